@@ -1,0 +1,8 @@
+package ads.sdk;
+
+/**
+ * Represents the interstitial type of fullscreen ads.
+ */
+public interface InterstitialAd extends FullscreenAd<InterstitialAdListener> {
+
+}

@@ -1,0 +1,10 @@
+package ads.sdk;
+
+/**
+ * Listener for Rewarded Ads.
+ *
+ * @see RewardedAd
+ */
+public interface RewardedAdCallback extends AdEventListener<RewardedAd> {
+
+}

@@ -1,0 +1,9 @@
+package ai.write
+
+/**
+ * Sealed, so a when over it must cover both cases.
+ */
+sealed class AiSelection {
+    data class OptionList(val values: List<String>) : AiSelection()
+    data class Selection(val value: Int) : AiSelection()
+}

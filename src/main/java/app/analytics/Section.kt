@@ -1,0 +1,10 @@
+package app.analytics
+
+/**
+ * The section string is returned verbatim, and equality compares only that string.
+ */
+data class Section(val section: String): CarouselTrackingParams {
+  override fun toString(): String {
+    return section
+  }
+}

@@ -1,0 +1,17 @@
+package app.annotations;
+
+import qualifiers.Supertypes;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * TypeUseValues names this one as its supertype, while this one lists none.
+ */
+@Supertypes({})
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+public @interface TypeUseMarker {
+}

@@ -1,0 +1,21 @@
+package app.cart;
+
+import com.pelribex.network.core.graphql.GraphQueries;
+
+import kotlin.text.y_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * There is one shared instance, and the private constructor keeps it that way.
+ */
+public final class GetCartItemsCountQuery extends GraphQueries {
+
+    @NotNull
+    public static final GetCartItemsCountQuery INSTANCE = new GetCartItemsCountQuery();
+
+    private GetCartItemsCountQuery() {
+        // The query text goes through y_2.z2 with "\n" and " " before the superclass receives it.
+        super(y_2.z2("query GetCartItemsCount {\n    cart_items_count\n}", "\n", " ", false, 4, null));
+    }
+}

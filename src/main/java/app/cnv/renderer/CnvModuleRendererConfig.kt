@@ -1,0 +1,25 @@
+package app.cnv.renderer
+
+import android.os.Parcelable
+import androidx.recyclerview.widget.RecyclerView
+import com.dordedor.zigzag.atf.ResultCallback
+import com.dordedor.zigzag.atf.TrackingStore
+import com.dordedor.zigzag.viewtracking.compose.ComposeImpressionTracker
+import com.dordedor.zigzag.viewtracking.impression.ImpressionItemSupplier
+import com.dordedor.zigzag.viewtracking.impression.ImpressionTrackerFactory
+import com.dordedor.zigzag.viewtracking.impression.ImpressionTrackerSupplier
+
+/**
+ * Every member is optional and null means not supplied. Each instance gets its own
+ * insertion-ordered layoutStateStore, but copy() shares the same map.
+ */
+data class CnvModuleRendererConfig(
+    val createImpressionTracker: ImpressionTrackerFactory? = null,
+    val createSubViewImpressionTracker: ImpressionItemSupplier? = null,
+    val createComposeImpressionTracker: (() -> ComposeImpressionTracker)? = null,
+    val createScrollViewImpressionTracker: ImpressionTrackerSupplier? = null,
+    val renderedListener: ResultCallback? = null,
+    val trackingIdDelegate: TrackingStore? = null,
+    val recycledViewPool: RecyclerView.RecycledViewPool? = null,
+    val layoutStateStore: Map<String, Parcelable> = LinkedHashMap(),
+)

@@ -1,0 +1,120 @@
+package app.component.remote;
+
+import com.dordedor.zigzag.component.domain.model.DDPPelsaRioGroup;
+import com.dordedor.zigzag.component.domain.model.DDPCatalogCarouselBasic;
+import com.dordedor.zigzag.component.domain.model.DDPCatalogCarouselBrandTimeDeal;
+import com.dordedor.zigzag.component.domain.model.DDPCatalogCarouselIcon;
+import com.dordedor.zigzag.component.domain.model.DDPCatalogCarouselImage;
+import com.dordedor.zigzag.component.domain.model.DDPCatalogCarouselImageVerticalGroup;
+import com.dordedor.zigzag.component.domain.model.DDPCatalogCarouselProductItemList;
+import com.dordedor.zigzag.component.domain.model.DDPCatalogStoreCollectionCarousel;
+import com.dordedor.zigzag.component.domain.model.DDPChipButtonCarousel;
+import com.dordedor.zigzag.component.domain.model.DDPHomeQuickMenu;
+import com.dordedor.zigzag.component.domain.model.DDPImageCatalogCarouselVertical;
+import com.dordedor.zigzag.component.domain.model.DDPMultilineCarousel;
+import com.dordedor.zigzag.component.domain.model.DDPMultilineCarouselItem;
+import com.dordedor.zigzag.component.domain.model.DDPProductRecommendGroup;
+import com.dordedor.zigzag.component.domain.model.DDPRecommendStore;
+import com.dordedor.zigzag.component.domain.model.DDPSpecialExhibitionList;
+import com.dordedor.zigzag.component.domain.model.DDPZigzinRecommendProduct;
+import com.dordedor.zigzag.component.domain.model.HighlightBanner;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Each method uses Kotlin's suspend calling convention: the Object return is either the result or
+ * the COROUTINE_SUSPENDED marker, in which case the result arrives later through the continuation.
+ */
+public interface DdpComponentApi {
+    @Nullable
+    Object fetchHomeQuickMenu(@NotNull String id, @Nullable String option, @NotNull Continuation<? super DDPHomeQuickMenu> continuation);
+
+    @Nullable
+    Object fetchSpecialExhibitionList(@NotNull String id, @NotNull Continuation<? super DDPSpecialExhibitionList> continuation);
+
+    @Nullable
+    Object fetchProductRecommendGroup(@NotNull String id, @NotNull Continuation<? super DDPProductRecommendGroup> continuation);
+
+    @Nullable
+    Object fetchHighlightBanner(@NotNull String id, @NotNull Continuation<? super HighlightBanner> continuation);
+
+    @Nullable
+    Object fetchMultilineCarousel(@NotNull String id, @NotNull Continuation<? super DDPMultilineCarousel> continuation);
+
+    @Nullable
+    Object fetchCatalogCarouselImage(@NotNull String id, @NotNull Continuation<? super DDPCatalogCarouselImage> continuation);
+
+    @Nullable
+    Object fetchCatalogCarouselIcon(@NotNull String id, @NotNull Continuation<? super DDPCatalogCarouselIcon> continuation);
+
+    @Nullable
+    Object fetchChipButtonCarousel(@NotNull String id, @NotNull Continuation<? super DDPChipButtonCarousel> continuation);
+
+    @Nullable
+    Object fetchCatalogCarouselImageVerticalGroup(@NotNull String id, @NotNull Continuation<? super DDPCatalogCarouselImageVerticalGroup> continuation);
+
+    @Nullable
+    Object fetchZigzinRecommendProduct(@NotNull String id, @Nullable String option, @NotNull Continuation<? super DDPZigzinRecommendProduct> continuation);
+
+    /**
+     * Both options are plain Strings, so swapping them still compiles; keep the argument order as
+     * declared.
+     */
+    @Nullable
+    Object fetchMultilineCarouselItem(@NotNull String id, @Nullable String firstOption, @Nullable String secondOption, @NotNull Continuation<? super DDPMultilineCarouselItem> continuation);
+
+    /**
+     * Returns the same type as fetchCatalogCarouselBrandTimeDealSection, so either result can feed
+     * the same consumer.
+     */
+    @Nullable
+    Object fetchCatalogCarouselBrandTimeDeal(@NotNull String id, @NotNull Continuation<? super DDPCatalogCarouselBrandTimeDeal> continuation);
+
+    /**
+     * Shares its return type with fetchCatalogCarouselBrandTimeDeal; pick by method, not by the
+     * type of the result.
+     */
+    @Nullable
+    Object fetchCatalogCarouselBrandTimeDealSection(@NotNull String id, @NotNull Continuation<? super DDPCatalogCarouselBrandTimeDeal> continuation);
+
+    /**
+     * Same result type as fetchCatalogCarouselBasic, which takes no option.
+     */
+    @Nullable
+    Object fetchCatalogCarouselBasicWithOption(@NotNull String id, @Nullable String option, @NotNull Continuation<? super DDPCatalogCarouselBasic> continuation);
+
+    @Nullable
+    Object fetchCatalogCarouselBasic(@NotNull String id, @NotNull Continuation<? super DDPCatalogCarouselBasic> continuation);
+
+    @Nullable
+    Object fetchCatalogStoreCollectionCarousel(@NotNull String id, @NotNull Continuation<? super DDPCatalogStoreCollectionCarousel> continuation);
+
+    @Nullable
+    Object fetchRecommendStore(@NotNull String id, @NotNull Continuation<? super DDPRecommendStore> continuation);
+
+    /**
+     * Returns the same type as fetchProductRecommendGroup, so a caller cannot tell the two apart
+     * by their result.
+     */
+    @Nullable
+    Object fetchProductRecommendGroupAlt(@NotNull String id, @NotNull Continuation<? super DDPProductRecommendGroup> continuation);
+
+    @Nullable
+    Object fetchImageCatalogCarouselVertical(@NotNull String id, @NotNull Continuation<? super DDPImageCatalogCarouselVertical> continuation);
+
+    @Nullable
+    Object fetchPelsaRioGroup(@NotNull String id, @NotNull Continuation<? super DDPPelsaRioGroup> continuation);
+
+    @Nullable
+    Object fetchCatalogCarouselProductItemList(@NotNull String id, @Nullable String option, @NotNull Continuation<? super DDPCatalogCarouselProductItemList> continuation);
+
+    /**
+     * Shares DDPCatalogCarouselImageVerticalGroup with fetchCatalogCarouselImageVerticalGroup;
+     * only the method chosen separates them.
+     */
+    @Nullable
+    Object fetchCatalogCarouselImageVerticalGroupItem(@NotNull String id, @NotNull Continuation<? super DDPCatalogCarouselImageVerticalGroup> continuation);
+}

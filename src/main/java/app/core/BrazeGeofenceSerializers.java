@@ -1,0 +1,16 @@
+package app.core;
+
+import com.braze.models.BrazeGeofence;
+
+import kotlinx.serialization.KSerializer;
+
+public final class BrazeGeofenceSerializers {
+
+    public final KSerializer<BrazeGeofence> serializer() {
+
+        // Returns the shared INSTANCE each time instead of building a new serializer.
+        return BrazeGeofenceSerializer.INSTANCE;
+
+    }
+
+}

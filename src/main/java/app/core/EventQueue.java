@@ -1,0 +1,18 @@
+package app.core;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Every event, scope and callback parameter is annotated non-null.
+ */
+public interface EventQueue {
+
+    void enqueue(@NotNull QueuedEvent event);
+
+    void enqueueWithResult(@NotNull QueuedEvent event, @NotNull AccountLoginViewModel coroutineScope, @NotNull ResultCallback callback);
+
+    void enqueueWithCallback(@NotNull QueuedEvent event, @NotNull AccountLoginViewModel coroutineScope, @NotNull EventCallback callback);
+
+    void remove(@NotNull QueuedEvent event);
+
+}

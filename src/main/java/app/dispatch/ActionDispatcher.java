@@ -1,0 +1,45 @@
+package app.dispatch;
+
+import android.view.textclassifier.TextClassification;
+
+import androidx.annotation.v_2;
+
+import app.function.Function1;
+
+import kotlin.Unit;
+
+import org.jetbrains.annotations.NotNull;
+
+import text.contextmenu.TextClassificationMenuItem;
+import text.contextmenu.TextContextMenu;
+import text.contextmenu.TextContextMenuItem;
+
+public final class ActionDispatcher {
+    /**
+     * Wraps the arguments in one TextContextMenuItem and hands it to the allocation. Each call
+     * dispatches exactly one item.
+     */
+    public static void dispatchAction(@NotNull BenefitAllocation benefitAllocation, @NotNull Object key, @NotNull String label,
+                                      @v_2 int iconResourceId, @NotNull Function1<? super TextContextMenu, Unit> onCLickListener) {
+        benefitAllocation.dispatch(new TextContextMenuItem(key, label, iconResourceId, onCLickListener));
+    }
+
+    // Default-argument variant: bit 4 of the mask means no icon was passed.
+    public static void dispatchAction$default(BenefitAllocation benefitAllocation, Object key, String label, int iconResourceId, Function1 onCLickListener, int defaultMask, Object marker) {
+        // When the 4 bit is set, iconResourceId becomes 0 whatever the caller passed. No other bit
+        // changes any argument.
+        if ((defaultMask & 4) != 0) {
+            iconResourceId = 0;
+        }
+        dispatchAction(benefitAllocation, key, label, iconResourceId, onCLickListener);
+    }
+
+    /**
+     * Uses the same dispatch path, but the item carries the classification and a menu item
+     * resource id instead of a label and icon.
+     */
+    public static void dispatchTextClassification(@NotNull BenefitAllocation benefitAllocation, @NotNull Object key,
+                                                  @NotNull TextClassification textClassification, int menuItemResourceId) {
+        benefitAllocation.dispatch(new TextClassificationMenuItem(key, textClassification, menuItemResourceId));
+    }
+}

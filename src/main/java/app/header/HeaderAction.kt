@@ -1,0 +1,36 @@
+package app.header
+
+import android.graphics.drawable.Drawable
+import androidx.compose.runtime.v2_2
+import androidx.compose.ui.graphics.Color
+import com.pelribex.design.theme.zigzag.ZigzagTheme2
+
+/**
+ * Sealed, so a when over WithDrawable and WithUrl is exhaustive.
+ */
+@v2_2
+sealed interface HeaderAction {
+	/**
+	 * Both variants default this to a no-op.
+	 */
+	val onClick: () -> Unit
+
+	/**
+	 * Drawable 아이콘을 사용할 때 사용하는 데이터 클래스입니다.
+	 */
+	@v2_2
+	data class WithDrawable(
+		val icon: Drawable?,
+		val tintColor: Color = ZigzagTheme2.colors().defaultTint,
+		override val onClick: () -> Unit = {},
+	) : HeaderAction
+
+	/**
+	 * 웹에서 받아온 리소스의 URL을 사용할 때 사용하는 데이터 클래스입니다.
+	 */
+	@v2_2
+	data class WithUrl(
+		val iconUrl: String?,
+		override val onClick: () -> Unit = {},
+	) : HeaderAction
+}

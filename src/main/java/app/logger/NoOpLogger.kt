@@ -1,0 +1,13 @@
+package app.logger
+
+/**
+ * A logger that discards all messages.
+ */
+public class NoOpLogger : Logger(Level.NONE) {
+    /**
+     * Level.NONE is passed up, and this body drops any message that still reaches it.
+     */
+    override fun log(level: Level, msg: String) {
+        // no-op
+    }
+}

@@ -1,0 +1,21 @@
+package app.logger
+
+import java.io.PrintStream
+
+/**
+ * A simple logger implementation that prints messages to the console.
+ */
+public class PrintLogger @JvmOverloads constructor(
+    level: Level = Level.INFO,
+) : Logger(level) {
+
+    /**
+     * The stream is chosen once from the configured level, not from each message's level.
+     */
+    private val stream: PrintStream = if (level >= Level.WARNING) System.err else System.out
+
+
+    override fun log(level: Level, msg: String) {
+        stream.println("[$level] [Koin] $msg")
+    }
+}

@@ -1,0 +1,44 @@
+package app.login.social;
+
+import com.dordedor.zigzag.feature.login.domain.model.LoginTossResult;
+import com.dordedor.zigzag.feature.login.domain.model.SignupSocialResult;
+import com.dordedor.zigzag.feature.login.domain.model.UserAccount;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Suspend-style calls: results arrive through the continuation, and the returned Object is the
+ * result or the suspension marker.
+ */
+public interface TossAccountService {
+
+    @Nullable
+    Object connectToss(@NotNull String authCode, @NotNull String birthdate, @NotNull String connectedId,
+                       boolean isBusiness, @NotNull Continuation<? super UserAccount> continuation);
+
+    @Nullable
+    Object connectTossInLoggedIn(@NotNull String authCode, boolean isBusiness, @NotNull Continuation<? super Boolean> continuation);
+
+    @Nullable
+    Object disconnectToss(@NotNull Continuation<? super Boolean> continuation);
+
+    /**
+     * Needs only the auth code and yields a LoginTossResult rather than a UserAccount.
+     */
+    @Nullable
+    Object loginWithToss(@NotNull String authCode, @NotNull Continuation<? super LoginTossResult> continuation);
+
+    /**
+     * Takes a userKey where the other recertification calls take a nonce.
+     */
+    @Nullable
+    Object setRecertificationToss(@NotNull String authCode, @NotNull String userKey,
+                                  @NotNull Continuation<? super Boolean> continuation);
+
+    @Nullable
+    Object signupToss(@NotNull String authCode, @Nullable Boolean isMarketingAgreed,
+                      @Nullable String idToken, @NotNull Continuation<? super SignupSocialResult.SignupSocialData> continuation);
+}

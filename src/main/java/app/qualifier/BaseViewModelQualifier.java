@@ -1,0 +1,30 @@
+package app.qualifier;
+
+import qualifiers.ConditionQualifier;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Repeatable;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@ConditionQualifier(qualifier = BaseViewModel.class)
+@Documented
+@Repeatable(BaseViewModelQualifier.Container.class)
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
+public @interface BaseViewModelQualifier {
+    @ConditionQualifier(qualifier = BaseViewModel.class)
+    @Documented
+    @Retention(RetentionPolicy.RUNTIME)
+    @Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
+    public @interface Container {
+        // Holds the repeated annotations; its targets match the outer annotation, which repetition
+        // requires.
+        BaseViewModelQualifier[] value();
+    }
+
+    // Has no default, so every use must supply values.
+    String[] value();
+}

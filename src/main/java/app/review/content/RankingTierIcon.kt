@@ -1,0 +1,24 @@
+package app.review.content
+
+import com.dordedor.zigzag.log.model.UxUbl
+import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.paris.foundation.ImageFoundation
+
+data class RankingTierIcon(
+    val isAchieved: Boolean,
+    val iconUrl: ImageFoundation,
+    val backgroundColor: ColorFoundation,
+    val checkColor: ColorFoundation,
+    val guideImageUrl: ImageFoundation?,
+    val ubl: UxUbl?
+) {
+    data class Tap(
+        val guideImageUrl: ImageFoundation?,
+        val ubl: UxUbl?
+    )
+
+    /**
+     * Keeps only the fields a tap needs. Both fields may be null and are passed on as they are.
+     */
+    fun toTap(): Tap = Tap(guideImageUrl, ubl)
+}

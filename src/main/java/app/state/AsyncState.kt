@@ -1,0 +1,33 @@
+package app.state
+
+import com.dordedor.zigzag.extension.isNetworkError
+
+sealed class AsyncState<out R> {
+    data object Loading : AsyncState<Nothing>()
+
+    data class Success<T>(
+        val item: T,
+
+        /**
+         * 일부 데이터만 전달된 부분 데이터 상태인 경우 true.
+         */
+        val isPartial: Boolean = false
+    ) : AsyncState<T>()
+
+    data class Failure(val cause: Throwable) : AsyncState<Nothing>() {
+        val isRetryable: Boolean get() = cause.isNetworkError
+    }
+
+    val isLoading: Boolean get() = this is Loading
+    /**
+     * Loading is the only state that is not finished.
+     */
+    val isFinished: Boolean get() = isSuccess || isFailure
+    /**
+     * Null for Loading or Failure; a partial Success still yields its item.
+     */
+    fun <T> AsyncState<T>.getValueOrNull(): T? = (this as? Success)?.item
+
+    val isSuccess: Boolean get() = this is Success
+    val isFailure: Boolean get() = this is Failure
+}

@@ -1,0 +1,11 @@
+package app.ui
+
+/**
+ * All sides default to zero, so Margin() means no margin.
+ */
+data class Margin(
+    val top: Int = 0,
+    val left: Int = 0,
+    val bottom: Int = 0,
+    val right: Int = 0,
+)

@@ -1,0 +1,10 @@
+package app.ui
+
+/**
+ * isSelected defaults to false; data class equality compares id, title and selection together.
+ */
+internal data class SelectionData(
+    val id: Int,
+    val title: String,
+    val isSelected: Boolean = false,
+)

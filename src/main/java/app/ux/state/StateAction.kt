@@ -1,0 +1,40 @@
+package app.ux.state
+
+import com.dordedor.zigzag.domain.model.UxPredictionChallengeItem
+import com.dordedor.zigzag.shared_model.product.GoodsModel
+
+sealed interface StateAction {
+
+    data class ProductCardExclude(
+        val goods: GoodsModel,
+        val isCancel: Boolean
+    ) : StateAction
+
+    /**
+     * Every field defaults to null, so a caller sets only the filters it carries and leaves the
+     * rest null.
+     */
+    data class RecommendFilter(
+        val departmentId: String? = null,
+        val categoryUpdateInfo: CategoryUpdateInfo? = null,
+        val sortingId: Int? = null,
+        val ageFilterId: Int? = null,
+        val selectedCheckButtonId: String? = null
+    ) : StateAction {
+        /**
+         * depth may be null, but categoryId is always required.
+         */
+        data class CategoryUpdateInfo(val depth: Int?, val categoryId: Int)
+    }
+
+    data class WebPage(
+        val webPageQueryData: String
+    ) : StateAction
+
+    data class PredictionChallenge(
+        val item: UxPredictionChallengeItem?
+    ) : StateAction
+
+    data class GoodGroupLoading(val isLoadingAction: Boolean, val groupId: String) :
+        StateAction
+}

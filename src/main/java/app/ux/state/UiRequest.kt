@@ -1,0 +1,15 @@
+package app.ux.state
+
+import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel
+
+/**
+ * Every UiRequest is also a StateAction, so both share handling.
+ */
+sealed interface UiRequest : StateAction {
+
+    data class VideoPlayable(
+        val canPlay: Boolean
+    ) : UiRequest
+
+    data class DDPBindingClear(val component: DDPComponentViewModel) : UiRequest
+}

@@ -1,0 +1,27 @@
+package app.ux.state
+
+import app.state.AsyncState
+import com.dordedor.zigzag.presentation.model.UxWebPageComponentViewModel
+import app.ux.state.UxItemStateHolder
+
+class WebPageStateUpdater : RequestStateUpdater<StateAction.WebPage> {
+
+    override fun updateState(
+        stateHolder: UxItemStateHolder,
+        request: StateAction.WebPage
+    ) {
+        val state = stateHolder.state.value as? AsyncState.Success<*>
+        // Returns with no change when the state is not Success or holds no list.
+        val stateItems =
+            state?.value as List<*>? ?: return
+
+        // Nothing is returned. Each web page view model receives the new query directly.
+        stateItems
+            .filterIsInstance<UxWebPageComponentViewModel>()
+            .forEach { viewModel ->
+                viewModel.updateWebPageQuery(
+                    webPageQueryData = request.webPageQueryData
+                )
+            }
+    }
+}

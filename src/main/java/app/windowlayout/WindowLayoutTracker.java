@@ -1,0 +1,43 @@
+package app.windowlayout;
+
+import android.content.Context;
+
+import androidx.annotation.RestrictTo;
+import androidx.core.util.Consumer;
+import androidx.window.RequiresWindowSdkExtension;
+import androidx.window.layout.m_2;
+import androidx.window.layout.v_2;
+
+import java.util.List;
+import java.util.concurrent.Executor;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface WindowLayoutTracker {
+    @RequiresWindowSdkExtension(version = 6)
+    static void initialize() {
+    }
+
+    /**
+     * Reports false unless an implementation overrides it.
+     */
+    @RestrictTo(RestrictTo.Scope.LIBRARY)
+    default boolean isSupported() {
+        return false;
+    }
+
+    /**
+     * Needs window SDK extension 9, while initialize and getDisplayFeatures need only 6.
+     */
+    @RequiresWindowSdkExtension(version = 9)
+    @NotNull
+    v_2 getWindowLayoutInfo(@NotNull Context context);
+
+    @RequiresWindowSdkExtension(version = 6)
+    @NotNull
+    List<m_2> getDisplayFeatures();
+
+    void removeLayoutListener(@NotNull Consumer<v_2> listener);
+
+    void addLayoutListener(@NotNull Context context, @NotNull Executor executor, @NotNull Consumer<v_2> listener);
+}

@@ -1,0 +1,9 @@
+package cloud.ixmerio.sdk
+
+import androidx.annotation.Keep
+
+@Keep
+data class IxmeRioPlayerSendCommandMessage(
+    val command: String?,
+    val payload: Map<String, Any>,
+)

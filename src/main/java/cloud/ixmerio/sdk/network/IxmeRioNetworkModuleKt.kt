@@ -1,0 +1,15 @@
+package cloud.ixmerio.sdk.network
+
+import cloud.ixmerio.sdk.network.utils.addStethoInterceptor
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+
+/**
+ * Builds a new client on every call, so each request gets its own interceptor.
+ */
+internal fun provideOkHttpClient(apiClientInterceptor: Interceptor): OkHttpClient {
+    val okHttpClientBuilder = OkHttpClient.Builder()
+        .c(apiClientInterceptor).addStethoInterceptor()
+
+    return okHttpClientBuilder.build()
+}

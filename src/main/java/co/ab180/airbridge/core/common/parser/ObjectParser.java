@@ -1,0 +1,259 @@
+package co.ab180.airbridge.core.common.parser;
+
+import co.ab180.airbridge.core.common.log.AbTimber;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Converts any object into a [Map] of its field values.
+ */
+public final class ObjectParser {
+
+    @NotNull
+    public static final ObjectParser INSTANCE = new ObjectParser();
+
+    private ObjectParser() {
+    }
+
+    /**
+     * Converts each element recursively; the result keeps input order and size, and null elements
+     * stay as null entries.
+     */
+    private List<Object> convertList(List<?> customlist) {
+        final ArrayList<Object> arrayList = new ArrayList<Object>(CollectionsKt.collectionSizeOrDefault(customlist, 10));
+        for (Object item : customlist)
+            arrayList.add(INSTANCE.convertValue(item));
+        return arrayList;
+    }
+
+    /**
+     * True for any Number or Boolean, which convertValue passes through unchanged. Null yields
+     * false.
+     */
+    private boolean isBoxedPrimitive(Object value) {
+        boolean z = false;
+        if (value instanceof Number) {
+            z = true;
+        } else if (value instanceof Byte) {
+            if (((Byte) value) != null) {
+                z = true;
+            }
+        } else if (value instanceof Short) {
+            if (((Short) value) != null) {
+                z = true;
+            }
+        } else if (value instanceof Integer) {
+            if (((Integer) value) != null) {
+                z = true;
+            }
+        } else if (value instanceof Long) {
+            if (((Long) value) != null) {
+                z = true;
+            }
+        } else if (value instanceof Float) {
+            if (((Float) value) != null) {
+                z = true;
+            }
+        } else if (value instanceof Double) {
+            if (((Double) value) != null) {
+                z = true;
+            }
+        } else if (value instanceof Boolean) {
+            if (((Boolean) value) != null) {
+                z = true;
+            }
+        }
+        return z;
+    }
+
+    /**
+     * True for Character and any CharSequence, so String and StringBuilder alike end up
+     * stringified. Null yields false.
+     */
+    private boolean isTextLike(Object value) {
+        boolean z = false;
+        if (value instanceof Character) {
+            if (((Character) value) != null) {
+                z = true;
+            }
+            return z;
+        } else if (value instanceof Character ) {
+            if (((Character ) value) != null) {
+                z = true;
+            }
+            return z;
+        } else if (value instanceof CharSequence) {
+            return true;
+        } else {
+            return z;
+        }
+    }
+
+    /**
+     * Maps only fields declared on the runtime class, not inherited ones, in the order
+     * getDeclaredFields returns them. Any throwable ends the walk and returns the fields collected
+     * so far.
+     */
+    private Map<String, Object> toFieldMap(Object mObject) {
+        Map<String, Object> map = new LinkedHashMap<String, Object>();
+        try {
+            Field[] declaredFields = mObject.getClass().getDeclaredFields();
+            for (Field it : declaredFields)
+                INSTANCE.putFieldValue(map, it, mObject);
+            return map;
+        } catch (Throwable th) {
+            return map;
+        }
+    }
+
+    /**
+     * Order matters: numbers and booleans are returned as is, text and enums become strings,
+     * arrays and sets become lists, maps keep only text keys, and anything else becomes a field
+     * map recursively.
+     */
+    private Object convertValue(Object element) {
+        if (element == null) {
+            return null;
+        }
+        if (!isBoxedPrimitive(element)) {
+            if (isTextLike(element)) {
+                return element.toString();
+            }
+            final Class<?> javaClass = element.getClass();
+            if (javaClass.isPrimitive()) {
+                return element;
+            }
+            return javaClass.isEnum() ? element.toString() : element instanceof Object[] ? convertList(ArraysKt.dz((Object[]) element)) : element instanceof Set ? convertList(CollectionsKt.a6((Iterable) element)) : element instanceof List ? convertList((List) element) : element instanceof Map ? convertMap((Map) element) : toFieldMap(element);
+        }
+        return element;
+    }
+
+    /**
+     * Converts a [Map] or an object's fields to a [Map]; other values are rejected.
+     */
+    @NotNull
+    public final Map<String, Object> toMap(@NotNull Object obj) throws IllegalAccessException {
+        // Checked first because isCollection also counts Map, which would otherwise be rejected
+        // below.
+        if (obj instanceof Map) {
+            return convertMap((Map<?,?>)obj);
+        }
+        // Arrays, sets, lists, numbers, booleans and text are rejected at the top level even
+        // though convertValue accepts them when nested.
+        if (!isBoxedPrimitive(obj) && !isTextLike(obj) && !isCollection(obj)) {
+            Class jClass = obj.getClass();
+            if (jClass.isPrimitive() || jClass.isEnum()) {
+                throw new IllegalAccessException();
+            }
+            return toFieldMap(obj);
+        }
+        throw new IllegalAccessException();
+    }
+
+    /**
+     * Entries with a null or non-text key are dropped and keys are stringified, e.g. {"a"=1,
+     * 2="b"} gives {"a"=1}.
+     */
+    private Map<String, Object> convertMap(Map<?, ?> customMap) {
+        Map<String, Object> map = new LinkedHashMap<String, Object>();
+        for (Map.Entry<?, ?> element : customMap.entrySet()) {
+            Object key = element.getKey();
+            if (key == null ? true : !INSTANCE.isTextLike(key))
+                element = null;
+            if (element != null)
+                map.put(String.valueOf(element.getKey()), INSTANCE.convertValue(element.getValue()));
+        }
+        return map;
+    }
+
+    private void putFieldValue(Map<String, Object> map, Field field, Object mObject) {
+        try {
+
+            boolean isStatic = isStaticField(field);
+
+            if (isStatic) {
+                return;
+            }
+
+            String key = null;
+            try {
+                SerializedName serializedName = field.getAnnotation(SerializedName.class);
+                key = serializedName != null ? serializedName.value() : null;
+            } catch (Throwable unused2) {
+                AbTimber.Forest.e("Could not find @SerializedName annotation");
+                key = null;
+            }
+
+            if (key == null) {
+                key = field.getName();
+            }
+
+            boolean valueSetOrNot = false;
+            Object value = null;
+
+            try {
+                value = field.get(mObject);
+                valueSetOrNot = false;
+            } catch (IllegalAccessException unused3) {
+                field.setAccessible(true);
+                value = field.get(mObject);
+                field.setAccessible(false);
+            } catch (Throwable unused4) {
+                valueSetOrNot = true;
+            }
+
+            if (valueSetOrNot) {
+                return;
+            }
+            if (key == null) {
+                return;
+            }
+            Object convertValue = INSTANCE.convertValue(value);
+            map.put(key, convertValue);
+        } catch (Throwable th) {
+            // Failures from the accessibility retry escape unchecked, and toFieldMap catches them
+            // and stops collecting.
+            throw sneakyThrow(th);
+        }
+    }
+
+    /**
+     * Only object arrays count; a primitive array such as int[] is not an Object[].
+     */
+    private boolean isCollection(Object obj) {
+        boolean z;
+        if (obj instanceof Object[]) {
+            z = true;
+        } else if (obj instanceof Set) {
+            z = true;
+        } else {
+            z = obj instanceof List;
+            if (!z) {
+                return obj instanceof Map;
+            }
+        }
+        return z;
+    }
+
+    private boolean isStaticField(Field field) {
+        return Modifier.isStatic(field.getModifiers());
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,16 @@
+package co.vellezo.offerwall.utils;
+
+import com.braroto.oss.exp4j.Expression;
+import com.braroto.oss.exp4j.ExpressionBuilder;
+
+public class ExpressionEvaluator {
+  /**
+   * Builds a fresh expression on each call, with the custom comparison and logic operators
+   * registered.
+   */
+  public static double evaluate2(String expression) {
+    Expression exp = new ExpressionBuilder(expression).
+        operator(ExpressionOperators.getOperators()).build();
+    return exp.evaluate();
+  }
+}

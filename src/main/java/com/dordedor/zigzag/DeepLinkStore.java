@@ -1,0 +1,8 @@
+package com.dordedor.zigzag;
+
+/**
+ * Declares no fields or methods, so an instance carries no state of its own.
+ */
+@androidx.databinding.e_2
+public class DeepLinkStore {
+}

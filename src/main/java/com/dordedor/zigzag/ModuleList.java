@@ -1,0 +1,31 @@
+package com.dordedor.zigzag;
+
+import com.dordedor.zigzag.di.DataStoreModulesKt;
+import com.dordedor.zigzag.di.ExtraFeatureModuleKt;
+import com.dordedor.zigzag.di.FeatureModuleKt;
+import com.dordedor.zigzag.di.MapperModuleKt;
+import com.dordedor.zigzag.di.RepositoryModuleKt;
+import com.dordedor.zigzag.di.StateHolderModuleKt;
+import com.dordedor.zigzag.di.UsecaseModuleKt;
+
+import java.util.List;
+
+import kotlin.collections.f0_2;
+
+import markers2.FeatureEntry;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ModuleList {
+    /**
+     * Built once when the class loads, from seven module getters. getModules returns this same
+     * list object on every call, so all callers share one instance.
+     */
+    @NotNull
+    private static final List<FeatureEntry> modules = f0_2.Q(new FeatureEntry[]{FeatureModuleKt.getFeatureModule(), MapperModuleKt.getMapperModule(), DataStoreModulesKt.getDataStoreModule(), RepositoryModuleKt.getRepositoryModule(), UsecaseModuleKt.getUsecaseModule(), StateHolderModuleKt.getStateHolderModule(), ExtraFeatureModuleKt.getExtraFeatureModule()});
+
+    @NotNull
+    public static final List<FeatureEntry> getModules() {
+        return modules;
+    }
+}

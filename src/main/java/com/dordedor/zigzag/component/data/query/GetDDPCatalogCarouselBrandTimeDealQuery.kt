@@ -1,0 +1,18 @@
+package com.dordedor.zigzag.component.data.query
+
+import com.pelribex.network.core.graphql.GraphElements
+import com.pelribex.network.core.graphql.GraphQueries
+
+data class GetDDPCatalogCarouselBrandTimeDealQuery(
+    private val id: String
+) : GraphQueries(
+    "query GetDDPCatalogCarouselBrandTimeDeal(${'$'}id: ID!) { result: ddp_catalog_carousel_brand_time_deal(id: ${'$'}id) { ...DDPCatalogCarouselBrandTimeDeal } }"
+) {
+    /**
+     * DDPCatalogCarouselBrandTimeDeal is the only fragment the query spreads, so it is the only
+     * dependency.
+     */
+    override fun getDependencies(): Set<GraphElements> = setOf(
+        DDPCatalogCarouselBrandTimeDealFragment
+    )
+}

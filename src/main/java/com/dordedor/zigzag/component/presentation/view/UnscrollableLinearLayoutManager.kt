@@ -1,0 +1,25 @@
+package com.dordedor.zigzag.component.presentation.view
+
+import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
+
+class UnscrollableLinearLayoutManager(context: Context, orientation: Int) :
+    LinearLayoutManager(context, orientation, false) {
+    /**
+     * Starts enabled, so it behaves like the superclass until setScrollEnabled(false) is called.
+     */
+    private var scrollEnabled = true
+
+    // 스크롤이 비활성화되면 항상 false
+    override fun C(): Boolean {
+        return scrollEnabled && super.C()
+    }
+
+    fun isScrollEnabled(): Boolean {
+        return scrollEnabled
+    }
+
+    fun setScrollEnabled(flag: Boolean) {
+        scrollEnabled = flag
+    }
+}

@@ -1,0 +1,76 @@
+package com.dordedor.zigzag.component.presentation.view.common
+
+import app.analytics.ObjectSection
+import analytics.TrackingMeta.Product2
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.dordedor.zigzag.log.model.LogIndex
+import com.dordedor.zigzag.log.model.UxUbl
+import com.dordedor.zigzag.product_tracking.ProductTrackable
+import com.dordedor.zigzag.viewtracking.impression.ImpressionItemProvider
+import com.dordedor.zigzag.viewtracking.model.ImpressionData
+import com.pelribex.logger.ks_log.LogExtraKey
+import com.pelribex.logger.ks_log.LogObject
+import tracking2.ViewTrackable
+
+/**
+ * Every tracking accessor reads the bound item, so before the first bindItem they return null, 0
+ * or an empty list.
+ */
+abstract class TrackableViewHolder<T : ComponentItem>(view: View) : RecyclerView.ViewHolder(view), ProductTrackable, ViewTrackable, ImpressionItemProvider {
+    abstract fun getStateDelegate(): ProductCardLikeDelegate
+
+    var item: T? = null
+
+    override fun getPageInfo(): ObjectSection? = item?.getPageInfo()
+
+    override fun getLogData(): LogObject? = item?.getLogData()
+
+    override fun getTrackingKey(): String? = item?.getTrackingKey()
+
+    override fun getUxUbl(): UxUbl? = item?.getUxUbl()
+
+    override fun getTrackingIndex(): Int = item?.getTrackingIndex() ?: 0
+
+    override fun getTrackingParams(): HashMap<LogExtraKey, Any>? = item?.getTrackingParams()
+
+    override fun getTrackingTags(): List<String> = item?.getTrackingTags() ?: emptyList()
+
+    override fun getTrackingMeta(): Product2? = item?.getTrackingMeta()
+
+    /**
+     * The id is the item's tracking meta, so holders whose items carry equal meta report equal
+     * ids.
+     */
+    override fun id(): Any? = item?.getTrackingMeta()
+
+    /**
+     * Only items that themselves implement ImpressionData yield an impression; any other item
+     * gives null.
+     */
+    override fun getImpressionItem(): ImpressionData? = item as? ImpressionData
+
+    override fun getLogIndex(): LogIndex? = item?.getLogIndex()
+
+    open fun bindItem(item: T, threshold: Float) {
+        // The item is stored before observing so accessors already see it while its state is
+        // collected.
+        this.item = item
+        item.let { getStateDelegate().observeData(it.getStateFlow()) }
+    }
+
+    open fun bindTracking() {
+        getStateDelegate().bindView(itemView)
+        // The view is bound first, then the current item's state is observed again; with no item,
+        // only the view binding happens.
+        item?.let { getStateDelegate().observeData(it.getStateFlow()) }
+    }
+
+    open fun onAttach() {
+        getStateDelegate().detachView()
+    }
+
+    open fun onDetach() {
+        getStateDelegate().cancelCollection()
+    }
+}

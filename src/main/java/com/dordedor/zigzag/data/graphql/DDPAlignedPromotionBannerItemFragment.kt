@@ -1,0 +1,10 @@
+package com.dordedor.zigzag.data.graphql
+
+import com.dordedor.zigzag.R
+
+object DDPAlignedPromotionBannerItemFragment : GraphResFragment(R.string.fragment_ddp_aligned_promotion_banner_item) {
+    override fun getDependencies(): Set<GraphResFragment> {
+        // Same dependency set as DDPGridQuickMenuItemFragment, in the same order.
+        return setOf(UxCommonImageUrlFragment, UxCommonTextFragment, UxUBLFragment)
+    }
+}

@@ -1,0 +1,11 @@
+package com.dordedor.zigzag.data.graphql
+
+import com.dordedor.zigzag.R
+
+object DDPBookmarkShopNewItemsEntryFragment : GraphResFragment(R.string.fragment_ddp_bookmark_shop_new_items_entry) {
+    override fun getDependencies(): Set<GraphResFragment> {
+        // DDPBookmarkNewItemShopFragment declares nothing itself, while DDPHeaderFragment brings
+        // three more.
+        return setOf(DDPHeaderFragment, DDPBookmarkNewItemShopFragment)
+    }
+}

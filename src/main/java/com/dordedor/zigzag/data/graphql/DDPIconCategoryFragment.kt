@@ -1,0 +1,13 @@
+package com.dordedor.zigzag.data.graphql
+
+import com.dordedor.zigzag.R
+import com.pelribex.network.core.graphql.GraphElements
+
+object DDPIconCategoryFragment : GraphResFragment(R.string.fragment_ddp_icon_category) {
+    /**
+     * Returns the wider Set<GraphElements>, while sibling fragments narrow it to GraphResFragment.
+     */
+    override fun getDependencies(): Set<GraphElements> {
+        return setOf(UxCommonTextFragment, UxCommonImageFragment, UxUBLFragment)
+    }
+}

@@ -1,0 +1,15 @@
+package com.dordedor.zigzag.data.graphql
+
+import com.dordedor.zigzag.R
+
+object DDPImageTextCarouselItemFragment  : GraphResFragment(R.string.fragment_ddp_image_text_carousel_item) {
+    
+    /**
+     * Keep this set in step with the fragments that the resource text uses.
+     */
+    override val dependencies = setOf(
+        UxCommonImageUrlFragment,
+        UxCommonTextFragment,
+        UxUBLFragment
+    )
+}

@@ -1,0 +1,12 @@
+package com.dordedor.zigzag.data.graphql
+
+import com.dordedor.zigzag.R
+
+object EpickProductFragment : GraphResFragment(R.string.fragment_epick_product) {
+    /**
+     * The narrower return type is a legal override because Kotlin's Set is covariant.
+     */
+    override fun getDependencies(): Set<EPickDisplayBannerBadgeFragment> {
+        return setOf(EPickDisplayBannerBadgeFragment)
+    }
+}

@@ -1,0 +1,8 @@
+package com.dordedor.zigzag.data.graphql
+
+import com.dordedor.zigzag.R
+
+/**
+ * This fragment has no dependencies override; the external product review fragment lists it.
+ */
+object ExternalProductReviewAttachmentFragment  : GraphResFragment(R.string.fragment_external_product_review_attachment)

@@ -1,0 +1,17 @@
+package com.dordedor.zigzag.data.graphql
+
+import com.dordedor.zigzag.R
+
+data class GetDDPBeautyProductRecommendGroupQuery(
+    val id: String,
+) : GraphResGraphQueries(R.string.query_ddp_beauty_product_recommend_group) {
+    /**
+     * Set is covariant, so an override may return a narrower element type.
+     */
+    override fun getDependencies(): Set<GraphResFragment> {
+        return setOf(
+            DDPProductCardItemFragment,
+            UxCommonButtonFragment
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.dordedor.zigzag.data.graphql
+
+import com.dordedor.zigzag.R
+
+/**
+ * Unlike the horizontal image query, no UxCommonButtonFragment is listed here.
+ */
+data class GetDDPCatalogCarouselImageVerticalQuery(val id: String) :
+    GraphResGraphQueries(R.string.query_ddp_image_catalog_carousel_vertical) {
+
+    override fun getDependencies(): Set<GraphResFragment> {
+        return setOf(
+            DDPProductCardItemFragment,
+            DDPBannerFragment
+        )
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.dordedor.zigzag.data.graphql
+
+import com.dordedor.zigzag.R
+
+/**
+ * Equality and hashCode come from id alone.
+ */
+data class GetDDPCatalogCarouselTimeDealQuery(val id: String) :
+    GraphResGraphQueries(R.string.query_ddp_catalog_carousel_time_deal) {
+
+    override fun getDependencies(): Set<GraphResFragment> {
+        return setOf(
+            DDPProductCardItemFragment,
+            DDPHeaderItemFragment
+        )
+    }
+
+}

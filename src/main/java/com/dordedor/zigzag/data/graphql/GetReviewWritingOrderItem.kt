@@ -1,0 +1,32 @@
+package com.dordedor.zigzag.data.graphql
+
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.component.data.query.UxIconTextBadgeComponentFragment
+import com.dordedor.zigzag.component.data.query.UxOneOffNotificationInfoFragment
+import com.dordedor.zigzag.data.model.UxReviewableInfoInput
+import com.pelribex.network.core.graphql.GraphElements
+
+data class GetReviewWritingOrderItem(
+    val input: UxReviewableInfoInput
+) : GraphResGraphQueries(R.string.query_get_review_writing_order_item) {
+
+    /**
+     * Besides the review fragments, this pulls in two fragments from the component package and
+     * UserAccountBodyFragment. Because this is a Set, the order here carries no meaning.
+     */
+    override fun getDependencies(): Set<GraphElements> {
+        return setOf(
+            UxReviewCreateNotificationFragment,
+            UxReviewCreateUiInfoFragment,
+            UxReviewProductInfoFragment,
+            UxIconTextBadgeComponentFragment,
+            UxReviewCategoryAttributeFragment,
+            UxOneOffNotificationInfoFragment,
+            UxReviewSellerEventSimpleBannerFragment,
+            UxReviewRewardRaffleFragment,
+            UserAccountBodyFragment,
+            UxReviewRewardDescriptionFragment
+        )
+    }
+
+}

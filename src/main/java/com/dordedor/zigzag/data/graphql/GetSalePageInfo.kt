@@ -1,0 +1,41 @@
+package com.dordedor.zigzag.data.graphql
+
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.component.data.query.DDPHeaderFragment
+import com.dordedor.zigzag.data.model.SalePageInfoInput
+import com.dordedor.zigzag.shared_model.data.query.UxCommonTextFragment
+import com.pelribex.network.core.graphql.GraphElements
+
+/**
+ * As a data class, two instances with equal input compare equal.
+ */
+data class GetSalePageInfo(
+    val input: SalePageInfoInput,
+) : GraphResGraphQueries(queryResId = R.string.query_sale_page_info) {
+
+    /**
+     * setOf drops duplicates, so listing a fragment twice is harmless. The template and
+     * product-card fragments match GetSaleComponents.
+     */
+    override val dependencies: Set<GraphElements>
+        get() = setOf(
+            SaleTabFragment,
+            SaleTabItemFragment,
+            SaleTimeDealFragment,
+            SaleNoticeFragment,
+            SaleSegmentFragment,
+            SaleQuickMenuFragment,
+            SaleChipFilterFragment,
+            SaleListHeaderFragment,
+
+            SaleTemplateFragment,
+            SaleHorizontalProductCardFragment,
+
+            SaleFilterItemFragment,
+            SaleSortingItemFragment,
+
+            UxCommonTextFragment,
+
+            DDPHeaderFragment,
+        )
+}

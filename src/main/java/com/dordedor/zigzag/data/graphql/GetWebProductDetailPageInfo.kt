@@ -1,0 +1,19 @@
+package com.dordedor.zigzag.data.graphql
+
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.data.model.PdpUrlInput
+import com.pelribex.network.core.graphql.GraphElements
+
+/**
+ * Its fields are the query inputs; the three fragments below travel with it.
+ */
+data class GetWebProductDetailPageInfo(
+    val catalogProductId: String,
+    val urlListInput: PdpUrlInput
+) : GraphResGraphQueries(R.string.query_web_product_detail_page_info) {
+    /**
+     * The query text comes from resources, while these fragments are listed separately.
+     */
+    override fun getDependencies(): Set<GraphElements> =
+        setOf<GraphResFragment>(PdpUrlFragment, PdpKeyColorFragment, PDPHeaderFragment)
+}

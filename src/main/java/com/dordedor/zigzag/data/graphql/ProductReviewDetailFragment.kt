@@ -1,0 +1,16 @@
+package com.dordedor.zigzag.data.graphql
+
+import com.dordedor.zigzag.R
+
+object ProductReviewDetailFragment : GraphResFragment(R.string.fragment_product_review_detail) {
+    /**
+     * Uses the two fragments ProductReviewItemFragment uses, plus the text badge fragment.
+     */
+    override fun getDependencies(): Set<GraphResFragment> {
+        return setOf(
+            ProductReviewProfileFragment,
+            UserAccountBodyFragment,
+            ProductReviewTextBadgeFragment,
+        )
+    }
+}

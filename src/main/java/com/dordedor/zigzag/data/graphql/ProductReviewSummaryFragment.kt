@@ -1,0 +1,12 @@
+package com.dordedor.zigzag.data.graphql
+
+import com.dordedor.zigzag.R
+
+object ProductReviewSummaryFragment : GraphResFragment(R.string.fragment_product_review_summary) {
+    /**
+     * Narrowing the return type compiles because Kotlin's read-only Set is covariant.
+     */
+    override fun getDependencies(): Set<ProductReviewSummaryAttributeFragment> {
+        return setOf(ProductReviewSummaryAttributeFragment)
+    }
+}

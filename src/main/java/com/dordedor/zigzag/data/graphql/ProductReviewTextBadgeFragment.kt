@@ -1,0 +1,14 @@
+package com.dordedor.zigzag.data.graphql
+
+import com.dordedor.zigzag.R
+
+/**
+ * Both ProductReviewProfileFragment and ProductReviewUserReplyFragment list this fragment.
+ */
+object ProductReviewTextBadgeFragment : GraphResFragment(
+    R.string.fragment_product_review_text_badge
+) {
+    override fun getDependencies() = setOf(
+        ReviewCommonColorFragment, ReviewBadgeBorderFragment, ReviewCommonTextFragment,
+    )
+}

@@ -1,0 +1,11 @@
+package com.dordedor.zigzag.data.graphql
+
+import com.dordedor.zigzag.R
+
+object ReviewBannerBottomItemFragment : GraphResFragment(R.string.fragment_review_banner_bottom_item) {
+    /**
+     * ReviewCommonTextFragment in turn lists ReviewCommonColorFragment, so color arrives here
+     * indirectly.
+     */
+    override fun getDependencies(): Set<ReviewCommonTextFragment> = setOf(ReviewCommonTextFragment)
+}

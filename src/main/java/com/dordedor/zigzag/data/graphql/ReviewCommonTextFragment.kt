@@ -1,0 +1,10 @@
+package com.dordedor.zigzag.data.graphql
+
+import com.dordedor.zigzag.R
+
+object ReviewCommonTextFragment : GraphResFragment(R.string.fragment_review_common_text) {
+    /**
+     * Lists ReviewCommonColorFragment, so anything using common text also depends on color.
+     */
+    override fun getDependencies(): Set<ReviewCommonColorFragment> = setOf(ReviewCommonColorFragment)
+}

@@ -1,0 +1,10 @@
+package com.dordedor.zigzag.data.graphql
+
+import com.dordedor.zigzag.R
+
+object SearchTextKeywordFragment : GraphResFragment(R.string.fragment_text_keyword) {
+    /**
+     * Uses UxCommonColorFragment where the image keyword uses image url and border.
+     */
+    override fun getDependencies(): Set<GraphResFragment> = setOf(UxCommonTextFragment, UxCommonColorFragment, UxUBLFragment)
+}

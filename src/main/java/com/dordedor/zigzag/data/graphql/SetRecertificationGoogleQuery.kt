@@ -1,0 +1,13 @@
+package com.dordedor.zigzag.data.graphql
+
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.data.model.RecertificationSocialInput
+
+/**
+ * Same input type as Facebook and Kakao, with its own mutation resource.
+ */
+data class SetRecertificationGoogleQuery(
+    val input: RecertificationSocialInput
+) : GraphResGraphQueries(
+    R.string.mutation_recertification_google
+)

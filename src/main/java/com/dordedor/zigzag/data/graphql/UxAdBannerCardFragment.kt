@@ -1,0 +1,21 @@
+package com.dordedor.zigzag.data.graphql
+
+import com.dordedor.zigzag.R
+
+object UxAdBannerCardFragment : GraphResFragment(
+    R.string.fragment_ux_ad_banner_card
+) {
+    /**
+     * UxCommonTextFragment, UxCommonColorFragment and UxUBLFragment are also listed by
+     * UxCommonButtonFragment.
+     */
+    override fun getDependencies(): Set<GraphResFragment> {
+        return setOf(
+            UxCommonColorFragment,
+            UxCommonImageUrlFragment,
+            UxCommonTextFragment,
+            UxCommonButtonFragment,
+            UxUBLFragment
+        )
+    }
+}

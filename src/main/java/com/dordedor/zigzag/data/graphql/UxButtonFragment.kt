@@ -1,0 +1,13 @@
+package com.dordedor.zigzag.data.graphql
+
+import com.dordedor.zigzag.R
+import com.pelribex.network.core.graphql.GraphElements
+
+object UxButtonFragment : GraphResFragment(R.string.fragment_ux_button) {
+    /**
+     * Wider GraphElements return type; UxUBLFragment is its only listed dependency.
+     */
+    override fun getDependencies(): Set<GraphElements> {
+        return setOf(UxUBLFragment)
+    }
+}

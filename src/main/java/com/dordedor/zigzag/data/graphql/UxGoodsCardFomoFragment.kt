@@ -1,0 +1,8 @@
+package com.dordedor.zigzag.data.graphql
+
+import com.dordedor.zigzag.R
+
+/**
+ * Declares no dependencies of its own; it has no getDependencies override.
+ */
+object UxGoodsCardFomoFragment : GraphResFragment(R.string.fragment_ux_goods_card_fomo)

@@ -1,0 +1,16 @@
+package com.dordedor.zigzag.data.graphql
+
+import com.dordedor.zigzag.R
+
+object UxIconTextBadgeComponentFragment : GraphResFragment(R.string.fragment_ux_icon_text_badge_component) {
+
+    /**
+     * UxCommonTextFragment and UxCommonColorFragment also appear in UxGoodsCardItemFragment's
+     * dependencies.
+     */
+    override fun getDependencies(): Set<GraphResFragment> = setOf(
+            UxCommonTextFragment,
+            UxCommonColorFragment,
+            UxBadgeBorderFragment
+    )
+}

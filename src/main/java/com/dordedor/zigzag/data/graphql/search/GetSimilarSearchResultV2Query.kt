@@ -1,0 +1,86 @@
+package com.dordedor.zigzag.data.graphql.search
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.component.data.query.UxAdBannerCardFragment
+import com.dordedor.zigzag.component.data.query.UxButtonFragment
+import com.dordedor.zigzag.component.data.query.UxGoodsCardItemFragment
+import com.dordedor.zigzag.component.data.query.UxOneOffNotificationInfoFragment
+import com.dordedor.zigzag.component.data.query.UxTextFragment
+import com.dordedor.zigzag.data.graphql.GraphResGraphQueries
+import com.dordedor.zigzag.data.graphql.SearchFilterComponentFragment
+import com.dordedor.zigzag.data.graphql.SearchFilterIconFragment
+import com.dordedor.zigzag.data.graphql.SearchFilterInputFragment
+import com.dordedor.zigzag.data.graphql.SearchKeywordGuideFragment
+import com.dordedor.zigzag.data.graphql.UxAdDisplayXMidBannerFragment
+import com.dordedor.zigzag.data.graphql.UxBadgeNormalFragment
+import com.dordedor.zigzag.data.graphql.UxBorderFragment
+import com.dordedor.zigzag.data.graphql.UxCommonLottieFragment
+import com.dordedor.zigzag.data.graphql.UxCommonStatusTextFragment
+import com.dordedor.zigzag.data.graphql.UxFullWidthEntryBannerFragment
+import com.dordedor.zigzag.data.graphql.UxLineWithMarginFragment
+import com.dordedor.zigzag.data.graphql.UxQuickMenuFragment
+import com.dordedor.zigzag.data.graphql.UxSearchedShopFragment
+import com.dordedor.zigzag.data.graphql.UxSingleHorizontalCardGroupFragment
+import com.dordedor.zigzag.data.graphql.UxTextTitleFragment
+import com.dordedor.zigzag.data.model.SimilarSearchResultV2Input
+import com.dordedor.zigzag.shared_model.data.query.UxCommonButtonFragment
+import com.dordedor.zigzag.shared_model.data.query.UxCommonColorFragment
+import com.dordedor.zigzag.shared_model.data.query.UxCommonHtmlTextFragment
+import com.dordedor.zigzag.shared_model.data.query.UxCommonImageFragment
+import com.dordedor.zigzag.shared_model.data.query.UxCommonImageUrlFragment
+import com.dordedor.zigzag.shared_model.data.query.UxCommonTextFragment
+import com.pelribex.network.core.graphql.GraphFragment
+import fragment.DefaultGraphFragment
+
+/**
+ * Query backed by query_similar_search_result_v2. Being a data class, its equality and hashCode
+ * depend only on input, so equal inputs give equal query values.
+ */
+@StabilityInferred(parameters = 0)
+data class GetSimilarSearchResultV2Query(
+    val input: SimilarSearchResultV2Input,
+) : GraphResGraphQueries(
+    R.string.query_similar_search_result_v2
+) {
+
+    /**
+     * Lists the same fragments as GetSearchResultWithLazyLoadQuery in a separate literal. Adding
+     * or removing an entry here leaves that query's set unchanged.
+     */
+    override fun getDependencies(): Set<GraphFragment> {
+        // A duplicate entry would collapse in setOf, and iteration keeps this listing's order. The
+        // two search-result fragments without an import come from this package.
+        return setOf(
+            UxGoodsCardItemFragment,
+            UxSingleHorizontalCardGroupFragment,
+            UxSearchedShopFragment,
+            UxButtonFragment,
+            UxTextFragment,
+            UxCommonTextFragment,
+            UxAdDisplayXMidBannerFragment,
+            SearchFilterInputFragment,
+            UxQuickMenuFragment,
+            UxLineWithMarginFragment,
+            UxOneOffNotificationInfoFragment,
+            DefaultGraphFragment,
+            SearchFilterIconFragment,
+            UxCommonColorFragment,
+            UxCommonImageFragment,
+            UxCommonImageUrlFragment,
+            SearchKeywordGuideFragment,
+            UxAdBannerCardFragment,
+            UxBadgeNormalFragment,
+            UxBorderFragment,
+            UxCommonLottieFragment,
+            UxCommonButtonFragment,
+            UxSearchResultExtraHeaderFragment,
+            UxCommonStatusTextFragment,
+            UxCommonHtmlTextFragment,
+            UxSearchResultCategoryFilterTabItemFragment,
+            UxTextTitleFragment,
+            UxFullWidthEntryBannerFragment,
+            SearchFilterComponentFragment,
+        )
+    }
+}

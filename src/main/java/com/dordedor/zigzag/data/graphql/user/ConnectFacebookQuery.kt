@@ -1,0 +1,24 @@
+package com.dordedor.zigzag.data.graphql.user
+
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.data.graphql.GraphResGraphQueries
+import com.dordedor.zigzag.data.graphql.UserAccountFragment
+import com.dordedor.zigzag.data.model.ConnectFacebookWithAuthInput
+
+/**
+ * Data class, so equality and hashing follow input.
+ */
+data class ConnectFacebookQuery(
+    val input: ConnectFacebookWithAuthInput
+) : GraphResGraphQueries(
+    R.string.mutation_connect_with_facebook
+) {
+    /**
+     * Declares only UserAccountFragment; narrowing the return type works because Set is covariant.
+     */
+    override fun getDependencies(): Set<UserAccountFragment> {
+        return setOf(
+            UserAccountFragment
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package com.dordedor.zigzag.data.graphql.user
+
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.data.graphql.GraphResGraphQueries
+
+/**
+ * Takes no input, so this single shared instance serves every call.
+ */
+object DisconnectTossUserAccountQuery : GraphResGraphQueries(
+    resId = R.string.mutation_disconnect_toss_user_account
+)

@@ -1,0 +1,18 @@
+package com.dordedor.zigzag.data.graphql.user
+
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.data.graphql.GraphResGraphQueries
+import com.dordedor.zigzag.data.graphql.UserAccountFragment
+import com.dordedor.zigzag.data.model.LoginKakaoInput
+
+data class LoginKakaoQuery(
+    val input: LoginKakaoInput
+) : GraphResGraphQueries(
+    resId = R.string.mutation_login_with_kakao
+) {
+    /**
+     * A new set is built on each read, always holding just UserAccountFragment.
+     */
+    override val dependencies: Set<UserAccountFragment>
+        get() = setOf(UserAccountFragment)
+}

@@ -1,0 +1,8 @@
+package com.dordedor.zigzag.data.model
+
+/**
+ * Identifies the shop by shopId only.
+ */
+data class UserAccountShopSubscribedInput(
+    val shopId: String
+)

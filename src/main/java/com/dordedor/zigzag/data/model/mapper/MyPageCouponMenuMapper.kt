@@ -1,0 +1,17 @@
+package com.dordedor.zigzag.data.model.mapper
+
+import com.dordedor.zigzag.data.response.model.MyPageCouponMenuResponse
+import com.dordedor.zigzag.domain.model.mypage.MyPageCouponMenu
+
+class MyPageCouponMenuMapper: ResponseMapper<MyPageCouponMenuResponse, MyPageCouponMenu> {
+
+    /**
+     * The new-coupon flag comes from userData, and the count from the couponBox total.
+     */
+    override fun mapResponse(data: MyPageCouponMenuResponse): MyPageCouponMenu {
+        return MyPageCouponMenu(
+            hasNewCoupon = data.userData.existNewCoupon,
+            couponCount = data.couponBox.totalCount
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package com.dordedor.zigzag.data.model.mapper
+
+import com.dordedor.zigzag.data.response.model.MyPageReviewMenuResponse
+import com.dordedor.zigzag.domain.model.mypage.MyPageReviewMenu
+
+class MyPageReviewMenuMapper : ResponseMapper<MyPageReviewMenuResponse, MyPageReviewMenu> {
+
+    /**
+     * Every field is read from uxReviewableInfoList, so this flat menu model mirrors only that one
+     * nested object.
+     */
+    override fun mapResponse(data: MyPageReviewMenuResponse): MyPageReviewMenu {
+        with(data) {
+            return MyPageReviewMenu(
+                reviewableCount = uxReviewableInfoList.totalCount,
+                badgeTitle = uxReviewableInfoList.reviewNotificationBadgeTitle,
+                maxLoyaltyMileage = uxReviewableInfoList.totalMaxMileage,
+                maxLoyaltyPoint = uxReviewableInfoList.totalMaxPoint,
+                maxRaffleCount = uxReviewableInfoList.totalMaxRaffleCount,
+            )
+        }
+    }
+}

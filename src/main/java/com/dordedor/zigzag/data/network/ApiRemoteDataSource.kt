@@ -1,0 +1,92 @@
+package com.dordedor.zigzag.data.network
+
+import com.dordedor.zigzag.AppConfig
+import com.dordedor.zigzag.data.adapter.CrJsonDeserializer
+import com.dordedor.zigzag.data.response.model.BrowserGoodsResponse
+import com.dordedor.zigzag.domain.model.Metadata
+import com.dordedor.zigzag.log.model.CrJson
+import com.dordedor.zigzag.util.TlsConnectionSpec
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.GsonBuilder
+import com.orhanobut.logger.Logger
+import okhttp3.OkHttpClient
+import okhttp3.RequestBody
+import org.json.JSONException
+import org.json.JSONObject
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.Url
+import java.util.concurrent.TimeUnit
+
+/**
+ * REST calls against AppConfig.apiBaseUrl. Each returns Response, so Retrofit hands back non-2xx
+ * statuses instead of throwing, and callers must check isSuccessful.
+ */
+interface ApiRemoteDataSource {
+
+    @GET("metadata")
+    suspend fun metadata(@Query("ui") ui: String,
+                         @Query("adid") advertisingId: String?
+    ): Response<Metadata>
+
+    @GET("goods")
+    suspend fun browserGoods(@Query("url") url: String): Response<BrowserGoodsResponse>
+
+    /**
+     * With encoded = true, Retrofit inserts email into the path without percent-encoding. Callers
+     * must pass it already encoded. Only the status matters because the body maps to Unit.
+     */
+    @GET("user_accounts/{email}")
+    suspend fun checkDuplication(@Path("email", encoded = true) email: String): Response<Unit>
+
+    /**
+     * An absolute url replaces the base URL entirely. A relative one resolves against apiBaseUrl.
+     */
+    @POST
+    suspend fun post(@Url url: String, @Body body: RequestBody): Response<Void>
+
+    companion object Factory {
+
+        private const val tag = "API_REMOTE"
+
+        // Only text that parses as a JSON object goes to the first logger call. Arrays, plain text
+        // and empty strings throw JSONException and take the second.
+        private fun logMessage(message: String) {
+            try {
+                JSONObject(message)
+                Logger.k(tag).b(message)
+            } catch (e: JSONException) {
+                Logger.k(tag).d(message)
+            }
+        }
+
+        fun create(tokenInterceptor: HeaderInterceptor, chuckerInterceptor: r6.d_2
+        ): ApiRemoteDataSource {
+            val okHttpClientBuilder = OkHttpClient.Builder()
+                .h(30, TimeUnit.SECONDS)
+                .c(tokenInterceptor)
+                .c(SingleErrorInterceptor())
+                .c(chuckerInterceptor)
+                .c(LoggingInterceptor())
+                .q(TlsConnectionSpec)
+
+            // Retrofit rejects a base URL whose path does not end in '/'.
+            val retrofit = Retrofit.Builder()
+                .client(okHttpClientBuilder.f())
+                .baseUrl(AppConfig.apiBaseUrl)
+                .addConverterFactory(GsonConverterFactory.create(GsonBuilder()
+                    .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
+                    .registerTypeAdapter(CrJson::class.java, CrJsonDeserializer())
+                    .create()))
+                .build()
+
+            return retrofit.create(ApiRemoteDataSource::class.java)
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.dordedor.zigzag.data.repository
+
+import com.dordedor.zigzag.data.graphql.GetGlobalNavigationPageQuery
+import com.dordedor.zigzag.data.model.GNPResponseV2
+import com.dordedor.zigzag.data.network.GraphRemoteDataSource
+import com.dordedor.zigzag.domain.model.GlobalNavigationPage
+import com.dordedor.zigzag.exception.NoDataException
+import holders.ValueHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import mappers.GNPMapper
+import parsers.parse
+import repositories.GNPRepository
+
+class GNPRepositoryImplV2(
+    private val remoteDataSource: GraphRemoteDataSource,
+    private val gnpMapper: GNPMapper,
+) : GNPRepository {
+
+    private val cache = ValueHolder<GlobalNavigationPage>()
+
+    override suspend fun fetchGlobalNavigationPage(): GlobalNavigationPage {
+        return withContext(Dispatchers.IO) {
+            // The page is fetched and mapped only while the cache is empty; once a page is stored,
+            // later calls return it without a network request.
+            if (cache.value == null) {
+                val response = remoteDataSource.getGlobalNavigationPageV2(
+                    GetGlobalNavigationPageQuery.toRequestBody()
+                ).parse<GNPResponseV2>()
+
+                cache.value = gnpMapper.dataToModel(response)
+            }
+
+            // Throws NoDataException if the cache is still empty after the fetch step.
+            cache.value ?: throw NoDataException()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.dordedor.zigzag.data.repository;
+
+public interface RemoteConfigRepository {
+    <T> void forceUpdateConfig(T config);
+
+    void remoteConfigUpdated();
+}

@@ -1,0 +1,52 @@
+package com.dordedor.zigzag.data.repository
+
+import com.dordedor.zigzag.data.graphql.CreateSaveStylingQuery
+import com.dordedor.zigzag.data.graphql.GetSavedStylingListQuery
+import com.dordedor.zigzag.data.graphql.MergeSavedStylingQuery
+import com.dordedor.zigzag.data.graphql.RemoveSaveStylingQuery
+import com.dordedor.zigzag.data.model.SavedStylingListInput
+import com.dordedor.zigzag.data.network.GraphRemoteDataSource
+import com.dordedor.zigzag.data.response.SavedStylingListResponse
+import com.dordedor.zigzag.data.response.SavedStylingMutationResponse
+import com.dordedor.zigzag.data.response.SavedStylingResponse
+import com.dordedor.zigzag.domain.model.SavedStyling
+import com.dordedor.zigzag.domain.model.SavedStylingList
+import parser.ResponseParser
+import repository.SavedStylingRepository
+
+/**
+ * Each call builds a GraphQL request body, sends it, and unwraps one field of the parsed response.
+ * Nothing here catches errors, so network and parsing failures reach the caller.
+ */
+class SavedStylingRepositoryImpl(
+    val remoteDataSource: GraphRemoteDataSource
+) : SavedStylingRepository {
+    override suspend fun createSaveStyling(value: String): SavedStyling {
+        val query = CreateSaveStylingQuery(value).toRequestBody()
+        val response = remoteDataSource.createSavedStyling(query)
+        return ResponseParser.parse<SavedStylingResponse>(response).saveStyling
+    }
+
+    override suspend fun fetchSavedStylingList(value: String?): SavedStylingList {
+        val savedStylingListInput = SavedStylingListInput(value)
+        val query = GetSavedStylingListQuery(savedStylingListInput).toRequestBody()
+        val response = remoteDataSource.getSavedStylingList(query)
+        return ResponseParser.parse<SavedStylingListResponse>(response).stylingList
+    }
+
+    /**
+     * Takes no input; the Boolean is only the server's isSuccess flag, not a count of merged
+     * items.
+     */
+    override suspend fun mergeSavedStyling(): Boolean {
+        val query = MergeSavedStylingQuery.toRequestBody()
+        val response = remoteDataSource.mergeSavedStyling(query)
+        return ResponseParser.parse<SavedStylingMutationResponse>(response).isSuccess
+    }
+
+    override suspend fun removeSaveStyling(ids: List<String>): Boolean {
+        val query = RemoveSaveStylingQuery(ids).toRequestBody()
+        val response = remoteDataSource.removeSavedStyling(query)
+        return ResponseParser.parse<SavedStylingMutationResponse>(response).isSuccess
+    }
+}

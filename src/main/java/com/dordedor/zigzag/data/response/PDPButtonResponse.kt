@@ -1,0 +1,33 @@
+package com.dordedor.zigzag.data.response
+
+import com.dordedor.zigzag.domain.model.UxButtonStyle
+import com.dordedor.zigzag.domain.model.UxItem
+import com.dordedor.zigzag.domain.model.UxUbl
+import com.dordedor.zigzag.domain.model.pdp.PDPComponentType
+
+data class PDPButtonResponse(
+    override val type: PDPComponentType,
+    val isHtmlText: Boolean? = null,
+    val linkUrl: String,
+    val log: String? = null,
+    val style: String? = null,
+    val text: String,
+    val ubl: UxUbl?,
+) : PDPComponentResponse {
+    fun toUxDomain(): UxItem.UxButton = UxItem.UxButton(
+        text = text,
+        isHtmlText = isHtmlText ?: false,
+        style = style?.let {
+            // enumValueOf matches the exact constant name, so a style string the app doesn't know
+            // becomes null instead of failing the whole button.
+            try {
+                enumValueOf<UxButtonStyle>(it)
+            } catch (e: IllegalArgumentException) {
+                null
+            }
+        },
+        log = log,
+        linkUrl = linkUrl,
+        ubl = ubl,
+    )
+}

@@ -1,0 +1,37 @@
+package com.dordedor.zigzag.data.response
+
+import com.dordedor.zigzag.domain.model.Margin
+import com.dordedor.zigzag.domain.model.UxCommonColor
+import com.dordedor.zigzag.domain.model.UxItem
+import com.dordedor.zigzag.domain.model.pdp.PDPComponentType
+
+import util.NumberFormatter
+
+data class PDPLineWithMarginResponse(
+    override val type: PDPComponentType,
+    val id: String? = null,
+    val backgroundColor: UxCommonColor? = null,
+    val height: Int? = null,
+    val margin: UxMarginResponse? = null
+) : PDPComponentResponse {
+    /**
+     * Fills gaps with defaults: a missing color becomes an empty string, a missing height goes
+     * through orZero, and a missing margin becomes a default Margin.
+     */
+    fun toUxDomain(): UxItem.UxLineWithMargin {
+        return UxItem.UxLineWithMargin(
+            id = this.id,
+            backgroundColor = this.backgroundColor?.normal ?: "",
+            height = NumberFormatter.orZero(this.height),
+            margin = this.margin?.let {
+                // Copies each side separately into the domain Margin type.
+                Margin(
+                    top = it.top,
+                    left = it.left,
+                    bottom = it.bottom,
+                    right = it.right
+                )
+            } ?: Margin()
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package com.dordedor.zigzag.data.response
+
+/**
+ * ShopUxBanner.displayStatus is nullable, so a banner may carry neither value.
+ */
+enum class ShopUxBannerDisplayStatus {
+	VISIBLE,
+	HIDDEN
+}

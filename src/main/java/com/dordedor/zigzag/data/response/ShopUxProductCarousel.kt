@@ -1,0 +1,13 @@
+package com.dordedor.zigzag.data.response
+
+import com.dordedor.zigzag.domain.model.UxItem
+
+/**
+ * itemColumnCount is a Float, so fractional column counts such as 2.5 can be represented.
+ */
+data class ShopUxProductCarousel(
+    val type: ShopUxComponentType,
+    val itemColumnCount: Float?,
+    val moreButton: UxItem.UxButton?,
+    val componentList: List<ShopUxComponent>?
+)

@@ -1,0 +1,13 @@
+package com.dordedor.zigzag.data.response
+
+import com.dordedor.zigzag.domain.model.UxItem
+
+/**
+ * Only columnShiftingButtonList may be null; both filter lists are required.
+ */
+data class UxCheckButtonAndSortingResponse(
+    override val type: UxItemType,
+    val checkButtonItemList: List<UxItemFilterResponse>,
+    val sortingItemList: List<UxItemFilterResponse>,
+    val columnShiftingButtonList: List<UxItem.ColumnShiftingButton>?,
+) : UxComponentResponse

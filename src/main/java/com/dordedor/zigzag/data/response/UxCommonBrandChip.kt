@@ -1,0 +1,17 @@
+package com.dordedor.zigzag.data.response
+
+import com.dordedor.zigzag.domain.model.UxCommonImage
+import com.dordedor.zigzag.domain.model.UxUbl
+
+/**
+ * icon and ubl default to null; url is nullable but must be passed.
+ */
+data class UxCommonBrandChip(
+    val icon: UxCommonImage? = null,
+    val id: String,
+    val itemList: List<UxItemGoodsResponse>,
+    val name: String,
+    val selected: Boolean,
+    val ubl: UxUbl? = null,
+    val url: String?,
+)

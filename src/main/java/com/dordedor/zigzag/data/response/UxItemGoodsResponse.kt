@@ -1,0 +1,77 @@
+package com.dordedor.zigzag.data.response
+
+import com.dordedor.zigzag.domain.model.BrowsingType
+import com.dordedor.zigzag.domain.model.PriceWithCurrency
+import com.dordedor.zigzag.domain.model.SellableStatus
+import com.dordedor.zigzag.domain.model.UxCatalogProductCategory
+import com.dordedor.zigzag.domain.model.UxCommonText
+import com.dordedor.zigzag.domain.model.UxDisplayBadge
+import com.dordedor.zigzag.domain.model.UxGoodsCardShopInfo
+import com.dordedor.zigzag.domain.model.UxItem
+import com.dordedor.zigzag.domain.model.UxUbl
+
+/**
+ * One goods card as it arrives in a UX response, exposed both as BaseUxGoodsResponse and as
+ * UxComponentResponse. A constructor call must always pass type, browsingType, shopId, the two
+ * prices, sellableStatus and the isZonly, isBrand, isAd, isSavedProduct and isExclusive flags.
+ * titleLineNumber is nullable but has no default, so it must be passed too, even as null. Every
+ * other field defaults to null, and a null list stays distinct from an empty one. As a data class,
+ * equality and copy() cover every field, badge and emblem lists included, so cards differing only
+ * in isSavedProduct are unequal.
+ */
+data class UxItemGoodsResponse(
+    override val type: UxItemType,
+    override val browsingType: BrowsingType,
+    override val shopId: String,
+    override val shopProductNo: String? = null,
+    override val shopName: String? = null,
+    override val catalogProductId: String? = null,
+    override val position: Int? = null,
+    override val imageUrl: String? = null,
+    override val webpImageUrl: String? = null,
+    override val jpegImageUrl: String? = null,
+    override val productUrl: String? = null,
+    override val title: String? = null,
+    override val finalPrice: Int,
+    override val finalPriceWithCurrency: PriceWithCurrency,
+    override val discountRate: Int? = null,
+    override val isZonly: Boolean,
+    override val isBrand: Boolean,
+    override val freeShipping: Boolean? = null,
+    override val similarSearch: Boolean? = null,
+    override val zpay: Boolean? = null,
+    override val columnCount: Int? = null,
+    override val ranking: Int? = null,
+    override val log: String? = null,
+    override val aid: String? = null,
+    override val isAd: Boolean,
+    override val isSavedProduct: Boolean,
+    override val imageRatio: Float? = null,
+    override val reviewCount: String? = null,
+    override val reviewScore: Float? = null,
+    override val predicatedReviewScore: Float? = null,
+    override val sellableStatus: SellableStatus,
+    override val displayReviewCount: String? = null,
+    override val oneDayDelivery: UxCommonText? = null,
+    override val isExclusive: Boolean,
+    override val badgeList: List<UxDisplayBadge>? = null,
+    override val fomo: UxItem.UxGoodsCardFomo? = null,
+    override val brandNameBadgeList: List<UxDisplayBadge>? = null,
+    override val metadataEmblemBadgeList: List<UxDisplayBadge>? = null,
+    override val thumbnailEmblemBadgeList: List<UxDisplayBadge>? = null,
+    override val thumbnailNudgeBadgeList: List<UxDisplayBadge>? = null,
+    override val thumbnailEmblemList: List<UxItem.UxGoodsCardEmblem>? = null,
+    override val metadataEmblemList: List<UxItem.UxGoodsCardEmblem>? = null,
+    override val thumbnailNudge: UxItem.UxGoodsCardNudge? = null,
+    override val ubl: UxUbl? = null,
+    override val performanceMeasurement: String? = null,
+    override val titleLineNumber: Int?,
+    override val rankingFluctuation: UxItem.UxFluctuation? = null,
+    override val colorOptionList: List<UxItem.UxGoodsCardColorChip>? = null,
+    override val hasRecommendItem: Boolean? = null,
+    override val shop: UxGoodsCardShopInfo? = null,
+    override val couponBadgeComponentList: List<UxBadgeComponentResponse>? = null,
+    override val managedCategoryList: List<UxCatalogProductCategory>? = null,
+    override val cardItemStyle: String? = null,
+    override val isEnabledNotMyTasty: Boolean? = null
+) : BaseUxGoodsResponse, UxComponentResponse

@@ -1,0 +1,11 @@
+package com.dordedor.zigzag.data.response
+
+import com.dordedor.zigzag.domain.model.UxItem
+
+/**
+ * Pairs one goods item with its review tag summary. Neither field may be null.
+ */
+data class UxProductReviewSummaryResponse(
+    val item: UxItemGoodsResponse,
+    val reviewSummary: UxItem.UxReviewTagSummaryList,
+)

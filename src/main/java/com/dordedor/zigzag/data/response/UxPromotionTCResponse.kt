@@ -1,0 +1,153 @@
+package com.dordedor.zigzag.data.response
+
+import com.dordedor.zigzag.domain.model.UxCommonImage
+import com.dordedor.zigzag.domain.model.UxCommonText
+import com.dordedor.zigzag.domain.model.UxItem
+import com.dordedor.zigzag.domain.model.UxPromotionTCDesignType
+import com.dordedor.zigzag.domain.model.UxPromotionTCEventItem
+import com.dordedor.zigzag.domain.model.UxPromotionTCItem
+import com.dordedor.zigzag.domain.model.UxPromotionTCStoreItem
+import com.dordedor.zigzag.domain.model.UxPromotionTCStoreItemImageInfo
+import com.dordedor.zigzag.domain.model.UxPromotionTCStoreItemInfo
+import com.dordedor.zigzag.domain.model.UxPromotionTCStoreItemInfoType
+import com.dordedor.zigzag.domain.model.UxPromotionTCStoreItemTitleLine1Info
+import com.dordedor.zigzag.domain.model.UxPromotionTCStoreItemTitleLine2Info
+import com.dordedor.zigzag.domain.model.UxUbl
+import com.dordedor.zigzag.domain.paris.element.ButtonElement
+import com.dordedor.zigzag.domain.paris.element.TextElement
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
+
+/**
+ * itemAspectRatio is passed unchanged to the domain model and is not validated.
+ */
+data class UxPromotionTCResponse(
+    override val type: UxItemType,
+    val id: String,
+    val mainTitle: UxCommonText,
+    val moreButton: UxItem.UxButton?,
+    val promotionItemList: List<UxPromotionTCItemResponse>,
+    val itemAspectRatio: Float,
+) : UxComponentResponse {
+
+    interface UxPromotionTCItemResponse {
+        val id: String
+        val promotionImageUrl: UxCommonImage
+        val promotionLandingUrl: String
+        val type: UxPromotionTCDesignType
+        val ubl: UxUbl?
+
+        fun toDomain(): UxPromotionTCItem
+    }
+
+    data class UxPromotionTCEventItemResponse(
+        override val id: String,
+        override val promotionImageUrl: UxCommonImage,
+        override val promotionLandingUrl: String,
+        override val type: UxPromotionTCDesignType,
+        val mainTitleTop: UxCommonText,
+        val mainTitleBottom: UxCommonText,
+        val subTitle: UxCommonText?,
+        val button: UxItem.UxButton?,
+        override val ubl: UxUbl?
+    ) : UxPromotionTCItemResponse {
+
+        /**
+         * subTitle and button are optional. They stay null in the domain model, while both main
+         * title lines are always wrapped.
+         */
+        override fun toDomain() = UxPromotionTCEventItem(
+            id = id,
+            promotionImageUrl = ImageFoundation(promotionImageUrl),
+            promotionLandingUrl = promotionLandingUrl,
+            type = type,
+            mainTitleTop = TextElement(mainTitleTop),
+            mainTitleBottom = TextElement(mainTitleBottom),
+            subTitle = subTitle?.let { TextElement(it) },
+            button = button?.let { ButtonElement(button) },
+            ubl = ubl
+        )
+    }
+
+    data class UxPromotionTCStoreItemResponse(
+        override val id: String,
+        override val promotionImageUrl: UxCommonImage,
+        override val promotionLandingUrl: String,
+        override val type: UxPromotionTCDesignType,
+        val item: UxPromotionTCStoreItemInfoResponse,
+        val storeSubTitle: UxCommonText,
+        override val ubl: UxUbl?
+    ) : UxPromotionTCItemResponse {
+
+        override fun toDomain() = UxPromotionTCStoreItem(
+            id = id,
+            promotionImageUrl = ImageFoundation(promotionImageUrl),
+            promotionLandingUrl = promotionLandingUrl,
+            type = type,
+            item = item.toDomain(),
+            storeSubTitle = TextElement(storeSubTitle),
+            ubl = ubl
+        )
+    }
+
+    /**
+     * Store item detail comes in three shapes. The type value is passed through unchanged to the
+     * domain model.
+     */
+    interface UxPromotionTCStoreItemInfoResponse {
+        val type: UxPromotionTCStoreItemInfoType
+
+        fun toDomain(): UxPromotionTCStoreItemInfo
+    }
+
+    data class UxPromotionTCStoreItemImageInfoResponse(
+        override val type: UxPromotionTCStoreItemInfoType,
+        val imageRatio: Float,
+        val logoImageUrl: UxCommonImage
+    ) : UxPromotionTCStoreItemInfoResponse {
+
+        /**
+         * imageRatio is copied as is, with no range check here.
+         */
+        override fun toDomain() = UxPromotionTCStoreItemImageInfo(
+            type = type,
+            imageRatio = imageRatio,
+            logoImageUrl = ImageFoundation(logoImageUrl)
+        )
+    }
+
+    data class UxPromotionTCStoreItemTitleLine1InfoResponse(
+        override val type: UxPromotionTCStoreItemInfoType,
+        val storeTitle: UxCommonText
+    ) : UxPromotionTCStoreItemInfoResponse {
+
+        override fun toDomain() = UxPromotionTCStoreItemTitleLine1Info(
+            type = type,
+            storeTitle = TextElement(storeTitle)
+        )
+    }
+
+    data class UxPromotionTCStoreItemTitleLine2InfoResponse(
+        override val type: UxPromotionTCStoreItemInfoType,
+        val storeTitleTop: UxCommonText,
+        val storeTitleBottom: UxCommonText
+    ) : UxPromotionTCStoreItemInfoResponse {
+
+        override fun toDomain() = UxPromotionTCStoreItemTitleLine2Info(
+            type = type,
+            storeTitleTop = TextElement(storeTitleTop),
+            storeTitleBottom = TextElement(storeTitleBottom)
+        )
+    }
+
+    /**
+     * Converts the whole component. Items keep their order, an empty list gives an empty list, and
+     * a null moreButton stays null instead of becoming an empty button.
+     */
+    fun toDomain() = UxItem.UxPromotionTC(
+        id = id,
+        mainTitle = TextElement(mainTitle),
+        moreButton = moreButton?.let { ButtonElement(moreButton) },
+        promotionItemList = promotionItemList.map { it.toDomain() },
+        itemAspectRatio = itemAspectRatio
+    )
+}

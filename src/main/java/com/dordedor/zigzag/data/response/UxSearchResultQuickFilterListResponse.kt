@@ -1,0 +1,12 @@
+package com.dordedor.zigzag.data.response
+
+import com.dordedor.zigzag.domain.model.UxItem
+
+/**
+ * 검색 결과 > 빠른 필터 목록
+ */
+
+internal data class UxSearchResultQuickFilterListResponse(
+    override val type: UxItemType,
+    val quickFilterList: List<UxItem.UxSearchResultQuickFilter>,
+): UxComponentResponse

@@ -1,0 +1,5 @@
+package com.dordedor.zigzag.data.response
+
+data class VisitStyleTabResponse(
+    val visitStyleTab: Boolean
+)

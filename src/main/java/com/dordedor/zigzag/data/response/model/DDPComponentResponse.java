@@ -1,0 +1,13 @@
+package com.dordedor.zigzag.data.response.model;
+
+import com.dordedor.zigzag.component.domain.model.DDPComponentType;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface DDPComponentResponse {
+    /**
+     * Implementations must return a non-null type; no default is given here.
+     */
+    @NotNull
+    DDPComponentType getType();
+}

@@ -1,0 +1,121 @@
+package com.dordedor.zigzag.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dordedor.zigzag.generated.callback.ClickCallback;
+import com.dordedor.zigzag.presentation.ui.ddp.component.category.CategoryItem;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Binds a "more" category entry to its container's click. The click reads categoryItem only when
+ * it fires, so a new item needs no rebinding.
+ */
+public class CategoryItemBinding extends DdpCategoryMoreItemBinding implements ClickCallback.Handler2 {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+
+    /**
+     * Bits: 0x1 categoryItem, 0x2 initial pass. Only 0x2 drives G, so setCategoryItem marks the
+     * binding dirty without changing any view.
+     */
+    private long mDirtyFlags = -1L;
+
+    @NonNull
+    private final FrameLayout mContainer;
+
+    @Nullable
+    private final View.OnClickListener mClickListener;
+
+    public CategoryItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.u0(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    protected void G() {
+        final long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mContainer.setOnClickListener(mClickListener);
+        }
+    }
+
+    @Override
+    public void setCategoryItem(@Nullable CategoryItem.MoreItem CategoryItem) {
+        this.categoryItem = CategoryItem;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        v(49);
+        super.L0();
+    }
+
+    @Override
+    public final void onClickAt(int touchedButtonId, View view) {
+        CategoryItem.MoreItem categoryItem3 = categoryItem;
+
+        if (categoryItem3 != null) {
+            Function0<Unit> cond_value_onClickValue = categoryItem3.getOnClickValue();
+            if (cond_value_onClickValue != null) {
+                cond_value_onClickValue.invoke();
+            }
+        }
+    }
+
+    @Override
+    public boolean n0() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void q0() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        L0();
+    }
+
+    @Override
+    public boolean u1(int variableId, @Nullable Object variable) {
+        switch (variableId) {
+            case 49:
+                setCategoryItem((CategoryItem.MoreItem) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean x0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    private CategoryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+        );
+        this.mContainer = (FrameLayout) bindings[0];
+        this.mContainer.setTag(null);
+        Z0(root);
+        // listeners
+        mClickListener = new ClickCallback(this, 1);
+        // initialize
+        q0();
+    }
+
+}

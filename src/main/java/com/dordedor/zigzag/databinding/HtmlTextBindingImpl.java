@@ -1,0 +1,170 @@
+package com.dordedor.zigzag.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds one TextView to keywordGuide's main title as linkable HTML, and routes its clicks to
+ * tabState.
+ */
+public class HtmlTextBindingImpl extends ViewUxSearchKeywordGuideBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView0;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback87;
+
+    public HtmlTextBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+    private HtmlTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 0 watched fields. The root itself is the TextView in slot 0.
+        super(bindingComponent, root, 0
+            );
+        this.mboundView0 = (android.widget.TextView) bindings[0];
+        this.mboundView0.setTag(null);
+
+        setRootTag(root);
+        // listeners
+        mCallback87 = new com.dordedor.zigzag.generated.callback.ClickCallback(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x4 is the constant flag. It also lies in mask 0x6, so the title text binds on
+                // the first pass.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setTabState((actions.ActionMediator) variable);
+        }
+        else if (49 == variableId) {
+            setKeywordGuide((com.dordedor.zigzag.presentation.model.SearchKeywordGuideUIModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setTabState(@Nullable actions.ActionMediator TabState) {
+        this.tabState = TabState;
+        // Flag 0x1 lies outside every mask in executeBindings, so this schedules a pass that
+        // changes no view. The click handler reads tabState when the click happens.
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+    @Override
+    public void setKeywordGuide(@Nullable com.dordedor.zigzag.presentation.model.SearchKeywordGuideUIModel KeywordGuide) {
+        this.keywordGuide = KeywordGuide;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(49);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        java.lang.String keywordGuideGetMainTitleValueGetNormal = null;
+        com.dordedor.zigzag.shared_model.ux.UxCommonHtmlText keywordGuideMainTitleValue = null;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.dordedor.zigzag.presentation.model.SearchKeywordGuideUIModel keywordGuide = this.keywordGuide;
+
+        // 0x6 is 0x2|0x4, meaning a new keywordGuide or a full invalidate.
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (keywordGuide != null) {
+                // read keywordGuide.mainTitleValue
+                keywordGuideMainTitleValue = keywordGuide.getMainTitleValue();
+            }
+
+
+                // A null keywordGuide or mainTitleValue passes null text to setHtmlTextLinkable.
+                if (keywordGuideMainTitleValue != null) {
+                    // read keywordGuide.mainTitleValue.normal
+                    keywordGuideGetMainTitleValueGetNormal = keywordGuideMainTitleValue.getNormal();
+                }
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            // Attached once only. The listener stays fixed and the state it uses is read per
+            // click.
+            this.mboundView0.setOnClickListener(mCallback87);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setHtmlTextLinkable(this.mboundView0, keywordGuideGetMainTitleValueGetNormal, null);
+        }
+    }
+    // Listener Stub Implementations
+    @Override
+    public final void _internalCallbackOnClickAt(int sourceId , android.view.View callbackArg_0) {
+        // tabState
+        actions.ActionMediator tabState = this.tabState;
+        // keywordGuide
+        com.dordedor.zigzag.presentation.model.SearchKeywordGuideUIModel keywordGuide = this.keywordGuide;
+        // tabState != null
+
+
+
+        if ((tabState) != (null)) {
+
+
+
+            // Passes the clicked view and the keywordGuide current at click time, which may be
+            // null. Nothing happens while tabState is null.
+            tabState.onClick(callbackArg_0, keywordGuide);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): tabState
+        flag 1 (0x2L): keywordGuide
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

@@ -1,0 +1,335 @@
+package com.dordedor.zigzag.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.dordedor.zigzag.R;
+
+/**
+ * Binds a wide product card. Card data and saved state come from banner's LiveData, along with a
+ * card click, a save click, and an image-rendered callback that reports banner to atfItem.
+ */
+public class ProductCardBindingImpl2 extends DdpChildWideProductCardBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2, com.dordedor.zigzag.generated.callback.ValueSupplierCallback.Handler2 {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // barrierEnd carries no binding tag, so it is looked up by id into slot 3 of four.
+        sViewsWithIds.put(R.id.barrierEnd, 3);
+    }
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback55;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback56;
+    @Nullable
+    private final kotlin.jvm.functions.Function0 mCallback54;
+
+    public ProductCardBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ProductCardBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 1 watched field, banner's item LiveData in slot 0. The slots hold the barrier (3), image
+        // button (2), product card (1) and root layout (0).
+        super(bindingComponent, root, 1
+            , (androidx.constraintlayout.widget.Barrier) bindings[3]
+            , (android.widget.ImageButton) bindings[2]
+            , (com.pelribex.design.z_components.product.list.ZProductCardHorizontal) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            );
+        this.mboundView1.setTag(null);
+        this.productCard.setTag(null);
+        this.mboundView2.setTag(null);
+
+        setRootTag(root);
+        // listeners
+        mCallback55 = new com.dordedor.zigzag.generated.callback.ClickCallback(this, 1);
+        mCallback56 = new com.dordedor.zigzag.generated.callback.ClickCallback(this, 3);
+        mCallback54 = new com.dordedor.zigzag.generated.callback.ValueSupplierCallback(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x8 is the constant flag. Mask 0xd includes it, so card data also binds on the
+                // first pass.
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (67 == variableId) {
+            setAtfItem((com.dordedor.zigzag.atf.ResultCallback) variable);
+        }
+        else if (49 == variableId) {
+            setBanner((com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPWideProductCardComponent) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setBanner(@Nullable com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPWideProductCardComponent Banner) {
+        this.banner = Banner;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(49);
+        super.requestRebind();
+    }
+    @Override
+    public void setAtfItem(@Nullable com.dordedor.zigzag.atf.ResultCallback AtfItem) {
+        this.atfItem = AtfItem;
+        synchronized(this) {
+            // Flag 0x2 is outside both masks, so no view rebinds. atfItem is read when the
+            // image-rendered callback fires.
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(67);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeData((androidx.lifecycle.LiveData<com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPWideProductCardUIModel>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeData(androidx.lifecycle.LiveData<com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPWideProductCardUIModel> Data, int fieldId) {
+        // Only a value change (field id 0) marks flag 0x1.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        boolean dataUiModelCardIsSavedProduct = false;
+        com.dordedor.zigzag.presentation.model.ProductCardUiModel dataUiModelUiModel = null;
+        androidx.lifecycle.LiveData<com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPWideProductCardUIModel> dataUiModel = null;
+        com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPWideProductCardUIModel dataUiModelValue = null;
+        com.dordedor.zigzag.component.domain.model.DDPProductCard dataUiModelCard = null;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            // Copy and clear under the lock, so a change arriving during binding is kept for the
+            // next pass.
+            mDirtyFlags = 0;
+        }
+        com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPWideProductCardComponent banner = this.banner;
+
+        // 0xd is 0x1|0x4|0x8: a new LiveData value, a new banner, or a full invalidate. 0x2
+        // (atfItem) is left out.
+        if ((dirtyFlags & 0xdL) != 0) {
+
+
+
+
+
+                if (banner != null) {
+                    // read banner.itemLiveData
+                    dataUiModel = banner.getItemLiveData();
+                }
+            // Moves the observer onto the current banner's LiveData, or drops it when null, before
+            // the value is read. A LiveData from an earlier banner then no longer marks this
+            // binding dirty.
+            updateLiveDataRegistration(0, dataUiModel);
+
+
+                if (dataUiModel != null) {
+                    // read banner.itemLiveData.value
+                    dataUiModelValue = dataUiModel.getValue();
+                }
+
+
+                if (dataUiModelValue != null) {
+                    // read banner.itemLiveData.value.card
+                    dataUiModelCard = dataUiModelValue.getCard();
+                    // read banner.itemLiveData.value.uiModel
+                    dataUiModelUiModel = dataUiModelValue.getUiModel();
+                }
+
+
+                // The saved state stays false whenever banner, the LiveData, its value or the card
+                // is null.
+                if ((dataUiModelCard) != (null)) {
+                    // read banner.itemLiveData.value.card.savedProduct
+                    dataUiModelCardIsSavedProduct = dataUiModelCard.isSavedProduct();
+                }
+        }
+        // Listeners are attached only after invalidateAll. Each one reads banner or atfItem at
+        // call time.
+        if ((dirtyFlags & 0x8L) != 0) {
+
+            this.mboundView1.setOnClickListener(mCallback56);
+            this.productCard.setOnClickListener(mCallback55);
+            this.productCard.setImageRenderedListener(mCallback54);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.applySelected(this.mboundView1, dataUiModelCardIsSavedProduct);
+            // With no LiveData value, both the ui model and the card are passed as null.
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.bindDdpProductCard(this.productCard, dataUiModelUiModel, dataUiModelCard, false);
+        }
+    }
+    // Listener Stub Implementations
+    @Override
+    public final void _internalCallbackOnClickAt(int sourceId , android.view.View callbackArg_0) {
+        // Each case rereads banner and its current LiveData value at tap time, rather than using
+        // the last bound values.
+        switch(sourceId) {
+            case 3: {
+                // banner != null
+                boolean bannerJavaLangObjectNull = false;
+                // banner.getOnSaveTapped()
+                kotlin.jvm.functions.Function1<com.dordedor.zigzag.component.domain.model.DDPProductCard, kotlin.Unit> bannerOnSaveTapped = null;
+                // banner
+                com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPWideProductCardComponent banner = this.banner;
+                // banner != null ? banner.getOnSaveTapped() : null
+                kotlin.jvm.functions.Function1<com.dordedor.zigzag.component.domain.model.DDPProductCard, kotlin.Unit> bannerOnSaveTapped1 = null;
+                // banner.itemLiveData
+                androidx.lifecycle.LiveData<com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPWideProductCardUIModel> bannerItemLiveData = null;
+                // banner.itemLiveData.value
+                com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPWideProductCardUIModel bannerItemLiveDataValue = null;
+                // banner.itemLiveData != null
+                boolean bannerItemLiveDataJavaLangObjectNull = false;
+
+
+
+                bannerJavaLangObjectNull = (banner) != (null);
+                if (bannerJavaLangObjectNull) {
+
+
+                    bannerOnSaveTapped = banner.getOnSaveTapped();
+                }
+                bannerOnSaveTapped1 = bannerOnSaveTapped;
+                // The tap is dropped if banner or onSaveTapped is null, if the LiveData is null,
+                // or if it holds no value yet. The card passed on may itself be null.
+                if (bannerOnSaveTapped1 != null) {
+                    // read banner.itemLiveData
+                    bannerItemLiveData = banner.getItemLiveData();
+
+
+                    bannerItemLiveDataJavaLangObjectNull = (bannerItemLiveData) != (null);
+                    if (bannerItemLiveDataJavaLangObjectNull) {
+
+
+                        // read banner.itemLiveData.value
+                        bannerItemLiveDataValue = bannerItemLiveData.getValue();
+
+
+                        if (bannerItemLiveDataValue != null) {
+                            bannerOnSaveTapped1.invoke(bannerItemLiveDataValue.getCard());
+                        }
+                    }
+                }
+                break;
+            }
+            case 1: {
+                // banner
+                com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPWideProductCardComponent banner = this.banner;
+                // banner.itemLiveData
+                androidx.lifecycle.LiveData<com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPWideProductCardUIModel> bannerItemLiveData = null;
+                // banner.itemLiveData.value
+                com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPWideProductCardUIModel bannerItemLiveDataValue = null;
+                // banner.getOnCardTapped()
+                kotlin.jvm.functions.Function1<com.dordedor.zigzag.component.domain.model.DDPProductCard, kotlin.Unit> bannerOnCardTapped = null;
+                // banner != null
+                boolean bannerJavaLangObjectNull = false;
+                // banner.itemLiveData != null
+                boolean bannerItemLiveDataJavaLangObjectNull = false;
+                // banner != null ? banner.getOnCardTapped() : null
+                kotlin.jvm.functions.Function1<com.dordedor.zigzag.component.domain.model.DDPProductCard, kotlin.Unit> bannerOnCardTapped1 = null;
+
+
+
+
+
+                bannerJavaLangObjectNull = (banner) != (null);
+                if (bannerJavaLangObjectNull) {
+
+
+                    bannerOnCardTapped = banner.getOnCardTapped();
+                }
+                bannerOnCardTapped1 = bannerOnCardTapped;
+
+                // Same null chain as the save tap, but with onCardTapped.
+                if (bannerOnCardTapped1 != null) {
+                    // read banner.itemLiveData
+                    bannerItemLiveData = banner.getItemLiveData();
+
+
+                    bannerItemLiveDataJavaLangObjectNull = (bannerItemLiveData) != (null);
+                    if (bannerItemLiveDataJavaLangObjectNull) {
+
+
+                        // read banner.itemLiveData.value
+                        bannerItemLiveDataValue = bannerItemLiveData.getValue();
+
+
+                        if (bannerItemLiveDataValue != null) {
+                            bannerOnCardTapped1.invoke(bannerItemLiveDataValue.getCard());
+                        }
+                    }
+                }
+                break;
+            }
+        }
+    }
+    @Override
+    public final kotlin.Unit _internalCallbackOnNullSource(int sourceId ) {
+        // atfItem
+        com.dordedor.zigzag.atf.ResultCallback atfItem = this.atfItem;
+        // banner
+        com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPWideProductCardComponent banner = this.banner;
+        // atfItem != null
+
+
+
+        if ((atfItem) != (null)) {
+
+
+            // Reached for source id 2 only. Nothing is called while atfItem is null, and banner
+            // may be passed as null.
+            atfItem.onResult(banner);
+        }
+        return null;
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): banner.itemLiveData
+        flag 1 (0x2L): atfItem
+        flag 2 (0x4L): banner
+        flag 3 (0x8L): null
+    flag mapping end*/
+}

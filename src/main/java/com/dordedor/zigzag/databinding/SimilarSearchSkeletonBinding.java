@@ -1,0 +1,93 @@
+package com.dordedor.zigzag.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.dordedor.zigzag.R;
+
+/**
+ * Skeleton placeholder binding with no variables. x0 never reports a change, and G only clears the
+ * flag, so nothing is rebound after the first pass.
+ */
+public class SimilarSearchSkeletonBinding extends DdpSelectedImageBannerVerticalSkeletonChildBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    // The numbers are slots in the bindings array. Slot 0 is the root, and slots 1 to 4 go to the
+    // parent constructor in the order 1, 3, 4, 2.
+    sViewsWithIds.put(R.id.vSkeletonBanner, 1);
+    sViewsWithIds.put(R.id.vSkeletonTitle, 2);
+    sViewsWithIds.put(R.id.vSkeletonSubtitle1, 3);
+    sViewsWithIds.put(R.id.vSkeletonSubtitle2, 4);
+  }
+
+  private long mDirtyFlags = -1L;
+
+  // views
+  @NonNull
+  private final ConstraintLayout rootLayout;
+
+  public SimilarSearchSkeletonBinding(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View view) {
+    // 5 is the root plus the four ids registered above.
+    this(bindingComponent, view, ViewDataBinding.u0(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+  }
+  private SimilarSearchSkeletonBinding(androidx.databinding.l_2 bindingComponent, View view, Object[] bindings) {
+    // 0 observed fields, which matches x0 always returning false.
+    super(bindingComponent, view, 0
+        , (View) bindings[1]
+        , (View) bindings[3]
+        , (View) bindings[4]
+        , (View) bindings[2]
+        );
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    Z0(view);
+    q0();
+  }
+
+  @Override
+  protected void G() {
+    synchronized(this) {
+        // There are no expressions to evaluate, so the pass only marks the binding clean.
+        mDirtyFlags = 0;
+    }
+  }
+  @Override
+  public boolean n0() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void q0() {
+    synchronized(this) {
+        mDirtyFlags = 1;
+    }
+    L0();
+  }
+
+  @Override
+  public boolean u1(int variableId, @Nullable Object variable) {
+      boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean x0(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+}

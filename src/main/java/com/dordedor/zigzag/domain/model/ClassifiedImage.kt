@@ -1,0 +1,13 @@
+package com.dordedor.zigzag.domain.model
+
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
+
+/**
+ * Only url is required; border and backgroundColor may be absent.
+ */
+data class ClassifiedImage(
+    val url: ImageFoundation,
+    val border: UxItem.UxBorder?,
+    val backgroundColor: ColorFoundation?
+)

@@ -1,0 +1,1 @@
+package com.dordedor.zigzag.domain.model

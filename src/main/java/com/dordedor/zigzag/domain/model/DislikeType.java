@@ -1,0 +1,20 @@
+package com.dordedor.zigzag.domain.model;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum DislikeType {
+    UNINTERESTED, SUGGESTIVE;
+
+    /**
+     * Built once at class load and listed in declaration order.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    @NotNull
+    public static EnumEntries<DislikeType> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,11 @@
+package com.dordedor.zigzag.domain.model
+
+import com.dordedor.zigzag.domain.paris.element.TextElement
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
+
+data class GNPQuickMenu(
+    val name: TextElement?,
+    val image: ImageFoundation,
+    val landingUrl: String,
+    val ubl: UxUbl?
+)

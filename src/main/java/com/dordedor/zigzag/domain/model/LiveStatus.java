@@ -1,0 +1,22 @@
+package com.dordedor.zigzag.domain.model;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum LiveStatus {
+    SCHEDULED,
+    LIVE,
+    ENDED;
+
+    /**
+     * Built once at class load and listed in declaration order.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    @NotNull
+    public static EnumEntries<LiveStatus> getEntries() {
+        return $ENTRIES;
+    }
+}

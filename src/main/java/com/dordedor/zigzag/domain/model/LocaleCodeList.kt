@@ -1,0 +1,6 @@
+package com.dordedor.zigzag.domain.model
+
+data class LocaleCodeList(
+    val itemList: List<LocaleCode>,
+    val totalCount: Int,
+)

@@ -1,0 +1,14 @@
+package com.dordedor.zigzag.domain.model
+
+import com.dordedor.zigzag.shared_model.shop.ShopIdentifiable
+
+/**
+ * shopId and mainDomain fulfil ShopIdentifiable, so this shop works wherever that interface is
+ * accepted.
+ */
+data class NewCollectionShop(
+    override val shopId: String,
+    override val mainDomain: String,
+    val name: String,
+    val logoUrl: String
+) : ShopIdentifiable

@@ -1,0 +1,11 @@
+package com.dordedor.zigzag.domain.model
+
+/**
+ * imageUrl and ubl may be null, and consumers must handle both cases.
+ */
+data class OnBoardingShop(
+    val id: String,
+    val name: String,
+    val imageUrl: String?,
+    val ubl: UxUbl?,
+)

@@ -1,0 +1,5 @@
+package com.dordedor.zigzag.domain.model
+
+enum class PhotoFilteringType {
+    SCREEN_SHOT
+}

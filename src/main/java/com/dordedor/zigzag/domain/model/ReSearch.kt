@@ -1,0 +1,6 @@
+package com.dordedor.zigzag.domain.model
+
+/**
+ * Carries only a page id, so equality and hashing depend on it alone.
+ */
+data class ReSearch(val pageId: String)

@@ -1,0 +1,11 @@
+package com.dordedor.zigzag.domain.model
+
+/**
+ * Sealed, so a when over SearchUxItem must cover every subclass here.
+ */
+sealed class SearchUxItem : UxItem() {
+
+    data class UxGoodsFilter(
+        val filterList: List<GoodsFilter>,
+    ) : SearchUxItem()
+}

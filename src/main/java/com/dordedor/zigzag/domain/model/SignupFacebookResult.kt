@@ -1,0 +1,17 @@
+package com.dordedor.zigzag.domain.model
+
+import com.google.gson.r.c
+
+/**
+ * Only the wrapper property is annotated with c("signupFacebook"); the nested fields carry no
+ * annotation.
+ */
+data class SignupFacebookResult(
+    @c("signupFacebook")
+    val signupFacebook: SignupFacebookData
+) {
+    /**
+     * userAccount is non-null by type, while message may be null.
+     */
+    data class SignupFacebookData(val userAccount: UserAccount, val message: String?)
+}

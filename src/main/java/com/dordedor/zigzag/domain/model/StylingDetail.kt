@@ -1,0 +1,12 @@
+package com.dordedor.zigzag.domain.model
+
+/**
+ * The moveStoreButton and ubl fields may be absent.
+ */
+data class StylingDetail(
+    val id: String,
+    val styling: DDPComponent.DDPStylingCardItem,
+    val moveStoreButton: UxCommonButton?,
+    val componentList: List<DDPComponent>,
+    val ubl: UxUbl?
+)

@@ -1,0 +1,61 @@
+package com.dordedor.zigzag.domain.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class UxReviewAttachment(
+    val objectKey: String?,
+    val originalUrl: String,
+    val thumbnailUrl: String,
+    val status: String,
+    val reviewAttachmentId: String?
+) : Parcelable {
+    /**
+     * reviewAttachmentId is not passed to ProductReviewAttachment.
+     */
+    fun toProductReviewAttachment(): ProductReviewAttachment {
+        return ProductReviewAttachment(
+            objectKey,
+            originalUrl,
+            thumbnailUrl,
+            try {
+                ProductReviewAttachmentStatus.valueOf(status)
+            } catch (e: IllegalArgumentException) {
+                ProductReviewAttachmentStatus.NORMAL
+            }
+        )
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(objectKey)
+        out.writeString(originalUrl)
+        out.writeString(thumbnailUrl)
+        out.writeString(status)
+        out.writeString(reviewAttachmentId)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<UxReviewAttachment> = object :
+            Parcelable.Creator<UxReviewAttachment> {
+            override fun createFromParcel(parcel: Parcel): UxReviewAttachment {
+                val line1 = parcel.readString()
+                // Reads must follow writeToParcel's order. These three fields are non-null when
+                // written, so !! holds for parcels written by this class.
+                val line2 = parcel.readString()!!
+                val line3 = parcel.readString()!!
+                val line4 = parcel.readString()!!
+                val line5 = parcel.readString()
+                return UxReviewAttachment(line1, line2, line3, line4, line5)
+            }
+
+            override fun newArray(size: Int): Array<UxReviewAttachment?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

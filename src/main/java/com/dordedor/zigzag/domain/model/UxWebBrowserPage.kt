@@ -1,0 +1,14 @@
+package com.dordedor.zigzag.domain.model
+
+import com.dordedor.zigzag.paris.foundation.ImageFoundation
+
+/**
+ * pageLogoImage is optional, so callers must handle a null logo.
+ */
+data class UxWebBrowserPage(
+
+    val srpPageId: String,
+    val pageItemList: List<UxWebBrowserPageItem>,
+    val pageLogoImage: ImageFoundation?,
+
+)

@@ -1,0 +1,11 @@
+package com.dordedor.zigzag.domain.model
+
+/**
+ * One page of items for currentTpoId; endCursor may be null, hasNextPage flags more.
+ */
+data class ZonlyTpoGoodsInfo(
+    val currentTpoId: String,
+    val endCursor: String?,
+    val hasNextPage: Boolean,
+    val itemList: List<UxItem>
+)

@@ -1,0 +1,10 @@
+package com.dordedor.zigzag.domain.model.pdp
+
+import com.dordedor.zigzag.paris.foundation.ColorFoundation
+
+/**
+ * The badge color is nullable, so a set may carry no color.
+ */
+data class PDPHeaderButtonColorSet(
+    val badgeBackgroundColor: ColorFoundation?,
+)

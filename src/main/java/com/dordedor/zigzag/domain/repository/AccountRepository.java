@@ -1,0 +1,129 @@
+package com.dordedor.zigzag.domain.repository;
+
+import app.login.social.AppleAccountService;
+import app.login.social.FacebookAccountService;
+import app.login.social.GoogleAccountService;
+import app.login.social.KakaoAccountService;
+import app.login.social.TossAccountService;
+
+import com.dordedor.zigzag.data.exception.ServerException;
+import com.dordedor.zigzag.data.model.SignupInput;
+import com.dordedor.zigzag.data.model.UpdateUserAccountInput;
+import com.dordedor.zigzag.domain.model.CheckDuplicationResult;
+import com.dordedor.zigzag.domain.model.EPickProfile;
+import com.dordedor.zigzag.domain.model.FindAccountWithAuthentication;
+import com.dordedor.zigzag.domain.model.FoundEmailInfo;
+import com.dordedor.zigzag.domain.model.SignUpResult;
+import com.dordedor.zigzag.domain.model.SocialLoginButtonList;
+import com.dordedor.zigzag.feature.login.domain.model.UserAccount;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Adds email, mobile and account management on top of the five social login services.
+ */
+public interface AccountRepository extends KakaoAccountService, AppleAccountService, GoogleAccountService, FacebookAccountService, TossAccountService {
+    /**
+     * Returned directly without suspending, unlike most members here.
+     */
+    @NotNull SocialLoginButtonList getSocialLoginButtonList();
+
+    @Nullable Object login(@NotNull String email, @NotNull String password, @NotNull Continuation<? super UserAccount> $completion);
+
+    @Nullable Object loginMobile(@NotNull String mobile, @NotNull String password, @NotNull Continuation<? super UserAccount> $completion);
+
+    /**
+     * Mobile login variants differ by credential: password, authentication token, or email with
+     * token.
+     */
+    @Nullable Object loginMobileWithPassword(@NotNull String mobile, @NotNull String password, @NotNull Continuation<? super UserAccount> $completion);
+
+    @Nullable Object loginMobileWithAuthentication(@NotNull String mobile, @NotNull String token, @NotNull Continuation<? super UserAccount> $completion);
+
+    @Nullable Object loginMobileWithEmail(@NotNull String email, @NotNull String token, @NotNull Continuation<? super UserAccount> $completion);
+
+    /**
+     * Declares ServerException for Java callers; members without throws may still fail with
+     * undeclared exceptions.
+     */
+    @Nullable Object logout(@NotNull Continuation<? super Boolean> $completion) throws ServerException;
+
+    @Nullable Object userAccount(@NotNull Continuation<? super UserAccount> $completion);
+
+    /**
+     * Same parameters as setRecertificationPassword, but declares ServerException and returns Unit
+     * rather than Boolean.
+     */
+    @Nullable Object updatePassword(@NotNull String currentPassword, @NotNull String password, @NotNull Continuation<? super Unit> $completion) throws ServerException;
+
+    @Nullable Object createPassword(@NotNull String password, @NotNull Continuation<? super Unit> $completion) throws ServerException;
+
+    @Nullable Object resetPassword(@NotNull String email, @NotNull Continuation<? super Boolean> $completion) throws ServerException;
+
+    @Nullable Object connectSocialWithEmailAuthentication(@NotNull String token, @NotNull String email, @NotNull Continuation<? super UserAccount> $completion);
+
+    @Nullable Object findAccountWithAuthentication(@NotNull String email, @NotNull Continuation<? super FindAccountWithAuthentication> $completion);
+
+    /**
+     * Takes token before mobile, unlike verifyMobileAuthenticationToken; swapping two Strings
+     * still compiles.
+     */
+    @Nullable Object findAccountWithMobileAuthentication(@NotNull String token, @NotNull String mobile, @NotNull Continuation<? super FindAccountWithAuthentication> $completion);
+
+    @Nullable Object verifyEmailAuthentication(@NotNull String email, @NotNull String token, @NotNull String reasonCode, @NotNull Continuation<? super String> $completion);
+
+    @Nullable Object verifyMobileAuthenticationToken(@NotNull String mobile, @NotNull String token, @NotNull Continuation<? super FoundEmailInfo> $completion);
+
+    /**
+     * reasonCode comes first here but third in verifyEmailAuthentication; the compiler cannot
+     * catch a swap.
+     */
+    @Nullable Object requestEmailAuthentication(@NotNull String reasonCode, @NotNull String email, @NotNull Continuation<? super Integer> $completion) throws ServerException;
+
+    /**
+     * Unlike the email variant, mobile may be null here.
+     */
+    @Nullable Object requestMobileAuthentication(@NotNull String reasonCode, @Nullable String mobile, @NotNull Continuation<? super Integer> $completion) throws ServerException;
+
+    /**
+     * Not suspending; completion or failure is observed by collecting the returned Flow.
+     */
+    @NotNull Flow<Unit> updateUserAccount(@NotNull UpdateUserAccountInput input);
+
+    @Nullable Object checkDuplication(@NotNull String email, @NotNull Continuation<? super CheckDuplicationResult> $completion);
+
+    @Nullable Object signUp(@NotNull SignupInput input, @NotNull Continuation<? super SignUpResult> $completion);
+
+    @Nullable Object getVerifyReCertification(@NotNull String password, @NotNull Continuation<? super Boolean> $completion);
+
+    @Nullable Object setRecertificationPassword(@NotNull String currentPassword, @NotNull String password, @NotNull Continuation<? super Boolean> $completion);
+
+    @Nullable Object fetchEPickProfile(@NotNull Continuation<? super EPickProfile> $completion);
+
+    @Nullable Object updateSocialLoginButtonList(@NotNull Continuation<? super Unit> $completion);
+
+    /**
+     * Same Flow style as updateUserAccount.
+     */
+    @NotNull Flow<Unit> authorizeMobileToken(@NotNull String mobile, @NotNull String token);
+
+    @Nullable Object isAvailableEmail(@NotNull String email, @NotNull Continuation<? super Boolean> $completion);
+
+    @Nullable Object getAvailablePoint(@NotNull Continuation<? super Integer> $completion);
+
+    /**
+     * agreed is a primitive, so null cannot be passed.
+     */
+    @Nullable Object setThirdProvideAgreed(boolean agreed, @NotNull Continuation<? super Boolean> $completion);
+
+    @Nullable Object setOfferwallAgreed(boolean agreed, @NotNull Continuation<? super Boolean> $completion);
+
+    @Nullable Object activateInactiveAccount(@NotNull Continuation<? super Unit> $completion) throws ServerException;
+
+    @Nullable Object findEmail(@NotNull String mobile, @NotNull Continuation<? super String> $completion);
+}

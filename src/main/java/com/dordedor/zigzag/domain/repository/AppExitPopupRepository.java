@@ -1,0 +1,17 @@
+package com.dordedor.zigzag.domain.repository;
+
+import com.dordedor.zigzag.domain.model.UxAppExitPopup;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * A single suspending fetch, with the popup model arriving through $completion.
+ */
+public interface AppExitPopupRepository {
+
+    @Nullable
+    Object fetchAppExitPopup(@NotNull Continuation<? super UxAppExitPopup> $completion);
+}

@@ -1,0 +1,15 @@
+package com.dordedor.zigzag.domain.repository;
+
+import com.dordedor.zigzag.component.domain.model.UxGoodsCard;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Suspending lookup of cached goods cards. The id list may be null, and the result is a list.
+ */
+public interface CachedProductCardRepository {
+
+    @Nullable
+    Object getUxCachedProductCardItemList(@Nullable java.util.List<String> list, @NotNull kotlin.coroutines.Continuation<? super java.util.List<UxGoodsCard>> continuation);
+}

@@ -1,0 +1,28 @@
+package com.dordedor.zigzag.domain.repository;
+
+import com.dordedor.zigzag.domain.model.search.DetectedItem;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public interface LensSearchRepository {
+    @Nullable
+    Object isExposedLensIcon(
+            @NotNull String landing,
+            @NotNull Continuation<? super Boolean> continuation
+    );
+
+    /**
+     * isCroppedImage is a nullable Boolean, so callers can pass true, false or null.
+     */
+    @Nullable
+    Object getLensSearch(
+            @NotNull String imageUrl,
+            @Nullable Boolean isCroppedImage,
+            @NotNull Continuation<? super List<DetectedItem>> continuation
+    );
+}

@@ -1,0 +1,89 @@
+package com.dordedor.zigzag.domain.repository;
+
+import com.dordedor.zigzag.domain.model.DailyMissionMenu;
+import com.dordedor.zigzag.domain.model.InquiryResponse;
+import com.dordedor.zigzag.domain.model.MyPageSegment;
+import com.dordedor.zigzag.domain.model.WebUi;
+import com.dordedor.zigzag.domain.model.mypage.ExtraMenuInfo;
+import com.dordedor.zigzag.domain.model.mypage.KakaoSyncBanner;
+import com.dordedor.zigzag.domain.model.mypage.MyPageCouponMenu;
+import com.dordedor.zigzag.domain.model.mypage.MyPageMembershipAndMyPickCoupon;
+import com.dordedor.zigzag.domain.model.mypage.MyPageMileage;
+import com.dordedor.zigzag.domain.model.mypage.MyPageReviewMenu;
+import com.dordedor.zigzag.shared_model.ux.UxCommonText;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Every method suspends; the Object return carries the result or the coroutine-suspended marker.
+ */
+public interface MyPageRepository {
+
+    @Nullable
+    Object fetchKakaoSyncBanner(@NotNull Continuation<? super KakaoSyncBanner> continuation);
+
+    @Nullable
+    Object fetchMileageMenu(@NotNull Continuation<? super MyPageMileage> continuation);
+
+    @Nullable
+    Object fetchCouponMenu(@NotNull Continuation<? super MyPageCouponMenu> continuation);
+
+    @Nullable
+    Object fetchMembershipAndMyPickCoupon(@NotNull Continuation<? super MyPageMembershipAndMyPickCoupon> continuation);
+
+    @Nullable
+    Object fetchReviewMenu(@NotNull Continuation<? super MyPageReviewMenu> continuation);
+
+    @Nullable
+    Object fetchDailyMissionMenu(@NotNull Continuation<? super DailyMissionMenu> continuation);
+
+    /**
+     * groupId is nullable, so a request without a group is valid.
+     */
+    @Nullable
+    Object fetchMyPageExtraMenu(@Nullable Integer groupId, @NotNull Continuation<? super List<ExtraMenuInfo>> continuation);
+
+    /**
+     * Completes with Unit only; there is no result to inspect.
+     */
+    @Nullable
+    Object enterMyPageExtraMenu(@NotNull ExtraMenuInfo.Menu menu, @NotNull Continuation<? super Unit> continuation);
+
+    @Nullable
+    Object fetchWebBanner(@NotNull Continuation<? super WebUi> continuation);
+
+    @Nullable
+    Object getSegmentMyPageMenu(@NotNull Continuation<? super MyPageSegment> continuation);
+
+    /**
+     * This, checkUpdateOrder and fetchHasUpdateOrdersMenu all resume with a Boolean; they are
+     * separate calls, not one combined check.
+     */
+    @Nullable
+    Object fetchHasUpdateOrder(@NotNull Continuation<? super Boolean> continuation);
+
+    @Nullable
+    Object checkUpdateOrder(@NotNull Continuation<? super Boolean> continuation);
+
+    @Nullable
+    Object fetchHasUpdateOrdersMenu(@NotNull Continuation<? super Boolean> continuation);
+
+    @Nullable
+    Object fetchMyPageMyStoryProfile(@NotNull Continuation<? super UxCommonText> continuation);
+
+    @Nullable
+    Object fetchUserPointMenu(@NotNull Continuation<? super Integer> continuation);
+
+    /**
+     * isRemovalRequested is a primitive boolean, so callers must always supply it.
+     */
+    @Nullable
+    Object notifyInquiryResponse(boolean isRemovalRequested, @NotNull Continuation<? super InquiryResponse> continuation);
+}

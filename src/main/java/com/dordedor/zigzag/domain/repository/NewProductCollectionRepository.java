@@ -1,0 +1,19 @@
+package com.dordedor.zigzag.domain.repository;
+
+import com.dordedor.zigzag.data.response.model.ShopUxNewProductCollectionList;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public interface NewProductCollectionRepository {
+    /**
+     * categoryId may be null; the call suspends and yields a ShopUxNewProductCollectionList.
+     */
+    @Nullable
+    Object getNewProductCollectionList(
+            @Nullable String categoryId,
+            @NotNull Continuation<? super ShopUxNewProductCollectionList> continuation
+    );
+}

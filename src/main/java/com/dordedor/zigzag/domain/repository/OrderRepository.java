@@ -1,0 +1,61 @@
+package com.dordedor.zigzag.domain.repository;
+
+import function.UnaryFunction;
+
+import com.dordedor.zigzag.db.models.OrderInfo;
+import com.dordedor.zigzag.db.models.OrderType;
+import com.dordedor.zigzag.domain.model.MetaOrderGroup;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public interface OrderRepository {
+
+    // Applies the default null filter when bit 1 of the mask is set.
+    static /* synthetic */ List getAll$default(OrderRepository orderRepository, UnaryFunction filter, int defaultMask, Object superMarker) {
+        // A non-null marker signals a super call, which this default bridge refuses.
+        if (superMarker != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getAll");
+        }
+        // Bit 1 marks the first parameter, filter, as omitted; getAll then receives null.
+        if ((defaultMask & 1) != 0) {
+            filter = null;
+        }
+        return orderRepository.getAll(filter);
+    }
+
+    @Nullable
+    OrderInfo get(@Nullable String orderId);
+
+    @Nullable
+    String add(@NotNull OrderType orderType, @Nullable String key, @NotNull String value, int count);
+
+    @Nullable
+    String copyAndAdd(@NotNull String orderId);
+
+    void remove(@NotNull String orderId);
+
+    /**
+     * filter is nullable; null is exactly what the default-argument bridge passes for an omitted
+     * filter.
+     */
+    @NotNull
+    List<MetaOrderGroup> getAll(@Nullable UnaryFunction<? super OrderInfo, Boolean> filter);
+
+    void updateShopMainDomain(@NotNull String shopId, @NotNull String domain);
+
+    @NotNull
+    kotlinx.coroutines.flow.o0_2<String> getOnDataUpdated();
+
+    /**
+     * Holder exposing getAll$default as a public static; it only forwards.
+     */
+    final class OrderRepositoryKt {
+        public static /* synthetic */ List getAll$default(OrderRepository orderRepository, UnaryFunction filter, int defaultMask, Object superMarker) {
+            return OrderRepository.getAll$default(orderRepository, filter, defaultMask, superMarker);
+        }
+    }
+
+}

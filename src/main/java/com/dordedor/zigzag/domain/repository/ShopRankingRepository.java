@@ -1,0 +1,138 @@
+package com.dordedor.zigzag.domain.repository;
+
+import com.dordedor.zigzag.data.response.model.ShopFilterInfoData;
+import com.dordedor.zigzag.domain.model.DepartmentFilterInfo;
+import com.dordedor.zigzag.domain.model.ShopFilterInfo;
+import com.dordedor.zigzag.domain.model.ShopRanking;
+import com.dordedor.zigzag.domain.model.ShopRankingDepartment;
+import com.dordedor.zigzag.domain.model.ShopRankingList;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.i_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Mixes suspend methods with ones that return an i_2 directly; the direct ones need no coroutine
+ * to call.
+ */
+public interface ShopRankingRepository {
+    @Nullable
+    Object getNewShopList(
+            @NotNull String upperCategoryId,
+            @NotNull Continuation<? super List<ShopRanking>> continuation
+    );
+
+    @Nullable
+    Object getLegacyShopFilter(
+            @NotNull Continuation<? super ShopFilterInfo> continuation
+    );
+
+    /**
+     * Suspends and then yields an i_2, unlike getDepartmentShopFilterList, which returns its i_2
+     * without suspending.
+     */
+    @Nullable
+    Object getAllDepartmentShopFilterList(
+            @NotNull Continuation<? super i_2<? extends List<DepartmentFilterInfo>>> continuation
+    );
+
+    @NotNull
+    i_2<DepartmentFilterInfo> getDepartmentShopFilterList(@NotNull String departmentId);
+
+    @Nullable
+    Object saveDepartmentShopFilterList(
+            @NotNull DepartmentFilterInfo departmentFilterInfo,
+            @NotNull Continuation<? super Unit> continuation
+    );
+
+    @Nullable
+    Object deleteDepartmentShopFilterList(
+            @NotNull Continuation<? super Unit> continuation
+    );
+
+    @Nullable
+    Object getShopFilterInfo(
+            @NotNull String departmentId,
+            @NotNull Continuation<? super ShopFilterInfoData> continuation
+    );
+
+    /**
+     * Pages by a String offset plus a version number, and every argument but departmentId may be
+     * null.
+     */
+    @Nullable
+    Object getRankingList(
+            @NotNull String departmentId,
+            @Nullable Integer version,
+            @Nullable Integer limit,
+            @Nullable String offset,
+            @Nullable List<String> filterIds,
+            @Nullable List<String> keywordIds,
+            @NotNull Continuation<? super ShopRankingList> continuation
+    );
+
+    /**
+     * Takes the same parameter list as getRankingList.
+     */
+    @Nullable
+    Object getRankingListMore(
+            @NotNull String departmentId,
+            @Nullable Integer version,
+            @Nullable Integer limit,
+            @Nullable String offset,
+            @Nullable List<String> filterIds,
+            @Nullable List<String> keywordIds,
+            @NotNull Continuation<? super ShopRankingList> continuation
+    );
+
+    /**
+     * Returns its i_2 directly, so it can be called outside a coroutine.
+     */
+    @NotNull
+    i_2<Boolean> needToShowRankingGuide();
+
+    @Nullable
+    Object saveShownRankingGuide(
+            boolean shown,
+            @NotNull Continuation<? super Unit> continuation
+    );
+
+    @Nullable
+    Object getShopRankingDepartmentList(
+            @NotNull Continuation<? super i_2<? extends List<ShopRankingDepartment>>> continuation
+    );
+
+    /**
+     * The V1 forms page by cursor and take categoryIds and sortType in place of version and
+     * keywordIds.
+     */
+    @Nullable
+    Object getRankingListV1(
+            @NotNull String departmentId,
+            @Nullable Integer limit,
+            @Nullable String cursor,
+            @Nullable List<String> filterIds,
+            @Nullable List<String> categoryIds,
+            @Nullable String sortType,
+            @NotNull Continuation<? super ShopRankingList> continuation
+    );
+
+    @Nullable
+    Object getRankingListMoreV1(
+            @NotNull String departmentId,
+            @Nullable Integer limit,
+            @Nullable String cursor,
+            @Nullable List<String> filterIds,
+            @Nullable List<String> categoryIds,
+            @Nullable String sortType,
+            @NotNull Continuation<? super ShopRankingList> continuation
+    );
+
+    @NotNull i_2<ShopFilterInfo> getInitialFilterInfo(@NotNull String departmentId);
+}

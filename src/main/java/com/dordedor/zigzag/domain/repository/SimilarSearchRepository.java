@@ -1,0 +1,27 @@
+package com.dordedor.zigzag.domain.repository;
+
+import com.dordedor.zigzag.component.domain.model.UxItem;
+import com.dordedor.zigzag.data.model.SimilarSearchResultV2Input;
+import com.dordedor.zigzag.domain.model.SimilarSearchResultUxItem;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.i_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public interface SimilarSearchRepository {
+
+    @NotNull
+    i_2<List<UxItem>> getSimilarSearchResult(@NotNull String name, @Nullable String filterArgument);
+
+    /**
+     * Suspending call: the Object return is either the SimilarSearchResultUxItem or the
+     * coroutine-suspended marker, so it must be called from a coroutine.
+     */
+    @Nullable
+    Object getSimilarSearchResultV2(@NotNull SimilarSearchResultV2Input similarSearchResultV2Input, @NotNull Continuation<? super SimilarSearchResultUxItem> continuation);
+
+}

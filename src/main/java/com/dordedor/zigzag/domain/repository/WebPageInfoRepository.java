@@ -1,0 +1,16 @@
+package com.dordedor.zigzag.domain.repository;
+
+import com.dordedor.zigzag.domain.model.WebProductDetailPageInfo;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Suspending call. Both the id and the URL type list are required, and the element type is bounded
+ * by PdpUrlType.
+ */
+public interface WebPageInfoRepository {
+
+    @Nullable
+    Object getWebPageInfo(@NotNull String id, @NotNull java.util.List<? extends com.dordedor.zigzag.domain.model.pdp.PdpUrlType> list, @NotNull kotlin.coroutines.Continuation<? super WebProductDetailPageInfo> continuation);
+}

@@ -1,0 +1,31 @@
+package com.dordedor.zigzag.domain.usecase
+
+import com.dordedor.zigzag.domain.repository.EPickRepository
+import com.dordedor.zigzag.domain.repository.UploadRepository
+import java.io.File
+
+class PresignedUrlFileUploadUseCase(
+    private val repository: EPickRepository,
+    private val fileUploadRepository: UploadRepository
+) : BaseUseCase() {
+    suspend operator fun invoke(fileList: List<File>): List<String> {
+        val extensionList = fileList.map {
+            val name = it.name
+            // Text after the first dot: "a.b.png" gives "b.png"; no dot or a leading dot uses jpg.
+            val dot = name.indexOf(".")
+            if (dot > 0) name.substring(dot + 1) else DefaultExtension
+        }
+        return buildList {
+            val urlInfoList = repository.getEPickPresignedImageUrlList(extensionList)
+            // Urls pair with files by position, so this list must follow extensionList order.
+            urlInfoList.forEachIndexed { index, it ->
+                fileUploadRepository.uploadToPresignedUrl(it.presignedUrl, fileList[index])
+                add(it.cfUrl)
+            }
+        }
+    }
+
+    companion object {
+        private const val DefaultExtension = "jpg"
+    }
+}

@@ -1,0 +1,7 @@
+package com.dordedor.zigzag.feature.cnv.domain.model.module;
+
+/**
+ * Empty class with no members, fields or behaviour.
+ */
+public final class CnvModuleTypeAliasesKt {
+}

@@ -1,0 +1,21 @@
+package com.dordedor.zigzag.feature.cnv.presentation
+
+import com.dordedor.zigzag.feature.cnv.domain.model.CnvAction
+import com.dordedor.zigzag.feature.cnv.domain.model.CnvModuleBody
+import com.dordedor.zigzag.feature.cnv.domain.model.CnvTriggerType
+import com.dordedor.zigzag.feature.cnv.presentation.module.CnvModuleViewModel
+
+/**
+ * CnV 화면 상태
+ */
+data class CnvUiState(
+    val moduleList: List<CnvModuleViewModel<out CnvModuleBody>>,
+    val pageActionList: List<CnvAction> = emptyList(),
+) {
+
+    fun hasPullToRefresh(): Boolean {
+        // True if any page action is triggered by pull to refresh.
+        return pageActionList.any { it.triggerType == CnvTriggerType.PULL_TO_REFRESH }
+    }
+
+}

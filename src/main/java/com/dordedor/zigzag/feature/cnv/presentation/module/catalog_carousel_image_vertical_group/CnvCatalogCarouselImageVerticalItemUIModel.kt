@@ -1,0 +1,106 @@
+package com.dordedor.zigzag.feature.cnv.presentation.module.catalog_carousel_image_vertical_group
+
+import app.analytics.ComponentExtraData
+import util.toImageFoundation
+import util.toTextElement
+import app.ui.ItemsViewId
+import cnv.log.EmptyLoggable
+import cnv.log.ItemLogIndex
+import cnv.log.LogIndexProvider
+import log.toLazyLoggableModel
+import com.dordedor.zigzag.component.presentation.view.common.ComponentItem
+import com.dordedor.zigzag.feature.cnv.domain.model.block.CnvCatalogCarouselImageVerticalGroupBlockSpec
+import com.dordedor.zigzag.feature.cnv.presentation.module.catalog_image.CnvCatalogImageProductCardUIModel
+import com.dordedor.zigzag.viewtracking.impression.ImpressionItemsSource
+import com.dordedor.zigzag.viewtracking.model.ImpressionData
+import com.pelribex.design.z_components.product.model.ProductCardLike
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * One carousel page: a banner followed by its product cards. Group impressions are delegated to
+ * the group UBL.
+ */
+data class CnvCatalogCarouselImageVerticalItemUIModel(
+    override val banner: CatalogCarouselImageVerticalGroupUIModel,
+    override val items: List<ComponentItem>,
+    private val loggableModel: ImpressionData? = null,
+    val bannerLoggableModel: ImpressionData? = null,
+) : ItemsViewId,
+    // Without a group UBL, logging falls back to an empty loggable.
+    ImpressionData by (loggableModel ?: EmptyLoggable),
+    ImpressionItemsSource {
+    companion object {
+        fun CnvCatalogCarouselImageVerticalGroupBlockSpec.create(
+            productCardLikeMap: Map<String, MutableStateFlow<ProductCardLike?>>,
+            logIndexProvider: LogIndexProvider,
+            index: Int
+        ): CnvCatalogCarouselImageVerticalItemUIModel {
+            // The banner and the group share this log index, which is built from the group
+            // position.
+            val logIndex = ItemLogIndex(logIndexProvider, index)
+            return CnvCatalogCarouselImageVerticalItemUIModel(
+                banner = CatalogCarouselImageVerticalGroupUIModel(
+                    backgroundImageFoundation = bannerImage.image.toImageFoundation(),
+                    null,
+                    aspectRatio = bannerImage.image.size?.ratio ?: 1f,
+                    couponBadgeTitle = couponBadgeTitle?.text?.toTextElement(),
+                    bannerTitle = bannerTitle.text.toTextElement(),
+                    bannerTitle2 = bannerTitle2?.text?.toTextElement(),
+                    false,
+                    bannerSubTitle = bannerSubTitle?.text?.toTextElement(),
+                    blockSpec2 = this
+                ),
+                items = productCardList.mapIndexed { index, spec ->
+                    CnvCatalogImageProductCardUIModel.create(
+                        spec = spec,
+                        logIndex = ItemLogIndex(
+                            logIndexProvider = logIndexProvider,
+                            targetIndex = index
+                        ),
+                        productCardLike = productCardLikeMap[spec.productCard.productId] ?: MutableStateFlow<ProductCardLike?>(null),
+                        trackingExtras = ComponentExtraData.buildExtraData(
+                            ComponentExtraData.ComponentType.CATALOG_CAROUSEL_IMAGE_VERTICAL_GROUP,
+                            ComponentExtraData.SubcomponentType.PRODUCT
+                        )
+                    )
+                },
+                loggableModel = ubl?.toLazyLoggableModel(
+                    logIndex = logIndex,
+                    overrideTrackingExtras = ComponentExtraData.buildExtraData(
+                        ComponentExtraData.ComponentType.CATALOG_CAROUSEL_IMAGE_VERTICAL_GROUP
+                    )
+                ),
+                bannerLoggableModel = bannerImage.ubl?.toLazyLoggableModel(
+                    logIndex = logIndex,
+                    overrideTrackingExtras = ComponentExtraData.buildExtraData(
+                        ComponentExtraData.ComponentType.CATALOG_CAROUSEL_IMAGE_VERTICAL_GROUP,
+                        ComponentExtraData.SubcomponentType.BANNER
+                    )
+                )
+            )
+        }
+    }
+
+    /**
+     * Data-class equality compares every field, so any change to the banner, items or loggables
+     * counts as a different item.
+     */
+    override fun isSameItem(other: ItemsViewId): Boolean {
+        return this == other
+    }
+
+    /**
+     * Points at this object, whose ImpressionData comes from the group UBL or the empty fallback.
+     */
+    override val item: ImpressionData?
+        get() = this
+
+    /**
+     * The banner comes first when it has a UBL, then every card that is ImpressionData. Other
+     * items are skipped.
+     */
+    override val itemsForImpression: List<ImpressionData>
+        get() = listOfNotNull(bannerLoggableModel) + items.mapNotNull { componentItem ->
+            componentItem as? ImpressionData
+        }
+}

@@ -1,0 +1,46 @@
+package com.dordedor.zigzag.feature.cnv.presentation.module.catalog_image
+
+import android.content.Context
+import android.view.View
+import com.dordedor.zigzag.component.presentation.view.catalog_image.CatalogImageView
+import com.dordedor.zigzag.component.presentation.view.common.ComponentItem
+import com.dordedor.zigzag.util.getPixelDimension
+import com.pelribex.design.DesignResources
+import app.cnv.renderer.CnvModuleRendererConfig
+import app.cnv.renderer.TypedCnvModuleRenderer
+import app.ui.CatalogImageItem
+
+class CatalogImageBinder : TypedCnvModuleRenderer<CatalogImageView, CatalogImageModule>() {
+
+    override fun bind(view: CatalogImageView, viewModel: CatalogImageModule) {
+        // The listener is replaced on every bind so clicks reach the module now bound. Only the
+        // adapter position is forwarded; the view and item arguments are dropped.
+        view.listener = object : CatalogImageView.CatalogImageListener {
+            override fun onLikeClick(view: View, adapterPosition: Int, item: ComponentItem) {
+                viewModel.onLikeClick(adapterPosition)
+            }
+
+            override fun onItemClick(view: View, adapterPosition: Int, item: ComponentItem) {
+                viewModel.onItemClick(adapterPosition)
+            }
+
+            override fun onBannerClick(view: View, item: CatalogImageItem) {
+                viewModel.onBannerClick()
+            }
+        }
+        view.item = viewModel.item
+    }
+
+    override fun createView(context: Context): CatalogImageView {
+        return CatalogImageView(context).apply {
+            // Padding is horizontal only and uses start/end, so it mirrors in right-to-left
+            // layouts.
+            val padding = context.getPixelDimension(DesignResources.Dimen.horizontalPadding)
+            setPaddingRelative(padding, 0, padding, 0)
+        }
+    }
+
+    override fun configure(view: CatalogImageView, config: CnvModuleRendererConfig) {
+        view.impressionTracker = config.subViewTrackerFactory
+    }
+}

@@ -1,0 +1,129 @@
+package com.dordedor.zigzag.feature.cnv.presentation.module.product_carousel
+
+import analytics.ComplexObject
+import app.analytics.ComponentExtraData
+import app.analytics.LogParam
+import app.analytics.ObjectSection
+import app.analytics.Section
+import app.ui.CnvCarouselItem
+import carousel.ProductCarouselItem
+import com.dordedor.zigzag.component.presentation.view.common.ComponentItem
+import com.dordedor.zigzag.feature.cnv.domain.model.block.CnvProductCardBlockSpec
+import com.dordedor.zigzag.feature.cnv.presentation.mapper.CnvProductMapper
+import com.dordedor.zigzag.log.model.LogIndex
+import com.dordedor.zigzag.log.model.UxUbl
+import com.dordedor.zigzag.viewtracking.model.ImpressionData
+import com.pelribex.design.z_components.product.base.ProductBase
+import com.pelribex.design.z_components.product.model.ProductCard2
+import com.pelribex.design.z_components.product.model.ProductCardLike
+import com.pelribex.logger.ks_log.ExtraKey
+import com.pelribex.logger.ks_log.LogExtraKey
+import com.pelribex.logger.ks_log.LogObject
+import com.pelribex.logger.ks_log.createParamMap
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import cnv.log.LogIndexProvider
+import logging.toLogEvent
+import mapper.toUxUbl
+import java.util.HashMap
+
+data class CnvCarouselProductUIModel(
+    val blockSpec: CnvProductCardBlockSpec,
+    override val productCard: ProductCard2,
+    val logIndexProvider: LogIndexProvider,
+    override val isContents: Boolean = false,
+    override val theme: ProductBase.ProductTheme = ProductBase.ProductTheme.NORMAL,
+    override val productCardLike: StateFlow<ProductCardLike?> = MutableStateFlow(null),
+) : ProductCarouselItem,
+    ImpressionData {
+    /**
+     * Identity is the product id alone, so the same product with changed card data is the same
+     * item and differs only by data-class equality.
+     */
+    override fun isItemSameAs(other: CnvCarouselItem): Boolean {
+        return other is CnvCarouselProductUIModel &&
+            other.blockSpec.productCard.productId == blockSpec.productCard.productId
+    }
+
+    override fun getLogIndex(): LogIndex {
+        return logIndexProvider.logIndex()
+    }
+
+    /**
+     * Read from the provider on each access and never cached here.
+     */
+    override val logIndexId: Int
+        get() = logIndexProvider.index()
+
+    override fun getLogContent(): LogObject? {
+        // Without a UBL the default log object is used
+        val ubl = blockSpec.ubl ?: return super.getLogContent()
+        return ubl.toLogEvent(logIndexId)
+    }
+
+    /**
+     * Log data and log content are always the same object.
+     */
+    override fun getLogData(): LogObject? {
+        return getLogContent()
+    }
+
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any> {
+        return buildLogExtraData()
+    }
+
+    /**
+     * Later puts replace earlier values for the same key. So VIEW_TYPE, SERVER_LOG and the
+     * component entries override any matching keys from logIndexProvider.extraData().
+     */
+    override fun buildLogExtraData(): HashMap<LogExtraKey, Any> = createParamMap().apply {
+        putAll(logIndexProvider.extraData())
+
+        put(ExtraKey.VIEW_TYPE, "IMAGE")
+
+        // 서버 가공 로그
+        blockSpec.ubl?.serverLog?.let { put(LogParam.SERVER_LOG, it) }
+
+        putAll(
+            ComponentExtraData.create(
+                ComponentExtraData.ComponentType.PRODUCT_CAROUSEL_GROUP,
+                ComponentExtraData.SubcomponentType.PRODUCT,
+            )
+        )
+    }
+
+    /**
+     * Url, section and uxUbl are all null when blockSpec has no ubl.
+     */
+    override fun getUrl(): String? = blockSpec.ubl?.ublObject?.url
+
+    override val sectionTracking: ObjectSection?
+        get() = blockSpec.ubl?.ublObject?.section?.let(::Section)
+
+    override val uxUbl: UxUbl? get() = blockSpec.ubl?.toUxUbl()
+
+    /**
+     * Same id-only rule as isItemSameAs.
+     */
+    override fun isSameProductAs(other: ComponentItem): Boolean {
+        return other is CnvCarouselProductUIModel &&
+            other.blockSpec.productCard.productId == blockSpec.productCard.productId
+    }
+
+    override val productKey: ComplexObject.Product2
+        get() = ComplexObject.Product2(blockSpec.productCard.productId)
+
+    companion object {
+        // productCard is mapped once here from blockSpec. blockSpec is kept for ids, logging and
+        // links.
+        fun CnvProductCardBlockSpec.create(
+            logIndexProvider: LogIndexProvider,
+            productCardLike: StateFlow<ProductCardLike?> = MutableStateFlow(null)
+        ) = CnvCarouselProductUIModel(
+            blockSpec = this,
+            productCard = CnvProductMapper.map(this.productCard),
+            logIndexProvider = logIndexProvider,
+            productCardLike = productCardLike,
+        )
+    }
+}

@@ -1,0 +1,85 @@
+package com.dordedor.zigzag.feature.cnv.presentation.module.recommend_store_group
+
+import app.analytics.ComponentExtraData
+import com.dordedor.zigzag.feature.cnv.domain.model.block.CnvRecommendStoreBlockSpec
+import com.dordedor.zigzag.paris.element.TextElement
+import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.viewtracking.model.ImpressionData
+import cnv.log.EmptyLoggable
+import cnv.log.ItemLogIndex
+import cnv.log.LogIndexProvider
+import log.toLazyLoggableModel
+import mapper.toColorFoundation
+import mapper.toImageFoundation
+import mapper.toTextElement
+import app.ui.ComparableUiModel
+
+/**
+ * ImpressionData calls go to loggableModel, or to EmptyLoggable when it is null (no ubl). The
+ * delegate is fixed at construction.
+ */
+data class CnvRecommendStoreUIModel(
+    val store: CnvRecommendStoreBlockSpec,
+    override val storeName: TextElement,
+    override val background: ColorFoundation?,
+    override val image1: ImageFoundation?,
+    override val image2: ImageFoundation?,
+    override val image3: ImageFoundation?,
+    override val price: TextElement,
+    private val loggableModel: ImpressionData? = null,
+    override val imageImpressionLogs: List<ImpressionData> = emptyList(),
+) : ComparableUiModel, ImpressionData by loggableModel ?: EmptyLoggable {
+
+    /**
+     * Items count as the same whenever store names are equal, so two stores sharing a name are
+     * matched as one item.
+     */
+    override fun isSameItem(other: ComparableUiModel) = storeName == other.storeName
+
+    /**
+     * Uses data-class equality over every property, including the store spec and the impression
+     * logs.
+     */
+    override fun isContentSame(other: ComparableUiModel) = this == other
+
+    companion object {
+        fun CnvRecommendStoreBlockSpec.create(
+            logIndexProvider: LogIndexProvider,
+        ): CnvRecommendStoreUIModel {
+            val storeName = bottomButton.text.toTextElement()
+            val background = bottomButton.backgroundColor?.toColorFoundation()
+            // Only the first three product images are shown. A shorter list leaves the rest null.
+            val image1 = productImageList.getOrNull(0)?.image?.toImageFoundation()
+            val image2 = productImageList.getOrNull(1)?.image?.toImageFoundation()
+            val image3 = productImageList.getOrNull(2)?.image?.toImageFoundation()
+            val price = bottomTitle.toTextElement()
+
+            return CnvRecommendStoreUIModel(
+                store = this,
+                storeName = storeName,
+                background = background,
+                image1 = image1,
+                image2 = image2,
+                image3 = image3,
+                price = price,
+                loggableModel = ubl?.toLazyLoggableModel(
+                    logIndexProvider = logIndexProvider,
+                    extraData = ComponentExtraData.buildExtraData(
+                        componentType = ComponentExtraData.ComponentType.RECOMMEND_STORE_GROUP,
+                        subcomponentType = ComponentExtraData.SubcomponentType.STORE_ITEM,
+                    )
+                ),
+                imageImpressionLogs = productImageList.mapIndexed { index, productImage ->
+                    productImage.ubl?.toLazyLoggableModel(
+                        logIndexProvider = ItemLogIndex(logIndexProvider, index),
+                        extraData = ComponentExtraData.buildExtraData(
+                            componentType = ComponentExtraData.ComponentType.RECOMMEND_STORE_GROUP,
+                            subcomponentType = ComponentExtraData.SubcomponentType.PRODUCT_ITEM,
+                        )
+                    )
+                }.filterNotNull()
+            )
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.dordedor.zigzag.feature.login.data.model.response
+
+/**
+ * Carries only a true or false outcome, with no further detail.
+ */
+internal data class Recertification(val result: Boolean)

@@ -1,0 +1,118 @@
+package com.dordedor.zigzag.feature.login.data.repository
+
+import app.login.social.FacebookAccountService
+import com.dordedor.zigzag.feature.login.data.datasource.FacebookAuthDatasource
+import com.dordedor.zigzag.feature.login.data.model.request.ConnectFacebookUserAccountInput
+import com.dordedor.zigzag.feature.login.data.model.request.ConnectFacebookWithAuthInput
+import com.dordedor.zigzag.feature.login.data.model.request.LoginFacebookInput
+import com.dordedor.zigzag.feature.login.data.model.request.RecertificationSocialInput
+import com.dordedor.zigzag.feature.login.data.model.request.SignupFacebookInput
+import com.dordedor.zigzag.feature.login.data.query.ConnectFacebookQuery
+import com.dordedor.zigzag.feature.login.data.query.ConnectFacebookUserAccountQuery
+import com.dordedor.zigzag.feature.login.data.query.DisconnectFacebookUserAccountQuery
+import com.dordedor.zigzag.feature.login.data.query.LoginFacebookQuery
+import com.dordedor.zigzag.feature.login.data.query.RecertificationFacebookQuery
+import com.dordedor.zigzag.feature.login.data.query.SignupFacebookQuery
+import com.dordedor.zigzag.feature.login.domain.model.SignupSocialResult
+import com.dordedor.zigzag.feature.login.domain.model.TermsAgreementState
+import com.dordedor.zigzag.feature.login.domain.model.UserAccount
+
+/**
+ * Each FacebookAccountService call maps onto exactly one datasource call, with no caching or
+ * retries here.
+ */
+internal class FacebookAuthRepositoryImpl(
+    private val remoteDataSource: FacebookAuthDatasource
+): FacebookAccountService {
+    /**
+     * A null state sends null for all three agreement flags rather than false, so the request
+     * carries no terms choice. A non-null state copies its three flags unchanged.
+     */
+    override suspend fun connectFacebook(
+        facebookId: String,
+        accessToken: String,
+        authCode: String,
+        state: TermsAgreementState?
+    ): UserAccount = remoteDataSource.connectFacebook(
+        ConnectFacebookQuery(
+            ConnectFacebookWithAuthInput(
+                facebookId = facebookId,
+                accessToken = accessToken,
+                authCode = authCode,
+                isEmailSmsReceptionAgreed = state?.isEmailSmsReceptionAgreed,
+                isNightAdNotiAgreed = state?.isNightAdNotiAgreed,
+                isThirdProvideAgreed = state?.isThirdProvideAgreed
+            )
+        ).toRequestBody()
+    )
+
+    /**
+     * isAgreed is sent as given, and the datasource's Boolean is returned unchanged.
+     */
+    override suspend fun connectFacebookInLoggedIn(accessToken: String, isAgreed: Boolean): Boolean = remoteDataSource.connectFacebookInLoggedIn(
+        body = ConnectFacebookUserAccountQuery(
+            connectFacebookUserAccountInput = ConnectFacebookUserAccountInput(
+                accessToken = accessToken,
+                isAgreed = isAgreed
+            )
+        ).toRequestBody()
+    )
+
+    /**
+     * The disconnect query takes no arguments, so the request carries no account data of its own.
+     */
+    override suspend fun disconnectFacebook(): Boolean =
+        remoteDataSource.disconnectFacebookUserAccount(body = DisconnectFacebookUserAccountQuery.toRequestBody())
+
+    /**
+     * Only the userAccount field of the login response is returned, and the rest of that response
+     * is dropped.
+     */
+    override suspend fun loginWithFacebook(accessToken: String): UserAccount = remoteDataSource.loginFacebook(
+        body = LoginFacebookQuery(
+            loginFacebookInput = LoginFacebookInput(
+                accessToken = accessToken
+            )
+        ).toRequestBody()
+    ).userAccount
+
+    /**
+     * Only the result flag of the response is returned. accessPage is forwarded unchanged.
+     */
+    override suspend fun setRecertificationFacebook(accessToken: String, accessPage: String): Boolean =
+        remoteDataSource.setRecertificationFacebook(
+            body = RecertificationFacebookQuery(
+                recertificationSocialInput = RecertificationSocialInput(
+                    accessToken = accessToken,
+                    accessPage = accessPage
+                )
+            ).toRequestBody()
+        ).result
+
+    /**
+     * Unlike connectFacebook, state is required here, so the three agreement flags always come
+     * from it. Email, phone number, referrer and marketingAgreed pass through as given, null
+     * included.
+     */
+    override suspend fun signupFacebook(
+        accessToken: String,
+        email: String?,
+        phoneNumber: String?,
+        referrer: String?,
+        marketingAgreed: Boolean?,
+        state: TermsAgreementState,
+    ): SignupSocialResult.SignupSocialData = remoteDataSource.signupFacebook(
+        body = SignupFacebookQuery(
+            signupFacebookInput = SignupFacebookInput(
+                accessToken = accessToken,
+                email = email,
+                phoneNumber = phoneNumber,
+                isEmailSmsReceptionAgreed = state.isEmailSmsReceptionAgreed,
+                isNightAdNotiAgreed = state.isNightAdNotiAgreed,
+                isThirdProvideAgreed = state.isThirdProvideAgreed,
+                referrer = referrer,
+                marketingAgreed = marketingAgreed
+            )
+        ).toRequestBody()
+    )
+}

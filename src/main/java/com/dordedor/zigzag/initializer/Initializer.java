@@ -1,0 +1,7 @@
+package com.dordedor.zigzag.initializer;
+
+/**
+ * Marker with no methods; AppInitializer adds the actual initialize entry point.
+ */
+public interface Initializer {
+}

@@ -1,0 +1,8 @@
+package com.dordedor.zigzag.paris;
+
+public final class R {
+
+    private R() {
+    }
+
+}

@@ -1,0 +1,88 @@
+package com.dordedor.zigzag.presentation.binding;
+
+import androidx.annotation.n_2;
+import androidx.annotation.y_2;
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@StabilityInferred(parameters = 1)
+public final class BenefitFontStyle {
+
+    public static final int $stable = 0;
+
+    @n_2
+    private final int textColor;
+    @y_2
+    private final int fontStyle;
+
+    public BenefitFontStyle(@n_2 int textColor, @y_2 int fontStyle) {
+        this.textColor = textColor;
+        this.fontStyle = fontStyle;
+    }
+
+    public final int getTextColor() {
+        return textColor;
+    }
+
+    public final int getFontStyle() {
+        return fontStyle;
+    }
+
+    @NotNull
+    public final BenefitFontStyle copy(@n_2 int i, @y_2 int i2) {
+        return new BenefitFontStyle(i, i2);
+    }
+
+    /**
+     * Each set bit in the mask keeps the current field: bit 1 keeps textColor and bit 2 keeps
+     * fontStyle. For example, mask 3 returns a copy equal to the original.
+     */
+    public static /* synthetic */ BenefitFontStyle copy$default(BenefitFontStyle benefitFontStyle, int i, int i2, int i3, Object obj) {
+        if ((i3 & 1) != 0) {
+            i = benefitFontStyle.textColor;
+        }
+        if ((i3 & 2) != 0) {
+            i2 = benefitFontStyle.fontStyle;
+        }
+        return benefitFontStyle.copy(i, i2);
+    }
+
+    public int getFontStyleValue() {
+        return this.fontStyle;
+    }
+
+    /**
+     * Compares both ints, which matches hashCode below, so equal styles always hash alike.
+     */
+    public boolean equals(@Nullable Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BenefitFontStyle)) {
+            return false;
+        }
+        BenefitFontStyle benefitFontStyle = (BenefitFontStyle) obj;
+        if (this.textColor != benefitFontStyle.textColor) {
+            return false;
+        }
+        return this.fontStyle == benefitFontStyle.fontStyle;
+    }
+
+    public int getTextColorValue() {
+        return this.textColor;
+    }
+
+    public int hashCode() {
+        // Uses the usual multiplier of 31 because Integer.hashCode returns the value itself. For
+        // example, textColor 1 and fontStyle 2 give 1*31+2 = 33.
+        return (Integer.hashCode(this.textColor) * 31) + Integer.hashCode(this.fontStyle);
+    }
+
+    @NotNull
+    public String toString() {
+        return "BenefitFontStyle(textColor=" + this.textColor + ", fontStyle=" + this.fontStyle + ')';
+    }
+
+}

@@ -1,0 +1,86 @@
+package com.dordedor.zigzag.presentation.deep_link
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.internal.StabilityInferred
+import co.ab180.airbridge.Airbridge
+import app.analytics.LogParam
+import app.analytics.PageName
+import com.dordedor.zigzag.presentation.deep_link.model.DeepLink
+import com.dordedor.zigzag.presentation.util.CurrentActivity
+import com.dordedor.zigzag.service.scrollmision.ScrollGestureApi
+import com.dordedor.zigzag.util.intentFlagsToString
+import com.pelribex.logger.ks_log.LogExtraKey
+import com.pelribex.logger.ks_log.NavigationLoggable
+import com.pelribex.logger.ks_log.NavigationName
+import com.pelribex.logger.ks_log.createParamMap
+
+@StabilityInferred(parameters = 0)
+class AirbridgeAppLinkHandleActivity : AppCompatActivity(), LockedActivity, ScrollGestureApi.ScrollMarker, NavigationLoggable {
+
+    private var pageViewLogSent = false
+    private fun openDeepLink(link: String) {
+        DeepLinkHandler.handle(this, DeepLink(navigation, link))
+    }
+
+    override val logExtraData: HashMap<LogExtraKey, Any>?
+        get() {
+            // Extra data is only attached above API level 35
+            if (Build.VERSION.SDK_INT <= 35) return null
+            return createParamMap(
+                LogParam.ACTIVITY_COUNT to CurrentActivity.activityCount,
+                LogParam.INTENT_FLAGS to intent.intentFlagsToString(),
+            )
+        }
+
+    override val navigationName: NavigationName
+        get() = PageName.AIRBRIDGE_APP_LINK_HANDLER
+
+    override val isPageViewLogSent: Boolean
+        get() = pageViewLogSent
+
+    override fun setPageViewLogSent(logSent: Boolean) {
+        pageViewLogSent = logSent
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // Replaces the stored intent so that the following onResume resolves the new link rather
+        // than the one that first started this activity.
+        setIntent(intent)
+    }
+
+    /**
+     * Runs on every resume, so the link is handled again each time the activity returns to the
+     * foreground.
+     */
+    override fun onResume() {
+        super.onResume()
+        logPageView()
+        handleDeepLink()
+    }
+
+    override fun handleDeepLink() {
+        val success = Airbridge.Interface.handleDeeplink(
+            intent,
+            ::handleResolvedUri,
+            ::handleResolveError
+        )
+        // On false the activity closes here. On true it closes only in handleResolvedUri.
+        if (!success) {
+            finish()
+        }
+    }
+
+    private fun handleResolvedUri(uri: Uri) {
+        openDeepLink(uri.toString())
+        // Closes after handing the link off, so this handler does not stay on the back stack.
+        finish()
+    }
+
+    private fun handleResolveError(error: Throwable) {
+        // no-op
+    }
+}

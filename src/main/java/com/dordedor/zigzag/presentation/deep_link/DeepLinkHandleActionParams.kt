@@ -1,0 +1,16 @@
+package com.dordedor.zigzag.presentation.deep_link
+
+import android.net.Uri
+import com.dordedor.zigzag.presentation.deep_link.model.DeepLink
+import com.dordedor.zigzag.util.DeepLinkSource
+
+/**
+ * Inputs for handling one deep link; extraParameters defaults to an empty map.
+ */
+data class DeepLinkHandleActionParams(
+    val source: DeepLinkSource,
+    val urlStr: String?,
+    val pathNode: String,
+    val lastPath: Uri,
+    val extraParameters: Map<String, DeepLink.ExtraParameters> = mapOf()
+)

@@ -1,0 +1,214 @@
+package com.dordedor.zigzag.presentation.deep_link
+
+import android.app.Activity
+import android.content.Context
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.core.net.toUri
+import com.dordedor.zigzag.data.preference.AppPreference
+import com.dordedor.zigzag.presentation.deep_link.model.ActionLink
+import com.dordedor.zigzag.presentation.deep_link.model.DeepLink
+import com.dordedor.zigzag.presentation.util.openUrl
+import com.dordedor.zigzag.util.DeepLinkSource
+import com.pelribex.logger.ks_log.LogNavigation
+import com.pelribex.logger.ks_log.NavigationLoggable
+import com.pelribex.logger.ks_log.NavigationName2
+import com.orhanobut.logger.Logger
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+
+@StabilityInferred(parameters = 0)
+object DeepLinkHandler2 : KoinComponent {
+    private val preference: AppPreference get() = get()
+    private var pendingDeepLink: DeepLink? = null
+    private var pendingParsedLink: DeepLinkIntentParser.ParsedDeepLinkInfo? = null
+    /**
+     * SupervisorJob keeps one failed launch from cancelling the others; this scope lives as long
+     * as the object.
+     */
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    private val parser = DeepLinkIntentParser()
+
+    /**
+     * In-app links always pass; links from other sources wait until the preference flag is set.
+     */
+    fun canDispatch(context: Context, source: DeepLinkSource): Boolean {
+        return source == DeepLinkSource.IN_APP || preference.isShownExceededCategoryTooltip2
+    }
+
+    /**
+     * Action links also need an activity that can handle deep links and is not a LockedActivity.
+     */
+    fun canDispatchIn(activity: Activity, source: DeepLinkSource): Boolean {
+        return DeepLinkNavigator.canHandleDeepLink(activity) && canDispatch(activity, source) && activity !is LockedActivity
+    }
+
+    fun clear() {
+        pendingParsedLink = null
+        pendingDeepLink = null
+        ActionLinkHandler.cancel()
+    }
+
+    fun dispatch(
+        activity: Activity,
+        deepLink: DeepLink,
+        coroutineScope: CoroutineScope? = null,
+        onResult: ((Result<DeepLink>) -> Unit)? = null,
+    ) {
+        // The intent is built only so the parser can read the source and extras; it is never
+        // started here.
+        val intent = DeepLinkHandleActivity.createAppLinkIntent(
+            context = activity,
+            uri = deepLink.url.toUri(),
+            deferOpenDeepLink = true,
+        )
+
+        val parsed = parser.parse(intent)
+
+        val actionLink = ActionLink.ActionLinkFactory.parseUrl(deepLink.url)
+        // Action links are held in pendingDeepLink and navigation links in pendingParsedLink, so
+        // each is replayed by a different call.
+        if (actionLink != null) {
+            if (canDispatchIn(activity, parsed.sourceType)) {
+                executeActionLink(activity, actionLink, deepLink, coroutineScope, onResult)
+            } else {
+                setPendingDeepLink(deepLink.url, parsed)
+                // A deferred link still reports success, even though it has not run yet.
+                onResult?.invoke(Result.success(deepLink))
+            }
+            return
+        }
+
+        if (canDispatch(activity, parsed.sourceType)) {
+            executeNavigationLink(activity, parsed, deepLink, coroutineScope, onResult)
+        } else {
+            setParsedLink(parsed)
+            onResult?.invoke(Result.success(deepLink))
+        }
+    }
+
+    private fun executeActionLink(
+        activity: Activity,
+        actionLink: ActionLink,
+        deepLink: DeepLink,
+        coroutineScope: CoroutineScope?,
+        onResult: ((Result<DeepLink>) -> Unit)?,
+    ) {
+        ActionLinkHandler.handleActionLink(
+            activity = activity,
+            actionLink = actionLink,
+            deepLink = deepLink,
+            scope = coroutineScope,
+            onResult = onResult
+        )
+    }
+
+    private fun executeNavigationLink(
+        activity: Activity,
+        parsed: DeepLinkIntentParser.ParsedDeepLinkInfo,
+        deepLink: DeepLink,
+        coroutineScope: CoroutineScope?,
+        onResult: ((Result<DeepLink>) -> Unit)?,
+    ) {
+        val link = deepLink.url
+        when {
+            link.startsWith("zigzag://") -> {
+                (coroutineScope ?: scope).launch {
+                    // Failures, including a missing parsed url, become Result.failure instead of
+                    // escaping the launch.
+                    val result = kotlin.runCatching {
+                        val parsedUrl =
+                            parsed.url ?: throw IllegalArgumentException("empty parsed url. origin link: $link")
+                        val navigator = createNavigator(activity)
+                        navigator.openLink(parsedUrl, parsed.sourceType, parsed.extraParametersMap)
+                    }
+                    result.fold(
+                        onSuccess = { onResult?.invoke(Result.success(deepLink)) },
+                        onFailure = { onResult?.invoke(Result.failure(it)) },
+                    )
+                }
+            }
+            // Any non-empty url without the app scheme is handed to openUrl.
+            link.isNotEmpty() -> {
+                activity.openUrl(link)
+                if (onResult != null) {
+                    onResult(Result.success(deepLink))
+                }
+            }
+            else -> {
+                Logger.d("Failed to open empty url.")
+                if (onResult != null) {
+                    onResult(Result.failure(IllegalArgumentException("empty link")))
+                }
+            }
+        }
+    }
+
+    fun dispatchPending(activity: Activity) {
+        pendingDeepLink?.takeIf { canDispatchIn(activity, it.source) }?.let { deepLink ->
+            (activity as? NavigationLoggable)?.let { loggable ->
+                dispatch(activity, deepLink.copy(navigation = loggable.navigation))
+            }
+            // This is cleared once the activity can take the link, even when the activity is not
+            // NavigationLoggable and nothing is dispatched.
+            pendingDeepLink = null
+        }
+    }
+
+    suspend fun executeDelayedDeepLink(context: Context, dispatcher: CoroutineDispatcher = Dispatchers.Main) {
+        withContext(dispatcher) legacy@{
+            val pendingParsedLink = pendingParsedLink ?: return@legacy
+            if (canDispatch(context, pendingParsedLink.sourceType) == false) {
+                return@legacy
+            }
+
+            val navigator = createNavigator(context)
+            // A link with no url is left pending.
+            val parsedUrl = pendingParsedLink.url ?: return@legacy
+            navigator.openLink(parsedUrl, pendingParsedLink.sourceType, pendingParsedLink.extraParametersMap)
+            // This is cleared only after openLink returns, so a blocked source or a thrown error
+            // keeps the link for a later call.
+            this@DeepLinkHandler2.pendingParsedLink = null
+        }
+    }
+
+    fun hasPendingDeepLink() = pendingDeepLink != null
+
+    fun hasPendingParsedLink(): Boolean = pendingParsedLink != null
+
+    fun setPendingDeepLink(
+        url: String,
+        parsed: DeepLinkIntentParser.ParsedDeepLinkInfo? = null
+    ) {
+        pendingDeepLink = DeepLink(
+            navigation = LogNavigation(NavigationName2.toLogNavigation()),
+            url = url,
+            source = parsed?.sourceType ?: DeepLinkSource.IN_APP,
+        )
+    }
+
+    fun setParsedLink(parsed: DeepLinkIntentParser.ParsedDeepLinkInfo?) {
+        pendingParsedLink = parsed
+    }
+
+    /**
+     * A new navigator is built on each call, with its dependencies resolved from Koin at that
+     * time.
+     */
+    private fun createNavigator(context: Context): DeepLinkNavigator {
+        return DeepLinkNavigator(
+            context,
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.dordedor.zigzag.presentation.model
+
+/**
+ * Adds nothing to ChipItem; it only fixes the model type.
+ */
+class CategoryDetailItem(
+    uiModel: SelectionAndSortingUIModel
+) : ChipItem<SelectionAndSortingUIModel>(uiModel)

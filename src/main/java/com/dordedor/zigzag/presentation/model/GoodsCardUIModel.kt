@@ -1,0 +1,168 @@
+package com.dordedor.zigzag.presentation.model
+
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.atf.Trackable
+import com.dordedor.zigzag.atf.TrackableItem
+import com.dordedor.zigzag.component.domain.model.UxGoodsCard
+import com.dordedor.zigzag.component.presentation.view.common.ProductFieldCollector
+import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
+import com.dordedor.zigzag.log.model.LogIndex
+import com.dordedor.zigzag.log.model.UxUbl
+import com.dordedor.zigzag.presentation.util.convertGoodsCardDefaults
+import com.dordedor.zigzag.product_tracking.ProductTrackingSource
+import com.dordedor.zigzag.util.tagKeyOfLogIndex
+import com.pelribex.design.z_components.product.base.ProductBase
+import com.pelribex.logger.ks_log.LogExtraKey
+import com.pelribex.logger.ks_log.LogNavigation
+import com.pelribex.logger.ks_log.LogObject
+import com.pelribex.logger.ks_log.createParamMap
+import app.analytics.Section
+import analytics.TrackingObject
+import app.analytics2.ClickLog
+import app.analytics2.ImpressionLog
+
+/**
+ * With copy(), a new domainStateHolder does not rebuild decoStateHolder, because the current
+ * holder is passed as the default.
+ */
+data class GoodsCardUIModel (
+    val domainStateHolder: ProductCardUxItemStateHolder,
+    val decoStateHolder: ProductCardDecorationStateHolder = ProductCardDecorationStateHolder(domainStateHolder),
+    val shopName: String?,
+    val isShowBrandBadge: Boolean,
+    val goodsPosition: Int,
+    override val logIndexProxy: LogIndexContext2.LogIndexStore,
+    val logExtraData: HashMap<LogExtraKey, Any?>? = null,
+    val isFomoNextLine: Boolean? = null,
+    val isShowMoreButtonReviewGroup: Boolean = false,
+    val theme: ProductBase.ProductTheme = ProductBase.ProductTheme.NORMAL,
+    val bottomSpacing: Int? = null,
+): PresentationEntity, Clearable, TrackableItem, Trackable.Item, ProductTrackingSource {
+
+    override val layoutId: Int = R.layout.view_ux_item_goods_card
+    /**
+     * Computed once at construction from the index store, so later changes to that store do not
+     * change trackingId.
+     */
+    override val trackingId: String = tagKeyOfLogIndex(getLogIndex())
+
+    /**
+     * Null when the goods card has no column count, for example 2 becomes 2.0f.
+     */
+    val columnCount: Float? get() = domainStateHolder.goodsCard.columnCount?.toFloat()
+
+    /**
+     * Extra data comes from getTrackingExtraData() here, while toMoreButtonTap passes logExtraData
+     * as it stands.
+     */
+    fun toBookmarkTap(): BookmarkTap {
+        return BookmarkTap(
+            data = domainStateHolder.goodsCard,
+            goodsPosition = goodsPosition,
+            logIndex = getLogIndex(),
+            logExtraData = getTrackingExtraData()
+        )
+    }
+
+    // "Not my taste" stays enabled only when the more button of the review group is shown as well
+    val cardViewModel: ProductCardUiModel = domainStateHolder.goodsCard.copy(isShowMoreButtonReviewGroup = domainStateHolder.goodsCard.isEnabledNotMyTasty == true && isShowMoreButtonReviewGroup).convertGoodsCardDefaults()
+    /**
+     * Fields come from cardViewModel, so they reflect the review-group override and the applied
+     * defaults, not the raw goods card.
+     */
+    override fun getSummaryLines(): List<String> {
+        return ProductFieldCollector.collectPresentFields(cardViewModel)
+    }
+    /**
+     * A fresh map is built on every read, and logExtraData entries overwrite base entries that
+     * share a key. When logExtraData is null only the base map is returned.
+     */
+    override val logExtraValue: HashMap<LogExtraKey, Any?>
+        get() = createParamMap().apply {
+            logExtraData?.let { putAll(it) }
+        }
+
+    override fun clear() {
+        domainStateHolder.clear()
+    }
+
+    override fun getLog(): String? = domainStateHolder.goodsCard.log
+
+    override fun getCatalogProductIdModel(): TrackingObject.Product2 = TrackingObject.Product2(domainStateHolder.goodsCard.goods.catalogProductId)
+
+    override fun getSection(): Section? {
+        // Null when the ubl, its ublObject or its section is missing.
+        return domainStateHolder.goodsCard.ubl?.ublObject?.section?.let { section -> Section(section) }
+    }
+
+    override fun getUbl(): UxUbl? = domainStateHolder.goodsCard.ubl
+
+    override fun getTrackingPosition(): Int = goodsPosition
+
+    fun toMoreButtonTap() = MoreButtonTap(
+        data = domainStateHolder.goodsCard,
+        goodsPosition = goodsPosition,
+        logIndex = getLogIndex(),
+        logExtraData = logExtraData
+    )
+
+    data class MoreButtonTap(
+        val data: UxGoodsCard,
+        val goodsPosition: Int,
+        val logIndex: LogIndex,
+        val logExtraData: HashMap<LogExtraKey, Any?>? = null
+    )
+
+
+    override fun getTrackingLogIndex(): LogIndex = getLogIndex()
+
+
+    override fun getTrackingLog(): String? {
+        // The qualified super picks ProductTrackingSource's implementation among the supertypes
+        // that provide getTrackingLog.
+        return super<ProductTrackingSource>.getTrackingLog()
+    }
+
+    override fun getLogObject(): LogObject? {
+        return super.getLogObject()
+    }
+
+    override fun getContainerLogObject(): LogObject? {
+        return super.getContainerLogObject()
+    }
+
+    override fun getClickLog(navigation: LogNavigation): ClickLog? = super.getClickLog(navigation)
+    override fun getImpressionLog(navigation: LogNavigation): ImpressionLog? = super.getImpressionLog(navigation)
+    override fun getImpressionLogOf(navigation: LogNavigation, viewType: ImpressionLog.ViewType): ImpressionLog? = super.getImpressionLogOf(navigation, viewType)
+    data class BookmarkTap(
+        val data: UxGoodsCard,
+        val goodsPosition: Int,
+        val logIndex: LogIndex,
+        val logExtraData: HashMap<LogExtraKey, Any?>? = null
+    )
+
+    data class ProductTooltipUIModel(
+        val toolTipType: ToolTipType,
+    ) {
+        companion object {
+            const val COLUMN_COUNT_THRESHOLD = 2.0f
+            const val MAX_COLUMN_COUNT = 3
+        }
+
+        enum class ToolTipType {
+            MoreButton
+        }
+    }
+
+    data class CancelButtonTap(
+        val data: UxGoodsCard,
+        val goodsPosition: Int,
+        val logIndex: LogIndex,
+        val logExtraData: HashMap<LogExtraKey, Any?>? = null
+    )
+
+    data class ProductThumbnailBlurUIModel(
+        val cancelButtonTap: CancelButtonTap,
+        val columnCount: Float?,
+    )
+}

@@ -1,0 +1,22 @@
+package com.dordedor.zigzag.presentation.model
+
+import androidx.annotation.l_2
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.atf.Trackable
+import com.dordedor.zigzag.log.log_index_context.LogIndexContext
+import com.dordedor.zigzag.util.groupKeyOfLogIndex
+import app.ui.TextUIModel
+
+data class GoodsGridGroupUIModel(
+    val title: TextUIModel,
+    val items: List<GoodsGridItem>,
+    @l_2 val backgroundColor: Int? = null,
+    override val logIndexProxy: LogIndexContext.LogIndexStore,
+) : GroupItemUiModel, Trackable.AtfComponent {
+    override val layoutId: Int = R.layout.view_ux_item_goods_grid_group
+    /**
+     * Computed once at construction, so getGroupId always returns the same key for this model.
+     */
+    private val groupId: String = groupKeyOfLogIndex(logIndex)
+    override fun getGroupId() = groupId
+}

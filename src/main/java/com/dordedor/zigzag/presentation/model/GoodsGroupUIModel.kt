@@ -1,0 +1,128 @@
+package com.dordedor.zigzag.presentation.model
+
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.atf.AtfTracker
+import com.dordedor.zigzag.component.domain.model.UxGoodsCarouselStyle
+import com.dordedor.zigzag.domain.model.pdp.PDPGoodsGroup
+import com.dordedor.zigzag.extension.convertButtonToButtonElement
+import com.dordedor.zigzag.extension.convertTextToTextElement
+import com.dordedor.zigzag.log.log_index_context.LogIndexContextBinding
+import com.dordedor.zigzag.log.log_index_context.LogIndexProxy
+import com.dordedor.zigzag.paris.element.ButtonElement
+import com.dordedor.zigzag.paris.element.HeaderElement
+import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.util.GridSpanUtils
+import com.dordedor.zigzag.util.groupKeyOfLogIndex
+import com.pelribex.design.z_components.product.base.ProductBase
+import com.pelribex.logger.ks_log.LogExtraKey
+import app.ui.CnvCarouselItem
+import app.ui.ContentUIModel
+
+data class GoodsGroupUIModel(
+    val id: String,
+    override val isAd: Boolean,
+    override val header: HeaderElement,
+    override val actionButton: ButtonElement?,
+    override val isLoading: Boolean = false,
+    val lineCount: Int,
+    override val columnCount: Float?,
+    val goodsPosition: Int,
+    override val itemList: List<CnvCarouselItem>,
+    /** 추천상품 그룹을 숨김처리하기 위한 플래그값 */
+    val isHiddenRecommend: Boolean = false,
+    /**타이틀 아이콘 버튼 */
+    override val titleIconButton: ButtonElement? = null,
+
+    /**
+     * log index 처리를 위한, LogIndex 를 보관하고 있는 model
+     */
+    override val logIndexProxy: LogIndexProxy.LogIndexStore,
+    @androidx.annotation.r_2
+    val bottomMargin: Float? = null,
+    override val backgroundColor: ColorFoundation?
+) : UxUIModel, Clearable, AtfTracker.Trackable, ContentUIModel {
+
+    override val layoutResId: Int = R.layout.view_ux_item_goods_group
+
+    /**
+     * Evaluated once, when the model is built, so it does not follow later changes to the log
+     * index.
+     */
+    override val groupId: String = groupKeyOfLogIndex(logIndex)
+
+    /** 액션 버튼이 있을 때만 생성 */
+    override val actionButtonClickAction: ContentUIModel.ClickAction.ActionButton? =
+        actionButton?.let { ContentUIModel.ClickAction.ActionButton(id, goodsPosition, it) }
+
+    override fun clear() {
+        // Only items that implement Clearable are cleared; other items are skipped.
+        itemList.forEach { item -> (item as? Clearable)?.clear() }
+    }
+
+    companion object {
+        /**
+         * Builds the UI model from a PDP goods group. Background color is always null here.
+         */
+        fun PDPGoodsGroup.create(
+            logIndexContext: LogIndexContextBinding,
+            productTheme: ProductBase.ProductTheme,
+            isVisible: Boolean,
+            logIndexProxy: LogIndexProxy.LogIndexStore,
+            globalLog: HashMap<LogExtraKey, Any>?,
+            goodsPosition: Int
+        ): GoodsGroupUIModel = GoodsGroupUIModel(
+            id = this.id,
+            isAd = this.isAd,
+            header = HeaderElement(
+                mainText = this.mainTitle.convertTextToTextElement(),
+                subText = this.subTitle?.convertTextToTextElement(),
+                actionButton = this.moreButton?.convertButtonToButtonElement()
+            ),
+            actionButton = this.actionButton?.convertButtonToButtonElement(),
+            lineCount = this.goodsCarousel.lineCount,
+            columnCount = this.goodsCarousel.itemColumnCount,
+            goodsPosition = goodsPosition,
+            logIndexProxy = logIndexProxy,
+            itemList = mutableListOf<CnvCarouselItem>().apply {
+                // The goods cards and the more item share this one group key, so they count as one
+                // carousel group.
+                val groupId = CarouselGroup.GoodsGroup(this@create.id)
+
+                // The shop name is shown for every carousel style except WITHOUT_SHOP_NAME.
+                val useShopName = this@create.goodsCarousel.style != UxGoodsCarouselStyle.WITHOUT_SHOP_NAME
+                // Each card's log index comes from its position in the carousel list, so
+                // reordering cards changes their log indexes.
+                addAll(
+                    this@create.goodsCarousel.itemList.mapIndexed { index, uxGoodsCard ->
+                        ProductCarouselItemModel.CarouselGoodsCardUIModel.create(
+                            item = uxGoodsCard,
+                            productTheme = productTheme,
+                            groupId = groupId,
+                            goodsPosition = goodsPosition,
+                            useShopName = useShopName,
+                            isVisible = isVisible,
+                            logIndex = logIndexContext.logIndexOf(logIndexProxy, index),
+                            globalLog = globalLog,
+                        )
+                    })
+                // Added after all the cards, so the more item is always last, and only when the
+                // carousel has a more button.
+                this@create.goodsCarousel.moreButton?.let {
+                    // The more item takes the first card's image ratio so it lines up with the
+                    // cards. With no cards it falls back to the default ratio. A null result from
+                    // create adds nothing.
+                    ProductCarouselItemModel.CarouselMoreUIModel.create(
+                        button = it,
+                        groupId = groupId,
+                        goodsPosition = goodsPosition,
+                        determinerImageRatio = this@create.goodsCarousel.itemList.firstOrNull()?.imageRatio
+                            ?: GridSpanUtils.Default.defaultImageRatio(),
+                        logIndexProxy = logIndexProxy,
+                        globalLog = globalLog,
+                    )?.let { moreItem -> this.add(moreItem) }
+                }
+            },
+            backgroundColor = null
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.dordedor.zigzag.presentation.model
+
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.presentation.ui.component.ComponentBindable
+
+class LottieBannerWithLandingButtonUIModel(
+    private val key: String? = null,
+    uiModel: UxLottieBannerWithLandingButtonUIModel,
+) : BaseViewModel<UxLottieBannerWithLandingButtonUIModel>(uiModel), ComponentBindable {
+
+    /**
+     * Returns the key passed at construction, which is null when none is given.
+     */
+    override val bindingKey: String?
+        get() = key
+
+    override val layoutResId: Int = R.layout.view_ux_lottie_banner_with_landing_button_state
+}

@@ -1,0 +1,78 @@
+package com.dordedor.zigzag.presentation.model
+
+import com.dordedor.zigzag.component.domain.model.UxGoodsCard
+import com.dordedor.zigzag.presentation.util.convertGoodsCard
+import com.dordedor.zigzag.util.addDisposable
+import com.pelribex.design.z_components.product.model.ProductCardLike
+import events.EventHub
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+
+class ProductCardUxItemStateHolder(
+    uxGoodsCard: UxGoodsCard
+) : ProductCardUxItemViewModel<UxGoodsCard>(uxGoodsCard) {
+
+    var uxState: ProductCardState = uxGoodsCard.convertGoodsCard()
+        private set
+
+    // Mirrors the goods' saved flag into the like item and keeps uxState in sync
+    val uiModelFlow: StateFlow<ProductCardLike?> =
+        state.map { uxGoodsCard ->
+            val checkBoxItem = uxState.checkBoxItem
+            // Without a checkbox item there is no like item, so this stays null whatever the saved
+            // flag is.
+            val like = checkBoxItem?.copy(selected = uxGoodsCard.goods.isSavedProduct)
+            // uxState only picks up the like item once uiModelFlow is collected, because sharing
+            // starts lazily with the first subscriber.
+            uxState = uxState.copy(like = like)
+            like
+        }.stateIn(
+            scope = scope,
+            started = SharingStarted.Lazily,
+            initialValue = uxState.checkBoxItem
+        )
+
+    init {
+        // Saved and unsaved events are matched by id against the current goods, so this card
+        // follows changes made anywhere to the same product.
+        EventHub.observeProductSaved()
+            .subscribe { event ->
+                if (event.item.product.isSameId(state.value.goods)) {
+                    updateSavedFlag(true)
+                }
+            }
+            .addDisposable(disposables)
+        EventHub.observeProductsUnsaved()
+            .subscribe { event ->
+                if (event.products.firstOrNull { id -> state.value.goods.isSameId(id) } != null) {
+                    updateSavedFlag(false)
+                }
+            }
+            .addDisposable(disposables)
+    }
+
+    private fun updateSavedFlag(saved: Boolean) {
+        tryUpdate(
+            state.value.copy(
+                goods = state.value.goods.copy(isSavedProduct = saved)
+            )
+        )
+    }
+
+    fun updateSelected(selected: Boolean) = tryUpdate(
+        state.value.copy(isSelected = selected)
+    )
+
+    fun updateRank(rank: Int) = tryUpdate(
+        state.value.copy(rank = rank)
+    )
+
+    fun dispose() {
+        disposables.e()
+        // Cancelling scope also stops uiModelFlow's sharing, so it emits nothing after this.
+        scope.cancel()
+    }
+}

@@ -1,0 +1,26 @@
+package com.dordedor.zigzag.presentation.model
+
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.atf.Trackable
+import com.dordedor.zigzag.log.log_index_context.LogIndexContext
+import com.dordedor.zigzag.util.groupKeyOfLogIndex
+
+data class QuickMenuItemListUIModel(
+    override val itemList: List<QuickMenuItem>,
+    override val spanCount: Int,
+    override val isAnimated: Boolean,
+    val showDefaultBottomPadding: Boolean = true,
+    override val logIndexProxy: LogIndexContext.LogIndexStore,
+) : ListItemModel, ItemListModel, Trackable.AtfComponent {
+
+    override val layoutId: Int = R.layout.view_ux_item_quick_menu
+
+    /**
+     * Computed once at construction from the log index, so models whose log index yields the same
+     * group key share one groupId.
+     */
+    override val groupId: String = groupKeyOfLogIndex(logIndex)
+
+    // Component index taken from this item's log index
+    override val selectedIndex: Int = logIndex.componentIndex
+}

@@ -1,0 +1,74 @@
+package com.dordedor.zigzag.presentation.model
+
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.atf.Trackable
+import com.dordedor.zigzag.atf.TrackableItem
+import com.dordedor.zigzag.component.domain.model.UxOneOffNotificationInfo
+import com.dordedor.zigzag.log.log_index_context.LogIndexContext
+import com.dordedor.zigzag.log.model.LogIndex
+import com.dordedor.zigzag.log.model.UxUbl
+import com.dordedor.zigzag.paris.element.TextElement
+import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.util.oneoff.OneOffManager
+import com.dordedor.zigzag.util.tagKeyOfLogIndex
+import com.pelribex.logger.ks_log.LogExtraKey
+import com.pelribex.logger.ks_log.LogObject
+import diffable.DiffableItem
+import java.util.HashMap
+
+data class QuickMenuItemUIModel(
+    val id: String,
+    override val text: TextElement,
+    override val image: ImageFoundation,
+    override val showBadge: Boolean,
+    val tap: Tap,
+    val logObject: LogObject?,
+    val logExtraData: HashMap<LogExtraKey, Any>,
+    val ubl: UxUbl? = null,
+    override val logIndexProxy: LogIndexContext.LogIndexStore
+) : ListItemModel, QuickMenuItem, TrackableItem, Trackable.TrackableItem, SwitchableModel {
+    override val layoutRes: Int = R.layout.quick_menu_item
+
+    // Computed once from the log index when the model is created
+    override val trackingId: String = logIndex.tagKeyOfLogIndex()
+
+    /**
+     * Items match by id alone, so a non-quick-menu item never matches. A badge change keeps the
+     * same item but changes its content.
+     */
+    override fun isSameItem(other: DiffableItem): Boolean {
+        return id == (other as? QuickMenuItemUIModel)?.id
+    }
+
+    /**
+     * Data-class equality compares every constructor property, including the log data and
+     * logIndexProxy. trackingId and layoutRes are declared in the body, so they are left out.
+     */
+    override fun hasSameContent(other: DiffableItem): Boolean {
+        return this == other
+    }
+
+    /**
+     * Returns a new model and leaves this one unchanged.
+     */
+    override fun toggle(value: Boolean): QuickMenuItem {
+        return copy(showBadge = value)
+    }
+
+    data class Tap(
+        val id: String?,
+        val name: String,
+        val landingUrl: String?,
+        val badgeInfo: UxOneOffNotificationInfo?,
+
+        val logIndex: LogIndex,
+        val ubl: UxUbl?
+    ) {
+        /**
+         * False when there is no badge info or it has no id. Otherwise OneOffManager is asked
+         * again on every read.
+         */
+        val isBadgeOneOff: Boolean
+            get() = badgeInfo?.id?.let { OneOffManager.shouldShow(it) } ?: false
+    }
+}

@@ -1,0 +1,19 @@
+package com.dordedor.zigzag.presentation.model
+
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.log.log_index_context.LogIndexContext
+import com.dordedor.zigzag.presentation.ErrorType
+
+/**
+ * Equality covers only the constructor fields; layoutResId sits in the body and is the same for
+ * every instance.
+ */
+data class SmallErrorUIModel(
+    override val errorType: ErrorType,
+    val paddingTopPx: Int,
+    val paddingBottomPx: Int,
+    override val isVisibleActionButton: Boolean,
+    override val logIndexProxy: LogIndexContext.LogIndexStore,
+) : GroupItemUiModel, ActionItemContract {
+    override val layoutResId: Int = R.layout.view_ux_item_small_error
+}

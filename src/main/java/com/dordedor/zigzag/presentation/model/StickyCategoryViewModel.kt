@@ -1,0 +1,18 @@
+package com.dordedor.zigzag.presentation.model
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+@StabilityInferred(parameters = 0)
+class StickyCategoryViewModel(uiModel: CategoryUIModel) :
+    BaseCategoryProvidableComponentViewModel<CategoryUIModel>(uiModel) {
+
+    override fun changeSelected(selectedIndex: Int?, depth: Int?) {
+        // Selection events for other depths are ignored, so only this depth marks a selection.
+        if (data.depth != depth) return
+        updateState(state.value.copy(data = state.value.data.markSelected(selectedIndex)))
+    }
+
+    override fun setSelection(verticalItemArrangement: CategoryProvidableUiModel.Arrangement) {
+        updateState(state.value.copy(verticalItemArrangement = verticalItemArrangement))
+    }
+}

@@ -1,0 +1,51 @@
+package com.dordedor.zigzag.presentation.model
+
+import badge.StoreBadge
+import com.dordedor.zigzag.atf.Trackable
+import com.dordedor.zigzag.shared_model.shop.ShopIdentifiable
+import com.dordedor.zigzag.shared_model.shop.ShopState
+
+data class StoreInfo(
+    override val shopId: String,
+    override val mainDomain: String,
+    val name: String,
+
+    val hasCoupon: Boolean,
+    val couponBadge: StoreBadge?,
+
+    // 무료 배송
+    val isFreeShipping: Boolean,
+    val freeShippingBadge: StoreBadge?,
+
+    val couponDescription: String?,
+    val typicalImageUrl: String,
+    val ageList: List<String>,
+    val category: String?,
+    val styleList: List<String>,
+    val bookmarkCount: Int,
+    val isShowBookmarkCount: Boolean,
+    val isHiddenBookmark: Boolean?,
+    val isDisabled: Boolean,
+    val status: ShopState,
+
+    val badgeList: List<StoreBadge>? = null,
+    val mainCopy: String? = null,
+    val hasStory: Boolean = false,
+    val isNewStory: Boolean = false,
+
+    override val trackingId: String,
+) : ShopIdentifiable, Trackable.TrackableItem {
+
+    /**
+     * Null and empty mainCopy both count as absent. It is set once from the constructor value, so
+     * copy() recomputes it, and it is left out of equals and hashCode.
+     */
+    val hasMainCopy: Boolean = mainCopy.isNullOrEmpty().not()
+
+    val hasNoMainCopy: Boolean = hasMainCopy.not()
+
+    /**
+     * A null badge list and an empty one both give false.
+     */
+    val hasBadges: Boolean = badgeList.isNullOrEmpty().not()
+}

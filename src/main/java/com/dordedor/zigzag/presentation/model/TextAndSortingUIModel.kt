@@ -1,0 +1,28 @@
+package com.dordedor.zigzag.presentation.model
+
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.domain.model.Filter
+import com.dordedor.zigzag.log.log_index_context.LogIndexContext
+import app.ui.TextUIModel
+
+data class TextAndSortingUIModel(
+    val mainTitle: TextUIModel?,
+    val subTitle: TextUIModel?,
+    val sortingList: List<Filter>,
+    override val logIndexProxy: LogIndexContext.LogIndexStore,
+    val sortingTap: SortingTap = SortingTap(sortingList),
+) : ListItemModel {
+    override fun getLayoutId(): Int {
+        return R.layout.view_ux_item_text_and_sorting
+    }
+
+    fun hasSorting(): Boolean = sortingList.isNotEmpty()
+
+    /**
+     * Holds the same filters as sortingList by default; hasSorting checks only sortingList, so a
+     * custom SortingTap doesn't change it.
+     */
+    data class SortingTap(
+        val items: List<Filter>,
+    )
+}

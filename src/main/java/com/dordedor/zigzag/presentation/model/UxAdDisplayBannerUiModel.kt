@@ -1,0 +1,48 @@
+package com.dordedor.zigzag.presentation.model
+
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.atf.AtfTracking
+import com.dordedor.zigzag.domain.model.UxAdDisplayBanner
+import com.dordedor.zigzag.presentation.ui.component.ComponentBindable
+import com.dordedor.zigzag.util.tagKeyOfLogIndex
+import com.pelribex.logger.ks_log.LogExtraKey
+import com.pelribex.logger.ks_log.LogObject
+import com.pelribex.logger.ks_log.createParamMap
+import logging.LogObjectType
+import app.analytics.LogParam
+import logext.toLogExtras
+
+class UxAdDisplayBannerUiModel(
+    private val sourceId: String? = null,
+    uiModel: XMidBannerUiModel
+) : ComponentBindable, BaseViewModel2<XMidBannerUiModel>(uiModel), AdBannerModel, AtfTracking.Trackable {
+
+    override val layoutId: Int = R.layout.view_ux_item_ad_display_xmid_banner_state
+    /**
+     * These initializers read uiModelState.value once at construction, so later state updates do
+     * not change trackingId, data or the logger.
+     */
+    override val trackingId: String = uiModelState.value.getLogIndex().tagKeyOfLogIndex
+    override val data: UxAdDisplayBanner = uiModelState.value.data
+
+    private val logger: LogObject = LogObjectType.Banner2(data.id).createEventWithObject(
+        position = uiModelState.value.getPosition()
+    )
+    
+    /**
+     * Entries from the log index are added after SERVER_LOG, so a log index entry with the same
+     * key overwrites it.
+     */
+    override val logExtraData: HashMap<LogExtraKey, Any?> = createParamMap(
+        LogParam.SERVER_LOG to uiModelState.value.data.log?.toLogExtras()
+    ).apply {
+        putAll(uiModelState.value.getLogIndex().toDataLog())
+    }
+
+    /**
+     * Returns the single logger built at construction, not a new one per call.
+     */
+    override fun getLogEvent(): LogObject = logger
+
+    override fun getText(): String? = sourceId
+}

@@ -1,0 +1,18 @@
+package com.dordedor.zigzag.presentation.model
+
+import androidx.annotation.DrawableRes
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.log.log_index_context.LogIndexContext
+
+/**
+ * Every instance uses the same error layout; iconResId stays null unless a drawable is passed.
+ */
+data class UxErrorUIModel(
+    val errorTitle: String,
+    val errorSubtitle: String?,
+    @DrawableRes val iconResId: Int? = null,
+    override val logIndexProxy: LogIndexContext.Proxy,
+) : ListItemModel {
+    override val layoutResId: Int
+        get() = R.layout.view_ux_item_error_view
+}

@@ -1,0 +1,17 @@
+package com.dordedor.zigzag.presentation.model
+
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
+import app.ui.LogModel
+
+/**
+ * Promotion section with an icon header and logged items. Each item carries its own log model.
+ */
+data class UxPromotionTCUIModel(
+    val id: String,
+    val headerUIModel: HeaderModel.IconHeaderModel,
+    val itemList: List<LogModel>,
+    override val logIndexProxy: LogIndexContext2.LogIndexStore,
+) : GroupItemUiModel {
+    override val layoutResId: Int = R.layout.view_ux_item_promotion_tc
+}

@@ -1,0 +1,54 @@
+package com.dordedor.zigzag.presentation.model
+
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.domain.model.UxSearchFormStoreQuickMenu
+import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
+import com.dordedor.zigzag.log.model.UxUbl
+import com.dordedor.zigzag.paris.element.HeaderElement
+import com.dordedor.zigzag.paris.element.TextElement
+import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import ui.SelectableItem
+
+data class UxSearchFormStoreQuickMenuUIModel(
+    val searchContentHeader: HeaderElement?,
+    val menuItemList: List<Item>,
+    override val logIndexProxy: LogIndexContext2.LogIndexStore
+) : ListItemModel {
+    override val layoutId: Int = R.layout.view_ux_search_form_store_quick_menu
+
+    data class Item(
+        val data: UxSearchFormStoreQuickMenu.UxSearchFormStoreQuickMenuItem,
+        val position: Int,
+        val ubl: UxUbl?,
+    ) : StringResourceItem(R.layout.view_ux_search_form_store_quick_menu_item), QuickMenuItem {
+        /**
+         * Declared in the body, not the constructor, so it is left out of the data-class equals
+         * used by hasSameContent.
+         */
+        private var selected: Boolean = false
+        /**
+         * A missing image or title falls back to an element built from an empty string, so these
+         * non-null properties are always set.
+         */
+        override val image: ImageFoundation = data.imageUrl ?: ImageFoundation("")
+        override val text: TextElement = data.title ?: TextElement("")
+
+        // Selection is not tracked for quick menu items.
+        override fun withSelection(selected: Boolean): SelectableItem {
+            return this
+        }
+
+        override val isActive: Boolean
+            get() = selected
+
+        override fun isSameItem(other: SelectableItem): Boolean {
+            // Identity is the menu item's id only. Any other SelectableItem type is compared
+            // against null.
+            return data.id == (other as? Item)?.data?.id
+        }
+
+        override fun hasSameContent(other: SelectableItem): Boolean {
+            return this == other
+        }
+    }
+}

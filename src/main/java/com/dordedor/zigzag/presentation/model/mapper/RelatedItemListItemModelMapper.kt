@@ -1,0 +1,146 @@
+package com.dordedor.zigzag.presentation.model.mapper
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.dordedor.zigzag.component.domain.model.UxGoodsCard
+import com.dordedor.zigzag.component.domain.model.UxGoodsCarousel
+import com.dordedor.zigzag.component.domain.model.UxGoodsGroup
+import com.dordedor.zigzag.domain.model.RelatedItemList
+import com.dordedor.zigzag.domain.model.UxLineWithMargin
+import com.dordedor.zigzag.domain.model.UxTextTitle
+import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.presentation.model.CarouselUIModel.CarouselGoodsCardUIModel
+import com.dordedor.zigzag.presentation.model.GoodsCardDisplayType
+import com.dordedor.zigzag.presentation.model.GoodsCarouselUIModel
+import com.dordedor.zigzag.presentation.model.GoodsGroupUiModel
+import com.dordedor.zigzag.presentation.model.LineWithMarginUIModel
+import com.dordedor.zigzag.presentation.model.ProductCardUxItemStateHolder
+import com.dordedor.zigzag.presentation.model.RelatedItemListModel
+import com.dordedor.zigzag.presentation.model.TextTitleUiModel
+import com.dordedor.zigzag.presentation.model.FootNoteUIModel
+import com.dordedor.zigzag.presentation.model.ProductCardCarouselGroupUiModel
+import com.dordedor.zigzag.extension.unboxOrZero
+import com.dordedor.zigzag.extension.uxTextToTextElement
+import com.dordedor.zigzag.log.log_index_context.LogIndexContextBinding
+import com.dordedor.zigzag.log.log_index_context.LogIndexContext
+import app.ui.Margin2
+
+/**
+ * Maps a related item list into UI models. Each emitted top-level item gets a log index proxy
+ * numbered in order.
+ */
+@StabilityInferred(parameters = 0)
+internal class RelatedItemListItemModelMapper :
+    ValueMapper<RelatedItemList, RelatedItemListModel>,
+    LogIndexContextBinding by LogIndexContext() {
+    override fun map(obj: RelatedItemList?): RelatedItemListModel {
+        // A null list or an empty item list throws NoDataException.
+        if (obj == null || obj.itemList.isEmpty()) throw NoDataException()
+
+        // index counts every emitted top-level item. carouselIndex counts only emitted carousels
+        // and groups, and the two types share it.
+        var index = 0
+        var carouselIndex = 0
+        val items = mutableListOf<Any>()
+
+        // Item types not matched below are dropped and take no index.
+        obj.itemList.forEach { item ->
+            when (item) {
+                is UxTextTitle -> {
+                    // Post-increment: this item gets the current index and the next item gets
+                    // index + 1.
+                    val proxy = createProxy(index++)
+                    items += TextTitleUiModel(
+                        uxSectionHeader = item,
+                        proxy = proxy,
+                    )
+                }
+
+                is UxGoodsCarousel -> {
+                    // An empty carousel is skipped before index++, so it leaves no gap in either
+                    // counter.
+                    if (item.itemList.isEmpty()) {
+                        return@forEach
+                    }
+                    val proxy = createProxy(index++)
+                    items += GoodsCarouselUIModel(
+                        lineCount = item.lineCount,
+                        columnCount = item.itemColumnCount,
+                        itemList = buildGoodsCards(item.itemList, carouselIndex, proxy),
+                        proxy = proxy,
+                    )
+                    // Incremented after use, so the first carousel or group has position 0.
+                    carouselIndex++
+                }
+
+                is UxGoodsGroup -> {
+                    // A group whose carousel is empty emits nothing and uses neither counter.
+                    if (item.goodsCarousel.itemList.isNotEmpty()) {
+                        val proxy = createProxy(index++)
+                        items += GoodsGroupUiModel(
+                            ProductCardCarouselGroupUiModel(
+                                id = item.id,
+                                title = item.mainTitle.uxTextToTextElement(),
+                                subTitle = null,
+                                descriptionText = null,
+                                ublComponent = null,
+                                footNote = null,
+                                lineCount = item.goodsCarousel.lineCount,
+                                columnCount = item.goodsCarousel.itemColumnCount,
+                                groupPosition = carouselIndex,
+                                itemList = buildGoodsCards(item.goodsCarousel.itemList, carouselIndex, proxy),
+                                isAd = item.isAd,
+                                proxy = proxy,
+                            ),
+                        )
+                        carouselIndex++
+                    }
+                }
+
+                is UxLineWithMargin -> {
+                    val proxy = createProxy(index++)
+                    items += LineWithMarginUIModel(
+                        uxLineWithMargin = item,
+                        margin = Margin2(
+                            item.margin?.top.unboxOrZero(),
+                            item.margin?.left.unboxOrZero(),
+                            item.margin?.bottom.unboxOrZero(),
+                            item.margin?.right.unboxOrZero(),
+                        ),
+                        proxy = proxy,
+                    )
+                }
+            }
+        }
+        // The list-level isAd flag feeds isFavoriteProductAdEventIgnore.
+        return RelatedItemListModel(
+            isFavoriteProductAdEventIgnore = obj.isAd,
+            itemList = items,
+        )
+    }
+
+    /**
+     * Cards are numbered from 0 within each carousel through withIndex on the carousel's proxy.
+     * Each card also gets the group position.
+     */
+    private fun buildGoodsCards(
+        itemList: List<UxGoodsCard>,
+        carouselIndex: Int,
+        proxy: LogIndexContext.LogIndexStore,
+    ): List<CarouselGoodsCardUIModel> {
+        var index = 0
+        return itemList.map { item ->
+            val carousel = CarouselGoodsCardUIModel(
+                productCardUxItemStateHolder = ProductCardUxItemStateHolder(uxGoods = item),
+                displayedShopName = item.goods.shopName,
+                goodsGroupSoldOut = GoodsCardDisplayType.GoodsGroupSoldOut,
+                groupPosition = carouselIndex,
+                proxy = withIndex(proxy, index++),
+            )
+            // A card with no foot note passes null to updateFootNote.
+            carousel.decoStateHolder.updateFootNote(
+                item.footNote?.run(::FootNoteUIModel),
+            )
+            carousel
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.dordedor.zigzag.presentation.model.mapper
+
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.data.exception.ServerException
+import com.dordedor.zigzag.domain.model.UxShopGroup
+import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.presentation.model.SavedShopListItem
+import com.dordedor.zigzag.presentation.model.ShopRankingItemModel
+import com.dordedor.zigzag.presentation.ui.similar_shop.SimilarShopListBottomSheetUIModel
+import com.dordedor.zigzag.presentation.ui.similar_shop.SimilarShopListItem
+import com.dordedor.zigzag.presentation.ui.similar_shop.SimilarShopMarker
+import com.dordedor.zigzag.presentation.util.ResourceProvider
+import resources.getString
+
+/**
+ * Turns a shop group into one of three markers, chosen by showOpenButton. A null mainDomain
+ * becomes an empty domain.
+ */
+class SimilarShopListItemModelMapper(
+    private val resourceProvider: ResourceProvider,
+) : ValueMapper<UxShopGroup, SimilarShopMarker> {
+
+    override fun map(group: UxShopGroup?): SimilarShopMarker {
+
+        // A missing group is treated as a server error and an empty carousel as no data. The empty
+        // check also keeps cards.last() below from throwing.
+        group ?: throw ServerException()
+
+        if (group.shopCarousel.componentList.isEmpty()) throw NoDataException()
+
+        return group.shopCarousel.componentList.mapIndexed { index, card ->
+            SimilarShopListItem.ShopCardItem(
+                index = index,
+                thumbnailUrl = card.thumbnail,
+                logoUrl = card.logo,
+                log = card.log,
+                shopId = card.shop.id,
+                domain = card.shop.mainDomain ?: "",
+                name = card.shop.mainName,
+                subName = card.shop.subName,
+                isBookmark = card.shop.isBookmark,
+            )
+        }.let { cards ->
+            val title = group.title ?: resourceProvider.getString(R.string.similar_shop_list_default_title)
+            // true gives an expandable list, false a ranking group, and null the bottom sheet
+            // model. Each id is the card count, so two groups with equal sizes get equal ids. The
+            // expandable list takes its logo from the last card.
+            group.showOpenButton?.let { showMoreButton ->
+                when (showMoreButton) {
+                    true -> SavedShopListItem.UxShopExpandableListUiModel(
+                        id = cards.size,
+                        title = title,
+                        logoUrl = cards.last().logoUrl,
+                        columnCount = group.itemColumnCount,
+                        cards = cards,
+                    )
+                    false -> ShopRankingItemModel.UxShopGroupUIModel(
+                        id = cards.size,
+                        title = title,
+                        columnCount = group.itemColumnCount,
+                        carouselCards = cards,
+                    )
+                }
+            } ?: SimilarShopListBottomSheetUIModel(
+                title = title,
+                columnCount = group.itemColumnCount,
+                cards = cards,
+            )
+        }
+    }
+}

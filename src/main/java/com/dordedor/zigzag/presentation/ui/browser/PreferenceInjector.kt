@@ -1,0 +1,26 @@
+package com.dordedor.zigzag.presentation.ui.browser
+
+import android.content.ComponentCallbacks
+import com.dordedor.zigzag.data.preference.AppPreference
+import org.koin.android.ext.android.getKoinScope
+import app.value.ValueProvider
+
+internal class PreferenceInjector(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: ValueProvider?,
+    private val parameters: (() -> Any?)?,
+) : (() -> Any?) {
+
+    /**
+     * Resolves AppPreference from the callbacks' Koin scope on every call; no result is kept in
+     * this object.
+     */
+    override fun invoke(): Any {
+        return callbacks.getKoinScope().get(
+            clazz = AppPreference::class,
+            qualifier = qualifier,
+            parameters = parameters,
+        )
+    }
+
+}

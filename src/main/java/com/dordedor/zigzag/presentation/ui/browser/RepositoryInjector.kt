@@ -1,0 +1,26 @@
+package com.dordedor.zigzag.presentation.ui.browser
+
+import android.content.ComponentCallbacks
+import com.dordedor.zigzag.domain.repository.OrderRepository
+import org.koin.android.ext.android.getKoinScope
+import app.value.ValueProvider
+
+internal class RepositoryInjector(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: ValueProvider?,
+    private val parameters: (() -> Any?)?,
+) : (() -> Any?) {
+
+    /**
+     * Fresh Koin lookup of OrderRepository per call; whether the same instance comes back depends
+     * on its Koin definition.
+     */
+    override fun invoke(): Any {
+        return callbacks.getKoinScope().get(
+            clazz = OrderRepository::class,
+            qualifier = qualifier,
+            parameters = parameters,
+        )
+    }
+
+}

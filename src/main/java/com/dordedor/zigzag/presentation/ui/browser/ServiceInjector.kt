@@ -1,0 +1,26 @@
+package com.dordedor.zigzag.presentation.ui.browser
+
+import android.content.ComponentCallbacks
+import com.dordedor.zigzag.service.MyGoodsService
+import org.koin.android.ext.android.getKoinScope
+import app.value.ValueProvider
+
+internal class ServiceInjector(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: ValueProvider?,
+    private val parameters: (() -> Any?)?,
+) : (() -> Any?) {
+
+    /**
+     * Resolves MyGoodsService on each invocation via the callbacks' Koin scope, forwarding the
+     * qualifier and parameters lambda as given.
+     */
+    override fun invoke(): Any {
+        return callbacks.getKoinScope().get(
+            clazz = MyGoodsService::class,
+            qualifier = qualifier,
+            parameters = parameters,
+        )
+    }
+
+}

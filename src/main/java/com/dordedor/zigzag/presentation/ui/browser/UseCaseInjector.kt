@@ -1,0 +1,26 @@
+package com.dordedor.zigzag.presentation.ui.browser
+
+import android.content.ComponentCallbacks
+import com.dordedor.zigzag.domain.usecase.GetBrowserGoodsUseCase
+import org.koin.android.ext.android.getKoinScope
+import app.value.ValueProvider
+
+internal class UseCaseInjector(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: ValueProvider?,
+    private val parameters: (() -> Any?)?,
+) : (() -> Any?) {
+
+    /**
+     * Each call resolves GetBrowserGoodsUseCase from the callbacks' Koin scope; nothing is cached
+     * here, and parameters are passed uninvoked.
+     */
+    override fun invoke(): Any? {
+        return callbacks.getKoinScope().get(
+            clazz = GetBrowserGoodsUseCase::class,
+            qualifier = qualifier,
+            parameters = parameters,
+        )
+    }
+
+}

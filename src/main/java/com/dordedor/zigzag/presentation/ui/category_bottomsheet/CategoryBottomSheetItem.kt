@@ -1,0 +1,57 @@
+package com.dordedor.zigzag.presentation.ui.category_bottomsheet
+
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.domain.model.DDPIconCategory
+import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
+import com.dordedor.zigzag.presentation.model.BaseBindingModel
+import com.dordedor.zigzag.presentation.ui.ddp.component.category_group.CategoryGroupItem
+import com.pelribex.logger.ks_log.LogExtraKey
+import com.pelribex.logger.ks_log.LogObject
+
+/**
+ * layoutRes picks the layout each item inflates.
+ */
+sealed class CategoryBottomSheetItem(
+    override val layoutRes: Int,
+) : BaseBindingModel(layoutRes), ItemDiffCallback.DiffItem {
+    object DividerItem : CategoryBottomSheetItem(R.layout.category_bottom_sheet_divider_item)
+
+    data class GridCategoryUIModel(
+        val gridCategoryList: List<GridCategoryItemUIModel>
+    ) : CategoryBottomSheetItem(R.layout.category_bottom_sheet_grid_category_container) {
+        /**
+         * This item uses the shared category group layout and implements CategoryGroupItem. The
+         * view holder reads its key through the categoryGroup variable.
+         */
+        data class GridCategoryItemUIModel(
+            override val iconCategoryItem: DDPIconCategory,
+            override val logObject: LogObject?,
+            override val logExtraData: HashMap<LogExtraKey, Any>?,
+            override val onClick: () -> Unit
+        ) : CategoryBottomSheetItem(R.layout.ddp_component_category_group_item), CategoryGroupItem {
+            /**
+             * Items match by category key only. A TopCategoryItemUIModel with the same key never
+             * matches, because the type check fails first.
+             */
+            override fun areItemsTheSame(other: ItemDiffCallback.DiffItem): Boolean =
+                (other is GridCategoryItemUIModel && iconCategoryItem.key == other.iconCategoryItem.key)
+        }
+    }
+
+    data class TopCategoryUIModel(
+        val topCategoryList: List<TopCategoryItemUIModel>
+    ) : CategoryBottomSheetItem(R.layout.category_bottom_sheet_top_category_container) {
+        data class TopCategoryItemUIModel(
+            val iconCategoryItem: DDPIconCategory,
+            val logObject: LogObject?,
+            val logExtraData: HashMap<LogExtraKey, Any>?,
+            val onClick: () -> Unit
+        ) : CategoryBottomSheetItem(R.layout.category_bottom_sheet_top_category_item) {
+            /**
+             * Same key rule as the grid item. Only other top-category items can match.
+             */
+            override fun areItemsTheSame(other: ItemDiffCallback.DiffItem): Boolean =
+                (other is TopCategoryItemUIModel && iconCategoryItem.key == other.iconCategoryItem.key)
+        }
+    }
+}

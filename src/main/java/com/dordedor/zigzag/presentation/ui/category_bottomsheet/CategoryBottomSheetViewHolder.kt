@@ -1,0 +1,20 @@
+package com.dordedor.zigzag.presentation.ui.category_bottomsheet
+
+import androidx.databinding.ViewDataBinding
+import com.dordedor.zigzag.databinding.CategoryBottomSheetTopCategoryItemBinding
+import com.dordedor.zigzag.databinding.DdpComponentCategoryGroupItemBinding
+import com.dordedor.zigzag.presentation.ui.component.BindingItemViewHolder
+
+class CategoryBottomSheetViewHolder(binding: ViewDataBinding) : BindingItemViewHolder<CategoryBottomSheetItem>(binding) {
+    /**
+     * The category key identifies a tracked item. Containers, dividers and unbound items return
+     * null.
+     */
+    override fun id(): Any? {
+        return when (val binding = binding) {
+            is CategoryBottomSheetTopCategoryItemBinding -> binding.categoryItem?.iconCategoryItem?.key
+            is DdpComponentCategoryGroupItemBinding -> binding.categoryGroup?.iconCategoryItem?.key
+            else -> null
+        }
+    }
+}

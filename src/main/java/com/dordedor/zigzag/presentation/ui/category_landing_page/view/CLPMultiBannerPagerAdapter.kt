@@ -1,0 +1,73 @@
+package com.dordedor.zigzag.presentation.ui.category_landing_page.view
+
+import android.view.View
+import android.view.ViewGroup
+import actions.ActionMediator
+import com.dordedor.zigzag.atf.ResultCallback
+import com.dordedor.zigzag.domain.model.UxImageBannerGroup
+import com.dordedor.zigzag.paris.element.TextElement
+import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.presentation.model.ImageBannerUIModel
+import com.dordedor.zigzag.presentation.ui.common.image_banner.FullWidthImageBannerPagerAdapter
+import com.dordedor.zigzag.presentation.ui.component.BannerStyle
+import com.dordedor.zigzag.presentation.ui.component.CLPTopBannerView
+import ui.BannerItem
+
+class CLPMultiBannerPagerAdapter(
+    private val clickListener: ActionMediator?,
+    bannerStyle: BannerStyle?,
+    private val atfTracker: ResultCallback?,
+) : FullWidthImageBannerPagerAdapter(clickListener, bannerStyle, atfTracker) {
+
+    /**
+     * The view is added to the container here before it is returned, so it already has a parent
+     * and cannot be added again.
+     */
+    override fun createView(container: ViewGroup, position: Int): View {
+        val item = getItem(position)
+        val bannerView = CLPTopBannerView(container.context).apply {
+            onEvent(atfTracker, null)
+            setItem(createBannerItem(item.imageBanner, item.trackingId))
+        }
+        container.addView(bannerView)
+        // The click passes the whole UI model to clickListener. With a null listener the click
+        // does nothing.
+        bannerView.setOnClickListener { v -> onBannerClick(bannerView, item, v) }
+        return bannerView
+    }
+
+    private fun createBannerItem(
+        banner: UxImageBannerGroup.UxImageBanner,
+        trackingId: String?,
+    ): BannerItem {
+        return BannerItemImpl(banner, trackingId)
+    }
+
+    private fun onBannerClick(
+        bannerView: CLPTopBannerView,
+        item: ImageBannerUIModel,
+        v: View,
+    ) {
+        clickListener?.onClick(bannerView, item)
+    }
+
+    private class BannerItemImpl(
+        banner: UxImageBannerGroup.UxImageBanner,
+        override val trackingId: String?,
+    ) : BannerItem {
+        /**
+         * A missing first title becomes an empty title, while missing second and sub titles stay
+         * null. A missing image URL becomes an empty string.
+         */
+        override val mainTitle: TextElement = TextElement(banner.mainTitleFirst ?: "")
+        override val secondTitle: TextElement? = banner.mainTitleSecond?.let { TextElement(it) }
+        override val subTitle: TextElement? = banner.subTitle?.let { TextElement(it) }
+        override val image = ImageFoundation(banner.imageUrl ?: "")
+        /**
+         * Every banner is built as not selected and done. Only dimmed comes from the banner data.
+         */
+        override val isSelected: Boolean = false
+        override val isDone: Boolean = true
+        override val dimmed: Boolean? = banner.dimmed
+    }
+}

@@ -1,0 +1,15 @@
+package com.dordedor.zigzag.presentation.ui.cnv.state_holder;
+
+import kotlinx.coroutines.flow.z0_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * setExpanded writes the expanded flag and getExpandedFlow exposes it.
+ */
+public interface DislikeExpansionHolder {
+    void setExpanded(boolean expanded);
+
+    @NotNull
+    z0_2<Boolean> getExpandedFlow();
+}

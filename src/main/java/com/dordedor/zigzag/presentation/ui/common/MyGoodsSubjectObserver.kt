@@ -1,0 +1,36 @@
+package com.dordedor.zigzag.presentation.ui.common
+
+import h.a.e1.d_2
+import h.a.t0.c
+
+/**
+ * Tracks visibility pushed through the subject so that work runs only while this screen is both
+ * resumed and shown.
+ */
+class MyGoodsSubjectObserver(private val visibleSubject: d_2<Boolean>) : MyGoodsStateObserver() {
+
+    private var subscription: c? = null
+
+    private var visible: Boolean = false
+
+    override val isActive: Boolean
+        get() = isResumed && visible
+
+    override fun onCreate() {
+        super.onCreate()
+        // Repeated equal values are dropped, so a repeated true does not refresh a second time.
+        subscription = visibleSubject.distinctUntilChanged().subscribe { onVisibleChanged(it) }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        subscription?.dispose()
+    }
+
+    private fun onVisibleChanged(value: Boolean) {
+        visible = value
+        if (visible) {
+            refreshIfNeeded()
+        }
+    }
+}

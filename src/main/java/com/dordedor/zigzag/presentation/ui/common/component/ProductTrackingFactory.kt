@@ -1,0 +1,95 @@
+package com.dordedor.zigzag.presentation.ui.common.component
+
+import android.view.View
+import com.dordedor.zigzag.component.domain.model.UxGoodsCard
+import com.dordedor.zigzag.domain.model.UxLiveAlarmButton
+import com.dordedor.zigzag.presentation.deep_link.model.DeepLink
+import com.dordedor.zigzag.shared_model.shop.ShopIdentifiable
+import com.pelribex.logger.ks_log.LogExtraKey
+import com.pelribex.logger.ks_log.LogObject
+import java.util.HashMap
+
+/**
+ * Sealed, so a `when` over these actions can be exhaustive, and adding a subtype forces every
+ * exhaustive `when` to handle it.
+ */
+sealed interface ProductTrackingFactory {
+    /**
+     * Lets log-carrying actions be read through one type. SendImpression is not included, so
+     * matching on LogHolder never sees it.
+     */
+    sealed interface LogHolder {
+        val logObject: LogObject?
+        val logData: HashMap<LogExtraKey, Any?>?
+    }
+
+    /**
+     * Equality and hashCode include the HashMap contents, so changing the map after creation
+     * changes how the instance compares.
+     */
+    data class SendLog(
+        override val logObject: LogObject?,
+        override val logData: HashMap<LogExtraKey, Any?>?,
+    ) : ProductTrackingFactory, LogHolder
+
+    data class SendClickLog(
+        override val logObject: LogObject?,
+        override val logData: HashMap<LogExtraKey, Any?>?,
+    ) : ProductTrackingFactory, LogHolder
+
+    data class SendImpression(
+        val logObject: LogObject?,
+        val logExtraData: HashMap<LogExtraKey, Any?>?,
+    ) : ProductTrackingFactory
+
+    /**
+     * logObject defaults to null but logData has no default, so callers must pass it, even if
+     * null.
+     */
+    data class ToggleAlarmButton(
+        val alarmButton: UxLiveAlarmButton,
+        val logObject: LogObject? = null,
+        val logData: HashMap<LogExtraKey, Any?>?,
+    ) : ProductTrackingFactory
+
+    data class ToggleGoodsBookmark(
+        val productCard: UxGoodsCard,
+        val logObject: LogObject? = null,
+        val logData: HashMap<LogExtraKey, Any?>?,
+    ) : ProductTrackingFactory
+
+    data class ShowToast(val message: String) : ProductTrackingFactory
+    data class OpenWebViewBottomSheet(
+        val url: String,
+        val allowScrollToDismiss: Boolean? = true,
+    ) : ProductTrackingFactory
+
+    data class ScrollToBottom(val view: View?) : ProductTrackingFactory
+
+    data class MoveStoreHome(
+        val shopId: ShopIdentifiable,
+        override val logObject: LogObject?,
+        override val logData: HashMap<LogExtraKey, Any?>?,
+    ) : ProductTrackingFactory, LogHolder
+
+    /**
+     * Carries no data, so every use is the same instance.
+     */
+    object CloseSheet : ProductTrackingFactory
+    object ResetState : ProductTrackingFactory
+    sealed interface BrowseAction : ProductTrackingFactory {
+        data class GoodsBrowser(
+            val productCard: UxGoodsCard,
+            override val logObject: LogObject?,
+            override val logData: HashMap<LogExtraKey, Any?>?,
+            val putDefaultServerLog: Boolean = true,
+        ) : BrowseAction, LogHolder
+
+        data class UrlLanding(
+            val landingUrl: String?,
+            val extraParameters: Map<String, DeepLink.ExtraParameters>? = null,
+            override val logObject: LogObject? = null,
+            override val logData: HashMap<LogExtraKey, Any?>? = null,
+        ) : BrowseAction, LogHolder
+    }
+}

@@ -1,0 +1,637 @@
+package com.dordedor.zigzag.presentation.ui.component.search
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.get
+import androidx.core.view.isGone
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import com.dordedor.zigzag.ZigZagSupportFragment
+import com.dordedor.zigzag.atf.RenderTracker
+import com.dordedor.zigzag.atf.RenderTrackingIdManager
+import com.dordedor.zigzag.atf.TrackingStore
+import com.dordedor.zigzag.component.domain.model.UxGoodsCard
+import com.dordedor.zigzag.data.preference.ZigZagPreference
+import com.dordedor.zigzag.databinding.UxSearchFilterListBinding
+import com.dordedor.zigzag.domain.model.Filter
+import com.dordedor.zigzag.domain.model.SearchFilterValueInput
+import com.dordedor.zigzag.presentation.model.BannerItem
+import com.dordedor.zigzag.presentation.model.ChipButtonUiModel
+import com.dordedor.zigzag.presentation.model.FilterListItemModel
+import com.dordedor.zigzag.presentation.model.GoodsCarouselType
+import com.dordedor.zigzag.presentation.model.GoodsGridItem
+import com.dordedor.zigzag.presentation.model.GoodsGroupUiModel
+import com.dordedor.zigzag.presentation.model.ListItemModel
+import com.dordedor.zigzag.presentation.model.ProductCarouselItemModel
+import com.dordedor.zigzag.presentation.model.QuickFilterUIModel
+import com.dordedor.zigzag.presentation.model.ReviewSummaryUiModel
+import com.dordedor.zigzag.presentation.model.SearchFilterGroupUIModel
+import com.dordedor.zigzag.presentation.model.SearchFilterUIModelBase
+import com.dordedor.zigzag.presentation.model.SearchResultToggleFilterUiModel
+import com.dordedor.zigzag.presentation.model.ShortFormDetailType
+import com.dordedor.zigzag.presentation.model.SortAndColumnUIModel
+import com.dordedor.zigzag.presentation.ui.common.web.JsBridge
+import com.dordedor.zigzag.presentation.ui.common.web.UmdBridge
+import com.dordedor.zigzag.presentation.ui.component.BannerStyle
+import com.dordedor.zigzag.presentation.ui.component.ComponentBindable
+import com.dordedor.zigzag.presentation.ui.component.GNPItem2
+import com.dordedor.zigzag.presentation.ui.component.UxListAdapter
+import com.dordedor.zigzag.presentation.ui.component.UxViewHolder
+import com.dordedor.zigzag.presentation.ui.ddp.Navigation
+import com.dordedor.zigzag.presentation.ui.product_detail.ProductDetailNavigator
+import com.dordedor.zigzag.presentation.ui.search_filter.widget.SearchFilterChip
+import com.dordedor.zigzag.presentation.ui.short_form.ShortFormDetailActivity
+import com.dordedor.zigzag.presentation.util.navigate
+import com.dordedor.zigzag.presentation.util.viewHolders
+import com.dordedor.zigzag.product_tracking.ImpressionTracker
+import com.dordedor.zigzag.product_tracking.ProductTrackable
+import com.dordedor.zigzag.service.NotificationManager2
+import com.dordedor.zigzag.service.log.toLogParameters
+import com.dordedor.zigzag.shared_model.product.GoodsModel
+import com.dordedor.zigzag.shared_model.product.ProductIdentifiable
+import com.dordedor.zigzag.util.DpUtils
+import com.dordedor.zigzag.util.registerRequestPermission
+import com.dordedor.zigzag.util.saved.SavedProductHelper
+import com.dordedor.zigzag.util.umd.ZigzagUmdWebData
+import com.dordedor.zigzag.viewtracking.ViewHolderTracker
+import com.pelribex.design.z_components.tooltip.TooltipPopup
+import com.pelribex.design.z_components.tooltip.ZTooltip
+import com.pelribex.logger.ks_log.AnalyticsLogger
+import com.pelribex.logger.ks_log.ExtraKey
+import com.pelribex.logger.ks_log.LogExtraKey
+import com.pelribex.logger.ks_log.LogObject
+import com.pelribex.logger.ks_log.NavigationLoggable
+import com.pelribex.logger.ks_log.logExtraDataOf
+import org.koin.android.ext.android.inject
+import app.analytics.ButtonAction
+import app.analytics.LogParam
+import app.analytics.ObjectSection
+import app.analytics.StringId
+import uxlog.UblHolder
+import uxlog.UxLogObject
+
+abstract class SearchUxFragment :
+	ZigZagSupportFragment(),
+	GNPItem2<ListItemModel>,
+	SearchHeaderBehavior by SearchUxListStickyHandler(),
+	RecyclerHost by SearchListController(),
+	SearchResultsProvider by SearchResultsProviderImpl() {
+
+	protected var filterLauncher: ActivityResultLauncher<Intent>? = null
+
+	protected var actionCallback: SearchUxActionMediator.Callback? = null
+
+	protected var bannerListener: BannerListener? = null
+
+	protected open var trackingStore: TrackingStore? = null
+
+	private lateinit var jsListener: JsBridge.JsListener
+
+	private lateinit var umdListener: UmdBridge.UmdListener
+
+	protected var viewHolderTracker: ViewHolderTracker? = null
+
+	protected val preference: ZigZagPreference by inject()
+
+	private val service: NotificationManager2 by inject()
+
+	private val logTracker by lazy {
+		createLogTracker(::getNavigation, ::getSharedExtraData, ::getLogExtraData)
+	}
+
+	protected val actionHandler: ActionHandler by lazy { ActionHandler() }
+
+	private val viewPool = RecyclerView.RecycledViewPool()
+
+	private val filterTooltip by lazy {
+		TooltipPopup()
+			.setArrowPosition(ZTooltip.ArrowPosition.TOP)
+			.setCancelable(false)
+			.setOnDismissListener {
+				// Counts down how many more times the filter tooltip may be shown
+				val count = preference.filterTooltipCount
+				// Never lowered below zero, so a count of 0 keeps the tooltip hidden for good.
+				if (count > 0) {
+					preference.filterTooltipCount = count - 1
+				}
+			}
+	}
+
+	private val ddpActionHandler: SearchUxDDPActionHandler by lazy {
+		// Built on first use, so the context captured is the one present at that moment.
+		SearchUxDDPActionHandlerImpl(context, this, getViewModel().ddpActionSource, ::showShortFormDetailPage)
+	}
+
+	/**
+	 * Registered from a property initializer, so registration happens at construction, well before
+	 * the fragment starts.
+	 */
+	private val permissionLauncher: ActivityResultLauncher<String> = registerRequestPermission { isGranted ->
+		activity?.let { service.onPermissionResult(it, isGranted) }
+	}
+
+	abstract fun getViewModel(): SearchUxViewModel
+
+	protected abstract fun onGoodsCardClick(
+		view: View,
+		catalogProductId: String?,
+		hasRecommendItem: Boolean?,
+		position: Int,
+	)
+
+	protected abstract fun onFilterKeySelected(key: String?)
+
+	override fun onAttach(context: Context) {
+		super.onAttach(context)
+		// Activity result launchers must be registered before the fragment is started; onAttach
+		// satisfies that, and the launcher is dropped again in onDestroy.
+		filterLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+			onFilterResult(result)
+		}
+	}
+
+	override fun onDestroy() {
+		super.onDestroy()
+		filterLauncher = null
+	}
+
+	override fun onResume() {
+		super.onResume()
+		logPageView()
+	}
+
+	open fun getSharedExtraData(): HashMap<LogExtraKey, Any?> = logExtraDataOf(
+		LogParam.CATALOG_VIEW_TYPE to getViewModel().catalogViewType.toString(),
+	)
+
+	override fun bindComponents(list: List<ListItemModel>) {
+		ddpActionHandler.handle(list, lifecycleScope, getViewModel().ddpRenderOptions) { model ->
+			getViewModel().onComponentUpdated(model)
+		}
+	}
+
+	open fun bindLifecycleObserver() {
+		ddpActionHandler.observe(viewLifecycleOwner)
+	}
+
+	open fun onPlaceholderClick() {}
+
+	open fun onFilterSelected(filter: Filter) {}
+
+	open fun onItemSelected(item: ChipButtonUiModel) {}
+
+	protected fun hasUxListAdapter(): Boolean = uxListAdapter != null
+
+	protected fun resetSearch() {
+		scrollToTop()
+		getViewModel().clearFilters()
+	}
+
+	protected fun initComponentViews(
+		headerGroup: ViewGroup? = null,
+		renderTrackingIdManager: RenderTrackingIdManager? = null,
+		trackingStore: TrackingStore? = null,
+	) {
+		this.trackingStore = trackingStore
+		// Listeners must be created before the list, because the adapter built in
+		// initComponentList reads the lateinit jsListener and umdListener; reversing these calls
+		// throws on first access.
+		initListeners()
+		initComponentList(renderTrackingIdManager, trackingStore)
+		if (headerGroup != null) {
+			attachHeaderGroup(headerGroup)
+		}
+	}
+
+	private fun attachHeaderGroup(headerGroup: ViewGroup) {
+		// Without an adapter no header is attached.
+		val adapter = uxListAdapter ?: return
+		attachHeader(headerGroup, componentRecyclerView, adapter)
+	}
+
+	private fun initListeners() {
+		jsListener = createJsListener()
+		umdListener = createUmdListener()
+	}
+
+	private fun initComponentList(
+		renderTrackingIdManager: RenderTrackingIdManager? = null,
+		trackingStore: TrackingStore? = null,
+	) {
+		setupComponentList(
+			{ createUxListAdapter(renderTrackingIdManager, trackingStore) },
+			{ recyclerView -> viewHolderTracker = ViewHolderTracker(recyclerView, logTracker) },
+			{ position -> getViewModel().fetchMoreIfNeeded(position) },
+		)
+	}
+
+	private fun createUxListAdapter(
+		renderTrackingIdManager: RenderTrackingIdManager? = null,
+		renderTracker: RenderTracker? = null,
+	): UxListAdapter {
+		return UxListAdapter(
+			actionHandler,
+			lifecycle,
+			getNavigation(),
+			BannerStyle { banner ->
+				if (banner is BannerItem.BannerLayoutInfo) {
+					// Layout banners are only logged here; every other banner goes to
+					// bannerListener, which may be null.
+					logBannerClick(banner)
+				} else {
+					bannerListener?.onBannerClick(banner)
+				}
+			},
+			jsListener,
+			umdListener,
+			viewPool,
+			logTracker = logTracker,
+			renderTrackingIdManager = renderTrackingIdManager,
+			productTrackerFactory = { recyclerView: RecyclerView -> ImpressionTracker(this, recyclerView) },
+			viewHolderTrackerFactory = { recyclerView: RecyclerView -> ViewHolderTracker(recyclerView, logTracker) },
+			renderTracker = renderTracker,
+		)
+	}
+
+	private fun onFilterResult(result: ActivityResult) {
+		// Cancelled results and results without the filter extra leave the current filters
+		// untouched.
+		if (result.resultCode != Activity.RESULT_OK) return
+		val parcelables = result.data?.getParcelableArrayExtra("filter_list") ?: return
+		// Entries of any other type are dropped; the set below also removes duplicates.
+		val filters = parcelables.mapNotNull { it as? SearchFilterValueInput }
+		// Scrolls before applying so the refreshed results start at the top.
+		scrollToTop()
+		getViewModel().applySearchFilters(filters.toSet())
+	}
+
+	private fun createJsListener(): JsBridge.JsListener {
+		return object : JsBridge.JsListener {
+			override fun removeSavedProduct(
+				id: ProductIdentifiable,
+				extra: HashMap<LogExtraKey, Any?>?,
+			) {
+				val view = view ?: return
+				SavedProductHelper.removeSavedProduct(view, getNavigation(), id, extra)
+			}
+
+			override fun saveProduct(
+				goodsModel: GoodsModel,
+				extra: HashMap<LogExtraKey, Any?>?,
+			) {
+				val view = view ?: return
+				SavedProductHelper.saveGoods(childFragmentManager, view, getNavigation(), goodsModel, extra)
+			}
+
+			override fun requestNotificationPermission() {
+				val activity = activity ?: return
+				service.requestPermission(activity, permissionLauncher)
+			}
+		}
+	}
+
+	private fun createUmdListener(): UmdBridge.UmdListener {
+		return object : UmdBridge.UmdListener {
+			override fun onRemoveSavedProduct(webData: ZigzagUmdWebData) {
+				val view = view ?: return
+				SavedProductHelper.removeSavedProduct(
+					view,
+					webData.navigation ?: getNavigation(),
+					webData.product,
+					webData.logExtraData,
+					webData.logObject,
+				)
+			}
+
+			override fun onSaveProduct(webData: ZigzagUmdWebData) {
+				val view = view ?: return
+				SavedProductHelper.saveProduct(
+					childFragmentManager,
+					view,
+					webData.navigation ?: getNavigation(),
+					webData.product,
+					webData.saveFolder,
+					webData.logExtraData,
+					webData.logObject,
+				)
+			}
+		}
+	}
+
+	private fun showShortFormDetailPage(page: Navigation.ShortFormDetailPage): Unit? {
+		// Returns null when detached from an activity and Unit once the page was started.
+		val activity = activity ?: return null
+		ShortFormDetailActivity.start(
+			activity,
+			ShortFormDetailType.DDP(
+				page.contentId,
+				page.pageId,
+				page.componentId,
+				getViewModel().ddpPageInfo.pageId,
+				page.itemIndex,
+				page.extraParams,
+				page.sourceType,
+			),
+		)
+		val navigation = getNavigation()
+		val logObject = page.logObject
+		// The click is logged only when the page carries a log object; page extra data overrides
+		// shared keys.
+		if (logObject != null) {
+			val extra = getSharedExtraData()
+			page.logExtraData?.let { extra.putAll(it) }
+			AnalyticsLogger.sendClick(navigation, logObject, extra)
+		}
+		return Unit
+	}
+
+	private fun logBannerClick(banner: BannerItem.BannerLayoutInfo) {
+		// Banner clicks are not logged unless the fragment is resumed.
+		if (!isResumed) return
+		val extra = getSharedExtraData()
+		extra[LogParam.SERVER_LOG] = banner.uiModel.item.log
+		// Entries from logData are added after SERVER_LOG and replace it if they contain the same
+		// key.
+		extra.putAll(banner.uiModel.logData.toDataLog())
+		AnalyticsLogger.sendAction(
+			getNavigation(),
+			UxLogObject.Banner(banner.uiModel.item.id).toLogObject(position = banner.uiModel.item.groupPosition),
+			extra,
+		)
+	}
+
+	private fun logProductClick(trackable: ProductTrackable) {
+		val clickLog = trackable.createClickLog(getNavigation()) ?: return
+		val logObject = clickLog.logObject ?: return
+		val navigation = clickLog.getNavigation()
+		val extra = getSharedExtraData()
+		clickLog.extraData?.let { extra.putAll(it) }
+		AnalyticsLogger.sendClick(navigation, logObject, extra)
+	}
+
+	private fun logCatalogClick(item: SortAndColumnUIModel.ViewTypeButton) {
+		// The view type is toggled before the click is logged.
+		getViewModel().toggleCatalogViewType()
+		val navigation = getNavigation()
+		// The UBL object is preferred; otherwise a generic catalog view type button is logged.
+		val logObject = item.ubl?.ublObject?.let { UxLogObject.from(it) }
+			?: UxLogObject.Button(ButtonAction.CATALOG_VIEW_TYPE).toLogObject()
+		val extra = getSharedExtraData()
+		item.ubl?.serverLog?.toLogParameters()?.let { extra[LogParam.SERVER_LOG] = it }
+		AnalyticsLogger.sendClick(navigation, logObject, extra)
+	}
+
+	private fun onFilterChipTap(
+		view: View,
+		chip: SearchFilterUIModelBase.SearchFilterUIModel?,
+	) {
+		// Taps are ignored while results are loading.
+		if (getViewModel().isLoading.value == true) return
+		val input = chip?.filterInput
+		// The input's key takes precedence; the filter's own key is used only when there is no
+		// input.
+		val key = if (input == null) chip?.filter?.key else input.key
+		val ubl = (chip?.filter as? UblHolder)?.ubl
+		val navigation = getNavigation()
+		val logObject = ubl?.ublObject?.let { UxLogObject.from(it) }
+			?: UxLogObject.Button(if (key != null) StringId(key) else ButtonAction.FILTER_ICON).toLogObject()
+		val extra = getSharedExtraData()
+		extra[LogParam.SERVER_LOG] = ubl?.serverLog
+		AnalyticsLogger.sendClick(navigation, logObject, extra)
+
+		// A null chip (filter group tap) or a chip without input is handed over by key, which may
+		// itself be null.
+		if (chip?.filterInput == null) {
+			onFilterKeySelected(key)
+			return
+		}
+		// chip.filterInput is known non-null here; the model's selected flag is negated and the
+		// chip view's checked state is flipped directly alongside it.
+		getViewModel().updateFilter(!chip.filter.selected, chip.filterInput)
+		(view as? SearchFilterChip)?.let { it.isChecked = !it.isChecked }
+	}
+
+	fun onFilterItemClick(item: QuickFilterUIModel.Group.Item) {
+		// Taps are ignored while results are loading.
+		if (getViewModel().isLoading.value == true) return
+		// Without an input the filter is handed over by key instead of being toggled in place.
+		if (item.input == null) {
+			onFilterKeySelected(item.filter.key)
+		} else {
+			getViewModel().updateFilter(!item.filter.selected, item.input)
+		}
+		val ubl = (item.filter as? UblHolder)?.ubl
+		val navigation = getNavigation()
+		val logObject = ubl?.ublObject?.let { UxLogObject.from(it, item.index) }
+			?: UxLogObject.Button(StringId(item.filter.key)).toLogObject()
+		val extra = getSharedExtraData()
+		extra[LogParam.SERVER_LOG] = ubl?.serverLog
+		// Logs the item's selected flag as it was passed in, whereas the toggle filter logs the
+		// negated flag.
+		extra[LogParam.IS_SELECTED] = item.filter.selected
+		AnalyticsLogger.sendClick(navigation, logObject, extra)
+	}
+
+	private fun onToggleFilterClick(item: SearchResultToggleFilterUiModel.Toggle) {
+		if (item.filterInput != null) {
+			getViewModel().updateToggleFilter(!item.isSelected, item.filterInput)
+		}
+		val navigation = getNavigation()
+		// The filter update above runs even when no UBL object is present; only the click log is
+		// skipped.
+		val ublObject = item.ubl?.ublObject ?: return
+		val logObject = UxLogObject.from(ublObject) ?: return
+		val extra = getSharedExtraData()
+		extra[LogParam.SERVER_LOG] = item.ubl?.serverLog
+		extra[LogParam.IS_SELECTED] = !item.isSelected
+		AnalyticsLogger.sendClick(navigation, logObject, extra)
+	}
+
+	private fun onGoodsGridItemClick(
+		view: View,
+		item: GoodsGridItem,
+	) {
+		val goods = item.goodsCardModel.card.goods
+		activity?.navigate(ProductDetailNavigator.create(goods))
+		onGoodsCardClick(
+			view,
+			item.goodsCardModel.card.goods.catalogProductId,
+			item.goodsCardModel.card.hasRecommendItem,
+			item.position,
+		)
+		logProductClick(item)
+	}
+
+	private fun onCarouselItemClick(
+		view: View,
+		item: ProductCarouselItemModel.Item,
+	) {
+		val goods = item.goodsCardModel.card.goods
+		activity?.navigate(ProductDetailNavigator.create(goods))
+		// Carousel items always report no recommended item.
+		onGoodsCardClick(view, item.goodsCardModel.card.goods.catalogProductId, false, item.position)
+		logProductClick(item)
+	}
+
+	private fun onGoodsGroupItemClick(item: GoodsGroupUiModel) {
+		activity?.navigate(ProductDetailNavigator.create(item.goodsCardModel.card.goods))
+		logProductClick(item)
+	}
+
+	private fun onCarouselBookmarkClick(item: ProductCarouselItemModel.Item.BookmarkTap): Unit? {
+		val logExtraData = when (item.type) {
+			is GoodsCarouselType.Default -> {
+				val serverLog = item.card.serverLog ?: logExtraDataOf()
+				item.extraData?.let { serverLog.putAll(it) }
+				serverLog[ExtraKey.OBJECT_IDX] = item.index
+				// Shared extra data is merged last and wins over item and card entries with the
+				// same key.
+				serverLog.putAll(getSharedExtraData())
+				serverLog
+			}
+			is GoodsCarouselType.BestBrand -> {
+				val serverLog = item.card.serverLog ?: logExtraDataOf()
+				item.extraData?.let { serverLog.putAll(it) }
+				serverLog[ExtraKey.OBJECT_IDX] = item.index
+				// The fixed section is set only when no UBL object will supply one.
+				if (item.card.ubl?.ublObject == null) {
+					serverLog[ExtraKey.OBJECT_SECTION] = ObjectSection.BEST_BRAND_ITEM
+				}
+				serverLog.putAll(getSharedExtraData())
+				serverLog
+			}
+			else -> null
+		}
+		val logObject = item.card.ubl?.ublObject?.let { UxLogObject.from(it, item.index) }
+		return toggleGoodsBookmark(item.card, logExtraData, logObject)
+	}
+
+	private fun onGoodsGridBookmarkClick(item: GoodsGridItem.BookmarkTap) {
+		onGoodsBookmarkClick(item.card, item.index, item.extraData)
+	}
+
+	private fun onGoodsGroupBookmarkClick(item: GoodsGroupUiModel.BookmarkTap) {
+		onGoodsBookmarkClick(item.card, item.index, item.extraData)
+	}
+
+	private fun onGoodsBookmarkClick(
+		card: UxGoodsCard,
+		index: Int,
+		extraData: HashMap<LogExtraKey, Any?>?,
+	) {
+		// Precedence: a UBL server log is wrapped under SERVER_LOG, otherwise the card's own
+		// server log map is used, otherwise an empty map; later entries are written into whichever
+		// map was chosen.
+		val logExtraData = card.ubl?.serverLog?.let { logExtraDataOf(LogParam.SERVER_LOG to it) }
+			?: card.serverLog
+			?: logExtraDataOf()
+		logExtraData[ExtraKey.OBJECT_IDX] = index
+		if (extraData != null) {
+			logExtraData.putAll(extraData)
+		}
+		// Shared extra data goes in last, so its keys override the same keys from extraData or the
+		// card log.
+		logExtraData.putAll(getSharedExtraData())
+		val logObject = card.ubl?.ublObject?.let { UxLogObject.from(it, index) }
+		toggleGoodsBookmark(card, logExtraData, logObject)
+	}
+
+	private fun toggleGoodsBookmark(
+		card: UxGoodsCard,
+		logExtraData: HashMap<LogExtraKey, Any?>? = null,
+		logObject: LogObject? = null,
+	): Unit? {
+		// Returns Unit when a save or removal was issued and null when the view is gone; removals
+		// never reach onGoodsSaved.
+		if (card.goods.isSavedProduct) {
+			val view = view ?: return null
+			SavedProductHelper.removeSavedProduct(view, getNavigation(), card.goods, logExtraData, logObject)
+			return Unit
+		}
+		val view = view ?: return null
+		SavedProductHelper.saveGoods(childFragmentManager, view, getNavigation(), card.goods, logExtraData, logObject)
+		// A save without a catalog product id still happens but returns null and does not notify
+		// the view model.
+		val catalogProductId = card.goods.catalogProductId ?: return null
+		getViewModel().onGoodsSaved(catalogProductId)
+		return Unit
+	}
+
+	protected fun showFilterTooltip() {
+		// Shown only while resumed, visible and the remaining tooltip count is positive; the count
+		// is reduced on dismiss.
+		if (!(isResumed && isVisible && preference.filterTooltipCount > 0)) return
+		for (holder in componentRecyclerView.viewHolders()) {
+			val viewHolder = holder as? UxViewHolder<*> ?: continue
+			val binding = viewHolder.binding as? UxSearchFilterListBinding ?: continue
+			// The first filter-list holder found decides: no filters or no target ends the search,
+			// and only a missing tooltip text moves on to the next holder.
+			val filters = binding.item?.filters
+				?.filterIsInstance<SearchFilterUIModelBase.SearchFilterUIModel>()
+				?: return
+			// Index of the first tooltip target, used to pick the matching child of the filter
+			// row; -1 becomes null and stops.
+			val index = filters.indexOfFirst { it.isTooltipTarget }.takeIf { it >= 0 } ?: return
+			val target = filters.firstOrNull { it.isTooltipTarget }
+			val anchor = binding.rvSearchFilters[index]
+			if (anchor.isGone) return
+			val text = target?.tooltipText ?: continue
+			// The tooltip sits 5 dp closer to the anchor than its default position.
+			filterTooltip.setText(text).show(anchor, -DpUtils.toPx(5))
+			return
+		}
+	}
+
+	/**
+	 * Created lazily, so actionCallback and the view model are read when actionHandler is first
+	 * used; set actionCallback before that, since later reassignments do not reach the mediator.
+	 */
+	protected inner class ActionHandler : SearchUxActionMediator(
+		actionCallback,
+		getViewModel(),
+		{ this@SearchUxFragment as NavigationLoggable },
+		this@SearchUxFragment::getSharedExtraData,
+	) {
+		override fun onItemClick(
+			view: View,
+			item: Any,
+		) {
+			when (item) {
+				is FilterListItemModel.FilterClearItemModel -> onPlaceholderClick()
+				is SearchFilterUIModelBase.SearchFilterUIModel -> onFilterChipTap(view, item)
+				is SearchFilterUIModelBase.ResetUIModel -> resetSearch()
+				is SearchFilterGroupUIModel.FilterGroup -> onFilterChipTap(view, null)
+				is QuickFilterUIModel.Group.Item -> onFilterItemClick(item)
+				is Filter -> onFilterSelected(item)
+				is GoodsGridItem -> onGoodsGridItemClick(view, item)
+				is GoodsGridItem.BookmarkTap -> onGoodsGridBookmarkClick(item)
+				is GoodsGroupUiModel -> onGoodsGroupItemClick(item)
+				is GoodsGroupUiModel.BookmarkTap -> onGoodsGroupBookmarkClick(item)
+				is ProductCarouselItemModel.Item -> onCarouselItemClick(view, item)
+				is ProductCarouselItemModel.Item.BookmarkTap -> onCarouselBookmarkClick(item)
+				is ChipButtonUiModel -> onItemSelected(item)
+				is SortAndColumnUIModel.ViewTypeButton -> logCatalogClick(item)
+				is ReviewSummaryUiModel.BookmarkTap -> {
+					val extra = logExtraDataOf()
+					item.logExtraData?.let { extra.putAll(it) }
+					// Extra data from getExtraData is added after the item's own entries and
+					// replaces matching keys.
+					extra.putAll(getExtraData())
+					toggleGoodsBookmark(item.goodsCard, extra, item.logObject)
+				}
+				is SearchResultToggleFilterUiModel.Toggle -> onToggleFilterClick(item)
+				else -> super.onItemClick(view, item)
+			}
+		}
+	}
+
+	interface BannerListener {
+		fun onBannerClick(banner: ComponentBindable)
+	}
+}

@@ -1,0 +1,40 @@
+package com.dordedor.zigzag.presentation.ui.ddp
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import com.dordedor.zigzag.databinding.DdpComponentSelectedProductCardItemBinding
+import com.dordedor.zigzag.databinding.LiveAlarmBannerBinding
+import com.dordedor.zigzag.databinding.LiveBenefitItemBinding
+import com.dordedor.zigzag.presentation.ui.ddp.base.LifeCycleDataBindingViewHolder
+import tracking2.ViewTrackable
+
+class DDPComponentViewHolder(binding: ViewDataBinding) :
+    LifeCycleDataBindingViewHolder<DDPBaseComponent>(binding), ViewTrackable {
+
+    override fun bind(item: DDPBaseComponent) {
+        // data binding variable id of the item
+        binding.setVariable(49, item)
+    }
+
+    override val rootView: View
+        get() = binding.root
+
+    /**
+     * The tracking id comes from the bound data of the three known binding types. Other bindings,
+     * or an alarm banner without a view model, give null.
+     */
+    override fun id(): Any? {
+        return when (binding) {
+            is DdpComponentSelectedProductCardItemBinding -> {
+                (binding as DdpComponentSelectedProductCardItemBinding).product
+            }
+            is LiveAlarmBannerBinding -> {
+                (binding as LiveAlarmBannerBinding).viewModel?.summary
+            }
+            is LiveBenefitItemBinding -> {
+                (binding as LiveBenefitItemBinding).item
+            }
+            else -> null
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.dordedor.zigzag.presentation.ui.ddp.child.catalog_carousel_image_vertical_group
+
+import android.content.Context
+import android.graphics.Rect
+import android.os.Parcelable
+import android.util.AttributeSet
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import carousel.ImageCarouselAdapter
+import carousel.ImageCarouselItem
+import com.dordedor.zigzag.R
+import contract.LayoutManagerStateRestorable
+import contract.PoolAware
+import snap.StartSnapHelper
+import stats.StatsEvents
+import tracker.ViewTracker
+import util.RecyclerViewUtils
+import util.clearItemDecorations
+import util.getDimen
+
+class DDPCatalogCarouselImageVerticalGroupChildView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : RecyclerView(context, attrs, defStyleAttr), LayoutManagerStateRestorable, PoolAware {
+
+    private var tracker: ViewTracker? = null
+    /**
+     * Passes its own RecycledViewPool, created with this view and not shared with any other
+     * carousel.
+     */
+    private val listAdapter: ImageCarouselAdapter by lazy { ImageCarouselAdapter(RecyclerView.RecycledViewPool()) }
+    private val scrollListener = ImageGroupScrollListener()
+
+    init {
+        itemAnimator = null
+        adapter = listAdapter
+        configure()
+        StartSnapHelper(context).attachToRecyclerView(this)
+    }
+
+    private fun configure() {
+        // Padding and item offsets mirror each other: the start gap is spacing_10 padding plus
+        // spacing_6 left offset, each inner gap is spacing_10 plus spacing_6, and the end gap is
+        // spacing_10 offset plus spacing_6 padding.
+        setPadding(context.getDimen(R.dimen.spacing_10), paddingTop, context.getDimen(R.dimen.spacing_6), paddingBottom)
+        clearItemDecorations()
+        addItemDecoration(object : RecyclerView.ItemDecoration() {
+            override fun getItemOffsets(
+                outRect: Rect,
+                view: View,
+                parent: RecyclerView,
+                state: RecyclerView.State
+            ) {
+                outRect.right = context.getDimen(R.dimen.spacing_10)
+                outRect.left = context.getDimen(R.dimen.spacing_6)
+            }
+        })
+    }
+
+    override fun initialize(statsEvents: StatsEvents) {
+       tracker = ViewTracker(this, statsEvents)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        RecyclerViewUtils.findRecyclerViewInParents(this)?.addOnScrollListener(scrollListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        // Tracking stops and the parent listener is dropped before the base detach runs.
+        tracker?.updateViewTrackerStatus(false)
+        RecyclerViewUtils.findRecyclerViewInParents(this)?.removeOnScrollListener(scrollListener)
+        super.onDetachedFromWindow()
+    }
+
+    override fun onRestoreLayoutManagerState(state: Parcelable?) {
+        if (state == null) {
+            // No saved state: start from the first item
+            post {
+                layoutManager?.scrollToPosition(0)
+            }
+        } else {
+            layoutManager?.onRestoreInstanceState(state)
+        }
+    }
+
+    override fun onSaveLayoutManagerState(): Parcelable? {
+        return layoutManager?.onSaveInstanceState()
+    }
+
+    fun setItemList(itemList: List<ImageCarouselItem>) {
+        listAdapter.submitList(itemList) {
+            // Runs after the new list is committed, so the tracker sees the updated items.
+            tracker?.willChangeDataSet()
+        }
+    }
+
+    // Updates view tracking while the parent list scrolls
+    private inner class ImageGroupScrollListener : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            super.onScrolled(recyclerView, dx, dy)
+            tracker?.let {
+                // getGlobalVisibleRect is true while any part of this view is on screen.
+                it.updateViewTrackerStatus(getGlobalVisibleRect(Rect()))
+                it.tracking()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.dordedor.zigzag.presentation.ui.ddp.child.item.recommended_card;
+
+import action.ActionDispatcher;
+import action.ActionRequest;
+
+/**
+ * Stateless, and forwards every request to RecommendedCardBinder.onSecondaryAction.
+ */
+public final class RecommendedCardSecondaryAction implements ActionDispatcher {
+    @Override
+    public final void dispatch(ActionRequest actionRequest) {
+        RecommendedCardBinder.onSecondaryAction(actionRequest);
+    }
+}

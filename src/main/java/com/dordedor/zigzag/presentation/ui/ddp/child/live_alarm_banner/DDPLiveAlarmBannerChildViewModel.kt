@@ -1,0 +1,96 @@
+package com.dordedor.zigzag.presentation.ui.ddp.child.live_alarm_banner
+
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.domain.model.DDPLiveAlarmBannerGroup
+import com.dordedor.zigzag.extension.uxCommonColorToColorFoundation
+import com.dordedor.zigzag.extension.uxCommonTextToTextElement
+import com.dordedor.zigzag.paris.extensions.parseColorCompat
+import com.dordedor.zigzag.presentation.model.LiveAlarmButtonModel
+import com.dordedor.zigzag.presentation.model.ScreenRefreshable
+import com.dordedor.zigzag.presentation.ui.ddp.BaseDDPComponentItem
+import com.dordedor.zigzag.presentation.ui.ddp.DDPBaseComponent
+import com.dordedor.zigzag.presentation.ui.ddp.child.item.live_alarm_banner.DDPLiveAlarmBannerItemViewModel
+import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel
+import com.dordedor.zigzag.presentation.util.createShapeDrawable
+import com.pelribex.logger.ks_log.createParamMap
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import uxlog.UblLogObjectConverter
+import uxlog.UxLogExtraKey.COMPONENT_IDX
+import uxlog.UxLogExtraKey.ITEM_IDX
+import uxlog.UxLogExtraKey.SERVER_LOG
+
+/**
+ * Builds one item view model per banner group entry. The same campaign key is passed to every
+ * item.
+ */
+class DDPLiveAlarmBannerChildViewModel(
+    private val params: DDPComponentViewModel.Parameters,
+    data: List<DDPLiveAlarmBannerGroup.DDPLiveAlarmBannerItem>,
+    private val key: String?,
+) : BaseDDPComponentItem(params.componentType(), params.componentId(), params.componentIndex()), ScreenRefreshable {
+
+    private val layoutRes: Int = R.layout.ddp_child_live_alarm_banner
+
+    /**
+     * Items are built once, at construction. Each item's index is its position in the data list.
+     */
+    private val mutableItems = MutableStateFlow<List<DDPBaseComponent>>(createItems(data))
+    val items: StateFlow<List<DDPBaseComponent>> = mutableItems.asStateFlow()
+
+    private fun createItems(list: List<DDPLiveAlarmBannerGroup.DDPLiveAlarmBannerItem>): List<DDPLiveAlarmBannerItemViewModel> {
+        return list.mapIndexed { idx, item ->
+            val banners = item.bannerList
+            // A missing alarmColor leaves textColor null.
+            val textColor = item.alarmColor?.uxCommonColorToColorFoundation()?.parseColorCompat()
+            val background = createShapeDrawable(item.themeColor)
+            val titleTextElement = item.title?.uxCommonTextToTextElement()
+            val subTitleTextElement = item.subTitle?.uxCommonTextToTextElement()
+            val alarmModel = item.alarmButton?.let { LiveAlarmButtonModel(it) }
+
+            val uplLogObject = item.ubl?.ublObject?.let {
+                UblLogObjectConverter.createEventWithSectionIndex(it, params.componentIndex())
+            }
+            // Example: component 3, second item gives COMPONENT_IDX=3 and ITEM_IDX=1. SERVER_LOG
+            // is added only when the item has one.
+            val ublExtraData = createParamMap(COMPONENT_IDX to params.componentIndex(), ITEM_IDX to idx).apply {
+                item.ubl?.serverLog?.let {
+                    put(SERVER_LOG, it)
+                }
+            }
+
+            DDPLiveAlarmBannerItemViewModel(
+                params = params,
+                bannerList = banners,
+                textColor = textColor,
+                background = background,
+                titleTextElement = titleTextElement,
+                infoTextElement = subTitleTextElement,
+                liveAlarmModel = alarmModel,
+                campaignKey = key,
+                ublObject = uplLogObject,
+                ublExtraData = ublExtraData,
+                itemIndex = idx
+            )
+        }
+    }
+
+    fun getKey() = key
+
+    /**
+     * Disposing the component also disposes every child item, through refresh.
+     */
+    override fun dispose() {
+        super.dispose()
+        refresh()
+    }
+
+    override fun refresh() {
+        // Only disposes the current items. It does not rebuild them, so the same disposed
+        // instances stay in the flow.
+        items.value.forEach { it.dispose() }
+    }
+
+    override fun getViewType() = layoutRes
+}

@@ -1,0 +1,12 @@
+package com.dordedor.zigzag.presentation.ui.ddp.component.bookmark_product_card
+
+import yc.FilterAdapter
+
+/**
+ * Used as the lazy initializer, so each view gets its own adapter, built on first access.
+ */
+internal object FilterAdapterProvider : () -> FilterAdapter {
+    override fun invoke(): FilterAdapter {
+        return FilterAdapter()
+    }
+}

@@ -1,0 +1,109 @@
+package com.dordedor.zigzag.presentation.ui.ddp.component.catalog_carousel
+
+import android.content.Context
+import android.os.Parcelable
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.atf.AtfEventListener
+import com.dordedor.zigzag.atf.ResultCallback
+import com.dordedor.zigzag.atf.TrackingStore
+import com.dordedor.zigzag.component.presentation.view.product_carousel_group.ProductCarouselGroupView
+import com.dordedor.zigzag.presentation.ui.common.component.CarouselContract
+import com.dordedor.zigzag.presentation.ui.common.component.TrackableRecyclerComponent
+import com.dordedor.zigzag.product_tracking.ImpressionTracker
+import com.dordedor.zigzag.viewtracking.ViewHolderTracker
+import tracking2.Refreshable
+import tracking2.StatsEvents
+
+@StabilityInferred(parameters = 0)
+class DDPCatalogCarouselView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : ConstraintLayout(context, attrs, defStyleAttr),
+    CarouselContract,
+    AtfEventListener,
+    TrackableRecyclerComponent,
+    Refreshable {
+
+    /**
+     * Assigned in onFinishInflate. Every override below dereferences it, so calling any of them
+     * before inflation completes throws.
+     */
+    private lateinit var catalogCarouselView: ProductCarouselGroupView
+
+    /**
+     * Inflated on the first setContentLoading call, then the same instance is reused for every
+     * later show or hide.
+     */
+    private val skeleton: View by lazy { inflateSkeleton(context) }
+
+    override fun onEvent(
+        resultCallback: ResultCallback?,
+        trackingStore: TrackingStore?,
+    ) {
+        catalogCarouselView.setRenderedListener(resultCallback)
+        catalogCarouselView.setTrackingIdDelegate(trackingStore)
+    }
+
+    /**
+     * Left empty because all recycler wiring is delegated to the inner carousel view through the
+     * setters below.
+     */
+    override fun setupRecyclers() {}
+
+    override fun setStatsEvents(statsEvents: StatsEvents) {}
+
+    override fun setCreateViewHolderTracker(
+        createViewHolderTracker: (RecyclerView) -> ViewHolderTracker,
+    ) {
+        catalogCarouselView.setCreateViewHolderTracker(createViewHolderTracker)
+    }
+
+    override fun setProductTracker(
+        createGoodsTracker: (RecyclerView) -> ImpressionTracker,
+    ) {
+        catalogCarouselView.setProductTracker(createGoodsTracker)
+    }
+
+    override fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool) {
+        catalogCarouselView.setRecycledViewPool(pool)
+    }
+
+    override fun saveState(): Parcelable? {
+        return catalogCarouselView.saveCarouselState()
+    }
+
+    override fun restoreState(parcelable: Parcelable?) {
+        catalogCarouselView.restoreCarouselState(parcelable)
+    }
+
+    override fun refresh() {
+        catalogCarouselView.refreshCarousel()
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        // R.id.vCatalogCarousel must be among the inflated children. A missing id fails here with
+        // a null-check exception rather than at first use.
+        catalogCarouselView = findViewById<ProductCarouselGroupView>(R.id.vCatalogCarousel)
+    }
+
+    fun setContentLoading(isLoading: Boolean) {
+        catalogCarouselView.showSkeleton(skeleton, isLoading)
+    }
+
+    companion object {
+        private fun inflateSkeleton(context: Context): View {
+            // A null root means the skeleton's root layout_* attributes are dropped and the view
+            // is returned unattached, for showSkeleton to place.
+            return LayoutInflater.from(context)
+                .inflate(R.layout.ddp_component_catalog_carousel_skeleton_cards, null)
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package com.dordedor.zigzag.presentation.ui.ddp.component.catalog_carousel_mosaic
+
+import android.content.Context
+import android.os.Parcelable
+import android.util.AttributeSet
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import stats.StatsEvents
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.domain.model.DDPComponent
+import impression.GroupCollector
+import textview.setText
+import render.whenRendered
+import collect.doneGroupCollectingWhenRendered
+import card.CardGroupContract
+import mosaic.MosaicAdapter
+import mosaic.ProductGroup
+import decoration.CornerRadiusItemDecoration
+import listener.CardListener
+
+class DDPCatalogCarouselMosaicView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr), CardGroupContract {
+
+    private val titleView: TextView by lazy { findViewById(R.id.tvTitle) }
+    private val recyclerView: RecyclerView by lazy { findViewById(R.id.rvMosaic) }
+    /**
+     * Built on first access with whatever statsEvents and mosaicListener hold then. Both
+     * initialize overloads must run before initializeComponent, or the lateinit throws and a null
+     * listener stays in the adapter.
+     */
+    private val mosaicAdapter: MosaicAdapter by lazy {
+        MosaicAdapter(statsEvents, mosaicListener)
+    }
+
+    private lateinit var statsEvents: StatsEvents
+    private var mosaicListener: CardListener? = null
+    private var groupListener: GroupCollector? = null
+
+    override fun initialize(statsEvents: StatsEvents) {
+        this.statsEvents = statsEvents
+    }
+
+    override fun initialize(recycledViewPool: RecyclerView.RecycledViewPool) {
+        recyclerView.setRecycledViewPool(recycledViewPool)
+    }
+
+    override fun initialize(cardListener: CardListener?, groupListener: GroupCollector?) {
+        this.mosaicListener = cardListener
+        this.groupListener = groupListener
+    }
+
+    override fun initializeComponent() {
+        recyclerView.apply {
+            // No item animations run when a new list is submitted.
+            itemAnimator = null
+            adapter = mosaicAdapter
+            addItemDecoration(
+                CornerRadiusItemDecoration(
+                    context,
+                    R.dimen.corner_radius_12
+                )
+            )
+        }
+    }
+
+    override fun onSaveLayoutManagerState(): Parcelable? {
+        return recyclerView.layoutManager?.onSaveInstanceState()
+    }
+
+    override fun onRestoreLayoutManagerState(state: Parcelable?) {
+        if (state == null) {
+            // With no saved state, a reused view would keep its old scroll offset, so it goes back
+            // to the start. The call is posted so it runs after work already queued on this view.
+            post { recyclerView.layoutManager?.scrollToPosition(0) }
+        } else {
+            recyclerView.layoutManager?.onRestoreInstanceState(state)
+        }
+    }
+
+    fun setItem(
+        item: DDPComponent.DDPCatalogCarouselMosaic?,
+        groups: List<ProductGroup>?,
+        sectionId: String?
+    ) {
+        val title = item?.header?.title
+        // A title with empty text hides the header, the same as no title.
+        if (title != null && title.text.isNotEmpty()) {
+            titleView.visibility = View.VISIBLE
+            titleView.setText(title)
+        } else {
+            titleView.visibility = View.GONE
+        }
+        // The callback runs once the new list is committed. Impressions are reported only when
+        // groups, groupListener and sectionId are all non-null.
+        mosaicAdapter.submitList(groups) {
+            if (groups != null && groupListener != null && sectionId != null) {
+                recyclerView.whenRendered(
+                    {
+                        // Only the first group's three items are reported. An empty list reports
+                        // no IDs.
+                        val group = groups.firstOrNull()
+                        val collectedIds = group?.let { group ->
+                            listOf(group.firstItem, group.secondItem, group.thirdItem)
+                                .map { it.trackingId }
+                        } ?: emptyList()
+                        groupListener?.doneGroupCollecting(sectionId, collectedIds)
+                    },
+                    { groupListener?.doneGroupCollecting(sectionId, emptyList()) }
+                )
+                recyclerView.doneGroupCollectingWhenRendered(groupListener, sectionId)
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.dordedor.zigzag.presentation.ui.ddp.component.catalog_carousel_time_deal
+
+import ja.BindingViewHolder
+import kd.TimeDealItem
+import kd.TimeDealItemView
+import wb.BaseListAdapter
+
+class TimeDealAdapter(
+    private val carouselView: DDPCatalogCarouselTimeDealView,
+    itemViewClass: Class<TimeDealItemView>,
+) : BaseListAdapter<TimeDealItem, TimeDealItemView>(null, itemViewClass) {
+
+    override fun onBindViewHolder(holder: BindingViewHolder<TimeDealItem>, position: Int) {
+        // The listener is set before the base bind runs. When it is null, the previously set
+        // variable stays.
+        carouselView.cardListener?.let { holder.binding.setVariable(71, it) }
+        super.onBindViewHolder(holder, position)
+    }
+
+}

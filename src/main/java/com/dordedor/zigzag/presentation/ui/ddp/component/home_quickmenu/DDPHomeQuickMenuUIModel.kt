@@ -1,0 +1,68 @@
+package com.dordedor.zigzag.presentation.ui.ddp.component.home_quickmenu
+
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.atf.Trackable
+import com.dordedor.zigzag.component.domain.model.UxOneOffNotificationInfo
+import com.dordedor.zigzag.paris.element.TextElement
+import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
+import com.dordedor.zigzag.presentation.model.QuickMenuItem
+import com.dordedor.zigzag.presentation.model.StringResourceItem
+import com.pelribex.logger.ks_log.LogExtraKey
+import com.pelribex.logger.ks_log.LogObject
+import app.ui.ComponentItemUiModel
+import app.ui.ComponentUiModel
+
+data class DDPHomeQuickMenuUIModel(
+    override val itemList: List<QuickMenuItem>,
+    override val spanCount: Int,
+    override val componentIndex: Int,
+    override val isAnimated: Boolean
+) : ComponentUiModel {
+
+    data class DDPHomeQuickMenuItemUIModel(
+        val id: String,
+        val landingUrl: String?,
+        val dotInfo: UxOneOffNotificationInfo?,
+        val logObject: LogObject?,
+        val logExtraData: HashMap<LogExtraKey, Any>,
+        val onTapped: (DDPHomeQuickMenuItemUIModel) -> Unit,
+        override val image: ImageFoundation,
+        override val text: TextElement,
+        val showBadge: Boolean
+    ) : StringResourceItem(R.layout.quick_menu_item), QuickMenuItem, Trackable.Item {
+
+        /**
+         * Built from id with a "t_" prefix, so id "42" tracks as "t_42".
+         */
+        override val trackingId: String = "t_$id"
+
+        override fun hasSameContent(other: ComponentItemUiModel): Boolean {
+            // Data-class equality compares every constructor property, including the onTapped
+            // lambda, so an item rebuilt with a new lambda instance counts as changed.
+            return this == other
+        }
+
+        override fun isActive(): Boolean {
+            return showBadge
+        }
+
+        override fun isSameItem(other: ComponentItemUiModel): Boolean {
+            // Any other item type yields null, which never equals the non-null id.
+            return (other as? DDPHomeQuickMenuItemUIModel)?.id == id
+        }
+
+        override fun areItemsTheSame(other: ItemDiffCallback.Item): Boolean {
+            // Quick menu items are matched by id; anything else falls back to the default check
+            if (other is DDPHomeQuickMenuItemUIModel) {
+                return id == other.id
+            }
+            return super.areItemsTheSame(other)
+        }
+
+        override fun withEnabled(enabled: Boolean): ComponentItemUiModel {
+            // Only the badge flag changes, so the copy still matches by id but differs in content.
+            return copy(showBadge = enabled)
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.dordedor.zigzag.presentation.ui.ddp.component.image_banner
+
+import app.analytics.LogParam
+import analytics.LogTarget
+import com.dordedor.zigzag.atf.Trackable.ChildGroupTrackable
+import com.dordedor.zigzag.atf.Trackable.TrackableItem
+import com.dordedor.zigzag.component.domain.model.DDPBanner
+import com.dordedor.zigzag.component.domain.model.DDPComponentType
+import com.dordedor.zigzag.domain.model.accessibility.ScreenReadable
+import com.dordedor.zigzag.extension.ddpImageToImageFoundation
+import com.dordedor.zigzag.extension.ddpTextToTextElement
+import com.dordedor.zigzag.paris.element.TextElement
+import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.presentation.ui.ddp.DDPAction
+import com.dordedor.zigzag.presentation.ui.ddp.base.DDPComponentTypeMapper
+import com.pelribex.logger.ks_log.LogExtraKey
+import com.pelribex.logger.ks_log.LogObject
+import com.pelribex.logger.ks_log.createParamMap
+import logging.applyUbl
+import ui.Clearable
+
+data class DDPImageBannerUIModel(
+    val banner: DDPBanner,
+    override val imageRatio: Float?,
+    val onTapped: (DDPBanner) -> Unit,
+    val logObject: LogObject?,
+    val log: HashMap<LogExtraKey, Any>? = null,
+    val componentIdx: Int = 0,
+    val childGroupTrackable: ChildGroupTrackable?,
+) : ScreenReadable, TrackableItem, Clearable {
+
+    /**
+     * Including the component index keeps ids distinct when one banner appears in several
+     * components: id 42 at index 3 gives "t_42_3".
+     */
+    override val trackingId: String = "t_${banner.id}_$componentIdx"
+
+    override val primaryText: TextElement = ddpTextToTextElement(banner.titleFirst)
+
+    override val secondaryText: TextElement? = banner.titleSecond?.let {
+        ddpTextToTextElement(it)
+    }
+
+    override val subTitle: TextElement? = banner.subtitle?.let {
+        ddpTextToTextElement(it)
+    }
+
+    override val image: ImageFoundation = ddpImageToImageFoundation(banner.image)
+
+    override val landingUrl: String? = banner.landingUrl
+
+    /**
+     * A present titleSecond or subtitle counts even if its text is empty.
+     */
+    override fun isVisible(): Boolean =
+        banner.titleFirst.text.isNotEmpty() || banner.titleSecond != null || banner.subtitle != null
+
+    /**
+     * Texts are joined with no separator.
+     */
+    override fun getContentDescription(): String {
+        return banner.titleFirst.text + (banner.titleSecond?.text ?: "") +
+                (banner.subtitle?.text ?: "")
+    }
+    companion object {
+        /**
+         * Applied only in createModel; the constructor still accepts a null ratio.
+         */
+        private const val DEFAULT_IMAGE_RATIO = 1.2f
+        fun DDPBanner.createModel(
+            imageRatio: Float?,
+            type: DDPComponentType,
+            componentIdx: Int,
+            childGroupTrackable: ChildGroupTrackable,
+            onTapped: (DDPAction.LandingAction) -> Unit
+        ): DDPImageBannerUIModel {
+
+            // One log object is shared by the tap action and the model, so both report the same
+            // event.
+            val logObject = LogTarget.Image2(id).createEventWithComponent(
+                DDPComponentTypeMapper.toComponentGroup(type),
+                componentIdx,
+            ).applyUbl(ubl)
+            // SERVER_LOG is null when the banner has no ubl.
+            val param = createParamMap(
+                LogParam.COMPONENT_IDX to componentIdx,
+                LogParam.SERVER_LOG to ubl?.serverLog
+            )
+
+            return DDPImageBannerUIModel(
+                banner = this,
+                imageRatio = imageRatio ?: DEFAULT_IMAGE_RATIO,
+                onTapped = {
+                    onTapped(
+                        DDPAction.LandingAction(landingUrl = landingUrl, logObject = logObject, logExtra = param)
+                    )
+                },
+                logObject = logObject,
+                log = param,
+                componentIdx = componentIdx,
+                childGroupTrackable = childGroupTrackable
+            )
+        }
+    }
+}

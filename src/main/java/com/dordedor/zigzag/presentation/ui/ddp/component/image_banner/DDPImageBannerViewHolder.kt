@@ -1,0 +1,23 @@
+package com.dordedor.zigzag.presentation.ui.ddp.component.image_banner
+
+import android.view.View
+import tracking2.ViewTrackable
+
+data class DDPImageBannerViewHolder(
+    val data: DDPImageBannerUIModel,
+) : ViewTrackable {
+
+    /**
+     * Returns no view.
+     */
+    override fun view(): View? = null
+
+    override fun threshold(): Float {
+        return super.threshold()
+    }
+
+    /**
+     * Banners with the same primary title text share an id.
+     */
+    override fun id() = data.banner.titleFirst.text
+}

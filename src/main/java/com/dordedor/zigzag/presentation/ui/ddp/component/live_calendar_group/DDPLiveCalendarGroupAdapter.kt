@@ -1,0 +1,69 @@
+package com.dordedor.zigzag.presentation.ui.ddp.component.live_calendar_group
+
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import com.dordedor.zigzag.atf.AtfEventListener
+import com.dordedor.zigzag.atf.ResultCallback
+import com.dordedor.zigzag.atf.TrackingStore
+import com.dordedor.zigzag.presentation.binding.DataBindingAdapter
+import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
+import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
+import com.dordedor.zigzag.presentation.ui.ComponentAdapterDelegate
+import com.dordedor.zigzag.presentation.ui.common.CommonViewHolderStatsEvents
+import com.dordedor.zigzag.presentation.ui.common.component.EventListenerComponent
+import com.dordedor.zigzag.presentation.ui.ddp.DDPBaseItem
+import com.dordedor.zigzag.presentation.ui.ddp.DDPDataBindingViewHolder
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.launch
+
+class DDPLiveCalendarGroupAdapter(
+    viewLifecycleOwner: LifecycleOwner,
+    private val stateEvents: CommonViewHolderStatsEvents,
+    componentViewModel: LiveCalendarGroupViewModel,
+    private val resultCallback: ResultCallback?,
+    private val trackingStore: TrackingStore?,
+) : DataBindingAdapter<DDPBaseItem>(null, ItemDiffCallback()), ComponentAdapterDelegate {
+
+    init {
+        // Submits the item list only while the view lifecycle is started
+        viewLifecycleOwner.lifecycleScope.launch {
+            // distinctUntilChanged skips resubmitting an equal list when collection restarts after
+            // the lifecycle returns to started; collectLatest abandons handling of an older list
+            // once a newer one arrives.
+            componentViewModel.itemList.flowWithLifecycle(viewLifecycleOwner.lifecycle).distinctUntilChanged().collectLatest {
+                submitList(it)
+            }
+        }
+    }
+
+    /**
+     * Explicitly uses ComponentAdapterDelegate's span size.
+     */
+    override fun getSpanSize(position: Int) = super<ComponentAdapterDelegate>.getSpanSize(position)
+
+    override fun getItemViewType(position: Int): Int {
+        val item = getItem(position)
+        // The view type is derived from the component type's ordinal, so reordering that enum
+        // changes view type ids.
+        return getViewTypeFor(item.componentType.ordinal, item.viewType)
+    }
+
+    override fun getViewTypeFor(itemType: Int, viewType: Int) = super<ComponentAdapterDelegate>.getViewTypeFor(itemType, viewType)
+
+    override fun getLayoutResId(position: Int) = getSpanSize(position)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder<DDPBaseItem> {
+        // Listeners are wired once when the holder is created, not on each bind, and only to item
+        // views that implement these interfaces.
+        return super.onCreateViewHolder(parent, viewType).apply {
+            (itemView as? AtfEventListener)?.onEvent(resultCallback, trackingStore)
+            (itemView as? EventListenerComponent)?.setEventListener(stateEvents)
+        }
+    }
+
+    override fun createViewHolder(binding: ViewDataBinding): DDPDataBindingViewHolder = DDPDataBindingViewHolder(binding)
+}

@@ -1,0 +1,82 @@
+package com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group
+
+import com.dordedor.zigzag.component.domain.model.SelroVanItem
+import com.dordedor.zigzag.util.MutableToggleSet
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+/**
+ * Holds the card group's input state. Each listener callback edits or replaces it, and collectors
+ * read it read-only through getItemFlow.
+ */
+class DefaultDDPProductCardGroupInputStateHolder : ProductCardGroupListener {
+
+    private val mutableState = MutableStateFlow(ProductCardGroupInputState())
+    private val state: StateFlow<ProductCardGroupInputState> = mutableState.asStateFlow()
+
+    /**
+     * The sort id falls back from the given id, to the first selected item, to the first item. An
+     * empty list with no id gives null.
+     */
+    override fun onFilterItemsChanged(sortingList: List<SelroVanItem>, sortingId: String?) {
+        mutableState.update {
+            mutableState.value.copy(
+                sortingId = sortingId ?: sortingList.firstOrNull { it.selected }?.id
+                ?: sortingList.firstOrNull()?.id
+            )
+        }
+    }
+
+    override fun onItemClicked(newState: ProductCardGroupInputState) {
+        mutableState.update { newState }
+    }
+
+    override fun onKeywordChanged(shopId: String) {
+        mutableState.update { mutableState.value.copy(shopFilterIdSet = mutableState.value.readShopFilterIdSet().toggle(shopId)) }
+    }
+
+    /**
+     * The result is built from the arguments, not the current state, so only what ofSelected
+     * builds remains.
+     */
+    override fun onFilterSelected(shopId: String?, categoryId: String?) {
+        mutableState.update {
+            ProductCardGroupInputState.ofSelected(
+                shopId,
+                categoryId
+            )
+        }
+    }
+
+    /**
+     * Only the sub-filter set is toggled; sorting and the other sets keep their values.
+     */
+    override fun onCategorySelected(subFilterId: String) {
+        mutableState.update {
+            mutableState.value.copy(
+                subFilterIdSet = mutableState.value.readSubFilterIdSet().toggle(subFilterId)
+            )
+        }
+    }
+
+    override fun onSortChanged(filterId: String) {
+        mutableState.update { mutableState.value.copy(filterIdSet = mutableState.value.readFilterIdSet().toggle(filterId)) }
+    }
+
+    /**
+     * Clears only the sub-filter selection; sorting and the shop and filter sets are kept.
+     */
+    override fun onRetry() {
+        mutableState.update {
+            mutableState.value.copy(
+                subFilterIdSet = MutableToggleSet()
+            )
+        }
+    }
+
+    override fun getItemFlow(): StateFlow<ProductCardGroupInputState> {
+        return state
+    }
+}

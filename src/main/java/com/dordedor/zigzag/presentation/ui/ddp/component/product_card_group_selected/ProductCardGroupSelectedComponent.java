@@ -1,0 +1,3 @@
+package com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_selected;
+
+public final class ProductCardGroupSelectedComponent {}

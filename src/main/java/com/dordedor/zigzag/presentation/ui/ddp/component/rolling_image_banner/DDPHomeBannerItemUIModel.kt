@@ -1,0 +1,23 @@
+package com.dordedor.zigzag.presentation.ui.ddp.component.rolling_image_banner
+
+import app.ui.ImageBannerItem
+import com.dordedor.zigzag.paris.element.TextElement
+import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.viewtracking.model.ImpressionData
+
+internal data class DDPHomeBannerItemUIModel(
+    override val image: ImageFoundation,
+    override val title1: TextElement?,
+    override val title2: TextElement?,
+    override val subtitle: TextElement?,
+    private val impressionLoggable: ImpressionData?,
+) : ImageBannerItem {
+    /**
+     * Always null; this item reports its one impression through item2, which is null when the
+     * banner had no ublObject.
+     */
+    override val items: List<ImpressionData>?
+        get() = null
+    override val item2: ImpressionData?
+        get() = impressionLoggable
+}

@@ -1,0 +1,58 @@
+package com.dordedor.zigzag.presentation.ui.ddp.component.rolling_image_banner
+
+import app.analytics.LogObject
+import app.analytics.LogParam
+import app.ui.BannerItem2
+import app.ui.BannerList
+import com.dordedor.zigzag.component.domain.model.DDPBanner
+import com.dordedor.zigzag.domain.model.DDPRollingImageBanner
+import com.dordedor.zigzag.paris.element.TextElement
+import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.viewtracking.model.ImpressionData
+import com.pelribex.logger.ks_log.createParamMap
+
+internal data class DDPHomeBannerUIModel(
+    override val ratio: Float,
+    override val isAutoRolling: Boolean,
+    override val bannerItemList: List<BannerItem2>,
+    val showButton: Boolean,
+) : BannerList {
+    companion object {
+        /**
+         * Ratio and auto-rolling are fixed for every home banner, and a null showButton counts as
+         * false. Item indices follow itemList order.
+         */
+        fun DDPRollingImageBanner.toUiModel(componentIndex: Int): DDPHomeBannerUIModel {
+            return DDPHomeBannerUIModel(
+                ratio = 1.16f,
+                isAutoRolling = true,
+                bannerItemList = itemList.mapIndexed { index, entry -> toBannerItem(entry, componentIndex, index) },
+                showButton = showButton == true,
+            )
+        }
+
+        private fun toBannerItem(banner: DDPBanner, componentIndex: Int, itemIndex: Int): BannerItem2 {
+            val ubl = banner.ubl
+            val ublObject = ubl?.ublObject
+            return DDPHomeBannerItemUIModel(
+                image = ImageFoundation(url = banner.image.url),
+                title1 = banner.titleFirst.text.takeIf { it.isNotEmpty() }?.let { TextElement(text = it) },
+                title2 = banner.titleSecond?.text?.let { TextElement(text = it) },
+                subtitle = banner.subtitle?.text?.let { TextElement(text = it) },
+                impressionLoggable = ublObject?.let {
+                    ImpressionData.create(
+                        LogObject.createEventWithSectionIndex(it, componentIndex),
+                        createParamMap(
+                            LogParam.ITEM_IDX to itemIndex,
+                            LogParam.COMPONENT_IDX to componentIndex,
+                        ).also { params ->
+                            banner.ubl?.serverLog?.let { value ->
+                                params[LogParam.SERVER_LOG] = value
+                            }
+                        },
+                    )
+                },
+            )
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.dordedor.zigzag.presentation.ui.ddp.component.special_exhibition_list
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.remember
+import com.dordedor.zigzag.presentation.model.DDPSpecialExhibitionListUIModel
+import com.dordedor.zigzag.presentation.ui.ComposeContentProvider
+import com.dordedor.zigzag.presentation.ui.ddp.DDPComposableComponentViewModel
+import com.dordedor.zigzag.presentation.ui.ddp.component.ComposeContainerComponent
+import com.dordedor.zigzag.presentation.ui.ddp.component.LoadState
+import ddp.exhibition.ui.SpecialExhibitionContainer
+import app.state.AsyncState
+import ui.ItemList.ListItemModel
+
+class DDPSpecialExhibitionListComponentBinder(
+    viewModel: DDPComposableComponentViewModel<DDPSpecialExhibitionListUIModel>,
+) : ComposeContainerComponent<DDPSpecialExhibitionListUIModel>(viewModel) {
+
+    override val composable: ComposeContentProvider<SpecialExhibitionListComponent> =
+        object : ComposeContentProvider<SpecialExhibitionListComponent> {
+            // The loading flag is true only when loadState is non-null and LoadState.isLoading
+            // holds. Any componentState other than AsyncState.Success, including null, gives the
+            // container no data.
+            override val content: @Composable (SpecialExhibitionListComponent) -> Unit = {
+                val componentState by it.componentLiveData.observeAsState()
+
+                val loadState by viewModel.loadState.observeAsState()
+
+                // Item events go to the view model when it implements the component interface
+                val component = viewModel as? SpecialExhibitionListComponent
+
+                val onItemClicked = remember<(index: Int, item: ListItemModel) -> Unit>(component) {
+                    { index, item ->
+                        if (item is DDPSpecialExhibitionListUIModel.DDPSpecialExhibitionItemUIModel) {
+                            // The callback is remembered per component and rebuilt only when the
+                            // cast result changes. Clicks on other ListItemModel types, or with a
+                            // null component, do nothing.
+                            component?.onItemClick(index, item)
+                        }
+                    }
+                }
+
+                val onItemLongClicked = remember<(index: Int, item: ListItemModel) -> Unit>(component) {
+                    { index, item ->
+                        if (item is DDPSpecialExhibitionListUIModel.DDPSpecialExhibitionItemUIModel) {
+                            // This uses the same filter as clicks. Only special exhibition items
+                            // reach onItemLongClick.
+                            component?.onItemLongClick(index, item)
+                        }
+                    }
+                }
+
+                SpecialExhibitionContainer(
+                    isLoading = loadState.let { state -> state != null && LoadState.isLoading(state) },
+                    viewModel = (componentState as? AsyncState.Success)?.value,
+                    onItemClicked = onItemClicked,
+                    space = viewModel.space,
+                    onItemLongClicked = onItemLongClicked,
+                )
+            }
+        }
+}

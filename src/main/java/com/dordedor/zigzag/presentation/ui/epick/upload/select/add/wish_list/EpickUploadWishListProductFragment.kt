@@ -1,0 +1,85 @@
+package com.dordedor.zigzag.presentation.ui.epick.upload.select.add.wish_list
+
+import android.view.View
+import app.state.AsyncState
+import com.dordedor.zigzag.domain.model.EpickProductSectionType
+import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
+import com.dordedor.zigzag.presentation.model.EPickFolderUIModel
+import com.dordedor.zigzag.presentation.ui.common.decoration.FixedSpacingDecoration
+import com.dordedor.zigzag.presentation.ui.component.BindingItemViewHolder
+import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
+import com.dordedor.zigzag.presentation.ui.epick.upload.select.add.base.EpickUploadBaseProductFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class EpickUploadWishListProductFragment : EpickUploadBaseProductFragment() {
+
+    companion object {
+
+        fun newInstance() = EpickUploadWishListProductFragment()
+    }
+
+    private val viewModel: EpickUploadWishListProductViewModel by viewModel()
+
+    override fun getSectionType() = EpickProductSectionType.SAVED_PRODUCT
+    override fun getBaseViewModel() = viewModel
+
+    /**
+     * Held by the fragment rather than the view, so the same adapter and its items are reattached
+     * when the view is recreated.
+     */
+    private val adapter = ComponentAdapter<EPickFolderUIModel, BindingItemViewHolder<EPickFolderUIModel>>(
+        itemBinding = object : DefaultItemBinding<Any>() {
+
+            // Focus in the activity is dropped first. Items other than EPickFolderUIModel select
+            // nothing.
+            override fun onItemBound(view: View, item: Any) {
+                activity?.currentFocus?.clearFocus()
+
+                if (item is EPickFolderUIModel) {
+                    viewModel.selectFolder(item)
+                }
+            }
+        }
+    )
+
+    override fun setupRecyclerAndAppBar() {
+        super.setupRecyclerAndAppBar()
+
+        val recyclerView = binding.recyclerView
+        recyclerView.apply {
+
+            itemAnimator = null
+            adapter = this@EpickUploadWishListProductFragment.adapter
+
+            // Setup can run again on the same RecyclerView. The count check keeps a single
+            // decoration and skips this one if any decoration is already present.
+            if (itemDecorationCount < 1) {
+                addItemDecoration(FixedSpacingDecoration())
+            }
+        }
+    }
+
+    override fun observeState() {
+        super.observeState()
+        viewModel.apply {
+
+            folderListState.observe(viewLifecycleOwner) {
+
+                // Only a successful, non-null folder list replaces the items. Other states keep
+                // what is shown.
+                if (it is AsyncState.Success) {
+                    val data = it.value
+                    if(data != null) {
+                        adapter.setItems(data)
+                    }
+                }
+            }
+
+            // Any selected-folder emission refreshes the list, including a current value delivered
+            // when observing starts.
+            selectedFolderState.observe(viewLifecycleOwner) {
+                viewModel.refresh()
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.dordedor.zigzag.presentation.ui.filtered_categorized_goods
+
+import android.view.View
+import viewmodel.FilteredCategoriesViewModel
+
+/**
+ * Click listener that ignores the view and requests the category list again.
+ */
+class CategoryListClickFirst(private val viewModel: FilteredCategoriesViewModel) : (View) -> Unit {
+
+    override fun invoke(view: View) {
+        viewModel.getCategoryList()
+    }
+}

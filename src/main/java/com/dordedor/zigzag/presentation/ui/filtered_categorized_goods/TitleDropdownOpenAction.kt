@@ -1,0 +1,27 @@
+package com.dordedor.zigzag.presentation.ui.filtered_categorized_goods
+
+import com.dordedor.zigzag.service.log.LogCategory
+import com.dordedor.zigzag.service.log.LogEvents
+import com.dordedor.zigzag.service.log.LogTarget
+import logging.logClick
+
+internal class TitleDropdownOpenAction(
+    private val activity: FilteredCategorizedGoodsActivity
+) : () -> Unit {
+    override fun invoke() {
+        activity.viewModel.setShowTitleCategoryDropdown(true)
+        // While the dropdown is open, title taps do nothing; TitleClickBindingCoroutine later
+        // restores the listener that reopens the popup.
+        activity.binding.tvTitle.setOnClickListener {
+            // no-op
+        }
+        logClick(
+            activity.navigation,
+            LogEvents.OpenDropdown(
+                LogTarget.OPEN_DROPDOWN
+            ).get(
+                LogCategory.TOP_CATEGORY_LAYER
+            )
+        )
+    }
+}

@@ -1,0 +1,38 @@
+package com.dordedor.zigzag.presentation.ui.filtered_categorized_goods
+
+import android.widget.PopupWindow
+import com.dordedor.zigzag.domain.model.UxItem
+import com.dordedor.zigzag.service.log.LogCategory
+import com.dordedor.zigzag.service.log.LogEvents
+import com.dordedor.zigzag.service.log.LogExtraKey
+import logging.logClick
+import logging.logExtraDataOf
+
+internal class TopCategoryClickListener(
+    private val categories: List<UxItem.UxClpCategory>,
+    private val activity: FilteredCategorizedGoodsActivity,
+    private val popupWindow: PopupWindow
+) : (Int) -> Unit {
+    override fun invoke(position: Int) {
+        // position must be a valid index into categories, or this throws.
+        val category = categories[position]
+
+        // The selection is handed to the view model before the popup closes.
+        activity.viewModel.setSelectedCategory(category)
+        popupWindow.dismiss()
+
+        // Unlike the sub-category log, the extras come only from the clicked item, not from the
+        // view model's selection.
+        logClick(
+            activity.navigation,
+            LogEvents.CategoryClick(category.name).get(
+                LogCategory.TOP_CATEGORY_LAYER,
+                position
+            ),
+            logExtraDataOf(
+                LogExtraKey.CATEGORY to category.name,
+                LogExtraKey.CATEGORY_ID to category.id
+            )
+        )
+    }
+}

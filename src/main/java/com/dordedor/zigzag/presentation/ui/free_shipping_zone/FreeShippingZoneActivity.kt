@@ -1,0 +1,196 @@
+package com.dordedor.zigzag.presentation.ui.free_shipping_zone
+
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import androidx.appcompat.widget.Toolbar
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentStatePagerAdapter
+import com.dordedor.zigzag.BaseActivity
+import com.dordedor.zigzag.Config
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.ViewIds
+import com.dordedor.zigzag.databinding.FreeShippingZoneActivityBinding
+import com.dordedor.zigzag.util.extension.activatedFragments
+import com.dordedor.zigzag.util.extension.startWithTransitionEnterSlideLeftExitSlideLeft
+import com.dordedor.zigzag.util.extension.transitionEnterFadeInExitSlideDown
+import com.dordedor.zigzag.presentation.ui.free_shipping_zone.goods.GoodsTabFragment
+import com.dordedor.zigzag.presentation.ui.free_shipping_zone.shops.ShopsTabFragment
+import com.dordedor.zigzag.service.ZpayService
+import com.dordedor.zigzag.service.log.LogKey
+import com.dordedor.zigzag.service.log.NavigationLoggable
+import com.dordedor.zigzag.service.log.scene.SceneName
+import com.dordedor.zigzag.ui.ZpayCartIconDrawable
+import com.dordedor.zigzag.ui.misc.BrowserOptions
+import com.dordedor.zigzag.ui.misc.ZpayBrowserActivity_
+import org.koin.android.ext.android.inject
+
+class FreeShippingZoneActivity : BaseActivity() {
+
+    private lateinit var binding: FreeShippingZoneActivityBinding
+
+    private lateinit var initialTab: Tab
+
+    private val zpayService: ZpayService by inject()
+
+    override fun finish() {
+        super.finish()
+
+        transitionEnterFadeInExitSlideDown(this)
+    }
+
+    /**
+     * Picks the fragment matching the current page, because the manager may also hold the other
+     * tab's fragment.
+     */
+    private fun findActiveFragment(): Fragment? {
+        val fragments = supportFragmentManager.activatedFragments()
+        return when (Tab.valueOf(binding.viewPager.currentItem)) {
+            Tab.SHOPS -> fragments.find { it is ShopsTabFragment }
+            else -> fragments.find { it is GoodsTabFragment }
+        }
+    }
+
+    private fun onCartCountChanged(count: Int?) {
+        // The argument is not read here. Rebuilding the menu reruns onPrepareOptionsMenu, which
+        // reads the latest count itself.
+        invalidateOptionsMenu()
+    }
+
+    private fun initViews() {
+        // Only real count changes rebuild the menu.
+        val countObserver = zpayService.cartItemsCount.distinctUntilChanged()
+        subscribeWithLifecycle(countObserver) { onCartCountChanged(it) }
+
+        // With this behavior only the fragment on the current page is resumed. The other page's
+        // fragment stays in the manager.
+        val adapter = object : FragmentStatePagerAdapter(supportFragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            override fun getCount(): Int {
+                return Tab.values().count()
+            }
+
+            override fun getItem(position: Int): Fragment {
+                return when (Tab.valueOf(position)) {
+                    Tab.SHOPS -> ShopsTabFragment.newInstance()
+                    else -> GoodsTabFragment.newInstance()
+                }
+            }
+
+            override fun getPageTitle(position: Int): String {
+                return resources.getString(Tab.valueOf(position).nameResId)
+            }
+        }
+
+        binding.viewPager.adapter = adapter
+        // Set before the tab strip is attached, so the strip starts on this tab.
+        binding.viewPager.currentItem = initialTab.ordinal
+        binding.slidingTabLayout.setCustomTabView(R.layout.underlined_tab, -1, R.id.text)
+        binding.slidingTabLayout.setViewPager(binding.viewPager)
+    }
+
+    /**
+     * Navigation logging follows whichever tab is showing. It falls back to EMPTY when no matching
+     * fragment is attached.
+     */
+    override val sceneName: SceneName
+        get() = (findActiveFragment() as? NavigationLoggable)?.sceneName ?: SceneName.EMPTY
+
+    override val logParameters: LinkedHashMap<LogKey, Any>?
+        get() = (findActiveFragment() as? NavigationLoggable)?.logParameters
+
+    /**
+     * Reads false and ignores writes while no loggable fragment is attached.
+     */
+    override var isNavigationLogSent: Boolean
+        get() = (findActiveFragment() as? NavigationLoggable)?.isNavigationLogSent ?: false
+        set(value) {
+            (findActiveFragment() as? NavigationLoggable)?.isNavigationLogSent = value
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = DataBindingUtil.setContentView<FreeShippingZoneActivityBinding>(this, R.layout.free_shipping_zone_activity).apply {
+            lifecycleOwner = this@FreeShippingZoneActivity
+        }
+
+        // A missing extra gives 0, which is GOODS. An unknown index such as 7 also falls back to
+        // GOODS.
+        initialTab = Tab.valueOf(intent?.getIntExtra(EXTRA_INITIAL_TAB_INDEX, 0) ?: 0)
+
+        findViewById<Toolbar>(ViewIds.toolbar).also {
+            setSupportActionBar(it)
+        }
+        supportActionBar?.run {
+            setDisplayShowTitleEnabled(false)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeAsUpIndicator(R.drawable.general_adrd_back_n)
+        }
+
+        initViews()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        // Item id 5 must match the ids checked in onOptionsItemSelected and onPrepareOptionsMenu.
+        menu.add(0, 5, 0, R.string.zpay_cart).run {
+            icon = ZpayCartIconDrawable(this@FreeShippingZoneActivity, R.drawable.general_zpay_symbol_24_n)
+            setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS)
+        }
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            android.R.id.home -> {
+                finish()
+                true
+            }
+            5 -> {
+                startWithTransitionEnterSlideLeftExitSlideLeft {
+                    ZpayBrowserActivity_.intent(this)
+                        .type(BrowserOptions.BrowserType.CART)
+                        .url(Config.ZPAY_CART_URL)
+                        .title(getString(R.string.zpay_cart))
+                        .isPresentSlideUp(false)
+                        .start()
+                }
+                true
+            }
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu): Boolean {
+        menu.findItem(5)?.icon?.let { icon ->
+            if (icon is ZpayCartIconDrawable) {
+                icon.setHasBadge(true)
+                // A null count shows as 0.
+                icon.badgeCount = zpayService.cartItemsCount.value ?: 0
+            }
+        }
+        return super.onPrepareOptionsMenu(menu)
+    }
+
+    enum class Tab(val nameResId: Int) {
+        GOODS(R.string.scrape_zone_tab_goods),
+        SHOPS(R.string.scrape_zone_tab_shops);
+
+        companion object {
+            /**
+             * Maps every position except SHOPS.ordinal to GOODS, so an out-of-range index never
+             * throws. Example: 1 gives SHOPS, while 0 or 3 give GOODS.
+             */
+            fun valueOf(viewPagerPosition: Int): Tab {
+                return when (viewPagerPosition) {
+                    SHOPS.ordinal -> SHOPS
+                    else -> GOODS
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val EXTRA_INITIAL_TAB_INDEX = "EXTRA_INITIAL_TAB_INDEX"
+    }
+}

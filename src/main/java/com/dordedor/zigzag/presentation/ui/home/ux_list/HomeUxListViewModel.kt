@@ -1,0 +1,172 @@
+package com.dordedor.zigzag.presentation.ui.home.ux_list
+
+import androidx.lifecycle.viewModelScope
+import com.dordedor.zigzag.data.preference.ZigZagPreference
+import com.dordedor.zigzag.domain.model.Page
+import com.dordedor.zigzag.domain.model.UxPredictionChallengeItem
+import com.dordedor.zigzag.presentation.model.PresentationModelBase
+import com.dordedor.zigzag.presentation.model.PresentationModelGroup
+import com.dordedor.zigzag.presentation.ui.ddp.DDPUIModelMapper
+import com.dordedor.zigzag.presentation.ui.home.ux_list.stateholders.HomeUxListLoadingStateHolder
+import com.dordedor.zigzag.presentation.ui.home.ux_list.stateholders.HomeUxListStickyHeaderStateHolder
+import com.dordedor.zigzag.presentation.ui.home.ux_list.stateholders.HomeUxUIModelListStateHolder
+import com.dordedor.zigzag.presentation.ui.home.ux_list.stateholders.UxListLoadingStatesOwner
+import com.dordedor.zigzag.presentation.ui.ux_item_list.CommonUxListViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.ux.state.StateAction
+
+open class HomeUxListViewModel(
+    pageTab: Page.HomeTab,
+    preference: ZigZagPreference,
+    tag: String?,
+    ddpMapperParameters: DDPUIModelMapper.Parameters,
+    private val stickyHeaderStateHolder: HomeUxListStickyHeaderStateHolder,
+    private val uxItemListStateHolder: HomeUxUIModelListStateHolder
+) : CommonUxListViewModel(
+    preference, tag, uxItemListStateHolder, stickyHeaderStateHolder, ddpMapperParameters,
+), UxListLoadingStatesOwner by HomeUxListLoadingStateHolder() {
+
+    /**
+     * Computed once from the tab passed in, so isHomeTabSelected never changes for this instance.
+     */
+    private val isHomeTab: Boolean = pageTab.info.type == HOME_TYPE
+    protected open val isUpdatable: Boolean = true
+
+    init {
+        updatePageInfoInput(id = pageTab.info.id)
+    }
+
+    private fun refreshItems() {
+        uxItemListStateHolder.pageInputStateHolder.updatePageInfo(subFilterIds = listOf())
+    }
+
+    private fun applyAgeFilter(
+        ageFilterId: Int
+    ) {
+        // Only a changed age filter updates the input and sends a request. Passing the current id
+        // again does nothing.
+        if (pageInfoInput.ageFilterId == null || pageInfoInput.ageFilterId != ageFilterId) {
+            updatePageInfoInput(ageFilterId = ageFilterId)
+            handleRequest(
+                StateAction.RecommendFilterAction(
+                    ageFilterId = ageFilterId
+                )
+            )
+        }
+    }
+
+    private fun applyCategory(
+        depth: Int?,
+        categoryId: Int
+    ) {
+        if (pageInfoInput.categoryId == null || pageInfoInput.categoryId != categoryId) {
+            // Switching category drops the selected sub filters and restarts paging before the new
+            // query goes out.
+            refreshItems()
+            uxItemListStateHolder.initPaging()
+
+            // Updatable pages apply the new query at once. Otherwise it is applied inside the
+            // coroutine, after the page index is set and the filter request is sent.
+            if (isUpdatable) {
+                applyQueryInput(queryInput = pageInfoInput.cloneWithCategoryId(categoryId, depth))
+            }
+
+            viewModelScope.launch(context = Dispatchers.e()) {
+                setPageIndex(depth, categoryId)
+                handleRequest(
+                    StateAction.RecommendFilterAction(
+                        categoryUpdateInfo = StateAction.RecommendFilterAction.CategoryUpdateInfo(
+                            depth = depth,
+                            categoryId = categoryId
+                        )
+                    )
+                )
+                if (!isUpdatable) {
+                    applyQueryInput(queryInput = pageInfoInput.cloneWithCategoryId(categoryId, depth))
+                }
+            }
+        }
+    }
+
+    private fun applyDepartment(
+        departmentId: String
+    ) {
+        // With no null check, a stored null department always differs from the argument, so the
+        // first department is always applied.
+        if (pageInfoInput.departmentId != departmentId) {
+            refreshItems()
+            uxItemListStateHolder.initPaging()
+
+            viewModelScope.launch(context = Dispatchers.e()) {
+                setSearchKeyword(departmentId)
+                handleRequest(StateAction.RecommendFilterAction(departmentId = departmentId))
+                // A new department clears the selected category.
+                updatePageInfoInput(departmentId = departmentId, categoryId = null, depth = null)
+            }
+        }
+    }
+
+    /**
+     * Non-null arguments are applied in this fixed order, and a null one leaves that filter as it
+     * is. depth is read only when categoryId is given.
+     */
+    fun setFilterIds(
+        departmentId: String? = null,
+        categoryId: Int? = null,
+        depth: Int? = null,
+        sortingId: Int? = null,
+        ageFilterId: Int? = null,
+        keyword: String? = null
+    ) {
+        departmentId?.let { applyDepartment(departmentId) }
+        categoryId?.let { applyCategory(depth, categoryId) }
+        sortingId?.let { applySorting(sortingId) }
+        ageFilterId?.let { applyAgeFilter(ageFilterId) }
+        keyword?.let { applyKeyword(keyword) }
+    }
+
+    private fun applySorting(
+        sortingId: Int
+    ) {
+        // Same rule as the age filter: repeating the current sorting id sends no request.
+        if (pageInfoInput.sortingId == null || pageInfoInput.sortingId != sortingId) {
+            updatePageInfoInput(sortingId = sortingId)
+            handleRequest(StateAction.RecommendFilterAction(sortingId = sortingId))
+        }
+    }
+
+    /**
+     * There is no change check here, so the keyword is toggled. Passing the same keyword twice
+     * selects it and then clears it.
+     */
+    private fun applyKeyword(keyword: String) {
+        handleRequest(StateAction.RecommendFilterAction(selectedCheckButtonId = keyword))
+        updatePageInfoInput(subFilterIds = uxItemListStateHolder.pageInputStateHolder.toggleSubFilterId(keyword))
+    }
+
+    override suspend fun setStickyHeaderState(firstVisibleItem: PresentationModelBase?, rowItem: PresentationModelGroup?) {
+        stickyHeaderStateHolder.setStickyHeaderState(firstVisibleItem, rowItem)
+    }
+
+    fun isSelectedId(id: String): Boolean {
+        return uxItemListStateHolder.pageInputStateHolder.containsSubFilterId(id)
+    }
+
+    fun isHomeTabSelected(): Boolean = isHomeTab
+
+    fun openPredictionChallenge(item: UxPredictionChallengeItem) {
+        handleRequest(StateAction.PredictionChallengeAction(item))
+    }
+
+    /**
+     * Open so subclasses can decide what counts as having no category.
+     */
+    open fun hasNoCategory(): Boolean {
+        return pageInfoInput.categoryId == null
+    }
+
+    companion object {
+        const val HOME_TYPE = "home"
+    }
+}

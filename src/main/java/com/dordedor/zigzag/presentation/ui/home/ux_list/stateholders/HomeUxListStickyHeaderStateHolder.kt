@@ -1,0 +1,58 @@
+package com.dordedor.zigzag.presentation.ui.home.ux_list.stateholders
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.dordedor.zigzag.presentation.model.ArrangedContentModel
+import com.dordedor.zigzag.presentation.model.BaseCategoryProvidableComponentViewModel
+import com.dordedor.zigzag.presentation.model.PresentationModelBase
+import com.dordedor.zigzag.presentation.model.PresentationModelGroup
+import com.dordedor.zigzag.presentation.model.UxStickyHolderRankingSegmentTabComponentViewModel
+import com.dordedor.zigzag.presentation.model.UxStickyHolderSegmentTabComponentViewModel
+import com.dordedor.zigzag.presentation.ui.ux_item_list.UxItemListViewState
+
+class HomeUxListStickyHeaderStateHolder : UxItemListViewState {
+
+    private val stickyHeader = MutableLiveData<PresentationModelBase?>()
+    override val headerState: LiveData<PresentationModelBase?> = stickyHeader
+
+    private val segment = MutableLiveData<PresentationModelGroup?>()
+    override val itemState: LiveData<PresentationModelGroup?> = segment
+
+    override suspend fun setStickyHeaderState(headerModel: PresentationModelBase?, segmentModel: PresentationModelGroup?) {
+        stickyHeader.value = headerModel
+        segment.value = segmentModel
+    }
+
+    override suspend fun setPageIndex(pageIndex: Int?, index: Int) {
+        // The same instance is set again after being changed in place, so observers redraw.
+        headerState.value?.let {
+            // Headers that are not ArrangedContentModel are set again unchanged.
+            if (it is ArrangedContentModel<*>) {
+                val model = it as BaseCategoryProvidableComponentViewModel
+                // Nothing is set when the depth differs or the index is already selected.
+                if (model.data.depth == pageIndex) {
+                    if (model.data.firstSelectedItemID() != index) {
+                        model.changeSelected(index)
+                    } else {
+                        return
+                    }
+                } else {
+                    return
+                }
+            }
+            stickyHeader.value = it
+        }
+    }
+
+    override suspend fun setSearchKeyword(keyword: String) {
+        // The segment is set again whatever its type, so observers see the new keyword.
+        itemState.value?.let {
+            if (it is UxStickyHolderSegmentTabComponentViewModel) {
+                it.onTextChanged(keyword)
+            } else if (it is UxStickyHolderRankingSegmentTabComponentViewModel) {
+                it.onTextChanged(keyword)
+            }
+            segment.value = it
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package com.dordedor.zigzag.presentation.ui.integrated_search.form
+
+import androidx.lifecycle.viewModelScope
+import com.dordedor.zigzag.data.preference.AppPreference
+import com.dordedor.zigzag.domain.model.Filter
+import com.dordedor.zigzag.domain.model.SearchPageId
+import com.dordedor.zigzag.presentation.model.ListItemModel
+import com.dordedor.zigzag.presentation.model.SearchFormRecentKeywordModel
+import com.dordedor.zigzag.presentation.ui.ddp.PDPViewModel
+import com.dordedor.zigzag.presentation.ui.integrated_search.form.state_holder.SearchFormStateHolder
+import com.dordedor.zigzag.presentation.ui.integrated_search.form.state_holder.SearchFormUxUIModelListStateHolder
+import com.dordedor.zigzag.presentation.ui.integrated_search.form.state_holder.UpdateSearchFormPopularKeyword
+import com.dordedor.zigzag.presentation.ui.integrated_search.form.state_holder.UpdateSearchFormRecentBrowsedGoods
+import com.dordedor.zigzag.presentation.ui.ux_item_list.CommonUxListViewModel
+import com.dordedor.zigzag.presentation.ui.ux_item_list.UxItemListViewStateImpl
+import com.dordedor.zigzag.service.SearchGoodsSuggestionService
+import kotlinx.coroutines.launch
+import resource.Resource
+
+class SearchFormViewModel constructor(
+    keyword: String?,
+    private val pageId: String?,
+    private val searchGoodsSuggestionService: SearchGoodsSuggestionService,
+    preference: AppPreference,
+    private val uxItemListStateHolder: SearchFormUxUIModelListStateHolder,
+    stickyHeaderStateHolder: UxItemListViewStateImpl,
+    ddpMapperParameters: PDPViewModel.Parameters,
+) : CommonUxListViewModel(
+    preference,
+    null,
+    uxItemListStateHolder,
+    stickyHeaderStateHolder,
+    ddpMapperParameters,
+) {
+
+    /**
+     * Falls back to the default search page id when no keyword is given. The setter updates page
+     * info before storing and fetching, so fetch sees the new keyword.
+     */
+    var currentKeyword: String = keyword ?: SearchPageId.default.id
+        set(value) {
+            uxItemListStateHolder.pageInputStateHolder.updatePageInfo(value)
+            field = value
+            fetch()
+        }
+
+    /**
+     * The search keyword and page info must be set before the first fetch, because the request is
+     * built from them.
+     */
+    init {
+        uxItemListStateHolder.setSearchKeyword(pageId)
+        keyword?.let { updatePageInfoInput(it) }
+        subscribeSearchSuggestions()
+        fetch()
+    }
+
+    fun clearSuggestions() {
+        searchGoodsSuggestionService.clearHistory()
+    }
+
+    fun saveSearchKeyword(keyword: String) {
+        searchGoodsSuggestionService.removeKeyword(keyword)
+    }
+
+    private fun subscribeSearchSuggestions() {
+        // Every change to the keyword history goes through onSuggestionsUpdated.
+        val disposable = searchGoodsSuggestionService.observeKeywordHistory().subscribe { onSuggestionsUpdated() }
+        addDisposable(disposable)
+    }
+
+    fun updatePopularKeywordAgeFilter(filter: Filter) {
+        viewModelScope.launch {
+            // Failures are dropped. The popular keyword section then keeps its current content.
+            runCatching {
+                uxItemListStateHolder.searchRepository.getSearchFormPopularKeyword(
+                    currentKeyword,
+                    pageId,
+                    filter.filterId,
+                )
+            }.getOrNull()?.let {
+                handleRequest(UpdateSearchFormPopularKeyword(it))
+            }
+        }
+    }
+
+    fun updateRecentBrowsedGoodsList() {
+        viewModelScope.launch {
+            // Failures are dropped here too, and the browsed goods section stays as it is.
+            runCatching {
+                uxItemListStateHolder.searchRepository.getSearchFormRecentViewedProduct()
+            }.getOrNull()?.let {
+                handleRequest(UpdateSearchFormRecentBrowsedGoods(it))
+            }
+        }
+    }
+
+    // Refreshes the recent keyword section in place when it is shown, otherwise refetches the whole list.
+    private fun onSuggestionsUpdated() {
+        // Only a Success state gives items. While loading or after an error, the section counts as
+        // absent, so a full fetch runs.
+        val items = (itemListState.value as? Resource.Success<*>)?.data as List<ListItemModel>?
+        items?.firstOrNull { it is SearchFormRecentKeywordModel } ?: run {
+            fetch()
+            return
+        }
+        handleRequest(SearchFormStateHolder)
+    }
+}

@@ -1,0 +1,7 @@
+package com.dordedor.zigzag.presentation.ui.integrated_search.widget;
+
+/**
+ * Final and has no members, so it holds no state and cannot be subclassed.
+ */
+public final class SearchWidgetUtils {
+}

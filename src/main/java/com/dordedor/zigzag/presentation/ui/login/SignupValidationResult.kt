@@ -1,0 +1,12 @@
+package com.dordedor.zigzag.presentation.ui.login
+
+/**
+ * Only Invalid carries a message; the other results are singletons.
+ */
+sealed class SignupValidationResult {
+	object Empty : SignupValidationResult()
+	object Blank: SignupValidationResult()
+	data class Invalid(val message: String) : SignupValidationResult()
+	object Valid : SignupValidationResult()
+	object Pending : SignupValidationResult()
+}

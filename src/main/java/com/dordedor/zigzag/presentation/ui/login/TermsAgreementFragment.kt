@@ -1,0 +1,34 @@
+package com.dordedor.zigzag.presentation.ui.login
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.analytics.ButtonAction
+import app.analytics.LogObject
+import com.dordedor.zigzag.extension.navigateDirectionIfOnDestination
+import com.pelribex.logger.ks_log.AnalyticsLogger
+
+class TermsAgreementFragment : BaseTermsAgreementFragment() {
+    private fun setupNextButton() {
+        binding.nextButton.setOnClickListener {
+            // The agreement result is read at tap time and passed to the next step as a navigation
+            // argument.
+            navigateDirectionIfOnDestination(
+                navController = findNavController(),
+                directions = TermsAgreementFragmentDirections.actionToNextStep(viewModel.getAgreementResult()),
+            )
+
+            // Logged on every tap, after the navigation call.
+            AnalyticsLogger.logClick(
+                navigationName2 = navigation,
+                actionObject = LogObject.Button2(ButtonAction.NEXT).toActionObject(),
+            )
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setupNextButton()
+    }
+}

@@ -1,0 +1,6 @@
+package com.dordedor.zigzag.presentation.ui.main;
+
+public interface BackPressHandler {
+
+    boolean handleBackPressed();
+}

@@ -1,0 +1,19 @@
+package com.dordedor.zigzag.presentation.ui.main
+
+import android.content.ComponentCallbacks
+import com.dordedor.zigzag.service.NotificationManager2
+import app.value.ValueProvider
+
+/**
+ * Every invoke repeats the lookup for NotificationManager2, and this class never stores the
+ * result.
+ */
+class NotificationManagerProvider(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: ValueProvider?,
+    private val parameters: (() -> Any?)?
+) : () -> Any {
+    override fun invoke(): Any {
+        return org.koin.android.ext.android.a_2.a(callbacks).j(NotificationManager2::class, qualifier, parameters)
+    }
+}

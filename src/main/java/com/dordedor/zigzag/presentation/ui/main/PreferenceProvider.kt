@@ -1,0 +1,18 @@
+package com.dordedor.zigzag.presentation.ui.main
+
+import android.content.ComponentCallbacks
+import com.dordedor.zigzag.data.preference.ZigZagPreference
+import app.value.ValueProvider
+
+/**
+ * Every invoke repeats the lookup for ZigZagPreference, and this class never stores the result.
+ */
+class PreferenceProvider(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: ValueProvider?,
+    private val parameters: (() -> Any?)?
+) : () -> Any {
+    override fun invoke(): Any {
+        return org.koin.android.ext.android.a_2.a(callbacks).j(ZigZagPreference::class, qualifier, parameters)
+    }
+}

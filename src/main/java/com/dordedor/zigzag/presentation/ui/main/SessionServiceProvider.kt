@@ -1,0 +1,19 @@
+package com.dordedor.zigzag.presentation.ui.main
+
+import android.content.ComponentCallbacks
+import com.dordedor.zigzag.service.MyNotificationService
+import app.value.ValueProvider
+
+/**
+ * Every invoke repeats the lookup for MyNotificationService, and this class never stores the
+ * result.
+ */
+class SessionServiceProvider(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: ValueProvider?,
+    private val parameters: (() -> Any?)?
+) : () -> Any {
+    override fun invoke(): Any {
+        return org.koin.android.ext.android.a_2.a(callbacks).j(MyNotificationService::class, qualifier, parameters)
+    }
+}

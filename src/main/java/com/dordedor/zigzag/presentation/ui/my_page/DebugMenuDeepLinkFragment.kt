@@ -1,0 +1,712 @@
+package com.dordedor.zigzag.presentation.ui.my_page
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+
+import androidx.core.app.NotificationCompat
+import androidx.preference.Preference
+import androidx.preference.PreferenceCategory
+import androidx.preference.PreferenceFragmentCompat
+
+import app.analytics.PageName
+
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.ZigZag
+import com.dordedor.zigzag.data.preference.ZigZagPreference
+import com.dordedor.zigzag.presentation.deep_link.DeepLinkHandler2
+import com.dordedor.zigzag.presentation.deep_link.model.DeepLink
+import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZSimpleBottomSheet
+import com.dordedor.zigzag.presentation.util.CacheCleaner
+import com.dordedor.zigzag.presentation.util.ResourceProvider
+import com.dordedor.zigzag.service.MetadataService
+import com.dordedor.zigzag.util.SingleToast
+
+import com.pelribex.logger.ks_log.LogNavigation
+
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+class DebugMenuDeepLinkFragment : PreferenceFragmentCompat(), KoinComponent {
+
+    private val preferenceStore by inject<ZigZagPreference>()
+    private val abTestService by inject<MetadataService>()
+
+    /**
+     * The whole screen is built in code. Each section class fills its category from its init
+     * block, so constructing it is all that is needed, and the instance is not kept.
+     */
+    override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
+        val screen = preferenceManager.createPreferenceScreen(requireContext())
+        preferenceScreen = screen
+
+        val basicDeepLinkCategory = PreferenceCategory(requireContext()).apply {
+            h1("기본 딥링크 테스트")
+            P0(false)
+            e1("진입 경로, 앱 상태, 디퍼드 딥링크, 액션링크")
+        }
+        screen.s1(basicDeepLinkCategory)
+        BasicDeepLinkSection(basicDeepLinkCategory)
+
+        val specialDeepLinkCategory = PreferenceCategory(requireContext()).apply {
+            h1("특수 라우팅 딥링크 테스트")
+            P0(false)
+        }
+        screen.s1(specialDeepLinkCategory)
+        SpecialDeepLinkSection(specialDeepLinkCategory)
+
+        val uriStructureDeepLinkCategory = PreferenceCategory(requireContext()).apply{
+            h1("URI 구조 딥링크 테스트")
+            P0(false)
+        }
+        screen.s1(uriStructureDeepLinkCategory)
+        UriStructureDeepLinkSection(uriStructureDeepLinkCategory)
+
+
+        val parameterDeepLinkCategory = PreferenceCategory(requireContext()).apply {
+            h1("파라미터 특성 딥링크 테스트")
+            P0(false)
+        }
+        screen.s1(parameterDeepLinkCategory)
+        ParameterDeepLinkSection(parameterDeepLinkCategory)
+
+        val browserDeepLinkCategory = PreferenceCategory(requireContext()).apply {
+            h1("브라우저 딥링크 URL 화이트 테스트")
+            P0(false)
+        }
+        screen.s1(browserDeepLinkCategory)
+        BrowserDeepLinkSection(browserDeepLinkCategory)
+
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The root view only exists after super.onCreateView, so the background and divider are
+        // applied afterwards.
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+        val resourceProvider = ResourceProvider(view.context)
+
+        view.setBackgroundColor(resourceProvider.getColor(R.color.surface))
+        setDivider(resourceProvider.getDrawable(android.R.drawable.divider_horizontal_bright))
+        return view
+    }
+
+    /**
+     * Inner so its click handlers can reach the fragment's requireContext(), requireActivity() and
+     * preferenceStore. requireContext() throws when the fragment is not attached, and sections are
+     * built only from onCreatePreferences.
+     */
+    private inner class BasicDeepLinkSection(preferencesCategory: PreferenceCategory) {
+        init {
+            val gnp = Preference(requireContext()).apply {
+                R0("내부에서 딥링크 실행: GNP 이동")
+                h1("내부에서 딥링크 실행: GNP 이동")
+                e1("DL-ENTRY-01, DL-STATE-03")
+                P0(false)
+                // Returning true marks the click as handled. Every direct row wraps its URL in a
+                // DeepLink with PageName.UNKNOWN as the navigation source.
+                setOnPreferenceClickListener {
+                    DeepLinkHandler2.handle(requireActivity(), DeepLink(LogNavigation(PageName.UNKNOWN), "zigzag://open/gnp"))
+                    true
+                }
+            }
+            preferencesCategory.s1(gnp)
+
+            val openTestPage = Preference(requireContext()).apply {
+                R0("딥링크 테스트 페이지 이동")
+                h1("딥링크 테스트 페이지 이동")
+                e1("DL-ENTRY-02")
+                P0(false)
+                setOnPreferenceClickListener {
+                    // ACTION_VIEW on an https URL hands the page to whatever app handles https
+                    // links, outside this app.
+                    val url = "https://test-assets.example/deeplink.html"
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                    startActivity(intent)
+                    true
+                }
+            }
+            preferencesCategory.s1(openTestPage)
+
+            val generatePushNotification = Preference(requireContext()).apply {
+                R0("푸시 노티 생성: PDP 딥링크가 포함된")
+                h1("푸시 노티 생성: PDP 딥링크가 포함된")
+                e1("DL-ENTRY-03, DL-STATE-01, DL-STATE-02, DL-STATE-05")
+
+                P0(false)
+                setOnPreferenceClickListener {
+                    // The onboarding-bridge row below posts this same product_detail URL.
+                    val url = "zigzag://open/product_detail?browsing_type=NATIVE_BROWSER&catalog_product_id=147921597"
+
+                    showDebugNotification(requireContext(), url)
+
+                    SingleToast.showToast("PDP 딥링크가 포함된 푸시 노티가 생성되었습니다.", Toast.LENGTH_LONG)
+                    true
+                }
+            }
+            preferencesCategory.s1(generatePushNotification)
+
+            val airbridgeDeepLink = Preference(requireContext()).apply {
+                R0("에어브릿지 딥링크 클립보드에 복사")
+                h1("에어브릿지 딥링크 클립보드에 복사")
+                e1("DL-ENTRY-04, DL-ENTRY-05, DL-DEFER-0N")
+                P0(false)
+                setOnPreferenceClickListener {
+                    // Only copies to the clipboard. As the toast says, the link is sent through
+                    // another app and opened from there.
+                    val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                    val url = "https://abrad.shop.example/hlhjbw"
+                    val clip = ClipData.newPlainText("Airbridge Deep Link", url)
+                    clipboard.setPrimaryClip(clip)
+                    SingleToast.showToast("에어브릿지 딥링크가 클립보드에 복사되었습니다. 카카오톡에 전송하거나 메일을 전송하여 테스트합니다.", Toast.LENGTH_LONG)
+                    true
+                }
+            }
+            preferencesCategory.s1(airbridgeDeepLink)
+
+            val kakaoDeepLink = Preference(requireContext()).apply {
+                R0("카카오 커스텀 스킴 클립보드에 복사")
+                h1("카카오 커스텀 스킴 클립보드에 복사")
+                e1("DL-ENTRY-06")
+                P0(false)
+                setOnPreferenceClickListener {
+                    val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                    val url = "kakaoYOUR_KAKAO_APP_KEY://kakaolink?url=https://s.shop.example/fIZMXbON8j"
+                    val clip = ClipData.newPlainText("Kakao custom Link", url)
+                    clipboard.setPrimaryClip(clip)
+                    SingleToast.showToast("카카오 커스텀 링크가 클립보드에 복사되었습니다. 카카오톡에 전송하여 테스트합니다.", Toast.LENGTH_SHORT)
+                    true
+                }
+            }
+            preferencesCategory.s1(kakaoDeepLink)
+
+            val onboardingBridge = Preference(requireContext()).apply {
+                R0("온보딩 브릿지 페이지에서 딥링크 처리")
+                h1("온보딩 브릿지 페이지에서 딥링크 처리")
+                e1("DL-STATE-04")
+                P0(false)
+                setOnPreferenceClickListener {
+                    val bottomSheet = ZSimpleBottomSheet(requireActivity())
+                    bottomSheet.setSecondaryMessage("딥링크 푸시 생성 후, 앱을 초기화 합니다. 온보딩 브릿지에서 푸시노티 실행해주세요.")
+                    bottomSheet.addNormalButtonResWithListener(R.string.cancel) {
+                    }
+                    bottomSheet.addEmphasisButtonResWithListener(R.string.confirm) {
+                        val url = "zigzag://open/product_detail?browsing_type=NATIVE_BROWSER&catalog_product_id=147921597"
+                        // The notification is posted before the stored preferences are cleared and
+                        // the app is restarted. The sheet text asks the tester to tap it once the
+                        // onboarding bridge is showing.
+                        showDebugNotification(requireContext(), url)
+
+                        CacheCleaner.clearPreferences(preferenceStore)
+                        ZigZag.restartApp(requireActivity())
+                    }
+                    bottomSheet.showWithTag()
+                    true
+                }
+            }
+            preferencesCategory.s1(onboardingBridge)
+
+            val purchase = Preference(requireContext()).apply {
+                R0("결제 플로우 딥링크 처리")
+                h1("결제 플로우 딥링크 처리")
+                e1("DL-STATE-06")
+                P0(false)
+                // This row fires no deep link. The sheet only tells the tester to check the
+                // payment flow by hand.
+                setOnPreferenceClickListener {
+                    val bottomSheet = ZSimpleBottomSheet(requireActivity())
+                    bottomSheet.setSecondaryMessage("현재는 자동화가 불가능합니다. 실계정 카카오톡이 설치된 디바이스에서 결제 플로우를 확인해주세요.")
+                    bottomSheet.addEmphasisButtonResWithListener(R.string.confirm) {
+                    }
+                    bottomSheet.showWithTag()
+                    true
+                }
+            }
+            preferencesCategory.s1(purchase)
+
+            val agreeAction = Preference(requireContext()).apply {
+                R0("액션링크 푸시 노티 생성: 수신 동의")
+                h1("액션링크 푸시 노티 생성: 수신 동의")
+                e1("DL-ACTION-01")
+                P0(false)
+                setOnPreferenceClickListener {
+                    // Goes through the notification path. DL-ACTION-03 below runs a different
+                    // action path in-process.
+                    val url = "zigzag://action/notification/agree"
+                    showDebugNotification(requireContext(), url)
+                    true
+                }
+            }
+            preferencesCategory.s1(agreeAction)
+
+            val copyAgreeAction = Preference(requireContext()).apply {
+                R0("액션링크 클립보드에 복사")
+                h1("액션링크 클립보드에 복사")
+                e1("DL-ACTION-02")
+                P0(false)
+                setOnPreferenceClickListener {
+                    val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                    val url = "zigzag://action/user_agree_notification"
+                    val clip = ClipData.newPlainText("Action Link", url)
+                    clipboard.setPrimaryClip(clip)
+                    SingleToast.showToast("액션 링크가 클립보드에 복사되었습니다. 카카오톡에 전송하여 테스트합니다.", Toast.LENGTH_SHORT)
+                    true
+                }
+            }
+            preferencesCategory.s1(copyAgreeAction)
+
+            val liveAgreeAction = Preference(requireContext()).apply {
+                R0("액션링크 실행: 라이브 알림동의")
+                h1("액션링크 실행: 라이브 알림동의")
+                e1("DL-ACTION-03")
+                P0(false)
+                setOnPreferenceClickListener {
+                    // Runs in-process with all three query parameters: type, category and agreed.
+                    val url = "zigzag://action/agree_user_notification?type=PUSH&category=LIVE_SOHO&agreed=true"
+                    DeepLinkHandler2.handle(requireActivity(), DeepLink(LogNavigation(PageName.UNKNOWN), url))
+                    true
+                }
+            }
+            preferencesCategory.s1(liveAgreeAction)
+
+
+
+        }
+    }
+
+    private inner class SpecialDeepLinkSection(preferencesCategory: PreferenceCategory) {
+        init {
+            val mainTabChange = Preference(requireContext()).apply {
+                R0("메인 탭 변경")
+                h1("메인 탭 변경")
+                e1("DL-SPECIAL-01")
+                P0(false)
+                setOnPreferenceClickListener {
+                    val url = "zigzag://open/store/ranking"
+                    DeepLinkHandler2.handle(requireActivity(), DeepLink(LogNavigation(PageName.UNKNOWN), url))
+                    true
+                }
+            }
+            preferencesCategory.s1(mainTabChange)
+
+            val homeSubTabDepth = Preference(requireContext()).apply {
+                R0("홈 탭 내 서브탭 변경: 랭킹탭")
+                h1("홈 탭 내 서브탭 변경: 랭킹탭")
+                e1("DL-SPECIAL-02")
+                P0(false)
+                setOnPreferenceClickListener {
+                    val url = "zigzag://open/home?page_type=best"
+                    DeepLinkHandler2.handle(requireActivity(), DeepLink(LogNavigation(PageName.UNKNOWN), url))
+                    true
+                }
+            }
+            preferencesCategory.s1(homeSubTabDepth)
+
+            val openWebpageBottomSheet = Preference(requireContext()).apply {
+                R0("바텀싯(모달) 오픈")
+                h1("바텀싯(모달) 오픈")
+                e1("DL-SPECIAL-03")
+                P0(false)
+                setOnPreferenceClickListener {
+                    // The coupon URL is encoded twice inside its own query. %255B becomes %5B when
+                    // the outer url parameter is decoded, so product_id_list reaches the coupon
+                    // page still percent-encoded.
+                    val url = "zigzag://open/bottom_sheet_browser?url=https%3A%2F%2Fstore.shop.example%2Fcoupon%2Fbox%2F25938%3Fproduct_id_list%3D%255B%2522165981914%2522%255D%26is_zonly%3Dtrue%26from%3Dpdp"
+                    DeepLinkHandler2.handle(requireActivity(), DeepLink(LogNavigation(PageName.UNKNOWN), url))
+                    true
+                }
+            }
+            preferencesCategory.s1(openWebpageBottomSheet)
+
+            val openExternalBrowser = Preference(requireContext()).apply {
+                R0("외부 브라우저 앱 열기")
+                h1("외부 브라우저 앱 열기")
+                e1("DL-SPECIAL-04")
+                P0(false)
+                setOnPreferenceClickListener {
+                    val url = "zigzag://open/external?url=https%3A%2F%2Fyoutu.be%2FbOXczjBZFnw"
+                    DeepLinkHandler2.handle(requireActivity(), DeepLink(LogNavigation(PageName.UNKNOWN), url))
+                    true
+                }
+            }
+            preferencesCategory.s1(openExternalBrowser)
+
+            val liveCommerce = Preference(requireContext()).apply {
+                R0("샵라이브(라이브 커머스)")
+                h1("샵라이브(라이브 커머스)")
+                e1("DL-SPECIAL-05")
+                P0(false)
+                setOnPreferenceClickListener {
+                    val url = "zigzag://open/live_commerce?campaign_key=87af5b5a9b51"
+                    DeepLinkHandler2.handle(requireActivity(), DeepLink(LogNavigation(PageName.UNKNOWN), url))
+                    true
+                }
+            }
+            preferencesCategory.s1(liveCommerce)
+
+            val offerwall = Preference(requireContext()).apply {
+                R0("오퍼월")
+                h1("오퍼월")
+                e1("DL-SPECIAL-06")
+                P0(false)
+                setOnPreferenceClickListener {
+                    val url = "zigzag://open/offerwall/ads?tag=install"
+                    DeepLinkHandler2.handle(requireActivity(), DeepLink(LogNavigation(PageName.UNKNOWN), url))
+                    true
+                }
+            }
+            preferencesCategory.s1(offerwall)
+
+            val adPopcorn = Preference(requireContext()).apply {
+                R0("애드팝콘")
+                h1("애드팝콘")
+                e1("DL-SPECIAL-07")
+                P0(false)
+                setOnPreferenceClickListener {
+                    val url = "zigzag://open/ad_popcorn_reward?advertising_id=lR8rZfygE7dxNiI&display_page_type=test"
+                    DeepLinkHandler2.handle(requireActivity(), DeepLink(LogNavigation(PageName.UNKNOWN), url))
+                    true
+                }
+            }
+            preferencesCategory.s1(adPopcorn)
+
+
+        }
+    }
+
+
+    /**
+     * Posts a system notification whose tap opens url through an implicit ACTION_VIEW intent. The
+     * link then reaches the app through Android intent resolution instead of a direct
+     * DeepLinkHandler2 call, which is the difference between the "노티 생성" rows and the rows that
+     * call the handler in-process.
+     */
+    private fun showDebugNotification(context: Context, url: String) {
+        val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+        // Creating a channel with an id that already exists does not add a second one, so repeated
+        // calls keep a single channel. The id must match the one given to
+        // NotificationCompat.Builder below, or the notification has no channel to post to.
+        val channel = NotificationChannel(
+            "debug_push_channel",
+            "Debug Push",
+            NotificationManager.IMPORTANCE_DEFAULT
+        )
+        notificationManager.createNotificationChannel(channel)
+
+        // NEW_TASK is needed because the launch comes from the notification rather than from an
+        // activity. CLEAR_TOP finishes the activities above the target if the target is already in
+        // the back stack.
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply {
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        }
+
+        // Request code 0 is shared by every call. PendingIntents are matched on the intent's
+        // action and data, so two different URLs still get separate intents, while the same URL
+        // reuses one and FLAG_UPDATE_CURRENT refreshes it. A mutability flag is required from
+        // Android 12, and FLAG_IMMUTABLE keeps the intent from being filled in by the sender.
+        val pendingIntent = PendingIntent.getActivity(
+            context,
+            0,
+            intent,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
+
+        // The large icon is decoded from the fragment's resources, not from the context argument,
+        // every time a notification is built.
+        val notification = NotificationCompat.Builder(context, "debug_push_channel")
+            .O("딥링크 테스트 푸시")
+            .N(url)
+            .C(true)
+            .v0(R.drawable.ic_stat_notify_icon) // 기존 아이콘 리소스 사용
+            .setLargeIcon(BitmapFactory.decodeResource(resources, R.mipmap.app_icon))
+            .M(pendingIntent) // 클릭 시 해당 딥링크 실행
+            .build()
+
+        // With the fixed id 1, each new debug notification replaces the previous one instead of
+        // stacking, so only the most recent URL can be tapped.
+        notificationManager.notify(1, notification)
+    }
+
+
+    private inner class UriStructureDeepLinkSection(preferencesCategory: PreferenceCategory) {
+        init {
+            val pathLessSchemeOnly = Preference(requireContext()).apply {
+                R0("Path 없음(scheme only)")
+                h1("Path 없음(scheme only)")
+                e1("DL-URI-01")
+                P0(false)
+                setOnPreferenceClickListener {
+                    // The scheme with nothing after it. The toast names the app main screen as the
+                    // expected result.
+                    val url = "zigzag://"
+                    DeepLinkHandler2.handle(requireActivity(), DeepLink(LogNavigation(PageName.UNKNOWN), url))
+                    SingleToast.showToast("앱 메인으로 이동하는지 확인하세요", Toast.LENGTH_LONG)
+                    true
+                }
+            }
+            preferencesCategory.s1(pathLessSchemeOnly)
+
+            val pathLessSchemeOnlyNotification = Preference(requireContext()).apply {
+                R0("Path 없음(scheme only) 노티 생성")
+                h1("Path 없음(scheme only) 노티 생성")
+                e1("DL-URI-01")
+                P0(false)
+                setOnPreferenceClickListener {
+                    // Same URL as the row above, sent through a notification instead. Both rows
+                    // share DL-URI-01.
+                    val url = "zigzag://"
+                    showDebugNotification(requireContext(), url)
+                    SingleToast.showToast("푸시노티가 생성되었습니다. 앱 메인으로 이동하는지 확인하세요", Toast.LENGTH_LONG)
+                    true
+                }
+            }
+            preferencesCategory.s1(pathLessSchemeOnlyNotification)
+
+            val undefinedPath = Preference(requireContext()).apply {
+                R0("지원하지 않는 Path")
+                h1("지원하지 않는 Path")
+                e1("DL-URI-02")
+                P0(false)
+                setOnPreferenceClickListener {
+                    // A path under open that the toast expects to fall back to the app main
+                    // screen.
+                    val url = "zigzag://open/not_supported"
+                    DeepLinkHandler2.handle(requireActivity(), DeepLink(LogNavigation(PageName.UNKNOWN), url))
+                    SingleToast.showToast("앱 메인으로 이동하는지 확인하세요", Toast.LENGTH_LONG)
+                    true
+                }
+            }
+            preferencesCategory.s1(undefinedPath)
+
+            val undefinedPathNotification = Preference(requireContext()).apply {
+                R0("지원하지 않는 Path 노티 생성")
+                h1("지원하지 않는 Path 노티 생성")
+                e1("DL-URI-02")
+                P0(false)
+                setOnPreferenceClickListener {
+                    val url = "zigzag://open/not_supported"
+                    showDebugNotification(requireContext(), url)
+                    SingleToast.showToast("푸시노티가 생성되었습니다. 앱 메인으로 이동하는지 확인하세요", Toast.LENGTH_LONG)
+                    true
+                }
+            }
+            preferencesCategory.s1(undefinedPathNotification)
+
+            val hostLess = Preference(requireContext()).apply {
+                R0("Host 없음(legacy triple slash): GNP이동")
+                h1("Host 없음(legacy triple slash): GNP이동")
+                e1("DL-URI-03")
+                P0(false)
+                setOnPreferenceClickListener {
+                    val url = "zigzag://open/gnp"
+
+                    DeepLinkHandler2.handle(requireActivity(), DeepLink(LogNavigation(PageName.UNKNOWN), url))
+                    true
+                }
+            }
+            preferencesCategory.s1(hostLess)
+
+            val protocolAppend = Preference(requireContext()).apply {
+                R0("스킴 뒤에 http(s) 프로토콜 포함")
+                h1("스킴 뒤에 http(s) 프로토콜 포함")
+                e1("DL-URI-04")
+                P0(false)
+                setOnPreferenceClickListener {
+                    val url = "zigzag://https://www.brand-b.example/product/detail.html?product_no=26680"
+                    DeepLinkHandler2.handle(requireActivity(), DeepLink(LogNavigation(PageName.UNKNOWN), url))
+                    true
+                }
+            }
+            preferencesCategory.s1(protocolAppend)
+
+
+        }
+    }
+
+    private inner class ParameterDeepLinkSection(preferencesCategory: PreferenceCategory) {
+        init {
+            val requiredParameter = Preference(requireContext()).apply {
+                R0("필수 파라미터 누락")
+                h1("필수 파라미터 누락")
+                e1("DL-PARAM-01")
+                P0(false)
+                setOnPreferenceClickListener {
+                    // photo_review_gallery is sent with no query parameters at all. The toast
+                    // expects a fallback to the main screen.
+                    val url = "zigzag://open/photo_review_gallery"
+                    DeepLinkHandler2.handle(requireActivity(), DeepLink(LogNavigation(PageName.UNKNOWN), url))
+                    SingleToast.showToast("앱 메인으로 이동하는지 확인하세요", Toast.LENGTH_LONG)
+                    true
+                }
+            }
+            preferencesCategory.s1(requiredParameter)
+
+            val loginDeepLink = Preference(requireContext()).apply {
+                R0("로그인 딥링크 REDIRECT_URL 동작")
+                h1("로그인 딥링크 REDIRECT_URL 동작")
+                e1("DL-PARAM-02")
+                P0(false)
+                setOnPreferenceClickListener {
+                    // redirect_url holds a whole product_detail deep link encoded once. %3A%2F%2F
+                    // decodes to :// and %26 decodes to &, so catalog_product_id and tab_id stay
+                    // inside redirect_url instead of being read as parameters of the login link.
+                    val url = "zigzag://open/login?redirect_url=zigzag%3A%2F%2Fopen%2Fproduct_detail%3Fbrowsing_type%3DNATIVE_BROWSER%26catalog_product_id%3D145576558%26tab_id%3DSizeInfoTab"
+                    DeepLinkHandler2.handle(requireActivity(), DeepLink(LogNavigation(PageName.UNKNOWN), url))
+                    true
+                }
+            }
+            preferencesCategory.s1(loginDeepLink)
+
+            val englishAndKorean = Preference(requireContext()).apply {
+                R0("한글 포함")
+                h1("한글 포함")
+                e1("DL-PARAM-03")
+                P0(false)
+                setOnPreferenceClickListener {
+                    // title carries non-ASCII text as percent-encoded UTF-8 bytes.
+                    val url = "zigzag://open/category_landing?title=%EC%A7%81%EC%A7%84%EB%B0%B0%EC%86%A1&page_id=zigzin_main&clp_type=expandable"
+                    DeepLinkHandler2.handle(requireActivity(), DeepLink(LogNavigation(PageName.UNKNOWN), url))
+                    true
+                }
+            }
+            preferencesCategory.s1(englishAndKorean)
+
+            val url = Preference(requireContext()).apply {
+                R0("URL 포함")
+                h1("URL 포함")
+                e1("DL-PARAM-04")
+                P0(false)
+                setOnPreferenceClickListener {
+                    // The target URL is percent-encoded as a whole inside the url parameter.
+                    val url = "zigzag://open/browser?url=https%3A%2F%2Fwww.brand-a.example%2Fproduct%2Fdetail.html%3Fproduct_no%3D7238"
+                    DeepLinkHandler2.handle(requireActivity(), DeepLink(LogNavigation(PageName.UNKNOWN), url))
+                    true
+                }
+            }
+            preferencesCategory.s1(url)
+
+            val etc = Preference(requireContext()).apply {
+                R0("JSON/리스트 포함")
+                h1("JSON/리스트 포함")
+                e1("DL-PARAM-05")
+                P0(false)
+                setOnPreferenceClickListener {
+                    // filter_list is a percent-encoded JSON array holding one filter object, and a
+                    // single decode yields the JSON text. root_category_id and category_id carry
+                    // the same value.
+                    val url = "zigzag://open/category_landing?root_category_id=1426&category_id=1426&title=%EC%83%81%EC%9D%98&page_id=srp_clp_category&filter_list=%5B%7B%22key%22%3A%22SHIPPING_TYPE%22%2C%22last_selected%22%3Atrue%2C%22order%22%3A0%2C%22tag%22%3A%22SHIPPING_TYPE%3AZIGZIN%22%2C%22type%22%3A%22CHIP_BUTTON%22%2C%22value%22%3A%22ZIGZIN%22%7D%5D"
+                    DeepLinkHandler2.handle(requireActivity(), DeepLink(LogNavigation(PageName.UNKNOWN), url))
+                    SingleToast.showToast("CLP로 이동합니다. 직진 필터 적용 여부를 확인하세요.", Toast.LENGTH_LONG)
+                    true
+                }
+            }
+            preferencesCategory.s1(etc)
+
+            val encoding = Preference(requireContext()).apply {
+                R0("URL 인코딩 처리 위반")
+                h1("URL 인코딩 처리 위반")
+                e1("DL-PARAM-06")
+                P0(false)
+                setOnPreferenceClickListener {
+                    // The nested URL is not percent-encoded, so its ? and = sit raw inside the
+                    // outer query. DL-PARAM-04 sends the same target encoded, so the two rows
+                    // differ only in encoding.
+                    val url = "zigzag://open/browser?url=https://www.brand-a.example/product/detail.html?product_no=7238"
+                    DeepLinkHandler2.handle(requireActivity(), DeepLink(LogNavigation(PageName.UNKNOWN), url))
+                    true
+                }
+            }
+            preferencesCategory.s1(encoding)
+        }
+
+
+    }
+
+    private inner class BrowserDeepLinkSection(preferencesCategory: PreferenceCategory) {
+        init {
+
+            // headerTitle is built once, when the section is constructed. The ABT ON/OFF it shows
+            // is the value of hasBlockWhiteListOffFeature() at that moment and does not change
+            // until the screen is rebuilt.
+            val headerTitle = "심플 브라우저 허용 도메인: ABT ${if (abTestService.hasBlockWhiteListOffFeature()) "ON" else "OFF"}"
+            val url1 = Preference(requireContext()).apply {
+                R0(headerTitle)
+                h1(headerTitle)
+                e1("DL-BROWSER-01")
+                P0(false)
+                setOnPreferenceClickListener {
+                    val url = "zigzag://open/simple_browser?url=https%3A%2F%2Fshop.example%2Fevents%2Fe35b37cf-07eb-4167-8d0c-e2adb77b035e"
+                    DeepLinkHandler2.handle(requireActivity(), DeepLink(LogNavigation(PageName.UNKNOWN), url))
+                    true
+                }
+            }
+            preferencesCategory.s1(url1)
+
+            val url2 = Preference(requireContext()).apply {
+                R0("심플 브라우저 비허용 도메인")
+                h1("심플 브라우저 비허용 도메인")
+                e1("DL-BROWSER-02")
+                P0(false)
+                setOnPreferenceClickListener {
+                    // Same simple_browser route as the row above. Only the target domain changes,
+                    // and this one is labelled as the not-allowed case.
+                    val url = "zigzag://open/simple_browser?url=https%3A%2F%2Fm.daum.net"
+                    DeepLinkHandler2.handle(requireActivity(), DeepLink(LogNavigation(PageName.UNKNOWN), url))
+                    true
+                }
+            }
+            preferencesCategory.s1(url2)
+
+
+            val url3 = Preference(requireContext()).apply {
+                R0("브라우저 샵 리스트 포함 도메인")
+                h1("브라우저 샵 리스트 포함 도메인")
+                e1("DL-BROWSER-03")
+                P0(false)
+                setOnPreferenceClickListener {
+                    // Uses the same scheme-prefixed https form as DL-URI-04. This row and the next
+                    // differ only in the domain inside it.
+                    val url = "zigzag://https://www.brand-a.example/product/detail.html?product_no=7238"
+                    DeepLinkHandler2.handle(requireActivity(), DeepLink(LogNavigation(PageName.UNKNOWN), url))
+                    true
+                }
+            }
+            preferencesCategory.s1(url3)
+
+            val url4 = Preference(requireContext()).apply {
+                R0("브라우저 샵 리스트 미포함 도메인")
+                h1("브라우저 샵 리스트 미포함 도메인")
+                e1("DL-BROWSER-04")
+                P0(false)
+                setOnPreferenceClickListener {
+                    val url = "zigzag://https://brand-c.example/product/detail.html?product_no=5363"
+                    DeepLinkHandler2.handle(requireActivity(), DeepLink(LogNavigation(PageName.UNKNOWN), url))
+                    true
+                }
+            }
+            preferencesCategory.s1(url4)
+
+        }
+    }
+
+    companion object {
+        private const val confirmMessage = "앱 메인으로 이동하는지 확인하세요"
+    }
+
+}

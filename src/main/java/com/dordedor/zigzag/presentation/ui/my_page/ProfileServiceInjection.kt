@@ -1,0 +1,21 @@
+package com.dordedor.zigzag.presentation.ui.my_page
+
+import android.content.ComponentCallbacks
+import com.dordedor.zigzag.presentation.util.DialogChecker
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+class ProfileServiceInjection(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?,
+) : () -> Any {
+    /**
+     * Looks up DialogChecker in the callbacks' Koin scope on every call. A null qualifier or null
+     * parameters are passed through unchanged.
+     */
+    override fun invoke(): DialogChecker {
+        return callbacks.getKoinScope().get(DialogChecker::class, qualifier, parameters)
+    }
+}

@@ -1,0 +1,30 @@
+package com.dordedor.zigzag.presentation.ui.native_product_detail
+
+import applog.NavigationLogger
+import applog.logExtraDataOf
+import com.dordedor.zigzag.service.log.LogKey
+import com.dordedor.zigzag.service.log.LogObjectFactory
+import com.dordedor.zigzag.service.log.LogPage
+import databinding.ColorChipItemBinding
+import recycler.CardViewHolder
+import viewtracking.StatsEvents
+import viewtracking.ViewableHolder
+
+class ColorChipImpressionTracker internal constructor(
+    private val activity: NativeProductDetailActivity,
+) : StatsEvents {
+    override fun viewed(viewTrackable: ViewableHolder) {
+        // Holders of other types or bindings are ignored, and so are bindings with no item bound.
+        val holder = viewTrackable as? CardViewHolder<*> ?: return
+        val binding = holder.binding as? ColorChipItemBinding ?: return
+        // Logs the chip's option value id at its list position, tagged with the catalog product
+        // id.
+        binding.item?.let { item ->
+            NavigationLogger.logImpression(
+                activity.navigation,
+                LogObjectFactory.OptionValue(item.colorChip.optionValueId).get(LogPage.COLOR_CHIP, item.itemIdx),
+                logExtraDataOf(LogKey.ORIGINAL_PRODUCT_ID to activity.catalogProductId)
+            )
+        }
+    }
+}

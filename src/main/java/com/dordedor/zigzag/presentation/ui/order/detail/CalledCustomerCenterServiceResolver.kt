@@ -1,0 +1,21 @@
+package com.dordedor.zigzag.presentation.ui.order.detail
+
+import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import services.CalledCustomerCenterService
+
+/**
+ * Each invoke looks up a CalledCustomerCenterService in the Koin scope of callbacks, and nothing
+ * is cached in this class. Koin throws if no matching definition exists.
+ */
+class CalledCustomerCenterServiceResolver(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?
+) : () -> CalledCustomerCenterService {
+    override fun invoke(): CalledCustomerCenterService {
+        return callbacks.getKoinScope().get(qualifier, parameters)
+    }
+}

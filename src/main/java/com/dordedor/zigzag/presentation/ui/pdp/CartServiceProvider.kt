@@ -1,0 +1,23 @@
+package com.dordedor.zigzag.presentation.ui.pdp
+
+import android.content.ComponentCallbacks
+import app.value.ValueProvider
+import com.dordedor.zigzag.service.cart.CartService
+import org.koin.android.ext.android.getKoinScope
+
+/**
+ * Lazily resolves [CartService] from the Koin scope of [callbacks].
+ */
+class CartServiceProvider(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: ValueProvider?,
+    private val parameters: (() -> Any?)?,
+) : () -> CartService {
+    /**
+     * Resolves on every call, not at construction. Koin's definition decides whether repeated
+     * calls return one shared instance.
+     */
+    override operator fun invoke(): CartService {
+        return callbacks.getKoinScope().get(CartService::class, qualifier, parameters)
+    }
+}

@@ -1,0 +1,574 @@
+package com.dordedor.zigzag.presentation.ui.pdp.child
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.setFragmentResultListener
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.domain.model.ProductReviewListPageInfo
+import com.dordedor.zigzag.domain.model.UxExternalReview
+import com.dordedor.zigzag.domain.model.UxReview
+import com.dordedor.zigzag.domain.model.pdp.PDPFooter
+import com.dordedor.zigzag.domain.model.pdp.PDPTabInfo
+import com.dordedor.zigzag.log.model.UxUbl
+import com.dordedor.zigzag.presentation.model.ReviewEventUiModel
+import com.dordedor.zigzag.presentation.model.ReviewListItem
+import com.dordedor.zigzag.presentation.model.ReviewPhotoListItem
+import com.dordedor.zigzag.presentation.model.ReviewUIModel
+import com.dordedor.zigzag.presentation.ui.login.ZigZagAccountLoginActivity
+import com.dordedor.zigzag.presentation.ui.pdp.PDPActivity
+import com.dordedor.zigzag.presentation.ui.pdp.component.PDPComponentFactory
+import com.dordedor.zigzag.presentation.ui.review.attachment_detail.ReviewAttachmentDetailActivity
+import com.dordedor.zigzag.presentation.ui.review.best_review_list.BestReviewListActivity
+import com.dordedor.zigzag.presentation.ui.review.common.event_banner.ReviewSellerEventSimpleBanner
+import com.dordedor.zigzag.presentation.ui.review.detail.ReviewDetailActivity
+import com.dordedor.zigzag.presentation.ui.review.list.ReviewListActivity
+import com.dordedor.zigzag.presentation.ui.review.list.attachment.ReviewAttachmentItemUiModel
+import com.dordedor.zigzag.presentation.ui.review.list.header.prediction_summary.ReviewPredictionSummaryItem
+import com.dordedor.zigzag.presentation.ui.review.list.photo.ReviewPhotoGridView
+import com.dordedor.zigzag.presentation.ui.review.list.report_abuse.ReviewReportAbuseActivity
+import com.dordedor.zigzag.presentation.ui.review.photo_review_gallery.PhotoReviewGalleryActivity
+import com.dordedor.zigzag.presentation.ui.review.photo_review_list.PhotoReviewListActivity
+import com.dordedor.zigzag.presentation.ui.review.profile.ReviewProfileActivity
+import com.dordedor.zigzag.presentation.ui.review.similar_review_list.SimilarReviewListActivity
+import com.dordedor.zigzag.presentation.ui.user.body.UserBodyInputBottomSheet
+import com.dordedor.zigzag.presentation.util.ScreenTransition
+import com.dordedor.zigzag.presentation.util.openBrowser
+import com.dordedor.zigzag.service.AccountManager
+import com.dordedor.zigzag.service.log.errorLog
+import com.dordedor.zigzag.util.SingleToast
+import com.dordedor.zigzag.util.sendUbl
+import com.pelribex.design.z_components.tooltip.TooltipPopup
+import com.pelribex.design.z_components.tooltip.ZTooltip
+import com.pelribex.logger.ks_log.LogEvent
+import com.pelribex.logger.ks_log.LogExtraKey
+import com.pelribex.logger.ks_log.createParamMap
+import com.pelribex.logger.ks_log.logClick
+import analytics.ButtonName
+import app.analytics.ComponentType
+import analytics.CustomButtonName
+import analytics.LogComponent
+import app.analytics.LogParam
+import analytics.LogTarget
+import app.analytics.PageName
+import java.util.HashMap
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import resource.Resource
+
+class PDPReviewFragment : PDPTabInfoFragment<PDPReviewViewModel>() {
+    companion object {
+        private const val MIN_REVIEW_COUNT = 5
+
+        fun newInstance(catalogProductId: String, tabInfo: PDPTabInfo?, pdpFooter: PDPFooter?): PDPReviewFragment {
+            return PDPReviewFragment().apply {
+                arguments = createArguments(catalogProductId, tabInfo, pdpFooter)
+            }
+        }
+    }
+
+    /**
+     * Falls back to an empty string when the argument is absent. The view model below reads the
+     * same key on its own.
+     */
+    private val catalogProductId: String by lazy { arguments?.getString("EXTRA_CATALOG_PRODUCT_ID") ?: "" }
+
+    private val authService: AccountManager by inject()
+
+    /**
+     * Both tooltips are built on first show, and the resource lookup needs an attached fragment at
+     * that moment.
+     */
+    private val summaryInfoTooltip by lazy {
+        TooltipPopup()
+            .setAnchorCentered(false)
+            .setText(getString(R.string.review_list_summary_info_tooltip))
+            .setArrowPosition(ZTooltip.ArrowPosition.TOP)
+    }
+
+    private val bestReviewTooltip by lazy {
+        TooltipPopup()
+            .setAnchorCentered(false)
+            .setText(resources.getString(R.string.best_review_info_tooltip_message))
+            .setArrowPosition(ZTooltip.ArrowPosition.TOP)
+    }
+
+    override var itemListener: PdpTopTabFragment.ItemListener? = createItemListener()
+
+    /**
+     * Parameters are resolved when the view model is first accessed. Activity-owned trackers are
+     * null when the host is not a PDPActivity.
+     */
+    override val viewModel by viewModel<PDPReviewViewModel> {
+        val pdpActivity = activity as? PDPActivity
+        parametersOf(
+            initialComponents,
+            PDPComponentFactory.Params(
+                tabInfo,
+                pdpFooter,
+                pdpActivity?.renderTracker,
+                pdpActivity?.renderTrackingIdManager,
+                pdpViewModel.componentListener
+            ),
+            pdpViewModel.actionHandler,
+            arguments?.getString("EXTRA_CATALOG_PRODUCT_ID") ?: ""
+        )
+    }
+
+    private fun logEvent(event: LogEvent, extra: HashMap<LogExtraKey, Any>? = null) {
+        logClick(navigation, event, extra)
+    }
+
+    private fun onReviewSeeMore(review: UxReview) {
+        logEvent(
+            LogTarget.Button(ButtonName.SEE_MORE).toLogEvent(ComponentType.CONTENTS),
+            createParamMap(LogParam.PRODUCT_REVIEW_ID to review.id)
+        )
+        viewModel.toggleReadMore(review.id)
+    }
+
+    private fun onExternalReviewSeeMore(externalReview: UxExternalReview) {
+        logEvent(
+            LogTarget.Button(ButtonName.SEE_MORE).toLogEvent(ComponentType.CONTENTS),
+            createParamMap(LogParam.PRODUCT_REVIEW_ID to externalReview.id)
+        )
+        viewModel.toggleReadMore(externalReview.id)
+    }
+
+    private fun showSummaryInfoTooltip(anchor: View) {
+        // The negative offset, the anchor's bottom padding, lifts the tooltip onto the anchor's
+        // content.
+        summaryInfoTooltip.show(anchor, yOffset = -anchor.paddingBottom)
+    }
+
+    override fun observeData() {
+        super.observeData()
+        viewModel.items.observe(viewLifecycleOwner) { viewData ->
+            when (viewData) {
+                is Resource.Success -> {
+                    viewModel.appendComponents(viewData.data)
+                    setLoadingVisible(false)
+                }
+                is Resource.Error -> {
+                    // On error, error rows are appended through the same path as data, so the
+                    // error state appears in the list rather than replacing it. Any state other
+                    // than Success or Error shows the loading indicator.
+                    viewModel.appendComponents(viewModel.buildErrorItems(viewData.errorCause))
+                    setLoadingVisible(false)
+                }
+                else -> setLoadingVisible(true)
+            }
+        }
+        viewModel.pageInfo.observe(viewLifecycleOwner) { viewData ->
+            viewData?.let { checkReviewCountThreshold(it) }
+        }
+        // This key must match the requestKey passed in openBodyInputDialog. Only a saved result
+        // reloads the list, and the reload starts before the view model is told about the save.
+        setFragmentResultListener("REQUEST_REVIEW_LIST_BODY_INPUT_ACTIVITY") { _, bundle ->
+            val isBodyInputSaved = bundle.getBoolean("RESULT_IS_SAVED")
+            if (isBodyInputSaved) {
+                refresh()
+                viewModel.onBodyInputSaved()
+            }
+        }
+    }
+
+    /**
+     * The predict-summary, rating and satisfaction entries are presence flags only: a null summary
+     * makes all three false.
+     */
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any> {
+        val orderType = viewModel.order.logParam
+        val predictSummary = viewModel.predictSummary
+        val hasRating = predictSummary?.rating != null
+        val hasSatisfaction = predictSummary?.satisfactionRate != null
+        return createParamMap(
+            LogParam.CATALOG_PRODUCT_ID to catalogProductId,
+            LogParam.ORDER to orderType,
+            LogParam.REVIEW_PREDICT_SUMMARY to (predictSummary != null),
+            LogParam.RATING to hasRating,
+            LogParam.SATISFACTION to hasSatisfaction
+        )
+    }
+
+    /**
+     * The subtab click is logged on every resume, not only the first one.
+     */
+    override fun onResume() {
+        super.onResume()
+        val logObject = LogTarget.Button(ButtonName.SUBTAB_REVIEW).toLogEvent(ComponentType.SUBTAB)
+        val predictSummary = viewModel.predictSummary
+        val hasRating = predictSummary?.rating != null
+        val hasSatisfaction = predictSummary?.satisfactionRate != null
+        val extraData = createParamMap(
+            LogParam.CATALOG_PRODUCT_ID to catalogProductId,
+            LogParam.REVIEW_PREDICT_SUMMARY to (predictSummary != null),
+            LogParam.RATING to hasRating,
+            LogParam.SATISFACTION to hasSatisfaction
+        )
+        val pdpActivity = activity as? PDPActivity
+        // putAll runs after the fragment keys are set, so any key the activity also supplies
+        // overwrites the fragment's value.
+        pdpActivity?.getLogExtraData()?.let {
+            extraData.putAll(it)
+        }
+        logEvent(logObject, extraData)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // This runs every time the view is created, including on return from the back stack, so
+        // reviews are fetched again each time.
+        viewModel.refetchReviews()
+    }
+
+    override fun getNavigationName() = PageName.PRODUCT_DETAIL
+
+    private fun openBestReviewList(buttonName: ButtonName): Unit? {
+        // Handlers returning Unit? give null when the fragment has no activity, and then nothing
+        // is logged or opened.
+        val activity = activity ?: return null
+        logEvent(
+            LogTarget.Button(buttonName).toLogEvent(ComponentType.BEST_REVIEW),
+            createParamMap(LogParam.CATALOG_PRODUCT_ID to catalogProductId),
+        )
+        BestReviewListActivity.start(activity, catalogProductId)
+        return Unit
+    }
+
+    private fun openBestReviewListFiltered(filter: String, position: Int): Unit? {
+        val activity = activity ?: return null
+        logEvent(
+            LogTarget.Review(filter).toLogEvent(ComponentType.BEST_REVIEW, position),
+            createParamMap(LogParam.CATALOG_PRODUCT_ID to catalogProductId)
+        )
+        BestReviewListActivity.start(activity, catalogProductId, filter, position)
+        return Unit
+    }
+
+    private fun openBestReviewListFromItem(bestReview: ReviewUIModel.BestReviewUIModel): Unit? {
+        val activity = activity ?: return null
+        logEvent(
+            LogTarget.Review(bestReview.review.id).toLogEvent(ComponentType.BEST_REVIEW, bestReview.attachmentIndex),
+            createParamMap(LogParam.CATALOG_PRODUCT_ID to catalogProductId)
+        )
+        BestReviewListActivity.start(activity, catalogProductId, bestReview.review.id)
+        return Unit
+    }
+
+    private fun showBestReviewTooltip(anchor: View) {
+        // The offset falls back to 0 when the fragment has no context.
+        bestReviewTooltip.show(anchor, yOffset = -(context?.resources?.getDimensionPixelSize(R.dimen.spacing_14) ?: 0))
+    }
+
+    private fun handleFeedbackTooltipClick() {
+        // The close is logged before the tooltip is dismissed.
+        logFeedbackTooltipClose()
+        viewModel.dismissFeedbackTooltip()
+    }
+
+    private fun logFeedbackTooltipClose() {
+        logEvent(
+            LogTarget.Button(ButtonName.FEEDBACK_TOOLTIP_CLOSE).toLogEvent(),
+            createParamMap(LogParam.TEXT to getString(R.string.review_list_feedback_ranking_tooltip))
+        )
+    }
+
+    private fun openReviewAttachment(attachment: ReviewAttachmentItemUiModel): Unit? {
+        val activity = activity ?: return null
+        when (attachment.isExternalReview()) {
+            true -> {
+                val externalReview = viewModel.getProductExternalReview(attachment.reviewId)
+                // External reviews are looked up in the view model by attachment.reviewId. If none
+                // is found nothing opens, yet Unit is still returned.
+                if (externalReview != null) {
+                    val attachmentList = externalReview.attachmentList.map { it.toCommonModel() }
+                    ReviewAttachmentDetailActivity.Launcher.start(
+                        context = activity,
+                        params = ReviewAttachmentDetailActivity.Parameters(
+                            attachmentList = attachmentList,
+                            initialPosition = attachment.position,
+                            initialReviewId = externalReview.id,
+                            isPhotoPreviewAvailable = true
+                        )
+                    )
+                }
+            }
+            else -> {
+                PhotoReviewListActivity.startActivity(
+                    context = activity,
+                    parameters = PhotoReviewListActivity.Parameters.Product(
+                        catalogProductId = catalogProductId,
+                        sellerReviewId = attachment.reviewId,
+                        position = attachment.position,
+                        entryPoint = PhotoReviewListActivity.Parameters.EntryPoint.REVIEW_LIST
+                    )
+                )
+            }
+        }
+
+        return Unit
+    }
+
+    private fun openReviewerProfile(item: ReviewListItem.ReviewItem): Unit? {
+        val activity = (activity ?: return null)
+
+        logEvent(
+            LogTarget.Button(ButtonName.REVIEWER_PROFILE).toLogEvent(ComponentType.SUBTAB_REVIEW),
+            item.getLogExtraData()
+        )
+        // The profile tap is logged even when reviewerId is null. In that case no screen opens and
+        // null is returned.
+        val reviewerId = item.review.reviewer.reviewerId ?: return null
+        ReviewProfileActivity.startActivity(activity, reviewerId)
+        return Unit
+    }
+
+    private fun openReviewReply(review: UxReview): Unit? {
+        val activity = (activity ?: return null)
+
+        val logObject = LogTarget.Button(ButtonName.REVIEW_REPLY)
+            .toLogEvent(ComponentType.SUBTAB_REVIEW)
+        // A missing reviewerId is logged as an empty string rather than omitted.
+        val reviewerId = review.reviewer.reviewerId.orEmpty()
+        val logParam = createParamMap(
+            LogParam.CATALOG_PRODUCT_ID to review.productId,
+            LogParam.PRODUCT_REVIEW_ID to review.id,
+            LogParam.REVIEWER_ID to reviewerId
+        ).apply {
+            this[LogParam.IS_RANKER] = review.reviewer.profile.isRanker
+            this[LogParam.RANKING_BADGE] = review.reviewer.profile.badgeText
+        }
+        logEvent(logObject, logParam)
+        // isFocusReply opens the detail screen with the reply area focused, unlike
+        // openReviewDetail.
+        ReviewDetailActivity.startActivity(activity, review.id, catalogProductId, isFocusReply = true)
+        return Unit
+    }
+
+    private fun openReviewDetail(review: UxReview): Unit? {
+        val activity = activity ?: return null
+        val logObject = LogTarget.Button(ButtonName.REVIEW_DETAIL).toLogEvent(ComponentType.SUBTAB_REVIEW)
+        logEvent(
+            logObject,
+            createParamMap(
+                LogParam.CATALOG_PRODUCT_ID to review.productId,
+                LogParam.PRODUCT_REVIEW_ID to review.id,
+                LogParam.REVIEWER_ID to review.reviewer.reviewerId.orEmpty()
+            )
+        )
+        ReviewDetailActivity.startActivity(activity, review.id, catalogProductId)
+        return Unit
+    }
+
+    private fun openSeeAllBestReviews(): Unit? = openBestReviewList(ButtonName.SEE_ALL)
+
+    private fun handleEventBanner(eventBanner: ReviewSellerEventSimpleBanner) {
+        // The URL and the UBL are handled independently, so either can be present without the
+        // other.
+        eventBanner.landingUrlValue?.let { url ->
+            activity?.openBrowser(navigation, url)
+        }
+        eventBanner.ublValue?.let { ubl ->
+            ubl.sendUbl(navigation)
+        }
+    }
+
+    private fun refreshPhotoReviews() {
+        viewModel.refreshPhotoReviewList()
+    }
+
+    private fun openPhotoGallery(): Unit? {
+        val activity = activity ?: return null
+        PhotoReviewGalleryActivity.start(activity, catalogProductId)
+        return Unit
+    }
+
+    private fun openSeeMoreBestReviews(): Unit? = openBestReviewList(ButtonName.SEE_MORE)
+
+    /**
+     * Navigation happens before logging, and only callers that pass trackingParams produce a log.
+     * ReviewAllHeader.SeeAllTap passes none. requireContext means this must run while the fragment
+     * is attached.
+     */
+    private fun openReviewList(trackingParams: LogComponent? = null) {
+        ReviewListActivity.start(requireContext(), catalogProductId)
+        trackingParams?.let { params ->
+            logEvent(
+                LogTarget.Button(ButtonName.REVIEW_ALL).toLogEvent(params),
+                extra = getLogExtraData()
+            )
+        }
+    }
+
+    private fun reportExternalReviewAbuse(externalReview: UxExternalReview): Unit? {
+        val activity = activity ?: return null
+        logEvent(
+            LogTarget.Button(ButtonName.ABUSE_REPORT).toLogEvent(ComponentType.CONTENTS),
+            createParamMap(
+                LogParam.CATALOG_PRODUCT_ID to catalogProductId,
+                LogParam.PRODUCT_REVIEW_ID to externalReview.id
+            )
+        )
+        // The tap is logged before the login check, so it is recorded even when the user is sent
+        // to the login screen. The report screen opens only for a logged-in user.
+        if (!checkLogin(activity)) {
+            ReviewReportAbuseActivity.startWithFlag(activity, externalReview.id, ReviewReportAbuseActivity.ReportType.REVIEW, isExternalReview = true)
+        }
+        return Unit
+    }
+
+    private fun reportReviewAbuse(review: UxReview): Unit? {
+        val activity = activity ?: return null
+        logEvent(LogTarget.Button(ButtonName.ABUSE_REPORT).toLogEvent())
+        if (!checkLogin(activity)) {
+            ReviewReportAbuseActivity.startWithFlag(activity, review.id, ReviewReportAbuseActivity.ReportType.REVIEW)
+        }
+        return Unit
+    }
+
+    private fun openBodyInputDialog() {
+        UserBodyInputBottomSheet.showIn(
+            parentFragmentManager = parentFragmentManager,
+            requestKey = "REQUEST_REVIEW_LIST_BODY_INPUT_ACTIVITY",
+            catalogProductId = catalogProductId,
+        )
+    }
+
+    private fun requestReviewData() {
+        viewModel.refetchReviews()
+    }
+
+    private fun openPhotoReviewList(reviewId: String, position: Int, ubl: UxUbl?): Unit? {
+        val activity = activity ?: return null
+        val intent = PhotoReviewListActivity.createIntent(
+            activity, PhotoReviewListActivity.Parameters.Product(
+                catalogProductId = catalogProductId,
+                sellerReviewId = reviewId,
+                position = position,
+                screenEnterTransition = ScreenTransition.EnterSlideLeftExitSlideLeft,
+                entryPoint = PhotoReviewListActivity.Parameters.EntryPoint.DEFAULT
+            )
+        )
+        // Starting from a destroyed activity is skipped, and a failing startActivity is logged
+        // instead of thrown. The UBL is still sent either way, and the result is null whenever ubl
+        // is null.
+        if (!activity.isDestroyed) {
+            try {
+                activity.startActivity(intent)
+            } catch (t: Throwable) {
+                errorLog(
+                    "Failed to start photo review. isFinishing:${activity.isFinishing} isDestroyed:${activity.isDestroyed}",
+                    t
+                )
+            }
+        }
+        return ubl?.let {
+            it.sendUbl(navigation)
+        }
+    }
+
+    private fun openSimilarReviewList(predictionSummary: ReviewPredictionSummaryItem) {
+        // The button name is the prediction topic key. REVIEW_PREDICT_SUMMARY records whether the
+        // description text is non-empty.
+        logEvent(
+            LogTarget.Button(CustomButtonName(predictionSummary.topic.key)).toLogEvent(ComponentType.SUBTAB_REVIEW),
+            extra = createParamMap(
+                LogParam.CATALOG_PRODUCT_ID to catalogProductId,
+                LogParam.REVIEW_PREDICT_SUMMARY to predictionSummary.descriptionText.isNotEmpty()
+            )
+        )
+        SimilarReviewListActivity.start(requireContext(), predictionSummary.topic.key, catalogProductId)
+    }
+
+    // Returns true when the user is not logged in and was sent to the login screen.
+    private fun checkLogin(activity: Activity): Boolean {
+        if (!authService.isLoggedIn) {
+            ZigZagAccountLoginActivity.start(activity)
+            SingleToast.showToastResId(R.string.review_list_need_login, 0)
+            return true
+        }
+
+        return false
+    }
+
+    /**
+     * Visibility is only ever switched on here. Counts below MIN_REVIEW_COUNT leave the current
+     * state as it is, and a null pageInfo never reaches this method.
+     */
+    private fun checkReviewCountThreshold(pageInfo: ProductReviewListPageInfo) {
+        val reviewSummary = pageInfo.reviewSummary
+        val photoReviewCount = reviewSummary.allCount
+
+        // Photo reviews are counted as reviewCount minus allCount, so reviewCount 12 with allCount
+        // 4 gives 8, which meets MIN_REVIEW_COUNT of 5.
+        val shouldShowPhotoReview = reviewSummary.reviewCount - photoReviewCount >= MIN_REVIEW_COUNT
+        if (shouldShowPhotoReview) {
+            viewModel.setPhotoReviewVisible(true)
+        }
+
+        val shouldShowAttachmentReview = photoReviewCount >= MIN_REVIEW_COUNT
+        if (shouldShowAttachmentReview) {
+            viewModel.setPhotoReviewVisible(true)
+        }
+    }
+
+    /**
+     * The listener is created with the fragment, but each handler reads activity at click time.
+     * Item types not listed are ignored.
+     */
+    private fun createItemListener(): PdpTopTabFragment.ItemListener {
+        return object : PdpTopTabFragment.ItemListener {
+            override fun onItemClick(view: View, item: Any) {
+                when (item) {
+                    is ReviewListItem.ReviewItem.Action.BestReviewTap -> openReviewerProfile(item.review)
+                    is ReviewListItem.ReviewItem.Action.ReviewAbuseTap -> reportReviewAbuse(item.reviewData)
+                    is ReviewListItem.ReviewItem.Action.ReviewReplyTap -> openReviewReply(item.reviewData)
+                    is ReviewListItem.ReviewItem.Action.ReviewDetailTap -> openReviewDetail(item.review)
+                    is ReviewListItem.ReviewItem.Action.FeedbackTooltipCloseTap -> handleFeedbackTooltipClick()
+                    is ReviewListItem.ReviewItem.Action.ReviewSeeMoreTap -> onReviewSeeMore(item.review)
+                    is ReviewAttachmentItemUiModel -> openReviewAttachment(item)
+                    is ReviewPhotoListItem.SeeAll.SeeAllReviewPhotoTap -> {
+                        // The gallery opens first, and the UBL is then sent only when the item
+                        // carries one.
+                        openPhotoGallery()
+                        item.ubl?.let {
+                            it.sendUbl(navigation)
+                        }
+                    }
+                    is ReviewPhotoListItem.Photo.Action.PhotoTap -> openPhotoReviewList(item.reviewId, item.position, item.ubl)
+                    is ReviewPhotoListItem.BestPhoto.Action.PhotoTap -> openBestReviewListFiltered(item.reviewId, item.position)
+                    is ReviewListItem.SeeAllReviews -> openReviewList(ComponentType.SUBTAB_REVIEW_BOTTOM)
+                    is ReviewPredictionSummaryItem -> openSimilarReviewList(item)
+                    is ReviewListItem.PredictSummary.RefreshTap -> refreshPhotoReviews()
+                    is ReviewListItem.BestReviewHeader.SeeAllTap -> openSeeAllBestReviews()
+                    is ReviewListItem.BestReviewHeader.InfoTap -> showBestReviewTooltip(view)
+                    is ReviewUIModel.BestReviewUIModel -> openBestReviewListFromItem(item)
+                    is ReviewUIModel.SeeMoreUIModel -> openSeeMoreBestReviews()
+                    is ReviewSellerEventSimpleBanner -> handleEventBanner(item)
+                    is ReviewEventUiModel.Header.SeeAllTap -> openReviewList(ComponentType.REVIEW_EVENT)
+                    is ReviewListItem.Summary.InfoTap -> showSummaryInfoTooltip(view)
+                    is ReviewListItem.ReviewAllHeader.SeeAllTap -> openReviewList()
+                    is ReviewListItem.Error.RetryTap -> requestReviewData()
+                    is ReviewListItem.ExternalReview.Action.AbuseTap -> reportExternalReviewAbuse(item.review)
+                    is ReviewListItem.ExternalReview.Action.SeeMoreTap -> onExternalReviewSeeMore(item.review)
+                    is ReviewListItem.BodyInput.InputTap -> openBodyInputDialog()
+                    is ReviewPhotoGridView.SeeAllTap -> {
+                        // Same handling as SeeAllReviewPhotoTap: the gallery opens, then the
+                        // optional UBL is sent.
+                        openPhotoGallery()
+                        item.ubl?.let {
+                            it.sendUbl(navigation)
+                        }
+                    }
+                }
+            }
+
+            /**
+             * Returning false leaves long clicks unconsumed.
+             */
+            override fun onItemLongClick(view: View, item: Any) = false
+        }
+    }
+}

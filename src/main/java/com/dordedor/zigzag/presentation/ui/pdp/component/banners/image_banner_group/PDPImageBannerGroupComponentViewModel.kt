@@ -1,0 +1,110 @@
+package com.dordedor.zigzag.presentation.ui.pdp.component.banners.image_banner_group
+
+import analytics.LogObject
+import app.analytics.LogParam
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.atf.Trackable
+import com.dordedor.zigzag.domain.model.pdp.PDPImageBannerGroup
+import com.dordedor.zigzag.extension.uxCommonButtonToButtonElement
+import com.dordedor.zigzag.extension.uxCommonImageToImageFoundation
+import com.dordedor.zigzag.log.model.LogIndex
+import com.dordedor.zigzag.log.model.UxUbl
+import com.dordedor.zigzag.presentation.ui.common.component.ComponentAction
+import com.dordedor.zigzag.presentation.ui.pdp.component.PDPComponentViewModel
+import com.dordedor.zigzag.presentation.ui.pdp.component.banners.PDPImageBannerGroupUIModel
+import com.dordedor.zigzag.util.groupKeyOfPdpComponent
+import com.pelribex.logger.ks_log.createParamMap
+
+class PDPImageBannerGroupComponentViewModel(
+    parameters: PDPComponentViewModel.Parameters,
+    group: PDPImageBannerGroup?
+) : PDPComponentViewModel<PDPImageBannerGroup>(parameters, group), Trackable.AtfComponent {
+    override val layoutId = R.layout.view_pdp_component_image_banner_group
+
+    /**
+     * The impression for the action button is sent every time this mapping runs, which happens on
+     * each new component value while the LiveData is observed, not once per view.
+     */
+    private val bannerLiveData = componentLiveData.map { bannerGroup ->
+        val item = buildItem(bannerGroup)
+        item.actionButtonElement?.ubl?.let { trackUbl(it) }
+        item
+    }
+
+    override val groupId = groupKeyOfPdpComponent()
+
+    private fun buildItem(group: PDPImageBannerGroup): PDPImageBannerGroupUIModel {
+        // A missing aspect ratio falls back to 1, a square banner.
+        val aspectRatio = group.aspectRatio ?: 1F
+        val bannerList = group.itemList.mapIndexed { index, banner ->
+            PDPImageBannerGroupUIModel.PDPImageBannerUIModel(
+                banner,
+                LogIndex(getItemPosition(), index)
+            )
+        }
+        val actionButton = group.similarProductsActionButton?.bannerActionButton?.uxCommonButtonToButtonElement()
+        val similarProductImages = group.similarProductsActionButton?.similarProductImageList?.map { it.uxCommonImageToImageFoundation() }
+        return PDPImageBannerGroupUIModel(
+            aspectRatio = aspectRatio,
+            itemList = bannerList,
+            groupId = groupId,
+            actionButtonElement = actionButton,
+            similarProductImages = similarProductImages
+        )
+    }
+
+    private fun trackUbl(ubl: UxUbl) {
+        // An impression is sent only when a ubl object exists. A missing server log just leaves
+        // the param map null.
+        ubl.ublObject?.let {
+            LogObject.createEventWithSectionIndex(it, getItemPosition())
+        }?.let { logObject ->
+            actionHandler.handle(
+                ComponentAction.SendImpression(
+                    logObject, ubl.serverLog?.let {
+                        createParamMap(
+                            LogParam.SERVER_LOG to it
+                        )
+                    }
+                )
+            )
+        }
+    }
+
+    fun getBannerLiveData(): LiveData<PDPImageBannerGroupUIModel> = bannerLiveData
+
+    fun onBannerClick() {
+        // Nothing happens until the mapped LiveData holds a value. Nothing happens either when the
+        // action button has no landing URL.
+        bannerLiveData.value?.let { group ->
+            //  action button
+            group.actionButtonElement?.landingUrl?.let { urlLanding ->
+                val ubl = bannerLiveData.value?.actionButtonElement?.ubl
+                actionHandler.handle(
+                    ComponentAction.BrowseAction.UrlLanding(
+                    urlLanding,
+                        logObject = ubl?.ublObject?.let {
+                            // The click log uses the same section index as the impression, so the
+                            // two events can be matched up.
+                            LogObject.createEventWithSectionIndex(
+                                it,
+                                indexSection = getItemPosition(),
+                            )
+                        },
+                        logParamMap = ubl?.serverLog?.let {
+                            createParamMap(
+                                LogParam.SERVER_LOG to it
+                            )
+                        }
+                    )
+                )
+            }
+        }
+    }
+
+    override fun getLogTypes(): Set<Trackable.ChildGroupTrackable> {
+        return super.getLogTypes()
+    }
+}

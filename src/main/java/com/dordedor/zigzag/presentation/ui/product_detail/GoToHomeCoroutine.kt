@@ -1,0 +1,12 @@
+package com.dordedor.zigzag.presentation.ui.product_detail
+
+import com.dordedor.zigzag.presentation.util.restartMainWithHome
+
+internal suspend fun goToHomeCoroutine(
+    productDetailActivity: ProductDetailActivity, str: String) {
+    // The third argument is true only once onboarding is no longer required.
+    restartMainWithHome(
+        productDetailActivity,
+        str,
+        !productDetailActivity.preferences.isOnboardingRequired())
+}

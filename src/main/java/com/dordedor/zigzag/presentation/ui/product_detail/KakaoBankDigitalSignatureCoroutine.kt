@@ -1,0 +1,9 @@
+package com.dordedor.zigzag.presentation.ui.product_detail
+
+import com.dordedor.zigzag.presentation.util.openUrl
+
+internal suspend fun kakaoBankDigitalSignatureCoroutine(
+    productDetailActivity: ProductDetailActivity) {
+    // This opens the fixed scheme URL without first checking that KakaoBank is installed.
+    openUrl(productDetailActivity, "kakaobank://news")
+}

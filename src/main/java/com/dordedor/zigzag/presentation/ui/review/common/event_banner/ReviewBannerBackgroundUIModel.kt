@@ -1,0 +1,22 @@
+package com.dordedor.zigzag.presentation.ui.review.common.event_banner
+
+import androidx.annotation.ColorInt
+import com.dordedor.zigzag.domain.model.UxBannerBackground
+import com.dordedor.zigzag.extension.parseColorOrNull
+
+data class ReviewBannerBackgroundUIModel(
+    val aspectRatio: Float?, val radius: Float?, val imageUrl: String?, @ColorInt val color: Int?
+) {
+    companion object {
+        /**
+         * aspectRatio is always null here. color is null when the normal value is missing or does
+         * not parse.
+         */
+        fun fromBackground(model: UxBannerBackground): ReviewBannerBackgroundUIModel = ReviewBannerBackgroundUIModel(
+            aspectRatio = null,
+            radius = model.radius,
+            imageUrl = model.imageUrl?.normal,
+            color = model.color?.normal?.parseColorOrNull()
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package com.dordedor.zigzag.presentation.ui.review.detail
+
+import com.dordedor.zigzag.extension.getErrorMessageRes
+import com.dordedor.zigzag.presentation.model.ReviewDetailUIModel.ReplyLoadPreviousUIModel
+import kotlinx.coroutines.flow.update
+
+internal class FetchReplyListCoroutine(
+    private val viewModel: ReviewDetailViewModel,
+    private val replyItem: ReplyLoadPreviousUIModel
+) {
+    suspend fun invoke() {
+        runCatching {
+            val replyEntityList = viewModel.userReplyListUseCase(
+                reviewId = viewModel.reviewId,
+                cursor = replyItem.endCursor
+            )
+            viewModel.mutableItemList.value = viewModel.updateReplyItems(
+                replyItem = replyItem,
+                replyEntityList = replyEntityList
+            )
+        }.onFailure { error ->
+            viewModel.mutableErrorMessage.value = error.getErrorMessageRes(useServerMessage = false)
+        }
+        // The loading indicator is cleared whether or not the fetch succeeded
+        replyItem.isLoading.update { false }
+    }
+}

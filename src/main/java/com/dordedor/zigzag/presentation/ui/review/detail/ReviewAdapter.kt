@@ -1,0 +1,89 @@
+package com.dordedor.zigzag.presentation.ui.review.detail
+
+import android.view.View
+import android.view.ViewGroup
+import com.dordedor.zigzag.presentation.binding.ProductClickHandler
+import com.dordedor.zigzag.databinding.ReviewDetailContentBinding
+import com.dordedor.zigzag.databinding.ReviewDetailReplyFooterItemBinding
+import com.dordedor.zigzag.databinding.ReviewDetailReplyHeaderItemBinding
+import com.dordedor.zigzag.databinding.ReviewDetailReplyNoDataItemBinding
+import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
+import com.dordedor.zigzag.presentation.model.ReviewDetailUIModel
+import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
+
+class ReviewAdapter(
+    private val activity: ReviewDetailActivity,
+    clickHandler: ProductClickHandler,
+    viewHolderClass: Class<ReviewItemViewHolder>,
+) : ComponentAdapter<ReviewDetailUIModel, ReviewItemViewHolder>(clickHandler, viewHolderClass) {
+
+    public override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): DataBindingViewHolder<ReviewDetailUIModel> {
+        val viewHolder = super.onCreateViewHolder(viewGroup, i)
+        if (viewHolder is ReviewItemViewHolder) {
+            // Only ReviewItemViewHolder instances report size changes. Other holders never affect
+            // the bottom layout.
+            viewHolder.setOnSizeChangedListener { holder, i1, i2 ->
+                handleItemChange(viewHolder, activity, holder, i1, i2)
+            }
+        }
+        val binding = viewHolder.binding
+        // The header description is set up once per created holder, not on every bind.
+        if (binding is ReviewDetailReplyHeaderItemBinding) {
+            val textView = binding.tvDescription
+            ReviewDetailActivity.setupDescriptionFor(activity, textView)
+        }
+        // Tapping any row's root acts as a back press.
+        viewHolder.binding.root.setOnClickListener { onRootClicked(activity, it) }
+        return viewHolder
+    }
+
+    override fun onBindViewHolder(
+        dataBindingViewHolder: DataBindingViewHolder<ReviewDetailUIModel>,
+        i: Int,
+    ) {
+        val binding = dataBindingViewHolder.binding
+        // Content rows receive the activity's view model, and footer rows the bottom inset
+        // LiveData, before the base bind runs. Other rows receive neither.
+        when(binding){
+            is ReviewDetailContentBinding -> {
+                binding.setVariable(90, ReviewDetailActivity.getViewModelFor(activity))
+            }
+            is ReviewDetailReplyFooterItemBinding -> {
+                binding.setVariable(28, ReviewDetailActivity.getBottomInsetLiveData(activity))
+            }
+        }
+        super.onBindViewHolder(dataBindingViewHolder, i)
+    }
+
+    private fun handleItemChange(
+        dataBindingViewHolder: DataBindingViewHolder<ReviewDetailUIModel>,
+        activity: ReviewDetailActivity,
+        view: ReviewItemViewHolder,
+        i: Int,
+        i2: Int,
+    ) {
+        // The header's i2 becomes the bottom padding and the no-data row's i2 the reply bottom.
+        // Other rows store i2 under key i in the height map. Content and footer size changes are
+        // ignored. Every recorded change is followed by refreshBottomLayout.
+        when (dataBindingViewHolder.binding) {
+            is ReviewDetailContentBinding -> {}
+            is ReviewDetailReplyHeaderItemBinding -> {
+                ReviewDetailActivity.setBottomPadding(activity, i2)
+                ReviewDetailActivity.refreshBottomLayout(activity)
+            }
+            is ReviewDetailReplyNoDataItemBinding -> {
+                ReviewDetailActivity.setReplyBottom(activity, i2)
+                ReviewDetailActivity.refreshBottomLayout(activity)
+            }
+            is ReviewDetailReplyFooterItemBinding -> {}
+            else -> {
+                ReviewDetailActivity.getHeightMap(activity).put(i, i2)
+                ReviewDetailActivity.refreshBottomLayout(activity)
+            }
+        }
+    }
+
+    private fun onRootClicked(activity: ReviewDetailActivity, view: View) {
+        ReviewDetailActivity.onBackPressed(activity)
+    }
+}

@@ -1,0 +1,37 @@
+package com.dordedor.zigzag.presentation.ui.review.detail
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.presentation.model.ReviewLikeResultItem
+import gn.getDimen
+import kb.SpacingItemDecoration
+import wb.BaseListAdapter
+import wb.CardViewHolder
+
+class ReviewLikeResultListView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : RecyclerView(context, attrs, defStyleAttr) {
+
+    /**
+     * No click listener is passed, so this list reacts to no item clicks.
+     */
+    private val likeListAdapter: BaseListAdapter<ReviewLikeResultItem, CardViewHolder<ReviewLikeResultItem>> by lazy { BaseListAdapter(null) }
+
+    init {
+        itemAnimator = null
+        adapter = likeListAdapter
+        layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        addItemDecoration(SpacingItemDecoration(context.getDimen(R.dimen.spacing_4)))
+    }
+
+    fun setLikeItemList(itemList: List<ReviewLikeResultItem>?) {
+        // The scroll runs only after the new list is committed, so every new list starts at the
+        // first item instead of keeping the old offset.
+        likeListAdapter.submitList(itemList) { scrollToPosition(0) }
+    }
+}

@@ -1,0 +1,24 @@
+package com.dordedor.zigzag.presentation.ui.review.photo_review_list
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+/**
+ * Each collector runs in its own child coroutine, so one suspended collection never blocks the
+ * others, and cancelling this scope stops all four.
+ */
+internal fun CoroutineScope.observePhotoReviews(
+    activity: PhotoReviewListActivity,
+) {
+    launch { collectReviewList(activity) }
+    launch { collectPhotoReviewState(activity) }
+    launch { collectScrollEvents(activity) }
+    launch { collectGuideFlag(activity) }
+}
+
+private suspend fun collectGuideFlag(activity: PhotoReviewListActivity) =
+    PhotoReviewListActivity
+        .getViewModelOf(activity)
+        .shouldPlayAnimation
+        .collectLatest(guideFlagCollector(activity))

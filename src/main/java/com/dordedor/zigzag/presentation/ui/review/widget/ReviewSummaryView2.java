@@ -1,0 +1,4 @@
+package com.dordedor.zigzag.presentation.ui.review.widget;
+
+public final class ReviewSummaryView2 {
+}

@@ -1,0 +1,15 @@
+package com.dordedor.zigzag.presentation.ui.review.writing.content.body_input
+
+import android.view.View
+import binding.ClickListenerBase
+
+internal class ReviewWritingBodyInputGroupListViewClickListener(
+    private val listView: ReviewWritingBodyInputGroupListView
+) : ClickListenerBase() {
+    /**
+     * With no presenter set, the click is ignored.
+     */
+    override fun onClick(view: View, item: Any) {
+        listView.presenter?.onClick(view, item)
+    }
+}

@@ -1,0 +1,20 @@
+package com.dordedor.zigzag.presentation.ui.review.writing.renewal
+
+import com.dordedor.zigzag.databinding.ReviewWritingRenewalItemContentBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Starts five independent child coroutines in this scope. Cancelling the scope stops all of them,
+ * and a failure in one cancels its siblings.
+ */
+internal fun CoroutineScope.ContentInputCollector(
+    fragment: ReviewWritingRenewalContentFragment,
+    binding: ReviewWritingRenewalItemContentBinding
+) {
+    launch { com.dordedor.zigzag.presentation.ui.review.writing.renewal.LoadingStateCollectJob(binding) }
+    launch { com.dordedor.zigzag.presentation.ui.review.writing.renewal.ContentInputCollectJob(binding) }
+    launch { com.dordedor.zigzag.presentation.ui.review.writing.renewal.EnabledStateCollectJob(binding) }
+    launch { com.dordedor.zigzag.presentation.ui.review.writing.renewal.TextCollectJob(binding) }
+    launch { com.dordedor.zigzag.presentation.ui.review.writing.renewal.ErrorCollectJob() }
+}

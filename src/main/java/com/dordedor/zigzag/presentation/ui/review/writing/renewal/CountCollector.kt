@@ -1,0 +1,17 @@
+package com.dordedor.zigzag.presentation.ui.review.writing.renewal
+
+import com.dordedor.zigzag.databinding.ReviewWritingRenewalItemContentBinding
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class CountCollector(
+    private val fragment: ReviewWritingRenewalContentFragment,
+    private val binding: ReviewWritingRenewalItemContentBinding,
+) : FlowCollector<Int?> {
+
+    /**
+     * A null count is passed on unchanged to emitCount, run with the fragment as receiver.
+     */
+    override suspend fun emit(value: Int?) {
+        fragment.apply { binding.emitCount(value) }
+    }
+}

@@ -1,0 +1,17 @@
+package com.dordedor.zigzag.presentation.ui.review.writing.renewal
+
+import com.dordedor.zigzag.databinding.ReviewWritingRenewalItemContentBinding
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class FlagCollector(
+    private val fragment: ReviewWritingRenewalContentFragment,
+    private val binding: ReviewWritingRenewalItemContentBinding,
+) : FlowCollector<Boolean> {
+
+    /**
+     * Forwards each flag value to binding.emitFlag, run with the fragment as receiver.
+     */
+    override suspend fun emit(value: Boolean) {
+        fragment.apply { binding.emitFlag(value) }
+    }
+}

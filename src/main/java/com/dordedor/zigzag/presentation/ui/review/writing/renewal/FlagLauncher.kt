@@ -1,0 +1,10 @@
+package com.dordedor.zigzag.presentation.ui.review.writing.renewal
+
+import com.dordedor.zigzag.databinding.ReviewWritingRenewalItemContentBinding
+
+internal suspend fun ReviewWritingRenewalContentFragment.FlagLauncher(
+    binding: ReviewWritingRenewalItemContentBinding
+) {
+    // Suspends until flagFlow completes or this coroutine is cancelled.
+    viewModel.flagFlow().collect(FlagCollector(this, binding))
+}

@@ -1,0 +1,19 @@
+package com.dordedor.zigzag.presentation.ui.review.writing.renewal
+
+import com.dordedor.zigzag.databinding.ReviewWritingRenewalItemContentBinding
+import com.dordedor.zigzag.domain.model.ReviewKeywordInput
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class KeywordListCollector(
+    private val fragment: ReviewWritingRenewalContentFragment,
+    private val binding: ReviewWritingRenewalItemContentBinding,
+) : FlowCollector<List<ReviewKeywordInput>> {
+
+    /**
+     * Each keyword list goes to binding.emitKeywords, which runs with the fragment as receiver via
+     * apply.
+     */
+    override suspend fun emit(value: List<ReviewKeywordInput>) {
+        fragment.apply { binding.emitKeywords(value) }
+    }
+}

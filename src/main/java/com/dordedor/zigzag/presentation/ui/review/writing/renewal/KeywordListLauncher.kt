@@ -1,0 +1,10 @@
+package com.dordedor.zigzag.presentation.ui.review.writing.renewal
+
+import com.dordedor.zigzag.databinding.ReviewWritingRenewalItemContentBinding
+
+internal suspend fun ReviewWritingRenewalContentFragment.KeywordListLauncher(
+    binding: ReviewWritingRenewalItemContentBinding
+) {
+    // Suspends until keywordsFlow completes or this coroutine is cancelled.
+    viewModel.keywordsFlow().collect(KeywordListCollector(this, binding))
+}

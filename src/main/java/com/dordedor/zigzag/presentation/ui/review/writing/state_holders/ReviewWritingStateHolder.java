@@ -1,0 +1,36 @@
+package com.dordedor.zigzag.presentation.ui.review.writing.state_holders;
+
+import com.dordedor.zigzag.domain.model.CreatedProductReview;
+import com.dordedor.zigzag.domain.model.UxReviewLineBanner;
+import com.dordedor.zigzag.presentation.ui.review.writing.complete.ReviewWritingCompleteItem;
+
+import java.util.List;
+
+import kotlinx.coroutines.flow.z0_2;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface ReviewWritingStateHolder {
+    @NotNull
+    z0_2<UxReviewLineBanner> getLineBanner();
+
+    /**
+     * The rows of the completion screen, built from ReviewWritingCompleteItem types such as the
+     * spacer and radius items.
+     */
+    @NotNull
+    z0_2<List<ReviewWritingCompleteItem>> getLayoutItems();
+
+    @NotNull
+    z0_2<Boolean> isLoading();
+
+    @NotNull
+    z0_2<Boolean> isSubmitEnabled();
+
+    void onReviewCreated(@NotNull CreatedProductReview createdProductReview);
+
+    /**
+     * Records a score for one attribute, identified by attributeId.
+     */
+    void updateAttribute(@NotNull String attributeId, float score);
+}

@@ -1,0 +1,4 @@
+package com.dordedor.zigzag.presentation.ui.sale.component;
+
+public interface SaleComponent2 {
+}

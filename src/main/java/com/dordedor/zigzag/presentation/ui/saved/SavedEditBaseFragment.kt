@@ -1,0 +1,191 @@
+package com.dordedor.zigzag.presentation.ui.saved
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.widget.TextView
+import androidx.annotation.StringRes
+import androidx.annotation.i_2
+import androidx.appcompat.app.ActionBar
+import androidx.recyclerview.widget.RecyclerView
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.ZigZagSupportFragment
+import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZSimpleBottomSheet
+import com.dordedor.zigzag.presentation.ui.main.BackPressHandler
+import com.dordedor.zigzag.presentation.ui.main.MainActivity
+import com.dordedor.zigzag.presentation.ui.main.tab.Tab
+import com.dordedor.zigzag.presentation.ui.saved.drag_selection.AutoScrollable
+import com.dordedor.zigzag.presentation.ui.saved.drag_selection.DragSelectionListener
+import com.dordedor.zigzag.presentation.ui.saved.drag_selection.SelectionState
+import com.dordedor.zigzag.util.BackPressListener
+import events.EditModeEvent
+import events.EventHub
+import kotlinx.coroutines.b2_2
+
+/**
+ * 저장 탭의 다중 선택 및 삭제 기능을 제공하는 Fragment
+ */
+abstract class SavedEditBaseFragment : ZigZagSupportFragment(), BackPressListener, BackPressHandler, SavedListListener, SavedEditListener {
+
+    @StringRes
+    protected abstract fun getRemoveDialogTitleRes(): Int
+
+    @StringRes
+    protected abstract fun getRemoveDialogMessageRes(): Int
+
+    @StringRes
+    protected abstract fun getEditTitleRes(): Int
+
+    @StringRes
+    protected abstract fun getEditTitleWithCountRes(): Int
+
+    abstract fun getEventScreenName(): String
+
+    abstract fun onRemoveItems()
+    abstract fun onCloseEditMode()
+    protected abstract fun isEditMode(): Boolean
+
+    protected abstract fun getDragSelectionHelper(): SelectionState
+
+    /**
+     * Runs only while resumed and no longer editing, so the normal screen state comes back.
+     */
+    protected fun exitEditModeIfNeeded() {
+        if (isResumed && isEditMode().not()) {
+            onScreenResumed()
+        }
+    }
+
+    /**
+     * Does nothing if the fragment has no context; items are removed only through the emphasis
+     * button.
+     */
+    protected fun showRemoveConfirmDialog() {
+        context?.run {
+            ZSimpleBottomSheet(this).apply {
+                setSecondaryMessageRes(getRemoveDialogTitleRes())
+                setMessageRes(getRemoveDialogMessageRes())
+                addNormalButtonRes(R.string.cancel)
+                addEmphasisButtonResWithListener(R.string.remove) {
+                    onRemoveItems()
+                }
+                show()
+            }
+        }
+    }
+
+    /**
+     * Acts only while the MY_GOODS tab is current and the fragment is added, so other tabs keep
+     * their toolbar.
+     */
+    protected fun setEditModeToolbar(isEdit: Boolean) {
+        (activity as? MainActivity)?.takeIf { it.getCurrentTab() == Tab.MY_GOODS && isAdded }?.let { activity ->
+            if (isEdit) {
+                activity.supportActionBar?.run {
+                    c0(false)
+                    // This TextView becomes the custom view that updateToolbarTitle later finds
+                    // and updates.
+                    val titleTextView = layoutInflater.inflate(R.layout.main_toolbar_edit_mode_title, null) as TextView
+                    titleTextView.text = getString(getEditTitleRes())
+                    setCustomView(titleTextView, ActionBar.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL))
+                    a0(true)
+                }
+
+                EventHub.stateK.onNext(EditModeEvent(isVisible = false))
+            } else {
+                activity.supportActionBar?.run {
+                    a0(false)
+                    y0(R.string.main_tab_my_goods_name)
+                    c0(true)
+                }
+            }
+
+            // Makes onPrepareOptionsMenu run again, so the menu items follow the new mode.
+            activity.invalidateOptionsMenu()
+        }
+    }
+
+    @i_2
+    override fun onTabReselected() {
+    }
+
+    /**
+     * With a count of 0 the plain edit title is shown; with 3, the count format string gets 3.
+     */
+    protected fun updateToolbarTitle(count: Int) {
+        val actionBarTitle = if (count == 0) {
+            getString(getEditTitleRes())
+        } else {
+            getString(getEditTitleWithCountRes(), count)
+        }
+
+        // Has no effect unless setEditModeToolbar(true) has put a TextView in as the custom view.
+        val titleTextView = (activity as? MainActivity)?.supportActionBar?.customView as? TextView
+        titleTextView?.text = actionBarTitle
+    }
+
+    protected fun setBottomNavigationVisible(isVisible: Boolean) {
+        (activity as? MainActivity)?.run {
+            if (isVisible) {
+                showGaugeBar()
+            } else {
+                hideGaugeBar()
+            }
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            // 10: menu item that closes edit mode
+            10, android.R.id.home -> {
+                onCloseEditMode()
+                true
+            }
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        super.onPrepareOptionsMenu(menu)
+
+        // Main menu items are hidden while editing
+        menu.findItem(12)?.isVisible = !isEditMode()
+        menu.findItem(2)?.isVisible = !isEditMode()
+        menu.findItem(5)?.isVisible = !isEditMode()
+        menu.findItem(10)?.apply {
+            isVisible = if (isEditMode()) {
+                true
+            } else {
+                false
+            }
+            // An action view takes the click itself, so it is passed on here to reach the
+            // close-edit branch.
+            actionView?.setOnClickListener { onOptionsItemSelected(this) }
+        }
+    }
+
+    @b2_2
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Without this, onPrepareOptionsMenu and onOptionsItemSelected are never called for this
+        // fragment.
+        setHasOptionsMenu(true)
+    }
+
+    override fun getEditModeValue(): Int {
+        return super<SavedEditListener>.getEditModeValue()
+    }
+
+    protected fun setupDragSelection(recyclerView: RecyclerView) {
+        // The auto-scroll zone matches the edit menu height, and dragging selects only while edit
+        // mode is on.
+        recyclerView.addOnItemTouchListener(DragSelectionListener(AutoScrollable.create(getDragSelectionHelper()) {
+            setAutoScrollThreshold(resources.getDimensionPixelSize(R.dimen.my_goods_edit_menu_height))
+        }) {
+            isEditMode()
+        })
+    }
+}

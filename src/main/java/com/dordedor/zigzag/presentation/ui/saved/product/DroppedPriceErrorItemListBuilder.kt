@@ -1,0 +1,34 @@
+package com.dordedor.zigzag.presentation.ui.saved.product
+
+import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.presentation.model.SavedProductUiModel
+
+internal class DroppedPriceErrorItemListBuilder(
+    private val throwable: Throwable,
+    private val viewModel: SavedProductViewModel
+) {
+
+    /**
+     * Only a NoDataException pushes the list to the view model, at a point where it holds just the
+     * info item.
+     */
+    suspend fun build(): List<SavedProductUiModel> = withDefaultContext {
+        val items = mutableListOf<SavedProductUiModel>()
+
+        items.add(element = SavedProductUiModel.InfoUiModel(0))
+
+        if (throwable is NoDataException) {
+            viewModel.updateItemList(items = items)
+        }
+
+        items.add(
+            element = SavedProductUiModel.DroppedPriceErrorUiModel(
+                exception = throwable
+            )
+        )
+
+        // The error item always comes last, after the info item, and callers get a read-only copy.
+        return@withDefaultContext items.toList()
+    }
+
+}

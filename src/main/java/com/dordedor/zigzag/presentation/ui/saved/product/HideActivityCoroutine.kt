@@ -1,0 +1,12 @@
+package com.dordedor.zigzag.presentation.ui.saved.product
+
+import com.dordedor.zigzag.presentation.ui.saved.product.recommend.SavedProductSimilarRecommendBottomSheetDialog
+
+private suspend fun SavedProductFragment.hideActivity() {
+    // Hides only while resumed; without an activity nothing happens.
+    if (!isResumed) return
+
+    activity?.let {
+        SavedProductSimilarRecommendBottomSheetDialog.hide(it)
+    }
+}

@@ -1,0 +1,89 @@
+package com.dordedor.zigzag.presentation.ui.saved.product
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import com.dordedor.zigzag.atf.ResultCallback
+import com.dordedor.zigzag.databinding.SavedProductCardItemBinding
+import com.dordedor.zigzag.databinding.SavedProductStickyHeaderItemBinding
+import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
+import com.dordedor.zigzag.presentation.model.SavedProductUiModel
+import com.pelribex.design.z_components.product.base.ProductBase
+import decorator.productcard.DecorationHandler
+import decorator.productcard.Decorator
+import decorator.productcard.SavedRecommendDecorator
+import decorator.productcard.SimpleZProductCardDecoratable
+import tracking2.ViewTrackable
+
+class SavedProductCardViewHolder(
+    binding: ViewDataBinding,
+    tracker: ResultCallback? = null,
+) : DataBindingViewHolder<SavedProductUiModel>(binding), ViewTrackable, SavedProductClickListener, DecorationHandler {
+
+    override val spacing: Float
+        get() = super<ViewTrackable>.spacing
+
+    private val tracker = tracker
+
+    private val decorators = SimpleZProductCardDecoratable()
+    private var currentItem: SavedProductUiModel? = null
+    private val productDecorator = SavedRecommendDecorator()
+
+    /**
+     * Registered once per holder; each bind only swaps the decorator's model.
+     */
+    init {
+        addDecorator(productDecorator)
+    }
+
+    override fun id(): Any? {
+        // Product rows use the catalog product id, a dropped-price notification uses the model
+        // object itself, and any other item type yields null.
+        return when (val item = currentItem) {
+            is SavedProductUiModel.ProductUiModel -> item.savedProduct.product.catalogProductId
+            is SavedProductUiModel.DroppedPriceNotificationUiModel -> item
+            else -> null
+        }
+    }
+
+    override fun bindItem(item: SavedProductUiModel) {
+        currentItem = item
+
+        // data binding variable ids
+        binder.setVariable(49, item)
+        // The tracker is bound only for product rows, and only when one was passed in.
+        if (tracker != null && item is SavedProductUiModel.ProductUiModel) {
+            binder.setVariable(67, tracker)
+        }
+
+        // Decoration applies only to the card layout; other layouts bind without it.
+        val savedBinder = binder as? SavedProductCardItemBinding
+        savedBinder?.let {
+            productDecorator.setModel(it.productCardItem)
+            attachTarget(it.cardProduct)
+        }
+    }
+
+    override val view: View
+        get() = itemView
+
+    override fun attachTarget(target: ProductBase) {
+        decorators.decorate(target)
+    }
+
+    override fun setOnItemClick(onClick: (View) -> Unit) {
+        // Only the sticky header layout wires a click, handing onClick its edit-mode button; for
+        // other layouts onClick is never called.
+        val stickBinder = binder as? SavedProductStickyHeaderItemBinding
+        stickBinder?.let {
+            onClick(it.btEditMode)
+        }
+    }
+
+    override fun removeDecorator(decorator: Decorator<*>) {
+        decorators.removeDecorator(decorator)
+    }
+
+    override fun addDecorator(decorator: Decorator<*>) {
+        decorators.addDecorator(decorator)
+    }
+}

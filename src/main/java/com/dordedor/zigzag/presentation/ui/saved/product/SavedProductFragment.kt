@@ -1,0 +1,1423 @@
+package com.dordedor.zigzag.presentation.ui.saved.product
+
+import android.app.Activity
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.Toast
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.os.bundleOf
+import androidx.core.view.doOnPreDraw
+import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.ZigZagBaseActivity
+import com.dordedor.zigzag.atf.RenderTrackable
+import com.dordedor.zigzag.atf.RenderTrackingIdManager
+import com.dordedor.zigzag.atf.ResultCallback
+import com.dordedor.zigzag.data.preference.ZigZagPreference
+import com.dordedor.zigzag.databinding.SavedProductFragmentBinding
+import com.dordedor.zigzag.domain.model.NotiStatus
+import com.dordedor.zigzag.presentation.model.FolderUiModels
+import com.dordedor.zigzag.presentation.model.SavedFolderType
+import com.dordedor.zigzag.presentation.model.SavedProductCategoryUIModel
+import com.dordedor.zigzag.presentation.model.SavedProductUiModel
+import com.dordedor.zigzag.presentation.ui.common.ImageProviders
+import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZBaseTextBottomSheet
+import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZBottomSheet
+import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZInfoBottomSheet
+import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZTextBottomSheet
+import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZigZagPopupDialog
+import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
+import com.dordedor.zigzag.presentation.ui.login.ZigZagAccountLoginActivity
+import com.dordedor.zigzag.presentation.ui.product_detail.ProductDetailNavigator
+import com.dordedor.zigzag.presentation.ui.saved.SavedEditBaseFragment
+import com.dordedor.zigzag.presentation.ui.saved.SavedItemDecoration
+import com.dordedor.zigzag.presentation.ui.saved.container.SavedContainerFragment
+import com.dordedor.zigzag.presentation.ui.saved.container.SavedEditView
+import com.dordedor.zigzag.presentation.ui.saved.delegator.SavedFolderListStateHolder
+import com.dordedor.zigzag.presentation.ui.saved.delegator.SavedProductCategoryListStateHolder
+import com.dordedor.zigzag.presentation.ui.saved.drag_selection.SelectionState
+import com.dordedor.zigzag.presentation.ui.saved.noti_agree.SavedNotiAgreeBottomSheet
+import com.dordedor.zigzag.presentation.ui.saved.product.dropped_price.DroppedPriceAdapter
+import com.dordedor.zigzag.presentation.ui.saved.product.folder.edit.SavedProductFolderEditActivity
+import com.dordedor.zigzag.presentation.ui.saved.product.recommend.SavedProductSimilarRecommendViewModel
+import com.dordedor.zigzag.presentation.ui.saved.product.recommend.SavedRecommendListener
+import com.dordedor.zigzag.presentation.ui.saved.product.shops.SavedProductShopsActivity
+import com.dordedor.zigzag.presentation.util.openRoute
+import com.dordedor.zigzag.presentation.util.openSavedProduct
+import com.dordedor.zigzag.presentation.util.resetScroll
+import com.dordedor.zigzag.presentation.util.visibleViewHolders
+import com.dordedor.zigzag.service.AccountManager
+import com.dordedor.zigzag.service.NotificationManager2
+import com.dordedor.zigzag.service.marketing.MarketingAware
+import com.dordedor.zigzag.service.marketing.MarketingEvents
+import com.dordedor.zigzag.service.shop.ShopService
+import com.dordedor.zigzag.util.GridSpanUtils
+import com.dordedor.zigzag.util.cancelToast
+import com.dordedor.zigzag.util.createActivityResultLauncher
+import com.dordedor.zigzag.util.doOnNextLayout
+import com.dordedor.zigzag.util.isNetworkConnected
+import com.dordedor.zigzag.util.saved.SavedProductHelper
+import com.dordedor.zigzag.util.showToast
+import com.dordedor.zigzag.util.throwableToTtiType
+import com.dordedor.zigzag.util.visibleRange
+import com.dordedor.zigzag.viewtracking.ViewHolderTracker
+import com.pelribex.design.z_components.product.base.ProductCardView
+import com.pelribex.design.z_components.tooltip.TooltipPopup
+import com.pelribex.design.z_components.tooltip.ZTooltip
+import com.pelribex.logger.ks_log.AnalyticsLogger
+import com.pelribex.logger.ks_log.LogExtraDataKey
+import com.pelribex.logger.ks_log.LogNavigation
+import com.pelribex.logger.ks_log.logExtraDataOf
+import com.pelribex.logger.tti.TtiLogType
+import com.pelribex.logger.tti.TtiTracker
+import app.ui.decoration.HorizontalSpacingItemDecoration
+import events.EventHub
+import events.FolderAction
+import event.ProductSavedEvent
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import java.util.Locale
+import kotlinx.coroutines.launch
+import logging.ButtonName
+import app.analytics.ComponentType
+import com.pelribex.logger.ks_log.LogExtraKey
+import logging.LogObjectType
+import logging.NavigationName
+import logging.ProductIdTarget
+import logging.TabName
+import logging.toLogObject
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import productcard.ProductCardButton
+import recycler.scrollToItem
+import recyclerconfig.RecyclerViewConfigurator
+import snackbar.ZSnackbar
+import performance.trace.StartupTraceType
+import performance.trace.StartupTraces
+import performance.trace.TraceHandle
+
+class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, MarketingAware {
+
+    override val dragSelection: SelectionState by lazy { DragSelectionHandler(this) }
+
+    override val titleResId: Int = R.string.my_goods_remove_goods_dialog_title
+    override val messageResId: Int = R.string.saved_product_remove_dialog_message
+    override val editTitleResId: Int = R.string.my_goods_edit_mode_title
+    override val emptyTitleResId: Int = R.string.my_goods_edit_mode_title_nothing
+    override val eventScreenName: String = PRODUCT_KEY
+
+    private var ttiTrace: TraceHandle? = null
+    private val ttiTracker = TtiTracker(this)
+
+    /**
+     * The view model receives the edit-mode flag and folder type from the fragment arguments. With
+     * no arguments, the flag is false and the folder type is SavedFolderType.DEFAULT.
+     */
+    private val viewModel: SavedProductViewModel by viewModel {
+        val isEditMode = arguments?.getBoolean(EXTRA_EDIT_MODE_KEY, false) ?: false
+        val bundle = arguments
+        val folderType = if (bundle != null) {
+            // On API 34 and above, the typed getParcelable is used, and any exception it throws
+            // becomes null. Below 34, the untyped call is used. In both cases a missing value
+            // falls back to DEFAULT.
+            val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 34) {
+                runCatching { bundle.getParcelable(EXTRA_FOLDER_TYPE_KEY, SavedFolderType::class.java) }.getOrNull()
+            } else {
+                @Suppress("DEPRECATION")
+                bundle.getParcelable(EXTRA_FOLDER_TYPE_KEY)
+            }
+            parcelable as SavedFolderType? ?: SavedFolderType.DEFAULT
+        } else {
+            SavedFolderType.DEFAULT
+        }
+        parametersOf(isEditMode, folderType)
+    }
+
+    /**
+     * Activity-scoped, so the recommend state is shared with the host activity and outlives this
+     * fragment's view.
+     */
+    private val recommendPresenter: SavedProductSimilarRecommendViewModel by activityViewModel()
+
+    private val preference: ZigZagPreference by inject()
+    private val marketingEvents: MarketingEvents by inject()
+    private val notificationSettings: NotificationManager2 by inject()
+    private val shopService: ShopService by inject()
+
+    /**
+     * These values are lazy because Fragment resources need an attached context, which does not
+     * exist yet while properties are initialized.
+     */
+    private val spacing8 by lazy {
+        computeSpacing8()
+    }
+
+    private val gray50 by lazy {
+        computeGray50()
+    }
+
+    private val spacing1 by lazy {
+        computeSpacing1()
+    }
+
+    private val grayColor100 by lazy {
+        computeGray100Color()
+    }
+
+    private val disposables = CompositeDisposable()
+
+    // Collects rendered items until the first screen is measured.
+    private val itemRenderListener = ResultCallback { item: Any ->
+        if (!ttiTracker.isFinished) {
+            // Render callbacks arriving after the TTI tracker has finished are ignored.
+            renderTrackingIdManager.onItemRendered(item)
+        }
+    }
+
+    /**
+     * The callback completes the TTI tracker once the manager decides the targets set in
+     * collectVisibleProducts have rendered.
+     */
+    private val renderTrackingIdManager by lazy {
+        RenderTrackingIdManager { ttiTracker.complete() }
+    }
+
+    private val folderAdapter by lazy {
+        ComponentAdapter<FolderUiModels, SavedProductFolderViewHolder>(
+            ::handleFolderEvent,
+            SavedProductFolderViewHolder::class.java,
+        )
+    }
+
+    private val droppedPriceAdapter by lazy {
+        DroppedPriceAdapter(::handleDroppedPriceEvent) { binding.flStickyHeaderContainer }
+    }
+
+    private val productAdapter by lazy {
+        SavedProductAdapter(
+            this,
+            ::handleProductEvent,
+            { binding.flStickyHeaderContainer },
+            itemRenderListener,
+        )
+    }
+
+    private val folderItemTracker by lazy { FolderImpressionListener(this) }
+    private val droppedPriceItemTracker by lazy { DroppedPriceImpressionListener(this) }
+    private val productItemTracker by lazy { ProductImpressionListener(this) }
+
+    private lateinit var binding: SavedProductFragmentBinding
+    private var droppedPriceTracker: ViewHolderTracker? = null
+    private var productTracker: ViewHolderTracker? = null
+    private var folderTracker: ViewHolderTracker? = null
+
+    private val tooltipBuilder by lazy {
+        createTooltipBuilder()
+    }
+
+    private var notificationPopup: ZigZagPopupDialog? = null
+    private var subscription: Disposable? = null
+
+    /**
+     * RESULT_OK passes the folder id and success flag to the view model. Missing extras give null
+     * and false. Any other result only leaves edit mode.
+     */
+    private val clearOutLauncher =
+        createActivityResultLauncher { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                val folderId = result.data?.getStringExtra("EXTRA_FOLDER_ID")
+                val hasSucceed = result.data?.getBooleanExtra("RESULT_HAS_SUCCEED", false) ?: false
+                lifecycleScope.launch {
+                    viewModel.onClearOutFinished(folderId, hasSucceed)
+                }
+            } else {
+                viewModel.setEditMode(false)
+            }
+        }
+
+    companion object {
+        /**
+         * The common delay of 600 ms used for impression tracking and tooltips.
+         */
+        const val DELAY_MS = 600L
+        private const val EXTRA_EDIT_MODE_KEY = "EXTRA_EDIT_MODE"
+        private const val EXTRA_FOLDER_TYPE_KEY = "EXTRA_FOLDER_TYPE"
+        const val PRODUCT_KEY = "product"
+
+        /**
+         * A null folderType is stored as null in the bundle. The view model factory then reads it
+         * back as SavedFolderType.DEFAULT.
+         */
+        fun newInstance(isEditMode: Boolean, folderType: SavedFolderType?): SavedProductFragment {
+            return SavedProductFragment().apply {
+                arguments = bundleOf(
+                    EXTRA_EDIT_MODE_KEY to isEditMode,
+                    EXTRA_FOLDER_TYPE_KEY to folderType,
+                )
+            }
+        }
+    }
+
+    override val navigationName: NavigationName
+        get() = NavigationName.SAVED_PRODUCT
+
+    override val logExtraData: HashMap<LogExtraDataKey, Any>
+        get() {
+            // FOLDER_ID is always present, as an empty string when there is no folder. Category
+            // and tab are added only when set.
+            val map = logExtraDataOf(LogExtraKey.FOLDER_ID to viewModel.folderId.orEmpty())
+            viewModel.categoryKey?.let { key ->
+                map[LogExtraKey.CATEGORY_KEY] = key
+            }
+            if (viewModel.isDroppedPriceTab.value == true) {
+                map[LogExtraKey.TAB] = TabName.DROPPED_PRICE
+            }
+            return map
+        }
+
+    override val analyticsExtraData: HashMap<LogExtraDataKey, Any>
+        get() {
+            val map = logExtraDataOf(LogExtraKey.FOLDER_ID to viewModel.folderId.orEmpty())
+            // Unlike logExtraData, this also carries the saved product count.
+            map[LogExtraKey.QUANTITY] = viewModel.getSavedCount()
+            viewModel.categoryKey?.let { key ->
+                map[LogExtraKey.CATEGORY_KEY] = key
+            }
+            if (viewModel.isDroppedPriceTab.value == true) {
+                map[LogExtraKey.TAB] = TabName.DROPPED_PRICE
+            }
+            return map
+        }
+
+    /**
+     * The startup trace begins before super.onCreate, so base-class creation is included. It is
+     * stopped at the end of onViewCreated.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        ttiTrace = StartupTraces.startTrace(StartupTraceType.SAVED_PRODUCT)
+        super.onCreate(savedInstanceState)
+        ttiTracker.start()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding =
+            SavedProductFragmentBinding.inflate(inflater, container, false).apply {
+                lifecycleOwner = viewLifecycleOwner
+                productSort = viewModel
+                productFilter = this@SavedProductFragment
+            }
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        subscription?.dispose()
+        subscription = null
+        // The TTI tracker is cancelled together with the view. A measurement that has not finished
+        // is not carried past the view's lifetime.
+        ttiTracker.cancel()
+        super.onDestroyView()
+    }
+
+    /**
+     * Cleanup runs only while the host ZigZagBaseActivity is still resumed. That covers the
+     * fragment pausing on its own. If the whole activity is pausing, the subscriptions are left in
+     * place.
+     */
+    override fun onPause() {
+        super.onPause()
+        val baseActivity = activity as? ZigZagBaseActivity
+        if (baseActivity != null && baseActivity.isResumed) {
+            onPauseCleanup()
+        }
+        val stickyHeader = binding.flStickyHeaderContainer
+        // The sticky header is re-anchored just before the next draw, not immediately.
+        stickyHeader.doOnPreDraw { anchorStickyHeader() }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        subscribeResumeEvents()
+        showLoginGuideIfNeeded()
+        refreshToolbar()
+        resumeImpressionTracking()
+        scheduleTooltips()
+        notifyPageResumed()
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        setupProductList()
+        initObservers()
+        viewModel.refresh()
+        ttiTrace?.stop()
+    }
+
+    override fun onSelectAllClick() {
+        viewModel.selectAll()
+    }
+
+    override fun onMoveToFolderClick() {
+        viewModel.moveSelectedToFolder()
+    }
+
+    override fun onClearSelectionClick() {
+        viewModel.clearSelection()
+    }
+
+    override fun onDeleteClick() {
+        viewModel.deleteSelectedProduct(navigation)
+    }
+
+    override fun onCloseEditModeInternal() {
+        viewModel.setEditMode(false)
+    }
+
+    override fun scrollToTop() {
+        super.scrollToTop()
+        binding.appBarLayout.setExpanded(true)
+        binding.rvSavedProductList.resetScroll()
+    }
+
+    override fun onPageLeave() {
+        super.onPageLeave()
+        marketingEvents.removePendingEvents(this)
+    }
+
+    override fun isEditMode(): Boolean {
+        return viewModel.editing.value ?: false
+    }
+
+    override fun isPullToRefreshEnabled(): Boolean {
+        // binding is lateinit. The parent can ask before onCreateView, and touching binding then
+        // would throw.
+        if (!::binding.isInitialized) return false
+        val layoutManager = binding.rvSavedProductList.layoutManager
+        if ((layoutManager?.D() ?: false) && !viewModel.isFolderSelectMode()) {
+            val editing = viewModel.editing.value
+            // A null editing value counts as editing, so pull-to-refresh stays off until edit mode
+            // is explicitly false.
+            if (editing != null && !editing) {
+                return true
+            }
+        }
+        return false
+    }
+
+    /**
+     * The back press is consumed only to leave edit mode. Otherwise it is passed on.
+     */
+    override fun onBackPressed(): Boolean {
+        val vm = viewModel
+        if (vm.isEditModeOn()) {
+            vm.setEditMode(false)
+            return true
+        }
+        return false
+    }
+
+    override fun onRecommendKeywordClick(productId: String) {
+        if (!isResumed) return
+        AnalyticsLogger.logObjectView(
+            navigation,
+            LogObjectType.Button(ProductIdTarget(productId)).toLogObject(component = ComponentType.SIMILAR_CATALOG_BTN),
+        )
+    }
+
+    /**
+     * The disposables are cleared before adding, so repeated resumes never hold more than one
+     * signalB subscription.
+     */
+    private fun subscribeResumeEvents() {
+        disposables.clear()
+        disposables.add(
+            EventHub.signalB.subscribe {
+                viewModel.syncSavedChanges()
+                sendMarketingEvents()
+            },
+        )
+        // The subscription is set up before refreshIfNeeded, so a signal raised by that refresh is
+        // not missed.
+        viewModel.refreshIfNeeded()
+    }
+
+    /**
+     * This stops listening, then pushes pending saved-state changes and flushes queued marketing
+     * events before the page goes out of view.
+     */
+    private fun onPauseCleanup() {
+        disposables.clear()
+        viewModel.syncSavedChanges()
+        sendMarketingEvents()
+    }
+
+    private fun sendMarketingEvents() {
+        marketingEvents.sendPendingEvents(this)
+    }
+
+    private fun notifyPageResumed() {
+        viewModel.onPageResumed(componentIndex)
+    }
+
+    private fun anchorStickyHeader() {
+        binding.flStickyHeaderContainer.updateLayoutParams<CoordinatorLayout.LayoutParams> {
+            anchorId = R.id.flProductArea
+            h = Gravity.TOP
+        }
+    }
+
+    /**
+     * This restores the divider to its fully expanded height and color, undoing
+     * adjustFolderDividerHeight. Both lists stop scrolling before the header container is emptied
+     * and hidden.
+     */
+    private fun resetStickyHeader(): FrameLayout =
+        with(binding) {
+            vFolderDivider.updateLayoutParams {
+                height = spacing8
+            }
+            vFolderDivider.setBackgroundColor(gray50)
+            flStickyHeaderContainer.apply {
+                rvSavedProductList.stopScroll()
+                productList.stopScroll()
+                removeAllViews()
+                isVisible = false
+            }
+        }
+
+    /**
+     * A positive delta (scrolling down) shrinks the divider and a negative delta grows it. The
+     * height stays between spacing1 and spacing8. Example: with spacing1 = 3 px and spacing8 = 24
+     * px, a 24 px divider scrolled by 10 becomes 14 px; a further delta of 20 clamps it at 3 px.
+     * The darker gray100 is used only at that fully collapsed minimum.
+     */
+    private fun adjustFolderDividerHeight(scrollDelta: Int) {
+        val view = binding.vFolderDivider
+        val height = (view.height - scrollDelta).coerceIn(spacing1, spacing8)
+        view.updateLayoutParams {
+            this.height = height
+        }
+        view.setBackgroundColor(if (height == spacing1) grayColor100 else gray50)
+    }
+
+    private fun setupProductList(): RecyclerView =
+        with(binding) {
+            recentProductList.run {
+                itemAnimator = null
+                adapter = folderAdapter
+                folderTracker = ViewHolderTracker(this, folderItemTracker)
+                val spacing8 = resources.getDimensionPixelSize(R.dimen.spacing_8)
+                val spacing16 = resources.getDimensionPixelSize(R.dimen.spacing_16)
+                addItemDecoration(HorizontalSpacingItemDecoration(spacing16, spacing8))
+            }
+
+            productList.run {
+                itemAnimator = null
+                droppedPriceTracker = ViewHolderTracker(this, droppedPriceItemTracker)
+                adapter = droppedPriceAdapter
+                addItemDecoration(SavedItemDecoration())
+
+                addOnScrollListener(object : RecyclerView.OnScrollListener() {
+
+                    private var previousScrollOffset = 0
+
+                    override fun onScrolled(
+                        recyclerView: RecyclerView,
+                        dx: Int,
+                        dy: Int,
+                    ) {
+                        super.onScrolled(recyclerView, dx, dy)
+                        // The delta comes from successive absolute offsets, not from dy. Example:
+                        // offsets 0, 10, 25 give deltas of 10 and 15. previousScrollOffset starts
+                        // at 0, matching a list at its top.
+                        val currentOffset = recyclerView.computeVerticalScrollOffset()
+                        adjustFolderDividerHeight(currentOffset - previousScrollOffset)
+                        previousScrollOffset = currentOffset
+                    }
+                })
+            }
+
+            rvSavedProductList.run {
+                val spanCount = GridSpanUtils.getColumnCount()
+                productTracker = ViewHolderTracker(this, productItemTracker)
+                itemAnimator = null
+                adapter = productAdapter
+                val productGridLayoutManager = GridLayoutManager(context, spanCount).apply {
+                    // Each item reports how many of the spanCount columns it fills. A full-width
+                    // row returns spanCount.
+                    spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                        override fun getSpanSize(position: Int): Int {
+                            return productAdapter
+                                .itemAt(position)
+                                .getColumnSpanCount(spanCount)
+                        }
+                    }
+                }
+                layoutManager = productGridLayoutManager
+                // Dropping the first decoration and adding one only when none remain means
+                // re-running this setup does not stack SavedItemDecoration instances. Example:
+                // count 1 goes to 0 and back to 1.
+                if (itemDecorationCount > 0) {
+                    removeItemDecorationAt(0)
+                }
+                if (itemDecorationCount < 1) {
+                    addItemDecoration(SavedItemDecoration())
+                }
+                addOnScrollListener(ProductListScrollListener(this, this@SavedProductFragment))
+                setupDragSelection(this)
+                RecyclerViewConfigurator.configure(this)
+                this
+            }
+        }
+
+    /**
+     * This runs on spanCountChangedEvent. The column count is read again and a new
+     * GridLayoutManager replaces the old one, since the span lookup captures spanCount.
+     */
+    private fun resetProductGridLayout(): RecyclerView {
+        val spanCount = GridSpanUtils.getColumnCount()
+        return binding.rvSavedProductList.apply {
+            val productGridLayoutManager = GridLayoutManager(context, spanCount).apply {
+                spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                    override fun getSpanSize(position: Int): Int {
+                        return productAdapter
+                            .itemAt(position)
+                            .getColumnSpanCount(spanCount)
+                    }
+                }
+            }
+            if (itemDecorationCount > 0) {
+                removeItemDecorationAt(0)
+            }
+            addItemDecoration(SavedItemDecoration())
+            layoutManager = productGridLayoutManager
+        }
+    }
+
+    private fun initObservers() {
+        val vm = viewModel
+        vm.folderState.observe(viewLifecycleOwner) { state ->
+            submitFolderList(state.folders)
+        }
+        vm.isDroppedPriceTab.observe(viewLifecycleOwner) {
+            resetStickyHeader()
+        }
+        // On a folder switch, the target list is emptied before its fetch so items from the
+        // previous folder are not shown meanwhile.
+        vm.selectedFolder.observe(viewLifecycleOwner) { folder ->
+            if (folder is FolderUiModels.FolderInfo) {
+                productAdapter.submitList(null)
+                vm.fetchProductList("-1")
+            } else {
+                droppedPriceAdapter.submitList(null)
+                vm.fetchDroppedPrices(componentIndex)
+            }
+        }
+        vm.categoryState.observe(viewLifecycleOwner) { state ->
+            bindCategoryState(state)
+        }
+        vm.productList.observe(viewLifecycleOwner) { items ->
+            submitProductList(items)
+        }
+        vm.droppedPriceList.observe(viewLifecycleOwner) { items ->
+            submitDroppedPrices(items)
+        }
+        vm.selectedProducts.observe(viewLifecycleOwner) { selected ->
+            if (vm.editing.value == true) {
+                updateToolbarTitle(selected.size)
+                (parentFragment as? SavedEditView)?.setFolderEnabled(selected.isNotEmpty())
+            }
+        }
+        vm.editing.observe(viewLifecycleOwner) { editMode ->
+            applyEditMode(editMode)
+        }
+        vm.selectionChanged.observe(viewLifecycleOwner) {
+            updateSelectionState()
+        }
+        vm.openFolderEditEvent.observe(viewLifecycleOwner) {
+            openFolderEditScreen()
+        }
+        vm.toastMessage.observe(viewLifecycleOwner) { message ->
+            showToast(message, Toast.LENGTH_SHORT)
+        }
+        vm.moveToFolderEvent.observe(viewLifecycleOwner) { (products, categoryKey) ->
+            SavedProductHelper.showFolderSelectBottomSheet(
+                childFragmentManager,
+                navigation,
+                products,
+                vm.moveToFolderTitle(products.size),
+                categoryKey,
+            )
+        }
+        vm.spanCountChangedEvent.observe(viewLifecycleOwner) {
+            resetProductGridLayout()
+        }
+        vm.loginRequiredEvent.observe(viewLifecycleOwner) {
+            val context = context
+            if (context != null) {
+                ZigZagAccountLoginActivity.start(context)
+                AnalyticsLogger.logObjectClick(navigation, LogObjectType.Button(ButtonName.LOGIN).toLogObject())
+            }
+        }
+        vm.clearOutSuccessEvent.observe(viewLifecycleOwner) { count ->
+            if (isContainerResumed()) {
+                showToast(getString(R.string.saved_product_clear_out_success_toast, count), Toast.LENGTH_SHORT)
+            }
+        }
+        vm.clearOutFailEvent.observe(viewLifecycleOwner) { folderId ->
+            if (isContainerResumed()) {
+                // The snackbar needs the container's view. If the parent is not a
+                // SavedContainerFragment, or its view is gone, nothing is shown.
+                val container = parentFragment as? SavedContainerFragment ?: return@observe
+                val containerView = container.view ?: return@observe
+                ZSnackbar.make(containerView, resources.getString(R.string.saved_product_clear_out_fail_toast))
+                    ?.setAction(R.string.retry, listener = {
+                        clearOut(folderId)
+                        AnalyticsLogger.logObjectClick(
+                            navigation,
+                            LogObjectType.Button(ButtonName.DELETE_SOLDOUT_PRODUCT_RETRY).toLogObject(),
+                            logExtraData,
+                        )
+                    })
+                    ?.setBottomMarginRes(R.dimen.z_bottom_navigation_height)
+                    ?.show()
+            }
+        }
+        vm.deviceNotificationEnabledEvent.observe(viewLifecycleOwner) {
+            context?.also { context ->
+                notificationSettings.showAlreadyAgreedAlert(context)
+            }
+            // The agree popup is dismissed and any pending toast is cancelled, so only the
+            // confirmation toast stays on screen.
+            notificationPopup?.dismiss()
+            cancelToast()
+            showToast(getString(R.string.device_notification_enabled_message), Toast.LENGTH_SHORT)
+        }
+        vm.notificationAgreePopupEvent.observe(viewLifecycleOwner) {
+            // The popup appears 2500 ms later. showNotificationAgreePopup re-checks the device
+            // status when it runs.
+            binding.root.postDelayed({ showNotificationAgreePopup() }, 2500L)
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Errors are collected only while the view is at least STARTED. Collection restarts on
+            // each return to STARTED.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                recommendPresenter.errorEvent.collect {
+                    showRecommendErrorSnackbar()
+                }
+            }
+        }
+    }
+
+    private fun applyEditMode(editMode: Boolean) {
+        val vm = viewModel
+        setEditModeToolbar(editMode)
+        setBottomNavigationVisible(!editMode)
+        refreshToolbar()
+        (parentFragment as? SavedEditView)?.updateEditInfo(
+            SavedEditView.EditInfo(editMode, vm.canClearOut.value ?: false, true),
+        )
+        // Leaving edit mode also leaves folder select mode.
+        if (!editMode && vm.isFolderSelectMode()) {
+            vm.setFolderSelectMode(false)
+        }
+    }
+
+    private fun isContainerResumed(): Boolean {
+        val container = parentFragment as? SavedContainerFragment
+        return container != null && container.isResumed
+    }
+
+    private fun submitFolderList(folders: List<FolderUiModels>) {
+        val view = binding.recentProductList
+        // Impression tracking resets only when the folder count changes. Same-size updates keep
+        // already-tracked impressions.
+        if (folderAdapter.currentList.size != folders.size) {
+            folderTracker?.clearTracking()
+        }
+        // Scrolling waits until the new list is committed, then is posted to the view. No selected
+        // selectable folder means no scroll.
+        folderAdapter.submitList(folders) {
+            view.post {
+                scrollToSelectedFolder(folders, view)
+            }
+        }
+    }
+
+    private fun scrollToSelectedFolder(
+        folders: List<FolderUiModels>,
+        view: RecyclerView,
+    ) {
+        val position = folders.indexOfFirst { folder ->
+            folder is FolderUiModels.SelectableFolderUiModel && folder.isSelected
+        }
+        if (position != -1) {
+            view.scrollToItem(position)
+        }
+    }
+
+    private fun submitDroppedPrices(items: List<SavedProductUiModel>) {
+        droppedPriceAdapter.submitList(items) {
+            droppedPriceTracker?.clearTracking()
+        }
+    }
+
+    private fun submitProductList(items: List<SavedProductUiModel>) {
+        // The commit callback runs once the diff is applied. Tracking, tooltips and scrolling then
+        // see the new items.
+        productAdapter.submitList(items) {
+            productTracker?.clearTracking()
+            scheduleTooltips()
+            updateProductListScroll(items)
+            // A scroll-to-top request is used once, then reset.
+            if (viewModel.scrollToTopRequested.value == true) {
+                binding.rvSavedProductList.scrollToPosition(0)
+                viewModel.setScrollToTopRequested(false)
+            }
+
+            // The TTI measurement ends on the first committed list. If that list holds a body
+            // error, a failure is recorded immediately. Otherwise success is recorded at the next
+            // layout, so the visible items actually exist.
+            if (!ttiTracker.isFinished) {
+                val errorItem = items.firstNotNullOfOrNull {
+                    it as? SavedProductUiModel.ErrorUiModel.BodyErrorUiModel
+                }
+                if (errorItem == null) {
+                    binding.rvSavedProductList.doOnNextLayout(
+                        { collectVisibleProducts() },
+                        { onLoadError(it) },
+                    )
+                    // This skips the failure branch below. Completion is then left to the layout
+                    // callback or to the render tracking.
+                    return@submitList
+                }
+                ttiTracker.record(TtiLogType.Result.Failure(errorItem.throwable.throwableToTtiType()))
+                ttiTracker.complete()
+            }
+        }
+        // This runs right away and does not wait for the list commit.
+        showLoginGuideIfNeeded()
+    }
+
+    private fun updateProductListScroll(items: List<SavedProductUiModel>) {
+        val layoutManager = binding.rvSavedProductList.layoutManager as? GridLayoutManager ?: return
+        // Only lists that contain a warning banner are affected.
+        val hasBanner = items.any { it is SavedProductUiModel.WarningBannerUiModel }
+        if (!hasBanner) return
+        if (layoutManager.A2() == 0) {
+            binding.rvSavedProductList.resetScroll()
+        }
+    }
+
+    /**
+     * Success is recorded when the first layout happens. Rendering completion is then tracked only
+     * for the items in the visible range. Positions whose lookup throws, and items that are not
+     * RenderTrackable, are dropped. With no layout manager, the target list is empty.
+     */
+    private fun collectVisibleProducts() {
+        ttiTracker.record(TtiLogType.Result.Success)
+        val visibleItems = binding.rvSavedProductList.layoutManager?.visibleRange?.mapNotNull { position ->
+            runCatching {
+                productAdapter.itemAt(position) as? RenderTrackable
+            }.getOrNull()
+        } ?: emptyList()
+        renderTrackingIdManager.apply {
+            setTargets(visibleItems)
+            startTracking()
+        }
+    }
+
+    private fun onLoadError(throwable: Throwable) {
+        ttiTracker.record(TtiLogType.Result.Failure(throwable.throwableToTtiType()))
+        ttiTracker.complete()
+    }
+
+    /**
+     * Tracking is delayed by DELAY_MS so the layout settles before visibility is measured.
+     * Category tabs are tracked only when categories are already known.
+     */
+    private fun resumeImpressionTracking(): Boolean? =
+        with(binding) {
+            rvSavedProductList.postDelayed({ productTracker?.trackVisibleItems() }, DELAY_MS)
+            recentProductList.postDelayed({ folderTracker?.trackVisibleItems() }, DELAY_MS)
+            productList.postDelayed({ droppedPriceTracker?.trackVisibleItems() }, DELAY_MS)
+            viewModel.categoryState.value?.categories?.let { categories ->
+                tlCategoryList.postDelayed({ trackCategoryTabImpressions(categories) }, DELAY_MS)
+            }
+        }
+
+    private fun bindCategoryState(state: SavedProductCategoryListStateHolder.UiState?) =
+        state?.let { uiState ->
+            binding.tlCategoryList.isVisible = !uiState.isCategoryNotAvailable
+            // A Reset event keeps the current tabs and does not rebuild them.
+            if (uiState.event != SavedProductCategoryListStateHolder.UiState.Event.Reset) {
+                bindCategoryTabs(uiState.categories ?: emptyList())
+            }
+            // A product-list refresh takes the screen out of folder select mode.
+            if (uiState.needRefreshProductList) {
+                viewModel.setFolderSelectMode(false)
+                refreshToolbar()
+            }
+            if (uiState.isCategoryNotAvailable) {
+                AnalyticsLogger.logObjectView(
+                    navigation,
+                    LogObjectType.Label("CATEGORY_NOT_AVAILABLE".lowercase(Locale.US)).toLogObject(),
+                )
+            }
+        }
+
+    /**
+     * Existing tabs and tab listeners are removed first, so rebuilding the tabs does not stack
+     * duplicate callbacks. The selection listener is attached only after every tab is added.
+     * Because of that, adding a tab with category.isChecked = true does not fire
+     * CategoryTabSelectedListener while the tabs are being built.
+     */
+    private fun bindCategoryTabs(categories: List<SavedProductCategoryUIModel>) {
+        val scrollableTabLayout = binding.tlCategoryList
+        scrollableTabLayout.removeAllTabs()
+        scrollableTabLayout.clearOnTabSelectedListeners()
+
+        categories.forEach { category ->
+            val tab = scrollableTabLayout.newTab()
+            val context = scrollableTabLayout.context ?: return
+            val tabItem = SavedProductTextTabItem(context).apply {
+                setText(category.name)
+            }
+            tab.customView = tabItem
+            scrollableTabLayout.addTab(tab, category.isChecked)
+        }
+
+        scrollableTabLayout.addOnTabSelectedListener(CategoryTabSelectedListener(categories, this))
+        scrollableTabLayout.setOnScrollChangeListener { _, _, _, _, _ ->
+            trackCategoryTabImpressions(categories)
+        }
+        scrollableTabLayout.doOnNextLayout({ trackCategoryTabImpressions(categories) })
+    }
+
+    private fun trackCategoryTabImpressions(categories: List<SavedProductCategoryUIModel>) {
+        val tabLayout = binding.tlCategoryList
+        // Impressions match tabs by index. That holds because tabs are added in the same order as
+        // categories.
+        categories.forEachIndexed { index, category ->
+            val tabItem = tabLayout.getTabAt(index)?.customView as? SavedProductTextTabItem
+            tabItem?.trackImpression(tabLayout) {
+                AnalyticsLogger.logObjectView(
+                    navigation,
+                    LogObjectType.Category(category.key).toLogObject(index = category.logIndex),
+                )
+            }
+        }
+    }
+
+    private fun showClearOutConfirmDialog() =
+        activity?.let { activity ->
+            val dialog: ZBottomSheet = ZInfoBottomSheet(activity)
+            dialog.setTitleResource(R.string.saved_product_clear_out_confirm_dialog_title)
+            dialog.setMessageResource(R.string.saved_product_clear_out_confirm_dialog_message)
+            dialog.addNormalButtonResWithListener(R.string.cancel, listener = this::onClearOutCancelClick)
+            dialog.addEmphasisButtonResWithListener(
+                R.string.saved_product_clear_out_confirm_dialog_ok_button,
+                listener = this::onClearOutConfirmClick,
+            )
+            dialog.show()
+            AnalyticsLogger.logObjectClick(
+                navigation,
+                LogObjectType.Button(ButtonName.DELETE_SOLDOUT_PRODUCT).toLogObject(),
+                logExtraData,
+            )
+        }
+
+    @Suppress("UNUSED_PARAMETER")
+    private fun onClearOutCancelClick(view: View) {
+        AnalyticsLogger.logObjectClick(
+            navigation,
+            LogObjectType.Button(ButtonName.DELETE_SOLDOUT_PRODUCT_CANCEL_BOTTOMSHEET).toLogObject(),
+            logExtraData,
+        )
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    private fun onClearOutConfirmClick(view: View) {
+        clearOut(viewModel.folderId)
+        AnalyticsLogger.logObjectClick(
+            navigation,
+            LogObjectType.Button(ButtonName.DELETE_SOLDOUT_PRODUCT_BOTTOMSHEET).toLogObject(),
+            logExtraData,
+        )
+    }
+
+    /**
+     * When offline, only a toast is shown and neither the progress screen nor viewModel.clearOut
+     * runs. The outcome comes back through clearOutLauncher.
+     */
+    private fun clearOut(folderId: String?) {
+        val ctx = context
+        if (ctx != null && !ctx.isNetworkConnected()) {
+            showToast(R.string.network_error_message, Toast.LENGTH_SHORT)
+            return
+        }
+        activity?.let { activity ->
+            SavedProductClearOutProgressActivity.start(
+                context = activity,
+                isClearOut = true,
+                folderId = folderId,
+                launcher = clearOutLauncher,
+            )
+        }
+        viewModel.clearOut(folderId)
+    }
+
+    /**
+     * When the view model asks for it, the edit button opens the progress screen with isClearOut =
+     * false instead of entering edit mode directly. Its result also comes through
+     * clearOutLauncher.
+     */
+    private fun onEditButtonClick() {
+        if (viewModel.shouldOpenEditProgress()) {
+            val activity = activity ?: return
+            SavedProductClearOutProgressActivity.start(
+                context = activity,
+                isClearOut = false,
+                launcher = clearOutLauncher,
+            )
+        } else {
+            viewModel.setEditMode(true)
+        }
+        AnalyticsLogger.logObjectClick(navigation, LogObjectType.Button(ButtonName.EDIT_BTN).toLogObject())
+    }
+
+    private fun openFolderEditScreen() {
+        val context = context ?: return
+        SavedProductFolderEditActivity.start(context)
+    }
+
+    private fun handleDroppedPriceEvent(item: Any) {
+        when (item) {
+            is SavedProductUiModel.DroppedPriceInfoUiModel -> {
+                showDroppedPriceInfoDialog()
+            }
+
+            is SavedProductUiModel.NotificationAgreeUiModel -> {
+                onNotificationAgreeCheck()
+                logSaveNotificationYes()
+            }
+
+            is SavedProductUiModel.DroppedPriceCardUiModel.Action.ClickAction -> {
+                activity?.openRoute(ProductDetailNavigator.createRoute(item.productId))
+                AnalyticsLogger.logObjectClick(navigation, item.logObject, item.extraData)
+            }
+
+            is SavedProductUiModel.DroppedPriceCardUiModel.Action.SaveAction -> {
+                EventHub.productSaveSubject.onNext(ProductSavedEvent(item.productId, item.isSaved))
+                AnalyticsLogger.logObjectClick(navigation, item.logObject, item.extraData)
+            }
+
+            is SavedProductUiModel.DroppedPriceRetryUiModel -> {
+                viewModel.fetchDroppedPrices(componentIndex)
+            }
+        }
+    }
+
+    private fun handleFolderEvent(event: Any) {
+        when (event) {
+            is FolderUiModels.FolderInfo -> {
+                viewModel.updateStatusFolder(FolderAction.SelectFolder(event as FolderUiModels.SelectableFolderUiModel))
+                AnalyticsLogger.logObjectClick(
+                    navigation,
+                    LogObjectType.Button(ButtonName.FOLDER).toLogObject(index = event.logIndex),
+                    logExtraDataOf(LogExtraKey.FOLDER_ID to (event.id ?: "")),
+                )
+            }
+
+            is FolderUiModels.DroppedPriceFolderItem -> {
+                viewModel.updateStatusFolder(FolderAction.SelectFolder(event as FolderUiModels.SelectableFolderUiModel))
+                AnalyticsLogger.logObjectClick(navigation, event.logObject, event.logExtraData)
+                refreshToolbar()
+            }
+        }
+    }
+
+    private fun handleProductEvent(
+        view: View,
+        event: Any,
+    ) {
+        // Product taps are ignored while a drag selection is in progress, so the touch that ends a
+        // drag does not also open or toggle a product.
+        if (viewModel.isDragSelecting.value == true) return
+
+        when (event) {
+            is SavedProductUiModel.ProductUiModel.Action.ClickAction -> {
+                // Navigation happens before the position check. Only the click log is skipped when
+                // the view no longer has an adapter position.
+                activity?.openSavedProduct(event.savedProductValue, shopService)
+                val position = binding.rvSavedProductList.getChildAdapterPosition(view)
+                if (position == RecyclerView.NO_POSITION) return
+                val productListAdapter = binding.rvSavedProductList.adapter as? SavedProductAdapter ?: return
+                // ITEM_IDX uses the adapter's data position, not the raw adapter position.
+                val itemIdx = productListAdapter.toDataPosition(position)
+                val extraData = logExtraDataOf(
+                    LogExtraKey.FOLDER_ID to viewModel.folderId.orEmpty(),
+                    LogExtraKey.COMPONENT_IDX to componentIndex,
+                    LogExtraKey.ITEM_IDX to itemIdx,
+                )
+                viewModel.categoryKey?.let { key ->
+                    extraData[LogExtraKey.CATEGORY_KEY] = key
+                }
+                AnalyticsLogger.logObjectClick(
+                    navigation,
+                    LogObjectType.Product(event.savedProductValue.product.catalogProductId)
+                        .toLogObject(index = componentIndex),
+                    extraData,
+                )
+            }
+
+            is SavedProductUiModel.ProductUiModel.Action.SelectAction -> {
+                viewModel.toggleSelection(event.savedProductValue)
+            }
+
+            is SavedProductUiModel.ProductUiModel.Action.ClickRecommendAction -> {
+                // Similar items are fetched even when there is no catalog product id. Only the log
+                // needs the id.
+                recommendPresenter.fetch(event.productIdValue)
+                val productId = event.productIdValue.catalogProductId ?: return
+                AnalyticsLogger.logObjectClick(
+                    navigation,
+                    LogObjectType.Button(ProductIdTarget(productId))
+                        .toLogObject(component = ComponentType.SIMILAR_CATALOG_BTN),
+                )
+            }
+
+            is SavedProductUiModel.ErrorUiModel.BodyErrorUiModel -> {
+                viewModel.refresh()
+            }
+
+            is SavedProductUiModel.ErrorUiModel.FooterErrorUiModel -> {
+                viewModel.retryLoadMore()
+            }
+
+            is SavedProductUiModel.HeaderUiModel.HeaderButtonType.ViewByStoreButton -> {
+                context?.let { context ->
+                    SavedProductShopsActivity.start(context)
+                }
+                AnalyticsLogger.logObjectClick(
+                    navigation,
+                    LogObjectType.Button(ButtonName.SAVED_PRODUCT_IN_SHOP_BTN).toLogObject(),
+                )
+            }
+
+            is SavedProductUiModel.HeaderUiModel.HeaderButtonType.EditButton -> {
+                onEditButtonClick()
+            }
+
+            is SavedProductUiModel.HeaderUiModel.HeaderButtonType.ClearOutButton -> {
+                showClearOutConfirmDialog()
+            }
+
+            is SavedProductUiModel.NotificationAgreeUiModel -> {
+                onNotificationAgreeCheck()
+                logSaveNotificationYes()
+            }
+        }
+    }
+
+    /**
+     * App-level agreement is asked first through the bottom sheet. The device-level popup is
+     * considered only once the app status is AGREE.
+     */
+    private fun onNotificationAgreeCheck() {
+        if (notificationSettings.getNotiStatus() != NotiStatus.AGREE) {
+            SavedNotiAgreeBottomSheet.show(
+                parentFragmentManager,
+                navigation,
+                SavedNotiAgreeBottomSheet.Type.SAVED_TAB_TYPE,
+            ) {
+                viewModel.onNotificationAgreed()
+            }
+            return
+        }
+        if (notificationSettings.getDeviceNotiStatus() != NotiStatus.AGREE) {
+            showNotificationAgreePopup()
+        }
+    }
+
+    /**
+     * Each call builds a fresh dialog and replaces notificationPopup. If there is no context, the
+     * previously held popup, if any, is shown again.
+     */
+    private fun showNotificationAgreePopup() {
+        if (notificationSettings.getDeviceNotiStatus() != NotiStatus.AGREE) {
+            context?.also { context ->
+                val dialog = ZigZagPopupDialog(context)
+                dialog.setTitleRes(R.string.saved_product_notification_agree_popup_title)
+                dialog.setMessageRes(R.string.saved_product_notification_agree_popup_message)
+                dialog.addNormalButtonResWithListener(R.string.saved_product_notification_agree_popup_negative_text)
+                dialog.addEmphasisButtonRes(R.string.saved_product_notification_agree_popup_positive_text, false) {
+                    notificationSettings.setAgreed(dialog.agreeType)
+                }
+                notificationPopup = dialog
+            }
+            notificationPopup?.show()
+        }
+    }
+
+    private fun showDroppedPriceInfoDialog() {
+        context?.let { context ->
+            val dialog: ZBaseTextBottomSheet = ZTextBottomSheet(context)
+            dialog.setTitleRes(R.string.saved_product_dropped_price_dialog_title)
+            dialog.setMessage(getString(R.string.saved_product_dropped_price_dialog_subtitle), false)
+            dialog.show()
+        }
+    }
+
+    private fun showRecommendGuideDialog() {
+        context?.let { context ->
+            markRecommendGuideShown()
+            val dialog: ZBottomSheet = ZInfoBottomSheet(context)
+            dialog.setImageResource(ImageProviders.Type.SIMILAR)
+            dialog.setTitleResource(R.string.saved_product_recommend_dialog_title)
+            dialog.setMessageResource(R.string.saved_product_recommend_dialog_subtitle)
+            dialog.setButton(R.string.saved_product_recommend_dialog_confirm)
+            dialog.show()
+        }
+    }
+
+    fun showLoginGuideDialog() {
+        context?.let { context ->
+            val dialog = ZInfoBottomSheet(context)
+            dialog.setImageResource(ImageProviders.Type.BOOKMARK)
+            dialog.setTitleResource(R.string.zigzag_login_guide_message_mygoods)
+            dialog.setMessageResource(R.string.zigzag_login_guide_desc)
+            dialog.orientation = LinearLayout.VERTICAL
+            dialog.addEmphasisButtonResWithListener(R.string.zigzag_login_guide_signup) { view ->
+                onLoginSignupClick(view)
+            }
+            dialog.addNormalButtonResWithListener(R.string.zigzag_login_guide_skip) { view ->
+                onLoginSkipClick(view)
+            }
+            // Dismissal, signup and skip all mark the login guide as seen.
+            dialog.setOnDismissListener {
+                markLoginGuideSeen()
+            }
+            logLoginGuideShown()
+            dialog.show()
+        }
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    private fun onLoginSignupClick(view: View) {
+        activity?.let { activity ->
+            ZigZagAccountLoginActivity.start(activity)
+        }
+        markLoginGuideSeen()
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    private fun onLoginSkipClick(view: View) {
+        markLoginGuideSeen()
+    }
+
+    /**
+     * At most one guide is shown per call. The recommend guide is considered only when the login
+     * guide is not shown.
+     */
+    private fun showLoginGuideIfNeeded() {
+        if (isResumed && AccountManager.isLoggedIn()) {
+            if (shouldShowLoginGuide()) {
+                showLoginGuideDialog()
+                return
+            }
+            if (shouldShowRecommendGuide()) {
+                showRecommendGuideDialog()
+            }
+        }
+    }
+
+    private fun shouldShowLoginGuide(): Boolean {
+        return !preference.isSavedProductLoginGuideShown() &&
+            !AccountManager.isLoggedIn() &&
+            viewModel.getSavedCount() >= 5
+    }
+
+    private fun shouldShowRecommendGuide(): Boolean {
+        return !preference.isSavedProductRecommendGuideShown()
+    }
+
+    private fun markLoginGuideSeen() {
+        preference.setSavedProductLoginGuideShown(true)
+    }
+
+    private fun markRecommendGuideShown() {
+        preference.setSavedProductRecommendGuideShown(true)
+    }
+
+    private fun logLoginGuideShown() {
+        AnalyticsLogger.logPageView(LogNavigation(NavigationName.LOGIN_GUIDE))
+    }
+
+    private fun logSaveNotificationYes() {
+        AnalyticsLogger.logObjectClick(
+            navigation,
+            LogObjectType.Button(ButtonName.SAVE_PRODUCT_NOTIFICATION_YES).toLogObject(),
+        )
+    }
+
+    private fun showRecommendErrorSnackbar() {
+        // If the container view is unavailable, or building the snackbar throws, a toast is shown
+        // instead.
+        runCatching {
+            val containerView = (parentFragment as? SavedContainerFragment)?.view ?: throw IllegalStateException()
+            ZSnackbar.make(containerView, R.string.saved_product_recommend_toast_common_error_message)
+                ?.setAction(R.string.retry, listener = { recommendPresenter.retry() })
+                ?.setBottomMarginRes(R.dimen.z_bottom_navigation_height)
+                ?.show()
+        }.onFailure {
+            showToast(R.string.saved_product_recommend_toast_common_error_message)
+        }
+    }
+
+    /**
+     * All three tooltips share one TooltipPopup. The isShowing() checks mean whichever fires first
+     * wins and the others are skipped for this round.
+     */
+    private fun scheduleTooltips() {
+        scheduleCategoryExceededTooltip()
+        scheduleDroppedPriceTooltip()
+        scheduleRecommendTooltip()
+    }
+
+    /**
+     * The category tooltip waits for the list to lay out, finds the first visible
+     * CategoryFilterViewHolder, waits for the anchor's own layout, and after DELAY_MS shows only
+     * if the anchor is still visible.
+     */
+    private fun scheduleCategoryExceededTooltip() {
+        if (!isResumed) return
+        val state = viewModel.categoryState.value
+        if (state != null && state.isCategoryNotAvailable && !tooltipBuilder.isShowing() &&
+            !preference.hasSeenCategoryExceededTooltip() && AccountManager.isLoggedIn()
+        ) {
+            val productListView = binding.rvSavedProductList
+            productListView.doOnNextLayout({ findCategoryTooltipAnchor() })
+        }
+    }
+
+    private fun findCategoryTooltipAnchor() {
+        val productListView = binding.rvSavedProductList
+        val holder = productListView.visibleViewHolders()
+            .filterIsInstance<CategoryFilterViewHolder>()
+            .firstOrNull()
+        holder?.withTooltipAnchor { anchor ->
+            showCategoryTooltipOnLayout(anchor)
+        }
+    }
+
+    private fun showCategoryTooltipOnLayout(anchor: View) {
+        anchor.doOnNextLayout({
+            if (anchor.visibility == View.VISIBLE) {
+                anchor.postDelayed({ showCategoryExceededTooltip(anchor) }, DELAY_MS)
+            }
+        })
+    }
+
+    private fun showCategoryExceededTooltip(anchor: View) {
+        // The fragment may have paused during the delay.
+        if (!isResumed) return
+        tooltipBuilder
+            .setText(getString(R.string.saved_product_category_exceeded_tooltip_message))
+            .show(anchor, -anchor.resources.getDimensionPixelOffset(R.dimen.spacing_10))
+        // The preference is set only after the tooltip is shown, so a skipped attempt leaves it
+        // eligible next time.
+        preference.setCategoryExceededTooltipShown(true)
+    }
+
+    private fun scheduleDroppedPriceTooltip(): Boolean {
+        val isShowTooltip =
+            isResumed && !preference.hasSeenDroppedPriceTooltip() &&
+                viewModel.isDroppedPriceFolderVisible.value != false &&
+                AccountManager.isLoggedIn()
+        if (isShowTooltip) {
+            binding.recentProductList.postDelayed(
+                { showDroppedPriceTooltip() },
+                DELAY_MS,
+            )
+            // Returns whether the tooltip was scheduled, not whether it was shown.
+            return true
+        }
+        return false
+    }
+
+    private fun showDroppedPriceTooltip() {
+        if (!isResumed || tooltipBuilder.isShowing()) return
+        val targetIdx = folderAdapter.currentList.indexOfFirst { it is FolderUiModels.DroppedPriceFolderItem }
+        if (targetIdx == -1) return
+
+        val childView = binding.recentProductList.getChildAt(targetIdx) ?: return
+        tooltipBuilder
+            .setArrowPosition(ZTooltip.ArrowPosition.TOP)
+            .setAnchorCentered(false)
+            .setText(getString(R.string.saved_product_dropped_price_tooltip_message))
+            .show(childView)
+        preference.setDroppedPriceTooltipShown(true)
+    }
+
+    private fun scheduleRecommendTooltip() {
+        if (isResumed && !preference.hasSeenRecommendTooltip() && AccountManager.isLoggedIn()) {
+            binding.rvSavedProductList.postDelayed(
+                { showRecommendTooltip() },
+                DELAY_MS,
+            )
+        }
+    }
+
+    private fun showRecommendTooltip() {
+        if (!isResumed || tooltipBuilder.isShowing()) return
+        val targetIdx = productAdapter.currentList.indexOfFirst { it is SavedProductUiModel.ProductUiModel }
+        if (targetIdx == -1) return
+
+        val productCard = binding.rvSavedProductList.getChildAt(targetIdx) as? ProductCardView ?: return
+        val anchor = productCard.findButtonView(ProductCardButton.SIMILAR.id) ?: return
+        tooltipBuilder
+            .setArrowPosition(ZTooltip.ArrowPosition.BOTTOM)
+            .setAnchorCentered(false)
+            .setText(getString(R.string.saved_product_recommend_explain_tooltip_message))
+            .show(anchor)
+        preference.setRecommendTooltipShown(true)
+    }
+
+    /**
+     * The single shared popup, with TOP as the default arrow, lets isShowing() keep the tooltips
+     * from overlapping.
+     */
+    private fun createTooltipBuilder(): TooltipPopup {
+        return TooltipPopup()
+            .setArrowPosition(ZTooltip.ArrowPosition.TOP)
+            .setAnchorCentered(false)
+    }
+
+    private fun computeSpacing1(): Int = resources.getDimensionPixelSize(R.dimen.spacing_1)
+    private fun computeSpacing8(): Int = resources.getDimensionPixelSize(R.dimen.spacing_8)
+    private fun computeGray100Color(): Int = resources.getColor(R.color.gray_100, context?.theme)
+    private fun computeGray50(): Int = resources.getColor(R.color.gray_50, context?.theme)
+}

@@ -1,0 +1,877 @@
+package com.dordedor.zigzag.presentation.ui.saved.product
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.data.exception.ServerException
+import com.dordedor.zigzag.domain.model.NotiStatus
+import com.dordedor.zigzag.domain.model.SavedProductFolder
+import com.dordedor.zigzag.domain.model.UxPageRange
+import com.dordedor.zigzag.domain.model.UxSavedProductBanner
+import com.dordedor.zigzag.domain.model.UxSavedProductListFilter
+import com.dordedor.zigzag.domain.repository.SavedProductCategoryRepository
+import com.dordedor.zigzag.domain.repository.SavedProductRepository
+import com.dordedor.zigzag.domain.usecase.GetSavedProductFolderListUseCase
+import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.extension.orZero
+import com.dordedor.zigzag.lifecycle.SingleLiveEvent
+import com.dordedor.zigzag.lifecycle.TriggerEvent
+import com.dordedor.zigzag.paris.element.TextElement
+import com.dordedor.zigzag.presentation.ErrorType
+import com.dordedor.zigzag.presentation.model.FolderUiModels
+import com.dordedor.zigzag.presentation.model.SavedFolderType
+import com.dordedor.zigzag.presentation.model.SavedProductUiModel
+import com.dordedor.zigzag.presentation.model.mapper.SavedProductFolderListMapper
+import com.dordedor.zigzag.presentation.ui.saved.delegator.SavedListDelegate
+import com.dordedor.zigzag.presentation.ui.saved.delegator.SavedListState
+import com.dordedor.zigzag.presentation.ui.saved.delegator.SavedProductDelegate
+import com.dordedor.zigzag.presentation.ui.saved.delegator.SavedProductDroppedPriceStateHolderImpl
+import com.dordedor.zigzag.presentation.ui.saved.delegator.SavedSectionDelegate
+import com.dordedor.zigzag.presentation.ui.saved.delegator.SavedSectionDelegateImpl
+import com.dordedor.zigzag.presentation.util.ResourceProvider
+import com.dordedor.zigzag.service.AccountManager
+import com.dordedor.zigzag.service.MetadataService
+import com.dordedor.zigzag.service.NotificationManager2
+import com.dordedor.zigzag.service.UserService
+import com.dordedor.zigzag.shared_model.product.SellableStatus
+import com.dordedor.zigzag.util.DpUtils
+import com.dordedor.zigzag.util.ErrorLogger
+import com.dordedor.zigzag.util.logIfFailure
+import com.dordedor.zigzag.util.mapCatchingOn
+import com.pelribex.logger.ks_log.LogNavigation
+import events.FolderAction
+import events.FolderSaveEvent
+import events.GNPItemsHolder
+import events.SavedProductEvents
+import io.reactivex.android.schedulers.AndroidSchedulers
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.koin.core.component.KoinComponent
+import resources.loadString
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.cancellation.CancellationException
+
+class SavedProductViewModel(
+    fromMart: Boolean,
+    private val initialFolderType: SavedFolderType,
+    private val resourceProvider: ResourceProvider,
+    private val savedProductRepository: SavedProductRepository,
+    private val savedProductCategoryRepository: SavedProductCategoryRepository,
+    private val getSavedProductFolderList: GetSavedProductFolderListUseCase,
+    private val folderListMapper: SavedProductFolderListMapper,
+    private val metadataService: MetadataService,
+    private val savedProductFolderListStateHolder: SavedProductDelegate,
+    private val savedProductCategoryListStateHolder: SavedSectionDelegate = SavedSectionDelegateImpl(),
+    private val savedProductDroppedPriceStateHolder: SavedListDelegate = SavedProductDroppedPriceStateHolderImpl(),
+    private val accountManager: AccountManager,
+    private val clearOutService: UserService,
+    private val notificationManager: NotificationManager2
+) : BaseSavedProductViewModel(fromMart),
+    SavedSectionDelegate by savedProductCategoryListStateHolder,
+    SavedProductDelegate by savedProductFolderListStateHolder,
+    SavedListDelegate by savedProductDroppedPriceStateHolder,
+    KoinComponent {
+
+    var savedProductJob: Job? = null
+        private set
+    private var droppedPriceJob: Job? = null
+    private var folderListJob: Job? = null
+    private var categoryListJob: Job? = null
+    private var uxSavedProductBanner: UxSavedProductBanner? = null
+
+    private val _notificationAgreeFinished = TriggerEvent()
+    val notificationAgreeFinished: LiveData<Unit> = _notificationAgreeFinished
+
+    private val _isProductAdded = MutableLiveData(false)
+    val isProductAdded: LiveData<Boolean> get() = _isProductAdded
+
+    private val _scrollToTopEvent = TriggerEvent()
+    val scrollToTopEvent: LiveData<Unit> = _scrollToTopEvent
+
+    private val _notificationStatusChecked = TriggerEvent()
+    val notificationStatusChecked: LiveData<Unit> = _notificationStatusChecked
+
+    private val _isLoading = MutableLiveData<Boolean>()
+    val isLoading: LiveData<Boolean> = _isLoading
+
+    private val _isProcessing = MutableLiveData<Boolean>()
+    val isProcessing: LiveData<Boolean> = _isProcessing
+
+    private val _errorType = MutableLiveData<ErrorType?>(null)
+    val errorType: LiveData<ErrorType?> = _errorType
+
+    val hasError: LiveData<Boolean> = errorType.map { it != null }
+    val isDroppedPriceFolder: LiveData<Boolean> =
+        selectedFolder.map { folderUiModel -> folderUiModel is FolderUiModels.SelectableFolderUiModel }
+            .distinctUntilChanged()
+
+    private val _folderEditEvent = TriggerEvent()
+    val folderEditEvent: LiveData<Unit> = _folderEditEvent
+    private val _savedFolderName = SingleLiveEvent<String>()
+    val savedFolderName: LiveData<String> = _savedFolderName
+    private val _movedFolderId = SingleLiveEvent<String>()
+    val movedFolderId: LiveData<String> = _movedFolderId
+
+    /**
+     * Catalog ids already shown in a clear-out folder. fetchSavedProductList clears this on every
+     * first page and fetchNextSavedProductList never does, so duplicates are caught across pages
+     * of one listing.
+     */
+    private val loadedCatalogProductIds = mutableSetOf<String>()
+
+    init {
+        addDisposable(
+            GNPItemsHolder.observeSavedProductAdded()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { addEvent ->
+                    if (selectedFolderName == addEvent.folderName && selectedFolder.value is FolderUiModels.FolderInfo) {
+                        fetchAndHandleSavedProductCategory(addEvent)
+                    }
+                }
+        )
+
+        addDisposable(
+            GNPItemsHolder.observeSavedProductRemoved()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { removeEvent ->
+                    handleRemoveSavedProductEvent(removeEvent)
+                    // The category selection is reset only outside edit mode and once no product
+                    // rows remain. A missing list counts as empty.
+                    val isNotEditMode = isEditMode.value == false
+                    val hasNoProduct =
+                        itemList.value?.none { item -> item is SavedProductUiModel.ProductUiModel } ?: true
+                    updateCategoryList(selectedCategoryId, isNotEditMode && hasNoProduct)
+                }
+        )
+
+        addDisposable(
+            GNPItemsHolder.observeSavedProductUpdated()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { updateEvent ->
+                    handleUpdateSavedProductEvent(updateEvent)
+                }
+        )
+
+        addDisposable(
+            GNPItemsHolder.observeFolderChanged()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { changeFolderEvent ->
+                    handleChangeFolderEvent(changeFolderEvent, selectedFolderName, selectedFolderId)
+                    updateCategoryList(
+                        selectedCategoryId,
+                        changeFolderEvent.folderName == selectedFolderName && selectedFolder.value is FolderUiModels.FolderInfo
+                    )
+                }
+        )
+
+        addDisposable(
+            GNPItemsHolder.observeLoading()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { isLoading ->
+                    _isProcessing.value = isLoading
+                }
+        )
+        addDisposable(
+            GNPItemsHolder.observeFolderRenamed()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { onRenameFolder(it) }
+        )
+
+        addDisposable(
+            GNPItemsHolder.observeFolderSelected()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { onSelectFolder(it) }
+        )
+        addDisposable(
+            GNPItemsHolder.observeFolderDeleted()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { onDeleteFolder(it) }
+        )
+        addDisposable(
+            GNPItemsHolder.observeFolderReordered()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { onReorderFolder(it) }
+        )
+
+        addDisposable(
+            GNPItemsHolder.observeFolderListChanged()
+                .observeOn(AndroidSchedulers.mainThread())
+                .debounce(300L, TimeUnit.MILLISECONDS)
+                .subscribe { reloadFolderList() }
+        )
+        addDisposable(
+            GNPItemsHolder.observeScrollToTop()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { _scrollToTopEvent.call() }
+        )
+
+        addDisposable(
+            GNPItemsHolder.observeProductSavedToFolder()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { saveEvent ->
+                    onProductSavedToFolder(saveEvent.target.folderId, saveEvent is FolderSaveEvent.Saved)
+                }
+        )
+    }
+
+    fun onClearOutShown() {
+        clearOutService.onClearOutShown()
+    }
+
+    fun moveToTopSelectedSavedProduct() {
+        viewModelScope.launch {
+            runCatching {
+                _isProcessing.value = true
+                val selectedProductList =
+                    selectedProducts.value?.toList()
+                        ?: throw IllegalAccessException()
+                savedProductRepository.moveToTopSavedProduct(selectedProductList)
+            }.onSuccess {
+                toastMessage.value = resourceProvider.loadString(R.string.my_goods_changed_position)
+            }.onFailure { e ->
+                toastMessage.value = getErrorMessage(e)
+            }
+            _isProcessing.value = false
+        }
+    }
+
+    fun onProductSavedToFolder(folderId: String?, isSaved: Boolean) {
+        if (folderId == selectedFolderId) {
+            updateCategoryList(selectedCategoryId, true)
+        }
+
+        // A save shows the target folder's name, falling back to the default folder name when the
+        // id is not found. A move reports the folder id instead.
+        if (isSaved) {
+            _savedFolderName.value =
+                folderNameOf(folderId) ?: SavedProductFolder.DEFAULT_FOLDER_NAME
+            return
+        }
+        _movedFolderId.value = folderId
+    }
+
+    fun onNotificationAgreed() {
+        // In the dropped-price folder the whole list is reloaded. Elsewhere only the banner and
+        // its spacing are removed.
+        if (isDroppedPriceFolder.value == true) {
+            refreshDroppedPriceList()
+            return
+        }
+        removeNotificationBanner()
+    }
+
+    fun removeSelectedProduct(navigation: LogNavigation) {
+        viewModelScope.launch {
+            runCatching {
+                val selectedList = selectedProducts.value?.toList() ?: throw IllegalArgumentException()
+                _isProcessing.value = true
+                savedProductRepository.removeSavedProducts(navigation, selectedList.map { it.product })
+            }.onSuccess {
+                refresh()
+                toastMessage.value = resourceProvider.loadString(R.string.my_goods_removed)
+            }.onFailure { e ->
+                toastMessage.value = getErrorMessage(e)
+            }
+            _isProcessing.value = false
+        }
+    }
+
+    fun requestUserNotificationFlowBPushAgreed(refreshOnAgreed: Boolean = false) {
+        viewModelScope.launch {
+            // If the status is already agreed, the server call is skipped. That path does not fire
+            // notificationAgreeFinished.
+            if (notificationManager.savedNotiStatus == NotiStatus.AGREE && refreshOnAgreed) {
+                onNotificationAgreed()
+                return@launch
+            }
+            notificationManager.agreeUserNotification(NotiStatus.AGREE)
+                .onSuccess {
+                    if (refreshOnAgreed) {
+                        onNotificationAgreed()
+                    }
+                    // Fired after success and failure alike, so the caller is released either way.
+                    _notificationAgreeFinished.call()
+                }
+                .onFailure { e ->
+                    ErrorLogger.logException(e)
+                    _notificationAgreeFinished.call()
+                }
+        }
+    }
+
+    fun requestUserNotificationPushAgreed() {
+        viewModelScope.launch {
+            if (notificationManager.savedNotiStatus == NotiStatus.AGREE) {
+                onNotificationAgreed()
+                return@launch
+            }
+            notificationManager.agreeUserNotification(NotiStatus.AGREE)
+                .onSuccess {
+                    onNotificationAgreed()
+                }
+                .onFailure { e ->
+                    ErrorLogger.logException(e)
+                }
+        }
+    }
+
+    private fun updateFolderList() {
+        // A logged-out user never triggers a request. postValue is used because this can be
+        // reached from the debounced stream off the main thread.
+        if (!accountManager.isLoggedIn()) {
+            _errorType.postValue(ErrorType.SAVED_PRODUCT_NOT_LOGGED_IN)
+            return
+        }
+
+        // Cancelling the previous request lets only the newest folder list reach folderListState.
+        folderListJob?.cancel()
+        folderListJob = viewModelScope.launch {
+            // The spinner shows only when edit mode is known to be off; a null edit mode hides it
+            // too.
+            _isLoading.value = isEditMode.value == false
+            runCatching {
+                getSavedProductFolderList.invoke()
+            }.onSuccess { folderListAndStatus ->
+                setFolderListEnabled(folderListAndStatus.isEnabled)
+            }.mapCatchingOn(Dispatchers.Default) { folderListAndStatus ->
+                applyDroppedPriceSelection(folderListMapper.map(folderListAndStatus))
+            }.onSuccess { folderList ->
+                updateFolderListState(SavedListState.Success(folderList))
+            }.onFailure { e ->
+                mutableItemList.value = listOf(SavedProductUiModel.ErrorUiModel.BodyErrorUiModel(e))
+            }
+            _isLoading.value = false
+            // The error state is cleared after success and failure alike. A failure is shown as a
+            // body error row instead.
+            _errorType.value = null
+        }
+    }
+
+    /**
+     * The dropped-price folder reloads its own list at position. The all-products folder, which is
+     * selected with a null id, reloads the folder list. Other folders are left as they are.
+     */
+    private fun refreshFolders(position: Int) {
+        if (isDroppedPriceFolder.value == true) {
+            updateDroppedPriceFolderList(position)
+            return
+        }
+
+        if (selectedFolder.value != null && selectedFolder.value?.id == null) {
+            updateFolderList()
+        }
+    }
+
+    fun requestFolderEdit() {
+        _folderEditEvent.call()
+    }
+
+    fun setProductAdded(isAdded: Boolean) {
+        _isProductAdded.value = isAdded
+    }
+
+    fun reloadFolderList() {
+        updateFolderList()
+    }
+
+    override fun refreshDroppedPriceList() {
+        savedProductDroppedPriceStateHolder.refreshDroppedPriceList()
+    }
+
+    override fun setDroppedPriceLoading(isLoading: Boolean) {
+        savedProductDroppedPriceStateHolder.setDroppedPriceLoading(isLoading)
+    }
+
+    override fun resetFolderList() {
+        savedProductFolderListStateHolder.resetFolderList()
+    }
+
+    override fun selectCategory(categoryId: String, doOnPreUpdate: () -> Unit) {
+        // A category list that was never requested leaves job null, so selection is ignored until
+        // updateCategoryList has run at least once.
+        val job = categoryListJob
+        // Only switch category once the category list request has finished
+        if (job != null && !job.isActive) {
+            savedProductCategoryListStateHolder.selectCategory(categoryId, doOnPreUpdate)
+        }
+    }
+
+    fun clearOut(folderId: String?) {
+        if (folderId == selectedFolderId) {
+            refresh()
+        }
+        clearOutService.clearOut(folderId)
+    }
+
+    fun onClearOutClosed() {
+        clearOutService.onClearOutClosed()
+    }
+
+    fun isClearOutFolder(): Boolean {
+        return clearOutService.isClearOutFolder(selectedFolderId)
+    }
+
+    override fun hasDroppedPriceItems(): Boolean {
+        return savedProductDroppedPriceStateHolder.hasDroppedPriceItems()
+    }
+
+    override fun setShowDroppedPriceBanner(isShown: Boolean) {
+        savedProductDroppedPriceStateHolder.setShowDroppedPriceBanner(isShown)
+    }
+
+    override fun updateDroppedPriceItemList(itemList: List<SavedProductUiModel>) {
+        savedProductDroppedPriceStateHolder.updateDroppedPriceItemList(itemList)
+    }
+
+    override val folderListState: LiveData<SavedListState>
+        get() = savedProductFolderListStateHolder.folderListState
+
+    override fun MutableList<SavedProductUiModel>.applyBanners(isEditing: Boolean): List<SavedProductUiModel> {
+        // Edit mode strips both banners. Otherwise the warning banner is inserted first so the
+        // notification lands above it.
+        if (isEditing) {
+            removeWarningBanners(this)
+            return removeNotificationItems(this)
+        }
+        addWarningBanner(this)
+        return addNotificationBanner(this)
+    }
+
+    private fun removeNotificationBanner() {
+        val itemList = mutableItemList.value?.toMutableList() ?: return
+        mutableItemList.value = removeNotificationItems(itemList)
+    }
+
+    private fun removeNotificationItems(productList: MutableList<SavedProductUiModel>): List<SavedProductUiModel> {
+        productList.removeAll { savedProduct ->
+            savedProduct is SavedProductUiModel.DroppedPriceNotificationUiModel || savedProduct is SavedProductUiModel.SpacingUiModel
+        }
+        return productList
+    }
+
+    private fun removeWarningBanners(productList: MutableList<SavedProductUiModel>): List<SavedProductUiModel> {
+        val warningBannerList =
+            productList.filterIsInstance<SavedProductUiModel.WarningBannerUiModel>()
+        warningBannerList.forEach { warningBanner ->
+            productList.remove(warningBanner)
+        }
+        return productList
+    }
+
+    private fun addWarningBanner(productList: MutableList<SavedProductUiModel>): List<SavedProductUiModel> {
+        val categoryState = categoryListState.value
+        // The warning banner shows only when the category state asks for it and not in edit mode.
+        if (categoryState == null || !categoryState.isWarningVisible || isEditMode.value == true) {
+            return productList
+        }
+
+        val index = headerIndexOf(productList) + 1
+        val state = categoryListState.value
+        if (state != null) {
+            val warningBanner = SavedProductUiModel.WarningBannerUiModel(
+                leftIconResId = R.drawable.icon_warning,
+                leftText = TextElement(
+                    resourceProvider.getString(R.string.saved_product_warning_banner_text, state.warningCount)
+                )
+            )
+            productList.add(index, warningBanner)
+        }
+        return productList
+    }
+
+    private fun addNotificationBanner(productList: MutableList<SavedProductUiModel>): List<SavedProductUiModel> {
+        if (!shouldShowNotificationBanner()) {
+            return productList
+        }
+
+        // applyBanners can run again on a list that already carries the banner. This check keeps
+        // it from being added twice.
+        if (productList.any { savedProduct -> savedProduct is SavedProductUiModel.DroppedPriceNotificationUiModel }) {
+            return productList
+        }
+
+        val index = headerIndexOf(productList) + 1
+        val categoryState = categoryListState.value
+        // The 4dp gap is used when the warning banner will follow the notification, and the 16dp
+        // gap otherwise.
+        if (categoryState != null && categoryState.isWarningVisible && isEditMode.value != true && isDroppedPriceFolder.value != true) {
+            productList.add(
+                index,
+                SavedProductUiModel.SpacingUiModel(
+                    heightDpSize = DpUtils.toDp(
+                        resourceProvider.getDimension(R.dimen.spacing_4)
+                    )
+                )
+            )
+        } else {
+            productList.add(
+                index,
+                SavedProductUiModel.SpacingUiModel(
+                    heightDpSize = DpUtils.toDp(
+                        resourceProvider.getDimension(R.dimen.spacing_16)
+                    )
+                )
+            )
+        }
+        // Both rows go in at the same index, so the notification ends up above the spacing. After
+        // applyBanners the order is header, notification, spacing, then the warning banner that
+        // was inserted first.
+        productList.add(index, SavedProductUiModel.DroppedPriceNotificationUiModel)
+
+        // take(1) makes this a one-shot check per inserted banner, and the subscription is
+        // released with the other disposables. The callback writes LiveData, so it is moved to the
+        // main thread.
+        addDisposable(
+            notificationManager.observeSavedNotiStatus()
+                .take(1)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
+                    if (notificationManager.savedNotiStatus == NotiStatus.AGREE) {
+                        onNotificationAgreed()
+                    }
+                    _notificationStatusChecked.call()
+                }
+        )
+
+        return productList
+    }
+
+    // Position of the first header, or 0 when the list has none
+    private fun headerIndexOf(productList: List<SavedProductUiModel>): Int {
+        return productList.indexOfFirst { savedProduct -> savedProduct is SavedProductUiModel.HeaderUiModel }
+            .takeIf { it >= 0 } ?: 0
+    }
+
+    private fun shouldShowNotificationBanner(): Boolean {
+        val isEditMode = isEditMode.value ?: false
+        val isDroppedPrice = isDroppedPriceFolder.value ?: false
+        val isAllFolder = selectedFolder.value?.id == null
+        // The banner targets the dropped-price folder or the all-products folder outside edit
+        // mode. It stays hidden only when both push and saved-product statuses are agreed.
+        val isTargetFolder = !isEditMode && (isDroppedPrice || isAllFolder)
+        val isAllAgreed = notificationManager.pushNotiStatus == NotiStatus.AGREE &&
+            notificationManager.savedNotiStatus == NotiStatus.AGREE
+        return isTargetFolder && !isAllAgreed
+    }
+
+    override fun createHeader(): SavedProductUiModel.HeaderUiModel {
+        val isEditMode = isEditMode.value ?: false
+        // In edit mode the count is null. The title then names the folder, the selected category
+        // if any, and totalCount.
+        val count =
+            totalCount.takeUnless { isEditMode }
+        val title =
+            if (isEditMode) {
+                val categoryName =
+                    categoryListState.value?.categoryList?.find { category -> category.isSelected }?.name
+                if (categoryName != null) {
+                    resourceProvider.getString(
+                        R.string.saved_product_edit_header_title_include_category,
+                        selectedFolderName,
+                        categoryName,
+                        totalCount
+                    )
+                } else {
+                    resourceProvider.getString(
+                        R.string.saved_product_edit_header_title_exclude_category_test,
+                        selectedFolderName,
+                        totalCount
+                    )
+                }
+            } else {
+                resourceProvider.loadString(R.string.saved_edit_header_title_not_edit_mode_test)
+            }
+        val hasItem = count.orZero() > 0 && !isEditMode
+        val hasNonSoldOutItem = hasItem
+        return SavedProductUiModel.HeaderUiModel.StickyUiModel(
+            title = title,
+            totalCount = count,
+            hasItem = hasItem,
+            hasNonSoldOutItem = hasNonSoldOutItem,
+            isEditMode = isEditMode
+        )
+    }
+
+    override fun onReorderFolder(event: FolderAction.ReorderFolder) {
+        savedProductFolderListStateHolder.onReorderFolder(event)
+    }
+
+    override fun onSelectFolder(event: FolderAction.SelectFolder) {
+        savedProductFolderListStateHolder.onSelectFolder(event)
+    }
+
+    override fun handleAddSavedProductEvent(event: SavedProductEvents.AddSavedProductEvent) {
+        super.handleAddSavedProductEvent(event)
+        setProductAdded(true)
+    }
+
+    fun moveSelectedProducts() {
+        selectedProducts.value?.toList()?.let { requestMoveProducts(it) }
+    }
+
+    fun updateCategoryList(oldSelectedCategoryId: String, resetSelection: Boolean = true) {
+        // Like the folder list, only the newest category request may update the section.
+        categoryListJob?.cancel()
+        categoryListJob = viewModelScope.launch {
+            _isLoading.value = isEditMode.value == false
+            runCatching {
+                savedProductCategoryRepository.getSavedProductCategoryList(selectedFolderId)
+            }.mapCatchingOn(Dispatchers.Default) { categoryList ->
+                SavedSectionDelegateImpl.State.from(categoryList, oldSelectedCategoryId, resetSelection)
+            }.onSuccess { categoryState ->
+                _isLoading.value = false
+                updateCategoryListState(categoryState)
+            }.onFailure { e ->
+                _isLoading.value = false
+                // A cancellation means a newer request replaced this one, so the section is not
+                // hidden. Any other failure hides the section and replaces the list with a body
+                // error.
+                if (e !is CancellationException) {
+                    updateCategoryListState(
+                        categoryListState.value?.copy(
+                            isVisible = false,
+                            isLoading = false,
+                            updateType = SavedSectionDelegateImpl.State.UpdateType.Reset
+                        )
+                    )
+                    mutableItemList.value = listOf(SavedProductUiModel.ErrorUiModel.BodyErrorUiModel(e))
+                }
+            }
+        }
+    }
+
+    fun updateDroppedPriceFolderList(position: Int) {
+        droppedPriceJob?.cancel()
+        droppedPriceJob = viewModelScope.launch {
+            _isLoading.value = true
+            runCatching {
+                // Notification status is refreshed first so the dropped-price items are built
+                // against the current agreement state.
+                notificationManager.fetchNotificationStatus()
+                savedProductRepository.getUxSavedProductDroppedPriceList()
+            }.mapCatchingOn(Dispatchers.Default) { droppedPriceList ->
+                createDroppedPriceItemList(droppedPriceList, position)
+            }.onSuccess { droppedPriceItemList ->
+                updateDroppedPriceItemList(droppedPriceItemList)
+                // Marking the dropped prices as seen happens only after a successful load. Its
+                // failure is logged and does not affect the shown list.
+                runCatching {
+                    savedProductRepository.sawSavedProductDroppedPrice()
+                }.logIfFailure()
+            }.onFailure { e ->
+                updateDroppedPriceItemList(buildDroppedPriceErrorItemList(e))
+            }
+            _isLoading.value = false
+        }
+    }
+
+    fun updateSavedNotificationUI(position: Int) {
+        viewModelScope.launch {
+            runCatching {
+                val beforeSavedNotiStatus = notificationManager.savedNotiStatus
+                notificationManager.fetchNotificationStatus()
+                val savedNotiStatus = notificationManager.savedNotiStatus
+                // Acts only when the saved-product status changed during this fetch and push
+                // notifications are agreed. An agreement removes the banner or refreshes the list;
+                // any other change reloads the folders.
+                if (beforeSavedNotiStatus != savedNotiStatus && notificationManager.pushNotiStatus == NotiStatus.AGREE) {
+                    when (savedNotiStatus) {
+                        NotiStatus.AGREE -> onNotificationAgreed()
+                        else -> refreshFolders(position)
+                    }
+                }
+            }.logIfFailure()
+        }
+    }
+
+    override fun fetchSavedProductList(ignoreCategory: Boolean) {
+        val folder = selectedFolder.value ?: return
+        // With ignoreCategory the filter passes a null category, so products from every category
+        // are requested.
+        val categoryId = when (ignoreCategory) {
+            true -> null
+            false -> selectedCategoryId
+        }
+        // Only the latest first-page request may write the list. A late response from an earlier
+        // folder or category is cancelled rather than applied.
+        savedProductJob?.cancel()
+        savedProductJob = viewModelScope.launch {
+            runCatching {
+                notificationManager.fetchNotificationStatus()
+                _isLoading.value = isEditMode.value == false
+                savedProductRepository.fetchSavedProductList(
+                    UxSavedProductListFilter(folder.id, categoryId),
+                    UxPageRange()
+                )
+            }.onSuccess { savedProductList ->
+                loadedCatalogProductIds.clear()
+                setHasNext(savedProductList.hasNext ?: false)
+                setEndCursor(savedProductList.endCursor)
+                setTotalCount(savedProductList.totalCount)
+                uxSavedProductBanner = savedProductList.banner
+            }.mapCatchingOn(Dispatchers.Default) { savedProductList ->
+                filterClearOutItems(createItemList(savedProductList).toMutableList())
+            }.onSuccess { productList ->
+                mutableItemList.value = productList
+                _isLoading.value = false
+            }.onFailure { e ->
+                loadedCatalogProductIds.clear()
+                setHasNext(false)
+                setEndCursor(null)
+                setTotalCount(0)
+                // runCatching also catches the CancellationException thrown when a newer fetch
+                // cancels this job. The list is left alone so the stale error does not overwrite
+                // the newer result. Paging is still reset.
+                if (e !is CancellationException) {
+                    mutableItemList.value = buildSavedProductErrorItemList(e)
+                }
+                _isLoading.value = false
+            }
+        }
+    }
+
+    override fun fetchNextSavedProductList(itemList: List<SavedProductUiModel>) {
+        // This does not cancel savedProductJob and it reads endCursor as it is now. It builds on
+        // the itemList it was given, and a failure appends an error row to that list instead of
+        // replacing it.
+        savedProductJob = viewModelScope.launch {
+            runCatching {
+                savedProductRepository.fetchSavedProductList(
+                    UxSavedProductListFilter(selectedFolder.value?.id, selectedCategoryId),
+                    UxPageRange(endCursor)
+                )
+            }.onSuccess { savedProductList ->
+                setHasNext(savedProductList.hasNext ?: false)
+                setEndCursor(savedProductList.endCursor)
+            }.mapCatchingOn(Dispatchers.Default) { savedProductList ->
+                filterClearOutItems(createItemList(savedProductList, itemList).toMutableList())
+            }.onSuccess { productList ->
+                mutableItemList.value = productList
+            }.onFailure { e ->
+                mutableItemList.value = buildNextPageErrorItemList(itemList, e)
+            }
+        }
+    }
+
+    private fun fetchAndHandleSavedProductCategory(event: SavedProductEvents.AddSavedProductEvent) {
+        viewModelScope.launch {
+            runCatching {
+                savedProductCategoryRepository.getSavedProductCategory(event.savedProduct.product.catalogProductId)
+            }.onSuccess { category ->
+                if (selectedCategoryId == "-1" || selectedCategoryId == category.categoryId) {
+                    handleAddSavedProductEvent(event)
+                }
+                val categoryList = categoryListState.value?.categoryList
+                if (categoryList != null && categoryList.none { it.id == category.categoryId }) {
+                    updateCategoryList(
+                        selectedCategoryId,
+                        categoryListState.value?.categoryList?.isEmpty() ?: true
+                    )
+                }
+            }.onFailure {
+                // On failure the "-1" entry becomes the selected category and the section is shown
+                // with a reset.
+                val state = categoryListState.value
+                updateCategoryListState(
+                    state?.copy(
+                        categoryList = state.categoryList?.map { category ->
+                            category.copy(isSelected = category.id == "-1")
+                        },
+                        isVisible = true,
+                        updateType = SavedSectionDelegateImpl.State.UpdateType.Reset
+                    )
+                )
+            }
+        }
+    }
+
+    private fun applyDroppedPriceSelection(folderList: List<FolderUiModels>): List<FolderUiModels> {
+        // Pre-selection applies only when the screen was opened for dropped prices. Without a
+        // selectable folder, the list is returned unchanged.
+        if (initialFolderType != SavedFolderType.DROPPED_PRICE) {
+            return folderList
+        }
+        if (folderList.filterIsInstance<FolderUiModels.SelectableFolderUiModel>().isEmpty()) {
+            return folderList
+        }
+        return folderList.map { folder ->
+            when (folder) {
+                is FolderUiModels.SelectableFolderUiModel -> folder.copy(isSelected = true)
+                is FolderUiModels.FolderInfo -> folder.copy(isSelected = false)
+                else -> folder
+            }
+        }
+    }
+
+    private fun filterClearOutItems(productList: MutableList<SavedProductUiModel>): List<SavedProductUiModel> {
+        // Deduplication and sold-out removal apply only in a clear-out folder.
+        if (clearOutService.isClearOutFolder(selectedFolderId)) {
+            productList.removeAll { item -> shouldRemoveOnClearOut(item) }
+        }
+        return productList
+    }
+
+    // Drops repeated or sold-out products; in edit mode also the warning banner
+    private fun shouldRemoveOnClearOut(item: SavedProductUiModel): Boolean {
+        if (item is SavedProductUiModel.ProductUiModel) {
+            // A product without a catalog id is always kept and never tracked.
+            val catalogProductId = item.savedProduct.product.catalogProductId ?: return false
+            // add returns false when the id is already in the set, so a product repeated on a
+            // later page is dropped. Example: page one has A and page two has A again, so page
+            // two's A is removed. The id is recorded before the sold-out check, so sold-out ids
+            // are tracked too.
+            val isNew = loadedCatalogProductIds.add(catalogProductId)
+            val isSoldOut = item.savedProduct.product.sellableStatus == SellableStatus.SOLD_OUT
+            return !isNew || isSoldOut
+        }
+        if (isEditMode.value == true) {
+            return item is SavedProductUiModel.WarningBannerUiModel
+        }
+        return false
+    }
+
+    private fun getErrorMessage(e: Throwable): String {
+        // Only a ServerException carries a message fit for the toast. Anything else shows the
+        // generic text.
+        return (e as? ServerException)?.localizedMessage
+            ?: resourceProvider.loadString(R.string.server_error)
+    }
+
+    private suspend fun buildDroppedPriceErrorItemList(
+        e: Throwable,
+        dispatcher: CoroutineDispatcher = Dispatchers.Default
+    ): List<SavedProductUiModel> = withContext(dispatcher) {
+        createErrorItemList(e)
+    }
+
+    private suspend fun buildNextPageErrorItemList(
+        productList: List<SavedProductUiModel>,
+        e: Throwable,
+        dispatcher: CoroutineDispatcher = Dispatchers.Default
+    ): List<SavedProductUiModel> = withContext(dispatcher) {
+        productList + SavedProductUiModel.ErrorUiModel.BodyErrorUiModel(e)
+    }
+
+    private suspend fun buildSavedProductErrorItemList(
+        e: Throwable,
+        dispatcher: CoroutineDispatcher = Dispatchers.Default
+    ): List<SavedProductUiModel> = withContext(dispatcher) {
+        val newProductList = createErrorItemList(e).toMutableList()
+        // An empty result still carries the notification banner, so the prompt is shown on an
+        // empty folder.
+        if (e is NoDataException) {
+            addNotificationBanner(newProductList)
+        }
+        newProductList
+    }
+
+    fun isEditModeEnabled(): Boolean {
+        return isEditMode.value ?: false
+    }
+}

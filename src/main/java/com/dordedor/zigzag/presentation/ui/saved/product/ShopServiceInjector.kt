@@ -1,0 +1,25 @@
+package com.dordedor.zigzag.presentation.ui.saved.product
+
+import android.content.ComponentCallbacks
+import com.dordedor.zigzag.service.shop.ShopService
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+// Koin inject() provider used by SavedProductFragment.
+internal class ShopServiceInjector(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: Function0<ParametersHolder>?,
+) : Function0<Any> {
+
+    /**
+     * Looks up ShopService in the callbacks' Koin scope at call time. Koin throws when no
+     * definition matches the qualifier.
+     */
+    override fun invoke(): Any = callbacks.getKoinScope().get(
+        ShopService::class,
+        qualifier,
+        parameters,
+    )
+}

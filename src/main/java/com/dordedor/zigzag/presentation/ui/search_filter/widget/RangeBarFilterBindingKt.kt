@@ -1,0 +1,32 @@
+package com.dordedor.zigzag.presentation.ui.search_filter.widget
+
+import androidx.databinding.BindingAdapter
+import actions.ActionMediator
+import com.dordedor.zigzag.presentation.model.FilterItemUIModel
+
+@BindingAdapter(
+    value = ["item", "actionMediator"],
+)
+fun RangeBarFilterView.bindRangeBarFilter(
+    item: FilterItemUIModel.RangeBarUIModel,
+    actionMediator: ActionMediator,
+) {
+    this.actionMediator = actionMediator
+
+    input = item
+    interval = item.interval
+
+    // input and interval are always set. When the interval's numberWithoutDecimal is zero or less,
+    // bindRange is skipped.
+    if (item.interval.decimalUnitNumber.numberWithoutDecimal <= 0) {
+        return
+    }
+    bindRange(
+        min = item.min,
+        max = item.max,
+        selectedMin = item.selectedMin,
+        selectedMax = item.selectedMax,
+        rangeTextReplacement = item.rangeTextReplacement,
+        contentDescriptionTitle = item.contentDescriptionTitle,
+    )
+}

@@ -1,0 +1,37 @@
+package com.dordedor.zigzag.presentation.ui.selected
+
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.component.domain.model.DDPProductCard
+import com.dordedor.zigzag.presentation.binding.BindingDiffUtil
+import com.dordedor.zigzag.presentation.model.BaseBindingModel
+import com.dordedor.zigzag.presentation.model.ProductCardUiModel
+import com.dordedor.zigzag.presentation.util.convertDdpCard
+import com.pelribex.logger.ks_log.LogExtraKey
+import com.pelribex.logger.ks_log.LogObject
+
+data class SelectedShortSlideProductCardUIModel(
+    val card: DDPProductCard,
+    val width: Int,
+    val marginEnd: Float,
+    val cardTapped: (DDPProductCard) -> Unit,
+    val saveTapped: (DDPProductCard) -> Unit,
+    val logObject: LogObject,
+    val logData: HashMap<LogExtraKey, Any>? = null
+) : BaseBindingModel(layoutId = R.layout.selected_short_slide_horizontal_product_card_item),
+    BindingDiffUtil.BindingDiffItem {
+
+    /**
+     * Built once per instance from card, with sold-out, rating, like, lock, ripple and
+     * shopping-box features turned off. Declared in the body, so it is not part of equals or
+     * hashCode.
+     */
+    val productCardUiModel: ProductCardUiModel = card.convertDdpCard(
+        logLegacyV1 = false,
+        showSoldOut = false,
+        showRating = false,
+        showLikeButton = false,
+        entireLocked = false,
+        showNewRipple = false,
+        showShoppingBox = false
+    )
+}

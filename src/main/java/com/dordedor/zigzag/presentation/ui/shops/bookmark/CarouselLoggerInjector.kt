@@ -1,0 +1,18 @@
+package com.dordedor.zigzag.presentation.ui.shops.bookmark
+
+import android.content.ComponentCallbacks
+import com.dordedor.zigzag.service.CarouselLogger
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class CarouselLoggerInjector(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: Function0<ParametersHolder>?
+) : Function0<Any> {
+    /**
+     * Each call resolves CarouselLogger from the callbacks' Koin scope with the given qualifier.
+     */
+    override fun invoke(): CarouselLogger = callbacks.getKoinScope().get(qualifier = qualifier, parameters = parameters)
+}

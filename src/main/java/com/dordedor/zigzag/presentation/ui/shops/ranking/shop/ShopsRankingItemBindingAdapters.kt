@@ -1,0 +1,19 @@
+package com.dordedor.zigzag.presentation.ui.shops.ranking.shop
+
+import androidx.databinding.BindingAdapter
+import com.dordedor.zigzag.presentation.model.RankingItemUIModel
+import com.dordedor.zigzag.presentation.model.ShopRankingItemModel
+import com.dordedor.zigzag.presentation.model.ShopUiModel
+
+/**
+ * This adapter applies only when all three attributes are set in the layout. The items value may
+ * still be null.
+ */
+@BindingAdapter("item", "bookmark", "carousel_item")
+fun ShopsRankingItemView.bindShopRankingItem(
+    uiModel: ShopRankingItemModel.ShopUIModel,
+    bookmark: ShopUiModel,
+    items: List<RankingItemUIModel>?
+) {
+    bindItem(uiModel, bookmark, items)
+}

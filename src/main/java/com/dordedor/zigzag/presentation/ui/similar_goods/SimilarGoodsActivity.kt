@@ -1,0 +1,448 @@
+package com.dordedor.zigzag.presentation.ui.similar_goods
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
+import android.view.Menu
+import android.view.MenuItem
+import android.view.MotionEvent
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import base.BaseActivity
+import browser.GoodsBrowserParams
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.ZigZag
+import com.dordedor.zigzag.domain.model.GoodsActionsItem
+import com.dordedor.zigzag.domain.model.GoodsModel
+import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.presentation.model.ProductCarouselModels
+import com.dordedor.zigzag.presentation.ui.common.GridLayoutSpanSize
+import com.dordedor.zigzag.presentation.ui.common.MyGoodsStateObserver
+import com.dordedor.zigzag.service.log.LogKey
+import com.dordedor.zigzag.service.log.LogObjectFactory
+import com.google.gson.Gson
+import common.TransitionType
+import common.setError
+import common.setErrorType
+import common.startGoodsBrowserActivity
+import databinding.SimilarGoodsBinding
+import decoration.GridItemDecoration
+import errors.ErrorType
+import eventbus.AppEventBus
+import gesture.SimilarSearchGestureController
+import goodslist.GoodsListAdapter
+import listener.ClickListenerBase
+import logging.LogExtraKey
+import logging.NavigationName
+import logging.logClick
+import logging.logExtraDataOf
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import savedproduct.removeSavedProduct
+import savedproduct.saveProduct
+import screen.AppNavigationName
+import state.ResultState
+import touch.TouchGestureDetector
+import tracker.GoodsCarouselTracker
+import viewmodel.SimilarGoodsViewModel
+
+class SimilarGoodsActivity : BaseActivity() {
+    companion object {
+        const val EXTRA_IS_SHOWING_ALL_CLOSE = "EXTRA_IS_SHOWING_ALL_CLOSE"
+        const val EXTRA_LOG = "EXTRA_LOG"
+        /**
+         * The string value, not the constant's name, is the Intent key. The starter and both
+         * readers go through this constant, so they stay matched.
+         */
+        const val EXTRA_GODDS_ACTIONS_ITEM = "EXTRA_SEARCHED_GOODS"
+
+        fun startSimilarGoodsActivity(
+            context: Context?,
+            item: GoodsActionsItem?,
+            log: ExtraLog? = null,
+            shouldReplacePenetrationActivity: Boolean = false
+        ) {
+            // A null context makes this a no-op.
+            context ?: return
+            val intent = Intent(context, SimilarGoodsActivity::class.java)
+            intent.putExtra("EXTRA_ACTIVITY_TRANSITION", TransitionType.EnterSlideLeftExitSlideLeft)
+            intent.putExtra(EXTRA_GODDS_ACTIONS_ITEM, item)
+            intent.putExtra(EXTRA_LOG, log)
+            // Only the caller decides whether the close-all menu item shows. Nested similar
+            // searches started from this screen leave it at false.
+            intent.putExtra(EXTRA_IS_SHOWING_ALL_CLOSE, shouldReplacePenetrationActivity)
+            context.startActivity(intent)
+        }
+    }
+
+    data class ExtraLog(
+        val type: LogType,
+        val value: String
+    ) : Parcelable {
+
+        enum class LogType {
+            QUERY {
+                override val serviceLogType: LogKey = LogKey.QUERY
+            },
+            NAVIGATION {
+                override val serviceLogType: LogKey = LogKey.NAVIGATION
+            };
+
+            fun key(): String = serviceLogType.toString()
+
+            protected abstract val serviceLogType: LogKey
+        }
+
+        companion object {
+            fun query(value: String): ExtraLog {
+                return ExtraLog(LogType.QUERY, value)
+            }
+
+            fun navigation(value: AppNavigationName): ExtraLog {
+                return ExtraLog(LogType.NAVIGATION, value.toString())
+            }
+
+            @JvmField
+            val CREATOR: Parcelable.Creator<ExtraLog> = ExtraLogCreator()
+        }
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        /**
+         * The write order (type name, then value) must match the read order in createFromParcel.
+         */
+        override fun writeToParcel(out: Parcel, flags: Int) {
+            out.writeString(type.name)
+            out.writeString(value)
+        }
+
+        class ExtraLogCreator : Parcelable.Creator<ExtraLog> {
+            /**
+             * An unknown type name makes valueOf throw, and a null string fails the `!!` checks.
+             */
+            override fun createFromParcel(parcel: Parcel) = ExtraLog(
+                LogType.valueOf(parcel.readString()!!), parcel.readString()!!
+            )
+
+            override fun newArray(size: Int): Array<ExtraLog?> = arrayOfNulls(size)
+        }
+    }
+
+    override val navigationName: NavigationName
+        get() = AppNavigationName.SIMILAR_PRODUCT
+
+    private lateinit var binding: SimilarGoodsBinding
+    private val viewModel: SimilarGoodsViewModel by viewModel {
+        // From API 34 the typed getter is used. Anything it throws yields a null item instead of a
+        // crash.
+        val item = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
+            runCatching { intent.getParcelableExtra(EXTRA_GODDS_ACTIONS_ITEM, GoodsActionsItem::class.java) }.getOrNull()
+        else
+            @Suppress("DEPRECATION") intent.getParcelableExtra<GoodsActionsItem>(EXTRA_GODDS_ACTIONS_ITEM)
+
+        // The extra log is handed to the view model as a JSON map of log key to value
+        val extraLogJson = runCatching {
+            // With no extra log this gives null. Otherwise it is a one-entry map keyed by
+            // type.key(), e.g. a query log "dress" becomes {"<QUERY key>":"dress"}.
+            getExtraLog()?.let { extraLog ->
+                Gson().toJson(hashMapOf(extraLog.type.key() to extraLog.value))
+            }
+        }.getOrNull()
+
+        parametersOf(item, extraLogJson)
+    }
+    private val showScrollUpButton = MutableLiveData<Boolean>(false)
+    private val stateObserver = MyGoodsStateObserver()
+
+    private val recycledViewPool = RecyclerView.RecycledViewPool()
+
+    private var impressionTracker: GoodsCarouselTracker? = null
+
+    private val adapter by lazy {
+        GoodsListAdapter(object : ClickListenerBase() {
+            override fun onClick(view: View, item: Any) {
+                when (item) {
+                    is ProductCarouselModels.ProductItem -> this@SimilarGoodsActivity.onGoodsClicked(item)
+                    is ProductCarouselModels.ProductItem.SavedProductItem -> this@SimilarGoodsActivity.onSavedProductClicked(item)
+                }
+            }
+
+            override fun onLongClick(view: View, item: Any): Boolean {
+                // Long presses are consumed only for product items.
+                return item is ProductCarouselModels.ProductItem
+            }
+        }, lifecycle, navigation, recycledViewPool = recycledViewPool,
+            carouselTrackerProvider = { GoodsCarouselTracker(this, it) }
+        )
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    val detector = TouchGestureDetector { event -> onRecyclerTouch(this, event) }
+
+    private var gestureController: SimilarSearchGestureController? = null
+
+    // Hands the product under the touch point to the gesture controller and forwards the following touch events to it
+    private fun onRecyclerTouch(activity: SimilarGoodsActivity, event: MotionEvent) {
+        val rv = activity.binding.rvSimilarGoods
+
+        // A gesture starts only when the list is not being dragged, so an ongoing scroll is never
+        // taken as a press on a product.
+        if (rv.scrollState != RecyclerView.SCROLL_STATE_DRAGGING) {
+            rv.findChildViewUnder(event.x, event.y)?.run {
+                val pos = rv.getChildAdapterPosition(this)
+                val item = activity.adapter.itemOf(pos)
+
+                if (item is ProductCarouselModels.ProductItem) {
+                    val goodsItem = item.data.model.goods
+                    val goodsActionsItem = GoodsActionsItem(
+                        goodsItem,
+                        goodsItem.similarSearch,
+                        brandNameBadgeList = item.data.model.brandNameBadgeList,
+                        metadataEmblemBadgeList = item.data.model.metadataEmblemBadgeList,
+                        thumbnailEmblemBadgeList = item.data.model.thumbnailEmblemBadgeList
+                    )
+                    // The y offset is relative to the pressed child's top edge. A touch at y=500
+                    // on a child whose top is 420 passes 80.
+                    activity.gestureController?.onGestureBegan(event.y - top, goodsActionsItem)
+                    // This stops the RecyclerView from taking the following events for scrolling
+                    // while the gesture runs.
+                    rv.requestDisallowInterceptTouchEvent(true)
+                    // The listener sits on the pressed child and removes itself on UP or CANCEL.
+                    // Both paths also give interception back to the RecyclerView.
+                    setOnTouchListener(object : View.OnTouchListener {
+                        override fun onTouch(view: View, event: MotionEvent): Boolean {
+                            when (event.action) {
+                                MotionEvent.ACTION_MOVE -> activity.gestureController?.onGestureChanged(
+                                    event.y
+                                )
+                                MotionEvent.ACTION_UP -> {
+                                    activity.gestureController?.onGestureEnded(event.y)
+                                    rv.requestDisallowInterceptTouchEvent(false)
+                                    view.setOnTouchListener(null)
+                                }
+                                MotionEvent.ACTION_CANCEL -> {
+                                    activity.gestureController?.onGestureCancelled()
+                                    rv.requestDisallowInterceptTouchEvent(false)
+                                    view.setOnTouchListener(null)
+                                }
+                            }
+                            // Returning false leaves the child's own click and long-click handling
+                            // in effect.
+                            return false
+                        }
+                    })
+                }
+            }
+        }
+    }
+
+    private fun getExtraLog(): ExtraLog? {
+        val extraLog = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
+            runCatching { intent?.getParcelableExtra(EXTRA_LOG, ExtraLog::class.java) }.getOrNull()
+        else
+            @Suppress("DEPRECATION") intent?.getParcelableExtra<ExtraLog>(EXTRA_LOG)
+
+        return extraLog
+    }
+
+    private fun onSavedProductClicked(item: ProductCarouselModels.ProductItem.SavedProductItem) {
+        val additionalLog = logExtraDataOf(
+            LogExtraKey.OBJECT_IDX to item.goodsPosition,
+        )
+
+        item.data.serverLog?.let {
+            additionalLog.putAll(it)
+        }
+
+        if (item.data.goods.isSavedProduct) {
+            removeSavedProduct(binding.root, navigation, item.data.goods, additionalLog)
+        } else {
+            saveProduct(supportFragmentManager, binding.root, navigation, item.data.goods, additionalLog)
+        }
+    }
+
+    private fun onGoodsClicked(item: ProductCarouselModels.ProductItem) {
+        startGoodsBrowser(item.data.model.goods)
+
+        val additionalLog = logExtraDataOf(
+            LogExtraKey.OBJECT_IDX to item.goodsPosition,
+        )
+
+        item.data.model.serverLog?.let {
+            additionalLog.putAll(it)
+        }
+
+        logClick(
+            navigation,
+            LogObjectFactory.Goods(item.data.model.goods).get(position = item.goodsPosition),
+            additionalLog
+        )
+    }
+
+    private fun startGoodsBrowser(goods: GoodsModel) {
+        startGoodsBrowserActivity(GoodsBrowserParams.of(goods))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = DataBindingUtil.setContentView<SimilarGoodsBinding>(this, R.layout.similar_goods)
+        binding.setLifecycleOwner(this)
+        binding.setVm(viewModel)
+        binding.setIsButtonVisible(showScrollUpButton)
+        setSupportActionBar(binding.toolbar)
+        supportActionBar.run {
+            this?.setDisplayHomeAsUpEnabled(true)
+            this?.setHomeAsUpIndicator(R.drawable.icon_long_arrow_left_bold_32)
+        }
+
+        binding.rvSimilarGoods.run {
+            // The grid has 6 spans, and each item states its width through GridLayoutSpanSize. A
+            // span size of 2 puts three items per row, and 3 puts two. An item not implementing it
+            // makes the cast throw.
+            val manager = GridLayoutManager(this@SimilarGoodsActivity, 6).apply {
+                spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                    override fun getSpanSize(position: Int): Int {
+                        return (this@SimilarGoodsActivity.adapter.itemOf(position) as GridLayoutSpanSize).spanSize(spanCount)
+                    }
+                }
+            }
+            layoutManager = manager
+            itemAnimator = null
+            // The decoration's span count must match the 6 used by the layout manager.
+            addItemDecoration(GridItemDecoration(this@SimilarGoodsActivity, this@SimilarGoodsActivity.adapter, 6))
+            adapter = this@SimilarGoodsActivity.adapter
+
+            addOnItemTouchListener(object : RecyclerView.SimpleOnItemTouchListener() {
+                override fun onInterceptTouchEvent(rv: RecyclerView, event: MotionEvent): Boolean {
+                    // The detector sees every event. Returning false never claims the stream, so
+                    // scrolling and child clicks keep working.
+                    detector.onTouchEvent(event)
+                    return false
+                }
+            })
+
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    super.onScrolled(recyclerView, dx, dy)
+                    val layoutManager = recyclerView.layoutManager as? GridLayoutManager
+                    if (layoutManager != null) {
+                        val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
+                        // The button shows once the last visible position exceeds 10, i.e. from
+                        // position 11 on.
+                        showScrollUpButton.value = lastVisibleItemPosition > 10
+                    }
+                }
+            })
+        }
+
+        stateObserver.attachToRecyclerView(binding.rvSimilarGoods)
+
+        viewModel.similarSearchResult.observe(this) {
+            when (it) {
+                is ResultState.Success -> {
+                    // The tracker is cleared before the new list is submitted. It is told of the
+                    // change only in the commit callback, after the list has been applied.
+                    impressionTracker?.clear()
+                    adapter.submitList(it.item) {
+                        impressionTracker?.willChangeDataSet()
+                    }
+                    sendPageView()
+                }
+                is ResultState.Failure -> {
+                    val errorView = binding.errorView
+                    when (it.cause) {
+                        is NoDataException, is IllegalAccessException -> {
+                            errorView.setErrorType(ErrorType.SEARCH_SIMILAR_NO_RESULT)
+                        }
+                        else -> {
+                            errorView.setError(it.cause) {
+                                viewModel.fetch()
+                            }
+                        }
+                    }
+                    // A page view is sent on failure as well as on success.
+                    sendPageView()
+                }
+            }
+        }
+        viewModel.scrollUpData.observe(this) {
+            binding.rvSimilarGoods.scrollToPosition(0)
+        }
+        lifecycle.addObserver(stateObserver)
+
+        // Read here, before the menu is prepared. onPrepareOptionsMenu treats null as false.
+        isShowingAllClose = intent.getBooleanExtra(EXTRA_IS_SHOWING_ALL_CLOSE, false)
+
+        gestureController = SimilarSearchGestureController(this).apply {
+            // A similar search performed here opens another instance of this screen. It forwards
+            // the same extra log and leaves the close-all flag at its default of false.
+            subscribeOnLifecycle(onSimilarSearchPerformed) {
+                startSimilarGoodsActivity(
+                    this@SimilarGoodsActivity,
+                    it,
+                    getExtraLog()
+                )
+            }
+        }
+
+        impressionTracker = GoodsCarouselTracker(this, binding.rvSimilarGoods)
+
+        // Any event on the bus finishes this screen. The close menu item posts such an event, so
+        // every open instance subscribed here closes together.
+        subscribeOnLifecycle(AppEventBus.bus) {
+            finish()
+        }
+    }
+
+    private var isShowingAllClose: Boolean? = null
+
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+        // Item id 0 equals Menu.NONE, which is what onOptionsItemSelected and onPrepareOptionsMenu
+        // match on. The item starts hidden, and onPrepareOptionsMenu sets its real visibility.
+        val item = menu?.add(Menu.NONE, 0, Menu.NONE, R.string.close)
+            ?.setIcon(R.drawable.icon_close_bold_32)
+            ?.setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS)
+        item?.setVisible(false)
+
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        // This runs after super.onDestroy and cancels the gesture controller's work.
+        gestureController?.cancelScope()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            android.R.id.home -> {
+                finish()
+                true
+            }
+            Menu.NONE -> {
+                AppEventBus.bus.onNext(ZigZag.NULL)
+                true
+            }
+            else -> {
+                super.onOptionsItemSelected(item)
+            }
+        }
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
+        val item = menu?.findItem(Menu.NONE)
+        item?.setVisible(isShowingAllClose ?: false)
+        return super.onPrepareOptionsMenu(menu)
+    }
+}

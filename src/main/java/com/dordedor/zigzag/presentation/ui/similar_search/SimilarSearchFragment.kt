@@ -1,0 +1,592 @@
+package com.dordedor.zigzag.presentation.ui.similar_search
+
+import app.analytics.ComponentType
+import analytics.KeywordId
+import analytics.LogObjectType
+import app.analytics.LogParam
+import app.analytics.PageName
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import com.dordedor.zigzag.ZigZag
+import com.dordedor.zigzag.data.model.SearchResultInput
+import com.dordedor.zigzag.databinding.SimilarSearchFragmentBinding
+import com.dordedor.zigzag.lifecycle.EventObserver
+import com.dordedor.zigzag.paris.extensions.toHtmlSpanned
+import com.dordedor.zigzag.presentation.model.AdBannerModel
+import com.dordedor.zigzag.presentation.model.ChipButtonUiModel
+import com.dordedor.zigzag.presentation.model.KeywordListUIModel
+import com.dordedor.zigzag.presentation.model.ListItemModel
+import com.dordedor.zigzag.presentation.model.ShopUiModel
+import com.dordedor.zigzag.presentation.model.UxAdDisplayBannerUIModel
+import com.dordedor.zigzag.presentation.model.XMidBannerUiModel
+import com.dordedor.zigzag.presentation.ui.common.MyGoodsStateObserver
+import com.dordedor.zigzag.presentation.ui.component.ComponentBindable
+import com.dordedor.zigzag.presentation.ui.component.DimmedLoadingBehavior
+import com.dordedor.zigzag.presentation.ui.component.DimmedLoadingBehaviorImpl
+import com.dordedor.zigzag.presentation.ui.component.search.SearchUxActionMediator
+import com.dordedor.zigzag.presentation.ui.component.search.SearchUxFragment
+import com.dordedor.zigzag.presentation.ui.ddp.DDPUIModelMapper
+import com.dordedor.zigzag.presentation.ui.integrated_search.IntegratedSearchActivity
+import com.dordedor.zigzag.presentation.ui.main.BackPressHandler
+import com.dordedor.zigzag.presentation.ui.search_filter.SearchFilterActivity
+import com.dordedor.zigzag.presentation.ui.search_filter.SearchFilterConfig
+import com.dordedor.zigzag.presentation.util.openBrowser
+import com.dordedor.zigzag.presentation.util.scrollToChild
+import com.dordedor.zigzag.product_tracking.ImpressionTracker
+import com.dordedor.zigzag.service.marketing.MarketingAware
+import com.dordedor.zigzag.ui.overlay.loader_view.LoaderState
+import com.dordedor.zigzag.util.doOnNextLayout
+import com.pelribex.logger.ks_log.AnalyticsLogger
+import com.pelribex.logger.ks_log.CommonLogExtraKey
+import com.pelribex.logger.ks_log.LogExtraKey
+import com.pelribex.logger.ks_log.logOf
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import result.LoadResult
+
+class SimilarSearchFragment : SearchUxFragment<SimilarSearchViewModel>(), MarketingAware, BackPressHandler, DimmedLoadingBehavior {
+
+    private lateinit var binding: SimilarSearchFragmentBinding
+
+    private val productId: String by lazy {
+        arguments?.getString(KEY_PRODUCT_ID) ?: ""
+    }
+
+    /**
+     * The parameters are resolved on first access and read from arguments, so onCreate must
+     * restore the saved search input before anything touches viewModel. On API 34 and above, a
+     * failed typed read becomes null rather than an exception.
+     */
+    override val viewModel: SimilarSearchViewModel by viewModel(parameters = {
+        val searchResultInput = arguments?.let { arguments ->
+            if (Build.VERSION.SDK_INT >= 34) {
+                runCatching {
+                    arguments.getParcelable(KEY_SEARCH_RESULT_INPUT, SearchResultInput::class.java)
+                }.getOrNull()
+            } else {
+                @Suppress("DEPRECATION")
+                arguments.getParcelable<SearchResultInput>(KEY_SEARCH_RESULT_INPUT)
+            }
+        }
+        parametersOf(productId, searchResultInput, DDPUIModelMapper.Config(false, false, false))
+    })
+    /**
+     * This is bound to the layout's isLoading variable. It becomes true once the scroll offset
+     * exceeds one list height, so a 2000 px tall list with a 2100 px offset gives true.
+     */
+    private val scrolledPastTop = MutableLiveData<Boolean>()
+
+    private var relatedCarouselJob: Job? = null
+
+    private val loadingDelegate = DimmedLoadingBehaviorImpl()
+
+    private val impressionObserver = MyGoodsStateObserver()
+
+    private lateinit var goodsViewTracker: ImpressionTracker
+
+    /**
+     * This is true only while the logPageView call from onApiLoadingChanged runs, because
+     * logPageView clears it afterwards. Any other page view therefore reports BY_API_RESPONSE as
+     * false.
+     */
+    private var hasApiResponse = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This is registered once per fragment and bound to the list state in setupViews.
+        lifecycle.addObserver(impressionObserver)
+
+        // Puts the saved search input back into the arguments so the view model is recreated with it
+        savedInstanceState?.let {
+            // The saved copy replaces the original argument before the view model is first read,
+            // so a recreated fragment starts from the input the view model last held. Any null
+            // read from the saved state is written too.
+            arguments?.putParcelable(
+                KEY_SEARCH_RESULT_INPUT,
+                if (Build.VERSION.SDK_INT >= 34) {
+                    runCatching {
+                        it.getParcelable(KEY_SEARCH_RESULT_INPUT, Parcelable::class.java)
+                    }.getOrNull()
+                } else {
+                    @Suppress("DEPRECATION")
+                    it.getParcelable<Parcelable>(KEY_SEARCH_RESULT_INPUT)
+                }
+            )
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return SimilarSearchFragmentBinding.inflate(inflater, container, false).also {
+            it.lifecycleOwner = viewLifecycleOwner
+            it.viewModel = viewModel
+            it.isLoading = scrolledPastTop
+            binding = it
+        }.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The tracker is tied to this view's list, so it is rebuilt per view. It must exist before
+        // any goods state arrives.
+        goodsViewTracker = ImpressionTracker(this@SimilarSearchFragment, binding.rvGoodsList)
+        itemClickListener = createItemClickListener()
+        adapterListener = { model -> onModelAction(model) }
+
+        setupViews()
+        initObservers()
+
+        // The key is removed after the filter screen opens, so it opens once. Arguments survive
+        // recreation and would otherwise reopen it.
+        arguments?.getBoolean(KEY_IS_SHOW_FILTER, false)
+            ?.takeIf { it }
+            ?.let {
+                onFilterKeySelected(null)
+                arguments?.remove(KEY_IS_SHOW_FILTER)
+            }
+
+        bindLoadingViews(binding.rvGoodsList, binding.vLoadingDimmed, binding.miniLoaderView)
+        initLoading()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        // Detaching the adapter lets the destroyed RecyclerView be released while the fragment
+        // lives on.
+        binding.rvGoodsList.adapter = null
+        binding.v1()
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        viewModel.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        viewModel.onResume()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+
+        // This is read back in onCreate and put into the arguments for the view model.
+        outState.putParcelable(KEY_SEARCH_RESULT_INPUT, viewModel.searchResultInput)
+    }
+
+    override fun getNavigationName(): PageName = PageName.SIMILAR_PRODUCT_LIST
+
+    override fun handleBackPressed(): Boolean {
+        // A back press can arrive before onCreateView has set the binding. When there is no layout
+        // manager, the press is not consumed.
+        if (!::binding.isInitialized) return false
+        return binding.rvGoodsList.layoutManager?.D() ?: false
+    }
+
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any?> {
+        return buildCatalogLogMap().apply {
+            put(LogParam.ORIGINAL_PRODUCT_ID, productId)
+            put(LogParam.BY_API_RESPONSE, hasApiResponse)
+            viewModel.getUbl()?.let {
+                put(LogParam.SERVER_LOG, it.serverLog)
+            }
+        }
+    }
+
+    override fun getImpressionLogExtraData(): HashMap<LogExtraKey, Any?> {
+        return buildCatalogLogMap()
+    }
+
+    override fun getNavigationSub(): HashMap<LogExtraKey, Any?> {
+        return viewModel.navigationSub
+    }
+
+    /**
+     * These extras are added to every catalog log, so callers' later puts override the same keys.
+     */
+    override fun buildCatalogLogMap(): HashMap<LogExtraKey, Any?> = super.buildCatalogLogMap().apply {
+        val extraData = buildImpressionExtras()
+        putAll(extraData)
+    }
+
+    private fun buildImpressionExtras(): HashMap<LogExtraKey, Any?> {
+        return logOf(
+            LogParam.ORIGINAL_PRODUCT_ID to productId,
+            LogParam.ORDER to viewModel.order,
+            LogParam.FILTERS to viewModel.filters
+        )
+    }
+
+    override fun buildPageLogData(): HashMap<LogExtraKey, Any?> {
+        return logOf(
+            LogParam.PAGE_ID to viewModel.searchResultInput.pageId,
+            LogParam.ORIGINAL_PRODUCT_ID to productId
+        )
+    }
+
+    override fun logPageView() {
+        super.logPageView()
+        hasApiResponse = false
+    }
+
+    override fun setDimmingEnabled(enabled: Boolean) {
+        loadingDelegate.setDimmingEnabled(enabled)
+    }
+
+    override fun setLoaderVisible(visible: Boolean) {
+        loadingDelegate.setLoaderVisible(visible)
+    }
+
+    override fun bindLoadingViews(
+        recyclerView: RecyclerView,
+        dimmedView: View,
+        loaderView: View
+    ) {
+        loadingDelegate.bindLoadingViews(recyclerView, dimmedView, loaderView)
+    }
+
+    override fun initSearchBar() = Unit
+    override fun onChipClicked(item: ChipButtonUiModel) {
+        // A landing URL takes precedence over starting a search with the chip title.
+        if (item.landingUrl == null) {
+            item.title.let { term ->
+                openSearchResult(
+                    keyword = if (term.isHtml) {
+                        // An HTML title is reduced to its plain text before being used as the
+                        // keyword.
+                        term.text.toHtmlSpanned(ZigZag.getAppContext()).toString()
+                    } else {
+                        term.text
+                    }
+                )
+            }
+        } else {
+            activity?.openBrowser(navigation, item.landingUrl)
+        }
+
+        // The click is logged only when the chip carries a UBL object, whichever branch ran.
+        item.ubl?.ublObject?.let { uxObject ->
+            AnalyticsLogger.logObjectClick(
+                navigation,
+                LogObjectType.fromUxObject(uxObject),
+                buildCatalogLogMap().apply {
+                    item.ubl?.serverLog?.let { put(LogParam.SERVER_LOG, it) }
+                }
+            )
+        }
+    }
+
+    override fun onGoodsViewAction(view: View, key: String?, selected: Boolean?, type: Int) {
+        // A view not currently laid out gives RecyclerView.NO_POSITION (-1), which is passed on
+        // unchanged.
+        val childAdapterPosition = binding.rvGoodsList.getChildAdapterPosition(view)
+        viewModel.onGoodsViewAction(childAdapterPosition, key, selected ?: false, type)
+    }
+
+    override fun onFilterKeySelected(filterKey: String?) {
+        activity?.let {
+            SearchFilterActivity.start(
+                it,
+                viewModel.searchResultInput,
+                filterKey,
+                SearchFilterConfig(false, false),
+                launcher = filterLauncher()
+            )
+        }
+    }
+
+    fun setupViews() {
+        binding.btnScrollTop.setOnClickListener { onScrollToTopClicked(it) }
+
+        setRecyclerView(binding.rvGoodsList)
+        addOnScrollListener(
+            object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    super.onScrolled(recyclerView, dx, dy)
+
+                    // Any downward scroll cancels a pending carousel jump, so the delayed scroll
+                    // never overrides the user.
+                    if (dy > 0) {
+                        relatedCarouselJob?.cancel()
+                        relatedCarouselJob = null
+                    }
+
+                    val isScrolledPastTop = recyclerView.computeVerticalScrollOffset() > recyclerView.height
+                    // It is written only on a change, so scrolling does not re-emit the same value
+                    // to the binding.
+                    if (scrolledPastTop.value != isScrolledPastTop) {
+                        scrolledPastTop.value = isScrolledPastTop
+                    }
+                }
+            }
+        )
+        impressionObserver.bind(listState())
+
+        initHeader(binding.containerView)
+    }
+
+    private fun onScrollToTopClicked(v: View) {
+        binding.rvGoodsList.scrollToPosition(0)
+    }
+
+    private fun initLoading() {
+        // The list is cleared and its state applied before fetching, so the loader shows instead
+        // of stale rows.
+        loaderAdapter?.submitList(null)
+        applyListState(listState())
+        viewModel.fetch()
+    }
+
+    private fun applyGoodsState(partialUpdate: Boolean) {
+        // A full replacement resets both trackers. A partial update keeps impressions already
+        // counted.
+        if (!partialUpdate) {
+            goodsViewTracker.reset()
+            impressionTracker?.clearTracking()
+        }
+
+        applyListState(listState())
+
+        // The position is cleared before the jump is scheduled, so it fires once. Any earlier
+        // pending jump is cancelled, leaving at most one.
+        viewModel.relatedCarouselPosition()?.let { scrollTo ->
+            viewModel.clearRelatedCarouselPosition()
+
+            relatedCarouselJob?.cancel()
+            relatedCarouselJob = scrollToRelatedCarousel(scrollTo)
+        }
+
+        binding.rvGoodsList.doOnNextLayout { onListLayoutCompleted() }
+    }
+
+    private fun onGoodsLoadingChanged(loading: Boolean) {
+        if (!loading) {
+            goodsViewTracker.clear()
+            impressionTracker?.restart()
+        }
+
+        onDataReset()
+    }
+
+    private fun onLoaderStateChanged(loaderState: LoaderState) {
+        setLoaderVisible(loaderState == LoaderState.Loading)
+    }
+
+    private fun onTextChanged(text: String) {
+        viewModel.setSearchKeyword(text)
+    }
+
+    private fun onGoodsStateChanged(state: LoadResult<List<ListItemModel>>) {
+        when (state) {
+            is LoadResult.Success -> submitItems(state.value, state.partial)
+            is LoadResult.Failure -> showEmptyState()
+            is LoadResult.Loading -> Unit
+        }
+    }
+
+    private fun onApiLoadingChanged(loading: Boolean) {
+        // The flag must be set before logPageView, which resets it once the page view has been
+        // logged. The upstream distinctUntilChanged means repeated true values log only once.
+        if (loading) {
+            hasApiResponse = true
+            logPageView()
+        } else {
+            hasApiResponse = false
+        }
+    }
+
+    private fun onLoadingVisibilityChanged(visible: Boolean) {
+        setDimmingEnabled(visible)
+    }
+
+    override fun initObservers() {
+        super.initObservers()
+
+        // Positions apply only while resumed and only if they index an existing row. With 10
+        // items, position 10 is dropped. A repeated position is not applied again.
+        lifecycleScope.launch {
+            viewModel.scrollPositionFlow()
+                .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
+                .filter { position -> position < (loaderAdapter?.itemCount ?: 0) }
+                .distinctUntilChanged()
+                .collectLatest { position ->
+                    binding.rvGoodsList.scrollToPosition(position)
+                }
+        }
+
+        // Observers are tied to the view lifecycle, so they detach in onDestroyView and are
+        // re-added per view.
+        viewModel
+            .loaderState()
+            .distinctUntilChanged()
+            .observe(viewLifecycleOwner, ::onLoaderStateChanged)
+        viewModel
+            .searchKeywordEvent()
+            .observe(viewLifecycleOwner, EventObserver(::onTextChanged))
+        viewModel
+            .goodsState()
+            .observe(viewLifecycleOwner, ::onGoodsStateChanged)
+        viewModel
+            .apiResponded()
+            .distinctUntilChanged()
+            .observe(viewLifecycleOwner, ::onApiLoadingChanged)
+        viewModel
+            .dimmingEnabled()
+            .distinctUntilChanged()
+            .observe(viewLifecycleOwner, ::onLoadingVisibilityChanged)
+    }
+
+    private fun createItemClickListener(): SearchUxActionMediator.ActionListener = object : SearchUxActionMediator.ActionListener {
+        override fun onItemLongClick(item: Any): Boolean {
+            return false
+        }
+
+        override fun onItemClick(item: Any) {
+            // For AdBannerModel, state.value must be a UxAdDisplayBannerUIModel, or the cast
+            // throws ClassCastException.
+            when (item) {
+                is ShopUiModel.SearchedShopUiModel -> openShop(item)
+                is KeywordListUIModel.KeywordUIModel -> {
+                    openSearchResult(item.keyword)
+                    AnalyticsLogger.logObjectClick(
+                        navigation,
+                        LogObjectType.Keyword(KeywordId(item.keyword))
+                            .toLogObject(ComponentType.RELATED_KEYWORD, item.itemPosition),
+                        buildCatalogLogMap()
+                    )
+                }
+
+                is AdBannerModel -> openBannerLanding(item.state.value as UxAdDisplayBannerUIModel)
+            }
+        }
+    }
+
+    private fun openBannerLanding(model: UxAdDisplayBannerUIModel) {
+        activity?.openBrowser(navigation, model.data.landingUrl)
+        AnalyticsLogger.logObjectClick(
+            navigation,
+            model.logObject,
+            buildCatalogLogMap().apply {
+                putAll(model.logExtraData)
+                putAll(model.adTrackingData.toDataLog())
+            }
+        )
+    }
+
+    private fun logBannerImpression(model: UxAdDisplayBannerUIModel) {
+        // Banners bound while the fragment is not resumed produce no impression.
+        if (!isResumed) return
+
+        AnalyticsLogger.logNavigationObjectWithData(
+            navigation,
+            model.logObject,
+            buildCatalogLogMap().apply {
+                putAll(model.logExtraData)
+                putAll(model.adTrackingData.toDataLog())
+            }
+        )
+    }
+
+    private fun showEmptyState() {
+        loaderAdapter?.submitList(null)
+        applyListState(listState())
+    }
+
+    private fun openShop(viewModel: ShopUiModel.SearchedShopUiModel) {
+        this.viewModel.openShop(
+            navigation,
+            viewModel.shop,
+            viewModel.bookmarked,
+            buildCatalogLogMap().apply {
+                put(CommonLogExtraKey.OBJECT_SECTION, ComponentType.SHOP)
+            }
+        )
+    }
+
+    /**
+     * A null list leaves the current items in place.
+     */
+    private fun submitItems(items: List<ListItemModel>?, partialListUpdate: Boolean) = items?.let {
+        // This is measured before submitting, so an empty list turning non-empty counts as a first
+        // load and scrolls to the top.
+        val isUpdateRequired = loaderAdapter?.itemCount == 0
+        // This receives the partial flag, so a full replacement clears the trackers before the new
+        // items are diffed.
+        onGoodsLoadingChanged(partialListUpdate)
+        // The callback runs after the diff is committed, so tracking and layout hooks see the new
+        // rows.
+        loaderAdapter?.submitList(it) {
+            onItemsReady(
+                partialListUpdate,
+                items
+            )
+        }
+        // This runs right after submitList, without waiting for the diff callback.
+        if (isUpdateRequired) binding.rvGoodsList.scrollToPosition(0)
+    }
+
+    private fun onItemsReady(partialListUpdate: Boolean, items: List<ListItemModel>) {
+        applyGoodsState(partialListUpdate)
+        onItemsReadyComplete(items)
+    }
+
+    private fun onModelAction(model: ComponentBindable) {
+        when (model) {
+            is XMidBannerUiModel -> logBannerImpression(model as UxAdDisplayBannerUIModel)
+        }
+    }
+
+    private fun scrollToRelatedCarousel(position: Int) = lifecycleScope.launch {
+        // The jump runs 1.5 s after items are applied. It is cancelled by a downward scroll or by
+        // a newer carousel position.
+        delay(1500L)
+        binding.rvGoodsList.scrollToChild(position, 0)
+    }
+
+    private fun openSearchResult(keyword: String) = activity?.let {
+        IntegratedSearchActivity.startSearch(
+            it,
+            keyword,
+            viewModel.searchResultInput.pageId
+        )
+    }
+
+    companion object {
+
+        private const val KEY_PRODUCT_ID = "EXTRA_PRODUCT_ID"
+        private const val KEY_SEARCH_RESULT_INPUT = "EXTRA_SEARCH_RESULT_INPUT"
+        private const val KEY_IS_SHOW_FILTER = "EXTRA_IS_SHOW_FILTER"
+
+        fun newInstance(
+            productId: String,
+            searchResultInput: SearchResultInput,
+            isShowFilter: Boolean = false
+        ) = SimilarSearchFragment().apply {
+            arguments = Bundle().apply {
+                putString(KEY_PRODUCT_ID, productId)
+                // The search input is always present in new arguments. The filter flag is consumed
+                // in onViewCreated.
+                putParcelable(KEY_SEARCH_RESULT_INPUT, searchResultInput)
+                putBoolean(KEY_IS_SHOW_FILTER, isShowFilter)
+            }
+        }
+    }
+}

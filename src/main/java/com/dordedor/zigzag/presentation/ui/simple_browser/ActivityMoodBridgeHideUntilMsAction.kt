@@ -1,0 +1,10 @@
+package com.dordedor.zigzag.presentation.ui.simple_browser
+
+import com.dordedor.zigzag.util.Logger
+
+/**
+ * Only logs the received message at error level; nothing else happens.
+ */
+internal fun activityMoodBridgeHideUntilMsAction(message: String) {
+    Logger.e(message)
+}

@@ -1,0 +1,10 @@
+package com.dordedor.zigzag.presentation.ui.simple_browser
+
+import com.dordedor.zigzag.util.AnalyticsTracker
+
+/**
+ * Stores the message as given; there is no empty or null check here.
+ */
+internal fun utnAction(message: String) {
+    AnalyticsTracker.setUtn(message)
+}

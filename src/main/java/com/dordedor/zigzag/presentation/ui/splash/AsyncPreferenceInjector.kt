@@ -1,0 +1,14 @@
+package com.dordedor.zigzag.presentation.ui.splash
+
+import android.content.ComponentCallbacks
+import com.dordedor.zigzag.preference.async.DebugPreference
+import org.koin.android.ext.android.getKoinScope
+
+/**
+ * Lazily resolves DebugPreference from the callbacks' Koin scope each time it is invoked.
+ */
+class AsyncPreferenceInjector(private val callbacks: ComponentCallbacks, private val qualifier: cl.a_2, private val defaultValue: () -> Any?) : () -> Any? {
+    override fun invoke(): Any? {
+        return callbacks.getKoinScope().get(DebugPreference::class, qualifier, defaultValue)
+    }
+}

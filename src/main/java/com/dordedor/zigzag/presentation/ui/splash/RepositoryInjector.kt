@@ -1,0 +1,14 @@
+package com.dordedor.zigzag.presentation.ui.splash
+
+import android.content.ComponentCallbacks
+import com.dordedor.zigzag.domain.repository.AccountRepository
+import org.koin.android.ext.android.getKoinScope
+
+/**
+ * Lazily resolves AccountRepository from the callbacks' Koin scope each time it is invoked.
+ */
+class RepositoryInjector(private val callbacks: ComponentCallbacks, private val qualifier: cl.a_2, private val defaultValue: () -> Any?) : () -> Any? {
+    override fun invoke(): Any? {
+        return callbacks.getKoinScope().get(AccountRepository::class, qualifier, defaultValue)
+    }
+}

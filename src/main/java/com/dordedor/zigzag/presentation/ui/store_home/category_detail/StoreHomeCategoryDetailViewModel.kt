@@ -1,0 +1,549 @@
+package com.dordedor.zigzag.presentation.ui.store_home.category_detail
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.data.preference.ZigZagPreference
+import com.dordedor.zigzag.domain.model.Filter
+import com.dordedor.zigzag.domain.model.StoreHomePageInfo
+import com.dordedor.zigzag.domain.model.UxFilterChipActionType
+import com.dordedor.zigzag.domain.model.ZigzagTheme
+import com.dordedor.zigzag.domain.model.toProductTheme
+import com.dordedor.zigzag.domain.repository.StoreHomeRepository
+import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.extension.isNetworkError
+import com.dordedor.zigzag.lifecycle.DisposableViewModel
+import com.dordedor.zigzag.lifecycle.StateLiveData
+import com.dordedor.zigzag.presentation.ErrorType
+import com.dordedor.zigzag.presentation.model.CategoryDetailUIModel
+import com.dordedor.zigzag.presentation.model.ChipAndSortingUIModel
+import com.dordedor.zigzag.presentation.model.CheckButtonAndSortingUiModel
+import com.dordedor.zigzag.presentation.model.Clearable
+import com.dordedor.zigzag.presentation.model.EmptyViewState
+import com.dordedor.zigzag.presentation.model.FilterChipUIModel
+import com.dordedor.zigzag.presentation.model.GroupStateViewModel
+import com.dordedor.zigzag.presentation.model.ListItemModel
+import com.dordedor.zigzag.presentation.model.MediumErrorUIModel
+import com.dordedor.zigzag.presentation.model.ScreenRefreshable
+import com.dordedor.zigzag.presentation.model.TextAndSortingUiModel
+import com.dordedor.zigzag.presentation.model.mapper.UxItemModelMapper
+import com.dordedor.zigzag.presentation.model.mapper.mergeHomePageItems
+import com.dordedor.zigzag.presentation.ui.common.paging.PaginationHandler
+import com.dordedor.zigzag.presentation.ui.common.paging.PagingAware
+import com.dordedor.zigzag.presentation.ui.common.paging.UxBasePaginationHandler
+import com.dordedor.zigzag.presentation.ui.component.ToggleColumnCountBehavior
+import com.dordedor.zigzag.presentation.ui.component.ToggleColumnCountBehaviorImpl
+import com.dordedor.zigzag.presentation.util.ResourceProvider
+import com.dordedor.zigzag.service.cart.CartService
+import com.pelribex.design.z_components.product.base.ProductBase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
+import app.state.AsyncState
+
+class StoreHomeCategoryDetailViewModel(
+    private val shopId: String,
+    private val categoryId: String?,
+    initialColumnCount: Int?,
+    initialSortColumnCount: Int?,
+    private val storeHomeRepository: StoreHomeRepository,
+    private val mapper: UxItemModelMapper,
+    private val zPayService: CartService,
+    private val preference: ZigZagPreference,
+    private val resourceProvider: ResourceProvider
+) : DisposableViewModel(), ScreenRefreshable, KoinComponent, ToggleColumnCountBehavior<ListItemModel>,
+    PagingAware {
+
+    // ToggleColumnCountBehavior 인터페이스 위임
+    private val componentDelegate = ToggleColumnCountBehaviorImpl(
+        uxItemModelMapper = mapper,
+        getColumnCount = { preference.storeHomeCLPColumnCount },
+        setColumnCount = { preference.storeHomeCLPColumnCount = it }
+    )
+
+    private var imageToggled: Boolean = false
+    private var columnCountChanged: Boolean = false
+
+    /**
+     * -1 from the caller means "no value" and is stored as null. For example, -1 becomes null and
+     * 3 stays 3.
+     */
+    var columnCount: Int? = initialColumnCount?.takeIf { it != -1 }
+    private var sortColumnCount: Int? = initialSortColumnCount?.takeIf { it != -1 }
+    private var categoryList: List<Filter> = listOf()
+
+    private val selectedFilterIds: MutableList<String> = mutableListOf()
+    private val selectedCategoryIds: MutableList<String> = mutableListOf()
+
+    private val topImageUrlData = MutableLiveData<String>()
+    private val filterListData = MutableLiveData<List<Filter>>(listOf())
+
+    private val themeState = MutableStateFlow(ZigzagTheme.NORMAL)
+    val themeFlow = themeState.asStateFlow()
+
+    private val componentListResult: StateLiveData<List<ListItemModel>> = StateLiveData(
+        load = {
+            storeHomeRepository.getStoreHomeCategoryDetailList(
+                shopId = shopId,
+                categoryId = categoryId,
+                columnCount = columnCount,
+                sortColumnCount = sortColumnCount,
+                pagingInfo = null,
+                filterIds = selectedFilterIds,
+                categoryIds = selectedCategoryIds
+            )
+                .apply {
+                    // A null or empty URL leaves the previous image in place rather than clearing
+                    // it.
+                    topImageUrl.run {
+                        if (!isNullOrEmpty()) {
+                            topImageUrlData.postValue(this)
+                        }
+                    }
+                    // categoryList 값 저장
+                    applyCategoryList(this)
+                    // 페이지네이션 상태 업데이트
+                    paginationHandler.applyResponse(this)
+                    // A missing parent category list is posted as an empty list, so observers
+                    // never receive null.
+                    filterListData.postValue(this.parentCategoryList ?: listOf())
+
+                    // 테마 동적 적용
+                    this@StoreHomeCategoryDetailViewModel.mapper.setProductTheme(
+                        productTheme = this.storeHomeTheme?.toProductTheme() ?: ProductBase.ProductTheme.NORMAL
+                    )
+                    // A missing theme falls back to NORMAL for both the mapper and the flow, so
+                    // rows and screen always use the same theme.
+                    this@StoreHomeCategoryDetailViewModel.themeState.value = this.storeHomeTheme ?: ZigzagTheme.NORMAL
+                }
+                .mergeHomePageItems(
+                    itemList = emptyList(),
+                    mapper = mapper,
+                    filterList = categoryList,
+                    onExistTop = imageToggled,
+                    columnCountChanged = columnCountChanged
+                )
+                .also { columnCountChanged = false }
+        },
+        loadMore = { paginationHandler.loadNextPage() }
+    )
+
+    // componentListResult의 값이 있을 때만 전달
+    private val componentList: MediatorLiveData<List<ListItemModel>> = MediatorLiveData()
+
+    private val displayListData: MediatorLiveData<List<ListItemModel>> = MediatorLiveData()
+
+    private val loadingState: LiveData<Boolean> = componentListResult.map { it is AsyncState.Loading }
+
+    private val errorTypeState = MediatorLiveData<ErrorType?>()
+    private val hasErrorState: LiveData<Boolean> = errorTypeState.map { it != null }
+
+    val displayList: LiveData<List<ListItemModel>> get() = displayListData
+    val isLoading: LiveData<Boolean> get() = loadingState
+    val errorState: LiveData<ErrorType?> get() = errorTypeState
+    val hasError: LiveData<Boolean> get() = hasErrorState
+
+    val topImageUrl: LiveData<String> get() = topImageUrlData
+    val filterList: LiveData<List<Filter>> get() = filterListData
+
+    // 페이지네이션 핸들러 구현  
+    private val paginationHandler = UxBasePaginationHandler(
+        componentListLiveData = componentListResult,
+        mapToItems = { it.toItems() },
+        loadMoreRequest = {
+            storeHomeRepository.getStoreHomeCategoryDetailList(
+                shopId = shopId,
+                categoryId = categoryId,
+                columnCount = columnCount,
+                sortColumnCount = sortColumnCount,
+                filterIds = selectedFilterIds,
+                categoryIds = selectedCategoryIds,
+                pagingInfo = it
+            )
+        },
+        threshold = PaginationHandler.PaginationThreshold.ThresholdNine,
+        mapper = mapper
+    )
+
+    init {
+        mapper.setEnableClickLog(false)
+        mapper.useNewMapper = false
+        componentList.apply {
+            // componentList only takes non-null lists pulled from the state. States with no list
+            // leave it holding the last list, which updateComponentList and updateErrorState rely
+            // on during Failure.
+            addSource(componentListResult, MediatorValueMapper(componentList))
+        }
+        displayListData.apply {
+            // Both sources rebuild from the current values of both LiveData objects, so the order
+            // in which they fire does not matter.
+            addSource(componentList) { refreshComponentListFromList(displayListData, it) }
+            addSource(componentListResult) { refreshComponentListFromResult(displayListData, it) }
+        }
+
+        errorTypeState.apply {
+            addSource(componentListResult) { refreshErrorStateFromResult(errorTypeState, it) }
+            addSource(componentList) { refreshErrorStateFromList(errorTypeState, it) }
+        }
+        // This must stay below the paginationHandler declaration. The load lambda calls
+        // paginationHandler, which is only initialized once the property initializers above it
+        // have run.
+        reloadComponentList()
+    }
+
+    private fun StoreHomePageInfo.toItems(): List<ListItemModel> = mapper.mapItems(itemList)
+
+    /**
+     * 응답의 categoryList를 저장
+     */
+    private fun applyCategoryList(pageInfo: StoreHomePageInfo) {
+        // A missing category list becomes empty, so getCategoryCount returns 0 rather than
+        // failing.
+        categoryList = pageInfo.categoryList ?: listOf()
+    }
+
+    /**
+     * 다음 페이지가 없고 마지막 항목이 정렬/칩 영역이면 EmptyViewState 항목을 추가한다.
+     */
+    private fun MutableList<ListItemModel>.appendNoDataItem() {
+        // The empty view is only added after the last page. While more pages may follow, an empty
+        // tail is not yet final.
+        if (paginationHandler.hasNext()) {
+            return
+        }
+
+        // Only a trailing sort or chip header means the response had no products under it. Any
+        // other last item, or an empty list, adds nothing.
+        val hasFilterOrSorting = lastOrNull()?.let { model ->
+            model is ChipAndSortingUIModel ||
+                model is TextAndSortingUiModel ||
+                model is CheckButtonAndSortingUiModel
+        } ?: false
+
+        if (hasFilterOrSorting) {
+            add(
+                EmptyViewState(
+                    optErrorType = if (hasSelectedFilters()) {
+                        ErrorType.STORE_NO_DATA_WITH_FILTER
+                    } else {
+                        ErrorType.STORE_NO_DATA
+                    },
+                    topPadding = resourceProvider.getDimensionPixelSize(R.dimen.store_home_error_view_padding_vertical),
+                    bottomPadding = resourceProvider.getDimensionPixelSize(R.dimen.store_home_error_view_padding_vertical),
+                    hasButton = false,
+                    logData = mapper.createLogIndexProxy(size)
+                )
+            )
+        }
+    }
+
+    private fun clearSelectedCategoryIds() {
+        selectedCategoryIds.clear()
+    }
+
+    private inner class MediatorValueMapper(
+        private val data: MediatorLiveData<List<ListItemModel>>
+    ) : (Any?) -> Unit {
+        override fun invoke(value: Any?) {
+            value.setValueIfNotNull()
+        }
+
+        fun Any?.setValueIfNotNull() {
+            @Suppress("UNCHECKED_CAST")
+            val value = AsyncState.Loading.getItemOrNull(
+                asyncState = this as AsyncState<List<ListItemModel>>
+            )
+            if (value != null) {
+                data.value = value
+            }
+        }
+    }
+
+    private fun refreshComponentListFromList(
+        data: MediatorLiveData<List<ListItemModel>>,
+        list: List<ListItemModel>?
+    ) {
+        updateComponentList(data)
+    }
+
+    private fun refreshComponentListFromResult(
+        data: MediatorLiveData<List<ListItemModel>>,
+        result: AsyncState<List<ListItemModel>>?
+    ) {
+        updateComponentList(data)
+    }
+
+    private fun updateComponentList(data: MediatorLiveData<List<ListItemModel>>) {
+        val result = componentListResult.value ?: return
+
+        // This is a copy, so appending the empty or error row never changes the value held by
+        // componentList.
+        val existingList = componentList.value.orEmpty().toMutableList()
+
+        // Loading leaves the displayed list as it was, so the old items stay visible until the new
+        // result arrives.
+        when (result) {
+            is AsyncState.Loading -> Unit
+
+            is AsyncState.Success -> {
+                existingList.appendNoDataItem()
+                data.value = existingList
+            }
+
+            is AsyncState.Failure -> {
+                // On failure only CategoryDetailUIModel rows survive. If any exist, an inline
+                // error row is appended after them. Otherwise the list is empty and
+                // updateErrorState reports the error for the whole screen instead, so the two
+                // error displays never appear together.
+                val successList = existingList.filterIsInstance<CategoryDetailUIModel>()
+                val newList = successList.toMutableList()
+                successList.run {
+                    if (isNotEmpty()) {
+                        val errorType = result.throwable.toErrorType()
+                        newList.add(
+                            MediumErrorUIModel(
+                                errorType = errorType,
+                                topPadding = resourceProvider.getDimensionPixelSize(R.dimen.store_home_error_view_padding_vertical),
+                                bottomPadding = resourceProvider.getDimensionPixelSize(R.dimen.store_home_error_view_padding_vertical),
+                                hasButton = errorType !in listOf(ErrorType.STORE_NO_DATA, ErrorType.STORE_NO_DATA_WITH_FILTER),
+                                logData = mapper.createLogIndexProxy(newList.size)
+                            )
+                        )
+                    }
+                }
+                data.value = newList
+            }
+        }
+    }
+
+    private fun refreshErrorStateFromResult(
+        data: MediatorLiveData<ErrorType?>,
+        result: AsyncState<List<ListItemModel>>?
+    ) {
+        updateErrorState(data)
+    }
+
+    private fun refreshErrorStateFromList(
+        data: MediatorLiveData<ErrorType?>,
+        list: List<ListItemModel>?
+    ) {
+        updateErrorState(data)
+    }
+
+    private fun updateErrorState(data: MediatorLiveData<ErrorType?>) {
+        // Nothing is reported before the first state exists. Any non-failure state clears the
+        // error.
+        val result = componentListResult.value ?: return
+        if (result !is AsyncState.Failure) {
+            data.value = null
+            return
+        }
+
+        val existingItems = componentList.value.orEmpty()
+        // This is true when any CategoryDetailUIModel exists, not only when all items are
+        // sections. A null here hides the screen-level error because updateComponentList already
+        // shows the inline row.
+        val hasOnlySections = existingItems.any { it is CategoryDetailUIModel }
+        val errorType = result.throwable.toErrorType()
+        data.value = if (hasOnlySections) null else errorType
+    }
+
+    private fun Throwable.toErrorType(): ErrorType {
+        return when {
+            // NoDataException becomes the filter variant whenever any filter or category id is
+            // selected.
+            this is NoDataException -> if (hasSelectedFilters()) ErrorType.STORE_NO_DATA_WITH_FILTER else ErrorType.STORE_NO_DATA
+            this.isNetworkError() -> ErrorType.NETWORK
+            else -> ErrorType.SERVER
+        }
+    }
+
+    private fun hasSelectedFilters(): Boolean {
+        return selectedFilterIds.isNotEmpty() || selectedCategoryIds.isNotEmpty()
+    }
+
+    fun hasSelectedFilterId(id: String): Boolean {
+        return selectedFilterIds.any { it == id }
+    }
+
+    /**
+     * 사진 열기/닫기
+     */
+    fun toggleGoodsImages() {
+        val currentState = componentListResult.value ?: return
+        if (currentState is AsyncState.Success) {
+            val list = currentState.value
+            // The flag is flipped before mapping. It is also passed as onExistTop to later loads,
+            // so reloads keep the expanded state.
+            imageToggled = !imageToggled
+            val updated = list.map { model ->
+                if (model is CategoryDetailUIModel) {
+                    model.copy(isExpanded = imageToggled)
+                } else {
+                    model
+                }
+            }
+            // This uses setValue, so it must be called on the main thread.
+            componentListResult.value = AsyncState.Success(updated)
+        }
+    }
+
+    /**
+     * 상품 컬럼 수 변경
+     * ToggleColumnCountBehavior 위임 패턴 사용
+     */
+    fun setGoodsImageColumnCount(): Job = viewModelScope.launch(Dispatchers.Default) {
+        val currentState = componentListResult.value ?: return@launch
+        if (currentState is AsyncState.Success) {
+            val currentList = currentState.value.toMutableList()
+            val modifiedList = processItems(currentList)
+            componentListResult.postValue(AsyncState.Success(modifiedList))
+        }
+    }
+
+    override fun getComponentColumnCount(): Int {
+        return componentDelegate.getComponentColumnCount()
+    }
+
+    fun deselectAllItems() {
+        val currentState = componentListResult.value ?: return
+        val items = AsyncState.Loading.getItemOrNull(currentState) ?: return
+        items.filterIsInstance<GroupStateViewModel>().forEach { it.setSelected(false) }
+    }
+
+    override suspend fun processItems(items:  List<ListItemModel>): List<ListItemModel> {
+        return componentDelegate.processItems(items)
+    }
+
+    override fun toggleColumnCount(changeColumnCount: () -> Unit) {
+        componentDelegate.toggleColumnCount(changeColumnCount)
+    }
+
+    // PagingAware 인터페이스 위임
+    override fun setEndReached(isReached: Boolean) {
+        paginationHandler.setEndReached(isReached)
+    }
+
+    override fun setScrollPosition(currentVisibleItem: Int) {
+        paginationHandler.setScrollPosition(currentVisibleItem)
+    }
+
+    fun getCategoryCount(): Int {
+        return categoryList.size
+    }
+
+    fun reloadComponentList() {
+        // Clearable items from the currently shown list are released before a new list replaces
+        // them.
+        clear()
+        // Any in-flight load is cancelled first so an older response cannot overwrite the state
+        // after the filters or column count have changed.
+        componentListResult.cancel()
+        componentListResult.load()
+    }
+
+    override fun clear() {
+        displayList.value?.forEach { (it as? Clearable)?.clear() }
+    }
+
+    fun updateColumnCount(columnCount: Int?) {
+        // This is a no-op when the count is unchanged. A real change also clears the selected
+        // categories before reloading.
+        if (this.columnCount != columnCount) {
+            clearSelectedCategoryIds()
+            this.columnCount = columnCount
+            reloadComponentList()
+        }
+    }
+
+    /**
+     * Ids are toggled, so one id is never held twice. Every toggle triggers a reload.
+     */
+    fun toggleCategoryId(id: String) {
+        if (selectedCategoryIds.contains(id)) {
+            selectedCategoryIds.remove(id)
+        } else {
+            selectedCategoryIds.add(id)
+        }
+        reloadComponentList()
+    }
+
+    fun selectFilterChip(model: FilterChipUIModel) {
+        // Picking a filter chip resets the category selection.
+        clearSelectedCategoryIds()
+        model.filterChip.run {
+            val type = this.type
+            val id = this.id
+            val isSelected = this.selected
+            if (type == UxFilterChipActionType.SORT) {
+                // A SORT chip that is already selected clears the sort. Otherwise its id becomes
+                // the sort value, and a non-numeric id yields null.
+                sortColumnCount = if (isSelected) {
+                    null
+                } else {
+                    id.toIntOrNull()
+                }
+            }
+
+            // The selected value is the chip state before the tap. A selected chip's id is removed
+            // and an unselected one is added.
+            if (isSelected) {
+                selectedFilterIds.remove(id)
+            } else {
+                selectedFilterIds.add(id)
+            }
+            reloadComponentList()
+        }
+    }
+
+    fun updateColumnCountAndReload(columnCount: Int?) {
+        if (this.columnCount != columnCount) {
+            clearSelectedCategoryIds()
+            this.columnCount = columnCount
+            // Only this path marks the column change. The flag is consumed by the next merge and
+            // then reset to false.
+            columnCountChanged = true
+            reloadComponentList()
+        }
+    }
+
+    fun changeSortColumnCount(selectedValue: Int?) {
+        selectedFilterIds.run {
+            // The previous sort id is dropped from selectedFilterIds only if the displayed header
+            // shows it as a selected SORT chip. The reload below always runs, even when
+            // selectedValue is null or unchanged.
+            if (selectedValue != null && (sortColumnCount == null || sortColumnCount != selectedValue)) {
+                // 기존 선택된 sort가 있다면 제거
+                componentListResult.value
+                    .takeIf { it is AsyncState.Success }
+                    ?.let { listResult -> (listResult as AsyncState.Success).value }
+                    ?.filterIsInstance<ChipAndSortingUIModel>()
+                    ?.firstOrNull()
+                    ?.filterChips
+                    ?.filter { it.filterChip.type == UxFilterChipActionType.SORT && it.filterChip.selected }
+                    ?.takeIf { filterChipA -> filterChipA.any { it.filterChip.id == sortColumnCount.toString() } }
+                    ?.let { remove(sortColumnCount.toString()) } // filterIds와 비교해서 있다면 remove
+
+                sortColumnCount = selectedValue
+            }
+        }
+        reloadComponentList()
+    }
+
+    fun getCartCount(): Int {
+        // This reads the current count of the cart flow without waiting for updates.
+        return zPayService.itemCountFlow.value
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Clearable display items are released once the ViewModel is cleared.
+        clear()
+    }
+}

@@ -1,0 +1,31 @@
+package com.dordedor.zigzag.presentation.ui.store_home.new_store_home
+
+import android.view.View
+import com.dordedor.zigzag.databinding.StoreHomeCategoryItemBinding
+import com.dordedor.zigzag.domain.model.Filter
+import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
+import tracking2.ViewTrackable
+
+class FilterViewHolder(
+    binding: StoreHomeCategoryItemBinding,
+) : DataBindingViewHolder<Filter>(binding),
+    ViewTrackable {
+
+    override val rootView: View?
+        get() = binding.root
+
+    /**
+     * Tracking uses the id of the last bound filter, which is null before the first bind.
+     */
+    override fun id(): Any? = selectedFilter?.id
+
+    private var selectedFilter: Filter? = null
+
+    override fun bind(item: Filter) {
+        // Stored on every bind so that after recycling, id() matches the filter now shown.
+        selectedFilter = item
+
+        // 49 is the generated data binding variable id for the item
+        binding.setVariable(49, item)
+    }
+}

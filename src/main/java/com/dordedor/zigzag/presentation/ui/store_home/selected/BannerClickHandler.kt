@@ -1,0 +1,35 @@
+package com.dordedor.zigzag.presentation.ui.store_home.selected
+
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
+import com.dordedor.zigzag.presentation.model.BannerUIModel
+import com.dordedor.zigzag.presentation.util.openBrowser
+import com.pelribex.logger.ks_log.AnalyticsLogger
+import app.analytics.LogObject
+
+class BannerClickHandler(private val fragment: SelectedStoreHomeFragment) : DefaultItemBinding() {
+
+    override fun onItemBound(view: View, item: Any) {
+        // Non-banner items and banners without a link button are ignored: nothing opens and
+        // nothing is logged.
+        val banner = item as? BannerUIModel ?: return
+        val button = banner.getLinkButtonValue() ?: return
+        fragment.activity?.openBrowser(
+            fragment.navigation,
+            button.getLinkUrlString(),
+            scope = fragment.viewModelOf.viewModelScope
+        )
+        // Logged after the browser call, using the same link URL plus the banner's position and
+        // extra data.
+        AnalyticsLogger.logObjectEventWithData(
+            fragment.navigation,
+            LogObject.createEvent(
+                LogObject.Banner2(banner.id),
+                position = banner.getPositionValue(),
+                url = button.getLinkUrlString()
+            ),
+            extraData = banner.getLogExtraData()
+        )
+    }
+}

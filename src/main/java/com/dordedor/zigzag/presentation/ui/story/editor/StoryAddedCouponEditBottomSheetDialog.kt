@@ -1,0 +1,129 @@
+package com.dordedor.zigzag.presentation.ui.story.editor
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.fragment.app.FragmentActivity
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.databinding.StoryAddedCouponEditBottomSheetDialogBinding
+import com.dordedor.zigzag.presentation.ui.story.StoryAlerts
+import com.dordedor.zigzag.util.SingleToast
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+
+class StoryAddedCouponEditBottomSheetDialog : BottomSheetDialogFragment() {
+    private lateinit var binding: StoryAddedCouponEditBottomSheetDialogBinding
+
+    /**
+     * Scoped to the activity, so clearing the coupon here changes the editor's state, not a copy
+     * owned by this sheet.
+     */
+    private val viewModel: StoryEditorViewModel by activityViewModel()
+
+    private fun removeAddedCoupon(dialog: StoryAddedCouponEditBottomSheetDialog) {
+        dialog.viewModel.setSelectedCoupon(null)
+        dialog.dismiss()
+        SingleToast.showToastResId(R.string.story_toast_remove_added_coupon_finished)
+    }
+
+    private fun showRemoveConfirmDialog() {
+        // A detached fragment has no activity, and then no confirmation is shown.
+        activity?.let { activity ->
+            StoryAlerts.showDeleteDialog(
+                activity = activity,
+                titleResId = R.string.story_title_alert_remove_added_coupon
+            ) {
+                removeAddedCoupon(this)
+            }
+        }
+    }
+
+    private fun setupComposeView() {
+        binding.composeView.setContent {
+            BottomSheetContent(this@StoryAddedCouponEditBottomSheetDialog)
+        }
+    }
+
+    @Composable
+    private fun BottomSheetContent(dialog: StoryAddedCouponEditBottomSheetDialog) {
+        // Nothing is drawn while the flow holds null.
+        viewModel.getCouponInfoItemFlow().collectAsState().value?.let {
+            // remember keeps one click lambda per dialog across recompositions.
+            showCouponDeleteCard(it, remember(dialog) { { onRemoveClicked(dialog) } })
+        }
+    }
+
+    private fun onRemoveClicked(dialog: StoryAddedCouponEditBottomSheetDialog) {
+        dialog.showRemoveConfirmDialog()
+    }
+
+    private fun expandBottomSheet(dialog: Dialog, di: DialogInterface) {
+        (dialog.findViewById<View>(R.id.design_bottom_sheet) as? FrameLayout)?.let { bottomSheet ->
+            BottomSheetBehavior.from(bottomSheet).apply {
+                // Opens fully expanded, and skipCollapsed makes a drag down hide the sheet rather
+                // than stopping at the peek height.
+                state = BottomSheetBehavior.STATE_EXPANDED
+                skipCollapsed = true
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The style must be set here, before onCreateDialog builds the dialog with it.
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogStyle)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return super.onCreateDialog(savedInstanceState).apply {
+            // The bottom sheet view is looked up only once the dialog is shown.
+            setOnShowListener { di ->
+                expandBottomSheet(this, di)
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = StoryAddedCouponEditBottomSheetDialogBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupComposeView()
+    }
+
+    companion object Launcher {
+        private const val TAG = "StoryAddedCouponEditBottomSheetTag"
+        fun show(activity: FragmentActivity) {
+            // A finishing activity gets no sheet.
+            if (activity.isFinishing) {
+                return
+            }
+
+            StoryAddedCouponEditBottomSheetDialog()
+                .let {
+                    // commitAllowingStateLoss lets this run after the activity saved its state. An
+                    // add made then can be lost on restore.
+                    activity.supportFragmentManager.beginTransaction()
+                        .add(
+                            it,
+                            TAG
+                        )
+                        .commitAllowingStateLoss()
+                }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.dordedor.zigzag.presentation.ui.story.editor;
+
+/**
+ * Has no members; only the type name is available.
+ */
+public final class StoryEditorExtensions {
+}

@@ -1,0 +1,7 @@
+package com.dordedor.zigzag.presentation.ui.story.editor;
+
+/**
+ * Declares nothing; no method or field can be used here.
+ */
+public final class StoryEditorUtils {
+}

@@ -1,0 +1,12 @@
+package com.dordedor.zigzag.presentation.ui.story.editor
+
+class UiStateFlowCollector(
+    private val activity: StoryEditorActivity
+) {
+    /**
+     * Suspends the calling coroutine until the activity's bindUiStateFlowInternal returns.
+     */
+    suspend fun collectUiState() {
+        activity.bindUiStateFlowInternal()
+    }
+}

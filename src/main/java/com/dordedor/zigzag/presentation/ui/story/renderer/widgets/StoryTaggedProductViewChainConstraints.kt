@@ -1,0 +1,23 @@
+package com.dordedor.zigzag.presentation.ui.story.renderer.widgets
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.l0_2
+
+internal class StoryTaggedProductViewChainConstraints(
+    private val startReference: ConstrainedLayoutReference,
+    private val endReference: ConstrainedLayoutReference,
+) : Function1<ConstrainScope, Unit> {
+    override fun invoke(constrainAs: ConstrainScope) {
+        // Places the item between startReference's end and endReference's start, and spans the
+        // parent's full height.
+        constrainAs.linkTo(
+            startReference.end,
+            constrainAs.parent.top,
+            endReference.start,
+            constrainAs.parent.bottom,
+            horizontalBias = 0f,
+        )
+        constrainAs.n0(l0_2.a.c())
+    }
+}

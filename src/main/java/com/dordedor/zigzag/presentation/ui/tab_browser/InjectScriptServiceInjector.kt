@@ -1,0 +1,21 @@
+package com.dordedor.zigzag.presentation.ui.tab_browser
+
+import android.content.ComponentCallbacks
+import com.dordedor.zigzag.service.InjectScriptService
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+// Resolves InjectScriptService from the Koin scope of the given component
+class InjectScriptServiceInjector(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : () -> InjectScriptService {
+    /**
+     * Looks InjectScriptService up on every call; whether instances are shared depends on the Koin
+     * definition, and Koin throws if none matches.
+     */
+    override fun invoke(): InjectScriptService =
+        callbacks.getKoinScope().get<InjectScriptService>(InjectScriptService::class, qualifier, parameters)
+}

@@ -1,0 +1,10 @@
+package com.dordedor.zigzag.presentation.ui.talk_lounge.upload
+
+class ObserverStateCoroutine(
+    private val activity: TalkLoungeUploadActivity
+) {
+    suspend operator fun invoke(state: TalkLoungeUploadViewModel.ObserverState) {
+        // Each observer state is handed to the activity unchanged.
+        TalkLoungeUploadActivity.handleObserverState(activity, state)
+    }
+}

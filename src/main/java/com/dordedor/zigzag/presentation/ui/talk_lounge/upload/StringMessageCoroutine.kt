@@ -1,0 +1,10 @@
+package com.dordedor.zigzag.presentation.ui.talk_lounge.upload
+
+class StringMessageCoroutine(
+    private val activity: TalkLoungeUploadActivity
+) {
+    suspend operator fun invoke(message: String) {
+        // Same String input as StringStateCoroutine, but routed to the message handler.
+        TalkLoungeUploadActivity.handleMessage(activity, message)
+    }
+}

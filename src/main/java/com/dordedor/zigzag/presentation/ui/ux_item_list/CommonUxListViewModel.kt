@@ -1,0 +1,223 @@
+package com.dordedor.zigzag.presentation.ui.ux_item_list
+
+import actions.ListItem
+import androidx.annotation.MainThread
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import app.state.AsyncState
+import app.ux.state.RequestStateUpdater
+import app.ux.state.StateAction
+import app.ux.state.UiRequest
+import com.dordedor.zigzag.data.preference.ZigZagPreference
+import com.dordedor.zigzag.domain.model.PageInfoInput
+import com.dordedor.zigzag.domain.model.UxItemListQueryInput
+import com.dordedor.zigzag.domain.model.UxPageInfo
+import com.dordedor.zigzag.presentation.model.ListItemModel
+import com.dordedor.zigzag.presentation.model.PresentationModelBase
+import com.dordedor.zigzag.presentation.model.PresentationModelGroup
+import com.dordedor.zigzag.presentation.ui.ddp.DDPUIModelMapper
+import com.dordedor.zigzag.presentation.ui.ddp.DdpBaseViewModel
+import events.EventHub
+import events.SheetEvent
+import io.reactivex.android.schedulers.AndroidSchedulers
+import kotlin.reflect.KClass
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+open class CommonUxListViewModel(
+    private val preference: ZigZagPreference,
+    private var pendingMessage: String?,
+    private val uxItemListStateHolder: CommonUxUiModelListStateHolder,
+    private val stickyHeaderStateHolder: UxItemListViewState,
+    ddpMapperParameters: DDPUIModelMapper.Parameters
+) : DdpBaseViewModel(ddpMapperParameters.delegatorInstance),
+    UxItemListPageListener,
+    UxItemListEventHandler,
+    UxItemListViewState by stickyHeaderStateHolder,
+    SearchFormStateHolder {
+    /**
+     * There is no replay and no buffer. An action emitted while nothing collects eventFlow is
+     * dropped, and it is not delivered to collectors that start later.
+     */
+    private val actionFlow = MutableSharedFlow<ListItem>()
+
+    override val eventFlow: SharedFlow<ListItem>
+        get() = actionFlow
+
+    override val effectMap: Map<KClass<out StateAction>, Lazy<RequestStateUpdater<StateAction>>>
+        get() = uxItemListStateHolder.actionDelegates
+
+    override val headerState: LiveData<PresentationModelBase?>
+        get() = stickyHeaderStateHolder.headerState
+
+    override val itemState: LiveData<PresentationModelGroup?>
+        get() = stickyHeaderStateHolder.itemState
+
+    override val itemListState: LiveData<AsyncState<List<ListItemModel>?>>
+        get() = uxItemListStateHolder.uxUiModelLiveData
+
+    override val queryInputFlow: StateFlow<UxItemListQueryInput>
+        get() = uxItemListStateHolder.queryInputFlow
+
+    val stateHolder: CommonUxUiModelListStateHolder
+        get() = uxItemListStateHolder
+
+    val pageInfoInput: PageInfoInput
+        get() = uxItemListStateHolder.pageInputStateHolder.pageInfoInput()
+
+    override fun <T> findUxUIModel(uxUIModel: ListItemModel): T? {
+        return uxItemListStateHolder.findItemModel(uxUIModel)
+    }
+
+    override fun setSwipeRefreshing(refreshing: Boolean) {
+        uxItemListStateHolder.isAutoLoad = refreshing
+    }
+
+    /**
+     * Each default reads pageInfoInput at call time. Callers pass only the fields they want to
+     * change, and the rest are copied from the current input.
+     */
+    protected fun updatePageInfoInput(
+        pageId: String = pageInfoInput.pageId,
+        departmentId: String? = pageInfoInput.departmentId,
+        categoryId: Int? = pageInfoInput.categoryId,
+        categoryList: HashMap<Int, Int>? = pageInfoInput.categoryList,
+        sortingId: Int? = pageInfoInput.sortingId,
+        ageFilterId: Int? = pageInfoInput.ageFilterId,
+        componentId: String? = pageInfoInput.componentId,
+        after: String? = pageInfoInput.after,
+        subFilterIdList: List<String> = pageInfoInput.subFilterIdList
+    ) {
+        uxItemListStateHolder.pageInputStateHolder.update(
+            pageId,
+            departmentId,
+            categoryId,
+            categoryList,
+            sortingId,
+            ageFilterId,
+            componentId,
+            after,
+            subFilterIdList
+        )
+    }
+
+    override suspend fun loadNextPage() {
+        uxItemListStateHolder.fetchDdpComponents()
+    }
+
+    override fun applyQueryInput(queryInput: UxItemListQueryInput) {
+        uxItemListStateHolder.setQueryInput(queryInput)
+    }
+
+    override fun postEvent(action: ListItem) {
+        // emit is a suspend call, so it is launched in viewModelScope. Actions still pending when
+        // the ViewModel is cleared are cancelled.
+        viewModelScope.launch {
+            actionFlow.emit(action)
+        }
+    }
+
+    override suspend fun setStickyHeaderState(
+        headerModel: PresentationModelBase?,
+        itemState: PresentationModelGroup?
+    ) {
+        stickyHeaderStateHolder.setStickyHeaderState(headerModel, itemState)
+    }
+
+    override fun selectFilterIndex(index: Int) {
+        uxItemListStateHolder.loadPage(index)
+    }
+
+    override fun selectSortingIndex(index: Int) {
+        uxItemListStateHolder.clearItemsFrom(index)
+    }
+
+    override fun scrollToItem(index: Int) {
+        uxItemListStateHolder.releaseDdpComponentsFrom(index)
+    }
+
+    override fun setLoading2(loading: Boolean) {
+        uxItemListStateHolder.reset(loading)
+    }
+
+    override suspend fun setPageIndex(index: Int?, offset: Int) {
+        stickyHeaderStateHolder.setPageIndex(index, offset)
+    }
+
+    @MainThread
+    override fun handleRequest(request: StateAction) {
+        uxItemListStateHolder.onActionEvent(request)
+    }
+
+    override fun cancelRequests() {
+        uxItemListStateHolder.clearAllItems()
+    }
+
+    /**
+     * Items held by the state holder are cleared before the base class tears down the scope and
+     * disposables.
+     */
+    override fun onCleared() {
+        cancelRequests()
+        super.onCleared()
+    }
+
+    override fun onItemsLoaded(pageInfo: UxPageInfo, uxUIModelList: List<ListItemModel?>) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Only the cursor changes here. Every other field keeps its current value through the
+            // defaults of updatePageInfoInput.
+            updatePageInfoInput(after = pageInfo.endCursor)
+            // The pending message is sent once, after the first page load, and then cleared so
+            // later loads do not send it again.
+            pendingMessage?.let {
+                handleRequest(StateAction.WebPageAction(it))
+                pendingMessage = null
+            }
+        }
+    }
+
+    override fun updateState(newState: AsyncState<List<ListItemModel>>, refresh: Boolean) {
+        uxItemListStateHolder.updateState(
+            newState,
+            refresh
+        )
+    }
+
+    override fun refreshAll() {
+        uxItemListStateHolder.onStop()
+    }
+
+    fun reloadItems() {
+        uxItemListStateHolder.refreshOrLoad()
+    }
+
+    fun attachStateHolder() {
+        uxItemListStateHolder.setListener(this)
+    }
+
+    init {
+        // Sheet visibility arrives on the main thread, and repeated identical events are dropped
+        // so the same playable request is not sent twice in a row.
+        addDisposable(
+            EventHub.sheetB
+                .observeOn(AndroidSchedulers.mainThread())
+                .distinctUntilChanged()
+                .subscribe { visibility: SheetEvent ->
+                    val videoPlayable = !preference.isWiFiOnlyVideo2 ||
+                        preference.isWiFiOnlyVideo2 && visibility == SheetEvent.Closed
+                    // This reduces to "Wi-Fi-only video is off, or the sheet is closed". With
+                    // Wi-Fi-only on and the sheet open, playback is false. In every other case it
+                    // is true.
+                    handleRequest(UiRequest.VideoPlayableRequest(videoPlayable))
+                }
+        )
+        // The delegator and mapper parameters are assigned before this ViewModel is registered as
+        // the holder's listener.
+        uxItemListStateHolder.actionEventDelegator = this
+        uxItemListStateHolder.ddpMapperParameters = ddpMapperParameters
+        attachStateHolder()
+    }
+}

@@ -1,0 +1,17 @@
+package com.dordedor.zigzag.presentation.ui.ux_item_list;
+
+import actions.ListItem;
+
+import kotlinx.coroutines.flow.o0_2;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface UxItemListEventHandler {
+    /**
+     * Exposes an event flow alongside postEvent, both carrying non-null ListItem values.
+     */
+    @NotNull
+    o0_2<ListItem> getEventFlow();
+
+    void postEvent(@NotNull ListItem listItem);
+}

@@ -1,0 +1,25 @@
+package com.dordedor.zigzag.presentation.ui.zpay_browser
+
+import android.content.ComponentCallbacks
+import com.dordedor.zigzag.service.bookmark.BookmarkService
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Provider for BookmarkService that holds no instance itself and asks Koin again on every invoke.
+ */
+class BookmarkServiceInjector(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : () -> BookmarkService {
+
+    /**
+     * The qualifier and parameters go to Koin unchanged, and a null qualifier means the unnamed
+     * definition.
+     */
+    override fun invoke(): BookmarkService {
+        return org.koin.android.ext.android.a_2.a(callbacks)
+            .get(BookmarkService::class, qualifier, parameters)
+    }
+}

@@ -1,0 +1,24 @@
+package com.dordedor.zigzag.presentation.ui.zpay_browser
+
+import android.content.ComponentCallbacks
+import com.dordedor.zigzag.service.MyGoodsService
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Provider for MyGoodsService that holds no instance itself and asks Koin again on every invoke.
+ */
+class CoreServiceInjector(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : () -> MyGoodsService {
+
+    /**
+     * Whether repeated calls return the same object depends on how Koin declares MyGoodsService.
+     */
+    override fun invoke(): MyGoodsService {
+        return org.koin.android.ext.android.a_2.a(callbacks)
+            .get(MyGoodsService::class, qualifier, parameters)
+    }
+}

@@ -1,0 +1,14 @@
+package com.dordedor.zigzag.presentation.ui.zpay_browser
+
+import com.dordedor.zigzag.presentation.util.restartMainWithHome
+
+/**
+ * 제이페이 웹뷰에서 메인을 리로드
+ */
+internal fun goToHomeTask(
+    activity: ZpayBrowserActivity,
+    target: String
+) {
+    // Main reloads unless the view model reports the home reload as skipped.
+    activity.restartMainWithHome(target, reloadRequired = !activity.getViewModel().isHomeReloadSkipped())
+}

@@ -1,0 +1,19 @@
+package com.dordedor.zigzag.presentation.ui.zpay_browser
+
+import android.view.animation.Animation
+import androidx.core.view.isGone
+import listeners.AnimationListenerAdapter
+
+class HideNoticeContainerListener(private val activity: ZpayBrowserActivity) : AnimationListenerAdapter() {
+
+    /**
+     * Hiding waits for the animation's end so it plays out visibly.
+     */
+    override fun onAnimationEnd(animation: Animation?) {
+        val headerBinding = activity.binding.headerBinding
+        headerBinding.noticeContainer.isGone = true
+        // Clearing detaches the finished animation from the hidden view.
+        headerBinding.noticeContainer.clearAnimation()
+        headerBinding.noticeActivity.isGone = true
+    }
+}

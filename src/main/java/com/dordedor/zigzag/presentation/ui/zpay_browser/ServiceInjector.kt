@@ -1,0 +1,26 @@
+package com.dordedor.zigzag.presentation.ui.zpay_browser
+
+import android.content.ComponentCallbacks
+import com.dordedor.zigzag.service.InjectScriptService
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Provider for InjectScriptService that holds no instance itself and asks Koin again on every
+ * invoke.
+ */
+class ServiceInjector(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : () -> InjectScriptService {
+
+    /**
+     * Whether repeated calls return the same object depends on how Koin declares
+     * InjectScriptService.
+     */
+    override fun invoke(): InjectScriptService {
+        return org.koin.android.ext.android.a_2.a(callbacks)
+            .get(InjectScriptService::class, qualifier, parameters)
+    }
+}

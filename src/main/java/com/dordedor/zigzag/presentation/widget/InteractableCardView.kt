@@ -1,0 +1,72 @@
+package com.dordedor.zigzag.presentation.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.presentation.model.ProductCarouselModels
+
+class InteractableCardView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0,
+) : CardView(context, attrs, defStyle), InteractableView {
+    /**
+     * Looked up once on first access and cached, including a null result.
+     */
+    override val backgroundView: View? by lazy {
+        findViewById<View>(R.id.ivBackground)
+    }
+    private val nudgeBadgeView: TextView? by lazy {
+        findViewById<TextView>(R.id.tvNudgeBadge)
+    }
+
+    private val autoPlayer = InteractableView.AutoPlayer(this)
+
+    /**
+     * Auto-play runs only while attached, and stops again in onDetachedFromWindow.
+     */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        start()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        stop()
+    }
+
+    /**
+     * Only the two nudge item types carry a badge. Any other item, or a null badge or text, hides
+     * the badge view.
+     */
+    fun setNudgeBadgeIfPossible(item: ProductCarouselModels.Item) {
+        val nudgeBadgeText: String? = when (item) {
+            is ProductCarouselModels.Banner.Nudge.NudgeBadgeItem -> {
+                item.nudgeBadge?.text
+            }
+            is ProductCarouselModels.Banner.Nudge.NudgeBadgeAltItem -> {
+                item.nudgeBadge?.text
+            }
+            else -> {
+                null
+            }
+        }
+        // A non-null text only updates the text and leaves the visibility as it is.
+        nudgeBadgeText?.let { text ->
+            nudgeBadgeView?.text = text
+        } ?: run {
+            nudgeBadgeView?.visibility = View.GONE
+        }
+    }
+
+    override fun start() {
+        autoPlayer.start()
+    }
+
+    override fun stop() {
+        autoPlayer.stop()
+    }
+}

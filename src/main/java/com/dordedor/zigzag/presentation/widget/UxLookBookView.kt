@@ -1,0 +1,126 @@
+package com.dordedor.zigzag.presentation.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import cardlist.CardListener
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.presentation.model.ProductCarouselModels
+import databinding.UxLookBookViewBinding
+import impression.GroupCollector
+import itemclick.ItemClickListener
+import views.loadImage
+import views.whenRendered
+
+class UxLookBookView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
+    private val binding = UxLookBookViewBinding.inflate(LayoutInflater.from(context), this, true)
+
+    private var trackingCollector: GroupCollector? = null
+    private var renderListener: CardListener? = null
+
+    var presenter: ItemClickListener? = null
+        set(value) {
+            field = value
+            binding.presenter = value
+        }
+
+    var item: ProductCarouselModels.LookBook? = null
+        set(value) {
+            field = value
+            refreshFirstImage()
+        }
+
+    /**
+     * Index i here pairs with imageList[i] and childTrackingList[i].
+     */
+    private val imageViews = arrayListOf<AppCompatImageView>(binding.ivFirst, binding.ivSecond, binding.ivThird)
+
+    init {
+        binding.ibRefresh.setOnClickListener {
+            // A retry reloads all three images, not only the ones that failed.
+            binding.item?.imageList?.let(::bindImages)
+        }
+    }
+
+    private fun reportGroupCollecting() {
+        // Nothing is reported while there is no item.
+        val item = item ?: return
+        trackingCollector?.apply {
+            val cg = item.groupId
+            val trackingList = item.childTrackingList.map {
+                it.trackingId
+            }
+
+            doneGroupCollecting(cg, trackingList)
+        }
+    }
+
+    private fun bindImages(imageList: List<String>) {
+        setVisibleErrorView(false)
+        // Fewer URLs than image views: nothing loads and the refresh button stays visible. Extra
+        // URLs are ignored.
+        if (imageList.size < imageViews.size) {
+            setVisibleErrorView(true)
+            return
+        }
+
+        imageViews.forEachIndexed { index, view ->
+            view.loadImage(
+                imageList[index],
+                false,
+                {
+                    // getOrNull skips the render report when the tracking list is shorter than the
+                    // images.
+                    item?.childTrackingList?.getOrNull(index)?.let {
+                        renderListener?.rendered(it)
+                    }
+
+                    // The overlay is set only after a successful load.
+                    view.foreground = ContextCompat.getDrawable(context, R.color.black_a3)
+
+                    false
+                },
+                {
+                    item?.childTrackingList?.getOrNull(index)?.let {
+                        renderListener?.rendered(it)
+                    }
+                    // Any one failed image shows the refresh button.
+                    setVisibleErrorView(true)
+                    false
+                }
+            )
+        }
+    }
+
+    private fun refreshFirstImage() {
+        val item = item
+        binding.item = item
+
+        // Collection is reported whether the first image view renders or not.
+        binding.ivFirst.whenRendered(
+            { reportGroupCollecting() },
+            { reportGroupCollecting() }
+        )
+
+        item?.imageList?.let(::bindImages)
+    }
+
+    private fun setVisibleErrorView(visible: Boolean) {
+        // Visibility is written only when it actually changes.
+        if ((binding.ibRefresh.visibility == View.VISIBLE) != visible) {
+            binding.ibRefresh.visibility = if (visible) View.VISIBLE else View.GONE
+        }
+    }
+
+    fun initialize(
+        trackingCollector: GroupCollector?,
+        renderListener: CardListener?
+    ) {
+        this.trackingCollector = trackingCollector
+        this.renderListener = renderListener
+    }
+}

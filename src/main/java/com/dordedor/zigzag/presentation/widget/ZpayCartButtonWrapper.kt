@@ -1,0 +1,46 @@
+package com.dordedor.zigzag.presentation.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.flowWithLifecycle
+import com.dordedor.zigzag.R
+import common.ServiceLocator
+import common.formatDecimal
+import kotlinx.coroutines.launch
+import lifecycle.getLifecycleScopeFromOwner
+
+class ZpayCartButtonWrapper @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+
+        collectEvents()
+    }
+
+    private fun collectEvents() {
+        // Without a lifecycle owner in the view tree, the badge is never updated. A new collection
+        // starts on each attach.
+        ViewTreeLifecycleOwner.get(this)?.let { lifecycleOwner ->
+            getLifecycleScopeFromOwner(lifecycleOwner).launch {
+                // flowWithLifecycle pauses collection while the lifecycle is below STARTED and
+                // resumes it when the lifecycle returns to STARTED.
+                ServiceLocator.zpayService.cartItemsCount
+                    .flowWithLifecycle(lifecycleOwner.lifecycle)
+                    .collect { count ->
+                        findViewById<TextView>(R.id.zpay_cart_button_badge).apply {
+                            text = count.formatDecimal(99)
+                            // A zero count hides the badge instead of showing 0.
+                            isVisible = count != 0
+                        }
+                    }
+            }
+        }
+    }
+}

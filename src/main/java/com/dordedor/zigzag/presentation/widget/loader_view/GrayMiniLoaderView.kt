@@ -1,0 +1,19 @@
+package com.dordedor.zigzag.presentation.widget.loader_view
+
+import android.content.Context
+import android.util.AttributeSet
+
+class GrayMiniLoaderView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : BaseLoaderView(context, attrs, defStyleAttr) {
+    /**
+     * Must match an asset file name exactly. This is the only thing that differs between loader
+     * variants.
+     */
+    override val animationFileName: String
+        get() = "mini_loader_gray.json"
+
+    companion object
+}

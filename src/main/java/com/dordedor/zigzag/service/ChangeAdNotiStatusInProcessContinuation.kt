@@ -1,0 +1,49 @@
+package com.dordedor.zigzag.service
+
+import android.content.Context
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.domain.model.NotiStatus
+import com.dordedor.zigzag.util.SingleToast
+import java.util.concurrent.CancellationException
+
+suspend fun NotificationManager.changeAdNotiStatusInProcessContinuation(
+    context: Context,
+    isAgree: Boolean,
+    showToast: Boolean,
+    callback: (status: Result<Boolean>) -> Unit,
+) {
+    try {
+        val notiStatus = if (isAgree) {
+            NotiStatus.AGREE
+        } else {
+            NotiStatus.DISAGREE
+        }
+        if (notiStatus == this.getAdNotiStatus() &&
+            notiStatus == this.getCachedNotiStatus()
+        ) {
+            // The callback is handed only to showAdNotiAlertOf. The error paths below do not
+            // invoke it.
+            showAdNotiAlertOf(this, context, isAgree, callback, showToast)
+            return
+        }
+        this.setCachedNotiStatus(notiStatus)
+        val status =
+            getSetAdNotiStatusUseCaseOf(this).setAdNotiStatus(notiStatus)
+        // A newer call that changed the cache during the request makes this one apply nothing.
+        if (notiStatus == this.getCachedNotiStatus()) {
+            if (status) {
+                setAdNotiStatusOf(this, notiStatus)
+                setAdNotiStatusDefault(this, notiStatus)
+                getNotiStatusFlowOf(this).emit(notiStatus)
+                showAdNotiAlertOf(this, context, isAgree, callback, showToast)
+            } else {
+                SingleToast.showToastResId(R.string.server_error)
+            }
+        }
+    } catch (e: CancellationException) {
+        // These error toasts appear regardless of showToast, including on cancellation.
+        SingleToast.showToastResId(R.string.server_error)
+    } catch (e: Exception) {
+        SingleToast.showToastResId(R.string.server_error)
+    }
+}

@@ -1,0 +1,15 @@
+package com.dordedor.zigzag.service.gauge_bar;
+
+import com.dordedor.zigzag.service.gauge_bar.model.GaugeBarState;
+
+import kotlinx.coroutines.flow.z0_2;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface GaugeBarPresenter {
+    /**
+     * observeState must not return null; hideGauge takes no input.
+     */
+    @NotNull z0_2<GaugeBarState> observeState();
+    void hideGauge();
+}

@@ -1,0 +1,12 @@
+package com.dordedor.zigzag.service.models
+
+import log.LogExtraKey
+import log.Navigation
+
+/**
+ * A null logExtraData means no extra keys, distinct from an empty map.
+ */
+data class BookmarkLog(
+    val navigation: Navigation,
+    val logExtraData: HashMap<LogExtraKey, Any?>?,
+)

@@ -1,0 +1,22 @@
+package com.dordedor.zigzag.ui.overlay.loader_view
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.compose.runtime.internal.StabilityInferred
+import mi.ViewConstructor
+
+@StabilityInferred(parameters = 0)
+class WhiteMiniLoaderView
+    @JvmOverloads
+    @ViewConstructor
+    constructor(
+        context: Context,
+        attrs: AttributeSet? = null,
+        defStyleAttr: Int = 0,
+    ) : BaseLoaderView(context, attrs, defStyleAttr) {
+        companion object {
+            private const val ANIMATION_FILE = "mini_loader_white.json"
+        }
+
+        override val animationFileName = ANIMATION_FILE
+    }

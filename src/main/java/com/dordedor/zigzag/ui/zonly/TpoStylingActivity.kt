@@ -1,0 +1,493 @@
+package com.dordedor.zigzag.ui.zonly
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.StateListDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+
+import com.dordedor.zigzag.BaseActivity
+import com.dordedor.zigzag.Config
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.common.adapter.goods.GoodsAdapter
+import com.dordedor.zigzag.common.listener.GoodsClickListener
+import com.dordedor.zigzag.common.model.GoodsListState
+import com.dordedor.zigzag.common.model.ListItem
+import com.dordedor.zigzag.common.model.TpoStyle
+import com.dordedor.zigzag.common.navigation.TransitionType
+import com.dordedor.zigzag.common.navigation.startGoodsBrowserActivity
+import com.dordedor.zigzag.common.navigation.startSearchSummaryActivity
+import com.dordedor.zigzag.common.navigation.startWithTransitionEnterSlideLeftExitSlideLeft
+import com.dordedor.zigzag.common.navigation.transition
+import com.dordedor.zigzag.common.navigation.transitionEnterFadeInExitSlideDown
+import com.dordedor.zigzag.databinding.TpoStyleTabItemBinding
+import com.dordedor.zigzag.databinding.TpoStylingActivityBinding
+import com.dordedor.zigzag.domain.model.UxItem
+import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.extensions.splitLogQuery
+import com.dordedor.zigzag.presentation.ui.common.MyGoodsStateObserver
+import com.dordedor.zigzag.presentation.ui.common.decoration.GoodsGridDecoration
+import com.dordedor.zigzag.presentation.widget.ErrorTextView
+import com.dordedor.zigzag.service.GoodsClickTracker
+import com.dordedor.zigzag.service.GoodsViewTracker
+import com.dordedor.zigzag.service.image.ImageLoader
+import com.dordedor.zigzag.service.log.ClickLogger
+import com.dordedor.zigzag.service.log.LogDestination
+import com.dordedor.zigzag.service.log.LogEventFactory
+import com.dordedor.zigzag.service.log.model.SceneName
+import com.dordedor.zigzag.ui.BadgeIconDrawable
+import com.dordedor.zigzag.ui.dialog.SortingDialog
+import com.dordedor.zigzag.ui.misc.BaseBrowserActivity
+import com.dordedor.zigzag.ui.misc.ZpayBrowserActivity_
+import com.dordedor.zigzag.util.GoodsImageConfig
+import com.dordedor.zigzag.util.MyGoodsChecker
+import com.dordedor.zigzag.util.SavedProductHelper
+import com.google.android.material.tabs.TabLayout
+
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class TpoStylingActivity : BaseActivity() {
+
+    /**
+     * ================================================================================
+     * Initialize variables
+     * ================================================================================
+     * */
+
+    private val logService: GoodsClickTracker by inject()
+
+    private lateinit var binding: TpoStylingActivityBinding
+
+    override val sceneName: SceneName
+        get() = SceneName.ZONLY_TPO
+    /**
+     * The sorting id travels as a string extra. A missing or non-numeric value becomes null rather
+     * than failing.
+     */
+    private val viewModel: TpoStylingViewModel by viewModel {
+        parametersOf(
+            intent.getStringExtra(EXTRA_TPO_ID),
+            intent.getStringExtra(EXTRA_SORTING_ID)?.toIntOrNull()
+        )
+    }
+
+    private val _scrollTopVisibility: MutableLiveData<Boolean> = MutableLiveData()
+    /**
+     * Scrolling sets the flag on every frame. distinctUntilChanged makes the bound button react
+     * only when visibility actually flips.
+     */
+    private val scrollTopVisibility: LiveData<Boolean> = _scrollTopVisibility.distinctUntilChanged()
+
+    private val myGoodsStateObserver = MyGoodsStateObserver()
+    private lateinit var goodsViewTracker: GoodsViewTracker
+    /**
+     * Built on first access in initViews, after onCreate has started.
+     */
+    private val goodsAdapter by lazy {
+        GoodsAdapter(
+            object : GoodsClickListener() {
+                override fun onClick(view: View, item: Any) {
+                    // Click items of any other type are ignored.
+                    when (item) {
+                        is ListItem.GoodsItem -> onGoodsClicked(item)
+                        is ListItem.GoodsItem.GoodsCardItem -> toggleSavedProduct(item)
+                        is ListItem.FilterListItem.FilterListAction -> showSortingDialog(item.items)
+                    }
+                }
+            },
+            sceneName = sceneNameString,
+            navigationInfo = navigationInfo
+        )
+    }
+
+    /**
+     * ================================================================================
+     * Activity lifecycle method overrides
+     * ================================================================================
+     * */
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView<TpoStylingActivityBinding>(this, R.layout.tpo_styling_activity).apply {
+            lifecycleOwner = this@TpoStylingActivity
+            vm = viewModel
+            isButtonVisible = scrollTopVisibility
+        }
+
+        val tpoId = intent.getStringExtra(EXTRA_TPO_ID)
+        goodsViewTracker = GoodsViewTracker(this, sceneNameString, navigationInfo, binding.rvGoodsList, logService)
+
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.run {
+            setDisplayShowTitleEnabled(false)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeAsUpIndicator(R.drawable.general_adrd_back_n)
+        }
+
+        initViews()
+        bindObservers()
+    }
+
+    override fun onDestroy() {
+        // Pairs with the addObserver call in bindObservers.
+        lifecycle.removeObserver(myGoodsStateObserver)
+        super.onDestroy()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+        // Item ids 0 (search) and 1 (cart) are the ids matched in onOptionsItemSelected and looked
+        // up in onPrepareOptionsMenu.
+        menu?.add(0, 0, 0, R.string.shop_search_title)?.apply {
+            icon = BadgeIconDrawable(this@TpoStylingActivity, R.drawable.shops_title_search_n)
+            setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+        }
+        menu?.add(0, 1, 0, R.string.zpay_cart)?.apply {
+            icon = BadgeIconDrawable(this@TpoStylingActivity, R.drawable.general_zpay_symbol_24_n)
+            setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+        }
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem) = when (item.itemId) {
+        android.R.id.home -> {
+            finish()
+            true
+        }
+
+        0 -> {
+            startSearchSummaryActivity()
+            true
+        }
+
+        1 -> {
+            startWithTransitionEnterSlideLeftExitSlideLeft {
+                ZpayBrowserActivity_.intent(this)
+                    .type(BaseBrowserActivity.BrowserType.CART)
+                    .url(Config.ZPAY_CART_URL)
+                    .title(getString(R.string.zpay_cart))
+                    .isPresentSlideUp(false)
+                    .start()
+            }
+            true
+        }
+        else -> {
+            super.onOptionsItemSelected(item)
+        }
+    }
+
+    override fun onPause() {
+        // Pending view impressions are sent before the activity leaves the foreground.
+        goodsViewTracker.sendEvents()
+        super.onPause()
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu): Boolean {
+        // Before the cart count has loaded, the badge shows 0.
+        val cartItemsCount = viewModel.cartItemsCount.value ?: 0
+        (menu.findItem(1)?.icon as? BadgeIconDrawable)?.apply {
+            this.hasBadge = true
+            this.badgeCount = cartItemsCount
+        }
+        return super.onPrepareOptionsMenu(menu)
+    }
+
+    /**
+     * ================================================================================
+     * View model observers
+     * ================================================================================
+     * */
+
+    private fun bindObservers() {
+        lifecycle.addObserver(myGoodsStateObserver)
+
+        // If tvError is not an ErrorTextView this is null, and failures show no error type and
+        // offer no retry.
+        val errorTextView: ErrorTextView? = binding.tvError as? ErrorTextView
+
+        viewModel.fetchTpoStyleListResult.observe(this
+        ) { signupState ->
+            when (signupState) {
+                is GoodsListState.SignupState.Success -> {
+                    binding.groupHeader.visibility = View.VISIBLE
+                    initTab(signupState.item)
+                }
+                is GoodsListState.SignupState.Failure -> {
+                    val cause = signupState.cause
+                    val errorType = when {
+                        // A NoDataException keeps the header visible and uses its own error type,
+                        // falling back to SERVER when it carries none. Every other failure hides
+                        // the header.
+                        cause is NoDataException -> cause.errorType ?: ErrorTextView.ErrorType.SERVER
+                        else -> {
+                            binding.groupHeader.visibility = View.GONE
+                            when {
+                                signupState.isNetworkError -> ErrorTextView.ErrorType.NETWORK
+                                else -> ErrorTextView.ErrorType.SERVER
+                            }
+                        }
+                    }
+                    errorTextView?.setErrorType(errorType) {
+                        viewModel.fetchStyle()
+                    }
+                }
+            }
+        }
+
+        viewModel.fetchProductListResult.observe(this) { signupState ->
+            goodsViewTracker.clear()
+            when (signupState) {
+                is GoodsListState.SignupState.GoodsListEmpty -> goodsAdapter.submitList(null)
+                is GoodsListState.SignupState.Success -> goodsAdapter.submitList(
+                    signupState.item
+                ) {
+                    // Runs after the adapter has committed the new list, so the tracker sees the
+                    // updated data set.
+                    goodsViewTracker.willChangeDataSet()
+                }
+                is GoodsListState.SignupState.Failure -> {
+                    goodsAdapter.submitList(null)
+                    val errorType =
+                        if (signupState.isNetworkError) ErrorTextView.ErrorType.NETWORK else ErrorTextView.ErrorType.SERVER
+                    errorTextView?.setErrorType(errorType) {
+                        // Retrying re-requests the product list for whichever tab is selected at
+                        // the time of the retry, not the one that failed.
+                        val selectedTabPosition = binding.tlTpoStyle.selectedTabPosition
+                        viewModel.updateStyleIdByPosition(selectedTabPosition)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * ================================================================================
+     * Helper methods
+     * ================================================================================
+     * */
+
+    private fun initViews() {
+        binding.tlTpoStyle.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                viewModel.updateStyleIdByPosition(tab.position)
+            }
+
+        })
+        binding.rvGoodsList.apply {
+            itemAnimator = null
+            adapter = goodsAdapter
+
+            val spanCount = GoodsImageConfig.getGoodsImageColumnCount()
+            layoutManager = GridLayoutManager(context, spanCount).apply {
+                spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                    // Each item decides how many of the spanCount columns it occupies.
+                    override fun getSpanSize(position: Int) =
+                        goodsAdapter.itemOf(position).spanSize(spanCount)
+                }
+            }
+
+            addItemDecoration(
+                GoodsGridDecoration(context, goodsAdapter, spanCount)
+            )
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    super.onScrolled(recyclerView, dx, dy)
+                    // The scroll-to-top button appears once the list has scrolled more than one
+                    // view height. For example, with a 1000 px tall list it shows at an offset of
+                    // 1001 px.
+                    _scrollTopVisibility.value = recyclerView.computeVerticalScrollOffset() >
+                        recyclerView.height
+                    (layoutManager as? LinearLayoutManager)?.run {
+                        viewModel.fetchMore(findLastCompletelyVisibleItemPosition())
+                    }
+                }
+            })
+            myGoodsStateObserver.attachToRecyclerView(this)
+        }
+        binding.btScrollTop.setOnClickListener { scrollToTop() }
+    }
+
+    private fun scrollToTop() {
+        binding.rvGoodsList.scrollToPosition(0)
+    }
+
+    private fun TabLayout.hasTabWithName(name: String): Boolean =
+        (0 until tabCount).any { getTabAt(it)?.text == name }
+
+    // Builds a normal/selected selector from both images, using the default drawable for a missing one.
+    private suspend fun generateTabItemSelector(
+        normalRes: String,
+        selectedRes: String
+    ): StateListDrawable? = runCatching {
+        val normalDrawable = getDrawableFromUrl(normalRes) ?: getDefaultTabDrawable()
+        val selectedDrawable = getDrawableFromUrl(selectedRes) ?: getDefaultTabDrawable()
+        // The negative attribute means "not selected". The two states are disjoint, so the order
+        // they are added in does not change which drawable is shown.
+        val normalState = intArrayOf(-android.R.attr.state_selected)
+        val selectedState = intArrayOf(android.R.attr.state_selected)
+        StateListDrawable().apply {
+            addState(normalState, normalDrawable)
+            addState(selectedState, selectedDrawable)
+        }
+    }.getOrNull()
+
+    private fun getDefaultTabDrawable(): Drawable? = getDrawable(R.drawable.zonly_tpo_default_selector)
+
+    // Resumes with the loaded drawable, or with null when loading fails.
+    private suspend fun getDrawableFromUrl(url: String): Drawable? {
+        // The continuation is resumed once, from whichever Glide callback fires. A failed load
+        // resumes with null so the caller can fall back to the default drawable.
+        return suspendCoroutine { continuation ->
+            ImageLoader.with(this)
+                ?.load(url)
+                ?.listener(object : RequestListener<Drawable> {
+                    override fun onLoadFailed(
+                        e: GlideException?,
+                        model: Any?,
+                        target: Target<Drawable>?,
+                        isFirstResource: Boolean
+                    ): Boolean {
+                        continuation.resume(null)
+                        // Returning true marks the result as handled. preload() has no view target
+                        // to notify anyway.
+                        return true
+                    }
+
+                    override fun onResourceReady(
+                        resource: Drawable?,
+                        model: Any?,
+                        target: Target<Drawable>?,
+                        dataSource: DataSource?,
+                        isFirstResource: Boolean
+                    ): Boolean {
+                        continuation.resume(resource)
+                        return true
+                    }
+                })?.preload()
+        }
+    }
+
+    private fun initTab(tpoStyleList: List<TpoStyle>) {
+        val inflater = LayoutInflater.from(this)
+        // Tabs are matched by displayed name, so a repeated Success result adds only styles not
+        // already shown and never duplicates a tab.
+        tpoStyleList.forEachIndexed { _, tpoStyle ->
+            if (!binding.tlTpoStyle.hasTabWithName(tpoStyle.name)) {
+                TpoStyleTabItemBinding.inflate(inflater).also {
+                    it.item = tpoStyle
+                    // Image loading runs on IO and the drawable is set back on Main.
+                    // lifecycleScope cancels the work when the activity is destroyed.
+                    lifecycleScope.launch(Dispatchers.IO) {
+                        val tabDrawable = generateTabItemSelector(tpoStyle.imageUrl, tpoStyle.imageUrlOnSelected)
+                            ?: getDefaultTabDrawable()
+                        withContext(Dispatchers.Main) {
+                            it.ivIcon.setImageDrawable(tabDrawable)
+                        }
+                    }
+                    val tab = binding.tlTpoStyle.newTab().apply {
+                        customView = it.root
+                    }
+                    // Passing true selects this tab as it is added, which fires the listener from
+                    // initViews. That listener is registered before any tab exists, so the view
+                    // model learns the selected position.
+                    binding.tlTpoStyle.addTab(tab, viewModel.currentTpoStyleId == it.item?.id)
+                }
+            }
+        }
+    }
+
+    override fun finish() {
+        super.finish()
+        // Runs after finish so this exit animation replaces the default one.
+        transitionEnterFadeInExitSlideDown()
+    }
+
+    private fun onGoodsClicked(item: ListItem.GoodsItem) {
+        val goods = item.data.goods
+        startGoodsBrowserActivity(goods)
+
+        // An empty uuid falls back to the product number.
+        val uuid = item.data.uuid.ifEmpty { goods.productNo }
+        logService.clicked(uuid, goods.catalogProductId, item.data.aid, item.goodsPosition, sceneNameString, item.data.log)
+
+        val goodsLogEvent =
+            LogEventFactory.GoodsLogEvent(goods).get(position = item.goodsPosition)
+        val log = item.data.log
+        ClickLogger.logClick(
+            navigationInfo, goodsLogEvent,
+            linkedMapOf(LogDestination.SERVER_LOG to log?.splitLogQuery())
+        )
+    }
+
+    private fun toggleSavedProduct(item: ListItem.GoodsItem.GoodsCardItem) {
+        val goods = item.data.goods
+        // Toggles the saved state: an already saved product is removed, otherwise it is saved.
+        if (MyGoodsChecker.isMyGoods(goods)) {
+            SavedProductHelper.removeSavedProduct(binding.root, navigationInfo, goods)
+        } else {
+            SavedProductHelper.saveProduct(supportFragmentManager, binding.root, navigationInfo, goods)
+        }
+    }
+
+    private fun showSortingDialog(sortingList: List<UxItem.Filter>) {
+        SortingDialog(this, sortingList, object : SortingDialog.SortingDialogListener {
+            override fun select(item: UxItem.Filter) {
+                viewModel.updateSortingId(item.id)
+            }
+        }).show()
+    }
+
+    companion object {
+        private const val EXTRA_TPO_ID = "extra_tpo_id"
+        private const val EXTRA_SORTING_ID = "extra_sorting_id"
+
+        fun Context.startTpoStylingActivity(
+            tpoId: String? = null,
+            sortingId: Int? = null,
+            transitionType: TransitionType = TransitionType.EnterSlideUpExitFadeOut,
+        ) {
+            Intent(this, TpoStylingActivity::class.java).apply {
+                putExtra(EXTRA_TPO_ID, tpoId)
+                // Stored as a string so a null sorting id can be put in the intent. The view model
+                // factory parses it back with toIntOrNull.
+                putExtra(EXTRA_SORTING_ID, sortingId?.toString())
+            }.also {
+                startActivity(it)
+            }
+            // Applied right after startActivity so the chosen transition replaces the default one.
+            transition(transitionType)
+        }
+
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.dordedor.zigzag.util
+
+import android.os.AsyncTask
+import android.webkit.CookieManager
+import android.webkit.WebView
+
+object CookieHelper {
+    @JvmStatic
+    fun enableThirdPartyCookies(webView: WebView) {
+        // Every CookieManager call is wrapped so that a failure is swallowed instead of crashing
+        // the caller.
+        runCatching {
+            CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
+        }
+    }
+
+    @JvmStatic
+    fun flushCookies() {
+        runCatching {
+            flushCookiesAsync()
+        }
+    }
+
+    @JvmStatic
+    fun clearCookies() {
+        runCatching {
+            CookieManager.getInstance().run {
+                removeSessionCookies(null)
+                // Null callbacks mean removal is not awaited before the flush is queued.
+                removeAllCookies(null)
+            }
+            flushCookiesAsync()
+        }
+    }
+
+    @JvmStatic
+    fun setCookie2(url: String, value: String) {
+        runCatching {
+            CookieManager.getInstance().setCookie(url, value)
+            flushCookiesAsync()
+        }
+    }
+
+    private fun flushCookiesAsync() {
+        // Flushes run off the calling thread, one at a time, in submission order.
+        AsyncTask.SERIAL_EXECUTOR.execute {
+            flushCookiesNow()
+        }
+    }
+
+    private fun flushCookiesNow() {
+        runCatching {
+            CookieManager.getInstance().flush()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.dordedor.zigzag.util;
+
+/**
+ * Declares no members; only the implicit public constructor exists.
+ */
+public final class UtilityNamespaceB {}

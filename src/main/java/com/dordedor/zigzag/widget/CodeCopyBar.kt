@@ -1,0 +1,106 @@
+package com.dordedor.zigzag.widget
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import com.dordedor.zigzag.R
+import databinding.CodeCopyBarBinding
+import styleable.ResourceIds
+import toast.showText
+
+class CodeCopyBar @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    /**
+     * The title is shown as the label and inserted into the copied message.
+     */
+    enum class CopyType(val title: String) {
+        ORDER_ID("주문번호")
+    }
+
+    private val clipboardManager: ClipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    private val binding = CodeCopyBarBinding.inflate(LayoutInflater.from(context), this, true)
+
+    private var copyType: CopyType? = null
+
+    private var primaryColor: Int = Color.WHITE
+    private var copyButtonColor: Int = Color.WHITE
+    private var hideBottomLine: Boolean = false
+
+    init {
+        // With no attrs, which is the case when the view is built in code, the colours stay white
+        // and the bottom line stays shown.
+        readAttributes(attrs)
+    }
+
+    private fun readAttributes(attrs: AttributeSet?) {
+        attrs?.let { attributeSet ->
+            val attributes = context.obtainStyledAttributes(attributeSet, ResourceIds.CodeCopyBar)
+            with(attributes) {
+                primaryColor = getColor(2, ContextCompat.getColor(context, R.color.theme_primary))
+                copyButtonColor = getColor(0, ContextCompat.getColor(context, R.color.code_copy_bar_copy_button))
+                hideBottomLine = getBoolean(1, false)
+            }
+            attributes.recycle()
+        }
+    }
+
+    /**
+     * onFinishInflate calls this only when the view comes from XML. A view built in code needs its
+     * caller to run it.
+     */
+    fun initViews() {
+        binding.btCopy.setOnClickListener {
+            val code = binding.tvCode.text
+
+            // Copy to Clipboard
+            val clip = ClipData.newPlainText(code, code)
+            clipboardManager.setPrimaryClip(clip)
+            // The toast is shown only when a copy type has been set.
+            copyType?.title?.let { type ->
+                val message = resources.getString(R.string.code_copy_bar_code_copied, type)
+                showText(message, 0)
+            }
+        }
+
+        binding.vBottomLine.isVisible = hideBottomLine.not()
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+
+        initViews()
+    }
+
+    /**
+     * The view is visible only with a non-null type and a non-empty code. Otherwise it is hidden,
+     * and the text from an earlier call stays in place.
+     */
+    fun setCode(
+        copyType: CopyType?,
+        code: String?
+    ) {
+        this.copyType = copyType
+
+        val codeSet = copyType != null && code.isNullOrEmpty().not()
+
+        binding.run {
+            if (codeSet) {
+                tvTitle.text = copyType?.title
+                tvCode.text = code
+            }
+        }
+
+        this.visibility = if (codeSet) View.VISIBLE else View.GONE
+    }
+}

@@ -1,0 +1,245 @@
+package com.dordedor.zigzag.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.View
+import android.view.ViewTreeObserver
+import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import base.BaseActivity
+import card.CardListener
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.presentation.model.StoryShopIdentifier
+import com.dordedor.zigzag.presentation.model.StoryShopInfoUIModel
+import com.dordedor.zigzag.service.log.LogKey
+import com.dordedor.zigzag.service.log.LogObjectFactory
+import com.dordedor.zigzag.service.log.LogValue
+import com.pelribex.design.z_components.image.avatar.ZAvatarView
+import event.AppEvents
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import logging.LogExtraKey
+import logging.LogObject
+import logging.Navigation
+import logging.logExtraDataOf
+import logging.logImpression
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import seller.StorySellerService
+import story.StoryPageLauncher
+import tracking.RenderTracker
+import util.ActivityTracker
+import util.attachedActivity
+import util.loadImage
+
+class StoryShopLogoView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr), KoinComponent {
+    private var shopInfo: StoryShopInfoUIModel? = null
+    private var navigation: Navigation? = null
+    private var extraLogData: HashMap<LogExtraKey, Any>? = null
+    private var logIdentifier: LogObject? = null
+    private var impressionPending = false
+    private var layoutReady = false
+
+    private var trackingId: String? = null
+
+    private val shopLogoView by lazy { ZAvatarView(context) }
+    private val storySellerService: StorySellerService by inject()
+    /**
+     * A new instance is built on each read. It is null for a null or empty id, and then no render
+     * is reported.
+     */
+    private val singleRenderTrackable: RenderTracker.Trackable?
+        get() = trackingId?.takeIf { it.isNotEmpty() }?.let { SingleRenderTrackable(it) }
+
+    init {
+        background = ContextCompat.getDrawable(context, R.drawable.transparent)
+        addView(
+            shopLogoView,
+            LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT).apply {
+                gravity = Gravity.CENTER
+            }
+        )
+        val spacingSmall = resources.getDimensionPixelSize(R.dimen.spacing_4)
+        setPadding(spacingSmall, spacingSmall, spacingSmall, spacingSmall)
+
+        // Impression logging waits for the first layout. A request made earlier is held in
+        // impressionPending and fires here. After this, layoutReady makes later requests fire at
+        // once. The listener removes itself, so this runs once.
+        viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                if (impressionPending) {
+                    viewed()
+                }
+                layoutReady = true
+                viewTreeObserver.removeOnGlobalLayoutListener(this)
+            }
+        })
+
+        contentDescription = context.getString(R.string.shop_logo_talkback)
+    }
+
+    private val onDefaultClick: (View) -> Unit = {
+        openStoryPage()
+    }
+
+    private val disposables = CompositeDisposable()
+
+    private fun openStoryPage() {
+        val shopInfo = shopInfo ?: return
+        // A click does nothing without a lifecycle owner in the view tree, because there is no
+        // scope to load the story in.
+        val lifecycleOwner = ViewTreeLifecycleOwner.get(this) ?: return
+        val lifecycleScope = lifecycleOwner.lifecycleScope
+
+        StoryPageLauncher.loadStoryAndLaunchStoryPageViewWithAnimation(
+            rootView = this,
+            shops = listOf(shopInfo),
+            shopIdentifier = StoryShopIdentifier(
+                shopInfo.shopId,
+                storySellerService.isMyStoryShop(shopInfo.shopId)
+            ),
+            lifecycleScope = lifecycleScope,
+            navigation = (this@StoryShopLogoView.attachedActivity as? BaseActivity)?.navigation
+        )
+    }
+
+    private fun setBackgroundByState(isNew: Boolean, newBackground: Int, seenBackgroundResId: Int) {
+        background = ContextCompat.getDrawable(context, if (isNew) newBackground else seenBackgroundResId)
+    }
+
+    fun activateDefaultClickListener(activate: Boolean) {
+        if (activate) {
+            setOnClickListener(onDefaultClick)
+        } else {
+            setOnClickListener(null)
+        }
+        // setOnClickListener(null) does not reset clickability, so both flags are set to match.
+        isClickable = activate
+        isFocusable = activate
+    }
+
+    /**
+     * Passing false does not undo an earlier true.
+     */
+    fun activateDefaultImpressionLog(activate: Boolean) {
+        if (activate) {
+            impressionPending = true
+            if (layoutReady) {
+                viewed()
+            }
+        }
+    }
+
+    /**
+     * Success and failure both report the render, so a listener waiting on this view hears back
+     * either way.
+     */
+    fun loadImage(url: String?, cardListener: CardListener? = null) {
+        loadImage(
+            imageView = shopLogoView,
+            imageUrl = url,
+            onSuccess = {
+                singleRenderTrackable?.let { cardListener?.rendered(it) }
+                false
+            },
+            onFailure = {
+                singleRenderTrackable?.let { cardListener?.rendered(it) }
+                false
+            }
+        )
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+
+        // When all of this shop's stories are read elsewhere, a copy with isNew false switches the
+        // background to the seen color.
+        AppEvents.allStoryReadInStore.observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                shopInfo?.let { info ->
+                    if (it == info.shopId) {
+                        setStoryShopInfo(
+                            info.copy(isNew = false),
+                        )
+                    }
+                }
+            }
+            .let {
+                disposables.add(it)
+            }
+
+        AppEvents.storeStoryCleared.observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                setStoryShopInfo(null)
+            }
+            .let {
+                disposables.add(it)
+            }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // clear rather than dispose keeps the container usable, so the next attach can subscribe
+        // again.
+        disposables.clear()
+    }
+
+    fun setLogInfo(
+        navigation: Navigation?,
+        logIdentifier: LogObject?,
+        extraLogData: HashMap<LogExtraKey, Any>?
+    ) {
+        this.navigation = navigation
+        this.logIdentifier = logIdentifier
+        this.extraLogData = extraLogData
+    }
+
+    /**
+     * Null sets a transparent background but leaves the last loaded image in place.
+     */
+    fun setStoryShopInfo(shopInfo: StoryShopInfoUIModel?, cardListener: CardListener? = null) {
+        this.shopInfo = shopInfo
+        shopInfo?.let {
+            setBackgroundByState(it.isNew, it.newColorInt, it.defaultColorInt)
+            loadImage(it.thumbnailUrl, cardListener)
+        } ?: run {
+            background = ContextCompat.getDrawable(context, R.drawable.transparent)
+        }
+    }
+
+    fun setTrackingId(trackingId: String?) {
+        this.trackingId = trackingId
+    }
+
+    /**
+     * Nothing is logged without navigation from setLogInfo or from the last resumed BaseActivity.
+     * A missing identifier falls back to the shop object, and missing extra data falls back to
+     * view type STORY.
+     */
+    fun viewed() {
+        val navigationLog = navigation
+                ?: (ActivityTracker.lastResumed?.get() as? BaseActivity)?.navigation
+
+        if (navigationLog != null) {
+            val logIdentifier = logIdentifier
+                ?: LogObjectFactory.Shop(shopInfo?.shopId).get()
+            val extraLogData = extraLogData
+                ?: logExtraDataOf(
+                    LogKey.VIEW_TYPE to LogValue.STORY
+                )
+
+            logImpression(
+                navigation = navigationLog,
+                logIdentifier = logIdentifier,
+                extraLogData = extraLogData
+            )
+        }
+    }
+}

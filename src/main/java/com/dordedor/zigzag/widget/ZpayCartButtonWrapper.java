@@ -1,0 +1,65 @@
+package com.dordedor.zigzag.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+
+import com.dordedor.zigzag.R;
+
+import callback.CallbackResult;
+import common.NumberFormatter;
+import common.ServiceLocator;
+import flow.FlowLifecycleUtils;
+
+/**
+ * Layout around the cart button. A child with id zpay_cart_button_badge must exist for the badge
+ * updates.
+ */
+public class ZpayCartButtonWrapper extends ConstraintLayout {
+    public ZpayCartButtonWrapper(Context context) {
+        super(context);
+    }
+
+    public ZpayCartButtonWrapper(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ZpayCartButtonWrapper(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        observeCartCount();
+    }
+
+    private void observeCartCount() {
+        // Without a lifecycle owner in the view tree the count is not observed at all. This runs
+        // again on each attach.
+        LifecycleOwner lifecycleOwner = ViewTreeLifecycleOwner.get(this);
+        if (lifecycleOwner == null) {
+            return;
+        }
+        FlowLifecycleUtils.collectWithLifecycleWithJava(
+                FlowLifecycleUtils.getLifecycleScopeFromOwner(lifecycleOwner),
+                lifecycleOwner.getLifecycle(),
+                ServiceLocator.INSTANCE.getZpayService().getCartItemsCount(),
+                this::updateCartBadge
+        );
+    }
+
+    private CallbackResult updateCartBadge(Integer cartCount) {
+        TextView cartBadge = findViewById(R.id.zpay_cart_button_badge);
+        cartBadge.setText(NumberFormatter.formatDecimal(cartCount, 99));
+        // cartCount is unboxed here, so it must be non-null. GONE at zero means the hidden badge
+        // takes no space.
+        cartBadge.setVisibility(cartCount == 0 ? View.GONE : View.VISIBLE);
+        return null;
+    }
+}

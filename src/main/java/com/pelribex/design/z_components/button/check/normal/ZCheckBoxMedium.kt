@@ -1,0 +1,17 @@
+package com.pelribex.design.z_components.button.check.normal
+
+import android.content.Context
+import android.util.AttributeSet
+
+import zw.R
+
+import zx.BaseCheckBox
+
+/**
+ * ZCheckBox Medium Style
+ */
+class ZCheckBoxMedium @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = R.attr.zCheckBoxMediumStyle,
+) : BaseCheckBox(context, attrs, defStyleAttr)

@@ -1,0 +1,145 @@
+package com.pelribex.design.z_components.container.chip
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.pelribex.design.z_components.container.BaseContainer
+import com.pelribex.design.z_components.container.ContainerDecoration
+import dx.DimenIds
+import dx.StyleableIds
+import ey.ChipItem
+import ey.ContainerType
+import gx.ChipContainerBinding
+import ly.ChipAdapter
+import ly.ChipDiffCallback
+
+class ZChipContainer @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : BaseContainer<ChipItem, ChipAdapter>(context, attrs, defStyleAttr) {
+    /**
+     * onItemClick is required, and the other callbacks default to no-ops.
+     */
+    interface ChipClickListener : ContainerClickListener {
+        override fun onItemClick(view: View, item: Any?)
+
+        fun onActionItemClick(view: View, item: Any?) {}
+
+        fun onIconClick(view: View, item: Any?) {}
+    }
+
+    /**
+     * Chip container type handed to the adapter when it is created
+     **/
+    private var containerType: ContainerType = ContainerType.CHIP_FILTER
+
+    /**
+     * Inflating with this as the parent attaches the layout inside the container.
+     */
+    private val binding = ChipContainerBinding.inflate(LayoutInflater.from(context), this)
+
+    override fun getContainerView(): RecyclerView = binding.rvContainer
+
+    override fun getContainerDivider(): View = binding.dvContainer
+
+    val containerIcon: ImageView
+        get() = binding.ivIcon
+
+    init {
+        setAdapter()
+
+        context.obtainStyledAttributes(attrs, StyleableIds.ZChipContainer, defStyleAttr, 0).run {
+            // By default the divider is hidden and the container scrolls.
+            setDivider(getBoolean(StyleableIds.ZChipContainer_isDividerVisible, false))
+            val isScrollable = getBoolean(StyleableIds.ZChipContainer_scrollable, true)
+            setScrollable(isScrollable)
+            // When scrolling, the 16 spacing goes into the decoration. When wrapping, it becomes
+            // margins on the list and the decoration gets only 8 and 4.
+            setContainerDecoration(
+                if (isScrollable) {
+                    ContainerDecoration(
+                        context.resources.getDimensionPixelSize(DimenIds.spacing_8),
+                        context.resources.getDimensionPixelSize(DimenIds.spacing_4),
+                        context.resources.getDimensionPixelSize(DimenIds.spacing_16),
+                        context.resources.getDimensionPixelSize(DimenIds.spacing_16)
+                    )
+                } else {
+                    (containerView.layoutParams as ViewGroup.MarginLayoutParams).run {
+                        marginStart = context.resources.getDimensionPixelSize(DimenIds.spacing_16)
+                        marginEnd = context.resources.getDimensionPixelSize(DimenIds.spacing_16)
+                        // Reassigning layoutParams requests a layout, so the new margins apply.
+                        containerView.layoutParams = this
+                    }
+                    ContainerDecoration(
+                        context.resources.getDimensionPixelSize(DimenIds.spacing_8),
+                        context.resources.getDimensionPixelSize(DimenIds.spacing_4)
+                    )
+                }
+            )
+            recycle()
+        }
+    }
+
+    private fun setScrollable(boolean: Boolean) = with(containerView) {
+        // Scrollable means one horizontal row; otherwise Flexbox wraps chips onto new rows.
+        layoutManager = if (boolean) LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        else FlexboxLayoutManager(context).apply {
+            flexWrap = FlexWrap.WRAP // to wrap over container
+            flexDirection = FlexDirection.ROW
+        }
+    }
+
+    override fun provideAdapter(): ChipAdapter = ChipAdapter(diffCallback, containerType).apply {
+        // A listener that is not a ChipClickListener gives null here, so clicks are not forwarded.
+        setOnItemClickListener(onClickListener as? ChipClickListener)
+    }
+
+    override fun provideDiffCallback(): ChipDiffCallback = ChipDiffCallback()
+
+    /**
+     * Only stores the value. It is read in provideAdapter, so an adapter built earlier keeps its
+     * type.
+     */
+    fun setContainerType(containerType: ContainerType) {
+        this.containerType = containerType
+    }
+
+    fun setIcon(
+        icon: Drawable?,
+        background: Drawable? = null,
+        isSelected: Boolean = false
+    ): RecyclerView {
+        containerIcon.also {
+            // onClickListener is read at click time, so a listener set later still receives icon
+            // clicks.
+            it.setOnClickListener { view ->
+                (onClickListener as? ChipClickListener)?.onIconClick(view, null)
+            }
+
+            it.setImageDrawable(icon)
+            it.setBackground(background)
+            it.setSelected(isSelected)
+            // A null icon hides the view and turns off the list's horizontal fading edge.
+            it.visibility = if (icon == null) GONE else VISIBLE
+            containerView.setHorizontalFadingEdgeEnabled(icon != null)
+        }
+        return containerView
+    }
+
+    fun setIconSelected(select: Boolean) = containerIcon.setSelected(select)
+
+    override fun setOnContainerClickListener(listener: ContainerClickListener?) {
+        super.setOnContainerClickListener(listener)
+        // Also updates an adapter that already exists, since provideAdapter wires the listener
+        // only at creation.
+        containerAdapter?.setOnItemClickListener(listener as ChipClickListener)
+    }
+}

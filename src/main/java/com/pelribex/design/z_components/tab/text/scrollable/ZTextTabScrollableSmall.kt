@@ -1,0 +1,37 @@
+package com.pelribex.design.z_components.tab.text.scrollable
+
+import android.content.Context
+import android.util.AttributeSet
+
+import androidx.core.widget.TextViewCompat
+
+import com.google.android.material.tabs.TabLayout
+
+import tab.TabItemView
+
+import designres.DimenRes
+import designres.StyleRes
+
+class ZTextTabScrollableSmall @JvmOverloads constructor(
+    context: Context,
+    attributeSet: AttributeSet? = null
+) : ZTextTabScrollable(context, attributeSet) {
+
+    private val smallTabHeight =
+        resources.getDimensionPixelSize(DimenRes.z_tab_small_height)
+
+    override fun createTab(tabItem: TabItemView): TabLayout.Tab =
+        super.createTab(tabItem).apply {
+            // Runs after super.createTab, so this style wins over any text appearance set there.
+            TextViewCompat.setTextAppearance(tabItem.tabTextView, StyleRes.Caption_12_SemiBold)
+        }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        // The parent's height spec is discarded, so this view is always measured at exactly
+        // z_tab_small_height, whatever its layout params ask for.
+        super.onMeasure(
+            widthMeasureSpec,
+            MeasureSpec.makeMeasureSpec(smallTabHeight, MeasureSpec.EXACTLY)
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package com.pelribex.imageloader.legacy;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Adds a referrer, which may also be null.
+ */
+public interface ReferrerImageSource extends ImageSource {
+    @Nullable
+    String getReferrer();
+}

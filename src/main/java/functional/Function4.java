@@ -1,0 +1,12 @@
+package functional;
+
+import scheduler.NonNull;
+
+public interface Function4<T1, T2, T3, T4, R> {
+
+    /**
+     * All four arguments and the result are declared non-null; checked exceptions may propagate.
+     */
+    @NonNull
+    R apply(@NonNull T1 t1, @NonNull T2 t2, @NonNull T3 t3, @NonNull T4 t4) throws Exception;
+}

@@ -1,0 +1,11 @@
+package gnp
+
+import com.dordedor.zigzag.log.model.UxUbl
+
+/**
+ * ubl may be null, so consumers must handle tabs without it.
+ */
+data class GNPTabUIModel(
+    val tabName: String,
+    val ubl: UxUbl?
+)

@@ -1,0 +1,19 @@
+package gnp.department
+
+import com.dordedor.zigzag.atf.Trackable
+import com.dordedor.zigzag.atf.TrackableItem
+import com.dordedor.zigzag.presentation.ui.global_navigation_page.grid_category.GridCategoryItem
+import com.dordedor.zigzag.presentation.ui.global_navigation_page.shortcut.GnpShortcutUiModel
+
+data class GnpDepartmentCategoryUIModel(
+    val shortcutList: List<GnpShortcutUiModel>,
+    val subCategoryList: List<GridCategoryItem>,
+    val itemIndex: Int,
+) : TrackableItem, Trackable.TrackableItem {
+    
+    /**
+     * The tracking id is the item's position in the list, so two models at the same index report
+     * the same id.
+     */
+    override fun getTrackingId(): String = itemIndex.toString()
+}

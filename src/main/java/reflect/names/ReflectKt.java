@@ -1,0 +1,14 @@
+package reflect.names;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class ReflectKt {
+   @Nullable
+   public static final String getCanonicalName(@Nullable kotlin.reflect.KClass<?> $this$canonicalName) {
+
+      // A null receiver gives null. A local or anonymous class also has a null qualified name.
+      return $this$canonicalName != null ? $this$canonicalName.getQualifiedName() : null;
+
+   }
+
+}

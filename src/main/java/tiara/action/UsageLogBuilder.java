@@ -1,0 +1,29 @@
+package tiara.action;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+
+import com.kakao.tiara.data.ActionKind;
+import com.kakao.tiara.data.ActionType;
+import com.kakao.tiara.data.LogBuilder;
+import com.kakao.tiara.l_2;
+
+/**
+ * Log builder with the action type fixed to Usage and the action kind to UsagePage.
+ */
+public final class UsageLogBuilder extends LogBuilder {
+    public UsageLogBuilder(@NonNull l_2 installReferrerHandler, String str) {
+        super(installReferrerHandler, str);
+        actionType(ActionType.Usage);
+        // Goes through super because the override below ignores its argument, so calling
+        // actionKind here would leave the kind unset.
+        super.actionKind(ActionKind.UsagePage);
+    }
+
+    // The action kind is fixed by the constructor and cannot be changed.
+    @Override
+    @RestrictTo(RestrictTo.Scope.LIBRARY)
+    public LogBuilder actionKind(@NonNull ActionKind actionKind) {
+        return this;
+    }
+}

@@ -1,0 +1,53 @@
+package ui.common.header
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.core.content.res.ResourcesCompat
+import app.header.HeaderButtonData
+import app.header.ZContentHeader
+import com.dordedor.zigzag.paris.element.ButtonElement
+import com.dordedor.zigzag.presentation.model.HeaderModel
+
+@Composable
+fun ZContentHeader(uiModel: HeaderModel) {
+    // Only the simple and button header models render anything; any other HeaderModel subtype
+    // shows no header.
+    when (uiModel) {
+        is HeaderModel.SimpleHeaderModel -> ZContentHeaderSimple(uiModel)
+        is HeaderModel.ButtonHeaderModel -> ZContentHeaderWithButton(uiModel)
+        else -> Unit
+    }
+}
+
+@Composable
+fun ZContentHeaderSimple(uiModel: HeaderModel) {
+    // The subtitle is null when either subTitle or its text is null.
+    ZContentHeader(
+        title = uiModel.headerElement.line1.text.value,
+        subtitle = uiModel.headerElement.subTitle?.text?.value,
+    )
+}
+
+@Composable
+fun ZContentHeaderWithButton(uiModel: HeaderModel.ButtonHeaderModel) {
+    // The button is built only when headerElement.button is present; the icon drawable is resolved
+    // with the current context's theme.
+    ZContentHeader(
+        title = uiModel.headerElement.line1.text.value,
+        subtitle = uiModel.headerElement.subTitle?.text?.value,
+        button = uiModel.headerElement.button?.let { element ->
+            HeaderButtonData(
+                text = element.text?.text?.value,
+                iconDrawable = ResourcesCompat.getDrawable(LocalContext.current.resources, uiModel.iconResId, LocalContext.current.theme),
+                onButtonClick = { onButtonClick(uiModel, element) },
+            )
+        },
+    )
+}
+
+/**
+ * A click does nothing when the model has no onMoreButtonClickedOrNull callback.
+ */
+private fun onButtonClick(uiModel: HeaderModel.ButtonHeaderModel, element: ButtonElement) {
+    uiModel.onMoreButtonClickedOrNull?.invoke(element)
+}
