@@ -4,9 +4,9 @@ import com.dordedor.zigzag.presentation.model.ListItemModel;
 
 import java.util.List;
 
-import kotlin.reflect.d_2;
+import kotlin.reflect.KClass;
 
-import kotlinx.coroutines.flow.z0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -17,12 +17,12 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface RecommendListSource {
     @NotNull
-    z0_2<d_2<? extends ListItemModel>> getItemsFlow();
+    StateFlow<KClass<? extends ListItemModel>> getItemsFlow();
 
     @NotNull
-    z0_2<Integer> getCountFlow();
+    StateFlow<Integer> getCountFlow();
 
-    void setItemType(@Nullable d_2<? extends ListItemModel> itemType);
+    void setItemType(@Nullable KClass<? extends ListItemModel> itemType);
 
     void setItems(@Nullable List<? extends ListItemModel> items);
 }

@@ -23,7 +23,7 @@ import com.pelribex.design.utils.ComposeDesignSystemException
 import com.pelribex.design.z_components.button.normal.ZButtonIcon
 import ks.button.ButtonVariant
 import ks.button.ContentPosition
-import ks.button.KSButton
+import com.pelribex.design.ks_components.button.KSButton
 import ks.button.KSButtonColors
 import ks.button.KSButtonContent
 import ks.button.KSButtonStyle
@@ -43,7 +43,7 @@ fun ZTextButton(
         disableColor = ZigzagTheme.colors.textDisabled,
         pressedColor = ZigzagTheme.colors.interactiveTextPrimaryPressed
     ),
-    fontWeight: FontWeight? = FontWeight.o(),
+    fontWeight: FontWeight? = FontWeight.Medium,
     enabled: Boolean = true,
     icon: ZButtonIcon? = null,
     contentDescription: String? = null,

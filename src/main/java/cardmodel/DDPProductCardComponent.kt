@@ -1,6 +1,6 @@
 package cardmodel
 
-import action.ActionDispatcher
+import app.dispatch.ActionDispatcher
 import android.graphics.Rect
 import android.view.View
 import androidx.annotation.ColorRes

@@ -9,7 +9,7 @@ import androidx.core.widget.TextViewCompat
 import app.binding2.AvatarItemBinding
 import app.buildinfo.R2
 import com.dordedor.zigzag.paris.extensions.setImageFoundation
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.pelribex.design.DesignResources
 
 class AvatarItemView @JvmOverloads constructor(

@@ -1,7 +1,7 @@
 package design;
 
 import androidx.compose.runtime.internal.StabilityInferred;
-import androidx.compose.ui.graphics.j2_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +17,7 @@ public final class Palette {
     /**
      * Computed once when the class loads; getYellow always returns this same value.
      */
-    private static final long yellow = j2_2.f(254, 229, 0, 0, 8, null);
+    private static final long yellow = ColorKt.Color(254, 229, 0, 255);
 
     private Palette() {
     }

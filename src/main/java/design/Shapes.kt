@@ -1,8 +1,8 @@
 package design
 
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.shape.e_2
+import androidx.compose.foundation.shape.CornerBasedShape
 
 class Shapes(
-    val fullRadius: e_2 = RoundedCornerShape(100),
+    val fullRadius: CornerBasedShape = RoundedCornerShape(100),
 )

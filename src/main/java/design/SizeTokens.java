@@ -1,7 +1,7 @@
 package design;
 
-import androidx.compose.runtime.h1_2;
-import androidx.compose.runtime.n5;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +11,7 @@ public final class SizeTokens {
      * run earlier.
      */
     @NotNull
-    private static final n5<Sizes> defaultSizeState = h1_2.m(() -> provideDefault());
+    private static final ProvidableCompositionLocal<Sizes> defaultSizeState = CompositionLocalKt.staticCompositionLocalOf(() -> provideDefault());
     // Kotlin default-arguments constructor: both values use their defaults.
     @NotNull
     private static final Sizes defaultSizes = new Sizes(0.0F, 0.0F, 3, null);
@@ -29,7 +29,7 @@ public final class SizeTokens {
     }
 
     @NotNull
-    public static final n5<Sizes> getDefaultState() {
+    public static final ProvidableCompositionLocal<Sizes> getDefaultState() {
         return defaultSizeState;
     }
 }

@@ -1,6 +1,6 @@
 package design;
 
-import androidx.compose.material.w5;
+import androidx.compose.material.Colors;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,5 +9,5 @@ public interface StateProvider {
      * Implementations must return a state object here, never null.
      */
     @NotNull
-    w5 getState();
+    Colors getState();
 }

@@ -1,7 +1,7 @@
 package design;
 
-import androidx.compose.runtime.h1_2;
-import androidx.compose.runtime.n5;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +11,7 @@ public final class StyleDefaults {
      * not run earlier.
      */
     @NotNull
-    private static final n5<Styles> defaultStyleState = h1_2.m(() -> provideDefault());
+    private static final ProvidableCompositionLocal<Styles> defaultStyleState = CompositionLocalKt.staticCompositionLocalOf(() -> provideDefault());
     // Kotlin default-arguments constructor: the value uses its default.
     @NotNull
     private static final Styles defaultStyles = new Styles(null, 1, null);
@@ -29,7 +29,7 @@ public final class StyleDefaults {
     }
 
     @NotNull
-    public static final n5<Styles> getDefaultState() {
+    public static final ProvidableCompositionLocal<Styles> getDefaultState() {
         return defaultStyleState;
     }
 }

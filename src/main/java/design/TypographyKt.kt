@@ -5,18 +5,18 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.a0_2
-import androidx.compose.ui.unit.b0_2
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
 import resources.FontResources
 
 /**
  * Built once and shared by every style from textStyle, so the four fonts load as one family.
  */
 private val fontFamily = FontFamily(
-    Font(FontResources.FontIds.primary, FontWeight.Companion.c()),
-    Font(FontResources.FontIds.secondary, FontWeight.Companion.o()),
-    Font(FontResources.FontIds.tertiary, FontWeight.Companion.k()),
-    Font(FontResources.FontIds.quaternary, FontWeight.Companion.m()),
+    Font(FontResources.FontIds.primary, FontWeight.SemiBold),
+    Font(FontResources.FontIds.secondary, FontWeight.Medium),
+    Font(FontResources.FontIds.tertiary, FontWeight.Bold),
+    Font(FontResources.FontIds.quaternary, FontWeight.Normal),
 )
 
 fun textStyle(
@@ -25,10 +25,10 @@ fun textStyle(
     lineHeight: Int? = null,
 ): TextStyle {
     return TextStyle(
-        fontSize = b0_2.m(fontSize),
+        fontSize = fontSize.sp,
         fontWeight = fontWeight,
         fontFamily = fontFamily,
         platformStyle = PlatformTextStyle(false),
-        lineHeight = lineHeight?.let { b0_2.m(it) } ?: a0_2.b.b(),
+        lineHeight = lineHeight?.let { it.sp } ?: TextUnit.Unspecified,
     )
 }

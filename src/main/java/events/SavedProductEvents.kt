@@ -1,7 +1,7 @@
 package events
 
 import com.dordedor.zigzag.domain.model.SavedProduct
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 
 class SavedProductEvents {
     data class Add(val savedProduct: SavedProduct, val folderName: String?)

@@ -1,8 +1,8 @@
 package events
 
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Sender is the only field, so two events are equal exactly when their senders are.
  */
-data class ZpayBrowserReloadRequestEvent(val sender: d_2)
+data class ZpayBrowserReloadRequestEvent(val sender: AppCompatActivity)

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import app.binding2.SummaryPanelBinding
-import ui.ItemUiModel
+import com.dordedor.zigzag.presentation.model.ItemUiModel
 import com.pelribex.design.R
 
 class ItemCardView @JvmOverloads constructor(

@@ -1,7 +1,7 @@
 package ixlevan;
 
 import org.jetbrains.annotations.NotNull;
-import org.koin.core.a_2;
+import org.koin.core.Koin;
 
 public interface KoinLifecycleListener {
     void onClose();
@@ -9,5 +9,5 @@ public interface KoinLifecycleListener {
     /**
      * Gets the started object, which is annotated as never null.
      */
-    void onKoinStart(@NotNull a_2 koin);
+    void onKoinStart(@NotNull Koin koin);
 }

@@ -3,12 +3,12 @@ package markers2;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import kotlin.r_2;
+import kotlin.DslMarker;
 
 /**
  * Runtime retention keeps this annotation readable through reflection at run time.
  */
-@r_2
+@DslMarker
 @Retention(RetentionPolicy.RUNTIME)
 public @interface RuntimeAnnotationOne {
 }

@@ -3,12 +3,12 @@ package markers2;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import kotlin.r_2;
+import kotlin.DslMarker;
 
 /**
  * Runtime retention: the annotation stays visible to reflection while running.
  */
-@r_2
+@DslMarker
 @Retention(RetentionPolicy.RUNTIME)
 public @interface RuntimeAnnotationThree {
 }

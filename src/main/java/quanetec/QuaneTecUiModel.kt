@@ -3,11 +3,11 @@ package quanetec
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvModule
 import com.dordedor.zigzag.feature.cnv.domain.model.module.CnvQuaneTecModuleBody
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
-import util.toColorFoundation
-import util.toImageFoundation
-import util.toTextElement
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
+import app.cnv.util.toColorFoundation
+import app.cnv.util.toImageFoundation
+import app.cnv.util.toTextElement
 
 /**
  * Content of one single-banner module. The nullable fields are optional parts of the banner.

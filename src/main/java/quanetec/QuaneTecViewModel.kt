@@ -7,9 +7,9 @@ import com.dordedor.zigzag.feature.cnv.domain.model.module.CnvQuaneTecModuleBody
 import com.dordedor.zigzag.feature.cnv.presentation.module.BaseComponentViewModel
 import com.dordedor.zigzag.viewtracking.model.ImpressionData
 import com.pelribex.logger.ks_log.LogExtraKey
-import logging.toLazyLoggableModel
+import cnv.log.toLazyLoggableModel
 import request.createActionRequests
-import util.filterTapActions
+import app.cnv.util.filterTapActions
 
 class QuaneTecViewModel(
     parameters: BaseComponentViewModel.Parameters,

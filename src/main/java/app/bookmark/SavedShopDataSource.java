@@ -2,7 +2,7 @@ package app.bookmark;
 
 import com.dordedor.zigzag.data.exception.ServerException;
 import com.dordedor.zigzag.service.bookmark.model.ShopPosition;
-import com.dordedor.zigzag.shared_model.shop.ShopIdentifiable;
+import com.dordedor.zigzag.domain.model.ShopIdentifiable;
 
 import java.util.List;
 

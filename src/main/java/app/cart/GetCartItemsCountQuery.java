@@ -2,7 +2,7 @@ package app.cart;
 
 import com.pelribex.network.core.graphql.GraphQueries;
 
-import kotlin.text.y_2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ public final class GetCartItemsCountQuery extends GraphQueries {
     public static final GetCartItemsCountQuery INSTANCE = new GetCartItemsCountQuery();
 
     private GetCartItemsCountQuery() {
-        // The query text goes through y_2.z2 with "\n" and " " before the superclass receives it.
-        super(y_2.z2("query GetCartItemsCount {\n    cart_items_count\n}", "\n", " ", false, 4, null));
+        // The query text goes through StringsKt.replace with "\n" and " " before the superclass receives it.
+        super(StringsKt.replace("query GetCartItemsCount {\n    cart_items_count\n}", "\n", " ", false));
     }
 }

@@ -1,7 +1,7 @@
 package app.crop
 
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.unit.i_2
+import androidx.compose.ui.unit.Dp
 import ui.shape2.AspectRatio
 import ui.shape2.aspectRatioPresets
 import rh.defaultHandleColor
@@ -60,8 +60,8 @@ object CropDefaults {
     fun createCropOptions(
         enableResizeX: Boolean = true,
         enableResizeY: Boolean = true,
-        minWidth: Float = i_2.g(0.5f),
-        strokeWidth: Float = i_2.g(1f),
+        minWidth: Float = Dp(0.5f).value,
+        strokeWidth: Float = Dp(1f).value,
         handleColor: Long = defaultHandleColor,
         outlineColor: Long = defaultOutlineColor,
         overlayColor: Long = defaultOverlayColor

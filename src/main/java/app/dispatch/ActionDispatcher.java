@@ -2,7 +2,7 @@ package app.dispatch;
 
 import android.view.textclassifier.TextClassification;
 
-import androidx.annotation.v_2;
+import androidx.annotation.DrawableRes;
 
 import app.function.Function1;
 
@@ -20,7 +20,7 @@ public final class ActionDispatcher {
      * dispatches exactly one item.
      */
     public static void dispatchAction(@NotNull BenefitAllocation benefitAllocation, @NotNull Object key, @NotNull String label,
-                                      @v_2 int iconResourceId, @NotNull Function1<? super TextContextMenu, Unit> onCLickListener) {
+                                      @DrawableRes int iconResourceId, @NotNull Function1<? super TextContextMenu, Unit> onCLickListener) {
         benefitAllocation.dispatch(new TextContextMenuItem(key, label, iconResourceId, onCLickListener));
     }
 

@@ -1,9 +1,9 @@
 package app.header
 
 import android.graphics.drawable.Drawable
-import androidx.compose.runtime.v2_2
+import androidx.compose.runtime.Immutable
 
-@v2_2
+@Immutable
 sealed interface HeaderContent {
 
 	/**
@@ -17,7 +17,7 @@ sealed interface HeaderContent {
 	 * @param thumbnail 적용할 drawable 이미지.
 	 * @param onClicked 클릭 시 동작 action을 등록합니다.
 	 */
-	@v2_2
+	@Immutable
 	data class WithDrawable(
 		val thumbnail: Drawable,
 		override val onClicked: () -> Unit,
@@ -29,7 +29,7 @@ sealed interface HeaderContent {
 	 * @param url 적용할 URL 이미지.
 	 * @param onClicked 클릭 시 동작 action을 등록합니다.
 	 */
-	@v2_2
+	@Immutable
 	data class WithUrl(
 		val url: String,
 		override val onClicked: () -> Unit,

@@ -2,15 +2,15 @@ package app.image;
 
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.v2_2;
+import androidx.compose.runtime.Immutable;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.l3_2;
+import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.unit.v_2;
+import androidx.compose.ui.unit.IntSize;
 
 import app.function.Function3;
 
-import com.skydoves.landscapist.m_2;
+import com.skydoves.landscapist.ImageOptions;
 
 import kotlin.Unit;
 
@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
  * Marker for per-state image content; each nested variant takes Composer and $changed as its last
  * two parameters.
  */
-@v2_2
+@Immutable
 public interface ImageStateContent {
 
     /**
@@ -30,7 +30,7 @@ public interface ImageStateContent {
     public interface PainterStateContent extends ImageStateContent {
         @Composable
         @NotNull Painter PainterContent(
-                @NotNull l3_2 colorFilter,
+                @NotNull ColorFilter colorFilter,
                 @NotNull Painter painter,
                 @Nullable Composer composer,
                 int $changed
@@ -44,7 +44,7 @@ public interface ImageStateContent {
         @Composable
         @NotNull ImageStateContent ErrorContent(
                 @NotNull Modifier modifier,
-                @NotNull m_2 imageState,
+                @NotNull ImageOptions imageState,
                 @Nullable Throwable throwable,
                 @Nullable Composer composer,
                 int $changed
@@ -55,8 +55,8 @@ public interface ImageStateContent {
         @Composable
         @NotNull ImageStateContent SuccessContent(
                 @NotNull Modifier modifier,
-                @NotNull m_2 imageState,
-                @NotNull Function3<? super v_2, ? super Composer, ? super Integer, Unit> content,
+                @NotNull ImageOptions imageState,
+                @NotNull Function3<? super IntSize, ? super Composer, ? super Integer, Unit> content,
                 @Nullable Composer composer,
                 int $changed
         );
@@ -70,8 +70,8 @@ public interface ImageStateContent {
         @NotNull ImageStateContent LoadingContent(
                 @NotNull Modifier modifier,
                 @Nullable Object model,
-                @NotNull m_2 imageState,
-                @Nullable l3_2 colorFilter,
+                @NotNull ImageOptions imageState,
+                @Nullable ColorFilter colorFilter,
                 @Nullable Composer composer,
                 int $changed
         );

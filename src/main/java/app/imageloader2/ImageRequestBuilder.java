@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.annotation.v_2;
+import androidx.annotation.DrawableRes;
 
 import imageoptions.BitmapFormat;
 import imageoptions.BitmapTransformation;
@@ -47,12 +47,12 @@ public interface ImageRequestBuilder {
 
     @NotNull
     ImageRequestBuilder setPlaceholderRes(
-            @v_2 @Nullable Integer placeholderRes);
+            @DrawableRes @Nullable Integer placeholderRes);
     @NotNull
     ImageRequestBuilder setPlaceholder(@Nullable Drawable placeholder);
 
     @NotNull
-    ImageRequestBuilder setErrorRes(@v_2 @Nullable Integer errorRes);
+    ImageRequestBuilder setErrorRes(@DrawableRes @Nullable Integer errorRes);
 
     @NotNull
     ImageRequestBuilder setScaleType(@NotNull ImageView.ScaleType scaleType);

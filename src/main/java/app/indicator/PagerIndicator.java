@@ -4,7 +4,7 @@ import android.graphics.Rect;
 
 import kotlin.Unit;
 
-import app.function.l_2;
+import app.function.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface PagerIndicator {
 
-    void addBoundsListener(@NotNull l_2<? super Rect, Unit> function);
+    void addBoundsListener(@NotNull Function1<? super Rect, Unit> function);
 
     void setCurrentPosition(int position);
 

@@ -6,13 +6,13 @@ import kotlin.Unit;
 
 import markers2.FeatureEntry;
 
-import app.function.l_2;
+import app.function.Function1;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.koin.core.Koin;
 import org.koin.core.KoinApplication;
-import org.koin.core.error.KoinApplicationAlreadyStartedException;
+import org.koin.core.error.KoinAppAlreadyStartedException;
 
 public interface KoinContainer {
     void stop();
@@ -26,11 +26,11 @@ public interface KoinContainer {
     void loadModules(@NotNull List<FeatureEntry> modules);
 
     /**
-     * Both this and registerKoinApplication declare KoinApplicationAlreadyStartedException for
+     * Both this and registerKoinApplication declare KoinAppAlreadyStartedException for
      * callers to handle.
      */
     @NotNull
-    KoinApplication startKoin(@NotNull l_2<? super KoinApplication, Unit> appDeclaration) throws KoinApplicationAlreadyStartedException;
+    KoinApplication startKoin(@NotNull Function1<? super KoinApplication, Unit> appDeclaration) throws KoinAppAlreadyStartedException;
 
     void loadModuleWithOverride(@NotNull FeatureEntry module, boolean allowOverride);
 
@@ -42,7 +42,7 @@ public interface KoinContainer {
     Koin get();
 
     @NotNull
-    KoinApplication registerKoinApplication(@NotNull KoinApplication koinApplication) throws KoinApplicationAlreadyStartedException;
+    KoinApplication registerKoinApplication(@NotNull KoinApplication koinApplication) throws KoinAppAlreadyStartedException;
 
     // Static helpers applying the default argument (allowOverride = false) when bit 2 of the mask is set.
     final class DefaultImpls {

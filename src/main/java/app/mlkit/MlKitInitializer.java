@@ -2,9 +2,9 @@ package app.mlkit;
 
 import android.content.Context;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 
-import com.google.mlkit.common.sdkinternal.k_2;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 /**
  * Static entry point that hands the context to ML Kit's internal initialization.
@@ -16,8 +16,8 @@ public class MlKitInitializer {
     private MlKitInitializer() {
     }
 
-    public static void initialize(@o0_2 Context context) {
+    public static void initialize(@NonNull Context context) {
         // Passes the context on unchanged; no null check happens here.
-        k_2.h(context);
+        MlKitContext.initializeIfNeeded(context);
     }
 }

@@ -2,7 +2,7 @@ package app.pdp
 
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 
 /**
  * Defaults describe a disabled button with no title, colors, banner text, landing URL or log data.

@@ -1,7 +1,7 @@
 package app.review;
 
-import kotlinx.coroutines.flow.o0_2;
-import kotlinx.coroutines.flow.z0_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,23 +16,23 @@ public interface ReviewFormState {
     void updateRange(int start, int end);
 
     @NotNull
-    z0_2<Integer> getCount();
+    StateFlow<Integer> getCount();
 
     void setCount(int count);
 
     @NotNull
-    z0_2<Boolean> isLoading();
+    StateFlow<Boolean> isLoading();
 
     void sendError(@NotNull Throwable error);
 
     @NotNull
-    z0_2<Boolean> isEnabled();
+    StateFlow<Boolean> isEnabled();
 
     @NotNull
-    o0_2<String> getMessages();
+    SharedFlow<String> getMessages();
 
     @NotNull
-    o0_2<Throwable> getErrors();
+    SharedFlow<Throwable> getErrors();
 
     void clear();
 }

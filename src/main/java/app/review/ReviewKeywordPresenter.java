@@ -4,7 +4,7 @@ import com.dordedor.zigzag.domain.model.ReviewKeywordInput;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.z0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,5 +15,5 @@ public interface ReviewKeywordPresenter {
     void setKeywords(@NotNull List<ReviewKeywordInput> keywords);
 
     @NotNull
-    z0_2<List<ReviewKeywordInput>> getKeywords();
+    StateFlow<List<ReviewKeywordInput>> getKeywords();
 }

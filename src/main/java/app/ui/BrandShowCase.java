@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.dordedor.zigzag.paris.foundation.ImageFoundation;
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation;
 
 import java.util.List;
 

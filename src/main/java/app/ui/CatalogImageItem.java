@@ -2,7 +2,7 @@ package app.ui;
 
 import com.dordedor.zigzag.component.presentation.view.common.ComponentItem;
 import com.dordedor.zigzag.paris.element.TextElement;
-import com.dordedor.zigzag.paris.foundation.ImageFoundation;
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation;
 import com.pelribex.design.z_components.product.base.ProductCardBase.ProductTheme;
 
 import org.jetbrains.annotations.NotNull;

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.dordedor.zigzag.paris.element.ButtonElement;
 import com.dordedor.zigzag.paris.element.TextElement;
-import com.dordedor.zigzag.paris.foundation.ColorFoundation;
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation;
 
 import java.util.List;
 

@@ -2,8 +2,8 @@ package app.ui;
 
 import com.dordedor.zigzag.paris.element.ButtonElement;
 import com.dordedor.zigzag.paris.element.TextElement;
-import com.dordedor.zigzag.paris.foundation.ColorFoundation;
-import com.dordedor.zigzag.paris.foundation.ImageFoundation;
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation;
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation;
 
 import java.util.List;
 

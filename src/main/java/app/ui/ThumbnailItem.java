@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.dordedor.zigzag.paris.foundation.ImageFoundation;
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation;
 import com.pelribex.design.z_components.product.model.ProductCard2;
 
 import org.jetbrains.annotations.NotNull;

@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.annotation.RestrictTo;
 import androidx.core.util.Consumer;
 import androidx.window.RequiresWindowSdkExtension;
-import androidx.window.layout.m_2;
-import androidx.window.layout.v_2;
+import androidx.window.layout.DisplayFeature;
+import androidx.window.layout.WindowLayoutInfo;
 
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -31,13 +31,13 @@ public interface WindowLayoutTracker {
      */
     @RequiresWindowSdkExtension(version = 9)
     @NotNull
-    v_2 getWindowLayoutInfo(@NotNull Context context);
+    WindowLayoutInfo getWindowLayoutInfo(@NotNull Context context);
 
     @RequiresWindowSdkExtension(version = 6)
     @NotNull
-    List<m_2> getDisplayFeatures();
+    List<DisplayFeature> getDisplayFeatures();
 
-    void removeLayoutListener(@NotNull Consumer<v_2> listener);
+    void removeLayoutListener(@NotNull Consumer<WindowLayoutInfo> listener);
 
-    void addLayoutListener(@NotNull Context context, @NotNull Executor executor, @NotNull Consumer<v_2> listener);
+    void addLayoutListener(@NotNull Context context, @NotNull Executor executor, @NotNull Consumer<WindowLayoutInfo> listener);
 }

@@ -17,7 +17,7 @@ import com.dordedor.zigzag.extension.ddpImageToImageFoundation
 import com.dordedor.zigzag.extension.ddpTextToTextElement
 import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 import com.dordedor.zigzag.presentation.model.Clearable
 import com.dordedor.zigzag.presentation.model.DDPProductCardSavedStateHolder

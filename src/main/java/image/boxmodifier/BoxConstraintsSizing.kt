@@ -1,14 +1,15 @@
 package image.boxmodifier
 
-import androidx.compose.foundation.layout.m0_2
-import androidx.compose.foundation.layout.z7_2
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.Modifier
-import com.skydoves.landscapist.q_2
+import com.skydoves.landscapist.InternalLandscapistApi
 
 /**
  * Appends two modifiers built from boxConstraints, in this order.
  */
-@q_2
-public fun Modifier.applyBoxConstraints(boxConstraints: m0_2): Modifier =
-    then(z7_2.C(this, boxConstraints.d(), boxConstraints.a()))
-        .then(z7_2.j(this, boxConstraints.e(), boxConstraints.b()))
+@InternalLandscapistApi
+public fun Modifier.applyBoxConstraints(boxConstraints: BoxWithConstraintsScope): Modifier =
+    then(widthIn(boxConstraints.minWidth, boxConstraints.maxWidth))
+        .then(heightIn(boxConstraints.minHeight, boxConstraints.maxHeight))

@@ -1,6 +1,6 @@
 package ks.button
 
-import androidx.compose.foundation.layout.m7_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 
 /**
@@ -8,5 +8,5 @@ import androidx.compose.runtime.Composable
  */
 public data class KSButtonContent(
     public val position: IconPosition = IconPosition.Start,
-    public val content: @Composable m7_2.() -> Unit,
+    public val content: @Composable RowScope.() -> Unit,
 )

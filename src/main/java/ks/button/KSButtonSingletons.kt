@@ -4,7 +4,8 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import com.pelribex.design.theme.zigzag.ZigzagTheme3
-import f0.rb_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 
 /**
  * Each lambda is created once here, so callers reuse the same instance rather than building a new
@@ -61,6 +62,6 @@ object KSButtonSingletons {
     @Composable
     private fun RowScope.iconButtonContent() {
         // The icon has a null content description, so accessibility services skip it.
-        Icon(rb_2.a(y.a_2.b_2.a), null)
+        Icon(Icons.Filled.ArrowBack, null)
     }
 }

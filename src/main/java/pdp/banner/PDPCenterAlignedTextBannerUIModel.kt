@@ -1,7 +1,7 @@
 package pdp.banner
 
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 
 /**
  * The background color may be null, while text is always required.

@@ -11,7 +11,7 @@ import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.presentation.ui.common.component.ComponentAction
 import com.dordedor.zigzag.presentation.ui.pdp.component.PDPComponentViewModel
 import com.dordedor.zigzag.service.log.toLogExtraData
-import com.dordedor.zigzag.shared_model.shop.ShopIdentifiable
+import com.dordedor.zigzag.domain.model.ShopIdentifiable
 import com.dordedor.zigzag.util.tagKeyOfPdpComponent
 import com.pelribex.design.z_components.product.model.ProductCardImage
 

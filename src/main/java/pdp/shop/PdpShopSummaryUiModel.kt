@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.log.model.UxUbl
-import com.dordedor.zigzag.shared_model.shop.ShopIdentifiable
+import com.dordedor.zigzag.domain.model.ShopIdentifiable
 import com.pelribex.design.z_components.button.chip.ChipStyle
 import com.pelribex.design.z_components.product.model.ProductCardImage
 

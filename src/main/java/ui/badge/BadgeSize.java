@@ -1,6 +1,6 @@
 package ui.badge;
 
-import androidx.annotation.q_2;
+import androidx.annotation.DimenRes;
 
 import com.pelribex.design.DesignResources;
 
@@ -33,7 +33,7 @@ public enum BadgeSize {
     /**
      * Holds a dimension resource id, not a pixel size. Resolve it through resources before use.
      */
-    BadgeSize(@q_2 int resId) {
+    BadgeSize(@DimenRes int resId) {
         this.resId = resId;
     }
 

@@ -6,9 +6,9 @@ import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 
-import app.function.p_2;
+import app.function.Function2;
 
-final class q6_2$i implements p_2 {
+final class q6_2$i implements Function2 {
 
     public static final q6_2$i a = new q6_2$i();
 

@@ -1,21 +1,21 @@
 package androidx.compose.material3;
 
-import androidx.compose.foundation.layout.m7_2;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 
-import app.function.q_2;
+import app.function.Function3;
 
-final class q6_2$o implements q_2 {
+final class q6_2$o implements Function3 {
 
     public static final q6_2$o a = new q6_2$o();
 
     // Empty content: only skips when unchanged and emits trace events.
     @Composable
-    public final void a(m7_2 scope, Composer composer, int changed) {
+    public final void a(RowScope scope, Composer composer, int changed) {
         // 0x11 keeps bits 0 and 4 only, ignoring the scope's bits: changed 16 or 30 yields 16 and
         // may skip; 0 or 17 must run. Bit 0 is passed as well.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 0x1)) {
@@ -34,7 +34,7 @@ final class q6_2$o implements q_2 {
 
     @Override // ni.q_2
     public Object invoke(Object scope, Object composer, Object changed) {
-        a((m7_2) scope, (Composer) composer, ((Number) changed).intValue());
+        a((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.cnv.request
 
 import com.dordedor.zigzag.component.presentation.user_behavior.cnv.CnvUserBehavior
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.dordedor.zigzag.viewtracking.model.ImpressionData
 
 /**

@@ -18,12 +18,12 @@ import com.dordedor.zigzag.paris.element.ButtonElement
 import com.dordedor.zigzag.paris.element.ContentHeaderElement
 import com.dordedor.zigzag.paris.element.IconElement
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.paris.foundation.ColorSourceFoundation
 import com.dordedor.zigzag.paris.foundation.ColorTokenFoundation
-import com.dordedor.zigzag.paris.foundation.HtmlFoundation
+import com.dordedor.zigzag.domain.paris.foundation.HtmlFoundation
 import com.dordedor.zigzag.paris.foundation.IconTokenFoundation
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.paris.foundation.StringFoundation
 
 /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.map
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.pdp.PDPSimpleNotice
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.presentation.ui.pdp.component.BaseComponentViewModel
 
 class SimpleNoticeComponent(

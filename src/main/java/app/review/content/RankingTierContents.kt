@@ -1,7 +1,7 @@
 package app.review.content
 
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 
 /**
  * Display content for one ranking tier. Despite its name, iconUrl is an ImageFoundation, not a

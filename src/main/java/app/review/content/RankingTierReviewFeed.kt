@@ -2,7 +2,7 @@ package app.review.content
 
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 
 /**
  * landingUrl is a plain String, unlike the ImageFoundation thumbnail, and ubl may be null.

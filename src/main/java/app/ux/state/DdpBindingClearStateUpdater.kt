@@ -3,7 +3,7 @@ package app.ux.state
 import app.state.AsyncState
 import com.dordedor.zigzag.presentation.model.ListItemModel
 import com.dordedor.zigzag.presentation.model.UxDDPBindingComponentViewModel
-import com.dordedor.zigzag.presentation.ui.ux_item_list.SearchFormStateHolder
+import com.dordedor.zigzag.presentation.ui.integrated_search.form.state_holder.SearchFormStateHolder
 
 public class DdpBindingClearStateUpdater : StateUpdater<UiRequest.DdpBindingClearRequest> {
 

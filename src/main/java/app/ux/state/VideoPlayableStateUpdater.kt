@@ -4,7 +4,7 @@ import app.state.AsyncState
 import com.dordedor.zigzag.presentation.model.BannerUiModel
 import com.dordedor.zigzag.presentation.model.ChipAndSortingItem
 import com.dordedor.zigzag.presentation.model.ListItemModel
-import app.ux.state.UxItemStateHolder
+import com.dordedor.zigzag.presentation.model.UxItemStateHolder
 
 class VideoPlayableStateUpdater : StateUpdater<UiRequest.VideoPlayable> {
     override fun buildUpdatedState(

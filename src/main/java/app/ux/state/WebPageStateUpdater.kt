@@ -2,7 +2,7 @@ package app.ux.state
 
 import app.state.AsyncState
 import com.dordedor.zigzag.presentation.model.UxWebPageComponentViewModel
-import app.ux.state.UxItemStateHolder
+import com.dordedor.zigzag.presentation.model.UxItemStateHolder
 
 class WebPageStateUpdater : RequestStateUpdater<StateAction.WebPage> {
 

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import cloud.ixmerio.sdk.common.IxmeRioResizeMode
 
-import annotations.DeepLinkStore
+import com.dordedor.zigzag.DeepLinkStore
 
 @Keep
 data class IxmeRioPlayerData(

@@ -55,8 +55,8 @@ import cloud.ixmerio.sdk.utils.NetworkUtils
 import cloud.ixmerio.sdk.utils.getLibraryVersionName
 import cloud.ixmerio.sdk.utils.getNotchHeight
 import cloud.ixmerio.sdk.utils.getSoftNavigationHeight
-import cloud.ixmerio.sdk.utils.showAlertDialog
-import cloud.ixmerio.sdk.utils.showConfirmDialog
+import cloud.ixmerio.sdk.extension.showAlertDialog
+import cloud.ixmerio.sdk.extension.showConfirmDialog
 
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlaybackException

@@ -18,7 +18,7 @@ import co.ab180.airbridge.internal.SessionStore
 import co.ab180.airbridge.internal.SessionStoreImpl
 import co.ab180.airbridge.internal.event.EventBuffer
 import co.ab180.airbridge.internal.event.EventBufferImpl
-import co.ab180.airbridge.internal.event.EventTracker
+import co.ab180.airbridge.internal.EventTracker
 import co.ab180.airbridge.internal.provider.AdvertisingIdSource
 import co.ab180.airbridge.internal.provider.AdvertisingIdSourceImpl
 import co.ab180.airbridge.internal.provider.AppInfoProvider

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import co.ab180.airbridge.internal.LinkStore
-import co.ab180.airbridge.internal.tracking.EventTracker
+import co.ab180.airbridge.internal.EventTracker
 import co.ab180.airbridge.internal.provider.AdvertisingIdSource
 import co.ab180.airbridge.internal.provider.AppInfoProvider
 import co.ab180.airbridge.internal.network.NetworkException

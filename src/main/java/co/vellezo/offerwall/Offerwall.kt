@@ -3,7 +3,7 @@ package co.vellezo.offerwall
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.View
-import androidx.core.app.u0_2
+import androidx.core.app.ActivityOptionsCompat
 import co.vellezo.offerwall.data.NativeAd
 import co.vellezo.offerwall.data.RewardType
 import co.vellezo.offerwall.lumberjack.AOLumberjack
@@ -217,7 +217,7 @@ object Offerwall {
                    productKey:String?=null,
                    recencyCount:String?=null,
                    customExtras: Map<String, String>? = null,
-                   options: u0_2? = null) {
+                   options: ActivityOptionsCompat? = null) {
     getOfferwallCore()?.openAdWall(placementId, apiv3, productKey, recencyCount, customExtras, options)
   }
 

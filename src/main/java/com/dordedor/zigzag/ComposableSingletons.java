@@ -9,7 +9,7 @@ import androidx.compose.runtime.z_2;
 
 import kotlin.Unit;
 
-import app.function.p_2;
+import app.function.Function2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,7 +23,7 @@ public final class ComposableSingletons {
      * same key, so change both together.
      */
     @NotNull
-    private static p_2<h0_2, Integer, Unit> activationCodeLambda = (p_2<h0_2, Integer, Unit>) (p_2) a0_2.c(-337106524, false, (p_2<h0_2, Integer, Unit>) (composer, changed) -> activationCodeContent(composer, changed));
+    private static Function2<h0_2, Integer, Unit> activationCodeLambda = (Function2<h0_2, Integer, Unit>) (Function2) a0_2.c(-337106524, false, (Function2<h0_2, Integer, Unit>) (composer, changed) -> activationCodeContent(composer, changed));
 
     @r_2
     @z_2(applier = "androidx.compose.ui.UiComposable")
@@ -46,7 +46,7 @@ public final class ComposableSingletons {
     }
 
     @NotNull
-    public final p_2<h0_2, Integer, Unit> getActivationCodeLambda() {
+    public final Function2<h0_2, Integer, Unit> getActivationCodeLambda() {
         return activationCodeLambda;
     }
 }

@@ -3,6 +3,6 @@ package com.dordedor.zigzag;
 /**
  * Declares no fields or methods, so an instance carries no state of its own.
  */
-@androidx.databinding.e_2
+@androidx.databinding.BindingBuildInfo
 public class DeepLinkStore {
 }

@@ -10,9 +10,9 @@ import com.dordedor.zigzag.di.UsecaseModuleKt;
 
 import java.util.List;
 
-import kotlin.collections.f0_2;
+import kotlin.collections.CollectionsKt;
 
-import markers2.FeatureEntry;
+import org.koin.core.module.Module;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,10 +22,10 @@ public final class ModuleList {
      * list object on every call, so all callers share one instance.
      */
     @NotNull
-    private static final List<FeatureEntry> modules = f0_2.Q(new FeatureEntry[]{FeatureModuleKt.getFeatureModule(), MapperModuleKt.getMapperModule(), DataStoreModulesKt.getDataStoreModule(), RepositoryModuleKt.getRepositoryModule(), UsecaseModuleKt.getUsecaseModule(), StateHolderModuleKt.getStateHolderModule(), ExtraFeatureModuleKt.getExtraFeatureModule()});
+    private static final List<Module> modules = CollectionsKt.listOf(new Module[]{FeatureModuleKt.getFeatureModule(), MapperModuleKt.getMapperModule(), DataStoreModulesKt.getDataStoreModule(), RepositoryModuleKt.getRepositoryModule(), UsecaseModuleKt.getUsecaseModule(), StateHolderModuleKt.getStateHolderModule(), ExtraFeatureModuleKt.getExtraFeatureModule()});
 
     @NotNull
-    public static final List<FeatureEntry> getModules() {
+    public static final List<Module> getModules() {
         return modules;
     }
 }

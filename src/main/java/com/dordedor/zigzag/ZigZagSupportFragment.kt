@@ -20,17 +20,17 @@ import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.createParamMap
 import events.EventHub
 import events.StateEvent
-import functional.Consumer
+import app.di.annotations.Consumer
 import io.reactivex.Scheduler
-import io.reactivex.b0_2
-import io.reactivex.disposables.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import ui.listener.EmptyViewCallbacks
 
 abstract class ZigZagSupportFragment : Fragment(), NavigationLoggable, ScreenTitleProvider, TabReselectListener {
     override var pageViewLogSent: Boolean = false
 
-    private var disposables: b_2? = null
-    private var viewDisposables: b_2? = null
+    private var disposables: CompositeDisposable? = null
+    private var viewDisposables: CompositeDisposable? = null
 
     private var savedState: Bundle? = null
     protected var pendingResumeLog = false
@@ -83,29 +83,29 @@ abstract class ZigZagSupportFragment : Fragment(), NavigationLoggable, ScreenTit
     }
 
     // ==== ReactiveX
-    protected fun <T: Any> subscribeWithErrorHandler(observable: b0_2<T>, onNext: Consumer<T>) {
+    protected fun <T: Any> subscribeWithErrorHandler(observable: Observable<T>, onNext: Consumer<T>) {
         // Created lazily on the first subscription. onDestroy disposes it but never clears it.
         if (disposables == null) {
-            disposables = b_2()
+            disposables = CompositeDisposable()
         }
 
-        disposables?.c(observable.subscribe(onNext) { Log.e("ZigZag", REACTIVE_ERROR_MESSAGE, it) })
+        disposables?.add(observable.subscribe(onNext) { Log.e("ZigZag", REACTIVE_ERROR_MESSAGE, it) })
     }
 
-    protected fun <T: Any> subscribeObserveOn(observable: b0_2<T>, observeOn: Scheduler, onNext: Consumer<T>) {
+    protected fun <T: Any> subscribeObserveOn(observable: Observable<T>, observeOn: Scheduler, onNext: Consumer<T>) {
         if (disposables == null) {
-            disposables = b_2()
+            disposables = CompositeDisposable()
         }
 
-        disposables?.c(observable.observeOn(observeOn).subscribe(onNext) { Log.e("ZigZagBaseActivity", REACTIVE_ERROR_MESSAGE, it) })
+        disposables?.add(observable.observeOn(observeOn).subscribe(onNext) { Log.e("ZigZagBaseActivity", REACTIVE_ERROR_MESSAGE, it) })
     }
 
-    protected fun <T: Any> subscribeInViewScope(observable: b0_2<T>, onNext: Consumer<T>) {
+    protected fun <T: Any> subscribeInViewScope(observable: Observable<T>, onNext: Consumer<T>) {
         if (viewDisposables == null) {
-            viewDisposables = b_2()
+            viewDisposables = CompositeDisposable()
         }
 
-        viewDisposables?.c(observable.subscribe(onNext) { Log.e("ZigZag", REACTIVE_ERROR_MESSAGE, it) })
+        viewDisposables?.add(observable.subscribe(onNext) { Log.e("ZigZag", REACTIVE_ERROR_MESSAGE, it) })
     }
 
     // ==== Lifecycles
@@ -120,7 +120,7 @@ abstract class ZigZagSupportFragment : Fragment(), NavigationLoggable, ScreenTit
     }
 
     override fun onDestroyView() {
-        viewDisposables?.e()
+        viewDisposables?.clear()
         // Nulled so the next subscribeInViewScope call builds a new container for the next view.
         viewDisposables = null
 

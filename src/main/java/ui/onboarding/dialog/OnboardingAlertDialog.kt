@@ -3,12 +3,12 @@ package ui.onboarding.dialog
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import androidx.annotation.r_2
+import androidx.annotation.Px
 import app.imageloader.ImageLoaderHolder
 import app.imageloader2.CrossFadeMode
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.Padding
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZSimpleBottomSheet
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 
@@ -28,7 +28,7 @@ class OnboardingAlertDialog(private val context: Context) : ZSimpleBottomSheet(c
     /**
      * The default is resolved from resources on every call, using this dialog's context.
      */
-    fun setButtonsTopMargin(@r_2 topMargin: Int = context.resolveDimensionPixelSize(R.dimen.spacing_40)) {
+    fun setButtonsTopMargin(@Px topMargin: Int = context.resolveDimensionPixelSize(R.dimen.spacing_40)) {
         binding.llAlertButtons.run {
             val params = layoutParams as ViewGroup.MarginLayoutParams
             params.topMargin = topMargin

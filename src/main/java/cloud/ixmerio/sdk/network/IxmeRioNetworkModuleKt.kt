@@ -1,6 +1,6 @@
 package cloud.ixmerio.sdk.network
 
-import cloud.ixmerio.sdk.network.utils.addStethoInterceptor
+import cloud.ixmerio.sdk.exoplayer.utils.addStethoInterceptor
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 

@@ -5,10 +5,10 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
 import co.ab180.airbridge.AirbridgeOption
-import co.ab180.airbridge.common.AdvertisingIdInfo
+import co.ab180.airbridge.AdvertisingIdInfo
 import co.ab180.airbridge.common.AirbridgeTrackingBlocklist
 import co.ab180.airbridge.common.AirbridgeTrackingLink
-import co.ab180.airbridge.common.Event
+import co.ab180.airbridge.event.Event
 import co.ab180.airbridge.common.OnFailure
 import co.ab180.airbridge.common.OnSuccess
 import co.ab180.airbridge.common.ReferrerDetails

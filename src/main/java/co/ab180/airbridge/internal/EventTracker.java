@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.function.Function1;
 
-import co.ab180.airbridge.common.Event;
+import co.ab180.airbridge.event.Event;
 import co.ab180.airbridge.internal.network.model.EventActor;
 import co.ab180.airbridge.internal.network.model.EventKind;
 

@@ -118,7 +118,7 @@ public class ActionButtonBinding3 extends ShopFilterButtonBinding implements com
             this.button.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.f0_2.A(this.button, filterItemValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, filterItemValue);
             BindingAdapterFunctions.applySelected(this.button, filterItemIsSelected);
         }
     }

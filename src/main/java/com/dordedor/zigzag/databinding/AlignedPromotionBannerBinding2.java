@@ -106,7 +106,7 @@ public class AlignedPromotionBannerBinding2 extends AlignedPromotionBannerItemBi
         com.dordedor.zigzag.presentation.ui.ddp.component.aligned_promotion_banner.DDPAlignedPromotionBannerItemUiModel viewModel = this.viewModel;
         com.dordedor.zigzag.paris.element.TextElement viewModelGetItemTitle = null;
         java.lang.String viewModelGetItemIconValue = null;
-        com.dordedor.zigzag.paris.foundation.ImageFoundation viewModelGetItemIcon = null;
+        com.dordedor.zigzag.domain.paris.foundation.ImageFoundation viewModelGetItemIcon = null;
 
         // 0x3 means the view model changed or a full rebind is due.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -32,7 +32,7 @@ public class BannerBinding extends com.dordedor.zigzag.databinding.ViewUxItemFul
     private BannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observer slot, slot 0, is reserved for model.items.
         super(bindingComponent, root, 1
-            , (com.dordedor.zigzag.presentation.ui.common.image_banner.UxNumberBannerPaginationView) bindings[2]
+            , (com.dordedor.zigzag.widget.UxNumberBannerPaginationView) bindings[2]
             , (com.dordedor.zigzag.presentation.ui.banner.ImageBannerViewPager) bindings[1]
             );
         this.rootLayout = (android.widget.FrameLayout) bindings[0];

@@ -117,9 +117,9 @@ public class BannerItemBinding extends ImageBannerItemBinding implements com.dor
         // banner != null
         boolean bannerJavaLangObjectNull = false;
         // banner.image
-        com.dordedor.zigzag.paris.foundation.ImageFoundation bannerImage = null;
+        com.dordedor.zigzag.domain.paris.foundation.ImageFoundation bannerImage = null;
         // banner.foundation
-        com.dordedor.zigzag.paris.foundation.ImageFoundation bannerFoundation = null;
+        com.dordedor.zigzag.domain.paris.foundation.ImageFoundation bannerFoundation = null;
 
         // Any of the three flags re-reads the banner. With a null banner, bindPdpImage receives
         // null for both the image and the foundation.

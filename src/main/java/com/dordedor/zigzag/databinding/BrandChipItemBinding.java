@@ -61,11 +61,11 @@ public abstract class BrandChipItemBinding extends androidx.databinding.ViewData
     public static BrandChipItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Delegates to the two-argument overload, which passes a null parent and attachToRoot
         // false.
-        return inflate(inflater, androidx.databinding.DataBindingUtil.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @androidx.annotation.NonNull
     public static BrandChipItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @androidx.annotation.NonNull
@@ -81,7 +81,7 @@ public abstract class BrandChipItemBinding extends androidx.databinding.ViewData
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.brand_chip_item, null, false, bindingComponent);
     }
     public static BrandChipItemBinding bind(@androidx.annotation.NonNull android.view.View view) {
-        return bind(view, androidx.databinding.DataBindingUtil.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static BrandChipItemBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object bindingComponent) {

@@ -53,13 +53,13 @@ public class ButtonCardBinding extends ContentLayout {
         }
         com.dordedor.zigzag.paris.element.ButtonElement secondaryButton = this.secondaryButton;
         com.dordedor.zigzag.paris.element.ButtonElement primaryButton = this.primaryButton;
-        com.dordedor.zigzag.paris.foundation.ColorFoundation secondaryButtonBackgroundColor = null;
-        com.dordedor.zigzag.paris.foundation.ImageFoundation secondaryButtonImage = null;
+        com.dordedor.zigzag.domain.paris.foundation.ColorFoundation secondaryButtonBackgroundColor = null;
+        com.dordedor.zigzag.domain.paris.foundation.ImageFoundation secondaryButtonImage = null;
         boolean secondaryButtonJavaLangObjectNull = false;
         com.dordedor.zigzag.paris.element.TextElement secondaryButtonText = null;
-        com.dordedor.zigzag.paris.foundation.ColorFoundation primaryButtonBackgroundColor = null;
+        com.dordedor.zigzag.domain.paris.foundation.ColorFoundation primaryButtonBackgroundColor = null;
         com.dordedor.zigzag.paris.element.TextElement primaryButtonText = null;
-        com.dordedor.zigzag.paris.foundation.ImageFoundation primaryButtonImage = null;
+        com.dordedor.zigzag.domain.paris.foundation.ImageFoundation primaryButtonImage = null;
 
         // Mask 0x5 is secondaryButton (0x1) or full invalidation (0x4).
         if ((dirtyFlags & 0x5L) != 0) {

@@ -126,7 +126,7 @@ public class ButtonElementBinding extends SearchedShopMoreListItemBinding implem
         com.dordedor.zigzag.paris.element.TextElement shopTextElement = null;
         com.dordedor.zigzag.presentation.model.SearchedShopCarouselUiModel.CarouselItemUiModel.MoreUiModel shop = this.shop;
         com.dordedor.zigzag.paris.element.ButtonElement shopButton = null;
-        com.dordedor.zigzag.paris.foundation.ImageFoundation shopButtonImage = null;
+        com.dordedor.zigzag.domain.paris.foundation.ImageFoundation shopButtonImage = null;
         com.dordedor.zigzag.atf.ResultCallback actionHandler = this.actionHandler;
 
         // 0xd = 0x1 + 0x4 + 0x8: the image depends on the shop and on the actionHandler.

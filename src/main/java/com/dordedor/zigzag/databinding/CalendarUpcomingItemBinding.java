@@ -137,11 +137,11 @@ public class CalendarUpcomingItemBinding extends SelectedCalendarListUpcomingIte
         // viewModel.promotionBadgeElement != null
         boolean viewModelPromotionBadgeElementJavaLangObjectNull = false;
         // viewModel.promotionBadgeElement.background
-        com.dordedor.zigzag.paris.foundation.ColorFoundation viewModelPromotionBadgeElementBackground = null;
+        com.dordedor.zigzag.domain.paris.foundation.ColorFoundation viewModelPromotionBadgeElementBackground = null;
         // viewModel.nudgingBadgeElement
         com.dordedor.zigzag.paris.element.TextElement viewModelNudgingBadgeElement = null;
         // viewModel.thumbnailImage
-        com.dordedor.zigzag.paris.foundation.ImageFoundation viewModelThumbnailImage = null;
+        com.dordedor.zigzag.domain.paris.foundation.ImageFoundation viewModelThumbnailImage = null;
         // viewModel.descriptionElement
         com.dordedor.zigzag.paris.element.TextElement viewModelDescriptionElement = null;
         // viewModel.scheduleElement

@@ -67,14 +67,14 @@ public abstract class CatalogCarouselDailyDealBinding extends androidx.databindi
       @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The cast relies on ddp_catalog_carousel_daily_deal producing this binding type.
-    return (CatalogCarouselDailyDealBinding)androidx.databinding.ViewDataBinding.inflate(inflater, R.layout.ddp_catalog_carousel_daily_deal, root, attachToRoot, component);
+    return (CatalogCarouselDailyDealBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.ddp_catalog_carousel_daily_deal, root, attachToRoot, component);
   }
 
   @Deprecated
   @androidx.annotation.NonNull
   public static CatalogCarouselDailyDealBinding inflate(
       @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-    return (CatalogCarouselDailyDealBinding)androidx.databinding.ViewDataBinding.inflate(inflater, R.layout.ddp_catalog_carousel_daily_deal, null, false, component);
+    return (CatalogCarouselDailyDealBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.ddp_catalog_carousel_daily_deal, null, false, component);
   }
 
   public static CatalogCarouselDailyDealBinding bind(@androidx.annotation.NonNull View view) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.atf.ResultCallback;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
-import com.dordedor.zigzag.paris.foundation.ImageFoundation;
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt;
 import com.dordedor.zigzag.presentation.ui.ddp.component.catalog_carousel_icon.DDPCatalogCarouselIconCategoryUIModel;

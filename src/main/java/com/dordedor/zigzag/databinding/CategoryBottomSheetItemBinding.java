@@ -13,7 +13,7 @@ import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.domain.model.DDPIconCategory;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.paris.element.TextElement;
-import com.dordedor.zigzag.paris.foundation.ImageFoundation;
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt;
 import com.dordedor.zigzag.presentation.ui.category_bottomsheet.CategoryBottomSheetItem;

@@ -125,7 +125,7 @@ public class CategoryDetailItemBinding extends CategoryDetailBinding implements 
         // 0x5 skips this step when only category changed, because the arrow and both visibilities
         // depend on categoryItem alone.
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.p_2.a(this.imageView, imageViewAndroidDrawableIconArrowUpLight20ImageViewAndroidDrawableIconArrowDownLight20);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView, imageViewAndroidDrawableIconArrowUpLight20ImageViewAndroidDrawableIconArrowDownLight20);
             BindingAdapterFunctions.setVisibleFlag(this.imageView, isExpandButtonVisible);
             BindingAdapterFunctions.setVisibleFlag(this.divider5, isExpandButtonVisible);
         }

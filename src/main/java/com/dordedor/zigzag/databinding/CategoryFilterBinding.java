@@ -94,11 +94,11 @@ public class CategoryFilterBinding extends ViewUxItemStickyHolderCategoryBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeFilterFlow((kotlinx.coroutines.flow.z0_2<com.dordedor.zigzag.presentation.model.StickyHolderCategoryUIModel>) object, fieldId);
+                return onChangeFilterFlow((kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.StickyHolderCategoryUIModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFilterFlow(kotlinx.coroutines.flow.z0_2<com.dordedor.zigzag.presentation.model.StickyHolderCategoryUIModel> ModelFilterFlow, int fieldId) {
+    private boolean onChangeFilterFlow(kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.StickyHolderCategoryUIModel> ModelFilterFlow, int fieldId) {
         // Only fieldId 0 marks the flow bit and reports a change.
         if (fieldId == 0) {
             synchronized(this) {
@@ -118,7 +118,7 @@ public class CategoryFilterBinding extends ViewUxItemStickyHolderCategoryBinding
         }
         ItemClickHandler state = this.state;
         com.dordedor.zigzag.presentation.model.UxComponentViewModel model = this.model;
-        kotlinx.coroutines.flow.z0_2<com.dordedor.zigzag.presentation.model.StickyHolderCategoryUIModel> modelFilterFlow = null;
+        kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.StickyHolderCategoryUIModel> modelFilterFlow = null;
         com.dordedor.zigzag.presentation.model.StickyHolderCategoryUIModel modelFilterFlowValue = null;
 
         // 0xf is every bit, so any change, even state alone, re-reads filterFlow and renews its

@@ -107,7 +107,7 @@ public class CategoryGroupItemBinding extends DdpCategoryGroupItemBinding implem
         com.dordedor.zigzag.domain.model.DDPIconCategory categoryGroupIconCategory = null;
         com.dordedor.zigzag.presentation.ui.ddp.component.category_group.CategoryGroupItem2 categoryGroup = mCategoryGroup;
         com.dordedor.zigzag.paris.element.TextElement categoryGroupIconCategoryTitle = null;
-        com.dordedor.zigzag.paris.foundation.ImageFoundation categoryGroupIconCategoryIcon = null;
+        com.dordedor.zigzag.domain.paris.foundation.ImageFoundation categoryGroupIconCategoryIcon = null;
 
 
 

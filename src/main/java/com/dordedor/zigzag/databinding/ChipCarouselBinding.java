@@ -201,7 +201,7 @@ public class ChipCarouselBinding extends ViewUxItemChipGroupStateBinding {
         kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.ChipButtonAndProductListGroupUIModel> carouselUiModelCarouselUiModel = null;
         com.dordedor.zigzag.presentation.model.CarouselViewModel model = mModel;
         boolean modelLoadStateIsFailure = false;
-        com.dordedor.zigzag.paris.foundation.ColorFoundation carouselUiModelCarouselUiModelBackgroundColor = null;
+        com.dordedor.zigzag.domain.paris.foundation.ColorFoundation carouselUiModelCarouselUiModelBackgroundColor = null;
         app.ui.TextUIModel carouselUiModelCarouselUiModelTitle = null;
         com.dordedor.zigzag.presentation.model.LoadState modelLoadStateValue = null;
         kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.LoadState> modelLoadState = null;

@@ -135,7 +135,7 @@ public class ChipSuggestionBinding extends ViewUxItemChipButtonBinding implement
         }
         com.dordedor.zigzag.log.model.UxUbl chipItemUbl = null;
         TextUIModel chipItemText = null;
-        com.dordedor.zigzag.paris.foundation.ColorFoundation chipItemBackgroundColor = null;
+        com.dordedor.zigzag.domain.paris.foundation.ColorFoundation chipItemBackgroundColor = null;
         com.dordedor.zigzag.presentation.model.ChipButtonUiModel chipItem = mChipItem;
 
         // 0x6 is the chip item bit or the invalidation bit. Only these re-read the model.

@@ -18,7 +18,7 @@ import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.ui.ddp.child.circle_thumbnail_list.CircleThumbnailListView;
-import com.dordedor.zigzag.shared_model.shop.ShopIdentifiable;
+import com.dordedor.zigzag.domain.model.ShopIdentifiable;
 import com.pelribex.design.z_components.image.avatar.ZAvatarView;
 
 import function.UnaryFunction;

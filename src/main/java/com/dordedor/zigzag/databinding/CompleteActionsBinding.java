@@ -106,9 +106,9 @@ public class CompleteActionsBinding extends ReviewWritingCompleteBenefitBoostIte
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // only one of the two buttons is shown, both with the action button's text
-            androidx.databinding.adapters.f0_2.A(this.secondaryButton, actionButtonGetTextGetText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryButton, actionButtonGetTextGetText);
             BindingAdapterFunctions.setVisible(this.secondaryButton, completeItemIsSecondaryVisible);
-            androidx.databinding.adapters.f0_2.A(this.tertiaryButton, actionButtonGetTextGetText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tertiaryButton, actionButtonGetTextGetText);
             BindingAdapterFunctions.setVisible(this.tertiaryButton, notSecondaryVisible);
             UxCommonExtensionsKt.setUxImageUrlWithGif(this.imageView, completeItemGetImageUrl, false, null);
             ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.titleText, completeItemGetTitle, null);

@@ -87,7 +87,7 @@ public class DDPQuaneTecBinding extends QuaneTecBinding implements ClickCallback
             setDataHandler((com.dordedor.zigzag.atf.ResultCallback) variable);
         }
         else if (49 == variableId) {
-            setViewModel((com.dordedor.zigzag.presentation.ui.ddp.component.quanetec.QuaneTecViewModel) variable);
+            setViewModel((quanetec.QuaneTecViewModel) variable);
         }
         else {
             variableSet = false;
@@ -107,7 +107,7 @@ public class DDPQuaneTecBinding extends QuaneTecBinding implements ClickCallback
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.ddp.component.quanetec.QuaneTecViewModel ViewModel) {
+    public void setViewModel(@Nullable quanetec.QuaneTecViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Flag 2 is in both the 0xc and 0xf masks, so a new viewModel re-reads the spacing and
@@ -152,7 +152,7 @@ public class DDPQuaneTecBinding extends QuaneTecBinding implements ClickCallback
         java.lang.Integer viewModelSpaceBottomJavaLangInteger = null;
         com.dordedor.zigzag.domain.model.DDPSpace viewModelSpace = null;
         androidx.lifecycle.LiveData<app.ui.BannerItem> bannerData = null;
-        com.dordedor.zigzag.presentation.ui.ddp.component.quanetec.QuaneTecViewModel viewModel = mViewModel;
+        quanetec.QuaneTecViewModel viewModel = mViewModel;
         int viewModelSpaceTop = 0;
         app.ui.BannerItem bannerDataValue = null;
         com.dordedor.zigzag.atf.ResultCallback dataHandler = mDataHandler;
@@ -225,7 +225,7 @@ public class DDPQuaneTecBinding extends QuaneTecBinding implements ClickCallback
     public final void onClickAt(int index, View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        com.dordedor.zigzag.presentation.ui.ddp.component.quanetec.QuaneTecViewModel viewModel = mViewModel;
+        quanetec.QuaneTecViewModel viewModel = mViewModel;
         // viewModel.actionDispatcher != null
         boolean viewModelActionDispatcherJavaLangObjectNull = false;
         // viewModel != null

@@ -210,8 +210,8 @@ public class DDPSelectedCarouselViewBinding extends SelectedCarouselBinding  {
         // Padding is reapplied only for a new view model or a full rebind.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ViewBindingAdapter.o(this.carouselView, dimensionPixelSize0);
-            ViewBindingAdapter.j(this.carouselView, dimensionPixelSize1);
+            ViewBindingAdapter.setPaddingRight(this.carouselView, dimensionPixelSize0);
+            ViewBindingAdapter.setPaddingLeft(this.carouselView, dimensionPixelSize1);
         }
         // When both bits are set, the view gets the new key before the new list.
         if ((dirtyFlags & 0xeL) != 0) {

@@ -41,14 +41,14 @@ public abstract class DdpChildActionButtonSkeletonBinding extends androidx.datab
       @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The cast holds only while this layout id maps to this class.
-    return (DdpChildActionButtonSkeletonBinding)androidx.databinding.ViewDataBinding.inflate(inflater, R.layout.ddp_child_action_button_skeleton, root, attachToRoot, component);
+    return (DdpChildActionButtonSkeletonBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.ddp_child_action_button_skeleton, root, attachToRoot, component);
   }
 
   @Deprecated
   @androidx.annotation.NonNull
   public static DdpChildActionButtonSkeletonBinding inflate(
       @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-    return (DdpChildActionButtonSkeletonBinding)androidx.databinding.ViewDataBinding.inflate(inflater, R.layout.ddp_child_action_button_skeleton, null, false, component);
+    return (DdpChildActionButtonSkeletonBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.ddp_child_action_button_skeleton, null, false, component);
   }
 
   /**

@@ -57,14 +57,14 @@ public abstract class DdpChildCircleThumbnailListBinding extends ViewDataBinding
   public static DdpChildCircleThumbnailListBinding inflateViewInGroupWith(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup view_group, boolean attachToParent,
       @Nullable Object _bindingComponent) {
-    return (DdpChildCircleThumbnailListBinding)ViewDataBinding.inflate(inflater, R.layout.ddp_child_circle_thumbnail_list, view_group, attachToParent, _bindingComponent);
+    return (DdpChildCircleThumbnailListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.ddp_child_circle_thumbnail_list, view_group, attachToParent, _bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static DdpChildCircleThumbnailListBinding inflateViewWith(
       @NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
-    return (DdpChildCircleThumbnailListBinding)ViewDataBinding.inflate(inflater, R.layout.ddp_child_circle_thumbnail_list, null, false, _bindingComponent);
+    return (DdpChildCircleThumbnailListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.ddp_child_circle_thumbnail_list, null, false, _bindingComponent);
   }
 
   /**

@@ -52,14 +52,14 @@ public abstract class DdpChildLiveAlarmBannerSkeletonBinding extends androidx.da
       @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The cast depends on ddp_child_live_alarm_banner_skeleton mapping to this class.
-    return (DdpChildLiveAlarmBannerSkeletonBinding)androidx.databinding.ViewDataBinding.inflate(inflater, R.layout.ddp_child_live_alarm_banner_skeleton, root, attachToRoot, component);
+    return (DdpChildLiveAlarmBannerSkeletonBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.ddp_child_live_alarm_banner_skeleton, root, attachToRoot, component);
   }
 
   @Deprecated
   @androidx.annotation.NonNull
   public static DdpChildLiveAlarmBannerSkeletonBinding inflate(
       @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-    return (DdpChildLiveAlarmBannerSkeletonBinding)androidx.databinding.ViewDataBinding.inflate(inflater, R.layout.ddp_child_live_alarm_banner_skeleton, null, false, component);
+    return (DdpChildLiveAlarmBannerSkeletonBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.ddp_child_live_alarm_banner_skeleton, null, false, component);
   }
 
   /**

@@ -83,14 +83,14 @@ public abstract class DdpChildProductCardWideSkeletonBinding extends ViewDataBin
       @Nullable Object _bindingComponent) {
     // With attachToParent true, the root is added to view_group. Either way, view_group supplies
     // the layout params.
-    return (DdpChildProductCardWideSkeletonBinding)ViewDataBinding.inflate(inflater, R.layout.ddp_child_product_card_wide_skeleton, view_group, attachToParent, _bindingComponent);
+    return (DdpChildProductCardWideSkeletonBinding)ViewDataBinding.inflateInternal(inflater, R.layout.ddp_child_product_card_wide_skeleton, view_group, attachToParent, _bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static DdpChildProductCardWideSkeletonBinding inflateViewWith(
       @NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
-    return (DdpChildProductCardWideSkeletonBinding)ViewDataBinding.inflate(inflater, R.layout.ddp_child_product_card_wide_skeleton, null, false, _bindingComponent);
+    return (DdpChildProductCardWideSkeletonBinding)ViewDataBinding.inflateInternal(inflater, R.layout.ddp_child_product_card_wide_skeleton, null, false, _bindingComponent);
   }
 
   /**

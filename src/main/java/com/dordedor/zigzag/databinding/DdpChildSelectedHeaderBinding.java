@@ -66,14 +66,14 @@ public abstract class DdpChildSelectedHeaderBinding extends androidx.databinding
       @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The cast holds only while ddp_child_selected_header maps to this binding class.
-    return (DdpChildSelectedHeaderBinding)androidx.databinding.ViewDataBinding.inflate(inflater, R.layout.ddp_child_selected_header, root, attachToRoot, component);
+    return (DdpChildSelectedHeaderBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.ddp_child_selected_header, root, attachToRoot, component);
   }
 
   @Deprecated
   @androidx.annotation.NonNull
   public static DdpChildSelectedHeaderBinding inflate(
       @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-    return (DdpChildSelectedHeaderBinding)androidx.databinding.ViewDataBinding.inflate(inflater, R.layout.ddp_child_selected_header, null, false, component);
+    return (DdpChildSelectedHeaderBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.ddp_child_selected_header, null, false, component);
   }
 
   /**

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.atf.ResultCallback;
 import com.dordedor.zigzag.presentation.ui.ddp.component.story.model.StoryShopInfoModel;
-import com.dordedor.zigzag.presentation.ui.story.StoryShopLogoView;
+import com.dordedor.zigzag.widget.StoryShopLogoView;
 
 /**
  * Binding for R.layout.ddp_child_story_shop_info: the layout container, the logo view, the name

@@ -94,10 +94,10 @@ public class DdpChildTextBinding extends DdpCommonTitleChildBinding {
                 paddingTop = titleTextAndroidResources.getDimensionPixelSize(paddingTopRes);
             }
 
-            androidx.databinding.adapters.j0_2.n(this.titleText, paddingStart);
-            androidx.databinding.adapters.j0_2.o(this.titleText, paddingTop);
-            androidx.databinding.adapters.j0_2.k(this.titleText, paddingEnd);
-            androidx.databinding.adapters.j0_2.j(this.titleText, paddingBottom);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.titleText, paddingStart);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.titleText, paddingTop);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.titleText, paddingEnd);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.titleText, paddingBottom);
             // Applied after the paddings. A null title is passed to setUxText as it is.
             UxCommonExtensionsKt.setUxText(this.titleText, titleViewModelTitle);
         }

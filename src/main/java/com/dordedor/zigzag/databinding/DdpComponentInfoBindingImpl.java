@@ -16,7 +16,7 @@ import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.presentation.ui.ddp.DDPErrorItem;
 import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel;
 
-import dispatch.ActionDispatcher;
+import app.dispatch.ActionDispatcher;
 
 /**
  * Shows a DDPErrorItem: the component type, the error message, the parameter name and the

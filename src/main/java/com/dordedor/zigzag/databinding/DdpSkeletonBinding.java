@@ -188,7 +188,7 @@ public class DdpSkeletonBinding extends DdpComponentRollingImageBannerSkeletonOl
             BindingAdapterFunctions.setVisibleFlag(this.constraintLayout, VisibleData1);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            androidx.databinding.adapters.j0_2.b(this.skeletonView, androidx.databinding.adapters.l_2.b(skeletonColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.skeletonView, androidx.databinding.adapters.Converters.convertColorToDrawable(skeletonColor));
         }
         if ((dirtyFlags & 0xaL) != 0) {
             BindingAdapterFunctions.setConstraintDimensionRatio(this.skeletonView, dimensionRatio);

@@ -68,7 +68,7 @@ public class DdpStoryShopInfoCarouselBinding extends StoryShopInfoCarouselBindin
       com.dordedor.zigzag.domain.model.DdpStoryShopInfoCarousel viewModelCarousel = null;
       java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.story.StoryCarouselItem> viewModelStoryItemsGetValue = null;
       com.dordedor.zigzag.presentation.ui.ddp.component.story.ShopInfoCarouselItem viewModel = mViewModel;
-      kotlinx.coroutines.flow.k0_2<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.story.StoryCarouselItem>> viewModelStoryItems = null;
+      kotlinx.coroutines.flow.MutableStateFlow<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.story.StoryCarouselItem>> viewModelStoryItems = null;
 
       // Any of the three flags re-reads every view model property. With a null view model every
       // value becomes null, and nulls are passed on to the carousel.
@@ -150,12 +150,12 @@ public class DdpStoryShopInfoCarouselBinding extends StoryShopInfoCarouselBindin
       switch (localFieldId) {
          // Slot 0 is storyItems. No other slot is registered.
          case 0 :
-            return onChangeStoryItems((kotlinx.coroutines.flow.k0_2<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.story.StoryCarouselItem>>) object, fieldId);
+            return onChangeStoryItems((kotlinx.coroutines.flow.MutableStateFlow<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.story.StoryCarouselItem>>) object, fieldId);
       }
       return false;
    }
 
-   private boolean onChangeStoryItems(kotlinx.coroutines.flow.k0_2<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.story.StoryCarouselItem>> StoryItems, int fieldId) {
+   private boolean onChangeStoryItems(kotlinx.coroutines.flow.MutableStateFlow<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.story.StoryCarouselItem>> StoryItems, int fieldId) {
       switch (fieldId) {
          // the whole flow value changed
          case 0: {

@@ -111,7 +111,7 @@ public class DialogActionListBinding extends com.dordedor.zigzag.databinding.Bro
             case 2 :
                 return onChangeEnabled((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeColor((androidx.lifecycle.LiveData<com.dordedor.zigzag.paris.foundation.ColorFoundation>) object, fieldId);
+                return onChangeColor((androidx.lifecycle.LiveData<com.dordedor.zigzag.domain.paris.foundation.ColorFoundation>) object, fieldId);
         }
         return false;
     }
@@ -144,7 +144,7 @@ public class DialogActionListBinding extends com.dordedor.zigzag.databinding.Bro
         }
         return true;
     }
-    private boolean onChangeColor(androidx.lifecycle.LiveData<com.dordedor.zigzag.paris.foundation.ColorFoundation> Color, int fieldId) {
+    private boolean onChangeColor(androidx.lifecycle.LiveData<com.dordedor.zigzag.domain.paris.foundation.ColorFoundation> Color, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -174,8 +174,8 @@ public class DialogActionListBinding extends com.dordedor.zigzag.databinding.Bro
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData<java.lang.Boolean> shareHandlerLoading = null;
-        com.dordedor.zigzag.paris.foundation.ColorFoundation shareHandlerColorValue = null;
-        androidx.lifecycle.LiveData<com.dordedor.zigzag.paris.foundation.ColorFoundation> shareHandlerColor = null;
+        com.dordedor.zigzag.domain.paris.foundation.ColorFoundation shareHandlerColorValue = null;
+        androidx.lifecycle.LiveData<com.dordedor.zigzag.domain.paris.foundation.ColorFoundation> shareHandlerColor = null;
         com.dordedor.zigzag.paris.element.TextElement shareHandlerTitleValue = null;
         androidx.lifecycle.LiveData<com.dordedor.zigzag.paris.element.TextElement> shareHandlerTitle = null;
         com.dordedor.zigzag.presentation.ui.browser_share.BrowserGoodsShareViewModel shareHandler = this.shareHandler;

@@ -16,7 +16,7 @@ import app.pdp.notice.SimpleNoticeComponent;
 
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.paris.element.TextElement;
-import com.dordedor.zigzag.paris.foundation.ImageFoundation;
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt;
 import com.pelribex.design.z_components.divider.ZDividerHorizontal1;
@@ -171,8 +171,8 @@ public class DividerItemBinding extends ViewPdpComponentSimpleNoticeBinding  {
         androidx.lifecycle.LiveData<com.dordedor.zigzag.paris.element.TextElement> ModelText = null;
         java.lang.String modelColorHexValue = null;
         SimpleNoticeComponent Model = this.model;
-        androidx.lifecycle.LiveData<com.dordedor.zigzag.paris.foundation.ImageFoundation> ModelIconImage = null;
-        com.dordedor.zigzag.paris.foundation.ImageFoundation modelIconImageValue = null;
+        androidx.lifecycle.LiveData<com.dordedor.zigzag.domain.paris.foundation.ImageFoundation> ModelIconImage = null;
+        com.dordedor.zigzag.domain.paris.foundation.ImageFoundation modelIconImageValue = null;
         com.dordedor.zigzag.paris.element.TextElement modelTextValue = null;
 
         // 0x1f is every bit; when none is set, nothing is read or applied.

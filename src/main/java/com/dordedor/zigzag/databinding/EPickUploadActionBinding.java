@@ -16,7 +16,7 @@ import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.ui.epick.upload.EPickUploadViewModel;
 import com.pelribex.design.z_components.button.normal.secondary.gray.ZButtonSecondaryGrayLarge;
 
-import kotlinx.coroutines.flow.z0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the upload title text and the action button to EPickUploadViewModel. The button click
@@ -105,7 +105,7 @@ public class EPickUploadActionBinding extends EpickUploadCompletionFragmentBindi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeUploadViewModelTitleFlow((z0_2<String>) object, fieldId);
+                return onChangeUploadViewModelTitleFlow((StateFlow<String>) object, fieldId);
         }
         return false;
     }
@@ -113,7 +113,7 @@ public class EPickUploadActionBinding extends EpickUploadCompletionFragmentBindi
      * Only fieldId 0, a change of the flow's value, marks the title dirty. Any other id leaves the
      * binding untouched.
      */
-    private boolean onChangeUploadViewModelTitleFlow(z0_2<String> UploadViewModelTitleFlow, int fieldId) {
+    private boolean onChangeUploadViewModelTitleFlow(StateFlow<String> UploadViewModelTitleFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -132,7 +132,7 @@ public class EPickUploadActionBinding extends EpickUploadCompletionFragmentBindi
         }
         String uploadViewModelTitleFlowGet = null;
         EPickUploadViewModel uploadViewModel = mUploadViewModel;
-        z0_2<String> uploadViewModelTitleFlow = null;
+        StateFlow<String> uploadViewModelTitleFlow = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -138,8 +138,8 @@ public class EmptyViewMediumBinding2 extends com.dordedor.zigzag.databinding.Vie
                 viewModelTopPadding = viewModel.getTopPadding();
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.j0_2.o(this.emptyView, viewModelTopPadding);
-            androidx.databinding.adapters.j0_2.j(this.emptyView, viewModelBottomPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.emptyView, viewModelTopPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.emptyView, viewModelBottomPadding);
             // The same callback0 instance is passed on every rebind.
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.bindEmptyViewError(this.emptyView, viewModelErrorType, this.callback0, viewModelVisible);
         }

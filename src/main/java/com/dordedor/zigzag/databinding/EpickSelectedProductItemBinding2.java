@@ -42,11 +42,11 @@ public class EpickSelectedProductItemBinding2 extends SelectedProductBottomItemB
   @Nullable
   private final View.OnClickListener mCallback;
 
-  public EpickSelectedProductItemBinding2(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View view) {
+  public EpickSelectedProductItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
     // 3 slots: root (0), image (1) and button (2), matching the casts below.
     this(bindingComponent, view, ViewDataBinding.u0(bindingComponent, view, 3, sIncludes, sViewsWithIds));
   }
-  private EpickSelectedProductItemBinding2(androidx.databinding.l_2 bindingComponent, View view, Object[] bindings) {
+  private EpickSelectedProductItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // 0 observed fields. x0 always returns false, so only the setters trigger rebinding.
     super(bindingComponent, view, 0
         );

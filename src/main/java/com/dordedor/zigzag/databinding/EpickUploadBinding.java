@@ -52,11 +52,11 @@ public class EpickUploadBinding extends EpickUploadActivityBinding implements Cl
   @Nullable
   private final View.OnClickListener mCallback;
 
-  public EpickUploadBinding(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View view) {
+  public EpickUploadBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
     // 6 is slots 0 to 5.
     this(bindingComponent, view, ViewDataBinding.u0(bindingComponent, view, 6, sIncludes, sViewsWithIds));
   }
-  private EpickUploadBinding(androidx.databinding.l_2 bindingComponent, View view, Object[] bindings) {
+  private EpickUploadBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // 3 observed fields, matching cases 0, 1 and 2 in x0.
     super(bindingComponent, view, 3
         , (ZEmptyView) bindings[2]
@@ -102,7 +102,7 @@ public class EpickUploadBinding extends EpickUploadActivityBinding implements Cl
                 viewModelEditingInfoLoading = viewModel.getEditingInfoLoading();
             }
             // Slot 0 must match case 0 in x0, which marks bit 1.
-            androidx.databinding.g0_2.c(this, 0, viewModelEditingInfoLoading);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelEditingInfoLoading);
             if (viewModelEditingInfoLoading != null) {
                 viewModelEditingInfoLoadingGetValue = viewModelEditingInfoLoading.getValue();
             }
@@ -113,7 +113,7 @@ public class EpickUploadBinding extends EpickUploadActivityBinding implements Cl
             if (viewModel != null) {
                 viewModelEditingInfoFailed = viewModel.getEditingInfoFailed();
             }
-            androidx.databinding.g0_2.c(this, 1, viewModelEditingInfoFailed);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelEditingInfoFailed);
             if (viewModelEditingInfoFailed != null) {
                 viewModelEditingInfoFailedGetValue = viewModelEditingInfoFailed.getValue();
             }
@@ -133,7 +133,7 @@ public class EpickUploadBinding extends EpickUploadActivityBinding implements Cl
             if (viewModel != null) {
                 viewModelErrorType = viewModel.getErrorType();
             }
-            androidx.databinding.g0_2.c(this, 2, viewModelErrorType);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelErrorType);
             if (viewModelErrorType != null) {
                 viewModelErrorTypeGetValue = viewModelErrorType.getValue();
             }
@@ -144,7 +144,7 @@ public class EpickUploadBinding extends EpickUploadActivityBinding implements Cl
         if (viewModel != null) {
             viewModelEditingInfoLoading = viewModel.getEditingInfoLoading();
         }
-        androidx.databinding.g0_2.c(this, 0, viewModelEditingInfoLoading);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelEditingInfoLoading);
         if (viewModelEditingInfoLoading != null) {
             viewModelEditingInfoLoadingGetValue = viewModelEditingInfoLoading.getValue();
         }

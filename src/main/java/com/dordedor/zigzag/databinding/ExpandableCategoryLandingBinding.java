@@ -116,7 +116,7 @@ public class ExpandableCategoryLandingBinding extends ExpandableClpActivityBindi
         // One-time setup on the first bind or after invalidateAll; nothing later changes the icon
         // or the visibility.
         if ((dirtyFlags & 0x2L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.actionButton, AppCompatResources.getDrawable(this.actionButton.getContext(), R.drawable.icon_arrow_down_regular_16));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.actionButton, AppCompatResources.getDrawable(this.actionButton.getContext(), R.drawable.icon_arrow_down_regular_16));
             // actionButton starts hidden.
             BindingAdapterFunctions.setVisibleFlag(this.actionButton, Boolean.FALSE);
         }

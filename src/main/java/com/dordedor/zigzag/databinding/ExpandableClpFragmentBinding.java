@@ -80,7 +80,7 @@ public abstract class ExpandableClpFragmentBinding extends ViewDataBinding {
    * this type.
    */
   public static ExpandableClpFragmentBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingUtil.i());
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -91,13 +91,13 @@ public abstract class ExpandableClpFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static ExpandableClpFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate2(inflater, DataBindingUtil.i());
+    return inflate2(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ExpandableClpFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

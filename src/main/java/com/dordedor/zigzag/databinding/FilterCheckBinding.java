@@ -88,9 +88,9 @@ public class FilterCheckBinding extends SaleListHeaderCheckBoxItemBinding implem
                     }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.k_2.a(this.checkBox, headerItemSaleFilterItemSelected);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, headerItemSaleFilterItemSelected);
             BindingAdapterFunctions.bindCheckButtonFilter(this.mboundView0, headerItemFilter);
-            androidx.databinding.adapters.f0_2.A(this.title, headerItemSaleFilterItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, headerItemSaleFilterItemName);
         }
         // The listener is set only on invalidate-all and reads the current fields when clicked.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -145,7 +145,7 @@ public class FilterCheckItemBinding extends FilterCheckItemBindingBase implement
         }
         if ((dirtyFlags & 0x3) != 0) {
          boolean predicate1 = predicate;
-         androidx.databinding.adapters.k_2.a(this.checkBox, predicate1);
+         androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, predicate1);
          Filter uxFilter3 = filter;
          BindingAdapterFunctions.bindCheckButtonFilter(this.mboundView0, uxFilter3);
         }

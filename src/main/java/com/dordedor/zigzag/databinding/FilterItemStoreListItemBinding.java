@@ -65,13 +65,13 @@ public abstract class FilterItemStoreListItemBinding extends ViewDataBinding {
   @NonNull
   public static FilterItemStoreListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FilterItemStoreListItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Resolves to the two-argument overload below, which inflates with no parent.
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -91,7 +91,7 @@ public abstract class FilterItemStoreListItemBinding extends ViewDataBinding {
   }
 
   public static FilterItemStoreListItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -100,11 +100,11 @@ public class FragmentContainerBinding2 extends SimpleDdpActivityBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onLiveDataChanged((androidx.lifecycle.LiveData<com.dordedor.zigzag.paris.foundation.ImageFoundation>) object, fieldId);
+                return onLiveDataChanged((androidx.lifecycle.LiveData<com.dordedor.zigzag.domain.paris.foundation.ImageFoundation>) object, fieldId);
         }
         return false;
     }
-    private boolean onLiveDataChanged(androidx.lifecycle.LiveData<com.dordedor.zigzag.paris.foundation.ImageFoundation> LiveData, int fieldId) {
+    private boolean onLiveDataChanged(androidx.lifecycle.LiveData<com.dordedor.zigzag.domain.paris.foundation.ImageFoundation> LiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -125,9 +125,9 @@ public class FragmentContainerBinding2 extends SimpleDdpActivityBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<com.dordedor.zigzag.paris.foundation.ImageFoundation> foundationLiveData = null;
+        androidx.lifecycle.LiveData<com.dordedor.zigzag.domain.paris.foundation.ImageFoundation> foundationLiveData = null;
         com.dordedor.zigzag.presentation.ui.common.state_holder.PageNavigationStateHolder stateHolder = this.stateHolder;
-        com.dordedor.zigzag.paris.foundation.ImageFoundation imageFoundation = null;
+        com.dordedor.zigzag.domain.paris.foundation.ImageFoundation imageFoundation = null;
         boolean hasImageFoundation = false;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -10,7 +10,7 @@ import actions.ActionMediator;
 
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.atf.ResultCallback;
-import com.dordedor.zigzag.presentation.model.BannerItem;
+import app.ui.BannerItem;
 import com.dordedor.zigzag.presentation.ui.banner.InteractableBannerView;
 
 /**
@@ -81,11 +81,11 @@ public abstract class FullWidthImageBannerPagerItemBinding extends androidx.data
     public static FullWidthImageBannerPagerItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Delegates to the deprecated two-argument overload, which passes a null parent and
         // attachToRoot false.
-        return inflate(inflater, androidx.databinding.DataBindingUtil.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @androidx.annotation.NonNull
     public static FullWidthImageBannerPagerItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @androidx.annotation.NonNull
@@ -101,7 +101,7 @@ public abstract class FullWidthImageBannerPagerItemBinding extends androidx.data
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.view_ux_item_full_width_image_banner_pager_item, null, false, bindingComponent);
     }
     public static FullWidthImageBannerPagerItemBinding bind(@androidx.annotation.NonNull android.view.View view) {
-        return bind(view, androidx.databinding.DataBindingUtil.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FullWidthImageBannerPagerItemBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object bindingComponent) {

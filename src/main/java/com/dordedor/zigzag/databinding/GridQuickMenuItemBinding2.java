@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.dordedor.zigzag.domain.model.DDPGridQuickMenuItem;
 import com.dordedor.zigzag.paris.element.TextElement;
-import com.dordedor.zigzag.paris.foundation.ImageFoundation;
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 
 /**

@@ -76,12 +76,12 @@ public abstract class HomeChipQuickMenuBinding extends ViewDataBinding {
     @Deprecated
     @androidx.annotation.NonNull
     public static HomeChipQuickMenuBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent, @androidx.annotation.Nullable Object obj) {
-        return (HomeChipQuickMenuBinding) ViewDataBinding.inflate(layoutInflater, R.layout.ddp_component_home_chip_quick_menu, viewGroup, attachToParent, obj);
+        return (HomeChipQuickMenuBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.ddp_component_home_chip_quick_menu, viewGroup, attachToParent, obj);
     }
 
     @Deprecated
     @androidx.annotation.NonNull
     public static HomeChipQuickMenuBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
-        return (HomeChipQuickMenuBinding) ViewDataBinding.inflate(layoutInflater, R.layout.ddp_component_home_chip_quick_menu, null, false, obj);
+        return (HomeChipQuickMenuBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.ddp_component_home_chip_quick_menu, null, false, obj);
     }
 }

@@ -63,7 +63,7 @@ public class HybridPromotionBinding extends PromotionHybridFragmentBinding imple
             , (com.dordedor.zigzag.presentation.ui.common.UxCommonVideoView) bindings[2]
             , (com.dordedor.zigzag.ui.overlay.loader_view.PinkMiniLoaderView) bindings[12]
             , (com.pelribex.design.z_components.emptyview.ZEmptyViewMedium) bindings[11]
-            , (com.dordedor.zigzag.ui.widgets.nested.ScrollInterceptNestedScrollWebView) bindings[10]
+            , (com.dordedor.zigzag.presentation.widget.ScrollInterceptNestedScrollWebView) bindings[10]
             );
         // Clears the tags mapBindings used to find the views. The two floating buttons instead get
         // their tag strings from resources, so they still carry those tags after binding.

@@ -11,7 +11,7 @@ import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.model.FullWidthImageBannerOldUIModel;
 import com.dordedor.zigzag.presentation.ui.banner.ImageBannerOldViewPager;
-import com.dordedor.zigzag.presentation.ui.common.image_banner.UxNumberBannerPaginationOldView;
+import com.dordedor.zigzag.widget.UxNumberBannerPaginationOldView;
 
 import com.dordedor.zigzag.databinding.ItemClickHandler;
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.presentation.model.FullWidthImageBannerOldUIModel;
 import com.dordedor.zigzag.presentation.ui.banner.ImageBannerOldViewPager;
-import com.dordedor.zigzag.presentation.ui.common.image_banner.UxNumberBannerPaginationOldView;
+import com.dordedor.zigzag.widget.UxNumberBannerPaginationOldView;
 
 import com.dordedor.zigzag.databinding.ItemClickHandler;
 

@@ -229,10 +229,10 @@ public class ImageBannerVerticalItemBinding extends SelectedWideProductCardBindi
         if ((dirtyFlags & 0x6L) != 0) {
 
             // The insets reach the container in the order right, bottom, top, left.
-            androidx.databinding.adapters.ViewBindingAdapter.o(this.container, viewModelCardParameterRightInset);
-            androidx.databinding.adapters.ViewBindingAdapter.l(this.container, viewModelCardParameterBottomInset);
-            androidx.databinding.adapters.ViewBindingAdapter.m(this.container, viewModelCardParameterTopInset);
-            androidx.databinding.adapters.ViewBindingAdapter.j(this.container, viewModelCardParameterLeftInset);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.container, viewModelCardParameterRightInset);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.container, viewModelCardParameterBottomInset);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.container, viewModelCardParameterTopInset);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.container, viewModelCardParameterLeftInset);
         }
     }
     // callback impls

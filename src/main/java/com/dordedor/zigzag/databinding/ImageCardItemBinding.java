@@ -68,11 +68,11 @@ public abstract class ImageCardItemBinding extends androidx.databinding.ViewData
     public static ImageCardItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Delegates to the two-argument overload, which passes a null parent and attachToRoot
         // false.
-        return inflate(inflater, androidx.databinding.DataBindingUtil.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @androidx.annotation.NonNull
     public static ImageCardItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @androidx.annotation.NonNull
@@ -88,7 +88,7 @@ public abstract class ImageCardItemBinding extends androidx.databinding.ViewData
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.view_ux_item_image_card, null, false, bindingComponent);
     }
     public static ImageCardItemBinding bind(@androidx.annotation.NonNull android.view.View view) {
-        return bind(view, androidx.databinding.DataBindingUtil.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ImageCardItemBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object bindingComponent) {

@@ -92,13 +92,13 @@ public class ImageTextItemBinding extends ViewPdpComponentTextWithImageBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeContentPrefixImage((androidx.lifecycle.LiveData<com.dordedor.zigzag.paris.foundation.ImageFoundation>) object, fieldId);
+                return onChangeContentPrefixImage((androidx.lifecycle.LiveData<com.dordedor.zigzag.domain.paris.foundation.ImageFoundation>) object, fieldId);
             case 1 :
                 return onChangeContentText((androidx.lifecycle.LiveData<com.dordedor.zigzag.paris.element.TextElement>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeContentPrefixImage(androidx.lifecycle.LiveData<com.dordedor.zigzag.paris.foundation.ImageFoundation> ContentPrefixImage, int fieldId) {
+    private boolean onChangeContentPrefixImage(androidx.lifecycle.LiveData<com.dordedor.zigzag.domain.paris.foundation.ImageFoundation> ContentPrefixImage, int fieldId) {
         // LiveData changes arrive with fieldId 0. Returning true marks the bit and asks for a
         // rebind; any other id is ignored.
         if (fieldId == 0) {
@@ -132,8 +132,8 @@ public class ImageTextItemBinding extends ViewPdpComponentTextWithImageBinding {
         boolean contentPrefixImageValueNotNull = false;
         com.dordedor.zigzag.paris.element.TextElement contentTextValue = null;
         androidx.lifecycle.LiveData<com.dordedor.zigzag.paris.element.TextElement> contentText = null;
-        com.dordedor.zigzag.paris.foundation.ImageFoundation contentPrefixImageValue = null;
-        androidx.lifecycle.LiveData<com.dordedor.zigzag.paris.foundation.ImageFoundation> contentPrefixImage = null;
+        com.dordedor.zigzag.domain.paris.foundation.ImageFoundation contentPrefixImageValue = null;
+        androidx.lifecycle.LiveData<com.dordedor.zigzag.domain.paris.foundation.ImageFoundation> contentPrefixImage = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

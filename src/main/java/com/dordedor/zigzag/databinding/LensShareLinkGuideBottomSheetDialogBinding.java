@@ -18,7 +18,7 @@ import com.pelribex.design.z_components.button.normal.primary.ZButtonPrimaryLarg
 import com.pelribex.design.z_components.control.check.normal.ZCheckBoxSmall;
 
 import kotlin.Unit;
-import app.function.l_2;
+import app.function.Function1;
 
 /**
  * Binding for lens_share_link_guide_bottom_sheet_dialog. Each view field is assigned once in the
@@ -61,7 +61,7 @@ public abstract class LensShareLinkGuideBottomSheetDialogBinding extends ViewDat
    * getter can return null.
    */
   @Bindable
-  protected l_2<Boolean, Unit> onToggle;
+  protected Function1<Boolean, Unit> onToggle;
 
   protected LensShareLinkGuideBottomSheetDialogBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView title, ZButtonPrimaryLarge confirmButton,
@@ -80,7 +80,7 @@ public abstract class LensShareLinkGuideBottomSheetDialogBinding extends ViewDat
 
   public abstract void setViewModel(@Nullable LensViewModel viewModel);
 
-  public abstract void setOnToggle(@Nullable l_2<Boolean, Unit> onToggle);
+  public abstract void setOnToggle(@Nullable Function1<Boolean, Unit> onToggle);
 
   @Nullable
   public LensViewModel getViewModel() {
@@ -88,7 +88,7 @@ public abstract class LensShareLinkGuideBottomSheetDialogBinding extends ViewDat
   }
 
   @Nullable
-  public l_2<Boolean, Unit> getOnToggle() {
+  public Function1<Boolean, Unit> getOnToggle() {
     return onToggle;
   }
 

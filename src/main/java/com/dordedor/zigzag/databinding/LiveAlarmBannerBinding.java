@@ -67,7 +67,7 @@ public abstract class LiveAlarmBannerBinding extends ViewDataBinding {
     public static LiveAlarmBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot true, the view is added to root. With false, root only supplies the
         // layout params.
-        return (LiveAlarmBannerBinding) ViewDataBinding.inflate(inflater, R.layout.ddp_item_live_alarm_banner, root, attachToRoot, component);
+        return (LiveAlarmBannerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ddp_item_live_alarm_banner, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -75,7 +75,7 @@ public abstract class LiveAlarmBannerBinding extends ViewDataBinding {
     public static LiveAlarmBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Without a parent, the root view's layout_* attributes are not turned into params, so the
         // caller must set them when attaching.
-        return (LiveAlarmBannerBinding) ViewDataBinding.inflate(inflater, R.layout.ddp_item_live_alarm_banner, (ViewGroup) null, false, component);
+        return (LiveAlarmBannerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ddp_item_live_alarm_banner, (ViewGroup) null, false, component);
     }
 
     public static LiveAlarmBannerBinding bind(@NonNull View view) {

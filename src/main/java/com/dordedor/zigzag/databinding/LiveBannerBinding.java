@@ -13,7 +13,7 @@ import androidx.lifecycle.MediatorLiveData;
 
 import com.dordedor.zigzag.domain.model.pdp.PDPLiveBanner;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
-import com.dordedor.zigzag.paris.foundation.ImageFoundation;
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.model.LiveAlarmButtonModel;
 import com.dordedor.zigzag.presentation.ui.pdp.component.live_banner.PDPLiveBannerViewModel;

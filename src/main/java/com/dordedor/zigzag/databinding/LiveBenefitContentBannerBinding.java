@@ -157,7 +157,7 @@ public class LiveBenefitContentBannerBinding extends ViewUxLiveBenefitBannerCont
         android.graphics.drawable.Drawable liveBenefitBackgroundColor = null;
         com.dordedor.zigzag.paris.element.TextElement liveBenefitSubTitle = null;
         boolean liveBenefitHasSubTitle = false;
-        com.dordedor.zigzag.paris.foundation.ImageFoundation liveBenefitMainImage = null;
+        com.dordedor.zigzag.domain.paris.foundation.ImageFoundation liveBenefitMainImage = null;
         boolean liveBenefitHasLabel = false;
 
         // 0x5 covers both a new liveBenefit (0x1) and a full rebind (0x4).

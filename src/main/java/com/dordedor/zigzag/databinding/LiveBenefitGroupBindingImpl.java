@@ -11,7 +11,7 @@ import actions.ActionMediator;
 
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.paris.element.TextElement;
-import com.dordedor.zigzag.paris.foundation.ImageFoundation;
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt;
 import com.dordedor.zigzag.presentation.model.LiveAlarmButtonModel;

@@ -77,7 +77,7 @@ public class LiveBenefitProductCardBindingImpl extends LiveBenefitProductCardBin
 				viewModelProductItemValue = stateHolder.getUiModel();
 			}
 
-			kotlinx.coroutines.flow.z0_2<ProductCardLike> stateHolderLike = null;
+			kotlinx.coroutines.flow.StateFlow<ProductCardLike> stateHolderLike = null;
 			if (stateHolder != null) {
 				stateHolderLike = stateHolder.getLikeFlow();
 			}
@@ -221,13 +221,13 @@ public class LiveBenefitProductCardBindingImpl extends LiveBenefitProductCardBin
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 		case 0:
-			return this.onFlowValueChanged((kotlinx.coroutines.flow.z0_2)object, fieldId);
+			return this.onFlowValueChanged((kotlinx.coroutines.flow.StateFlow)object, fieldId);
 		default:
 			return false;
 		}
 	}
 
-	private boolean onFlowValueChanged(kotlinx.coroutines.flow.z0_2<ProductCardLike> aFlow, int fieldId) {
+	private boolean onFlowValueChanged(kotlinx.coroutines.flow.StateFlow<ProductCardLike> aFlow, int fieldId) {
 		switch (fieldId) {
 		// Only field id 0 sets bit 1 and returns true, which lets the rebind follow. Any other id
 		// is ignored.

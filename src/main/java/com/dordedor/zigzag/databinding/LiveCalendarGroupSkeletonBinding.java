@@ -125,12 +125,12 @@ public abstract class LiveCalendarGroupSkeletonBinding extends ViewDataBinding {
     ) {
         // With attachToParent true and a non-null viewGroup, the inflated root is added to that
         // group. With a null viewGroup there is nothing to attach to.
-        return (LiveCalendarGroupSkeletonBinding) ViewDataBinding.inflate(layoutInflater, R.layout.ddp_component_live_calendar_group_skeleton, viewGroup, attachToParent, obj);
+        return (LiveCalendarGroupSkeletonBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.ddp_component_live_calendar_group_skeleton, viewGroup, attachToParent, obj);
     }
 
     @Deprecated
     @androidx.annotation.NonNull
     public static LiveCalendarGroupSkeletonBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
-        return (LiveCalendarGroupSkeletonBinding) ViewDataBinding.inflate(layoutInflater, R.layout.ddp_component_live_calendar_group_skeleton, null, false, obj);
+        return (LiveCalendarGroupSkeletonBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.ddp_component_live_calendar_group_skeleton, null, false, obj);
     }
 }

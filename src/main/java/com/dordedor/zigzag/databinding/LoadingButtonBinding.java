@@ -18,7 +18,7 @@ import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.model.ReviewDetailUIModel;
 import com.dordedor.zigzag.ui.overlay.loader_view.PinkMiniLoaderView;
 
-import kotlinx.coroutines.flow.k0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds a load-previous-replies button. While the model's loading flow is true it hides the image
@@ -59,7 +59,7 @@ public class LoadingButtonBinding extends ReviewDetailReplyLoadPreviousItemBindi
     /**
      * Only field id 0 marks the flow bit. Returning true makes the framework schedule a rebind.
      */
-    private boolean onChangeIsLoading(k0_2<Boolean> isLoading, int fieldId) {
+    private boolean onChangeIsLoading(MutableStateFlow<Boolean> isLoading, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -84,7 +84,7 @@ public class LoadingButtonBinding extends ReviewDetailReplyLoadPreviousItemBindi
         // out because the listener is read at click time.
         long l2 = dirtyFlags & 11;
         if (l2 != 0) {
-            k0_2<Boolean> isLoading = null;
+            MutableStateFlow<Boolean> isLoading = null;
             if (model != null) {
                 isLoading = model.getIsLoadingValue();
             }
@@ -178,6 +178,6 @@ public class LoadingButtonBinding extends ReviewDetailReplyLoadPreviousItemBindi
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeIsLoading((k0_2<Boolean>) object, fieldId);
+        return onChangeIsLoading((MutableStateFlow<Boolean>) object, fieldId);
     }
 }

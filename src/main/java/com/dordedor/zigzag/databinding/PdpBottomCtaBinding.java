@@ -12,7 +12,7 @@ import androidx.lifecycle.MediatorLiveData;
 
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.paris.element.TextElement;
-import com.dordedor.zigzag.paris.foundation.ColorFoundation;
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.binding.DesignBindingAdapters;
 import com.dordedor.zigzag.presentation.ui.pdp.PDPBottomCtaGroupView;

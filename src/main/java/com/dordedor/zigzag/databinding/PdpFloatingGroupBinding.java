@@ -254,12 +254,12 @@ public class PdpFloatingGroupBinding extends PdpBottomBannerGroupBinding impleme
     }
     if ((dirtyFlags & 0x9L) != 0) {
       BindingAdapterFunctions.loadFitCenterImage(this.imageView, promotionRemainBannerIcon, null, null);
-      androidx.databinding.adapters.f0_2.A(this.tvAdditionalInfo, promotionRemainBannerText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAdditionalInfo, promotionRemainBannerText);
       BindingAdapterFunctions.setVisibleFlag(this.vgRemainBanner, promotionRemainBannerShowHide);
     }
     if ((dirtyFlags & 0xaL) != 0) {
-      androidx.databinding.adapters.f0_2.A(this.actionButton, floatingBannerText);
-      androidx.databinding.adapters.p_2.a(this.iconLogo, floatingBannerLogoDrawable);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, floatingBannerText);
+      androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconLogo, floatingBannerLogoDrawable);
       BindingAdapterFunctions.setVisibleFlag(this.vgBannerContainer, floatingBannerShowHide);
     }
   }

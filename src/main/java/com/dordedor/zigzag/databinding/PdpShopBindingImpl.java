@@ -19,7 +19,7 @@ import com.dordedor.zigzag.atf.ResultCallback;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.binding.BindingPdpAdapterKt;
-import com.dordedor.zigzag.presentation.ui.story.StoryShopLogoView;
+import com.dordedor.zigzag.widget.StoryShopLogoView;
 import com.dordedor.zigzag.presentation.util.ZChipContainerBindingAdapters;
 import com.pelribex.design.z_components.container.chip.ZChipContainer;
 import com.pelribex.design.z_components.divider.ZDividerHorizontal1;

@@ -126,11 +126,11 @@ public class ProductCardBinding2 extends PdpHorizontalProductCardItemBinding imp
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeGoodsState((kotlinx.coroutines.flow.z0_2<com.dordedor.zigzag.component.domain.model.UxGoodsCard>) object, fieldId);
+                return onChangeGoodsState((kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.component.domain.model.UxGoodsCard>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeGoodsState(kotlinx.coroutines.flow.z0_2<com.dordedor.zigzag.component.domain.model.UxGoodsCard> GoodsState, int fieldId) {
+    private boolean onChangeGoodsState(kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.component.domain.model.UxGoodsCard> GoodsState, int fieldId) {
         // Only fieldId 0, a new state value, marks the flag dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -151,7 +151,7 @@ public class ProductCardBinding2 extends PdpHorizontalProductCardItemBinding imp
         PDPSingleHorizontalProductCardUIModel cardModel = this.cardModel;
         boolean cardModelCardMetaStateValueGoodsIsSavedProduct = false;
         com.dordedor.zigzag.presentation.model.ProductCardUiModel productCardUiModel = null;
-        kotlinx.coroutines.flow.z0_2<com.dordedor.zigzag.component.domain.model.UxGoodsCard> cardModelCardMetaState = null;
+        kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.component.domain.model.UxGoodsCard> cardModelCardMetaState = null;
         com.pelribex.design.z_components.product.model.ProductCardLike productCardLike = null;
         com.dordedor.zigzag.component.domain.model.UxGoodsCard cardModelCardMetaStateValue = null;
         com.dordedor.zigzag.presentation.model.UxItemStateHolder cardModelCardMeta = null;

@@ -78,13 +78,13 @@ public abstract class ProductCardGroupShopFilterItemBinding extends ViewDataBind
     @Deprecated
     @androidx.annotation.NonNull
     public static ProductCardGroupShopFilterItemBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent, @androidx.annotation.Nullable Object obj) {
-        return (ProductCardGroupShopFilterItemBinding) ViewDataBinding.inflate(layoutInflater, R.layout.ddp_component_product_card_group_shop_filter_item, viewGroup, attachToParent, obj);
+        return (ProductCardGroupShopFilterItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.ddp_component_product_card_group_shop_filter_item, viewGroup, attachToParent, obj);
     }
 
     @Deprecated
     @androidx.annotation.NonNull
     public static ProductCardGroupShopFilterItemBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
         // A null parent and attachToParent false mean the caller must attach the returned root.
-        return (ProductCardGroupShopFilterItemBinding) ViewDataBinding.inflate(layoutInflater, R.layout.ddp_component_product_card_group_shop_filter_item, null, false, obj);
+        return (ProductCardGroupShopFilterItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.ddp_component_product_card_group_shop_filter_item, null, false, obj);
     }
 }

@@ -72,7 +72,7 @@ public class ProductCardVerticalBinding5 extends DdpComponentCatalogCarouselIcon
         }
         CarouselIconItem carouselItem = this.carouselItem;
         ProductCardUiModel carouselItemSavedStateHolderProductUiModel = null;
-        kotlinx.coroutines.flow.z0_2<ProductCardLike> carouselItemSavedStateHolderMutableProductState = null;
+        kotlinx.coroutines.flow.StateFlow<ProductCardLike> carouselItemSavedStateHolderMutableProductState = null;
         DDPProductCard carouselItemSavedStateHolderProduct = null;
         ProductCardLike carouselItemSavedStateHolderMutableProductStateGetValue = null;
         String carouselItemSavedStateHolderProductCardItemStyle = null;
@@ -141,7 +141,7 @@ public class ProductCardVerticalBinding5 extends DdpComponentCatalogCarouselIcon
         switch (localFieldId) {
             // Only local field 0, the like flow, is observed. Every other id reports no change.
             case 0 :
-                return onLikeFlowChanged((kotlinx.coroutines.flow.z0_2<ProductCardLike>) object, fieldId);
+                return onLikeFlowChanged((kotlinx.coroutines.flow.StateFlow<ProductCardLike>) object, fieldId);
         }
         return false ;
     }
@@ -182,7 +182,7 @@ public class ProductCardVerticalBinding5 extends DdpComponentCatalogCarouselIcon
     /**
      * Only fieldId 0 marks the like bit dirty. Other ids return false and schedule nothing.
      */
-    private boolean onLikeFlowChanged(kotlinx.coroutines.flow.z0_2<ProductCardLike> LikeFlow, int fieldId) {
+    private boolean onLikeFlowChanged(kotlinx.coroutines.flow.StateFlow<ProductCardLike> LikeFlow, int fieldId) {
         switch (fieldId) {
             case 0: {
                     synchronized(this) {

@@ -23,7 +23,7 @@ import com.pelribex.design.z_components.product.model.ProductCardLike;
 import cardmodel.DDPProductCardComponent;
 import app.function.Function1;
 import kotlin.Unit;
-import kotlinx.coroutines.flow.z0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds a product card item to a vertical product card inside a FrameLayout. Dirty bits: 0x1 is
@@ -121,7 +121,7 @@ public class ProductCardVerticalBinding7 extends SelectedMdsProductCardItemBindi
             case 0 :
                 return onChangeProductCardItem((androidx.lifecycle.LiveData<com.dordedor.zigzag.presentation.ui.ddp.component.CarouselIconItem>) object, fieldId);
             case 1 :
-                return onChangeProductLike((kotlinx.coroutines.flow.z0_2<com.pelribex.design.z_components.product.model.ProductCardLike>) object, fieldId);
+                return onChangeProductLike((kotlinx.coroutines.flow.StateFlow<com.pelribex.design.z_components.product.model.ProductCardLike>) object, fieldId);
         }
         return false;
     }
@@ -134,7 +134,7 @@ public class ProductCardVerticalBinding7 extends SelectedMdsProductCardItemBindi
         }
         return false;
     }
-    private boolean onChangeProductLike(kotlinx.coroutines.flow.z0_2<com.pelribex.design.z_components.product.model.ProductCardLike> object, int fieldId) {
+    private boolean onChangeProductLike(kotlinx.coroutines.flow.StateFlow<com.pelribex.design.z_components.product.model.ProductCardLike> object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -158,7 +158,7 @@ public class ProductCardVerticalBinding7 extends SelectedMdsProductCardItemBindi
         ProductCardUiModel itemCardSavedStateGetValueUiModel = null;
         DDPProductCard itemCardSavedStateProductCard = null;
         java.lang.String itemCardSavedStateProductCardGetCardItemStyle = null;
-        z0_2<ProductCardLike> productStateFlow = null;
+        StateFlow<ProductCardLike> productStateFlow = null;
         ProductCardLike productStateFlowGetValue = null;
         java.lang.Float itemCardLiveDataGetValueGetColumnCount = null;
         DDPProductCardComponent.CardParams itemCardParams = null;
@@ -295,10 +295,10 @@ public class ProductCardVerticalBinding7 extends SelectedMdsProductCardItemBindi
 
             // The four padding values are passed in left, bottom, right, top order.
             ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(mboundView0GetRootGetContextGetColorItemCardParamsBackgroundColorRes));
-            ViewBindingAdapter.o(this.mboundView0, mboundView0GetRootGetContextGetResourcesLeft);
-            ViewBindingAdapter.m(this.mboundView0, mboundView0GetRootGetContextGetResourcesBottom);
-            ViewBindingAdapter.l(this.mboundView0, mboundView0GetRootGetContextGetResourcesRight);
-            ViewBindingAdapter.j(this.mboundView0, mboundView0GetRootGetContextGetResourcesTop);
+            ViewBindingAdapter.setPaddingRight(this.mboundView0, mboundView0GetRootGetContextGetResourcesLeft);
+            ViewBindingAdapter.setPaddingTop(this.mboundView0, mboundView0GetRootGetContextGetResourcesBottom);
+            ViewBindingAdapter.setPaddingBottom(this.mboundView0, mboundView0GetRootGetContextGetResourcesRight);
+            ViewBindingAdapter.setPaddingLeft(this.mboundView0, mboundView0GetRootGetContextGetResourcesTop);
         }
     }
     // callback impls

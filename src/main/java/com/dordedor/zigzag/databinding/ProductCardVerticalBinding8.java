@@ -241,11 +241,11 @@ public class ProductCardVerticalBinding8 extends DdpComponentSelectedProductCard
         }
         // The background and all four paddings are written together from the same card params.
         if (paddingFlags != 0) {
-            androidx.databinding.adapters.j0_2.b(this.frameLayout, androidx.databinding.adapters.l_2.b(backgroundColor));
-            androidx.databinding.adapters.j0_2.o(this.frameLayout, topPadding);
-            androidx.databinding.adapters.j0_2.m(this.frameLayout, rightPadding);
-            androidx.databinding.adapters.j0_2.l(this.frameLayout, leftPadding);
-            androidx.databinding.adapters.j0_2.j(this.frameLayout, bottomPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.frameLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(backgroundColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.frameLayout, topPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.frameLayout, rightPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.frameLayout, leftPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.frameLayout, bottomPadding);
         }
     }
     // Listener Stub Implementations

@@ -116,7 +116,7 @@ public class ProductImageBinding extends BackgroundEntryBannerBinding implements
         }
         // localize variables for thread safety
         // model != null ? model.backgroundColorValue : null
-        com.dordedor.zigzag.paris.foundation.ColorFoundation modelJavaLangObjectNullModelBackgroundColorValue = null;
+        com.dordedor.zigzag.domain.paris.foundation.ColorFoundation modelJavaLangObjectNullModelBackgroundColorValue = null;
         // model != null ? model.titleValue : null
         com.dordedor.zigzag.shared_model.ux.UxCommonText modelJavaLangObjectNullModelTitleValue = null;
         com.dordedor.zigzag.presentation.model.BackgroundEntryBannerUIModel model = this.model;

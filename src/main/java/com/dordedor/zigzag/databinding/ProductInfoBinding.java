@@ -131,7 +131,7 @@ public class ProductInfoBinding extends MyReviewRankingAchievementContentBinding
         RankingTierReviewFeed rankingItem = this.rankingItem;
 
         com.dordedor.zigzag.paris.element.TextElement rankingItemTitleElement = null;
-        com.dordedor.zigzag.paris.foundation.ImageFoundation rankingItemThumbnailElement = null;
+        com.dordedor.zigzag.domain.paris.foundation.ImageFoundation rankingItemThumbnailElement = null;
         com.dordedor.zigzag.paris.element.TextElement rankingItemSubTitleElement = null;
 
         // 0x5 = item bit 0x1 | full-rebind bit 0x4. A null item leaves all three elements null,

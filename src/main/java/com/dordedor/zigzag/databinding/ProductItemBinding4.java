@@ -162,7 +162,7 @@ public class ProductItemBinding4 extends EpickFolderItemBinding implements Click
         }
 
         // default folders show the heart background instead of a name
-        viewModelIsDefaultFlagDrawable = ((viewModelIsDefaultFlag) ? f.a_2.b(titleView.getContext(), R.drawable.mygoods_tag_heart_16_selector) : null);
+        viewModelIsDefaultFlagDrawable = ((viewModelIsDefaultFlag) ? androidx.appcompat.content.res.AppCompatResources.getDrawable(titleView.getContext(), R.drawable.mygoods_tag_heart_16_selector) : null);
     }
 
     if ((dirtyFlags & 0x8L) != 0) {
@@ -180,8 +180,8 @@ public class ProductItemBinding4 extends EpickFolderItemBinding implements Click
         nameUIViewModelName = (viewModelIsDefaultFlag) ? null : viewModelName;
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        androidx.databinding.adapters.f0_2.i(this.titleView, viewModelIsDefaultFlagDrawable);
-        androidx.databinding.adapters.f0_2.A(this.titleView, nameUIViewModelName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.titleView, viewModelIsDefaultFlagDrawable);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, nameUIViewModelName);
         // Selected state is applied to default and named folders alike.
         BindingAdapterFunctions.applySelected(this.titleView, viewModelIsSelectedFlag);
     }

@@ -21,7 +21,7 @@ import com.dordedor.zigzag.presentation.ui.common.UxCommonVideoView;
 import com.dordedor.zigzag.presentation.ui.home.promotion.PromotionHybridViewModel;
 import com.dordedor.zigzag.ui.overlay.loader_view.DotLoaderView;
 import com.dordedor.zigzag.ui.overlay.loader_view.PinkMiniLoaderView;
-import com.dordedor.zigzag.ui.widgets.nested.ScrollInterceptNestedScrollWebView;
+import com.dordedor.zigzag.presentation.widget.ScrollInterceptNestedScrollWebView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.pelribex.design.z_components.emptyview.ZEmptyViewMedium;
 

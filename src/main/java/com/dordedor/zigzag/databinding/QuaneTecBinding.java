@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.atf.ResultCallback;
 import com.dordedor.zigzag.component.presentation.view.QuaneTecView;
-import com.dordedor.zigzag.presentation.ui.ddp.component.quanetec.QuaneTecViewModel;
+import quanetec.QuaneTecViewModel;
 
 /**
  * Base binding for the ddp_component_quanetec layout. Subclasses implement the setters, and
@@ -84,7 +84,7 @@ public abstract class QuaneTecBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static QuaneTecBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (QuaneTecBinding) ViewDataBinding.inflate(inflater, R.layout.ddp_component_quanetec, root, attachToRoot, bindingComponent);
+        return (QuaneTecBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ddp_component_quanetec, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -92,6 +92,6 @@ public abstract class QuaneTecBinding extends ViewDataBinding {
     public static QuaneTecBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent, the root view's layout_* attributes are not turned into params, so
         // whoever attaches the view must supply them.
-        return (QuaneTecBinding) ViewDataBinding.inflate(inflater, R.layout.ddp_component_quanetec, null, false, bindingComponent);
+        return (QuaneTecBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ddp_component_quanetec, null, false, bindingComponent);
     }
 }

@@ -112,12 +112,12 @@ public abstract class QuickmenuSmallGridSkeletonBinding extends ViewDataBinding 
     ) {
         // With a non-null viewGroup the root takes layout params from it. It is attached only when
         // attachToParent is true.
-        return (QuickmenuSmallGridSkeletonBinding) ViewDataBinding.inflate(layoutInflater, R.layout.ddp_component_quickmenu_small_grid_skeleton, viewGroup, attachToParent, obj);
+        return (QuickmenuSmallGridSkeletonBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.ddp_component_quickmenu_small_grid_skeleton, viewGroup, attachToParent, obj);
     }
 
     @Deprecated
     @androidx.annotation.NonNull
     public static QuickmenuSmallGridSkeletonBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
-        return (QuickmenuSmallGridSkeletonBinding) ViewDataBinding.inflate(layoutInflater, R.layout.ddp_component_quickmenu_small_grid_skeleton, null, false, obj);
+        return (QuickmenuSmallGridSkeletonBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.ddp_component_quickmenu_small_grid_skeleton, null, false, obj);
     }
 }

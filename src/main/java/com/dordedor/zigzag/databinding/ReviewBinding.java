@@ -20,7 +20,7 @@ import com.dordedor.zigzag.paris.element.BadgeElement;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt;
 import com.dordedor.zigzag.presentation.binding.ReviewBindingAdapter;
-import com.dordedor.zigzag.presentation.model.ReviewItem;
+import com.dordedor.zigzag.presentation.model.ProductReviewUIModel.ReviewItem;
 import com.pelribex.design.z_components.badge.text.ZTextBadgeMedium;
 
 import java.util.List;

@@ -17,7 +17,7 @@ import com.dordedor.zigzag.domain.model.UxReviewProfile;
 import com.dordedor.zigzag.domain.model.UxReviewReviewer;
 import com.dordedor.zigzag.domain.model.UxReviewSellerEventInfo;
 import com.dordedor.zigzag.paris.element.BadgeElement;
-import com.dordedor.zigzag.paris.foundation.ImageFoundation;
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.ui.review.common.event_banner.ReviewSellerEventBannerView;
 import com.dordedor.zigzag.presentation.ui.review.list.attachment.ReviewAttachmentView;

@@ -57,11 +57,11 @@ public abstract class ReviewFilterCustomInfoFragmentBinding extends androidx.dat
     public static ReviewFilterCustomInfoFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Delegates to the two-argument overload, which passes a null parent and attachToRoot
         // false.
-        return inflate(inflater, androidx.databinding.DataBindingUtil.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @androidx.annotation.NonNull
     public static ReviewFilterCustomInfoFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @androidx.annotation.NonNull
@@ -77,7 +77,7 @@ public abstract class ReviewFilterCustomInfoFragmentBinding extends androidx.dat
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.review_filter_custom_info_fragment, null, false, bindingComponent);
     }
     public static ReviewFilterCustomInfoFragmentBinding bind(@androidx.annotation.NonNull android.view.View view) {
-        return bind(view, androidx.databinding.DataBindingUtil.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ReviewFilterCustomInfoFragmentBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object bindingComponent) {

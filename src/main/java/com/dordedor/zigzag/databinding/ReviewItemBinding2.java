@@ -23,7 +23,7 @@ import com.dordedor.zigzag.domain.model.UxReviewProfile;
 import com.dordedor.zigzag.domain.model.UxReviewReviewer;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.paris.element.BadgeElement;
-import com.dordedor.zigzag.paris.foundation.ImageFoundation;
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt;
 import com.dordedor.zigzag.presentation.binding.ReviewBindingAdapter;

@@ -97,11 +97,11 @@ public abstract class ReviewListExternalItemBinding extends androidx.databinding
     public static ReviewListExternalItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Delegates to the two-argument overload, which passes a null parent and attachToRoot
         // false.
-        return inflate(inflater, androidx.databinding.DataBindingUtil.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @androidx.annotation.NonNull
     public static ReviewListExternalItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @androidx.annotation.NonNull
@@ -117,7 +117,7 @@ public abstract class ReviewListExternalItemBinding extends androidx.databinding
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.review_list_external_item, null, false, bindingComponent);
     }
     public static ReviewListExternalItemBinding bind(@androidx.annotation.NonNull android.view.View view) {
-        return bind(view, androidx.databinding.DataBindingUtil.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ReviewListExternalItemBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object bindingComponent) {

@@ -88,14 +88,14 @@ public abstract class ReviewListLikeItemBinding extends androidx.databinding.Vie
       @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The cast is valid only while review_list_like_item maps to this class.
-    return (ReviewListLikeItemBinding)androidx.databinding.ViewDataBinding.inflate(inflater, R.layout.review_list_like_item, root, attachToRoot, component);
+    return (ReviewListLikeItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.review_list_like_item, root, attachToRoot, component);
   }
 
   @Deprecated
   @androidx.annotation.NonNull
   public static ReviewListLikeItemBinding inflate(
       @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-    return (ReviewListLikeItemBinding)androidx.databinding.ViewDataBinding.inflate(inflater, R.layout.review_list_like_item, null, false, component);
+    return (ReviewListLikeItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.review_list_like_item, null, false, component);
   }
 
   /**

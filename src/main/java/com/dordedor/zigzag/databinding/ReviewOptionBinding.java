@@ -187,7 +187,7 @@ public class ReviewOptionBinding extends ReviewProductOptionHeaderItemBinding im
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.firstText, androidxAppCompatContentResContextCompatGetDrawableFirstTextGetContextIntegerValueOfProductOptionHeaderIsExpandedJavaLangBooleanTrueJavaLangObjectNullIcArrowUpLight20IcArrowDownLight20);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.firstText, androidxAppCompatContentResContextCompatGetDrawableFirstTextGetContextIntegerValueOfProductOptionHeaderIsExpandedJavaLangBooleanTrueJavaLangObjectNullIcArrowUpLight20IcArrowDownLight20);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, productOptionHeaderCheckedCountText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, productOptionHeaderName);
         }

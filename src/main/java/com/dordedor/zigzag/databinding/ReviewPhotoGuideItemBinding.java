@@ -61,14 +61,14 @@ public abstract class ReviewPhotoGuideItemBinding extends androidx.databinding.V
       @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The cast relies on review_photo_guide_item producing this binding type.
-    return (ReviewPhotoGuideItemBinding)androidx.databinding.ViewDataBinding.inflate(inflater, R.layout.review_photo_guide_item, root, attachToRoot, component);
+    return (ReviewPhotoGuideItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.review_photo_guide_item, root, attachToRoot, component);
   }
 
   @Deprecated
   @androidx.annotation.NonNull
   public static ReviewPhotoGuideItemBinding inflate(
       @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-    return (ReviewPhotoGuideItemBinding)androidx.databinding.ViewDataBinding.inflate(inflater, R.layout.review_photo_guide_item, null, false, component);
+    return (ReviewPhotoGuideItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.review_photo_guide_item, null, false, component);
   }
 
   /**

@@ -118,14 +118,14 @@ public abstract class ReviewProductGroupFilterItemBinding extends ViewDataBindin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup view_group, boolean attachToParent,
       @Nullable Object _bindingComponent) {
     // The cast relies on review_product_group_filter_item mapping to this binding class.
-    return (ReviewProductGroupFilterItemBinding)ViewDataBinding.inflate(inflater, R.layout.review_product_group_filter_item, view_group, attachToParent, _bindingComponent);
+    return (ReviewProductGroupFilterItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.review_product_group_filter_item, view_group, attachToParent, _bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static ReviewProductGroupFilterItemBinding inflateViewWith(
       @NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
-    return (ReviewProductGroupFilterItemBinding)ViewDataBinding.inflate(inflater, R.layout.review_product_group_filter_item, null, false, _bindingComponent);
+    return (ReviewProductGroupFilterItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.review_product_group_filter_item, null, false, _bindingComponent);
   }
 
   /**

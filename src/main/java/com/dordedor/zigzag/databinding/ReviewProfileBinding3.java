@@ -137,7 +137,7 @@ public class ReviewProfileBinding3 extends ReviewListProfileItemBinding implemen
         }
         com.dordedor.zigzag.domain.model.UxReviewProfile reviewItemProfile = null;
         boolean reviewItemProfileIsMine = false;
-        com.dordedor.zigzag.paris.foundation.ImageFoundation reviewItemBadgeImage = null;
+        com.dordedor.zigzag.domain.paris.foundation.ImageFoundation reviewItemBadgeImage = null;
         java.lang.String reviewItemProfileProfileImageUrl = null;
         com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewProfileItem reviewItem = this.reviewItem;
         com.dordedor.zigzag.paris.element.TextElement reviewItemDateText = null;

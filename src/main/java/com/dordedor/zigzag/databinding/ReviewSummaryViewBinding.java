@@ -98,14 +98,14 @@ public abstract class ReviewSummaryViewBinding extends ViewDataBinding {
   public static ReviewSummaryViewBinding inflateViewInGroupWith(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup view_group, boolean attachToParent, @Nullable Object _bindingComponent) {
     // The cast relies on review_summary_view mapping to this binding class.
-    return (ReviewSummaryViewBinding)ViewDataBinding.inflate(inflater, R.layout.review_summary_view, view_group, attachToParent, _bindingComponent);
+    return (ReviewSummaryViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.review_summary_view, view_group, attachToParent, _bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static ReviewSummaryViewBinding inflateViewWith(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
-    return (ReviewSummaryViewBinding)ViewDataBinding.inflate(inflater, R.layout.review_summary_view, null, false, _bindingComponent);
+    return (ReviewSummaryViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.review_summary_view, null, false, _bindingComponent);
   }
 
   /**

@@ -108,7 +108,7 @@ public class RollingBandBannerBinding3 extends RollingBandBannerItemBinding impl
         }
         com.dordedor.zigzag.atf.ResultCallback atfItem = this.mAtfItem;
         com.dordedor.zigzag.paris.element.TextElement rollingBandBannerTitle = null;
-        com.dordedor.zigzag.paris.foundation.ImageFoundation rollingBandBannerIcon = null;
+        com.dordedor.zigzag.domain.paris.foundation.ImageFoundation rollingBandBannerIcon = null;
         com.dordedor.zigzag.presentation.ui.ddp.component.rolling_band_banner.RollingBandBannerUiModel rollingBandBanner = this.mRollingBandBanner;
 
         // 0x7 means any bit is set. The image call receives the icon, the banner and atfItem, so

@@ -67,7 +67,7 @@ public abstract class RollingBandBannerItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static RollingBandBannerItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
-        return (RollingBandBannerItemBinding) ViewDataBinding.inflate(layoutInflater, R.layout.ddp_component_rolling_band_banner_item, viewGroup, attachToParent, obj);
+        return (RollingBandBannerItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.ddp_component_rolling_band_banner_item, viewGroup, attachToParent, obj);
     }
 
     @Deprecated
@@ -75,7 +75,7 @@ public abstract class RollingBandBannerItemBinding extends ViewDataBinding {
     public static RollingBandBannerItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // A null parent with attachToParent false returns a detached root. Layout params that
         // would come from a parent are not applied.
-        return (RollingBandBannerItemBinding) ViewDataBinding.inflate(layoutInflater, R.layout.ddp_component_rolling_band_banner_item, null, false, obj);
+        return (RollingBandBannerItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.ddp_component_rolling_band_banner_item, null, false, obj);
     }
 
     @Nullable

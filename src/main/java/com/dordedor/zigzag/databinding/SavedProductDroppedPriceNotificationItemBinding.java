@@ -86,7 +86,7 @@ public abstract class SavedProductDroppedPriceNotificationItemBinding extends Vi
     @Deprecated
     @androidx.annotation.NonNull
     public static SavedProductDroppedPriceNotificationItemBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent, @androidx.annotation.Nullable Object obj) {
-        return (SavedProductDroppedPriceNotificationItemBinding) ViewDataBinding.inflate(layoutInflater, R.layout.saved_product_dropped_price_notification_item, viewGroup, attachToParent, obj);
+        return (SavedProductDroppedPriceNotificationItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.saved_product_dropped_price_notification_item, viewGroup, attachToParent, obj);
     }
 
     @Deprecated
@@ -94,6 +94,6 @@ public abstract class SavedProductDroppedPriceNotificationItemBinding extends Vi
     public static SavedProductDroppedPriceNotificationItemBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
         // Passes a null parent with attachToParent false. The root therefore gets no layout params
         // from a parent, and the caller must add it to one.
-        return (SavedProductDroppedPriceNotificationItemBinding) ViewDataBinding.inflate(layoutInflater, R.layout.saved_product_dropped_price_notification_item, null, false, obj);
+        return (SavedProductDroppedPriceNotificationItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.saved_product_dropped_price_notification_item, null, false, obj);
     }
 }

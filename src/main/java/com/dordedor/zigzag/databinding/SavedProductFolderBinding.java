@@ -26,7 +26,7 @@ import com.dordedor.zigzag.presentation.ui.saved.product.folder.edit.AddTagLayou
 import com.dordedor.zigzag.ui.overlay.loader_view.PinkMiniLoaderView;
 
 import kotlin.Unit;
-import app.function.l_2;
+import app.function.Function1;
 
 /**
  * Binds the folder dialog toolbar: back, edit and delete buttons, title, loader and the included
@@ -434,7 +434,7 @@ public class SavedProductFolderBinding extends SavedProductFolderDialogBinding i
     /**
      * Adapts the toolbar's Boolean toggle callback onto SavedProductFolder2.onSettingToggled.
      */
-    public static class FolderToggleListener implements l_2<Boolean, Unit> {
+    public static class FolderToggleListener implements Function1<Boolean, Unit> {
         
         private SavedProductFolder2 viewModel;
 

@@ -101,7 +101,7 @@ public class SavedProductFolderItemBinding3 extends com.dordedor.zigzag.databind
             this.folderName.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.f0_2.A(this.folderName, folderModelFolderGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.folderName, folderModelFolderGetName);
         }
     }
 

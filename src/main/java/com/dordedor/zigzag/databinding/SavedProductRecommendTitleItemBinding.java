@@ -68,7 +68,7 @@ public abstract class SavedProductRecommendTitleItemBinding extends ViewDataBind
         boolean attachToParent,
         @androidx.annotation.Nullable Object obj
     ) {
-        return (SavedProductRecommendTitleItemBinding) ViewDataBinding.inflate(layoutInflater, R.layout.saved_product_recommend_title_item, viewGroup, attachToParent, obj);
+        return (SavedProductRecommendTitleItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.saved_product_recommend_title_item, viewGroup, attachToParent, obj);
     }
 
     @Deprecated
@@ -76,6 +76,6 @@ public abstract class SavedProductRecommendTitleItemBinding extends ViewDataBind
     public static SavedProductRecommendTitleItemBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
         // A null parent and attachToParent false leave the root detached and without parent layout
         // params.
-        return (SavedProductRecommendTitleItemBinding) ViewDataBinding.inflate(layoutInflater, R.layout.saved_product_recommend_title_item, null, false, obj);
+        return (SavedProductRecommendTitleItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.saved_product_recommend_title_item, null, false, obj);
     }
 }

@@ -22,7 +22,7 @@ import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.presentation.model.SavedShopListItem.ShopUiModel;
 import com.dordedor.zigzag.presentation.ui.shops.bookmark.saved_shop_list.SavedShopItemView;
 import com.dordedor.zigzag.presentation.ui.shops.bookmark.saved_shop_list_detail.BookmarkListType;
-import com.dordedor.zigzag.presentation.ui.story.StoryShopLogoView;
+import com.dordedor.zigzag.widget.StoryShopLogoView;
 
 /**
  * Binding for the saved_shop_item layout. The class name's suffix does not appear in the layout

@@ -68,7 +68,7 @@ public class SavedShopItemBinding3 extends SavedShopItemBinding2 implements Clic
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.Space) bindings[8]
             , (com.dordedor.zigzag.presentation.ui.shops.bookmark.saved_shop_list.SavedShopItemView) bindings[0]
-            , (com.dordedor.zigzag.presentation.ui.story.StoryShopLogoView) bindings[2]
+            , (com.dordedor.zigzag.widget.StoryShopLogoView) bindings[2]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
             , (android.view.View) bindings[12]

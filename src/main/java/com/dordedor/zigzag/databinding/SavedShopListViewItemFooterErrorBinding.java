@@ -78,13 +78,13 @@ public abstract class SavedShopListViewItemFooterErrorBinding extends ViewDataBi
     @Deprecated
     @androidx.annotation.NonNull
     public static SavedShopListViewItemFooterErrorBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent, @androidx.annotation.Nullable Object obj) {
-        return (SavedShopListViewItemFooterErrorBinding) ViewDataBinding.inflate(layoutInflater, R.layout.saved_shop_list_view_item_footer_error, viewGroup, attachToParent, obj);
+        return (SavedShopListViewItemFooterErrorBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.saved_shop_list_view_item_footer_error, viewGroup, attachToParent, obj);
     }
 
     @Deprecated
     @androidx.annotation.NonNull
     public static SavedShopListViewItemFooterErrorBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
         // A null parent and attachToParent false leave the root detached.
-        return (SavedShopListViewItemFooterErrorBinding) ViewDataBinding.inflate(layoutInflater, R.layout.saved_shop_list_view_item_footer_error, null, false, obj);
+        return (SavedShopListViewItemFooterErrorBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.saved_shop_list_view_item_footer_error, null, false, obj);
     }
 }

@@ -60,7 +60,7 @@ public class SearchFormQuickMenuItemBinding extends ViewUxSearchFormStoreQuickMe
         com.dordedor.zigzag.presentation.model.UxSearchFormStoreQuickMenuUIModel.SearchQuickMenuItemUIModel quickMenuItem = this.quickMenuItem;
         com.dordedor.zigzag.paris.element.TextElement itemDataTitle = null;
         com.dordedor.zigzag.domain.model.UxSearchFormStoreQuickMenu.UxSearchFormStoreQuickMenuItem itemData = null;
-        com.dordedor.zigzag.paris.foundation.ImageFoundation itemDataImageUrl = null;
+        com.dordedor.zigzag.domain.paris.foundation.ImageFoundation itemDataImageUrl = null;
 
         // Mask 0x6 is quickMenuItem (0x2) or full invalidation (0x4). The view model is read only
         // on click, so its bit is not needed here.

@@ -92,13 +92,13 @@ public abstract class SearchedGoodsFilterItemBinding extends ViewDataBinding {
         boolean attachToParent,
         @androidx.annotation.Nullable Object obj
     ) {
-        return (SearchedGoodsFilterItemBinding) ViewDataBinding.inflate(layoutInflater, R.layout.searched_goods_filter_item, viewGroup, attachToParent, obj);
+        return (SearchedGoodsFilterItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.searched_goods_filter_item, viewGroup, attachToParent, obj);
     }
 
     @Deprecated
     @androidx.annotation.NonNull
     public static SearchedGoodsFilterItemBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
         // A null parent and attachToParent false mean the caller must attach the returned root.
-        return (SearchedGoodsFilterItemBinding) ViewDataBinding.inflate(layoutInflater, R.layout.searched_goods_filter_item, null, false, obj);
+        return (SearchedGoodsFilterItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.searched_goods_filter_item, null, false, obj);
     }
 }

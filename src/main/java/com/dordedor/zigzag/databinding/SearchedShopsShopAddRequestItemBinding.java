@@ -57,14 +57,14 @@ public abstract class SearchedShopsShopAddRequestItemBinding extends ViewDataBin
     @Deprecated
     @NonNull
     public static SearchedShopsShopAddRequestItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
-        return (SearchedShopsShopAddRequestItemBinding) ViewDataBinding.inflate(layoutInflater, R.layout.searched_shops_shop_add_request_item, viewGroup, attachToParent, obj);
+        return (SearchedShopsShopAddRequestItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.searched_shops_shop_add_request_item, viewGroup, attachToParent, obj);
     }
 
     @Deprecated
     @NonNull
     public static SearchedShopsShopAddRequestItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // The result is not attached to any parent. The caller must add the root itself.
-        return (SearchedShopsShopAddRequestItemBinding) ViewDataBinding.inflate(layoutInflater, R.layout.searched_shops_shop_add_request_item, null, false, obj);
+        return (SearchedShopsShopAddRequestItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.searched_shops_shop_add_request_item, null, false, obj);
     }
 
     /**

@@ -124,11 +124,11 @@ public class SelectedBrandItemBinding extends DdpComponentSelectedBrandItemBindi
         com.dordedor.zigzag.presentation.ui.ddp.component.selected_brand.SelectedBrandItemUiModel viewModel = this.viewModel;
         java.lang.String viewModelShopIdValue = null;
         boolean viewModelIsSavedShopValue = false;
-        com.dordedor.zigzag.paris.foundation.ImageFoundation viewModelThirdThumbnailImage = null;
-        com.dordedor.zigzag.paris.foundation.ImageFoundation viewModelFirstThumbnailImage = null;
+        com.dordedor.zigzag.domain.paris.foundation.ImageFoundation viewModelThirdThumbnailImage = null;
+        com.dordedor.zigzag.domain.paris.foundation.ImageFoundation viewModelFirstThumbnailImage = null;
         com.dordedor.zigzag.paris.element.TextElement viewModelDescriptionView = null;
         com.dordedor.zigzag.paris.element.TextElement viewModelBrandNameView = null;
-        com.dordedor.zigzag.paris.foundation.ImageFoundation viewModelSecondThumbnailImage = null;
+        com.dordedor.zigzag.domain.paris.foundation.ImageFoundation viewModelSecondThumbnailImage = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null model every adapter below gets null or false: no images or text, the

@@ -51,14 +51,14 @@ public abstract class SelectedCalendarUpcomingVerticalHeaderBinding extends View
     @Deprecated
     @NonNull
     public static SelectedCalendarUpcomingVerticalHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
-        return (SelectedCalendarUpcomingVerticalHeaderBinding) ViewDataBinding.inflate(layoutInflater, R.layout.ddp_component_selected_calendar_list_upcoming_vertical_header, viewGroup, attachToParent, obj);
+        return (SelectedCalendarUpcomingVerticalHeaderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.ddp_component_selected_calendar_list_upcoming_vertical_header, viewGroup, attachToParent, obj);
     }
 
     @Deprecated
     @NonNull
     public static SelectedCalendarUpcomingVerticalHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // The result is detached, with no parent layout params applied.
-        return (SelectedCalendarUpcomingVerticalHeaderBinding) ViewDataBinding.inflate(layoutInflater, R.layout.ddp_component_selected_calendar_list_upcoming_vertical_header, null, false, obj);
+        return (SelectedCalendarUpcomingVerticalHeaderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.ddp_component_selected_calendar_list_upcoming_vertical_header, null, false, obj);
     }
 
     /**

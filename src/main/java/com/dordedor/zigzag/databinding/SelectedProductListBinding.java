@@ -307,7 +307,7 @@ public class SelectedProductListBinding extends SelectedProductListActivityBindi
             BindingAdapterFunctions.setVisibleFlag(this.loaderView, selectedProductStateIsLoadingValue);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            androidx.databinding.adapters.j0_2.o(this.productList, productListSpacing);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.productList, productListSpacing);
         }
         // The included rows execute after their models were set above, so they show this pass's
         // values.

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.presentation.ui.store_home.StoreHomeViewModel;
 import com.dordedor.zigzag.presentation.ui.store_home.selected.SelectedBannerViewPager;
-import com.dordedor.zigzag.presentation.ui.story.StoryShopLogoView;
+import com.dordedor.zigzag.widget.StoryShopLogoView;
 import com.dordedor.zigzag.ui.widgets.text.ReadMoreTextView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -205,7 +205,7 @@ public abstract class SelectedStoreHomeFragmentBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static SelectedStoreHomeFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
-        return (SelectedStoreHomeFragmentBinding) ViewDataBinding.inflate(layoutInflater, R.layout.selected_store_home_fragment, viewGroup, attachToParent, obj);
+        return (SelectedStoreHomeFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.selected_store_home_fragment, viewGroup, attachToParent, obj);
     }
 
     @Deprecated
@@ -213,7 +213,7 @@ public abstract class SelectedStoreHomeFragmentBinding extends ViewDataBinding {
     public static SelectedStoreHomeFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // The result is detached. A fragment must return this root from its view creation without
         // adding it to a parent itself.
-        return (SelectedStoreHomeFragmentBinding) ViewDataBinding.inflate(layoutInflater, R.layout.selected_store_home_fragment, null, false, obj);
+        return (SelectedStoreHomeFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.selected_store_home_fragment, null, false, obj);
     }
 
     /**

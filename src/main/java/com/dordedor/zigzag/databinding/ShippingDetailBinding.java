@@ -84,11 +84,11 @@ public class ShippingDetailBinding extends ViewPdpComponentShippingDetailBinding
         // pdpZigzinShippingDetailNoticeTextText != null
         boolean pdpZigzinShippingDetailNoticeContentViewVisible = false;
         // pdpZigzinShippingDetail.getAdditionalBadge()
-        com.dordedor.zigzag.paris.foundation.ImageFoundation pdpZigzinShippingDetailAdditionalBadge = null;
+        com.dordedor.zigzag.domain.paris.foundation.ImageFoundation pdpZigzinShippingDetailAdditionalBadge = null;
         // pdpZigzinShippingDetail.getBadge()
-        com.dordedor.zigzag.paris.foundation.ImageFoundation pdpZigzinShippingDetailBadge = null;
+        com.dordedor.zigzag.domain.paris.foundation.ImageFoundation pdpZigzinShippingDetailBadge = null;
         // pdpZigzinShippingDetail.getBackgroundColor()
-        com.dordedor.zigzag.paris.foundation.ColorFoundation pdpZigzinShippingDetailBackgroundColor = null;
+        com.dordedor.zigzag.domain.paris.foundation.ColorFoundation pdpZigzinShippingDetailBackgroundColor = null;
         // pdpZigzinShippingDetailBadge != null
         boolean pdpZigzinShippingDetailBadgeVisible = false;
         // pdpZigzinShippingDetail.getFee()

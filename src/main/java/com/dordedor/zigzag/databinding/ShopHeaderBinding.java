@@ -98,7 +98,7 @@ public class ShopHeaderBinding extends SelectedStoreHomeFragmentBinding {
             , (android.widget.LinearLayout) bindings[7]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[26]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[19]
-            , (com.dordedor.zigzag.presentation.ui.story.StoryShopLogoView) bindings[1]
+            , (com.dordedor.zigzag.widget.StoryShopLogoView) bindings[1]
             , (com.pelribex.design.z_components.tab.text.scrollable.ZTextTabScrollableLarge) bindings[27]
             , (androidx.appcompat.widget.Toolbar) bindings[24]
             , (android.widget.TextView) bindings[6]

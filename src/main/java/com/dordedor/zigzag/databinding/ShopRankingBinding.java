@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.model.ShopFilterItemUiModel;
-import com.dordedor.zigzag.presentation.model.ShopFilterType;
+import com.dordedor.zigzag.domain.model.ShopFilterType;
 import com.dordedor.zigzag.presentation.model.ShopFilterUIModel;
 import com.dordedor.zigzag.presentation.ui.shops.ranking.ShopsRankingRecyclerKt;
 

@@ -121,7 +121,7 @@ public class ShopTraitViewBindingImpl extends DdpHeaderChildBinding implements c
     com.dordedor.zigzag.paris.element.TextElement header1Line1 = null;
     com.dordedor.zigzag.paris.element.TextElement header1ButtonText1 = null;
     boolean itemCollapse1 = false;
-    com.dordedor.zigzag.paris.foundation.ImageFoundation header1Image1 = null;
+    com.dordedor.zigzag.domain.paris.foundation.ImageFoundation header1Image1 = null;
     com.dordedor.zigzag.presentation.ui.ddp.child.DDPHeaderChildItem item1 = mItem;
 
     // 0x3 is the item bit or the setup bit, so a full invalidate also re-reads the item values.

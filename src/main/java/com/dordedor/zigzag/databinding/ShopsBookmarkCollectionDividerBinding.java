@@ -49,13 +49,13 @@ public abstract class ShopsBookmarkCollectionDividerBinding extends ViewDataBind
     @Deprecated
     @NonNull
     public static ShopsBookmarkCollectionDividerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
-        return (ShopsBookmarkCollectionDividerBinding) ViewDataBinding.inflate(layoutInflater, R.layout.shops_bookmark_collection_divider, viewGroup, attachToParent, obj);
+        return (ShopsBookmarkCollectionDividerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.shops_bookmark_collection_divider, viewGroup, attachToParent, obj);
     }
 
     @Deprecated
     @NonNull
     public static ShopsBookmarkCollectionDividerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // The returned root is detached and has no parent layout params.
-        return (ShopsBookmarkCollectionDividerBinding) ViewDataBinding.inflate(layoutInflater, R.layout.shops_bookmark_collection_divider, null, false, obj);
+        return (ShopsBookmarkCollectionDividerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.shops_bookmark_collection_divider, null, false, obj);
     }
 }

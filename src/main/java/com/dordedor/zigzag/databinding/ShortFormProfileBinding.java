@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.domain.model.DDPShortFormProfile;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
-import com.dordedor.zigzag.paris.foundation.ImageFoundation;
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.model.ProductCardModel2;
 import com.dordedor.zigzag.presentation.ui.short_form.ShortFormController;

@@ -195,7 +195,7 @@ public class ShortFormVideoBindingImpl extends ShortFormVideoBinding implements 
         // Objects
         String listItemThumbnailUrl = null;
         boolean viewModelExpanded = false;
-        com.dordedor.zigzag.paris.foundation.ImageFoundation listItemProfileImage = null;
+        com.dordedor.zigzag.domain.paris.foundation.ImageFoundation listItemProfileImage = null;
         ShortFormListUIModel listItem = this.listItem;
         com.dordedor.zigzag.paris.element.TextElement listItemDescriptionText = null;
         StateFlow<Boolean> viewModelExpandedState = null;

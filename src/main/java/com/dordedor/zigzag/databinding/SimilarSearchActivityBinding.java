@@ -44,7 +44,7 @@ public abstract class SimilarSearchActivityBinding extends ViewDataBinding {
   public static SimilarSearchActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the no-parent overload, so the returned root is attached to nothing and the caller must
     // add it.
-    return inflate(inflater, androidx.databinding.m_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class SimilarSearchActivityBinding extends ViewDataBinding {
   @NonNull
   public static SimilarSearchActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, androidx.databinding.m_2.i());
+    return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class SimilarSearchActivityBinding extends ViewDataBinding {
    * type.
    */
   public static SimilarSearchActivityBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.m_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -36,11 +36,11 @@ public class SimilarSearchSkeletonBinding extends DdpSelectedImageBannerVertical
   @NonNull
   private final ConstraintLayout rootLayout;
 
-  public SimilarSearchSkeletonBinding(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View view) {
+  public SimilarSearchSkeletonBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
     // 5 is the root plus the four ids registered above.
     this(bindingComponent, view, ViewDataBinding.u0(bindingComponent, view, 5, sIncludes, sViewsWithIds));
   }
-  private SimilarSearchSkeletonBinding(androidx.databinding.l_2 bindingComponent, View view, Object[] bindings) {
+  private SimilarSearchSkeletonBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // 0 observed fields, which matches x0 always returning false.
     super(bindingComponent, view, 0
         , (View) bindings[1]

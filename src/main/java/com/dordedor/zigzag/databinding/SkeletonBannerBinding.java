@@ -1,95 +1,66 @@
 package com.dordedor.zigzag.databinding;
 
-import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.R;
 
 /**
- * A skeleton layout with no variables. G only clears the flags.
+ * Holds the single view of ux_lazy_component_carousel_skeleton_banner. There are no variables, so
+ * there is nothing to set before display.
  */
-public class SkeletonBannerBinding extends DdpComponentCalendarCatalogListSkeletonBinding  {
+public abstract class SkeletonBannerBinding extends ViewDataBinding {
+  @NonNull
+  public final View view;
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts includes;
-    @Nullable
-    private static final SparseIntArray sparseViewIds;
-    @NonNull
-    private final ConstraintLayout mboundView0;
+  protected SkeletonBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View view) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.view = view;
+  }
 
-    private long mDirtyFlags = -1L;
-    public SkeletonBannerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // There are 8 slots. 0 is the root ConstraintLayout, and 1 to 7 are the placeholder views
-        // mapped by id below.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, sparseViewIds));
-    }
-    private SkeletonBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the superclass constructor order. Slot 7 goes first and slot 1 goes
-        // last.
-        super(bindingComponent, root, 0
-            , (View) bindings[7]
-            , (View) bindings[6]
-            , (View) bindings[4]
-            , (View) bindings[5]
-            , (View) bindings[3]
-            , (View) bindings[2]
-            , (View) bindings[1]
-            );
-        this.mboundView0 = (ConstraintLayout) bindings[0];
-        this.mboundView0.setTag(null);
+  @NonNull
+  public static SkeletonBannerBinding inflate(@NonNull LayoutInflater inflater) {
+    // Delegates with a null parent and attachToRoot false, using the default binding component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
 
-        setRootTag(root);
-        q0();
-    }
+  @NonNull
+  public static SkeletonBannerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 
-    @Override
-    protected void G() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
-    }
-    @Override
-    public boolean n0() {
-        synchronized(this) {
-                return mDirtyFlags != 0;
-        }
-    }
-    @Override
-    public void q0() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
-        L0();
-    }
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false ;
-    }
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            // Returns true for every id, although nothing is stored.
-            return variableSet;
-    }
+  @Deprecated
+  @NonNull
+  public static SkeletonBannerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // A null root is allowed only when attachToRoot is false; otherwise there is nothing to attach
+    // to.
+    return ViewDataBinding.<SkeletonBannerBinding>inflateInternal(inflater, R.layout.ux_lazy_component_carousel_skeleton_banner, root, attachToRoot, component);
+  }
 
-    static {
-        includes = null;
+  @Deprecated
+  @NonNull
+  public static SkeletonBannerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<SkeletonBannerBinding>inflateInternal(inflater, R.layout.ux_lazy_component_carousel_skeleton_banner, null, false, component);
+  }
 
-        // These indexes must match the constructor. For example, vSkeletonTitle maps to slot 1,
-        // which is the last argument.
-        sparseViewIds = new SparseIntArray();
-        sparseViewIds.put(R.id.vSkeletonTitle, 1);
-        sparseViewIds.put(R.id.vSkeletonSubtitle, 2);
-        sparseViewIds.put(R.id.vSkeletonPrevBanner, 3);
-        sparseViewIds.put(R.id.vSkeletonCurrentBanner, 4);
-        sparseViewIds.put(R.id.vSkeletonNextBanner, 5);
-        sparseViewIds.put(R.id.vSkeletonContentTitle, 6);
-        sparseViewIds.put(R.id.vSkeletonContentDescription, 7);
-    }
+  public static SkeletonBannerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static SkeletonBannerBinding bind(@NonNull View view, @Nullable Object component) {
+    // The passed view must be the root of ux_lazy_component_carousel_skeleton_banner, because the
+    // cast depends on that layout id.
+    return (SkeletonBannerBinding)bind(component, view, R.layout.ux_lazy_component_carousel_skeleton_banner);
+  }
 }

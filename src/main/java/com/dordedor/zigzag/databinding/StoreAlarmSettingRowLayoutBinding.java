@@ -56,7 +56,7 @@ public abstract class StoreAlarmSettingRowLayoutBinding extends ViewDataBinding 
   @NonNull
   public static StoreAlarmSettingRowLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the returned root is not attached anywhere.
-    return inflate(inflater, androidx.databinding.m_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class StoreAlarmSettingRowLayoutBinding extends ViewDataBinding 
   public static StoreAlarmSettingRowLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent only matters when parent is non-null.
-    return inflate(inflater, parent, attachToParent, androidx.databinding.m_2.i());
+    return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -84,7 +84,7 @@ public abstract class StoreAlarmSettingRowLayoutBinding extends ViewDataBinding 
    * The view must belong to store_alarm_setting_row_layout, since the result is cast to this type.
    */
   public static StoreAlarmSettingRowLayoutBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.m_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

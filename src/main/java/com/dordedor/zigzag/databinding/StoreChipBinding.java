@@ -36,11 +36,11 @@ public class StoreChipBinding extends EpickUploadHashtagSummaryRecentItemBinding
   @Nullable
   private final View.OnClickListener mCallback;
 
-  public StoreChipBinding(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View view) {
+  public StoreChipBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
     // 1 slot, the root chip. No other view has an id, so sViewsWithIds is null.
     this(bindingComponent, view, ViewDataBinding.u0(bindingComponent, view, 1, sIncludes, sViewsWithIds));
   }
-  private StoreChipBinding(androidx.databinding.l_2 bindingComponent, View view, Object[] bindings) {
+  private StoreChipBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // 0 observed fields, so view model changes reach the chip only through setViewModel.
     super(bindingComponent, view, 0
         );

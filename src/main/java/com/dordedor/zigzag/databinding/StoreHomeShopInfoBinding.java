@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.atf.ResultCallback;
 import com.dordedor.zigzag.presentation.ui.store_home.StoreHomeViewModel;
-import com.dordedor.zigzag.presentation.ui.story.StoryShopLogoView;
+import com.dordedor.zigzag.widget.StoryShopLogoView;
 
 public abstract class StoreHomeShopInfoBinding extends ViewDataBinding {
 

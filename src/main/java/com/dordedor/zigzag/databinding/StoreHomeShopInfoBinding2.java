@@ -23,7 +23,7 @@ import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.binding.BindingStoreHomeAdapterKt;
 import com.dordedor.zigzag.presentation.model.StoreHomeInfoUIModel;
 import com.dordedor.zigzag.presentation.ui.store_home.StoreHomeViewModel;
-import com.dordedor.zigzag.presentation.ui.story.StoryShopLogoView;
+import com.dordedor.zigzag.widget.StoryShopLogoView;
 
 import java.util.List;
 

@@ -37,7 +37,7 @@ public abstract class StoreHomeStyleActivityBinding extends ViewDataBinding {
   @NonNull
   public static StoreHomeStyleActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the caller must attach the returned root itself.
-    return inflate(inflater, androidx.databinding.m_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -51,7 +51,7 @@ public abstract class StoreHomeStyleActivityBinding extends ViewDataBinding {
   public static StoreHomeStyleActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent has effect only with a non-null parent.
-    return inflate(inflater, parent, attachToParent, androidx.databinding.m_2.i());
+    return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class StoreHomeStyleActivityBinding extends ViewDataBinding {
    * The view must come from store_home_style_activity, because the result is cast to this type.
    */
   public static StoreHomeStyleActivityBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.m_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

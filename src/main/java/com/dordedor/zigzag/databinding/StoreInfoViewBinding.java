@@ -19,7 +19,7 @@ import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.atf.ResultCallback;
 import com.dordedor.zigzag.presentation.model.ShopUiModel;
 import com.dordedor.zigzag.presentation.model.StoreInfo;
-import com.dordedor.zigzag.presentation.ui.story.StoryShopLogoView;
+import com.dordedor.zigzag.widget.StoryShopLogoView;
 import com.pelribex.design.legacy.ui.badge.ZBadge;
 import com.pelribex.design.legacy.ui.badge.ZBadgeContainerView;
 

@@ -141,8 +141,8 @@ public class SubtabBindingImpl extends PdpSubTapItemBinding  {
         boolean uiModelIsRedDotShown = false;
         int uiModelCaptionBoldRes = 0;
         com.dordedor.zigzag.paris.foundation.ColorSourceFoundation uiModelTitleElementColor = null;
-        com.dordedor.zigzag.paris.foundation.ColorFoundation uiModelTitleElementColorHex = null;
-        com.dordedor.zigzag.paris.foundation.ColorFoundation uiModelColor = null;
+        com.dordedor.zigzag.domain.paris.foundation.ColorFoundation uiModelTitleElementColorHex = null;
+        com.dordedor.zigzag.domain.paris.foundation.ColorFoundation uiModelColor = null;
         com.dordedor.zigzag.presentation.model.PdpTabUiModel uiModel = this.uiModel;
 
         if ((dirtyFlags & 0x7L) != 0) {

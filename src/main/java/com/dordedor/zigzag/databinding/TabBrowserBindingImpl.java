@@ -12,7 +12,7 @@ import com.dordedor.zigzag.BR;
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.domain.model.UxWebBrowserPage;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
-import com.dordedor.zigzag.paris.foundation.ImageFoundation;
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation;
 import com.dordedor.zigzag.presentation.ErrorType;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt;

@@ -13,8 +13,8 @@ import androidx.lifecycle.LiveData;
 
 import com.dordedor.zigzag.domain.model.DDPTextBandBanner;
 import com.dordedor.zigzag.paris.element.TextElement;
-import com.dordedor.zigzag.paris.foundation.ColorFoundation;
-import com.dordedor.zigzag.paris.foundation.ImageFoundation;
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation;
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt;
 import com.dordedor.zigzag.presentation.ui.ddp.component.text_band_banner.DDPTextBandBannerView;

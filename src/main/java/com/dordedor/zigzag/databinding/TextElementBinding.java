@@ -87,7 +87,7 @@ public class TextElementBinding extends ReviewListItemBodyTypeBannerBinding  {
         }
         com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewBodyTypeBannerUIModel reviewBodyModel = this.reviewBodyModel;
         TextElement reviewBodyModelText = null;
-        com.dordedor.zigzag.paris.foundation.ColorFoundation reviewBodyModelBackgroundColor = null;
+        com.dordedor.zigzag.domain.paris.foundation.ColorFoundation reviewBodyModelBackgroundColor = null;
         java.lang.Float reviewBodyModelBackgroundAlpha = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -171,7 +171,7 @@ public class UserBodySelectionItemBinding extends UserBodyInputSelectionBinding 
         }
         if ((dirtyFlags & 0x5L) != 0) {
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.divider, bodyModelIsExpandedFlag);
-            androidx.databinding.adapters.p_2.a(this.icon, iconDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, iconDrawable);
             // This receives null when bodyModel is null.
             this.selectionView.setItem(bodyModel);
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.applySelected(this.arrowIcon, bodyModelIsExpandedFlag);

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dordedor.zigzag.atf.ResultCallback;
 import com.dordedor.zigzag.domain.model.UxImageBannerGroup;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
-import com.dordedor.zigzag.presentation.model.BannerItem;
+import app.ui.BannerItem;
 
 import actions.ActionMediator;
 

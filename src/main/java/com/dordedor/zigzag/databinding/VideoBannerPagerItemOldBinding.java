@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.atf.ResultCallback;
-import com.dordedor.zigzag.presentation.model.BannerItem;
+import app.ui.BannerItem;
 import com.dordedor.zigzag.presentation.ui.banner.InteractableVideoBannerView;
 import com.dordedor.zigzag.presentation.ui.home.ux_list.component.VideoBannerView;
 
@@ -145,14 +145,14 @@ public abstract class VideoBannerPagerItemOldBinding extends ViewDataBinding {
   public static VideoBannerPagerItemOldBinding inflateViewInGroupWith(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup view_group, boolean attachToParent, @Nullable Object _bindingComponent) {
     // The cast holds only because this layout id maps to this binding type.
-    return (VideoBannerPagerItemOldBinding)ViewDataBinding.inflate(inflater, R.layout.view_ux_item_video_banner_pager_item_old, view_group, attachToParent, _bindingComponent);
+    return (VideoBannerPagerItemOldBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_ux_item_video_banner_pager_item_old, view_group, attachToParent, _bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static VideoBannerPagerItemOldBinding inflateViewWith(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
-    return (VideoBannerPagerItemOldBinding)ViewDataBinding.inflate(inflater, R.layout.view_ux_item_video_banner_pager_item_old, null, false, _bindingComponent);
+    return (VideoBannerPagerItemOldBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_ux_item_video_banner_pager_item_old, null, false, _bindingComponent);
   }
 
   /**

@@ -18,7 +18,7 @@ import com.dordedor.zigzag.atf.ResultCallback;
 import com.dordedor.zigzag.domain.model.UxImageBannerGroup;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
-import com.dordedor.zigzag.presentation.model.BannerItem;
+import app.ui.BannerItem;
 import com.dordedor.zigzag.presentation.ui.banner.InteractableVideoBannerView;
 import com.dordedor.zigzag.presentation.ui.home.ux_list.component.VideoBannerView;
 

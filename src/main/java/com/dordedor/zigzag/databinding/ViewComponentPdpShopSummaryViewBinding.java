@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import actions.ActionMediator;
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.atf.ResultCallback;
-import com.dordedor.zigzag.presentation.ui.story.StoryShopLogoView;
+import com.dordedor.zigzag.widget.StoryShopLogoView;
 import com.pelribex.design.z_components.container.chip.ZChipContainer;
 import com.pelribex.design.z_components.divider.ZDividerHorizontal1;
 import pdp.shop.PDPShopSummaryComponentViewModel;

@@ -23,7 +23,7 @@ import com.dordedor.zigzag.ui.widgets.CirclePaginationView;
 import com.pelribex.design.z_components.divider.ZDividerHorizontal8;
 import com.pelribex.design.z_components.header.content.ZContentHeader;
 
-import kotlinx.coroutines.flow.k0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds the PDP horizontal card group: card group view, pagination and skeleton include. Dirty
@@ -147,11 +147,11 @@ public class ViewPdpPriceGroupBinding extends ViewPdpComponentHorizontalCardGrou
       case 1 :
         return onChangeCardGroupVisible((LiveData<Boolean>) object, fieldId);
       case 2 :
-        // Slots 2 and 3 hold k0_2 sources. They are registered through
+        // Slots 2 and 3 hold MutableStateFlow sources. They are registered through
         // updateStateFlowRegistration, not as LiveData.
-        return onChangeTotalCount((k0_2<Integer>) object, fieldId);
+        return onChangeTotalCount((MutableStateFlow<Integer>) object, fieldId);
       case 3 :
-        return onChangeCurrentPosition((k0_2<Integer>) object, fieldId);
+        return onChangeCurrentPosition((MutableStateFlow<Integer>) object, fieldId);
       case 4 :
         return onChangeSkeletonVisible((LiveData<Boolean>) object, fieldId);
     }
@@ -179,7 +179,7 @@ public class ViewPdpPriceGroupBinding extends ViewPdpComponentHorizontalCardGrou
     }
     return false;
   }
-  private boolean onChangeTotalCount(k0_2<Integer> TotalCount, int fieldId) {
+  private boolean onChangeTotalCount(MutableStateFlow<Integer> TotalCount, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -188,7 +188,7 @@ public class ViewPdpPriceGroupBinding extends ViewPdpComponentHorizontalCardGrou
     }
     return false;
   }
-  private boolean onChangeCurrentPosition(k0_2<Integer> CurrentPosition, int fieldId) {
+  private boolean onChangeCurrentPosition(MutableStateFlow<Integer> CurrentPosition, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -225,9 +225,9 @@ public class ViewPdpPriceGroupBinding extends ViewPdpComponentHorizontalCardGrou
     Boolean horizontalCardGroupCardGroupVisibleGetValue = null;
     int horizontalCardGroupTotalCountGetValueUnboxed = 0;
     int horizontalCardGroupCurrentPositionGetValueUnboxed = 0;
-    k0_2<Integer> horizontalCardGroupTotalCount = null;
+    MutableStateFlow<Integer> horizontalCardGroupTotalCount = null;
     Boolean horizontalCardGroupSkeletonVisibleGetValue = null;
-    k0_2<Integer> horizontalCardGroupCurrentPosition = null;
+    MutableStateFlow<Integer> horizontalCardGroupCurrentPosition = null;
     LiveData<Boolean> horizontalCardGroupSkeletonVisible = null;
 
     // 0x7f covers every bit, so a pass with no dirty bits skips all reads.

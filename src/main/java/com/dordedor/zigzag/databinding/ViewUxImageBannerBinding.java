@@ -12,7 +12,7 @@ import com.dordedor.zigzag.atf.ResultCallback;
 import com.dordedor.zigzag.domain.model.UxImageBannerGroup;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
-import com.dordedor.zigzag.presentation.model.BannerItem;
+import app.ui.BannerItem;
 
 /**
  * Binds a BannerItem, an ActionMediator presenter and a ResultCallback to the banner card's image

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.presentation.model.ChipAndSortingItem;
 import com.dordedor.zigzag.presentation.ui.banner.ImageBannerViewPager;
-import com.dordedor.zigzag.presentation.ui.common.image_banner.UxNumberBannerPaginationView;
+import com.dordedor.zigzag.widget.UxNumberBannerPaginationView;
 
 /**
  * Binding for R.layout.view_ux_item_full_width_image_banner_pager. It holds the pagination view

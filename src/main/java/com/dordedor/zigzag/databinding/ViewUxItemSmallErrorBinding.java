@@ -70,14 +70,14 @@ public abstract class ViewUxItemSmallErrorBinding extends androidx.databinding.V
       @androidx.annotation.Nullable Object component) {
     // The cast holds only while this layout id maps to this class. Another id yields a different
     // binding type and a ClassCastException.
-    return (ViewUxItemSmallErrorBinding)androidx.databinding.ViewDataBinding.inflate(inflater, R.layout.view_ux_item_small_error, root, attachToRoot, component);
+    return (ViewUxItemSmallErrorBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.view_ux_item_small_error, root, attachToRoot, component);
   }
 
   @Deprecated
   @androidx.annotation.NonNull
   public static ViewUxItemSmallErrorBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
-    return (ViewUxItemSmallErrorBinding)androidx.databinding.ViewDataBinding.inflate(inflater, R.layout.view_ux_item_small_error, null, false, component);
+    return (ViewUxItemSmallErrorBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.view_ux_item_small_error, null, false, component);
   }
 
   /**

@@ -72,14 +72,14 @@ public abstract class ViewUxItemTitleBinding extends androidx.databinding.ViewDa
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
     // The cast depends on view_ux_item_title mapping to this binding class.
-    return (ViewUxItemTitleBinding)androidx.databinding.ViewDataBinding.inflate(inflater, R.layout.view_ux_item_title, root, attachToRoot, component);
+    return (ViewUxItemTitleBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.view_ux_item_title, root, attachToRoot, component);
   }
 
   @Deprecated
   @androidx.annotation.NonNull
   public static ViewUxItemTitleBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
-    return (ViewUxItemTitleBinding)androidx.databinding.ViewDataBinding.inflate(inflater, R.layout.view_ux_item_title, null, false, component);
+    return (ViewUxItemTitleBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.view_ux_item_title, null, false, component);
   }
 
   /**

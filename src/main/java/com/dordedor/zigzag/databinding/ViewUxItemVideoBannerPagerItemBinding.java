@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.atf.ResultCallback;
-import com.dordedor.zigzag.presentation.model.BannerItem;
+import app.ui.BannerItem;
 import com.dordedor.zigzag.presentation.ui.banner.InteractableVideoBannerView;
 import com.dordedor.zigzag.presentation.ui.home.ux_list.component.VideoBannerView;
 

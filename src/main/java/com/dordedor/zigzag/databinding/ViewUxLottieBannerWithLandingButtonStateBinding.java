@@ -94,14 +94,14 @@ public abstract class ViewUxLottieBannerWithLandingButtonStateBinding extends an
       boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The cast holds only while this layout id maps to this class. Another id gives a
     // ClassCastException.
-    return (ViewUxLottieBannerWithLandingButtonStateBinding)androidx.databinding.ViewDataBinding.inflate(inflater, R.layout.view_ux_lottie_banner_with_landing_button_state, root, attachToRoot, component);
+    return (ViewUxLottieBannerWithLandingButtonStateBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.view_ux_lottie_banner_with_landing_button_state, root, attachToRoot, component);
   }
 
   @Deprecated
   @androidx.annotation.NonNull
   public static ViewUxLottieBannerWithLandingButtonStateBinding inflate(
       @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-    return (ViewUxLottieBannerWithLandingButtonStateBinding)androidx.databinding.ViewDataBinding.inflate(inflater, R.layout.view_ux_lottie_banner_with_landing_button_state, null, false, component);
+    return (ViewUxLottieBannerWithLandingButtonStateBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.view_ux_lottie_banner_with_landing_button_state, null, false, component);
   }
 
   /**

@@ -76,14 +76,14 @@ public abstract class ViewUxProductReviewSummaryListItemBinding extends ViewData
       @NonNull LayoutInflater inflater, @Nullable ViewGroup view_group, boolean attachToParent,
       @Nullable Object _bindingComponent) {
     // The cast holds only because this layout id yields this binding type.
-    return (ViewUxProductReviewSummaryListItemBinding)ViewDataBinding.inflate(inflater, R.layout.view_ux_product_review_summary_list_item, view_group, attachToParent, _bindingComponent);
+    return (ViewUxProductReviewSummaryListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_ux_product_review_summary_list_item, view_group, attachToParent, _bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static ViewUxProductReviewSummaryListItemBinding inflateViewWith(
       @NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
-    return (ViewUxProductReviewSummaryListItemBinding)ViewDataBinding.inflate(inflater, R.layout.view_ux_product_review_summary_list_item, null, false, _bindingComponent);
+    return (ViewUxProductReviewSummaryListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_ux_product_review_summary_list_item, null, false, _bindingComponent);
   }
 
   /**

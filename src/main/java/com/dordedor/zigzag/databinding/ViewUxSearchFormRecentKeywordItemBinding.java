@@ -74,14 +74,14 @@ public abstract class ViewUxSearchFormRecentKeywordItemBinding extends ViewDataB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup view_group, boolean attachToParent,
       @Nullable Object _bindingComponent) {
     // The cast holds only because this layout id yields this binding type.
-    return (ViewUxSearchFormRecentKeywordItemBinding)ViewDataBinding.inflate(inflater, R.layout.view_ux_search_form_recent_keyword_item, view_group, attachToParent, _bindingComponent);
+    return (ViewUxSearchFormRecentKeywordItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_ux_search_form_recent_keyword_item, view_group, attachToParent, _bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static ViewUxSearchFormRecentKeywordItemBinding inflateViewWith(
       @NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
-    return (ViewUxSearchFormRecentKeywordItemBinding)ViewDataBinding.inflate(inflater, R.layout.view_ux_search_form_recent_keyword_item, null, false, _bindingComponent);
+    return (ViewUxSearchFormRecentKeywordItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_ux_search_form_recent_keyword_item, null, false, _bindingComponent);
   }
 
   /**

@@ -1,3 +1,5 @@
+@file:JvmName("UsecaseModuleKt")
+
 package com.dordedor.zigzag.di
 
 import android.content.Context
@@ -137,7 +139,7 @@ import search.SearchResultContext
  * with no qualifier and no parameters. It fails at runtime if no definition for that type is
  * loaded. factory builds a new instance on every request.
  */
-val module: Module = module {
+val usecaseModule: Module = module {
     factory {
         // The EPick repository comes first and UploadRepository second. The talk lounge variant
         // below keeps the same shape with its own repository.

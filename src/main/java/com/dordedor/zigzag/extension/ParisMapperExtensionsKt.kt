@@ -27,9 +27,9 @@ import com.dordedor.zigzag.paris.element.FontWeight
 import com.dordedor.zigzag.paris.element.HeaderElement
 import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.paris.extensions.toColorSourceFoundation
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
-import com.dordedor.zigzag.paris.foundation.HtmlFoundation
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.HtmlFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.paris.foundation.StringFoundation
 import com.dordedor.zigzag.paris.foundation.StrokeFoundation
 import com.dordedor.zigzag.shared_model.ux.UxCommonBorder

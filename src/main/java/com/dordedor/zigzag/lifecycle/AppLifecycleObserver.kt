@@ -3,7 +3,7 @@ package com.dordedor.zigzag.lifecycle
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import event.AppEvents
-import event.AppResumedEvent
+import events.AppResumedEvent
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import presenter.BrowserPresenter

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.lifecycle;
 
-import androidx.annotation.l0_2;
+import androidx.annotation.MainThread;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import kotlin.Unit;
@@ -12,7 +12,7 @@ public final class TriggerEvent extends SingleLiveEvent<Unit> {
     /**
      * Pushes Unit as the value; observers react to the signal, not its content.
      */
-    @l0_2
+    @MainThread
     public final void trigger() {
         setValue(Unit.INSTANCE);
     }

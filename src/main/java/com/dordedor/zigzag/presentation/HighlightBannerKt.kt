@@ -9,7 +9,7 @@ import com.dordedor.zigzag.extension.uxCommonColorToColorFoundation
 import com.dordedor.zigzag.extension.uxCommonImageUrlToImageFoundation
 import com.dordedor.zigzag.extension.uxCommonTextToTextElement
 import com.dordedor.zigzag.presentation.util.ResourceUtils
-import com.dordedor.zigzag.service.CarouselLogger
+import com.dordedor.zigzag.data.network.CarouselLogger
 import resource.getString
 
 /**

@@ -15,7 +15,7 @@ import com.pelribex.logger.ks_log.NavigationLoggable;
 
 import java.util.HashSet;
 
-import kotlin.p0_2;
+import kotlin.NotImplementedError;
 
 /**
  * Logs each ProductTrackable adapter position once while at least half of it is visible. Positions
@@ -178,7 +178,7 @@ public class ImpressionTracker {
             maxPosition = linearLayoutManager.findLastVisibleItemPosition();
         } else {
             // Any other layout manager, including none, stops tracking with an exception.
-            throw new p0_2("unsupported layout manager");
+            throw new NotImplementedError("unsupported layout manager");
         }
 
         for (int position = minPosition; position <= maxPosition; position++) {

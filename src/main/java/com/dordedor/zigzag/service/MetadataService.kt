@@ -12,8 +12,8 @@ import com.dordedor.zigzag.service.log.CrashLogger
 import com.dordedor.zigzag.service.shop.ShopService
 import com.dordedor.zigzag.util.AndroidVersionUtils
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import io.reactivex.subjects.b_2
-import io.reactivex.subjects.e_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -42,22 +42,22 @@ class MetadataService(
     }
 
     @JvmField
-    var minimumVersionSubject: b_2<String> = b_2.m()
+    var minimumVersionSubject: BehaviorSubject<String> = BehaviorSubject.create()
 
-    var latestVersionSubject: b_2<String> = b_2.m()
-
-    @JvmField
-    var zendeskNoticeSubject: e_2<Any> = e_2.m()
+    var latestVersionSubject: BehaviorSubject<String> = BehaviorSubject.create()
 
     @JvmField
-    var featuresSubject: e_2<Any> = e_2.m()
+    var zendeskNoticeSubject: PublishSubject<Any> = PublishSubject.create()
 
     @JvmField
-    val signupEventSubject: e_2<Any> = e_2.m()
+    var featuresSubject: PublishSubject<Any> = PublishSubject.create()
 
-    private val callGaugeBarSubject: e_2<Boolean> = e_2.m()
+    @JvmField
+    val signupEventSubject: PublishSubject<Any> = PublishSubject.create()
 
-    val callGaugeBarSubjectValue: e_2<Boolean>
+    private val callGaugeBarSubject: PublishSubject<Boolean> = PublishSubject.create()
+
+    val callGaugeBarSubjectValue: PublishSubject<Boolean>
         get() = callGaugeBarSubject
 
     val urlsDataTime: Long

@@ -11,6 +11,62 @@ import events.EventHub
 import events.StoreNotificationEvent
 import events.TopicNotificationChangedEvent
 import java.util.concurrent.CancellationException
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.provider.Settings
+import android.view.LayoutInflater
+import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.annotation.StringRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.datastore.preferences.core.Preferences
+import com.dordedor.zigzag.ZigZag
+import com.dordedor.zigzag.data.model.AgreeUserNotificationResult
+import com.dordedor.zigzag.data.preference.AppPreferenceStore
+import com.dordedor.zigzag.data.preference.ZigZagPreference
+import com.dordedor.zigzag.databinding.AppPushGuideImageBinding
+import com.dordedor.zigzag.domain.model.NotiStatus
+import com.dordedor.zigzag.domain.model.UserNotificationStatus
+import com.dordedor.zigzag.domain.repository.NotificationRepository
+import com.dordedor.zigzag.domain.usecase.GetUserNotificationStatusUseCase
+import com.dordedor.zigzag.domain.usecase.IsAgreedSavedProductPushNotificationUseCase
+import com.dordedor.zigzag.domain.usecase.SetAdNotiStatusUseCase
+import com.dordedor.zigzag.domain.usecase.SetAppNotiStatusUseCase
+import com.dordedor.zigzag.domain.usecase.SetSavedNotiStatusUseCase
+import com.dordedor.zigzag.extension.resolveErrorMessage
+import com.dordedor.zigzag.presentation.ui.common.ImageProviders
+import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZSimpleBottomSheet
+import com.dordedor.zigzag.presentation.util.CurrentActivity
+import com.dordedor.zigzag.service.notification.model.AllSavedShopNotificationFlow
+import com.dordedor.zigzag.service.notification.store.AlarmSuppressionWindow
+import com.dordedor.zigzag.util.DateFormatUtils
+import com.dordedor.zigzag.util.PermissionHelper
+import com.dordedor.zigzag.util.runPraying
+import com.dordedor.zigzag.util.showToast
+import com.pelribex.logger.ks_log.AnalyticsLogger
+import com.pelribex.logger.ks_log.LogNavigation
+import app.analytics.ButtonAction
+import app.analytics.LogObject
+import app.analytics.PageName
+import events.AllStoreNotificationEvent
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.subjects.PublishSubject
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The status is updated only on refusal. Refresh runs for both outcomes.
@@ -157,5 +213,590 @@ private suspend fun NotificationManager.subscribeTopicNotification(
             SingleToast.showToast(throwable.getErrorMessage())
         }
         onFailure?.invoke(throwable)
+    }
+}
+
+class NotificationManager2(
+    private val preference: ZigZagPreference,
+    private val prefDataStore: AppPreferenceStore,
+    private val repository: NotificationRepository,
+    private val accountManager: AccountManager,
+    private val setAppNotiStatus: SetAppNotiStatusUseCase,
+    private val setAdNotiStatus: SetAdNotiStatusUseCase,
+    private val setSavedNotiStatus: SetSavedNotiStatusUseCase,
+    private val getUserNotificationStatusUseCase: GetUserNotificationStatusUseCase,
+    private val isAgreedSavedProductPushNotification: IsAgreedSavedProductPushNotificationUseCase
+){
+
+    val notiStatusSubject: PublishSubject<Any> = PublishSubject.create()
+    private val notiStatusFlow = MutableSharedFlow<NotiStatus>()
+    val notiStatusStateFlow: SharedFlow<NotiStatus> = notiStatusFlow
+    private var appNotiStatus: NotiStatus = NotiStatus.UNDECIDED
+    private var adNotiStatus: NotiStatus = NotiStatus.UNDECIDED
+    private var cachedNotiStatus: NotiStatus? = null
+    private var savedNotiStatus: NotiStatus = NotiStatus.UNDECIDED
+
+    /**
+     * Seed the in-memory statuses from preferences, so readers see stored values before any
+     * refresh runs. cachedNotiStatus starts equal to the ad status.
+     */
+    init {
+        val appNotiStatus = loadAppNotiStatus()
+        this.appNotiStatus = appNotiStatus
+        val adNotiStatus = loadAdNotiStatus()
+        this.adNotiStatus = adNotiStatus
+        this.cachedNotiStatus = adNotiStatus
+        val savedNotiStatus = loadSavedNotiStatus()
+        this.savedNotiStatus = savedNotiStatus
+    }
+
+    /**
+     * SupervisorJob keeps one failed launch from cancelling the other jobs in this scope.
+     */
+    private val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    private val allSavedShopNotifierLazy by lazy {
+        // The lambda reads appNotiStatus on each call, so the flow manager always sees the current
+        // value rather than a copy taken at creation.
+        NotificationFlowManager(accountManager, repository, { appNotiStatus }, notiStatusSubject)
+    }
+    private val notiStatusStoreLazy by lazy {
+        AlarmSuppressionWindow(preference)
+    }
+
+    private val pendingJobs = ConcurrentHashMap<String, Job>()
+
+    private fun loadAppNotiStatus(): NotiStatus {
+        return NotiStatus.fromLong(preference.appNotiStatus2)
+    }
+
+    private fun loadAdNotiStatus(): NotiStatus {
+        return NotiStatus.fromLong(preference.adNotiStatus2)
+    }
+
+    private fun loadSavedNotiStatus(): NotiStatus {
+        return NotiStatus.fromLong(preference.savedNotiStatus2)
+    }
+
+    private fun updateAppNotiStatus(status: NotiStatus) {
+        // The in-memory value and the subject emission change only on a real change, but the
+        // server call below runs every time, even for an unchanged status.
+        if (status != appNotiStatus) {
+            appNotiStatus = status
+            notiStatusSubject.onNext(ZigZag.Companion)
+        }
+        coroutineScope.launch {
+            runPraying {
+                // Persist only if the server accepted the change and no later call has replaced
+                // appNotiStatus in the meantime. Otherwise an older launch finishing late would
+                // overwrite the newer choice in preferences.
+                if (setAppNotiStatus(status) && status == appNotiStatus) {
+                    persistAppNotiStatus(status)
+                }
+            }
+        }
+    }
+
+    // The sign of the stored server time encodes the choice: positive agree, negative disagree, zero undecided.
+    private fun persistAppNotiStatus(status: NotiStatus) {
+        val timeMillis = MetadataService.currentServerTimeMillis()
+        val adjustedTime = when (status) {
+            NotiStatus.AGREE -> timeMillis
+            NotiStatus.DISAGREE -> -timeMillis
+            else -> 0L
+        }
+        preference.setAppNotiStatus(adjustedTime)
+    }
+
+    private fun persistSavedNotiStatus(status: NotiStatus) {
+        val timeMillis = MetadataService.currentServerTimeMillis()
+        val adjustedTime = when (status) {
+            NotiStatus.AGREE -> timeMillis
+            NotiStatus.DISAGREE -> -timeMillis
+            else -> 0L
+        }
+        preference.setSavedNotiStatus(adjustedTime)
+        // Reload through fromLong so the in-memory value matches exactly what was stored.
+        savedNotiStatus = loadSavedNotiStatus()
+    }
+
+    private suspend fun hasEverDeniedNotificationPermission(
+        context: CoroutineDispatcher = Dispatchers.IO
+    ): Boolean = withContext(context) {
+        // A value that was never written counts as never denied.
+        prefDataStore.hasEverDeniedNotificationPermission.first() ?: false
+    }
+
+    private suspend fun saveHasEverDeniedNotificationPermission(
+        context: CoroutineDispatcher = Dispatchers.IO
+    ): Preferences = withContext(context) {
+        prefDataStore.setHasEverDeniedNotificationPermission(true)
+    }
+
+    /**
+     * Below API 33 there is no runtime notification permission, so it counts as granted.
+     */
+    private fun hasNotificationPermission(context: Context): Boolean {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            return PermissionHelper.hasPermission(context, PermissionHelper.notificationPermission)
+        }
+        return true
+    }
+
+    private fun shouldShowPermissionRationale(activity: Activity): Boolean {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            return ActivityCompat.shouldShowRequestPermissionRationale(
+                activity,
+                PermissionHelper.notificationPermission
+            )
+        }
+        return false
+    }
+
+    fun openNotificationSettings(context: Context) {
+        context.startActivity(createSettingsIntent(context))
+    }
+
+    fun openNotificationSettingsForResult(
+        context: Context,
+        launcher: ActivityResultLauncher<Intent>
+    ) {
+        launcher.launch(createSettingsIntent(context))
+    }
+
+    @JvmOverloads
+    fun launchAdNotiFlow(
+        context: Context,
+        enabled: Boolean,
+        showToast: Boolean = true,
+        callback: ((Result<Boolean>) -> Unit)? = null
+    ): Job {
+        return coroutineScope.launch {
+            ChangeAdNotiStatusContinuation(enabled, this@NotificationManager2, showToast, context, callback)
+        }
+    }
+
+    private fun launchAdNotiSettingFlow(
+        context: Context,
+        enabled: Boolean,
+        callback: ((Result<Boolean>) -> Unit)? = null,
+        alreadyAgreed: Boolean = false
+    ): Job {
+        return coroutineScope.launch {
+            ChangeAdNotiStatusInProcessContinuation(enabled, this@NotificationManager2, context, callback, alreadyAgreed)
+        }
+    }
+
+    fun launchTopicNotification(
+        activity: Activity,
+        topic: String,
+        topicItem: String,
+        agreed: Boolean,
+        showResult: Boolean = false,
+        showToast: Boolean = true,
+        onSuccess: (() -> Unit)? = null,
+        onError: ((Throwable) -> Unit)? = null
+    ): Job {
+        return coroutineScope.launch {
+            TopicNotificationContinuation(
+                showResult,
+                topic,
+                topicItem,
+                agreed,
+                this@NotificationManager2,
+                activity,
+                onError,
+                showToast,
+                onSuccess
+            )
+        }
+    }
+
+    fun launchNotificationJob(
+        activity: Activity,
+        type: String,
+        category: String,
+        agreed: Boolean,
+        showResult: Boolean = false,
+        showToast: Boolean = true,
+        onSuccess: (() -> Unit)? = null,
+        onError: ((Throwable) -> Unit)? = null
+    ): Job {
+        return coroutineScope.launch {
+            AgreeUserNotificationContinuation(
+                showResult,
+                type,
+                category,
+                agreed,
+                this@NotificationManager2,
+                activity,
+                onError,
+                showToast,
+                onSuccess
+            )
+        }
+    }
+
+    fun requestAppNotiPermissionOrSetting(
+        activity: Activity,
+        notificationPermissionLauncher: ActivityResultLauncher<String>
+    ) {
+        // Below API 33 there is nothing to request.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return
+        coroutineScope.launch {
+            if (hasNotificationPermission(activity)) return@launch
+            // A user who denied before, when no rationale is offered, gets the app's notification
+            // settings instead of the system prompt. A first-time request also has no rationale,
+            // but it still goes to the launcher because nothing was denied yet.
+            if (hasEverDeniedNotificationPermission() && !shouldShowPermissionRationale(
+                    activity
+                )
+            ) {
+                openNotificationSettings(activity)
+            } else {
+                notificationPermissionLauncher.launch(PermissionHelper.notificationPermission)
+            }
+        }
+    }
+
+    /**
+     * Only the stored value changes unless updateCache is true. Until then adNotiStatusValue and
+     * the dialog checks keep the old in-memory value.
+     */
+    fun setAdNotiStatus(status: NotiStatus, updateCache: Boolean = false) {
+        val timeMillis = MetadataService.currentServerTimeMillis()
+        val adjustedTime = when (status) {
+            NotiStatus.AGREE -> timeMillis
+            NotiStatus.DISAGREE -> -timeMillis
+            else -> 0L
+        }
+        preference.setAdNotiStatus(adjustedTime)
+        if (updateCache) adNotiStatus = loadAdNotiStatus()
+    }
+
+    fun enableShopNotification(
+        activity: Activity,
+        shopId: String,
+        shopName: String,
+        enable: Boolean,
+        onSuccess: ((Boolean) -> Unit)? = null,
+        onError: ((Throwable) -> Unit)? = null
+    ): Job {
+        // At most one job per shop runs at a time. A repeat call gets the running job back, and
+        // its own onSuccess and onError are never attached.
+        pendingJobs[shopId]?.let { return it }
+        val job = coroutineScope.launch {
+            ShopNotificationContinuation(shopId, shopName, enable, this@NotificationManager2, activity, onError, onSuccess)
+        }
+        pendingJobs[shopId] = job
+        // remove(key, value) drops the entry only while it still maps to this job, so a newer job
+        // stored under the same key is not evicted.
+        job.invokeOnCompletion { pendingJobs.remove(shopId, job) }
+        return job
+    }
+
+    fun enableAllSavedShopNotification(
+        activity: Activity,
+        enable: Boolean,
+        onSuccess: ((Boolean) -> Unit)? = null,
+        onError: ((Throwable) -> Unit)? = null
+    ): Job {
+        // Shares the map with the per-shop jobs under a reserved key, so at most one
+        // all-saved-shop job runs at a time.
+        pendingJobs[ALL_SAVED_SHOP_TOPIC]?.let { return it }
+        val job = coroutineScope.launch {
+            try {
+                // The try covers both the flow and createAllSavedShopAlarm, so a failing server
+                // call also reaches the catch below.
+                when (val result = allSavedShopNotifierLazy.start(activity, AllSavedShopNotificationFlow)) {
+                    is NotificationFlowManager.StartResult.Canceled -> {
+                        // The suppression expiry is saved only when enabling and only when the
+                        // cancel button ended the flow. Other cancellations save nothing.
+                        if (enable && result.isCancelButtonClickedValue) {
+                            notiStatusStoreLazy.saveExpiryAt()
+                        }
+                        onError?.invoke(Throwable(result.messageValue))
+                        return@launch
+                    }
+
+                    is NotificationFlowManager.StartResult.Completed -> {
+                        val response = repository.createAllSavedShopAlarm()
+                        val toastMessage = response.toastMessage.text
+                        // An empty server message shows no toast.
+                        if (toastMessage.isNotEmpty()) {
+                            toastMessage.showToast()
+                        }
+                        // Other screens learn the new agreed state through this event before the
+                        // caller's onSuccess runs.
+                        EventHub.allStoreNotification.onNext(AllStoreNotificationEvent(response.agreed))
+                        onSuccess?.invoke(response.agreed)
+                    }
+
+                    is NotificationFlowManager.StartResult.Failed -> {
+                        onError?.invoke(result.reasonValue)
+                        return@launch
+                    }
+                }
+            } catch (e: Throwable) {
+                // Cancellation shows no toast, but onError is still called with the cancellation
+                // exception.
+                if (e !is CancellationException) {
+                    e.resolveErrorMessage(withErrorCode = false).showToast()
+                }
+                onError?.invoke(e)
+            }
+        }
+        pendingJobs[ALL_SAVED_SHOP_TOPIC] = job
+        job.invokeOnCompletion { pendingJobs.remove(ALL_SAVED_SHOP_TOPIC, job) }
+        return job
+    }
+
+    fun createNotificationChannels(context: Context) {
+        // Without a NotificationManager no channel is created, and nothing reports it.
+        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager ?: return
+        // Creating a channel with an id that already exists does not reset settings the user
+        // changed for it.
+        NotificationChannel(
+            context.getString(R.string.zigzag_default_notification_channel_id),
+            context.getString(R.string.zigzag_default_notification_channel_name),
+            NotificationManager.IMPORTANCE_DEFAULT
+        ).apply {
+            enableVibration(true)
+            enableLights(true)
+            lightColor = context.getColor(R.color.theme_primary)
+        }.also(manager::createNotificationChannel)
+        // 무음 알림
+        NotificationChannel(
+            context.getString(R.string.zigzag_mute_notification_channel_id),
+            context.getString(R.string.zigzag_mute_notification_channel_name),
+            NotificationManager.IMPORTANCE_LOW
+        ).apply {
+            // A pattern holding only a zero delay has no vibrate segment, so this low-importance
+            // channel neither vibrates nor plays a sound.
+            vibrationPattern = longArrayOf(0)
+            enableVibration(true)
+            setSound(null, null)
+        }.also(manager::createNotificationChannel)
+        NotificationChannel(
+            context.getString(R.string.zigzag_headup_notification_channel_id),
+            context.getString(R.string.zigzag_headup_notification_channel_name),
+            NotificationManager.IMPORTANCE_HIGH
+        ).apply {
+            enableVibration(true)
+            enableLights(true)
+            lightColor = context.getColor(R.color.theme_primary)
+        }.also(manager::createNotificationChannel)
+    }
+
+    fun refreshAppNotiStatus(context: Context) {
+        // Reflects the system-level switch for the whole app, so a change made in system settings
+        // is picked up here.
+        val status = if (NotificationManagerCompat.from(context).areNotificationsEnabled())
+            NotiStatus.AGREE
+        else
+            NotiStatus.DISAGREE
+        updateAppNotiStatus(status)
+    }
+
+    suspend fun fetchRemoteUserNotificationState(): UserNotificationStatus =
+        getUserNotificationStatusUseCase()
+            ?: UserNotificationStatus(adNotiStatus, appNotiStatus)
+
+    suspend fun fetchSavedNotiStatus() {
+        savedNotiStatus = if (isAgreedSavedProductPushNotification()) NotiStatus.AGREE else NotiStatus.DISAGREE
+    }
+
+    suspend fun updateSavedNotiStatus(
+        status: NotiStatus,
+        withToast: Boolean = true
+    ): Result<AgreeUserNotificationResult> {
+        // Local storage is written only after the server call succeeds. A failure leaves the
+        // stored and cached values unchanged.
+        return setSavedNotiStatus(status, withToast).also { result ->
+            if (result.isSuccess) {
+                persistSavedNotiStatus(status)
+            }
+        }
+    }
+
+    fun refreshSavedNotiStatus(activity: Activity, enable: Boolean) {
+        coroutineScope.launch {
+            RefreshSavedNotiStatusContinuation(enable, this@NotificationManager2, activity)
+        }
+    }
+
+    val appNotiStatusValue: NotiStatus
+        get() = appNotiStatus
+
+    val adNotiStatusValue: NotiStatus
+        get() = adNotiStatus
+
+    val savedNotiStatusValue: NotiStatus
+        get() = savedNotiStatus
+
+    fun isNotiStatusStoreReady(): Boolean {
+        // Returns AlarmSuppressionWindow.isSuppressed(). Its expiry is saved when enabling all
+        // saved shops is canceled by the cancel button.
+        return notiStatusStoreLazy.isSuppressed()
+    }
+
+    private fun showAdNotiAlert(
+        context: Context,
+        enabled: Boolean,
+        callback: ((Result<Boolean>) -> Unit)? = null,
+        alreadyAgreed: Boolean = false
+    ) {
+        // The message starts with the server date in yy-MM-dd form, followed by a newline.
+        val header = DateFormatUtils.formatMillis(
+            pattern = "yy-MM-dd",
+            millis = MetadataService.currentServerTimeMillis()
+        ) + "\n"
+        val messageRes = if (enabled) {
+            R.string.ad_noti_alert_agree
+        } else {
+            R.string.ad_noti_alert_disagree
+        }
+        val message = header + context.getString(messageRes)
+        // The dialog appears only when ad notifications are being enabled while app notifications
+        // are off. In every other case a toast shows and the callback runs at once.
+        if (!enabled || appNotiStatus != NotiStatus.DISAGREE) {
+            message.showToast(Toast.LENGTH_LONG)
+            callback?.invoke(Result.success(true))
+        } else {
+            var statusMessage = message + "\n" + context.getString(R.string.ad_noti_alert_app_setting_description)
+            // When the user had already agreed, the whole message is replaced, date header
+            // included.
+            if (alreadyAgreed) {
+                statusMessage = context.getString(R.string.ad_noti_already_alert_agree)
+            }
+            showNotiAlertDialog(context, statusMessage)
+            // Here the callback waits for the next emission of notiStatusSubject, which
+            // updateAppNotiStatus sends only when the app status actually changes. If it never
+            // changes, the callback never runs.
+            notiStatusSubject
+                .take(1L)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
+                    callback?.invoke(Result.success(true))
+                }
+        }
+    }
+
+    private fun showNotiAlertDialog(
+        context: Context,
+        message: String
+    ) {
+        // The passed context may not be an AppCompatActivity, so fall back to the resumed
+        // activity, and to a toast when neither is available.
+        val activity: AppCompatActivity? = context as? AppCompatActivity
+            ?: (CurrentActivity.resumedActivity?.get() as? AppCompatActivity)
+        if (activity != null) {
+            val dialog = ZSimpleBottomSheet(activity).apply {
+                setSecondaryMessageRes(R.string.ad_noti_alert_title)
+                setMessage(message)
+                addNormalButtonRes(R.string.cancel)
+                addEmphasisButtonResWithListener(
+                    R.string.ad_noti_alert_button_setting,
+                    onClick = {
+                        openNotificationSettings(context)
+                    }
+                )
+            }
+            dialog.showWithTag()
+        } else {
+            message.showToast(Toast.LENGTH_SHORT)
+        }
+    }
+
+    fun showAlreadyAgreedAlert(context: Context) {
+        val message = context.getString(R.string.ad_noti_already_alert_agree)
+        this.showNotiAlertDialog(context, message)
+    }
+
+    data class AdNotiSettingDialogInNotiProcessParam(
+        @StringRes
+        val adNotiTitleResId: Int = R.string.ad_noti_setting_title,
+        @StringRes
+        val adNotiMessageResId: Int = R.string.ad_noti_setting_description,
+        @StringRes
+        val okButtonResId: Int = R.string.ad_noti_setting_agree,
+        @StringRes
+        val cancelButtonResId: Int? = R.string.ad_noti_setting_disagree,
+        val showDefaultAnimation: Boolean = true,
+        val showGuideImage: Boolean = false,
+    )
+
+
+    fun showAdNotiSettingDialog(
+        context: Context,
+        param: AdNotiSettingDialogInNotiProcessParam = AdNotiSettingDialogInNotiProcessParam(),
+        callback: ((Result<Boolean>) -> Unit)? = null
+    ) {
+        val activity: AppCompatActivity? = context as? AppCompatActivity
+            ?: (CurrentActivity.resumedActivity?.get() as? AppCompatActivity)
+        val page = LogNavigation(PageName.AD_NOTI_SETTING_DIALOG)
+
+        if (activity != null) {
+            // An already-agreed user sees no dialog; the flow runs directly with alreadyAgreed
+            // set.
+            if (adNotiStatus == NotiStatus.AGREE) {
+                launchAdNotiSettingFlow(activity, true, callback, true)
+                return
+            }
+            val dialog = ZSimpleBottomSheet(activity).apply {
+                if (param.showDefaultAnimation) {
+                    setLottie(ImageProviders.ImageType2.BENEFIT)
+                }
+                setSecondaryMessageRes(param.adNotiTitleResId)
+                setMessageRes(param.adNotiMessageResId)
+                // The sheet can be dismissed only when it has no cancel button.
+                setCancelable(param.cancelButtonResId == null)
+                if (param.showGuideImage) {
+                    val inflater = LayoutInflater.from(context)
+                    val guideBinding = AppPushGuideImageBinding.inflate(inflater, this.extraContentLayout, false)
+                    addExtraView(guideBinding.root)
+                }
+                param.cancelButtonResId?.run {
+                    addNormalButtonResWithListener(this) {
+                        AnalyticsLogger.logObjectEvent(
+                            page,
+                            LogObject.createEventWithButton(LogObject.Button2(ButtonAction.CANCEL))
+                        )
+                        // The cancel path passes no callback, so the caller's callback does not
+                        // run when the user declines.
+                        launchAdNotiSettingFlow(activity, false)
+                    }
+                }
+                addEmphasisButtonResWithDescriptionAndListener(
+                    param.okButtonResId,
+                    R.string.ad_noti_setting_agree_talkback,
+                    onClick = {
+                        AnalyticsLogger.logObjectEvent(
+                            page,
+                            LogObject.createEventWithButton(LogObject.Button2(ButtonAction.CONFIRM))
+                        )
+                        launchAdNotiSettingFlow(activity, true, callback)
+                    }
+                )
+            }
+            dialog.showWithTag()
+            AnalyticsLogger.logPageViewWithData(page)
+        }
+    }
+
+    companion object {
+        /**
+         * This key shares pendingJobs with shop ids, so it must never equal a real shop id.
+         */
+        private const val ALL_SAVED_SHOP_TOPIC = "__all_saved_shop__"
+
+        fun createSettingsIntent(context: Context): Intent {
+            val intent = Intent()
+            val packageName = context.packageName
+            // This settings action exists from API 26. EXTRA_APP_PACKAGE selects which app's page
+            // opens.
+            intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
+            intent.putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
+            return intent
+        }
     }
 }

@@ -55,7 +55,19 @@ class StorySellerService(private val repository: StoryRepository) : KoinComponen
 
     fun isStorySeller(): Boolean = sellerInfo.value?.isStorySeller ?: false
 
-    fun getSellerShopId(): String? = sellerInfo.value?.shopId
+    val sellerShopId: String?
+        get() = sellerInfo.value?.shopId
+
+    /**
+     * Looks the seller info up again; logged out or on failure nothing is held.
+     */
+    suspend fun refresh() {
+        sellerInfo.value = if (AccountManager.isLoggedIn()) {
+            runCatching { repository.getStorySellerInfo() }.getOrNull()
+        } else {
+            null
+        }
+    }
 
     private fun Disposable.addDisposable() {
         disposables.register(this@addDisposable)

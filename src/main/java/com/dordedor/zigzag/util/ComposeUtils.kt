@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.paris.compose.ParisImage
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.ui.overlay.loader_view.PinkMiniLoaderView
 import com.pelribex.design.theme.zigzag.ZigzagTheme3
 

@@ -10,7 +10,7 @@ import android.net.Uri
 import androidx.core.content.FileProvider
 import androidx.core.content.res.ResourcesCompat
 import graphics.tintWithColorRes
-import graphics.toBitmap
+import app.ui.util.toBitmap
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.extension.isNetworkError
 import com.dordedor.zigzag.presentation.util.ResourceUtils

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
-import androidx.core.content.e_2
+import androidx.core.content.ContextCompat
 import com.dordedor.zigzag.domain.model.GalleryPermission
 import kotlin.jvm.JvmStatic
 
@@ -68,7 +68,7 @@ object PermissionHelper {
 
     @JvmStatic
     fun hasPermission(context: Context, permission: String): Boolean {
-        val result = e_2.a(context, permission)
+        val result = ContextCompat.checkSelfPermission(context, permission)
         return result == PackageManager.PERMISSION_GRANTED
     }
 

@@ -7,7 +7,7 @@ import listeners.TextWatcherAdapter
 class PhoneNumberTextFormatter(
     private val listener: OnPhoneNumberChangedListener? = null
 ): TextWatcherAdapter() {
-    interface OnPhoneNumberChangedListener {
+    fun interface OnPhoneNumberChangedListener {
         fun onPhoneNumberChanged(phoneNumber: String, digits: String)
     }
 

@@ -30,6 +30,9 @@ import com.kakao.sdk.common.model.ClientError
 import com.kakao.sdk.common.model.ClientErrorCause
 import com.kakao.sdk.user.UserApiClient
 import com.alrivik.loginsdk.c_2
+import com.dordedor.zigzag.exception.SocialLoginException
+import com.dordedor.zigzag.service.log.CrashLogger
+import reporting.CrashReporter
 
 /**
  * Holds process-wide login state. Only one Apple login can be pending, because a new launch
@@ -292,4 +295,14 @@ object SocialLoginHelper {
             manager.unregisterCallback(callbackManager)
         }
     }
+}
+
+fun SocialLoginType.logSocialLoginError(throwable: Throwable) {
+    // Keeps the login type plus the cause's class and message; the cause itself is attached to the
+    // exception.
+    val msg = "loginType=$name, error=${throwable::class.java.simpleName}, msg=${throwable.message}"
+
+    val exception = SocialLoginException(msg, throwable)
+    CrashReporter.report(exception, "${SocialLoginException::class.java.simpleName} $name")
+    CrashLogger.logException(exception)
 }

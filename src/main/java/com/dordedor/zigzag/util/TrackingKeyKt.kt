@@ -2,7 +2,7 @@ package com.dordedor.zigzag.util
 
 import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.presentation.ui.ddp.DDPBaseComponent
-import com.dordedor.zigzag.presentation.ui.ddp.ProductCardGroupItem
+import com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group.ProductCardGroupItem
 import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel
 import com.dordedor.zigzag.presentation.ui.pdp.component.PDPComponentViewModel
 import com.dordedor.zigzag.presentation.ui.sale.SaleComponentViewModel

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.dordedor.zigzag.R
-import databinding.CodeCopyBarBinding
+import com.dordedor.zigzag.databinding.CodeCopyBarBinding
 import styleable.ResourceIds
-import toast.showText
+import com.dordedor.zigzag.presentation.util.showText
 
 class CodeCopyBar @JvmOverloads constructor(
     context: Context,

@@ -22,13 +22,13 @@ import event.AppEvents
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import logging.LogExtraKey
-import logging.LogObject
+import com.pelribex.logger.ks_log.LogObject
 import logging.Navigation
 import logging.logExtraDataOf
 import logging.logImpression
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import seller.StorySellerService
+import com.dordedor.zigzag.service.StorySellerService
 import story.StoryPageLauncher
 import tracking.RenderTracker
 import util.ActivityTracker

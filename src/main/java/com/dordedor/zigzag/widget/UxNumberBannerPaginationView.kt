@@ -13,8 +13,8 @@ import bp.ExpandedTouchDelegate
 import com.dordedor.zigzag.R
 import gn.getDimen
 import jx.NumberBannerTabAnimator
-import l50.KoinComponent
-import q9.PaginationBinding
+import org.koin.core.component.KoinComponent
+import com.dordedor.zigzag.databinding.PaginationBinding
 
 open class UxNumberBannerPaginationView @JvmOverloads constructor(
     context: Context,

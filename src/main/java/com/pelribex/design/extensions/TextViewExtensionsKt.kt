@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.util.TypedValue
 import android.widget.TextView
 import font.FontFamily
-import font.FontWeight
+import com.dordedor.zigzag.paris.element.FontWeight
 import font.TextSize
 import font.TypefaceKey
 

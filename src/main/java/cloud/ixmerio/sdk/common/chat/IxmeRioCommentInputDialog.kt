@@ -14,9 +14,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import androidx.transition.e0_2
-import androidx.transition.k_2
-import androidx.transition.s0_2
+import androidx.transition.Slide
+import androidx.transition.Fade
+import androidx.transition.TransitionSet
 import cloud.ixmerio.sdk.common.R
 import cloud.ixmerio.sdk.common.IxmeRioBaseDialog
 import cloud.ixmerio.sdk.common.extension.errorIxmeRioLog
@@ -154,10 +154,10 @@ class IxmeRioCommentInputDialog(private val context: Context, private val listen
             window?.decorView?.addOnLayoutChangeListener(layoutChangeListener)
             (context as? LifecycleOwner)?.lifecycleScope?.launch {
                 delay(200)
-                val transition = s0_2()
-                transition.P0(k_2())
-                transition.P0(e0_2(48))
-                transition.e(inputView)
+                val transition = TransitionSet()
+                transition.addTransition(Fade())
+                transition.addTransition(Slide(48))
+                transition.addTarget(inputView)
                 inputView.visibility = View.VISIBLE
             }
         }catch (e:Exception){

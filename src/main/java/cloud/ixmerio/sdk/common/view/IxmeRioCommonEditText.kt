@@ -3,7 +3,7 @@ package cloud.ixmerio.sdk.common.view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.Keep
-import androidx.appcompat.widget.w_2
+import androidx.appcompat.widget.AppCompatEditText
 import androidx.lifecycle.LifecycleOwner
 import cloud.ixmerio.sdk.common.IxmeRioCommon
 
@@ -12,7 +12,7 @@ open class IxmeRioCommonEditText @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = e.a_2.b_2.t1
-    ) : w_2(context, attrs, defStyleAttr) {
+    ) : AppCompatEditText(context, attrs, defStyleAttr) {
     init {
         (context as? LifecycleOwner)?.let {
             // The typeface tracks updates only when the context is a LifecycleOwner.

@@ -1,6 +1,6 @@
 package co.ab180.airbridge.internal.billing;
 
-import co.ab180.airbridge.common.Event;
+import co.ab180.airbridge.event.Event;
 
 import java.io.Closeable;
 

@@ -1,6 +1,6 @@
 package co.ab180.airbridge.internal.device;
 
-import co.ab180.airbridge.common.AdvertisingIdInfo;
+import co.ab180.airbridge.AdvertisingIdInfo;
 import co.ab180.airbridge.common.ReferrerDetails;
 
 import kotlin.coroutines.Continuation;

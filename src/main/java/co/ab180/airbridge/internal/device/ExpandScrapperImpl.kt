@@ -2,8 +2,8 @@ package co.ab180.airbridge.internal.device
 
 import android.content.Context
 import co.ab180.airbridge.AirbridgeOption
-import co.ab180.airbridge.common.AdvertisingIdInfo
-import co.ab180.airbridge.common.ReferrerDetails
+import co.ab180.airbridge.AdvertisingIdInfo
+import co.ab180.airbridge.ReferrerDetails
 import co.ab180.airbridge.core.collecting.advertisementid.runner.AmazonIdentifierRunnerImpl
 import co.ab180.airbridge.core.collecting.advertisementid.runner.GoogleIdentifierRunnerImpl
 import co.ab180.airbridge.core.collecting.advertisementid.runner.HuaweiIdentifierRunnerImpl

@@ -1,6 +1,6 @@
 package co.ab180.airbridge.internal.facade;
 
-import co.ab180.airbridge.common.Event;
+import co.ab180.airbridge.event.Event;
 import co.ab180.airbridge.core.common.di.DebrisComponent;
 import co.ab180.airbridge.core.common.di.QualifierKt;
 import co.ab180.airbridge.core.common.log.AbTimber;

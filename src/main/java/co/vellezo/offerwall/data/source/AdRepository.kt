@@ -28,7 +28,7 @@ import co.vellezo.offerwall.data.toImageBannerEntity
 import co.vellezo.offerwall.data.toImagePopupEntity
 import co.vellezo.offerwall.utils.Logger
 import co.vellezo.offerwall.utils.RewardTypeManager
-import io.reactivex.b0_2
+import io.reactivex.Observable
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -58,7 +58,7 @@ class AdRepository internal constructor(
         placementCacheIsDirty = true
     }
 
-    private fun getAdsRemoteDataSource(from: String): b0_2<Ads> = remoteDataSource.getAds(from)
+    private fun getAdsRemoteDataSource(from: String): Observable<Ads> = remoteDataSource.getAds(from)
         .map {
             // The flag is cleared before saving. The getter still reports dirty once the remote
             // data expires.
@@ -108,11 +108,11 @@ class AdRepository internal constructor(
             localDataSource.ads
         }
 
-    fun getAds(from: String): b0_2<Ads> {
+    fun getAds(from: String): Observable<Ads> {
         // The cache is used only when it holds ads and is not dirty. An expired remote source also
         // counts as dirty.
         return if (!localDataSource.isEmpty && !cacheIsDirty) {
-            b0_2.just(localDataSource.ads)
+            Observable.just(localDataSource.ads)
         } else {
             getAdsRemoteDataSource(from)
         }
@@ -220,14 +220,14 @@ class AdRepository internal constructor(
         localDataSource.getCachedAdList(tabSlug, callback)
     }
 
-    fun getListEntity(tabSlug: String): b0_2<ListEntity> {
+    fun getListEntity(tabSlug: String): Observable<ListEntity> {
         return localDataSource.getCachedAdList(tabSlug)
             .let { it ->
                 if (!VellezoInternal.userSession.isLogicListEnabled) {
                     it.map { ListEntity(it.first, it.second, emptyList()) }
                 } else {
                     // The zip emits only after both the ad list and the banners have emitted.
-                    b0_2.zip(it, getBanners()) { pair: Pair<List<Ad>, List<Tag>>, banners: List<Banner> ->
+                    Observable.zip(it, getBanners()) { pair: Pair<List<Ad>, List<Tag>>, banners: List<Banner> ->
                         run {
                             val ads = pair.first
                             val tags = pair.second
@@ -240,7 +240,7 @@ class AdRepository internal constructor(
             }
     }
 
-    fun getListPagerEntity(from: String): b0_2<ListPagerEntity> {
+    fun getListPagerEntity(from: String): Observable<ListPagerEntity> {
         return this.getAds(from)
             .let {
                 if (!VellezoInternal.userSession.isLogicListEnabled) {
@@ -248,7 +248,7 @@ class AdRepository internal constructor(
                     it.map { ListPagerEntity(it.ads, it.tabs, emptyList()) }
                 } else {
                     // The zip waits for ads, banners and popups to emit before building the pager.
-                    b0_2.zip(it, getBanners(), getPopups()) { ads: Ads, _: List<Banner>, popups: List<Popup> ->
+                    Observable.zip(it, getBanners(), getPopups()) { ads: Ads, _: List<Banner>, popups: List<Popup> ->
                         run {
                             val popupEntities = createPopupEntities(ads.ads, popups)
 
@@ -289,7 +289,7 @@ class AdRepository internal constructor(
         })
     }
 
-    private fun getBanners(): b0_2<List<Banner>> {
+    private fun getBanners(): Observable<List<Banner>> {
 
         return (
                 if (localBannerDataSource.isNull) {
@@ -299,7 +299,7 @@ class AdRepository internal constructor(
                             return@map localBannerDataSource.banners
                         }
                 } else {
-                    b0_2.just(this.localBannerDataSource.banners)
+                    Observable.just(this.localBannerDataSource.banners)
                 })
             .onErrorReturn {
                 Logger.error("Repository getBanners Error : ${it.message}")
@@ -307,7 +307,7 @@ class AdRepository internal constructor(
             }
     }
 
-    private fun getPopups(): b0_2<List<Popup>> {
+    private fun getPopups(): Observable<List<Popup>> {
         return (remoteLogicListDataSource.popups)
             .map {
                 // Highest priority comes first.
@@ -419,7 +419,7 @@ class AdRepository internal constructor(
         } ?: landingUrl
 
     @Throws(JSONException::class)
-    fun generateShareLink(adId: Int, target: String): b0_2<ShareLinkResult> =
+    fun generateShareLink(adId: Int, target: String): Observable<ShareLinkResult> =
         LogicApi.createShareLink(adId, target)
 
     fun getTotalValidRewards(callBack: (Map<RewardType, Int>) -> Unit) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.i1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import security.SecureFieldStore
@@ -88,7 +88,7 @@ class ShowViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      */
     fun initUserParameter() {
         viewModelScope.launch {
-            withContext(i1_2.c()) {
+            withContext(Dispatchers.IO) {
                 try {
                     SecureFieldStore.clearField(PrefKey.USER_ID)
                     SecureFieldStore.clearField(PrefKey.GENDER)

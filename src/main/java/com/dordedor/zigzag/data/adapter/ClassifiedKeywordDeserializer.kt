@@ -3,7 +3,7 @@ package com.dordedor.zigzag.data.adapter
 import com.dordedor.zigzag.domain.model.ClassificationKeywordList
 import com.dordedor.zigzag.domain.model.ClassifiedImageKeyword
 import com.dordedor.zigzag.domain.model.ClassifiedTextKeyword
-import com.dordedor.zigzag.domain.model.CrJson
+import com.dordedor.zigzag.log.model.CrJson
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.domain.paris.registerParisTypeAdapter
 import com.dordedor.zigzag.service.log.CrashLogger

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.data.adapter
 
 import com.dordedor.zigzag.extension.uxCommonColorToColorFoundation
 import com.dordedor.zigzag.extension.uxCommonTextColorToColorFoundation
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.shared_model.ux.UxCommonColor
 import com.dordedor.zigzag.shared_model.ux.UxCommonTextColor
 import com.google.gson.JsonDeserializationContext

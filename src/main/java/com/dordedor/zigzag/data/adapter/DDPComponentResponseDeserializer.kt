@@ -2,7 +2,7 @@ package com.dordedor.zigzag.data.adapter
 
 import com.dordedor.zigzag.data.response.DDPCatalogStoreCollectionCarouselResponse
 import com.dordedor.zigzag.data.response.DDPComponentResponse
-import com.dordedor.zigzag.domain.model.CrJson
+import com.dordedor.zigzag.log.model.CrJson
 import com.dordedor.zigzag.domain.model.DDPComponentType
 import com.dordedor.zigzag.domain.paris.registerParisTypeAdapter
 import com.google.gson.FieldNamingPolicy

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.data.adapter
 
 import com.dordedor.zigzag.extension.uxCommonHtmlTextToHtmlFoundation
-import com.dordedor.zigzag.paris.foundation.HtmlFoundation
+import com.dordedor.zigzag.domain.paris.foundation.HtmlFoundation
 import com.dordedor.zigzag.shared_model.ux.UxCommonHtmlText
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer

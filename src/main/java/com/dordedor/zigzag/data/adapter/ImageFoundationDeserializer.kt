@@ -4,7 +4,7 @@ import com.dordedor.zigzag.component.domain.model.DDPImage
 import com.dordedor.zigzag.extension.ddpImageToImageFoundation
 import com.dordedor.zigzag.extension.uxCommonImageToImageFoundation
 import com.dordedor.zigzag.extension.uxCommonImageUrlToImageFoundation
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.shared_model.ux.UxCommonImage
 import com.dordedor.zigzag.shared_model.ux.UxCommonImageUrl
 import com.google.gson.JsonDeserializationContext

@@ -35,7 +35,7 @@ import java.lang.reflect.Type;
 import java.util.Map;
 
 import kotlin.TuplesKt;
-import kotlin.collections.k1_2;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -57,7 +57,7 @@ public final class ShopUxComponentResponseDeserializer implements JsonDeserializ
         // A component type needs an entry here to be parsed; any type without one, UNKNOWN
         // included, becomes UnknownResponse. The anonymous TypeToken subclasses keep each concrete
         // type available at runtime.
-        this.typeToResponseMap = k1_2.W(TuplesKt.to(ShopUxComponentType.CAROUSEL, new TypeToken<ShopUxProductCarouselResponse>() {
+        this.typeToResponseMap = MapsKt.mapOf(TuplesKt.to(ShopUxComponentType.CAROUSEL, new TypeToken<ShopUxProductCarouselResponse>() {
         }), TuplesKt.to(ShopUxComponentType.PRODUCT, new TypeToken<ShopUxProductCardItemResponse>() {
         }), TuplesKt.to(ShopUxComponentType.PRODUCT_GROUP, new TypeToken<ShopUxProductGroupResponse>() {
         }), TuplesKt.to(ShopUxComponentType.TEXT_AND_SORT, new TypeToken<ShopUxTextAndSortingResponse>() {

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.data.graphql
 
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.component.data.query.DDPHeaderFragment
+import com.dordedor.zigzag.data.graphql.DDPHeaderFragment
 import com.dordedor.zigzag.data.model.SalePageInfoInput
 import com.dordedor.zigzag.shared_model.data.query.UxCommonTextFragment
 import com.pelribex.network.core.graphql.GraphElements

@@ -7,7 +7,7 @@ import com.dordedor.zigzag.feature.login.data.query.UserAccountFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,7 +31,7 @@ public final class GetUserAccountQuery extends GraphResGraphQueries {
     @NotNull
     public Set<UserAccountFragment> getDependencies() {
         Set<UserAccountFragment> dependencies;
-        dependencies = w1_2.f(UserAccountFragment.INSTANCE);
+        dependencies = CollectionsKt.listOf(UserAccountFragment.INSTANCE);
         return dependencies;
     }
 }

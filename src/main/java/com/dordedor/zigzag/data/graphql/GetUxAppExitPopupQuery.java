@@ -13,7 +13,7 @@ import graphfragment.DefaultGraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -38,7 +38,7 @@ public final class GetUxAppExitPopupQuery extends GraphResGraphQueries {
     @NotNull
     public Set<GraphElements> getDependencies() {
         Set<GraphElements> dependencies;
-        dependencies = w1_2.u(new GraphFragment[]{UxCommonTextFragment.INSTANCE, UxCommonImageFragment.INSTANCE, UxCommonButtonFragment.INSTANCE, UxAppExitPopupSkipViewDaysNoticeFragment.INSTANCE, DefaultGraphFragment.INSTANCE});
+        dependencies = CollectionsKt.listOf(new GraphFragment[]{UxCommonTextFragment.INSTANCE, UxCommonImageFragment.INSTANCE, UxCommonButtonFragment.INSTANCE, UxAppExitPopupSkipViewDaysNoticeFragment.INSTANCE, DefaultGraphFragment.INSTANCE});
         return dependencies;
     }
 }

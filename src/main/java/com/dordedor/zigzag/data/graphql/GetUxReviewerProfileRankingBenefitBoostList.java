@@ -11,7 +11,7 @@ import graphfragment.DefaultGraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,7 +35,7 @@ public final class GetUxReviewerProfileRankingBenefitBoostList extends GraphResG
     @NotNull
     public Set<GraphElements> getDependencies() {
         Set<GraphElements> dependencies;
-        dependencies = w1_2.u(new GraphFragment[]{UxCommonTextFragment.INSTANCE, UxReviewerProfileRankingBenefitBoostFragment.INSTANCE, DefaultGraphFragment.INSTANCE});
+        dependencies = CollectionsKt.listOf(new GraphFragment[]{UxCommonTextFragment.INSTANCE, UxReviewerProfileRankingBenefitBoostFragment.INSTANCE, DefaultGraphFragment.INSTANCE});
         return dependencies;
     }
 }

@@ -7,7 +7,7 @@ import com.dordedor.zigzag.component.data.query.UxGoodsCardItemFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,7 +31,7 @@ public final class GetUxSavedProductDroppedPriceList extends GraphResGraphQuerie
     @NotNull
     public Set<UxGoodsCardItemFragment> getDependencies() {
         Set<UxGoodsCardItemFragment> dependencies;
-        dependencies = w1_2.f(UxGoodsCardItemFragment.INSTANCE);
+        dependencies = CollectionsKt.listOf(UxGoodsCardItemFragment.INSTANCE);
         return dependencies;
     }
 }

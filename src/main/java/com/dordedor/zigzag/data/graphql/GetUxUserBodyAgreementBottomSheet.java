@@ -7,7 +7,7 @@ import com.pelribex.network.core.graphql.GraphElements;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,7 +31,7 @@ public final class GetUxUserBodyAgreementBottomSheet extends GraphResGraphQuerie
     @NotNull
     public Set<GraphElements> getDependencies() {
         Set<GraphElements> dependencies;
-        dependencies = w1_2.f(UxUserBodyAgreementBottomSheetFragment.INSTANCE);
+        dependencies = CollectionsKt.listOf(UxUserBodyAgreementBottomSheetFragment.INSTANCE);
         return dependencies;
     }
 }

@@ -6,7 +6,7 @@ import com.dordedor.zigzag.R;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,7 +30,7 @@ public final class GetZzimFolderListForPostQuery extends GraphResGraphQueries {
     @NotNull
     public Set<ZzimFolderFragment> getDependencies() {
         Set<ZzimFolderFragment> dependencies;
-        dependencies = w1_2.f(ZzimFolderFragment.INSTANCE);
+        dependencies = CollectionsKt.listOf(ZzimFolderFragment.INSTANCE);
         return dependencies;
     }
 }

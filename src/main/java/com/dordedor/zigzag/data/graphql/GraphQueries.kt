@@ -39,8 +39,8 @@ import com.dordedor.zigzag.data.request.GraphRequestBody
 import com.dordedor.zigzag.domain.model.GoodsFilterOptionInput
 import com.dordedor.zigzag.domain.model.LocaleCodeType
 import com.dordedor.zigzag.domain.model.ShopFilterType
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 sealed class GraphQueries(@Transient val queryResIds: IntArray) {
 

@@ -6,7 +6,7 @@ import com.dordedor.zigzag.R;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,7 +29,7 @@ public final class MyReviewUserReplyFragment extends GraphResFragment {
     @NotNull
     public Set<UxReviewFragment> getDependencies() {
         Set<UxReviewFragment> dependencies;
-        dependencies = w1_2.f(UxReviewFragment.INSTANCE);
+        dependencies = CollectionsKt.listOf(UxReviewFragment.INSTANCE);
         return dependencies;
     }
 }

@@ -14,7 +14,7 @@ import graphfragment.DefaultGraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -39,7 +39,7 @@ public final class PDPAdBannerCardFragment extends GraphResFragment {
     @NotNull
     public Set<GraphElements> getDependencies() {
         Set<GraphElements> dependencies;
-        dependencies = w1_2.u(new GraphFragment[]{UxCommonTextFragment.INSTANCE, UxCommonColorFragment.INSTANCE, UxCommonButtonFragment.INSTANCE, UxCommonImageUrlFragment.INSTANCE, DefaultGraphFragment.INSTANCE});
+        dependencies = CollectionsKt.listOf(new GraphFragment[]{UxCommonTextFragment.INSTANCE, UxCommonColorFragment.INSTANCE, UxCommonButtonFragment.INSTANCE, UxCommonImageUrlFragment.INSTANCE, DefaultGraphFragment.INSTANCE});
         return dependencies;
     }
 }

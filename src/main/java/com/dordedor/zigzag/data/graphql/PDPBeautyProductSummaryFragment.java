@@ -12,7 +12,7 @@ import graphfragment.DefaultGraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -36,7 +36,7 @@ public final class PDPBeautyProductSummaryFragment extends GraphResFragment {
     @NotNull
     public Set<GraphElements> getDependencies() {
         Set<GraphElements> dependencies;
-        dependencies = w1_2.u(new GraphFragment[]{UxCommonTextFragment.INSTANCE, UxCommonButtonFragment.INSTANCE, DefaultGraphFragment.INSTANCE});
+        dependencies = CollectionsKt.listOf(new GraphFragment[]{UxCommonTextFragment.INSTANCE, UxCommonButtonFragment.INSTANCE, DefaultGraphFragment.INSTANCE});
         return dependencies;
     }
 }

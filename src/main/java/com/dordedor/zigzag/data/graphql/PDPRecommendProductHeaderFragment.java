@@ -8,7 +8,7 @@ import com.pelribex.network.core.graphql.GraphElements;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,6 +32,6 @@ public final class PDPRecommendProductHeaderFragment extends GraphResFragment {
     @Override
     @NotNull
     public Set<GraphElements> getDependencies() {
-        return w1_2.f(UxCommonTextFragment.INSTANCE);
+        return CollectionsKt.listOf(UxCommonTextFragment.INSTANCE);
     }
 }

@@ -12,7 +12,7 @@ import commonfragment.DefaultGraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -36,6 +36,6 @@ public final class PDPReviewGroupFragment extends GraphResFragment {
         // Same four entries as PDPStyleReviewGroupFragment. PDPReviewThumbnailFragment has no
         // getDependencies override of its own.
         GraphFragment[] graphFragmentArr = {UxCommonButtonFragment.INSTANCE, UxCommonTextFragment.INSTANCE, DefaultGraphFragment.INSTANCE, PDPReviewThumbnailFragment.INSTANCE};
-        return w1_2.u(graphFragmentArr);
+        return CollectionsKt.listOf(graphFragmentArr);
     }
 }

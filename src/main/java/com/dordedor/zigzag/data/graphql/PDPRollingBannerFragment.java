@@ -11,7 +11,7 @@ import commonfragment.DefaultGraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,6 +33,6 @@ public final class PDPRollingBannerFragment extends GraphResFragment {
     @NotNull
     public Set<GraphElements> getDependencies() {
         GraphFragment[] graphFragmentArr = {UxCommonImageFragment.INSTANCE, DefaultGraphFragment.INSTANCE};
-        return w1_2.u(graphFragmentArr);
+        return CollectionsKt.listOf(graphFragmentArr);
     }
 }

@@ -9,7 +9,7 @@ import commonfragment.DefaultGraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,6 +31,6 @@ public final class PDPShopCategoryFragment extends GraphResFragment {
     @NotNull
     public Set<GraphElements> getDependencies() {
         // Only DefaultGraphFragment is needed.
-        return w1_2.f(DefaultGraphFragment.INSTANCE);
+        return CollectionsKt.listOf(DefaultGraphFragment.INSTANCE);
     }
 }

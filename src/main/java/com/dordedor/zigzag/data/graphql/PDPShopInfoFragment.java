@@ -11,7 +11,7 @@ import commonfragment.DefaultGraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,6 +34,6 @@ public final class PDPShopInfoFragment extends GraphResFragment {
         // DefaultGraphFragment is listed directly and again through PDPShopCategoryFragment's own
         // set. Keep the direct entry in case the category fragment drops it.
         GraphFragment[] graphFragmentArr = {UxDisplayBadgeFragment.INSTANCE, PDPShopCategoryFragment.INSTANCE, DefaultGraphFragment.INSTANCE};
-        return w1_2.u(graphFragmentArr);
+        return CollectionsKt.listOf(graphFragmentArr);
     }
 }

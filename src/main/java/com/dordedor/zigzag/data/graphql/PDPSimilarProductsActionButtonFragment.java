@@ -10,7 +10,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,6 +34,6 @@ public final class PDPSimilarProductsActionButtonFragment extends GraphResFragme
         // Needs only the common button and image fragments, with nothing from
         // DefaultGraphFragment.
         GraphFragment[] graphFragmentArr = {UxCommonButtonFragment.INSTANCE, UxCommonImageFragment.INSTANCE};
-        return w1_2.u(graphFragmentArr);
+        return CollectionsKt.listOf(graphFragmentArr);
     }
 }

@@ -10,7 +10,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,6 +33,6 @@ public final class PDPSimpleNoticeFragment extends GraphResFragment {
         // Common text and image fragments only; add any further fragment the notice text comes to
         // spread.
         GraphFragment[] graphFragmentArr = {UxCommonTextFragment.INSTANCE, UxCommonImageFragment.INSTANCE};
-        return w1_2.u(graphFragmentArr);
+        return CollectionsKt.listOf(graphFragmentArr);
     }
 }

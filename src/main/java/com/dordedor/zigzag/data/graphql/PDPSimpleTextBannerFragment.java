@@ -13,7 +13,7 @@ import commonfragment.DefaultGraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -36,6 +36,6 @@ public final class PDPSimpleTextBannerFragment extends GraphResFragment {
         // Besides PDPTabInfoFragment, this is the only fragment in this group that lists
         // UxCommonColorFragment. Keep it while the banner text spreads that fragment.
         GraphFragment[] graphFragmentArr = {UxCommonTextFragment.INSTANCE, UxCommonButtonFragment.INSTANCE, UxCommonColorFragment.INSTANCE, DefaultGraphFragment.INSTANCE};
-        return w1_2.u(graphFragmentArr);
+        return CollectionsKt.listOf(graphFragmentArr);
     }
 }

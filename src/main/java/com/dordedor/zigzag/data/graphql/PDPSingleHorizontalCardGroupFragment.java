@@ -9,7 +9,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,6 +32,6 @@ public final class PDPSingleHorizontalCardGroupFragment extends GraphResFragment
         // Common text plus PDPGoodsCardItemFragment; add further fragments here when the card
         // group text spreads them.
         GraphFragment[] graphFragmentArr = {UxCommonTextFragment.INSTANCE, PDPGoodsCardItemFragment.INSTANCE};
-        return w1_2.u(graphFragmentArr);
+        return CollectionsKt.listOf(graphFragmentArr);
     }
 }

@@ -12,7 +12,7 @@ import commonfragment.DefaultGraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,6 +35,6 @@ public final class PDPStyleReviewGroupFragment extends GraphResFragment {
         // Mirrors PDPReviewGroupFragment's list, including PDPReviewThumbnailFragment. Keep the
         // two in step while both texts share the thumbnail fragment.
         GraphFragment[] graphFragmentArr = {UxCommonButtonFragment.INSTANCE, UxCommonTextFragment.INSTANCE, DefaultGraphFragment.INSTANCE, PDPReviewThumbnailFragment.INSTANCE};
-        return w1_2.u(graphFragmentArr);
+        return CollectionsKt.listOf(graphFragmentArr);
     }
 }

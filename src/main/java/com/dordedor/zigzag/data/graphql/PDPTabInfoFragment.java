@@ -12,7 +12,7 @@ import commonfragment.DefaultGraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -36,6 +36,6 @@ public final class PDPTabInfoFragment extends GraphResFragment {
         // PDPVerticalGroupFragment. UxOneOffNotificationInfoFragment is shared with
         // PDPTabTooltipFragment.
         GraphFragment[] graphFragmentArr = {UxCommonTextFragment.INSTANCE, UxCommonColorFragment.INSTANCE, DefaultGraphFragment.INSTANCE, PDPComponentsFragment.INSTANCE, PDPVerticalGroupFragment.INSTANCE, UxOneOffNotificationInfoFragment.INSTANCE};
-        return w1_2.u(graphFragmentArr);
+        return CollectionsKt.listOf(graphFragmentArr);
     }
 }

@@ -10,7 +10,7 @@ import commonfragment.DefaultGraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,6 +32,6 @@ public final class PDPTabTooltipFragment extends GraphResFragment {
         // Shares UxOneOffNotificationInfoFragment with PDPTabInfoFragment and adds
         // DefaultGraphFragment.
         GraphFragment[] graphFragmentArr = {UxOneOffNotificationInfoFragment.INSTANCE, DefaultGraphFragment.INSTANCE};
-        return w1_2.u(graphFragmentArr);
+        return CollectionsKt.listOf(graphFragmentArr);
     }
 }

@@ -10,7 +10,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,6 +33,6 @@ public final class PDPTextLinkFragment extends GraphResFragment {
         // Common text and button fragments only; add any other fragment the link text comes to
         // spread.
         GraphFragment[] graphFragmentArr = {UxCommonTextFragment.INSTANCE, UxCommonButtonFragment.INSTANCE};
-        return w1_2.u(graphFragmentArr);
+        return CollectionsKt.listOf(graphFragmentArr);
     }
 }

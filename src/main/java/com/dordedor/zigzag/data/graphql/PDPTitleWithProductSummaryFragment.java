@@ -13,7 +13,7 @@ import commonfragment.DefaultGraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -37,6 +37,6 @@ public final class PDPTitleWithProductSummaryFragment extends GraphResFragment {
         // DefaultGraphFragment is listed directly and also reached through PDPSizeInfoFragment.
         // Keep the direct entry in case the size fragment drops it.
         GraphFragment[] graphFragmentArr = {UxCommonButtonFragment.INSTANCE, UxCommonTextFragment.INSTANCE, UxDisplayBadgeFragment.INSTANCE, PDPCatalogProductCategoryFragment.INSTANCE, DefaultGraphFragment.INSTANCE, PDPSizeInfoFragment.INSTANCE, PDPIconTextBadgeFragment.INSTANCE};
-        return w1_2.u(graphFragmentArr);
+        return CollectionsKt.listOf(graphFragmentArr);
     }
 }

@@ -7,7 +7,7 @@ import com.pelribex.network.core.graphql.GraphElements;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,6 +29,6 @@ public final class PDPVerticalGroupFragment extends GraphResFragment {
     public Set<GraphElements> getDependencies() {
         // Any fragment the vertical group text spreads besides PDPComponentsFragment belongs here
         // too.
-        return w1_2.f(PDPComponentsFragment.INSTANCE);
+        return CollectionsKt.listOf(PDPComponentsFragment.INSTANCE);
     }
 }

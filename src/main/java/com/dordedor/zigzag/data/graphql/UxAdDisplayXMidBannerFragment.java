@@ -10,7 +10,7 @@ import fragments.DefaultGraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,6 +35,6 @@ public final class UxAdDisplayXMidBannerFragment extends GraphResFragment {
     @Override
     @NotNull
     public Set<GraphFragment> getDependencies() {
-        return w1_2.u(new GraphFragment[]{UxCommonColorFragment.INSTANCE, DefaultGraphFragment.INSTANCE});
+        return CollectionsKt.listOf(new GraphFragment[]{UxCommonColorFragment.INSTANCE, DefaultGraphFragment.INSTANCE});
     }
 }

@@ -9,7 +9,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,6 +34,6 @@ public final class UxAiReviewKeywordBottomSheetFragment extends GraphResFragment
     @Override
     @NotNull
     public Set<GraphFragment> getDependencies() {
-        return w1_2.u(new GraphFragment[]{UxCommonTextFragment.INSTANCE, UxCommonButtonFragment.INSTANCE});
+        return CollectionsKt.listOf(new GraphFragment[]{UxCommonTextFragment.INSTANCE, UxCommonButtonFragment.INSTANCE});
     }
 }

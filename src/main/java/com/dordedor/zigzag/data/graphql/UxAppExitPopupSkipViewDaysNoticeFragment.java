@@ -11,7 +11,7 @@ import fragments.DefaultGraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -36,6 +36,6 @@ public final class UxAppExitPopupSkipViewDaysNoticeFragment extends GraphResFrag
     @Override
     @NotNull
     public Set<GraphElements> getDependencies() {
-        return w1_2.u(new GraphFragment[]{UxCommonTextFragment.INSTANCE, DefaultGraphFragment.INSTANCE});
+        return CollectionsKt.listOf(new GraphFragment[]{UxCommonTextFragment.INSTANCE, DefaultGraphFragment.INSTANCE});
     }
 }

@@ -7,7 +7,7 @@ import com.dordedor.zigzag.shared_model.data.query.UxCommonTextFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,6 +31,6 @@ public final class UxCheckTextConditionFragment extends GraphResFragment {
     @Override
     @NotNull
     public Set<UxCommonTextFragment> getDependencies() {
-        return w1_2.f(UxCommonTextFragment.INSTANCE);
+        return CollectionsKt.listOf(UxCommonTextFragment.INSTANCE);
     }
 }

@@ -6,7 +6,7 @@ import com.dordedor.zigzag.R;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,6 +30,6 @@ public final class UxExternalReviewFragment extends GraphResFragment {
     @Override
     @NotNull
     public Set<GraphResFragment> getDependencies() {
-        return w1_2.u(new GraphResFragment[]{UxExternalReviewAttachmentFragment.INSTANCE, UxProductOptionDetailFragment.INSTANCE, UxExternalReviewRequestedUserFragment.INSTANCE});
+        return CollectionsKt.listOf(new GraphResFragment[]{UxExternalReviewAttachmentFragment.INSTANCE, UxProductOptionDetailFragment.INSTANCE, UxExternalReviewRequestedUserFragment.INSTANCE});
     }
 }

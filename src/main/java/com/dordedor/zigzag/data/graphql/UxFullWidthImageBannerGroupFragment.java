@@ -6,7 +6,7 @@ import com.dordedor.zigzag.R;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,6 +30,6 @@ public final class UxFullWidthImageBannerGroupFragment extends GraphResFragment 
     @Override
     @NotNull
     public Set<UxImageBannerFragment> getDependencies() {
-        return w1_2.f(UxImageBannerFragment.INSTANCE);
+        return CollectionsKt.listOf(UxImageBannerFragment.INSTANCE);
     }
 }

@@ -8,7 +8,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,6 +32,6 @@ public final class UxHybridPromotionFragment extends GraphResFragment {
     @Override
     @NotNull
     public Set<GraphFragment> getDependencies() {
-        return w1_2.u(new GraphFragment[]{UxCommonImageFragment.INSTANCE, UxCommonVideoFragment.INSTANCE});
+        return CollectionsKt.listOf(new GraphFragment[]{UxCommonImageFragment.INSTANCE, UxCommonVideoFragment.INSTANCE});
     }
 }

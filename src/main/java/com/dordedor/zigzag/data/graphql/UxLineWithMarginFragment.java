@@ -7,7 +7,7 @@ import com.dordedor.zigzag.shared_model.data.query.UxCommonColorFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,6 +31,6 @@ public final class UxLineWithMarginFragment extends GraphResFragment {
     @Override
     @NotNull
     public Set<UxCommonColorFragment> getDependencies() {
-        return w1_2.f(UxCommonColorFragment.INSTANCE);
+        return CollectionsKt.listOf(UxCommonColorFragment.INSTANCE);
     }
 }

@@ -11,7 +11,7 @@ import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -36,6 +36,6 @@ public final class UxPageItemFragment extends GraphResFragment {
     @Override
     @NotNull
     public Set<GraphFragment> getDependencies() {
-        return w1_2.u(UxCommonColorFragment.INSTANCE, UxStateColorFragment.INSTANCE, UxCommonLottieFragment.INSTANCE, DefaultGraphFragment.INSTANCE, UxOneOffNotificationInfoFragment.INSTANCE);
+        return CollectionsKt.listOf(UxCommonColorFragment.INSTANCE, UxStateColorFragment.INSTANCE, UxCommonLottieFragment.INSTANCE, DefaultGraphFragment.INSTANCE, UxOneOffNotificationInfoFragment.INSTANCE);
     }
 }

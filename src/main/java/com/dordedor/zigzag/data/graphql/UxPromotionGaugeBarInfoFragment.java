@@ -9,7 +9,7 @@ import com.pelribex.network.core.graphql.GraphElements;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,6 +33,6 @@ public final class UxPromotionGaugeBarInfoFragment extends GraphResFragment {
     @Override
     @NotNull
     public Set<GraphElements> getDependencies() {
-        return w1_2.u(UxPromotionGaugeStepFragment.INSTANCE, UxCommonButtonFragment.INSTANCE, UxOneOffNotificationInfoFragment.INSTANCE);
+        return CollectionsKt.listOf(UxPromotionGaugeStepFragment.INSTANCE, UxCommonButtonFragment.INSTANCE, UxOneOffNotificationInfoFragment.INSTANCE);
     }
 }

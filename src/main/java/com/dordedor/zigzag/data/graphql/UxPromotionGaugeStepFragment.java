@@ -13,7 +13,7 @@ import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -37,6 +37,6 @@ public final class UxPromotionGaugeStepFragment extends GraphResFragment {
     @Override
     @NotNull
     public Set<GraphElements> getDependencies() {
-        return w1_2.u(UxCommonTextFragment.INSTANCE, UxCommonColorFragment.INSTANCE, UxCommonButtonFragment.INSTANCE, DefaultGraphFragment.INSTANCE, UxCommonImageFragment.INSTANCE);
+        return CollectionsKt.listOf(UxCommonTextFragment.INSTANCE, UxCommonColorFragment.INSTANCE, UxCommonButtonFragment.INSTANCE, DefaultGraphFragment.INSTANCE, UxCommonImageFragment.INSTANCE);
     }
 }

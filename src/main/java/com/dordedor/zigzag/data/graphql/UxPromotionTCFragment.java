@@ -10,7 +10,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,6 +35,6 @@ public final class UxPromotionTCFragment extends GraphResFragment {
     @Override
     @NotNull
     public Set<GraphFragment> getDependencies() {
-        return w1_2.u(UxPromotionTCEventItemFragment.INSTANCE, UxPromotionTCStoreItemFragment.INSTANCE, UxButtonFragment.INSTANCE, UxCommonTextFragment.INSTANCE);
+        return CollectionsKt.listOf(UxPromotionTCEventItemFragment.INSTANCE, UxPromotionTCStoreItemFragment.INSTANCE, UxButtonFragment.INSTANCE, UxCommonTextFragment.INSTANCE);
     }
 }

@@ -10,7 +10,7 @@ import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,6 +33,6 @@ public final class UxQuickMenuFragment extends GraphResFragment {
     @Override
     @NotNull
     public Set<GraphElements> getDependencies() {
-        return w1_2.u(UxOneOffNotificationInfoFragment.INSTANCE, DefaultGraphFragment.INSTANCE);
+        return CollectionsKt.listOf(UxOneOffNotificationInfoFragment.INSTANCE, DefaultGraphFragment.INSTANCE);
     }
 }

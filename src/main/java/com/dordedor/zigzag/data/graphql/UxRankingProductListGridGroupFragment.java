@@ -13,7 +13,7 @@ import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -37,6 +37,6 @@ public final class UxRankingProductListGridGroupFragment extends GraphResFragmen
     @Override
     @NotNull
     public Set<GraphFragment> getDependencies() {
-        return w1_2.u(UxCommonTextFragment.INSTANCE, UxCommonLottieFragment.INSTANCE, UxCommonImageFragment.INSTANCE, UxGoodsCardItemFragment.INSTANCE, UxCommonButtonFragment.INSTANCE, DefaultGraphFragment.INSTANCE);
+        return CollectionsKt.listOf(UxCommonTextFragment.INSTANCE, UxCommonLottieFragment.INSTANCE, UxCommonImageFragment.INSTANCE, UxGoodsCardItemFragment.INSTANCE, UxCommonButtonFragment.INSTANCE, DefaultGraphFragment.INSTANCE);
     }
 }

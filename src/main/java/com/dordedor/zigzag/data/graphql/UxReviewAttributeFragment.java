@@ -6,7 +6,7 @@ import com.dordedor.zigzag.R;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,6 +30,6 @@ public final class UxReviewAttributeFragment extends GraphResFragment {
     @Override
     @NotNull
     public Set<GraphResFragment> getDependencies() {
-        return w1_2.u(UxReviewAttributeQuestionFragment.INSTANCE, UxReviewAttributeAnswerFragment.INSTANCE);
+        return CollectionsKt.listOf(UxReviewAttributeQuestionFragment.INSTANCE, UxReviewAttributeAnswerFragment.INSTANCE);
     }
 }

@@ -11,7 +11,7 @@ import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,6 +35,6 @@ public final class UxReviewBodyTypeBannerFragment extends GraphResFragment {
     @Override
     @NotNull
     public Set<GraphFragment> getDependencies() {
-        return w1_2.u(UxCommonColorFragment.INSTANCE, UxCommonTextFragment.INSTANCE, ReviewUxOpacityFragment.INSTANCE, DefaultGraphFragment.INSTANCE);
+        return CollectionsKt.listOf(UxCommonColorFragment.INSTANCE, UxCommonTextFragment.INSTANCE, ReviewUxOpacityFragment.INSTANCE, DefaultGraphFragment.INSTANCE);
     }
 }

@@ -6,7 +6,7 @@ import com.dordedor.zigzag.R;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,6 +30,6 @@ public final class UxReviewChipOptionListFragment extends GraphResFragment {
     @Override
     @NotNull
     public Set<UxReviewOptionFragment> getDependencies() {
-        return w1_2.f(UxReviewOptionFragment.INSTANCE);
+        return CollectionsKt.listOf(UxReviewOptionFragment.INSTANCE);
     }
 }

@@ -6,7 +6,7 @@ import com.dordedor.zigzag.R;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,6 +29,6 @@ public final class UxReviewCreatedFragment extends GraphResFragment {
     @Override
     @NotNull
     public Set<GraphResFragment> getDependencies() {
-        return w1_2.u(UxReviewImageFragment.INSTANCE, UxReviewVideoFragment.INSTANCE);
+        return CollectionsKt.listOf(UxReviewImageFragment.INSTANCE, UxReviewVideoFragment.INSTANCE);
     }
 }

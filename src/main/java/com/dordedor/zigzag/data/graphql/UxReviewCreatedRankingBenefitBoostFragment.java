@@ -10,7 +10,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,6 +34,6 @@ public final class UxReviewCreatedRankingBenefitBoostFragment extends GraphResFr
     @Override
     @NotNull
     public Set<GraphFragment> getDependencies() {
-        return w1_2.u(UxCommonTextFragment.INSTANCE, UxCommonImageUrlFragment.INSTANCE, UxCommonButtonFragment.INSTANCE);
+        return CollectionsKt.listOf(UxCommonTextFragment.INSTANCE, UxCommonImageUrlFragment.INSTANCE, UxCommonButtonFragment.INSTANCE);
     }
 }

@@ -9,7 +9,7 @@ import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,6 +30,6 @@ public final class UxReviewProductTagSummaryFragment extends GraphResFragment {
     @Override
     @NotNull
     public Set<GraphElements> getDependencies() {
-        return w1_2.f(DefaultGraphFragment.INSTANCE);
+        return CollectionsKt.listOf(DefaultGraphFragment.INSTANCE);
     }
 }

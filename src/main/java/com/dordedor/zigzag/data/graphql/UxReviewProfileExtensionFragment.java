@@ -12,7 +12,7 @@ import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -36,6 +36,6 @@ public final class UxReviewProfileExtensionFragment extends GraphResFragment {
     public Set<GraphFragment> getDependencies() {
         // Seven entries, all held in a GraphFragment array. The array type fixes what fits, so any
         // new entry must also be a GraphFragment.
-        return w1_2.u(new GraphFragment[]{UxIconTextBadgeComponentFragment.INSTANCE, UxCommonImageUrlFragment.INSTANCE, UxCommonTextFragment.INSTANCE, UxBackgroundCommonTextFragment.INSTANCE, UxReviewerRankingTierBadgeComponentFragment.INSTANCE, DefaultGraphFragment.INSTANCE, UxReviewerProfileRankingBenefitBoostFragment.INSTANCE});
+        return CollectionsKt.listOf(new GraphFragment[]{UxIconTextBadgeComponentFragment.INSTANCE, UxCommonImageUrlFragment.INSTANCE, UxCommonTextFragment.INSTANCE, UxBackgroundCommonTextFragment.INSTANCE, UxReviewerRankingTierBadgeComponentFragment.INSTANCE, DefaultGraphFragment.INSTANCE, UxReviewerProfileRankingBenefitBoostFragment.INSTANCE});
     }
 }

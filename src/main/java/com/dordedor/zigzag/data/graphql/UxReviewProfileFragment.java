@@ -12,7 +12,7 @@ import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,6 +35,6 @@ public final class UxReviewProfileFragment extends GraphResFragment {
     public Set<GraphFragment> getDependencies() {
         // The GraphFragment array type lets DefaultGraphFragment sit beside the GraphResFragment
         // subclasses in one set.
-        return w1_2.u(new GraphFragment[]{UxIconTextBadgeComponentFragment.INSTANCE, UxCommonImageUrlFragment.INSTANCE, UxCommonTextFragment.INSTANCE, UxBackgroundCommonTextFragment.INSTANCE, UxReviewerRankingTierBadgeComponentFragment.INSTANCE, DefaultGraphFragment.INSTANCE});
+        return CollectionsKt.listOf(new GraphFragment[]{UxIconTextBadgeComponentFragment.INSTANCE, UxCommonImageUrlFragment.INSTANCE, UxCommonTextFragment.INSTANCE, UxBackgroundCommonTextFragment.INSTANCE, UxReviewerRankingTierBadgeComponentFragment.INSTANCE, DefaultGraphFragment.INSTANCE});
     }
 }

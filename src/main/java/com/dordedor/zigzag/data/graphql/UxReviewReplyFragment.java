@@ -7,7 +7,7 @@ import com.dordedor.zigzag.component.data.query.UxIconTextBadgeComponentFragment
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,6 +28,6 @@ public final class UxReviewReplyFragment extends GraphResFragment {
     @Override
     @NotNull
     public Set<UxIconTextBadgeComponentFragment> getDependencies() {
-        return w1_2.f(UxIconTextBadgeComponentFragment.INSTANCE);
+        return CollectionsKt.listOf(UxIconTextBadgeComponentFragment.INSTANCE);
     }
 }

@@ -8,7 +8,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,6 +27,6 @@ public final class UxReviewReviewerFragment extends GraphResFragment {
     public Set<GraphFragment> getDependencies() {
         // UxIconTextBadgeComponentFragment is listed here and also in UxReviewProfileFragment's
         // set, so it is reached two ways. Dropping this entry still leaves the indirect path.
-        return w1_2.u(new GraphFragment[]{UxReviewProfileFragment.INSTANCE, UxIconTextBadgeComponentFragment.INSTANCE});
+        return CollectionsKt.listOf(new GraphFragment[]{UxReviewProfileFragment.INSTANCE, UxIconTextBadgeComponentFragment.INSTANCE});
     }
 }

@@ -8,7 +8,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,6 +28,6 @@ public final class UxReviewRollingBannerFragment extends GraphResFragment {
         // Shares UxBannerBackgroundFragment, UxImageIconFragment and
         // UxBackgroundCommonTextFragment with both seller event banners, and adds
         // UxCommonTextFragment. The set is typed GraphFragment, not GraphResFragment.
-        return w1_2.u(new GraphFragment[]{UxBannerBackgroundFragment.INSTANCE, UxCommonTextFragment.INSTANCE, UxImageIconFragment.INSTANCE, UxBackgroundCommonTextFragment.INSTANCE});
+        return CollectionsKt.listOf(new GraphFragment[]{UxBannerBackgroundFragment.INSTANCE, UxCommonTextFragment.INSTANCE, UxImageIconFragment.INSTANCE, UxBackgroundCommonTextFragment.INSTANCE});
     }
 }

@@ -6,7 +6,7 @@ import com.dordedor.zigzag.R;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,6 +25,6 @@ public final class UxReviewSellerEventBannerFragment extends GraphResFragment {
     public Set<GraphResFragment> getDependencies() {
         // Typed GraphResFragment, so only GraphResFragment subclasses fit. The simple banner
         // variant, which also lists DefaultGraphFragment, uses GraphFragment instead.
-        return w1_2.u(new GraphResFragment[]{UxBannerBackgroundFragment.INSTANCE, UxBackgroundCommonTextFragment.INSTANCE, UxImageIconFragment.INSTANCE});
+        return CollectionsKt.listOf(new GraphResFragment[]{UxBannerBackgroundFragment.INSTANCE, UxBackgroundCommonTextFragment.INSTANCE, UxImageIconFragment.INSTANCE});
     }
 }

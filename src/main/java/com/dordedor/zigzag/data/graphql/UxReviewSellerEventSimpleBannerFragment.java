@@ -9,7 +9,7 @@ import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,6 +29,6 @@ public final class UxReviewSellerEventSimpleBannerFragment extends GraphResFragm
         // The first three entries match UxReviewSellerEventBannerFragment's set, with
         // DefaultGraphFragment as a fourth. The GraphFragment element type holds all four
         // together.
-        return w1_2.u(new GraphFragment[]{UxBannerBackgroundFragment.INSTANCE, UxBackgroundCommonTextFragment.INSTANCE, UxImageIconFragment.INSTANCE, DefaultGraphFragment.INSTANCE});
+        return CollectionsKt.listOf(new GraphFragment[]{UxBannerBackgroundFragment.INSTANCE, UxBackgroundCommonTextFragment.INSTANCE, UxImageIconFragment.INSTANCE, DefaultGraphFragment.INSTANCE});
     }
 }

@@ -6,7 +6,7 @@ import com.dordedor.zigzag.R;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,6 +27,6 @@ public final class UxReviewStatsFragment extends GraphResFragment {
     @Override
     @NotNull
     public Set<UxReviewMetricsFragment> getDependencies() {
-        return w1_2.f(UxReviewMetricsFragment.INSTANCE);
+        return CollectionsKt.listOf(UxReviewMetricsFragment.INSTANCE);
     }
 }

@@ -6,7 +6,7 @@ import com.dordedor.zigzag.R;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,6 +26,6 @@ public final class UxReviewSummaryFragment extends GraphResFragment {
         // Typed GraphResFragment, so both entries must subclass it.
         // UxReviewProductTagSummaryFragment does, and its own set pulls in DefaultGraphFragment
         // one level down.
-        return w1_2.u(new GraphResFragment[]{UxReviewProductTagSummaryFragment.INSTANCE, UxReviewProductRecommendationFragment.INSTANCE});
+        return CollectionsKt.listOf(new GraphResFragment[]{UxReviewProductTagSummaryFragment.INSTANCE, UxReviewProductRecommendationFragment.INSTANCE});
     }
 }

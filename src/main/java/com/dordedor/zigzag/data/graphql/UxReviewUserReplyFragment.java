@@ -6,7 +6,7 @@ import com.dordedor.zigzag.R;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,6 +25,6 @@ public final class UxReviewUserReplyFragment extends GraphResFragment {
     public Set<UxReviewUserReplyInternalFragment> getDependencies() {
         // Chain example: this pulls in UxReviewUserReplyInternalFragment, whose set adds
         // UxReviewProfileFragment, which in turn lists six more fragments.
-        return w1_2.f(UxReviewUserReplyInternalFragment.INSTANCE);
+        return CollectionsKt.listOf(UxReviewUserReplyInternalFragment.INSTANCE);
     }
 }

@@ -8,7 +8,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,6 +28,6 @@ public final class UxReviewUserReplyInternalFragment extends GraphResFragment {
         // UxReviewProfileFragment already lists UxIconTextBadgeComponentFragment, so the badge
         // fragment is reached both directly and through the profile. UxReviewUserReplyFragment
         // reaches all three entries here through this class.
-        return w1_2.u(new GraphFragment[]{UxReviewProfileFragment.INSTANCE, UxReviewUserReplyRequestedUserFragment.INSTANCE, UxIconTextBadgeComponentFragment.INSTANCE});
+        return CollectionsKt.listOf(new GraphFragment[]{UxReviewProfileFragment.INSTANCE, UxReviewUserReplyRequestedUserFragment.INSTANCE, UxIconTextBadgeComponentFragment.INSTANCE});
     }
 }

@@ -8,7 +8,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,6 +28,6 @@ public final class UxReviewWriteBottomSheetGroupFragment extends GraphResFragmen
         // Eight entries in one GraphFragment array. That type lets classes from other packages,
         // such as UxCommonTextFragment, sit beside the local ones. A new bottom sheet fragment
         // needs its INSTANCE added here.
-        return w1_2.u(new GraphFragment[]{UxReviewDescriptionInfoFragment.INSTANCE, UxCommonTextFragment.INSTANCE, UxUserBodyAgreementBottomSheetFragment.INSTANCE, UxReviewWriteMediaAttachmentBottomSheetFragment.INSTANCE, UxReviewWritePurchaseConfirmationBottomSheetFragment.INSTANCE, UxAiReviewKeywordBottomSheetFragment.INSTANCE, UxReviewWritePenaltyBottomSheetFragment.INSTANCE, UxReviewWriteLaterBottomSheetFragment.INSTANCE});
+        return CollectionsKt.listOf(new GraphFragment[]{UxReviewDescriptionInfoFragment.INSTANCE, UxCommonTextFragment.INSTANCE, UxUserBodyAgreementBottomSheetFragment.INSTANCE, UxReviewWriteMediaAttachmentBottomSheetFragment.INSTANCE, UxReviewWritePurchaseConfirmationBottomSheetFragment.INSTANCE, UxAiReviewKeywordBottomSheetFragment.INSTANCE, UxReviewWritePenaltyBottomSheetFragment.INSTANCE, UxReviewWriteLaterBottomSheetFragment.INSTANCE});
     }
 }

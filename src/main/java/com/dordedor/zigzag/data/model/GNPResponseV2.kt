@@ -3,7 +3,7 @@ package com.dordedor.zigzag.data.model
 import com.dordedor.zigzag.domain.model.GNPQuickMenu
 import com.dordedor.zigzag.domain.model.GlobalNavigationPage
 import com.dordedor.zigzag.domain.model.UxCommonText
-import com.dordedor.zigzag.domain.model.UxUbl
+import com.dordedor.zigzag.log.model.UxUbl
 import com.google.gson.annotations.SerializedName
 
 data class GNPResponseV2(

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.data.model
 
-import com.dordedor.zigzag.domain.model.UxUbl
+import com.dordedor.zigzag.log.model.UxUbl
 
 data class PdpParticipateEventMetadataMutationResponse(
     val pdpParticipateEventMetadata: PdpParticipateEventMetadata

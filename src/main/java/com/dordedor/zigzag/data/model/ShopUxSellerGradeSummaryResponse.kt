@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.data.model
 
 import com.dordedor.zigzag.data.response.UxBadgeComponentResponse
-import com.dordedor.zigzag.domain.model.UxUbl
+import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.domain.paris.element.ButtonElement
 import com.dordedor.zigzag.domain.paris.element.TextElement
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.data.model
 
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 
 /**
  * Both fields are private, so callers read nothing back from an instance.

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.data.network
 import androidx.compose.runtime.internal.StabilityInferred
 import com.dordedor.zigzag.data.exception.ServerException
 import com.dordedor.zigzag.data.response.model.GraphResult
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.log.ews.EwsLogger
 import com.google.gson.Gson
 import com.google.gson.JsonElement

@@ -5,7 +5,7 @@ import com.dordedor.zigzag.http.ApiClientConfig
 import com.dordedor.zigzag.http.CookieJarImpl
 import com.dordedor.zigzag.service.models.ShopDetail
 
-import h.a.k0
+import io.reactivex.Single
 
 import okhttp3.OkHttpClient
 
@@ -21,7 +21,7 @@ interface ShopDetailRemoteDataSource {
      * The shop domain plus ".json" is resolved against SHOP_DETAIL_URL_PREFIX.
      */
     @GET("{shopMainDomain}.json")
-    fun detail(@Path("shopMainDomain") shopMainDomain: String): k0<ShopDetail>
+    fun detail(@Path("shopMainDomain") shopMainDomain: String): Single<ShopDetail>
 
     companion object {
 

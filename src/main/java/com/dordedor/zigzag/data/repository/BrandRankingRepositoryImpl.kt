@@ -12,7 +12,7 @@ import com.dordedor.zigzag.domain.model.BrandRankingInfo
 import com.dordedor.zigzag.domain.model.BrandRankingList
 import com.dordedor.zigzag.domain.model.ShopRanking
 import com.dordedor.zigzag.core.repository.BrandRankingRepository
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 
 /**
  * Brand rankings come from GraphQL. The combined ranking and new-brand result is served from cache

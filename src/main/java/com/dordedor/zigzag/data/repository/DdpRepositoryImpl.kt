@@ -95,7 +95,7 @@ import com.dordedor.zigzag.domain.model.UxDDPPage
 import com.dordedor.zigzag.domain.model.UxDDPPagesType
 import com.dordedor.zigzag.domain.model.UxShortFormList
 import com.dordedor.zigzag.domain.repository.DdpRepository
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.extension.unwrapData
 import com.dordedor.zigzag.service.SearchGoodsSuggestionService
 

@@ -6,7 +6,7 @@ import com.dordedor.zigzag.data.network.GraphRemoteDataSource
 import com.dordedor.zigzag.data.response.mapper.GNPMapper
 import com.dordedor.zigzag.domain.model.GlobalNavigationPage
 import com.dordedor.zigzag.domain.repository.GlobalNavigationRepository
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.extension.unwrapData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -4,11 +4,11 @@ import com.dordedor.zigzag.data.graphql.GetGlobalNavigationPageQuery
 import com.dordedor.zigzag.data.model.GNPResponseV2
 import com.dordedor.zigzag.data.network.GraphRemoteDataSource
 import com.dordedor.zigzag.domain.model.GlobalNavigationPage
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import holders.ValueHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mappers.GNPMapper
+import com.dordedor.zigzag.data.response.mapper.GNPMapper
 import parsers.parse
 import repositories.GNPRepository
 

@@ -8,12 +8,12 @@ import com.dordedor.zigzag.local.preference.PrefDataSource
 import com.dordedor.zigzag.core.repository.MigrationRepository
 import com.dordedor.zigzag.event.AppEventBus
 import com.dordedor.zigzag.service.AccountManager
-import com.dordedor.zigzag.service.BookmarkService
+import com.dordedor.zigzag.service.bookmark.BookmarkService
 import com.dordedor.zigzag.service.MyGoodsService
 import com.dordedor.zigzag.service.MyGoodsTagService
 import com.dordedor.zigzag.service.ShopTagService
 
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class MigrationRepositoryImpl(
 	private val dataSource: ApiRemoteDataSource,

@@ -9,7 +9,7 @@ import android.provider.MediaStore
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.PhotoPickerAlbum
 import com.dordedor.zigzag.domain.model.PhotoPickerAlbum.PhotoAlbumCoverImage
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import java.io.IOException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers

@@ -21,7 +21,7 @@ import com.dordedor.zigzag.domain.model.PageInfoInput
 import com.dordedor.zigzag.domain.model.UxPageInfo
 import com.dordedor.zigzag.domain.model.UxRankingProductListGridGroup
 import com.dordedor.zigzag.domain.repository.UxRepository
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.extension.unwrapData
 
 /**

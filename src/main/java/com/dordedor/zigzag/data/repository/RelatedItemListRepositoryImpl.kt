@@ -8,7 +8,7 @@ import com.dordedor.zigzag.domain.model.RelatedItemList
 import com.dordedor.zigzag.domain.model.UxAction
 import com.dordedor.zigzag.domain.model.UxScene
 import com.dordedor.zigzag.domain.repository.RelatedItemRepository
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import kotlinx.coroutines.withTimeout
 
 @StabilityInferred(parameters = 0)

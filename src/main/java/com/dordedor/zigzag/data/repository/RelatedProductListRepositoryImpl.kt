@@ -5,7 +5,7 @@ import com.dordedor.zigzag.data.graphql.GraphQueries
 import com.dordedor.zigzag.data.network.GraphRemoteDataSource
 import com.dordedor.zigzag.data.response.GetRelatedProductListResponse
 import com.dordedor.zigzag.data.response.mapper.ResponseMapper
-import com.dordedor.zigzag.domain.model.UxItem
+import com.dordedor.zigzag.component.domain.model.UxItem
 import com.dordedor.zigzag.util.GraphResponseParser
 
 class RelatedProductListRepositoryImpl(

@@ -29,10 +29,10 @@ import com.dordedor.zigzag.domain.model.UxPageRange
 import com.dordedor.zigzag.domain.model.UxSavedProductDroppedPriceList
 import com.dordedor.zigzag.domain.model.UxSavedProductListFilter
 import com.dordedor.zigzag.domain.repository.SavedProductRepository
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.extension.unwrapData
 import com.dordedor.zigzag.service.MyGoodsService
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogNavigation
 import com.pelribex.logger.ks_log.LogObject

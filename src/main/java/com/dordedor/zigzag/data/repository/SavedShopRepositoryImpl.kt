@@ -11,7 +11,7 @@ import com.dordedor.zigzag.data.graphql.UpdateLastItemsDateQuery
 import com.dordedor.zigzag.data.network.GraphRemoteDataSource
 import com.dordedor.zigzag.extension.unwrapData
 import com.dordedor.zigzag.service.bookmark.model.ShopPosition
-import com.dordedor.zigzag.shared_model.shop.ShopIdentifiable
+import com.dordedor.zigzag.model.shop.ShopIdentifiable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -49,7 +49,7 @@ import com.dordedor.zigzag.domain.model.UxSearchFormGoodsGroup
 import com.dordedor.zigzag.domain.model.UxSearchFormPopularKeyword
 import com.dordedor.zigzag.domain.model.search.SearchedKeywordHistory
 import com.dordedor.zigzag.domain.repository.SearchRepository
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.extension.unwrapData
 import com.dordedor.zigzag.presentation.ErrorType
 

@@ -6,7 +6,7 @@ import com.dordedor.zigzag.data.network.GraphRemoteDataSource
 import com.dordedor.zigzag.domain.model.ShortSlide
 import com.dordedor.zigzag.domain.repository.ShortSlideRepository
 import com.dordedor.zigzag.extension.unwrapData
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 
 class ShortSlideRepositoryImpl(private val remoteDataSource: GraphRemoteDataSource) : ShortSlideRepository {
     /**

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.data.repository
 
 import com.dordedor.zigzag.domain.model.ShortSlide
 import com.dordedor.zigzag.domain.repository.ShortSlideRepository
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 
 /**
  * The slide cache lives in the wrapped impl. Any other holder of that same impl instance sees the

@@ -30,7 +30,7 @@ import com.dordedor.zigzag.domain.model.StoryReportType
 import com.dordedor.zigzag.domain.model.StorySellerInfo
 import com.dordedor.zigzag.domain.model.StoryUnit
 import com.dordedor.zigzag.domain.repository.StoryRepository
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.extension.getMimeType
 import com.dordedor.zigzag.extension.unwrapData
 import com.orhanobut.logger.Logger

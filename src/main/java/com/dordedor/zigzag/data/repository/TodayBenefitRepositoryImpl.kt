@@ -11,7 +11,7 @@ import com.dordedor.zigzag.domain.model.TodayBenefit
 import fa.parse
 import ip.BrowserPresenter
 import ip.DateUtils
-import no.ViewedProductDailyMissionMeta
+import com.dordedor.zigzag.service.scrollmision.model.ViewedProductDailyMissionMeta
 import tn.Clock
 import x9.TodayBenefitRepository
 

@@ -7,7 +7,7 @@ import com.dordedor.zigzag.data.response.mapper.ZigZinCategorizedItemsMapper
 import com.dordedor.zigzag.domain.model.OneDayDeliveryBanner
 import com.dordedor.zigzag.domain.model.ZigzinCategorizedData
 import com.dordedor.zigzag.domain.repository.CategorizedItemsRepository
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.extension.unwrapData
 
 class ZigzinCategorizedItemsRepositoryImpl(

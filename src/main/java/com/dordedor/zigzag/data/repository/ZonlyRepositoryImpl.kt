@@ -10,7 +10,7 @@ import com.dordedor.zigzag.domain.model.ZonlyTpoGoodsInfo
 import com.dordedor.zigzag.domain.model.mapper.TpoMapper
 import com.dordedor.zigzag.domain.model.mapper.TpoStyleMapper
 import com.dordedor.zigzag.domain.repository.ZonlyRepository
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -14,7 +14,7 @@ import com.dordedor.zigzag.domain.model.UxItem.UxGoodsCardColorChip
 import com.dordedor.zigzag.domain.model.UxItem.UxGoodsCardEmblem
 import com.dordedor.zigzag.domain.model.UxItem.UxGoodsCardFomo
 import com.dordedor.zigzag.domain.model.UxItem.UxGoodsCardNudge
-import com.dordedor.zigzag.domain.model.UxUbl
+import com.dordedor.zigzag.log.model.UxUbl
 import util.nullIfZero
 
 /**

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.data.response
 
-import com.dordedor.zigzag.domain.model.CrJson
+import com.dordedor.zigzag.log.model.CrJson
 
 /**
  * Only resultCode and detectedItemList are non-null types; every other field may be null.

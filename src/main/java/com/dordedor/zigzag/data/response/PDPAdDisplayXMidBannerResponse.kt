@@ -2,7 +2,7 @@ package com.dordedor.zigzag.data.response
 
 import com.dordedor.zigzag.domain.model.UxCommonColor
 import com.dordedor.zigzag.domain.model.UxItem
-import com.dordedor.zigzag.domain.model.UxUbl
+import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.domain.model.pdp.PDPComponentType
 
 /**

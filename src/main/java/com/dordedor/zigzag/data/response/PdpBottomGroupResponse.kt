@@ -4,7 +4,7 @@ import com.dordedor.zigzag.domain.model.UxCommonButton
 import com.dordedor.zigzag.domain.model.UxCommonColor
 import com.dordedor.zigzag.domain.model.UxCommonText
 import com.dordedor.zigzag.domain.model.UxDisplayBadge
-import com.dordedor.zigzag.domain.model.UxUbl
+import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.domain.model.pdp.PDPBottomGroup
 import com.dordedor.zigzag.domain.paris.element.ButtonElement
 import com.dordedor.zigzag.domain.paris.element.TextElement

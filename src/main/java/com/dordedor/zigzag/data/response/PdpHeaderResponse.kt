@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.data.response
 
 import com.dordedor.zigzag.domain.model.UxCommonButton
-import com.dordedor.zigzag.domain.model.UxUbl
+import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.domain.model.pdp.PDPHeader
 import com.dordedor.zigzag.domain.paris.element.ButtonElement
 

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.data.response
 
 import com.dordedor.zigzag.domain.model.UxCommonColor
 import com.dordedor.zigzag.domain.model.UxCommonText
-import com.dordedor.zigzag.domain.model.UxUbl
+import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.domain.model.pdp.PDPTab
 import com.dordedor.zigzag.domain.paris.element.TextElement
 import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.data.response
 
 import com.dordedor.zigzag.domain.model.PlaceHolder
 import com.dordedor.zigzag.domain.model.SearchFilterValueInput
-import com.dordedor.zigzag.domain.model.UxUbl
+import com.dordedor.zigzag.log.model.UxUbl
 import com.google.gson.annotations.SerializedName
 
 /**

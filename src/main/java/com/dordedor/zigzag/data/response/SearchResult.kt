@@ -2,7 +2,7 @@ package com.dordedor.zigzag.data.response
 
 import com.dordedor.zigzag.domain.model.ReSearch
 import com.dordedor.zigzag.domain.model.SearchFilterValueInput
-import com.dordedor.zigzag.domain.model.UxUbl
+import com.dordedor.zigzag.log.model.UxUbl
 import com.google.gson.annotations.SerializedName
 
 /**

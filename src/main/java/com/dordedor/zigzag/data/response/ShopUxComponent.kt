@@ -21,7 +21,7 @@ import com.dordedor.zigzag.domain.model.UxItem.UxGoodsCard
 import com.dordedor.zigzag.domain.model.UxItem.UxGoodsCardFomo
 import com.dordedor.zigzag.domain.model.UxItem.UxImage
 import com.dordedor.zigzag.domain.model.UxItem.UxText
-import com.dordedor.zigzag.domain.model.UxUbl
+import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.domain.model.toSellableStatus
 
 /**

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.data.response
 
 import com.dordedor.zigzag.domain.model.TodayBenefit
 import com.dordedor.zigzag.domain.model.UxCommonImageUrl
-import com.dordedor.zigzag.domain.model.UxUbl
+import com.dordedor.zigzag.log.model.UxUbl
 
 data class TodayBenefitImagesResponse(
     val icons: List<TodayBenefitIconResponse>,

@@ -4,7 +4,7 @@ import com.dordedor.zigzag.domain.model.UxCommonButton
 import com.dordedor.zigzag.domain.model.UxCommonColor
 import com.dordedor.zigzag.domain.model.UxCommonImageUrl
 import com.dordedor.zigzag.domain.model.UxCommonText
-import com.dordedor.zigzag.domain.model.UxUbl
+import com.dordedor.zigzag.log.model.UxUbl
 
 /**
  * Thumbnail, main title, landing URL and more button are required; the nullable fields have no

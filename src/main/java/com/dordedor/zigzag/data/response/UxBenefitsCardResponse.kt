@@ -3,7 +3,7 @@ package com.dordedor.zigzag.data.response
 import com.dordedor.zigzag.domain.model.UxCommonButton
 import com.dordedor.zigzag.domain.model.UxCommonImageUrl
 import com.dordedor.zigzag.domain.model.UxCommonText
-import com.dordedor.zigzag.domain.model.UxUbl
+import com.dordedor.zigzag.log.model.UxUbl
 
 /**
  * Implements UxComponentResponse. Only subTitle, imageRatio, columnCount and ubl may be null;

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.data.response
 
-import com.dordedor.zigzag.domain.model.UxUbl
+import com.dordedor.zigzag.log.model.UxUbl
 
 /**
  * ubl has no default, so it must be passed even when null.

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.data.response
 
 import com.dordedor.zigzag.domain.model.UxCommonImage
-import com.dordedor.zigzag.domain.model.UxUbl
+import com.dordedor.zigzag.log.model.UxUbl
 
 /**
  * icon and ubl default to null; url is nullable but must be passed.

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.data.response
 
-import com.dordedor.zigzag.domain.model.UxUbl
+import com.dordedor.zigzag.log.model.UxUbl
 
 /**
  * Every field is nullable and defaults to null, so any value can be omitted at construction and

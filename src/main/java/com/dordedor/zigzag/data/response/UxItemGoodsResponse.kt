@@ -8,7 +8,7 @@ import com.dordedor.zigzag.domain.model.UxCommonText
 import com.dordedor.zigzag.domain.model.UxDisplayBadge
 import com.dordedor.zigzag.domain.model.UxGoodsCardShopInfo
 import com.dordedor.zigzag.domain.model.UxItem
-import com.dordedor.zigzag.domain.model.UxUbl
+import com.dordedor.zigzag.log.model.UxUbl
 
 /**
  * One goods card as it arrives in a UX response, exposed both as BaseUxGoodsResponse and as

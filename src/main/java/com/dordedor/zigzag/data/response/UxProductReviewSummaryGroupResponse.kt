@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.data.response
 
 import com.dordedor.zigzag.domain.model.UxCommonColor
-import com.dordedor.zigzag.domain.model.UxUbl
+import com.dordedor.zigzag.log.model.UxUbl
 
 /**
  * A group of review summaries. componentList and mainTitle are required, while description,

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.data.response
 import com.dordedor.zigzag.domain.model.UxCommonColor
 import com.dordedor.zigzag.domain.model.UxCommonImageUrl
 import com.dordedor.zigzag.domain.model.UxCommonText
-import com.dordedor.zigzag.domain.model.UxUbl
+import com.dordedor.zigzag.log.model.UxUbl
 
 /**
  * bannerId, landingUrl, mainTitle and keyColor are required, and icon and ubl may be absent. Here

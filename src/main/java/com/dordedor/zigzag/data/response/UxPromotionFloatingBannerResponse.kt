@@ -5,7 +5,7 @@ import com.dordedor.zigzag.domain.model.UxCommonButton
 import com.dordedor.zigzag.domain.model.UxCommonColor
 import com.dordedor.zigzag.domain.model.UxCommonImageUrl
 import com.dordedor.zigzag.domain.model.UxCommonText
-import com.dordedor.zigzag.domain.model.UxUbl
+import com.dordedor.zigzag.log.model.UxUbl
 
 /**
  * Unlike the quick menu responses, no field here has a default, so every argument must be passed;

@@ -12,7 +12,7 @@ import com.dordedor.zigzag.domain.model.UxPromotionTCStoreItemInfo
 import com.dordedor.zigzag.domain.model.UxPromotionTCStoreItemInfoType
 import com.dordedor.zigzag.domain.model.UxPromotionTCStoreItemTitleLine1Info
 import com.dordedor.zigzag.domain.model.UxPromotionTCStoreItemTitleLine2Info
-import com.dordedor.zigzag.domain.model.UxUbl
+import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.domain.paris.element.ButtonElement
 import com.dordedor.zigzag.domain.paris.element.TextElement
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation

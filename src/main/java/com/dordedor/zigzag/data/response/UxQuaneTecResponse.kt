@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.data.response
 
-import com.dordedor.zigzag.domain.model.UxUbl
+import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.domain.paris.element.TextElement
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.data.response
 
 import com.dordedor.zigzag.domain.model.UxCommonImage
 import com.dordedor.zigzag.domain.model.UxCommonText
-import com.dordedor.zigzag.domain.model.UxUbl
+import com.dordedor.zigzag.log.model.UxUbl
 
 /**
  * id may be null but has no default; every field after imageUrl defaults to null.

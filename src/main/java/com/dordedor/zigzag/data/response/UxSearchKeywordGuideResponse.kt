@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.data.response
 
 import com.dordedor.zigzag.domain.model.UxCommonHtmlText
-import com.dordedor.zigzag.domain.model.UxUbl
+import com.dordedor.zigzag.log.model.UxUbl
 
 /**
  * 검색 > 추가 검색어 유도

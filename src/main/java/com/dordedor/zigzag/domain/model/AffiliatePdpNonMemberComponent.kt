@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.domain.model
 
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 
 /**
  * landingUrl is required here, whereas the member variant allows null.

@@ -5,7 +5,7 @@ import com.dordedor.zigzag.component.domain.model.UxButton
 import com.dordedor.zigzag.data.response.model.ShopUxBannerDisplayStatus
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.createParamMap
-import logextra.toLogExtras
+import log.ext.toLogExtras
 
 data class Banner(
     val id: String,

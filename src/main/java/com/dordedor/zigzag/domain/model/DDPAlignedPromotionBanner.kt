@@ -3,7 +3,7 @@ package com.dordedor.zigzag.domain.model
 import androidx.compose.runtime.internal.StabilityInferred
 import com.dordedor.zigzag.component.domain.model.DDPComponent
 import com.dordedor.zigzag.component.domain.model.DDPComponentType
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.paris.foundation.StrokeFoundation
 
 /**

@@ -4,7 +4,7 @@ import com.dordedor.zigzag.component.domain.model.DDPDateRange
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.BadgeElement
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 
 /**
  * Discount rate, promotion badge and ubl default to null, so callers may leave them out.

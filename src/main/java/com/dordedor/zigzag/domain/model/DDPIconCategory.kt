@@ -2,7 +2,7 @@ package com.dordedor.zigzag.domain.model
 
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 
 /**
  * Shared by bottom sheet and category group; only ubl is nullable.

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.domain.model
 import androidx.compose.runtime.internal.StabilityInferred
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 
 /**
  * Only id and imageUrl are required. A null landingUrl, title, subTitle or ubl must be treated as

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.domain.model
 import com.dordedor.zigzag.component.domain.model.DDPComponent
 import com.dordedor.zigzag.component.domain.model.DDPComponentType
 import com.dordedor.zigzag.log.model.UxUbl
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 
 /**
  * Only name and imageUrl are required; landingUrl and ubl may be null.

@@ -5,8 +5,8 @@ import com.dordedor.zigzag.component.domain.model.DDPComponent
 import com.dordedor.zigzag.component.domain.model.DDPComponentType
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 
 /**
  * Banner component identified by type and id. Only title is required, so background color, icon

@@ -7,9 +7,9 @@ import com.dordedor.zigzag.component.domain.model.SelroVanItem
 import com.dordedor.zigzag.data.response.model.HasStoryResponse
 import com.dordedor.zigzag.paris.element.ButtonElement
 import com.dordedor.zigzag.paris.element.HeaderElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.paris.foundation.StringFoundation
-import com.dordedor.zigzag.shared_model.shop.ShopIdentifiable
+import com.dordedor.zigzag.domain.model.ShopIdentifiable
 import com.dordedor.zigzag.shared_model.shop.ShopState
 import com.dordedor.zigzag.shared_model.ux.UxCommonImageUrl
 import com.google.gson.annotations.SerializedName

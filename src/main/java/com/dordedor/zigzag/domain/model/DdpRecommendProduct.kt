@@ -3,7 +3,7 @@ package com.dordedor.zigzag.domain.model
 import com.dordedor.zigzag.atf.Trackable
 import com.dordedor.zigzag.atf.TrackableItem
 import com.dordedor.zigzag.shared_model.product.BrowsingType
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 
 data class DdpRecommendProduct(
     override val shopId: String,

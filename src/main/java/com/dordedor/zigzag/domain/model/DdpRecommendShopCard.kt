@@ -1,8 +1,8 @@
 package com.dordedor.zigzag.domain.model
 
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
-import com.dordedor.zigzag.shared_model.shop.ShopIdentifiable
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.model.shop.ShopIdentifiable
 
 /**
  * productList is always present, while styleList may be null.

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.domain.model
 
 import android.graphics.Point
 import android.os.Parcelable
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.dordedor.zigzag.shared_model.product.SellableStatus
 import com.pelribex.imageloader.legacy.ImageSource
 import kotlinx.parcelize.Parcelize

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.domain.model
 
-import com.dordedor.zigzag.shared_model.shop.ShopIdentifiable
+import com.dordedor.zigzag.domain.model.ShopIdentifiable
 
 /**
  * shopId and mainDomain fulfil ShopIdentifiable, so this shop works wherever that interface is

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.domain.model
 
 import android.os.Parcelable
-import com.dordedor.zigzag.shared_model.shop.ShopIdentifiable
+import com.dordedor.zigzag.domain.model.ShopIdentifiable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 

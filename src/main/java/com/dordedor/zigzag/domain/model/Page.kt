@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
 import annotations2.MobileThriftModel
 import com.dordedor.zigzag.log.model.UxUbl
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.shared_model.ux.UxCommonLottie
 import com.dordedor.zigzag.shared_model.ux.UxCommonNotificationInfo
 

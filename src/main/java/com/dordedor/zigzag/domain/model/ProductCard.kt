@@ -12,7 +12,7 @@ import com.dordedor.zigzag.component.domain.model.UxGoodsCardFomo
 import com.dordedor.zigzag.component.domain.model.UxImageSize
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.shared_model.product.BrowsingType
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.dordedor.zigzag.shared_model.product.SellableStatus
 import com.dordedor.zigzag.shared_model.shop.ShopDeleteAction
 import com.dordedor.zigzag.shared_model.shop.ShopState

@@ -9,7 +9,7 @@ import com.dordedor.zigzag.component.domain.model.UxBadgeComponentType
 import com.dordedor.zigzag.paris.element.BadgeElement
 import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.paris.extensions.toColorSourceFoundation
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.paris.foundation.StringFoundation
 import com.dordedor.zigzag.paris.foundation.StrokeFoundation
 import com.dordedor.zigzag.shared_model.ux.UxCommonColor

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.domain.model
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.HeaderElement
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 
 /**
  * Header may be null; itemList may be empty.

@@ -4,7 +4,7 @@ import com.dordedor.zigzag.common.ActivityDelegate
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonSyntaxException
 import com.google.gson.annotations.SerializedName
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * 저장된 JSON 설정에서 읽어오는 쇼핑몰 필터.

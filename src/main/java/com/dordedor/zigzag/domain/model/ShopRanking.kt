@@ -8,7 +8,7 @@ import annotations2.ClassRetainedMarker
 import com.dordedor.zigzag.atf.Trackable
 import com.dordedor.zigzag.component.domain.model.UxGoodsCard
 import com.dordedor.zigzag.data.response.model.HasStoryResponse
-import com.dordedor.zigzag.shared_model.shop.ShopIdentifiable
+import com.dordedor.zigzag.domain.model.ShopIdentifiable
 
 /**
  * Fields cross a Parcel in a fixed order, so createFromParcel and writeToParcel must change

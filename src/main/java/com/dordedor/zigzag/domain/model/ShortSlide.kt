@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import annotations2.ClassRetainedMarker
 import com.dordedor.zigzag.component.domain.model.DDPProductCard
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 

@@ -1,13 +1,13 @@
 package com.dordedor.zigzag.domain.model
 
-import com.google.gson.r.c
+import com.google.gson.annotations.SerializedName
 
 /**
- * Only the wrapper property is annotated with c("signupFacebook"); the nested fields carry no
+ * Only the wrapper property is annotated with SerializedName("signupFacebook"); the nested fields carry no
  * annotation.
  */
 data class SignupFacebookResult(
-    @c("signupFacebook")
+    @SerializedName("signupFacebook")
     val signupFacebook: SignupFacebookData
 ) {
     /**

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.domain.model
 
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 
 data class UxBannerCoupon(
     val textExpanded: String?,

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.domain.model
 
-import com.dordedor.zigzag.service.log.LogIndex
+import com.dordedor.zigzag.log.model.LogIndex
 
 /**
  * Unlike the button it wraps, this is not Parcelable. objectIdx and logIndex default to null.

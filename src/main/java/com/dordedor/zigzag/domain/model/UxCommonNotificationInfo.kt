@@ -3,7 +3,7 @@ package com.dordedor.zigzag.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.dordedor.zigzag.domain.paris.element.TextElement
-import identity.Identifiable
+import com.dordedor.zigzag.service.Identifiable
 
 data class UxCommonNotificationInfo(
     override val id: String,

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.domain.model
 
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.shared_model.ux.UxCommonVideo
 
 /**

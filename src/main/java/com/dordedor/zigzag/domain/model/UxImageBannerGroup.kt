@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.createParamMap
 import kotlinx.parcelize.Parcelize
-import logging.toLogExtras
+import log.ext.toLogExtras
 
 @Parcelize
 open class UxImageBannerGroup(

@@ -3,8 +3,8 @@ package com.dordedor.zigzag.domain.model
 import com.dordedor.zigzag.component.domain.model.UxItem
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.ButtonElement
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.shared_model.ux.UxCommonLottie
 
 /**

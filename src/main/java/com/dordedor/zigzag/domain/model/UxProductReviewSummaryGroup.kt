@@ -3,7 +3,7 @@ package com.dordedor.zigzag.domain.model
 import com.dordedor.zigzag.component.domain.model.UxItem
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 
 /**
  * The title and background use paris TextElement and ColorFoundation, not UxText and

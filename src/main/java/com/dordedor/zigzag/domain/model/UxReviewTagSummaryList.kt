@@ -3,7 +3,7 @@ package com.dordedor.zigzag.domain.model
 import androidx.compose.runtime.internal.StabilityInferred
 import com.dordedor.zigzag.data.response.model.UxReviewTagSummary
 import com.dordedor.zigzag.log.model.UxUbl
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 
 /**
  * Ux리뷰 태그 요약 목록

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.domain.model
 
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 
 /**
  * pageLogoImage is optional, so callers must handle a null logo.

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.domain.model
 
 import com.dordedor.zigzag.log.model.UxUbl
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.google.gson.annotations.SerializedName
 
 data class UxWebBrowserPageButton(

@@ -3,15 +3,15 @@ package com.dordedor.zigzag.domain.repository;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.i1_2;
-import kotlinx.coroutines.m0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
  * All methods suspend and take the dispatcher they run on. The WithDefaults helpers fill that
- * dispatcher from i1_2.c() when its mask bit is set.
+ * dispatcher from Dispatchers.getIO() when its mask bit is set.
  */
 public interface ObjectStorage {
     /**
@@ -28,7 +28,7 @@ public interface ObjectStorage {
             T obj,
             @NotNull String folderName,
             @NotNull String fileName,
-            @NotNull m0_2 dispatcher,
+            @NotNull CoroutineDispatcher dispatcher,
             @NotNull Continuation<? super Unit> continuation
     );
 
@@ -40,7 +40,7 @@ public interface ObjectStorage {
             @NotNull String folderName,
             @NotNull String fileName,
             @NotNull Class<T> classOfObject,
-            @NotNull m0_2 dispatcher,
+            @NotNull CoroutineDispatcher dispatcher,
             @NotNull Continuation<? super T> continuation
     );
 
@@ -48,7 +48,7 @@ public interface ObjectStorage {
     Object hasFile(
             @NotNull String folderName,
             @NotNull String fileName,
-            @NotNull m0_2 dispatcher,
+            @NotNull CoroutineDispatcher dispatcher,
             @NotNull Continuation<? super Boolean> continuation
     );
 
@@ -56,12 +56,12 @@ public interface ObjectStorage {
     Object deleteFile(
             @NotNull String folderName,
             @NotNull String fileName,
-            @NotNull m0_2 dispatcher,
+            @NotNull CoroutineDispatcher dispatcher,
             @NotNull Continuation<? super Unit> continuation
     );
 
     // Fills in the Kotlin default arguments for the parameters flagged in defaultMask.
-    static Object getObjectWithDefaults(ObjectStorage objectStorage, String folderName, String fileName, Class classOfObject, m0_2 dispatcher, Continuation continuation, int defaultMask, Object superMarker) {
+    static Object getObjectWithDefaults(ObjectStorage objectStorage, String folderName, String fileName, Class classOfObject, CoroutineDispatcher dispatcher, Continuation continuation, int defaultMask, Object superMarker) {
         // A non-null superMarker always throws, so callers must pass null.
         if (superMarker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getObject");
@@ -69,40 +69,40 @@ public interface ObjectStorage {
         // Bit 8 is the fourth parameter, dispatcher. Only the dispatcher has a default, so
         // folderName, fileName and classOfObject are always used as passed.
         if ((defaultMask & 8) != 0) {
-            dispatcher = i1_2.c();
+            dispatcher = Dispatchers.getIO();
         }
         return objectStorage.getObject(folderName, fileName, classOfObject, dispatcher, continuation);
     }
 
-    static Object hasFileWithDefaults(ObjectStorage objectStorage, String folderName, String fileName, m0_2 dispatcher, Continuation continuation, int defaultMask, Object superMarker) {
+    static Object hasFileWithDefaults(ObjectStorage objectStorage, String folderName, String fileName, CoroutineDispatcher dispatcher, Continuation continuation, int defaultMask, Object superMarker) {
         if (superMarker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: hasFile");
         }
         // Here the dispatcher is the third parameter, so its bit is 4, not 8.
         if ((defaultMask & 4) != 0) {
-            dispatcher = i1_2.c();
+            dispatcher = Dispatchers.getIO();
         }
         return objectStorage.hasFile(folderName, fileName, dispatcher, continuation);
     }
 
-    static Object deleteFileWithDefaults(ObjectStorage objectStorage, String folderName, String fileName, m0_2 dispatcher, Continuation continuation, int defaultMask, Object superMarker) {
+    static Object deleteFileWithDefaults(ObjectStorage objectStorage, String folderName, String fileName, CoroutineDispatcher dispatcher, Continuation continuation, int defaultMask, Object superMarker) {
         if (superMarker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: deleteFile");
         }
         // deleteFile also has the dispatcher third, so it uses the same bit 4 as hasFile.
         if ((defaultMask & 4) != 0) {
-            dispatcher = i1_2.c();
+            dispatcher = Dispatchers.getIO();
         }
         return objectStorage.deleteFile(folderName, fileName, dispatcher, continuation);
     }
 
-    static Object saveObjectWithDefaults(ObjectStorage objectStorage, Object obj, String folderName, String fileName, m0_2 dispatcher, Continuation continuation, int defaultMask, Object superMarker) {
+    static Object saveObjectWithDefaults(ObjectStorage objectStorage, Object obj, String folderName, String fileName, CoroutineDispatcher dispatcher, Continuation continuation, int defaultMask, Object superMarker) {
         if (superMarker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: saveObject");
         }
         // obj comes first, which moves the dispatcher to fourth place and bit 8.
         if ((defaultMask & 8) != 0) {
-            dispatcher = i1_2.c();
+            dispatcher = Dispatchers.getIO();
         }
         return objectStorage.saveObject(obj, folderName, fileName, dispatcher, continuation);
     }
@@ -121,19 +121,19 @@ public interface ObjectStorage {
 
     // Delegates to the interface's default-argument helpers.
     final class ObjectStorageDefaults {
-        public static Object saveObject$default(ObjectStorage objectStorage, Object obj, String folderName, String fileName, m0_2 dispatcher, Continuation continuation, int defaultMask, Object superMarker) {
+        public static Object saveObject$default(ObjectStorage objectStorage, Object obj, String folderName, String fileName, CoroutineDispatcher dispatcher, Continuation continuation, int defaultMask, Object superMarker) {
             return ObjectStorage.saveObjectWithDefaults(objectStorage, obj, folderName, fileName, dispatcher, continuation, defaultMask, superMarker);
         }
 
-        public static Object getObject$default(ObjectStorage objectStorage, String folderName, String fileName, Class classOfObject, m0_2 dispatcher, Continuation continuation, int defaultMask, Object superMarker) {
+        public static Object getObject$default(ObjectStorage objectStorage, String folderName, String fileName, Class classOfObject, CoroutineDispatcher dispatcher, Continuation continuation, int defaultMask, Object superMarker) {
             return ObjectStorage.getObjectWithDefaults(objectStorage, folderName, fileName, classOfObject, dispatcher, continuation, defaultMask, superMarker);
         }
 
-        public static Object hasFile$default(ObjectStorage objectStorage, String folderName, String fileName, m0_2 dispatcher, Continuation continuation, int defaultMask, Object superMarker) {
+        public static Object hasFile$default(ObjectStorage objectStorage, String folderName, String fileName, CoroutineDispatcher dispatcher, Continuation continuation, int defaultMask, Object superMarker) {
             return ObjectStorage.hasFileWithDefaults(objectStorage, folderName, fileName, dispatcher, continuation, defaultMask, superMarker);
         }
 
-        public static Object deleteFile$default(ObjectStorage objectStorage, String folderName, String fileName, m0_2 dispatcher, Continuation continuation, int defaultMask, Object superMarker) {
+        public static Object deleteFile$default(ObjectStorage objectStorage, String folderName, String fileName, CoroutineDispatcher dispatcher, Continuation continuation, int defaultMask, Object superMarker) {
             return ObjectStorage.deleteFileWithDefaults(objectStorage, folderName, fileName, dispatcher, continuation, defaultMask, superMarker);
         }
     }

@@ -47,7 +47,7 @@ public interface OrderRepository {
     void updateShopMainDomain(@NotNull String shopId, @NotNull String domain);
 
     @NotNull
-    kotlinx.coroutines.flow.o0_2<String> getOnDataUpdated();
+    kotlinx.coroutines.flow.SharedFlow<String> getOnDataUpdated();
 
     /**
      * Holder exposing getAll$default as a public static; it only forwards.

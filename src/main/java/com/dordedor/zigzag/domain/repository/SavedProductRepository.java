@@ -9,8 +9,8 @@ import com.dordedor.zigzag.domain.model.ShopListOnSavedProduct;
 import com.dordedor.zigzag.domain.model.UxPageRange;
 import com.dordedor.zigzag.domain.model.UxSavedProductDroppedPriceList;
 import com.dordedor.zigzag.domain.model.UxSavedProductListFilter;
-import com.dordedor.zigzag.exception.NoDataException;
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable;
+import com.dordedor.zigzag.domain.exception.NoDataException;
+import com.dordedor.zigzag.domain.model.ProductIdentifiable;
 
 import com.pelribex.logger.ks_log.LogExtraKey;
 import com.pelribex.logger.ks_log.LogNavigation;

@@ -12,13 +12,13 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Mixes suspend methods with ones that return an i_2 directly; the direct ones need no coroutine
+ * Mixes suspend methods with ones that return an Flow directly; the direct ones need no coroutine
  * to call.
  */
 public interface ShopRankingRepository {
@@ -34,16 +34,16 @@ public interface ShopRankingRepository {
     );
 
     /**
-     * Suspends and then yields an i_2, unlike getDepartmentShopFilterList, which returns its i_2
+     * Suspends and then yields an Flow, unlike getDepartmentShopFilterList, which returns its Flow
      * without suspending.
      */
     @Nullable
     Object getAllDepartmentShopFilterList(
-            @NotNull Continuation<? super i_2<? extends List<DepartmentFilterInfo>>> continuation
+            @NotNull Continuation<? super Flow<? extends List<DepartmentFilterInfo>>> continuation
     );
 
     @NotNull
-    i_2<DepartmentFilterInfo> getDepartmentShopFilterList(@NotNull String departmentId);
+    Flow<DepartmentFilterInfo> getDepartmentShopFilterList(@NotNull String departmentId);
 
     @Nullable
     Object saveDepartmentShopFilterList(
@@ -92,10 +92,10 @@ public interface ShopRankingRepository {
     );
 
     /**
-     * Returns its i_2 directly, so it can be called outside a coroutine.
+     * Returns its Flow directly, so it can be called outside a coroutine.
      */
     @NotNull
-    i_2<Boolean> needToShowRankingGuide();
+    Flow<Boolean> needToShowRankingGuide();
 
     @Nullable
     Object saveShownRankingGuide(
@@ -105,7 +105,7 @@ public interface ShopRankingRepository {
 
     @Nullable
     Object getShopRankingDepartmentList(
-            @NotNull Continuation<? super i_2<? extends List<ShopRankingDepartment>>> continuation
+            @NotNull Continuation<? super Flow<? extends List<ShopRankingDepartment>>> continuation
     );
 
     /**
@@ -134,5 +134,5 @@ public interface ShopRankingRepository {
             @NotNull Continuation<? super ShopRankingList> continuation
     );
 
-    @NotNull i_2<ShopFilterInfo> getInitialFilterInfo(@NotNull String departmentId);
+    @NotNull Flow<ShopFilterInfo> getInitialFilterInfo(@NotNull String departmentId);
 }

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.domain.repository;
 
 import com.dordedor.zigzag.domain.model.ShortSlide;
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable;
+import com.dordedor.zigzag.domain.model.ProductIdentifiable;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import com.dordedor.zigzag.domain.model.SimilarSearchResultUxItem;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 public interface SimilarSearchRepository {
 
     @NotNull
-    i_2<List<UxItem>> getSimilarSearchResult(@NotNull String name, @Nullable String filterArgument);
+    Flow<List<UxItem>> getSimilarSearchResult(@NotNull String name, @Nullable String filterArgument);
 
     /**
      * Suspending call: the Object return is either the SimilarSearchResultUxItem or the

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.dordedor.zigzag.domain.model.ReviewListParameter
 import com.dordedor.zigzag.domain.model.UxReviewList
 import com.dordedor.zigzag.domain.repository.ReviewRepository
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 
 @StabilityInferred(parameters = 0)
 class GetBestReviewListUseCase(

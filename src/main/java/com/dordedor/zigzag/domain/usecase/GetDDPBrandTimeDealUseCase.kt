@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.component.remote.DdpComponentApi
 import com.dordedor.zigzag.component.domain.model.DDPCatalogCarouselBrandTimeDeal
 import com.dordedor.zigzag.component.domain.model.DDPComponentType
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 
 @StabilityInferred(parameters = 0)
 class GetDDPBrandTimeDealUseCase(private val repository: DdpComponentApi) {

@@ -6,7 +6,7 @@ import com.dordedor.zigzag.component.domain.model.DDPComponentType
 import com.dordedor.zigzag.component.domain.model.DDPHomeQuickMenu
 import com.dordedor.zigzag.domain.model.DDPQuickMenu
 import com.dordedor.zigzag.domain.repository.DdpRepository
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.shared_model.ux.UxCommonHtmlText
 import com.dordedor.zigzag.shared_model.ux.UxCommonImage
 import com.dordedor.zigzag.shared_model.ux.UxCommonImageUrl

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.domain.usecase
 import com.dordedor.zigzag.component.domain.model.DDPComponentType
 import com.dordedor.zigzag.domain.model.DDPQuickMenu
 import com.dordedor.zigzag.domain.repository.DdpRepository
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 
 /**
  *

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.domain.usecase
 
 import com.dordedor.zigzag.domain.model.DDPRollingImageBanner
 import com.dordedor.zigzag.domain.repository.DdpRepository
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 
 class GetDDPRollingImageBannerUseCase(
     private val repository: DdpRepository

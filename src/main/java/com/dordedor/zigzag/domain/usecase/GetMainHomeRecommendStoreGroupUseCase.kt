@@ -2,7 +2,7 @@ package com.dordedor.zigzag.domain.usecase
 
 import com.dordedor.zigzag.component.domain.model.DDPComponentType
 import com.dordedor.zigzag.component.domain.model.DDPRecommendStore
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import app.component.remote.DdpComponentApi
 
 class GetMainHomeRecommendStoreGroupUseCase(

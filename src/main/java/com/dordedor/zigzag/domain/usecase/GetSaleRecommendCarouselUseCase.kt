@@ -2,7 +2,7 @@ package com.dordedor.zigzag.domain.usecase
 
 import com.dordedor.zigzag.domain.model.SaleComponent
 import com.dordedor.zigzag.domain.repository.SaleRepository
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 
 class GetSaleRecommendCarouselUseCase(
     private val repository: SaleRepository,

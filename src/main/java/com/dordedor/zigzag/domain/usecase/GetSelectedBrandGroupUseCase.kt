@@ -3,7 +3,7 @@ package com.dordedor.zigzag.domain.usecase
 import com.dordedor.zigzag.data.exception.ServerException
 import com.dordedor.zigzag.domain.model.SelectedBrandList
 import com.dordedor.zigzag.domain.repository.DdpRepository
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 
 /**
  * 선택된 브랜드 그룹 데이터를 가져오는 UseCase

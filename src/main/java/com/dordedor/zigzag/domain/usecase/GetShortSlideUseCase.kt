@@ -5,7 +5,7 @@ import coil.Coil
 import coil.request.ImageRequest
 import com.dordedor.zigzag.domain.model.ShortSlide
 import com.dordedor.zigzag.domain.repository.ShortSlideRepository
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.orhanobut.logger.Logger
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.dordedor.zigzag.domain.model.UxBookmarkShopFilter
 import com.dordedor.zigzag.domain.model.UxBookmarkShopList
 import com.dordedor.zigzag.domain.repository.DdpRepository
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 
 @StabilityInferred(parameters = 0)
 class GetUxBookmarkShopListUseCase(private val repository: DdpRepository) : BaseUseCase() {

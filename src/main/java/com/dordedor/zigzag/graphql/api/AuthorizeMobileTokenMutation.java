@@ -1,23 +1,23 @@
 package com.dordedor.zigzag.graphql.api;
 
-import f.b.a.k.e_2;
-import f.b.a.k.h_2;
-import f.b.a.k.i_2;
-import f.b.a.k.j_2;
-import f.b.a.k.m_2;
-import f.b.a.k.n_2;
-import f.b.a.k.o_2;
-import f.b.a.k.p_2;
-import f.b.a.k.q;
-import f.b.a.k.u.f_2;
-import f.b.a.k.u.g_2;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class AuthorizeMobileTokenMutation implements h_2<AuthorizeMobileTokenMutation.Data, AuthorizeMobileTokenMutation.Data, AuthorizeMobileTokenMutation.Variables> {
+public final class AuthorizeMobileTokenMutation implements Mutation<AuthorizeMobileTokenMutation.Data, AuthorizeMobileTokenMutation.Data, AuthorizeMobileTokenMutation.Variables> {
   public static final String OPERATION_ID =
       "5ed94f9407873894ce571f5aee2fd0063f50ab1a49618bef77541ca65e3059df";
 
@@ -30,7 +30,7 @@ public final class AuthorizeMobileTokenMutation implements h_2<AuthorizeMobileTo
           + "  authorizeMobileToken(input: $input)\n"
           + "}";
 
-  public static final j_2 OPERATION_NAME = new j_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "AuthorizeMobileToken";
@@ -40,7 +40,7 @@ public final class AuthorizeMobileTokenMutation implements h_2<AuthorizeMobileTo
   private final AuthorizeMobileTokenMutation.Variables variables;
 
   public AuthorizeMobileTokenMutation(com.dordedor.zigzag.graphql.api.b.a input) {
-    g_2.checkNotNull(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new AuthorizeMobileTokenMutation.Variables(input);
   }
 
@@ -65,12 +65,12 @@ public final class AuthorizeMobileTokenMutation implements h_2<AuthorizeMobileTo
   }
 
   @Override
-  public n_2<AuthorizeMobileTokenMutation.Data> responseFieldMapper() {
+  public ResponseFieldMapper<AuthorizeMobileTokenMutation.Data> responseFieldMapper() {
     return new AuthorizeMobileTokenMutation.Data.Mapper();
   }
 
   @Override
-  public j_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -90,12 +90,12 @@ public final class AuthorizeMobileTokenMutation implements h_2<AuthorizeMobileTo
     }
 
     public AuthorizeMobileTokenMutation build() {
-      g_2.checkNotNull(input, "input == null");
+      Utils.checkNotNull(input, "input == null");
       return new AuthorizeMobileTokenMutation(input);
     }
   }
 
-  public static final class Variables extends i_2.b {
+  public static final class Variables extends Operation.Variables {
     private final com.dordedor.zigzag.graphql.api.b.a input;
 
     /**
@@ -114,10 +114,10 @@ public final class AuthorizeMobileTokenMutation implements h_2<AuthorizeMobileTo
     }
 
     @Override
-    public e_2 marshaller() {
-      return new e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(f.b.a.k.f_2 writer) throws IOException {
+        public void marshal(com.apollographql.apollo.api.InputFieldWriter writer) throws IOException {
           writer.writeObject("input", input.marshaller());
         }
       };
@@ -130,14 +130,14 @@ public final class AuthorizeMobileTokenMutation implements h_2<AuthorizeMobileTo
     }
   }
 
-  public static class Data implements i_2.a {
+  public static class Data implements Operation.Data {
     /**
      * Index 0 is read by Mapper and written by marshaller(). The argument map ties the field's
      * "input" argument to the operation variable "input".
      */
-    static final m_2[] $responseFields = {
-      m_2.forBoolean("authorizeMobileToken", "authorizeMobileToken", new f_2(1)
-        .put("input", new f_2(2)
+    static final ResponseField[] $responseFields = {
+      ResponseField.forBoolean("authorizeMobileToken", "authorizeMobileToken", new UnmodifiableMapBuilder(1)
+        .put("input", new UnmodifiableMapBuilder(2)
           .put("kind", "Variable")
           .put("variableName", "input")
         .build())
@@ -160,10 +160,10 @@ public final class AuthorizeMobileTokenMutation implements h_2<AuthorizeMobileTo
       return this.authorizeMobileToken;
     }
 
-    public o_2 marshaller() {
-      return new o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(q writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeBoolean($responseFields[0], authorizeMobileToken);
         }
       };
@@ -208,9 +208,9 @@ public final class AuthorizeMobileTokenMutation implements h_2<AuthorizeMobileTo
       return $hashCode;
     }
 
-    public static final class Mapper implements n_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       @Override
-      public Data map(p_2 reader) {
+      public Data map(ResponseReader reader) {
         final boolean authorizeMobileToken = reader.readBoolean($responseFields[0]);
         return new Data(authorizeMobileToken);
       }

@@ -1,23 +1,23 @@
 package com.dordedor.zigzag.graphql.api;
 
-import f.b.a.k.e_2;
-import f.b.a.k.i_2;
-import f.b.a.k.j_2;
-import f.b.a.k.k_2;
-import f.b.a.k.m_2;
-import f.b.a.k.n_2;
-import f.b.a.k.o_2;
-import f.b.a.k.p_2;
-import f.b.a.k.q;
-import f.b.a.k.u.f_2;
-import f.b.a.k.u.g_2;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class FindUserAccountEmailByMobileTelQuery implements k_2<FindUserAccountEmailByMobileTelQuery.Data, FindUserAccountEmailByMobileTelQuery.Data, FindUserAccountEmailByMobileTelQuery.Variables> {
+public final class FindUserAccountEmailByMobileTelQuery implements Query<FindUserAccountEmailByMobileTelQuery.Data, FindUserAccountEmailByMobileTelQuery.Data, FindUserAccountEmailByMobileTelQuery.Variables> {
   public static final String OPERATION_ID =
       "bcba0c92ede9057c77e876f495fd32f0379733c72a5dc582222a4f0c37e83149";
 
@@ -30,7 +30,7 @@ public final class FindUserAccountEmailByMobileTelQuery implements k_2<FindUserA
           + "  findUserAccountEmailByMobileTel(mobile_tel: $mobileTel)\n"
           + "}";
 
-  public static final j_2 OPERATION_NAME = new j_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "FindUserAccountEmailByMobileTel";
@@ -40,7 +40,7 @@ public final class FindUserAccountEmailByMobileTelQuery implements k_2<FindUserA
   private final FindUserAccountEmailByMobileTelQuery.Variables variables;
 
   public FindUserAccountEmailByMobileTelQuery(String mobileTel) {
-    g_2.checkNotNull(mobileTel, "mobileTel == null");
+    Utils.checkNotNull(mobileTel, "mobileTel == null");
     variables = new FindUserAccountEmailByMobileTelQuery.Variables(mobileTel);
   }
 
@@ -65,12 +65,12 @@ public final class FindUserAccountEmailByMobileTelQuery implements k_2<FindUserA
   }
 
   @Override
-  public n_2<FindUserAccountEmailByMobileTelQuery.Data> responseFieldMapper() {
+  public ResponseFieldMapper<FindUserAccountEmailByMobileTelQuery.Data> responseFieldMapper() {
     return new FindUserAccountEmailByMobileTelQuery.Data.Mapper();
   }
 
   @Override
-  public j_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -90,12 +90,12 @@ public final class FindUserAccountEmailByMobileTelQuery implements k_2<FindUserA
     }
 
     public FindUserAccountEmailByMobileTelQuery build() {
-      g_2.checkNotNull(mobileTel, "mobileTel == null");
+      Utils.checkNotNull(mobileTel, "mobileTel == null");
       return new FindUserAccountEmailByMobileTelQuery(mobileTel);
     }
   }
 
-  public static final class Variables extends i_2.b {
+  public static final class Variables extends Operation.Variables {
     private final String mobileTel;
 
     /**
@@ -114,10 +114,10 @@ public final class FindUserAccountEmailByMobileTelQuery implements k_2<FindUserA
     }
 
     @Override
-    public e_2 marshaller() {
-      return new e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(f.b.a.k.f_2 writer) throws IOException {
+        public void marshal(com.apollographql.apollo.api.InputFieldWriter writer) throws IOException {
           writer.writeString("mobileTel", mobileTel);
         }
       };
@@ -129,15 +129,15 @@ public final class FindUserAccountEmailByMobileTelQuery implements k_2<FindUserA
     }
   }
 
-  public static class Data implements i_2.a {
+  public static class Data implements Operation.Data {
     /**
      * Index 0 is shared by Mapper and marshaller(). Unlike the boolean and int entries in the
      * other operations, this one passes true, and equals, hashCode and toString all accept a null
      * email.
      */
-    static final m_2[] $responseFields = {
-      m_2.forString("findUserAccountEmailByMobileTel", "findUserAccountEmailByMobileTel", new f_2(1)
-        .put("mobile_tel", new f_2(2)
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("findUserAccountEmailByMobileTel", "findUserAccountEmailByMobileTel", new UnmodifiableMapBuilder(1)
+        .put("mobile_tel", new UnmodifiableMapBuilder(2)
           .put("kind", "Variable")
           .put("variableName", "mobileTel")
         .build())
@@ -160,10 +160,10 @@ public final class FindUserAccountEmailByMobileTelQuery implements k_2<FindUserA
       return this.findUserAccountEmailByMobileTel;
     }
 
-    public o_2 marshaller() {
-      return new o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(q writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], findUserAccountEmailByMobileTel);
         }
       };
@@ -208,9 +208,9 @@ public final class FindUserAccountEmailByMobileTelQuery implements k_2<FindUserA
       return $hashCode;
     }
 
-    public static final class Mapper implements n_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       @Override
-      public Data map(p_2 reader) {
+      public Data map(ResponseReader reader) {
         final String findUserAccountEmailByMobileTel = reader.readString($responseFields[0]);
         return new Data(findUserAccountEmailByMobileTel);
       }

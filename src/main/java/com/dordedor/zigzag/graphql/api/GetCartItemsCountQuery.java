@@ -1,17 +1,17 @@
 package com.dordedor.zigzag.graphql.api;
 
-import f.b.a.k.i_2;
-import f.b.a.k.j_2;
-import f.b.a.k.k_2;
-import f.b.a.k.m_2;
-import f.b.a.k.n_2;
-import f.b.a.k.o_2;
-import f.b.a.k.p_2;
-import f.b.a.k.q;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 
 import java.util.Collections;
 
-public final class GetCartItemsCountQuery implements k_2<GetCartItemsCountQuery.Data, GetCartItemsCountQuery.Data, i_2.b> {
+public final class GetCartItemsCountQuery implements Query<GetCartItemsCountQuery.Data, GetCartItemsCountQuery.Data, Operation.Variables> {
   public static final String OPERATION_ID =
       "867ed44810975fbd7b3c60bdbb126a44fdf0d34b37225822a1845cdbb43932f9";
 
@@ -24,7 +24,7 @@ public final class GetCartItemsCountQuery implements k_2<GetCartItemsCountQuery.
           + "  cart_items_count\n"
           + "}";
 
-  public static final j_2 OPERATION_NAME = new j_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "GetCartItemsCount";
@@ -34,7 +34,7 @@ public final class GetCartItemsCountQuery implements k_2<GetCartItemsCountQuery.
   /**
    * Shared empty variables, so there is nothing to marshal or validate.
    */
-  private final i_2.b variables = i_2.EMPTY_VARIABLES;
+  private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
   @Override
   public String operationId() {
@@ -52,17 +52,17 @@ public final class GetCartItemsCountQuery implements k_2<GetCartItemsCountQuery.
   }
 
   @Override
-  public i_2.b variables() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public n_2<GetCartItemsCountQuery.Data> responseFieldMapper() {
+  public ResponseFieldMapper<GetCartItemsCountQuery.Data> responseFieldMapper() {
     return new GetCartItemsCountQuery.Data.Mapper();
   }
 
   @Override
-  public j_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -82,9 +82,9 @@ public final class GetCartItemsCountQuery implements k_2<GetCartItemsCountQuery.
     }
   }
 
-  public static class Data implements i_2.a {
-    static final m_2[] $responseFields = {
-      m_2.forInt("cart_items_count", "cart_items_count", null, false, Collections.emptyList())
+  public static class Data implements Operation.Data {
+    static final ResponseField[] $responseFields = {
+      ResponseField.forInt("cart_items_count", "cart_items_count", null, false, Collections.emptyList())
     };
 
     final int cart_items_count;
@@ -103,10 +103,10 @@ public final class GetCartItemsCountQuery implements k_2<GetCartItemsCountQuery.
       return this.cart_items_count;
     }
 
-    public o_2 marshaller() {
-      return new o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(q writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeInt($responseFields[0], cart_items_count);
         }
       };
@@ -148,9 +148,9 @@ public final class GetCartItemsCountQuery implements k_2<GetCartItemsCountQuery.
       return $hashCode;
     }
 
-    public static final class Mapper implements n_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       @Override
-      public Data map(p_2 reader) {
+      public Data map(ResponseReader reader) {
         final int cart_items_count = reader.readInt($responseFields[0]);
         return new Data(cart_items_count);
       }

@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.internal.Utils;
 import com.dordedor.zigzag.graphql.api.type.BrowsingType2;
 import com.dordedor.zigzag.graphql.api.type.CustomType;
 import com.dordedor.zigzag.graphql.api.type.SearchedGoodsOrderType;
-import com.dordedor.zigzag.graphql.api.type.SearchedGoodsPropertiesInput;
+import com.dordedor.zigzag.domain.model.SearchedGoodsPropertiesInput;
 
 import java.io.IOException;
 import java.util.Collections;

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.graphql.api;
 import com.dordedor.zigzag.graphql.api.type.BrowsingType2;
 import com.dordedor.zigzag.graphql.api.type.CustomType;
 import com.dordedor.zigzag.graphql.api.type.SearchedGoodsOrderType;
-import com.dordedor.zigzag.graphql.api.type.SearchedGoodsPropertiesInput;
+import com.dordedor.zigzag.domain.model.SearchedGoodsPropertiesInput;
 
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.InputFieldMarshaller;

@@ -2,17 +2,17 @@ package com.dordedor.zigzag.graphql.api;
 
 import com.dordedor.zigzag.graphql.api.type.LoginInput2;
 
-import f.b.a.k.e_2;
-import f.b.a.k.h_2;
-import f.b.a.k.i_2;
-import f.b.a.k.j_2;
-import f.b.a.k.m_2;
-import f.b.a.k.n_2;
-import f.b.a.k.o_2;
-import f.b.a.k.p_2;
-import f.b.a.k.q;
-import f.b.a.k.u.f_2;
-import f.b.a.k.u.g_2;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -23,7 +23,7 @@ import java.util.Map;
  * Both result type parameters are Data, so wrapData has nothing to convert. Each instance carries
  * one fixed input; send different input by building a new mutation.
  */
-public final class LoginMutation implements h_2<LoginMutation.Data, LoginMutation.Data, LoginMutation.Variables> {
+public final class LoginMutation implements Mutation<LoginMutation.Data, LoginMutation.Data, LoginMutation.Variables> {
   public static final String OPERATION_ID = "888e553057b7a9de2d0aa877aa74ab38e30705867a682bee90628f207bcd0343";
 
   /**
@@ -45,7 +45,7 @@ public final class LoginMutation implements h_2<LoginMutation.Data, LoginMutatio
    * Must equal the operation name declared in QUERY_DOCUMENT. One shared instance serves every
    * LoginMutation.
    */
-  public static final j_2 OPERATION_NAME = new j_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "Login";
@@ -58,7 +58,7 @@ public final class LoginMutation implements h_2<LoginMutation.Data, LoginMutatio
    * Variables stores this input reference as given, not a copy.
    */
   public LoginMutation(LoginInput2 input) {
-    g_2.checkNotNull(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new Variables(input);
   }
 
@@ -66,11 +66,11 @@ public final class LoginMutation implements h_2<LoginMutation.Data, LoginMutatio
     return new Builder();
   }
 
-  @Override public j_2 name() {
+  @Override public OperationName name() {
     return OPERATION_NAME;
   }
 
-  @Override public n_2<Data> responseFieldMapper() {
+  @Override public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
@@ -108,12 +108,12 @@ public final class LoginMutation implements h_2<LoginMutation.Data, LoginMutatio
      * A builder starts with no input, so build() checks it here as well as in the constructor.
      */
     public LoginMutation build() {
-      g_2.checkNotNull(input, "input == null");
+      Utils.checkNotNull(input, "input == null");
       return new LoginMutation(input);
     }
   }
 
-  public static final class Variables extends i_2.b {
+  public static final class Variables extends Operation.Variables {
     /**
      * Insertion-ordered. Marked transient, so Java serialization leaves it out.
      */
@@ -132,9 +132,9 @@ public final class LoginMutation implements h_2<LoginMutation.Data, LoginMutatio
       return input;
     }
 
-    @Override public e_2 marshaller() {
-      return new e_2() {
-        @Override public void marshal(f.b.a.k.f_2 writer) throws IOException {
+    @Override public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
+        @Override public void marshal(com.apollographql.apollo.api.InputFieldWriter writer) throws IOException {
           writer.writeObject("input", input.marshaller());
         }
       };
@@ -146,12 +146,12 @@ public final class LoginMutation implements h_2<LoginMutation.Data, LoginMutatio
     }
   }
 
-  public static class Data implements i_2.a {
+  public static class Data implements Operation.Data {
     /**
      * The login argument refers to the "input" variable rather than holding a literal value.
      */
-    static final m_2[] $responseFields = {
-        m_2.forObject("login", "login", new f_2(1).put("input", new f_2(2).put("kind", "Variable").put("variableName", "input").build()).build(), false, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+        ResponseField.forObject("login", "login", new UnmodifiableMapBuilder(1).put("input", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "input").build()).build(), false, Collections.emptyList())
     };
 
     final Login login;
@@ -166,16 +166,16 @@ public final class LoginMutation implements h_2<LoginMutation.Data, LoginMutatio
     private transient volatile boolean $hashCodeMemoized;
 
     public Data(Login login) {
-      this.login = g_2.checkNotNull(login, "login == null");
+      this.login = Utils.checkNotNull(login, "login == null");
     }
 
     public Login login() {
       return this.login;
     }
 
-    @Override public o_2 marshaller() {
-      return new o_2() {
-        @Override public void marshal(q writer) {
+    @Override public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override public void marshal(ResponseWriter writer) {
           writer.writeObject($responseFields[0], login.marshaller());
         }
       };
@@ -215,12 +215,12 @@ public final class LoginMutation implements h_2<LoginMutation.Data, LoginMutatio
       return $hashCode;
     }
 
-    public static final class Mapper implements n_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       final Login.Mapper loginFieldMapper = new Login.Mapper();
 
-      @Override public Data map(p_2 reader) {
-        final Login login = reader.readObject($responseFields[0], new p_2.d_2<Login>() {
-          @Override public Login read(p_2 reader) {
+      @Override public Data map(ResponseReader reader) {
+        final Login login = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<Login>() {
+          @Override public Login read(ResponseReader reader) {
             return loginFieldMapper.map(reader);
           }
         });
@@ -234,12 +234,12 @@ public final class LoginMutation implements h_2<LoginMutation.Data, LoginMutatio
      * The marshaller and Mapper use indexes 0 to 4. Keep this order in step with both of them and
      * with QUERY_DOCUMENT.
      */
-    static final m_2[] $responseFields = {
-        m_2.forString("__typename", "__typename", null, false, Collections.emptyList()),
-        m_2.forBoolean("success", "success", null, false, Collections.emptyList()),
-        m_2.forString("full_name", "full_name", null, true, Collections.emptyList()),
-        m_2.forString("error_code", "error_code", null, true, Collections.emptyList()),
-        m_2.forString("uuid", "uuid", null, true, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forBoolean("success", "success", null, false, Collections.emptyList()),
+        ResponseField.forString("full_name", "full_name", null, true, Collections.emptyList()),
+        ResponseField.forString("error_code", "error_code", null, true, Collections.emptyList()),
+        ResponseField.forString("uuid", "uuid", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -262,7 +262,7 @@ public final class LoginMutation implements h_2<LoginMutation.Data, LoginMutatio
         String error_code, String uuid) {
       // Only __typename goes through checkNotNull. full_name, error_code and uuid may be null, and
       // equals, hashCode and toString allow for that.
-      this.__typename = g_2.checkNotNull(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.success = success;
       this.full_name = full_name;
       this.error_code = error_code;
@@ -289,10 +289,10 @@ public final class LoginMutation implements h_2<LoginMutation.Data, LoginMutatio
       return this.uuid;
     }
 
-    public o_2 marshaller() {
-      return new o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(q writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
           writer.writeBoolean($responseFields[1], success);
           writer.writeString($responseFields[2], full_name);
@@ -355,8 +355,8 @@ public final class LoginMutation implements h_2<LoginMutation.Data, LoginMutatio
       return $hashCode;
     }
 
-    public static final class Mapper implements n_2<Login> {
-      @Override public Login map(p_2 reader) {
+    public static final class Mapper implements ResponseFieldMapper<Login> {
+      @Override public Login map(ResponseReader reader) {
         // Read in the same index order as $responseFields.
         final String __typename = reader.readString($responseFields[0]);
         final boolean success = reader.readBoolean($responseFields[1]);

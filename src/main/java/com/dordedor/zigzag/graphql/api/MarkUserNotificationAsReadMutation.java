@@ -2,17 +2,17 @@ package com.dordedor.zigzag.graphql.api;
 
 import com.dordedor.zigzag.graphql.api.type.MarkUserNotificationAsReadInput2;
 
-import f.b.a.k.e_2;
-import f.b.a.k.h_2;
-import f.b.a.k.i_2;
-import f.b.a.k.j_2;
-import f.b.a.k.m_2;
-import f.b.a.k.n_2;
-import f.b.a.k.o_2;
-import f.b.a.k.p_2;
-import f.b.a.k.q;
-import f.b.a.k.u.f_2;
-import f.b.a.k.u.g_2;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -23,7 +23,7 @@ import java.util.Map;
  * Both result type parameters are Data, so wrapData returns its argument unchanged. The input is
  * fixed per instance.
  */
-public final class MarkUserNotificationAsReadMutation implements h_2<MarkUserNotificationAsReadMutation.Data, MarkUserNotificationAsReadMutation.Data, MarkUserNotificationAsReadMutation.Variables> {
+public final class MarkUserNotificationAsReadMutation implements Mutation<MarkUserNotificationAsReadMutation.Data, MarkUserNotificationAsReadMutation.Data, MarkUserNotificationAsReadMutation.Variables> {
   public static final String OPERATION_ID = "877c415eed793bb88205e7b5edeb6024111b580e38052b7cd8157412bc833796";
 
   /**
@@ -40,7 +40,7 @@ public final class MarkUserNotificationAsReadMutation implements h_2<MarkUserNot
   /**
    * Must equal the operation name in QUERY_DOCUMENT.
    */
-  public static final j_2 OPERATION_NAME = new j_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "MarkUserNotificationAsRead";
@@ -53,7 +53,7 @@ public final class MarkUserNotificationAsReadMutation implements h_2<MarkUserNot
    * The input is checked before Variables is created. Variables keeps this same reference.
    */
   public MarkUserNotificationAsReadMutation(MarkUserNotificationAsReadInput2 input) {
-    g_2.checkNotNull(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new Variables(input);
   }
 
@@ -61,11 +61,11 @@ public final class MarkUserNotificationAsReadMutation implements h_2<MarkUserNot
     return new Builder();
   }
 
-  @Override public j_2 name() {
+  @Override public OperationName name() {
     return OPERATION_NAME;
   }
 
-  @Override public n_2<Data> responseFieldMapper() {
+  @Override public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
@@ -101,12 +101,12 @@ public final class MarkUserNotificationAsReadMutation implements h_2<MarkUserNot
      * again.
      */
     public MarkUserNotificationAsReadMutation build() {
-      g_2.checkNotNull(input, "input == null");
+      Utils.checkNotNull(input, "input == null");
       return new MarkUserNotificationAsReadMutation(input);
     }
   }
 
-  public static final class Variables extends i_2.b {
+  public static final class Variables extends Operation.Variables {
     /**
      * Transient, so Java serialization leaves it out. The insertion order of the keys is kept.
      */
@@ -125,9 +125,9 @@ public final class MarkUserNotificationAsReadMutation implements h_2<MarkUserNot
       return input;
     }
 
-    @Override public e_2 marshaller() {
-      return new e_2() {
-        @Override public void marshal(f.b.a.k.f_2 writer) throws IOException {
+    @Override public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
+        @Override public void marshal(com.apollographql.apollo.api.InputFieldWriter writer) throws IOException {
           writer.writeObject("input", input.marshaller());
         }
       };
@@ -139,9 +139,9 @@ public final class MarkUserNotificationAsReadMutation implements h_2<MarkUserNot
     }
   }
 
-  public static class Data implements i_2.a {
-    static final m_2[] $responseFields = {
-        m_2.forObject("markUserNotificationAsRead", "markUserNotificationAsRead", new f_2(1).put("input", new f_2(2).put("kind", "Variable").put("variableName", "input").build()).build(), false, Collections.emptyList())
+  public static class Data implements Operation.Data {
+    static final ResponseField[] $responseFields = {
+        ResponseField.forObject("markUserNotificationAsRead", "markUserNotificationAsRead", new UnmodifiableMapBuilder(1).put("input", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "input").build()).build(), false, Collections.emptyList())
     };
 
     final MarkUserNotificationAsRead markUserNotificationAsRead;
@@ -157,16 +157,16 @@ public final class MarkUserNotificationAsReadMutation implements h_2<MarkUserNot
     private transient volatile boolean $hashCodeMemoized;
 
     public Data(MarkUserNotificationAsRead markUserNotificationAsRead) {
-      this.markUserNotificationAsRead = g_2.checkNotNull(markUserNotificationAsRead, "markUserNotificationAsRead == null");
+      this.markUserNotificationAsRead = Utils.checkNotNull(markUserNotificationAsRead, "markUserNotificationAsRead == null");
     }
 
     public MarkUserNotificationAsRead markUserNotificationAsRead() {
       return this.markUserNotificationAsRead;
     }
 
-    @Override public o_2 marshaller() {
-      return new o_2() {
-        @Override public void marshal(q writer) {
+    @Override public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override public void marshal(ResponseWriter writer) {
           writer.writeObject($responseFields[0], markUserNotificationAsRead.marshaller());
         }
       };
@@ -205,12 +205,12 @@ public final class MarkUserNotificationAsReadMutation implements h_2<MarkUserNot
       return $hashCode;
     }
 
-    public static final class Mapper implements n_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       final MarkUserNotificationAsRead.Mapper markUserNotificationAsReadFieldMapper = new MarkUserNotificationAsRead.Mapper();
 
-      @Override public Data map(p_2 reader) {
-        final MarkUserNotificationAsRead markUserNotificationAsRead = reader.readObject($responseFields[0], new p_2.d_2<MarkUserNotificationAsRead>() {
-          @Override public MarkUserNotificationAsRead read(p_2 reader) {
+      @Override public Data map(ResponseReader reader) {
+        final MarkUserNotificationAsRead markUserNotificationAsRead = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<MarkUserNotificationAsRead>() {
+          @Override public MarkUserNotificationAsRead read(ResponseReader reader) {
             return markUserNotificationAsReadFieldMapper.map(reader);
           }
         });
@@ -224,9 +224,9 @@ public final class MarkUserNotificationAsReadMutation implements h_2<MarkUserNot
      * The marshaller and Mapper address these by index 0 and 1, so reordering this array breaks
      * both.
      */
-    static final m_2[] $responseFields = {
-        m_2.forString("__typename", "__typename", null, false, Collections.emptyList()),
-        m_2.forInt("total_unseen_count", "total_unseen_count", null, false, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forInt("total_unseen_count", "total_unseen_count", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -243,7 +243,7 @@ public final class MarkUserNotificationAsReadMutation implements h_2<MarkUserNot
     private transient volatile boolean $hashCodeMemoized;
 
     public MarkUserNotificationAsRead(String __typename, int total_unseen_count) {
-      this.__typename = g_2.checkNotNull(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.total_unseen_count = total_unseen_count;
     }
 
@@ -255,10 +255,10 @@ public final class MarkUserNotificationAsReadMutation implements h_2<MarkUserNot
       return this.total_unseen_count;
     }
 
-    public o_2 marshaller() {
-      return new o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(q writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
           writer.writeInt($responseFields[1], total_unseen_count);
         }
@@ -306,8 +306,8 @@ public final class MarkUserNotificationAsReadMutation implements h_2<MarkUserNot
       return $hashCode;
     }
 
-    public static final class Mapper implements n_2<MarkUserNotificationAsRead> {
-      @Override public MarkUserNotificationAsRead map(p_2 reader) {
+    public static final class Mapper implements ResponseFieldMapper<MarkUserNotificationAsRead> {
+      @Override public MarkUserNotificationAsRead map(ResponseReader reader) {
         // Read in the same index order as $responseFields.
         final String __typename = reader.readString($responseFields[0]);
         final int total_unseen_count = reader.readInt($responseFields[1]);

@@ -2,17 +2,17 @@ package com.dordedor.zigzag.graphql.api;
 
 import com.dordedor.zigzag.graphql.api.type.SendMobileAuthenticationTokenInput2;
 
-import f.b.a.k.e_2;
-import f.b.a.k.h_2;
-import f.b.a.k.i_2;
-import f.b.a.k.j_2;
-import f.b.a.k.m_2;
-import f.b.a.k.n_2;
-import f.b.a.k.o_2;
-import f.b.a.k.p_2;
-import f.b.a.k.q;
-import f.b.a.k.u.f_2;
-import f.b.a.k.u.g_2;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -22,7 +22,7 @@ import java.util.Map;
 /**
  * Both result type parameters are Data, so wrapData returns its argument unchanged.
  */
-public final class SendMobileAuthenticationTokenMutation implements h_2<SendMobileAuthenticationTokenMutation.Data, SendMobileAuthenticationTokenMutation.Data, SendMobileAuthenticationTokenMutation.Variables> {
+public final class SendMobileAuthenticationTokenMutation implements Mutation<SendMobileAuthenticationTokenMutation.Data, SendMobileAuthenticationTokenMutation.Data, SendMobileAuthenticationTokenMutation.Variables> {
   public static final String OPERATION_ID = "8ac3482d6578dc00546d1176a5efacdc6d7146189f3936b71e0132edb384280f";
 
   /**
@@ -33,7 +33,7 @@ public final class SendMobileAuthenticationTokenMutation implements h_2<SendMobi
       + "  sendMobileAuthenticationToken(input: $input)\n"
       + "}";
 
-  public static final j_2 OPERATION_NAME = new j_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "SendMobileAuthenticationToken";
@@ -47,7 +47,7 @@ public final class SendMobileAuthenticationTokenMutation implements h_2<SendMobi
    * copying it.
    */
   public SendMobileAuthenticationTokenMutation(SendMobileAuthenticationTokenInput2 input) {
-    g_2.checkNotNull(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new Variables(input);
   }
 
@@ -55,11 +55,11 @@ public final class SendMobileAuthenticationTokenMutation implements h_2<SendMobi
     return new Builder();
   }
 
-  @Override public j_2 name() {
+  @Override public OperationName name() {
     return OPERATION_NAME;
   }
 
-  @Override public n_2<Data> responseFieldMapper() {
+  @Override public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
@@ -94,12 +94,12 @@ public final class SendMobileAuthenticationTokenMutation implements h_2<SendMobi
      * A builder starts without input, so build() checks it before calling the constructor.
      */
     public SendMobileAuthenticationTokenMutation build() {
-      g_2.checkNotNull(input, "input == null");
+      Utils.checkNotNull(input, "input == null");
       return new SendMobileAuthenticationTokenMutation(input);
     }
   }
 
-  public static final class Variables extends i_2.b {
+  public static final class Variables extends Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     private final SendMobileAuthenticationTokenInput2 input;
@@ -115,9 +115,9 @@ public final class SendMobileAuthenticationTokenMutation implements h_2<SendMobi
       return input;
     }
 
-    @Override public e_2 marshaller() {
-      return new e_2() {
-        @Override public void marshal(f.b.a.k.f_2 writer) throws IOException {
+    @Override public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
+        @Override public void marshal(com.apollographql.apollo.api.InputFieldWriter writer) throws IOException {
           writer.writeObject("input", input.marshaller());
         }
       };
@@ -128,13 +128,13 @@ public final class SendMobileAuthenticationTokenMutation implements h_2<SendMobi
     }
   }
 
-  public static class Data implements i_2.a {
+  public static class Data implements Operation.Data {
     /**
      * A boolean field read straight off Data with no nested object. Its argument refers to the
      * "input" variable.
      */
-    static final m_2[] $responseFields = {
-        m_2.forBoolean("sendMobileAuthenticationToken", "sendMobileAuthenticationToken", new f_2(1).put("input", new f_2(2).put("kind", "Variable").put("variableName", "input").build()).build(), false, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+        ResponseField.forBoolean("sendMobileAuthenticationToken", "sendMobileAuthenticationToken", new UnmodifiableMapBuilder(1).put("input", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "input").build()).build(), false, Collections.emptyList())
     };
 
     /**
@@ -156,9 +156,9 @@ public final class SendMobileAuthenticationTokenMutation implements h_2<SendMobi
       return this.sendMobileAuthenticationToken;
     }
 
-    @Override public o_2 marshaller() {
-      return new o_2() {
-        @Override public void marshal(q writer) {
+    @Override public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override public void marshal(ResponseWriter writer) {
           writer.writeBoolean($responseFields[0], sendMobileAuthenticationToken);
         }
       };
@@ -199,8 +199,8 @@ public final class SendMobileAuthenticationTokenMutation implements h_2<SendMobi
       return $hashCode;
     }
 
-    public static final class Mapper implements n_2<Data> {
-      @Override public Data map(p_2 reader) {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
+      @Override public Data map(ResponseReader reader) {
         final boolean sendMobileAuthenticationToken = reader.readBoolean($responseFields[0]);
         return new Data(sendMobileAuthenticationToken);
       }

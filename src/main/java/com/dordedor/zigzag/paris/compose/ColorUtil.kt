@@ -6,7 +6,7 @@ import android.graphics.Color
 import androidx.compose.ui.graphics.Color as ComposeColor
 
 import com.dordedor.zigzag.paris.extensions.resolveColorInt
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.paris.foundation.ColorSourceFoundation
 
 /**

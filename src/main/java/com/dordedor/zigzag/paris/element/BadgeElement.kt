@@ -2,7 +2,7 @@ package com.dordedor.zigzag.paris.element
 
 import android.os.Parcelable
 import com.dordedor.zigzag.paris.Element
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.paris.foundation.StrokeFoundation
 import kotlinx.parcelize.Parcelize
 

@@ -3,8 +3,8 @@ package com.dordedor.zigzag.paris.element
 import android.os.Parcelable
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.Element
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import kotlinx.parcelize.Parcelize
 
 /**

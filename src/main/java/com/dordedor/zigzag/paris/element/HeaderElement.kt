@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.paris.element
 
 import com.dordedor.zigzag.paris.Element
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 
 /**
  * This class is not Parcelable, so it cannot be written to a Parcel.

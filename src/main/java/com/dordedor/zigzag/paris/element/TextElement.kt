@@ -6,7 +6,7 @@ import annotations2.ClassRetainedMarker
 import com.dordedor.zigzag.paris.Element
 import com.dordedor.zigzag.paris.Foundation
 import com.dordedor.zigzag.paris.foundation.ColorSourceFoundation
-import com.dordedor.zigzag.paris.foundation.HtmlFoundation
+import com.dordedor.zigzag.domain.paris.foundation.HtmlFoundation
 import com.dordedor.zigzag.paris.foundation.StringFoundation
 
 @ClassRetainedMarker

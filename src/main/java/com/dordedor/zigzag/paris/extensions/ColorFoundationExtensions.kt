@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.paris.extensions
 
 import androidx.annotation.ColorInt
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.paris.foundation.ColorSourceFoundation
 import com.dordedor.zigzag.util.ColorUtils
 

@@ -3,8 +3,8 @@ package com.dordedor.zigzag.paris.extensions
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
-import androidx.annotation.n_2
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import androidx.annotation.ColorRes
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.pelribex.design.R
 import com.pelribex.imageloader.legacy.ScaleTypeOptionTarget
 import app.imageloader.ImageLoaderHolder
@@ -12,9 +12,9 @@ import app.imageloader2.CrossFadeMode
 
 fun ImageView.setImageFoundation(
     imageFoundation: ImageFoundation?,
-    @n_2 placeholderDrawableRes: Int? = null,
+    @ColorRes placeholderDrawableRes: Int? = null,
     @DrawableRes errorDrawableRes: Int? = null,
-    @n_2 previewPlaceholderRes: Int = R.color.image_placeholder,
+    @ColorRes previewPlaceholderRes: Int = R.color.image_placeholder,
     useRawDrawable: Boolean = false,
     disableTransition: Boolean = false,
     disableCrossFade: Boolean = false,

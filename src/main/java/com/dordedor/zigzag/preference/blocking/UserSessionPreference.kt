@@ -9,27 +9,27 @@ import android.content.Context
 abstract class UserSessionPreference(context: Context) : BasePreference(context) {
 
     // region session
-    var sessionId: String by stringPreference("")
+    var sessionId: String by stringDelegator("")
 
-    var sessionCookieStr: String by stringPreference("")
+    var sessionCookieStr: String by stringDelegator("")
 
-    var userUuid: String by stringPreference("")
+    var userUuid: String by stringDelegator("")
 
-    var installDate by longPreference(0L)
+    var installDate by longDelegator(0L)
 
-    var lastAppVersion by stringPreference("")
+    var lastAppVersion by stringDelegator("")
 
-    var orderSchemeVersion by intPreference(9)
+    var orderSchemeVersion by intDelegator(9)
 
-    var dataVersion by stringPreference("")
+    var dataVersion by stringDelegator("")
 
-    var userGroup by stringPreference("")
+    var userGroup by stringDelegator("")
 
-    var fcmToken by stringPreference("")
+    var fcmToken by stringDelegator("")
 
-    var airbridgeDeferredDeepLink by stringPreference()
+    var airbridgeDeferredDeepLink by stringDelegator()
 
-    var brazeDeviceId by stringPreference("")
+    var brazeDeviceId by stringDelegator("")
     // endregion
 
 }

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.binding;
 
-import androidx.annotation.n_2;
-import androidx.annotation.y_2;
+import androidx.annotation.ColorRes;
+import androidx.annotation.StyleRes;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,12 +12,12 @@ public final class BenefitFontStyle {
 
     public static final int $stable = 0;
 
-    @n_2
+    @ColorRes
     private final int textColor;
-    @y_2
+    @StyleRes
     private final int fontStyle;
 
-    public BenefitFontStyle(@n_2 int textColor, @y_2 int fontStyle) {
+    public BenefitFontStyle(@ColorRes int textColor, @StyleRes int fontStyle) {
         this.textColor = textColor;
         this.fontStyle = fontStyle;
     }
@@ -31,7 +31,7 @@ public final class BenefitFontStyle {
     }
 
     @NotNull
-    public final BenefitFontStyle copy(@n_2 int i, @y_2 int i2) {
+    public final BenefitFontStyle copy(@ColorRes int i, @StyleRes int i2) {
         return new BenefitFontStyle(i, i2);
     }
 

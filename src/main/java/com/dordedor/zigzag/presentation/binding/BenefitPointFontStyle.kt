@@ -1,18 +1,18 @@
 package com.dordedor.zigzag.presentation.binding
 
-import androidx.annotation.n_2
-import androidx.annotation.q_2
-import androidx.annotation.y_2
+import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
+import androidx.annotation.StyleRes
 
 /**
  * Color and font style pairs for point, mileage and plus types; iconSizeResId may be null.
  */
 data class BenefitPointFontStyle(
-    @n_2 val pointTypeColor: Int,
-    @y_2 val pointFontStyle: Int,
-    @n_2 val mileageTypeColor: Int,
-    @y_2 val mileageFontStyle: Int,
-    @n_2 val plusTypeColor: Int,
-    @y_2 val plusFontStyle: Int,
-    @q_2 val iconSizeResId: Int?,
+    @ColorRes val pointTypeColor: Int,
+    @StyleRes val pointFontStyle: Int,
+    @ColorRes val mileageTypeColor: Int,
+    @StyleRes val mileageFontStyle: Int,
+    @ColorRes val plusTypeColor: Int,
+    @StyleRes val plusFontStyle: Int,
+    @DimenRes val iconSizeResId: Int?,
 )

@@ -26,8 +26,8 @@ import com.dordedor.zigzag.extension.appendDrawableRes
 import com.dordedor.zigzag.extension.appendWithSpans
 import com.dordedor.zigzag.paris.extensions.parseColorCompat
 import com.dordedor.zigzag.paris.extensions.resolveColorInt
-import com.dordedor.zigzag.paris.extensions.html.CustomTypefaceSpan
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.util.CustomTypefaceSpan
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.presentation.ui.pdp.color_chip.ColorChipUiModel
 import com.dordedor.zigzag.presentation.util.ellipsizeToLines
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize

@@ -20,7 +20,7 @@ import app.imageloader.ImageLoaderHolder
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.component.domain.model.UxBadgeComponent.UxIconTextBadge
 import com.dordedor.zigzag.extension.orZero
-import com.dordedor.zigzag.paris.extensions.html.CustomTypefaceSpan
+import com.dordedor.zigzag.util.CustomTypefaceSpan
 import com.dordedor.zigzag.presentation.util.setUxText
 import com.pelribex.design.z_components.search_trigger.ZSearchTrigger
 

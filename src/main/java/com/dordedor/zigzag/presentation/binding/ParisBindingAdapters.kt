@@ -31,8 +31,8 @@ import com.dordedor.zigzag.paris.extensions.setImageFoundation
 import com.dordedor.zigzag.paris.extensions.setStrokeFoundation
 import com.dordedor.zigzag.paris.extensions.setTextElement
 import com.dordedor.zigzag.paris.extensions.toBadgeBackground
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.paris.foundation.StrokeFoundation
 import com.dordedor.zigzag.presentation.ui.review.my_review.widget.ZTextBadgeContainer
 import com.dordedor.zigzag.presentation.util.clearCompoundDrawables

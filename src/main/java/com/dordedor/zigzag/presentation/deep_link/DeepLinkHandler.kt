@@ -16,14 +16,146 @@ import com.dordedor.zigzag.presentation.deep_link.DeepLinkParsingTree.Node.Data.
 import com.dordedor.zigzag.presentation.deep_link.DeepLinkParsingTree.Node.Data.PathNode.PathSet
 import app.analytics.LogParam
 import app.analytics.PageName
+import android.webkit.URLUtil
+import androidx.fragment.app.FragmentActivity
+import com.dordedor.zigzag.data.model.SearchResultInput
+import com.dordedor.zigzag.domain.model.ShopIdentifier
+import com.dordedor.zigzag.presentation.deep_link.model.DeepLink
+import com.dordedor.zigzag.presentation.ui.OptionBottomSheet
+import com.dordedor.zigzag.presentation.ui.categorized_product_list.CategorizedProductListActivity
+import com.dordedor.zigzag.presentation.ui.epick.upload.EPickUploadActivity
+import com.dordedor.zigzag.presentation.ui.epick.upload.EPickUploadMode
+import com.dordedor.zigzag.presentation.ui.main.MainActivity
+import com.dordedor.zigzag.presentation.ui.review.list.ReviewListContainerViewModel
+import com.dordedor.zigzag.presentation.ui.shops.bookmark.saved_shop_list_detail.BookmarkListType
+import com.dordedor.zigzag.presentation.ui.simple_browser.FullScreenSimpleBrowserActivity
+import com.dordedor.zigzag.presentation.ui.simple_browser.SimpleBrowserActivity
+import com.dordedor.zigzag.presentation.ui.store_home.StoreHomeActivity
+import com.dordedor.zigzag.presentation.ui.store_home.category_detail.StoreHomeCategoryDetailActivity
+import com.dordedor.zigzag.presentation.ui.store_home.navigation.StoreHomeNavigationPageActivity
+import com.dordedor.zigzag.presentation.deep_link.DeepLinkParameter
+import com.dordedor.zigzag.util.NavigationUtils
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import android.app.Activity
+import android.content.Intent
+import androidx.core.app.TaskStackBuilder
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.domain.model.SearchPageId
+import com.dordedor.zigzag.presentation.model.StoryShopIdentifier
+import com.dordedor.zigzag.presentation.model.TabBrowserNavigator
+import com.dordedor.zigzag.presentation.ui.category_bottomsheet.CategoryBottomSheetDialog
+import com.dordedor.zigzag.presentation.ui.category_landing_page.models.CategoryIdInfo
+import com.dordedor.zigzag.presentation.ui.home.HomeTabNavigator
+import com.dordedor.zigzag.presentation.ui.integrated_search.IntegratedSearchActivity
+import com.dordedor.zigzag.presentation.ui.integrated_search.SearchEntryType
+import com.dordedor.zigzag.presentation.ui.lab.LabActivity
+import com.dordedor.zigzag.presentation.ui.store_home.style.StoreHomeStyleActivity
+import com.dordedor.zigzag.presentation.ui.story.StoryPageViewActivity
+import com.dordedor.zigzag.presentation.ui.tab_browser.TabBrowserActivity
+import com.dordedor.zigzag.presentation.ui.talk_lounge.upload.TalkLoungeUploadActivity
+import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayLaunchType
+import java.util.Locale
+import android.os.Handler
+import android.widget.Toast
+import com.dordedor.zigzag.RouteDefine
+import com.dordedor.zigzag.extension.getQueryValue
+import com.dordedor.zigzag.presentation.model.SavedFolderType
+import com.dordedor.zigzag.presentation.ui.login.ZigZagAccountLoginActivity
+import com.dordedor.zigzag.presentation.ui.profile.UserAccountFormActivity
+import com.dordedor.zigzag.presentation.ui.review.my_review.MyReviewActivity
+import com.dordedor.zigzag.presentation.ui.simple_browser.NotificationActivity
+import com.dordedor.zigzag.presentation.ui.simple_browser.ZendeskBrowserActivity
+import com.dordedor.zigzag.presentation.ui.ux_page.SimpleUxPageActivity
+import com.dordedor.zigzag.presentation.ui.zigzin.ZigzinCategorizedItemsActivity
+import com.dordedor.zigzag.presentation.ui.zigzin.ZigzinSavedShopItemsActivity
+import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayBrowserActivity
+import com.dordedor.zigzag.util.IntentUtils
+import com.dordedor.zigzag.util.SingleToast
+import deeplink.DeepLinkPath
+import deeplink.DeepLinkQuery
+import app.analytics.LogObject
+import android.net.Uri
+import android.os.Looper
+import com.braze.ui.support.getQueryParameters
+import com.dordedor.zigzag.log.ews.EwsException
+import com.dordedor.zigzag.log.ews.EwsLogger
+import com.dordedor.zigzag.log.model.CrJson
+import com.dordedor.zigzag.presentation.ui.browser.SecurityUrlInfoActivity
+import com.dordedor.zigzag.presentation.ui.lens.LensResultActivity
+import com.dordedor.zigzag.presentation.ui.order.OrderListActivity
+import com.dordedor.zigzag.presentation.ui.pdp.ModalBrowserView
+import com.dordedor.zigzag.presentation.ui.pdp.PDPActivity
+import com.dordedor.zigzag.presentation.ui.product_detail.ProductDetailActivity
+import com.dordedor.zigzag.presentation.ui.review.photo_review_gallery.PhotoReviewGalleryActivity
+import com.dordedor.zigzag.presentation.ui.review.photo_review_list.PhotoReviewListActivity
+import com.dordedor.zigzag.presentation.ui.review.writing.renewal.ReviewWritingRenewalActivity
+import com.dordedor.zigzag.service.log.CrashLogger
+import com.dordedor.zigzag.shared_model.product.BrowsingType
+import com.dordedor.zigzag.util.DeepLinkSource
+import com.dordedor.zigzag.util.IntentExtraKey
+import com.pelribex.logger.ks_log.AnalyticsLogger
+import com.pelribex.logger.ks_log.createMap
+import com.dordedor.zigzag.AppConfig
+import com.dordedor.zigzag.data.preference.ZigZagPreference
+import com.dordedor.zigzag.presentation.model.ShortFormDetailType
+import com.dordedor.zigzag.presentation.ui.adpopcorn.AdPopcornActivity
+import com.dordedor.zigzag.presentation.ui.browser.BrowserActivity
+import com.dordedor.zigzag.presentation.ui.category_landing_page.common_clp.CLPActivity
+import com.dordedor.zigzag.presentation.ui.category_landing_page.expandable_clp.ExpandableCLPActivity
+import com.dordedor.zigzag.presentation.ui.category_landing_page.models.CLPNavigator
+import com.dordedor.zigzag.presentation.ui.category_landing_page.models.CategoryLandingPage
+import com.dordedor.zigzag.presentation.ui.ddp.SimpleDDPActivity
+import com.dordedor.zigzag.presentation.ui.integrated_search.store.SearchedStoreListActivity
+import com.dordedor.zigzag.presentation.ui.product_detail.ProductDetailExperiment
+import com.dordedor.zigzag.presentation.ui.server_setting.ServerSettingActivity
+import com.dordedor.zigzag.presentation.ui.setting.SettingsActivity
+import com.dordedor.zigzag.presentation.ui.shops.ShopsTabNavigator
+import com.dordedor.zigzag.presentation.ui.shops.bookmark.saved_shop_list_detail.SavedShopListDetailActivity
+import com.dordedor.zigzag.presentation.ui.shops.ranking.ShopsRankingTabNavigator
+import com.dordedor.zigzag.presentation.ui.short_form.ShortFormDetailActivity
+import com.dordedor.zigzag.presentation.util.ScreenTransition
+import com.dordedor.zigzag.util.AppRefresher
+import com.dordedor.zigzag.util.toCrJson
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.GsonBuilder
+import org.koin.java.KoinJavaComponent.inject
+import android.app.ActivityManager
+import android.content.ComponentName
+import com.dordedor.zigzag.domain.model.UxDDPPagesType
+import com.dordedor.zigzag.presentation.ui.ddp.DDPActivity
+import com.dordedor.zigzag.presentation.ui.ddp.banner_list.DDPRollingImageBannerListActivity
+import com.dordedor.zigzag.presentation.ui.review.similar_review_list.SimilarReviewListActivity
+import com.dordedor.zigzag.presentation.ui.selected.SelectedProductListType
+import com.dordedor.zigzag.presentation.ui.selected.SelectedShortSlideActivity
+import com.dordedor.zigzag.presentation.ui.short_form_list.ShortFormListActivity
+import com.dordedor.zigzag.presentation.ui.similar_search.SimilarSearchActivity
+import com.dordedor.zigzag.presentation.ui.splash.SplashActivity
+import com.dordedor.zigzag.ZigZagBaseActivity
+import com.dordedor.zigzag.util.DeepLinkQueryKey
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
+/**
+ * Maps a parsed deep link to the screen it opens. Many handlers call resetTitle before starting an
+ * intent. When a required query parameter is missing or empty, they fall back to openTopActivity.
+ */
+/**
+ * Routes parsed deep links to screens. Handlers read their parameters from params.lastPathUri and
+ * mostly fall back to openTopActivity when a required one is missing or invalid.
+ */
 class DeepLinkHandler(
     private val context: Context,
     private val shopService: ShopService,
     private val storySellerService: StorySellerService,
     private val accountManager: AccountManager,
     private val urlService: UrlService,
-    private val metadataService: MetadataService
+    private val metadataService: MetadataService,
+        private val linkService: StorySellerService,
+        private val appServiceAlt: UrlService,
+        private val accountService: MetadataService,
+    private val coroutineScope: Lazy<CoroutineScope>,
 ) {
     companion object {
         const val SOURCE_KEY = "source"
@@ -34,6 +166,43 @@ class DeepLinkHandler(
 
         private const val FAKE_SCHEME = "fake://"
         private const val NO_ID = "-1"
+
+        const val EXTRA_SOURCE = "source"
+
+        const val SOURCE_APPBOY = "Appboy"
+
+        /**
+         * 현재 앱 TASK 중 MainActivity 로 시작된 TASK 가 있거나,
+         * 스플래시, 딥링크 처리용 Activity 가 아닌 앱 Activity 가 base 또는 top 인 TASK 가 있다면 true 반환
+         */
+        fun isAppTaskRunning(context: Context): Boolean =
+            (context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).appTasks.any { appTask ->
+                runCatching { appTask.taskInfo }.getOrNull()?.run {
+                    baseActivity?.let { base ->
+                        val isMain = base.className == MainActivity::class.java.name
+                        val isDeepLinkHandleActivity = isDeepLinkComponent(context, base) ||
+                                isDeepLinkComponent(context, topActivity)
+
+                        isMain || isDeepLinkHandleActivity
+                    }
+                } ?: false
+            }
+
+        private fun isDeepLinkComponent(context: Context, name: ComponentName?): Boolean =
+            name?.let {
+                val className = name.className
+                className != SplashActivity::class.java.name &&
+                        className != DeepLinkHandleActivity::class.java.name &&
+                        className != AirbridgeAppLinkHandleActivity::class.java.name &&
+                        if ("production" != "PRODUCTION".lowercase()) {
+                            name.packageName == context.packageName && !isTestingClass(className)
+                        } else {
+                            name.packageName == context.packageName
+                        }
+            } ?: false
+
+        private fun isTestingClass(className: String): Boolean =
+            className.startsWith("com.dordedor.zigzag.testing.")
     }
 
     /**
@@ -334,6 +503,1897 @@ class DeepLinkHandler(
         this.deepLinkTree = deepLinkTree
         // currentPath has no initializer, so it must be assigned here; it starts empty.
         currentPath = ""
+    }
+
+        private var currentTitle: String = ""
+
+        private fun handleSavedShopList(params: DeepLinkHandleActionParams) {
+            openSavedShopList(BookmarkListType.fromString(getQueryParam(params.lastPathUri, DeepLinkParameter.TYPE)))
+        }
+
+        private suspend fun handleShopDetail(params: DeepLinkHandleActionParams) {
+            // runCatching turns a failing lookup into null, so a service error takes the same path
+            // as an unknown shop.
+            val shop = runCatching { shopService.get(params.pathNodeValue) }.getOrNull()
+            if (shop != null && shop.shopId.isNotEmpty()) {
+                openShopDetail(shop.shopId, params.pathNodeValue)
+            } else {
+                // The locally known shop has no id, so the id is resolved through the service.
+                val shopId = shopService.getShopIdFromRawShopListFile(params.pathNodeValue)
+                if (shopId != null) {
+                    openShopDetail(shopId, params.pathNodeValue)
+                } else {
+                    // Reached only when neither the local shop nor the raw shop list yields an id.
+                    openShopsRanking(null, null)
+                }
+            }
+        }
+
+        private fun handleEPickEdit(postId: String, title: String) {
+            resetTitle("")
+            // Editing a post needs a signed-in account. Otherwise the shops ranking opens with the
+            // given title.
+            if (accountManager.isLoggedIn()) {
+                startIntents(EPickUploadActivity.createIntent(context, EPickUploadMode.EPickEditMode(postId)))
+            } else {
+                openShopsRanking(title)
+            }
+        }
+
+        private fun handleSimpleBrowser(url: String) {
+            resetTitle(url)
+            // Opens with no title, background colour, features or actions, so only the URL
+            // configures the browser.
+            openSimpleBrowser(url, null, null, emptyList(), emptyMap())
+        }
+
+        private fun openSimpleBrowser(
+            url: String,
+            title: String?,
+            backgroundColor: String?,
+            supportedFeatureList: List<String>,
+            actions: Map<String, DeepLink.ExtraParameters.SimpleBrowserActions>,
+        ) {
+            resetTitle(url)
+            startIntents(
+                SimpleBrowserActivity.createIntent(
+                    context,
+                    url,
+                    title.orEmpty(),
+                    backgroundColor,
+                    supportedFeatureList = supportedFeatureList,
+                    actions = actions,
+                ),
+            )
+        }
+
+        private fun handleEditMode(params: DeepLinkHandleActionParams) {
+            // An absent parameter stays null rather than false and is passed on as such.
+            val editMode = getQueryParam(params.lastPathUri, DeepLinkParameter.EDIT_MODE)?.toBoolean()
+            openShopsBookmark(editMode, false)
+        }
+
+        private fun handleShortFormDetail(params: DeepLinkHandleActionParams) {
+            val referer = getQueryParamValue(params.lastPathUri, LogParam.MEDIA_REFERER)
+            val shortFormId = getQueryParam(params.lastPathUri, DeepLinkParameter.SHORT_FORM_GROUP_ID)
+            val rawList = getQueryParam(params.lastPathUri, DeepLinkParameter.INCLUDE_SHORT_FORM_ID_LIST)
+            // A missing parameter and malformed JSON both end as an empty list, so the detail
+            // screen still opens with only the group id. The group id alone decides whether
+            // anything opens.
+            val shortFormIdList = runCatching { Gson().fromJson<List<String>>(rawList, object : TypeToken<List<String>>() {}.type) }.getOrNull() ?: emptyList()
+            if (!shortFormId.isNullOrEmpty()) {
+                openShortFormDetail(shortFormId, shortFormIdList, referer)
+            } else {
+                openTopActivity()
+            }
+        }
+
+        private fun handleNavigationIntent() {
+            resetTitle("")
+            startIntents(NavigationUtils.createNavigationIntent(context))
+        }
+
+        private fun handleWebUrl(params: DeepLinkHandleActionParams) {
+            val url = getQueryParam(params.lastPathUri, DeepLinkParameter.URL)
+            // URLUtil.isNetworkUrl accepts only http and https URLs, so any other scheme falls
+            // back to the top activity.
+            if (url.isNullOrEmpty() || !URLUtil.isNetworkUrl(url)) {
+                openTopActivity()
+                return
+            }
+
+            val allowScroll = getQueryParam(params.lastPathUri, DeepLinkParameter.ALLOW_SCROLL_TO_DISMISS)?.toBoolean()
+            // With no live FragmentActivity to host the sheet, this returns without opening
+            // anything. The top-activity fallback used for a bad URL is not applied here.
+            val activity = ActivityReferenceForDeeplink.getActivityRef()?.get()?.takeIf { !it.isDestroyed } as? FragmentActivity
+                ?: return
+            openWebWithCallback(params.sourceType, url) {
+                // Shows the page as a bottom sheet where the current activity allows it, else through the main screen.
+                if (!canShowBottomSheet(activity)) {
+                    MainActivity.start(context = context, url = url, allowScrollToDismiss = allowScroll)
+                } else {
+                    // allowScroll is null when the parameter is absent and is passed on unchanged.
+                    val bottomSheet = OptionBottomSheet.newInstance(url, allowScroll)
+                    val supportFragmentManager = activity.supportFragmentManager
+                    bottomSheet.show(supportFragmentManager, OptionBottomSheet.TAG)
+                }
+            }
+        }
+
+        private fun handleIdLink(params: DeepLinkHandleActionParams) {
+            openIdLink(getQueryParam(params.lastPathUri, DeepLinkParameter.ID))
+        }
+
+        private fun handleMyPageIntent() {
+            resetTitle("")
+            startIntents(NavigationUtils.createMyPageIntent(context))
+        }
+
+        private fun openStoreHome(
+            shopId: String,
+            shopName: String?,
+            categoryId: Int?,
+            sortId: Int?,
+            categoryName: String? = null,
+            referer: String? = null,
+        ) {
+            resetTitle(shopId)
+            // A null shop name becomes "" because ShopIdentifier is built with a non-null name
+            // here.
+            val shop = ShopIdentifier(shopId, shopName.orEmpty())
+            // A category id selects the category detail screen, with the category name as its
+            // initial tab. Without one, store home opens and receives the referer instead; each
+            // screen gets only its own extras.
+            startIntents(
+                if (categoryId != null) StoreHomeCategoryDetailActivity.createIntent(
+                    context = context,
+                    shopId = shop.shopId,
+                    initialTabId = categoryId,
+                    initialSortId = sortId,
+                    initialTabName = categoryName,
+                ) else {
+                    StoreHomeActivity.createIntent(
+                        context = context,
+                        shopIdentifier = shop,
+                        initialSortId = sortId,
+                        referer = referer,
+                    )
+                },
+            )
+        }
+
+        private fun handleIdInfo(params: DeepLinkHandleActionParams) =
+            getQueryParam(params.lastPathUri, DeepLinkParameter.ID)?.let { openIdentifier(it) }
+
+        private fun openDeepLinkFullScreen(
+            title: String,
+            url: String,
+            backgroundColor: String?,
+            supportedFeatureList: List<String> = emptyList(),
+            referer: String? = null,
+        ) {
+            // The page title is used both as the tracked title and as the browser title.
+            resetTitle(title)
+            startIntents(
+                FullScreenSimpleBrowserActivity.createIntent(
+                    context = context,
+                    url = url,
+                    title = title,
+                    bgColor = backgroundColor,
+                    supportedFeatureList = supportedFeatureList,
+                    referer = referer,
+                ),
+            )
+        }
+
+        private fun handleStoreSellerLink(params: DeepLinkHandleActionParams) {
+            val shopId = getQueryParam(params.lastPathUri, DeepLinkParameter.SHOP_ID)
+            val landingUrl = getQueryParam(params.lastPathUri, DeepLinkParameter.URL)
+            // String.toBoolean is true only for "true", ignoring case, so an absent or other value
+            // leaves the store home button shown.
+            val hideButton = getQueryParam(params.lastPathUri, DeepLinkParameter.HIDDEN_STORE_HOME_BUTTON)?.toBoolean() ?: false
+            val sellerId = appServiceAlt.getSellerId(landingUrl)
+
+            // Both the seller id and the landing URL are required. Missing either one opens the
+            // top activity instead of the web or native page.
+            if (sellerId == null || landingUrl == null) {
+                openTopActivity()
+                return
+            }
+
+            openWebOrNative(
+                params.sourceType,
+                shopId,
+                sellerId,
+                landingUrl,
+                hideButton,
+            )
+        }
+
+        private fun handleProductTopic(params: DeepLinkHandleActionParams) {
+            val productId = getQueryParam(params.lastPathUri, DeepLinkParameter.PRODUCT_ID)
+            val topic = getQueryParam(params.lastPathUri, DeepLinkParameter.TOPIC)
+            if (productId.isNullOrEmpty() || topic.isNullOrEmpty()) {
+                openTopActivity()
+            } else {
+                openTopicProduct(productId, topic)
+            }
+        }
+
+        private fun openCategoryDetail(
+            shopId: String,
+            categoryGroupId: String?,
+            categoryId: Int?,
+            sortId: Int?,
+            categoryName: String?,
+        ) {
+            resetTitle(shopId)
+            // At least one of the group id and the category id must be present for the category
+            // detail screen to know what to show.
+            if (categoryGroupId == null && categoryId == null) {
+                openTopActivity()
+                return
+            }
+
+            startIntents(
+                StoreHomeCategoryDetailActivity.createIntent(
+                    context = context,
+                    shopId = shopId,
+                    categoryGroupId = categoryGroupId,
+                    initialTabId = categoryId,
+                    initialSortId = sortId,
+                    initialTabName = categoryName,
+                ),
+            )
+        }
+
+        private fun handleReviewTab(params: DeepLinkHandleActionParams) {
+            val productId = getQueryParam(params.lastPathUri, DeepLinkParameter.PRODUCT_ID)
+            val tabQuery = getQueryParam(params.lastPathUri, DeepLinkParameter.TAB)
+            // Uri.getBooleanQueryParameter gives false when the key is absent or the value is
+            // "false" or "0". Any other value counts as true.
+            val isCheckedMyCustomFilter = params.lastPathUri
+                .getBooleanQueryParameter(DeepLinkParameter.IS_CHECKED_MY_CUSTOM_FILTER.key, false)
+            // The value is uppercased to match the enum constant names. An unknown name makes
+            // valueOf throw, and that becomes null here, so the list opens without a preselected
+            // tab.
+            val selectedTab = tabQuery?.uppercase()
+                ?.let { runCatching { ReviewListContainerViewModel.Tab.valueOf(it) }.getOrNull() }
+
+            if (productId.isNullOrEmpty()) {
+                openTopActivity()
+            } else {
+                openReviewList(productId, selectedTab, isCheckedMyCustomFilter)
+            }
+        }
+
+        private fun handleSearchPage(params: DeepLinkHandleActionParams) {
+            val productId = getQueryParam(params.lastPathUri, DeepLinkParameter.PRODUCT_ID)
+            val query = getQueryParam(params.lastPathUri, DeepLinkParameter.PAGE_ID).orEmpty()
+            val searchResultInput = SearchResultInput.valueOf(params.lastPathUri, query)
+
+            // The query defaults to "", so an absent and an empty page id both fall back to the
+            // top activity.
+            if (productId.isNullOrEmpty() || query.isEmpty()) {
+                openTopActivity()
+            } else {
+                openSearchResult(productId, searchResultInput)
+            }
+        }
+
+        private fun openMainNavigatorCategory() {
+            resetTitle("")
+            openMainTab(MainTabNavigator.Category())
+        }
+
+        private fun openStoreNavigation(shopId: String?) {
+            resetTitle(shopId)
+            startIntents(StoreHomeNavigationPageActivity.createIntent(context, shopId))
+        }
+
+        private fun openCategorizedList(params: DeepLinkHandleActionParams) {
+            // An absent page id falls back to the "brand_best" page, while the other filters stay
+            // null.
+            val pageId = getQueryParam(params.lastPathUri, DeepLinkParameter.PAGE_ID) ?: "brand_best"
+            val categoryId = getQueryParam(params.lastPathUri, DeepLinkParameter.CATEGORY_ID)
+            val sortingId = getQueryParam(params.lastPathUri, DeepLinkParameter.SORTING_ID)
+            val ageFilterId = getQueryParam(params.lastPathUri, DeepLinkParameter.AGE_FILTER_ID)
+            val pageTitle = getQueryParam(params.lastPathUri, DeepLinkParameter.TITLE)
+            resetTitle(categoryId)
+            startIntents(CategorizedProductListActivity.createIntent(context,
+                CategorizedProductListActivity.LaunchData(
+                    categoryId = categoryId,
+                    sortingId = sortingId,
+                    ageFilterId = ageFilterId,
+                    pageData = CategorizedProductListActivity.PageData.BrandRankingPageData(
+                        pageId = pageId,
+                        pageTitle = pageTitle,
+                    ),
+                ),
+            ),)
+        }
+
+    private fun handleSimpleBrowserLink(params: DeepLinkHandleActionParams) {
+        val url = queryParameter(params.lastPathUri, DeepLinkParameter.URL)
+        if (!url.isNullOrEmpty()) {
+            val title = queryParameter(params.lastPathUri, DeepLinkParameter.TITLE) ?: ""
+            val features = queryParameter(params.lastPathUri, DeepLinkParameter.FEATURES) ?: ""
+            val backgroundColor = queryParameter(params.lastPathUri, DeepLinkParameter.BACKGROUND_COLOR) ?: ""
+            val isDarkMode = queryParameter(params.lastPathUri, DeepLinkParameter.IS_DARK_MODE)
+            // An empty features value still splits into one empty string, so the list has one
+            // element, not zero. For example, "a,b" gives ["a", "b"].
+            val featureList = listOf(*features.split(",").toTypedArray())
+            if (URLUtil.isNetworkUrl(url)) {
+                // The full-screen page is checked before the daily scroll mission, and both are
+                // checked before the plain browser. The first match wins.
+                if (PageName.FULL_SCREEN_SIMPLE_BROWSER.toString() == params.pathNodeValue) {
+                    openLinkWithAction(params.sourceType, url) {
+                        openFullScreenSimpleBrowser(url, title, isDarkMode, featureList, backgroundColor)
+                    }
+                    return
+                }
+                // Only extras of type SimpleBrowserActions are kept, keyed as in the extra map.
+                // Other extras are dropped.
+                val browserActions = params.extraParameterMap.entries
+                    .filter { it.value is DeepLink.ExtraParameters.SimpleBrowserActions }
+                    .associate { it.key to it.value as DeepLink.ExtraParameters.SimpleBrowserActions }
+                // The route name is lowercased before comparing, so the path node value must
+                // arrive in lowercase to match. This branch opens directly, without
+                // openLinkWithAction.
+                if (PageRoute.DAILY_SCROLL_MISSION.toString().lowercase(Locale.ROOT) == params.pathNodeValue) {
+                    openDailyDalmeLin(url, title, featureList, browserActions)
+                    return
+                }
+                openLinkWithAction(params.sourceType, url) {
+                    openSimpleBrowser(url, title, isDarkMode, featureList, browserActions)
+                }
+                return
+            }
+            // A URL that is present but not http or https lands on the main screen. A missing or
+            // empty URL instead falls through to the top activity.
+            openMain(null)
+            return
+        }
+        openTopActivity()
+    }
+
+    private fun openIntegratedSearch(
+        input: SearchResultInput?,
+        showResult: Boolean,
+        text: String? = null,
+        subText: String? = null
+    ) {
+        updateCurrentPath(input?.query)
+        startActivities(
+            IntegratedSearchActivity.createIntent(
+                context,
+                input,
+                showResult,
+                SearchEntryType.LINK,
+                if (text != null) IntegratedSearchActivity.TextInfo(text, subText) else null
+            )
+        )
+    }
+
+    private fun handleStoreHomeStyleLink(params: DeepLinkHandleActionParams) {
+        val shopId = queryParameter(params.lastPathUri, DeepLinkParameter.SHOP_ID)
+        if (!shopId.isNullOrEmpty()) {
+            openStoreHomeStyle(shopId)
+            return
+        }
+        openTopActivity()
+    }
+
+    private fun handlePageLink(params: DeepLinkHandleActionParams) {
+        openPageWithFilters(
+            queryParameter(params.lastPathUri, DeepLinkParameter.PAGE_ID),
+            queryParameter(params.lastPathUri, DeepLinkParameter.CATEGORY_ID),
+            queryParameter(params.lastPathUri, DeepLinkParameter.SORTING_ID),
+            queryParameter(params.lastPathUri, DeepLinkParameter.AGE_FILTER_ID),
+            queryParameter(params.lastPathUri, DeepLinkParameter.TITLE),
+            queryParameter(params.lastPathUri, DeepLinkParameter.COMPONENT_ID)
+        )
+    }
+
+    private fun openStoreHomeStyle(shopId: String) {
+        updateCurrentPath(shopId)
+        startActivities(StoreHomeStyleActivity.createIntent(context, shopId))
+    }
+
+    private fun openCategoryBottomSheet(params: DeepLinkHandleActionParams): Unit? {
+        val categoryId = queryParameter(params.lastPathUri, DeepLinkParameter.CATEGORY_ID)
+        // Nothing is shown when the category is missing or no live FragmentActivity is held. The
+        // result is Unit in every case.
+        if (categoryId != null) {
+            val aliveActivity = ActivityReferenceForDeeplink.activityReference?.get()?.takeIf { !it.isDestroyed }
+            val activity = aliveActivity as? FragmentActivity
+            if (activity != null) {
+                val dialog = CategoryBottomSheetDialog.newInstance(categoryId)
+                dialog.show(activity.supportFragmentManager, CategoryBottomSheetDialog.dialogTag())
+            }
+        }
+        return Unit
+    }
+
+    private fun openHomeTab(
+        pageId: String?,
+        title: String?,
+        subTabId: String?,
+        categoryId: Int?,
+        sortingId: Int?,
+        ageFilterId: Int?,
+        componentId: String?,
+        clpType: String?,
+        keyword: String?,
+        url: String?
+    ) {
+        updateCurrentPath(pageId)
+        openMain(
+            MainTabNavigator.Home(
+                HomeTabNavigator(pageId, subTabId, categoryId, sortingId, ageFilterId, title, componentId, clpType, keyword, url)
+            )
+        )
+    }
+
+    private fun openStory(shopId: String) {
+        // The single identifier is marked as the user's own when linkService reports the shop as
+        // theirs. It serves as both the list and the starting item.
+        val identifier = StoryShopIdentifier(shopId, linkService.isMyShop(shopId))
+        startActivities(
+            StoryPageViewActivity.createIntent(
+                context,
+                listOf(identifier).map { StoryShopIdentifier(it.shopId, it.isMine) },
+                identifier
+            )
+        )
+    }
+
+    private fun handleCategoryLandingLink(params: DeepLinkHandleActionParams, useSearchResult: Boolean) {
+        val title = queryParameter(params.lastPathUri, DeepLinkParameter.TITLE)
+        val input = SearchResultInput.valueOf(params.lastPathUri, SearchPageId.getDefault().id)
+        val componentId = queryParameter(params.lastPathUri, DeepLinkParameter.COMPONENT_ID)
+        val categoryId = queryParameter(params.lastPathUri, DeepLinkParameter.CATEGORY_ID)
+        val subCategoryId = params.lastPathUri.getQueryParamValue(LogParam.SUB_CATEGORY_ID)
+        val rootCategoryId = queryParameter(params.lastPathUri, DeepLinkParameter.ROOT_CATEGORY_ID)
+        val clpType = queryParameter(params.lastPathUri, DeepLinkParameter.CLP_TYPE)
+        // A missing category becomes "-1" in the filter list, while CategoryIdInfo still receives
+        // the raw null.
+        val displayCategoryId = categoryId ?: "-1"
+        val searchInput = if (input != null) {
+            input.copy(
+                displayCategoryIdList = buildList {
+                    // Existing category filters stay first and exactly one entry is appended. For
+                    // example, category "10" and sub category "20" with clpType "customed_clp"
+                    // give "10;20". Otherwise just "10" is appended.
+                    addAll(input.displayCategoryIdList ?: emptyList())
+                    // A customized landing page filters by "category;subCategory"
+                    if (subCategoryId != null && clpType == "customed_clp") {
+                        add(listOf(displayCategoryId, subCategoryId).joinToString(";"))
+                    } else {
+                        add(displayCategoryId)
+                    }
+                }
+            )
+        } else {
+            // Without a parsable search input there is no filter list, and the landing page is
+            // opened with null.
+            null
+        }
+        openCategoryLanding(
+            title,
+            searchInput,
+            useSearchResult,
+            CategoryIdInfo(rootCategoryId, categoryId, subCategoryId),
+            componentId,
+            clpType
+        )
+    }
+
+    private fun handleShopLink(params: DeepLinkHandleActionParams) {
+        val shopId = queryParameter(params.lastPathUri, DeepLinkParameter.SHOP_ID)
+        val mainDomain = params.lastPathUri.getQueryParamValue(LogParam.SHOP_MAIN_DOMAIN)
+        // Non-numeric ids become null rather than failing.
+        val categoryId = queryParameter(params.lastPathUri, DeepLinkParameter.CATEGORY_ID)?.toIntOrNull()
+        val sortingId = queryParameter(params.lastPathUri, DeepLinkParameter.SORTING_ID)?.toIntOrNull()
+        val title = queryParameter(params.lastPathUri, DeepLinkParameter.TITLE)
+        val productId = queryParameter(params.lastPathUri, DeepLinkParameter.PDP_PRODUCT_ID)
+        // An empty shop id is treated the same as a missing one.
+        if (!shopId.isNullOrEmpty()) {
+            openShop(shopId, mainDomain, categoryId, sortingId, title, productId)
+            return
+        }
+        openTopActivity()
+    }
+
+    private fun openIssueCouponForm() {
+        // The current path is reset before the login check, so it is cleared even when the login
+        // screen opens instead.
+        updateCurrentPath("")
+        if (accountManager.isLoggedIn()) {
+            openZpayBrowser(ZpayLaunchType.IssueCouponForm)
+            return
+        }
+        // The login screen is given a deep link path to this form, so it can continue here after
+        // signing in.
+        val path = context.getString(R.string.zigzag_deeplink_open_path_format, PageRoute.ISSUE_COUPON_FORM.path)
+        openLogin(path)
+    }
+
+    private fun openTabBrowser(navigator: TabBrowserNavigator, isFullScreen: Boolean) {
+        updateCurrentPath(navigator.pageName)
+        startActivities(TabBrowserActivity.createIntent(context, isFullScreen, navigator))
+    }
+
+    private fun handleUrlLink(url: String) {
+        openUrl(url)
+    }
+
+    private fun handleShopHomeLink(params: DeepLinkHandleActionParams) {
+        val shopId = queryParameter(params.lastPathUri, DeepLinkParameter.SHOP_ID)
+        if (!shopId.isNullOrEmpty()) {
+            openShopHome(shopId)
+            return
+        }
+        openTopActivity()
+    }
+
+    private fun openAvailableCoupons(path: String) {
+        updateCurrentPath(path)
+        // The path is recorded before the login check, so it stays set even when login is shown.
+        if (accountManager.isLoggedIn()) {
+            openRoute(PageRoute.AVAILABLE_COUPONS, path)
+            return
+        }
+        val loginPath = context.getString(R.string.zigzag_deeplink_open_path_format, PageRoute.AVAILABLE_COUPONS.path)
+        openLogin(loginPath)
+    }
+
+    private fun openTalkLoungeUpload(redirectPath: String, productId: String?, categoryId: String?, keywords: List<String>?) {
+        updateCurrentPath("")
+        if (accountManager.isLoggedIn()) {
+            startActivities(TalkLoungeUploadActivity.createIntent(context, productId, categoryId, keywords))
+            return
+        }
+        openLogin(redirectPath)
+    }
+
+    private fun handleWebLink(url: String) {
+        openUrl(url)
+    }
+
+    private fun handleShopsRankingLink(params: DeepLinkHandleActionParams) {
+        openShopsRanking(
+            queryParameter(params.lastPathUri, DeepLinkParameter.DEPARTMENT_ID),
+            queryParameter(params.lastPathUri, DeepLinkParameter.ACTION) == PageRoute.FILTERFORM.path
+        )
+    }
+
+    private fun openLab() {
+        updateCurrentPath("")
+        startActivities(LabActivity.createIntent(context))
+    }
+
+    private fun startActivities(vararg intents: Intent) {
+        val baseContext = context
+        // A destroyed activity can't start anything, so fall back to the last known activity
+        val targetContext: Context = if (baseContext is Activity && baseContext.isDestroyed) {
+            // With no live reference held, this stays on the original context, cast as Activity.
+            ActivityReferenceForDeeplink.activityReference?.get() ?: context as Activity
+        } else {
+            context
+        }
+        // The main screen is stacked underneath only when it is not already running and none of
+        // the given intents opens it, so it is never launched twice.
+        if (!isMainActivityRunning(targetContext) && !hasMainActivityIntent(*intents)) {
+            // Put the main screen underneath so back navigation returns into the app
+            val taskStackBuilder = TaskStackBuilder.create(targetContext)
+            // MainActivity goes first, so it sits at the bottom of the stack and the given intents
+            // follow in their order, with the last one on top.
+            taskStackBuilder.addNextIntent(MainActivity.createIntent(targetContext))
+            for (intent in intents) {
+                taskStackBuilder.addNextIntent(intent)
+            }
+            taskStackBuilder.startActivities()
+            return
+        }
+        // Started in array order, so the last intent ends up visible.
+        targetContext.startActivities(intents)
+    }
+
+    private fun handleBrowserUrl(url: String) {
+        openInBrowser(url)
+    }
+
+    /**
+     * With no shop id this returns null and opens nothing, without falling back to the top
+     * activity.
+     */
+    private fun handleStoryLink(params: DeepLinkHandleActionParams): Unit? =
+        queryParameter(params.lastPathUri, DeepLinkParameter.SHOP_ID)?.let {
+            openStory(it)
+        }
+
+    private fun openMain(navigator: MainTabNavigator?, flags: Int? = null) {
+        if (navigator != null) {
+            updateCurrentPath(navigator.tab.name)
+        } else {
+            updateCurrentPath("")
+        }
+        // Flags are forwarded only when supplied. Otherwise MainActivity.start uses its own
+        // default.
+        if (flags != null) {
+            MainActivity.start(context, navigator = navigator, flags = flags)
+            return
+        }
+        MainActivity.start(context, navigator = navigator)
+    }
+
+    private fun openUnavailableCoupons() {
+        setPath("")
+        if (accountManager.isLoggedIn) {
+            openPageRoute(PageRoute.UNAVAILABLE_COUPONS)
+            return
+        }
+        val path = context.getString(
+            R.string.zigzag_deeplink_open_path_format,
+            PageRoute.UNAVAILABLE_COUPONS.value
+        )
+        openLogin(path)
+    }
+
+    private fun handleDdp(n: DeepLinkHandleActionParams) {
+        openDdp(
+            queryParameter(n.uri, DeepLinkParameter.DDP_ID),
+            queryParameter(n.uri, DeepLinkParameter.PAGE_ID),
+            queryParameter(n.uri, DeepLinkParameter.TITLE),
+        )
+    }
+
+    private fun handleTabBrowser(n: DeepLinkHandleActionParams) {
+        val pageType = queryParameter(n.uri, DeepLinkParameter.PAGE_TYPE)
+        if (!pageType.isNullOrEmpty()) {
+            val title = queryParameter(n.uri, DeepLinkParameter.TITLE)
+            val pageItemId = queryParameter(n.uri, DeepLinkParameter.PAGE_ITEM_ID)
+            val backgroundColor = queryParameter(n.uri, DeepLinkParameter.BACKGROUND_COLOR)
+            val highlightColor = queryParameter(n.uri, DeepLinkParameter.HIGHLIGHT_COLOR)
+            val normalColor = queryParameter(n.uri, DeepLinkParameter.NORMAL_COLOR)
+            val dividerColor = queryParameter(n.uri, DeepLinkParameter.DIVIDER_COLOR)
+            val badgeTextColor = queryParameter(n.uri, DeepLinkParameter.BADGE_TEXT_COLOR)
+            val hideDefaultButton =
+                n.uri.getBooleanQueryParameter(DeepLinkParameter.HIDE_DEFAULT_BUTTON.value, false)
+            val isSubTabCaching =
+                n.uri.getBooleanQueryParameter(DeepLinkParameter.IS_SUB_TAB_CACHING.value, false)
+            val navigator = TabBrowserNavigator(
+                pageType,
+                title,
+                pageItemId,
+                backgroundColor,
+                highlightColor,
+                normalColor,
+                dividerColor,
+                badgeTextColor,
+                hideDefaultButton,
+                isSubTabCaching,
+            )
+            val activityRef = ActivityReferenceForDeeplink.savedActivityRef()
+            openTabBrowser(navigator, activityRef?.get() is TabBrowserActivity)
+            return
+        }
+        showUnsupported()
+    }
+
+    private fun openUserAccountForm() {
+        setPath("")
+        if (preference().userToken.isEmpty()) {
+            val path = context.getString(
+                R.string.zigzag_deeplink_open_path_format,
+                DeepLinkPath.USER_ACCOUNTFORM
+            )
+            openLogin(path)
+            return
+        }
+        startActivities(UserAccountFormActivity.createIntent(context))
+    }
+
+    private fun handlePages(n: DeepLinkHandleActionParams) {
+        val pagesType = queryParameter(n.uri, DeepLinkParameter.PAGES_TYPE)
+        if (!pagesType.isNullOrEmpty()) {
+            openPages(pagesType, queryParameter(n.uri, DeepLinkParameter.PAGE_TYPE))
+            return
+        }
+        showUnsupported()
+    }
+
+    private fun handleTargetImages(n: DeepLinkHandleActionParams) {
+        val targetId = queryParameter(n.uri, DeepLinkParameter.TARGET_ID)
+        val targetType = queryParameter(n.uri, DeepLinkParameter.TARGET_TYPE)
+        val imageListJson = queryParameter(n.uri, DeepLinkParameter.IMAGE_LIST)
+        // A malformed image list is passed on as null
+        val imageList = runCatching {
+            Gson().fromJson<ArrayList<String>>(
+                imageListJson,
+                object : TypeToken<ArrayList<String>>() {}.type
+            )
+        }.getOrNull()
+        openTargetImages(n.refererLink, targetId, targetType, imageList)
+    }
+
+    private fun openMembership() {
+        setPath("")
+        if (accountManager.isLoggedIn) {
+            openUrl(RouteDefine.MEMBERSHIP)
+            return
+        }
+        val path = context.getString(
+            R.string.zigzag_deeplink_open_path_format,
+            DeepLinkPath.MEMBERSHIP
+        )
+        openLogin(path)
+    }
+
+    private fun openSimpleUxPage(
+        pageId: String, type: String?,
+        title: String?, departmentId: String?,
+        categoryId: Int?, sortingId: Int?,
+        ageFilterId: Int?,
+    ) {
+        setPath(pageId)
+        startActivities(
+            SimpleUxPageActivity.createIntent(
+                context,
+                pageId,
+                type,
+                title,
+                HomeTabNavigator(type, departmentId, categoryId, sortingId, ageFilterId)
+            )
+        )
+    }
+
+    private fun handleComponent(n: DeepLinkHandleActionParams) {
+        val componentId = queryParameter(n.uri, DeepLinkParameter.COMPONENT_ID)
+        val aspectRatio = queryParameter(n.uri, DeepLinkParameter.ASPECT_RATIO)?.toFloatOrNull()
+        if (!componentId.isNullOrEmpty()) {
+            openComponent(componentId, aspectRatio)
+            return
+        }
+        showUnsupported()
+    }
+
+    private fun handleSimpleUxPage(n: DeepLinkHandleActionParams) {
+        val pageId = n.uri.getQueryValue(DeepLinkQuery.PAGE_ID)
+        if (!pageId.isNullOrEmpty()) {
+            val type = n.uri.getQueryValue(DeepLinkQuery.TYPE)
+            val title = n.uri.getQueryValue(DeepLinkQuery.TITLE)
+            val departmentId = queryParameter(n.uri, DeepLinkParameter.DEPARTMENT_ID)
+            val categoryId = queryParameter(n.uri, DeepLinkParameter.CATEGORY_ID)?.toIntOrNull()
+            val sortingId = queryParameter(n.uri, DeepLinkParameter.SORTING_ID)?.toIntOrNull()
+            val ageFilterId = queryParameter(n.uri, DeepLinkParameter.AGE_FILTER_ID)?.toIntOrNull()
+            openSimpleUxPage(pageId, type, title, departmentId, categoryId, sortingId, ageFilterId)
+            return
+        }
+        showUnsupported()
+    }
+
+    private fun openMyBodyInfo() {
+        setPath("")
+        if (accountManager.isLoggedIn) {
+            openBrowser(RouteDefine.MY_BODY_INFO, "", null)
+            return
+        }
+        val path = context.getString(
+            R.string.zigzag_deeplink_open_path_format,
+            PageRoute.MY_BODY_INFO.value
+        )
+        openLogin(path)
+    }
+
+    private fun openZpayBrowser(launchType: ZpayLaunchType) {
+        // Titled launches carry their own title; others may carry a string resource
+        val title = if (launchType is ZpayLaunchType.TitledPage) {
+            launchType.title
+        } else {
+            launchType.titleResId?.let { context.getString(it) }
+        }
+        startActivities(
+            ZpayBrowserActivity.createIntent(
+                context,
+                launchType.path,
+                title,
+                launchType.launchOption,
+                launchType.extras
+            )
+        )
+    }
+
+    private fun handleZendesk(n: DeepLinkHandleActionParams) {
+        val url = queryParameter(n.uri, DeepLinkParameter.URL)
+        if (!url.isNullOrEmpty() && URLUtil.isNetworkUrl(url)) {
+            checkUrlAndRun(n.deepLinkSource, url) {
+                val title = queryParameter(n.uri, DeepLinkParameter.TITLE)
+                openZendeskBrowser(url, title ?: "")
+            }
+            return
+        }
+        showUnsupported()
+    }
+
+    private fun openSavedProduct(createSavedProducts: Boolean?, savedFolderType: SavedFolderType?) {
+        setPath("")
+        openMainTab(
+            MainTabNavigator.SavedProduct(
+                createSavedProducts,
+                savedFolderType
+            )
+        )
+    }
+
+    private fun openZendeskBrowser(path: String, title: String?) {
+        setPath(path)
+        startActivities(
+            ZendeskBrowserActivity.createIntent(
+                context, path, title ?: ""
+            )
+        )
+    }
+
+    private fun handleDynamicTab(n: DeepLinkHandleActionParams) {
+        openMainTab(MainTabNavigator.Dynamic)
+    }
+
+    private fun openNotification() {
+        setPath("")
+        startActivities(NotificationActivity.createIntent(context))
+    }
+
+    private fun openLogin(path: String, loginOption: Boolean? = null) {
+        setPath(path)
+        startActivities(
+            ZigZagAccountLoginActivity.createIntent(
+                context, path, loginOption = loginOption
+            )
+        )
+    }
+
+    private fun handleRefererPage(n: DeepLinkHandleActionParams) {
+        openRefererPage(n.refererLink)
+    }
+
+    private fun handleZigzinCategorizedItems(n: DeepLinkHandleActionParams) {
+        val categoryId = queryParameter(n.uri, DeepLinkParameter.CATEGORY_ID)
+        val subCategoryId = queryParameter(n.uri, DeepLinkParameter.SUB_CATEGORY_ID)
+        val title = queryParameter(n.uri, DeepLinkParameter.TITLE)
+        if (!categoryId.isNullOrEmpty() && !title.isNullOrEmpty()) {
+            openZigzinCategorizedItems(categoryId, subCategoryId, title)
+            return
+        }
+        showUnsupported()
+    }
+
+    private fun openMyReviewReply() {
+        setPath("")
+        if (accountManager.isLoggedIn) {
+            startActivities(MyReviewActivity.createIntent(context, MyReviewActivity.Tab.REPLY))
+            return
+        }
+        val path = context.getString(
+            R.string.zigzag_deeplink_open_path_format,
+            MyReviewActivity.Tab.REPLY.value
+        )
+        openLogin(path)
+    }
+
+    private fun handlePost(n: DeepLinkHandleActionParams) {
+        val postId = queryParameter(n.uri, DeepLinkParameter.POST_ID)
+        if (!postId.isNullOrEmpty()) {
+            openPost(postId, n.refererLink)
+            return
+        }
+        showUnsupported()
+    }
+
+    private fun handleZigzinSavedShop(n: DeepLinkHandleActionParams) {
+        val shopId = queryParameter(n.uri, DeepLinkParameter.SHOP_ID)
+        val title = queryParameter(n.uri, DeepLinkParameter.TITLE)
+        if (!shopId.isNullOrEmpty() && !title.isNullOrEmpty()) {
+            openZigzinSavedShopItems(shopId, title)
+            return
+        }
+        showUnsupported()
+    }
+
+    private fun openNotificationTab() {
+        setPath("")
+        startActivities(NotificationActivity.createTabIntent(context))
+    }
+
+    private fun openDefaultScreen() {
+        setPath("")
+        startActivities(IntentUtils.createDefaultIntent(context))
+    }
+
+    private fun handleExternalApp(n: DeepLinkHandleActionParams): Any {
+        val url = queryParameter(n.uri, DeepLinkParameter.URL)
+        if (!url.isNullOrEmpty()) {
+            return runCatching {
+                NavigationUtils.openInBrowser(context, url)
+            }.onFailure {
+                Handler(context.mainLooper).post {
+                    SingleToast.showToast(R.string.the_app_is_not_installed, Toast.LENGTH_SHORT)
+                }
+            }
+        }
+        showUnsupported()
+        return Unit
+    }
+
+    private fun handleUrlPage(n: DeepLinkHandleActionParams) {
+        val url = queryParameter(n.uri, DeepLinkParameter.URL)
+        if (!url.isNullOrEmpty() && URLUtil.isNetworkUrl(url)) {
+            checkUrlAndRun(n.deepLinkSource, url) {
+                openUrlPage(url)
+            }
+            return
+        }
+        showUnsupported()
+    }
+
+    private fun openBrowserOverMain(url: String, title: String?) {
+        setPath(url)
+        // The main screen starts a new task below the browser
+        startActivities(
+            MainActivity.createIntent(
+                context,
+                isFromDeepLink = true,
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            ),
+            SimpleBrowserActivity.createIntent(context, url, title, null, isModal = true)
+        )
+    }
+
+    private fun openZigzinCategorizedItems(categoryId: String, subCategoryId: String?, title: String) {
+        setPath(categoryId)
+        startActivities(
+            ZigzinCategorizedItemsActivity.createIntent(context, categoryId, subCategoryId, title)
+        )
+    }
+
+    private fun openOneOnOneInquiry(path: String) {
+        setPath("")
+        if (accountManager.isLoggedIn) {
+            openZpayBrowser(ZpayLaunchType.OneOnOneInquiryLaunch())
+            return
+        }
+        openLogin(path)
+    }
+
+    private fun openZigzinSavedShopItems(shopId: String, title: String) {
+        setPath(shopId)
+        startActivities(ZigzinSavedShopItemsActivity.createIntent(context, shopId, title))
+    }
+
+    private fun openSearchResult(
+        n: DeepLinkHandleActionParams,
+        isSearch: Boolean,
+    ) {
+        // The whole last URI is parsed into the search input under the default page id, and tag
+        // and tag color are read from it separately.
+        openSearchResultPage(
+            SearchResultInput.valueOf(
+                n.lastPathUri, SearchPageId.default.id
+            ), isSearch, getQueryParam(n.lastPathUri, IntentExtraKey.TAG),
+            getQueryParam(n.lastPathUri, IntentExtraKey.TAG_COLOR)
+        )
+    }
+
+    private fun openWebLink2(n: DeepLinkHandleActionParams) {
+        val url = getQueryParam(n.lastPathUri, IntentExtraKey.URL)
+        val title = getQueryParam(n.lastPathUri, IntentExtraKey.TITLE) ?: ""
+        // Only http or https URLs are opened. Other schemes take the invalid-link path.
+        if (!url.isNullOrEmpty() && URLUtil.isNetworkUrl(url)) {
+            openSecurityCheck(n.sourceType, url) { shopId ->
+                openBrowserPage(url, title, shopId)
+            }
+        } else {
+            this.handleInvalidLink()
+        }
+    }
+
+    private fun openPath(path: String) {
+        this.resetTitle("")
+        // When logged out, the given path is handed to login. When logged in, the inquiry history
+        // opens and the path is not used.
+        if (this.accountManager.isLoggedIn()) {
+            this.openZpayBrowser(
+                ZpayLaunchType.OneOnOneInquiryHistoryLaunch()
+            )
+        } else {
+            this.openLogin(path)
+        }
+    }
+
+    private fun openTaggedPath(path: String) {
+        this.resetTitle(path)
+        this.openSimpleBrowser(
+            path, null, null, listOf(
+                "ct",
+                "sr",
+                "hp"
+            ), emptyMap()
+        )
+    }
+
+    private fun openCategoryList(n: DeepLinkHandleActionParams) {
+        // Page type and page id are read by their log parameter names, while the other values use
+        // intent extra keys.
+        val originPageType = getQueryParamValue(n.lastPathUri, LogParam.PAGE_TYPE)
+        this.openCategoryPage(
+            originPageType,
+            getQueryParam(n.lastPathUri, IntentExtraKey.ZZAD),
+            getQueryParam(n.lastPathUri, IntentExtraKey.DEPARTMENT_ID),
+            getQueryParam(n.lastPathUri, IntentExtraKey.CATEGORY_ID)?.toIntOrNull(),
+            getQueryParam(n.lastPathUri, IntentExtraKey.SORTING_ID)?.toIntOrNull(),
+            getQueryParam(n.lastPathUri, IntentExtraKey.AGE_FILTER_ID)?.toIntOrNull(),
+            getQueryParam(n.lastPathUri, IntentExtraKey.TAB),
+            getQueryParamValue(n.lastPathUri, LogParam.PAGE_ID),
+            getQueryParam(n.lastPathUri, IntentExtraKey.TEMPLATE_TYPE),
+            n.lastPathUri.toString()
+        )
+    }
+
+    private fun openBrowserPage(path: String, title: String, shopId: String?) {
+        this.resetTitle(path)
+        this.openZpayBrowser(
+            ZpayLaunchType.TypedUrlLaunch(
+                navbarTitle = title,
+                targetUrl = path
+            )
+        )
+    }
+
+    private fun openOrderList() {
+        this.resetTitle("")
+        if (this.accountManager.isLoggedIn()) {
+            this.startIntents(OrderListActivity.createIntent(this.context))
+            return
+        }
+        // Login gets the orders deep link as its target, so the order list can open after the user
+        // signs in.
+        val path = this.context.getString(
+            R.string.zigzag_deeplink_open_path_format,
+            PageRoute.ORDERS.path
+        )
+        this.openLogin(path)
+    }
+
+    private fun openHomeTab() {
+        this.resetTitle("")
+        this.openZpayBrowser(ZpayLaunchType.PointsLaunch())
+    }
+
+    private fun openLensResult(n: DeepLinkHandleActionParams) {
+        // A missing image URL ends handling with no invalid-link handling and nothing opened.
+        val imageUrl = getQueryParam(n.lastPathUri, IntentExtraKey.IMAGE_URL) ?: return
+        val pageId = getQueryParam(n.lastPathUri, IntentExtraKey.PAGE_ID)
+        // Without a page id, the lens result is reported under the "share" extract id.
+        val extractId = pageId ?: "share"
+        this.startIntents(
+            LensResultActivity.createIntent(
+                context, imageUrl, extractId,
+                supportSoundSearch = false, path = n.urlString
+            )
+        )
+    }
+
+    private fun isMainActivityIntent(vararg intents: Intent): Boolean {
+        if (intents.isEmpty()) {
+            return false
+        }
+        // Only the first intent decides. An empty list is never treated as a MainActivity launch.
+        return intents.first().component?.className == MainActivity::class.java.name
+    }
+
+    private fun openProductDetail(
+        browsingType: BrowsingType,
+        catalogProductId: String?,
+        catalogPropertyId: String? = null,
+        title: String?,
+        isFromExternal: Boolean = false,
+        csAttr: CrJson? = null
+    ) {
+        this.resetTitle(browsingType.name)
+
+        // External links always count; otherwise only when the same product is already open in a PDP screen.
+        val isInclude = if (!isFromExternal) {
+            val currentActivity = ActivityReferenceForDeeplink.activityRef?.get()
+            val isPdpActivity =
+                currentActivity is PDPActivity && currentActivity.catalogProductId == catalogProductId
+            // A title is also required, so an external-style title on the same open product still
+            // counts only when it is non-empty. A null catalogProductId matches an open PDP whose
+            // id is also null.
+            isPdpActivity && !title.isNullOrEmpty()
+        } else true
+
+        this.startIntents(
+            PDPActivity.createIntent(
+                context = this.context,
+                browsingType = browsingType,
+                catalogProductId = catalogProductId,
+                catalogPropertyId = catalogPropertyId,
+                hasTitle = isInclude,
+                path = title,
+                csAttr = csAttr
+            )
+        )
+    }
+
+    // Intentionally does nothing.
+    private fun resetTitle(title: String) {
+    }
+
+    private fun openCampaign(n: DeepLinkHandleActionParams) {
+        val slug = getQueryParam(n.lastPathUri, IntentExtraKey.CAMPAIGN_KEY)
+        // An absent or empty campaign key is rejected before any page opens.
+        if (slug.isNullOrEmpty()) {
+            this.handleInvalidLink()
+        } else {
+            // Every query parameter of the link is forwarded to the campaign page, the campaign
+            // key included.
+            this.openCampaignPage(slug, n.lastPathUri.getQueryParameters())
+        }
+    }
+
+    private fun logOrigin(path: Uri, source: DeepLinkSource, query: String?) {
+        val zzOrigin = getQueryParam(path, IntentExtraKey.ZZ_ORIGIN)
+        AnalyticsLogger.logSourceWithData(
+            pageName = source.name,
+            logMap = zzOrigin?.let { value -> createMap(LogParam.ZZ_ORIGIN to value) },
+            action = LogObject.Link2.buildEvent(
+                name = query.orEmpty(),
+            )
+        )
+    }
+
+    private fun openRedirect(n: DeepLinkHandleActionParams) {
+        if (this.accountManager.isLoggedIn()) {
+            // A logged-in user with the app in the foreground gets no action here. Only the
+            // background case is treated as an invalid link.
+            if (isAppForeground(context = context).not()) {
+                this.handleInvalidLink()
+            }
+        } else {
+            // Only a value equal to "true", ignoring case, turns on onboarding. A missing or other
+            // value means false.
+            val isOnboarding = getQueryParamValue(n.lastPathUri, LogParam.IS_ONBOARDING).toBoolean()
+            this.openLoginWithRedirect(
+                getQueryParamValue(n.lastPathUri, LogParam.REDIRECT_URL),
+                isOnboarding
+            )
+        }
+    }
+
+    private fun logUnknownRoute(url: String, source: DeepLinkSource, path: List<String>) {
+        // Missing segments are logged as empty strings. For the path ["a"] the primary is "a", the
+        // secondary is "" and the merged path is "a".
+        val primaryPath = path.getOrNull(0) ?: ""
+        val SecondaryPath = path.getOrNull(1) ?: ""
+        val mergedPath = path.joinToString("/")
+        EwsLogger.report(
+            EwsException.DeepLink(
+                "Unknown Route $mergedPath",
+                "url : [$url] source : [$source] primary_path : [$primaryPath] secondary_path : [$SecondaryPath] path : [$mergedPath]"
+            )
+        )
+    }
+
+    private fun openPhotoGallery(path: String) {
+        this.startIntents(
+            PhotoReviewGalleryActivity.Launcher.createIntent(
+                context = this.context,
+                previewPath = path,
+                cropImage = true
+            )
+        )
+    }
+
+    private fun openWebInApp(n: DeepLinkHandleActionParams) {
+        val url = getQueryParam(n.lastPathUri, IntentExtraKey.URL)
+        if (url.isNullOrEmpty() || !URLUtil.isNetworkUrl(url)) {
+            this.handleInvalidLink()
+        } else {
+            // The activity is held weakly. If it is gone or destroyed, the link is dropped
+            // silently, without the invalid-link handling used for a bad URL.
+            ActivityReferenceForDeeplink.activityRef?.get()?.let { activity ->
+                if (!activity.isDestroyed) {
+                    openSecurityCheck(n.sourceType, url) { shopId ->
+                        openInAppBrowser(activity, url, shopId)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun openPhotoReviewList(
+        productId: String?,
+        beautyId: String?,
+        skuGroupId: Int?,
+        path: String?
+    ) {
+        // A launch failure is logged, not thrown. The activity state flags read false when the
+        // context is not an Activity.
+        try {
+            this.startIntents(
+                PhotoReviewListActivity.createIntent(
+                    context,
+                    PhotoReviewListActivity.Parameters.Product(
+                        productId = productId,
+                        beautyId = beautyId,
+                        skuGroupId = skuGroupId,
+                        previewRoomId = path
+                    )
+                )
+            )
+        } catch (e: Throwable) {
+            CrashLogger.logError(
+                "Failed to start photo review from deeplink. isFinishing:${(context as? Activity)?.isFinishing ?: false} isDestroyed:${(context as? Activity)?.isDestroyed ?: false}",
+                e
+            )
+        }
+    }
+
+    private fun openInAppBrowser(activity: Activity, url: String, shopId: String?) {
+        // In the background the URL goes to MainActivity instead, because no visible activity can
+        // host the modal browser.
+        if (!isAppForeground(context = activity)) {
+            MainActivity.startWithTransition(this.context, url)
+        } else {
+            // Posting to the main looper builds the ModalBrowserView on the UI thread, after the
+            // current work finishes.
+            Handler(Looper.getMainLooper()).post {
+                this.showPdp(activity, url)
+            }
+        }
+    }
+
+    // In-app links pass straight through; other links need a whitelisted URL or a known shop,
+    // otherwise the security notice screen is shown instead.
+    private fun openSecurityCheck(
+        sourceType: DeepLinkSource,
+        url: String,
+        domain: String? = null,
+        isShop: Boolean = false,
+        onSuccess: (String?) -> Unit
+    ) {
+        // Links from inside the app, or any link when the whitelist-off feature is on, skip every
+        // check, and the callback then gets a null shop id.
+        if (sourceType == DeepLinkSource.IN_APP || accountService.hasBlockWhiteListOffFeature()) {
+            onSuccess.invoke(null)
+        } else {
+            var matchedShopId: String? = null
+            // For shop links a known shop is enough even if the URL is not whitelisted.
+            // matchedShopId is passed on as looked up, so a whitelisted URL with no matching shop
+            // reaches onSuccess with an empty string, not null.
+            val isCheckedUrl = if (isShop) {
+                // With no domain given, the shop is looked up by the main domain taken from the
+                // URL itself.
+                val mainDomain = domain ?: appServiceAlt.getMainDomain(url)
+                val shopId = shopService.get2(mainDomain).shopId
+                matchedShopId = shopId
+                shopId.isNotEmpty() || this.appServiceAlt.isWhiteListed(url)
+            } else {
+                this.appServiceAlt.isWhiteListed(url)
+            }
+            if (isCheckedUrl) {
+                onSuccess.invoke(matchedShopId)
+            } else {
+                this.startIntents(
+                    SecurityUrlInfoActivity.createIntent(
+                        context = this.context,
+                        url = url
+                    )
+                )
+            }
+        }
+    }
+
+    private fun openReviewWriting(roomId: String, productId: String, itemId: String, path: String?) {
+        this.resetTitle(roomId)
+        if (this.accountManager.isLoggedIn()) {
+            this.startIntents(
+                ReviewWritingRenewalActivity.createIntent(
+                    context = this.context,
+                    launchType = ReviewWritingRenewalActivity.Companion.LaunchType.PreviewWrite(
+                        previewRoomId = roomId,
+                        productId = productId,
+                        skuGroupId = itemId,
+                        coordinates = path
+                    )
+                )
+            )
+        } else {
+            // If the return URI cannot be built, login opens with a null target instead of
+            // failing.
+            val target = runCatching {
+                val buider = Uri.parse(
+                    this.context.getString(
+                        R.string.zigzag_deeplink_open_path_format,
+                        PageRoute.PREVIEW_REVIEW.path
+                    )
+                ).buildUpon()
+                buider.appendQueryParameter(IntentExtraKey.PREVIEW_ROOM_ID.key, roomId)
+                buider.appendQueryParameter(IntentExtraKey.PRODUCT_ID.key, productId)
+                buider.appendQueryParameter(IntentExtraKey.PRODUCT_ITEM_ID.key, itemId)
+                // The contents parameter is added only when a path exists, so the return URI never
+                // carries an empty value for it.
+                if (path != null) {
+                    buider.appendQueryParameter(IntentExtraKey.CONTENTS.key, path)
+                }
+                buider.build().toString()
+            }.getOrNull()
+            this.openLogin(target)
+        }
+    }
+
+    private fun showPdp(activity: Activity, url: String) {
+        ModalBrowserView(activity).loadUrl(url)
+    }
+
+    private fun openProductDetailPage(
+        browsingType: BrowsingType,
+        catalogProductId: String,
+        catalogPropertyId: String,
+        title: String
+    ) {
+        this.resetTitle(browsingType.name)
+        this.startIntents(
+            ProductDetailActivity.createIntent(
+                context = this.context,
+                browsingType = browsingType,
+                catalogProductId = catalogProductId,
+                path = title,
+                catalogPropertyId = catalogPropertyId
+            )
+        )
+    }
+
+    private fun openSavedFolder(n: DeepLinkHandleActionParams) {
+        val isEditMode =
+            getQueryParam(n.lastPathUri, IntentExtraKey.EDIT_MODE)?.toBoolean()
+        val folderType =
+            getQueryParam(n.lastPathUri, IntentExtraKey.FOLDER_TYPE)?.uppercase()?.let {
+                try {
+                    SavedFolderType.valueOf(it)
+                } catch (e: IllegalArgumentException) {
+                    null
+                }
+            }
+        this.openSavedFolderPage(
+            isEditMode = isEditMode,
+            folderType = folderType
+        )
+    }
+
+    /**
+     * Resolved from Koin on first access, not when the handler is constructed.
+     */
+    private val preferences: ZigZagPreference by inject(ZigZagPreference::class.java)
+
+    /**
+     * No browsing_type, an empty one or NORMAL opens the top activity. Otherwise NATIVE_BROWSER or
+     * DETAIL_BROWSER with a catalog product id opens product detail. Any other case needs an http
+     * or https url parameter, or it also falls back to the top activity.
+     */
+    private fun handleBrowsingType(deepLinkParams: DeepLinkHandleActionParams) {
+        val browsingType = deepLinkParams.lastPathUri.getQueryParam(DeepLinkParameter.BROWSING_TYPE)
+        val browsingTypeValue = BrowsingType.safeValueOf(browsingType)
+        if (browsingType.isNullOrEmpty() || browsingTypeValue == BrowsingType.NORMAL) {
+            openTopActivity()
+        } else {
+            val utmSource = deepLinkParams.lastPathUri.getQueryParam(DeepLinkParameter.UTM_SOURCE)
+            val deepLinkUrl = deepLinkParams.lastPathUri.getQueryParam(DeepLinkParameter.URL)
+            // Strip the embedded url so the outer link's own query parameters can be read
+            val urlString = deepLinkParams.urlString?.replace(deepLinkUrl.orEmpty(), "")
+            // When urlString is null this parses an empty string, and every lookup on lastPathUri
+            // below yields null.
+            val lastPathUri = Uri.parse(urlString.orEmpty())
+            // Read from the stripped link rather than lastPathUri, so a parameter with the same
+            // name inside the embedded url is not picked up.
+            val catalogProductId = lastPathUri.getQueryParamValue(LogParam.CATALOG_PRODUCT_ID)
+            val shopId = lastPathUri.getQueryParamValue(LogParam.SHOP_ID)
+            // A missing parameter becomes false; only "true", in any letter case, gives true.
+            val isSingleTop = lastPathUri.getQueryParam(DeepLinkParameter.IS_SINGLE_TOP).toBoolean()
+            // Serialises the unstripped link, so the embedded url is still part of parseData.
+            val parseData = deepLinkParams.lastPathUri.toCrJson()
+
+            if ((browsingTypeValue == BrowsingType.NATIVE_BROWSER || browsingTypeValue == BrowsingType.DETAIL_BROWSER) &&
+                catalogProductId != null
+            ) {
+                // Both branches need catalogProductId. This one builds the product page URL itself
+                // and ignores the embedded url.
+                if (ProductDetailExperiment.isUnnecessary()) {
+                    openProductDetailPage(
+                        browsingType = BrowsingType.INTERNAL_BROWSER,
+                        listId = shopId,
+                        targetUrl = String.format(AppConfig.productUrl(), catalogProductId),
+                        catalogProductId = catalogProductId,
+                    )
+                } else {
+                    openProductDetail(browsingTypeValue, catalogProductId, utmSource, lastPathUri.getQueryParamValue(LogParam.TAB_ID), isSingleTop, parseData)
+                }
+            } else if (deepLinkUrl.isNullOrEmpty() || !URLUtil.isNetworkUrl(deepLinkUrl)) {
+                openTopActivity()
+            } else {
+                openProductDetailPage(
+                    browsingType = browsingTypeValue,
+                    listId = shopId,
+                    targetUrl = deepLinkUrl,
+                    catalogProductId = catalogProductId,
+                )
+            }
+        }
+    }
+
+    private fun openBrowser(
+        hostAndUrl: String,
+        hostDomain: String?,
+        googleHardBlockParam: String,
+        useGrabDomAssistant: Boolean,
+        fallbackBuyNowScreenName: String?,
+    ) {
+        // The third argument takes hostDomain first, then fallbackBuyNowScreenName. The shop
+        // lookup runs only when both are null, because the elvis chain stops at the first non-null
+        // value.
+        startIntents(
+            BrowserActivity.createIntent(
+                context,
+                hostAndUrl,
+                hostDomain ?: fallbackBuyNowScreenName ?: shopService.getShop(googleHardBlockParam).shopId,
+                null,
+                useGrabDomAssistant = useGrabDomAssistant,
+                animRes = ScreenTransition.EnterSlideUpExitFadeOut,
+            ),
+        )
+    }
+
+    private fun openServerSettings(hostAndUrl: String, hostDomain: String, googleHardBlockParam: String) {
+        startIntents(ServerSettingActivity.createIntent(context, hostAndUrl, hostDomain, googleHardBlockParam))
+    }
+
+    private fun handleApplink(deepLinkParams: DeepLinkHandleActionParams) {
+        val uri = deepLinkParams.lastPathUri
+        val brand = uri.getQueryParam(DeepLinkParameter.SOURCE)
+        openProfile(brand, deepLinkParams.urlString)
+    }
+
+    private fun openZpayHome() {
+        resetTitle("")
+        openZpayBrowser(ZpayLaunchType.Home())
+    }
+
+    private fun openSettings() {
+        resetTitle("")
+        startIntents(SettingsActivity.createIntent(context))
+    }
+
+    // Name of the method four frames up the current stack
+    private fun callerMethodName(): String =
+        Thread.currentThread().stackTrace[4].methodName
+
+    private fun handleReviewDetailLink(
+        deepLinkParams: DeepLinkHandleActionParams,
+        navigation: ReviewDetailActivity.ReviewDetailNavigation,
+    ) {
+        val reviewId = deepLinkParams.lastPathUri.getQueryParamValue(LogParam.REVIEW_ID)
+        // If the parameter is absent, scrollToReply is false. Only "true", ignoring letter case,
+        // turns it on.
+        val scrollToReply =
+            deepLinkParams.lastPathUri.getQueryParam(DeepLinkParameter.SCROLL_TO_REPLY)?.toBoolean() ?: false
+        val blockProductBrowsing =
+            deepLinkParams.lastPathUri.getQueryParam(DeepLinkParameter.BLOCK_PRODUCT_BROWSING)?.toBoolean() ?: false
+        // An empty reviewId counts as missing.
+        if (!reviewId.isNullOrEmpty()) {
+            openReviewDetail(reviewId, scrollToReply, blockProductBrowsing, navigation)
+            return
+        }
+        openTopActivity()
+    }
+
+    private fun openCategoryLanding(
+        uuid: String?,
+        searchResultInput: SearchResultInput?,
+        useDeepBlueLogEvent: Boolean,
+        categoryIdInfo: CategoryIdInfo?,
+        from: String?,
+        clpType: String?,
+    ) {
+        // The title is reset before the pageId check, so it also changes when the link falls back
+        // to the top activity.
+        resetTitle(searchResultInput?.pageId)
+        if (searchResultInput?.pageId != null) {
+            startIntents(
+                CategoryLandingPage.createIntent(
+                    context,
+                    if (clpType != "lowest_price_clp" && clpType != "expandable") {
+                        CLPActivity::class.java
+                    } else {
+                        ExpandableCLPActivity::class.java
+                    },
+                    CLPNavigator(uuid, searchResultInput, useDeepBlueLogEvent, categoryIdInfo, from, clpType),
+                ),
+            )
+            return
+        }
+        openTopActivity()
+    }
+
+    private fun openIntegratedSearch(keyword: String) {
+        resetTitle(title = keyword)
+        startIntents(
+            IntegratedSearchActivity.buildIntentWithDefaults(
+                context = context,
+                initialSearchResultInput = SearchResultInput(
+                    keyword = keyword,
+                    pageId = SearchPageId.default.id,
+                ),
+                initialProductId = null,
+                searchEntryType = SearchEntryType.LINK,
+            ),
+        )
+    }
+
+    private fun handleReviewerLink(deepLinkParams: DeepLinkHandleActionParams) {
+        val reviewerId = deepLinkParams.lastPathUri.getQueryParamValue(LogParam.REVIEWER_ID)
+        if (!reviewerId.isNullOrEmpty()) {
+            openReviewerProfile(reviewerId)
+            return
+        }
+        openMyReviewProfile()
+    }
+
+    private fun openMyReview() {
+        resetTitle("")
+        // A logged-out user is sent to login with a path built for the COMPLETE tab, not to the
+        // review screen.
+        if (accountManager.isLoggedIn()) {
+            startIntents(MyReviewActivity.createIntent(context, MyReviewActivity.Tab.COMPLETE))
+            return
+        }
+        val path = context.getString(
+            R.string.zigzag_deeplink_open_path_format,
+            MyReviewActivity.Tab.COMPLETE.path,
+        )
+        openLogin(path)
+    }
+
+    private fun openBookmarkForLogin(
+        showDesignThreeWidgetThumbnail: Boolean?,
+        forceLoadWebView: Boolean?,
+    ) {
+        resetTitle("")
+        openMainTab(
+            mainTabNavigator = MainTabNavigator.Shops(
+                shopsNavigator = ShopsTabNavigator.Bookmark(
+                    showDesignThreeWidgetThumbnail = showDesignThreeWidgetThumbnail ?: false,
+                    forceFetchBookmarkWebMemoDesignId = forceLoadWebView ?: false,
+                ),
+            ),
+        )
+    }
+
+    private fun Uri.getQueryParam(parameter: DeepLinkParameter): String? =
+        getQueryParameter(parameter.key)
+
+    private fun handleReviewWriteLink(deepLinkParams: DeepLinkHandleActionParams) {
+        val reviewId = deepLinkParams.lastPathUri.getQueryParamValue(LogParam.REVIEW_ID)
+        val orderItemNumber = deepLinkParams.lastPathUri.getQueryParamValue(LogParam.ORDER_ITEM_NUMBER)
+        // toBooleanStrictOrNull accepts only exactly "true" or "false", so isQuickReview stays
+        // null when the parameter is absent or holds any other text.
+        val isQuickReview =
+            deepLinkParams.lastPathUri.getQueryParam(DeepLinkParameter.IS_QUICK_REVIEW)?.toBooleanStrictOrNull()
+        // Only orderItemNumber is required. reviewId and isQuickReview are passed on even when
+        // null.
+        if (!orderItemNumber.isNullOrEmpty()) {
+            openReviewWrite(orderItemNumber, reviewId, isQuickReview)
+            return
+        }
+        openTopActivity()
+    }
+
+    private fun openCoupons(pageRoute: PageRoute, query: String? = null) {
+        val couponUrl =
+            when (pageRoute) {
+                PageRoute.UNAVAILABLE_COUPONS -> AppConfig.UNAVAILABLE_COUPONS_URL
+                else -> AppConfig.COUPONS_URL + (if (query.isNullOrEmpty()) "" else "?$query")
+            }
+        openZpayBrowser(ZpayLaunchType.CouponLaunch(couponUrl))
+    }
+
+    private fun openSavedShopList(bookmarkListType: BookmarkListType = BookmarkListType.LIST) {
+        startIntents(SavedShopListDetailActivity.createIntent(context, bookmarkListType))
+    }
+
+    private fun openAdPopcornRoute(deepLinkParams: DeepLinkHandleActionParams) {
+        val params = deepLinkParams.lastPathUri
+        val pageTypeQuery = params.getQueryParam(DeepLinkParameter.DISPLAY_PAGE_TYPE)
+        val advertisingId =
+            params.getQueryParam(DeepLinkParameter.ADVERTISING_ID)
+                ?: context.getString(R.string.adpopcorn_reward_advertising_id)
+
+        // Only a missing display page type falls back. An empty value is still passed to
+        // AdPopcornActivity.
+        if (pageTypeQuery == null) {
+            openTopActivity()
+            return
+        }
+        startIntents(
+            AdPopcornActivity.createIntent(context, pageTypeQuery, advertisingId),
+        )
+    }
+
+    private fun handleSaleLink(deepLinkParams: DeepLinkHandleActionParams) {
+        openSale(deepLinkParams.lastPathUri.getQueryParam(DeepLinkParameter.TAB_ID))
+    }
+
+    private fun handleRefreshLink(deepLinkParams: DeepLinkHandleActionParams) {
+        AppRefresher.getInstance().refresh()
+    }
+
+    private fun handleStoreLink(deepLinkParams: DeepLinkHandleActionParams) {
+        val title = deepLinkParams.lastPathUri.getQueryParam(DeepLinkParameter.TITLE)
+        val pageId = deepLinkParams.lastPathUri.getQueryParam(DeepLinkParameter.PAGE_ID)
+        val reSearch = deepLinkParams.lastPathUri.getQueryParam(DeepLinkParameter.RE_SEARCH)
+        val reSearchInput =
+            if (reSearch != null) {
+                // reSearch is JSON with snake_case keys, which map to camelCase fields, so a key
+                // some_field fills someField. Malformed JSON makes fromJson throw here.
+                GsonBuilder()
+                    .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
+                    .create()
+                    .fromJson<SearchResultInput.ReSearchInput>(
+                        reSearch,
+                        object : TypeToken<SearchResultInput.ReSearchInput>() {}.type,
+                    )
+            } else {
+                null
+            }
+        // pageId is required; title and reSearchInput may be null.
+        if (pageId != null) {
+            startIntents(SearchedStoreListActivity.createIntent(context, pageId, title, reSearchInput))
+            return
+        }
+        openTopActivity()
+    }
+
+    private fun openCategorizedProductList(
+        title: String,
+        listId: String?,
+        filterId: String?,
+        sortId: String?,
+        sourceId: String?,
+        sourceName: String?,
+    ) {
+        resetTitle(title)
+        startIntents(
+            CategorizedProductListActivity.createIntent(
+                context,
+                CategorizedProductListActivity.Args(
+                    listId,
+                    filterId,
+                    sortId,
+                    CategorizedProductListActivity.Source.Link(title, sourceId, sourceName),
+                ),
+            ),
+        )
+    }
+
+    private fun openRanking(
+        navigationId: String,
+        showDesignThreeWidgetThumbnail: Boolean?,
+    ) {
+        resetTitle(navigationId)
+        openMainTab(
+            mainTabNavigator = MainTabNavigator.Shops(
+                shopsNavigator = ShopsTabNavigator.Ranking(
+                    rankingNavigator = ShopsRankingTabNavigator(
+                        navigationId = navigationId,
+                        showDesignThreeWidgetThumbnail = showDesignThreeWidgetThumbnail ?: false,
+                    ),
+                ),
+            ),
+        )
+    }
+
+    private fun openAuthDevicesRoute(deepLinkParams: DeepLinkHandleActionParams) {
+        // When logged out, the whole original link is handed to openLogin instead of the devices
+        // page.
+        if (accountManager.isLoggedIn()) {
+            openSimpleBrowser(
+                AppConfig.AUTH_DEVICES_URL,
+                context.getString(R.string.zigzag_auth_devices_title),
+                null,
+                emptyList(),
+                emptyMap(),
+            )
+            return
+        }
+        openLogin(deepLinkParams.urlString)
+    }
+
+    private fun handleSelectedLink(deepLinkParams: DeepLinkHandleActionParams) {
+        val ddpId = deepLinkParams.lastPathUri.getQueryParam(DeepLinkParameter.DDP_ID)
+        val categoryId = deepLinkParams.lastPathUri.getQueryParam(DeepLinkParameter.CATEGORY_ID)
+        val categoryName = deepLinkParams.lastPathUri.getQueryParam(DeepLinkParameter.CATEGORY_NAME)
+        val title = deepLinkParams.lastPathUri.getQueryParam(DeepLinkParameter.TITLE)
+        val logo = deepLinkParams.lastPathUri.getQueryParam(DeepLinkParameter.LOGO)
+
+        openDdp(
+            ddpId,
+            categoryId,
+            categoryName,
+            title,
+            logo?.toBooleanStrictOrNull() ?: true,
+        )
+    }
+
+    private fun openSimpleDdp(ddpId: String?, title: String?, subTitle: String?) {
+        // The title is reset even when ddpId is null and the link falls back to the top activity.
+        resetTitle(ddpId)
+        if (ddpId != null) {
+            startIntents(SimpleDDPActivity.createIntent(context, ddpId, title, subTitle))
+            return
+        }
+        openTopActivity()
+    }
+
+    private fun openShortFormDdp(ddpId: String, shortFormIds: List<String>, title: String?) {
+        resetTitle("")
+        startIntents(
+            ShortFormDetailActivity.createIntent(
+                context,
+                ShortFormDetailType.DDP(ddpId, shortFormIds, title = title),
+            ),
+        )
+    }
+
+    private fun handleQueryLink(deepLinkParams: DeepLinkHandleActionParams) {
+        // encodedQuery keeps percent-escapes as they appear in the link, and is null when there is
+        // no query.
+        openWithQuery(deepLinkParams.lastPathUri.encodedQuery)
+    }
+
+    suspend fun handleDeepLink(
+        urlStr: String,
+        source: DeepLinkSource,
+        extraActions: Map<String, DeepLink.ExtraParameters>
+    ) {
+        // 스킴이 없는 경로도 path 로 파싱되도록 가짜 스킴을 붙임
+        val targetUri = Uri.parse(FAKE_SCHEME + urlStr)
+        val paths = targetUri.pathSegments
+        resetTitle("")
+        logDeepLink(targetUri, source, urlStr)
+        prepareHandling()
+        if (URLUtil.isNetworkUrl(urlStr)) {
+            handleWebUrl(source, urlStr)
+        } else {
+            val handler = deepLinkTree.findNode(paths)?.action?.handler
+            if (handler != null) {
+                handler(DeepLinkHandleActionParams(source, urlStr, paths.lastOrNull() ?: "", targetUri, extraActions))
+            } else {
+                logUnhandledDeepLink(urlStr, source, paths)
+                openTopActivity()
+            }
+        }
+        withContext(Dispatchers.Main) {}
+    }
+
+    private fun openDdpCustom(title: String, extra: String?) {
+        resetTitle(title)
+        startIntents(DDPActivity.createIntent(context, UxDDPPagesType.Custom(title), extra))
+    }
+
+    private fun openUpcomingProducts(params: DeepLinkHandleActionParams) {
+        val id = getQueryParam(params.uri, DeepLinkQueryKey.ID)
+        openSelectedProducts(SelectedProductListType.UPCOMING, id, null, null, null)
+    }
+
+    private fun openShortFormList(title: String) {
+        startIntents(ShortFormListActivity.createIntent(context, title))
+    }
+
+    private fun openWebLink(params: DeepLinkHandleActionParams) {
+        val url = getQueryParam(params.uri, DeepLinkQueryKey.URL).orEmpty()
+        if (URLUtil.isNetworkUrl(url)) {
+            openInAppWebView(params.source, url) { openUrl(url) }
+            return
+        }
+        openTopActivity()
+    }
+
+    private fun openSelectedProductsFromLink(params: DeepLinkHandleActionParams) {
+        val typeName = getQueryParam(params.uri, DeepLinkQueryKey.TYPE)?.uppercase()
+        val type = typeName?.let {
+            try {
+                enumValueOf<SelectedProductListType>(it)
+            } catch (e: IllegalArgumentException) {
+                null
+            }
+        }
+        openSelectedProducts(
+            type,
+            getQueryParam(params.uri, DeepLinkQueryKey.ID),
+            getQueryParam(params.uri, DeepLinkQueryKey.CATEGORY_ID),
+            getQueryParam(params.uri, DeepLinkQueryKey.CATEGORY_NAME),
+            getQueryParam(params.uri, DeepLinkQueryKey.TITLE)
+        )
+    }
+
+    private fun openRollingBanner(title: String, ratio: Float?) {
+        resetTitle(title)
+        startIntents(DDPRollingImageBannerListActivity.createIntent(context, title, ratio))
+    }
+
+    private fun openSelectedShortSlide(title: String) {
+        startIntents(SelectedShortSlideActivity.createIntent(context, title))
+    }
+
+    private fun openStoreHome(title: String, shopId: String) {
+        resetTitle(title)
+        startIntents(StoreHomeActivity.createIntent(context, ShopIdentifier(title, shopId)))
+    }
+
+    private fun openSimilarReviewList(title: String, productId: String) {
+        resetTitle(title)
+        startIntents(SimilarReviewListActivity.createIntent(context, productId, title))
+    }
+
+    private fun openSimilarSearch(title: String, input: SearchResultInput) {
+        resetTitle(title)
+        startIntents(SimilarSearchActivity.createIntent(context, title, input))
+    }
+
+    private fun openServerSettingsFromLink(params: DeepLinkHandleActionParams) {
+        if (!AppConfig.isDebugServerEnabled()) {
+            openTopActivity()
+            return
+        }
+
+        openServerSettings(
+            getQueryParam(params.uri, DeepLinkQueryKey.ENV_NAME),
+            getQueryParam(params.uri, DeepLinkQueryKey.WEB_DOMAIN),
+            getQueryParam(params.uri, DeepLinkQueryKey.PREFIX)
+        )
+    }
+
+    private fun openReviewFromLink(params: DeepLinkHandleActionParams) {
+        val productId = getQueryParam(params.uri, DeepLinkQueryKey.PRODUCT_ID)
+        val reviewId = getQueryParam(params.uri, DeepLinkQueryKey.REVIEW_ID)
+        val attachmentPosition = getQueryParam(params.uri, DeepLinkQueryKey.ATTACHMENT_POSITION)?.toIntOrNull()
+        if (!productId.isNullOrEmpty()) {
+            openReview(productId, reviewId, attachmentPosition)
+            return
+        }
+        openTopActivity()
+    }
+
+    private fun openStoreCategoryFromLink(params: DeepLinkHandleActionParams) {
+        val shopId = getQueryParam(params.uri, DeepLinkQueryKey.SHOP_ID)
+        val customCategoryId = getQueryParam(params.uri, DeepLinkQueryKey.CUSTOM_CATEGORY_ID)
+        val categoryId = getQueryParam(params.uri, DeepLinkQueryKey.CATEGORY_ID)?.toIntOrNull()
+        val sortingId = getQueryParam(params.uri, DeepLinkQueryKey.SORTING_ID)?.toIntOrNull()
+        val title = getQueryParam(params.uri, DeepLinkQueryKey.TITLE)
+        if (!shopId.isNullOrEmpty() && (customCategoryId != null || categoryId != null)) {
+            openStoreCategory(shopId, customCategoryId, categoryId, sortingId, title)
+            return
+        }
+        openTopActivity()
+    }
+
+    private fun openEPickUpload(title: String) {
+        resetTitle("")
+        if (accountManager.isLoggedIn()) {
+            startIntents(EPickUploadActivity.createIntent(context, EPickUploadMode.EPickCreateMode))
+            return
+        }
+        openShopMenu(title)
     }
 
 }

@@ -15,7 +15,7 @@ import com.dordedor.zigzag.service.MetadataService
 import com.dordedor.zigzag.util.DateFormatUtils
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.createParamMap
-import logging.toLogExtras
+import log.ext.toLogExtras
 
 data class BannerUIModel(
     val id: String,

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.model;
 
-import androidx.annotation.j0_2;
+import androidx.annotation.StringRes;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.dordedor.zigzag.presentation.ui.component.StringResourceProvider;
@@ -10,10 +10,10 @@ public class BaseBindingModel implements StringResourceProvider {
 
     public static final int $stable = 0;
 
-    @j0_2
+    @StringRes
     private final int labelRes;
 
-    public BaseBindingModel(@j0_2 int i) {
+    public BaseBindingModel(@StringRes int i) {
         this.labelRes = i;
     }
 

@@ -1,11 +1,11 @@
 package com.dordedor.zigzag.presentation.model
 
-import app.analytics.Identifiable
+import com.dordedor.zigzag.service.Identifiable
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.log.model.UxUbl
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import app.ui.BrandChip
 
 data class BrandChipDefaultUIModel(

@@ -4,7 +4,7 @@ import app.ui.TextUIModel
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.atf.Trackable
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 
 data class ChipButtonAndProductListGroupUIModel(
     val title: TextUIModel,

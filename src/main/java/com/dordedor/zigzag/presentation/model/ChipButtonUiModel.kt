@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.ui.TextUIModel
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.log.model.UxUbl
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 
 /**

@@ -10,7 +10,7 @@ import com.dordedor.zigzag.component.domain.model.DDPProductCard
 import com.dordedor.zigzag.extension.ddpImageToImageFoundation
 import com.dordedor.zigzag.extension.ddpTextToTextElement
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.presentation.ui.ddp.base.DDPComponentTypeMapper
 import com.dordedor.zigzag.presentation.ui.ddp.component.CarouselIconItem
 import com.dordedor.zigzag.presentation.util.convertDdpCard

@@ -2,12 +2,12 @@ package com.dordedor.zigzag.presentation.model
 
 import com.dordedor.zigzag.component.domain.model.DDPSpecialExhibitionList
 import com.dordedor.zigzag.extension.toHeaderElement
-import com.dordedor.zigzag.extension.toImageFoundation
-import com.dordedor.zigzag.extension.toTextElement
+import app.cnv.util.toImageFoundation
+import app.cnv.util.toTextElement
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.HeaderElement
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import uimodel.SpecialExhibitionListUiModel
 
 data class DDPSpecialExhibitionListUIModel(

@@ -2,19 +2,19 @@ package com.dordedor.zigzag.presentation.model
 
 import analytics.LogObjectFactory
 import app.analytics.LogParam
-import androidx.annotation.r_2
+import androidx.annotation.Px
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.atf.Trackable
 import com.dordedor.zigzag.component.domain.model.UxGoodsCarouselStyle
 import com.dordedor.zigzag.component.domain.model.UxGoodsGroup
-import com.dordedor.zigzag.extension.toButtonElement
-import com.dordedor.zigzag.extension.toImageFoundation
-import com.dordedor.zigzag.extension.toTextElement
+import app.cnv.util.toButtonElement
+import app.cnv.util.toImageFoundation
+import app.cnv.util.toTextElement
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext2.LogIndexStore
 import com.dordedor.zigzag.log.log_index_context.LogIndexContextBinding
 import com.dordedor.zigzag.paris.element.ButtonElement
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback.DiffItem
 import com.dordedor.zigzag.util.GridSpanUtils
 import com.dordedor.zigzag.util.groupKeyOfLogIndex
@@ -38,7 +38,7 @@ data class DRProductCarouselGroupUIModel(
     override val isAd: Boolean,
     override val backgroundColor: ColorFoundation? = null,
     override val logIndexProxy: LogIndexStore,
-    @r_2 val bottomMargin: Float? = null,
+    @Px val bottomMargin: Float? = null,
     override val isActionLoading: Boolean = false,
 ) : GroupItemUiModel, Clearable, Trackable.AtfComponent, DiffableItem {
 

@@ -8,7 +8,7 @@ import com.dordedor.zigzag.extension.uxCommonTextToTextElement
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.ButtonElement
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.presentation.util.ResourceProvider
 import com.dordedor.zigzag.presentation.util.toColorInt
 import com.dordedor.zigzag.service.gauge_bar.model.GaugeBarInfoUIModel

@@ -11,7 +11,7 @@ import app.ui.CnvMoreButtonItem
 import app.ui.ProductCarouselItem
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.atf.AtfTracker
-import com.dordedor.zigzag.atf.Trackable
+import tracking2.Trackable
 import com.dordedor.zigzag.component.domain.model.UxButton
 import com.dordedor.zigzag.component.domain.model.UxGoodsCard
 import com.dordedor.zigzag.component.presentation.view.common.ComponentItem
@@ -33,7 +33,7 @@ import com.pelribex.logger.ks_log.LogObject
 import com.pelribex.logger.ks_log.createParamMap
 import java.util.HashMap
 import kotlinx.coroutines.flow.StateFlow
-import serverlog.toLogExtras
+import log.ext.toLogExtras
 import app.analytics2.ClickLog
 import app.analytics2.ImpressionLog
 

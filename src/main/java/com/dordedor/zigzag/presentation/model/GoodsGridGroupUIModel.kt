@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.model
 
-import androidx.annotation.l_2
+import androidx.annotation.ColorInt
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.atf.Trackable
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext
@@ -10,7 +10,7 @@ import app.ui.TextUIModel
 data class GoodsGridGroupUIModel(
     val title: TextUIModel,
     val items: List<GoodsGridItem>,
-    @l_2 val backgroundColor: Int? = null,
+    @ColorInt val backgroundColor: Int? = null,
     override val logIndexProxy: LogIndexContext.LogIndexStore,
 ) : GroupItemUiModel, Trackable.AtfComponent {
     override val layoutId: Int = R.layout.view_ux_item_goods_grid_group

@@ -10,7 +10,7 @@ import com.dordedor.zigzag.log.log_index_context.LogIndexContextBinding
 import com.dordedor.zigzag.log.log_index_context.LogIndexProxy
 import com.dordedor.zigzag.paris.element.ButtonElement
 import com.dordedor.zigzag.paris.element.HeaderElement
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.util.GridSpanUtils
 import com.dordedor.zigzag.util.groupKeyOfLogIndex
 import com.pelribex.design.z_components.product.base.ProductBase
@@ -37,7 +37,7 @@ data class GoodsGroupUIModel(
      * log index 처리를 위한, LogIndex 를 보관하고 있는 model
      */
     override val logIndexProxy: LogIndexProxy.LogIndexStore,
-    @androidx.annotation.r_2
+    @androidx.annotation.Px
     val bottomMargin: Float? = null,
     override val backgroundColor: ColorFoundation?
 ) : UxUIModel, Clearable, AtfTracker.Trackable, ContentUIModel {

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.model;
 
 import app.ui.ComponentUiModel;
-import ui.QuickMenuItem;
+import app.ui.QuickMenuItem;
 
 import java.util.List;
 

@@ -18,8 +18,8 @@ import com.dordedor.zigzag.feature.login.domain.model.UserAccountBodyInputStatus
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.BadgeElement
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.paris.foundation.StrokeFoundation
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 import com.dordedor.zigzag.presentation.ui.component.ComponentBindable

@@ -12,8 +12,8 @@ import com.dordedor.zigzag.extension.uxCommonTextToTextElement
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.BadgeElement
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback.DiffItem
 import com.dordedor.zigzag.presentation.ui.review.my_review.available.ReviewState

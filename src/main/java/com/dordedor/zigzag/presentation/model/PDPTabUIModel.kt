@@ -4,7 +4,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.pdp.PDPTabInfo
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.util.oneoff.OneOffManager
 
 data class PDPTabUIModel(

@@ -13,6 +13,17 @@ import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 import com.dordedor.zigzag.presentation.binding.ReviewBindingAdapter
 import com.dordedor.zigzag.presentation.ui.review.list.header.prediction_summary.ReviewPredictionSummaryItem
 import com.dordedor.zigzag.presentation.util.ResourceUtils
+import android.text.SpannableStringBuilder
+import android.text.SpannedString
+import com.dordedor.zigzag.domain.model.UxReview
+import com.dordedor.zigzag.domain.model.UxReviewProductRecommendation
+import com.dordedor.zigzag.paris.element.BadgeElement
+import com.dordedor.zigzag.paris.extensions.toCharSequence
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.presentation.ui.review.like.ReviewLikeViewModel
+import com.dordedor.zigzag.presentation.ui.review.list.attachment.ReviewAttachmentItemUiModel
+import com.dordedor.zigzag.presentation.ui.review.list.attachment.ReviewAttachmentList
+import com.dordedor.zigzag.ui.widgets.text.ReadMoreTextView
 
 sealed class ProductReviewUIModel(@LayoutRes val layoutRes: Int) : BindingModel {
 
@@ -162,5 +173,166 @@ sealed class ProductReviewUIModel(@LayoutRes val layoutRes: Int) : BindingModel 
         const val MAX_COUNT = 99999
         const val MIN_PREVIEW_COUNT = 3
         const val COLLAPSED_LINE_COUNT = 4
+    }
+
+    class Divider2SurfaceItem : ProductReviewUIModel(R.layout.review_list_item_divider_2_surface)
+
+    class Divider36SurfaceItem : ProductReviewUIModel(R.layout.review_list_item_divider_36_surface)
+
+    class DividerSurfaceItem : ProductReviewUIModel(R.layout.review_list_item_divider_surface)
+
+    data class ReviewRecommendationUIModel(
+        val myBody: MyBodyRecommendationItem,
+        val option: OptionRecommendationItem,
+        val reviewProductTagSummaryUIModel: ReviewProductTagSummary
+    ) : ProductReviewUIModel(R.layout.review_recommendation_view), ReviewListItemMarker {
+
+        /**
+         * Always the same object; the getter adds nothing to equals or copy.
+         */
+        val placeholder: ReviewRecommendationPlaceholder
+            get() = ReviewRecommendationPlaceholder
+
+        object ReviewRecommendationPlaceholder
+
+        companion object {
+
+            private const val SEPARATOR = " · "
+
+            fun fromRecommendation(
+                uxReviewProductRecommendation: UxReviewProductRecommendation,
+                reviewProductTagSummaryUIModel: ReviewProductTagSummary
+            ): ReviewRecommendationUIModel {
+                val landingUrl = uxReviewProductRecommendation.myBody.landingUrl
+                val element = uxCommonTextToTextElement(uxReviewProductRecommendation.myBody.title)
+                val spannableStringBuilder = SpannableStringBuilder()
+
+                // map keeps the list size, so index matches the valueList index used below.
+                uxReviewProductRecommendation.myBody.valueList.map {  uxCommonTextToTextElement(it) }
+                    .forEachIndexed { index, item ->
+                        spannableStringBuilder.append(item.toCharSequence())
+
+                        // Separator goes only between values, never after the last. Three values
+                        // A, B, C give "A · B · C"; an empty list gives empty text.
+                        if(index < uxReviewProductRecommendation.myBody.valueList.lastIndex) {
+                            spannableStringBuilder.append(SEPARATOR)
+                        }
+                    }
+
+                // SpannedString copies the builder into an immutable text, so the item keeps what
+                // was built here.
+                val myBody = MyBodyRecommendationItem(
+                    landingUrl, element, SpannedString(spannableStringBuilder)
+                )
+
+                val option = OptionRecommendationItem(
+                    uxCommonTextToTextElement(uxReviewProductRecommendation.option.prefix),
+                    uxCommonTextToTextElement(uxReviewProductRecommendation.option.name),
+                    uxCommonTextToTextElement(uxReviewProductRecommendation.option.suffix)
+                )
+
+                return ReviewRecommendationUIModel(myBody, option, reviewProductTagSummaryUIModel)
+            }
+
+        }
+    }
+
+    data class ReviewSummaryUIModel(
+        val ratingsAverage: Float,
+        val ratingCount: Int,
+        val isVisibleRating: Boolean,
+        val isVisibleInfo: Boolean,
+        val overview: TextElement?
+    ) : ProductReviewUIModel(R.layout.review_list_summary_item), ReviewListItemMarker {
+
+        /**
+         * Every summary shares this one object, and as a body property it does not take part in
+         * equality.
+         */
+        val emptyState: ReviewSummaryEmptyState = ReviewSummaryEmptyState
+
+        object ReviewSummaryEmptyState
+
+        val hasOverview: Boolean
+            get() = overview?.isEmpty() == false
+
+    }
+
+    data class ReviewSectionTitleUIModel(val headerUIModel: HeaderModel) : ProductReviewUIModel(R.layout.review_list_section_title) {
+
+        /**
+         * A new header target is built for each instance, from the same placeholder object.
+         */
+        val headerItem = HeaderModel.IconHeaderModel.IconTarget(
+            ReviewSectionTitlePlaceholder
+        )
+        
+        object ReviewSectionTitlePlaceholder
+
+    }
+
+    data class ReviewItem(
+        val data: UxReview,
+        val optionValueList: List<String>?,
+        val likeItem: ReviewLikeViewModel,
+        val hasRankerBadge: Boolean,
+        val isHighlighted: Boolean,
+        val isCollapsible: Boolean,
+        val expanded2: Boolean,
+        val bestReviewBadge: BadgeElement?,
+        val bodyBadge: BadgeElement?,
+        val image: ImageFoundation?,
+        val bottomBadge: BadgeElement?,
+        val imageWidth: Int,
+        val currentPhotoPosition: Int,
+        val isAttachmentPaging: Boolean,
+        override val attachmentItemList: List<ReviewAttachmentItemUiModel>,
+        override var attachmentPosition: Int?,
+        override var collapsedText: CharSequence,
+        override var contents: CharSequence
+    ) : ProductReviewUIModel(R.layout.review_list_item), ReadMoreTextView.ReadMoreItem, ReviewAttachmentList {
+
+        companion object {
+            private const val MAX_TEXT_LENGTH = 999
+        }
+
+        private val collapsedLines = 4
+
+        /**
+         * Body properties are outside the data class equals and copy, so a copy() starts collapsed
+         * again and two items with equal fields still compare equal whatever their expanded state.
+         */
+        private val expandedState = MutableLiveData(false)
+        val expanded: LiveData<Boolean> = expandedState
+
+        // Only applies the new state when it differs from the current one
+        private fun updateExpanded(value: Boolean) {
+            // expanded starts as false, so a first call with false does nothing.
+            if (expanded.value != value) {
+                setExpandedState(value)
+            }
+        }
+
+        val isNotMine: Boolean
+            get() = data.requestedUser?.isMine?.not() ?: true
+
+        val hasContents: Boolean
+            get() = data.contents.isNotEmpty()
+
+        val isLikeVisible: Boolean
+            get() = data.isVisibleLike
+
+        val hasAnyInfo: Boolean
+            get() = data.hasOption || data.hasAttribute || data.hasBodyText
+
+        val isRankerOfReview: Boolean
+            get() = hasRankerBadge && data.reviewer.profile.isRanker
+
+        val hasBodyBadge: Boolean
+            get() = data.hasBodyText && bodyBadge != null
+
+        val hasSiteIdDescription: Boolean
+            get() = !data.siteIdDescription.isNullOrEmpty()
+
     }
 }

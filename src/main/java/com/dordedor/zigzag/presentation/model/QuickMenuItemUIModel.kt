@@ -8,7 +8,7 @@ import com.dordedor.zigzag.log.log_index_context.LogIndexContext
 import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.util.oneoff.OneOffManager
 import com.dordedor.zigzag.util.tagKeyOfLogIndex
 import com.pelribex.logger.ks_log.LogExtraKey

@@ -9,7 +9,7 @@ import com.dordedor.zigzag.domain.model.UxReviewUserReply
 import com.dordedor.zigzag.extension.formatTimeAgo
 import com.dordedor.zigzag.extension.iconTextBadgeToBadgeElement
 import com.dordedor.zigzag.paris.element.BadgeElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 import com.dordedor.zigzag.presentation.util.ResourceUtils
 import com.dordedor.zigzag.util.DpUtils

@@ -10,27 +10,97 @@ import com.dordedor.zigzag.domain.model.ProductReviewAttachment
 import com.dordedor.zigzag.domain.model.ProductReviewAttachmentStatus
 import com.dordedor.zigzag.domain.model.UxExternalReview
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
-import com.dordedor.zigzag.presentation.ui.common.ListItem
+import actions.ListItem
 import com.dordedor.zigzag.presentation.ui.review.list.attachment.ReviewAttachmentItemUiModel
 import com.dordedor.zigzag.presentation.ui.review.list.attachment.ReviewAttachmentList
 import com.dordedor.zigzag.ui.widgets.text.ReadMoreTextView
+import com.dordedor.zigzag.domain.model.UxReview
+import com.dordedor.zigzag.log.model.UxUbl
+import com.dordedor.zigzag.paris.element.ButtonElement
+import com.dordedor.zigzag.paris.element.HeaderElement
+import com.dordedor.zigzag.paris.element.TextElement
+import com.dordedor.zigzag.presentation.ErrorType
+import com.dordedor.zigzag.presentation.ui.review.list.best.BestReviewCarouselView
+import com.dordedor.zigzag.presentation.ui.review.list.bodyinfo.ReviewBodyChipData
+import com.dordedor.zigzag.presentation.util.ResourceUtils
+import resource.loadString
+import com.dordedor.zigzag.domain.model.UxReviewBodyTypeBanner
+import com.dordedor.zigzag.domain.model.UxUserBodySelectionInputInfo
+import app.cnv.util.toColorFoundation
+import app.cnv.util.toTextElement
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
+import resource.getResourceString
+import com.dordedor.zigzag.domain.model.UxProductReviewListExpectedReward
+import com.dordedor.zigzag.extension.uxCommonButtonToButtonElement
+import com.dordedor.zigzag.extension.uxCommonTextToTextElement
+import com.dordedor.zigzag.presentation.ui.review.common.event_banner.ReviewSellerEventBanner
+import com.dordedor.zigzag.presentation.ui.review.common.event_banner.ReviewSellerEventSimpleBanner
+import com.dordedor.zigzag.domain.model.UxReviewFilterTitleInfo
+import com.dordedor.zigzag.domain.model.UxReviewListOrderType
+import com.dordedor.zigzag.presentation.ui.review.list.filter.FilterListItem
+import com.dordedor.zigzag.util.TextFormatValidator
+import resources.getString
+import com.dordedor.zigzag.domain.model.ProductIdentifier
+import com.dordedor.zigzag.domain.model.UxReviewProfile
+import com.dordedor.zigzag.extension.uxCommonImageUrlToImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.presentation.util.convertReviewProductInfoWithBadges
+import com.dordedor.zigzag.shared_model.product.BrowsingType
+import com.pelribex.design.z_components.product.model.ProductCard2
+import com.pelribex.logger.ks_log.LogExtraKey
+import app.analytics.LogParam
+import com.dordedor.zigzag.paris.element.BadgeElement
+import com.dordedor.zigzag.presentation.ui.review.like.ReviewLikeViewModel
+import com.pelribex.logger.ks_log.createParamMap
+import events.ReviewLikeEvent
+import events.ReviewReplyCountChangedEvent
+import android.text.SpannedString
 
+/**
+ * Each subtype fixes its own layout resource through this constructor argument.
+ */
+/**
+ * Each subtype passes its own layout resource, so every kind of row names the layout it is drawn
+ * with.
+ */
+/**
+ * Each subtype fixes the layout it is drawn with, so the layout follows from the item type alone.
+ */
+/**
+ * Each subtype fixes its own layout resource, so the layout is known from the item type alone.
+ */
 sealed class ReviewListItem(
     @LayoutRes override val layoutRes: Int
 ) : ReviewListItem2, ListItem, ItemDiffCallback.DiffItem {
 
+    /**
+     * Sealed, so only the banner and expected-reward items here can carry this marker.
+     */
     interface ReviewListItemMarker
 
+    /**
+     * A single shared instance, so all uses are equal.
+     */
     object SeeMoreItem : ReviewListItem(R.layout.review_list_see_more_item)
 
     interface FooterItemMarker
 
     object LoadingFooterItem : ReviewListItem(R.layout.view_item_footer_loading), FooterItemMarker
 
+    /**
+     * Stateless, so one shared instance serves every list, while the divider classes create a new
+     * instance each time.
+     */
     object FooterItem : ReviewListItem(R.layout.review_list_item_footer), FooterItemMarker
 
+    /**
+     * A plain class, so two dividers are never equal and each counts as a separate list entry.
+     */
     class Divider1Item : ReviewListItem(R.layout.review_list_item_divider_1)
 
+    /**
+     * A plain class, not a data class or object, so every instance compares by identity.
+     */
     class DividerItem : ReviewListItem(R.layout.review_list_item_divider)
 
     class DividerSurfaceItem : ReviewListItem(R.layout.review_list_item_divider_surface)
@@ -180,5 +250,714 @@ sealed class ReviewListItem(
         const val MAX_COUNT = 99999
         const val DEFAULT_SPAN_COUNT = 4
         const val MIN_PREVIEW_COUNT = 3
+
+        const val PHOTO_PREVIEW_COUNT = 4
+
+        const val CONTENT_MAX_LINES = 3
+
+        const val ATTACHMENT_SPAN_COUNT = 4
+
+        const val MAX_DISPLAY_COUNT = 99999
+
+        const val KEYWORD_PREVIEW_COUNT = 4
+
+        const val OPTION_PREVIEW_COUNT = 3
+
+        const val ITEM_LIMIT = 4
+
+        const val COUNT_LIMIT = 99999
+
+        const val DEFAULT_KIND = 0
+
+        const val MAX_LINES_SHORT = 3
+
+        const val MAX_VISIBLE_COUNT = 4
     }
+
+    /**
+     * Empty View Item
+     */
+    class EmptyItem(
+        val errorType: ErrorType,
+        val isSelectable: Boolean
+    ) : ReviewListItem(R.layout.pdp_review_list_item_empty) {
+
+        /**
+         * Returns the same Action singleton on every access, so every empty item reports an
+         * identical action value.
+         */
+        val action: Action
+            get() = Action
+
+        object Action
+    }
+
+    /**
+     * 베스트 리뷰 UIModel
+     * @property bestReviewCarouselInfo 베스트 리뷰 캐러셀 정보
+     * @property headerUIModel 헤더 UIModel
+     */
+    data class ReviewBestListUIModel(
+        val bestReviewCarouselInfo: BestReviewCarouselView.BestReviewCarouselInfo,
+        val headerUIModel: HeaderUIModel
+    ) : ReviewListItem(R.layout.review_list_item_best), ReviewListItemMarker {
+
+        /**
+         * A new SubtitleClick is built on each access, tagged with HeaderSubtitleStyle so it can
+         * be told apart from a title click.
+         */
+        val subtitleClick: HeaderUIModel.Default.SubtitleClick
+            get() = HeaderUIModel.Default.SubtitleClick(HeaderSubtitleStyle)
+
+        /**
+         * Tagged with HeaderTitleStyle rather than HeaderSubtitleStyle.
+         */
+        val titleClick: HeaderUIModel.Default.TitleClick
+            get() = HeaderUIModel.Default.TitleClick(HeaderTitleStyle)
+
+        companion object {
+            // The header strings are loaded from ResourceUtils.getContext() when this runs, so
+            // that context must already be available.
+            fun create(
+                productId: String,
+                isShowSeeMore: Boolean,
+                reviewList: List<UxReview>,
+                selectedOptionValueList: List<String>
+            ) = ReviewBestListUIModel(
+                BestReviewCarouselView.BestReviewCarouselInfo(
+                    productId,
+                    isShowSeeMore,
+                    reviewList,
+                    selectedOptionValueList
+                ),
+                HeaderUIModel.Default(
+                    HeaderElement(
+                        TextElement(ResourceUtils.getContext().loadString(R.string.best_review)),
+                        button = ButtonElement(
+                            TextElement(
+                                ResourceUtils.getContext().loadString(R.string.pdp_review_content_header_button_title)
+                            )
+                        )
+                    ),
+                    iconResId = R.drawable.icon_info_regular
+                )
+            )
+        }
+
+        object HeaderTitleStyle
+
+        object HeaderSubtitleStyle
+    }
+
+    /**
+     * 바디 정보 옵션 리스트 UIModel
+     * @property title 제목 TextElement
+     * @property chipList 바디 정보 선택 칩 리스트
+     */
+    data class ReviewBodyInfoOptionListUIModel(
+        val title: TextElement?,
+        val chipList: List<ReviewBodyChipData>,
+        val isMultiple: Boolean,
+        val ubl: UxUbl?
+    ) : ReviewListItem(R.layout.review_list_item_body_info_option_list), ReviewListItemMarker {
+
+        /**
+         * Carries the chosen chips together with the list's ubl value when the selection is
+         * submitted.
+         */
+        data class SubmitTap(
+            val selected: List<ReviewBodyChipData>,
+            val ubl: UxUbl?
+        )
+    }
+
+    class Divider1UIModel : ReviewListItem(R.layout.review_list_item_divider_1)
+
+    class Divider2SurfaceUIModel : ReviewListItem(R.layout.review_list_item_divider_2_surface)
+
+    class Divider36SurfaceUIModel : ReviewListItem(R.layout.review_list_item_divider_36_surface)
+
+    object ReviewSeeMoreUIModel : ReviewListItem(R.layout.review_list_see_more_item)
+
+    class ReviewEmptyUIModel(
+        val errorType: ErrorType,
+        val retryable: Boolean,
+    ) : ReviewListItem(R.layout.review_list_item_empty) {
+        /**
+         * Always the same EmptyAction object, so every empty item exposes one identical action
+         * value.
+         */
+        val action: EmptyAction
+            get() = EmptyAction
+
+        object EmptyAction
+    }
+
+    //Header
+    data class ReviewContentHeaderUIModel(
+        val header: HeaderUiModel,
+    ) : ReviewListItem(R.layout.review_list_item_content_header), ReviewListItemMarker {
+        companion object {
+            /**
+             * Wraps a plain title string in an integrated header.
+             */
+            fun fromTitle(title: String) = ReviewContentHeaderUIModel(
+                header = HeaderUiModel.Integrated(HeaderElement(TextElement(title)))
+            )
+        }
+    }
+
+    //Body Type Section
+    data class ReviewBodyTypeBannerUIModel(
+        val backgroundColor: ColorFoundation?,
+        val backgroundAlpha: Float?,
+        val text: TextElement?,
+        val ubl: UxUbl?,
+    ) : ReviewListItem(R.layout.review_list_item_body_type_banner), ReviewListItemMarker {
+
+        companion object {
+            /**
+             * Only the normal opacity is kept as the alpha.
+             */
+            fun fromBanner(banner: UxReviewBodyTypeBanner) = ReviewBodyTypeBannerUIModel(
+                backgroundColor = banner.backgroundColor.toColorFoundation(),
+                backgroundAlpha = banner.backgroundOpacity.normal,
+                text = banner.bannerText.toTextElement(),
+                ubl = banner.ubl
+            )
+        }
+    }
+
+    //Body Info Section
+    data class ReviewBodyInfoSelectionUIModel(
+        val title: TextElement?,
+        val itemList: List<ReviewBodyInfoSelectionInputUIModel>,
+        val ubl: UxUbl?,
+    ) : ReviewListItem(R.layout.review_list_item_body_info_selection), ReviewListItemMarker {
+        data class ReviewBodyInfoSelectionInputUIModel(
+            val key: String,
+            val placeholder: String,
+            val anchorIndex: Int,
+            val itemList: List<ReviewBodyInfoSelectionItemUIModel>,
+        )
+
+        data class ReviewBodyInfoSelectionItemUIModel(
+            val sectionKey: String,
+            val sectionLabel: String,
+            val label: String,
+            val value: Int,
+        )
+
+        data class SubmitTap(
+            val selected: List<ReviewBodyInfoSelectionItemUIModel>,
+            val isAllSelected: Boolean,
+            val ubl: UxUbl?,
+        )
+
+        companion object {
+            /**
+             * Builds the label for one position, e.g. 150 with unit "cm" gives "150cm" in the
+             * middle of the range; at info.min or info.max, a space and the less-than-or-equal or
+             * greater-than-or-equal string are appended.
+             */
+            fun formatLabel(info: UxUserBodySelectionInputInfo, position: Int): String {
+                // When min and max are equal, the min suffix wins because the when takes the first
+                // matching branch.
+                val suf = when (position) {
+                    info.min -> " ${ResourceUtils.getContext().getResourceString(R.string.less_than_or_equal)}"
+                    info.max -> " ${ResourceUtils.getContext().getResourceString(R.string.greater_than_or_equal)}"
+                    else -> ""
+                }
+                return "${position}${info.measureUnit}$suf"
+            }
+        }
+    }
+
+    data class ReviewEventBannerUIModel(
+        val banner: ReviewSellerEventBanner,
+    ) : ReviewListItem(R.layout.review_list_item_event_banner), ReviewListItemMarker
+
+    data class ReviewEventSimpleBannerUIModel(val banner: ReviewSellerEventSimpleBanner) :
+        ReviewListItem(R.layout.review_list_item_event_simple_banner), ReviewListItemMarker
+
+    data class ReviewExpectedRewardUIModel(
+        val text: TextElement?,
+        val button: ButtonElement?,
+        val ubl: UxUbl?
+    ) : ReviewListItem(R.layout.review_list_item_expected_reward), ReviewListItemMarker {
+
+        companion object {
+            /**
+             * Null text or button stays null instead of failing.
+             */
+            fun from(model: UxProductReviewListExpectedReward): ReviewExpectedRewardUIModel {
+                return ReviewExpectedRewardUIModel(
+                    text = model.text?.uxCommonTextToTextElement(),
+                    button = model.button?.uxCommonButtonToButtonElement(),
+                    ubl = model.ubl
+                )
+            }
+        }
+
+        data class ReviewWritingTap(
+            val button: ButtonElement?
+        )
+
+        /**
+         * Carries only the button, which may be null.
+         */
+        fun createWritingTap(): ReviewWritingTap {
+            return ReviewWritingTap(button)
+        }
+    }
+
+    data class ReviewFilterUIModel constructor(
+        val isCustomFilterExists: Boolean,
+        val isMyCustomFilterExists: Boolean,
+        val isCheckedMyCustomFilter: Boolean,
+        val isCheckedInUseImageFilter: Boolean,
+        val isCheckedInUseMediaFilter: Boolean,
+        val isExistUserBodyInputInfo: Boolean,
+        val myCustomFilterReviewCount: Int,
+        val myCustomFilterTitle: UxReviewFilterTitleInfo?,
+        val inUseImageFilterTitle: UxReviewFilterTitleInfo?,
+        val order: UxReviewListOrderType,
+        val filterItemList: List<FilterListItem>,
+        val totalSelectedCount: Int,
+        val forceInUseMediaTitle: Boolean = false,
+    ) : ReviewListItemMarker,
+        ReviewListItem(R.layout.review_list_item_filter) {
+
+        val isFilterCheckedExists: Boolean
+            get() = filterItemList.any {
+                // Only custom, product-option and topic items can count as checked. Any other
+                // FilterListItem kind never makes this true, and an empty list gives false.
+                when (it) {
+                    is FilterListItem.CustomFilterUiModel -> it.isSelected
+                    is FilterListItem.ProductOptionUiModel -> it.isSelected
+                    is FilterListItem.TopicUiModel -> it.isSelected
+                    else -> false
+                }
+            }
+
+        val isFilterDefault: Boolean
+            get() = !isCustomFilterExists && !isForceInUseMediaTitle && !isInUseImageFilterTitleVisible
+
+        /**
+         * Forcing the media title hides the image-filter title even when inUseImageFilterTitle is
+         * set, so at most one of the two titles is ever visible.
+         */
+        val isInUseImageFilterTitleVisible: Boolean
+            get() = !isForceInUseMediaTitle && inUseImageFilterTitle != null
+
+        val isForceInUseMediaTitle: Boolean
+            get() = forceInUseMediaTitle
+
+        val displayTitle: String
+            get() {
+                // A null filter title falls back to the generic custom-review string, so the title
+                // is never null.
+                var title = myCustomFilterTitle?.title
+                    ?: ResourceUtils.getResourceProvider().getString(R.string.review_list_custom_review)
+                // Adds the review count of the user's own custom filter to the title
+                if (isMyCustomFilterExists && myCustomFilterReviewCount != 0) {
+                    // No count is appended when it is zero. The format receives the title and the
+                    // formatted count, with 9999 as the limit rather than MAX_COUNT.
+                    title = ResourceUtils.getResourceProvider().getFormattedString(
+                        R.string.review_list_my_custom_filter_format,
+                        title,
+                        TextFormatValidator.formatCount(myCustomFilterReviewCount, 9999),
+                    )
+                }
+                return title
+            }
+
+        /**
+         * Built anew on each read. As a data class it compares equal to another action holding an
+         * equal title.
+         */
+        val customInfoCheckBoxAction: ReviewFilterAction
+            get() = ReviewFilterAction.CustomInfoCheckBox(
+                myCustomFilterTitle
+            )
+
+        val inUseImageFilterCheckBoxAction: ReviewFilterAction
+            get() = ReviewFilterAction.InUseImageFilterCheckBox(
+                inUseImageFilterTitle
+            )
+
+        val inUseImageFilterTitleText: String?
+            get() = inUseImageFilterTitle?.title
+
+        val inUseMediaFilterCheckBoxAction: ReviewFilterAction
+            get() = ReviewFilterAction.InUseMediaFilterCheckBox
+
+        val orderFilterTapAction: ReviewFilterAction
+            get() = ReviewFilterAction.OrderFilterTap
+
+        fun isAnyFilterApplied(): Boolean {
+            // Must stay the exact negation of isFilterDefault, since both read the same three
+            // flags. Changing one without the other makes the two disagree.
+            return isCustomFilterExists || forceInUseMediaTitle || isInUseImageFilterTitleVisible
+        }
+
+        val openFilterTapAction: ReviewFilterAction
+            get() = ReviewFilterAction.OpenFilterTap
+
+        val resetAction: ReviewFilterAction
+            get() = ReviewFilterAction.Reset
+
+        sealed class ReviewFilterAction {
+
+            data class CustomInfoCheckBox(
+                val filterTitleInfo: UxReviewFilterTitleInfo?,
+            ) : ReviewFilterAction()
+
+            data class InUseImageFilterCheckBox(
+                val filterTitleInfo: UxReviewFilterTitleInfo?,
+            ) : ReviewFilterAction()
+
+            data object InUseMediaFilterCheckBox : ReviewFilterAction()
+
+            data object OrderFilterTap : ReviewFilterAction()
+
+            data object OpenFilterTap : ReviewFilterAction()
+
+            data object Reset : ReviewFilterAction()
+        }
+    }
+
+    data class ReviewListHeaderUIModel(
+        val isStickyHeaderEnabled: Boolean,
+        val reviewSummary: ReviewSummary?,
+        val reviewPredictionSummary: ReviewPredictionSummary?,
+        val reviewEventSimpleBanner: ReviewSellerEventSimpleBanner?,
+        val reviewProductTagSummary: ReviewProductTagSummary,
+        val reviewRecommendation: ReviewHeaderUIModel?,
+        val reviewPhoto: ReviewPhotoUIModel?,
+        val reviewExpectedReward: ReviewExpectedReward?,
+        val reviewBestList: BestReviewItem? = null,
+        val reviewEventSimpleBannerBelow: ReviewSellerEventSimpleBanner? = null,
+    ) : ReviewListItem(R.layout.review_list_item_header), ReviewListItemMarker {
+
+        /**
+         * Does nothing when there is no prediction summary.
+         */
+        fun refreshPredictionSummary() {
+            reviewPredictionSummary?.playAnimation()
+        }
+
+        fun hasEventSimpleBanner(): Boolean = reviewEventSimpleBanner != null
+
+        fun hasEventSimpleBannerBelow(): Boolean = reviewEventSimpleBannerBelow != null
+
+        fun hasExpectedReward(): Boolean = reviewExpectedReward != null
+
+        fun hasPhoto(): Boolean = reviewPhoto != null
+
+        fun hasPredictionSummary(): Boolean = reviewPredictionSummary != null
+
+        fun hasSummary(): Boolean = reviewSummary != null
+    }
+
+    /**
+     * A plain class, unlike the data classes here, so two instances with the same title are never
+     * equal.
+     */
+    class EmptyFilter(val title: String) :
+        ReviewListItem(R.layout.review_list_item_empty_filter)
+
+    /**
+     * Used both as its own row and as the header's reviewPhoto field.
+     */
+    data class ReviewPhotoUIModel(
+        val header: HeaderModel,
+        val data: List<ReviewPhotoListItem>
+    ) : ReviewListItem(R.layout.review_list_item_photo)
+
+    data class ReviewProfileUIModel(
+        val profile: UxReviewProfile,
+        val reviewerRankingBadge: TextElement? = null,
+        val reviewerRankingIcon: ImageFoundation? = null,
+        val rankingGuideUrl: String?,
+    ) : ReviewListItem(R.layout.review_list_profile_item) {
+        data class RankingInfoTap(
+            val profile: UxReviewProfile,
+            val guideUrl: String
+        )
+
+        data class SettingTap(
+            val profile: UxReviewProfile
+        )
+
+        val hasRankingBadge: Boolean
+            get() = reviewerRankingBadge != null
+        /**
+         * A guide URL without a ranking badge does not count as a guide, so the guide entry
+         * depends on both.
+         */
+        val hasRankingGuide: Boolean
+            get() = hasRankingBadge && rankingGuideUrl != null
+
+        companion object {
+            /**
+             * Badge text and icon are converted independently, so either can be null while the
+             * other is set.
+             */
+            fun fromProfile(profile: UxReviewProfile, guideUrl: String?): ReviewProfileUIModel {
+                return ReviewProfileUIModel(
+                    profile = profile,
+                    reviewerRankingBadge = profile.rankingTier.badge.text?.text?.uxCommonTextToTextElement(),
+                    reviewerRankingIcon = profile.rankingTier.badge.iconUrl?.uxCommonImageUrlToImageFoundation(),
+                    rankingGuideUrl = guideUrl
+                )
+            }
+        }
+
+        fun toRankingInfoTap(): RankingInfoTap {
+            // A null guide URL is passed on as an empty string, never null; check hasRankingGuide
+            // before opening it.
+            return RankingInfoTap(profile, rankingGuideUrl ?: "")
+        }
+
+        fun toSettingTap(): SettingTap {
+            return SettingTap(this.profile)
+        }
+    }
+
+    data class ReviewProductUIModel(
+        override val data: ProductCard2,
+        override val goodsPosition: Int,
+        override val reviewId: String,
+        override val reviewerId: String?,
+        override val productIdentifier: ProductIdentifier,
+        override val productUrl: String,
+        override val browsingType: BrowsingType,
+        override val logExtraData: HashMap<LogExtraKey, Any>? = null,
+        override val isVisibleDivider: Boolean = true,
+    ) : ReviewListItem(R.layout.review_horizontal_product_card), ProductCardModel {
+
+        companion object {
+            /**
+             * logExtraData stays null and isVisibleDivider stays true here, since only their
+             * defaults apply.
+             */
+            fun fromReview(goodsPosition: Int, review: UxReview): ReviewProductUIModel {
+                return ReviewProductUIModel(
+                    data = review.productInfo.convertReviewProductInfoWithBadges(),
+                    goodsPosition = goodsPosition,
+                    reviewId = review.id,
+                    reviewerId = review.reviewer.reviewerId,
+                    productIdentifier = review.productIdentifier,
+                    productUrl = review.productInfo.pdpLandingUrl,
+                    browsingType = review.productInfo.browsingType,
+                )
+            }
+        }
+    }
+
+    data class ReviewUIModel(
+        val data: UxReview,
+        val optionValueList: List<String>?,
+        val likeItem: ReviewLikeViewModel,
+        val isVisibleProfile: Boolean = true,
+        val isVisibleReply: Boolean = true,
+        val isVisibleTooltip: Boolean = false,
+        val isHiddenBottomLine: Boolean = false,
+        val bestReviewBadge: BadgeElement?,
+        val reviewerSimilarTypeBadge: BadgeElement? = null,
+        val reviewerRankingIcon: ImageFoundation? = null,
+        val reviewerRankingBadge: BadgeElement? = null,
+        val position: Int = 0,
+        val currentPhotoPosition: Int = 0,
+        override val isAttachmentPaging: Boolean = false,
+        override val attachmentItemList: List<ReviewAttachmentItemUiModel>,
+        override var attachmentPosition: Int? = null,
+        override var collapsedText: CharSequence = "",
+        override var contents: CharSequence,
+    ) : ReviewListItem(R.layout.review_list_item),
+        ReadMoreTextView.ReadMoreItem,
+        ReviewAttachmentList {
+
+        override val maxLine: Int = MAX_LINES
+        /**
+         * Declared in the body rather than the constructor, so it is left out of equals, hashCode
+         * and copy, and every copy gets its own empty LiveData.
+         */
+        private val expandedState = MutableLiveData<Boolean>()
+        val expanded: LiveData<Boolean> = expandedState
+
+        fun setLiked(isExpanded: Boolean) {
+            expandedState.value = isExpanded
+        }
+
+        fun applyLikeEvent(likeEvent: ReviewLikeEvent): ReviewListItem {
+            // A review with another id is returned as the same instance, so the event can be
+            // applied to every item in a list and only the match changes.
+            if (data.id != likeEvent.reviewId) return this
+            // copy() keeps the same likeItem reference, so this update is seen through both the
+            // old item and the new one.
+            likeItem.setLikeAndCount(likeEvent.liked, likeEvent.reviewLikes.count)
+            val newItem = copy(data = data.updateLikeCount(likeEvent))
+            // The copy starts with a fresh expanded state, so carry the current one over.
+            newItem.updateExpanded(expanded.value ?: false)
+            return newItem
+        }
+
+        fun applyReviewEdit(event: ReviewReplyCountChangedEvent): ReviewListItem {
+            if (this.data.id != event.reviewId) return this
+
+            val newItem = this.copy(data = this.data.copy(totalReplyCount = event.userReplyCount))
+            // Same carry-over of the expanded state as in applyLikeEvent.
+            newItem.updateExpanded(expanded.value ?: false)
+            return newItem
+        }
+
+        val noneEvent: ReviewEvent
+            get() = ReviewEvent.NoneEvent
+
+        val reviewTapEvent: ReviewEvent
+            get() = ReviewEvent.ReviewTapEvent(data)
+
+        /**
+         * Unlike the other tap events, this passes the whole item rather than only data.
+         */
+        val profileTapEvent: ReviewEvent
+            get() = ReviewEvent.ProfileTapEvent(this)
+
+        val photoTapEvent: ReviewEvent
+            get() = ReviewEvent.PhotoTapEvent(data, currentPhotoPosition)
+
+        val replyTapEvent: ReviewEvent
+            get() = ReviewEvent.ReplyTapEvent(data)
+
+        override val attachmentTapEvent: ReviewEvent
+            get() = ReviewEvent.AttachmentTapEvent(data)
+
+        val reviewerProfile: UxReviewProfile
+            get() = data.reviewer.profile
+
+        val logExtraData: HashMap<LogExtraKey, Any>
+            get() {
+                // A null reviewer id is logged as an empty string, so the key is always present.
+                val map = createParamMap(
+                    LogParam.CATALOG_PRODUCT_ID to data.productId,
+                    LogParam.PRODUCT_REVIEW_ID to data.id,
+                    LogParam.REVIEWER_ID to (data.reviewer.reviewerId ?: ""),
+                )
+                map[LogParam.IS_RANKER] = data.reviewer.profile.isRanker
+                // Reviewers without a ranking badge log an empty string.
+                map[LogParam.RANKING_BADGE] = reviewerRankingBadge?.text?.text?.value ?: ""
+                return map
+            }
+
+        val ratingText: String
+            get() = ResourceUtils.formatRating(data.rating)
+
+        val replyCountText: String
+            get() = TextFormatValidator.formatCount(data.totalReplyCount, 999)
+
+        /**
+         * Records the index in attachmentPosition instead of removing an attachment from
+         * attachmentItemList.
+         */
+        override fun removeAt(listItemIndex: Int) {
+            attachmentPosition = listItemIndex
+        }
+
+        /**
+         * A null attachmentPosition stands for no recorded index.
+         */
+        override fun removeAll() {
+            attachmentPosition = null
+        }
+
+        companion object
+    }
+
+    /**
+     * The caller supplies the layout, so one item type can render with different layouts.
+     */
+    class ReviewItem(
+        @LayoutRes layoutRes: Int,
+        private val isReply: Boolean,
+    ) : ReviewListItem(
+            layoutRes = layoutRes,
+        ),
+        ReadMoreTextView.ReadMoreItem,
+        ReviewAttachmentList {
+
+        // User actions raised from a review item
+        sealed class Event {
+            data object CloseTooltip : Event()
+
+            data class ContentTap(
+                val data: UxReview,
+            ) : Event()
+
+            data class ProfileTap(
+                val data: ReviewItem,
+            ) : Event()
+
+            data class ReplyTap(
+                val data: UxReview,
+                val currentPhotoPosition: Int,
+            ) : Event()
+
+            data class ReportAbuseTap(
+                val data: UxReview,
+            ) : Event()
+
+            data class ToggleReadMoreTap(
+                val data: UxReview,
+            ) : Event()
+        }
+
+        companion object
+    }
+
+    data class SeeAllReviewUIModel(
+        val count: Int,
+    ) : ReviewListItem(
+            layoutRes = R.layout.review_list_see_all_item,
+        ) {
+        /**
+         * Recomputed on every read from the string resource plus the count formatted against
+         * MAX_COUNT. Being a property body rather than a constructor field, it takes no part in
+         * equals or hashCode.
+         */
+        val buttonText: String
+            get() = ResourceUtils.resourceProvider.getString(
+                R.string.pdp_review_list_see_all_button_text,
+            ) + " " + TextFormatValidator.formatCount(count, MAX_COUNT)
+    }
+
+    /**
+     * This is nested here but does not extend ReviewListItem, so it carries no layout.
+     */
+    data class UxReviewProductRecommendationOptionUIModel(
+        val prefix: TextElement,
+        val name: TextElement,
+        val suffix: TextElement,
+    ) {
+        val nameWithSuffixText: String
+            get() = name.text.toString() + SEPARATOR + suffix.text.toString()
+
+        /**
+         * Empty parts still keep their separators. "A", "B", "C" gives "A B C"; an empty prefix
+         * gives " B C".
+         */
+        val fullText: String
+            get() = prefix.text.toString() + SEPARATOR + name.text.toString() + SEPARATOR + suffix.text.toString()
+
+        companion object {
+            const val SEPARATOR = " "
+        }
+    }
+
+    data class UxReviewProductRecommendationMyBodyUIModel(
+        val landingUrl: String,
+        val title: TextElement,
+        val valueListString: SpannedString,
+    )
 }

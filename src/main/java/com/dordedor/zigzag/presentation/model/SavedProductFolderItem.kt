@@ -6,7 +6,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.SavedProduct
 import com.dordedor.zigzag.domain.model.SavedProductFolder
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.model
 
 import com.dordedor.zigzag.domain.model.SavedProductList
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 
 internal fun SavedProductList.toSavedProductUIModels(
     allowEmptyDataset: Boolean,

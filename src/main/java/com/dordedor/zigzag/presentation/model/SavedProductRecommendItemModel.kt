@@ -13,7 +13,7 @@ import com.dordedor.zigzag.extension.applyItemSpace
 import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
-import com.dordedor.zigzag.presentation.ui.common.ListItem
+import actions.ListItem
 import com.dordedor.zigzag.presentation.ui.saved.SavedItemDecorationCallback
 import com.dordedor.zigzag.presentation.util.convertGoodsCard
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize

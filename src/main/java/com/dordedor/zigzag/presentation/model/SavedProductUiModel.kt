@@ -16,7 +16,7 @@ import com.dordedor.zigzag.atf.Trackable
 import com.dordedor.zigzag.atf.TrackableItem
 import com.dordedor.zigzag.domain.model.SavedProduct
 import com.dordedor.zigzag.domain.model.UxSavedProductDroppedPriceList
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.extension.applyItemSpace
 import com.dordedor.zigzag.extension.isNetworkError
 import com.dordedor.zigzag.log.model.LogIndex
@@ -24,11 +24,11 @@ import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.presentation.binding.DataBindingAdapter
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
-import com.dordedor.zigzag.presentation.ui.common.ListItem
+import actions.ListItem
 import com.dordedor.zigzag.presentation.ui.saved.SavedItemDecorationCallback
 import com.dordedor.zigzag.presentation.util.convertGoodsCard
 import com.dordedor.zigzag.shared_model.product.GoodsModel
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.dordedor.zigzag.util.DpUtils
 import com.dordedor.zigzag.util.GridSpanUtils
 import com.pelribex.design.extensions.getDimenPixelSize

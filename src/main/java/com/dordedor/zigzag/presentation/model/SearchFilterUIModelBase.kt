@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.model
 
 import androidx.annotation.LayoutRes
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.domain.model.Margin
+import app.ui.Margin
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 
 /**

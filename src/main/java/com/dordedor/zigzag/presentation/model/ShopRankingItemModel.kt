@@ -7,12 +7,12 @@ import com.dordedor.zigzag.atf.Trackable
 import com.dordedor.zigzag.domain.model.ShopRanking
 import com.dordedor.zigzag.domain.model.ShopRankingVariance
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
-import com.dordedor.zigzag.presentation.ui.common.ListItem
+import actions.ListItem
 import com.dordedor.zigzag.presentation.ui.similar_shop.SimilarShopListItem
 import com.dordedor.zigzag.presentation.ui.similar_shop.SimilarShopMarker
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.createParamMap
-import logging.toLogExtras
+import log.ext.toLogExtras
 
 sealed class ShopRankingItemModel(@LayoutRes val layoutId: Int) : ItemDiffCallback.DiffItem, ListItem {
 

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.model
 
 import androidx.annotation.ColorRes
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.shared_model.shop.ShopIdentifiable
+import com.dordedor.zigzag.domain.model.ShopIdentifiable
 
 sealed class ShopUiModel(
     open val shop: ShopIdentifiable,

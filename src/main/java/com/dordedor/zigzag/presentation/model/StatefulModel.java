@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.model;
 
 import com.dordedor.zigzag.component.domain.model.UxItem;
 
-import kotlinx.coroutines.flow.z0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,6 +12,6 @@ import org.jetbrains.annotations.NotNull;
 public interface StatefulModel<T extends UxItem> {
 
     @NotNull
-    z0_2<T> getState();
+    StateFlow<T> getState();
 
 }

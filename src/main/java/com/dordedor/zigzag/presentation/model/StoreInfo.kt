@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.model
 
 import badge.StoreBadge
 import com.dordedor.zigzag.atf.Trackable
-import com.dordedor.zigzag.shared_model.shop.ShopIdentifiable
+import com.dordedor.zigzag.domain.model.ShopIdentifiable
 import com.dordedor.zigzag.shared_model.shop.ShopState
 
 data class StoreInfo(

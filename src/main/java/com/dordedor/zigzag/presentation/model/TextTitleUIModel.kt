@@ -5,7 +5,7 @@ import com.dordedor.zigzag.domain.model.UxTextTitle
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 import com.dordedor.zigzag.paris.element.HeaderElement
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.HtmlFoundation
+import com.dordedor.zigzag.domain.paris.foundation.HtmlFoundation
 import com.dordedor.zigzag.paris.foundation.StringFoundation
 
 data class TextTitleUIModel(

@@ -10,7 +10,7 @@ import com.pelribex.logger.ks_log.LogObject
 import com.pelribex.logger.ks_log.createParamMap
 import logging.LogObjectType
 import app.analytics.LogParam
-import logext.toLogExtras
+import log.ext.toLogExtras
 
 class UxAdDisplayBannerUiModel(
     private val sourceId: String? = null,

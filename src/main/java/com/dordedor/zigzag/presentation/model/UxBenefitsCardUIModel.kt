@@ -6,7 +6,7 @@ import com.dordedor.zigzag.log.log_index_context.LogIndexContext2.LogIndexStore
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.ButtonElement
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import app.analytics.ItemDiffable
 import app.analytics3.ButtonElementTapped
 import com.dordedor.zigzag.util.groupKeyOfLogIndex

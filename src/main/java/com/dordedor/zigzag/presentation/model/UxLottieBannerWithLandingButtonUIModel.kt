@@ -4,8 +4,8 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.ButtonElement
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.presentation.ui.component.ComponentBindable
 
 /**

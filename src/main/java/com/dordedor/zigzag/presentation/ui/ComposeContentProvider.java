@@ -6,7 +6,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel;
 
 import kotlin.Unit;
 
-import app.function.q_2;
+import app.function.Function3;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,5 +16,5 @@ import org.jetbrains.annotations.NotNull;
 public interface ComposeContentProvider<T extends DDPComponentViewModel> extends ComponentContainer<T> {
 
     @NotNull
-    q_2<T, Composer, Integer, Unit> getContent();
+    Function3<T, Composer, Integer, Unit> getContent();
 }

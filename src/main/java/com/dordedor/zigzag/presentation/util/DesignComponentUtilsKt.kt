@@ -15,7 +15,7 @@ import com.dordedor.zigzag.domain.model.UxReviewProductInfo
 import com.dordedor.zigzag.domain.model.UxReviewableProductInfo
 import com.dordedor.zigzag.extension.appendWithSpans
 import com.dordedor.zigzag.extension.parseColorOrNull
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.presentation.binding.ReviewBindingAdapter
 import com.dordedor.zigzag.presentation.model.ProductCardState
 import com.dordedor.zigzag.util.DpUtils

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.util
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.a0_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.pelribex.design.extensions.dpToPx
 
 /**
@@ -12,7 +12,7 @@ import com.pelribex.design.extensions.dpToPx
  * @param startOffsetDp targetView 을 목표로 앵커 뷰와 거리 차를 계산하는 과정에
  *        추가 해줄 값입니다.
  * */
-class StartOffsetSnapHelper(private val startOffsetDp: Int) : a0_2() {
+class StartOffsetSnapHelper(private val startOffsetDp: Int) : LinearSnapHelper() {
     override fun calculateDistanceToFinalSnap(layoutManager: RecyclerView.LayoutManager, targetView: View): IntArray? {
         // Other layout managers fall back to the superclass calculation.
         if (layoutManager !is LinearLayoutManager) {

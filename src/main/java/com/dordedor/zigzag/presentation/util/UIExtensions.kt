@@ -329,8 +329,8 @@ private fun tabToNavigator(tab: Tab): MainTabNavigator = when (tab) {
 }
 //endregion
 
-fun androidx.activity.l_2.dispatchBackPress() {
-    onBackPressedDispatcher.p()
+fun androidx.activity.ComponentActivity.dispatchBackPress() {
+    onBackPressedDispatcher.onBackPressed()
 }
 
 fun stopLiveCommerce() {

@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.annotation.n_2
+import androidx.annotation.ColorRes
 import androidx.core.view.isVisible
 import androidx.databinding.BindingAdapter
 
@@ -31,7 +31,7 @@ import com.dordedor.zigzag.extension.parseColorOrNull
 import com.dordedor.zigzag.extension.unboxOrZero
 import com.dordedor.zigzag.extension.uxCommonColorToColorFoundation
 import com.dordedor.zigzag.paris.extensions.setHtmlText
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.paris.foundation.StrokeFoundation
 import com.dordedor.zigzag.presentation.binding.loadLottieAnimation
 import com.dordedor.zigzag.presentation.binding.setCornerRadius
@@ -100,8 +100,8 @@ fun ZButton.setDrawableTint(color: UxCommonTextColor?) {
 fun setUxImage(
     view: ImageView,
     image: UxCommonImage?,
-    @n_2 errorRes: Int? = null,
-    @n_2 placeholderRes: Int? = null,
+    @ColorRes errorRes: Int? = null,
+    @ColorRes placeholderRes: Int? = null,
     placeholderOff: Boolean = false,
     dontTransform: Boolean = false,
     singleRenderItem: Trackable.TrackableItem? = null,
@@ -155,8 +155,8 @@ fun setUxBackgroundTint(button: ZButton, color: UxCommonColor?) {
 
 internal fun ImageView.loadImage(
     imageUrl: String,
-    @n_2 errorRes: Int? = null,
-    @n_2 placeholderRes: Int? = null,
+    @ColorRes errorRes: Int? = null,
+    @ColorRes placeholderRes: Int? = null,
     placeholderOff: Boolean = false,
     dontTransform: Boolean = false,
     onRender: (() -> Unit)? = null,

@@ -16,7 +16,7 @@ import com.dordedor.zigzag.component.presentation.view.QuaneTecView
 import com.dordedor.zigzag.component.presentation.view.TextAndMoreButtonView
 import com.dordedor.zigzag.extension.uxCommonColorToColorFoundation
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.presentation.model.SelectionAndSortingButtonUIModel
 import com.dordedor.zigzag.presentation.model.SelectionAndSortingUIModel
 import com.dordedor.zigzag.presentation.model.TextAndMoreButtonUIModel

@@ -40,7 +40,7 @@ import androidx.core.graphics.Insets
 import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.n2_2
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -62,10 +62,10 @@ import app.imageloader.ImageLoaderHolder
 import imagesize.SizeMode
 import app.imageloader2.CrossFadeMode
 import java.util.regex.Pattern
-import kotlin.collections.n_2
-import kotlin.ranges.s_2
-import kotlin.sequences.p_2
-import kotlin.text.y_2
+import kotlin.collections.minOrNull
+import kotlin.ranges.coerceAtLeast
+import kotlin.sequences.firstOrNull
+import kotlin.text.trimEnd
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -136,16 +136,16 @@ fun RecyclerView.notifyVisibleItemsChanged(payload: Any? = null) {
    val positionStart: Int
    var itemCount: Int
    if (manager is LinearLayoutManager) {
-      positionStart = manager.E2()
-      itemCount = Math.max(manager.H2() - positionStart, -1)
+      positionStart = manager.findFirstVisibleItemPosition()
+      itemCount = Math.max(manager.findLastVisibleItemPosition() - positionStart, -1)
    } else if (manager is StaggeredGridLayoutManager) {
-      val firstPositions: IntArray? = manager.M2(null)
-      positionStart = if (firstPositions != null) n_2.Fn(firstPositions) ?: 0 else 0
+      val firstPositions: IntArray? = manager.findFirstVisibleItemPositions(null)
+      positionStart = if (firstPositions != null) firstPositions.minOrNull() ?: 0 else 0
 
       var lastPosition = 0
-      val lastPositions: IntArray? = manager.P2(null)
+      val lastPositions: IntArray? = manager.findLastVisibleItemPositions(null)
       if (lastPositions != null) {
-         val last: Int? = n_2.hl(lastPositions)
+         val last: Int? = lastPositions.maxOrNull()
          if (last != null) {
             lastPosition = last
          }
@@ -222,7 +222,7 @@ fun TextView.ellipsizeToLines(fullText: CharSequence, maxLines: Int, width: Int)
       cutIndex--
    }
 
-   this.setText("${y_2.h6(fullText.subSequence(0, s_2.u(cutIndex, 1)))}\u2026")
+   this.setText("${fullText.subSequence(0, cutIndex.coerceAtLeast(1)).trimEnd()}\u2026")
 }
 
 private fun buildStaticLayout(textView: TextView, text: CharSequence, paint: TextPaint, width: Int): StaticLayout {
@@ -247,7 +247,7 @@ fun TextView.highlightText(
    typeface: Typeface? = null
 ) {
    val currentText: CharSequence = this.getText()
-   val start: Int = y_2.F3(currentText, highlight, 0, true)
+   val start: Int = currentText.indexOf(highlight, 0, true)
    // If the highlight is not found, the text and spans stay as they are. Only the first occurrence
    // is styled.
    if (start < 0) {
@@ -446,7 +446,7 @@ fun View.applyEdgeToEdgeInsets(applyTop: Boolean = true, applyBottom: Boolean = 
          // The insets are consumed, so child views never receive them.
          WindowInsetsCompat.CONSUMED
       }
-      ViewCompat.C1(this)
+      ViewCompat.requestApplyInsets(this)
    }
 }
 
@@ -490,7 +490,7 @@ fun TextView.clearCompoundDrawables() {
 }
 
 fun ViewGroup.clearWebViewCache() {
-   val webView: WebView? = p_2.i1(n2_2.f(this).filterIsInstance<WebView>())
+   val webView: WebView? = children.filterIsInstance<WebView>().firstOrNull()
    if (webView != null) {
       // Only the first WebView found is cleared. Passing false leaves disk files in place.
       webView.clearCache(false)

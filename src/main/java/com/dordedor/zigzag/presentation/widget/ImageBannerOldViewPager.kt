@@ -12,7 +12,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import m30.r0_2
+import kotlinx.coroutines.flow.StateFlow
 import org.koin.core.component.KoinComponent
 
 class ImageBannerOldViewPager @JvmOverloads constructor(
@@ -46,7 +46,7 @@ class ImageBannerOldViewPager @JvmOverloads constructor(
         scope.cancel()
     }
 
-    fun setVisibleUserSubject(visibleUserFlow: r0_2<Boolean>?) {
+    fun setVisibleUserSubject(visibleUserFlow: StateFlow<Boolean>?) {
         // Only the latest flow drives auto-rolling. A null flow leaves rolling unchanged.
         visibleUserJob?.cancel()
         visibleUserJob = scope.launch {

@@ -17,7 +17,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.PromotionFloatingBanner
 import com.dordedor.zigzag.widget.BorderAnimationView
 import extensions.getDimen
-import extensions.parseColorCompat
+import com.dordedor.zigzag.paris.extensions.parseColorCompat
 import extensions.setGnText
 import imaging.setCornerRounded
 import kotlin.math.pow

@@ -11,8 +11,8 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.CreateProductReviewInputAttribute
 import com.dordedor.zigzag.domain.model.ProductReviewAttributeOption
 import com.dordedor.zigzag.domain.model.ProductReviewAttributeValue
-import databinding.ReviewAttributeItemBinding
-import databinding.ReviewAttributeItemTagBinding
+import com.dordedor.zigzag.databinding.ReviewAttributeItemBinding
+import com.dordedor.zigzag.databinding.ReviewAttributeItemTagBinding
 import listener.ItemClickListener
 
 /**

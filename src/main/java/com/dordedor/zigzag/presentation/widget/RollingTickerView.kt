@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import design.Opacity
 import disposables.Disposable
-import io.reactivex.l_2
+import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
 import res.ResourceIds
 import schedulers.AndroidSchedulers
@@ -125,7 +125,7 @@ class RollingTickerView @JvmOverloads constructor(context: Context, attributeSet
             } else if (isSubscribed()) {
                 return
             }
-            tickerSubscription = l_2.interval(autoRollingInterval, TimeUnit.MILLISECONDS)
+            tickerSubscription = Flowable.interval(autoRollingInterval, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     showNext()

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.dordedor.zigzag.widget.TargetRectTouchable
 import disposables.Disposable
-import io.reactivex.l_2
+import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
 import schedulers.AndroidSchedulers
 
@@ -63,7 +63,7 @@ open class RollingViewPager @JvmOverloads constructor(context: Context, attrs: A
             } else if (isSubscribed()) {
                 return
             }
-            rollingSubscription = l_2.interval(autoRollingInterval, TimeUnit.MILLISECONDS)
+            rollingSubscription = Flowable.interval(autoRollingInterval, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // A null adapter counts as 0 pages and cancels on the first tick.

@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.model.shop.ShopState
 import com.dordedor.zigzag.presentation.model.SavedShopUIModel
-import databinding.SavedShopItemBinding
+import com.dordedor.zigzag.databinding.SavedShopItemBinding
 import dimension.getPx
 import formatting.formatDecimal
 

@@ -9,7 +9,7 @@ import com.dordedor.zigzag.ViewIds
 import com.dordedor.zigzag.util.applyLetterSpacing
 import com.dordedor.zigzag.service.models.Shop
 import com.dordedor.zigzag.widget.ShopTraitView
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class ScrapeZoneFreeShopItemView : ConstraintLayout, KoinComponent {
 

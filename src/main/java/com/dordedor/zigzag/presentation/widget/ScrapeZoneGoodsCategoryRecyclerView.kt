@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.ViewIds
 import com.dordedor.zigzag.domain.model.Category
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class ScrapeZoneGoodsCategoryRecyclerView: RecyclerView, KoinComponent {
-    private val categorySelectedSubject = h.a.e1.b.create<Category>()
+    private val categorySelectedSubject = io.reactivex.subjects.PublishSubject.create<Category>()
     private val categoryAdapter: CategoryAdapter = CategoryAdapter(object : CategoryAdapter.CategorySelectionListener {
         override fun onCategorySelected(selectedCategory: Category, position: Int, shouldNotify: Boolean) {
             // The list always scrolls to the position. Subscribers are told only when the
@@ -38,7 +38,7 @@ class ScrapeZoneGoodsCategoryRecyclerView: RecyclerView, KoinComponent {
         adapter = categoryAdapter
     }
 
-    val onCategorySelected: h.a.e1.b<Category>
+    val onCategorySelected: io.reactivex.subjects.PublishSubject<Category>
         get() = categorySelectedSubject
 
     override fun onInterceptTouchEvent(e: MotionEvent): Boolean {

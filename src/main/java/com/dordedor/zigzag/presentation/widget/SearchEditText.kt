@@ -8,19 +8,19 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import androidx.appcompat.widget.j_2
+import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import com.dordedor.zigzag.R
 import dimension.getPx
 import extension.getDimen
-import extension.setPaddingHorizontal
+import com.dordedor.zigzag.presentation.util.setPaddingHorizontal
 
 class SearchEditText @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : j_2(context, attrs, defStyleAttr) {
+) : AppCompatEditText(context, attrs, defStyleAttr) {
     init {
         setHeight(context.getDimen(R.dimen.goods_search_search_bar_input_height))
         setBackgroundResource(R.drawable.ks_search_bar_bg)

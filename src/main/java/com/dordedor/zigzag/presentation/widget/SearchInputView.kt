@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions
-import databinding.SearchInputViewBinding
+import com.dordedor.zigzag.databinding.SearchInputViewBinding
 import extension.ContextDimens
 import extension.RecyclerViewUtils
 import resources.ResourceIds

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dordedor.zigzag.ViewIds
 import com.dordedor.zigzag.search.model.ShopSearchResult
 import com.dordedor.zigzag.widget.ShopTraitView
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class ShopSearchedItemView : ConstraintLayout, KoinComponent {
 

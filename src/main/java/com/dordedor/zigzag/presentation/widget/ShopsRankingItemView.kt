@@ -18,7 +18,7 @@ import com.dordedor.zigzag.presentation.model.Bookmark
 import com.dordedor.zigzag.presentation.model.GoodsItemModel
 import com.dordedor.zigzag.presentation.model.GoodsUiModel
 import com.dordedor.zigzag.presentation.model.ShopRankingModel
-import databinding.ShopsRankingItemBinding
+import com.dordedor.zigzag.databinding.ShopsRankingItemBinding
 import extensions.findRecyclerViewInParents
 import extensions.getDimen
 import itemdecoration.CornerRadiusItemDecoration
@@ -26,7 +26,7 @@ import itemdecoration.GridSpacingItemDecoration
 import listener.ClickListenerBase
 import listener.ItemClickListener
 import render.CardListener
-import store.StoreInfo
+import com.dordedor.zigzag.presentation.model.StoreInfo
 import tracker.GoodsCarouselTracker
 import tracking.GroupCollector
 import utils.applyLetterSpacing

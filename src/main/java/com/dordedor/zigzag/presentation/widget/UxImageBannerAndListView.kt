@@ -20,7 +20,7 @@ import itemclick.ItemClickListener
 import trackingid.getSingleTrackingIdListFromAdapter
 import units.px
 import views.findRecyclerViewInParents
-import views.loadImage
+import com.dordedor.zigzag.presentation.util.loadImage
 import views.notifyVisibleItemRangeChanged
 import views.whenRendered
 

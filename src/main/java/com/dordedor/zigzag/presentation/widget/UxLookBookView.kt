@@ -13,7 +13,7 @@ import com.dordedor.zigzag.presentation.model.ProductCarouselModels
 import databinding.UxLookBookViewBinding
 import impression.GroupCollector
 import itemclick.ItemClickListener
-import views.loadImage
+import com.dordedor.zigzag.presentation.util.loadImage
 import views.whenRendered
 
 class UxLookBookView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {

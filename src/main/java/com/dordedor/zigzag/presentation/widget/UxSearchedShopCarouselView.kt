@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import card.BaseListAdapter
 import card.CardListener
 import card.CardViewHolder
@@ -116,7 +116,7 @@ class UxSearchedShopCarouselView @JvmOverloads constructor(
                 )
             )
 
-            y_2().attachToRecyclerView(this)
+            PagerSnapHelper().attachToRecyclerView(this)
             // Card width is fixed by the screen width, so list content changes do not resize the
             // RecyclerView.
             setHasFixedSize(true)

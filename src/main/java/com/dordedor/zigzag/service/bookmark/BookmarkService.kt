@@ -4,7 +4,7 @@ import app.bookmark.SavedShopDataSource
 import com.dordedor.zigzag.service.bookmark.model.SavedShopEvent
 import com.dordedor.zigzag.service.bookmark.model.ShopId
 import com.dordedor.zigzag.service.shop.ShopService
-import com.dordedor.zigzag.shared_model.shop.ShopIdentifiable
+import com.dordedor.zigzag.domain.model.ShopIdentifiable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.service.gauge_bar;
 
 import com.dordedor.zigzag.service.gauge_bar.model.GaugeBarState;
 
-import kotlinx.coroutines.flow.z0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,6 +10,6 @@ public interface GaugeBarPresenter {
     /**
      * observeState must not return null; hideGauge takes no input.
      */
-    @NotNull z0_2<GaugeBarState> observeState();
+    @NotNull StateFlow<GaugeBarState> observeState();
     void hideGauge();
 }

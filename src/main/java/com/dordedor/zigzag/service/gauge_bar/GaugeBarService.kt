@@ -4,7 +4,7 @@ import com.dordedor.zigzag.service.gauge_bar.model.GaugeBarInput
 import com.dordedor.zigzag.service.gauge_bar.model.GaugeBarState
 import com.dordedor.zigzag.service.gauge_bar.model.UxPromotionGaugeBarInfo
 import gaugebardata.GaugeBarRepository
-import io.reactivex.b0_2
+import io.reactivex.Observable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 class GaugeBarService(
     private val repository: GaugeBarRepository,
-    val callGaugeBarUpdatedEvent: b0_2<Boolean>,
+    val callGaugeBarUpdatedEvent: Observable<Boolean>,
     private val couldFetchGaugeInfo: () -> Boolean,
 ) {
     var currentInfo: UxPromotionGaugeBarInfo? = null

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import app.analytics.LogParam
 import app.analytics.PageName
-import imageloader.loadImage
+import com.dordedor.zigzag.presentation.util.loadImage
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.databinding.LiveAlarmAgreeBottomSheetContentBinding
 import com.dordedor.zigzag.domain.model.UxLiveAlarmButton

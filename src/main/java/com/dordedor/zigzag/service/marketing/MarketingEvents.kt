@@ -18,7 +18,7 @@ import com.dordedor.zigzag.domain.model.SignInUpChannel
 import com.dordedor.zigzag.feature.login.domain.model.KakaoAccount
 import com.dordedor.zigzag.service.MetadataService
 import com.dordedor.zigzag.service.model.ZpayMarketingEvent
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.facebook.appevents.AppEventsConstants
 import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.service.models
 
 import log.LogExtraKey
-import log.LogObject
+import com.pelribex.logger.ks_log.LogObject
 import log.Navigation
 
 /**

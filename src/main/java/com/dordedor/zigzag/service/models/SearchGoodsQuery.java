@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.service.models;
 
 import com.dordedor.zigzag.graphql.api.type.SearchedGoodsOrderType;
-import com.dordedor.zigzag.graphql.api.type.SearchedGoodsPropertiesInput;
+import com.dordedor.zigzag.domain.model.SearchedGoodsPropertiesInput;
 
 import java.util.List;
 

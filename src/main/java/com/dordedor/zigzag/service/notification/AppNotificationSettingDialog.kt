@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.analytics.ButtonAction
-import app.analytics.Identifiable
+import com.dordedor.zigzag.service.Identifiable
 import app.analytics.LogObject
 import app.analytics.PageName
 import com.dordedor.zigzag.R

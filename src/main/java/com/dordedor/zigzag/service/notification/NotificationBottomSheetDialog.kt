@@ -9,11 +9,11 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import app.analytics.ButtonAction
 import app.analytics.ContentType
-import app.analytics.Identifiable
+import com.dordedor.zigzag.service.Identifiable
 import app.analytics.LogObject
 import app.analytics.LogParam
 import app.analytics.PageName
-import image.loadImage
+import com.dordedor.zigzag.presentation.util.loadImage
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.databinding.NotificationBottomSheetContentBinding
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZBottomSheet

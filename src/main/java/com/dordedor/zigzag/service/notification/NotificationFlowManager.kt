@@ -13,7 +13,7 @@ import com.dordedor.zigzag.service.notification.model.NotificationBottomSheet
 import com.dordedor.zigzag.service.notification.model.NotificationFlow
 import com.dordedor.zigzag.service.notification.model.TopicNotificationFlow
 import io.reactivex.disposables.Disposable
-import io.reactivex.subjects.e_2
+import io.reactivex.subjects.PublishSubject
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -22,7 +22,7 @@ class NotificationFlowManager(
   private val accountManager: AccountManager,
   private val notificationRepository: NotificationRepository,
   private val getAppNotiStatus: () -> NotiStatus,
-  private val onAppNotiStatusChanged: e_2<Any>
+  private val onAppNotiStatusChanged: PublishSubject<Any>
 ) {
   companion object {
     private const val ixmeRioTopic = "SHOP_LIVE"

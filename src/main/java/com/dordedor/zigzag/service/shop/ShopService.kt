@@ -7,7 +7,7 @@ import com.dordedor.zigzag.service.shop.repository.ShopListDataTimeRepository
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.stream.JsonReader
-import com.orhanobut.logger.j_2
+import com.orhanobut.logger.Logger
 import java.io.File
 import java.io.Reader
 import java.lang.reflect.Modifier
@@ -239,7 +239,7 @@ class ShopService(
         time: Long,
         th: Throwable? = null,
     ) {
-        j_2.e("ShopService: fetch() failed for $time", th)
+        Logger.e("ShopService: fetch() failed for $time", th)
 
         launch(Dispatchers.IO) {
             mutex.withLock {
@@ -277,7 +277,7 @@ class ShopService(
 
             // 락 밖에서 다운로드 진행 (I/O 작업)
             runCatching {
-                j_2.d("ShopService: fetch() request for $time")
+                Logger.d("ShopService: fetch() request for $time")
                 fileManager.download(config.shopListUrl)
                 writeTimeAndLoadList(time)
             }.onFailure { th -> onFetchFailed(time, th) }
@@ -302,7 +302,7 @@ class ShopService(
      * @return mainDomain에 대한 입점사 정보 또는 유효하지 않은 객체.
      */
     fun get(mainDomain: String?): LegacyShop {
-        j_2.d("ShopService: get() called")
+        Logger.d("ShopService: get() called")
 
         if (mainDomain != null) {
             var shopInfo = fileManager.readShopByMainDomain(mainDomain)
@@ -352,7 +352,7 @@ class ShopService(
         // The lock comes from ShopFileManager's companion, so every ShopService instance
         // serializes index builds on the same lock.
         return repositoryMutex.withLock {
-            j_2.d("ShopService: loadList()")
+            Logger.d("ShopService: loadList()")
 
             val reader = fileManager.readShopList()
             // fallback list 사용 중이라면 dataTime을 업데이트 함.
@@ -376,7 +376,7 @@ class ShopService(
             if (!installed) {
                 fileManager.deleteStagingRoot(dirs)
             }
-            j_2.d("ShopService: loadList() finished")
+            Logger.d("ShopService: loadList() finished")
             installed
         }
     }

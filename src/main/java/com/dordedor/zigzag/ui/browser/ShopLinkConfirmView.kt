@@ -20,7 +20,7 @@ import listener.SimpleAnimationListener
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import preference.ShopPreference
-import r10.b_2
+import io.reactivex.subjects.PublishSubject
 import services.ShopLinkService
 
 class ShopLinkConfirmView @JvmOverloads constructor(
@@ -34,7 +34,7 @@ class ShopLinkConfirmView @JvmOverloads constructor(
      * 숍 연결 약관보기 버튼을 클릭한 경우 이벤트.
      */
     @JvmField
-    val onTermsClicked: b_2<Any> = b_2.create()
+    val onTermsClicked: PublishSubject<Any> = PublishSubject.create()
 
     private val preference by inject<ShopPreference>()
     private val shopLinkService by inject<ShopLinkService>()

@@ -39,8 +39,8 @@ public abstract class NumberBannerPaginationViewBinding extends ViewDataBinding 
   }
 
   public static NumberBannerPaginationViewBinding bind(@NonNull View view) {
-    // Same as the deprecated overload, with DataBindingUtil.i() as the component.
-    return bind(view, DataBindingUtil.i());
+    // Same as the deprecated overload, with DataBindingUtil.getDefaultComponent() as the component.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -55,7 +55,7 @@ public abstract class NumberBannerPaginationViewBinding extends ViewDataBinding 
   @NonNull
   public static NumberBannerPaginationViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -67,7 +67,7 @@ public abstract class NumberBannerPaginationViewBinding extends ViewDataBinding 
 
   @NonNull
   public static NumberBannerPaginationViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public abstract void setTitle(@Nullable String title);

@@ -16,7 +16,7 @@ import android.widget.Toast;
 import imageoption.ImageTransition;
 
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.presentation.widget.KeyPreImeImplementableEditText;
+import com.dordedor.zigzag.ui.widgets.text.KeyPreImeImplementableEditText;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

@@ -16,13 +16,13 @@ import cp.UserAccountViewModel
 import gn.TransitionType
 import gn.setIndentForLines
 import ho.AppNavigationName
-import ip.createActivityResultLauncher
+import com.dordedor.zigzag.util.createActivityResultLauncher
 import ip.showText
 import j9.BaseActivity
-import jz.NavigationName
+import com.pelribex.logger.ks_log.NavigationName
 import jz.logClick
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import q9.UserAccountFormBinding
+import com.dordedor.zigzag.databinding.UserAccountFormBinding
 
 class UserAccountFormActivity : BaseActivity() {
     private val viewModel: UserAccountViewModel by viewModel()

@@ -18,8 +18,8 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.animation.PathInterpolatorCompat
 import animation.EasingInterpolator
 import com.dordedor.zigzag.ui.R
-import drawables.tintWithColorRes
-import drawables.toBitmap
+import app.ui.util.tintWithColorRes
+import app.ui.util.toBitmap
 import kotlin.math.roundToInt
 import com.pelribex.design.R as DesignR
 

@@ -41,7 +41,7 @@ import com.dordedor.zigzag.common.navigation.transitionEnterFadeInExitSlideDown
 import com.dordedor.zigzag.databinding.TpoStyleTabItemBinding
 import com.dordedor.zigzag.databinding.TpoStylingActivityBinding
 import com.dordedor.zigzag.domain.model.UxItem
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.extensions.splitLogQuery
 import com.dordedor.zigzag.presentation.ui.common.MyGoodsStateObserver
 import com.dordedor.zigzag.presentation.ui.common.decoration.GoodsGridDecoration
@@ -59,7 +59,7 @@ import com.dordedor.zigzag.ui.misc.BaseBrowserActivity
 import com.dordedor.zigzag.ui.misc.ZpayBrowserActivity_
 import com.dordedor.zigzag.util.GoodsImageConfig
 import com.dordedor.zigzag.util.MyGoodsChecker
-import com.dordedor.zigzag.util.SavedProductHelper
+import com.dordedor.zigzag.util.saved.SavedProductHelper
 import com.google.android.material.tabs.TabLayout
 
 import kotlin.coroutines.resume

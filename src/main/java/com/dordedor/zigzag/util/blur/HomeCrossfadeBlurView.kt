@@ -21,7 +21,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.imageloader.ImageLoaderHolder
 import imageoption.SizeMode
-import com.dordedor.zigzag.ResourceIds
+import com.dordedor.zigzag.ui.ResourceIds
 import com.pelribex.design.extensions.dpToPx
 import com.pelribex.design.utils.ColorUtils
 import com.pelribex.imageloader.legacy.ScaleTypeOptionTarget

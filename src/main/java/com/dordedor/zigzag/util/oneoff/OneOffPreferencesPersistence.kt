@@ -3,7 +3,7 @@ package com.dordedor.zigzag.util.oneoff
 import android.content.Context
 import android.content.SharedPreferences
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.i1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -19,7 +19,7 @@ class OneOffPreferencesPersistence(
         )
     }
     private val cache = MemoryOneOffCache()
-    private val scope = CoroutineScope(i1_2.c())
+    private val scope = CoroutineScope(Dispatchers.IO)
     private fun edit(writeJob: suspend (SharedPreferences.Editor) -> Unit) {
         // Each call applies its own editor asynchronously, so the preference file lags behind the
         // in-memory cache.
@@ -46,7 +46,7 @@ class OneOffPreferencesPersistence(
                 .keys
             edit { editor ->
                 keysToRemove.forEach { key ->
-                    withContext(i1_2.e()) {
+                    withContext(Dispatchers.Main) {
                         cache.remove(key)
                     }
                     editor.remove(key)

@@ -21,7 +21,7 @@ import com.dordedor.zigzag.presentation.util.DialogChecker
 import com.dordedor.zigzag.service.AccountManager
 import com.dordedor.zigzag.service.NotificationManager2
 import com.dordedor.zigzag.shared_model.product.GoodsModel
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.dordedor.zigzag.util.GridSpanUtils
 import com.dordedor.zigzag.util.SingleToast
 import com.pelribex.logger.ks_log.LogExtraKey

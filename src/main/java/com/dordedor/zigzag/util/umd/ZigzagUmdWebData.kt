@@ -3,7 +3,7 @@ package com.dordedor.zigzag.util.umd
 import analytics.LogObjectType
 import app.analytics.StringValue
 import com.dordedor.zigzag.domain.model.ProductIdentifier
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser

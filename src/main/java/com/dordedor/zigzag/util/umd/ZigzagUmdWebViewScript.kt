@@ -2,7 +2,7 @@ package com.dordedor.zigzag.util.umd
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.dordedor.zigzag.domain.model.ProductIdentifier
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import kotlin.jvm.JvmStatic

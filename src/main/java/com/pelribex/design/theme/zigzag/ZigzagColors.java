@@ -1,6 +1,6 @@
 package com.pelribex.design.theme.zigzag;
 
-import androidx.compose.material.w5;
+import androidx.compose.material.Colors;
 
 import design.StateProvider;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 public interface ZigzagColors extends StateProvider {
 	@Override
 	@NotNull
-	w5 getState();
+	Colors getState();
 
   /**
    * Every member is abstract with no default, so each implementation must supply all 156 colors,

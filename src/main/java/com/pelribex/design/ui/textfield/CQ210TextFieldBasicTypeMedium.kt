@@ -13,12 +13,12 @@ import androidx.core.content.res.ResourcesCompat
 import app.design.system.R
 import app.design.system.databinding.TextFieldBinding
 import app.design.system.util.getCompoundDrawable
-import com.pelribex.design.ui.textfield.TextFieldState.ACTIVATED
-import com.pelribex.design.ui.textfield.TextFieldState.CORRECT
-import com.pelribex.design.ui.textfield.TextFieldState.DISABLED
-import com.pelribex.design.ui.textfield.TextFieldState.ERROR
-import com.pelribex.design.ui.textfield.TextFieldState.NONE
-import com.pelribex.design.ui.textfield.base.TextFieldBase
+import com.pelribex.design.legacy.ui.textfield.TextFieldState.ACTIVATED
+import com.pelribex.design.legacy.ui.textfield.TextFieldState.CORRECT
+import com.pelribex.design.legacy.ui.textfield.TextFieldState.DISABLED
+import com.pelribex.design.legacy.ui.textfield.TextFieldState.ERROR
+import com.pelribex.design.legacy.ui.textfield.TextFieldState.NONE
+import com.pelribex.design.legacy.ui.textfield.base.TextFieldBase
 
 /**
  * 컴포넌트명: [CQ210] Text Field - Basic Type / Medium

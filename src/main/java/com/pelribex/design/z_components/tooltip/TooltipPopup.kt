@@ -5,7 +5,7 @@ import android.graphics.Point
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
-import androidx.annotation.l_2
+import androidx.annotation.ColorInt
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewTreeLifecycleOwner
@@ -373,7 +373,7 @@ public class TooltipPopup {
      *
      * @param color 배경 색
      */
-    fun setColor(@l_2 color: Int): TooltipPopup = apply {
+    fun setColor(@ColorInt color: Int): TooltipPopup = apply {
         colorRes = color
     }
 
@@ -382,7 +382,7 @@ public class TooltipPopup {
      *
      * @param color 텍스트 색
      */
-    fun setTextColor(@l_2 color: Int): TooltipPopup = apply {
+    fun setTextColor(@ColorInt color: Int): TooltipPopup = apply {
         textColorRes = color
     }
 

@@ -33,8 +33,8 @@ import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.FutureTarget
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.bumptech.glide.request.target.f_2
-import com.bumptech.glide.request.target.r_2
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.target.ViewTarget
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.bumptech.glide.request.transition.NoTransition
 import com.bumptech.glide.request.transition.Transition
@@ -201,8 +201,8 @@ class GlideImageModule(private val context: Context) : ImageLoader2 {
          */
         private fun disposeTarget(target: Target<*>) {
             when (target) {
-                is r_2 -> target.d()
-                is f_2 -> target.a()
+                is ViewTarget<*, *> -> target.clearOnDetach()
+                is CustomViewTarget<*, *> -> target.clearOnDetach()
                 else -> Unit
             }
         }
@@ -376,7 +376,7 @@ class GlideImageModule(private val context: Context) : ImageLoader2 {
 
         // Target에서 View 추출
         private fun getViewFromTarget(target: Target<*>): View? = when (target) {
-            is r_2 -> target.view
+            is ViewTarget<*, *> -> target.view
             is CallbackCustomTarget -> target.view
             else -> null
         }

@@ -12,7 +12,7 @@ import co.vellezo.offerwall.data.Ads
 import co.vellezo.offerwall.data.source.AdDataSource
 import co.vellezo.offerwall.data.source.RemoteAdDataSource
 import co.vellezo.offerwall.utils.DateUtils
-import io.reactivex.b0_2
+import io.reactivex.Observable
 import ralrotro.getPrefs
 import ralrotro.saveTags
 import java.text.SimpleDateFormat
@@ -89,7 +89,7 @@ internal constructor(): RemoteAdDataSource {
     }
 
 
-    override fun getAds(from: String): b0_2<Ads> {
+    override fun getAds(from: String): Observable<Ads> {
         return ContentApi.fetchAdList(from).map { response ->
             response.headers()["X-Expired-At"]?.let { xExpiredAt ->
                 val expiredDate = DateUtils.instance.parseDate(xExpiredAt)

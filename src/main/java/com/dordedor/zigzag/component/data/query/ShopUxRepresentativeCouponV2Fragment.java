@@ -7,7 +7,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,6 +32,6 @@ public final class ShopUxRepresentativeCouponV2Fragment extends GraphFragment {
     public Set<GraphElements> getDependencies() {
         // This set must name every fragment spread in the text above, each once. There are five
         // distinct spreads and five entries.
-        return w1_2.u(new GraphFragment[]{ShopUxRepresentativeCouponColorInfoFragment.INSTANCE, ShopUxCommonTextFragment.INSTANCE, ShopUxCommonColorFragment.INSTANCE, ShopUxRepresentativeCouponBadgeFragment.INSTANCE, ShopUxUBLFragment.INSTANCE});
+        return CollectionsKt.listOf(new GraphFragment[]{ShopUxRepresentativeCouponColorInfoFragment.INSTANCE, ShopUxCommonTextFragment.INSTANCE, ShopUxCommonColorFragment.INSTANCE, ShopUxRepresentativeCouponBadgeFragment.INSTANCE, ShopUxUBLFragment.INSTANCE});
     }
 }

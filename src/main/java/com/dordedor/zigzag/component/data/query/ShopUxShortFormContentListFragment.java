@@ -7,7 +7,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,6 +27,6 @@ public final class ShopUxShortFormContentListFragment extends GraphFragment {
     @NotNull
     public Set<GraphElements> getDependencies() {
         // Keep this set in step with the spreads in the text: three spreads, three entries.
-        return w1_2.u(new GraphFragment[]{ShopUxHeaderComponentFragment.INSTANCE, ShopUxButtonFragment.INSTANCE, ShopUxShortFormContentFragment.INSTANCE});
+        return CollectionsKt.listOf(new GraphFragment[]{ShopUxHeaderComponentFragment.INSTANCE, ShopUxButtonFragment.INSTANCE, ShopUxShortFormContentFragment.INSTANCE});
     }
 }

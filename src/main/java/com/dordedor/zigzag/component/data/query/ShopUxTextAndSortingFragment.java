@@ -7,7 +7,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,6 +27,6 @@ public final class ShopUxTextAndSortingFragment extends GraphFragment {
     @NotNull
     public Set<GraphElements> getDependencies() {
         // Two distinct fragments cover four spread sites, so the set has two entries.
-        return w1_2.u(new GraphFragment[]{ShopUxTextFragment.INSTANCE, ShopUxFilterItemFragment.INSTANCE});
+        return CollectionsKt.listOf(new GraphFragment[]{ShopUxTextFragment.INSTANCE, ShopUxFilterItemFragment.INSTANCE});
     }
 }

@@ -8,7 +8,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,6 +28,6 @@ public final class ShortSlideFragment extends GraphFragment {
     public Set<GraphElements> getDependencies() {
         // DDPProductCardItem is spread inside Slide but is not listed here. SlideFragment names it
         // among its own dependencies.
-        return w1_2.u(new GraphFragment[]{UxCommonTextFragment.INSTANCE, SlideFragment.INSTANCE});
+        return CollectionsKt.listOf(new GraphFragment[]{UxCommonTextFragment.INSTANCE, SlideFragment.INSTANCE});
     }
 }

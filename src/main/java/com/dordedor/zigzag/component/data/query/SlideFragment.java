@@ -8,7 +8,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,6 +28,6 @@ public final class SlideFragment extends GraphFragment {
     @NotNull
     public Set<GraphElements> getDependencies() {
         // Two spreads, two entries, imported from two different packages.
-        return w1_2.u(new GraphFragment[]{UxCommonImageUrlFragment.INSTANCE, DDPProductCardItemFragment.INSTANCE});
+        return CollectionsKt.listOf(new GraphFragment[]{UxCommonImageUrlFragment.INSTANCE, DDPProductCardItemFragment.INSTANCE});
     }
 }

@@ -13,7 +13,7 @@ import ubl.DefaultGraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,6 +35,6 @@ public final class UxAdBannerCardFragment extends GraphFragment {
         // The text has five spreads and this set has five entries. The four UxCommon fragments
         // come from shared_model and the last one from DefaultGraphFragment. Keep the count in
         // step when a spread is added or removed.
-        return w1_2.u(new GraphFragment[]{UxCommonColorFragment.INSTANCE, UxCommonImageUrlFragment.INSTANCE, UxCommonTextFragment.INSTANCE, UxCommonButtonFragment.INSTANCE, DefaultGraphFragment.title});
+        return CollectionsKt.listOf(new GraphFragment[]{UxCommonColorFragment.INSTANCE, UxCommonImageUrlFragment.INSTANCE, UxCommonTextFragment.INSTANCE, UxCommonButtonFragment.INSTANCE, DefaultGraphFragment.title});
     }
 }

@@ -8,7 +8,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,6 +28,6 @@ public final class UxBadgeBorderFragment extends GraphFragment {
     public Set<GraphElements> getDependencies() {
         // A single entry for the single spread. UxCommonColor comes from shared_model, not from
         // this package.
-        return w1_2.f(UxCommonColorFragment.INSTANCE);
+        return CollectionsKt.listOf(UxCommonColorFragment.INSTANCE);
     }
 }

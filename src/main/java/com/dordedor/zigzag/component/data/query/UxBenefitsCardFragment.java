@@ -12,7 +12,7 @@ import ubl.DefaultGraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,6 +32,6 @@ public final class UxBenefitsCardFragment extends GraphFragment {
     @NotNull
     public Set<GraphElements> getDependencies() {
         // Four spreads, four entries. UxCommonText covers both main_title and sub_title.
-        return w1_2.u(new GraphFragment[]{UxCommonImageUrlFragment.INSTANCE, UxCommonTextFragment.INSTANCE, UxCommonButtonFragment.INSTANCE, DefaultGraphFragment.title});
+        return CollectionsKt.listOf(new GraphFragment[]{UxCommonImageUrlFragment.INSTANCE, UxCommonTextFragment.INSTANCE, UxCommonButtonFragment.INSTANCE, DefaultGraphFragment.title});
     }
 }

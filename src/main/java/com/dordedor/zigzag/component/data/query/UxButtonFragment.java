@@ -9,7 +9,7 @@ import ubl.DefaultGraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,6 +28,6 @@ public final class UxButtonFragment extends GraphFragment {
     @NotNull
     public Set<GraphElements> getDependencies() {
         // One spread, one entry. Adding a spread to the text means adding its fragment here.
-        return w1_2.f(DefaultGraphFragment.title);
+        return CollectionsKt.listOf(DefaultGraphFragment.title);
     }
 }

@@ -7,7 +7,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,6 +27,6 @@ public final class UxDisplayBadgeFragment extends GraphFragment {
     @NotNull
     public Set<GraphElements> getDependencies() {
         // UxImageSize is the only spread, so it is the only entry.
-        return w1_2.f(UxImageSizeFragment.INSTANCE);
+        return CollectionsKt.listOf(UxImageSizeFragment.INSTANCE);
     }
 }

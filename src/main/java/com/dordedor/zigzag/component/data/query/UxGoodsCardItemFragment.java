@@ -11,7 +11,7 @@ import ubl.DefaultGraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,6 +35,6 @@ public final class UxGoodsCardItemFragment extends GraphFragment {
     public Set<GraphElements> getDependencies() {
         // Nine distinct fragments are spread and nine entries are listed. UxDisplayBadge covers
         // five badge lists and UxCommonText covers two fields, and each is counted once.
-        return w1_2.u(new GraphFragment[]{UxCommonTextFragment.INSTANCE, UxCommonColorFragment.INSTANCE, UxGoodsCardFomoFragment.INSTANCE, UxDisplayBadgeFragment.INSTANCE, UxGoodsCardNudgeFragment.INSTANCE, DefaultGraphFragment.title, UxGoodsCardColorChipFragment.INSTANCE, UxImageBadgeComponentFragment.INSTANCE, UxIconTextBadgeComponentFragment.INSTANCE});
+        return CollectionsKt.listOf(new GraphFragment[]{UxCommonTextFragment.INSTANCE, UxCommonColorFragment.INSTANCE, UxGoodsCardFomoFragment.INSTANCE, UxDisplayBadgeFragment.INSTANCE, UxGoodsCardNudgeFragment.INSTANCE, DefaultGraphFragment.title, UxGoodsCardColorChipFragment.INSTANCE, UxImageBadgeComponentFragment.INSTANCE, UxIconTextBadgeComponentFragment.INSTANCE});
     }
 }

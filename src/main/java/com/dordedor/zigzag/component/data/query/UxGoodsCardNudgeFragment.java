@@ -8,7 +8,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,6 +27,6 @@ public final class UxGoodsCardNudgeFragment extends GraphFragment {
     @NotNull
     public Set<GraphElements> getDependencies() {
         // This one entry covers both color spreads in the text above.
-        return w1_2.f(UxCommonColorFragment.INSTANCE);
+        return CollectionsKt.listOf(UxCommonColorFragment.INSTANCE);
     }
 }

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.component.data.repository
 
 import app.component.remote.DdpComponentApi
-import carousel.CarouselItem
+import app.ui.CarouselItem
 import app.ui.CarouselSection
 import com.dordedor.zigzag.component.domain.model.DDPPelsaRioGroup
 import com.dordedor.zigzag.component.domain.model.DDPCatalogCarouselBasic
@@ -23,7 +23,7 @@ import com.dordedor.zigzag.component.domain.model.DDPZigzinRecommendProduct
 import com.dordedor.zigzag.component.domain.model.HighlightBanner
 import com.dordedor.zigzag.paris.element.HeaderElement
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 
 /**
  * Passes every call straight to the concrete DdpRepositoryImpl with the same arguments and adds no

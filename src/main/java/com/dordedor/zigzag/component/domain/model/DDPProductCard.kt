@@ -8,7 +8,7 @@ import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.shared_model.product.BrowsingType
 import com.dordedor.zigzag.shared_model.product.GoodsModel
 import com.dordedor.zigzag.shared_model.product.PriceWithCurrency
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.dordedor.zigzag.shared_model.product.SellableStatus
 import com.dordedor.zigzag.shared_model.product.ShippingFeeType
 import com.dordedor.zigzag.shared_model.shop.Shop

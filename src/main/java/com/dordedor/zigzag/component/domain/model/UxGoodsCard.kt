@@ -14,7 +14,7 @@ import com.pelribex.logger.ks_log.createParamMap
 
 import app.analytics.LogParam
 
-import logging.toLogExtras
+import log.ext.toLogExtras
 
 import annotations2.ClassRetainedMarker
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
-import app.binding2.AdBannerCardBinding
+import com.dordedor.zigzag.databinding.AdBannerCardBinding
 import app.buildinfo.R2
 import app.ui.CnvUIModel
 import app.ui.ColumnCount
@@ -18,7 +18,7 @@ import com.dordedor.zigzag.paris.extensions.setButtonElement
 import com.dordedor.zigzag.paris.extensions.setImageFoundation
 import com.dordedor.zigzag.paris.extensions.setTextElement
 import com.dordedor.zigzag.paris.foundation.ColorSourceFoundation
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.pelribex.design.DesignResources
 import tracking2.Trackable
 

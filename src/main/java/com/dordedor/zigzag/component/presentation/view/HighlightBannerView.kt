@@ -18,8 +18,8 @@ import com.dordedor.zigzag.paris.element.ButtonElement
 import com.dordedor.zigzag.paris.extensions.parseColorCompat
 import com.dordedor.zigzag.paris.extensions.setImageFoundation
 import com.dordedor.zigzag.paris.extensions.setTextElement
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.util.ColorUtils
 import com.pelribex.design.DesignResources
 import app.binding2.LottieBorderBinding
@@ -30,8 +30,8 @@ import app.buildinfo.R2
 import app.ui.util.AnimationStateTracker
 import app.ui.style.BannerVisibility
 import app.ui.style.PaddedTextSpan
-import uikit.applyOutline
-import uikit.loadLottieFromUrl
+import app.ui.style.applyOutline
+import app.ui.style.loadLottieFromUrl
 
 /**
  * Banner whose visibility is driven by an AnimationStateTracker fed by attach/detach,

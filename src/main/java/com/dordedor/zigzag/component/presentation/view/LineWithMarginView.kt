@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.dordedor.zigzag.paris.extensions.setBackgroundColorSource
 import com.dordedor.zigzag.paris.foundation.ColorSourceFoundation
-import com.dordedor.zigzag.util.parseColorOrNull
+import com.dordedor.zigzag.extension.parseColorOrNull
 import com.pelribex.design.extensions.dpToPx
 import app.ui.Margin2
 

@@ -12,8 +12,8 @@ import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.paris.extensions.parseColorCompat
 import com.dordedor.zigzag.paris.extensions.setImageFoundation
 import com.dordedor.zigzag.paris.extensions.setTextElement
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.pelribex.design.utils.ColorStateListBuilder
 import app.binding2.QuaneTecViewBinding
 import res.R

@@ -28,7 +28,7 @@ import com.dordedor.zigzag.paris.compose.ParisImage
 import com.dordedor.zigzag.paris.compose.ParisText
 import com.dordedor.zigzag.paris.element.HeaderElement
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.pelribex.design.DesignResources
 import com.pelribex.design.theme.zigzag.ZigzagTheme
 

@@ -3,8 +3,8 @@ package com.dordedor.zigzag.data.graphql.ddp;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.component.data.query.DDPCategoryFragment;
-import com.dordedor.zigzag.component.data.query.DDPHeaderItemFragment;
+import com.dordedor.zigzag.data.graphql.DDPCategoryFragment;
+import com.dordedor.zigzag.data.graphql.DDPHeaderItemFragment;
 import com.dordedor.zigzag.data.graphql.GraphResFragment;
 import com.pelribex.network.core.graphql.GraphFragment;
 

@@ -3,8 +3,8 @@ package com.dordedor.zigzag.data.graphql.ddp;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.component.data.query.DDPCategoryFragment;
-import com.dordedor.zigzag.component.data.query.SelroVanItemFragment;
+import com.dordedor.zigzag.data.graphql.DDPCategoryFragment;
+import com.dordedor.zigzag.data.graphql.SelroVanItemFragment;
 import com.dordedor.zigzag.component.data.query.DDPProductCardItemFragment;
 import com.dordedor.zigzag.data.graphql.GraphResFragment;
 import com.dordedor.zigzag.shared_model.data.query.UxCommonTextFragment;

@@ -3,8 +3,8 @@ package com.dordedor.zigzag.data.graphql.ddp;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.component.data.query.DDPCategoryFragment;
-import com.dordedor.zigzag.component.data.query.DDPHeaderItemFragment;
+import com.dordedor.zigzag.data.graphql.DDPCategoryFragment;
+import com.dordedor.zigzag.data.graphql.DDPHeaderItemFragment;
 import com.dordedor.zigzag.component.data.query.DDPProductCardItemFragment;
 import com.dordedor.zigzag.data.graphql.GraphResFragment;
 import com.dordedor.zigzag.shared_model.data.query.UxCommonButtonFragment;
@@ -12,7 +12,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,7 +35,7 @@ public final class DDPProductRankingGroupFragment extends GraphResFragment {
      */
     @Override
     @NotNull public Set<GraphFragment> getDependencies() {
-        return w1_2.u(
+        return CollectionsKt.listOf(
             DDPHeaderItemFragment.INSTANCE,
             DDPProductCardItemFragment.INSTANCE,
             DDPCategoryFragment.INSTANCE,

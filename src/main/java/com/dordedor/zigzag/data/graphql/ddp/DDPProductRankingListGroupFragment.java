@@ -3,14 +3,14 @@ package com.dordedor.zigzag.data.graphql.ddp;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.component.data.query.DDPCategoryFragment;
-import com.dordedor.zigzag.component.data.query.DDPHeaderItemFragment;
+import com.dordedor.zigzag.data.graphql.DDPCategoryFragment;
+import com.dordedor.zigzag.data.graphql.DDPHeaderItemFragment;
 import com.dordedor.zigzag.data.graphql.GraphResFragment;
 import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,7 +32,7 @@ public final class DDPProductRankingListGroupFragment extends GraphResFragment {
      */
     @Override
     @NotNull public Set<GraphFragment> getDependencies() {
-        return w1_2.u(
+        return CollectionsKt.listOf(
             DDPHeaderItemFragment.INSTANCE,
             DDPCategoryFragment.INSTANCE,
             DDPCatalogCarouselFragment.INSTANCE

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.data.graphql.ddp;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.component.data.query.DDPHeaderItemFragment;
+import com.dordedor.zigzag.data.graphql.DDPHeaderItemFragment;
 import com.dordedor.zigzag.data.graphql.GraphResFragment;
 import com.pelribex.network.core.graphql.GraphFragment;
 
@@ -11,7 +11,7 @@ import fragments.DefaultGraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,7 +33,7 @@ public final class DDPQuickMenuFragment extends GraphResFragment {
      */
     @Override
     @NotNull public Set<GraphFragment> getDependencies() {
-        return w1_2.u(
+        return CollectionsKt.listOf(
             DDPHeaderItemFragment.INSTANCE,
             DefaultGraphFragment.title,
             DDPQuickMenuItemFragment.INSTANCE

@@ -12,7 +12,7 @@ import fragments.DefaultGraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,7 +34,7 @@ public final class DDPQuickMenuItemFragment extends GraphResFragment {
      */
     @Override
     @NotNull public Set<GraphFragment> getDependencies() {
-        return w1_2.u(
+        return CollectionsKt.listOf(
             DefaultGraphFragment.title,
             DDPImageFragment.INSTANCE,
             DDPTextFragment.INSTANCE

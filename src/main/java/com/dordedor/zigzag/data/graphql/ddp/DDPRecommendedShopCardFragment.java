@@ -12,7 +12,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,7 +35,7 @@ public final class DDPRecommendedShopCardFragment extends GraphResFragment {
      */
     @Override
     @NotNull public Set<GraphFragment> getDependencies() {
-        return w1_2.u(
+        return CollectionsKt.listOf(
             DDPRecommendProductFragment.INSTANCE,
             UxCommonColorFragment.INSTANCE,
             UxCommonImageFragment.INSTANCE,

@@ -11,7 +11,7 @@ import fragments.DefaultGraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,7 +33,7 @@ public final class DDPShortFormProfileFragment extends GraphResFragment {
      */
     @Override
     @NotNull public Set<GraphFragment> getDependencies() {
-        return w1_2.u(
+        return CollectionsKt.listOf(
             UxCommonImageUrlFragment.INSTANCE,
             DefaultGraphFragment.title
         );

@@ -7,7 +7,7 @@ import com.dordedor.zigzag.data.graphql.GraphResFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,6 +29,6 @@ public final class DDPStoryShopInfoFragment extends GraphResFragment {
      */
     @Override
     @NotNull public Set<HasStoryCouponFragment> getDependencies() {
-        return w1_2.f(HasStoryCouponFragment.INSTANCE);
+        return CollectionsKt.listOf(HasStoryCouponFragment.INSTANCE);
     }
 }

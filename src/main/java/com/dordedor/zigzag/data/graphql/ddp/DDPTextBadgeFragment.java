@@ -10,7 +10,7 @@ import com.pelribex.network.core.graphql.GraphElements;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,7 +32,7 @@ public final class DDPTextBadgeFragment extends GraphResFragment {
      */
     @Override
     @NotNull public Set<GraphElements> getDependencies() {
-        return w1_2.u(
+        return CollectionsKt.listOf(
             UxCommonColorFragment.INSTANCE,
             UxCommonTextFragment.INSTANCE
         );

@@ -13,7 +13,7 @@ import fragments.DefaultGraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,7 +35,7 @@ public final class DDPTextBandBannerFragment extends GraphResFragment {
      */
     @Override
     @NotNull public Set<GraphFragment> getDependencies() {
-        return w1_2.u(
+        return CollectionsKt.listOf(
             UxCommonTextFragment.INSTANCE,
             UxCommonColorFragment.INSTANCE,
             UxCommonImageUrlFragment.INSTANCE,

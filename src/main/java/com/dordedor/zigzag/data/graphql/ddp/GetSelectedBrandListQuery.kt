@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.data.graphql.ddp
 
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.component.data.query.DDPHeaderItemFragment
+import com.dordedor.zigzag.data.graphql.DDPHeaderItemFragment
 import com.dordedor.zigzag.data.graphql.GraphResGraphQueries
 import com.pelribex.network.core.graphql.GraphFragment
 import fragment.DefaultGraphFragment

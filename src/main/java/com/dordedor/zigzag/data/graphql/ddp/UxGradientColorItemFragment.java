@@ -9,7 +9,7 @@ import com.pelribex.network.core.graphql.GraphElements;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,6 +31,6 @@ public final class UxGradientColorItemFragment extends GraphResFragment {
      */
     @Override
     @NotNull public Set<GraphElements> getDependencies() {
-        return w1_2.f(UxCommonColorFragment.INSTANCE);
+        return CollectionsKt.listOf(UxCommonColorFragment.INSTANCE);
     }
 }

@@ -10,7 +10,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -37,7 +37,7 @@ public final class ShopUxNewProductCollectionFragment extends GraphResFragment {
     public Set<GraphElements> getDependencies() {
         Set<GraphElements> of2;
         // Returned anew on each call, holding the same two singletons.
-        of2 = w1_2.u(new GraphFragment[]{ShopUxProductCardItemFragment.INSTANCE, ShopUxShopFragment.INSTANCE});
+        of2 = CollectionsKt.listOf(new GraphFragment[]{ShopUxProductCardItemFragment.INSTANCE, ShopUxShopFragment.INSTANCE});
         return of2;
     }
 }

@@ -8,7 +8,7 @@ import com.pelribex.network.core.graphql.GraphElements;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,7 +34,7 @@ public final class ShopUxNewProductCollectionListFragment extends GraphResFragme
     @NotNull
     public Set<GraphElements> getDependencies() {
         Set<GraphElements> of2;
-        of2 = w1_2.f(ShopUxNewProductCollectionFragment.INSTANCE);
+        of2 = CollectionsKt.listOf(ShopUxNewProductCollectionFragment.INSTANCE);
         return of2;
     }
 }

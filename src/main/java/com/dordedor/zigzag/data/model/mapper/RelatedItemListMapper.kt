@@ -14,7 +14,7 @@ import com.dordedor.zigzag.component.domain.model.UxImage
 import com.dordedor.zigzag.data.response.model.RelatedItemListData
 import com.dordedor.zigzag.data.response.model.UxLineWithMarginResponse
 import com.dordedor.zigzag.data.response.model.UxTextTitleResponse
-import com.dordedor.zigzag.domain.model.Margin
+import app.ui.Margin
 import com.dordedor.zigzag.domain.model.RelatedItemList
 import com.dordedor.zigzag.domain.model.UxLineWithMargin
 import com.dordedor.zigzag.domain.model.UxTextTitle

@@ -12,7 +12,7 @@ import com.dordedor.zigzag.domain.model.SaleComponent
 import com.dordedor.zigzag.domain.model.SaleComponents
 import com.dordedor.zigzag.domain.model.SalePageComponent
 import com.dordedor.zigzag.domain.model.SalePageInfo
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 
 @StabilityInferred(parameters = 1)
 class SaleComponentResponseMapper {

@@ -105,7 +105,7 @@ import com.dordedor.zigzag.domain.model.UxSelectionBottomSheetStyle
 import com.dordedor.zigzag.domain.model.UxSortingStyle
 import com.dordedor.zigzag.domain.model.UxTextTitle
 import com.dordedor.zigzag.domain.model.UxWebPage
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.extension.unboxOrZero
 import com.dordedor.zigzag.extension.uxBadgeNormalToBadgeElement
 import com.dordedor.zigzag.extension.uxCommonButtonToButtonElement

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.dordedor.zigzag.data.model.mapper.ResponseMapper
 import com.dordedor.zigzag.data.response.model.SearchedShopListDataResponse
 import com.dordedor.zigzag.domain.model.SearchedShopList
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 
 @StabilityInferred(parameters = 1)
 class SearchedStoreListMapper constructor(

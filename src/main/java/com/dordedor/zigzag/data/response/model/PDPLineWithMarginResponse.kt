@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.data.response.model
 
-import com.dordedor.zigzag.domain.model.Margin
+import app.ui.Margin
 import com.dordedor.zigzag.domain.model.UxLineWithMargin
 import com.dordedor.zigzag.domain.model.pdp.PDPComponentType
 import com.dordedor.zigzag.extension.unboxOrZero

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.data.response.model
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.dordedor.zigzag.domain.model.Page
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.shared_model.ux.UxCommonNotificationInfo
 
 /**

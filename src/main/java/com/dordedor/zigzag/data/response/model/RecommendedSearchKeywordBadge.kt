@@ -4,7 +4,7 @@ import com.dordedor.zigzag.paris.element.BadgeElement
 import com.dordedor.zigzag.paris.element.FontWeight
 import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.paris.extensions.toColorSourceFoundation
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.paris.foundation.StringFoundation
 
 data class RecommendedSearchKeywordBadge(

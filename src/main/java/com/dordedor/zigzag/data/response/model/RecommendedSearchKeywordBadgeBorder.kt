@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.data.response.model
 
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.paris.foundation.StrokeFoundation
 
 data class RecommendedSearchKeywordBadgeBorder(

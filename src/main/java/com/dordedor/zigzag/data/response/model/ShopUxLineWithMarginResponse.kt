@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.data.response.model
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.dordedor.zigzag.domain.model.Margin
+import app.ui.Margin
 import com.dordedor.zigzag.domain.model.UxLineWithMargin
 import com.dordedor.zigzag.extension.unboxOrZero
 import com.dordedor.zigzag.shared_model.ux.UxCommonColor

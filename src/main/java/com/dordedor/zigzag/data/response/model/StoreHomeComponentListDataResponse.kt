@@ -3,7 +3,7 @@ package com.dordedor.zigzag.data.response.model
 import androidx.compose.runtime.internal.StabilityInferred
 import com.dordedor.zigzag.domain.model.StoreHomePageInfo
 import com.dordedor.zigzag.domain.model.ZigzagTheme
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 
 @StabilityInferred(parameters = 0)
 data class StoreHomeComponentListDataResponse(

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.data.response.model
 
 import com.dordedor.zigzag.component.data.model.UxComponentResponse
 import com.dordedor.zigzag.component.data.model.UxItemType
-import com.dordedor.zigzag.domain.model.Margin
+import app.ui.Margin
 import com.dordedor.zigzag.domain.model.UxLineWithMargin
 import com.dordedor.zigzag.extension.unboxOrZero
 import com.dordedor.zigzag.shared_model.ux.UxCommonColor

@@ -5,8 +5,8 @@ import com.dordedor.zigzag.component.data.model.UxItemType
 import com.dordedor.zigzag.domain.model.UxLottieBannerWithLandingButton
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.ButtonElement
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.shared_model.ux.UxCommonLottie
 
 data class UxLottieBannerWithLandingButtonResponse(

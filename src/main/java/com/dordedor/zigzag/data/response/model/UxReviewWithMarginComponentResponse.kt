@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.data.response.model
 
-import com.dordedor.zigzag.domain.model.Margin
+import app.ui.Margin
 import com.dordedor.zigzag.domain.model.UxReviewWithMarginComponent
 import com.dordedor.zigzag.domain.model.review.ReviewUxComponentType
 import com.dordedor.zigzag.shared_model.ux.UxCommonColor

@@ -3,8 +3,8 @@ package com.dordedor.zigzag.data.response.model
 import com.dordedor.zigzag.component.data.model.UxComponentResponse
 import com.dordedor.zigzag.component.data.model.UxItemType
 import com.dordedor.zigzag.domain.model.UxSearchResultExtraHeader
-import com.dordedor.zigzag.extension.toButtonElement
-import com.dordedor.zigzag.extension.toTextElement
+import app.cnv.util.toButtonElement
+import app.cnv.util.toTextElement
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.shared_model.ux.UxCommonButton
 import com.dordedor.zigzag.shared_model.ux.UxCommonText

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.domain.model.mapper
 
 import com.dordedor.zigzag.data.exception.ServerException
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.pelribex.network.core.graphql.GraphResponse
 
 interface GraphResponseMapper<D, R> : Mapper<GraphResponse<D>, R> {

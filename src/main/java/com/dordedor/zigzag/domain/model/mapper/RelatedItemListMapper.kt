@@ -10,7 +10,7 @@ import com.dordedor.zigzag.data.response.UxItemInfoResponse
 import com.dordedor.zigzag.data.response.UxLineWithMarginResponse
 import com.dordedor.zigzag.data.response.UxTextResponse
 import com.dordedor.zigzag.data.response.UxTextTitleResponse
-import com.dordedor.zigzag.domain.model.Margin
+import app.ui.Margin
 import com.dordedor.zigzag.domain.model.RelatedItemList
 import com.dordedor.zigzag.domain.model.UxButtonStyle
 import com.dordedor.zigzag.domain.model.UxGoodsCarouselStyle

@@ -10,7 +10,7 @@ import com.dordedor.zigzag.domain.model.SaleComponents
 import com.dordedor.zigzag.domain.model.SalePageComponent
 import com.dordedor.zigzag.domain.model.SalePageInfo
 import com.dordedor.zigzag.domain.model.UxItem
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 
 class SaleComponentResponseMapper {
     /**

@@ -4,7 +4,7 @@ import com.dordedor.zigzag.data.response.ZpayOrderListResponse
 import com.dordedor.zigzag.domain.model.Pagination
 import com.dordedor.zigzag.domain.model.ZpayOrder
 import com.dordedor.zigzag.domain.model.ZpayOrderStatusFilterItem
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 
 class ZpayOrderListMapper(
     private val orderStatus: ZpayOrderStatusFilterItem,

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.domain.model.onboarding
 
-import com.dordedor.zigzag.domain.model.UxUbl
+import com.dordedor.zigzag.log.model.UxUbl
 
 /**
  * ubl is nullable, so a segment may carry no UxUbl at all.

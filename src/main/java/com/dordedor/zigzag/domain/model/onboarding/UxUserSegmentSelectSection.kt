@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.domain.model.onboarding
 
-import com.dordedor.zigzag.domain.model.UxUbl
+import com.dordedor.zigzag.log.model.UxUbl
 
 /**
  * Holds a selected and a default look for one segment key; ubl is optional.

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.domain.model.pdp
 
-import com.dordedor.zigzag.paris.foundation.HtmlFoundation
+import com.dordedor.zigzag.domain.paris.foundation.HtmlFoundation
 
 /**
  * Keeps the reward text as HtmlFoundation rather than a plain string.

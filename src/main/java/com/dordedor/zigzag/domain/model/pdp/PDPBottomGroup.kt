@@ -4,7 +4,7 @@ import com.dordedor.zigzag.component.domain.model.UxDisplayBadge
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.ButtonElement
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 
 /**
  * The call-to-action button is always present, while the scheduled-sale variant is optional.

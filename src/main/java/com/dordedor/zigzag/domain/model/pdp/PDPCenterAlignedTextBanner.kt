@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import annotations2.ClassRetainedMarker
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 
 /**
  * 중앙정렬 텍스트 배너 공통 컴포넌트

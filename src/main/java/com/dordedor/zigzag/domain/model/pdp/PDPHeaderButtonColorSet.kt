@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.domain.model.pdp
 
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 
 /**
  * The badge color is nullable, so a set may carry no color.

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import annotations2.ClassRetainedMarker
 import com.dordedor.zigzag.component.domain.model.UxGoodsCarousel
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 
 @ClassRetainedMarker
 data class PDPHorizontalCardGroup(

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.domain.model.pdp
 import android.os.Parcelable
 import com.dordedor.zigzag.domain.model.UxLiveAlarmButton
 import com.dordedor.zigzag.log.model.UxUbl
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.shared_model.ux.UxCommonLottie
 import com.dordedor.zigzag.shared_model.ux.UxCommonText
 import kotlinx.parcelize.Parcelize

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.domain.model.pdp
 
 import android.os.Parcelable
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import kotlinx.parcelize.Parcelize
 
 /**

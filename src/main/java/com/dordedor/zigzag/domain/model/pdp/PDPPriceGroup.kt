@@ -6,7 +6,7 @@ import com.dordedor.zigzag.component.domain.model.UxDisplayBadge
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.ButtonElement
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.shared_model.product.PriceWithCurrency
 import com.dordedor.zigzag.shared_model.ux.UxCommonButton
 import com.dordedor.zigzag.shared_model.ux.UxCommonColor

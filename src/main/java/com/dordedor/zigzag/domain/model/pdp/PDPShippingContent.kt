@@ -4,8 +4,8 @@ import android.os.Parcelable
 import annotations2.ClassRetainedMarker
 import com.dordedor.zigzag.paris.element.ButtonElement
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import kotlinx.parcelize.Parcelize
 
 @ClassRetainedMarker

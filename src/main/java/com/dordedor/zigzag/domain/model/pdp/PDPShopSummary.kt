@@ -5,7 +5,7 @@ import android.os.Parcelable
 import annotations2.ClassRetainedMarker
 import com.dordedor.zigzag.component.domain.model.UxDisplayBadge
 import com.dordedor.zigzag.log.model.UxUbl
-import com.dordedor.zigzag.shared_model.shop.ShopIdentifiable
+import com.dordedor.zigzag.domain.model.ShopIdentifiable
 
 @ClassRetainedMarker
 data class PDPShopSummary(

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.domain.model.pdp
 import android.os.Parcelable
 
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 
 import kotlinx.parcelize.Parcelize
 

@@ -6,7 +6,7 @@ import annotations2.ClassRetainedMarker
 
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.shared_model.ux.UxCommonNotificationInfo
 
 import kotlinx.parcelize.Parcelize

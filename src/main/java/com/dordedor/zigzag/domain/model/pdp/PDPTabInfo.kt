@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.dordedor.zigzag.domain.model.CommonComponent
 
-import annotations2.DeepLinkStore
+import com.dordedor.zigzag.DeepLinkStore
 
 @StabilityInferred(parameters = 0)
 @DeepLinkStore

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.dordedor.zigzag.shared_model.ux.UxCommonNotificationInfo
 
-import annotations2.DeepLinkStore
+import com.dordedor.zigzag.DeepLinkStore
 
 @StabilityInferred(parameters = 0)
 @DeepLinkStore

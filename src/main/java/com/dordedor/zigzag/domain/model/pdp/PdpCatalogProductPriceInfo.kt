@@ -2,7 +2,7 @@ package com.dordedor.zigzag.domain.model.pdp
 
 import android.os.Parcelable
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.shared_model.product.PriceWithCurrency
 import kotlinx.parcelize.Parcelize
 

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.domain.model.pdp
 
-import com.dordedor.zigzag.shared_model.shop.ShopIdentifiable
+import com.dordedor.zigzag.domain.model.ShopIdentifiable
 
 data class PdpShop(
     val id: String,

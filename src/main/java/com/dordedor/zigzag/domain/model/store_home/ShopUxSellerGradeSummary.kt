@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.domain.model.store_home
 
 import com.dordedor.zigzag.domain.model.UxBadgeComponent
-import com.dordedor.zigzag.domain.model.UxUbl
+import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.domain.paris.element.ButtonElement
 import com.dordedor.zigzag.domain.paris.element.TextElement
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation

@@ -5,14 +5,14 @@ import android.os.Parcelable
 import com.dordedor.zigzag.domain.model.DDPComponent.DDPButton
 import com.dordedor.zigzag.domain.model.UxCommonButton
 import com.dordedor.zigzag.domain.model.UxItem
-import com.dordedor.zigzag.domain.model.UxUbl
+import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.domain.model.UxWebBrowserPageItemFloatingButton
 import com.dordedor.zigzag.domain.paris.Element
 import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.domain.paris.foundation.HtmlFoundation
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.domain.paris.foundation.StringFoundation
-import com.dordedor.zigzag.service.log.LogIndex
+import com.dordedor.zigzag.log.model.LogIndex
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement

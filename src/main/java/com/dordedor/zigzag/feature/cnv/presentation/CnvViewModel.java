@@ -8,8 +8,8 @@ import com.dordedor.zigzag.feature.cnv.presentation.module.CnvModuleViewModel;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.o0_2;
-import kotlinx.coroutines.flow.z0_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,16 +20,16 @@ import org.jetbrains.annotations.NotNull;
 public interface CnvViewModel {
 
     @NotNull
-    z0_2<LoadResult<CnvUiState>> getState();
+    StateFlow<LoadResult<CnvUiState>> getState();
 
     @NotNull
-    z0_2<Boolean> isLoading();
+    StateFlow<Boolean> isLoading();
 
     @NotNull
     List<CnvModuleViewModel<? extends CnvModuleBody>> getModules();
 
     @NotNull
-    o0_2<List<CnvPageEvent>> getEvents();
+    SharedFlow<List<CnvPageEvent>> getEvents();
 
     void reload();
 

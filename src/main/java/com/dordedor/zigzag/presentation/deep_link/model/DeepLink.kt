@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.deep_link.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.dordedor.zigzag.domain.model.ShopIdentifier
-import linksource.DeepLinkSource
+import com.dordedor.zigzag.util.DeepLinkSource
 import navigation.LogExtraKey
 import navigation.Navigation
 import navigationname.AppNavigationName

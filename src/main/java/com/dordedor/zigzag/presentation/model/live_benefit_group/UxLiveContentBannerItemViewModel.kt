@@ -12,7 +12,7 @@ import com.dordedor.zigzag.extension.uxCommonTextToTextElement
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext.LogIndexStore
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.presentation.ui.ddp.component.live_teasing_group.benefit.DDPLiveTeasingBenefitUiModel
 import com.dordedor.zigzag.presentation.util.themeColorToShapeDrawable
 import com.dordedor.zigzag.presentation.util.toColorInt

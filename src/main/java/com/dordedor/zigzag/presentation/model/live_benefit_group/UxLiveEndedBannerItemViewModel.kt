@@ -16,7 +16,7 @@ import com.dordedor.zigzag.extension.uxCommonTextToTextElement
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.presentation.model.Clearable
 import com.dordedor.zigzag.presentation.util.ResourceUtils
 import com.dordedor.zigzag.service.MetadataService

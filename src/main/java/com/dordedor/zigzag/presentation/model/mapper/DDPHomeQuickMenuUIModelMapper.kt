@@ -5,7 +5,7 @@ import analytics.UblEventMapper
 import com.dordedor.zigzag.component.domain.model.DDPHomeQuickMenu
 import com.dordedor.zigzag.extension.uxCommonImageToImageFoundation
 import com.dordedor.zigzag.extension.uxCommonTextToTextElement
-import com.dordedor.zigzag.presentation.model.QuickMenuItem
+import app.ui.QuickMenuItem
 import com.dordedor.zigzag.presentation.ui.ddp.component.home_quickmenu.HomeQuickMenuUiModel
 import com.dordedor.zigzag.util.oneoff.OneOffManager
 import com.pelribex.logger.ks_log.createParamMap

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.analytics.LogParam
 import com.dordedor.zigzag.domain.model.ProductCard
 import com.dordedor.zigzag.domain.model.ProductCardUxComponent
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.presentation.model.RecentBrowsedGoodsCardUIModel
 import com.dordedor.zigzag.presentation.model.productcard.IntegratedProductCardUIModel

@@ -7,7 +7,7 @@ import com.dordedor.zigzag.component.domain.model.UxGoodsGroup
 import com.dordedor.zigzag.domain.model.RelatedItemList
 import com.dordedor.zigzag.domain.model.UxLineWithMargin
 import com.dordedor.zigzag.domain.model.UxTextTitle
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.model.CarouselUIModel.CarouselGoodsCardUIModel
 import com.dordedor.zigzag.presentation.model.GoodsCardDisplayType
 import com.dordedor.zigzag.presentation.model.GoodsCarouselUIModel

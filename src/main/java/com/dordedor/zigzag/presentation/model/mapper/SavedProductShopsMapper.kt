@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.model.mapper
 
 import com.dordedor.zigzag.domain.model.ShopListOnSavedProduct
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.ui.saved.product.shops.UiModel
 
 class SavedProductShopsMapper {

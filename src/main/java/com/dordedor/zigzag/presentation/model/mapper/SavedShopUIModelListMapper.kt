@@ -6,7 +6,7 @@ import app.analytics.LogParam
 import app.analytics.PageName
 import com.dordedor.zigzag.data.response.model.HasStoryResponse
 import com.dordedor.zigzag.domain.model.UxBookmarkShopList
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.model.SavedShopListItem
 import com.dordedor.zigzag.shared_model.shop.ShopState
 import com.pelribex.logger.ks_log.LogNavigation

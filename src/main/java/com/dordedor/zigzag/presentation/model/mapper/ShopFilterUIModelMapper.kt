@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.model.mapper
 
 import com.dordedor.zigzag.data.response.model.ShopFilterOptionData
 import com.dordedor.zigzag.domain.model.mapper.Mapper
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.model.ShopFilterItemUiModel
 import com.dordedor.zigzag.presentation.model.ShopFilterType
 import com.dordedor.zigzag.presentation.model.ShopFilterUIModel

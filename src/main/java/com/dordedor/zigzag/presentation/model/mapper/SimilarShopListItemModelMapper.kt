@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.model.mapper
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.data.exception.ServerException
 import com.dordedor.zigzag.domain.model.UxShopGroup
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.model.SavedShopListItem
 import com.dordedor.zigzag.presentation.model.ShopRankingItemModel
 import com.dordedor.zigzag.presentation.ui.similar_shop.SimilarShopListBottomSheetUIModel

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.model.mapper
 
 import androidx.compose.runtime.internal.StabilityInferred
-import ui.toButtonUIModel
+import app.ui.toButtonUIModel
 import com.dordedor.zigzag.domain.model.BannerGroup
 import com.dordedor.zigzag.presentation.model.BannerUIModel
 import com.dordedor.zigzag.presentation.model.StoreHomeBannerUIModel

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.model.onboarding
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.dordedor.zigzag.domain.model.UxUbl
+import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.domain.model.onboarding.UxUserSegmentBenefitInfo
 import com.dordedor.zigzag.domain.model.onboarding.UxUserSegmentSelectItem
 import com.dordedor.zigzag.domain.paris.element.TextElement

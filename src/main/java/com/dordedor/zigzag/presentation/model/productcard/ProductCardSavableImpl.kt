@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.model.productcard
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.dordedor.zigzag.domain.model.ProductCard
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.dordedor.zigzag.util.addTo
 import events.EventHub
 import events.SavedProductEvents

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.model.productcard;
 
-import kotlinx.coroutines.flow.z0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,12 +10,12 @@ import org.jetbrains.annotations.NotNull;
 public interface ProductCardToggleState {
 
     @NotNull
-    z0_2<Boolean> getCheckedFlow();
+    StateFlow<Boolean> getCheckedFlow();
 
     void setChecked(boolean z);
 
     @NotNull
-    z0_2<Boolean> getVisibleFlow();
+    StateFlow<Boolean> getVisibleFlow();
 
     void setVisible(boolean z);
 }

@@ -17,7 +17,7 @@ import com.dordedor.zigzag.BaseActivity
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.core.adapter.goods.GoodsAdapter
 import com.dordedor.zigzag.core.listener.GoodsClickListener
-import com.dordedor.zigzag.core.model.CategoryItem
+import com.dordedor.zigzag.presentation.ui.ddp.component.category.CategoryItem
 import com.dordedor.zigzag.core.model.ListItem
 import com.dordedor.zigzag.core.model.state.GoodsListState
 import com.dordedor.zigzag.core.navigation.ActivityTransitions
@@ -26,11 +26,11 @@ import com.dordedor.zigzag.databinding.CategorizedBrandRankingActivityBinding
 import com.dordedor.zigzag.databinding.SelectionAndSortingBinding
 import com.dordedor.zigzag.domain.model.UxItem
 import com.dordedor.zigzag.mygoods.MyGoodsChecker
-import com.dordedor.zigzag.mygoods.SavedProductHelper
+import com.dordedor.zigzag.util.saved.SavedProductHelper
 import com.dordedor.zigzag.presentation.ui.common.MyGoodsStateObserver
 import com.dordedor.zigzag.presentation.ui.common.category.CategoryAdapter
 import com.dordedor.zigzag.presentation.ui.common.decoration.GoodsGridDecoration
-import com.dordedor.zigzag.presentation.ui.common.selection.sorting.item.FilterItem
+import filter2.FilterItem
 import com.dordedor.zigzag.presentation.widget.ErrorTextView
 import com.dordedor.zigzag.service.GoodsClickTracker
 import com.dordedor.zigzag.service.GoodsViewTracker

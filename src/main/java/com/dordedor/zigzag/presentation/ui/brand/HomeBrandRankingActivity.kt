@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.UxItem
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.model.BrandRankingItem
 import com.dordedor.zigzag.presentation.ui.store_home.StoreHomeActivity
-import navigation.NavigationName
+import com.pelribex.logger.ks_log.NavigationName
 import base.BaseActivity
 import listener.ItemClickListener
-import category.CategoryAdapter
+import com.dordedor.zigzag.presentation.ui.common.category.CategoryAdapter
 import error.ErrorType
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -21,7 +21,7 @@ import com.dordedor.zigzag.extension.resolveErrorMessage
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
 import com.dordedor.zigzag.lifecycle.SingleLiveEvent
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.presentation.model.BrowserShareUiModel
 import com.dordedor.zigzag.util.KakaoLinkGoodsSender
 import kotlinx.coroutines.async

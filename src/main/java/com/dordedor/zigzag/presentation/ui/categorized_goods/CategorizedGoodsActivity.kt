@@ -12,7 +12,7 @@ import com.dordedor.zigzag.core.state.GoodsListState
 import com.dordedor.zigzag.core.transition.ActivityTransitions
 import com.dordedor.zigzag.core.transition.TransitionType
 import com.dordedor.zigzag.databinding.CategorizedGoodsActivityBinding
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.widget.ErrorTextView
 import com.dordedor.zigzag.service.log.ClickLogger
 import com.dordedor.zigzag.service.log.LogDestination

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.decoration.GridSpacingItemDecoration
 import app.ui.decoration.HorizontalSpacingItemDecoration
-import recycler.findParentRecyclerView
+import app.ui.util.findParentRecyclerView
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.databinding.CategoryBottomSheetGridCategoryContainerBinding
 import com.dordedor.zigzag.databinding.CategoryBottomSheetTopCategoryContainerBinding

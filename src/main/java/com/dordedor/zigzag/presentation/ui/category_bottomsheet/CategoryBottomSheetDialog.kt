@@ -12,10 +12,10 @@ import com.dordedor.zigzag.databinding.CategoryBottomSheetDialogBinding
 import com.dordedor.zigzag.databinding.CategoryTopCategoryItemBinding
 import com.dordedor.zigzag.databinding.DdpCategoryGroupItemBinding
 import com.dordedor.zigzag.domain.model.DDPIconCategory
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.extension.getErrorMessage
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.presentation.ui.BaseBottomSheetDialogFragment
 import com.dordedor.zigzag.presentation.ui.component.BindingItemViewHolder
 import com.dordedor.zigzag.presentation.util.openUrlWithNavigation

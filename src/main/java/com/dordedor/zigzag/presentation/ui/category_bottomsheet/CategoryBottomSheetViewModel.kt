@@ -11,7 +11,7 @@ import app.state.AsyncState
 import com.dordedor.zigzag.domain.model.DDPCategoryBottomSheet
 import com.dordedor.zigzag.domain.model.DDPIconCategory
 import com.dordedor.zigzag.domain.repository.DdpRepository
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.lifecycle.SingleLiveEvent
 import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.paris.element.TextElement

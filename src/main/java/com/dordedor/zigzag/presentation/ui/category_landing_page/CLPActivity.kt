@@ -19,12 +19,12 @@ import androidx.viewpager2.widget.ViewPager2
 import appnav.AppNavigationName
 import base.BaseActivity
 import cart.CartManager
-import clpmodel.CategoryItem
+import com.dordedor.zigzag.presentation.ui.ddp.component.category.CategoryItem
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.data.model.SearchResultInput
 import com.dordedor.zigzag.domain.model.SearchPageId
 import com.dordedor.zigzag.domain.model.UxItem
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.model.ProductCarouselModels
 import com.dordedor.zigzag.presentation.ui.category_landing_page.models.CLPIdentifier
 import com.dordedor.zigzag.presentation.ui.integrated_search.IntegratedSearchActivity
@@ -36,7 +36,7 @@ import com.dordedor.zigzag.service.log.LogObjectFactory
 import com.dordedor.zigzag.service.log.LogPage
 import com.google.android.material.tabs.TabLayoutMediator
 import com.pelribex.design.z_components.tab.text.ZTextTabItem
-import databinding.ClpActivityBinding
+import com.dordedor.zigzag.databinding.ClpActivityBinding
 import dropdown.CategoryDropdown
 import errorview.ErrorType
 import extensions.collectCartCount
@@ -50,7 +50,7 @@ import menuicon.CartIconDrawable
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import render.RenderTrackingIdManager
+import com.dordedor.zigzag.atf.RenderTrackingIdManager
 import screenlog.PageLoggable
 import trace.ObjectTrace
 import trace.TraceManager

@@ -19,7 +19,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.dordedor.zigzag.atf.Trackable
+import tracking2.Trackable
 import com.dordedor.zigzag.data.model.SearchResultInput
 import com.dordedor.zigzag.databinding.ClpResultFragmentBinding
 import com.dordedor.zigzag.domain.model.Category

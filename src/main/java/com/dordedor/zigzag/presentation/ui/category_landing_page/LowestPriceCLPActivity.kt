@@ -21,8 +21,8 @@ import com.dordedor.zigzag.service.log.LogObject
 import com.dordedor.zigzag.service.log.ObjectType
 import clp.CLPViewModel
 import screen.LogScreen
-import rendertracking.RenderTrackingIdManager
-import cartcount.collectCartCount
+import com.dordedor.zigzag.atf.RenderTrackingIdManager
+import com.dordedor.zigzag.presentation.util.collectCartCount
 import navigationname.AppNavigationName
 import badge.setBadgeCount
 import base.BaseActivity

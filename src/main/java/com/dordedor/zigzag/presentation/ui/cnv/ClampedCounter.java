@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.ui.cnv;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import kotlin.ranges.s_2;
+import kotlin.ranges.RangesKt;
 
 @StabilityInferred(parameters = 0)
 public final class ClampedCounter {
@@ -32,7 +32,7 @@ public final class ClampedCounter {
             return 0;
         }
 
-        return this.count = s_2.u(this.count + delta, 0);
+        return this.count = RangesKt.coerceAtLeast(this.count + delta, 0);
     }
 
     /**

@@ -1,15 +1,15 @@
 package com.dordedor.zigzag.presentation.ui.common
 
-import h.a.e1.d_2
-import h.a.t0.c
+import io.reactivex.subjects.Subject
+import io.reactivex.disposables.Disposable
 
 /**
  * Tracks visibility pushed through the subject so that work runs only while this screen is both
  * resumed and shown.
  */
-class MyGoodsSubjectObserver(private val visibleSubject: d_2<Boolean>) : MyGoodsStateObserver() {
+class MyGoodsSubjectObserver(private val visibleSubject: Subject<Boolean>) : MyGoodsStateObserver() {
 
-    private var subscription: c? = null
+    private var subscription: Disposable? = null
 
     private var visible: Boolean = false
 

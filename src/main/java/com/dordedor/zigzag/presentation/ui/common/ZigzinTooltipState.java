@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.ui.common;
 
 import com.dordedor.zigzag.domain.model.ZigzinTooltipInfo;
 
-import kotlinx.coroutines.flow.z0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,10 +12,10 @@ import org.jetbrains.annotations.NotNull;
 public interface ZigzinTooltipState {
 
     @NotNull
-    z0_2<Boolean> getVisibleFlow();
+    StateFlow<Boolean> getVisibleFlow();
 
     @NotNull
-    z0_2<ZigzinTooltipInfo> getTooltipInfoFlow();
+    StateFlow<ZigzinTooltipInfo> getTooltipInfoFlow();
 
     void setTooltipVisible(final boolean visible);
 

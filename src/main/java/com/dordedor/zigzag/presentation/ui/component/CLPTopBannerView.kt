@@ -15,7 +15,7 @@ import com.dordedor.zigzag.atf.TrackingStore
 import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.paris.extensions.setImageFoundation
 import com.dordedor.zigzag.paris.extensions.setTextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.presentation.binding.setCornerRadius
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import app.ui.BannerItem

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.a0_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.atf.ResultCallback
 import com.dordedor.zigzag.atf.TrackingStore
@@ -42,7 +42,7 @@ import com.pelribex.logger.ks_log.LogNavigation
 import app.ui.decoration.MeasuredMinHeightDecoration
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.l_2
+import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
 import tracking2.StatsEvents
 import viewutil.findParentRecyclerView
@@ -147,7 +147,7 @@ class ProductListGridGroupViewHolder(
             is ProductListGridGroupBinding -> {
                 with(binding.vpGoods) {
                     adapter = createGoodsAdapter(false)
-                    a0_2().b(this)
+                    LinearSnapHelper().attachToRecyclerView(this)
                     addOnScrollListener(scrollListener)
                     this.addItemDecoration(spacingDecoration)
                 }
@@ -163,7 +163,7 @@ class ProductListGridGroupViewHolder(
             is RankingProductListGridGroupBinding -> {
                 with(binding.vpGoods) {
                     adapter = createGoodsAdapter(true)
-                    a0_2().b(this)
+                    LinearSnapHelper().attachToRecyclerView(this)
                     addOnScrollListener(scrollListener)
                     this.addItemDecoration(spacingDecoration)
                 }
@@ -268,7 +268,7 @@ class ProductListGridGroupViewHolder(
     private fun setupChipGroup(views: GroupViews, scrollListener: RecyclerView.OnScrollListener) {
         with(views.goodsPager) {
             adapter = createGoodsAdapter(false)
-            a0_2().b(this)
+            LinearSnapHelper().attachToRecyclerView(this)
             addOnScrollListener(scrollListener)
             this.addItemDecoration(spacingDecoration)
         }
@@ -590,9 +590,9 @@ class ProductListGridGroupViewHolder(
         autoScrollDisposable?.dispose()
         // The tick is delivered on the main thread, because it scrolls views. The delay comes from
         // the bound model's interval, which defaults to 4000 ms.
-        autoScrollDisposable = l_2.r3(autoScrollInterval, TimeUnit.MILLISECONDS)
-            .n4(AndroidSchedulers.mainThread())
-            .h6 {
+        autoScrollDisposable = Flowable.interval(autoScrollInterval, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 val adapter = view.adapter
                 val count = adapter?.itemCount ?: 0
                 // The next page wraps modulo the item count. With 5 pages and page 2 first

@@ -53,10 +53,10 @@ import app.analytics.ButtonAction
 import app.analytics.ComponentType
 import analytics.LogObject
 import app.analytics.LogParam
-import com.dordedor.zigzag.presentation.model.BannerTapped
+import com.dordedor.zigzag.presentation.model.QuaneTecUIModel.BannerTappedEvent.BannerTapped
 import content.ContentGroup
 import content.LinkItem
-import logging.applyUbl
+import log.ext.applyUbl
 
 /**
  * Turns taps on bound list items into screen navigation and analytics events. Subclasses supply

@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.extension.uxCommonTextToTextElement
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.presentation.binding.setTextElement
+import com.dordedor.zigzag.paris.extensions.setTextElement
 import com.dordedor.zigzag.presentation.model.FilterChipUIModel
 import com.pelribex.design.z_components.button.chip.ZChipFilter
 

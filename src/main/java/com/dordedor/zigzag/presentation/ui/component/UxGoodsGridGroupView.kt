@@ -12,16 +12,16 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.atf.CarouselLogger
+import com.dordedor.zigzag.data.network.CarouselLogger
 import com.dordedor.zigzag.atf.CarouselTrackingParams
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.model.GoodsGridGroupUiModel
-import com.dordedor.zigzag.presentation.ui.common.ListItem
+import actions.ListItem
 import com.dordedor.zigzag.presentation.ui.common.decoration.ItemGridDecoration
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import com.pelribex.logger.ks_log.LogNavigation
-import trackable.trackRenderedItems
+import rendered.trackable.trackRenderedItems
 import util.findParentRecyclerView
 
 @StabilityInferred(parameters = 0)

@@ -84,7 +84,7 @@ import com.dordedor.zigzag.presentation.model.UxPromotionFloatingBannerUIModel
 import com.dordedor.zigzag.presentation.model.UxSearchFormBannerUiModel
 import com.dordedor.zigzag.presentation.ui.ComposeContentProvider
 import com.dordedor.zigzag.presentation.ui.common.category.restoreScrollState
-import com.dordedor.zigzag.presentation.ui.common.category.saveScrollState
+import com.dordedor.zigzag.presentation.ui.shops.ranking.saveScrollState
 import com.dordedor.zigzag.presentation.ui.common.component.CarouselLifecycle
 import com.dordedor.zigzag.presentation.ui.common.component.CarouselTrackingSource
 import com.dordedor.zigzag.presentation.ui.common.component.EventListenerComponent
@@ -121,7 +121,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import tracking2.StatsEvents
 import app.ui.LogModel
-import tracking.ViewHolderTrackerHolder
+import app.ui.ViewHolderTrackerHolder
 import visibility.ViewLifecycleObserverHolder
 
 class UxListAdapter(

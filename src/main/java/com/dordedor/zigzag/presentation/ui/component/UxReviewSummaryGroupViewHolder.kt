@@ -3,10 +3,10 @@ package com.dordedor.zigzag.presentation.ui.component
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.a0_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import actions.ActionMediator
 import app.ui.decoration.MeasuredMinHeightDecoration
-import viewutil.findParentRecyclerView
+import app.ui.util.findParentRecyclerView
 import com.dordedor.zigzag.databinding.ProductReviewSummaryBinding
 import com.dordedor.zigzag.databinding.ViewUxProductReviewSummaryListItemBinding
 import com.dordedor.zigzag.presentation.binding.DataBindingAdapter
@@ -34,7 +34,7 @@ class UxReviewSummaryGroupViewHolder(
 
     init {
         childGoodsTracker = createChildGoodsTracker(binding.recyclerView)
-        a0_2().attachToRecyclerView(binding.recyclerView)
+        LinearSnapHelper().attachToRecyclerView(binding.recyclerView)
         // When the inner list settles, the pagination indicator moves to the new page and that
         // page's child goods are logged.
         binding.recyclerView.addOnScrollListener(ScrollIdleListener(binding, this))

@@ -22,7 +22,7 @@ import util.ignoreFailure
 import common.BaseActivity
 import common.ContactInfo
 import listener.ClickListenerBase
-import navigation.NavigationName
+import com.pelribex.logger.ks_log.NavigationName
 import navigationnames.AppNavigationName
 import model.ContactItem
 import databinding.ContactActivityBinding

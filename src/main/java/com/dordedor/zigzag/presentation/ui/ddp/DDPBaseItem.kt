@@ -2,10 +2,10 @@ package com.dordedor.zigzag.presentation.ui.ddp
 
 import android.graphics.Rect
 import android.view.View
-import androidx.annotation.i_2
+import androidx.annotation.CallSuper
 import com.dordedor.zigzag.component.domain.model.DDPComponentType
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
-import com.dordedor.zigzag.presentation.ui.common.ListItem
+import actions.ListItem
 import com.dordedor.zigzag.presentation.ui.home.ddp.DDPItemSpace
 import com.dordedor.zigzag.util.addTo
 import home.decoration.DDPItemDecorator
@@ -28,7 +28,7 @@ abstract class DDPBaseItem(
     val isDetached
         get() = isDisposed
 
-    @i_2
+    @CallSuper
     open fun dispose() {
         // clear() disposes current subscriptions but leaves the composite usable. After this,
         // isDetached reports true.

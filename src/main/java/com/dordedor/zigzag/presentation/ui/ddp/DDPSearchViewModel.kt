@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import com.dordedor.zigzag.domain.repository.NavigationTitleImageRepository
 import com.dordedor.zigzag.domain.repository.SearchRepository
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.presentation.ui.common.state_holder.ExpandableStateHolder
 import com.dordedor.zigzag.presentation.ui.common.state_holder.PageNavigationStateHolder
 import com.dordedor.zigzag.presentation.ui.common.state_holder.PageNavigationStateHolderImpl

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.dordedor.zigzag.data.exception.ServerException
 import com.dordedor.zigzag.domain.model.DDPPageInfo
 import com.dordedor.zigzag.domain.repository.DdpRepository
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.lifecycle.StateLiveData
 import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel
 import com.dordedor.zigzag.presentation.ui.ddp.component.LoadState
@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import refresh.Refreshable
+import tracking2.Refreshable
 import app.state.AsyncState.Failure
 import app.state.AsyncState.Loading
 import app.state.AsyncState.Success

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.ui.ddp
 import android.app.Activity
 import android.content.Context
 import android.view.View
-import action.ActionDispatcher
+import app.dispatch.ActionDispatcher
 import action.ActionHandler
 import action.ActionRequest
 import com.dordedor.zigzag.AppConfig
@@ -31,7 +31,7 @@ import com.dordedor.zigzag.presentation.util.openBrowser
 import com.dordedor.zigzag.presentation.util.openProductDetail
 import com.dordedor.zigzag.presentation.util.openUrlWithExtraParams
 import com.dordedor.zigzag.service.marketing.MarketingEvents
-import com.dordedor.zigzag.shared_model.shop.ShopIdentifiable
+import com.dordedor.zigzag.domain.model.ShopIdentifiable
 import com.dordedor.zigzag.shared_model.shop.ShopState
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.LogExtraKey

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.distinctUntilChanged
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.ConcatAdapter
 import com.dordedor.zigzag.atf.ResultCallback
 import com.dordedor.zigzag.databinding.DdpComponentSelectedProductCardItemBinding
 import com.dordedor.zigzag.databinding.ProductCardItemBinding
@@ -33,7 +33,7 @@ class DdpCategoryAdapter(
     viewLifecycleOwner: LifecycleOwner,
     val statsEvents: CommonViewHolderStatsEvents,
     categoryAndChildItemListProvider: ProductCardGroupView<*>,
-    parentAdapter: h_2,
+    parentAdapter: ConcatAdapter,
     private val trackScroll: Boolean,
     private val resultCallback: ResultCallback?,
     private val categoryInteraction: DdpChildListener,

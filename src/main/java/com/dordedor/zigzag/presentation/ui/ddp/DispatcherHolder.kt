@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.ddp
 
-import action.ActionDispatcher
+import app.dispatch.ActionDispatcher
 
 class DispatcherHolder {
 

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.ddp
 
-import adapter.BindingListAdapter
+import com.dordedor.zigzag.presentation.ui.component.BindingListAdapter
 import action.ActionHandler
 import android.content.Context
 import android.content.Intent
@@ -22,14 +22,14 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import banner.BannerItem
+import app.ui.BannerItem
 import base.BaseActivity
 import cart.CartViewModel
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.DDPComponent
 import com.dordedor.zigzag.domain.model.UxItem
 import com.dordedor.zigzag.domain.model.UxSelectionBottomSheetStyle
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.ui.ddp.component.ComponentItem
 import com.dordedor.zigzag.presentation.ui.ddp.component.ComponentState
 import com.dordedor.zigzag.presentation.ui.ddp.component.StatefulComponentItem
@@ -50,12 +50,12 @@ import ddplist.ItemAdapter
 import ddplist.SortingRequest
 import debug.DebugLabelDecorator
 import errorview.ErrorType
-import event.observeEvent
+import com.dordedor.zigzag.lifecycle.observeEvent
 import extension.TransitionType
-import extension.collectCartCount
-import extension.currentItems
+import com.dordedor.zigzag.presentation.util.collectCartCount
+import com.dordedor.zigzag.presentation.util.currentItems
 import extension.findAdapter
-import extension.getStatusBarHeight
+import com.dordedor.zigzag.presentation.util.getStatusBarHeight
 import extension.itemOf
 import extension.setError
 import extension.setErrorType
@@ -82,24 +82,24 @@ import org.koin.core.parameter.parametersOf
 import recycler.RecyclerViewBinder
 import com.dordedor.zigzag.presentation.ui.ddp.RenderedListenerProvider
 import rendertracking.RenderTrackable
-import rendertracking.RenderTrackingIdManager
+import com.dordedor.zigzag.atf.RenderTrackingIdManager
 import savedproduct.removeSavedProduct
 import savedproduct.saveProduct
 import screen.NavigationName
 import shared.SharedService
 import sorting.CompactSortingBottomSheet
 import sorting.FlexListSortingBottomSheet
-import state.LoadState
+import com.dordedor.zigzag.presentation.ui.pdp.component.LoadState
 import tab.TabAdapter
 import tab.TabItem
-import trace.TraceHandle
+import performance.trace.TraceHandle
 import trace.TraceManager
 import trace.TraceName
 import tti.TtiEvent
 import tti.TtiTracker
 import util.setBadgeCount
-import util.setIconTint
-import util.setNavigationIconTint
+import com.dordedor.zigzag.util.setIconTint
+import com.dordedor.zigzag.util.setNavigationIconTint
 import util.toTtiMessage
 
 class FullScreenDDPActivity :

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
@@ -32,7 +32,7 @@ class CategoryGridContent(private val categories: List<String>, private val isSe
                 val textStyle = if (isSelected(index)) Theme.typography.body_15_SemiBold else Theme.typography.body_15_Medium
                 // Remembered so the row keeps its interaction state across recompositions.
                 val interactionSource = remember { MutableInteractionSource() }
-                val indication = rememberRipple(bounded = true)
+                val indication = ripple(bounded = true)
 
                 Text(
                     text = item,

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.ui.filtered_categorized_goods
 
 import android.widget.PopupWindow
-import catalog.CategoryItem
+import com.dordedor.zigzag.presentation.ui.ddp.component.category.CategoryItem
 import com.dordedor.zigzag.service.log.LogCategory
 import com.dordedor.zigzag.service.log.LogEvents
 import com.dordedor.zigzag.service.log.LogExtraKey

@@ -49,7 +49,7 @@ import bf.FilteredCategoriesNavigator
 import bf.FilteredCategoriesViewModel
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.data.model.SearchResultInput
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.model.ClpItemModel
 import com.dordedor.zigzag.presentation.ui.integrated_search.IntegratedSearchActivity
 import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayBrowserActivity
@@ -75,7 +75,7 @@ import ol.CartViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import pa.CategoryItem
+import com.dordedor.zigzag.presentation.ui.ddp.component.category.CategoryItem
 import pw.CategoryScreenNavigator
 import r9.ActivityFilteredCategorizedGoodsBinding
 import rb.BannerClickListener
@@ -84,9 +84,9 @@ import sm.PopupHelper
 import sm.canScroll
 import sm.setBadgeCount
 import ta.Resource
-import ul.RenderTrackingIdManager
+import com.dordedor.zigzag.atf.RenderTrackingIdManager
 import yl.NavigationName
-import zk.collectCartCount
+import com.dordedor.zigzag.presentation.util.collectCartCount
 import zk.openUrl
 import zk.setError
 import zk.setErrorType

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import tn.GaugeBarService
+import com.dordedor.zigzag.service.gauge_bar.GaugeBarService
 import uf.GaugeBarInfoProvider
 
 class GaugeBarStateManager(

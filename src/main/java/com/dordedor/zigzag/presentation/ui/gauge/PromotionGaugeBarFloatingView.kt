@@ -24,12 +24,12 @@ import com.dordedor.zigzag.domain.paris.element.ButtonElement
 import com.dordedor.zigzag.service.log.LogKey
 import com.dordedor.zigzag.service.log.LogObjectFactory.Companion.toLogObject
 import com.google.android.material.card.MaterialCardView
-import com.dordedor.zigzag.presentation.ui.gauge.PromotionGaugeBarBinding
+import com.dordedor.zigzag.databinding.PromotionGaugeBarBinding
 import display.ScreenUtils
 import image.ImageLoaderFactory
 import logging.LogExtraKey
 import logging.LogExtras
-import logging.LogObject
+import com.pelribex.logger.ks_log.LogObject
 import util.ContextDimens
 import util.ParisViewUtils
 import java.util.HashMap

@@ -8,7 +8,7 @@ import com.dordedor.zigzag.extension.uxCommonButtonToButtonElement
 import com.dordedor.zigzag.extension.uxCommonImageToImageFoundation
 import com.dordedor.zigzag.extension.uxCommonTextToTextElement
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.presentation.ui.global_navigation_page.content.GNPContentState
 import com.dordedor.zigzag.presentation.ui.global_navigation_page.grid_category.GNPGridCategoryItemUIModel
 import com.dordedor.zigzag.presentation.ui.global_navigation_page.grid_category.GNPGridCategoryUIModel

@@ -11,9 +11,9 @@ import com.dordedor.zigzag.domain.model.GNPItem
 import com.dordedor.zigzag.domain.model.GNPQuickMenuItem
 import com.dordedor.zigzag.domain.model.GlobalNavigationPage
 import com.dordedor.zigzag.domain.repository.GlobalNavigationRepository
-import com.dordedor.zigzag.extension.toButtonElement
-import com.dordedor.zigzag.extension.toImageFoundation
-import com.dordedor.zigzag.extension.toTextElement
+import app.cnv.util.toButtonElement
+import app.cnv.util.toImageFoundation
+import app.cnv.util.toTextElement
 import com.dordedor.zigzag.lifecycle.StateLiveData
 import com.dordedor.zigzag.presentation.ui.global_navigation_page.content.GNPContentState
 import com.dordedor.zigzag.presentation.ui.global_navigation_page.grid_category.GNPGridCategoryItemUIModel
@@ -29,7 +29,7 @@ import gnp.GnpTabUiModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.i1_2
+import kotlinx.coroutines.Dispatchers
 import app.state.AsyncState
 
 open class GNPViewModel(private val repository: GlobalNavigationRepository) : ViewModel() {
@@ -52,7 +52,7 @@ open class GNPViewModel(private val repository: GlobalNavigationRepository) : Vi
      * Failure or a missing list emit nothing new.
      */
     open val state: LiveData<GNPContentState> = page.switchMap {
-        liveData(i1_2.a()) {
+        liveData(Dispatchers.Default) {
             if (it is AsyncState.Success) {
                 val value = it.value ?: return@liveData
                 val departmentCategoryList = value.departmentCategoryList ?: return@liveData
@@ -77,7 +77,7 @@ open class GNPViewModel(private val repository: GlobalNavigationRepository) : Vi
         addSource(page, TitleObserver(this)::invoke)
     }
     open val topQuickMenu: LiveData<GnpQuickMenuUiModel> = page.switchMap {
-        liveData(i1_2.a()) {
+        liveData(Dispatchers.Default) {
             if (it is AsyncState.Success) {
                 val v = it.value ?: return@liveData
                 // A null quickMenuList gives a null menu, but the model is still emitted with the

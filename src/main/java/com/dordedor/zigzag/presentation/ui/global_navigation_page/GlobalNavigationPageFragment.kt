@@ -25,7 +25,7 @@ import com.dordedor.zigzag.ZigZagBaseActivity
 import com.dordedor.zigzag.ZigZagSupportFragment
 import com.dordedor.zigzag.atf.RenderTrackingIdManager
 import com.dordedor.zigzag.atf.ResultCallback
-import com.dordedor.zigzag.atf.Trackable
+import tracking2.Trackable
 import com.dordedor.zigzag.databinding.GlobalNavigationFragmentBinding
 import com.dordedor.zigzag.presentation.ui.global_navigation_page.content.GNPClickEvent
 import com.dordedor.zigzag.presentation.ui.global_navigation_page.content.GNPContent

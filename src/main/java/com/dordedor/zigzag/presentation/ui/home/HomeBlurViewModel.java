@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import com.dordedor.zigzag.util.blur.BlurVisibilitySource;
 import com.dordedor.zigzag.util.blur.BlurVisibilityState;
 
-import kotlinx.coroutines.flow.z0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,7 +33,7 @@ public final class HomeBlurViewModel extends ViewModel implements BlurVisibility
 
     @Override
     @NotNull
-    public z0_2<Boolean> getBlurVisible() {
+    public StateFlow<Boolean> getBlurVisible() {
         return blurStateHolder.getBlurVisible();
     }
 }

@@ -15,7 +15,7 @@ import com.dordedor.zigzag.presentation.ui.home.sale.SaleFragment
 import com.dordedor.zigzag.presentation.ui.home.ux_list.HomeMainFragment
 import com.dordedor.zigzag.presentation.ui.home.ux_list.HomeRankingFragment
 import com.dordedor.zigzag.presentation.ui.tab_browser.MainTabBrowserFragment
-import com.dordedor.zigzag.util.parseColorOrNull
+import com.dordedor.zigzag.extension.parseColorOrNull
 import java.util.WeakHashMap
 
 /**

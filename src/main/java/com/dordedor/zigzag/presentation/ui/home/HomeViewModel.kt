@@ -8,7 +8,7 @@ import com.dordedor.zigzag.domain.model.Page
 import com.dordedor.zigzag.domain.model.UxBannerCoupon
 import com.dordedor.zigzag.domain.repository.CouponRepository
 import com.dordedor.zigzag.domain.usecase.RecommendPageUseCase
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
 import com.dordedor.zigzag.lifecycle.StateLiveData
 import com.dordedor.zigzag.presentation.model.Result

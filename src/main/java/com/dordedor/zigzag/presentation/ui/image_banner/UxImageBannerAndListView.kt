@@ -22,8 +22,8 @@ import com.dordedor.zigzag.presentation.util.resetRecyclerView
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import com.dordedor.zigzag.util.doOnNextLayout
-import rendered.getRenderedTrackingIds
-import util.findParentRecyclerView
+import rendered.trackable.getRenderedTrackingIds
+import app.ui.util.findParentRecyclerView
 
 /**
  * Shows a banner image above a horizontal goods list. Impressions are re-checked when the

@@ -23,7 +23,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.dordedor.zigzag.BaseActivity
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.TabProvider
+import com.dordedor.zigzag.presentation.ui.main.TabProvider
 import com.dordedor.zigzag.ZigZagSupportFragment
 import com.dordedor.zigzag.data.model.SearchResultInput
 import com.dordedor.zigzag.data.preference.ZigZagPreference

@@ -17,13 +17,13 @@ import com.dordedor.zigzag.service.log.LogKey
 import com.dordedor.zigzag.service.log.LogObjectFactory
 import com.dordedor.zigzag.service.log.SelfCertificationAction
 import common.BrowserPresenter
-import common.createActivityResultLauncher
+import com.dordedor.zigzag.util.createActivityResultLauncher
 import common.getUrlEncodedString
 import java.util.Locale
 import navigation.AppNavigationName
 import org.koin.android.ext.android.inject
 import tracker.LogExtraKey
-import tracker.NavigationName
+import com.pelribex.logger.ks_log.NavigationName
 import tracker.logClick
 import transition.TransitionType
 

@@ -19,7 +19,7 @@ import com.dordedor.zigzag.domain.exception.LensSearchNoDataException
 import com.dordedor.zigzag.domain.model.search.DetectedItem
 import com.dordedor.zigzag.domain.repository.ShareLinkRepository
 import com.dordedor.zigzag.domain.usecase.search.LensSearchUseCase
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.log.model.CrJson
 import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.presentation.model.GoodsCardUIModel

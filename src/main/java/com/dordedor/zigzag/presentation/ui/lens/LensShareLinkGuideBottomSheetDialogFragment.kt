@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.dordedor.zigzag.data.preference.ZigZagPreference
 import com.dordedor.zigzag.databinding.LensShareLinkGuideBottomSheetDialogBinding
-import com.dordedor.zigzag.presentation.ui.common.overlay.bottom_sheet.BaseBottomSheetDialogFragment
+import com.dordedor.zigzag.presentation.ui.BaseBottomSheetDialogFragment
 import com.dordedor.zigzag.presentation.ui.simple_browser.SimpleBrowserActivity
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.LogExtraKey

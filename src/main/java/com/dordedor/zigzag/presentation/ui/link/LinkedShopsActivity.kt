@@ -55,13 +55,13 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.service.shop.model.LegacyShop
 import component.FixedDensityBox
 import dialog.AlertDialogBuilder
-import navigation.NavigationName
+import com.pelribex.logger.ks_log.NavigationName
 import org.koin.android.ext.android.inject
-import page.PageName
+import app.analytics.PageName
 import shopaccount.ShopAccountRepository
 import shoplink.ShopLinkService
 import theme.AppTheme
-import theme.ZigzagTheme
+import com.pelribex.design.theme.zigzag.ZigzagTheme
 import ys.MdcTheme
 
 /**

@@ -13,7 +13,7 @@ import com.dordedor.zigzag.presentation.ui.common.LoadingDialog
 import com.dordedor.zigzag.presentation.ui.login.model.OptionalTermsAgreementState
 import com.dordedor.zigzag.service.log.model.SceneName
 import kotlinx.android.parcel.Parcelize
-import n.d.c.i.parametersOf
+import org.koin.core.parameter.parametersOf
 
 /**
  * 이미 가입된 소셜 계정 프래그먼트

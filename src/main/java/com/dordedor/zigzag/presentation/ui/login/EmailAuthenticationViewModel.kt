@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import resources.getString
-import result.Result
+import com.dordedor.zigzag.presentation.model.Result
 
 class EmailAuthenticationViewModel(
     val email: String,

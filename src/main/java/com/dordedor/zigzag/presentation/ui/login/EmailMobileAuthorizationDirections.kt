@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.ui.login
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.annotation.j_2
+import androidx.annotation.CheckResult
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
@@ -23,14 +23,14 @@ class EmailMobileAuthorizationDirections private constructor() {
         /**
          * Carries no arguments, so the destination gets an empty bundle.
          */
-        @j_2
+        @CheckResult
         fun actionToEmailLogin(): NavDirections = ActionOnlyNavDirections(R.id.action_emailMobileAuthorizationFragment_to_emailLoginFragment)
 
-        @j_2
+        @CheckResult
         fun actionToEmailSignupForm(termsAgreementState: TermsAgreementState, mobileTel: String? = null): NavDirections =
             ActionEmailMobileAuthorizationFragmentToEmailSignupFormFragment(termsAgreementState, mobileTel)
 
-        @j_2
+        @CheckResult
         fun actionToFindAccountCompletion(
             duplicatedAccount: LoginFlow.Duplicated?,
             foundAccountType: FoundAccountType = FoundAccountType.CI

@@ -11,7 +11,7 @@ import com.dordedor.zigzag.data.exception.ServerException
 import com.dordedor.zigzag.domain.model.AccountError
 import com.dordedor.zigzag.domain.model.EmailLoginResult
 import com.dordedor.zigzag.domain.model.LoginFlow
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.extension.resolveErrorMessage
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
 import com.dordedor.zigzag.lifecycle.SingleLiveEvent
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import resource.getString
-import result.Result
+import com.dordedor.zigzag.presentation.model.Result
 
 class FindEmailViewModel(
     private val accountService: AccountService,

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.core.ext.hideKeyboard
-import com.dordedor.zigzag.core.ext.showKeyboard
+import com.dordedor.zigzag.presentation.util.hideKeyboard
+import com.dordedor.zigzag.presentation.util.showKeyboard
 import com.dordedor.zigzag.core.model.state.SignupState
 import com.dordedor.zigzag.databinding.FindPasswordBinding
 import com.dordedor.zigzag.presentation.ui.common.LoadingDialog

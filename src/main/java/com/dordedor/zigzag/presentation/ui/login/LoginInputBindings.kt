@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.BindingAdapter
 import com.dordedor.zigzag.R
-import drawable.tintWithColorRes
+import app.ui.util.tintWithColorRes
 
 object LoginInputBindings {
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import state.Result
+import com.dordedor.zigzag.presentation.model.Result
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.data.exception.ServerException
 import com.dordedor.zigzag.domain.model.AccountError

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.ui.login
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import n.d.b.a.d.a.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 /**
  * Scoped to the store that storeOwnerProvider returns. With the activity's store, fragments of one
@@ -10,17 +10,16 @@ import n.d.b.a.d.a.getSharedViewModel
  */
 class SharedLoginViewModelProvider(
     private val fragment: Fragment,
-    private val qualifier: n.d.c.j.a?,
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
     private val storeOwnerProvider: () -> ViewModelStoreOwner,
-    private val parameters: (() -> n.d.c.i.a)?
+    private val parameters: (() -> org.koin.core.parameter.ParametersHolder)?
 ) : () -> LoginStateViewModel {
 
     override fun invoke(): LoginStateViewModel {
         return fragment.getSharedViewModel(
-            LoginStateViewModel::class,
             qualifier,
             storeOwnerProvider,
-            parameters
+            parameters = parameters
         )
     }
 }

@@ -99,7 +99,7 @@ class SignUpBottomSheetViewModel(
         // model is created.
         if (isFromOnboardingFlow.value) {
             viewModelScope.launch {
-                val isShow = dialogChecker.check(DialogChecker.DialogType.AD_NOTI_SETTING)
+                val isShow = dialogChecker.check(DialogChecker.Type.AD_NOTI_SETTING)
                 if (!isShow) return@launch
                 _rewardDialogVisible.value = true
             }

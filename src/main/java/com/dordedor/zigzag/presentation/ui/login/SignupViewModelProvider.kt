@@ -1,21 +1,20 @@
 package com.dordedor.zigzag.presentation.ui.login
 
-import androidx.lifecycle.LifecycleOwner
-import n.d.b.a.d.a.getViewModel
+import androidx.fragment.app.Fragment
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Used through lazy, so each fragment resolves its SignupViewModel once, on first access.
  */
 class SignupViewModelProvider(
-    private val owner: LifecycleOwner,
-    private val qualifier: n.d.c.j.a?,
-    private val parameters: () -> n.d.c.i.a
+    private val owner: Fragment,
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
+    private val parameters: () -> org.koin.core.parameter.ParametersHolder
 ) : () -> SignupViewModel {
     override fun invoke(): SignupViewModel {
         return owner.getViewModel(
-            SignupViewModel::class,
             qualifier,
-            parameters
+            parameters = parameters
         )
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.appbar.AppBarLayout
  * Also a GestureDetector.OnGestureListener, so the controller itself can be passed to a
  * GestureDetector.
  */
-internal interface MainAppBarController : GestureDetector.OnGestureListener {
+interface MainAppBarController : GestureDetector.OnGestureListener {
     enum class AppBarState {
         Collapse,
         Expand,

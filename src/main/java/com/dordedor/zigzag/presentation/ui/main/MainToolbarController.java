@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.ui.main;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.annotation.l_2;
+import androidx.annotation.ColorInt;
 import androidx.core.view.WindowCompat;
 import androidx.viewpager.widget.ViewPager;
 
@@ -90,7 +90,7 @@ public interface MainToolbarController {
 
     void resetActionBar(@Nullable Activity activity);
 
-    void setActionBarAppearance(@Nullable Activity activity, @l_2 @Nullable Integer statusBarColor, boolean isLight);
+    void setActionBarAppearance(@Nullable Activity activity, @ColorInt @Nullable Integer statusBarColor, boolean isLight);
 
     void setAsStatusBarTextAsLight(@NotNull MainActivity mainActivity, boolean isLight);
 

@@ -3,6 +3,7 @@ package com.dordedor.zigzag.presentation.ui.main
 import android.content.ComponentCallbacks
 import com.dordedor.zigzag.service.NotificationManager2
 import app.value.ValueProvider
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Every invoke repeats the lookup for NotificationManager2, and this class never stores the
@@ -14,6 +15,6 @@ class NotificationManagerProvider(
     private val parameters: (() -> Any?)?
 ) : () -> Any {
     override fun invoke(): Any {
-        return org.koin.android.ext.android.a_2.a(callbacks).j(NotificationManager2::class, qualifier, parameters)
+        return callbacks.getKoinScope().get(NotificationManager2::class, qualifier, parameters)
     }
 }

@@ -3,6 +3,7 @@ package com.dordedor.zigzag.presentation.ui.main
 import android.content.ComponentCallbacks
 import com.dordedor.zigzag.data.preference.ZigZagPreference
 import app.value.ValueProvider
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Every invoke repeats the lookup for ZigZagPreference, and this class never stores the result.
@@ -13,6 +14,6 @@ class PreferenceProvider(
     private val parameters: (() -> Any?)?
 ) : () -> Any {
     override fun invoke(): Any {
-        return org.koin.android.ext.android.a_2.a(callbacks).j(ZigZagPreference::class, qualifier, parameters)
+        return callbacks.getKoinScope().get(ZigZagPreference::class, qualifier, parameters)
     }
 }

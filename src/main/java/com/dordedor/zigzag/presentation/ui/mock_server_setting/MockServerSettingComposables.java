@@ -13,7 +13,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.res.VectorResources_androidKt;
 
 import com.dordedor.zigzag.R;
-import com.pelribex.design.theme.zigzag.AppTheme;
+import ui.theme.AppTheme;
 
 import f0.z2_2;
 

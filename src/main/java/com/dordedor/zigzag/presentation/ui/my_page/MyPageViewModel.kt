@@ -28,7 +28,7 @@ import com.dordedor.zigzag.domain.usecase.GetReviewWebViewBottomSheetUseCase
 import com.dordedor.zigzag.domain.usecase.HasUpdateOrderUseCase
 import com.dordedor.zigzag.domain.usecase.my_page.MyPageAtfUseCase
 import com.dordedor.zigzag.exception.MismatchAccountUuidException
-import com.dordedor.zigzag.extension.toBadgeElement
+import app.cnv.util.toBadgeElement
 import com.dordedor.zigzag.extension.toErrorMessage
 import com.dordedor.zigzag.lifecycle.BaseViewModel
 import com.dordedor.zigzag.lifecycle.SingleLiveEvent
@@ -51,7 +51,7 @@ import com.pelribex.logger.ks_log.logExtraDataOf
 import events.EventHub
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.subjects.e_2
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -87,7 +87,7 @@ class MyPageViewModel(
      * Any value pushed here counts as a refresh request. Only the 250 ms debounce below matters,
      * so a burst of requests runs fetchMyPage once.
      */
-    private val actionSubject = e_2.m<Any>()
+    private val actionSubject = PublishSubject.create<Any>()
 
     private val loginService: AccountManager by inject()
     private val authService: AccountService by inject()

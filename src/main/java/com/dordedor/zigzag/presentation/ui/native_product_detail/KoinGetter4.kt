@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.ui.native_product_detail
 
 import android.content.ComponentCallbacks
-import c50.getKoinScope
+import org.koin.android.ext.android.getKoinScope
 import externalweb.ExternalWebManager
 
 class KoinGetter4(

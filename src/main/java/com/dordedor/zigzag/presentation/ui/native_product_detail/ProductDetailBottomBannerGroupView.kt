@@ -26,7 +26,7 @@ import com.dordedor.zigzag.domain.model.pdp.PdpPromotionInfo
 import databinding.ProductDetailBottomBannerGroupBinding
 import listener.SimpleAnimationListener
 import utils.getDimen
-import viewmodel.ProductDetailViewModel
+import com.dordedor.zigzag.presentation.ui.product_detail.ProductDetailViewModel
 
 /**
  * Bottom bar with a remain banner and a discount banner in vgBanners. Moving vgBanners up by one

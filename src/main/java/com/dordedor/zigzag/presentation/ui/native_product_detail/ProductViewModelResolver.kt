@@ -2,8 +2,8 @@ package com.dordedor.zigzag.presentation.ui.native_product_detail
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
-import c50.getKoinScope
-import h50.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import productdetail.ProductViewModel
 
 class ProductViewModelResolver(

@@ -36,7 +36,7 @@ import com.dordedor.zigzag.service.NotificationManager2
 import com.dordedor.zigzag.service.bookmark.model.SavedShopEvent
 import com.dordedor.zigzag.service.cart.CartService
 import com.dordedor.zigzag.shared_model.product.GoodsModel
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.dordedor.zigzag.util.SingleToast
 import com.dordedor.zigzag.util.WebViewHelper
 import com.dordedor.zigzag.util.WebViewScript

@@ -3,7 +3,8 @@ package com.dordedor.zigzag.presentation.ui.pdp
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import com.dordedor.zigzag.presentation.ui.related_item_list.RelatedItemListViewModel
-import il.e_2
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
 
 class PDPActivityRelatedItemsFactory(
     private val activity: ComponentActivity,
@@ -14,13 +15,13 @@ class PDPActivityRelatedItemsFactory(
     override fun invoke(): ViewModel {
         // Same lookup as the PDP factory but for RelatedItemListViewModel, so it lives in the same
         // activity viewModelStore and falls back to the activity's default extras.
-        return e_2.h(
+        return resolveViewModel(
             RelatedItemListViewModel::class,
             activity.viewModelStore,
             null,
             extrasProducer?.invoke() as n3.a_2? ?: activity.defaultViewModelCreationExtras,
             qualifier,
-            org.koin.android.ext.android.a_2.a(activity),
+            activity.getKoinScope(),
             parameters
         )
     }

@@ -2,7 +2,8 @@ package com.dordedor.zigzag.presentation.ui.pdp
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
-import il.e_2
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
 
 class PDPActivityViewModelFactory(
     private val activity: ComponentActivity,
@@ -13,13 +14,13 @@ class PDPActivityViewModelFactory(
     override fun invoke(): ViewModel {
         // Scoped to the activity's viewModelStore; extras come from extrasProducer when one is
         // given, otherwise from the activity's default creation extras.
-        return e_2.h(
+        return resolveViewModel(
             PDPViewModel::class,
             activity.viewModelStore,
             null,
             extrasProducer?.invoke() as n3.a_2? ?: activity.defaultViewModelCreationExtras,
             qualifier,
-            org.koin.android.ext.android.a_2.a(activity),
+            activity.getKoinScope(),
             parameters
         )
     }

@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.paris.extensions.parseColorCompat
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.presentation.binding.setParisBackground
 import com.pelribex.design.z_components.button.normal.ZButton
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import navigation.LogExtraKey
-import navigation.NavigationName
+import com.pelribex.logger.ks_log.NavigationName
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import photopicker.PhotoPickerDelegate

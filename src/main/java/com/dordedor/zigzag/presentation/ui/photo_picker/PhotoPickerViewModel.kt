@@ -13,12 +13,12 @@ import com.dordedor.zigzag.domain.model.GalleryPermission
 import com.dordedor.zigzag.domain.model.PhotoFilteringType
 import com.dordedor.zigzag.domain.model.PhotoPickerAlbum
 import com.dordedor.zigzag.domain.model.PhotoPickerImage
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 
 import fa.mapState
 import fa.setHighlight
 
-import gn.ResourceProvider
+import com.dordedor.zigzag.presentation.util.ResourceProvider
 
 import ia.ErrorType
 

@@ -85,7 +85,7 @@ import com.dordedor.zigzag.service.scrollmision.ScrollGestureApi.ScrollGestureLi
 import com.dordedor.zigzag.service.shop.ShopService
 import com.dordedor.zigzag.shared_model.GoodsColumnType
 import com.dordedor.zigzag.shared_model.product.BrowsingType
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.dordedor.zigzag.ui.browser.BrowserWebView
 import com.dordedor.zigzag.ui.widgets.CountBadgeDrawable
 import com.dordedor.zigzag.util.ActivityResultLaunchers

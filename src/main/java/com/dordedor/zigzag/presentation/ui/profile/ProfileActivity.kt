@@ -46,7 +46,7 @@ import com.dordedor.zigzag.service.NotificationManager2
 import com.dordedor.zigzag.service.marketing.MarketingAware
 import com.dordedor.zigzag.service.marketing.MarketingEvents
 import com.dordedor.zigzag.shared_model.product.GoodsModel
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.dordedor.zigzag.util.ActivityResultLaunchers
 import com.dordedor.zigzag.util.SingleToast
 import com.dordedor.zigzag.util.SocialLoginHelper

@@ -15,7 +15,7 @@ import app.state.AsyncState
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.ZigZagBaseActivity
 import com.dordedor.zigzag.databinding.RecentBrowsedGoodsActivityBinding
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.model.ProductCardListItem

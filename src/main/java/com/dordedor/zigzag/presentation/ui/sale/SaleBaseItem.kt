@@ -1,19 +1,19 @@
 package com.dordedor.zigzag.presentation.ui.sale
 
-import androidx.annotation.i_2
+import androidx.annotation.CallSuper
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
-import com.dordedor.zigzag.presentation.ui.common.ListItem
+import actions.ListItem
 import com.dordedor.zigzag.util.plusAssign
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.m3_2
+import kotlinx.coroutines.SupervisorJob
 
 abstract class SaleBaseItem : ItemDiffCallback.DiffItem, ListItem {
     protected val coroutineScope: CoroutineScope =
         CoroutineScope(
-            Dispatchers.e() + m3_2.c(null)
+            Dispatchers.Main + SupervisorJob(null)
         )
 
     /**
@@ -22,9 +22,9 @@ abstract class SaleBaseItem : ItemDiffCallback.DiffItem, ListItem {
      */
     protected val disposables = CompositeDisposable()
 
-    @i_2
+    @CallSuper
     open fun clearDisposables() {
-        disposables.e()
+        disposables.clear()
     }
 
     abstract fun getViewType(): Int

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.sale
 
-import androidx.annotation.i_2
+import androidx.annotation.CallSuper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
@@ -57,7 +57,7 @@ abstract class SaleComponentViewModel(parameters: Parameters) : SaleBaseItem() {
     val isEmptyOrErrorVisible: LiveData<Boolean> = state.map { LoadResult.isIdle(it) || LoadResult.isFailure(it) }
     val events: LiveData<ErrorType> = state.map { LoadResult.toDataSource(it) }
 
-    @i_2 override fun clearDisposables() {
+    @CallSuper override fun clearDisposables() {
         super.clearDisposables()
         // Dropping the listener stops later state changes from reaching it after disposal.
         stateListener = null

@@ -7,7 +7,7 @@ import com.dordedor.zigzag.domain.model.SaleComponent
 import com.dordedor.zigzag.presentation.util.convertGoodsCard
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
-import kotlinx.coroutines.i1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import java.util.HashMap
 
@@ -30,7 +30,7 @@ sealed class SaleRaffleProductCardUIModel(layoutRes: Int) : BaseSaleItem(layoutR
     val productCard by lazy {
         // Converts goodsCard as it is at first access; later changes to viewModel.model are not
         // reflected.
-        runBlocking(i1_2.a()) {
+        runBlocking(Dispatchers.Default) {
             goodsCard.convertGoodsCard(null, null, showBrandName = false)
         }
     }

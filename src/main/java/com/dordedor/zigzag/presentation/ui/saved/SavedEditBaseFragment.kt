@@ -7,7 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.StringRes
-import androidx.annotation.i_2
+import androidx.annotation.CallSuper
 import androidx.appcompat.app.ActionBar
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.R
@@ -22,7 +22,7 @@ import com.dordedor.zigzag.presentation.ui.saved.drag_selection.SelectionState
 import com.dordedor.zigzag.util.BackPressListener
 import events.EditModeEvent
 import events.EventHub
-import kotlinx.coroutines.b2_2
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 /**
  * 저장 탭의 다중 선택 및 삭제 기능을 제공하는 Fragment
@@ -107,7 +107,7 @@ abstract class SavedEditBaseFragment : ZigZagSupportFragment(), BackPressListene
         }
     }
 
-    @i_2
+    @CallSuper
     override fun onTabReselected() {
     }
 
@@ -166,7 +166,7 @@ abstract class SavedEditBaseFragment : ZigZagSupportFragment(), BackPressListene
         }
     }
 
-    @b2_2
+    @ExperimentalCoroutinesApi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.ui.search_filter
 
 import com.dordedor.zigzag.domain.model.SearchFilterValueInput
 import com.dordedor.zigzag.domain.usecase.GetSearchFilterUseCase
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.model.FilterItemUIModel
 import com.dordedor.zigzag.presentation.model.mapper.SearchFilterUIModelMapper
 import search.filter.SearchFilterService

@@ -26,7 +26,7 @@ import com.dordedor.zigzag.util.doOnNextLayout
 import com.dordedor.zigzag.util.dp
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import app.ui.decoration.GridEdgeItemDecoration
-import rendering.trackRenderedItems
+import rendered.trackable.trackRenderedItems
 import tracking2.StatsEvents
 import tracking2.ViewTrackable
 import viewutil.findParentRecyclerView

@@ -13,7 +13,7 @@ import com.dordedor.zigzag.data.exception.ServerException
 import com.dordedor.zigzag.domain.model.DDPCalendarItemGroup
 import com.dordedor.zigzag.domain.model.DDPSelectedCardListGroup
 import com.dordedor.zigzag.domain.repository.DdpRepository
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.extension.ddpHeaderToHeaderElement
 import com.dordedor.zigzag.paris.element.HeaderElement
 import com.dordedor.zigzag.presentation.ui.ddp.DDPBaseComponent

@@ -25,7 +25,7 @@ import com.dordedor.zigzag.presentation.ui.product_detail.ProductDetailNavigator
 import com.dordedor.zigzag.presentation.util.ScreenTransition
 import com.dordedor.zigzag.presentation.util.convertDdpCard
 import com.dordedor.zigzag.presentation.util.openProductDetail
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.dordedor.zigzag.util.saved.SavedProductHelper
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import com.google.android.material.bottomsheet.BottomSheetBehavior

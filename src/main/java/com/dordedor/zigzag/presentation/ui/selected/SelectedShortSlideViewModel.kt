@@ -10,7 +10,7 @@ import com.dordedor.zigzag.domain.usecase.GetShortSlideUseCase
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
 import com.dordedor.zigzag.lifecycle.StateLiveData
 import com.dordedor.zigzag.presentation.ErrorType
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 
 import events.EventHub
 

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.ui.selected
 
 import com.dordedor.zigzag.component.domain.model.DDPProductCard
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 
 /**
  * Pages are addressed by position. The first slide becomes the title page.

@@ -19,12 +19,12 @@ import databinding.LanguageSettingBinding
 import di.contextModule
 import dialog.DialogBuilder
 import dialog.show
-import event.EventObserver
+import com.dordedor.zigzag.lifecycle.EventObserver
 import languagesetting.LanguageSettingFragment
 import languagesetting.LanguageSettingViewModel
-import loading.LoadingDialog
+import com.dordedor.zigzag.presentation.ui.common.LoadingDialog
 import navigation.Navigation
-import navigation.NavigationName
+import com.pelribex.logger.ks_log.NavigationName
 import navigation.logClick
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.loadKoinModules

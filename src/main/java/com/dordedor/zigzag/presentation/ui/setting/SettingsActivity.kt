@@ -32,7 +32,7 @@ import com.dordedor.zigzag.presentation.util.applyEdgeToEdgeInsets
 import com.dordedor.zigzag.service.MetadataService
 import com.dordedor.zigzag.service.NotificationManager2
 import com.dordedor.zigzag.shared_model.product.GoodsModel
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.dordedor.zigzag.util.ActivityResultLaunchers
 import com.dordedor.zigzag.util.SingleToast
 import com.dordedor.zigzag.util.StoreUtil

@@ -13,7 +13,7 @@ import com.dordedor.zigzag.BaseActivity
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.databinding.ShopCategoryGoodsListActivityBinding
 import com.dordedor.zigzag.domain.model.GoodsModel
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.extension.splitLogQuery
 import com.dordedor.zigzag.core.adapter.GoodsClickListener
 import com.dordedor.zigzag.core.model.GoodsListItem
@@ -22,7 +22,7 @@ import com.dordedor.zigzag.core.extension.startGoodsBrowserActivity
 import com.dordedor.zigzag.core.extension.transitionEnterFadeInExitSlideDown
 import com.dordedor.zigzag.util.GoodsImageConfig
 import com.dordedor.zigzag.util.MyGoodsChecker
-import com.dordedor.zigzag.util.SavedProductHelper
+import com.dordedor.zigzag.util.saved.SavedProductHelper
 import com.dordedor.zigzag.presentation.ui.common.MyGoodsStateObserver
 import com.dordedor.zigzag.presentation.ui.common.decoration.GoodsGridDecoration
 import com.dordedor.zigzag.presentation.ui.integrated_search.adapter.GoodsAdapter

@@ -15,7 +15,7 @@ import com.dordedor.zigzag.common.navigation.transitionEnterFadeInExitSlideDown
 import com.dordedor.zigzag.common.state.GoodsListState
 import com.dordedor.zigzag.data.exception.ServerException
 import com.dordedor.zigzag.databinding.ShopTagListActivityBinding
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.widget.ErrorTextView
 import com.dordedor.zigzag.service.log.LogScene.SceneName
 import com.dordedor.zigzag.ui.misc.MessageDialog

@@ -12,7 +12,7 @@ import com.dordedor.zigzag.common.listener.GoodsClickListener
 import com.dordedor.zigzag.common.model.GoodsListState
 import com.dordedor.zigzag.common.util.ActivityTransitions
 import com.dordedor.zigzag.databinding.TaggedShopListActivityBinding
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.ui.store_home.StoreHomeActivity
 import com.dordedor.zigzag.presentation.widget.ErrorTextView
 import com.dordedor.zigzag.service.log.LogScene

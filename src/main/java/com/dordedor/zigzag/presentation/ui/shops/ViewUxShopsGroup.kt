@@ -13,9 +13,9 @@ import com.dordedor.zigzag.presentation.ui.similar_shop.SimilarShopAdapter
 import com.dordedor.zigzag.presentation.ui.similar_shop.SimilarShopListItem
 import com.dordedor.zigzag.util.DpUtils
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
-import trackable.trackRenderedItems
+import rendered.trackable.trackRenderedItems
 import tracking2.StatsEvents
-import viewutil.findParentRecyclerView
+import app.ui.util.findParentRecyclerView
 
 /**
  * bind must run before setItemList: until then there is no adapter and setItemList drops the

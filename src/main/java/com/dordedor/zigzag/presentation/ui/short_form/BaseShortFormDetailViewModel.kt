@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.ui.short_form
 import androidx.lifecycle.viewModelScope
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
 import com.dordedor.zigzag.presentation.model.Result
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogNavigation
 import com.pelribex.logger.ks_log.NavigationLoggable

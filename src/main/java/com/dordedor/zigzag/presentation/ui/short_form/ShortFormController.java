@@ -6,8 +6,8 @@ import com.pelribex.logger.ks_log.LogExtraKey;
 import java.util.HashMap;
 import java.util.List;
 
-import kotlinx.coroutines.flow.o0_2;
-import kotlinx.coroutines.flow.z0_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -24,7 +24,7 @@ public interface ShortFormController {
      * values.
      */
     @NotNull
-    z0_2<Integer> getCurrentPosition();
+    StateFlow<Integer> getCurrentPosition();
 
     /**
      * Both parameter maps are mutable HashMaps keyed by LogExtraKey.
@@ -41,16 +41,16 @@ public interface ShortFormController {
     int getItemCount();
 
     @NotNull
-    z0_2<Result<List<ShortFormItem>>> getItemsFlow();
+    StateFlow<Result<List<ShortFormItem>>> getItemsFlow();
 
     @NotNull
     HashMap<LogExtraKey, Object> getLogParams();
 
     @NotNull
-    o0_2<Integer> getProgressFlow();
+    SharedFlow<Integer> getProgressFlow();
 
     @NotNull
-    z0_2<Boolean> getPlayingState();
+    StateFlow<Boolean> getPlayingState();
 
     boolean hasNext();
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.SessionService
+import com.dordedor.zigzag.ZigZagBaseActivity
 import com.dordedor.zigzag.databinding.ShortFormDetailActivityBinding
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions
 import com.dordedor.zigzag.presentation.model.Result
@@ -37,7 +37,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 
-class ShortFormDetailActivity : SessionService() {
+class ShortFormDetailActivity : ZigZagBaseActivity() {
     private lateinit var binding: ShortFormDetailActivityBinding
 
     /**

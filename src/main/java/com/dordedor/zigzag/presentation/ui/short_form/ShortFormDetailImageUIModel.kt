@@ -4,7 +4,7 @@ import com.dordedor.zigzag.domain.model.DDPShorFormItemV2
 import com.dordedor.zigzag.domain.model.DDPShortFormProfile
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.presentation.model.ProductCardModel2
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import app.analytics.ContentType
 
 data class ShortFormDetailImageUIModel(

@@ -5,7 +5,7 @@ import com.dordedor.zigzag.domain.model.DDPShorFormItemV2
 import com.dordedor.zigzag.domain.model.DDPShortFormProfile
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.presentation.model.ProductUIModel
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 
 data class ShortFormDetailVideoUIModel(
     override val id: String,

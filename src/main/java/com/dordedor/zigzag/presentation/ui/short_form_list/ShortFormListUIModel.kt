@@ -6,10 +6,10 @@ import com.dordedor.zigzag.extension.uxCommonImageToImageFoundation
 import com.dordedor.zigzag.extension.uxCommonTextToTextElement
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.presentation.model.ProductCardUiModel
 import com.dordedor.zigzag.presentation.util.convertGoodsCard
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 
 data class ShortFormListUIModel(
     val id: String,

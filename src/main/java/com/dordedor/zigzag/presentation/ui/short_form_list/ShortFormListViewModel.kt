@@ -8,7 +8,7 @@ import com.dordedor.zigzag.domain.repository.DdpRepository
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
 import com.dordedor.zigzag.presentation.ui.short_form_list.tagged_product.ShortFormTaggedProductListItem
 import com.dordedor.zigzag.presentation.util.getSharingStrategy
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.pelribex.logger.ks_log.NavigationLoggable
 import com.pelribex.logger.ks_log.NavigationName2
 import events.EventHub

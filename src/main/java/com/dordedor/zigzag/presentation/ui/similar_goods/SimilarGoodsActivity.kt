@@ -21,7 +21,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.ZigZag
 import com.dordedor.zigzag.domain.model.GoodsActionsItem
 import com.dordedor.zigzag.domain.model.GoodsModel
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.model.ProductCarouselModels
 import com.dordedor.zigzag.presentation.ui.common.GridLayoutSpanSize
 import com.dordedor.zigzag.presentation.ui.common.MyGoodsStateObserver
@@ -40,7 +40,7 @@ import gesture.SimilarSearchGestureController
 import goodslist.GoodsListAdapter
 import listener.ClickListenerBase
 import logging.LogExtraKey
-import logging.NavigationName
+import com.pelribex.logger.ks_log.NavigationName
 import logging.logClick
 import logging.logExtraDataOf
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -41,7 +41,7 @@ import com.dordedor.zigzag.presentation.ui.main.BackPressHandler
 import com.dordedor.zigzag.presentation.ui.search_filter.SearchFilterActivity
 import com.dordedor.zigzag.presentation.ui.search_filter.SearchFilterConfig
 import com.dordedor.zigzag.presentation.util.openBrowser
-import com.dordedor.zigzag.presentation.util.scrollToChild
+import com.dordedor.zigzag.util.scrollToChild
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import com.dordedor.zigzag.service.marketing.MarketingAware
 import com.dordedor.zigzag.ui.overlay.loader_view.LoaderState
@@ -58,7 +58,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import result.LoadResult
+import com.dordedor.zigzag.feature.cnv.presentation.LoadResult
 
 class SimilarSearchFragment : SearchUxFragment<SimilarSearchViewModel>(), MarketingAware, BackPressHandler, DimmedLoadingBehavior {
 

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.ui.similar_shop
 import androidx.fragment.app.FragmentManager
 
 import com.dordedor.zigzag.domain.usecase.GetSimilarShopListUseCase
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.model.mapper.SimilarShopListItemModelMapper
 import com.dordedor.zigzag.service.AccountManager
 

@@ -6,7 +6,7 @@ import com.dordedor.zigzag.atf.Trackable
 import com.dordedor.zigzag.component.domain.model.UxImage
 import com.dordedor.zigzag.domain.model.ShopIdentifier
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
-import com.dordedor.zigzag.shared_model.shop.ShopIdentifiable
+import com.dordedor.zigzag.domain.model.ShopIdentifiable
 
 sealed class SimilarShopListItem(
     @LayoutRes val itemId: Int,

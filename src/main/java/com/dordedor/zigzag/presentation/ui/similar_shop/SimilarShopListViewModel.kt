@@ -6,7 +6,7 @@ import app.analytics.LogObject
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
 import com.dordedor.zigzag.service.bookmark.BookmarkService
 import com.dordedor.zigzag.service.bookmark.model.SavedShopEvent
-import com.dordedor.zigzag.shared_model.shop.ShopIdentifiable
+import com.dordedor.zigzag.domain.model.ShopIdentifiable
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.LogNavigation
 import events.EventHub

@@ -70,7 +70,7 @@ import com.dordedor.zigzag.service.log.parseLogParameter
 import com.dordedor.zigzag.service.marketing.MarketingService
 import com.dordedor.zigzag.service.shop.ShopService
 import com.dordedor.zigzag.shared_model.GoodsColumnType
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.dordedor.zigzag.ui.browser.BrowserWebView
 import com.dordedor.zigzag.ui.widgets.CountBadgeDrawable
 import com.dordedor.zigzag.util.BookmarkLogHelper
@@ -87,7 +87,7 @@ import com.dordedor.zigzag.util.WebViewMode
 import com.dordedor.zigzag.util.WebViewScript
 import com.dordedor.zigzag.util.applyTheme
 import com.dordedor.zigzag.util.logIfFailure
-import com.dordedor.zigzag.util.pxToDp
+import com.pelribex.design.extensions.pxToDp
 import com.dordedor.zigzag.util.registerForActivityResultCallback
 import com.dordedor.zigzag.util.registerForPermissionResult
 import com.dordedor.zigzag.util.registerForPermissionsResult
@@ -127,7 +127,7 @@ import rxbus.RxBus
 import rxbus.SavedProductEvent
 import rxbus.TopicNotificationEvent
 import rxbus.UserNotificationEvent
-import savedshop.SavedShopRepository
+import com.dordedor.zigzag.domain.repository.SavedShopRepository
 import startup.StartupTrace
 import performance.trace.StartupTraceType
 import performance.trace.StartupTraces

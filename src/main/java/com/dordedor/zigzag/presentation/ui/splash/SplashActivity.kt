@@ -404,7 +404,7 @@ class SplashActivity : AppCompatActivity(), CoroutineScope {
     private fun showUserNotice(userNotice: UserSplashNotice) {
         if (isFinishing || isDestroyed) return
 
-        ScreenTransitionDialog(this).setNotice(userNotice).setOnDismiss {
+        ZigZagSplash(this).setNotice(userNotice).setOnDismiss {
             launch { checkNeedToShowOnBoarding() }
         }.show()
     }

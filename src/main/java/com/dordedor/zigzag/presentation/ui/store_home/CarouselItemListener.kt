@@ -8,7 +8,7 @@ import com.dordedor.zigzag.util.DpUtils
 import com.pelribex.design.z_components.tooltip.TooltipPopup
 import com.pelribex.design.z_components.tooltip.ZTooltip
 import app.ui.CnvMoreButtonItem
-import app.ui.ContentItem
+import app.ui.ContentUIModel.ContentItem
 import app.ui.ProductCarouselItem
 
 class CarouselItemListener(

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.ui.store_home
 
 import app.analytics.LogObject
 import com.dordedor.zigzag.presentation.model.ImageCardUIModel
-import com.dordedor.zigzag.presentation.model.ProductCardHolder
+import app.ui.productcard.ProductCardHolder
 import com.dordedor.zigzag.product_tracking.ProductTrackingSource
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.createParamMap

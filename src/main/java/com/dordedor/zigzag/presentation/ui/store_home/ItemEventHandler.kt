@@ -4,7 +4,7 @@ import android.view.View
 import app.analytics.ButtonAction
 import app.analytics.LogObject
 import app.analytics.LogParam
-import app.ui.ContentItem
+import app.ui.ContentUIModel.ContentItem
 import com.dordedor.zigzag.paris.element.ButtonElement
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.model.BackgroundEntryBannerUIModel

@@ -49,7 +49,7 @@ import com.dordedor.zigzag.service.gauge_bar.GaugeBarStateManager
 import com.dordedor.zigzag.service.gauge_bar.view.GaugeBarView
 import com.dordedor.zigzag.service.marketing.MarketingAware
 import com.dordedor.zigzag.service.marketing.MarketingEvents
-import com.dordedor.zigzag.shared_model.shop.ShopIdentifiable
+import com.dordedor.zigzag.domain.model.ShopIdentifiable
 import com.dordedor.zigzag.ui.widgets.CountBadgeDrawable
 import com.dordedor.zigzag.util.VisibilityTracker
 import com.dordedor.zigzag.util.applyIconTheme

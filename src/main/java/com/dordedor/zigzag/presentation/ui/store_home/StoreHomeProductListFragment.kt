@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import banner.BannerComponent
 import com.dordedor.zigzag.atf.RenderTrackingIdManager
 import com.dordedor.zigzag.atf.ResultCallback
-import com.dordedor.zigzag.atf.Trackable
+import tracking2.Trackable
 import com.dordedor.zigzag.component.domain.model.UxGoodsCard
 import com.dordedor.zigzag.databinding.ImageCardItemBinding
 import com.dordedor.zigzag.databinding.LiveBenefitGroupViewBinding
@@ -31,7 +31,7 @@ import com.dordedor.zigzag.presentation.model.BackgroundEntryBannerUIModel
 import com.dordedor.zigzag.presentation.model.BestCategoryUIModel
 import com.dordedor.zigzag.presentation.model.ActionButtonUIModel
 import com.dordedor.zigzag.presentation.model.ButtonGroupUIModel
-import com.dordedor.zigzag.presentation.model.ChipUIModel
+import com.dordedor.zigzag.presentation.model.FilterItemUIModel.ChipUIModel
 import com.dordedor.zigzag.presentation.model.GoodsCardItem
 import com.dordedor.zigzag.presentation.model.GoodsItemUIModel
 import com.dordedor.zigzag.presentation.model.ImageBannerUIModel

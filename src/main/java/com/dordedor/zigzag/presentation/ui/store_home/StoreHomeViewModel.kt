@@ -21,7 +21,7 @@ import com.dordedor.zigzag.domain.model.store_home.StoreHomeTheme
 import com.dordedor.zigzag.domain.model.store_home.toProductTheme
 import com.dordedor.zigzag.domain.repository.StoreHomeRepository
 import com.dordedor.zigzag.domain.usecase.SaveVisitedStoreUseCase
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.exception.StoreException.NoDataException
 import com.dordedor.zigzag.extension.formatCount
 import com.dordedor.zigzag.extension.getErrorMessage
 import com.dordedor.zigzag.extension.isNetworkError
@@ -32,7 +32,7 @@ import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.presentation.model.AutoPlayable
 import com.dordedor.zigzag.presentation.model.CheckButtonAndSortingUiModel
 import com.dordedor.zigzag.presentation.model.ChipAndSortingUIModel
-import com.dordedor.zigzag.presentation.model.ChipUIModel
+import com.dordedor.zigzag.presentation.model.FilterItemUIModel.ChipUIModel
 import com.dordedor.zigzag.presentation.model.Clearable
 import com.dordedor.zigzag.presentation.model.EmptyViewState
 import com.dordedor.zigzag.presentation.model.FilterChipUIModel
@@ -57,7 +57,7 @@ import com.dordedor.zigzag.presentation.ui.component.chip_button_carousel.UxChip
 import com.dordedor.zigzag.presentation.util.CombineRelatedItemListHelper
 import com.dordedor.zigzag.presentation.util.ResourceProvider
 import com.dordedor.zigzag.service.AccountManager
-import com.dordedor.zigzag.service.SessionService
+import com.dordedor.zigzag.service.StorySellerService
 import com.dordedor.zigzag.service.bookmark.BookmarkService
 import com.dordedor.zigzag.service.bookmark.LoginCancelledException
 import com.dordedor.zigzag.service.cart.CartService
@@ -65,7 +65,7 @@ import com.dordedor.zigzag.service.gauge_bar.GaugeBarPresenter
 import com.dordedor.zigzag.service.gauge_bar.GaugeBarService
 import com.dordedor.zigzag.service.gauge_bar.model.GaugeBarInput
 import com.dordedor.zigzag.service.gauge_bar.model.GaugeBarState
-import com.dordedor.zigzag.shared_model.shop.ShopIdentifiable
+import com.dordedor.zigzag.domain.model.ShopIdentifiable
 import com.dordedor.zigzag.util.BookmarkUtils
 import com.dordedor.zigzag.util.ContextProvider
 import com.dordedor.zigzag.util.CoroutineDispatchers
@@ -106,7 +106,7 @@ class StoreHomeViewModel(
     private val preference: AppPreference,
     private val contextProvider: ContextProvider = CoroutineDispatchers,
     private val gaugeBarService: GaugeBarService,
-    private val shopSellerService: SessionService
+    private val shopSellerService: StorySellerService
 ) : DisposableViewModel(),
     ItemsClearable,
     KoinComponent,

@@ -18,7 +18,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.ZigZagBaseActivity
 import com.dordedor.zigzag.databinding.StoryArchiveActivityBinding
 import com.dordedor.zigzag.domain.model.PhotoPickerResult
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.model.StoryShopIdentifier

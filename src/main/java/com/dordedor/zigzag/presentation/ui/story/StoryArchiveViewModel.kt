@@ -3,10 +3,10 @@ package com.dordedor.zigzag.presentation.ui.story
 import androidx.lifecycle.LiveData
 import com.dordedor.zigzag.data.response.model.ShopStories
 import com.dordedor.zigzag.domain.usecase.StoryUseCases
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
 import com.dordedor.zigzag.lifecycle.StateLiveData
-import com.dordedor.zigzag.service.SessionService
+import com.dordedor.zigzag.service.StorySellerService
 import events.EventHub
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Calendar
@@ -17,7 +17,7 @@ import app.state.AsyncState
 
 class StoryArchiveViewModel(
     private val downloadMyStoryList: StoryUseCases.DownloadMyStoryList,
-    private val storySellerService: SessionService,
+    private val storySellerService: StorySellerService,
 ) : DisposableViewModel() {
 
     private var endCursor: String? = null

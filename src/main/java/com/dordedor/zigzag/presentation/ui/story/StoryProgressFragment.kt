@@ -20,7 +20,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.SessionService
+import com.dordedor.zigzag.ZigZagBaseActivity
 import com.dordedor.zigzag.ZigZagSupportFragment
 import com.dordedor.zigzag.component.domain.model.DDPProductCard
 import com.dordedor.zigzag.databinding.StoryProgressFragmentBinding
@@ -649,7 +649,7 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
     // endregion SlideProgressHandler
 
     override val navigation: LogNavigation
-        get() = (activity as? SessionService)?.navigation ?: super.navigation
+        get() = (activity as? ZigZagBaseActivity)?.navigation ?: super.navigation
 
     // region LifecycleCallback
     override fun onCreateView(

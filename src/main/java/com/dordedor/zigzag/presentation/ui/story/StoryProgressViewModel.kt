@@ -21,7 +21,7 @@ import com.dordedor.zigzag.presentation.model.mapper.StoryCouponUIModelMapper
 import com.dordedor.zigzag.presentation.model.mapper.StoryCouponUIModelMapper2
 import com.dordedor.zigzag.service.bookmark.model.SavedShopEvent
 import com.dordedor.zigzag.service.shop.ShopService
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.dordedor.zigzag.util.DateFormatUtils
 import com.pelribex.logger.ks_log.createParamMap
 import events.EventHub

@@ -36,7 +36,7 @@ import com.dordedor.zigzag.presentation.util.ScreenTransition
 import com.dordedor.zigzag.presentation.util.applyEdgeToEdgeInsets
 import com.dordedor.zigzag.util.SingleToast
 import com.pelribex.design.theme.zigzag.ZigzagTheme
-import bl.b_2
+import org.koin.core.parameter.parametersOf
 import events.EventHub
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -95,7 +95,7 @@ class StoryReportActivity : ZigZagBaseActivity() {
         return intent.getStringExtra(STORY_ID_EXTRA_KEY) ?: ""
     }
 
-    private fun createKoinParams() = b_2.d(storyId)
+    private fun createKoinParams() = parametersOf(storyId)
 
     private lateinit var binding: StoryReportSelectActivityBinding
     private fun initBinding() {

@@ -52,7 +52,7 @@ import com.dordedor.zigzag.service.bookmark.model.SavedShopEvent
 import com.dordedor.zigzag.service.marketing.MarketingAware
 import com.dordedor.zigzag.service.marketing.MarketingService
 import com.dordedor.zigzag.shared_model.product.GoodsModel
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.dordedor.zigzag.ui.widgets.nested.NestedWebView
 import com.dordedor.zigzag.util.BackPressListener
 import com.dordedor.zigzag.util.CookieHelper

@@ -12,7 +12,7 @@ import com.dordedor.zigzag.domain.model.UxWebBrowserPageButton
 import com.dordedor.zigzag.domain.usecase.GetUxWebBrowserPageUseCase
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
 import com.dordedor.zigzag.lifecycle.StateLiveData
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.presentation.ErrorType
 
 /**

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.ui.ux_item_list;
 
 import actions.ListItem;
 
-import kotlinx.coroutines.flow.o0_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +11,7 @@ public interface UxItemListEventHandler {
      * Exposes an event flow alongside postEvent, both carrying non-null ListItem values.
      */
     @NotNull
-    o0_2<ListItem> getEventFlow();
+    SharedFlow<ListItem> getEventFlow();
 
     void postEvent(@NotNull ListItem listItem);
 }

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.ux_item_list;
 
-import androidx.annotation.i_2;
+import androidx.annotation.CallSuper;
 
 import com.dordedor.zigzag.domain.model.UxPageInfo;
 import com.dordedor.zigzag.presentation.model.ListItemModel;
@@ -13,6 +13,6 @@ public interface UxItemListPageListener {
     /**
      * Receives a page's info together with the items loaded for it; neither may be null.
      */
-    @i_2
+    @CallSuper
     void onItemsLoaded(@NotNull UxPageInfo uxPageInfo, @NotNull List<? extends ListItemModel> list);
 }

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.ui.ux_item_list;
 
 import com.dordedor.zigzag.domain.model.UxItemListQueryInput;
 
-import kotlinx.coroutines.flow.z0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +11,7 @@ public interface UxItemListQueryHolder {
      * The query input is read through getQueryInputFlow and replaced through setQueryInput.
      */
     @NotNull
-    z0_2<UxItemListQueryInput> getQueryInputFlow();
+    StateFlow<UxItemListQueryInput> getQueryInputFlow();
 
     void setQueryInput(@NotNull UxItemListQueryInput uxItemListQueryInput);
 }

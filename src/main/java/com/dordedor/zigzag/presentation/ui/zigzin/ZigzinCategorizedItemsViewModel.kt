@@ -13,7 +13,7 @@ import com.dordedor.zigzag.domain.model.UxCategory
 import com.dordedor.zigzag.domain.model.UxFullWidthImageBannerGroup
 import com.dordedor.zigzag.domain.model.ZigzinCategorizedData
 import com.dordedor.zigzag.domain.repository.CategorizedItemsRepository
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
 import com.dordedor.zigzag.lifecycle.StateLiveData
 import com.dordedor.zigzag.presentation.ErrorType

@@ -24,7 +24,7 @@ import com.dordedor.zigzag.component.domain.model.UxGoodsCard
 import com.dordedor.zigzag.databinding.ZigzinSavedShopItemsActivityBinding
 import com.dordedor.zigzag.domain.model.Filter
 import com.dordedor.zigzag.domain.model.UxFilterType
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.model.CountModel

@@ -10,7 +10,7 @@ import com.dordedor.zigzag.domain.model.ZigzagTheme
 import com.dordedor.zigzag.domain.model.ZigzinSavedShopData
 import com.dordedor.zigzag.domain.model.toProductTheme
 import com.dordedor.zigzag.domain.repository.SavedShopRepository
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
 import com.dordedor.zigzag.lifecycle.StateLiveData
 import com.dordedor.zigzag.presentation.ErrorType

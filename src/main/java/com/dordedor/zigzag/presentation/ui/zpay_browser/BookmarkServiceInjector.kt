@@ -4,6 +4,7 @@ import android.content.ComponentCallbacks
 import com.dordedor.zigzag.service.bookmark.BookmarkService
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Provider for BookmarkService that holds no instance itself and asks Koin again on every invoke.
@@ -19,7 +20,7 @@ class BookmarkServiceInjector(
      * definition.
      */
     override fun invoke(): BookmarkService {
-        return org.koin.android.ext.android.a_2.a(callbacks)
+        return callbacks.getKoinScope()
             .get(BookmarkService::class, qualifier, parameters)
     }
 }

@@ -4,6 +4,7 @@ import android.content.ComponentCallbacks
 import com.dordedor.zigzag.service.marketing.MarketingEvents
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Provider for MarketingEvents that holds no instance itself and asks Koin again on every invoke.
@@ -19,7 +20,7 @@ class MarketingServiceInjector(
      * definition.
      */
     override fun invoke(): MarketingEvents {
-        return org.koin.android.ext.android.a_2.a(callbacks)
+        return callbacks.getKoinScope()
             .get(MarketingEvents::class, qualifier, parameters)
     }
 }

@@ -4,6 +4,7 @@ import android.content.ComponentCallbacks
 import com.dordedor.zigzag.data.preference.ZigZagPreference
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Provider for ZigZagPreference that holds no instance itself and asks Koin again on every invoke.
@@ -19,7 +20,7 @@ class PreferenceInjector(
      * unnamed definition.
      */
     override fun invoke(): ZigZagPreference {
-        return org.koin.android.ext.android.a_2.a(callbacks)
+        return callbacks.getKoinScope()
             .get(ZigZagPreference::class, qualifier, parameters)
     }
 }

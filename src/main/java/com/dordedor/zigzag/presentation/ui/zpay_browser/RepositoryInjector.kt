@@ -4,6 +4,7 @@ import android.content.ComponentCallbacks
 import com.dordedor.zigzag.domain.repository.OrderRepository
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Provider for OrderRepository that holds no instance itself and asks Koin again on every invoke.
@@ -18,7 +19,7 @@ class RepositoryInjector(
      * Whether repeated calls return the same object depends on how Koin declares OrderRepository.
      */
     override fun invoke(): OrderRepository {
-        return org.koin.android.ext.android.a_2.a(callbacks)
+        return callbacks.getKoinScope()
             .get(OrderRepository::class, qualifier, parameters)
     }
 }

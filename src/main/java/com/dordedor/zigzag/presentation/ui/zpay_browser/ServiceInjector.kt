@@ -4,6 +4,7 @@ import android.content.ComponentCallbacks
 import com.dordedor.zigzag.service.InjectScriptService
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Provider for InjectScriptService that holds no instance itself and asks Koin again on every
@@ -20,7 +21,7 @@ class ServiceInjector(
      * InjectScriptService.
      */
     override fun invoke(): InjectScriptService {
-        return org.koin.android.ext.android.a_2.a(callbacks)
+        return callbacks.getKoinScope()
             .get(InjectScriptService::class, qualifier, parameters)
     }
 }

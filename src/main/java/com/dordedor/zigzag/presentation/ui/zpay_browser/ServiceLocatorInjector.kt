@@ -4,6 +4,7 @@ import android.content.ComponentCallbacks
 import com.dordedor.zigzag.service.NotificationManager2
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Provider for NotificationManager2 that holds no instance itself and asks Koin again on every
@@ -20,7 +21,7 @@ class ServiceLocatorInjector(
      * NotificationManager2.
      */
     override fun invoke(): NotificationManager2 {
-        return org.koin.android.ext.android.a_2.a(callbacks)
+        return callbacks.getKoinScope()
             .get(NotificationManager2::class, qualifier, parameters)
     }
 }

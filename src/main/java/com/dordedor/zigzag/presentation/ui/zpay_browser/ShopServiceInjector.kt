@@ -4,6 +4,7 @@ import android.content.ComponentCallbacks
 import com.dordedor.zigzag.service.shop.ShopService
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Provider for ShopService that holds no instance itself and asks Koin again on every invoke.
@@ -18,7 +19,7 @@ class ShopServiceInjector(
      * The qualifier and parameters go to Koin unchanged, and null means the default definition.
      */
     override fun invoke(): ShopService {
-        return org.koin.android.ext.android.a_2.a(callbacks)
+        return callbacks.getKoinScope()
             .get(ShopService::class, qualifier, parameters)
     }
 }

@@ -4,6 +4,7 @@ import android.content.ComponentCallbacks
 import com.dordedor.zigzag.service.UrlService
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Provider for UrlService that holds no instance itself and asks Koin again on every invoke.
@@ -18,7 +19,7 @@ class ZpayServiceInjector(
      * The qualifier and parameters go to Koin unchanged, and null means the default definition.
      */
     override fun invoke(): UrlService {
-        return org.koin.android.ext.android.a_2.a(callbacks)
+        return callbacks.getKoinScope()
             .get(UrlService::class, qualifier, parameters)
     }
 }

@@ -12,7 +12,7 @@ import com.dordedor.zigzag.domain.model.UxAction
 import com.dordedor.zigzag.domain.model.UxScene
 import com.dordedor.zigzag.presentation.model.RelatedItemListParamModel
 import com.dordedor.zigzag.shared_model.product.GoodsModel
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.dordedor.zigzag.webkit.ZpayWebBridge
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogNavigation

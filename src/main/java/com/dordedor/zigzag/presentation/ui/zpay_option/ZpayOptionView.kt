@@ -35,7 +35,7 @@ import com.dordedor.zigzag.service.marketing.MarketingEvents
 import com.dordedor.zigzag.service.shop.ShopService
 import com.dordedor.zigzag.shared_model.GoodsColumnType
 import com.dordedor.zigzag.shared_model.product.GoodsModel
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.dordedor.zigzag.util.BookmarkUtils
 import com.dordedor.zigzag.util.OfferwallHelper
 import com.dordedor.zigzag.util.PermissionHelper

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.service.gauge_bar.model
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.ButtonElement
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.shared_model.ux.UxCommonNotificationInfo
 
 sealed interface GaugeBarInfoUIModel {

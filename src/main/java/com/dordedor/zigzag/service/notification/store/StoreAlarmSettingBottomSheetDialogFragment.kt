@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.analytics.ButtonAction
-import app.analytics.Identifiable
+import com.dordedor.zigzag.service.Identifiable
 import app.analytics.LogObject
 import app.analytics.LogParam
 import app.analytics.PageName

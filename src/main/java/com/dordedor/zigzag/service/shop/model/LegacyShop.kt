@@ -2,7 +2,7 @@ package com.dordedor.zigzag.service.shop.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.dordedor.zigzag.shared_model.shop.ShopIdentifiable
+import com.dordedor.zigzag.domain.model.ShopIdentifiable
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import com.airbnb.lottie.LottieAnimationView
-import com.airbnb.lottie.f1_2
+import com.airbnb.lottie.LottieOnCompositionLoadedListener
 import app.ui.util.AnimationStateTracker
 
 /**
@@ -24,16 +24,16 @@ class InfiniteLottieView @JvmOverloads constructor(
 
     private var lifecycle: Lifecycle? = null
     /**
-     * The callback acts only when value disagrees with A(), so repeated values do nothing.
+     * The callback acts only when value disagrees with isAnimating(), so repeated values do nothing.
      */
     private val controller = AnimationStateTracker { value: Boolean ->
-        if (value && !A()) {
-            F()
-        } else if (!value && A()) {
-            o()
+        if (value && !isAnimating()) {
+            resumeAnimation()
+        } else if (!value && isAnimating()) {
+            pauseAnimation()
         }
     }
-    private val compositionListener = f1_2 {
+    private val compositionListener = LottieOnCompositionLoadedListener {
         controller.setAttached(true)
     }
 
@@ -46,8 +46,8 @@ class InfiniteLottieView @JvmOverloads constructor(
             repeatCount = ValueAnimator.INFINITE
         }
 
-        E()
-        l(compositionListener)
+        playAnimation()
+        addLottieOnCompositionLoadedListener(compositionListener)
 
         initialized = true
     }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.annotation.IdRes
 import androidx.viewpager2.widget.ViewPager2
 import animation.EasingInterpolator
-import util.setUniformScale
+import app.ui.util.setUniformScale
 
 /**
  * 중앙에 온 페이지의 지정한 뷰를 확대된 크기에서 원래 크기로 줄이고, 화면 밖의 페이지는 확대된 크기로 되돌립니다.

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.l_2
+import io.reactivex.Flowable
 import touch.TargetRectHolder
 import java.util.concurrent.TimeUnit
 
@@ -104,10 +104,10 @@ open class RollingViewPager @JvmOverloads constructor(
             if (isRollingActive) return
         }
 
-        timerDisposable = l_2
-            .r3(autoRollingInterval, TimeUnit.MILLISECONDS)
-            .n4(AndroidSchedulers.mainThread())
-            .h6 {
+        timerDisposable = Flowable
+            .interval(autoRollingInterval, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 // Stops instead of wrapping. With 3 pages it advances 0→1→2, then cancels on 2.
                 // With no adapter, lastIndex is -1, so it cancels on the first tick.
                 val lastIndex = (adapter?.count ?: 0) - 1

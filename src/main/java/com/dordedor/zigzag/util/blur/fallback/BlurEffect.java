@@ -2,7 +2,7 @@ package com.dordedor.zigzag.util.blur.fallback;
 
 import android.graphics.Bitmap;
 
-import androidx.annotation.n1_2;
+import androidx.annotation.WorkerThread;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,7 +24,7 @@ public interface BlurEffect {
      * @param $this$blur Source bitmap to process.
      * @return Blurred bitmap.
      */
-    @n1_2
+    @WorkerThread
     @NotNull Bitmap blur(@NotNull Bitmap $this$blur);
 
     public static final class BlurEffectCompanion {

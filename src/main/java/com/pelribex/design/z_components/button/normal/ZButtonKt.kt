@@ -21,7 +21,7 @@ import icons.IconResources
 
 import iconsets.IconSet
 
-import ks.button.KSButton
+import com.pelribex.design.ks_components.button.KSButton
 import ks.button.KSButtonColors
 import ks.button.KSButtonContent
 import ks.button.KSButtonStyle

@@ -18,8 +18,8 @@ import dx.DimenIds
 import dx.StyleableIds
 import ey.ChipItem
 import ey.ContainerType
-import gx.ChipContainerBinding
-import ly.ChipAdapter
+import com.dordedor.zigzag.databinding.ChipContainerBinding
+import com.dordedor.zigzag.component.presentation.view.common.ChipAdapter
 import ly.ChipDiffCallback
 
 class ZChipContainer @JvmOverloads constructor(

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import app.imageloader.ImageLoaderHolder
 import app.imageloader2.CrossFadeMode
 import app.ui.BandBannerItem
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.ui.widgets.viewpager.RollingPagerAdapter
 import com.pelribex.design.DesignResources
 

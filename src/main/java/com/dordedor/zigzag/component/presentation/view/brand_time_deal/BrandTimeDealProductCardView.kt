@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.binding2.ImageTextGridBinding
 import model.ProductCardGroupComponent
-import image.loadImageWithSuccess
+import app.ui.style.loadImageWithSuccess
 import com.dordedor.zigzag.paris.extensions.setTextElement
 import com.pelribex.design.z_components.product.model.ProductCard2
 import com.pelribex.design.z_components.product.model.ProductCardLike

@@ -9,7 +9,7 @@ import com.dordedor.zigzag.atf.ResultCallback
 import app.buildinfo.R2
 import tracking2.Trackable
 import tracking2.ViewTrackable
-import ui.CarouselItem
+import app.ui.CarouselItem
 
 /**
  * ListAdapter for the carousel cards. The column count is shared by every row.

@@ -16,7 +16,7 @@ import com.pelribex.design.DesignResources
 import app.binding2.HeaderRecyclerListBinding
 import app.ui.decoration.HorizontalSpacingItemDecoration
 import tracking2.Refreshable
-import ui.CarouselItem
+import app.ui.CarouselItem
 import app.ui.CarouselItemView
 import app.ui.DealItem
 

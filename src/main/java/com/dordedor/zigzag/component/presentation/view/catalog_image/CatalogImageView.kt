@@ -12,7 +12,7 @@ import com.dordedor.zigzag.component.presentation.view.common.ProductCardLikeDel
 import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.paris.extensions.setImageFoundation
 import com.dordedor.zigzag.paris.extensions.setTextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.util.getPixelDimension
 import com.dordedor.zigzag.viewtracking.impression.ImpressionItemSupplier
 import com.dordedor.zigzag.viewtracking.impression.ImpressionTrackable

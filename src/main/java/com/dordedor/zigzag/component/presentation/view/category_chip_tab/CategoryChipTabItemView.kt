@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import com.dordedor.zigzag.component.presentation.view.common.ViewStateDelegate
 import com.dordedor.zigzag.paris.extensions.setImageFoundation
 import com.dordedor.zigzag.paris.extensions.setTextElementWithBaseColor
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.pelribex.design.DesignResources
 import app.binding2.ImageTextBinding
 import app.ui.CategoryChipItem

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import app.binding2.CircleImageBinding
 import app.buildinfo.R2
 import com.dordedor.zigzag.paris.extensions.setImageFoundation
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.pelribex.design.DesignResources
 
 class ChipQuickMenuItemView @JvmOverloads constructor(

@@ -5,7 +5,7 @@ import coil.ImageLoader
 import coil.memory.MemoryCache
 import coil.request.ImageRequest
 import kotlinx.coroutines.flow.FlowCollector
-import ui.BannerItem
+import app.ui.BannerItem
 
 /**
  * 현재 페이지의 이전/다음 배너 이미지를 프리로딩.

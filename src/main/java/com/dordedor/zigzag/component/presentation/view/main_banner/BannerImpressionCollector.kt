@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 import com.dordedor.zigzag.viewtracking.compose.ComposeImpressionTracker
 import kotlinx.coroutines.flow.FlowCollector
 import app.ui.AdBannerItem
-import ui.BannerItem
+import app.ui.BannerItem
 
 /**
  * 현재 페이지에 해당하는 배너에 대한 Impression 이벤트를 ViewTracker에 전달.

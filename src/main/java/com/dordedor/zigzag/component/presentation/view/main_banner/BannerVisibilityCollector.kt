@@ -1,10 +1,10 @@
 package com.dordedor.zigzag.component.presentation.view.main_banner
 
 import androidx.compose.runtime.State
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import kotlinx.coroutines.flow.FlowCollector
 import app.ui.AdBannerItem
-import ui.BannerItem
+import app.ui.BannerItem
 
 /**
  * 배너 페이지 가시성 변경에 따른 배너별 동작을 처리.

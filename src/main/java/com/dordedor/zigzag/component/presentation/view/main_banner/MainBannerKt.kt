@@ -79,7 +79,7 @@ import com.dordedor.zigzag.paris.compose.ParisImage
 import com.dordedor.zigzag.paris.compose.ParisText
 import com.dordedor.zigzag.paris.compose.rememberParisImageLoader
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.viewtracking.compose.ComposeImpressionTracker
 import com.dordedor.zigzag.viewtracking.model.ViewTrackingData
 import com.google.android.exoplayer2.ExoPlayer

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.component.presentation.view.main_banner
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.core.u0_2
+import androidx.compose.animation.core.LinearEasing
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
@@ -48,7 +48,7 @@ internal class OffsetCollector(
                             targetValue = 1f,
                             animationSpec = tween(
                                 durationMillis = 200,
-                                easing = u0_2.e()
+                                easing = LinearEasing
                             )
                         )
                     }

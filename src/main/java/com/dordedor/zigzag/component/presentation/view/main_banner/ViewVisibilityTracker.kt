@@ -5,7 +5,7 @@ import android.view.View
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.layout.x1_2
+import androidx.compose.ui.layout.onGloballyPositioned
 import com.dordedor.zigzag.viewtracking.compose.visibleSize
 import geometry.ViewportBounds
 
@@ -22,7 +22,7 @@ internal class ViewVisibilityTracker(
     // Records the layout coordinates of the tracked node whenever tracking is enabled.
     val trackingModifier: Modifier =
         if (trackingEnabled) {
-            x1_2.a(Modifier) { coordinatesRef.value = it }
+            Modifier.onGloballyPositioned { coordinatesRef.value = it }
         } else {
             Modifier
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.a0_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import kotlin.math.abs
 
 /**
@@ -15,7 +15,7 @@ import kotlin.math.abs
 internal class MultiLineLinearSnapHelper(
     private val context: Context,
     private val offset: Int = 0
-): a0_2() {
+): LinearSnapHelper() {
 
     companion object {
         private const val MILLISECONDS_PER_INCH: Int = 100
@@ -23,11 +23,11 @@ internal class MultiLineLinearSnapHelper(
     }
 
     /**
-     * Example: n0 returns 120, marginStart is 8, paddingStart is 16, and offset is 0, giving 120 -
+     * Example: getDecoratedLeft returns 120, marginStart is 8, paddingStart is 16, and offset is 0, giving 120 -
      * 8 - 16 = 96.
      */
     private fun distanceToStart(targetView: View, helper: RecyclerView.LayoutManager): Int {
-        val position = helper.n0(targetView)
+        val position = helper.getDecoratedLeft(targetView)
         val layoutParams = targetView.layoutParams
         val leftMargin = if(layoutParams is ViewGroup.MarginLayoutParams) layoutParams.marginStart else 0
         val paddingStart = helper.paddingStart + offset
@@ -37,7 +37,7 @@ internal class MultiLineLinearSnapHelper(
     override fun calculateDistanceToFinalSnap(layoutManager: RecyclerView.LayoutManager, targetView: View): IntArray {
         return IntArray(2).apply {
             // Only the first component is ever set. The second stays 0 from the IntArray default.
-            if (layoutManager.C()) {
+            if (layoutManager.canScrollHorizontally()) {
                 this[0] = distanceToStart(targetView, layoutManager)
             } else {
                 this[0] = 0
@@ -53,9 +53,9 @@ internal class MultiLineLinearSnapHelper(
                 val (dx, dy) = calculateDistanceToFinalSnap(layoutManager, targetView)
                 // The duration comes from the larger absolute distance. A zero duration leaves the
                 // action unchanged.
-                val dt = x(abs(dx).coerceAtLeast(abs(dy)))
+                val dt = calculateTimeForDeceleration(abs(dx).coerceAtLeast(abs(dy)))
                 if (dt > 0) {
-                    action.update(dx, dy, dt, j)
+                    action.update(dx, dy, dt, mDecelerateInterpolator)
                 }
             }
 
@@ -63,9 +63,9 @@ internal class MultiLineLinearSnapHelper(
                 return (MILLISECONDS_PER_INCH / displayMetrics.densityDpi).toFloat()
             }
 
-            override fun y(dx: Int): Int {
+            override fun calculateTimeForScrolling(dx: Int): Int {
                 // Durations are capped at 250.
-                return MAX_SCROLL_DURATION.coerceAtMost(super.y(dx))
+                return MAX_SCROLL_DURATION.coerceAtMost(super.calculateTimeForScrolling(dx))
             }
         }
     }

@@ -19,11 +19,11 @@ import com.dordedor.zigzag.paris.extensions.parseColorCompat
 import com.dordedor.zigzag.paris.extensions.setButtonElement
 import com.dordedor.zigzag.paris.extensions.setImageFoundation
 import com.dordedor.zigzag.paris.extensions.setTextElement
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import trackable.trackRenderedItems
 import tracking2.Refreshable
-import ui.ChipButtonAndProductListGroupUIModel
+import com.dordedor.zigzag.presentation.model.ChipButtonAndProductListGroupUIModel
 
 class DRProductCarouselGroupView @JvmOverloads constructor(
     context: Context,

@@ -18,7 +18,7 @@ import com.dordedor.zigzag.paris.element.HeaderElement
 import com.dordedor.zigzag.paris.extensions.parseColorCompat
 import com.dordedor.zigzag.paris.extensions.setButtonElement
 import com.dordedor.zigzag.paris.extensions.setHeaderElement
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import trackable.trackRenderedItems
 import tracking2.Refreshable

@@ -17,7 +17,7 @@ import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.paris.extensions.setButtonElement
 import com.dordedor.zigzag.paris.extensions.setHeaderElement
 import com.dordedor.zigzag.paris.extensions.setHtmlText
-import com.dordedor.zigzag.paris.foundation.HtmlFoundation
+import com.dordedor.zigzag.domain.paris.foundation.HtmlFoundation
 import com.dordedor.zigzag.paris.foundation.StringFoundation
 import app.binding2.ProductRecommendGroupViewBinding
 import app.ui.ProductRecommendGroup

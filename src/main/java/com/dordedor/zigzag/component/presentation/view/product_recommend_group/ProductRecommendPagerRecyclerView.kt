@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.a0_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.dordedor.zigzag.component.presentation.view.UnscrollableLinearLayoutManager
 import com.dordedor.zigzag.component.presentation.view.common.ComponentItem
 import com.dordedor.zigzag.component.presentation.view.product_grid.ProductGridAdapter
@@ -30,7 +30,7 @@ class ProductRecommendPagerRecyclerView @JvmOverloads constructor(
         fun onPageChanged(position: Int)
     }
 
-    private val snapHelper = a0_2()
+    private val snapHelper = LinearSnapHelper()
 
     var currentPosition: Int? = null
         private set

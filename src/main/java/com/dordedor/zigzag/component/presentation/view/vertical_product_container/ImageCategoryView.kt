@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.binding2.TwoImageBinding
 import com.dordedor.zigzag.paris.extensions.setImageFoundation
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 
 /**
  * Shows a selectable image. Selection is shown by a border view, and the image is clipped to the

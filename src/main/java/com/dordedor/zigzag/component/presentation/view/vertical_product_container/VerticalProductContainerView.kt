@@ -30,7 +30,7 @@ import extensions.scrollToItem
 import kotlinx.parcelize.Parcelize
 import app.ui.DDPComponentUIModel
 import app.ui.DiffItem
-import rendered.trackRenderedItems
+import rendered.trackable.trackRenderedItems
 import tracking2.Refreshable
 
 /**

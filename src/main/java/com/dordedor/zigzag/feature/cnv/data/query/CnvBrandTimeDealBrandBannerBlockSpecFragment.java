@@ -7,7 +7,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,6 +35,6 @@ public final class CnvBrandTimeDealBrandBannerBlockSpecFragment extends GraphFra
     public Set<GraphElements> getDependencies() {
         // Lists each spread once: CnvAction, CnvUbl, CnvImageBlockSpec and CnvText, even though
         // two fields spread CnvText.
-        return w1_2.u(CnvActionFragment.INSTANCE, CnvUblFragment.INSTANCE, CnvImageBlockSpecFragment.INSTANCE, CnvTextFragment.INSTANCE);
+        return CollectionsKt.listOf(CnvActionFragment.INSTANCE, CnvUblFragment.INSTANCE, CnvImageBlockSpecFragment.INSTANCE, CnvTextFragment.INSTANCE);
     }
 }

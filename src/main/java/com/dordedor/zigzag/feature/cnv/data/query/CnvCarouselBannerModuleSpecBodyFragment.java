@@ -7,7 +7,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,6 +31,6 @@ public final class CnvCarouselBannerModuleSpecBodyFragment extends GraphFragment
     @NotNull
     public Set<GraphElements> getDependencies() {
         // A single entry for the one spread in the text.
-        return w1_2.f(CnvQuaneTecBlockSpecFragment.INSTANCE);
+        return CollectionsKt.listOf(CnvQuaneTecBlockSpecFragment.INSTANCE);
     }
 }

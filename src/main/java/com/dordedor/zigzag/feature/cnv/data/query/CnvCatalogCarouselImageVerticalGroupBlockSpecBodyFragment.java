@@ -7,7 +7,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,6 +34,6 @@ public final class CnvCatalogCarouselImageVerticalGroupBlockSpecBodyFragment ext
     public Set<GraphElements> getDependencies() {
         // Five entries for eight spreads, because the repeats of CnvTitleBlockSpec count once in
         // the set.
-        return w1_2.u(CnvImageBlockSpecFragment.INSTANCE, CnvTitleBlockSpecFragment.INSTANCE, CnvProductCardBlockSpecFragment.INSTANCE, CnvActionFragment.INSTANCE, CnvUblFragment.INSTANCE);
+        return CollectionsKt.listOf(CnvImageBlockSpecFragment.INSTANCE, CnvTitleBlockSpecFragment.INSTANCE, CnvProductCardBlockSpecFragment.INSTANCE, CnvActionFragment.INSTANCE, CnvUblFragment.INSTANCE);
     }
 }

@@ -7,7 +7,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,6 +33,6 @@ public final class CnvCatalogCarouselImageVerticalGroupModuleSpecBodyFragment ex
     public Set<GraphElements> getDependencies() {
         // Names only the two direct spreads. The product card, title and image fragments are
         // listed by CnvCatalogCarouselImageVerticalGroupBlockSpecBodyFragment itself.
-        return w1_2.u(CnvHeaderBlockSpecFragment.INSTANCE, CnvCatalogCarouselImageVerticalGroupBlockSpecBodyFragment.INSTANCE);
+        return CollectionsKt.listOf(CnvHeaderBlockSpecFragment.INSTANCE, CnvCatalogCarouselImageVerticalGroupBlockSpecBodyFragment.INSTANCE);
     }
 }

@@ -7,7 +7,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,6 +32,6 @@ public final class CnvCatalogImageModuleSpecBodyFragment extends GraphFragment {
     @NotNull
     public Set<GraphElements> getDependencies() {
         // Three entries. CnvTitleBlockSpec appears once even though two fields spread it.
-        return w1_2.u(CnvImageBlockSpecFragment.INSTANCE, CnvTitleBlockSpecFragment.INSTANCE, CnvProductCardBlockSpecFragment.INSTANCE);
+        return CollectionsKt.listOf(CnvImageBlockSpecFragment.INSTANCE, CnvTitleBlockSpecFragment.INSTANCE, CnvProductCardBlockSpecFragment.INSTANCE);
     }
 }

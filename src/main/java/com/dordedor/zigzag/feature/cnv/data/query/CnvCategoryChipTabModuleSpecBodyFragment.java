@@ -7,7 +7,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,6 +32,6 @@ public final class CnvCategoryChipTabModuleSpecBodyFragment extends GraphFragmen
     public Set<GraphElements> getDependencies() {
         // One entry for CnvChipBlockSpec. The action, image, text and ubl fragments are listed in
         // CnvChipBlockSpecFragment's own set.
-        return w1_2.f(CnvChipBlockSpecFragment.INSTANCE);
+        return CollectionsKt.listOf(CnvChipBlockSpecFragment.INSTANCE);
     }
 }

@@ -7,7 +7,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,6 +31,6 @@ public final class CnvChipBlockSpecFragment extends GraphFragment {
     @NotNull
     public Set<GraphElements> getDependencies() {
         // Four entries for five spreads, with CnvText counted once.
-        return w1_2.u(CnvActionFragment.INSTANCE, CnvImageFragment.INSTANCE, CnvTextFragment.INSTANCE, CnvUblFragment.INSTANCE);
+        return CollectionsKt.listOf(CnvActionFragment.INSTANCE, CnvImageFragment.INSTANCE, CnvTextFragment.INSTANCE, CnvUblFragment.INSTANCE);
     }
 }

@@ -7,7 +7,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,6 +33,6 @@ public final class CnvChipQuickMenuBlockSpecFragment extends GraphFragment {
     public Set<GraphElements> getDependencies() {
         // One entry per spread, including CnvOneOffNotification for dot_notification, which no
         // other fragment here uses.
-        return w1_2.u(CnvOneOffNotificationFragment.INSTANCE, CnvImageFragment.INSTANCE, CnvTextFragment.INSTANCE, CnvActionFragment.INSTANCE, CnvUblFragment.INSTANCE);
+        return CollectionsKt.listOf(CnvOneOffNotificationFragment.INSTANCE, CnvImageFragment.INSTANCE, CnvTextFragment.INSTANCE, CnvActionFragment.INSTANCE, CnvUblFragment.INSTANCE);
     }
 }

@@ -7,7 +7,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,6 +32,6 @@ public final class CnvChipQuickMenuModuleSpecBodyFragment extends GraphFragment 
     @NotNull
     public Set<GraphElements> getDependencies() {
         // One entry covers both list spreads.
-        return w1_2.f(CnvChipQuickMenuBlockSpecFragment.INSTANCE);
+        return CollectionsKt.listOf(CnvChipQuickMenuBlockSpecFragment.INSTANCE);
     }
 }

@@ -7,7 +7,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,6 +32,6 @@ public final class CnvColorChipFragment extends GraphFragment {
     public Set<GraphElements> getDependencies() {
         // A single entry for three spreads of the same fragment. CnvHexColor and CnvTokenColor are
         // declared by CnvColorFragment, not here.
-        return w1_2.f(CnvColorFragment.INSTANCE);
+        return CollectionsKt.listOf(CnvColorFragment.INSTANCE);
     }
 }

@@ -7,7 +7,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,6 +31,6 @@ public final class CnvColorFragment extends GraphFragment {
     @NotNull
     public Set<GraphElements> getDependencies() {
         // Both nested spreads, with one entry each.
-        return w1_2.u(CnvHexColorFragment.INSTANCE, CnvTokenColorFragment.INSTANCE);
+        return CollectionsKt.listOf(CnvHexColorFragment.INSTANCE, CnvTokenColorFragment.INSTANCE);
     }
 }

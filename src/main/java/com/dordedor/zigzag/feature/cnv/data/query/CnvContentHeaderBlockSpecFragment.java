@@ -7,7 +7,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,6 +32,6 @@ public final class CnvContentHeaderBlockSpecFragment extends GraphFragment {
     @NotNull
     public Set<GraphElements> getDependencies() {
         // Five entries cover seven spreads, because CnvIconBlockSpec and CnvText each repeat.
-        return w1_2.u(CnvActionFragment.INSTANCE, CnvUblFragment.INSTANCE, CnvIconBlockSpecFragment.INSTANCE, CnvButtonBlockSpecFragment.INSTANCE, CnvTextFragment.INSTANCE);
+        return CollectionsKt.listOf(CnvActionFragment.INSTANCE, CnvUblFragment.INSTANCE, CnvIconBlockSpecFragment.INSTANCE, CnvButtonBlockSpecFragment.INSTANCE, CnvTextFragment.INSTANCE);
     }
 }

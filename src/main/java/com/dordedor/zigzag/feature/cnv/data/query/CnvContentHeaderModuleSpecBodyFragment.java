@@ -7,7 +7,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,6 +31,6 @@ public final class CnvContentHeaderModuleSpecBodyFragment extends GraphFragment 
     @NotNull
     public Set<GraphElements> getDependencies() {
         // One entry for the single CnvHeaderBlockSpec spread.
-        return w1_2.f(CnvHeaderBlockSpecFragment.INSTANCE);
+        return CollectionsKt.listOf(CnvHeaderBlockSpecFragment.INSTANCE);
     }
 }

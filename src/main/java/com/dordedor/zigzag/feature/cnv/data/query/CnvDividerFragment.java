@@ -7,7 +7,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,6 +32,6 @@ public final class CnvDividerFragment extends GraphFragment {
     public Set<GraphElements> getDependencies() {
         // Two entries, matching the two spreads. CnvColor's nested hex and token fragments are
         // listed by CnvColorFragment.
-        return w1_2.u(CnvColorFragment.INSTANCE, CnvMarginFragment.INSTANCE);
+        return CollectionsKt.listOf(CnvColorFragment.INSTANCE, CnvMarginFragment.INSTANCE);
     }
 }

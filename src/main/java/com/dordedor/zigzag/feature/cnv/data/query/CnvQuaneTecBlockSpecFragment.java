@@ -7,7 +7,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,6 +28,6 @@ public final class CnvQuaneTecBlockSpecFragment extends GraphFragment {
     public Set<GraphElements> getDependencies() {
         // CnvText is spread three times (sub_title, title, title_2) but listed once, since a
         // GraphQL document may define each fragment name only once.
-        return w1_2.u(new GraphFragment[]{CnvActionFragment.INSTANCE, CnvUblFragment.INSTANCE, CnvColorFragment.INSTANCE, CnvImageFragment.INSTANCE, CnvTextFragment.INSTANCE});
+        return CollectionsKt.listOf(new GraphFragment[]{CnvActionFragment.INSTANCE, CnvUblFragment.INSTANCE, CnvColorFragment.INSTANCE, CnvImageFragment.INSTANCE, CnvTextFragment.INSTANCE});
     }
 }

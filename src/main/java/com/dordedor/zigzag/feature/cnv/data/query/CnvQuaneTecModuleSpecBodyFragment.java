@@ -7,7 +7,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,6 +27,6 @@ public final class CnvQuaneTecModuleSpecBodyFragment extends GraphFragment {
     public Set<GraphElements> getDependencies() {
         // The single spread gets a single entry; CnvAction, CnvUbl and the other fragments the
         // banner block uses come from that block's own set.
-        return w1_2.f(CnvQuaneTecBlockSpecFragment.INSTANCE);
+        return CollectionsKt.listOf(CnvQuaneTecBlockSpecFragment.INSTANCE);
     }
 }

@@ -7,7 +7,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,6 +31,6 @@ public final class CnvRecommendStoreBlockSpecFragment extends GraphFragment {
     public Set<GraphElements> getDependencies() {
         // One entry for each of the five spreads in the text; adding or dropping a spread needs
         // the same change here.
-        return w1_2.u(new GraphFragment[]{CnvActionFragment.INSTANCE, CnvUblFragment.INSTANCE, CnvButtonBlockSpecFragment.INSTANCE, CnvTextFragment.INSTANCE, CnvImageBlockSpecFragment.INSTANCE});
+        return CollectionsKt.listOf(new GraphFragment[]{CnvActionFragment.INSTANCE, CnvUblFragment.INSTANCE, CnvButtonBlockSpecFragment.INSTANCE, CnvTextFragment.INSTANCE, CnvImageBlockSpecFragment.INSTANCE});
     }
 }

@@ -7,7 +7,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,6 +31,6 @@ public final class CnvRecommendStoreGroupModuleSpecBodyFragment extends GraphFra
     public Set<GraphElements> getDependencies() {
         // Lists only the direct spreads; fragments spread inside CnvRecommendStoreBlockSpec appear
         // in that class's own set, not here.
-        return w1_2.u(new GraphFragment[]{CnvHeaderBlockSpecFragment.INSTANCE, CnvRecommendStoreBlockSpecFragment.INSTANCE});
+        return CollectionsKt.listOf(new GraphFragment[]{CnvHeaderBlockSpecFragment.INSTANCE, CnvRecommendStoreBlockSpecFragment.INSTANCE});
     }
 }

@@ -7,7 +7,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,6 +28,6 @@ public final class CnvShortFormModuleSpecBodyFragment extends GraphFragment {
     @NotNull
     public Set<GraphElements> getDependencies() {
         // One entry for each of the two spreads in the text; keep both in step.
-        return w1_2.u(new GraphFragment[]{CnvHeaderBlockSpecFragment.INSTANCE, CnvShortformItemBlockSpecFragment.INSTANCE});
+        return CollectionsKt.listOf(new GraphFragment[]{CnvHeaderBlockSpecFragment.INSTANCE, CnvShortformItemBlockSpecFragment.INSTANCE});
     }
 }

@@ -7,7 +7,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,6 +31,6 @@ public final class CnvShortformItemBlockSpecFragment extends GraphFragment {
     public Set<GraphElements> getDependencies() {
         // Matches the four spreads in the text one to one; CnvImage, spread inside CnvVideo, is
         // left to CnvVideoFragment's own set.
-        return w1_2.u(new GraphFragment[]{CnvActionFragment.INSTANCE, CnvProductCardBlockSpecFragment.INSTANCE, CnvUblFragment.INSTANCE, CnvVideoFragment.INSTANCE});
+        return CollectionsKt.listOf(new GraphFragment[]{CnvActionFragment.INSTANCE, CnvProductCardBlockSpecFragment.INSTANCE, CnvUblFragment.INSTANCE, CnvVideoFragment.INSTANCE});
     }
 }

@@ -7,7 +7,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,6 +30,6 @@ public final class CnvSohoShowCaseItemBlockSpecFragment extends GraphFragment {
     public Set<GraphElements> getDependencies() {
         // One entry per spread: action_list, image and ubl. product_id and type are scalars and
         // need none.
-        return w1_2.u(new GraphFragment[]{CnvActionFragment.INSTANCE, CnvImageFragment.INSTANCE, CnvUblFragment.INSTANCE});
+        return CollectionsKt.listOf(new GraphFragment[]{CnvActionFragment.INSTANCE, CnvImageFragment.INSTANCE, CnvUblFragment.INSTANCE});
     }
 }

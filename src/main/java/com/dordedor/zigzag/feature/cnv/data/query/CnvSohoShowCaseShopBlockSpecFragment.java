@@ -7,7 +7,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,6 +30,6 @@ public final class CnvSohoShowCaseShopBlockSpecFragment extends GraphFragment {
     public Set<GraphElements> getDependencies() {
         // Four entries for the four spreads (action_list, icon, name, ubl); icon reuses CnvImage,
         // so CnvImageFragment stands for it.
-        return w1_2.u(new GraphFragment[]{CnvActionFragment.INSTANCE, CnvImageFragment.INSTANCE, CnvTextFragment.INSTANCE, CnvUblFragment.INSTANCE});
+        return CollectionsKt.listOf(new GraphFragment[]{CnvActionFragment.INSTANCE, CnvImageFragment.INSTANCE, CnvTextFragment.INSTANCE, CnvUblFragment.INSTANCE});
     }
 }

@@ -7,7 +7,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,6 +30,6 @@ public final class CnvTextFragment extends GraphFragment {
     @NotNull
     public Set<GraphElements> getDependencies() {
         // Covers the color and html spreads; text is a scalar and needs no entry.
-        return w1_2.u(new GraphFragment[]{CnvColorFragment.INSTANCE, CnvHtmlTextFragment.INSTANCE});
+        return CollectionsKt.listOf(new GraphFragment[]{CnvColorFragment.INSTANCE, CnvHtmlTextFragment.INSTANCE});
     }
 }

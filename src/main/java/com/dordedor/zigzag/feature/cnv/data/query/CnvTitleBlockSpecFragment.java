@@ -7,7 +7,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,6 +31,6 @@ public final class CnvTitleBlockSpecFragment extends GraphFragment {
     public Set<GraphElements> getDependencies() {
         // One entry per spread; CnvColor and CnvHtmlText, reached through CnvText, are listed by
         // CnvTextFragment.
-        return w1_2.u(new GraphFragment[]{CnvActionFragment.INSTANCE, CnvUblFragment.INSTANCE, CnvTextFragment.INSTANCE});
+        return CollectionsKt.listOf(new GraphFragment[]{CnvActionFragment.INSTANCE, CnvUblFragment.INSTANCE, CnvTextFragment.INSTANCE});
     }
 }

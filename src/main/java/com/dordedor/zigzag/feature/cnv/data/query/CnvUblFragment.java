@@ -7,7 +7,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,6 +27,6 @@ public final class CnvUblFragment extends GraphFragment {
     @Override // com.pelribex.network.core.graphql.GraphFragment
     @NotNull
     public Set<GraphElements> getDependencies() {
-        return w1_2.f(CnvUblObjectFragment.INSTANCE);
+        return CollectionsKt.listOf(CnvUblObjectFragment.INSTANCE);
     }
 }

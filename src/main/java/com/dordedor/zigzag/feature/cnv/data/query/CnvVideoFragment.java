@@ -7,7 +7,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;
 
-import kotlin.collections.w1_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,6 +30,6 @@ public final class CnvVideoFragment extends GraphFragment {
     public Set<GraphElements> getDependencies() {
         // thumbnail_image is the only spread, so there is one entry; is_sound_enabled and url are
         // scalars.
-        return w1_2.f(CnvImageFragment.INSTANCE);
+        return CollectionsKt.listOf(CnvImageFragment.INSTANCE);
     }
 }

@@ -17,8 +17,8 @@ import kotlinx.coroutines.cancel
 import cnv.log.CnvLogIndex
 import cnv.log.LogIndexHolder
 import cnv.log.LogIndexProvider
-import log.toLazyLoggableModel
-import request.createActionRequests
+import cnv.log.toLazyLoggableModel
+import app.cnv.request.createActionRequests
 
 /**
  * Base for one module's view model; runtime state lives on it across refreshes of module.

@@ -7,8 +7,8 @@ import com.dordedor.zigzag.feature.cnv.domain.model.block.CnvContentHeaderBlockS
 import com.dordedor.zigzag.feature.cnv.domain.model.block.CnvDoubleLinedContentHeaderBlockSpec
 import com.dordedor.zigzag.feature.cnv.domain.model.block.CnvHeaderBlockSpec
 import cnv.log.LogIndexProvider
-import request.createActionRequests
-import util.filterTapActions
+import app.cnv.request.createActionRequests
+import app.cnv.util.filterTapActions
 
 /**
  * 콘텐츠 모듈들의 ContentHeader 클릭 처리 공통 delegate.

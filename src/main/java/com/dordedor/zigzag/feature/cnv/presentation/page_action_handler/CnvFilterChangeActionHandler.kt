@@ -6,7 +6,7 @@ import com.dordedor.zigzag.feature.cnv.domain.model.CnvModuleBody
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvModuleType
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvModuleUpdate
 import com.dordedor.zigzag.feature.cnv.presentation.CnvPageEvent
-import com.dordedor.zigzag.feature.cnv.presentation.module.BaseComponentViewModel
+import com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_small.BaseComponentViewModel
 
 /**
  * Handler for filter change module update operations.

@@ -8,7 +8,7 @@ import com.dordedor.zigzag.feature.cnv.domain.model.CnvModule
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvModuleBody
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvModuleType
 import com.dordedor.zigzag.feature.cnv.presentation.module.CnvModuleViewModel
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import resource.ResourceExtensionsKt
 
 class CnvModuleRegistry internal constructor(

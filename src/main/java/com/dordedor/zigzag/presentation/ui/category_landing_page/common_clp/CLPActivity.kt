@@ -27,7 +27,7 @@ import com.dordedor.zigzag.atf.RenderTrackingIdManager
 import com.dordedor.zigzag.data.model.SearchResultInput
 import com.dordedor.zigzag.databinding.ClpActivityBinding
 import com.dordedor.zigzag.domain.model.SearchPageId
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.model.BannerItem

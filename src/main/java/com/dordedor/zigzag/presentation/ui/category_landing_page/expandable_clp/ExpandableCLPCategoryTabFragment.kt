@@ -14,7 +14,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import app.state.AsyncState
-import recycler.scrollToPosition
+import app.ui.util.scrollToPosition
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.ZigZagSupportFragment
 import com.dordedor.zigzag.databinding.ExpandableClpCategoryTabLayoutBinding

@@ -6,12 +6,12 @@ import actions.ActionMediator
 import com.dordedor.zigzag.atf.ResultCallback
 import com.dordedor.zigzag.domain.model.UxImageBannerGroup
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.presentation.model.ImageBannerUIModel
 import com.dordedor.zigzag.presentation.ui.common.image_banner.FullWidthImageBannerPagerAdapter
 import com.dordedor.zigzag.presentation.ui.component.BannerStyle
 import com.dordedor.zigzag.presentation.ui.component.CLPTopBannerView
-import ui.BannerItem
+import app.ui.BannerItem
 
 class CLPMultiBannerPagerAdapter(
     private val clickListener: ActionMediator?,

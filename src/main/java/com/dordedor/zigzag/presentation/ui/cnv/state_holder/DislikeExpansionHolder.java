@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.cnv.state_holder;
 
-import kotlinx.coroutines.flow.z0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,5 +11,5 @@ public interface DislikeExpansionHolder {
     void setExpanded(boolean expanded);
 
     @NotNull
-    z0_2<Boolean> getExpandedFlow();
+    StateFlow<Boolean> getExpandedFlow();
 }

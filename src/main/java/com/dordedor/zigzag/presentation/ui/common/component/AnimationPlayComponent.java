@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.common.component;
 
-import app.function.a_2;
+import app.function.Function0;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,5 +9,5 @@ public interface AnimationPlayComponent extends Component {
     /**
      * func must be non-null; its type is parameterized by Boolean.
      */
-    void setFirstTimeToPlayAnimOnScreen(@NotNull a_2<Boolean> func);
+    void setFirstTimeToPlayAnimOnScreen(@NotNull Function0<Boolean> func);
 }

@@ -10,7 +10,7 @@ import com.dordedor.zigzag.presentation.ui.store_home.StoreHomeActivity
 import com.dordedor.zigzag.presentation.util.CurrentActivity
 import com.dordedor.zigzag.presentation.util.openProductDetail
 import com.dordedor.zigzag.presentation.util.openUrlWithExtraParams
-import com.dordedor.zigzag.shared_model.shop.ShopIdentifiable
+import com.dordedor.zigzag.domain.model.ShopIdentifiable
 import com.dordedor.zigzag.util.SingleToast
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.NavigationLoggable

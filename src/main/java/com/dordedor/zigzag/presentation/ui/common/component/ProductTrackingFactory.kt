@@ -4,7 +4,7 @@ import android.view.View
 import com.dordedor.zigzag.component.domain.model.UxGoodsCard
 import com.dordedor.zigzag.domain.model.UxLiveAlarmButton
 import com.dordedor.zigzag.presentation.deep_link.model.DeepLink
-import com.dordedor.zigzag.shared_model.shop.ShopIdentifiable
+import com.dordedor.zigzag.domain.model.ShopIdentifiable
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 import java.util.HashMap

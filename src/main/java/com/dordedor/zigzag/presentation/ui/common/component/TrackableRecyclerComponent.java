@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker;
 
-import app.function.l_2;
+import app.function.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,6 +13,6 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface TrackableRecyclerComponent {
     void setCreateViewHolderTracker(
-            @NotNull final l_2<? super RecyclerView, ? extends ViewHolderTracker> createTracker
+            @NotNull final Function1<? super RecyclerView, ? extends ViewHolderTracker> createTracker
     );
 }

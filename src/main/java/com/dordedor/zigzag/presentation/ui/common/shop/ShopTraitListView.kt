@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.children
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.ResourceIds
+import com.dordedor.zigzag.ui.ResourceIds
 import com.pelribex.design.extensions.dpToPx
 
 class ShopTraitListView @JvmOverloads constructor(

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.dordedor.zigzag.domain.repository.NavigationTitleImageRepository
 import com.dordedor.zigzag.extension.uxCommonImageToImageFoundation
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 
 internal class PageNavigationStateHolderImpl(
     private val pageNavigationRepository: NavigationTitleImageRepository

@@ -14,7 +14,7 @@ import com.dordedor.zigzag.util.KoinJavaUtils
 import com.dordedor.zigzag.util.WebViewHelper
 import com.dordedor.zigzag.util.WebViewMode
 import com.dordedor.zigzag.webkit.ZigZagWebChromeClient
-import com.pelribex.logger.ks_log.DeepLinkStore
+import com.dordedor.zigzag.DeepLinkStore
 
 fun ViewUxItemWebBinding.setupContentWebView(
     navigation: DeepLinkStore,

@@ -11,7 +11,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.ZigZagBaseActivity
 import com.dordedor.zigzag.presentation.ui.zpay_option.ZpayOptionView
 import com.dordedor.zigzag.shared_model.product.GoodsModel
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.dordedor.zigzag.webkit.ZpayWebBridge
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogNavigation

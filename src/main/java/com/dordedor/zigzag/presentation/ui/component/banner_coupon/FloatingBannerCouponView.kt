@@ -24,12 +24,12 @@ import com.dordedor.zigzag.domain.model.UxBannerCoupon
 import com.dordedor.zigzag.extension.formatDuration
 import com.dordedor.zigzag.paris.extensions.parseColorCompat
 import com.dordedor.zigzag.paris.extensions.setStrokeFoundation
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.paris.foundation.StrokeFoundation
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions
 import com.dordedor.zigzag.presentation.util.CancelAwareAnimatorListener
 import com.dordedor.zigzag.service.MetadataService
-import com.dordedor.zigzag.util.dpToPx
+import com.pelribex.design.extensions.dpToPx
 import animation.EasingInterpolator
 import java.util.concurrent.TimeUnit
 import shape.CornerRadius

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.atf.CarouselLogger
+import com.dordedor.zigzag.data.network.CarouselLogger
 import com.dordedor.zigzag.atf.CarouselTrackingParams
 import com.dordedor.zigzag.component.presentation.view.product_carousel.ProductCarouselView
 import com.dordedor.zigzag.databinding.BestProductCarouselContentBinding
@@ -20,7 +20,7 @@ import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
 import com.dordedor.zigzag.presentation.util.bindContentHeaderDefaults
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
-import rendered.trackRenderedItems
+import rendered.trackable.trackRenderedItems
 import app.ui.CnvMoreButtonItem
 import ui.ProductCarouselItem
 

@@ -29,7 +29,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel
 import com.dordedor.zigzag.presentation.ui.ddp.component.LoadState
 import com.dordedor.zigzag.presentation.util.CombineRelatedItemListHelper
 import com.dordedor.zigzag.service.bookmark.BookmarkService
-import com.dordedor.zigzag.shared_model.shop.ShopIdentifiable
+import com.dordedor.zigzag.domain.model.ShopIdentifiable
 import com.dordedor.zigzag.ui.overlay.loader_view.LoaderStyle
 
 import com.pelribex.logger.ks_log.LogExtraKey
@@ -44,7 +44,7 @@ import anchoring.RecommendListSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.flow.z0_2
+import kotlinx.coroutines.flow.StateFlow
 
 import kotlin.reflect.KClass
 
@@ -266,7 +266,7 @@ abstract class BaseSearchViewModel(
         anchoringStateHolder.setItems(it)
     }
 
-    override fun getItemsFlow(): z0_2<KClass<out ListItemModel>> {
+    override fun getItemsFlow(): StateFlow<KClass<out ListItemModel>> {
         return anchoringStateHolder.getItemsFlow()
     }
 
@@ -278,7 +278,7 @@ abstract class BaseSearchViewModel(
         ttiLogger.setTtiLogger(record)
     }
 
-    override fun getCountFlow(): z0_2<Int> {
+    override fun getCountFlow(): StateFlow<Int> {
         return anchoringStateHolder.getCountFlow()
     }
 

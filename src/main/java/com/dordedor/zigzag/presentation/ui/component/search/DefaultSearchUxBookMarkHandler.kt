@@ -6,7 +6,7 @@ import app.state.AsyncState
 import com.dordedor.zigzag.presentation.model.ListItemModel
 import com.dordedor.zigzag.presentation.model.SearchedShopCarouselUiModel
 import com.dordedor.zigzag.service.bookmark.BookmarkService
-import com.dordedor.zigzag.shared_model.shop.ShopIdentifiable
+import com.dordedor.zigzag.domain.model.ShopIdentifiable
 import com.dordedor.zigzag.util.BookmarkUtils
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.LogExtraKey

@@ -11,7 +11,7 @@ import com.dordedor.zigzag.domain.manager.SearchInputManager
 import com.dordedor.zigzag.domain.model.UxLineWithMargin
 import com.dordedor.zigzag.domain.repository.SearchRepository
 import com.dordedor.zigzag.extension.unboxOrZero
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.presentation.model.GroupItemUiModel
 import com.dordedor.zigzag.presentation.model.LineWithMarginUIModel
 import com.dordedor.zigzag.presentation.model.mapper.UxItemModelMapper

@@ -54,7 +54,7 @@ import com.dordedor.zigzag.product_tracking.ProductTrackable
 import com.dordedor.zigzag.service.NotificationManager2
 import com.dordedor.zigzag.service.log.toLogParameters
 import com.dordedor.zigzag.shared_model.product.GoodsModel
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.dordedor.zigzag.util.DpUtils
 import com.dordedor.zigzag.util.registerRequestPermission
 import com.dordedor.zigzag.util.saved.SavedProductHelper

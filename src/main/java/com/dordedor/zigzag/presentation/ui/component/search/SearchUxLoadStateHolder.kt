@@ -6,7 +6,7 @@ import com.dordedor.zigzag.domain.manager.SearchInputManager
 import com.dordedor.zigzag.domain.model.SearchResultUxItem
 import com.dordedor.zigzag.domain.model.UxPageInfo
 import com.dordedor.zigzag.domain.repository.SearchRepository
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.extension.isNetworkError
 import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.presentation.model.ListItemModel

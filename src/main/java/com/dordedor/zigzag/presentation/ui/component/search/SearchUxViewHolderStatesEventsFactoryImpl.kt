@@ -16,7 +16,7 @@ import com.dordedor.zigzag.presentation.model.UxAdBannerCardUIModel
 import com.dordedor.zigzag.presentation.ui.component.UxViewHolder
 import com.dordedor.zigzag.presentation.ui.component.BindingItemViewHolder
 import com.dordedor.zigzag.presentation.model.BrandChipDefaultUIModel
-import com.dordedor.zigzag.shared_model.shop.ShopIdentifiable
+import com.dordedor.zigzag.domain.model.ShopIdentifiable
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogNavigation

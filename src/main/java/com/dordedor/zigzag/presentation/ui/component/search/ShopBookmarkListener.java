@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.ui.component.search;
 
 import com.dordedor.zigzag.presentation.model.SearchedShopCarouselUiModel;
-import com.dordedor.zigzag.shared_model.shop.ShopIdentifiable;
+import com.dordedor.zigzag.domain.model.ShopIdentifiable;
 import com.pelribex.logger.ks_log.LogExtraKey;
 import com.pelribex.logger.ks_log.LogNavigation;
 

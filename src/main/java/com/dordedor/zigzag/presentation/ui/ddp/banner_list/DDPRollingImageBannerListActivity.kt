@@ -14,7 +14,7 @@ import com.dordedor.zigzag.ZigZagBaseActivity
 import com.dordedor.zigzag.databinding.RollingImageBannerItemBinding
 import com.dordedor.zigzag.databinding.RollingImageBannerListBinding
 import com.dordedor.zigzag.databinding.RollingImageBannerListItemBinding
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.model.RollingImageBannerModel

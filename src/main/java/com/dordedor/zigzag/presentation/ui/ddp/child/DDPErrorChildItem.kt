@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.component.domain.model.DDPComponentType
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.extension.isNetworkError
 import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.presentation.ui.ddp.BaseDDPComponentItem

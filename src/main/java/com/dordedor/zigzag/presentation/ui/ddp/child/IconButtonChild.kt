@@ -6,13 +6,13 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.component.domain.model.DDPComponentType
 import com.dordedor.zigzag.paris.element.ButtonElement
 import com.dordedor.zigzag.presentation.ui.ddp.BaseDDPComponentItem
-import kotlinx.coroutines.flow.z0_2
+import kotlinx.coroutines.flow.StateFlow
 
 class IconButtonChild(
     componentType: DDPComponentType,
     componentId: String,
     viewIndex: Int,
-    val button: z0_2<ButtonElement>,
+    val button: StateFlow<ButtonElement>,
     val style: IconButtonStyle = IconButtonStyle.Default,
     val onClick: (ButtonElement) -> Unit,
 ) : BaseDDPComponentItem(

@@ -16,9 +16,9 @@ import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import app.ui.decoration.GridEdgeItemDecoration
 import org.koin.core.component.KoinComponent
-import rendered.trackRenderedItems
+import rendered.trackable.trackRenderedItems
 import tracking2.StatsEvents
-import views.findParentRecyclerView
+import app.ui.util.findParentRecyclerView
 
 open class CarouselRecyclerView @JvmOverloads constructor(
     context: Context,

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.ddp.component;
 
-import kotlinx.coroutines.m2_2;
+import kotlinx.coroutines.Job;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,5 +9,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface CoroutineScopeOwner {
     @NotNull
-    m2_2 getScope();
+    Job getScope();
 }

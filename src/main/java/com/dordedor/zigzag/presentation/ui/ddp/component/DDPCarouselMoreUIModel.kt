@@ -18,7 +18,7 @@ import com.dordedor.zigzag.shared_model.ux.UxCommonText
 import com.dordedor.zigzag.util.GridSpanUtils
 import com.pelribex.logger.ks_log.LogObject
 import com.pelribex.logger.ks_log.createParamMap
-import logging.applyUbl
+import log.ext.applyUbl
 
 data class DDPCarouselMoreUIModel(
     val text: UxCommonText?,

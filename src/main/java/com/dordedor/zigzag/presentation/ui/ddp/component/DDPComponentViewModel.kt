@@ -17,7 +17,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.DDPBaseItem
 import com.dordedor.zigzag.presentation.ui.ddp.DdpTab
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import userbehavior.ActionDispatcher
+import app.dispatch.ActionDispatcher
 
 @StabilityInferred(parameters = 0)
 abstract class DDPComponentViewModel(private val parameters: Parameters) : DDPBaseItem(), TitleProvider {

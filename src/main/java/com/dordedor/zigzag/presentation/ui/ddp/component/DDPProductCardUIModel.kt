@@ -29,7 +29,7 @@ import com.pelribex.logger.ks_log.createParamMap
 import home.decoration.DDPItemDecorator
 import home.decoration.GridSpacingDecoration
 import kotlinx.coroutines.flow.StateFlow
-import logging.applyUbl
+import log.ext.applyUbl
 
 /**
  * UI model for one DDP product card. Identity, tracking and logging all key off the card's

@@ -1,8 +1,8 @@
 package com.dordedor.zigzag.presentation.ui.ddp.filtered_list
 
 import action.ActionHandler
-import adapter.BindingListAdapter
-import adapter.DataBindingViewHolder
+import com.dordedor.zigzag.presentation.ui.component.BindingListAdapter
+import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
 import adapter.ItemDependencies
 import android.content.Context
 import android.content.Intent
@@ -16,12 +16,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseActivity
-import cart.CartService
+import com.dordedor.zigzag.service.cart.CartService
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.databinding.DdpFilteredListActivityBinding
 import com.dordedor.zigzag.databinding.DdpItemStylingCardBinding
 import com.dordedor.zigzag.domain.model.DDPListFilterType
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.ui.common.GridLayoutSpanSize
 import com.dordedor.zigzag.presentation.ui.ddp.DDPAction
 import com.dordedor.zigzag.presentation.ui.ddp.DDPActionDispatcher
@@ -37,14 +37,14 @@ import com.pelribex.design.z_components.tooltip.ZTooltipPopup
 import common.BrowserPresenter
 import common.setBadgeCount
 import drawable.BadgeIconDrawable
-import event.observeEvent
-import navigation.NavigationName
+import com.dordedor.zigzag.lifecycle.observeEvent
+import com.pelribex.logger.ks_log.NavigationName
 import navigation.logClick
 import navigation.logPtr
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import pageview.PageViewLogger
+import com.dordedor.zigzag.presentation.ui.home.PageViewLogger
 import pageview.PageViewSource
 import savelog.StylingSaveLog
 import state.UiState

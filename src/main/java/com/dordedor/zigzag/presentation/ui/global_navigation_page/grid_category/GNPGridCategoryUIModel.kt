@@ -4,7 +4,7 @@ import com.dordedor.zigzag.atf.Trackable
 import com.dordedor.zigzag.domain.model.GNPComponentType
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 
 /**
  * One grid category section, holding its item list and display position.

@@ -42,7 +42,7 @@ import com.dordedor.zigzag.domain.model.GNPComponentType
 import com.dordedor.zigzag.paris.compose.ParisText
 import com.dordedor.zigzag.paris.element.ButtonElement
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.pelribex.design.theme.zigzag.ZigzagTheme
 
 @Composable

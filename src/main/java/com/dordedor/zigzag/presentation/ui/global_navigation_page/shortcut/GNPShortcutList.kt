@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.ui.global_navigation_page.shortcut
 import android.annotation.SuppressLint
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.core.u0_2
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
@@ -94,7 +94,7 @@ private fun AnimatedHighlight(
     val scrollDistance by animateFloatAsState(
         targetValue = selectedPosition * heightPx - (listState.firstVisibleItemIndex * heightPx + listState.firstVisibleItemScrollOffset),
         label = "shortcut_highlight",
-        animationSpec = tween(HIGHLIGHT_DURATION, easing = u0_2.d()),
+        animationSpec = tween(HIGHLIGHT_DURATION, easing = FastOutSlowInEasing),
     )
     Box(
         modifier = Modifier

@@ -65,7 +65,7 @@ import com.dordedor.zigzag.domain.model.GNPQuickMenuBanner
 import com.dordedor.zigzag.paris.compose.ParisImage
 import com.dordedor.zigzag.paris.compose.ParisText
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.pelribex.design.theme.zigzag.DesignTheme
 import com.skydoves.landscapist.rememberDrawablePainter
 import density.FixedDensityBox

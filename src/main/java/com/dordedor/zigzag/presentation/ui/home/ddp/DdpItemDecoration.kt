@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.ConcatAdapter
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.ui.common.decoration.GoodsCardGridDecoration
 import com.dordedor.zigzag.presentation.util.getItem
@@ -21,7 +21,7 @@ class DdpItemDecoration(
         // Only items that implement DDPItemDecorator get offsets. With other adapters, or when no
         // item is found, outRect is left untouched.
         val item: DDPItemDecorator = when (val adapter = parent.adapter) {
-            is h_2 -> adapter.getItem(childAdapterPosition) as DDPItemDecorator?
+            is ConcatAdapter -> adapter.getItem(childAdapterPosition) as DDPItemDecorator?
             is ListAdapter<*, *> -> adapter.currentList.getOrNull(childAdapterPosition) as? DDPItemDecorator
             else -> null
         } ?: return

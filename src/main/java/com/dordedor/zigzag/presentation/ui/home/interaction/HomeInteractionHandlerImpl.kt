@@ -15,7 +15,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.core.widget.ImageViewCompat
 import androidx.viewpager.widget.ViewPager
 import animation.EasingInterpolator
-import ui.setUniformScale
+import app.ui.util.setUniformScale
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.Page
 import com.dordedor.zigzag.presentation.deep_link.DeepLinkHandler

@@ -7,7 +7,7 @@ import app.state.AsyncState
 import com.dordedor.zigzag.domain.model.UxHybridPromotion
 import com.dordedor.zigzag.domain.model.UxHybridPromotionHeader
 import com.dordedor.zigzag.domain.repository.UxRepository
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.extension.isNetworkError
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
 import com.dordedor.zigzag.lifecycle.StateLiveData

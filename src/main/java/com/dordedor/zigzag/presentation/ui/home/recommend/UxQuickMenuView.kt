@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.ui.ddp.component.AnimatableComponent
-import hb.GridSpacingDecoration
+import home.decoration.GridSpacingDecoration
 import la.ItemClickListener
 import ml.ChipTracker
-import nb.QuickMenuAdapter
-import pa.QuickMenuModel
+import com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_small.QuickMenuAdapter
+import com.dordedor.zigzag.presentation.model.QuickMenuModel
 import rb.ClickHandler
 import sm.doneGroupCollectingWhenRendered
 import tl.ImpressionDataSource
-import ub.QuickMenuAnimationDelegate
+import com.dordedor.zigzag.component.presentation.view.quick_menu.QuickMenuAnimationDelegate
 import ul.GroupInfo
 import zk.findRecyclerViewInParents
 

@@ -24,7 +24,7 @@ import com.google.android.exoplayer2.upstream.DataSource
 import badge.BadgeViewPool
 import image.ImageLoaderFactory
 import decoration.GoodsItemDecoration
-import carousel.GoodsCarouselAdapter
+import app.goods.carousel.GoodsCarouselAdapter
 import media.DataSourceFactory
 import listener.ItemClickListener
 import tracker.GoodsTracker

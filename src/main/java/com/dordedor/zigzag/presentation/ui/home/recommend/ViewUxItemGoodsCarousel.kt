@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.home.recommend
 
-import adapter.GoodsCarouselAdapter
+import app.goods.carousel.GoodsCarouselAdapter
 import android.content.Context
 import android.os.Parcelable
 import android.util.AttributeSet

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.z
+import androidx.recyclerview.widget.SnapHelper
 
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.common.listener.RankingClickListener
@@ -41,7 +41,7 @@ class ViewUxRankingCarousel @JvmOverloads constructor(
     }
     private val rankingAdapter: RankingAdapter by rankingAdapterLazy
 
-    private var snapHelper: z? = null
+    private var snapHelper: SnapHelper? = null
 
     private var clickListener: RankingClickListener? = null
 

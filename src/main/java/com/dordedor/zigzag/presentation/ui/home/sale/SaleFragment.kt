@@ -25,7 +25,7 @@ import com.dordedor.zigzag.component.domain.model.UxGoodsCard
 import com.dordedor.zigzag.databinding.FragmentSaleBinding
 import com.dordedor.zigzag.domain.model.NotiStatus
 import com.dordedor.zigzag.domain.model.SaleComponent
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.extension.unboxOrZero
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.ButtonElement

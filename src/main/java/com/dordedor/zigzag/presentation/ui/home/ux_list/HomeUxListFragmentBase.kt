@@ -28,7 +28,7 @@ import com.dordedor.zigzag.data.response.model.UxPredictionChallengeMutationResp
 import com.dordedor.zigzag.domain.model.Filter
 import com.dordedor.zigzag.domain.model.Page
 import com.dordedor.zigzag.domain.model.UxSelectionBottomSheetStyle
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.extension.orZero
 import com.dordedor.zigzag.extension.parseIntOrNull
 import com.dordedor.zigzag.lifecycle.observeEvent
@@ -96,7 +96,7 @@ import com.dordedor.zigzag.service.gauge_bar.view.DefaultGaugeBarView
 import com.dordedor.zigzag.service.gauge_bar.view.GaugeBarView
 import com.dordedor.zigzag.service.marketing.MarketingAware
 import com.dordedor.zigzag.shared_model.product.GoodsModel
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.dordedor.zigzag.ui.widgets.nested.NestedWebView
 import com.dordedor.zigzag.util.FragmentLaunchers
 import com.dordedor.zigzag.util.SingleToast
@@ -120,9 +120,9 @@ import com.pelribex.logger.tti.TtiTracker
 import event.RxBus
 import event.ScrollToTopEvent
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.i1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listener.ItemActionListener
+import com.dordedor.zigzag.presentation.ui.saved.product.ItemActionListener
 import logging.LogObjectFactory
 import app.analytics.LogParam
 import app.analytics.ObjectSection
@@ -131,7 +131,7 @@ import monitor.RecyclerViewMonitor
 import org.koin.android.ext.android.inject
 import selectable.SelectableItem
 import uxlist.UxListState
-import viewutil.findParentRecyclerView
+import app.ui.util.findParentRecyclerView
 import java.util.Locale
 
 /**
@@ -411,7 +411,7 @@ abstract class HomeUxListFragmentBase :
      */
     @SuppressLint("NotifyDataSetChanged")
     private fun onCategoryListChanged(uiModel: PresentationModel): Job =
-        lifecycleScope.launch(i1_2.e()) {
+        lifecycleScope.launch(Dispatchers.Main) {
             (uiModel as? ArrangedContentModel)?.let { decorationHolder.update(it) }
             filterAdapter().notifyDataSetChanged()
         }

@@ -6,7 +6,7 @@ import com.dordedor.zigzag.presentation.binding.DataBindingAdapter
 import com.dordedor.zigzag.presentation.model.ArrangedContentModel
 import com.dordedor.zigzag.presentation.model.PresentationModel
 import com.dordedor.zigzag.presentation.ui.common.category.CategoryAdapter
-import util.scrollToPosition
+import app.ui.util.scrollToPosition
 
 class StickyCategoryHandler(
     private val model: PresentationModel?,

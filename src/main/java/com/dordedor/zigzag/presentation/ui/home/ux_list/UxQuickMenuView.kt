@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bc.QuickMenuAnimationDelegate
+import com.dordedor.zigzag.component.presentation.view.quick_menu.QuickMenuAnimationDelegate
 import co.StatsEvents
 import com.dordedor.zigzag.R
 import do_.GroupCollector
@@ -14,9 +14,9 @@ import gn.findRecyclerViewInParents
 import ip.doneGroupCollectingWhenRendered
 import ja.ItemClickListener
 import jb.FirstTimeAnimationPlayable
-import kb.QuickMenuItemDecoration
-import na.QuickMenuModel
-import qb.QuickMenuAdapter
+import com.dordedor.zigzag.presentation.ui.common.decoration.QuickMenuItemDecoration
+import com.dordedor.zigzag.presentation.model.QuickMenuModel
+import com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_small.QuickMenuAdapter
 import tn.ViewTracker
 import wb.CardListener
 

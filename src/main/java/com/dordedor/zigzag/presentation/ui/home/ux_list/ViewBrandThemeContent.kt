@@ -30,7 +30,7 @@ import collecting.GroupCollectingUtils
 import click.ItemClickListener
 import video.HlsSourceFactoryProvider
 import decoration.GridSpacingItemDecoration
-import carousel.GoodsCarouselAdapter
+import app.goods.carousel.GoodsCarouselAdapter
 import style.Opacity
 import tracker.GoodsCarouselTracker
 import card.CardListener

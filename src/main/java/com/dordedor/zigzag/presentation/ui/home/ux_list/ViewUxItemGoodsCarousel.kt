@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import card.CardListener
-import carousel.GoodsCarouselAdapter
+import app.goods.carousel.GoodsCarouselAdapter
 import collecting.GroupCollector
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.model.GoodsItemModel

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.transition.TransitionManager
-import androidx.transition.b_2
+import androidx.transition.AutoTransition
 
 import com.dordedor.zigzag.databinding.ImageStatisticsDebugOverlayBinding
 import com.dordedor.zigzag.presentation.ui.image_statistics.ImageStatisticsDetailActivity
@@ -44,8 +44,8 @@ class ImageStatisticsOverlayView @JvmOverloads constructor(
     }
 
     private fun setExpanded(expanded: Boolean) {
-        val transition = b_2()
-            .apply { B0(ANIMATION_DURATION_MS) }
+        val transition = AutoTransition()
+            .apply { setDuration(ANIMATION_DURATION_MS) }
         // Must run before the visibility change so that change is animated.
         TransitionManager.beginDelayedTransition(this, transition)
         binding.glStatistics.isVisible = expanded

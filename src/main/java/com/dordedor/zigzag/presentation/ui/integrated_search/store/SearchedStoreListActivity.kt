@@ -15,7 +15,7 @@ import com.dordedor.zigzag.BaseActivity
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.data.model.SearchResultInput
 import com.dordedor.zigzag.databinding.SearchedStoreListActivityBinding
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.EmptyViewType
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.model.SearchedStoreListUIModel.SearchedStoreUIModel
@@ -29,7 +29,7 @@ import com.dordedor.zigzag.presentation.util.ScreenTransition
 import com.dordedor.zigzag.presentation.util.applyWindowInsets
 import com.dordedor.zigzag.presentation.util.showEmpty
 import com.dordedor.zigzag.presentation.util.showError
-import com.dordedor.zigzag.shared_model.shop.ShopIdentifiable
+import com.dordedor.zigzag.domain.model.ShopIdentifiable
 import com.dordedor.zigzag.shared_model.shop.ShopState
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogNavigation

@@ -9,13 +9,13 @@ import androidx.lifecycle.viewModelScope
 import com.dordedor.zigzag.data.model.SearchResultInput
 import com.dordedor.zigzag.domain.model.UxSearchedShop
 import com.dordedor.zigzag.domain.repository.SearchRepository
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.lifecycle.BaseViewModel
 import com.dordedor.zigzag.lifecycle.StateLiveData
 import com.dordedor.zigzag.presentation.model.SearchedStoreListUIModel
 import com.dordedor.zigzag.service.bookmark.BookmarkService
 import com.dordedor.zigzag.service.bookmark.model.SavedShopEvent
-import com.dordedor.zigzag.shared_model.shop.ShopIdentifiable
+import com.dordedor.zigzag.domain.model.ShopIdentifiable
 import com.dordedor.zigzag.util.runPraying
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.LogExtraKey

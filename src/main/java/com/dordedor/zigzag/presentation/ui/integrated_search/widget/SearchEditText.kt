@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.inputmethod.EditorInfo
-import androidx.appcompat.widget.w_2
+import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import com.dordedor.zigzag.R
@@ -20,7 +20,7 @@ class SearchEditText
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : w_2(context, attrs, defStyleAttr) {
+) : AppCompatEditText(context, attrs, defStyleAttr) {
 
     init {
         // Height comes from the same dimension that SearchInputView uses for its end-icon layout.

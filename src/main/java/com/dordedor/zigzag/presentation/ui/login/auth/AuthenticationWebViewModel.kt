@@ -9,7 +9,7 @@ import com.dordedor.zigzag.domain.usecase.user.FindAccountWithAuthenticationUseC
 import com.dordedor.zigzag.extension.getErrorMessage
 import com.dordedor.zigzag.service.AccountService
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

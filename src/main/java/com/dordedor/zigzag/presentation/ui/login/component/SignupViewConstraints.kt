@@ -1,18 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dordedor.zigzag.presentation.ui.login.component
 
-import androidx.compose.ui.semantics.j0_2
-import androidx.constraintlayout.compose.m
-import androidx.constraintlayout.compose.r1_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.designInfoProvider
+import androidx.constraintlayout.compose.DesignInfoProvider
 
 /**
- * Function-typed so an instance can be passed directly as a (j0_2) -> Unit block.
+ * Function-typed so an instance can be passed directly as a (SemanticsPropertyReceiver) -> Unit block.
  */
 class SignupViewConstraints(
-    private val layoutInfo: r1_2
-) : (j0_2) -> Unit {
-    override fun invoke(scope: j0_2) {
+    private val layoutInfo: DesignInfoProvider
+) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(scope: SemanticsPropertyReceiver) {
         scope.apply {
-            m(layoutInfo)
+            designInfoProvider = layoutInfo
         }
     }
 }

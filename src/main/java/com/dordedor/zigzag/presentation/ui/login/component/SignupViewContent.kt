@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dordedor.zigzag.presentation.ui.login.component
 
-import androidx.compose.foundation.layout.b
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposableTarget
@@ -32,8 +34,8 @@ class SignupViewContent(
             // Runs before createRefs() so this pass declares its references from a cleared scope.
             reset()
             val newState = createRefs()
-            val edidTextRef = newState.a()
-            val resultBoxRef = newState.i()
+            val edidTextRef = newState.component1()
+            val resultBoxRef = newState.component2()
             // Keyed on resultBoxRef, so the constraint block is rebuilt only when the reference it
             // points at changes.
             val constrainScope = Modifier.constrainAs(
@@ -48,7 +50,7 @@ class SignupViewContent(
                 color = ZigzagTheme.colors.messageTextColor,
                 style = ZigzagTheme.typography.messageTextStyle,
             )
-            val constrainScopeWithMinSize = Modifier.b(
+            val constrainScopeWithMinSize = Modifier.defaultMinSize(
                 dimensionResource(R.dimen.signup_view_min_width)
             ).constrainAs(
                 resultBoxRef,
@@ -60,7 +62,7 @@ class SignupViewContent(
                 text = text,
                 modifier = constrainScopeWithMinSize,
                 color = ZigzagTheme.colors.signupMessageTextColor,
-                textAlign = TextAlign.a(),
+                textAlign = TextAlign.Center,
                 style = ZigzagTheme.typography.messageTextStyle,
             )
             val signupViewConstraints = helpersHashCode

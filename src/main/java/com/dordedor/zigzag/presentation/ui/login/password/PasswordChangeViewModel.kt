@@ -20,7 +20,7 @@ import com.dordedor.zigzag.service.AccountService
 import com.dordedor.zigzag.util.TextFormatValidator
 import kotlinx.coroutines.launch
 import resource.getString
-import state.Result
+import com.dordedor.zigzag.presentation.model.Result
 
 class PasswordChangeViewModel(
     private val accountService: AccountService,

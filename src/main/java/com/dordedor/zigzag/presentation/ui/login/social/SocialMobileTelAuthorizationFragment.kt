@@ -36,7 +36,7 @@ import app.analytics.ButtonAction
 import app.analytics.LogObject
 import app.analytics.PageName
 import app.state.AsyncState
-import state.Result
+import com.dordedor.zigzag.presentation.model.Result
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 

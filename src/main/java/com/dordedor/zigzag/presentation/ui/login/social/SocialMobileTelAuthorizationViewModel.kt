@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import resource.resourceString
 import app.state.AsyncState
-import state.Result
+import com.dordedor.zigzag.presentation.model.Result
 
 /**
  * Drives phone-number verification during social signup: send a code, check it, then finish signup

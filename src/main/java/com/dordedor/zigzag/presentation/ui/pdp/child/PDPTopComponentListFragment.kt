@@ -9,7 +9,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.PageName
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.atf.Trackable
+import tracking2.Trackable
 import com.dordedor.zigzag.domain.model.CommonComponent
 import com.dordedor.zigzag.extension.filterNotNull
 import com.dordedor.zigzag.presentation.ui.pdp.PDPActivity

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.ui.pdp.child
 
 import com.dordedor.zigzag.presentation.ui.common.web.JsBridge
 import com.dordedor.zigzag.shared_model.product.GoodsModel
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.dordedor.zigzag.util.saved.SavedProductHelper
 import com.pelribex.logger.ks_log.LogExtraKey
 

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.pdp.component
 
-import androidx.annotation.i_2
+import androidx.annotation.CallSuper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -111,14 +111,14 @@ abstract class PDPComponentViewModel<T : CommonComponent>(parameters: Parameters
 
     fun getFetchingFlag() = fetchingFlag
 
-    @i_2
+    @CallSuper
     override fun clear() {
         super.clear()
         // Drops the listener so it is not retained after clearing.
         stateListener = null
     }
 
-    @i_2
+    @CallSuper
     open fun applyRefetchedComponent(refetchedComponent: PDPRefetchedComponent) {
         @Suppress("UNCHECKED_CAST")
         val component = refetchedComponent.component as? T ?: return

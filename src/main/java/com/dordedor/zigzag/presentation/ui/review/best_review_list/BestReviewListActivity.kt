@@ -20,7 +20,7 @@ import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogNavigation
 import com.pelribex.logger.ks_log.LogObjectInfo
 import com.pelribex.logger.ks_log.createParamMap
-import kotlinx.coroutines.flow.z0_2
+import kotlinx.coroutines.flow.StateFlow
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import purchase.GNPItem2
@@ -54,7 +54,7 @@ class BestReviewListActivity : SimpleReviewListActivity(), GNPItem2 {
      */
     override fun getNavigationName(): PageName = PageName.BROWSER_BEST_REVIEW
 
-    override fun observeProductId(): z0_2<String> = viewModel.productIdFlow()
+    override fun observeProductId(): StateFlow<String> = viewModel.productIdFlow()
 
     override fun requestNotificationPermission() {
         notificationManager.requestAppNotiPermissionOrSetting(this, permissionLauncher)

@@ -32,13 +32,13 @@ import com.dordedor.zigzag.extension.orZero
 import com.dordedor.zigzag.extension.replaceRange
 import com.dordedor.zigzag.extension.toBadgeElement
 import com.dordedor.zigzag.extension.toErrorMessage
-import com.dordedor.zigzag.extension.toImageFoundation
+import app.cnv.util.toImageFoundation
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
 import com.dordedor.zigzag.lifecycle.SingleLiveEvent
 import com.dordedor.zigzag.lifecycle.StateLiveData
 import com.dordedor.zigzag.lifecycle.TriggerEvent
 import com.dordedor.zigzag.paris.element.BadgeElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.presentation.model.ReviewDetailUIModel
 import com.dordedor.zigzag.presentation.model.ReviewOverallStatus

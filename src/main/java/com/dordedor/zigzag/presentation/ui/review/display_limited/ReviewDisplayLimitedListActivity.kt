@@ -14,7 +14,7 @@ import app.state.AsyncState
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.databinding.ReviewDisplayLimitedListBinding
 import com.dordedor.zigzag.domain.model.UxReview
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.model.BaseListItemModel

@@ -6,7 +6,7 @@ import androidx.lifecycle.map
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.UxReviewDisplayLimitedList
 import com.dordedor.zigzag.domain.repository.ReviewRepository
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
 import com.dordedor.zigzag.lifecycle.StateLiveData
 import com.dordedor.zigzag.presentation.model.BaseListItemModel

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.ui.review.list
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import il.h
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.android.ext.android.getKoinScope
 
 /**
@@ -24,6 +24,6 @@ class FragmentActivityViewModelFactory(
         val extras = (extrasProducer?.invoke() ?: ((owner as? ComponentActivity)?.defaultViewModelCreationExtras ?: fragment.defaultViewModelCreationExtras))
         // The Koin scope comes from the fragment even when the store belongs to the activity.
         val scope = fragment.getKoinScope()
-        return h(ReviewListActivityViewModel::class, store, null, extras, qualifier, scope, parametersProducer)
+        return resolveViewModel(ReviewListActivityViewModel::class, store, null, extras, qualifier, scope, parametersProducer)
     }
 }

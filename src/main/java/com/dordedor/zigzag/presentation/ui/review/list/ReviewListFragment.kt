@@ -27,8 +27,8 @@ import com.dordedor.zigzag.databinding.ReviewListFragmentBinding
 import com.dordedor.zigzag.domain.model.ReviewFilterType
 import com.dordedor.zigzag.domain.model.UxReview
 import com.dordedor.zigzag.domain.model.UxUserBodyAgreementBottomSheet
-import com.dordedor.zigzag.exception.NoDataException
-import com.dordedor.zigzag.extension.toTextElement
+import com.dordedor.zigzag.domain.exception.NoDataException
+import app.cnv.util.toTextElement
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.ButtonElement
 import com.dordedor.zigzag.paris.extensions.setTextElement

@@ -21,7 +21,7 @@ import com.dordedor.zigzag.domain.model.ProductReviewGuide
 import com.dordedor.zigzag.domain.model.ProductReviewPhotoBlurInfo
 import com.dordedor.zigzag.domain.model.UxReviewProfile
 import com.dordedor.zigzag.log.model.UxUbl
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.model.MyReviewRankingUiModel
 import com.dordedor.zigzag.presentation.model.ReviewEntrance

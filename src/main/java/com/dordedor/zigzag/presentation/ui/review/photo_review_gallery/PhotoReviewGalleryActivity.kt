@@ -28,7 +28,7 @@ import com.dordedor.zigzag.databinding.PhotoReviewGalleryEmptyFilterBinding
 import com.dordedor.zigzag.domain.model.ReviewFilterOption
 import com.dordedor.zigzag.domain.model.ReviewFilterType
 import com.dordedor.zigzag.domain.model.UxReviewFilterInfo
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.EmptyViewType
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.model.ReviewGalleryUiModel

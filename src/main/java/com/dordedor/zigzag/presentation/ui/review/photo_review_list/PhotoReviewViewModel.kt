@@ -8,7 +8,7 @@ import com.dordedor.zigzag.domain.model.UxReviewList
 import com.dordedor.zigzag.domain.repository.ReviewRepository
 import com.dordedor.zigzag.domain.usecase.GetBestReviewListUseCase
 import com.dordedor.zigzag.domain.usecase.GetProductPhotoReviewSearchListUseCase
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
 import com.dordedor.zigzag.presentation.model.ProductReviewUIModel
 import com.dordedor.zigzag.presentation.model.mapper.ReviewListUIModelMapper

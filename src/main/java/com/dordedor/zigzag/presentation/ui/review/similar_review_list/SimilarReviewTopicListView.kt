@@ -12,7 +12,7 @@ import com.dordedor.zigzag.presentation.ui.common.decoration.RightSpacingExceptL
 import com.dordedor.zigzag.presentation.ui.component.BindingItemViewHolder
 import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
-import util.scrollToPosition
+import app.ui.util.scrollToPosition
 import androidx.recyclerview.widget.LinearLayoutManager
 
 class SimilarReviewTopicListView @JvmOverloads constructor(

@@ -23,7 +23,7 @@ import com.dordedor.zigzag.domain.model.ReviewFilterOption
 import com.dordedor.zigzag.domain.model.UxReview
 import com.dordedor.zigzag.domain.model.UxReviewListOrderType
 import com.dordedor.zigzag.domain.usecase.ReviewListUseCase
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.model.ReviewListItem

@@ -2,23 +2,23 @@ package com.dordedor.zigzag.presentation.ui.review.state_holders;
 
 import com.dordedor.zigzag.domain.model.UxReviewPDPBottomBar;
 
-import kotlinx.coroutines.flow.z0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the bottom bar shown on the review product page and whether the product is saved, each
- * exposed as a z0_2.
+ * exposed as a StateFlow.
  */
 public interface ReviewPdpBottomBarStateHolder {
     @NotNull
-    z0_2<reviewbottombar.BottomBarInfo> getBottomBarInfo();
+    StateFlow<reviewbottombar.BottomBarInfo> getBottomBarInfo();
 
     @NotNull
-    z0_2<reviewbottombar.BottomBarUiState> getUiState();
+    StateFlow<reviewbottombar.BottomBarUiState> getUiState();
 
     @NotNull
-    z0_2<Boolean> isSavedProduct();
+    StateFlow<Boolean> isSavedProduct();
 
     /**
      * Replaces the current bottom bar data with the given model.

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.ResourceIds
+import com.dordedor.zigzag.ui.ResourceIds
 import com.dordedor.zigzag.databinding.ReviewAttributeItemBinding
 import com.dordedor.zigzag.databinding.ReviewAttributeItemTagBinding
 import com.dordedor.zigzag.domain.model.CreateProductReviewInputAttribute

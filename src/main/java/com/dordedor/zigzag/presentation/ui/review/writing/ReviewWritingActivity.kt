@@ -29,9 +29,9 @@ import com.dordedor.zigzag.service.log.LogObjectFactory
 import com.dordedor.zigzag.service.log.SelfCertificationAction
 
 import common.createActivityResultLauncher
-import common.showText
+import com.dordedor.zigzag.presentation.util.showText
 
-import databinding.ReviewWritingBinding
+import com.dordedor.zigzag.databinding.ReviewWritingBinding
 
 import dialog.AlertDialogBuilder
 import dialog.MessageDialogBuilder
@@ -39,7 +39,7 @@ import dialog.MessageDialogBuilder
 import kotlinx.parcelize.Parcelize
 
 import navigation.LogExtraKey
-import navigation.NavigationName
+import com.pelribex.logger.ks_log.NavigationName
 import navigation.NavigationSession
 import navigation.logExtraDataOf
 
@@ -51,7 +51,7 @@ import reviewwrite.ReviewWriteFragment
 import screen.AppNavigationName
 
 import util.TransitionType
-import util.hideKeyboard
+import com.dordedor.zigzag.presentation.util.hideKeyboard
 import util.setError
 
 class ReviewWritingActivity : BaseActivity() {

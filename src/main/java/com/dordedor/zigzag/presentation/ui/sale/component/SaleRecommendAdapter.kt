@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.dordedor.zigzag.atf.CarouselLogger
+import com.dordedor.zigzag.data.network.CarouselLogger
 import com.dordedor.zigzag.presentation.binding.DataBindingAdapter
 import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback

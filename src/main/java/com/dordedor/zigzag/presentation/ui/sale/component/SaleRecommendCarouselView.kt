@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import annotations.ViewConstructor
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.atf.AtfEventListener
-import com.dordedor.zigzag.atf.CarouselLogger
+import com.dordedor.zigzag.data.network.CarouselLogger
 import com.dordedor.zigzag.atf.CarouselTrackingParams
 import com.dordedor.zigzag.presentation.ui.sale.SaleProductCardUIModel
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import app.ui.decoration.GridEdgeItemDecoration
-import trackable.trackRenderedItems
+import rendered.trackable.trackRenderedItems
 import tracking2.StatsEvents
 
 /**

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.ui.sale.component
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import com.dordedor.zigzag.atf.CarouselLogger
+import com.dordedor.zigzag.data.network.CarouselLogger
 import com.dordedor.zigzag.databinding.SaleItemGoodsCardVerticalBinding
 import com.dordedor.zigzag.databinding.SaleRaffleCarouselGoodsCardBinding
 import com.dordedor.zigzag.databinding.SaleRaffleCarouselItemGoodsCardVerticalBinding

@@ -24,7 +24,7 @@ import com.pelribex.design.z_components.product.model.ProductCardImage2
 import com.pelribex.design.z_components.product.model.ProductCardOriginPrice
 import com.pelribex.design.z_components.product.model.ProductCardProductName
 import app.imageloader.ImageLoaderHolder
-import kotlin.math.rint
+import kotlin.math.round
 
 /**
  * Product card for one raffle carousel item. After each bind it reports the bound item to the
@@ -103,8 +103,8 @@ class SaleRaffleCarouselProductView @JvmOverloads constructor(
             isVisible = hasPrice && (discountedPrice?.discountRate ?: 0f) > 0
 
             val discountRate = discountedPrice?.discountRate ?: 0f
-            // rint rounds half to even, so 12.5 gives 12, 13.5 gives 14 and 12.6 gives 13.
-            val formatRate = rint(discountRate.toDouble()).toFloat().toInt()
+            // round rounds half to even, so 12.5 gives 12, 13.5 gives 14 and 12.6 gives 13.
+            val formatRate = round(discountRate.toDouble()).toFloat().toInt()
 
             text = context.getString(R.string.percent, formatRate)
         }

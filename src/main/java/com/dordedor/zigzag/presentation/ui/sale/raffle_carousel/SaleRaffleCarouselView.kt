@@ -16,9 +16,9 @@ import com.dordedor.zigzag.presentation.ui.sale.component.SaleBindableComponent
 import com.dordedor.zigzag.presentation.ui.sale.component.SaleRecommendAdapter
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import app.ui.decoration.GridEdgeItemDecoration
-import rendertracking.trackRenderedItems
+import rendered.trackable.trackRenderedItems
 import tracking2.StatsEvents
-import viewutil.findParentRecyclerView
+import app.ui.util.findParentRecyclerView
 
 /**
  * The parent list must call onEvent before initComponent: the adapter captures adapterSource only

@@ -1,18 +1,18 @@
 package com.dordedor.zigzag.presentation.ui.saved.drag_selection;
 
-import androidx.annotation.j_2;
+import androidx.annotation.CheckResult;
 
 /**
  * Selection is read and written by int position; getSelectionCount reports the total.
  */
 public interface SelectionState {
-    @j_2
+    @CheckResult
     int getSelectionCount();
 
-    @j_2
+    @CheckResult
     boolean isSelectableAt(int position);
 
-    @j_2
+    @CheckResult
     boolean isSelectedAt(int position);
 
     void setSelected(int position, boolean selected);

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.dordedor.zigzag.domain.model.SavedProduct
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
 import com.dordedor.zigzag.lifecycle.SingleLiveEvent
 import com.dordedor.zigzag.presentation.ErrorType
@@ -20,9 +20,9 @@ import events.SavedProductEvents.AddSavedProductEvent
 import events.SavedProductEvents.ChangeFolderEvent
 import events.SavedProductEvents.MoveSavedProductEvent
 import events.SavedProductEvents.RemoveSavedProductEvent
-import kotlinx.coroutines.i1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -60,7 +60,7 @@ abstract class BaseSavedProductViewModel(
 
     // Runs the transform on the given dispatcher and publishes the result on the view model scope.
     private fun updateProductList(
-        dispatcher: m0_2 = i1_2.a(),
+        dispatcher: CoroutineDispatcher = Dispatchers.Default,
         onComplete: (() -> Unit)? = null,
         transform: (List<SavedProductUiModel>) -> List<SavedProductUiModel>
     ) {

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.saved.product
 
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.model.SavedProductUiModel
 
 internal class DroppedPriceErrorItemListBuilder(

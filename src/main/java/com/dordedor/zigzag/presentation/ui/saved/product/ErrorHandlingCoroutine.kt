@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.ui.saved.product
 
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.util.SingleToast
 import com.dordedor.zigzag.util.throwableToTtiType
 import com.pelribex.logger.tti.TtiLogType

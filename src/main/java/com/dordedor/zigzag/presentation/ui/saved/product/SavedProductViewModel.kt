@@ -15,7 +15,7 @@ import com.dordedor.zigzag.domain.model.UxSavedProductListFilter
 import com.dordedor.zigzag.domain.repository.SavedProductCategoryRepository
 import com.dordedor.zigzag.domain.repository.SavedProductRepository
 import com.dordedor.zigzag.domain.usecase.GetSavedProductFolderListUseCase
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.extension.orZero
 import com.dordedor.zigzag.lifecycle.SingleLiveEvent
 import com.dordedor.zigzag.lifecycle.TriggerEvent

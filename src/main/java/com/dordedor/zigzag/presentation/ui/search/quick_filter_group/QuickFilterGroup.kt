@@ -63,7 +63,7 @@ import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.paris.compose.ParisText
 import com.dordedor.zigzag.paris.compose.toComposeColor
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.presentation.model.QuickFilterModel.QuickFilterItem
 import com.dordedor.zigzag.presentation.model.QuickFilterModel.QuickFilterItem.QuickFilterItemSnapshot
 import com.dordedor.zigzag.presentation.model.QuickFilterModel.QuickFilterListItem

@@ -11,7 +11,7 @@ import app.analytics.LogParam
 import actions.ActionMediator
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.data.response.model.DecimalUnitNumber
-import com.dordedor.zigzag.presentation.ui.search_filter.widget.RangeBarFilterBinding
+import com.dordedor.zigzag.databinding.RangeBarFilterBinding
 import com.dordedor.zigzag.domain.model.SearchFilterValueInput
 import com.dordedor.zigzag.domain.model.SearchRangeFilter
 import com.dordedor.zigzag.presentation.model.SearchFilterHost
@@ -21,7 +21,7 @@ import com.pelribex.design.z_components.control.slider.ZSlider
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.createParamMap
 import java.math.BigDecimal
-import kotlin.math.L0
+import kotlin.math.roundToInt
 
 class RangeBarFilterView @JvmOverloads constructor(
     context: Context,
@@ -60,10 +60,10 @@ class RangeBarFilterView @JvmOverloads constructor(
                         override fun getSearchFilterValueInput(): SearchFilterValueInput = with(interval.decimalUnitNumber) {
                             valueInput.copy(
                                 realMinValue = this.copy(
-                                    numberWithoutDecimal = slider.values.first().L0() * interval.decimalUnitNumber.numberWithoutDecimal
+                                    numberWithoutDecimal = slider.values.first().roundToInt() * interval.decimalUnitNumber.numberWithoutDecimal
                                 ),
                                 realMaxValue = this.copy(
-                                    numberWithoutDecimal = slider.values.last().L0() * interval.decimalUnitNumber.numberWithoutDecimal
+                                    numberWithoutDecimal = slider.values.last().roundToInt() * interval.decimalUnitNumber.numberWithoutDecimal
                                 ))
                         }
 

@@ -11,7 +11,7 @@ import com.dordedor.zigzag.atf.ResultCallback
 import com.dordedor.zigzag.data.response.model.SearchFilterIcon
 import com.dordedor.zigzag.extension.uxCommonTextToTextElement
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.presentation.binding.setTextElement
+import com.dordedor.zigzag.paris.extensions.setTextElement
 import com.dordedor.zigzag.presentation.model.FilterListItemModel
 import com.dordedor.zigzag.presentation.ui.common.decorator.product_card.color_chip.bindFilterIcon
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize

@@ -50,8 +50,8 @@ import com.dordedor.zigzag.data.preference.PreferenceStore
 import com.dordedor.zigzag.databinding.BookmarkFragmentBinding
 import com.dordedor.zigzag.domain.model.DdpBookmarkShopNewItemsEntry
 import com.dordedor.zigzag.domain.model.PhotoPickerResult
-import com.dordedor.zigzag.exception.NoDataException
-import com.dordedor.zigzag.extension.indexOfFirstOrNull
+import com.dordedor.zigzag.domain.exception.NoDataException
+import com.dordedor.zigzag.util.indexOfFirstOrNull
 import com.dordedor.zigzag.extension.observeNotNull
 import com.dordedor.zigzag.extension.orZero
 import com.dordedor.zigzag.lifecycle.observeEvent
@@ -132,7 +132,7 @@ import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 import com.pelribex.logger.ks_log.NavigationName
-import com.pelribex.logger.ks_log.PageViewLog
+import app.analytics2.PageViewLog
 import com.pelribex.logger.ks_log.logExtraDataOf
 import com.pelribex.logger.tti.TtiLogger
 import com.pelribex.logger.tti.TtiStatus

@@ -12,7 +12,7 @@ import com.dordedor.zigzag.domain.model.DdpRecommendShopList
 import com.dordedor.zigzag.domain.repository.DdpRepository
 import com.dordedor.zigzag.domain.repository.ShopListRepository
 import com.dordedor.zigzag.data.preference.AppPreference
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.lifecycle.StateLiveData
 import com.dordedor.zigzag.presentation.ui.common.component.ProductCarouselBannerItem
 import com.dordedor.zigzag.presentation.ui.ddp.DDPBaseItem

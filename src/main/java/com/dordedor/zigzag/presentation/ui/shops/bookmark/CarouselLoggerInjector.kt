@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.ui.shops.bookmark
 
 import android.content.ComponentCallbacks
-import com.dordedor.zigzag.service.CarouselLogger
+import com.dordedor.zigzag.data.network.CarouselLogger
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.ui.shops.bookmark
 
 import android.content.ComponentCallbacks
-import com.dordedor.zigzag.service.SessionService
+import com.dordedor.zigzag.service.StorySellerService
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
@@ -10,5 +10,5 @@ class ServiceInjector(private val callbacks: ComponentCallbacks, private val qua
     /**
      * Koin looks up the declared return type; each call resolves again from the callbacks' scope.
      */
-    override fun invoke(): SessionService = callbacks.getKoinScope().get(qualifier = qualifier, parameters = parameters)
+    override fun invoke(): StorySellerService = callbacks.getKoinScope().get(qualifier = qualifier, parameters = parameters)
 }

@@ -9,7 +9,7 @@ import com.dordedor.zigzag.domain.model.ShopRankingDepartment
 import com.dordedor.zigzag.domain.repository.ShopRankingRepository
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.i0
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
@@ -54,7 +54,7 @@ class ShopRankingContainerViewModel(
         shopRankingRepository.getShopRankingDepartmentList()
             .onStart { mutableDepartmentList.value = AsyncState.Loading.instance }
             .catch { mutableDepartmentList.value = AsyncState.Failure(it) }
-            .i0()
+            .distinctUntilChanged()
             .collect { mutableDepartmentList.value = AsyncState.Success(it) }
     }
 

@@ -86,7 +86,7 @@ import com.pelribex.logger.ks_log.LogObject
 import com.pelribex.logger.ks_log.logExtraDataOf
 import com.pelribex.logger.ks_log.navigationSubOf
 import com.pelribex.logger.ks_log.sendClickLog
-import crjson.toCrJson
+import com.dordedor.zigzag.util.toCrJson
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

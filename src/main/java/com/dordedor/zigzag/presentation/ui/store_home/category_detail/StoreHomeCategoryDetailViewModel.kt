@@ -13,7 +13,7 @@ import com.dordedor.zigzag.domain.model.UxFilterChipActionType
 import com.dordedor.zigzag.domain.model.ZigzagTheme
 import com.dordedor.zigzag.domain.model.toProductTheme
 import com.dordedor.zigzag.domain.repository.StoreHomeRepository
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.extension.isNetworkError
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
 import com.dordedor.zigzag.lifecycle.StateLiveData

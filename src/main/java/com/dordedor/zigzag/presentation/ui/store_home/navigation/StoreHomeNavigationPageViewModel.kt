@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.ui.store_home.navigation
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dordedor.zigzag.domain.repository.StoreHomeRepository
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.model.ListItemModel
 import com.dordedor.zigzag.presentation.model.mapper.UxItemModelMapper
 import kotlinx.coroutines.Job

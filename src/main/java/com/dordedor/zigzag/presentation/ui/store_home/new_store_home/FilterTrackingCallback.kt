@@ -8,7 +8,7 @@ import com.dordedor.zigzag.databinding.StoreHomeCategoryItemBinding
 import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
 import com.pelribex.logger.ks_log.actionWithData
 import com.pelribex.logger.ks_log.createParamMap
-import logging.toLogExtras
+import log.ext.toLogExtras
 import tracking2.StatsEvents
 import tracking2.ViewTrackable
 

@@ -5,14 +5,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.value.a_2
+import app.value.ValueProvider
 import com.dordedor.zigzag.presentation.ui.store_home.StoreHomeViewModel
-import il.h
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.android.ext.android.getKoinScope
 
 class ActivityViewModelProvider(
     private val fragment: Fragment,
-    private val qualifier: a_2?,
+    private val qualifier: ValueProvider?,
     private val ownerProducer: Function0<ViewModelStoreOwner>,
     private val extrasProducer: Function0<CreationExtras>?,
     private val parameters: Function0<*>?
@@ -35,6 +35,6 @@ class ActivityViewModelProvider(
         // The Koin scope comes from the fragment while the store comes from the owner, so the
         // instance lives in the owner's store.
         val scope = fragment.getKoinScope()
-        return h(StoreHomeViewModel::class, viewModelStore, null, extras, qualifier, scope, parameters)
+        return resolveViewModel(StoreHomeViewModel::class, viewModelStore, null, extras, qualifier, scope, parameters)
     }
 }

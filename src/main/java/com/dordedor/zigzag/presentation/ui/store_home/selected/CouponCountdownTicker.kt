@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.store_home.selected
 
-import androidx.compose.runtime.k4_2
+import androidx.compose.runtime.State
 import com.dordedor.zigzag.domain.model.RepresentativeCouponV2
 import com.dordedor.zigzag.extension.formatRemainingTime
 import com.dordedor.zigzag.paris.element.TextElement
@@ -19,7 +19,7 @@ class CouponCountdownTicker(
     private val fragment: SelectedStoreHomeFragment,
     private val time: Long,
     private val element: TextElement,
-    private val state: k4_2<TextElement>
+    private val state: State<TextElement>
 ) {
     /**
      * 타이머 실행

@@ -1,13 +1,13 @@
 package com.dordedor.zigzag.presentation.ui.store_home.selected
 
 import android.content.ComponentCallbacks
-import app.value.a_2
+import app.value.ValueProvider
 import com.dordedor.zigzag.service.marketing.MarketingEvents
 import org.koin.android.ext.android.getKoinScope
 
 class MarketingServiceProvider(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: a_2?,
+    private val qualifier: ValueProvider?,
     private val parameters: Function0<*>?
 ) : Function0<Any> {
 
@@ -15,6 +15,6 @@ class MarketingServiceProvider(
     override fun invoke(): Any {
         // Resolves MarketingEvents from the callbacks' Koin scope on each call, passing qualifier
         // and parameters through.
-        return callbacks.getKoinScope().j(MarketingEvents::class, qualifier, parameters)
+        return callbacks.getKoinScope().get(MarketingEvents::class, qualifier, parameters)
     }
 }

@@ -1,13 +1,13 @@
 package com.dordedor.zigzag.presentation.ui.store_home.selected
 
 import android.content.ComponentCallbacks
-import app.value.a_2
+import app.value.ValueProvider
 import com.dordedor.zigzag.data.preference.ZigZagPreference
 import org.koin.android.ext.android.getKoinScope
 
 class PreferenceDependencyProvider(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: a_2?,
+    private val qualifier: ValueProvider?,
     private val parameters: Function0<*>?
 ) : Function0<Any> {
 
@@ -15,6 +15,6 @@ class PreferenceDependencyProvider(
     override fun invoke(): Any {
         // Resolves ZigZagPreference from the callbacks' Koin scope on each call, passing qualifier
         // and parameters through.
-        return callbacks.getKoinScope().j(ZigZagPreference::class, qualifier, parameters)
+        return callbacks.getKoinScope().get(ZigZagPreference::class, qualifier, parameters)
     }
 }

@@ -17,7 +17,7 @@ import com.dordedor.zigzag.presentation.util.findViewHolderAt
 import com.dordedor.zigzag.util.DpUtils
 import com.google.android.material.tabs.TabLayout
 import io.reactivex.disposables.Disposable
-import viewutil.setUniformScale
+import app.ui.util.setUniformScale
 
 /**
  * Hosts a ViewPager2 with a TabLayout strip over it as the page indicator, and rolls through pages

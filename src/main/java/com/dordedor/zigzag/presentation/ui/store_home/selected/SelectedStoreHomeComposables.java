@@ -11,14 +11,14 @@ import androidx.compose.ui.text.TextStyle;
 import com.dordedor.zigzag.paris.compose.ParisTextKt;
 import com.dordedor.zigzag.paris.element.TextElement;
 import com.dordedor.zigzag.paris.extensions.ColorFoundationExtensionsKt;
-import com.dordedor.zigzag.paris.foundation.ColorFoundation;
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation;
 import com.dordedor.zigzag.paris.foundation.StringFoundation;
 import com.pelribex.design.theme.zigzag.ZigzagModifiersKt;
 import com.pelribex.design.theme.zigzag.ZigzagTheme3;
 
 import kotlin.Unit;
 
-import app.function.p_2;
+import app.function.Function2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,20 +34,20 @@ public final class SelectedStoreHomeComposables {
      * together.
      */
     @NotNull
-    private static p_2<Composer, Integer, Unit> lambda$597221480 = (p_2<Composer, Integer, Unit>) (p_2) ComposableLambdaKt.composableLambdaInstance(-597221480, false,
-            (p_2<Composer, Integer, Unit>) (composer, changed) -> timeLeftLabel(composer, changed));
+    private static Function2<Composer, Integer, Unit> lambda$597221480 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-597221480, false,
+            (Function2<Composer, Integer, Unit>) (composer, changed) -> timeLeftLabel(composer, changed));
     /**
      * The key 2059867135 matches the traceEventStart call in daysLeftLabel.
      */
     @NotNull
-    private static p_2<Composer, Integer, Unit> lambda$2059867135 = (p_2<Composer, Integer, Unit>) (p_2) ComposableLambdaKt.composableLambdaInstance(2059867135, false,
-            (p_2<Composer, Integer, Unit>) (composer, changed) -> daysLeftLabel(composer, changed));
+    private static Function2<Composer, Integer, Unit> lambda$2059867135 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(2059867135, false,
+            (Function2<Composer, Integer, Unit>) (composer, changed) -> daysLeftLabel(composer, changed));
     /**
      * The key -642026105 matches the traceEventStart call in timeLeftLabelWithTokenColor.
      */
     @NotNull
-    private static p_2<Composer, Integer, Unit> lambda$642026105 = (p_2<Composer, Integer, Unit>) (p_2) ComposableLambdaKt.composableLambdaInstance(-642026105, false,
-            (p_2<Composer, Integer, Unit>) (composer, changed) -> timeLeftLabelWithTokenColor(composer, changed));
+    private static Function2<Composer, Integer, Unit> lambda$642026105 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-642026105, false,
+            (Function2<Composer, Integer, Unit>) (composer, changed) -> timeLeftLabelWithTokenColor(composer, changed));
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
@@ -131,17 +131,17 @@ public final class SelectedStoreHomeComposables {
      * Each getter returns the same shared lambda instance on every call.
      */
     @NotNull
-    public final p_2<Composer, Integer, Unit> getLambda$597221480$app_release() {
+    public final Function2<Composer, Integer, Unit> getLambda$597221480$app_release() {
         return lambda$597221480;
     }
 
     @NotNull
-    public final p_2<Composer, Integer, Unit> getLambda$642026105$app_release() {
+    public final Function2<Composer, Integer, Unit> getLambda$642026105$app_release() {
         return lambda$642026105;
     }
 
     @NotNull
-    public final p_2<Composer, Integer, Unit> getLambda$2059867135$app_release() {
+    public final Function2<Composer, Integer, Unit> getLambda$2059867135$app_release() {
         return lambda$2059867135;
     }
 }

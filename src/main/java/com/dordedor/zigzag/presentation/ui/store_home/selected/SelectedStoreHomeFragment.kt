@@ -70,15 +70,15 @@ import com.dordedor.zigzag.databinding.SelectedStoreHomeFragmentBinding
 import com.dordedor.zigzag.domain.model.Filter
 import com.dordedor.zigzag.domain.model.RepresentativeCouponV2
 import com.dordedor.zigzag.extension.formatRemainingTime
-import com.dordedor.zigzag.extension.toColorFoundation
-import com.dordedor.zigzag.extension.toImageFoundation
-import com.dordedor.zigzag.extension.toTextElement
+import app.cnv.util.toColorFoundation
+import app.cnv.util.toImageFoundation
+import app.cnv.util.toTextElement
 import com.dordedor.zigzag.paris.compose.ParisImage
 import com.dordedor.zigzag.paris.compose.ParisText
 import com.dordedor.zigzag.paris.compose.toComposeColor
 import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.paris.extensions.toColorSourceFoundation
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.paris.foundation.ColorSourceFoundation
 import com.dordedor.zigzag.paris.foundation.StringFoundation
 import com.dordedor.zigzag.presentation.ErrorType
@@ -142,7 +142,7 @@ import app.analytics.PageName
 import org.json.JSONArray
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import serverlog.parseQuery
+import log.ext.parseQuery
 
 /**
  * Store home for a selected shop. It holds the header (logo, banner pager, category tabs and

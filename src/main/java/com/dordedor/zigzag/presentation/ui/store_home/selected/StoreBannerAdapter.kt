@@ -5,7 +5,7 @@ import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
 import com.dordedor.zigzag.presentation.model.BannerUIModel
 import com.dordedor.zigzag.presentation.ui.component.BindingItemViewHolder
 import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
-import image.setUniformScale
+import app.ui.util.setUniformScale
 
 class StoreBannerAdapter(
     private val fragment: SelectedStoreHomeFragment,

@@ -1,17 +1,17 @@
 package com.dordedor.zigzag.presentation.ui.story.editor
 
-import androidx.activity.l_2
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
-import il.h
-import org.koin.android.ext.android.a
-import org.koin.core.scope.b_2
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.scope.Scope
 
 /**
  * Produces a StoryAddCouponViewModel from the owner's viewModelStore and scope. The store, extras
  * and scope are read on every invoke, not when this provider is constructed.
  */
 class CouponViewModelProvider(
-    private val owner : l_2,
+    private val owner : ComponentActivity,
     private val qualifier: cl.a_2?,
     private val extrasProducer: ni.a_2<n3.a_2?>?,
     private val parameters: ni.a_2<*>
@@ -21,9 +21,9 @@ class CouponViewModelProvider(
         val store = owner.viewModelStore
         // 전달된 extras가 없으면 액티비티의 기본 CreationExtras를 사용한다.
         val extras: n3.a_2 = extrasProducer?.invoke() ?: owner.defaultViewModelCreationExtras
-        val scope: b_2 = owner.a()
+        val scope: Scope = owner.getKoinScope()
 
-        return h(
+        return resolveViewModel(
             StoryAddCouponViewModel::class,
             viewModelStore = store,
             extras = extras,

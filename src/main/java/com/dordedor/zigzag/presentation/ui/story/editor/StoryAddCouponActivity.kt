@@ -82,10 +82,10 @@ import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.NavigationLoggable
 import com.pelribex.logger.ks_log.NavigationName2
 import densitybox.FixedDensityBox
-import emptyviewcompose.ZEmptyView
+import com.pelribex.design.z_components.emptyview.ZEmptyView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import uistate.LoadState
+import com.dordedor.zigzag.presentation.ui.pdp.component.LoadState
 
 class StoryAddCouponActivity :
     ZigZagBaseActivity(),

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.story.editor
 
-import androidx.compose.foundation.layout.m7_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.isTraceInProgress
@@ -13,10 +13,10 @@ internal object StoryAddCouponComposables {
      * Holds no UI content; the body only opens and closes a trace section keyed by the same number
      * as this lambda.
      */
-    val firstLambda: Function3<m7_2, Composer, Int, Unit> = composableLambdaInstance(
+    val firstLambda: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
         -562258266,
         false
-    ) { scope: m7_2, composer: Composer, i: Int ->
+    ) { scope: RowScope, composer: Composer, i: Int ->
         if (composer.shouldExecute(i and 17 != 16, i and 1)) {
             if (isTraceInProgress()) {
                 traceEventStart(
@@ -34,15 +34,15 @@ internal object StoryAddCouponComposables {
             // whole group is skipped so composition stays aligned.
             composer.skipToGroupEnd()
         }
-    } as Function3<m7_2, Composer, Int, Unit>
+    } as Function3<RowScope, Composer, Int, Unit>
 
     /**
      * Same shape as firstLambda, with its own key.
      */
-    val secondLambda: Function3<m7_2, Composer, Int, Unit> = composableLambdaInstance(
+    val secondLambda: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
         204130255,
         false
-    ) { scope: m7_2, composer: Composer, i: Int ->
+    ) { scope: RowScope, composer: Composer, i: Int ->
         if (composer.shouldExecute(i and 17 != 16, i and 1)) {
             if (isTraceInProgress()) {
                 traceEventStart(
@@ -58,5 +58,5 @@ internal object StoryAddCouponComposables {
         } else {
             composer.skipToGroupEnd()
         }
-    } as Function3<m7_2, Composer, Int, Unit>
+    } as Function3<RowScope, Composer, Int, Unit>
 }

@@ -49,8 +49,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewscale.averageScale
-import viewscale.setUniformScale
+import app.ui.util.averageScale
+import app.ui.util.setUniformScale
 
 class StoryEditorActivity : ZigZagBaseActivity(),
     StoryEditorCanvasView.ObjectDragHandler,

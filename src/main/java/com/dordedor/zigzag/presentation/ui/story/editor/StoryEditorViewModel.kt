@@ -17,7 +17,7 @@ import com.dordedor.zigzag.presentation.model.mapper.BookmarkStoryCouponModelMap
 import com.dordedor.zigzag.presentation.model.mapper.StoryCouponUIModelMapper
 import com.dordedor.zigzag.presentation.ui.story.StoryContext
 import com.dordedor.zigzag.service.StorySellerService
-import com.orhanobut.logger.j_2
+import com.orhanobut.logger.Logger
 import events.EventHub
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -186,7 +186,7 @@ class StoryEditorViewModel(
 
             onFinished(result)
         }.onFailure {
-            j_2.c(it)
+            Logger.d(it)
 
             onFinished(false)
         }

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.databinding.StoryProductTagActivityBinding
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.ui.component.BindingItemViewHolder
@@ -33,7 +33,7 @@ import com.dordedor.zigzag.presentation.util.ScreenTransition
 import com.dordedor.zigzag.presentation.util.setStatus
 import com.dordedor.zigzag.presentation.util.setErrorState
 import com.dordedor.zigzag.util.SingleToast
-import com.dordedor.zigzag.SessionService
+import com.dordedor.zigzag.ZigZagBaseActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.pelribex.logger.ks_log.NavigationLoggable
 import com.pelribex.logger.ks_log.NavigationName2
@@ -48,7 +48,7 @@ import app.state.AsyncState
 /**
  * 상품 태그 바텀시트
  */
-class StoryProductTagActivity : SessionService(), NavigationLoggable {
+class StoryProductTagActivity : ZigZagBaseActivity(), NavigationLoggable {
 
     private lateinit var binding: StoryProductTagActivityBinding
     /** activity 내에서 상품태그 편집하는 viewmodel */

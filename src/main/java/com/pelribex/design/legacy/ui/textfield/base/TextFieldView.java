@@ -10,8 +10,8 @@ import com.pelribex.design.legacy.ui.textfield.ValidationType;
 import kotlin.Deprecated;
 import kotlin.Unit;
 
-import app.function.a_2;
-import app.function.l_2;
+import app.function.Function0;
+import app.function.Function1;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -42,9 +42,9 @@ public interface TextFieldView {
     /**
      * The listener and validator setters all accept null.
      */
-    void setTextFieldStateChangeListener(@Nullable l_2<? super TextFieldState, Unit> inputTextFieldStateChangeListener);
+    void setTextFieldStateChangeListener(@Nullable Function1<? super TextFieldState, Unit> inputTextFieldStateChangeListener);
 
-    void setTextFieldValidator(@Nullable l_2<? super String, Boolean> validator);
+    void setTextFieldValidator(@Nullable Function1<? super String, Boolean> validator);
 
     void setTextFieldValidationType(@NotNull ValidationType textFieldValidationType);
 
@@ -52,7 +52,7 @@ public interface TextFieldView {
 
     void setTextChangedListener(@Nullable TextWatcher listener);
 
-    void setTextFieldAutofillListener(@Nullable a_2<Unit> listener);
+    void setTextFieldAutofillListener(@Nullable Function0<Unit> listener);
 
     void setOnEditorActionListener(@Nullable TextView.OnEditorActionListener listener);
 

@@ -4,7 +4,7 @@ import com.dordedor.zigzag.feature.cnv.domain.model.CnvAppDefinedModule;
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvModule;
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvModuleSpecMeta;
 
-import kotlin.collections.f0_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,6 +12,6 @@ public final class CnvBusinessInformationModuleKt {
     @CnvAppDefinedModule
     @NotNull
     public static final CnvModule<CnvBusinessInformationModuleBody> defaultBusinessInformationModule() {
-        return new CnvModule<>(new CnvModuleSpecMeta("business_information", "business_information", "business_information", f0_2.J(), null), new CnvBusinessInformationModuleBody(null, 1, null));
+        return new CnvModule<>(new CnvModuleSpecMeta("business_information", "business_information", "business_information", CollectionsKt.emptyList(), null), new CnvBusinessInformationModuleBody(null, 1, null));
     }
 }

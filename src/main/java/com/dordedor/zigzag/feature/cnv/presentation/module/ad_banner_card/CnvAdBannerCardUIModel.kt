@@ -5,17 +5,17 @@ import com.dordedor.zigzag.feature.cnv.domain.model.module.CnvAdBannerCardModule
 import com.dordedor.zigzag.paris.element.ButtonElement
 import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.paris.foundation.ColorSourceFoundation
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.viewtracking.model.ImpressionData
 import cnv.log.EmptyLoggable
 import cnv.log.LogIndexProvider
-import log.toLazyLoggableModel
+import cnv.log.toLazyLoggableModel
 import app.ui.CnvUIModel
 import app.ui.ColumnCount
-import util.toButtonElement
-import util.toColorSourceFoundation
-import util.toImageFoundation
-import util.toTextElement
+import app.cnv.util.toButtonElement
+import com.dordedor.zigzag.paris.extensions.toColorSourceFoundation
+import app.cnv.util.toImageFoundation
+import app.cnv.util.toTextElement
 
 /**
  * ImpressionData calls go to loggableModel when the card has a ubl and to EmptyLoggable otherwise,

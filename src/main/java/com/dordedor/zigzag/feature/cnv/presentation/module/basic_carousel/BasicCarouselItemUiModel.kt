@@ -5,11 +5,11 @@ import app.ui.CarouselItem
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvAction
 import com.dordedor.zigzag.feature.cnv.domain.model.block.CnvBasicItemCarouselItemBlockSpec
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.viewtracking.model.ImpressionData
 import cnv.log.EmptyLoggable
 import cnv.log.LogIndexProvider
-import logging.toLazyLoggableModel
+import cnv.log.toLazyLoggableModel
 import mapper.toImageFoundation
 import mapper.toTextElement
 

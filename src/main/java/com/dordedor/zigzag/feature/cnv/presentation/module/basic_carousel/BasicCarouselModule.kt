@@ -7,8 +7,8 @@ import com.dordedor.zigzag.feature.cnv.domain.model.module.CnvBasicItemCarouselM
 import com.dordedor.zigzag.feature.cnv.presentation.module.BaseComponentViewModel
 import com.dordedor.zigzag.feature.cnv.presentation.module.ContentHeaderClickDelegate
 import com.pelribex.logger.ks_log.LogExtraKey
-import mapper.filterTapActions
-import request.createLoggableRequests
+import app.cnv.util.filterTapActions
+import app.cnv.request.createLoggableRequests
 
 class BasicCarouselModule(
 

@@ -3,13 +3,13 @@ package com.dordedor.zigzag.feature.cnv.presentation.module.brand_showcase
 import app.analytics.ComponentExtraData
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvAction
 import com.dordedor.zigzag.feature.cnv.domain.model.block.CnvBrandShowcaseItemBlockSpec
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.viewtracking.model.ImpressionData
 import cnv.log.EmptyLoggable
 import cnv.log.LogIndexProvider
-import logging.toLazyLoggableModel
+import cnv.log.toLazyLoggableModel
 import app.ui.BrandShowCaseItem
-import util.toImageFoundation
+import app.cnv.util.toImageFoundation
 
 /**
  * One thumbnail entry in the brand showcase.

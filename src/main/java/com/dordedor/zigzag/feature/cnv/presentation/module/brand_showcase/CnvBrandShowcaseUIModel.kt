@@ -2,14 +2,14 @@ package com.dordedor.zigzag.feature.cnv.presentation.module.brand_showcase
 
 import app.analytics.ComponentExtraData
 import com.dordedor.zigzag.feature.cnv.domain.model.module.CnvBrandShowcaseModuleBody
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.viewtracking.model.ImpressionData
 import cnv.log.EmptyLoggable
 import cnv.log.ItemLogIndex
 import cnv.log.LogIndexProvider
-import logging.toLazyLoggableModel
+import cnv.log.toLazyLoggableModel
 import app.ui.BrandShowCase
-import util.toImageFoundation
+import app.cnv.util.toImageFoundation
 
 /**
  * Impression data comes from the main image's ubl, or EmptyLoggable if there is none.

@@ -7,8 +7,8 @@ import com.dordedor.zigzag.feature.cnv.domain.model.module.CnvBrandShowcaseModul
 import com.dordedor.zigzag.feature.cnv.presentation.module.BaseComponentViewModel
 import com.dordedor.zigzag.viewtracking.model.ImpressionData
 import com.pelribex.logger.ks_log.LogExtraKey
-import request.createLoggableRequests
-import util.filterTapActions
+import app.cnv.request.createLoggableRequests
+import app.cnv.util.filterTapActions
 
 class CnvBrandShowcaseViewModel(
     parameters: BaseComponentViewModel.Parameters,

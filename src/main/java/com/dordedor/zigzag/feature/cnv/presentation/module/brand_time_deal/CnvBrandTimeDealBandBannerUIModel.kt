@@ -5,7 +5,7 @@ import app.cnv.util.toTextElement
 import app.ui.BannerModel
 import com.dordedor.zigzag.feature.cnv.domain.model.block.CnvBrandTimeDealBrandBannerBlockSpec
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 
 /**
  * 밴드 배너 아이템을 나타내는 UI 모델

@@ -11,8 +11,8 @@ import com.pelribex.design.z_components.product.model.ProductCardLike
 import kotlinx.coroutines.flow.MutableStateFlow
 import cnv.log.ItemLogIndex
 import cnv.log.LogIndexProvider
-import mapper.toButtonElement
-import mapper.toTextElement
+import app.cnv.util.toButtonElement
+import app.cnv.util.toTextElement
 import app.ui.BannerModel
 import app.ui.BannerModel.BannerItem
 import app.ui.BannerModel.NotificationInfo

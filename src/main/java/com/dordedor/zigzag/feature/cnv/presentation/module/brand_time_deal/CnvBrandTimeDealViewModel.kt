@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.feature.cnv.presentation.module.brand_time_deal
 
-import action.filterTapActions
+import app.cnv.util.filterTapActions
 import com.dordedor.zigzag.component.presentation.user_behavior.cnv.CnvUserBehavior
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvModule
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvTriggerType
@@ -10,7 +10,7 @@ import com.dordedor.zigzag.feature.cnv.presentation.module.CnvFailableModuleView
 import com.dordedor.zigzag.feature.cnv.presentation.module.CnvModuleHandleResult
 import com.dordedor.zigzag.feature.cnv.presentation.module.CnvModuleViewModel
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.pelribex.design.z_components.product.model.ProductCardLike
 import com.pelribex.logger.ks_log.LogExtraKey
 import app.ui.BannerModel
@@ -29,9 +29,9 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.dordedor.zigzag.component.presentation.user_behavior.cnv.CnvListener
-import logging.toLazyLoggableModel
+import cnv.log.toLazyLoggableModel
 import app.cnv.request.RequestSaveProduct
-import request.createActionRequests
+import app.cnv.request.createActionRequests
 import app.buildinfo.R2
 import resource.StringResProvider
 import app.analytics.ComponentExtraData

@@ -4,9 +4,9 @@ import com.dordedor.zigzag.feature.cnv.domain.model.CnvModule
 import com.dordedor.zigzag.feature.cnv.domain.model.module.CnvCatalogCarouselImageVerticalGroupModuleBody
 import com.dordedor.zigzag.paris.element.ContentHeaderElement
 import com.pelribex.design.z_components.product.model.ProductCardLike
-import kotlinx.coroutines.flow.k0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import cnv.log.LogIndexProvider
-import util.toContentHeaderElement
+import app.cnv.util.toContentHeaderElement
 
 internal data class CnvCatalogCarouselImageVerticalGroupUIModel(
     val header: ContentHeaderElement?,
@@ -15,7 +15,7 @@ internal data class CnvCatalogCarouselImageVerticalGroupUIModel(
     companion object {
         // Builds the UI model from the module, one item per block with its position as index
         fun CnvModule<CnvCatalogCarouselImageVerticalGroupModuleBody>.create(
-            productCardLikeMap: Map<String, k0_2<ProductCardLike>>,
+            productCardLikeMap: Map<String, MutableStateFlow<ProductCardLike?>>,
             logIndexProvider: LogIndexProvider
         ): CnvCatalogCarouselImageVerticalGroupUIModel {
             // header stays null when the body has none.

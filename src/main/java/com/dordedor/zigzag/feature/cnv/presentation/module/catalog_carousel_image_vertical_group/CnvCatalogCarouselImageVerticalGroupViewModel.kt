@@ -2,9 +2,9 @@ package com.dordedor.zigzag.feature.cnv.presentation.module.catalog_carousel_ima
 
 import app.analytics.ComponentExtraData
 import app.cnv.request.RequestSaveProduct
-import request.createActionRequests
-import request.createLoggableRequests
-import util.filterTapActions
+import app.cnv.request.createActionRequests
+import app.cnv.request.createLoggableRequests
+import app.cnv.util.filterTapActions
 import app.ui.CarouselItemModel
 import com.dordedor.zigzag.component.presentation.user_behavior.cnv.CnvUserBehavior
 import com.dordedor.zigzag.component.presentation.view.common.ComponentItem
@@ -14,7 +14,7 @@ import com.dordedor.zigzag.feature.cnv.domain.model.product.CnvProductCard
 import com.dordedor.zigzag.feature.cnv.presentation.module.CnvModuleViewModel
 import com.dordedor.zigzag.feature.cnv.presentation.module.ContentHeaderClickDelegate
 import com.dordedor.zigzag.feature.cnv.presentation.module.catalog_image.CnvCatalogImageProductCardUIModel
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.pelribex.design.z_components.product.model.ProductCardLike
 import com.pelribex.logger.ks_log.LogExtraKey
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,13 +1,13 @@
 package com.dordedor.zigzag.feature.cnv.presentation.module.catalog_carousel_image_vertical_group
 
 import app.analytics.ComponentExtraData
-import util.toImageFoundation
-import util.toTextElement
+import app.cnv.util.toImageFoundation
+import app.cnv.util.toTextElement
 import app.ui.ItemsViewId
 import cnv.log.EmptyLoggable
 import cnv.log.ItemLogIndex
 import cnv.log.LogIndexProvider
-import log.toLazyLoggableModel
+import cnv.log.toLazyLoggableModel
 import com.dordedor.zigzag.component.presentation.view.common.ComponentItem
 import com.dordedor.zigzag.feature.cnv.domain.model.block.CnvCatalogCarouselImageVerticalGroupBlockSpec
 import com.dordedor.zigzag.feature.cnv.presentation.module.catalog_image.CnvCatalogImageProductCardUIModel

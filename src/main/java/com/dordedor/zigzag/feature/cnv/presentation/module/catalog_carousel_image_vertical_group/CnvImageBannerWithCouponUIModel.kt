@@ -2,7 +2,7 @@ package com.dordedor.zigzag.feature.cnv.presentation.module.catalog_carousel_ima
 
 import com.dordedor.zigzag.feature.cnv.domain.model.block.CnvCatalogCarouselImageVerticalGroupBlockSpec
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import app.ui.CarouselItemModel
 
 /**

@@ -22,9 +22,9 @@ import com.pelribex.logger.ks_log.createParamMap
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import cnv.log.LogIndexProvider
-import logging.toLazyLoggableModel
-import logging.toLogEvent
-import util.toUxUbl
+import cnv.log.toLazyLoggableModel
+import cnv.log.toLogEvent
+import app.cnv.util.toUxUbl
 
 /**
  * When no productCardLike is given, a new flow holding null is used, so this card's like state is

@@ -9,7 +9,7 @@ import com.dordedor.zigzag.component.presentation.view.common.ComponentItem
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvModule
 import com.dordedor.zigzag.feature.cnv.domain.model.module.CnvCatalogImageModuleBody
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.pelribex.design.z_components.product.base.ProductBase
 import com.pelribex.design.z_components.product.model.ProductCardLike
 import kotlinx.coroutines.flow.MutableStateFlow

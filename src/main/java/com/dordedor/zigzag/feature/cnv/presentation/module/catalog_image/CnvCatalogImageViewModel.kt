@@ -12,7 +12,7 @@ import com.dordedor.zigzag.feature.cnv.domain.model.CnvTriggerType
 import com.dordedor.zigzag.feature.cnv.domain.model.module.CnvCatalogImageModuleBody
 import com.dordedor.zigzag.feature.cnv.domain.model.product.CnvProductCard
 import com.dordedor.zigzag.feature.cnv.presentation.module.CnvModuleViewModel
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.dordedor.zigzag.viewtracking.model.ImpressionData
 import com.pelribex.design.z_components.product.model.ProductCardLike
 import com.pelribex.logger.ks_log.LogExtraKey

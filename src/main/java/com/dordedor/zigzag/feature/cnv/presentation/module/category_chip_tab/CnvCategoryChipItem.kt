@@ -4,12 +4,12 @@ import app.ui.CategoryChipItem
 import cnv.log.EmptyLoggable
 import cnv.log.LazyLoggableModel
 import cnv.log.LogIndexProvider
-import cnvlog.toLazyLoggableModel
-import cnvmapper.toImageFoundation
-import cnvmapper.toTextElement
+import cnv.log.toLazyLoggableModel
+import app.cnv.util.toImageFoundation
+import app.cnv.util.toTextElement
 import com.dordedor.zigzag.feature.cnv.domain.model.block.CnvChipBlock
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.viewtracking.model.ImpressionData
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject

@@ -9,7 +9,7 @@ import app.cnv.renderer.CnvModuleRendererConfig
 import app.cnv.renderer.TypedCnvModuleRenderer
 import com.dordedor.zigzag.component.presentation.view.category_chip_tab.CategoryChipTabView
 import com.dordedor.zigzag.feature.cnv.presentation.sticky.StickyStateHandler
-import viewutil.scrollToPosition
+import app.ui.util.scrollToPosition
 
 class CnvCategoryChipTabRenderer : TypedCnvModuleRenderer<CategoryChipTabView, CnvCategoryChipTabViewModel>(),
     StickyStateHandler {

@@ -3,9 +3,9 @@ package com.dordedor.zigzag.feature.cnv.presentation.module.category_chip_tab
 import app.analytics.ComponentExtraData
 import app.analytics.LogParam
 import cnvlog.UpdateReason
-import cnvmapper.filterTapActions
+import app.cnv.util.filterTapActions
 import app.cnv.request.RequestUpdateLogContext
-import cnvrequest.createLoggableRequests
+import app.cnv.request.createLoggableRequests
 import com.dordedor.zigzag.component.presentation.user_behavior.cnv.CnvUserBehavior
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvModule
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvModuleBody

@@ -3,13 +3,13 @@ package com.dordedor.zigzag.feature.cnv.presentation.module.chip_quick_menu
 import app.ui.BrandChip
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvAction
 import com.dordedor.zigzag.feature.cnv.domain.model.block.CnvChipQuickMenuBlock
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.viewtracking.model.ImpressionData
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 import cnv.log.LazyLoggableModel
 import cnv.log.LogIndexProvider
-import logging.toLazyLoggableModel
+import cnv.log.toLazyLoggableModel
 
 data class CnvChipQuickMenuUIModel(
     override var selected: Boolean,

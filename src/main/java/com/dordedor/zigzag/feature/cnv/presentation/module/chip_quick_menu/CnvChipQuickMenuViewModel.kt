@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.feature.cnv.presentation.module.chip_quick_menu
 
-import actions.filterTapActions
+import app.cnv.util.filterTapActions
 import com.dordedor.zigzag.component.presentation.user_behavior.cnv.CnvUserBehavior
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvModule
 import com.dordedor.zigzag.feature.cnv.domain.model.module.CnvChipQuickMenuModuleBody

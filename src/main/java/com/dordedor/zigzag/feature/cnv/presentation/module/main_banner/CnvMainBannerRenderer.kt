@@ -19,7 +19,7 @@ import app.cnv.renderer.TypedCnvComposeModuleRenderer
 
 import com.dordedor.zigzag.component.presentation.view.main_banner.HomeMainBanner
 import com.dordedor.zigzag.component.presentation.view.main_banner.MainBannerPlayerManager
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.viewtracking.compose.ComposeImpressionTracker
 import com.dordedor.zigzag.viewtracking.model.ImpressionData
 

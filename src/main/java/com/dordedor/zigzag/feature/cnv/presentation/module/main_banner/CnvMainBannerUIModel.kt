@@ -3,16 +3,16 @@ package com.dordedor.zigzag.feature.cnv.presentation.module.main_banner
 import app.analytics.ComponentExtraData
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvModule
 import com.dordedor.zigzag.feature.cnv.domain.model.module.CnvMainBannerModuleBody
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.pelribex.logger.ks_log.ExtraKey
 import com.pelribex.logger.ks_log.createParamMap
 import cnv.log.ItemLogIndex
 import cnv.log.LogIndexProvider
-import logging.toLazyLoggableModel
-import ui.BannerItem
+import cnv.log.toLazyLoggableModel
+import app.ui.BannerItem
 import ui.RatioBannerUiModel
-import util.toImageFoundation
-import util.toTextElement
+import app.cnv.util.toImageFoundation
+import app.cnv.util.toTextElement
 
 data class CnvMainBannerUIModel(
     override val ratio: Float,

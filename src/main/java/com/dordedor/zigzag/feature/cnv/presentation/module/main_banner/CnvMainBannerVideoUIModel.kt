@@ -2,7 +2,7 @@ package com.dordedor.zigzag.feature.cnv.presentation.module.main_banner
 
 import com.dordedor.zigzag.feature.cnv.domain.model.block.CnvMainBannerBlockSpec
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.viewtracking.model.ImpressionData
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject

@@ -17,10 +17,10 @@ import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.createParamMap
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import logging.toLazyLoggableModel
+import cnv.log.toLazyLoggableModel
 import app.cnv.request.RequestOpenBannerList
 import request.createLoggableRequests
-import util.filterTapActions
+import app.cnv.util.filterTapActions
 
 class CnvMainBannerViewModel(
     parameters: BaseComponentViewModel.Parameters,

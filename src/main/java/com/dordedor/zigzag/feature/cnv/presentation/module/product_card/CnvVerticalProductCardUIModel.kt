@@ -3,8 +3,8 @@ package com.dordedor.zigzag.feature.cnv.presentation.module.product_card
 import app.analytics.ComponentExtraData
 import app.analytics.LogParam
 import cnv.log.LogIndexProvider
-import cnvlog.toLogEvent
-import cnvutil.toUxUbl
+import cnv.log.toLogEvent
+import app.cnv.util.toUxUbl
 import com.dordedor.zigzag.component.presentation.view.common.ComponentItem
 import com.dordedor.zigzag.component.presentation.view.vertical_product_card.VerticalProductCardItem
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvUbl

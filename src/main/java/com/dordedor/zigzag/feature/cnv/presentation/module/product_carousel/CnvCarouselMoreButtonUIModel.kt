@@ -4,7 +4,7 @@ import app.ui.CnvCarouselItem
 import app.ui.CnvMoreButtonItem
 import com.dordedor.zigzag.feature.cnv.domain.model.block.CnvButtonBlockSpec
 import com.dordedor.zigzag.paris.element.ButtonElement
-import mapper.toButtonElement
+import app.cnv.util.toButtonElement
 
 data class CnvCarouselMoreButtonUIModel(
     val blockSpec: CnvButtonBlockSpec,

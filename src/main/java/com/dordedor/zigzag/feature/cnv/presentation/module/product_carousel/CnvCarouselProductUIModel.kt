@@ -23,8 +23,8 @@ import com.pelribex.logger.ks_log.createParamMap
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import cnv.log.LogIndexProvider
-import logging.toLogEvent
-import mapper.toUxUbl
+import cnv.log.toLogEvent
+import app.cnv.util.toUxUbl
 import java.util.HashMap
 
 data class CnvCarouselProductUIModel(

@@ -13,8 +13,8 @@ import cnv.log.LogIndexProvider
 import app.ui.CatalogCarouselModel
 import app.ui.CnvCarouselItem
 import app.ui.SelectableNamedItem
-import util.toButtonElement
-import util.toContentHeaderElement
+import app.cnv.util.toButtonElement
+import app.cnv.util.toContentHeaderElement
 
 /**
  * ProductCarouselGroup 모듈의 UI 모델입니다.

@@ -8,7 +8,7 @@ import com.dordedor.zigzag.feature.cnv.domain.model.module.CnvProductCarouselGro
 import com.dordedor.zigzag.feature.cnv.domain.model.product.CnvProductCard
 import com.dordedor.zigzag.feature.cnv.presentation.module.CnvModuleViewModel
 import com.dordedor.zigzag.feature.cnv.presentation.module.ContentHeaderClickDelegate
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.pelribex.design.z_components.product.model.ProductCardLike
 import com.pelribex.logger.ks_log.LogExtraKey
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,8 +19,8 @@ import request.createActionRequestsDefault
 import request.createLoggableRequestsDefault
 import app.ui.CnvMoreButtonItem
 import ui.ProductCarouselItem
-import util.filterTapActions
-import util.toGroupKey
+import app.cnv.util.filterTapActions
+import app.cnv.util.toGroupKey
 
 /**
  * 상품 캐러셀 그룹 모듈의 뷰모델입니다.

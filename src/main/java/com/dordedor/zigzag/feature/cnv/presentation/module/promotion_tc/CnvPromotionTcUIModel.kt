@@ -7,10 +7,10 @@ import com.dordedor.zigzag.paris.element.ContentHeaderElement
 import com.dordedor.zigzag.paris.element.TextElement
 import cnv.log.LogIndexProvider
 import app.ui.LogModel
-import util.toButtonElement
-import util.toContentHeaderElement
-import util.toImageFoundation
-import util.toTextElement
+import app.cnv.util.toButtonElement
+import app.cnv.util.toContentHeaderElement
+import app.cnv.util.toImageFoundation
+import app.cnv.util.toTextElement
 
 /**
  * Header plus one item per banner; each item is either a store or an event item model.

@@ -11,7 +11,7 @@ import com.dordedor.zigzag.feature.cnv.presentation.module.promotion_tc.CnvPromo
 import com.pelribex.logger.ks_log.LogExtraKey
 import request.createActionRequests
 import app.ui.LogModel
-import util.filterTapActions
+import app.cnv.util.filterTapActions
 
 internal class CnvPromotionTcViewModel(
     parameters: BaseComponentViewModel.Parameters,

@@ -6,7 +6,7 @@ import com.dordedor.zigzag.paris.element.ContentHeaderElement
 import cnv.log.ItemLogIndex
 import cnv.log.LogIndexProvider
 import app.ui.ComparableUiModel
-import util.toContentHeaderElement
+import app.cnv.util.toContentHeaderElement
 
 internal data class CnvRecommendStoreGroupUIModel(
     val header: ContentHeaderElement,

@@ -9,9 +9,9 @@ import com.dordedor.zigzag.feature.cnv.presentation.module.ContentHeaderClickDel
 import com.dordedor.zigzag.feature.cnv.presentation.module.recommend_store_group.CnvRecommendStoreGroupUIModel.Companion.fromModule
 import com.pelribex.logger.ks_log.LogExtraKey
 import request.createActionRequestsDefault
-import request.createLoggableRequests
+import app.cnv.request.createLoggableRequests
 import app.ui.ComparableUiModel
-import util.filterTapActions
+import app.cnv.util.filterTapActions
 
 internal class CnvRecommendStoreGroupViewModel(
     parameters: BaseComponentViewModel.Parameters,

@@ -3,16 +3,16 @@ package com.dordedor.zigzag.feature.cnv.presentation.module.recommend_store_grou
 import app.analytics.ComponentExtraData
 import com.dordedor.zigzag.feature.cnv.domain.model.block.CnvRecommendStoreBlockSpec
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.viewtracking.model.ImpressionData
 import cnv.log.EmptyLoggable
 import cnv.log.ItemLogIndex
 import cnv.log.LogIndexProvider
-import log.toLazyLoggableModel
-import mapper.toColorFoundation
-import mapper.toImageFoundation
-import mapper.toTextElement
+import cnv.log.toLazyLoggableModel
+import app.cnv.util.toColorFoundation
+import app.cnv.util.toImageFoundation
+import app.cnv.util.toTextElement
 import app.ui.ComparableUiModel
 
 /**

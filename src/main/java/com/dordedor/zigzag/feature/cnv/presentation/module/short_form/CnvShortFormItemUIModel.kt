@@ -3,12 +3,12 @@ package com.dordedor.zigzag.feature.cnv.presentation.module.short_form
 import cnv.log.EmptyLoggable
 import cnv.log.ItemLogIndex
 import cnv.log.LogIndexProvider
-import log.toLazyLoggableModel
+import cnv.log.toLazyLoggableModel
 import ui.SelectableItem
-import util.toImageFoundation
+import app.cnv.util.toImageFoundation
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvAction
 import com.dordedor.zigzag.feature.cnv.domain.model.block.CnvShortformItemBlockSpec
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.viewtracking.impression.ImpressionItemsSource
 import com.dordedor.zigzag.viewtracking.model.ImpressionData
 import com.pelribex.design.z_components.product.model.ProductCard2

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.feature.cnv.presentation.module.short_form
 
 import cnv.log.EmptyLoggable
 import cnv.log.LogIndexProvider
-import log.toLazyLoggableModel
+import cnv.log.toLazyLoggableModel
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvAction
 import com.dordedor.zigzag.feature.cnv.domain.model.block.CnvProductCardBlockSpec
 import com.dordedor.zigzag.feature.cnv.presentation.mapper.CnvProductMapper

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.feature.cnv.presentation.module.short_form
 
-import util.toContentHeaderElement
+import app.cnv.util.toContentHeaderElement
 import ui.CnvModuleUiModel
 import cnv.log.ItemLogIndex
 import cnv.log.LogIndexProvider

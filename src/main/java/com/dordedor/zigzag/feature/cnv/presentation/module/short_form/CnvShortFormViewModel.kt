@@ -2,8 +2,8 @@ package com.dordedor.zigzag.feature.cnv.presentation.module.short_form
 
 import android.view.View
 import app.analytics.ComponentExtraData
-import request.createLoggableRequests
-import util.filterTapActions
+import app.cnv.request.createLoggableRequests
+import app.cnv.util.filterTapActions
 import com.dordedor.zigzag.component.presentation.user_behavior.cnv.CnvUserBehavior
 import com.dordedor.zigzag.component.presentation.view.styling_video_carousel.StylingVideoCarouselView
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvModule

@@ -1,14 +1,14 @@
 package com.dordedor.zigzag.feature.cnv.presentation.module.soho_showcase
 
 import app.analytics.ComponentExtraData
-import util.toImageFoundation
+import app.cnv.util.toImageFoundation
 import ui.UiItem
 import cnv.log.EmptyLoggable
 import cnv.log.LogIndexProvider
 import log.toLazyLoggableModel
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvAction
 import com.dordedor.zigzag.feature.cnv.domain.model.block.CnvSohoShowCaseItemBlockSpec
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.viewtracking.model.ImpressionData
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject

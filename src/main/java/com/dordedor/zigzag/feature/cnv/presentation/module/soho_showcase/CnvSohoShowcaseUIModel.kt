@@ -1,16 +1,16 @@
 package com.dordedor.zigzag.feature.cnv.presentation.module.soho_showcase
 
 import app.analytics.ComponentExtraData
-import util.toImageFoundation
-import util.toTextElement
+import app.cnv.util.toImageFoundation
+import app.cnv.util.toTextElement
 import ui.ShowcaseUiModel
 import cnv.log.EmptyLoggable
 import cnv.log.ItemLogIndex
 import cnv.log.LogIndexProvider
-import log.toLazyLoggableModel
+import cnv.log.toLazyLoggableModel
 import com.dordedor.zigzag.feature.cnv.domain.model.module.CnvSohoShowcaseModuleBody
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.viewtracking.model.ImpressionData
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject

@@ -17,7 +17,7 @@ import com.dordedor.zigzag.domain.model.Padding
 import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.paris.extensions.setHtmlText
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions
-import com.dordedor.zigzag.presentation.binding.setTextElement
+import com.dordedor.zigzag.paris.extensions.setTextElement
 import com.dordedor.zigzag.presentation.ui.common.ImageProviders
 import com.pelribex.design.z_components.button.normal.ZButton
 import com.pelribex.design.z_components.button.normal.primary.ZButtonPrimaryLarge

@@ -13,7 +13,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewHolder
 import contract.DdpComponentBindable
 import contract.PoolAware
-import decoration.HorizontalSpacingItemDecoration
+import app.ui.decoration.HorizontalSpacingItemDecoration
 import group.GroupCollector
 import listener.CardListener
 import model.DdpListItem

@@ -4,7 +4,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.atf.Trackable
 import com.dordedor.zigzag.component.domain.model.DDPComponentType
 import com.dordedor.zigzag.presentation.ui.ddp.BaseDDPComponentItem
-import kotlinx.coroutines.flow.z0_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The view type is the layout resource id, so items of this class share one view holder layout.
@@ -14,7 +14,7 @@ class CircleThumbnailListComponent(
     componentId: String,
     componentPosition: Int,
     val style: CircleThumbnailListView.Style,
-    val uiModelList: z0_2<List<CircleThumbnailListView.CircleThumbnailItem>>,
+    val uiModelList: StateFlow<List<CircleThumbnailListView.CircleThumbnailItem>>,
     val childGroupTrackable: Trackable.ChildGroupTrackable
 ) : BaseDDPComponentItem(componentType, componentId, componentPosition) {
     override val viewType: Int = R.layout.ddp_child_circle_thumbnail_list

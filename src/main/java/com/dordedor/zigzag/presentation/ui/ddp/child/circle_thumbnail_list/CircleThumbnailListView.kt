@@ -19,10 +19,10 @@ import com.dordedor.zigzag.presentation.ui.common.decoration.RightSpacingExceptL
 import com.dordedor.zigzag.presentation.ui.component.BindingItemViewHolder
 import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
 import com.dordedor.zigzag.presentation.util.MotionEventUtils
-import com.dordedor.zigzag.shared_model.shop.ShopIdentifiable
+import com.dordedor.zigzag.domain.model.ShopIdentifiable
 import com.dordedor.zigzag.util.tagKeyOfLogIndex
 import recycler.scrollToItemPosition
-import tracking.trackRenderedItems
+import rendered.trackable.trackRenderedItems
 
 /**
  * Horizontal strip of circle thumbnails that reports its rendered items to the tracking store it

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.dordedor.zigzag.R
 import com.google.android.material.tabs.TabLayout
 import kn.CardTracker
@@ -30,7 +30,7 @@ class DDPSelectedMDsPickCardGroupView @JvmOverloads constructor(
     private val rvCardList: RecyclerView by lazy { findViewById(R.id.rvCardList) }
     private val tabList: TabLayout by lazy { findViewById(R.id.tlTab) }
 
-    private val snapHelper: y_2 = y_2()
+    private val snapHelper: PagerSnapHelper = PagerSnapHelper()
 
     private val cardListAdapter: CardGroupAdapter<MdPickItem, MdPickCardHolder> by lazy {
         CardGroupAdapter(null, MdPickCardHolder::class.java)

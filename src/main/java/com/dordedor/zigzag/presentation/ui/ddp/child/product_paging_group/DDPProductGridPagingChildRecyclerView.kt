@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.a0_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.ui.decoration.MeasuredMinHeightDecoration
 import app.ui.util.findParentRecyclerView
 import com.dordedor.zigzag.databinding.DdpChildProductGridPagingPageBinding
@@ -29,7 +29,7 @@ open class DDPProductGridPagingChildRecyclerView @JvmOverloads constructor(
      * still unset.
      */
     private lateinit var stateEvents: StatsEvents
-    private val snapHelper: a0_2 = a0_2()
+    private val snapHelper: LinearSnapHelper = LinearSnapHelper()
     private val trackedViewHolders: HashSet<ViewTrackable> = HashSet()
     private val trackables: ArrayList<TrackableAttachListener> = ArrayList()
     private val itemDecoration = MeasuredMinHeightDecoration()

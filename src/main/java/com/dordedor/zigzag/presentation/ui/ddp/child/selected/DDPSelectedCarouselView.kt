@@ -21,7 +21,7 @@ import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import app.ui.decoration.MeasuredMinHeightDecoration
 import tracking2.StatsEvents
-import util.findParentRecyclerView
+import app.ui.util.findParentRecyclerView
 
 internal class DDPSelectedCarouselView @JvmOverloads constructor(
     context: Context,

@@ -5,7 +5,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.component.domain.model.DDPComponentType
 import com.dordedor.zigzag.extension.mapStateFlow
 import com.dordedor.zigzag.presentation.ui.ddp.BaseDDPComponentItem
-import kotlinx.coroutines.flow.z0_2
+import kotlinx.coroutines.flow.StateFlow
 
 class DDPSelectedCardGridPagingChildViewModel(
     componentType: DDPComponentType,
@@ -13,7 +13,7 @@ class DDPSelectedCardGridPagingChildViewModel(
     spanCount: Int,
     columnCount: Int,
     rowCount: Int,
-    cardList: z0_2<List<SelectedProductCardComponent>>,
+    cardList: StateFlow<List<SelectedProductCardComponent>>,
 ) : BaseDDPComponentItem(componentType, componentId, spanCount) {
     private val layoutResId = R.layout.ddp_child_selected_card_grid_paging
     /**
@@ -26,7 +26,7 @@ class DDPSelectedCardGridPagingChildViewModel(
         get() = layoutResId
 
     // Splits the cards into pages of rowCount * columnCount items.
-    val cardListFlow: z0_2<List<DDPSelectedCardGridUIModel>> =
+    val cardListFlow: StateFlow<List<DDPSelectedCardGridUIModel>> =
         cardList.mapStateFlow { itemList ->
             itemList.chunked(pageSize).map { pagingList -> DDPSelectedCardGridUIModel(columnCount, pagingList) }
         }

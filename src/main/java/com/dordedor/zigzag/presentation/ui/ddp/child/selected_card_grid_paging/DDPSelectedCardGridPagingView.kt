@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.a0_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.ui.common.component.EventListenerComponent
 import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
@@ -37,7 +37,7 @@ class DDPSelectedCardGridPagingView : LinearLayout, EventListenerComponent {
     private val rvCardList: RecyclerView by lazy { findViewById(R.id.rvCardList) }
     private val tabList: TabLayout by lazy { findViewById(R.id.tlTab) }
 
-    private val snapHelper: a0_2 = a0_2()
+    private val snapHelper: LinearSnapHelper = LinearSnapHelper()
     private val cardListAdapter: ComponentAdapter<DDPSelectedCardGridUIModel, DDPSelectedCardGridViewHolder> by lazy {
         ComponentAdapter(null, DDPSelectedCardGridViewHolder::class.java)
     }

@@ -10,9 +10,9 @@ import bindingadapter.DiffCallback
 import databinding.StoreRecommendationBinding
 import ddpcontract.GroupScrollAware
 import ddpcontract.PoolAware
-import listitem.DataBindingViewHolder
+import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
 import listitem.ItemModel
-import listitem.ListItem
+import actions.ListItem
 import stats.StatsEvents
 import stats.ViewableHolder
 

@@ -12,7 +12,7 @@ import ddpcontract.DdpComponentBindable
 import grouptracking.GroupCollector
 import grouptracking.GroupTrackable.ChildGroupTrackable
 import parentscroll.ParentScrollContainer
-import productitem.ProductItem
+import app.ui.ProductItem
 import resource.Resource
 import tracking.GroupCollectingUtils
 

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.ddp.component.aligned_promotion_banner
 
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.paris.foundation.StrokeFoundation
 
 data class DDPAlignedPromotionBannerUIModel(

@@ -18,19 +18,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.databinding.AlignedPromotionBannerItemBinding
 import com.dordedor.zigzag.paris.extensions.parseColorCompat
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.paris.foundation.StrokeFoundation
 import com.dordedor.zigzag.presentation.ui.common.component.EventListenerComponent
 import com.dordedor.zigzag.presentation.ui.ddp.component.aligned_promotion_banner.DDPAlignedPromotionBannerUiModel.Alignment
 import com.dordedor.zigzag.util.DpUtils
 import com.dordedor.zigzag.util.getVisibleAreaRatio
-import com.dordedor.zigzag.util.parseColorOrNull
+import com.dordedor.zigzag.extension.parseColorOrNull
 import com.pelribex.design.extensions.dpToPxFloat
 import animation.EasingInterpolator.EaseInOutCubic
 import app.ui.util.findParentRecyclerView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.l_2
+import io.reactivex.Flowable
 import tracking2.StatsEvents
 import java.util.concurrent.TimeUnit
 
@@ -523,9 +523,9 @@ class DDPAlignedPromotionBannerView @JvmOverloads constructor(
         // The period is the banner's refreshIntervalValue, or 4000 ms when no banner or value is
         // set. The disposable is kept so stopRolling and hasActiveAutoRoll can see and cancel this
         // timer.
-        autoRollDisposable = l_2.r3(bannerItem?.refreshIntervalValue?.toLong() ?: DEFAULT_ROLLING_INTERVAL_MS, TimeUnit.MILLISECONDS)
-            .n4(AndroidSchedulers.mainThread())
-            .h6 { advanceToNextItem() }
+        autoRollDisposable = Flowable.interval(bannerItem?.refreshIntervalValue?.toLong() ?: DEFAULT_ROLLING_INTERVAL_MS, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { advanceToNextItem() }
     }
 
     private fun stopRolling() {

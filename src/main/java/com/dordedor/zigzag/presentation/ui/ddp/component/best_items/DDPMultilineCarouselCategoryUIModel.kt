@@ -5,7 +5,7 @@ import app.analytics.LogParam
 import analytics.toLogObject
 import com.dordedor.zigzag.component.domain.model.DDPCategoryItem
 import com.dordedor.zigzag.component.domain.model.DDPComponentType
-import com.dordedor.zigzag.extension.toTextElement
+import app.cnv.util.toTextElement
 import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 import com.dordedor.zigzag.presentation.ui.ddp.RequestSendLog
@@ -13,7 +13,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.base.DDPComponentTypeMapper
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 import com.pelribex.logger.ks_log.createParamMap
-import logging.applyUbl
+import log.ext.applyUbl
 import app.ui.SelectableNamedItem
 
 /**

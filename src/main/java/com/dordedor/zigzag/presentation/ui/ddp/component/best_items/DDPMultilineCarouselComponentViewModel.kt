@@ -11,7 +11,7 @@ import com.dordedor.zigzag.component.domain.model.SelroVanItem
 import com.dordedor.zigzag.component.domain.model.DDPMultilineCarousel
 import com.dordedor.zigzag.component.presentation.view.multiline_carousel.MultilineCarouselView
 import com.dordedor.zigzag.domain.model.UxSelectionBottomSheetStyle
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.extension.ddpButtonToButtonElement
 import com.dordedor.zigzag.extension.ddpHeaderItemToHeaderElement
 import com.dordedor.zigzag.extension.mapLiveDataAsync

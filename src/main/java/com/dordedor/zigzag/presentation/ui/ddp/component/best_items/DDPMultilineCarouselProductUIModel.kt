@@ -21,8 +21,8 @@ import com.pelribex.design.z_components.product.model.ProductCardLike
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 import com.pelribex.logger.ks_log.createParamMap
-import kotlinx.coroutines.flow.z0_2
-import logging.applyUbl
+import kotlinx.coroutines.flow.StateFlow
+import log.ext.applyUbl
 import app.ui.ProductItem
 
 data class DDPMultilineCarouselProductUIModel(
@@ -58,7 +58,7 @@ data class DDPMultilineCarouselProductUIModel(
     override val logExtraData: HashMap<LogExtraKey, Any>?
         get() = log
 
-    override val savedState: z0_2<ProductCardLike>
+    override val savedState: StateFlow<ProductCardLike>
         get() = savedStateHolder.savedState
 
     override val product: ProductCard2

@@ -21,7 +21,7 @@ import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import com.pelribex.design.z_components.emptyview.ZEmptyView
 import org.koin.core.component.KoinComponent
-import rendered.trackRenderedItems
+import rendered.trackable.trackRenderedItems
 import tracking2.Refreshable
 import tracking2.StatsEvents
 

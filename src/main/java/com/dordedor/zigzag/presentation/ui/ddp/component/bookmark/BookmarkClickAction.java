@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.ddp.component.bookmark;
 
-import action.ActionDispatcher;
+import app.dispatch.ActionDispatcher;
 import action.ActionRequest;
 
 /**

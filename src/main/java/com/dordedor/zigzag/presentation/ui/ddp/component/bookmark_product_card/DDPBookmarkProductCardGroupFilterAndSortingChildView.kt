@@ -11,8 +11,8 @@ import com.dordedor.zigzag.domain.paris.element.TextElement
 import kotlin.math.max
 import pb.SpacingItemDecoration
 import xm.getDimen
-import yc.FilterAdapter
-import yd.FilterItem
+import com.dordedor.zigzag.presentation.ui.store_home.new_store_home.FilterAdapter
+import filter2.FilterItem
 
 /**
  * Shows one horizontal row of filter items, or a caption when there are none; the two are never

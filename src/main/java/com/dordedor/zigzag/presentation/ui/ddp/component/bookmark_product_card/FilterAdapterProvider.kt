@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.ddp.component.bookmark_product_card
 
-import yc.FilterAdapter
+import com.dordedor.zigzag.presentation.ui.store_home.new_store_home.FilterAdapter
 
 /**
  * Used as the lazy initializer, so each view gets its own adapter, built on first access.

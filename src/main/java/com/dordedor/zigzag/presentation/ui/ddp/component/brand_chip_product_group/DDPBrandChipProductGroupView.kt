@@ -24,7 +24,7 @@ import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import tracking2.Refreshable
 import tracking2.StatsEvents
 import app.ui.BrandChip
-import ui.CarouselItem
+import app.ui.CarouselItem
 import ui.CarouselMoreItem
 
 class DDPBrandChipProductGroupView @JvmOverloads constructor(

@@ -16,7 +16,7 @@ import com.dordedor.zigzag.domain.model.UserNotificationStatus
 import com.dordedor.zigzag.domain.repository.NotificationRepository
 import com.dordedor.zigzag.domain.usecase.AgreeUserNotificationUseCase
 import com.dordedor.zigzag.domain.usecase.GetDDPBrandTimeDealUseCase
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.paris.foundation.StringFoundation
@@ -53,7 +53,7 @@ import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import strings.getString
-import ui.BannerItem
+import app.ui.BannerItem
 import app.ui.BannerModel
 import java.util.concurrent.TimeUnit
 

@@ -7,7 +7,7 @@ import com.dordedor.zigzag.extension.uxCommonImageToImageFoundation
 import com.dordedor.zigzag.extension.uxCommonTextToTextElement
 import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 import app.ui.BannerModel

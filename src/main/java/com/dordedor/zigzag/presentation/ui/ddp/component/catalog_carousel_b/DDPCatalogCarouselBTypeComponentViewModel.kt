@@ -12,7 +12,7 @@ import com.dordedor.zigzag.atf.Trackable
 import com.dordedor.zigzag.component.domain.model.DDPCatalogCarouselStyle
 import com.dordedor.zigzag.component.domain.model.DDPCategoryItem
 import com.dordedor.zigzag.component.domain.model.DDPProductCard
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.presentation.model.CatalogCarouselUIModel
 import com.dordedor.zigzag.presentation.ui.ddp.DDPAction

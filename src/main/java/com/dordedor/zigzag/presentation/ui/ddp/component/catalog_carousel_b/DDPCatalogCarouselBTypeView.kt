@@ -26,7 +26,7 @@ import com.dordedor.zigzag.util.DpUtils
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import recycler.findParentRecyclerView
 import recycler.scrollToItem
-import rendered.trackRenderedItems
+import rendered.trackable.trackRenderedItems
 import tracking2.StatsEvents
 
 @StabilityInferred(parameters = 0)

@@ -8,8 +8,8 @@ import collector.GroupCollector
 import collector.GroupTrackable.ChildGroupTrackable
 import extensions.getDimen
 import extensions.scrollToHorizontalCenter
-import category.CategoryAdapter
-import category.CategoryItem
+import com.dordedor.zigzag.presentation.ui.common.category.CategoryAdapter
+import com.dordedor.zigzag.presentation.ui.ddp.component.category.CategoryItem
 import grouptracking.doneGroupCollectingWhenRendered
 import component.DdpComponentBindable
 import decoration.GridSpacingItemDecoration

@@ -6,14 +6,14 @@ import com.dordedor.zigzag.atf.Trackable
 import com.dordedor.zigzag.component.domain.model.DDPCatalogCarouselIconItem
 import com.dordedor.zigzag.extension.ddpImageToImageFoundation
 import com.dordedor.zigzag.log.model.LogIndex
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 import com.dordedor.zigzag.presentation.ui.ddp.RequestSendLog
 import com.dordedor.zigzag.util.tagKeyOfLogIndex
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 import com.pelribex.logger.ks_log.createParamMap
-import ui.DiffItem
+import app.ui.DiffItem
 
 /**
  * Built through create. logIndex fixes trackingId at construction.

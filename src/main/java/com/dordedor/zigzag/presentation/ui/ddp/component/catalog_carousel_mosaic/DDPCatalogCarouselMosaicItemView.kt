@@ -11,7 +11,7 @@ import stats.StatsEvents
 import stats.ViewableHolder
 import com.dordedor.zigzag.R
 import mosaic.ProductGroup
-import mosaic.ProductItem
+import app.ui.ProductItem
 import mosaic.ProductItemViewable
 
 class DDPCatalogCarouselMosaicItemView @JvmOverloads constructor(

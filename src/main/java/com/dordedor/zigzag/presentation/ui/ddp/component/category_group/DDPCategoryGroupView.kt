@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.decoration.GridSpacingItemDecoration
-import views.findParentRecyclerView
+import app.ui.util.findParentRecyclerView
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.databinding.DdpComponentCategoryGroupSkeletonItemBinding
 import com.dordedor.zigzag.presentation.ui.common.component.CarouselLifecycle

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.ui.ddp.component.common
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.ViewDataBinding
-import util.findParentRecyclerView
+import app.ui.util.findParentRecyclerView
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.databinding.DdpCategoryTabItemSelectedDefaultBinding
 import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder

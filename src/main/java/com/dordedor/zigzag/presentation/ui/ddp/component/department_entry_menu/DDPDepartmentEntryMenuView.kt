@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import viewutil.findParentRecyclerView
+import app.ui.util.findParentRecyclerView
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.atf.AtfEventListener
 import com.dordedor.zigzag.atf.ResultCallback
@@ -16,7 +16,7 @@ import com.dordedor.zigzag.presentation.ui.common.component.CarouselContract
 import com.dordedor.zigzag.presentation.ui.common.decoration.LeftSpacingExceptFirstItemDecoration
 import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
-import rendertracking.trackRenderedItems
+import rendered.trackable.trackRenderedItems
 import tracking2.StatsEvents
 
 /**

@@ -15,11 +15,11 @@ import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
 import com.dordedor.zigzag.presentation.ui.common.component.EventListenerComponent
 import com.dordedor.zigzag.presentation.ui.common.decoration.GridSpreadInsideItemDecoration
 import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
-import com.dordedor.zigzag.util.pxToDp
+import com.pelribex.design.extensions.pxToDp
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import tracking2.StatsEvents
-import tracking.trackRenderedItems
-import views.findParentRecyclerView
+import rendered.trackable.trackRenderedItems
+import app.ui.util.findParentRecyclerView
 
 class DDPGridQuickMenuView @JvmOverloads constructor(
     context: Context,

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.ui.ddp.component.home_quickmenu
 
 import com.dordedor.zigzag.component.domain.model.UxOneOffNotificationInfo
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 import java.util.HashMap

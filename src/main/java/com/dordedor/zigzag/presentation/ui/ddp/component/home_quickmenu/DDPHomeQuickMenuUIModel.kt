@@ -4,9 +4,9 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.atf.Trackable
 import com.dordedor.zigzag.component.domain.model.UxOneOffNotificationInfo
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
-import com.dordedor.zigzag.presentation.model.QuickMenuItem
+import app.ui.QuickMenuItem
 import com.dordedor.zigzag.presentation.model.StringResourceItem
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject

@@ -12,7 +12,7 @@ import com.dordedor.zigzag.atf.TrackingStore
 import com.dordedor.zigzag.component.presentation.view.quick_menu.QuickMenuView
 import com.dordedor.zigzag.presentation.ui.common.component.AnimationPlayComponent
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
-import rendered.trackRenderedItems
+import rendered.trackable.trackRenderedItems
 import tracking2.Refreshable
 import app.ui.CarouselItemView
 

@@ -10,14 +10,14 @@ import com.dordedor.zigzag.domain.model.accessibility.ScreenReadable
 import com.dordedor.zigzag.extension.ddpImageToImageFoundation
 import com.dordedor.zigzag.extension.ddpTextToTextElement
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.presentation.ui.ddp.DDPAction
 import com.dordedor.zigzag.presentation.ui.ddp.base.DDPComponentTypeMapper
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 import com.pelribex.logger.ks_log.createParamMap
-import logging.applyUbl
-import ui.Clearable
+import log.ext.applyUbl
+import com.dordedor.zigzag.presentation.model.Clearable
 
 data class DDPImageBannerUIModel(
     val banner: DDPBanner,

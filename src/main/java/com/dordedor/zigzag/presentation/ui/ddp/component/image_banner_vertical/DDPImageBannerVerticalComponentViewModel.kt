@@ -14,7 +14,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.DDPAction
 import com.dordedor.zigzag.presentation.ui.ddp.RequestToggleGoodsBookmark
 import com.dordedor.zigzag.presentation.ui.ddp.base.DDPComponentTypeMapper
 import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.dordedor.zigzag.util.groupKeyOfDdpComponent
 import com.dordedor.zigzag.util.plusAssign
 import com.pelribex.logger.ks_log.LogExtraKey

@@ -6,7 +6,7 @@ import com.dordedor.zigzag.presentation.model.BaseBindingModel
 import com.dordedor.zigzag.presentation.ui.ddp.DDPAction
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
-import dispatch.ActionDispatcher
+import app.dispatch.ActionDispatcher
 import java.util.HashMap
 
 /**

@@ -2,13 +2,13 @@ package com.dordedor.zigzag.presentation.ui.ddp.component.image_text_carousel
 
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 import com.dordedor.zigzag.presentation.model.BaseBindingModel
 import com.dordedor.zigzag.presentation.ui.ddp.DDPAction
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
-import dispatch.ActionDispatcher
+import app.dispatch.ActionDispatcher
 import java.util.HashMap
 
 data class DDPImageTextCarouselUIModel(

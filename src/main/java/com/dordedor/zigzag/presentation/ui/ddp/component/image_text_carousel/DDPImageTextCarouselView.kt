@@ -16,7 +16,7 @@ import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import tracking2.StatsEvents
-import viewutil.findParentRecyclerView
+import app.ui.util.findParentRecyclerView
 
 class DDPImageTextCarouselView @JvmOverloads constructor(
     context: Context,

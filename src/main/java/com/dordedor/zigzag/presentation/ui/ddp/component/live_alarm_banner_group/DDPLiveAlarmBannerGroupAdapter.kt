@@ -17,7 +17,7 @@ import com.dordedor.zigzag.presentation.ui.common.component.EventListenerCompone
 import com.dordedor.zigzag.presentation.ui.ddp.DDPBaseItem
 import com.dordedor.zigzag.presentation.ui.ddp.DDPDataBindingViewHolder
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.k_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 class DDPLiveAlarmBannerGroupAdapter(
@@ -38,7 +38,7 @@ class DDPLiveAlarmBannerGroupAdapter(
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels an unfinished block when a newer list arrives, so only the
             // most recent list reaches submitList.
-            k_2.i0(componentViewModel.itemsFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle)).collectLatest {
+            componentViewModel.itemsFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).distinctUntilChanged().collectLatest {
                 submitList(it)
             }
         }

@@ -17,7 +17,7 @@ import com.dordedor.zigzag.presentation.ui.common.component.EventListenerCompone
 import com.dordedor.zigzag.presentation.ui.ddp.DDPBaseItem
 import com.dordedor.zigzag.presentation.ui.ddp.DDPDataBindingViewHolder
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.k_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 class DDPLiveBenefitGroupAdapter(
@@ -37,7 +37,7 @@ class DDPLiveBenefitGroupAdapter(
         viewLifecycleOwner.lifecycleScope.launch {
             // With collectLatest a newer emission cancels the pending block, so a stale list is
             // never submitted after a newer one.
-            k_2.i0(componentViewModel.itemsFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle)).collectLatest {
+            componentViewModel.itemsFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).distinctUntilChanged().collectLatest {
                 submitList(it)
             }
         }

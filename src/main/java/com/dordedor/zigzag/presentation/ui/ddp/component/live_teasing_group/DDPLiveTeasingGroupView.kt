@@ -17,7 +17,7 @@ import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
 import com.dordedor.zigzag.util.handleResult
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import tracking2.StatsEvents
-import util.findParentRecyclerView
+import app.ui.util.findParentRecyclerView
 
 class DDPLiveTeasingGroupView @JvmOverloads constructor(
     context: Context,

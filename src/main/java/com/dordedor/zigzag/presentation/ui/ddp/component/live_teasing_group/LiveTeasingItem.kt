@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.LiveStatus
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 import com.dordedor.zigzag.presentation.model.BaseBindingModel
 import com.dordedor.zigzag.presentation.model.LiveAlarmButtonModel
@@ -20,7 +20,7 @@ import com.dordedor.zigzag.shared_model.ux.UxCommonLottie
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 import com.pelribex.logger.ks_log.createParamMap
-import dispatcher.ActionDispatcher
+import app.dispatch.ActionDispatcher
 
 class LiveTeasingItem(
     private val params: DDPComponentViewModel.Parameters,

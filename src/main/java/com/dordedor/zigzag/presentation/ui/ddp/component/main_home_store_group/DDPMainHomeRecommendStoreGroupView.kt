@@ -7,9 +7,9 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.CarouselItemView
-import ui.DeepLinkNavigator
+import com.dordedor.zigzag.presentation.deep_link.DeepLinkNavigator
 import app.ui.decoration.HorizontalSpacingItemDecoration
-import viewutil.findParentRecyclerView
+import app.ui.util.findParentRecyclerView
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.R.id as ViewIds
 import com.dordedor.zigzag.component.presentation.view.recommend_store_group.RecommendStoreGroupView

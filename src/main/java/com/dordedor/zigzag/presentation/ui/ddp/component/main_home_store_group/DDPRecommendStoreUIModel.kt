@@ -3,8 +3,8 @@ package com.dordedor.zigzag.presentation.ui.ddp.component.main_home_store_group
 import app.ui.ComparableUiModel
 import com.dordedor.zigzag.component.domain.model.DDPProductCard
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 import com.dordedor.zigzag.presentation.model.StringResourceItem
 import com.dordedor.zigzag.viewtracking.model.ImpressionData

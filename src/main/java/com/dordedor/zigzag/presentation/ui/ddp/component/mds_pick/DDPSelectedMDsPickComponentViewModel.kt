@@ -8,7 +8,7 @@ import com.dordedor.zigzag.component.domain.model.DDPCategoryItem
 import com.dordedor.zigzag.component.domain.model.DDPProductCard
 import com.dordedor.zigzag.domain.model.DDPProductCardGroup
 import com.dordedor.zigzag.domain.repository.DdpRepository
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.extension.ddpHeaderItemToHeaderElement
 import com.dordedor.zigzag.presentation.ui.ddp.BaseDDPComponentItem
 import com.dordedor.zigzag.presentation.ui.ddp.RequestSendLog

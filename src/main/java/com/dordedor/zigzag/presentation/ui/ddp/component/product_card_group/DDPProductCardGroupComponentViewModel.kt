@@ -11,7 +11,7 @@ import com.dordedor.zigzag.component.domain.model.SelroVanItem
 import com.dordedor.zigzag.data.exception.ServerException
 import com.dordedor.zigzag.domain.model.DDPProductCardGroup
 import com.dordedor.zigzag.domain.repository.DdpRepository
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.extension.ddpHeaderItemToHeaderElement
 import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.presentation.model.HeaderModel

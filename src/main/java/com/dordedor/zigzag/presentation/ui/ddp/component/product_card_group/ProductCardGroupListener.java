@@ -4,7 +4,7 @@ import com.dordedor.zigzag.component.domain.model.SelroVanItem;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.z0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface ProductCardGroupListener {
     @NotNull
-    z0_2<ProductCardGroupInputState> getItemFlow();
+    StateFlow<ProductCardGroupInputState> getItemFlow();
 
     void onCategorySelected(@NotNull String str);
 

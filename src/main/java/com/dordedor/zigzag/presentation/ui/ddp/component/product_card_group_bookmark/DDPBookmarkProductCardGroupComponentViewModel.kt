@@ -10,7 +10,7 @@ import com.dordedor.zigzag.component.domain.model.SelroVanItem
 import com.dordedor.zigzag.domain.model.DdpBookmarkProductCardGroup
 import com.dordedor.zigzag.domain.model.DdpProductCardGroupFilterInput
 import com.dordedor.zigzag.domain.repository.DdpRepository
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.presentation.model.HeaderUiModel
 import com.dordedor.zigzag.presentation.ui.common.component.InitializableComponent

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_common
 
-import action.ActionDispatcher
+import app.dispatch.ActionDispatcher
 import action.ActionHandler
 import action.ActionRequest
 import kotlin.reflect.KClass

@@ -14,11 +14,11 @@ import com.dordedor.zigzag.data.exception.ServerException
 import com.dordedor.zigzag.domain.model.DDPSelectedProductCardGroup
 import com.dordedor.zigzag.domain.model.DdpSelectedProductCardGroupInput
 import com.dordedor.zigzag.domain.repository.DdpRepository
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.presentation.ui.ddp.DDPAction
 import com.dordedor.zigzag.presentation.ui.ddp.DDPBaseComponent
-import com.dordedor.zigzag.presentation.ui.ddp.ProductCardGroupItem
+import com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group.ProductCardGroupItem
 import com.dordedor.zigzag.presentation.ui.ddp.RequestSendLog
 import com.dordedor.zigzag.presentation.ui.ddp.child.CategoryListChild
 import com.dordedor.zigzag.presentation.ui.ddp.child.DDPChildDividerItem

@@ -15,7 +15,7 @@ import ddpview.setText
 import ddpview.spacing
 import collector.GroupCollector
 import viewutil.getDimen
-import viewutil.loadImage
+import com.dordedor.zigzag.presentation.util.loadImage
 import viewutil.setTextAppearanceSafely
 import component.DdpComponentBindable
 import org.koin.core.component.KoinComponent

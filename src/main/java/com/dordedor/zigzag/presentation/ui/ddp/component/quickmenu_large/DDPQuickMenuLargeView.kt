@@ -15,9 +15,9 @@ import com.dordedor.zigzag.presentation.ui.common.component.EventListenerCompone
 import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import app.ui.decoration.GridSpacingItemDecoration
-import trackable.trackRenderedItems
+import rendered.trackable.trackRenderedItems
 import tracking2.StatsEvents
-import util.findParentRecyclerView
+import app.ui.util.findParentRecyclerView
 
 /**
  * A two-column grid of quick-menu items. Impressions are tracked by ViewHolderTracker and

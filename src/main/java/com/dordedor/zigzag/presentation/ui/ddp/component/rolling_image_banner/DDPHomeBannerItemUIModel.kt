@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.ui.ddp.component.rolling_image_banner
 
 import app.ui.ImageBannerItem
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.viewtracking.model.ImpressionData
 
 internal data class DDPHomeBannerItemUIModel(

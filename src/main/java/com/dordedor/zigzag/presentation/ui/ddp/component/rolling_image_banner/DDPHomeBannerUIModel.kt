@@ -7,7 +7,7 @@ import app.ui.BannerList
 import com.dordedor.zigzag.component.domain.model.DDPBanner
 import com.dordedor.zigzag.domain.model.DDPRollingImageBanner
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.viewtracking.model.ImpressionData
 import com.pelribex.logger.ks_log.createParamMap
 

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.ui.ddp.component.rolling_image_banner
 
 import android.content.Context
 import android.util.AttributeSet
-import com.dordedor.zigzag.presentation.ui.common.image_banner.UxNumberBannerPaginationView
+import com.dordedor.zigzag.widget.UxNumberBannerPaginationView
 import app.indicator.PagerIndicator
 import org.koin.core.component.KoinComponent
 

@@ -23,7 +23,7 @@ import kotlin.math.abs
 import org.koin.core.component.KoinComponent
 import tracking2.StatsEvents
 import tracking2.ViewTrackable
-import viewutil.findParentRecyclerView
+import app.ui.util.findParentRecyclerView
 
 class DDPRollingImageBannerOldView : ConstraintLayout, CarouselLifecycle, EventListenerComponent,
     RollingBanner, AtfEventListener, KoinComponent {

@@ -19,7 +19,7 @@ import com.dordedor.zigzag.presentation.util.PageTransformerAdapter2
 import com.dordedor.zigzag.presentation.util.VersionedPageTransformerAdapter
 import com.dordedor.zigzag.presentation.util.calculateVisibleRatio
 import com.dordedor.zigzag.presentation.util.findViewHolderAt
-import extensions.findParentRecyclerView
+import app.ui.util.findParentRecyclerView
 import io.reactivex.disposables.Disposable
 import pagination.PaginationView
 import tracking2.StatsEvents

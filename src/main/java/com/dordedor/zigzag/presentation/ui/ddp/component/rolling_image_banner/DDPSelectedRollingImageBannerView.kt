@@ -12,7 +12,7 @@ import androidx.annotation.FloatRange
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import ui.findParentRecyclerView
+import app.ui.util.findParentRecyclerView
 import animation.EasingInterpolator
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.ui.common.component.EventListenerComponent

@@ -28,7 +28,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import logging.applyUbl
+import log.ext.applyUbl
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.ui.ddp.component.selected_brand
 
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 import com.dordedor.zigzag.presentation.model.BaseBindingModel
 import com.pelribex.logger.ks_log.LogExtraKey

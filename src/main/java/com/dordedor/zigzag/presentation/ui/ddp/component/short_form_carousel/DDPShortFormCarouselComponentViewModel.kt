@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.ddp.component.short_form_carousel
 
-import action.ActionDispatcher
+import app.dispatch.ActionDispatcher
 import analytics.LogObject as AnalyticsLogObject
 import app.analytics.LogParam
 import androidx.lifecycle.LiveData

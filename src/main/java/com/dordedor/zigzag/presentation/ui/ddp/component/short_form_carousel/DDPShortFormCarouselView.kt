@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.ContentType
 import app.analytics.LogParam
 import app.ui.decoration.MeasuredMinHeightDecoration
-import views.findParentRecyclerView
+import app.ui.util.findParentRecyclerView
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.atf.AtfEventListener
 import com.dordedor.zigzag.atf.ResultCallback

@@ -6,9 +6,9 @@ import android.util.AttributeSet
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
-import listitem.DataBindingViewHolder
+import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
 import listitem.ItemModel
-import listitem.ListItem
+import actions.ListItem
 
 import stats.StatsEvents
 

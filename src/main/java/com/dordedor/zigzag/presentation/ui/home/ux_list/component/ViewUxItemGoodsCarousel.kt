@@ -11,7 +11,7 @@ import annotations.ViewConstructor
 import app.goods.carousel.GoodsCarouselAdapter
 import app.ui.decoration.GridEdgeItemDecoration
 import app.ui.decoration.MeasuredMinHeightDecoration
-import views.findParentRecyclerView
+import app.ui.util.findParentRecyclerView
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.atf.ResultCallback
 import com.dordedor.zigzag.atf.TrackingStore

@@ -2,13 +2,13 @@ package com.dordedor.zigzag.presentation.ui.home.ux_list.stateholders;
 
 import com.dordedor.zigzag.domain.model.Filter;
 
-import kotlinx.coroutines.q0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.jetbrains.annotations.NotNull;
 
 public interface FilterListController {
     /**
-     * Takes the filter and a q0_2 argument, both declared non-null.
+     * Takes the filter and a CoroutineScope argument, both declared non-null.
      */
-    void loadFilteredItems(@NotNull Filter filter, @NotNull q0_2 coroutineScope);
+    void loadFilteredItems(@NotNull Filter filter, @NotNull CoroutineScope coroutineScope);
 }

@@ -6,8 +6,8 @@ import com.dordedor.zigzag.presentation.model.ListItemModel
 import com.dordedor.zigzag.presentation.model.UxRankingProductListGridGroupUiModel
 import com.dordedor.zigzag.presentation.model.mapper.UxItemModelMapper
 import com.dordedor.zigzag.presentation.ui.home.ux_list.RankingProductListGridGroupStateUpdateRequest
-import com.dordedor.zigzag.presentation.ui.ux_item_list.SearchFormStateHolder
-import kotlinx.coroutines.i1_2
+import com.dordedor.zigzag.presentation.ui.integrated_search.form.state_holder.SearchFormStateHolder
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
 class RankingProductListGridGroupStateUpdater(
@@ -42,7 +42,7 @@ class RankingProductListGridGroupStateUpdater(
                     is RankingProductListGridGroupStateUpdateRequest.UpdateInfo.FetchResponse -> {
                         // runBlocking holds the calling thread until mapping completes, so the
                         // returned list already contains the mapped item.
-                        runBlocking(i1_2.a()) {
+                        runBlocking(Dispatchers.Default) {
                             // Map the fetched component with the response's range, then restore the mapper's previous range
                             val updatedItemModel = runCatching {
                                 val currentStartIndex = mapper.startIndex

@@ -14,7 +14,7 @@ import com.dordedor.zigzag.presentation.model.RankingSegmentTabs
 import com.dordedor.zigzag.presentation.ui.common.recycler_view.FlaggedRecyclerView
 import com.dordedor.zigzag.presentation.ui.home.ux_list.UxFilterRankingSegmentTabAdapter
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
-import com.dordedor.zigzag.util.dpToPx
+import com.pelribex.design.extensions.dpToPx
 import app.ui.decoration.HorizontalSpacingItemDecoration
 import scroll.scrollToItem
 

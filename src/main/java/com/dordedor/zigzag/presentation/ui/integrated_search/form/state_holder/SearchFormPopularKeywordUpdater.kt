@@ -5,7 +5,7 @@ import app.ux.state.StateUpdater
 import com.dordedor.zigzag.presentation.model.GroupItemUiModel
 import com.dordedor.zigzag.presentation.model.UxSearchFormPopularKeywordUiModel
 import com.dordedor.zigzag.presentation.model.mapper.UxItemModelMapper
-import com.dordedor.zigzag.presentation.ui.ux_item_list.SearchFormStateHolder
+import com.dordedor.zigzag.presentation.ui.integrated_search.form.state_holder.SearchFormStateHolder
 
 /**
  * See [UpdateSearchFormPopularKeyword]

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.ui.integrated_search.form.state_holder
 
 import com.dordedor.zigzag.data.preference.AppPreference
-import com.dordedor.zigzag.domain.model.Margin
+import app.ui.Margin
 import com.dordedor.zigzag.domain.model.UxFullWidthImageBannerGroup
 import com.dordedor.zigzag.domain.model.UxLineWithMargin
 import com.dordedor.zigzag.domain.model.UxPageInfo

@@ -22,7 +22,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.q5
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -228,16 +228,16 @@ class PopularKeywordFilterBottomSheetDialog() : BottomSheetDialogFragment() {
         }
     }
 
-    @q5
+    @ReadOnlyComposable
     @Composable
     private fun getAgeFilterChipFontWeight(
         enabled: Boolean,
         selected: Boolean
     ): FontWeight {
-        return if (enabled && selected) FontWeight.c() else FontWeight.o()
+        return if (enabled && selected) FontWeight.SemiBold else FontWeight.Medium
     }
 
-    @q5
+    @ReadOnlyComposable
     @Composable
     private fun getAgeFilterChipSurfaceColor(
         enabled: Boolean,
@@ -255,7 +255,7 @@ class PopularKeywordFilterBottomSheetDialog() : BottomSheetDialogFragment() {
         }
     }
 
-    @q5
+    @ReadOnlyComposable
     @Composable
     private fun getAgeFilterChipTextColor(
         enabled: Boolean,
@@ -273,7 +273,7 @@ class PopularKeywordFilterBottomSheetDialog() : BottomSheetDialogFragment() {
         }
     }
 
-    @q5
+    @ReadOnlyComposable
     @Composable
     fun getAgeFilterChipBorderStrokeColor(
         colors: ChipColors,

@@ -14,7 +14,7 @@ import com.dordedor.zigzag.presentation.binding.setDrawableTintColorCompat
 import com.dordedor.zigzag.presentation.binding.setLeftDrawable
 import com.dordedor.zigzag.presentation.binding.setRightDrawable
 import com.dordedor.zigzag.presentation.model.UxSearchFormSegmentKeywordUiModel
-import com.dordedor.zigzag.util.parseColorOrNull
+import com.dordedor.zigzag.extension.parseColorOrNull
 
 /** 통합검색 폼 세그먼트 키워드 칩 서브타이틀 */
 @BindingAdapter("segmentChipSubTitle")

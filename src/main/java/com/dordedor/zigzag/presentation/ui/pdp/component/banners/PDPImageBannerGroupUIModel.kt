@@ -5,7 +5,7 @@ import com.dordedor.zigzag.domain.model.pdp.PDPImageBannerGroup
 import com.dordedor.zigzag.extension.uxCommonImageToImageFoundation
 import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.paris.element.ButtonElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.util.tagKeyOfLogIndex
 import ui.ImageBannerGroupItem
 import ui.ImageBannerItem

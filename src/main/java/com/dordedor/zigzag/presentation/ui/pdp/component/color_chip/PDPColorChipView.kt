@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import actions.ActionMediator
-import views.findParentRecyclerView
+import app.ui.util.findParentRecyclerView
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.atf.AtfEventListener
 import com.dordedor.zigzag.atf.ResultCallback
@@ -22,7 +22,7 @@ import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
 import com.dordedor.zigzag.presentation.ui.pdp.color_chip.ColorChipUiModel
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
-import rendered.trackRenderedItems
+import rendered.trackable.trackRenderedItems
 import tracking2.StatsEvents
 
 /**

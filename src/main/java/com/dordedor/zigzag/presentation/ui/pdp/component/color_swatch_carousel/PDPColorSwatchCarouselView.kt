@@ -14,7 +14,7 @@ import com.dordedor.zigzag.util.getPixelDimension
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import app.ui.decoration.HorizontalSpacingItemDecoration
 import tracking2.StatsEvents
-import viewutil.findParentRecyclerView
+import app.ui.util.findParentRecyclerView
 
 /**
  * Horizontal swatch row that is meant to sit inside a parent RecyclerView, whose scrolling drives

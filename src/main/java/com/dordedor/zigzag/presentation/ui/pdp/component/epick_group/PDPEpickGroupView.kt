@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.pdp.component.epick_group
 
-import actions.ItemActionListener
+import com.dordedor.zigzag.presentation.ui.saved.product.ItemActionListener
 import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
@@ -25,8 +25,8 @@ import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import com.pelribex.design.z_components.header.content.ZContentHeader
 import tracking2.StatsEvents
-import tracking.trackRenderedItems
-import ui.findParentRecyclerView
+import rendered.trackable.trackRenderedItems
+import app.ui.util.findParentRecyclerView
 
 class PDPEpickGroupView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     ConstraintLayout(context, attrs, defStyleAttr), CarouselLifecycle, EventListenerComponent, AtfEventListener {

@@ -13,8 +13,8 @@ import com.dordedor.zigzag.paris.element.ButtonElement
 import com.dordedor.zigzag.paris.extensions.parseColorCompat
 import com.dordedor.zigzag.paris.extensions.setImageFoundation
 import com.dordedor.zigzag.paris.extensions.setTextElement
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 
 class PDPZigzinShippingBannerView @JvmOverloads constructor(
     context: Context,

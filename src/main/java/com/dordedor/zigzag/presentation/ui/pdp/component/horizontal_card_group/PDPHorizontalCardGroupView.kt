@@ -25,7 +25,7 @@ import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import com.dordedor.zigzag.ui.widgets.CirclePaginationView
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import com.pelribex.design.z_components.header.content.ZContentHeader
-import trackable.trackRenderedItems
+import rendered.trackable.trackRenderedItems
 import tracking2.StatsEvents
 import ui.findParentRecyclerView
 import widget.ViewConstructor

@@ -6,8 +6,8 @@ import com.dordedor.zigzag.domain.model.pdp.PDPPriceBenefitSummary.PDPMaxRewardB
 import com.dordedor.zigzag.domain.model.pdp.PDPPriceBenefitSummary.PDPMaxRewardBenefitSubContent
 import com.dordedor.zigzag.paris.element.ButtonElement
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 
 /**
  * Collapse state and expandability are kept apart: a new model is always collapsed, even when

@@ -4,7 +4,7 @@ import com.dordedor.zigzag.domain.model.pdp.PDPCommonTextBadge
 import com.dordedor.zigzag.domain.model.pdp.PDPPriceBenefitSummary
 import com.dordedor.zigzag.paris.element.ButtonElement
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import animation.EasingInterpolator
 import com.dordedor.zigzag.paris.extensions.parseColorCompat
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.presentation.util.findAppBarLayout
 import com.dordedor.zigzag.util.throwIfFailure
 import com.google.android.material.appbar.AppBarLayout

@@ -8,8 +8,8 @@ import com.dordedor.zigzag.extension.uxCommonImageUrlToImageFoundation
 import com.dordedor.zigzag.extension.uxCommonTextToTextElement
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.service.MetadataService
 import com.pelribex.design.z_components.product.model.ProductCardImage
 import java.util.concurrent.TimeUnit

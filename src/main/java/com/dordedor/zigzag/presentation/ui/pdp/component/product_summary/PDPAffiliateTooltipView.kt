@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewTreeLifecycleOwner
 import animation.EasingInterpolator
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.databinding.PdpTooltipBinding
-import com.dordedor.zigzag.paris.foundation.HtmlFoundation
+import com.dordedor.zigzag.domain.paris.foundation.HtmlFoundation
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import app.ui.util.AnimationStateTracker
 

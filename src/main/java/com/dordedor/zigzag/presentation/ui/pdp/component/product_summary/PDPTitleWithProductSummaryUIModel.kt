@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.ui.pdp.component.product_summary
 
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.HtmlFoundation
+import com.dordedor.zigzag.domain.paris.foundation.HtmlFoundation
 
 /**
  * topBadgeList is compared by equality to skip badge rebuilds. hasReview alone controls the review

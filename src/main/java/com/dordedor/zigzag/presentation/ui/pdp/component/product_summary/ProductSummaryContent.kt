@@ -2,8 +2,8 @@ package com.dordedor.zigzag.presentation.ui.pdp.component.product_summary
 
 import com.dordedor.zigzag.component.domain.model.UxImageSize
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.paris.foundation.StrokeFoundation
 
 /**

@@ -17,7 +17,7 @@ import app.ui.util.AnimationStateTracker
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.extension.parseColorOrNull
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.presentation.binding.setTextElement
+import com.dordedor.zigzag.paris.extensions.setTextElement
 import com.dordedor.zigzag.presentation.util.ResourceUtils
 import com.dordedor.zigzag.presentation.util.findAppBarLayout
 import com.dordedor.zigzag.presentation.util.getColorCompat

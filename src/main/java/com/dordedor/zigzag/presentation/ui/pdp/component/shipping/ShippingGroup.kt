@@ -3,8 +3,8 @@ package com.dordedor.zigzag.presentation.ui.pdp.component.shipping
 import com.dordedor.zigzag.domain.model.pdp.PDPZigzinShippingGroup
 import com.dordedor.zigzag.paris.element.ButtonElement
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 import com.pelribex.design.z_components.product.model.ProductCardImage
 

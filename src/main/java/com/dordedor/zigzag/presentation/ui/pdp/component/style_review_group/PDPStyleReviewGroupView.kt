@@ -35,7 +35,7 @@ import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import com.google.android.material.appbar.AppBarLayout
 import actions.ActionMediator
 import viewutil.findParentRecyclerView
-import rendered.trackRenderedItems
+import rendered.trackable.trackRenderedItems
 import tracking2.StatsEvents
 
 class PDPStyleReviewGroupView @JvmOverloads constructor(

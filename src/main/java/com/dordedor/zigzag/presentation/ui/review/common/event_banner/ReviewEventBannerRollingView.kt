@@ -11,7 +11,7 @@ import com.dordedor.zigzag.domain.model.UxReviewRollingBanner.UxReviewBannerBott
 import com.google.android.material.appbar.AppBarLayout
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.l_2
+import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
@@ -104,9 +104,9 @@ class ReviewEventBannerRollingView @JvmOverloads constructor(
         // The first schedule shows item 0 at once rather than after one interval.
         if (currentItem < 0) advanceToNextItem()
 
-        rollingDisposable = l_2.r3(ROLLING_INTERVAL_MS, TimeUnit.MILLISECONDS)
-            .n4(AndroidSchedulers.mainThread())
-            .h6 { advanceToNextItem() }
+        rollingDisposable = Flowable.interval(ROLLING_INTERVAL_MS, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { advanceToNextItem() }
     }
 
     private fun advanceToNextItem() {

@@ -21,10 +21,10 @@ import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
 import com.dordedor.zigzag.presentation.util.ResourceUtils
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import com.dordedor.zigzag.util.doOnNextLayout
-import com.dordedor.zigzag.util.dpToPx
+import com.pelribex.design.extensions.dpToPx
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import tracking2.StatsEvents
-import viewutil.findParentRecyclerView
+import app.ui.util.findParentRecyclerView
 
 /**
  * 베스트 후기리스트 Recycler

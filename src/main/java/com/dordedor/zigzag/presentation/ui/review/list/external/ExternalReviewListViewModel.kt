@@ -10,7 +10,7 @@ import com.dordedor.zigzag.data.model.UxReviewPaginationInput
 import com.dordedor.zigzag.domain.model.UxExternalReview
 import com.dordedor.zigzag.domain.model.UxExternalReviewList
 import com.dordedor.zigzag.domain.repository.ReviewRepository
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
 import com.dordedor.zigzag.lifecycle.StateLiveData
 import com.dordedor.zigzag.lifecycle.TriggerEvent

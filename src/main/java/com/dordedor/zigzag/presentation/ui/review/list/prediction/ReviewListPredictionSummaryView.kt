@@ -28,7 +28,7 @@ import stats.ImpressionDataSource
 import text.TitleFormatter
 import tracking.ChipTracker
 import util.getDimen
-import util.setPaddingHorizontal
+import com.dordedor.zigzag.presentation.util.setPaddingHorizontal
 
 class ReviewListPredictionSummaryView @JvmOverloads constructor(
     context: Context,

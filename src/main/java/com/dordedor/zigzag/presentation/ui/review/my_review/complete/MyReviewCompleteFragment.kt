@@ -15,7 +15,7 @@ import app.state.AsyncState
 import com.dordedor.zigzag.databinding.MyReviewCompleteFragmentBinding
 import com.dordedor.zigzag.databinding.MyReviewCompleteItemBinding
 import com.dordedor.zigzag.domain.model.UxReview
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import com.dordedor.zigzag.data.exception.ServerException
 import com.dordedor.zigzag.domain.model.UxMyReviewList
 import com.dordedor.zigzag.domain.repository.ReviewRepository
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
 import com.dordedor.zigzag.lifecycle.StateLiveData
 import com.dordedor.zigzag.presentation.model.ReviewItemModel

@@ -8,7 +8,7 @@ import com.dordedor.zigzag.data.model.SetUserNotificationPushAgreedInput
 import com.dordedor.zigzag.domain.model.MyReviewUserReplyList
 import com.dordedor.zigzag.domain.repository.NotificationRepository
 import com.dordedor.zigzag.domain.repository.ReviewRepository
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
 import com.dordedor.zigzag.lifecycle.StateLiveData
 import com.dordedor.zigzag.presentation.model.MyReviewListItemUIModel

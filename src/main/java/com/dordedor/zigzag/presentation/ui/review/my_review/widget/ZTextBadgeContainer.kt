@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import annotations.ViewConstructor
 import ui.badge.BadgeSize
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.ResourceIds
+import com.dordedor.zigzag.ui.ResourceIds
 import com.dordedor.zigzag.paris.element.BadgeElement
 import com.dordedor.zigzag.presentation.binding.setBadgeElement
 import com.pelribex.design.z_components.badge.text.ZTextBadgeExtraSmall

@@ -26,7 +26,7 @@ import com.dordedor.zigzag.service.log.LogEvent
 import com.dordedor.zigzag.service.log.LogName
 import com.dordedor.zigzag.service.log.ToggleState
 import gi.ReviewProfileEditViewModel
-import hx.NavigationName
+import com.pelribex.logger.ks_log.NavigationName
 import hx.logClick
 import hx.logExtraDataOf
 import ia.EventBus
@@ -37,7 +37,7 @@ import lm.CommonDialogBuilder
 import m9.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import sm.showText
+import com.dordedor.zigzag.presentation.util.showText
 import t9.ReviewProfileEditActivityBinding
 import yl.NavigationScreen
 import java.util.regex.Pattern

@@ -26,7 +26,7 @@ import com.dordedor.zigzag.databinding.ReviewWritingCompleteReviewableListItemBi
 import com.dordedor.zigzag.domain.model.CreatedProductReview
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.ButtonElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.ui.OptionBottomSheet
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZBottomSheet

@@ -9,7 +9,7 @@ import com.dordedor.zigzag.extension.colorFoundation
 import com.dordedor.zigzag.extension.imageFoundation
 import com.dordedor.zigzag.extension.textElement
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.HtmlFoundation
+import com.dordedor.zigzag.domain.paris.foundation.HtmlFoundation
 import com.dordedor.zigzag.paris.foundation.StringFoundation
 import com.dordedor.zigzag.presentation.model.SimpleReviewHorizontalProductCard
 import com.dordedor.zigzag.presentation.util.ResourceProvider

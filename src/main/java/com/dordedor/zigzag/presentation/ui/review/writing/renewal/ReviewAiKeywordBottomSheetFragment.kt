@@ -22,7 +22,7 @@ import com.dordedor.zigzag.databinding.ReviewAiKeywordBottomSheetFragmentBinding
 import com.dordedor.zigzag.domain.model.ReviewKeywordInput
 import com.dordedor.zigzag.domain.model.UxAiReviewKeywordBottomSheet
 import com.dordedor.zigzag.domain.model.UxReviewKeyword
-import com.dordedor.zigzag.extension.toTextElement
+import app.cnv.util.toTextElement
 import com.dordedor.zigzag.paris.extensions.setTextElement
 import com.dordedor.zigzag.presentation.ui.BaseBottomSheetDialogFragment
 import com.dordedor.zigzag.util.UblLogging

@@ -16,8 +16,104 @@ import com.dordedor.zigzag.presentation.util.showToast
 import com.dordedor.zigzag.util.sendUbl
 import android.view.View
 import kotlinx.coroutines.flow.FlowCollector
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.LinearGradient
+import android.graphics.Shader
+import android.os.Build
+import android.os.Bundle
+import android.text.Editable
+import android.text.InputFilter
+import android.text.TextWatcher
+import android.util.TypedValue
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.core.content.ContextCompat
+import androidx.core.view.doOnLayout
+import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.transition.Fade
+import com.dordedor.zigzag.ZigZagSupportFragment
+import com.dordedor.zigzag.databinding.BodyInfoAgreeExtraContentsBinding
+import com.dordedor.zigzag.databinding.ReviewWritingBodyProfileItemBinding
+import com.dordedor.zigzag.databinding.ReviewWritingRenewalContentFragmentBinding
+import com.dordedor.zigzag.domain.model.PhotoPickerResult
+import com.dordedor.zigzag.domain.model.ProductReviewPhotoBlurInfo
+import com.dordedor.zigzag.domain.model.ReviewKeywordInput
+import com.dordedor.zigzag.domain.model.UxReviewDescriptionInfo
+import com.dordedor.zigzag.domain.model.UxReviewWriteMediaAttachmentBottomSheet
+import com.dordedor.zigzag.domain.model.UxReviewWritePurchaseConfirmationBottomSheet
+import com.dordedor.zigzag.domain.model.UxUserBodyAgreementBottomSheet
+import com.dordedor.zigzag.extension.toErrorMessage
+import app.cnv.util.toTextElement
+import com.dordedor.zigzag.paris.extensions.setTextElement
+import com.dordedor.zigzag.presentation.binding.BindingHelper
+import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
+import com.dordedor.zigzag.presentation.model.ReviewWritingAttachmentItemModel
+import com.dordedor.zigzag.presentation.ui.common.decoration.LeftSpacingExceptFirstItemDecoration
+import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZBottomSheet
+import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZDescriptionBottomSheet
+import com.dordedor.zigzag.presentation.ui.photo_picker.ParcelableLogNavigation
+import com.dordedor.zigzag.presentation.ui.photo_picker.ReviewPhotoPickerBottomSheetFragment
+import com.dordedor.zigzag.presentation.ui.photo_picker.util.CameraManager
+import com.dordedor.zigzag.presentation.ui.review.edit.ReviewPhotoEditActivity
+import com.dordedor.zigzag.presentation.ui.review.my_review.ReviewPhotoBlurGuideDialogFragment
+import com.dordedor.zigzag.presentation.ui.review.writing.complete.ReviewWritingCompleteFragment
+import com.dordedor.zigzag.presentation.ui.review.writing.content.attachment.ReviewAttachmentPolicy
+import com.dordedor.zigzag.presentation.ui.review.writing.content.attachment.ReviewWritingAttachmentAdapter
+import com.dordedor.zigzag.presentation.ui.review.writing.content.attachment.ReviewWritingAttachmentViewModel
+import com.dordedor.zigzag.presentation.ui.review.writing.content.attachment_dialog.AttachmentMethodDialogFragment
+import com.dordedor.zigzag.presentation.util.applyBackgroundColor
+import com.dordedor.zigzag.presentation.util.openLink
+import com.dordedor.zigzag.presentation.util.scrollToItem
+import com.dordedor.zigzag.presentation.util.showShortToast
+import com.dordedor.zigzag.service.log.EventLogger
+import com.dordedor.zigzag.util.DpUtils
+import com.dordedor.zigzag.util.LengthLimitFilter
+import com.dordedor.zigzag.util.SingleToast
+import com.dordedor.zigzag.util.UblLogging
+import com.dordedor.zigzag.util.registerStartActivityForResult
+import com.dordedor.zigzag.viewtracking.ViewHolderTracker
+import com.pelribex.logger.ks_log.AnalyticsLogger
+import com.pelribex.logger.ks_log.LogNavigation
+import com.pelribex.logger.ks_log.logExtraDataOf
+import eventbus.ReviewEventBus
+import itemlistener.ItemEventListener
+import kotlinx.coroutines.launch
+import app.analytics.ButtonAction
+import app.analytics.ComponentType
+import logdata.CustomButtonAction
+import logdata.LogObjectType
+import app.analytics.LogParam
+import app.analytics.PageName
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import com.dordedor.zigzag.feature.cnv.presentation.LoadResult
+import screenshot.ScreenshotType
+import tracking2.ViewTrackable
+import tracking.ViewTrackingListener
+import ai.write.AiWriteState.AiKeywordWrite
+import ai.write.AiWriteState.AiWrite
+import writingmodel.ReviewWritingScrollTargetUIModel
+import java.util.Locale
+import java.util.concurrent.TimeUnit
 
-class ReviewWritingRenewalContentFragment {
+class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
 
     private class ReviewItemClickListener(private val fragment: ReviewWritingRenewalContentFragment) :
         DefaultItemBinding() {
@@ -209,5 +305,1210 @@ class ReviewWritingRenewalContentFragment {
 
     private suspend fun collectErrors(fragment: ReviewWritingRenewalContentFragment) {
         fragment.viewModel.errorFlow.collect(ErrorCollector)
+    }
+
+    companion object {
+        private const val REQUEST_AI_KEYWORD = "REQUEST_AI_KEYWORD"
+        private const val itemSpacingDp = 10
+        private const val debounceMillis = 300L
+        private const val photoSizeDivisor = 3.6f
+        /**
+         * Used only to count gaps in calculateThumbnailSize: 4 - 1 = 3 spacings.
+         */
+        private const val gridSpanCount = 4
+        private const val remainCountKey = "KEY_REMAIN_COUNT"
+        private const val catalogProductIdKey = "KEY_CATALOG_PRODUCT_ID"
+
+        @JvmStatic
+        fun newInstance(): ReviewWritingRenewalContentFragment {
+            return ReviewWritingRenewalContentFragment()
+        }
+    }
+
+    override fun getNavigationName(): PageName = if (viewModel.isEditMode) PageName.REVIEW_EDIT else PageName.REVIEW_WRITE
+
+    private val viewModel: ReviewWritingRenewalViewModel by activityViewModel()
+
+    private val attachmentViewModel: ReviewWritingAttachmentViewModel by activityViewModel()
+
+    private val viewTrackerListener = object : ViewTrackingListener {
+        override fun onImpression(viewTrackable: ViewTrackable) {
+            val model = viewTrackable.id()
+            if (model is ReviewWritingBodyProfileUIModel) {
+                model.ubl?.let { ubl ->
+                    UblLogging.sendImpression(ubl, navigation)
+                }
+            }
+        }
+    }
+
+    private lateinit var binding: ReviewWritingRenewalContentFragmentBinding
+
+    private lateinit var writingAdapter: ReviewWritingComponentAdapter
+
+    private lateinit var attachmentAdapter: ReviewWritingAttachmentAdapter
+
+    private lateinit var viewHolderTracker: ViewHolderTracker
+
+    private var contentBinding: ReviewWritingRenewalItemContentBinding? = null
+
+    private var activeDialog: AiLoadingDialog? = null
+
+    /**
+     * Stays 0 until the attachment list's first layout.
+     */
+    private var attachmentWidth: Int = 0
+
+    private lateinit var attachmentTouchHelper: ItemTouchHelper
+
+    private var hasShownAttachmentDialog = false
+
+    private val bindingHelper: BindingHelper by lazy {
+        ComponentActionHandler()
+    }
+
+    /**
+     * Kept as a property initializer so the launcher is registered while the fragment is being
+     * constructed.
+     */
+    private val photoEditLauncher: ActivityResultLauncher<Intent> = registerStartActivityForResult { result ->
+        handlePhotoEditResult(result)
+    }
+
+    private val eventLogger: EventLogger by inject()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The keyword sheet opened in openAiKeywordSheet reports here. Both use
+        // parentFragmentManager and REQUEST_AI_KEYWORD.
+        setFragmentResultListener(REQUEST_AI_KEYWORD) { _, bundle ->
+            val selected: List<ReviewKeywordInput> = (if (Build.VERSION.SDK_INT >= 34) {
+                runCatching {
+                    bundle.getParcelableArrayList("RESULT_SELECTED_KEYWORDS", ReviewKeywordInput::class.java)
+                }.getOrNull()
+            } else {
+                @Suppress("DEPRECATION")
+                bundle.getParcelableArrayList<ReviewKeywordInput>("RESULT_SELECTED_KEYWORDS")
+            }) ?: return@setFragmentResultListener
+            viewModel.updateSelectedKeywords(selected)
+            viewModel.requestAiWriting()
+        }
+        attachmentAdapter = ReviewWritingAttachmentAdapter(
+            object : ItemEventListener {
+                // Consumes every long click, even on the header. The drag starts only when the
+                // item sits past the header and its view holder is currently laid out; otherwise
+                // nothing happens.
+                override fun onItemLongClick(view: View, item: Any): Boolean {
+                    if (item is ReviewWritingAttachmentItemModel.AttachmentItemModel) {
+                        val absolutePosition = attachmentViewModel.indexOfAttachment(item)
+                        // The header item at position 0 cannot be dragged.
+                        if (absolutePosition >= 1) {
+                            val vh = contentBinding?.rvAttachment?.findViewHolderForAdapterPosition(absolutePosition)
+                            if (vh != null) {
+                                attachmentTouchHelper.startDrag(vh)
+                            }
+                        }
+                    }
+                    return true
+                }
+
+                override fun onItemClick(view: View, item: Any) {
+                    when (item) {
+                        is ReviewWritingAttachmentItemModel.AttachmentItemModel.ClearTap -> {
+                            deleteAttachment(item.item)
+                        }
+                        is ReviewWritingAttachmentItemModel.AttachmentHeaderItemModel.HeaderTap -> {
+                            launchPhotoPicker()
+                        }
+                    }
+                }
+            }
+        )
+
+        attachmentTouchHelper = ItemTouchHelper(
+            object : ItemTouchHelper.Callback() {
+                // The header at position 0 gets no flags, so it can never be picked up. Other
+                // items drag only horizontally. Swipe flags are 0, so onSwiped is never reached.
+                override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
+                    if (viewHolder.absoluteAdapterPosition < 1) {
+                        return makeMovementFlags(0, 0)
+                    }
+                    return makeMovementFlags(ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT, 0)
+                }
+
+                override fun onMove(recyclerView: RecyclerView, source: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
+                    // Returning true tells ItemTouchHelper the move is accepted. The reordered
+                    // list comes back through the attachments observer.
+                    attachmentViewModel.moveAttachment(source.absoluteAdapterPosition, target.absoluteAdapterPosition)
+                    return true
+                }
+
+                override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {}
+            }
+        )
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return ReviewWritingRenewalContentFragmentBinding.inflate(inflater, container, false).apply {
+            lifecycleOwner = viewLifecycleOwner
+            writingContent = viewModel
+        }.also {
+            binding = it
+        }.root
+    }
+
+    /**
+     * The dialog is dismissed and contentBinding dropped so the next view re-runs
+     * onContentBindingReady. viewHolderTracker is lateinit and created in onViewCreated, hence the
+     * initialization check.
+     */
+    override fun onDestroyView() {
+        activeDialog?.dismiss()
+        activeDialog = null
+        contentBinding = null
+        if (::viewHolderTracker.isInitialized) {
+            viewHolderTracker.release()
+        }
+        super.onDestroyView()
+    }
+
+    /**
+     * These values are read back in openPhotoEditor when the picker result arrives after
+     * recreation.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(remainCountKey, attachmentViewModel.remainingCount)
+        outState.putString(catalogProductIdKey, viewModel.catalogProductId)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Must run before initObservers, whose observers call submitList on the lateinit
+        // writingAdapter.
+        setupWritingList()
+        setupPhotoButton()
+        initObservers()
+        registerPhotoPickerResultListener(savedInstanceState)
+    }
+
+    private fun setupWritingList() {
+        writingAdapter = ReviewWritingComponentAdapter(bindingHelper).apply {
+            setBindingListener { contentViewHolder ->
+                onContentBindingReady(contentViewHolder)
+            }
+        }
+        binding.rvComponentList.apply {
+            adapter = writingAdapter
+            layoutManager = LinearLayoutManager(context)
+            itemAnimator = null
+        }
+        viewHolderTracker = ViewHolderTracker(binding.rvComponentList, viewTrackerListener)
+    }
+
+    /**
+     * Only the first bound content holder wires filters, observers and the loading dialog. Later
+     * rebinds are ignored until onDestroyView clears contentBinding, which keeps listeners and
+     * observers from being added twice.
+     */
+    private fun onContentBindingReady(contentBinding: ReviewWritingRenewalItemContentBinding) {
+        if (this.contentBinding == null) {
+            this.contentBinding = contentBinding
+            this.activeDialog = AiLoadingDialog(requireContext())
+            setupAttachmentList(contentBinding)
+            initContentInput(contentBinding)
+        }
+    }
+
+    private fun setupPhotoButton() {
+        viewModel.setScreenWidthDp(DpUtils.pxToDp(resources.displayMetrics.widthPixels))
+        binding.btnComplete.setOnClickListener {
+            onPhotoUploadClick()
+        }
+    }
+
+    private fun onPhotoUploadClick() {
+        viewModel.onCompleteClick()
+    }
+
+    /**
+     * A zero remaining count shows the max-count toast. Without a catalog product id nothing
+     * opens.
+     */
+    private fun launchPhotoPicker() {
+        val activity = activity ?: return
+        val remainingCount = attachmentViewModel.remainingCount
+
+        if (remainingCount == 0) {
+            SingleToast.show(
+                getString(R.string.review_writing_photo_upload_max_alert, viewModel.maxAttachmentCount),
+            )
+            return
+        }
+
+        if (viewModel.catalogProductId != null) {
+            val count = attachmentViewModel.remainingCount
+            ReviewPhotoPickerBottomSheetFragment.newInstance(
+                count,
+                attachmentViewModel.remainingVideoCount > 0,
+                CameraManager.VideoOption(
+                    TimeUnit.MILLISECONDS.toSeconds(ReviewAttachmentPolicy.videoLimit.maxDurationMillis.toLong()).toInt(),
+                    52428800L
+                ),
+                ParcelableLogNavigation("REVIEW_PHOTO_UPLOAD")
+            ).show(activity.supportFragmentManager, ReviewPhotoPickerBottomSheetFragment.requestKey)
+            val attachmentMethodDialogInfo = viewModel.recommendedPhotoVideoBottomSheet
+            // The attachment method dialog shows at most once per fragment instance. The flag is
+            // not saved with instance state.
+            if (!hasShownAttachmentDialog && attachmentMethodDialogInfo != null) {
+                AttachmentMethodDialogFragment.show(activity, viewModel.catalogProductId, attachmentMethodDialogInfo)
+                hasShownAttachmentDialog = true
+            }
+        }
+    }
+
+    private fun initObservers() {
+        viewModel.components.observe(viewLifecycleOwner) { components ->
+            writingAdapter.submitList(components)
+        }
+
+        // Deferred to a later message. If the current list has no scroll target, nothing scrolls.
+        viewModel.scrollToAnchorEvent.observe(viewLifecycleOwner) {
+            binding.rvComponentList.post { scrollToAiComponent() }
+        }
+
+        // Success publishes the id and then moves to completion. Failure shows the error. Other
+        // states are ignored.
+        viewModel.createReviewResult.observe(viewLifecycleOwner) { result ->
+            when (result) {
+                is LoadResult.Success -> {
+                    publishReviewId(result.data.id)
+                    navigateToCompletion()
+                }
+                is LoadResult.Failure -> SingleToast.show(result.throwable.toErrorMessage())
+                else -> Unit
+            }
+        }
+
+        viewModel.updateReviewResult.observe(viewLifecycleOwner) { result ->
+            when (result) {
+                is LoadResult.Success -> {
+                    publishReviewId(result.data.id)
+                    finishWithActionLink(result.data.actionLink)
+                }
+                is LoadResult.Failure -> SingleToast.show(result.throwable.toErrorMessage())
+                else -> Unit
+            }
+        }
+
+        viewModel.scrollToContentInput.distinctUntilChanged().observe(viewLifecycleOwner) { shouldScroll ->
+            scrollToContentInputDelayed(shouldScroll)
+        }
+
+        viewModel.mediaAttachmentBottomSheet.observe(viewLifecycleOwner) { sheet ->
+            showMediaAttachmentDialog(sheet)
+        }
+
+        viewModel.purchaseConfirmationBottomSheet.observe(viewLifecycleOwner) { info ->
+            showPurchaseConfirmationDialog(info)
+        }
+
+        viewModel.aiRegenerationInfo.observe(viewLifecycleOwner) { descriptive ->
+            showRegenerateDialog(descriptive)
+        }
+
+        // Only attachment items that have savableInfo reach the view model. The header is filtered
+        // out.
+        attachmentViewModel.attachments.observe(viewLifecycleOwner) { attachments ->
+            val attachmentItems = attachments.filterIsInstance<ReviewWritingAttachmentItemModel.AttachmentItemModel>()
+            val metadata = attachmentItems.mapNotNull { model -> model.savableInfo }
+            attachmentAdapter.submitList(attachments)
+            viewModel.updateSavableAttachments(metadata)
+        }
+
+        attachmentViewModel.isUploading.observe(viewLifecycleOwner) { isUploading ->
+            viewModel.setAttachmentUploading(isUploading)
+        }
+
+        attachmentViewModel.toastMessage.observe(viewLifecycleOwner) { message ->
+            showToast(message)
+        }
+
+        // Results arriving after the fragment loses its context are dropped.
+        viewModel.pendingAttachmentResults.observe(viewLifecycleOwner) { results ->
+            lifecycleScope.launch {
+                val context = context ?: return@launch
+                attachmentViewModel.addAttachments(attachmentViewModel.createAttachmentItems(context, results))
+            }
+        }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch {
+                    viewModel.photoBlurInfo.collect { info ->
+                        showBlurGuide(info)
+                    }
+                }
+                launch {
+                    viewModel.bodyAgreementEvent.collect {
+                        showBodyAgreementDialog()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The toast is skipped while the fragment has no context.
+     */
+    private fun showToast(message: String) {
+        if (context != null) {
+            SingleToast.showText(message, Toast.LENGTH_SHORT)
+        }
+    }
+
+    private fun setupAttachmentList(binding: ReviewWritingRenewalItemContentBinding) {
+        binding.rvAttachment.apply {
+            itemAnimator = null
+            adapter = attachmentAdapter
+            layoutManager = LinearLayoutManager(context).apply {
+                orientation = RecyclerView.HORIZONTAL
+            }
+            addItemDecoration(LeftSpacingExceptFirstItemDecoration(DpUtils.dpToPx(itemSpacingDp)))
+            // Runs once, after the first layout. The row height is set to the thumbnail size, and
+            // children already attached are resized to match.
+            doOnLayout { layoutView ->
+                val recyclerView = layoutView as RecyclerView
+                val w = calculateThumbnailSize(recyclerView.width)
+                attachmentWidth = w
+                recyclerView.updateLayoutParams {
+                    height = w
+                }
+                for (i in 0 until recyclerView.childCount) {
+                    val child = recyclerView.getChildAt(i)
+                    child.setViewSize(w)
+                }
+            }
+            // Children attached later get the same size. Before the first layout attachmentWidth
+            // is 0, and they keep their inflated size.
+            addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+                override fun onChildViewAttachedToWindow(view: View) {
+                    if (attachmentWidth > 0) {
+                        view.setViewSize(attachmentWidth)
+                    }
+                }
+
+                override fun onChildViewDetachedFromWindow(view: View) {
+                }
+            })
+            attachmentTouchHelper.attachToRecyclerView(this)
+        }
+        // Seeds an empty list only when none exists. Attachments held in the activity-scoped model
+        // are kept across view recreation.
+        if (attachmentViewModel.attachments.value == null) {
+            attachmentViewModel.setAttachments(emptyList())
+        }
+    }
+
+    private fun deleteAttachment(attachmentItemModel: ReviewWritingAttachmentItemModel) {
+        attachmentViewModel.removeAttachment(attachmentItemModel)
+    }
+
+    // Sizes thumbnails so that about 3.6 items fit in the visible width.
+    private fun calculateThumbnailSize(containerWidth: Int): Int {
+        val padding = resources.getDimensionPixelSize(R.dimen.spacing_16)
+        val spacing = DpUtils.dpToPx(itemSpacingDp) * (gridSpanCount - 1)
+        val available = containerWidth - padding - spacing
+        return (available / photoSizeDivisor).toInt()
+    }
+
+    /**
+     * Returns early when the size already matches, because assigning layoutParams requests a new
+     * layout.
+     */
+    private fun View.setViewSize(size: Int) {
+        val params = layoutParams
+        if (params.width == size && params.height == size) {
+            return
+        }
+        params.width = size
+        params.height = size
+        layoutParams = params
+    }
+
+    /**
+     * Only RESULT_OK with a non-empty list adds attachments. A null intent counts as empty.
+     */
+    private fun handlePhotoEditResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            val intent = result.data
+            val resultItems: List<PhotoPickerResult> = if (intent != null) {
+                (if (Build.VERSION.SDK_INT >= 34) {
+                    runCatching {
+                        intent.getParcelableArrayListExtra("RESULT_LIST", PhotoPickerResult::class.java)
+                    }.getOrNull()
+                } else {
+                    @Suppress("DEPRECATION")
+                    intent.getParcelableArrayListExtra<PhotoPickerResult>("RESULT_LIST")
+                }) ?: emptyList()
+            } else {
+                emptyList()
+            }
+            if (resultItems.isNotEmpty()) {
+                lifecycleScope.launch {
+                    val context = context ?: return@launch
+                    val viewModel = attachmentViewModel
+                    viewModel.addAttachments(attachmentViewModel.createAttachmentItems(context, resultItems))
+                }
+            }
+        }
+    }
+
+    private fun initContentInput(contentBinding: ReviewWritingRenewalItemContentBinding) {
+        contentBinding.etContent.apply {
+            // Assigning filters replaces any filters already on the field. Input past
+            // maxContentLength triggers the toast.
+            filters = arrayOf<InputFilter>(LengthLimitFilter(viewModel.maxContentLength) { _, _ ->
+                val message = getString(R.string.review_writing_input_invalid_max_letters, viewModel.maxContentLength)
+                message.showShortToast()
+            })
+            // Text is set only when it differs, keeping the cursor where it is. When it is set,
+            // the cursor moves to the end.
+            val contentText = viewModel.contentText.value ?: ""
+            if (text?.toString() != contentText) {
+                setText(contentText)
+                setSelection(contentText.length)
+            }
+            // A released back key clears focus. Returning false leaves the event to normal
+            // handling.
+            setListener { keyCode, event ->
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
+                    clearFocus()
+                }
+                false
+            }
+            // While the field is focused or its text can scroll, the parent list is kept from
+            // intercepting so drags scroll the text. Returning false lets the EditText still
+            // handle the touch.
+            setOnTouchListener { v, _ ->
+                val canScroll = v.canScrollVertically(-1) || v.canScrollVertically(1)
+                val disallow = when {
+                    v.isFocused -> true
+                    canScroll -> true
+                    else -> false
+                }
+                v.parent.requestDisallowInterceptTouchEvent(disallow)
+                false
+            }
+            addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                override fun afterTextChanged(s: Editable?) {
+                    // Every edit is written back to contentText, whose observer below refreshes
+                    // the counters.
+                    viewModel.contentText.value = s?.toString().orEmpty()
+                }
+            })
+            setOnFocusChangeListener { _, hasFocus ->
+                viewModel.setContentFocused(hasFocus)
+                contentBinding.clContentInput.isSelected = hasFocus
+            }
+        }
+        viewModel.contentText.observe(viewLifecycleOwner) {
+            val length = viewModel.contentLength
+            val minLength = viewModel.minContentLength
+            // The string with a minimum is used only when minLength is above 0.
+            contentBinding.tvInputCount.text = if (minLength > 0) {
+                getString(R.string.review_writing_input_count, length, minLength)
+            } else {
+                getString(R.string.review_writing_input_count_no_min, length)
+            }
+            updateCountText(contentBinding)
+        }
+        viewModel.mileageText.observe(viewLifecycleOwner) { text ->
+            contentBinding.tvMileage.run {
+                isVisible = text.isNotEmpty()
+                this.text = text
+            }
+        }
+        viewModel.components.observe(viewLifecycleOwner) {
+            updateBonusCondition(contentBinding)
+        }
+        viewModel.isMediaRewardSatisfied.observe(viewLifecycleOwner) { isChecked ->
+            updateMediaCheck(contentBinding, isChecked)
+        }
+        viewModel.isTextRewardSatisfied.observe(viewLifecycleOwner) { isChecked ->
+            updateTextCheck(contentBinding, isChecked)
+        }
+        viewModel.isAiWriteAvailable.observe(viewLifecycleOwner) { isAvailable ->
+            updateSubmitEnabled(contentBinding, isAvailable)
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch {
+                    viewModel.isAiGenerated.collect { isAiGenerated ->
+                        updateAiButtonIcon(contentBinding, isAiGenerated)
+                        updateCountText(contentBinding)
+                    }
+                }
+                launch {
+                    viewModel.aiRemainingCount.collect {
+                        updateCountText(contentBinding)
+                    }
+                }
+                launch {
+                    viewModel.isAiGenerating.collect { isGenerating ->
+                        if (isGenerating) activeDialog?.show() else activeDialog?.dismiss()
+                    }
+                }
+            }
+        }
+        contentBinding.apply {
+            btnAiWrite.setStrokeColor(ContextCompat.getColorStateList(requireContext(), R.color.review_writing_ai_button_stroke))
+            btnAiWrite.setOnClickListener {
+                onAiButtonClick()
+            }
+            ivAiInfo.setOnClickListener {
+                onDescriptionButtonClick()
+            }
+        }
+        updateAiBanner(contentBinding)
+    }
+
+    private fun onAiButtonClick() {
+        (viewModel.contentUIModel?.aiWriteOption as? AiWrite)?.buttonUbl?.let { ubl ->
+            UblLogging.sendClick(ubl, navigation)
+        }
+        viewModel.requestAiWriting()
+    }
+
+    private fun onDescriptionButtonClick() {
+        viewModel.contentUIModel?.ubl?.let { ubl ->
+            UblLogging.sendClick(ubl, navigation)
+        }
+        showDescriptionDialog()
+    }
+
+    private fun showDescriptionDialog() {
+        // Without description info no sheet is shown.
+        val info = viewModel.aiDescriptionInfo ?: return
+        val context = context ?: return
+        ZDescriptionBottomSheet(context).apply {
+            setCloseVisible(true)
+            setTitle(info.title.text)
+            // HTML text is preferred. Plain text is used only when no HTML is present.
+            info.description.html?.normal?.let { html ->
+                setHtmlDescription(html)
+            } ?: setDescription(info.description.text)
+        }.showSheet()
+    }
+
+    private fun onRegenerateCancel() {
+        AnalyticsLogger.log(
+            navigation,
+            LogObjectType.create(
+                LogObjectType.Button(ButtonAction.CANCEL),
+                ComponentType.AI_REVIEW_RETRY_SHEET,
+            ),
+            logExtraDataOf(
+                LogParam.PRODUCT_ID to viewModel.catalogProductId,
+            ),
+        )
+    }
+
+    private fun onRegenerateConfirm() {
+        AnalyticsLogger.log(
+            navigation,
+            LogObjectType.create(
+                LogObjectType.Button(ButtonAction.GENERATE),
+                ComponentType.AI_REVIEW_RETRY_SHEET,
+            ),
+            logExtraDataOf(
+                LogParam.PRODUCT_ID to viewModel.catalogProductId,
+            ),
+        )
+        viewModel.regenerateAiReview()
+    }
+
+    private fun showRegenerateDialog(page: UxReviewDescriptionInfo) {
+        val context = context ?: return
+        ZBottomSheet(context).apply {
+            setShowCloseButton(true)
+            setTitleElement(page.title.toTextElement())
+            setDescription(page.description.text)
+            setNegativeButton(getString(R.string.review_writing_ai_regeneration_cancel)) { onRegenerateCancel() }
+            setPositiveButton(getString(R.string.review_writing_ai_regeneration_confirm)) { onRegenerateConfirm() }
+        }.showSheet()
+    }
+
+    /**
+     * Applies only when the option is AiWrite. The warning shows in AI mode when no retries remain
+     * or the text already reaches minLength. Otherwise the guide counts down. With minLength 20:
+     * length 0 gives "20"+emptyGuideSuffix, length 5 gives "15"+remainGuideSuffix, and length 25
+     * coerces to 0, giving "20"+enoughGuideSuffix.
+     */
+    private fun updateCountText(binding: ReviewWritingRenewalItemContentBinding) {
+        val component = viewModel.contentUIModel?.aiWriteOption as? AiWrite ?: return
+        val length = viewModel.contentLength
+        val aiMode = viewModel.isAiGenerated.value
+        // A null live count falls back to the count delivered with the component.
+        val aiCount = viewModel.aiRemainingCount.value ?: component.remainingCount
+        val showWarning = aiMode && (aiCount == 0 || length >= component.minLength)
+        binding.tvAiGuide.text = when {
+            showWarning -> component.exhaustedGuidePrefix.text.value + component.countPrefix.text.value + aiCount + component.countSuffix.text.value
+            else -> {
+                fun remainCountString(remainingCount: Int, isExpanded: Boolean): String {
+                    val baseString = when {
+                        length == 0 -> component.minLength.toString() + component.emptyGuideSuffix.text.value
+                        remainingCount > 0 -> remainingCount.toString() + component.remainGuideSuffix.text.value
+                        else -> component.minLength.toString() + component.enoughGuideSuffix.text.value
+                    }
+                    return baseString.adjustForScreen(isExpanded)
+                }
+                remainCountString((component.minLength - length).coerceAtLeast(0), viewModel.isSmallScreen.value == true)
+            }
+        }
+        // The info icon is hidden whenever the warning text is shown.
+        binding.ivAiInfo.isVisible = !showWarning
+    }
+
+    private fun handleEventBanner(event: ReviewSellerEventSimpleBanner) {
+        AnalyticsLogger.log(
+            navigation,
+            LogObjectType.create(
+                LogObjectType.Banner(event.bannerId),
+                ComponentType.REVIEW_EVENT,
+            ),
+            logExtraDataOf(
+                LogParam.CATALOG_PRODUCT_ID to viewModel.catalogProductId,
+                LogParam.EVENT_TYPE to event.eventType
+            ),
+        )
+        event.landingUrl?.let {
+            activity?.openLink(navigation, it)
+        }
+    }
+
+    private fun showBlurGuide(photoBlur: ProductReviewPhotoBlurInfo?) {
+        if (photoBlur != null) {
+            ReviewPhotoBlurGuideDialogFragment.show(requireActivity(), photoBlur)
+            viewModel.run {
+                markPhotoBlurGuideShown()
+                updatePhotoBlurInfo(null)
+            }
+        }
+    }
+
+    /**
+     * The result is set before replacing the content. A single transition object serves as both
+     * the new fragment's enter and this fragment's exit, at 300 ms.
+     */
+    private fun navigateToCompletion() {
+        val activity = activity ?: return
+        activity.setResult(Activity.RESULT_OK)
+        val transition = Fade()
+        val fragment = ReviewWritingCompleteFragment.newInstance()
+        transition.setDuration(300L)
+        fragment.enterTransition = transition
+        transition.setDuration(300L)
+        exitTransition = transition
+        activity.supportFragmentManager
+            .beginTransaction()
+            .replace(R.id.contentLayout, fragment)
+            .commit()
+    }
+
+    /**
+     * The edit flow ends the activity with RESULT_OK, putting the action link, possibly null, in
+     * the result intent.
+     */
+    private fun finishWithActionLink(actionLink: String?) {
+        val activity = activity ?: return
+        SingleToast.showResource(R.string.review_writing_edit_complete, Toast.LENGTH_SHORT)
+        activity.setResult(Activity.RESULT_OK, Intent().apply {
+            putExtra("EXTRA_ACTION_LINK", actionLink)
+        })
+        activity.finish()
+    }
+
+    /**
+     * Emits the review id on the shared bus for any subscribers.
+     */
+    private fun publishReviewId(reviewId: String) {
+        ReviewEventBus.reviewChanged.onNext(reviewId)
+    }
+
+    private fun scrollToAiComponent() {
+        val position = writingAdapter.currentList.indexOfFirst { it is ReviewWritingScrollTargetUIModel }
+        if (position < 0) return
+        binding.rvComponentList.scrollToItem(position, 0)
+    }
+
+    /**
+     * Only true triggers a scroll, and distinctUntilChanged upstream drops repeated values.
+     * isAdded is checked because the delayed runnable can outlive the fragment.
+     */
+    private fun scrollToContentInputDelayed(focus: Boolean) {
+        if (!focus) return
+        binding.rvComponentList.postDelayed({
+            if (isAdded) {
+                val target = contentBinding?.etContent ?: return@postDelayed
+                val listLocation = IntArray(2)
+                binding.rvComponentList.getLocationOnScreen(listLocation)
+                val targetLocation = IntArray(2)
+                target.getLocationOnScreen(targetLocation)
+                // Scrolls by the vertical gap between the input's top and the list's top. With the
+                // list at y=200 and the input at y=950, that is 750px.
+                binding.rvComponentList.smoothScrollBy(0, targetLocation[1] - listLocation[1])
+            }
+        }, debounceMillis)
+    }
+
+    /**
+     * An empty selection shows the banner and hides the chips.
+     */
+    private fun addOptionListViews(binding: ReviewWritingRenewalItemContentBinding, keywords: List<ReviewKeywordInput>) {
+        val component = viewModel.contentUIModel?.aiWriteOption as? AiKeywordWrite ?: return
+        if (keywords.isEmpty()) {
+            binding.llKeywordBanner.isVisible = true
+            binding.clKeywordChips.isVisible = false
+        } else {
+            binding.llKeywordBanner.isVisible = false
+            binding.clKeywordChips.isVisible = true
+            binding.tvKeywordTitle.setTextElement(component.keywordTitle)
+            binding.tvKeywordTitle.applyGradientText()
+            addKeywordChips(binding, keywords)
+        }
+        // 재생성 버튼 노출 조건
+        updateRegenerateButtonVisibility(binding)
+    }
+
+    /**
+     * Chips are cleared first so a re-emitted selection does not duplicate them. Phrases from all
+     * keywords are flattened in order. Only chips after the first get a 4dp start margin.
+     */
+    private fun addKeywordChips(binding: ReviewWritingRenewalItemContentBinding, keywords: List<ReviewKeywordInput>) {
+        binding.llKeywordChipContainer.removeAllViews()
+        val inflater = LayoutInflater.from(requireContext())
+        var index = 0
+        val phrases = keywords.flatMap { it.phraseList }
+        for (phrase in phrases) {
+            val chip = inflater.inflate(R.layout.view_review_keyword_chip, binding.llKeywordChipContainer, false) as TextView
+            chip.text = phrase
+            chip.layoutParams = (chip.layoutParams as LinearLayout.LayoutParams).apply {
+                if (index > 0) {
+                    marginStart = DpUtils.dpToPx(4)
+                }
+            }
+            binding.llKeywordChipContainer.addView(chip)
+            index++
+        }
+    }
+
+    /**
+     * The regenerate button shows only after AI generation and with at least one keyword selected.
+     */
+    private fun updateRegenerateButtonVisibility(binding: ReviewWritingRenewalItemContentBinding) {
+        val canRegenerate = viewModel.isAiGenerated.value
+        val hasKeywords = viewModel.selectedKeywords.value.isNotEmpty()
+        binding.btnKeywordRegenerate.isVisible = canRegenerate && hasKeywords
+    }
+
+    private fun updateKeywordRegenerateButton(binding: ReviewWritingRenewalItemContentBinding, isAiGenerated: Boolean) {
+        val component = viewModel.contentUIModel?.aiWriteOption as? AiKeywordWrite ?: return
+        updateRegenerateButtonVisibility(binding)
+        if (isAiGenerated) {
+            val actualCount = viewModel.aiRemainingCount.value ?: component.remainingCount
+            // A count of 0 disables the button.
+            binding.btnKeywordRegenerate.isEnabled = actualCount > 0
+            binding.btnKeywordRegenerate.text = component.countPrefix.text.value + actualCount + component.countSuffix.text.value
+        }
+    }
+
+    private fun updateAiCountFromValue(binding: ReviewWritingRenewalItemContentBinding, count: Int?) {
+        val component = viewModel.contentUIModel?.aiWriteOption as? AiKeywordWrite ?: return
+        // Before generation the count is not shown, so nothing is updated.
+        if (!viewModel.isAiGenerated.value) return
+        val actualCount = count ?: component.remainingCount
+        binding.btnKeywordRegenerate.isEnabled = actualCount > 0
+        binding.btnKeywordRegenerate.text = component.countPrefix.text.value + actualCount + component.countSuffix.text.value
+    }
+
+    private fun updateAiButtonIcon(binding: ReviewWritingRenewalItemContentBinding, isAiGenerated: Boolean) {
+        binding.btnAiWrite.icon = if (isAiGenerated) {
+            ContextCompat.getDrawable(requireContext(), R.drawable.icon_reload_regular_16)
+        } else {
+            null
+        }
+    }
+
+    /**
+     * The gradient spans the text width measured when the posted block runs, from gradient_text_2
+     * to gradient_text_1. CLAMP repeats the end colours past that width.
+     */
+    private fun TextView.applyGradientText() {
+        post {
+            val textWidth = paint.measureText(text.toString())
+            val shader = LinearGradient(
+                0f,
+                0f,
+                textWidth,
+                0f,
+                intArrayOf(
+                    ContextCompat.getColor(context, R.color.color_misc_ai_review_gradient_text_2),
+                    ContextCompat.getColor(context, R.color.color_misc_ai_review_gradient_text_1),
+                ),
+                floatArrayOf(0f, 1f),
+                Shader.TileMode.CLAMP
+            )
+            paint.shader = shader
+            invalidate()
+        }
+    }
+
+    /**
+     * Banner layout is chosen by the option type. It runs once per content binding, so the keyword
+     * observers below are registered once per view. The first-use button text appears only while
+     * the remaining count equals totalCount.
+     */
+    private fun updateAiBanner(binding: ReviewWritingRenewalItemContentBinding) {
+        when (val component = viewModel.contentUIModel?.aiWriteOption) {
+            is AiWrite -> {
+                binding.clAiBanner.isVisible = true
+                binding.llKeywordBanner.isVisible = false
+                binding.clKeywordChips.isVisible = false
+                binding.btnKeywordRegenerate.isVisible = false
+                val remainingCount = viewModel.aiRemainingCount.value ?: component.remainingCount
+                binding.btnAiWrite.text = if (remainingCount == component.totalCount) {
+                    component.firstButtonText.text.value
+                } else {
+                    component.buttonText.text.value
+                }
+            }
+            is AiKeywordWrite -> {
+                binding.clAiBanner.isVisible = false
+                binding.llKeywordBanner.isVisible = true
+                binding.clKeywordChips.isVisible = false
+                binding.btnKeywordRegenerate.isVisible = false
+                binding.tvKeywordBannerText.setTextElement(component.bannerText)
+                binding.tvKeywordBannerText.applyGradientText()
+                binding.btnKeywordGenerate.text = component.generateButtonText.text.value
+
+                binding.llKeywordBanner.setOnClickListener {
+                    component.bannerUbl?.let { UblLogging.sendClick(it, navigation) }
+                    checkRemainingAiCount(component)
+                }
+                binding.ivKeywordInfo.setOnClickListener { onDescriptionButtonClick() }
+                binding.btnKeywordGenerate.setOnClickListener {
+                    component.generateButtonUbl?.let { UblLogging.sendClick(it, navigation) }
+                    checkRemainingAiCount(component)
+                }
+                binding.btnKeywordRegenerate.setOnClickListener {
+                    component.bannerUbl?.let { UblLogging.sendClick(it, navigation) }
+                    viewModel.requestAiWriting()
+                }
+                initKeywordWriteObservers(binding)
+            }
+            null -> {
+                binding.clAiBanner.isVisible = false
+                binding.llKeywordBanner.isVisible = false
+                binding.clKeywordChips.isVisible = false
+                binding.btnKeywordRegenerate.isVisible = false
+            }
+        }
+    }
+
+    /**
+     * These collectors stop below STARTED and restart on return. Each emission re-renders chips
+     * and the regenerate button.
+     */
+    private fun initKeywordWriteObservers(binding: ReviewWritingRenewalItemContentBinding) {
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch {
+                    viewModel.isAiGenerated.collect { isAiGenerated ->
+                        updateKeywordRegenerateButton(binding, isAiGenerated)
+                    }
+                }
+                launch {
+                    viewModel.aiRemainingCount.collect { count ->
+                        updateAiCountFromValue(binding, count)
+                    }
+                }
+                launch {
+                    viewModel.selectedKeywords.collect { keywords ->
+                        addOptionListViews(binding, keywords)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * A remaining count of 0 or less only shows the exhausted toast with maxCount. A null live
+     * count falls back to the component's count.
+     */
+    private fun checkRemainingAiCount(model: AiKeywordWrite) {
+        val remaining = viewModel.aiRemainingCount.value ?: model.remainingCount
+        if (remaining <= 0) {
+            getString(R.string.review_writing_ai_remaining_count_exhausted, model.maxCount).showShortToast()
+        } else {
+            openAiKeywordSheet()
+        }
+    }
+
+    /**
+     * The result is delivered to the REQUEST_AI_KEYWORD listener registered in onCreate.
+     */
+    private fun openAiKeywordSheet() {
+        ReviewAiKeywordBottomSheetFragment.show(parentFragmentManager, REQUEST_AI_KEYWORD)
+    }
+
+    /**
+     * The AI button is enabled only when writing is available and no generation is running. The
+     * generating state is read only when availability changes.
+     */
+    private fun updateSubmitEnabled(binding: ReviewWritingRenewalItemContentBinding?, isAvailable: Boolean) {
+        binding ?: return
+        val isSubmitting = viewModel.isAiGenerating.value
+        binding.btnAiWrite.isEnabled = isAvailable && !isSubmitting
+    }
+
+    private fun updateMediaCheck(binding: ReviewWritingRenewalItemContentBinding?, isChecked: Boolean) {
+        binding ?: return
+        binding.ivMediaCheck.isSelected = isChecked
+        binding.tvMediaMileage.isSelected = isChecked
+    }
+
+    private fun updateTextCheck(binding: ReviewWritingRenewalItemContentBinding?, isChecked: Boolean) {
+        binding ?: return
+        binding.ivTextCheck.isSelected = isChecked
+        binding.tvTextMileage.isSelected = isChecked
+    }
+
+    /**
+     * The bonus section hides when neither reward list has entries. Text size is 12dp on small
+     * screens, otherwise 13dp, converted to px and applied as px.
+     */
+    private fun updateBonusCondition(binding: ReviewWritingRenewalItemContentBinding?) {
+        binding ?: return
+        val model = viewModel.contentUIModel ?: return
+        val hasImage = model.mediaRewards.isNotEmpty()
+        val hasText = model.textRewards.isNotEmpty()
+        binding.llBonusCondition.isVisible = hasImage || hasText
+        binding.ivMediaCheck.isVisible = hasImage
+        binding.tvMediaMileage.isVisible = hasImage
+        binding.ivTextCheck.isVisible = hasText
+        binding.tvTextMileage.isVisible = hasText
+        val expandedTextSize = DpUtils.dpToPx(if (viewModel.isSmallScreen.value == true) 12 else 13).toFloat()
+        binding.tvMediaMileage.setTextSize(TypedValue.COMPLEX_UNIT_PX, expandedTextSize)
+        binding.tvTextMileage.setTextSize(TypedValue.COMPLEX_UNIT_PX, expandedTextSize)
+    }
+
+    /**
+     * Here the done action sits on the negative button and confirms submission. The back button
+     * only logs.
+     */
+    private fun showMediaAttachmentDialog(info: UxReviewWriteMediaAttachmentBottomSheet) {
+        val context = context ?: return
+        ZBottomSheet(context).apply {
+            setShowCloseButton(true)
+            setTitleElement(info.descriptionInfo.title.toTextElement())
+            setDescription(info.descriptionInfo.description.text)
+            setNegativeButton(info.doneButton.text?.text ?: getString(R.string.review_writing_complete)) {
+                info.doneButton.ubl?.let {
+                    UblLogging.sendClick(it, navigation)
+                }
+                viewModel.confirmSubmit()
+            }
+            setPositiveButton(
+                info.backButton.text?.text ?: getString(R.string.review_writing_close_notification_writing_continue)
+            ) {
+                info.backButton.ubl?.let {
+                    UblLogging.sendClick(it, navigation)
+                }
+            }
+        }.showSheet()
+    }
+
+    /**
+     * In this sheet the positive button confirms submission and the negative one only logs.
+     */
+    private fun showPurchaseConfirmationDialog(info: UxReviewWritePurchaseConfirmationBottomSheet) {
+        val context = context ?: return
+        ZBottomSheet(context).apply {
+            setShowCloseButton(true)
+            setTitleElement(info.descriptionInfo.title.toTextElement())
+            setDescription(info.descriptionInfo.description.text)
+            setNegativeButton(info.backButton.text?.text ?: getString(R.string.cancel)) {
+                info.backButton.ubl?.let {
+                    UblLogging.sendClick(it, navigation)
+                }
+            }
+            setPositiveButton(info.doneButton.text?.text ?: getString(R.string.review_writing_complete)) {
+                info.doneButton.ubl?.let {
+                    UblLogging.sendClick(it, navigation)
+                }
+                viewModel.confirmSubmit()
+            }
+        }.showSheet()
+    }
+
+    /**
+     * The detail text and icon both route through bindingHelper, which opens the agreement landing
+     * URL.
+     */
+    private fun createBodyAgreementView(context: Context, sheet: UxUserBodyAgreementBottomSheet): View {
+        val binding = BodyInfoAgreeExtraContentsBinding.inflate(LayoutInflater.from(context))
+        binding.root.applyBackgroundColor(sheet.agreementDetail.backgroundColor)
+        binding.tvTitle.setTextElement(sheet.agreementDetail.text.toTextElement())
+        val onDetailClick: (View) -> Unit = { view ->
+            bindingHelper.handle(view, ReviewWritingBodyProfileUIModel.AgreementUrlTap(sheet.agreementDetail.landingUrl))
+        }
+        binding.tvDetail.setOnClickListener { onDetailClick(it) }
+        binding.ivDetail.setOnClickListener { onDetailClick(it) }
+        return binding.root
+    }
+
+    /**
+     * No sheet data means no dialog. Dismissing the sheet skips the agreement and refreshes the
+     * body profile.
+     */
+    private fun showBodyAgreementDialog() {
+        val ux = viewModel.userBodyAgreementBottomSheet ?: return
+        val context = context ?: return
+        val view = createBodyAgreementView(context, ux)
+        ZBottomSheet(context).apply {
+            setTitleElement(ux.text.toTextElement())
+            setContentView(view)
+            setShowCloseButton(true)
+            setOnDismiss { onAgreementDismiss() }
+            setNegativeButtonRes(R.string.skip) { onBodyAgreementSkip() }
+            setPositiveButtonRes(R.string.agree_and_save) { onBodyAgreementApply() }
+        }.showSheet()
+    }
+
+    private fun onAgreementDismiss() {
+        viewModel.skipBodyAgreement()
+        refreshBodyProfile()
+    }
+
+    private fun onBodyAgreementApply() {
+        AnalyticsLogger.log(
+            navigation,
+            LogObjectType.create(LogObjectType.Button(CustomButtonAction("APPLY")), ComponentType.MYINFO),
+            logExtraDataOf(LogParam.PRODUCT_ID to viewModel.catalogProductId)
+        )
+        viewModel.agreeBodyAgreement()
+    }
+
+    private fun onBodyAgreementSkip() {
+        AnalyticsLogger.log(
+            navigation,
+            LogObjectType.create(LogObjectType.Button(CustomButtonAction("LATER")), ComponentType.MYINFO),
+            logExtraDataOf(LogParam.PRODUCT_ID to viewModel.catalogProductId)
+        )
+        viewModel.skipBodyAgreement()
+        refreshBodyProfile()
+    }
+
+    /**
+     * Only a currently bound body profile holder is refreshed. An off-screen item is left alone.
+     */
+    private fun refreshBodyProfile() {
+        val position = writingAdapter.currentList.indexOfFirst { it is ReviewWritingBodyProfileUIModel }
+        if (position >= 0) {
+            val holder = binding.rvComponentList.findViewHolderForAdapterPosition(position)
+            val itemBinding = (holder as? DataBindingViewHolder)?.binding as? ReviewWritingBodyProfileItemBinding
+            itemBinding?.bodyProfileView?.refresh()
+        }
+    }
+
+    /**
+     * The picker sheet is shown on the activity's fragment manager, so its result is listened for
+     * there, tied to this fragment's lifecycle. The savedInstanceState from onViewCreated is
+     * captured and passed on to openPhotoEditor.
+     */
+    private fun registerPhotoPickerResultListener(savedInstanceState: Bundle?) {
+        activity?.supportFragmentManager
+            ?.setFragmentResultListener(ReviewPhotoPickerBottomSheetFragment.requestKey, this) { _, result ->
+                val results: List<PhotoPickerResult> = (if (Build.VERSION.SDK_INT >= 34) {
+                    runCatching {
+                        result.getParcelableArrayList("RESULT_LIST", PhotoPickerResult::class.java)
+                    }.getOrNull()
+                } else {
+                    @Suppress("DEPRECATION")
+                    result.getParcelableArrayList<PhotoPickerResult>("RESULT_LIST")
+                }) ?: return@setFragmentResultListener
+                // FILTERED opens the editor with screenshot images removed. BLOCKED shows a
+                // warning sheet and opens nothing. ALLOWED passes every result through. The log
+                // records whether the type was anything other than ALLOWED.
+                val withoutScreenshots = results.filter { item ->
+                    !(item is PhotoPickerResult.Image && item.isScreenshot)
+                }
+                val screenshotType = ScreenshotType.from(results)
+                eventLogger.logEvent(
+                    "EVENT_REVIEW_SCREENSHOT_FILTER_RESULT",
+                    mapOf("is_screenshot_filtered" to (screenshotType != ScreenshotType.ALLOWED).toString())
+                )
+                when (screenshotType) {
+                    ScreenshotType.FILTERED -> openPhotoEditor(withoutScreenshots, savedInstanceState, screenshotType)
+                    ScreenshotType.BLOCKED -> {
+                        val context = context
+                        if (context != null) {
+                            ZBottomSheet(context).apply {
+                                setTitleRes(R.string.photo_picker_blocked_screenshot)
+                                setDescription(getString(R.string.photo_picker_blocked_screenshot_message))
+                                setImageRes(R.drawable.image_common_b_type_warning)
+                                setConfirmButtonRes(R.string.confirm)
+                                setShowCloseButton(true)
+                            }.showSheet()
+                        }
+                    }
+                    ScreenshotType.ALLOWED -> openPhotoEditor(results, savedInstanceState, screenshotType)
+                }
+            }
+    }
+
+    /**
+     * When a saved state exists, its remaining count and product id are used instead of the live
+     * models. Both were written in onSaveInstanceState. If either the context or the product id is
+     * null, the editor is not started.
+     */
+    private fun openPhotoEditor(it: List<PhotoPickerResult>, savedInstanceState: Bundle?, screenshotType: ScreenshotType) {
+        AnalyticsLogger.log(
+            LogNavigation(PageName.REVIEW_PHOTO_UPLOAD),
+            LogObjectType.create(
+                LogObjectType.Custom("SELECT_PHOTO".lowercase(Locale.ROOT)),
+            ),
+            logExtraDataOf(LogParam.PHOTO_COUNT to it.size),
+        )
+        val availableCount = savedInstanceState?.getInt(remainCountKey)
+            ?: attachmentViewModel.remainingCount
+        val context = context
+        val productId = savedInstanceState?.getString(catalogProductIdKey) ?: viewModel.catalogProductId
+        if (context != null && productId != null) {
+            ReviewPhotoEditActivity.start(
+                context,
+                it,
+                photoEditLauncher,
+                availableCount,
+                productId,
+                screenshotType
+            )
+        }
+    }
+
+    /**
+     * Routes item taps from list bindings. Item types other than these two are ignored.
+     */
+    private inner class ComponentActionHandler : BindingHelper {
+        override fun handle(view: View, item: Any) {
+            when (item) {
+                is ReviewSellerEventSimpleBanner -> handleEventBanner(item)
+                is ReviewWritingBodyProfileUIModel.AgreementUrlTap -> activity?.openLink(navigation, item.landingUrl)
+            }
+        }
     }
 }

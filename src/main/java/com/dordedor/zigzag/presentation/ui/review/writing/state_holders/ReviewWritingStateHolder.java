@@ -6,26 +6,26 @@ import com.dordedor.zigzag.presentation.ui.review.writing.complete.ReviewWriting
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.z0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 
 public interface ReviewWritingStateHolder {
     @NotNull
-    z0_2<UxReviewLineBanner> getLineBanner();
+    StateFlow<UxReviewLineBanner> getLineBanner();
 
     /**
      * The rows of the completion screen, built from ReviewWritingCompleteItem types such as the
      * spacer and radius items.
      */
     @NotNull
-    z0_2<List<ReviewWritingCompleteItem>> getLayoutItems();
+    StateFlow<List<ReviewWritingCompleteItem>> getLayoutItems();
 
     @NotNull
-    z0_2<Boolean> isLoading();
+    StateFlow<Boolean> isLoading();
 
     @NotNull
-    z0_2<Boolean> isSubmitEnabled();
+    StateFlow<Boolean> isSubmitEnabled();
 
     void onReviewCreated(@NotNull CreatedProductReview createdProductReview);
 

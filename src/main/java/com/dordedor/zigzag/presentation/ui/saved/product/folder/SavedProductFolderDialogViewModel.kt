@@ -27,7 +27,7 @@ import com.dordedor.zigzag.presentation.model.SavedProductFolderItem.SavedProduc
 import com.dordedor.zigzag.presentation.model.SavedProductFolderItem.SavedProductFolderDialog.MoveFolderDialog
 import com.dordedor.zigzag.presentation.model.SavedProductFolderItem.SavedProductFolderDialog.SaveProductDialog
 import com.dordedor.zigzag.presentation.util.ResourceProvider
-import com.pelribex.logger.ks_log.DeepLinkStore
+import com.dordedor.zigzag.DeepLinkStore
 import kotlinx.coroutines.launch
 import resource.getStringRes
 

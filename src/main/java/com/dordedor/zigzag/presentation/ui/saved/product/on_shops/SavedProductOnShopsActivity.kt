@@ -25,7 +25,7 @@ import com.dordedor.zigzag.BaseActivity
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.databinding.SavedProductCardItemBinding
 import com.dordedor.zigzag.databinding.SavedProductOnShopsActivityBinding
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.model.SavedProductUiModel
 import com.dordedor.zigzag.presentation.ui.common.GridLayoutSpanSize

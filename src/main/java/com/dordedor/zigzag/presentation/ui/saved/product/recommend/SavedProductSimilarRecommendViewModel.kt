@@ -3,11 +3,11 @@ package com.dordedor.zigzag.presentation.ui.saved.product.recommend
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dordedor.zigzag.domain.repository.SavedProductRepository
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.model.Clearable
 import com.dordedor.zigzag.presentation.model.SavedProductRecommendItemModel
 import com.dordedor.zigzag.presentation.model.toListItems
-import com.dordedor.zigzag.shared_model.product.ProductIdentifiable
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

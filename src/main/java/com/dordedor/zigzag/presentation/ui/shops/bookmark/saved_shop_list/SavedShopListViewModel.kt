@@ -13,7 +13,7 @@ import com.dordedor.zigzag.domain.model.ShopIdentifier
 import com.dordedor.zigzag.domain.model.UxBookmarkShopFilter
 import com.dordedor.zigzag.domain.model.UxBookmarkShopList
 import com.dordedor.zigzag.domain.usecase.GetUxBookmarkShopListUseCase
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.extension.isNetworkError
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
 import com.dordedor.zigzag.presentation.ErrorType
@@ -22,7 +22,7 @@ import com.dordedor.zigzag.presentation.model.mapper.SavedShopUIModelListMapper
 import com.dordedor.zigzag.presentation.ui.shops.bookmark.BookmarkEventBus
 import com.dordedor.zigzag.service.bookmark.model.SavedShopEvent
 import com.dordedor.zigzag.service.bookmark.model.ShopPosition
-import com.dordedor.zigzag.shared_model.shop.ShopIdentifiable
+import com.dordedor.zigzag.domain.model.ShopIdentifiable
 import app.analytics.LogObject
 import app.bookmark.SavedShopDataSource
 import app.state.AsyncState

@@ -15,7 +15,7 @@ import com.dordedor.zigzag.BaseFragment
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.component.domain.model.SelroVanItem
 import com.dordedor.zigzag.databinding.SavedShopListDetailFragmentBinding
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.extension.unboxOrZero
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.presentation.binding.ProductClickHandler
@@ -32,7 +32,7 @@ import com.dordedor.zigzag.presentation.util.setErrorState
 import com.dordedor.zigzag.service.marketing.MarketingAware
 import com.dordedor.zigzag.service.marketing.MarketingEvents
 import com.dordedor.zigzag.service.notification.store.StoreAlarmSettingBottomSheetDialogFragment
-import com.dordedor.zigzag.shared_model.shop.ShopIdentifiable
+import com.dordedor.zigzag.domain.model.ShopIdentifiable
 import com.dordedor.zigzag.shared_model.shop.ShopState
 import com.dordedor.zigzag.util.nonEmptyOrNull
 import com.dordedor.zigzag.util.showErrorToast

@@ -8,7 +8,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
 import com.dordedor.zigzag.databinding.ShopRankingBrandBinding
 import com.dordedor.zigzag.domain.model.ShopRanking
-import com.dordedor.zigzag.util.image.loadImage
+import com.dordedor.zigzag.presentation.util.loadImage
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

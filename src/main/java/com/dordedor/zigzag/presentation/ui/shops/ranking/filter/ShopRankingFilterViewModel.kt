@@ -12,14 +12,14 @@ import com.dordedor.zigzag.domain.model.ShopFilterInfo
 import com.dordedor.zigzag.domain.model.ShopFilterOption
 import com.dordedor.zigzag.domain.repository.ShopRankingRepository
 import com.dordedor.zigzag.domain.usecase.GetShopRankingFilterInfoUseCase
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
 import com.dordedor.zigzag.presentation.model.ShopFilterItemUiModel
 import com.dordedor.zigzag.presentation.model.ShopFilterType2
 import com.dordedor.zigzag.presentation.model.ShopFilterUIModel
 import com.dordedor.zigzag.presentation.model.mapper.ShopFilterUIModelMapper
 import com.pelribex.logger.ks_log.AnalyticsLogger
-import com.pelribex.logger.ks_log.DeepLinkStore
+import com.dordedor.zigzag.DeepLinkStore
 import com.pelribex.logger.ks_log.createParamMap
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

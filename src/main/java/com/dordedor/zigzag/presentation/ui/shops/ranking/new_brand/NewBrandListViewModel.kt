@@ -15,7 +15,7 @@ import com.dordedor.zigzag.presentation.util.ResourceUtils
 import com.dordedor.zigzag.presentation.util.getColorCompat
 import com.dordedor.zigzag.service.bookmark.BookmarkService
 import com.dordedor.zigzag.service.bookmark.model.SavedShopEvent
-import com.dordedor.zigzag.shared_model.shop.ShopIdentifiable
+import com.dordedor.zigzag.domain.model.ShopIdentifiable
 import com.dordedor.zigzag.shared_model.shop.ShopState
 import com.dordedor.zigzag.util.BookmarkUtils
 import com.pelribex.logger.ks_log.AnalyticsLogger

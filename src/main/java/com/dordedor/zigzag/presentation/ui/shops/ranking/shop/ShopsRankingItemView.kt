@@ -27,7 +27,7 @@ import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import com.dordedor.zigzag.util.TextFormatValidator
 import app.ui.decoration.GridEdgeItemDecoration
-import rendered.trackRenderedItems
+import rendered.trackable.trackRenderedItems
 import views.findParentRecyclerView
 
 /**

@@ -14,7 +14,7 @@ import com.dordedor.zigzag.domain.repository.ShopRankingRepository
 import com.dordedor.zigzag.domain.usecase.ShopRankingListV1UseCase
 import com.dordedor.zigzag.domain.usecase.GetSimilarShopListUseCase
 import com.dordedor.zigzag.domain.usecase.ShopRankingListUseCase
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.extension.getErrorMessage
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
 import com.dordedor.zigzag.lifecycle.SingleLiveEvent

@@ -11,7 +11,7 @@ import animation.EasingInterpolator
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.ui.common.recycler_view.FlaggedRecyclerView
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
-import com.dordedor.zigzag.util.dpToPx
+import com.pelribex.design.extensions.dpToPx
 import actions.ActionMediator
 import kotlin.math.absoluteValue
 

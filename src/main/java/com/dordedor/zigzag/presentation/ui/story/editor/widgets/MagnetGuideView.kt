@@ -21,7 +21,7 @@ import com.dordedor.zigzag.presentation.ui.story.utils.toRectF
 import com.dordedor.zigzag.presentation.util.ResourceUtils
 import com.dordedor.zigzag.presentation.util.getColorCompat
 import com.dordedor.zigzag.util.VibrationHelper
-import com.dordedor.zigzag.util.dpToPx
+import com.pelribex.design.extensions.dpToPx
 import com.orhanobut.logger.Logger
 import java.util.Collections
 import java.util.EnumSet

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.ui.story.renderer.widgets
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import androidx.constraintlayout.compose.l0_2
+import androidx.constraintlayout.compose.Dimension
 
 internal class StoryTaggedProductViewChainConstraints(
     private val startReference: ConstrainedLayoutReference,
@@ -18,6 +18,6 @@ internal class StoryTaggedProductViewChainConstraints(
             constrainAs.parent.bottom,
             horizontalBias = 0f,
         )
-        constrainAs.n0(l0_2.a.c())
+        constrainAs.height = Dimension.fillToConstraints
     }
 }

@@ -9,7 +9,7 @@ import androidx.core.view.isGone
 import androidx.databinding.BindingAdapter
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.data.response.model.SearchFilterIcon
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.util.ColorUtils
 import com.pelribex.design.extensions.dpToPxFloat
 import imagebinding.load

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieDrawable
-import com.dordedor.zigzag.ResourceIds
+import com.dordedor.zigzag.ui.ResourceIds
 
 /**
  * Swipe refresh layout that uses a Lottie animation as its progress view.

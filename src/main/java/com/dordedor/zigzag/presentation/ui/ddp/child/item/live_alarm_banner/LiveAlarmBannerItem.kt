@@ -4,7 +4,7 @@ import androidx.annotation.LayoutRes
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.accessibility.ScreenReadable
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback.DiffItem
 import com.dordedor.zigzag.presentation.model.BaseBindingModel
 import com.pelribex.logger.ks_log.LogExtraKey

@@ -7,7 +7,7 @@ import com.dordedor.zigzag.component.domain.model.DDPProductCard
 import com.dordedor.zigzag.domain.model.accessibility.ScreenReadable
 import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 import com.dordedor.zigzag.presentation.model.DDPProductCardSavedStateHolder
 import com.dordedor.zigzag.presentation.model.StringResourceItem

@@ -1,11 +1,11 @@
 package com.dordedor.zigzag.presentation.ui.ddp.child.item.live_calendar
 
-import action.ActionDispatcher
+import app.dispatch.ActionDispatcher
 import androidx.compose.runtime.internal.StabilityInferred
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.LiveStatus
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 import com.dordedor.zigzag.presentation.model.LiveAlarmButtonModel
 import com.dordedor.zigzag.presentation.model.ProductCardModel2

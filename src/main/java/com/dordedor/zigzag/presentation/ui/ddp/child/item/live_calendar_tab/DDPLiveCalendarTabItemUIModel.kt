@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.ui.ddp.child.item.live_calendar_tab
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.accessibility.ScreenReadable
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ColorFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 import com.dordedor.zigzag.presentation.model.BaseBindingModel
 

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.ddp.child.item.recommended_card;
 
-import action.ActionDispatcher;
+import app.dispatch.ActionDispatcher;
 import action.ActionRequest;
 
 /**

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.ui.ddp.component.calender.upcoming
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 

@@ -5,7 +5,7 @@ import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.dordedor.zigzag.util.dpToPx
+import com.pelribex.design.extensions.dpToPx
 
 internal class DDPComponentItemSlideUpAnimationHelper(
     recyclerView: RecyclerView,

@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.ValueAnimator
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.dordedor.zigzag.util.dpToPx
+import com.pelribex.design.extensions.dpToPx
 
 internal class DDPComponentSlideUpAnimationHelper(
     recyclerView: RecyclerView,

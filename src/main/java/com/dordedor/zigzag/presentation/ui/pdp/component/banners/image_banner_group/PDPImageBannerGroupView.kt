@@ -18,12 +18,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.viewpager.widget.ViewPager
-import imaging.loadImage
+import com.dordedor.zigzag.presentation.util.loadImage
 import app.ui.util.AnimationStateTracker
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.paris.element.ButtonElement
 import com.dordedor.zigzag.paris.extensions.setTextElement
-import com.dordedor.zigzag.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.presentation.ui.pdp.component.banners.BannerGroupView
 import com.dordedor.zigzag.presentation.ui.pdp.component.banners.PDPImageBannerGroupUIModel
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.ui.review.list.header.summary;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.dordedor.zigzag.domain.model.UxReviewGroupSummary;
-import com.dordedor.zigzag.exception.NoDataException;
+import com.dordedor.zigzag.domain.exception.NoDataException;
 import com.dordedor.zigzag.extension.ParisMapperExtensionsKt;
 import com.dordedor.zigzag.presentation.model.ReviewListItem;
 import com.dordedor.zigzag.presentation.model.mapper.ValueMapper;

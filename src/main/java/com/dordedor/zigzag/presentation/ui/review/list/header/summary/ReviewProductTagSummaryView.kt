@@ -15,7 +15,7 @@ import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import com.dordedor.zigzag.util.doOnNextLayout
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import tracking2.StatsEvents
-import viewutil.findParentRecyclerView
+import app.ui.util.findParentRecyclerView
 
 class ReviewProductTagSummaryView @JvmOverloads constructor(
     context: Context,

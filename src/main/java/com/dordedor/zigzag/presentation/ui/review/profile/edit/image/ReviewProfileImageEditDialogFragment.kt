@@ -43,7 +43,7 @@ import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import java.util.ArrayList
-import base.BaseBottomSheetDialogFragment
+import com.dordedor.zigzag.presentation.ui.BaseBottomSheetDialogFragment
 import router.openUrl
 import imagefile.ImageFileUtil
 import viewmodel.ReviewProfileImageEditViewModel
@@ -52,13 +52,13 @@ import dimension.px
 import decoration.SpacingItemDecoration
 import listener.OnItemClickListener
 import uistate.ResultState
-import common.showText
-import common.createActivityResultLauncher
+import com.dordedor.zigzag.presentation.util.showText
+import com.dordedor.zigzag.util.createActivityResultLauncher
 import listadapter.BindingViewHolder
 import listadapter.SimpleListAdapter
 import databinding.ReviewProfileImageEditDialogBinding
 import pagename.PageName
-import logging.NavigationName
+import com.pelribex.logger.ks_log.NavigationName
 import logging.logClick
 import logging.logExtraDataOf
 

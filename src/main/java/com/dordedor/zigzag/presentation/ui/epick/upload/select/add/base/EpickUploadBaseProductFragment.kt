@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.Identifiable
+import com.dordedor.zigzag.service.Identifiable
 import app.analytics.LogObject
 import app.analytics.LogParam
 import app.state.AsyncState
@@ -19,7 +19,7 @@ import com.dordedor.zigzag.ZigZagSupportFragment
 import com.dordedor.zigzag.databinding.EpickUploadBaseProductFragmentBinding
 import com.dordedor.zigzag.domain.model.EpickProductSectionType
 import com.dordedor.zigzag.domain.model.EpickSelectedProduct
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.model.PickProductUIModel
 import com.dordedor.zigzag.presentation.model.productcard.IntegratedProductCardUIModel

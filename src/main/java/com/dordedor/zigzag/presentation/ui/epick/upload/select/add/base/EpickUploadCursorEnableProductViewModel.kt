@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.ui.epick.upload.select.add.base
 
 import com.dordedor.zigzag.domain.model.EpickProductList
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.presentation.model.PickProductUIModel
 

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.ui.epick.upload.select.add.ordered
 import androidx.compose.runtime.internal.StabilityInferred
 import com.dordedor.zigzag.domain.model.EpickProductSectionType
 import com.dordedor.zigzag.domain.usecase.OrderedProductListUseCase
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.presentation.model.PickProductUIModel
 import com.dordedor.zigzag.presentation.ui.epick.upload.select.add.base.ProductListViewModel

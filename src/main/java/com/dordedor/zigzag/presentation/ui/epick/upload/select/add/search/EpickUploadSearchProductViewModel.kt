@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.dordedor.zigzag.domain.model.EpickProductList
 import com.dordedor.zigzag.domain.model.EpickProductSectionType
 import com.dordedor.zigzag.domain.usecase.ProductKeywordListUseCase
-import com.dordedor.zigzag.exception.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.presentation.ui.epick.upload.select.add.base.EpickUploadCursorEnableProductViewModel
 

@@ -1,0 +1,139 @@
+package com.dordedor.zigzag.di
+
+import app.config.impact.SchemaImpactTracker
+import app.service.icon.AlternativeIconManager
+import com.dordedor.zigzag.BuildConfig2
+import com.dordedor.zigzag.data.cache.SavedProductFolderCacheDataSource
+import com.dordedor.zigzag.data.network.ApiRemoteDataSource
+import com.dordedor.zigzag.data.network.FileRemoteDataSource
+import com.dordedor.zigzag.data.network.GraphRemoteDataSource
+import com.dordedor.zigzag.data.network.HeaderInterceptor
+import com.dordedor.zigzag.data.network.SlackRemoteDataSource
+import com.dordedor.zigzag.data.preference.AppPreference
+import com.dordedor.zigzag.data.preference.AppPreferenceStore
+import com.dordedor.zigzag.data.preference.ZigZagPreference
+import com.dordedor.zigzag.domain.manager.SessionManager
+import com.dordedor.zigzag.domain.usecase.GetDDPBrandTimeDealUseCase
+import com.dordedor.zigzag.preference.async.DebugPreference
+import com.dordedor.zigzag.preference.blocking.GoodsPreference
+import com.dordedor.zigzag.presentation.ui.home.PageViewLogger
+import com.dordedor.zigzag.presentation.ui.photo_picker.util.CameraManager
+import com.dordedor.zigzag.presentation.ui.similar_shop.SimilarShopDialogManager
+import com.dordedor.zigzag.presentation.ui.splash.DynamicSplashManager
+import com.dordedor.zigzag.presentation.util.ResourceProvider
+import com.dordedor.zigzag.service.AccountManager
+import com.dordedor.zigzag.service.AccountService
+import com.dordedor.zigzag.service.AppExitPopupService
+import com.dordedor.zigzag.service.AppUsageTracker
+import com.dordedor.zigzag.service.MetadataService
+import com.dordedor.zigzag.service.NotificationManager2
+import com.dordedor.zigzag.service.OrderCountTracker
+import com.dordedor.zigzag.service.SavedProductClearOutService
+import com.dordedor.zigzag.service.SearchGoodsSuggestionService
+import com.dordedor.zigzag.service.StorySellerService
+import com.dordedor.zigzag.service.UrlService
+import com.dordedor.zigzag.service.WorkScheduler
+import com.dordedor.zigzag.service.cart.CartService
+import com.dordedor.zigzag.service.log.ComponentUsageService
+import com.dordedor.zigzag.service.log.FirebaseEventLogger
+import com.dordedor.zigzag.service.marketing.MarketingEvents
+import com.dordedor.zigzag.util.KakaoLinkGoodsSender
+import com.dordedor.zigzag.util.MemoryInfo
+import com.dordedor.zigzag.util.NetworkChecker
+import com.dordedor.zigzag.util.OfferwallManager
+import com.dordedor.zigzag.util.SlackMessageSender
+import com.dordedor.zigzag.util.oneoff.MemoryOneOffCache
+import com.dordedor.zigzag.webkit.MarketingJSInterface
+import com.google.firebase.analytics.FirebaseAnalytics
+import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidContext
+import com.dordedor.zigzag.presentation.util.DialogChecker
+import com.dordedor.zigzag.service.BadgeService
+import com.dordedor.zigzag.service.FcmRegistrationTokenToTopicService
+import com.dordedor.zigzag.service.FcmTopicSubscriptionService
+import com.dordedor.zigzag.service.FirstLaunchService
+import com.dordedor.zigzag.service.MyNotificationService
+import com.dordedor.zigzag.service.PushService
+import com.dordedor.zigzag.service.ServerTimeService
+import com.dordedor.zigzag.service.UserAccountService
+import com.dordedor.zigzag.service.marketing.MarketingService
+import org.koin.core.module.dsl.factoryOf
+import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.module
+
+/**
+ * App-wide objects: preferences, account and app services, and the network clients the
+ * repositories are built on. Every network client takes its base URL from AppConfig.
+ */
+val featureModule = module {
+    // region preferences
+    singleOf(::ZigZagPreference)
+    singleOf(::AppPreference)
+    singleOf(::GoodsPreference)
+    singleOf(::DebugPreference)
+    singleOf(::AppPreferenceStore)
+    singleOf(::ResourceProvider)
+    // endregion
+
+    // region network
+    singleOf(::SessionManager)
+    singleOf(::HeaderInterceptor)
+    single {
+        OkHttpClient.Builder()
+            .addInterceptor(get<HeaderInterceptor>())
+            .build()
+    }
+    single { ComponentUsageService(FirebaseAnalytics.getInstance(androidContext())) }
+    // No database URL, so usage tracking stays off.
+    single {
+        val preference = get<ZigZagPreference>()
+        SchemaImpactTracker(null as String?, BuildConfig2.VERSION_CODE, { preference.lastNavigationName }, false)
+    }
+    single { GraphRemoteDataSource.create(get(), get(), get()) }
+    single { ApiRemoteDataSource.create(get(), get()) }
+    single { FileRemoteDataSource.create(get(), get()) }
+    single { SlackRemoteDataSource.create() }
+    singleOf(::SavedProductFolderCacheDataSource)
+    // endregion
+
+    // region account / app services
+    single { AccountManager }
+    singleOf(::AccountService)
+    singleOf(::MetadataService)
+    singleOf(::MarketingEvents)
+    factoryOf(::MarketingJSInterface)
+    singleOf(::NetworkChecker)
+    singleOf(::CartService)
+    singleOf(::UrlService)
+    singleOf(::StorySellerService)
+    singleOf(::NotificationManager2)
+    singleOf(::SlackMessageSender)
+    singleOf(::AppExitPopupService)
+    singleOf(::WorkScheduler)
+    singleOf(::MemoryOneOffCache)
+    singleOf(::OrderCountTracker)
+    singleOf(::AppUsageTracker)
+    singleOf(::OfferwallManager)
+    singleOf(::AlternativeIconManager)
+    singleOf(::DynamicSplashManager)
+    singleOf(::SavedProductClearOutService)
+    singleOf(::FcmRegistrationTokenToTopicService)
+    singleOf(::FcmTopicSubscriptionService)
+    singleOf(::PushService)
+    singleOf(::FirstLaunchService)
+    singleOf(::ServerTimeService)
+    singleOf(::UserAccountService)
+    singleOf(::MyNotificationService)
+    singleOf(::BadgeService)
+    singleOf(::MarketingService)
+    singleOf(::DialogChecker)
+    single { SearchGoodsSuggestionService(get()) }
+    singleOf(::FirebaseEventLogger)
+    single { MemoryInfo(FirebaseAnalytics.getInstance(androidContext())) }
+    singleOf(::KakaoLinkGoodsSender)
+    factoryOf(::SimilarShopDialogManager)
+    factoryOf(::CameraManager)
+    factoryOf(::PageViewLogger)
+    factoryOf(::GetDDPBrandTimeDealUseCase)
+    // endregion
+}

@@ -1,0 +1,93 @@
+package com.dordedor.zigzag.util
+
+/**
+ * Path segments of the app's deep links (zigzag://open/<path>/...). Each path is the lowercased
+ * constant name, so renaming a constant changes the link it answers to.
+ */
+enum class PageRoute {
+    ADS,
+    AD_DIALOG,
+    AD_POPCORN_OFFERWALL,
+    AD_POPCORN_REWARD,
+    APP_SETTINGS,
+    AVAILABLE,
+    AVAILABLE_COUPONS,
+    BEST_REVIEW,
+    BOOKMARKS,
+    BOOKMARK_LIST,
+    BOTTOM_SHEET_BROWSER,
+    CATEGORIZED_BRAND_RANKING,
+    CATEGORIZED_PRODUCT_LIST,
+    CATEGORY_BOTTOMSHEET,
+    CHAT,
+    COMPLETE,
+    CONTACT,
+    CREATE,
+    CREATE_POST,
+    DAILY_SCROLL_MISSION,
+    DDP,
+    DDP_CATEGORIZED_BRAND_RANKING,
+    EPICK,
+    EXTERNAL,
+    FAQ,
+    FILTERFORM,
+    GNP,
+    ISSUE_COUPON_FORM,
+    LENS,
+    LIVE_COMMERCE,
+    MODAL_BROWSER,
+    MORE,
+    MY_BODY_INFO,
+    NOTICES,
+    NOTIFICATION,
+    OFFERWALL,
+    ONBOARDING_BRIDGE,
+    ORDERS,
+    PAGES,
+    PHOTO_REVIEW,
+    PHOTO_REVIEW_GALLERY,
+    PREVIEW_REVIEW,
+    RANKING,
+    REPLY,
+    REQUESTS,
+    REVIEW_PROFILE,
+    SALE,
+    SEARCHED_STORE_LIST,
+    SEARCHFORM,
+    SEARCH_GOODS,
+    SELECTED,
+    SELECTED_CALENDAR,
+    SELECTED_PLP,
+    SELLER_HOME,
+    SERVER_SETTING,
+    SETTINGS,
+    SHOPPING_MALLS,
+    SHOPS,
+    SHOPS_BOOKMARK_COLLECTION,
+    SHORT_FORM,
+    SHORT_FORM_LIST,
+    SHORT_SLIDE,
+    SIMILAR_REVIEW_LIST,
+    SIMILAR_SEARCH,
+    STORE,
+    STORE_HOME_NAVIGATION_PAGE,
+    STORE_STYLE,
+    STORY,
+    TAB_BROWSER,
+    TALK_LOUNGE,
+    UNAVAILABLE_COUPONS,
+    UPDATE_POST,
+    USING_APP,
+    UX_PAGE,
+    ZENDESK_BROWSER,
+    ZONLY,
+    ZPAY_POINTS;
+
+    val path: String
+        get() = name.lowercase()
+
+    val value: String
+        get() = path
+
+    override fun toString(): String = path
+}

@@ -1,0 +1,7 @@
+package eventhub
+
+sealed class ConnectionState {
+    object Connected : ConnectionState()
+
+    object Disconnected : ConnectionState()
+}

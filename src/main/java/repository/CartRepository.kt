@@ -1,0 +1,7 @@
+package repository
+
+interface CartRepository {
+
+    /** The number of items in the user's cart. */
+    suspend fun fetchItemCount(): Int
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's animation tooling (androidx.compose.animation:animation-tooling-internal, not
+// served by the registry): the type of one property's timeline; the only caller names the type alone.
+package androidx.compose.animation.tooling;
+
+public final class TransitionInfo {
+}
