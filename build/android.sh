@@ -26,16 +26,17 @@ mkdir -p "$gen" "$target/robolectric/com/android/tools"
 # The R classes of the app's own library packages share the app's resources.
 pkgs=(com.pelribex.design com.pelribex.zds co.vellezo.offerwall com.dordedor.zigzag.ui component design app app.res app.resources app.design.system common res resources zw com.igaworks.ssp)
 res=(-S "$top/src/main/res")
-aars=$target/aar
-[ -d "$aars" ] || aars=$top/target/aar
 framework=/usr/share/android-framework-res/framework-res.apk
 libs=()
-for dir in "$aars"/*/; do
+for dir in "$target"/aar/*/; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" 2>/dev/null | head -1)
   # The old support library is there for its classes only; its attrs clash with androidx's.
   case "$pkg" in android.support.*|"") continue ;; esac
   pkgs+=("$pkg")
-  [ -d "$dir/res" ] && libs+=("$dir") && res+=(-S "$target/aar-res/$(basename "$dir")")
+  if [ -d "$dir/res" ]; then
+    libs+=("$dir")
+    res+=(-S "$target/aar-res/$(basename "$dir")")
+  fi
 done
 python3 "$top/build/aar_res.py" "$framework" "$target/aar-res" "${libs[@]}"
 aapt package -f -m --auto-add-overlay \

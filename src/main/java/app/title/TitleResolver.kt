@@ -3,7 +3,7 @@ package app.title
 import android.content.Context
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import image.usage.ImageUsageTracker
 
 class TitleResolver : ImageUsageTracker.ScreenNameResolver {
@@ -13,7 +13,7 @@ class TitleResolver : ImageUsageTracker.ScreenNameResolver {
     if (view == null) {
       return (context as? BenefitAllocation)?.title
     }
-    var viewTreeLifecycleOwner: Any? = ViewTreeLifecycleOwner.get(view)
+    var viewTreeLifecycleOwner: Any? = view.findViewTreeLifecycleOwner()
     // A fragment's view lifecycle owner keeps its fragment in a private field
     if (viewTreeLifecycleOwner?.javaClass?.simpleName == "FragmentViewLifecycleOwner") {
       // If the field is missing or unreadable, the owner itself is kept, and the fragment walk

@@ -21,7 +21,7 @@ class ImageSizeInterceptor : okhttp3.Interceptor {
         val responseBody = response.body
         
         // 이미지 응답인 경우에만 처리
-        if (response.G2() && 
+        if (response.isSuccessful && 
             responseBody != null &&
             isImageResponse(response)
         ) {

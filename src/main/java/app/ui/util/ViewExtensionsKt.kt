@@ -43,7 +43,7 @@ fun RecyclerView.scrollToPosition(position: Int, smooth: Boolean = true) {
     val orientation = lm.T2()
     // 1. 스크롤하려는 아이템뷰를 찾습니다.
     if (orientation != RecyclerView.VERTICAL) {
-        val targetView = lm.Y(position)
+        val targetView = lm.findViewByPosition(position)
         if (targetView == null) {
             // 이 경우, 아직 해당 아이템이 레이아웃되지 않았습니다.
             lm.Y1(position)
@@ -67,7 +67,7 @@ private fun centerAfterLayout(
     recyclerView: RecyclerView
 ) {
     // 아이템이 레이아웃되었다면 가운데 정렬합니다.
-    val targetView = lm.Y(position) ?: return
+    val targetView = lm.findViewByPosition(position) ?: return
 
     centerView(smooth, lm, position, recyclerView, targetView)
 }
@@ -96,7 +96,7 @@ private fun centerView(
         lm.B(targetView, tmpRect)
 
         val startMargin = (targetView.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0
-        lm.k3(
+        lm.scrollToPositionWithOffset(
             position,
             scrollX - startMargin - tmpRect.left
         )

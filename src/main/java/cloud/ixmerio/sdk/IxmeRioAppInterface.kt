@@ -8,7 +8,7 @@ import android.net.Uri
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import androidx.annotation.Keep
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import cloud.ixmerio.sdk.common.IxmeRioCommonError
 import cloud.ixmerio.sdk.common.extension.debugIxmeRioLog
@@ -44,7 +44,7 @@ internal class IxmeRioAppInterface(private val webView: WebView, private val lis
     }
 
     // Throttled while the WebView has a lifecycle owner, otherwise invoked directly
-    private val showChatInput = ViewTreeLifecycleOwner.get(webView)?.lifecycleScope?.let {
+    private val showChatInput = webView.findViewTreeLifecycleOwner()?.lifecycleScope?.let {
         // Only the first call in each throttle window reaches the listener; later calls in that
         // window are dropped without logging. Whether to throttle is decided once, at
         // construction, from the lifecycle owner attached to the WebView at that time.

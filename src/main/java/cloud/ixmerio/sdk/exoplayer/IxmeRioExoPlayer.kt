@@ -117,7 +117,7 @@ class IxmeRioExoPlayer @JvmOverloads constructor(
                 view.post {
                     ixmeRioExoEventListener?.onResponseCode(response.code)
                 }
-                if (response.G2()) {
+                if (response.isSuccessful) {
                     view.post {
                         player?.let { player ->
                             if (!player.isPlaying() && player.isLoading()) {

@@ -31,16 +31,16 @@ private suspend fun Request.downloadResult(
             override fun intercept(chain: Interceptor.Chain): Response {
                 val response = chain.proceed(
                     chain.request().newBuilder()
-                        .a("Content-Type", "application/json;charset=UTF-8")
-                        .L(this@downloadResult.x())
+                        .header("Content-Type", "application/json;charset=UTF-8")
+                        .url(this@downloadResult.url)
                         .build()
                 )
-                return response.newBuilder().a("Content-Type", "application/json;charset=UTF-8")
+                return response.newBuilder().header("Content-Type", "application/json;charset=UTF-8")
                     .build()
             }
         }
 
-        val call = provideOkHttpClient(interceptor).a(this)
+        val call = provideOkHttpClient(interceptor).newCall(this)
         // Cancelling the coroutine cancels the call. Any later resume from the callback is then
         // ignored by the cancelled continuation.
         continuation.invokeOnCancellation { call.cancel() }
@@ -52,14 +52,14 @@ private suspend fun Request.downloadResult(
 
             override fun onResponse(call: Call, response: Response) {
                 // The server may hand out a new guest uid with any response
-                response.P().k("x-sl-guest-uid")?.trim()?.let {
+                response.headers.get("x-sl-guest-uid")?.trim()?.let {
                     IxmeRioCommon.auth = IxmeRioCommon.auth?.copy(sl_guest_uid = it)
                 }
 
                 // use closes the body on every branch below. A response with no body fails with
                 // UNEXPECTED_ERROR.
                 response.body?.use {
-                    if (response.G2()) {
+                    if (response.isSuccessful) {
                         try {
                             // The whole body is read into memory before writing. Opening the
                             // stream replaces any earlier contents of the file.

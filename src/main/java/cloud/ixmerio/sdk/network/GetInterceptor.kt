@@ -10,11 +10,11 @@ import okhttp3.Response
  */
 internal class GetInterceptor(private val request: Request): Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
-        val newRequest = chain.request().o()
-            .a("Content-Type", "application/json;charset=UTF-8")
-            .L(request.x())
-            .b()
+        val newRequest = chain.request().newBuilder()
+            .header("Content-Type", "application/json;charset=UTF-8")
+            .url(request.url)
+            .build()
 
-        return chain.proceed(newRequest).T().a("Content-Type", "application/json;charset=UTF-8").c()
+        return chain.proceed(newRequest).newBuilder().header("Content-Type", "application/json;charset=UTF-8").build()
     }
 }

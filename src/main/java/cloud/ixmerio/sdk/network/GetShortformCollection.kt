@@ -8,7 +8,7 @@ import okhttp3.Request
 internal suspend fun getShortformCollection(request: Request): IxmeRioShortformCollectionResponse {
     return suspendCancellableCoroutine { continuation ->
         val client = provideOkHttpClient(GetInterceptor(request))
-        val call = client.a(request)
+        val call = client.newCall(request)
         // Registered before enqueue so an already-cancelled coroutine cancels the call at once.
         continuation.invokeOnCancellation(GetCancellation(call))
         // Routed through FirebasePerfOkHttpClient so Firebase Performance records the request.

@@ -27,17 +27,17 @@ private suspend inline fun <reified T> Request.internalResult(
             override fun intercept(chain: Interceptor.Chain): Response {
                 val response = chain.proceed(
                     chain.request().newBuilder()
-                        .a("Content-Type", "application/json;charset=UTF-8")
-                        .L(this@internalResult.x())
+                        .header("Content-Type", "application/json;charset=UTF-8")
+                        .url(this@internalResult.url)
                         .build()
                 )
                 val commonResponse = response.newBuilder()
-                    .a("Content-Type", "application/json;charset=UTF-8")
+                    .header("Content-Type", "application/json;charset=UTF-8")
                     .build()
 
                 return commonResponse
             }
-        }).a(this)
+        }).newCall(this)
 
         // Cancelling the coroutine cancels the call. Any later resume from the callback is dropped
         // by the cancelled continuation.
@@ -50,7 +50,7 @@ private suspend inline fun <reified T> Request.internalResult(
 
             override fun onResponse(call: Call, response: Response) {
                 // The server may hand out a new guest uid with any response
-                response.P().k("x-sl-guest-uid")?.trim()?.let {
+                response.headers.get("x-sl-guest-uid")?.trim()?.let {
                     // Only an existing auth is updated. When auth is null it stays null and the
                     // header is ignored.
                     IxmeRioCommon.auth = IxmeRioCommon.auth?.copy(sl_guest_uid = it)
@@ -59,7 +59,7 @@ private suspend inline fun <reified T> Request.internalResult(
                 // use closes the body on every branch, including when parsing throws. A response
                 // with no body fails with UNEXPECTED_ERROR.
                 response.body?.use {
-                    if (response.G2()) {
+                    if (response.isSuccessful) {
                         try {
                             val responseData = it.string()
                             val gson = GsonBuilder()

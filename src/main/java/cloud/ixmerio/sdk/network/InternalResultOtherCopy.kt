@@ -27,10 +27,10 @@ internal suspend inline fun <reified T> Request.internalResult(): T = withContex
         val client = provideOkHttpClient(apiClientInterceptor = Interceptor { chain ->
             chain.proceed(
                 request = chain.request()
-                    .newBuilder().a(name = "Content-Type", value = "application/json;charset=UTF-8").L(this@internalResult.x())
+                    .newBuilder().header(name = "Content-Type", value = "application/json;charset=UTF-8").url(this@internalResult.url)
                     .build()
             )
-                .newBuilder().a(name = "Content-Type", value = "application/json;charset=UTF-8").build()
+                .newBuilder().header(name = "Content-Type", value = "application/json;charset=UTF-8").build()
         })
         val call = client.newCall(this@internalResult)
         // Cancelling the coroutine cancels the HTTP call, so an abandoned caller does not keep the
@@ -45,7 +45,7 @@ internal suspend inline fun <reified T> Request.internalResult(): T = withContex
 
             override fun onResponse(call: Call, response: Response) {
                 // Keep the guest uid issued by the server in the current auth
-                val tmpGuestUid = response.P().k("x-sl-guest-uid")?.trim()
+                val tmpGuestUid = response.headers.get("x-sl-guest-uid")?.trim()
                 // This runs before the body is checked, so error responses also update the guest
                 // uid. With no current auth, nothing is stored.
                 if (tmpGuestUid != null) {
@@ -54,9 +54,9 @@ internal suspend inline fun <reified T> Request.internalResult(): T = withContex
 
                 // use closes the body after its single read. A null body falls through to the
                 // UNEXPECTED_ERROR branch.
-                response.v()?.use { responseBody ->
+                response.body?.use { responseBody ->
 
-                    if (response.G2()) {
+                    if (response.isSuccessful) {
                         try {
                             val gson = GsonBuilder()
                                 .registerTypeAdapterFactory(StringNullToEmptyAdapterFactory()).serializeNulls().create()
@@ -76,7 +76,7 @@ internal suspend inline fun <reified T> Request.internalResult(): T = withContex
                             )
                             continuation.resumeWithException(
                                 IxmeRioCommonError(
-                                    response.D(),
+                                    response.code,
                                     errorRes.message
                                 )
                             )
@@ -85,8 +85,8 @@ internal suspend inline fun <reified T> Request.internalResult(): T = withContex
                             // raised, with the parse exception kept as its cause.
                             continuation.resumeWithException(
                                 IxmeRioCommonError(
-                                    response.D(),
-                                    response.R(),
+                                    response.code,
+                                    response.message,
                                     e
                                 )
                             )

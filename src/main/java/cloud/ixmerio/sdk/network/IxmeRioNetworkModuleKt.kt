@@ -9,7 +9,7 @@ import okhttp3.OkHttpClient
  */
 internal fun provideOkHttpClient(apiClientInterceptor: Interceptor): OkHttpClient {
     val okHttpClientBuilder = OkHttpClient.Builder()
-        .c(apiClientInterceptor).addStethoInterceptor()
+        .addInterceptor(apiClientInterceptor).addStethoInterceptor()
 
     return okHttpClientBuilder.build()
 }

@@ -27,10 +27,10 @@ internal suspend inline fun <reified T> multipartInternalCall(request: Request):
         val client = provideOkHttpClient(apiClientInterceptor = Interceptor { chain ->
             chain.proceed(
                 request = chain.request()
-                    .newBuilder().a(name = "Content-Type", value = "application/json;charset=UTF-8").L(request.x())
+                    .newBuilder().header(name = "Content-Type", value = "application/json;charset=UTF-8").url(request.url)
                     .build()
             )
-                .newBuilder().a(name = "Content-Type", value = "application/json;charset=UTF-8").build()
+                .newBuilder().header(name = "Content-Type", value = "application/json;charset=UTF-8").build()
         })
         val call = client.newCall(request)
         // Cancelling the coroutine also cancels the HTTP call.
@@ -45,7 +45,7 @@ internal suspend inline fun <reified T> multipartInternalCall(request: Request):
 
             override fun onResponse(call: Call, response: Response) {
                 // Keep the guest uid issued by the server in the current auth
-                val tmpGuestUid = response.P().k("x-sl-guest-uid")?.trim()
+                val tmpGuestUid = response.headers.get("x-sl-guest-uid")?.trim()
                 // The guest uid is updated even for error responses. It is not stored when there
                 // is no current auth.
                 if (tmpGuestUid != null) {
@@ -53,9 +53,9 @@ internal suspend inline fun <reified T> multipartInternalCall(request: Request):
                 }
                 // The body is read once and closed by use. A null body resumes with
                 // UNEXPECTED_ERROR.
-                response.v()?.use { responseBody ->
+                response.body?.use { responseBody ->
 
-                    if (response.G2()) {
+                    if (response.isSuccessful) {
                         try {
                             val gson = GsonBuilder()
                                 .registerTypeAdapterFactory(StringNullToEmptyAdapterFactory()).serializeNulls().create()
@@ -74,7 +74,7 @@ internal suspend inline fun <reified T> multipartInternalCall(request: Request):
                             )
                             continuation.resumeWithException(
                                 IxmeRioCommonError(
-                                    response.D(),
+                                    response.code,
                                     errorRes.message
                                 )
                             )
@@ -83,8 +83,8 @@ internal suspend inline fun <reified T> multipartInternalCall(request: Request):
                             // the parse exception as its cause.
                             continuation.resumeWithException(
                                 IxmeRioCommonError(
-                                    response.D(),
-                                    response.R(),
+                                    response.code,
+                                    response.message,
                                     e
                                 )
                             )

@@ -27,14 +27,14 @@ class RelatedCallback(
 
     override fun onResponse(call: Call, response: Response) {
         // Keep the guest uid the server hands back in the stored auth
-        val guestUid = response.P().k("x-sl-guest-uid")?.trim()
+        val guestUid = response.headers.get("x-sl-guest-uid")?.trim()
         // A null stored auth stays null; only an existing auth gets its uniqueId replaced.
         if(guestUid != null) { IxmeRioCommon.auth = IxmeRioCommon.auth?.copy(uniqueId = guestUid) }
         // A null v() ends here with UNEXPECTED_ERROR, after the guest uid is already stored.
-        val body = response.v() ?: return continuation.resumeWithException(IxmeRioCommonError(IxmeRioCommonErrorData.UNEXPECTED_ERROR,NullPointerException())  )
+        val body = response.body ?: return continuation.resumeWithException(IxmeRioCommonError(IxmeRioCommonErrorData.UNEXPECTED_ERROR,NullPointerException())  )
         // use closes the body on every path, including thrown exceptions.
         body.use {
-            if (response.G2()) {
+            if (response.isSuccessful) {
                 try {
                     val result = GsonBuilder().registerTypeAdapterFactory(StringNullToEmptyAdapterFactory())
                         .serializeNulls().create().fromJson(body.string(), IxmeRioShortformCollectionResponse::class.java)
@@ -49,11 +49,11 @@ class RelatedCallback(
                     val result = GsonBuilder().registerTypeAdapterFactory(StringNullToEmptyAdapterFactory())
                         .serializeNulls().create()
                         .fromJson(body.string(), IxmeRioErrorResponse::class.java)
-                    continuation.resumeWithException(IxmeRioCommonError(response.D(), result.message))
+                    continuation.resumeWithException(IxmeRioCommonError(response.code, result.message))
                 } catch (e: Exception) {
                     // An unparseable error body falls back to R() as the message, keeping the
                     // exception as cause.
-                    continuation.resumeWithException(IxmeRioCommonError(response.D(), response.R(), e))
+                    continuation.resumeWithException(IxmeRioCommonError(response.code, response.message, e))
                 }
             }
         }

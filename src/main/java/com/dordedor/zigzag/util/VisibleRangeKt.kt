@@ -17,8 +17,8 @@ fun RecyclerView.LayoutManager.visibleRange(): IntRange {
             val end = this.P2(null)?.firstOrNull() ?: 0
             IntRange(start, end)
         }
-        this is GridLayoutManager -> IntRange(this.E2(), this.H2())
-        this is LinearLayoutManager -> IntRange(this.E2(), this.H2())
+        this is GridLayoutManager -> IntRange(this.findFirstVisibleItemPosition(), this.findLastCompletelyVisibleItemPosition())
+        this is LinearLayoutManager -> IntRange(this.findFirstVisibleItemPosition(), this.findLastCompletelyVisibleItemPosition())
         else -> throw RuntimeException("unsupported layout manager")
     }
 }

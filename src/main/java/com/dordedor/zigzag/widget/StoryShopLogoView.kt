@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import base.BaseActivity
 import card.CardListener
@@ -95,7 +95,7 @@ class StoryShopLogoView @JvmOverloads constructor(
         val shopInfo = shopInfo ?: return
         // A click does nothing without a lifecycle owner in the view tree, because there is no
         // scope to load the story in.
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this) ?: return
+        val lifecycleOwner = this.findViewTreeLifecycleOwner() ?: return
         val lifecycleScope = lifecycleOwner.lifecycleScope
 
         StoryPageLauncher.loadStoryAndLaunchStoryPageViewWithAnimation(

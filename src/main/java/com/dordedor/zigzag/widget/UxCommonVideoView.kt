@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.GlideException
 import com.dordedor.zigzag.domain.model.UxCommonVideo
@@ -126,7 +126,7 @@ class UxCommonVideoView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // If no lifecycle owner is found, nothing is registered, and playback follows only pause()
         // and resume().
-        setLifeCycle(ViewTreeLifecycleOwner.get(this)?.lifecycle)
+        setLifeCycle(this.findViewTreeLifecycleOwner()?.lifecycle)
     }
 
     override fun onDetachedFromWindow() {

@@ -36,21 +36,21 @@ public class ImageRequestManager extends RequestManager {
      * An ImageRequestOptions is passed through as is. Only other options are converted.
      */
     @Override
-    protected void Y(@NonNull RequestOptions options) {
+    protected void setRequestOptions(@NonNull RequestOptions options) {
         // Plain request options are wrapped so every request uses ImageRequestOptions
         if (options instanceof ImageRequestOptions) {
-            super.Y(options);
+            super.setRequestOptions(options);
         } else {
             // A fresh ImageRequestOptions receives the given options through b. The caller's
             // object itself is not passed to super.
-            super.Y(new ImageRequestOptions().b(options));
+            super.setRequestOptions(new ImageRequestOptions().b(options));
         }
     }
 
     @Override
     @NonNull
-    public ImageRequestManager q(RequestListener<Object> requestListener) {
-        return (ImageRequestManager) super.q(requestListener);
+    public ImageRequestManager addDefaultRequestListener(RequestListener<Object> requestListener) {
+        return (ImageRequestManager) super.addDefaultRequestListener(requestListener);
     }
 
     /**
@@ -59,142 +59,142 @@ public class ImageRequestManager extends RequestManager {
      */
     @Override
     @NonNull
-    public synchronized ImageRequestManager r(@NonNull RequestOptions requestOptions) {
-        return (ImageRequestManager) super.r(requestOptions);
+    public synchronized ImageRequestManager applyDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
+        return (ImageRequestManager) super.applyDefaultRequestOptions(requestOptions);
     }
 
     /**
-     * The casts in t, u, v, w, B, C and the model setters succeed only if the superclass builds
+     * The casts in the as*, download* and load methods succeed only if the superclass builds
      * its builders through this method.
      */
     @Override
     @CheckResult
     @NonNull
-    public <ResourceType> ImageRequestBuilder<ResourceType> s(@NonNull Class<ResourceType> resourceClass) {
-        // this.a and this.b fill the constructor's glide and context positions.
-        return new ImageRequestBuilder<>(this.a, this, resourceClass, this.b);
+    public <ResourceType> ImageRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
+        // this.glide and this.context fill the constructor's glide and context positions.
+        return new ImageRequestBuilder<>(this.glide, this, resourceClass, this.context);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<Bitmap> t() {
-        return (ImageRequestBuilder<Bitmap>) super.t();
+    public ImageRequestBuilder<Bitmap> asBitmap() {
+        return (ImageRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<Drawable> u() {
-        return (ImageRequestBuilder<Drawable>) super.u();
+    public ImageRequestBuilder<Drawable> asDrawable() {
+        return (ImageRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<File> v() {
-        return (ImageRequestBuilder<File>) super.v();
+    public ImageRequestBuilder<File> asFile() {
+        return (ImageRequestBuilder<File>) super.asFile();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<GifDrawable> w() {
-        return (ImageRequestBuilder<GifDrawable>) super.w();
+    public ImageRequestBuilder<GifDrawable> asGif() {
+        return (ImageRequestBuilder<GifDrawable>) super.asGif();
     }
 
     /**
-     * Repeats synchronized for the same reason as r.
+     * Repeats synchronized for the same reason as applyDefaultRequestOptions.
      */
     @Override
     @NonNull
-    public synchronized ImageRequestManager z() {
-        return (ImageRequestManager) super.z();
+    public synchronized ImageRequestManager clearOnStop() {
+        return (ImageRequestManager) super.clearOnStop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<File> B(@Nullable Object model) {
-        return (ImageRequestBuilder<File>) super.B(model);
+    public ImageRequestBuilder<File> download(@Nullable Object model) {
+        return (ImageRequestBuilder<File>) super.download(model);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<File> C() {
-        return (ImageRequestBuilder<File>) super.C();
+    public ImageRequestBuilder<File> downloadOnly() {
+        return (ImageRequestBuilder<File>) super.downloadOnly();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<Drawable> l(@Nullable Bitmap bitmap) {
-        return (ImageRequestBuilder<Drawable>) super.l(bitmap);
+    public ImageRequestBuilder<Drawable> load(@Nullable Bitmap bitmap) {
+        return (ImageRequestBuilder<Drawable>) super.load(bitmap);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<Drawable> e(@Nullable Drawable drawable) {
-        return (ImageRequestBuilder<Drawable>) super.e(drawable);
+    public ImageRequestBuilder<Drawable> load(@Nullable Drawable drawable) {
+        return (ImageRequestBuilder<Drawable>) super.load(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<Drawable> i(@Nullable Uri uri) {
-        return (ImageRequestBuilder<Drawable>) super.i(uri);
+    public ImageRequestBuilder<Drawable> load(@Nullable Uri uri) {
+        return (ImageRequestBuilder<Drawable>) super.load(uri);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<Drawable> d(@Nullable File file) {
-        return (ImageRequestBuilder<Drawable>) super.d(file);
+    public ImageRequestBuilder<Drawable> load(@Nullable File file) {
+        return (ImageRequestBuilder<Drawable>) super.load(file);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<Drawable> o(@Nullable @RawRes @DrawableRes Integer resourceId) {
-        return (ImageRequestBuilder<Drawable>) super.o(resourceId);
+    public ImageRequestBuilder<Drawable> load(@Nullable @RawRes @DrawableRes Integer resourceId) {
+        return (ImageRequestBuilder<Drawable>) super.load(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<Drawable> h(@Nullable Object model) {
-        return (ImageRequestBuilder<Drawable>) super.h(model);
+    public ImageRequestBuilder<Drawable> load(@Nullable Object model) {
+        return (ImageRequestBuilder<Drawable>) super.load(model);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<Drawable> a(@Nullable String string) {
-        return (ImageRequestBuilder<Drawable>) super.a(string);
+    public ImageRequestBuilder<Drawable> load(@Nullable String string) {
+        return (ImageRequestBuilder<Drawable>) super.load(string);
     }
 
     @Deprecated
     @Override
     @CheckResult
-    public ImageRequestBuilder<Drawable> c(@Nullable URL url) {
-        return (ImageRequestBuilder<Drawable>) super.c(url);
+    public ImageRequestBuilder<Drawable> load(@Nullable URL url) {
+        return (ImageRequestBuilder<Drawable>) super.load(url);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<Drawable> j(@Nullable byte[] model) {
-        return (ImageRequestBuilder<Drawable>) super.j(model);
+    public ImageRequestBuilder<Drawable> load(@Nullable byte[] model) {
+        return (ImageRequestBuilder<Drawable>) super.load(model);
     }
 
     /**
-     * Repeats synchronized for the same reason as r.
+     * Repeats synchronized for the same reason as applyDefaultRequestOptions.
      */
     @Override
     @NonNull
-    public synchronized ImageRequestManager W(@NonNull RequestOptions requestOptions) {
-        return (ImageRequestManager) super.W(requestOptions);
+    public synchronized ImageRequestManager setDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
+        return (ImageRequestManager) super.setDefaultRequestOptions(requestOptions);
     }
 }

@@ -20,14 +20,14 @@ import androidx.core.view.WindowInsetsCompat
  * insets arrive. Views without MarginLayoutParams are left unchanged.
  */
 internal fun View.applyBottomInsetWithOriginalMargin() {
-    if (ViewCompat.T0(this)) {
+    if (ViewCompat.isAttachedToWindow(this)) {
         // Read once, outside the callback, so repeated callbacks never stack. With base 16 and
         // inset 300 the margin is 316, and it returns to 16 when the inset drops to 0.
         val originalBottomMargin = (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin
             ?: 0
 
-        ViewCompat.l2(this) { v, insets ->
-            val imeHeight = insets.f(WindowInsetsCompat.Type.i()).d
+        ViewCompat.setOnApplyWindowInsetsListener(this) { v, insets ->
+            val imeHeight = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
 
             val layoutParams = v.layoutParams as? ViewGroup.MarginLayoutParams
             layoutParams?.let { params ->
@@ -47,8 +47,8 @@ internal fun View.applyBottomInsetWithOriginalMargin() {
                 val originalBottomMargin = (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin
                     ?: 0
 
-                ViewCompat.l2(this@applyBottomInsetWithOriginalMargin) { v, insets ->
-                    val imeHeight = insets.f(WindowInsetsCompat.Type.i()).d
+                ViewCompat.setOnApplyWindowInsetsListener(this@applyBottomInsetWithOriginalMargin) { v, insets ->
+                    val imeHeight = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
 
                     val layoutParams = v.layoutParams as? ViewGroup.MarginLayoutParams
                     layoutParams?.let { params ->
@@ -69,11 +69,11 @@ internal fun View.applyBottomInsetWithOriginalMargin() {
  * Same scheme as the bottom variant, applied to the top margin with the inset's top value.
  */
 internal fun View.applyTopInsetWithOriginalMargin() {
-    if (ViewCompat.T0(this)) {
+    if (ViewCompat.isAttachedToWindow(this)) {
         val originalTopMargin = (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
 
-        ViewCompat.l2(this) { v, insets ->
-            val insetHeight = insets.f(WindowInsetsCompat.Type.i()).b
+        ViewCompat.setOnApplyWindowInsetsListener(this) { v, insets ->
+            val insetHeight = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
 
             val layoutParams = v.layoutParams as? ViewGroup.MarginLayoutParams
             layoutParams?.let { params ->
@@ -89,8 +89,8 @@ internal fun View.applyTopInsetWithOriginalMargin() {
                 removeOnAttachStateChangeListener(this)
                 val originalTopMargin = (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
 
-                ViewCompat.l2(this@applyTopInsetWithOriginalMargin) { v, insets ->
-                    val insetHeight = insets.f(WindowInsetsCompat.Type.i()).b
+                ViewCompat.setOnApplyWindowInsetsListener(this@applyTopInsetWithOriginalMargin) { v, insets ->
+                    val insetHeight = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
 
                     val layoutParams = v.layoutParams as? ViewGroup.MarginLayoutParams
                     layoutParams?.let { params ->

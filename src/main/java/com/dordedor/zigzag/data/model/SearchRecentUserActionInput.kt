@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
 import annotations2.ClassRetainedMarker
+import kotlinx.parcelize.parcelableCreator
 
 @ClassRetainedMarker
 @StabilityInferred(parameters = 0)
@@ -45,7 +46,7 @@ data class SearchRecentUserActionInput(
                 // null.
                 buildList(size) {
                     repeat(size) {
-                        add(SearchClickedProductListInput.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<SearchClickedProductListInput>().createFromParcel(parcel))
                     }
                 }
             }

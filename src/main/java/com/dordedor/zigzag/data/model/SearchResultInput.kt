@@ -12,6 +12,7 @@ import com.dordedor.zigzag.util.handleResult
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import java.lang.reflect.Field
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 검색 결과 화면에 전달되는 입력 모델.
@@ -156,7 +157,7 @@ data class SearchResultInput(
             val defaultFilter = if (hasDefaultFilter == 0) {
                 null
             } else {
-                SearchUiFixedFilterInput.CREATOR.createFromParcel(parcel)
+                parcelableCreator<SearchUiFixedFilterInput>().createFromParcel(parcel)
             }
 
             val filterIdList = parcel.createStringArrayList()

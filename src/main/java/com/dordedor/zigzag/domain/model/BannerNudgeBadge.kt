@@ -2,6 +2,7 @@ package com.dordedor.zigzag.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class BannerNudgeBadge(
     val bannerId: String,
@@ -18,7 +19,7 @@ data class BannerNudgeBadge(
             if (parcel.readInt() == 0) {
                 null
             } else {
-                UxUbl.CREATOR.createFromParcel(parcel)
+                parcelableCreator<UxUbl>().createFromParcel(parcel)
             },
         )
 

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.dordedor.zigzag.data.model.CreateTalkLoungeTargetMapInput
 
 import annotations2.ClassRetainedMarker
+import kotlinx.parcelize.parcelableCreator
 
 @ClassRetainedMarker
 data class CreateTalkLoungeInput(
@@ -69,10 +70,10 @@ data class CreateTalkLoungeInput(
             isPickOne = parcel.readInt() != 0,
             rewardAmount = if (parcel.readInt() != 0) parcel.readInt() else null,
             rewardType = if (parcel.readInt() != 0) TalkLoungeEditingInfo.RewardType.valueOf(parcel.readString()!!) else null,
-            poll = if (parcel.readInt() != 0) TalkLoungePoll.CREATOR.createFromParcel(parcel) else null,
+            poll = if (parcel.readInt() != 0) parcelableCreator<TalkLoungePoll>().createFromParcel(parcel) else null,
             imageUrlList = parcel.createStringArrayList(),
             productIdList = parcel.createStringArrayList(),
-            targetMap = if (parcel.readInt() != 0) CreateTalkLoungeTargetMapInput.CREATOR.createFromParcel(
+            targetMap = if (parcel.readInt() != 0) parcelableCreator<CreateTalkLoungeTargetMapInput>().createFromParcel(
                 parcel
             ) else null,
         )

@@ -27,6 +27,7 @@ import com.dordedor.zigzag.data.response.HasStoryResponse
 import com.dordedor.zigzag.model.shop.ShopState
 import do_.ProductItemGroup
 import na.h1_2 as ShopOwnerInfo
+import kotlinx.parcelize.parcelableCreator
 
 // Holder types for a group of selected brands and for each brand in that group.
 /**
@@ -1220,7 +1221,7 @@ sealed class DDPComponent(
                     override fun createFromParcel(parcel: Parcel) = StoryShopInfo(
                         shopId = parcel.readString()!!,
                         isMine = parcel.readInt() != 0,
-                        name = StringFoundation.CREATOR.createFromParcel(parcel),
+                        name = parcelableCreator<StringFoundation>().createFromParcel(parcel),
                         thumbnailUrl = parcel.readString()!!,
                         updatedAt = parcel.readLong(),
                         isNew = parcel.readInt() != 0,

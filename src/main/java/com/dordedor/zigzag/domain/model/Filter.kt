@@ -18,6 +18,7 @@ import app.analytics.LogParam
 import filter2.FilterItem
 
 import log.ext.toLogExtras
+import kotlinx.parcelize.parcelableCreator
 
 data class Filter(
     val id: Int,
@@ -158,7 +159,7 @@ data class Filter(
             val alias = parcel.readString()
             val style = when (parcel.readInt()) {
                 0 -> null
-                else -> UxFilterItemStyle.CREATOR.createFromParcel(parcel)
+                else -> parcelableCreator<UxFilterItemStyle>().createFromParcel(parcel)
             }
             // Filter's class loader is passed so the recorded class names of these app types can
             // be resolved.

@@ -2,6 +2,7 @@ package com.dordedor.zigzag.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class GoodsActionsItem(
     val goods: GoodsModel,
@@ -26,10 +27,10 @@ data class GoodsActionsItem(
             GoodsActionsItem(
                 goods = GoodsModel.CREATOR.createFromParcel(source),
                 isSimilarSearchAvailable = source.readInt() != 0,
-                badgeList = if (source.readInt() != 0) List(source.readInt()) { UxDisplayBadge.CREATOR.createFromParcel(source) } else null,
-                brandNameBadgeList = if (source.readInt() != 0) List(source.readInt()) { UxDisplayBadge.CREATOR.createFromParcel(source) } else null,
-                metadataEmblemBadgeList = if (source.readInt() != 0) List(source.readInt()) { UxDisplayBadge.CREATOR.createFromParcel(source) } else null,
-                thumbnailEmblemBadgeList = if (source.readInt() != 0) List(source.readInt()) { UxDisplayBadge.CREATOR.createFromParcel(source) } else null,
+                badgeList = if (source.readInt() != 0) List(source.readInt()) { parcelableCreator<UxDisplayBadge>().createFromParcel(source) } else null,
+                brandNameBadgeList = if (source.readInt() != 0) List(source.readInt()) { parcelableCreator<UxDisplayBadge>().createFromParcel(source) } else null,
+                metadataEmblemBadgeList = if (source.readInt() != 0) List(source.readInt()) { parcelableCreator<UxDisplayBadge>().createFromParcel(source) } else null,
+                thumbnailEmblemBadgeList = if (source.readInt() != 0) List(source.readInt()) { parcelableCreator<UxDisplayBadge>().createFromParcel(source) } else null,
                 colorOptionList = if (source.readInt() != 0) List(source.readInt()) { UxItem.UxGoodsCardColorChip.CREATOR.createFromParcel(source) } else null,
             )
 

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import formatting.formattedNumber
 import image.ProductLinkable
 import pricing.formatted
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * isSavedProduct is a var in the primary constructor, so equals and hashCode change when it is
@@ -122,7 +123,7 @@ data class GoodsModel(
                     discountRate = parcel.readInt(),
                     isZonly = parcel.readInt() != 0,
                     isBrand = parcel.readInt() != 0,
-                    discountInfo = if (parcel.readInt() != 0) DiscountInfo.CREATOR.createFromParcel(parcel) else null,
+                    discountInfo = if (parcel.readInt() != 0) parcelableCreator<DiscountInfo>().createFromParcel(parcel) else null,
                     isFreeShipping = parcel.readInt() != 0,
                     similarSearch = parcel.readInt() != 0,
                     isSavedProduct = parcel.readInt() != 0,

@@ -2,6 +2,7 @@ package com.dordedor.zigzag.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class OnboardingBirthYearInfo(
     val mainMessage: UxCommonText,
@@ -23,7 +24,7 @@ data class OnboardingBirthYearInfo(
                         // written.
                         OnboardingMessageInfo.CREATOR.createFromParcel(parcel)
                     },
-                    if (parcel.readInt() == 0) null else OnboardingBenefitInfo.CREATOR.createFromParcel(
+                    if (parcel.readInt() == 0) null else parcelableCreator<OnboardingBenefitInfo>().createFromParcel(
                         parcel
                     ),
                     parcel.readString()

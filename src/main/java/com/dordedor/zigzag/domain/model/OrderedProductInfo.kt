@@ -3,6 +3,7 @@ package com.dordedor.zigzag.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import imageloader.UrlProvider
+import kotlinx.parcelize.parcelableCreator
 
 data class OrderedProductInfo(
         val imageUrl: String,
@@ -59,7 +60,7 @@ data class OrderedProductInfo(
             } else {
                 val size = parcel.readInt()
                 ArrayList<ProductOptionDetail>(size).apply {
-                    repeat(size) { add(ProductOptionDetail.CREATOR.createFromParcel(parcel)) }
+                    repeat(size) { add(parcelableCreator<ProductOptionDetail>().createFromParcel(parcel)) }
                 }
             }
             return OrderedProductInfo(imageUrl, name, options, optionDetailList)

@@ -2,6 +2,7 @@ package com.dordedor.zigzag.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is positional, with no field tags, so any added, removed or reordered field needs
@@ -100,7 +101,7 @@ data class ProductReviewBanner(
             parcel.readString()!!,
             parcel.readString()!!,
             parcel.readString(),
-            ReviewBannerBackground.CREATOR.createFromParcel(parcel),
+            parcelableCreator<ReviewBannerBackground>().createFromParcel(parcel),
             when (parcel.readInt()) {
                 0 -> null
                 else -> ReviewBannerIcon.CREATOR.createFromParcel(parcel)

@@ -2,6 +2,7 @@ package com.dordedor.zigzag.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Both fields are optional. Each is written as a 0/1 presence flag, followed by the
@@ -38,11 +39,11 @@ data class ProductReviewBannerBottomItem(
         override fun createFromParcel(parcel: Parcel) = ProductReviewBannerBottomItem(
             when (parcel.readInt()) {
                 0 -> null
-                else -> ReviewCommonText.CREATOR.createFromParcel(parcel)
+                else -> parcelableCreator<ReviewCommonText>().createFromParcel(parcel)
             },
             when (parcel.readInt()) {
                 0 -> null
-                else -> ReviewCommonText.CREATOR.createFromParcel(parcel)
+                else -> parcelableCreator<ReviewCommonText>().createFromParcel(parcel)
             }
         )
 

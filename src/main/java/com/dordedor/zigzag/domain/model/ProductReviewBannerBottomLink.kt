@@ -2,6 +2,7 @@ package com.dordedor.zigzag.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ProductReviewBannerBottomLink(
     val landingUrl: String,
@@ -36,7 +37,7 @@ data class ProductReviewBannerBottomLink(
          */
         override fun createFromParcel(parcel: Parcel) = ProductReviewBannerBottomLink(
             parcel.readString()!!,
-            ReviewCommonText.CREATOR.createFromParcel(parcel),
+            parcelableCreator<ReviewCommonText>().createFromParcel(parcel),
             when (parcel.readInt()) {
                 0 -> null
                 else -> ReviewBannerIcon.CREATOR.createFromParcel(parcel)

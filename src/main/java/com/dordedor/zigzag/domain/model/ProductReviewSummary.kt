@@ -2,6 +2,7 @@ package com.dordedor.zigzag.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ProductReviewSummary(
     val ratingsAverage: Float,
@@ -24,7 +25,7 @@ data class ProductReviewSummary(
                 size
             ).apply {
                 repeat(size) {
-                    add(ProductReviewSummaryAttribute.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<ProductReviewSummaryAttribute>().createFromParcel(parcel))
                 }
             }
         }

@@ -15,6 +15,7 @@ import com.dordedor.zigzag.paris.foundation.StrokeFoundation
 import com.dordedor.zigzag.shared_model.ux.UxCommonColor
 import com.dordedor.zigzag.shared_model.ux.UxCommonText
 import com.dordedor.zigzag.shared_model.ux.UxCommonTextColor
+import kotlinx.parcelize.parcelableCreator
 
 @ClassRetainedMarker
 data class ProductReviewTextBadge(
@@ -92,10 +93,10 @@ data class ProductReviewTextBadge(
         override fun createFromParcel(source: Parcel): ProductReviewTextBadge {
             return ProductReviewTextBadge(
                 type = source.readString()!!,
-                border = ReviewBadgeBorder.CREATOR.createFromParcel(source),
+                border = parcelableCreator<ReviewBadgeBorder>().createFromParcel(source),
                 backgroundColor = if (source.readInt() == 0) null
-                else ReviewCommonColor.CREATOR.createFromParcel(source),
-                text = ReviewCommonText.CREATOR.createFromParcel(source),
+                else parcelableCreator<ReviewCommonColor>().createFromParcel(source),
+                text = parcelableCreator<ReviewCommonText>().createFromParcel(source),
             )
         }
 

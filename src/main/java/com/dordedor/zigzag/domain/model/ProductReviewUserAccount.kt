@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
 import com.dordedor.zigzag.feature.login.domain.model.UserAccountBody
+import kotlinx.parcelize.parcelableCreator
 
 @StabilityInferred(parameters = 0)
 data class ProductReviewUserAccount(
@@ -50,7 +51,7 @@ data class ProductReviewUserAccount(
             return ProductReviewUserAccount(
                 reviewerId = parcel.readString(),
                 maskedEmail = parcel.readString()!!,
-                profile = if (parcel.readInt() == 0) null else ProductReviewProfile.CREATOR.createFromParcel(
+                profile = if (parcel.readInt() == 0) null else parcelableCreator<ProductReviewProfile>().createFromParcel(
                     parcel
                 ),
                 body = parcel.readParcelable(ProductReviewUserAccount::class.java.classLoader),

@@ -2,6 +2,7 @@ package com.dordedor.zigzag.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ReviewBannerText(
     val text: String,
@@ -55,8 +56,8 @@ data class ReviewBannerText(
             return ReviewBannerText(
                 text = parcel.readString()!!,
                 html = if (parcel.readInt() == 0) null else ReviewBannerHtml.createFromParcel(parcel),
-                color = if (parcel.readInt() == 0) null else ReviewBannerColor.CREATOR.createFromParcel(parcel),
-                backgroundColor = if (parcel.readInt() == 0) null else ReviewBannerColor.CREATOR.createFromParcel(parcel),
+                color = if (parcel.readInt() == 0) null else parcelableCreator<ReviewBannerColor>().createFromParcel(parcel),
+                backgroundColor = if (parcel.readInt() == 0) null else parcelableCreator<ReviewBannerColor>().createFromParcel(parcel),
                 backgroundRadius = if (parcel.readInt() == 0) null else parcel.readFloat()
             )
         }

@@ -3,6 +3,7 @@ package com.dordedor.zigzag.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import annotations2.ClassRetainedMarker
+import kotlinx.parcelize.parcelableCreator
 
 @ClassRetainedMarker
 data class ReviewFilterOption(
@@ -35,7 +36,7 @@ data class ReviewFilterOption(
                     val listSize = parcel.readInt()
                     ArrayList<UxReviewOptionInput>(listSize).apply {
                         repeat(listSize) {
-                            add(UxReviewOptionInput.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<UxReviewOptionInput>().createFromParcel(parcel))
                         }
                     }
                 }
@@ -45,7 +46,7 @@ data class ReviewFilterOption(
                     val listSize = parcel.readInt()
                     ArrayList<UxReviewOptionDetail>(listSize).apply {
                         repeat(listSize) {
-                            add(UxReviewOptionDetail.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<UxReviewOptionDetail>().createFromParcel(parcel))
                         }
                     }
                 }

@@ -3,6 +3,7 @@ package com.dordedor.zigzag.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import annotations2.ClassRetainedMarker
+import kotlinx.parcelize.parcelableCreator
 
 @ClassRetainedMarker
 data class ReviewFilterTabItem(
@@ -18,7 +19,7 @@ data class ReviewFilterTabItem(
 
             // Reads in the order writeToParcel writes: type, filterId, title, then the dot fields.
             override fun createFromParcel(parcel: Parcel): ReviewFilterTabItem = ReviewFilterTabItem(
-                type = ReviewFilterType.CREATOR.createFromParcel(parcel),
+                type = parcelableCreator<ReviewFilterType>().createFromParcel(parcel),
                 filterId = parcel.readString()!!,
                 title = parcel.readString()!!,
                 isVisibleDot = if (parcel.readInt() == 0) {

@@ -3,6 +3,7 @@ package com.dordedor.zigzag.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import annotations2.ClassRetainedMarker
+import kotlinx.parcelize.parcelableCreator
 
 @ClassRetainedMarker
 data class ReviewPointGuide(
@@ -84,7 +85,7 @@ data class ReviewPointGuide(
             raffleInfo = if (parcel.readInt() == 0) {
                 null
             } else {
-                UxReviewRewardRaffle.CREATOR.createFromParcel(parcel)
+                parcelableCreator<UxReviewRewardRaffle>().createFromParcel(parcel)
             },
             canGetRaffleWithoutBonus = parcel.readInt() != 0,
             isRewardExpired = parcel.readInt() != 0,

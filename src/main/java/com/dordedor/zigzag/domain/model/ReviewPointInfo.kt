@@ -2,6 +2,7 @@ package com.dordedor.zigzag.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ReviewPointInfo(
     val title: String,
@@ -16,9 +17,9 @@ data class ReviewPointInfo(
             // prefix followed by that many elements, so a size of 0 gives an empty list.
             return ReviewPointInfo(
                 parcel.readString()!!,
-                ReviewPointDescription.CREATOR.createFromParcel(parcel),
-                parcel.readInt().let { size -> ArrayList<ReviewPointDescription>(size).apply { repeat(size) { add(ReviewPointDescription.CREATOR.createFromParcel(parcel)) } } },
-                parcel.readInt().let { size -> ArrayList<ReviewPointDescription>(size).apply { repeat(size) { add(ReviewPointDescription.CREATOR.createFromParcel(parcel)) } } }
+                parcelableCreator<ReviewPointDescription>().createFromParcel(parcel),
+                parcel.readInt().let { size -> ArrayList<ReviewPointDescription>(size).apply { repeat(size) { add(parcelableCreator<ReviewPointDescription>().createFromParcel(parcel)) } } },
+                parcel.readInt().let { size -> ArrayList<ReviewPointDescription>(size).apply { repeat(size) { add(parcelableCreator<ReviewPointDescription>().createFromParcel(parcel)) } } }
             )
         }
 

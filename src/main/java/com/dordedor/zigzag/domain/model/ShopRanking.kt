@@ -9,6 +9,7 @@ import com.dordedor.zigzag.atf.Trackable
 import com.dordedor.zigzag.component.domain.model.UxGoodsCard
 import com.dordedor.zigzag.data.response.model.HasStoryResponse
 import com.dordedor.zigzag.domain.model.ShopIdentifiable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Fields cross a Parcel in a fixed order, so createFromParcel and writeToParcel must change
@@ -49,7 +50,7 @@ data class ShopRanking(
                 category = parcel.readString(),
                 styleList = List(parcel.readInt()) { ShopRankingStyle.CREATOR.createFromParcel(parcel) },
                 ageList = parcel.createStringArrayList()!!,
-                variance = if (parcel.readInt() != 0) ShopRankingVariance.CREATOR.createFromParcel(parcel) else null,
+                variance = if (parcel.readInt() != 0) parcelableCreator<ShopRankingVariance>().createFromParcel(parcel) else null,
                 typicalImageUrl = parcel.readString()!!,
                 bookmarkCount = parcel.readInt(),
                 isFreeShipping = parcel.readInt() != 0,

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import annotations2.ClassRetainedMarker
 import com.dordedor.zigzag.paris.element.TextElement
+import kotlinx.parcelize.parcelableCreator
 
 @ClassRetainedMarker
 data class TalkLoungeEditingInfo(
@@ -40,7 +41,7 @@ data class TalkLoungeEditingInfo(
             override fun createFromParcel(parcel: Parcel): TalkLoungeEnabledCategoryList {
                 return TalkLoungeEnabledCategoryList(
                     itemList = List(parcel.readInt()) {
-                        TalkLoungeCategory.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<TalkLoungeCategory>().createFromParcel(parcel)
                     }
                 )
             }
@@ -143,14 +144,14 @@ data class TalkLoungeEditingInfo(
                 rewardedQuestionRewardList = List(parcel.readInt()) {
                     RewardedQuestionRequirement.CREATOR.createFromParcel(parcel)
                 },
-                rewardedQuestionRewardChoice = TalkLoungeInfoComponent.CREATOR.createFromParcel(parcel),
-                communityGuideLine = TalkLoungeInfoLink.CREATOR.createFromParcel(parcel),
-                rewardedQuestionNotice = TalkLoungeInfoLink.CREATOR.createFromParcel(parcel),
-                rewardedQuestionPolicy = TalkLoungeInfoComponent.CREATOR.createFromParcel(parcel),
-                rewardedQuestionShortage = TalkLoungeInfoComponent.CREATOR.createFromParcel(parcel),
+                rewardedQuestionRewardChoice = parcelableCreator<TalkLoungeInfoComponent>().createFromParcel(parcel),
+                communityGuideLine = parcelableCreator<TalkLoungeInfoLink>().createFromParcel(parcel),
+                rewardedQuestionNotice = parcelableCreator<TalkLoungeInfoLink>().createFromParcel(parcel),
+                rewardedQuestionPolicy = parcelableCreator<TalkLoungeInfoComponent>().createFromParcel(parcel),
+                rewardedQuestionShortage = parcelableCreator<TalkLoungeInfoComponent>().createFromParcel(parcel),
                 enabledModuleTypeList = List(parcel.readInt()) { TalkLoungeModuleType.valueOf(parcel.readString()!!) },
                 bodyPlaceholder = parcel.readParcelable(TalkLoungeEditingInfo::class.java.classLoader)!!,
-                cancelTalkCreationNotice = TalkLoungeInfoComponent.CREATOR.createFromParcel(parcel),
+                cancelTalkCreationNotice = parcelableCreator<TalkLoungeInfoComponent>().createFromParcel(parcel),
                 forceBodyPlaceholder = parcel.readParcelable(TalkLoungeEditingInfo::class.java.classLoader),
                 mandatoryUsingModuleTypeList = List(parcel.readInt()) { TalkLoungeModuleType.valueOf(parcel.readString()!!) },
                 mandatoryProductIdList = parcel.createStringArrayList()!!

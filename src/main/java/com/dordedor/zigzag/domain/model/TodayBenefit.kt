@@ -2,6 +2,7 @@ package com.dordedor.zigzag.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class TodayBenefit(
     val icons: List<TodayBenefitIcon>,
@@ -72,7 +73,7 @@ data class TodayBenefit(
                 text = parcel.readString(),
                 imageUrl = UxCommonImageUrl.CREATOR.createFromParcel(parcel),
                 landingUrl = parcel.readString() as String,
-                ubl = if (parcel.readInt() != 0) UxUbl.CREATOR.createFromParcel(parcel) else null
+                ubl = if (parcel.readInt() != 0) parcelableCreator<UxUbl>().createFromParcel(parcel) else null
             )
             override fun newArray(size: Int) = arrayOfNulls<TodayBenefitIcon>(size)
         }

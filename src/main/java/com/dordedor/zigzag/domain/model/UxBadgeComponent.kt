@@ -2,6 +2,7 @@ package com.dordedor.zigzag.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Subclasses write nothing to the parcel that marks which subclass they are, so a reader must
@@ -65,8 +66,8 @@ sealed class UxBadgeComponent (@Transient open val type: String) :
                             source.readString()!!,
                             if (source.readInt() == 0) null else UxCommonImageUrl.CREATOR.createFromParcel(source),
                             if (source.readInt() == 0) null else UxCommonImageUrl.CREATOR.createFromParcel(source),
-                            if (source.readInt() == 0) null else UxImageSize.CREATOR.createFromParcel(source),
-                            if (source.readInt() == 0) null else UxImageSize.CREATOR.createFromParcel(source)
+                            if (source.readInt() == 0) null else parcelableCreator<UxImageSize>().createFromParcel(source),
+                            if (source.readInt() == 0) null else parcelableCreator<UxImageSize>().createFromParcel(source)
                         )
 
                     override fun newArray(size: Int): Array<UxImageBadge?> = arrayOfNulls(size)

@@ -2,6 +2,7 @@ package com.dordedor.zigzag.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class UxCommonButton(
     val text: UxCommonText?,
@@ -56,7 +57,7 @@ data class UxCommonButton(
             text = if (parcel.readInt() == 0) null else UxCommonText.CREATOR.createFromParcel(parcel),
             image = if (parcel.readInt() == 0) null else UxCommonImage.CREATOR.createFromParcel(parcel),
             landingUrl = parcel.readString()!!,
-            ubl = if (parcel.readInt() == 0) null else UxUbl.CREATOR.createFromParcel(parcel),
+            ubl = if (parcel.readInt() == 0) null else parcelableCreator<UxUbl>().createFromParcel(parcel),
             backgroundColor = if (parcel.readInt() == 0) null else UxCommonColor.CREATOR.createFromParcel(parcel)
         )
       }

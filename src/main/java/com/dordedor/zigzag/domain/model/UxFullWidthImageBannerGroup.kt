@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import annotations2.ClassRetainedMarker
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 @ClassRetainedMarker
 data class UxFullWidthImageBannerGroup(
@@ -34,7 +35,7 @@ data class UxFullWidthImageBannerGroup(
                         // Reached only when the presence flag is nonzero; a count of 0 gives an
                         // empty list rather than null.
                         repeat(source.readInt()) { _ ->
-                            this.add(UxImageBannerGroup.UxImageBanner.CREATOR.createFromParcel(source))
+                            this.add(parcelableCreator<UxImageBannerGroup.UxImageBanner>().createFromParcel(source))
                         }
                     }
                 )

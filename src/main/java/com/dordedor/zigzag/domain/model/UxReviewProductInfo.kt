@@ -5,6 +5,7 @@ import android.os.Parcelable
 import annotations2.ClassRetainedMarker
 import com.dordedor.zigzag.shared_model.product.BrowsingType
 import com.pelribex.imageloader.legacy.ImageSource
+import kotlinx.parcelize.parcelableCreator
 
 @ClassRetainedMarker
 data class UxReviewProductInfo(
@@ -74,7 +75,7 @@ data class UxReviewProductInfo(
                             // The range reads the count once, before any element, matching the
                             // write order.
                             for (i in 0 until parcel.readInt()) {
-                                add(UxProductOptionDetail.CREATOR.createFromParcel(parcel))
+                                add(parcelableCreator<UxProductOptionDetail>().createFromParcel(parcel))
                             }
                         }
                     },

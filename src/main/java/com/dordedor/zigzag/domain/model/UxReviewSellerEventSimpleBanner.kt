@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
 import annotations2.ClassRetainedMarker
 import com.dordedor.zigzag.log.model.UxUbl
+import kotlinx.parcelize.parcelableCreator
 
 @StabilityInferred(parameters = 0)
 @ClassRetainedMarker
@@ -33,12 +34,12 @@ data class UxReviewSellerEventSimpleBanner(
         override fun createFromParcel(parcel: Parcel): UxReviewSellerEventSimpleBanner = UxReviewSellerEventSimpleBanner(
             id = parcel.readString()!!,
             type = parcel.readString()!!,
-            background = UxBannerBackground.CREATOR.createFromParcel(parcel),
+            background = parcelableCreator<UxBannerBackground>().createFromParcel(parcel),
             landingUrl = parcel.readString(),
             titleText = if (parcel.readInt() == 0) null else UxBackgroundCommonText.CREATOR.createFromParcel(parcel),
             contentText = if (parcel.readInt() == 0) null else UxBackgroundCommonText.CREATOR.createFromParcel(parcel),
             bottomText = if (parcel.readInt() == 0) null else UxBackgroundCommonText.CREATOR.createFromParcel(parcel),
-            icon = if (parcel.readInt() == 0) null else UxImageIcon.CREATOR.createFromParcel(parcel),
+            icon = if (parcel.readInt() == 0) null else parcelableCreator<UxImageIcon>().createFromParcel(parcel),
             eventType = parcel.readString()!!,
             ubl = parcel.readParcelable(UxReviewSellerEventSimpleBanner::class.java.classLoader),
         )

@@ -2,6 +2,7 @@ package com.dordedor.zigzag.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class UxReviewSummaryAttribute(
     val question: UxReviewAttributeQuestion,
@@ -13,7 +14,7 @@ data class UxReviewSummaryAttribute(
             // Fields are read in the same order writeToParcel writes them: question, the answer
             // count, then each answer.
             override fun createFromParcel(p: Parcel) = UxReviewSummaryAttribute(
-                question = UxReviewAttributeQuestion.CREATOR.createFromParcel(p),
+                question = parcelableCreator<UxReviewAttributeQuestion>().createFromParcel(p),
                 answerList = p.readInt().let { size ->
                     ArrayList<UxReviewSummaryAttributeAnswer>(size).apply {
                         repeat(size) {

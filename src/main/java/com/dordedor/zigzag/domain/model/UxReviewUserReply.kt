@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import annotations2.ClassRetainedMarker
 import com.dordedor.zigzag.component.domain.model.UxBadgeComponent
+import kotlinx.parcelize.parcelableCreator
 
 @ClassRetainedMarker
 data class UxReviewUserReply(
@@ -79,7 +80,7 @@ data class UxReviewUserReply(
             deleteType = source.readString(),
             isDeleted = source.readInt() != 0,
             dateCreated = source.readLong(),
-            profile = UxReviewProfile.CREATOR.createFromParcel(source),
+            profile = parcelableCreator<UxReviewProfile>().createFromParcel(source),
             requestedUser = when (source.readInt()) {
                 0 -> null
                 else -> UxReviewUserReplyRequestedUser.CREATOR.createFromParcel(source)

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import annotations2.ClassRetainedMarker
 import com.dordedor.zigzag.log.model.UxUbl
+import kotlinx.parcelize.parcelableCreator
 
 @ClassRetainedMarker
 data class UxReviewerRankingTier(
@@ -24,7 +25,7 @@ data class UxReviewerRankingTier(
             return UxReviewerRankingTier(
                 badge = UxReviewerRankingTierBadgeComponent.CREATOR.createFromParcel(source),
                 level = source.readInt(),
-                myRanking = UxReviewerMyRanking.CREATOR.createFromParcel(source),
+                myRanking = parcelableCreator<UxReviewerMyRanking>().createFromParcel(source),
                 ubl = source.readParcelable(UxReviewerRankingTier::class.java.classLoader)
             )
         }

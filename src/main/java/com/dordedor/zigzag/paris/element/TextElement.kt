@@ -8,6 +8,7 @@ import com.dordedor.zigzag.paris.Foundation
 import com.dordedor.zigzag.paris.foundation.ColorSourceFoundation
 import com.dordedor.zigzag.domain.paris.foundation.HtmlFoundation
 import com.dordedor.zigzag.paris.foundation.StringFoundation
+import kotlinx.parcelize.parcelableCreator
 
 @ClassRetainedMarker
 data class TextElement(
@@ -52,7 +53,7 @@ data class TextElement(
             // Fields are read in the order writeToParcel writes them: text, then a flag and body
             // for html, color and fontWeight. Changing the order on either side breaks the read.
             override fun createFromParcel(source: Parcel) = TextElement(
-                text = StringFoundation.CREATOR.createFromParcel(source),
+                text = parcelableCreator<StringFoundation>().createFromParcel(source),
                 html = if (source.readInt() == 0) null else HtmlFoundation.CREATOR.createFromParcel(source),
                 color = if (source.readInt() == 0) null else ColorSourceFoundation.CREATOR.createFromParcel(source),
                 fontWeight = if (source.readInt() != 0) FontWeight.valueOf(source.readString()!!) else null

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.binding
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.presentation.binding.ProductClickHandler
 
@@ -20,7 +20,7 @@ abstract class DataBindingViewHolder<T>(val binding: ViewDataBinding) : Recycler
          // If already attached, take the view tree's lifecycle owner now; otherwise wait until the
          // view attaches.
          when (isAttachedToWindow) {
-            true -> observeLifecycle(ViewTreeLifecycleOwner.get(this@with))
+            true -> observeLifecycle(this@with.findViewTreeLifecycleOwner())
             else -> addOnAttachStateChangeListener(AttachListener(this@with, this@DataBindingViewHolder))
          }
          // A detach listener is added only when attached here; otherwise the binding starts with
@@ -49,7 +49,7 @@ abstract class DataBindingViewHolder<T>(val binding: ViewDataBinding) : Recycler
       override fun onViewAttachedToWindow(v: View) {
          // Removes itself so the owner is bound only on the first attach.
          hostView.removeOnAttachStateChangeListener(this)
-         holder.observeLifecycle(ViewTreeLifecycleOwner.get(v))
+         holder.observeLifecycle(v.findViewTreeLifecycleOwner())
       }
 
       override fun onViewDetachedFromWindow(v: View) = Unit

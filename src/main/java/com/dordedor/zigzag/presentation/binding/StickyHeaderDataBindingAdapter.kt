@@ -24,7 +24,7 @@ abstract class StickyHeaderDataBindingAdapter<T : ReviewListItem2>(
             super.onScrolled(recyclerView, dx, dy)
             val stickyContainer = stickyContainerProvider?.invoke() ?: return
             val lm = recyclerView.layoutManager as? LinearLayoutManager ?: return
-            val firstVisible = lm.E2()
+            val firstVisible = lm.findFirstVisibleItemPosition()
             val headerIndex = headerIndex ?: return
             // Visibility changes only on a transition: the container is shown once the first
             // visible position reaches the first tag item, and hidden again when scrolled back

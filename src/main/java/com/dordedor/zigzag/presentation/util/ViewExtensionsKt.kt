@@ -405,9 +405,9 @@ fun View.applyEdgeToEdgeInsets(applyTop: Boolean = true, applyBottom: Boolean = 
       // `lastTop` and `lastBottom` belong to this one call and persist across every later inset
       // pass for the view.
       ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets ->
-         val topInsets: Insets = insets.getInsets(WindowInsetsCompat.Type.h())
-         val bottomInsets: Insets = insets.getInsets(WindowInsetsCompat.Type.i())
-         val imeInsets: Insets = insets.getInsets(WindowInsetsCompat.Type.d())
+         val topInsets: Insets = insets.getInsets(WindowInsetsCompat.Type.statusBars())
+         val bottomInsets: Insets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+         val imeInsets: Insets = insets.getInsets(WindowInsetsCompat.Type.ime())
          var top = 0
          if (applyTop) {
             top = topInsets.top
@@ -587,11 +587,11 @@ fun Resources.getStatusBarHeightFromResources(): Int {
 
 fun Activity.getDecorViewInsets(): Insets? {
    // Returns null when the decor view is not attached to a window.
-   return ViewCompat.getRootWindowInsets(this.getWindow().getDecorView())?.getInsets(WindowInsetsCompat.Type.i())
+   return ViewCompat.getRootWindowInsets(this.getWindow().getDecorView())?.getInsets(WindowInsetsCompat.Type.systemBars())
 }
 
 fun View.getRootInsets(): Insets {
-   return ViewCompat.getRootWindowInsets(this)?.getInsets(WindowInsetsCompat.Type.i()) ?: Insets.NONE
+   return ViewCompat.getRootWindowInsets(this)?.getInsets(WindowInsetsCompat.Type.systemBars()) ?: Insets.NONE
 }
 
 fun View.getTopRelativeTo(ancestor: View): Int {

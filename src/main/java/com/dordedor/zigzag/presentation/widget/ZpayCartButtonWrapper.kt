@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import com.dordedor.zigzag.R
 import common.ServiceLocator
@@ -27,7 +27,7 @@ class ZpayCartButtonWrapper @JvmOverloads constructor(
     private fun collectEvents() {
         // Without a lifecycle owner in the view tree, the badge is never updated. A new collection
         // starts on each attach.
-        ViewTreeLifecycleOwner.get(this)?.let { lifecycleOwner ->
+        this.findViewTreeLifecycleOwner()?.let { lifecycleOwner ->
             getLifecycleScopeFromOwner(lifecycleOwner).launch {
                 // flowWithLifecycle pauses collection while the lifecycle is below STARTED and
                 // resumes it when the lifecycle returns to STARTED.

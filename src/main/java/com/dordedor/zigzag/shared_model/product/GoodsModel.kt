@@ -5,6 +5,7 @@ import android.os.Parcelable
 import annotations.KeepEndPoint
 import com.dordedor.zigzag.util.formatPrice
 import com.pelribex.imageloader.legacy.ReferrerImageSource
+import kotlinx.parcelize.parcelableCreator
 
 @KeepEndPoint
 data class GoodsModel(
@@ -84,7 +85,7 @@ data class GoodsModel(
                 discountRate = parcel.readInt(),
                 isZonly = parcel.readInt() != 0,
                 isBrand = parcel.readInt() != 0,
-                discountInfo = parcel.readInt().takeIf { it != 0 }?.let { DiscountInfo.CREATOR.createFromParcel(parcel) },
+                discountInfo = parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<DiscountInfo>().createFromParcel(parcel) },
                 isFreeShipping = parcel.readInt() != 0,
                 similarSearch = parcel.readInt() != 0,
                 isSavedProduct = parcel.readInt() != 0,

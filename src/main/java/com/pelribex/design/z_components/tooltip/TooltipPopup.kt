@@ -8,7 +8,7 @@ import android.widget.PopupWindow
 import androidx.annotation.ColorInt
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.pelribex.design.DesignResources
 import com.pelribex.design.extensions.dpToPxFloat
 import com.pelribex.design.utils.getLocationOnScreen
@@ -83,8 +83,8 @@ public class TooltipPopup {
         if (!isShowing()) {
             // Removing before adding keeps one registration per owner across repeated shows. If
             // the anchor has no view tree lifecycle owner, nothing closes the popup automatically.
-            ViewTreeLifecycleOwner.get(anchor)?.lifecycle?.removeObserver(lifecycleObserver)
-            ViewTreeLifecycleOwner.get(anchor)?.lifecycle?.addObserver(lifecycleObserver)
+            anchor.findViewTreeLifecycleOwner()?.lifecycle?.removeObserver(lifecycleObserver)
+            anchor.findViewTreeLifecycleOwner()?.lifecycle?.addObserver(lifecycleObserver)
 
             popupWindow = createPopup(anchor, x, y).apply {
                 setOnDismissListener { onPopupDismissed() }

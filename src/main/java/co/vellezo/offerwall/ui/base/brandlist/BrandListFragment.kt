@@ -368,8 +368,8 @@ internal class BrandListFragment : AbstractListPresenter() {
 
             when (val lm = adListView.layoutManager) {
                 is LinearLayoutManager -> {
-                    val firstVisibleItem = lm.E2()
-                    val lastVisibleItem = lm.H2()
+                    val firstVisibleItem = lm.findFirstVisibleItemPosition()
+                    val lastVisibleItem = lm.findLastCompletelyVisibleItemPosition()
                     for (i in firstVisibleItem..lastVisibleItem) {
                         when (val item = listAdapter.getBrandItem(i)) {
                             is BrandItemType.FeedType -> presenter.addAd(item.ad)

@@ -16,6 +16,7 @@ import com.dordedor.zigzag.shared_model.ux.UxCommonColor
 import com.dordedor.zigzag.shared_model.ux.UxCommonText
 import com.dordedor.zigzag.util.DpUtils
 import com.pelribex.imageloader.legacy.ReferrerImageSource
+import kotlinx.parcelize.parcelableCreator
 
 @ClassRetainedMarker
 data class DDPProductCard(
@@ -435,28 +436,28 @@ data class DDPProductCard(
                         // The count read just before drives how many badges are consumed. A wrong
                         // count misaligns everything after it.
                         repeat(size) {
-                            add(UxDisplayBadge.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<UxDisplayBadge>().createFromParcel(parcel))
                         }
                     }
                 },
                 metadataEmblemBadgeList = if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                     buildList(size) {
                         repeat(size) {
-                            add(UxDisplayBadge.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<UxDisplayBadge>().createFromParcel(parcel))
                         }
                     }
                 },
                 thumbnailEmblemBadgeList = if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                     buildList(size) {
                         repeat(size) {
-                            add(UxDisplayBadge.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<UxDisplayBadge>().createFromParcel(parcel))
                         }
                     }
                 },
                 thumbnailNudgeBadgeList = if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                     buildList(size) {
                         repeat(size) {
-                            add(UxDisplayBadge.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<UxDisplayBadge>().createFromParcel(parcel))
                         }
                     }
                 },
@@ -464,7 +465,7 @@ data class DDPProductCard(
                 badgeList = if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                     buildList(size) {
                         repeat(size) {
-                            add(UxDisplayBadge.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<UxDisplayBadge>().createFromParcel(parcel))
                         }
                     }
                 },

@@ -7,6 +7,7 @@ import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.shared_model.ux.UxCommonColor
 import com.dordedor.zigzag.shared_model.ux.UxCommonImageUrl
 import com.dordedor.zigzag.shared_model.ux.UxCommonText
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * UX Badge Component
@@ -102,8 +103,8 @@ sealed class UxBadgeComponent(@Transient open val type: String) : Parcelable {
                     type = parcel.readString()!!,
                     imageUrl = parcel.readParcelable(UxImageBadge::class.java.classLoader),
                     smallImageUrl = parcel.readParcelable(UxImageBadge::class.java.classLoader),
-                    imageSize = if (parcel.readInt() == 0) null else UxImageSize.CREATOR.createFromParcel(parcel),
-                    smallImageSize = if (parcel.readInt() == 0) null else UxImageSize.CREATOR.createFromParcel(parcel),
+                    imageSize = if (parcel.readInt() == 0) null else parcelableCreator<UxImageSize>().createFromParcel(parcel),
+                    smallImageSize = if (parcel.readInt() == 0) null else parcelableCreator<UxImageSize>().createFromParcel(parcel),
                 )
             }
 

@@ -17,6 +17,7 @@ import app.analytics.LogParam
 import log.ext.toLogExtras
 
 import annotations2.ClassRetainedMarker
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Card model for one goods item in a list. It is parcelable, and its parcel layout is the field
@@ -103,34 +104,34 @@ data class UxGoodsCard(
         if (parcel.readInt() == 0) null else parcel.readFloat(),
         parcel.readParcelable(UxGoodsCard::class.java.classLoader),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-        if (parcel.readInt() == 0) null else UxGoodsCardFomo.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<UxGoodsCardFomo>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readInt().let { count ->
             ArrayList<UxDisplayBadge>(count).apply {
                 repeat(count) {
                     // Elements that come back null are skipped, so the rebuilt list can be shorter
                     // than the count that was written.
-                    UxDisplayBadge.CREATOR.createFromParcel(parcel)?.let { add(it) }
+                    parcelableCreator<UxDisplayBadge>().createFromParcel(parcel)?.let { add(it) }
                 }
             }
         },
         if (parcel.readInt() == 0) null else parcel.readInt().let { count ->
             ArrayList<UxDisplayBadge>(count).apply {
                 repeat(count) {
-                    UxDisplayBadge.CREATOR.createFromParcel(parcel)?.let { add(it) }
+                    parcelableCreator<UxDisplayBadge>().createFromParcel(parcel)?.let { add(it) }
                 }
             }
         },
         if (parcel.readInt() == 0) null else parcel.readInt().let { count ->
             ArrayList<UxDisplayBadge>(count).apply {
                 repeat(count) {
-                    UxDisplayBadge.CREATOR.createFromParcel(parcel)?.let { add(it) }
+                    parcelableCreator<UxDisplayBadge>().createFromParcel(parcel)?.let { add(it) }
                 }
             }
         },
         if (parcel.readInt() == 0) null else parcel.readInt().let { count ->
             ArrayList<UxDisplayBadge>(count).apply {
                 repeat(count) {
-                    UxDisplayBadge.CREATOR.createFromParcel(parcel)?.let { add(it) }
+                    parcelableCreator<UxDisplayBadge>().createFromParcel(parcel)?.let { add(it) }
                 }
             }
         },
@@ -152,7 +153,7 @@ data class UxGoodsCard(
         if (parcel.readInt() == 0) null else parcel.readInt().let { count ->
             ArrayList<UxDisplayBadge>(count).apply {
                 repeat(count) {
-                    UxDisplayBadge.CREATOR.createFromParcel(parcel)?.let { add(it) }
+                    parcelableCreator<UxDisplayBadge>().createFromParcel(parcel)?.let { add(it) }
                 }
             }
         },
@@ -166,11 +167,11 @@ data class UxGoodsCard(
         parcel.readParcelable(UxGoodsCard::class.java.classLoader),
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
-        if (parcel.readInt() == 0) null else UxFluctuation.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<UxFluctuation>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readInt().let { count ->
             ArrayList<UxGoodsCardColorChip>(count).apply {
                 repeat(count) {
-                    UxGoodsCardColorChip.CREATOR.createFromParcel(parcel)?.let { add(it) }
+                    parcelableCreator<UxGoodsCardColorChip>().createFromParcel(parcel)?.let { add(it) }
                 }
             }
         },
@@ -188,7 +189,7 @@ data class UxGoodsCard(
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         parcel.readInt() != 0,
         parcel.readParcelable(UxGoodsCard::class.java.classLoader),
-        if (parcel.readInt() == 0) null else UxGoodsCardFootNote.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<UxGoodsCardFootNote>().createFromParcel(parcel)
     )
 
     // The order here must match the private parcel constructor exactly, with the same number of

@@ -3,6 +3,7 @@ package com.dordedor.zigzag.component.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import annotations2.ClassRetainedMarker
+import kotlinx.parcelize.parcelableCreator
 
 @ClassRetainedMarker
 data class UxGoodsCarousel(
@@ -49,7 +50,7 @@ data class UxGoodsCarousel(
     class Creator : Parcelable.Creator<UxGoodsCarousel> {
         override fun createFromParcel(parcel: Parcel): UxGoodsCarousel {
             val style = if (parcel.readInt() == 0) null else UxGoodsCarouselStyle.valueOf(parcel.readString()!!)
-            val moreButton = if (parcel.readInt() == 0) null else UxButton.CREATOR.createFromParcel(parcel)
+            val moreButton = if (parcel.readInt() == 0) null else parcelableCreator<UxButton>().createFromParcel(parcel)
             val lineCount = parcel.readInt()
             // Any nonzero flag means present, which matches the 1 written for a non-null value.
             val itemColumnCount = if (parcel.readInt() != 0) parcel.readFloat() else null

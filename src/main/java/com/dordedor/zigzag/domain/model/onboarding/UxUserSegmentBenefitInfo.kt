@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.dordedor.zigzag.domain.paris.element.TextElement
 import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
+import kotlinx.parcelize.parcelableCreator
 
 data class UxUserSegmentBenefitInfo(
     val iconUrl: ImageFoundation?,
@@ -18,7 +19,7 @@ data class UxUserSegmentBenefitInfo(
     companion object CREATOR : Parcelable.Creator<UxUserSegmentBenefitInfo> {
         override fun createFromParcel(parcel: Parcel): UxUserSegmentBenefitInfo {
             return UxUserSegmentBenefitInfo(
-                iconUrl = if (parcel.readInt() == 0) null else ImageFoundation.CREATOR.createFromParcel(parcel),
+                iconUrl = if (parcel.readInt() == 0) null else parcelableCreator<ImageFoundation>().createFromParcel(parcel),
                 text = TextElement.CREATOR.createFromParcel(parcel),
                 background = ColorFoundation.CREATOR.createFromParcel(parcel)
             )

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.dordedor.zigzag.paris.element.TextElement
 
 import annotations2.ClassRetainedMarker
+import kotlinx.parcelize.parcelableCreator
 
 @ClassRetainedMarker
 data class PDPNormalShippingGroup(
@@ -27,7 +28,7 @@ data class PDPNormalShippingGroup(
             val type = PDPComponentType.valueOf(source.readString()!!)
             val id = source.readString()!!
             val shippingTitle = source.readParcelable<TextElement>(PDPNormalShippingGroup::class.java.classLoader)!!
-            val content = PDPShippingContent.CREATOR.createFromParcel(source)
+            val content = parcelableCreator<PDPShippingContent>().createFromParcel(source)
 
             val listSize = source.readInt()
             // The BooleanArray only sets how many times to read, and its values are unused. A

@@ -8,6 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.dordedor.zigzag.domain.model.CommonComponent
 
 import com.dordedor.zigzag.DeepLinkStore
+import kotlinx.parcelize.parcelableCreator
 
 @StabilityInferred(parameters = 0)
 @DeepLinkStore
@@ -22,7 +23,7 @@ data class PDPTabInfo(
                 override fun createFromParcel(parcelIn: Parcel): PDPTabInfo {
                     // The tab is read straight through PDPTab.CREATOR with no class-name header,
                     // so writeToParcel must write it with tab.writeToParcel, not writeParcelable.
-                    val tab = PDPTab.CREATOR.createFromParcel(parcelIn)
+                    val tab = parcelableCreator<PDPTab>().createFromParcel(parcelIn)
                     val size = parcelIn.readInt()
                     val componentList = ArrayList<CommonComponent?>(size)
 

@@ -14,6 +14,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import java.lang.reflect.Type
+import kotlinx.parcelize.parcelableCreator
 
 data class BadgeElement(
     val size: Size,
@@ -93,7 +94,7 @@ data class BadgeElement(
                 TextElement.CREATOR.createFromParcel(parcel),
                 ColorFoundation.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null
-                else StrokeFoundation.CREATOR.createFromParcel(parcel),
+                else parcelableCreator<StrokeFoundation>().createFromParcel(parcel),
             )
 
             override fun newArray(size: Int): Array<BadgeElement?> {

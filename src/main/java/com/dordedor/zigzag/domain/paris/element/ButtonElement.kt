@@ -17,6 +17,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import java.lang.reflect.Type
+import kotlinx.parcelize.parcelableCreator
 
 data class ButtonElement(
     val text: TextElement?,
@@ -127,11 +128,11 @@ data class ButtonElement(
          */
         override fun createFromParcel(parcel: Parcel): ButtonElement = ButtonElement(
             if (parcel.readInt() == 0) null else TextElement.CREATOR.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else ImageFoundation.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<ImageFoundation>().createFromParcel(parcel),
             parcel.readString(),
             if (parcel.readInt() == 0) null else ColorFoundation.CREATOR.createFromParcel(parcel),
             parcel.readString(),
-            if (parcel.readInt() == 0) null else UxUbl.CREATOR.createFromParcel(parcel)
+            if (parcel.readInt() == 0) null else parcelableCreator<UxUbl>().createFromParcel(parcel)
         )
 
         override fun newArray(size: Int): Array<ButtonElement?> = arrayOfNulls(size)

@@ -20,6 +20,7 @@ import com.google.gson.JsonObject
 import util.camelToSnakeCase
 
 import java.lang.reflect.Type
+import kotlinx.parcelize.parcelableCreator
 
 data class TextElement(
     val text: StringFoundation,
@@ -244,7 +245,7 @@ data class TextElement(
          */
         override fun createFromParcel(parcel: Parcel): TextElement {
             return TextElement(
-                StringFoundation.CREATOR.createFromParcel(parcel),
+                parcelableCreator<StringFoundation>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else HtmlFoundation.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else ColorFoundation.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else FontWeight.valueOf(parcel.readString()!!)

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import cloud.ixmerio.sdk.IxmeRioPreview
 import cloud.ixmerio.sdk.IxmeRioPreviewResolutionType
 import cloud.ixmerio.sdk.common.IxmeRioResizeMode
@@ -134,7 +134,7 @@ class UxLiveContentBannerItemView @JvmOverloads constructor(
 
         // Adding the observer replays events up to the current state, so an already started
         // lifecycle calls onStart at once.
-        setLifeCycle(ViewTreeLifecycleOwner.get(this)?.lifecycle)
+        setLifeCycle(this.findViewTreeLifecycleOwner()?.lifecycle)
         setViewAttached(true)
     }
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 
 @StabilityInferred(parameters = 0)
 class UxLiveEndedBannerItemView @JvmOverloads constructor(
@@ -35,7 +35,7 @@ class UxLiveEndedBannerItemView @JvmOverloads constructor(
         viewModel?.show()
         // If the lifecycle is already resumed, adding the observer calls onResume and so
         // activate() at once.
-        setLifeCycle(ViewTreeLifecycleOwner.get(this)?.lifecycle)
+        setLifeCycle(this.findViewTreeLifecycleOwner()?.lifecycle)
     }
 
     override fun onDetachedFromWindow() {

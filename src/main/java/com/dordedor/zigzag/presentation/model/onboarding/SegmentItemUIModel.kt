@@ -7,6 +7,7 @@ import com.dordedor.zigzag.domain.model.onboarding.UxUserSegmentBenefitInfo
 import com.dordedor.zigzag.domain.model.onboarding.UxUserSegmentSelectItem
 import com.dordedor.zigzag.domain.paris.element.TextElement
 import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
+import kotlinx.parcelize.parcelableCreator
 
 data class SegmentItemUIModel(
     private val selected: UxUserSegmentSelectItem,
@@ -66,15 +67,15 @@ data class SegmentItemUIModel(
 
     class SegmentItemUIModelCreator : Parcelable.Creator<SegmentItemUIModel> {
         override fun createFromParcel(parcel: Parcel): SegmentItemUIModel {
-            val selected = UxUserSegmentSelectItem.CREATOR.createFromParcel(parcel)
-            val default = UxUserSegmentSelectItem.CREATOR.createFromParcel(parcel)
+            val selected = parcelableCreator<UxUserSegmentSelectItem>().createFromParcel(parcel)
+            val default = parcelableCreator<UxUserSegmentSelectItem>().createFromParcel(parcel)
             val isSelected = parcel.readInt() != 0
             // key is non-null when written, so !! holds for parcels produced by writeToParcel.
             val key = parcel.readString()!!
             val ubl = if (parcel.readInt() == 0) {
                 null
             } else {
-                UxUbl.CREATOR.createFromParcel(parcel)
+                parcelableCreator<UxUbl>().createFromParcel(parcel)
             }
 
             return SegmentItemUIModel(selected, default, isSelected, key, ubl)

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.dordedor.zigzag.domain.model.OnboardingBottomSheet
 import com.dordedor.zigzag.domain.model.UxCommonText
 import com.dordedor.zigzag.domain.paris.element.TextElement
+import kotlinx.parcelize.parcelableCreator
 
 data class SegmentUIModel(
     val segmentTitle: TextElement,
@@ -70,17 +71,17 @@ data class SegmentUIModel(
             val segmentBottomSheet = if (parcel.readInt() == 0) {
                 null
             } else {
-                OnboardingBottomSheet.CREATOR.createFromParcel(parcel)
+                parcelableCreator<OnboardingBottomSheet>().createFromParcel(parcel)
             }
             val birthdayBottomSheet = if (parcel.readInt() == 0) {
                 null
             } else {
-                OnboardingBottomSheet.CREATOR.createFromParcel(parcel)
+                parcelableCreator<OnboardingBottomSheet>().createFromParcel(parcel)
             }
             val loginBottomSheet = if (parcel.readInt() == 0) {
                 null
             } else {
-                OnboardingBottomSheet.CREATOR.createFromParcel(parcel)
+                parcelableCreator<OnboardingBottomSheet>().createFromParcel(parcel)
             }
 
             // isShowSkip was written as 1 or 0. Any nonzero value reads as true.

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.allViews
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import binding.ViewUxBrandChipBinding
 import com.dordedor.zigzag.R
@@ -147,7 +147,7 @@ class UxBrandChipProductCarouselView @JvmOverloads constructor(
         chip: ProductCarouselModels.BrandChipItem
     ): View {
         val binding = ViewUxBrandChipBinding.inflate(LayoutInflater.from(context)).apply {
-            lifecycleOwner = ViewTreeLifecycleOwner.get(this@UxBrandChipProductCarouselView)
+            lifecycleOwner = this@UxBrandChipProductCarouselView.findViewTreeLifecycleOwner()
             item = chip.brandChip
             // The wrapper reads the presenter field on each click, so a presenter passed to
             // initialize after the chips were created still receives clicks.

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.imageloader.ImageLoaderHolder
 import app.imageloader2.CrossFadeMode
 import com.dordedor.zigzag.data.cache.VideoCacheDataSourceFactory
@@ -176,7 +176,7 @@ class UxCommonVideoView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // The owner is looked up on every attach, because it is reachable through the view tree
         // only while attached.
-        setLifeCycle(ViewTreeLifecycleOwner.get(this)?.lifecycle)
+        setLifeCycle(this.findViewTreeLifecycleOwner()?.lifecycle)
         // An app bar set before attaching gets its listener here; it is registered only while
         // attached.
         appBarLayout?.addOnOffsetChangedListener(offsetListener)

@@ -62,8 +62,8 @@ class DimmedLoadingBehaviorImpl : DimmedLoadingBehavior {
     /** RecyclerView 보이는 범위 내에서 카테고리 검색 필터 뷰를 찾습니다. */
     private fun findVisibleLoader(): ViewUxItemCategorySearchFilterBinding? {
         val layoutManager = recyclerView?.layoutManager as? LinearLayoutManager ?: return null
-        val firstVisible = layoutManager.E2()
-        val lastVisible = layoutManager.H2()
+        val firstVisible = layoutManager.findFirstVisibleItemPosition()
+        val lastVisible = layoutManager.findLastCompletelyVisibleItemPosition()
 
         // Visible positions are scanned top to bottom and the first filter binding wins; positions
         // without a bound holder give null and are skipped.

@@ -475,7 +475,7 @@ class ProductListGridGroupViewHolder(
         val layoutManager = view.layoutManager as? LinearLayoutManager ?: return
         if (layoutManager.T2() == RecyclerView.VERTICAL) return
 
-        var itemView = layoutManager.Y(position)
+        var itemView = layoutManager.findViewByPosition(position)
 
         if (itemView == null) {
             // the item is not laid out yet: bring it in first, then center it
@@ -483,7 +483,7 @@ class ProductListGridGroupViewHolder(
             // Posted so the lookup runs after the next layout pass. If the view is still absent
             // then, nothing is centered.
             view.post {
-                itemView = layoutManager.Y(position) ?: return@post
+                itemView = layoutManager.findViewByPosition(position) ?: return@post
                 alignItemCenter(smooth, layoutManager, position, view, itemView)
             }
         } else {
@@ -511,7 +511,7 @@ class ProductListGridGroupViewHolder(
                 val marginStart = (itemView!!.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0
                 val itemDecoration = Rect()
                 layoutManager.B(itemView!!, itemDecoration)
-                layoutManager.k3(
+                layoutManager.scrollToPositionWithOffset(
                     position,
                     targetOffset - marginStart - itemDecoration.left,
                 )
@@ -532,7 +532,7 @@ class ProductListGridGroupViewHolder(
     /**
      * Returns 0 when the layout manager is not a LinearLayoutManager.
      */
-    private fun getFirstVisiblePosition(recyclerView: RecyclerView): Int = (recyclerView.layoutManager as? LinearLayoutManager)?.E2() ?: 0
+    private fun getFirstVisiblePosition(recyclerView: RecyclerView): Int = (recyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
 
     private fun scrollToPosition(view: RecyclerView, position: Int, isSmooth: Boolean) {
         when (isSmooth) {

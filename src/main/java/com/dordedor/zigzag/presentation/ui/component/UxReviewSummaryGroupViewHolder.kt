@@ -89,7 +89,7 @@ class UxReviewSummaryGroupViewHolder(
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
             recyclerView.layoutManager?.let { it as? LinearLayoutManager } ?.let {
-                val position = it.E2()
+                val position = it.findFirstVisibleItemPosition()
                 val viewHolder = recyclerView.findViewHolderForAdapterPosition(position) as? ProductTrackable
                 // The visible ratio must exceed 0.5, so 0.6 logs and exactly 0.5 does not. The
                 // page at paginationView.currentPosition is logged, not the scrolled position.

@@ -55,7 +55,7 @@ class DdpCategoryAdapter(
 
                 if (fakeListChildPosition != null) {
                     val isCategoryInMiddle = (recyclerView.layoutManager as? LinearLayoutManager)
-                        ?.E2().unboxOrZero() >= fakeListChildPosition
+                        ?.findFirstVisibleItemPosition().unboxOrZero() >= fakeListChildPosition
 
                     // A view holder exists only while the child is laid out. Without one, the
                     // sticky handler is told "not visible" with a null top.

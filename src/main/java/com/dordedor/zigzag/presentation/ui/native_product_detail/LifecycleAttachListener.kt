@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.ui.native_product_detail
 
 import android.view.View
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 
 /**
  * One-shot listener: on the first attach it binds the group to the view-tree lifecycle owner.
@@ -13,7 +13,7 @@ class LifecycleAttachListener(
     override fun onViewAttachedToWindow(v: View) {
         // Removed first so bindLifecycle cannot run twice from later attaches.
         attachedView.removeOnAttachStateChangeListener(this)
-        val owner = ViewTreeLifecycleOwner.get(group)
+        val owner = group.findViewTreeLifecycleOwner()
         if (owner != null) {
             group.bindLifecycle(owner)
         }

@@ -18,7 +18,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.animation.PathInterpolatorCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.distinctUntilChanged
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.pdp.PdpDiscountBannerInfo
@@ -143,7 +143,7 @@ class ProductDetailBottomBannerGroupView @JvmOverloads constructor(
         // The owner is found through the view tree. If the view is not attached yet, binding waits
         // for the first attach.
         if (ViewCompat.isAttachedToWindow(this)) {
-            binding.lifecycleOwner = ViewTreeLifecycleOwner.get(this)?.also { bindLifecycle(it) }
+            binding.lifecycleOwner = this.findViewTreeLifecycleOwner()?.also { bindLifecycle(it) }
         } else {
             addOnAttachStateChangeListener(LifecycleAttachListener(this, this))
         }

@@ -63,7 +63,7 @@ abstract class SaleComponentViewModel(parameters: Parameters) : SaleBaseItem() {
         stateListener = null
     }
 
-    suspend fun setState(state: LoadResult) = withContext(Dispatchers.e()) {
+    suspend fun setState(state: LoadResult) = withContext(Dispatchers.Main) {
         // The LiveData value is updated before the listener runs, so both see the same state.
         mutableState.value = state
         stateListener?.invoke(state)

@@ -101,7 +101,7 @@ class ShortFormDetailActivity : ZigZagBaseActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             it.setDecorFitsSystemWindows(false)
             ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, windowInsets ->
-                val insets = windowInsets.getInsets(WindowInsetsCompat.Type.g())
+                val insets = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars())
                 v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, insets.bottom)
                 // Insets are consumed here, so child views never receive them; only the bottom
                 // inset becomes padding.

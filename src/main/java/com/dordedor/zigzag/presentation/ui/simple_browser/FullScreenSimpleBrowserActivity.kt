@@ -137,8 +137,8 @@ open class FullScreenSimpleBrowserActivity : SimpleBrowserActivity() {
             v: View,
             insets: WindowInsetsCompat
         ): WindowInsetsCompat {
-            val sysTypeInsetsTop = insets.getInsets(WindowInsetsCompat.Type.i())
-            val sysTypeInsetsBottom = insets.getInsets(WindowInsetsCompat.Type.d())
+            val sysTypeInsetsTop = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            val sysTypeInsetsBottom = insets.getInsets(WindowInsetsCompat.Type.ime())
             // The top padding applies only while the app bar is visible; otherwise the page runs
             // under the status bar. The bottom padding takes the larger of the two insets' d
             // values.

@@ -309,7 +309,7 @@ class StoreHomeProductListFragment : VisibleLifecycleFragment(), BackPressHandle
         // window is attached.
         val rootWindowInsets = activity?.window?.decorView?.rootWindowInsets ?: return
         val insets = WindowInsetsCompat.toWindowInsetsCompat(rootWindowInsets)
-            .getInsets(WindowInsetsCompat.Type.i())
+            .getInsets(WindowInsetsCompat.Type.systemBars())
         // The list's bottom padding follows the bottom inset, so the last rows can scroll clear of
         // it.
         binding.rvList.updatePaddingRelative(bottom = insets.b)

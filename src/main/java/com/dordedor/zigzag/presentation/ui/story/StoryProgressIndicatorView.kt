@@ -25,7 +25,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.dordedor.zigzag.R
 import com.pelribex.design.theme.zigzag.ZigzagTheme3
@@ -80,7 +80,7 @@ class StoryProgressIndicatorView @JvmOverloads constructor(
 
     init {
         if (isAttachedToWindow) {
-            ViewTreeLifecycleOwner.get(this)?.apply {
+            this.findViewTreeLifecycleOwner()?.apply {
                 lifecycleScope.launch {
                     currentStep.collectLatest {
                         onNextProgress.invoke(it)
@@ -94,7 +94,7 @@ class StoryProgressIndicatorView @JvmOverloads constructor(
                     // collector.
                     v.removeOnAttachStateChangeListener(this)
 
-                    ViewTreeLifecycleOwner.get(this@StoryProgressIndicatorView)?.apply {
+                    this@StoryProgressIndicatorView.findViewTreeLifecycleOwner()?.apply {
                         lifecycleScope.launch {
                             currentStep.collectLatest {
                                 onNextProgress.invoke(it)

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieOnCompositionLoadedListener
 import app.ui.util.AnimationStateTracker
@@ -57,7 +57,7 @@ class InfiniteLottieView @JvmOverloads constructor(
         controller.setEnabled(true)
         // This is null when the view tree has no lifecycle owner. In that case focus is never
         // reported.
-        lifecycle = ViewTreeLifecycleOwner.get(this)?.lifecycle
+        lifecycle = this.findViewTreeLifecycleOwner()?.lifecycle
         lifecycle?.addObserver(this)
     }
 

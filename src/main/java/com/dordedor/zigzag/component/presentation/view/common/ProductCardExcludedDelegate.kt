@@ -3,7 +3,7 @@ package com.dordedor.zigzag.component.presentation.view.common
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.Job
@@ -35,7 +35,7 @@ class ProductCardExcludedDelegate(
 
     fun bindView(view: View) {
         // May be null if the view has no lifecycle owner in its tree yet.
-        lifecycleOwner = ViewTreeLifecycleOwner.get(view)
+        lifecycleOwner = view.findViewTreeLifecycleOwner()
     }
 
     fun detachView() {

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.component.presentation.view.common
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.pelribex.design.z_components.product.model.ProductCardLike
@@ -33,7 +33,7 @@ class ProductCardLikeDelegate(
     }
 
     fun bindView(view: View) {
-        lifecycleOwner = ViewTreeLifecycleOwner.get(view)
+        lifecycleOwner = view.findViewTreeLifecycleOwner()
     }
 
     fun detachView() {

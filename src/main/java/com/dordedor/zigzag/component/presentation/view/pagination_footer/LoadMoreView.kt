@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.binding2.LoaderBinding
@@ -69,7 +69,7 @@ class LoadMoreView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Collection cannot start until an owner is found here; a flow set before attach waits,
         // and a null owner means nothing is collected.
-        lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        lifecycleOwner = this.findViewTreeLifecycleOwner()
         startCollecting()
     }
 

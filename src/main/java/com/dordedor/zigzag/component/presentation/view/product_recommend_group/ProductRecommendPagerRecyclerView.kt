@@ -121,11 +121,11 @@ class ProductRecommendPagerRecyclerView @JvmOverloads constructor(
                         snapHelper.findSnapView(layoutManager) as? ProductGridRecyclerview
                     } else {
                         // 스크롤이 막혀 있으면 currentPosition 의 페이지를 찾는다.
-                        (layoutManager.Y(currentPosition ?: 0)) as? ProductGridRecyclerview
+                        (layoutManager.findViewByPosition(currentPosition ?: 0)) as? ProductGridRecyclerview
                     }
                 }
                 else -> {
-                    (layoutManager as? LinearLayoutManager)?.Y(currentPosition ?: 0) as? ProductGridRecyclerview
+                    (layoutManager as? LinearLayoutManager)?.findViewByPosition(currentPosition ?: 0) as? ProductGridRecyclerview
                 }
             }
 

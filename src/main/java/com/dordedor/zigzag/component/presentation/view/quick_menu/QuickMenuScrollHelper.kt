@@ -47,8 +47,8 @@ internal class QuickMenuScrollHelper(private val recyclerView: RecyclerView) {
     // 리스트를 스크롤할 수 있는지(보여지는 아이템 + 패딩 너비 값 > 스크린 너비) 판단
     fun hasOverflow(): Boolean {
         val linearLayoutManager = (recyclerView.layoutManager as? LinearLayoutManager)
-        val firstVisible = linearLayoutManager?.E2() ?: 0
-        var lastVisible = linearLayoutManager?.H2() ?: 0
+        val firstVisible = linearLayoutManager?.findFirstVisibleItemPosition() ?: 0
+        var lastVisible = linearLayoutManager?.findLastCompletelyVisibleItemPosition() ?: 0
         // The next position joins the measurement when it shares a view type. runCatching turns a
         // failed out-of-range lookup into false.
         if (lastVisible < (recyclerView.adapter?.itemCount ?: 0) && isSameViewType(lastVisible)) lastVisible++

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.binding2.VideoProductBinding
 import model.ShortFormVideo
 import com.dordedor.zigzag.paris.extensions.setImageFoundation
@@ -200,7 +200,7 @@ internal class ShortFormItemView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        val lifecycleOwner = this.findViewTreeLifecycleOwner()
         setLifeCycle(lifecycleOwner?.lifecycle)
     }
 

@@ -200,7 +200,7 @@ internal class CnvStickyHeaderHandler(
 
         val lm = recyclerView.layoutManager
         if (lm is GridLayoutManager) {
-            val first = lm.E2()
+            val first = lm.findFirstVisibleItemPosition()
             // Without a holder, only a position before the first reported position counts as
             // scrolled out. Any other layout manager gives false.
             if (first != RecyclerView.NO_POSITION && position < first) {

@@ -16,7 +16,7 @@ abstract class LayoutStateRecyclerView<T : DataBindingAdapter<Filter>> @JvmOverl
     /**
      * Returns null when no layout manager is set.
      */
-    fun saveLayoutState(): Parcelable? = layoutManager?.D1()
+    fun saveLayoutState(): Parcelable? = layoutManager?.onSaveInstanceState()
     
     /**
      * A null state does nothing and returns null. The state is applied only when the layout

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.extension.lifecycleScope
@@ -25,7 +25,7 @@ class ZpayCartButtonWrapper @JvmOverloads constructor(
     private fun collectEvents() {
         // With no lifecycle owner on the view tree at attach time, nothing is collected and the
         // badge keeps its inflated state.
-        ViewTreeLifecycleOwner.get(this)?.apply {
+        this.findViewTreeLifecycleOwner()?.apply {
             lifecycleScope.launch {
                 // flowWithLifecycle pauses collection while the owner is below STARTED and resumes
                 // it when the owner is started again.

@@ -17,7 +17,7 @@ import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.databinding.FloatingBannerCouponLayoutBinding
 import com.dordedor.zigzag.domain.model.UxBannerCoupon
@@ -489,7 +489,7 @@ class FloatingBannerCouponView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Observes the nearest lifecycle, so the countdown pauses on ON_PAUSE and is recomputed on
         // ON_RESUME.
-        setLifeCycle(ViewTreeLifecycleOwner.get(this)?.lifecycle)
+        setLifeCycle(this.findViewTreeLifecycleOwner()?.lifecycle)
     }
 
     override fun onDetachedFromWindow() {

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.ui.ddp.base
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
 
 @StabilityInferred(parameters = 0)
@@ -15,7 +15,7 @@ abstract class LifeCycleDataBindingViewHolder<T> (
         val view = itemView
         // ViewTreeLifecycleOwner.get returns null when no owner is set on this view or its
         // ancestors, leaving the binding without one.
-        if (view.isAttachedToWindow) binding.lifecycleOwner = ViewTreeLifecycleOwner.get(view)
+        if (view.isAttachedToWindow) binding.lifecycleOwner = view.findViewTreeLifecycleOwner()
         else view.addOnAttachStateChangeListener(LifecycleAttachListener(view, binding, this))
 
         // A view not attached yet starts with no owner; the attach listener above sets it later.
@@ -31,7 +31,7 @@ abstract class LifeCycleDataBindingViewHolder<T> (
         override fun onViewAttachedToWindow(v: View?) {
             // Unregisters before setting the owner, so it runs on the first attach only.
             view.removeOnAttachStateChangeListener(this)
-            binding.lifecycleOwner = ViewTreeLifecycleOwner.get(holder.itemView)
+            binding.lifecycleOwner = holder.itemView.findViewTreeLifecycleOwner()
         }
 
         override fun onViewDetachedFromWindow(v: View?) {}

@@ -701,7 +701,7 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
                     recyclerView.height
                 )
                 (recyclerView.layoutManager as? GridLayoutManager)?.let {
-                    viewModel.onScrolledTo(it.H2())
+                    viewModel.onScrolledTo(it.findLastCompletelyVisibleItemPosition())
                 }
             }
         })

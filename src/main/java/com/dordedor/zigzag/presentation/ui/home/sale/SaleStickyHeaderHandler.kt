@@ -50,11 +50,11 @@ class SaleStickyHeaderHandler(
         val fromLayoutManager = fromRecycler.layoutManager as? LinearLayoutManager
 
         fromLayoutManager?.also {
-            val itemFirstVisible = it.E2()
-            val view = it.Y(itemFirstVisible) ?: return
+            val itemFirstVisible = it.findFirstVisibleItemPosition()
+            val view = it.findViewByPosition(itemFirstVisible) ?: return
             val offset : Int = it.n0(view)
             val toLayoutManager = toRecycler.layoutManager as LinearLayoutManager
-            toLayoutManager.k3(itemFirstVisible, offset)
+            toLayoutManager.scrollToPositionWithOffset(itemFirstVisible, offset)
         }
     }
 
@@ -102,7 +102,7 @@ class SaleStickyHeaderHandler(
         super.onScrolled(recyclerView, dx, dy)
 
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val firstVisibleItemPosition = layoutManager.E2()
+        val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
 
         if (firstVisibleItemPosition == RecyclerView.NO_POSITION) {
             return

@@ -322,13 +322,13 @@ public abstract class HomeUxListStickyHandler(
 
     protected fun copyScrollPosition(fromView: RecyclerView, toView: RecyclerView) {
         val fromLayout = fromView.layoutManager as? LinearLayoutManager ?: return
-        val position = fromLayout.E2()
-        val view = fromLayout.Y(position) ?: return
+        val position = fromLayout.findFirstVisibleItemPosition()
+        val view = fromLayout.findViewByPosition(position) ?: return
         val offset = fromLayout.n0(view)
 
         // The target must use a LinearLayoutManager; this cast throws otherwise.
         val toLayout = toView.layoutManager as LinearLayoutManager
-        toLayout.k3(position, offset)
+        toLayout.scrollToPositionWithOffset(position, offset)
     }
 
     protected fun copyTabState(fromView: ViewGroup, toView: ViewGroup) {
@@ -344,12 +344,12 @@ public abstract class HomeUxListStickyHandler(
 
             fromView is RecyclerView && toView is RecyclerView -> {
                 val fromLayout = fromView.layoutManager as? LinearLayoutManager ?: return
-                val position = fromLayout.E2()
-                val view = fromLayout.Y(position) ?: return
+                val position = fromLayout.findFirstVisibleItemPosition()
+                val view = fromLayout.findViewByPosition(position) ?: return
                 val offset = fromLayout.n0(view)
 
                 val toLayout = toView.layoutManager as? LinearLayoutManager ?: return
-                toLayout.k3(position, offset)
+                toLayout.scrollToPositionWithOffset(position, offset)
             }
         }
     }

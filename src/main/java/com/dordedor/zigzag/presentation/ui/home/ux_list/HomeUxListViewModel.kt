@@ -72,7 +72,7 @@ open class HomeUxListViewModel(
                 applyQueryInput(queryInput = pageInfoInput.cloneWithCategoryId(categoryId, depth))
             }
 
-            viewModelScope.launch(context = Dispatchers.e()) {
+            viewModelScope.launch(context = Dispatchers.Main) {
                 setPageIndex(depth, categoryId)
                 handleRequest(
                     StateAction.RecommendFilterAction(
@@ -98,7 +98,7 @@ open class HomeUxListViewModel(
             refreshItems()
             uxItemListStateHolder.initPaging()
 
-            viewModelScope.launch(context = Dispatchers.e()) {
+            viewModelScope.launch(context = Dispatchers.Main) {
                 setSearchKeyword(departmentId)
                 handleRequest(StateAction.RecommendFilterAction(departmentId = departmentId))
                 // A new department clears the selected category.

@@ -67,7 +67,7 @@ class StickyCategoryHandler(
         newSelectedIndex?.let {
             // Smooth-scroll only when the selection moved and the target view is already laid out.
             val shouldSmoothScroll = if (oldSelectedIndex == null || oldSelectedIndex != newSelectedIndex) {
-                val newView = categoryView.layoutManager?.Y(newSelectedIndex)
+                val newView = categoryView.layoutManager?.findViewByPosition(newSelectedIndex)
                 newView != null
             } else {
                 false

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.VideoPlayable
@@ -51,7 +51,7 @@ class VideoBannerView @JvmOverloads constructor(
         // starts playback at once. Without a tree owner, lifecycle stays null and no events
         // arrive.
         setLifeCycle(
-            ViewTreeLifecycleOwner.get(this)?.lifecycle
+            this.findViewTreeLifecycleOwner()?.lifecycle
         )
 
         findViewById<View?>(R.id.vDimView)?.let { view ->

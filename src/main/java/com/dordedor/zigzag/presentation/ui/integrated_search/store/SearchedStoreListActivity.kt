@@ -152,7 +152,7 @@ class SearchedStoreListActivity : BaseActivity(), NavigationLoggable {
                     (layoutManager as? LinearLayoutManager)?.let {
                         // Runs on every scroll callback, so loadMoreIfNeeded is called repeatedly
                         // for the same position.
-                        viewModel.loadMoreIfNeeded(it.F2())
+                        viewModel.loadMoreIfNeeded(it.findLastVisibleItemPosition())
                     }
                 }
             })

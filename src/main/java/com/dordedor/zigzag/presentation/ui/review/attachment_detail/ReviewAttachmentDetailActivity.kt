@@ -30,6 +30,7 @@ import kotlin.jvm.JvmOverloads
 import kotlin.jvm.JvmStatic
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 리뷰 첨부 미디어 상세보기 화면. 상품 리뷰와 쇼핑몰 스토어리뷰 공용.
@@ -102,7 +103,7 @@ class ReviewAttachmentDetailActivity : ZigZagBaseActivity() {
                         attachmentList = attachments,
                         selectedIndex = parcel.readInt(),
                         reviewId = parcel.readString(),
-                        review = if (parcel.readInt() == 0) null else UxReview.CREATOR.createFromParcel(parcel),
+                        review = if (parcel.readInt() == 0) null else parcelableCreator<UxReview>().createFromParcel(parcel),
                         isExternalReview = parcel.readInt() != 0,
                     )
                 }

@@ -159,7 +159,7 @@ class ReviewDisplayLimitedListActivity : ZigZagBaseActivity() {
                                 visibility = if (showTopButton) View.VISIBLE else View.GONE
                             }
                         }
-                        (layoutManager as? LinearLayoutManager)?.H2()?.let { lastVisibleItemPosition ->
+                        (layoutManager as? LinearLayoutManager)?.findLastCompletelyVisibleItemPosition()?.let { lastVisibleItemPosition ->
                             viewModel.loadMoreIfNeeded(lastVisibleItemPosition)
                         }
                     }

@@ -439,7 +439,7 @@ class ReviewListFragment :
                     // of 1000 px, an offset of 1200 gives true and 800 gives false.
                     isScrolledLiveData.value = recyclerView.computeVerticalScrollOffset() > recyclerView.height
                     (reviewList.layoutManager as? LinearLayoutManager)?.let { manager ->
-                        viewModel.updateVisiblePosition(manager.H2())
+                        viewModel.updateVisiblePosition(manager.findLastCompletelyVisibleItemPosition())
                     }
                 }
             },

@@ -452,7 +452,7 @@ class PhotoReviewGalleryActivity : BaseActivity(), TabReselectListener, ReviewFi
                     // True once the list has scrolled more than one full view height.
                     showTop.value = recyclerView.computeVerticalScrollOffset() > recyclerView.height
                     (layoutManager as? GridLayoutManager)?.let { gridLayoutManager ->
-                        viewModel.onScrollPositionChanged(gridLayoutManager.F2())
+                        viewModel.onScrollPositionChanged(gridLayoutManager.findLastVisibleItemPosition())
                     }
                 }
             })

@@ -170,7 +170,7 @@ class ReviewProfileActivity : ZigZagBaseActivity(), TabReselectListener {
                 scrollOffsetLiveData.value = isScrolled
 
                 (recyclerView.layoutManager as? LinearLayoutManager)?.let { layoutManager ->
-                    val visiblePosition = layoutManager.F2()
+                    val visiblePosition = layoutManager.findLastVisibleItemPosition()
                     // Called on every scroll event with the current position. The view model
                     // decides whether another page is fetched.
                     viewModel.loadMore(visiblePosition)

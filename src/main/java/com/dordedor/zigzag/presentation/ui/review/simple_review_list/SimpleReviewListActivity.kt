@@ -424,7 +424,7 @@ abstract class SimpleReviewListActivity : ZigZagBaseActivity(), TabReselectListe
                 (b.layoutManager as? LinearLayoutManager)?.let {
                     // This runs on every scroll callback, so requestMoreIfNeeded is consulted
                     // repeatedly while the user scrolls.
-                    viewModel.requestMoreIfNeeded(it.F2())
+                    viewModel.requestMoreIfNeeded(it.findLastVisibleItemPosition())
                 }
             }
         })

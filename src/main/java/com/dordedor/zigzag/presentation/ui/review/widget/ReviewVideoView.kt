@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.dordedor.zigzag.databinding.ReviewVideoBinding
 import com.dordedor.zigzag.ui.widgets.video.VideoController
 import com.dordedor.zigzag.util.ImageFileUtils
@@ -64,7 +64,7 @@ class ReviewVideoView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // The player follows the view tree's lifecycle only while attached. If there is no owner,
         // no lifecycle is observed.
-        setLifeCycle(ViewTreeLifecycleOwner.get(this)?.lifecycle)
+        setLifeCycle(this.findViewTreeLifecycleOwner()?.lifecycle)
     }
 
     override fun onCreate(owner: LifecycleOwner) {

@@ -28,7 +28,7 @@ internal class ProductScrollListener(
             // Skipped when the layout manager is not a LinearLayoutManager. Passes false when no
             // fetch job exists.
             SavedProductFragment.viewModelOf(fragment).loadMoreIfNeeded(
-                layoutManager.H2(),
+                layoutManager.findLastCompletelyVisibleItemPosition(),
                 SavedProductFragment.viewModelOf(fragment).fetchSavedProductListJob?.isActive ?: false
             )
         }

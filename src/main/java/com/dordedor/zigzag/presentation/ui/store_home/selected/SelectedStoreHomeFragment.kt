@@ -928,7 +928,7 @@ class SelectedStoreHomeFragment :
         WindowCompat.setDecorFitsSystemWindows(activity.window, !hasBanner)
 
         val systemBarsInsets = activity.window.decorView.rootWindowInsets
-            ?.let { WindowInsetsCompat.toWindowInsetsCompat(it).f(WindowInsetsCompat.Type.i()) }
+            ?.let { WindowInsetsCompat.toWindowInsetsCompat(it).getInsets(WindowInsetsCompat.Type.systemBars()) }
             ?: Insets.NONE
 
         if (hasBanner) {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.model.BannerUIModel
 import com.dordedor.zigzag.service.MetadataService
@@ -45,7 +45,7 @@ class SelectedStoreHomeMainBannerItemView @JvmOverloads constructor(
         exposureTracker.isEnabled = true
         // Kept so detach removes the observer from the same lifecycle. It is null when no owner is
         // in the view tree.
-        lifecycle = ViewTreeLifecycleOwner.get(this)?.lifecycle
+        lifecycle = this.findViewTreeLifecycleOwner()?.lifecycle
         lifecycle?.addObserver(this)
     }
 

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import cloud.ixmerio.sdk.IxmeRioPreview
 import cloud.ixmerio.sdk.IxmeRioPreviewResolutionType
 import cloud.ixmerio.sdk.common.IxmeRioResizeMode
@@ -106,7 +106,7 @@ class DDPLiveTeasingItemView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        val lifecycleOwner = this.findViewTreeLifecycleOwner()
         setLifeCycle(lifecycleOwner?.lifecycle)
         setViewAttached(true)
     }

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.style.BannerVisibility
@@ -107,7 +107,7 @@ class DDPRollingBandBannerView @JvmOverloads constructor(
     }
 
     private fun startAutoScroll() {
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        val lifecycleOwner = this.findViewTreeLifecycleOwner()
 
         // Auto-scroll runs only with window focus and a RESUMED lifecycle owner.
         val canScroll = hasWindowFocus()

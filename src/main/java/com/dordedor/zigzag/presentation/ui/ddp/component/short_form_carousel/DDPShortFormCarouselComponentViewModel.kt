@@ -201,7 +201,7 @@ class DDPShortFormCarouselComponentViewModel(
      */
     private fun startAutoScroll() {
         autoScrollJob?.cancel()
-        autoScrollJob = coroutineScope.launch(Dispatchers.e()) {
+        autoScrollJob = coroutineScope.launch(Dispatchers.Main) {
             while (isActive) {
                 // The interval is read on every tick, so a new group's updateInterval applies from
                 // the next step.

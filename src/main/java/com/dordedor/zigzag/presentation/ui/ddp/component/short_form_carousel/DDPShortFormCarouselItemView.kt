@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.dordedor.zigzag.R
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -173,7 +173,7 @@ class DDPShortFormCarouselItemView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // With no lifecycle owner in the view tree, only detaching from the window releases the
         // player.
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        val lifecycleOwner = this.findViewTreeLifecycleOwner()
         attachLifecycle(lifecycleOwner?.lifecycle)
     }
 

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.data.cache.VideoCacheDataSourceFactory
 import com.dordedor.zigzag.service.MetadataService
@@ -166,7 +166,7 @@ class DDPShortFormCarouselVideoItemView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // With no lifecycle owner, onStop never arrives and only detach releases the player.
-        setLifeCycle(ViewTreeLifecycleOwner.get(this)?.lifecycle)
+        setLifeCycle(this.findViewTreeLifecycleOwner()?.lifecycle)
     }
 
     override fun onDetachedFromWindow() {

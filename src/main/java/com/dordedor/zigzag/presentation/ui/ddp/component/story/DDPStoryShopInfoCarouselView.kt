@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.util.scrollToPosition
@@ -163,7 +163,7 @@ class DDPStoryShopInfoCarouselView @JvmOverloads constructor(
         // The lifecycle owner is only found once attached, so before that the subscription waits
         // for the attach event.
         if (isAttachedToWindow) {
-            ViewTreeLifecycleOwner.get(this)?.let {
+            this.findViewTreeLifecycleOwner()?.let {
                 StoryEventBus.pageNameFlow.onEach {
                     // -1 when no shop in the current list has this id.
                     val targetPosition = shopListAdapter.currentList.indexOfFirst { item -> item is StoryItem.StoryShopInfoModel && item.shopInfo.shopId == it }
@@ -185,7 +185,7 @@ class DDPStoryShopInfoCarouselView @JvmOverloads constructor(
                 override fun onViewAttachedToWindow(view: View) {
                     // Removed at once so the flow is subscribed only on the first attach.
                     removeOnAttachStateChangeListener(this)
-                    ViewTreeLifecycleOwner.get(this@DDPStoryShopInfoCarouselView)?.let {
+                    this@DDPStoryShopInfoCarouselView.findViewTreeLifecycleOwner()?.let {
                         StoryEventBus.pageNameFlow.onEach {
                             val targetPosition = shopListAdapter.currentList.indexOfFirst { item -> item is StoryItem.StoryShopInfoModel && item.shopInfo.shopId == it }
                             val recyclerView = shopRecyclerView ?: return@onEach

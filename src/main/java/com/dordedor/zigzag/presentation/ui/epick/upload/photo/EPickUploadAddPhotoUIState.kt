@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
 import annotations2.ClassRetainedMarker
 import com.dordedor.zigzag.domain.model.EPickUploadImage
+import kotlinx.parcelize.parcelableCreator
 
 @ClassRetainedMarker
 @StabilityInferred(parameters = 0)
@@ -39,7 +40,7 @@ data class EPickUploadAddPhotoUIState(
             override fun createFromParcel(parcel: Parcel): EPickUploadAddPhotoUIState {
                 return EPickUploadAddPhotoUIState(
                     imageList = List(parcel.readInt()) { _ ->
-                        EPickUploadImage.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<EPickUploadImage>().createFromParcel(parcel)
                     },
                     imagePosition = parcel.readInt(),
                     shouldShowAddProductGuide = parcel.readInt() != 0,

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import annotations.ViewConstructor
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.VideoPlayable
@@ -92,7 +92,7 @@ class VideoBannerView @ViewConstructor constructor(
         super.onAttachedToWindow()
         // Adding an observer to an already resumed lifecycle replays ON_RESUME, so playback can
         // start right after attach.
-        val lcOwner = ViewTreeLifecycleOwner.get(this)
+        val lcOwner = this.findViewTreeLifecycleOwner()
         setLifeCycle(lcOwner?.lifecycle)
 
         // dim view 설정

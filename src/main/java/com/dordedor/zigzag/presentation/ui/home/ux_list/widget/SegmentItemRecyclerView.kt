@@ -34,7 +34,7 @@ class SegmentItemRecyclerView @JvmOverloads constructor(
         // The animated value is in dp and is converted to pixels on every frame. The content moves
         // out to -40 dp and then returns to 0.
         fun scrollToOffset(animation: ValueAnimator) {
-            (layoutManager as LinearLayoutManager).k3(
+            (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                 0,
                 (animation.animatedValue as Float).toInt().dpToPx()
             )

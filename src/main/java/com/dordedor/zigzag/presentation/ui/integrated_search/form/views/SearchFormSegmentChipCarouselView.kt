@@ -11,7 +11,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.databinding.SearchFormSegmentKeywordItemBinding
 import com.dordedor.zigzag.presentation.model.UxSearchFormSegmentKeywordUiModel
@@ -114,7 +114,7 @@ class SearchFormSegmentChipCarouselView @JvmOverloads constructor(
         val binding = SearchFormSegmentKeywordItemBinding.inflate(layoutInflater).apply {
             // Uses the lifecycle owner from the parent's view tree so the chip binding can observe
             // data. This is null when none is set on the tree.
-            lifecycleOwner = ViewTreeLifecycleOwner.get(parent)
+            lifecycleOwner = parent.findViewTreeLifecycleOwner()
             actionMediator = chipClickListener
             this.item = item
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.doOnAttach
 import androidx.core.view.doOnDetach
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.atf.ResultCallback
 import com.dordedor.zigzag.databinding.ImageBannerItemBinding
@@ -36,7 +36,7 @@ class BannerGroupAdapter(
         val item = getItem(position)
         binding.root.doOnAttach {
             // The tree's lifecycle owner can only be found once the view is attached.
-            binding.lifecycleOwner = ViewTreeLifecycleOwner.get(binding.root)
+            binding.lifecycleOwner = binding.root.findViewTreeLifecycleOwner()
         }
         binding.root.doOnDetach {
             binding.lifecycleOwner = null

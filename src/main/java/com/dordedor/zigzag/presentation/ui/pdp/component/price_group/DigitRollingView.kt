@@ -12,7 +12,7 @@ import androidx.annotation.AttrRes
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -115,7 +115,7 @@ class DigitRollingView @JvmOverloads constructor(
     }
 
     private fun observeLifecycle() {
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this) ?: return
+        val lifecycleOwner = this.findViewTreeLifecycleOwner() ?: return
         // Registering the same owner again would replay ON_START and rebuild the digits for no
         // reason.
         if (this.lifecycleOwner == lifecycleOwner) {

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import animation.EasingInterpolator
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.databinding.PdpTooltipBinding
@@ -172,7 +172,7 @@ class PDPAffiliateTooltipView @JvmOverloads constructor(
         rewardVisibility.enabled = true
         // With no lifecycle owner on the view tree, no observer is added and the delayed attach
         // never fires.
-        lifecycle = ViewTreeLifecycleOwner.get(this)?.lifecycle
+        lifecycle = this.findViewTreeLifecycleOwner()?.lifecycle
         lifecycle?.addObserver(this)
     }
 

@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.imageloader.ImageLoaderHolder
 import imageloading.load
 import cloud.ixmerio.sdk.common.extension.screenWidth
@@ -180,7 +180,7 @@ class PDPTitleWithProductSummaryView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // The owner is resolved only once the view is attached. Adding the observer replays events
         // up to the current state, so an already resumed host reports resumed at once.
-        lifecycle = ViewTreeLifecycleOwner.get(this)?.lifecycle
+        lifecycle = this.findViewTreeLifecycleOwner()?.lifecycle
         lifecycle?.addObserver(lifecycleObserver)
     }
 

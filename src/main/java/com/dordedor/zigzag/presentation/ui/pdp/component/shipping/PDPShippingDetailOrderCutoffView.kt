@@ -12,7 +12,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.ui.util.AnimationStateTracker
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.extension.parseColorOrNull
@@ -160,7 +160,7 @@ class PDPShippingDetailOrderCutoffView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
-        val attachedLifecycle = ViewTreeLifecycleOwner.get(this)?.lifecycle
+        val attachedLifecycle = this.findViewTreeLifecycleOwner()?.lifecycle
         // Kept so detach removes the observer from the same lifecycle it was added to.
         lifecycle = attachedLifecycle
         attachedLifecycle?.addObserver(this)

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.R.id as ViewIds
@@ -105,7 +105,7 @@ class PDPZigzinShippingGroupView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         impressionTracker.setEnabled(true)
-        lifecycle = ViewTreeLifecycleOwner.get(this)?.lifecycle
+        lifecycle = this.findViewTreeLifecycleOwner()?.lifecycle
         lifecycle?.addObserver(this)
         findAppBarLayout(this)?.addOnOffsetChangedListener(appBarOffsetListener)
         // Kept so updateTextMaxWidth can reserve room for the icon and its margin.

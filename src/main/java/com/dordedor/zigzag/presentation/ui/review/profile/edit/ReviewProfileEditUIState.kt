@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.dordedor.zigzag.domain.model.ProductReviewProfile
 import com.dordedor.zigzag.domain.model.ProductReviewProfileImage
+import kotlinx.parcelize.parcelableCreator
 
 data class ReviewProfileEditUIState(
     val nickname: String? = null,
@@ -27,12 +28,12 @@ data class ReviewProfileEditUIState(
             // agreement flag, image count, then images.
             return ReviewProfileEditUIState(
                 nickname = parcel.readString(),
-                profile = if (parcel.readInt() == 0) null else ProductReviewProfile.CREATOR.createFromParcel(parcel),
+                profile = if (parcel.readInt() == 0) null else parcelableCreator<ProductReviewProfile>().createFromParcel(parcel),
                 isAgreedReplyNotification = parcel.readInt() != 0,
                 defaultImageList = parcel.readInt().let { count ->
                     ArrayList<ProductReviewProfileImage>(count).apply {
                         repeat(count) {
-                            add(ProductReviewProfileImage.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<ProductReviewProfileImage>().createFromParcel(parcel))
                         }
                     }
                 }

@@ -69,7 +69,7 @@ class TierBadgesContainerView @JvmOverloads constructor(
             val position = activeIndex.unboxOrZero()
             // This is null before setTierList sets a layout manager, or while that position has no
             // laid-out view.
-            return binding.recyclerView.layoutManager?.Y(position)
+            return binding.recyclerView.layoutManager?.findViewByPosition(position)
         }
 
     fun setActionMediator(mediator: ActionMediator?) {

@@ -377,7 +377,7 @@ class SavedProductOnShopsActivity : BaseActivity(), SavedComponent, SavedRecomme
 
                     (layoutManager as? LinearLayoutManager)?.let {
                         productViewModel.loadMoreIfNeeded(
-                            it.H2(),
+                            it.findLastCompletelyVisibleItemPosition(),
                             productViewModel.loadMoreJob?.isActive == true,
                         )
                     }

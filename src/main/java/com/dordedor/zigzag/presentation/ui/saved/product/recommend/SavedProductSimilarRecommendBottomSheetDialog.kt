@@ -144,7 +144,7 @@ class SavedProductSimilarRecommendBottomSheetDialog : BottomSheetDialogFragment(
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     (recyclerView.layoutManager as? GridLayoutManager)?.let { layoutManager ->
-                        if (layoutManager.H2() > SCROLL_LOAD_THRESHOLD) {
+                        if (layoutManager.findLastCompletelyVisibleItemPosition() > SCROLL_LOAD_THRESHOLD) {
                             impressionTracker?.setScrolled(true)
                         }
                     }

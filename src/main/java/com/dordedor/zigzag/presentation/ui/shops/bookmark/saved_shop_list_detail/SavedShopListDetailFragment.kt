@@ -175,7 +175,7 @@ class SavedShopListDetailFragment :
                         val manager = layoutManager as? LinearLayoutManager
 
                         if (manager != null) {
-                            viewModel.updateScrollPosition(manager.H2())
+                            viewModel.updateScrollPosition(manager.findLastCompletelyVisibleItemPosition())
                         }
                     }
                 })

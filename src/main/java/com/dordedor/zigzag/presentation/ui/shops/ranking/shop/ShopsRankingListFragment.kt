@@ -443,7 +443,7 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
                 updateScrollShadow(scrollY)
 
                 (recyclerView.layoutManager as? LinearLayoutManager)?.also {
-                    viewModel.loadMoreIfNeeded(it.F2())
+                    viewModel.loadMoreIfNeeded(it.findLastVisibleItemPosition())
                 }
                 // scrollListenerCallback is lateinit, so setScrollCallback must run before the
                 // first scroll or this throws.

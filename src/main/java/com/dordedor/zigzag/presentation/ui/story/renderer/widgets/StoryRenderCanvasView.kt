@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.dordedor.zigzag.domain.model.StoryUnit
 import com.dordedor.zigzag.presentation.ui.story.StoryContext
@@ -65,7 +65,7 @@ class StoryRenderCanvasView @JvmOverloads constructor(
 
         // Rebuild views when canvas rect changes
         if (isAttachedToWindow) {
-            ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+            this.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                 mutableCanvasRect.collectLatest {
                     // A StateFlow emits its current value to a new collector, so one rebuild runs
                     // as soon as collection starts.
@@ -80,7 +80,7 @@ class StoryRenderCanvasView @JvmOverloads constructor(
                 override fun onViewAttachedToWindow(v: View) {
                     removeOnAttachStateChangeListener(this)
 
-                    ViewTreeLifecycleOwner.get(this@StoryRenderCanvasView)?.lifecycleScope?.launch {
+                    this@StoryRenderCanvasView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                         mutableCanvasRect.collectLatest {
                             rebuildViews()
                         }
@@ -135,7 +135,7 @@ class StoryRenderCanvasView @JvmOverloads constructor(
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
 
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+        this.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             val density = ResourceUtils.resourceProvider.density()
 
             if (density != 0f) {

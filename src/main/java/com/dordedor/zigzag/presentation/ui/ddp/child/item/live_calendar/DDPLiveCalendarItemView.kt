@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import annotation.ViewConstructor
 import cloud.ixmerio.sdk.IxmeRioPreview
 import cloud.ixmerio.sdk.IxmeRioPreviewResolutionType
@@ -48,7 +48,7 @@ class DDPLiveCalendarItemView @ViewConstructor @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Observe the lifecycle before marking attached; adding the observer can call onStart at
         // once, and setViewAttached then re-evaluates with both flags set.
-        setLifeCycle(ViewTreeLifecycleOwner.get(this)?.lifecycle)
+        setLifeCycle(this.findViewTreeLifecycleOwner()?.lifecycle)
         setViewAttached(true)
     }
 

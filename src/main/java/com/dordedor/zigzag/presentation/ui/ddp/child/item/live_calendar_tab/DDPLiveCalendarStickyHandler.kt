@@ -91,7 +91,7 @@ class DDPLiveCalendarStickyHandler(
 
             // This check is used only when the banner has no view holder, for example when it is
             // recycled off screen.
-            val isBannerVisible = (recyclerView.layoutManager as? LinearLayoutManager)?.E2().unboxOrZero() >= bannerPosition
+            val isBannerVisible = (recyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition().unboxOrZero() >= bannerPosition
 
             val bannerViewHolder = recyclerView.findViewHolderForAdapterPosition(bannerPosition) as? DataBindingViewHolder<*>
             val bannerView = bannerViewHolder?.binding?.root

@@ -16,7 +16,7 @@ import androidx.dynamicanimation.animation.SpringForce
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.viewpager.widget.ViewPager
 import com.dordedor.zigzag.presentation.util.loadImage
 import app.ui.util.AnimationStateTracker
@@ -269,7 +269,7 @@ class PDPImageBannerGroupView @JvmOverloads constructor(
         animationStateTracker.setEnabled(true)
         // The lifecycle is stored so detach removes the observer from the same lifecycle it was
         // added to. Without a tree owner, focus is never set.
-        observedLifecycle = ViewTreeLifecycleOwner.get(this)?.lifecycle?.also { it.addObserver(this) }
+        observedLifecycle = this.findViewTreeLifecycleOwner()?.lifecycle?.also { it.addObserver(this) }
     }
 
     override fun onResume(owner: LifecycleOwner) {

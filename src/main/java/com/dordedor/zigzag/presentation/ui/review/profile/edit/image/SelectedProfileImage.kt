@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.dordedor.zigzag.domain.model.ProductReviewProfileImage
 import com.dordedor.zigzag.domain.model.UploadImage
+import kotlinx.parcelize.parcelableCreator
 
 data class SelectedProfileImage(
     val uploadImage: UploadImage? = null,
@@ -26,7 +27,7 @@ data class SelectedProfileImage(
             // writeToParcel writes them.
             return SelectedProfileImage(
                 uploadImage = if (parcel.readInt() == 0) null else UploadImage.CREATOR.createFromParcel(parcel),
-                defaultImage = if (parcel.readInt() == 0) null else ProductReviewProfileImage.CREATOR.createFromParcel(parcel)
+                defaultImage = if (parcel.readInt() == 0) null else parcelableCreator<ProductReviewProfileImage>().createFromParcel(parcel)
             )
         }
 

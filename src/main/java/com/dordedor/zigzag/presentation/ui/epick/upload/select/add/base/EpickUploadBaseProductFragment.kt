@@ -118,7 +118,7 @@ abstract class EpickUploadBaseProductFragment : ZigZagSupportFragment() {
                         // GridLayoutManager extends LinearLayoutManager, so this cast succeeds for
                         // the grid set above. With a layout manager that is not linear, scroll
                         // position would silently stop updating.
-                        baseViewModel.updateScrollPosition(it.H2())
+                        baseViewModel.updateScrollPosition(it.findLastCompletelyVisibleItemPosition())
                     }
                 }
             })
