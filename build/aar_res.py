@@ -1,8 +1,10 @@
 #!/usr/bin/env python3
 """Copies the res/ of each unpacked AAR into a form that Debian's aapt (v1) links against
 framework-res.apk (API 29): aapt2-only tags become aapt1 ones (<id> -> <item type="id">, macros
-are put in place of their references, staging/overlayable tags go, ids are declared up front), an
-attr declared twice in a styleable is kept once, a framework attr in a styleable loses its format, and framework attrs newer than the framework-res are left out.
+are put in place of their references, staging/overlayable tags go, ids are declared up front),
+% dimens become fractions and unitless ones floats, an attr declared twice in a styleable is kept
+once, a framework attr in a styleable loses its format, and framework resources newer than the
+framework-res (and -v30+ folders) are left out.
 Usage: aar_res.py FRAMEWORK_APK OUT_DIR AAR_DIR..."""
 import os, re, shutil, subprocess, sys
 import xml.etree.ElementTree as ET
@@ -11,7 +13,6 @@ apk, out, aars = sys.argv[1], sys.argv[2], sys.argv[3:]
 dump = subprocess.run(['aapt', 'dump', 'resources', apk], capture_output=True, text=True).stdout
 known = set(re.findall(r'spec resource 0x\w+ android:(\w+/[\w.]+):', dump))
 ANDROID = '{http://schemas.android.com/apk/res/android}'
-ref = re.compile(r'^[@?](?:\*?android:)(?:attr/)?(\w+)/?([\w.]*)$')
 
 def framework_ok(value):
     """False for a reference to a framework resource that framework-res lacks."""
@@ -29,7 +30,7 @@ def framework_ok(value):
 def attr_ok(name):
     return not (name or '').startswith('android:') or f'attr/{name[8:]}' in known
 
-def values(root, macros):
+def values(root, refs):
     for el in list(root):
         if not framework_ok(el.text):
             root.remove(el)
@@ -37,11 +38,11 @@ def values(root, macros):
             el.tag = 'item'
             el.set('type', 'id')
         elif el.tag == 'macro':
-            macros['macro/' + el.get('name')] = (el.text or '').strip()
+            refs['macro/' + el.get('name')] = (el.text or '').strip()
             root.remove(el)
         elif el.tag == 'dimen' and (el.text or '').strip().endswith('%'):
             el.tag = 'fraction'  # aapt1 takes no fraction as a dimen
-            macros['dimen/' + el.get('name')] = '@fraction/' + el.get('name')
+            refs['dimen/' + el.get('name')] = '@fraction/' + el.get('name')
         elif el.tag == 'dimen' and re.match(r'^-?[\d.]+$', (el.text or '').strip()):
             el.tag = 'item'  # a unitless dimen is a float
             el.set('type', 'dimen')
@@ -88,7 +89,7 @@ for aar in aars:
     dst = os.path.join(out, os.path.basename(aar.rstrip('/')))
     shutil.rmtree(dst, ignore_errors=True)
     os.makedirs(dst)
-    macros, trees, ids = {}, [], set()
+    refs, trees, ids = {}, [], set()
     for d, _, files in os.walk(src):
         v = re.search(r'-v(\d+)', os.path.basename(d))
         if v and int(v.group(1)) > 29:
@@ -105,7 +106,7 @@ for aar in aars:
             tree = ET.parse(s)
             root = tree.getroot()
             if os.path.basename(d).startswith('values'):
-                values(root, macros)
+                values(root, refs)
             else:
                 other(root)
                 ids.update(re.findall(r'"@\+id/([\w.]+)"', open(s, encoding='utf-8').read()))
@@ -116,8 +117,8 @@ for aar in aars:
         f.write('<resources>%s</resources>\n' % ''.join('<item type="id" name="%s"/>' % i for i in sorted(ids)))
     for tree, t in trees:
         tree.write(t, encoding='utf-8', xml_declaration=True)
-        if macros:
+        if refs:
             text = open(t, encoding='utf-8').read()
-            new = re.sub(r'@((?:macro|dimen)/[\w.]+)', lambda m: macros.get(m.group(1), m.group(0)), text)
+            new = re.sub(r'@((?:macro|dimen)/[\w.]+)', lambda m: refs.get(m.group(1), m.group(0)), text)
             if new != text:
                 open(t, 'w', encoding='utf-8').write(new)
