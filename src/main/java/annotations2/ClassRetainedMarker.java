@@ -8,8 +8,8 @@ import java.lang.annotation.Target;
 /**
  * Class retention keeps it in class files, but reflection cannot read it.
  */
-@fi.e_2(fi.a_2.BINARY)
-@fi.f_2(allowedTargets = fi.b_2.CLASS)
+@kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = kotlin.annotation.AnnotationTarget.CLASS)
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.TYPE)
 public @interface ClassRetainedMarker {

@@ -7,8 +7,8 @@ import java.lang.annotation.Target;
 /**
  * The empty Java target list means Java code cannot place it anywhere.
  */
-@fi.e_2(fi.a_2.SOURCE)
-@fi.f_2(allowedTargets = fi.b_2.PROPERTY)
+@kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.SOURCE)
+@kotlin.annotation.Target(allowedTargets = kotlin.annotation.AnnotationTarget.PROPERTY)
 @Retention(RetentionPolicy.SOURCE)
 @Target({})
 public @interface PropertyMarker {

@@ -8,8 +8,8 @@ import java.lang.annotation.Target;
 /**
  * Source retention: it is discarded at compile time and absent from class files.
  */
-@fi.e_2(fi.a_2.SOURCE)
-@fi.f_2(allowedTargets = fi.b_2.TYPE)
+@kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.SOURCE)
+@kotlin.annotation.Target(allowedTargets = kotlin.annotation.AnnotationTarget.TYPE)
 @Retention(RetentionPolicy.SOURCE)
 @Target(ElementType.TYPE_USE)
 public @interface SourceTypeMarker {

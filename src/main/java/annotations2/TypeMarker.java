@@ -8,8 +8,8 @@ import java.lang.annotation.Target;
 /**
  * Source retention: the compiler drops it, so reflection never sees it.
  */
-@fi.e_2(fi.a_2.SOURCE)
-@fi.f_2(allowedTargets = fi.b_2.TYPE)
+@kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.SOURCE)
+@kotlin.annotation.Target(allowedTargets = kotlin.annotation.AnnotationTarget.TYPE)
 @Retention(RetentionPolicy.SOURCE)
 @Target(ElementType.TYPE_USE)
 @ExperimentalFeature

@@ -8,8 +8,8 @@ import java.lang.annotation.Target;
 /**
  * Stored in class files only; runtime reflection does not see it.
  */
-@fi.e_2(fi.a_2.BINARY)
-@fi.f_2(allowedTargets = fi.b_2.TYPE)
+@kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = kotlin.annotation.AnnotationTarget.TYPE)
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.TYPE_USE)
 public @interface TypeUseMarker {

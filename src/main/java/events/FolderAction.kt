@@ -6,7 +6,7 @@ import com.dordedor.zigzag.presentation.model.FolderUiModels
 // 보관함 폴더 변경 액션
 sealed interface FolderAction {
     // 폴더 추가
-    data class Add(val savedProductFolder: SavedProductFolder) : FolderAction
+    data class AddFolder(val savedProductFolder: SavedProductFolder) : FolderAction
 
     /**
      * Carries no data, so one shared instance stands for clearing the whole folder list.
@@ -14,14 +14,14 @@ sealed interface FolderAction {
     object ClearFolders : FolderAction
 
     // 폴더 순서 변경
-    data class Move(val oldPos: Int, val newPos: Int) : FolderAction
+    data class MoveFolder(val oldPos: Int, val newPos: Int) : FolderAction
 
     // 변경된 폴더 이름으로 업데이트
-    data class NameChange(val oldName: String, val newName: String) : FolderAction
+    data class RenameFolder(val oldName: String, val newName: String) : FolderAction
 
     // 보관함 폴더 목록에서 삭제
-    data class Remove(val folderId: String?, val folderName: String) : FolderAction
+    data class RemoveFolder(val folderId: String?, val folderName: String) : FolderAction
 
     // 특정 폴더 선택
-    data class Select(val selectableFolderUIModel: FolderUiModels.SelectableFolderUiModel) : FolderAction
+    data class SelectFolder(val selectableFolderUIModel: FolderUiModels.SelectableFolderUiModel) : FolderAction
 }

@@ -1,5 +1,6 @@
 package font
 
+import com.dordedor.zigzag.paris.element.FontWeight as FontWeight2
 import androidx.annotation.FontRes
 import com.pelribex.design.DesignResources
 

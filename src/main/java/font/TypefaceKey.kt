@@ -1,5 +1,6 @@
 package font
 
+import com.dordedor.zigzag.paris.element.FontWeight as FontWeight2
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Typeface

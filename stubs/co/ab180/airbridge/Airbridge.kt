@@ -7,9 +7,13 @@ package co.ab180.airbridge
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
+import co.ab180.airbridge.internal.AirbridgeInterfaceHolder
 
 class Airbridge private constructor() {
     companion object Interface {
+        @get:JvmName("getAirbridgeInterface\$airbridge_release")
+        val airbridgeInterface: AirbridgeInterfaceHolder = AirbridgeInterfaceHolder()
+
         @JvmStatic
         @JvmOverloads
         fun trackEvent(

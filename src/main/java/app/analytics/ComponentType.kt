@@ -6,7 +6,7 @@ import kotlin.jvm.JvmStatic
  * Each constant's text is its lowercased name, so renaming a constant changes both that text and
  * what fromRawValue accepts.
  */
-enum class ComponentType: CarouselTrackingParams {
+enum class ComponentType: ObjectSection {
   ALL_CATEGORY,
   TOP_BAR,
   BOTTOM_BAR,

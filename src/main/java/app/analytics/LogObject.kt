@@ -1,51 +1,52 @@
 package app.analytics
 
 import com.dordedor.zigzag.log.model.UxUblObject
+import com.dordedor.zigzag.service.Identifiable
 import com.pelribex.logger.ks_log.ExtraKey
 import com.pelribex.logger.ks_log.LogExtraKey
 
-sealed class ZLogObject {
-    object Link : ZLogObject()
+sealed class LogObject {
+    object Link : LogObject()
 
-    data object Destroy : ZLogObject() {
+    data object Destroy : LogObject() {
         override fun toString(): String = "Destory"
     }
 
-    data object Finish : ZLogObject() {
+    data object Finish : LogObject() {
         override fun toString(): String = "Finish"
     }
 
-    object Start : ZLogObject()
+    object Start : LogObject()
 
-    data class Button(val buttonId: Identifiable) : ZLogObject()
+    data class Button(val buttonId: Identifiable) : LogObject()
 
-    data class Category(val id: String) : ZLogObject()
+    data class Category(val id: String) : LogObject()
 
-    data class Filter(val id: String? = null) : ZLogObject()
+    data class Filter(val id: String? = null) : LogObject()
 
-    data class Section(val id: String? = null) : ZLogObject()
+    data class Section(val id: String? = null) : LogObject()
 
-    data class Shop(val shopId: String) : ZLogObject()
+    data class Shop(val shopId: String) : LogObject()
 
-    data class Product(val catalogProductId: String?) : ZLogObject()
+    data class Product(val catalogProductId: String?) : LogObject()
 
-    data class Review(val id: String) : ZLogObject()
+    data class Review(val id: String) : LogObject()
 
-    data class ReviewPhoto(val id: String) : ZLogObject()
+    data class ReviewPhoto(val id: String) : LogObject()
 
-    data class Banner(val id: String) : ZLogObject()
+    data class Banner(val id: String) : LogObject()
 
-    data class Image(val id: String?) : ZLogObject()
+    data class Image(val id: String?) : LogObject()
 
-    data class Media(val id: String?) : ZLogObject()
+    data class Media(val id: String?) : LogObject()
 
-    data class RangeBar(val id: String) : ZLogObject()
+    data class RangeBar(val id: String) : LogObject()
 
-    data class Sort(val id: String) : ZLogObject()
+    data class Sort(val id: String) : LogObject()
 
-    data class Tooltip(val id: String? = null) : ZLogObject()
+    data class Tooltip(val id: String? = null) : LogObject()
 
-    data class UxObject(val uxObjType: String?, val id: String?) : ZLogObject()
+    data class UxObject(val uxObjType: String?, val id: String?) : LogObject()
 
     @JvmOverloads
     fun buildEvent(
@@ -59,6 +60,20 @@ sealed class ZLogObject {
         index,
         url
     )
+
+    fun createEvent(section: ObjectSection? = null, index: Int? = null, url: String? = null) = buildEvent(section, index, url)
+
+    fun toLogObject(componentType: ObjectSection? = null, index: Int? = null, link: String? = null) = buildEvent(componentType, index, link)
+
+    fun buildLogObject(section: ObjectSection? = null, index: Int? = null, url: String? = null) = buildEvent(section, index, url)
+
+    fun create(section: ObjectSection? = null, index: Int? = null) = buildEvent(section, index)
+
+    fun createButtonEvent(componentType: ObjectSection? = null, positionIndex: Int? = null) = buildEvent(componentType, positionIndex)
+
+    fun build(component: ObjectSection? = null, objectIdx: Int? = null, url: String? = null) = buildEvent(component, objectIdx, url)
+
+    fun createEventWithSectionIndex(section: ObjectSection? = null, sectionIndex: Int? = null) = buildEvent(section, sectionIndex)
 
     /**
      * Takes section, index and url from the extras (keys matched in lower case)
@@ -75,19 +90,19 @@ sealed class ZLogObject {
             // Entries are removed only when a non-null value was found. Only the enum key and the
             // lower-cased custom key are removed; a key in any other casing stays in the map.
             extras?.remove(ExtraKey.OBJECT_SECTION)
-            extras?.remove(CustomExtraKey(ExtraKey.OBJECT_SECTION.toString().lowercase()))
+            extras?.remove(StringValue(ExtraKey.OBJECT_SECTION.toString().lowercase()))
             it.toString()
         }
         val idx = lowerExtra?.get(ExtraKey.OBJECT_IDX.toString().lowercase())?.let {
             // A value that doesn't parse as an Int stays in the map and gives a null index.
             it.toString().toIntOrNull()?.also {
                 extras?.remove(ExtraKey.OBJECT_IDX)
-                extras?.remove(CustomExtraKey(ExtraKey.OBJECT_IDX.toString().lowercase()))
+                extras?.remove(StringValue(ExtraKey.OBJECT_IDX.toString().lowercase()))
             }
         }
         val url = lowerExtra?.get(ExtraKey.OBJECT_URL.toString().lowercase())?.let {
             extras?.remove(ExtraKey.OBJECT_URL)
-            extras?.remove(CustomExtraKey(ExtraKey.OBJECT_URL.toString().lowercase()))
+            extras?.remove(StringValue(ExtraKey.OBJECT_URL.toString().lowercase()))
             it.toString()
         }
         return com.pelribex.logger.ks_log.LogObject(
@@ -100,21 +115,21 @@ sealed class ZLogObject {
     }
 
     fun getSectionName(): String? = when (this) {
-        is ZLogObject.Banner -> "banner"
-        is ZLogObject.Button -> "button"
-        is ZLogObject.Category -> "category"
-        is ZLogObject.Filter -> "filter"
-        is ZLogObject.Image -> "image"
+        is LogObject.Banner -> "banner"
+        is LogObject.Button -> "button"
+        is LogObject.Category -> "category"
+        is LogObject.Filter -> "filter"
+        is LogObject.Image -> "image"
         // Link and Start are plain objects matched by equality. Start falls to the else branch.
         Link -> "link"
-        is ZLogObject.Media -> "media"
-        is ZLogObject.Product -> "catalog"
-        is ZLogObject.Review -> "review"
-        is ZLogObject.Section -> "section"
-        is ZLogObject.Shop -> "shop"
-        is ZLogObject.Sort -> "sort"
-        is ZLogObject.Tooltip -> "tooltip"
-        is ZLogObject.UxObject -> getObjectType()
+        is LogObject.Media -> "media"
+        is LogObject.Product -> "catalog"
+        is LogObject.Review -> "review"
+        is LogObject.Section -> "section"
+        is LogObject.Shop -> "shop"
+        is LogObject.Sort -> "sort"
+        is LogObject.Tooltip -> "tooltip"
+        is LogObject.UxObject -> getObjectType()
         else -> null
     }
 
@@ -122,23 +137,23 @@ sealed class ZLogObject {
      * Object types with no mapping, such as Start, yield "" rather than null.
      */
     private fun getObjectType(): String = when (this) {
-        is ZLogObject.Banner -> "banner"
-        is ZLogObject.Button -> "button"
-        is ZLogObject.Category -> "category"
-        is ZLogObject.Filter -> "filter"
-        is ZLogObject.Image -> "image"
+        is LogObject.Banner -> "banner"
+        is LogObject.Button -> "button"
+        is LogObject.Category -> "category"
+        is LogObject.Filter -> "filter"
+        is LogObject.Image -> "image"
         Link -> "link"
-        is ZLogObject.Media -> "media"
-        is ZLogObject.Product -> "catalog"
-        is ZLogObject.Review -> "review"
-        is ZLogObject.ReviewPhoto -> "review_photo"
-        is ZLogObject.Section -> "section"
-        is ZLogObject.Shop -> "shop"
-        is ZLogObject.Sort -> "sort"
-        is ZLogObject.Tooltip -> "tooltip"
-        is ZLogObject.UxObject -> uxObjType ?: ""
-        is ZLogObject.Finish -> "finish"
-        is ZLogObject.Destroy -> "destroy"
+        is LogObject.Media -> "media"
+        is LogObject.Product -> "catalog"
+        is LogObject.Review -> "review"
+        is LogObject.ReviewPhoto -> "review_photo"
+        is LogObject.Section -> "section"
+        is LogObject.Shop -> "shop"
+        is LogObject.Sort -> "sort"
+        is LogObject.Tooltip -> "tooltip"
+        is LogObject.UxObject -> uxObjType ?: ""
+        is LogObject.Finish -> "finish"
+        is LogObject.Destroy -> "destroy"
         else -> ""
     }
 
@@ -146,25 +161,73 @@ sealed class ZLogObject {
      * Types without an id field, such as Link, Start, Finish and Destroy, give a null id.
      */
     private fun getObjectId(): String? = when (this) {
-        is ZLogObject.Banner -> id
-        is ZLogObject.Button -> buttonId.id
-        is ZLogObject.Category -> id
-        is ZLogObject.Filter -> id
-        is ZLogObject.Image -> id
-        is ZLogObject.Media -> id
-        is ZLogObject.Product -> catalogProductId
-        is ZLogObject.RangeBar -> id
-        is ZLogObject.Review -> id
-        is ZLogObject.Section -> id
-        is ZLogObject.Shop -> shopId
-        is ZLogObject.Sort -> id
-        is ZLogObject.Tooltip -> id
-        is ZLogObject.UxObject -> id
+        is LogObject.Banner -> id
+        is LogObject.Button -> buttonId.id
+        is LogObject.Category -> id
+        is LogObject.Filter -> id
+        is LogObject.Image -> id
+        is LogObject.Media -> id
+        is LogObject.Product -> catalogProductId
+        is LogObject.RangeBar -> id
+        is LogObject.Review -> id
+        is LogObject.Section -> id
+        is LogObject.Shop -> shopId
+        is LogObject.Sort -> id
+        is LogObject.Tooltip -> id
+        is LogObject.UxObject -> id
         else -> null
     }
 
     companion object {
         const val CATALOG_NAME = "catalog"
+
+        fun Button2(action: Identifiable) = Button(action)
+
+        fun Product2(catalogProductId: String?) = Product(catalogProductId)
+
+        fun Shop2(shopId: String) = Shop(shopId)
+
+        fun Category2(label: String) = Category(label)
+
+        fun Banner2(value: String) = Banner(value)
+
+        fun Image2(value: String?) = Image(value)
+
+        fun Filter2(id: String? = null) = Filter(id)
+
+        val Link2 get() = Link
+
+        fun createEvent(uxObject: UxUblObject, componentIndex: Int? = null) = uxObject.fromUxObject(componentIndex)
+
+        fun createEvent(types: LogObject, position: Int? = null, url: String? = null) = types.buildEvent(null, position, url)
+
+        fun toLogObject(ublObject: UxUblObject, index: Int? = null) = ublObject.fromUxObject(index)
+
+        @JvmName("toLogObjectOn")
+        fun UxUblObject.toLogObject(index: Int? = null) = this.fromUxObject(index)
+
+        @JvmName("fromUxObjectOf")
+        fun fromUxObject(ubl: UxUblObject, index: Int? = null) = ubl.fromUxObject(index)
+
+        fun fromUbl(ubl: UxUblObject, index: Int? = null) = ubl.fromUxObject(index)
+
+        fun fromUblObject(ubl: UxUblObject, index: Int? = null) = ubl.fromUxObject(index)
+
+        fun create(ubl: UxUblObject, index: Int? = null) = ubl.fromUxObject(index)
+
+        fun create(logObject: LogObject, component: ObjectSection? = null, index: Int? = null) = logObject.buildEvent(component, index)
+
+        fun createLogObject(ubl: UxUblObject, index: Int? = null) = ubl.fromUxObject(index)
+
+        fun createEventWithSectionIndex(ubl: UxUblObject, index: Int? = null) = ubl.fromUxObject(index)
+
+        fun createEventFromUbl(ubl: UxUblObject, index: Int? = null) = ubl.fromUxObject(index)
+
+        fun createButtonEvent(logObject: LogObject) = logObject.buildEvent()
+
+        fun createEventWithSection(logObject: LogObject, component: ObjectSection? = null, index: Int? = null) = logObject.buildEvent(component, index)
+
+        fun buildEvent(objectKey: LogObject, objectSection: ObjectSection? = null, objectIdx: Int? = null) = objectKey.buildEvent(objectSection, objectIdx)
 
         /**
          * An explicit index wins over the object's own idx. For example, index 3 with idx 7 logs
@@ -173,7 +236,7 @@ sealed class ZLogObject {
         fun UxUblObject.fromUxObject(index: Int? = null): com.pelribex.logger.ks_log.LogObject {
             val objectSection = section
             return UxObject(type, id).buildEvent(
-                objectSection?.let { ObjectSectionName(it) },
+                objectSection?.let { app.analytics.Section(it) },
                 index ?: idx,
                 url
             )

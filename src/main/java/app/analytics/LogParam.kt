@@ -202,7 +202,10 @@ enum class LogParam: LogExtraKey {
   /**
    * The semicolon after the last constant is required before the member declarations that follow.
    */
-  IS_ONBOARDING;
+  IS_ONBOARDING,
+  STYLING_ID,
+  STYLING_TYPE,
+  CURRENT_IMAGE_TYPE;
 
   /**
    * lowercase() ignores the device locale, so keys are the same everywhere, e.g.

@@ -1,5 +1,7 @@
 package app.analytics
 
+import com.dordedor.zigzag.service.Identifiable
+
 /**
  * Ids are the lowercased names, so renaming a constant changes its id.
  */
@@ -16,5 +18,5 @@ enum class MainTab: Identifiable {
    */
   private val lowerName = name.lowercase()
 
-  override fun getId(): String = lowerName
+  override val id: String get() = lowerName
 }

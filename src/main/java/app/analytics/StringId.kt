@@ -1,5 +1,6 @@
 package app.analytics
 
+import com.dordedor.zigzag.service.Identifiable
 import java.util.Locale
 
 data class StringId(override val id: String): Identifiable {

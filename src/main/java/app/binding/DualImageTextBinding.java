@@ -23,16 +23,16 @@ public final class DualImageTextBinding implements RootViewProvider {
   private final View root;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView ivImage;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView ivAction;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView tvText;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView tvSubText;
 
   @NonNull
   public final View divider;
@@ -41,10 +41,10 @@ public final class DualImageTextBinding implements RootViewProvider {
       @NonNull ImageView secondImage, @NonNull TextView firstText, @NonNull TextView secondText,
       @NonNull View divider) {
     this.root = root;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.ivImage = firstImage;
+    this.ivAction = secondImage;
+    this.tvText = firstText;
+    this.tvSubText = secondText;
     this.divider = divider;
   }
 

@@ -18,7 +18,7 @@ import com.pelribex.design.z_components.button.text.ZTextButtonSmall;
 
 /**
  * Binding for text_button_list with ten required views. fourthText is read from the plain text id
- * while the other texts use text_first to text_third, and firstIcon uses icon rather than an
+ * while the other texts use text_first to text_third, and ivIcon uses icon rather than an
  * icon_first id.
  */
 public final class TextButtonListBinding implements RootViewProvider {
@@ -26,28 +26,28 @@ public final class TextButtonListBinding implements RootViewProvider {
   private final View root;
 
   @NonNull
-  public final ZTextButtonSmall button;
+  public final ZTextButtonSmall btTextButton;
 
   @NonNull
-  public final ImageView firstIcon;
+  public final ImageView ivIcon;
 
   @NonNull
-  public final ImageView secondIcon;
+  public final ImageView ivThumbnail;
 
   @NonNull
   public final ImageView thirdIcon;
 
   @NonNull
-  public final LinearLayout firstLayout;
+  public final LinearLayout llComponents;
 
   @NonNull
   public final LinearLayout secondLayout;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView tvLine1Text;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView tvLine2Text;
 
   @NonNull
   public final TextView thirdText;
@@ -60,14 +60,14 @@ public final class TextButtonListBinding implements RootViewProvider {
       @NonNull LinearLayout firstLayout, @NonNull LinearLayout secondLayout, @NonNull TextView firstText,
       @NonNull TextView secondText, @NonNull TextView thirdText, @NonNull TextView fourthText) {
     this.root = root;
-    this.button = button;
-    this.firstIcon = firstIcon;
-    this.secondIcon = secondIcon;
+    this.btTextButton = button;
+    this.ivIcon = firstIcon;
+    this.ivThumbnail = secondIcon;
     this.thirdIcon = thirdIcon;
-    this.firstLayout = firstLayout;
+    this.llComponents = firstLayout;
     this.secondLayout = secondLayout;
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.tvLine1Text = firstText;
+    this.tvLine2Text = secondText;
     this.thirdText = thirdText;
     this.fourthText = fourthText;
   }

@@ -2,14 +2,14 @@ package app.core
 
 import androidx.datastore.migrations.SharedPreferencesView
 import androidx.datastore.preferences.core.Preferences
-import com.braze.storage.ServerConfigDataStoreProvider
+import com.braze.storage.`ServerConfigDataStoreProvider$Companion`
 
 /**
  * Adapts ServerConfigDataStoreProvider.Companion.migrateBlocklistedLists
  * to a suspending migration function.
  */
 class BlocklistMigrationFunction(
-    private val receiver: ServerConfigDataStoreProvider.Companion
+    private val receiver: `ServerConfigDataStoreProvider$Companion`
 ) : suspend (SharedPreferencesView, Preferences) -> Preferences {
 
     /**

@@ -22,7 +22,7 @@ object CropDefaults {
         cropType: DynamicColorMode = DynamicColorMode.Dynamic,
         size: Float,
         handleSize: Float = 10f,
-        contentScale: ContentScale = ContentScale.i(),
+        contentScale: ContentScale = ContentScale.Fit,
         cropOutlineProperty: CropOutlineProperty,
         aspectRatio: AspectRatio = aspectRatioPresets[2].aspectRatio,
         overlayAlpha: Float = 0.9f,

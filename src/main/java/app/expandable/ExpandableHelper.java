@@ -26,7 +26,7 @@ public final class ExpandableHelper {
         // Only a CoordinatorLayout parent is notified; any other parent, or none, is skipped.
         ViewParent parent = this.view.getParent();
         if (parent instanceof CoordinatorLayout) {
-            ((CoordinatorLayout) parent).j(this.view);
+            ((CoordinatorLayout) parent).dispatchDependentViewsChanged(this.view);
         }
     }
 

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 
 import androidx.annotation.DrawableRes;
 
-import imageoptions.BitmapFormat;
-import imageoptions.BitmapTransformation;
-import imageoptions.DiskCacheStrategy;
-import imageoptions.SizeMode;
+import options.ImageDecodeFormat;
+import options.ClearOption;
+import options.LoadPriority;
+import options.SamplingStrategy;
 
 import app.function.Function1;
 import app.function.Function2;
@@ -40,7 +40,7 @@ public interface ImageRequestBuilder {
     ImageRequestBuilder setFileName(@Nullable String fileName);
 
     @NotNull
-    ImageRequestBuilder setDiskCacheStrategy(@NotNull DiskCacheStrategy strategy);
+    ImageRequestBuilder setDiskCacheStrategy(@NotNull LoadPriority strategy);
 
     @NotNull
     ImageRequestBuilder setFallback(@Nullable Drawable drawable);
@@ -70,7 +70,7 @@ public interface ImageRequestBuilder {
     ImageRequestBuilder setHardwareAllowed(boolean hardwareAllowed);
 
     @NotNull
-    ImageRequestBuilder setSizeMode(@NotNull SizeMode sizeMode);
+    ImageRequestBuilder setSizeMode(@NotNull SamplingStrategy sizeMode);
 
     /**
      * Either callback may be null; each returns a Boolean.
@@ -88,7 +88,7 @@ public interface ImageRequestBuilder {
     ImageRequestBuilder setTransformation(@Nullable ImageSource transformation);
 
     @NotNull
-    ImageRequestBuilder setBitmapTransformation(@NotNull BitmapTransformation transformation);
+    ImageRequestBuilder setBitmapTransformation(@NotNull ClearOption transformation);
 
     /**
      * Height comes before width; swapping the arguments gives a transposed size.
@@ -109,13 +109,13 @@ public interface ImageRequestBuilder {
      * Throws a checked IllegalAccessException that every caller must handle or declare.
      */
     @NotNull
-    Future<Bitmap> submitBitmap(@NotNull BitmapFormat type, boolean safeBitmap) throws IllegalAccessException;
+    Future<Bitmap> submitBitmap(@NotNull ImageDecodeFormat type, boolean safeBitmap) throws IllegalAccessException;
 
     void clearTarget(@NotNull View view);
     void cancel();
 
     // Default-argument bridges: each set bit in i makes the matching parameter take its default value.
-    static Future submitBitmapWithDefaults(ImageRequestBuilder builder, BitmapFormat typeOfBitmap, boolean isTransformationRequired, int i, Object obj) throws IllegalAccessException {
+    static Future submitBitmapWithDefaults(ImageRequestBuilder builder, ImageDecodeFormat typeOfBitmap, boolean isTransformationRequired, int i, Object obj) throws IllegalAccessException {
         // Any non-null obj is rejected, so these bridges only serve plain calls, never super
         // calls.
         if (obj != null) {
@@ -123,7 +123,7 @@ public interface ImageRequestBuilder {
         }
         // Bit 1 forces PREFER_ARGB_8888 and bit 2 forces false; i = 3 calls
         // submitBitmap(PREFER_ARGB_8888, false) whatever was passed, i = 0 passes both through.
-        return builder.submitBitmap((i & 1) != 0 ? BitmapFormat.PREFER_ARGB_8888 : typeOfBitmap, (i & 2) != 0 ? false : isTransformationRequired);
+        return builder.submitBitmap((i & 1) != 0 ? ImageDecodeFormat.PREFER_ARGB_8888 : typeOfBitmap, (i & 2) != 0 ? false : isTransformationRequired);
     }
 
     static void loadWithDefaults(ImageRequestBuilder builder, View view, Function1 successCallback, Function1 fallbackCallback, Function1 placeholderCallback, int i, Object obj) {
@@ -165,7 +165,7 @@ public interface ImageRequestBuilder {
         public static ImageRequestBuilder setRequestListenerWithFirstResource$default(ImageRequestBuilder builder, Function2 onResource, Function2 onException, int i, Object obj) {
             return ImageRequestBuilder.setRequestListenerWithFirstResourceWithDefaults(builder, onResource, onException, i, obj);
         }
-        public static Future submitBitmap$default(ImageRequestBuilder builder, BitmapFormat typeOfBitmap, boolean isTransformationRequired, int i, Object obj) throws IllegalAccessException {
+        public static Future submitBitmap$default(ImageRequestBuilder builder, ImageDecodeFormat typeOfBitmap, boolean isTransformationRequired, int i, Object obj) throws IllegalAccessException {
             return ImageRequestBuilder.submitBitmapWithDefaults(builder, typeOfBitmap, isTransformationRequired, i, obj);
         }
     }

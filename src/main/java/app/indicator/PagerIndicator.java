@@ -4,7 +4,7 @@ import android.graphics.Rect;
 
 import kotlin.Unit;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 

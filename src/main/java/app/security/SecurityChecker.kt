@@ -19,7 +19,7 @@ internal object SecurityChecker {
         /**
          * Root is still checked in debug builds against production, unlike the emulator check.
          */
-        return if (!skipRootCheck && RootBeer(context).s()) {
+        return if (!skipRootCheck && RootBeer(context).isRooted) {
             SecurityAlert(
                 context.resources.getString(R.string.app_name),
                 context.resources.getString(com.dordedor.zigzag.R.string.message_rooted_device)

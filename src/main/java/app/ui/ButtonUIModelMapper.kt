@@ -4,7 +4,7 @@ package app.ui
 
 import androidx.annotation.StyleRes
 import app.analytics.LogParam
-import app.analytics.UblLogObjectMapper
+import app.analytics.LogObject as UblLogObjectMapper
 import com.dordedor.zigzag.component.domain.model.UxButton
 import com.dordedor.zigzag.log.model.LogIndex
 import com.pelribex.logger.ks_log.createParamMap

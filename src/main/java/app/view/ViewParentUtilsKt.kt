@@ -2,6 +2,7 @@ package app.view
 
 import android.view.View
 import android.view.ViewParent
+import com.dordedor.zigzag.R
 
 /** Returns the view's parent, or the one stored with [setViewParent] when it has none. */
 fun View.getViewParent(): ViewParent? = parent ?: getTag(R.id.view_parent_tag) as? ViewParent

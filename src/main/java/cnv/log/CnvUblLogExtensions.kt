@@ -6,7 +6,7 @@ import com.pelribex.logger.ks_log.LogObject
 import com.pelribex.logger.ks_log.createParamMap
 import com.dordedor.zigzag.viewtracking.model.ImpressionData
 import app.analytics.LogParam
-import app.analytics.LogTarget
+import app.analytics.LogObject as LogTarget
 import app.analytics.Section
 
 /**

@@ -2,7 +2,7 @@ package ddp.catalogcarousel
 
 import app.ui.CarouselItemModel
 import app.analytics.ComponentType
-import app.analytics.LogObjectType
+import app.analytics.LogObject as LogObjectType
 import app.analytics.LogParam
 import app.analytics.ObjectSection
 import app.analytics.Section
@@ -224,7 +224,7 @@ sealed class CatalogCarouselItemUIModel(
         override val trackingLogData: HashMap<LogExtraKey, Any>?
             get() = logData
 
-        override val trackingProduct: LogObjectType.Product2
+        override val trackingProduct: LogObjectType.Product
             get() = LogObjectType.Product2(savedStateHolder.card.product.catalogProductId)
 
         override fun isSameProduct(other: ComponentItem): Boolean {

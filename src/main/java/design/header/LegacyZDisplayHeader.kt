@@ -40,7 +40,7 @@ open class LegacyZDisplayHeader @JvmOverloads constructor(
             // Copies the parent's current constraints so re-applying them changes only the
             // title_anchor setting.
             val cs = ConstraintSet().apply { clone(parent as ConstraintLayout) }
-            cs.i1(DesignResources.id.title_anchor, centerFloat)
+            cs.setHorizontalBias(DesignResources.id.title_anchor, centerFloat)
             cs.applyTo(parent as ConstraintLayout)
             textAlignment = if (center) View.TEXT_ALIGNMENT_CENTER else View.TEXT_ALIGNMENT_TEXT_START
         }

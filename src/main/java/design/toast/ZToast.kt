@@ -82,7 +82,7 @@ class ZToast private constructor(
             }
                 .let { content ->
                     ZToast(parent, content)
-                        .e0(0)
+                        .setAnimationMode(0)
                         .setDurationPreset(duration)
                         .setGestureInsetBottomIgnored(true)
                 }
@@ -104,7 +104,7 @@ class ZToast private constructor(
             }
                 .let { content ->
                     ZToast(parent, content)
-                        .e0(0)
+                        .setAnimationMode(0)
                         .setDurationPreset(duration)
                         .setGestureInsetBottomIgnored(true)
                 }

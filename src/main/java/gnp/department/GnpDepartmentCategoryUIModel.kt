@@ -15,5 +15,5 @@ data class GnpDepartmentCategoryUIModel(
      * The tracking id is the item's position in the list, so two models at the same index report
      * the same id.
      */
-    override fun getTrackingId(): String = itemIndex.toString()
+    override val trackingId: String get() = itemIndex.toString()
 }

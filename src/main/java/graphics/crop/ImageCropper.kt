@@ -27,7 +27,7 @@ import ui.shape2.TitledShape
  */
 class ImageCropper {
     private val fillPaint = Paint().also {
-        it.blendMode = BlendMode.z()
+        it.blendMode = BlendMode.SrcIn
     }
     private val overlayPaint = Paint()
 

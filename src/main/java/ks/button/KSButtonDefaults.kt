@@ -27,11 +27,11 @@ public object KSButtonDefaults {
      */
     @Composable
     public fun outlinedButtonColors(
-        containerColor: Color = Color.s,
+        containerColor: Color = Color.Transparent,
         contentColor: Color = ZigzagTheme.colors.enabledContent,
-        disabledContentColor: Color = ZigzagTheme.colors.disabledContent.copy(alpha = ContentAlpha.b),
+        disabledContentColor: Color = ZigzagTheme.colors.disabledContent.copy(alpha = ContentAlpha.disabled),
     ): ButtonColors =
-        ButtonDefaults.l(
+        ButtonDefaults.outlinedButtonColors(
             containerColor,
             contentColor,
             disabledContentColor,

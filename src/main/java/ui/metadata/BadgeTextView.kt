@@ -15,7 +15,7 @@ import com.pelribex.design.z_components.product.base.resolveColor
 import com.pelribex.design.z_components.product.model.ProductCardColor
 import com.pelribex.design.z_components.product.model.ProductCardImage
 import annotations.ViewConstructor
-import radius.CornerRadius
+import shape.CornerRadius
 
 class BadgeTextView @ViewConstructor @JvmOverloads constructor(
     context: Context,

@@ -25,7 +25,7 @@ import app.binding.SearchBarBinding
 import com.pelribex.design.DesignResources
 import com.pelribex.design.utils.ColorStateListBuilder
 import com.pelribex.design.utils.DesignSystemException
-import radius.CornerRadius
+import shape.CornerRadius
 
 open class KSSearchBar @JvmOverloads constructor(
     context: Context,

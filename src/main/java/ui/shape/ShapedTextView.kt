@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.pelribex.design.DesignResources
 import tokens.ColorOpacity
-import tokens.CornerRadius
+import shape.CornerRadius
 import tokens.StrokeWidth
 
 /**

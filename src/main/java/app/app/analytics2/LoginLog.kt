@@ -15,4 +15,4 @@ data class LoginLog @JvmOverloads constructor(
         override val logObject: LogObject?=null,
         override var extraData: HashMap<LogExtraKey,Any>? = null,
         override var temporary: Boolean? = false
-) : LockedActivity
+) : LogEvent2

@@ -14,4 +14,4 @@ data class PtrLog @JvmOverloads constructor(
         override val logObject: LogObject?=null,
         override var extraData: HashMap<LogExtraKey,Any>? = null,
         override var temporary: Boolean? = false
-): LockedActivity
+): LogEvent2

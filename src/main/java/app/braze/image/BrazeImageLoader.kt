@@ -27,8 +27,8 @@ class BrazeImageLoader : IBrazeImageLoader {
     private fun loadImageIntoView(context: Context, imageUrl: String, imageView: ImageView) {
         // A new loader is built from the given context on every call.
         ImageLoaderHolder.createLoader(context)
-            .v(imageUrl)
-            .d(imageView)
+            .setUrl(imageUrl)
+            .into(imageView)
     }
 
     /**

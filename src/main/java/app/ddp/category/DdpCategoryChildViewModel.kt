@@ -150,7 +150,7 @@ class DdpCategoryChildViewModel(
                         ublObject = it,
                         index = spanSize,
                     )
-                } ?: LogObject.Category2(item.title.text).createEventWithCategory(
+                } ?: LogObject.Category2(item.title.text).buildEvent(
                     index = spanSize,
                 ),
                 logExtraData = createParamMap(

@@ -3,7 +3,7 @@ package app.design.button
 import android.content.Context
 import android.content.res.TypedArray
 import android.util.AttributeSet
-import app.annotation.ViewConstructor
+import annotations.ViewConstructor
 import com.pelribex.design.R
 import com.pelribex.design.utils.DesignSystemException
 import com.pelribex.design.utils.ExceptionRethrower

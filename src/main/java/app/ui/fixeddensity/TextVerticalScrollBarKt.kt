@@ -30,7 +30,7 @@ fun TextVerticalScrollBarPreview() {
     Text(
         text = labels,
         modifier = Modifier
-            .background(color = Color.w())
+            .background(color = Color.White)
             .height(200.dp)
             .verticalScroll(scrollState)
             .simpleTextVerticalScrollbar(state = scrollState)
@@ -44,14 +44,14 @@ fun Modifier.simpleTextVerticalScrollbar(
     height: Dp = 44.dp,
     bottomEndInset: Dp = 12.dp,
     topEndInset: Dp = 0.dp,
-    color: Color = Color.i(),
+    color: Color = Color.Gray,
     reverseScrolling: Boolean = false,
 ): Modifier = composed {
     // animation of alpha, which displays or hides the scroll bar
     val alpha by animateFloatAsState(
-        targetValue = if (!state.b() && !reverseScrolling) 0f else 1f,
+        targetValue = if (!state.isScrollInProgress && !reverseScrolling) 0f else 1f,
         animationSpec = tween(
-            durationMillis = if (state.b()) 150 else 500
+            durationMillis = if (state.isScrollInProgress) 150 else 500
         )
     )
     // Content is drawn first so the bar is painted on top of it.
@@ -59,7 +59,7 @@ fun Modifier.simpleTextVerticalScrollbar(
         drawContent()
         // Drawing continues while alpha is above zero, so the fade-out stays visible after the
         // other conditions turn false.
-        if (state.b() || reverseScrolling || alpha > 0.0f) {
+        if (state.isScrollInProgress || reverseScrolling || alpha > 0.0f) {
             // Free travel for the bar's top edge. A 200dp-high view with a 44dp bar gives a range
             // of 0 to 156dp, so the bar never runs past the bottom.
             val viewHeight = size.height - height.toPx()
@@ -68,7 +68,7 @@ fun Modifier.simpleTextVerticalScrollbar(
             // topEndInset shifts it further right.
             val totalLength = size.width - width.toPx() + topEndInset.toPx()
             // top of the bar follows the scroll position within the free height
-            val barHeight: Float = (viewHeight * (state.E().toFloat() / state.D()))
+            val barHeight: Float = (viewHeight * (state.value.toFloat() / state.maxValue))
                 .coerceIn(totalOffset)
 
             val barOffset = Offset(totalLength, barHeight)

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import app.buildinfo.R2
 import app.imageloader.ImageLoaderHolder
 import app.imageloader2.CrossFadeMode
-import imageoptions.SizeMode
+import options.SamplingStrategy as SizeMode
 import com.pelribex.design.DesignResources
 import com.pelribex.imageloader.legacy.ScaleTypeOptionTarget
 

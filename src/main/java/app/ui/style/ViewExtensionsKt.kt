@@ -12,13 +12,13 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 fun LottieAnimationView.loadLottieFromUrl(url: String?, onComposition: ((LottieComposition) -> Unit)? = null, onError: ((throwable: Throwable) -> Unit)? = null) {
     // A null url returns before any request is made, so neither callback runs.
-    if (url == null || A()) return
-    LottieCompositionFactory.X(context, url).let { task ->
-        task.d { composition ->
+    if (url == null || isAnimating) return
+    LottieCompositionFactory.fromUrl(context, url).let { task ->
+        task.addListener { composition ->
             if (composition != null) setComposition(composition)
             onComposition?.invoke(composition)
         }
-        task.c { error ->
+        task.addFailureListener { error ->
             onError?.invoke(error)
         }
     }

@@ -11,7 +11,7 @@ import androidx.core.graphics.drawable.DrawableCompat
  * drawable tint Function
  */
 fun Drawable.tintWithColorRes(context: Context, @ColorRes colorRes: Int) {
-    DrawableCompat.n(
+    DrawableCompat.setTint(
         this,
         context.resources.getColor(colorRes, context.theme)
     )

@@ -40,13 +40,13 @@ fun View.averageScale(): Float {
 fun RecyclerView.scrollToPosition(position: Int, smooth: Boolean = true) {
     // Without a LinearLayoutManager the call returns without scrolling.
     val lm = layoutManager as? LinearLayoutManager ?: return
-    val orientation = lm.T2()
+    val orientation = lm.orientation
     // 1. 스크롤하려는 아이템뷰를 찾습니다.
     if (orientation != RecyclerView.VERTICAL) {
         val targetView = lm.findViewByPosition(position)
         if (targetView == null) {
             // 이 경우, 아직 해당 아이템이 레이아웃되지 않았습니다.
-            lm.Y1(position)
+            lm.scrollToPosition(position)
             // 레이아웃 이후 post로 중앙 정렬을 다시 시도합니다.
             post {
                 // Runs after the pending layout. If the view is still not found, it stays at the
@@ -93,7 +93,7 @@ private fun centerView(
     if (!smooth) {
         val tmpRect = Rect()
         // item view의 offset(left, top 등)
-        lm.B(targetView, tmpRect)
+        lm.calculateItemDecorationsForChild(targetView, tmpRect)
 
         val startMargin = (targetView.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0
         lm.scrollToPositionWithOffset(

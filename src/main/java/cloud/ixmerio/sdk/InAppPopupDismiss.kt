@@ -8,7 +8,7 @@ import cloud.ixmerio.sdk.common.IxmeRioBasePreview
 internal class InAppPopupDismiss(private val preview: IxmeRioPreview?) : () -> Unit {
     override fun invoke() {
         // The fullscreen-transition flag is cleared even when there is no preview to dismiss.
-        IxmeRioBasePreview.isTransitioningToFullscreen = false
+        IxmeRioBasePreview.isTransitioningToFullscreen.set(false)
         preview?.let { IxmeRioPreview.dismiss(it) }
     }
 }

@@ -49,7 +49,7 @@ class IxmeRio {
 
         private const val APP_VERSION = "appVersion"
 
-        private var status: Status = Status.None
+        internal var status: Status = Status.None
 
         private var isEnterPipModeOnBackPressed: Boolean = false
         private var isKeepPlayVideoOnHeadphoneUnplugged: Boolean = false
@@ -91,7 +91,7 @@ class IxmeRio {
         internal var systemBarColorData: IxmeRioPlayerSystemBarColorData = IxmeRioPlayerSystemBarColorData()
         @Deprecated("Use `IxmeRioHandler.onError(context: Context, code: String, message: String)` instead.")
         private var notSupportPipMessage: String? = null
-        private var isAutoCloseWhenAppDestroyed = true
+        internal var isAutoCloseWhenAppDestroyed = true
 
         /**
          * Shared, process-wide map. Every entry, null values included, is appended to the landing
@@ -109,7 +109,7 @@ class IxmeRio {
             private set
         internal var onPipSwitchListener: OnPipSwitchListener? = null
             private set
-        private var onAudioMuteListener: OnAudioMuteListener? = null
+        internal var onAudioMuteListener: OnAudioMuteListener? = null
         private var onShareListener: OnShareListener? = null
         private var onCustomDialogDismissListener: DialogInterface.OnDismissListener? = null
         internal var transitionBitmap: Bitmap? = null
@@ -1056,7 +1056,7 @@ class IxmeRio {
                 return
             }
             Handler(Looper.getMainLooper()).post { sendCommandMessageLiveData.setValue(
-                IxmeRioPlayerSendCommandMessage(command, payload)
+                IxmeRioPlayerSendCommandMessage(command, payload as Map<String, Any>)
             ) }
         }
 
@@ -1080,7 +1080,7 @@ class IxmeRio {
         ) {
             // One event reaches the handler three ways: as an "EVENT_LOG" command with the JSON
             // form, through log, and through onEvent. Without a handler it is dropped.
-            val data = IxmeRioLog.Data(name, feature.text, campaignKey, parameter)
+            val data = IxmeRioLog.Data(name, feature.text, campaignKey, parameter as Map<String, Any>?)
             handler?.onReceivedCommand(context, "EVENT_LOG", data.toJSONObject())
             handler?.log(data)
             handler?.onEvent(context, data)
@@ -1149,7 +1149,7 @@ class IxmeRio {
                             val compatSceneTransitionAnimationOptions =
                                 ActivityOptionsCompat.makeSceneTransitionAnimation(activity, currentPreview.transitionView, currentPreview.transitionView.transitionName)
                             activityOptionsCompatForPreviewTransitionAnimation = compatSceneTransitionAnimationOptions
-                            transitionBitmap = currentPreview.currentBitmap
+                            transitionBitmap = currentPreview.getCurrentBitmap()
                         } catch (e: Exception) {
                             e.printStackTrace()
                             // On failure the bitmap and options are both dropped, so the player
@@ -1333,7 +1333,7 @@ class IxmeRio {
             // Installs a handler that uses only the interface defaults. Otherwise
             // changedPlayerStatus and the other relays would return early and playerStatusLiveData
             // would never update.
-            if (handler == null) handler = object : IxmeRioHandler {}
+            if (handler == null) handler = IxmeRioNavigationHandler()
 
             // When a preview transition was prepared by setPreviewTransitionAnimation, its options
             // go in as the start bundle for a shared-element entry. They stay set until

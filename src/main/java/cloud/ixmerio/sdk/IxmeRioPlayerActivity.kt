@@ -148,15 +148,15 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
     private val activityManager by lazy { getSystemService(ACTIVITY_SERVICE) as ActivityManager }
     private val bluetoothManager by lazy { getSystemService(BLUETOOTH_SERVICE) as BluetoothManager }
 
-    private val webView by lazy { findViewById<IxmeRioPlayerWebView>(R.id.playerWebView) }
+    internal val webView by lazy { findViewById<IxmeRioPlayerWebView>(R.id.playerWebView) }
     private val backgroundWebView by lazy { findViewById<IxmeRioWebViewPosterImageView>(R.id.backgroundWebView) }
-    private val transitionImageView by lazy { findViewById<ImageView>(R.id.transitionImage) }
-    private val playerView by lazy { findViewById<IxmeRioExoPlayer>(R.id.playerView) }
+    internal val transitionImageView by lazy { findViewById<ImageView>(R.id.transitionImage) }
+    internal val playerView by lazy { findViewById<IxmeRioExoPlayer>(R.id.playerView) }
     private val progressBar by lazy { findViewById<IxmeRioCommonProgressBar>(R.id.progressBar) }
     private val imageProgress by lazy { findViewById<ImageView>(R.id.ivProgress) }
-    private val errorImageView by lazy { findViewById<ImageView>(R.id.errorImage) }
+    internal val errorImageView by lazy { findViewById<ImageView>(R.id.errorImage) }
 
-    private val viewModel by lazy { IxmeRioPlayerViewModel(this, this, webView, IxmeRioPlayerServiceImpl()) }
+    internal val viewModel by lazy { IxmeRioPlayerViewModel(this, this, webView, IxmeRioPlayerServiceImpl()) }
 
     /**
      * Falls back to a new session id when the intent carries none.
@@ -165,11 +165,11 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
         intent.getStringExtra(EXTRA_IXMERIO_SESSION_ID)
             ?: IxmeRioCommon.makeIxmerioSeesionId()
     }
-    private var isPipMode: Boolean = false
+    internal var isPipMode: Boolean = false
     private var isResumeProgressJob: Boolean = false
     private var onCreateTimeMillis: Long = 0
-    private var currentRotation: Int = 0
-    private var preRotation: Int = 0
+    internal var currentRotation: Int = 0
+    internal var preRotation: Int = 0
 
     private var isVideoMuted: Boolean? = null
     private var volumeObserver: IxmeRioVolumeObserver? = null
@@ -239,7 +239,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
     }
 
     // 가로 영상일 때 화면 방향을 다시 맞추는 작업 (연속 호출은 500ms 디바운스)
-    private val requestedOrientationTask: (Unit) -> Unit = debounce(500L, lifecycleScope) {
+    internal val requestedOrientationTask: (Unit) -> Unit = debounce(500L, lifecycleScope) {
         lifecycleScope.launch {
             if (viewModel.isLandscapeVideo()) {
                 when (resources.configuration.orientation) {
@@ -1864,7 +1864,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
         }
     }
 
-    private suspend fun captureTransitionBitmap(activity: IxmeRioPlayerActivity): Bitmap? {
+    internal suspend fun captureTransitionBitmap(activity: IxmeRioPlayerActivity): Bitmap? {
         if (activity.isFinishing || activity.isDestroyed) return null
 
         val videoSurfaceTextureView = activity.playerView.videoSurfaceView as? TextureView

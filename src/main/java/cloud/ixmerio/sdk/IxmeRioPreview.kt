@@ -115,7 +115,7 @@ class IxmeRioPreview @JvmOverloads constructor(context: Context, attributeSet: A
          * Same teardown as close(), except the global preview is hidden only when the last
          * dismissal was a swipe-out.
          */
-        private fun dismiss(preview: IxmeRioPreview) {
+        internal fun dismiss(preview: IxmeRioPreview) {
             IxmeRio.setStatus(IxmeRio.Status.None)
             val listener = preview.onCloseListener
             preview.onCloseListener = null
@@ -283,13 +283,15 @@ class IxmeRioPreview @JvmOverloads constructor(context: Context, attributeSet: A
 
     private val previewParent by lazy { view.findViewById<ConstraintLayout>(R.id.viewPreviewIxmerioPreviewParent) }
     private val backgroundWebViewParent by lazy { view.findViewById<ViewGroup>(R.id.viewPreviewIxmerioBackgroundWebViewParent) }
-    private val playerView by lazy { view.findViewById<IxmeRioExoPlayer>(R.id.viewPreviewIxmerioPlayerView) }
+    internal val playerView by lazy { view.findViewById<IxmeRioExoPlayer>(R.id.viewPreviewIxmerioPlayerView) }
     private val pipTransitionImageView by lazy { view.findViewById<ImageView>(R.id.viewPreviewIxmerioPipOverlayImageView) }
-    private val errorImageView by lazy { view.findViewById<ImageView>(R.id.viewPreviewIxmerioErrorImage) }
+    internal val errorImageView by lazy { view.findViewById<ImageView>(R.id.viewPreviewIxmerioErrorImage) }
     private val webViewParent by lazy { view.findViewById<ViewGroup>(R.id.viewPreviewIxmerioPlayerWebViewParent) }
     private val transitionImageView by lazy { view.findViewById<ImageView>(R.id.viewPreviewIxmerioTransitionImageView) }
+    /** The view the shared-element transition to the fullscreen player starts from (IxmeRio.setPreviewTransitionAnimation). */
+    val transitionView: View get() = transitionImageView
     private val backgroundTopDim by lazy { view.findViewById<View>(R.id.viewPreviewIxmerioBackgroundTopDim) }
-    private val closeButton by lazy { view.findViewById<ImageView>(R.id.viewPreviewIxmerioCloseButton) }
+    internal val closeButton by lazy { view.findViewById<ImageView>(R.id.viewPreviewIxmerioCloseButton) }
     /**
      * Created on first use and then fixed for the view's lifetime. Format is "<userId>-<22
      * chars>": 16 UUID bytes in URL-safe Base64 without padding give 22 characters.
@@ -304,7 +306,7 @@ class IxmeRioPreview @JvmOverloads constructor(context: Context, attributeSet: A
     /**
      * campaign state used for event traces and the in-app PiP overlay
      */
-    private var campaignConfig: IxmeRioPlayerCampaignEvent = IxmeRioPlayerCampaignEvent()
+    internal var campaignConfig: IxmeRioPlayerCampaignEvent = IxmeRioPlayerCampaignEvent()
 
     /**
      * is player muted
@@ -315,7 +317,7 @@ class IxmeRioPreview @JvmOverloads constructor(context: Context, attributeSet: A
     /**
      * callback function to be executed when video changed unMute status
      */
-    private var videoUnmutedCallback: (Unit) -> Unit = {
+    internal var videoUnmutedCallback: (Unit) -> Unit = {
         setMuted(false)
         IxmeRio.sendEvent(context, "video_unmuted", IxmeRioLog.Feature.ACTION)
     }
@@ -323,7 +325,7 @@ class IxmeRioPreview @JvmOverloads constructor(context: Context, attributeSet: A
     /**
      * callback function to be executed when video changed mute status
      */
-    private var videoMutedCallback: (Unit) -> Unit = createVideoMutedCallback(context, this)
+    internal var videoMutedCallback: (Unit) -> Unit = createVideoMutedCallback(context, this)
 
 
     /**
@@ -356,7 +358,7 @@ class IxmeRioPreview @JvmOverloads constructor(context: Context, attributeSet: A
     var onPlaybackStateChanged : OnPlaybackStateChanged? = null
     private var resolutionType = IxmeRioPreviewResolutionType.PREVIEW
     private var isPostCampaignImageVisible : Boolean = true
-    private var playerHideJob: Job? = null
+    internal var playerHideJob: Job? = null
     private var refreshJob: Job? = null
     private var errorBitmapJob: Job? = null
     private var pipTransitionOverlayJob: Job? = null
@@ -683,7 +685,7 @@ class IxmeRioPreview @JvmOverloads constructor(context: Context, attributeSet: A
         closeButton.setImageDrawable(finalDrawable)
     }
 
-    private fun createShadowDrawable(
+    internal fun createShadowDrawable(
         originalDrawable: Drawable,
         buttonConfig: IxmeRioPreviewData.CloseButtonConfig
     ): Drawable {
@@ -1034,7 +1036,7 @@ class IxmeRioPreview @JvmOverloads constructor(context: Context, attributeSet: A
      * The badge shows only while its config is active and the campaign is ONAIR; otherwise it is
      * GONE.
      */
-    private fun setLiveBadgeVisibility(campaignStatus: IxmeRioPlayerCampaignStatus?) {
+    internal fun setLiveBadgeVisibility(campaignStatus: IxmeRioPlayerCampaignStatus?) {
         findViewById<ImageView?>(R.id.viewIxmeRioCustomBadge)?.let { badgeView ->
             val config = campaignConfig.inAppPipOverlayConfig
             val isEnabled = config?.badge?.active == true

@@ -36,7 +36,7 @@ import com.google.gson.JsonParser
 @Keep
 data class IxmeRioPreviewData @JvmOverloads constructor(
     @Deprecated("To be deleted.")
-    private val activity: Activity?,
+    internal val activity: Activity?,
     @Deprecated("To be deleted.")
     private val accessKey: String,
     @Deprecated("To be deleted.")

@@ -29,7 +29,7 @@ data class IxmeRioUser (
             age = this.age,
             gender = this.gender?.toCommonUserGender(),
             userScore = this.userScore,
-            customParameters = this.customParameters
+            custom = this.customParameters
         )
     }
 }

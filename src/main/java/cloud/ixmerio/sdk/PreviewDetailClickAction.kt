@@ -25,7 +25,7 @@ class PreviewDetailClickAction(
             "PREVIEW_CLICK_DETAIL",
             IxmeRioEvent.EventCategory.DETAIL_PLAYER,
             IxmeRioEvent.EventType.USER,
-            preview.getIxmerioSessionId()
+            preview.ixmerioSessionId
         )
         // The click event is still sent for a custom action. The flag is cleared because no
         // playback follows, so later clicks are not refused.
@@ -42,7 +42,7 @@ class PreviewDetailClickAction(
                     keepWindowStateOnPlayExecuted = false
                     this.referrer = data.referrer
                 },
-                preview.getIxmerioSessionId()
+                preview.ixmerioSessionId
             )
         } catch (e: Exception) {
             // If play throws, the flag is cleared so the next click can retry. On success it stays

@@ -2,7 +2,13 @@ package cloud.ixmerio.sdk;
 
 public final class R {
 
-    public static final class Id {
+    public static final class id {
+        public static final int backgroundImage = com.dordedor.zigzag.R.id.backgroundImage;
+        public static final int chatInputView = com.dordedor.zigzag.R.id.chatInputView;
+        public static final int keyboardBackground = com.dordedor.zigzag.R.id.keyboardBackground;
+        public static final int logViewer = com.dordedor.zigzag.R.id.logViewer;
+        public static final int scrollView = com.dordedor.zigzag.R.id.scrollView;
+        public static final int ixmeRioExoPlayerView = com.dordedor.zigzag.R.id.ixmeRioExoPlayerView;
         public static final int backgroundWebView;
         public static final int container = 2131362484;
         public static final int errorImage;
@@ -57,7 +63,7 @@ public final class R {
             webView = 2131364951;
         }
 
-        private Id() {
+        private id() {
         }
     }
 
@@ -76,6 +82,8 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int activity_video_view = com.dordedor.zigzag.R.layout.activity_video_view;
+        public static final int ixmerio_player = com.dordedor.zigzag.R.layout.ixmerio_player;
         public static final int activity_live_player_ixmerio;
         public static final int popup_window_ixmerio = 2131559099;
         public static final int view_player_poster_image_ixmerio = 2131559646;
@@ -97,6 +105,8 @@ public final class R {
     }
 
     public static final class style {
+        public static final int Theme_IxmeRio = com.dordedor.zigzag.R.style.Theme_IxmeRio;
+        public static final int Transparent = com.dordedor.zigzag.R.style.Transparent;
         public static final int Theme_IxmeRioSDK = 2132018367;
         public static final int Theme_IxmeRioSDKTransparent = 2132018372;
 
@@ -105,6 +115,10 @@ public final class R {
     }
 
     public static final class string {
+        public static final int ixmerio_common_log_tag = com.dordedor.zigzag.R.string.ixmerio_common_log_tag;
+        public static final int ixmerio_common_null_log = com.dordedor.zigzag.R.string.ixmerio_common_null_log;
+        public static final int move_to_pip_settings = com.dordedor.zigzag.R.string.move_to_pip_settings;
+        public static final int not_support_pip = com.dordedor.zigzag.R.string.not_support_pip;
         public static final int ixmerio_player_alert_move_to_pip_settings;
         public static final int ixmerio_player_alert_move_to_pip_settings_text;
         public static final int ixmerio_player_alert_no = 2131953927;

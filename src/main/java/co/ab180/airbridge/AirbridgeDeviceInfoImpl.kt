@@ -1,9 +1,9 @@
 package co.ab180.airbridge
 
 import co.ab180.airbridge.internal.AttributionResultProvider
-import co.ab180.airbridge.internal.data.alias.DeviceAliasStore
-import co.ab180.airbridge.internal.device.AdvertisingIdSource
-import co.ab180.airbridge.internal.device.InstallReferrerSource
+import co.ab180.airbridge.internal.store.user.DeviceAliasStore
+import co.ab180.airbridge.internal.provider.AdvertisingIdSource
+import co.ab180.airbridge.internal.provider.InstallReferrerSource
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -25,10 +25,10 @@ internal class AirbridgeDeviceInfoImpl(
         identifierSource.googleAdvertisingId()
             ?.let { info ->
                 AdvertisingIdInfo(
-                    advertisingId = info.advertisingId().orEmpty(),
-                    isLimitAdTracking = info.isLimitAdTracking() ?: false
+                    id = info.advertisingId().orEmpty(),
+                    limitAdTrackingEnabled = info.isLimitAdTracking() ?: false
                 )
-            } ?: AdvertisingIdInfo(advertisingId = "", isLimitAdTracking = false)
+            } ?: AdvertisingIdInfo(id = "", limitAdTrackingEnabled = false)
 
     /**
      * The value passed to onSuccess is never null. A missing source result becomes an empty id
@@ -50,8 +50,8 @@ internal class AirbridgeDeviceInfoImpl(
         referrerSource.googleReferrer()?.let { info ->
             ReferrerDetails(
                 installReferrer = info.installReferrer(),
-                referrerClickTime = info.referrerClickTime(),
-                installBeginTime = info.installBeginTime()
+                referrerClickTimestampSeconds = info.referrerClickTime(),
+                installBeginTimestampSeconds = info.installBeginTime()
             )
         }
 
@@ -72,8 +72,8 @@ internal class AirbridgeDeviceInfoImpl(
         referrerSource.galaxyStoreReferrer()?.let { info ->
             ReferrerDetails(
                 installReferrer = info.installReferrer(),
-                referrerClickTime = info.referrerClickTime(),
-                installBeginTime = info.installBeginTime()
+                referrerClickTimestampSeconds = info.referrerClickTime(),
+                installBeginTimestampSeconds = info.installBeginTime()
             )
         }
 
@@ -90,10 +90,10 @@ internal class AirbridgeDeviceInfoImpl(
         identifierSource.huaweiAdvertisingId()
             ?.let { info ->
                 AdvertisingIdInfo(
-                    advertisingId = info.advertisingId().orEmpty(),
-                    isLimitAdTracking = info.isLimitAdTracking() ?: false
+                    id = info.advertisingId().orEmpty(),
+                    limitAdTrackingEnabled = info.isLimitAdTracking() ?: false
                 )
-            } ?: AdvertisingIdInfo(advertisingId = "", isLimitAdTracking = false)
+            } ?: AdvertisingIdInfo(id = "", limitAdTrackingEnabled = false)
 
     /**
      * Has the same non-null fallback to an empty id and false as the Google variant.
@@ -113,8 +113,8 @@ internal class AirbridgeDeviceInfoImpl(
         referrerSource.huaweiReferrer()?.let { info ->
             ReferrerDetails(
                 installReferrer = info.installReferrer(),
-                referrerClickTime = info.referrerClickTime(),
-                installBeginTime = info.installBeginTime()
+                referrerClickTimestampSeconds = info.referrerClickTime(),
+                installBeginTimestampSeconds = info.installBeginTime()
             )
         }
 
@@ -130,8 +130,8 @@ internal class AirbridgeDeviceInfoImpl(
         referrerSource.oneStoreReferrer()?.let { info ->
             ReferrerDetails(
                 installReferrer = info.installReferrer(),
-                referrerClickTime = info.referrerClickTime(),
-                installBeginTime = info.installBeginTime()
+                referrerClickTimestampSeconds = info.referrerClickTime(),
+                installBeginTimestampSeconds = info.installBeginTime()
             )
         }
 

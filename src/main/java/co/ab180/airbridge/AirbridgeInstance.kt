@@ -29,8 +29,8 @@ import co.ab180.airbridge.internal.provider.InstallReferrerSourceImpl
 import co.ab180.airbridge.internal.storage.database.EventDatabase
 import co.ab180.airbridge.internal.storage.database.EventDatabaseHelper
 import co.ab180.airbridge.internal.storage.database.EventDatabaseImpl
-import co.ab180.airbridge.internal.storage.store.DeviceAliasStore
-import co.ab180.airbridge.internal.storage.store.DeviceAliasStoreImpl
+import co.ab180.airbridge.internal.store.user.DeviceAliasStore
+import co.ab180.airbridge.internal.store.user.DeviceAliasStoreImpl
 import co.ab180.airbridge.internal.referrer.InstallReferrerInitializer
 import co.ab180.airbridge.internal.signature.SignatureGenerator
 import co.ab180.dependencies.org.koin.core.Koin

@@ -4,10 +4,22 @@ package co.ab180.airbridge
  * Placeholder user that keeps id, email and phone but ignores aliases and attributes.
  */
 class AirbridgeUserNullImpl(
-    override var id: String? = null,
-    override var email: String? = null,
-    override var phone: String? = null
+    private var id: String? = null,
+    private var email: String? = null,
+    private var phone: String? = null
 ) : AirbridgeUser {
+
+    override fun getId(): String? = id
+
+    override fun setId(id: String?) { this.id = id }
+
+    override fun getEmail(): String? = email
+
+    override fun setEmail(email: String?) { this.email = email }
+
+    override fun getPhone(): String? = phone
+
+    override fun setPhone(phone: String?) { this.phone = phone }
 
     /**
      * Alias and attribute writes are dropped, so the getters always report empty maps while id,

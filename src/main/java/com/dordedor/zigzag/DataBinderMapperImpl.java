@@ -5,71 +5,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.dordedor.zigzag.databinding.ExpectedRewardViewBindingImpl;
-import com.dordedor.zigzag.databinding.RelatedItemListDialogBindingImpl;
-import com.dordedor.zigzag.databinding.RelatedSearchKeywordItemBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewAiKeywordBottomSheetFragmentBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewAttachmentDetailActivityBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewAttachmentDetailPagerItemBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewAttachmentDetailThumbnailItemBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewAttributeItemBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewAttributeItemTagBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewBestListViewBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewBottomLayoutBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewDetailActivityBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewDetailContentBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewDetailOptionInfoBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewDetailReplyChildDeletedItemBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewDetailReplyChildItemBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewDetailReplyChildLoadPreviousItemBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewDetailReplyDeletedItemBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewDetailReplyFooterItemBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewDetailReplyHeaderItemBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewDetailReplyItemBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewDetailReplyLoadPreviousItemBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewDetailReplyNoDataItemBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewDetailReplyProfileBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewDetailReplySellerItemBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewDisplayLimitedItemBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewDisplayLimitedListBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewEventBannerRollingItemBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewEventRollingBannerBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewFilterBottomSheetFragmentBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewFilterCustomInfoFragmentBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewFilterOptionListBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewFilterOptionListItemBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewFilterProductOptionFragmentBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewFilterRangeBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewFilterRangeSegmentItemBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewFilterZsliderBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewHorizontalProductCardBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewLikeResultItemBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewListAbuseItemBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewListAbuseLayoutBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewListActivityBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewListExternalFragmentBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewListExternalItemBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewListExternalSourceItemBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewListFragmentBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewListItemAttachmentCarouselBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewListItemAttachmentItemBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewListItemAttachmentPagingLayoutBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewListItemBindingImpl;
 import com.dordedor.zigzag.databinding.CatalogCarouselIconBinding2;
 import com.dordedor.zigzag.databinding.DDPCatalogCarouselImageVerticalGroupBinding;
 import com.dordedor.zigzag.databinding.DdpCategoryChildBinding;
-import com.dordedor.zigzag.databinding.DDPCategoryListChildBinding;
-import com.dordedor.zigzag.databinding.DdpCategoryTabItemBinding;
-import com.dordedor.zigzag.databinding.DdpCategoryTabItemRoundedRadius6Binding;
-import com.dordedor.zigzag.databinding.DdpCategoryTabItemRoundedRadius8Binding;
 import com.dordedor.zigzag.databinding.DdpCategoryItemBindingImpl;
 import com.dordedor.zigzag.databinding.DDPCategoryTitleBinding;
-import com.dordedor.zigzag.databinding.DdpCategoryTabItemSelectedDefaultBinding;
 import com.dordedor.zigzag.databinding.DdpCategoryTitleBindingImpl;
-import com.dordedor.zigzag.databinding.TertiaryButtonBinding;
-import com.dordedor.zigzag.databinding.DdpChildActionButtonSkeletonBinding;
 import com.dordedor.zigzag.databinding.TertiaryGrayButtonBinding;
-import com.dordedor.zigzag.databinding.DdpChildCheckboxFilterItemBinding;
 import com.dordedor.zigzag.databinding.CirclePaginationBinding;
 import com.dordedor.zigzag.databinding.CircleThumbnailListBinding;
 import com.dordedor.zigzag.databinding.LinearLayoutBinding;
@@ -82,7 +24,6 @@ import com.dordedor.zigzag.databinding.BannerBindingImpl;
 import com.dordedor.zigzag.databinding.LiveAlarmBannerBinding2;
 import com.dordedor.zigzag.databinding.RoundedViewsBinding;
 import com.dordedor.zigzag.databinding.DDPLiveBenefitChildViewBinding;
-import com.dordedor.zigzag.databinding.DdpChildProductCard3SkeletonBinding;
 import com.dordedor.zigzag.databinding.CardInfoBinding;
 import com.dordedor.zigzag.databinding.SkeletonBinding;
 import com.dordedor.zigzag.databinding.ProductRecommendGroupBinding;
@@ -98,12 +39,10 @@ import com.dordedor.zigzag.databinding.SelectedHeaderBinding;
 import com.dordedor.zigzag.databinding.ImageBannerVerticalBinding;
 import com.dordedor.zigzag.databinding.DdpSelectedTitleBinding;
 import com.dordedor.zigzag.databinding.DDPSelectedTitleFilterBinding;
-import com.dordedor.zigzag.databinding.SelectedWideProductCardBinding;
 import com.dordedor.zigzag.databinding.SpaceBinding;
 import com.dordedor.zigzag.databinding.StoryComponentBinding;
 import com.dordedor.zigzag.databinding.StoryShopInfoBinding;
 import com.dordedor.zigzag.databinding.ProductCardBindingImpl2;
-import com.dordedor.zigzag.databinding.DdpCommonTitleChildBinding;
 import com.dordedor.zigzag.databinding.AlignedPromotionBannerBinding;
 import com.dordedor.zigzag.databinding.BannerMessageBinding;
 import com.dordedor.zigzag.databinding.BottomSheetBinding;
@@ -121,19 +60,15 @@ import com.dordedor.zigzag.databinding.ItemHeaderBinding;
 import com.dordedor.zigzag.databinding.ItemListBinding2;
 import com.dordedor.zigzag.databinding.MoreTitleBinding;
 import com.dordedor.zigzag.databinding.OptionCheckBoxBinding;
-import com.dordedor.zigzag.databinding.PhotoEditBinding;
 import com.dordedor.zigzag.databinding.PlaceholderViewBinding2;
 import com.dordedor.zigzag.databinding.PredictionSummaryHeaderBinding;
 import com.dordedor.zigzag.databinding.ProductGroupListBinding;
-import com.dordedor.zigzag.databinding.ProductItemBinding3;
 import com.dordedor.zigzag.databinding.ReviewBinding;
 import com.dordedor.zigzag.databinding.ReviewBodyInfoOptionListBinding;
 import com.dordedor.zigzag.databinding.ReviewBodyInfoSelectionDropdownBinding;
 import com.dordedor.zigzag.databinding.ReviewBestListBinding;
 import com.dordedor.zigzag.databinding.ReviewChipFilterBinding;
 import com.dordedor.zigzag.databinding.ReviewExpectedRewardBinding;
-import com.dordedor.zigzag.databinding.ReviewFilterDropdownItemBinding;
-import com.dordedor.zigzag.databinding.ReviewFilterListDividerBinding;
 import com.dordedor.zigzag.databinding.ReviewLikeBinding;
 import com.dordedor.zigzag.databinding.ReviewListFilterBinding;
 import com.dordedor.zigzag.databinding.ReviewListSortInfoBinding;
@@ -154,7 +89,6 @@ import com.dordedor.zigzag.databinding.SpacerViewBinding;
 import com.dordedor.zigzag.databinding.TextElementBinding;
 import com.dordedor.zigzag.databinding.WarningItemBinding;
 import com.dordedor.zigzag.databinding.ViewVisibilityBinding;
-import com.dordedor.zigzag.databinding.ZTextViewBinding;
 import com.dordedor.zigzag.databinding.AttachmentDialogBindingImpl;
 import com.dordedor.zigzag.databinding.AttachmentItemBinding;
 import com.dordedor.zigzag.databinding.AiKeywordWriteBinding;
@@ -162,7 +96,6 @@ import com.dordedor.zigzag.databinding.ButtonHeaderBinding;
 import com.dordedor.zigzag.databinding.ButtonItemBindingImpl;
 import com.dordedor.zigzag.databinding.ChipTabBinding;
 import com.dordedor.zigzag.databinding.CompleteActionsBinding;
-import com.dordedor.zigzag.databinding.DividerBinding2;
 import com.dordedor.zigzag.databinding.DividerHorizontalBinding3;
 import com.dordedor.zigzag.databinding.EmptyViewBinding3;
 import com.dordedor.zigzag.databinding.EmptyViewSmallBinding;
@@ -181,7 +114,6 @@ import com.dordedor.zigzag.databinding.ReviewProfileBinding;
 import com.dordedor.zigzag.databinding.ReviewProfileBinding2;
 import com.dordedor.zigzag.databinding.ReviewRatingBinding;
 import com.dordedor.zigzag.databinding.ReviewRatingItemBinding;
-import com.dordedor.zigzag.databinding.ReviewSellerEventBannerBinding;
 import com.dordedor.zigzag.databinding.ReviewWritingAttachmentHeaderBinding2;
 import com.dordedor.zigzag.databinding.ReviewWritingBinding2;
 import com.dordedor.zigzag.databinding.ReviewWritingBodyProfileBinding;
@@ -189,10 +121,7 @@ import com.dordedor.zigzag.databinding.ReviewWritingCompleteBinding;
 import com.dordedor.zigzag.databinding.ReviewWritingCompleteBinding3;
 import com.dordedor.zigzag.databinding.ReviewWritingCompleteRankingBinding2;
 import com.dordedor.zigzag.databinding.ReviewWritingCompleteReviewableListBinding2;
-import com.dordedor.zigzag.databinding.ReviewWritingGuidelineBinding;
 import com.dordedor.zigzag.databinding.ReviewWritingRecyclerBinding;
-import com.dordedor.zigzag.databinding.ReviewWritingRenewalActivityBinding;
-import com.dordedor.zigzag.databinding.ReviewWritingRenewalContentFragmentBinding;
 import com.dordedor.zigzag.databinding.RewardInfoBinding;
 import com.dordedor.zigzag.databinding.SaleComponentBinding;
 import com.dordedor.zigzag.databinding.SaleFilterChipBinding;
@@ -206,7 +135,6 @@ import com.dordedor.zigzag.databinding.UxReviewRewardDescriptionBinding;
 import com.dordedor.zigzag.databinding.AtfImageBinding;
 import com.dordedor.zigzag.databinding.VideoIconBinding;
 import com.dordedor.zigzag.databinding.SaleProductCardBinding;
-import com.dordedor.zigzag.databinding.ProductCardHorizontalBinding2;
 import com.dordedor.zigzag.databinding.SaleProductCardBinding2;
 import com.dordedor.zigzag.databinding.FilterCheckBinding;
 import com.dordedor.zigzag.databinding.SaleFilterItemBinding;
@@ -231,7 +159,6 @@ import com.dordedor.zigzag.databinding.StoreInfoBinding;
 import com.dordedor.zigzag.databinding.ProductShopItemBinding;
 import com.dordedor.zigzag.databinding.ShopLabelBinding;
 import com.dordedor.zigzag.databinding.SavedShopsBinding;
-import com.dordedor.zigzag.databinding.SaleTimeDealBinding2;
 import com.dordedor.zigzag.databinding.SavedProductFolderBinding;
 import com.dordedor.zigzag.databinding.ShopItemBinding;
 import com.dordedor.zigzag.databinding.SavedContainerBinding;
@@ -273,7 +200,6 @@ import com.dordedor.zigzag.databinding.SearchAutoCompleteItemBinding2;
 import com.dordedor.zigzag.databinding.ButtonElementBinding;
 import com.dordedor.zigzag.databinding.ShortSlideViewerBinding2;
 import com.dordedor.zigzag.databinding.BookmarkCollectionBinding;
-import com.dordedor.zigzag.databinding.SearchedGoodsFilterClearItemBinding;
 import com.dordedor.zigzag.databinding.SearchedShopAddRequestBinding;
 import com.dordedor.zigzag.databinding.ShopHeaderBinding;
 import com.dordedor.zigzag.databinding.ShopSectionRootBinding;
@@ -281,7 +207,6 @@ import com.dordedor.zigzag.databinding.SearchFilterBinding;
 import com.dordedor.zigzag.databinding.SearchedShopsAddRequestBinding;
 import com.dordedor.zigzag.databinding.ServerSettingBinding;
 import com.dordedor.zigzag.databinding.LottieIconBinding;
-import com.dordedor.zigzag.databinding.SearchFormFragmentBinding;
 import com.dordedor.zigzag.databinding.StoreInfoContainerBinding;
 import com.dordedor.zigzag.databinding.ToolbarCoordinatorBinding;
 import com.dordedor.zigzag.databinding.ProductCardBinding;
@@ -301,14 +226,12 @@ import com.dordedor.zigzag.databinding.SearchFormSuggestKeywordBinding;
 import com.dordedor.zigzag.databinding.SearchFilterChipBinding2;
 import com.dordedor.zigzag.databinding.ActionButtonBinding3;
 import com.dordedor.zigzag.databinding.ShopsRankingNewBrandBinding;
-import com.dordedor.zigzag.databinding.SearchInputViewBinding;
 import com.dordedor.zigzag.databinding.SelectedProductListBinding;
 import com.dordedor.zigzag.databinding.ShopRankingBinding;
 import com.dordedor.zigzag.databinding.RankingStoreInfoBinding;
 import com.dordedor.zigzag.databinding.BottomSheetDialogBinding;
 import com.dordedor.zigzag.databinding.ToolbarCvContainerBinding;
 import com.dordedor.zigzag.databinding.TalkLoungeUploadBinding;
-import com.dordedor.zigzag.databinding.UserBodyInputOptionListBinding;
 import com.dordedor.zigzag.databinding.ShopStoryDateBindingImpl;
 import com.dordedor.zigzag.databinding.UserOptionBinding;
 import com.dordedor.zigzag.databinding.ReviewChipFilterBinding2;
@@ -326,15 +249,10 @@ import com.dordedor.zigzag.databinding.LoginConsentBinding;
 import com.dordedor.zigzag.databinding.StoryTagEditBinding;
 import com.dordedor.zigzag.databinding.PointUploadBinding;
 import com.dordedor.zigzag.databinding.TermsPolicyBinding;
-import com.dordedor.zigzag.databinding.ItemFilterCheckBinding;
 import com.dordedor.zigzag.databinding.StoryContainerBinding;
 import com.dordedor.zigzag.databinding.ChipBinding4;
 import com.dordedor.zigzag.databinding.SeeButtonLayoutBinding;
 import com.dordedor.zigzag.databinding.FilterChipBinding2;
-import com.dordedor.zigzag.databinding.StoryProductTagEditBottomSheetBinding;
-import com.dordedor.zigzag.databinding.CheckableRowBinding;
-import com.dordedor.zigzag.databinding.RecyclerViewContainerBinding;
-import com.dordedor.zigzag.databinding.FilterItemBinding;
 import com.dordedor.zigzag.databinding.StoryProductCardBinding;
 import com.dordedor.zigzag.databinding.TalkLoungePollOptionItemBinding2;
 import com.dordedor.zigzag.databinding.ProfileEditFormBinding;
@@ -348,32 +266,21 @@ import com.dordedor.zigzag.databinding.DialogHandleContainerBinding;
 import com.dordedor.zigzag.databinding.StoryViewerBinding;
 import com.dordedor.zigzag.databinding.TalkLoungeInfoBinding;
 import com.dordedor.zigzag.databinding.ItemListWithCloseBinding;
-import com.dordedor.zigzag.databinding.StoryReportDialogBinding;
 import com.dordedor.zigzag.databinding.ComposeSnackbarBinding;
 import com.dordedor.zigzag.databinding.TalkLoungeUploadPointBinding;
 import com.dordedor.zigzag.databinding.AgreementHeaderBinding;
 import com.dordedor.zigzag.databinding.StoryListBinding;
-import com.dordedor.zigzag.databinding.TaggedProductListEditDialogBinding;
-import com.dordedor.zigzag.databinding.BestProductCarouselCategoryItemBinding;
 import com.dordedor.zigzag.databinding.ActionBarBinding;
-import com.dordedor.zigzag.databinding.ActionItemBinding;
 import com.dordedor.zigzag.databinding.AdDisplayXmidBannerBinding;
 import com.dordedor.zigzag.databinding.AppearDisappearImageBinding;
 import com.dordedor.zigzag.databinding.AutoCompleteFieldBinding;
-import com.dordedor.zigzag.databinding.BenefitItemBinding;
-import com.dordedor.zigzag.databinding.CategorySkeletonBinding;
 import com.dordedor.zigzag.databinding.CircleThumbnailItemBinding;
 import com.dordedor.zigzag.databinding.ColorChipListBinding;
 import com.dordedor.zigzag.databinding.ColorSwatchCarouselBinding;
-import com.dordedor.zigzag.databinding.ColorSwatchCarouselItemBinding;
-import com.dordedor.zigzag.databinding.ColorTagViewBinding;
 import com.dordedor.zigzag.databinding.DateTextBinding;
-import com.dordedor.zigzag.databinding.DividerBinding3;
-import com.dordedor.zigzag.databinding.DividerHorizontal8Binding;
 import com.dordedor.zigzag.databinding.EmptyConstraintBinding;
 import com.dordedor.zigzag.databinding.EpickGroupBinding;
 import com.dordedor.zigzag.databinding.ErrorButtonBinding;
-import com.dordedor.zigzag.databinding.EstimatedLowestPriceInfoBinding;
 import com.dordedor.zigzag.databinding.ExpandableExplanationBinding;
 import com.dordedor.zigzag.databinding.FilterChipItemBinding;
 import com.dordedor.zigzag.databinding.FooterErrorBinding;
@@ -382,7 +289,6 @@ import com.dordedor.zigzag.databinding.IngredientListBinding;
 import com.dordedor.zigzag.databinding.InfiniteLottieBorderBinding;
 import com.dordedor.zigzag.databinding.LazyCarouselCardBinding;
 import com.dordedor.zigzag.databinding.LowestPriceBinding;
-import com.dordedor.zigzag.databinding.MyPageWebBannerBinding;
 import com.dordedor.zigzag.databinding.OneDayDeliveryBannerBinding;
 import com.dordedor.zigzag.databinding.PDPBenefitContentBinding;
 import com.dordedor.zigzag.databinding.PDPBeautyProductSummaryBinding;
@@ -390,14 +296,11 @@ import com.dordedor.zigzag.databinding.PaginationBarBinding;
 import com.dordedor.zigzag.databinding.PaginationBinding;
 import com.dordedor.zigzag.databinding.PercentProgressBinding;
 import com.dordedor.zigzag.databinding.PdpBannerBinding;
-import com.dordedor.zigzag.databinding.PdpEpickGroupBinding2;
 import com.dordedor.zigzag.databinding.PdpShopBindingImpl;
-import com.dordedor.zigzag.databinding.PolicyFooterBinding;
 import com.dordedor.zigzag.databinding.PrimaryButtonTextBinding;
 import com.dordedor.zigzag.databinding.PriceCouponBinding;
 import com.dordedor.zigzag.databinding.ProductBannerBinding;
 import com.dordedor.zigzag.databinding.ProductCardVerticalBinding3;
-import com.dordedor.zigzag.databinding.ReviewContentsBinding;
 import com.dordedor.zigzag.databinding.SelectableListBinding;
 import com.dordedor.zigzag.databinding.SimpleConstraintBinding;
 import com.dordedor.zigzag.databinding.SlideUpInAppMessageBinding;
@@ -412,20 +315,15 @@ import com.dordedor.zigzag.databinding.ContentHeaderStarBinding;
 import com.dordedor.zigzag.databinding.DividerItemBinding;
 import com.dordedor.zigzag.databinding.FittingModelBinding;
 import com.dordedor.zigzag.databinding.FittingModelHeaderBinding;
-import com.dordedor.zigzag.databinding.FittingModelItemBinding;
-import com.dordedor.zigzag.databinding.FullWidthNoticeBannerBinding;
 import com.dordedor.zigzag.databinding.ImageTextItemBinding;
 import com.dordedor.zigzag.databinding.LiveBannerBinding;
 import com.dordedor.zigzag.databinding.LowestPriceContentBinding;
 import com.dordedor.zigzag.databinding.MaxRewardBenefitInfoBinding;
 import com.dordedor.zigzag.databinding.PDPImageBannerGroupBinding;
 import com.dordedor.zigzag.databinding.PDPPriceGroupBinding;
-import com.dordedor.zigzag.databinding.PDPShippingGroupBinding;
-import com.dordedor.zigzag.databinding.PdpComponentRecommendProductHeaderBinding;
 import com.dordedor.zigzag.databinding.PdpFooterBinding;
 import com.dordedor.zigzag.databinding.PdpGoodsCardSkeletonListBinding;
 import com.dordedor.zigzag.databinding.PdpGoodsGroupBinding;
-import com.dordedor.zigzag.databinding.PdpHorizontalCardItemSkeletonBinding;
 import com.dordedor.zigzag.databinding.PdpPriceBenefitSummaryBinding;
 import com.dordedor.zigzag.databinding.PdpPriceGroupBinding;
 import com.dordedor.zigzag.databinding.PdpProductSummaryBinding;
@@ -436,36 +334,25 @@ import com.dordedor.zigzag.databinding.PdpShippingGroupBindingImpl;
 import com.dordedor.zigzag.databinding.PdpSimpleTextBannerBindingImpl;
 import com.dordedor.zigzag.databinding.PdpSingleHorizontalCardGroupBinding;
 import com.dordedor.zigzag.databinding.PdpSkeletonBinding;
-import com.dordedor.zigzag.databinding.PdpStyleReviewGroupItemBinding;
 import com.dordedor.zigzag.databinding.PdpVerticalGroupCardBinding;
 import com.dordedor.zigzag.databinding.PdpWebDescriptionBinding;
-import com.dordedor.zigzag.databinding.PdpComponentTextLinkBinding;
 import com.dordedor.zigzag.databinding.RewardContentBinding;
-import com.dordedor.zigzag.databinding.RewardSubContentBinding;
 import com.dordedor.zigzag.databinding.RewardSubContentBindingImpl;
 import com.dordedor.zigzag.databinding.ReviewGroupBinding;
-import com.dordedor.zigzag.databinding.RollingBannerGroupBinding;
 import com.dordedor.zigzag.databinding.ShippingComponentBinding;
 import com.dordedor.zigzag.databinding.ShippingComponentBinding2;
 import com.dordedor.zigzag.databinding.ShippingDetailBinding;
 import com.dordedor.zigzag.databinding.ShippingTextBinding;
 import com.dordedor.zigzag.databinding.SkeletonLayoutBindingImpl;
 import com.dordedor.zigzag.databinding.StyleReviewGroupViewBindingImpl;
-import com.dordedor.zigzag.databinding.ViewPdpComponentHorizontalCardGroupBinding;
-import com.dordedor.zigzag.databinding.ViewPdpComponentMaxRewardBenefitInfoContentBinding;
-import com.dordedor.zigzag.databinding.ViewPdpComponentPriceBinding;
 import com.dordedor.zigzag.databinding.WebContentBinding2;
 import com.dordedor.zigzag.databinding.AdBannerCardBinding2;
-import com.dordedor.zigzag.databinding.AdBannerCardBinding3;
 import com.dordedor.zigzag.databinding.BannerBinding;
 import com.dordedor.zigzag.databinding.BenefitsCardBinding2;
 import com.dordedor.zigzag.databinding.BestProductCarouselBinding2;
-import com.dordedor.zigzag.databinding.BrandChipProductGroupBinding2;
-import com.dordedor.zigzag.databinding.BusinessInformationBinding3;
 import com.dordedor.zigzag.databinding.CategoryDetailItemBinding;
 import com.dordedor.zigzag.databinding.CategoryFilterBinding2;
 import com.dordedor.zigzag.databinding.CategoryTabBinding;
-import com.dordedor.zigzag.databinding.ChipButtonAndProductListGroupBinding;
 import com.dordedor.zigzag.databinding.ChipButtonCarouselBindingImpl;
 import com.dordedor.zigzag.databinding.ChipCarouselBinding;
 import com.dordedor.zigzag.databinding.ChipContainerBinding;
@@ -475,7 +362,6 @@ import com.dordedor.zigzag.databinding.ChipSuggestionBinding;
 import com.dordedor.zigzag.databinding.ConstraintItemBinding;
 import com.dordedor.zigzag.databinding.ContentHeaderListBindingImpl;
 import com.dordedor.zigzag.databinding.DRProductCarouselGroupBinding;
-import com.dordedor.zigzag.databinding.EmptyViewMediumBinding4;
 import com.dordedor.zigzag.databinding.FilterChipBinding;
 import com.dordedor.zigzag.databinding.HeaderListBinding;
 import com.dordedor.zigzag.databinding.ImageGridItemBindingImpl;
@@ -491,7 +377,6 @@ import com.dordedor.zigzag.databinding.RelatedFooterButtonBinding;
 import com.dordedor.zigzag.databinding.ReviewActionButtonsBinding;
 import com.dordedor.zigzag.databinding.ReviewChipListBindingImpl;
 import com.dordedor.zigzag.databinding.ReviewVideoBinding;
-import com.dordedor.zigzag.databinding.ReviewVideoEditBinding;
 import com.dordedor.zigzag.databinding.SearchStoreInfoListBinding;
 import com.dordedor.zigzag.databinding.SearchedGoodsFilterBinding;
 import com.dordedor.zigzag.databinding.SelectableItemBinding;
@@ -502,7 +387,6 @@ import com.dordedor.zigzag.databinding.UxCommonItemBinding;
 import com.dordedor.zigzag.databinding.UxImageBannerBinding;
 import com.dordedor.zigzag.databinding.UxLazyBannerBinding;
 import com.dordedor.zigzag.databinding.VideoThumbnailBinding;
-import com.dordedor.zigzag.databinding.ViewSavedProductCategoryTextTabItemBinding;
 import com.dordedor.zigzag.databinding.ViewUxImageBannerBinding;
 import com.dordedor.zigzag.databinding.ViewsMergeBindingImpl;
 import com.dordedor.zigzag.databinding.ImageBannerBinding;
@@ -542,7 +426,6 @@ import com.dordedor.zigzag.databinding.TimeDealCardBindingImpl;
 import com.dordedor.zigzag.databinding.UxGoodsGridGroupBinding2;
 import com.dordedor.zigzag.databinding.PromotionTCBinding;
 import com.dordedor.zigzag.databinding.GoodsCardHorizontalBinding;
-import com.dordedor.zigzag.databinding.ImageUrlBinding;
 import com.dordedor.zigzag.databinding.LegacyProductCarouselGroupBinding;
 import com.dordedor.zigzag.databinding.UxQuickMenuBinding;
 import com.dordedor.zigzag.databinding.EmptyViewSmallBinding2;
@@ -555,60 +438,12 @@ import com.dordedor.zigzag.databinding.ImageBannerBinding4;
 import com.dordedor.zigzag.databinding.SwitchItemBinding3;
 import com.dordedor.zigzag.databinding.UxSegmentTabBinding2;
 import com.dordedor.zigzag.databinding.ProductCardVerticalBinding9;
-import com.dordedor.zigzag.databinding.DdpComponentAlignedPromotionBannerItemBinding;
-import com.dordedor.zigzag.databinding.DdpComponentBookmarkProductCardGroupEmptyBinding;
-import com.dordedor.zigzag.databinding.DdpComponentBookmarkProductCardGroupFilterItemBinding;
-import com.dordedor.zigzag.databinding.DdpComponentBookmarkShopCarouselBinding;
-import com.dordedor.zigzag.databinding.DdpComponentBrandChipProductGroupBinding;
-import com.dordedor.zigzag.databinding.DdpComponentBrandChipProductGroupSkeletonBinding;
-import com.dordedor.zigzag.databinding.DdpComponentBrandTimeDealDdpBinding;
-import com.dordedor.zigzag.databinding.DdpComponentBrandTimeDealSkeletonBinding;
-import com.dordedor.zigzag.databinding.DdpComponentBusinessInformationBinding;
-import com.dordedor.zigzag.databinding.DdpComponentCalendarCatalogListBinding;
-import com.dordedor.zigzag.databinding.DdpComponentCalendarCatalogListItemBinding;
-import com.dordedor.zigzag.databinding.DdpComponentCalendarCatalogListSkeletonBinding;
-import com.dordedor.zigzag.databinding.DdpComponentCatalogCarouselBinding;
-import com.dordedor.zigzag.databinding.DdpComponentCatalogCarouselAutoBinding;
-import com.dordedor.zigzag.databinding.DdpComponentCatalogCarouselBTypeBinding;
-import com.dordedor.zigzag.databinding.DdpComponentCatalogCarouselBTypeAutoBinding;
-import com.dordedor.zigzag.databinding.DdpComponentCatalogCarouselBTypeItemBinding;
-import com.dordedor.zigzag.databinding.DdpComponentCatalogCarouselBTypeSkeletonCardsBinding;
-import com.dordedor.zigzag.databinding.DdpComponentCatalogCarouselBTypeSkeletonTitleBinding;
-import com.dordedor.zigzag.databinding.DdpComponentCatalogCarouselCTypeBinding;
-import com.dordedor.zigzag.databinding.DdpComponentCatalogCarouselDailyDealSkeletonCardsBinding;
-import com.dordedor.zigzag.databinding.DdpComponentCatalogCarouselDailyDealSkeletonTitleBinding;
 import com.dordedor.zigzag.databinding.DdpComponentCatalogCarouselErrorViewBinding;
-import com.dordedor.zigzag.databinding.DdpComponentCatalogCarouselIconBinding;
-import com.dordedor.zigzag.databinding.DdpComponentCatalogCarouselIconItemBinding;
-import com.dordedor.zigzag.databinding.DdpComponentCatalogCarouselIconSkeletonBinding;
-import com.dordedor.zigzag.databinding.DdpComponentCatalogCarouselImageVerticalGroupSkeletonBinding;
-import com.dordedor.zigzag.databinding.DdpComponentCatalogCarouselSkeletonCardsBinding;
-import com.dordedor.zigzag.databinding.DdpComponentCatalogCarouselSkeletonTitleBinding;
-import com.dordedor.zigzag.databinding.DdpComponentCategoryBinding;
-import com.dordedor.zigzag.databinding.DdpComponentCategoryEmptyItemBinding;
-import com.dordedor.zigzag.databinding.DdpComponentCategoryGroupBinding;
-import com.dordedor.zigzag.databinding.DdpComponentCategoryGroupExpandItemBinding;
-import com.dordedor.zigzag.databinding.DdpComponentCategoryGroupItemBinding;
 import com.dordedor.zigzag.databinding.DdpComponentCategoryGroupSkeletonItemBinding;
 import com.dordedor.zigzag.databinding.DdpComponentCategoryItemBinding;
-import com.dordedor.zigzag.databinding.DdpComponentCategoryMoreItemBinding;
-import com.dordedor.zigzag.databinding.DdpComponentCategorySkeletonBinding;
-import com.dordedor.zigzag.databinding.DdpComponentComposeContainerBinding;
-import com.dordedor.zigzag.databinding.DdpComponentDepartmentEntryMenuBinding;
-import com.dordedor.zigzag.databinding.DdpComponentDepartmentEntryMenuItemBinding;
-import com.dordedor.zigzag.databinding.DdpComponentDepartmentEntryMenuSkeletonBinding;
-import com.dordedor.zigzag.databinding.DdpComponentGridQuickMenuBinding;
-import com.dordedor.zigzag.databinding.DdpComponentGridQuickMenuItemBinding;
-import com.dordedor.zigzag.databinding.DdpComponentGridQuickMenuSkeletonBinding;
-import com.dordedor.zigzag.databinding.DdpComponentHomeChipQuickMenuBinding;
-import com.dordedor.zigzag.databinding.DdpComponentHomeChipQuickMenuSkeletonBinding;
-import com.dordedor.zigzag.databinding.DdpComponentHomeQuickMenuBinding;
-import com.dordedor.zigzag.databinding.DdpComponentHomeQuickMenuSkeletonBinding;
-import com.dordedor.zigzag.databinding.DdpComponentImageBannerBinding;
 import com.dordedor.zigzag.databinding.ChipBinding;
 import com.dordedor.zigzag.databinding.ItemSelectableTextBinding;
 import com.dordedor.zigzag.databinding.ToolbarContentBinding;
-import com.dordedor.zigzag.databinding.UxVideoBannerBinding2;
 import com.dordedor.zigzag.databinding.RecyclerViewBinding;
 import com.dordedor.zigzag.databinding.DotLoaderBinding;
 import com.dordedor.zigzag.databinding.LoginBinding;
@@ -636,14 +471,12 @@ import com.dordedor.zigzag.databinding.IntegratedSearchListBinding;
 import com.dordedor.zigzag.databinding.AlertDrawerBinding;
 import com.dordedor.zigzag.databinding.LiveBenefitGoodsCardBindingImpl;
 import com.dordedor.zigzag.databinding.DrawerInfoBinding;
-import com.dordedor.zigzag.databinding.SecondaryButtonBinding;
 import com.dordedor.zigzag.databinding.SearchFormGoodsCarouselBinding;
 import com.dordedor.zigzag.databinding.QuaneTecBinding3;
 import com.dordedor.zigzag.databinding.PopupDialogBinding;
 import com.dordedor.zigzag.databinding.CarouselBannerBinding;
 import com.dordedor.zigzag.databinding.SearchFormPopularKeywordBinding2;
 import com.dordedor.zigzag.databinding.SegmentItemListBinding;
-import com.dordedor.zigzag.databinding.TextTabCategoryItemBinding;
 import com.dordedor.zigzag.databinding.PredictionChallengeViewBinding2;
 import com.dordedor.zigzag.databinding.SearchFormHeaderDataBindingImpl;
 import com.dordedor.zigzag.databinding.RecyclerViewDataBindingImpl;
@@ -651,18 +484,14 @@ import com.dordedor.zigzag.databinding.FilterTabItemBindingImpl;
 import com.dordedor.zigzag.databinding.ThumbnailCheckBinding;
 import com.dordedor.zigzag.databinding.QuickMenuItemBinding;
 import com.dordedor.zigzag.databinding.CornerCardItemBinding;
-import com.dordedor.zigzag.databinding.ZTextTabFilterItemWithLineBinding;
 import com.dordedor.zigzag.databinding.ZpayOptionViewBinding;
 import com.dordedor.zigzag.databinding.ZigzinCollapsingBinding;
 import com.dordedor.zigzag.databinding.ReviewSummaryBinding;
 import com.dordedor.zigzag.databinding.PromotionGaugeBarBinding;
-import com.dordedor.zigzag.databinding.SearchFormRecentKeywordBinding;
 import com.dordedor.zigzag.databinding.SearchFormChipBinding;
 import com.dordedor.zigzag.databinding.SearchFormContentBinding;
 import com.dordedor.zigzag.databinding.WebDialogBinding;
 import com.dordedor.zigzag.databinding.LiveBenefitContentBannerBinding;
-import com.dordedor.zigzag.databinding.ViewUxSearchFormBannerBinding;
-import com.dordedor.zigzag.databinding.ViewUxSearchResultExtraHeaderBinding;
 import com.dordedor.zigzag.databinding.ItemCardGridBinding;
 import com.dordedor.zigzag.databinding.DdpProductCardGroupBinding;
 import com.dordedor.zigzag.databinding.DdpQuickMenuSmallGridBinding;
@@ -713,61 +542,11 @@ import com.dordedor.zigzag.databinding.DdpTitleSkeletonBinding;
 import com.dordedor.zigzag.databinding.DDPQuickMenuSmallBinding;
 import com.dordedor.zigzag.databinding.DdpQuickMenuSmallItemBinding;
 import com.dordedor.zigzag.databinding.DdpSearchBinding;
-import com.dordedor.zigzag.databinding.DdpComponentSelectedCalendarListUpcomingVerticalHeaderBindingImpl;
-import com.dordedor.zigzag.databinding.DdpComponentSelectedCalendarListUpcomingVerticalItemBindingImpl;
-import com.dordedor.zigzag.databinding.DdpComponentSelectedCatalogCarouselBindingImpl;
-import com.dordedor.zigzag.databinding.DdpComponentSelectedCatalogCarouselSkeletonBindingImpl;
-import com.dordedor.zigzag.databinding.DdpComponentSelectedMdsPickProductCardItemBindingImpl;
-import com.dordedor.zigzag.databinding.DdpComponentSelectedProductCardGroupEmptyBindingImpl;
-import com.dordedor.zigzag.databinding.DdpComponentSelectedProductCardItemBindingImpl;
-import com.dordedor.zigzag.databinding.DdpComponentSelectedRecommendCatalogGroupEmptyBindingImpl;
-import com.dordedor.zigzag.databinding.DdpComponentSelectedRollingImageBannerBindingImpl;
-import com.dordedor.zigzag.databinding.DdpComponentSelectedRollingImageBannerItemBindingImpl;
-import com.dordedor.zigzag.databinding.DdpComponentShortFormCarouselBindingImpl;
-import com.dordedor.zigzag.databinding.DdpComponentShortFormCarouselImageItemBindingImpl;
-import com.dordedor.zigzag.databinding.DdpComponentShortFormCarouselSkeletonBindingImpl;
-import com.dordedor.zigzag.databinding.DdpComponentShortFormCarouselVideoItemBindingImpl;
-import com.dordedor.zigzag.databinding.DdpComponentQuanetecBindingImpl;
-import com.dordedor.zigzag.databinding.DdpComponentStoryShopInfoCarouselBindingImpl;
-import com.dordedor.zigzag.databinding.DdpComponentTextBandBannerBindingImpl;
-import com.dordedor.zigzag.databinding.DdpContentHeaderChildBindingImpl;
-import com.dordedor.zigzag.databinding.DdpDebugErrorBindingImpl;
-import com.dordedor.zigzag.databinding.DdpErrorChildBindingImpl;
-import com.dordedor.zigzag.databinding.DdpFakeCategoryListChildBindingImpl;
-import com.dordedor.zigzag.databinding.SelroVanSkeletonChildBindingImpl;
 import com.dordedor.zigzag.databinding.DdpFragmentBindingImpl;
-import com.dordedor.zigzag.databinding.DdpHeaderChildBindingImpl;
-import com.dordedor.zigzag.databinding.DdpItemCategoryTabBindingImpl;
-import com.dordedor.zigzag.databinding.DdpItemGoodsCardBindingImpl;
-import com.dordedor.zigzag.databinding.DdpItemGoodsCardsMoreBindingImpl;
-import com.dordedor.zigzag.databinding.DdpItemLiveAlarmBannerBindingImpl;
-import com.dordedor.zigzag.databinding.DdpItemLiveAlarmBannerContentItemBindingImpl;
-import com.dordedor.zigzag.databinding.DdpItemLiveBenefitBannerItemBindingImpl;
-import com.dordedor.zigzag.databinding.DdpItemLiveBenefitBindingImpl;
-import com.dordedor.zigzag.databinding.DdpItemLiveBenefitHorizontalProductCardItemBindingImpl;
-import com.dordedor.zigzag.databinding.DdpItemLiveCalendarItemBindingImpl;
-import com.dordedor.zigzag.databinding.DdpItemLiveCalendarTabBindingImpl;
-import com.dordedor.zigzag.databinding.DdpItemLiveCalendarTabFakeBindingImpl;
-import com.dordedor.zigzag.databinding.DdpItemLiveCalendarTabItemBindingImpl;
-import com.dordedor.zigzag.databinding.DdpPagesFragmentBindingImpl;
-import com.dordedor.zigzag.databinding.DdpProductCardGroupFilterAndSortingChildBindingImpl;
-import com.dordedor.zigzag.databinding.DdpProductCardGroupLoadingChildBindingImpl;
-import com.dordedor.zigzag.databinding.DdpProductCardGroupShopFilterChildBindingImpl;
-import com.dordedor.zigzag.databinding.DdpProductCardGroupSubFilterBindingImpl;
-import com.dordedor.zigzag.databinding.DdpProductCardListSkeletonChildBindingImpl;
-import com.dordedor.zigzag.databinding.DdpProductGridItemBindingImpl;
-import com.dordedor.zigzag.databinding.DdpProductGridSkeletonBindingImpl;
-import com.dordedor.zigzag.databinding.DdpRollingImageBannerListActivityBindingImpl;
-import com.dordedor.zigzag.databinding.DdpRollingImageBannerListItemBindingImpl;
-import com.dordedor.zigzag.databinding.DdpRollingImageBannerListItemLegacyBindingImpl;
-import com.dordedor.zigzag.databinding.DdpSelectedActivityBindingImpl;
-import com.dordedor.zigzag.databinding.DdpSelectedButtonSkeletonChildBindingImpl;
-import com.dordedor.zigzag.databinding.DdpSelectedCardHorizontalCarouselSkeletonChildBindingImpl;
 import com.dordedor.zigzag.databinding.ConfirmDialogBinding;
 import com.dordedor.zigzag.databinding.EPickUploadHashtagBinding;
 import com.dordedor.zigzag.databinding.SkipNextWeekGuideBinding;
 import com.dordedor.zigzag.databinding.WornSelectBinding;
-import com.dordedor.zigzag.databinding.DuplicationAccountWithLoginBinding;
 import com.dordedor.zigzag.databinding.ClickableButtonBinding;
 import com.dordedor.zigzag.databinding.SelectedProductItemBinding;
 import com.dordedor.zigzag.databinding.ProductItemBinding2;
@@ -834,15 +613,12 @@ import com.dordedor.zigzag.databinding.ProductInfoBinding;
 import com.dordedor.zigzag.databinding.HeaderCornerBinding;
 import com.dordedor.zigzag.databinding.SignupBinding;
 import com.dordedor.zigzag.databinding.MainTabBinding;
-import com.dordedor.zigzag.databinding.ImageTextElementBinding;
 import com.dordedor.zigzag.databinding.SearchFilterItemBinding2;
 import com.dordedor.zigzag.databinding.SignupMobileAuthBinding;
 import com.dordedor.zigzag.databinding.BlurFragmentContainerBinding;
 import com.dordedor.zigzag.databinding.ProductThumbnailBinding;
 import com.dordedor.zigzag.databinding.ClickableTextItemBinding;
 import com.dordedor.zigzag.databinding.TierBannerBinding;
-import com.dordedor.zigzag.databinding.UxListBinding;
-import com.dordedor.zigzag.databinding.FoundationItemBinding;
 import com.dordedor.zigzag.databinding.SearchFilterItemBindingImpl;
 import com.dordedor.zigzag.databinding.LoginSignupBindingImpl;
 import com.dordedor.zigzag.databinding.CategoryListBinding;
@@ -863,9 +639,6 @@ import com.dordedor.zigzag.databinding.SearchFilterItemListBinding;
 import com.dordedor.zigzag.databinding.RecyclerViewBinding4;
 import com.dordedor.zigzag.databinding.ImageStatusItemBinding;
 import com.dordedor.zigzag.databinding.GoodsImageStopBinding;
-import com.dordedor.zigzag.databinding.SavedFolderManageBinding;
-import com.dordedor.zigzag.databinding.DividerHorizontal1Binding;
-import app.binding.ProductItemBinding;
 import com.dordedor.zigzag.databinding.FragmentStoreReviewBinding;
 import com.dordedor.zigzag.databinding.LimitedItemBinding;
 import com.dordedor.zigzag.databinding.RecyclerViewBinding2;
@@ -877,42 +650,29 @@ import com.dordedor.zigzag.databinding.InquiryReplyBinding;
 import com.dordedor.zigzag.databinding.ElementFoundationBinding;
 import com.dordedor.zigzag.databinding.LensResultFragmentBinding;
 import com.dordedor.zigzag.databinding.KakaoLoginBinding;
-import app.binding.SingleTextBinding;
 import com.dordedor.zigzag.databinding.RankingBenefitGroupBinding;
 import com.dordedor.zigzag.databinding.ProductRecommendGroupBinding2;
 import com.dordedor.zigzag.databinding.MyPageMenuBinding;
 import com.dordedor.zigzag.databinding.ProductBadgeBinding;
-import com.dordedor.zigzag.databinding.MyReviewCompleteFragmentBinding;
-import com.dordedor.zigzag.databinding.LensConsentBinding;
-import com.dordedor.zigzag.databinding.TextValueBinding;
 import com.dordedor.zigzag.databinding.ReviewProductSectionBinding;
 import com.dordedor.zigzag.databinding.OrderDetailBinding;
 import com.dordedor.zigzag.databinding.MyPickCouponSetBinding;
-import com.dordedor.zigzag.databinding.MyPageUserInfoItemBinding;
 import com.dordedor.zigzag.databinding.MyReviewProfileBinding;
-import com.dordedor.zigzag.databinding.DescriptionItemBinding;
 import com.dordedor.zigzag.databinding.MyReviewSpeechBubbleItemBinding;
 import com.dordedor.zigzag.databinding.MainActivityBindingImpl;
 import com.dordedor.zigzag.databinding.AccountIntegrationBinding;
 import com.dordedor.zigzag.databinding.ArrowTitleBinding;
-import com.dordedor.zigzag.databinding.ReviewRankingGuideBottomSheetBinding;
 import com.dordedor.zigzag.databinding.MyPageMenuAccountBodyItemBinding;
 import com.dordedor.zigzag.databinding.EmptyViewListBinding;
 import com.dordedor.zigzag.databinding.ItemTextBinding;
 import com.dordedor.zigzag.databinding.TitleItemBinding2;
-import com.dordedor.zigzag.databinding.MyReviewReplyListFragmentBinding;
 import com.dordedor.zigzag.databinding.LoginMobileTelBinding;
 import com.dordedor.zigzag.databinding.SectionDividerBinding;
 import com.dordedor.zigzag.databinding.MyReviewBinding;
 import com.dordedor.zigzag.databinding.ReviewReplyCountItemBinding;
-import com.dordedor.zigzag.databinding.BottomSheetOptionBinding;
-import com.dordedor.zigzag.databinding.BottomSheetActionBinding;
-import com.dordedor.zigzag.databinding.EmptyViewBinding4;
 import com.dordedor.zigzag.databinding.ProductItemBinding6;
 import com.dordedor.zigzag.databinding.ActionButtonBinding4;
 import com.dordedor.zigzag.databinding.UxBackgroundTextBinding;
-import com.dordedor.zigzag.databinding.SegmentBannerItemBinding;
-import com.dordedor.zigzag.databinding.NameItemBinding;
 import com.dordedor.zigzag.databinding.FilterNameBinding;
 import com.dordedor.zigzag.databinding.CoordinatorToolbarBinding;
 import com.dordedor.zigzag.databinding.PhotoReviewGalleryBinding;
@@ -965,54 +725,265 @@ import com.dordedor.zigzag.databinding.ReviewReportBinding;
 import com.dordedor.zigzag.databinding.PromotionBannerBinding;
 import java.util.ArrayList;
 import java.util.List;
-import com.dordedor.zigzag.databinding.CodeCopyBarBindingImpl;
-import com.dordedor.zigzag.databinding.EpickUploadSelectedProductBottomViewBindingImpl;
-import com.dordedor.zigzag.databinding.MyGoodsAddTagLayoutBindingImpl;
-import com.dordedor.zigzag.databinding.PdpSubTapItemBindingImpl;
-import com.dordedor.zigzag.databinding.ProductCardSkeletonBindingImpl;
-import com.dordedor.zigzag.databinding.PromotionGaugeViewBindingImpl;
-import com.dordedor.zigzag.databinding.RangebarFilterBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewDetailReplyProfileLayoutBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewExpectedRewardViewBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewPredictionSummaryViewBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewProductTagSummaryViewBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewProfileDescriptionLayoutBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewRecommendationViewBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewSellerEventBannerViewBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewSellerEventSimpleBannerViewBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewSummaryViewBindingImpl;
-import com.dordedor.zigzag.databinding.ReviewWritingCompleteReviewableListBindingImpl;
-import com.dordedor.zigzag.databinding.SaleRaffleCarouselTimeViewBindingImpl;
-import com.dordedor.zigzag.databinding.SearchInputViewBindingImpl;
-import com.dordedor.zigzag.databinding.SearchedShopsShopAddRequestViewBindingImpl;
-import com.dordedor.zigzag.databinding.ShopsRakingViewBindingImpl;
-import com.dordedor.zigzag.databinding.StoreHomeCouponLayoutContentBindingImpl;
-import com.dordedor.zigzag.databinding.StoreHomeImageBannerItemContentBindingImpl;
-import com.dordedor.zigzag.databinding.StoreHomeImageBannerLayoutContentBindingImpl;
-import com.dordedor.zigzag.databinding.TalkLoungePollLayoutBindingImpl;
-import com.dordedor.zigzag.databinding.ViewBusinessInformationFooterBindingImpl;
-import com.dordedor.zigzag.databinding.ViewExposedDropdownFieldBindingImpl;
-import com.dordedor.zigzag.databinding.ViewHighlightBannerBindingImpl;
-import com.dordedor.zigzag.databinding.ViewImageBannerAndListBindingImpl;
-import com.dordedor.zigzag.databinding.ViewItemMypageWebBannerContentBindingImpl;
-import com.dordedor.zigzag.databinding.ViewLookBookBindingImpl;
-import com.dordedor.zigzag.databinding.ViewPdpComponentStyleReviewGroupContentBindingImpl;
-import com.dordedor.zigzag.databinding.ViewPdpTooltipBindingImpl;
-import com.dordedor.zigzag.databinding.ViewRankingBenefitGroupBindingImpl;
-import com.dordedor.zigzag.databinding.ViewReviewBodyInfoOptionListBindingImpl;
-import com.dordedor.zigzag.databinding.ViewReviewEditVideoBindingImpl;
-import com.dordedor.zigzag.databinding.ViewReviewListFilterBarBindingImpl;
-import com.dordedor.zigzag.databinding.ViewReviewPhotoGridBindingImpl;
-import com.dordedor.zigzag.databinding.ViewReviewVideoBindingImpl;
-import com.dordedor.zigzag.databinding.ViewReviewWritingBodyOptionListBindingImpl;
-import com.dordedor.zigzag.databinding.ViewSavedProductCategoryTextTabItemBindingImpl;
-import com.dordedor.zigzag.databinding.ViewSearchedShopCarouselBindingImpl;
-import com.dordedor.zigzag.databinding.ViewUxBestProductCarouselContentBindingImpl;
-import com.dordedor.zigzag.databinding.ViewUxChipButtonCarouselContentBindingImpl;
-import com.dordedor.zigzag.databinding.ViewZigzinTooltipBindingImpl;
-import com.dordedor.zigzag.databinding.ZpayOptionViewBindingImpl;
 import java.util.HashMap;
 import android.util.SparseArray;
+import com.dordedor.zigzag.databinding.ActionButtonBinding;
+import com.dordedor.zigzag.databinding.ActionButtonBinding2;
+import com.dordedor.zigzag.databinding.AdBannerCardBindingOtherCopy;
+import com.dordedor.zigzag.databinding.AlignedPromotionBannerBinding2;
+import com.dordedor.zigzag.databinding.AttachmentDetailBinding;
+import com.dordedor.zigzag.databinding.BandBannerViewBindingImpl;
+import com.dordedor.zigzag.databinding.BannerListBinding;
+import com.dordedor.zigzag.databinding.BestItemBinding;
+import com.dordedor.zigzag.databinding.BestReviewCarouselBinding;
+import com.dordedor.zigzag.databinding.BrandChipProductGroupBindingImpl;
+import com.dordedor.zigzag.databinding.BrandTimeDealBinding;
+import com.dordedor.zigzag.databinding.BrandTimeDealCardsBinding;
+import com.dordedor.zigzag.databinding.BusinessInfoFooterBindingImpl;
+import com.dordedor.zigzag.databinding.BusinessInformationBinding2;
+import com.dordedor.zigzag.databinding.ButtonsTextBinding;
+import com.dordedor.zigzag.databinding.CalendarCatalogBinding;
+import com.dordedor.zigzag.databinding.CalendarUpcomingItemBinding2;
+import com.dordedor.zigzag.databinding.CardGridBindingImpl;
+import com.dordedor.zigzag.databinding.CatalogCarouselBBinding;
+import com.dordedor.zigzag.databinding.CatalogCarouselBTypeBinding2;
+import com.dordedor.zigzag.databinding.CatalogCarouselBinding2;
+import com.dordedor.zigzag.databinding.CatalogCarouselBindingImpl;
+import com.dordedor.zigzag.databinding.CatalogCarouselIconBinding;
+import com.dordedor.zigzag.databinding.CategoryGridBinding;
+import com.dordedor.zigzag.databinding.CategoryGroupBinding2;
+import com.dordedor.zigzag.databinding.CategoryGroupBinding3;
+import com.dordedor.zigzag.databinding.CategoryGroupItemBinding;
+import com.dordedor.zigzag.databinding.CategoryItemBinding;
+import com.dordedor.zigzag.databinding.ChipListBinding;
+import com.dordedor.zigzag.databinding.CirclePaginationBinding2;
+import com.dordedor.zigzag.databinding.ClickableInfoBinding;
+import com.dordedor.zigzag.databinding.ComposeViewBinding;
+import com.dordedor.zigzag.databinding.ComposeViewBinding3;
+import com.dordedor.zigzag.databinding.ConstraintRootBinding;
+import com.dordedor.zigzag.databinding.ContentHeaderBinding3;
+import com.dordedor.zigzag.databinding.CountBadgeBinding;
+import com.dordedor.zigzag.databinding.DDPBrandChipProductGroupBinding;
+import com.dordedor.zigzag.databinding.DDPCatalogCarouselBinding;
+import com.dordedor.zigzag.databinding.DDPHomeQuickMenuBinding;
+import com.dordedor.zigzag.databinding.DDPLiveAlarmBannerItemBinding;
+import com.dordedor.zigzag.databinding.DDPProductCardSkeletonListBinding;
+import com.dordedor.zigzag.databinding.DDPQuaneTecBinding;
+import com.dordedor.zigzag.databinding.DDPSelectedCatalogBinding;
+import com.dordedor.zigzag.databinding.DdpCalendarItemBinding;
+import com.dordedor.zigzag.databinding.DdpCatalogCarouselBTypeBinding;
+import com.dordedor.zigzag.databinding.DdpCategoryListBinding;
+import com.dordedor.zigzag.databinding.DdpCategoryListChildBindingImpl;
+import com.dordedor.zigzag.databinding.DdpCategoryTitleBinding;
+import com.dordedor.zigzag.databinding.DdpCategoryViewBinding;
+import com.dordedor.zigzag.databinding.DdpChildBindingImpl;
+import com.dordedor.zigzag.databinding.DdpChildComponentBinding;
+import com.dordedor.zigzag.databinding.DdpChildTextBinding;
+import com.dordedor.zigzag.databinding.DdpComponentInfoBindingImpl;
+import com.dordedor.zigzag.databinding.DdpComponentItemBinding;
+import com.dordedor.zigzag.databinding.DdpComponentRollingImageBannerBinding;
+import com.dordedor.zigzag.databinding.DdpComponentShortFormCarouselBinding2;
+import com.dordedor.zigzag.databinding.DdpGridQuickMenuBinding2;
+import com.dordedor.zigzag.databinding.DdpLiveCalendarTabBinding;
+import com.dordedor.zigzag.databinding.DdpProductCardGroupBinding2;
+import com.dordedor.zigzag.databinding.DdpProductCardListSkeletonBinding;
+import com.dordedor.zigzag.databinding.DdpProductCardSkeletonBinding2;
+import com.dordedor.zigzag.databinding.DdpShortFormCarouselItemBinding;
+import com.dordedor.zigzag.databinding.DdpStoryShopInfoCarouselBinding;
+import com.dordedor.zigzag.databinding.DdpTitleBinding;
+import com.dordedor.zigzag.databinding.DdpTitleBinding2;
+import com.dordedor.zigzag.databinding.DepartmentEntryMenuBinding;
+import com.dordedor.zigzag.databinding.DepartmentEntryMenuBindingImpl;
+import com.dordedor.zigzag.databinding.ElementCardBinding;
+import com.dordedor.zigzag.databinding.ErrorViewItemBindingImpl;
+import com.dordedor.zigzag.databinding.EventBannerRollingBinding;
+import com.dordedor.zigzag.databinding.ExternalReviewListBinding;
+import com.dordedor.zigzag.databinding.FilterBarBinding;
+import com.dordedor.zigzag.databinding.FilterDrawerSheetBinding;
+import com.dordedor.zigzag.databinding.FilterItemDataBindingImpl;
+import com.dordedor.zigzag.databinding.FilterTabItemBinding;
+import com.dordedor.zigzag.databinding.FilterTitleItemBinding;
+import com.dordedor.zigzag.databinding.FourTextBinding;
+import com.dordedor.zigzag.databinding.FrameContainerBinding;
+import com.dordedor.zigzag.databinding.FrameLayoutBinding;
+import com.dordedor.zigzag.databinding.FrameLayoutVisibilityBinding;
+import com.dordedor.zigzag.databinding.GridQuickMenuItemBinding2;
+import com.dordedor.zigzag.databinding.HeaderDividerBinding;
+import com.dordedor.zigzag.databinding.HomeQuickMenuBinding;
+import com.dordedor.zigzag.databinding.ImageBannerSectionBinding;
+import com.dordedor.zigzag.databinding.ImageBannerVerticalItemBinding;
+import com.dordedor.zigzag.databinding.ImageDialogBinding;
+import com.dordedor.zigzag.databinding.LinearContainerBinding;
+import com.dordedor.zigzag.databinding.ListBindingImpl;
+import com.dordedor.zigzag.databinding.LiveAlarmBannerItemBinding2;
+import com.dordedor.zigzag.databinding.LiveBenefitItemBinding;
+import com.dordedor.zigzag.databinding.LiveBenefitItemBinding3;
+import com.dordedor.zigzag.databinding.LiveBenefitProductCardBindingImpl;
+import com.dordedor.zigzag.databinding.LiveCalendarItemBinding2;
+import com.dordedor.zigzag.databinding.LiveCalendarTabItemBindingImpl;
+import com.dordedor.zigzag.databinding.LoaderCardBinding;
+import com.dordedor.zigzag.databinding.LoadingButtonBinding;
+import com.dordedor.zigzag.databinding.LoginLayoutBinding;
+import com.dordedor.zigzag.databinding.MenuItemsBinding;
+import com.dordedor.zigzag.databinding.MyReviewCompleteBinding;
+import com.dordedor.zigzag.databinding.NameTextBinding;
+import com.dordedor.zigzag.databinding.PageIndicatorBindingImpl;
+import com.dordedor.zigzag.databinding.PdpBottomCtaBindingOtherCopy;
+import com.dordedor.zigzag.databinding.PinkLoaderButtonBinding;
+import com.dordedor.zigzag.databinding.PlaceholderViewBinding;
+import com.dordedor.zigzag.databinding.PlayerComposeBinding;
+import com.dordedor.zigzag.databinding.PrimarySmallButtonBinding;
+import com.dordedor.zigzag.databinding.ProductCardGroupFilterAndSortingBinding;
+import com.dordedor.zigzag.databinding.ProductCardGroupLoadingBinding;
+import com.dordedor.zigzag.databinding.ProductCardGroupShopFilterChildBinding2;
+import com.dordedor.zigzag.databinding.ProductCardHorizontalBinding3;
+import com.dordedor.zigzag.databinding.ProductCardSkeletonBinding;
+import com.dordedor.zigzag.databinding.ProductCardSkeletonBinding2;
+import com.dordedor.zigzag.databinding.ProductCardSkeletonBinding6;
+import com.dordedor.zigzag.databinding.ProductCardSkeletonsBinding;
+import com.dordedor.zigzag.databinding.ProductCardVerticalBinding4;
+import com.dordedor.zigzag.databinding.ProductCardVerticalBinding5;
+import com.dordedor.zigzag.databinding.ProductCardVerticalBinding7;
+import com.dordedor.zigzag.databinding.ProductCardVerticalBinding8;
+import com.dordedor.zigzag.databinding.ProductRecommendCardBinding;
+import com.dordedor.zigzag.databinding.ProductReviewInputItemBinding;
+import com.dordedor.zigzag.databinding.RankingFilterSortBinding;
+import com.dordedor.zigzag.databinding.RecyclerViewBindingImpl;
+import com.dordedor.zigzag.databinding.RelatedItemListSheetBindingImpl;
+import com.dordedor.zigzag.databinding.ReplyListBindingImpl;
+import com.dordedor.zigzag.databinding.ReportHeaderBinding;
+import com.dordedor.zigzag.databinding.ReviewAttachmentCarouselBinding;
+import com.dordedor.zigzag.databinding.ReviewAttachmentPhotoBinding;
+import com.dordedor.zigzag.databinding.ReviewChipFilterBinding4;
+import com.dordedor.zigzag.databinding.ReviewChipFilterBinding5;
+import com.dordedor.zigzag.databinding.ReviewChipFilterBinding6;
+import com.dordedor.zigzag.databinding.ReviewDetailBindingImpl;
+import com.dordedor.zigzag.databinding.ReviewDetailBindingImpl2;
+import com.dordedor.zigzag.databinding.ReviewDetailReplyBinding;
+import com.dordedor.zigzag.databinding.ReviewDisplayLimitedAttachmentBinding;
+import com.dordedor.zigzag.databinding.ReviewFilterBinding;
+import com.dordedor.zigzag.databinding.ReviewFilterItemBinding2;
+import com.dordedor.zigzag.databinding.ReviewFilterOptionListBinding2;
+import com.dordedor.zigzag.databinding.ReviewFilterSliderBinding;
+import com.dordedor.zigzag.databinding.ReviewItemBinding;
+import com.dordedor.zigzag.databinding.ReviewItemBinding2;
+import com.dordedor.zigzag.databinding.ReviewItemBinding3;
+import com.dordedor.zigzag.databinding.ReviewLimitedBinding;
+import com.dordedor.zigzag.databinding.ReviewListAbuseParentBinding;
+import com.dordedor.zigzag.databinding.ReviewListFragmentBinding2;
+import com.dordedor.zigzag.databinding.ReviewLoaderBinding;
+import com.dordedor.zigzag.databinding.ReviewProductGroupFilterItemBindingImpl;
+import com.dordedor.zigzag.databinding.ReviewProductItemBindingImpl;
+import com.dordedor.zigzag.databinding.ReviewReplyItemBinding;
+import com.dordedor.zigzag.databinding.ReviewShopPinBinding;
+import com.dordedor.zigzag.databinding.ReviewUserReplyBinding;
+import com.dordedor.zigzag.databinding.ReviewVideoBindingImpl;
+import com.dordedor.zigzag.databinding.ReviewWritingBindingImpl;
+import com.dordedor.zigzag.databinding.ReviewWritingSubmitBinding;
+import com.dordedor.zigzag.databinding.RewardContentItemBinding;
+import com.dordedor.zigzag.databinding.RollingImageBannerBinding;
+import com.dordedor.zigzag.databinding.RollingImageBannerBindingImpl;
+import com.dordedor.zigzag.databinding.RollingImageBannerItemBinding3;
+import com.dordedor.zigzag.databinding.SelectedCatalogCarouselBinding2;
+import com.dordedor.zigzag.databinding.SelroVanItemBinding;
+import com.dordedor.zigzag.databinding.ShopTraitViewBindingImpl;
+import com.dordedor.zigzag.databinding.ShortFormCardsBindingImpl;
+import com.dordedor.zigzag.databinding.ShortFormCarouselItemBindingImpl;
+import com.dordedor.zigzag.databinding.ShortFormFragmentBindingImpl;
+import com.dordedor.zigzag.databinding.SingleFrameLayoutBinding;
+import com.dordedor.zigzag.databinding.SingleTextBinding2;
+import com.dordedor.zigzag.databinding.SingleViewBinding;
+import com.dordedor.zigzag.databinding.SingleViewBindingImpl;
+import com.dordedor.zigzag.databinding.SkeletonBannerBindingOtherCopy;
+import com.dordedor.zigzag.databinding.SkeletonBinding2;
+import com.dordedor.zigzag.databinding.SkeletonCardGridBinding;
+import com.dordedor.zigzag.databinding.SocialLoginBinding;
+import com.dordedor.zigzag.databinding.StyleReviewGroupBinding;
+import com.dordedor.zigzag.databinding.SurfaceSpacingItemBinding;
+import com.dordedor.zigzag.databinding.TextBandBannerBindingImpl;
+import com.dordedor.zigzag.databinding.TextItemBinding2;
+import com.dordedor.zigzag.databinding.TextLabelBinding;
+import com.dordedor.zigzag.databinding.TextPairItemBinding;
+import com.dordedor.zigzag.databinding.TextTabItemBinding;
+import com.dordedor.zigzag.databinding.TextTabItemBinding2;
+import com.dordedor.zigzag.databinding.TitleDescriptionBinding;
+import com.dordedor.zigzag.databinding.TitleImageBinding;
+import com.dordedor.zigzag.databinding.TitleTextBinding;
+import com.dordedor.zigzag.databinding.TitleViewBindingImpl;
+import com.dordedor.zigzag.databinding.ToolbarContainerBinding;
+import com.dordedor.zigzag.databinding.TopBannerBinding;
+import com.dordedor.zigzag.databinding.UpcomingCalendarBinding;
+import com.dordedor.zigzag.databinding.UploadItemBindingImpl;
+import com.dordedor.zigzag.databinding.UserBodyInputBinding;
+import com.dordedor.zigzag.databinding.UxImageBannerBinding2;
+import com.dordedor.zigzag.databinding.UxReviewBannerBottomItemBinding;
+import com.dordedor.zigzag.databinding.VideoBannerPagerItemOldBindingImpl;
+import com.dordedor.zigzag.databinding.ViewPdpPriceBinding;
+import com.dordedor.zigzag.databinding.ViewPdpPriceGroupBinding;
+import com.dordedor.zigzag.databinding.ViewUxReviewCustomFilterBinding;
+import com.dordedor.zigzag.databinding.WidgetPairFloatingButtonSwipeRefreshBinding;
+import com.dordedor.zigzag.databinding.AppExitPopupDialogBindingImpl;
+import com.dordedor.zigzag.databinding.BodyInfoAgreeExtraContentsBindingImpl;
+import com.dordedor.zigzag.databinding.BusinessInformationFooterBinding2Impl;
+import com.dordedor.zigzag.databinding.DdpChildActionButtonBindingImpl;
+import com.dordedor.zigzag.databinding.DdpComponentCatalogCarouselErrorViewBindingImpl;
+import com.dordedor.zigzag.databinding.DdpComponentCategoryGroupSkeletonItemBindingImpl;
+import com.dordedor.zigzag.databinding.DdpComponentCategoryItemBindingImpl;
+import com.dordedor.zigzag.databinding.HomeMainFragmentBindingImpl;
+import com.dordedor.zigzag.databinding.HomeQuickMenuSkeletonBindingImpl;
+import com.dordedor.zigzag.databinding.HorizontalCardSkeletonBindingImpl;
+import com.dordedor.zigzag.databinding.ItemTierBadgeBindingImpl;
+import com.dordedor.zigzag.databinding.LabSettingSavedProductFolderManageBindingImpl;
+import com.dordedor.zigzag.databinding.LensShareLinkGuideBottomSheetDialogBindingImpl;
+import com.dordedor.zigzag.databinding.LiveAlarmAgreeBottomSheetContentBindingImpl;
+import com.dordedor.zigzag.databinding.LiveAlarmBannerBinding2Impl;
+import com.dordedor.zigzag.databinding.LottieBannerWithLandingButtonBindingImpl;
+import com.dordedor.zigzag.databinding.MultiSelectBottomSheetItemBindingImpl;
+import com.dordedor.zigzag.databinding.MyPageDivider1BindingImpl;
+import com.dordedor.zigzag.databinding.MyPageListZigzagLoggedInItemBindingImpl;
+import com.dordedor.zigzag.databinding.MyPageMainMenusRollingBannerItemBindingImpl;
+import com.dordedor.zigzag.databinding.MyPageMenuAccountBodyItemBindingImpl;
+import com.dordedor.zigzag.databinding.MyPageNewBadgeItemBindingImpl;
+import com.dordedor.zigzag.databinding.MyPageTitleItemBindingImpl;
+import com.dordedor.zigzag.databinding.MyPageUserInfoEmailResetItemBindingImpl;
+import com.dordedor.zigzag.databinding.MyPageWebBannerItemBindingImpl;
+import com.dordedor.zigzag.databinding.MyReviewAvailableEmptyStateItemBindingImpl;
+import com.dordedor.zigzag.databinding.NewStoreHomeSkeletonBindingImpl;
+import com.dordedor.zigzag.databinding.NormalShippingGroupBindingImpl;
+import com.dordedor.zigzag.databinding.PdpComponentBenefitContentItemBindingImpl;
+import com.dordedor.zigzag.databinding.PdpComponentFittingModelItemBindingImpl;
+import com.dordedor.zigzag.databinding.PdpEpickGroupBindingImpl;
+import com.dordedor.zigzag.databinding.PdpRecommendProductHeaderBindingImpl;
+import com.dordedor.zigzag.databinding.RankingAchievementContentBindingImpl;
+import com.dordedor.zigzag.databinding.ReviewAttributeItemBindingImpl;
+import com.dordedor.zigzag.databinding.ReviewListItemProductGroupFilterBindingImpl;
+import com.dordedor.zigzag.databinding.ReviewPhotoEditActivityBindingImpl;
+import com.dordedor.zigzag.databinding.ReviewWritingRenewalItemPromotionBannerBindingImpl;
+import com.dordedor.zigzag.databinding.SaleHorizontalProductCardViewBindingImpl;
+import com.dordedor.zigzag.databinding.SaleTimeDealViewBindingImpl;
+import com.dordedor.zigzag.databinding.SavedProductCategoryTextTabItemBindingImpl;
+import com.dordedor.zigzag.databinding.StoryProductTagActivityBindingImpl;
+import com.dordedor.zigzag.databinding.TalkLoungePollLayoutBindingImpl;
+import com.dordedor.zigzag.databinding.TextLinkComponentBindingImpl;
+import com.dordedor.zigzag.databinding.TierBadgesContainerBindingImpl;
+import com.dordedor.zigzag.databinding.UxCheckButtonItemBindingImpl;
+import com.dordedor.zigzag.databinding.UxFilterCategoryTabRoundedBindingImpl;
+import com.dordedor.zigzag.databinding.ViewItemBlankBindingImpl;
+import com.dordedor.zigzag.databinding.ViewItemMypageBlankBindingImpl;
+import com.dordedor.zigzag.databinding.ViewPdpColorSwatchCardBindingImpl;
+import com.dordedor.zigzag.databinding.ViewPdpComponentBeautyProductSummaryReviewItemBindingImpl;
+import com.dordedor.zigzag.databinding.ViewPdpComponentEstimatedLowestPriceInfoBindingImpl;
+import com.dordedor.zigzag.databinding.ViewPdpComponentFittingModelDividerBindingImpl;
+import com.dordedor.zigzag.databinding.ViewPdpComponentFullWidthNoticeBannerBindingImpl;
+import com.dordedor.zigzag.databinding.ViewPdpComponentPriceBenefitSummaryRewardSubContentBindingImpl;
+import com.dordedor.zigzag.databinding.ViewUxItemTimeDealCardImageBindingImpl;
+import com.dordedor.zigzag.databinding.ZpayOptionViewBindingImpl;
+import com.dordedor.zigzag.databinding.ProductListBinding;
+import com.dordedor.zigzag.databinding.QuickButtonBinding;
+import com.dordedor.zigzag.databinding.UxItemListBinding;
+import com.dordedor.zigzag.databinding.DDPProductCardGroupFilterBinding;
+import com.dordedor.zigzag.databinding.SelectedTitleSkeletonBinding;
+import com.dordedor.zigzag.databinding.SwipeRefreshLoadingBinding;
 
 /**
  * Connects data binding to the app's layouts by mapping view tags to layout resource ids and
@@ -3351,7 +3322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Object, and String.equals returns false for anything that is not a String, so a
         // non-String tag also fails.
         if ("layout/related_item_list_dialog_0".equals(tag)) {
-          return new RelatedItemListDialogBindingImpl(bindingComponent, view);
+          return new RelatedItemListSheetBindingImpl(bindingComponent, view);
         }
         // The message names the layout without the "layout/" prefix or the "_0" suffix. String
         // concatenation appends the received tag, so a null tag prints as "null" and any other
@@ -3363,31 +3334,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // throws, even though that tag is valid for 451. Both parts of the pair must agree.
       case 452: {
         if ("layout/related_search_keyword_item_0".equals(tag)) {
-          return new RelatedSearchKeywordItemBindingImpl(bindingComponent, view);
+          return new ActionButtonBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for related_search_keyword_item is invalid. Received: " + tag);
       }
       case 453: {
         if ("layout/review_ai_keyword_bottom_sheet_fragment_0".equals(tag)) {
-          return new ReviewAiKeywordBottomSheetFragmentBindingImpl(bindingComponent, view);
+          return new FilterDrawerSheetBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_ai_keyword_bottom_sheet_fragment is invalid. Received: " + tag);
       }
       case 454: {
         if ("layout/review_attachment_detail_activity_0".equals(tag)) {
-          return new ReviewAttachmentDetailActivityBindingImpl(bindingComponent, view);
+          return new AttachmentDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_attachment_detail_activity is invalid. Received: " + tag);
       }
       case 455: {
         if ("layout/review_attachment_detail_pager_item_0".equals(tag)) {
-          return new ReviewAttachmentDetailPagerItemBindingImpl(bindingComponent, view);
+          return new ReviewAttachmentPhotoBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_attachment_detail_pager_item is invalid. Received: " + tag);
       }
       case 456: {
         if ("layout/review_attachment_detail_thumbnail_item_0".equals(tag)) {
-          return new ReviewAttachmentDetailThumbnailItemBindingImpl(bindingComponent, view);
+          return new LoaderCardBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_attachment_detail_thumbnail_item is invalid. Received: " + tag);
       }
@@ -3399,7 +3370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 458: {
         if ("layout/review_attribute_item_tag_0".equals(tag)) {
-          return new ReviewAttributeItemTagBindingImpl(bindingComponent, view);
+          return new ProductReviewInputItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_attribute_item_tag is invalid. Received: " + tag);
       }
@@ -3408,19 +3379,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // This binding class gets the root wrapped in a one-element View array instead of the
           // bare view. Cases 473, 479, 491, 498 and 500 do the same. Keep the wrapper when editing
           // any of them.
-          return new ReviewBestListViewBindingImpl(bindingComponent, new View[]{view});
+          return new BestReviewCarouselBinding(bindingComponent, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for review_best_list_view is invalid. Received: " + tag);
       }
       case 460: {
         if ("layout/review_bottom_layout_0".equals(tag)) {
-          return new ReviewBottomLayoutBindingImpl(bindingComponent, view);
+          return new PdpBottomCtaBindingOtherCopy(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_bottom_layout is invalid. Received: " + tag);
       }
       case 461: {
         if ("layout/review_detail_activity_0".equals(tag)) {
-          return new ReviewDetailActivityBindingImpl(bindingComponent, view);
+          return new ReviewDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_detail_activity is invalid. Received: " + tag);
       }
@@ -3430,67 +3401,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // file is renamed, the tag string is what must change. The class name does not take part
         // in the match.
         if ("layout/review_detail_content_layout_0".equals(tag)) {
-          return new ReviewDetailContentBindingImpl(bindingComponent, view);
+          return new ReviewDetailBindingImpl2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_detail_content_layout is invalid. Received: " + tag);
       }
       case 463: {
         if ("layout/review_detail_option_info_layout_0".equals(tag)) {
-          return new ReviewDetailOptionInfoBindingImpl(bindingComponent, view);
+          return new ReviewItemBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_detail_option_info_layout is invalid. Received: " + tag);
       }
       case 464: {
         if ("layout/review_detail_reply_child_deleted_item_0".equals(tag)) {
-          return new ReviewDetailReplyChildDeletedItemBindingImpl(bindingComponent, view);
+          return new TextItemBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_detail_reply_child_deleted_item is invalid. Received: " + tag);
       }
       case 465: {
         if ("layout/review_detail_reply_child_item_0".equals(tag)) {
-          return new ReviewDetailReplyChildItemBindingImpl(bindingComponent, view);
+          return new ReviewDetailReplyBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_detail_reply_child_item is invalid. Received: " + tag);
       }
       case 466: {
         if ("layout/review_detail_reply_child_load_previous_item_0".equals(tag)) {
-          return new ReviewDetailReplyChildLoadPreviousItemBindingImpl(bindingComponent, view);
+          return new PinkLoaderButtonBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_detail_reply_child_load_previous_item is invalid. Received: " + tag);
       }
       case 467: {
         if ("layout/review_detail_reply_deleted_item_0".equals(tag)) {
-          return new ReviewDetailReplyDeletedItemBindingImpl(bindingComponent, view);
+          return new FilterTitleItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_detail_reply_deleted_item is invalid. Received: " + tag);
       }
       case 468: {
         if ("layout/review_detail_reply_footer_item_0".equals(tag)) {
-          return new ReviewDetailReplyFooterItemBindingImpl(bindingComponent, view);
+          return new CountBadgeBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_detail_reply_footer_item is invalid. Received: " + tag);
       }
       case 469: {
         if ("layout/review_detail_reply_header_item_0".equals(tag)) {
-          return new ReviewDetailReplyHeaderItemBindingImpl(bindingComponent, view);
+          return new TitleDescriptionBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_detail_reply_header_item is invalid. Received: " + tag);
       }
       case 470: {
         if ("layout/review_detail_reply_item_0".equals(tag)) {
-          return new ReviewDetailReplyItemBindingImpl(bindingComponent, view);
+          return new ReviewUserReplyBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_detail_reply_item is invalid. Received: " + tag);
       }
       case 471: {
         if ("layout/review_detail_reply_load_previous_item_0".equals(tag)) {
-          return new ReviewDetailReplyLoadPreviousItemBindingImpl(bindingComponent, view);
+          return new LoadingButtonBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_detail_reply_load_previous_item is invalid. Received: " + tag);
       }
       case 472: {
         if ("layout/review_detail_reply_no_data_item_0".equals(tag)) {
-          return new ReviewDetailReplyNoDataItemBindingImpl(bindingComponent, view);
+          return new SingleTextBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_detail_reply_no_data_item is invalid. Received: " + tag);
       }
@@ -3498,19 +3469,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/review_detail_reply_profile_layout_0".equals(tag)) {
           // The profile layout binding is built from a View array. The reply item cases around it
           // all pass the bare view, so this case cannot serve as a template for them.
-          return new ReviewDetailReplyProfileBindingImpl(bindingComponent, new View[]{view});
+          return new ReviewReplyItemBinding(bindingComponent, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for review_detail_reply_profile_layout is invalid. Received: " + tag);
       }
       case 474: {
         if ("layout/review_detail_reply_seller_item_0".equals(tag)) {
-          return new ReviewDetailReplySellerItemBindingImpl(bindingComponent, view);
+          return new ReviewShopPinBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_detail_reply_seller_item is invalid. Received: " + tag);
       }
       case 475: {
         if ("layout/review_display_limited_item_0".equals(tag)) {
-          return new ReviewDisplayLimitedItemBindingImpl(bindingComponent, view);
+          return new ReviewProductItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_display_limited_item is invalid. Received: " + tag);
       }
@@ -3518,13 +3489,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The tag carries "_list_activity" while the class is ReviewDisplayLimitedListBindingImpl.
         // Look the case up by tag, not by class name.
         if ("layout/review_display_limited_list_activity_0".equals(tag)) {
-          return new ReviewDisplayLimitedListBindingImpl(bindingComponent, view);
+          return new ReviewLimitedBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_display_limited_list_activity is invalid. Received: " + tag);
       }
       case 477: {
         if ("layout/review_event_banner_rolling_item_0".equals(tag)) {
-          return new ReviewEventBannerRollingItemBindingImpl(bindingComponent, view);
+          return new UxReviewBannerBottomItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_event_banner_rolling_item is invalid. Received: " + tag);
       }
@@ -3533,7 +3504,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // ReviewEventRollingBannerBindingImpl. Note that the layout at 477 uses the word order
         // "banner_rolling", so the two names are easy to confuse when matching tags.
         if ("layout/review_event_rolling_banner_layout_0".equals(tag)) {
-          return new ReviewEventRollingBannerBindingImpl(bindingComponent, view);
+          return new EventBannerRollingBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_event_rolling_banner_layout is invalid. Received: " + tag);
       }
@@ -3542,73 +3513,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The class name drops the "Review" prefix that the layout name and tag keep, so this
           // case is easy to miss when searching by class. Matching goes only by the tag string, so
           // the tag must stay in step with the layout name whatever the class is called.
-          return new ExpectedRewardViewBindingImpl(bindingComponent, new View[]{view});
+          return new PrimarySmallButtonBinding(bindingComponent, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for review_expected_reward_view is invalid. Received: " + tag);
       }
       case 480: {
         if ("layout/review_filter_bottom_sheet_fragment_0".equals(tag)) {
-          return new ReviewFilterBottomSheetFragmentBindingImpl(bindingComponent, view);
+          return new ReviewFilterBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_filter_bottom_sheet_fragment is invalid. Received: " + tag);
       }
       case 481: {
         if ("layout/review_filter_custom_info_fragment_0".equals(tag)) {
-          return new ReviewFilterCustomInfoFragmentBindingImpl(bindingComponent, view);
+          return new ViewUxReviewCustomFilterBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_filter_custom_info_fragment is invalid. Received: " + tag);
       }
       case 482: {
         if ("layout/review_filter_option_list_0".equals(tag)) {
-          return new ReviewFilterOptionListBindingImpl(bindingComponent, view);
+          return new ReviewFilterOptionListBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_filter_option_list is invalid. Received: " + tag);
       }
       case 483: {
         if ("layout/review_filter_option_list_item_0".equals(tag)) {
-          return new ReviewFilterOptionListItemBindingImpl(bindingComponent, view);
+          return new ReviewChipFilterBinding4(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_filter_option_list_item is invalid. Received: " + tag);
       }
       case 484: {
         if ("layout/review_filter_product_option_fragment_0".equals(tag)) {
-          return new ReviewFilterProductOptionFragmentBindingImpl(bindingComponent, view);
+          return new RecyclerViewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_filter_product_option_fragment is invalid. Received: " + tag);
       }
       case 485: {
         if ("layout/review_filter_range_0".equals(tag)) {
-          return new ReviewFilterRangeBindingImpl(bindingComponent, view);
+          return new ReviewFilterItemBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_filter_range is invalid. Received: " + tag);
       }
       case 486: {
         if ("layout/review_filter_range_segment_item_0".equals(tag)) {
-          return new ReviewFilterRangeSegmentItemBindingImpl(bindingComponent, view);
+          return new ReviewChipFilterBinding5(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_filter_range_segment_item is invalid. Received: " + tag);
       }
       case 487: {
         if ("layout/review_filter_zslider_0".equals(tag)) {
-          return new ReviewFilterZsliderBindingImpl(bindingComponent, view);
+          return new ReviewFilterSliderBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_filter_zslider is invalid. Received: " + tag);
       }
       case 488: {
         if ("layout/review_horizontal_product_card_0".equals(tag)) {
-          return new ReviewHorizontalProductCardBindingImpl(bindingComponent, view);
+          return new ProductCardHorizontalBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_horizontal_product_card is invalid. Received: " + tag);
       }
       case 489: {
         if ("layout/review_like_result_item_0".equals(tag)) {
-          return new ReviewLikeResultItemBindingImpl(bindingComponent, view);
+          return new TitleImageBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_like_result_item is invalid. Received: " + tag);
       }
       case 490: {
         if ("layout/review_list_abuse_item_0".equals(tag)) {
-          return new ReviewListAbuseItemBindingImpl(bindingComponent, view);
+          return new ReviewListAbuseParentBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_list_abuse_item is invalid. Received: " + tag);
       }
@@ -3617,43 +3588,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The abuse layout wraps the view in an array, while the abuse item case just above
           // passes it directly. The two neighbouring cases differ in argument shape despite their
           // similar names.
-          return new ReviewListAbuseLayoutBindingImpl(bindingComponent, new View[]{view});
+          return new TextLabelBinding(bindingComponent, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for review_list_abuse_layout is invalid. Received: " + tag);
       }
       case 492: {
         if ("layout/review_list_activity_0".equals(tag)) {
-          return new ReviewListActivityBindingImpl(bindingComponent, view);
+          return new ReviewListFragmentBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_list_activity is invalid. Received: " + tag);
       }
       case 493: {
         if ("layout/review_list_external_fragment_0".equals(tag)) {
-          return new ReviewListExternalFragmentBindingImpl(bindingComponent, view);
+          return new ExternalReviewListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_list_external_fragment is invalid. Received: " + tag);
       }
       case 494: {
         if ("layout/review_list_external_item_0".equals(tag)) {
-          return new ReviewListExternalItemBindingImpl(bindingComponent, view);
+          return new ReviewItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_list_external_item is invalid. Received: " + tag);
       }
       case 495: {
         if ("layout/review_list_external_source_item_0".equals(tag)) {
-          return new ReviewListExternalSourceItemBindingImpl(bindingComponent, view);
+          return new TitleTextBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_list_external_source_item is invalid. Received: " + tag);
       }
       case 496: {
         if ("layout/review_list_fragment_0".equals(tag)) {
-          return new ReviewListFragmentBindingImpl(bindingComponent, view);
+          return new ReviewLoaderBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_list_fragment is invalid. Received: " + tag);
       }
       case 497: {
         if ("layout/review_list_item_0".equals(tag)) {
-          return new ReviewListItemBindingImpl(bindingComponent, view);
+          return new ReviewItemBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_list_item is invalid. Received: " + tag);
       }
@@ -3662,13 +3633,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The carousel binding takes a View array like the other wrapped cases. The neighbouring
           // attachment item at 499 takes the bare view, so copying one case to make the other
           // would pass the wrong argument shape.
-          return new ReviewListItemAttachmentCarouselBindingImpl(bindingComponent, new View[]{view});
+          return new ReviewAttachmentCarouselBinding(bindingComponent, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for review_list_item_attachment_carousel is invalid. Received: " + tag);
       }
       case 499: {
         if ("layout/review_list_item_attachment_item_0".equals(tag)) {
-          return new ReviewListItemAttachmentItemBindingImpl(bindingComponent, view);
+          return new ReviewDisplayLimitedAttachmentBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_list_item_attachment_item is invalid. Received: " + tag);
       }
@@ -3676,7 +3647,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/review_list_item_attachment_paging_layout_0".equals(tag)) {
           // The paging layout also receives a one-element View array. Within the
           // review_list_item_attachment group, only the item case at 499 passes the view directly.
-          return new ReviewListItemAttachmentPagingLayoutBindingImpl(bindingComponent, new View[]{view});
+          return new CirclePaginationBinding2(bindingComponent, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for review_list_item_attachment_paging_layout is invalid. Received: " + tag);
       }
@@ -4914,7 +4885,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  4: {
         if ("layout/ad_banner_list_item_legacy_0".equals(tag)) {
-          return new com.dordedor.zigzag.databinding.AdBannerListItemLegacyBinding(bindingComponent, view);
+          return new UxImageBannerBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ad_banner_list_item_legacy is invalid. Received: " + tag);
       }
@@ -4929,7 +4900,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // matched any literal label in this switch, the switch would not compile.
       case  LAYOUT_APPEXITPOPUPDIALOG: {
         if ("layout/app_exit_popup_dialog_0".equals(tag)) {
-          return new com.dordedor.zigzag.databinding.CloseGuidePopupBinding(bindingComponent, view);
+          return new AppExitPopupDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for app_exit_popup_dialog is invalid. Received: " + tag);
       }
@@ -5254,31 +5225,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // accepts.
       case  53: {
         if ("layout/ddp_category_child_0".equals(tag)) {
-          return new DdpCategoryChildBinding(component, view);
+          return new DdpCategoryListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_category_child is invalid. Received: " + tag);
       }
       case  54: {
         if ("layout/ddp_category_list_child_0".equals(tag)) {
-          return new DDPCategoryListChildBinding(component, view);
+          return new DdpCategoryListChildBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_category_list_child is invalid. Received: " + tag);
       }
       case  55: {
         if ("layout/ddp_category_tab_item_0".equals(tag)) {
-          return new DdpCategoryTabItemBinding(component, view);
+          return new TextTabItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_category_tab_item is invalid. Received: " + tag);
       }
       case  56: {
         if ("layout/ddp_category_tab_item_rounded_radius_6_0".equals(tag)) {
-          return new DdpCategoryTabItemRoundedRadius6Binding(component, view);
+          return new DdpCategoryTitleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_category_tab_item_rounded_radius_6 is invalid. Received: " + tag);
       }
       case  57: {
         if ("layout/ddp_category_tab_item_rounded_radius_8_0".equals(tag)) {
-          return new DdpCategoryTabItemRoundedRadius8Binding(component, view);
+          return new DdpTitleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_category_tab_item_rounded_radius_8 is invalid. Received: " + tag);
       }
@@ -5299,7 +5270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  60: {
         if ("layout/ddp_category_tab_item_selected_default_0".equals(tag)) {
-          return new DdpCategoryTabItemSelectedDefaultBinding(component, view);
+          return new DdpTitleBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_category_tab_item_selected_default is invalid. Received: " + tag);
       }
@@ -5311,13 +5282,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  62: {
         if ("layout/ddp_child_action_button_0".equals(tag)) {
-          return new TertiaryButtonBinding(component, view);
+          return new DdpChildActionButtonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_child_action_button is invalid. Received: " + tag);
       }
       case  63: {
         if ("layout/ddp_child_action_button_skeleton_0".equals(tag)) {
-          return new DdpChildActionButtonSkeletonBinding(component, view);
+          return new ActionButtonBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_child_action_button_skeleton is invalid. Received: " + tag);
       }
@@ -5329,7 +5300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  65: {
         if ("layout/ddp_child_checkbox_filter_item_0".equals(tag)) {
-          return new DdpChildCheckboxFilterItemBinding(component, view);
+          return new SelroVanItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_child_checkbox_filter_item is invalid. Received: " + tag);
       }
@@ -5389,7 +5360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  75: {
         if ("layout/ddp_child_live_alarm_banner_0".equals(tag)) {
-          return new LiveAlarmBannerBinding2(component, view);
+          return new LiveAlarmBannerBinding2Impl(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_child_live_alarm_banner is invalid. Received: " + tag);
       }
@@ -5407,7 +5378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  78: {
         if ("layout/ddp_child_product_card_3_skeleton_0".equals(tag)) {
-          return new DdpChildProductCard3SkeletonBinding(component, view);
+          return new SkeletonCardGridBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_child_product_card_3_skeleton is invalid. Received: " + tag);
       }
@@ -5506,7 +5477,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  94: {
         if ("layout/ddp_child_selected_wide_product_card_0".equals(tag)) {
-          return new SelectedWideProductCardBinding(component, view);
+          return new ImageBannerVerticalItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_child_selected_wide_product_card is invalid. Received: " + tag);
       }
@@ -5536,7 +5507,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  99: {
         if ("layout/ddp_common_title_child_0".equals(tag)) {
-          return new DdpCommonTitleChildBinding(component, view);
+          return new DdpChildTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_common_title_child is invalid. Received: " + tag);
       }
@@ -5677,13 +5648,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 517: {
         if ("layout/review_list_item_filter_list_divider_item_0".equals(tag)) {
-            return new ReviewFilterListDividerBinding(component, view);
+            return new FrameLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for review_list_item_filter_list_divider_item is invalid. Received: " + tag);
       }
       case 518: {
         if ("layout/review_list_item_filter_list_dropdown_item_0".equals(tag)) {
-            return new ReviewFilterDropdownItemBinding(component, view);
+            return new ReviewChipFilterBinding6(component, view);
         }
         throw new IllegalArgumentException("The tag for review_list_item_filter_list_dropdown_item is invalid. Received: " + tag);
       }
@@ -5743,7 +5714,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 528: {
         if ("layout/review_list_item_product_group_filter_0".equals(tag)) {
-            return new ZTextViewBinding(component, view);
+            return new ReviewListItemProductGroupFilterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for review_list_item_product_group_filter is invalid. Received: " + tag);
       }
@@ -5824,7 +5795,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 541: {
         if ("layout/review_photo_edit_activity_0".equals(tag)) {
-            return new PhotoEditBinding(component, view);
+            return new ReviewPhotoEditActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for review_photo_edit_activity is invalid. Received: " + tag);
       }
@@ -5857,7 +5828,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 546: {
         if ("layout/review_product_group_filter_item_0".equals(tag)) {
-            return new ProductItemBinding3(component, view);
+            return new ReviewProductGroupFilterItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for review_product_group_filter_item is invalid. Received: " + tag);
       }
@@ -5916,7 +5887,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Some bindings here take their root as a View[] rather than a single View. For those,
           // the one inflated view is wrapped in a one-element array. Passing the bare view to
           // these constructors would not compile.
-          return new ReviewProductTagSummaryBinding(component, new View[]{view});
+          return new ListBindingImpl(component, new View[]{view});
         }
         // The exception is thrown instead of returning null. This keeps a tag that does not match
         // its layout id separate from an id this method does not own. The message names the layout
@@ -5941,7 +5912,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // yields ReviewWritingBinding2. Find a layout's binding by its case label, not by deriving
         // a class name from the layout.
         if("layout/review_recommendation_view_0".equals(tag)) {
-          return new ReviewWritingBinding2(component, new View[]{view});
+          return new ReviewProductTagSummaryBinding(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for review_recommendation_view is invalid. Received: " + tag);
       }
@@ -6082,7 +6053,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  576: {
         if("layout/review_writing_complete_surface_spacing_20_item_0".equals(tag)) {
-          return new DividerBinding2(component, view);
+          return new SurfaceSpacingItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for review_writing_complete_surface_spacing_20_item is invalid. Received: " + tag);
       }
@@ -6118,13 +6089,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  582: {
         if("layout/review_writing_renewal_activity_0".equals(tag)) {
-          return new ReviewWritingRenewalActivityBinding(component, view);
+          return new ReviewWritingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for review_writing_renewal_activity is invalid. Received: " + tag);
       }
       case  583: {
         if("layout/review_writing_renewal_content_fragment_0".equals(tag)) {
-          return new ReviewWritingRenewalContentFragmentBinding(component, view);
+          return new ReviewWritingSubmitBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for review_writing_renewal_content_fragment is invalid. Received: " + tag);
       }
@@ -6142,7 +6113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  586: {
         if("layout/review_writing_renewal_item_guideline_0".equals(tag)) {
-          return new ReviewWritingGuidelineBinding(component, view);
+          return new ReviewWritingBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for review_writing_renewal_item_guideline is invalid. Received: " + tag);
       }
@@ -6160,7 +6131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  589: {
         if("layout/review_writing_renewal_item_promotion_banner_0".equals(tag)) {
-          return new ReviewSellerEventBannerBinding(component, view);
+          return new ReviewWritingRenewalItemPromotionBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for review_writing_renewal_item_promotion_banner is invalid. Received: " + tag);
       }
@@ -6269,7 +6240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // SaleProductCardBinding and ProductCardHorizontalBinding2 are distinct classes for
           // distinct layouts, although neighbouring cases have similar names. Swapping the
           // constructors between cases would still compile and only fail when the views are bound.
-          return new ProductCardHorizontalBinding2(bindingComponent, view);
+          return new SaleHorizontalProductCardViewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for sale_horizontal_product_card_view is invalid. Received: " + tag);
       }
@@ -6350,7 +6321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 615: {
         if ("layout/sale_time_deal_view_0".equals(tag)) {
-          return new SaleTimeDealBinding2(bindingComponent, view);
+          return new SaleTimeDealViewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for sale_time_deal_view is invalid. Received: " + tag);
       }
@@ -6636,7 +6607,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if (!"layout/search_form_fragment_0".equals(tag)) {
         throw new IllegalArgumentException("The tag for search_form_fragment is invalid. Received: " + tag);
       } else {
-        return new SearchFormFragmentBinding(bindingComponent, view);
+        return new UxItemListBinding(bindingComponent, view);
       }
     case 657:
       if (!"layout/search_form_popular_keyword_item_0".equals(tag)) {
@@ -6669,7 +6640,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // This constructor takes an array of root views, so the single view is wrapped in a
         // one-element array. Passing the bare view would not match the constructor used here. The
         // same holds for ids 668 and 700.
-        return new SearchInputViewBinding(bindingComponent, new View[]{view});
+        return new FilterBarBinding(bindingComponent, new View[]{view});
       }
     case 662:
       if (!"layout/search_store_info_view_0".equals(tag)) {
@@ -6684,7 +6655,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if (!"layout/searched_goods_filter_clear_item_0".equals(tag)) {
         throw new IllegalArgumentException("The tag for searched_goods_filter_clear_item is invalid. Received: " + tag);
       } else {
-        return new SearchedGoodsFilterClearItemBinding(bindingComponent, view);
+        return new QuickButtonBinding(bindingComponent, view);
       }
     case 664:
       if (!"layout/searched_goods_filter_item_0".equals(tag)) {
@@ -6994,7 +6965,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 709: {
         if ("layout/short_form_detail_activity_0".equals(tag)) {
-          return new com.dordedor.zigzag.databinding.ShortFormDetailActivityBinding(component, view);
+          return new ShortFormFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for short_form_detail_activity is invalid. Received: " + tag);
       }
@@ -7048,7 +7019,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 718: {
         if ("layout/signup_bottom_sheet_dialog_0".equals(tag)) {
-          return new com.dordedor.zigzag.databinding.SignupBottomSheetDialogBinding(component, view);
+          return new SocialLoginBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for signup_bottom_sheet_dialog is invalid. Received: " + tag);
       }
@@ -7177,7 +7148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // This binding's constructor takes an array of root views, so the single inflated view
           // is wrapped in a one-element array. Cases 741 and 743 do the same, while every other
           // case passes the view directly.
-          return new com.dordedor.zigzag.databinding.FourTextBinding(component, new View[]{view});
+          return new FourTextBinding(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for store_home_coupon_layout_content is invalid. Received: " + tag);
       }
@@ -7191,7 +7162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/store_home_image_banner_item_content_0".equals(tag)) {
           // As with 739, this constructor receives the view inside a one-element array, not the
           // bare view.
-          return new com.dordedor.zigzag.databinding.UploadItemBindingImpl(component, new View[]{view});
+          return new UploadItemBindingImpl(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for store_home_image_banner_item_content is invalid. Received: " + tag);
       }
@@ -7205,7 +7176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/store_home_image_banner_layout_content_0".equals(tag)) {
           // As with 739, this constructor receives the view inside a one-element array, not the
           // bare view.
-          return new com.dordedor.zigzag.databinding.PageIndicatorBindingImpl(component, new View[]{view});
+          return new PageIndicatorBindingImpl(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for store_home_image_banner_layout_content is invalid. Received: " + tag);
       }
@@ -7342,7 +7313,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 760 :{
         if ("layout/story_product_tag_activity_0".equals(tag)) {
-          return new StoryProductTagEditBottomSheetBinding(component, view);
+          return new StoryProductTagActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for story_product_tag_activity is invalid. Received: " + tag);
       }
@@ -7372,7 +7343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 765 :{
         if ("layout/story_report_dialog_0".equals(tag)) {
-          return new StoryReportDialogBinding(component, view);
+          return new ReportHeaderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for story_report_dialog is invalid. Received: " + tag);
       }
@@ -7384,7 +7355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 767 :{
         if ("layout/story_tagged_product_list_edit_dialog_0".equals(tag)) {
-          return new TaggedProductListEditDialogBinding(component, view);
+          return new ProductListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for story_tagged_product_list_edit_dialog is invalid. Received: " + tag);
       }
@@ -7424,7 +7395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // single inflated view is wrapped in a one-element array. Every other case in this
           // switch passes the view directly. If this layout is moved to the single-view form,
           // change this call to match that constructor.
-          return new CheckableRowBinding(component, new View[]{view});
+          return new TalkLoungePollLayoutBindingImpl(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for talk_lounge_poll_layout is invalid. Received: " + tag);
       }
@@ -7502,7 +7473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 786 :{
         if ("layout/tier_badges_container_0".equals(tag)) {
-          return new RecyclerViewContainerBinding(component, view);
+          return new TierBadgesContainerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for tier_badges_container is invalid. Received: " + tag);
       }
@@ -7538,7 +7509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 792 :{
         if ("layout/user_body_input_option_list_0".equals(tag)) {
-          return new UserBodyInputOptionListBinding(component, view);
+          return new UserBodyInputBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for user_body_input_option_list is invalid. Received: " + tag);
       }
@@ -7562,13 +7533,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 796 :{
         if ("layout/ux_best_product_carousel_category_item_0".equals(tag)) {
-          return new BestProductCarouselCategoryItemBinding(component, view);
+          return new NameTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ux_best_product_carousel_category_item is invalid. Received: " + tag);
       }
       case 797 :{
         if ("layout/ux_check_button_item_0".equals(tag)) {
-          return new ItemFilterCheckBinding(component, view);
+          return new UxCheckButtonItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ux_check_button_item is invalid. Received: " + tag);
       }
@@ -7580,7 +7551,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 799 :{
         if ("layout/ux_filter_category_tab_rounded_0".equals(tag)) {
-          return new FilterItemBinding(component, view);
+          return new UxFilterCategoryTabRoundedBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ux_filter_category_tab_rounded is invalid. Received: " + tag);
       }
@@ -7776,7 +7747,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  (LAYOUT_VIEWBODYINFOAGREEEXTRACONTENTS): {
         if ("layout/view_body_info_agree_extra_contents_0".equals(tag)) {
-          return new ActionItemBinding(component, view);
+          return new BodyInfoAgreeExtraContentsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_body_info_agree_extra_contents is invalid. Received: " + tag);
       }
@@ -7792,7 +7763,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // one-element array. The same wrapping appears for the bindings at 247, 259, 265, 319
           // and 325. The other cases pass the view directly, so the two forms are not
           // interchangeable.
-          return new PolicyFooterBinding(component, new View[]{view});
+          return new BusinessInformationFooterBinding2Impl(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for view_business_information_footer is invalid. Received: " + tag);
       }
@@ -7833,7 +7804,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // tag check into another's case would build the wrong class for that view.
       case  (LAYOUT_VIEWITEMBLANK): {
         if ("layout/view_item_blank_0".equals(tag)) {
-          return new DividerHorizontal8Binding(component, view);
+          return new ViewItemBlankBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_item_blank is invalid. Received: " + tag);
       }
@@ -7863,7 +7834,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  (LAYOUT_VIEWITEMMYPAGEBLANK): {
         if ("layout/view_item_mypage_blank_0".equals(tag)) {
-          return new ColorTagViewBinding(component, view);
+          return new ViewItemMypageBlankBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_item_mypage_blank is invalid. Received: " + tag);
       }
@@ -7875,7 +7846,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  (LAYOUT_VIEWITEMMYPAGEWEBBANNER): {
         if ("layout/view_item_mypage_web_banner_0".equals(tag)) {
-          return new MyPageWebBannerBinding(component, view);
+          return new MyPageWebBannerItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_item_mypage_web_banner is invalid. Received: " + tag);
       }
@@ -7899,7 +7870,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  (LAYOUT_VIEWNEWSTOREHOMESKELETON): {
         if ("layout/view_new_store_home_skeleton_0".equals(tag)) {
-          return new CategorySkeletonBinding(component, view);
+          return new NewStoreHomeSkeletonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_new_store_home_skeleton is invalid. Received: " + tag);
       }
@@ -7911,7 +7882,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  (LAYOUT_VIEWPDPCOLORSWATCHCARD): {
         if ("layout/view_pdp_color_swatch_card_0".equals(tag)) {
-          return new ColorSwatchCarouselItemBinding(component, view);
+          return new ViewPdpColorSwatchCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_pdp_color_swatch_card is invalid. Received: " + tag);
       }
@@ -7941,7 +7912,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  (LAYOUT_VIEWPDPCOMPONENTBEAUTYPRODUCTSUMMARYREVIEWITEM): {
         if ("layout/view_pdp_component_beauty_product_summary_review_item_0".equals(tag)) {
-          return new ReviewContentsBinding(component, view);
+          return new ViewPdpComponentBeautyProductSummaryReviewItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_pdp_component_beauty_product_summary_review_item is invalid. Received: " + tag);
       }
@@ -7953,7 +7924,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  (LAYOUT_VIEWPDPCOMPONENTBENEFITCONTENTITEM): {
         if ("layout/view_pdp_component_benefit_content_item_0".equals(tag)) {
-          return new BenefitItemBinding(component, view);
+          return new PdpComponentBenefitContentItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_pdp_component_benefit_content_item is invalid. Received: " + tag);
       }
@@ -7977,7 +7948,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  (LAYOUT_VIEWPDPCOMPONENTEPICKGROUP): {
         if ("layout/view_pdp_component_epick_group_0".equals(tag)) {
-          return new PdpEpickGroupBinding2(component, view);
+          return new PdpEpickGroupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_pdp_component_epick_group is invalid. Received: " + tag);
       }
@@ -7989,7 +7960,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  (LAYOUT_VIEWPDPCOMPONENTESTIMATEDLOWESTPRICEINFO): {
         if ("layout/view_pdp_component_estimated_lowest_price_info_0".equals(tag)) {
-          return new EstimatedLowestPriceInfoBinding(component, view);
+          return new ViewPdpComponentEstimatedLowestPriceInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_pdp_component_estimated_lowest_price_info is invalid. Received: " + tag);
       }
@@ -8021,7 +7992,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  (LAYOUT_VIEWPDPCOMPONENTFITTINGMODELDIVIDER): {
         if ("layout/view_pdp_component_fitting_model_divider_0".equals(tag)) {
-          return new DividerBinding3(component, view);
+          return new ViewPdpComponentFittingModelDividerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_pdp_component_fitting_model_divider is invalid. Received: " + tag);
       }
@@ -8059,7 +8030,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The literal is the receiver of equals, so a null or non-String tag simply fails the
         // match. It then reaches the throw below instead of causing a NullPointerException.
         if ("layout/view_pdp_component_fitting_model_item_0".equals(tag)) {
-          return new FittingModelItemBinding(component, view);
+          return new PdpComponentFittingModelItemBindingImpl(component, view);
         }
         // The message gives the layout name without the "layout/" prefix or "_0" suffix, and then
         // the tag actually received. A null tag shows up as "Received: null".
@@ -8085,7 +8056,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 855: {
         if ("layout/view_pdp_component_full_width_notice_banner_0".equals(tag)) {
-          return new FullWidthNoticeBannerBinding(component, view);
+          return new ViewPdpComponentFullWidthNoticeBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_pdp_component_full_width_notice_banner is invalid. Received: " + tag);
       }
@@ -8097,7 +8068,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 857: {
         if ("layout/view_pdp_component_horizontal_card_group_0".equals(tag)) {
-          return new ViewPdpComponentHorizontalCardGroupBinding(component, view);
+          return new ViewPdpPriceGroupBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_pdp_component_horizontal_card_group is invalid. Received: " + tag);
       }
@@ -8127,7 +8098,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 862: {
         if ("layout/view_pdp_component_max_reward_benefit_info_content_0".equals(tag)) {
-          return new ViewPdpComponentMaxRewardBenefitInfoContentBinding(component, view);
+          return new RewardContentItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_pdp_component_max_reward_benefit_info_content is invalid. Received: " + tag);
       }
@@ -8142,7 +8113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 864: {
         if ("layout/view_pdp_component_normal_shipping_group_0".equals(tag)) {
-          return new PDPShippingGroupBinding(component, view);
+          return new NormalShippingGroupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_pdp_component_normal_shipping_group is invalid. Received: " + tag);
       }
@@ -8168,13 +8139,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // must stay distinct.
       case 868: {
         if ("layout/view_pdp_component_price_benefit_summary_reward_sub_content_0".equals(tag)) {
-          return new RewardSubContentBinding(component, view);
+          return new ViewPdpComponentPriceBenefitSummaryRewardSubContentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_pdp_component_price_benefit_summary_reward_sub_content is invalid. Received: " + tag);
       }
       case 869: {
         if ("layout/view_pdp_component_price_group_0".equals(tag)) {
-          return new ViewPdpComponentPriceBinding(component, view);
+          return new ViewPdpPriceBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_pdp_component_price_group is invalid. Received: " + tag);
       }
@@ -8202,7 +8173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 873: {
         if ("layout/view_pdp_component_recommend_product_header_0".equals(tag)) {
-          return new PdpComponentRecommendProductHeaderBinding(component, view);
+          return new PdpRecommendProductHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_pdp_component_recommend_product_header is invalid. Received: " + tag);
       }
@@ -8220,7 +8191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 876: {
         if ("layout/view_pdp_component_rolling_banner_group_0".equals(tag)) {
-          return new RollingBannerGroupBinding(component, view);
+          return new BandBannerViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_pdp_component_rolling_banner_group is invalid. Received: " + tag);
       }
@@ -8277,13 +8248,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 885: {
         if ("layout/view_pdp_component_style_review_group_item_0".equals(tag)) {
-          return new PdpStyleReviewGroupItemBinding(component, view);
+          return new StyleReviewGroupBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_pdp_component_style_review_group_item is invalid. Received: " + tag);
       }
       case 886: {
         if ("layout/view_pdp_component_text_link_0".equals(tag)) {
-          return new PdpComponentTextLinkBinding(component, view);
+          return new TextLinkComponentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_pdp_component_text_link is invalid. Received: " + tag);
       }
@@ -8370,7 +8341,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 899: {
         if ("layout/view_pdp_horizontal_card_item_skeleton_0".equals(tag)) {
-          return new PdpHorizontalCardItemSkeletonBinding(component, view);
+          return new HorizontalCardSkeletonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_pdp_horizontal_card_item_skeleton is invalid. Received: " + tag);
       }
@@ -8447,7 +8418,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 907: {
         if ("layout/view_review_edit_video_0".equals(tag)) {
-          return new ReviewVideoEditBinding(component, new View[]{view});
+          return new ReviewVideoBindingImpl(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for view_review_edit_video is invalid. Received: " + tag);
       }
@@ -8465,7 +8436,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 910: {
         if ("layout/view_review_video_0".equals(tag)) {
-          return new ReviewVideoBinding(component, new View[]{view});
+          return new PlayerComposeBinding(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for view_review_video is invalid. Received: " + tag);
       }
@@ -8477,7 +8448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 912: {
         if ("layout/view_saved_product_category_text_tab_item_0".equals(tag)) {
-          return new ViewSavedProductCategoryTextTabItemBinding(component, new View[]{view});
+          return new SavedProductCategoryTextTabItemBindingImpl(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for view_saved_product_category_text_tab_item is invalid. Received: " + tag);
       }
@@ -8529,7 +8500,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 920: {
         if ("layout/view_ux_brand_chip_product_group_0".equals(tag)) {
-          return new BrandChipProductGroupBinding2(component, view);
+          return new BrandChipProductGroupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_ux_brand_chip_product_group is invalid. Received: " + tag);
       }
@@ -8580,7 +8551,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The "_state" layouts have their own ids and binding classes, separate from the layout
           // without the suffix (case 927 here). Swapping the two ids would hand a view the binding
           // built for the other layout's tag, and the tag check would then throw.
-          return new AdBannerCardBinding3(component, view);
+          return new AdBannerCardBindingOtherCopy(component, view);
         }
         throw new IllegalArgumentException("The tag for view_ux_item_ad_banner_card_state is invalid. Received: " + tag);
       }
@@ -8610,7 +8581,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 933: {
         if ("layout/view_ux_item_business_information_footer_0".equals(tag)) {
-          return new BusinessInformationBinding3(component, view);
+          return new BusinessInfoFooterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_ux_item_business_information_footer is invalid. Received: " + tag);
       }
@@ -8658,7 +8629,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 941: {
         if ("layout/view_ux_item_chip_button_and_product_list_group_0".equals(tag)) {
-          return new ChipButtonAndProductListGroupBinding(component, view);
+          return new ChipListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_ux_item_chip_button_and_product_list_group is invalid. Received: " + tag);
       }
@@ -8688,7 +8659,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 946: {
         if ("layout/view_ux_item_error_view_0".equals(tag)) {
-          return new EmptyViewMediumBinding4(component, view);
+          return new ErrorViewItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_ux_item_error_view is invalid. Received: " + tag);
       }
@@ -8980,7 +8951,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for view_ux_item_time_deal_card is invalid. Received: " + tag);
       case 996:
         if("layout/view_ux_item_time_deal_card_image_0".equals(tag)) {
-          return new ImageUrlBinding(component, view);
+          return new ViewUxItemTimeDealCardImageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_ux_item_time_deal_card_image is invalid. Received: " + tag);
       case 997:
@@ -9033,7 +9004,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // null". The match is exact: the tag is "layout/" plus the layout name plus "_0", and a
         // tag carrying any other suffix is rejected.
         if ("layout/ddp_component_aligned_promotion_banner_item_0".equals(tag)) {
-          return new DdpComponentAlignedPromotionBannerItemBinding(component, view);
+          return new AlignedPromotionBannerBinding2(component, view);
         }
         // The id is known but the view's tag does not belong to it. No binding is created, and the
         // received tag is put in the message so the mismatch can be traced. A tag is checked only
@@ -9042,19 +9013,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 102: {
         if ("layout/ddp_component_bookmark_product_card_group_empty_0".equals(tag)) {
-          return new DdpComponentBookmarkProductCardGroupEmptyBinding(component, view);
+          return new SingleFrameLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_bookmark_product_card_group_empty is invalid. Received: " + tag);
       }
       case 103: {
         if ("layout/ddp_component_bookmark_product_card_group_filter_item_0".equals(tag)) {
-          return new DdpComponentBookmarkProductCardGroupFilterItemBinding(component, view);
+          return new FilterItemDataBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_bookmark_product_card_group_filter_item is invalid. Received: " + tag);
       }
       case 104: {
         if ("layout/ddp_component_bookmark_shop_carousel_0".equals(tag)) {
-          return new DdpComponentBookmarkShopCarouselBinding(component, view);
+          return new ComposeViewBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_bookmark_shop_carousel is invalid. Received: " + tag);
       }
@@ -9062,13 +9033,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Each case checks the tag before building anything, so a view inflated from another
         // layout never gets a binding whose fields assume this layout's views.
         if ("layout/ddp_component_brand_chip_product_group_0".equals(tag)) {
-          return new DdpComponentBrandChipProductGroupBinding(component, view);
+          return new DDPBrandChipProductGroupBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_brand_chip_product_group is invalid. Received: " + tag);
       }
       case 106: {
         if ("layout/ddp_component_brand_chip_product_group_skeleton_0".equals(tag)) {
-          return new DdpComponentBrandChipProductGroupSkeletonBinding(component, view);
+          return new ProductCardSkeletonBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_brand_chip_product_group_skeleton is invalid. Received: " + tag);
       }
@@ -9078,49 +9049,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // "layout/ddp_component_catalog_carousel_auto_0" throws, even though that tag is the one
         // case 114 expects.
         if ("layout/ddp_component_brand_time_deal_ddp_0".equals(tag)) {
-          return new DdpComponentBrandTimeDealDdpBinding(component, view);
+          return new BrandTimeDealBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_brand_time_deal_ddp is invalid. Received: " + tag);
       }
       case 108: {
         if ("layout/ddp_component_brand_time_deal_skeleton_0".equals(tag)) {
-          return new DdpComponentBrandTimeDealSkeletonBinding(component, view);
+          return new BrandTimeDealCardsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_brand_time_deal_skeleton is invalid. Received: " + tag);
       }
       case 109: {
         if ("layout/ddp_component_business_information_0".equals(tag)) {
-          return new DdpComponentBusinessInformationBinding(component, view);
+          return new BusinessInformationBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_business_information is invalid. Received: " + tag);
       }
       case 110: {
         if ("layout/ddp_component_calendar_catalog_list_0".equals(tag)) {
-          return new DdpComponentCalendarCatalogListBinding(component, view);
+          return new CalendarCatalogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_calendar_catalog_list is invalid. Received: " + tag);
       }
       case 111: {
         if ("layout/ddp_component_calendar_catalog_list_item_0".equals(tag)) {
-          return new DdpComponentCalendarCatalogListItemBinding(component, view);
+          return new DdpCalendarItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_calendar_catalog_list_item is invalid. Received: " + tag);
       }
       case 112: {
         if ("layout/ddp_component_calendar_catalog_list_skeleton_0".equals(tag)) {
-          return new DdpComponentCalendarCatalogListSkeletonBinding(component, view);
+          return new SkeletonBannerBindingOtherCopy(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_calendar_catalog_list_skeleton is invalid. Received: " + tag);
       }
       case 113: {
         if ("layout/ddp_component_catalog_carousel_0".equals(tag)) {
-          return new DdpComponentCatalogCarouselBinding(component, view);
+          return new CatalogCarouselBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_catalog_carousel is invalid. Received: " + tag);
       }
       case 114: {
         if ("layout/ddp_component_catalog_carousel_auto_0".equals(tag)) {
-          return new DdpComponentCatalogCarouselAutoBinding(component, view);
+          return new DDPCatalogCarouselBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_catalog_carousel_auto is invalid. Received: " + tag);
       }
@@ -9128,7 +9099,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // "b_type_0" and "b_type_auto_0" share a prefix, but equals compares whole strings, so
         // neither tag is ever accepted by the other's case.
         if ("layout/ddp_component_catalog_carousel_b_type_0".equals(tag)) {
-          return new DdpComponentCatalogCarouselBTypeBinding(component, view);
+          return new CatalogCarouselBTypeBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_catalog_carousel_b_type is invalid. Received: " + tag);
       }
@@ -9136,31 +9107,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // This tag is rejected by case 115 and accepted only here, because the whole string must
         // match.
         if ("layout/ddp_component_catalog_carousel_b_type_auto_0".equals(tag)) {
-          return new DdpComponentCatalogCarouselBTypeAutoBinding(component, view);
+          return new DdpCatalogCarouselBTypeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_catalog_carousel_b_type_auto is invalid. Received: " + tag);
       }
       case 117: {
         if ("layout/ddp_component_catalog_carousel_b_type_item_0".equals(tag)) {
-          return new DdpComponentCatalogCarouselBTypeItemBinding(component, view);
+          return new CatalogCarouselBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_catalog_carousel_b_type_item is invalid. Received: " + tag);
       }
       case 118: {
         if ("layout/ddp_component_catalog_carousel_b_type_skeleton_cards_0".equals(tag)) {
-          return new DdpComponentCatalogCarouselBTypeSkeletonCardsBinding(component, view);
+          return new CatalogCarouselBBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_catalog_carousel_b_type_skeleton_cards is invalid. Received: " + tag);
       }
       case 119: {
         if ("layout/ddp_component_catalog_carousel_b_type_skeleton_title_0".equals(tag)) {
-          return new DdpComponentCatalogCarouselBTypeSkeletonTitleBinding(component, view);
+          return new FrameLayoutVisibilityBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_catalog_carousel_b_type_skeleton_title is invalid. Received: " + tag);
       }
       case 120: {
         if ("layout/ddp_component_catalog_carousel_c_type_0".equals(tag)) {
-          return new DdpComponentCatalogCarouselCTypeBinding(component, view);
+          return new DDPSelectedCatalogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_catalog_carousel_c_type is invalid. Received: " + tag);
       }
@@ -9168,55 +9139,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The daily deal skeleton tags differ from the plain skeleton tags in cases 128 and 129
         // only in the middle of the name. Each is accepted solely by its own id.
         if ("layout/ddp_component_catalog_carousel_daily_deal_skeleton_cards_0".equals(tag)) {
-          return new DdpComponentCatalogCarouselDailyDealSkeletonCardsBinding(component, view);
+          return new ProductCardSkeletonBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_catalog_carousel_daily_deal_skeleton_cards is invalid. Received: " + tag);
       }
       case 122: {
         if ("layout/ddp_component_catalog_carousel_daily_deal_skeleton_title_0".equals(tag)) {
-          return new DdpComponentCatalogCarouselDailyDealSkeletonTitleBinding(component, view);
+          return new FrameContainerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_catalog_carousel_daily_deal_skeleton_title is invalid. Received: " + tag);
       }
       case 123: {
         if ("layout/ddp_component_catalog_carousel_error_view_0".equals(tag)) {
-          return new DdpComponentCatalogCarouselErrorViewBinding(component, view);
+          return new DdpComponentCatalogCarouselErrorViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_catalog_carousel_error_view is invalid. Received: " + tag);
       }
       case 124: {
         if ("layout/ddp_component_catalog_carousel_icon_0".equals(tag)) {
-          return new DdpComponentCatalogCarouselIconBinding(component, view);
+          return new CatalogCarouselIconBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_catalog_carousel_icon is invalid. Received: " + tag);
       }
       case 125: {
         if ("layout/ddp_component_catalog_carousel_icon_item_0".equals(tag)) {
-          return new DdpComponentCatalogCarouselIconItemBinding(component, view);
+          return new ProductCardVerticalBinding5(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_catalog_carousel_icon_item is invalid. Received: " + tag);
       }
       case 126: {
         if ("layout/ddp_component_catalog_carousel_icon_skeleton_0".equals(tag)) {
-          return new DdpComponentCatalogCarouselIconSkeletonBinding(component, view);
+          return new DDPProductCardSkeletonListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_catalog_carousel_icon_skeleton is invalid. Received: " + tag);
       }
       case 127: {
         if ("layout/ddp_component_catalog_carousel_image_vertical_group_skeleton_0".equals(tag)) {
-          return new DdpComponentCatalogCarouselImageVerticalGroupSkeletonBinding(component, view);
+          return new CardGridBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_catalog_carousel_image_vertical_group_skeleton is invalid. Received: " + tag);
       }
       case 128: {
         if ("layout/ddp_component_catalog_carousel_skeleton_cards_0".equals(tag)) {
-          return new DdpComponentCatalogCarouselSkeletonCardsBinding(component, view);
+          return new DdpProductCardSkeletonBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_catalog_carousel_skeleton_cards is invalid. Received: " + tag);
       }
       case 129: {
         if ("layout/ddp_component_catalog_carousel_skeleton_title_0".equals(tag)) {
-          return new DdpComponentCatalogCarouselSkeletonTitleBinding(component, view);
+          return new TitleViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_catalog_carousel_skeleton_title is invalid. Received: " + tag);
       }
@@ -9225,55 +9196,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // as category_item_0 and category_group_0. Exact matching keeps each one bound to a single
         // id.
         if ("layout/ddp_component_category_0".equals(tag)) {
-          return new DdpComponentCategoryBinding(component, view);
+          return new DdpCategoryViewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_category is invalid. Received: " + tag);
       }
       case 131: {
         if ("layout/ddp_component_category_empty_item_0".equals(tag)) {
-          return new DdpComponentCategoryEmptyItemBinding(component, view);
+          return new PlaceholderViewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_category_empty_item is invalid. Received: " + tag);
       }
       case 132: {
         if ("layout/ddp_component_category_group_0".equals(tag)) {
-          return new DdpComponentCategoryGroupBinding(component, view);
+          return new CategoryGroupBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_category_group is invalid. Received: " + tag);
       }
       case 133: {
         if ("layout/ddp_component_category_group_expand_item_0".equals(tag)) {
-          return new DdpComponentCategoryGroupExpandItemBinding(component, view);
+          return new CategoryGroupBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_category_group_expand_item is invalid. Received: " + tag);
       }
       case 134: {
         if ("layout/ddp_component_category_group_item_0".equals(tag)) {
-          return new DdpComponentCategoryGroupItemBinding(component, view);
+          return new CategoryGroupItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_category_group_item is invalid. Received: " + tag);
       }
       case 135: {
         if ("layout/ddp_component_category_group_skeleton_item_0".equals(tag)) {
-          return new DdpComponentCategoryGroupSkeletonItemBinding(component, view);
+          return new DdpComponentCategoryGroupSkeletonItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_category_group_skeleton_item is invalid. Received: " + tag);
       }
       case 136: {
         if ("layout/ddp_component_category_item_0".equals(tag)) {
-          return new DdpComponentCategoryItemBinding(component, view);
+          return new DdpComponentCategoryItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_category_item is invalid. Received: " + tag);
       }
       case 137: {
         if ("layout/ddp_component_category_more_item_0".equals(tag)) {
-          return new DdpComponentCategoryMoreItemBinding(component, view);
+          return new CategoryItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_category_more_item is invalid. Received: " + tag);
       }
       case 138: {
         if ("layout/ddp_component_category_skeleton_0".equals(tag)) {
-          return new DdpComponentCategorySkeletonBinding(component, view);
+          return new CategoryGridBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_category_skeleton is invalid. Received: " + tag);
       }
@@ -9281,43 +9252,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // This layout gets a binding like every other case. Whatever the container holds is not
         // looked at here, and only the root tag is checked.
         if ("layout/ddp_component_compose_container_0".equals(tag)) {
-          return new DdpComponentComposeContainerBinding(component, view);
+          return new ComposeViewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_compose_container is invalid. Received: " + tag);
       }
       case 140: {
         if ("layout/ddp_component_department_entry_menu_0".equals(tag)) {
-          return new DdpComponentDepartmentEntryMenuBinding(component, view);
+          return new DepartmentEntryMenuBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_department_entry_menu is invalid. Received: " + tag);
       }
       case 141: {
         if ("layout/ddp_component_department_entry_menu_item_0".equals(tag)) {
-          return new DdpComponentDepartmentEntryMenuItemBinding(component, view);
+          return new DepartmentEntryMenuBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_department_entry_menu_item is invalid. Received: " + tag);
       }
       case 142: {
         if ("layout/ddp_component_department_entry_menu_skeleton_0".equals(tag)) {
-          return new DdpComponentDepartmentEntryMenuSkeletonBinding(component, view);
+          return new MenuItemsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_department_entry_menu_skeleton is invalid. Received: " + tag);
       }
       case 143: {
         if ("layout/ddp_component_grid_quick_menu_0".equals(tag)) {
-          return new DdpComponentGridQuickMenuBinding(component, view);
+          return new DdpGridQuickMenuBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_grid_quick_menu is invalid. Received: " + tag);
       }
       case 144: {
         if ("layout/ddp_component_grid_quick_menu_item_0".equals(tag)) {
-          return new DdpComponentGridQuickMenuItemBinding(component, view);
+          return new GridQuickMenuItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_grid_quick_menu_item is invalid. Received: " + tag);
       }
       case 145: {
         if ("layout/ddp_component_grid_quick_menu_skeleton_0".equals(tag)) {
-          return new DdpComponentGridQuickMenuSkeletonBinding(component, view);
+          return new SkeletonBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_grid_quick_menu_skeleton is invalid. Received: " + tag);
       }
@@ -9326,25 +9297,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // their own tag string. Swapping two literals would make both ids throw on correctly
         // tagged views.
         if ("layout/ddp_component_home_chip_quick_menu_0".equals(tag)) {
-          return new DdpComponentHomeChipQuickMenuBinding(component, view);
+          return new HomeQuickMenuBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_home_chip_quick_menu is invalid. Received: " + tag);
       }
       case 147: {
         if ("layout/ddp_component_home_chip_quick_menu_skeleton_0".equals(tag)) {
-          return new DdpComponentHomeChipQuickMenuSkeletonBinding(component, view);
+          return new LinearContainerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_home_chip_quick_menu_skeleton is invalid. Received: " + tag);
       }
       case 148: {
         if ("layout/ddp_component_home_quick_menu_0".equals(tag)) {
-          return new DdpComponentHomeQuickMenuBinding(component, view);
+          return new DDPHomeQuickMenuBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_home_quick_menu is invalid. Received: " + tag);
       }
       case 149: {
         if ("layout/ddp_component_home_quick_menu_skeleton_0".equals(tag)) {
-          return new DdpComponentHomeQuickMenuSkeletonBinding(component, view);
+          return new HomeQuickMenuSkeletonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_home_quick_menu_skeleton is invalid. Received: " + tag);
       }
@@ -9355,7 +9326,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The highest id in this method. A layout given id 151 would not be matched here and would
         // make this method return null.
         if ("layout/ddp_component_image_banner_0".equals(tag)) {
-          return new DdpComponentImageBannerBinding(component, view);
+          return new ImageBannerSectionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_image_banner is invalid. Received: " + tag);
       }
@@ -9383,7 +9354,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // "layout/view_ux_item_web_0" passes for id 1002, while "layout/view_ux_item_web_1" or a
         // CharSequence holding the same text does not.
         if ("layout/view_ux_item_video_banner_pager_item_old_0".equals(tag)) {
-          return new UxVideoBannerBinding2(component, view);
+          return new VideoBannerPagerItemOldBindingImpl(component, view);
         }
         // A known id with the wrong tag is an error rather than a null result. The caller can tell
         // "this layout doesn't match this view" apart from "this id isn't handled here". String
@@ -9435,7 +9406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 1009: {
         if ("layout/view_ux_lottie_banner_with_landing_button_0".equals(tag)) {
-          return new SecondaryButtonBinding(component, view);
+          return new LottieBannerWithLandingButtonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_ux_lottie_banner_with_landing_button is invalid. Received: " + tag);
       }
@@ -9507,7 +9478,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 1021: {
         if ("layout/view_ux_search_form_banner_0".equals(tag)) {
-          return new ViewUxSearchFormBannerBinding(component, view);
+          return new ElementCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_ux_search_form_banner is invalid. Received: " + tag);
       }
@@ -9537,7 +9508,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 1026: {
         if ("layout/view_ux_search_form_recent_keyword_0".equals(tag)) {
-          return new SearchFormRecentKeywordBinding(component, view);
+          return new HeaderDividerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_ux_search_form_recent_keyword is invalid. Received: " + tag);
       }
@@ -9585,7 +9556,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 1034: {
         if ("layout/view_ux_search_result_extra_header_0".equals(tag)) {
-          return new ViewUxSearchResultExtraHeaderBinding(component, view);
+          return new TopBannerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_ux_search_result_extra_header is invalid. Received: " + tag);
       }
@@ -9679,7 +9650,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 1049: {
         if ("layout/z_text_tab_category_item_0".equals(tag)) {
-          return new TextTabCategoryItemBinding(component, view);
+          return new TextTabItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for z_text_tab_category_item is invalid. Received: " + tag);
       }
@@ -9705,7 +9676,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch (internalId) {
       case 1051: {
         if ("layout/z_text_tab_filter_item_with_line_0".equals(tag)) {
-          return new ZTextTabFilterItemWithLineBinding(component, view);
+          return new FilterTabItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for z_text_tab_filter_item_with_line is invalid. Received: " + tag);
       }
@@ -9743,7 +9714,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/zpay_option_view_0".equals(tag)) {
           // Same array form as for view_zigzin_tooltip: the one root view goes in as a
           // single-element array because this binding's constructor takes View[].
-          return new ZpayOptionViewBinding(component, new View[]{view});
+          return new ZpayOptionViewBindingImpl(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for zpay_option_view is invalid. Received: " + tag);
       }
@@ -10114,7 +10085,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/ddp_component_selected_calendar_list_upcoming_vertical_header_0".equals(tag)) {
           // Each call constructs a fresh binding and nothing is cached, so two calls for the same
           // view produce two distinct binding objects.
-          return new DdpComponentSelectedCalendarListUpcomingVerticalHeaderBindingImpl(bindingComponent, view);
+          return new UpcomingCalendarBinding(bindingComponent, view);
         }
         // The message names the layout without the "layout/" prefix and "_0" suffix, then appends
         // the tag as received. A missing tag reads "Received: null" because string concatenation
@@ -10122,174 +10093,174 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for ddp_component_selected_calendar_list_upcoming_vertical_header is invalid. Received: " + tag);
       case 202:
         if ("layout/ddp_component_selected_calendar_list_upcoming_vertical_item_0".equals(tag)) {
-          return new DdpComponentSelectedCalendarListUpcomingVerticalItemBindingImpl(bindingComponent, view);
+          return new CalendarUpcomingItemBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_selected_calendar_list_upcoming_vertical_item is invalid. Received: " + tag);
       case 203:
         if ("layout/ddp_component_selected_catalog_carousel_0".equals(tag)) {
-          return new DdpComponentSelectedCatalogCarouselBindingImpl(bindingComponent, view);
+          return new SelectedCatalogCarouselBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_selected_catalog_carousel is invalid. Received: " + tag);
       case 204:
         if ("layout/ddp_component_selected_catalog_carousel_skeleton_0".equals(tag)) {
-          return new DdpComponentSelectedCatalogCarouselSkeletonBindingImpl(bindingComponent, view);
+          return new SelectedTitleSkeletonBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_selected_catalog_carousel_skeleton is invalid. Received: " + tag);
       case 205:
         if ("layout/ddp_component_selected_mds_pick_product_card_item_0".equals(tag)) {
-          return new DdpComponentSelectedMdsPickProductCardItemBindingImpl(bindingComponent, view);
+          return new ProductCardVerticalBinding7(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_selected_mds_pick_product_card_item is invalid. Received: " + tag);
       case 206:
         if ("layout/ddp_component_selected_product_card_group_empty_0".equals(tag)) {
-          return new DdpComponentSelectedProductCardGroupEmptyBindingImpl(bindingComponent, view);
+          return new DdpProductCardGroupBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_selected_product_card_group_empty is invalid. Received: " + tag);
       case 207:
         if ("layout/ddp_component_selected_product_card_item_0".equals(tag)) {
-          return new DdpComponentSelectedProductCardItemBindingImpl(bindingComponent, view);
+          return new ProductCardVerticalBinding8(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_selected_product_card_item is invalid. Received: " + tag);
       case 208:
         if ("layout/ddp_component_selected_recommend_catalog_group_empty_0".equals(tag)) {
-          return new DdpComponentSelectedRecommendCatalogGroupEmptyBindingImpl(bindingComponent, view);
+          return new ConstraintRootBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_selected_recommend_catalog_group_empty is invalid. Received: " + tag);
       case 209:
         if ("layout/ddp_component_selected_rolling_image_banner_0".equals(tag)) {
-          return new DdpComponentSelectedRollingImageBannerBindingImpl(bindingComponent, view);
+          return new RollingImageBannerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_selected_rolling_image_banner is invalid. Received: " + tag);
       case 210:
         if ("layout/ddp_component_selected_rolling_image_banner_item_0".equals(tag)) {
-          return new DdpComponentSelectedRollingImageBannerItemBindingImpl(bindingComponent, view);
+          return new RollingImageBannerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_selected_rolling_image_banner_item is invalid. Received: " + tag);
       case 211:
         if ("layout/ddp_component_short_form_carousel_0".equals(tag)) {
-          return new DdpComponentShortFormCarouselBindingImpl(bindingComponent, view);
+          return new DdpComponentShortFormCarouselBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_short_form_carousel is invalid. Received: " + tag);
       case 212:
         if ("layout/ddp_component_short_form_carousel_image_item_0".equals(tag)) {
-          return new DdpComponentShortFormCarouselImageItemBindingImpl(bindingComponent, view);
+          return new ShortFormCarouselItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_short_form_carousel_image_item is invalid. Received: " + tag);
       case 213:
         if ("layout/ddp_component_short_form_carousel_skeleton_0".equals(tag)) {
-          return new DdpComponentShortFormCarouselSkeletonBindingImpl(bindingComponent, view);
+          return new ProductCardSkeletonsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_short_form_carousel_skeleton is invalid. Received: " + tag);
       case 214:
         if ("layout/ddp_component_short_form_carousel_video_item_0".equals(tag)) {
-          return new DdpComponentShortFormCarouselVideoItemBindingImpl(bindingComponent, view);
+          return new DdpShortFormCarouselItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_short_form_carousel_video_item is invalid. Received: " + tag);
       case 215:
         if ("layout/ddp_component_quanetec_0".equals(tag)) {
-          return new DdpComponentQuanetecBindingImpl(bindingComponent, view);
+          return new DDPQuaneTecBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_quanetec is invalid. Received: " + tag);
       case 216:
         if ("layout/ddp_component_story_shop_info_carousel_0".equals(tag)) {
-          return new DdpComponentStoryShopInfoCarouselBindingImpl(bindingComponent, view);
+          return new DdpStoryShopInfoCarouselBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_story_shop_info_carousel is invalid. Received: " + tag);
       case 217:
         if ("layout/ddp_component_text_band_banner_0".equals(tag)) {
-          return new DdpComponentTextBandBannerBindingImpl(bindingComponent, view);
+          return new TextBandBannerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_text_band_banner is invalid. Received: " + tag);
       case 218:
         if ("layout/ddp_content_header_child_0".equals(tag)) {
-          return new DdpContentHeaderChildBindingImpl(bindingComponent, view);
+          return new ContentHeaderBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_content_header_child is invalid. Received: " + tag);
       case 219:
         if ("layout/ddp_debug_error_0".equals(tag)) {
-          return new DdpDebugErrorBindingImpl(bindingComponent, view);
+          return new DdpComponentInfoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_debug_error is invalid. Received: " + tag);
       case 220:
         if ("layout/ddp_error_child_0".equals(tag)) {
-          return new DdpErrorChildBindingImpl(bindingComponent, view);
+          return new DdpChildBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_error_child is invalid. Received: " + tag);
       case 221:
         if ("layout/ddp_fake_category_list_child_0".equals(tag)) {
-          return new DdpFakeCategoryListChildBindingImpl(bindingComponent, view);
+          return new DdpChildComponentBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_fake_category_list_child is invalid. Received: " + tag);
       case 222:
         if ("layout/ddp_filter_skeleton_child_0".equals(tag)) {
-          return new SelroVanSkeletonChildBindingImpl(bindingComponent, view);
+          return new RankingFilterSortBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_filter_skeleton_child is invalid. Received: " + tag);
       // The tag must match this index's own layout. A view tagged "layout/ddp_pages_fragment_0"
       // but passed with index 223 still throws here, even though that tag is valid for index 237.
       case 223:
         if ("layout/ddp_fragment_0".equals(tag)) {
-          return new DdpFragmentBindingImpl(bindingComponent, view);
+          return new WidgetPairFloatingButtonSwipeRefreshBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_fragment is invalid. Received: " + tag);
       case 224:
         if ("layout/ddp_header_child_0".equals(tag)) {
-          return new DdpHeaderChildBindingImpl(bindingComponent, view);
+          return new ShopTraitViewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_header_child is invalid. Received: " + tag);
       case 225:
         if ("layout/ddp_item_category_tab_0".equals(tag)) {
-          return new DdpItemCategoryTabBindingImpl(bindingComponent, view);
+          return new BestItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_item_category_tab is invalid. Received: " + tag);
       case 226:
         if ("layout/ddp_item_goods_card_0".equals(tag)) {
-          return new DdpItemGoodsCardBindingImpl(bindingComponent, view);
+          return new ProductCardVerticalBinding4(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_item_goods_card is invalid. Received: " + tag);
       case 227:
         if ("layout/ddp_item_goods_cards_more_0".equals(tag)) {
-          return new DdpItemGoodsCardsMoreBindingImpl(bindingComponent, view);
+          return new DdpComponentItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_item_goods_cards_more is invalid. Received: " + tag);
       case 228:
         if ("layout/ddp_item_live_alarm_banner_0".equals(tag)) {
-          return new DdpItemLiveAlarmBannerBindingImpl(bindingComponent, view);
+          return new DDPLiveAlarmBannerItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_item_live_alarm_banner is invalid. Received: " + tag);
       case 229:
         if ("layout/ddp_item_live_alarm_banner_content_item_0".equals(tag)) {
-          return new DdpItemLiveAlarmBannerContentItemBindingImpl(bindingComponent, view);
+          return new LiveAlarmBannerItemBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_item_live_alarm_banner_content_item is invalid. Received: " + tag);
       case 230:
         if ("layout/ddp_item_live_benefit_0".equals(tag)) {
-          return new DdpItemLiveBenefitBindingImpl(bindingComponent, view);
+          return new LiveBenefitItemBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_item_live_benefit is invalid. Received: " + tag);
       case 231:
         if ("layout/ddp_item_live_benefit_banner_item_0".equals(tag)) {
-          return new DdpItemLiveBenefitBannerItemBindingImpl(bindingComponent, view);
+          return new LiveBenefitItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_item_live_benefit_banner_item is invalid. Received: " + tag);
       case 232:
         if ("layout/ddp_item_live_benefit_horizontal_product_card_item_0".equals(tag)) {
-          return new DdpItemLiveBenefitHorizontalProductCardItemBindingImpl(bindingComponent, view);
+          return new LiveBenefitProductCardBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_item_live_benefit_horizontal_product_card_item is invalid. Received: " + tag);
       case 233:
         if ("layout/ddp_item_live_calendar_item_0".equals(tag)) {
-          return new DdpItemLiveCalendarItemBindingImpl(bindingComponent, view);
+          return new LiveCalendarItemBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_item_live_calendar_item is invalid. Received: " + tag);
       case 234:
         if ("layout/ddp_item_live_calendar_tab_0".equals(tag)) {
-          return new DdpItemLiveCalendarTabBindingImpl(bindingComponent, view);
+          return new DdpLiveCalendarTabBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_item_live_calendar_tab is invalid. Received: " + tag);
       case 235:
         if ("layout/ddp_item_live_calendar_tab_fake_0".equals(tag)) {
-          return new DdpItemLiveCalendarTabFakeBindingImpl(bindingComponent, view);
+          return new SingleViewBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_item_live_calendar_tab_fake is invalid. Received: " + tag);
       // Indexes 245 to 247 belong to three distinct layouts with overlapping names. Because the
@@ -10299,79 +10270,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/ddp_item_live_calendar_tab_item_0".equals(tag)) {
           // The legacy list item has its own index and tag. A view inflated from the non-legacy
           // item layout is rejected here rather than bound with the legacy class.
-          return new DdpItemLiveCalendarTabItemBindingImpl(bindingComponent, view);
+          return new LiveCalendarTabItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_item_live_calendar_tab_item is invalid. Received: " + tag);
       case 237:
         if ("layout/ddp_pages_fragment_0".equals(tag)) {
-          return new DdpPagesFragmentBindingImpl(bindingComponent, view);
+          return new DdpFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_pages_fragment is invalid. Received: " + tag);
       case 238:
         if ("layout/ddp_product_card_group_filter_and_sorting_child_0".equals(tag)) {
-          return new DdpProductCardGroupFilterAndSortingChildBindingImpl(bindingComponent, view);
+          return new ProductCardGroupFilterAndSortingBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_product_card_group_filter_and_sorting_child is invalid. Received: " + tag);
       case 239:
         if ("layout/ddp_product_card_group_loading_child_0".equals(tag)) {
-          return new DdpProductCardGroupLoadingChildBindingImpl(bindingComponent, view);
+          return new ProductCardGroupLoadingBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_product_card_group_loading_child is invalid. Received: " + tag);
       case 240:
         if ("layout/ddp_product_card_group_shop_filter_child_0".equals(tag)) {
-          return new DdpProductCardGroupShopFilterChildBindingImpl(bindingComponent, view);
+          return new ProductCardGroupShopFilterChildBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_product_card_group_shop_filter_child is invalid. Received: " + tag);
       case 241:
         if ("layout/ddp_product_card_group_sub_filter_0".equals(tag)) {
-          return new DdpProductCardGroupSubFilterBindingImpl(bindingComponent, view);
+          return new DDPProductCardGroupFilterBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_product_card_group_sub_filter is invalid. Received: " + tag);
       case 242:
         if ("layout/ddp_product_card_list_skeleton_child_0".equals(tag)) {
-          return new DdpProductCardListSkeletonChildBindingImpl(bindingComponent, view);
+          return new DdpProductCardListSkeletonBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_product_card_list_skeleton_child is invalid. Received: " + tag);
       case 243:
         if ("layout/ddp_product_grid_item_0".equals(tag)) {
-          return new DdpProductGridItemBindingImpl(bindingComponent, view);
+          return new ProductRecommendCardBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_product_grid_item is invalid. Received: " + tag);
       case 244:
         if ("layout/ddp_product_grid_skeleton_0".equals(tag)) {
-          return new DdpProductGridSkeletonBindingImpl(bindingComponent, view);
+          return new ProductCardSkeletonBinding6(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_product_grid_skeleton is invalid. Received: " + tag);
       case 245:
         if ("layout/ddp_rolling_image_banner_list_activity_0".equals(tag)) {
-          return new DdpRollingImageBannerListActivityBindingImpl(bindingComponent, view);
+          return new BannerListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_rolling_image_banner_list_activity is invalid. Received: " + tag);
       case 246:
         if ("layout/ddp_rolling_image_banner_list_item_0".equals(tag)) {
-          return new DdpRollingImageBannerListItemBindingImpl(bindingComponent, view);
+          return new RollingImageBannerItemBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_rolling_image_banner_list_item is invalid. Received: " + tag);
       case 247:
         if ("layout/ddp_rolling_image_banner_list_item_legacy_0".equals(tag)) {
-          return new DdpRollingImageBannerListItemLegacyBindingImpl(bindingComponent, view);
+          return new DdpComponentRollingImageBannerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_rolling_image_banner_list_item_legacy is invalid. Received: " + tag);
       case 248:
         if ("layout/ddp_selected_activity_0".equals(tag)) {
-          return new DdpSelectedActivityBindingImpl(bindingComponent, view);
+          return new ToolbarContainerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_selected_activity is invalid. Received: " + tag);
       case 249:
         if ("layout/ddp_selected_button_skeleton_child_0".equals(tag)) {
-          return new DdpSelectedButtonSkeletonChildBindingImpl(bindingComponent, view);
+          return new SingleViewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_selected_button_skeleton_child is invalid. Received: " + tag);
       // This is the highest index handled here. Anything above it, like anything below 201, skips
       // every case and returns null.
       case 250:
         if ("layout/ddp_selected_card_horizontal_carousel_skeleton_child_0".equals(tag)) {
-          return new DdpSelectedCardHorizontalCarouselSkeletonChildBindingImpl(bindingComponent, view);
+          return new ShortFormCardsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ddp_selected_card_horizontal_carousel_skeleton_child is invalid. Received: " + tag);
     }
@@ -10465,7 +10436,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 261: {
         if ("layout/duplication_account_with_login_0".equals(tag)) {
-          return new DuplicationAccountWithLoginBinding(bindingComponent, view);
+          return new LoginLayoutBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for duplication_account_with_login is invalid. Received: " + tag);
       }
@@ -10903,7 +10874,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 323: {
         if ("layout/fragment_sale_0".equals(tag)) {
-          return new FragmentSaleBinding(component, view);
+          return new SwipeRefreshLoadingBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_sale is invalid. Received: " + tag);
       }
@@ -10959,7 +10930,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 332: {
         if ("layout/home_main_fragment_0".equals(tag)) {
-          return new UxListBinding(component, view);
+          return new HomeMainFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for home_main_fragment is invalid. Received: " + tag);
       }
@@ -11027,7 +10998,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 343: {
         if ("layout/item_ranking_achievement_content_0".equals(tag)) {
-          return new ImageTextElementBinding(component, view);
+          return new RankingAchievementContentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_ranking_achievement_content is invalid. Received: " + tag);
       }
@@ -11039,7 +11010,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 345: {
         if ("layout/item_tier_badge_0".equals(tag)) {
-          return new FoundationItemBinding(component, view);
+          return new ItemTierBadgeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_tier_badge is invalid. Received: " + tag);
       }
@@ -11101,7 +11072,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // "layout/<name>_0" string is accepted, so a tag naming any other layout or suffix throws
         // as well. The same holds for every case below.
         if ("layout/lab_setting_saved_product_folder_manage_0".equals(tag)) {
-          return new SavedFolderManageBinding(component, view);
+          return new LabSettingSavedProductFolderManageBindingImpl(component, view);
         }
         // Reaching this line means the id matched but the view carries a different tag. That is an
         // error rather than "not mine", so it throws instead of returning null. The received tag
@@ -11134,7 +11105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  356:{
         if ("layout/lens_share_link_guide_bottom_sheet_dialog_0".equals(tag)) {
-          return new LensConsentBinding(component, view);
+          return new LensShareLinkGuideBottomSheetDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for lens_share_link_guide_bottom_sheet_dialog is invalid. Received: " + tag);
       }
@@ -11146,7 +11117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  358:{
         if ("layout/live_alarm_agree_bottom_sheet_content_layout_0".equals(tag)) {
-          return new DescriptionItemBinding(component, view);
+          return new LiveAlarmAgreeBottomSheetContentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for live_alarm_agree_bottom_sheet_content_layout is invalid. Received: " + tag);
       }
@@ -11170,7 +11141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  362:{
         if ("layout/multi_select_bottom_sheet_item_0".equals(tag)) {
-          return new BottomSheetOptionBinding(component, view);
+          return new MultiSelectBottomSheetItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for multi_select_bottom_sheet_item is invalid. Received: " + tag);
       }
@@ -11184,7 +11155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  364:{
         if ("layout/my_page_divider_1_0".equals(tag)) {
-          return new DividerHorizontal1Binding(component, view);
+          return new MyPageDivider1BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for my_page_divider_1 is invalid. Received: " + tag);
       }
@@ -11214,7 +11185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  369:{
         if ("layout/my_page_main_menus_rolling_banner_item_0".equals(tag)) {
-          return new SingleTextBinding(component, view);
+          return new MyPageMainMenusRollingBannerItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for my_page_main_menus_rolling_banner_item is invalid. Received: " + tag);
       }
@@ -11226,7 +11197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  371:{
         if ("layout/my_page_menu_account_body_item_0".equals(tag)) {
-          return new MyPageMenuAccountBodyItemBinding(component, view);
+          return new MyPageMenuAccountBodyItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for my_page_menu_account_body_item is invalid. Received: " + tag);
       }
@@ -11250,7 +11221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  375:{
         if ("layout/my_page_my_page_list_new_badge_item_0".equals(tag)) {
-          return new BottomSheetActionBinding(component, view);
+          return new MyPageNewBadgeItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for my_page_my_page_list_new_badge_item is invalid. Received: " + tag);
       }
@@ -11262,7 +11233,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  377:{
         if ("layout/my_page_my_page_list_zigzag_logged_in_item_0".equals(tag)) {
-          return new ProductItemBinding(component, view);
+          return new MyPageListZigzagLoggedInItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for my_page_my_page_list_zigzag_logged_in_item is invalid. Received: " + tag);
       }
@@ -11280,7 +11251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  380:{
         if ("layout/my_page_segment_banner_item_0".equals(tag)) {
-          return new SegmentBannerItemBinding(component, view);
+          return new ClickableInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for my_page_segment_banner_item is invalid. Received: " + tag);
       }
@@ -11292,19 +11263,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  382:{
         if ("layout/my_page_title_item_0".equals(tag)) {
-          return new TextValueBinding(component, view);
+          return new MyPageTitleItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for my_page_title_item is invalid. Received: " + tag);
       }
       case  383:{
         if ("layout/my_page_user_info_item_0".equals(tag)) {
-          return new MyPageUserInfoItemBinding(component, view);
+          return new TextPairItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for my_page_user_info_item is invalid. Received: " + tag);
       }
       case  384:{
         if ("layout/my_page_user_info_item_could_email_reset_0".equals(tag)) {
-          return new NameItemBinding(component, view);
+          return new MyPageUserInfoEmailResetItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for my_page_user_info_item_could_email_reset is invalid. Received: " + tag);
       }
@@ -11328,7 +11299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  388:{
         if ("layout/my_review_available_empty_state_item_0".equals(tag)) {
-          return new EmptyViewBinding4(component, view);
+          return new MyReviewAvailableEmptyStateItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for my_review_available_empty_state_item is invalid. Received: " + tag);
       }
@@ -11364,7 +11335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  394:{
         if ("layout/my_review_complete_fragment_0".equals(tag)) {
-          return new MyReviewCompleteFragmentBinding(component, view);
+          return new MyReviewCompleteBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for my_review_complete_fragment is invalid. Received: " + tag);
       }
@@ -11388,13 +11359,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  398:{
         if ("layout/my_review_ranking_guide_bottom_sheet_dialog_0".equals(tag)) {
-          return new ReviewRankingGuideBottomSheetBinding(component, view);
+          return new ImageDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for my_review_ranking_guide_bottom_sheet_dialog is invalid. Received: " + tag);
       }
       case  399:{
         if ("layout/my_review_reply_list_fragment_0".equals(tag)) {
-          return new MyReviewReplyListFragmentBinding(component, view);
+          return new ReplyListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for my_review_reply_list_fragment is invalid. Received: " + tag);
       }
@@ -11935,7 +11906,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // equals is called on the literal, so a tag that is not a String never matches and leads
           // to the throw below.
           if("layout/review_profile_description_layout_0".equals(tag)) {
-            return new ReviewProfileDescriptionLayoutBindingImpl(bindingComponent, views);
+            return new ReviewProfileBinding2(bindingComponent, views);
           }
           // The received tag is put into the message so a mismatch between the layout and its tag
           // can be traced.
@@ -11943,31 +11914,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 554: {
           if("layout/review_recommendation_view_0".equals(tag)) {
-            return new ReviewRecommendationViewBindingImpl(bindingComponent, views);
+            return new ReviewProductTagSummaryBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for review_recommendation_view is invalid. Received: " + tag);
         }
         case 816: {
           if("layout/view_highlight_banner_0".equals(tag)) {
-            return new ViewHighlightBannerBindingImpl(bindingComponent, views);
+            return new InfiniteLottieBorderBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for view_highlight_banner is invalid. Received: " + tag);
         }
         case 817: {
           if("layout/view_image_banner_and_list_0".equals(tag)) {
-            return new ViewImageBannerAndListBindingImpl(bindingComponent, views);
+            return new ProductBannerBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for view_image_banner_and_list is invalid. Received: " + tag);
         }
         case 826: {
           if("layout/view_item_mypage_web_banner_content_0".equals(tag)) {
-            return new ViewItemMypageWebBannerContentBindingImpl(bindingComponent, views);
+            return new WebViewRetryBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for view_item_mypage_web_banner_content is invalid. Received: " + tag);
         }
         case 827: {
           if("layout/view_look_book_0".equals(tag)) {
-            return new ViewLookBookBindingImpl(bindingComponent, views);
+            return new ActionBarBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for view_look_book is invalid. Received: " + tag);
         }
@@ -11975,139 +11946,139 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // anywhere as long as the index is unique.
         case 41: {
           if("layout/code_copy_bar_0".equals(tag)) {
-            return new CodeCopyBarBindingImpl(bindingComponent, views);
+            return new ButtonsTextBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for code_copy_bar is invalid. Received: " + tag);
         }
         case 294: {
           if("layout/epick_upload_selected_product_bottom_view_0".equals(tag)) {
-            return new EpickUploadSelectedProductBottomViewBindingImpl(bindingComponent, views);
+            return new TooltipLayoutBindingImpl(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for epick_upload_selected_product_bottom_view is invalid. Received: " + tag);
         }
         case 363: {
           if("layout/my_goods_add_tag_layout_0".equals(tag)) {
-            return new MyGoodsAddTagLayoutBindingImpl(bindingComponent, views);
+            return new ProductItemBinding6(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for my_goods_add_tag_layout is invalid. Received: " + tag);
         }
         case 424: {
           if("layout/pdp_sub_tap_item_0".equals(tag)) {
-            return new PdpSubTapItemBindingImpl(bindingComponent, views);
+            return new SubtabBindingImpl(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for pdp_sub_tap_item is invalid. Received: " + tag);
         }
         case 433: {
           if("layout/product_card_skeleton_0".equals(tag)) {
-            return new ProductCardSkeletonBindingImpl(bindingComponent, views);
+            return new ViewQuadBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for product_card_skeleton is invalid. Received: " + tag);
         }
         case 441: {
           if("layout/promotion_gauge_view_0".equals(tag)) {
-            return new PromotionGaugeViewBindingImpl(bindingComponent, views);
+            return new ReviewItemTitlePromotionBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for promotion_gauge_view is invalid. Received: " + tag);
         }
         case 444: {
           if("layout/rangebar_filter_0".equals(tag)) {
-            return new RangebarFilterBindingImpl(bindingComponent, views);
+            return new SliderBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for rangebar_filter is invalid. Received: " + tag);
         }
         case 459: {
           if("layout/review_best_list_view_0".equals(tag)) {
-            return new ReviewBestListViewBindingImpl(bindingComponent, views);
+            return new BestReviewCarouselBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for review_best_list_view is invalid. Received: " + tag);
         }
         case 473: {
           if("layout/review_detail_reply_profile_layout_0".equals(tag)) {
-            return new ReviewDetailReplyProfileLayoutBindingImpl(bindingComponent, views);
+            return new ReviewReplyItemBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for review_detail_reply_profile_layout is invalid. Received: " + tag);
         }
         case 479: {
           if("layout/review_expected_reward_view_0".equals(tag)) {
-            return new ReviewExpectedRewardViewBindingImpl(bindingComponent, views);
+            return new PrimarySmallButtonBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for review_expected_reward_view is invalid. Received: " + tag);
         }
         case 491: {
           if("layout/review_list_abuse_layout_0".equals(tag)) {
-            return new ReviewListAbuseLayoutBindingImpl(bindingComponent, views);
+            return new TextLabelBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for review_list_abuse_layout is invalid. Received: " + tag);
         }
         case 498: {
           if("layout/review_list_item_attachment_carousel_0".equals(tag)) {
-            return new ReviewListItemAttachmentCarouselBindingImpl(bindingComponent, views);
+            return new ReviewAttachmentCarouselBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for review_list_item_attachment_carousel is invalid. Received: " + tag);
         }
         case 500: {
           if("layout/review_list_item_attachment_paging_layout_0".equals(tag)) {
-            return new ReviewListItemAttachmentPagingLayoutBindingImpl(bindingComponent, views);
+            return new CirclePaginationBinding2(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for review_list_item_attachment_paging_layout is invalid. Received: " + tag);
         }
         case 544: {
           if("layout/review_prediction_summary_view_0".equals(tag)) {
-            return new ReviewPredictionSummaryViewBindingImpl(bindingComponent, views);
+            return new ReviewSummaryBinding2(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for review_prediction_summary_view is invalid. Received: " + tag);
         }
         case 551: {
           if("layout/review_product_tag_summary_view_0".equals(tag)) {
-            return new ReviewProductTagSummaryViewBindingImpl(bindingComponent, views);
+            return new ListBindingImpl(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for review_product_tag_summary_view is invalid. Received: " + tag);
         }
         case 574: {
           if("layout/review_writing_complete_reviewable_list_0".equals(tag)) {
-            return new ReviewWritingCompleteReviewableListBindingImpl(bindingComponent, views);
+            return new ReviewButtonBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for review_writing_complete_reviewable_list is invalid. Received: " + tag);
         }
         case 609: {
           if("layout/sale_raffle_carousel_time_view_0".equals(tag)) {
-            return new SaleRaffleCarouselTimeViewBindingImpl(bindingComponent, views);
+            return new SaleItemInfoBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for sale_raffle_carousel_time_view is invalid. Received: " + tag);
         }
         case 661: {
           if("layout/search_input_view_0".equals(tag)) {
-            return new SearchInputViewBindingImpl(bindingComponent, views);
+            return new FilterBarBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for search_input_view is invalid. Received: " + tag);
         }
         case 668: {
           if("layout/searched_shops_shop_add_request_view_0".equals(tag)) {
-            return new SearchedShopsShopAddRequestViewBindingImpl(bindingComponent, views);
+            return new SearchedShopsAddRequestBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for searched_shops_shop_add_request_view is invalid. Received: " + tag);
         }
         case 700: {
           if("layout/shops_raking_view_0".equals(tag)) {
-            return new ShopsRakingViewBindingImpl(bindingComponent, views);
+            return new RankingStoreInfoBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for shops_raking_view is invalid. Received: " + tag);
         }
         case 739: {
           if("layout/store_home_coupon_layout_content_0".equals(tag)) {
-            return new StoreHomeCouponLayoutContentBindingImpl(bindingComponent, views);
+            return new FourTextBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for store_home_coupon_layout_content is invalid. Received: " + tag);
         }
         case 741: {
           if("layout/store_home_image_banner_item_content_0".equals(tag)) {
-            return new StoreHomeImageBannerItemContentBindingImpl(bindingComponent, views);
+            return new UploadItemBindingImpl(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for store_home_image_banner_item_content is invalid. Received: " + tag);
         }
         case 743: {
           if("layout/store_home_image_banner_layout_content_0".equals(tag)) {
-            return new StoreHomeImageBannerLayoutContentBindingImpl(bindingComponent, views);
+            return new PageIndicatorBindingImpl(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for store_home_image_banner_layout_content is invalid. Received: " + tag);
         }
@@ -12119,43 +12090,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 812: {
           if("layout/view_business_information_footer_0".equals(tag)) {
-            return new ViewBusinessInformationFooterBindingImpl(bindingComponent, views);
+            return new BusinessInformationFooterBinding2Impl(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for view_business_information_footer is invalid. Received: " + tag);
         }
         case 814: {
           if("layout/view_exposed_dropdown_field_0".equals(tag)) {
-            return new ViewExposedDropdownFieldBindingImpl(bindingComponent, views);
+            return new AutoCompleteFieldBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for view_exposed_dropdown_field is invalid. Received: " + tag);
         }
         case 884: {
           if("layout/view_pdp_component_style_review_group_content_0".equals(tag)) {
-            return new ViewPdpComponentStyleReviewGroupContentBindingImpl(bindingComponent, views);
+            return new ContentHeaderStarBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for view_pdp_component_style_review_group_content is invalid. Received: " + tag);
         }
         case 902: {
           if("layout/view_pdp_tooltip_0".equals(tag)) {
-            return new ViewPdpTooltipBindingImpl(bindingComponent, views);
+            return new ViewsMergeBindingImpl(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for view_pdp_tooltip is invalid. Received: " + tag);
         }
         case 914: {
           if("layout/view_searched_shop_carousel_0".equals(tag)) {
-            return new ViewSearchedShopCarouselBindingImpl(bindingComponent, views);
+            return new SearchStoreInfoListBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for view_searched_shop_carousel is invalid. Received: " + tag);
         }
         case 919: {
           if("layout/view_ux_best_product_carousel_content_0".equals(tag)) {
-            return new ViewUxBestProductCarouselContentBindingImpl(bindingComponent, views);
+            return new ProductCarouselHeaderBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for view_ux_best_product_carousel_content is invalid. Received: " + tag);
         }
         case 923: {
           if("layout/view_ux_chip_button_carousel_content_0".equals(tag)) {
-            return new ViewUxChipButtonCarouselContentBindingImpl(bindingComponent, views);
+            return new ChipProductGroupBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for view_ux_chip_button_carousel_content is invalid. Received: " + tag);
         }
@@ -12163,7 +12134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // layoutIds.
         case 1041: {
           if("layout/view_zigzin_tooltip_0".equals(tag)) {
-            return new ViewZigzinTooltipBindingImpl(bindingComponent, views);
+            return new ImageTitleBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for view_zigzin_tooltip is invalid. Received: " + tag);
         }
@@ -12175,67 +12146,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 557: {
           if("layout/review_seller_event_banner_view_0".equals(tag)) {
-            return new ReviewSellerEventBannerViewBindingImpl(bindingComponent, views);
+            return new EventBannerBinding2(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for review_seller_event_banner_view is invalid. Received: " + tag);
         }
         case 558: {
           if("layout/review_seller_event_simple_banner_view_0".equals(tag)) {
-            return new ReviewSellerEventSimpleBannerViewBindingImpl(bindingComponent, views);
+            return new EventBannerBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for review_seller_event_simple_banner_view is invalid. Received: " + tag);
         }
         case 559: {
           if("layout/review_summary_view_0".equals(tag)) {
-            return new ReviewSummaryViewBindingImpl(bindingComponent, views);
+            return new ReviewRatingBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for review_summary_view is invalid. Received: " + tag);
         }
         case 905: {
           if("layout/view_ranking_benefit_group_0".equals(tag)) {
-            return new ViewRankingBenefitGroupBindingImpl(bindingComponent, views);
+            return new ListSectionBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for view_ranking_benefit_group is invalid. Received: " + tag);
         }
         case 906: {
           if("layout/view_review_body_info_option_list_0".equals(tag)) {
-            return new ViewReviewBodyInfoOptionListBindingImpl(bindingComponent, views);
+            return new ChipSubmitBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for view_review_body_info_option_list is invalid. Received: " + tag);
         }
         case 907: {
           if("layout/view_review_edit_video_0".equals(tag)) {
-            return new ViewReviewEditVideoBindingImpl(bindingComponent, views);
+            return new ReviewVideoBindingImpl(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for view_review_edit_video is invalid. Received: " + tag);
         }
         case 908: {
           if("layout/view_review_list_filter_bar_0".equals(tag)) {
-            return new ViewReviewListFilterBarBindingImpl(bindingComponent, views);
+            return new SelectableItemBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for view_review_list_filter_bar is invalid. Received: " + tag);
         }
         case 909: {
           if("layout/view_review_photo_grid_0".equals(tag)) {
-            return new ViewReviewPhotoGridBindingImpl(bindingComponent, views);
+            return new ContentHeaderListBindingImpl(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for view_review_photo_grid is invalid. Received: " + tag);
         }
         case 910: {
           if("layout/view_review_video_0".equals(tag)) {
-            return new ViewReviewVideoBindingImpl(bindingComponent, views);
+            return new PlayerComposeBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for view_review_video is invalid. Received: " + tag);
         }
         case 911: {
           if("layout/view_review_writing_body_option_list_0".equals(tag)) {
-            return new ViewReviewWritingBodyOptionListBindingImpl(bindingComponent, views);
+            return new ChipContainerBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for view_review_writing_body_option_list is invalid. Received: " + tag);
         }
         case 912: {
           if("layout/view_saved_product_category_text_tab_item_0".equals(tag)) {
-            return new ViewSavedProductCategoryTextTabItemBindingImpl(bindingComponent, views);
+            return new SavedProductCategoryTextTabItemBindingImpl(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for view_saved_product_category_text_tab_item is invalid. Received: " + tag);
         }

@@ -78,7 +78,7 @@ import com.dordedor.zigzag.presentation.deep_link.ActivityReferenceForDeeplink
 import com.dordedor.zigzag.presentation.deep_link.DeepLinkManager
 import com.dordedor.zigzag.presentation.deep_link.DeepLinkResumeListener
 import com.dordedor.zigzag.presentation.deep_link.model.DeepLink
-import com.dordedor.zigzag.presentation.ui.common.ZIcon
+import com.dordedor.zigzag.presentation.ui.common.ImageProviders
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZSimpleBottomSheet
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZigZagPopupDialog
 import com.dordedor.zigzag.presentation.ui.splash.ZigZagSplash
@@ -88,6 +88,8 @@ import com.dordedor.zigzag.service.AccountManager
 import com.dordedor.zigzag.service.AccountService
 import com.dordedor.zigzag.service.AppUsageTracker
 import com.dordedor.zigzag.service.BadgeService
+import com.dordedor.zigzag.service.NotificationManager2
+import androidx.core.app.NotificationManagerCompat
 import com.dordedor.zigzag.service.PushService
 import com.dordedor.zigzag.service.ServerTimeService
 import com.dordedor.zigzag.service.SyncService
@@ -110,7 +112,7 @@ import com.dordedor.zigzag.util.SingleToast
 import com.dordedor.zigzag.util.SlackMessageSender
 import com.dordedor.zigzag.util.StartupLogger
 import com.dordedor.zigzag.util.StoreUtil
-import com.dordedor.zigzag.util.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import com.dordedor.zigzag.util.runPraying
 import com.facebook.applinks.AppLinkData
 import com.google.firebase.FirebaseApp
@@ -127,7 +129,7 @@ import eventhub.ConnectionState
 import events.EventHub
 import app.imageloader.ImageLoaderHolder
 import image.usage.ImageUsageTracker
-import imageviolation.ImageViolationInfo
+import app.obdeno.model.ViolationImageInfo as ImageViolationInfo
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineDispatcher
@@ -138,8 +140,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import logmodel.LogObjectType
-import logmodel.ObjectId
+import app.analytics.ButtonAction
+import app.analytics.LogObject
 import app.analytics.PageName
 import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext
@@ -206,7 +208,7 @@ class ZigZag : GopYangApplication() {
             currentActivity = activity as? AppCompatActivity
 
             if (activity is NavigationLoggable) {
-                PerformanceLogHelper.setLastNavigation((activity as? NavigationLoggable)?.navigation)
+                PerformanceLogHelper.setLastNavigation((activity as? NavigationLoggable)?.getNavigation())
                 PerformanceLogHelper.setLastFragmentNavigation(null)
             }
 
@@ -262,7 +264,7 @@ class ZigZag : GopYangApplication() {
 
     internal suspend fun deepLinkStep(activity: Activity) {
         // 1. handle deeplink
-        DeepLinkHandler2.handleDeepLink(activity)
+        DeepLinkHandler2.executeDelayedDeepLink(activity)
     }
 
     internal fun runMigrationStep() {
@@ -504,15 +506,13 @@ class ZigZag : GopYangApplication() {
                 // 0.
                 ActivityCompat.finishAffinity(activity)
             }
-            @Suppress("DEPRECATION")
-            System.runFinalizersOnExit(true)
             exitProcess(0)
         }
     }
 
     private fun onImageUsageViolation(violationInfo: ImageViolationInfo) {
         Logger.w("ImageUsageTracker violation: $violationInfo")
-        imageUsageReporter.reportImageViolation(violationInfo)
+        imageUsageReporter.sendImageViolation(violationInfo)
     }
 
     private suspend fun getUserAccount(): UserAccount = withContext(Dispatchers.IO) {
@@ -536,8 +536,7 @@ class ZigZag : GopYangApplication() {
         // 크래시 & 기타
         CrashLogger.initialize()
         FirebaseApp.initializeApp(this)
-        LoggerInitializer.initialize(this)
-        FirebaseRemoteConfigInitializer.initialize(this)
+        LoggerInitializer.runInitializer(this)
 
         // EventTracerSetup 클래스가 없는 빌드에서는 로그만 남기고 진행
         try {
@@ -549,8 +548,6 @@ class ZigZag : GopYangApplication() {
         } catch (e: Throwable) {
             Log.e("ZigZag", "EventTracerSetup failed: " + e.message)
         }
-
-        ApplicationInitializer.initialize(this, appScope)
 
         // KakaoSdk 초기화
         val kakaoAppKey = getString(R.string.kakao_app_key)
@@ -567,10 +564,10 @@ class ZigZag : GopYangApplication() {
         // Runs on the main dispatcher, so the body starts only after onCreate has returned; steps
         // inside run in order, and suspending ones delay everything after them.
         appScope.launch {
-            AppInitializer.initialize(this@ZigZag)
+            FirebaseRemoteConfigInitializer.initialize(this@ZigZag)
 
             splashInitializer.registerDisposables(disposables)
-            splashInitializer.registerAll()
+            splashInitializer.installRxErrorHandler()
 
             // Activity 라이프사이클 콜백들
             registerActivityLifecycleCallbacks(
@@ -601,14 +598,14 @@ class ZigZag : GopYangApplication() {
             }
 
             // 디자인 플래그
-            FeatureFlags.setFlag(false)
+            FeatureFlags.INSTANCE.setFlag(false)
 
             setupWebViewDataDirectory()
             initMarketingTool()
 
             ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver)
             get<OfferwallManager>()
-            accountService.initialize(this@ZigZag)
+            sessionStateService.initialize()
 
             checkPreference()
             subscribeSilentPush()
@@ -619,10 +616,10 @@ class ZigZag : GopYangApplication() {
                 .build()
             Logger.addLogAdapter(object : AndroidLogAdapter(formatStrategy) {
                 // Logger output appears only in debug builds, whatever the priority.
-                override fun isLoggable(priority: Int, tag: String?): Boolean = BuildConfig.DEBUG
+                override fun isLoggable(priority: Int, tag: String?): Boolean = BuildConfig2.DEBUG
             })
 
-            PerformanceLogHelper.init(this@ZigZag)
+            PerformanceLogHelper.logLastNavigationIfNeeded(this@ZigZag)
             DebugModeInitializer.init(oneTimeController)
         }
     }
@@ -712,7 +709,7 @@ class ZigZag : GopYangApplication() {
     private fun emitNetworkState(capabilities: NetworkCapabilities) {
         // Connected is emitted only when hasWifiTransport returns true; every other capability
         // change emits Disconnected.
-        if (connectivityManagerHelper.hasWifiTransport(capabilities)) {
+        if (with(connectivityManagerHelper) { capabilities.hasWifiTransport() }) {
             EventHub.networkStateEvent.onNext(ConnectionState.Connected)
             return
         }
@@ -816,19 +813,19 @@ class ZigZag : GopYangApplication() {
         }
 
         if (!AccountManager.isIcon()) {
-            get<AppUsageTracker>().sendUsageTime(foregroundTime)
+            get<AppUsageTracker>().sendToServer(foregroundTime)
         }
 
         // On API 28 and above this branch runs once, guarded by the stored flag; that pause
         // returns early and skips the MainActivity security alert below.
         if (SdkVersionUtil.isAtLeast(28) && !preferenceService.isForceResetAppIcon()) {
-            popupController.prepare()
+            appScope.launch { popupController.fetchAppExitPopup() }
             preferenceService.setForceResetAppIcon(true)
             return
         }
 
         if (activity is MainActivity) {
-            popupController.showSecurityAlertIfNeeded()
+            checkSecurityAlert(activity)
         }
     }
 
@@ -879,7 +876,7 @@ class ZigZag : GopYangApplication() {
     }
 
     private fun checkSecurityAlert(activity: Activity): Boolean {
-        val result = SecurityChecker.check(this)
+        val result = SecurityChecker.createAlert(this)
         if (result != null) {
             showSecurityAlert(activity, result)
             return true
@@ -887,7 +884,7 @@ class ZigZag : GopYangApplication() {
         return false
     }
 
-    private fun showSecurityAlert(activity: Activity, result: SecurityChecker.Result) {
+    private fun showSecurityAlert(activity: Activity, result: SecurityChecker.SecurityAlert) {
         ZSimpleBottomSheet(activity).apply {
             setTitle(result.title)
             setMessage(result.message)
@@ -895,7 +892,7 @@ class ZigZag : GopYangApplication() {
             addEmphasisButtonRes(R.string.confirm) {
                 // The sheet cannot be cancelled; confirm exits the app only when the result
                 // demands it.
-                if (result.shouldExit) {
+                if (result.closeApp) {
                     exitApp(activity)
                 }
             }
@@ -909,7 +906,7 @@ class ZigZag : GopYangApplication() {
             value = debugCode,
             onValueChange = {
                 debugCode = it
-                oneTimeController.setDebugMode(debugCode == "##debug@@")
+                oneTimeController.debugMode = debugCode == "##debug@@"
             },
             label = { },
         )
@@ -923,7 +920,7 @@ class ZigZag : GopYangApplication() {
         // onAppForeground clears it.
         val isAppStart = isFirstResume
         appScope.launch {
-            val activity = CurrentActivity.getCurrent()?.get() ?: return@launch
+            val activity = CurrentActivity.resumedActivity?.get() ?: return@launch
             if (activity !is MainActivity || activity.isFinishing) return@launch
             if (activity.hasVisibleDialog(activity)) return@launch
 
@@ -948,7 +945,7 @@ class ZigZag : GopYangApplication() {
     }
 
     fun showAdNotiSettingDialog(): Job = appScope.launch(Dispatchers.Main) {
-        val activity = CurrentActivity.getCurrent()?.get() ?: return@launch
+        val activity = CurrentActivity.resumedActivity?.get() ?: return@launch
         if (!promptManager.canShowDialog()) return@launch
         val navObject = LogNavigation(PageName.AD_NOTI_SETTING_DIALOG)
         ZigZagPopupDialog(activity).apply {
@@ -960,22 +957,23 @@ class ZigZag : GopYangApplication() {
                 promptManager.dismissAdNoti()
             }
             // 거절하기 버튼
-            addNormalButton(R.string.ad_noti_setting_disagree_popup) {
+            addNormalButton(R.string.ad_noti_setting_disagree_popup, true) {
                 AnalyticsLogger.logObjectClick(
-                    navObject, LogObjectType.Button(ObjectId.CANCEL).toLogObject()
+                    navObject, LogObject.Button(ButtonAction.CANCEL).toLogObject()
                 )
-                accountService.launchAdNoti(activity, false)
+                get<NotificationManager2>().launchAdNotiFlow(activity, false)
                 marketingService.logAdNotiDisagree(false)
             }
             // 동의하기 버튼
             addEmphasisButton(
                 R.string.ad_noti_setting_agree_popup,
-                R.string.ad_noti_setting_agree_talkback
+                R.string.ad_noti_setting_agree_talkback,
+                true
             ) {
                 AnalyticsLogger.logObjectClick(
-                    navObject, LogObjectType.Button(ObjectId.CONFIRM).toLogObject()
+                    navObject, LogObject.Button(ButtonAction.CONFIRM).toLogObject()
                 )
-                accountService.launchAdNoti(activity, true)
+                get<NotificationManager2>().launchAdNotiFlow(activity, true)
                 marketingService.logAdNotiDisagree(true)
             }
         }.show("AD_NOTI_SETTING")
@@ -987,13 +985,13 @@ class ZigZag : GopYangApplication() {
     // 알림 설정 Prompt
     // --------------------
     fun showNotiSettingPrompt() {
-        val activity = CurrentActivity.getCurrent()?.get() ?: return
+        val activity = CurrentActivity.resumedActivity?.get() ?: return
         if (!promptManager.canShowDialog()) return
 
         AppNotificationSettingDialog(
-            activity = activity,
-            onAgreed = { onNotiAgreeSuccess(activity) },
-            onDismissed = { onNotiDismiss() }
+            context = activity,
+            onConfirm = { onNotiAgreeSuccess(activity) },
+            onDismiss = { onNotiDismiss() }
         ).show("APP_NOTI_SETTING")
 
         // Marked as shown as soon as the dialog opens, whatever the user then picks.
@@ -1003,7 +1001,7 @@ class ZigZag : GopYangApplication() {
     private fun onNotiAgreeSuccess(activity: Activity) {
         // 설정 화면에서 돌아오면 알림 상태 확인
         subscribeNotiStatus()
-        accountService.openNotificationSettings(activity)
+        get<NotificationManager2>().openNotificationSettings(activity)
     }
 
     private fun onNotiDismiss() {
@@ -1014,14 +1012,14 @@ class ZigZag : GopYangApplication() {
     // 평점 Dialog
     // ----------------------------
     private fun showRatingDialog() {
-        val activity = CurrentActivity.getCurrent()?.get() ?: return
+        val activity = CurrentActivity.resumedActivity?.get() ?: return
         if (!promptManager.canShowDialog() || activity.isFinishing) return
         // The stored count carries a sign: positive after confirm, negative after reject or later.
         // abs()+1 gives the next attempt, e.g. stored -2 gives 3, which confirm saves as 3 and
         // reject or cancel save as -3.
         val clickCount = abs(preferenceService.ratingDialogCheckCount) + 1
         val bottomSheet = ZSimpleBottomSheet(activity).apply {
-            setIconType(ZIcon.Type.GRADE)
+            setLottie(ImageProviders.ImageType2.GRADE)
             setTitleRes(R.string.app_rating_dialog_title)
             setMessageRes(R.string.app_rating_dialog_message)
             setButtonOrientation(1)
@@ -1050,7 +1048,7 @@ class ZigZag : GopYangApplication() {
 
     private fun onRatingConfirm(clickCount: Int, activity: Activity) {
         preferenceService.setRatingDialogStatus(clickCount)
-        StoreUtil.openPlayStore(activity)
+        StoreUtil.openStore(activity)
     }
 
     private fun onRatingReject(clickCount: Int) {
@@ -1118,7 +1116,7 @@ class ZigZag : GopYangApplication() {
 
     fun handleDeepLink(deepLink: String) {
         // Falls back to the last created activity; with neither, the link is dropped.
-        val activity = CurrentActivity.getCurrent()?.get() ?: CurrentActivity.getCreated()?.get()
+        val activity = CurrentActivity.resumedActivity?.get() ?: CurrentActivity.createdActivity?.get()
 
         if (activity != null) {
             val navigable = activity as? NavigationLoggable
@@ -1137,7 +1135,7 @@ class ZigZag : GopYangApplication() {
 
         // Processes other than the main one return before this point, so Koin is never started
         // there and any inject-backed property would fail if touched in such a process.
-        StartupTraces.initialize()
+        StartupTraces.refreshEnabled()
         val trace = StartupTraces.startTrace(StartupTraceType.APP_CREATE)
         super.onCreate()
         // Koin has to be running before initApp, because ensureDeviceId and everything after it
@@ -1201,7 +1199,7 @@ class ZigZag : GopYangApplication() {
         fetchMetadata()
 
         cartService.updateCartItemsCount()
-        accountService.refreshNotiStatus(this)
+        get<NotificationManager2>().refreshAppNotiStatus(this)
         get<BadgeService>().refresh()
         appScope.launch {
             splashRepository.notifyInquiryResponse(AccountManager.isLoggedIn())
@@ -1216,7 +1214,7 @@ class ZigZag : GopYangApplication() {
         // and no notice is shown.
         return CoroutineScope(Dispatchers.Main).launch {
             val data: Metadata? = withTimeoutOrNull(15_000L) {
-                get<MetadataRepository>().getMetadata()
+                get<MetadataService>().fetch()
             }
             data?.userSplashNotice?.let {
                 showSplashNotice(it)
@@ -1225,7 +1223,7 @@ class ZigZag : GopYangApplication() {
     }
 
     private fun showSplashNotice(notice: UserSplashNotice) {
-        val activity = CurrentActivity.getCurrent()?.get() ?: return
+        val activity = CurrentActivity.resumedActivity?.get() ?: return
         // The notice is shown only on a MainActivity that is not finishing.
         if (activity !is MainActivity || activity.isFinishing) return
 
@@ -1244,8 +1242,8 @@ class ZigZag : GopYangApplication() {
     }
 
     private fun onNotiStatusEvent(event: Any?) {
-        accountService.refreshNotiStatus(this)
-        val noti = accountService.getNotiStatus()
+        get<NotificationManager2>().refreshAppNotiStatus(this)
+        val noti = if (NotificationManagerCompat.from(this).areNotificationsEnabled()) NotiStatus.AGREE else NotiStatus.DISAGREE
 
         // A toast appears only when the refreshed status is AGREE.
         if (noti == NotiStatus.AGREE) {

@@ -20,17 +20,18 @@ import com.dordedor.zigzag.presentation.util.overrideTransitionIn
 import com.dordedor.zigzag.presentation.util.overrideTransitionOut
 import com.dordedor.zigzag.service.log.CrashLogger
 import com.dordedor.zigzag.util.MemoryInfo
-import com.dordedor.zigzag.util.RecentTaskDumper
+import com.dordedor.zigzag.util.dumpAppTasks
 import com.dordedor.zigzag.util.handleFailure
 import com.dordedor.zigzag.util.intentFlagsToString
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogNavigation
 import com.pelribex.logger.ks_log.NavigationLoggable
-import com.pelribex.logger.ks_log.NavigationName
+import com.pelribex.logger.ks_log.NavigationName2
+import app.analytics.PageName
 import com.pelribex.logger.ks_log.createParamMap
 import ui.listener.EmptyViewCallbacks
-import functional.Action
-import app.di.annotations.Consumer
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 import image.usage.ImageUsageTracker
 import io.reactivex.Observable
 import io.reactivex.Scheduler
@@ -113,7 +114,7 @@ abstract class ZigZagBaseActivity : AppCompatActivity(),
 
         // Runs after super.finish() so the stored transition applies to this activity's closing
         // animation.
-        activityTransition?.let { overrideTransitionIn(this, it) }
+        activityTransition?.let { overrideTransitionIn(it) }
     }
 
     override fun getImpressionLogExtraData(): HashMap<LogExtraKey, Any>? =
@@ -129,7 +130,7 @@ abstract class ZigZagBaseActivity : AppCompatActivity(),
 
     override fun getNavigation(): LogNavigation = super<NavigationLoggable>.getNavigation()
 
-    override fun getNavigationName(): NavigationName = NavigationName.none()
+    override fun getNavigationName(): NavigationName2 = PageName.UNKNOWN
 
     override fun getNavigationSub(): HashMap<LogExtraKey, Any>? = null
 
@@ -158,11 +159,11 @@ abstract class ZigZagBaseActivity : AppCompatActivity(),
         }.handleFailure()
 
         this[LogParam.ACTIVITY_COUNT] =
-            CurrentActivity.getActivityCount()
+            CurrentActivity.activityCount
         this[LogParam.APP_TASK_INFO] =
-            RecentTaskDumper.dumpAppTasks(activityManager)
+            activityManager.dumpAppTasks()
         this[LogParam.INTENT_FLAGS] =
-            intentFlagsToString(intent)
+            intent.intentFlagsToString()
     }
 
     protected open fun getBackPressedHandler(): ((() -> Unit) -> Unit)? = null
@@ -190,7 +191,7 @@ abstract class ZigZagBaseActivity : AppCompatActivity(),
         }
 
         transition?.let {
-            overrideTransitionOut(this, it)
+            overrideTransitionOut(it)
         }
 
         // Kept so finish() can play the matching reverse transition.

@@ -6,7 +6,8 @@ import android.util.Log
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.analytics.LogParam
-import title.ScreenTitleProvider
+import app.analytics.PageName
+import title.ScreenTitle
 import com.dordedor.zigzag.presentation.ui.main.TabReselectListener
 import com.dordedor.zigzag.presentation.util.CurrentActivity
 import com.dordedor.zigzag.presentation.util.ViewModelOwner
@@ -20,14 +21,20 @@ import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.createParamMap
 import events.EventHub
 import events.StateEvent
-import app.di.annotations.Consumer
+import io.reactivex.functions.Consumer
 import io.reactivex.Scheduler
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import ui.listener.EmptyViewCallbacks
 
-abstract class ZigZagSupportFragment : Fragment(), NavigationLoggable, ScreenTitleProvider, TabReselectListener {
-    override var pageViewLogSent: Boolean = false
+abstract class ZigZagSupportFragment : Fragment(), NavigationLoggable, ScreenTitle, TabReselectListener {
+    private var pageViewLogSent: Boolean = false
+
+    override fun isPageViewLogSent(): Boolean = pageViewLogSent
+
+    override fun setPageViewLogSent(pageViewLogSent: Boolean) {
+        this.pageViewLogSent = pageViewLogSent
+    }
 
     private var disposables: CompositeDisposable? = null
     private var viewDisposables: CompositeDisposable? = null
@@ -46,17 +53,16 @@ abstract class ZigZagSupportFragment : Fragment(), NavigationLoggable, ScreenTit
         EventHub.stateEvents.onNext(StateEvent())
     }
 
-    override val screenName: String?
-        get() = super.screenName
+    override fun getScreenName(): String? = super.getScreenName()
 
     /**
      * 로그 목적으로 보기 전용 데이터
      */
-    override fun getImpressionLogExtraData(): HashMap<LogExtraKey, Any?>? {
+    override fun getImpressionLogExtraData(): HashMap<LogExtraKey, Any>? {
         return super.getImpressionLogExtraData()
     }
 
-    override fun getLogExtraData(): HashMap<LogExtraKey, Any?>? {
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any>? {
         return createParamMap().apply {
             appendActivityLogExtras(this)
         }
@@ -67,18 +73,18 @@ abstract class ZigZagSupportFragment : Fragment(), NavigationLoggable, ScreenTit
     }
 
     override fun getNavigationName(): NavigationName2 {
-        return NavigationName2.get()
+        return PageName.UNKNOWN
     }
 
-    override fun getNavigationSub(): HashMap<LogExtraKey, Any?>? {
+    override fun getNavigationSub(): HashMap<LogExtraKey, Any>? {
         return super.getNavigationSub()
     }
 
-    protected fun appendActivityLogExtras(map: HashMap<LogExtraKey, Any?>) {
+    protected fun appendActivityLogExtras(map: HashMap<LogExtraKey, Any>) {
         // Below this SDK level the map is returned without these extras.
         if (Build.VERSION.SDK_INT > 35) {
             map[LogParam.ACTIVITY_COUNT] = CurrentActivity.activityCount
-            map[LogParam.INTENT_FLAGS] = activity?.intent?.run { intentFlagsToString(this) }
+            map[LogParam.INTENT_FLAGS] = activity?.intent?.intentFlagsToString().orEmpty()
         }
     }
 
@@ -132,9 +138,9 @@ abstract class ZigZagSupportFragment : Fragment(), NavigationLoggable, ScreenTit
 
     override fun onPause() {
         super.onPause()
-        throwIfFailure(kotlin.runCatching {
+        kotlin.runCatching {
             (this as? ViewModelOwner)?.viewModel?.pause()
-        })
+        }.throwIfFailure()
     }
 
     override fun onResume() {
@@ -149,14 +155,14 @@ abstract class ZigZagSupportFragment : Fragment(), NavigationLoggable, ScreenTit
 
         // Fragments that keep the default navigation name, or that opt out, leave the last
         // recorded navigation unchanged.
-        if (getNavigationName() != NavigationName2.get() && !isPerformanceLogSkipped) {
+        if (getNavigationName() != PageName.UNKNOWN && !isPerformanceLogSkipped) {
             PerformanceLogHelper.setLastFragmentNavigation(getNavigation())
         }
         // Fragments that are not a ViewModelOwner do nothing here. A failure from resume goes to
         // throwIfFailure instead of being lost inside runCatching.
-        throwIfFailure(kotlin.runCatching {
+        kotlin.runCatching {
             (this as? ViewModelOwner)?.viewModel?.resume()
-        })
+        }.throwIfFailure()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -20,7 +20,7 @@ private fun setThirdProvideAgreed(
 ) = zag.appScope.launch {
     val accountService: AccountService = zag.get()
     // A thrown exception counts the same as a false result and leads to the server error toast.
-    val isSuccess = runCatching { accountService.updateThirdProvideAgreement(agree) }.getOrDefault(false)
+    val isSuccess = runCatching { accountService.setThirdProvideAgreed(agree) }.getOrDefault(false)
 
     val message = when {
         !isSuccess -> zag.getString(R.string.server_error)
@@ -35,7 +35,7 @@ private fun setThirdProvideAgreed(
 
 fun showThirdProvideAgreeDialog(zag: ZigZag) {
     // Without a resumed activity, or when the prompt manager refuses, nothing is shown.
-    val activity = CurrentActivity.getResumedActivity()?.get() ?: return
+    val activity = CurrentActivity.resumedActivity?.get() ?: return
     if (!zag.promptManager.canShow()) return
 
     val agreeSheet = ZSimpleBottomSheet(activity).apply {

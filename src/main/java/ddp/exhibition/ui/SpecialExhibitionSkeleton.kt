@@ -29,7 +29,7 @@ import com.dordedor.zigzag.util.DevicePreviews
 @DevicePreviews
 @Composable
 fun SpacialExhibitionSkeletonPreview() {
-    SpecialExhibitionSkeleton(modifier = Modifier.background(Color.w()))
+    SpecialExhibitionSkeleton(modifier = Modifier.background(Color.White))
 }
 
 @Composable

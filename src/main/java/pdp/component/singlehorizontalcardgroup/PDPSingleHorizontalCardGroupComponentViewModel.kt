@@ -1,7 +1,7 @@
 package pdp.component.singlehorizontalcardgroup
 
 import androidx.lifecycle.map
-import app.analytics.LogObjectFactory
+import app.analytics.LogObject as LogObjectFactory
 import app.analytics.LogParam
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.component.domain.model.UxGoodsCard

@@ -1,6 +1,6 @@
 package ui.pdp.simpletextbanner
 
-import analytics.LogObjectFactory
+import app.analytics.LogObject as LogObjectFactory
 import app.analytics.LogParam
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map

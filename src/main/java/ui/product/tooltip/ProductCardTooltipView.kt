@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dordedor.zigzag.databinding.ProductCardTooltipViewBinding
-import mi.ViewConstructor
+import annotations.ViewConstructor
 
 class ProductCardTooltipView @ViewConstructor @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
 

@@ -83,12 +83,12 @@ class IxmeRioCommon {
 
         fun makeIxmerioSeesionId () : String {
             // Base-36 millisecond time, a dash, then toRandomString(8).
-            return "${System.currentTimeMillis().toString(36)}-${toRandomString(8)}"
+            return "${System.currentTimeMillis().toString(36)}-${8.toRandomString()}"
         }
 
         internal fun makeIxmerioCeId () : String {
             // Same base-36 time with no dash, followed by toRandomString(16).
-            return "${System.currentTimeMillis().toString(36)}${toRandomString(16)}"
+            return "${System.currentTimeMillis().toString(36)}${16.toRandomString()}"
         }
 
         @JvmStatic
@@ -297,5 +297,26 @@ class IxmeRioCommon {
                 auth = auth?.copy(utmSource = utmSource)
             }
         }
+        // Property forms of the accessors above, for Kotlin callers (JVM names kept apart from getX/setX).
+        var accessKey: String?
+            @JvmName("accessKey") get() = getAccessKey()
+            @JvmName("accessKey") set(value) = setAccessKey(value)
+        var utmCampaign: String?
+            @JvmName("utmCampaign") get() = getUtmCampaign()
+            @JvmName("utmCampaign") set(value) = setUtmCampaign(value)
+        var utmContent: String?
+            @JvmName("utmContent") get() = getUtmContent()
+            @JvmName("utmContent") set(value) = setUtmContent(value)
+        var utmMedium: String?
+            @JvmName("utmMedium") get() = getUtmMedium()
+            @JvmName("utmMedium") set(value) = setUtmMedium(value)
+        var utmSource: String?
+            @JvmName("utmSource") get() = getUtmSource()
+            @JvmName("utmSource") set(value) = setUtmSource(value)
+        val anonId: String? @JvmName("anonId") get() = getAnonId()
+        val ceId: String? @JvmName("ceId") get() = getCeId()
+        val adIdentifier: String? @JvmName("adIdentifier") get() = getAdIdentifier()
+        val userId: String? @JvmName("userId") get() = getUserId()
+        val user: IxmeRioCommonUser? @JvmName("user") get() = getUser()
     }
 }

@@ -2,7 +2,7 @@ package cloud.ixmerio.sdk.common;
 
 public final class R {
 
-    public static final class Id {
+    public static final class id {
         public static final int alertText;
         public static final int btSend;
         public static final int commonProgressBar;
@@ -27,7 +27,7 @@ public final class R {
             parent = 2131363568;
         }
 
-        private Id() {
+        private id() {
         }
     }
 

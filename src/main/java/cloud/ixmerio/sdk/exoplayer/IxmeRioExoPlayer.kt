@@ -1,5 +1,6 @@
 package cloud.ixmerio.sdk.exoplayer
 
+import cloud.ixmerio.sdk.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color

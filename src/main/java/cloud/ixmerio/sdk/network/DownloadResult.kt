@@ -22,7 +22,7 @@ import okhttp3.Response
  * Suspends until the download ends and returns the same file it was given. Every failure is thrown
  * as IxmeRioCommonError.
  */
-private suspend fun Request.downloadResult(
+internal suspend fun Request.downloadResult(
     file: File
 ):File {
     return suspendCancellableCoroutine { continuation ->
@@ -53,7 +53,7 @@ private suspend fun Request.downloadResult(
             override fun onResponse(call: Call, response: Response) {
                 // The server may hand out a new guest uid with any response
                 response.headers.get("x-sl-guest-uid")?.trim()?.let {
-                    IxmeRioCommon.auth = IxmeRioCommon.auth?.copy(sl_guest_uid = it)
+                    IxmeRioCommon.auth = IxmeRioCommon.auth?.copy(guestUid = it)
                 }
 
                 // use closes the body on every branch below. A response with no body fails with
@@ -81,7 +81,7 @@ private suspend fun Request.downloadResult(
                                 .create().fromJson(it.string(), IxmeRioErrorResponse::class.java)
                             continuation.resumeWithException(
                                 IxmeRioCommonError(
-                                    status = response.code,
+                                    code = response.code,
                                     message = errorResponse.message
                                 )
                             )
@@ -91,7 +91,7 @@ private suspend fun Request.downloadResult(
                             // attached.
                             continuation.resumeWithException(
                                 IxmeRioCommonError(
-                                    status = response.code,
+                                    code = response.code,
                                     message = response.message,
                                     exception = e
                                 )

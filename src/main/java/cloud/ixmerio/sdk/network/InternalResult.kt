@@ -53,7 +53,7 @@ private suspend inline fun <reified T> Request.internalResult(
                 response.headers.get("x-sl-guest-uid")?.trim()?.let {
                     // Only an existing auth is updated. When auth is null it stays null and the
                     // header is ignored.
-                    IxmeRioCommon.auth = IxmeRioCommon.auth?.copy(sl_guest_uid = it)
+                    IxmeRioCommon.auth = IxmeRioCommon.auth?.copy(guestUid = it)
                 }
 
                 // use closes the body on every branch, including when parsing throws. A response
@@ -85,13 +85,13 @@ private suspend inline fun <reified T> Request.internalResult(
                             // status keeps the HTTP code.
                             continuation.resumeWithException(
                                 IxmeRioCommonError(
-                                    status = response.code,
+                                    code = response.code,
                                     message = errorResponse.message)
                             )
                         } catch (e: Exception) {
                             continuation.resumeWithException(
                                 IxmeRioCommonError(
-                                    status = response.code,
+                                    code = response.code,
                                     message = response.message,
                                     exception = e
                                 )

@@ -28,7 +28,7 @@ class IxmeRioNetworkDownloaderServiceImpl: IxmeRioNetworkDownloaderService {
 
         // Run the download on the IO dispatcher, off the caller's thread.
         return withContext(Dispatchers.IO) {
-            IxmeRioNetworkModule.downloadResult(request, file)
+            request.downloadResult(file)
         }
     }
 

@@ -120,7 +120,7 @@ object IxmeRioNetworkModule {
             }
         }
 
-    suspend inline fun download(endpoint: String, savedFile: File? = null, queries: Map<String, Any>? = null, headers: Map<String, String> = mapOf()): File {
+    internal suspend inline fun download(endpoint: String, savedFile: File? = null, queries: Map<String, Any>? = null, headers: Map<String, String> = mapOf()): File {
         val request = Request.Builder()
             .url(
                 Uri.parse(endpoint)
@@ -174,7 +174,7 @@ object IxmeRioNetworkModule {
      * The caller builds the multipart body; the request is always POST with the same UTM
      * parameters and common headers.
      */
-    suspend inline fun <reified T> multipartCall(endpoint: String, body: RequestBody, queries: Map<String, Any>? = null, headers: Map<String, String> = mapOf()): T {
+    internal suspend inline fun <reified T> multipartCall(endpoint: String, body: RequestBody, queries: Map<String, Any>? = null, headers: Map<String, String> = mapOf()): T {
         return internalCall(endpoint, Method.POST, body, queries, headers)
     }
 

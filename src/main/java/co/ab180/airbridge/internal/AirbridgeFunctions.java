@@ -11,7 +11,7 @@ import co.ab180.airbridge.common.AirbridgeTrackingBlocklist;
 import co.ab180.airbridge.common.AirbridgeTrackingLink;
 import co.ab180.airbridge.common.OnFailure;
 import co.ab180.airbridge.common.OnSuccess;
-import co.ab180.airbridge.common.ReferrerDetails;
+import co.ab180.airbridge.ReferrerDetails;
 
 import com.google.firebase.messaging.RemoteMessage;
 

@@ -41,9 +41,9 @@ internal fun AppCompatActivity.replaceFragment(fragment: Fragment, @IdRes frameI
 internal fun AppCompatActivity.setupActionBar(@IdRes toolbarId: Int, title: String, showButton: Boolean = true, onButtonClick: ((View)-> Unit)? = null) {
     // set a custom toolbar
     configureToolbar(toolbarId) { actionBar ->
-        actionBar.a0(true)
-        actionBar.X(false)
-        actionBar.c0(false)
+        actionBar.setDisplayShowCustomEnabled(true)
+        actionBar.setDisplayHomeAsUpEnabled(false)
+        actionBar.setDisplayShowTitleEnabled(false)
 
         // The view is inflated with a null parent, and its layout comes from the
         // ActionBar.LayoutParams passed below.
@@ -73,7 +73,7 @@ internal fun AppCompatActivity.setupActionBar(@IdRes toolbarId: Int, title: Stri
         // 타이틀
         customView.findViewById<TextView>(Resources2.Id.tvTitle).text = title
 
-        supportActionBar?.V(
+        supportActionBar?.setCustomView(
             customView,
             ActionBar.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

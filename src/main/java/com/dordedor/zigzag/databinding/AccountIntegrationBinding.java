@@ -12,7 +12,7 @@ import com.dordedor.zigzag.R;
  * account's tap action to handler. inteAccountNaver follows facebookConnected, and
  * inteAccountSsoMeta follows isTossConnected.
  */
-public class AccountIntegrationBinding extends MyPageSocialIntegrationBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class AccountIntegrationBinding extends MyPageSocialIntegrationBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -127,20 +127,20 @@ public class AccountIntegrationBinding extends MyPageSocialIntegrationBinding im
 
     @Override
     public void setItem(@Nullable com.dordedor.zigzag.presentation.model.MyPageItem.AccountIntegrationItem Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Listeners observing this binding receive id 49 after mItem is replaced.
+        // Listeners observing this binding receive id 49 after item is replaced.
         notifyPropertyChanged(49);
         super.requestRebind();
     }
     @Override
     public void setHandler(@Nullable actions.ActionMediator Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             // No mask in executeBindings tests 0x2, so a new handler changes no view. Clicks read
-            // mHandler when they happen.
+            // handler when they happen.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
@@ -161,7 +161,7 @@ public class AccountIntegrationBinding extends MyPageSocialIntegrationBinding im
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.MyPageItem.AccountIntegrationItem item = mItem;
+        com.dordedor.zigzag.presentation.model.MyPageItem.AccountIntegrationItem item = item;
         boolean itemIsTossConnected = false;
         boolean itemIsAppleConnected = false;
         boolean itemIsKakaoConnected = false;
@@ -281,12 +281,12 @@ public class AccountIntegrationBinding extends MyPageSocialIntegrationBinding im
         }
     }
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // handler
-        actions.ActionMediator handler = mHandler;
+        actions.ActionMediator handler = handler;
         // item
-        com.dordedor.zigzag.presentation.model.MyPageItem.AccountIntegrationItem item = mItem;
+        com.dordedor.zigzag.presentation.model.MyPageItem.AccountIntegrationItem item = item;
 
 
 

@@ -15,7 +15,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * Binds an action bar header with several roots. Only the lookBook text is bound; clicks read both
  * variables when they happen.
  */
-public class ActionBarBinding extends ViewLookBookBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class ActionBarBinding extends ViewLookBookBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

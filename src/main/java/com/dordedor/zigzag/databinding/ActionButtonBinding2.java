@@ -17,7 +17,7 @@ import com.pelribex.design.z_components.button.text.ZTextButtonSmall;
  * Binds one keyword button. Its text follows keywordModel, and a click goes to item together with
  * the current keywordModel.
  */
-public class ActionButtonBinding2 extends RelatedSearchKeywordItemBinding implements ClickCallback.Handler2 {
+public class ActionButtonBinding2 extends RelatedSearchKeywordItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -41,7 +41,7 @@ public class ActionButtonBinding2 extends RelatedSearchKeywordItemBinding implem
         this.button = (ZTextButtonSmall) bindings[0];
         this.button.setTag(null);
         setRootTag(root);
-        // Created once. It reads mItem and mKeywordModel at click time, so replacing either needs
+        // Created once. It reads item and keywordModel at click time, so replacing either needs
         // no new listener.
         mCallback1 = new ClickCallback(this, 1);
         invalidateAll();
@@ -84,7 +84,7 @@ public class ActionButtonBinding2 extends RelatedSearchKeywordItemBinding implem
 
     @Override
     public void setKeywordModel(@Nullable KeywordListUIModel.KeywordUIModel KeywordModel) {
-        this.mKeywordModel = KeywordModel;
+        this.keywordModel = KeywordModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -105,7 +105,7 @@ public class ActionButtonBinding2 extends RelatedSearchKeywordItemBinding implem
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        KeywordListUIModel.KeywordUIModel keywordModel = mKeywordModel;
+        KeywordListUIModel.KeywordUIModel keywordModel = keywordModel;
         String keywordModelKeyword = null;
 
         // Only a keywordModel change (0x2) or a full refresh (0x4) updates the text. A change to
@@ -132,8 +132,8 @@ public class ActionButtonBinding2 extends RelatedSearchKeywordItemBinding implem
     @Override
     public final void onClickAt(int index, View view) {
         // localize variables for thread safety
-        ActionMediator item = mItem;
-        KeywordListUIModel.KeywordUIModel keywordModel = mKeywordModel;
+        ActionMediator item = item;
+        KeywordListUIModel.KeywordUIModel keywordModel = keywordModel;
         // With no item the click is dropped. keywordModel may be null and is passed on unchanged,
         // and index is ignored.
         if (item != null) {
@@ -146,7 +146,7 @@ public class ActionButtonBinding2 extends RelatedSearchKeywordItemBinding implem
     }
     @Override
     public void setItem(@Nullable ActionMediator Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -15,7 +15,7 @@ import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
  * Binds an ActionMediator and a ShopFilterItemUiModel to one Button. Dirty bits: 0x1 filterButton,
  * 0x2 filterItem, 0x4 full rebind.
  */
-public class ActionButtonBinding3 extends ShopFilterButtonBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class ActionButtonBinding3 extends ShopFilterButtonBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Shows a version row and routes root clicks to the handler with either the version detail or the
  * placeholder.
  */
-public class ActionButtonBinding4 extends MyPageListVersionItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class ActionButtonBinding4 extends MyPageListVersionItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
 	@androidx.annotation.Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -95,7 +95,7 @@ public class ActionButtonBinding4 extends MyPageListVersionItemBinding implement
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		com.dordedor.zigzag.presentation.model.MyPageItem.VersionItem model = mModel;
+		com.dordedor.zigzag.presentation.model.MyPageItem.VersionItem model = model;
 		java.lang.String modelTitleText = null;
 		boolean modelIsNeedUpdateValue = false;
 
@@ -124,7 +124,7 @@ public class ActionButtonBinding4 extends MyPageListVersionItemBinding implement
 
 	@Override
 	public void setHandler(@androidx.annotation.Nullable actions.ActionMediator Handler) {
-		this.mHandler = Handler;
+		this.handler = Handler;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -133,7 +133,7 @@ public class ActionButtonBinding4 extends MyPageListVersionItemBinding implement
 	}
 	@Override
 	public void setModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.MyPageItem.VersionItem Model) {
-		this.mModel = Model;
+		this.model = Model;
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -144,9 +144,9 @@ public class ActionButtonBinding4 extends MyPageListVersionItemBinding implement
 	@Override
 	public final void onClickAt(int sourceViewId, android.view.View callbackArg_0) {
 		// handler
-		actions.ActionMediator handler = mHandler;
+		actions.ActionMediator handler = handler;
 		// model
-		com.dordedor.zigzag.presentation.model.MyPageItem.VersionItem model = mModel;
+		com.dordedor.zigzag.presentation.model.MyPageItem.VersionItem model = model;
 		// handler != null
 		boolean modelJavaLangObjectNull = false;
 		// model != null

@@ -77,7 +77,7 @@ public abstract class AdBannerCardBinding extends ViewDataBinding {
   @Deprecated
   public static AdBannerCardBinding inflateAdBannerCard(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AdBannerCardBinding>inflate(inflater, R.layout.view_ux_item_ad_banner_card, root, attachToRoot, component);
+    return ViewDataBinding.<AdBannerCardBinding>inflateInternal(inflater, R.layout.view_ux_item_ad_banner_card, root, attachToRoot, component);
   }
 
   /**
@@ -87,7 +87,7 @@ public abstract class AdBannerCardBinding extends ViewDataBinding {
   @Deprecated
   public static AdBannerCardBinding inflateAdBannerCard(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<AdBannerCardBinding>inflate(inflater, R.layout.view_ux_item_ad_banner_card, null, false, component);
+    return ViewDataBinding.<AdBannerCardBinding>inflateInternal(inflater, R.layout.view_ux_item_ad_banner_card, null, false, component);
   }
 
   /**

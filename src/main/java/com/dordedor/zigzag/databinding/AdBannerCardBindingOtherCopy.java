@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlow;
 /**
  * A single-view binding. Every input goes to one adapter call that draws the whole card.
  */
-public class AdBannerCardBinding extends AdBannerCardStateBinding {
+public class AdBannerCardBindingOtherCopy extends AdBannerCardStateBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -33,14 +33,14 @@ public class AdBannerCardBinding extends AdBannerCardStateBinding {
     @NonNull
     private final AdBannerCardView bannerCard;
 
-    public AdBannerCardBinding(
+    public AdBannerCardBindingOtherCopy(
         @Nullable
         DataBindingComponent bindingComponent, @NonNull
         View root) {
         // One slot: the root banner card itself.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private AdBannerCardBinding(
+    private AdBannerCardBindingOtherCopy(
         DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
         // One observed local field, the state flow of the banner data.
@@ -90,7 +90,7 @@ public class AdBannerCardBinding extends AdBannerCardStateBinding {
     }
     @Override
     public void setBannerItem(@Nullable ActionMediator BannerItem) {
-        this.mBannerItem = BannerItem;
+        this.bannerItem = BannerItem;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -99,7 +99,7 @@ public class AdBannerCardBinding extends AdBannerCardStateBinding {
     }
     @Override
     public void setBannerData(@Nullable AdBannerCardState BannerData) {
-        this.mBannerData = BannerData;
+        this.bannerData = BannerData;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -108,7 +108,7 @@ public class AdBannerCardBinding extends AdBannerCardStateBinding {
     }
     @Override
     public void setBannerClickHandler(@Nullable ResultCallback BannerClickHandler) {
-        this.mBannerClickHandler = BannerClickHandler;
+        this.bannerClickHandler = BannerClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -139,10 +139,10 @@ public class AdBannerCardBinding extends AdBannerCardStateBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ResultCallback bannerClickHandler = mBannerClickHandler;
+        ResultCallback bannerClickHandler = bannerClickHandler;
         StateFlow bannerDataState = null;
-        ActionMediator bannerItem = mBannerItem;
-        UxComponentViewModel bannerData = mBannerData;
+        ActionMediator bannerItem = bannerItem;
+        UxComponentViewModel bannerData = bannerData;
         UxAdBannerCardUIModel bannerDataStateGet = null;
 
         // Mask 0x1f is every bit, so any change, even only a new click handler, re-reads the flow

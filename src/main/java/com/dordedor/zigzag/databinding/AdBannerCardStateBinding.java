@@ -59,7 +59,7 @@ public abstract class AdBannerCardStateBinding extends ViewDataBinding {
   public static AdBannerCardStateBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    return (AdBannerCardStateBinding)inflate(inflater, R.layout.view_ux_item_ad_banner_card_state, root, attachToRoot, component);
+    return (AdBannerCardStateBinding)inflateInternal(inflater, R.layout.view_ux_item_ad_banner_card_state, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -67,7 +67,7 @@ public abstract class AdBannerCardStateBinding extends ViewDataBinding {
   public static AdBannerCardStateBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
     // With a null root, the returned view has no parent until the caller adds it.
-    return (AdBannerCardStateBinding)inflate(inflater, R.layout.view_ux_item_ad_banner_card_state, null, false, component);
+    return (AdBannerCardStateBinding)inflateInternal(inflater, R.layout.view_ux_item_ad_banner_card_state, null, false, component);
   }
 
   /**

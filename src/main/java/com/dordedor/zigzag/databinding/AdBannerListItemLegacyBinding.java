@@ -114,7 +114,7 @@ public abstract class AdBannerListItemLegacyBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Passing attachToRoot true adds the view to root. Pass false where a RecyclerView adds item
     // views itself.
-    return (AdBannerListItemLegacyBinding)ViewDataBinding.<AdBannerListItemLegacyBinding>inflate(inflater, R.layout.ad_banner_list_item_legacy, root, attachToRoot, component);
+    return (AdBannerListItemLegacyBinding)ViewDataBinding.<AdBannerListItemLegacyBinding>inflateInternal(inflater, R.layout.ad_banner_list_item_legacy, root, attachToRoot, component);
   }
 
   /**
@@ -126,7 +126,7 @@ public abstract class AdBannerListItemLegacyBinding extends ViewDataBinding {
   public static AdBannerListItemLegacyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root comes back detached and without parent layout params.
-    return (AdBannerListItemLegacyBinding)ViewDataBinding.<AdBannerListItemLegacyBinding>inflate(inflater, R.layout.ad_banner_list_item_legacy, null, false, component);
+    return (AdBannerListItemLegacyBinding)ViewDataBinding.<AdBannerListItemLegacyBinding>inflateInternal(inflater, R.layout.ad_banner_list_item_legacy, null, false, component);
   }
 
   /**

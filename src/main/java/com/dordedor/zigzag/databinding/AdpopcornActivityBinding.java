@@ -49,14 +49,14 @@ public abstract class AdpopcornActivityBinding extends ViewDataBinding {
   @Deprecated
   public static AdpopcornActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AdpopcornActivityBinding>inflate(inflater, R.layout.adpopcorn_activity, root, attachToRoot, component);
+    return ViewDataBinding.<AdpopcornActivityBinding>inflateInternal(inflater, R.layout.adpopcorn_activity, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static AdpopcornActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<AdpopcornActivityBinding>inflate(inflater, R.layout.adpopcorn_activity, null, false, component);
+    return ViewDataBinding.<AdpopcornActivityBinding>inflateInternal(inflater, R.layout.adpopcorn_activity, null, false, component);
   }
 
   public static AdpopcornActivityBinding bind(@NonNull View view) {

@@ -91,7 +91,7 @@ public class AgreementHeaderBinding extends UserBodyInputHeaderBinding implement
         // 1 is the BR id of clickHandler and 49 is the BR id of bodyModel. Any other id returns
         // false.
         if (1 == variableId) {
-            setClickHandler((ActionMediator) variable);
+            setModel((ActionMediator) variable);
         }
         else if (49 == variableId) {
             setBodyModel((UserBodyInputItem.UserBodyInputHeader) variable);
@@ -107,7 +107,7 @@ public class AgreementHeaderBinding extends UserBodyInputHeaderBinding implement
      * unchanged.
      */
     @Override
-    public void setClickHandler(@Nullable ActionMediator ClickHandler) {
+    public void setModel(@Nullable ActionMediator ClickHandler) {
         this.mClickHandler = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -118,7 +118,7 @@ public class AgreementHeaderBinding extends UserBodyInputHeaderBinding implement
 
     @Override
     public void setBodyModel(@Nullable UserBodyInputItem.UserBodyInputHeader BodyModel) {
-        this.mBodyModel = BodyModel;
+        this.bodyModel = BodyModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -150,10 +150,10 @@ public class AgreementHeaderBinding extends UserBodyInputHeaderBinding implement
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClickAt(int sourceId , View callbackArg_0) {
         // Both values are read when the click happens. If either is null, the click is ignored.
         ActionMediator clickHandler = mClickHandler;
-        UserBodyInputItem.UserBodyInputHeader bodyModel = mBodyModel;
+        UserBodyInputItem.UserBodyInputHeader bodyModel = bodyModel;
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
         // clickHandler != null && bodyModel != null

@@ -122,7 +122,7 @@ public class AiKeywordWriteBinding extends ReviewWritingRenewalItemContentBindin
     public void setReviewItem(@androidx.annotation.Nullable ReviewWritingContentUIModel reviewItem) {
         // The field is written outside the lock; only the dirty-bit update is synchronized. The id
         // given to notifyPropertyChanged must match the one checked in setVariable.
-        this.mReviewItem = reviewItem;
+        this.reviewItem = reviewItem;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -139,7 +139,7 @@ public class AiKeywordWriteBinding extends ReviewWritingRenewalItemContentBindin
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ReviewWritingContentUIModel reviewItem = this.mReviewItem;
+        ReviewWritingContentUIModel reviewItem = this.reviewItem;
         // Bit 0: review item changed, bit 1: full rebind
         long reviewItemDirty = dirtyFlags & 3L;
         TextElement mediaTitleElement;

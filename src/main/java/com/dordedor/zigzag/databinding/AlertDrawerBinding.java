@@ -55,11 +55,11 @@ public class AlertDrawerBinding extends ZBottomSheetBinding  {
         this.mboundView0.setTag(null);
 
         setRootTag(root);
-        q0();
+        invalidateAll();
     }
 
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -72,17 +72,17 @@ public class AlertDrawerBinding extends ZBottomSheetBinding  {
         }
     }
     @Override
-    public boolean n0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;
         }
     }
     @Override
-    public void q0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        L0();
+        requestRebind();
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -56,7 +56,7 @@ public class AlignedPromotionBannerBinding extends DdpComponentAlignedPromotionB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        AlignedPromotionBannerItem promotionItem = mPromotionItem;
+        AlignedPromotionBannerItem promotionItem = promotionItem;
         int promotionItemSpaceBottom = 0;
         DDPAlignedPromotionBannerUiModel promotionItemBannerLiveDataValue = null;
         int promotionItemSpaceTop;
@@ -132,7 +132,7 @@ public class AlignedPromotionBannerBinding extends DdpComponentAlignedPromotionB
 
     @Override
     public void setPromotionItem(@Nullable AlignedPromotionBannerItem PromotionItem) {
-        this.mPromotionItem = PromotionItem;
+        this.promotionItem = PromotionItem;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds the app-bar layout. It declares no variables, so its only work is hiding the button
  * whenever all bindings are invalidated.
  */
-public class AppBarFragmentBinding extends AppBarFragmentContainerBinding {
+public class AppBarFragmentBinding extends CnvActivityBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

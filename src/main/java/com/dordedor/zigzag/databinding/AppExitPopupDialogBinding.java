@@ -80,14 +80,14 @@ public abstract class AppExitPopupDialogBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // The cast relies on app_exit_popup_dialog being tied to this binding class.
-    return (AppExitPopupDialogBinding)inflate(inflater, R.layout.app_exit_popup_dialog, root, attachToRoot, bindingComponent);
+    return (AppExitPopupDialogBinding)inflateInternal(inflater, R.layout.app_exit_popup_dialog, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static AppExitPopupDialogBinding inflateLayout(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (AppExitPopupDialogBinding)inflate(inflater, R.layout.app_exit_popup_dialog, null, false, bindingComponent);
+    return (AppExitPopupDialogBinding)inflateInternal(inflater, R.layout.app_exit_popup_dialog, null, false, bindingComponent);
   }
 
   /**

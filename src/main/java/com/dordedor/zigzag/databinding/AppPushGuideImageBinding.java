@@ -35,7 +35,7 @@ public abstract class AppPushGuideImageBinding extends ViewDataBinding {
   public static AppPushGuideImageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    return (AppPushGuideImageBinding)inflate(inflater, R.layout.view_app_push_guide_image, root, attachToRoot, component);
+    return (AppPushGuideImageBinding)inflateInternal(inflater, R.layout.view_app_push_guide_image, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -44,7 +44,7 @@ public abstract class AppPushGuideImageBinding extends ViewDataBinding {
       @androidx.annotation.Nullable Object component) {
     // With no parent, the root's layout_ attributes are not applied until the view is added to a
     // container.
-    return (AppPushGuideImageBinding)inflate(inflater, R.layout.view_app_push_guide_image, null, false, component);
+    return (AppPushGuideImageBinding)inflateInternal(inflater, R.layout.view_app_push_guide_image, null, false, component);
   }
 
   public static AppPushGuideImageBinding bind(@androidx.annotation.NonNull View view) {

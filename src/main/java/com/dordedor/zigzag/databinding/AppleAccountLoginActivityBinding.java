@@ -55,7 +55,7 @@ public abstract class AppleAccountLoginActivityBinding extends ViewDataBinding {
                                                          @Nullable Object component) {
     // With attachToRoot true the view is added to root immediately. With false it only borrows
     // root's layout params.
-    return (AppleAccountLoginActivityBinding)inflate(inflater, R.layout.apple_account_login_activity, root, attachToRoot, component);
+    return (AppleAccountLoginActivityBinding)inflateInternal(inflater, R.layout.apple_account_login_activity, root, attachToRoot, component);
   }
 
   @Deprecated()
@@ -63,6 +63,6 @@ public abstract class AppleAccountLoginActivityBinding extends ViewDataBinding {
   public static AppleAccountLoginActivityBinding inflate(@NonNull LayoutInflater inflater,
                                                          @Nullable Object component) {
     // No parent is given, so the root view has no layout params from a container.
-    return (AppleAccountLoginActivityBinding)inflate(inflater, R.layout.apple_account_login_activity, null, false, component);
+    return (AppleAccountLoginActivityBinding)inflateInternal(inflater, R.layout.apple_account_login_activity, null, false, component);
   }
 }

@@ -11,7 +11,7 @@ import com.dordedor.zigzag.R;
  * Shows the profile name and image. A click on the whole row forwards item.getDeepLinkTap() to
  * handler.
  */
-public class ArrowTitleBinding extends MyPageZLoungeEditorProfileItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class ArrowTitleBinding extends MyPageZLoungeEditorProfileItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -87,7 +87,7 @@ public class ArrowTitleBinding extends MyPageZLoungeEditorProfileItemBinding imp
 
     @Override
     public void setItem(@Nullable com.dordedor.zigzag.presentation.model.MyPageItem.ZLoungeEditorProfileItem Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class ArrowTitleBinding extends MyPageZLoungeEditorProfileItemBinding imp
     }
     @Override
     public void setHandler(@Nullable actions.ActionMediator Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             // No mask in executeBindings reads 0x2. The handler is only read when a click happens.
             mDirtyFlags |= 0x2L;
@@ -118,7 +118,7 @@ public class ArrowTitleBinding extends MyPageZLoungeEditorProfileItemBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.MyPageItem.ZLoungeEditorProfileItem item = mItem;
+        com.dordedor.zigzag.presentation.model.MyPageItem.ZLoungeEditorProfileItem item = item;
         java.lang.String itemName = null;
         java.lang.String itemProfileImageUrlValue = null;
 
@@ -148,12 +148,12 @@ public class ArrowTitleBinding extends MyPageZLoungeEditorProfileItemBinding imp
         }
     }
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // handler
-        actions.ActionMediator handler = mHandler;
+        actions.ActionMediator handler = handler;
         // item
-        com.dordedor.zigzag.presentation.model.MyPageItem.ZLoungeEditorProfileItem item = mItem;
+        com.dordedor.zigzag.presentation.model.MyPageItem.ZLoungeEditorProfileItem item = item;
 
         // There is only one callback, so sourceId is not checked. The click is dropped if handler
         // or item is null.

@@ -17,7 +17,7 @@ import com.dordedor.zigzag.shared_model.ux.UxCommonColor;
 import com.dordedor.zigzag.shared_model.ux.UxCommonImage;
 
 /**
- * Binds a notice image. The item's image and color, the item itself and the ResultCallback handler
+ * Binds a notice image. The item's image and color, the item itself and the ResultCallback mHandler
  * all go to one loadUxImage call.
  */
 public class AtfImageBinding extends SaleComponentNoticeBinding  {
@@ -52,7 +52,7 @@ public class AtfImageBinding extends SaleComponentNoticeBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit map: 0x1 is the handler, 0x2 is the notice model and 0x4 is a full rebind.
+                // Bit map: 0x1 is the mHandler, 0x2 is the notice model and 0x4 is a full rebind.
                 dirtyFlags = 0x4L;
         }
         requestRebind();
@@ -71,7 +71,7 @@ public class AtfImageBinding extends SaleComponentNoticeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 67 is the handler and id 49 is the notice model. Other ids return false.
+        // Id 67 is the mHandler and id 49 is the notice model. Other ids return false.
         if (67 == variableId) {
             setHandler((ResultCallback) variable);
         }
@@ -86,7 +86,7 @@ public class AtfImageBinding extends SaleComponentNoticeBinding  {
 
     @Override
     public void setNoticeModel(@Nullable SaleListItem.NoticeItem NoticeModel) {
-        this.noticeModel = NoticeModel;
+        this.mNoticeModel = NoticeModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -95,7 +95,7 @@ public class AtfImageBinding extends SaleComponentNoticeBinding  {
     }
     @Override
     public void setHandler(@Nullable ResultCallback Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -115,23 +115,23 @@ public class AtfImageBinding extends SaleComponentNoticeBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ResultCallback handler = this.handler;
-        SaleListItem.NoticeItem noticeModel = this.noticeModel;
+        ResultCallback mHandler = this.mHandler;
+        SaleListItem.NoticeItem mNoticeModel = this.mNoticeModel;
         UxCommonColor noticeModelColor = null;
         UxCommonImage noticeModelImage = null;
 
-        // Mask 0x7 includes the handler bit, so a new handler alone also reloads the image. A null
+        // Mask 0x7 includes the mHandler bit, so a new mHandler alone also reloads the image. A null
         // notice model passes null for the image, the color and the model.
         if ((dirtyFlags & 0x7L) != 0) {
-                if (noticeModel != null) {
-                    noticeModelColor = noticeModel.getColor();
-                    noticeModelImage = noticeModel.getImage();
+                if (mNoticeModel != null) {
+                    noticeModelColor = mNoticeModel.getColor();
+                    noticeModelImage = mNoticeModel.getImage();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            // The handler is read when the binding runs, so a new one takes effect only on the
+            // The mHandler is read when the binding runs, so a new one takes effect only on the
             // next rebind.
-            BindingAdapterFunctions.loadUxImage(this.noticeImage, noticeModelImage, noticeModelColor, noticeModel, handler);
+            BindingAdapterFunctions.loadUxImage(this.noticeImage, noticeModelImage, noticeModelColor, mNoticeModel, mHandler);
         }
     }
 }

@@ -13,7 +13,7 @@ import com.dordedor.zigzag.R;
  * Binds the attachment method dialog: two text elements from the view model, and a submit button
  * whose click asks the view model to dismiss.
  */
-public class AttachmentDialogBindingImpl extends ReviewWritingAttachmentMethodLayoutBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class AttachmentDialogBindingImpl extends ReviewWritingAttachmentMethodLayoutBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -68,7 +68,7 @@ public class AttachmentDialogBindingImpl extends ReviewWritingAttachmentMethodLa
     public void invalidateAll() {
         synchronized(this) {
                 // 0x2 marks the one-time listener binding. It lies inside mask 0x3, so the texts
-                // also bind, with null elements while attachmentDialog is null.
+                // also bind, with null elements while mAttachmentDialog is null.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -97,7 +97,7 @@ public class AttachmentDialogBindingImpl extends ReviewWritingAttachmentMethodLa
 
     @Override
     public void setAttachmentDialog(@Nullable com.dordedor.zigzag.presentation.ui.review.writing.content.attachment_dialog.AttachmentMethodViewModel AttachmentDialog) {
-        this.attachmentDialog = AttachmentDialog;
+        this.mAttachmentDialog = AttachmentDialog;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -119,14 +119,14 @@ public class AttachmentDialogBindingImpl extends ReviewWritingAttachmentMethodLa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.ui.review.writing.content.attachment_dialog.AttachmentMethodViewModel attachmentDialog = this.attachmentDialog;
+        com.dordedor.zigzag.presentation.ui.review.writing.content.attachment_dialog.AttachmentMethodViewModel mAttachmentDialog = this.mAttachmentDialog;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            if (attachmentDialog != null) {
-                // read attachmentDialog.titleElement
-                titleElement = attachmentDialog.getTitleElement();
-                // read attachmentDialog.descriptionElement
-                descriptionElement = attachmentDialog.getDescriptionElement();
+            if (mAttachmentDialog != null) {
+                // read mAttachmentDialog.titleElement
+                titleElement = mAttachmentDialog.getTitleElement();
+                // read mAttachmentDialog.descriptionElement
+                descriptionElement = mAttachmentDialog.getDescriptionElement();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -135,7 +135,7 @@ public class AttachmentDialogBindingImpl extends ReviewWritingAttachmentMethodLa
             // methodText gets titleElement and descriptionText gets descriptionElement.
             com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.methodText, titleElement, null);
         }
-        // The listener is attached only on a full invalidate. It reads attachmentDialog at click
+        // The listener is attached only on a full invalidate. It reads mAttachmentDialog at click
         // time, so replacing the view model needs no reattach.
         if ((dirtyFlags & 0x2L) != 0) {
 
@@ -144,26 +144,26 @@ public class AttachmentDialogBindingImpl extends ReviewWritingAttachmentMethodLa
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , android.view.View callbackArg_0) {
-        // attachmentDialog
-        com.dordedor.zigzag.presentation.ui.review.writing.content.attachment_dialog.AttachmentMethodViewModel attachmentDialog = this.attachmentDialog;
-        // attachmentDialog != null
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
+        // mAttachmentDialog
+        com.dordedor.zigzag.presentation.ui.review.writing.content.attachment_dialog.AttachmentMethodViewModel mAttachmentDialog = this.mAttachmentDialog;
+        // mAttachmentDialog != null
         boolean attachmentDialogJavaLangObjectNull = false;
 
 
 
         // A click before a view model is set does nothing.
-        attachmentDialogJavaLangObjectNull = (attachmentDialog) != (null);
+        attachmentDialogJavaLangObjectNull = (mAttachmentDialog) != (null);
         if (attachmentDialogJavaLangObjectNull) {
 
 
-            attachmentDialog.requestDismiss();
+            mAttachmentDialog.requestDismiss();
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): attachmentDialog
+        flag 0 (0x1L): mAttachmentDialog
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -16,7 +16,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * Shows one review attachment: the image, an overlay, a badge, a loader and a dimming alpha. A
  * click on imageView2 and a long click on the card go to the handler.
  */
-public class AttachmentItemBinding extends ReviewWritingAttachmentItemBinding implements com.dordedor.zigzag.generated.callback.LongClickCallback.Handler2, com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class AttachmentItemBinding extends ReviewWritingAttachmentItemBinding implements com.dordedor.zigzag.generated.callback.LongClickCallback.Handler, com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -101,10 +101,10 @@ public class AttachmentItemBinding extends ReviewWritingAttachmentItemBinding im
 
     @Override
     public void setAttachmentHandler(@Nullable ItemClickHandler AttachmentHandler) {
-        this.mAttachmentHandler = AttachmentHandler;
+        this.attachmentHandler = AttachmentHandler;
         synchronized(this) {
             // Bit 0x2 lies outside every mask in executeBindings, so a new handler rebinds
-            // nothing. The callbacks read mAttachmentHandler when the event fires.
+            // nothing. The callbacks read attachmentHandler when the event fires.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
@@ -112,7 +112,7 @@ public class AttachmentItemBinding extends ReviewWritingAttachmentItemBinding im
     }
     @Override
     public void setAttachmentItem(@Nullable com.dordedor.zigzag.presentation.model.ReviewWritingAttachmentItemModel.AttachmentItemModel AttachmentItem) {
-        this.mAttachmentItem = AttachmentItem;
+        this.attachmentItem = AttachmentItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -135,7 +135,7 @@ public class AttachmentItemBinding extends ReviewWritingAttachmentItemBinding im
         java.lang.String attachmentItemImageUrl = null;
         boolean attachmentItemDimmed = false;
         float attachmentItemDimming = 0f;
-        ReviewWritingAttachmentItemModel.AttachmentItemModel attachmentItem = mAttachmentItem;
+        ReviewWritingAttachmentItemModel.AttachmentItemModel attachmentItem = attachmentItem;
         boolean attachmentItemLoading = false;
         boolean attachmentItemBadgeVisible = false;
         boolean attachmentItemOverlayVisible = false;
@@ -223,8 +223,8 @@ public class AttachmentItemBinding extends ReviewWritingAttachmentItemBinding im
     // callback impls
     @Override
     public final void onClickAt(int callbackArg_0, android.view.View callbackArg_1) {
-        ItemClickHandler attachmentHandler = mAttachmentHandler;
-        com.dordedor.zigzag.presentation.model.ReviewWritingAttachmentItemModel.AttachmentItemModel attachmentItem = mAttachmentItem;
+        ItemClickHandler attachmentHandler = attachmentHandler;
+        com.dordedor.zigzag.presentation.model.ReviewWritingAttachmentItemModel.AttachmentItemModel attachmentItem = attachmentItem;
 
 
 
@@ -249,8 +249,8 @@ public class AttachmentItemBinding extends ReviewWritingAttachmentItemBinding im
     @Override
     public final boolean onLongClickAt(int callbackArg_0, android.view.View callbackArg_1) {
         boolean retval = false;
-        com.dordedor.zigzag.presentation.model.ReviewWritingAttachmentItemModel.AttachmentItemModel attachmentItem = mAttachmentItem;
-        ItemClickHandler attachmentHandler = mAttachmentHandler;
+        com.dordedor.zigzag.presentation.model.ReviewWritingAttachmentItemModel.AttachmentItemModel attachmentItem = attachmentItem;
+        ItemClickHandler attachmentHandler = attachmentHandler;
         // attachmentHandler != null
         boolean attachmentHandlerJavaLangObjectNull = false;
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds the banner pager layout. Dirty bits: 0x1 the items StateFlow, 0x2 the model variable, 0x4
  * full invalidation.
  */
-public class BannerBinding extends com.dordedor.zigzag.databinding.ViewUxItemFullWidthImageBannerPagerBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class BannerBinding extends com.dordedor.zigzag.databinding.ViewUxItemFullWidthImageBannerPagerBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -79,7 +79,7 @@ public class BannerBinding extends com.dordedor.zigzag.databinding.ViewUxItemFul
 
     @Override
     public void setModel(@Nullable com.dordedor.zigzag.presentation.model.ChipAndSortingItem Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -113,7 +113,7 @@ public class BannerBinding extends com.dordedor.zigzag.databinding.ViewUxItemFul
             mDirtyFlags = 0;
         }
         boolean modelIsAutoRollingEnabled = false;
-        com.dordedor.zigzag.presentation.model.ImageBannerPagerModel model = mModel;
+        com.dordedor.zigzag.presentation.model.ImageBannerPagerModel model = model;
         float modelAspectRatio = 0f;
         kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.FullWidthImageBannerUiModel> modelItems = null;
         java.util.List<com.dordedor.zigzag.presentation.model.BannerItem> modelItemsStateValueBannerItemList = null;
@@ -152,7 +152,7 @@ public class BannerBinding extends com.dordedor.zigzag.databinding.ViewUxItemFul
 
                 modelBannerItems = modelItemsStateValueBannerItemList;
         }
-        // The listener reads mModel at click time, so it is attached only on full invalidation,
+        // The listener reads model at click time, so it is attached only on full invalidation,
         // not on every model change.
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -169,8 +169,8 @@ public class BannerBinding extends com.dordedor.zigzag.databinding.ViewUxItemFul
      * sourceId is not checked because this binding has a single callback.
      */
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , android.view.View callbackArg_0) {
-        com.dordedor.zigzag.presentation.model.ChipAndSortingItem model = mModel;
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
+        com.dordedor.zigzag.presentation.model.ChipAndSortingItem model = model;
         boolean modelJavaLangObjectNull = false;
 
 

@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds one image banner. The image comes from mBanner and mContent, and a click on the root runs
+ * Binds one image banner. The image comes from banner and content, and a click on the root runs
  * the banner's click function, if the banner has one.
  */
-public class BannerItemBinding extends ImageBannerItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class BannerItemBinding extends ImageBannerItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -78,7 +78,7 @@ public class BannerItemBinding extends ImageBannerItemBinding implements com.dor
 
     @Override
     public void setContent(@Nullable com.dordedor.zigzag.atf.ResultCallback Content) {
-        this.mContent = Content;
+        this.content = Content;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -87,7 +87,7 @@ public class BannerItemBinding extends ImageBannerItemBinding implements com.dor
     }
     @Override
     public void setBanner(@Nullable com.dordedor.zigzag.presentation.ui.pdp.component.banners.PDPImageBannerGroupUIModel.PDPImageBannerUIModel Banner) {
-        this.mBanner = Banner;
+        this.banner = Banner;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -111,9 +111,9 @@ public class BannerItemBinding extends ImageBannerItemBinding implements com.dor
         }
         // localize variables for thread safety
         // content
-        com.dordedor.zigzag.atf.ResultCallback content = mContent;
+        com.dordedor.zigzag.atf.ResultCallback content = content;
         // banner
-        com.dordedor.zigzag.presentation.ui.pdp.component.banners.PDPImageBannerGroupUIModel.PDPImageBannerUIModel banner = mBanner;
+        com.dordedor.zigzag.presentation.ui.pdp.component.banners.PDPImageBannerGroupUIModel.PDPImageBannerUIModel banner = banner;
         // banner != null
         boolean bannerJavaLangObjectNull = false;
         // banner.image
@@ -136,7 +136,7 @@ public class BannerItemBinding extends ImageBannerItemBinding implements com.dor
 
                 com.dordedor.zigzag.presentation.binding.BindingPdpAdapterKt.bindPdpImage(this.image, bannerImage, bannerFoundation, null, null, content);
         }
-        // The listener is attached only on a full invalidation. The click handler reads mBanner
+        // The listener is attached only on a full invalidation. The click handler reads banner
         // when the click happens, so a new banner needs no new listener.
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -145,11 +145,11 @@ public class BannerItemBinding extends ImageBannerItemBinding implements com.dor
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClickAt(int flag, android.view.View sourceView) {
+    public final void onClickAt(int flag, android.view.View sourceView) {
 
         // localize variables for thread safety
         // banner
-        com.dordedor.zigzag.presentation.ui.pdp.component.banners.PDPImageBannerGroupUIModel.PDPImageBannerUIModel banner = mBanner;
+        com.dordedor.zigzag.presentation.ui.pdp.component.banners.PDPImageBannerGroupUIModel.PDPImageBannerUIModel banner = banner;
         // banner.getImageBannerClickValue()
         kotlin.jvm.functions.Function0<kotlin.Unit> bannerGetImageBannerClickValue = null;
 

@@ -105,7 +105,7 @@ public class BannerListBinding extends RollingImageBannerListBinding {
   @Override
   public void setBannerItem(@Nullable com.dordedor.zigzag.presentation.ui.ddp.banner_list.DDPRollingImageBannerListViewModel BannerItem) {
     // The field is written before the dirty bit is set, so the next pass reads the new value.
-    this.mBannerItem = BannerItem;
+    this.bannerItem = BannerItem;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -114,7 +114,7 @@ public class BannerListBinding extends RollingImageBannerListBinding {
   }
   @Override
   public void setEnabled(@Nullable java.lang.Boolean Enabled) {
-    this.mEnabled = Enabled;
+    this.enabled = Enabled;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
@@ -150,8 +150,8 @@ public class BannerListBinding extends RollingImageBannerListBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    com.dordedor.zigzag.presentation.ui.ddp.banner_list.DDPRollingImageBannerListViewModel bannerItem = mBannerItem;
-    java.lang.Boolean enabled = mEnabled;
+    com.dordedor.zigzag.presentation.ui.ddp.banner_list.DDPRollingImageBannerListViewModel bannerItem = bannerItem;
+    java.lang.Boolean enabled = enabled;
 
     boolean viewModelDataEmptyViewIsErrorIsLoadingViewIsVisiblePageLoadingState = false;
     boolean viewModelDataEmptyViewIsError = false;

@@ -91,10 +91,10 @@ public class BannerMessageBinding extends ReviewListRankingTooltipViewBinding im
 
     @Override
     public void setItem(@Nullable ActionMediator Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             // Setting the item or ranking schedules a rebind, but no view changes as a result. The
-            // click handler reads mItem and mRanking when the click happens.
+            // click handler reads item and ranking when the click happens.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
@@ -102,7 +102,7 @@ public class BannerMessageBinding extends ReviewListRankingTooltipViewBinding im
     }
     @Override
     public void setRanking(@Nullable com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewItem.ReviewEvent.CloseTooltipEvent Ranking) {
-        this.mRanking = Ranking;
+        this.ranking = Ranking;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -133,14 +133,14 @@ public class BannerMessageBinding extends ReviewListRankingTooltipViewBinding im
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // item != null
         boolean itemJavaLangObjectNull = false;
         // item
-        ActionMediator item = mItem;
+        ActionMediator item = item;
         // ranking
-        com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewItem.ReviewEvent.CloseTooltipEvent ranking = mRanking;
+        com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewItem.ReviewEvent.CloseTooltipEvent ranking = ranking;
 
 
 

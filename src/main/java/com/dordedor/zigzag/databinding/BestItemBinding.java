@@ -11,10 +11,10 @@ import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.presentation.ui.ddp.component.best_items.DDPMultilineCarouselCategoryUIModel;
 
 /**
- * Binds one category tab. The tab's selected state and title come from item.getItem(). A click
- * passes that item's category id to item's categoryTappedAction.
+ * Binds one category tab. The tab's selected state and title come from mItem.getItem(). A click
+ * passes that mItem's category id to mItem's categoryTappedAction.
  */
-public class BestItemBinding extends ItemCategoryTabBinding implements ClickCallback.Handler2 {
+public class BestItemBinding extends ItemCategoryTabBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -25,7 +25,7 @@ public class BestItemBinding extends ItemCategoryTabBinding implements ClickCall
     private final android.view.View.OnClickListener mCallback;
 
     /**
-     * Bit 0x1 means item changed. Bit 0x2 means a full rebind that also reattaches the click
+     * Bit 0x1 means mItem changed. Bit 0x2 means a full rebind that also reattaches the click
      * listener. Starting at -1 marks everything dirty.
      */
     private long mDirtyFlags = -1L;
@@ -68,7 +68,7 @@ public class BestItemBinding extends ItemCategoryTabBinding implements ClickCall
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 49 is the item variable's id. Any other id returns false to report the variable is not
+        // 49 is the mItem variable's id. Any other id returns false to report the variable is not
         // in this layout.
         if (49 == variableId) {
             setItem((DDPMultilineCarouselCategoryUIModel) variable);
@@ -81,9 +81,9 @@ public class BestItemBinding extends ItemCategoryTabBinding implements ClickCall
 
     @Override
     public void setItem(@Nullable DDPMultilineCarouselCategoryUIModel Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
-            // Sets only 0x1. That matches the 0x3 mask but not 0x2, so a new item refreshes text
+            // Sets only 0x1. That matches the 0x3 mask but not 0x2, so a new mItem refreshes text
             // and selection without resetting the listener.
             mDirtyFlags |= 0x1L;
         }
@@ -106,33 +106,33 @@ public class BestItemBinding extends ItemCategoryTabBinding implements ClickCall
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.ui.ddp.component.best_items.DDPMultilineCarouselCategoryUIModel item1 = item;
+        com.dordedor.zigzag.presentation.ui.ddp.component.best_items.DDPMultilineCarouselCategoryUIModel item1 = mItem;
         boolean tabTextInitSelection = false;
         boolean itemSelected = false;
         com.dordedor.zigzag.component.domain.model.DDPText itemTitle = null;
-        com.dordedor.zigzag.component.domain.model.DDPCategoryItem item = null;
+        com.dordedor.zigzag.component.domain.model.DDPCategoryItem mItem = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
-                // If item or its inner item is null, the tab is unselected and setDdpText receives
+                // If mItem or its inner mItem is null, the tab is unselected and setDdpText receives
                 // a null title.
                 if (item1 != null) {
-                    // read item.getItem()
-                    item = item1.getItem();
+                    // read mItem.getItem()
+                    mItem = item1.getItem();
                 }
 
 
-                if (item != null) {
-                    // read item.getSelected()
-                    itemSelected = item.getSelected();
-                    // read item.getTitle()
-                    itemTitle = item.getTitle();
+                if (mItem != null) {
+                    // read mItem.getSelected()
+                    itemSelected = mItem.getSelected();
+                    // read mItem.getTitle()
+                    itemTitle = mItem.getTitle();
                 }
 
 
-                // read item.selected
+                // read mItem.selected
                 tabTextInitSelection = itemSelected;
         }
         if ((dirtyFlags & 0x2L) != 0) {
@@ -147,21 +147,21 @@ public class BestItemBinding extends ItemCategoryTabBinding implements ClickCall
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClickAt(int sourceIndex, android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceIndex, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.dordedor.zigzag.presentation.ui.ddp.component.best_items.DDPMultilineCarouselCategoryUIModel item1 = item;
-        // item != null
+        com.dordedor.zigzag.presentation.ui.ddp.component.best_items.DDPMultilineCarouselCategoryUIModel item1 = mItem;
+        // mItem != null
         boolean itemJavaLangObjectNull = (item1) != (null);
-        // item is read at click time. Nothing runs if item, its action or its inner item is null.
+        // mItem is read at click time. Nothing runs if mItem, its action or its inner mItem is null.
         if (itemJavaLangObjectNull) {
 
-            // item.getCategoryTappedAction()
+            // mItem.getCategoryTappedAction()
             kotlin.jvm.functions.Function1<String, kotlin.Unit> itemCategoryTappedAction = null;
-            // item.categoryTappedAction.invoke(item.getItem().getCategoryId())
+            // mItem.categoryTappedAction.invoke(mItem.getItem().getCategoryId())
             kotlin.Unit itemCategoryTappedActionInvokeItemGetItemCategoryIdVoid = null;
-            // item.getItem()
+            // mItem.getItem()
             com.dordedor.zigzag.component.domain.model.DDPCategoryItem itemGetItem = null;
-            // item.getItem().getCategoryId()
+            // mItem.getItem().getCategoryId()
             java.lang.String itemGetItemCategoryId = null;
 
 

@@ -41,14 +41,14 @@ public abstract class BestProductCarouselCategoryItemBinding extends ViewDataBin
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
     // This cast only works while this layout id maps to this binding class.
-    return (BestProductCarouselCategoryItemBinding)inflate(inflater, R.layout.ux_best_product_carousel_category_item, root, attachToRoot, component);
+    return (BestProductCarouselCategoryItemBinding)inflateInternal(inflater, R.layout.ux_best_product_carousel_category_item, root, attachToRoot, component);
   }
 
   @Deprecated
   @androidx.annotation.NonNull
   public static BestProductCarouselCategoryItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
-    return (BestProductCarouselCategoryItemBinding)inflate(inflater, R.layout.ux_best_product_carousel_category_item, null, false, component);
+    return (BestProductCarouselCategoryItemBinding)inflateInternal(inflater, R.layout.ux_best_product_carousel_category_item, null, false, component);
   }
 
   public static BestProductCarouselCategoryItemBinding bind(@androidx.annotation.NonNull View view) {

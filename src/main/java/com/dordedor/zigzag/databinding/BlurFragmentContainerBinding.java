@@ -52,11 +52,11 @@ public class BlurFragmentContainerBinding extends HomeFragmentPlaceholderBinding
         // root.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        q0();
+        invalidateAll();
     }
 
     @Override
-    public boolean n0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,11 +66,11 @@ public class BlurFragmentContainerBinding extends HomeFragmentPlaceholderBinding
     }
 
     @Override
-    public void q0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        L0();
+        requestRebind();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class BlurFragmentContainerBinding extends HomeFragmentPlaceholderBinding
     }
 
     @Override
-    protected void G() {
+    protected void executeBindings() {
         // Nothing is bound here, so executing only clears the pending flag.
         synchronized (this) {
             this.dirtyFlags = 0;

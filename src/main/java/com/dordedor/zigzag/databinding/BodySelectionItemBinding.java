@@ -11,17 +11,17 @@ import actions.ActionMediator;
 import com.dordedor.zigzag.presentation.ui.user.body.selection.UserBodyInputSelectionItemUiModel;
 
 /**
- * Shows the selection label in titleView and forwards its clicks, together with the selection, to
- * actionMediator.
+ * Shows the mSelection label in titleView and forwards its clicks, together with the mSelection, to
+ * mActionMediator.
  */
-public class BodySelectionItemBinding extends UserBodyInputSelectionItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class BodySelectionItemBinding extends UserBodyInputSelectionItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = null;
     /**
-     * Bit 0x1 means actionMediator changed, 0x2 means selection changed, and 0x4 means full
+     * Bit 0x1 means mActionMediator changed, 0x2 means mSelection changed, and 0x4 means full
      * rebind. The initial -1 sets all three.
      */
     private long mDirtyFlags = -1L;
@@ -36,78 +36,78 @@ public class BodySelectionItemBinding extends UserBodyInputSelectionItemBinding 
             , (android.widget.TextView) bindings[0]
             );
         this.titleView.setTag(null);
-        Z0(root);
+        setRootTag(root);
         // listeners
         this.mCallback1 = new com.dordedor.zigzag.generated.callback.ClickCallback(this, 1);
-        q0();
+        invalidateAll();
     }
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The field is read once, so the label comes from one consistent selection.
-        com.dordedor.zigzag.presentation.ui.user.body.selection.UserBodyInputSelectionItemUiModel selection = this.selection;
+        // The field is read once, so the label comes from one consistent mSelection.
+        com.dordedor.zigzag.presentation.ui.user.body.selection.UserBodyInputSelectionItemUiModel mSelection = this.mSelection;
         java.lang.String selectionGetLabel = null;
 
-        // 0x6 covers a selection change or a full rebind. A null selection yields a null label.
+        // 0x6 covers a mSelection change or a full rebind. A null mSelection yields a null label.
         if ((dirtyFlags & 0x6L) != 0) {
-            // read selection.getLabel()
-            selectionGetLabel = (selection != null) ? selection.getLabel() : null;
+            // read mSelection.getLabel()
+            selectionGetLabel = (mSelection != null) ? mSelection.getLabel() : null;
         }
-        // The listener is attached only on a full rebind. An actionMediator change needs no view
+        // The listener is attached only on a full rebind. An mActionMediator change needs no view
         // work because onClickAt reads the field when clicked.
         if ((dirtyFlags & 0x4L) != 0) {
             this.titleView.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.titleView, selectionGetLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, selectionGetLabel);
         }
     }
     @Override
     public void setActionMediator(@Nullable ActionMediator ActionMediator) {
-        this.actionMediator = ActionMediator;
+        this.mActionMediator = ActionMediator;
         synchronized(this) {
             // 0x1 is outside both masks in G, so this setter changes no view.
             mDirtyFlags |= 0x1L;
         }
-        v(1);
-        super.L0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     @Override
     public void setSelection(@Nullable com.dordedor.zigzag.presentation.ui.user.body.selection.UserBodyInputSelectionItemUiModel Selection) {
-        this.selection = Selection;
+        this.mSelection = Selection;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        v(49);
-        super.L0();
+        notifyPropertyChanged(49);
+        super.requestRebind();
     }
 
     /**
-     * Both fields are read at click time. A null actionMediator drops the click. A null selection
+     * Both fields are read at click time. A null mActionMediator drops the click. A null mSelection
      * is passed on as is.
      */
     @Override
     public final void onClickAt(int _internalCallbackIndex, android.view.View _internalCallbackNumber) {
-        // selection
-        com.dordedor.zigzag.presentation.ui.user.body.selection.UserBodyInputSelectionItemUiModel selection = this.selection;
-        // actionMediator
-        ActionMediator actionMediator = this.actionMediator;
-        // actionMediator != null
+        // mSelection
+        com.dordedor.zigzag.presentation.ui.user.body.selection.UserBodyInputSelectionItemUiModel mSelection = this.mSelection;
+        // mActionMediator
+        ActionMediator mActionMediator = this.mActionMediator;
+        // mActionMediator != null
         boolean actionMediatorJavaLangObjectNull = false;
 
-        actionMediatorJavaLangObjectNull = (actionMediator) != (null);
+        actionMediatorJavaLangObjectNull = (mActionMediator) != (null);
         if (actionMediatorJavaLangObjectNull) {
 
-            actionMediator.onClick(_internalCallbackNumber, selection);
+            mActionMediator.onClick(_internalCallbackNumber, mSelection);
         }
     }
     
     @Override
-    public boolean n0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -117,12 +117,12 @@ public class BodySelectionItemBinding extends UserBodyInputSelectionItemBinding 
     }
 
     @Override
-    public void q0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 4 is the full-rebind bit. It sets both the listener and the label.
                 mDirtyFlags = 4;
         }
-        L0();
+        requestRebind();
     }
 
     @Override

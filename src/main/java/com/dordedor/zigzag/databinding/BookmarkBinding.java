@@ -98,7 +98,7 @@ public class BookmarkBinding extends com.dordedor.zigzag.databinding.BookmarkFra
 
     @Override
     public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.shops.bookmark.BookmarkViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -111,7 +111,7 @@ public class BookmarkBinding extends com.dordedor.zigzag.databinding.BookmarkFra
         // The variable is itself a LiveData, so it is registered at once in slot 4. The view
         // model's LiveData fields are registered only during executeBindings.
         updateLiveDataRegistration(4, Loading);
-        this.mLoading = Loading;
+        this.loading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -196,11 +196,11 @@ public class BookmarkBinding extends com.dordedor.zigzag.databinding.BookmarkFra
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsEmpty = null;
         java.lang.Boolean productCardGroupLoadingSwitchSwitchMapNestedDataGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> productCardGroupLoadingSwitchSwitchMapNestedData1 = null;
-        com.dordedor.zigzag.presentation.ui.shops.bookmark.BookmarkViewModel viewModel = mViewModel;
+        com.dordedor.zigzag.presentation.ui.shops.bookmark.BookmarkViewModel viewModel = viewModel;
         androidx.lifecycle.LiveData<app.state.AsyncState<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.DDPBaseItem>>> viewModelItemListState = null;
         app.state.AsyncState<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.DDPBaseItem>> viewModelItemListStateGetValue = null;
         java.lang.Boolean loadingValue = null;
-        androidx.lifecycle.LiveData<java.lang.Boolean> loading = mLoading;
+        androidx.lifecycle.LiveData<java.lang.Boolean> loading = loading;
         boolean productCardGroupLoadingSwitchSwitchMapNestedDataGetValueDataBindingBoolean = false;
         java.lang.Boolean viewModelIsEmptyGetValue = null;
         boolean viewModelItemListStateAsyncStateFailureState = false;

@@ -67,14 +67,14 @@ public abstract class BookmarkProductCardGroupFilterItemBinding extends ViewData
   @Deprecated
   public static BookmarkProductCardGroupFilterItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BookmarkProductCardGroupFilterItemBinding>inflate(inflater, R.layout.ddp_component_bookmark_product_card_group_filter_item, root, attachToRoot, component);
+    return ViewDataBinding.<BookmarkProductCardGroupFilterItemBinding>inflateInternal(inflater, R.layout.ddp_component_bookmark_product_card_group_filter_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static BookmarkProductCardGroupFilterItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<BookmarkProductCardGroupFilterItemBinding>inflate(inflater, R.layout.ddp_component_bookmark_product_card_group_filter_item, null, false, component);
+    return ViewDataBinding.<BookmarkProductCardGroupFilterItemBinding>inflateInternal(inflater, R.layout.ddp_component_bookmark_product_card_group_filter_item, null, false, component);
   }
 
   public static BookmarkProductCardGroupFilterItemBinding bind(@NonNull View view) {

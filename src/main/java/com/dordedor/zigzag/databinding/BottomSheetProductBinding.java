@@ -98,6 +98,6 @@ public class BottomSheetProductBinding extends SelectedShortSlideAllProductActiv
 
     @Override
     public void setSelectedProducts(@Nullable SelectedShortSlideViewModel SelectedProducts) {
-        mSelectedProducts = SelectedProducts;
+        selectedProducts = SelectedProducts;
     }
 }

@@ -82,7 +82,7 @@ public class BrandTimeDealBinding extends DdpComponentBrandTimeDealBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (49 == variableId) {
-            setViewModel((com.dordedor.zigzag.presentation.ui.ddp.component.brand_time_deal.BrandTimeDealModel) variable);
+            setTimeDealItem((com.dordedor.zigzag.presentation.ui.ddp.component.brand_time_deal.BrandTimeDealModel) variable);
         }
         else {
             variableSet = false;
@@ -91,7 +91,7 @@ public class BrandTimeDealBinding extends DdpComponentBrandTimeDealBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.ddp.component.brand_time_deal.BrandTimeDealModel ViewModel) {
+    public void setTimeDealItem(@Nullable com.dordedor.zigzag.presentation.ui.ddp.component.brand_time_deal.BrandTimeDealModel ViewModel) {
         // The setter named setViewModel stores into timeDealItem, which executeBindings reads as
         // viewModel.
         this.timeDealItem = ViewModel;
@@ -249,7 +249,7 @@ public class BrandTimeDealBinding extends DdpComponentBrandTimeDealBinding  {
 
             // The whole view model goes to the root view and serves as the time deal listener.
             // Both are set only on replacement or a full rebind.
-            this.mboundView0.setViewModel(viewModel);
+            this.mboundView0.setTimeDealItem(viewModel);
             this.timeDealView.setListener(viewModel);
             com.dordedor.zigzag.presentation.ui.ddp.base.DDPBindingAdaptersKt.setSpacing(this.bottomSpace, dbindingSafeUnboxViewModelSpaceBottom);
             com.dordedor.zigzag.presentation.ui.ddp.base.DDPBindingAdaptersKt.setSpacing(this.topSpace, dbindingSafeUnboxViewModelSpaceTop);

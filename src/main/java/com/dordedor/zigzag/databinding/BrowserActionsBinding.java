@@ -87,7 +87,7 @@ public abstract class BrowserActionsBinding extends ViewDataBinding {
       @Nullable Object component) {
     // When attachToRoot is false, root only supplies layout params and the view is not added to
     // it.
-    return ViewDataBinding.<BrowserActionsBinding>inflate(inflater, com.dordedor.zigzag.R.layout.browser_actions_layout, root, attachToRoot, component);
+    return ViewDataBinding.<BrowserActionsBinding>inflateInternal(inflater, com.dordedor.zigzag.R.layout.browser_actions_layout, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -96,7 +96,7 @@ public abstract class BrowserActionsBinding extends ViewDataBinding {
        @Nullable Object component) {
     // With no parent, the layout_ attributes on the layout's root element are not resolved against
     // a parent.
-    return ViewDataBinding.<BrowserActionsBinding>inflate(inflater, com.dordedor.zigzag.R.layout.browser_actions_layout, null, false, component);
+    return ViewDataBinding.<BrowserActionsBinding>inflateInternal(inflater, com.dordedor.zigzag.R.layout.browser_actions_layout, null, false, component);
   }
 
   public static BrowserActionsBinding bind(@NonNull View view) {

@@ -80,7 +80,7 @@ public abstract class BrowserFragmentBinding extends ViewDataBinding {
   public static BrowserFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Detached inflation with no parent layout params.
-    return ViewDataBinding.<BrowserFragmentBinding>inflate(inflater, R.layout.browser_fragment, null, false, component);
+    return ViewDataBinding.<BrowserFragmentBinding>inflateInternal(inflater, R.layout.browser_fragment, null, false, component);
   }
 
   @NonNull
@@ -94,7 +94,7 @@ public abstract class BrowserFragmentBinding extends ViewDataBinding {
   public static BrowserFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, root must be non-null.
-    return ViewDataBinding.<BrowserFragmentBinding>inflate(inflater, R.layout.browser_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<BrowserFragmentBinding>inflateInternal(inflater, R.layout.browser_fragment, root, attachToRoot, component);
   }
 
   public static BrowserFragmentBinding bind(@NonNull View view) {

@@ -157,7 +157,7 @@ public class BrowserLayoutBinding extends BrowserBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.domain.model.PromotionBanner state1 = promotionBanner;
+        com.dordedor.zigzag.domain.model.PromotionBanner state1 = mPromotionBanner;
         // 0x60 = 0x20 (setPromotionBanner) | 0x40 (invalidateAll). Bits 0x1–0x10 from include
         // changes are not tested here; they are only cleared.
         if ((dirtyFlags & 0x60L) != 0) {
@@ -173,7 +173,7 @@ public class BrowserLayoutBinding extends BrowserBinding  {
     }
     @Override
     public void setPromotionBanner(@Nullable com.dordedor.zigzag.domain.model.PromotionBanner PromotionBanner) {
-        this.promotionBanner = PromotionBanner;
+        this.mPromotionBanner = PromotionBanner;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }

@@ -75,7 +75,7 @@ public class BusinessInformationBinding extends BusinessInformationFooterBinding
 
     @Override
     public void setFooter(@Nullable ItemClickHandler Footer) {
-        this.mFooter = Footer;
+        this.footer = Footer;
         synchronized(this) {
             mDirtyFlags |= 1;
         }
@@ -99,7 +99,7 @@ public class BusinessInformationBinding extends BusinessInformationFooterBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemClickHandler footer = this.mFooter;
+        ItemClickHandler footer = this.footer;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null footer is passed on as well, so clearing the variable reaches the view.

@@ -46,7 +46,7 @@ public class BusinessInformationBinding2 extends DdpComponentBusinessInformation
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.ui.ddp.component.business_information.BusinessInformationComponent businessInformation = this.businessInformation;
+        com.dordedor.zigzag.presentation.ui.ddp.component.business_information.BusinessInformationComponent mBusinessInformation = this.mBusinessInformation;
         com.dordedor.zigzag.presentation.binding.DefaultItemBinding businessInformationItemListener = null;
 
         // Mask 0x3 is businessInformation (0x1) or full invalidation (0x2). With a single
@@ -57,9 +57,9 @@ public class BusinessInformationBinding2 extends DdpComponentBusinessInformation
 
                 // A null component leaves the listener null, and null is still passed to
                 // setActionMediator.
-                if (businessInformation != null) {
-                    // read businessInformation.getItemListener()
-                    businessInformationItemListener = businessInformation.getItemListener();
+                if (mBusinessInformation != null) {
+                    // read mBusinessInformation.getItemListener()
+                    businessInformationItemListener = mBusinessInformation.getItemListener();
                 }
         }
 
@@ -69,8 +69,8 @@ public class BusinessInformationBinding2 extends DdpComponentBusinessInformation
         }
     }
     @Override
-    public void setBusinessInformation(@Nullable com.dordedor.zigzag.presentation.ui.ddp.component.business_information.BusinessInformationComponent businessInformation) {
-        this.businessInformation = businessInformation;
+    public void setBusinessInformation(@Nullable com.dordedor.zigzag.presentation.ui.ddp.component.business_information.BusinessInformationComponent mBusinessInformation) {
+        this.mBusinessInformation = mBusinessInformation;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class BusinessInformationBinding2 extends DdpComponentBusinessInformation
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): businessInformation
+        flag 0 (0x1L): mBusinessInformation
         flag 1 (0x2L): null
     flag mapping end*/
 }

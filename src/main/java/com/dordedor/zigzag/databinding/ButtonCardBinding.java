@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * A two-button card. The primary button fills the first container. The divider, second image and
  * second label are shown only while a secondary button is set.
  */
-public class ButtonCardBinding extends ContentLayout {
+public class ButtonCardBinding extends WidgetPairFloatingButtonBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -51,8 +51,8 @@ public class ButtonCardBinding extends ContentLayout {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.paris.element.ButtonElement secondaryButton = this.secondaryButton;
-        com.dordedor.zigzag.paris.element.ButtonElement primaryButton = this.primaryButton;
+        com.dordedor.zigzag.paris.element.ButtonElement mSecondaryButton = this.mSecondaryButton;
+        com.dordedor.zigzag.paris.element.ButtonElement mPrimaryButton = this.mPrimaryButton;
         com.dordedor.zigzag.domain.paris.foundation.ColorFoundation secondaryButtonBackgroundColor = null;
         com.dordedor.zigzag.domain.paris.foundation.ImageFoundation secondaryButtonImage = null;
         boolean secondaryButtonJavaLangObjectNull = false;
@@ -66,17 +66,17 @@ public class ButtonCardBinding extends ContentLayout {
 
 
 
-                // read secondaryButton != null
-                secondaryButtonJavaLangObjectNull = (secondaryButton) != (null);
+                // read mSecondaryButton != null
+                secondaryButtonJavaLangObjectNull = (mSecondaryButton) != (null);
                 // A null secondary button leaves its color, image and text null, and they are
                 // still passed to the adapters below.
-                if (secondaryButton != null) {
-                    // read secondaryButton.getBackgroundColor()
-                    secondaryButtonBackgroundColor = secondaryButton.getBackgroundColor();
-                    // read secondaryButton.getImage()
-                    secondaryButtonImage = secondaryButton.getImage();
-                    // read secondaryButton.getText()
-                    secondaryButtonText = secondaryButton.getText();
+                if (mSecondaryButton != null) {
+                    // read mSecondaryButton.getBackgroundColor()
+                    secondaryButtonBackgroundColor = mSecondaryButton.getBackgroundColor();
+                    // read mSecondaryButton.getImage()
+                    secondaryButtonImage = mSecondaryButton.getImage();
+                    // read mSecondaryButton.getText()
+                    secondaryButtonText = mSecondaryButton.getText();
                 }
         }
         // Mask 0x6 is primaryButton (0x2) or full invalidation (0x4). The two buttons rebind
@@ -85,13 +85,13 @@ public class ButtonCardBinding extends ContentLayout {
 
 
 
-                if (primaryButton != null) {
-                    // read primaryButton.getBackgroundColor()
-                    primaryButtonBackgroundColor = primaryButton.getBackgroundColor();
-                    // read primaryButton.getImage()
-                    primaryButtonImage = primaryButton.getImage();
-                    // read primaryButton.getText()
-                    primaryButtonText = primaryButton.getText();
+                if (mPrimaryButton != null) {
+                    // read mPrimaryButton.getBackgroundColor()
+                    primaryButtonBackgroundColor = mPrimaryButton.getBackgroundColor();
+                    // read mPrimaryButton.getImage()
+                    primaryButtonImage = mPrimaryButton.getImage();
+                    // read mPrimaryButton.getText()
+                    primaryButtonText = mPrimaryButton.getText();
                 }
         }
 
@@ -138,10 +138,10 @@ public class ButtonCardBinding extends ContentLayout {
         }
     }
     @Override
-    public void setPrimaryButton(@Nullable com.dordedor.zigzag.paris.element.ButtonElement primaryButton) {
-        this.primaryButton = primaryButton;
+    public void setPrimaryButton(@Nullable com.dordedor.zigzag.paris.element.ButtonElement mPrimaryButton) {
+        this.mPrimaryButton = mPrimaryButton;
         synchronized(this) {
-            // primaryButton is bit 0x2 and secondaryButton is bit 0x1. The masks 0x6 and 0x5
+            // mPrimaryButton is bit 0x2 and mSecondaryButton is bit 0x1. The masks 0x6 and 0x5
             // depend on this assignment.
             mDirtyFlags |= 0x2L;
         }
@@ -151,8 +151,8 @@ public class ButtonCardBinding extends ContentLayout {
         super.requestRebind();
     }
     @Override
-    public void setSecondaryButton(@Nullable com.dordedor.zigzag.paris.element.ButtonElement secondaryButton) {
-        this.secondaryButton = secondaryButton;
+    public void setSecondaryButton(@Nullable com.dordedor.zigzag.paris.element.ButtonElement mSecondaryButton) {
+        this.mSecondaryButton = mSecondaryButton;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -199,8 +199,8 @@ public class ButtonCardBinding extends ContentLayout {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): secondaryButton
-        flag 1 (0x2L): primaryButton
+        flag 0 (0x1L): mSecondaryButton
+        flag 1 (0x2L): mPrimaryButton
         flag 2 (0x4L): null
     flag mapping end*/
 }

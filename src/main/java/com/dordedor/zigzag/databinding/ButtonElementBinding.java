@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a MoreUiModel to image and title. A click on the root is forwarded to the ItemClickHandler
  * in listItem.
  */
-public class ButtonElementBinding extends SearchedShopMoreListItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class ButtonElementBinding extends SearchedShopMoreListItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -24,7 +24,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * Binds the saved-product sticky header with up to three buttons. Dirty bits: 0x1 sortItem, 0x2
  * itemHandler, 0x4 full refresh.
  */
-public class ButtonGroupBinding extends SavedProductStickyHeaderItemBinding implements ClickCallback.Handler2 {
+public class ButtonGroupBinding extends SavedProductStickyHeaderItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts OBSERVER_NONE = null;

@@ -9,7 +9,7 @@ import com.dordedor.zigzag.generated.callback.ClickCallback;
  * button's text and visibility come from its button. A click runs the item's onButtonClick. Dirty
  * bits: 0x1 means the item was set, 0x2 means a full invalidate.
  */
-public class ButtonHeaderBinding extends SaleHeaderElementViewHolderBinding  implements ClickCallback.Handler2 {
+public class ButtonHeaderBinding extends SaleHeaderElementViewHolderBinding  implements ClickCallback.Handler {
 
     @androidx.annotation.Nullable private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable private static final android.util.SparseIntArray sViewsWithIds = null;
@@ -30,7 +30,7 @@ public class ButtonHeaderBinding extends SaleHeaderElementViewHolderBinding  imp
         }
         // A null item, header element or button leaves the values below null and textElement1
         // false. The views are then bound with those empty values.
-        com.dordedor.zigzag.presentation.model.SaleListItem.HeaderItem headerItemVm = mSaleHeaderItem;
+        com.dordedor.zigzag.presentation.model.SaleListItem.HeaderItem headerItemVm = saleHeaderItem;
         boolean textElement1 = false;
         com.dordedor.zigzag.paris.element.HeaderElement aPPSALEBUTTONHEADERDATA = null;
         com.dordedor.zigzag.paris.element.TextElement aPPSALEBUTTONTITLE = null;
@@ -128,7 +128,7 @@ public class ButtonHeaderBinding extends SaleHeaderElementViewHolderBinding  imp
 
     @Override
     public void setSaleHeaderItem(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.SaleListItem.HeaderItem SaleHeaderItem) {
-        this.mSaleHeaderItem = SaleHeaderItem;
+        this.saleHeaderItem = SaleHeaderItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -143,9 +143,9 @@ public class ButtonHeaderBinding extends SaleHeaderElementViewHolderBinding  imp
     }
 
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId, android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.dordedor.zigzag.presentation.model.SaleListItem.HeaderItem headerItemVm = mSaleHeaderItem;
+        com.dordedor.zigzag.presentation.model.SaleListItem.HeaderItem headerItemVm = saleHeaderItem;
         // The item is read at click time, not bind time. sourceId is not checked because there is
         // a single callback (id 1). A null item or null onButtonClick makes the click do nothing.
         if (headerItemVm != null) {

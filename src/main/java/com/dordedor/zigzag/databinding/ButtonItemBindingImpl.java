@@ -18,7 +18,7 @@ import com.pelribex.design.z_components.button.normal.tertiary.gray.ZButtonTerti
  * Binds a sale notification row. Flag 0x1 is the listener (held in option), 0x2 the item
  * (notificationModel) and 0x4 a full rebind.
  */
-public class ButtonItemBindingImpl extends SaleNotificationBinding implements ClickCallback.Handler2 {
+public class ButtonItemBindingImpl extends SaleNotificationBinding implements ClickCallback.Handler {
 
     @androidx.annotation.Nullable private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable private static final android.util.SparseIntArray sViewsWithIds;
@@ -82,10 +82,10 @@ public class ButtonItemBindingImpl extends SaleNotificationBinding implements Cl
         boolean variableSet = true;
         // 1 sets the listener and 49 the notification item. Any other id returns false.
         if (1 == variableId) {
-            setListener((ClickEvents) variable);
+            setOption((ClickEvents) variable);
         }
         else if (49 == variableId) {
-            setItem((SaleListItem.NotificationItem) variable);
+            setNotificationModel((SaleListItem.NotificationItem) variable);
         }
         else {
             variableSet = false;
@@ -94,7 +94,7 @@ public class ButtonItemBindingImpl extends SaleNotificationBinding implements Cl
     }
 
     @Override
-    public void setListener(@androidx.annotation.Nullable ClickEvents Variable) {
+    public void setOption(@androidx.annotation.Nullable ClickEvents Variable) {
         this.option = Variable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -103,7 +103,7 @@ public class ButtonItemBindingImpl extends SaleNotificationBinding implements Cl
         super.requestRebind();
     }
     @Override
-    public void setItem(@androidx.annotation.Nullable SaleListItem.NotificationItem Variable) {
+    public void setNotificationModel(@androidx.annotation.Nullable SaleListItem.NotificationItem Variable) {
         this.notificationModel = Variable;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -20,7 +20,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * Binds the ranking filter header. Both variables are kept only for the click handler, so no view
  * update depends on them.
  */
-public class ButtonRecyclerItemBinding extends RankingFilterHeaderBinding implements com.dordedor.zigzag.generated.callback.OnClickListener.Listener {
+public class ButtonRecyclerItemBinding extends RankingFilterHeaderBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -48,7 +48,7 @@ public class ButtonRecyclerItemBinding extends RankingFilterHeaderBinding implem
         this.mboundView0.setTag(null);
         this.filterList.setTag(null);
         setRootTag(root);
-        mCallback1 = new com.dordedor.zigzag.generated.callback.OnClickListener(this, 1);
+        mCallback1 = new com.dordedor.zigzag.generated.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -109,7 +109,7 @@ public class ButtonRecyclerItemBinding extends RankingFilterHeaderBinding implem
 
     @Override
     public void setHeaderModel(@Nullable ItemClickHandler HeaderModel) {
-        this.mHeaderModel = HeaderModel;
+        this.headerModel = HeaderModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -119,7 +119,7 @@ public class ButtonRecyclerItemBinding extends RankingFilterHeaderBinding implem
 
     @Override
     public void setFilterModel(@Nullable ShopRankingItemModel.FilterHeaderUIModel FilterModel) {
-        this.mFilterModel = FilterModel;
+        this.filterModel = FilterModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -130,8 +130,8 @@ public class ButtonRecyclerItemBinding extends RankingFilterHeaderBinding implem
     @Override
     public final void onClickAt(int position, View view) {
         // localize variables for thread safety
-        ItemClickHandler headerModel = mHeaderModel;
-        ShopRankingItemModel.FilterHeaderUIModel FilterModel = mFilterModel;
+        ItemClickHandler headerModel = headerModel;
+        ShopRankingItemModel.FilterHeaderUIModel FilterModel = filterModel;
 
         // Both the handler and the model must be set, otherwise the click is ignored. The ranking
         // info comes from whichever model is current at click time.

@@ -136,7 +136,7 @@ public class ButtonTertiaryGrayBinding extends ReviewListSeeAllItemBinding imple
     }
 
     @Override
-    public final void _internalCallbackOnClickAt(int sourceIndex, android.view.View view) {
+    public final void onClickAt(int sourceIndex, android.view.View view) {
         // localize variables for thread safety
         // seeAllModel
         com.dordedor.zigzag.presentation.model.ReviewListItem.SeeAllReviewItem seeAllModel = this.seeAllModel;

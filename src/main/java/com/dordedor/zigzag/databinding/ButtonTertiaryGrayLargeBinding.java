@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a SingleButtonModel's ButtonElement to the root button and routes its click to the
  * handler.
  */
-public class ButtonTertiaryGrayLargeBinding extends ViewUxItemSingleButtonBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class ButtonTertiaryGrayLargeBinding extends ViewUxItemSingleButtonBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -79,7 +79,7 @@ public class ButtonTertiaryGrayLargeBinding extends ViewUxItemSingleButtonBindin
 
     @Override
     public void setHandler(@Nullable actions.ActionMediator Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             // No executeBindings mask includes 0x1. The handler is read only when a click arrives.
             mDirtyFlags |= 0x1L;
@@ -89,7 +89,7 @@ public class ButtonTertiaryGrayLargeBinding extends ViewUxItemSingleButtonBindin
     }
     @Override
     public void setSingleButtonModel(@Nullable com.dordedor.zigzag.presentation.model.SingleButtonModel SingleButtonModel) {
-        this.mSingleButtonModel = SingleButtonModel;
+        this.singleButtonModel = SingleButtonModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -111,7 +111,7 @@ public class ButtonTertiaryGrayLargeBinding extends ViewUxItemSingleButtonBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.SingleButtonModel singleButtonModel = mSingleButtonModel;
+        com.dordedor.zigzag.presentation.model.SingleButtonModel singleButtonModel = singleButtonModel;
         com.dordedor.zigzag.paris.element.ButtonElement singleButtonModelGetButtonElement = null;
 
         // 0x6 is singleButtonModel (0x2) or initial (0x4). A null model passes a null element to
@@ -136,14 +136,14 @@ public class ButtonTertiaryGrayLargeBinding extends ViewUxItemSingleButtonBindin
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // singleButtonModel
-        com.dordedor.zigzag.presentation.model.SingleButtonModel singleButtonModel = mSingleButtonModel;
+        com.dordedor.zigzag.presentation.model.SingleButtonModel singleButtonModel = singleButtonModel;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler
-        actions.ActionMediator handler = mHandler;
+        actions.ActionMediator handler = handler;
 
 
 

@@ -28,10 +28,10 @@ public class ButtonsTextBinding extends CodeCopyBarBinding  {
             , (android.widget.TextView) bindings[1]
             , (android.view.View) bindings[3]
             );
-        this.button.setTag(null);
-        this.secondText.setTag(null);
-        this.firstText.setTag(null);
-        this.dividerView.setTag(null);
+        this.copyButton.setTag(null);
+        this.codeText.setTag(null);
+        this.hintText.setTag(null);
+        this.divider.setTag(null);
         setRootTag(roots);
         // Replaces the all-ones starting flags with 0x1, so hasPendingBindings stays true until
         // executeBindings clears it.

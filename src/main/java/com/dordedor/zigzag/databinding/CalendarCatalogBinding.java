@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Dirty bits: 0x1 is the button flow, 0x2 the skeleton binding, 0x4 the loaded LiveData, 0x8 the
  * header flow, 0x10 the item list flow, 0x20 the calendar variable and 0x40 a full invalidation.
  */
-public class CalendarCatalogBinding extends CalendarCatalogListBinding implements ClickCallback.Listener {
+public class CalendarCatalogBinding extends CalendarCatalogListBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -132,7 +132,7 @@ public class CalendarCatalogBinding extends CalendarCatalogListBinding implement
 
     @Override
     public void setCalendar(@Nullable DDPCalendarCatalogComponent Calendar) {
-        this.mCalendar = Calendar;
+        this.calendar = Calendar;
         synchronized(this) {
             // 0x20 passes every sub-check of 0x7d except the one for 0x2, so a new calendar
             // re-reads and re-registers all of its flows.
@@ -222,7 +222,7 @@ public class CalendarCatalogBinding extends CalendarCatalogListBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DDPCalendarCatalogComponent calendar = mCalendar;
+        DDPCalendarCatalogComponent calendar = calendar;
         UxCommonButton buttonStateValue = null;
         Integer spaceTop = null;
         Integer spaceBottom = null;
@@ -354,9 +354,9 @@ public class CalendarCatalogBinding extends CalendarCatalogListBinding implement
     }
 
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , View callbackArg_0) {
+    public final void onClickAt(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        DDPCalendarCatalogComponent calendar = mCalendar;
+        DDPCalendarCatalogComponent calendar = calendar;
         StateFlow<UxCommonButton> calendarButton = null;
         boolean calendarIsNotNull = false;
         boolean calendarButtonIsNotNull = false;

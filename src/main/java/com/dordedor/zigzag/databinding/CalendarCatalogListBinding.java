@@ -117,14 +117,14 @@ public abstract class CalendarCatalogListBinding extends ViewDataBinding {
   public static CalendarCatalogListBinding inflateLayout(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast holds only because this layout id is the one tied to this binding class.
-    return (CalendarCatalogListBinding)inflate(inflater, R.layout.ddp_component_calendar_catalog_list, root, attachToRoot, bindingComponent);
+    return (CalendarCatalogListBinding)inflateInternal(inflater, R.layout.ddp_component_calendar_catalog_list, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static CalendarCatalogListBinding inflateLayout(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (CalendarCatalogListBinding)inflate(inflater, R.layout.ddp_component_calendar_catalog_list, null, false, bindingComponent);
+    return (CalendarCatalogListBinding)inflateInternal(inflater, R.layout.ddp_component_calendar_catalog_list, null, false, bindingComponent);
   }
 
   /**

@@ -13,7 +13,7 @@ import com.dordedor.zigzag.generated.callback.ClickCallback;
  * Binds one upcoming calendar list item. The item's elements fill the image and text views, and a
  * click on the root hands the item to its click action.
  */
-public class CalendarUpcomingItemBinding extends SelectedCalendarListUpcomingItemBinding implements ClickCallback.Listener {
+public class CalendarUpcomingItemBinding extends SelectedCalendarListUpcomingItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final IncludedLayouts includes = null;

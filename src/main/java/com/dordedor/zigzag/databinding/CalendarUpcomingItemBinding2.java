@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function1;
  * Binds one upcoming calendar row to a CalendarUpcomingVerticalItem. setItem sets dirty bit 0 and
  * invalidateAll sets bit 1; if either bit is set, every view is rebound.
  */
-public class CalendarUpcomingItemBinding2 extends DdpSelectedCalendarUpcomingVerticalItemBinding implements ClickCallback.Handler2 {
+public class CalendarUpcomingItemBinding2 extends DdpSelectedCalendarUpcomingVerticalItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -111,7 +111,7 @@ public class CalendarUpcomingItemBinding2 extends DdpSelectedCalendarUpcomingVer
             dirtyFlags2 = this.dirtyFlags;
             dirtyFlags = 0;
         }
-        CalendarUpcomingVerticalItem calendarUpcomingVerticalItem = this.mItem;
+        CalendarUpcomingVerticalItem calendarUpcomingVerticalItem = this.item;
         // Mask 3 covers both bits. A setItem alone gives 1 & 3 = 1, so the views are rebound but
         // the click-listener step below is skipped.
         long dirtyFlags4 = dirtyFlags2 & 3;
@@ -178,7 +178,7 @@ public class CalendarUpcomingItemBinding2 extends DdpSelectedCalendarUpcomingVer
             ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.tvStatus, textElement4, null);
             ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.tvTitle, textElement3, null);
         }
-        // The listener is attached only on a full rebind. It reads mItem at click time, so it
+        // The listener is attached only on a full rebind. It reads item at click time, so it
         // always acts on the current item.
         if ((dirtyFlags2 & 2) != 0) {
             this.rootLayout.setOnClickListener(this.clickListener);
@@ -187,7 +187,7 @@ public class CalendarUpcomingItemBinding2 extends DdpSelectedCalendarUpcomingVer
 
     @Override
     public void setItem(@Nullable CalendarUpcomingVerticalItem item) {
-        this.mItem = item;
+        this.item = item;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -198,7 +198,7 @@ public class CalendarUpcomingItemBinding2 extends DdpSelectedCalendarUpcomingVer
     @Override
     public final void onClickAt(int i, View view) {
         // A null item, ui model or action anywhere in the chain makes the click do nothing.
-        CalendarUpcomingVerticalItem calendarUpcomingVerticalItem = this.mItem;
+        CalendarUpcomingVerticalItem calendarUpcomingVerticalItem = this.item;
         if (calendarUpcomingVerticalItem != null) {
             CalendarUpcomingVerticalItemUiModel item = calendarUpcomingVerticalItem.getItem();
             if (item != null) {

@@ -17,10 +17,10 @@ public class CardInfoBinding extends DdpChildProductCardHorizontalSkeletonBindin
   private static final @Nullable ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final @Nullable SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-      sViewsWithIds.put(R.ViewIds.vCard1, 1);
-      sViewsWithIds.put(R.ViewIds.vSubTitle11, 2);
-      sViewsWithIds.put(R.ViewIds.vSubTitle12, 3);
-      sViewsWithIds.put(R.ViewIds.vSubTitle13, 4);
+      sViewsWithIds.put(R.id.vCard1, 1);
+      sViewsWithIds.put(R.id.vSubTitle11, 2);
+      sViewsWithIds.put(R.id.vSubTitle12, 3);
+      sViewsWithIds.put(R.id.vSubTitle13, 4);
   }
   private final @NonNull ConstraintLayout mRootView;
   private long mDirtyFlags = -1L;

@@ -111,7 +111,7 @@ public class CardListBinding extends com.dordedor.zigzag.databinding.MultilineRa
 
     @Override
     public void setLoading(@Nullable LiveData<Boolean> Loading) {
-        this.mLoading = Loading;
+        this.loading = Loading;
     }
 
     @Override

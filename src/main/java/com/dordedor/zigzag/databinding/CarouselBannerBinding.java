@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * 0x1 load-state flow, 0x2 item-state flow, 0x4 skeleton, 0x8 banner, 0x10 handler, 0x20 full
  * rebind, 0x40/0x80 no/has button element.
  */
-public class CarouselBannerBinding extends ViewUxLottieBannerWithLandingButtonStateBinding implements ClickCallback.Handler2 {
+public class CarouselBannerBinding extends ViewUxLottieBannerWithLandingButtonStateBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -123,7 +123,7 @@ public class CarouselBannerBinding extends ViewUxLottieBannerWithLandingButtonSt
 
     @Override
     public void setHandler(@Nullable ActionMediator handler) {
-        mHandler = handler;
+        handler = handler;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -133,7 +133,7 @@ public class CarouselBannerBinding extends ViewUxLottieBannerWithLandingButtonSt
 
     @Override
     public void setBanner(@Nullable LottieBannerWithLandingButtonUIModel banner) {
-        mBanner = banner;
+        banner = banner;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -200,7 +200,7 @@ public class CarouselBannerBinding extends ViewUxLottieBannerWithLandingButtonSt
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        LottieBannerWithLandingButtonUIModel banner1 = mBanner;
+        LottieBannerWithLandingButtonUIModel banner1 = banner;
         // 0x2b is banner, item state, load state or full rebind, the bits that feed every
         // banner-derived value.
         long bannerDirtyFlags = dirtyFlags & 0x2bL;
@@ -338,11 +338,11 @@ public class CarouselBannerBinding extends ViewUxLottieBannerWithLandingButtonSt
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void onClickAt(int sourceId , android.view.View view) {
         // Does nothing until both handler and banner are set; the state's current value, possibly
         // null, is passed at click time.
-        ActionMediator handlerF = mHandler;
-        UxComponentViewModel bannerValue = mBanner;
+        ActionMediator handlerF = handler;
+        UxComponentViewModel bannerValue = banner;
         if (handlerF != null && bannerValue != null) {
             StateFlow stateFlow = bannerValue.getState();
             if (stateFlow != null) {

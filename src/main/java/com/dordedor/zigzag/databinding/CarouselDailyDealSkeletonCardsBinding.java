@@ -115,7 +115,7 @@ public abstract class CarouselDailyDealSkeletonCardsBinding extends ViewDataBind
   @NonNull
   public static CarouselDailyDealSkeletonCardsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (CarouselDailyDealSkeletonCardsBinding)inflate(inflater, R.layout.ddp_component_catalog_carousel_daily_deal_skeleton_cards, root, attachToRoot, component);
+    return (CarouselDailyDealSkeletonCardsBinding)inflateInternal(inflater, R.layout.ddp_component_catalog_carousel_daily_deal_skeleton_cards, root, attachToRoot, component);
   }
 
   /**
@@ -128,6 +128,6 @@ public abstract class CarouselDailyDealSkeletonCardsBinding extends ViewDataBind
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the root comes back detached and gets no layout
     // params from a parent.
-    return (CarouselDailyDealSkeletonCardsBinding)inflate(inflater, R.layout.ddp_component_catalog_carousel_daily_deal_skeleton_cards, null, false, component);
+    return (CarouselDailyDealSkeletonCardsBinding)inflateInternal(inflater, R.layout.ddp_component_catalog_carousel_daily_deal_skeleton_cards, null, false, component);
   }
 }

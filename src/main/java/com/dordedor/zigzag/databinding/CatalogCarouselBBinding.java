@@ -89,7 +89,7 @@ public class CatalogCarouselBBinding extends DdpComponentCatalogCarouselBTypeSke
 
     @Override
     public void setLoadingState(@Nullable LiveData<Boolean> LoadingState) {
-        this.mLoadingState = LoadingState;
+        this.loadingState = LoadingState;
     }
 
     @Override

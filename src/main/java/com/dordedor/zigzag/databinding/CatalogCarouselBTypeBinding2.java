@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import com.dordedor.zigzag.domain.model.DDPSpace;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
@@ -40,7 +40,7 @@ import kotlin.Unit;
  * banner include and the footer include. The three included bindings are invalidated, checked and
  * executed from here.
  */
-public class CatalogCarouselBTypeBinding2 extends CatalogCarouselBTypeBinding  implements ClickCallback.Handler2 {
+public class CatalogCarouselBTypeBinding2 extends CatalogCarouselBTypeBinding  implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes2;
@@ -521,7 +521,7 @@ public class CatalogCarouselBTypeBinding2 extends CatalogCarouselBTypeBinding  i
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClickAt(int sourceId , View callbackArg_0) {
         // The view model is read at click time. If it is null the click does nothing.
         DDPCatalogCarouselBTypeComponentViewModel viewModel = this.viewModel;
 
@@ -534,7 +534,7 @@ public class CatalogCarouselBTypeBinding2 extends CatalogCarouselBTypeBinding  i
      * Adapts the error view's no-argument retry to the view model's retry, returning null in place
      * of Unit.
      */
-    public static class RetryFunctionImpl implements NoArgFunction<Unit> {
+    public static class RetryFunctionImpl implements Function0<Unit> {
         private DDPCatalogCarouselBTypeComponentViewModel viewModel;
 
         @Override

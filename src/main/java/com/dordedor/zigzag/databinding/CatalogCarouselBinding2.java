@@ -136,7 +136,7 @@ public class CatalogCarouselBinding2 extends CatalogCarouselBinding  {
 
     @Override
     public void setViewModel(@Nullable CatalogCarouselViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // 0x20 makes every view-model-dependent block re-read its getter and re-register its
             // LiveData observer.
@@ -242,7 +242,7 @@ public class CatalogCarouselBinding2 extends CatalogCarouselBinding  {
         int viewModelSpaceBottomGetterBottom = 0;
         CatalogCarouselAction viewModelRetry = null;
         boolean contentLoading = false;
-        CatalogCarouselViewModel viewModel = mViewModel;
+        CatalogCarouselViewModel viewModel = viewModel;
         DDPSpace viewModelSpace = null;
 
         // 0x7b covers every bit needing a view model read except 0x4. Header changes are bound by
@@ -354,7 +354,7 @@ public class CatalogCarouselBinding2 extends CatalogCarouselBinding  {
         executeBindingsOn(skeletonTitleBinding);
     }
     // Listener Stub Implementations
-    public static class CatalogCarouselAction implements ni.a_2<Unit> {
+    public static class CatalogCarouselAction implements kotlin.jvm.functions.Function0<Unit> {
 
         private CatalogCarouselViewModel value;
         @Override

@@ -17,7 +17,7 @@ import com.dordedor.zigzag.shared_model.product.PriceWithCurrency;
  * Binds one catalog carousel card. Flag 0x1 is catalogItem, 0x2 atfItem and 0x4 a full rebind. The
  * ranking view sits in private slot 2 of seven.
  */
-public class CatalogCarouselBindingImpl extends CatalogCarouselTypeItemBinding implements ClickCallback.Handler2 {
+public class CatalogCarouselBindingImpl extends CatalogCarouselTypeItemBinding implements ClickCallback.Handler {
 
     @androidx.annotation.Nullable private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable private static final android.util.SparseIntArray sViewsWithIds;
@@ -88,10 +88,10 @@ public class CatalogCarouselBindingImpl extends CatalogCarouselTypeItemBinding i
         boolean variableSet = true;
         // 49 sets the catalog item, held in carouselItem. 67 sets the tracker, held in atfState.
         if (49 == variableId) {
-            setCatalogItem((CatalogCarouselBUiModel) variable);
+            setCarouselItem((CatalogCarouselBUiModel) variable);
         }
         else if (67 == variableId) {
-            setAtfItem((AtfTracker) variable);
+            setAtfState((AtfTracker) variable);
         }
         else {
             variableSet = false;
@@ -100,7 +100,7 @@ public class CatalogCarouselBindingImpl extends CatalogCarouselTypeItemBinding i
     }
 
     @Override
-    public void setCatalogItem(@androidx.annotation.Nullable CatalogCarouselBUiModel Variable) {
+    public void setCarouselItem(@androidx.annotation.Nullable CatalogCarouselBUiModel Variable) {
         this.carouselItem = Variable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -109,7 +109,7 @@ public class CatalogCarouselBindingImpl extends CatalogCarouselTypeItemBinding i
         super.requestRebind();
     }
     @Override
-    public void setAtfItem(@androidx.annotation.Nullable AtfTracker Variable) {
+    public void setAtfState(@androidx.annotation.Nullable AtfTracker Variable) {
         this.atfState = Variable;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

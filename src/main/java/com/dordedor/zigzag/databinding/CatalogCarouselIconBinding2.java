@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
  * Binds one carousel icon. The thumbnail and the click go to primaryImage, and secondaryImage's
  * visibility follows the item's isEnabled.
  */
-public class CatalogCarouselIconBinding2 extends DdpCatalogCarouselIconItemCategoryTabBinding implements ClickCallback.Listener {
+public class CatalogCarouselIconBinding2 extends DdpCatalogCarouselIconItemCategoryTabBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

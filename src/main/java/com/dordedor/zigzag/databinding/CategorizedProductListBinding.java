@@ -99,7 +99,7 @@ public class CategorizedProductListBinding extends CategorizedProductListActivit
     @Override
     public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.categorized_product_list.CategorizedProductListViewModel ViewModel) {
         // The view model's LiveData observers are moved in executeBindings, not here.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -111,7 +111,7 @@ public class CategorizedProductListBinding extends CategorizedProductListActivit
         // Moves observer slot 2 to the new LiveData, or drops it when null, so later emissions
         // arrive as onFieldChange case 2.
         updateLiveDataRegistration(2, IsLoading);
-        this.mIsLoading = IsLoading;
+        this.isLoading = IsLoading;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -181,7 +181,7 @@ public class CategorizedProductListBinding extends CategorizedProductListActivit
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.ui.categorized_product_list.CategorizedProductListViewModel viewModel = mViewModel;
+        com.dordedor.zigzag.presentation.ui.categorized_product_list.CategorizedProductListViewModel viewModel = viewModel;
         androidx.lifecycle.LiveData<java.lang.Boolean> androidxLifecycleLiveDataJavaLangBooleanVmIsLoading = null;
         java.lang.Boolean vmIsLoading = null;
         java.lang.Boolean vmHasErrorGetValue = null;
@@ -189,7 +189,7 @@ public class CategorizedProductListBinding extends CategorizedProductListActivit
         boolean hasValueGetErrorFalse = false;
         boolean uxCategoryIsNotNull = false;
         boolean uxCategoryIsNull1 = false;
-        androidx.lifecycle.LiveData<java.lang.Boolean> isLoading = mIsLoading;
+        androidx.lifecycle.LiveData<java.lang.Boolean> isLoading = isLoading;
         androidx.lifecycle.LiveData<com.dordedor.zigzag.domain.model.UxCategory> androidxLifecycleLiveDataComDordedorZigzagDomainModelUxCategoryVmCategory = null;
         java.lang.Boolean isLoadingGetValue = null;
         com.dordedor.zigzag.domain.model.UxCategory vmCategoryGetValue = null;

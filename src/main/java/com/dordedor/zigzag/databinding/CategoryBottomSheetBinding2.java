@@ -50,7 +50,7 @@ public class CategoryBottomSheetBinding2 extends com.dordedor.zigzag.databinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (49 == variableId) {
-            setViewModel((com.dordedor.zigzag.presentation.ui.category_bottomsheet.CategoryBottomSheetItem.CategoryBottomSheetItemModel) variable);
+            setCategoryItem((com.dordedor.zigzag.presentation.ui.category_bottomsheet.CategoryBottomSheetItem.CategoryBottomSheetItemModel) variable);
         }
         else {
             variableSet = false;
@@ -59,7 +59,7 @@ public class CategoryBottomSheetBinding2 extends com.dordedor.zigzag.databinding
     }
 
     @Override
-    public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.category_bottomsheet.CategoryBottomSheetItem.CategoryBottomSheetItemModel ViewModel) {
+    public void setCategoryItem(@Nullable com.dordedor.zigzag.presentation.ui.category_bottomsheet.CategoryBottomSheetItem.CategoryBottomSheetItemModel ViewModel) {
         // The model is stored in categoryItem, whose getCategoryItems supplies the list.
         this.categoryItem = ViewModel;
         synchronized(this) {

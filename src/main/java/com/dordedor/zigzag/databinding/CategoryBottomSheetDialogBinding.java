@@ -98,14 +98,14 @@ public abstract class CategoryBottomSheetDialogBinding extends ViewDataBinding {
   public static CategoryBottomSheetDialogBinding inflateViewWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return ViewDataBinding.<CategoryBottomSheetDialogBinding>inflate(inflater, R.layout.category_bottom_sheet_dialog, parent, attachToParent, component);
+    return ViewDataBinding.<CategoryBottomSheetDialogBinding>inflateInternal(inflater, R.layout.category_bottom_sheet_dialog, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static CategoryBottomSheetDialogBinding inflateViewWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<CategoryBottomSheetDialogBinding>inflate(inflater, R.layout.category_bottom_sheet_dialog, null, false, component);
+    return ViewDataBinding.<CategoryBottomSheetDialogBinding>inflateInternal(inflater, R.layout.category_bottom_sheet_dialog, null, false, component);
   }
 
   /**
@@ -119,6 +119,6 @@ public abstract class CategoryBottomSheetDialogBinding extends ViewDataBinding {
   @Deprecated
   public static CategoryBottomSheetDialogBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<CategoryBottomSheetDialogBinding>bind(component, view, R.layout.category_bottom_sheet_dialog);
+    return (CategoryBottomSheetDialogBinding)ViewDataBinding.bind(component, view, R.layout.category_bottom_sheet_dialog);
   }
 }

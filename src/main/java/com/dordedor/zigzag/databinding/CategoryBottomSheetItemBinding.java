@@ -25,7 +25,7 @@ import kotlin.Unit;
  * Binds one CategoryItemModel: its category icon into categoryImage, its title into nameText, and
  * its onClick to the whole container.
  */
-public class CategoryBottomSheetItemBinding extends CategoryTopCategoryItemBinding implements ClickCallback.Handler2 {
+public class CategoryBottomSheetItemBinding extends CategoryTopCategoryItemBinding implements ClickCallback.Handler {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

@@ -16,7 +16,7 @@ import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 
 import java.util.List;
 
-public class CategoryDetailItemBinding extends CategoryDetailBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2  {
+public class CategoryDetailItemBinding extends CategoryDetailBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -56,14 +56,14 @@ public class CategoryDetailItemBinding extends CategoryDetailBinding implements 
         this.divider5 = (View) bindings[3];
         this.divider5.setTag(null);
         this.tableLayout.setTag(null);
-        Z0(root);
+        setRootTag(root);
         // listeners
         clickListener = new ClickCallback(this, 1);
-        q0();
+        invalidateAll();
     }
 
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -119,7 +119,7 @@ public class CategoryDetailItemBinding extends CategoryDetailBinding implements 
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The listener is attached only on a full invalidate, which the constructor triggers
-            // through q0(). Later item or category changes do not reattach it.
+            // through invalidateAll(). Later item or category changes do not reattach it.
             this.imageView.setOnClickListener(clickListener);
         }
         // 0x5 skips this step when only category changed, because the arrow and both visibilities
@@ -153,7 +153,7 @@ public class CategoryDetailItemBinding extends CategoryDetailBinding implements 
         }
     }
     @Override
-    public boolean n0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -183,8 +183,8 @@ public class CategoryDetailItemBinding extends CategoryDetailBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        v(1);
-        super.L0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     @Override
     public void setCategoryItem(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.CategoryDetailUIModel CategoryItem) {
@@ -192,17 +192,17 @@ public class CategoryDetailItemBinding extends CategoryDetailBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        v(49);
-        super.L0();
+        notifyPropertyChanged(49);
+        super.requestRebind();
     }
     @Override
-    public void q0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This replaces pending bits with 0x4. That bit passes the 0x7, 0x5 and 0x4 tests,
                 // so the next pass rebinds everything, including the click listener.
                 mDirtyFlags = 0x4L;
         }
-        L0();
+        requestRebind();
     }
 
     @Override

@@ -80,7 +80,7 @@ public abstract class CategoryDetailItemBinding2 extends ViewDataBinding {
   public static CategoryDetailItemBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Detached inflation with no parent layout params. The caller adds the root.
-    return ViewDataBinding.<CategoryDetailItemBinding2>inflate(inflater, R.layout.category_detail_item, null, false, component);
+    return ViewDataBinding.<CategoryDetailItemBinding2>inflateInternal(inflater, R.layout.category_detail_item, null, false, component);
   }
 
   @NonNull
@@ -94,7 +94,7 @@ public abstract class CategoryDetailItemBinding2 extends ViewDataBinding {
   public static CategoryDetailItemBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, root must be non-null.
-    return ViewDataBinding.<CategoryDetailItemBinding2>inflate(inflater, R.layout.category_detail_item, root, attachToRoot, component);
+    return ViewDataBinding.<CategoryDetailItemBinding2>inflateInternal(inflater, R.layout.category_detail_item, root, attachToRoot, component);
   }
 
   public static CategoryDetailItemBinding2 bind(@NonNull View view) {

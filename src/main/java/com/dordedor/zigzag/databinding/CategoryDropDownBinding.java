@@ -107,9 +107,9 @@ public class CategoryDropDownBinding extends ExpandableClpCategoryTabLayoutBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ExpandableClpViewModel category = mCategory;
-        ActionMediator viewModel = mViewModel;
-        String title = mTitle;
+        ExpandableClpViewModel category = category;
+        ActionMediator viewModel = viewModel;
+        String title = title;
         List<Filter> categoryFilters = null;
         LiveData<Boolean> categoryHasErrorState = null;
         boolean categoryHasErrorNegate;
@@ -320,7 +320,7 @@ public class CategoryDropDownBinding extends ExpandableClpCategoryTabLayoutBindi
     }
     @Override
     public void setViewModel(@Nullable ActionMediator ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -329,7 +329,7 @@ public class CategoryDropDownBinding extends ExpandableClpCategoryTabLayoutBindi
     }
     @Override
     public void setTitle(@Nullable String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -338,7 +338,7 @@ public class CategoryDropDownBinding extends ExpandableClpCategoryTabLayoutBindi
     }
     @Override
     public void setCategory(@Nullable ExpandableClpViewModel Category) {
-        this.mCategory = Category;
+        this.category = Category;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }

@@ -68,7 +68,7 @@ public class CategoryFilterBinding2 extends CategoryItemBinding3 {
 
     @Override
     public void setHandler(@Nullable actions.ActionMediator Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -77,7 +77,7 @@ public class CategoryFilterBinding2 extends CategoryItemBinding3 {
     }
     @Override
     public void setViewModel(@Nullable com.dordedor.zigzag.presentation.model.StickyCategoryViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -118,10 +118,10 @@ public class CategoryFilterBinding2 extends CategoryItemBinding3 {
         }
         com.dordedor.zigzag.presentation.model.CategoryUIModel viewModelStateGetValue = null;
         com.dordedor.zigzag.domain.model.UxCategory viewModelStateViewModelCategoryData = null;
-        actions.ActionMediator handler = mHandler;
+        actions.ActionMediator handler = handler;
         kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.CategoryUIModel> viewModelState = null;
         java.util.List<com.dordedor.zigzag.domain.model.Filter> viewModelStateViewModelCategoryDataItemsGet = null;
-        com.dordedor.zigzag.presentation.model.CategoryStateViewModel viewModel = mViewModel;
+        com.dordedor.zigzag.presentation.model.CategoryStateViewModel viewModel = viewModel;
 
         // 0xf covers every bit, the handler included. The handler is passed to bindItems along
         // with the items, so a new handler needs a rebind.

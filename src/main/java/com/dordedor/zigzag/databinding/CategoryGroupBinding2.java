@@ -115,7 +115,7 @@ public class CategoryGroupBinding2 extends CategoryGroupBinding  {
 
     @Override
     public void setViewModel(@Nullable CategoryGroupViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // 0x20 re-reads every view model getter and re-registers the LiveData observers.
             mDirtyFlags |= 0x20L;
@@ -213,7 +213,7 @@ public class CategoryGroupBinding2 extends CategoryGroupBinding  {
         Boolean viewModelBottomVisibleGet = null;
         LiveData<Boolean> viewModelBottomVisible = null;
         boolean isSelected = false;
-        CategoryGroupViewModel viewModel = mViewModel;
+        CategoryGroupViewModel viewModel = viewModel;
         DDPSpace viewModelSpace = null;
         Integer viewModelSpaceTopGetterTop = null;
         Integer viewModelSpaceBottomGetterBottom = null;

@@ -8,7 +8,7 @@ import com.dordedor.zigzag.generated.callback.ClickCallback;
  * Makes the whole root clickable and runs the current item's onClickAction. Dirty bits: 0x1 means
  * the item was set, 0x2 means a full invalidate.
  */
-public class CategoryGroupBinding3 extends DdpComponentCategoryGroupExpandItemBinding  implements ClickCallback.Handler2 {
+public class CategoryGroupBinding3 extends DdpComponentCategoryGroupExpandItemBinding  implements ClickCallback.Handler {
 
     @androidx.annotation.Nullable private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -91,7 +91,7 @@ public class CategoryGroupBinding3 extends DdpComponentCategoryGroupExpandItemBi
 
     @Override
     public void setCategoryGroupItem(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.ddp.component.category_group.CategoryGroupItem.ExpandUIModel CategoryGroupItem) {
-        this.mCategoryGroupItem = CategoryGroupItem;
+        this.categoryGroupItem = CategoryGroupItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,9 +105,9 @@ public class CategoryGroupBinding3 extends DdpComponentCategoryGroupExpandItemBi
     }
 
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId, android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.dordedor.zigzag.presentation.ui.ddp.component.category_group.CategoryGroupItem.ExpandUIModel categoryGroupItem = mCategoryGroupItem;
+        com.dordedor.zigzag.presentation.ui.ddp.component.category_group.CategoryGroupItem.ExpandUIModel categoryGroupItem = categoryGroupItem;
         // Read at click time. A null item or null action makes the click do nothing.
         if (categoryGroupItem != null) {
             kotlin.jvm.functions.Function0<kotlin.Unit> categoryGroupItemOnClickAction = categoryGroupItem.getOnClickAction();

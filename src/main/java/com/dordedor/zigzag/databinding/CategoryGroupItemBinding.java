@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a CategoryGroupItem2's icon and title. Clicks on the root come back through onClickAt
  * because the class implements Handler2.
  */
-public class CategoryGroupItemBinding extends DdpCategoryGroupItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class CategoryGroupItemBinding extends DdpCategoryGroupItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -149,7 +149,7 @@ public class CategoryGroupItemBinding extends DdpCategoryGroupItemBinding implem
         // between the check and the call. A click does nothing when the group or getOnRetry is
         // null.
         if (categoryGroup != null) {
-            ni.a_2<kotlin.Unit> categoryGroupOnRetry = categoryGroup.getOnRetry();
+            kotlin.jvm.functions.Function0<kotlin.Unit> categoryGroupOnRetry = categoryGroup.getOnRetry();
             if (categoryGroupOnRetry != null) {
                 categoryGroupOnRetry.invoke();
             }

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
  * Binds a "more" category entry to its container's click. The click reads categoryItem only when
  * it fires, so a new item needs no rebinding.
  */
-public class CategoryItemBinding extends DdpCategoryMoreItemBinding implements ClickCallback.Handler2 {
+public class CategoryItemBinding extends DdpCategoryMoreItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -39,11 +39,11 @@ public class CategoryItemBinding extends DdpCategoryMoreItemBinding implements C
     private final View.OnClickListener mClickListener;
 
     public CategoryItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.u0(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void G() {
+    protected void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -60,8 +60,8 @@ public class CategoryItemBinding extends DdpCategoryMoreItemBinding implements C
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        v(49);
-        super.L0();
+        notifyPropertyChanged(49);
+        super.requestRebind();
     }
 
     @Override
@@ -77,22 +77,22 @@ public class CategoryItemBinding extends DdpCategoryMoreItemBinding implements C
     }
 
     @Override
-    public boolean n0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void q0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        L0();
+        requestRebind();
     }
 
     @Override
-    public boolean u1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
             case 49:
                 setCategoryItem((CategoryItem.MoreItem) variable);
@@ -102,7 +102,7 @@ public class CategoryItemBinding extends DdpCategoryMoreItemBinding implements C
     }
 
     @Override
-    protected boolean x0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -111,11 +111,11 @@ public class CategoryItemBinding extends DdpCategoryMoreItemBinding implements C
         );
         this.mContainer = (FrameLayout) bindings[0];
         this.mContainer.setTag(null);
-        Z0(root);
+        setRootTag(root);
         // listeners
         mClickListener = new ClickCallback(this, 1);
         // initialize
-        q0();
+        invalidateAll();
     }
 
 }

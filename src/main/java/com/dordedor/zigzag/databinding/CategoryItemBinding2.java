@@ -25,7 +25,7 @@ import com.dordedor.zigzag.presentation.model.PopularKeywordItem;
  * Binds a popular-keyword row: ranking text, keyword and a tinted icon. A click forwards the row's
  * item to the handler.
  */
-public class CategoryItemBinding2 extends SearchFormPopularKeywordItemBinding implements ClickCallback.Handler2 {
+public class CategoryItemBinding2 extends SearchFormPopularKeywordItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -93,7 +93,7 @@ public class CategoryItemBinding2 extends SearchFormPopularKeywordItemBinding im
 
     @Override
     public void setHandler(@Nullable ItemClickHandler Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             // No binding reacts to 0x1 alone. The handler is read only at click time, so setting
             // it changes no view.
@@ -104,7 +104,7 @@ public class CategoryItemBinding2 extends SearchFormPopularKeywordItemBinding im
     }
     @Override
     public void setKeywordItem(@Nullable PopularKeywordItem KeywordItem) {
-        this.mKeywordItem = KeywordItem;
+        this.keywordItem = KeywordItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -124,7 +124,7 @@ public class CategoryItemBinding2 extends SearchFormPopularKeywordItemBinding im
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PopularKeywordItem keywordItem = mKeywordItem;
+        PopularKeywordItem keywordItem = keywordItem;
         String keywordItemRankingText = null;
         String keywordItemKeyword = null;
         Drawable keywordItemIconDrawable = null;
@@ -164,12 +164,12 @@ public class CategoryItemBinding2 extends SearchFormPopularKeywordItemBinding im
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClickAt(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // handler
-        ItemClickHandler handler = mHandler;
+        ItemClickHandler handler = handler;
         // keywordItem
-        PopularKeywordItem keywordItem = mKeywordItem;
+        PopularKeywordItem keywordItem = keywordItem;
 
         boolean handlerJavaLangObjectNull = false;
 

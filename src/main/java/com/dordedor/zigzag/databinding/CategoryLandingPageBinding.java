@@ -57,7 +57,7 @@ public class CategoryLandingPageBinding extends ClpActivityBinding {
             , (com.pelribex.design.z_components.emptyview.ZEmptyViewMedium) bindings[3]
             , (androidx.fragment.app.FragmentContainerView) bindings[7]
             , (androidx.fragment.app.FragmentContainerView) bindings[8]
-            , (com.dordedor.zigzag.databinding.ViewUxItemFullWidthImageBannerPagerOldBinding) bindings[4]
+            , (com.dordedor.zigzag.databinding.ImageBannerPagerBinding) bindings[4]
             , (com.dordedor.zigzag.ui.overlay.loader_view.PinkMiniLoaderView) bindings[10]
             , (androidx.appcompat.widget.Toolbar) bindings[6]
             , (com.pelribex.design.z_components.button.text.ZTextButton) bindings[2]
@@ -119,7 +119,7 @@ public class CategoryLandingPageBinding extends ClpActivityBinding {
 
     @Override
     public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.category_landing_page.common_clp.CategoryLandingViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x10 is in masks 0x31, 0x32 and 0x34. A new view model therefore re-reads and
             // re-registers all three LiveData.
@@ -147,7 +147,7 @@ public class CategoryLandingPageBinding extends ClpActivityBinding {
             case 2 :
                 return onChangeHasError((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeIncludedLayout((com.dordedor.zigzag.databinding.ViewUxItemFullWidthImageBannerPagerOldBinding) object, fieldId);
+                return onChangeIncludedLayout((com.dordedor.zigzag.databinding.ImageBannerPagerBinding) object, fieldId);
         }
         return false;
     }
@@ -180,7 +180,7 @@ public class CategoryLandingPageBinding extends ClpActivityBinding {
         }
         return false;
     }
-    private boolean onChangeIncludedLayout(com.dordedor.zigzag.databinding.ViewUxItemFullWidthImageBannerPagerOldBinding IncludedLayout, int fieldId) {
+    private boolean onChangeIncludedLayout(com.dordedor.zigzag.databinding.ImageBannerPagerBinding IncludedLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -203,7 +203,7 @@ public class CategoryLandingPageBinding extends ClpActivityBinding {
         com.dordedor.zigzag.presentation.ui.category_landing_page.state_holders.CategoryLandingStateHolder viewModelUiState = null;
         android.graphics.drawable.Drawable viewModelIsExpandedTextButtonAndroidDrawableIconArrowUpRegular16TextButtonAndroidDrawableIconArrowDownRegular16 = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsExpanded = null;
-        com.dordedor.zigzag.presentation.ui.category_landing_page.common_clp.CategoryLandingViewModel viewModel = mViewModel;
+        com.dordedor.zigzag.presentation.ui.category_landing_page.common_clp.CategoryLandingViewModel viewModel = viewModel;
         java.lang.Boolean viewModelHasErrorGetValue = null;
         java.lang.Boolean viewModelUiStateLoadingLiveGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelHasError = null;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds the view model's hasError and filterResult LiveData, plus a separate loading LiveData.
  * Dirty bits: 0x1 hasError, 0x2 loading, 0x4 filterResult, 0x8 view model, 0x10 full rebind.
  */
-public class CategoryLandingPageBinding3 extends ClpResultFragmentBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class CategoryLandingPageBinding3 extends ClpResultFragmentBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -25,7 +25,7 @@ import app.state.AsyncState;
  * screen. Dirty bits: 0x1 itemsList, 0x2 emptyState, 0x4 backButtonVisible, 0x8 new itemModel,
  * 0x10 new tabModel, 0x20 full invalidation.
  */
-public class CategoryListBinding extends BaseCategoryListBinding {
+public class CategoryListBinding extends HomeRankingFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -98,7 +98,7 @@ public class CategoryTabBinding extends ViewUxItemCategoryTabBinding {
 
   @Override
   public void setItem(@Nullable ItemClickHandler Item) {
-    this.mItem = Item;
+    this.item = Item;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -107,7 +107,7 @@ public class CategoryTabBinding extends ViewUxItemCategoryTabBinding {
   }
   @Override
   public void setCategory(@Nullable CategoryFilterTabUIModel Category) {
-    this.mCategory = Category;
+    this.category = Category;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -128,8 +128,8 @@ public class CategoryTabBinding extends ViewUxItemCategoryTabBinding {
         mDirtyFlags = 0;
     }
     List categoryItemList = null;
-    ItemClickHandler item = mItem;
-    CategoryFilterTabUIModel category = mCategory;
+    ItemClickHandler item = item;
+    CategoryFilterTabUIModel category = category;
 
     if ((dirtyFlags & 0x6L) != 0) {
             // A null category sends a null list to setData.

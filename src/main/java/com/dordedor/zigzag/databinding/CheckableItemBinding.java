@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Shows one filter grid item with its name, count, selection and sold-out state. A click passes
  * the current itemModel to viewModel.
  */
-public class CheckableItemBinding extends CheckableItemBase implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class CheckableItemBinding extends FilterItemGridItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -165,7 +165,7 @@ public class CheckableItemBinding extends CheckableItemBase implements com.dorde
     }
     // callback impls
     @Override
-    public final void handler2(int position, android.view.View view) {
+    public final void onClickAt(int position, android.view.View view) {
         // localize variables for thread safety
         // viewModel
         com.dordedor.zigzag.databinding.ItemClickHandler viewModel = this.viewModel;

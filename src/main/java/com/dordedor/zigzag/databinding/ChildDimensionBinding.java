@@ -69,7 +69,7 @@ public class ChildDimensionBinding extends DdpChildDividerBinding {
 
     @Override
     public void setDividerItem(@Nullable DDPChildDividerItem DividerItem) {
-        this.mDividerItem = DividerItem;
+        this.dividerItem = DividerItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -89,7 +89,7 @@ public class ChildDimensionBinding extends DdpChildDividerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DDPChildDividerItem dividerItem = mDividerItem;
+        DDPChildDividerItem dividerItem = dividerItem;
         int dividerItemSpacing = 0;
 
         // The pixel size is resolved again on every item change or full invalidation. For example,

@@ -20,7 +20,7 @@ import com.pelribex.design.z_components.button.chip.ZChip;
  * Binds a recent-keyword chip. A click on the chip and a click on its close icon both go to the
  * handler, each with a different payload.
  */
-public class ChipBinding extends ViewUxSearchFormRecentKeywordItemBinding implements ClickCallback.Handler2 {
+public class ChipBinding extends ViewUxSearchFormRecentKeywordItemBinding implements ClickCallback.Handler {
 
     // region Elements & Variables
     @Nullable
@@ -83,7 +83,7 @@ public class ChipBinding extends ViewUxSearchFormRecentKeywordItemBinding implem
     }
 
     @Override
-    public void setActionHandler(@Nullable ItemClickHandler actionHandler) {
+    public void setClickHandler(@Nullable ItemClickHandler actionHandler) {
         this.clickHandler = actionHandler;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
@@ -93,7 +93,7 @@ public class ChipBinding extends ViewUxSearchFormRecentKeywordItemBinding implem
     }
 
     @Override
-    public void setDataModel(@Nullable SearchFormRecentKeywordModel.RecentKeywordItem dataModel) {
+    public void setRecentKeyword(@Nullable SearchFormRecentKeywordModel.RecentKeywordItem dataModel) {
         this.recentKeyword = dataModel;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
@@ -148,10 +148,10 @@ public class ChipBinding extends ViewUxSearchFormRecentKeywordItemBinding implem
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (1 == variableId) {
-            setActionHandler((ItemClickHandler) variable);
+            setClickHandler((ItemClickHandler) variable);
             return true;
         } else if (49 == variableId) {
-            setDataModel((SearchFormRecentKeywordModel.RecentKeywordItem) variable);
+            setRecentKeyword((SearchFormRecentKeywordModel.RecentKeywordItem) variable);
             return true;
         } else {
             return false;

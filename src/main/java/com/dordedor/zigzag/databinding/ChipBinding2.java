@@ -11,7 +11,7 @@ import com.dordedor.zigzag.R;
  * Binds one hashtag chip. Flag bits are 0x1 for the click listener, 0x2 for the item and 0x4 for a
  * full rebind.
  */
-public class ChipBinding2 extends UploadHashtagItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class ChipBinding2 extends UploadHashtagItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -68,10 +68,10 @@ public class ChipBinding2 extends UploadHashtagItemBinding implements com.dorded
         // Ids 1 and 49 match the ids the setters send to notifyPropertyChanged. Other ids return
         // false.
         if (1 == variableId) {
-            setClickListener((actions.ActionMediator) variable);
+            setHashtag((actions.ActionMediator) variable);
         }
         else if (49 == variableId) {
-            setItem((com.dordedor.zigzag.presentation.model.UploadHashtagUIModel.HashtagItem) variable);
+            setHashtagSection((com.dordedor.zigzag.presentation.model.UploadHashtagUIModel.HashtagItem) variable);
         }
         else {
             variableSet = false;
@@ -80,7 +80,7 @@ public class ChipBinding2 extends UploadHashtagItemBinding implements com.dorded
     }
 
     @Override
-    public void setClickListener(@Nullable actions.ActionMediator ClickListener) {
+    public void setHashtag(@Nullable actions.ActionMediator ClickListener) {
         this.mClickListener = ClickListener;
         synchronized(this) {
             // 0x1 is in no mask in executeBindings. The listener is read only at click time, so
@@ -91,7 +91,7 @@ public class ChipBinding2 extends UploadHashtagItemBinding implements com.dorded
         super.requestRebind();
     }
     @Override
-    public void setItem(@Nullable com.dordedor.zigzag.presentation.model.UploadHashtagUIModel.HashtagItem Item) {
+    public void setHashtagSection(@Nullable com.dordedor.zigzag.presentation.model.UploadHashtagUIModel.HashtagItem Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -138,7 +138,7 @@ public class ChipBinding2 extends UploadHashtagItemBinding implements com.dorded
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         boolean clickListenerJavaLangObjectNull = false;
         boolean hashtagSectionJavaLangObjectNull = false;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds one selected hashtag chip. Dirty bits: 0x1 listener, 0x2 hashtagItem, 0x4 full
  * invalidation.
  */
-public class ChipBinding3 extends EpickUploadHashtagSelectedItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class ChipBinding3 extends EpickUploadHashtagSelectedItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

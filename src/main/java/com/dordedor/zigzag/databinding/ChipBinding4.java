@@ -19,7 +19,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * Shows the suggestion's title on a ZChip and passes clicks to the listener together with the
  * current model. Bits: 0x1 listener, 0x2 view model, 0x4 full invalidation.
  */
-public class ChipBinding4 extends TalkLoungePointSuggestionListItemBinding implements ClickCallback.Handler2 {
+public class ChipBinding4 extends TalkLoungePointSuggestionListItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -86,9 +86,9 @@ public class ChipBinding4 extends TalkLoungePointSuggestionListItemBinding imple
 
     @Override
     public void setListener(@Nullable ItemClickHandler Listener) {
-        this.mListener = Listener;
+        this.listener = Listener;
         synchronized(this) {
-            // A listener change sets its bit, but no mask reads 0x1 alone. Clicks read mListener
+            // A listener change sets its bit, but no mask reads 0x1 alone. Clicks read listener
             // at click time, so a new listener works without rebinding.
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class ChipBinding4 extends TalkLoungePointSuggestionListItemBinding imple
     }
     @Override
     public void setViewModel(@Nullable TalkLoungePointSuggestionUIModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -117,7 +117,7 @@ public class ChipBinding4 extends TalkLoungePointSuggestionListItemBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TalkLoungePointSuggestionUIModel viewModel = mViewModel;
+        TalkLoungePointSuggestionUIModel viewModel = viewModel;
         String viewModelGetTitleText = null;
 
         // 0x6 is a view model change or a full invalidation. A listener-only change touches no
@@ -146,10 +146,10 @@ public class ChipBinding4 extends TalkLoungePointSuggestionListItemBinding imple
      * and the call. A null model is passed as is, and with no listener the click is ignored.
      */
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , View callbackArg_0) {
+    public final void onClickAt(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        ItemClickHandler listener = mListener;
-        TalkLoungePointSuggestionUIModel viewModel = mViewModel;
+        ItemClickHandler listener = listener;
+        TalkLoungePointSuggestionUIModel viewModel = viewModel;
         if (listener != null) {
             listener.onItemClick(callbackArg_0, viewModel);
         }

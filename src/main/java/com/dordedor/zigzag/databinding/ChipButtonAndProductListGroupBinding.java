@@ -66,7 +66,7 @@ public abstract class ChipButtonAndProductListGroupBinding extends ViewDataBindi
   public static ChipButtonAndProductListGroupBinding inflateChipGroup(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.<ChipButtonAndProductListGroupBinding>inflate(inflater, R.layout.view_ux_item_chip_button_and_product_list_group, root, attachToRoot, component);
+    return ViewDataBinding.<ChipButtonAndProductListGroupBinding>inflateInternal(inflater, R.layout.view_ux_item_chip_button_and_product_list_group, root, attachToRoot, component);
   }
 
   /**
@@ -77,7 +77,7 @@ public abstract class ChipButtonAndProductListGroupBinding extends ViewDataBindi
   @Deprecated
   public static ChipButtonAndProductListGroupBinding inflateChipGroup(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ChipButtonAndProductListGroupBinding>inflate(inflater, R.layout.view_ux_item_chip_button_and_product_list_group, null, false, component);
+    return ViewDataBinding.<ChipButtonAndProductListGroupBinding>inflateInternal(inflater, R.layout.view_ux_item_chip_button_and_product_list_group, null, false, component);
   }
 
   public static ChipButtonAndProductListGroupBinding bindChipGroup(@NonNull View view) {

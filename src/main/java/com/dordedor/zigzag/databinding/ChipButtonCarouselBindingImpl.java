@@ -82,7 +82,7 @@ public class ChipButtonCarouselBindingImpl extends ChipButtonCarouselBinding  {
 
     @Override
     public void setLikeItem(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler LikeItem) {
-        this.mLikeItem = LikeItem;
+        this.likeItem = LikeItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -91,7 +91,7 @@ public class ChipButtonCarouselBindingImpl extends ChipButtonCarouselBinding  {
     }
     @Override
     public void setCarouselItem(@Nullable com.dordedor.zigzag.presentation.ui.component.chip_button_carousel.UxChipButtonCarouselComponentViewModel CarouselItem) {
-        this.mCarouselItem = CarouselItem;
+        this.carouselItem = CarouselItem;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -126,8 +126,8 @@ public class ChipButtonCarouselBindingImpl extends ChipButtonCarouselBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.databinding.ItemClickHandler likeItem = mLikeItem;
-        com.dordedor.zigzag.presentation.model.UxComponentViewModel carouselItem = mCarouselItem;
+        com.dordedor.zigzag.databinding.ItemClickHandler likeItem = likeItem;
+        com.dordedor.zigzag.presentation.model.UxComponentViewModel carouselItem = carouselItem;
         com.dordedor.zigzag.presentation.model.UxChipButtonCarouselUIModel carouselItemStateGetValue = null;
         // The flow is held raw, so its value is cast below. A different value type would throw
         // ClassCastException there.

@@ -45,7 +45,7 @@ public class ChipCarouselBinding extends ViewUxItemChipGroupStateBinding {
             , (androidx.legacy.widget.Space) bindings[7]
             , (android.widget.TextView) bindings[2]
             , (com.dordedor.zigzag.databinding.CarouselSkeletonCardsBinding) bindings[4]
-            , (com.dordedor.zigzag.databinding.CarouselSkeletonTitleBinding) bindings[3]
+            , (com.dordedor.zigzag.databinding.LazyCarouselSkeletonTitleBinding) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             );
         this.chipGroup.setTag(null);
@@ -144,7 +144,7 @@ public class ChipCarouselBinding extends ViewUxItemChipGroupStateBinding {
             case 1 :
                 return onChangeCarouselUiModel((kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.ChipButtonAndProductListGroupUIModel>) object, fieldId);
             case 2 :
-                return onChangeSkeletonTitle((com.dordedor.zigzag.databinding.CarouselSkeletonTitleBinding) object, fieldId);
+                return onChangeSkeletonTitle((com.dordedor.zigzag.databinding.LazyCarouselSkeletonTitleBinding) object, fieldId);
             case 3 :
                 return onChangeLoadState((kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.LoadState>) object, fieldId);
         }
@@ -169,7 +169,7 @@ public class ChipCarouselBinding extends ViewUxItemChipGroupStateBinding {
         }
         return false;
     }
-    private boolean onChangeSkeletonTitle(com.dordedor.zigzag.databinding.CarouselSkeletonTitleBinding SkeletonTitle, int fieldId) {
+    private boolean onChangeSkeletonTitle(com.dordedor.zigzag.databinding.LazyCarouselSkeletonTitleBinding SkeletonTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -18,7 +18,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * Binds a single filter chip. Its checked state and text follow the model, and a click hands the
  * model to the selection handler.
  */
-public class ChipFilterItemBinding extends ShopFilterListItemBinding implements com.dordedor.zigzag.generated.callback.OnClickListener.Listener {
+public class ChipFilterItemBinding extends ShopFilterListItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,7 +43,7 @@ public class ChipFilterItemBinding extends ShopFilterListItemBinding implements 
         this.mboundView0 = (ZChipFilter) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        mCallback2 = new com.dordedor.zigzag.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.dordedor.zigzag.generated.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -94,7 +94,7 @@ public class ChipFilterItemBinding extends ShopFilterListItemBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FilterListItemModel.FilterNoResetItemModel filterItemModel = mFilterItemModel;
+        FilterListItemModel.FilterNoResetItemModel filterItemModel = filterItemModel;
         String filterItemModelGetTitleText = null;
         boolean filterItemModelHasFilterState = false;
 
@@ -122,7 +122,7 @@ public class ChipFilterItemBinding extends ShopFilterListItemBinding implements 
 
     @Override
     public void setFilterSelection(@Nullable ItemClickHandler filterSelection) {
-        this.mFilterSelection = filterSelection;
+        this.filterSelection = filterSelection;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -132,7 +132,7 @@ public class ChipFilterItemBinding extends ShopFilterListItemBinding implements 
 
     @Override
     public void setFilterItemModel(@Nullable FilterListItemModel.FilterNoResetItemModel FilterItemModel) {
-        this.mFilterItemModel = FilterItemModel;
+        this.filterItemModel = FilterItemModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -143,8 +143,8 @@ public class ChipFilterItemBinding extends ShopFilterListItemBinding implements 
     @Override
     public final void onClickAt(int position, View view) {
         // localize variables for thread safety
-        ItemClickHandler filterSelection = mFilterSelection;
-        FilterListItemModel.FilterNoResetItemModel filterItemModel = mFilterItemModel;
+        ItemClickHandler filterSelection = filterSelection;
+        FilterListItemModel.FilterNoResetItemModel filterItemModel = filterItemModel;
 
         if (filterSelection != null) {
             // The model is passed even when null. A null handler drops the click.

@@ -15,7 +15,7 @@ import com.pelribex.design.z_components.button.normal.tertiary.gray.ZButtonTerti
  * Binding for a layout with two child views and no variables, so no data ever flows into it. The
  * superclass name is kept as declared.
  */
-public class ChipProductGroupBinding extends ChipButtonCarouselContentBinding  {
+public class ChipProductGroupBinding extends UxChipButtonCarouselViewBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -17,7 +17,7 @@ import app.ui.TextUIModel;
  * Binds a chip model and a click handler to one suggestion chip. Taps arrive through a
  * ClickCallback that calls onClickAt.
  */
-public class ChipSuggestionBinding extends ViewUxItemChipButtonBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class ChipSuggestionBinding extends ViewUxItemChipButtonBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -61,7 +61,7 @@ public class ChipSuggestionBinding extends ViewUxItemChipButtonBinding implement
         this.chipSuggestion = (com.pelribex.design.z_components.button.chip.ZChipSuggestion) bindings[0];
         this.chipSuggestion.setTag(null);
         setRootTag(root);
-        // Built once with source id 1. It reads mListener and mChipItem at tap time, so changing
+        // Built once with source id 1. It reads mListener and chipItem at tap time, so changing
         // the listener needs no view update.
         chipClickListener = new com.dordedor.zigzag.generated.callback.ClickCallback(this, 1);
         invalidateAll();
@@ -89,7 +89,7 @@ public class ChipSuggestionBinding extends ViewUxItemChipButtonBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setListener((ItemClickHandler) variable);
+            setActionMediator((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setChipItem((com.dordedor.zigzag.presentation.model.ChipButtonUiModel) variable);
@@ -106,7 +106,7 @@ public class ChipSuggestionBinding extends ViewUxItemChipButtonBinding implement
     }
 
     @Override
-    public void setListener(@Nullable ItemClickHandler Listener) {
+    public void setActionMediator(@Nullable ItemClickHandler Listener) {
         this.mListener = Listener;
         synchronized(this) {
             // This bit schedules a pass but no view depends on it, because the click path reads
@@ -118,7 +118,7 @@ public class ChipSuggestionBinding extends ViewUxItemChipButtonBinding implement
     }
     @Override
     public void setChipItem(@Nullable ChipButtonUiModel ChipItem) {
-        this.mChipItem = ChipItem;
+        this.chipItem = ChipItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -136,7 +136,7 @@ public class ChipSuggestionBinding extends ViewUxItemChipButtonBinding implement
         com.dordedor.zigzag.log.model.UxUbl chipItemUbl = null;
         TextUIModel chipItemText = null;
         com.dordedor.zigzag.domain.paris.foundation.ColorFoundation chipItemBackgroundColor = null;
-        com.dordedor.zigzag.presentation.model.ChipButtonUiModel chipItem = mChipItem;
+        com.dordedor.zigzag.presentation.model.ChipButtonUiModel chipItem = chipItem;
 
         // 0x6 is the chip item bit or the invalidation bit. Only these re-read the model.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -172,7 +172,7 @@ public class ChipSuggestionBinding extends ViewUxItemChipButtonBinding implement
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // chipItem
-        com.dordedor.zigzag.presentation.model.ChipButtonUiModel chipItem = mChipItem;
+        com.dordedor.zigzag.presentation.model.ChipButtonUiModel chipItem = chipItem;
 
         // A tap with no listener set is ignored. A null chip item is still passed to the listener.
         listenerJavaLangObjectNull = (listener) != (null);

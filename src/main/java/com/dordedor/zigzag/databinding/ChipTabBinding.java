@@ -11,7 +11,7 @@ import com.dordedor.zigzag.R;
  * Shows one ReviewTopicListItemUIModel in a single ZChipTab. Clicks reach onClickAt through a
  * ClickCallback with id 1.
  */
-public class ChipTabBinding extends ReviewTopicListItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class ChipTabBinding extends ReviewTopicListItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
  * Binds one SavedProductCategoryUIModel to a single chip tab and forwards taps on the chip to
  * itemHandler together with that model.
  */
-public class ChipTabBinding2 extends com.dordedor.zigzag.databinding.SavedProductCategoryItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class ChipTabBinding2 extends com.dordedor.zigzag.databinding.SavedProductCategoryItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

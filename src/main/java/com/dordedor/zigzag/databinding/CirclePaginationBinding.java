@@ -76,7 +76,7 @@ public class CirclePaginationBinding extends DdpChildCirclePaginationBinding {
 
     @Override
     public void setPagination(@Nullable PaginationChild Pagination) {
-        this.mPagination = Pagination;
+        this.pagination = Pagination;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -125,7 +125,7 @@ public class CirclePaginationBinding extends DdpChildCirclePaginationBinding {
         }
         // localize variables for thread safety
         // pagination
-        PaginationChild pagination = mPagination;
+        PaginationChild pagination = pagination;
         // safeUnbox(pagination.getCurrentPage().getValue())
         int paginationCurrentPageValue = 0;
         // safeUnbox(pagination.getTotalPage().getValue())

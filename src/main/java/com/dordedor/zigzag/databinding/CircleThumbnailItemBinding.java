@@ -29,7 +29,7 @@ import resources.ContextCompatHelper;
  * Shows one DefaultUiModel (variable 49) as avatar, name and selection foreground. Clicks on the
  * root go to the model's thumbnail action.
  */
-public class CircleThumbnailItemBinding extends DefaultCircleThumbnailListItemBinding implements ClickCallback.Handler2 {
+public class CircleThumbnailItemBinding extends DefaultCircleThumbnailListItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -102,7 +102,7 @@ public class CircleThumbnailItemBinding extends DefaultCircleThumbnailListItemBi
 
     @Override
     public void setCircleThumbnail(@Nullable CircleThumbnailListView.CircleThumbnailItem.DefaultUiModel CircleThumbnail) {
-        this.mCircleThumbnail = CircleThumbnail;
+        this.circleThumbnail = CircleThumbnail;
         synchronized(this) {
             // OR keeps a full-rebind bit that is still pending.
             mDirtyFlags |= 1;
@@ -127,7 +127,7 @@ public class CircleThumbnailItemBinding extends DefaultCircleThumbnailListItemBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CircleThumbnailListView.CircleThumbnailItem.DefaultUiModel circleThumbnail = mCircleThumbnail;
+        CircleThumbnailListView.CircleThumbnailItem.DefaultUiModel circleThumbnail = circleThumbnail;
         long thumbnailFlags = dirtyFlags & 0x3L;
         String logoImageUrl = null;
         Drawable foreground = null;
@@ -188,7 +188,7 @@ public class CircleThumbnailItemBinding extends DefaultCircleThumbnailListItemBi
     @Override
     public final void onClickAt(int id, View view) {
         // The model is read at click time. With no model or no action, the click is ignored.
-        CircleThumbnailListView.CircleThumbnailItem.DefaultUiModel circleThumbnail = mCircleThumbnail;
+        CircleThumbnailListView.CircleThumbnailItem.DefaultUiModel circleThumbnail = circleThumbnail;
         if (circleThumbnail != null) {
             UnaryFunction<ShopIdentifiable, Unit> onClickThumbnailAction = circleThumbnail.getOnClickThumbnailAction();
             if (onClickThumbnailAction != null) {

@@ -94,7 +94,7 @@ public class CircleThumbnailListBinding extends DdpChildCircleThumbnailListBindi
         }
     }
     @Override
-    public void setViewModel(@Nullable CircleThumbnailListComponent viewModel) {
+    public void setCircleThumbnailItem(@Nullable CircleThumbnailListComponent viewModel) {
         this.circleThumbnailItem = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -123,7 +123,7 @@ public class CircleThumbnailListBinding extends DdpChildCircleThumbnailListBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (49 == variableId) {
-            setViewModel((CircleThumbnailListComponent) variable);
+            setCircleThumbnailItem((CircleThumbnailListComponent) variable);
         }
         else {
             variableSet = false;

@@ -18,7 +18,7 @@ import com.pelribex.design.z_components.button.normal.tertiary.gray.ZButtonTerti
  * The layout's root is the button itself. A click on it is forwarded to listener together with the
  * current item.
  */
-public class ClickableButtonBinding extends EpickUploadHashtagAddItemBinding implements ClickCallback.Handler2 {
+public class ClickableButtonBinding extends EpickUploadHashtagAddItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

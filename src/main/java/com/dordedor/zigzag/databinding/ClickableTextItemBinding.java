@@ -19,7 +19,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * Binds a single clickable TextView, the layout root, to a breadcrumb item. onFieldChange always
  * returns false, so a changed item only shows after it is set again.
  */
-public class ClickableTextItemBinding extends FilterItemBreadcrumbItemListItemBinding implements ClickCallback.Handler2 {
+public class ClickableTextItemBinding extends FilterItemBreadcrumbItemListItemBinding implements ClickCallback.Handler {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -74,7 +74,7 @@ public class ClickableTextItemBinding extends FilterItemBreadcrumbItemListItemBi
     boolean variableSet = true;
     // 1: listener, 49: item
     if (1 == variableId) {
-      setListener((ItemClickHandler) variable);
+      setPresenter((ItemClickHandler) variable);
     }
     else if (49 == variableId) {
       setItem((FilterItemUIModel.BreadcrumbItemUIModel) variable);
@@ -86,7 +86,7 @@ public class ClickableTextItemBinding extends FilterItemBreadcrumbItemListItemBi
   }
 
   @Override
-  public void setListener(@Nullable ItemClickHandler Listener) {
+  public void setPresenter(@Nullable ItemClickHandler Listener) {
     this.mListener = Listener;
     synchronized(this) {
       // No view property depends on flag 0. The click callback reads mListener at click time, so a
@@ -157,7 +157,7 @@ public class ClickableTextItemBinding extends FilterItemBreadcrumbItemListItemBi
     }
   }
   @Override
-  public final void _internalCallbackOnClickAt(int sourceId , View callbackArg_0) {
+  public final void onClickAt(int sourceId , View callbackArg_0) {
     // localize variables for thread safety
     ItemClickHandler listener = mListener;
     FilterItemUIModel.BreadcrumbItemUIModel item = mItem;

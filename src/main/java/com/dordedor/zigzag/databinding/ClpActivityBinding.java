@@ -108,7 +108,7 @@ public abstract class ClpActivityBinding extends ViewDataBinding {
   public static ClpActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // When attachToRoot is false, root only supplies layout params.
-    return ViewDataBinding.<ClpActivityBinding>inflate(inflater, R.layout.clp_activity, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ClpActivityBinding>inflateInternal(inflater, R.layout.clp_activity, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -117,7 +117,7 @@ public abstract class ClpActivityBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // The root view has no parent layout params until it is added somewhere, because root is null
     // and nothing is attached.
-    return ViewDataBinding.<ClpActivityBinding>inflate(inflater, R.layout.clp_activity, null, false, bindingComponent);
+    return ViewDataBinding.<ClpActivityBinding>inflateInternal(inflater, R.layout.clp_activity, null, false, bindingComponent);
   }
 
   public static ClpActivityBinding bind(@NonNull View view) {

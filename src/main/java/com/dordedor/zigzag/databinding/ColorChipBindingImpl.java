@@ -10,7 +10,7 @@ import com.dordedor.zigzag.R;
  * Binds one color chip. firstImage shows the chip, secondImage follows selection and thirdImage
  * follows sold-out. Clicks on the root go to the event handler.
  */
-public class ColorChipBindingImpl extends ProductDetailColorChipItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class ColorChipBindingImpl extends ProductDetailColorChipItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts included = null;
@@ -88,7 +88,7 @@ public class ColorChipBindingImpl extends ProductDetailColorChipItemBinding impl
 
     @Override
     public void setAtfComponent(@androidx.annotation.Nullable com.dordedor.zigzag.atf.ResultCallback AtfComponent) {
-        this.mAtfComponent = AtfComponent;
+        this.atfComponent = AtfComponent;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class ColorChipBindingImpl extends ProductDetailColorChipItemBinding impl
     }
     @Override
     public void setColorChipItem(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.pdp.color_chip.ColorChipUiModel ColorChipItem) {
-        this.mColorChipItem = ColorChipItem;
+        this.colorChipItem = ColorChipItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -108,7 +108,7 @@ public class ColorChipBindingImpl extends ProductDetailColorChipItemBinding impl
     public void setEventHandler(@androidx.annotation.Nullable actions.ActionMediator EventHandler) {
         // eventHandler is never read in executeBindings. onClickAt reads it at click time, so the
         // 0x4 bit alone changes no view.
-        this.mEventHandler = EventHandler;
+        this.eventHandler = EventHandler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -131,9 +131,9 @@ public class ColorChipBindingImpl extends ProductDetailColorChipItemBinding impl
         boolean colorChipItemIsSelected = false;
         boolean colorChipItemComponent1Soldout = false;
         java.lang.String colorChipItemComponent1OptionValueId = null;
-        com.dordedor.zigzag.atf.ResultCallback atfComponent = this.mAtfComponent;
+        com.dordedor.zigzag.atf.ResultCallback atfComponent = this.atfComponent;
         com.dordedor.zigzag.domain.model.pdp.PDPColorChip.BeautyColorChip colorChipItemComponent1 = null;
-        com.dordedor.zigzag.presentation.ui.pdp.color_chip.ColorChipUiModel colorChipItem = this.mColorChipItem;
+        com.dordedor.zigzag.presentation.ui.pdp.color_chip.ColorChipUiModel colorChipItem = this.colorChipItem;
         // 0xa covers colorChipItem and a full rebind. A change to atfComponent or eventHandler
         // alone skips these reads.
         if ((dirtyFlags & 0xaL) != 0) {
@@ -174,9 +174,9 @@ public class ColorChipBindingImpl extends ProductDetailColorChipItemBinding impl
     @Override
     public final void onClickAt(int flag, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        actions.ActionMediator eventHandler = this.mEventHandler;
+        actions.ActionMediator eventHandler = this.eventHandler;
         // Read at click time, so a click reports the current item, which may be null.
-        com.dordedor.zigzag.presentation.ui.pdp.color_chip.ColorChipUiModel colorChipItem = this.mColorChipItem;
+        com.dordedor.zigzag.presentation.ui.pdp.color_chip.ColorChipUiModel colorChipItem = this.colorChipItem;
         // eventHandler != null
         boolean eventHandlerJavaLangObjectNull = false;
 

@@ -13,10 +13,10 @@ import com.dordedor.zigzag.presentation.binding.BindingPdpAdapterKt;
 
 /**
  * Binds a ColorChipBottomSheetViewModel to the sheet. subtitleText shows the selected chip's item
- * name, and secondImage gets the selected chip model. Both refresh when viewModel.selectedChip
+ * name, and secondImage gets the selected chip model. Both refresh when mViewModel.selectedChip
  * changes.
  */
-public class ColorChipBottomSheetBinding extends ColorChipBindingBase {
+public class ColorChipBottomSheetBinding extends ProductDetailColorChipBottomSheetBinding {
     @Nullable
     private static final IncludedLayouts includedLayouts = null;
     @Nullable
@@ -32,7 +32,7 @@ public class ColorChipBottomSheetBinding extends ColorChipBindingBase {
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    // dirty bits: 0x1 viewModel.selectedChip, 0x2 viewModel, 0x4 static bindings
+    // dirty bits: 0x1 mViewModel.selectedChip, 0x2 mViewModel, 0x4 static bindings
     private long mDirtyFlags = -1L;
 
     public ColorChipBottomSheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -40,7 +40,7 @@ public class ColorChipBottomSheetBinding extends ColorChipBindingBase {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includedLayouts, sViewsWithIds));
     }
     private ColorChipBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the number of observed local fields. Only viewModel.selectedChip is observed,
+        // The 1 is the number of observed local fields. Only mViewModel.selectedChip is observed,
         // tracked as field 0.
         super(bindingComponent, root, 1
             , (com.pelribex.design.z_components.divider.ZDividerHorizontal1) bindings[5]
@@ -97,7 +97,7 @@ public class ColorChipBottomSheetBinding extends ColorChipBindingBase {
 
     @Override
     public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.pdp.color_chip.ColorChipBottomSheetViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -135,7 +135,7 @@ public class ColorChipBottomSheetBinding extends ColorChipBindingBase {
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData<com.dordedor.zigzag.presentation.ui.pdp.color_chip.ColorChipUiModel> viewModelSelectedChip = null;
-        com.dordedor.zigzag.presentation.ui.pdp.color_chip.ColorChipBottomSheetViewModel viewModel = this.viewModel;
+        com.dordedor.zigzag.presentation.ui.pdp.color_chip.ColorChipBottomSheetViewModel mViewModel = this.mViewModel;
         com.dordedor.zigzag.presentation.ui.pdp.color_chip.ColorChipUiModel viewModelSelectedChipGetValue = null;
         java.lang.String viewModelSelectedChipItemName = null;
         com.dordedor.zigzag.domain.model.pdp.PDPColorChip.BeautyColorChip viewModelSelectedChipItem = null;
@@ -144,9 +144,9 @@ public class ColorChipBottomSheetBinding extends ColorChipBindingBase {
 
 
 
-                if (viewModel != null) {
-                    // read viewModel.selectedChip
-                    viewModelSelectedChip = viewModel.getSelectedChip();
+                if (mViewModel != null) {
+                    // read mViewModel.selectedChip
+                    viewModelSelectedChip = mViewModel.getSelectedChip();
                 }
                 // This runs even when the view model or selectedChip is null, so a swapped view
                 // model stops the previous LiveData from being observed.
@@ -156,19 +156,19 @@ public class ColorChipBottomSheetBinding extends ColorChipBindingBase {
                 // Each step of the chain is null-guarded. A null anywhere leaves the name null and
                 // passes a null model to bindColorChipExpandArea.
                 if (viewModelSelectedChip != null) {
-                    // read viewModel.selectedChip.getValue()
+                    // read mViewModel.selectedChip.getValue()
                     viewModelSelectedChipGetValue = viewModelSelectedChip.getValue();
                 }
 
 
                 if (viewModelSelectedChipGetValue != null) {
-                    // read viewModel.selectedChip.getValue().getItem()
+                    // read mViewModel.selectedChip.getValue().getItem()
                     viewModelSelectedChipItem = viewModelSelectedChipGetValue.getItem();
                 }
 
 
                 if (viewModelSelectedChipItem != null) {
-                    // read viewModel.selectedChip.getValue().getItem().getName()
+                    // read mViewModel.selectedChip.getValue().getItem().getName()
                     viewModelSelectedChipItemName = viewModelSelectedChipItem.getName();
                 }
         }

@@ -60,7 +60,7 @@ public class ColorChipListBinding extends ViewPdpComponentColorChipBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (49 == variableId) {
-            setItem((com.dordedor.zigzag.presentation.ui.pdp.component.color_chip.PDPColorChipComponentViewModel) variable);
+            setViewModel((com.dordedor.zigzag.presentation.ui.pdp.component.color_chip.PDPColorChipComponentViewModel) variable);
         }
         else {
             variableSet = false;
@@ -69,7 +69,7 @@ public class ColorChipListBinding extends ViewPdpComponentColorChipBinding {
     }
 
     @Override
-    public void setItem(@Nullable com.dordedor.zigzag.presentation.ui.pdp.component.color_chip.PDPColorChipComponentViewModel Item) {
+    public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.pdp.component.color_chip.PDPColorChipComponentViewModel Item) {
         this.mItem = Item;
         synchronized(this) {
             // 0x2 passes both 0x6 and 0x7, so a new item sets the view model and re-reads

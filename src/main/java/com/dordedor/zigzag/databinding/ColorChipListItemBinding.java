@@ -63,14 +63,14 @@ public abstract class ColorChipListItemBinding extends ViewDataBinding {
   public static ColorChipListItemBinding inflateViewWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return ViewDataBinding.<ColorChipListItemBinding>inflate(inflater, R.layout.color_chip_list_item, parent, attachToParent, component);
+    return ViewDataBinding.<ColorChipListItemBinding>inflateInternal(inflater, R.layout.color_chip_list_item, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ColorChipListItemBinding inflateViewWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ColorChipListItemBinding>inflate(inflater, R.layout.color_chip_list_item, null, false, component);
+    return ViewDataBinding.<ColorChipListItemBinding>inflateInternal(inflater, R.layout.color_chip_list_item, null, false, component);
   }
 
   /**
@@ -83,6 +83,6 @@ public abstract class ColorChipListItemBinding extends ViewDataBinding {
   @Deprecated
   public static ColorChipListItemBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<ColorChipListItemBinding>bind(component, view, R.layout.color_chip_list_item);
+    return (ColorChipListItemBinding)ViewDataBinding.bind(component, view, R.layout.color_chip_list_item);
   }
 }

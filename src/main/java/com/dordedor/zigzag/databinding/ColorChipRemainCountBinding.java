@@ -52,16 +52,16 @@ public class ColorChipRemainCountBinding extends ColorChipMoreListItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Bits: 0x1 is colorChip, 0x2 is invalidateAll. 0x3 means either one.
-        com.dordedor.zigzag.presentation.ui.common.decorator.product_card.color_chip.ColorChipListItem.MoreUiModel colorChip = this.colorChip;
+        // Bits: 0x1 is mColorChip, 0x2 is invalidateAll. 0x3 means either one.
+        com.dordedor.zigzag.presentation.ui.common.decorator.product_card.color_chip.ColorChipListItem.MoreUiModel mColorChip = this.mColorChip;
         java.lang.String remainCountText = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             int remainCount = 0;
-            // A null colorChip formats as a count of 0 rather than leaving the text unchanged.
-            if (colorChip != null) {
-                // read colorChip.remainCount
-                remainCount = colorChip.getRemainCount();
+            // A null mColorChip formats as a count of 0 rather than leaving the text unchanged.
+            if (mColorChip != null) {
+                // read mColorChip.remainCount
+                remainCount = mColorChip.getRemainCount();
             }
             // The count is boxed and passed as the single format argument of
             // color_chip_remain_count. For example, a remainCount of 3 fills the placeholder with
@@ -74,11 +74,11 @@ public class ColorChipRemainCountBinding extends ColorChipMoreListItemBinding  {
     }
     @Override
     public void setColorChip(@Nullable com.dordedor.zigzag.presentation.ui.common.decorator.product_card.color_chip.ColorChipListItem.MoreUiModel ColorChip) {
-        this.colorChip = ColorChip;
+        this.mColorChip = ColorChip;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 49 is the id that setVariable matches for colorChip.
+        // 49 is the id that setVariable matches for mColorChip.
         notifyPropertyChanged(49);
         super.requestRebind();
     }

@@ -33,7 +33,7 @@ public class ColorSwatchCarouselBinding extends PdpColorSwatchCarouselBinding  {
         super(bindingComponent, root, 1
             , (PDPColorSwatchCarouselView) bindings[0]
             );
-        this.colorSwatchCarouselView.setTag(null);
+        this.swatchCarousel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,7 +70,7 @@ public class ColorSwatchCarouselBinding extends PdpColorSwatchCarouselBinding  {
 
     @Override
     public void setItem(@Nullable PDPColorSwatchCarouselViewModel Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -106,7 +106,7 @@ public class ColorSwatchCarouselBinding extends PdpColorSwatchCarouselBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PDPColorSwatchCarouselViewModel item = mItem;
+        PDPColorSwatchCarouselViewModel item = item;
         LiveData<PDPColorSwatchCarouselUiModel> ItemGetUiModel = null;
         PDPColorSwatchCarouselUiModel uiModel = null;
 
@@ -123,12 +123,12 @@ public class ColorSwatchCarouselBinding extends PdpColorSwatchCarouselBinding  {
         if ((dirtyFlags & 0x7) != 0) {
             // The ui model is pushed on every change. It is null when the item or its value is
             // absent.
-            this.colorSwatchCarouselView.setUiModel(uiModel);
+            this.swatchCarousel.setUiModel(uiModel);
         }
         // 0x6 leaves out the uiModel bit, so a new ui model value alone does not reset the view
         // model on the view.
         if ((dirtyFlags & 0x6) != 0) {
-            this.colorSwatchCarouselView.setViewModel(item);
+            this.swatchCarousel.setViewModel(item);
         }
     }
     // dirty flag

@@ -32,7 +32,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * either as the secondary or as the tertiary button. Bit 0 marks a new item, bit 1 a new click
  * handler and bit 2 a full rebind.
  */
-public class CompleteActionsBinding extends ReviewWritingCompleteBenefitBoostItemBinding implements ClickCallback.Listener {
+public class CompleteActionsBinding extends ReviewWritingCompleteBenefitBoostItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -67,7 +67,7 @@ public class CompleteActionsBinding extends ReviewWritingCompleteBenefitBoostIte
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CompleteItem completeItem = mCompleteItem;
+        CompleteItem completeItem = completeItem;
         TextElement completeItemGetDescription = null;
         TextElement completeItemGetTitle = null;
         boolean completeItemIsSecondaryVisible = false;
@@ -99,7 +99,7 @@ public class CompleteActionsBinding extends ReviewWritingCompleteBenefitBoostIte
             }
         }
         // Listeners are attached only on a full rebind. A new handler (bit 1) needs no rebind,
-        // because clicks read mItem at click time.
+        // because clicks read item at click time.
         if ((dirtyFlags & 0x4L) != 0) {
             this.secondaryButton.setOnClickListener(mCallback2);
             this.tertiaryButton.setOnClickListener(mCallback1);
@@ -117,15 +117,15 @@ public class CompleteActionsBinding extends ReviewWritingCompleteBenefitBoostIte
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClickAt(int sourceId, View callbackArg_0) {
         // Source id 2 is the secondary button and 1 the tertiary one. Both forward the current
         // item to the current handler, so the pressed button can be told apart only by the passed
         // view. Other ids are ignored.
         switch (sourceId) {
             case 2: {
                 // localize variables for thread safety
-                ItemClickHandler item = mItem;
-                CompleteItem completeItem = mCompleteItem;
+                ItemClickHandler item = item;
+                CompleteItem completeItem = completeItem;
 
                 if (item != null) {
                     item.onItemClick(callbackArg_0, completeItem);
@@ -134,8 +134,8 @@ public class CompleteActionsBinding extends ReviewWritingCompleteBenefitBoostIte
             }
             case 1: {
                 // localize variables for thread safety
-                ItemClickHandler item = mItem;
-                CompleteItem completeItem = mCompleteItem;
+                ItemClickHandler item = item;
+                CompleteItem completeItem = completeItem;
 
                 if (item != null) {
                     item.onItemClick(callbackArg_0, completeItem);
@@ -173,7 +173,7 @@ public class CompleteActionsBinding extends ReviewWritingCompleteBenefitBoostIte
 
     @Override
     public void setCompleteItem(@Nullable CompleteItem CompleteItem) {
-        this.mCompleteItem = CompleteItem;
+        this.completeItem = CompleteItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -183,7 +183,7 @@ public class CompleteActionsBinding extends ReviewWritingCompleteBenefitBoostIte
 
     @Override
     public void setItem(@Nullable ItemClickHandler Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

@@ -33,7 +33,7 @@ public class ComposeContainerBinding2 extends RankingSegmentFilterBottomSheetDia
             , (androidx.compose.ui.platform.ComposeView) bindings[1]
             );
         // Only the root carries a binding tag to clear, because the ComposeView is located by id.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -30,14 +30,14 @@ public class ComposeViewBinding2 extends DdpComponentNewItemsEntryBinding {
             , (androidx.compose.ui.platform.ComposeView) bindings[0]
             );
         this.composeView.setTag(null);
-        Z0(root);
-        q0();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * Nothing to bind here; clearing the flags makes n0 report false after the first pass.
      */
     @Override
-    protected void G() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -46,7 +46,7 @@ public class ComposeViewBinding2 extends DdpComponentNewItemsEntryBinding {
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public boolean n0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,11 +59,11 @@ public class ComposeViewBinding2 extends DdpComponentNewItemsEntryBinding {
      * Sets one pending bit so n0 reports true until the next pass clears it.
      */
     @Override
-    public void q0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        L0();
+        requestRebind();
     }
 
     @Override

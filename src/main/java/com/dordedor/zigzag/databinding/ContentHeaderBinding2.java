@@ -33,8 +33,8 @@ public class ContentHeaderBinding2 extends ViewUxItemTextTitleBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemClickHandler item = mItem;
-        com.dordedor.zigzag.presentation.model.TextTitleUiModel titleModel = mTitleModel;
+        ItemClickHandler item = item;
+        com.dordedor.zigzag.presentation.model.TextTitleUiModel titleModel = titleModel;
         // Mask 0x7 rebinds on any change. The handler is handed straight to the header rather than
         // through a click callback, so a new handler also needs a rebind.
         boolean headerChanged = (dirtyFlags & 0x7L) != 0;
@@ -70,7 +70,7 @@ public class ContentHeaderBinding2 extends ViewUxItemTextTitleBinding {
 
     @Override
     public void setItem(@Nullable ItemClickHandler Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -79,7 +79,7 @@ public class ContentHeaderBinding2 extends ViewUxItemTextTitleBinding {
     }
     @Override
     public void setTitleModel(@Nullable com.dordedor.zigzag.presentation.model.TextTitleUiModel TitleModel) {
-        this.mTitleModel = TitleModel;
+        this.titleModel = TitleModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -53,7 +53,7 @@ public class ContentHeaderBinding3 extends DdpContentHeaderChildBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DDPContentHeaderItem item = this.mItem;
+        DDPContentHeaderItem item = this.item;
         boolean itemHeaderModelNull = false;
         // 3L is item replaced (0x1) or full invalidate (0x2). Both need the same work.
         if ((dirtyFlags & 3L) != 0) {
@@ -76,7 +76,7 @@ public class ContentHeaderBinding3 extends DdpContentHeaderChildBinding {
     flag mapping end*/
     @Override
     public void setItem(@Nullable DDPContentHeaderItem Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

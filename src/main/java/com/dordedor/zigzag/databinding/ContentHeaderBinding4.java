@@ -73,7 +73,7 @@ public class ContentHeaderBinding4 extends ReviewListItemContentHeaderBinding {
 
     @Override
     public void setViewModel(@Nullable ReviewListItem.ReviewContentHeaderUIModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,14 +96,14 @@ public class ContentHeaderBinding4 extends ReviewListItemContentHeaderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewContentHeaderUIModel viewModel = this.viewModel;
+        com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewContentHeaderUIModel mViewModel = this.mViewModel;
         com.dordedor.zigzag.presentation.model.HeaderUiModel viewModelHeader = null;
 
         // 0x3 = view model (0x1) | first pass (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
-                    if (viewModel != null) {
-                        // read viewModel.header
-                        viewModelHeader = viewModel.getHeader();
+                    if (mViewModel != null) {
+                        // read mViewModel.header
+                        viewModelHeader = mViewModel.getHeader();
                     }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -112,7 +112,7 @@ public class ContentHeaderBinding4 extends ReviewListItemContentHeaderBinding {
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel
+        flag 0 (0x1L): mViewModel
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -73,7 +73,7 @@ public class ContentItemBinding extends SavedProductSpacingItemBinding  {
 
     @Override
     public void setSpacingItem(@Nullable SpacingUiModel SpacingItem) {
-        this.mSpacingItem = SpacingItem;
+        this.spacingItem = SpacingItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public class ContentItemBinding extends SavedProductSpacingItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SpacingUiModel spacingItem = mSpacingItem;
+        SpacingUiModel spacingItem = spacingItem;
         int spacingItemHeight = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -85,7 +85,7 @@ public class CoordinatorToolbarBinding2 extends AdBannerListActivityBinding  {
 
     @Override
     public void setVisible(@Nullable Boolean visible) {
-        this.mVisible = visible;
+        this.visible = visible;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class CoordinatorToolbarBinding2 extends AdBannerListActivityBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean visible = mVisible;
+        Boolean visible = visible;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // The back button follows visible whenever either bit is set. A null Boolean is handed

@@ -23,7 +23,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * Binds a store custom category card. Bit 0x1 marks a new click handler, 0x2 a new category, and
  * 0x4 a full rebind. Category values use the 0x6 mask.
  */
-public class CornerCardItemBinding extends UxStoreHomeCustomCategoryBinding implements ClickCallback.Handler2 {
+public class CornerCardItemBinding extends UxStoreHomeCustomCategoryBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -59,7 +59,7 @@ public class CountBadgeBinding extends ReviewDetailReplyFooterItemBinding  {
         // The LiveData is registered in slot 0 so that value updates reach onFieldChange case 0.
         // Registering a new LiveData replaces any earlier observer in that slot.
         updateLiveDataRegistration(0, ReplyCount);
-        this.replyCount = ReplyCount;
+        this.mReplyCount = ReplyCount;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -74,7 +74,7 @@ public class CountBadgeBinding extends ReviewDetailReplyFooterItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<java.lang.Integer> replyCount = this.replyCount;
+        androidx.lifecycle.LiveData<java.lang.Integer> replyCount = this.mReplyCount;
 
         int replyCountGetValueInt = 0;
         java.lang.Integer replyCountGetValue = null;

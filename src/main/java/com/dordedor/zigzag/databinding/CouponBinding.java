@@ -45,20 +45,20 @@ public class CouponBinding extends PriceBenefitSummaryLowestPriceSubContentBindi
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
-        q0();
+        invalidateAll();
     }
 
     @Override
-    public void q0() {
+    public void invalidateAll() {
         // Bit 0x1 is the only flag; it keeps n0 true until the first pass of G.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        L0();
+        requestRebind();
     }
 
     @Override
-    public boolean n0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,13 +68,13 @@ public class CouponBinding extends PriceBenefitSummaryLowestPriceSubContentBindi
     }
 
     @Override
-    public boolean u1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean x0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -82,7 +82,7 @@ public class CouponBinding extends PriceBenefitSummaryLowestPriceSubContentBindi
      * Only clears the flags, so one pass ends all pending state.
      */
     @Override
-    protected void G() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

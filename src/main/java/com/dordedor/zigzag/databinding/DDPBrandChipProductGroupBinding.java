@@ -169,7 +169,7 @@ public class DDPBrandChipProductGroupBinding extends DdpComponentBrandChipProduc
     }
 
     @Override
-    public void setItem(@Nullable BrandChipProductGroupModel productGroup) {
+    public void setProductGroup(@Nullable BrandChipProductGroupModel productGroup) {
         this.mproductGroup = productGroup;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -213,7 +213,7 @@ public class DDPBrandChipProductGroupBinding extends DdpComponentBrandChipProduc
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (49 == variableId) {
-            setItem((BrandChipProductGroupModel) variable);
+            setProductGroup((BrandChipProductGroupModel) variable);
         } else {
             variableSet = false;
         }

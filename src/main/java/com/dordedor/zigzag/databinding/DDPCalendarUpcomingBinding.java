@@ -72,7 +72,7 @@ public class DDPCalendarUpcomingBinding extends com.dordedor.zigzag.databinding.
         boolean variableSet = true;
         // Id 49 goes to setViewModel. Any other id returns false.
         if (49 == variableId) {
-            setViewModel((com.dordedor.zigzag.presentation.ui.ddp.component.calender.upcoming.SelectedCalendarListComponent) variable);
+            setCalendarModel((com.dordedor.zigzag.presentation.ui.ddp.component.calender.upcoming.SelectedCalendarListComponent) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class DDPCalendarUpcomingBinding extends com.dordedor.zigzag.databinding.
     }
 
     @Override
-    public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.ddp.component.calender.upcoming.SelectedCalendarListComponent ViewModel) {
+    public void setCalendarModel(@Nullable com.dordedor.zigzag.presentation.ui.ddp.component.calender.upcoming.SelectedCalendarListComponent ViewModel) {
         this.calendarModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

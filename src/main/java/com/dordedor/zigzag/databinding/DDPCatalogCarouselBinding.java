@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.ui.CatalogCarouselUiModel;
 
 import com.dordedor.zigzag.component.presentation.view.product_carousel_group.ProductCarouselGroupView;
@@ -336,7 +336,7 @@ public class DDPCatalogCarouselBinding extends DdpComponentCatalogCarouselAutoBi
     /**
      * Forwards a no-argument callback to retry() on the item set last through setValue.
      */
-    public static class RetryClickHandler implements NoArgFunction<kotlin.Unit>  {
+    public static class RetryClickHandler implements Function0<kotlin.Unit>  {
         private DdpComponentCarouselItem mComponent;
         @Override
         public kotlin.Unit invoke() {

@@ -43,7 +43,7 @@ public class DDPCatalogCarouselImageVerticalGroupBinding extends CatalogCarousel
         // Links the skeleton binding to this one as its container.
         setContainedBinding(this.skeletonBinding);
         this.spaceTop.setTag(null);
-        this.carouselView.setTag(null);
+        this.imageGroup.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,7 +87,7 @@ public class DDPCatalogCarouselImageVerticalGroupBinding extends CatalogCarousel
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.ddp.component.catalog_carousel_image_vertical_group.CatalogCarouselViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -160,7 +160,7 @@ public class DDPCatalogCarouselImageVerticalGroupBinding extends CatalogCarousel
         kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.paris.element.HeaderElement> viewModelHeader = null;
         kotlinx.coroutines.flow.StateFlow<java.util.List<carousel.CarouselItemModel>> viewModelItems = null;
         java.lang.Integer viewModelSpaceBottom = null;
-        com.dordedor.zigzag.presentation.ui.ddp.component.catalog_carousel_image_vertical_group.CatalogCarouselViewModel viewModel = this.viewModel;
+        com.dordedor.zigzag.presentation.ui.ddp.component.catalog_carousel_image_vertical_group.CatalogCarouselViewModel mViewModel = this.mViewModel;
         java.lang.Integer viewModelSpaceTop = null;
         java.lang.String viewModelGroupId = null;
         com.dordedor.zigzag.paris.element.HeaderElement skeletonBindingViewHeader = null;
@@ -171,9 +171,9 @@ public class DDPCatalogCarouselImageVerticalGroupBinding extends CatalogCarousel
 
 
 
-                if (viewModel != null) {
-                    // read viewModel.getSkeletonVisible()
-                    viewModelSkeletonVisible = viewModel.getSkeletonVisible();
+                if (mViewModel != null) {
+                    // read mViewModel.getSkeletonVisible()
+                    viewModelSkeletonVisible = mViewModel.getSkeletonVisible();
                 }
             // LiveData changes are observed only once a lifecycle owner is set. A null LiveData
             // drops the previous registration.
@@ -181,7 +181,7 @@ public class DDPCatalogCarouselImageVerticalGroupBinding extends CatalogCarousel
 
 
                 if (viewModelSkeletonVisible != null) {
-                    // read viewModel.getSkeletonVisible().getValue()
+                    // read mViewModel.getSkeletonVisible().getValue()
                     skeletonBindingViewVisible = viewModelSkeletonVisible.getValue();
                 }
         }
@@ -191,27 +191,27 @@ public class DDPCatalogCarouselImageVerticalGroupBinding extends CatalogCarousel
 
 
 
-                if (viewModel != null) {
-                    // read viewModel.getGroupId()
-                    viewModelGroupId = viewModel.getGroupId();
-                    // read viewModel.getBannerStyleRes()
-                    viewModelBannerStyleRes = viewModel.getBannerStyleRes();
-                    // read viewModel.getSpace()
-                    viewModelSpace = viewModel.getSpace();
+                if (mViewModel != null) {
+                    // read mViewModel.getGroupId()
+                    viewModelGroupId = mViewModel.getGroupId();
+                    // read mViewModel.getBannerStyleRes()
+                    viewModelBannerStyleRes = mViewModel.getBannerStyleRes();
+                    // read mViewModel.getSpace()
+                    viewModelSpace = mViewModel.getSpace();
                 }
 
 
                 // A missing space, or a null top or bottom, becomes 0 through safeUnbox. For
                 // example, top null and bottom 12 give spacings of 0 and 12.
                 if (viewModelSpace != null) {
-                    // read viewModel.getSpace().getTop()
+                    // read mViewModel.getSpace().getTop()
                     viewModelSpaceTop = viewModelSpace.getTop();
-                    // read viewModel.getSpace().getBottom()
+                    // read mViewModel.getSpace().getBottom()
                     viewModelSpaceBottom = viewModelSpace.getBottom();
                 }
-                // read viewModel.getSpace().getTop() ?: 0
+                // read mViewModel.getSpace().getTop() ?: 0
                 viewModelTopSpace = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSpaceTop);
-                // read viewModel.getSpace().getBottom() ?: 0
+                // read mViewModel.getSpace().getBottom() ?: 0
                 viewModelBottomSpace = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSpaceBottom);
         }
         // 0x1a is header (0x2), viewModel (0x8) and invalidate all (0x10).
@@ -219,16 +219,16 @@ public class DDPCatalogCarouselImageVerticalGroupBinding extends CatalogCarousel
 
 
 
-                if (viewModel != null) {
-                    // read viewModel.getHeader()
-                    viewModelHeader = viewModel.getHeader();
+                if (mViewModel != null) {
+                    // read mViewModel.getHeader()
+                    viewModelHeader = mViewModel.getHeader();
                 }
             // Re-registers field 1 on the current header flow. A null flow drops the old one.
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelHeader);
 
 
                 if (viewModelHeader != null) {
-                    // read viewModel.getHeader().getValue()
+                    // read mViewModel.getHeader().getValue()
                     skeletonBindingViewHeader = viewModelHeader.getValue();
                 }
         }
@@ -237,16 +237,16 @@ public class DDPCatalogCarouselImageVerticalGroupBinding extends CatalogCarousel
 
 
 
-                if (viewModel != null) {
-                    // read viewModel.getItems()
-                    viewModelItems = viewModel.getItems();
+                if (mViewModel != null) {
+                    // read mViewModel.getItems()
+                    viewModelItems = mViewModel.getItems();
                 }
             // Re-registers field 2 on the current items flow. A null flow drops the old one.
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelItems);
 
 
                 if (viewModelItems != null) {
-                    // read viewModel.getItems().getValue()
+                    // read mViewModel.getItems().getValue()
                     skeletonBindingViewItems = viewModelItems.getValue();
                 }
         }
@@ -254,9 +254,9 @@ public class DDPCatalogCarouselImageVerticalGroupBinding extends CatalogCarousel
             com.dordedor.zigzag.presentation.ui.ddp.base.DDPBindingAdaptersKt.setSpacing(this.spaceBottom, viewModelBottomSpace);
             this.catalogView.setGroupId(viewModelGroupId);
             com.dordedor.zigzag.presentation.ui.ddp.base.DDPBindingAdaptersKt.setSpacing(this.spaceTop, viewModelTopSpace);
-            this.carouselView.setBannerStyleRes(viewModelBannerStyleRes);
+            this.imageGroup.setBannerStyleRes(viewModelBannerStyleRes);
             // The view model is passed as the listener even when it is null.
-            this.carouselView.setListener(viewModel);
+            this.imageGroup.setListener(mViewModel);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             this.catalogView.setItem(skeletonBindingViewItems);
@@ -267,7 +267,7 @@ public class DDPCatalogCarouselImageVerticalGroupBinding extends CatalogCarousel
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.skeletonBinding.getRoot(), skeletonBindingViewVisible);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            this.carouselView.setHeader(skeletonBindingViewHeader);
+            this.imageGroup.setHeader(skeletonBindingViewHeader);
         }
         // Runs on every pass, even when no flag of this binding is set, so pending skeleton
         // changes are still applied.
@@ -276,10 +276,10 @@ public class DDPCatalogCarouselImageVerticalGroupBinding extends CatalogCarousel
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.getSkeletonVisible()
-        flag 1 (0x2L): viewModel.getHeader()
-        flag 2 (0x4L): viewModel.getItems()
-        flag 3 (0x8L): viewModel
+        flag 0 (0x1L): mViewModel.getSkeletonVisible()
+        flag 1 (0x2L): mViewModel.getHeader()
+        flag 2 (0x4L): mViewModel.getItems()
+        flag 3 (0x8L): mViewModel
         flag 4 (0x10L): invalidate all
     flag mapping end*/
 

@@ -13,7 +13,7 @@ import com.dordedor.zigzag.generated.callback.ClickCallback;
  * Binds one category tab's title text and checked state to a TextView root. The same class handles
  * the click on that view.
  */
-public class DDPCategoryTitleBinding extends DdpCategoryTabItemSelected2ndBinding implements ClickCallback.Handler2 {
+public class DDPCategoryTitleBinding extends DdpCategoryTabItemSelected2ndBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,7 +28,7 @@ public class DDPCategoryTitleBinding extends DdpCategoryTabItemSelected2ndBindin
 
     // invoked through clickListener (id 1)
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         com.dordedor.zigzag.databinding.ItemClickHandler item = this.item;
         com.dordedor.zigzag.presentation.ui.ddp.component.common.DDPCategoryCarouselUIModel tab = this.tab;
         if (item != null) {

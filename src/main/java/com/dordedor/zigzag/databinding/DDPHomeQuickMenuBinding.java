@@ -65,7 +65,7 @@ public class DDPHomeQuickMenuBinding extends QuickMenuBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DDPHomeQuickMenuViewModel quickMenuItem = mQuickMenuItem;
+        DDPHomeQuickMenuViewModel quickMenuItem = quickMenuItem;
         StateFlow<HomeQuickMenuUiModel> quickMenuItemQuickMenuModel = null;
         HomeQuickMenuUiModel quickMenuItemQuickMenuModelValue = null;
         String quickMenuItemGroupId = null;
@@ -193,7 +193,7 @@ public class DDPHomeQuickMenuBinding extends QuickMenuBinding {
 
     @Override
     public void setQuickMenuItem(@Nullable DDPHomeQuickMenuViewModel QuickMenuItem) {
-        this.mQuickMenuItem = QuickMenuItem;
+        this.quickMenuItem = QuickMenuItem;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }

@@ -14,7 +14,7 @@ import com.dordedor.zigzag.generated.callback.ClickCallback;
  * Binds a DDPLiveAlarmBannerItemViewModel to the live alarm banner. Slots 0-4 are observed
  * sources; flag 5 is the viewModel and flag 6 a full rebind, as mapped at the end.
  */
-public class DDPLiveAlarmBannerItemBinding extends LiveAlarmBannerBinding implements ClickCallback.Handler2 {
+public class DDPLiveAlarmBannerItemBinding extends LiveAlarmBannerBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -92,7 +92,7 @@ public class DDPLiveAlarmBannerItemBinding extends LiveAlarmBannerBinding implem
 
     @Override
     public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.ddp.child.item.live_alarm_banner.DDPLiveAlarmBannerItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x20 is in every mask except the 0x40-only block. A new viewModel therefore re-reads
             // and re-registers all five sources, but does not re-attach the listener or resize or
@@ -189,7 +189,7 @@ public class DDPLiveAlarmBannerItemBinding extends LiveAlarmBannerBinding implem
         com.dordedor.zigzag.paris.element.TextElement viewModelSubtitleElement = null;
         android.graphics.drawable.Drawable viewModelIcon = null;
         kotlinx.coroutines.flow.StateFlow<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.child.item.live_alarm_banner.LiveAlarmBannerItem>> viewModelItems = null;
-        com.dordedor.zigzag.presentation.ui.ddp.child.item.live_alarm_banner.DDPLiveAlarmBannerItemViewModel viewModel = mViewModel;
+        com.dordedor.zigzag.presentation.ui.ddp.child.item.live_alarm_banner.DDPLiveAlarmBannerItemViewModel viewModel = viewModel;
         java.lang.String alarmButtonModelTitleAndroidXDatabindingViewDataBindingNull = null;
         boolean alarmButtonModelIsEnabledAndroidXDatabindingViewDataBindingSafeUnboxAlarmButtonModelIsEnabledValue = false;
         androidx.lifecycle.LiveData<java.lang.Integer> alarmContentColorIndex = null;
@@ -359,7 +359,7 @@ public class DDPLiveAlarmBannerItemBinding extends LiveAlarmBannerBinding implem
     public final void onClickAt(int index, View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        com.dordedor.zigzag.presentation.ui.ddp.child.item.live_alarm_banner.DDPLiveAlarmBannerItemViewModel viewModel = mViewModel;
+        com.dordedor.zigzag.presentation.ui.ddp.child.item.live_alarm_banner.DDPLiveAlarmBannerItemViewModel viewModel = viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

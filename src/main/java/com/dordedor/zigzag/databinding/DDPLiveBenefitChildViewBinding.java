@@ -16,7 +16,7 @@ public class DDPLiveBenefitChildViewBinding extends LiveBenefitViewBinding {
     @NonNull
     private final com.dordedor.zigzag.presentation.ui.ddp.child.live_benefit.DDPLiveBenefitChildView mboundView0;
     /**
-     * Bits: 0x1 means the item flow emitted, 0x2 model changed, 0x4 full rebind.
+     * Bits: 0x1 means the item flow emitted, 0x2 mModel changed, 0x4 full rebind.
      */
     private long mDirtyFlags = -1L;
 
@@ -40,29 +40,29 @@ public class DDPLiveBenefitChildViewBinding extends LiveBenefitViewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.ui.ddp.child.live_benefit.DDPLiveBenefitChildViewModel model = this.model;
+        com.dordedor.zigzag.presentation.ui.ddp.child.live_benefit.DDPLiveBenefitChildViewModel mModel = this.mModel;
         java.util.List<com.dordedor.zigzag.presentation.ui.ddp.DDPBaseComponent> modelValItemFlowValue = null;
         kotlinx.coroutines.flow.StateFlow<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.DDPBaseComponent>> modelItemFlow = null;
 
-        // Any of the three bits re-reads the flow, so a new model and a new emission take the same
+        // Any of the three bits re-reads the flow, so a new mModel and a new emission take the same
         // path.
         if ((dirtyFlags & 0x7L) != 0) {
 
 
 
-                if (model != null) {
-                    // read model.getItemFlow()
-                    modelItemFlow = model.getItemFlow();
+                if (mModel != null) {
+                    // read mModel.getItemFlow()
+                    modelItemFlow = mModel.getItemFlow();
                 }
-                // Registration is re-pointed at the current model's item flow under local field 0.
+                // Registration is re-pointed at the current mModel's item flow under local field 0.
                 // Emissions then mark 0x1 through onChangeItems, and a null flow unregisters.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, modelItemFlow);
 
 
-                // The child view gets the flow's current list, or null when the model or its flow
+                // The child view gets the flow's current list, or null when the mModel or its flow
                 // is null.
                 if (modelItemFlow != null) {
-                    // read model.getItemFlow().getValue()
+                    // read mModel.getItemFlow().getValue()
                     modelValItemFlowValue = modelItemFlow.getValue();
                 }
         }
@@ -94,7 +94,7 @@ public class DDPLiveBenefitChildViewBinding extends LiveBenefitViewBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (49 == variableId) {
-                setViewModel((com.dordedor.zigzag.presentation.ui.ddp.child.live_benefit.DDPLiveBenefitChildViewModel) variable);
+                setModel((com.dordedor.zigzag.presentation.ui.ddp.child.live_benefit.DDPLiveBenefitChildViewModel) variable);
             }
             else {
                 variableSet = false;
@@ -103,8 +103,8 @@ public class DDPLiveBenefitChildViewBinding extends LiveBenefitViewBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.ddp.child.live_benefit.DDPLiveBenefitChildViewModel ViewModel) {
-        this.model = ViewModel;
+    public void setModel(@Nullable com.dordedor.zigzag.presentation.ui.ddp.child.live_benefit.DDPLiveBenefitChildViewModel ViewModel) {
+        this.mModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -92,7 +92,7 @@ public class DDPLiveTeasingGroupBinding extends DdpLiveTeasingGroupBinding {
 
     @Override
     public void setLiveTeasingGroup(@Nullable com.dordedor.zigzag.presentation.ui.ddp.component.live_teasing_group.LiveTeasingGroupModel LiveTeasingGroup) {
-        this.liveTeasingGroup = LiveTeasingGroup;
+        this.mLiveTeasingGroup = LiveTeasingGroup;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -156,7 +156,7 @@ public class DDPLiveTeasingGroupBinding extends DdpLiveTeasingGroupBinding {
         int spaceBottomInt = 0;
         int spaceTopInt = 0;
         java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.live_teasing_group.LiveTeasingItem> liveTeasingGroupItemListValue = null;
-        com.dordedor.zigzag.presentation.ui.ddp.component.live_teasing_group.LiveTeasingGroupModel liveTeasingGroup = this.liveTeasingGroup;
+        com.dordedor.zigzag.presentation.ui.ddp.component.live_teasing_group.LiveTeasingGroupModel mLiveTeasingGroup = this.mLiveTeasingGroup;
         com.dordedor.zigzag.domain.model.DDPSpace liveTeasingGroupSpace = null;
         kotlinx.coroutines.flow.StateFlow<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.live_teasing_group.LiveTeasingItem>> liveTeasingGroupItemList = null;
 
@@ -165,16 +165,16 @@ public class DDPLiveTeasingGroupBinding extends DdpLiveTeasingGroupBinding {
             // 0xc leaves out 0x2: spacing depends only on the model, so an itemList emission does
             // not recompute it.
             if ((dirtyFlags & 0xcL) != 0) {
-                    if (liveTeasingGroup != null) {
-                        // read liveTeasingGroup.space
-                        liveTeasingGroupSpace = liveTeasingGroup.getSpace();
+                    if (mLiveTeasingGroup != null) {
+                        // read mLiveTeasingGroup.space
+                        liveTeasingGroupSpace = mLiveTeasingGroup.getSpace();
                     }
 
 
                     if (liveTeasingGroupSpace != null) {
-                        // read liveTeasingGroup.space.top
+                        // read mLiveTeasingGroup.space.top
                         spaceTop = liveTeasingGroupSpace.getTop();
-                        // read liveTeasingGroup.space.bottom
+                        // read mLiveTeasingGroup.space.bottom
                         spaceBottom = liveTeasingGroupSpace.getBottom();
                     }
                     // safeUnbox turns a missing space, or a null top or bottom, into 0.
@@ -182,9 +182,9 @@ public class DDPLiveTeasingGroupBinding extends DdpLiveTeasingGroupBinding {
                     spaceBottomInt = ViewDataBinding.safeUnbox(spaceBottom);
             }
 
-                    if (liveTeasingGroup != null) {
-                        // read liveTeasingGroup.itemList
-                        liveTeasingGroupItemList = liveTeasingGroup.getItemList();
+                    if (mLiveTeasingGroup != null) {
+                        // read mLiveTeasingGroup.itemList
+                        liveTeasingGroupItemList = mLiveTeasingGroup.getItemList();
                     }
                     // Moves observation to the current flow, or drops it when the flow is null.
                     // Collection uses the lifecycle owner set on this binding.
@@ -192,7 +192,7 @@ public class DDPLiveTeasingGroupBinding extends DdpLiveTeasingGroupBinding {
 
 
                     if (liveTeasingGroupItemList != null) {
-                        // read liveTeasingGroup.itemList.value
+                        // read mLiveTeasingGroup.itemList.value
                         liveTeasingGroupItemListValue = liveTeasingGroupItemList.getValue();
                     }
         }
@@ -220,8 +220,8 @@ public class DDPLiveTeasingGroupBinding extends DdpLiveTeasingGroupBinding {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): header
-        flag 1 (0x2L): liveTeasingGroup.itemList
-        flag 2 (0x4L): liveTeasingGroup
+        flag 1 (0x2L): mLiveTeasingGroup.itemList
+        flag 2 (0x4L): mLiveTeasingGroup
         flag 3 (0x8L): null
         flag mapping end*/
 }

@@ -13,7 +13,7 @@ import com.dordedor.zigzag.R;
  * Binds a SubFilterViewModel's filterItems to filterSortingView. Flag 0 is the list, flag 1 the
  * viewModel, flag 2 a full rebind.
  */
-public class DDPProductCardGroupFilterBinding extends DDPProductCardGroupSubFilterBinding {
+public class DDPProductCardGroupFilterBinding extends DdpProductCardGroupSubFilterBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -79,7 +79,7 @@ public class DDPProductCardGroupFilterBinding extends DDPProductCardGroupSubFilt
 
     @Override
     public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group.SubFilterViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -118,7 +118,7 @@ public class DDPProductCardGroupFilterBinding extends DDPProductCardGroupSubFilt
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group.DDPProductCardGroupFilterItemUIModel>> productCards = null;
-        com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group.SubFilterViewModel viewModel = mViewModel;
+        com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group.SubFilterViewModel viewModel = viewModel;
         java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group.DDPProductCardGroupFilterItemUIModel> productCardsValue = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -16,7 +16,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.child.skeleton.DDPProductCardSkel
  * Skeleton layout with no variables and nothing to bind. It only maps views into the superclass
  * fields.
  */
-public class DDPProductCardSkeletonBinding extends SkeletonLayoutBinding {
+public class DDPProductCardSkeletonBinding extends ProductRecommendGroupGridSkeletonBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 

@@ -14,7 +14,7 @@ import com.dordedor.zigzag.generated.callback.ClickCallback;
  * follow the flag mapping at the end of the class; bit 3 (0x8) marks a full rebind and has no
  * variable behind it.
  */
-public class DDPQuaneTecBinding extends QuaneTecBinding implements ClickCallback.Handler2 {
+public class DDPQuaneTecBinding extends QuaneTecBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -97,7 +97,7 @@ public class DDPQuaneTecBinding extends QuaneTecBinding implements ClickCallback
 
     @Override
     public void setDataHandler(@Nullable com.dordedor.zigzag.atf.ResultCallback DataHandler) {
-        this.mDataHandler = DataHandler;
+        this.dataHandler = DataHandler;
         synchronized(this) {
             // Sets only flag 1, which falls under the 0xf mask, so the banner is rebound but the
             // spacing under the 0xc mask is not.
@@ -108,7 +108,7 @@ public class DDPQuaneTecBinding extends QuaneTecBinding implements ClickCallback
     }
     @Override
     public void setViewModel(@Nullable quanetec.QuaneTecViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 2 is in both the 0xc and 0xf masks, so a new viewModel re-reads the spacing and
             // the bannerItem.
@@ -152,10 +152,10 @@ public class DDPQuaneTecBinding extends QuaneTecBinding implements ClickCallback
         java.lang.Integer viewModelSpaceBottomJavaLangInteger = null;
         com.dordedor.zigzag.domain.model.DDPSpace viewModelSpace = null;
         androidx.lifecycle.LiveData<app.ui.BannerItem> bannerData = null;
-        quanetec.QuaneTecViewModel viewModel = mViewModel;
+        quanetec.QuaneTecViewModel viewModel = viewModel;
         int viewModelSpaceTop = 0;
         app.ui.BannerItem bannerDataValue = null;
-        com.dordedor.zigzag.atf.ResultCallback dataHandler = mDataHandler;
+        com.dordedor.zigzag.atf.ResultCallback dataHandler = dataHandler;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -209,7 +209,7 @@ public class DDPQuaneTecBinding extends QuaneTecBinding implements ClickCallback
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            // The listener is attached only on a full rebind; it reads mViewModel at click time,
+            // The listener is attached only on a full rebind; it reads viewModel at click time,
             // so a later viewModel change needs no re-attach.
             this.banner.setOnClickListener(mCallback4);
         }
@@ -225,7 +225,7 @@ public class DDPQuaneTecBinding extends QuaneTecBinding implements ClickCallback
     public final void onClickAt(int index, View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        quanetec.QuaneTecViewModel viewModel = mViewModel;
+        quanetec.QuaneTecViewModel viewModel = viewModel;
         // viewModel.actionDispatcher != null
         boolean viewModelActionDispatcherJavaLangObjectNull = false;
         // viewModel != null

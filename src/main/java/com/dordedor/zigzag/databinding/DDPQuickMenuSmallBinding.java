@@ -55,17 +55,17 @@ public class DDPQuickMenuSmallBinding extends DdpComponentQuickmenuSmallBinding 
             , (com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_small.DDPQuickMenuSmallView) bindings[0]
             );
         this.skeletonBinding = (com.dordedor.zigzag.databinding.QuickmenuSmallSkeletonBinding) bindings[5];
-        W0(this.skeletonBinding);
+        setContainedBinding(this.skeletonBinding);
         this.recyclerView.setTag(null);
         this.bottomSpace.setTag(null);
         this.topSpace.setTag(null);
         this.titleView.setTag(null);
         this.quickMenuView.setTag(null);
-        Z0(root);
-        q0();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -147,7 +147,7 @@ public class DDPQuickMenuSmallBinding extends DdpComponentQuickmenuSmallBinding 
         if ((dirtyFlags & 0x38L) != 0) {
             DDPBindingAdaptersKt.setQuickMenuItems(this.quickMenuView, items, groupId);
         }
-        I(skeletonBinding);
+        executeBindingsOn(skeletonBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
@@ -158,8 +158,8 @@ public class DDPQuickMenuSmallBinding extends DdpComponentQuickmenuSmallBinding 
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        v(49);
-        super.L0();
+        notifyPropertyChanged(49);
+        super.requestRebind();
     }
     /**
      * The included skeleton gets the same owner, so any LiveData it binds is observed under the
@@ -171,14 +171,14 @@ public class DDPQuickMenuSmallBinding extends DdpComponentQuickmenuSmallBinding 
         skeletonBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public boolean n0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included skeleton also counts as pending here.
-        if (skeletonBinding.n0()) {
+        if (skeletonBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -188,12 +188,12 @@ public class DDPQuickMenuSmallBinding extends DdpComponentQuickmenuSmallBinding 
      * Replaces any pending bits with 0x20, which every mask tested in G includes.
      */
     @Override
-    public void q0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        skeletonBinding.q0();
-        L0();
+        skeletonBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override

@@ -52,8 +52,8 @@ public class DDPSelectedCatalogBinding extends DdpComponentCatalogCarouselCTypeB
         // rvCategory and vCarouselBottomSpace have no expressions. They are found by id and put in
         // slots 9 and 10.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.rvCategory, 9);
-        viewsWithIds.put(R.ViewIds.vCarouselBottomSpace, 10);
+        viewsWithIds.put(R.id.rvCategory, 9);
+        viewsWithIds.put(R.id.vCarouselBottomSpace, 10);
     }
 
     @NonNull
@@ -79,7 +79,7 @@ public class DDPSelectedCatalogBinding extends DdpComponentCatalogCarouselCTypeB
                 , (LinearLayout) bindings[2]
                 , (DDPSelectedCarouselView) bindings[6]
                 , (RecyclerView) bindings[9]
-                , (IncludedCarouselBinding) bindings[8]
+                , (DdpComponentSelectedCatalogCarouselSkeletonBinding) bindings[8]
                 , (Space) bindings[7]
                 , (Space) bindings[1]
                 , (TextView) bindings[3]
@@ -333,7 +333,7 @@ public class DDPSelectedCatalogBinding extends DdpComponentCatalogCarouselCTypeB
         }
         return true;
     }
-    private boolean onChangeSkeleton(IncludedCarouselBinding Skeleton, int fieldId) {
+    private boolean onChangeSkeleton(DdpComponentSelectedCatalogCarouselSkeletonBinding Skeleton, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -352,7 +352,7 @@ public class DDPSelectedCatalogBinding extends DdpComponentCatalogCarouselCTypeB
             case 1 :
                 return onChangeHidden((LiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeSkeleton((IncludedCarouselBinding) object, fieldId);
+                return onChangeSkeleton((DdpComponentSelectedCatalogCarouselSkeletonBinding) object, fieldId);
             case 3 :
                 return onChangeItemList((StateFlow<List<SelectedProductCardComponent>>) object, fieldId);
             case 4 :

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.function.Function1;
 import com.dordedor.zigzag.component.domain.model.SelroVanItem;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
@@ -31,7 +31,7 @@ import java.util.List;
  * Binds the selected-filter header: a sort title, a list of chosen filters and a total count.
  * These are driven by four StateFlows of the selected item, which are observed for changes.
  */
-public class DDPSelectedTitleFilterBinding extends DdpChildSelectedTitleFilterItemBinding implements ClickCallback.Handler2 {
+public class DDPSelectedTitleFilterBinding extends DdpChildSelectedTitleFilterItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -16,7 +16,7 @@ import com.dordedor.zigzag.generated.callback.ValueSupplierCallback;
  * Binds a daily mission card (icon, title, description on a ConstraintLayout root) and handles
  * both the icon's image callback and the root click itself.
  */
-public class DailyMissionCardBinding extends DailyMissionCardItemBinding implements ValueSupplierCallback.Handler2, ClickCallback.Handler2 {
+public class DailyMissionCardBinding extends DailyMissionCardItemBinding implements ValueSupplierCallback.Handler, ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,13 +27,13 @@ public class DailyMissionCardBinding extends DailyMissionCardItemBinding impleme
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     // listeners
     @Nullable
-    private final app.function.Function0 imageCallback;
+    private final kotlin.jvm.functions.Function0 imageCallback;
     @Nullable
     private final android.view.View.OnClickListener rootClickListener;
 
     // invoked through imageCallback (id 2)
     @Override
-    public final kotlin.Unit _internalCallbackSupplyValue2(int sourceId ) {
+    public final kotlin.Unit supplyAt(int sourceId ) {
         com.dordedor.zigzag.atf.ResultCallback atf = this.atf;
         com.dordedor.zigzag.presentation.model.MyPageItem.DailyMissionMenuItem.DailyMissionCardItem missionItem = this.missionItem;
         if (atf != null) {
@@ -43,7 +43,7 @@ public class DailyMissionCardBinding extends DailyMissionCardItemBinding impleme
     }
     // invoked through rootClickListener (id 1)
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         com.dordedor.zigzag.databinding.ItemClickHandler item = this.item;
         com.dordedor.zigzag.presentation.model.MyPageItem.DailyMissionMenuItem.DailyMissionCardItem missionItem = this.missionItem;
         if (item != null) {

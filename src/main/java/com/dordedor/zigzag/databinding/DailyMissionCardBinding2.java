@@ -23,7 +23,7 @@ import com.pelribex.design.z_components.button.text.ZTextButtonMedium;
  * Drives a DailyMissionCardRecyclerView and its header text from three variables. atfItem and
  * atfState are only stored.
  */
-public class DailyMissionCardBinding2 extends DailyMissionMenuItemBinding implements ClickCallback.Handler2 {
+public class DailyMissionCardBinding2 extends DailyMissionMenuItemBinding implements ClickCallback.Handler {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

@@ -17,7 +17,7 @@ import actions.ActionMediator;
  * Shows a DebugInfoItem's title and value text and sends its tap to an ActionMediator when the row
  * is clicked.
  */
-public class DateTextBinding extends ViewItemMypageDebugInfoBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class DateTextBinding extends ViewItemMypageDebugInfoBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final IncludedLayouts includedLayouts = null;
@@ -48,11 +48,11 @@ public class DateTextBinding extends ViewItemMypageDebugInfoBinding implements c
         setRootTag(root);
         // listeners
         clickListener = new com.dordedor.zigzag.generated.callback.ClickCallback(this, 1);
-        q0();
+        invalidateAll();
     }
 
     @Override
-    public boolean n0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,13 +62,13 @@ public class DateTextBinding extends ViewItemMypageDebugInfoBinding implements c
     }
 
     @Override
-    public void q0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 marks the first pass and attaches the listener. Bit 1 is the primary model and
             // bit 2 is the secondary model.
             dirtyFlags = 4;
         }
-        L0();
+        requestRebind();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class DateTextBinding extends ViewItemMypageDebugInfoBinding implements c
         notifyPropertyChanged(1);
         // This sets bit 1, which G never tests, so no view is redrawn. The click handler reads the
         // field when the click happens.
-        super.L0();
+        super.requestRebind();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class DateTextBinding extends ViewItemMypageDebugInfoBinding implements c
             dirtyFlags |= 2;
         }
         notifyPropertyChanged(49);
-        super.L0();
+        super.requestRebind();
     }
 
     @Override
@@ -127,7 +127,7 @@ public class DateTextBinding extends ViewItemMypageDebugInfoBinding implements c
     }
 
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Read and cleared under the lock, so a setter racing this pass keeps its bit for the

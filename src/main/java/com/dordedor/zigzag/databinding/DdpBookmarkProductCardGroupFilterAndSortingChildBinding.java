@@ -88,7 +88,7 @@ public abstract class DdpBookmarkProductCardGroupFilterAndSortingChildBinding ex
   public static DdpBookmarkProductCardGroupFilterAndSortingChildBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<DdpBookmarkProductCardGroupFilterAndSortingChildBinding>inflate(inflater, R.layout.ddp_bookmark_product_card_group_filter_and_sorting_child, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<DdpBookmarkProductCardGroupFilterAndSortingChildBinding>inflateInternal(inflater, R.layout.ddp_bookmark_product_card_group_filter_and_sorting_child, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -96,7 +96,7 @@ public abstract class DdpBookmarkProductCardGroupFilterAndSortingChildBinding ex
   public static DdpBookmarkProductCardGroupFilterAndSortingChildBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     // Passes a null root and false, so the root view is created detached.
-    return ViewDataBinding.<DdpBookmarkProductCardGroupFilterAndSortingChildBinding>inflate(inflater, R.layout.ddp_bookmark_product_card_group_filter_and_sorting_child, null, false, bindingComponent);
+    return ViewDataBinding.<DdpBookmarkProductCardGroupFilterAndSortingChildBinding>inflateInternal(inflater, R.layout.ddp_bookmark_product_card_group_filter_and_sorting_child, null, false, bindingComponent);
   }
 
   public static DdpBookmarkProductCardGroupFilterAndSortingChildBinding bind(@NonNull View view) {

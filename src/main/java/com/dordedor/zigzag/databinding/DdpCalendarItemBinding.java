@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
  * Binds one CalendarCatalogListItemModel to a row. Only a full invalidation (0x2) or a new model
  * (0x1) triggers work, and a tap on the root goes to onClickAt.
  */
-public class DdpCalendarItemBinding extends DdpComponentCalendarCatalogListItemBinding  implements ClickCallback.Handler2 {
+public class DdpCalendarItemBinding extends DdpComponentCalendarCatalogListItemBinding  implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -47,7 +47,7 @@ public class DdpCalendarItemBinding extends DdpComponentCalendarCatalogListItemB
     private final ConstraintLayout mRoot;
     @Nullable
     private final View.OnClickListener mCallback;
-    // dirty flags: 0x1 calendarItem, 0x2 invalidate all
+    // dirty flags: 0x1 mCalendarItem, 0x2 invalidate all
     private long mDirtyFlags = -1L;
 
 
@@ -99,7 +99,7 @@ public class DdpCalendarItemBinding extends DdpComponentCalendarCatalogListItemB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 49 is the variable id used for calendarItem. Any other id is reported as not handled by
+        // 49 is the variable id used for mCalendarItem. Any other id is reported as not handled by
         // returning false.
         if (49 == variableId) {
                 setCalendarItem((CalendarCatalogListItemModel) variable);
@@ -114,7 +114,7 @@ public class DdpCalendarItemBinding extends DdpComponentCalendarCatalogListItemB
     public void setCalendarItem(@Nullable CalendarCatalogListItemModel CalendarItem) {
         // The field is written before the dirty bit is set, so the pass that the bit triggers
         // reads this model.
-        this.calendarItem = CalendarItem;
+        this.mCalendarItem = CalendarItem;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -136,27 +136,27 @@ public class DdpCalendarItemBinding extends DdpComponentCalendarCatalogListItemB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CalendarCatalogListItemModel calendarItem = this.calendarItem;
-        // calendarItem.getItem()
+        CalendarCatalogListItemModel mCalendarItem = this.mCalendarItem;
+        // mCalendarItem.getItem()
         DDPCalendarItem calendarItemGetItem = null;
-        // calendarItem.item.getTitle()
+        // mCalendarItem.item.getTitle()
         TextElement calendarItemItemTitle = null;
-        // calendarItem.item.getDiscountRate()
+        // mCalendarItem.item.getDiscountRate()
         TextElement calendarItemItemDiscountRate = null;
-        // calendarItem.item.getDescription()
+        // mCalendarItem.item.getDescription()
         TextElement calendarItemItemDescription = null;
-        // calendarItem.item.image
+        // mCalendarItem.item.image
         ImageFoundation calendarItemItemImage = null;
-        // calendarItem.item.getDiscountRate() != null
+        // mCalendarItem.item.getDiscountRate() != null
         boolean calendarItemItemDiscountRateJavaLangObjectNull = false;
-        // calendarItem.item.image.value
+        // mCalendarItem.item.image.value
         String calendarItemItemImageValue = null;
 
         // A null model or item leaves every value null, so the texts and image are bound with null
         // and itemDate is hidden.
         if ((dirtyFlags & 0x3L) != 0) {
-                if (calendarItem != null) {
-                    calendarItemGetItem = calendarItem.getItem();
+                if (mCalendarItem != null) {
+                    calendarItemGetItem = mCalendarItem.getItem();
                 }
 
                 if (calendarItemGetItem != null) {
@@ -180,7 +180,7 @@ public class DdpCalendarItemBinding extends DdpComponentCalendarCatalogListItemB
             ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.itemDate, calendarItemItemDiscountRate, null);
             ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.itemPrice, calendarItemItemTitle, null);
         }
-        // The listener is attached only on full invalidation, because changing calendarItem does
+        // The listener is attached only on full invalidation, because changing mCalendarItem does
         // not change it. The click reads the model at tap time.
         if ((dirtyFlags & 0x2L) != 0) {
             this.mRoot.setOnClickListener(mCallback);
@@ -189,11 +189,11 @@ public class DdpCalendarItemBinding extends DdpComponentCalendarCatalogListItemB
 
     @Override
     public final void onClickAt(int sourceId, View view) {
-        CalendarCatalogListItemModel calendarItem = this.calendarItem;
-        if (calendarItem != null) {
-            Function1<CalendarCatalogListItemModel, Unit> calendarItemOnClick = calendarItem.getOnClick();
+        CalendarCatalogListItemModel mCalendarItem = this.mCalendarItem;
+        if (mCalendarItem != null) {
+            Function1<CalendarCatalogListItemModel, Unit> calendarItemOnClick = mCalendarItem.getOnClick();
             if (calendarItemOnClick != null) {
-                calendarItemOnClick.invoke(calendarItem);
+                calendarItemOnClick.invoke(mCalendarItem);
             }
         }
     }

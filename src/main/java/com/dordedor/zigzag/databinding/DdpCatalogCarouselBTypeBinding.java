@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * button state, 0x80 refreshing, 0x100 skeleton title, 0x200 category list empty, 0x400 item,
  * 0x800 full invalidation.
  */
-public class DdpCatalogCarouselBTypeBinding extends DdpComponentCatalogCarouselBTypeAutoBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class DdpCatalogCarouselBTypeBinding extends DdpComponentCatalogCarouselBTypeAutoBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -131,7 +131,7 @@ public class DdpCatalogCarouselBTypeBinding extends DdpComponentCatalogCarouselB
 
     @Override
     public void setItem(@Nullable com.dordedor.zigzag.presentation.ui.ddp.component.catalog_carousel_b.DDPCatalogCarouselBTypeAutoComponentViewModel Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             // 0x400 is part of every item-derived mask, so a new item causes all of its LiveData
             // to be read and registered again.
@@ -283,7 +283,7 @@ public class DdpCatalogCarouselBTypeBinding extends DdpComponentCatalogCarouselB
         int itemSpaceBottom = 0;
         java.lang.Boolean itemRefreshingGetValue = null;
         int itemSpaceTop = 0;
-        com.dordedor.zigzag.presentation.ui.ddp.component.catalog_carousel_b.DDPCatalogCarouselBTypeAutoComponentViewModel item = mItem;
+        com.dordedor.zigzag.presentation.ui.ddp.component.catalog_carousel_b.DDPCatalogCarouselBTypeAutoComponentViewModel item = item;
         androidx.lifecycle.LiveData<java.lang.Throwable> itemError = null;
         java.lang.Throwable itemErrorGetValue = null;
         java.lang.Boolean itemLoadingGetValue = null;
@@ -534,9 +534,9 @@ public class DdpCatalogCarouselBTypeBinding extends DdpComponentCatalogCarouselB
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.dordedor.zigzag.presentation.ui.ddp.component.catalog_carousel_b.DDPCatalogCarouselBTypeAutoComponentViewModel item = mItem;
+        com.dordedor.zigzag.presentation.ui.ddp.component.catalog_carousel_b.DDPCatalogCarouselBTypeAutoComponentViewModel item = item;
         // item != null
         boolean itemJavaLangObjectNull = false;
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Binds a CatalogCarouselDailyDealViewModel to a carousel and a loading skeleton built from two
  * included layouts. It also forwards the carousel's RecyclerView-attach callback to the item.
  */
-public class DdpCatalogCarouselDailyDealBinding extends com.dordedor.zigzag.databinding.CatalogCarouselDailyDealBinding implements com.dordedor.zigzag.generated.callback.RecyclerViewCallback.Handler2 {
+public class DdpCatalogCarouselDailyDealBinding extends com.dordedor.zigzag.databinding.CatalogCarouselDailyDealBinding implements com.dordedor.zigzag.generated.callback.RecyclerViewCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -121,7 +121,7 @@ public class DdpCatalogCarouselDailyDealBinding extends com.dordedor.zigzag.data
 
     @Override
     public void setItem(@Nullable com.dordedor.zigzag.presentation.ui.ddp.component.catalog_carousel_daily_deal.CatalogCarouselDailyDealViewModel Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             // 0x4 is part of every field mask, so a new item rebinds all views and re-registers
             // both LiveData observers.
@@ -179,7 +179,7 @@ public class DdpCatalogCarouselDailyDealBinding extends com.dordedor.zigzag.data
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.ui.ddp.component.catalog_carousel_daily_deal.CatalogCarouselDailyDealViewModel item = mItem;
+        com.dordedor.zigzag.presentation.ui.ddp.component.catalog_carousel_daily_deal.CatalogCarouselDailyDealViewModel item = item;
         com.dordedor.zigzag.domain.model.DDPSpace itemSpacing = null;
         java.lang.Boolean itemLoadingGetValue = null;
         app.ui.DealItem itemItemsGetValue = null;
@@ -247,10 +247,10 @@ public class DdpCatalogCarouselDailyDealBinding extends com.dordedor.zigzag.data
     }
 
     @Override
-    public final void _internalCallbackRecyclerViewAt(int sourceId , androidx.recyclerview.widget.RecyclerView callbackArg_0) {
-        // mItem is read once into a local, so a concurrent setItem cannot swap it between the null
+    public final void onRecyclerViewAt(int sourceId , androidx.recyclerview.widget.RecyclerView callbackArg_0) {
+        // item is read once into a local, so a concurrent setItem cannot swap it between the null
         // check and the call.
-        com.dordedor.zigzag.presentation.ui.ddp.component.catalog_carousel_daily_deal.CatalogCarouselDailyDealViewModel item = mItem;
+        com.dordedor.zigzag.presentation.ui.ddp.component.catalog_carousel_daily_deal.CatalogCarouselDailyDealViewModel item = item;
         // localize variables for thread safety
         // item != null
         boolean itemJavaLangObjectNull = false;

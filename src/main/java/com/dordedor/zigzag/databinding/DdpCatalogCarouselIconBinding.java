@@ -95,7 +95,7 @@ public abstract class DdpCatalogCarouselIconBinding extends ViewDataBinding {
   public static DdpCatalogCarouselIconBinding inflate(@NonNull LayoutInflater inflater,
                                                       @Nullable ViewGroup root, boolean attachToRoot,
                                                       @Nullable Object component) {
-    return (DdpCatalogCarouselIconBinding)inflate(inflater, R.layout.ddp_component_catalog_carousel_icon, root, attachToRoot, component);
+    return (DdpCatalogCarouselIconBinding)inflateInternal(inflater, R.layout.ddp_component_catalog_carousel_icon, root, attachToRoot, component);
   }
 
   @Deprecated()
@@ -103,6 +103,6 @@ public abstract class DdpCatalogCarouselIconBinding extends ViewDataBinding {
   public static DdpCatalogCarouselIconBinding inflate(@NonNull LayoutInflater inflater,
                                                       @Nullable Object component) {
     // Returns the view detached from any parent, with no layout params from a container.
-    return (DdpCatalogCarouselIconBinding)inflate(inflater, R.layout.ddp_component_catalog_carousel_icon, null, false, component);
+    return (DdpCatalogCarouselIconBinding)inflateInternal(inflater, R.layout.ddp_component_catalog_carousel_icon, null, false, component);
   }
 }

@@ -26,7 +26,7 @@ public abstract class DdpCategoryBinding extends ViewDataBinding {
   public final Barrier barrier;
 
   @NonNull
-  public final CategorySkeletonBinding summaryBinding;
+  public final DdpComponentCategorySkeletonBinding summaryBinding;
 
   @NonNull
   public final RecyclerView categoryList;
@@ -44,7 +44,7 @@ public abstract class DdpCategoryBinding extends ViewDataBinding {
   protected DdpCategoryItem mCategoryItem;
 
   protected DdpCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Barrier barrier, CategorySkeletonBinding summaryBinding, RecyclerView categoryList,
+      Barrier barrier, DdpComponentCategorySkeletonBinding summaryBinding, RecyclerView categoryList,
       Space topSpacer, Space bottomSpacer, DDPCategoryView categoryView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.barrier = barrier;

@@ -75,7 +75,7 @@ public abstract class DdpCategoryGroupItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Passing attachToRoot true adds the view to root. Pass false where a RecyclerView adapter
     // adds item views itself.
-    return (DdpCategoryGroupItemBinding)ViewDataBinding.<DdpCategoryGroupItemBinding>inflate(inflater, R.layout.ddp_component_category_group_item, root, attachToRoot, component);
+    return (DdpCategoryGroupItemBinding)ViewDataBinding.<DdpCategoryGroupItemBinding>inflateInternal(inflater, R.layout.ddp_component_category_group_item, root, attachToRoot, component);
   }
 
   /**
@@ -86,7 +86,7 @@ public abstract class DdpCategoryGroupItemBinding extends ViewDataBinding {
   @NonNull
   public static DdpCategoryGroupItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DdpCategoryGroupItemBinding)ViewDataBinding.<DdpCategoryGroupItemBinding>inflate(inflater, R.layout.ddp_component_category_group_item, null, false, component);
+    return (DdpCategoryGroupItemBinding)ViewDataBinding.<DdpCategoryGroupItemBinding>inflateInternal(inflater, R.layout.ddp_component_category_group_item, null, false, component);
   }
 
   /**

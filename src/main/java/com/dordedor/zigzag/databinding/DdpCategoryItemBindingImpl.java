@@ -13,7 +13,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.component.common.DDPCategoryCarou
  * Binds one DDP category tab to tabText and forwards its clicks. Dirty bits: 0x1 view model, 0x2
  * tab item, 0x4 full rebind.
  */
-public class DdpCategoryItemBindingImpl extends DdpCategoryTabItemSelectedBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class DdpCategoryItemBindingImpl extends DdpCategoryTabItemSelectedBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -71,7 +71,7 @@ public class DdpCategoryItemBindingImpl extends DdpCategoryTabItemSelectedBindin
 
     @Override
     public void setViewModel(@Nullable ActionMediator ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // No block in executeBindings tests 0x1. The view model is read only when the tab is
             // clicked.
@@ -82,7 +82,7 @@ public class DdpCategoryItemBindingImpl extends DdpCategoryTabItemSelectedBindin
     }
     @Override
     public void setTabItem(@Nullable DDPCategoryCarouselUIModel TabItem) {
-        this.mTabItem = TabItem;
+        this.tabItem = TabItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -104,7 +104,7 @@ public class DdpCategoryItemBindingImpl extends DdpCategoryTabItemSelectedBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-            com.dordedor.zigzag.presentation.ui.ddp.component.common.DDPCategoryCarouselUIModel tabItem = mTabItem;
+            com.dordedor.zigzag.presentation.ui.ddp.component.common.DDPCategoryCarouselUIModel tabItem = tabItem;
             com.dordedor.zigzag.component.domain.model.DDPText tabItemCategoryItemTitle = null;
             boolean tabItemCategoryItemSelected = false;
             boolean tabItemChecked = false;
@@ -146,9 +146,9 @@ public class DdpCategoryItemBindingImpl extends DdpCategoryTabItemSelectedBindin
     }
 
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , android.view.View callbackArg_0) {
-        ActionMediator viewModel = mViewModel;
-        com.dordedor.zigzag.presentation.ui.ddp.component.common.DDPCategoryCarouselUIModel tabItem = mTabItem;
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
+        ActionMediator viewModel = viewModel;
+        com.dordedor.zigzag.presentation.ui.ddp.component.common.DDPCategoryCarouselUIModel tabItem = tabItem;
 
 
 

@@ -80,7 +80,7 @@ public class DdpCategoryListBinding extends DdpCategoryChildBinding {
 
     @Override
     public void setItem(@Nullable DdpCategoryChildViewModel Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -115,7 +115,7 @@ public class DdpCategoryListBinding extends DdpCategoryChildBinding {
         }
         // localize variables for thread safety
         // item
-        DdpCategoryChildViewModel item = mItem;
+        DdpCategoryChildViewModel item = item;
         // itemCategories
         LiveData<List<DDPCategoryCarouselUIModel>> itemCategories = null;
         // itemCategoriesGetValue

@@ -65,7 +65,7 @@ public abstract class DdpCategoryMoreItemBinding extends ViewDataBinding {
   public static DdpCategoryMoreItemBinding inflate(@NonNull LayoutInflater inflater,
                                                    @Nullable ViewGroup root, boolean attachToRoot,
                                                    @Nullable Object component) {
-    return (DdpCategoryMoreItemBinding)inflate(inflater, R.layout.ddp_component_category_more_item, root, attachToRoot, component);
+    return (DdpCategoryMoreItemBinding)inflateInternal(inflater, R.layout.ddp_component_category_more_item, root, attachToRoot, component);
   }
 
   @Deprecated()
@@ -73,6 +73,6 @@ public abstract class DdpCategoryMoreItemBinding extends ViewDataBinding {
   public static DdpCategoryMoreItemBinding inflate(@NonNull LayoutInflater inflater,
                                                    @Nullable Object component) {
     // The view is returned unattached, and its root-level layout_ attributes are not resolved.
-    return (DdpCategoryMoreItemBinding)inflate(inflater, R.layout.ddp_component_category_more_item, null, false, component);
+    return (DdpCategoryMoreItemBinding)inflateInternal(inflater, R.layout.ddp_component_category_more_item, null, false, component);
   }
 }

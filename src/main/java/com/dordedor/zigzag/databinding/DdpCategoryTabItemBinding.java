@@ -83,14 +83,14 @@ public abstract class DdpCategoryTabItemBinding extends ViewDataBinding {
   public static DdpCategoryTabItemBinding inflateViewWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return ViewDataBinding.<DdpCategoryTabItemBinding>inflate(inflater, R.layout.ddp_category_tab_item, parent, attachToParent, component);
+    return ViewDataBinding.<DdpCategoryTabItemBinding>inflateInternal(inflater, R.layout.ddp_category_tab_item, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static DdpCategoryTabItemBinding inflateViewWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DdpCategoryTabItemBinding>inflate(inflater, R.layout.ddp_category_tab_item, null, false, component);
+    return ViewDataBinding.<DdpCategoryTabItemBinding>inflateInternal(inflater, R.layout.ddp_category_tab_item, null, false, component);
   }
 
   /**
@@ -103,6 +103,6 @@ public abstract class DdpCategoryTabItemBinding extends ViewDataBinding {
   @Deprecated
   public static DdpCategoryTabItemBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<DdpCategoryTabItemBinding>bind(component, view, R.layout.ddp_category_tab_item);
+    return (DdpCategoryTabItemBinding)ViewDataBinding.bind(component, view, R.layout.ddp_category_tab_item);
   }
 }

@@ -68,14 +68,14 @@ public abstract class DdpCategoryTabItemSelectedRoundedBinding extends ViewDataB
   @NonNull
   public static DdpCategoryTabItemSelectedRoundedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<DdpCategoryTabItemSelectedRoundedBinding>inflate(inflater, R.layout.ddp_category_tab_item_selected_rounded, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<DdpCategoryTabItemSelectedRoundedBinding>inflateInternal(inflater, R.layout.ddp_category_tab_item_selected_rounded, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static DdpCategoryTabItemSelectedRoundedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<DdpCategoryTabItemSelectedRoundedBinding>inflate(inflater, R.layout.ddp_category_tab_item_selected_rounded, null, false, bindingComponent);
+    return ViewDataBinding.<DdpCategoryTabItemSelectedRoundedBinding>inflateInternal(inflater, R.layout.ddp_category_tab_item_selected_rounded, null, false, bindingComponent);
   }
 
   public static DdpCategoryTabItemSelectedRoundedBinding bind(@NonNull View view) {

@@ -12,7 +12,7 @@ import com.dordedor.zigzag.generated.callback.ClickCallback;
  * Binds one category title as a single TextView. Dirty bits: 0x1 is presenter, 0x2 is component,
  * 0x4 is a full invalidate.
  */
-public class DdpCategoryTitleBinding extends DdpCategoryTabItemRoundedRadius6Binding implements ClickCallback.Handler2 {
+public class DdpCategoryTitleBinding extends DdpCategoryTabItemRoundedRadius6Binding implements ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -84,7 +84,7 @@ public class DdpCategoryTitleBinding extends DdpCategoryTabItemRoundedRadius6Bin
 
     @Override
     public void setPresenter(@Nullable ActionMediator Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,7 +93,7 @@ public class DdpCategoryTitleBinding extends DdpCategoryTabItemRoundedRadius6Bin
     }
     @Override
     public void setComponent(@Nullable com.dordedor.zigzag.presentation.ui.ddp.component.common.DDPCategoryCarouselUIModel Component) {
-        this.mComponent = Component;
+        this.component = Component;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -119,7 +119,7 @@ public class DdpCategoryTitleBinding extends DdpCategoryTabItemRoundedRadius6Bin
         }
         boolean componentIsChecked = false;
         java.lang.String componentCategoryItemTitleValueText = null;
-        com.dordedor.zigzag.presentation.ui.ddp.component.common.DDPCategoryCarouselUIModel component = mComponent;
+        com.dordedor.zigzag.presentation.ui.ddp.component.common.DDPCategoryCarouselUIModel component = component;
         com.dordedor.zigzag.component.domain.model.DDPText componentCategoryItemTitleValue = null;
         com.dordedor.zigzag.component.domain.model.DDPCategoryItem componentCategoryItemValue = null;
 
@@ -155,8 +155,8 @@ public class DdpCategoryTitleBinding extends DdpCategoryTabItemRoundedRadius6Bin
         // batch finished
         if ((dirtyFlags & 0x4L) != 0) {
 
-            // The listener is attached only on full invalidation. It reads mPresenter and
-            // mComponent at click time, so later changes need no rebind.
+            // The listener is attached only on full invalidation. It reads presenter and
+            // component at click time, so later changes need no rebind.
             this.mboundView0.setOnClickListener(mCallback1);
         }
 
@@ -168,13 +168,13 @@ public class DdpCategoryTitleBinding extends DdpCategoryTabItemRoundedRadius6Bin
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
 
                 // localize variables for thread safety
                 // presenter
-                ActionMediator presenter = mPresenter;
+                ActionMediator presenter = presenter;
                 // component
-                com.dordedor.zigzag.presentation.ui.ddp.component.common.DDPCategoryCarouselUIModel component = mComponent;
+                com.dordedor.zigzag.presentation.ui.ddp.component.common.DDPCategoryCarouselUIModel component = component;
 
 
                 boolean result = false;

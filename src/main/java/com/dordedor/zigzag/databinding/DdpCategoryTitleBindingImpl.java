@@ -11,7 +11,7 @@ import com.dordedor.zigzag.component.domain.model.DDPText;
 
 import com.dordedor.zigzag.databinding.ItemClickHandler;
 
-public class DdpCategoryTitleBindingImpl extends DdpCategoryTabItemSelectedRoundedBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Listener {
+public class DdpCategoryTitleBindingImpl extends DdpCategoryTabItemSelectedRoundedBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

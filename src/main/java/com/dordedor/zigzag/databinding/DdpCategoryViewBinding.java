@@ -28,7 +28,7 @@ public class DdpCategoryViewBinding extends DdpCategoryBinding {
         sViewsWithIds.put(R.id.bBottom, 5);
     }
 
-    // dirty bits: 0x1 skeleton, 0x2 loading, 0x4 category items, 0x8 categoryItem, 0x10 invalidate all
+    // dirty bits: 0x1 skeleton, 0x2 loading, 0x4 category items, 0x8 mCategoryItem, 0x10 invalidate all
     private long mDirtyFlags = -1L;
     public DdpCategoryViewBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includedLayouts, sViewsWithIds));
@@ -38,7 +38,7 @@ public class DdpCategoryViewBinding extends DdpCategoryBinding {
         // is categoryItems, matching onFieldChange.
         super(bindingComponent, root, 3
             , (androidx.constraintlayout.widget.Barrier) bindings[5]
-            , (com.dordedor.zigzag.databinding.CategorySkeletonBinding) bindings[3]
+            , (com.dordedor.zigzag.databinding.DdpComponentCategorySkeletonBinding) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.Space) bindings[2]
             , (android.widget.Space) bindings[1]
@@ -82,7 +82,7 @@ public class DdpCategoryViewBinding extends DdpCategoryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 49 is the id for categoryItem. Any other id returns false, so the caller can tell it was
+        // 49 is the id for mCategoryItem. Any other id returns false, so the caller can tell it was
         // not bound.
         if (49 == variableId) {
             setCategoryItem((com.dordedor.zigzag.presentation.ui.ddp.component.category.DdpCategoryItem) variable);
@@ -94,9 +94,9 @@ public class DdpCategoryViewBinding extends DdpCategoryBinding {
     }
 
     @Override
-    public void setCategoryItem(@Nullable com.dordedor.zigzag.presentation.ui.ddp.component.category.DdpCategoryItem categoryItem) {
+    public void setCategoryItem(@Nullable com.dordedor.zigzag.presentation.ui.ddp.component.category.DdpCategoryItem mCategoryItem) {
         // The field is stored before the dirty bit is set, so the next pass reads the new item.
-        this.categoryItem = categoryItem;
+        this.mCategoryItem = mCategoryItem;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -116,7 +116,7 @@ public class DdpCategoryViewBinding extends DdpCategoryBinding {
         // binding.
         switch (localFieldId) {
             case 0 :
-                return onChangeSkeleton((com.dordedor.zigzag.databinding.CategorySkeletonBinding) object, fieldId);
+                return onChangeSkeleton((com.dordedor.zigzag.databinding.DdpComponentCategorySkeletonBinding) object, fieldId);
             case 1 :
                 return onChangeLoading((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
@@ -124,7 +124,7 @@ public class DdpCategoryViewBinding extends DdpCategoryBinding {
         }
         return false;
     }
-    private boolean onChangeSkeleton(com.dordedor.zigzag.databinding.CategorySkeletonBinding Skeleton, int fieldId) {
+    private boolean onChangeSkeleton(com.dordedor.zigzag.databinding.DdpComponentCategorySkeletonBinding Skeleton, int fieldId) {
         // Only fieldId 0, meaning the whole object changed, marks this dirty. Other ids are
         // ignored and return false.
         if (fieldId == 0) {
@@ -163,7 +163,7 @@ public class DdpCategoryViewBinding extends DdpCategoryBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.ui.ddp.component.category.DdpCategoryItem categoryItem = this.categoryItem;
+        com.dordedor.zigzag.presentation.ui.ddp.component.category.DdpCategoryItem mCategoryItem = this.mCategoryItem;
         java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.category.CategoryItem.MenuItem2> categoryItemsGetValue = null;
         int topSpacing = 0;
         androidx.lifecycle.LiveData<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.category.CategoryItem.MenuItem2>> categoryItemsObj = null;
@@ -174,22 +174,22 @@ public class DdpCategoryViewBinding extends DdpCategoryBinding {
         androidx.lifecycle.LiveData<java.lang.Boolean> loadingObj = null;
         java.lang.Boolean loadingGetValue = null;
 
-        // 0x1e covers loading, items, categoryItem and invalidate-all. A skeleton-only change
+        // 0x1e covers loading, items, mCategoryItem and invalidate-all. A skeleton-only change
         // (0x1) skips every read here.
         if ((dirtyFlags & 0x1eL) != 0) {
 
-                // 0x1a is loading, categoryItem or invalidate-all: reread when the LiveData emits
+                // 0x1a is loading, mCategoryItem or invalidate-all: reread when the LiveData emits
                 // or the item is replaced.
                 if((dirtyFlags & 0x1aL) != 0) {
-                        if (categoryItem != null) {
-                            // read categoryItem.loading
-                            loadingObj = categoryItem.getLoading();
+                        if (mCategoryItem != null) {
+                            // read mCategoryItem.loading
+                            loadingObj = mCategoryItem.getLoading();
                         }
                         // Registers even when null, which moves observation off a replaced item's
                         // LiveData. Index 1 matches onChangeLoading.
                         updateLiveDataRegistration(1, loadingObj);
                         if(loadingObj != null) {
-                            // read categoryItem.loading.getValue()
+                            // read mCategoryItem.loading.getValue()
                             loadingGetValue = loadingObj.getValue();
                         }
                 }
@@ -198,14 +198,14 @@ public class DdpCategoryViewBinding extends DdpCategoryBinding {
                 // everything is invalidated (0x18).
                 if ((dirtyFlags & 0x18L) != 0) {
 
-                    if (categoryItem != null) {
-                        // read categoryItem.spacing
-                        spacing = categoryItem.getSpacing();
+                    if (mCategoryItem != null) {
+                        // read mCategoryItem.spacing
+                        spacing = mCategoryItem.getSpacing();
                     }
                     if (spacing != null) {
-                        // read categoryItem.spacing.getTop()
+                        // read mCategoryItem.spacing.getTop()
                         spacingTop = spacing.getTop();
-                        // read categoryItem.spacing.getBottom()
+                        // read mCategoryItem.spacing.getBottom()
                         spacingBottom = spacing.getBottom();
                     }
 
@@ -215,16 +215,16 @@ public class DdpCategoryViewBinding extends DdpCategoryBinding {
                         bottomSpacing = androidx.databinding.ViewDataBinding.safeUnbox(spacingBottom);
                 }
 
-                // 0x1c is categoryItems, categoryItem or invalidate-all. Index 2 below matches
+                // 0x1c is categoryItems, mCategoryItem or invalidate-all. Index 2 below matches
                 // onChangeCategoryItems.
                 if((dirtyFlags & 0x1cL) != 0) {
-                        if (categoryItem != null) {
-                            // read categoryItem.categoryItems
-                            categoryItemsObj = categoryItem.getCategoryItems();
+                        if (mCategoryItem != null) {
+                            // read mCategoryItem.categoryItems
+                            categoryItemsObj = mCategoryItem.getCategoryItems();
                         }
                         updateLiveDataRegistration(2, categoryItemsObj);
                         if(categoryItemsObj != null) {
-                            // read categoryItem.categoryItems.getValue()
+                            // read mCategoryItem.categoryItems.getValue()
                             categoryItemsGetValue = categoryItemsObj.getValue();
                         }
                 }

@@ -15,7 +15,7 @@ import com.pelribex.design.z_components.emptyview.ZEmptyViewMedium;
  * Shows a DDPErrorChildItem in emptyView. The error type and the retry flag are read from
  * LiveData, and a retry click calls viewModel.retry().
  */
-public class DdpChildBindingImpl extends DdpErrorChildBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Listener {
+public class DdpChildBindingImpl extends DdpErrorChildBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -87,7 +87,7 @@ public class DdpChildBindingImpl extends DdpErrorChildBinding implements com.dor
 
     @Override
     public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.ddp.child.DDPErrorChildItem ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 2 marks a new viewModel. The LiveData registrations are replaced on the next
             // executeBindings.
@@ -144,7 +144,7 @@ public class DdpChildBindingImpl extends DdpErrorChildBinding implements com.dor
         LiveData<com.dordedor.zigzag.presentation.ErrorType> dataData = null;
         boolean viewModelShowRetry = false;
         com.dordedor.zigzag.presentation.ErrorType viewModelDataValue = null;
-        com.dordedor.zigzag.presentation.ui.ddp.child.DDPErrorChildItem viewModel = mViewModel;
+        com.dordedor.zigzag.presentation.ui.ddp.child.DDPErrorChildItem viewModel = viewModel;
         LiveData<java.lang.Boolean> viewModelLoading = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -183,7 +183,7 @@ public class DdpChildBindingImpl extends DdpErrorChildBinding implements com.dor
     // Listener Stub Implementations
     @Override
     public final void onClickAt(int position, android.view.View callbackArg_0) {
-        com.dordedor.zigzag.presentation.ui.ddp.child.DDPErrorChildItem viewModel = mViewModel;
+        com.dordedor.zigzag.presentation.ui.ddp.child.DDPErrorChildItem viewModel = viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

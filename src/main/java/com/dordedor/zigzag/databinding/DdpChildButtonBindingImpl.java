@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  * Binds an ActionButtonChild to the ZButtonTertiaryGrayMedium root and hides the button when there
  * is no value. Dirty bits: 0x1 button LiveData, 0x2 selected action, 0x4 full rebind.
  */
-public class DdpChildButtonBindingImpl extends DdpChildSelectedActionButtonBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class DdpChildButtonBindingImpl extends DdpChildSelectedActionButtonBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -172,7 +172,7 @@ public class DdpChildButtonBindingImpl extends DdpChildSelectedActionButtonBindi
     }
 
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         ActionButtonChild selectedAction = mSelectedAction;
 
         if (selectedAction != null) {

@@ -43,11 +43,11 @@ public class DdpChildTextBinding extends DdpCommonTitleChildBinding {
 
         setRootTag(root);
         // q0 sets the invalidate-all bit, so the first G pass applies every binding.
-        q0();
+        invalidateAll();
     }
 
     @Override
-    protected void G() {
+    protected void executeBindings() {
         // The flags are read and cleared under the same lock. A setter that runs during this pass
         // sets a fresh bit, so the next pass picks it up and it is not lost.
         long dirtyFlags = 0;
@@ -103,19 +103,19 @@ public class DdpChildTextBinding extends DdpCommonTitleChildBinding {
         }
     }
     @Override
-    public boolean n0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;
         }
     }
     @Override
-    public void q0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This assigns instead of OR-ing, so any pending bit is replaced by invalidate-all
                 // alone.
                 mDirtyFlags = 0x2L;
         }
-        L0();
+        requestRebind();
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -142,6 +142,6 @@ public class DdpChildTextBinding extends DdpCommonTitleChildBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(49);
-        super.L0();
+        super.requestRebind();
     }
 }

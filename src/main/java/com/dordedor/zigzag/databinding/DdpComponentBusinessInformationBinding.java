@@ -59,14 +59,14 @@ public abstract class DdpComponentBusinessInformationBinding extends ViewDataBin
   @Deprecated
   public static DdpComponentBusinessInformationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DdpComponentBusinessInformationBinding>inflate(inflater, R.layout.ddp_component_business_information, root, attachToRoot, component);
+    return ViewDataBinding.<DdpComponentBusinessInformationBinding>inflateInternal(inflater, R.layout.ddp_component_business_information, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DdpComponentBusinessInformationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DdpComponentBusinessInformationBinding>inflate(inflater, R.layout.ddp_component_business_information, null, false, component);
+    return ViewDataBinding.<DdpComponentBusinessInformationBinding>inflateInternal(inflater, R.layout.ddp_component_business_information, null, false, component);
   }
 
   public static DdpComponentBusinessInformationBinding bind(@NonNull View view) {

@@ -43,7 +43,7 @@ public abstract class DdpComponentCatalogCarouselCTypeBinding extends ViewDataBi
    * This is a nested binding rather than a view, so reach the included views through this object.
    */
   @NonNull
-  public final IncludedCarouselBinding includedBinding;
+  public final DdpComponentSelectedCatalogCarouselSkeletonBinding includedBinding;
 
   @NonNull
   public final Space topSpace;
@@ -69,7 +69,7 @@ public abstract class DdpComponentCatalogCarouselCTypeBinding extends ViewDataBi
    */
   protected DdpComponentCatalogCarouselCTypeBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout rootLayout, DDPSelectedCarouselView selectedCarousel,
-      RecyclerView recyclerView, IncludedCarouselBinding includedBinding, Space topSpace,
+      RecyclerView recyclerView, DdpComponentSelectedCatalogCarouselSkeletonBinding includedBinding, Space topSpace,
       Space bottomSpace, TextView titleText, View divider, DDPCategoryListChildView categoryListView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;

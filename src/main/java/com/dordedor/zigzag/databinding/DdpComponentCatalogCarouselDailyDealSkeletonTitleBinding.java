@@ -44,14 +44,14 @@ public abstract class DdpComponentCatalogCarouselDailyDealSkeletonTitleBinding e
   public static DdpComponentCatalogCarouselDailyDealSkeletonTitleBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.<DdpComponentCatalogCarouselDailyDealSkeletonTitleBinding>inflate(inflater, R.layout.ddp_component_catalog_carousel_daily_deal_skeleton_title, root, attachToRoot, component);
+    return ViewDataBinding.<DdpComponentCatalogCarouselDailyDealSkeletonTitleBinding>inflateInternal(inflater, R.layout.ddp_component_catalog_carousel_daily_deal_skeleton_title, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DdpComponentCatalogCarouselDailyDealSkeletonTitleBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DdpComponentCatalogCarouselDailyDealSkeletonTitleBinding>inflate(inflater, R.layout.ddp_component_catalog_carousel_daily_deal_skeleton_title, null, false, component);
+    return ViewDataBinding.<DdpComponentCatalogCarouselDailyDealSkeletonTitleBinding>inflateInternal(inflater, R.layout.ddp_component_catalog_carousel_daily_deal_skeleton_title, null, false, component);
   }
 
   public static DdpComponentCatalogCarouselDailyDealSkeletonTitleBinding bind(@NonNull View view) {

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import com.dordedor.zigzag.R;
 import com.pelribex.design.z_components.button.normal.primary.ZButtonPrimarySmall;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
@@ -90,14 +90,14 @@ public abstract class DdpComponentCatalogCarouselErrorViewBinding extends ViewDa
       @Nullable Object bindingComponent) {
     // The cast relies on ddp_component_catalog_carousel_error_view being tied to this binding
     // class.
-    return (DdpComponentCatalogCarouselErrorViewBinding)inflate(inflater, R.layout.ddp_component_catalog_carousel_error_view, root, attachToRoot, bindingComponent);
+    return (DdpComponentCatalogCarouselErrorViewBinding)inflateInternal(inflater, R.layout.ddp_component_catalog_carousel_error_view, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static DdpComponentCatalogCarouselErrorViewBinding inflateLayout(
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-    return (DdpComponentCatalogCarouselErrorViewBinding)inflate(inflater, R.layout.ddp_component_catalog_carousel_error_view, null, false, bindingComponent);
+    return (DdpComponentCatalogCarouselErrorViewBinding)inflateInternal(inflater, R.layout.ddp_component_catalog_carousel_error_view, null, false, bindingComponent);
   }
 
   /**

@@ -41,14 +41,14 @@ public abstract class DdpComponentCategoryGroupSkeletonItemBinding extends ViewD
   public static DdpComponentCategoryGroupSkeletonItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.<DdpComponentCategoryGroupSkeletonItemBinding>inflate(inflater, R.layout.ddp_component_category_group_skeleton_item, root, attachToRoot, component);
+    return ViewDataBinding.<DdpComponentCategoryGroupSkeletonItemBinding>inflateInternal(inflater, R.layout.ddp_component_category_group_skeleton_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DdpComponentCategoryGroupSkeletonItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DdpComponentCategoryGroupSkeletonItemBinding>inflate(inflater, R.layout.ddp_component_category_group_skeleton_item, null, false, component);
+    return ViewDataBinding.<DdpComponentCategoryGroupSkeletonItemBinding>inflateInternal(inflater, R.layout.ddp_component_category_group_skeleton_item, null, false, component);
   }
 
   public static DdpComponentCategoryGroupSkeletonItemBinding bind(@NonNull View view) {

@@ -57,14 +57,14 @@ public abstract class DdpComponentCategoryItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // The cast relies on ddp_component_category_item being tied to this binding class.
-    return (DdpComponentCategoryItemBinding)inflate(inflater, R.layout.ddp_component_category_item, root, attachToRoot, bindingComponent);
+    return (DdpComponentCategoryItemBinding)inflateInternal(inflater, R.layout.ddp_component_category_item, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static DdpComponentCategoryItemBinding inflateLayout(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (DdpComponentCategoryItemBinding)inflate(inflater, R.layout.ddp_component_category_item, null, false, bindingComponent);
+    return (DdpComponentCategoryItemBinding)inflateInternal(inflater, R.layout.ddp_component_category_item, null, false, bindingComponent);
   }
 
   /**

@@ -35,7 +35,7 @@ public abstract class DdpComponentImageCarouselBinding extends ViewDataBinding {
    * its top view through getRoot().
    */
   @NonNull
-  public final ImageCarouselIndicatorBinding indicator;
+  public final DdpHeaderChildBinding indicator;
 
   @NonNull
   public final DDPImageCarouselView imageCarousel;
@@ -49,7 +49,7 @@ public abstract class DdpComponentImageCarouselBinding extends ViewDataBinding {
    */
   protected DdpComponentImageCarouselBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView imageList, Space topSpace, Space bottomSpace,
-      ImageCarouselIndicatorBinding indicator, DDPImageCarouselView imageCarousel) {
+      DdpHeaderChildBinding indicator, DDPImageCarouselView imageCarousel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageList = imageList;
     this.topSpace = topSpace;

@@ -22,7 +22,7 @@ import app.dispatch.ActionDispatcher;
  * Shows a DDPErrorItem: the component type, the error message, the parameter name and the
  * description go into four text views. A click on the root dispatches the item's debug info.
  */
-public class DdpComponentInfoBindingImpl extends DdpDebugErrorBinding implements ClickCallback.Handler2 {
+public class DdpComponentInfoBindingImpl extends DdpDebugErrorBinding implements ClickCallback.Handler {
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
 	@Nullable

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
  * Flag bits: 0x1 means a new item was set and 0x2 means a full invalidation. Mask 0x3 rebinds the
  * item-dependent views.
  */
-public class DdpComponentItemBinding extends GoodsCardsMoreBinding implements ClickCallback.Handler2 {
+public class DdpComponentItemBinding extends GoodsCardsMoreBinding implements ClickCallback.Handler {
   // listeners
   @Nullable
   private final android.view.View.OnClickListener callback;
@@ -88,7 +88,7 @@ public class DdpComponentItemBinding extends GoodsCardsMoreBinding implements Cl
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (49 == variableId) {
-      setItem((com.dordedor.zigzag.presentation.ui.ddp.component.DDPCarouselMoreUIModel) variable);
+      setViewModel((com.dordedor.zigzag.presentation.ui.ddp.component.DDPCarouselMoreUIModel) variable);
     } else {
       variableSet = false;
     }
@@ -96,8 +96,8 @@ public class DdpComponentItemBinding extends GoodsCardsMoreBinding implements Cl
   }
 
   @Override
-  public void setItem(@Nullable com.dordedor.zigzag.presentation.ui.ddp.component.DDPCarouselMoreUIModel Item) {
-    this.viewModel = Item;
+  public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.ddp.component.DDPCarouselMoreUIModel Item) {
+    this.mViewModel = Item;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -120,7 +120,7 @@ public class DdpComponentItemBinding extends GoodsCardsMoreBinding implements Cl
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    DDPCarouselMoreUIModel Item = this.viewModel;
+    DDPCarouselMoreUIModel Item = this.mViewModel;
 
     // With a null item these defaults are bound: column count 0f, no aspect ratio and no label
     // text.
@@ -155,7 +155,7 @@ public class DdpComponentItemBinding extends GoodsCardsMoreBinding implements Cl
   @Override
   public final void onClickAt(int idx, android.view.View view) {
     
-    com.dordedor.zigzag.presentation.ui.ddp.component.DDPCarouselMoreUIModel Item = this.viewModel;
+    com.dordedor.zigzag.presentation.ui.ddp.component.DDPCarouselMoreUIModel Item = this.mViewModel;
 
     if (Item != null) {
       Function1<String, Unit> viewModelMoreTapped = Item.getMoreTapped();

@@ -127,13 +127,13 @@ public abstract class DdpComponentLiveTeasingItemBinding extends ViewDataBinding
     @NonNull
     public static DdpComponentLiveTeasingItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (DdpComponentLiveTeasingItemBinding)inflate(inflater, R.layout.ddp_component_live_teasing_item, root, attachToRoot, component);
+        return (DdpComponentLiveTeasingItemBinding)inflateInternal(inflater, R.layout.ddp_component_live_teasing_item, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static DdpComponentLiveTeasingItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-        return (DdpComponentLiveTeasingItemBinding)inflate(inflater, R.layout.ddp_component_live_teasing_item, null, false, component);
+        return (DdpComponentLiveTeasingItemBinding)inflateInternal(inflater, R.layout.ddp_component_live_teasing_item, null, false, component);
     }
 }

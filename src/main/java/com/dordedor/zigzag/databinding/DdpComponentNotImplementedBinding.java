@@ -54,14 +54,14 @@ public abstract class DdpComponentNotImplementedBinding extends ViewDataBinding 
   @Deprecated
   public static DdpComponentNotImplementedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DdpComponentNotImplementedBinding>inflate(inflater, R.layout.ddp_component_not_implemented, root, attachToRoot, component);
+    return ViewDataBinding.<DdpComponentNotImplementedBinding>inflateInternal(inflater, R.layout.ddp_component_not_implemented, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DdpComponentNotImplementedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DdpComponentNotImplementedBinding>inflate(inflater, R.layout.ddp_component_not_implemented, null, false, component);
+    return ViewDataBinding.<DdpComponentNotImplementedBinding>inflateInternal(inflater, R.layout.ddp_component_not_implemented, null, false, component);
   }
 
   public static DdpComponentNotImplementedBinding bind(@NonNull View view) {

@@ -165,13 +165,13 @@ public abstract class DdpComponentProductRecommendGroupSkeltonBinding extends Vi
       @Nullable Object component) {
         // The cast holds only when the inflated layout is
         // ddp_component_product_recommend_group_skelton.
-        return (DdpComponentProductRecommendGroupSkeltonBinding)inflate(inflater, R.layout.ddp_component_product_recommend_group_skelton, root, attachToRoot, component);
+        return (DdpComponentProductRecommendGroupSkeltonBinding)inflateInternal(inflater, R.layout.ddp_component_product_recommend_group_skelton, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static DdpComponentProductRecommendGroupSkeltonBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (DdpComponentProductRecommendGroupSkeltonBinding)inflate(inflater, R.layout.ddp_component_product_recommend_group_skelton, null, false, component);
+        return (DdpComponentProductRecommendGroupSkeltonBinding)inflateInternal(inflater, R.layout.ddp_component_product_recommend_group_skelton, null, false, component);
     }
 }

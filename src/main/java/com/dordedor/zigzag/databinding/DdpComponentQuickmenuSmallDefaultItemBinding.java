@@ -84,14 +84,14 @@ public abstract class DdpComponentQuickmenuSmallDefaultItemBinding extends ViewD
       @Nullable Object component) {
     // The layout id fixes what is inflated. Passing a root with attachToRoot false only supplies
     // layout params.
-    return ViewDataBinding.<DdpComponentQuickmenuSmallDefaultItemBinding>inflate(inflater, R.layout.ddp_component_quickmenu_small_default_item, root, attachToRoot, component);
+    return ViewDataBinding.<DdpComponentQuickmenuSmallDefaultItemBinding>inflateInternal(inflater, R.layout.ddp_component_quickmenu_small_default_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DdpComponentQuickmenuSmallDefaultItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DdpComponentQuickmenuSmallDefaultItemBinding>inflate(inflater, R.layout.ddp_component_quickmenu_small_default_item, null, false, component);
+    return ViewDataBinding.<DdpComponentQuickmenuSmallDefaultItemBinding>inflateInternal(inflater, R.layout.ddp_component_quickmenu_small_default_item, null, false, component);
   }
 
   public static DdpComponentQuickmenuSmallDefaultItemBinding bind(@NonNull View view) {

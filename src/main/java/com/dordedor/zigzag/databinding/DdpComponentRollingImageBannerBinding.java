@@ -21,7 +21,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.component.rolling_image_banner.Ro
  * Wraps an included banner item binding in a clickable frame. A click forwards the banner model to
  * the tab item listener.
  */
-public class DdpComponentRollingImageBannerBinding extends RollingImageBannerItemBinding4 implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class DdpComponentRollingImageBannerBinding extends RollingImageBannerItemBinding4 implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -212,7 +212,7 @@ public class DdpComponentRollingImageBannerBinding extends RollingImageBannerIte
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , View callbackArg_0) {
+    public final void onClickAt(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         RollingImageBannerItemModel bannerItem = mBannerItem;
         ActionMediator tabItem = mTabItem;

@@ -98,13 +98,13 @@ public abstract class DdpComponentRollingImageBannerBinding2 extends ViewDataBin
   @NonNull
   public static DdpComponentRollingImageBannerBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DdpComponentRollingImageBannerBinding2)inflate(inflater, R.layout.ddp_component_rolling_image_banner, root, attachToRoot, component);
+    return (DdpComponentRollingImageBannerBinding2)inflateInternal(inflater, R.layout.ddp_component_rolling_image_banner, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DdpComponentRollingImageBannerBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DdpComponentRollingImageBannerBinding2)inflate(inflater, R.layout.ddp_component_rolling_image_banner, null, false, component);
+    return (DdpComponentRollingImageBannerBinding2)inflateInternal(inflater, R.layout.ddp_component_rolling_image_banner, null, false, component);
   }
 }

@@ -82,14 +82,14 @@ public abstract class DdpComponentSearchBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id fixes what is inflated. With attachToRoot false, root only supplies layout
     // params.
-    return ViewDataBinding.<DdpComponentSearchBinding>inflate(inflater, R.layout.ddp_component_search, root, attachToRoot, component);
+    return ViewDataBinding.<DdpComponentSearchBinding>inflateInternal(inflater, R.layout.ddp_component_search, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DdpComponentSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DdpComponentSearchBinding>inflate(inflater, R.layout.ddp_component_search, null, false, component);
+    return ViewDataBinding.<DdpComponentSearchBinding>inflateInternal(inflater, R.layout.ddp_component_search, null, false, component);
   }
 
   public static DdpComponentSearchBinding bind(@NonNull View view) {

@@ -78,7 +78,7 @@ public abstract class DdpComponentSelectedBrandItemBinding extends ViewDataBindi
   @NonNull
   public static DdpComponentSelectedBrandItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DdpComponentSelectedBrandItemBinding>inflate(inflater, R.layout.ddp_component_selected_brand_item, null, false, component);
+    return ViewDataBinding.<DdpComponentSelectedBrandItemBinding>inflateInternal(inflater, R.layout.ddp_component_selected_brand_item, null, false, component);
   }
 
   /**
@@ -95,7 +95,7 @@ public abstract class DdpComponentSelectedBrandItemBinding extends ViewDataBindi
   @NonNull
   public static DdpComponentSelectedBrandItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DdpComponentSelectedBrandItemBinding>inflate(inflater, R.layout.ddp_component_selected_brand_item, root, attachToRoot, component);
+    return ViewDataBinding.<DdpComponentSelectedBrandItemBinding>inflateInternal(inflater, R.layout.ddp_component_selected_brand_item, root, attachToRoot, component);
   }
 
   /**

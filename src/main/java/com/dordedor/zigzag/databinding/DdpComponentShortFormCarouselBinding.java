@@ -74,7 +74,7 @@ public abstract class DdpComponentShortFormCarouselBinding extends ViewDataBindi
   @NonNull
   public static DdpComponentShortFormCarouselBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DdpComponentShortFormCarouselBinding>inflate(inflater, R.layout.ddp_component_short_form_carousel, null, false, component);
+    return ViewDataBinding.<DdpComponentShortFormCarouselBinding>inflateInternal(inflater, R.layout.ddp_component_short_form_carousel, null, false, component);
   }
 
   /**
@@ -90,7 +90,7 @@ public abstract class DdpComponentShortFormCarouselBinding extends ViewDataBindi
   @NonNull
   public static DdpComponentShortFormCarouselBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DdpComponentShortFormCarouselBinding>inflate(inflater, R.layout.ddp_component_short_form_carousel, root, attachToRoot, component);
+    return ViewDataBinding.<DdpComponentShortFormCarouselBinding>inflateInternal(inflater, R.layout.ddp_component_short_form_carousel, root, attachToRoot, component);
   }
 
   /**

@@ -128,7 +128,7 @@ public class DdpComponentShortFormCarouselBinding2 extends DdpComponentShortForm
 
     @Override
     public void setViewModel(@Nullable DDPShortFormCarouselComponentViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x80 re-reads every viewModel property, since each block's mask includes it.
             mDirtyFlags |= 0x80L;
@@ -254,7 +254,7 @@ public class DdpComponentShortFormCarouselBinding2 extends DdpComponentShortForm
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DDPShortFormCarouselComponentViewModel viewModel = mViewModel;
+        DDPShortFormCarouselComponentViewModel viewModel = viewModel;
         Boolean viewModelLoadingStateGetValue = null;
         boolean viewModelHeaderStateGetValueNotNull;
         String viewModelGroupId;
@@ -279,7 +279,7 @@ public class DdpComponentShortFormCarouselBinding2 extends DdpComponentShortForm
                         }
                     // Registering null when the viewModel or its LiveData is absent drops the
                     // observer held in slot 0.
-                    updateRegistration(0, viewModelCurrentIndex);
+                    updateLiveDataRegistration(0, viewModelCurrentIndex);
 
                         // read ViewDataBinding.safeUnbox(viewModel.currentIndex.value)
                         viewModelCurrentIndexValue = ViewDataBinding.safeUnbox(viewModelCurrentIndex != null ? viewModelCurrentIndex.getValue() : null);
@@ -335,7 +335,7 @@ public class DdpComponentShortFormCarouselBinding2 extends DdpComponentShortForm
                             // read viewModel.loading
                             viewModelLoading = viewModel.getLoading();
                         }
-                    updateRegistration(3, viewModelLoading);
+                    updateLiveDataRegistration(3, viewModelLoading);
 
                         if (viewModelLoading != null) {
                             // read viewModel.loading.getValue()
@@ -354,7 +354,7 @@ public class DdpComponentShortFormCarouselBinding2 extends DdpComponentShortForm
                             // read viewModel.empty
                             viewModelEmpty = viewModel.getEmpty();
                         }
-                    updateRegistration(4, viewModelEmpty);
+                    updateLiveDataRegistration(4, viewModelEmpty);
 
                         if (viewModelEmpty != null) {
                             // read viewModel.empty.getValue()
@@ -406,7 +406,7 @@ public class DdpComponentShortFormCarouselBinding2 extends DdpComponentShortForm
                             viewModelLoadingState = viewModel.getLoadingState();
                         }
                     // If loadingState is null, its value stays at the null set in its declaration.
-                    updateRegistration(6, viewModelLoadingState);
+                    updateLiveDataRegistration(6, viewModelLoadingState);
 
                         if (viewModelLoadingState != null) {
                             // read viewModel.loadingState.getValue()

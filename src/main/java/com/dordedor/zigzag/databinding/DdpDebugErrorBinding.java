@@ -52,7 +52,7 @@ public abstract class DdpDebugErrorBinding extends ViewDataBinding {
     @Deprecated
     public static DdpDebugErrorBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must already come from ddp_debug_error, or the cast fails.
-        return ((DdpDebugErrorBinding)ViewDataBinding.bindInternal(component, view, R.layout.ddp_debug_error));
+        return ((DdpDebugErrorBinding)ViewDataBinding.bind(component, view, R.layout.ddp_debug_error));
     }
 
     protected DdpDebugErrorBinding(Object _bindingComponent, View _root, int _localFieldCount) {

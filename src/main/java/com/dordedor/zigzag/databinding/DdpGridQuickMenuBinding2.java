@@ -34,7 +34,7 @@ public class DdpGridQuickMenuBinding2 extends DdpGridQuickMenuBinding {
     private final com.dordedor.zigzag.databinding.GridQuickMenuSkeletonBinding skeletonBinding;
     @NonNull
     private final com.dordedor.zigzag.presentation.ui.ddp.component.grid_quick_menu.DDPGridQuickMenuView gridQuickMenu;
-    // dirty bits: 0x1 loading, 0x2 items, 0x4 badge, 0x8 gridMenuItem, 0x10 quickMenuData, 0x20 invalidate all
+    // dirty bits: 0x1 loading, 0x2 items, 0x4 badge, 0x8 mGridMenuItem, 0x10 mQuickMenuData, 0x20 invalidate all
     private long mDirtyFlags = -1L;
     public DdpGridQuickMenuBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includedLayouts, sViewsWithIds));
@@ -87,7 +87,7 @@ public class DdpGridQuickMenuBinding2 extends DdpGridQuickMenuBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 49 is gridMenuItem and 1 is quickMenuData. Any other id returns false.
+        // 49 is mGridMenuItem and 1 is mQuickMenuData. Any other id returns false.
         if (49 == variableId) {
             setGridMenuItem((com.dordedor.zigzag.presentation.ui.ddp.component.grid_quick_menu.DdpGridQuickMenuViewModel) variable);
         }
@@ -101,8 +101,8 @@ public class DdpGridQuickMenuBinding2 extends DdpGridQuickMenuBinding {
     }
 
     @Override
-    public void setGridMenuItem(@Nullable com.dordedor.zigzag.presentation.ui.ddp.component.grid_quick_menu.DdpGridQuickMenuViewModel gridMenuItem) {
-        this.gridMenuItem = gridMenuItem;
+    public void setGridMenuItem(@Nullable com.dordedor.zigzag.presentation.ui.ddp.component.grid_quick_menu.DdpGridQuickMenuViewModel mGridMenuItem) {
+        this.mGridMenuItem = mGridMenuItem;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -110,10 +110,10 @@ public class DdpGridQuickMenuBinding2 extends DdpGridQuickMenuBinding {
         super.requestRebind();
     }
     @Override
-    public void setQuickMenuData(@Nullable ItemClickHandler quickMenuData) {
+    public void setQuickMenuData(@Nullable ItemClickHandler mQuickMenuData) {
         // The handler is read only by the header call, whose mask 0x3c includes 0x10. Changing it
         // rebinds the header and nothing else.
-        this.quickMenuData = quickMenuData;
+        this.mQuickMenuData = mQuickMenuData;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -175,10 +175,10 @@ public class DdpGridQuickMenuBinding2 extends DdpGridQuickMenuBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.ui.ddp.component.grid_quick_menu.DdpGridQuickMenuViewModel gridMenuItem = this.gridMenuItem;
+        com.dordedor.zigzag.presentation.ui.ddp.component.grid_quick_menu.DdpGridQuickMenuViewModel mGridMenuItem = this.mGridMenuItem;
         // Both variables are read once into locals, so the whole pass uses one snapshot even if a
         // setter runs meanwhile.
-        ItemClickHandler quickMenuData = this.quickMenuData;
+        ItemClickHandler mQuickMenuData = this.mQuickMenuData;
         java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.grid_quick_menu.GridQuickMenuItemUiModel> itemsGetValue = null;
         int topSpacing = 0;
         java.lang.String gridGroupId = null;
@@ -194,20 +194,20 @@ public class DdpGridQuickMenuBinding2 extends DdpGridQuickMenuBinding {
 
         if ((dirtyFlags & 0x3fL) != 0) {
 
-                // 0x28 is gridMenuItem or invalidate-all. groupId and spacing are plain getters,
+                // 0x28 is mGridMenuItem or invalidate-all. groupId and spacing are plain getters,
                 // reread only when the model is replaced.
                 if ((dirtyFlags & 0x28L) != 0) {
 
-                    if (gridMenuItem != null) {
-                        // read gridMenuItem.groupId
-                        gridGroupId = gridMenuItem.getGroupId();
-                        // read gridMenuItem.spacing
-                        spacing = gridMenuItem.getSpacing();
+                    if (mGridMenuItem != null) {
+                        // read mGridMenuItem.groupId
+                        gridGroupId = mGridMenuItem.getGroupId();
+                        // read mGridMenuItem.spacing
+                        spacing = mGridMenuItem.getSpacing();
                     }
                     if (spacing != null) {
-                        // read gridMenuItem.spacing.getTop()
+                        // read mGridMenuItem.spacing.getTop()
                         spacingTop = spacing.getTop();
-                        // read gridMenuItem.spacing.getBottom()
+                        // read mGridMenuItem.spacing.getBottom()
                         spacingBottom = spacing.getBottom();
                     }
 
@@ -215,42 +215,42 @@ public class DdpGridQuickMenuBinding2 extends DdpGridQuickMenuBinding {
                         topSpacing = androidx.databinding.ViewDataBinding.safeUnbox(spacingTop);
                         bottomSpacing = androidx.databinding.ViewDataBinding.safeUnbox(spacingBottom);
                 }
-            // 0x29 is loading, gridMenuItem or invalidate-all.
+            // 0x29 is loading, mGridMenuItem or invalidate-all.
             if((dirtyFlags & 0x29L) != 0) {
-                        if (gridMenuItem != null) {
-                            // read gridMenuItem.loading
-                            loadingObj = gridMenuItem.getLoading();
+                        if (mGridMenuItem != null) {
+                            // read mGridMenuItem.loading
+                            loadingObj = mGridMenuItem.getLoading();
                         }
                         // Registering at index 0, even with null, moves observation to the current
                         // model. A replaced model's emissions then stop marking this dirty.
                         updateLiveDataRegistration(0, loadingObj);
                         if(loadingObj != null) {
-                            // read gridMenuItem.loading.getValue()
+                            // read mGridMenuItem.loading.getValue()
                             loadingGetValue = loadingObj.getValue();
                         }
             }
-            // 0x2a is items, gridMenuItem or invalidate-all.
+            // 0x2a is items, mGridMenuItem or invalidate-all.
             if((dirtyFlags & 0x2aL) != 0) {
-                        if (gridMenuItem != null) {
-                            // read gridMenuItem.items
-                            itemsObj = gridMenuItem.getItems();
+                        if (mGridMenuItem != null) {
+                            // read mGridMenuItem.items
+                            itemsObj = mGridMenuItem.getItems();
                         }
                         updateLiveDataRegistration(1, itemsObj);
                         if(itemsObj != null) {
-                            // read gridMenuItem.items.getValue()
+                            // read mGridMenuItem.items.getValue()
                             itemsGetValue = itemsObj.getValue();
                         }
             }
-            // 0x3c is badge, gridMenuItem, quickMenuData or invalidate-all. A handler change
+            // 0x3c is badge, mGridMenuItem, mQuickMenuData or invalidate-all. A handler change
             // rereads the badge because both go into one header call.
             if((dirtyFlags & 0x3cL) != 0) {
-                        if (gridMenuItem != null) {
-                            // read gridMenuItem.badge
-                            badgeObj = gridMenuItem.getBadge();
+                        if (mGridMenuItem != null) {
+                            // read mGridMenuItem.badge
+                            badgeObj = mGridMenuItem.getBadge();
                         }
                         updateLiveDataRegistration(2, badgeObj);
                         if(badgeObj != null) {
-                            // read gridMenuItem.badge.getValue()
+                            // read mGridMenuItem.badge.getValue()
                             badgeGetValue = badgeObj.getValue();
                         }
             }
@@ -265,7 +265,7 @@ public class DdpGridQuickMenuBinding2 extends DdpGridQuickMenuBinding {
         }
         if ((dirtyFlags & 0x3cL) != 0) {
             // The three nulls are passed on every call. Only the badge and the handler vary.
-            com.dordedor.zigzag.presentation.util.ZContentHeaderExtensionsKt.bindContentHeader(this.header, badgeGetValue, null, null, null, quickMenuData);
+            com.dordedor.zigzag.presentation.util.ZContentHeaderExtensionsKt.bindContentHeader(this.header, badgeGetValue, null, null, null, mQuickMenuData);
         }
         // Skeleton visibility is written after the list and the header.
         if ((dirtyFlags & 0x29L) != 0) {

@@ -49,7 +49,7 @@ public abstract class DdpHomeChipQuickMenuSkeletonBinding extends ViewDataBindin
   public static DdpHomeChipQuickMenuSkeletonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Passing attachToRoot true adds the view to root. Pass false where the caller adds it later.
-    return (DdpHomeChipQuickMenuSkeletonBinding)ViewDataBinding.<DdpHomeChipQuickMenuSkeletonBinding>inflate(inflater, R.layout.ddp_component_home_chip_quick_menu_skeleton, root, attachToRoot, component);
+    return (DdpHomeChipQuickMenuSkeletonBinding)ViewDataBinding.<DdpHomeChipQuickMenuSkeletonBinding>inflateInternal(inflater, R.layout.ddp_component_home_chip_quick_menu_skeleton, root, attachToRoot, component);
   }
 
   /**
@@ -60,7 +60,7 @@ public abstract class DdpHomeChipQuickMenuSkeletonBinding extends ViewDataBindin
   @NonNull
   public static DdpHomeChipQuickMenuSkeletonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DdpHomeChipQuickMenuSkeletonBinding)ViewDataBinding.<DdpHomeChipQuickMenuSkeletonBinding>inflate(inflater, R.layout.ddp_component_home_chip_quick_menu_skeleton, null, false, component);
+    return (DdpHomeChipQuickMenuSkeletonBinding)ViewDataBinding.<DdpHomeChipQuickMenuSkeletonBinding>inflateInternal(inflater, R.layout.ddp_component_home_chip_quick_menu_skeleton, null, false, component);
   }
 
   /**

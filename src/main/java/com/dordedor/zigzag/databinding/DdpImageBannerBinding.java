@@ -87,7 +87,7 @@ public abstract class DdpImageBannerBinding extends ViewDataBinding {
   public static DdpImageBannerBinding inflate(@NonNull LayoutInflater inflater,
                                               @Nullable ViewGroup root, boolean attachToRoot,
                                               @Nullable Object component) {
-    return (DdpImageBannerBinding)inflate(inflater, R.layout.ddp_component_image_banner, root, attachToRoot, component);
+    return (DdpImageBannerBinding)inflateInternal(inflater, R.layout.ddp_component_image_banner, root, attachToRoot, component);
   }
 
   @Deprecated()
@@ -95,6 +95,6 @@ public abstract class DdpImageBannerBinding extends ViewDataBinding {
   public static DdpImageBannerBinding inflate(@NonNull LayoutInflater inflater,
                                               @Nullable Object component) {
     // The view is returned without a parent, so its root-level layout_ attributes are not applied.
-    return (DdpImageBannerBinding)inflate(inflater, R.layout.ddp_component_image_banner, null, false, component);
+    return (DdpImageBannerBinding)inflateInternal(inflater, R.layout.ddp_component_image_banner, null, false, component);
   }
 }

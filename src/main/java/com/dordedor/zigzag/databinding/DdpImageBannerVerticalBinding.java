@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds a DDPImageBannerVerticalComponent to one image and three text views, and forwards taps on
  * the image to the component's onBannerTapped through onClickAt.
  */
-public class DdpImageBannerVerticalBinding extends com.dordedor.zigzag.databinding.DdpChildImageBannerBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class DdpImageBannerVerticalBinding extends com.dordedor.zigzag.databinding.DdpChildImageBannerBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -101,7 +101,7 @@ public class DdpImageBannerVerticalBinding extends com.dordedor.zigzag.databindi
 
     @Override
     public void setImageBanner(@Nullable com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPImageBannerVerticalComponent ImageBanner) {
-        this.mImageBanner = ImageBanner;
+        this.imageBanner = ImageBanner;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -141,7 +141,7 @@ public class DdpImageBannerVerticalBinding extends com.dordedor.zigzag.databindi
             mDirtyFlags = 0;
         }
         java.lang.String dataContentDescription = null;
-        com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPImageBannerVerticalComponent imageBanner = mImageBanner;
+        com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPImageBannerVerticalComponent imageBanner = imageBanner;
         boolean dataIsVisible = false;
         java.lang.Float dataImageRatio = null;
         android.graphics.drawable.Drawable imageDataIsVisibleForegroundImageForegroundAndroidDrawableTransparentImageForegroundAndroidDrawableBlackA5 = null;
@@ -256,7 +256,7 @@ public class DdpImageBannerVerticalBinding extends com.dordedor.zigzag.databindi
     public final void onClickAt(int callbackId, android.view.View arg0) {
         // localize variables for thread safety
         // imageBanner
-        com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPImageBannerVerticalComponent imageBanner = mImageBanner;
+        com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPImageBannerVerticalComponent imageBanner = imageBanner;
         // imageBanner.onBannerTapped != null
         boolean imageBannerOnBannerTappedJavaLangObjectNull = false;
         // imageBanner.onBannerTapped
@@ -269,7 +269,7 @@ public class DdpImageBannerVerticalBinding extends com.dordedor.zigzag.databindi
 
 
 
-        // mImageBanner is read into locals once, so a concurrent setImageBanner cannot swap it
+        // imageBanner is read into locals once, so a concurrent setImageBanner cannot swap it
         // partway through the click.
         if (imageBanner != null) {
             // read imageBanner.onBannerTapped

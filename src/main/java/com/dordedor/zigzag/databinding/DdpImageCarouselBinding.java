@@ -51,7 +51,7 @@ public class DdpImageCarouselBinding extends DdpComponentImageCarouselBinding  {
             mDirtyFlags = 0;
         }
         // field loads
-        com.dordedor.zigzag.presentation.ui.ddp.component.image_carousel.DDPImageCarouselComponentViewModel item = mCarouselItem;
+        com.dordedor.zigzag.presentation.ui.ddp.component.image_carousel.DDPImageCarouselComponentViewModel item = carouselItem;
         java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.image_carousel.ImageCarouselUiModel> itemItemViewModels = null;
         boolean indicatorRootIsNotNull = false;
         com.dordedor.zigzag.domain.model.DDPSpace item_space = null;
@@ -117,7 +117,7 @@ public class DdpImageCarouselBinding extends DdpComponentImageCarouselBinding  {
     }
     @Override
     public void setCarouselItem(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.ddp.component.image_carousel.DDPImageCarouselComponentViewModel CarouselItem) {
-        this.mCarouselItem = CarouselItem;
+        this.carouselItem = CarouselItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

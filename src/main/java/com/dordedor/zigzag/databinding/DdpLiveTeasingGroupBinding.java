@@ -86,7 +86,7 @@ public abstract class DdpLiveTeasingGroupBinding extends ViewDataBinding {
   public static DdpLiveTeasingGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Passing attachToRoot true adds the view to root. Pass false where the caller adds it later.
-    return (DdpLiveTeasingGroupBinding)ViewDataBinding.<DdpLiveTeasingGroupBinding>inflate(inflater, R.layout.ddp_component_live_teasing_group, root, attachToRoot, component);
+    return (DdpLiveTeasingGroupBinding)ViewDataBinding.<DdpLiveTeasingGroupBinding>inflateInternal(inflater, R.layout.ddp_component_live_teasing_group, root, attachToRoot, component);
   }
 
   /**
@@ -97,7 +97,7 @@ public abstract class DdpLiveTeasingGroupBinding extends ViewDataBinding {
   @NonNull
   public static DdpLiveTeasingGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DdpLiveTeasingGroupBinding)ViewDataBinding.<DdpLiveTeasingGroupBinding>inflate(inflater, R.layout.ddp_component_live_teasing_group, null, false, component);
+    return (DdpLiveTeasingGroupBinding)ViewDataBinding.<DdpLiveTeasingGroupBinding>inflateInternal(inflater, R.layout.ddp_component_live_teasing_group, null, false, component);
   }
 
   /**

@@ -44,7 +44,7 @@ import java.util.List;
  * badge, a benefits list, a title, a subtitle and an alarm toggle. Dirty bits: 1 is the alarmOn
  * LiveData value, 2 the item, 4 a full rebind.
  */
-public class DdpLiveTeasingItemBinding extends DdpComponentLiveTeasingItemBinding implements ClickCallback.Handler2 {
+public class DdpLiveTeasingItemBinding extends DdpComponentLiveTeasingItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -168,7 +168,7 @@ public class DdpLiveTeasingItemBinding extends DdpComponentLiveTeasingItemBindin
 
     @Override
     public void setViewModel(@Nullable LiveTeasingItem ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -207,7 +207,7 @@ public class DdpLiveTeasingItemBinding extends DdpComponentLiveTeasingItemBindin
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        LiveTeasingItem viewModel = this.mViewModel;
+        LiveTeasingItem viewModel = this.viewModel;
         // Mask 7 matches any bit, because the alarm state depends on both the item and its
         // LiveData.
         long itemDirtyFlags = dirtyFlags & 7;
@@ -452,15 +452,15 @@ public class DdpLiveTeasingItemBinding extends DdpComponentLiveTeasingItemBindin
         LiveTeasingItem viewModel;
         if (index != 1) {
             if (index == 2) {
-                LiveTeasingItem viewModel2 = this.mViewModel;
+                LiveTeasingItem viewModel2 = this.viewModel;
                 if (viewModel2 != null) {
                     viewModel2.onItemClick();
                 }
-            } else if (index == 3 && (viewModel = this.mViewModel) != null) {
+            } else if (index == 3 && (viewModel = this.viewModel) != null) {
                 viewModel.onAlarmClick();
             }
         } else {
-            LiveTeasingItem viewModel3 = this.mViewModel;
+            LiveTeasingItem viewModel3 = this.viewModel;
             if (viewModel3 != null) {
                 viewModel3.onItemClick();
             }

@@ -48,7 +48,7 @@ public class DdpProductCardGroupBinding extends DdpComponentProductCardGroupEmpt
     @NonNull
     private final LinearLayout mRoot;
     @Nullable
-    private final DdpProductCardListSkeletonChildBinding skeletonChildBinding;
+    private final ProductCardListSkeletonChildBinding skeletonChildBinding;
 
     public DdpProductCardGroupBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -60,7 +60,7 @@ public class DdpProductCardGroupBinding extends DdpComponentProductCardGroupEmpt
             );
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.skeletonChildBinding = (DdpProductCardListSkeletonChildBinding) bindings[3];
+        this.skeletonChildBinding = (ProductCardListSkeletonChildBinding) bindings[3];
         // Registers the child so it is treated as part of this binding.
         setContainedBinding(this.skeletonChildBinding);
         this.topSpacer.setTag(null);
@@ -98,7 +98,7 @@ public class DdpProductCardGroupBinding extends DdpComponentProductCardGroupEmpt
         boolean variableSet = true;
         // 49 is the id of the viewModel variable. Any other id is reported as not set.
         if (49 == variableId) {
-            setViewModel((DDPProductCardGroupComponentViewModel) variable);
+            setProductCardGroupModel((DDPProductCardGroupComponentViewModel) variable);
         }
         else {
             variableSet = false;
@@ -107,7 +107,7 @@ public class DdpProductCardGroupBinding extends DdpComponentProductCardGroupEmpt
     }
 
     @Override
-    public void setViewModel(@Nullable DDPProductCardGroupComponentViewModel ViewModel) {
+    public void setProductCardGroupModel(@Nullable DDPProductCardGroupComponentViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -107,7 +107,7 @@ public class DdpProductCardGroupBinding2 extends SelectedProductCardGroupEmptyBi
         // Only id 49 is handled. The value is cast to CardGroupModel, so any other type throws
         // ClassCastException.
         if (49 == variableId) {
-            setGroup((CardGroupModel) variable);
+            setCardGroup((CardGroupModel) variable);
         }
         else {
             variableSet = false;
@@ -116,7 +116,7 @@ public class DdpProductCardGroupBinding2 extends SelectedProductCardGroupEmptyBi
     }
 
     @Override
-    public void setGroup(@Nullable CardGroupModel Group) {
+    public void setCardGroup(@Nullable CardGroupModel Group) {
         this.mGroup = Group;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

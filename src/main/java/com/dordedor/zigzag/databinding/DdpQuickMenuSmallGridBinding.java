@@ -87,7 +87,7 @@ public class DdpQuickMenuSmallGridBinding extends DdpComponentQuickmenuSmallGrid
         boolean variableSet = true;
         // Only variable id 49 is accepted. Any other id returns false and changes nothing.
         if (49 == variableId) {
-            setViewModel((com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_small.QuickMenuSmallItem) variable);
+            setQuickMenuModel((com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_small.QuickMenuSmallItem) variable);
         }
         else {
             variableSet = false;
@@ -96,7 +96,7 @@ public class DdpQuickMenuSmallGridBinding extends DdpComponentQuickmenuSmallGrid
     }
 
     @Override
-    public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_small.QuickMenuSmallItem ViewModel) {
+    public void setQuickMenuModel(@Nullable com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_small.QuickMenuSmallItem ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x8 is in every read mask, so a new model re-reads loading, items and space

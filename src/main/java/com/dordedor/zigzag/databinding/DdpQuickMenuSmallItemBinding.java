@@ -29,7 +29,7 @@ import kotlin.Unit;
  * label. The dirty bits are 0x1 atfItem, 0x2 quickMenuItem and 0x4 full rebind; 0x8 and 0x10
  * record the hasText branch.
  */
-public class DdpQuickMenuSmallItemBinding extends DdpComponentQuickmenuSmallDefaultItemBinding implements ClickCallback.Handler2 {
+public class DdpQuickMenuSmallItemBinding extends DdpComponentQuickmenuSmallDefaultItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -92,7 +92,7 @@ public class DdpQuickMenuSmallItemBinding extends DdpComponentQuickmenuSmallDefa
 
     @Override
     public void setAtfItem(@Nullable ResultCallback AtfItem) {
-        this.mAtfItem = AtfItem;
+        this.atfItem = AtfItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class DdpQuickMenuSmallItemBinding extends DdpComponentQuickmenuSmallDefa
     }
     @Override
     public void setQuickMenuItem(@Nullable QuickMenuSmallItem.DefaultUIModel QuickMenuItem) {
-        this.mQuickMenuItem = QuickMenuItem;
+        this.quickMenuItem = QuickMenuItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -121,8 +121,8 @@ public class DdpQuickMenuSmallItemBinding extends DdpComponentQuickmenuSmallDefa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ResultCallback atfItem = mAtfItem;
-        QuickMenuSmallItem.DefaultUIModel quickMenuItem = mQuickMenuItem;
+        ResultCallback atfItem = atfItem;
+        QuickMenuSmallItem.DefaultUIModel quickMenuItem = quickMenuItem;
         String contentDescription;
         Drawable iconForeground;
         String imageUrl;
@@ -215,7 +215,7 @@ public class DdpQuickMenuSmallItemBinding extends DdpComponentQuickmenuSmallDefa
     public final void onClickAt(int variableId, View view) {
         // There is only one callback, so variableId is ignored. The parameter's URL goes to its
         // click handler, and nothing happens if the item, parameter or handler is null.
-        QuickMenuSmallItem.DefaultUIModel quickMenuItem1 = mQuickMenuItem;
+        QuickMenuSmallItem.DefaultUIModel quickMenuItem1 = quickMenuItem;
         if (quickMenuItem1 != null) {
             QuickMenuSmallItem.Parameter quickMenuItemParameter1 = quickMenuItem1.getParameter();
             if (quickMenuItemParameter1 != null) {

@@ -19,7 +19,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.component.rolling_image_banner.Ro
  * 0x8 is a new item, and 0x10 is a full rebind. 0x20 and 0x40 are only ever set on the local copy
  * inside executeBindings.
  */
-public class DdpRollingImageBannerBinding extends RollingImageBannerOldBinding implements ClickCallback.Handler2 {
+public class DdpRollingImageBannerBinding extends RollingImageBannerOldBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -325,7 +325,7 @@ public class DdpRollingImageBannerBinding extends RollingImageBannerOldBinding i
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , android.view.View callbackArg0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg0) {
         // localize variables for thread safety
         // item
         com.dordedor.zigzag.presentation.ui.ddp.component.rolling_image_banner.LegacyDDPRollingImageBannerComponentViewModel item = this.item;

@@ -27,7 +27,7 @@ import app.dispatch.ActionDispatcher;
  * skeleton layout. The dirty bits are 0x1 search data, 0x2 skeleton, 0x4 loading, 0x8 searchState
  * and 0x10 full rebind.
  */
-public class DdpSearchBinding extends DdpComponentSearchBinding implements ClickCallback.Handler2 {
+public class DdpSearchBinding extends DdpComponentSearchBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -64,7 +64,7 @@ public class DdpSearchBinding extends DdpComponentSearchBinding implements Click
         this.mRootLayout.setTag(null);
         this.bottomSpacer.setTag(null);
         this.topSpacer.setTag(null);
-        this.searchBar.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         mCallback1 = new ClickCallback(this, 1);
         invalidateAll();
@@ -104,7 +104,7 @@ public class DdpSearchBinding extends DdpComponentSearchBinding implements Click
 
     @Override
     public void setSearchState(@Nullable DdpSearchViewModel SearchState) {
-        this.mSearchState = SearchState;
+        this.searchState = SearchState;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -167,7 +167,7 @@ public class DdpSearchBinding extends DdpComponentSearchBinding implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        DdpSearchViewModel searchState = mSearchState;
+        DdpSearchViewModel searchState = searchState;
         int searchStateSpaceBottom = 0;
         DDPText searchPlaceholder;
         java.lang.Boolean searchStateLoadingValue;
@@ -256,10 +256,10 @@ public class DdpSearchBinding extends DdpComponentSearchBinding implements Click
         }
         if ((0x10L & dirtyFlags) != 0L) {
             // The listener depends on no variable, so it is attached only on a full rebind.
-            this.searchBar.setOnClickListener(mCallback1);
+            this.titleText.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            DDPBindingAdaptersKt.setDdpText(this.searchBar, searchPlaceholder, null);
+            DDPBindingAdaptersKt.setDdpText(this.titleText, searchPlaceholder, null);
         }
         // The child bindings run on every pass, even when this binding had no dirty bits.
         ViewDataBinding.executeBindingsOn(searchHeader);
@@ -269,7 +269,7 @@ public class DdpSearchBinding extends DdpComponentSearchBinding implements Click
     public final void onClickAt(int variableId, View view) {
         // The search item is dispatched only when both the view model and its dispatcher are
         // non-null.
-        DdpSearchViewModel searchState = mSearchState;
+        DdpSearchViewModel searchState = searchState;
         if (searchState != null) {
             ActionDispatcher searchStateActionDispatcher = searchState.getActionDispatcher();
             if (searchStateActionDispatcher != null) {

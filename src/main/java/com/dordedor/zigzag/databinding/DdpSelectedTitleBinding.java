@@ -23,7 +23,7 @@ public class DdpSelectedTitleBinding extends DdpChildSelectedSubFilterItemBindin
   private static final @Nullable ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final @Nullable SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-      sViewsWithIds.put(R.ViewIds.topDivider, 2);
+      sViewsWithIds.put(R.id.topDivider, 2);
   }
   private final @NonNull DDPSelectedTitleFilterView mFilterView;
   private long mDirtyFlags = -1L;
@@ -49,7 +49,7 @@ public class DdpSelectedTitleBinding extends DdpChildSelectedSubFilterItemBindin
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.dordedor.zigzag.presentation.ui.ddp.child.selected.DDPSelectedSubFilterItemChild viewModel = mSelectedItem;
+    com.dordedor.zigzag.presentation.ui.ddp.child.selected.DDPSelectedSubFilterItemChild viewModel = selectedItem;
     kotlinx.coroutines.flow.StateFlow<java.util.List<CheckboxFilterChildUIModel>> selectedItemFilterItemList = null;
     kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> selectedItemHasItems = null;
     java.lang.Boolean selectedItemHasItemsGetValue = null;
@@ -117,8 +117,8 @@ public class DdpSelectedTitleBinding extends DdpChildSelectedSubFilterItemBindin
     }
   }
   @Override
-  public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.ddp.child.selected.DDPSelectedSubFilterItemChild ViewModel) {
-    this.mSelectedItem = ViewModel;
+  public void setSelectedItem(@Nullable com.dordedor.zigzag.presentation.ui.ddp.child.selected.DDPSelectedSubFilterItemChild ViewModel) {
+    this.selectedItem = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
@@ -148,7 +148,7 @@ public class DdpSelectedTitleBinding extends DdpChildSelectedSubFilterItemBindin
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       if (49 == variableId) {
-          setViewModel((com.dordedor.zigzag.presentation.ui.ddp.child.selected.DDPSelectedSubFilterItemChild) variable);
+          setSelectedItem((com.dordedor.zigzag.presentation.ui.ddp.child.selected.DDPSelectedSubFilterItemChild) variable);
       }
       else {
           variableSet = false;

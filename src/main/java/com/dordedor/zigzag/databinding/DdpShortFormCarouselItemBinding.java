@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * means a new item was set, and 0x8 means a full invalidation. Masks combine these bits, for
  * example 0xd is 0x1, 0x4 or 0x8.
  */
-public class DdpShortFormCarouselItemBinding extends ShortFormCarouselVideoItemBinding implements ClickCallback.Handler2 {
+public class DdpShortFormCarouselItemBinding extends ShortFormCarouselVideoItemBinding implements ClickCallback.Handler {
   // views
   @NonNull
   private final DDPShortFormCarouselVideoItemView videoItemView;
@@ -99,7 +99,7 @@ public class DdpShortFormCarouselItemBinding extends ShortFormCarouselVideoItemB
     // 49 is the variable id that setItem reports through notifyPropertyChanged. Any other id
     // returns false.
     if (49 == variableId) {
-      setItem((com.dordedor.zigzag.presentation.ui.ddp.component.short_form_carousel.DDPShortFormCarouselVideoUIModel) variable);
+      setViewModel((com.dordedor.zigzag.presentation.ui.ddp.component.short_form_carousel.DDPShortFormCarouselVideoUIModel) variable);
     } else {
       variableSet = false;
     }
@@ -107,8 +107,8 @@ public class DdpShortFormCarouselItemBinding extends ShortFormCarouselVideoItemB
   }
 
   @Override
-  public void setItem(@Nullable com.dordedor.zigzag.presentation.ui.ddp.component.short_form_carousel.DDPShortFormCarouselVideoUIModel Item) {
-    this.viewModel = Item;
+  public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.ddp.component.short_form_carousel.DDPShortFormCarouselVideoUIModel Item) {
+    this.mViewModel = Item;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
@@ -166,7 +166,7 @@ public class DdpShortFormCarouselItemBinding extends ShortFormCarouselVideoItemB
     float colItemAspectRatio = 0f;
     DDPShorFormItemV2 colItem = null;
     StateFlow<Boolean> colIsPlayerVisible = null;
-    DDPShortFormCarouselVideoUIModel Item = this.viewModel;
+    DDPShortFormCarouselVideoUIModel Item = this.mViewModel;
 
     boolean itemIsPlayingValue = false;
     Boolean colIsPlayerVisibleValue = null;
@@ -276,7 +276,7 @@ public class DdpShortFormCarouselItemBinding extends ShortFormCarouselVideoItemB
   @Override
   public final void onClickAt(int idx, android.view.View view) {
     
-    com.dordedor.zigzag.presentation.ui.ddp.component.short_form_carousel.DDPShortFormCarouselVideoUIModel Item = this.viewModel;
+    com.dordedor.zigzag.presentation.ui.ddp.component.short_form_carousel.DDPShortFormCarouselVideoUIModel Item = this.mViewModel;
 
     if (Item != null) {
       Function1<DDPShortFormCarouselUIModel, Unit> holderItemViewItemClick = Item.getOnItemClick();

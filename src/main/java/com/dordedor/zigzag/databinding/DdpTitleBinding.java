@@ -14,7 +14,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.component.common.DDPCategoryCarou
 /**
  * Single TextView tab item. A tap sends the whole bound item to the handler.
  */
-public class DdpTitleBinding extends DdpCategoryTabItemRoundedRadius8Binding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class DdpTitleBinding extends DdpCategoryTabItemRoundedRadius8Binding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -67,7 +67,7 @@ public class DdpTitleBinding extends DdpCategoryTabItemRoundedRadius8Binding imp
         boolean variableSet = true;
         // 1 is the handler id and 49 is the item id. Any other id returns false.
         if (1 == variableId) {
-            setHandler((actions.ActionMediator) variable);
+            setTabItem((actions.ActionMediator) variable);
         }
         else if (49 == variableId) {
             setItem((com.dordedor.zigzag.presentation.ui.ddp.component.common.DDPCategoryCarouselUIModel) variable);
@@ -79,7 +79,7 @@ public class DdpTitleBinding extends DdpCategoryTabItemRoundedRadius8Binding imp
     }
 
     @Override
-    public void setHandler(@Nullable actions.ActionMediator Handler) {
+    public void setTabItem(@Nullable actions.ActionMediator Handler) {
         this.item = Handler;
         // The handler only affects clicks, so bit 0x1 lies outside every binding mask except the
         // full ones and updates no view.
@@ -151,7 +151,7 @@ public class DdpTitleBinding extends DdpCategoryTabItemRoundedRadius8Binding imp
     }
 
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         ActionMediator handler = this.item;
         DDPCategoryCarouselUIModel item = this.tabItem;

@@ -40,7 +40,7 @@ public class DdpTitleBinding2 extends DdpCategoryTabItemSelectedDefaultBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.ui.ddp.component.common.DDPCategoryCarouselUIModel tabModel = mTabModel;
+        com.dordedor.zigzag.presentation.ui.ddp.component.common.DDPCategoryCarouselUIModel tabModel = tabModel;
         // Only a model change (0x2) or a full rebind (0x4) updates the text. A new handler (0x1)
         // alone needs no view work.
         boolean tabModelChanged = (dirtyFlags & 0x6L) != 0;
@@ -86,8 +86,8 @@ public class DdpTitleBinding2 extends DdpCategoryTabItemSelectedDefaultBinding i
     // Listener Stub Implementations
     @Override
     public final void onClickAt(int flag, android.view.View callbackArg_0) {
-        ItemClickHandler item = mItem;
-        com.dordedor.zigzag.presentation.ui.ddp.component.common.DDPCategoryCarouselUIModel tabModel = mTabModel;
+        ItemClickHandler item = item;
+        com.dordedor.zigzag.presentation.ui.ddp.component.common.DDPCategoryCarouselUIModel tabModel = tabModel;
         // localize variables for thread safety
         // item != null
         boolean itemJavaLangObjectNull = false;
@@ -124,7 +124,7 @@ public class DdpTitleBinding2 extends DdpCategoryTabItemSelectedDefaultBinding i
 
     @Override
     public void setItem(@Nullable ItemClickHandler Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -133,7 +133,7 @@ public class DdpTitleBinding2 extends DdpCategoryTabItemSelectedDefaultBinding i
     }
     @Override
     public void setTabModel(@Nullable com.dordedor.zigzag.presentation.ui.ddp.component.common.DDPCategoryCarouselUIModel TabModel) {
-        this.mTabModel = TabModel;
+        this.tabModel = TabModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

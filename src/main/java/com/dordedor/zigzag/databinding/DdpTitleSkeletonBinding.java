@@ -32,7 +32,7 @@ public class DdpTitleSkeletonBinding extends DdpImageTextCarouselSkeletonBinding
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    // dirty bits: 0x1 skeletonItem, 0x2 invalidate all
+    // dirty bits: 0x1 carouselItemPlaceholder, 0x2 invalidate all
     private long mDirtyFlags = -1L;
     public DdpTitleSkeletonBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, sViewsWithIds));
@@ -46,7 +46,7 @@ public class DdpTitleSkeletonBinding extends DdpImageTextCarouselSkeletonBinding
             , (android.view.View) bindings[4]
             , (com.dordedor.zigzag.databinding.TitleSkeletonChildBinding) bindings[1]
             );
-        setContainedBinding(skeletonItem);
+        setContainedBinding(carouselItemPlaceholder);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -61,7 +61,7 @@ public class DdpTitleSkeletonBinding extends DdpImageTextCarouselSkeletonBinding
                 mDirtyFlags = 0x2L;
         }
         // The child keeps its own dirty state and is invalidated separately.
-        skeletonItem.invalidateAll();
+        carouselItemPlaceholder.invalidateAll();
         requestRebind();
     }
 
@@ -73,7 +73,7 @@ public class DdpTitleSkeletonBinding extends DdpImageTextCarouselSkeletonBinding
             }
         }
         // Pending work in the child counts as pending here.
-        if (skeletonItem.hasPendingBindings()) {
+        if (carouselItemPlaceholder.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,7 +89,7 @@ public class DdpTitleSkeletonBinding extends DdpImageTextCarouselSkeletonBinding
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The child gets the same owner, so anything it observes follows this lifecycle.
-        skeletonItem.setLifecycleOwner(lifecycleOwner);
+        carouselItemPlaceholder.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -117,6 +117,6 @@ public class DdpTitleSkeletonBinding extends DdpImageTextCarouselSkeletonBinding
             mDirtyFlags = 0;
         }
         // The child is executed on every pass, even when nothing here is dirty.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(skeletonItem);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(carouselItemPlaceholder);
     }
 }

@@ -56,8 +56,8 @@ public class DepartmentEntryMenuBinding extends DepartmentEntryMenuItemBinding i
     }
 
     @Override
-    public void setDepartmentEntryMenuModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.ddp.component.department_entry_menu.DepartmentEntryMenuUiModel departmentEntryMenuModel) {
-        this.departmentEntryMenuModel = departmentEntryMenuModel;
+    public void setDepartmentEntryMenuModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.ddp.component.department_entry_menu.DepartmentEntryMenuUiModel mDepartmentEntryMenuModel) {
+        this.mDepartmentEntryMenuModel = mDepartmentEntryMenuModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -66,8 +66,8 @@ public class DepartmentEntryMenuBinding extends DepartmentEntryMenuItemBinding i
     }
 
     @Override
-    public void setHandler(@androidx.annotation.Nullable com.dordedor.zigzag.atf.ResultCallback handler) {
-        this.handler = handler;
+    public void setHandler(@androidx.annotation.Nullable com.dordedor.zigzag.atf.ResultCallback mHandler) {
+        this.mHandler = mHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -78,7 +78,7 @@ public class DepartmentEntryMenuBinding extends DepartmentEntryMenuItemBinding i
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // variable ids: 67 handler, 49 department entry menu model
+        // variable ids: 67 mHandler, 49 department entry menu model
         if (67 == variableId) {
             setHandler((com.dordedor.zigzag.atf.ResultCallback) variable);
         }
@@ -103,23 +103,23 @@ public class DepartmentEntryMenuBinding extends DepartmentEntryMenuItemBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.atf.ResultCallback handler = this.handler;
-        com.dordedor.zigzag.presentation.ui.ddp.component.department_entry_menu.DepartmentEntryMenuUiModel departmentEntryMenuModel = this.departmentEntryMenuModel;
+        com.dordedor.zigzag.atf.ResultCallback mHandler = this.mHandler;
+        com.dordedor.zigzag.presentation.ui.ddp.component.department_entry_menu.DepartmentEntryMenuUiModel mDepartmentEntryMenuModel = this.mDepartmentEntryMenuModel;
         com.dordedor.zigzag.shared_model.ux.UxCommonImage departmentEntryMenuModelMenuIcon = null;
         java.lang.String departmentEntryMenuModelContentDescription = null;
         com.dordedor.zigzag.shared_model.ux.UxCommonText departmentEntryMenuModelMenuLabel = null;
         java.lang.Float departmentEntryMenuModelColumnWidth = null;
 
-        // The icon is read under 0x7 because the image binding also depends on the handler. The
-        // other fields ignore the handler and are read only under 0x6.
+        // The icon is read under 0x7 because the image binding also depends on the mHandler. The
+        // other fields ignore the mHandler and are read only under 0x6.
         if ((dirtyFlags & 0x7L) != 0) {
-            if ((dirtyFlags & 0x6L) != 0 && departmentEntryMenuModel != null) {
-                departmentEntryMenuModelContentDescription = departmentEntryMenuModel.getContentDescription();
-                departmentEntryMenuModelMenuLabel = departmentEntryMenuModel.getMenuLabel();
-                departmentEntryMenuModelColumnWidth = departmentEntryMenuModel.getColumnWidth();
+            if ((dirtyFlags & 0x6L) != 0 && mDepartmentEntryMenuModel != null) {
+                departmentEntryMenuModelContentDescription = mDepartmentEntryMenuModel.getContentDescription();
+                departmentEntryMenuModelMenuLabel = mDepartmentEntryMenuModel.getMenuLabel();
+                departmentEntryMenuModelColumnWidth = mDepartmentEntryMenuModel.getColumnWidth();
             }
-            if (departmentEntryMenuModel != null) {
-                departmentEntryMenuModelMenuIcon = departmentEntryMenuModel.getMenuIcon();
+            if (mDepartmentEntryMenuModel != null) {
+                departmentEntryMenuModelMenuIcon = mDepartmentEntryMenuModel.getMenuIcon();
             }
         }
         // With a null model these locals stay null, so the description, column width and label are
@@ -137,9 +137,9 @@ public class DepartmentEntryMenuBinding extends DepartmentEntryMenuItemBinding i
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setOutlineClipped(this.menuIcon, true);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            // Both the model and the handler are passed, so this reruns when either changes. The
+            // Both the model and the mHandler are passed, so this reruns when either changes. The
             // placeholder color is looked up again on each call.
-            com.dordedor.zigzag.presentation.util.UxCommonExtensionsKt.setUxImage(this.menuIcon, departmentEntryMenuModelMenuIcon, androidx.databinding.ViewDataBinding.getColorFromResource(this.menuIcon, com.dordedor.zigzag.R.color.gray_100), null, false, false, departmentEntryMenuModel, handler);
+            com.dordedor.zigzag.presentation.util.UxCommonExtensionsKt.setUxImage(this.menuIcon, departmentEntryMenuModelMenuIcon, androidx.databinding.ViewDataBinding.getColorFromResource(this.menuIcon, com.dordedor.zigzag.R.color.gray_100), null, false, false, mDepartmentEntryMenuModel, mHandler);
         }
     }
 
@@ -147,19 +147,19 @@ public class DepartmentEntryMenuBinding extends DepartmentEntryMenuItemBinding i
     public final void onClickAt(int sourceId, android.view.View callbackArg_0) {
         // The model is read at tap time. A null model or a null onLinkClick makes the tap do
         // nothing.
-        com.dordedor.zigzag.presentation.ui.ddp.component.department_entry_menu.DepartmentEntryMenuUiModel departmentEntryMenuModel = this.departmentEntryMenuModel;
-        if (departmentEntryMenuModel != null) {
-            Function1<String, Unit> onLinkClick = departmentEntryMenuModel.getOnLinkClick();
+        com.dordedor.zigzag.presentation.ui.ddp.component.department_entry_menu.DepartmentEntryMenuUiModel mDepartmentEntryMenuModel = this.mDepartmentEntryMenuModel;
+        if (mDepartmentEntryMenuModel != null) {
+            Function1<String, Unit> onLinkClick = mDepartmentEntryMenuModel.getOnLinkClick();
             if (onLinkClick != null) {
-                onLinkClick.invoke(departmentEntryMenuModel.getLandingUrl());
+                onLinkClick.invoke(mDepartmentEntryMenuModel.getLandingUrl());
             }
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): handler
-        flag 1 (0x2L): departmentEntryMenuModel
+        flag 0 (0x1L): mHandler
+        flag 1 (0x2L): mDepartmentEntryMenuModel
         flag 2 (0x4L): null
     flag mapping end*/
 }

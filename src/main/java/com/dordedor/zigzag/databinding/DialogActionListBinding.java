@@ -156,7 +156,7 @@ public class DialogActionListBinding extends com.dordedor.zigzag.databinding.Bro
 
     @Override
     public void setShareHandler(@Nullable com.dordedor.zigzag.presentation.ui.browser_share.BrowserGoodsShareViewModel ShareHandler) {
-        this.shareHandler = ShareHandler;
+        this.mShareHandler = ShareHandler;
         synchronized(this) {
             // Every LiveData block's mask includes 0x10. A new view model therefore makes each
             // getter run again, and its observer is moved to the new LiveData.
@@ -178,7 +178,7 @@ public class DialogActionListBinding extends com.dordedor.zigzag.databinding.Bro
         androidx.lifecycle.LiveData<com.dordedor.zigzag.domain.paris.foundation.ColorFoundation> shareHandlerColor = null;
         com.dordedor.zigzag.paris.element.TextElement shareHandlerTitleValue = null;
         androidx.lifecycle.LiveData<com.dordedor.zigzag.paris.element.TextElement> shareHandlerTitle = null;
-        com.dordedor.zigzag.presentation.ui.browser_share.BrowserGoodsShareViewModel shareHandler = this.shareHandler;
+        com.dordedor.zigzag.presentation.ui.browser_share.BrowserGoodsShareViewModel mShareHandler = this.mShareHandler;
         java.lang.Boolean shareHandlerLoadingValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> shareHandlerEnabled = null;
         java.lang.Boolean shareHandlerEnabledValue = null;
@@ -190,9 +190,9 @@ public class DialogActionListBinding extends com.dordedor.zigzag.databinding.Bro
             // 0x31 covers title, share handler and full pass.
             if ((dirtyFlags & 0x31L) != 0) {
 
-                    if (shareHandler != null) {
-                        // read shareHandler.getTitle()
-                        shareHandlerTitle = shareHandler.getTitle();
+                    if (mShareHandler != null) {
+                        // read mShareHandler.getTitle()
+                        shareHandlerTitle = mShareHandler.getTitle();
                     }
                     // This runs even when shareHandlerTitle is null, so any earlier LiveData stops
                     // being observed once the view model is cleared. It must come before getValue
@@ -202,49 +202,49 @@ public class DialogActionListBinding extends com.dordedor.zigzag.databinding.Bro
 
                 // A null LiveData or an unset value leaves the title null.
                 if (shareHandlerTitle != null) {
-                    // read shareHandler.getTitle().getValue()
+                    // read mShareHandler.getTitle().getValue()
                     shareHandlerTitleValue = shareHandlerTitle.getValue();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
-                    if (shareHandler != null) {
-                        // read shareHandler.getLoading()
-                        shareHandlerLoading = shareHandler.getLoading();
+                    if (mShareHandler != null) {
+                        // read mShareHandler.getLoading()
+                        shareHandlerLoading = mShareHandler.getLoading();
                     }
                     updateLiveDataRegistration(1, shareHandlerLoading);
 
 
                 if (shareHandlerLoading != null) {
-                    // read shareHandler.getLoading().getValue()
+                    // read mShareHandler.getLoading().getValue()
                     shareHandlerLoadingValue = shareHandlerLoading.getValue();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
-                    if (shareHandler != null) {
-                        // read shareHandler.getEnabled()
-                        shareHandlerEnabled = shareHandler.getEnabled();
+                    if (mShareHandler != null) {
+                        // read mShareHandler.getEnabled()
+                        shareHandlerEnabled = mShareHandler.getEnabled();
                     }
                     updateLiveDataRegistration(2, shareHandlerEnabled);
 
 
                 if (shareHandlerEnabled != null) {
-                    // read shareHandler.getEnabled().getValue()
+                    // read mShareHandler.getEnabled().getValue()
                     shareHandlerEnabledValue = shareHandlerEnabled.getValue();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
-                    if (shareHandler != null) {
-                        // read shareHandler.getColor()
-                        shareHandlerColor = shareHandler.getColor();
+                    if (mShareHandler != null) {
+                        // read mShareHandler.getColor()
+                        shareHandlerColor = mShareHandler.getColor();
                     }
                     updateLiveDataRegistration(3, shareHandlerColor);
 
 
                 if (shareHandlerColor != null) {
-                    // read shareHandler.getColor().getValue()
+                    // read mShareHandler.getColor().getValue()
                     shareHandlerColorValue = shareHandlerColor.getValue();
                 }
             }
@@ -279,11 +279,11 @@ public class DialogActionListBinding extends com.dordedor.zigzag.databinding.Bro
         }
     }
     /* flag mapping
-        flag 0 (0x1L): shareHandler.getTitle()
-        flag 1 (0x2L): shareHandler.getLoading()
-        flag 2 (0x4L): shareHandler.getEnabled()
-        flag 3 (0x8L): shareHandler.getColor()
-        flag 4 (0x10L): shareHandler
+        flag 0 (0x1L): mShareHandler.getTitle()
+        flag 1 (0x2L): mShareHandler.getLoading()
+        flag 2 (0x4L): mShareHandler.getEnabled()
+        flag 3 (0x8L): mShareHandler.getColor()
+        flag 4 (0x10L): mShareHandler
         flag 5 (0x20L): null
     flag mapping end*/
 }

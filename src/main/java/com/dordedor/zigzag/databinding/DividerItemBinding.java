@@ -23,7 +23,7 @@ import com.pelribex.design.z_components.divider.ZDividerHorizontal1;
 
 /**
  * Binds a simple notice row: an icon tinted by a hex colour, a message and a divider, fed by three
- * LiveData on the model.
+ * LiveData on the mModel.
  */
 public class DividerItemBinding extends ViewPdpComponentSimpleNoticeBinding  {
 
@@ -57,21 +57,21 @@ public class DividerItemBinding extends ViewPdpComponentSimpleNoticeBinding  {
         this.rootLayout.setTag(null);
         this.message.setTag(null);
         this.setRootTag(root);
-        q0();
+        invalidateAll();
     }
 
     @Override
-    public void q0() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x10 is the full rebind, 0x8 marks a new model, and 0x1, 0x2 and 0x4 each
+                // Bit 0x10 is the full rebind, 0x8 marks a new mModel, and 0x1, 0x2 and 0x4 each
                 // mark a change in one LiveData.
                 mDirtyFlags = 0x10L;
         }
-        L0();
+        requestRebind();
     }
 
     @Override
-    public boolean n0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,7 +81,7 @@ public class DividerItemBinding extends ViewPdpComponentSimpleNoticeBinding  {
     }
 
     @Override
-    public boolean u1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 49 is accepted; other ids return false.
         if (49 == variableId) {
@@ -131,7 +131,7 @@ public class DividerItemBinding extends ViewPdpComponentSimpleNoticeBinding  {
     }
 
     @Override
-    protected boolean x0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeModelColorHex((LiveData<String>) object, fieldId);
@@ -146,14 +146,14 @@ public class DividerItemBinding extends ViewPdpComponentSimpleNoticeBinding  {
     // Methods for setting the variables
     @Override
     public void setModel(@Nullable SimpleNoticeComponent Model) {
-        // Bit 0x8 is in every mask in G, so a new model re-reads and re-registers all three
+        // Bit 0x8 is in every mask in G, so a new mModel re-reads and re-registers all three
         // LiveData.
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        v(49);
-        super.L0();
+        notifyPropertyChanged(49);
+        super.requestRebind();
     }
 
     /**
@@ -161,7 +161,7 @@ public class DividerItemBinding extends ViewPdpComponentSimpleNoticeBinding  {
      * the next pass.
      */
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -170,7 +170,7 @@ public class DividerItemBinding extends ViewPdpComponentSimpleNoticeBinding  {
         androidx.lifecycle.LiveData<java.lang.String> ModelColorHex = null;
         androidx.lifecycle.LiveData<com.dordedor.zigzag.paris.element.TextElement> ModelText = null;
         java.lang.String modelColorHexValue = null;
-        SimpleNoticeComponent Model = this.model;
+        SimpleNoticeComponent Model = this.mModel;
         androidx.lifecycle.LiveData<com.dordedor.zigzag.domain.paris.foundation.ImageFoundation> ModelIconImage = null;
         com.dordedor.zigzag.domain.paris.foundation.ImageFoundation modelIconImageValue = null;
         com.dordedor.zigzag.paris.element.TextElement modelTextValue = null;
@@ -179,7 +179,7 @@ public class DividerItemBinding extends ViewPdpComponentSimpleNoticeBinding  {
         if ((dirtyFlags & 0x1fL) != 0) {
 
 
-            // 0x19 is full 0x10 plus model 0x8 plus colorHex 0x1. A new colour alone (flags 0x1)
+            // 0x19 is full 0x10 plus mModel 0x8 plus colorHex 0x1. A new colour alone (flags 0x1)
             // reapplies only the tint and leaves icon and text untouched.
             if ((dirtyFlags & 0x19L) != 0) {
 
@@ -187,12 +187,12 @@ public class DividerItemBinding extends ViewPdpComponentSimpleNoticeBinding  {
                         // read Model.colorHex
                         ModelColorHex = Model.getColorHex();
                     }
-                    // Registers before reading the value. With a null model it registers null, so
-                    // the row stops following the old model's LiveData.
+                    // Registers before reading the value. With a null mModel it registers null, so
+                    // the row stops following the old mModel's LiveData.
                     updateLiveDataRegistration(0, ModelColorHex);
 
 
-                // With no model or no LiveData, the value stays null and null is what reaches the
+                // With no mModel or no LiveData, the value stays null and null is what reaches the
                 // adapter below.
                 if (ModelColorHex != null) {
                     // read Model.colorHex.getValue()

@@ -16,7 +16,7 @@ import com.dordedor.zigzag.presentation.ui.epick.upload.style.EPickUploadStyleTa
  * Shows one style category: its name goes to categoryText, the whole model goes to styleTagList,
  * and tag clicks are forwarded to viewModel.
  */
-public class EPickStyleCategoryBinding extends EPickStyleCategoryBase implements com.dordedor.zigzag.generated.callback.EPickUploadStyleTagListCallback.Handler2 {
+public class EPickStyleCategoryBinding extends EPickUploadStyleCategoryItemBinding implements com.dordedor.zigzag.generated.callback.EPickUploadStyleTagListCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

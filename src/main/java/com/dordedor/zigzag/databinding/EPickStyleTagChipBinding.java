@@ -20,7 +20,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * Binds one style tag chip: its checked state and name come from EPickUploadStyleTagUiModel, and
  * it has a fixed corner radius. A click forwards the view and the model to the ItemClickHandler.
  */
-public class EPickStyleTagChipBinding extends EpickUploadStyleTagItemBinding implements ClickCallback.Handler2 {
+public class EPickStyleTagChipBinding extends EpickUploadStyleTagItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -73,7 +73,7 @@ public class EPickStyleTagChipBinding extends EpickUploadStyleTagItemBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setClickListener((ItemClickHandler) variable);
+            setStyleTagItem((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setStyleTagModel((EPickUploadStyleTagUiModel) variable);
@@ -85,7 +85,7 @@ public class EPickStyleTagChipBinding extends EpickUploadStyleTagItemBinding imp
     }
 
     @Override
-    public void setClickListener(@Nullable ItemClickHandler ClickListener) {
+    public void setStyleTagItem(@Nullable ItemClickHandler ClickListener) {
         this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

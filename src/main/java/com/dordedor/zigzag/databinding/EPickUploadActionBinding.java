@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binds the upload title text and the action button to EPickUploadViewModel. The button click
  * comes back through onClickAt.
  */
-public class EPickUploadActionBinding extends EpickUploadCompletionFragmentBinding implements ClickCallback.Handler2 {
+public class EPickUploadActionBinding extends EpickUploadCompletionFragmentBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

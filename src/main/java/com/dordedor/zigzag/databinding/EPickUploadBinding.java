@@ -23,10 +23,10 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * All three callback interfaces end up in mListener.onItemClick. Which view was clicked is carried
+ * All three callback interfaces end up in listener.onItemClick. Which view was clicked is carried
  * only by the view and action arguments.
  */
-public class EPickUploadBinding extends EPickUploadAddPhotoFragmentBinding implements com.dordedor.zigzag.generated.callback.EPickUploadProductListCallback.Listener, com.dordedor.zigzag.generated.callback.EPickUploadImageIndicatorCallback.Listener, com.dordedor.zigzag.generated.callback.EPickUploadImageCarouselCallback.Listener {
+public class EPickUploadBinding extends EPickUploadAddPhotoFragmentBinding implements com.dordedor.zigzag.generated.callback.EPickUploadProductListCallback.Handler, com.dordedor.zigzag.generated.callback.EPickUploadImageIndicatorCallback.Handler, com.dordedor.zigzag.generated.callback.EPickUploadImageCarouselCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -116,7 +116,7 @@ public class EPickUploadBinding extends EPickUploadAddPhotoFragmentBinding imple
 
     @Override
     public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.epick.upload.photo.EPickUploadAddPhotoViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x10 is in masks 0x51, 0x52, 0x54 and 0x58, so a new view model re-reads and
             // re-registers all four flows.
@@ -128,9 +128,9 @@ public class EPickUploadBinding extends EPickUploadAddPhotoFragmentBinding imple
 
     @Override
     public void setListener(@Nullable ItemClickHandler Listener) {
-        this.mListener = Listener;
+        this.listener = Listener;
         synchronized(this) {
-            // 0x20 appears in no mask in executeBindings. The stubs read mListener at click time,
+            // 0x20 appears in no mask in executeBindings. The stubs read listener at click time,
             // so nothing needs rebinding.
             mDirtyFlags |= 0x20L;
         }
@@ -218,7 +218,7 @@ public class EPickUploadBinding extends EPickUploadAddPhotoFragmentBinding imple
             mDirtyFlags = 0;
         }
         StateFlow<List<com.dordedor.zigzag.presentation.model.PickUploadImageListItem>> viewModelImagesGetSummaryItems = null;
-        com.dordedor.zigzag.presentation.ui.epick.upload.photo.EPickUploadAddPhotoViewModel viewModel = mViewModel;
+        com.dordedor.zigzag.presentation.ui.epick.upload.photo.EPickUploadAddPhotoViewModel viewModel = viewModel;
         StateFlow<List<com.dordedor.zigzag.presentation.model.ProductListItemUiModel>> viewModelOptionItems = null;
         List<com.dordedor.zigzag.presentation.model.ProductListItemUiModel> viewModelOptionItemsValue = null;
         StateFlow<List<com.dordedor.zigzag.presentation.model.LayoutItemModel>> viewModelBannerItems = null;
@@ -324,7 +324,7 @@ public class EPickUploadBinding extends EPickUploadAddPhotoFragmentBinding imple
     @Override
     public final void _internalCallbackOnProductItemAction(int sourceId , View view, com.dordedor.zigzag.presentation.model.ProductListItemUiModel.EpickUploadProductUiModel.EpickUploadProductAction action) {
         // localize variables for thread safety
-        ItemClickHandler listener = mListener;
+        ItemClickHandler listener = listener;
         // A click is dropped silently while no listener is set.
         if (listener != null) {
             listener.onItemClick(view, action);
@@ -333,7 +333,7 @@ public class EPickUploadBinding extends EPickUploadAddPhotoFragmentBinding imple
     @Override
     public final void _internalCallbackOnIndicatorItemAction(int sourceId , View view, com.dordedor.zigzag.presentation.model.PickUploadImageListItem.UploadImageItem.UploadImageAction action) {
         // localize variables for thread safety
-        ItemClickHandler listener = mListener;
+        ItemClickHandler listener = listener;
         if (listener != null) {
             listener.onItemClick(view, action);
         }
@@ -341,7 +341,7 @@ public class EPickUploadBinding extends EPickUploadAddPhotoFragmentBinding imple
     @Override
     public final void _internalCallbackOnCarouselItemAction(int sourceId , View view, com.dordedor.zigzag.presentation.model.LayoutItemModel.UploadImageItem.PickAction action) {
         // localize variables for thread safety
-        ItemClickHandler listener = mListener;
+        ItemClickHandler listener = listener;
         if (listener != null) {
             listener.onItemClick(view, action);
         }

@@ -9,7 +9,7 @@ package com.dordedor.zigzag.databinding;
  * 0x400, isEditing 0x800. Bit 0x1000 marks uploadViewModel, 0x2000 marks viewModel, and 0x4000
  * marks a full invalidation.
  */
-public class EPickUploadBinding2 extends EPickUploadInputContentFragmentBinding implements com.dordedor.zigzag.generated.callback.EPickUploadImageCarouselCallback.Handler2, com.dordedor.zigzag.generated.callback.EPickUploadProductCarouselCallback.Handler2 {
+public class EPickUploadBinding2 extends EPickUploadInputContentFragmentBinding implements com.dordedor.zigzag.generated.callback.EPickUploadImageCarouselCallback.Handler, com.dordedor.zigzag.generated.callback.EPickUploadProductCarouselCallback.Handler {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

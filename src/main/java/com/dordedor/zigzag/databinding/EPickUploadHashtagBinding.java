@@ -104,7 +104,7 @@ public class EPickUploadHashtagBinding extends EpickUploadHashtagActivityBinding
 
     @Override
     public void setViewModel(@Nullable EPickUploadHashtagViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // This bit re-runs the 0x7 block, which also re-registers the flow of the new view
             // model.
@@ -142,7 +142,7 @@ public class EPickUploadHashtagBinding extends EpickUploadHashtagActivityBinding
             // binding schedules a fresh pass.
             mDirtyFlags = 0;
         }
-        EPickUploadHashtagViewModel viewModel = mViewModel;
+        EPickUploadHashtagViewModel viewModel = viewModel;
         StateFlow<Boolean> viewModelEnabled = null;
         Boolean viewModelEnabledGetValue = null;
         boolean notViewModelEnabledGetValue = false;

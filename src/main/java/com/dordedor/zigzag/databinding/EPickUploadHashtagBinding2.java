@@ -72,7 +72,7 @@ public class EPickUploadHashtagBinding2 extends EPickUploadHashtagSummaryFragmen
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        EPickUploadHashtagViewModel model = this.viewModel;
+        EPickUploadHashtagViewModel model = this.mViewModel;
         if ((15 & dirty) != 0) {
             // 13 is bits 1, 4 and 8: the first flow changed, the view model changed, or everything
             // was invalidated.
@@ -159,8 +159,8 @@ public class EPickUploadHashtagBinding2 extends EPickUploadHashtagSummaryFragmen
     }
 
     @Override
-    public void setViewModel(@Nullable EPickUploadHashtagViewModel viewModel) {
-        this.viewModel = viewModel;
+    public void setViewModel(@Nullable EPickUploadHashtagViewModel mViewModel) {
+        this.mViewModel = mViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }

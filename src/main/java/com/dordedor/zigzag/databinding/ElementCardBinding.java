@@ -23,7 +23,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * Binds a search-form banner model into an image, a title text and a clickable card. Bit 0 marks a
  * new click handler, bit 1 a new banner model and bit 2 a full rebind.
  */
-public class ElementCardBinding extends ViewUxSearchFormBannerBinding implements ClickCallback.Listener {
+public class ElementCardBinding extends ViewUxSearchFormBannerBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -53,7 +53,7 @@ public class ElementCardBinding extends ViewUxSearchFormBannerBinding implements
         }
         // Bit 0 on its own redraws nothing, because the click handler is read only when a click
         // happens.
-        UxSearchFormBannerUiModel bannerModel = mBannerModel;
+        UxSearchFormBannerUiModel bannerModel = bannerModel;
         TextElement bannerModelGetTitleElement = null;
         ImageFoundation bannerModelGetImageFoundation = null;
 
@@ -81,10 +81,10 @@ public class ElementCardBinding extends ViewUxSearchFormBannerBinding implements
      * checked because this binding has a single callback.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClickAt(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        ItemClickHandler item = mItem;
-        UxSearchFormBannerUiModel bannerModel = mBannerModel;
+        ItemClickHandler item = item;
+        UxSearchFormBannerUiModel bannerModel = bannerModel;
 
         if (item != null) {
             item.onItemClick(callbackArg_0, bannerModel);
@@ -119,7 +119,7 @@ public class ElementCardBinding extends ViewUxSearchFormBannerBinding implements
 
     @Override
     public void setItem(@Nullable ItemClickHandler Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -129,7 +129,7 @@ public class ElementCardBinding extends ViewUxSearchFormBannerBinding implements
 
     @Override
     public void setBannerModel(@Nullable UxSearchFormBannerUiModel BannerModel) {
-        this.mBannerModel = BannerModel;
+        this.bannerModel = BannerModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

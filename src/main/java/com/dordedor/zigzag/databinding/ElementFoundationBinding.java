@@ -24,7 +24,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * Shows a ranking benefit item (variable 49) as thumbnail, title and subtitle. The root takes
  * clicks only while an ItemClickHandler (variable 1) is set.
  */
-public class ElementFoundationBinding extends RankingBenefitCardItemBinding implements ClickCallback.Handler2 {
+public class ElementFoundationBinding extends RankingBenefitCardItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -93,7 +93,7 @@ public class ElementFoundationBinding extends RankingBenefitCardItemBinding impl
 
     @Override
     public void setBenefit(@Nullable MyReviewAvailableUiModel.RankingBenefitGroupUiModel.RankingBenefitItemUiModel Benefit) {
-        this.mBenefit = Benefit;
+        this.benefit = Benefit;
         synchronized(this) {
             mDirtyFlags |= 1;
         }
@@ -102,7 +102,7 @@ public class ElementFoundationBinding extends RankingBenefitCardItemBinding impl
     }
     @Override
     public void setBadge(@Nullable ItemClickHandler Badge) {
-        this.mBadge = Badge;
+        this.badge = Badge;
         synchronized(this) {
             mDirtyFlags |= 2;
         }
@@ -124,8 +124,8 @@ public class ElementFoundationBinding extends RankingBenefitCardItemBinding impl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final MyReviewAvailableUiModel.RankingBenefitGroupUiModel.RankingBenefitItemUiModel benefit = this.mBenefit;
-        final ItemClickHandler badge = this.mBadge;
+        final MyReviewAvailableUiModel.RankingBenefitGroupUiModel.RankingBenefitItemUiModel benefit = this.benefit;
+        final ItemClickHandler badge = this.badge;
         // Set for a new benefit or a full rebind.
         final long benefitFlags = dirtyFlags & 0x5L;
         TextElement benefitTitleElement;
@@ -163,8 +163,8 @@ public class ElementFoundationBinding extends RankingBenefitCardItemBinding impl
 
     @Override
     public final void onClickAt(int id, View view) {
-        ItemClickHandler badge = this.mBadge;
-        MyReviewAvailableUiModel.RankingBenefitGroupUiModel.RankingBenefitItemUiModel benefit = this.mBenefit;
+        ItemClickHandler badge = this.badge;
+        MyReviewAvailableUiModel.RankingBenefitGroupUiModel.RankingBenefitItemUiModel benefit = this.benefit;
 
         if (badge != null) {
             // benefit may be null when it is handed to the handler.

@@ -81,7 +81,7 @@ public class ElementTextBinding extends com.dordedor.zigzag.databinding.ReviewPh
     @Override
     public void setPhoto(@Nullable com.dordedor.zigzag.presentation.model.ReviewPhotoGuideItemUIModel Photo) {
 
-        this.mPhoto = Photo;
+        this.photo = Photo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class ElementTextBinding extends com.dordedor.zigzag.databinding.ReviewPh
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.ReviewPhotoGuideItemUIModel photo = mPhoto;
+        com.dordedor.zigzag.presentation.model.ReviewPhotoGuideItemUIModel photo = photo;
         com.dordedor.zigzag.paris.element.TextElement photoTitleValue = null;
         java.lang.String photoImageUrlValue = null;
 

@@ -26,7 +26,7 @@ import com.dordedor.zigzag.ui.widgets.text.AutofillEditText;
  * model and 0x100 for a full rebind. executeBindings updates only the views whose mask shares a
  * bit with the pending set.
  */
-public class EmailLoginBinding extends EmailLoginFragmentBinding implements com.dordedor.zigzag.generated.callback.TextViewCallback.Handler2, com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class EmailLoginBinding extends EmailLoginFragmentBinding implements com.dordedor.zigzag.generated.callback.TextViewCallback.Handler, com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -65,7 +65,7 @@ public class EmailLoginBinding extends EmailLoginFragmentBinding implements com.
             boolean equalization = checkBox.isChecked();
             // localize variables for thread safety
             boolean viewModelRememberMeJavaLangObjectNull = false;
-            com.dordedor.zigzag.presentation.ui.login.EmailLoginViewModel viewModel = mViewModel;
+            com.dordedor.zigzag.presentation.ui.login.EmailLoginViewModel viewModel = viewModel;
             androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelRememberMe1 = null;
             boolean viewModelJavaLangObjectNull = false;
 
@@ -93,7 +93,7 @@ public class EmailLoginBinding extends EmailLoginFragmentBinding implements com.
             // Writes the edited text back to viewModel.emailInput
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailEditText);
             // localize variables for thread safety
-            com.dordedor.zigzag.presentation.ui.login.EmailLoginViewModel viewModel = mViewModel;
+            com.dordedor.zigzag.presentation.ui.login.EmailLoginViewModel viewModel = viewModel;
             boolean viewModelJavaLangObjectNull = false;
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelEmailInput = null;
             boolean viewModelEmailInputJavaLangObjectNull = false;
@@ -120,7 +120,7 @@ public class EmailLoginBinding extends EmailLoginFragmentBinding implements com.
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordEditText);
             // localize variables for thread safety
             boolean viewModelPasswordInputJavaLangObjectNull = false;
-            com.dordedor.zigzag.presentation.ui.login.EmailLoginViewModel viewModel = mViewModel;
+            com.dordedor.zigzag.presentation.ui.login.EmailLoginViewModel viewModel = viewModel;
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPasswordInput = null;
             boolean viewModelJavaLangObjectNull = false;
 
@@ -228,7 +228,7 @@ public class EmailLoginBinding extends EmailLoginFragmentBinding implements com.
 
     @Override
     public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.login.EmailLoginViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x80 is in every per-slot mask, so a new view model re-reads and re-registers all
             // seven LiveData.
@@ -334,7 +334,7 @@ public class EmailLoginBinding extends EmailLoginFragmentBinding implements com.
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        EmailLoginViewModel viewModel = mViewModel;
+        EmailLoginViewModel viewModel = viewModel;
         boolean viewModelRememberMeUnboxed = false;
         boolean viewModelRememberMeUnboxed1 = false;
         String viewModelEmailInputGetValue = null;
@@ -475,9 +475,9 @@ public class EmailLoginBinding extends EmailLoginFragmentBinding implements com.
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.dordedor.zigzag.presentation.ui.login.EmailLoginViewModel viewModel = mViewModel;
+        com.dordedor.zigzag.presentation.ui.login.EmailLoginViewModel viewModel = viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -488,10 +488,10 @@ public class EmailLoginBinding extends EmailLoginFragmentBinding implements com.
         }
     }
     @Override
-    public final void _internalCallbackOnReturnKey(int sourceId , android.widget.TextView callbackArg_0) {
+    public final void onTextViewAt(int sourceId , android.widget.TextView callbackArg_0) {
         // localize variables for thread safety
         boolean viewModelJavaLangObjectNull = false;
-        com.dordedor.zigzag.presentation.ui.login.EmailLoginViewModel viewModel = mViewModel;
+        com.dordedor.zigzag.presentation.ui.login.EmailLoginViewModel viewModel = viewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * bits: 0x1 is the next-enabled LiveData, 0x2 the validation LiveData, 0x4 the email LiveData, 0x8
  * the view model and 0x10 a full refresh.
  */
-public class EmailLoginFragmentBindingImpl extends SocialSignupFormFragmentBinding implements com.dordedor.zigzag.generated.callback.BooleanCallback.Listener, com.dordedor.zigzag.generated.callback.TextViewCallback.Listener {
+public class EmailLoginFragmentBindingImpl extends SocialSignupFormFragmentBinding implements com.dordedor.zigzag.generated.callback.BooleanCallback.Handler, com.dordedor.zigzag.generated.callback.TextViewCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -316,7 +316,7 @@ public class EmailLoginFragmentBindingImpl extends SocialSignupFormFragmentBindi
     }
     // callback impls
     @Override
-    public final void _internalCallbackBooleanChangedAt(int sourceId , boolean checked) {
+    public final void onBooleanChangedAt(int sourceId , boolean checked) {
         // localize variables for thread safety
         // viewModel
         com.dordedor.zigzag.presentation.ui.login.social.SocialSignupFormViewModel viewModel = this.viewModel;
@@ -338,7 +338,7 @@ public class EmailLoginFragmentBindingImpl extends SocialSignupFormFragmentBindi
         }
     }
     @Override
-    public final void _internalCallbackTextChangedAt(int sourceId , android.widget.TextView callbackArg_0) {
+    public final void onTextViewAt(int sourceId , android.widget.TextView callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.dordedor.zigzag.presentation.ui.login.social.SocialSignupFormViewModel viewModel = this.viewModel;

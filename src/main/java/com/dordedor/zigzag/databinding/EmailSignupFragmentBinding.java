@@ -11,9 +11,9 @@ import com.dordedor.zigzag.generated.callback.TextViewCallback;
 /**
  * Binds the email signup form to an EmailSignupFormViewModel. Dirty bits: 0x1 signupEnabled, 0x2
  * agreementChecked, 0x4 password, 0x8 passwordState, 0x10 emailState and 0x20 email (LiveData
- * slots 0 to 5), 0x40 viewModel, 0x80 full invalidation.
+ * slots 0 to 5), 0x40 mViewModel, 0x80 full invalidation.
  */
-public class EmailSignupFragmentBinding extends EmailSignupFormBinding implements com.dordedor.zigzag.generated.callback.BooleanCallback.Handler2, TextViewCallback.Handler2 {
+public class EmailSignupFragmentBinding extends EmailSignupFormBinding implements com.dordedor.zigzag.generated.callback.BooleanCallback.Handler, TextViewCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,22 +41,22 @@ public class EmailSignupFragmentBinding extends EmailSignupFormBinding implement
     // listeners
     private androidx.databinding.InverseBindingListener checkBoxListener = new androidx.databinding.InverseBindingListener() {
         // Two-way binding for the checkbox: copies its checked state into
-        // viewModel.agreementChecked. While viewModel or its LiveData is null, the user's change
+        // mViewModel.agreementChecked. While mViewModel or its LiveData is null, the user's change
         // is dropped rather than stored.
         @Override
         public void onChange() {
-            // Inverse of viewModel.agreementChecked.get()
+            // Inverse of mViewModel.agreementChecked.get()
             //         is viewModelAgreementCheckedGet
             boolean viewModelAgreementCheckedGet = agreeCheckBox.isChecked();
-            // viewModel.agreementChecked != null
+            // mViewModel.agreementChecked != null
             boolean viewModelAgreementCheckedJavaLangObjectNull = false;
-            // viewModel.agreementChecked
+            // mViewModel.agreementChecked
             androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelAgreementChecked = null;
-            // viewModel
-            com.dordedor.zigzag.presentation.ui.login.EmailSignupFormViewModel viewModel = EmailSignupFragmentBinding.this.viewModel;
+            // mViewModel
+            com.dordedor.zigzag.presentation.ui.login.EmailSignupFormViewModel mViewModel = EmailSignupFragmentBinding.this.mViewModel;
 
-            if ((viewModel) != (null)) {
-                viewModelAgreementChecked = viewModel.getAgreementChecked();
+            if ((mViewModel) != (null)) {
+                viewModelAgreementChecked = mViewModel.getAgreementChecked();
             }
 
             viewModelAgreementCheckedJavaLangObjectNull = (viewModelAgreementChecked) != (null);
@@ -72,18 +72,18 @@ public class EmailSignupFragmentBinding extends EmailSignupFormBinding implement
         // Two-way binding for the email field, with the same null rules as the checkbox listener.
         @Override
         public void onChange() {
-            // Inverse of viewModel.email.get()
+            // Inverse of mViewModel.email.get()
             //         is viewModelEmailGet
             java.lang.String viewModelEmailGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
-            // viewModel.email != null
+            // mViewModel.email != null
             boolean viewModelEmailJavaLangObjectNull = false;
-            // viewModel.email
+            // mViewModel.email
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelEmail = null;
-            // viewModel
-            com.dordedor.zigzag.presentation.ui.login.EmailSignupFormViewModel viewModel = EmailSignupFragmentBinding.this.viewModel;
+            // mViewModel
+            com.dordedor.zigzag.presentation.ui.login.EmailSignupFormViewModel mViewModel = EmailSignupFragmentBinding.this.mViewModel;
 
-            if ((viewModel) != (null)) {
-                viewModelEmail = viewModel.getEmail();
+            if ((mViewModel) != (null)) {
+                viewModelEmail = mViewModel.getEmail();
             }
 
             viewModelEmailJavaLangObjectNull = (viewModelEmail) != (null);
@@ -99,18 +99,18 @@ public class EmailSignupFragmentBinding extends EmailSignupFormBinding implement
         // listener.
         @Override
         public void onChange() {
-            // Inverse of viewModel.password.get()
+            // Inverse of mViewModel.password.get()
             //         is viewModelPasswordGet
             java.lang.String viewModelPasswordGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
-            // viewModel.password != null
+            // mViewModel.password != null
             boolean viewModelPasswordJavaLangObjectNull = false;
-            // viewModel.password
+            // mViewModel.password
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPassword = null;
-            // viewModel
-            com.dordedor.zigzag.presentation.ui.login.EmailSignupFormViewModel viewModel = EmailSignupFragmentBinding.this.viewModel;
+            // mViewModel
+            com.dordedor.zigzag.presentation.ui.login.EmailSignupFormViewModel mViewModel = EmailSignupFragmentBinding.this.mViewModel;
 
-            if ((viewModel) != (null)) {
-                viewModelPassword = viewModel.getPassword();
+            if ((mViewModel) != (null)) {
+                viewModelPassword = mViewModel.getPassword();
             }
 
             viewModelPasswordJavaLangObjectNull = (viewModelPassword) != (null);
@@ -160,7 +160,7 @@ public class EmailSignupFragmentBinding extends EmailSignupFormBinding implement
         this.passwordVisibilityCallback = new com.dordedor.zigzag.generated.callback.BooleanCallback(this, 3);
         this.emailClearCallback = new com.dordedor.zigzag.generated.callback.BooleanCallback(this, 1);
         this.signUpCallback = new com.dordedor.zigzag.generated.callback.TextViewCallback(this, 2);
-        // Runs before any variable is set, so the first pass binds with a null viewModel: the
+        // Runs before any variable is set, so the first pass binds with a null mViewModel: the
         // submit button is disabled and the checkbox is unchecked.
         invalidateAll();
     }
@@ -201,9 +201,9 @@ public class EmailSignupFragmentBinding extends EmailSignupFormBinding implement
 
     @Override
     public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.login.EmailSignupFormViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
-            // 0x40 is in every read mask, so a new viewModel re-reads and re-registers all six
+            // 0x40 is in every read mask, so a new mViewModel re-reads and re-registers all six
             // LiveData.
             mDirtyFlags |= 0x40L;
         }
@@ -300,7 +300,7 @@ public class EmailSignupFragmentBinding extends EmailSignupFormBinding implement
         java.lang.String passwordGetValue = null;
         java.lang.Boolean viewModelEnableLiveDataGetValue = null;
         com.dordedor.zigzag.presentation.ui.login.SignupValidationResult validationLiveDataGetValue = null;
-        com.dordedor.zigzag.presentation.ui.login.EmailSignupFormViewModel viewModel = this.viewModel;
+        com.dordedor.zigzag.presentation.ui.login.EmailSignupFormViewModel mViewModel = this.mViewModel;
         boolean checkedLiveDataGetValue = false;
         java.lang.Boolean checkedLiveDataValueUnboxed = null;
         java.lang.Boolean viewModelCheckedLiveDataGetValue = null;
@@ -316,43 +316,43 @@ public class EmailSignupFragmentBinding extends EmailSignupFormBinding implement
         androidx.lifecycle.LiveData<java.lang.String> viewModelPasswordLiveData = null;
 
         // All reads happen before any view is written. Each read re-registers its slot, so with a
-        // null viewModel null is passed and the old model's LiveData is no longer observed.
+        // null mViewModel null is passed and the old model's LiveData is no longer observed.
         if ((dirtyFlags & 0xc1L) != 0) {
 
 
-                if (viewModel != null) {
-                    // read viewModel.signupEnabled
-                    viewModelEnableLiveData = viewModel.getSignupEnabled();
+                if (mViewModel != null) {
+                    // read mViewModel.signupEnabled
+                    viewModelEnableLiveData = mViewModel.getSignupEnabled();
                 }
                 updateLiveDataRegistration(0, viewModelEnableLiveData);
 
 
                 if (viewModelEnableLiveData != null) {
-                    // read viewModel.signupEnabled.getValue()
+                    // read mViewModel.signupEnabled.getValue()
                     viewModelEnableLiveDataGetValue = viewModelEnableLiveData.getValue();
                 }
 
-                // read safeUnbox(viewModel.signupEnabled.getValue())
+                // read safeUnbox(mViewModel.signupEnabled.getValue())
                 viewModelEnableLiveDataValueUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(viewModelEnableLiveDataGetValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
 
-                if (viewModel != null) {
-                    // read viewModel.agreementChecked
-                    viewModelCheckedLiveData = viewModel.getAgreementChecked();
+                if (mViewModel != null) {
+                    // read mViewModel.agreementChecked
+                    viewModelCheckedLiveData = mViewModel.getAgreementChecked();
                 }
                 updateLiveDataRegistration(1, viewModelCheckedLiveData);
 
 
                 if (viewModelCheckedLiveData != null) {
-                    // read viewModel.agreementChecked.getValue()
+                    // read mViewModel.agreementChecked.getValue()
                     viewModelCheckedLiveDataGetValue = viewModelCheckedLiveData.getValue();
                 }
 
-                // read safeUnbox(viewModel.agreementChecked.getValue())
+                // read safeUnbox(mViewModel.agreementChecked.getValue())
                 viewModelCheckedLiveDataValueUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCheckedLiveDataGetValue);
-                // read safeUnbox(viewModel.agreementChecked.getValue())
+                // read safeUnbox(mViewModel.agreementChecked.getValue())
                 checkedLiveDataValueUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCheckedLiveDataGetValue);
                 // Holds the same unboxed agreementChecked value, which the write step passes to
                 // bindPasswordVisibility.
@@ -361,60 +361,60 @@ public class EmailSignupFragmentBinding extends EmailSignupFormBinding implement
         if ((dirtyFlags & 0xc4L) != 0) {
 
 
-                if (viewModel != null) {
-                    // read viewModel.password
-                    viewModelPasswordLiveData = viewModel.getPassword();
+                if (mViewModel != null) {
+                    // read mViewModel.password
+                    viewModelPasswordLiveData = mViewModel.getPassword();
                 }
                 updateLiveDataRegistration(2, viewModelPasswordLiveData);
 
 
                 if (viewModelPasswordLiveData != null) {
-                    // read viewModel.password.getValue()
+                    // read mViewModel.password.getValue()
                     passwordGetValue = viewModelPasswordLiveData.getValue();
                 }
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
 
-                if (viewModel != null) {
-                    // read viewModel.passwordState
-                    viewModelValidationLiveData = viewModel.getPasswordState();
+                if (mViewModel != null) {
+                    // read mViewModel.passwordState
+                    viewModelValidationLiveData = mViewModel.getPasswordState();
                 }
                 updateLiveDataRegistration(3, viewModelValidationLiveData);
 
 
                 if (viewModelValidationLiveData != null) {
-                    // read viewModel.passwordState.getValue()
+                    // read mViewModel.passwordState.getValue()
                     validationLiveDataGetValue = viewModelValidationLiveData.getValue();
                 }
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
 
-                if (viewModel != null) {
-                    // read viewModel.emailState
-                    viewModelErrorLiveData = viewModel.getEmailState();
+                if (mViewModel != null) {
+                    // read mViewModel.emailState
+                    viewModelErrorLiveData = mViewModel.getEmailState();
                 }
                 updateLiveDataRegistration(4, viewModelErrorLiveData);
 
 
                 if (viewModelErrorLiveData != null) {
-                    // read viewModel.emailState.getValue()
+                    // read mViewModel.emailState.getValue()
                     errorLiveDataGetValue = viewModelErrorLiveData.getValue();
                 }
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
 
-                if (viewModel != null) {
-                    // read viewModel.email
-                    viewModelEmailLiveData = viewModel.getEmail();
+                if (mViewModel != null) {
+                    // read mViewModel.email
+                    viewModelEmailLiveData = mViewModel.getEmail();
                 }
                 updateLiveDataRegistration(5, viewModelEmailLiveData);
 
 
                 if (viewModelEmailLiveData != null) {
-                    // read viewModel.email.getValue()
+                    // read mViewModel.email.getValue()
                     viewModelEmailLiveDataGetValue = viewModelEmailLiveData.getValue();
                 }
         }
@@ -429,7 +429,7 @@ public class EmailSignupFragmentBinding extends EmailSignupFormBinding implement
             com.dordedor.zigzag.presentation.ui.login.PasswordVisibilityBindingKt.bindPasswordVisibility(this.passwordInput, checkedLiveDataGetValue);
         }
         // Listeners and accessibility hints are set only on full invalidation, not when the
-        // viewModel changes. The inverse listeners and callbacks read this.viewModel when an event
+        // mViewModel changes. The inverse listeners and callbacks read this.mViewModel when an event
         // fires, so they follow a new model without being reattached.
         if ((dirtyFlags & 0x80L) != 0) {
 
@@ -470,35 +470,35 @@ public class EmailSignupFragmentBinding extends EmailSignupFormBinding implement
     public final void onBooleanChangedAt(int sourceId, boolean value) {
         switch (sourceId) {
             // Focus callbacks act only when focus is lost (value false). Gaining focus is ignored,
-            // and so is any event while viewModel is null.
+            // and so is any event while mViewModel is null.
             case 3: {
-                // viewModel
-                com.dordedor.zigzag.presentation.ui.login.EmailSignupFormViewModel viewModel = this.viewModel;
-                // viewModel != null
+                // mViewModel
+                com.dordedor.zigzag.presentation.ui.login.EmailSignupFormViewModel mViewModel = this.mViewModel;
+                // mViewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
-                viewModelJavaLangObjectNull = (viewModel) != (null);
+                viewModelJavaLangObjectNull = (mViewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
                     // password field lost focus
                     if (!(value)) {
-                        viewModel.onPasswordFocusLost();
+                        mViewModel.onPasswordFocusLost();
                     }
                 }
                 break;
             }
             case 1: {
-                // viewModel
-                com.dordedor.zigzag.presentation.ui.login.EmailSignupFormViewModel viewModel = this.viewModel;
-                // viewModel != null
+                // mViewModel
+                com.dordedor.zigzag.presentation.ui.login.EmailSignupFormViewModel mViewModel = this.mViewModel;
+                // mViewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
-                viewModelJavaLangObjectNull = (viewModel) != (null);
+                viewModelJavaLangObjectNull = (mViewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
                     // email field lost focus
                     if (!(value)) {
-                        viewModel.onEmailFocusLost();
+                        mViewModel.onEmailFocusLost();
                     }
                 }
                 break;
@@ -507,19 +507,19 @@ public class EmailSignupFragmentBinding extends EmailSignupFormBinding implement
     }
     /**
      * Only signUpCallback (id 2) uses this handler, so sourceId is not checked. The password
-     * field's editor action calls onPasswordEditorAction whenever a viewModel is set.
+     * field's editor action calls onPasswordEditorAction whenever a mViewModel is set.
      */
     @Override
     public final void onTextViewAt(int sourceId, android.widget.TextView callbackArg_0) {
-        // viewModel
-        com.dordedor.zigzag.presentation.ui.login.EmailSignupFormViewModel viewModel = this.viewModel;
-        // viewModel != null
+        // mViewModel
+        com.dordedor.zigzag.presentation.ui.login.EmailSignupFormViewModel mViewModel = this.mViewModel;
+        // mViewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
-        viewModelJavaLangObjectNull = (viewModel) != (null);
+        viewModelJavaLangObjectNull = (mViewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.onPasswordEditorAction();
+            mViewModel.onPasswordEditorAction();
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a BodyErrorUiModel to a ZEmptyViewMedium and sends its click, with that model, to the
  * ItemClickHandler.
  */
-public class EmptyViewBinding extends SavedProductErrorItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class EmptyViewBinding extends SavedProductErrorItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -74,10 +74,10 @@ public class EmptyViewBinding extends SavedProductErrorItemBinding implements co
 
     @Override
     public void setItem(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
-            // 0x1 is outside the 0x6 mask in executeBindings, so changing item alone does not
-            // touch the view. item is read only when a click fires.
+            // 0x1 is outside the 0x6 mask in executeBindings, so changing mItem alone does not
+            // touch the view. mItem is read only when a click fires.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
@@ -85,7 +85,7 @@ public class EmptyViewBinding extends SavedProductErrorItemBinding implements co
     }
     @Override
     public void setSavedProduct(@Nullable com.dordedor.zigzag.presentation.model.SavedProductUiModel.ErrorUiModel.BodyErrorUiModel SavedProduct) {
-        this.savedProduct = SavedProduct;
+        this.mSavedProduct = SavedProduct;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -105,56 +105,56 @@ public class EmptyViewBinding extends SavedProductErrorItemBinding implements co
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.SavedProductUiModel.ErrorUiModel.BodyErrorUiModel savedProduct = this.savedProduct;
+        com.dordedor.zigzag.presentation.model.SavedProductUiModel.ErrorUiModel.BodyErrorUiModel mSavedProduct = this.mSavedProduct;
         boolean savedProductHasErrorContent = false;
         com.dordedor.zigzag.presentation.ErrorType savedProductErrorType = null;
 
         // 0x6 = savedProduct (0x2) | full rebind (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
 
-                // A null savedProduct binds errorType null and hasErrorContent false.
-                if (savedProduct != null) {
-                    // read savedProduct.hasErrorContent
-                    savedProductHasErrorContent = savedProduct.hasErrorContent();
-                    // read savedProduct.errorType
-                    savedProductErrorType = savedProduct.getErrorType();
+                // A null mSavedProduct binds errorType null and hasErrorContent false.
+                if (mSavedProduct != null) {
+                    // read mSavedProduct.hasErrorContent
+                    savedProductHasErrorContent = mSavedProduct.hasErrorContent();
+                    // read mSavedProduct.errorType
+                    savedProductErrorType = mSavedProduct.getErrorType();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            // The same listener instance is passed every time. It resolves item and savedProduct
+            // The same listener instance is passed every time. It resolves mItem and mSavedProduct
             // only when it fires.
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.bindEmptyViewError(this.emptyView, savedProductErrorType, this.clickListener, savedProductHasErrorContent);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        // item != null
+        // mItem != null
         boolean itemJavaLangObjectNull = false;
-        // item
-        com.dordedor.zigzag.databinding.ItemClickHandler item = this.item;
-        // savedProduct
-        com.dordedor.zigzag.presentation.model.SavedProductUiModel.ErrorUiModel.BodyErrorUiModel savedProduct = this.savedProduct;
+        // mItem
+        com.dordedor.zigzag.databinding.ItemClickHandler mItem = this.mItem;
+        // mSavedProduct
+        com.dordedor.zigzag.presentation.model.SavedProductUiModel.ErrorUiModel.BodyErrorUiModel mSavedProduct = this.mSavedProduct;
 
 
 
-        // A click with no item set is dropped. savedProduct is passed on even when it is null.
-        itemJavaLangObjectNull = (item) != (null);
+        // A click with no mItem set is dropped. mSavedProduct is passed on even when it is null.
+        itemJavaLangObjectNull = (mItem) != (null);
         if (itemJavaLangObjectNull) {
 
 
 
 
-            item.onClick(callbackArg_0, savedProduct);
+            mItem.onClick(callbackArg_0, mSavedProduct);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): item
-        flag 1 (0x2L): savedProduct
+        flag 0 (0x1L): mItem
+        flag 1 (0x2L): mSavedProduct
         flag 2 (0x4L): null
         flag mapping end*/
 }

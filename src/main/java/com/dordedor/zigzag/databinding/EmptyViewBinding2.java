@@ -11,7 +11,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * Binds the review list empty or error state. Dirty bits are 0x1 for item, 0x2 for review and 0x4
  * for a full invalidation.
  */
-public class EmptyViewBinding2 extends ReviewListItemEmptyBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class EmptyViewBinding2 extends ReviewListItemEmptyBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds an EmptyViewUIModel to a ZEmptyViewMedium root and forwards its clicks to an
  * ActionMediator.
  */
-public class EmptyViewMediumBinding extends SavedProductDroppedPriceErrorItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class EmptyViewMediumBinding extends SavedProductDroppedPriceErrorItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -61,10 +61,10 @@ public class EmptyViewMediumBinding extends SavedProductDroppedPriceErrorItemBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setClickListenerHandler((actions.ActionMediator) variable);
+            setViewData((actions.ActionMediator) variable);
         }
         else if (49 == variableId) {
-            setEmptyViewModel((com.dordedor.zigzag.presentation.model.emptyview.EmptyViewUIModel) variable);
+            setModel((com.dordedor.zigzag.presentation.model.emptyview.EmptyViewUIModel) variable);
         }
         else {
             variableSet = false;
@@ -73,7 +73,7 @@ public class EmptyViewMediumBinding extends SavedProductDroppedPriceErrorItemBin
     }
 
     @Override
-    public void setClickListenerHandler(@Nullable actions.ActionMediator ClickListenerHandler) {
+    public void setViewData(@Nullable actions.ActionMediator ClickListenerHandler) {
         this.mViewData = ClickListenerHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -82,7 +82,7 @@ public class EmptyViewMediumBinding extends SavedProductDroppedPriceErrorItemBin
         super.requestRebind();
     }
     @Override
-    public void setEmptyViewModel(@Nullable com.dordedor.zigzag.presentation.model.emptyview.EmptyViewUIModel EmptyViewModel) {
+    public void setModel(@Nullable com.dordedor.zigzag.presentation.model.emptyview.EmptyViewUIModel EmptyViewModel) {
         this.mModel = EmptyViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * Dirty bits: 0x1 click handler, 0x2 view model, 0x4 full rebind.
  */
-public class EmptyViewMediumBinding2 extends com.dordedor.zigzag.databinding.ViewUxMediumErrorBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class EmptyViewMediumBinding2 extends com.dordedor.zigzag.databinding.ViewUxMediumErrorBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -57,10 +57,10 @@ public class EmptyViewMediumBinding2 extends com.dordedor.zigzag.databinding.Vie
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setClickHandler((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
+            setErrorItem((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
         }
         else if (49 == variableId) {
-            setViewModel((com.dordedor.zigzag.presentation.model.MediumErrorUIModel) variable);
+            setItem((com.dordedor.zigzag.presentation.model.MediumErrorUIModel) variable);
         }
         else {
             variableSet = false;
@@ -69,7 +69,7 @@ public class EmptyViewMediumBinding2 extends com.dordedor.zigzag.databinding.Vie
     }
 
     @Override
-    public void setClickHandler(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler ClickHandler) {
+    public void setErrorItem(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler ClickHandler) {
         // The handler is stored in errorItem. Bit 0x1 is outside the 0x6 mask in executeBindings
         // because callback0 reads errorItem at click time.
         this.errorItem = ClickHandler;
@@ -80,7 +80,7 @@ public class EmptyViewMediumBinding2 extends com.dordedor.zigzag.databinding.Vie
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable com.dordedor.zigzag.presentation.model.MediumErrorUIModel ViewModel) {
+    public void setItem(@Nullable com.dordedor.zigzag.presentation.model.MediumErrorUIModel ViewModel) {
         this.item = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -97,7 +97,7 @@ public class EmptyViewMediumBinding2 extends com.dordedor.zigzag.databinding.Vie
     }
 
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         boolean clickHandlerJavaLangObjectNull = false;
         com.dordedor.zigzag.databinding.ItemClickHandler clickHandler = null;
         boolean clickHandlerJavaLangObjectNullViewModelJavaLangObjectNull = false;

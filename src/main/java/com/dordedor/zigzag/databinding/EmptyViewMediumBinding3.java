@@ -15,7 +15,7 @@ import com.pelribex.design.z_components.emptyview.ZEmptyViewMedium;
  * Binds one PersonalizedRecommendErrorUIModel to a ZEmptyViewMedium and sends the retry click back
  * to that model.
  */
-public class EmptyViewMediumBinding3 extends PersonalizedRecommendErrorViewBinding implements ClickCallback.Handler2 {
+public class EmptyViewMediumBinding3 extends PersonalizedRecommendErrorViewBinding implements ClickCallback.Handler {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
  * Binds a sale list item's error type into a small empty view. A click on that view goes to the
  * error-state handler.
  */
-public class EmptyViewSmallBinding extends SaleComponentErrorItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class EmptyViewSmallBinding extends SaleComponentErrorItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -77,7 +77,7 @@ public class EmptyViewSmallBinding extends SaleComponentErrorItemBinding impleme
 
     @Override
     public void setErrorState(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler ErrorState) {
-        this.mErrorState = ErrorState;
+        this.errorState = ErrorState;
         synchronized(this) {
             // No mask in executeBindings includes 0x1, so setting only the error state redraws
             // nothing. The handler is read when a click happens.
@@ -88,7 +88,7 @@ public class EmptyViewSmallBinding extends SaleComponentErrorItemBinding impleme
     }
     @Override
     public void setSaleModel(@Nullable com.dordedor.zigzag.presentation.model.SaleListItem.ItemViewModel SaleModel) {
-        this.mSaleModel = SaleModel;
+        this.saleModel = SaleModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -108,7 +108,7 @@ public class EmptyViewSmallBinding extends SaleComponentErrorItemBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.SaleListItem.ItemViewModel saleModel = mSaleModel;
+        com.dordedor.zigzag.presentation.model.SaleListItem.ItemViewModel saleModel = saleModel;
         com.dordedor.zigzag.presentation.ErrorType saleModelErrorType = null;
 
         // A null sale model passes a null error type to the adapter.
@@ -129,10 +129,10 @@ public class EmptyViewSmallBinding extends SaleComponentErrorItemBinding impleme
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_1) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_1) {
         // localize variables for thread safety
-        com.dordedor.zigzag.databinding.ItemClickHandler errorState = mErrorState;
-        com.dordedor.zigzag.presentation.model.SaleListItem.ItemViewModel saleModel = mSaleModel;
+        com.dordedor.zigzag.databinding.ItemClickHandler errorState = errorState;
+        com.dordedor.zigzag.presentation.model.SaleListItem.ItemViewModel saleModel = saleModel;
         // errorState != null
         boolean errorStateJavaLangObjectNull = false;
         // saleModel != null

@@ -19,7 +19,7 @@ import com.pelribex.design.z_components.emptyview.ZEmptyViewSmall;
 /**
  * Binds a small empty view. Dirty bits: 0x1 handler, 0x2 model, 0x4 full invalidate.
  */
-public class EmptyViewSmallBinding2 extends ViewUxItemSmallErrorBinding implements ClickCallback.Handler2 {
+public class EmptyViewSmallBinding2 extends ViewUxItemSmallErrorBinding implements ClickCallback.Handler {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Loads an image and a nickname from the epick group model. The image load also receives atfModel.
  * Root clicks pass the model to the handler.
  */
-public class EpickGroupBinding extends ViewPdpComponentEpickGroupItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class EpickGroupBinding extends ViewPdpComponentEpickGroupItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
 	@androidx.annotation.Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -97,8 +97,8 @@ public class EpickGroupBinding extends ViewPdpComponentEpickGroupItemBinding imp
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		com.dordedor.zigzag.atf.ResultCallback atfModel = mAtfModel;
-		com.dordedor.zigzag.presentation.ui.pdp.component.epick_group.PDPEpickGroupItemUIModel epickGroupModel = mEpickGroupModel;
+		com.dordedor.zigzag.atf.ResultCallback atfModel = atfModel;
+		com.dordedor.zigzag.presentation.ui.pdp.component.epick_group.PDPEpickGroupItemUIModel epickGroupModel = epickGroupModel;
 		java.lang.String epickGroupModelImageRatioText = null;
 		java.lang.String epickGroupModelEpickItemNickname = null;
 		com.dordedor.zigzag.domain.model.pdp.PDPEpickGroup.PDPEpickItem epickGroupModelEpickItem = null;
@@ -150,7 +150,7 @@ public class EpickGroupBinding extends ViewPdpComponentEpickGroupItemBinding imp
 
 	@Override
 	public void setHandler(@androidx.annotation.Nullable actions.ActionMediator Handler) {
-		this.mHandler = Handler;
+		this.handler = Handler;
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -159,7 +159,7 @@ public class EpickGroupBinding extends ViewPdpComponentEpickGroupItemBinding imp
 	}
 	@Override
 	public void setEpickGroupModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.pdp.component.epick_group.PDPEpickGroupItemUIModel EpickGroupModel) {
-		this.mEpickGroupModel = EpickGroupModel;
+		this.epickGroupModel = EpickGroupModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x4L;
 		}
@@ -168,7 +168,7 @@ public class EpickGroupBinding extends ViewPdpComponentEpickGroupItemBinding imp
 	}
 	@Override
 	public void setAtfModel(@androidx.annotation.Nullable com.dordedor.zigzag.atf.ResultCallback AtfModel) {
-		this.mAtfModel = AtfModel;
+		this.atfModel = AtfModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -179,9 +179,9 @@ public class EpickGroupBinding extends ViewPdpComponentEpickGroupItemBinding imp
 	@Override
 	public final void onClickAt(int sourceViewId, android.view.View epickGroupArg_0) {
 		// handler
-		actions.ActionMediator handler = mHandler;
+		actions.ActionMediator handler = handler;
 		// epickGroupModel
-		com.dordedor.zigzag.presentation.ui.pdp.component.epick_group.PDPEpickGroupItemUIModel epickGroupModel = mEpickGroupModel;
+		com.dordedor.zigzag.presentation.ui.pdp.component.epick_group.PDPEpickGroupItemUIModel epickGroupModel = epickGroupModel;
 		// handler != null
 		boolean handlerJavaLangObjectNull = false;
 

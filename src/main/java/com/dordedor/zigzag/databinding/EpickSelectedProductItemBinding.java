@@ -20,13 +20,13 @@ import com.dordedor.zigzag.presentation.model.ProductCardUiModel;
 import com.dordedor.zigzag.presentation.model.ProductListItemUiModel;
 import com.pelribex.design.z_components.product.list.ZProductCardHorizontal;
 
-public class EpickSelectedProductItemBinding extends EPickUploadProductListItemBinding implements ClickCallback.Handler2 {
+public class EpickSelectedProductItemBinding extends EPickUploadProductListItemBinding implements ClickCallback.Handler {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
     private static final SparseIntArray viewsWithIds = null;
 
-    // Dirty bits: 1 = action mediator, 2 = product, 4 = invalidate all
+    // Dirty bits: 1 = action mediator, 2 = mProduct, 4 = invalidate all
     private long dirtyFlags = -1;
     @NonNull
     private final ConstraintLayout rootLayout;
@@ -48,7 +48,7 @@ public class EpickSelectedProductItemBinding extends EPickUploadProductListItemB
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ProductListItemUiModel.EpickUploadProductUiModel epickUploadProductUiModel = this.product;
+        ProductListItemUiModel.EpickUploadProductUiModel epickUploadProductUiModel = this.mProduct;
         ProductCardUiModel productCardUiModel = null;
         if ((dirty & 6) != 0) {
             if (epickUploadProductUiModel != null) {
@@ -57,19 +57,19 @@ public class EpickSelectedProductItemBinding extends EPickUploadProductListItemB
             } else {
                 epickSelectedProduct = null;
             }
-            // isWorn is false whenever the product or its value is null, which hides the label.
+            // isWorn is false whenever the mProduct or its value is null, which hides the label.
             isWorn = epickSelectedProduct != null ? epickSelectedProduct.isWorn() : false;
         } else {
             isWorn = false;
         }
-        // The listener is attached only on a full invalidation. It reads the mediator and product
+        // The listener is attached only on a full invalidation. It reads the mediator and mProduct
         // at click time, so later changes need no re-attach.
         if ((dirty & 4) != 0) {
-            this.removeButton.setOnClickListener(this.clickListener);
+            this.imageView.setOnClickListener(this.clickListener);
         }
         if ((dirty & 6) != 0) {
             BindingAdapterFunctions.bindVisibleFlag(this.wornLabel, isWorn);
-            // productCardUiModel is null when no product is set.
+            // productCardUiModel is null when no mProduct is set.
             BindingAdapterFunctions.bindDdpProductCard(this.productCard, productCardUiModel, null, false);
         }
     }
@@ -117,7 +117,7 @@ public class EpickSelectedProductItemBinding extends EPickUploadProductListItemB
 
     @Override
     public void setProduct(@Nullable ProductListItemUiModel.EpickUploadProductUiModel epickUploadProductUiModel) {
-        this.product = epickUploadProductUiModel;
+        this.mProduct = epickUploadProductUiModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -133,7 +133,7 @@ public class EpickSelectedProductItemBinding extends EPickUploadProductListItemB
 
     private EpickSelectedProductItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ImageView) bindings[1], (ZProductCardHorizontal) bindings[2]);
-        this.removeButton.setTag(null);
+        this.imageView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.wornLabel = (TextView) bindings[3];
@@ -149,8 +149,8 @@ public class EpickSelectedProductItemBinding extends EPickUploadProductListItemB
     @Override
     public final void onClickAt(int sourceId, View view) {
         ActionMediator actionMediator = this.actionMediator;
-        ProductListItemUiModel.EpickUploadProductUiModel epickUploadProductUiModel = this.product;
-        // A click does nothing until both the mediator and the product are set.
+        ProductListItemUiModel.EpickUploadProductUiModel epickUploadProductUiModel = this.mProduct;
+        // A click does nothing until both the mediator and the mProduct are set.
         if (actionMediator != null && epickUploadProductUiModel != null) {
             actionMediator.onAction(view, epickUploadProductUiModel.toRemoveAction());
         }

@@ -19,16 +19,16 @@ import com.dordedor.zigzag.presentation.ui.epick.upload.select.add.bottom_view.E
 
 /**
  * Binds a selected product item: the image is loaded from the product's image url, and a button
- * click is forwarded to the presenter with the view model.
+ * click is forwarded to the mPresenter with the view model.
  */
-public class EpickSelectedProductItemBinding2 extends SelectedProductBottomItemBinding implements ClickCallback.Handler2 {
+public class EpickSelectedProductItemBinding2 extends SelectedProductBottomItemBinding implements ClickCallback.Handler {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = null;
 
-  // bit 1: presenter, 2: view model, 4: invalidate all
+  // bit 1: mPresenter, 2: view model, 4: invalidate all
   private long mDirtyFlags = -1L;
 
   // views
@@ -44,7 +44,7 @@ public class EpickSelectedProductItemBinding2 extends SelectedProductBottomItemB
 
   public EpickSelectedProductItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
     // 3 slots: root (0), image (1) and button (2), matching the casts below.
-    this(bindingComponent, view, ViewDataBinding.u0(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
   }
   private EpickSelectedProductItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // 0 observed fields. x0 always returns false, so only the setters trigger rebinding.
@@ -56,28 +56,28 @@ public class EpickSelectedProductItemBinding2 extends SelectedProductBottomItemB
     this.image.setTag(null);
     this.button = (ImageButton) bindings[2];
     this.button.setTag(null);
-    Z0(view);
+    setRootTag(view);
     this.mCallback = new ClickCallback(this, 1);
     // Bit 4 makes the first pass load the image and attach the button listener.
-    q0();
+    invalidateAll();
   }
 
   @Override
-  protected void G() {
+  protected void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
     String viewModelProductImageUrl = null;
-    EpickUploadSelectedProductBottomUiModel viewModel = this.viewModel;
+    EpickUploadSelectedProductBottomUiModel mViewModel = this.mViewModel;
     EpickSelectedProduct viewModelProduct = null;
 
     // 6 is view model (2) and invalidate all (4). A null view model or product leaves the url
     // null, and null is still passed to the loader.
     if ((dirtyFlags & 6L) != 0) {
-            if (viewModel != null) {
-                viewModelProduct = viewModel.getProduct();
+            if (mViewModel != null) {
+                viewModelProduct = mViewModel.getProduct();
             }
             if (viewModelProduct != null) {
                 viewModelProductImageUrl = viewModelProduct.getImageUrl();
@@ -96,17 +96,17 @@ public class EpickSelectedProductItemBinding2 extends SelectedProductBottomItemB
   @Override
   public final void onClickAt(int position, View view) {
     // localize variables for thread safety
-    ActionMediator presenter = this.presenter;
-    EpickUploadSelectedProductBottomUiModel viewModel = this.viewModel;
-    boolean presenterJavaLangObjectNull = (presenter) != (null);
-    // A null presenter drops the click. A null view model is still passed.
+    ActionMediator mPresenter = this.mPresenter;
+    EpickUploadSelectedProductBottomUiModel mViewModel = this.mViewModel;
+    boolean presenterJavaLangObjectNull = (mPresenter) != (null);
+    // A null mPresenter drops the click. A null view model is still passed.
     if (presenterJavaLangObjectNull) {
-        presenter.onClick(view, viewModel);
+        mPresenter.onClick(view, mViewModel);
     }
   }
 
   @Override
-  public boolean n0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -116,17 +116,17 @@ public class EpickSelectedProductItemBinding2 extends SelectedProductBottomItemB
   }
 
   @Override
-  public void q0() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 4;
     }
-    L0();
+    requestRebind();
   }
 
   @Override
-  public boolean u1(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
       boolean variableSet = true;
-      // Ids 1 and 49 map to presenter and viewModel. Other ids return false.
+      // Ids 1 and 49 map to mPresenter and mViewModel. Other ids return false.
       if (1 == variableId) {
             setPresenter((ActionMediator) variable);
         }
@@ -141,27 +141,27 @@ public class EpickSelectedProductItemBinding2 extends SelectedProductBottomItemB
 
   @Override
   public void setPresenter(@Nullable ActionMediator Presenter) {
-    this.presenter = Presenter;
+    this.mPresenter = Presenter;
     synchronized(this) {
-        // Bit 1 alone matches no mask in G, so a new presenter changes no view and is used only on
+        // Bit 1 alone matches no mask in G, so a new mPresenter changes no view and is used only on
         // the next click.
         mDirtyFlags |= 1;
     }
-    v(1);
-    super.L0();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
   @Override
   public void setViewModel(@Nullable EpickUploadSelectedProductBottomUiModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 2;
     }
-    v(49);
-    super.L0();
+    notifyPropertyChanged(49);
+    super.requestRebind();
   }
 
   @Override
-  protected boolean x0(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -75,7 +75,7 @@ public class EpickStyleListBinding extends EpickUploadSelectingStyleFragmentBind
   public void setStyleViewModel(@Nullable EPickUploadStyleTagViewModel styleViewModel) {
     // This only stores the model. No dirty flag or property change is raised, since
     // executeBindings applies nothing from it.
-    this.mStyleViewModel = styleViewModel;
+    this.styleViewModel = styleViewModel;
   }
 
   @Override

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Drives the loader, the error empty view and the container from three StateFlows of the view
  * model. A click on the empty view's error action calls fetchEditingInfo.
  */
-public class EpickUploadBinding extends EpickUploadActivityBinding implements ClickCallback.Handler2 {
+public class EpickUploadBinding extends EpickUploadActivityBinding implements ClickCallback.Handler {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -54,7 +54,7 @@ public class EpickUploadBinding extends EpickUploadActivityBinding implements Cl
 
   public EpickUploadBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
     // 6 is slots 0 to 5.
-    this(bindingComponent, view, ViewDataBinding.u0(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
   }
   private EpickUploadBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // 3 observed fields, matching cases 0, 1 and 2 in x0.
@@ -70,14 +70,14 @@ public class EpickUploadBinding extends EpickUploadActivityBinding implements Cl
     this.container.setTag(null);
     this.rootLayout = (CoordinatorLayout) bindings[0];
     this.rootLayout.setTag(null);
-    Z0(view);
+    setRootTag(view);
     this.mCallback = new ClickCallback(this, 1);
     // q0 sets bit 16, which is in every mask used by G, so the first pass evaluates all blocks.
-    q0();
+    invalidateAll();
   }
 
   @Override
-  protected void G() {
+  protected void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         // Copy and clear under the lock. A change arriving mid-pass then sets its bit again
@@ -117,7 +117,7 @@ public class EpickUploadBinding extends EpickUploadActivityBinding implements Cl
             if (viewModelEditingInfoFailed != null) {
                 viewModelEditingInfoFailedGetValue = viewModelEditingInfoFailed.getValue();
             }
-            editingInfoFailed = ViewDataBinding.U0(viewModelEditingInfoFailedGetValue);
+            editingInfoFailed = ViewDataBinding.safeUnbox(viewModelEditingInfoFailedGetValue);
             // Sets bit 64 when failed and bit 32 otherwise, so the second loading read below runs
             // only when not failed.
             if (editingInfoFailed) {
@@ -149,7 +149,7 @@ public class EpickUploadBinding extends EpickUploadActivityBinding implements Cl
             viewModelEditingInfoLoadingGetValue = viewModelEditingInfoLoading.getValue();
         }
         // When failed, this stays false, but containerVisible is true anyway.
-        editingInfoLoading = ViewDataBinding.U0(viewModelEditingInfoLoadingGetValue);
+        editingInfoLoading = ViewDataBinding.safeUnbox(viewModelEditingInfoLoadingGetValue);
     }
     if ((dirtyFlags & 27L) != 0) {
         // Visible if failed, or if not failed and loading. For example, failed false and loading
@@ -186,7 +186,7 @@ public class EpickUploadBinding extends EpickUploadActivityBinding implements Cl
   }
 
   @Override
-  public boolean n0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -196,16 +196,16 @@ public class EpickUploadBinding extends EpickUploadActivityBinding implements Cl
   }
 
   @Override
-  public void q0() {
+  public void invalidateAll() {
     synchronized(this) {
         // 16 forces a full rebind on the next pass.
         mDirtyFlags = 16;
     }
-    L0();
+    requestRebind();
   }
 
   @Override
-  public boolean u1(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
       boolean variableSet = true;
       // 90 is the id for viewModel. Any other id returns false.
       if (90 == variableId) {
@@ -225,12 +225,12 @@ public class EpickUploadBinding extends EpickUploadActivityBinding implements Cl
         // views.
         mDirtyFlags |= 8;
     }
-    v(90);
-    super.L0();
+    notifyPropertyChanged(90);
+    super.requestRebind();
   }
 
   @Override
-  protected boolean x0(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId follows the slots used in G: 0 loading, 1 failed, 2 error type.
     switch (localFieldId) {
         case 0 :

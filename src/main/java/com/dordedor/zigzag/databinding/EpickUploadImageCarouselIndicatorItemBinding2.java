@@ -54,7 +54,7 @@ public class EpickUploadImageCarouselIndicatorItemBinding2 extends EpickUploadIm
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Dirty bits: 0x1 is handler, 0x2 is style, 0x4 is a full invalidate. Only 0x4 is
+                // Dirty bits: 0x1 is mHandler, 0x2 is style, 0x4 is a full invalidate. Only 0x4 is
                 // set here, and the 0x6 mask also matches it, so everything rebinds.
                 mDirtyFlags = 0x4L;
         }
@@ -72,20 +72,20 @@ public class EpickUploadImageCarouselIndicatorItemBinding2 extends EpickUploadIm
     }
 
     @Override
-    public void setHandler(@Nullable ReviewClickHandlers.ItemClickHandler handler) {
-        this.handler = handler;
+    public void setHandler(@Nullable ReviewClickHandlers.ItemClickHandler mHandler) {
+        this.mHandler = mHandler;
         synchronized(this) {
-            // No mask in executeBindings tests this bit. The handler is read at click time, so
+            // No mask in executeBindings tests this bit. The mHandler is read at click time, so
             // setting it updates no view.
             mDirtyFlags |= 0x1L;
         }
-        // 1 is the handler variable id, matching setVariable.
+        // 1 is the mHandler variable id, matching setVariable.
         notifyPropertyChanged(1);
         super.requestRebind();
     }
 
     @Override
-    public void setStyle(@Nullable com.dordedor.zigzag.presentation.model.PickUploadImageListItem.UploadImageItem style) {
+    public void setItem(@Nullable com.dordedor.zigzag.presentation.model.PickUploadImageListItem.UploadImageItem style) {
         this.style = style;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -98,12 +98,12 @@ public class EpickUploadImageCarouselIndicatorItemBinding2 extends EpickUploadIm
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable ids: 1 = handler, 49 = style
+        // variable ids: 1 = mHandler, 49 = style
         if (1 == variableId) {
             setHandler((ReviewClickHandlers.ItemClickHandler) variable);
         }
         else if (49 == variableId) {
-            setStyle((com.dordedor.zigzag.presentation.model.PickUploadImageListItem.UploadImageItem) variable);
+            setItem((com.dordedor.zigzag.presentation.model.PickUploadImageListItem.UploadImageItem) variable);
         }
         else {
             // Unknown ids return false, so the caller can tell the variable does not belong to
@@ -197,11 +197,11 @@ public class EpickUploadImageCarouselIndicatorItemBinding2 extends EpickUploadIm
         switch(id) {
         case 1: {
             // localize variables for thread safety
-            // handler
-            ReviewClickHandlers.ItemClickHandler handler = this.handler;
+            // mHandler
+            ReviewClickHandlers.ItemClickHandler mHandler = this.mHandler;
             // style
             com.dordedor.zigzag.presentation.model.PickUploadImageListItem.UploadImageItem style = this.style;
-            // handler != null
+            // mHandler != null
             boolean handlerJavaLangObjectNull = false;
             // style != null
             boolean styleJavaLangObjectNull = false;
@@ -210,33 +210,33 @@ public class EpickUploadImageCarouselIndicatorItemBinding2 extends EpickUploadIm
 
             // Handler and style were copied to locals, so a concurrent setter cannot null them
             // between this check and the call. A click with either one null is dropped.
-            handlerJavaLangObjectNull = (handler) != (null);
+            handlerJavaLangObjectNull = (mHandler) != (null);
             styleJavaLangObjectNull = (style) != (null);
             if ((handlerJavaLangObjectNull) && (styleJavaLangObjectNull)) {
 
-                handler.onItemClick(callbackArg_0, style.toItemAction());
+                mHandler.onItemClick(callbackArg_0, style.toItemAction());
             }
             break;
         }
         case 2: {
             // localize variables for thread safety
-            // handler
-            ReviewClickHandlers.ItemClickHandler handler = this.handler;
+            // mHandler
+            ReviewClickHandlers.ItemClickHandler mHandler = this.mHandler;
             // style
             com.dordedor.zigzag.presentation.model.PickUploadImageListItem.UploadImageItem style = this.style;
-            // handler != null
+            // mHandler != null
             boolean handlerJavaLangObjectNull = false;
             // style != null
             boolean styleJavaLangObjectNull = false;
 
 
 
-            handlerJavaLangObjectNull = (handler) != (null);
+            handlerJavaLangObjectNull = (mHandler) != (null);
             styleJavaLangObjectNull = (style) != (null);
             if ((handlerJavaLangObjectNull) && (styleJavaLangObjectNull)) {
 
-                // Same guard as case 1; only the action passed to the handler differs.
-                handler.onItemClick(callbackArg_0, style.toRemoveAction());
+                // Same guard as case 1; only the action passed to the mHandler differs.
+                mHandler.onItemClick(callbackArg_0, style.toRemoveAction());
             }
             break;
         }

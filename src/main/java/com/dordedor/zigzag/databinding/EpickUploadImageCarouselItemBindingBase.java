@@ -68,14 +68,14 @@ public abstract class EpickUploadImageCarouselItemBindingBase extends ViewDataBi
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload uses R.layout.store_home_style_list_item, so the layout id
     // must change in all of them together.
-    return ViewDataBinding.<EpickUploadImageCarouselItemBindingBase>inflate(inflater, R.layout.store_home_style_list_item, root, attachToRoot, component);
+    return ViewDataBinding.<EpickUploadImageCarouselItemBindingBase>inflateInternal(inflater, R.layout.store_home_style_list_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static EpickUploadImageCarouselItemBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<EpickUploadImageCarouselItemBindingBase>inflate(inflater, R.layout.store_home_style_list_item, null, false, component);
+    return ViewDataBinding.<EpickUploadImageCarouselItemBindingBase>inflateInternal(inflater, R.layout.store_home_style_list_item, null, false, component);
   }
 
   public static EpickUploadImageCarouselItemBindingBase bind(@NonNull View view) {

@@ -11,7 +11,7 @@ import com.dordedor.zigzag.R;
  * Binds a StyleUIModel and an ActionMediator to an image item whose root is clickable. The dirty
  * bits are 0x1 eventHandler, 0x2 itemModel and 0x4 full rebind.
  */
-public class EpickUploadImageCarouselItemBindingImpl extends StoreHomeStyleListItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class EpickUploadImageCarouselItemBindingImpl extends EpickUploadImageCarouselItemBindingBase implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -71,10 +71,10 @@ public class EpickUploadImageCarouselItemBindingImpl extends StoreHomeStyleListI
         boolean variableSet = true;
         // 1 is eventHandler and 49 is itemModel. Other ids return false.
         if (1 == variableId) {
-            setEventHandler((actions.ActionMediator) variable);
+            setHandler((actions.ActionMediator) variable);
         }
         else if (49 == variableId) {
-            setItemModel((com.dordedor.zigzag.presentation.model.ListItemUIModel.StyleUIModel) variable);
+            setStyle((com.dordedor.zigzag.presentation.model.ListItemUIModel.StyleUIModel) variable);
         }
         else {
             variableSet = false;
@@ -83,7 +83,7 @@ public class EpickUploadImageCarouselItemBindingImpl extends StoreHomeStyleListI
     }
 
     @Override
-    public void setEventHandler(@Nullable actions.ActionMediator EventHandler) {
+    public void setHandler(@Nullable actions.ActionMediator EventHandler) {
         this.eventHandler = EventHandler;
         synchronized(this) {
             // No binding reads this bit. The handler is looked up at click time, so changing it
@@ -94,7 +94,7 @@ public class EpickUploadImageCarouselItemBindingImpl extends StoreHomeStyleListI
         super.requestRebind();
     }
     @Override
-    public void setItemModel(@Nullable com.dordedor.zigzag.presentation.model.ListItemUIModel.StyleUIModel ItemModel) {
+    public void setStyle(@Nullable com.dordedor.zigzag.presentation.model.ListItemUIModel.StyleUIModel ItemModel) {
         this.itemModel = ItemModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -150,7 +150,7 @@ public class EpickUploadImageCarouselItemBindingImpl extends StoreHomeStyleListI
      * Reads both fields when the click happens, so the latest handler and item are used.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         actions.ActionMediator eventHandler = this.eventHandler;
         com.dordedor.zigzag.presentation.model.ListItemUIModel.StyleUIModel itemModel = this.itemModel;

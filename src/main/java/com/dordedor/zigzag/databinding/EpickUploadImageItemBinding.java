@@ -30,7 +30,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * Binds one uploaded image with its pin overlay. The two click callbacks and two pin callbacks all
  * route back into this class.
  */
-public class EpickUploadImageItemBinding extends EpickUploadImageCarouselItemBinding implements ClickCallback.Listener, EPickUploadImagePinClickCallback.Listener, EPickUploadImagePinSecondaryCallback.Listener {
+public class EpickUploadImageItemBinding extends EpickUploadImageCarouselItemBinding implements ClickCallback.Handler, EPickUploadImagePinClickCallback.Handler, EPickUploadImagePinSecondaryCallback.Handler {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
 
@@ -129,8 +129,8 @@ public class EpickUploadImageItemBinding extends EpickUploadImageCarouselItemBin
   @Override
   public void setEventHandler(@Nullable ItemClickHandler eventHandler) {
     // This only marks bit 0x2, and executeBindings never acts on that bit alone. The click
-    // callbacks read mEventHandler at the moment they fire.
-    this.mEventHandler = eventHandler;
+    // callbacks read eventHandler at the moment they fire.
+    this.eventHandler = eventHandler;
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
@@ -140,7 +140,7 @@ public class EpickUploadImageItemBinding extends EpickUploadImageCarouselItemBin
 
   @Override
   public void setItemModel(@Nullable LayoutItemModel.UploadImageItem itemModel) {
-    this.mItemModel = itemModel;
+    this.itemModel = itemModel;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
@@ -165,7 +165,7 @@ public class EpickUploadImageItemBinding extends EpickUploadImageCarouselItemBin
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    LayoutItemModel.UploadImageItem itemModel = mItemModel;
+    LayoutItemModel.UploadImageItem itemModel = itemModel;
     // 0x1: item model, 0x2: event handler, 0x4: full rebind; 0x8 / 0x10: toggle pin flag off / on
     long itemModelDirtyFlags = dirtyFlags & 0x5L;
     List<EpickSelectedProduct> wornProductList = null;
@@ -259,20 +259,20 @@ public class EpickUploadImageItemBinding extends EpickUploadImageCarouselItemBin
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+  public final void onClickAt(int sourceId , View callbackArg_0) {
     switch(sourceId) {
       // Both cases drop the click when the handler or the model is still null.
       case 3: {
-        ItemClickHandler eventHandler = mEventHandler;
-        LayoutItemModel.UploadImageItem itemModel = mItemModel;
+        ItemClickHandler eventHandler = eventHandler;
+        LayoutItemModel.UploadImageItem itemModel = itemModel;
         if (eventHandler != null && itemModel != null) {
           eventHandler.onItemClick(callbackArg_0, itemModel.toTogglePin());
         }
         break;
       }
       case 4: {
-        ItemClickHandler eventHandler = mEventHandler;
-        LayoutItemModel.UploadImageItem itemModel = mItemModel;
+        ItemClickHandler eventHandler = eventHandler;
+        LayoutItemModel.UploadImageItem itemModel = itemModel;
         if (eventHandler != null && itemModel != null) {
           eventHandler.onItemClick(callbackArg_0, itemModel.toRemove());
         }
@@ -284,8 +284,8 @@ public class EpickUploadImageItemBinding extends EpickUploadImageCarouselItemBin
   @Override
   public final void _internalCallbackOnSecondaryClick(int sourceId , View callbackArg_0) {
     // Only one callback of each pin type exists, so sourceId is not checked.
-    ItemClickHandler eventHandler = mEventHandler;
-    LayoutItemModel.UploadImageItem itemModel = mItemModel;
+    ItemClickHandler eventHandler = eventHandler;
+    LayoutItemModel.UploadImageItem itemModel = itemModel;
     if (eventHandler != null && itemModel != null) {
       eventHandler.onItemClick(callbackArg_0, itemModel.toRemovePin());
     }
@@ -293,8 +293,8 @@ public class EpickUploadImageItemBinding extends EpickUploadImageCarouselItemBin
 
   @Override
   public final void _internalCallbackOnPinClick(int sourceId , View callbackArg_0) {
-    ItemClickHandler eventHandler = mEventHandler;
-    LayoutItemModel.UploadImageItem itemModel = mItemModel;
+    ItemClickHandler eventHandler = eventHandler;
+    LayoutItemModel.UploadImageItem itemModel = itemModel;
     if (eventHandler != null && itemModel != null) {
       eventHandler.onItemClick(callbackArg_0, itemModel.toDragPin());
     }

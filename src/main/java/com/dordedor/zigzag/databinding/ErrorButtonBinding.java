@@ -11,7 +11,7 @@ import com.dordedor.zigzag.R;
  * Shows an error message, using the server_error string when none is set, and forwards button taps
  * to the current click listener.
  */
-public class ErrorButtonBinding extends ViewFooterErrorBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Listener {
+public class ErrorButtonBinding extends FooterErrorBinding4 implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -54,7 +54,7 @@ public class ErrorButtonBinding extends ViewFooterErrorBinding implements com.do
         }
         // localize variables for thread safety
         // errorMessage
-        java.lang.String errorMessage = mErrorMessage;
+        java.lang.String errorMessage = errorMessage;
         // errorMessage != null
         boolean errorMessageNonNull = false;
         java.lang.String errorMessageText = null;
@@ -85,7 +85,7 @@ public class ErrorButtonBinding extends ViewFooterErrorBinding implements com.do
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, errorMessageText);
         }
         // The button listener is attached only on a full invalidate. Because the callback reads
-        // mClickListener at tap time, a later setClickListener needs no rebinding.
+        // clickListener at tap time, a later setClickListener needs no rebinding.
         if ((currentDirtyFlags & 0x4L) != 0) {
 
             this.actionButton.setOnClickListener(this.clickCallback);
@@ -93,10 +93,10 @@ public class ErrorButtonBinding extends ViewFooterErrorBinding implements com.do
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // clickListener
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = clickListener;
         // clickListener != null
         boolean clickListenerNonNull = false;
 
@@ -122,7 +122,7 @@ public class ErrorButtonBinding extends ViewFooterErrorBinding implements com.do
 
     @Override
     public void setErrorMessage(@Nullable java.lang.String ErrorMessage) {
-        this.mErrorMessage = ErrorMessage;
+        this.errorMessage = ErrorMessage;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -132,7 +132,7 @@ public class ErrorButtonBinding extends ViewFooterErrorBinding implements com.do
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             // 0x1 is not tested in executeBindings. The new listener takes effect through the
             // callback on the next tap.

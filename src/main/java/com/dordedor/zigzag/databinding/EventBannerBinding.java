@@ -113,7 +113,7 @@ public class EventBannerBinding extends ReviewSellerEventSimpleBannerBinding {
    * Marks bit 0x1 and notifies id 49, the same id that setVariable routes here.
    */
   @Override
-  public void setBannerModel(@Nullable ReviewSellerEventSimpleBanner BannerModel) {
+  public void setEventBanner(@Nullable ReviewSellerEventSimpleBanner BannerModel) {
     this.mBannerModel = BannerModel;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -148,7 +148,7 @@ public class EventBannerBinding extends ReviewSellerEventSimpleBannerBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       if (49 == variableId) {
-          setBannerModel((ReviewSellerEventSimpleBanner) variable);
+          setEventBanner((ReviewSellerEventSimpleBanner) variable);
       }
       else {
           variableSet = false;

@@ -83,7 +83,7 @@ public class EventBannerBinding2 extends ReviewSellerEventBannerViewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReviewSellerEventBanner bannerModel = this.mBannerModel;
+        ReviewSellerEventBanner bannerModel = this.bannerModel;
         long bannerModelDirty = dirtyFlags & 0x3L;
         ReviewBannerBackgroundUiModel bannerModelBackgroundAlias = null;
         ReviewBannerTextUiModel bannerModelTitleTextAlias = null;
@@ -156,7 +156,7 @@ public class EventBannerBinding2 extends ReviewSellerEventBannerViewBinding {
     }
     @Override
     public void setBannerModel(@Nullable ReviewSellerEventBanner BannerModel) {
-        this.mBannerModel = BannerModel;
+        this.bannerModel = BannerModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.pelribex.design.z_components.button.text.ZTextButton;
 
 /**
- * Binding that holds the category variable. Only actionButton has a binding expression.
+ * Binding that holds the mCategory variable. Only actionButton has a binding expression.
  */
 public class ExpandableCategoryLandingBinding extends ExpandableClpActivityBinding  {
 
@@ -27,7 +27,7 @@ public class ExpandableCategoryLandingBinding extends ExpandableClpActivityBindi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     /* flag mapping
-        flag 0 (0x1L): category
+        flag 0 (0x1L): mCategory
         flag 1 (0x2L): null
     flag mapping end*/
     private long mDirtyFlags = -1L;
@@ -97,8 +97,8 @@ public class ExpandableCategoryLandingBinding extends ExpandableClpActivityBindi
     @Override
     public void setCategory(@Nullable ExpandableClpViewModel Category) {
         // Stores the reference only. No flag is set, no rebind is requested, and executeBindings
-        // never reads category.
-        this.category = Category;
+        // never reads mCategory.
+        this.mCategory = Category;
     }
 
     @Override

@@ -106,7 +106,7 @@ public abstract class ExpandableClpFragmentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // With attachToRoot true the inflated root is added to root. With false, root only supplies
     // layout params.
-    return (ExpandableClpFragmentBinding)inflate(inflater, R.layout.expandable_clp_fragment, root, attachToRoot, bindingComponent);
+    return (ExpandableClpFragmentBinding)inflateInternal(inflater, R.layout.expandable_clp_fragment, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -115,6 +115,6 @@ public abstract class ExpandableClpFragmentBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Inflates with no parent and without attaching, so no parent layout params apply and the
     // caller adds the root itself.
-    return (ExpandableClpFragmentBinding)inflate(inflater, R.layout.expandable_clp_fragment, null, false, bindingComponent);
+    return (ExpandableClpFragmentBinding)inflateInternal(inflater, R.layout.expandable_clp_fragment, null, false, bindingComponent);
   }
 }

@@ -91,7 +91,7 @@ public class ExternalReviewListBinding extends ReviewListExternalFragmentBinding
 
     @Override
     public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.review.list.external.ExternalReviewListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Also hits masks 0x19 and 0x1a, so a new view model re-reads both isLoading and
             // hasError and moves their registrations.
@@ -105,7 +105,7 @@ public class ExternalReviewListBinding extends ReviewListExternalFragmentBinding
         // Registering before storing means later value changes arrive as localFieldId 2 and set
         // 0x4.
         updateLiveDataRegistration(2, Loading);
-        this.mLoading = Loading;
+        this.loading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -165,9 +165,9 @@ public class ExternalReviewListBinding extends ReviewListExternalFragmentBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.ui.review.list.external.ExternalReviewListViewModel viewModel = mViewModel;
+        com.dordedor.zigzag.presentation.ui.review.list.external.ExternalReviewListViewModel viewModel = viewModel;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelGetHasError = null;
-        androidx.lifecycle.LiveData<java.lang.Boolean> loading = mLoading;
+        androidx.lifecycle.LiveData<java.lang.Boolean> loading = loading;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsLoading = null;
         java.lang.Boolean androidxLifecycleLiveDataGetValueViewModelHasError = null;
         java.lang.Boolean androidxLifecycleLiveDataGetValueViewModelIsLoading = null;

@@ -13,7 +13,7 @@ import actions.ActionMediator;
  * A reset button in the review filter list. A click dispatches the filter's action through the
  * item mediator.
  */
-public class FilterButtonBinding extends ReviewListItemFilterListResetItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class FilterButtonBinding extends ReviewListItemFilterListResetItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -80,7 +80,7 @@ public class FilterButtonBinding extends ReviewListItemFilterListResetItemBindin
 
     @Override
     public void setItem(@Nullable ActionMediator Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -89,9 +89,9 @@ public class FilterButtonBinding extends ReviewListItemFilterListResetItemBindin
     }
     @Override
     public void setFilter(@Nullable com.dordedor.zigzag.presentation.ui.review.list.filter.FilterListItem.ResetUiModel Filter) {
-        this.mFilter = Filter;
+        this.filter = Filter;
         synchronized(this) {
-            // No view depends on the filter. The flag only schedules a rebind, and mFilter is read
+            // No view depends on the filter. The flag only schedules a rebind, and filter is read
             // when the button is clicked.
             mDirtyFlags |= 0x2L;
         }
@@ -121,13 +121,13 @@ public class FilterButtonBinding extends ReviewListItemFilterListResetItemBindin
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClickAt(int callbackArg0, android.view.View callbackArg_0) {
+    public final void onClickAt(int callbackArg0, android.view.View callbackArg_0) {
 
         // localize variables for thread safety
         // filter
-        com.dordedor.zigzag.presentation.ui.review.list.filter.FilterListItem.ResetUiModel model = mFilter;
+        com.dordedor.zigzag.presentation.ui.review.list.filter.FilterListItem.ResetUiModel model = filter;
         // item
-        ActionMediator modelItem = mItem;
+        ActionMediator modelItem = item;
 
         // A click is ignored until both the mediator and the filter have been set.
         if (modelItem != null && model != null) {

@@ -25,7 +25,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * Binds a sale-list header item to a check row: the checked state, the title, the filter on the
  * UxCheckButton root, and root clicks sent to header.
  */
-public class FilterCheckBinding extends SaleListHeaderCheckBoxItemBinding implements ClickCallback.Listener {
+public class FilterCheckBinding extends SaleListHeaderCheckBoxItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -57,11 +57,11 @@ public class FilterCheckBinding extends SaleListHeaderCheckBoxItemBinding implem
 
         setRootTag(root);
         mCallback40 = new ClickCallback(this, 1);
-        q0();
+        invalidateAll();
     }
 
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -98,17 +98,17 @@ public class FilterCheckBinding extends SaleListHeaderCheckBoxItemBinding implem
         }
     }
     @Override
-    public boolean n0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;
         }
     }
     @Override
-    public void q0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        L0();
+        requestRebind();
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -137,7 +137,7 @@ public class FilterCheckBinding extends SaleListHeaderCheckBoxItemBinding implem
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.L0();
+        super.requestRebind();
     }
     @Override
     public void setHeaderItem(@Nullable SaleListItem.SaleListHeaderItem HeaderItem) {
@@ -146,7 +146,7 @@ public class FilterCheckBinding extends SaleListHeaderCheckBoxItemBinding implem
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(49);
-        super.L0();
+        super.requestRebind();
     }
 
     @Override

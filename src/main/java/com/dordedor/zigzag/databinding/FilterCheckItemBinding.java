@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
  * Binds one filter check row. It sets the checkbox from the filter data, styles the row from the
  * filter, and runs the item's tap action on click.
  */
-public class FilterCheckItemBinding extends FilterCheckItemBindingBase implements ClickCallback.Handler2 {
+public class FilterCheckItemBinding extends ProductCardGroupFilterItemBinding implements ClickCallback.Handler {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

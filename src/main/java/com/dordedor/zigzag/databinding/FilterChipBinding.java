@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds one chip view to a chip model. Dirty bits are 0x1 for the handler, 0x2 for the chip model
  * and 0x4 for a full rebind.
  */
-public class FilterChipBinding extends UxFilterChipBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class FilterChipBinding extends UxFilterChipBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

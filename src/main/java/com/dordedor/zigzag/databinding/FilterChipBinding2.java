@@ -19,7 +19,7 @@ import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
  * Binds a Filter's name and selected state to one text view and forwards clicks on it to an
  * ActionMediator.
  */
-public class FilterChipBinding2 extends UxFilterCategoryTabBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class FilterChipBinding2 extends UxFilterCategoryTabBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final IncludedLayouts includedLayouts = null;
@@ -44,11 +44,11 @@ public class FilterChipBinding2 extends UxFilterCategoryTabBinding implements co
         setRootTag(root);
         // listeners
         clickListener = new com.dordedor.zigzag.generated.callback.ClickCallback(this, 1);
-        q0();
+        invalidateAll();
     }
 
     @Override
-    public boolean n0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,13 +58,13 @@ public class FilterChipBinding2 extends UxFilterCategoryTabBinding implements co
     }
 
     @Override
-    public void q0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 marks the first pass and is the only bit that attaches the click listener. Bit
             // 1 is category and bit 2 is filter.
             dirtyFlags = 4;
         }
-        L0();
+        requestRebind();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class FilterChipBinding2 extends UxFilterCategoryTabBinding implements co
         notifyPropertyChanged(1);
         // This sets bit 1, but G tests only masks 6 and 4, so a new category by itself repaints
         // nothing. onClickAt reads the field at click time.
-        super.L0();
+        super.requestRebind();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class FilterChipBinding2 extends UxFilterCategoryTabBinding implements co
             dirtyFlags |= 2;
         }
         notifyPropertyChanged(49);
-        super.L0();
+        super.requestRebind();
     }
 
     @Override
@@ -123,7 +123,7 @@ public class FilterChipBinding2 extends UxFilterCategoryTabBinding implements co
     }
 
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a setter running in between leaves its

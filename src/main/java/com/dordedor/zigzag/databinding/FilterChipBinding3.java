@@ -20,10 +20,10 @@ import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 
 /**
- * Filter chip binding with three variables: filter, selected and listener. Clicks go through
+ * Filter chip binding with three variables: mFilter, mSelected and mListener. Clicks go through
  * mCallback14.
  */
-public class FilterChipBinding3 extends CategoryDetailItemBinding2 implements ClickCallback.Listener {
+public class FilterChipBinding3 extends CategoryDetailItemBinding2 implements ClickCallback.Handler {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -75,7 +75,7 @@ public class FilterChipBinding3 extends CategoryDetailItemBinding2 implements Cl
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Ids map as follows: 49 to filter, 26 to selected, 1 to listener. Unknown ids return false.
+    // Ids map as follows: 49 to mFilter, 26 to mSelected, 1 to mListener. Unknown ids return false.
     if (49 == variableId) {
       setFilter((Filter) variable);
     } else if (26 == variableId) {
@@ -90,7 +90,7 @@ public class FilterChipBinding3 extends CategoryDetailItemBinding2 implements Cl
 
   @Override
   public void setFilter(@Nullable Filter Filter) {
-    this.filter = Filter;
+    this.mFilter = Filter;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -99,7 +99,7 @@ public class FilterChipBinding3 extends CategoryDetailItemBinding2 implements Cl
   }
   @Override
   public void setSelected(@Nullable java.lang.Boolean Selected) {
-    this.selected = Selected;
+    this.mSelected = Selected;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -108,7 +108,7 @@ public class FilterChipBinding3 extends CategoryDetailItemBinding2 implements Cl
   }
   @Override
   public void setListener(@Nullable ActionMediator Listener) {
-    this.listener = Listener;
+    this.mListener = Listener;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
@@ -128,69 +128,69 @@ public class FilterChipBinding3 extends CategoryDetailItemBinding2 implements Cl
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    Filter filter = this.filter;
-    java.lang.Boolean selected = this.selected;
+    Filter mFilter = this.mFilter;
+    java.lang.Boolean mSelected = this.mSelected;
     boolean filterItemIsEmpty = false;
     boolean filterItemIsNotEmpty = false;
     java.lang.String filterName = null;
     boolean selectedBoolean = false;
 
-    // 0x9 is filter (0x1) plus full (0x8). A null filter leaves the name null and selectedBoolean
+    // 0x9 is filter (0x1) plus full (0x8). A null mFilter leaves the name null and selectedBoolean
     // false, and TextUtils.isEmpty(null) is true.
     if ((dirtyFlags & 0x9L) != 0) {
 
 
         if ((dirtyFlags & 0x9L) != 0) {
 
-                if (filter != null) {
-                    // read filter.selected
-                    selectedBoolean = filter.getSelected();
-                    // read filter.name
-                    filterName = filter.getName();
+                if (mFilter != null) {
+                    // read mFilter.selected
+                    selectedBoolean = mFilter.getSelected();
+                    // read mFilter.name
+                    filterName = mFilter.getName();
                 }
 
-            // read TextUtils.isEmpty(filter.name)
+            // read TextUtils.isEmpty(mFilter.name)
             filterItemIsEmpty = TextUtils.isEmpty(filterName);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            // read !TextUtils.isEmpty(filter.name)
+            // read !TextUtils.isEmpty(mFilter.name)
             filterItemIsNotEmpty = !filterItemIsEmpty;
         }
     }
     if ((dirtyFlags & 0x9L) != 0) {
 
-        // The listener is always attached, but the container is clickable only when the filter
+        // The mListener is always attached, but the container is clickable only when the mFilter
         // name is non-empty.
         ViewBindingAdapter.setOnClick(this.container, mCallback14, filterItemIsNotEmpty);
         TextViewBindingAdapter.setText(this.title, filterName);
-        // The title's selected state comes from filter.getSelected(), not from the selected
+        // The title's mSelected state comes from mFilter.getSelected(), not from the mSelected
         // variable.
         BindingAdapterFunctions.applySelected(this.title, selectedBoolean);
     }
-    // 0xa is selected (0x2) plus full (0x8). The selected variable only drives divider visibility.
+    // 0xa is selected (0x2) plus full (0x8). The mSelected variable only drives divider visibility.
     if ((dirtyFlags & 0xaL) != 0) {
 
-        BindingAdapterFunctions.setVisibleFlag(this.divider, selected);
+        BindingAdapterFunctions.setVisibleFlag(this.divider, mSelected);
     }
   }
   // Listener Stub Implementations
   @Override
   public final void onClickAt(int sourceId, View view) {
-    ActionMediator listener = this.listener;
-    Filter filter = this.filter;
+    ActionMediator mListener = this.mListener;
+    Filter mFilter = this.mFilter;
 
-    // Only listener must be non-null. filter is passed as is and may be null.
-    if (listener != null) {
-      listener.onClick(view, filter);
+    // Only mListener must be non-null. mFilter is passed as is and may be null.
+    if (mListener != null) {
+      mListener.onClick(view, mFilter);
     }
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-        flag 0 (0x1L): filter
-        flag 1 (0x2L): selected
-        flag 2 (0x4L): listener
+        flag 0 (0x1L): mFilter
+        flag 1 (0x2L): mSelected
+        flag 2 (0x4L): mListener
         flag 3 (0x8L): null
     flag mapping end*/
 }

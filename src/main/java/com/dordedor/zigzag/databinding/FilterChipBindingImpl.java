@@ -21,7 +21,7 @@ import actions.ActionMediator;
  * Binds one ranking-segment filter chip. The title shows the item's filter and selected state, and
  * a click on the frame is passed to the model along with the current item.
  */
-public class FilterChipBindingImpl extends UxFilterRankingSegmentTabRoundedBinding implements ClickCallback.Handler2 {
+public class FilterChipBindingImpl extends UxFilterRankingSegmentTabRoundedBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

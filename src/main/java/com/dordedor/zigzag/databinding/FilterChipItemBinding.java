@@ -12,7 +12,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * Single filter chip. Its checked state and label come from selectionModel.filterData, and a click
  * reports the model's tap to the item handler.
  */
-public class FilterChipItemBinding extends UxSelectionItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class FilterChipItemBinding extends UxSelectionItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -81,7 +81,7 @@ public class FilterChipItemBinding extends UxSelectionItemBinding implements com
 
     @Override
     public void setItemViewModel(@Nullable ItemClickHandler ItemViewModel) {
-        this.mItemViewModel = ItemViewModel;
+        this.itemViewModel = ItemViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -90,7 +90,7 @@ public class FilterChipItemBinding extends UxSelectionItemBinding implements com
     }
     @Override
     public void setSelectionModel(@Nullable FilterItemModel.DefaultItemModel SelectionModel) {
-        this.mSelectionModel = SelectionModel;
+        this.selectionModel = SelectionModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -110,7 +110,7 @@ public class FilterChipItemBinding extends UxSelectionItemBinding implements com
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FilterItemModel.DefaultItemModel selectionModel = mSelectionModel;
+        FilterItemModel.DefaultItemModel selectionModel = selectionModel;
         java.lang.String selectionModelFilterDataName = null;
         com.dordedor.zigzag.domain.model.Filter selectionModelFilterData = null;
         boolean selectionModelFilterDataSelected = false;
@@ -146,8 +146,8 @@ public class FilterChipItemBinding extends UxSelectionItemBinding implements com
     @Override
     public final void onClickAt(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        ItemClickHandler itemViewModel = mItemViewModel;
-        FilterItemModel.DefaultItemModel selectionModel = mSelectionModel;
+        ItemClickHandler itemViewModel = itemViewModel;
+        FilterItemModel.DefaultItemModel selectionModel = selectionModel;
 
         // Both fields are read at tap time, and the click does nothing if either is null. getTap()
         // is read at the same moment, so it comes from the model bound then.

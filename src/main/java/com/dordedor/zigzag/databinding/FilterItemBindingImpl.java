@@ -19,7 +19,7 @@ import java.util.List;
  * Binds a TextAndSortingUiModel to the title, subtitle and sort texts and forwards subtitle clicks
  * to the ActionMediator. Dirty bits: 0x1 sorting item, 0x2 view model, 0x4 full rebind.
  */
-public class FilterItemBindingImpl extends TextAndSortingItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class FilterItemBindingImpl extends TextAndSortingItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -93,7 +93,7 @@ public class FilterItemBindingImpl extends TextAndSortingItemBinding implements 
 
     @Override
     public void setSortingItem(@Nullable TextAndSortingUiModel SortingItem) {
-        this.mSortingItem = SortingItem;
+        this.sortingItem = SortingItem;
         synchronized(this) {
             // Only 0x1 is set, and the 0x5 mask in executeBindings picks it up.
             mDirtyFlags |= 0x1L;
@@ -103,9 +103,9 @@ public class FilterItemBindingImpl extends TextAndSortingItemBinding implements 
     }
     @Override
     public void setViewModel(@Nullable ActionMediator ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
-            // No block in executeBindings tests 0x2. The click handler reads mViewModel at click
+            // No block in executeBindings tests 0x2. The click handler reads viewModel at click
             // time, so a new view model takes effect on the next click.
             mDirtyFlags |= 0x2L;
         }
@@ -137,7 +137,7 @@ public class FilterItemBindingImpl extends TextAndSortingItemBinding implements 
             String sortingItemSelectedItemTextTextContent = null;
             boolean sortingItemTitleIsEmpty = false;
             boolean sortingItemSelectedItemTextIsEmpty = false;
-            TextAndSortingUiModel sortingItem = mSortingItem;
+            TextAndSortingUiModel sortingItem = sortingItem;
 
             // The mask 0x5 means the sorting item changed (0x1) or a full rebind is pending (0x4).
             if ((dirtyFlags & 0x5L) != 0) {
@@ -181,9 +181,9 @@ public class FilterItemBindingImpl extends TextAndSortingItemBinding implements 
     }
 
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , android.view.View callbackArg_0) {
-        ActionMediator viewModel = mViewModel;
-        TextAndSortingUiModel sortingItem = mSortingItem;
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
+        ActionMediator viewModel = viewModel;
+        TextAndSortingUiModel sortingItem = sortingItem;
 
         // A click with no view model or no item does nothing.
         if (viewModel != null && sortingItem != null) {

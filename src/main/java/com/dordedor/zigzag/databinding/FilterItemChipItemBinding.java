@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds a single SearchFilterChip that is also the root. A click goes to the handler together with
- * the chip's item model.
+ * Binds a single SearchFilterChip that is also the root. A click goes to the mHandler together with
+ * the chip's mItem model.
  */
 public class FilterItemChipItemBinding extends FilterItemChipBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
@@ -43,7 +43,7 @@ public class FilterItemChipItemBinding extends FilterItemChipBinding implements 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Dirty bits: 0x1 is handler, 0x2 is item, 0x4 is a full invalidate. Only 0x4 is
+                // Dirty bits: 0x1 is mHandler, 0x2 is mItem, 0x4 is a full invalidate. Only 0x4 is
                 // set, and the 0x6 mask also matches it.
                 mDirtyFlags = 0x4L;
         }
@@ -61,10 +61,10 @@ public class FilterItemChipItemBinding extends FilterItemChipBinding implements 
     }
 
     @Override
-    public void setHandler(@Nullable ReviewClickHandlers.ItemClickHandler handler) {
-        this.handler = handler;
+    public void setHandler(@Nullable ReviewClickHandlers.ItemClickHandler mHandler) {
+        this.mHandler = mHandler;
         synchronized(this) {
-            // No mask in executeBindings tests this bit. The handler is read only at click time.
+            // No mask in executeBindings tests this bit. The mHandler is read only at click time.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
@@ -72,8 +72,8 @@ public class FilterItemChipItemBinding extends FilterItemChipBinding implements 
     }
 
     @Override
-    public void setItem(@Nullable com.dordedor.zigzag.presentation.model.FilterItemUIModel.ChipUIModel item) {
-        this.item = item;
+    public void setItem(@Nullable com.dordedor.zigzag.presentation.model.FilterItemUIModel.ChipUIModel mItem) {
+        this.mItem = mItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -84,7 +84,7 @@ public class FilterItemChipItemBinding extends FilterItemChipBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable ids: 1 = handler, 49 = item
+        // variable ids: 1 = mHandler, 49 = mItem
         if (1 == variableId) {
             setHandler((ReviewClickHandlers.ItemClickHandler) variable);
         }
@@ -109,7 +109,7 @@ public class FilterItemChipItemBinding extends FilterItemChipBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.FilterItemUIModel.ChipUIModel item = this.item;
+        com.dordedor.zigzag.presentation.model.FilterItemUIModel.ChipUIModel mItem = this.mItem;
         boolean itemIsDisabled = false;
         java.lang.String itemSubText = null;
         boolean itemJavaLangObjectNull = false;
@@ -117,39 +117,39 @@ public class FilterItemChipItemBinding extends FilterItemChipBinding implements 
         java.lang.String itemName = null;
         boolean itemIsSelected = false;
 
-        // Runs when the item changed (0x2) or on a full invalidate (0x4).
+        // Runs when the mItem changed (0x2) or on a full invalidate (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
 
 
 
-                if (item != null) {
-                    // read item.isDisabled
-                    itemIsDisabled = item.isDisabled();
+                if (mItem != null) {
+                    // read mItem.isDisabled
+                    itemIsDisabled = mItem.isDisabled();
                 }
 
 
-                // read !item.isDisabled
+                // read !mItem.isDisabled
                 itemIsDisabled = !itemIsDisabled;
 
 
-                if (item != null) {
-                    // read item.subText
-                    itemSubText = item.getSubText();
+                if (mItem != null) {
+                    // read mItem.subText
+                    itemSubText = mItem.getSubText();
                 }
-                // read item != null
-                itemJavaLangObjectNull = (item) != (null);
+                // read mItem != null
+                itemJavaLangObjectNull = (mItem) != (null);
 
 
-                // With a null item, the chip gets selected false and null name, icon and subText.
+                // With a null mItem, the chip gets selected false and null name, icon and subText.
                 if (itemJavaLangObjectNull) {
 
 
-                    // read item.icon
-                    itemIcon = item.getIcon();
-                    // read item.name
-                    itemName = item.getName();
-                    // read item.isSelected
-                    itemIsSelected = item.isSelected();
+                    // read mItem.icon
+                    itemIcon = mItem.getIcon();
+                    // read mItem.name
+                    itemName = mItem.getName();
+                    // read mItem.isSelected
+                    itemIsSelected = mItem.isSelected();
                 }
         }
         // batch finished
@@ -178,23 +178,23 @@ public class FilterItemChipItemBinding extends FilterItemChipBinding implements 
         switch(id) {
         case 1: {
             // localize variables for thread safety
-            // item
-            com.dordedor.zigzag.presentation.model.FilterItemUIModel.ChipUIModel item = this.item;
-            // handler
-            ReviewClickHandlers.ItemClickHandler handler = this.handler;
-            // handler != null
+            // mItem
+            com.dordedor.zigzag.presentation.model.FilterItemUIModel.ChipUIModel mItem = this.mItem;
+            // mHandler
+            ReviewClickHandlers.ItemClickHandler mHandler = this.mHandler;
+            // mHandler != null
             boolean handlerJavaLangObjectNull = false;
 
 
 
-            handlerJavaLangObjectNull = (handler) != (null);
-            // Only the handler is checked. A null item is passed on to onItemClick as is.
+            handlerJavaLangObjectNull = (mHandler) != (null);
+            // Only the mHandler is checked. A null mItem is passed on to onItemClick as is.
             if (handlerJavaLangObjectNull) {
 
 
 
 
-                handler.onItemClick(callbackArg_0, item);
+                mHandler.onItemClick(callbackArg_0, mItem);
             }
             break;
         }

@@ -12,7 +12,7 @@ import com.dordedor.zigzag.presentation.ui.common.check_button.UxCheckButton;
 
 /**
  * Binds a DDPProductCardGroupFilterItemUIModel. The check box shows filterData's selected flag,
- * and a click on the root invokes the model's tapAction.
+ * and a click on the root invokes the mModel's tapAction.
  */
 public class FilterItemDataBindingImpl extends BookmarkProductCardGroupFilterItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
@@ -65,7 +65,7 @@ public class FilterItemDataBindingImpl extends BookmarkProductCardGroupFilterIte
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x2 marks the first pass and 0x1 a replaced model.
+            // 0x2 marks the first pass and 0x1 a replaced mModel.
             dirtyFlags = 0x2L;
         }
         requestRebind();
@@ -84,9 +84,9 @@ public class FilterItemDataBindingImpl extends BookmarkProductCardGroupFilterIte
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 49 is the BR id of the model variable. Other ids return false.
+        // 49 is the BR id of the mModel variable. Other ids return false.
         if (49 == variableId) {
-            setFilterItemViewModel((com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group.DDPProductCardGroupFilterItemUIModel) variable);
+            setModel((com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group.DDPProductCardGroupFilterItemUIModel) variable);
         } else {
             variableSet = false;
         }
@@ -94,8 +94,8 @@ public class FilterItemDataBindingImpl extends BookmarkProductCardGroupFilterIte
     }
 
     @Override
-    public void setFilterItemViewModel(@Nullable com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group.DDPProductCardGroupFilterItemUIModel FilterItemViewModel) {
-        this.model = FilterItemViewModel;
+    public void setModel(@Nullable com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group.DDPProductCardGroupFilterItemUIModel FilterItemViewModel) {
+        this.mModel = FilterItemViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -118,7 +118,7 @@ public class FilterItemDataBindingImpl extends BookmarkProductCardGroupFilterIte
         com.dordedor.zigzag.component.domain.model.SelroVanItem filterItemViewModelFilterData = null;
         boolean filterItemViewModelFilterDataSelect = false;
         com.dordedor.zigzag.domain.model.Filter filterItemViewModelUxFilter = null;
-        com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group.DDPProductCardGroupFilterItemUIModel filterItemViewModel = model;
+        com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group.DDPProductCardGroupFilterItemUIModel filterItemViewModel = mModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (filterItemViewModel != null) {
@@ -128,7 +128,7 @@ public class FilterItemDataBindingImpl extends BookmarkProductCardGroupFilterIte
                 filterItemViewModelUxFilter = filterItemViewModel.getUxFilter();
             }
 
-            // A null model or a null filterData leaves selected false, so the check box is
+            // A null mModel or a null filterData leaves selected false, so the check box is
             // unchecked.
             if (filterItemViewModelFilterData != null) {
                 // read filterItemViewModel.filterData.selected
@@ -137,11 +137,11 @@ public class FilterItemDataBindingImpl extends BookmarkProductCardGroupFilterIte
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, filterItemViewModelFilterDataSelect);
-            // uxFilter is passed as read, so it is null when the model is null.
+            // uxFilter is passed as read, so it is null when the mModel is null.
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.bindCheckButtonFilter(this.checkButton, filterItemViewModelUxFilter);
         }
-        // The listener is installed only on the first pass. onClickAt reads this.model at click
-        // time, so a replaced model needs no reinstall.
+        // The listener is installed only on the first pass. onClickAt reads this.mModel at click
+        // time, so a replaced mModel needs no reinstall.
         if ((dirtyFlags & 0x2L) != 0) {
             this.checkButton.setOnClickListener(this.checkButtonClickListener);
         }
@@ -149,7 +149,7 @@ public class FilterItemDataBindingImpl extends BookmarkProductCardGroupFilterIte
 
     @Override
     public final void onClickAt(int sourceId, android.view.View callbackArg_0) {
-        com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group.DDPProductCardGroupFilterItemUIModel filterItemViewModel = this.model;
+        com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group.DDPProductCardGroupFilterItemUIModel filterItemViewModel = this.mModel;
         if (filterItemViewModel != null) {
             kotlin.jvm.functions.Function0<kotlin.Unit> filterItemViewModelTapAction = filterItemViewModel.getTapAction();
             if (filterItemViewModelTapAction != null) {

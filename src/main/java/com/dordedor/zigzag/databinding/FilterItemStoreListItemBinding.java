@@ -80,14 +80,14 @@ public abstract class FilterItemStoreListItemBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Passes a null parent and attachToRoot false, so the caller attaches the root and no parent
     // layout params are applied.
-    return (FilterItemStoreListItemBinding)inflate(inflater, R.layout.filter_item_store_list_item, null, false, bindingComponent);
+    return (FilterItemStoreListItemBinding)inflateInternal(inflater, R.layout.filter_item_store_list_item, null, false, bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static FilterItemStoreListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (FilterItemStoreListItemBinding)inflate(inflater, R.layout.filter_item_store_list_item, root, attachToRoot, bindingComponent);
+    return (FilterItemStoreListItemBinding)inflateInternal(inflater, R.layout.filter_item_store_list_item, root, attachToRoot, bindingComponent);
   }
 
   public static FilterItemStoreListItemBinding bind(@NonNull View view) {

@@ -102,7 +102,7 @@ public class FilterListLayoutBinding extends ZigzinSavedShopItemsActivityBinding
 
     @Override
     public void setModel(@Nullable com.dordedor.zigzag.presentation.ui.zigzin.ZigzinSavedShopItemsViewModel Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             // Every read mask (0x19, 0x1a, 0x1c) includes the model bit 0x8. A new model therefore
             // re-reads all three LiveData and moves the observers to them.
@@ -166,7 +166,7 @@ public class FilterListLayoutBinding extends ZigzinSavedShopItemsActivityBinding
         boolean modelFiltersIsEmpty = false;
         androidx.lifecycle.LiveData<java.util.List<com.dordedor.zigzag.domain.model.Filter>> modelFilters = null;
         java.util.List<com.dordedor.zigzag.domain.model.Filter> modelFiltersValue = null;
-        com.dordedor.zigzag.presentation.ui.zigzin.ZigzinSavedShopItemsViewModel model = mModel;
+        com.dordedor.zigzag.presentation.ui.zigzin.ZigzinSavedShopItemsViewModel model = model;
         androidx.lifecycle.LiveData<java.lang.Boolean> modelLoading = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> modelHasError = null;
         java.lang.Boolean modelHasErrorGetValue = null;

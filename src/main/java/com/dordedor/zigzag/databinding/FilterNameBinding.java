@@ -16,10 +16,10 @@ import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 /**
- * Shows a filter's name on categoryTextView and forwards clicks on it, together with the current
- * filter, to the model.
+ * Shows a mFilter's name on categoryTextView and forwards clicks on it, together with the current
+ * mFilter, to the mModel.
  */
-public class FilterNameBinding extends StoreHomeCategoryItemBinding implements ClickCallback.Listener {
+public class FilterNameBinding extends StoreHomeCategoryItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -88,9 +88,9 @@ public class FilterNameBinding extends StoreHomeCategoryItemBinding implements C
 
     @Override
     public void setModel(@Nullable ItemClickHandler Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
-            // 0x1 meets neither mask in executeBindings (0x1 & 0x6 = 0), so a new model changes no
+            // 0x1 meets neither mask in executeBindings (0x1 & 0x6 = 0), so a new mModel changes no
             // view. It is read when a click arrives.
             mDirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public class FilterNameBinding extends StoreHomeCategoryItemBinding implements C
 
     @Override
     public void setFilter(@Nullable com.dordedor.zigzag.domain.model.Filter Filter) {
-        this.filter = Filter;
+        this.mFilter = Filter;
         synchronized(this) {
             // 0x2 rebinds only the text. The click listener is not attached again.
             mDirtyFlags |= 0x2L;
@@ -124,14 +124,14 @@ public class FilterNameBinding extends StoreHomeCategoryItemBinding implements C
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        Filter filter = this.filter;
-        // filter.name
+        Filter mFilter = this.mFilter;
+        // mFilter.name
         String filterName = null;
 
         if ((dirtyFlags & 0x6L) != 0) {
-            // A null filter leaves filterName null, which clears the text.
-            if ((filter) != (null)) {
-                filterName = filter.getName();
+            // A null mFilter leaves filterName null, which clears the text.
+            if ((mFilter) != (null)) {
+                filterName = mFilter.getName();
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -143,23 +143,23 @@ public class FilterNameBinding extends StoreHomeCategoryItemBinding implements C
     }
 
     @Override
-    public final void _internalCallbackClickAt(int viewId, android.view.View callbackArg_0) {
+    public final void onClickAt(int viewId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        ItemClickHandler model = this.model;
-        // model != null
+        ItemClickHandler mModel = this.mModel;
+        // mModel != null
         boolean modelJavaLangObjectNull = false;
-        Filter filter = this.filter;
+        Filter mFilter = this.mFilter;
 
-        // Clicks are dropped while no model is set. The filter is passed as is and may be null.
-        modelJavaLangObjectNull = (model) != (null);
+        // Clicks are dropped while no mModel is set. The mFilter is passed as is and may be null.
+        modelJavaLangObjectNull = (mModel) != (null);
         if (modelJavaLangObjectNull) {
-            model.onItemClick(callbackArg_0, filter);
+            mModel.onItemClick(callbackArg_0, mFilter);
         }
     }
 
     /* flag mapping
-        flag 0 (0x1L): model
-        flag 1 (0x2L): filter
+        flag 0 (0x1L): mModel
+        flag 1 (0x2L): mFilter
         flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -90,7 +90,7 @@ public class FilterTabBinding extends ViewUxItemStickyHolderTabScrollableMediumB
 
     @Override
     public void setItem(@Nullable ActionMediator Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -99,7 +99,7 @@ public class FilterTabBinding extends ViewUxItemStickyHolderTabScrollableMediumB
     }
     @Override
     public void setModel(@Nullable com.dordedor.zigzag.presentation.model.ArrangedContentModel Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -137,9 +137,9 @@ public class FilterTabBinding extends ViewUxItemStickyHolderTabScrollableMediumB
         }
         // localize variables for thread safety
         // item
-        ActionMediator item = mItem;
+        ActionMediator item = item;
         // model
-        UxComponentViewModel model = mModel;
+        UxComponentViewModel model = model;
         // model.state.value
         StickyHolderCategoryUIModel modelFilterValue = null;
 

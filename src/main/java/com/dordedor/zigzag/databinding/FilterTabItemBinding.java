@@ -21,7 +21,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * Binds a Filter to a text tab. The name becomes the label, and selected drives both the tab's
  * selection and the divider. Clicks go to the ItemClickHandler with the current filter.
  */
-public class FilterTabItemBinding extends ZTextTabFilterItemWithLineBinding implements ClickCallback.Handler2 {
+public class FilterTabItemBinding extends ZTextTabFilterItemWithLineBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -95,7 +95,7 @@ public class FilterTabItemBinding extends ZTextTabFilterItemWithLineBinding impl
 
     @Override
     public void setSelection(@Nullable ItemClickHandler Selection) {
-        this.mSelection = Selection;
+        this.selection = Selection;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class FilterTabItemBinding extends ZTextTabFilterItemWithLineBinding impl
     }
     @Override
     public void setFilter(@Nullable Filter Filter) {
-        this.mFilter = Filter;
+        this.filter = Filter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,7 +125,7 @@ public class FilterTabItemBinding extends ZTextTabFilterItemWithLineBinding impl
             mDirtyFlags = 0;
         }
         java.lang.String filterNameAsNModel = null;
-        Filter filter = mFilter;
+        Filter filter = filter;
         boolean selected = false;
 
         // 0x6 is filter (0x2) plus full rebind (0x4). A new selection handler alone (0x1) touches
@@ -158,8 +158,8 @@ public class FilterTabItemBinding extends ZTextTabFilterItemWithLineBinding impl
     public final void onClickAt(int sourceId , View callbackArg_0) {
         // Fields are read when the click happens, so the latest filter and handler are used even
         // before a pending rebind. With no handler the click does nothing.
-        Filter filter = mFilter;
-        ItemClickHandler selection = mSelection;
+        Filter filter = filter;
+        ItemClickHandler selection = selection;
 
         boolean selectionJavaLangObjectNull = (selection) != (null);
         if (selectionJavaLangObjectNull) {

@@ -14,7 +14,7 @@ import com.pelribex.design.z_components.tab.text.ZTextTabItem;
 /**
  * Binds one filter tab item. Flag 0x1 is the listener, 0x2 the filter and 0x4 a full rebind.
  */
-public class FilterTabItemBindingImpl extends ZTextTabFilterItemBinding implements ClickCallback.Handler2 {
+public class FilterTabItemBindingImpl extends ZTextTabFilterItemBinding implements ClickCallback.Handler {
 
     @androidx.annotation.Nullable private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable private static final android.util.SparseIntArray sViewsWithIds;
@@ -70,7 +70,7 @@ public class FilterTabItemBindingImpl extends ZTextTabFilterItemBinding implemen
         boolean variableSet = true;
         // 1 is the listener id and 49 the filter id. The listener is kept in selectedOption.
         if (1 == variableId) {
-            setListener((ClickEvents) variable);
+            setSelectedOption((ClickEvents) variable);
         }
         else if (49 == variableId) {
             setFilter((Filter) variable);
@@ -82,7 +82,7 @@ public class FilterTabItemBindingImpl extends ZTextTabFilterItemBinding implemen
     }
 
     @Override
-    public void setListener(@androidx.annotation.Nullable ClickEvents Variable) {
+    public void setSelectedOption(@androidx.annotation.Nullable ClickEvents Variable) {
         this.selectedOption = Variable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

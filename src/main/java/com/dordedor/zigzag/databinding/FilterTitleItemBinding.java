@@ -10,7 +10,7 @@ public class FilterTitleItemBinding extends ReviewDetailReplyDeletedItemBinding 
     @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = null;
     /**
-     * Every bit starts set; the constructor's call to q0() then replaces this with the
+     * Every bit starts set; the constructor's call to invalidateAll() then replaces this with the
      * invalidate-all bit 0x2 before the first pass of G().
      */
     private long mDirtyFlags = -1L;
@@ -27,12 +27,12 @@ public class FilterTitleItemBinding extends ReviewDetailReplyDeletedItemBinding 
             );
         this.titleView = (TextView) bindings[0];
         this.titleView.setTag(null);
-        Z0(root);
-        q0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void G() {
+    protected void executeBindings() {
         // The flags are read and cleared under the lock, so a setter running meanwhile sets a
         // fresh bit that the next pass picks up instead of losing it.
         long dirtyFlags = 0;
@@ -51,11 +51,11 @@ public class FilterTitleItemBinding extends ReviewDetailReplyDeletedItemBinding 
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.titleView, replyMessageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, replyMessageText);
         }
     }
     @Override
-    public boolean n0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,17 +83,17 @@ public class FilterTitleItemBinding extends ReviewDetailReplyDeletedItemBinding 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        v(49);
-        super.L0();
+        notifyPropertyChanged(49);
+        super.requestRebind();
     }
     @Override
-    public void q0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs, so a pending reply bit is replaced. 0x2 alone
                 // still passes the 0x3 test in G().
                 mDirtyFlags = 0x2L;
         }
-        L0();
+        requestRebind();
     }
 
     @Override

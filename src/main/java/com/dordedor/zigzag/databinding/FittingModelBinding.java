@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds the more-button container. A click runs the item's onClickCallback; nothing from the item
  * is drawn.
  */
-public class FittingModelBinding extends PdpFittingModelMoreButtonBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class FittingModelBinding extends PdpFittingModelMoreButtonBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -71,7 +71,7 @@ public class FittingModelBinding extends PdpFittingModelMoreButtonBinding implem
 
     @Override
     public void setItem(@Nullable com.dordedor.zigzag.presentation.ui.pdp.component.fitting_model.FittingModelUIModel.MoreButtonUIModel Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,10 +97,10 @@ public class FittingModelBinding extends PdpFittingModelMoreButtonBinding implem
         }
     }
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // item
-        com.dordedor.zigzag.presentation.ui.pdp.component.fitting_model.FittingModelUIModel.MoreButtonUIModel item = mItem;
+        com.dordedor.zigzag.presentation.ui.pdp.component.fitting_model.FittingModelUIModel.MoreButtonUIModel item = item;
 
         // The click does nothing if the item or its callback is null. The Unit result is
         // discarded.

@@ -24,7 +24,7 @@ public class FittingModelHeaderBinding extends ViewPdpComponentFittingModelTitle
         super(bindingComponent, root, 0
             , (com.pelribex.design.z_components.header.content.ZContentHeader) bindings[0]
             );
-        this.contentHeader.setTag(null);
+        this.header.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -53,7 +53,7 @@ public class FittingModelHeaderBinding extends ViewPdpComponentFittingModelTitle
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (49 == variableId) {
-            setItem((com.dordedor.zigzag.presentation.ui.pdp.component.fitting_model.FittingModelUIModel.TitleUIModel) variable);
+            setTitleUIModel((com.dordedor.zigzag.presentation.ui.pdp.component.fitting_model.FittingModelUIModel.TitleUIModel) variable);
         }
         else {
             variableSet = false;
@@ -62,7 +62,7 @@ public class FittingModelHeaderBinding extends ViewPdpComponentFittingModelTitle
     }
 
     @Override
-    public void setItem(@Nullable com.dordedor.zigzag.presentation.ui.pdp.component.fitting_model.FittingModelUIModel.TitleUIModel Item) {
+    public void setTitleUIModel(@Nullable com.dordedor.zigzag.presentation.ui.pdp.component.fitting_model.FittingModelUIModel.TitleUIModel Item) {
         this.mItem = Item;
         synchronized(this) {
             // 0x1 passes 0x3, so every new item re-binds the header.
@@ -97,7 +97,7 @@ public class FittingModelHeaderBinding extends ViewPdpComponentFittingModelTitle
         if ((dirtyFlags & 0x3L) != 0) {
             // itemHeader is null when no item is set, and it is still passed on. The four trailing
             // arguments are always null here.
-            com.dordedor.zigzag.presentation.util.ZContentHeaderExtensionsKt.bindContentHeader(this.contentHeader, itemHeader, null, null, null, null);
+            com.dordedor.zigzag.presentation.util.ZContentHeaderExtensionsKt.bindContentHeader(this.header, itemHeader, null, null, null, null);
         }
     }
     // dirty flag

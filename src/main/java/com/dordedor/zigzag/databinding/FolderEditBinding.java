@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
  * Binds a SavedProductFolderEditViewModel's LiveData to the empty view, error view and loading
  * group. The click callback handed to the error view calls refreshFolderList.
  */
-public class FolderEditBinding extends com.dordedor.zigzag.databinding.SavedProductFolderEditActivityBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class FolderEditBinding extends com.dordedor.zigzag.databinding.SavedProductFolderEditActivityBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -13,7 +13,7 @@ import actions.ActionMediator;
  * @see com.dordedor.zigzag.databinding.ViewItemCommonFooterErrorBinding
  */
 public class FooterErrorBinding extends ViewItemCommonFooterErrorBinding
-        implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+        implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;

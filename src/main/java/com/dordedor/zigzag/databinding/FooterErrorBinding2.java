@@ -12,7 +12,7 @@ import com.dordedor.zigzag.generated.callback.ClickCallback;
  * Wraps an included error footer in a frame layout. It forwards an error message to the footer and
  * routes the footer's click to the item click handler with the footer model.
  */
-public class FooterErrorBinding2 extends SavedShopListViewItemFooterErrorBinding implements ClickCallback.Handler2 {
+public class FooterErrorBinding2 extends SavedShopListViewItemFooterErrorBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -60,7 +60,7 @@ public class FooterErrorBinding2 extends SavedShopListViewItemFooterErrorBinding
             this.dirtyFlags = 0;
         }
         // footerModel
-        com.dordedor.zigzag.presentation.model.CountModel footerModel = mFooterModel;
+        com.dordedor.zigzag.presentation.model.CountModel footerModel = footerModel;
         // footerModel.getErrorMessage()
         java.lang.String footerModelErrorMessage = null;
 
@@ -125,7 +125,7 @@ public class FooterErrorBinding2 extends SavedShopListViewItemFooterErrorBinding
         boolean variableSet = true;
         // Variable 1 is the click handler and 49 the footer model. Other ids return false.
         if (1 == variableId) {
-            setItemClickHandler((com.dordedor.zigzag.databinding.ItemClickHandler) value);
+            setClickHandler((com.dordedor.zigzag.databinding.ItemClickHandler) value);
         }
         else if (49 == variableId) {
             setFooterModel((com.dordedor.zigzag.presentation.model.FooterErrorModel) value);
@@ -137,7 +137,7 @@ public class FooterErrorBinding2 extends SavedShopListViewItemFooterErrorBinding
     }
 
     @Override
-    public void setItemClickHandler(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler ItemClickHandler) {
+    public void setClickHandler(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler ItemClickHandler) {
         this.mItemClickHandler = ItemClickHandler;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -147,7 +147,7 @@ public class FooterErrorBinding2 extends SavedShopListViewItemFooterErrorBinding
     }
     @Override
     public void setFooterModel(@Nullable com.dordedor.zigzag.presentation.model.FooterErrorModel FooterModel) {
-        this.mFooterModel = FooterModel;
+        this.footerModel = FooterModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -159,7 +159,7 @@ public class FooterErrorBinding2 extends SavedShopListViewItemFooterErrorBinding
     @Override
     public final void onClickAt(int sourceId, android.view.View callbackArg_0) {
         // footerModel
-        com.dordedor.zigzag.presentation.model.FooterErrorModel footerModel = mFooterModel;
+        com.dordedor.zigzag.presentation.model.FooterErrorModel footerModel = footerModel;
         // itemClickHandler
         com.dordedor.zigzag.databinding.ItemClickHandler itemClickHandler = mItemClickHandler;
         // itemClickHandler != null

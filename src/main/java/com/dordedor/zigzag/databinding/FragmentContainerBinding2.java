@@ -87,8 +87,8 @@ public class FragmentContainerBinding2 extends SimpleDdpActivityBinding  {
     }
 
     @Override
-    public void setStateHolder(@Nullable com.dordedor.zigzag.presentation.ui.common.state_holder.PageNavigationStateHolder stateHolder) {
-        this.stateHolder = stateHolder;
+    public void setStateHolder(@Nullable com.dordedor.zigzag.presentation.ui.common.state_holder.PageNavigationStateHolder mStateHolder) {
+        this.mStateHolder = mStateHolder;
         synchronized(this) {
             mDirtyFlags |= 2;
         }
@@ -126,7 +126,7 @@ public class FragmentContainerBinding2 extends SimpleDdpActivityBinding  {
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData<com.dordedor.zigzag.domain.paris.foundation.ImageFoundation> foundationLiveData = null;
-        com.dordedor.zigzag.presentation.ui.common.state_holder.PageNavigationStateHolder stateHolder = this.stateHolder;
+        com.dordedor.zigzag.presentation.ui.common.state_holder.PageNavigationStateHolder mStateHolder = this.mStateHolder;
         com.dordedor.zigzag.domain.paris.foundation.ImageFoundation imageFoundation = null;
         boolean hasImageFoundation = false;
 
@@ -134,20 +134,20 @@ public class FragmentContainerBinding2 extends SimpleDdpActivityBinding  {
 
 
 
-                if (stateHolder != null) {
-                    // read stateHolder.foundationLiveData
-                    foundationLiveData = stateHolder.getFoundationLiveData();
+                if (mStateHolder != null) {
+                    // read mStateHolder.foundationLiveData
+                    foundationLiveData = mStateHolder.getFoundationLiveData();
                 }
                 // Passing null drops the observer on the previous LiveData when the holder is
                 // replaced or cleared.
                 updateLiveDataRegistration(0, foundationLiveData);
 
                     if(foundationLiveData != null) {
-                        // read stateHolder.foundationLiveData.getValue()
+                        // read mStateHolder.foundationLiveData.getValue()
                         imageFoundation = foundationLiveData.getValue();
                     }
 
-                // read stateHolder.foundationLiveData.getValue() != null
+                // read mStateHolder.foundationLiveData.getValue() != null
                 hasImageFoundation = (imageFoundation) != (null);
         }
         if ((dirtyFlags & 0x7L) != 0) {

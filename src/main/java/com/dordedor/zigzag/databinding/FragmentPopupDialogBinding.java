@@ -85,7 +85,7 @@ public abstract class FragmentPopupDialogBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentPopupDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<FragmentPopupDialogBinding>inflate(inflater, R.layout.fragment_popup_dialog, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<FragmentPopupDialogBinding>inflateInternal(inflater, R.layout.fragment_popup_dialog, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -93,7 +93,7 @@ public abstract class FragmentPopupDialogBinding extends ViewDataBinding {
   public static FragmentPopupDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // A null parent and false attach give a detached root view.
-    return ViewDataBinding.<FragmentPopupDialogBinding>inflate(inflater, R.layout.fragment_popup_dialog, null, false, bindingComponent);
+    return ViewDataBinding.<FragmentPopupDialogBinding>inflateInternal(inflater, R.layout.fragment_popup_dialog, null, false, bindingComponent);
   }
 
   public static FragmentPopupDialogBinding bind(@NonNull View view) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * A binding with no variables and no observed fields. It only holds the root FrameLayout.
  */
-public class FrameBinding extends DdpSearchSkeletonBinding  {
+public class FrameBinding extends DdpComponentSearchSkeletonBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

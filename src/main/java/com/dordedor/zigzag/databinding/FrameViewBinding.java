@@ -31,28 +31,28 @@ public class FrameViewBinding extends ReviewWritingCompleteTopRadiusItemBinding 
         this.mboundView0.setTag(null);
 
         setRootTag(root);
-        q0();
+        invalidateAll();
     }
 
     @Override
-    protected void G() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean n0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;
         }
     }
     @Override
-    public void q0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only flag, so n0 is true only until the next G pass.
                 mDirtyFlags = 0x1L;
         }
-        L0();
+        requestRebind();
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

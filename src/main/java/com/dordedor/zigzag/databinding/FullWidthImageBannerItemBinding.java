@@ -91,7 +91,7 @@ public abstract class FullWidthImageBannerItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // When attachToRoot is false, root only supplies layout params and the view is not added to
     // it.
-    return ViewDataBinding.<FullWidthImageBannerItemBinding>inflate(inflater, com.dordedor.zigzag.R.layout.view_ux_item_full_width_image_banner_pager_item_old, root, attachToRoot, component);
+    return ViewDataBinding.<FullWidthImageBannerItemBinding>inflateInternal(inflater, com.dordedor.zigzag.R.layout.view_ux_item_full_width_image_banner_pager_item_old, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -100,7 +100,7 @@ public abstract class FullWidthImageBannerItemBinding extends ViewDataBinding {
        @Nullable Object component) {
     // With no parent, the layout_ attributes on the layout's root element are not resolved against
     // a parent.
-    return ViewDataBinding.<FullWidthImageBannerItemBinding>inflate(inflater, com.dordedor.zigzag.R.layout.view_ux_item_full_width_image_banner_pager_item_old, null, false, component);
+    return ViewDataBinding.<FullWidthImageBannerItemBinding>inflateInternal(inflater, com.dordedor.zigzag.R.layout.view_ux_item_full_width_image_banner_pager_item_old, null, false, component);
   }
 
   public static FullWidthImageBannerItemBinding bind(@NonNull View view) {

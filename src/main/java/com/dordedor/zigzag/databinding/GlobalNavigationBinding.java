@@ -99,7 +99,7 @@ public class GlobalNavigationBinding extends GlobalNavigationFragmentBinding {
 
     @Override
     public void setGlobalNavigationPage(@Nullable GNPViewModel GlobalNavigationPage) {
-        this.mGlobalNavigationPage = GlobalNavigationPage;
+        this.globalNavigationPage = GlobalNavigationPage;
         synchronized(this) {
             // Bit 2 is in both 0xd and 0xe, so a new view model re-reads error and isLoading and
             // moves both observers to its LiveData.
@@ -151,7 +151,7 @@ public class GlobalNavigationBinding extends GlobalNavigationFragmentBinding {
         }
         LiveData<Throwable> globalNavigationPageError = null;
         Boolean javaLangBooleanGetValue = null;
-        GNPViewModel globalNavigationPage = mGlobalNavigationPage;
+        GNPViewModel globalNavigationPage = globalNavigationPage;
         Throwable javaGlobalNavigationPageErrorGetValue = null;
         boolean hasError = false;
         LiveData<Boolean> globalNavigationPageIsLoading = null;

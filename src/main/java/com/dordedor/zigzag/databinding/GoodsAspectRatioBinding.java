@@ -81,7 +81,7 @@ public class GoodsAspectRatioBinding extends AspectRatioItemBinding {
         }
         // localize variables for thread safety
         // progress
-        androidx.lifecycle.LiveData<java.lang.Float> progress = mProgress;
+        androidx.lifecycle.LiveData<java.lang.Float> progress = progress;
         // progress.getValue()
         java.lang.Float progressValue = null;
         // progress.getValue() == 1.2f
@@ -167,7 +167,7 @@ public class GoodsAspectRatioBinding extends AspectRatioItemBinding {
         // Registering first makes the binding stop observing the previous LiveData and observe the
         // new one. A null argument only removes the old observer.
         updateLiveDataRegistration(0, (androidx.lifecycle.LiveData<java.lang.Float>) Progress);
-        this.mProgress = Progress;
+        this.progress = Progress;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binds one vertical product card. It renders the card model, keeps the like state in sync with
  * the item's state flow, and routes card and like clicks to priceInfo.
  */
-public class GoodsCardVerticalBinding extends GoodsCardVerticalBindingBase implements ClickCallback.Handler2 {
+public class GoodsCardVerticalBinding extends SavedProductRecommendCardItemBinding implements ClickCallback.Handler {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * callback. Dirty bits: 0x1 goods StateFlow, 0x2 decoration StateFlow, 0x4 goodsItem, 0x8
  * clickListener, 0x10 atfItem, 0x20 full rebind.
  */
-public class GoodsCardVerticalBinding2 extends UxItemGoodsCardBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2, com.dordedor.zigzag.generated.callback.ValueSupplierCallback.Handler2, com.dordedor.zigzag.generated.callback.LongClickCallback.Handler2 {
+public class GoodsCardVerticalBinding2 extends UxItemGoodsCardBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler, com.dordedor.zigzag.generated.callback.ValueSupplierCallback.Handler, com.dordedor.zigzag.generated.callback.LongClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -21,7 +21,7 @@ public class GoodsCardVerticalBinding2 extends UxItemGoodsCardBinding implements
     @Nullable
     private final android.view.View.OnClickListener mcallback3;
     @Nullable
-    private final app.function.Function0 mcallback4;
+    private final kotlin.jvm.functions.Function0 mcallback4;
     @Nullable
     private final android.view.View.OnLongClickListener goodsLongClickListener;
 
@@ -155,7 +155,7 @@ public class GoodsCardVerticalBinding2 extends UxItemGoodsCardBinding implements
     }
 
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 com.dordedor.zigzag.presentation.model.GoodsCardUIModel goodsItem = null;
@@ -195,7 +195,7 @@ public class GoodsCardVerticalBinding2 extends UxItemGoodsCardBinding implements
         }
     }
     @Override
-    public final boolean _internalCallbackOnLongClickAt(int sourceId , android.view.View callbackArg_0) {
+    public final boolean onLongClickAt(int sourceId , android.view.View callbackArg_0) {
         boolean callbackArg0;
         com.dordedor.zigzag.databinding.ItemClickHandler clickListener = null;
         com.dordedor.zigzag.presentation.model.GoodsCardUIModel goodsItem = null;
@@ -215,7 +215,7 @@ public class GoodsCardVerticalBinding2 extends UxItemGoodsCardBinding implements
         return callbackArg0;
     }
     @Override
-    public final kotlin.Unit _internalCallbackSupplyAt(int sourceId ) {
+    public final kotlin.Unit supplyAt(int sourceId ) {
         com.dordedor.zigzag.presentation.model.GoodsCardUIModel goodsItem = null;
         boolean atfItemJavaLangObjectNull = false;
         com.dordedor.zigzag.atf.ResultCallback atfItem = null;

@@ -99,7 +99,7 @@ public abstract class GoodsCarouselMoreBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates detached and without parent layout params. The caller is responsible for adding the
     // root.
-    return ViewDataBinding.<GoodsCarouselMoreBinding>inflate(inflater, R.layout.view_ux_item_goods_carousel_more, null, false, component);
+    return ViewDataBinding.<GoodsCarouselMoreBinding>inflateInternal(inflater, R.layout.view_ux_item_goods_carousel_more, null, false, component);
   }
 
   @NonNull
@@ -113,7 +113,7 @@ public abstract class GoodsCarouselMoreBinding extends ViewDataBinding {
   public static GoodsCarouselMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, root must be non-null for the view to be added.
-    return ViewDataBinding.<GoodsCarouselMoreBinding>inflate(inflater, R.layout.view_ux_item_goods_carousel_more, root, attachToRoot, component);
+    return ViewDataBinding.<GoodsCarouselMoreBinding>inflateInternal(inflater, R.layout.view_ux_item_goods_carousel_more, root, attachToRoot, component);
   }
 
   public static GoodsCarouselMoreBinding bind(@NonNull View view) {

@@ -15,7 +15,7 @@ import actions.ActionMediator;
 
 /**
  * Binds a GoodsGridGroupUiModel and an ActionMediator onto one UxGoodsGridGroupView, which is also
- * the layout root. Dirty bits are 0x1 for the listener, 0x2 for the model and 0x4 for a full
+ * the layout root. Dirty bits are 0x1 for the mListener, 0x2 for the mModel and 0x4 for a full
  * rebind.
  */
 public class GoodsGridGroupBinding extends UxGoodsGridGroupBinding {
@@ -81,7 +81,7 @@ public class GoodsGridGroupBinding extends UxGoodsGridGroupBinding {
 
     @Override
     public void setListener(@Nullable ActionMediator Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -89,8 +89,8 @@ public class GoodsGridGroupBinding extends UxGoodsGridGroupBinding {
         super.requestRebind();
     }
     @Override
-    public void setModel(@Nullable GoodsGridGroupUiModel model) {
-        this.model = model;
+    public void setModel(@Nullable GoodsGridGroupUiModel mModel) {
+        this.mModel = mModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -105,16 +105,16 @@ public class GoodsGridGroupBinding extends UxGoodsGridGroupBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ActionMediator listener = this.listener;
-        GoodsGridGroupUiModel model = this.model;
-        // Runs on the model bit or a full rebind, and a null model is forwarded to setItem
+        ActionMediator mListener = this.mListener;
+        GoodsGridGroupUiModel mModel = this.mModel;
+        // Runs on the mModel bit or a full rebind, and a null mModel is forwarded to setItem
         // unchanged.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.gridGroupView.setItem(model);
+            this.gridGroupView.setItem(mModel);
         }
-        // Runs on the listener bit or a full rebind, and a null listener is forwarded as well.
+        // Runs on the mListener bit or a full rebind, and a null mListener is forwarded as well.
         if ((dirtyFlags & 0x5L) != 0) {
-            this.gridGroupView.setActionMediator(listener);
+            this.gridGroupView.setActionMediator(mListener);
         }
     }
 }

@@ -15,7 +15,7 @@ import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
  * flag 1 is itemModel and flag 2 is a full refresh. Nothing is observed, so changes arrive only
  * through the setters.
  */
-public class GridQuickMenuItemBinding2 extends GridQuickMenuItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class GridQuickMenuItemBinding2 extends GridQuickMenuItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

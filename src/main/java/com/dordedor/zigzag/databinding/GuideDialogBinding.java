@@ -82,7 +82,7 @@ public class GuideDialogBinding extends ReviewBlurGuideDialogBinding {
     // the layout binds nothing from review, so no rebind is requested
     @Override
     public void setReview(@Nullable com.dordedor.zigzag.presentation.ui.review.my_review.MyReviewViewModel review) {
-        this.mReview = review;
+        this.review = review;
     }
 
     @Override

@@ -17,11 +17,11 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * Binds a SearchFormRecentKeywordModel and an ItemClickHandler to a header with a keyword list.
  * Dirty bits: 0x1 listener changed, 0x2 model changed, 0x4 full rebind.
  */
-public class HeaderDividerBinding extends SearchFormRecentKeywordBinding implements ClickCallback.Handler2 {
+public class HeaderDividerBinding extends SearchFormRecentKeywordBinding implements ClickCallback.Handler {
   private static final @Nullable ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final @Nullable SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-      sViewsWithIds.put(R.ViewIds.bottomDivider, 3);
+      sViewsWithIds.put(R.id.bottomDivider, 3);
   }
   private final @NonNull ConstraintLayout mRootView;
   private @Nullable final android.view.View.OnClickListener mCallback;
@@ -89,7 +89,7 @@ public class HeaderDividerBinding extends SearchFormRecentKeywordBinding impleme
     }
   }
   @Override
-  public void setListener(@Nullable ItemClickHandler Listener) {
+  public void setViewModel(@Nullable ItemClickHandler Listener) {
     this.mListener = Listener;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -98,7 +98,7 @@ public class HeaderDividerBinding extends SearchFormRecentKeywordBinding impleme
     super.requestRebind();
   }
   @Override
-  public void setHeaderModel(@Nullable com.dordedor.zigzag.presentation.model.SearchFormRecentKeywordModel HeaderModel) {
+  public void setKeywordModel(@Nullable com.dordedor.zigzag.presentation.model.SearchFormRecentKeywordModel HeaderModel) {
     this.mModel = HeaderModel;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -130,10 +130,10 @@ public class HeaderDividerBinding extends SearchFormRecentKeywordBinding impleme
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       if (1 == variableId) {
-          setListener((ItemClickHandler) variable);
+          setViewModel((ItemClickHandler) variable);
       }
       else if (49 == variableId) {
-          setHeaderModel((com.dordedor.zigzag.presentation.model.SearchFormRecentKeywordModel) variable);
+          setKeywordModel((com.dordedor.zigzag.presentation.model.SearchFormRecentKeywordModel) variable);
       }
       else {
           variableSet = false;

@@ -49,7 +49,7 @@ public class HeaderTextBinding extends TitleChildBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DdpTitleChild item = this.mItem;
+        DdpTitleChild item = this.item;
         TextElement itemTitle12HeaderElementLine1TextElement = null;
         // A null anywhere in item, title12, headerElement or line1 leaves the element null.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -76,7 +76,7 @@ public class HeaderTextBinding extends TitleChildBinding {
     flag mapping end*/
     @Override
     public void setItem(@Nullable DdpTitleChild Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -12,7 +12,7 @@ import com.dordedor.zigzag.component.presentation.view.HighlightBannerView;
  * Binds a promotion floating banner model into a HighlightBannerView and forwards its clicks to
  * the item click handler.
  */
-public class HighlightBannerViewBinding extends FloatingBannerBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class HighlightBannerViewBinding extends FloatingBannerBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -135,7 +135,7 @@ public class HighlightBannerViewBinding extends FloatingBannerBinding implements
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , View callbackArg_0) {
+    public final void onClickAt(int sourceId , View callbackArg_0) {
         // item
         com.dordedor.zigzag.presentation.model.UxPromotionFloatingBannerUIModel item = mItem;
         // presenter

@@ -30,7 +30,7 @@ public abstract class HolderPhotoReviewBinding extends ViewDataBinding {
    * class.
    */
   @NonNull
-  public final PhotoReviewHeaderBinding header;
+  public final ReviewListOptionInfoLayoutBinding header;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -84,7 +84,7 @@ public abstract class HolderPhotoReviewBinding extends ViewDataBinding {
    * Also the binding of an included layout; its views are reached through footer.
    */
   @NonNull
-  public final PhotoReviewInfoBinding footer;
+  public final ReviewListLikeItemBinding footer;
 
   @NonNull
   public final ReviewVideoView videoView;
@@ -94,12 +94,12 @@ public abstract class HolderPhotoReviewBinding extends ViewDataBinding {
    * two arguments still compiles but binds the wrong views.
    */
   protected HolderPhotoReviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      PhotoReviewHeaderBinding header, ConstraintLayout contentLayout, ZDividerVertical1 divider,
+      ReviewListOptionInfoLayoutBinding header, ConstraintLayout contentLayout, ZDividerVertical1 divider,
       CustomPhotoView photoView, ImageView thumbnail, ReviewRatingView ratingView,
       NestedScrollView scrollView, TextView titleText, ZTextBadgeMedium badge,
       TextView userNameText, TextView dateText, TextView bodyText, TextView subtitleText,
       TextView optionText, TextView countText, TextView priceText, View spacer,
-      PhotoReviewInfoBinding footer, ReviewVideoView videoView) {
+      ReviewListLikeItemBinding footer, ReviewVideoView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;
     this.contentLayout = contentLayout;

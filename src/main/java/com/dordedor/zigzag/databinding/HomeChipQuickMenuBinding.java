@@ -21,7 +21,7 @@ public abstract class HomeChipQuickMenuBinding extends ViewDataBinding {
     public final ChipQuickMenuView chipQuickMenuView;
 
     @androidx.annotation.NonNull
-    public final QuickMenuContentBinding quickMenuContent;
+    public final DdpHomeChipQuickMenuSkeletonBinding quickMenuContent;
 
     @androidx.databinding.Bindable
     protected HomeQuickMenuUIModel quickMenuItem;
@@ -30,7 +30,7 @@ public abstract class HomeChipQuickMenuBinding extends ViewDataBinding {
      * The chip view comes before the nested content binding. Both are stored as given, and the
      * non-null annotations on the fields rely on callers passing real objects.
      */
-    protected HomeChipQuickMenuBinding(Object obj, View view, int localFieldCount, ChipQuickMenuView chipQuickMenuView, QuickMenuContentBinding quickMenuContentBinding) {
+    protected HomeChipQuickMenuBinding(Object obj, View view, int localFieldCount, ChipQuickMenuView chipQuickMenuView, DdpHomeChipQuickMenuSkeletonBinding quickMenuContentBinding) {
         super(obj, view, localFieldCount);
         this.chipQuickMenuView = chipQuickMenuView;
         this.quickMenuContent = quickMenuContentBinding;

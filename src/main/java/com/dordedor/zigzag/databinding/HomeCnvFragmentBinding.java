@@ -47,14 +47,14 @@ public abstract class HomeCnvFragmentBinding extends ViewDataBinding {
   public static HomeCnvFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    return (HomeCnvFragmentBinding)inflate(inflater, R.layout.home_cnv_fragment, root, attachToRoot, component);
+    return (HomeCnvFragmentBinding)inflateInternal(inflater, R.layout.home_cnv_fragment, root, attachToRoot, component);
   }
 
   @Deprecated
   @androidx.annotation.NonNull
   public static HomeCnvFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
-    return (HomeCnvFragmentBinding)inflate(inflater, R.layout.home_cnv_fragment, null, false, component);
+    return (HomeCnvFragmentBinding)inflateInternal(inflater, R.layout.home_cnv_fragment, null, false, component);
   }
 
   public static HomeCnvFragmentBinding bind(@androidx.annotation.NonNull View view) {

@@ -112,7 +112,7 @@ public class HomeQuickMenuBinding extends HomeChipQuickMenuBinding {
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData<java.lang.Boolean> quickMenuItemFabVisible = null;
-        com.dordedor.zigzag.presentation.ui.ddp.component.home_quickmenu.HomeQuickMenuItem quickMenuItem = mQuickMenuItem;
+        com.dordedor.zigzag.presentation.ui.ddp.component.home_quickmenu.HomeQuickMenuItem quickMenuItem = quickMenuItem;
         java.lang.Boolean quickMenuItemBannerVisibleGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> quickMenuItemBannerVisible = null;
         com.dordedor.zigzag.domain.model.DDPSpace quickMenuItemQuickMenuSpace = null;
@@ -303,7 +303,7 @@ public class HomeQuickMenuBinding extends HomeChipQuickMenuBinding {
 
     @Override
     public void setQuickMenuItem(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.ddp.component.home_quickmenu.HomeQuickMenuItem QuickMenuItem) {
-        this.mQuickMenuItem = QuickMenuItem;
+        this.quickMenuItem = QuickMenuItem;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }

@@ -29,7 +29,7 @@ public abstract class HomeQuickMenuSkeletonBinding extends ViewDataBinding {
     public static HomeQuickMenuSkeletonBinding inflateViewWith(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // A null root with attachToRoot false returns a detached view. Parent layout params are
         // not applied until a caller adds it somewhere.
-        return (HomeQuickMenuSkeletonBinding)ViewDataBinding.<HomeQuickMenuSkeletonBinding>inflate(inflater, R.layout.ddp_component_home_quick_menu_skeleton, null, false, bindingComponent);
+        return (HomeQuickMenuSkeletonBinding)ViewDataBinding.<HomeQuickMenuSkeletonBinding>inflateInternal(inflater, R.layout.ddp_component_home_quick_menu_skeleton, null, false, bindingComponent);
     }
 
     @NonNull
@@ -42,7 +42,7 @@ public abstract class HomeQuickMenuSkeletonBinding extends ViewDataBinding {
     @NonNull
     public static HomeQuickMenuSkeletonBinding inflateViewInGroupWith(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (HomeQuickMenuSkeletonBinding)ViewDataBinding.<HomeQuickMenuSkeletonBinding>inflate(inflater, R.layout.ddp_component_home_quick_menu_skeleton, root, attachToRoot, bindingComponent);
+        return (HomeQuickMenuSkeletonBinding)ViewDataBinding.<HomeQuickMenuSkeletonBinding>inflateInternal(inflater, R.layout.ddp_component_home_quick_menu_skeleton, root, attachToRoot, bindingComponent);
     }
 
     public static HomeQuickMenuSkeletonBinding bindView(@NonNull View view) {

@@ -139,14 +139,14 @@ public abstract class HomeRankingFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static HomeRankingFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<HomeRankingFragmentBinding>inflate(inflater, R.layout.home_ranking_fragment, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<HomeRankingFragmentBinding>inflateInternal(inflater, R.layout.home_ranking_fragment, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static HomeRankingFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<HomeRankingFragmentBinding>inflate(inflater, R.layout.home_ranking_fragment, null, false, bindingComponent);
+    return ViewDataBinding.<HomeRankingFragmentBinding>inflateInternal(inflater, R.layout.home_ranking_fragment, null, false, bindingComponent);
   }
 
   /**

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * model's StateFlow. The saved state then refreshes without a new itemState. Bits: 0x1 is a flow
  * emission, 0x2 is itemActions, 0x4 is itemState, and 0x8 is the full rebind.
  */
-public class HorizontalCardGroupItemBinding extends HorizontalProductCardItemBinding implements ValueSupplierCallback.Handler2, ClickCallback.Handler2 {
+public class HorizontalCardGroupItemBinding extends HorizontalProductCardItemBinding implements ValueSupplierCallback.Handler, ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -8,10 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds one TextView to keywordGuide's main title as linkable HTML, and routes its clicks to
- * tabState.
+ * Binds one TextView to mKeywordGuide's main title as linkable HTML, and routes its clicks to
+ * mTabState.
  */
-public class HtmlTextBindingImpl extends ViewUxSearchKeywordGuideBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class HtmlTextBindingImpl extends ViewUxSearchKeywordGuideBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -80,9 +80,9 @@ public class HtmlTextBindingImpl extends ViewUxSearchKeywordGuideBinding impleme
 
     @Override
     public void setTabState(@Nullable actions.ActionMediator TabState) {
-        this.tabState = TabState;
+        this.mTabState = TabState;
         // Flag 0x1 lies outside every mask in executeBindings, so this schedules a pass that
-        // changes no view. The click handler reads tabState when the click happens.
+        // changes no view. The click handler reads mTabState when the click happens.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public class HtmlTextBindingImpl extends ViewUxSearchKeywordGuideBinding impleme
     }
     @Override
     public void setKeywordGuide(@Nullable com.dordedor.zigzag.presentation.model.SearchKeywordGuideUIModel KeywordGuide) {
-        this.keywordGuide = KeywordGuide;
+        this.mKeywordGuide = KeywordGuide;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -113,19 +113,19 @@ public class HtmlTextBindingImpl extends ViewUxSearchKeywordGuideBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.SearchKeywordGuideUIModel keywordGuide = this.keywordGuide;
+        com.dordedor.zigzag.presentation.model.SearchKeywordGuideUIModel mKeywordGuide = this.mKeywordGuide;
 
-        // 0x6 is 0x2|0x4, meaning a new keywordGuide or a full invalidate.
+        // 0x6 is 0x2|0x4, meaning a new mKeywordGuide or a full invalidate.
         if ((dirtyFlags & 0x6L) != 0) {
-            if (keywordGuide != null) {
-                // read keywordGuide.mainTitleValue
-                keywordGuideMainTitleValue = keywordGuide.getMainTitleValue();
+            if (mKeywordGuide != null) {
+                // read mKeywordGuide.mainTitleValue
+                keywordGuideMainTitleValue = mKeywordGuide.getMainTitleValue();
             }
 
 
-                // A null keywordGuide or mainTitleValue passes null text to setHtmlTextLinkable.
+                // A null mKeywordGuide or mainTitleValue passes null text to setHtmlTextLinkable.
                 if (keywordGuideMainTitleValue != null) {
-                    // read keywordGuide.mainTitleValue.normal
+                    // read mKeywordGuide.mainTitleValue.normal
                     keywordGuideGetMainTitleValueGetNormal = keywordGuideMainTitleValue.getNormal();
                 }
         }
@@ -142,29 +142,29 @@ public class HtmlTextBindingImpl extends ViewUxSearchKeywordGuideBinding impleme
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , android.view.View callbackArg_0) {
-        // tabState
-        actions.ActionMediator tabState = this.tabState;
-        // keywordGuide
-        com.dordedor.zigzag.presentation.model.SearchKeywordGuideUIModel keywordGuide = this.keywordGuide;
-        // tabState != null
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
+        // mTabState
+        actions.ActionMediator mTabState = this.mTabState;
+        // mKeywordGuide
+        com.dordedor.zigzag.presentation.model.SearchKeywordGuideUIModel mKeywordGuide = this.mKeywordGuide;
+        // mTabState != null
 
 
 
-        if ((tabState) != (null)) {
+        if ((mTabState) != (null)) {
 
 
 
-            // Passes the clicked view and the keywordGuide current at click time, which may be
-            // null. Nothing happens while tabState is null.
-            tabState.onClick(callbackArg_0, keywordGuide);
+            // Passes the clicked view and the mKeywordGuide current at click time, which may be
+            // null. Nothing happens while mTabState is null.
+            mTabState.onClick(callbackArg_0, mKeywordGuide);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): tabState
-        flag 1 (0x2L): keywordGuide
+        flag 0 (0x1L): mTabState
+        flag 1 (0x2L): mKeywordGuide
         flag 2 (0x4L): null
     flag mapping end*/
 }

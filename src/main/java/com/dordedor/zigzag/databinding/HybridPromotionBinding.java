@@ -14,7 +14,7 @@ import app.state.AsyncState;
  * observed value owns one bit of mDirtyFlags, and executeBindings reapplies only the groups whose
  * bits are set.
  */
-public class HybridPromotionBinding extends PromotionHybridFragmentBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class HybridPromotionBinding extends PromotionHybridFragmentBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -249,9 +249,9 @@ public class HybridPromotionBinding extends PromotionHybridFragmentBinding imple
         }
         // Local copies, so a setter on another thread cannot swap a field between a null check and
         // its use.
-        androidx.lifecycle.LiveData<java.lang.Boolean> emptyLiveData = mEmptyLiveData;
-        com.dordedor.zigzag.presentation.ui.home.promotion.PromotionHybridViewModel viewModel = mViewModel;
-        androidx.lifecycle.LiveData<java.lang.Boolean> loadingLiveData = mLoadingLiveData;
+        androidx.lifecycle.LiveData<java.lang.Boolean> emptyLiveData = emptyLiveData;
+        com.dordedor.zigzag.presentation.ui.home.promotion.PromotionHybridViewModel viewModel = viewModel;
+        androidx.lifecycle.LiveData<java.lang.Boolean> loadingLiveData = loadingLiveData;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelHasVideo = null;
         java.lang.Boolean hasVideoValue = null;
         androidx.lifecycle.LiveData<AsyncState<com.dordedor.zigzag.domain.model.UxHybridPromotion>> viewModelResultState = null;
@@ -506,10 +506,10 @@ public class HybridPromotionBinding extends PromotionHybridFragmentBinding imple
     }
 
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , View callbackArg_0) {
+    public final void onClickAt(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        com.dordedor.zigzag.presentation.ui.home.promotion.PromotionHybridViewModel viewModel = mViewModel;
+        com.dordedor.zigzag.presentation.ui.home.promotion.PromotionHybridViewModel viewModel = viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -530,7 +530,7 @@ public class HybridPromotionBinding extends PromotionHybridFragmentBinding imple
         // Registers the new LiveData in slot 5 before storing it. 0x20 is also the bit that slot 5
         // value changes mark, so both paths rebind the same views.
         updateLiveDataRegistration(5, LoadingLiveData);
-        this.mLoadingLiveData = LoadingLiveData;
+        this.loadingLiveData = LoadingLiveData;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -541,7 +541,7 @@ public class HybridPromotionBinding extends PromotionHybridFragmentBinding imple
     public void setEmptyLiveData(@Nullable androidx.lifecycle.LiveData<java.lang.Boolean> EmptyLiveData) {
         // Slot 0 and bit 0x1 are shared with value changes of this LiveData.
         updateLiveDataRegistration(0, EmptyLiveData);
-        this.mEmptyLiveData = EmptyLiveData;
+        this.emptyLiveData = EmptyLiveData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -552,7 +552,7 @@ public class HybridPromotionBinding extends PromotionHybridFragmentBinding imple
     public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.home.promotion.PromotionHybridViewModel ViewModel) {
         // The view model itself is not observed. 0x200 makes the next bind fetch and re-register
         // all of its LiveData.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }

@@ -11,7 +11,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * Binds a share-menu item and a click handler to a row with two icons and two texts. Dirty bits:
  * 0x1 item, 0x2 component, 0x4 full rebind.
  */
-public class IconTextItemBinding extends BrowserShareMenuItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class IconTextItemBinding extends BrowserShareMenuItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -14,7 +14,7 @@ import com.dordedor.zigzag.presentation.model.LoadState;
  * Binds a banner pager with a pagination view and an included skeleton layout. A click on
  * pagination dispatches the current banner's action.
  */
-public class ImageBannerBinding extends ViewUxItemImageBannerPagerStateBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class ImageBannerBinding extends ViewUxItemImageBannerPagerStateBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
@@ -40,7 +40,7 @@ public class ImageBannerBinding extends ViewUxItemImageBannerPagerStateBinding i
     private ImageBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (com.dordedor.zigzag.ui.widgets.banner.NumberBannerPaginationView) bindings[2]
-            , (com.dordedor.zigzag.databinding.UxLazyCarouselSkeletonBannerBinding) bindings[3]
+            , (com.dordedor.zigzag.databinding.SkeletonBannerBinding) bindings[3]
             , (com.dordedor.zigzag.presentation.ui.banner.ImageBannerOldViewPager) bindings[1]
             );
         this.rootView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -98,7 +98,7 @@ public class ImageBannerBinding extends ViewUxItemImageBannerPagerStateBinding i
 
     @Override
     public void setState(@Nullable com.dordedor.zigzag.presentation.model.ImageBannerPagerUIModel State) {
-        this.mState = State;
+        this.state = State;
         synchronized(this) {
             // 0x8 appears in masks 0x29 and 0x2c, so a new state re-reads both flows and moves
             // their registrations.
@@ -109,9 +109,9 @@ public class ImageBannerBinding extends ViewUxItemImageBannerPagerStateBinding i
     }
     @Override
     public void setItem(@Nullable ActionMediator Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
-            // No mask in executeBindings tests 0x10. mItem is only read when a click happens.
+            // No mask in executeBindings tests 0x10. item is only read when a click happens.
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(1);
@@ -134,7 +134,7 @@ public class ImageBannerBinding extends ViewUxItemImageBannerPagerStateBinding i
                 // state.loadState.
                 return onChangeBannerItems((kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.ImageBannerUiModel>) object, fieldId);
             case 1 :
-                return onChangePagination((com.dordedor.zigzag.databinding.UxLazyCarouselSkeletonBannerBinding) object, fieldId);
+                return onChangePagination((com.dordedor.zigzag.databinding.SkeletonBannerBinding) object, fieldId);
             case 2 :
                 return onChangeLoadState((kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.LoadState>) object, fieldId);
         }
@@ -149,7 +149,7 @@ public class ImageBannerBinding extends ViewUxItemImageBannerPagerStateBinding i
         }
         return false;
     }
-    private boolean onChangePagination(com.dordedor.zigzag.databinding.UxLazyCarouselSkeletonBannerBinding ItemCount, int fieldId) {
+    private boolean onChangePagination(com.dordedor.zigzag.databinding.SkeletonBannerBinding ItemCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -184,7 +184,7 @@ public class ImageBannerBinding extends ViewUxItemImageBannerPagerStateBinding i
         float bindingAdaptersSetImageBannerPagerRatioDimensionOldViewPagerRatio = 0;
         com.dordedor.zigzag.presentation.model.LoadState androidxLifecycleLiveDataGetValueLoadByModeState = null;
         com.dordedor.zigzag.presentation.model.ImageBannerUiModel androidxLifecycleLiveDataGetValueBannerItems = null;
-        com.dordedor.zigzag.presentation.model.ImageBannerPagerUIModel state = mState;
+        com.dordedor.zigzag.presentation.model.ImageBannerPagerUIModel state = state;
 
         // 0x2d = 0x20|0x8|0x4|0x1: full rebind, new state, or either StateFlow emitting.
         if ((dirtyFlags & 0x2dL) != 0) {
@@ -240,7 +240,7 @@ public class ImageBannerBinding extends ViewUxItemImageBannerPagerStateBinding i
         if ((dirtyFlags & 0x20L) != 0) {
 
             // Runs only under 0x20, that is on the first pass or after invalidateAll. The listener
-            // stays fixed and reads mItem and mState when clicked.
+            // stays fixed and reads item and state when clicked.
             this.pagination.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
@@ -265,13 +265,13 @@ public class ImageBannerBinding extends ViewUxItemImageBannerPagerStateBinding i
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClickAt(int callbackArg0, android.view.View callbackArg_0) {
+    public final void onClickAt(int callbackArg0, android.view.View callbackArg_0) {
 
         // localize variables for thread safety
         // item
-        ActionMediator modelItem = mItem;
+        ActionMediator modelItem = item;
         // state
-        com.dordedor.zigzag.presentation.model.UxItemStateHolder modelState = mState;
+        com.dordedor.zigzag.presentation.model.UxItemStateHolder modelState = state;
 
         // A click does nothing until item, state, itemState and its current value are all
         // non-null.

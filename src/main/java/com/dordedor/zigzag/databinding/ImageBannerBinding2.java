@@ -8,7 +8,7 @@ import com.dordedor.zigzag.generated.callback.ClickCallback;
  * Dirty bits: 0x1 banner, 0x2 itemViewModel, 0x4 full invalidate. 0x8 and 0x10 are set only inside
  * executeBindings, to record whether the background image url was present (0x8) or null (0x10).
  */
-public class ImageBannerBinding2 extends AdBannerListItemBinding  implements ClickCallback.Handler2 {
+public class ImageBannerBinding2 extends AdBannerListItemBinding  implements ClickCallback.Handler {
 
     @androidx.annotation.Nullable private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -31,7 +31,7 @@ public class ImageBannerBinding2 extends AdBannerListItemBinding  implements Cli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.domain.model.UxImageBannerGroup.UxImageBanner bannerVm = mBanner;
+        com.dordedor.zigzag.domain.model.UxImageBannerGroup.UxImageBanner bannerVm = banner;
         java.lang.String bannerVmOriginImageUrl = null;
         java.lang.String bannerVmGetMainTitleSecond = null;
         java.lang.String bannerVmTrackInfoIndex = null;
@@ -175,7 +175,7 @@ public class ImageBannerBinding2 extends AdBannerListItemBinding  implements Cli
 
     @Override
     public void setItemViewModel(@androidx.annotation.Nullable com.dordedor.zigzag.databinding.ItemClickHandler itemViewModel) {
-        this.mItemViewModel = itemViewModel;
+        this.itemViewModel = itemViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -185,7 +185,7 @@ public class ImageBannerBinding2 extends AdBannerListItemBinding  implements Cli
 
     @Override
     public void setBanner(@androidx.annotation.Nullable com.dordedor.zigzag.domain.model.UxImageBannerGroup.UxImageBanner banner) {
-        this.mBanner = banner;
+        this.banner = banner;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -199,12 +199,12 @@ public class ImageBannerBinding2 extends AdBannerListItemBinding  implements Cli
     }
 
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId, android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.dordedor.zigzag.databinding.ItemClickHandler itemViewModel = mItemViewModel;
+        com.dordedor.zigzag.databinding.ItemClickHandler itemViewModel = itemViewModel;
         // Both are read at click time. The handler gets the clicked view and the current banner,
         // which may be null. Without a handler the click does nothing.
-        com.dordedor.zigzag.domain.model.UxImageBannerGroup.UxImageBanner banner = mBanner;
+        com.dordedor.zigzag.domain.model.UxImageBannerGroup.UxImageBanner banner = banner;
         if (itemViewModel != null) {
             itemViewModel.onItemClick(callbackArg_0, banner);
         }

@@ -16,10 +16,10 @@ import com.dordedor.zigzag.widget.UxNumberBannerPaginationOldView;
 import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 /**
- * The item drives pager ratio, auto roll and pagination behaviour. Clicks on the pagination view
+ * The mItem drives pager ratio, auto roll and pagination behaviour. Clicks on the pagination view
  * go to the handler.
  */
-public class ImageBannerBinding3 extends ImageBannerPagerBinding implements ClickCallback.Handler2 {
+public class ImageBannerBinding3 extends ImageBannerPagerBinding implements ClickCallback.Handler {
   @androidx.annotation.Nullable
   private static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -79,7 +79,7 @@ public class ImageBannerBinding3 extends ImageBannerPagerBinding implements Clic
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
     if (1 == variableId) {
-      setHandler((ItemClickHandler) variable);
+      setActionMediator((ItemClickHandler) variable);
     } else if (49 == variableId) {
       setItem((FullWidthImageBannerOldUIModel) variable);
     } else {
@@ -89,8 +89,8 @@ public class ImageBannerBinding3 extends ImageBannerPagerBinding implements Clic
   }
 
   @Override
-  public void setHandler(@androidx.annotation.Nullable ItemClickHandler Handler) {
-    this.actionMediator = Handler;
+  public void setActionMediator(@androidx.annotation.Nullable ItemClickHandler Handler) {
+    this.mActionMediator = Handler;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
@@ -100,7 +100,7 @@ public class ImageBannerBinding3 extends ImageBannerPagerBinding implements Clic
 
   @Override
   public void setItem(@androidx.annotation.Nullable FullWidthImageBannerOldUIModel Item) {
-    this.item = Item;
+    this.mItem = Item;
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
@@ -122,28 +122,28 @@ public class ImageBannerBinding3 extends ImageBannerPagerBinding implements Clic
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    FullWidthImageBannerOldUIModel item = this.item;
-    // Defaults used when item is null: ratio 0, no entry to the banner list page, no auto roll.
+    FullWidthImageBannerOldUIModel mItem = this.mItem;
+    // Defaults used when mItem is null: ratio 0, no entry to the banner list page, no auto roll.
     float itemRatio = 0f;
     boolean itemCanEnterBannerListPage = false;
     boolean itemCanAutoRoll = false;
 
-    // 0x6 is item (0x2) or invalidate all (0x4). A handler-only change (0x1) skips reading item.
+    // 0x6 is item (0x2) or invalidate all (0x4). A handler-only change (0x1) skips reading mItem.
     if ((dirtyFlags & 0x6L) != 0) {
-      if (item != null) {
-        // read item.ratio
-        itemRatio = item.getRatio();
-        // read item.canEnterBannerListPage
-        itemCanEnterBannerListPage = item.canEnterBannerListPage();
-        // read item.canAutoRoll
-        itemCanAutoRoll = item.canAutoRoll();
+      if (mItem != null) {
+        // read mItem.ratio
+        itemRatio = mItem.getRatio();
+        // read mItem.canEnterBannerListPage
+        itemCanEnterBannerListPage = mItem.canEnterBannerListPage();
+        // read mItem.canAutoRoll
+        itemCanAutoRoll = mItem.canAutoRoll();
       }
     }
     // batch finished
     if ((dirtyFlags & 0x4L) != 0) {
 
       // Set only on full invalidation. Handler changes need no rebinding, because the click reads
-      // actionMediator at click time.
+      // mActionMediator at click time.
       this.paginationView.setOnClickListener(this.clickListener);
     }
     if ((dirtyFlags & 0x6L) != 0) {
@@ -155,24 +155,24 @@ public class ImageBannerBinding3 extends ImageBannerPagerBinding implements Clic
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
-    // actionMediator != null
+    // mActionMediator != null
     boolean actionMediatorJavaLangObjectNull = false;
-    // actionMediator
-    ItemClickHandler actionMediator = this.actionMediator;
-    // item
-    FullWidthImageBannerOldUIModel item = this.item;
-    // item != null
+    // mActionMediator
+    ItemClickHandler mActionMediator = this.mActionMediator;
+    // mItem
+    FullWidthImageBannerOldUIModel mItem = this.mItem;
+    // mItem != null
     boolean itemJavaLangObjectNull = false;
-    // actionMediator != null && item != null
+    // mActionMediator != null && mItem != null
     boolean actionMediatorJavaLangObjectNullItemJavaLangObjectNull = false;
 
 
 
-    actionMediatorJavaLangObjectNull = (actionMediator) != (null);
-    itemJavaLangObjectNull = (item) != (null);
-    // Both must be non-null because getUiType is called on item. A click before setItem is
+    actionMediatorJavaLangObjectNull = (mActionMediator) != (null);
+    itemJavaLangObjectNull = (mItem) != (null);
+    // Both must be non-null because getUiType is called on mItem. A click before setItem is
     // dropped.
     actionMediatorJavaLangObjectNullItemJavaLangObjectNull = (actionMediatorJavaLangObjectNull) && (itemJavaLangObjectNull);
     if (actionMediatorJavaLangObjectNullItemJavaLangObjectNull) {
@@ -180,12 +180,12 @@ public class ImageBannerBinding3 extends ImageBannerPagerBinding implements Clic
 
 
 
-      actionMediator.onClick(callbackArg_0, item.getUiType());
+      mActionMediator.onClick(callbackArg_0, mItem.getUiType());
     }
   }
   /* flag mapping
         flag 0 (0x1L): handler
-        flag 1 (0x2L): item
+        flag 1 (0x2L): mItem
         flag 2 (0x4L): invalidate all
     flag mapping end*/
 }

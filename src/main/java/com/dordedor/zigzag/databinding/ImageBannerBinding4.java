@@ -14,10 +14,10 @@ import com.dordedor.zigzag.presentation.model.ImageBannerUiModel;
 import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 /**
- * Binds an image banner: pager auto-roll and ratio from the item, and a click on the pagination
+ * Binds an image banner: pager auto-roll and ratio from the mItem, and a click on the pagination
  * view forwarded to the handler.
  */
-public class ImageBannerBinding4 extends ImageBannerPagerBinding2 implements ClickCallback.Handler2 {
+public class ImageBannerBinding4 extends ImageBannerPagerBinding2 implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -90,7 +90,7 @@ public class ImageBannerBinding4 extends ImageBannerPagerBinding2 implements Cli
 
     @Override
     public void setViewModel(@Nullable ItemClickHandler ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class ImageBannerBinding4 extends ImageBannerPagerBinding2 implements Cli
     }
     @Override
     public void setItem(@Nullable ImageBannerUiModel Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -124,21 +124,21 @@ public class ImageBannerBinding4 extends ImageBannerPagerBinding2 implements Cli
         }
         boolean itemIsAutoRolling = false;
         float itemBannerRatio = 0;
-        com.dordedor.zigzag.presentation.model.ImageBannerUiModel item = this.item;
+        com.dordedor.zigzag.presentation.model.ImageBannerUiModel mItem = this.mItem;
 
         // 0x6 = item (0x2) | first pass (0x4); a new handler alone does not rebind views, it is
         // read at click time.
         if ((dirtyFlags & 0x6L) != 0) {
-                    // With a null item the pager gets auto-roll false and ratio 0.
-                    if (item != null) {
-                        // read item.autoRolling
-                        itemIsAutoRolling = item.isAutoRolling();
-                        // read item.bannerRatio
-                        itemBannerRatio = item.getBannerRatio();
+                    // With a null mItem the pager gets auto-roll false and ratio 0.
+                    if (mItem != null) {
+                        // read mItem.autoRolling
+                        itemIsAutoRolling = mItem.isAutoRolling();
+                        // read mItem.bannerRatio
+                        itemBannerRatio = mItem.getBannerRatio();
                     }
         }
         // The click listener is attached only on the first pass; it reads the current handler and
-        // item when clicked.
+        // mItem when clicked.
         if ((dirtyFlags & 0x4L) != 0) {
             this.paginationView.setOnClickListener(mCallback);
         }
@@ -150,32 +150,32 @@ public class ImageBannerBinding4 extends ImageBannerPagerBinding2 implements Cli
     // Listener Stub Implementations
     @Override
     public final void onClickAt(int id, android.view.View callbackArg_0) {
-        // viewModel
-        ItemClickHandler viewModel = this.viewModel;
-        // viewModel != null
+        // mViewModel
+        ItemClickHandler mViewModel = this.mViewModel;
+        // mViewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        // item
-        com.dordedor.zigzag.presentation.model.ImageBannerUiModel item = this.item;
-        // viewModel != null && item != null
+        // mItem
+        com.dordedor.zigzag.presentation.model.ImageBannerUiModel mItem = this.mItem;
+        // mViewModel != null && mItem != null
         boolean viewModelJavaLangObjectNullItemJavaLangObjectNull = false;
 
 
 
-        viewModelJavaLangObjectNull = (viewModel) != (null);
-        viewModelJavaLangObjectNullItemJavaLangObjectNull = (viewModelJavaLangObjectNull) && ((item) != (null));
+        viewModelJavaLangObjectNull = (mViewModel) != (null);
+        viewModelJavaLangObjectNullItemJavaLangObjectNull = (viewModelJavaLangObjectNull) && ((mItem) != (null));
         if (viewModelJavaLangObjectNullItemJavaLangObjectNull) {
 
 
 
 
-            // Only runs when both handler and item are set; the id from ClickCallback is ignored
+            // Only runs when both handler and mItem are set; the id from ClickCallback is ignored
             // since there is one callback.
-            viewModel.onItemClick(callbackArg_0, item.getLogIndexProxy());
+            mViewModel.onItemClick(callbackArg_0, mItem.getLogIndexProxy());
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): item
+        flag 0 (0x1L): mViewModel
+        flag 1 (0x2L): mItem
         flag 2 (0x4L): null
     flag mapping end*/
 }

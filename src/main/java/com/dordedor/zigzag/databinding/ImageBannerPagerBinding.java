@@ -86,14 +86,14 @@ public abstract class ImageBannerPagerBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate entry points end in one of two calls on this layout. Only this one can attach to
     // a parent.
-    return ViewDataBinding.<ImageBannerPagerBinding>inflate(inflater, R.layout.view_ux_item_full_width_image_banner_pager_old, root, attachToRoot, component);
+    return ViewDataBinding.<ImageBannerPagerBinding>inflateInternal(inflater, R.layout.view_ux_item_full_width_image_banner_pager_old, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ImageBannerPagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ImageBannerPagerBinding>inflate(inflater, R.layout.view_ux_item_full_width_image_banner_pager_old, null, false, component);
+    return ViewDataBinding.<ImageBannerPagerBinding>inflateInternal(inflater, R.layout.view_ux_item_full_width_image_banner_pager_old, null, false, component);
   }
 
   public static ImageBannerPagerBinding bind(@NonNull View view) {

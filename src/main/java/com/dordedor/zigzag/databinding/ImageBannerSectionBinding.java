@@ -34,7 +34,7 @@ public class ImageBannerSectionBinding extends DdpImageBannerBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // The skeleton layout is included into the root at slot 0 and stored in slot 4 of the 5
         // slots requested below.
-        sIncludes.a(0, new String[] {"ddp_component_image_banner_skeleton"}, new int[] {4}, new int[] {R.layout.ddp_component_image_banner_skeleton});
+        sIncludes.setIncludes(0, new String[] {"ddp_component_image_banner_skeleton"}, new int[] {4}, new int[] {R.layout.ddp_component_image_banner_skeleton});
         sViewsWithIds = null;
     }
 
@@ -47,7 +47,7 @@ public class ImageBannerSectionBinding extends DdpImageBannerBinding {
     private long mDirtyFlags = -1L;
 
     public ImageBannerSectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.u0(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -78,7 +78,7 @@ public class ImageBannerSectionBinding extends DdpImageBannerBinding {
     }
 
     @Override
-    protected void G() {
+    protected void executeBindings() {
         final long dirtyFlags;
         // Snapshot and clear under the lock, so changes arriving during the pass mark the next
         // one.
@@ -152,9 +152,9 @@ public class ImageBannerSectionBinding extends DdpImageBannerBinding {
                 }
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(imageBannerState.space.top)
-                start = ViewDataBinding.R0(aliasedProperty_top);
+                start = ViewDataBinding.safeUnbox(aliasedProperty_top);
                 // read androidx.databinding.ViewDataBinding.safeUnbox(imageBannerState.space.bottom)
-                bottom = ViewDataBinding.R0(aliasedProperty_bottom);
+                bottom = ViewDataBinding.safeUnbox(aliasedProperty_bottom);
             }
         }
         // loading is null when the state or its LiveData is null.
@@ -172,7 +172,7 @@ public class ImageBannerSectionBinding extends DdpImageBannerBinding {
             this.catalogCarouselImageView.setItem(flag_value_value);
             this.imageBannerView.setBannerData(imageBannerUiModel);
         }
-        ViewDataBinding.I(mSkeletonBinding);
+        ViewDataBinding.executeBindingsOn(mSkeletonBinding);
     }
 
     @Override
@@ -181,40 +181,40 @@ public class ImageBannerSectionBinding extends DdpImageBannerBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        v(49);
-        super.L0();
+        notifyPropertyChanged(49);
+        super.requestRebind();
     }
 
     @Override
-    public void Y0(@Nullable LifecycleOwner lifecycleOwner) {
-        super.Y0(lifecycleOwner);
-        mSkeletonBinding.Y0(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mSkeletonBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean n0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (mSkeletonBinding.n0()) {
+        if (mSkeletonBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        mSkeletonBinding.q0();
-        L0();
+        mSkeletonBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean u1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
             case 49:
                 setImageBannerState((ImageBannerItem) variable);
@@ -224,7 +224,7 @@ public class ImageBannerSectionBinding extends DdpImageBannerBinding {
     }
 
     @Override
-    protected boolean x0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onBannerDataChanged((LiveData) object, fieldId);
@@ -243,14 +243,14 @@ public class ImageBannerSectionBinding extends DdpImageBannerBinding {
             , (DDPImageBannerView) bindings[0]
         );
         this.mSkeletonBinding = (DdpComponentImageBannerSkeletonBinding) bindings[4];
-        W0(this.mSkeletonBinding);
+        setContainedBinding(this.mSkeletonBinding);
         this.leftSpace.setTag(null);
         this.rightSpace.setTag(null);
         this.catalogCarouselImageView.setTag(null);
         this.imageBannerView.setTag(null);
-        Z0(root);
+        setRootTag(root);
         // initialize
-        q0();
+        invalidateAll();
     }
 
 }

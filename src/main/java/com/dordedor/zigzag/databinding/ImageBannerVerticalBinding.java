@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function1;
  * 0x1 marks a new LiveData value, 0x2 a new component, and 0x4 a full rebind. The 0x7 mask makes
  * any of them redraw the image and labels.
  */
-public class ImageBannerVerticalBinding extends ChildSelectedImageBannerBinding implements ClickCallback.Handler2 {
+public class ImageBannerVerticalBinding extends ChildSelectedImageBannerBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

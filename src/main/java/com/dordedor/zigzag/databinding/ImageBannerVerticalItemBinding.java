@@ -11,7 +11,7 @@ import com.dordedor.zigzag.R;
  * means a full rebind. The masks below combine them; for example, 0x6 means replaced or full
  * rebind.
  */
-public class ImageBannerVerticalItemBinding extends SelectedWideProductCardBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class ImageBannerVerticalItemBinding extends SelectedWideProductCardBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -81,7 +81,7 @@ public class ImageBannerVerticalItemBinding extends SelectedWideProductCardBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 49 is the variable id this layout uses for viewModel. Any other id returns false.
+        // 49 is the variable id this layout uses for mViewModel. Any other id returns false.
         if (49 == variableId) {
             setViewModel((com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.selected.DDPSelectedWideProductCardComponent) variable);
         }
@@ -93,7 +93,7 @@ public class ImageBannerVerticalItemBinding extends SelectedWideProductCardBindi
 
     @Override
     public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.selected.DDPSelectedWideProductCardComponent ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -146,9 +146,9 @@ public class ImageBannerVerticalItemBinding extends SelectedWideProductCardBindi
 
 
 
-                if (viewModel != null) {
-                    // read viewModel.itemLiveData
-                    viewModelBannerData = viewModel.getItemLiveData();
+                if (mViewModel != null) {
+                    // read mViewModel.itemLiveData
+                    viewModelBannerData = mViewModel.getItemLiveData();
                 }
                 // Re-registers slot 0 on every pass, even with null, so the LiveData of a replaced
                 // view model stops triggering onChangeBannerData.
@@ -156,7 +156,7 @@ public class ImageBannerVerticalItemBinding extends SelectedWideProductCardBindi
 
 
                 if (viewModelBannerData != null) {
-                    // read viewModel.itemLiveData.getValue()
+                    // read mViewModel.itemLiveData.getValue()
                     viewModelBannerDataValue = viewModelBannerData.getValue();
                 }
 
@@ -164,35 +164,35 @@ public class ImageBannerVerticalItemBinding extends SelectedWideProductCardBindi
                 // An empty LiveData leaves card and uiModel null and isSaved false, so the button
                 // binds as not selected.
                 if (viewModelBannerDataValue != null) {
-                    // read viewModel.itemLiveData.getValue().card
+                    // read mViewModel.itemLiveData.getValue().card
                     viewModelBannerDataUiModelCard = viewModelBannerDataValue.getCard();
-                    // read viewModel.itemLiveData.getValue().uiModel
+                    // read mViewModel.itemLiveData.getValue().uiModel
                     viewModelBannerDataUiModelUiModel = viewModelBannerDataValue.getUiModel();
                 }
 
 
                 if (viewModelBannerDataUiModelCard != null) {
-                    // read viewModel.itemLiveData.getValue().card.isSavedProduct()
+                    // read mViewModel.itemLiveData.getValue().card.isSavedProduct()
                     viewModelBannerDataUiModelCardIsSaved = viewModelBannerDataUiModelCard.isSavedProduct();
                 }
                 // cardParameter is not observed. It is re-read only when the view model is
                 // replaced or on a full rebind, never when the item emits.
                 if ((dirtyFlags & 0x6L) != 0) {
 
-                        if (viewModel != null) {
-                            // read viewModel.cardParameter
-                            viewModelCardParameter = viewModel.getCardParameter();
+                        if (mViewModel != null) {
+                            // read mViewModel.cardParameter
+                            viewModelCardParameter = mViewModel.getCardParameter();
                         }
 
 
                         if (viewModelCardParameter != null) {
-                            // read viewModel.cardParameter.topInset
+                            // read mViewModel.cardParameter.topInset
                             viewModelCardParameterTopInset = viewModelCardParameter.getTopInset();
-                            // read viewModel.cardParameter.rightInset
+                            // read mViewModel.cardParameter.rightInset
                             viewModelCardParameterRightInset = viewModelCardParameter.getRightInset();
-                            // read viewModel.cardParameter.bottomInset
+                            // read mViewModel.cardParameter.bottomInset
                             viewModelCardParameterBottomInset = viewModelCardParameter.getBottomInset();
-                            // read viewModel.cardParameter.leftInset
+                            // read mViewModel.cardParameter.leftInset
                             viewModelCardParameterLeftInset = viewModelCardParameter.getLeftInset();
                         }
                 }
@@ -244,7 +244,7 @@ public class ImageBannerVerticalItemBinding extends SelectedWideProductCardBindi
             switch(callbackArg) {
                 case 1: {
                     // localize variables for thread safety
-                    com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPWideProductCardComponent component = this.viewModel;
+                    com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPWideProductCardComponent component = this.mViewModel;
                     if (component != null) {
                         kotlin.jvm.functions.Function1<com.dordedor.zigzag.component.domain.model.DDPProductCard, kotlin.Unit> onCardTapped = component.getOnCardTapped();
                         if (onCardTapped != null) {
@@ -261,7 +261,7 @@ public class ImageBannerVerticalItemBinding extends SelectedWideProductCardBindi
                 }
                 case 2: {
                     // localize variables for thread safety
-                    com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPWideProductCardComponent component = this.viewModel;
+                    com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPWideProductCardComponent component = this.mViewModel;
                     if (component != null) {
                         kotlin.jvm.functions.Function1<com.dordedor.zigzag.component.domain.model.DDPProductCard, kotlin.Unit> onSaveTapped = component.getOnSaveTapped();
                         if (onSaveTapped != null) {

@@ -21,7 +21,7 @@ import pdp.shop.PDPShopSummaryComponentViewModel;
  * Binds a shop bookmark button: tint and selected state on the button, and the formatted count on
  * titleView. A click on rootLayout sends the current state to the handler.
  */
-public class ImageButtonTextBinding extends PdpShopBookmarkViewBinding implements ClickCallback.Handler2 {
+public class ImageButtonTextBinding extends PdpShopBookmarkViewBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;

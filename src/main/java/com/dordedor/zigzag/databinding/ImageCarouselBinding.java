@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
  * Binds one ImageCarouselUiModel to a container and an image. Corners are rounded only on items
  * flagged first or last, and a tap on the image calls dispatchClick on the item.
  */
-public class ImageCarouselBinding extends com.dordedor.zigzag.databinding.DdpComponentImageCarouselItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class ImageCarouselBinding extends com.dordedor.zigzag.databinding.DdpComponentImageCarouselItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

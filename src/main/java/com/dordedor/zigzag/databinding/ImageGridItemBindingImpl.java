@@ -94,7 +94,7 @@ public class ImageGridItemBindingImpl extends ViewStyleCarouselMoreBinding imple
 
     @Override
     public void setCount(@Nullable java.lang.Integer Count) {
-        this.mCount = Count;
+        this.count = Count;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class ImageGridItemBindingImpl extends ViewStyleCarouselMoreBinding imple
     }
     @Override
     public void setStyle(@Nullable com.dordedor.zigzag.presentation.model.ListItemUIModel.CarouselMoreUIModel Style) {
-        this.mStyle = Style;
+        this.style = Style;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -112,9 +112,9 @@ public class ImageGridItemBindingImpl extends ViewStyleCarouselMoreBinding imple
     }
     @Override
     public void setThumbnail(@Nullable actions.ActionMediator Thumbnail) {
-        this.mThumbnail = Thumbnail;
+        this.thumbnail = Thumbnail;
         synchronized(this) {
-            // No branch in executeBindings tests 0x4. The click handler reads mThumbnail when the
+            // No branch in executeBindings tests 0x4. The click handler reads thumbnail when the
             // click happens, so a new value applies from the next click.
             mDirtyFlags |= 0x4L;
         }
@@ -136,8 +136,8 @@ public class ImageGridItemBindingImpl extends ViewStyleCarouselMoreBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer count = mCount;
-        com.dordedor.zigzag.presentation.model.ListItemUIModel.CarouselMoreUIModel style = mStyle;
+        java.lang.Integer count = count;
+        com.dordedor.zigzag.presentation.model.ListItemUIModel.CarouselMoreUIModel style = style;
         app.ui.ButtonUIModel styleButtonUIModel = null;
         java.lang.Float styleImageRatio = null;
         java.lang.Float styleColumnCount = null;
@@ -175,12 +175,12 @@ public class ImageGridItemBindingImpl extends ViewStyleCarouselMoreBinding imple
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // style
-        com.dordedor.zigzag.presentation.model.ListItemUIModel.CarouselMoreUIModel style = mStyle;
+        com.dordedor.zigzag.presentation.model.ListItemUIModel.CarouselMoreUIModel style = style;
         // thumbnail
-        actions.ActionMediator thumbnail = mThumbnail;
+        actions.ActionMediator thumbnail = thumbnail;
         // thumbnail != null
         boolean thumbnailJavaLangObjectNull = false;
 

@@ -85,7 +85,7 @@ public class ImageTextCardBinding extends WidgetShopOpenFloatingButtonBinding {
 
     @Override
     public void setText(@Nullable UxCommonText Text) {
-        this.mText = Text;
+        this.text = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public class ImageTextCardBinding extends WidgetShopOpenFloatingButtonBinding {
     }
     @Override
     public void setImageUrl(@Nullable UxCommonImageUrl ImageUrl) {
-        this.mImageUrl = ImageUrl;
+        this.imageUrl = ImageUrl;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -114,8 +114,8 @@ public class ImageTextCardBinding extends WidgetShopOpenFloatingButtonBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UxCommonText text = mText;
-        UxCommonImageUrl imageUrl = mImageUrl;
+        UxCommonText text = text;
+        UxCommonImageUrl imageUrl = imageUrl;
         boolean imageUrlIsNotNull = false;
 
         // Image work runs under 0x6 and title work under 0x5. Changing the text does not rebind

@@ -20,7 +20,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.component.image_text_carousel.Ima
  * Binds one image-and-text carousel item. Bit 0x1 is the item and 0x2 comes from invalidateAll.
  * Mask 3 covers both, so every pass binds every view.
  */
-public class ImageTextCarouselBinding2 extends DdpComponentImageTextCarouselItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class ImageTextCarouselBinding2 extends DdpComponentImageTextCarouselItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -64,7 +64,7 @@ public class ImageTextCarouselBinding2 extends DdpComponentImageTextCarouselItem
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ImageTextCarouselUiModel item = mItem;
+        ImageTextCarouselUiModel item = item;
         boolean itemHasLandingUrl = false;
         // With a null item this id stays null, and the root's tag is cleared on bind.
         java.lang.String itemIdImageTextCarouselItem = null;
@@ -143,7 +143,7 @@ public class ImageTextCarouselBinding2 extends DdpComponentImageTextCarouselItem
 
     @Override
     public void setItem(@Nullable ImageTextCarouselUiModel Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -158,7 +158,7 @@ public class ImageTextCarouselBinding2 extends DdpComponentImageTextCarouselItem
     @Override
     public final void onClickAt(int sourceId, android.view.View callbackArg_0) {
         // The click is handed to the item bound at click time; with no item it is ignored.
-        ImageTextCarouselUiModel item = mItem;
+        ImageTextCarouselUiModel item = item;
         if (item != null) {
             item.dispatchClick();
         }

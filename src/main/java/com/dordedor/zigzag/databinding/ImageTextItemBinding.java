@@ -80,7 +80,7 @@ public class ImageTextItemBinding extends ViewPdpComponentTextWithImageBinding {
 
     @Override
     public void setContent(@Nullable pdp.textimage.PdpTextWithImageComponent Content) {
-        this.mContent = Content;
+        this.content = Content;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -128,7 +128,7 @@ public class ImageTextItemBinding extends ViewPdpComponentTextWithImageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        pdp.textimage.PdpTextWithImageComponent content = mContent;
+        pdp.textimage.PdpTextWithImageComponent content = content;
         boolean contentPrefixImageValueNotNull = false;
         com.dordedor.zigzag.paris.element.TextElement contentTextValue = null;
         androidx.lifecycle.LiveData<com.dordedor.zigzag.paris.element.TextElement> contentText = null;

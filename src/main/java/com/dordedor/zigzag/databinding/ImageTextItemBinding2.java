@@ -25,7 +25,7 @@ import com.dordedor.zigzag.shared_model.ux.UxCommonImageUrl;
  * Binds a full-width entry banner: one image, two text views, and a root click that passes the
  * current entry to the listener.
  */
-public class ImageTextItemBinding2 extends FullWidthEntryBannerBinding implements ClickCallback.Handler2 {
+public class ImageTextItemBinding2 extends FullWidthEntryBannerBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

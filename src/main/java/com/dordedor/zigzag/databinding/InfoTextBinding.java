@@ -68,7 +68,7 @@ public class InfoTextBinding extends EpickUploadPointInfoHighlightItemBinding {
         InfoText item_infoText = null;
         String itemInfoTextLabel = null;
         String itemInfoTextText = null;
-        UploadPointUIModel.PointHighlightUIModel item = mItem;
+        UploadPointUIModel.PointHighlightUIModel item = item;
 
         // 0x3 matches either an item change or a full rebind.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -100,7 +100,7 @@ public class InfoTextBinding extends EpickUploadPointInfoHighlightItemBinding {
     }
     @Override
     public void setItem(@Nullable UploadPointUIModel.PointHighlightUIModel Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -13,7 +13,7 @@ import com.dordedor.zigzag.domain.model.InfoText;
 import com.dordedor.zigzag.presentation.model.UploadPointUIModel;
 
 /**
- * Shows the label and the text of item.infoText in firstText and secondText.
+ * Shows the label and the text of mItem.infoText in firstText and secondText.
  */
 public class InfoTextItemBinding extends EpickUploadPointInfoBasicItemBinding  {
 
@@ -22,7 +22,7 @@ public class InfoTextItemBinding extends EpickUploadPointInfoBasicItemBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     /* flag mapping
-        flag 0 (0x1L): item
+        flag 0 (0x1L): mItem
         flag 1 (0x2L): null
     flag mapping end*/
     private long mDirtyFlags = -1L;
@@ -73,7 +73,7 @@ public class InfoTextItemBinding extends EpickUploadPointInfoBasicItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 49 is the id of the item variable. Other ids return false.
+        // 49 is the id of the mItem variable. Other ids return false.
         if (49 == variableId) {
             setItem((UploadPointUIModel.PointBasicUIModel) variable);
         }
@@ -85,9 +85,9 @@ public class InfoTextItemBinding extends EpickUploadPointInfoBasicItemBinding  {
 
     @Override
     public void setItem(@Nullable UploadPointUIModel.PointBasicUIModel Item) {
-        // item is not observed: its fields are read once per bind. Changes inside item need
+        // mItem is not observed: its fields are read once per bind. Changes inside mItem need
         // another setItem or invalidateAll to show.
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class InfoTextItemBinding extends EpickUploadPointInfoBasicItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UploadPointUIModel.PointBasicUIModel Item = this.item;
+        UploadPointUIModel.PointBasicUIModel Item = this.mItem;
         String itemGetInfoTextLabel = null;
 
         InfoText infoText = null;
@@ -121,7 +121,7 @@ public class InfoTextItemBinding extends EpickUploadPointInfoBasicItemBinding  {
                 }
 
 
-                // When item or infoText is null, both texts are set to null, which clears stale
+                // When mItem or infoText is null, both texts are set to null, which clears stale
                 // text on a reused view.
                 if ((infoText) != (null)) {
 

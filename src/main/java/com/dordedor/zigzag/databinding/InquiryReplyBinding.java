@@ -23,7 +23,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * Shows a NotifyInquiryResponseItem's reply text (variable 49) and sends root clicks, with that
  * item, to the ItemClickHandler (variable 1).
  */
-public class InquiryReplyBinding extends NotifyInquiryResponseItemBinding implements ClickCallback.Handler2 {
+public class InquiryReplyBinding extends NotifyInquiryResponseItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -92,7 +92,7 @@ public class InquiryReplyBinding extends NotifyInquiryResponseItemBinding implem
 
     @Override
     public void setNotice(@Nullable ItemClickHandler Notice) {
-        this.mNotice = Notice;
+        this.notice = Notice;
         synchronized(this) {
             mDirtyFlags |= 1;
         }
@@ -101,7 +101,7 @@ public class InquiryReplyBinding extends NotifyInquiryResponseItemBinding implem
     }
     @Override
     public void setResponse(@Nullable MyPageItem.NotifyInquiryResponseItem response) {
-        this.mResponse = response;
+        this.response = response;
         synchronized(this) {
             mDirtyFlags |= 2;
         }
@@ -123,7 +123,7 @@ public class InquiryReplyBinding extends NotifyInquiryResponseItemBinding implem
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final MyPageItem.NotifyInquiryResponseItem response = this.mResponse;
+        final MyPageItem.NotifyInquiryResponseItem response = this.response;
         // The notice bit 0x1 is left out. A new handler changes no view and is only read at click
         // time.
         final long responseFlags = dirtyFlags & 0x6L;
@@ -148,8 +148,8 @@ public class InquiryReplyBinding extends NotifyInquiryResponseItemBinding implem
 
     @Override
     public final void onClickAt(int id, View view) {
-        ItemClickHandler notice = this.mNotice;
-        MyPageItem.NotifyInquiryResponseItem response = this.mResponse;
+        ItemClickHandler notice = this.notice;
+        MyPageItem.NotifyInquiryResponseItem response = this.response;
 
         if (notice != null) {
             // response may be null when it is handed to the handler.

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a SearchBoxUIModel to a label and a SearchInputView. A rebind happens only when the whole
- * item is replaced; changes inside the item are not observed.
+ * mItem is replaced; changes inside the mItem are not observed.
  */
 public class IntegratedSearchInputBinding extends FilterItemSearchBoxListItemBinding  {
 
@@ -38,14 +38,14 @@ public class IntegratedSearchInputBinding extends FilterItemSearchBoxListItemBin
         this.mboundView0.setTag(null);
         this.label.setTag(null);
         setRootTag(root);
-        // Forces a first bind, so the views show the null-item state until setItem is called.
+        // Forces a first bind, so the views show the null-mItem state until setItem is called.
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Sets only bit 0x2, which the 0x3 mask in executeBindings treats the same as an item
+            // Sets only bit 0x2, which the 0x3 mask in executeBindings treats the same as an mItem
             // change.
             mDirtyFlags = 0x2L;
         }
@@ -79,8 +79,8 @@ public class IntegratedSearchInputBinding extends FilterItemSearchBoxListItemBin
     @Override
     public void setItem(@Nullable com.dordedor.zigzag.presentation.model.FilterItemUIModel.SearchBoxUIModel Item) {
         // The field is assigned before the dirty bit is set, so any bind that sees the bit also
-        // reads the new item.
-        this.item = Item;
+        // reads the new mItem.
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class IntegratedSearchInputBinding extends FilterItemSearchBoxListItemBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.FilterItemUIModel.SearchBoxUIModel item = this.item;
+        com.dordedor.zigzag.presentation.model.FilterItemUIModel.SearchBoxUIModel mItem = this.mItem;
         com.dordedor.zigzag.domain.model.PlaceHolder placeHolderValue = null;
         java.lang.String key = null;
         boolean itemNameIsEmpty = false;
@@ -114,15 +114,15 @@ public class IntegratedSearchInputBinding extends FilterItemSearchBoxListItemBin
 
 
 
-                // A null item leaves name, key and placeholder null. The label text is then
+                // A null mItem leaves name, key and placeholder null. The label text is then
                 // cleared, the label hidden and the input tag set to null.
-                if (item != null) {
-                    // read item.name
-                    itemName = item.getName();
-                    // read item.searchFilterValueInput
-                    itemSearchFilterValueInput = item.getSearchFilterValueInput();
-                    // read item.placeHolderValue
-                    placeHolderValue = item.getPlaceHolderValue();
+                if (mItem != null) {
+                    // read mItem.name
+                    itemName = mItem.getName();
+                    // read mItem.searchFilterValueInput
+                    itemSearchFilterValueInput = mItem.getSearchFilterValueInput();
+                    // read mItem.placeHolderValue
+                    placeHolderValue = mItem.getPlaceHolderValue();
                 }
 
 
@@ -131,14 +131,14 @@ public class IntegratedSearchInputBinding extends FilterItemSearchBoxListItemBin
             if ((dirtyFlags & 0x3L) != 0) {
 
                     if (itemSearchFilterValueInput != null) {
-                        // read item.searchFilterValueInput.key
+                        // read mItem.searchFilterValueInput.key
                         key = itemSearchFilterValueInput.getKey();
                     }
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // The tag is the item's filter key, or null when the item or its input is null.
+            // The tag is the mItem's filter key, or null when the mItem or its input is null.
             this.searchInput.setTag(key);
             com.dordedor.zigzag.presentation.ui.integrated_search.widget.SearchInputViewBindingKt.setPlaceHolder(this.searchInput, placeHolderValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, itemName);
@@ -149,7 +149,7 @@ public class IntegratedSearchInputBinding extends FilterItemSearchBoxListItemBin
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): item
+        flag 0 (0x1L): mItem
         flag 1 (0x2L): null
     flag mapping end*/
 }

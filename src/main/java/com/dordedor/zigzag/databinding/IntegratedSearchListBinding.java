@@ -74,7 +74,7 @@ public class IntegratedSearchListBinding extends com.dordedor.zigzag.databinding
 
     @Override
     public void setSearchViewModel(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler SearchViewModel) {
-        this.mSearchViewModel = SearchViewModel;
+        this.searchViewModel = SearchViewModel;
         synchronized(this) {
             // 0x1 is part of the 0x7 check, so changing only the handler also re-sends the item
             // list.
@@ -85,7 +85,7 @@ public class IntegratedSearchListBinding extends com.dordedor.zigzag.databinding
     }
     @Override
     public void setKeywordModel(@Nullable com.dordedor.zigzag.presentation.model.UxSearchFormPopularKeywordUiModel.PopularKeywordPage KeywordModel) {
-        this.mKeywordModel = KeywordModel;
+        this.keywordModel = KeywordModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -106,8 +106,8 @@ public class IntegratedSearchListBinding extends com.dordedor.zigzag.databinding
             mDirtyFlags = 0;
         }
         List uiModelItemList = null;
-        com.dordedor.zigzag.databinding.ItemClickHandler searchViewModel = mSearchViewModel;
-        com.dordedor.zigzag.presentation.model.UxSearchFormPopularKeywordUiModel.PopularKeywordPage keywordModel = mKeywordModel;
+        com.dordedor.zigzag.databinding.ItemClickHandler searchViewModel = searchViewModel;
+        com.dordedor.zigzag.presentation.model.UxSearchFormPopularKeywordUiModel.PopularKeywordPage keywordModel = keywordModel;
 
         // 0x7 is handler, page or full rebind; any one of them calls setPopularItems again.
         if ((dirtyFlags & 0x7L) != 0) {

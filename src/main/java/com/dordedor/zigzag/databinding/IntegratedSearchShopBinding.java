@@ -125,7 +125,7 @@ public class IntegratedSearchShopBinding extends SearchedStoreListActivityBindin
 
     @Override
     public void setStore(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.integrated_search.store.SearchedStoreListViewModel Store) {
-        this.mStore = Store;
+        this.store = Store;
         synchronized (this) {
                 // 0x10 marks a new view model. Every read mask contains 0x10, so all four LiveData
                 // are fetched again and re-registered.
@@ -198,7 +198,7 @@ public class IntegratedSearchShopBinding extends SearchedStoreListActivityBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.ui.integrated_search.store.SearchedStoreListViewModel presentation = mStore;
+        com.dordedor.zigzag.presentation.ui.integrated_search.store.SearchedStoreListViewModel presentation = store;
         LiveData<java.lang.Boolean> presentationShopAddVisible = null;
         java.lang.String presentationKeywordGetValue = null;
         boolean presentationLoadingValue = false;

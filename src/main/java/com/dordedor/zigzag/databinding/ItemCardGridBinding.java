@@ -16,7 +16,7 @@ import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
  * Binding for a layout with no variables. All views get fixed styling, done once per full
  * invalidation from resource values alone.
  */
-public class ItemCardGridBinding extends BaseItemCardGridBinding {
+public class ItemCardGridBinding extends DdpComponentLiveBenefitGroupSkeletonBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

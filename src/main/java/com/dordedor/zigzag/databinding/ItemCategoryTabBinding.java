@@ -53,7 +53,7 @@ public abstract class ItemCategoryTabBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given, so layout params on the layout root are not resolved against a
     // container.
-    return ViewDataBinding.<ItemCategoryTabBinding>inflate(inflater, R.layout.ddp_item_category_tab, null, false, component);
+    return ViewDataBinding.<ItemCategoryTabBinding>inflateInternal(inflater, R.layout.ddp_item_category_tab, null, false, component);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class ItemCategoryTabBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot true adds the inflated view to root. The returned binding still refers to the
     // layout's own views.
-    return ViewDataBinding.<ItemCategoryTabBinding>inflate(inflater, R.layout.ddp_item_category_tab, root, attachToRoot, component);
+    return ViewDataBinding.<ItemCategoryTabBinding>inflateInternal(inflater, R.layout.ddp_item_category_tab, root, attachToRoot, component);
   }
 
   public static ItemCategoryTabBinding bind(@NonNull View view) {

@@ -38,14 +38,14 @@ public abstract class ItemFooterLoadingBinding extends ViewDataBinding {
   public static ItemFooterLoadingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    return (ItemFooterLoadingBinding)inflate(inflater, R.layout.view_item_footer_loading, root, attachToRoot, component);
+    return (ItemFooterLoadingBinding)inflateInternal(inflater, R.layout.view_item_footer_loading, root, attachToRoot, component);
   }
 
   @Deprecated
   @androidx.annotation.NonNull
   public static ItemFooterLoadingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
-    return (ItemFooterLoadingBinding)inflate(inflater, R.layout.view_item_footer_loading, null, false, component);
+    return (ItemFooterLoadingBinding)inflateInternal(inflater, R.layout.view_item_footer_loading, null, false, component);
   }
 
   public static ItemFooterLoadingBinding bind(@androidx.annotation.NonNull View view) {

@@ -39,18 +39,18 @@ public class ItemListBinding extends TalkLoungeCategoryListDialogFragmentBinding
             );
         this.mRootLayout = (android.widget.LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        Z0(root);
-        q0();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    protected void G() {
+    protected void executeBindings() {
         synchronized(this) {
                 this.mDirtyFlags = 0;
         }
     }
     
     @Override
-    public boolean n0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,11 +60,11 @@ public class ItemListBinding extends TalkLoungeCategoryListDialogFragmentBinding
     }
 
     @Override
-    public void q0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        L0();
+        requestRebind();
     }
 
     @Override

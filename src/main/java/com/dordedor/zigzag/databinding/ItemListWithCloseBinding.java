@@ -18,7 +18,7 @@ import com.dordedor.zigzag.R;
  * the view model itself, 0x80 full invalidation. 0x100 and 0x200 record whether loading was false
  * or true during one pass.
  */
-public class ItemListWithCloseBinding extends UserBodyInputContentBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class ItemListWithCloseBinding extends UserBodyInputContentBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -407,7 +407,7 @@ public class ItemListWithCloseBinding extends UserBodyInputContentBinding implem
   }
 
   @Override
-  public final void _internalCallbackOnClick1(int sourceId , android.view.View callbackArg_0) {
+  public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
     boolean viewModelNotNull = false;
     com.dordedor.zigzag.presentation.ui.user.body.UserBodyInputViewModel localViewModel = null;
 

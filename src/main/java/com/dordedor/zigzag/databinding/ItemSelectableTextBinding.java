@@ -18,7 +18,7 @@ import com.dordedor.zigzag.presentation.model.TextChipUiModel;
  * Binds a TextChipUiModel to one clickable TextView. Clicks go to the ActionMediator through
  * ClickCallback id 1.
  */
-public class ItemSelectableTextBinding extends ViewUxTextChipRoundedBinding implements ClickCallback.Listener {
+public class ItemSelectableTextBinding extends ViewUxTextChipRoundedBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -97,8 +97,8 @@ public class ItemSelectableTextBinding extends ViewUxTextChipRoundedBinding impl
     }
 
     @Override
-    public void setListener(@Nullable ActionMediator Listener) {
-        this.mViewModel = Listener;
+    public void setViewModel(@Nullable ActionMediator Listener) {
+        this.viewModel = Listener;
         synchronized (this) {
             // No branch in executeBindings tests 0x1. The listener is only read when a click
             // arrives.
@@ -109,7 +109,7 @@ public class ItemSelectableTextBinding extends ViewUxTextChipRoundedBinding impl
     }
 
     @Override
-    public void setItem(@Nullable TextChipUiModel chipModel) {
+    public void setChipModel(@Nullable TextChipUiModel chipModel) {
         this.mchipModel = chipModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -122,7 +122,7 @@ public class ItemSelectableTextBinding extends ViewUxTextChipRoundedBinding impl
     public final void onClickAt(int sourceIndex, View callbackArg_0) {
         // Both fields are read now, not at bind time. With no listener the click is dropped, and a
         // null item is passed on as it is.
-        ActionMediator vm = mViewModel;
+        ActionMediator vm = viewModel;
         TextChipUiModel item = mchipModel;
         if (vm != null) {
             vm.onItemClick(callbackArg_0, item);
@@ -151,9 +151,9 @@ public class ItemSelectableTextBinding extends ViewUxTextChipRoundedBinding impl
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setListener((ActionMediator) variable);
+            setViewModel((ActionMediator) variable);
         } else if (49 == variableId) {
-            setItem((TextChipUiModel) variable);
+            setChipModel((TextChipUiModel) variable);
         } else {
             variableSet = false;
         }

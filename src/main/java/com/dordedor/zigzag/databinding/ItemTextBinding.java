@@ -15,7 +15,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * Binds a sub menu row. Texts and visibility come from menuItem, and a click on the root reports
  * menuItem's tap value to buttonState.
  */
-public class ItemTextBinding extends MyPageMenuSubItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class ItemTextBinding extends MyPageMenuSubItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

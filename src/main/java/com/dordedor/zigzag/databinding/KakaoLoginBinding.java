@@ -12,7 +12,7 @@ import actions.ActionMediator;
  * text view and drives the root's visible flag. Dirty bits: 0x1 bannerState, 0x2 bannerItem, 0x4
  * full rebind.
  */
-public class KakaoLoginBinding extends KakaoSyncBannerItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class KakaoLoginBinding extends KakaoSyncBannerItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -157,7 +157,7 @@ public class KakaoLoginBinding extends KakaoSyncBannerItemBinding implements com
         }
     }
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
 
         switch(sourceId) {
             // A root click sends bannerTap, and an icon click (case 2) sends closeTap.

@@ -99,14 +99,14 @@ public abstract class LabActivityBinding extends ViewDataBinding {
   @Deprecated
   public static LabActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<LabActivityBinding>inflate(inflater, R.layout.lab_activity, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<LabActivityBinding>inflateInternal(inflater, R.layout.lab_activity, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static LabActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<LabActivityBinding>inflate(inflater, R.layout.lab_activity, null, false, bindingComponent);
+    return ViewDataBinding.<LabActivityBinding>inflateInternal(inflater, R.layout.lab_activity, null, false, bindingComponent);
   }
 
   /**

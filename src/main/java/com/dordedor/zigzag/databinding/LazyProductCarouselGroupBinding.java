@@ -42,7 +42,7 @@ public class LazyProductCarouselGroupBinding extends UxItemDrProductCarouselGrou
         super(bindingComponent, root, 4
             , (com.dordedor.zigzag.component.presentation.view.product_carousel_group.DRProductCarouselGroupView) bindings[2]
             , (com.dordedor.zigzag.databinding.CarouselSkeletonCardsBinding) bindings[4]
-            , (com.dordedor.zigzag.databinding.CarouselSkeletonTitleBinding) bindings[3]
+            , (com.dordedor.zigzag.databinding.LazyCarouselSkeletonTitleBinding) bindings[3]
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -141,7 +141,7 @@ public class LazyProductCarouselGroupBinding extends UxItemDrProductCarouselGrou
         }
         return false;
     }
-    private boolean onChangeCarouselInfo(com.dordedor.zigzag.databinding.CarouselSkeletonTitleBinding CarouselInfo, int fieldId) {
+    private boolean onChangeCarouselInfo(com.dordedor.zigzag.databinding.LazyCarouselSkeletonTitleBinding CarouselInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -168,7 +168,7 @@ public class LazyProductCarouselGroupBinding extends UxItemDrProductCarouselGrou
             case 1 :
                 return onChangeItemItems((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 2 :
-                return onChangeCarouselInfo((com.dordedor.zigzag.databinding.CarouselSkeletonTitleBinding) object, fieldId);
+                return onChangeCarouselInfo((com.dordedor.zigzag.databinding.LazyCarouselSkeletonTitleBinding) object, fieldId);
             case 3 :
                 return onChangeItemLoadState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binds a GroupStateViewModel to a LegacyProductCarouselGroupView. The group id is set directly,
  * and the current value of the model's StateFlow becomes the item.
  */
-public class LegacyProductCarouselGroupBinding extends GoodsGroupDividerBinding  {
+public class LegacyProductCarouselGroupBinding extends UxItemGoodsGroupBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -77,7 +77,7 @@ public abstract class LensResultBottomSheetBinding extends ViewDataBinding {
   public static LensResultBottomSheetBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    return (LensResultBottomSheetBinding)inflate(inflater, R.layout.lens_result_bottom_sheet, root, attachToRoot, component);
+    return (LensResultBottomSheetBinding)inflateInternal(inflater, R.layout.lens_result_bottom_sheet, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -86,7 +86,7 @@ public abstract class LensResultBottomSheetBinding extends ViewDataBinding {
       @androidx.annotation.Nullable Object component) {
     // Inflates without a parent, so the root's layout_ attributes from the XML are not applied
     // yet.
-    return (LensResultBottomSheetBinding)inflate(inflater, R.layout.lens_result_bottom_sheet, null, false, component);
+    return (LensResultBottomSheetBinding)inflateInternal(inflater, R.layout.lens_result_bottom_sheet, null, false, component);
   }
 
   public static LensResultBottomSheetBinding bind(@androidx.annotation.NonNull View view) {

@@ -74,7 +74,7 @@ public class LineWithMarginBinding extends LineWithMarginItemBinding  {
 
     @Override
     public void setLineModel(@Nullable com.dordedor.zigzag.presentation.model.LineWithMarginUIModel LineModel) {
-        this.lineModel = LineModel;
+        this.mLineModel = LineModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -89,7 +89,7 @@ public class LineWithMarginBinding extends LineWithMarginItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.LineWithMarginUIModel lineModel = this.lineModel;
+        com.dordedor.zigzag.presentation.model.LineWithMarginUIModel mLineModel = this.mLineModel;
         java.lang.String lineModelLineDataColor = null;
         layout.Margin lineModelMargin = null;
         int lineModelLineDataHeight = 0;
@@ -101,18 +101,18 @@ public class LineWithMarginBinding extends LineWithMarginItemBinding  {
 
                 // The margin comes from the model, not lineData. It is therefore still applied
                 // when lineData is null.
-                if (lineModel != null) {
-                    // read lineModel.lineData
-                    lineModelLineData = lineModel.getLineData();
-                    // read lineModel.margin
-                    lineModelMargin = lineModel.getMargin();
+                if (mLineModel != null) {
+                    // read mLineModel.lineData
+                    lineModelLineData = mLineModel.getLineData();
+                    // read mLineModel.margin
+                    lineModelMargin = mLineModel.getMargin();
                 }
 
 
                 if (lineModelLineData != null) {
-                    // read lineModel.lineData.height
+                    // read mLineModel.lineData.height
                     lineModelLineDataHeight = lineModelLineData.getHeight();
-                    // read lineModel.lineData.color
+                    // read mLineModel.lineData.color
                     lineModelLineDataColor = lineModelLineData.getColor();
                 }
         }
@@ -126,7 +126,7 @@ public class LineWithMarginBinding extends LineWithMarginItemBinding  {
         }
     }
     /* flag mapping
-        flag 0 (0x1L): lineModel
+        flag 0 (0x1L): mLineModel
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -65,7 +65,7 @@ public abstract class LineWithMarginItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // When attachToRoot is false, root only supplies layout params and the view is not added to
     // it.
-    return ViewDataBinding.<LineWithMarginItemBinding>inflate(inflater, com.dordedor.zigzag.R.layout.view_ux_item_line_with_margin, root, attachToRoot, component);
+    return ViewDataBinding.<LineWithMarginItemBinding>inflateInternal(inflater, com.dordedor.zigzag.R.layout.view_ux_item_line_with_margin, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -74,7 +74,7 @@ public abstract class LineWithMarginItemBinding extends ViewDataBinding {
        @Nullable Object component) {
     // With no parent, the layout_ attributes on the layout's root element are not resolved against
     // a parent.
-    return ViewDataBinding.<LineWithMarginItemBinding>inflate(inflater, com.dordedor.zigzag.R.layout.view_ux_item_line_with_margin, null, false, component);
+    return ViewDataBinding.<LineWithMarginItemBinding>inflateInternal(inflater, com.dordedor.zigzag.R.layout.view_ux_item_line_with_margin, null, false, component);
   }
 
   public static LineWithMarginItemBinding bind(@NonNull View view) {

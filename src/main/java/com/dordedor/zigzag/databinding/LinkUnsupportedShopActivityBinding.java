@@ -94,7 +94,7 @@ public abstract class LinkUnsupportedShopActivityBinding extends ViewDataBinding
   @NonNull
   public static LinkUnsupportedShopActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LinkUnsupportedShopActivityBinding)inflate(inflater, R.layout.link_unsupported_shop_activity, root, attachToRoot, component);
+    return (LinkUnsupportedShopActivityBinding)inflateInternal(inflater, R.layout.link_unsupported_shop_activity, root, attachToRoot, component);
   }
 
   /**
@@ -108,6 +108,6 @@ public abstract class LinkUnsupportedShopActivityBinding extends ViewDataBinding
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the layout's own layout_* attributes are not
     // applied. The caller must attach the returned root view itself.
-    return (LinkUnsupportedShopActivityBinding)inflate(inflater, R.layout.link_unsupported_shop_activity, null, false, component);
+    return (LinkUnsupportedShopActivityBinding)inflateInternal(inflater, R.layout.link_unsupported_shop_activity, null, false, component);
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding over a layout with several root views. It binds no expressions, so it only holds the
- * RecyclerView and the summary value.
+ * RecyclerView and the mSummary value.
  */
 public class ListBindingImpl extends ReviewProductTagSummaryViewBinding  {
 
@@ -31,7 +31,7 @@ public class ListBindingImpl extends ReviewProductTagSummaryViewBinding  {
         super(bindingComponent, roots[0], 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[0]
             );
-        this.recyclerView.setTag(null);
+        this.tagList.setTag(null);
 
         setRootTag(roots);
         invalidateAll();
@@ -75,7 +75,7 @@ public class ListBindingImpl extends ReviewProductTagSummaryViewBinding  {
      */
     @Override
     public void setSummary(@Nullable com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewProductTagSummary Summary) {
-        this.summary = Summary;
+        this.mSummary = Summary;
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.child.item.live_alarm_banner.Live
  * Binding for one live alarm banner content item. With no observable fields, only setViewModel and
  * invalidateAll trigger a rebind. Clicks on the root go to the view model's onTapped.
  */
-public class LiveAlarmBannerItemBinding2 extends LiveAlarmBannerItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class LiveAlarmBannerItemBinding2 extends LiveAlarmBannerItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
    @Nullable
    private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -80,7 +80,7 @@ public class LiveAlarmBannerItemBinding2 extends LiveAlarmBannerItemBinding impl
       boolean viewModelIsLastItem = false;
       boolean viewModelIsFirstItem = false;
       float viewModelIsLastItemCornerRadius = 0;
-      LiveAlarmBannerItem.ContentItem viewModel = mViewModel;
+      LiveAlarmBannerItem.ContentItem viewModel = viewModel;
       float viewModelIsFirstItemCornerRadius = 0;
       TextElement viewModelTitleFirstElement = null;
       TextElement viewModelTitleSecondElement = null;
@@ -199,7 +199,7 @@ public class LiveAlarmBannerItemBinding2 extends LiveAlarmBannerItemBinding impl
 
    @Override
    public void setViewModel(@Nullable LiveAlarmBannerItem.ContentItem ViewModel) {
-      this.mViewModel = ViewModel;
+      this.viewModel = ViewModel;
       synchronized(this) {
          // Sets only the view model bit. Static bindings are not repeated.
          mDirtyFlags |= 0x1L;
@@ -218,10 +218,10 @@ public class LiveAlarmBannerItemBinding2 extends LiveAlarmBannerItemBinding impl
 
    // callback impls
    @Override
-   public final void _internalCallbackOnClickAt(int sourceIndex, android.view.View callbackArg_0) {
+   public final void onClickAt(int sourceIndex, android.view.View callbackArg_0) {
       // localize variables for thread safety
       // viewModel
-      LiveAlarmBannerItem.ContentItem viewModel = mViewModel;
+      LiveAlarmBannerItem.ContentItem viewModel = viewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
 

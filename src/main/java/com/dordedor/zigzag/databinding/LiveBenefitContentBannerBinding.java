@@ -14,7 +14,7 @@ import com.dordedor.zigzag.R;
  * means liveBenefit changed, 0x2 means presenter changed, and 0x4 means a full rebind, which
  * includes the one-time listener setup.
  */
-public class LiveBenefitContentBannerBinding extends ViewUxLiveBenefitBannerContentItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Listener {
+public class LiveBenefitContentBannerBinding extends ViewUxLiveBenefitBannerContentItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -112,9 +112,9 @@ public class LiveBenefitContentBannerBinding extends ViewUxLiveBenefitBannerCont
 
     @Override
     public void setPresenter(@Nullable actions.ActionMediator Presenter) {
-        // Bit 0x2 gates no block in executeBindings. The presenter is read from mPresenter when a
+        // Bit 0x2 gates no block in executeBindings. The presenter is read from presenter when a
         // click happens, so replacing it needs no view update.
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -124,7 +124,7 @@ public class LiveBenefitContentBannerBinding extends ViewUxLiveBenefitBannerCont
     @Override
     public void setLiveBenefit(@Nullable com.dordedor.zigzag.presentation.model.live_benefit_group.UxLiveContentBannerItemViewModel LiveBenefit) {
         // Bit 0x1 triggers the 0x5 blocks in executeBindings.
-        this.mLiveBenefit = LiveBenefit;
+        this.liveBenefit = LiveBenefit;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -147,7 +147,7 @@ public class LiveBenefitContentBannerBinding extends ViewUxLiveBenefitBannerCont
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.live_benefit_group.UxLiveContentBannerItemViewModel liveBenefit = mLiveBenefit;
+        com.dordedor.zigzag.presentation.model.live_benefit_group.UxLiveContentBannerItemViewModel liveBenefit = liveBenefit;
         java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.live_teasing_group.benefit.DDPLiveTeasingBenefitUiModel> liveBenefitLiveBenefitList = null;
         boolean liveBenefitHasGradient = false;
         boolean liveBenefitIsLiveWithCampaign = false;
@@ -226,9 +226,9 @@ public class LiveBenefitContentBannerBinding extends ViewUxLiveBenefitBannerCont
     @Override
     public final void onClickAt(int index, android.view.View view) {
         // presenter
-        actions.ActionMediator presenter = mPresenter;
+        actions.ActionMediator presenter = presenter;
         // liveBenefit
-        com.dordedor.zigzag.presentation.model.live_benefit_group.UxLiveContentBannerItemViewModel liveBenefit = mLiveBenefit;
+        com.dordedor.zigzag.presentation.model.live_benefit_group.UxLiveContentBannerItemViewModel liveBenefit = liveBenefit;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
 

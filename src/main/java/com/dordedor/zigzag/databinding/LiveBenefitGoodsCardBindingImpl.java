@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.dordedor.zigzag.databinding.ItemClickHandler;
 import listener.ImageRenderedListener;
 
-public class LiveBenefitGoodsCardBindingImpl extends LiveBenefitProductCardItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Listener, com.dordedor.zigzag.generated.callback.ValueSupplierCallback.Listener {
+public class LiveBenefitGoodsCardBindingImpl extends LiveBenefitProductCardItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler, com.dordedor.zigzag.generated.callback.ValueSupplierCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -22,7 +22,7 @@ import com.dordedor.zigzag.shared_model.ux.UxCommonLottie;
  * Binds the live header: lottie, icon, label and alarm button. Dirty bits: 0x1 alarm text
  * LiveData, 0x2 alarm enabled LiveData, 0x4 benefit group, 0x8 view model, 0x10 full rebind.
  */
-public class LiveBenefitGroupBindingImpl extends LiveBenefitHeaderBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class LiveBenefitGroupBindingImpl extends LiveBenefitHeaderBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -100,7 +100,7 @@ public class LiveBenefitGroupBindingImpl extends LiveBenefitHeaderBinding implem
 
     @Override
     public void setBenefitGroup(@Nullable UxLiveHeaderUIModel BenefitGroup) {
-        this.mBenefitGroup = BenefitGroup;
+        this.benefitGroup = BenefitGroup;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -109,7 +109,7 @@ public class LiveBenefitGroupBindingImpl extends LiveBenefitHeaderBinding implem
     }
     @Override
     public void setViewModel(@Nullable ActionMediator ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // No block tests 0x8. The view model is read only on click.
             mDirtyFlags |= 0x8L;
@@ -158,7 +158,7 @@ public class LiveBenefitGroupBindingImpl extends LiveBenefitHeaderBinding implem
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UxLiveHeaderUIModel benefitGroup = mBenefitGroup;
+        UxLiveHeaderUIModel benefitGroup = benefitGroup;
         boolean benefitGroupLottieNotNull = false;
         boolean benefitGroupFoundationNotNull = false;
         String benefitGroupLottieNormal = null;
@@ -281,9 +281,9 @@ public class LiveBenefitGroupBindingImpl extends LiveBenefitHeaderBinding implem
     }
 
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , android.view.View callbackArg_0) {
-        ActionMediator viewModel = mViewModel;
-        UxLiveHeaderUIModel benefitGroup = mBenefitGroup;
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
+        ActionMediator viewModel = viewModel;
+        UxLiveHeaderUIModel benefitGroup = benefitGroup;
 
 
 

@@ -31,7 +31,7 @@ public class LiveBenefitHeaderBinding2 extends ViewUxLiveBenefitHeaderEndedBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.live_benefit_group.UxLiveEndedHeaderUIModel benefitGroup = mBenefitGroup;
+        com.dordedor.zigzag.presentation.model.live_benefit_group.UxLiveEndedHeaderUIModel benefitGroup = benefitGroup;
         // benefitGroup != null ? benefitGroup.getTitleData() : null
         com.dordedor.zigzag.presentation.model.HeaderUiModel benefitGroupBenefitGroupGetTitleData = null;
 
@@ -69,7 +69,7 @@ public class LiveBenefitHeaderBinding2 extends ViewUxLiveBenefitHeaderEndedBindi
 
     @Override
     public void setBenefitGroup(@Nullable com.dordedor.zigzag.presentation.model.live_benefit_group.UxLiveEndedHeaderUIModel BenefitGroup) {
-        this.mBenefitGroup = BenefitGroup;
+        this.benefitGroup = BenefitGroup;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * observed in local field slot 0, so its emissions rebind the text without a new view model being
  * set.
  */
-public class LiveBenefitItemBinding extends LiveBenefitBannerItemBinding implements ClickCallback.Handler2 {
+public class LiveBenefitItemBinding extends LiveBenefitBannerItemBinding implements ClickCallback.Handler {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -146,7 +146,7 @@ public class LiveBenefitItemBinding extends LiveBenefitBannerItemBinding impleme
 
     @Override
     public void setLiveBenefitItem(@androidx.annotation.Nullable LiveBenefitItem.LiveBenefitItemViewModel LiveBenefitItem) {
-        this.liveBenefitItem = LiveBenefitItem;
+        this.mLiveBenefitItem = LiveBenefitItem;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -155,7 +155,7 @@ public class LiveBenefitItemBinding extends LiveBenefitBannerItemBinding impleme
     }
     @Override
     public void setAtfItem(@androidx.annotation.Nullable ResultCallback ResultCallback) {
-        this.atfItem = ResultCallback;
+        this.mAtfItem = ResultCallback;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -172,8 +172,8 @@ public class LiveBenefitItemBinding extends LiveBenefitBannerItemBinding impleme
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LiveBenefitItem.LiveBenefitItemViewModel liveBenefitItem = this.liveBenefitItem;
-        ResultCallback atfItem = this.atfItem;
+        LiveBenefitItem.LiveBenefitItemViewModel mLiveBenefitItem = this.mLiveBenefitItem;
+        ResultCallback mAtfItem = this.mAtfItem;
         java.lang.String liveBenefitItemContentDescription = null;
         boolean liveBenefitItemBenefitTitleFieldHasText = false;
         boolean liveBenefitItemTitleSecondRowFieldHasText = false;
@@ -190,12 +190,12 @@ public class LiveBenefitItemBinding extends LiveBenefitBannerItemBinding impleme
         if ((dirtyFlags & 0xfL) != 0) {
             // 0xa means the view model (0x2) or invalidate all (0x8) changed.
             if ((dirtyFlags & 0xaL) != 0) {
-                if (liveBenefitItem != null) {
-                    liveBenefitItemContentDescription = liveBenefitItem.getContentDescription();
-                    liveBenefitItemBenefitTitleField = liveBenefitItem.getBenefitTitleField();
-                    liveBenefitItemTitleSecondRowField = liveBenefitItem.getTitleSecondRowField();
-                    liveBenefitItemTitleFirstRowField = liveBenefitItem.getTitleFirstRowField();
-                    liveBenefitItemSubTitleField = liveBenefitItem.getSubTitleField();
+                if (mLiveBenefitItem != null) {
+                    liveBenefitItemContentDescription = mLiveBenefitItem.getContentDescription();
+                    liveBenefitItemBenefitTitleField = mLiveBenefitItem.getBenefitTitleField();
+                    liveBenefitItemTitleSecondRowField = mLiveBenefitItem.getTitleSecondRowField();
+                    liveBenefitItemTitleFirstRowField = mLiveBenefitItem.getTitleFirstRowField();
+                    liveBenefitItemSubTitleField = mLiveBenefitItem.getSubTitleField();
                 }
                 // "HasText" only means the field is non-null. A null field hides its TextView
                 // further down.
@@ -203,18 +203,18 @@ public class LiveBenefitItemBinding extends LiveBenefitBannerItemBinding impleme
                 liveBenefitItemTitleSecondRowFieldHasText = liveBenefitItemTitleSecondRowField != null;
                 liveBenefitItemSubTitleFieldHasText = liveBenefitItemSubTitleField != null;
             }
-            // 0xe adds the atfItem bit (0x4), because the image adapter also receives atfItem.
+            // 0xe adds the mAtfItem bit (0x4), because the image adapter also receives mAtfItem.
             if ((dirtyFlags & 0xeL) != 0) {
 
-                if (liveBenefitItem != null) {
-                    liveBenefitItemMainImage = liveBenefitItem.getMainImage();
+                if (mLiveBenefitItem != null) {
+                    liveBenefitItemMainImage = mLiveBenefitItem.getMainImage();
                 }
             }
             // 0xb means a flow emission (0x1), a new view model (0x2) or invalidate all (0x8).
             if ((dirtyFlags & 0xbL) != 0) {
 
-                if (liveBenefitItem != null) {
-                    liveBenefitItemBenefitEndTextFlow = liveBenefitItem.getBenefitEndTextFlow();
+                if (mLiveBenefitItem != null) {
+                    liveBenefitItemBenefitEndTextFlow = mLiveBenefitItem.getBenefitEndTextFlow();
                 }
                 // This moves slot 0 to the current model's flow. With a null model, null is passed
                 // and no flow stays registered.
@@ -251,7 +251,7 @@ public class LiveBenefitItemBinding extends LiveBenefitBannerItemBinding impleme
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            ParisBindingAdaptersKt.setImageFoundation(this.bannerImage, liveBenefitItemMainImage, false, false, null, liveBenefitItem, atfItem);
+            ParisBindingAdaptersKt.setImageFoundation(this.bannerImage, liveBenefitItemMainImage, false, false, null, mLiveBenefitItem, mAtfItem);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
@@ -261,22 +261,22 @@ public class LiveBenefitItemBinding extends LiveBenefitBannerItemBinding impleme
     }
     @Override
     public final void onClickAt(int sourceIndex, android.view.View callbackArg_0) {
-            LiveBenefitItem.LiveBenefitItemViewModel liveBenefitItem = null;
+            LiveBenefitItem.LiveBenefitItemViewModel mLiveBenefitItem = null;
             boolean liveBenefitItemJavaLangObjectNull = false;
             boolean liveBenefitItemOnTappedJavaLangObjectNull = false;
-            ni.l_2<LiveBenefitItem.LiveBenefitItemViewModel, kotlin.Unit> liveBenefitItemOnTapped = null;
+            kotlin.jvm.functions.Function1<LiveBenefitItem.LiveBenefitItemViewModel, kotlin.Unit> liveBenefitItemOnTapped = null;
 
-            liveBenefitItem = this.liveBenefitItem;
+            mLiveBenefitItem = this.mLiveBenefitItem;
 
-            liveBenefitItemJavaLangObjectNull = (liveBenefitItem) != (null);
+            liveBenefitItemJavaLangObjectNull = (mLiveBenefitItem) != (null);
             if (liveBenefitItemJavaLangObjectNull) {
 
-                liveBenefitItemOnTapped = liveBenefitItem.getOnTapped();
+                liveBenefitItemOnTapped = mLiveBenefitItem.getOnTapped();
 
                 liveBenefitItemOnTappedJavaLangObjectNull = (liveBenefitItemOnTapped) != (null);
                 if (liveBenefitItemOnTappedJavaLangObjectNull) {
 
-                    liveBenefitItemOnTapped.invoke(liveBenefitItem);
+                    liveBenefitItemOnTapped.invoke(mLiveBenefitItem);
                 }
             }
     }
@@ -285,9 +285,9 @@ public class LiveBenefitItemBinding extends LiveBenefitBannerItemBinding impleme
      */
     private  long dirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): liveBenefitItem.benefitEndTextFlow
-        flag 1 (0x2L): liveBenefitItem
-        flag 2 (0x4L): atfItem
+        flag 0 (0x1L): mLiveBenefitItem.benefitEndTextFlow
+        flag 1 (0x2L): mLiveBenefitItem
+        flag 2 (0x4L): mAtfItem
         flag 3 (0x8L): invalidate all
     flag mapping end*/
 }

@@ -53,7 +53,7 @@ public class LiveBenefitItemBinding3 extends LiveBenefitItemBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DDPLiveBenefitItemViewModel item = this.mItem;
+        DDPLiveBenefitItemViewModel item = this.item;
         float itemItemRatioFloat0 = 0f;
         List itemsFlowDefault = null;
         String itemGroupId = null;
@@ -133,7 +133,7 @@ public class LiveBenefitItemBinding3 extends LiveBenefitItemBinding2 {
     flag mapping end*/
     @Override
     public void setItem(@Nullable DDPLiveBenefitItemViewModel Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

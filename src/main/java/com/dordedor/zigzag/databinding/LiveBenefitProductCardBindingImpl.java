@@ -28,7 +28,7 @@ import kotlin.Unit;
  * Binds a LiveBenefitItem to a horizontal product card and a close button. It observes the item's
  * like flow, so a like change rebinds without a new item being set.
  */
-public class LiveBenefitProductCardBindingImpl extends LiveBenefitProductCardBinding implements ClickCallback.Handler2, ValueSupplierCallback.Handler2 {
+public class LiveBenefitProductCardBindingImpl extends LiveBenefitProductCardBinding implements ClickCallback.Handler, ValueSupplierCallback.Handler {
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
 	@Nullable
@@ -40,7 +40,7 @@ public class LiveBenefitProductCardBindingImpl extends LiveBenefitProductCardBin
 	@Nullable
 	private final android.view.View.OnClickListener sellerClickListener;
 	@Nullable
-	private final ni.a_2 imageRenderedListener;
+	private final kotlin.jvm.functions.Function0 imageRenderedListener;
 	/**
 	 * Dirty bits: 1 means the like flow emitted, 2 a new product callback, 4 a new item, 8 a full
 	 * rebind. All bits start set until the constructor's invalidateAll.
@@ -142,7 +142,7 @@ public class LiveBenefitProductCardBindingImpl extends LiveBenefitProductCardBin
 			if (viewModel != null) {
 				// The handler runs only when the item, the handler and the state holder are all
 				// non-null; otherwise the click is dropped.
-				ni.l_2<DDPProductCard, Unit> onProductClick = viewModel.getOnProductClick();
+				kotlin.jvm.functions.Function1<DDPProductCard, Unit> onProductClick = viewModel.getOnProductClick();
 				if (onProductClick != null) {
 					DDPProductCardSavedStateHolder stateHolder = viewModel.getStateHolder();
 					if (stateHolder != null) {
@@ -156,7 +156,7 @@ public class LiveBenefitProductCardBindingImpl extends LiveBenefitProductCardBin
 		case 3: {
 			LiveBenefitItem viewModel = this.liveBenefitItem;
 			if (viewModel != null) {
-				ni.l_2<DDPProductCard, Unit> onOptionsClick = viewModel.getOnOptionsClick();
+				kotlin.jvm.functions.Function1<DDPProductCard, Unit> onOptionsClick = viewModel.getOnOptionsClick();
 				if (onOptionsClick != null) {
 					DDPProductCardSavedStateHolder stateHolder = viewModel.getStateHolder();
 					if (stateHolder != null) {

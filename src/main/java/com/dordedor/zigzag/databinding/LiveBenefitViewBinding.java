@@ -51,14 +51,14 @@ public abstract class LiveBenefitViewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When root is non-null but attachToRoot is false, root only supplies layout params and the
     // view is not added to it.
-    return ViewDataBinding.<LiveBenefitViewBinding>inflate(inflater, R.layout.ddp_child_live_benefit, root, attachToRoot, component);
+    return ViewDataBinding.<LiveBenefitViewBinding>inflateInternal(inflater, R.layout.ddp_child_live_benefit, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static LiveBenefitViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LiveBenefitViewBinding>inflate(inflater, R.layout.ddp_child_live_benefit, null, false, component);
+    return ViewDataBinding.<LiveBenefitViewBinding>inflateInternal(inflater, R.layout.ddp_child_live_benefit, null, false, component);
   }
 
   public static LiveBenefitViewBinding bind(@NonNull View view) {

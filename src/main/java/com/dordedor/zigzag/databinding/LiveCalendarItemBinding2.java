@@ -25,10 +25,10 @@ import com.pelribex.design.z_components.product.model.ProductCardDiscountedPrice
 
 /**
  * Binds the live calendar item layout. Dirty bits: 0x1 alarm text LiveData, 0x2 alarm enabled
- * LiveData, 0x4 liveCalendarItem, 0x8 full invalidation. Masks below combine them, e.g. 0xc is
+ * LiveData, 0x4 mLiveCalendarItem, 0x8 full invalidation. Masks below combine them, e.g. 0xc is
  * item or full, 0xd adds the text bit, 0xe adds the enabled bit.
  */
-public class LiveCalendarItemBinding2 extends LiveCalendarItemBinding implements ClickCallback.Handler2 {
+public class LiveCalendarItemBinding2 extends LiveCalendarItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -173,7 +173,7 @@ public class LiveCalendarItemBinding2 extends LiveCalendarItemBinding implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveCalendarItem liveCalendarItem = this.liveCalendarItem;
+        LiveCalendarItem mLiveCalendarItem = this.mLiveCalendarItem;
         boolean alarmButtonVisible = false;
         TextElement titleElement;
         boolean frameContainerVisible;
@@ -202,15 +202,15 @@ public class LiveCalendarItemBinding2 extends LiveCalendarItemBinding implements
                 ProductInfoModel productInfoModel;
                 ImageFoundation thumbnailImage;
                 UxCommonLottie lottie;
-                if (liveCalendarItem != null) {
-                    titleElement = liveCalendarItem.getTitleElement();
-                    frameContainerVisible = liveCalendarItem.isFrameContainerVisible();
-                    productInfoModel = liveCalendarItem.getProductInfoModel();
-                    thumbnailImage = liveCalendarItem.getThumbnailImage();
-                    subTitleTitleElement = liveCalendarItem.getSubTitleTitleElement();
-                    alarmButtonVisible = liveCalendarItem.isAlarmAvailable();
-                    lottie = liveCalendarItem.getLottie();
-                    secondTextElement = liveCalendarItem.getSecondTextElement();
+                if (mLiveCalendarItem != null) {
+                    titleElement = mLiveCalendarItem.getTitleElement();
+                    frameContainerVisible = mLiveCalendarItem.isFrameContainerVisible();
+                    productInfoModel = mLiveCalendarItem.getProductInfoModel();
+                    thumbnailImage = mLiveCalendarItem.getThumbnailImage();
+                    subTitleTitleElement = mLiveCalendarItem.getSubTitleTitleElement();
+                    alarmButtonVisible = mLiveCalendarItem.isAlarmAvailable();
+                    lottie = mLiveCalendarItem.getLottie();
+                    secondTextElement = mLiveCalendarItem.getSecondTextElement();
                 } else {
                     frameContainerVisible = false;
                     alarmButtonVisible = false;
@@ -273,10 +273,10 @@ public class LiveCalendarItemBinding2 extends LiveCalendarItemBinding implements
                 productName = null;
             }
             LiveAlarmButtonModel alarmModel;
-            if (liveCalendarItem != null) {
+            if (mLiveCalendarItem != null) {
                 // Read whenever any bit is set, since both the text and enabled branches below
                 // need the alarm model.
-                alarmModel = liveCalendarItem.getAlarmModel();
+                alarmModel = mLiveCalendarItem.getAlarmModel();
             } else {
                 alarmModel = null;
             }
@@ -346,7 +346,7 @@ public class LiveCalendarItemBinding2 extends LiveCalendarItemBinding implements
             productName = null;
         }
 
-        // Listeners are set only on full invalidation; the callbacks read liveCalendarItem when
+        // Listeners are set only on full invalidation; the callbacks read mLiveCalendarItem when
         // clicked, so a new item needs no new listener.
         if ((dirtyFlags & 0x8L) != 0) {
             this.button.setOnClickListener(mCallback9);
@@ -369,7 +369,7 @@ public class LiveCalendarItemBinding2 extends LiveCalendarItemBinding implements
                 this.imageThumbnail, thumbnailUrl, null, null, null, null, null, null, null
             );
             // May pass null when no item is set.
-            this.mItemView.setItem(liveCalendarItem);
+            this.mItemView.setItem(mLiveCalendarItem);
             BindingAdapterFunctions.setDiscountRate(this.titleText, discountRate);
             BindingAdapterFunctions.setVisibleFlag(this.titleText, hasDiscountRate);
             BindingAdapterFunctions.setVisibleFlag(this.subtitleText, hasSubTitleElement);
@@ -393,7 +393,7 @@ public class LiveCalendarItemBinding2 extends LiveCalendarItemBinding implements
 
     @Override
     public void setLiveCalendarItem(@Nullable com.dordedor.zigzag.presentation.ui.ddp.child.item.live_calendar.LiveCalendarItem LiveCalendarItem) {
-        this.liveCalendarItem = LiveCalendarItem;
+        this.mLiveCalendarItem = LiveCalendarItem;
         synchronized(this) {
             // Marks only item-derived state dirty; the alarm branches still run because their
             // masks include 0x4.
@@ -404,22 +404,22 @@ public class LiveCalendarItemBinding2 extends LiveCalendarItemBinding implements
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // item view click
-                com.dordedor.zigzag.presentation.ui.ddp.child.item.live_calendar.LiveCalendarItem liveCalendarItem = this.liveCalendarItem;
+                com.dordedor.zigzag.presentation.ui.ddp.child.item.live_calendar.LiveCalendarItem mLiveCalendarItem = this.mLiveCalendarItem;
                 // A click with no item set is ignored.
-                if (liveCalendarItem != null) {
-                    liveCalendarItem.dispatchItemClick();
+                if (mLiveCalendarItem != null) {
+                    mLiveCalendarItem.dispatchItemClick();
                 }
                 break;
             }
             case 2: {
                 // alarm button click
-                com.dordedor.zigzag.presentation.ui.ddp.child.item.live_calendar.LiveCalendarItem liveCalendarItem = this.liveCalendarItem;
-                if (liveCalendarItem != null) {
-                    liveCalendarItem.dispatchAlarmButtonUpdate();
+                com.dordedor.zigzag.presentation.ui.ddp.child.item.live_calendar.LiveCalendarItem mLiveCalendarItem = this.mLiveCalendarItem;
+                if (mLiveCalendarItem != null) {
+                    mLiveCalendarItem.dispatchAlarmButtonUpdate();
                 }
                 break;
             }

@@ -12,7 +12,7 @@ import com.dordedor.zigzag.R;
  * selected state, and a width based on the column count. A click hands the item to its onTapped
  * callback.
  */
-public class LiveCalendarTabItemBindingImpl extends LiveCalendarTabItemBinding  implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class LiveCalendarTabItemBindingImpl extends LiveCalendarTabItemBinding  implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -89,10 +89,10 @@ public class LiveCalendarTabItemBindingImpl extends LiveCalendarTabItemBinding  
 
     @Override
     public void setItem(@Nullable com.dordedor.zigzag.presentation.ui.ddp.child.item.live_calendar_tab.DDPLiveCalendarTabItemUiModel Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             // Only the item flag is raised. The click listener needs no reattaching because it
-            // reads mItem at click time.
+            // reads item at click time.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(49);
@@ -115,7 +115,7 @@ public class LiveCalendarTabItemBindingImpl extends LiveCalendarTabItemBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.ui.ddp.child.item.live_calendar_tab.DDPLiveCalendarTabItemUiModel item = mItem;
+        com.dordedor.zigzag.presentation.ui.ddp.child.item.live_calendar_tab.DDPLiveCalendarTabItemUiModel item = item;
         java.lang.String zigzagColumnTextStringValue = null;
         boolean isDisabledFlag = false;
         java.lang.String zigzagDayTextStringValue = null;
@@ -205,13 +205,13 @@ public class LiveCalendarTabItemBindingImpl extends LiveCalendarTabItemBinding  
     @Override
     public final void onClickAt(int position, android.view.View callbackArg_0) {
         // item
-        com.dordedor.zigzag.presentation.ui.ddp.child.item.live_calendar_tab.DDPLiveCalendarTabItemUiModel item = mItem;
+        com.dordedor.zigzag.presentation.ui.ddp.child.item.live_calendar_tab.DDPLiveCalendarTabItemUiModel item = item;
         // item != null
         boolean itemJavaLangObjectNull = false;
         // item.onTapped != null
         boolean itemOnTappedJavaLangObjectNull = false;
         // item.onTapped
-        ni.l_2<com.dordedor.zigzag.presentation.ui.ddp.child.item.live_calendar_tab.DDPLiveCalendarTabItemUiModel , kotlin.Unit> itemOnTapped = null;
+        kotlin.jvm.functions.Function1<com.dordedor.zigzag.presentation.ui.ddp.child.item.live_calendar_tab.DDPLiveCalendarTabItemUiModel , kotlin.Unit> itemOnTapped = null;
 
 
 

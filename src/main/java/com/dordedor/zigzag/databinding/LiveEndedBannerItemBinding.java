@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Dirty bits: 0x1 is a new value from the status-text flow, 0x2 the benefit group, 0x4 the click
  * handler, 0x8 the atf model and 0x10 a full invalidation.
  */
-public class LiveEndedBannerItemBinding extends ViewUxLiveBenefitBannerEndedItemBinding implements ClickCallback.Handler2 {
+public class LiveEndedBannerItemBinding extends ViewUxLiveBenefitBannerEndedItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -118,7 +118,7 @@ public class LiveEndedBannerItemBinding extends ViewUxLiveBenefitBannerEndedItem
 
     @Override
     public void setBenefitGroup(@Nullable UxLiveEndedBannerItemViewModel BenefitGroup) {
-        this.mBenefitGroup = BenefitGroup;
+        this.benefitGroup = BenefitGroup;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -127,7 +127,7 @@ public class LiveEndedBannerItemBinding extends ViewUxLiveBenefitBannerEndedItem
     }
     @Override
     public void setViewModel(@Nullable ItemClickHandler ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -136,7 +136,7 @@ public class LiveEndedBannerItemBinding extends ViewUxLiveBenefitBannerEndedItem
     }
     @Override
     public void setAtfModel(@Nullable ResultCallback AtfModel) {
-        this.mAtfModel = AtfModel;
+        this.atfModel = AtfModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -172,8 +172,8 @@ public class LiveEndedBannerItemBinding extends ViewUxLiveBenefitBannerEndedItem
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UxLiveEndedBannerItemViewModel benefitGroup = mBenefitGroup;
-        ResultCallback atfModel = mAtfModel;
+        UxLiveEndedBannerItemViewModel benefitGroup = benefitGroup;
+        ResultCallback atfModel = atfModel;
         String benefitGroupGetContentDescription = null;
         TextElement titleElement = null;
         TextElement priceElement = null;
@@ -257,8 +257,8 @@ public class LiveEndedBannerItemBinding extends ViewUxLiveBenefitBannerEndedItem
      */
     @Override
     public final void onClickAt(int callbackId, View view) {
-        ItemClickHandler viewModel = mViewModel;
-        UxLiveEndedBannerItemViewModel benefitGroup = mBenefitGroup;
+        ItemClickHandler viewModel = viewModel;
+        UxLiveEndedBannerItemViewModel benefitGroup = benefitGroup;
         if (viewModel != null) {
             viewModel.onItemClick(view, benefitGroup);
         }

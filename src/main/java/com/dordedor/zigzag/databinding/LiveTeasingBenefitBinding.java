@@ -17,9 +17,9 @@ import com.dordedor.zigzag.presentation.ui.ddp.component.live_teasing_group.bene
 
 /**
  * Binds a DDPLiveTeasingBenefitUiModel: the number goes into title, and the description and end
- * margin go into benefitText. Dirty bits: 1 benefit set, 2 full rebind.
+ * margin go into benefitText. Dirty bits: 1 mBenefit set, 2 full rebind.
  */
-public class LiveTeasingBenefitBinding extends ProductUIModel {
+public class LiveTeasingBenefitBinding extends LiveTeasingBenefitItemBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
@@ -42,7 +42,7 @@ public class LiveTeasingBenefitBinding extends ProductUIModel {
 
     private LiveTeasingBenefitBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // There are 3 slots: 0 is the root, 1 is the title held by the superclass, and 2 is the
-        // benefit text kept here. There are no observed fields.
+        // mBenefit text kept here. There are no observed fields.
         super(dataBindingComponent, view, 0, (TextView) objArr[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.rootLayout = constraintLayout;
@@ -65,8 +65,8 @@ public class LiveTeasingBenefitBinding extends ProductUIModel {
             j11 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DDPLiveTeasingBenefitUiModel dDPLiveTeasingBenefitUiModel = this.benefit;
-        // Mask 3 covers either bit. A null benefit still binds, with margin 0 and null text
+        DDPLiveTeasingBenefitUiModel dDPLiveTeasingBenefitUiModel = this.mBenefit;
+        // Mask 3 covers either bit. A null mBenefit still binds, with margin 0 and null text
         // elements.
         if ((j11 & 3) == 0 || dDPLiveTeasingBenefitUiModel == null) {
             f11 = 0.0f;
@@ -110,13 +110,13 @@ public class LiveTeasingBenefitBinding extends ProductUIModel {
         if (49 != i11) {
             return false;
         }
-        setViewModel((DDPLiveTeasingBenefitUiModel) obj);
+        setBenefit((DDPLiveTeasingBenefitUiModel) obj);
         return true;
     }
 
     @Override
-    public void setViewModel(@Nullable DDPLiveTeasingBenefitUiModel dDPLiveTeasingBenefitUiModel) {
-        this.benefit = dDPLiveTeasingBenefitUiModel;
+    public void setBenefit(@Nullable DDPLiveTeasingBenefitUiModel dDPLiveTeasingBenefitUiModel) {
+        this.mBenefit = dDPLiveTeasingBenefitUiModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

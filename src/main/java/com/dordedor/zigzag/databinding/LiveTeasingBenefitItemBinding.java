@@ -50,7 +50,7 @@ public abstract class LiveTeasingBenefitItemBinding extends ViewDataBinding {
     @NonNull
     public static LiveTeasingBenefitItemBinding inflateViewWith(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
-        return (LiveTeasingBenefitItemBinding)ViewDataBinding.<LiveTeasingBenefitItemBinding>inflate(inflater, R.layout.ddp_component_live_teasing_item_benefit_item, null, false, bindingComponent);
+        return (LiveTeasingBenefitItemBinding)ViewDataBinding.<LiveTeasingBenefitItemBinding>inflateInternal(inflater, R.layout.ddp_component_live_teasing_item_benefit_item, null, false, bindingComponent);
     }
 
     @NonNull
@@ -67,7 +67,7 @@ public abstract class LiveTeasingBenefitItemBinding extends ViewDataBinding {
     @NonNull
     public static LiveTeasingBenefitItemBinding inflateViewInGroupWith(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (LiveTeasingBenefitItemBinding)ViewDataBinding.<LiveTeasingBenefitItemBinding>inflate(inflater, R.layout.ddp_component_live_teasing_item_benefit_item, root, attachToRoot, bindingComponent);
+        return (LiveTeasingBenefitItemBinding)ViewDataBinding.<LiveTeasingBenefitItemBinding>inflateInternal(inflater, R.layout.ddp_component_live_teasing_item_benefit_item, root, attachToRoot, bindingComponent);
     }
 
     public static LiveTeasingBenefitItemBinding bindView(@NonNull View view) {

@@ -91,6 +91,6 @@ public abstract class LiveTeasingGroupSkeletonBinding extends ViewDataBinding {
    */
   @Deprecated
   public static LiveTeasingGroupSkeletonBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.ddp_component_live_teasing_group_skeleton);
+    return (LiveTeasingGroupSkeletonBinding)ViewDataBinding.bind(component, view, R.layout.ddp_component_live_teasing_group_skeleton);
   }
 }

@@ -22,7 +22,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * Binds one review attachment card. It implements ClickCallback.Handler2 so that thumbnail clicks
  * reach _internalCallbackOnClickAt with callback id 1.
  */
-public class LoaderCardBinding extends ReviewAttachmentDetailThumbnailItemBinding implements ClickCallback.Handler2 {
+public class LoaderCardBinding extends ReviewAttachmentDetailThumbnailItemBinding implements ClickCallback.Handler {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -56,7 +56,7 @@ public class LoaderCardBinding extends ReviewAttachmentDetailThumbnailItemBindin
         , (View) bindings[3]
         );
     this.thumbnail.setTag(null);
-    this.videoFailedIcon.setTag(null);
+    this.deleteButton.setTag(null);
     this.mboundView0 = (MaterialCardView) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView2 = (ImageView) bindings[2];
@@ -107,9 +107,9 @@ public class LoaderCardBinding extends ReviewAttachmentDetailThumbnailItemBindin
 
   @Override
   public void setItem(@Nullable ItemClickHandler Item) {
-    this.mItem = Item;
+    this.item = Item;
     synchronized(this) {
-        // No executeBindings branch tests 0x2. The handler is read from mItem at click time
+        // No executeBindings branch tests 0x2. The handler is read from item at click time
         // instead.
         mDirtyFlags |= 0x2L;
     }
@@ -118,7 +118,7 @@ public class LoaderCardBinding extends ReviewAttachmentDetailThumbnailItemBindin
   }
   @Override
   public void setAttachment(@Nullable ReviewAttachmentDetailThumbnailItemModel.AttachmentItemModel Attachment) {
-    this.mAttachment = Attachment;
+    this.attachment = Attachment;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -138,7 +138,7 @@ public class LoaderCardBinding extends ReviewAttachmentDetailThumbnailItemBindin
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    ReviewAttachmentDetailThumbnailItemModel.AttachmentItemModel attachment = mAttachment;
+    ReviewAttachmentDetailThumbnailItemModel.AttachmentItemModel attachment = attachment;
     boolean videoFailedIconVisible = false;
     boolean attachmentIsSelectedState = false;
     java.lang.String attachmentThumbnailUrlText = null;
@@ -192,7 +192,7 @@ public class LoaderCardBinding extends ReviewAttachmentDetailThumbnailItemBindin
 
     if ((dirtyFlags & 0x5L) != 0) {
         BindingAdapterFunctions.loadAttachmentImage(this.thumbnail, attachmentThumbnailUrlText);
-        BindingAdapterFunctions.setVisibleFlag(this.videoFailedIcon, videoFailedIconVisible);
+        BindingAdapterFunctions.setVisibleFlag(this.deleteButton, videoFailedIconVisible);
         BindingAdapterFunctions.applySelected(this.mboundView0, attachmentIsSelectedState);
         this.mboundView0.setStrokeWidth(attachmentThumbnailStroke);
         BindingAdapterFunctions.setVisibleFlag(this.mboundView2, attachmentIsVideoPlayable);
@@ -206,9 +206,9 @@ public class LoaderCardBinding extends ReviewAttachmentDetailThumbnailItemBindin
   }
 
   @Override
-  public final void _internalCallbackOnClickAt(int callbackArg_0, android.view.View callbackArg_1) {
-    ItemClickHandler item = mItem;
-    ReviewAttachmentDetailThumbnailItemModel.AttachmentItemModel attachment = mAttachment;
+  public final void onClickAt(int callbackArg_0, android.view.View callbackArg_1) {
+    ItemClickHandler item = item;
+    ReviewAttachmentDetailThumbnailItemModel.AttachmentItemModel attachment = attachment;
     // Clicks are dropped while the handler or the attachment is unset. The locals make the null
     // check and the call see the same references.
     if (item != null && attachment != null) {

@@ -19,7 +19,7 @@ import com.pelribex.design.z_components.emptyview.ZEmptyViewMedium;
 
 /**
  * Binds the hasError LiveData of ExpandableClpViewModel to the empty view and the first fragment
- * container. Dirty bits: 0x1 means hasError changed, 0x2 means expandableClp was set, and 0x8
+ * container. Dirty bits: 0x1 means hasError changed, 0x2 means mExpandableClp was set, and 0x8
  * means invalidateAll. 0xB equals 0x1 | 0x2 | 0x8.
  */
 public class LoaderErrorBinding extends ExpandableClpFragmentBinding {
@@ -113,7 +113,7 @@ public class LoaderErrorBinding extends ExpandableClpFragmentBinding {
             this.dirtyFlags = 0x0L;
         }
 
-        ExpandableClpViewModel viewModel = this.expandableClp;
+        ExpandableClpViewModel viewModel = this.mExpandableClp;
         boolean b = false;
         Boolean hasErrorValue = null;
 
@@ -151,7 +151,7 @@ public class LoaderErrorBinding extends ExpandableClpFragmentBinding {
 
     @Override
     public boolean setVariable(int id, @Nullable Object source) {
-        // 90 is the id for expandableClp and 82 is the id for title. Any other id returns false.
+        // 90 is the id for mExpandableClp and 82 is the id for mTitle. Any other id returns false.
         if (90 == id) {
             setExpandableClp((ExpandableClpViewModel) source);
         } else if (82 != id) {
@@ -164,15 +164,15 @@ public class LoaderErrorBinding extends ExpandableClpFragmentBinding {
     }
 
     @Override
-    public void setTitle(@Nullable String title) {
-        // The title is only stored. It sets no dirty bit, sends no notification and causes no
+    public void setTitle(@Nullable String mTitle) {
+        // The mTitle is only stored. It sets no dirty bit, sends no notification and causes no
         // rebind.
-        this.title = title;
+        this.mTitle = mTitle;
     }
 
     @Override
     public void setExpandableClp(@Nullable ExpandableClpViewModel viewModel) {
-        this.expandableClp = viewModel;
+        this.mExpandableClp = viewModel;
 
         synchronized (this) {
             this.dirtyFlags |= 0x2L;

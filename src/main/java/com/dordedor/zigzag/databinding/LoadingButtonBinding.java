@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Binds a load-previous-replies button. While the model's loading flow is true it hides the image
  * and text, shows the loader and makes the root non-clickable.
  */
-public class LoadingButtonBinding extends ReviewDetailReplyLoadPreviousItemBinding implements ClickCallback.Handler2 {
+public class LoadingButtonBinding extends ReviewDetailReplyLoadPreviousItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -35,24 +35,24 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binds EmailAuthenticationViewModel to the auth-code screen. It also receives codeEditText focus
  * changes through mCallback, which is registered with source id 1.
  */
-public class LoginAuthenticationBinding extends EmailAuthenticationFragmentBinding implements BooleanCallback.Handler2 {
+public class LoginAuthenticationBinding extends EmailAuthenticationFragmentBinding implements BooleanCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
-    // Writes the text of codeEditText back to viewModel.authCode
+    // Writes the text of codeEditText back to mViewModel.authCode
     private androidx.databinding.InverseBindingListener mMobileTextAttrChanged = new androidx.databinding.InverseBindingListener() {
 
         @Override
         public void onChange() {
             // Runs on every text change in codeEditText once the watcher is attached under flag
-            // 0x40. It stores nothing while viewModel or its authCode is null, so text typed
+            // 0x40. It stores nothing while mViewModel or its authCode is null, so text typed
             // before a view model is set never reaches the view model.
             String newValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeEditText);
-            EmailAuthenticationViewModel viewModel = LoginAuthenticationBinding.this.viewModel;
-            if (viewModel != null) {
-                MutableLiveData<String> viewModelAuthCode = viewModel.getAuthCode();
+            EmailAuthenticationViewModel mViewModel = LoginAuthenticationBinding.this.mViewModel;
+            if (mViewModel != null) {
+                MutableLiveData<String> viewModelAuthCode = mViewModel.getAuthCode();
                 if (viewModelAuthCode != null) {
                     viewModelAuthCode.setValue(newValue);
                 }
@@ -60,17 +60,17 @@ public class LoginAuthenticationBinding extends EmailAuthenticationFragmentBindi
         }
     };
     /* flag mapping
-        flag 0 (0x1L): viewModel.attemptCount
-        flag 1 (0x2L): viewModel.loading
-        flag 2 (0x4L): viewModel.uiState
-        flag 3 (0x8L): viewModel.tooManyRequests
-        flag 4 (0x10L): viewModel.authCode
-        flag 5 (0x20L): viewModel
+        flag 0 (0x1L): mViewModel.attemptCount
+        flag 1 (0x2L): mViewModel.loading
+        flag 2 (0x4L): mViewModel.uiState
+        flag 3 (0x8L): mViewModel.tooManyRequests
+        flag 4 (0x10L): mViewModel.authCode
+        flag 5 (0x20L): mViewModel
         flag 6 (0x40L): null
-        flag 7 (0x80L): viewModel.uiState is not SignupValidationResult.Invalid
-        flag 8 (0x100L): viewModel.uiState is SignupValidationResult.Invalid
-        flag 9 (0x200L): viewModel.attemptCount has no value
-        flag 10 (0x400L): viewModel.attemptCount has a value
+        flag 7 (0x80L): mViewModel.uiState is not SignupValidationResult.Invalid
+        flag 8 (0x100L): mViewModel.uiState is SignupValidationResult.Invalid
+        flag 9 (0x200L): mViewModel.attemptCount has no value
+        flag 10 (0x400L): mViewModel.attemptCount has a value
     flag mapping end*/
     private long mDirtyFlags = -1L;
     @NonNull
@@ -157,7 +157,7 @@ public class LoginAuthenticationBinding extends EmailAuthenticationFragmentBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 90 is the id of the viewModel variable. Any other id returns false so the caller knows
+        // 90 is the id of the mViewModel variable. Any other id returns false so the caller knows
         // nothing was set.
         if (90 == variableId) {
             setViewModel((EmailAuthenticationViewModel) variable);
@@ -170,7 +170,7 @@ public class LoginAuthenticationBinding extends EmailAuthenticationFragmentBindi
 
     @Override
     public void setViewModel(@Nullable EmailAuthenticationViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x20 is in every mask except the one-time 0x40 block. A new view model therefore
             // rereads and re-observes all five fields but does not attach listeners again.
@@ -256,7 +256,7 @@ public class LoginAuthenticationBinding extends EmailAuthenticationFragmentBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EmailAuthenticationViewModel viewModel = this.viewModel;
+        EmailAuthenticationViewModel mViewModel = this.mViewModel;
         boolean viewModelRetryCountHasValue;
         String submitButtonText;
         int inputValidCountTextColor;
@@ -271,12 +271,12 @@ public class LoginAuthenticationBinding extends EmailAuthenticationFragmentBindi
         if ((dirtyFlags & 0x7fL) != 0) {
             if ((dirtyFlags & 0x61L) != 0) {
                 MutableLiveData<Integer> viewModelRetryCount = null;
-                if (viewModel != null) {
-                    // read viewModel.attemptCount
-                    viewModelRetryCount = viewModel.getAttemptCount();
+                if (mViewModel != null) {
+                    // read mViewModel.attemptCount
+                    viewModelRetryCount = mViewModel.getAttemptCount();
                 }
                 // Re-registering slot 0 moves the observer to the current LiveData, or drops it
-                // when viewModel is null.
+                // when mViewModel is null.
                 updateLiveDataRegistration(0, viewModelRetryCount);
 
                 // True only when attemptCount holds a non-null value. After a first send, for
@@ -301,9 +301,9 @@ public class LoginAuthenticationBinding extends EmailAuthenticationFragmentBindi
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 StateFlow<Boolean> viewModelSendingFlow = null;
-                if (viewModel != null) {
-                    // read viewModel.loading
-                    viewModelSendingFlow = viewModel.getLoading();
+                if (mViewModel != null) {
+                    // read mViewModel.loading
+                    viewModelSendingFlow = mViewModel.getLoading();
                 }
                 // A StateFlow needs its own registration helper; it uses slot 1, matching
                 // onFieldChange.
@@ -319,9 +319,9 @@ public class LoginAuthenticationBinding extends EmailAuthenticationFragmentBindi
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 MediatorLiveData<SignupValidationResult> viewModelTokenState = null;
-                if (viewModel != null) {
-                    // read viewModel.uiState
-                    viewModelTokenState = viewModel.getUiState();
+                if (mViewModel != null) {
+                    // read mViewModel.uiState
+                    viewModelTokenState = mViewModel.getUiState();
                 }
                 updateLiveDataRegistration(2, viewModelTokenState);
 
@@ -351,9 +351,9 @@ public class LoginAuthenticationBinding extends EmailAuthenticationFragmentBindi
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 LiveData<Boolean> viewModelEnabled = null;
-                if (viewModel != null) {
-                    // read viewModel.tooManyRequests
-                    viewModelEnabled = viewModel.getTooManyRequests();
+                if (mViewModel != null) {
+                    // read mViewModel.tooManyRequests
+                    viewModelEnabled = mViewModel.getTooManyRequests();
                 }
                 updateLiveDataRegistration(3, viewModelEnabled);
 
@@ -364,9 +364,9 @@ public class LoginAuthenticationBinding extends EmailAuthenticationFragmentBindi
             }
             if ((dirtyFlags & 0x70L) != 0) {
                 MediatorLiveData<String> viewModelMobileInput = null;
-                if (viewModel != null) {
-                    // read viewModel.authCode
-                    viewModelMobileInput = viewModel.getAuthCode();
+                if (mViewModel != null) {
+                    // read mViewModel.authCode
+                    viewModelMobileInput = mViewModel.getAuthCode();
                 }
                 updateLiveDataRegistration(4, viewModelMobileInput);
 
@@ -380,7 +380,7 @@ public class LoginAuthenticationBinding extends EmailAuthenticationFragmentBindi
             }
             // email is a plain getter, not observed, so it is read only when the view model is
             // replaced or everything is invalidated.
-            viewModelEmail = (dirtyFlags & 0x60L) != 0 && viewModel != null ? viewModel.getEmail() : null;
+            viewModelEmail = (dirtyFlags & 0x60L) != 0 && mViewModel != null ? mViewModel.getEmail() : null;
         } else {
             // No flag from 0 to 6 is set. Every value keeps its default, and no setter below runs
             // because each mask needs one of these bits.
@@ -431,15 +431,15 @@ public class LoginAuthenticationBinding extends EmailAuthenticationFragmentBindi
 
     @Override
     public final void onBooleanChangedAt(int sourceId, boolean flag) {
-        EmailAuthenticationViewModel viewModel = this.viewModel;
+        EmailAuthenticationViewModel mViewModel = this.mViewModel;
         // only reacts when the focus is lost
         if (flag) {
             return;
         }
         // A focus gain returns above. A focus loss calls clearAuthState every time, and does
         // nothing while no view model is set.
-        if (viewModel != null) {
-            viewModel.clearAuthState();
+        if (mViewModel != null) {
+            mViewModel.clearAuthState();
         }
     }
 }

@@ -112,7 +112,7 @@ public class LoginBinding extends ZigzagAccountLoginFragmentBinding {
 
     @Override // com.dordedor.zigzag.databinding.ZigzagAccountLoginFragmentBinding
     public void setLoginViewModel(@androidx.annotation.Nullable SignUpBottomSheetViewModel loginViewModel) {
-        this.mLoginViewModel = loginViewModel;
+        this.loginViewModel = loginViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -149,7 +149,7 @@ public class LoginBinding extends ZigzagAccountLoginFragmentBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        SignUpBottomSheetViewModel loginViewModel = this.mLoginViewModel;
+        SignUpBottomSheetViewModel loginViewModel = this.loginViewModel;
         String buttonText;
         CharSequence descriptionText;
         Boolean hasText;

@@ -22,7 +22,7 @@ import actions.ActionMediator;
  * listener and 0x400 a full rebind. Higher bits are set only on the local copy inside
  * executeBindings, where they steer the all-agreed chain.
  */
-public class LoginConsentBinding extends TermsAgreementFragmentBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class LoginConsentBinding extends TermsAgreementFragmentBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,7 +43,7 @@ public class LoginConsentBinding extends TermsAgreementFragmentBinding implement
         @Override
         public void onChange() {
             boolean viewModelLocationTermsAgreedValue = LoginConsentBinding.this.secondCheckBox.isChecked();
-            com.dordedor.zigzag.presentation.ui.login.TermsAgreementViewModel viewModel = loginViewModel;
+            com.dordedor.zigzag.presentation.ui.login.TermsAgreementViewModel viewModel = mLoginViewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> locationTermsAgreed = viewModel.getLocationTermsAgreed();
                 if (locationTermsAgreed != null) {
@@ -59,7 +59,7 @@ public class LoginConsentBinding extends TermsAgreementFragmentBinding implement
         @Override
         public void onChange() {
             boolean viewModelMarketingAgreedValue = LoginConsentBinding.this.thirdCheckBox.isChecked();
-            com.dordedor.zigzag.presentation.ui.login.TermsAgreementViewModel viewModel = loginViewModel;
+            com.dordedor.zigzag.presentation.ui.login.TermsAgreementViewModel viewModel = mLoginViewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> marketingAgreed = viewModel.getMarketingAgreed();
                 if (marketingAgreed != null) {
@@ -75,7 +75,7 @@ public class LoginConsentBinding extends TermsAgreementFragmentBinding implement
         @Override
         public void onChange() {
             boolean viewModelTermsOfServiceAgreedValue = LoginConsentBinding.this.fourthCheckBox.isChecked();
-            com.dordedor.zigzag.presentation.ui.login.TermsAgreementViewModel viewModel = loginViewModel;
+            com.dordedor.zigzag.presentation.ui.login.TermsAgreementViewModel viewModel = mLoginViewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> termsOfServiceAgreed = viewModel.getTermsOfServiceAgreed();
                 if (termsOfServiceAgreed != null) {
@@ -91,7 +91,7 @@ public class LoginConsentBinding extends TermsAgreementFragmentBinding implement
         @Override
         public void onChange() {
             boolean viewModelPrivacyPolicyAgreedValue = LoginConsentBinding.this.sixthCheckBox.isChecked();
-            com.dordedor.zigzag.presentation.ui.login.TermsAgreementViewModel viewModel = loginViewModel;
+            com.dordedor.zigzag.presentation.ui.login.TermsAgreementViewModel viewModel = mLoginViewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> privacyPolicyAgreed = viewModel.getPrivacyPolicyAgreed();
                 if (privacyPolicyAgreed != null) {
@@ -107,7 +107,7 @@ public class LoginConsentBinding extends TermsAgreementFragmentBinding implement
         @Override
         public void onChange() {
             boolean viewModelOptionalTermTwoAgreedValue = LoginConsentBinding.this.seventhCheckBox.isChecked();
-            com.dordedor.zigzag.presentation.ui.login.TermsAgreementViewModel viewModel = loginViewModel;
+            com.dordedor.zigzag.presentation.ui.login.TermsAgreementViewModel viewModel = mLoginViewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> optionalTermTwoAgreed = viewModel.getOptionalTermTwoAgreed();
                 if (optionalTermTwoAgreed != null) {
@@ -303,7 +303,7 @@ public class LoginConsentBinding extends TermsAgreementFragmentBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        TermsAgreementViewModel viewModel = loginViewModel;
+        TermsAgreementViewModel viewModel = mLoginViewModel;
         boolean canProceed;
         boolean marketingChecked;
         LiveData<Boolean> locationTermsAgreed;
@@ -602,7 +602,7 @@ public class LoginConsentBinding extends TermsAgreementFragmentBinding implement
         // True only when all six links hold. With everything agreed except optional two, the
         // result is false and firstCheckBox is unchecked.
         boolean allAgreed = allAgreedDirty != 0L ? agreedUpToOptionalOne ? optionalTermTwoForAll : false : false;
-        // Listeners are installed only on a full rebind (0x400). The callbacks read loginViewModel
+        // Listeners are installed only on a full rebind (0x400). The callbacks read mLoginViewModel
         // and loginTermsListener at click time, so the later setters need not reinstall them.
         if ((0x400L & dirtyFlags) != 0L) {
             this.sixthText.setOnClickListener(mCallback4);
@@ -651,7 +651,7 @@ public class LoginConsentBinding extends TermsAgreementFragmentBinding implement
         }
     }
     @Override
-    public void setTermsListener(@androidx.annotation.Nullable ActionMediator TermsListener) {
+    public void setCategory(@androidx.annotation.Nullable ActionMediator TermsListener) {
         loginTermsListener = TermsListener;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
@@ -661,8 +661,8 @@ public class LoginConsentBinding extends TermsAgreementFragmentBinding implement
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.login.TermsAgreementViewModel ViewModel) {
-        loginViewModel = ViewModel;
+    public void setLoginViewModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.login.TermsAgreementViewModel ViewModel) {
+        mLoginViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -673,7 +673,7 @@ public class LoginConsentBinding extends TermsAgreementFragmentBinding implement
     public final void onClickAt(int sourceId, View view) {
         switch(sourceId) {
             case 1: {
-                TermsAgreementViewModel viewModel = loginViewModel;
+                TermsAgreementViewModel viewModel = mLoginViewModel;
                 if (viewModel != null) {
                     // Forwards the state the box has after the click.
                     CompoundButton button = (CheckBox) view;
@@ -706,7 +706,7 @@ public class LoginConsentBinding extends TermsAgreementFragmentBinding implement
                 return;
             }
             case 5: {
-                TermsAgreementViewModel viewModel = loginViewModel;
+                TermsAgreementViewModel viewModel = mLoginViewModel;
                 if (viewModel != null) {
                     CompoundButton button = (CheckBox) view;
                     if (button == null) {
@@ -759,11 +759,11 @@ public class LoginConsentBinding extends TermsAgreementFragmentBinding implement
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         if (90 == variableId) {
-            setViewModel((TermsAgreementViewModel) variable);
+            setLoginViewModel((TermsAgreementViewModel) variable);
             return true;
         }
         if (1 == variableId) {
-            setTermsListener((ActionMediator) variable);
+            setCategory((ActionMediator) variable);
             return true;
         }
         return false;

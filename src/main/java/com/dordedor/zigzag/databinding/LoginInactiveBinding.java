@@ -89,7 +89,7 @@ public class LoginInactiveBinding extends InactiveAccountActivityBinding {
 
     @Override
     public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.login.inactive.InactiveAccountViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -126,7 +126,7 @@ public class LoginInactiveBinding extends InactiveAccountActivityBinding {
             mDirtyFlags = 0;
         }
         boolean submitButtonViewModelUiStateValueIsLoading = false;
-        com.dordedor.zigzag.presentation.ui.login.inactive.InactiveAccountViewModel viewModel = mViewModel;
+        com.dordedor.zigzag.presentation.ui.login.inactive.InactiveAccountViewModel viewModel = viewModel;
         com.dordedor.zigzag.presentation.model.Result<kotlin.Unit> viewModelUiStateValue = null;
         kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.Result<kotlin.Unit>> viewModelUiState = null;
         boolean viewModelUiStateValueIsLoading = false;

@@ -43,7 +43,7 @@ import com.pelribex.design.z_components.button.normal.secondary.gray.ZButtonSeco
  * mobileTelValid, 0x80 viewModel, 0x100 full rebind. Bits 0x200 to 0x4000 are set only inside
  * executeBindings, to record which branch a derived boolean took.
  */
-public class LoginMobileTelBinding extends MobileAuthorizationFragmentBinding implements BooleanCallback.Handler2, TextViewCallback.Handler2 {
+public class LoginMobileTelBinding extends MobileAuthorizationFragmentBinding implements BooleanCallback.Handler, TextViewCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -81,7 +81,7 @@ public class LoginMobileTelBinding extends MobileAuthorizationFragmentBinding im
             // This runs on every edit, through the watcher attached in the full-rebind block. If
             // the view model or its LiveData is null, the text is dropped.
             String text = TextViewBindingAdapter.getTextString(etAuthenticationToken);
-            MobileAuthorizationViewModel viewModel = mViewModel;
+            MobileAuthorizationViewModel viewModel = viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> authenticationToken = viewModel.getAuthenticationToken();
                 if (authenticationToken != null) {
@@ -177,7 +177,7 @@ public class LoginMobileTelBinding extends MobileAuthorizationFragmentBinding im
 
     @Override
     public void setViewModel(@Nullable MobileAuthorizationViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -289,7 +289,7 @@ public class LoginMobileTelBinding extends MobileAuthorizationFragmentBinding im
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MobileAuthorizationViewModel viewModel = mViewModel;
+        MobileAuthorizationViewModel viewModel = viewModel;
         boolean tokenTimerShown;
         SignupValidationResult mobileTelState;
         boolean mobileTelStateValid;
@@ -457,7 +457,7 @@ public class LoginMobileTelBinding extends MobileAuthorizationFragmentBinding im
             EditText authenticationTokenEditText = this.etAuthenticationToken;
             BindingAdapterFunctions.setAccessibilityHint(authenticationTokenEditText,
                     authenticationTokenEditText.getResources().getString(R.string.zigzag_mobile_tel_input_field_talkback));
-            // Listeners are attached only on a full rebind. The handlers read mViewModel when an
+            // Listeners are attached only on a full rebind. The handlers read viewModel when an
             // event fires, so swapping the view model needs no reattachment.
             TextViewExtKt.setOnSimpleFocusChange(this.etAuthenticationToken, mCallback3);
             // This is the view-to-model direction: edits flow back through inverseBindingListener.
@@ -490,14 +490,14 @@ public class LoginMobileTelBinding extends MobileAuthorizationFragmentBinding im
     @Override
     public final void onBooleanChangedAt(int sourceId, boolean hasFocus) {
         if (sourceId == 2) {
-            MobileAuthorizationViewModel viewModel = mViewModel;
+            MobileAuthorizationViewModel viewModel = viewModel;
             // Only losing focus notifies the view model. Gaining focus is ignored.
             if (!hasFocus && viewModel != null) {
                 viewModel.onMobileTelFocusLost();
             }
         }
         else if (sourceId == 3) {
-            MobileAuthorizationViewModel viewModel = mViewModel;
+            MobileAuthorizationViewModel viewModel = viewModel;
             if (!hasFocus && viewModel != null) {
                 viewModel.onAuthenticationTokenFocusLost();
             }
@@ -506,7 +506,7 @@ public class LoginMobileTelBinding extends MobileAuthorizationFragmentBinding im
     @Override
     public final void onTextViewAt(int sourceId, TextView view) {
             // sourceId is not checked because mCallback1 is the only TextViewCallback.
-            MobileAuthorizationViewModel viewModel = mViewModel;
+            MobileAuthorizationViewModel viewModel = viewModel;
             if (viewModel != null) {
                 viewModel.onMobileTelEditorAction();
             }

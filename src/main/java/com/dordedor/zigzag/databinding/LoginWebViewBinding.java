@@ -35,38 +35,38 @@ public class LoginWebViewBinding extends AppleAccountLoginActivityBinding {
     private final FrameLayout mContainer;
 
     public LoginWebViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.u0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void G() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean n0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void q0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        L0();
+        requestRebind();
     }
 
     @Override
-    public boolean u1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    protected boolean x0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -76,9 +76,9 @@ public class LoginWebViewBinding extends AppleAccountLoginActivityBinding {
         );
         this.mContainer = (FrameLayout) bindings[0];
         this.mContainer.setTag(null);
-        Z0(root);
+        setRootTag(root);
         // initialize
-        q0();
+        invalidateAll();
     }
 
 }

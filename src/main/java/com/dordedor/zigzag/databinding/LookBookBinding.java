@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds a UxLookBookView root to an item and a click listener. Nothing is observed, so
+ * Binds a UxLookBookView root to an mItem and a click listener. Nothing is observed, so
  * onFieldChange always returns false.
  */
 public class LookBookBinding extends ViewUxItemLookBookBinding  {
@@ -46,27 +46,27 @@ public class LookBookBinding extends ViewUxItemLookBookBinding  {
 
     @Override
     protected void executeBindings() {
-        // Bits: 0x1 is clickListener, 0x2 is item, 0x4 is invalidateAll.
+        // Bits: 0x1 is mClickListener, 0x2 is mItem, 0x4 is invalidateAll.
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.databinding.ItemClickHandler clickListener = this.clickListener;
-        com.dordedor.zigzag.presentation.model.LookBookUIModel item = this.item;
-        // 0x6 = item | all. The item is rebound only when it or everything changed, independently
+        com.dordedor.zigzag.databinding.ItemClickHandler mClickListener = this.mClickListener;
+        com.dordedor.zigzag.presentation.model.LookBookUIModel mItem = this.mItem;
+        // 0x6 = mItem | all. The mItem is rebound only when it or everything changed, independently
         // of the listener.
         if ((dirtyFlags & 0x6L) != 0) {
-            bindingadapter.LookBookViewBindingAdapter.bindItem(this.mboundView0, item);
+            bindingadapter.LookBookViewBindingAdapter.bindItem(this.mboundView0, mItem);
         }
         // 0x5 = listener | all.
         if ((dirtyFlags & 0x5L) != 0) {
-            bindingadapter.LookBookViewBindingAdapter.bindClickListener(this.mboundView0, clickListener);
+            bindingadapter.LookBookViewBindingAdapter.bindClickListener(this.mboundView0, mClickListener);
         }
     }
     @Override
     public void setClickListener(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -76,7 +76,7 @@ public class LookBookBinding extends ViewUxItemLookBookBinding  {
     }
     @Override
     public void setItem(@Nullable com.dordedor.zigzag.presentation.model.LookBookUIModel Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

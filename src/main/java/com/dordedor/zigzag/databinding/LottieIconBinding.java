@@ -62,7 +62,7 @@ public class LottieIconBinding extends ShopsBookmarkCollectionGoodsAllReadBindin
     public void setItem(@Nullable CollectionItemModel.AllReadItemModel item) {
         // The item is stored without marking anything dirty or requesting a rebind, because no
         // view in this binding reads it.
-        this.mItem = item;
+        this.item = item;
     }
 
     @Override

@@ -102,7 +102,7 @@ public class MainHomeStoreGroupBinding extends MainHomeRecommendStoreGroupBindin
         }
         int storeGroupSpaceTopValue = 0;
         int storeGroupSpaceBottomValue = 0;
-        StoreGroupItem storeGroup = mStoreGroup;
+        StoreGroupItem storeGroup = storeGroup;
         List<DDPRecommendStoreUIModel> uiModelListGetValue = null;
         HeaderElement headerElement = null;
         java.lang.Boolean isLoadingGetValue = null;
@@ -213,7 +213,7 @@ public class MainHomeStoreGroupBinding extends MainHomeRecommendStoreGroupBindin
     public void setStoreGroup(@androidx.annotation.Nullable StoreGroupItem StoreGroup) {
         // The item is stored before its bit is set, so the pass that requestRebind schedules reads
         // the new item. The notify uses the same id that setVariable accepts.
-        this.mStoreGroup = StoreGroup;
+        this.storeGroup = StoreGroup;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }

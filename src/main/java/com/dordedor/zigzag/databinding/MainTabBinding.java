@@ -26,8 +26,8 @@ import binding.BusinessInformationBinding;
 import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 /**
- * Binds the home tab. Dirty bits are 0x1 for hasError, 0x2 for loading, 0x4 for bindingComponent,
- * 0x8 for homeViewModel and 0x10 for a full rebind.
+ * Binds the home tab. Dirty bits are 0x1 for hasError, 0x2 for loading, 0x4 for mBindingComponent,
+ * 0x8 for mHomeViewModel and 0x10 for a full rebind.
  */
 public class MainTabBinding extends HomeFragmentBinding {
   @Nullable
@@ -53,13 +53,13 @@ public class MainTabBinding extends HomeFragmentBinding {
   // bits 0x1-0x2: observed live data, 0x4-0x8: variables, 0x10: full rebind
   private long mDirtyFlags = -1;
 
-  public MainTabBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public MainTabBinding(@Nullable DataBindingComponent mBindingComponent, @NonNull View root) {
     // The view array has 9 entries. Indices 4 to 8 are only looked up through sViewsWithIds.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(mBindingComponent, root, mapBindings(mBindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
-  private MainTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private MainTabBinding(DataBindingComponent mBindingComponent, View root, Object[] bindings) {
     // Two observable slots: 0 for getHasError() and 1 for isLoading().
-    super(bindingComponent, root, 2
+    super(mBindingComponent, root, 2
         , (ZEmptyViewMedium) bindings[7]
         , (FloatingBannerCouponView) bindings[8]
         , (ImageView) bindings[6]
@@ -99,7 +99,7 @@ public class MainTabBinding extends HomeFragmentBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 1 is the id for bindingComponent and 88 is the id for homeViewModel. Any other id returns
+    // 1 is the id for mBindingComponent and 88 is the id for mHomeViewModel. Any other id returns
     // false.
     if (1 == variableId) {
       setBindingComponent((ItemClickHandler) variable);
@@ -115,7 +115,7 @@ public class MainTabBinding extends HomeFragmentBinding {
 
   @Override
   public void setBindingComponent(@Nullable ItemClickHandler BindingComponent) {
-    this.bindingComponent = BindingComponent;
+    this.mBindingComponent = BindingComponent;
     synchronized(this) {
       // Bit 0x4 only affects the mboundView3 action mediator.
       mDirtyFlags |= 0x4L;
@@ -125,7 +125,7 @@ public class MainTabBinding extends HomeFragmentBinding {
   }
   @Override
   public void setHomeViewModel(@Nullable HomeViewModel HomeViewModel) {
-    this.homeViewModel = HomeViewModel;
+    this.mHomeViewModel = HomeViewModel;
     synchronized(this) {
       // Bit 0x8 is in both LiveData masks, so a new view model makes both be read and registered
       // again.
@@ -174,12 +174,12 @@ public class MainTabBinding extends HomeFragmentBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ItemClickHandler eBindingComponent = bindingComponent;
-    HomeViewModel eHomeViewModel = homeViewModel;
+    ItemClickHandler eBindingComponent = mBindingComponent;
+    HomeViewModel eHomeViewModel = mHomeViewModel;
     java.lang.Boolean eHomeViewModelLoadingGetValue = null;
     java.lang.Boolean eHomeViewModelHasErrorGetValue = null;
 
-    // 0x1b leaves out 0x4. A change of bindingComponent alone skips the LiveData reads.
+    // 0x1b leaves out 0x4. A change of mBindingComponent alone skips the LiveData reads.
     if ((dirtyFlags & 0x1bL) != 0) {
       if ((dirtyFlags & 0x19L) != 0) {
         LiveData<java.lang.Boolean> eHomeViewModelHasError = null;
@@ -206,7 +206,7 @@ public class MainTabBinding extends HomeFragmentBinding {
         }
       }
     }
-    // Runs on a full rebind or when bindingComponent changes.
+    // Runs on a full rebind or when mBindingComponent changes.
     if ((dirtyFlags & 0x14L) != 0) {
       BusinessInformationBinding.setActionMediator(this.mboundView3, eBindingComponent);
     }

@@ -66,7 +66,7 @@ public class MandatoryProductListBinding extends TalkLoungeProductBinding  {
         // The argument order follows the superclass constructor, not the bindings indices.
         super(bindingComponent, root, 1
             , (ZButtonTertiaryGrayMedium) bindings[5]
-            , (ViewFooterErrorBinding) bindings[1]
+            , (FooterErrorBinding4) bindings[1]
             , (Group) bindings[7]
             , (ImageView) bindings[3]
             , (RecyclerView) bindings[4]
@@ -127,7 +127,7 @@ public class MandatoryProductListBinding extends TalkLoungeProductBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onFooterErrorChanged((ViewFooterErrorBinding) object, fieldId);
+                return onFooterErrorChanged((FooterErrorBinding4) object, fieldId);
         }
         return false;
     }
@@ -135,7 +135,7 @@ public class MandatoryProductListBinding extends TalkLoungeProductBinding  {
      * Only whole-binding changes of the footer mark this binding dirty, and returning true
      * requests a rebind. Any other field id returns false.
      */
-    private boolean onFooterErrorChanged(ViewFooterErrorBinding FooterError, int fieldId) {
+    private boolean onFooterErrorChanged(FooterErrorBinding4 FooterError, int fieldId) {
         switch (fieldId) {
             // 0 stands for a change of all properties
             case 0: {

@@ -44,7 +44,7 @@ import com.pelribex.design.z_components.button.normal.secondary.gray.ZButtonSeco
  * 128. Bit 256 marks a new view model and bit 512 a full rebind, and every mask in executeBindings
  * includes both.
  */
-public class MobileAuthenticationBinding extends SocialMobileTelAuthorizationFragmentBinding implements BooleanCallback.Handler2, TextViewCallback.Handler2 {
+public class MobileAuthenticationBinding extends SocialMobileTelAuthorizationFragmentBinding implements BooleanCallback.Handler, TextViewCallback.Handler {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     /**

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.databinding;
 import android.view.View;
 
 /**
- * The only binding applied is a single-click listener on the root. itemModel and reviewModel are
+ * The only binding applied is a single-click listener on the root. mItemModel and mReviewModel are
  * never put into views; they are read only when a click arrives.
  */
 public class MoreMenuItemBinding extends BestReviewCarouselMoreItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
@@ -58,8 +58,8 @@ public class MoreMenuItemBinding extends BestReviewCarouselMoreItemBinding imple
     }
 
     @Override
-    public void setItemModel(@androidx.annotation.Nullable com.dordedor.zigzag.databinding.ItemClickHandler itemModel) {
-        this.itemModel = itemModel;
+    public void setItemModel(@androidx.annotation.Nullable com.dordedor.zigzag.databinding.ItemClickHandler mItemModel) {
+        this.mItemModel = mItemModel;
         synchronized(this) {
             // executeBindings only reacts to 0x4, so this pass applies nothing. The new value
             // still reaches onClickAt through the field.
@@ -70,8 +70,8 @@ public class MoreMenuItemBinding extends BestReviewCarouselMoreItemBinding imple
     }
 
     @Override
-    public void setReviewModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.ReviewUIModel.MoreUIModel reviewModel) {
-        this.reviewModel = reviewModel;
+    public void setReviewModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.ReviewUIModel.MoreUIModel mReviewModel) {
+        this.mReviewModel = mReviewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -115,22 +115,22 @@ public class MoreMenuItemBinding extends BestReviewCarouselMoreItemBinding imple
 
     @Override
     public final void onClickAt(int sourceId, android.view.View callbackArg_0) {
-        com.dordedor.zigzag.databinding.ItemClickHandler itemModel = this.itemModel;
-        com.dordedor.zigzag.presentation.model.ReviewUIModel.MoreUIModel reviewModel = this.reviewModel;
+        com.dordedor.zigzag.databinding.ItemClickHandler mItemModel = this.mItemModel;
+        com.dordedor.zigzag.presentation.model.ReviewUIModel.MoreUIModel mReviewModel = this.mReviewModel;
 
         boolean itemModelJavaLangObjectNull = false;
 
-        // Only itemModel is checked. reviewModel is passed on even when null.
-        itemModelJavaLangObjectNull = (itemModel) != (null);
+        // Only mItemModel is checked. mReviewModel is passed on even when null.
+        itemModelJavaLangObjectNull = (mItemModel) != (null);
         if (itemModelJavaLangObjectNull) {
-            itemModel.onItemClick(callbackArg_0, reviewModel);
+            mItemModel.onItemClick(callbackArg_0, mReviewModel);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): itemModel
-        flag 1 (0x2L): reviewModel
+        flag 0 (0x1L): mItemModel
+        flag 1 (0x2L): mReviewModel
         flag 2 (0x4L): null
     flag mapping end*/
 }

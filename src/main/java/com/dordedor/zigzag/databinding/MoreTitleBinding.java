@@ -59,8 +59,8 @@ public class MoreTitleBinding extends ReviewListItemPhotoMoreItemBinding impleme
     @Override
     public final void onClickAt(int flag, android.view.View callbackArg_0) {
         // Both fields are read once, so the checks and the call see the same values.
-        ItemClickHandler item = mItem;
-        com.dordedor.zigzag.presentation.model.ReviewPhotoListItem.ReviewPhotoListMoreUIModel detail = mDetail;
+        ItemClickHandler item = item;
+        com.dordedor.zigzag.presentation.model.ReviewPhotoListItem.ReviewPhotoListMoreUIModel detail = detail;
         // localize variables for thread safety
         // item != null
         boolean itemJavaLangObjectNull = false;
@@ -102,7 +102,7 @@ public class MoreTitleBinding extends ReviewListItemPhotoMoreItemBinding impleme
 
     @Override
     public void setItem(@Nullable ItemClickHandler Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class MoreTitleBinding extends ReviewListItemPhotoMoreItemBinding impleme
     }
     @Override
     public void setDetail(@Nullable com.dordedor.zigzag.presentation.model.ReviewPhotoListItem.ReviewPhotoListMoreUIModel Detail) {
-        this.mDetail = Detail;
+        this.detail = Detail;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -79,14 +79,14 @@ public abstract class MyPageMainMenusItemBinding extends ViewDataBinding {
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
     // This cast only works while my_page_main_menus_item maps to this binding class.
-    return (MyPageMainMenusItemBinding)inflate(inflater, R.layout.my_page_main_menus_item, root, attachToRoot, component);
+    return (MyPageMainMenusItemBinding)inflateInternal(inflater, R.layout.my_page_main_menus_item, root, attachToRoot, component);
   }
 
   @Deprecated
   @androidx.annotation.NonNull
   public static MyPageMainMenusItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
-    return (MyPageMainMenusItemBinding)inflate(inflater, R.layout.my_page_main_menus_item, null, false, component);
+    return (MyPageMainMenusItemBinding)inflateInternal(inflater, R.layout.my_page_main_menus_item, null, false, component);
   }
 
   public static MyPageMainMenusItemBinding bind(@androidx.annotation.NonNull View view) {

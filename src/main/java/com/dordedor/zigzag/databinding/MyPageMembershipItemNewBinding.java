@@ -136,7 +136,7 @@ public abstract class MyPageMembershipItemNewBinding extends ViewDataBinding {
   @NonNull
   public static MyPageMembershipItemNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (MyPageMembershipItemNewBinding)inflate(inflater, R.layout.my_page_membership_item_new, root, attachToRoot, component);
+    return (MyPageMembershipItemNewBinding)inflateInternal(inflater, R.layout.my_page_membership_item_new, root, attachToRoot, component);
   }
 
   /**
@@ -150,7 +150,7 @@ public abstract class MyPageMembershipItemNewBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent, so the layout's own layout_* attributes are ignored until the
     // caller adds the view to a container.
-    return (MyPageMembershipItemNewBinding)inflate(inflater, R.layout.my_page_membership_item_new, null, false, component);
+    return (MyPageMembershipItemNewBinding)inflateInternal(inflater, R.layout.my_page_membership_item_new, null, false, component);
   }
 
   /**

@@ -25,7 +25,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * Binds the my-page main menu block from one MainMenuItem: counts, badges and per-menu visibility.
  * Five click callbacks each forward a per-menu tap value to the category handler.
  */
-public class MyPageMenuBinding extends MyPageMainMenusItemBinding implements ClickCallback.Handler2 {
+public class MyPageMenuBinding extends MyPageMainMenusItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

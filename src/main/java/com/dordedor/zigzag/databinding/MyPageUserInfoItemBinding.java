@@ -73,7 +73,7 @@ public abstract class MyPageUserInfoItemBinding extends ViewDataBinding {
   @NonNull
   public static MyPageUserInfoItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (MyPageUserInfoItemBinding)inflate(inflater, R.layout.my_page_user_info_item, root, attachToRoot, component);
+    return (MyPageUserInfoItemBinding)inflateInternal(inflater, R.layout.my_page_user_info_item, root, attachToRoot, component);
   }
 
   /**
@@ -87,7 +87,7 @@ public abstract class MyPageUserInfoItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the view stays unattached and its layout_*
     // attributes are not applied.
-    return (MyPageUserInfoItemBinding)inflate(inflater, R.layout.my_page_user_info_item, null, false, component);
+    return (MyPageUserInfoItemBinding)inflateInternal(inflater, R.layout.my_page_user_info_item, null, false, component);
   }
 
   /**

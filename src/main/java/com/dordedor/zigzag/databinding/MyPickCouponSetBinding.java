@@ -31,7 +31,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * handler, 0x4 animation status, 0x8 full rebind. The click-handler bit causes no view update,
  * because the handler is read only when a click arrives.
  */
-public class MyPickCouponSetBinding extends MyPageMembershipItemNewBinding implements ClickCallback.Handler2 {
+public class MyPickCouponSetBinding extends MyPageMembershipItemNewBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -142,7 +142,7 @@ public class MyPickCouponSetBinding extends MyPageMembershipItemNewBinding imple
 
     @Override
     public void setUserModel(@Nullable ItemClickHandler UserModel) {
-        this.mUserModel = UserModel;
+        this.userModel = UserModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -151,7 +151,7 @@ public class MyPickCouponSetBinding extends MyPageMembershipItemNewBinding imple
     }
     @Override
     public void setMembershipModel(@Nullable MyPageItem.MembershipItem MembershipModel) {
-        this.mMembershipModel = MembershipModel;
+        this.membershipModel = MembershipModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -160,7 +160,7 @@ public class MyPickCouponSetBinding extends MyPageMembershipItemNewBinding imple
     }
     @Override
     public void setStatus(@Nullable ResultCallback Status) {
-        this.mStatus = Status;
+        this.status = Status;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -182,8 +182,8 @@ public class MyPickCouponSetBinding extends MyPageMembershipItemNewBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MyPageItem.MembershipItem membershipModel = mMembershipModel;
-        ResultCallback status = mStatus;
+        MyPageItem.MembershipItem membershipModel = membershipModel;
+        ResultCallback status = status;
         boolean membershipModelDividerVisible = false;
         boolean membershipModelPriceTextVisible = false;
         boolean membershipModelBenefitTextVisible = false;
@@ -253,8 +253,8 @@ public class MyPickCouponSetBinding extends MyPageMembershipItemNewBinding imple
     @Override
     public final void onClickAt(int callbackId, View callbackArg_0) {
         // localize variables for thread safety
-        ItemClickHandler userModel = mUserModel;
-        MyPageItem.MembershipItem membershipModel = mMembershipModel;
+        ItemClickHandler userModel = userModel;
+        MyPageItem.MembershipItem membershipModel = membershipModel;
 
         switch(callbackId) {
             case 1: {

@@ -114,6 +114,6 @@ public abstract class MyReviewAvailableFragmentBinding extends ViewDataBinding {
 
   @Deprecated
   public static MyReviewAvailableFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<MyReviewAvailableFragmentBinding>bind(component, view, R.layout.my_review_available_fragment);
+    return (MyReviewAvailableFragmentBinding)ViewDataBinding.bind(component, view, R.layout.my_review_available_fragment);
   }
 }

@@ -42,7 +42,7 @@ public abstract class MyReviewAvailableOrderItemBinding extends ViewDataBinding 
      * infoLayout is a nested binding for an included layout, not a plain View.
      */
     @NonNull
-    public final ReviewHeaderBinding infoLayout;
+    public final ReviewHorizontalProductCardBinding infoLayout;
 
     @NonNull
     public final Guideline startGuideline;
@@ -89,7 +89,7 @@ public abstract class MyReviewAvailableOrderItemBinding extends ViewDataBinding 
      */
     protected MyReviewAvailableOrderItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
             Barrier barrier, ZTextBadgeContainer badgeContainer, ZButtonPrimaryMedium writeButton,
-            ReviewHeaderBinding infoLayout, Guideline startGuideline, Guideline endGuideline,
+            ReviewHorizontalProductCardBinding infoLayout, Guideline startGuideline, Guideline endGuideline,
             ReviewRatingView ratingView, Space topSpace, Space bottomSpace, ReviewWritingButtonTooltip writeTooltip,
             TextView titleText, TextView subtitleText, TextView tagText, TextView priceText) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -72,7 +72,7 @@ public class MyReviewBinding extends MyReviewActivityBinding  {
         this.collapsingToolbarLayout.setTag(null);
         // Tags the root with this binding so it can be recovered from the view.
         this.setRootTag(root);
-        q0();
+        invalidateAll();
     }
 
     /**
@@ -80,25 +80,25 @@ public class MyReviewBinding extends MyReviewActivityBinding  {
      * header as well.
      */
     @Override
-    public void q0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        toolbarBinding.q0();
-        L0();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Pending work in the header binding also counts as pending here.
      */
     @Override
-    public boolean n0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.n0()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,7 +108,7 @@ public class MyReviewBinding extends MyReviewActivityBinding  {
      * Only ids 90 and 1 are accepted; any other id changes nothing and returns false.
      */
     @Override
-    public boolean u1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (90 == variableId) {
             setViewModel((MyReviewViewModel) variable);
@@ -138,7 +138,7 @@ public class MyReviewBinding extends MyReviewActivityBinding  {
     }
 
     @Override
-    protected boolean x0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeHeader((MyReviewHeaderBinding) object, fieldId);
@@ -154,8 +154,8 @@ public class MyReviewBinding extends MyReviewActivityBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        v(1);
-        super.L0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable MyReviewViewModel ViewModel) {
@@ -164,17 +164,17 @@ public class MyReviewBinding extends MyReviewActivityBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        v(90);
-        super.L0();
+        notifyPropertyChanged(90);
+        super.requestRebind();
     }
 
     // Methods for setting the lifecycle owner, which has the responsibility to observe LiveData
     @Override
-    public void Y0(@Nullable LifecycleOwner lifecycleOwner) {
-        super.Y0(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Gives the header the same owner, so its LiveData is observed under this screen's
         // lifecycle.
-        toolbarBinding.Y0(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -182,7 +182,7 @@ public class MyReviewBinding extends MyReviewActivityBinding  {
      * the next pass instead of being lost.
      */
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -83,7 +83,7 @@ public class MyReviewCompleteBinding extends MyReviewCompleteFragmentBinding  {
 
     @Override
     public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.review.my_review.complete.MyReviewCompleteViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -95,7 +95,7 @@ public class MyReviewCompleteBinding extends MyReviewCompleteFragmentBinding  {
         // Slot 1 is re-registered before the field is stored, so later changes to the new LiveData
         // also set bit 0x2.
         updateLiveDataRegistration(1, Completed);
-        this.mCompleted = Completed;
+        this.completed = Completed;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -148,8 +148,8 @@ public class MyReviewCompleteBinding extends MyReviewCompleteFragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.ui.review.my_review.complete.MyReviewCompleteViewModel viewModel = mViewModel;
-        androidx.lifecycle.LiveData<java.lang.Boolean> completed = mCompleted;
+        com.dordedor.zigzag.presentation.ui.review.my_review.complete.MyReviewCompleteViewModel viewModel = viewModel;
+        androidx.lifecycle.LiveData<java.lang.Boolean> completed = completed;
         java.lang.Boolean completedGetValue = null;
         app.state.AsyncState<java.util.List<com.dordedor.zigzag.presentation.model.ReviewItemModel>> viewModelItemsGetValue = null;
         boolean viewModelItemsGetValueIsFailure = false;

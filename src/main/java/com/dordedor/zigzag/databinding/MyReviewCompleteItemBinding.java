@@ -108,6 +108,6 @@ public abstract class MyReviewCompleteItemBinding extends androidx.databinding.V
   @Deprecated
   public static MyReviewCompleteItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view is expected to be the root of an inflated my_review_complete_item layout.
-    return ViewDataBinding.bind(component, view, R.layout.my_review_complete_item);
+    return (MyReviewCompleteItemBinding)ViewDataBinding.bind(component, view, R.layout.my_review_complete_item);
   }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * mDirtyFlags mark the three observed StateFlows, bit 3 the view model, bit 4 the click handler
  * and bit 5 a full pass; the table at the end lists them.
  */
-public class MyReviewProfileBinding extends MyReviewHeaderBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Listener {
+public class MyReviewProfileBinding extends MyReviewHeaderBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -41,7 +41,7 @@ public class MyReviewProfileBinding extends MyReviewHeaderBinding implements com
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @Nullable
-    private final com.dordedor.zigzag.databinding.ReviewProfileDescriptionBinding descriptionBinding;
+    private final com.dordedor.zigzag.databinding.ReviewProfileDescriptionLayoutBinding descriptionBinding;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mProfileClickListener;
@@ -68,7 +68,7 @@ public class MyReviewProfileBinding extends MyReviewHeaderBinding implements com
         this.profileImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.descriptionBinding = (com.dordedor.zigzag.databinding.ReviewProfileDescriptionBinding) bindings[5];
+        this.descriptionBinding = (com.dordedor.zigzag.databinding.ReviewProfileDescriptionLayoutBinding) bindings[5];
         // Registers the included binding as contained by this one; its pending work is still
         // executed explicitly at the end of executeBindings.
         setContainedBinding(this.descriptionBinding);
@@ -300,7 +300,7 @@ public class MyReviewProfileBinding extends MyReviewHeaderBinding implements com
         executeBindingsOn(descriptionBinding);
     }
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // A click does nothing while viewModel is null.
         switch(sourceId) {
             case 1: {

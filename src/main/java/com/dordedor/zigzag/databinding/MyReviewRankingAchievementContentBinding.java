@@ -48,14 +48,14 @@ public abstract class MyReviewRankingAchievementContentBinding extends ViewDataB
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
     // This cast only works while this layout id maps to this binding class.
-    return (MyReviewRankingAchievementContentBinding)inflate(inflater, R.layout.item_my_review_ranking_achievement_content, root, attachToRoot, component);
+    return (MyReviewRankingAchievementContentBinding)inflateInternal(inflater, R.layout.item_my_review_ranking_achievement_content, root, attachToRoot, component);
   }
 
   @Deprecated
   @androidx.annotation.NonNull
   public static MyReviewRankingAchievementContentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
-    return (MyReviewRankingAchievementContentBinding)inflate(inflater, R.layout.item_my_review_ranking_achievement_content, null, false, component);
+    return (MyReviewRankingAchievementContentBinding)inflateInternal(inflater, R.layout.item_my_review_ranking_achievement_content, null, false, component);
   }
 
   public static MyReviewRankingAchievementContentBinding bind(@androidx.annotation.NonNull View view) {

@@ -79,13 +79,13 @@ public abstract class MyReviewReplyListFragmentBinding extends ViewDataBinding {
     public static MyReviewReplyListFragmentBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // A null parent means layout params from the XML root are not applied.
-        return ViewDataBinding.<MyReviewReplyListFragmentBinding>inflate(inflater, com.dordedor.zigzag.R.layout.my_review_reply_list_fragment, null, false, component);
+        return ViewDataBinding.<MyReviewReplyListFragmentBinding>inflateInternal(inflater, com.dordedor.zigzag.R.layout.my_review_reply_list_fragment, null, false, component);
     }
     @Deprecated
     @NonNull
     public static MyReviewReplyListFragmentBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<MyReviewReplyListFragmentBinding>inflate(inflater, com.dordedor.zigzag.R.layout.my_review_reply_list_fragment, root, attachToRoot, component);
+        return ViewDataBinding.<MyReviewReplyListFragmentBinding>inflateInternal(inflater, com.dordedor.zigzag.R.layout.my_review_reply_list_fragment, root, attachToRoot, component);
     }
     public static MyReviewReplyListFragmentBinding bind(@NonNull View view) {
         // view must be the root of my_review_reply_list_fragment, or the cast in the overload

@@ -26,7 +26,7 @@ import java.util.List;
  * Concrete binding. It implements OnClickListener.Listener so that taps on the button come back to
  * onClickAt.
  */
-public class MyReviewSpeechBubbleItemBinding extends MyReviewRankingBinding implements OnClickListener.Listener {
+public class MyReviewSpeechBubbleItemBinding extends MyReviewRankingBinding implements ClickCallback.Handler {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -71,10 +71,10 @@ public class MyReviewSpeechBubbleItemBinding extends MyReviewRankingBinding impl
         this.rankingText = (android.widget.TextView) bindings[2];
         this.rankingText.setTag(null);
         this.speechBubble.setTag(null);
-        this.tierBadges.setTag(null);
+        this.tierBadgesContainer.setTag(null);
         setRootTag(root);
         // There is a single click callback with id 1, and onClickAt does not branch on the id.
-        callback = new OnClickListener(this, 1);
+        callback = new ClickCallback(this, 1);
         // Must run last, after all views are assigned, so that the first pass binds everything.
         invalidateAll();
     }
@@ -195,7 +195,7 @@ public class MyReviewSpeechBubbleItemBinding extends MyReviewRankingBinding impl
             // exists.
             ViewBindingAdapter.setOnClick(this.button, callback, clickHandlerNotNull);
             this.speechBubble.setActionMediator(clickHandler);
-            this.tierBadges.setActionMediator(clickHandler);
+            this.tierBadgesContainer.setActionMediator(clickHandler);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -205,7 +205,7 @@ public class MyReviewSpeechBubbleItemBinding extends MyReviewRankingBinding impl
             ParisBindingAdaptersKt.setImageFoundation(this.rankingIcon, rankingModelIconFoundation, false, false, null, null, null);
             ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.rankingText, rankingModelRankingText, null);
             this.speechBubble.setRankingContentsData(rankingModelJavaLangStringEmpty);
-            this.tierBadges.setTierList(rankingModelTierRangeIconList);
+            this.tierBadgesContainer.setTierList(rankingModelTierRangeIconList);
         }
     }
     /**

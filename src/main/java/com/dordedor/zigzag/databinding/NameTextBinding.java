@@ -20,7 +20,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * Binds one category chip. The product's name, text appearance and selected state go onto a single
  * TextView, and a click forwards the product to the category handler.
  */
-public class NameTextBinding extends BestProductCarouselCategoryItemBinding implements ClickCallback.Handler2 {
+public class NameTextBinding extends BestProductCarouselCategoryItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

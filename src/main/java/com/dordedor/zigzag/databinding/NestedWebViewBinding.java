@@ -69,7 +69,7 @@ public class NestedWebViewBinding extends ViewUxItemWebBinding {
     public void setWebModel(@Nullable com.dordedor.zigzag.presentation.model.UxWebPageComponentViewModel WebModel) {
         // Only stores the model. No dirty bit or rebind follows, because executeBindings reads
         // nothing from it.
-        this.mWebModel = WebModel;
+        this.webModel = WebModel;
     }
 
     @Override

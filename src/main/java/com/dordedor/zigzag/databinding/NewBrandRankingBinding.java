@@ -26,7 +26,7 @@ import java.util.List;
  * Binds the new-brand ranking header. The subtitle shows how many new shops the model holds, and a
  * click on the root layout forwards the model's more-tap to the brand mediator.
  */
-public class NewBrandRankingBinding extends ShopsRankingListHeaderItemBinding implements ClickCallback.Listener {
+public class NewBrandRankingBinding extends ShopsRankingListHeaderItemBinding implements ClickCallback.Handler {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

@@ -100,7 +100,7 @@ public class OneDayDeliveryBannerBinding extends ViewOneDayDeliveryBannerBinding
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		com.dordedor.zigzag.presentation.model.OneDayDeliveryUIModel deliveryModel = mDeliveryModel;
+		com.dordedor.zigzag.presentation.model.OneDayDeliveryUIModel deliveryModel = deliveryModel;
 		com.dordedor.zigzag.domain.model.OneDayDeliveryBanner deliveryModelBanner = null;
 
 		// If deliveryModel is null, deliveryModelBanner stays null and setOneDayDeliveryBanner is
@@ -118,7 +118,7 @@ public class OneDayDeliveryBannerBinding extends ViewOneDayDeliveryBannerBinding
 
 	@Override
 	public void setDeliveryModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.OneDayDeliveryUIModel DeliveryModel) {
-		this.mDeliveryModel = DeliveryModel;
+		this.deliveryModel = DeliveryModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}

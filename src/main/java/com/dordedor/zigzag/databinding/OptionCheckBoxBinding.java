@@ -22,7 +22,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * Binds a single checkbox. Dirty bits: 0x1 is the click handler, 0x2 the option item and 0x4 a
  * full invalidation.
  */
-public class OptionCheckBoxBinding extends ReviewProductOptionSubItemBinding implements ClickCallback.Handler2 {
+public class OptionCheckBoxBinding extends ReviewProductOptionSubItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -82,7 +82,7 @@ public class OptionCheckBoxBinding extends ReviewProductOptionSubItemBinding imp
 
     @Override
     public void setViewModel(@Nullable ItemClickHandler ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public class OptionCheckBoxBinding extends ReviewProductOptionSubItemBinding imp
     }
     @Override
     public void setOptionItem(@Nullable ProductOptionUIModel.OptionItem OptionItem) {
-        this.mOptionItem = OptionItem;
+        this.optionItem = OptionItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -114,7 +114,7 @@ public class OptionCheckBoxBinding extends ReviewProductOptionSubItemBinding imp
         String optionItemOptionValueValue = null;
         boolean optionItemIsSelected = false;
         boolean optionItemIsExpandable = false;
-        ProductOptionUIModel.OptionItem optionItem = mOptionItem;
+        ProductOptionUIModel.OptionItem optionItem = optionItem;
 
         // The mask 0x6 covers an item change or a full invalidation. A handler change alone
         // rebinds nothing, because the handler is read only on click.
@@ -149,8 +149,8 @@ public class OptionCheckBoxBinding extends ReviewProductOptionSubItemBinding imp
      */
     @Override
     public final void onClickAt(int callbackId, View view) {
-        ItemClickHandler viewModel = mViewModel;
-        ProductOptionUIModel.OptionItem optionItem = mOptionItem;
+        ItemClickHandler viewModel = viewModel;
+        ProductOptionUIModel.OptionItem optionItem = optionItem;
         if (viewModel != null && optionItem != null) {
             viewModel.onItemClick(view, optionItem.getCheckedState());
         }

@@ -66,7 +66,7 @@ public class OrderDetailBinding extends LinkUnsupportedShopActivityBinding {
         // Links the included binding so that its changes reach onFieldChange as local field 0.
         setContainedBinding(unsupportedContent);
         setRootTag(root);
-        q0();
+        invalidateAll();
     }
 
     private boolean onOrderChanged(com.dordedor.zigzag.databinding.OrderDetailToolbarBinding Order, int BR_) {
@@ -81,7 +81,7 @@ public class OrderDetailBinding extends LinkUnsupportedShopActivityBinding {
     }
 
     @Override
-    public boolean n0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -89,20 +89,20 @@ public class OrderDetailBinding extends LinkUnsupportedShopActivityBinding {
         }
         // Pending work in the included binding also counts, even when this binding's own flags are
         // clear.
-        if (unsupportedContent.n0()) {
+        if (unsupportedContent.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks the first pass. The included binding is reset in the same call.
             dirtyFlags = 2;
         }
-        unsupportedContent.q0();
-        L0();
+        unsupportedContent.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -127,7 +127,7 @@ public class OrderDetailBinding extends LinkUnsupportedShopActivityBinding {
     }
 
     @Override
-    protected void G() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

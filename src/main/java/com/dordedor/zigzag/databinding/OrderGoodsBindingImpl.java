@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds one meta order row: the time text, the goods info of the included order_info_view, and a
  * click on the root that goes to the ActionMediator.
  */
-public class OrderGoodsBindingImpl extends OrderListMetaOrderItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class OrderGoodsBindingImpl extends OrderListMetaOrderItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -166,7 +166,7 @@ public class OrderGoodsBindingImpl extends OrderListMetaOrderItemBinding impleme
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // orderItemUiModel
         com.dordedor.zigzag.presentation.model.OrderListItem.MetaOrderItem orderItemUiModel = mOrderItemUiModel;

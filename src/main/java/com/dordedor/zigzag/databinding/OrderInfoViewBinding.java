@@ -102,6 +102,6 @@ public abstract class OrderInfoViewBinding extends androidx.databinding.ViewData
   @Deprecated
   public static OrderInfoViewBinding bind(@NonNull View view, @Nullable Object component) {
     // The view is expected to be the root of an inflated order_info_view layout.
-    return ViewDataBinding.bind(component, view, R.layout.order_info_view);
+    return (OrderInfoViewBinding)ViewDataBinding.bind(component, view, R.layout.order_info_view);
   }
 }

@@ -85,7 +85,7 @@ public class OrderTabsBinding extends OrderListActivityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 90 is the id for viewModel, and the same id is passed to notifyPropertyChanged. Any
+        // 90 is the id for mViewModel, and the same id is passed to notifyPropertyChanged. Any
         // other id returns false so the caller knows it was not handled.
         if (90 == variableId) {
             setViewModel((com.dordedor.zigzag.presentation.ui.order.OrderListViewModel) variable);
@@ -98,7 +98,7 @@ public class OrderTabsBinding extends OrderListActivityBinding {
 
     @Override
     public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.order.OrderListViewModel Value) {
-        this.viewModel = Value;
+        this.mViewModel = Value;
         synchronized(this) {
             // 0x4 is in both 0xd and 0xe, so a new view model re-registers and re-reads both
             // LiveData.
@@ -149,7 +149,7 @@ public class OrderTabsBinding extends OrderListActivityBinding {
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelTitleVisibility = null;
-        com.dordedor.zigzag.presentation.ui.order.OrderListViewModel viewModel = this.viewModel;
+        com.dordedor.zigzag.presentation.ui.order.OrderListViewModel mViewModel = this.mViewModel;
         java.lang.Boolean viewModelTitleVisibilityGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelDividerVisibility = null;
         java.lang.Boolean viewModelDividerVisibilityGetValue = null;
@@ -157,13 +157,13 @@ public class OrderTabsBinding extends OrderListActivityBinding {
         if ((dirtyFlags & 0xfL) != 0) {
 
 
-            // 0xd = showHint 0x1 | viewModel 0x4 | all 0x8. A change of ready alone (0x2) does not
+            // 0xd = showHint 0x1 | mViewModel 0x4 | all 0x8. A change of ready alone (0x2) does not
             // re-read showHint.
             if ((dirtyFlags & 0xdL) != 0) {
 
-                    if (viewModel != null) {
-                        // read viewModel.showHint
-                        viewModelTitleVisibility = viewModel.getShowHint();
+                    if (mViewModel != null) {
+                        // read mViewModel.showHint
+                        viewModelTitleVisibility = mViewModel.getShowHint();
                     }
                     // Called even when the LiveData is null, so the registration on a previous
                     // view model's LiveData is dropped.
@@ -171,21 +171,21 @@ public class OrderTabsBinding extends OrderListActivityBinding {
 
 
                     if (viewModelTitleVisibility != null) {
-                        // read viewModel.showHint.getValue()
+                        // read mViewModel.showHint.getValue()
                         viewModelTitleVisibilityGetValue = viewModelTitleVisibility.getValue();
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
-                    if (viewModel != null) {
-                        // read viewModel.ready
-                        viewModelDividerVisibility = viewModel.getReady();
+                    if (mViewModel != null) {
+                        // read mViewModel.ready
+                        viewModelDividerVisibility = mViewModel.getReady();
                     }
                     updateLiveDataRegistration(1, viewModelDividerVisibility);
 
 
                     if (viewModelDividerVisibility != null) {
-                        // read viewModel.ready.getValue()
+                        // read mViewModel.ready.getValue()
                         viewModelDividerVisibilityGetValue = viewModelDividerVisibility.getValue();
                     }
             }
@@ -205,9 +205,9 @@ public class OrderTabsBinding extends OrderListActivityBinding {
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.showHint
-        flag 1 (0x2L): viewModel.ready
-        flag 2 (0x4L): viewModel
+        flag 0 (0x1L): mViewModel.showHint
+        flag 1 (0x2L): mViewModel.ready
+        flag 2 (0x4L): mViewModel
         flag 3 (0x8L): null
     flag mapping end*/
 }

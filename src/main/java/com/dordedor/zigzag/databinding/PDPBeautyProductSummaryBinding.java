@@ -89,7 +89,7 @@ public class PDPBeautyProductSummaryBinding extends BeautyProductSummaryBinding 
 
     @Override
     public void setSummary(@Nullable BeautyProductSummaryViewModel Summary) {
-        this.mSummary = Summary;
+        this.summary = Summary;
         synchronized(this) {
             mDirtyFlags |= 2;
         }
@@ -126,7 +126,7 @@ public class PDPBeautyProductSummaryBinding extends BeautyProductSummaryBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BeautyProductSummaryViewModel summary = this.mSummary;
+        BeautyProductSummaryViewModel summary = this.summary;
         // current value of the observed UI model
         PDPBeautyProductSummaryUIModel uiModel = null;
         // observed UI model of the view model

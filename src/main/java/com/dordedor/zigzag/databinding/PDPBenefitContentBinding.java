@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function0;
  * Binds a benefit component. Dirty bits: 0x1 the observed uiModel LiveData emitted, 0x2
  * benefitModel replaced, 0x4 full rebind. 0x7 covers all three.
  */
-public class PDPBenefitContentBinding extends ViewPdpComponentBenefitContentBinding implements ClickCallback.Handler2 {
+public class PDPBenefitContentBinding extends ViewPdpComponentBenefitContentBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -118,7 +118,7 @@ public class PDPBenefitContentBinding extends ViewPdpComponentBenefitContentBind
 
     @Override
     public void setBenefitModel(@Nullable PDPBenefitContentComponentViewModel BenefitModel) {
-        this.mBenefitModel = BenefitModel;
+        this.benefitModel = BenefitModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -167,7 +167,7 @@ public class PDPBenefitContentBinding extends ViewPdpComponentBenefitContentBind
         ButtonElement uiModelGetActionButton = null;
         ImageFoundation uiModelGetBenefitBannerGetIcon = null;
         ImageFoundation uiModelGetRightIcon = null;
-        PDPBenefitContentComponentViewModel benefitModel = mBenefitModel;
+        PDPBenefitContentComponentViewModel benefitModel = benefitModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
             // read benefitModel.uiModel
@@ -229,7 +229,7 @@ public class PDPBenefitContentBinding extends ViewPdpComponentBenefitContentBind
     @Override
     public final void onClickAt(int callbackId, View callbackArg_0) {
         // localize variables for thread safety
-        PDPBenefitContentComponentViewModel benefitModel = mBenefitModel;
+        PDPBenefitContentComponentViewModel benefitModel = benefitModel;
 
         switch(callbackId) {
             case 1: {

@@ -133,7 +133,7 @@ public class PDPImageBannerGroupBinding extends ViewPdpComponentImageBannerGroup
         // Runs before setUiModel, so a pass that changes both gives the view its view model first.
         if ((dirtyFlags & 0x6L) != 0) {
 
-                this.bannerGroupView.setViewModel(viewModel);
+                this.bannerGroupView.setBannerItem(viewModel);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -145,7 +145,7 @@ public class PDPImageBannerGroupBinding extends ViewPdpComponentImageBannerGroup
     public boolean setVariable(int variableId, @Nullable  Object variable) {
         boolean variableSet = true;
         if (49 == variableId) {
-            setViewModel((PDPImageBannerGroupComponentViewModel) variable);
+            setBannerItem((PDPImageBannerGroupComponentViewModel) variable);
         }
         else {
             variableSet = false;
@@ -154,7 +154,7 @@ public class PDPImageBannerGroupBinding extends ViewPdpComponentImageBannerGroup
     }
 
     @Override
-    public void setViewModel(@Nullable PDPImageBannerGroupComponentViewModel ViewModel) {
+    public void setBannerItem(@Nullable PDPImageBannerGroupComponentViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

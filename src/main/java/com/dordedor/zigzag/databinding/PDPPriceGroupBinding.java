@@ -148,7 +148,7 @@ public class PDPPriceGroupBinding extends PdpPriceGroupWithLossAvoidanceBinding 
         // The same view model goes to the included binding and to the group view.
         if ((dirtyFlags & 0xcL) != 0) {
 
-                this.lossAvoidanceBinding.setVm(vm);
+                this.lossAvoidanceBinding.setPriceGroup(vm);
                 this.priceGroupView.setViewModel(vm);
         }
         if ((dirtyFlags & 0xeL) != 0) {
@@ -164,7 +164,7 @@ public class PDPPriceGroupBinding extends PdpPriceGroupWithLossAvoidanceBinding 
         boolean variableSet = true;
         // Variable 49 is routed to setVm; any other id returns false.
         if (49 == variableId) {
-            setVm((PdpPriceGroupComponentViewModel) variable);
+            setPriceGroup((PdpPriceGroupComponentViewModel) variable);
         }
         else {
             variableSet = false;
@@ -176,7 +176,7 @@ public class PDPPriceGroupBinding extends PdpPriceGroupWithLossAvoidanceBinding 
      * Stored in mViewModel; marks 0x4, notifies id 49 and requests a rebind.
      */
     @Override
-    public void setVm(@Nullable PdpPriceGroupComponentViewModel Vm) {
+    public void setPriceGroup(@Nullable PdpPriceGroupComponentViewModel Vm) {
         this.mViewModel = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

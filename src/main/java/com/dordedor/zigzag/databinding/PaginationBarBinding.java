@@ -102,7 +102,7 @@ public class PaginationBarBinding extends UxNumberBannerPaginationViewOldBinding
      */
     @Override
     public void setSecondLabel(@Nullable java.lang.String SecondLabel) {
-        this.mSecondLabel = SecondLabel;
+        this.secondLabel = SecondLabel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class PaginationBarBinding extends UxNumberBannerPaginationViewOldBinding
     }
     @Override
     public void setFirstLabel(@Nullable java.lang.String FirstLabel) {
-        this.mFirstLabel = FirstLabel;
+        this.firstLabel = FirstLabel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -120,11 +120,11 @@ public class PaginationBarBinding extends UxNumberBannerPaginationViewOldBinding
     }
     @Override
     public void setFirstVisible(@Nullable java.lang.Boolean FirstVisible) {
-        this.mFirstVisible = FirstVisible;
+        this.firstVisible = FirstVisible;
     }
     @Override
     public void setSecondVisible(@Nullable java.lang.Boolean SecondVisible) {
-        this.mSecondVisible = SecondVisible;
+        this.secondVisible = SecondVisible;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -144,9 +144,9 @@ public class PaginationBarBinding extends UxNumberBannerPaginationViewOldBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String secondLabel = mSecondLabel;
-        java.lang.String firstLabel = mFirstLabel;
-        java.lang.Boolean secondVisible = mSecondVisible;
+        java.lang.String secondLabel = secondLabel;
+        java.lang.String firstLabel = firstLabel;
+        java.lang.Boolean secondVisible = secondVisible;
 
         // Each mask pairs a variable's bit with 0x10: secondLabel 0x1 | 0x10 = 0x11, firstLabel
         // 0x2 | 0x10 = 0x12, secondVisible 0x8 | 0x10 = 0x18.

@@ -111,8 +111,8 @@ public class PaginationBinding extends UxNumberBannerPaginationViewBinding {
 			mDirtyFlags = 0;
 		}
 		java.lang.String subtitle = sub;
-		java.lang.String title = mTitle;
-		java.lang.Boolean selected = mSelected;
+		java.lang.String title = title;
+		java.lang.Boolean selected = selected;
 		// 0xc means either selected (0x4) changed or a full refresh (0x8) is pending.
 		if ((dirtyFlags & 0xcL) != 0) {
 			com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.imageView, selected);
@@ -138,7 +138,7 @@ public class PaginationBinding extends UxNumberBannerPaginationViewBinding {
 	}
 	@Override
 	public void setTitle(@androidx.annotation.Nullable java.lang.String Title) {
-		this.mTitle = Title;
+		this.title = Title;
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -147,7 +147,7 @@ public class PaginationBinding extends UxNumberBannerPaginationViewBinding {
 	}
 	@Override
 	public void setSelected(@androidx.annotation.Nullable java.lang.Boolean Selected) {
-		this.mSelected = Selected;
+		this.selected = Selected;
 		synchronized(this) {
 			mDirtyFlags |= 0x4L;
 		}

@@ -23,7 +23,7 @@ import actions.ActionMediator;
  * inputs are two-way bound to view model LiveData. Focus, editor-action and click events come back
  * through the Listener methods, told apart by source id.
  */
-public class PasswordChangeBinding extends PasswordChangeFragmentBinding implements BooleanCallback.Listener, TextViewCallback.Listener, ClickCallback.Listener {
+public class PasswordChangeBinding extends PasswordChangeFragmentBinding implements BooleanCallback.Handler, TextViewCallback.Handler, ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -51,7 +51,7 @@ public class PasswordChangeBinding extends PasswordChangeFragmentBinding impleme
             // rebind that writes the same text back; TextViewBindingAdapter.setText leaves the
             // view alone when the text is unchanged, which stops a loop.
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(newPasswordInput);
-            PasswordChangeViewModel passwordViewModel = mPasswordViewModel;
+            PasswordChangeViewModel passwordViewModel = passwordViewModel;
             boolean newPasswordJavaLangObjectNull = false;
             MutableLiveData<java.lang.String> newPassword = null;
             boolean passwordViewModelJavaLangObjectNull = false;
@@ -72,7 +72,7 @@ public class PasswordChangeBinding extends PasswordChangeFragmentBinding impleme
         public void onChange() {
             // Reads confirmPasswordInput into getConfirmPassword(), with the same null guards.
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(confirmPasswordInput);
-            PasswordChangeViewModel passwordViewModel = mPasswordViewModel;
+            PasswordChangeViewModel passwordViewModel = passwordViewModel;
             boolean confirmPasswordJavaLangObjectNull = false;
             MutableLiveData<java.lang.String> confirmPassword = null;
             boolean passwordViewModelJavaLangObjectNull = false;
@@ -93,7 +93,7 @@ public class PasswordChangeBinding extends PasswordChangeFragmentBinding impleme
         public void onChange() {
             // Reads currentPasswordInput into getCurrentPassword(), with the same null guards.
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(currentPasswordInput);
-            PasswordChangeViewModel passwordViewModel = mPasswordViewModel;
+            PasswordChangeViewModel passwordViewModel = passwordViewModel;
             boolean currentPasswordJavaLangObjectNull = false;
             MutableLiveData<java.lang.String> currentPassword = null;
             boolean passwordViewModelJavaLangObjectNull = false;
@@ -216,10 +216,10 @@ public class PasswordChangeBinding extends PasswordChangeFragmentBinding impleme
 
     @Override
     public void setViewData(@Nullable ActionMediator viewData) {
-        this.mViewData = viewData;
+        this.viewData = viewData;
         synchronized(this) {
             // 0x40 is in no mask of executeBindings, so a new viewData alone updates no views. The
-            // callbacks read mViewData when each event fires.
+            // callbacks read viewData when each event fires.
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(1);
@@ -227,7 +227,7 @@ public class PasswordChangeBinding extends PasswordChangeFragmentBinding impleme
     }
     @Override
     public void setPasswordViewModel(@Nullable PasswordChangeViewModel passwordViewModel) {
-        this.mPasswordViewModel = passwordViewModel;
+        this.passwordViewModel = passwordViewModel;
         synchronized(this) {
             // 0x80 is in every LiveData mask, so a new view model makes all six LiveData be
             // re-read and re-registered.
@@ -324,7 +324,7 @@ public class PasswordChangeBinding extends PasswordChangeFragmentBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PasswordChangeViewModel passwordViewModel = mPasswordViewModel;
+        PasswordChangeViewModel passwordViewModel = passwordViewModel;
         LiveData<SignupValidationResult> currentPasswordState = null;
         SignupValidationResult currentPasswordStateValue = null;
         LiveData<SignupValidationResult> confirmPasswordState = null;
@@ -463,11 +463,11 @@ public class PasswordChangeBinding extends PasswordChangeFragmentBinding impleme
         }
     }
     @Override
-    public final void _internalCallbackOnTextViewAt(int sourceId, android.widget.TextView callbackArg_0) {
+    public final void onTextViewAt(int sourceId, android.widget.TextView callbackArg_0) {
         boolean viewDataJavaLangObjectNull = false;
-        ActionMediator viewData = mViewData;
+        ActionMediator viewData = viewData;
         boolean passwordViewModelJavaLangObjectNull = false;
-        PasswordChangeViewModel passwordViewModel = mPasswordViewModel;
+        PasswordChangeViewModel passwordViewModel = passwordViewModel;
 
         viewDataJavaLangObjectNull = (viewData) != (null);
         passwordViewModelJavaLangObjectNull = (passwordViewModel) != (null);
@@ -476,11 +476,11 @@ public class PasswordChangeBinding extends PasswordChangeFragmentBinding impleme
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId, android.view.View callbackArg_0) {
         boolean viewDataJavaLangObjectNull = false;
-        ActionMediator viewData = mViewData;
+        ActionMediator viewData = viewData;
         boolean passwordViewModelJavaLangObjectNull = false;
-        PasswordChangeViewModel passwordViewModel = mPasswordViewModel;
+        PasswordChangeViewModel passwordViewModel = passwordViewModel;
 
         viewDataJavaLangObjectNull = (viewData) != (null);
         passwordViewModelJavaLangObjectNull = (passwordViewModel) != (null);
@@ -489,8 +489,8 @@ public class PasswordChangeBinding extends PasswordChangeFragmentBinding impleme
         }
     }
     @Override
-    public final void _internalCallbackOnBooleanChangedAt(int sourceId, boolean callbackArg_0) {
-        PasswordChangeViewModel passwordViewModel = mPasswordViewModel;
+    public final void onBooleanChangedAt(int sourceId, boolean callbackArg_0) {
+        PasswordChangeViewModel passwordViewModel = passwordViewModel;
         switch(sourceId) {
             case 2: {
                 PasswordChangeViewModel passwordViewModel1 = passwordViewModel;

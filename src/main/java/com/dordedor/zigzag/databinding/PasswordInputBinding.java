@@ -36,7 +36,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * progressState, 0x2 passwordInput, 0x4 confirmInput, 0x8 confirmState, 0x10 viewModel, 0x20
  * passwordState, 0x40 full invalidation.
  */
-public class PasswordInputBinding extends PasswordCreateFragmentBinding implements TextViewCallback.Handler2, ClickCallback.Handler2, com.dordedor.zigzag.generated.callback.BooleanCallback.Handler2 {
+public class PasswordInputBinding extends PasswordCreateFragmentBinding implements TextViewCallback.Handler, ClickCallback.Handler, com.dordedor.zigzag.generated.callback.BooleanCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -71,7 +71,7 @@ public class PasswordInputBinding extends PasswordCreateFragmentBinding implemen
             String callbackArg_0 = TextViewBindingAdapter.getTextString(emailInput);
             // localize variables for thread safety
             // passwordState
-            PasswordCreateViewModel passwordState = mPasswordState;
+            PasswordCreateViewModel passwordState = passwordState;
             // passwordState.confirmInput
             MutableLiveData<String> passwordStateConfirmInput = null;
             // passwordState != null
@@ -101,7 +101,7 @@ public class PasswordInputBinding extends PasswordCreateFragmentBinding implemen
             String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordInput);
             // localize variables for thread safety
             // passwordState
-            PasswordCreateViewModel passwordState = mPasswordState;
+            PasswordCreateViewModel passwordState = passwordState;
             // passwordState != null
             boolean passwordStateJavaLangObjectNull = false;
             // passwordState.passwordInput != null
@@ -204,9 +204,9 @@ public class PasswordInputBinding extends PasswordCreateFragmentBinding implemen
 
     @Override
     public void setViewModel(@Nullable ItemClickHandler ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
-            // No mask in executeBindings tests 0x10. The callbacks read mViewModel only when they
+            // No mask in executeBindings tests 0x10. The callbacks read viewModel only when they
             // fire, so no view needs rebinding.
             mDirtyFlags |= 0x10L;
         }
@@ -215,7 +215,7 @@ public class PasswordInputBinding extends PasswordCreateFragmentBinding implemen
     }
     @Override
     public void setPasswordState(@Nullable PasswordCreateViewModel PasswordState) {
-        this.mPasswordState = PasswordState;
+        this.passwordState = PasswordState;
         synchronized(this) {
             // 0x20 is in every per-LiveData mask, so a new passwordState re-reads and re-registers
             // all four LiveData objects.
@@ -289,7 +289,7 @@ public class PasswordInputBinding extends PasswordCreateFragmentBinding implemen
         }
         // localize variables for thread safety
         // passwordState
-        PasswordCreateViewModel passwordState = mPasswordState;
+        PasswordCreateViewModel passwordState = passwordState;
         // passwordState.progressState.getValue()
         SignupValidationResult passwordStateProgressStateGetValue = null;
         // passwordState.passwordInput.getValue()
@@ -405,12 +405,12 @@ public class PasswordInputBinding extends PasswordCreateFragmentBinding implemen
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnTextView(int sourceId , TextView callbackArg_0) {
+    public final void onTextViewAt(int sourceId , TextView callbackArg_0) {
         // localize variables for thread safety
         // passwordState
-        PasswordCreateViewModel passwordState = mPasswordState;
+        PasswordCreateViewModel passwordState = passwordState;
         // viewModel
-        ItemClickHandler viewModel = mViewModel;
+        ItemClickHandler viewModel = viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // passwordState != null
@@ -426,12 +426,12 @@ public class PasswordInputBinding extends PasswordCreateFragmentBinding implemen
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClickAt(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // passwordState
-        PasswordCreateViewModel passwordState = mPasswordState;
+        PasswordCreateViewModel passwordState = passwordState;
         // viewModel
-        ItemClickHandler viewModel = mViewModel;
+        ItemClickHandler viewModel = viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // passwordState != null
@@ -446,10 +446,10 @@ public class PasswordInputBinding extends PasswordCreateFragmentBinding implemen
         }
     }
     @Override
-    public final void _internalCallbackOnBoolean(int sourceId , boolean callbackArg_0) {
+    public final void onBooleanChangedAt(int sourceId , boolean callbackArg_0) {
         // localize variables for thread safety
         // passwordState
-        PasswordCreateViewModel passwordState = mPasswordState;
+        PasswordCreateViewModel passwordState = passwordState;
         // sourceId 3 comes from emailInput and 1 from passwordInput, both through
         // EditTextBindingAdapters.setOnFocusChange.
         switch(sourceId) {

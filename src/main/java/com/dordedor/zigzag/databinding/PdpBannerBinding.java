@@ -68,7 +68,7 @@ public class PdpBannerBinding extends PdpCenterAlignedTextBannerBinding {
 
     @Override
     public void setHandler(@Nullable pdp.banner.CenterAlignedTextBanner Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -103,7 +103,7 @@ public class PdpBannerBinding extends PdpCenterAlignedTextBannerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        pdp.banner.CenterAlignedTextBanner handler = mHandler;
+        pdp.banner.CenterAlignedTextBanner handler = handler;
         pdp.banner.CenterAlignedTextBannerUiModel uiModelGetValue = null;
         androidx.lifecycle.LiveData<pdp.banner.CenterAlignedTextBannerUiModel> uiModel = null;
 

@@ -59,7 +59,7 @@ public abstract class PdpBeautyProductSummaryReviewContentsBinding extends ViewD
   public static PdpBeautyProductSummaryReviewContentsBinding inflate(
       @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot, @androidx.annotation.Nullable Object component) {
-    return (PdpBeautyProductSummaryReviewContentsBinding)inflate(inflater, R.layout.view_pdp_component_beauty_product_summary_review_contents, root, attachToRoot, component);
+    return (PdpBeautyProductSummaryReviewContentsBinding)inflateInternal(inflater, R.layout.view_pdp_component_beauty_product_summary_review_contents, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -68,7 +68,7 @@ public abstract class PdpBeautyProductSummaryReviewContentsBinding extends ViewD
       @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
     // Inflates without a parent, so the root's layout_ attributes are ignored until the view is
     // placed in a container.
-    return (PdpBeautyProductSummaryReviewContentsBinding)inflate(inflater, R.layout.view_pdp_component_beauty_product_summary_review_contents, null, false, component);
+    return (PdpBeautyProductSummaryReviewContentsBinding)inflateInternal(inflater, R.layout.view_pdp_component_beauty_product_summary_review_contents, null, false, component);
   }
 
   public static PdpBeautyProductSummaryReviewContentsBinding bind(@androidx.annotation.NonNull View view) {

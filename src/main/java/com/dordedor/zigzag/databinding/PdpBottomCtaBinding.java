@@ -130,7 +130,7 @@ public class PdpBottomCtaBinding extends PdpBottomLayoutBinding  {
 
     @Override
     public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.pdp.PdpViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 12 is in every section's mask, so replacing the view model rereads and
             // re-registers all twelve LiveData sources. A null view model binds every value as
@@ -305,7 +305,7 @@ public class PdpBottomCtaBinding extends PdpBottomLayoutBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        com.dordedor.zigzag.presentation.ui.pdp.PdpViewModel viewModel = mViewModel;
+        com.dordedor.zigzag.presentation.ui.pdp.PdpViewModel viewModel = viewModel;
         TextElement titleText = null;
         boolean titleTextNotNull = false;
         TextElement labelText = null;

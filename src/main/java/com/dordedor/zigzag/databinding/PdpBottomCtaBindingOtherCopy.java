@@ -29,7 +29,7 @@ import app.pdp.CtaButtonState;
  * Binds the bottom CTA group and the saved-product button from two StateFlows of the review state
  * holder.
  */
-public class PdpBottomCtaBinding extends ReviewBottomLayoutBinding {
+public class PdpBottomCtaBindingOtherCopy extends ReviewBottomLayoutBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -44,14 +44,14 @@ public class PdpBottomCtaBinding extends ReviewBottomLayoutBinding {
     @NonNull
     private final ConstraintLayout container;
 
-    public PdpBottomCtaBinding(
+    public PdpBottomCtaBindingOtherCopy(
         @Nullable
         DataBindingComponent bindingComponent, @NonNull
         View root) {
         // Five slots: container 0, bottom button 1, CTA group 2, bottom text 3, label 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private PdpBottomCtaBinding(
+    private PdpBottomCtaBindingOtherCopy(
         DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
         // The 2 is the number of observed local fields: 0 is the saved-product flow and 1 is the
@@ -103,7 +103,7 @@ public class PdpBottomCtaBinding extends ReviewBottomLayoutBinding {
      */
     @Override
     public void setReviewState(@Nullable ReviewPdpBottomBarStateHolder ReviewState) {
-        this.mReviewState = ReviewState;
+        this.reviewState = ReviewState;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -152,7 +152,7 @@ public class PdpBottomCtaBinding extends ReviewBottomLayoutBinding {
         StateFlow<Boolean> reviewStateSavedProduct = null;
         CtaButtonState getUiState = null;
         ColorFoundation ctaButtonStateBackgroundColor = null;
-        ReviewPdpBottomBarStateHolder reviewState = mReviewState;
+        ReviewPdpBottomBarStateHolder reviewState = reviewState;
         TextElement ctaButtonStateCtaTitleTextElement = null;
         StateFlow<CtaButtonState> reviewStateUiState = null;
 

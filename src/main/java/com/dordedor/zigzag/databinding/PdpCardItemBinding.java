@@ -12,7 +12,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * Binds a photo review card. A click on cardInPdp passes the current Detail to the
  * ItemClickHandler.
  */
-public class PdpCardItemBinding extends PhotoReviewGalleryItemBinding implements com.dordedor.zigzag.generated.callback.OnClickListener.Listener {
+public class PdpCardItemBinding extends PhotoReviewGalleryItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -50,7 +50,7 @@ public class PdpCardItemBinding extends PhotoReviewGalleryItemBinding implements
     this.mboundView3.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback1 = new com.dordedor.zigzag.generated.callback.OnClickListener(this, 1);
+    mCallback1 = new com.dordedor.zigzag.generated.callback.ClickCallback(this, 1);
     invalidateAll();
   }
 
@@ -76,11 +76,11 @@ public class PdpCardItemBinding extends PhotoReviewGalleryItemBinding implements
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
     if (49 == variableId) {
-      setDetail((com.dordedor.zigzag.presentation.model.PhotoReviewUIModel.Detail) variable);
+      setPhotoDetail((com.dordedor.zigzag.presentation.model.PhotoReviewUIModel.Detail) variable);
     }
     else if (1 == variableId) {
       // Variable id 1 goes to setItem, which takes the click handler.
-      setItem((ItemClickHandler) variable);
+      setPhotoItem((ItemClickHandler) variable);
     }
     else {
       variableSet = false;
@@ -89,7 +89,7 @@ public class PdpCardItemBinding extends PhotoReviewGalleryItemBinding implements
   }
 
   @Override
-  public void setDetail(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.PhotoReviewUIModel.Detail Detail) {
+  public void setPhotoDetail(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.PhotoReviewUIModel.Detail Detail) {
     this.mDetail = Detail;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -98,7 +98,7 @@ public class PdpCardItemBinding extends PhotoReviewGalleryItemBinding implements
     super.requestRebind();
   }
   @Override
-  public void setItem(@androidx.annotation.Nullable ItemClickHandler Item) {
+  public void setPhotoItem(@androidx.annotation.Nullable ItemClickHandler Item) {
     this.mItem = Item;
     synchronized(this) {
       // No branch in executeBindings tests bit 0x1, because the handler is read only at click

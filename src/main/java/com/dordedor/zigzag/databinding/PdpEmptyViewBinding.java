@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds an empty-state item. It passes the view model's error type and selectable flag to the
- * empty view, and it forwards clicks on that view to the listener together with the view model's
+ * empty view, and it forwards clicks on that view to the mListener together with the view model's
  * companion.
  */
-public class PdpEmptyViewBinding extends PdpReviewListItemEmptyBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class PdpEmptyViewBinding extends PdpReviewListItemEmptyBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -69,7 +69,7 @@ public class PdpEmptyViewBinding extends PdpReviewListItemEmptyBinding implement
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 and 49 are the variable ids for listener and viewModel. Any other id returns false,
+        // 1 and 49 are the variable ids for mListener and mViewModel. Any other id returns false,
         // telling the caller this layout does not hold that variable.
         if (1 == variableId) {
             setListener((actions.ActionMediator) variable);
@@ -85,9 +85,9 @@ public class PdpEmptyViewBinding extends PdpReviewListItemEmptyBinding implement
 
     @Override
     public void setListener(@androidx.annotation.Nullable actions.ActionMediator Listener) {
-        // Bit 0x1 is outside the 0x6 mask, so a listener change alone updates no view. The click
+        // Bit 0x1 is outside the 0x6 mask, so a mListener change alone updates no view. The click
         // handler reads the field when the click happens.
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class PdpEmptyViewBinding extends PdpReviewListItemEmptyBinding implement
     }
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.ReviewListItem.EmptyItem ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -119,23 +119,23 @@ public class PdpEmptyViewBinding extends PdpReviewListItemEmptyBinding implement
             this.dirtyFlags = 0;
         }
         // localize variables for thread safety
-        // viewModel
-        com.dordedor.zigzag.presentation.model.ReviewListItem.EmptyItem viewModel = this.viewModel;
-        // viewModel.isSelectable()
+        // mViewModel
+        com.dordedor.zigzag.presentation.model.ReviewListItem.EmptyItem mViewModel = this.mViewModel;
+        // mViewModel.isSelectable()
         boolean viewModelIsSelectable = false;
-        // viewModel.errorType
+        // mViewModel.errorType
         com.dordedor.zigzag.presentation.ErrorType viewModelErrorType = null;
 
         if ((dirtyFlags & 0x6L) != 0) {
 
 
 
-                // With a null viewModel, the error type stays null and selectable stays false.
-                if (viewModel != null) {
-                    // read viewModel.errorType
-                    viewModelErrorType = viewModel.getErrorType();
-                    // read viewModel.isSelectable()
-                    viewModelIsSelectable = viewModel.isSelectable();
+                // With a null mViewModel, the error type stays null and selectable stays false.
+                if (mViewModel != null) {
+                    // read mViewModel.errorType
+                    viewModelErrorType = mViewModel.getErrorType();
+                    // read mViewModel.isSelectable()
+                    viewModelIsSelectable = mViewModel.isSelectable();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -145,29 +145,29 @@ public class PdpEmptyViewBinding extends PdpReviewListItemEmptyBinding implement
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        // viewModel
-        com.dordedor.zigzag.presentation.model.ReviewListItem.EmptyItem viewModel = this.viewModel;
-        // listener
-        actions.ActionMediator listener = this.listener;
+        // mViewModel
+        com.dordedor.zigzag.presentation.model.ReviewListItem.EmptyItem mViewModel = this.mViewModel;
+        // mListener
+        actions.ActionMediator mListener = this.mListener;
 
-        // Both fields are read once into locals, and a click is dropped unless the listener and
-        // the viewModel are both non-null.
-        boolean listenerIsNotNull = listener != null;
-                boolean viewModelIsNotNull = viewModel != null;
+        // Both fields are read once into locals, and a click is dropped unless the mListener and
+        // the mViewModel are both non-null.
+        boolean listenerIsNotNull = mListener != null;
+                boolean viewModelIsNotNull = mViewModel != null;
         if (listenerIsNotNull) {
             if (viewModelIsNotNull) {
 
-                listener.onAction(callbackArg_0, viewModel.getCompanion());
+                mListener.onAction(callbackArg_0, mViewModel.getCompanion());
             }
         }
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): listener
-        flag 1 (0x2L): viewModel
+        flag 0 (0x1L): mListener
+        flag 1 (0x2L): mViewModel
         flag 2 (0x4L): null
     flag mapping end*/
 }

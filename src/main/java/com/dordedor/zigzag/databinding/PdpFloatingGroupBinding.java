@@ -19,7 +19,7 @@ import com.pelribex.design.z_components.divider.ZDividerHorizontal1;
  * Binds the floating group layout. Two LiveData feed the promotion remain banner and the floating
  * banner, and the close button calls the user's markCheckedNow.
  */
-public class PdpFloatingGroupBinding extends PdpBottomBannerGroupBinding implements com.dordedor.zigzag.generated.callback.OnClickListener.Listener {
+public class PdpFloatingGroupBinding extends PdpBottomBannerGroupBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -69,7 +69,7 @@ public class PdpFloatingGroupBinding extends PdpBottomBannerGroupBinding impleme
     this.vgRemainBanner.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback3 = new com.dordedor.zigzag.generated.callback.OnClickListener(this, 1);
+    mCallback3 = new com.dordedor.zigzag.generated.callback.ClickCallback(this, 1);
     invalidateAll();
   }
 
@@ -97,7 +97,7 @@ public class PdpFloatingGroupBinding extends PdpBottomBannerGroupBinding impleme
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
     if (90 == variableId) {
-      setUser((com.dordedor.zigzag.presentation.ui.pdp.PdpViewModel) variable);
+      setPdpViewModel((com.dordedor.zigzag.presentation.ui.pdp.PdpViewModel) variable);
     }
     else if (66 == variableId) {
       setPromotionRemainBanner((androidx.lifecycle.LiveData<com.dordedor.zigzag.domain.model.pdp.PDPFloatingGroup.PDPPromotionRemainBannerInfo>) variable);
@@ -116,7 +116,7 @@ public class PdpFloatingGroupBinding extends PdpBottomBannerGroupBinding impleme
     // Moves the observer from the old LiveData to the new one under local id 1. This id must match
     // case 1 in onFieldChange.
     updateLiveDataRegistration(1, FloatingBanner);
-    this.mFloatingBanner = FloatingBanner;
+    this.floatingBanner = FloatingBanner;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -128,7 +128,7 @@ public class PdpFloatingGroupBinding extends PdpBottomBannerGroupBinding impleme
     // Observer slot 0 pairs with case 0 in onFieldChange. Setting a new LiveData drops the
     // observer on the previous one.
     updateLiveDataRegistration(0, promotionRemainBanner);
-    this.mPromotionRemainBanner = promotionRemainBanner;
+    this.promotionRemainBanner = promotionRemainBanner;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -136,7 +136,7 @@ public class PdpFloatingGroupBinding extends PdpBottomBannerGroupBinding impleme
     super.requestRebind();
   }
   @Override
-  public void setUser(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.pdp.PdpViewModel User) {
+  public void setPdpViewModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.pdp.PdpViewModel User) {
     this.mUser = User;
     synchronized(this) {
       // Bit 0x4 gates no view update. mUser is read only when the close button is clicked.
@@ -187,8 +187,8 @@ public class PdpFloatingGroupBinding extends PdpBottomBannerGroupBinding impleme
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    LiveData<PDPFloatingGroup.PDPPromotionRemainBannerInfo> promotionRemainBanner = mPromotionRemainBanner;
-    LiveData<PDPFloatingGroup.PDPFloatingBanner> floatingBanner = mFloatingBanner;
+    LiveData<PDPFloatingGroup.PDPPromotionRemainBannerInfo> promotionRemainBanner = promotionRemainBanner;
+    LiveData<PDPFloatingGroup.PDPFloatingBanner> floatingBanner = floatingBanner;
 
     boolean promotionRemainBannerShowHide = false;
     String promotionRemainBannerIcon = null;

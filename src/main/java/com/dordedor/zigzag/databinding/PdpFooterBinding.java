@@ -21,7 +21,7 @@ import com.pelribex.design.z_components.button.normal.tertiary.gray.ZButtonTerti
  * Binds the product-page footer: a title with linkable text, and two buttons whose clicks call
  * into the footer component.
  */
-public class PdpFooterBinding extends PdpComponentFooterBinding implements ClickCallback.Handler2  {
+public class PdpFooterBinding extends PdpComponentFooterBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -64,20 +64,20 @@ public class PdpFooterBinding extends PdpComponentFooterBinding implements Click
         // listeners
         this.mCallback2 = new ClickCallback(this, 2);
         this.mCallback1 = new ClickCallback(this, 1);
-        q0();
+        invalidateAll();
     }
 
     @Override
-    public void q0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x2 is the full-rebind bit; setViewModel uses 0x1.
                 mDirtyFlags = 0x2L;
         }
-        L0();
+        requestRebind();
     }
 
     @Override
-    public boolean n0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,7 +87,7 @@ public class PdpFooterBinding extends PdpComponentFooterBinding implements Click
     }
 
     @Override
-    public boolean u1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 49 is accepted; other ids return false.
         if (49 == variableId) {
@@ -100,7 +100,7 @@ public class PdpFooterBinding extends PdpComponentFooterBinding implements Click
     }
 
     @Override
-    protected boolean x0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -113,12 +113,12 @@ public class PdpFooterBinding extends PdpComponentFooterBinding implements Click
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        v(49);
-        super.L0();
+        notifyPropertyChanged(49);
+        super.requestRebind();
     }
 
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -15,7 +15,7 @@ import com.dordedor.zigzag.presentation.ui.pdp.PdpViewModel;
  * visibility and content. As ClickCallback.Handler2 it routes the empty view's retry click to the
  * view model.
  */
-public class PdpMainBinding extends PdpActivityBinding implements ClickCallback.Handler2 {
+public class PdpMainBinding extends PdpActivityBinding implements ClickCallback.Handler {
   @androidx.annotation.Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -243,7 +243,7 @@ public class PdpMainBinding extends PdpActivityBinding implements ClickCallback.
     androidx.lifecycle.LiveData<java.lang.Boolean> vmHasError = null;
     com.dordedor.zigzag.domain.model.pdp.PDPFloatingGroup.PDPPromotionRemainBannerInfo androidxLifecycleLiveDataPDPPromotionRemainBannerInfoGetValue = null;
     androidx.lifecycle.LiveData<com.dordedor.zigzag.domain.model.pdp.PDPFloatingGroup.PDPPromotionRemainBannerInfo> vmPromotionBanner = null;
-    com.dordedor.zigzag.presentation.ui.pdp.PdpViewModel vm = mViewModel;
+    com.dordedor.zigzag.presentation.ui.pdp.PdpViewModel vm = viewModel;
     com.dordedor.zigzag.presentation.model.PdpErrorInfo androidxLifecycleLiveDataPdpErrorInfoGetValue = null;
     androidx.lifecycle.LiveData<com.dordedor.zigzag.domain.model.pdp.PDPFloatingGroup.PDPFloatingBanner> vmFloatingBanner = null;
     java.lang.Boolean androidxLifecycleLiveDataBooleanGetValue1 = null;
@@ -388,9 +388,9 @@ public class PdpMainBinding extends PdpActivityBinding implements ClickCallback.
     ViewDataBinding.executeBindingsOn(contentBinding);
   }
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-    // mViewModel is read once into a local. With no view model, the retry click does nothing.
-    com.dordedor.zigzag.presentation.ui.pdp.PdpViewModel viewModel = mViewModel;
+  public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
+    // viewModel is read once into a local. With no view model, the retry click does nothing.
+    com.dordedor.zigzag.presentation.ui.pdp.PdpViewModel viewModel = viewModel;
 
     if (viewModel != null) {
       viewModel.onRetryClicked();
@@ -411,7 +411,7 @@ public class PdpMainBinding extends PdpActivityBinding implements ClickCallback.
   @Override
   public void setViewModel(@androidx.annotation.Nullable PdpViewModel Variable) {
     // Marks 0x80 dirty, notifies observers of variable 90, then schedules a rebind.
-    this.mViewModel = Variable;
+    this.viewModel = Variable;
     synchronized(this) {
       mDirtyFlags |= 0x80L;
     }

@@ -158,7 +158,7 @@ public class PdpPriceBenefitSummaryBinding extends PriceBenefitSummaryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (49 == variableId) {
-            setViewModel((PDPPriceBenefitSummaryComponentViewModel) variable);
+            setBenefitSummary((PDPPriceBenefitSummaryComponentViewModel) variable);
             return true;
         }
         return false;
@@ -169,7 +169,7 @@ public class PdpPriceBenefitSummaryBinding extends PriceBenefitSummaryBinding {
      * new model.
      */
     @Override
-    public void setViewModel(@Nullable PDPPriceBenefitSummaryComponentViewModel viewModel) {
+    public void setBenefitSummary(@Nullable PDPPriceBenefitSummaryComponentViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -348,7 +348,7 @@ public class PdpPriceBenefitSummaryBinding extends PriceBenefitSummaryBinding {
             BindingAdapterFunctions.setVisible(summaryLayout, loadingVisible);
         }
         if ((dirtyFlags & 0x30L) != 0L) {
-            priceBenefitSummary.setViewModel(viewModel);
+            priceBenefitSummary.setBenefitSummary(viewModel);
         }
         // 0x38 excludes the error bit, so an error change alone does not push the ui model again.
         if ((dirtyFlags & 0x38L) != 0L) {

@@ -66,7 +66,7 @@ public class PdpPriceGroupBinding extends ViewPdpComponentPriceGroupAllBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.ui.pdp.component.price_group.PdpPriceGroupComponentViewModel priceGroupModel = mPriceGroupModel;
+        com.dordedor.zigzag.presentation.ui.pdp.component.price_group.PdpPriceGroupComponentViewModel priceGroupModel = priceGroupModel;
         boolean getPriceGroupModelStateLossAvoidanceNotNull = false;
         com.dordedor.zigzag.presentation.ui.pdp.component.price_group.PDPPriceGroupUIModel.LossAvoidanceUIModel getPriceGroupModelStateLossAvoidance = null;
         com.dordedor.zigzag.presentation.ui.pdp.component.price_group.PDPPriceGroupUIModel getPriceGroupModelStateValue = null;
@@ -164,7 +164,7 @@ public class PdpPriceGroupBinding extends ViewPdpComponentPriceGroupAllBinding  
     }
 
     public void setPriceGroupModel(@Nullable com.dordedor.zigzag.presentation.ui.pdp.component.price_group.PdpPriceGroupComponentViewModel PriceGroupModel) {
-        this.mPriceGroupModel = PriceGroupModel;
+        this.priceGroupModel = PriceGroupModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }

@@ -27,7 +27,7 @@ import com.pelribex.design.z_components.divider.ZDividerHorizontal1;
  * Binds the product summary. It observes the view model's uiState LiveData, shows the size tooltip
  * icon from it, and routes four clicks back to the view model.
  */
-public class PdpProductSummaryBinding extends PdpTitleWithProductSummaryBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Listener {
+public class PdpProductSummaryBinding extends PdpTitleWithProductSummaryBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -123,7 +123,7 @@ public class PdpProductSummaryBinding extends PdpTitleWithProductSummaryBinding 
 
   @Override
   public void setProductSummary(@Nullable com.dordedor.zigzag.presentation.ui.pdp.component.product_summary.PDPTitleViewModel productSummary) {
-    this.mProductSummary = productSummary;
+    this.productSummary = productSummary;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -161,7 +161,7 @@ public class PdpProductSummaryBinding extends PdpTitleWithProductSummaryBinding 
     }
     com.dordedor.zigzag.presentation.ui.pdp.component.product_summary.PDPTitleWithProductSummaryUiModel pDPTitleViewModelUiStateValue = null;
     boolean visibilityJavaLangObjectNullPdpViewModelUiStateValueIsSizeTooltipVisible = false;
-    com.dordedor.zigzag.presentation.ui.pdp.component.product_summary.PDPTitleViewModel productSummary = mProductSummary;
+    com.dordedor.zigzag.presentation.ui.pdp.component.product_summary.PDPTitleViewModel productSummary = productSummary;
     // 0x7 covers every bit. uiState must be re-read when it emits, when the model is replaced, or
     // on a full rebind.
     if ((dirtyFlags & 0x7L) != 0) {
@@ -210,11 +210,11 @@ public class PdpProductSummaryBinding extends PdpTitleWithProductSummaryBinding 
   // Listener Stub Implementations
   @Override
   public final void onClickAt(int callbackId, View callbackArg_0) {
-    // Every case reads mProductSummary at click time, so a null model drops the click.
+    // Every case reads productSummary at click time, so a null model drops the click.
     switch(callbackId) {
       case 1: {
         // productSummary
-        com.dordedor.zigzag.presentation.ui.pdp.component.product_summary.PDPTitleViewModel productSummary = mProductSummary;
+        com.dordedor.zigzag.presentation.ui.pdp.component.product_summary.PDPTitleViewModel productSummary = productSummary;
         // productSummary != null
         boolean productSummaryJavaLangObjectNull = false;
 
@@ -232,7 +232,7 @@ public class PdpProductSummaryBinding extends PdpTitleWithProductSummaryBinding 
       }
       case 2: {
         // productSummary
-        com.dordedor.zigzag.presentation.ui.pdp.component.product_summary.PDPTitleViewModel productSummary = mProductSummary;
+        com.dordedor.zigzag.presentation.ui.pdp.component.product_summary.PDPTitleViewModel productSummary = productSummary;
         // productSummary != null
         boolean productSummaryJavaLangObjectNull = false;
 
@@ -250,7 +250,7 @@ public class PdpProductSummaryBinding extends PdpTitleWithProductSummaryBinding 
       }
       case 3: {
         // productSummary
-        com.dordedor.zigzag.presentation.ui.pdp.component.product_summary.PDPTitleViewModel productSummary = mProductSummary;
+        com.dordedor.zigzag.presentation.ui.pdp.component.product_summary.PDPTitleViewModel productSummary = productSummary;
         // productSummary != null
         boolean productSummaryJavaLangObjectNull = false;
 
@@ -268,7 +268,7 @@ public class PdpProductSummaryBinding extends PdpTitleWithProductSummaryBinding 
       }
       case 4: {
         // productSummary
-        com.dordedor.zigzag.presentation.ui.pdp.component.product_summary.PDPTitleViewModel productSummary = mProductSummary;
+        com.dordedor.zigzag.presentation.ui.pdp.component.product_summary.PDPTitleViewModel productSummary = productSummary;
         // productSummary != null
         boolean productSummaryJavaLangObjectNull = false;
 

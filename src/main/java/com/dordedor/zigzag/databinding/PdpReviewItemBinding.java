@@ -22,7 +22,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * Binds one review row: the thumbnail loads into icon, thumbnailView marks a video, title shows
  * the text, and a root click reports to the handler.
  */
-public class PdpReviewItemBinding extends PdpReviewGroupItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Listener {
+public class PdpReviewItemBinding extends PdpReviewGroupItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -103,7 +103,7 @@ public class PdpReviewItemBinding extends PdpReviewGroupItemBinding implements c
 
   @Override
   public void setAtfItem(@Nullable com.dordedor.zigzag.atf.ResultCallback atfItem) {
-    this.mAtfItem = atfItem;
+    this.atfItem = atfItem;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -112,7 +112,7 @@ public class PdpReviewItemBinding extends PdpReviewGroupItemBinding implements c
   }
   @Override
   public void setReviewGroup(@Nullable com.dordedor.zigzag.presentation.ui.pdp.component.review_group.PDPReviewItemUIModel reviewGroup) {
-    this.mReviewGroup = reviewGroup;
+    this.reviewGroup = reviewGroup;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -121,9 +121,9 @@ public class PdpReviewItemBinding extends PdpReviewGroupItemBinding implements c
   }
   @Override
   public void setHandler(@Nullable ItemClickHandler handler) {
-    this.mHandler = handler;
+    this.handler = handler;
     synchronized(this) {
-      // The handler bit drives no view update, because onClickAt reads mHandler when the click
+      // The handler bit drives no view update, because onClickAt reads handler when the click
       // happens.
       mDirtyFlags |= 0x4L;
     }
@@ -143,8 +143,8 @@ public class PdpReviewItemBinding extends PdpReviewGroupItemBinding implements c
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.dordedor.zigzag.atf.ResultCallback atfItem = mAtfItem;
-    com.dordedor.zigzag.presentation.ui.pdp.component.review_group.PDPReviewItemUIModel reviewGroup = mReviewGroup;
+    com.dordedor.zigzag.atf.ResultCallback atfItem = atfItem;
+    com.dordedor.zigzag.presentation.ui.pdp.component.review_group.PDPReviewItemUIModel reviewGroup = reviewGroup;
     String content = null;
     String thumbnailUrl = null;
     boolean isVideo = false;
@@ -188,9 +188,9 @@ public class PdpReviewItemBinding extends PdpReviewGroupItemBinding implements c
   @Override
   public final void onClickAt(int callbackId, View callbackArg_0) {
     // handler
-    ItemClickHandler handler = mHandler;
+    ItemClickHandler handler = handler;
     // reviewGroup
-    com.dordedor.zigzag.presentation.ui.pdp.component.review_group.PDPReviewItemUIModel reviewGroup = mReviewGroup;
+    com.dordedor.zigzag.presentation.ui.pdp.component.review_group.PDPReviewItemUIModel reviewGroup = reviewGroup;
     // handler != null
     boolean handlerJavaLangObjectNull = false;
 

@@ -12,8 +12,8 @@ import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.presentation.ui.pdp.component.full_width_button_banner.PDPZigzinShippingBannerView;
 
 /**
- * Binding where the root view is the banner itself. It receives its UI model from the
- * model.uiModel LiveData.
+ * Binding where the root view is the banner itself. It receives its UI mModel from the
+ * mModel.uiModel LiveData.
  */
 public class PdpShippingBannerBinding extends ZigzinShippingBannerBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -63,7 +63,7 @@ public class PdpShippingBannerBinding extends ZigzinShippingBannerBinding {
   public void invalidateAll() {
     synchronized(this) {
       // 0x4 marks a full invalidation. 0x1 means the LiveData value changed and 0x2 means a new
-      // model was set. Any of these passes the 0x7 mask in executeBindings.
+      // mModel was set. Any of these passes the 0x7 mask in executeBindings.
       mDirtyFlags = 0x4L;
     }
     requestRebind();
@@ -83,7 +83,7 @@ public class PdpShippingBannerBinding extends ZigzinShippingBannerBinding {
 
   @Override
   public void setModel(@Nullable com.dordedor.zigzag.presentation.ui.pdp.component.full_width_button_banner.PDPZigzinShippingBannerViewModel Model) {
-    this.model = Model;
+    this.mModel = Model;
     synchronized(this) {
       // Flags are read and cleared under the same lock in executeBindings, so a bit set here is
       // never lost between the read and the reset.
@@ -124,21 +124,21 @@ public class PdpShippingBannerBinding extends ZigzinShippingBannerBinding {
       mDirtyFlags = 0;
     }
     com.dordedor.zigzag.presentation.ui.pdp.component.full_width_button_banner.PDPZigzinShippingBannerUiModel uiModel = null;
-    com.dordedor.zigzag.presentation.ui.pdp.component.full_width_button_banner.PDPZigzinShippingBannerViewModel model = this.model;
+    com.dordedor.zigzag.presentation.ui.pdp.component.full_width_button_banner.PDPZigzinShippingBannerViewModel mModel = this.mModel;
     androidx.lifecycle.LiveData<com.dordedor.zigzag.presentation.ui.pdp.component.full_width_button_banner.PDPZigzinShippingBannerUiModel> data = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
 
-          // read model.uiModel
-          data = model != null ? model.getUiModel() : null;
-          // Re-registered on every pass so a new model's LiveData replaces the old one. Passing
+          // read mModel.uiModel
+          data = mModel != null ? mModel.getUiModel() : null;
+          // Re-registered on every pass so a new mModel's LiveData replaces the old one. Passing
           // null stops observing.
           updateLiveDataRegistration(0, data);
           if (data != null) {
             uiModel = data.getValue();
           }
     }
-    // A null model or null LiveData leaves uiModel null, and the banner receives null.
+    // A null mModel or null LiveData leaves uiModel null, and the banner receives null.
     if ((dirtyFlags & 0x7L) != 0) {
       this.banner.setUiModel(uiModel);
     }

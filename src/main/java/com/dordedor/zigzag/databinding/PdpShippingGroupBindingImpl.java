@@ -115,7 +115,7 @@ public class PdpShippingGroupBindingImpl extends ZigzinShippingGroupBinding  {
 
   @Override
   public void setShippingViewModel(@Nullable PDPZigzinShippingGroupComponentViewModel ShippingViewModel) {
-    this.shippingViewModel = ShippingViewModel;
+    this.mShippingViewModel = ShippingViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -182,7 +182,7 @@ public class PdpShippingGroupBindingImpl extends ZigzinShippingGroupBinding  {
     ShippingGroup.ZigzinShippingGroup.DeliveryLocation liveDataValueGetLocation = null;
     TextElement liveDataValueGetTitle = null;
     ShippingGroup.ShippingContent liveDataValueGetShippingContent = null;
-    PDPZigzinShippingGroupComponentViewModel shippingViewModel = this.shippingViewModel;
+    PDPZigzinShippingGroupComponentViewModel mShippingViewModel = this.mShippingViewModel;
     LiveData<ShippingGroup.ZigzinShippingGroup> liveData = null;
     ShippingGroup.ZigzinShippingGroup liveDataValue = null;
     boolean liveDataValueGetLocationJavaLangObjectNull = false;
@@ -191,30 +191,30 @@ public class PdpShippingGroupBindingImpl extends ZigzinShippingGroupBinding  {
     // executeBindingsOn below, not by this block.
     if ((dirtyFlags & 0x1cL) != 0) {
 
-        if (shippingViewModel != null) {
-          // read shippingViewModel.getState()
-          liveData = shippingViewModel.getState();
+        if (mShippingViewModel != null) {
+          // read mShippingViewModel.getState()
+          liveData = mShippingViewModel.getState();
         }
         // Registers the state LiveData as field 2. Null drops the previous registration.
         updateLiveDataRegistration(2, liveData);
 
         if (liveData != null) {
-          // read shippingViewModel.getState().getValue()
+          // read mShippingViewModel.getState().getValue()
           liveDataValue = liveData.getValue();
         }
 
         if (liveDataValue != null) {
-          // read shippingViewModel.getState().getValue().location
+          // read mShippingViewModel.getState().getValue().location
           liveDataValueGetLocation = liveDataValue.getLocation();
-          // read shippingViewModel.getState().getValue().title
+          // read mShippingViewModel.getState().getValue().title
           liveDataValueGetTitle = liveDataValue.getTitle();
-          // read shippingViewModel.getState().getValue().shippingContent
+          // read mShippingViewModel.getState().getValue().shippingContent
           liveDataValueGetShippingContent = liveDataValue.getShippingContent();
-          // read shippingViewModel.getState().getValue().hasShippingDetailsFlag()
+          // read mShippingViewModel.getState().getValue().hasShippingDetailsFlag()
           liveDataValueHasShippingDetailsFlag = liveDataValue.hasShippingDetailsFlag();
         }
 
-        // read (shippingViewModel.getState().getValue().location) != (null)
+        // read (mShippingViewModel.getState().getValue().location) != (null)
         liveDataValueGetLocationJavaLangObjectNull = (liveDataValueGetLocation) != (null);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
@@ -237,8 +237,8 @@ public class PdpShippingGroupBindingImpl extends ZigzinShippingGroupBinding  {
   /* flag mapping
       flag 0 (0x1L): footerInclude
       flag 1 (0x2L): shippingHeader
-      flag 2 (0x4L): shippingViewModel state
-      flag 3 (0x8L): shippingViewModel
+      flag 2 (0x4L): mShippingViewModel state
+      flag 3 (0x8L): mShippingViewModel
       flag 4 (0x10L): invalidate all
   flag mapping end*/
 }

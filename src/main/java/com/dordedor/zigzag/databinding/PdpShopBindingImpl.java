@@ -37,7 +37,7 @@ import pdp.shop.PdpShopSummaryUiModel;
  * PDP shop summary: shop logo, name and seller line, badge list, category chips, and two included
  * views for trait tags and bookmark. All of it is fed from summaryModel's two LiveData values.
  */
-public class PdpShopBindingImpl extends ViewComponentPdpShopSummaryViewBinding implements ClickCallback.Handler2 {
+public class PdpShopBindingImpl extends ViewComponentPdpShopSummaryViewBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

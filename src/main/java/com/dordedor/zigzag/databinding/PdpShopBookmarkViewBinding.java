@@ -93,6 +93,6 @@ public abstract class PdpShopBookmarkViewBinding extends androidx.databinding.Vi
   @Deprecated
   public static PdpShopBookmarkViewBinding bind(@NonNull View view, @Nullable Object component) {
     // The view is expected to be the root of an inflated pdp_shop_bookmark_view layout.
-    return ViewDataBinding.bind(component, view, R.layout.pdp_shop_bookmark_view);
+    return (PdpShopBookmarkViewBinding)ViewDataBinding.bind(component, view, R.layout.pdp_shop_bookmark_view);
   }
 }

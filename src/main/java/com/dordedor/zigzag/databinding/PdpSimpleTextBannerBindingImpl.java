@@ -20,7 +20,7 @@ import ui.pdp.simpletextbanner.PDPSimpleTextBannerViewModel;
  * Binds a PDPSimpleTextBannerViewModel to the banner view and routes its click to the view model.
  * The dirty bits are listed beside mDirtyFlags.
  */
-public class PdpSimpleTextBannerBindingImpl extends SimpleTextBannerBinding implements ClickCallback.Listener {
+public class PdpSimpleTextBannerBindingImpl extends SimpleTextBannerBinding implements ClickCallback.Handler {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -79,7 +79,7 @@ public class PdpSimpleTextBannerBindingImpl extends SimpleTextBannerBinding impl
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 49 is this layout's item variable. Any other id returns false, so the caller knows it was
+    // 49 is this layout's mItem variable. Any other id returns false, so the caller knows it was
     // not applied.
     if (49 == variableId) {
       setItem((PDPSimpleTextBannerViewModel) variable);
@@ -92,9 +92,9 @@ public class PdpSimpleTextBannerBindingImpl extends SimpleTextBannerBinding impl
 
   @Override
   public void setItem(@Nullable PDPSimpleTextBannerViewModel Item) {
-    this.item = Item;
+    this.mItem = Item;
     synchronized(this) {
-      // 0x2 marks the item as changed. The next pass re-reads its UI state.
+      // 0x2 marks the mItem as changed. The next pass re-reads its UI state.
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(49);
@@ -128,21 +128,21 @@ public class PdpSimpleTextBannerBindingImpl extends SimpleTextBannerBinding impl
       mDirtyFlags = 0;
     }
     PDPSimpleTextBannerUIModel itemUiModelValue = null;
-    PDPSimpleTextBannerViewModel item = this.item;
+    PDPSimpleTextBannerViewModel mItem = this.mItem;
     LiveData<PDPSimpleTextBannerUIModel> itemUiModel = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
 
-        if (item != null) {
-          // read item.getUiState()
-          itemUiModel = item.getUiState();
+        if (mItem != null) {
+          // read mItem.getUiState()
+          itemUiModel = mItem.getUiState();
         }
         // Passing null stops observing the LiveData registered before. Swapping or clearing the
-        // item therefore never leaves a stale observer.
+        // mItem therefore never leaves a stale observer.
         updateLiveDataRegistration(0, itemUiModel);
 
         if (itemUiModel != null) {
-          // read item.getUiState().getValue()
+          // read mItem.getUiState().getValue()
           itemUiModelValue = itemUiModel.getValue();
         }
     }
@@ -152,27 +152,27 @@ public class PdpSimpleTextBannerBindingImpl extends SimpleTextBannerBinding impl
       this.bannerView.setOnClickListener(mCallback);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      // A null UI model is passed through when the item, its LiveData or its value is null.
+      // A null UI model is passed through when the mItem, its LiveData or its value is null.
       this.bannerView.setUiModel(itemUiModelValue);
     }
   }
 
   @Override
   public final void onClickAt(int _index, View callbackArg_0) {
-    PDPSimpleTextBannerViewModel item = this.item;
+    PDPSimpleTextBannerViewModel mItem = this.mItem;
     boolean itemJavaLangObjectNull = false;
 
-    // Clicks are ignored while no item is set.
-    itemJavaLangObjectNull = (item) != (null);
+    // Clicks are ignored while no mItem is set.
+    itemJavaLangObjectNull = (mItem) != (null);
     if (itemJavaLangObjectNull) {
-      item.onMoreActionClick();
+      mItem.onMoreActionClick();
     }
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): item ui state
-      flag 1 (0x2L): item
+      flag 0 (0x1L): mItem ui state
+      flag 1 (0x2L): mItem
       flag 2 (0x4L): invalidate all
   flag mapping end*/
 }

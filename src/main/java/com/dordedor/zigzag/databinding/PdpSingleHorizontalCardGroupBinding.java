@@ -66,7 +66,7 @@ public class PdpSingleHorizontalCardGroupBinding extends ViewPdpCardGroupBinding
         this.cardContainer.setTag(null);
         this.mIncludedSkeletonBinding = (HorizontalCardSkeletonBinding) bindings[4];
         setContainedBinding(this.mIncludedSkeletonBinding);
-        this.mboundView2.setTag(null);
+        this.bottomSpace.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -346,7 +346,7 @@ public class PdpSingleHorizontalCardGroupBinding extends ViewPdpCardGroupBinding
             BindingAdapterFunctions.setVisible(this.mIncludedSkeletonBinding.getRoot(), viewModelIsLoadingGet);
         }
         if (spaceDirty != 0) {
-            BindingAdapterFunctions.setVisible(this.mboundView2, spaceVisible);
+            BindingAdapterFunctions.setVisible(this.bottomSpace, spaceVisible);
         }
         // Nested bindings apply their own pending changes after this binding's views are set.
         executeBindingsOn(toolbarHeader);

@@ -59,7 +59,7 @@ public abstract class PdpTooltipBinding extends ViewDataBinding {
   public static PdpTooltipBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    return (PdpTooltipBinding)inflate(inflater, R.layout.view_pdp_tooltip, root, attachToRoot, component);
+    return (PdpTooltipBinding)inflateInternal(inflater, R.layout.view_pdp_tooltip, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -68,6 +68,6 @@ public abstract class PdpTooltipBinding extends ViewDataBinding {
       @androidx.annotation.Nullable Object component) {
     // With a null root and attachToRoot false, the returned view has no parent, and the caller
     // must add it to one.
-    return (PdpTooltipBinding)inflate(inflater, R.layout.view_pdp_tooltip, null, false, component);
+    return (PdpTooltipBinding)inflateInternal(inflater, R.layout.view_pdp_tooltip, null, false, component);
   }
 }

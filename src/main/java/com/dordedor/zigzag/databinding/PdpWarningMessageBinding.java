@@ -94,7 +94,7 @@ public class PdpWarningMessageBinding extends PhotoReviewGalleryEmptyFilterBindi
       mDirtyFlags = 0;
     }
     java.lang.String androidxDatabindingViewDataBindingSafeUnboxViewModelTitle = null;
-    com.dordedor.zigzag.presentation.model.ReviewGalleryUiModel.GalleryEmptyFilter viewModel = this.mViewModel;
+    com.dordedor.zigzag.presentation.model.ReviewGalleryUiModel.GalleryEmptyFilter viewModel = this.viewModel;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
@@ -116,7 +116,7 @@ public class PdpWarningMessageBinding extends PhotoReviewGalleryEmptyFilterBindi
     flag mapping end*/
   @Override
   public void setViewModel(@androidx.annotation.Nullable ReviewGalleryUiModel.GalleryEmptyFilter Variable) {
-    this.mViewModel = Variable;
+    this.viewModel = Variable;
     synchronized(this) {
       // Marks the viewModel bit, notifies observers of variable 49, then schedules a rebind.
       mDirtyFlags |= 0x1L;

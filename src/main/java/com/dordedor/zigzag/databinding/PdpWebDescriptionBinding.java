@@ -61,7 +61,7 @@ public class PdpWebDescriptionBinding extends PdpDescriptionWebBinding {
         // webDescriptionModel.getUiModel()
         androidx.lifecycle.LiveData<fenrodex.FenroDexUiModel> webDescriptionModelUiModel = null;
         // webDescriptionModel
-        com.dordedor.zigzag.presentation.ui.pdp.component.webview.web_description.PDPWebDescriptionComponentViewModel webDescriptionModel = mWebDescriptionModel;
+        com.dordedor.zigzag.presentation.ui.pdp.component.webview.web_description.PDPWebDescriptionComponentViewModel webDescriptionModel = webDescriptionModel;
         // webDescriptionModel.getUiModel().getValue()
         fenrodex.FenroDexUiModel webDescriptionModelUiModelValue = null;
 
@@ -113,7 +113,7 @@ public class PdpWebDescriptionBinding extends PdpDescriptionWebBinding {
         boolean variableSet = true;
         // Id 49 is routed to setWebDescriptionModel. Any other id returns false.
         if (49 == variableId) {
-            setWebDescriptionModel((com.dordedor.zigzag.presentation.ui.pdp.component.webview.web_description.PDPWebDescriptionComponentViewModel) variable);
+            setModel((com.dordedor.zigzag.presentation.ui.pdp.component.webview.web_description.PDPWebDescriptionComponentViewModel) variable);
         } 
         else {
             variableSet = false;
@@ -122,8 +122,8 @@ public class PdpWebDescriptionBinding extends PdpDescriptionWebBinding {
     }
 
     @Override
-    public void setWebDescriptionModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.pdp.component.webview.web_description.PDPWebDescriptionComponentViewModel WebDescriptionModel) {
-        this.mWebDescriptionModel = WebDescriptionModel;
+    public void setModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.pdp.component.webview.web_description.PDPWebDescriptionComponentViewModel WebDescriptionModel) {
+        this.webDescriptionModel = WebDescriptionModel;
         synchronized(this) {
             // Only bit 0x2 is set here. The next pass re-reads getUiModel and re-registers the
             // observer.

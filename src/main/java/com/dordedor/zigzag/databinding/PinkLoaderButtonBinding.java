@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * get that value through setHiddenIf, the loader gets it through setLoading, and the root stops
  * taking clicks.
  */
-public class PinkLoaderButtonBinding extends ReviewReplyLoadPreviousItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class PinkLoaderButtonBinding extends ReviewReplyLoadPreviousItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -87,7 +87,7 @@ public class PinkLoaderButtonBinding extends ReviewReplyLoadPreviousItemBinding 
 
     @Override
     public void setViewModel(@Nullable com.dordedor.zigzag.presentation.model.ReviewDetailUIModel.ReplyChildLoadPreviousUIModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -96,7 +96,7 @@ public class PinkLoaderButtonBinding extends ReviewReplyLoadPreviousItemBinding 
     }
     @Override
     public void setHandler(@Nullable actions.ActionMediator Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -140,7 +140,7 @@ public class PinkLoaderButtonBinding extends ReviewReplyLoadPreviousItemBinding 
         kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> viewModelIsLoading = null;
         java.lang.Boolean viewModelIsLoadingGet = null;
         boolean safeUnboxModelLoading = false;
-        com.dordedor.zigzag.presentation.model.ReviewDetailUIModel.ReplyChildLoadPreviousUIModel viewModel = mViewModel;
+        com.dordedor.zigzag.presentation.model.ReviewDetailUIModel.ReplyChildLoadPreviousUIModel viewModel = viewModel;
 
         // 0xb is 0x1 | 0x2 | 0x8, meaning isLoading, viewModel or rebind all. The handler bit 0x4
         // is left out because the handler is read only when a click arrives.
@@ -182,9 +182,9 @@ public class PinkLoaderButtonBinding extends ReviewReplyLoadPreviousItemBinding 
     public final void onClickAt(int sourceId, android.view.View callbackArg_0) {
 
         // viewModel
-        com.dordedor.zigzag.presentation.model.ReviewDetailUIModel.ReplyChildLoadPreviousUIModel viewModel = mViewModel;
+        com.dordedor.zigzag.presentation.model.ReviewDetailUIModel.ReplyChildLoadPreviousUIModel viewModel = viewModel;
         // handler
-        actions.ActionMediator handler = mHandler;
+        actions.ActionMediator handler = handler;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
 

@@ -28,13 +28,12 @@ import com.pelribex.design.z_components.button.normal.primary.ZButtonPrimaryLarg
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Binds the point-upload dialog to a TalkLoungePointViewModel. Five StateFlows are observed, in
+ * Binds the mPoint-upload dialog to a TalkLoungePointViewModel. Five StateFlows are observed, in
  * slots 0 to 4. Dirty bits 0x1 to 0x10 mark a change in the matching slot, 0x20 marks a new view
  * model and 0x40 a full rebind.
  */
 @SuppressWarnings("unchecked")
-public class PointUploadBinding extends TalkLoungePointDialogBinding implements TextChangedCallback.Handler2,
-    ClickCallback.Handler2 {
+public class PointUploadBinding extends TalkLoungePointDialogBinding implements TextChangedCallback.Handler, ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -121,7 +120,7 @@ public class PointUploadBinding extends TalkLoungePointDialogBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 90 is the id for point. Any other id returns false.
+        // 90 is the id for mPoint. Any other id returns false.
         if (90 == variableId) {
             setPoint((TalkLoungePointViewModel) variable);
         }
@@ -133,7 +132,7 @@ public class PointUploadBinding extends TalkLoungePointDialogBinding implements 
 
     @Override
     public void setPoint(@Nullable TalkLoungePointViewModel Point) {
-        this.point = Point;
+        this.mPoint = Point;
         synchronized(this) {
             // Every per-flow mask includes 0x20, so a new view model makes all five flows be read
             // again and registered again.
@@ -216,8 +215,8 @@ public class PointUploadBinding extends TalkLoungePointDialogBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // point is read once, so one pass never mixes two view models.
-        TalkLoungePointViewModel eMileageViewModel = point;
+        // mPoint is read once, so one pass never mixes two view models.
+        TalkLoungePointViewModel eMileageViewModel = mPoint;
         boolean buttonEnabled = false;
         java.lang.String hintText = null;
         java.lang.String buttonText = null;
@@ -249,7 +248,7 @@ public class PointUploadBinding extends TalkLoungePointDialogBinding implements 
                     }
                     // Slot 1 holds getMileageMode(), and its changes set bit 0x2.
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 1, mileageModeFlow);
-                    // With no view model, mileageMode is false and the point strings are used.
+                    // With no view model, mileageMode is false and the mPoint strings are used.
                     boolean mileageMode = ViewDataBinding.safeUnbox(mileageModeFlow != null ? mileageModeFlow.getValue() : null);
                 if((dirtyFlags & 0x62L) != 0) {
                     if(mileageMode) {
@@ -297,7 +296,7 @@ public class PointUploadBinding extends TalkLoungePointDialogBinding implements 
             }
         }
         // The listeners and fixed size never change, so they are set only on a full rebind. The
-        // callbacks read point when the event fires, so they pick up a later setPoint without
+        // callbacks read mPoint when the event fires, so they pick up a later setPoint without
         // being reinstalled.
         if ((dirtyFlags & 0x40L) != 0) {
             BindingAdapterFunctions.setHasFixedSize(this.recyclerView, true);
@@ -330,11 +329,11 @@ public class PointUploadBinding extends TalkLoungePointDialogBinding implements 
     @Override
     public final void onTextChangedAt(int sourceId, java.lang.CharSequence s, int start, int before, int count) {
         // localize variables for thread safety
-        TalkLoungePointViewModel eMileageViewModel = point;
+        TalkLoungePointViewModel eMileageViewModel = mPoint;
         boolean eMileageViewModelJavaLangObjectNull = false;
 
         eMileageViewModelJavaLangObjectNull = (eMileageViewModel) != (null);
-        // Text changes made while point is null are dropped.
+        // Text changes made while mPoint is null are dropped.
         if (eMileageViewModelJavaLangObjectNull) {
             eMileageViewModel.onAmountTextChanged(s);
         }
@@ -342,11 +341,11 @@ public class PointUploadBinding extends TalkLoungePointDialogBinding implements 
     @Override
     public final void onClickAt(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        TalkLoungePointViewModel eMileageViewModel = point;
+        TalkLoungePointViewModel eMileageViewModel = mPoint;
         boolean eMileageViewModelJavaLangObjectNull = false;
 
         eMileageViewModelJavaLangObjectNull = (eMileageViewModel) != (null);
-        // Clicks made while point is null are dropped.
+        // Clicks made while mPoint is null are dropped.
         if (eMileageViewModelJavaLangObjectNull) {
             eMileageViewModel.onSubmitClick();
         }

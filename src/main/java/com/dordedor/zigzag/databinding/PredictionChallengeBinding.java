@@ -92,7 +92,7 @@ public class PredictionChallengeBinding extends ViewPredictionChallengeBinding  
 
     @Override
     public void setModel(@Nullable UxPredictionChallengeUIModel Model) {
-        this.mModel = Model;
+        this.model = Model;
     }
 
     @Override

@@ -48,7 +48,7 @@ public abstract class PredictionChallengeViewBinding extends ViewDataBinding {
   @Deprecated
   public static PredictionChallengeViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<PredictionChallengeViewBinding>inflate(inflater, R.layout.view_ux_prediction_challenge, root, attachToRoot, component);
+    return ViewDataBinding.<PredictionChallengeViewBinding>inflateInternal(inflater, R.layout.view_ux_prediction_challenge, root, attachToRoot, component);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class PredictionChallengeViewBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null root and attachToRoot false, the root view comes back without a parent or
     // parent-derived layout params, and the caller must add it somewhere.
-    return ViewDataBinding.<PredictionChallengeViewBinding>inflate(inflater, R.layout.view_ux_prediction_challenge, null, false, component);
+    return ViewDataBinding.<PredictionChallengeViewBinding>inflateInternal(inflater, R.layout.view_ux_prediction_challenge, null, false, component);
   }
 
   public static PredictionChallengeViewBinding bind(@NonNull View view) {

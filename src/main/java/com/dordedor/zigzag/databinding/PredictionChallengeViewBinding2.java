@@ -16,7 +16,7 @@ public class PredictionChallengeViewBinding2 extends PredictionChallengeViewBind
     @NonNull
     private final com.dordedor.zigzag.presentation.ui.component.UxPredictionChallengeView mboundView0;
     /**
-     * Bits: 0x1 means the state flow emitted, 0x2 model changed, 0x4 full rebind.
+     * Bits: 0x1 means the state flow emitted, 0x2 mModel changed, 0x4 full rebind.
      */
     private long mDirtyFlags = -1L;
 
@@ -40,7 +40,7 @@ public class PredictionChallengeViewBinding2 extends PredictionChallengeViewBind
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.UxComponentViewModel model = this.model;
+        com.dordedor.zigzag.presentation.model.UxComponentViewModel mModel = this.mModel;
         com.dordedor.zigzag.presentation.model.UxPredictionChallengeUIModel modelValUxComponentViewModelGetStateValue = null;
         kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.UxPredictionChallengeUIModel> modelValUxComponentViewModelGetState = null;
 
@@ -49,19 +49,19 @@ public class PredictionChallengeViewBinding2 extends PredictionChallengeViewBind
 
 
 
-                if (model != null) {
-                    // read model.getState()
-                    modelValUxComponentViewModelGetState = model.getState();
+                if (mModel != null) {
+                    // read mModel.getState()
+                    modelValUxComponentViewModelGetState = mModel.getState();
                 }
                 // Registration is renewed on local field 0 each pass so emissions from the current
-                // model's flow reach onFieldChange. A null flow drops the earlier registration.
+                // mModel's flow reach onFieldChange. A null flow drops the earlier registration.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, modelValUxComponentViewModelGetState);
 
 
-                // The view receives the flow's current value, or null when the model or its flow
+                // The view receives the flow's current value, or null when the mModel or its flow
                 // is null.
                 if (modelValUxComponentViewModelGetState != null) {
-                    // read model.getState().getValue()
+                    // read mModel.getState().getValue()
                     modelValUxComponentViewModelGetStateValue = modelValUxComponentViewModelGetState.getValue();
                 }
         }
@@ -93,7 +93,7 @@ public class PredictionChallengeViewBinding2 extends PredictionChallengeViewBind
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (49 == variableId) {
-                setViewModel((com.dordedor.zigzag.presentation.model.PredictionChallengeData) variable);
+                setModel((com.dordedor.zigzag.presentation.model.PredictionChallengeData) variable);
             }
             else {
                 variableSet = false;
@@ -102,8 +102,8 @@ public class PredictionChallengeViewBinding2 extends PredictionChallengeViewBind
     }
 
     @Override
-    public void setViewModel(@Nullable com.dordedor.zigzag.presentation.model.PredictionChallengeData ViewModel) {
-        this.model = ViewModel;
+    public void setModel(@Nullable com.dordedor.zigzag.presentation.model.PredictionChallengeData ViewModel) {
+        this.mModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

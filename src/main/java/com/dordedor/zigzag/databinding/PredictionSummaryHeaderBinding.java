@@ -16,7 +16,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * Binds a prediction summary item to a header row. The row and its button both send clicks through
  * onClickAt.
  */
-public class PredictionSummaryHeaderBinding extends ReviewPredictionSummaryListItemBinding implements ClickCallback.Handler2 {
+public class PredictionSummaryHeaderBinding extends ReviewPredictionSummaryListItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -38,7 +38,7 @@ public class PriceDiscountBinding extends ViewUxPromotionGaugeBarStepItemBinding
             , (TextView) bindings[2]
             , (TextView) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -11,7 +11,7 @@ import actions.ActionMediator;
  * Binds a text line and a primary button to a FooterErrorModel, and sends the button click to the
  * ActionMediator. Dirty bits: 0x1 errorState, 0x2 errorItem, 0x4 full rebind.
  */
-public class PrimaryButtonTextBinding extends FooterErrorBinding3 implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class PrimaryButtonTextBinding extends FooterErrorBinding3 implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -144,7 +144,7 @@ public class PrimaryButtonTextBinding extends FooterErrorBinding3 implements com
         }
     }
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         ActionMediator errorState = this.errorState;
         com.dordedor.zigzag.presentation.model.FooterErrorModel errorItem = this.errorItem;
         // errorState

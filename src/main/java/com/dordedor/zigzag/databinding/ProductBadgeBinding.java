@@ -23,7 +23,7 @@ import com.pelribex.design.z_components.badge.text.ZTextBadgeMedium;
  * Binds a segment menu item model and a click handler. Clicks on the root go through ClickCallback
  * to the handler that is current at click time.
  */
-public class ProductBadgeBinding extends MyPageSegmentMenuItemBinding implements ClickCallback.Listener {
+public class ProductBadgeBinding extends MyPageSegmentMenuItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -127,7 +127,7 @@ public class ProductBadgeBinding extends MyPageSegmentMenuItemBinding implements
     }
 
     @Override
-    public final void _onClick(int sourceId, View callbackArg_0) {
+    public final void onClickAt(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         ItemClickHandler menuItem = this.menuItem;
         MyPageItem.SegmentMenuItem menuItemModel = this.menuItemModel;

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds a title, an image's enabled state and its click handling from a list model. Clicks are
  * forwarded to the model variable.
  */
-public class ProductBannerBinding extends ViewImageBannerAndListBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class ProductBannerBinding extends ViewImageBannerAndListBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
 	@androidx.annotation.Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -94,7 +94,7 @@ public class ProductBannerBinding extends ViewImageBannerAndListBinding implemen
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		com.dordedor.zigzag.presentation.model.ImageBannerAndListUIModel listModel = mListModel;
+		com.dordedor.zigzag.presentation.model.ImageBannerAndListUIModel listModel = listModel;
 		java.lang.String description1 = null;
 		java.lang.String title = null;
 		com.dordedor.zigzag.presentation.model.ImageBannerAndListUIModel.BannerLanding.LandingInfo landing = null;
@@ -129,7 +129,7 @@ public class ProductBannerBinding extends ViewImageBannerAndListBinding implemen
 
 	@Override
 	public void setModel(@androidx.annotation.Nullable actions.ActionMediator Model) {
-		this.mModel = Model;
+		this.model = Model;
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -138,7 +138,7 @@ public class ProductBannerBinding extends ViewImageBannerAndListBinding implemen
 	}
 	@Override
 	public void setListModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.ImageBannerAndListUIModel ListModel) {
-		this.mListModel = ListModel;
+		this.listModel = ListModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -149,9 +149,9 @@ public class ProductBannerBinding extends ViewImageBannerAndListBinding implemen
 	@Override
 	public final void onClickAt(int sourceViewId, android.view.View callbackArg_0) {
 		// model
-		actions.ActionMediator model = mModel;
+		actions.ActionMediator model = model;
 		// listModel
-		com.dordedor.zigzag.presentation.model.ImageBannerAndListUIModel listModel = mListModel;
+		com.dordedor.zigzag.presentation.model.ImageBannerAndListUIModel listModel = listModel;
 		// model != null
 		boolean modelJavaLangObjectNull = false;
 		// listModel != null

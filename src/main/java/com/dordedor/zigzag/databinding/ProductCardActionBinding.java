@@ -12,7 +12,7 @@ import com.dordedor.zigzag.generated.callback.ClickCallback;
  * Binds the update-info header. The label's text and visibility follow rankingInfo, and the info
  * button forwards clicks to headerItem together with rankingInfo's tap model.
  */
-public class ProductCardActionBinding extends ShopsRankingUpdateInfoHeaderBinding implements ClickCallback.Handler2 {
+public class ProductCardActionBinding extends ShopsRankingUpdateInfoHeaderBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -96,7 +96,7 @@ public class ProductCardActionBinding extends ShopsRankingUpdateInfoHeaderBindin
 
     @Override
     public void setRankingInfo(@Nullable com.dordedor.zigzag.presentation.model.ShopRankingItemModel.UpdateInfoHeaderUIModel RankingInfo) {
-        this.mRankingInfo = RankingInfo;
+        this.rankingInfo = RankingInfo;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -118,7 +118,7 @@ public class ProductCardActionBinding extends ShopsRankingUpdateInfoHeaderBindin
             this.dirtyFlags = 0;
         }
         boolean rankingInfoRankingUpdatedTextJavaLangObjectNull = false;
-        com.dordedor.zigzag.presentation.model.ShopRankingItemModel.UpdateInfoHeaderUIModel rankingInfo = mRankingInfo;
+        com.dordedor.zigzag.presentation.model.ShopRankingItemModel.UpdateInfoHeaderUIModel rankingInfo = rankingInfo;
         java.lang.String rankingInfoRankingUpdatedText = null;
         int rankingInfoRankingUpdatedTextJavaLangObjectNullViewVISIBLEViewGONE = 0;
 
@@ -160,11 +160,11 @@ public class ProductCardActionBinding extends ShopsRankingUpdateInfoHeaderBindin
 
         // localize variables for thread safety
         // headerItem
-        ActionMediator headerItem = mHeaderItem;
+        ActionMediator headerItem = headerItem;
         // headerItem != null
         boolean headerItemJavaLangObjectNull = false;
         // rankingInfo
-        com.dordedor.zigzag.presentation.model.ShopRankingItemModel.UpdateInfoHeaderUIModel rankingInfo = mRankingInfo;
+        com.dordedor.zigzag.presentation.model.ShopRankingItemModel.UpdateInfoHeaderUIModel rankingInfo = rankingInfo;
 
 
         headerItemJavaLangObjectNull = (headerItem) != (null);
@@ -177,7 +177,7 @@ public class ProductCardActionBinding extends ShopsRankingUpdateInfoHeaderBindin
     }
     @Override
     public void setHeaderItem(@Nullable ActionMediator HeaderItem) {
-        this.mHeaderItem = HeaderItem;
+        this.headerItem = HeaderItem;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }

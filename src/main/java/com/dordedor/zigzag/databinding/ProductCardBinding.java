@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds a goods card item to a vertical product card. Click, long click and save click all reach
  * the bookmarkItem handler, told apart by sourceId.
  */
-public class ProductCardBinding extends ShopsBookmarkCollectionGoodsItemBinding implements com.dordedor.zigzag.generated.callback.LongClickCallback.Handler2, com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class ProductCardBinding extends ShopsBookmarkCollectionGoodsItemBinding implements com.dordedor.zigzag.generated.callback.LongClickCallback.Handler, com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -214,7 +214,7 @@ public class ProductCardBinding extends ShopsBookmarkCollectionGoodsItemBinding 
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , View callbackArg_0) {
+    public final void onClickAt(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // bookmarkItem
@@ -270,7 +270,7 @@ public class ProductCardBinding extends ShopsBookmarkCollectionGoodsItemBinding 
         }
     }
     @Override
-    public final boolean _internalCallbackOnLongClickAt(int sourceId , View callbackArg_0) {
+    public final boolean onLongClickAt(int sourceId , View callbackArg_0) {
         // bookmarkItem.onLongClick(it, product)
         boolean bookmarkItemOnLongClickProduct = false;
         // bookmarkItem

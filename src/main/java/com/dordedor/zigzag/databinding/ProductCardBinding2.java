@@ -24,7 +24,7 @@ import pdp.component.singlehorizontalcardgroup.PDPSingleHorizontalProductCardUIM
  * Binds a horizontal product card and its favorite button. The flag passed to each callback
  * selects the branch: 1 is a card tap, 3 is a like tap, 2 is image rendered.
  */
-public class ProductCardBinding2 extends PdpHorizontalProductCardItemBinding implements ValueSupplierCallback.Handler2, ClickCallback.Handler2 {
+public class ProductCardBinding2 extends PdpHorizontalProductCardItemBinding implements ValueSupplierCallback.Handler, ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,12 +45,12 @@ public class ProductCardBinding2 extends PdpHorizontalProductCardItemBinding imp
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ProductCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field: slot 0 watches cardModel.cardMeta.state, matching onFieldChange case 0.
+        // One local field: slot 0 watches mCardModel.cardMeta.state, matching onFieldChange case 0.
         super(bindingComponent, root, 1
             , (android.widget.ImageButton) bindings[2]
             , (com.pelribex.design.z_components.product.list.ZProductCardHorizontal) bindings[1]
             );
-        this.favoriteButton.setTag(null);
+        this.buttonFavorite.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.productCard.setTag(null);
@@ -85,7 +85,7 @@ public class ProductCardBinding2 extends PdpHorizontalProductCardItemBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 67 is productModel and 49 is cardModel. These ids must match those passed to
+        // 67 is mProductModel and 49 is mCardModel. These ids must match those passed to
         // notifyPropertyChanged.
         if (67 == variableId) {
             setProductModel((com.dordedor.zigzag.atf.ResultCallback) variable);
@@ -101,9 +101,9 @@ public class ProductCardBinding2 extends PdpHorizontalProductCardItemBinding imp
 
     @Override
     public void setProductModel(@Nullable com.dordedor.zigzag.atf.ResultCallback Value) {
-        this.productModel = Value;
+        this.mProductModel = Value;
         synchronized(this) {
-            // 0x2 is in none of the masks in executeBindings, so a new productModel changes no
+            // 0x2 is in none of the masks in executeBindings, so a new mProductModel changes no
             // view. supplyAt reads it at call time.
             mDirtyFlags |= 0x2L;
         }
@@ -112,9 +112,9 @@ public class ProductCardBinding2 extends PdpHorizontalProductCardItemBinding imp
     }
     @Override
     public void setCardModel(@Nullable PDPSingleHorizontalProductCardUIModel Value) {
-        this.cardModel = Value;
+        this.mCardModel = Value;
         synchronized(this) {
-            // 0x4 is in both 0xd and 0xc, so a new cardModel rebinds the saved state and the card
+            // 0x4 is in both 0xd and 0xc, so a new mCardModel rebinds the saved state and the card
             // content.
             mDirtyFlags |= 0x4L;
         }
@@ -148,7 +148,7 @@ public class ProductCardBinding2 extends PdpHorizontalProductCardItemBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PDPSingleHorizontalProductCardUIModel cardModel = this.cardModel;
+        PDPSingleHorizontalProductCardUIModel mCardModel = this.mCardModel;
         boolean cardModelCardMetaStateValueGoodsIsSavedProduct = false;
         com.dordedor.zigzag.presentation.model.ProductCardUiModel productCardUiModel = null;
         kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.component.domain.model.UxGoodsCard> cardModelCardMetaState = null;
@@ -163,14 +163,14 @@ public class ProductCardBinding2 extends PdpHorizontalProductCardItemBinding imp
 
             if ((dirtyFlags & 0xdL) != 0) {
 
-                    if (cardModel != null) {
-                        // read cardModel.cardMeta
-                        cardModelCardMeta = cardModel.getCardMeta();
+                    if (mCardModel != null) {
+                        // read mCardModel.cardMeta
+                        cardModelCardMeta = mCardModel.getCardMeta();
                     }
 
 
                     if (cardModelCardMeta != null) {
-                        // read cardModel.cardMeta.state
+                        // read mCardModel.cardMeta.state
                         cardModelCardMetaState = cardModelCardMeta.getState();
                     }
                     // Called even with a null flow, so the subscription to a previous card's state
@@ -180,21 +180,21 @@ public class ProductCardBinding2 extends PdpHorizontalProductCardItemBinding imp
 
 
                     if (cardModelCardMetaState != null) {
-                        // read cardModel.cardMeta.state.getValue()
+                        // read mCardModel.cardMeta.state.getValue()
                         cardModelCardMetaStateValue = cardModelCardMetaState.getValue();
                     }
 
 
                     if (cardModelCardMetaStateValue != null) {
-                        // read cardModel.cardMeta.state.getValue().goods
+                        // read mCardModel.cardMeta.state.getValue().goods
                         cardModelCardMetaStateValueGoodsModel = cardModelCardMetaStateValue.getGoods();
                     }
 
 
-                    // Stays false when cardModel, cardMeta, state, its value or goods is null, so
+                    // Stays false when mCardModel, cardMeta, state, its value or goods is null, so
                     // the button shows as not saved.
                     if (cardModelCardMetaStateValueGoodsModel != null) {
-                        // read cardModel.cardMeta.state.getValue().goods.isSavedProduct
+                        // read mCardModel.cardMeta.state.getValue().goods.isSavedProduct
                         cardModelCardMetaStateValueGoodsIsSavedProduct = cardModelCardMetaStateValueGoodsModel.isSavedProduct();
                     }
             }
@@ -202,24 +202,24 @@ public class ProductCardBinding2 extends PdpHorizontalProductCardItemBinding imp
 
 
 
-                    if (cardModel != null) {
-                        // read cardModel.cardState
-                        productCardUiModel = cardModel.getCardState();
-                        // read cardModel.productState
-                        productCardLike = cardModel.getProductState();
+                    if (mCardModel != null) {
+                        // read mCardModel.cardState
+                        productCardUiModel = mCardModel.getCardState();
+                        // read mCardModel.productState
+                        productCardLike = mCardModel.getProductState();
                     }
             }
         }
         // Listeners are set only on a full invalidate, since they never change after construction.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.favoriteButton.setOnClickListener(likeClickListener);
+            this.buttonFavorite.setOnClickListener(likeClickListener);
             this.productCard.setOnClickListener(cardClickListener);
             this.productCard.setImageRenderedListener(imageRenderedListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            BindingAdapterFunctions.setSavedState(this.favoriteButton, cardModelCardMetaStateValueGoodsIsSavedProduct);
+            BindingAdapterFunctions.setSavedState(this.buttonFavorite, cardModelCardMetaStateValueGoodsIsSavedProduct);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -231,25 +231,25 @@ public class ProductCardBinding2 extends PdpHorizontalProductCardItemBinding imp
     public final void onClickAt(int flag, android.view.View view) {
         switch(flag) {
             case 1: {
-                PDPSingleHorizontalProductCardUIModel cardModel = this.cardModel;
-                // cardModel != null
+                PDPSingleHorizontalProductCardUIModel mCardModel = this.mCardModel;
+                // mCardModel != null
                 boolean cardModelJavaLangObjectNull = false;
-                // cardModel.getOnCardTapped()
+                // mCardModel.getOnCardTapped()
                 Function1<UxGoodsCard, Unit> cardModelOnCardTapped = null;
-                // cardModel.getOnCardTapped() != null
+                // mCardModel.getOnCardTapped() != null
                 boolean cardModelOnCardTappedJavaLangObjectNull = false;
-                // cardModel.cardModel
+                // mCardModel.cardModel
                 UxGoodsCard cardModelCardModel = null;
 
 
 
-                // The tap is ignored when cardModel or its callback is null. Otherwise the
-                // callback receives cardModel.getCardModel() as returned.
-                cardModelJavaLangObjectNull = (cardModel) != (null);
+                // The tap is ignored when mCardModel or its callback is null. Otherwise the
+                // callback receives mCardModel.getCardModel() as returned.
+                cardModelJavaLangObjectNull = (mCardModel) != (null);
                 if (cardModelJavaLangObjectNull) {
 
 
-                    cardModelOnCardTapped = cardModel.getOnCardTapped();
+                    cardModelOnCardTapped = mCardModel.getOnCardTapped();
 
                     cardModelOnCardTappedJavaLangObjectNull = (cardModelOnCardTapped) != (null);
                     if (cardModelOnCardTappedJavaLangObjectNull) {
@@ -257,7 +257,7 @@ public class ProductCardBinding2 extends PdpHorizontalProductCardItemBinding imp
 
 
 
-                        cardModelCardModel = cardModel.getCardModel();
+                        cardModelCardModel = mCardModel.getCardModel();
 
 
                         cardModelOnCardTapped.invoke(cardModelCardModel);
@@ -266,27 +266,27 @@ public class ProductCardBinding2 extends PdpHorizontalProductCardItemBinding imp
                 break;
             }
             case 3: {
-                PDPSingleHorizontalProductCardUIModel cardModel = this.cardModel;
-                // cardModel.getSaveTapped()
+                PDPSingleHorizontalProductCardUIModel mCardModel = this.mCardModel;
+                // mCardModel.getSaveTapped()
                 Function1<UxGoodsCard, Unit> cardModelSaveTapped = null;
-                // cardModel.getSaveTapped() != null
+                // mCardModel.getSaveTapped() != null
                 boolean cardModelSaveTappedJavaLangObjectNull = false;
-                // cardModel != null
+                // mCardModel != null
                 boolean cardModelJavaLangObjectNull = false;
-                // cardModel.cardModel
+                // mCardModel.cardModel
                 UxGoodsCard cardModelCardModel = null;
 
 
 
                 // Same guard as the card tap: no model or no saveTapped callback means the tap
                 // does nothing.
-                cardModelJavaLangObjectNull = (cardModel) != (null);
+                cardModelJavaLangObjectNull = (mCardModel) != (null);
                 if (cardModelJavaLangObjectNull) {
 
 
 
 
-                    cardModelSaveTapped = cardModel.getSaveTapped();
+                    cardModelSaveTapped = mCardModel.getSaveTapped();
 
                     cardModelSaveTappedJavaLangObjectNull = (cardModelSaveTapped) != (null);
                     if (cardModelSaveTappedJavaLangObjectNull) {
@@ -294,7 +294,7 @@ public class ProductCardBinding2 extends PdpHorizontalProductCardItemBinding imp
 
 
 
-                        cardModelCardModel = cardModel.getCardModel();
+                        cardModelCardModel = mCardModel.getCardModel();
 
 
                         cardModelSaveTapped.invoke(cardModelCardModel);
@@ -306,20 +306,20 @@ public class ProductCardBinding2 extends PdpHorizontalProductCardItemBinding imp
     }
     @Override
     public final Unit supplyAt(int flag) {
-        com.dordedor.zigzag.atf.ResultCallback productModel = this.productModel;
-        PDPSingleHorizontalProductCardUIModel cardModel = this.cardModel;
-        // productModel != null
+        com.dordedor.zigzag.atf.ResultCallback mProductModel = this.mProductModel;
+        PDPSingleHorizontalProductCardUIModel mCardModel = this.mCardModel;
+        // mProductModel != null
         boolean productModelJavaLangObjectNull = false;
 
 
 
-        productModelJavaLangObjectNull = (productModel) != (null);
+        productModelJavaLangObjectNull = (mProductModel) != (null);
         if (productModelJavaLangObjectNull) {
 
 
 
 
-            productModel.onResult(cardModel);
+            mProductModel.onResult(mCardModel);
         }
         return null;
     }
@@ -328,9 +328,9 @@ public class ProductCardBinding2 extends PdpHorizontalProductCardItemBinding imp
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): cardModel.cardMeta.state
-        flag 1 (0x2L): productModel
-        flag 2 (0x4L): cardModel
+        flag 0 (0x1L): mCardModel.cardMeta.state
+        flag 1 (0x2L): mProductModel
+        flag 2 (0x4L): mCardModel
         flag 3 (0x8L): null
     flag mapping end*/
 }

@@ -19,7 +19,7 @@ import com.dordedor.zigzag.presentation.model.ReviewPhotoListItem;
  * Binds a best-review photo tile. Bit 0x1 is the photo, 0x2 the click handler and 0x4 the one-time
  * setup. 0x8 and 0x10 record which color branch the last pass took.
  */
-public class ProductCardBinding3 extends BestReviewListItemPhotoItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class ProductCardBinding3 extends BestReviewListItemPhotoItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -73,7 +73,7 @@ public class ProductCardBinding3 extends BestReviewListItemPhotoItemBinding impl
         }
         // With a null photo the defaults apply: no image URL, a null label, label and icon hidden,
         // and a black_a3 background.
-        ReviewPhotoListItem.BestReviewPhotoListUIModel photo = mPhoto;
+        ReviewPhotoListItem.BestReviewPhotoListUIModel photo = photo;
         java.lang.String photoImageUrl = null;
         boolean photoIconVisible = false;
         int appCompatImageViewAndroidColorBlackA3AndroidColorColorSemanticBackgroundDimmedThumbnailAndroidColorBlackA3AndroidColorColorSemanticBackgroundDimmed = 0;
@@ -143,10 +143,10 @@ public class ProductCardBinding3 extends BestReviewListItemPhotoItemBinding impl
         boolean variableSet = true;
         // 49 is the photo and 1 the click handler. Any other id returns false.
         if (49 == variableId) {
-            setProduct((ReviewPhotoListItem.BestReviewPhotoListUIModel) variable);
+            setPhoto((ReviewPhotoListItem.BestReviewPhotoListUIModel) variable);
         }
         else if (1 == variableId) {
-            setClickHandler((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
+            setOption((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -155,7 +155,7 @@ public class ProductCardBinding3 extends BestReviewListItemPhotoItemBinding impl
     }
 
     @Override
-    public void setClickHandler(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler ClickHandler) {
+    public void setOption(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler ClickHandler) {
         this.option = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -164,8 +164,8 @@ public class ProductCardBinding3 extends BestReviewListItemPhotoItemBinding impl
         super.requestRebind();
     }
     @Override
-    public void setProduct(@Nullable ReviewPhotoListItem.BestReviewPhotoListUIModel Product) {
-        this.mPhoto = Product;
+    public void setPhoto(@Nullable ReviewPhotoListItem.BestReviewPhotoListUIModel Product) {
+        this.photo = Product;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -180,7 +180,7 @@ public class ProductCardBinding3 extends BestReviewListItemPhotoItemBinding impl
     @Override
     public final void onClickAt(int sourceId, android.view.View callbackArg_0) {
         com.dordedor.zigzag.databinding.ItemClickHandler ClickHandler = option;
-        ReviewPhotoListItem.BestReviewPhotoListUIModel photo = mPhoto;
+        ReviewPhotoListItem.BestReviewPhotoListUIModel photo = photo;
         // Both must be present, or the click is dropped. The event comes from the photo bound at
         // click time.
         if (ClickHandler != null && photo != null) {

@@ -65,14 +65,14 @@ public abstract class ProductCardBindingBase extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload uses the same layout id, so the id must change in all of
     // them together.
-    return ViewDataBinding.<ProductCardBindingBase>inflate(inflater, R.layout.story_product_tag_selected_product_bottom_item, root, attachToRoot, component);
+    return ViewDataBinding.<ProductCardBindingBase>inflateInternal(inflater, R.layout.story_product_tag_selected_product_bottom_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ProductCardBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ProductCardBindingBase>inflate(inflater, R.layout.story_product_tag_selected_product_bottom_item, null, false, component);
+    return ViewDataBinding.<ProductCardBindingBase>inflateInternal(inflater, R.layout.story_product_tag_selected_product_bottom_item, null, false, component);
   }
 
   public static ProductCardBindingBase bind(@NonNull View view) {

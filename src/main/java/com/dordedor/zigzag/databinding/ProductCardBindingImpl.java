@@ -19,7 +19,7 @@ import com.pelribex.design.z_components.product.list.ZProductCardHorizontal;
  * ActionMediator. Tapping the image sends the product action and tapping the card sends the
  * bookmark-toggle action.
  */
-public class ProductCardBindingImpl extends ShortFormTaggedProductItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Listener {
+public class ProductCardBindingImpl extends ShortFormTaggedProductItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -86,8 +86,8 @@ public class ProductCardBindingImpl extends ShortFormTaggedProductItemBinding im
             setShortFormProduct((com.dordedor.zigzag.presentation.model.ShortFormProductUIModel) variable);
         }
         else if (1 == variableId) {
-            // Id 1 sets the mediator, which is stored in mProductItem.
-            setActionMediator((ActionMediator) variable);
+            // Id 1 sets the mediator, which is stored in productItem.
+            setProductItem((ActionMediator) variable);
         }
         else {
             variableSet = false;
@@ -97,7 +97,7 @@ public class ProductCardBindingImpl extends ShortFormTaggedProductItemBinding im
 
     @Override
     public void setShortFormProduct(@Nullable com.dordedor.zigzag.presentation.model.ShortFormProductUIModel ShortFormProduct) {
-        this.mShortFormProduct = ShortFormProduct;
+        this.shortFormProduct = ShortFormProduct;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,8 +109,8 @@ public class ProductCardBindingImpl extends ShortFormTaggedProductItemBinding im
      * setting it updates no view.
      */
     @Override
-    public void setActionMediator(@Nullable ActionMediator ProductItem) {
-        this.mProductItem = ProductItem;
+    public void setProductItem(@Nullable ActionMediator ProductItem) {
+        this.productItem = ProductItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -133,7 +133,7 @@ public class ProductCardBindingImpl extends ShortFormTaggedProductItemBinding im
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.ShortFormProductUIModel ShortFormProduct = mShortFormProduct;
+        com.dordedor.zigzag.presentation.model.ShortFormProductUIModel ShortFormProduct = shortFormProduct;
         com.dordedor.zigzag.presentation.model.ProductCardUIModel ShortFormProductModelWithoutDiscountProductCard = null;
         java.lang.String ShortFormProductModelProductCatalogProductId = null;
         boolean ShortFormProductModelProductCardStateSelected = false;
@@ -207,11 +207,11 @@ public class ProductCardBindingImpl extends ShortFormTaggedProductItemBinding im
     }
 
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // Both values are read at click time. The action is sent only when both are non-null,
         // otherwise the click is dropped.
-        ActionMediator productItem = mProductItem;
-        com.dordedor.zigzag.presentation.model.ShortFormProductUIModel shortFormProduct = mShortFormProduct;
+        ActionMediator productItem = productItem;
+        com.dordedor.zigzag.presentation.model.ShortFormProductUIModel shortFormProduct = shortFormProduct;
         boolean productItemJavaLangObjectNull = false;
         boolean shortFormProductJavaLangObjectNull = false;
         boolean productItemJavaLangObjectNull1 = false;

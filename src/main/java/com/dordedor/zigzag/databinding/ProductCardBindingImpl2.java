@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.dordedor.zigzag.R;
 
 /**
- * Binds a wide product card. Card data and saved state come from banner's LiveData, along with a
- * card click, a save click, and an image-rendered callback that reports banner to atfItem.
+ * Binds a wide product card. Card data and saved state come from mBanner's LiveData, along with a
+ * card click, a save click, and an image-rendered callback that reports mBanner to mAtfItem.
  */
-public class ProductCardBindingImpl2 extends DdpChildWideProductCardBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2, com.dordedor.zigzag.generated.callback.ValueSupplierCallback.Handler2 {
+public class ProductCardBindingImpl2 extends DdpChildWideProductCardBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler, com.dordedor.zigzag.generated.callback.ValueSupplierCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,7 +37,7 @@ public class ProductCardBindingImpl2 extends DdpChildWideProductCardBinding impl
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ProductCardBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 1 watched field, banner's item LiveData in slot 0. The slots hold the barrier (3), image
+        // 1 watched field, mBanner's item LiveData in slot 0. The slots hold the barrier (3), image
         // button (2), product card (1) and root layout (0).
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.Barrier) bindings[3]
@@ -93,7 +93,7 @@ public class ProductCardBindingImpl2 extends DdpChildWideProductCardBinding impl
 
     @Override
     public void setBanner(@Nullable com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPWideProductCardComponent Banner) {
-        this.banner = Banner;
+        this.mBanner = Banner;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -102,9 +102,9 @@ public class ProductCardBindingImpl2 extends DdpChildWideProductCardBinding impl
     }
     @Override
     public void setAtfItem(@Nullable com.dordedor.zigzag.atf.ResultCallback AtfItem) {
-        this.atfItem = AtfItem;
+        this.mAtfItem = AtfItem;
         synchronized(this) {
-            // Flag 0x2 is outside both masks, so no view rebinds. atfItem is read when the
+            // Flag 0x2 is outside both masks, so no view rebinds. mAtfItem is read when the
             // image-rendered callback fires.
             mDirtyFlags |= 0x2L;
         }
@@ -145,48 +145,48 @@ public class ProductCardBindingImpl2 extends DdpChildWideProductCardBinding impl
             // next pass.
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPWideProductCardComponent banner = this.banner;
+        com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPWideProductCardComponent mBanner = this.mBanner;
 
-        // 0xd is 0x1|0x4|0x8: a new LiveData value, a new banner, or a full invalidate. 0x2
-        // (atfItem) is left out.
+        // 0xd is 0x1|0x4|0x8: a new LiveData value, a new mBanner, or a full invalidate. 0x2
+        // (mAtfItem) is left out.
         if ((dirtyFlags & 0xdL) != 0) {
 
 
 
 
 
-                if (banner != null) {
-                    // read banner.itemLiveData
-                    dataUiModel = banner.getItemLiveData();
+                if (mBanner != null) {
+                    // read mBanner.itemLiveData
+                    dataUiModel = mBanner.getItemLiveData();
                 }
-            // Moves the observer onto the current banner's LiveData, or drops it when null, before
-            // the value is read. A LiveData from an earlier banner then no longer marks this
+            // Moves the observer onto the current mBanner's LiveData, or drops it when null, before
+            // the value is read. A LiveData from an earlier mBanner then no longer marks this
             // binding dirty.
             updateLiveDataRegistration(0, dataUiModel);
 
 
                 if (dataUiModel != null) {
-                    // read banner.itemLiveData.value
+                    // read mBanner.itemLiveData.value
                     dataUiModelValue = dataUiModel.getValue();
                 }
 
 
                 if (dataUiModelValue != null) {
-                    // read banner.itemLiveData.value.card
+                    // read mBanner.itemLiveData.value.card
                     dataUiModelCard = dataUiModelValue.getCard();
-                    // read banner.itemLiveData.value.uiModel
+                    // read mBanner.itemLiveData.value.uiModel
                     dataUiModelUiModel = dataUiModelValue.getUiModel();
                 }
 
 
-                // The saved state stays false whenever banner, the LiveData, its value or the card
+                // The saved state stays false whenever mBanner, the LiveData, its value or the card
                 // is null.
                 if ((dataUiModelCard) != (null)) {
-                    // read banner.itemLiveData.value.card.savedProduct
+                    // read mBanner.itemLiveData.value.card.savedProduct
                     dataUiModelCardIsSavedProduct = dataUiModelCard.isSavedProduct();
                 }
         }
-        // Listeners are attached only after invalidateAll. Each one reads banner or atfItem at
+        // Listeners are attached only after invalidateAll. Each one reads mBanner or mAtfItem at
         // call time.
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -203,47 +203,47 @@ public class ProductCardBindingImpl2 extends DdpChildWideProductCardBinding impl
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , android.view.View callbackArg_0) {
-        // Each case rereads banner and its current LiveData value at tap time, rather than using
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
+        // Each case rereads mBanner and its current LiveData value at tap time, rather than using
         // the last bound values.
         switch(sourceId) {
             case 3: {
-                // banner != null
+                // mBanner != null
                 boolean bannerJavaLangObjectNull = false;
-                // banner.getOnSaveTapped()
+                // mBanner.getOnSaveTapped()
                 kotlin.jvm.functions.Function1<com.dordedor.zigzag.component.domain.model.DDPProductCard, kotlin.Unit> bannerOnSaveTapped = null;
-                // banner
-                com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPWideProductCardComponent banner = this.banner;
-                // banner != null ? banner.getOnSaveTapped() : null
+                // mBanner
+                com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPWideProductCardComponent mBanner = this.mBanner;
+                // mBanner != null ? mBanner.getOnSaveTapped() : null
                 kotlin.jvm.functions.Function1<com.dordedor.zigzag.component.domain.model.DDPProductCard, kotlin.Unit> bannerOnSaveTapped1 = null;
-                // banner.itemLiveData
+                // mBanner.itemLiveData
                 androidx.lifecycle.LiveData<com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPWideProductCardUIModel> bannerItemLiveData = null;
-                // banner.itemLiveData.value
+                // mBanner.itemLiveData.value
                 com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPWideProductCardUIModel bannerItemLiveDataValue = null;
-                // banner.itemLiveData != null
+                // mBanner.itemLiveData != null
                 boolean bannerItemLiveDataJavaLangObjectNull = false;
 
 
 
-                bannerJavaLangObjectNull = (banner) != (null);
+                bannerJavaLangObjectNull = (mBanner) != (null);
                 if (bannerJavaLangObjectNull) {
 
 
-                    bannerOnSaveTapped = banner.getOnSaveTapped();
+                    bannerOnSaveTapped = mBanner.getOnSaveTapped();
                 }
                 bannerOnSaveTapped1 = bannerOnSaveTapped;
-                // The tap is dropped if banner or onSaveTapped is null, if the LiveData is null,
+                // The tap is dropped if mBanner or onSaveTapped is null, if the LiveData is null,
                 // or if it holds no value yet. The card passed on may itself be null.
                 if (bannerOnSaveTapped1 != null) {
-                    // read banner.itemLiveData
-                    bannerItemLiveData = banner.getItemLiveData();
+                    // read mBanner.itemLiveData
+                    bannerItemLiveData = mBanner.getItemLiveData();
 
 
                     bannerItemLiveDataJavaLangObjectNull = (bannerItemLiveData) != (null);
                     if (bannerItemLiveDataJavaLangObjectNull) {
 
 
-                        // read banner.itemLiveData.value
+                        // read mBanner.itemLiveData.value
                         bannerItemLiveDataValue = bannerItemLiveData.getValue();
 
 
@@ -255,44 +255,44 @@ public class ProductCardBindingImpl2 extends DdpChildWideProductCardBinding impl
                 break;
             }
             case 1: {
-                // banner
-                com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPWideProductCardComponent banner = this.banner;
-                // banner.itemLiveData
+                // mBanner
+                com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPWideProductCardComponent mBanner = this.mBanner;
+                // mBanner.itemLiveData
                 androidx.lifecycle.LiveData<com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPWideProductCardUIModel> bannerItemLiveData = null;
-                // banner.itemLiveData.value
+                // mBanner.itemLiveData.value
                 com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPWideProductCardUIModel bannerItemLiveDataValue = null;
-                // banner.getOnCardTapped()
+                // mBanner.getOnCardTapped()
                 kotlin.jvm.functions.Function1<com.dordedor.zigzag.component.domain.model.DDPProductCard, kotlin.Unit> bannerOnCardTapped = null;
-                // banner != null
+                // mBanner != null
                 boolean bannerJavaLangObjectNull = false;
-                // banner.itemLiveData != null
+                // mBanner.itemLiveData != null
                 boolean bannerItemLiveDataJavaLangObjectNull = false;
-                // banner != null ? banner.getOnCardTapped() : null
+                // mBanner != null ? mBanner.getOnCardTapped() : null
                 kotlin.jvm.functions.Function1<com.dordedor.zigzag.component.domain.model.DDPProductCard, kotlin.Unit> bannerOnCardTapped1 = null;
 
 
 
 
 
-                bannerJavaLangObjectNull = (banner) != (null);
+                bannerJavaLangObjectNull = (mBanner) != (null);
                 if (bannerJavaLangObjectNull) {
 
 
-                    bannerOnCardTapped = banner.getOnCardTapped();
+                    bannerOnCardTapped = mBanner.getOnCardTapped();
                 }
                 bannerOnCardTapped1 = bannerOnCardTapped;
 
                 // Same null chain as the save tap, but with onCardTapped.
                 if (bannerOnCardTapped1 != null) {
-                    // read banner.itemLiveData
-                    bannerItemLiveData = banner.getItemLiveData();
+                    // read mBanner.itemLiveData
+                    bannerItemLiveData = mBanner.getItemLiveData();
 
 
                     bannerItemLiveDataJavaLangObjectNull = (bannerItemLiveData) != (null);
                     if (bannerItemLiveDataJavaLangObjectNull) {
 
 
-                        // read banner.itemLiveData.value
+                        // read mBanner.itemLiveData.value
                         bannerItemLiveDataValue = bannerItemLiveData.getValue();
 
 
@@ -306,30 +306,30 @@ public class ProductCardBindingImpl2 extends DdpChildWideProductCardBinding impl
         }
     }
     @Override
-    public final kotlin.Unit _internalCallbackOnNullSource(int sourceId ) {
-        // atfItem
-        com.dordedor.zigzag.atf.ResultCallback atfItem = this.atfItem;
-        // banner
-        com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPWideProductCardComponent banner = this.banner;
-        // atfItem != null
+    public final kotlin.Unit supplyAt(int sourceId ) {
+        // mAtfItem
+        com.dordedor.zigzag.atf.ResultCallback mAtfItem = this.mAtfItem;
+        // mBanner
+        com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPWideProductCardComponent mBanner = this.mBanner;
+        // mAtfItem != null
 
 
 
-        if ((atfItem) != (null)) {
+        if ((mAtfItem) != (null)) {
 
 
-            // Reached for source id 2 only. Nothing is called while atfItem is null, and banner
+            // Reached for source id 2 only. Nothing is called while mAtfItem is null, and mBanner
             // may be passed as null.
-            atfItem.onResult(banner);
+            mAtfItem.onResult(mBanner);
         }
         return null;
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): banner.itemLiveData
-        flag 1 (0x2L): atfItem
-        flag 2 (0x4L): banner
+        flag 0 (0x1L): mBanner.itemLiveData
+        flag 1 (0x2L): mAtfItem
+        flag 2 (0x4L): mBanner
         flag 3 (0x8L): null
     flag mapping end*/
 }

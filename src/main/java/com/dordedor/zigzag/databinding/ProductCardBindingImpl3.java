@@ -11,7 +11,7 @@ import com.dordedor.zigzag.R;
  * Binds a StoryProductTagSelectedBottomItemUiModel to a card with an image and an add button. The
  * dirty bits are 0x1 eventHandler, 0x2 editorItem and 0x4 full rebind.
  */
-public class ProductCardBindingImpl3 extends ProductCardBindingBase implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class ProductCardBindingImpl3 extends ProductCardBindingBase implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -76,10 +76,10 @@ public class ProductCardBindingImpl3 extends ProductCardBindingBase implements c
         boolean variableSet = true;
         // 1 is eventHandler and 49 is editorItem. Other ids return false.
         if (1 == variableId) {
-            setEventHandler((actions.ActionMediator) variable);
+            setHandler((actions.ActionMediator) variable);
         }
         else if (49 == variableId) {
-            setEditorItem((com.dordedor.zigzag.presentation.ui.story.editor.StoryProductTagSelectedBottomItemUiModel) variable);
+            setItem((com.dordedor.zigzag.presentation.ui.story.editor.StoryProductTagSelectedBottomItemUiModel) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class ProductCardBindingImpl3 extends ProductCardBindingBase implements c
     }
 
     @Override
-    public void setEventHandler(@Nullable actions.ActionMediator EventHandler) {
+    public void setHandler(@Nullable actions.ActionMediator EventHandler) {
         this.eventHandler = EventHandler;
         synchronized(this) {
             // No binding reads this bit. The handler is looked up at click time, so changing it
@@ -99,7 +99,7 @@ public class ProductCardBindingImpl3 extends ProductCardBindingBase implements c
         super.requestRebind();
     }
     @Override
-    public void setEditorItem(@Nullable com.dordedor.zigzag.presentation.ui.story.editor.StoryProductTagSelectedBottomItemUiModel EditorItem) {
+    public void setItem(@Nullable com.dordedor.zigzag.presentation.ui.story.editor.StoryProductTagSelectedBottomItemUiModel EditorItem) {
         this.editorItem = EditorItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -160,7 +160,7 @@ public class ProductCardBindingImpl3 extends ProductCardBindingBase implements c
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         actions.ActionMediator eventHandler = this.eventHandler;
         com.dordedor.zigzag.presentation.ui.story.editor.StoryProductTagSelectedBottomItemUiModel editorItem = this.editorItem;

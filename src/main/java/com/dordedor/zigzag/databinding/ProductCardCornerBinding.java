@@ -14,7 +14,7 @@ import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
  * Skeleton card with no variables. On a full bind it only rounds the corners of five placeholder
  * views.
  */
-public class ProductCardCornerBinding extends ProductCardCornerBindingBase {
+public class ProductCardCornerBinding extends LiveCalendarGroupCardSkeletonBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
  * 0x10 is presenter and 0x20 is a full rebind. Each card's saved state is watched through its own
  * StateFlow, so a change in one card rebinds only that card's like state.
  */
-public class ProductCardGroupBinding extends com.dordedor.zigzag.databinding.ImageCardItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class ProductCardGroupBinding extends com.dordedor.zigzag.databinding.ImageCardItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -370,7 +370,7 @@ public class ProductCardGroupBinding extends com.dordedor.zigzag.databinding.Ima
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         switch (sourceId) {
             // The image click forwards the header element's button, not an image action. If the
             // header or its element is null, the click does nothing.

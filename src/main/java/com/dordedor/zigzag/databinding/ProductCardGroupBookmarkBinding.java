@@ -14,7 +14,7 @@ import java.util.List;
  * Binds a bookmark model's product cards, title and bookmark state LiveData to the filter view,
  * the caption and the bookmark button.
  */
-public class ProductCardGroupBookmarkBinding extends DdpBookmarkProductCardGroupFilterAndSortingChildBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class ProductCardGroupBookmarkBinding extends DdpBookmarkProductCardGroupFilterAndSortingChildBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -86,7 +86,7 @@ public class ProductCardGroupBookmarkBinding extends DdpBookmarkProductCardGroup
 
     @Override
     public void setBookmarkModel(@Nullable com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_bookmark.BookmarkProductCardGroupModel BookmarkModel) {
-        this.mBookmarkModel = BookmarkModel;
+        this.bookmarkModel = BookmarkModel;
         synchronized(this) {
             // 0x8 is in both 0x1b and 0x1c, so a new model re-reads and re-registers all three
             // LiveData.
@@ -143,7 +143,7 @@ public class ProductCardGroupBookmarkBinding extends DdpBookmarkProductCardGroup
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_bookmark.BookmarkProductCardGroupModel bookmarkModel = mBookmarkModel;
+        com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_bookmark.BookmarkProductCardGroupModel bookmarkModel = bookmarkModel;
         androidx.lifecycle.LiveData<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group.DDPProductCardGroupFilterItemUIModel>> bookmarkModelProductCards = null;
         java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group.DDPProductCardGroupFilterItemUIModel> bookmarkModelProductCardsGetValue = null;
         androidx.lifecycle.LiveData<com.dordedor.zigzag.paris.element.TextElement> bookmarkModelTitleText = null;
@@ -230,12 +230,12 @@ public class ProductCardGroupBookmarkBinding extends DdpBookmarkProductCardGroup
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // bookmarkModel != null
         boolean bookmarkModelJavaLangObjectNull = false;
         // bookmarkModel
-        com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_bookmark.BookmarkProductCardGroupModel bookmarkModel = mBookmarkModel;
+        com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_bookmark.BookmarkProductCardGroupModel bookmarkModel = bookmarkModel;
 
 
 

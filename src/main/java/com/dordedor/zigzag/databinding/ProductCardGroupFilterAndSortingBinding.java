@@ -28,7 +28,7 @@ import java.util.List;
  * forwards sorting clicks to it. Dirty bits: 0x1 filter items, 0x2 sorting state, 0x4 item, 0x8
  * full invalidate.
  */
-public class ProductCardGroupFilterAndSortingBinding extends ProductCardGroupFilterAndSortingChildBinding implements ClickCallback.Handler2 {
+public class ProductCardGroupFilterAndSortingBinding extends ProductCardGroupFilterAndSortingChildBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -218,7 +218,7 @@ public class ProductCardGroupFilterAndSortingBinding extends ProductCardGroupFil
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , View callbackArg_0) {
+    public final void onClickAt(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // item != null
         boolean itemJavaLangObjectNull = false;

@@ -71,7 +71,7 @@ public abstract class ProductCardGroupFilterAndSortingChildBinding extends ViewD
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // No parent and attachToRoot false, so the root's layout params are not resolved against a
     // container.
-    return ViewDataBinding.<ProductCardGroupFilterAndSortingChildBinding>inflate(inflater, R.layout.ddp_product_card_group_filter_and_sorting_child, null, false, component);
+    return ViewDataBinding.<ProductCardGroupFilterAndSortingChildBinding>inflateInternal(inflater, R.layout.ddp_product_card_group_filter_and_sorting_child, null, false, component);
   }
 
   @NonNull
@@ -87,7 +87,7 @@ public abstract class ProductCardGroupFilterAndSortingChildBinding extends ViewD
       @Nullable Object component) {
     // With attachToRoot true the view is added to root. The binding still points at the inflated
     // layout's views.
-    return ViewDataBinding.<ProductCardGroupFilterAndSortingChildBinding>inflate(inflater, R.layout.ddp_product_card_group_filter_and_sorting_child, root, attachToRoot, component);
+    return ViewDataBinding.<ProductCardGroupFilterAndSortingChildBinding>inflateInternal(inflater, R.layout.ddp_product_card_group_filter_and_sorting_child, root, attachToRoot, component);
   }
 
   public static ProductCardGroupFilterAndSortingChildBinding bind(@NonNull View view) {

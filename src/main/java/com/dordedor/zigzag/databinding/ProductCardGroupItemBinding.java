@@ -14,7 +14,7 @@ import com.dordedor.zigzag.generated.callback.ClickCallback;
  * name, and a check image shown and tinted from the item's data. Clicking the root runs the item's
  * tap action.
  */
-public class ProductCardGroupItemBinding extends ProductCardGroupShopFilterItemBinding implements ClickCallback.Handler2 {
+public class ProductCardGroupItemBinding extends ProductCardGroupShopFilterItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -60,7 +60,7 @@ public class ProductCardGroupItemBinding extends ProductCardGroupShopFilterItemB
             this.dirtyFlags = 0;
         }
         // productCardGroupItem
-        com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group.DDPProductCardGroupFilterItemUIModel productCardGroupItem = mProductCardGroupItem;
+        com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group.DDPProductCardGroupFilterItemUIModel productCardGroupItem = productCardGroupItem;
         // productCardGroupItem.isSelected()
         boolean productCardGroupItemIsSelected = false;
         // productCardGroupItem.getTextStyleRes()
@@ -177,7 +177,7 @@ public class ProductCardGroupItemBinding extends ProductCardGroupShopFilterItemB
 
     @Override
     public void setProductCardGroupItem(@Nullable com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group.DDPProductCardGroupFilterItemUIModel ProductCardGroupItem) {
-        this.mProductCardGroupItem = ProductCardGroupItem;
+        this.productCardGroupItem = ProductCardGroupItem;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -191,9 +191,9 @@ public class ProductCardGroupItemBinding extends ProductCardGroupShopFilterItemB
         // productCardGroupItem != null
         boolean productCardGroupItemJavaLangObjectNull = false;
         // productCardGroupItem
-        com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group.DDPProductCardGroupFilterItemUIModel productCardGroupItem = mProductCardGroupItem;
+        com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group.DDPProductCardGroupFilterItemUIModel productCardGroupItem = productCardGroupItem;
         // productCardGroupItem.getTapAction()
-        app.function.Function0<kotlin.Unit> productCardGroupItemGetTapAction = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> productCardGroupItemGetTapAction = null;
         // productCardGroupItemGetTapAction.invoke()
         kotlin.Unit productCardGroupItemGetTapActionInvoke = null;
 

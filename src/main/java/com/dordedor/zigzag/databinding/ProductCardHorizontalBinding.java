@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Horizontal product card with a like button. Width, margin and saved state come from the view
  * model, and the two clicks go to its save and card actions.
  */
-public class ProductCardHorizontalBinding extends SelectedShortSlideHorizontalProductCardItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class ProductCardHorizontalBinding extends SelectedShortSlideHorizontalProductCardItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,7 +31,7 @@ public class ProductCardHorizontalBinding extends SelectedShortSlideHorizontalPr
             , (android.widget.ImageButton) bindings[2]
             , (com.pelribex.design.z_components.product.list.ZProductCardHorizontal) bindings[1]
             );
-        this.container.setTag(null);
+        this.root.setTag(null);
         this.likeButton.setTag(null);
         this.productCard.setTag(null);
         setRootTag(root);
@@ -65,7 +65,7 @@ public class ProductCardHorizontalBinding extends SelectedShortSlideHorizontalPr
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (49 == variableId) {
-            setViewModel((com.dordedor.zigzag.presentation.ui.selected.SelectedShortSlideProductCardUiModel) variable);
+            setSelectedModel((com.dordedor.zigzag.presentation.ui.selected.SelectedShortSlideProductCardUiModel) variable);
         }
         else {
             variableSet = false;
@@ -74,7 +74,7 @@ public class ProductCardHorizontalBinding extends SelectedShortSlideHorizontalPr
     }
 
     @Override
-    public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.selected.SelectedShortSlideProductCardUiModel ViewModel) {
+    public void setSelectedModel(@Nullable com.dordedor.zigzag.presentation.ui.selected.SelectedShortSlideProductCardUiModel ViewModel) {
         this.selectedModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -129,9 +129,9 @@ public class ProductCardHorizontalBinding extends SelectedShortSlideHorizontalPr
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setLayoutWidth(this.container, viewModelWidth);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setLayoutWidth(this.root, viewModelWidth);
             // Only the fourth margin argument is set. The other three are passed as null.
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setMarginsFromValues(this.container, null, null, null, viewModelMargin);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setMarginsFromValues(this.root, null, null, null, viewModelMargin);
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.applySelected(this.likeButton, cardIsSavedProduct);
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.bindDdpProductCard(this.productCard, viewModelProductCardModel, null, true);
         }

@@ -21,9 +21,9 @@ import actions.ActionMediator;
 
 /**
  * Binds a ProductCardModel and an ActionMediator to a horizontal product card with a divider.
- * Dirty bits are 0x1 for the listener, 0x2 for the model and 0x4 for a full rebind.
+ * Dirty bits are 0x1 for the mListener, 0x2 for the mModel and 0x4 for a full rebind.
  */
-public class ProductCardHorizontalBinding3 extends ReviewHorizontalProductCardBinding implements ClickCallback.Handler2 {
+public class ProductCardHorizontalBinding3 extends ReviewHorizontalProductCardBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -57,7 +57,7 @@ public class ProductCardHorizontalBinding3 extends ReviewHorizontalProductCardBi
         this.rootLayout.setTag(null);
         this.productCard.setTag(null);
         setRootTag(root);
-        // One shared click callback with source id 1. It reads listener and model when tapped, not
+        // One shared click callback with source id 1. It reads mListener and mModel when tapped, not
         // when bound.
         this.clickListener = new ClickCallback(this, 1);
         invalidateAll();
@@ -104,7 +104,7 @@ public class ProductCardHorizontalBinding3 extends ReviewHorizontalProductCardBi
 
     @Override
     public void setListener(@Nullable ActionMediator Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             dirtyFlags |= 1;
         }
@@ -112,8 +112,8 @@ public class ProductCardHorizontalBinding3 extends ReviewHorizontalProductCardBi
         super.requestRebind();
     }
     @Override
-    public void setModel(@Nullable ProductCardModel model) {
-        this.model = model;
+    public void setModel(@Nullable ProductCardModel mModel) {
+        this.mModel = mModel;
         synchronized(this) {
             dirtyFlags |= 2;
         }
@@ -129,22 +129,22 @@ public class ProductCardHorizontalBinding3 extends ReviewHorizontalProductCardBi
             this.dirtyFlags = 0;
         }
         boolean modelNonnull1 = false;
-        ActionMediator listener = this.listener;
+        ActionMediator mListener = this.mListener;
         boolean listenerNonnull1 = false;
         boolean modelIsApplyDivider1 = false;
-        ProductCardModel model = this.model;
+        ProductCardModel mModel = this.mModel;
         ProductCard2 modelDataGet1 = null;
 
-        // The 0x5 mask is the listener bit or a full rebind. With a null listener the card is
+        // The 0x5 mask is the mListener bit or a full rebind. With a null mListener the card is
         // bound as not clickable.
-        listenerNonnull1 = (dirtyFlags & 0x5L) != 0 && listener != null;
-        // The 0x6 mask is the model bit or a full rebind. A null model hides the divider and
+        listenerNonnull1 = (dirtyFlags & 0x5L) != 0 && mListener != null;
+        // The 0x6 mask is the mModel bit or a full rebind. A null mModel hides the divider and
         // passes null card data.
-        modelNonnull1 = (dirtyFlags & 0x6L) != 0 && model != null;
+        modelNonnull1 = (dirtyFlags & 0x6L) != 0 && mModel != null;
 
         if (modelNonnull1) {
-            modelDataGet1 = model.getData();
-            modelIsApplyDivider1 = model.isApplyDivider();
+            modelDataGet1 = mModel.getData();
+            modelIsApplyDivider1 = mModel.isApplyDivider();
         }
         if ((dirtyFlags & 0x6L) != 0) {
             BindingAdapterFunctions.setVisible(this.divider, modelIsApplyDivider1);
@@ -156,17 +156,17 @@ public class ProductCardHorizontalBinding3 extends ReviewHorizontalProductCardBi
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId , View callbackArg_0) {
-        ActionMediator listener = this.listener;
-        ProductCardModel model = this.model;
+    public final void onClickAt(int sourceId , View callbackArg_0) {
+        ActionMediator mListener = this.mListener;
+        ProductCardModel mModel = this.mModel;
         boolean listenerSourceCardJavaLangObjectNull1 = false;
 
-            // A tap is dropped when no listener is set, while a null model is passed to the
-            // listener as is.
-            listenerSourceCardJavaLangObjectNull1 = (listener) != (null);
+            // A tap is dropped when no mListener is set, while a null mModel is passed to the
+            // mListener as is.
+            listenerSourceCardJavaLangObjectNull1 = (mListener) != (null);
 
         if (listenerSourceCardJavaLangObjectNull1) {
-            listener.onClick(callbackArg_0, model);
+            mListener.onClick(callbackArg_0, mModel);
         }
     }
 }

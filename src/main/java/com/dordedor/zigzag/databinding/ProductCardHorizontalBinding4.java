@@ -22,7 +22,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * card. Dirty bits: 0x1 is the click handler, 0x2 is the product, and 0x4 is the full rebind set
  * by invalidateAll.
  */
-public class ProductCardHorizontalBinding4 extends TalkLoungeProductItemBinding implements ClickCallback.Handler2 {
+public class ProductCardHorizontalBinding4 extends TalkLoungeProductItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -52,7 +52,7 @@ public class ProductCardHorizontalBinding4 extends TalkLoungeProductItemBinding 
             , (ImageView) bindings[2]
             , (ZProductCardHorizontal) bindings[1]
             );
-        this.thumbnail.setTag(null);
+        this.imageView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.productCard.setTag(null);
@@ -93,10 +93,10 @@ public class ProductCardHorizontalBinding4 extends TalkLoungeProductItemBinding 
         // Ids 1 and 49 must match the ids passed to notifyPropertyChanged in the setters. Any
         // other id returns false and stores nothing.
         if (1 == variableId) {
-            setClickHandler((ItemClickHandler) variable);
+            setHandler((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
-            setProduct((TalkLoungeProductUIModel) variable);
+            setItem((TalkLoungeProductUIModel) variable);
         }
         else {
             variableSet = false;
@@ -105,7 +105,7 @@ public class ProductCardHorizontalBinding4 extends TalkLoungeProductItemBinding 
     }
 
     @Override
-    public void setClickHandler(@Nullable ItemClickHandler clickHandler) {
+    public void setHandler(@Nullable ItemClickHandler clickHandler) {
         this.mClickHandler = clickHandler;
         synchronized(this) {
             // The bit is set under the lock before requestRebind so the next executeBindings sees
@@ -117,7 +117,7 @@ public class ProductCardHorizontalBinding4 extends TalkLoungeProductItemBinding 
     }
 
     @Override
-    public void setProduct(@Nullable TalkLoungeProductUIModel product) {
+    public void setItem(@Nullable TalkLoungeProductUIModel product) {
         this.mProduct = product;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -157,12 +157,12 @@ public class ProductCardHorizontalBinding4 extends TalkLoungeProductItemBinding 
         // The listeners never change, so they are attached only on the full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.thumbnail.setOnClickListener(mClickCallbackTwo);
+            this.imageView.setOnClickListener(mClickCallbackTwo);
             this.productCard.setOnClickListener(mClickCallbackOne);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdapterFunctions.setVisible(this.thumbnail, removeButtonVisible);
+            BindingAdapterFunctions.setVisible(this.imageView, removeButtonVisible);
             BindingAdapterFunctions.bindProductCardModel(this.productCard, product, null, false);
         }
     }

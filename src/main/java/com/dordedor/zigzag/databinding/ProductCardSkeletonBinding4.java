@@ -131,9 +131,9 @@ public class ProductCardSkeletonBinding4 extends DdpComponentProductRecommendGro
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.ddp.child.skeleton.DDPProductRecommendGroupSkeletonItem ViewModel) {
-        // executeBindings never reads mViewModel, so storing it marks nothing dirty and requests
+        // executeBindings never reads viewModel, so storing it marks nothing dirty and requests
         // no rebind.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

@@ -78,7 +78,7 @@ public class ProductCardSkeletonBinding5 extends DdpComponentImageBannerSkeleton
     }
     @Override
     public void setLoading(@androidx.annotation.Nullable LiveData<Boolean> Loading) {
-        this.mLoading = Loading;
+        this.loading = Loading;
     }
 
     @Override

@@ -207,7 +207,7 @@ public class ProductCardVerticalBinding extends SelectedShortSlideAllProductCard
 
 
                     // viewModel.getCardTapped2()
-                    ni.l_2<com.dordedor.zigzag.presentation.ui.selected.SelectedShortSlideAllProductCardUIModel, kotlin.Unit> viewModelCardTapped2 = viewModel.getCardTapped2();
+                    kotlin.jvm.functions.Function1<com.dordedor.zigzag.presentation.ui.selected.SelectedShortSlideAllProductCardUIModel, kotlin.Unit> viewModelCardTapped2 = viewModel.getCardTapped2();
 
 
                     if (viewModelCardTapped2 != null) {
@@ -226,7 +226,7 @@ public class ProductCardVerticalBinding extends SelectedShortSlideAllProductCard
 
 
                     // viewModel.getSaveTapped2()
-                    ni.l_2<com.dordedor.zigzag.presentation.ui.selected.SelectedShortSlideAllProductCardUIModel, kotlin.Unit> viewModelSaveTapped2 = viewModel1.getSaveTapped2();
+                    kotlin.jvm.functions.Function1<com.dordedor.zigzag.presentation.ui.selected.SelectedShortSlideAllProductCardUIModel, kotlin.Unit> viewModelSaveTapped2 = viewModel1.getSaveTapped2();
 
 
                     if (viewModelSaveTapped2 != null) {

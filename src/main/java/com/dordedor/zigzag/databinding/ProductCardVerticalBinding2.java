@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * like state come from the cardLiveData chain, and padding and background from cardParams. Image
  * rendering is reported to a ResultCallback.
  */
-public class ProductCardVerticalBinding2 extends ProductCardItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2, com.dordedor.zigzag.generated.callback.ValueSupplierCallback.Handler2 {
+public class ProductCardVerticalBinding2 extends ProductCardItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler, com.dordedor.zigzag.generated.callback.ValueSupplierCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -300,7 +300,7 @@ public class ProductCardVerticalBinding2 extends ProductCardItemBinding implemen
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // Each case walks the cardLiveData chain again at click time. A null at any link drops the
         // click.
         switch(sourceId) {
@@ -360,7 +360,7 @@ public class ProductCardVerticalBinding2 extends ProductCardItemBinding implemen
         }
     }
     @Override
-    public final kotlin.Unit _internalCallbackSupplyValue(int sourceId) {
+    public final kotlin.Unit supplyAt(int sourceId) {
         // localize variables for thread safety
         // atfModel
         com.dordedor.zigzag.atf.ResultCallback atfModel = this.atfModel;

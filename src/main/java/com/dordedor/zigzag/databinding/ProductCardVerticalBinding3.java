@@ -10,9 +10,9 @@ import actions.ActionMediator;
 /**
  * Binds one vertical product card view to an IntegratedProductCardUIModel.Vertical and routes its
  * click and long-click callbacks to the ActionMediator. Dirty bits: 0x1 visible flow, 0x2 selected
- * LiveData, 0x4 checked flow, 0x8 productCard, 0x10 actionMediator, 0x20 full rebind.
+ * LiveData, 0x4 checked flow, 0x8 mProductCard, 0x10 mActionMediator, 0x20 full rebind.
  */
-public class ProductCardVerticalBinding3 extends VerticalProductCardItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2, com.dordedor.zigzag.generated.callback.LongClickCallback.Handler2 {
+public class ProductCardVerticalBinding3 extends VerticalProductCardItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler, com.dordedor.zigzag.generated.callback.LongClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -89,7 +89,7 @@ public class ProductCardVerticalBinding3 extends VerticalProductCardItemBinding 
 
     @Override
     public void setProductCard(@Nullable com.dordedor.zigzag.presentation.model.productcard.IntegratedProductCardUIModel.Vertical ProductCard) {
-        this.productCard = ProductCard;
+        this.mProductCard = ProductCard;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -98,7 +98,7 @@ public class ProductCardVerticalBinding3 extends VerticalProductCardItemBinding 
     }
     @Override
     public void setActionMediator(@Nullable ActionMediator ActionMediator) {
-        this.actionMediator = ActionMediator;
+        this.mActionMediator = ActionMediator;
         synchronized(this) {
             // 0x10 is in no mask in executeBindings. A new mediator changes no view, because the
             // click callbacks read this field when they fire.
@@ -162,7 +162,7 @@ public class ProductCardVerticalBinding3 extends VerticalProductCardItemBinding 
             mDirtyFlags = 0;
         }
         java.lang.String productCardItemStyle = null;
-        com.dordedor.zigzag.presentation.model.productcard.IntegratedProductCardUIModel.Vertical productCard = this.productCard;
+        com.dordedor.zigzag.presentation.model.productcard.IntegratedProductCardUIModel.Vertical mProductCard = this.mProductCard;
         java.lang.Float productCardRatio = null;
         com.dordedor.zigzag.presentation.model.ProductCardUiModel productCardCardModel = null;
         boolean productCardIsSelected = false;
@@ -182,17 +182,17 @@ public class ProductCardVerticalBinding3 extends VerticalProductCardItemBinding 
         if ((dirtyFlags & 0x2fL) != 0L) {
 
 
-                if (productCard != null) {
-                    // read productCard.cardModel
-                    productCardCardModel = productCard.getCardModel();
-                    // read productCard.isVisibleFlow
-                    productCardVisibleFlow = productCard.isVisibleFlow();
-                    // read productCard.isSelectedLiveData
-                    productCardSelectedLiveData = productCard.isSelectedLiveData();
-                    // read productCard.isCheckedFlow
-                    productCardCheckedFlow = productCard.isCheckedFlow();
+                if (mProductCard != null) {
+                    // read mProductCard.cardModel
+                    productCardCardModel = mProductCard.getCardModel();
+                    // read mProductCard.isVisibleFlow
+                    productCardVisibleFlow = mProductCard.isVisibleFlow();
+                    // read mProductCard.isSelectedLiveData
+                    productCardSelectedLiveData = mProductCard.isSelectedLiveData();
+                    // read mProductCard.isCheckedFlow
+                    productCardCheckedFlow = mProductCard.isCheckedFlow();
                 }
-            // Runs even when productCard is null. Registering null drops the old subscription, so
+            // Runs even when mProductCard is null. Registering null drops the old subscription, so
             // a previous card's flows stop triggering rebinds.
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, productCardVisibleFlow);
             updateLiveDataRegistration(1, productCardSelectedLiveData);
@@ -202,41 +202,41 @@ public class ProductCardVerticalBinding3 extends VerticalProductCardItemBinding 
                 // From here every value falls back to null or false. A missing cardModel leaves
                 // productStatus null, and a null flow, LiveData or value unboxes to false.
                 if (productCardCardModel != null) {
-                    // read productCard.cardModel.productStatus
+                    // read mProductCard.cardModel.productStatus
                     productCardCardModelProductStatus = productCardCardModel.getProductStatus();
                 }
 
 
-                // read productCard.isVisibleFlow != null ? productCard.isVisibleFlow.getValue() : null
+                // read mProductCard.isVisibleFlow != null ? mProductCard.isVisibleFlow.getValue() : null
                 productCardVisibleFlowValue = ((productCardVisibleFlow) != null) ? (productCardVisibleFlow).getValue() : (null);
-                // read productCard.isSelectedLiveData != null ? productCard.isSelectedLiveData.getValue() : null
+                // read mProductCard.isSelectedLiveData != null ? mProductCard.isSelectedLiveData.getValue() : null
                 productCardSelectedLiveDataValue = ((productCardSelectedLiveData) != null) ? (productCardSelectedLiveData).getValue() : (null);
-                // read productCard.isCheckedFlow != null ? productCard.isCheckedFlow.getValue() : null
+                // read mProductCard.isCheckedFlow != null ? mProductCard.isCheckedFlow.getValue() : null
                 productCardCheckedFlowValue = ((productCardCheckedFlow) != null) ? (productCardCheckedFlow).getValue() : (null);
 
 
-                // read productCard.isVisibleFlow != null ? productCard.isVisibleFlow.getValue() : null
+                // read mProductCard.isVisibleFlow != null ? mProductCard.isVisibleFlow.getValue() : null
                 productCardIsVisibleFlowGetValue = androidx.databinding.ViewDataBinding.safeUnbox(productCardVisibleFlowValue);
-                // read productCard.isSelectedLiveData != null ? productCard.isSelectedLiveData.getValue() : null
+                // read mProductCard.isSelectedLiveData != null ? mProductCard.isSelectedLiveData.getValue() : null
                 productCardIsSelected = androidx.databinding.ViewDataBinding.safeUnbox(productCardSelectedLiveDataValue);
-                // read productCard.isCheckedFlow != null ? productCard.isCheckedFlow.getValue() : null
+                // read mProductCard.isCheckedFlow != null ? mProductCard.isCheckedFlow.getValue() : null
                 productCardCheckedFlowGetValue = androidx.databinding.ViewDataBinding.safeUnbox(productCardCheckedFlowValue);
             // 0x28 = 0x8|0x20. Ratio, card and style change only with the model, not with the
             // three flows.
             if ((dirtyFlags & 0x28L) != 0L) {
-                if (productCard != null) {
-                    // read productCard.ratio
-                    productCardRatio = productCard.getRatio();
-                    // read productCard.card
-                    productCardCard = productCard.getCard();
+                if (mProductCard != null) {
+                    // read mProductCard.ratio
+                    productCardRatio = mProductCard.getRatio();
+                    // read mProductCard.card
+                    productCardCard = mProductCard.getCard();
                 }
                     // A null card or additionalInfo leaves productCardItemStyle null.
                     if (productCardCard != null) {
-                        // read productCard.card.additionalInfo
+                        // read mProductCard.card.additionalInfo
                         productCardCardAdditionalInfo = productCardCard.getAdditionalInfo();
                     }
                     if (productCardCardAdditionalInfo != null) {
-                        // read productCard.card.additionalInfo.cardItemStyle
+                        // read mProductCard.card.additionalInfo.cardItemStyle
                         productCardItemStyle = productCardCardAdditionalInfo.getCardItemStyle();
                     }
             }
@@ -266,42 +266,42 @@ public class ProductCardVerticalBinding3 extends VerticalProductCardItemBinding 
         }
     }
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
 
         switch(sourceId) {
             // Ids 1 and 3 pass the whole model, which may be null. Only a null mediator skips the
             // call.
             case 1: {
 
-                ActionMediator actionMediator = this.actionMediator;
-                com.dordedor.zigzag.presentation.model.productcard.IntegratedProductCardUIModel.Vertical productCard = this.productCard;
+                ActionMediator mActionMediator = this.mActionMediator;
+                com.dordedor.zigzag.presentation.model.productcard.IntegratedProductCardUIModel.Vertical mProductCard = this.mProductCard;
 
                 boolean actionMediatorJavaLangObjectNull = false;
 
 
 
-                actionMediatorJavaLangObjectNull = (actionMediator) != (null);
+                actionMediatorJavaLangObjectNull = (mActionMediator) != (null);
                 if (actionMediatorJavaLangObjectNull) {
 
 
-                    actionMediator.onClick(callbackArg_0, productCard);
+                    mActionMediator.onClick(callbackArg_0, mProductCard);
                 }
                 break;
             }
             case 3: {
 
-                ActionMediator actionMediator = this.actionMediator;
-                com.dordedor.zigzag.presentation.model.productcard.IntegratedProductCardUIModel.Vertical productCard = this.productCard;
+                ActionMediator mActionMediator = this.mActionMediator;
+                com.dordedor.zigzag.presentation.model.productcard.IntegratedProductCardUIModel.Vertical mProductCard = this.mProductCard;
 
                 boolean actionMediatorJavaLangObjectNull = false;
 
 
 
-                actionMediatorJavaLangObjectNull = (actionMediator) != (null);
+                actionMediatorJavaLangObjectNull = (mActionMediator) != (null);
                 if (actionMediatorJavaLangObjectNull) {
 
 
-                    actionMediator.onClick(callbackArg_0, productCard);
+                    mActionMediator.onClick(callbackArg_0, mProductCard);
                 }
                 break;
             }
@@ -310,20 +310,20 @@ public class ProductCardVerticalBinding3 extends VerticalProductCardItemBinding 
             case 4: {
 
                 boolean actionMediatorNull = false;
-                ActionMediator actionMediator = this.actionMediator;
-                com.dordedor.zigzag.presentation.model.productcard.IntegratedProductCardUIModel productCard = this.productCard;
+                ActionMediator mActionMediator = this.mActionMediator;
+                com.dordedor.zigzag.presentation.model.productcard.IntegratedProductCardUIModel mProductCard = this.mProductCard;
                 boolean productCardJavaLangObjectNull = false;
 
 
 
-                actionMediatorNull = (actionMediator) != (null);
-                productCardJavaLangObjectNull = (productCard) != (null);
+                actionMediatorNull = (mActionMediator) != (null);
+                productCardJavaLangObjectNull = (mProductCard) != (null);
                 if (actionMediatorNull) {
                     if (productCardJavaLangObjectNull) {
 
 
-                        // read productCard.cardInfo
-                        actionMediator.onClick(callbackArg_0, productCard.getCardInfo());
+                        // read mProductCard.cardInfo
+                        mActionMediator.onClick(callbackArg_0, mProductCard.getCardInfo());
                     }
                 }
                 break;
@@ -335,19 +335,19 @@ public class ProductCardVerticalBinding3 extends VerticalProductCardItemBinding 
      * mediator is set, leaving the long press unconsumed.
      */
     @Override
-    public final boolean _internalCallbackOnLongClickAt(int sourceId , android.view.View callbackArg_0) {
-        ActionMediator actionMediator = this.actionMediator;
-        com.dordedor.zigzag.presentation.model.productcard.IntegratedProductCardUIModel.Vertical productCard = this.productCard;
+    public final boolean onLongClickAt(int sourceId , android.view.View callbackArg_0) {
+        ActionMediator mActionMediator = this.mActionMediator;
+        com.dordedor.zigzag.presentation.model.productcard.IntegratedProductCardUIModel.Vertical mProductCard = this.mProductCard;
 
         boolean actionMediatorJavaLangObjectNull = false;
 
 
 
-        actionMediatorJavaLangObjectNull = (actionMediator) != (null);
+        actionMediatorJavaLangObjectNull = (mActionMediator) != (null);
         if (actionMediatorJavaLangObjectNull) {
 
 
-            return actionMediator.onLongClick(callbackArg_0, productCard);
+            return mActionMediator.onLongClick(callbackArg_0, mProductCard);
         }
         return false;
     }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * bits are 0x1 for the like flow, 0x2 for atfItem, 0x4 for component and 0x8 for the full
  * invalidation that also attaches listeners.
  */
-public class ProductCardVerticalBinding4 extends GoodsCardBinding implements ClickCallback.Handler2, ValueSupplierCallback.Handler2 {
+public class ProductCardVerticalBinding4 extends GoodsCardBinding implements ClickCallback.Handler, ValueSupplierCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -234,7 +234,7 @@ public class ProductCardVerticalBinding4 extends GoodsCardBinding implements Cli
     }
 
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // Case 1 comes from the plain click listener and case 2 from the save click listener. A
         // click does nothing unless the component, its handler and its saved state holder are all
         // non-null. The product card passed to the handler may still be null.
@@ -319,7 +319,7 @@ public class ProductCardVerticalBinding4 extends GoodsCardBinding implements Cli
     }
 
     @Override
-    public final kotlin.Unit _internalCallbackSupplyAt(int sourceId) {
+    public final kotlin.Unit supplyAt(int sourceId) {
         // atfItem != null
         boolean atfItemJavaLangObjectNull = false;
         // component

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
  * Binds a CarouselIconItem's saved state to a ZProductCardVertical. That covers the card model and
  * style, a like state observed from a flow, two click handlers and an image-rendered callback.
  */
-public class ProductCardVerticalBinding5 extends DdpComponentCatalogCarouselIconItemBinding implements ValueSupplierCallback.Listener, ClickCallback.Listener {
+public class ProductCardVerticalBinding5 extends DdpComponentCatalogCarouselIconItemBinding implements ValueSupplierCallback.Handler, ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -60,11 +60,11 @@ public class ProductCardVerticalBinding5 extends DdpComponentCatalogCarouselIcon
         mCallback38 = new ValueSupplierCallback(this, 3);
         mCallback36 = new ClickCallback(this, 1);
         mCallback37 = new ClickCallback(this, 2);
-        q0();
+        invalidateAll();
     }
 
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -124,17 +124,17 @@ public class ProductCardVerticalBinding5 extends DdpComponentCatalogCarouselIcon
         }
     }
     @Override
-    public boolean n0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;
         }
     }
     @Override
-    public void q0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        L0();
+        requestRebind();
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -168,7 +168,7 @@ public class ProductCardVerticalBinding5 extends DdpComponentCatalogCarouselIcon
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(49);
-        super.L0();
+        super.requestRebind();
     }
     @Override
     public void setIconItem(@Nullable ResultCallback IconItem) {
@@ -177,7 +177,7 @@ public class ProductCardVerticalBinding5 extends DdpComponentCatalogCarouselIcon
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(67);
-        super.L0();
+        super.requestRebind();
     }
     /**
      * Only fieldId 0 marks the like bit dirty. Other ids return false and schedule nothing.

@@ -8,7 +8,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * Card events are routed back into onClickAt and supplyAt by source id. Each call reads the
  * current handler, item and atfItem at event time.
  */
-public class ProductCardVerticalBinding6 extends SavedProductCardItemBinding implements com.dordedor.zigzag.generated.callback.ValueSupplierCallback.Handler2, com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class ProductCardVerticalBinding6 extends SavedProductCardItemBinding implements com.dordedor.zigzag.generated.callback.ValueSupplierCallback.Handler, com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -16,7 +16,7 @@ public class ProductCardVerticalBinding6 extends SavedProductCardItemBinding imp
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // listeners
     @androidx.annotation.Nullable
-    private final ni.a_2 mCbv1;
+    private final kotlin.jvm.functions.Function0 mCbv1;
     @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallback2;
     @androidx.annotation.Nullable
@@ -51,7 +51,7 @@ public class ProductCardVerticalBinding6 extends SavedProductCardItemBinding imp
             mDirtyFlags = 0;
         }
         // field loads
-        com.dordedor.zigzag.presentation.model.SavedProductUiModel.ProductUiModel item = mProductCardItem;
+        com.dordedor.zigzag.presentation.model.SavedProductUiModel.ProductUiModel item = productCardItem;
         com.dordedor.zigzag.component.domain.model.UxGoodsCard itemSavedProductProductCardItem = null;
         float itemSpacingDp = 0.0f;
         java.lang.String itemSavedProductProductCardItemCardItemStyle = null;
@@ -105,7 +105,7 @@ public class ProductCardVerticalBinding6 extends SavedProductCardItemBinding imp
     }
     @Override
     public void setHandler(@androidx.annotation.Nullable ItemClickHandler Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -114,7 +114,7 @@ public class ProductCardVerticalBinding6 extends SavedProductCardItemBinding imp
     }
     @Override
     public void setProductCardItem(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.SavedProductUiModel.ProductUiModel ProductCardItem) {
-        this.mProductCardItem = ProductCardItem;
+        this.productCardItem = ProductCardItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -123,7 +123,7 @@ public class ProductCardVerticalBinding6 extends SavedProductCardItemBinding imp
     }
     @Override
     public void setAtfItem(@androidx.annotation.Nullable com.dordedor.zigzag.atf.ResultCallback AtfItem) {
-        this.mAtfItem = AtfItem;
+        this.atfItem = AtfItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -134,8 +134,8 @@ public class ProductCardVerticalBinding6 extends SavedProductCardItemBinding imp
     public final void onClickAt(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                ItemClickHandler handler = mHandler;
-                com.dordedor.zigzag.presentation.model.SavedProductUiModel.ProductUiModel productCardItem = mProductCardItem;
+                ItemClickHandler handler = handler;
+                com.dordedor.zigzag.presentation.model.SavedProductUiModel.ProductUiModel productCardItem = productCardItem;
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
 
@@ -152,8 +152,8 @@ public class ProductCardVerticalBinding6 extends SavedProductCardItemBinding imp
                 break;
             }
             case 2: {
-                com.dordedor.zigzag.presentation.model.SavedProductUiModel.ProductUiModel productCardItem = mProductCardItem;
-                ItemClickHandler handler = mHandler;
+                com.dordedor.zigzag.presentation.model.SavedProductUiModel.ProductUiModel productCardItem = productCardItem;
+                ItemClickHandler handler = handler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
 
@@ -173,8 +173,8 @@ public class ProductCardVerticalBinding6 extends SavedProductCardItemBinding imp
     }
     @Override
     public final kotlin.Unit supplyAt(int sourceId) {
-        com.dordedor.zigzag.atf.ResultCallback atfItem = mAtfItem;
-        com.dordedor.zigzag.presentation.model.SavedProductUiModel.ProductUiModel productCardItem = mProductCardItem;
+        com.dordedor.zigzag.atf.ResultCallback atfItem = atfItem;
+        com.dordedor.zigzag.presentation.model.SavedProductUiModel.ProductUiModel productCardItem = productCardItem;
         // atfItem != null
         boolean atfItemJavaLangObjectNull = false;
 

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * cardLiveData (slot 0), 0x2 is the product state flow (slot 1), 0x4 is a new item, and 0x8 is a
  * full rebind.
  */
-public class ProductCardVerticalBinding7 extends SelectedMdsProductCardItemBinding implements ClickCallback.Handler2 {
+public class ProductCardVerticalBinding7 extends SelectedMdsProductCardItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -303,7 +303,7 @@ public class ProductCardVerticalBinding7 extends SelectedMdsProductCardItemBindi
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , android.view.View callbackArg0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg0) {
         // 1 is the root FrameLayout click and calls the card's onClickListener. 2 is the listener
         // given to setSaveClickListener and calls onShowListener. In either case, a null at any
         // step from item to savedState means nothing is invoked.

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binds a SelectedProductCardComponent to a ZProductCardVertical inside a root FrameLayout. Dirty
  * bits: 0x1 card LiveData, 0x2 like StateFlow, 0x4 product, 0x8 full rebind.
  */
-public class ProductCardVerticalBinding8 extends DdpComponentSelectedProductCardItemBinding implements ClickCallback.Handler2 {
+public class ProductCardVerticalBinding8 extends DdpComponentSelectedProductCardItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

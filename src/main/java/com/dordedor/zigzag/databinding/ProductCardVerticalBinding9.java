@@ -21,7 +21,7 @@ import com.dordedor.zigzag.presentation.model.UxItemStateHolder;
 import com.dordedor.zigzag.shared_model.product.GoodsModel;
 import com.pelribex.design.z_components.product.gallery.ZProductCardVertical;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import com.dordedor.zigzag.databinding.ItemClickHandler;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.StateFlow;

@@ -18,7 +18,7 @@ import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.model.BrowserShareUiModel.GoodsInfoUiModel;
 
 /**
- * Shows a product image and a title from a share goods model. Flag 0x1 marks the model and 0x2
+ * Shows a product image and a title from a share goods mModel. Flag 0x1 marks the mModel and 0x2
  * marks a full refresh.
  */
 public class ProductContainerBinding extends BrowserShareGoodsInfoItemBinding {
@@ -48,7 +48,7 @@ public class ProductContainerBinding extends BrowserShareGoodsInfoItemBinding {
   public void setModel(@Nullable GoodsInfoUiModel val) {
     // The flag is set under the lock so a running pass cannot lose it. The id 49 must match the
     // one checked in setVariable.
-    this.model = val;
+    this.mModel = val;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
@@ -75,18 +75,18 @@ public class ProductContainerBinding extends BrowserShareGoodsInfoItemBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    GoodsInfoUiModel model = this.model;
+    GoodsInfoUiModel mModel = this.mModel;
     String modelTitle = null;
     String modelImageUrl = null;
 
-    // Mask 0x3 lets invalidateAll alone re-read the model.
+    // Mask 0x3 lets invalidateAll alone re-read the mModel.
     if ((dirtyFlags & 0x3L) != 0) {
-      // A null model sends a null URL and a null title to the views.
-      if (model != null) {
-        // read model.title
-        modelTitle = model.getTitle();
-        // read model.imageUrl
-        modelImageUrl = model.getImageUrl();
+      // A null mModel sends a null URL and a null title to the views.
+      if (mModel != null) {
+        // read mModel.title
+        modelTitle = mModel.getTitle();
+        // read mModel.imageUrl
+        modelImageUrl = mModel.getImageUrl();
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
@@ -136,7 +136,7 @@ public class ProductContainerBinding extends BrowserShareGoodsInfoItemBinding {
   }
 
   /* flag mapping
-      flag 0 (0x1L): model
+      flag 0 (0x1L): mModel
       flag 1 (0x2L): all
     flag mapping end*/
 }

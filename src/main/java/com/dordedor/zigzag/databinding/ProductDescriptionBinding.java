@@ -18,7 +18,7 @@ import com.dordedor.zigzag.presentation.model.SavedProductUiModel;
  * Binds the product count into the title and sends thumbnail clicks to priceInfo along with the
  * current product.
  */
-public class ProductDescriptionBinding extends ProductDescriptionBindingBase implements ClickCallback.Handler2 {
+public class ProductDescriptionBinding extends SavedProductDroppedPriceInfoItemBinding implements ClickCallback.Handler {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -256,7 +256,7 @@ public class ProductDetailGoodsCardBinding extends ViewProductReviewBinding impl
       }
   }
   @Override
-  public void setEventHandler(@Nullable ItemClickHandler EventHandler) {
+  public void setHandler(@Nullable ItemClickHandler EventHandler) {
     this.eventHandler = EventHandler;
     synchronized(this) {
       dirtyFlags |= 0x4L;
@@ -266,7 +266,7 @@ public class ProductDetailGoodsCardBinding extends ViewProductReviewBinding impl
     super.requestRebind();
   }
   @Override
-  public void setItem(@Nullable ReviewSummaryUiModel Item) {
+  public void setModel(@Nullable ReviewSummaryUiModel Item) {
     this.item = Item;
     synchronized(this) {
       dirtyFlags |= 0x2L;
@@ -298,10 +298,10 @@ public class ProductDetailGoodsCardBinding extends ViewProductReviewBinding impl
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (49 == variableId) {
-      setItem((ReviewSummaryUiModel) variable);
+      setModel((ReviewSummaryUiModel) variable);
     }
     else if (1 == variableId) {
-      setEventHandler((ItemClickHandler) variable);
+      setHandler((ItemClickHandler) variable);
     }
     else {
       // Unknown ids return false, so the caller knows this layout has no such variable.

@@ -7,7 +7,7 @@ import android.view.View;
  * ClickCallback handler, onClickAt receives that click. Dirty bits: 0x1 model, 0x2 mediator, 0x4
  * full rebind.
  */
-public class ProductImageBinding extends BackgroundEntryBannerBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2  {
+public class ProductImageBinding extends BackgroundEntryBannerBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

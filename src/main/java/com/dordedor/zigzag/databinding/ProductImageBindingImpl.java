@@ -21,7 +21,7 @@ import actions.ActionMediator;
  * Binds one ImageView. It loads the item's goods image and passes clicks to rankingModel together
  * with the current itemModel.
  */
-public class ProductImageBindingImpl extends ProductImageBindingBase implements ClickCallback.Handler2 {
+public class ProductImageBindingImpl extends ProductImageBindingBase implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -165,7 +165,7 @@ public class ProductImageBindingImpl extends ProductImageBindingBase implements 
     }
 
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , View callbackArg_0) {
+    public final void onClickAt(int sourceId , View callbackArg_0) {
         // rankingModel != null
         ActionMediator rankingModel = this.rankingModel;
         // itemModel

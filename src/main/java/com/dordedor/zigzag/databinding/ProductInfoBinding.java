@@ -19,7 +19,7 @@ import app.review.content.RankingTierReviewFeed;
  * Binds an achievement row: icon, title and content text from a ranking item. A click anywhere on
  * the row goes to the category handler along with the item.
  */
-public class ProductInfoBinding extends MyReviewRankingAchievementContentBinding implements ClickCallback.Handler2 {
+public class ProductInfoBinding extends MyReviewRankingAchievementContentBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

@@ -179,7 +179,7 @@ public class ProductItemBinding2 extends EpickUploadWornSelectingProductItemBind
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // actionMediator
         com.dordedor.zigzag.databinding.ItemClickHandler actionMediator = this.actionMediator;

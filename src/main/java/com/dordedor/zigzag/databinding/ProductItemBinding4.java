@@ -21,7 +21,7 @@ import com.dordedor.zigzag.presentation.model.EPickFolderUIModel;
  * Flag bits: 0x1 is the listener, 0x2 is the view model, 0x4 is full invalidation. Bits 0x8 to
  * 0x40 are derived inside executeBindings; only 0x8 is read, to decide whether the name is needed.
  */
-public class ProductItemBinding4 extends EpickFolderItemBinding implements ClickCallback.Handler2 {
+public class ProductItemBinding4 extends EpickFolderItemBinding implements ClickCallback.Handler {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 

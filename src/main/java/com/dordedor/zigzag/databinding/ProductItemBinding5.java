@@ -25,14 +25,14 @@ import com.dordedor.zigzag.presentation.model.CarouselUIModel;
  * Binding for a carousel "more" cell. Each of the four variables owns one dirty bit (see flag
  * mapping), and 0x10 marks a full rebind.
  */
-public class ProductItemBinding5 extends GoodsCarouselMoreBinding implements ClickCallback.Listener {
+public class ProductItemBinding5 extends GoodsCarouselMoreBinding implements ClickCallback.Handler {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    // ivMore is found by id at index 3. It has no expression, so its tag is not cleared below.
+    // ivMore is found by id at mIndex 3. It has no expression, so its tag is not cleared below.
     sViewsWithIds.put(R.id.ivMore, 3);
   }
   // views
@@ -84,7 +84,7 @@ public class ProductItemBinding5 extends GoodsCarouselMoreBinding implements Cli
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Ids map as follows: 61 to index, 49 to goodsItem, 1 to listener, 11 to progress. Unknown ids
+    // Ids map as follows: 61 to mIndex, 49 to mGoodsItem, 1 to mListener, 11 to mProgress. Unknown ids
     // return false.
     if (61 == variableId) {
       setIndex((java.lang.Integer) variable);
@@ -102,7 +102,7 @@ public class ProductItemBinding5 extends GoodsCarouselMoreBinding implements Cli
 
   @Override
   public void setIndex(@Nullable java.lang.Integer Index) {
-    this.index = Index;
+    this.mIndex = Index;
     synchronized(this) {
         // Setters only OR in their bit and request a rebind, so several changes before the next
         // frame collapse into one pass.
@@ -113,7 +113,7 @@ public class ProductItemBinding5 extends GoodsCarouselMoreBinding implements Cli
   }
   @Override
   public void setGoodsItem(@Nullable CarouselUIModel.CarouselMoreUIModel GoodsItem) {
-    this.goodsItem = GoodsItem;
+    this.mGoodsItem = GoodsItem;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -122,7 +122,7 @@ public class ProductItemBinding5 extends GoodsCarouselMoreBinding implements Cli
   }
   @Override
   public void setListener(@Nullable ActionMediator Listener) {
-    this.listener = Listener;
+    this.mListener = Listener;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
@@ -131,7 +131,7 @@ public class ProductItemBinding5 extends GoodsCarouselMoreBinding implements Cli
   }
   @Override
   public void setProgress(@Nullable java.lang.Float Progress) {
-    this.progress = Progress;
+    this.mProgress = Progress;
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
@@ -153,22 +153,22 @@ public class ProductItemBinding5 extends GoodsCarouselMoreBinding implements Cli
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.Integer index = this.index;
-    CarouselUIModel.CarouselMoreUIModel goodsItem = this.goodsItem;
-    java.lang.Float progress = this.progress;
+    java.lang.Integer mIndex = this.mIndex;
+    CarouselUIModel.CarouselMoreUIModel mGoodsItem = this.mGoodsItem;
+    java.lang.Float mProgress = this.mProgress;
     java.lang.Float goodsItemImageRatio = null;
     ButtonElement goodsItemButtonElement = null;
 
-    // 0x12 is goodsItem (0x2) plus full (0x10). When goodsItem is null, both derived values stay
+    // 0x12 is goodsItem (0x2) plus full (0x10). When mGoodsItem is null, both derived values stay
     // null and the adapters receive null.
     if ((dirtyFlags & 0x12L) != 0) {
         if ((dirtyFlags & 0x12L) != 0) {
 
-            if (goodsItem != null) {
-                // read goodsItem.imageRatio
-                goodsItemImageRatio = goodsItem.getImageRatio();
-                // read goodsItem.buttonElement
-                goodsItemButtonElement = goodsItem.getButtonElement();
+            if (mGoodsItem != null) {
+                // read mGoodsItem.imageRatio
+                goodsItemImageRatio = mGoodsItem.getImageRatio();
+                // read mGoodsItem.buttonElement
+                goodsItemButtonElement = mGoodsItem.getButtonElement();
             }
         }
     }
@@ -181,8 +181,8 @@ public class ProductItemBinding5 extends GoodsCarouselMoreBinding implements Cli
     }
     if ((dirtyFlags & 0x18L) != 0) {
 
-        // 0x18 is progress (0x8) plus full (0x10). A null progress is passed through as is.
-        BindingAdapterFunctions.setColumnLayoutSize(this.spacer, progress, 0.0F, 0.0F, 0.0F, false, 0.0F);
+        // 0x18 is progress (0x8) plus full (0x10). A null mProgress is passed through as is.
+        BindingAdapterFunctions.setColumnLayoutSize(this.spacer, mProgress, 0.0F, 0.0F, 0.0F, false, 0.0F);
     }
     if ((dirtyFlags & 0x12L) != 0) {
 
@@ -192,28 +192,28 @@ public class ProductItemBinding5 extends GoodsCarouselMoreBinding implements Cli
     // 0x11 is index (0x1) plus full (0x10).
     if ((dirtyFlags & 0x11L) != 0) {
 
-        BindingAdapterFunctions.setPaddingDp(this.label, index);
+        BindingAdapterFunctions.setPaddingDp(this.label, mIndex);
     }
   }
   // Listener Stub Implementations
   @Override
   public final void onClickAt(int sourceId, View view) {
-    // Fields are read at click time, so a new listener or goodsItem takes effect without a rebind.
+    // Fields are read at click time, so a new mListener or mGoodsItem takes effect without a rebind.
     // The click is dropped if either is null.
-    ActionMediator listener = this.listener;
-    CarouselUIModel.CarouselMoreUIModel goodsItem = this.goodsItem;
+    ActionMediator mListener = this.mListener;
+    CarouselUIModel.CarouselMoreUIModel mGoodsItem = this.mGoodsItem;
 
-    if (listener != null && goodsItem != null) {
-      listener.onClick(view, goodsItem.getTap());
+    if (mListener != null && mGoodsItem != null) {
+      mListener.onClick(view, mGoodsItem.getTap());
     }
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-        flag 0 (0x1L): index
-        flag 1 (0x2L): goodsItem
-        flag 2 (0x4L): listener
-        flag 3 (0x8L): progress
+        flag 0 (0x1L): mIndex
+        flag 1 (0x2L): mGoodsItem
+        flag 2 (0x4L): mListener
+        flag 3 (0x8L): mProgress
         flag 4 (0x10L): null
     flag mapping end*/
 }

@@ -49,7 +49,7 @@ public abstract class ProductListGridGroupBinding extends ViewDataBinding {
   public static ProductListGridGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Detached inflation with no parent layout params. The caller adds the root.
-    return ViewDataBinding.<ProductListGridGroupBinding>inflate(inflater, R.layout.view_ux_item_product_list_grid_group, null, false, component);
+    return ViewDataBinding.<ProductListGridGroupBinding>inflateInternal(inflater, R.layout.view_ux_item_product_list_grid_group, null, false, component);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class ProductListGridGroupBinding extends ViewDataBinding {
   public static ProductListGridGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, root must be non-null.
-    return ViewDataBinding.<ProductListGridGroupBinding>inflate(inflater, R.layout.view_ux_item_product_list_grid_group, root, attachToRoot, component);
+    return ViewDataBinding.<ProductListGridGroupBinding>inflateInternal(inflater, R.layout.view_ux_item_product_list_grid_group, root, attachToRoot, component);
   }
 
   public static ProductListGridGroupBinding bind(@NonNull View view) {

@@ -95,7 +95,7 @@ public class ProductPagingGridBinding extends DdpChildProductGridPagingBinding {
 
     @Override
     public void setModel(@Nullable com.dordedor.zigzag.presentation.ui.ddp.child.product_paging_group.DDPProductGridPagingViewModel Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -141,7 +141,7 @@ public class ProductPagingGridBinding extends DdpChildProductGridPagingBinding {
         }
         androidx.lifecycle.LiveData<java.lang.Integer> dataCount = null;
         com.dordedor.zigzag.presentation.model.ProductCardResult<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.product_recommend_group.DdpProductCardUiModel>> modelProductResult = null;
-        com.dordedor.zigzag.presentation.ui.ddp.child.product_paging_group.DDPProductGridPagingViewModel model = mModel;
+        com.dordedor.zigzag.presentation.ui.ddp.child.product_paging_group.DDPProductGridPagingViewModel model = model;
         int dataCountIntValue = 0;
         java.lang.Integer dataCountGetValue = null;
         java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.product_recommend_group.DdpProductCardUiModel> modelProductResultValue = null;

@@ -12,7 +12,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * order. Bit 0x40 is the full-invalidate bit, and it alone sets up the click listeners and the
  * corner radius.
  */
-public class ProductPriceBindingImpl extends ProductSimpleHorizontalCardBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class ProductPriceBindingImpl extends ProductSimpleHorizontalCardBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binds a DdpProductCardUiModel to one ZProductCardVertical. Like state is observed through a
  * StateFlow in slot 0, so like changes update the card without a new model being set.
  */
-public class ProductRecommendCardBinding extends ProductGridItemBinding implements ClickCallback.Handler2, ValueSupplierCallback.Handler2 {
+public class ProductRecommendCardBinding extends ProductGridItemBinding implements ClickCallback.Handler, ValueSupplierCallback.Handler {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -33,7 +33,7 @@ public class ProductRecommendCardBinding extends ProductGridItemBinding implemen
     @androidx.annotation.Nullable
     private final android.view.View.OnClickListener clickListener;
     @androidx.annotation.Nullable
-    private final ni.a_2 imageRenderedListener;
+    private final kotlin.jvm.functions.Function0 imageRenderedListener;
     @androidx.annotation.Nullable
     private final android.view.View.OnClickListener cardClickListener;
 
@@ -116,18 +116,18 @@ public class ProductRecommendCardBinding extends ProductGridItemBinding implemen
 
     @Override
     public void setAtf(@androidx.annotation.Nullable ResultCallback ResultCallback) {
-        this.atf = ResultCallback;
+        this.mAtf = ResultCallback;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(67);
-        // The atf bit 0x2 is in none of the masks executeBindings tests. supplyAt reads this.atf
+        // The mAtf bit 0x2 is in none of the masks executeBindings tests. supplyAt reads this.mAtf
         // at call time, so no view needs rebinding.
         super.requestRebind();
     }
     @Override
     public void setProductRecommendGroup(@androidx.annotation.Nullable DdpProductCardUiModel DdpProductCardUiModel) {
-        this.productRecommendGroup = DdpProductCardUiModel;
+        this.mProductRecommendGroup = DdpProductCardUiModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -146,7 +146,7 @@ public class ProductRecommendCardBinding extends ProductGridItemBinding implemen
         java.lang.String productRecommendGroupDataProduct4CardItemStyle = null;
         DDPProductCardSavedStateHolder productRecommendGroupData = null;
         StateFlow<ProductCardLike> productRecommendGroupDataLikeFlow = null;
-        DdpProductCardUiModel productRecommendGroup = this.productRecommendGroup;
+        DdpProductCardUiModel mProductRecommendGroup = this.mProductRecommendGroup;
         ProductCardUiModel productRecommendGroupDataUiModel = null;
         DDPProductCard productRecommendGroupDataProduct4 = null;
         java.lang.Float productRecommendGroupColumnCount = null;
@@ -154,8 +154,8 @@ public class ProductRecommendCardBinding extends ProductGridItemBinding implemen
         // 0xd means a like emission (0x1), a new model (0x4) or invalidate all (0x8).
         if ((dirtyFlags & 0xdL) != 0) {
 
-            if (productRecommendGroup != null) {
-                productRecommendGroupData = productRecommendGroup.getData();
+            if (mProductRecommendGroup != null) {
+                productRecommendGroupData = mProductRecommendGroup.getData();
             }
 
             if (productRecommendGroupData != null) {
@@ -182,8 +182,8 @@ public class ProductRecommendCardBinding extends ProductGridItemBinding implemen
                     productRecommendGroupDataProduct4CardItemStyle = productRecommendGroupDataProduct4.getCardItemStyle();
                 }
 
-                if (productRecommendGroup != null) {
-                    productRecommendGroupColumnCount = productRecommendGroup.getColumnCount();
+                if (mProductRecommendGroup != null) {
+                    productRecommendGroupColumnCount = mProductRecommendGroup.getColumnCount();
                 }
             }
         }
@@ -211,21 +211,21 @@ public class ProductRecommendCardBinding extends ProductGridItemBinding implemen
         switch(sourceIndex) {
             case 2:{
                 boolean productRecommendGroupJavaLangObjectNull = false;
-                DdpProductCardUiModel productRecommendGroup = this.productRecommendGroup;
+                DdpProductCardUiModel mProductRecommendGroup = this.mProductRecommendGroup;
                 boolean productRecommendGroupDataJavaLangObjectNull = false;
-                ni.l_2<DDPProductCard, kotlin.Unit> productRecommendGroupOnCardItemSaveClick = null;
+                kotlin.jvm.functions.Function1<DDPProductCard, kotlin.Unit> productRecommendGroupOnCardItemSaveClick = null;
                 DDPProductCardSavedStateHolder productRecommendGroupData = null;
                 boolean productRecommendGroupOnCardItemSaveClickJavaLangObjectNull = false;
 
-                productRecommendGroupJavaLangObjectNull = (productRecommendGroup) != (null);
+                productRecommendGroupJavaLangObjectNull = (mProductRecommendGroup) != (null);
                 if (productRecommendGroupJavaLangObjectNull) {
 
-                    productRecommendGroupOnCardItemSaveClick = productRecommendGroup.getOnCardItemSaveClick();
+                    productRecommendGroupOnCardItemSaveClick = mProductRecommendGroup.getOnCardItemSaveClick();
 
                     productRecommendGroupOnCardItemSaveClickJavaLangObjectNull = (productRecommendGroupOnCardItemSaveClick) != (null);
                     if (productRecommendGroupOnCardItemSaveClickJavaLangObjectNull) {
 
-                        productRecommendGroupData = productRecommendGroup.getData();
+                        productRecommendGroupData = mProductRecommendGroup.getData();
 
                         productRecommendGroupDataJavaLangObjectNull = (productRecommendGroupData) != (null);
                         if (productRecommendGroupDataJavaLangObjectNull) {
@@ -238,21 +238,21 @@ public class ProductRecommendCardBinding extends ProductGridItemBinding implemen
             }
             case 1:{
                 boolean productRecommendGroupJavaLangObjectNull = false;
-                DdpProductCardUiModel productRecommendGroup = this.productRecommendGroup;
-                ni.l_2<DDPProductCard, kotlin.Unit> productRecommendGroupOnCardItemClick = null;
+                DdpProductCardUiModel mProductRecommendGroup = this.mProductRecommendGroup;
+                kotlin.jvm.functions.Function1<DDPProductCard, kotlin.Unit> productRecommendGroupOnCardItemClick = null;
                 boolean productRecommendGroupDataJavaLangObjectNull = false;
                 boolean productRecommendGroupOnCardItemClickJavaLangObjectNull = false;
                 DDPProductCardSavedStateHolder productRecommendGroupData = null;
 
-                productRecommendGroupJavaLangObjectNull = (productRecommendGroup) != (null);
+                productRecommendGroupJavaLangObjectNull = (mProductRecommendGroup) != (null);
                 if (productRecommendGroupJavaLangObjectNull) {
 
-                    productRecommendGroupOnCardItemClick = productRecommendGroup.getOnCardItemClick();
+                    productRecommendGroupOnCardItemClick = mProductRecommendGroup.getOnCardItemClick();
 
                     productRecommendGroupOnCardItemClickJavaLangObjectNull = (productRecommendGroupOnCardItemClick) != (null);
                     if (productRecommendGroupOnCardItemClickJavaLangObjectNull) {
 
-                        productRecommendGroupData = productRecommendGroup.getData();
+                        productRecommendGroupData = mProductRecommendGroup.getData();
 
                         productRecommendGroupDataJavaLangObjectNull = (productRecommendGroupData) != (null);
                         if (productRecommendGroupDataJavaLangObjectNull) {
@@ -268,15 +268,15 @@ public class ProductRecommendCardBinding extends ProductGridItemBinding implemen
     @Override
     public final kotlin.Unit supplyAt(int sourceIndex) {
         // Only index 3 reaches this method, so the index is not checked. The current model,
-        // possibly null, is passed to atf.
+        // possibly null, is passed to mAtf.
         boolean atfJavaLangObjectNull = false;
-        ResultCallback atf = this.atf;
-        DdpProductCardUiModel productRecommendGroup = this.productRecommendGroup;
+        ResultCallback mAtf = this.mAtf;
+        DdpProductCardUiModel mProductRecommendGroup = this.mProductRecommendGroup;
 
-        atfJavaLangObjectNull = (atf) != (null);
+        atfJavaLangObjectNull = (mAtf) != (null);
         if (atfJavaLangObjectNull) {
 
-            atf.onResult(productRecommendGroup);
+            mAtf.onResult(mProductRecommendGroup);
         }
         return null;
     }
@@ -285,9 +285,9 @@ public class ProductRecommendCardBinding extends ProductGridItemBinding implemen
      */
     private  long dirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): productRecommendGroup.data like flow
-        flag 1 (0x2L): atf
-        flag 2 (0x4L): productRecommendGroup
+        flag 0 (0x1L): mProductRecommendGroup.data like flow
+        flag 1 (0x2L): mAtf
+        flag 2 (0x4L): mProductRecommendGroup
         flag 3 (0x8L): invalidate all
     flag mapping end*/
 }

@@ -230,6 +230,6 @@ public abstract class ProductRecommendGroupEmptyBinding extends ViewDataBinding 
    */
   @Deprecated
   public static ProductRecommendGroupEmptyBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.ddp_component_product_recommend_group_empty);
+    return (ProductRecommendGroupEmptyBinding)ViewDataBinding.bind(component, view, R.layout.ddp_component_product_recommend_group_empty);
   }
 }

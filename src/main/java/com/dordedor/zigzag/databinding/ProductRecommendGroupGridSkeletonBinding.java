@@ -128,7 +128,7 @@ public abstract class ProductRecommendGroupGridSkeletonBinding extends ViewDataB
             @Nullable Object bindingComponent) {
         // A null root with attachToRoot false returns the grid detached, without parent layout
         // params.
-        return (ProductRecommendGroupGridSkeletonBinding)ViewDataBinding.<ProductRecommendGroupGridSkeletonBinding>inflate(inflater, R.layout.ddp_component_product_recommend_group_product_grid_skeleton, null, false, bindingComponent);
+        return (ProductRecommendGroupGridSkeletonBinding)ViewDataBinding.<ProductRecommendGroupGridSkeletonBinding>inflateInternal(inflater, R.layout.ddp_component_product_recommend_group_product_grid_skeleton, null, false, bindingComponent);
     }
 
     @NonNull
@@ -141,7 +141,7 @@ public abstract class ProductRecommendGroupGridSkeletonBinding extends ViewDataB
     @NonNull
     public static ProductRecommendGroupGridSkeletonBinding inflateViewInGroupWith(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ProductRecommendGroupGridSkeletonBinding)ViewDataBinding.<ProductRecommendGroupGridSkeletonBinding>inflate(inflater, R.layout.ddp_component_product_recommend_group_product_grid_skeleton, root, attachToRoot, bindingComponent);
+        return (ProductRecommendGroupGridSkeletonBinding)ViewDataBinding.<ProductRecommendGroupGridSkeletonBinding>inflateInternal(inflater, R.layout.ddp_component_product_recommend_group_product_grid_skeleton, root, attachToRoot, bindingComponent);
     }
 
     public static ProductRecommendGroupGridSkeletonBinding bindView(@NonNull View view) {

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
  * Binds a string to a single clickable TextView root. The click passes the current attribute to
  * the listener.
  */
-public class ProductReviewInputItemBinding extends ReviewAttributeItemTagBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class ProductReviewInputItemBinding extends ReviewAttributeItemTagBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

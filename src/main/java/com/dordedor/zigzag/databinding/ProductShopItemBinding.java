@@ -17,7 +17,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * 0x2 label, 0x4 filter, 0x8 index and 0x10 full rebind. Bits 0x20, 0x40, 0x80 and 0x100 are set
  * only inside executeBindings, to pick the selected or unselected branch.
  */
-public class ProductShopItemBinding extends SaleTabItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class ProductShopItemBinding extends SaleTabItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -154,7 +154,7 @@ public class ProductShopItemBinding extends SaleTabItemBinding implements com.do
     }
 
     @Override
-    public final void _internalCallbackOnClickAt(int _sourceId , View callbackArg_0) {
+    public final void onClickAt(int _sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // label
         ItemClickHandler label = this.label;

@@ -44,11 +44,11 @@ public class ProductThumbnailBinding extends ItemShortFormDetailProductBinding {
         this.rootLayout = (ConstraintLayout) it[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        q0();
+        invalidateAll();
     }
 
     @Override
-    public boolean n0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,11 +58,11 @@ public class ProductThumbnailBinding extends ItemShortFormDetailProductBinding {
     }
 
     @Override
-    public void q0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        L0();
+        requestRebind();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class ProductThumbnailBinding extends ItemShortFormDetailProductBinding {
     }
 
     @Override
-    protected void G() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

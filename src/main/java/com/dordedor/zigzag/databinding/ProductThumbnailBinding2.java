@@ -80,13 +80,13 @@ public class ProductThumbnailBinding2 extends com.dordedor.zigzag.databinding.Vi
     @Override
     public void setHandler(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler Handler) {
 
-        this.mHandler = Handler;
+        this.handler = Handler;
 
     }
     @Override
     public void setTitleModel(@Nullable com.dordedor.zigzag.presentation.model.TitleUIModel TitleModel) {
 
-        this.mTitleModel = TitleModel;
+        this.titleModel = TitleModel;
         synchronized(this) {
             // 0x2 is the title bit in the 0x6 mask tested by executeBindings.
             mDirtyFlags |= 0x2L;
@@ -111,7 +111,7 @@ public class ProductThumbnailBinding2 extends com.dordedor.zigzag.databinding.Vi
             mDirtyFlags = 0;
         }
         app.ui.TextUIModel titleModelDataValue = null;
-        com.dordedor.zigzag.presentation.model.TitleUIModel titleModel = mTitleModel;
+        com.dordedor.zigzag.presentation.model.TitleUIModel titleModel = titleModel;
 
         if ((dirtyFlags & 0x6L) != 0) {
 

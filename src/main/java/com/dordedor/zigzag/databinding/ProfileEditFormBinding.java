@@ -29,7 +29,7 @@ import com.dordedor.zigzag.presentation.util.TextViewExtKt;
  * observed LiveData fields (local ids 0 to 12), 0x2000 marks a new profile, and 0x4000 marks a
  * full invalidation.
  */
-public class ProfileEditFormBinding extends UserAccountFormBinding  implements TextViewCallback.Listener, ClickCallback.Listener {
+public class ProfileEditFormBinding extends UserAccountFormBinding  implements TextViewCallback.Handler, ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -529,7 +529,7 @@ public class ProfileEditFormBinding extends UserAccountFormBinding  implements T
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnTextViewAt(int sourceId , android.widget.TextView callbackArg_0) {
+    public final void onTextViewAt(int sourceId , android.widget.TextView callbackArg_0) {
         // Only one TextViewCallback exists, so sourceId is not checked. profile is read when the
         // event fires, and the event is dropped while it is null.
         com.dordedor.zigzag.presentation.ui.profile.UserAccountFormViewModel viewModel = profile;
@@ -538,7 +538,7 @@ public class ProfileEditFormBinding extends UserAccountFormBinding  implements T
         }
     }
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         com.dordedor.zigzag.presentation.ui.profile.UserAccountFormViewModel viewModel = profile;
         boolean viewModelJavaLangObjectNull = false;
         switch(sourceId) {

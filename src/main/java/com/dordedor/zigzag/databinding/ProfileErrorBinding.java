@@ -91,7 +91,7 @@ public class ProfileErrorBinding extends ProfileActivityBinding {
     @Override
     public void setViewModel(@Nullable ProfileViewModel ViewModel) {
         // Stored before the flag is set, so the rebind that follows reads the new model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -132,7 +132,7 @@ public class ProfileErrorBinding extends ProfileActivityBinding {
         }
         Boolean hasErrorGetValue = null;
         LiveData<Boolean> hasError = null;
-        ProfileViewModel viewModel = mViewModel;
+        ProfileViewModel viewModel = viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

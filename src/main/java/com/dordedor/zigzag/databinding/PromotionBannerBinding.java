@@ -98,7 +98,7 @@ public class PromotionBannerBinding extends PromotionBannerLayoutBinding {
 
     @Override
     public void setPromotionBanner(@Nullable PromotionBanner PromotionBanner) {
-        this.mPromotionBanner = PromotionBanner;
+        this.promotionBanner = PromotionBanner;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class PromotionBannerBinding extends PromotionBannerLayoutBinding {
         // promotionBanner != null
         boolean promotionBannerJavaLangObjectNull = false;
         // promotionBanner
-        PromotionBanner promotionBanner = mPromotionBanner;
+        PromotionBanner promotionBanner = promotionBanner;
         // promotionBanner.bannerArgbColor()
         int promotionBannerBannerArgbColor = 0;
         // promotionBanner != null ? promotionBanner.getMessage() : null

@@ -21,7 +21,7 @@ import app.ui.HighlightBannerUIModel;
  * Binds a PromotionBannerItem to the single HighlightBannerView at the root. Taps on the view go
  * back to the item through one click callback.
  */
-public class PromotionFloatingBannerBinding2 extends PromotionFloatingBannerBinding implements ClickCallback.Handler2 {
+public class PromotionFloatingBannerBinding2 extends PromotionFloatingBannerBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,7 +41,7 @@ public class PromotionFloatingBannerBinding2 extends PromotionFloatingBannerBind
         super(component, root, 1
             , (HighlightBannerView) bindings[0]
             );
-        this.bannerView.setTag(null);
+        this.banner.setTag(null);
         setRootTag(root);
         mCallback = new ClickCallback(this, 1);
         invalidateAll();
@@ -173,14 +173,14 @@ public class PromotionFloatingBannerBinding2 extends PromotionFloatingBannerBind
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.bannerView.setOnClickListener(mCallback);
+            this.banner.setOnClickListener(mCallback);
         }
         if (flag_0 != 0) {
-            this.bannerView.setItem(bannerDataValue);
+            this.banner.setItem(bannerDataValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.bannerView.setShouldPlayInitialAnimation(bannerItemIsAnimationEnabled);
-            BindingAdapterFunctions.setMarginsFromValues(this.bannerView, spaceBottom, null, spaceTop, null);
+            this.banner.setShouldPlayInitialAnimation(bannerItemIsAnimationEnabled);
+            BindingAdapterFunctions.setMarginsFromValues(this.banner, spaceBottom, null, spaceTop, null);
         }
     }
 }

@@ -105,7 +105,7 @@ public class PromotionGaugeBarBinding extends ViewUxPromotionGaugeBarDetailBindi
 
     @Override
     public void setPresenter(@Nullable actions.ActionMediator Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -114,7 +114,7 @@ public class PromotionGaugeBarBinding extends ViewUxPromotionGaugeBarDetailBindi
     }
     @Override
     public void setPromotionGauge(@Nullable com.dordedor.zigzag.presentation.model.UxGaugeBarDetailUiModel PromotionGauge) {
-        this.mPromotionGauge = PromotionGauge;
+        this.promotionGauge = PromotionGauge;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -134,8 +134,8 @@ public class PromotionGaugeBarBinding extends ViewUxPromotionGaugeBarDetailBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.UxGaugeBarDetailUiModel promotionGauge = mPromotionGauge;
-        actions.ActionMediator presenter = mPresenter;
+        com.dordedor.zigzag.presentation.model.UxGaugeBarDetailUiModel promotionGauge = promotionGauge;
+        actions.ActionMediator presenter = presenter;
 
         // Unlike in click-driven bindings, the presenter is pushed into the view whenever it
         // changes (0x2), and a null presenter is passed on as well.

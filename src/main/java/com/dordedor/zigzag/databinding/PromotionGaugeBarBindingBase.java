@@ -87,13 +87,13 @@ public abstract class PromotionGaugeBarBindingBase extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload here uses R.layout.store_home_activity, so changing the
     // layout in one of them alone leaves the others on the old one.
-    return ViewDataBinding.<PromotionGaugeBarBindingBase>inflate(inflater, R.layout.store_home_activity, root, attachToRoot, component);
+    return ViewDataBinding.<PromotionGaugeBarBindingBase>inflateInternal(inflater, R.layout.store_home_activity, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static PromotionGaugeBarBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<PromotionGaugeBarBindingBase>inflate(inflater, R.layout.store_home_activity, null, false, component);
+    return ViewDataBinding.<PromotionGaugeBarBindingBase>inflateInternal(inflater, R.layout.store_home_activity, null, false, component);
   }
 
   public static PromotionGaugeBarBindingBase bind(@NonNull View view) {

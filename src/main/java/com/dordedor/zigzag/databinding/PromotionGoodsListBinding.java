@@ -29,7 +29,7 @@ import com.pelribex.design.z_components.emptyview.ZEmptyViewMedium;
  * SRPViewModel plus a separate loading-state LiveData. Retry clicks on the empty view go to the
  * view model.
  */
-public class PromotionGoodsListBinding extends SrpFragmentBinding implements ClickCallback.Listener {
+public class PromotionGoodsListBinding extends SrpFragmentBinding implements ClickCallback.Handler {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds a promotion model and a click handler onto the root promotion view through one adapter
- * call. Dirty bits: 0x1 is the handler, 0x2 is the model and 0x4 is a full rebind.
+ * Binds a promotion mModel and a click handler onto the root promotion view through one adapter
+ * call. Dirty bits: 0x1 is the handler, 0x2 is the mModel and 0x4 is a full rebind.
  */
 public class PromotionTCBinding extends UxItemPromotionTcBinding  {
 
@@ -69,7 +69,7 @@ public class PromotionTCBinding extends UxItemPromotionTcBinding  {
 
     @Override
     public void setClickHandler(@androidx.annotation.Nullable actions.ActionMediator ClickHandler) {
-        this.clickHandler = ClickHandler;
+        this.mClickHandler = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -78,7 +78,7 @@ public class PromotionTCBinding extends UxItemPromotionTcBinding  {
     }
     @Override
     public void setModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.UxPromotionTCUIModel Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -98,13 +98,13 @@ public class PromotionTCBinding extends UxItemPromotionTcBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        actions.ActionMediator clickHandler = this.clickHandler;
-        com.dordedor.zigzag.presentation.model.UxPromotionTCUIModel model = this.model;
+        actions.ActionMediator mClickHandler = this.mClickHandler;
+        com.dordedor.zigzag.presentation.model.UxPromotionTCUIModel mModel = this.mModel;
 
         // 0x7 covers both variables and the full rebind. A change to either one re-runs the
-        // adapter with the current model and the current handler together, and either may be null.
+        // adapter with the current mModel and the current handler together, and either may be null.
         if ((dirtyFlags & 0x7L) != 0) {
-                com.dordedor.zigzag.presentation.util.UxUIModelBindingAdapters.bindPromotionTC(this.promotionView, model, clickHandler);
+                com.dordedor.zigzag.presentation.util.UxUIModelBindingAdapters.bindPromotionTC(this.promotionView, mModel, mClickHandler);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a QuaneTecUIModel, an ATF result callback and an ActionMediator to one banner view.
  * Dirty bits: 0x1 atfData, 0x2 handler, 0x4 model, 0x8 full rebind.
  */
-public class QuaneTecBinding3 extends QuaneTecBinding2  implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class QuaneTecBinding3 extends QuaneTecBinding2  implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final  ViewDataBinding.IncludedLayouts sIncludes;
@@ -32,7 +32,7 @@ public class QuaneTecBinding3 extends QuaneTecBinding2  implements com.dordedor.
         super(bindingComponent, root, 0
             , (com.dordedor.zigzag.component.presentation.view.QuaneTecView) bindings[0]
             );
-        this.banner0.setTag(null);
+        this.banner.setTag(null);
         setRootTag(root);
         // listeners
         mCallback = new com.dordedor.zigzag.generated.callback.ClickCallback(this, 1);
@@ -64,7 +64,7 @@ public class QuaneTecBinding3 extends QuaneTecBinding2  implements com.dordedor.
             setAtfData((com.dordedor.zigzag.atf.ResultCallback) variable);
         }
         else if (1 == variableId) {
-            setEventHandler((actions.ActionMediator) variable);
+            setHandler((actions.ActionMediator) variable);
         }
         else if (49 == variableId) {
             setModel((com.dordedor.zigzag.presentation.model.QuaneTecUIModel) variable);
@@ -96,7 +96,7 @@ public class QuaneTecBinding3 extends QuaneTecBinding2  implements com.dordedor.
         super.requestRebind();
     }
     @Override
-    public void setEventHandler(@Nullable actions.ActionMediator EventHandler) {
+    public void setHandler(@Nullable actions.ActionMediator EventHandler) {
         this.handler = EventHandler;
         synchronized(this) {
             // Bit 0x2 is in neither mask, 0x8 or 0xd, so this pass changes no view. The handler is
@@ -128,18 +128,18 @@ public class QuaneTecBinding3 extends QuaneTecBinding2  implements com.dordedor.
 
             // The listener is attached only on a full rebind, since it reads its state at click
             // time.
-            this.banner0.setOnClickListener(mCallback);
+            this.banner.setOnClickListener(mCallback);
         }
         // 0xd covers atfData, model and full rebind. The adapter always gets both values together,
         // even if only one changed.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            com.dordedor.zigzag.presentation.util.UxUIModelBindingAdapters.bindLegacyQuaneTec(this.banner0, model, null, atfData);
+            com.dordedor.zigzag.presentation.util.UxUIModelBindingAdapters.bindLegacyQuaneTec(this.banner, model, null, atfData);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClickAt(int _id, View callbackArg_0) {
+    public final void onClickAt(int _id, View callbackArg_0) {
             // localize variables for thread safety
             // eventHandler
             actions.ActionMediator eventHandler = this.handler;

@@ -74,7 +74,7 @@ public class QuaneTecBindingImpl extends ViewUxItemAdDisplayXmidBannerBinding {
 
     @Override
     public void setAd(@Nullable com.dordedor.zigzag.atf.ResultCallback Ad) {
-        this.mAd = Ad;
+        this.ad = Ad;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -83,7 +83,7 @@ public class QuaneTecBindingImpl extends ViewUxItemAdDisplayXmidBannerBinding {
     }
     @Override
     public void setThumbnail(@Nullable actions.ActionMediator Thumbnail) {
-        this.mThumbnail = Thumbnail;
+        this.thumbnail = Thumbnail;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -92,7 +92,7 @@ public class QuaneTecBindingImpl extends ViewUxItemAdDisplayXmidBannerBinding {
     }
     @Override
     public void setStyle(@Nullable com.dordedor.zigzag.presentation.model.XMidBannerUiModel Style) {
-        this.mStyle = Style;
+        this.style = Style;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -113,9 +113,9 @@ public class QuaneTecBindingImpl extends ViewUxItemAdDisplayXmidBannerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.atf.ResultCallback ad = mAd;
-        actions.ActionMediator thumbnail = mThumbnail;
-        com.dordedor.zigzag.presentation.model.XMidBannerUiModel style = mStyle;
+        com.dordedor.zigzag.atf.ResultCallback ad = ad;
+        actions.ActionMediator thumbnail = thumbnail;
+        com.dordedor.zigzag.presentation.model.XMidBannerUiModel style = style;
 
         // 0xf covers ad, thumbnail, style and the initial flag. A change to any one of them passes
         // all three current values again; for example, setting only ad still resends style and

@@ -12,7 +12,7 @@ import com.dordedor.zigzag.presentation.model.FilterListItemModel;
  * Binds an ImageButton that passes clicks to the clearFilter ActionMediator together with
  * clearFilterModel. Bits: 0x1 clearFilter, 0x2 clearFilterModel, 0x4 full refresh.
  */
-public class QuickButtonBinding extends SearchedGoodsFilterClearItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class QuickButtonBinding extends SearchedGoodsFilterClearItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -83,7 +83,7 @@ public class QuickButtonBinding extends SearchedGoodsFilterClearItemBinding impl
      */
     @Override
     public void setClearFilter(@Nullable ActionMediator clearFilter) {
-        this.mClearFilter = clearFilter;
+        this.clearFilter = clearFilter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public class QuickButtonBinding extends SearchedGoodsFilterClearItemBinding impl
     }
     @Override
     public void setClearFilterModel(@Nullable FilterListItemModel.FilterClearItemModel clearFilterModel) {
-        this.mClearFilterModel = clearFilterModel;
+        this.clearFilterModel = clearFilterModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -124,9 +124,9 @@ public class QuickButtonBinding extends SearchedGoodsFilterClearItemBinding impl
     public final void onClickAt(int position, android.view.View view) {
         // localize variables for thread safety
         // clearFilter
-        ActionMediator clearFilter = mClearFilter;
+        ActionMediator clearFilter = clearFilter;
         // clearFilterModel
-        FilterListItemModel.FilterClearItemModel clearFilterModel = mClearFilterModel;
+        FilterListItemModel.FilterClearItemModel clearFilterModel = clearFilterModel;
 
 
 

@@ -105,6 +105,6 @@ public abstract class QuickMenuBinding extends ViewDataBinding {
    */
   @Deprecated
   public static QuickMenuBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.ddp_component_home_quick_menu);
+    return (QuickMenuBinding)ViewDataBinding.bind(component, view, R.layout.ddp_component_home_quick_menu);
   }
 }

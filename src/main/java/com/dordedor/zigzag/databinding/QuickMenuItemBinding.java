@@ -23,7 +23,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * Binds a quick menu item view. Bit 0x1 marks a new click handler, 0x2 a new search filter, and
  * 0x4 a full rebind.
  */
-public class QuickMenuItemBinding extends SearchFormQuickMenuItemBinding2 implements ClickCallback.Handler2 {
+public class QuickMenuItemBinding extends SearchFormQuickMenuItemBinding2 implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -117,7 +117,7 @@ public class QuickMenuLargeBinding extends DdpComponentQuickmenuLargeBinding {
 
     @Override
     public void setQuickMenuItem(@Nullable QuickMenuLargeItem QuickMenuItem) {
-        this.mQuickMenuItem = QuickMenuItem;
+        this.quickMenuItem = QuickMenuItem;
         synchronized(this) {
             // Only the item bit is set. The LiveData are re-read from the new item because every
             // group mask also includes 0x8.
@@ -186,7 +186,7 @@ public class QuickMenuLargeBinding extends DdpComponentQuickmenuLargeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        QuickMenuLargeItem quickMenuItem = mQuickMenuItem;
+        QuickMenuLargeItem quickMenuItem = quickMenuItem;
         int spaceSpaceBottom = 0;
         String spaceGroupId = null;
         Boolean viewModelLoadingValue = null;

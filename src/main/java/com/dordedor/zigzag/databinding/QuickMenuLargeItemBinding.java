@@ -28,7 +28,7 @@ import kotlin.Unit;
  * Binds one large quick menu tile. Dirty bits: 0x1 atfItem, 0x2 quickMenuItem, 0x4 full refresh.
  * No observable fields, hence 0 observer slots.
  */
-public class QuickMenuLargeItemBinding extends DdpComponentQuickmenuLargeItemBinding implements ClickCallback.Handler2 {
+public class QuickMenuLargeItemBinding extends DdpComponentQuickmenuLargeItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts OBSERVER_NONE = null;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * Binds a QuickMenuSmallItem2.GridUIModel to a grid cell: image, title, container content
  * description and thumbnail clicks. Bit 0x1 is the item and 0x2 is a full refresh.
  */
-public class QuickMenuSmallItemBinding extends QuickmenuSmallGridItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class QuickMenuSmallItemBinding extends QuickmenuSmallGridItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -86,7 +86,7 @@ public class QuickMenuSmallItemBinding extends QuickmenuSmallGridItemBinding imp
 
     @Override
     public void setQuickMenuItem(@Nullable com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_small.QuickMenuSmallItem2.GridUIModel quickMenuItem) {
-        this.mQuickMenuItem = quickMenuItem;
+        this.quickMenuItem = quickMenuItem;
         synchronized(this) {
             // 0x1 re-runs the content step but not the listener step. The listener reads the item
             // at click time.
@@ -111,7 +111,7 @@ public class QuickMenuSmallItemBinding extends QuickmenuSmallGridItemBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_small.QuickMenuSmallItem2.GridUIModel quickMenuItem = mQuickMenuItem;
+        com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_small.QuickMenuSmallItem2.GridUIModel quickMenuItem = quickMenuItem;
         java.lang.String quickMenuItemParameterImageUrlUrl = null;
         java.lang.String quickMenuItemContentDescription = null;
         DDPText quickMenuItemParameterTitleText = null;
@@ -163,7 +163,7 @@ public class QuickMenuSmallItemBinding extends QuickmenuSmallGridItemBinding imp
     public final void onClickAt(int position, android.view.View view) {
         // localize variables for thread safety
         // quickMenuItem
-        com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_small.QuickMenuSmallItem2.GridUIModel quickMenuItem = mQuickMenuItem;
+        com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_small.QuickMenuSmallItem2.GridUIModel quickMenuItem = quickMenuItem;
 
         // The item is read at click time, so clicks use the current item. A null item, parameter
         // or onItemClick makes the click do nothing. Otherwise the handler receives the

@@ -50,7 +50,7 @@ public abstract class RangeBarFilterBinding2 extends ViewDataBinding {
   @Deprecated
   public static RangeBarFilterBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<RangeBarFilterBinding2>inflate(inflater, R.layout.rangebar_filter, root, attachToRoot, component);
+    return ViewDataBinding.<RangeBarFilterBinding2>inflateInternal(inflater, R.layout.rangebar_filter, root, attachToRoot, component);
   }
 
   @NonNull
@@ -59,7 +59,7 @@ public abstract class RangeBarFilterBinding2 extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given and nothing is attached, so the caller must add the returned root view
     // itself.
-    return ViewDataBinding.<RangeBarFilterBinding2>inflate(inflater, R.layout.rangebar_filter, null, false, component);
+    return ViewDataBinding.<RangeBarFilterBinding2>inflateInternal(inflater, R.layout.rangebar_filter, null, false, component);
   }
 
   public static RangeBarFilterBinding2 bind(@NonNull View view) {

@@ -18,7 +18,7 @@ import com.dordedor.zigzag.presentation.ui.shops.ranking.widget.ShopRankingDepar
  * Binds one department tab item. The selected state and label come from a
  * ShopRankingDepartmentItem, and clicks are forwarded to an ActionMediator.
  */
-public class RankingItemBinding extends ShopRankingDepartmentTabItemBinding implements com.dordedor.zigzag.generated.callback.OnClickListener.Listener {
+public class RankingItemBinding extends ShopRankingDepartmentTabItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -53,7 +53,7 @@ public class RankingItemBinding extends ShopRankingDepartmentTabItemBinding impl
         setRootTag(root);
         // 1 is the source id handed back to _internalCallbackOnClick. The listener is built once
         // and reused across rebinds.
-        this.clickListener = new com.dordedor.zigzag.generated.callback.OnClickListener(this, 1);
+        this.clickListener = new com.dordedor.zigzag.generated.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -93,7 +93,7 @@ public class RankingItemBinding extends ShopRankingDepartmentTabItemBinding impl
 
     @Override
     public void setDepartmentTab(@Nullable ActionMediator DepartmentTab) {
-        this.mDepartmentTab = DepartmentTab;
+        this.departmentTab = DepartmentTab;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class RankingItemBinding extends ShopRankingDepartmentTabItemBinding impl
     }
     @Override
     public void setRankingWidget(@Nullable ShopRankingDepartmentItem RankingWidget) {
-        this.mRankingWidget = RankingWidget;
+        this.rankingWidget = RankingWidget;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -123,7 +123,7 @@ public class RankingItemBinding extends ShopRankingDepartmentTabItemBinding impl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShopRankingDepartmentItem rankingWidget = mRankingWidget;
+        ShopRankingDepartmentItem rankingWidget = rankingWidget;
         // rankingWidget.isSelected()
         boolean rankingWidgetIsSelected = false;
         // rankingWidget != null ? rankingWidget.isSelected() : false
@@ -151,12 +151,12 @@ public class RankingItemBinding extends ShopRankingDepartmentTabItemBinding impl
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onClickAt(int sourceId, View view) {
                     // Both fields are read at click time, so the latest values apply. Without a
                     // departmentTab the click is dropped, while a null rankingWidget is still
                     // passed on.
-                    ShopRankingDepartmentItem rankingWidget = mRankingWidget;
-                    ActionMediator departmentTab = mDepartmentTab;
+                    ShopRankingDepartmentItem rankingWidget = rankingWidget;
+                    ActionMediator departmentTab = departmentTab;
 
                     if (departmentTab != null) {
                         departmentTab.onItemClick(view, rankingWidget);

@@ -92,7 +92,7 @@ public class RankingListBinding extends RankingProductListGridGroupBinding  {
     public void setProductList(@Nullable com.dordedor.zigzag.presentation.model.UxRankingProductListGridGroupUiModel ProductList) {
         // The model is only stored. No dirty bit is set, no property change is sent and no rebind
         // is requested, so the views never react to a new product list.
-        this.mProductList = ProductList;
+        this.productList = ProductList;
     }
 
     @Override

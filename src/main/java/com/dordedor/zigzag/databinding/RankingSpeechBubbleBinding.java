@@ -20,7 +20,7 @@ import app.review.content.RankingTierIcon;
  * Binds a CompleteRankingUiModel and an ItemClickHandler to the ranking layout. Dirty bits: 0x1
  * set by setViewModel (the ranking), 0x2 set by setListener, 0x4 full rebind.
  */
-public class RankingSpeechBubbleBinding extends ReviewWritingCompleteRankingBinding implements ClickCallback.Handler2 {
+public class RankingSpeechBubbleBinding extends ReviewWritingCompleteRankingBinding implements ClickCallback.Handler {
   private static final @Nullable ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
    * There is no id map, so all seven views carry binding tags, from the root at 0 to the speech
@@ -66,10 +66,10 @@ public class RankingSpeechBubbleBinding extends ReviewWritingCompleteRankingBind
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.dordedor.zigzag.presentation.ui.review.writing.complete.CompleteRankingUiModel ranking = mRanking;
+    com.dordedor.zigzag.presentation.ui.review.writing.complete.CompleteRankingUiModel ranking = ranking;
     java.util.List<RankingTierIcon> rankingTierRangeIconList2 = null;
     com.dordedor.zigzag.shared_model.ux.UxCommonImageUrl rankingIconUrl2 = null;
-    ItemClickHandler viewModel = mViewModel;
+    ItemClickHandler viewModel = viewModel;
     com.dordedor.zigzag.paris.element.TextElement rankingRankingText2 = null;
     RankingTierContents rankingContents2 = null;
     com.dordedor.zigzag.paris.element.TextElement rankingTitleText2 = null;
@@ -109,8 +109,8 @@ public class RankingSpeechBubbleBinding extends ReviewWritingCompleteRankingBind
   }
   @Override
   public final void onClickAt(int callbackArg_0, android.view.View callbackArg_1) {
-    ItemClickHandler viewModel = mViewModel;
-    com.dordedor.zigzag.presentation.ui.review.writing.complete.CompleteRankingUiModel ranking = mRanking;
+    ItemClickHandler viewModel = viewModel;
+    com.dordedor.zigzag.presentation.ui.review.writing.complete.CompleteRankingUiModel ranking = ranking;
     // listener != null
     boolean listenerNull = (viewModel) != (null);
 
@@ -120,11 +120,11 @@ public class RankingSpeechBubbleBinding extends ReviewWritingCompleteRankingBind
     }
   }
   /**
-   * Stores into mViewModel, the field that onClickAt and the tier badges read, and marks bit 0x2.
+   * Stores into viewModel, the field that onClickAt and the tier badges read, and marks bit 0x2.
    */
   @Override
-  public void setListener(@Nullable ItemClickHandler Listener) {
-    this.mViewModel = Listener;
+  public void setRanking(@Nullable ItemClickHandler Listener) {
+    this.viewModel = Listener;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -132,11 +132,11 @@ public class RankingSpeechBubbleBinding extends ReviewWritingCompleteRankingBind
     super.requestRebind();
   }
   /**
-   * Stores into mRanking, marks bit 0x1 and notifies id 49, the id that setVariable routes here.
+   * Stores into ranking, marks bit 0x1 and notifies id 49, the id that setVariable routes here.
    */
   @Override
   public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.review.writing.complete.CompleteRankingUiModel ViewModel) {
-    this.mRanking = ViewModel;
+    this.ranking = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -170,7 +170,7 @@ public class RankingSpeechBubbleBinding extends ReviewWritingCompleteRankingBind
           setViewModel((com.dordedor.zigzag.presentation.ui.review.writing.complete.CompleteRankingUiModel) variable);
       }
       else if (1 == variableId) {
-          setListener((ItemClickHandler) variable);
+          setRanking((ItemClickHandler) variable);
       }
       else {
           variableSet = false;

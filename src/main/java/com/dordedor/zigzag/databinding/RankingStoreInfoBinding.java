@@ -127,7 +127,7 @@ public class RankingStoreInfoBinding extends ShopsRakingViewBinding {
 
     @Override
     public void setSort(@Nullable com.dordedor.zigzag.presentation.model.ShopRankingItemModel.ShopUIModel Sort) {
-        this.mSort = Sort;
+        this.sort = Sort;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -136,7 +136,7 @@ public class RankingStoreInfoBinding extends ShopsRakingViewBinding {
     }
     @Override
     public void setData(@Nullable com.dordedor.zigzag.databinding.ReviewClickHandlers.ItemClickHandler Data) {
-        this.mData = Data;
+        this.data = Data;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -145,7 +145,7 @@ public class RankingStoreInfoBinding extends ShopsRakingViewBinding {
     }
     @Override
     public void setTracker(@Nullable com.dordedor.zigzag.atf.ResultCallback Tracker) {
-        this.mTracker = Tracker;
+        this.tracker = Tracker;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -154,7 +154,7 @@ public class RankingStoreInfoBinding extends ShopsRakingViewBinding {
     }
     @Override
     public void setViewModel(@Nullable com.dordedor.zigzag.presentation.model.ShopUiModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -163,7 +163,7 @@ public class RankingStoreInfoBinding extends ShopsRakingViewBinding {
     }
     @Override
     public void setItems(@Nullable java.util.List<com.dordedor.zigzag.presentation.model.RankingItemUIModel> Items) {
-        this.mItems = Items;
+        this.items = Items;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -205,11 +205,11 @@ public class RankingStoreInfoBinding extends ShopsRakingViewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.ShopRankingItemModel.ShopUIModel sort = mSort;
-        com.dordedor.zigzag.databinding.ReviewClickHandlers.ItemClickHandler data = mData;
-        com.dordedor.zigzag.atf.ResultCallback tracker = mTracker;
-        com.dordedor.zigzag.presentation.model.ShopUiModel viewModel = mViewModel;
-        java.util.List<com.dordedor.zigzag.presentation.model.RankingItemUIModel> items = mItems;
+        com.dordedor.zigzag.presentation.model.ShopRankingItemModel.ShopUIModel sort = sort;
+        com.dordedor.zigzag.databinding.ReviewClickHandlers.ItemClickHandler data = data;
+        com.dordedor.zigzag.atf.ResultCallback tracker = tracker;
+        com.dordedor.zigzag.presentation.model.ShopUiModel viewModel = viewModel;
+        java.util.List<com.dordedor.zigzag.presentation.model.RankingItemUIModel> items = items;
 
         boolean itemsIsEmptyBooleanTrue = false;
         com.dordedor.zigzag.presentation.model.StoreInfo sortData = null;

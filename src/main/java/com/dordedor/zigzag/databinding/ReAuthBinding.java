@@ -171,7 +171,7 @@ public class ReAuthBinding extends ReAuthenticationActivityBinding {
     this.helperText.setTag(null);
     setRootTag(root);
     // Sets only 0x80. That bit is in every mask tested in G, so the first pass fills every view.
-    q0();
+    invalidateAll();
   }
 
   /**
@@ -180,11 +180,11 @@ public class ReAuthBinding extends ReAuthenticationActivityBinding {
    * which is nonzero.
    */
   @Override
-  public void q0() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x80L;
     }
-    L0();
+    requestRebind();
   }
 
   /**
@@ -192,7 +192,7 @@ public class ReAuthBinding extends ReAuthenticationActivityBinding {
    * the bits.
    */
   @Override
-  public boolean n0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -228,8 +228,8 @@ public class ReAuthBinding extends ReAuthenticationActivityBinding {
     synchronized(this) {
       mDirtyFlags |= 0x40L;
     }
-    v(90);
-    super.L0();
+    notifyPropertyChanged(90);
+    super.requestRebind();
   }
 
   /**
@@ -319,7 +319,7 @@ public class ReAuthBinding extends ReAuthenticationActivityBinding {
   }
 
   @Override
-  protected void G() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Snapshots and clears the flags under the lock. A change that arrives while the views are
     // being updated then sets a fresh bit for a later pass instead of being lost.

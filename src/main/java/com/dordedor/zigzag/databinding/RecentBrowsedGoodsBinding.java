@@ -120,7 +120,7 @@ public class RecentBrowsedGoodsBinding extends RecentBrowsedGoodsActivityBinding
 
     @Override
     public void setViewModel(@Nullable RecentBrowsedGoodsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Setting 0x40 re-evaluates every LiveData block, which also moves the observers from
             // the old view model's LiveData to the new one.
@@ -218,7 +218,7 @@ public class RecentBrowsedGoodsBinding extends RecentBrowsedGoodsActivityBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RecentBrowsedGoodsViewModel viewModel = mViewModel;
+        RecentBrowsedGoodsViewModel viewModel = viewModel;
         boolean anySelected = false;
         String headerTitle = null;
         Boolean editMode = null;

@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * Binds the item list state of a RecentBrowsedGoodsViewModel to the empty view, the loader and the
- * list. Dirty bits are 0x1 for a LiveData value change, 0x2 for a new model and 0x4 for a full
+ * list. Dirty bits are 0x1 for a LiveData value change, 0x2 for a new mModel and 0x4 for a full
  * rebind.
  */
 public class RecentBrowsedGoodsBinding2 extends RecentBrowsedGoodsDialogBinding {
@@ -123,8 +123,8 @@ public class RecentBrowsedGoodsBinding2 extends RecentBrowsedGoodsDialogBinding 
     }
 
     @Override
-    public void setModel(@Nullable RecentBrowsedGoodsViewModel model) {
-        this.model = model;
+    public void setModel(@Nullable RecentBrowsedGoodsViewModel mModel) {
+        this.mModel = mModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -139,24 +139,24 @@ public class RecentBrowsedGoodsBinding2 extends RecentBrowsedGoodsDialogBinding 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RecentBrowsedGoodsViewModel viewModel = this.model;
+        RecentBrowsedGoodsViewModel viewModel = this.mModel;
         boolean loaderViewTypeIsLoading2 = false;
         boolean contentLiveStateIsSuccess2 = false;
         AsyncState<List<RecentBrowsedGoodsCardUIModel>> loaderViewType = null;
         LiveData<AsyncState<List<RecentBrowsedGoodsCardUIModel>>> contentLive = null;
 
-        // Any of the three bits re-reads the LiveData: a new value, a new model or a full rebind.
+        // Any of the three bits re-reads the LiveData: a new value, a new mModel or a full rebind.
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
                 contentLive = viewModel.getItemListLive();
             }
-            // Moves the observer to the current model's LiveData. A null model drops the
+            // Moves the observer to the current mModel's LiveData. A null mModel drops the
             // observation, so an earlier list no longer drives these views.
             this.updateLiveDataRegistration(0, contentLive);
             if (contentLive != null) {
                 loaderViewType = contentLive.getValue();
             }
-            // With no model, no LiveData or no value yet, both flags stay false: the empty view
+            // With no mModel, no LiveData or no value yet, both flags stay false: the empty view
             // and the loader are hidden and the list is shown.
             if (loaderViewType != null) {
                 contentLiveStateIsSuccess2 = loaderViewType.isFailure();

@@ -48,13 +48,13 @@ public class RecyclerViewBinding extends ViewUxProductReviewSummaryListItemBindi
     }
 
     @Override
-    public void setActionHandler(@Nullable ItemClickHandler actionHandler) {
+    public void setClickHandler(@Nullable ItemClickHandler actionHandler) {
         // The setters only store the value. No dirty bit is set and no rebind is requested.
         this.clickHandler = actionHandler;
     }
 
     @Override
-    public void setModel(@Nullable ReviewSummaryGroupItemUIModel model) {
+    public void setReviewSummary(@Nullable ReviewSummaryGroupItemUIModel model) {
         this.reviewSummary = model;
     }
 
@@ -78,10 +78,10 @@ public class RecyclerViewBinding extends ViewUxProductReviewSummaryListItemBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (1 == variableId) {
-            setActionHandler((ItemClickHandler) variable);
+            setClickHandler((ItemClickHandler) variable);
             return true;
         } else if (49 == variableId) {
-            setModel((ReviewSummaryGroupItemUIModel) variable);
+            setReviewSummary((ReviewSummaryGroupItemUIModel) variable);
             return true;
         } else {
             return false;

@@ -47,7 +47,7 @@ public class RecyclerViewDataBindingImpl extends StoreCustomCategoryListBinding 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x2 marks the first pass and 0x1 a replaced model. Mask 0x3 in executeBindings
+            // 0x2 marks the first pass and 0x1 a replaced mModel. Mask 0x3 in executeBindings
             // refreshes the list on either one.
             dirtyFlags = 0x2L;
         }
@@ -67,9 +67,9 @@ public class RecyclerViewDataBindingImpl extends StoreCustomCategoryListBinding 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 49 is the BR id of the model variable. Other ids return false.
+        // 49 is the BR id of the mModel variable. Other ids return false.
         if (49 == variableId) {
-            setItemListModel((com.dordedor.zigzag.presentation.model.StoreCustomCategoryGroupUIModel) variable);
+            setModel((com.dordedor.zigzag.presentation.model.StoreCustomCategoryGroupUIModel) variable);
         } else {
             variableSet = false;
         }
@@ -77,8 +77,8 @@ public class RecyclerViewDataBindingImpl extends StoreCustomCategoryListBinding 
     }
 
     @Override
-    public void setItemListModel(@Nullable com.dordedor.zigzag.presentation.model.StoreCustomCategoryGroupUIModel Model) {
-        this.model = Model;
+    public void setModel(@Nullable com.dordedor.zigzag.presentation.model.StoreCustomCategoryGroupUIModel Model) {
+        this.mModel = Model;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -99,11 +99,11 @@ public class RecyclerViewDataBindingImpl extends StoreCustomCategoryListBinding 
             this.dirtyFlags = 0;
         }
         List itemListModelList = null;
-        com.dordedor.zigzag.presentation.model.StoreCustomCategoryGroupUIModel itemListModel = model;
+        com.dordedor.zigzag.presentation.model.StoreCustomCategoryGroupUIModel itemListModel = mModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (itemListModel != null) {
-                // component1() supplies the list. With a null model, a null list is passed to
+                // component1() supplies the list. With a null mModel, a null list is passed to
                 // setItemList.
                 itemListModelList = itemListModel.component1();
             }

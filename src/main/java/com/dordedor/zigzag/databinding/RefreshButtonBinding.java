@@ -17,7 +17,7 @@ import com.dordedor.zigzag.shared_model.ux.UxCommonText;
  * Shows one refresh button. Its label is formatted from the button text, the current page and the
  * total page. The two page values are LiveData and are observed.
  */
-public class RefreshButtonBinding extends DdpChildRefreshButtonBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class RefreshButtonBinding extends DdpChildRefreshButtonBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -84,7 +84,7 @@ public class RefreshButtonBinding extends DdpChildRefreshButtonBinding implement
 
     @Override
     public void setRefreshButton(@Nullable com.dordedor.zigzag.presentation.ui.ddp.child.DDPRefreshButtonChildItem RefreshButton) {
-        this.mRefreshButton = RefreshButton;
+        this.refreshButton = RefreshButton;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -140,7 +140,7 @@ public class RefreshButtonBinding extends DdpChildRefreshButtonBinding implement
         UxCommonText refreshButtonTextTextValue = null;
         java.lang.Integer refreshButtonTextLiveDataGetValueInt0 = 0;
         java.lang.String refreshButtonTextTextValueGetText1 = null;
-        com.dordedor.zigzag.presentation.ui.ddp.child.DDPRefreshButtonChildItem refreshButton = mRefreshButton;
+        com.dordedor.zigzag.presentation.ui.ddp.child.DDPRefreshButtonChildItem refreshButton = refreshButton;
         java.lang.String mboundView0AndroidStringDdpChildRefreshButtonText = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -175,7 +175,7 @@ public class RefreshButtonBinding extends DdpChildRefreshButtonBinding implement
                     mboundView0AndroidStringDdpChildRefreshButtonText = mboundView0.getResources().getString(R.string.ddp_child_refresh_button_text
                 , refreshButtonTextTextValueGetText1, refreshButtonTextLiveDataGetValueInt0, refreshButtonCountLiveDataGetValue);
         }
-        // The listener is attached only on a full invalidate. It reads mRefreshButton at click
+        // The listener is attached only on a full invalidate. It reads refreshButton at click
         // time, so a new item needs no new listener.
         if ((dirtyFlags & 0x8L) != 0) {
             this.mboundView0.setOnClickListener(mCallback1);
@@ -189,7 +189,7 @@ public class RefreshButtonBinding extends DdpChildRefreshButtonBinding implement
     // callback impls
     @Override
     public final void onClickAt(int callbackArg_0, android.view.View callbackArg_1) {
-        com.dordedor.zigzag.presentation.ui.ddp.child.DDPRefreshButtonChildItem refreshButton = mRefreshButton;
+        com.dordedor.zigzag.presentation.ui.ddp.child.DDPRefreshButtonChildItem refreshButton = refreshButton;
 
         // refreshButton != null
         boolean refreshButtonJavaLangObjectNull = false;

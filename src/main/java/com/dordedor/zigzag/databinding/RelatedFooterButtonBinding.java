@@ -161,7 +161,7 @@ public class RelatedFooterButtonBinding extends ViewToolbarSortAndColumnBinding 
       }
   }
   @Override
-  public void setEventHandler(@Nullable ItemClickHandler EventHandler) {
+  public void setHandler(@Nullable ItemClickHandler EventHandler) {
     this.eventHandler = EventHandler;
     synchronized(this) {
       dirtyFlags |= 0x1L;
@@ -170,7 +170,7 @@ public class RelatedFooterButtonBinding extends ViewToolbarSortAndColumnBinding 
     super.requestRebind();
   }
   @Override
-  public void setButtonUiModel(@Nullable SortAndColumnUIModel ButtonUiModel) {
+  public void setModel(@Nullable SortAndColumnUIModel ButtonUiModel) {
     this.buttonUiModel = ButtonUiModel;
     synchronized(this) {
       dirtyFlags |= 0x2L;
@@ -202,10 +202,10 @@ public class RelatedFooterButtonBinding extends ViewToolbarSortAndColumnBinding 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (1 == variableId) {
-      setEventHandler((ItemClickHandler) variable);
+      setHandler((ItemClickHandler) variable);
     }
     else if (49 == variableId) {
-      setButtonUiModel((SortAndColumnUIModel) variable);
+      setModel((SortAndColumnUIModel) variable);
     }
     else {
       // Unknown ids return false, so the caller knows this layout has no such variable.

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a footer button. titleText shows the button title, and clicks on the frame go to the event
  * handler.
  */
-public class RelatedFooterButtonBindingImpl extends RelatedFooterButtonItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class RelatedFooterButtonBindingImpl extends RelatedFooterButtonItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -81,7 +81,7 @@ public class RelatedFooterButtonBindingImpl extends RelatedFooterButtonItemBindi
     @Override
     public void setEventHandler(@androidx.annotation.Nullable actions.ActionMediator EventHandler) {
         // The handler is read only in onClickAt, so setting it changes no view.
-        this.mEventHandler = EventHandler;
+        this.eventHandler = EventHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -90,7 +90,7 @@ public class RelatedFooterButtonBindingImpl extends RelatedFooterButtonItemBindi
     }
     @Override
     public void setButtonUiModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.RelatedFooterUIModel.ButtonUIModel ButtonUiModel) {
-        this.mButtonUiModel = ButtonUiModel;
+        this.buttonUiModel = ButtonUiModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -111,7 +111,7 @@ public class RelatedFooterButtonBindingImpl extends RelatedFooterButtonItemBindi
             mDirtyFlags = 0;
         }
         java.lang.String buttonUiModelTitle = null;
-        com.dordedor.zigzag.presentation.model.RelatedFooterUIModel.ButtonUIModel buttonUiModel = this.mButtonUiModel;
+        com.dordedor.zigzag.presentation.model.RelatedFooterUIModel.ButtonUIModel buttonUiModel = this.buttonUiModel;
         // 0x6 covers buttonUiModel and a full rebind. A null model leaves the title null.
         if ((dirtyFlags & 0x6L) != 0) {
                 if (buttonUiModel != null) {
@@ -131,8 +131,8 @@ public class RelatedFooterButtonBindingImpl extends RelatedFooterButtonItemBindi
     @Override
     public final void onClickAt(int flag, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.dordedor.zigzag.presentation.model.RelatedFooterUIModel.ButtonUIModel buttonUiModel = this.mButtonUiModel;
-        actions.ActionMediator eventHandler = this.mEventHandler;
+        com.dordedor.zigzag.presentation.model.RelatedFooterUIModel.ButtonUIModel buttonUiModel = this.buttonUiModel;
+        actions.ActionMediator eventHandler = this.eventHandler;
         // eventHandler != null
         boolean eventHandlerJavaLangObjectNull = false;
 

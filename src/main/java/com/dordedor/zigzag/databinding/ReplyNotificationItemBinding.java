@@ -23,7 +23,7 @@ import com.pelribex.design.z_components.control.compound.ZSwitch;
  * Concrete binding for the reply notification setting. Switch changes come back through
  * CheckedChangeCallback.Handler2 and go to listener.
  */
-public class ReplyNotificationItemBinding extends ReplyNotificationSettingBinding implements CheckedChangeCallback.Handler2 {
+public class ReplyNotificationItemBinding extends ReplyNotificationSettingBinding implements CheckedChangeCallback.Handler {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -176,7 +176,7 @@ public class ReplyNotificationItemBinding extends ReplyNotificationSettingBindin
   }
 
   @Override
-  public final void _internalCallbackOnCheckedChanged(int sourceId , CompoundButton callbackArg_0, boolean callbackArg_1) {
+  public final void onCheckedChangedAt(int sourceId , CompoundButton callbackArg_0, boolean callbackArg_1) {
     // localize variables for thread safety
     // listener
     ActionMediator listener = this.listener;

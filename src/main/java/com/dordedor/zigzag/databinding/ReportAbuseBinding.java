@@ -36,7 +36,7 @@ import com.pelribex.design.z_components.control.radio.ZRadioButtonMedium;
  * 0x2 complete, 0x4 agreement state, 0x8 selected reason, 0x10 user-report state, 0x20 detail text
  * (local fields 0 to 5 in that order), 0x40 view model replaced, 0x80 full invalidate.
  */
-public class ReportAbuseBinding extends ReviewReportAbuseBinding implements BooleanCallback.Handler2 {
+public class ReportAbuseBinding extends ReviewReportAbuseBinding implements BooleanCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -67,7 +67,7 @@ public class ReportAbuseBinding extends ReviewReportAbuseBinding implements Bool
             // Nothing is stored when the view model or its LiveData is null.
             java.lang.String viewModelDetailTextGetValue = TextViewBindingAdapter.getTextString(reportAbuseEditText);
             // viewModel
-            ReviewReportAbuseViewModel viewModel = mReportAbuse;
+            ReviewReportAbuseViewModel viewModel = reportAbuse;
             // viewModel != null
             boolean viewModelDetailTextJavaLangObjectNull = false;
             // viewModel.getDetailText()
@@ -92,7 +92,7 @@ public class ReportAbuseBinding extends ReviewReportAbuseBinding implements Bool
             // so it must stay a view id.
             int viewModelCheckedIdGetValue = reasonRadioGroup.getCheckedRadioButtonId();
             // viewModel
-            ReviewReportAbuseViewModel viewModel = mReportAbuse;
+            ReviewReportAbuseViewModel viewModel = reportAbuse;
             // viewModel != null
             boolean viewModelCheckedIdJavaLangObjectNull = false;
             // viewModel.getSelectedReasonIndex()
@@ -194,7 +194,7 @@ public class ReportAbuseBinding extends ReviewReportAbuseBinding implements Bool
 
     @Override
     public void setReportAbuse(@Nullable ReviewReportAbuseViewModel ReportAbuse) {
-        this.mReportAbuse = ReportAbuse;
+        this.reportAbuse = ReportAbuse;
         synchronized(this) {
             // 0x40 is in every field mask, so a new view model re-reads and re-registers all six
             // LiveData values on the next pass.
@@ -291,7 +291,7 @@ public class ReportAbuseBinding extends ReviewReportAbuseBinding implements Bool
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReviewReportAbuseViewModel viewModel = mReportAbuse;
+        ReviewReportAbuseViewModel viewModel = reportAbuse;
         java.lang.String viewModelDetailTextGetValue;
         java.lang.Boolean viewModelCompleteGetValue;
         boolean viewModelCompleteNot;
@@ -477,7 +477,7 @@ public class ReportAbuseBinding extends ReviewReportAbuseBinding implements Bool
             TextViewBindingAdapter.setText(this.reportAbuseEditText, viewModelDetailTextGetValue);
         }
         // Listeners are attached only on a full invalidate, not when the view model changes; they
-        // read mReportAbuse at the moment they fire.
+        // read reportAbuse at the moment they fire.
         if ((dirtyFlags & 0x80L) != 0) {
             TextViewExtKt.setOnSimpleFocusChange(this.reportAbuseEditText, clickCallback);
             TextViewBindingAdapter.setTextWatcher(this.reportAbuseEditText, null, null, (TextViewBindingAdapter.OnTextChanged)null,
@@ -498,9 +498,9 @@ public class ReportAbuseBinding extends ReviewReportAbuseBinding implements Bool
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnBooleanChangedAt(int sourceId , boolean value) {
+    public final void onBooleanChangedAt(int sourceId , boolean value) {
         // viewModel
-        ReviewReportAbuseViewModel viewModel = mReportAbuse;
+        ReviewReportAbuseViewModel viewModel = reportAbuse;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -61,12 +61,12 @@ public class ReportReplyDataBindingImpl extends ReviewReportReplyActivityBinding
         // its detailText is null.
         @Override
         public void onChange() {
-            // Inverse of viewModel.detailText.getValue()
+            // Inverse of mViewModel.detailText.getValue()
             String detailTextValue = TextViewBindingAdapter.getTextString(contentEdit);
-            com.dordedor.zigzag.presentation.ui.review.report_reply.ReviewReportReplyViewModel viewModel = ReportReplyDataBindingImpl.this.viewModel;
+            com.dordedor.zigzag.presentation.ui.review.report_reply.ReviewReportReplyViewModel mViewModel = ReportReplyDataBindingImpl.this.mViewModel;
             androidx.lifecycle.MutableLiveData<String> viewModelDetailText = null;
-            if (viewModel != null) {
-                viewModelDetailText = viewModel.getDetailText();
+            if (mViewModel != null) {
+                viewModelDetailText = mViewModel.getDetailText();
                 if (viewModelDetailText != null) {
                     viewModelDetailText.setValue(detailTextValue);
                 }
@@ -80,12 +80,12 @@ public class ReportReplyDataBindingImpl extends ReviewReportReplyActivityBinding
     private InverseBindingListener reportTypeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.reasonTypeId.getValue()
+            // Inverse of mViewModel.reasonTypeId.getValue()
             int reportTypeInt = reasonRadioGroup.getCheckedRadioButtonId();
-            com.dordedor.zigzag.presentation.ui.review.report_reply.ReviewReportReplyViewModel viewModel = ReportReplyDataBindingImpl.this.viewModel;
+            com.dordedor.zigzag.presentation.ui.review.report_reply.ReviewReportReplyViewModel mViewModel = ReportReplyDataBindingImpl.this.mViewModel;
             androidx.lifecycle.MutableLiveData<Integer> viewModelReasonTypeId = null;
-            if (viewModel != null) {
-                viewModelReasonTypeId = viewModel.getReasonTypeId();
+            if (mViewModel != null) {
+                viewModelReasonTypeId = mViewModel.getReasonTypeId();
                 if (viewModelReasonTypeId != null) {
                     viewModelReasonTypeId.setValue(reportTypeInt);
                 }
@@ -167,7 +167,7 @@ public class ReportReplyDataBindingImpl extends ReviewReportReplyActivityBinding
         // 90 is the BR id of the view model variable. Any other id leaves state unchanged and
         // returns false.
         if (90 == variableId) {
-            setReportReplyViewModel((com.dordedor.zigzag.presentation.ui.review.report_reply.ReviewReportReplyViewModel) variable);
+            setViewModel((com.dordedor.zigzag.presentation.ui.review.report_reply.ReviewReportReplyViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -175,8 +175,8 @@ public class ReportReplyDataBindingImpl extends ReviewReportReplyActivityBinding
     }
 
     @Override
-    public void setReportReplyViewModel(@Nullable com.dordedor.zigzag.presentation.ui.review.report_reply.ReviewReportReplyViewModel ViewModel) {
-        this.viewModel = ViewModel;
+    public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.review.report_reply.ReviewReportReplyViewModel ViewModel) {
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x20 is in every read mask (0x61, 0x62, 0x64, 0x68, 0x70). A new view model re-reads
             // and re-registers all five LiveData, but it does not set 0x40, so the listeners are
@@ -268,7 +268,7 @@ public class ReportReplyDataBindingImpl extends ReviewReportReplyActivityBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.ui.review.report_reply.ReviewReportReplyViewModel viewModel = this.viewModel;
+        com.dordedor.zigzag.presentation.ui.review.report_reply.ReviewReportReplyViewModel mViewModel = this.mViewModel;
         boolean viewModelCanSubmitGetValue = false;
         java.lang.Boolean viewModelCanSubmitGetValueBoxed = null;
         java.lang.Boolean viewModelIsOptionRequiredGetValue = null;
@@ -283,9 +283,9 @@ public class ReportReplyDataBindingImpl extends ReviewReportReplyActivityBinding
 
             if ((dirtyFlags & 0x61L) != 0) {
                 LiveData<Boolean> viewModelIsOptionRequired = null;
-                if (viewModel != null) {
-                    // read viewModel.isOptionRequired()
-                    viewModelIsOptionRequired = viewModel.isOptionRequired();
+                if (mViewModel != null) {
+                    // read mViewModel.isOptionRequired()
+                    viewModelIsOptionRequired = mViewModel.isOptionRequired();
                 }
                 // Registering a null LiveData drops the observer left on the previous view model's
                 // instance.
@@ -299,21 +299,21 @@ public class ReportReplyDataBindingImpl extends ReviewReportReplyActivityBinding
             // A null reasonTypeId or value unboxes to 0 and is passed on to setCheckedButton.
             if ((dirtyFlags & 0x62L) != 0) {
                 MutableLiveData<Integer> viewModelSelectedTypeId = null;
-                if (viewModel != null) {
-                    // read viewModel.reasonTypeId
-                    viewModelSelectedTypeId = viewModel.getReasonTypeId();
+                if (mViewModel != null) {
+                    // read mViewModel.reasonTypeId
+                    viewModelSelectedTypeId = mViewModel.getReasonTypeId();
                 }
                 updateLiveDataRegistration(1, viewModelSelectedTypeId);
 
-                // read safeUnbox(viewModel.reasonTypeId.getValue())
+                // read safeUnbox(mViewModel.reasonTypeId.getValue())
                 viewModelSelectedTypeIdInt0 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSelectedTypeId != null ? viewModelSelectedTypeId.getValue() : null);
             }
 
             if ((dirtyFlags & 0x64L) != 0) {
                 MutableLiveData<String> viewModelReplyContent = null;
-                if (viewModel != null) {
-                    // read viewModel.detailText
-                    viewModelReplyContent = viewModel.getDetailText();
+                if (mViewModel != null) {
+                    // read mViewModel.detailText
+                    viewModelReplyContent = mViewModel.getDetailText();
                 }
                 updateLiveDataRegistration(2, viewModelReplyContent);
 
@@ -324,9 +324,9 @@ public class ReportReplyDataBindingImpl extends ReviewReportReplyActivityBinding
 
             if ((dirtyFlags & 0x68L) != 0) {
                 LiveData<Boolean> viewModelIsLoading = null;
-                if (viewModel != null) {
-                    // read viewModel.submitting
-                    viewModelIsLoading = viewModel.getSubmitting();
+                if (mViewModel != null) {
+                    // read mViewModel.submitting
+                    viewModelIsLoading = mViewModel.getSubmitting();
                 }
                 updateLiveDataRegistration(3, viewModelIsLoading);
 
@@ -361,13 +361,13 @@ public class ReportReplyDataBindingImpl extends ReviewReportReplyActivityBinding
 
             if ((dirtyFlags & 0x70L) != 0) {
                 LiveData<Boolean> viewModelIsEnabled = null;
-                if (viewModel != null) {
-                    // read viewModel.enabled
-                    viewModelIsEnabled = viewModel.getEnabled();
+                if (mViewModel != null) {
+                    // read mViewModel.enabled
+                    viewModelIsEnabled = mViewModel.getEnabled();
                 }
                 updateLiveDataRegistration(4, viewModelIsEnabled);
 
-                // read safeUnbox(viewModel.enabled.getValue())
+                // read safeUnbox(mViewModel.enabled.getValue())
                 viewModelIsEnabledGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsEnabled != null ? viewModelIsEnabled.getValue() : null);
             }
         }
@@ -387,7 +387,7 @@ public class ReportReplyDataBindingImpl extends ReviewReportReplyActivityBinding
             // the write-back from reportEditTextListener from resetting the field.
             TextViewBindingAdapter.setText(this.contentEdit, viewModelReplyContentGetValue);
         }
-        // Runs only on the first pass. The listeners and callback read this.viewModel when they
+        // Runs only on the first pass. The listeners and callback read this.mViewModel when they
         // fire, so they follow a replaced view model without being reinstalled.
         if ((dirtyFlags & 0x40L) != 0) {
             com.dordedor.zigzag.presentation.util.TextViewExtKt.setOnSimpleFocusChange(this.contentEdit, this.callback);
@@ -406,11 +406,11 @@ public class ReportReplyDataBindingImpl extends ReviewReportReplyActivityBinding
 
     @Override
     public final void onBooleanChangedAt(int sourceId, boolean booleanValue) {
-        com.dordedor.zigzag.presentation.ui.review.report_reply.ReviewReportReplyViewModel viewModel = this.viewModel;
-        if (viewModel != null) {
+        com.dordedor.zigzag.presentation.ui.review.report_reply.ReviewReportReplyViewModel mViewModel = this.mViewModel;
+        if (mViewModel != null) {
             // The focus callback installed on contentEdit forwards its boolean straight to
             // setSubmitting. sourceId is ignored because only callback id 1 exists.
-            viewModel.setSubmitting(booleanValue);
+            mViewModel.setSubmitting(booleanValue);
         }
     }
 }

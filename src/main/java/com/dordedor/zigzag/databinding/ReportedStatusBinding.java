@@ -51,7 +51,7 @@ public class ReportedStatusBinding extends BestReviewCarouselAbuseItemBinding  {
             mDirtyFlags = 0;
         }
         // field loads
-        com.dordedor.zigzag.presentation.model.ReviewUIModel.BestReviewAbuseUIModel item = mAbuseItem;
+        com.dordedor.zigzag.presentation.model.ReviewUIModel.BestReviewAbuseUIModel item = abuseItem;
         // This stays 0 when item is null, and the layout is then sized for zero columns.
         float itemColumnCount = 0.0f;
 
@@ -73,8 +73,8 @@ public class ReportedStatusBinding extends BestReviewCarouselAbuseItemBinding  {
         }
     }
     @Override
-    public void setAbuseItem(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.ReviewUIModel.BestReviewAbuseUIModel AbuseItem) {
-        this.mAbuseItem = AbuseItem;
+    public void setItem(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.ReviewUIModel.BestReviewAbuseUIModel AbuseItem) {
+        this.abuseItem = AbuseItem;
         synchronized(this) {
             // This marks only the item flag. The actual binding happens later, through
             // requestRebind.
@@ -107,7 +107,7 @@ public class ReportedStatusBinding extends BestReviewCarouselAbuseItemBinding  {
         boolean variableSet = true;
         // Any other id returns false, so the caller knows this binding does not own that variable.
         if (49 == variableId) {
-            setAbuseItem((com.dordedor.zigzag.presentation.model.ReviewUIModel.BestReviewAbuseUIModel) variable);
+            setItem((com.dordedor.zigzag.presentation.model.ReviewUIModel.BestReviewAbuseUIModel) variable);
         }
         else {
             variableSet = false;

@@ -23,7 +23,7 @@ import actions.ActionMediator;
  * Shows a sort button, a sort icon and a divider driven by the column item. Both clicks are
  * forwarded to the sort option mediator.
  */
-public class ReviewActionButtonsBinding extends SortAndColumnBinding
+public class ReviewActionButtonsBinding extends SortAndColumnBinding2
     implements ClickCallback.Handler {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -104,7 +104,7 @@ public class ReviewActionButtonsBinding extends SortAndColumnBinding
     }
     @Override
     public void setColumnItem(@Nullable SortAndColumnUIModel ColumnItem) {
-        this.mColumnItem = ColumnItem;
+        this.columnItem = ColumnItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class ReviewActionButtonsBinding extends SortAndColumnBinding
     }
     @Override
     public void setSortOption(@Nullable ActionMediator SortOption) {
-        this.mSortOption = SortOption;
+        this.sortOption = SortOption;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -137,7 +137,7 @@ public class ReviewActionButtonsBinding extends SortAndColumnBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SortAndColumnUIModel columnItem = mColumnItem;
+        SortAndColumnUIModel columnItem = columnItem;
         String columnItemSortNameText = null;
         boolean columnItemSortNameTextIsEmptyColumnItemShiftingButtonMissingValue = false;
         boolean columnItemSortNameEmpty = false;
@@ -189,8 +189,8 @@ public class ReviewActionButtonsBinding extends SortAndColumnBinding
     public final void onClickAt(int sourceId, View view) {
         switch(sourceId) {
             case 1: {
-                ActionMediator sortOption = mSortOption;
-                SortAndColumnUIModel columnItem = mColumnItem;
+                ActionMediator sortOption = sortOption;
+                SortAndColumnUIModel columnItem = columnItem;
                 // A click is dropped while either the mediator or the item is null.
                 if (sortOption != null && columnItem != null) {
                     sortOption.dispatchClick(view, columnItem.getSortingTap());
@@ -198,8 +198,8 @@ public class ReviewActionButtonsBinding extends SortAndColumnBinding
                 break;
             }
             case 2: {
-                ActionMediator sortOption = mSortOption;
-                SortAndColumnUIModel columnItem = mColumnItem;
+                ActionMediator sortOption = sortOption;
+                SortAndColumnUIModel columnItem = columnItem;
                 if (sortOption != null && columnItem != null) {
                     sortOption.dispatchClick(view, columnItem.getColumnTap());
                 }

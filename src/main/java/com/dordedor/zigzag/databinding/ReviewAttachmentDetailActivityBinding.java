@@ -34,7 +34,7 @@ public abstract class ReviewAttachmentDetailActivityBinding extends ViewDataBind
   public final Toolbar toolbar;
 
   @NonNull
-  public final PhotoReviewInfoBinding bottomBar;
+  public final ReviewListLikeItemBinding bottomBar;
 
   @NonNull
   public final GuardedViewPager viewPager;
@@ -51,7 +51,7 @@ public abstract class ReviewAttachmentDetailActivityBinding extends ViewDataBind
    */
   protected ReviewAttachmentDetailActivityBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppBarLayout appBar, RecyclerView recyclerView, Toolbar toolbar,
-      PhotoReviewInfoBinding bottomBar, GuardedViewPager viewPager) {
+      ReviewListLikeItemBinding bottomBar, GuardedViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.recyclerView = recyclerView;

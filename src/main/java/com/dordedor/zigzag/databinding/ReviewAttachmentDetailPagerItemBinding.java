@@ -72,7 +72,7 @@ public abstract class ReviewAttachmentDetailPagerItemBinding extends ViewDataBin
   @Deprecated
   public static ReviewAttachmentDetailPagerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ReviewAttachmentDetailPagerItemBinding>inflate(inflater, R.layout.review_attachment_detail_pager_item, root, attachToRoot, component);
+    return ViewDataBinding.<ReviewAttachmentDetailPagerItemBinding>inflateInternal(inflater, R.layout.review_attachment_detail_pager_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class ReviewAttachmentDetailPagerItemBinding extends ViewDataBin
   public static ReviewAttachmentDetailPagerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root's XML layout params are not applied and the view is left detached.
-    return ViewDataBinding.<ReviewAttachmentDetailPagerItemBinding>inflate(inflater, R.layout.review_attachment_detail_pager_item, null, false, component);
+    return ViewDataBinding.<ReviewAttachmentDetailPagerItemBinding>inflateInternal(inflater, R.layout.review_attachment_detail_pager_item, null, false, component);
   }
 
   public static ReviewAttachmentDetailPagerItemBinding bind(@NonNull View view) {

@@ -20,7 +20,7 @@ import com.dordedor.zigzag.ui.widgets.video.VideoIntentDelegateView;
 
 /**
  * Shows one review attachment, photo or video, plus an included footer shown for deleted items.
- * Bits 8 to 1024 are scratch flags set during executeBindings to record which branch each item
+ * Bits 8 to 1024 are scratch flags set during executeBindings to record which branch each mItem
  * property took.
  */
 public class ReviewAttachmentPhotoBinding extends ReviewAttachmentDetailPagerItemBinding {
@@ -28,7 +28,7 @@ public class ReviewAttachmentPhotoBinding extends ReviewAttachmentDetailPagerIte
    private static final ViewDataBinding.IncludedLayouts includes;
    @Nullable
    private static final SparseIntArray viewsWithIds;
-   // 1: included footer changed, 2: item changed, 4: full rebind
+   // 1: included footer changed, 2: mItem changed, 4: full rebind
    private long mDirtyFlags;
    @NonNull
    private final ConstraintLayout rootLayout;
@@ -65,8 +65,8 @@ public class ReviewAttachmentPhotoBinding extends ReviewAttachmentDetailPagerIte
          this.mDirtyFlags = 0L;
       }
 
-      AttachmentItemModel model = this.item;
-      // Bits 2 and 4 mean the item changed or everything was invalidated. Item properties are read
+      AttachmentItemModel model = this.mItem;
+      // Bits 2 and 4 mean the mItem changed or everything was invalidated. Item properties are read
       // only in that case.
       long itemFlags = dirtyFlags & 6L;
       String photoUrl = null;
@@ -79,7 +79,7 @@ public class ReviewAttachmentPhotoBinding extends ReviewAttachmentDetailPagerIte
       String videoUrl;
       boolean itemIsPlayable;
       if (itemFlags != 0L) {
-         // A null item reads as all false with no urls, so every conditional view is hidden and
+         // A null mItem reads as all false with no urls, so every conditional view is hidden and
          // the photo view gets a null url.
          if (model != null) {
             itemIsVideo = model.isVideo();
@@ -182,9 +182,9 @@ public class ReviewAttachmentPhotoBinding extends ReviewAttachmentDetailPagerIte
    }
 
    @Override
-   public void setReviewAttachment(@Nullable AttachmentItemModel reviewAttachment) {
-      // The item is stored before the flag is set, so the pass triggered here reads the new value.
-      this.item = reviewAttachment;
+   public void setItem(@Nullable AttachmentItemModel reviewAttachment) {
+      // The mItem is stored before the flag is set, so the pass triggered here reads the new value.
+      this.mItem = reviewAttachment;
       synchronized (this) {
          this.mDirtyFlags |= 2L;
       }
@@ -223,7 +223,7 @@ public class ReviewAttachmentPhotoBinding extends ReviewAttachmentDetailPagerIte
    @Override
    public boolean setVariable(int variableId, @Nullable Object variable) {
       if (49 == variableId) {
-         this.setReviewAttachment((AttachmentItemModel)variable);
+         this.setItem((AttachmentItemModel)variable);
          return true;
       } else {
           return false;

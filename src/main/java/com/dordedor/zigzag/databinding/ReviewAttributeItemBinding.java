@@ -51,7 +51,7 @@ public abstract class ReviewAttributeItemBinding extends ViewDataBinding {
   public static ReviewAttributeItemBinding bind(@androidx.annotation.NonNull View root,
       @androidx.annotation.Nullable Object component) {
     // The layout id ties root to review_attribute_item when looking up or creating its binding.
-    return bind(component, root, R.layout.review_attribute_item);
+    return (ReviewAttributeItemBinding)bind(component, root, R.layout.review_attribute_item);
   }
 
   @androidx.annotation.NonNull

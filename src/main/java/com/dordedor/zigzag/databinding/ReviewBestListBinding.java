@@ -58,7 +58,7 @@ public class ReviewBestListBinding extends ReviewListItemBestBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Id 1 maps to listener and id 49 to review. Other ids return false.
+    // Id 1 maps to mListener and id 49 to mReview. Other ids return false.
     if (1 == variableId) {
       setListener((ActionMediator) variable);
     } else if (49 == variableId) {
@@ -71,7 +71,7 @@ public class ReviewBestListBinding extends ReviewListItemBestBinding {
 
   @Override
   public void setListener(@Nullable ActionMediator Listener) {
-    this.listener = Listener;
+    this.mListener = Listener;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -80,7 +80,7 @@ public class ReviewBestListBinding extends ReviewListItemBestBinding {
   }
   @Override
   public void setReview(@Nullable ReviewListItem.BestReviewItem Review) {
-    this.review = Review;
+    this.mReview = Review;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -100,36 +100,36 @@ public class ReviewBestListBinding extends ReviewListItemBestBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ActionMediator listener = this.listener;
-    ReviewListItem.BestReviewItem review = this.review;
+    ActionMediator mListener = this.mListener;
+    ReviewListItem.BestReviewItem mReview = this.mReview;
     boolean reviewNotNull = false;
 
-    // 0x6 is review (0x2) plus full (0x4). The visibility flag is false exactly when review is
+    // 0x6 is review (0x2) plus full (0x4). The visibility flag is false exactly when mReview is
     // null.
     if ((dirtyFlags & 0x6L) != 0) {
 
 
-        // read review!=null
-        reviewNotNull = (review) != (null);
+        // read mReview!=null
+        reviewNotNull = (mReview) != (null);
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
         BindingAdapterFunctions.setVisibleFlag(this.list, reviewNotNull);
         // setItem is also called with null, so the list receives the cleared state.
-        this.list.setItem(review);
+        this.list.setItem(mReview);
     }
     // 0x5 is listener (0x1) plus full (0x4). The mediator is pushed into the list view, not read
     // at click time.
     if ((dirtyFlags & 0x5L) != 0) {
 
-        this.list.setActionMediator(listener);
+        this.list.setActionMediator(mListener);
     }
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-        flag 0 (0x1L): listener
-        flag 1 (0x2L): review
+        flag 0 (0x1L): mListener
+        flag 1 (0x2L): mReview
         flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -70,7 +70,7 @@ public class ReviewBodyInfoOptionListBinding extends ReviewBodyInfoOptionListIte
 
     @Override
     public void setClickHandler(@androidx.annotation.Nullable actions.ActionMediator ClickHandler) {
-        this.clickHandler = ClickHandler;
+        this.mClickHandler = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -79,7 +79,7 @@ public class ReviewBodyInfoOptionListBinding extends ReviewBodyInfoOptionListIte
     }
     @Override
     public void setOptionModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.ReviewListItem.BodyInfoOptionListItem OptionModel) {
-        this.optionModel = OptionModel;
+        this.mOptionModel = OptionModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -101,17 +101,17 @@ public class ReviewBodyInfoOptionListBinding extends ReviewBodyInfoOptionListIte
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        actions.ActionMediator clickHandler = this.clickHandler;
-        com.dordedor.zigzag.presentation.model.ReviewListItem.BodyInfoOptionListItem optionModel = this.optionModel;
+        actions.ActionMediator mClickHandler = this.mClickHandler;
+        com.dordedor.zigzag.presentation.model.ReviewListItem.BodyInfoOptionListItem mOptionModel = this.mOptionModel;
 
         // 0x6 is the model bit plus the full-rebind bit, so a handler-only change (0x1) leaves the
         // item alone.
         if ((dirtyFlags & 0x6L) != 0) {
-                this.optionList.setItem(optionModel);
+                this.optionList.setItem(mOptionModel);
         }
         // 0x5 is the handler bit plus the full-rebind bit.
         if ((dirtyFlags & 0x5L) != 0) {
-                this.optionList.setActionMediator(clickHandler);
+                this.optionList.setActionMediator(mClickHandler);
         }
     }
 }

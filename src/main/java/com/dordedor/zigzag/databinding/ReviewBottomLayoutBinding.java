@@ -75,7 +75,7 @@ public abstract class ReviewBottomLayoutBinding extends ViewDataBinding {
   public static ReviewBottomLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    return (ReviewBottomLayoutBinding)inflate(inflater, R.layout.review_bottom_layout, root, attachToRoot, component);
+    return (ReviewBottomLayoutBinding)inflateInternal(inflater, R.layout.review_bottom_layout, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -83,7 +83,7 @@ public abstract class ReviewBottomLayoutBinding extends ViewDataBinding {
   public static ReviewBottomLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
     // With a null root, the returned view has no parent until the caller adds it.
-    return (ReviewBottomLayoutBinding)inflate(inflater, R.layout.review_bottom_layout, null, false, component);
+    return (ReviewBottomLayoutBinding)inflateInternal(inflater, R.layout.review_bottom_layout, null, false, component);
   }
 
   /**

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
  * This layout has several root views. The slots are titleText 0, recyclerView 1, subtitleText 2
  * and button 3. Note that super takes them in a different order.
  */
-public class ReviewButtonBinding extends ReviewWritingCompleteReviewableListBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class ReviewButtonBinding extends ReviewWritingCompleteReviewableListBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

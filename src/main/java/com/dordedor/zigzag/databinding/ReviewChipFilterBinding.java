@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
  * Dirty bits: 0x1 is topic, 0x2 filter and 0x4 a full rebind. A topic change updates no view,
  * because clicks read topic when they happen.
  */
-public class ReviewChipFilterBinding extends ReviewListItemFilterListTopicItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class ReviewChipFilterBinding extends ReviewListItemFilterListTopicItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -69,7 +69,7 @@ public class ReviewChipFilterBinding extends ReviewListItemFilterListTopicItemBi
 
     @Override
     public void setTopic(@Nullable actions.ActionMediator Topic) {
-        this.mTopic = Topic;
+        this.topic = Topic;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -78,7 +78,7 @@ public class ReviewChipFilterBinding extends ReviewListItemFilterListTopicItemBi
     }
     @Override
     public void setFilter(@Nullable com.dordedor.zigzag.presentation.ui.review.list.filter.FilterListItem.TopicUiModel Filter) {
-        this.mFilter = Filter;
+        this.filter = Filter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -98,7 +98,7 @@ public class ReviewChipFilterBinding extends ReviewListItemFilterListTopicItemBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.ui.review.list.filter.FilterListItem.TopicUiModel filter = mFilter;
+        com.dordedor.zigzag.presentation.ui.review.list.filter.FilterListItem.TopicUiModel filter = filter;
         boolean filterIsSelected = false;
         java.lang.String filterGetTitle = null;
 
@@ -134,9 +134,9 @@ public class ReviewChipFilterBinding extends ReviewListItemFilterListTopicItemBi
     public final void onClickAt(int position, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // topic
-        actions.ActionMediator topic = mTopic;
+        actions.ActionMediator topic = topic;
         // filter
-        com.dordedor.zigzag.presentation.ui.review.list.filter.FilterListItem.TopicUiModel filter = mFilter;
+        com.dordedor.zigzag.presentation.ui.review.list.filter.FilterListItem.TopicUiModel filter = filter;
         // topic != null
         boolean topicJavaLangObjectNull = false;
 

@@ -18,7 +18,7 @@ import com.dordedor.zigzag.presentation.ui.user.body.option_list.UserBodyInputOp
  * Binds one option list item into a ReviewChipFilter: label, checked state, and click forwarding
  * to an ActionMediator.
  */
-public class ReviewChipFilterBinding2 extends UserBodyInputOptionListItemBinding implements ClickCallback.Handler2 {
+public class ReviewChipFilterBinding2 extends UserBodyInputOptionListItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -109,7 +109,7 @@ public class ReviewChipFilterBinding2 extends UserBodyInputOptionListItemBinding
 
     @Override
     public void setOptionListItem(@Nullable UserBodyInputOptionListItemUIModel optionListItem) {
-        this.mOptionListItem = optionListItem;
+        this.optionListItem = optionListItem;
         synchronized(this) {
             // After this alone, dirtyFlags is 2. That refreshes text and checked state but not the
             // listener, image or clipping.
@@ -134,7 +134,7 @@ public class ReviewChipFilterBinding2 extends UserBodyInputOptionListItemBinding
         // variables
         boolean optionListItemSelected = false;
         String optionListItemItemLabel = null;
-        UserBodyInputOptionListItemUIModel optionListItem = mOptionListItem;
+        UserBodyInputOptionListItemUIModel optionListItem = optionListItem;
 
         if ((dirtyFlags & 6) != 0) {
             // With a null item, the locals keep their defaults, so the chip gets null text and is
@@ -166,7 +166,7 @@ public class ReviewChipFilterBinding2 extends UserBodyInputOptionListItemBinding
         ActionMediator clickListener = this.clickListener;
         // Read at click time. A null mediator drops the click, while a null item is passed on
         // unchanged.
-        UserBodyInputOptionListItemUIModel optionListItem = this.mOptionListItem;
+        UserBodyInputOptionListItemUIModel optionListItem = this.optionListItem;
 
         if (clickListener != null) {
             clickListener.onClick(view, optionListItem);

@@ -78,14 +78,14 @@ public abstract class ReviewChipFilterBinding3 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout name differs from the class name. Every inflate and bind path here uses
     // review_filter_option_list_item.
-    return ViewDataBinding.<ReviewChipFilterBinding3>inflate(inflater, R.layout.review_filter_option_list_item, root, attachToRoot, component);
+    return ViewDataBinding.<ReviewChipFilterBinding3>inflateInternal(inflater, R.layout.review_filter_option_list_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ReviewChipFilterBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ReviewChipFilterBinding3>inflate(inflater, R.layout.review_filter_option_list_item, null, false, component);
+    return ViewDataBinding.<ReviewChipFilterBinding3>inflateInternal(inflater, R.layout.review_filter_option_list_item, null, false, component);
   }
 
   public static ReviewChipFilterBinding3 bind(@NonNull View view) {

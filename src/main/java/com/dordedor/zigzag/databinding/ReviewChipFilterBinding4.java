@@ -14,10 +14,10 @@ import com.dordedor.zigzag.presentation.ui.review.filter.option_list.ReviewFilte
 import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 /**
- * Pushes option fields onto chipFilter and forwards chip clicks, with the current option, to the
+ * Pushes mOption fields onto chipFilter and forwards chip clicks, with the current mOption, to the
  * handler.
  */
-public class ReviewChipFilterBinding4 extends ReviewChipFilterBinding3 implements ClickCallback.Handler2 {
+public class ReviewChipFilterBinding4 extends ReviewChipFilterBinding3 implements ClickCallback.Handler {
   @androidx.annotation.Nullable
   private static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -53,7 +53,7 @@ public class ReviewChipFilterBinding4 extends ReviewChipFilterBinding3 implement
     // Id 1 comes back as sourceId in _internalCallbackOnClick. This class has a single click
     // source.
     this.chipClickListener = new ClickCallback(this, 1);
-    // Makes the first executeBindings set the listener and every option-driven value.
+    // Makes the first executeBindings set the listener and every mOption-driven value.
     invalidateAll();
   }
 
@@ -78,10 +78,10 @@ public class ReviewChipFilterBinding4 extends ReviewChipFilterBinding3 implement
   @Override
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
-    // Id 1 maps to handler and id 49 to option. Any other id returns false, so the caller knows it
+    // Id 1 maps to handler and id 49 to mOption. Any other id returns false, so the caller knows it
     // was ignored.
     if (1 == variableId) {
-      setHandler((ItemClickHandler) variable);
+      setActionMediator((ItemClickHandler) variable);
     } else if (49 == variableId) {
       setOption((ReviewFilterOptionListItem) variable);
     } else {
@@ -91,11 +91,11 @@ public class ReviewChipFilterBinding4 extends ReviewChipFilterBinding3 implement
   }
 
   @Override
-  public void setHandler(@androidx.annotation.Nullable ItemClickHandler Handler) {
-    this.actionMediator = Handler;
+  public void setActionMediator(@androidx.annotation.Nullable ItemClickHandler Handler) {
+    this.mActionMediator = Handler;
     synchronized (this) {
       // A handler-only change (0x1) updates no views, because the click callback reads
-      // actionMediator when the click happens.
+      // mActionMediator when the click happens.
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(1);
@@ -104,7 +104,7 @@ public class ReviewChipFilterBinding4 extends ReviewChipFilterBinding3 implement
 
   @Override
   public void setOption(@androidx.annotation.Nullable ReviewFilterOptionListItem Option) {
-    this.option = Option;
+    this.mOption = Option;
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
@@ -126,22 +126,22 @@ public class ReviewChipFilterBinding4 extends ReviewChipFilterBinding3 implement
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    // The local copy keeps one option for the whole pass, even if setOption runs meanwhile.
-    ReviewFilterOptionListItem option = this.option;
+    // The local copy keeps one mOption for the whole pass, even if setOption runs meanwhile.
+    ReviewFilterOptionListItem mOption = this.mOption;
     java.lang.String optionCodeOrNull = null;
     java.lang.String optionLabelText = null;
     boolean optionIsSelectedState = false;
 
-    // 0x6 is option (0x2) or invalidate all (0x4), so flags of 0x1 skip this block. A null option
+    // 0x6 is option (0x2) or invalidate all (0x4), so flags of 0x1 skip this block. A null mOption
     // leaves code and label null and the chip unchecked.
     if ((dirtyFlags & 0x6L) != 0) {
-      if (option != null) {
-        // read option.codeOrNull
-        optionCodeOrNull = option.getCodeOrNull();
-        // read option.labelText
-        optionLabelText = option.getLabelText();
-        // read option.isSelectedState
-        optionIsSelectedState = option.isSelectedState();
+      if (mOption != null) {
+        // read mOption.codeOrNull
+        optionCodeOrNull = mOption.getCodeOrNull();
+        // read mOption.labelText
+        optionLabelText = mOption.getLabelText();
+        // read mOption.isSelectedState
+        optionIsSelectedState = mOption.isSelectedState();
       }
     }
     // batch finished
@@ -162,30 +162,30 @@ public class ReviewChipFilterBinding4 extends ReviewChipFilterBinding3 implement
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
-    // actionMediator != null
+    // mActionMediator != null
     boolean actionMediatorJavaLangObjectNull = false;
-    // option
-    ReviewFilterOptionListItem option = this.option;
-    // actionMediator
-    ItemClickHandler actionMediator = this.actionMediator;
+    // mOption
+    ReviewFilterOptionListItem mOption = this.mOption;
+    // mActionMediator
+    ItemClickHandler mActionMediator = this.mActionMediator;
 
 
 
-    // The option may be null and is passed on as it is. Only a null handler drops the click.
-    actionMediatorJavaLangObjectNull = (actionMediator) != (null);
+    // The mOption may be null and is passed on as it is. Only a null handler drops the click.
+    actionMediatorJavaLangObjectNull = (mActionMediator) != (null);
     if (actionMediatorJavaLangObjectNull) {
 
 
 
 
-      actionMediator.onClick(callbackArg_0, option);
+      mActionMediator.onClick(callbackArg_0, mOption);
     }
   }
   /* flag mapping
         flag 0 (0x1L): handler
-        flag 1 (0x2L): option
+        flag 1 (0x2L): mOption
         flag 2 (0x4L): invalidate all
     flag mapping end*/
 }

@@ -15,7 +15,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * Binds one range segment item onto a ReviewChipFilter chip. Chip clicks come back through
  * ClickCallback id 1 into onClickAt.
  */
-public class ReviewChipFilterBinding5 extends ReviewFilterRangeSegmentItemBinding implements ClickCallback.Handler2 {
+public class ReviewChipFilterBinding5 extends ReviewFilterRangeSegmentItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -62,7 +62,7 @@ public class ReviewChipFilterBinding5 extends ReviewFilterRangeSegmentItemBindin
         }
         java.lang.String rangeModelCodeValue = null;
         java.lang.String rangeModelLabelText = null;
-        com.dordedor.zigzag.presentation.ui.review.filter.range.ReviewFilterRangeSegmentItemUIModel rangeModel = this.mRangeModel;
+        com.dordedor.zigzag.presentation.ui.review.filter.range.ReviewFilterRangeSegmentItemUIModel rangeModel = this.rangeModel;
         boolean rangeModelIsChecked = false;
 
         // 0x6 is RangeModel (0x2) or full invalidation (0x4). A null model leaves the chip
@@ -93,8 +93,8 @@ public class ReviewChipFilterBinding5 extends ReviewFilterRangeSegmentItemBindin
     }
     @Override
     public void setOption(@Nullable ItemClickHandler Option) {
-        // Option's flag (0x1) drives no view update. onClickAt reads mOption at click time.
-        this.mOption = Option;
+        // Option's flag (0x1) drives no view update. onClickAt reads option at click time.
+        this.option = Option;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class ReviewChipFilterBinding5 extends ReviewFilterRangeSegmentItemBindin
     }
     @Override
     public void setRangeModel(@Nullable com.dordedor.zigzag.presentation.ui.review.filter.range.ReviewFilterRangeSegmentItemUIModel RangeModel) {
-        this.mRangeModel = RangeModel;
+        this.rangeModel = RangeModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -115,10 +115,10 @@ public class ReviewChipFilterBinding5 extends ReviewFilterRangeSegmentItemBindin
     @Override
     public final void onClickAt(int flag, android.view.View view) {
         // localize variables for thread safety
-        ItemClickHandler option = mOption;
+        ItemClickHandler option = option;
         // Fields are copied to locals so a concurrent setter cannot change them between the null
         // check and the call.
-        com.dordedor.zigzag.presentation.ui.review.filter.range.ReviewFilterRangeSegmentItemUIModel rangeModel = mRangeModel;
+        com.dordedor.zigzag.presentation.ui.review.filter.range.ReviewFilterRangeSegmentItemUIModel rangeModel = rangeModel;
 
         boolean optionJavaLangObjectNull = false;
 

@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds a ReviewChipFilter root to a FilterOption item and forwards its clicks to an
+ * Binds a ReviewChipFilter root to a FilterOption mItem and forwards its clicks to an
  * ActionMediator.
  */
-public class ReviewChipFilterBinding6 extends ReviewListItemFilterListDropdownItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class ReviewChipFilterBinding6 extends ReviewListItemFilterListDropdownItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -36,7 +36,7 @@ public class ReviewChipFilterBinding6 extends ReviewListItemFilterListDropdownIt
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x4 means invalidate all. The item masks (0x6) include it, so title, count
+                // Bit 0x4 means invalidate all. The mItem masks (0x6) include it, so title, count
                 // and selection refresh too.
                 dirtyFlags = 0x4L;
         }
@@ -56,7 +56,7 @@ public class ReviewChipFilterBinding6 extends ReviewListItemFilterListDropdownIt
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 maps to the mediator and id 49 to the item. A value of the wrong type fails the
+        // Id 1 maps to the mediator and id 49 to the mItem. A value of the wrong type fails the
         // cast, and other ids return false.
         if (1 == variableId) {
             setViewModel((actions.ActionMediator) variable);
@@ -72,7 +72,7 @@ public class ReviewChipFilterBinding6 extends ReviewListItemFilterListDropdownIt
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable actions.ActionMediator ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // No block in executeBindings tests 0x1 alone. The mediator is read when a click
             // happens, not when views are bound.
@@ -83,7 +83,7 @@ public class ReviewChipFilterBinding6 extends ReviewListItemFilterListDropdownIt
     }
     @Override
     public void setItem(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.review.list.filter.FilterListItem.FilterOption Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -103,18 +103,18 @@ public class ReviewChipFilterBinding6 extends ReviewListItemFilterListDropdownIt
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.ui.review.list.filter.FilterListItem.FilterOption item = this.item;
+        com.dordedor.zigzag.presentation.ui.review.list.filter.FilterListItem.FilterOption mItem = this.mItem;
         java.lang.String itemTitle = null;
         java.lang.String itemCount = null;
         boolean itemSelected = false;
 
-        // 0x6 is item (0x2) plus invalidate all (0x4). A null item leaves the title and count null
+        // 0x6 is item (0x2) plus invalidate all (0x4). A null mItem leaves the title and count null
         // and the chip unchecked.
         if ((dirtyFlags & 0x6L) != 0) {
-                if (item != null) {
-                    itemTitle = item.getTitle();
-                    itemCount = item.getCount();
-                    itemSelected = item.isSelected();
+                if (mItem != null) {
+                    itemTitle = mItem.getTitle();
+                    itemCount = mItem.getCount();
+                    itemSelected = mItem.isSelected();
                 }
         }
         // Listener, cleared image and outline clipping are applied only on a full invalidation.
@@ -135,24 +135,24 @@ public class ReviewChipFilterBinding6 extends ReviewListItemFilterListDropdownIt
     @Override
     public final void onClickAt(int viewId, android.view.View view) {
         // localize variables for thread safety
-        // viewModel
-        actions.ActionMediator viewModel = this.viewModel;
-        // item
-        com.dordedor.zigzag.presentation.ui.review.list.filter.FilterListItem.FilterOption item = this.item;
-        // viewModel != null
+        // mViewModel
+        actions.ActionMediator mViewModel = this.mViewModel;
+        // mItem
+        com.dordedor.zigzag.presentation.ui.review.list.filter.FilterListItem.FilterOption mItem = this.mItem;
+        // mViewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
-        // Clicks are dropped while the mediator is null. The item is passed even when null.
-        viewModelJavaLangObjectNull = (viewModel) != (null);
+        // Clicks are dropped while the mediator is null. The mItem is passed even when null.
+        viewModelJavaLangObjectNull = (mViewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onClick(view, item);
+            mViewModel.onClick(view, mItem);
         }
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): item
+        flag 0 (0x1L): mViewModel
+        flag 1 (0x2L): mItem
         flag 2 (0x4L): invalidate all
     flag mapping end*/
     @androidx.annotation.Nullable

@@ -80,7 +80,7 @@ public class ReviewChipListBindingImpl extends ChipButtonGridGroupBinding  {
 
     @Override
     public void setItem(@Nullable com.dordedor.zigzag.presentation.model.ChipButtonGridGroupUIModel Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class ReviewChipListBindingImpl extends ChipButtonGridGroupBinding  {
         }
         // localize variables for thread safety
         // item
-        com.dordedor.zigzag.presentation.model.ChipButtonGridGroupUIModel item = mItem;
+        com.dordedor.zigzag.presentation.model.ChipButtonGridGroupUIModel item = item;
         // item != null
         boolean itemJavaLangObjectNull = false;
         // item.title

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the two title texts of the review-complete item from completeItem's text elements.
+ * Binds the two title texts of the review-complete item from mCompleteItem's text elements.
  */
 public class ReviewCompleteBindingImpl extends ReviewWritingCompleteTitleItemBinding  {
 
@@ -46,7 +46,7 @@ public class ReviewCompleteBindingImpl extends ReviewWritingCompleteTitleItemBin
     public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the constant flag. Mask 0x3 includes it, so the texts bind on the first
-                // pass, with null elements while completeItem is null.
+                // pass, with null elements while mCompleteItem is null.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -75,7 +75,7 @@ public class ReviewCompleteBindingImpl extends ReviewWritingCompleteTitleItemBin
 
     @Override
     public void setCompleteItem(@Nullable com.dordedor.zigzag.presentation.ui.review.writing.complete.CompleteTitleUIModel CompleteItem) {
-        this.completeItem = CompleteItem;
+        this.mCompleteItem = CompleteItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,15 +99,15 @@ public class ReviewCompleteBindingImpl extends ReviewWritingCompleteTitleItemBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.ui.review.writing.complete.CompleteTitleUIModel completeItem = this.completeItem;
+        com.dordedor.zigzag.presentation.ui.review.writing.complete.CompleteTitleUIModel mCompleteItem = this.mCompleteItem;
 
-        // 0x3 is 0x1|0x2, meaning a new completeItem or a full invalidate.
+        // 0x3 is 0x1|0x2, meaning a new mCompleteItem or a full invalidate.
         if ((dirtyFlags & 0x3L) != 0) {
-            if (completeItem != null) {
-                // read completeItem.subtitleElement
-                subtitleElement = completeItem.getSubtitleElement();
-                // read completeItem.textElement
-                textElement = completeItem.getTextElement();
+            if (mCompleteItem != null) {
+                // read mCompleteItem.subtitleElement
+                subtitleElement = mCompleteItem.getSubtitleElement();
+                // read mCompleteItem.textElement
+                textElement = mCompleteItem.getTextElement();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -121,7 +121,7 @@ public class ReviewCompleteBindingImpl extends ReviewWritingCompleteTitleItemBin
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): completeItem
+        flag 0 (0x1L): mCompleteItem
         flag 1 (0x2L): null
     flag mapping end*/
 }

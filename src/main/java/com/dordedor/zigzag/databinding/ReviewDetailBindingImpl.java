@@ -151,7 +151,7 @@ public class ReviewDetailBindingImpl extends ReviewDetailActivityBinding impleme
     }
     @Override
     public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.review.detail.ReviewDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Every mask below also contains 0x800, so a new view model makes every observable be
             // read and registered again.
@@ -300,7 +300,7 @@ public class ReviewDetailBindingImpl extends ReviewDetailActivityBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReviewDetailViewModel viewModel = mViewModel;
+        ReviewDetailViewModel viewModel = viewModel;
         java.lang.String viewModelReplyTextFlowGetValue = null;
         java.lang.Boolean viewModelIsEditableFlowGetValue = null;
         java.lang.Boolean viewModelNotQuickReviewGetValue = null;
@@ -496,7 +496,7 @@ public class ReviewDetailBindingImpl extends ReviewDetailActivityBinding impleme
             this.mSubmitButton.setEnabled(viewModelCanSubmitGetValue);
         }
         if ((dirtyFlags & 0x1000L) != 0) {
-            // These listeners are set only on a full invalidation. They read mViewModel at click
+            // These listeners are set only on a full invalidation. They read viewModel at click
             // time, so swapping the view model needs no rebinding here.
             BindingAdapterFunctions.setSingleClickListener(this.mSubmitButton, mCallback2);
             BindingAdapterFunctions.setSingleClickListener(this.tvCancel, mCallback1);
@@ -520,14 +520,14 @@ public class ReviewDetailBindingImpl extends ReviewDetailActivityBinding impleme
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // sourceId is the id given to each ClickCallback. 1 is cancel (handleBackPressed), 2 is
         // submit (submitReply) and 3 is the empty view action (refreshReviewDetail).
         switch(sourceId) {
             case 2: {
                 // localize variables for thread safety
                 // ViewModel
-                com.dordedor.zigzag.presentation.ui.review.detail.ReviewDetailViewModel viewModel = mViewModel;
+                com.dordedor.zigzag.presentation.ui.review.detail.ReviewDetailViewModel viewModel = viewModel;
                 // ViewModel
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -544,7 +544,7 @@ public class ReviewDetailBindingImpl extends ReviewDetailActivityBinding impleme
             case 1: {
                 // localize variables for thread safety
                 // ViewModel
-                com.dordedor.zigzag.presentation.ui.review.detail.ReviewDetailViewModel viewModel = mViewModel;
+                com.dordedor.zigzag.presentation.ui.review.detail.ReviewDetailViewModel viewModel = viewModel;
                 // ViewModel
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -560,7 +560,7 @@ public class ReviewDetailBindingImpl extends ReviewDetailActivityBinding impleme
             case 3: {
                 // localize variables for thread safety
                 // ViewModel
-                com.dordedor.zigzag.presentation.ui.review.detail.ReviewDetailViewModel viewModel = mViewModel;
+                com.dordedor.zigzag.presentation.ui.review.detail.ReviewDetailViewModel viewModel = viewModel;
                 // ViewModel
                 boolean viewModelJavaLangObjectNull = false;
 

@@ -33,7 +33,7 @@ import com.pelribex.design.z_components.divider.ZDividerVertical1;
  * onFieldChange, bit 27 means a new view model, bit 28 a new action mediator, and bit 29 a full
  * invalidate. Every read and write of it happens under synchronized(this).
  */
-public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Listener {
+public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -169,7 +169,7 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Ids 90 and 1 are the ids this binding uses for its viewModel and actionMediator
+        // Ids 90 and 1 are the ids this binding uses for its mViewModel and actionMediator
         // variables. Any other id returns false so the caller can tell the variable was not taken.
         boolean variableSet = true;
         if (90 == variableId) {
@@ -188,7 +188,7 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
     public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.review.detail.ReviewDetailViewModel ViewModel) {
         // The field is assigned before the dirty bit is set. executeBindings reads the field after
         // taking the flags, so the next pass sees the new value.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 27 is in every per-LiveData mask in executeBindings. Replacing the view model,
             // including with null, makes every LiveData get fetched and registered again. A null
@@ -540,7 +540,7 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
         }
         // Both fields are read once into locals so every step of this pass sees the same view
         // model and mediator.
-        com.dordedor.zigzag.presentation.ui.review.detail.ReviewDetailViewModel viewModel = this.viewModel;
+        com.dordedor.zigzag.presentation.ui.review.detail.ReviewDetailViewModel mViewModel = this.mViewModel;
         ClickEvents.ActionMediator actionMediator = this.actionMediator;
         // These defaults stand for "no value". When the view model, its LiveData or the LiveData's
         // value is null, texts get null, Boolean flags get null or false, ints get 0, and the
@@ -592,8 +592,8 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
             // set, or after invalidateAll.
             if ((dirtyFlags & 0x28000001L) != 0) {
                 LiveData<Boolean> viewModelHasAttachment = null;
-                if (viewModel != null) {
-                    viewModelHasAttachment = viewModel.getHasAttachment();
+                if (mViewModel != null) {
+                    viewModelHasAttachment = mViewModel.getHasAttachment();
                 }
                 // This runs even when the view model or its getter yields null, so slot 0 stops
                 // observing the previous LiveData. Slot numbers here must stay in step with the
@@ -605,8 +605,8 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
             }
             if ((dirtyFlags & 0x28000008L) != 0) {
                 LiveData<Boolean> viewModelCanReport = null;
-                if (viewModel != null) {
-                    viewModelCanReport = viewModel.getCanReport();
+                if (mViewModel != null) {
+                    viewModelCanReport = mViewModel.getCanReport();
                 }
                 updateLiveDataRegistration(3, viewModelCanReport);
                 if (viewModelCanReport != null) {
@@ -615,8 +615,8 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
             }
             if ((dirtyFlags & 0x28000010L) != 0) {
                 LiveData<Boolean> viewModelShowLikeButton = null;
-                if (viewModel != null) {
-                    viewModelShowLikeButton = viewModel.getShowLikeButton();
+                if (mViewModel != null) {
+                    viewModelShowLikeButton = mViewModel.getShowLikeButton();
                 }
                 updateLiveDataRegistration(4, viewModelShowLikeButton);
                 if (viewModelShowLikeButton != null) {
@@ -625,8 +625,8 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
             }
             if ((dirtyFlags & 0x28000020L) != 0) {
                 LiveData<String> viewModelStatusMessage = null;
-                if (viewModel != null) {
-                    viewModelStatusMessage = viewModel.getStatusMessage();
+                if (mViewModel != null) {
+                    viewModelStatusMessage = mViewModel.getStatusMessage();
                 }
                 updateLiveDataRegistration(5, viewModelStatusMessage);
                 if (viewModelStatusMessage != null) {
@@ -635,8 +635,8 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
             }
             if ((dirtyFlags & 0x28000040L) != 0) {
                 LiveData<Boolean> viewModelShowReportMenu = null;
-                if (viewModel != null) {
-                    viewModelShowReportMenu = viewModel.getShowReportMenu();
+                if (mViewModel != null) {
+                    viewModelShowReportMenu = mViewModel.getShowReportMenu();
                 }
                 updateLiveDataRegistration(6, viewModelShowReportMenu);
                 if (viewModelShowReportMenu != null) {
@@ -645,8 +645,8 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
             }
             if ((dirtyFlags & 0x28000080L) != 0) {
                 LiveData<UxReview> viewModelCurrentReview = null;
-                if (viewModel != null) {
-                    viewModelCurrentReview = viewModel.getCurrentReview();
+                if (mViewModel != null) {
+                    viewModelCurrentReview = mViewModel.getCurrentReview();
                 }
                 updateLiveDataRegistration(7, viewModelCurrentReview);
                 if (viewModelCurrentReview != null) {
@@ -681,8 +681,8 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
             }
             if ((dirtyFlags & 0x28000100L) != 0) {
                 LiveData<Boolean> viewModelQuickReviewVisible = null;
-                if (viewModel != null) {
-                    viewModelQuickReviewVisible = viewModel.getQuickReviewVisible();
+                if (mViewModel != null) {
+                    viewModelQuickReviewVisible = mViewModel.getQuickReviewVisible();
                 }
                 updateLiveDataRegistration(8, viewModelQuickReviewVisible);
                 if (viewModelQuickReviewVisible != null) {
@@ -691,8 +691,8 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
             }
             if ((dirtyFlags & 0x28000200L) != 0) {
                 LiveData<Boolean> viewModelNotAbuseReportedCopy = null;
-                if (viewModel != null) {
-                    viewModelNotAbuseReportedCopy = viewModel.getNotAbuseReportedCopy();
+                if (mViewModel != null) {
+                    viewModelNotAbuseReportedCopy = mViewModel.getNotAbuseReportedCopy();
                 }
                 updateLiveDataRegistration(9, viewModelNotAbuseReportedCopy);
                 if (viewModelNotAbuseReportedCopy != null) {
@@ -701,8 +701,8 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
             }
             if ((dirtyFlags & 0x28000800L) != 0) {
                 LiveData<Boolean> viewModelNotRequested1 = null;
-                if (viewModel != null) {
-                    viewModelNotRequested1 = viewModel.getNotRequested();
+                if (mViewModel != null) {
+                    viewModelNotRequested1 = mViewModel.getNotRequested();
                 }
                 updateLiveDataRegistration(11, viewModelNotRequested1);
                 // safeUnbox turns a missing value into false, so the product card root stays
@@ -711,8 +711,8 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
             }
             if ((dirtyFlags & 0x28001000L) != 0) {
                 LiveData<String> viewModelRatingText = null;
-                if (viewModel != null) {
-                    viewModelRatingText = viewModel.getRatingText();
+                if (mViewModel != null) {
+                    viewModelRatingText = mViewModel.getRatingText();
                 }
                 updateLiveDataRegistration(12, viewModelRatingText);
                 if (viewModelRatingText != null) {
@@ -721,8 +721,8 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
             }
             if ((dirtyFlags & 0x28002000L) != 0) {
                 LiveData<Boolean> viewModelShowAdditionalDescription = null;
-                if (viewModel != null) {
-                    viewModelShowAdditionalDescription = viewModel.getShowAdditionalDescription();
+                if (mViewModel != null) {
+                    viewModelShowAdditionalDescription = mViewModel.getShowAdditionalDescription();
                 }
                 updateLiveDataRegistration(13, viewModelShowAdditionalDescription);
                 if (viewModelShowAdditionalDescription != null) {
@@ -731,8 +731,8 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
             }
             if ((dirtyFlags & 0x28004000L) != 0) {
                 LiveData<com.dordedor.zigzag.presentation.model.ReviewProductInfo> viewModelReviewInfo = null;
-                if (viewModel != null) {
-                    viewModelReviewInfo = viewModel.getReviewInfo();
+                if (mViewModel != null) {
+                    viewModelReviewInfo = mViewModel.getReviewInfo();
                 }
                 updateLiveDataRegistration(14, viewModelReviewInfo);
                 if (viewModelReviewInfo != null) {
@@ -741,8 +741,8 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
             }
             if ((dirtyFlags & 0x28008000L) != 0) {
                 LiveData<Boolean> viewModelContentHidden = null;
-                if (viewModel != null) {
-                    viewModelContentHidden = viewModel.getContentHidden();
+                if (mViewModel != null) {
+                    viewModelContentHidden = mViewModel.getContentHidden();
                 }
                 updateLiveDataRegistration(15, viewModelContentHidden);
                 if (viewModelContentHidden != null) {
@@ -751,8 +751,8 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
             }
             if ((dirtyFlags & 0x28010000L) != 0) {
                 LiveData<com.dordedor.zigzag.presentation.ui.review.like.ReviewLikeState> viewModelLikeState = null;
-                if (viewModel != null) {
-                    viewModelLikeState = viewModel.getLikeState();
+                if (mViewModel != null) {
+                    viewModelLikeState = mViewModel.getLikeState();
                 }
                 updateLiveDataRegistration(16, viewModelLikeState);
                 if (viewModelLikeState != null) {
@@ -761,8 +761,8 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
             }
             if ((dirtyFlags & 0x28020000L) != 0) {
                 LiveData<ImageFoundation> viewModelBadgeIcon = null;
-                if (viewModel != null) {
-                    viewModelBadgeIcon = viewModel.getBadgeIcon();
+                if (mViewModel != null) {
+                    viewModelBadgeIcon = mViewModel.getBadgeIcon();
                 }
                 updateLiveDataRegistration(17, viewModelBadgeIcon);
                 if (viewModelBadgeIcon != null) {
@@ -773,8 +773,8 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
             }
             if ((dirtyFlags & 0x28040000L) != 0) {
                 LiveData<com.dordedor.zigzag.presentation.ui.review.common.event_banner.ReviewSellerEventBannerItem> viewModelBannerEvent = null;
-                if (viewModel != null) {
-                    viewModelBannerEvent = viewModel.getBannerEvent();
+                if (mViewModel != null) {
+                    viewModelBannerEvent = mViewModel.getBannerEvent();
                 }
                 updateLiveDataRegistration(18, viewModelBannerEvent);
                 if (viewModelBannerEvent != null) {
@@ -783,8 +783,8 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
             }
             if ((dirtyFlags & 0x28080000L) != 0) {
                 LiveData<Boolean> viewModelContentVisible = null;
-                if (viewModel != null) {
-                    viewModelContentVisible = viewModel.getContentVisible();
+                if (mViewModel != null) {
+                    viewModelContentVisible = mViewModel.getContentVisible();
                 }
                 updateLiveDataRegistration(19, viewModelContentVisible);
                 if (viewModelContentVisible != null) {
@@ -793,8 +793,8 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
             }
             if ((dirtyFlags & 0x28100000L) != 0) {
                 LiveData<Boolean> viewModelHasTextContent = null;
-                if (viewModel != null) {
-                    viewModelHasTextContent = viewModel.getHasTextContent();
+                if (mViewModel != null) {
+                    viewModelHasTextContent = mViewModel.getHasTextContent();
                 }
                 updateLiveDataRegistration(20, viewModelHasTextContent);
                 if (viewModelHasTextContent != null) {
@@ -803,8 +803,8 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
             }
             if ((dirtyFlags & 0x28200000L) != 0) {
                 LiveData<Boolean> viewModelHasRewardBadge = null;
-                if (viewModel != null) {
-                    viewModelHasRewardBadge = viewModel.getHasRewardBadge();
+                if (mViewModel != null) {
+                    viewModelHasRewardBadge = mViewModel.getHasRewardBadge();
                 }
                 updateLiveDataRegistration(21, viewModelHasRewardBadge);
                 if (viewModelHasRewardBadge != null) {
@@ -813,8 +813,8 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
             }
             if ((dirtyFlags & 0x28400000L) != 0) {
                 LiveData<Boolean> viewModelNotAbuseReported = null;
-                if (viewModel != null) {
-                    viewModelNotAbuseReported = viewModel.getNotAbuseReported();
+                if (mViewModel != null) {
+                    viewModelNotAbuseReported = mViewModel.getNotAbuseReported();
                 }
                 updateLiveDataRegistration(22, viewModelNotAbuseReported);
                 if (viewModelNotAbuseReported != null) {
@@ -823,8 +823,8 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
             }
             if ((dirtyFlags & 0x28800000L) != 0) {
                 LiveData<BadgeElement> viewModelBadgeElement = null;
-                if (viewModel != null) {
-                    viewModelBadgeElement = viewModel.getBadgeElement();
+                if (mViewModel != null) {
+                    viewModelBadgeElement = mViewModel.getBadgeElement();
                 }
                 updateLiveDataRegistration(23, viewModelBadgeElement);
                 if (viewModelBadgeElement != null) {
@@ -833,8 +833,8 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
             }
             if ((dirtyFlags & 0x29000000L) != 0) {
                 LiveData<com.dordedor.zigzag.presentation.ui.review.list.attachment.ReviewAttachmentData> viewModelAttachmentEvent = null;
-                if (viewModel != null) {
-                    viewModelAttachmentEvent = viewModel.getAttachmentEvent();
+                if (mViewModel != null) {
+                    viewModelAttachmentEvent = mViewModel.getAttachmentEvent();
                 }
                 updateLiveDataRegistration(24, viewModelAttachmentEvent);
                 if (viewModelAttachmentEvent != null) {
@@ -843,8 +843,8 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
             }
             if ((dirtyFlags & 0x2a000000L) != 0) {
                 LiveData<com.dordedor.zigzag.presentation.model.ReviewStatusBadge> viewModelReviewActions = null;
-                if (viewModel != null) {
-                    viewModelReviewActions = viewModel.getReviewActions();
+                if (mViewModel != null) {
+                    viewModelReviewActions = mViewModel.getReviewActions();
                 }
                 updateLiveDataRegistration(25, viewModelReviewActions);
                 com.dordedor.zigzag.presentation.model.ReviewStatusBadge viewModelReviewActionsGetValue = null;
@@ -862,8 +862,8 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
             }
             if ((dirtyFlags & 0x2c000000L) != 0) {
                 LiveData<Boolean> viewModelShowRewardBanner = null;
-                if (viewModel != null) {
-                    viewModelShowRewardBanner = viewModel.getShowRewardBanner();
+                if (mViewModel != null) {
+                    viewModelShowRewardBanner = mViewModel.getShowRewardBanner();
                 }
                 updateLiveDataRegistration(26, viewModelShowRewardBanner);
                 if (viewModelShowRewardBanner != null) {
@@ -994,78 +994,78 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        // Each handler reads this.viewModel at click time, so a view model set later takes effect
+    public final void onClickAt(int sourceId , View callbackArg_0) {
+        // Each handler reads this.mViewModel at click time, so a view model set later takes effect
         // without new listeners. With no view model the click does nothing.
         switch(sourceId) {
             // Source ids 1, 2 and 3 (profile image, name and badge) all call
             // refreshReviewSnapshot.
             case 1: {
-                // viewModel.refreshReviewSnapshot()
-                com.dordedor.zigzag.presentation.ui.review.detail.ReviewDetailViewModel viewModel = this.viewModel;
-                // viewModel != null
+                // mViewModel.refreshReviewSnapshot()
+                com.dordedor.zigzag.presentation.ui.review.detail.ReviewDetailViewModel mViewModel = this.mViewModel;
+                // mViewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
 
 
-                viewModelJavaLangObjectNull = (viewModel) != (null);
+                viewModelJavaLangObjectNull = (mViewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
 
 
-                    viewModel.refreshReviewSnapshot();
+                    mViewModel.refreshReviewSnapshot();
                 }
                 break;
             }
             case 2: {
-                // viewModel.refreshReviewSnapshot()
-                com.dordedor.zigzag.presentation.ui.review.detail.ReviewDetailViewModel viewModel = this.viewModel;
-                // viewModel != null
+                // mViewModel.refreshReviewSnapshot()
+                com.dordedor.zigzag.presentation.ui.review.detail.ReviewDetailViewModel mViewModel = this.mViewModel;
+                // mViewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
 
 
-                viewModelJavaLangObjectNull = (viewModel) != (null);
+                viewModelJavaLangObjectNull = (mViewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
 
 
-                    viewModel.refreshReviewSnapshot();
+                    mViewModel.refreshReviewSnapshot();
                 }
                 break;
             }
             case 3: {
-                // viewModel.refreshReviewSnapshot()
-                com.dordedor.zigzag.presentation.ui.review.detail.ReviewDetailViewModel viewModel = this.viewModel;
-                // viewModel != null
+                // mViewModel.refreshReviewSnapshot()
+                com.dordedor.zigzag.presentation.ui.review.detail.ReviewDetailViewModel mViewModel = this.mViewModel;
+                // mViewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
 
 
-                viewModelJavaLangObjectNull = (viewModel) != (null);
+                viewModelJavaLangObjectNull = (mViewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
 
 
-                    viewModel.refreshReviewSnapshot();
+                    mViewModel.refreshReviewSnapshot();
                 }
                 break;
             }
             // Source id 4 (report text) calls refreshReview instead.
             case 4: {
-                // viewModel.refreshReview()
-                com.dordedor.zigzag.presentation.ui.review.detail.ReviewDetailViewModel viewModel = this.viewModel;
-                // viewModel != null
+                // mViewModel.refreshReview()
+                com.dordedor.zigzag.presentation.ui.review.detail.ReviewDetailViewModel mViewModel = this.mViewModel;
+                // mViewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
 
 
-                viewModelJavaLangObjectNull = (viewModel) != (null);
+                viewModelJavaLangObjectNull = (mViewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
 
 
-                    viewModel.refreshReview();
+                    mViewModel.refreshReview();
                 }
                 break;
             }

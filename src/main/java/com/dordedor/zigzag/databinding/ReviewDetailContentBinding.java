@@ -39,10 +39,10 @@ public abstract class ReviewDetailContentBinding extends androidx.databinding.Vi
    * userInfo is a nested binding, not a view. Its own views are reached through it.
    */
   @NonNull
-  public final ReviewUserInfoBinding userInfo;
+  public final ReviewDetailOptionInfoBinding userInfo;
 
   @NonNull
-  public final ReviewHeaderBinding header;
+  public final ReviewHorizontalProductCardBinding header;
 
   @NonNull
   public final ZDividerVertical1 divider;
@@ -84,7 +84,7 @@ public abstract class ReviewDetailContentBinding extends androidx.databinding.Vi
   public final TextView reviewCountText;
 
   @NonNull
-  public final PhotoReviewInfoBinding photoInfo;
+  public final ReviewListLikeItemBinding photoInfo;
 
   @Bindable
   protected ItemClickHandler mHandler;
@@ -99,11 +99,11 @@ public abstract class ReviewDetailContentBinding extends androidx.databinding.Vi
    */
   protected ReviewDetailContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ReviewAttachmentView attachmentView, ReviewSellerEventBannerView sellerEventBannerView,
-      ReviewUserInfoBinding userInfo, ReviewHeaderBinding header, ZDividerVertical1 divider,
+      ReviewDetailOptionInfoBinding userInfo, ReviewHorizontalProductCardBinding header, ZDividerVertical1 divider,
       KSCircleImageView profileImage, ImageView icon, ReviewRatingView ratingView,
       ZTextBadgeMedium firstBadge, TextView firstBadgeText, ZTextBadgeMedium secondBadge,
       TextView secondBadgeText, TextView dateText, TextView contentText, TextView extraText,
-      TextView optionText, TextView reviewCountText, PhotoReviewInfoBinding photoInfo) {
+      TextView optionText, TextView reviewCountText, ReviewListLikeItemBinding photoInfo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.attachmentView = attachmentView;
     this.sellerEventBannerView = sellerEventBannerView;

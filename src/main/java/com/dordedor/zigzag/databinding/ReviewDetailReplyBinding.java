@@ -11,7 +11,7 @@ import com.dordedor.zigzag.R;
  * Binds a ReplyChildUIModel to the root layout, the date and contents TextViews, and the included
  * profile layout. Clicks come back through onClickAt with callback ids 1 and 2.
  */
-public class ReviewDetailReplyBinding extends ReviewReplyChildItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Listener {
+public class ReviewDetailReplyBinding extends ReviewReplyChildItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

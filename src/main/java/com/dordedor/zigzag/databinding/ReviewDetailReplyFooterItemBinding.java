@@ -54,7 +54,7 @@ public abstract class ReviewDetailReplyFooterItemBinding extends ViewDataBinding
   @Deprecated
   public static ReviewDetailReplyFooterItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ReviewDetailReplyFooterItemBinding>inflate(inflater, R.layout.review_detail_reply_footer_item, root, attachToRoot, component);
+    return ViewDataBinding.<ReviewDetailReplyFooterItemBinding>inflateInternal(inflater, R.layout.review_detail_reply_footer_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class ReviewDetailReplyFooterItemBinding extends ViewDataBinding
   public static ReviewDetailReplyFooterItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root's XML layout params are not applied and the view is left detached.
-    return ViewDataBinding.<ReviewDetailReplyFooterItemBinding>inflate(inflater, R.layout.review_detail_reply_footer_item, null, false, component);
+    return ViewDataBinding.<ReviewDetailReplyFooterItemBinding>inflateInternal(inflater, R.layout.review_detail_reply_footer_item, null, false, component);
   }
 
   public static ReviewDetailReplyFooterItemBinding bind(@NonNull View view) {

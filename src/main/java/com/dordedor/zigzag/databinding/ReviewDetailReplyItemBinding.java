@@ -53,7 +53,7 @@ public abstract class ReviewDetailReplyItemBinding extends ViewDataBinding {
   public static ReviewDetailReplyItemBinding bind(@androidx.annotation.NonNull View root,
       @androidx.annotation.Nullable Object component) {
     // The layout id ties root to review_detail_reply_item when looking up or creating its binding.
-    return bind(component, root, R.layout.review_detail_reply_item);
+    return (ReviewDetailReplyItemBinding)bind(component, root, R.layout.review_detail_reply_item);
   }
 
   @androidx.annotation.NonNull

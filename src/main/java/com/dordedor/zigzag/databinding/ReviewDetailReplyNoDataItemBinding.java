@@ -53,7 +53,7 @@ public abstract class ReviewDetailReplyNoDataItemBinding extends ViewDataBinding
   public static ReviewDetailReplyNoDataItemBinding inflateReplyNoData(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.<ReviewDetailReplyNoDataItemBinding>inflate(inflater, R.layout.review_detail_reply_no_data_item, root, attachToRoot, component);
+    return ViewDataBinding.<ReviewDetailReplyNoDataItemBinding>inflateInternal(inflater, R.layout.review_detail_reply_no_data_item, root, attachToRoot, component);
   }
 
   /**
@@ -63,7 +63,7 @@ public abstract class ReviewDetailReplyNoDataItemBinding extends ViewDataBinding
   @Deprecated
   public static ReviewDetailReplyNoDataItemBinding inflateReplyNoData(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ReviewDetailReplyNoDataItemBinding>inflate(inflater, R.layout.review_detail_reply_no_data_item, null, false, component);
+    return ViewDataBinding.<ReviewDetailReplyNoDataItemBinding>inflateInternal(inflater, R.layout.review_detail_reply_no_data_item, null, false, component);
   }
 
   /**

@@ -13,7 +13,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * 0x4 for a full invalidation. Bits 0x8 to 0x400 record which branch each presenter condition took
  * during one pass.
  */
-public class ReviewDisplayLimitedAttachmentBinding extends ReviewListItemAttachmentItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class ReviewDisplayLimitedAttachmentBinding extends ReviewListItemAttachmentItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -26,7 +26,7 @@ public abstract class ReviewDisplayLimitedItemBinding extends androidx.databindi
   public final ConstraintLayout container;
 
   @NonNull
-  public final ReviewHeaderBinding header;
+  public final ReviewHorizontalProductCardBinding header;
 
   @NonNull
   public final TextView primaryText;
@@ -49,7 +49,7 @@ public abstract class ReviewDisplayLimitedItemBinding extends androidx.databindi
    * compile, so callers must keep the order shown.
    */
   protected ReviewDisplayLimitedItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout container, ReviewHeaderBinding header,
+      int _localFieldCount, ConstraintLayout container, ReviewHorizontalProductCardBinding header,
       TextView primaryText, TextView secondaryText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;

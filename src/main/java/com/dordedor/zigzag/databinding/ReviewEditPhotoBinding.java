@@ -48,11 +48,11 @@ public class ReviewEditPhotoBinding extends HolderReviewPhotoEditBinding  {
             );
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        Z0(root);
-        q0();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    protected void G() {
+    protected void executeBindings() {
         // There are no expressions, so the only work is clearing the dirty flags.
         synchronized(this) {
                 this.mDirtyFlags = 0;
@@ -60,7 +60,7 @@ public class ReviewEditPhotoBinding extends HolderReviewPhotoEditBinding  {
     }
     
     @Override
-    public boolean n0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,11 +70,11 @@ public class ReviewEditPhotoBinding extends HolderReviewPhotoEditBinding  {
     }
 
     @Override
-    public void q0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        L0();
+        requestRebind();
     }
 
     @Override

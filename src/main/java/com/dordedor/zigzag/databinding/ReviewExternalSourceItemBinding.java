@@ -59,7 +59,7 @@ public abstract class ReviewExternalSourceItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // When attachToRoot is false, root only supplies layout params and the view is not added to
     // it.
-    return ViewDataBinding.<ReviewExternalSourceItemBinding>inflate(inflater, com.dordedor.zigzag.R.layout.review_list_external_source_item, root, attachToRoot, component);
+    return ViewDataBinding.<ReviewExternalSourceItemBinding>inflateInternal(inflater, com.dordedor.zigzag.R.layout.review_list_external_source_item, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -68,7 +68,7 @@ public abstract class ReviewExternalSourceItemBinding extends ViewDataBinding {
        @Nullable Object component) {
     // With no parent, the layout_ attributes on the layout's root element are not resolved against
     // a parent.
-    return ViewDataBinding.<ReviewExternalSourceItemBinding>inflate(inflater, com.dordedor.zigzag.R.layout.review_list_external_source_item, null, false, component);
+    return ViewDataBinding.<ReviewExternalSourceItemBinding>inflateInternal(inflater, com.dordedor.zigzag.R.layout.review_list_external_source_item, null, false, component);
   }
 
   public static ReviewExternalSourceItemBinding bind(@NonNull View view) {

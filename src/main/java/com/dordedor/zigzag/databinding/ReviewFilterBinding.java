@@ -103,7 +103,7 @@ public class ReviewFilterBinding extends com.dordedor.zigzag.databinding.ReviewF
 
     @Override
     public void setFilter(@Nullable com.dordedor.zigzag.presentation.ui.review.filter.ReviewFilterViewModel Filter) {
-        this.mFilter = Filter;
+        this.filter = Filter;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -205,7 +205,7 @@ public class ReviewFilterBinding extends com.dordedor.zigzag.databinding.ReviewF
         boolean filterHasErrorGetValueBoolean = false;
         java.lang.Boolean filterHasErrorGetValue = null;
         java.lang.Boolean filterIsLoadingGetValue = null;
-        com.dordedor.zigzag.presentation.ui.review.filter.ReviewFilterViewModel filter = mFilter;
+        com.dordedor.zigzag.presentation.ui.review.filter.ReviewFilterViewModel filter = filter;
         androidx.lifecycle.LiveData<java.lang.String> filterReviewCountMessage = null;
         java.lang.Boolean filterCanApplyGetValue = null;
         java.lang.String filterReviewCountMessageGetValue = null;

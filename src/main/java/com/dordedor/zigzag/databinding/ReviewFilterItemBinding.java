@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
  * Dirty bits: 0x1 is item, 0x2 listType and 0x4 a full rebind. An item change alone updates no
  * view, because the click handler reads item at click time.
  */
-public class ReviewFilterItemBinding extends ViewUxItemStoreHomeCategoryListTypeBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class ReviewFilterItemBinding extends ViewUxItemStoreHomeCategoryListTypeBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -76,7 +76,7 @@ public class ReviewFilterItemBinding extends ViewUxItemStoreHomeCategoryListType
 
     @Override
     public void setItem(@Nullable actions.ActionMediator Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -85,7 +85,7 @@ public class ReviewFilterItemBinding extends ViewUxItemStoreHomeCategoryListType
     }
     @Override
     public void setListType(@Nullable com.dordedor.zigzag.presentation.model.StoreCategoryListTypeUiModel ListType) {
-        this.mListType = ListType;
+        this.listType = ListType;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -105,7 +105,7 @@ public class ReviewFilterItemBinding extends ViewUxItemStoreHomeCategoryListType
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.StoreCategoryListTypeUiModel listType = mListType;
+        com.dordedor.zigzag.presentation.model.StoreCategoryListTypeUiModel listType = listType;
         java.lang.String listTypeGetName = null;
 
         if ((dirtyFlags & 0x6L) != 0) {
@@ -130,9 +130,9 @@ public class ReviewFilterItemBinding extends ViewUxItemStoreHomeCategoryListType
     public final void onClickAt(int position, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // item
-        actions.ActionMediator item = mItem;
+        actions.ActionMediator item = item;
         // listType
-        com.dordedor.zigzag.presentation.model.StoreCategoryListTypeUiModel listType = mListType;
+        com.dordedor.zigzag.presentation.model.StoreCategoryListTypeUiModel listType = listType;
         // item != null
         boolean itemJavaLangObjectNull = false;
 

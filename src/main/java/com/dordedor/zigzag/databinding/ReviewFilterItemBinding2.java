@@ -30,7 +30,7 @@ import java.util.List;
  * Binds one range-filter row. Texts, segment list and slider come from model, and the close button
  * forwards model's click action to item.
  */
-public class ReviewFilterItemBinding2 extends ReviewFilterRangeBinding implements ClickCallback.Handler2 {
+public class ReviewFilterItemBinding2 extends ReviewFilterRangeBinding implements ClickCallback.Handler {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -122,10 +122,10 @@ public class ReviewFilterItemBinding2 extends ReviewFilterRangeBinding implement
         setPresenter((ViewBindingCallback) variable);
         break;
       case 49 :
-        setModel((ReviewFilterListUIModel.ReviewFilterRangeUIModel) variable);
+        setViewModel((ReviewFilterListUIModel.ReviewFilterRangeUIModel) variable);
         break;
       case 1 :
-        setItem((ActionMediator) variable);
+        setListener((ActionMediator) variable);
         break;
       default:
         variableSet = false;
@@ -150,7 +150,7 @@ public class ReviewFilterItemBinding2 extends ReviewFilterRangeBinding implement
   }
 
   @Override
-  public void setModel(@Nullable ReviewFilterListUIModel.ReviewFilterRangeUIModel model) {
+  public void setViewModel(@Nullable ReviewFilterListUIModel.ReviewFilterRangeUIModel model) {
     this.model = model;
     synchronized(this) {
       dirtyFlags |= 0x2l;
@@ -160,7 +160,7 @@ public class ReviewFilterItemBinding2 extends ReviewFilterRangeBinding implement
   }
 
   @Override
-  public void setItem(@Nullable ActionMediator item) {
+  public void setListener(@Nullable ActionMediator item) {
     this.item = item;
     synchronized(this) {
       dirtyFlags |= 0x4l;

@@ -79,7 +79,7 @@ public abstract class ReviewFilterOptionListBinding extends ViewDataBinding {
       @Nullable Object component) {
     // When attachToRoot is false, root only supplies layout params and the view is not added to
     // it.
-    return ViewDataBinding.<ReviewFilterOptionListBinding>inflate(inflater, com.dordedor.zigzag.R.layout.review_filter_option_list, root, attachToRoot, component);
+    return ViewDataBinding.<ReviewFilterOptionListBinding>inflateInternal(inflater, com.dordedor.zigzag.R.layout.review_filter_option_list, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -88,7 +88,7 @@ public abstract class ReviewFilterOptionListBinding extends ViewDataBinding {
        @Nullable Object component) {
     // With no parent, the layout_ attributes on the layout's root element are not resolved against
     // a parent.
-    return ViewDataBinding.<ReviewFilterOptionListBinding>inflate(inflater, com.dordedor.zigzag.R.layout.review_filter_option_list, null, false, component);
+    return ViewDataBinding.<ReviewFilterOptionListBinding>inflateInternal(inflater, com.dordedor.zigzag.R.layout.review_filter_option_list, null, false, component);
   }
 
   public static ReviewFilterOptionListBinding bind(@NonNull View view) {

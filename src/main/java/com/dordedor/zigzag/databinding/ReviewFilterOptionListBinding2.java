@@ -12,7 +12,7 @@ import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 /**
- * Binds a review filter option list. The option feeds the list view and the title. Clicks on the
+ * Binds a review filter mOption list. The mOption feeds the list view and the title. Clicks on the
  * filter button go to the event handler.
  */
 public class ReviewFilterOptionListBinding2 extends ReviewFilterOptionListBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
@@ -106,7 +106,7 @@ public class ReviewFilterOptionListBinding2 extends ReviewFilterOptionListBindin
 
     @Override
     public void setEventHandler(@Nullable ItemClickHandler EventHandler) {
-        this.eventHandler = EventHandler;
+        this.mEventHandler = EventHandler;
         synchronized(this) {
             // Only the action mediator block (mask 0x5) reacts to this bit.
             mDirtyFlags |= 0x1L;
@@ -116,7 +116,7 @@ public class ReviewFilterOptionListBinding2 extends ReviewFilterOptionListBindin
     }
     @Override
     public void setOption(@Nullable com.dordedor.zigzag.presentation.ui.review.filter.ReviewFilterListUIModel.ReviewFilterOptionListUIModel Option) {
-        this.option = Option;
+        this.mOption = Option;
         synchronized(this) {
             // Reruns the item and title block (mask 0x6), not the mediator.
             mDirtyFlags |= 0x2L;
@@ -134,14 +134,14 @@ public class ReviewFilterOptionListBinding2 extends ReviewFilterOptionListBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemClickHandler eventHandler = this.eventHandler;
-        com.dordedor.zigzag.presentation.ui.review.filter.ReviewFilterListUIModel.ReviewFilterOptionListUIModel option = this.option;
+        ItemClickHandler mEventHandler = this.mEventHandler;
+        com.dordedor.zigzag.presentation.ui.review.filter.ReviewFilterListUIModel.ReviewFilterOptionListUIModel mOption = this.mOption;
         java.lang.String optionDisplayTitleText = null;
         if ((dirtyFlags & 0x6L) != 0) {
 
-                if (option != null) {
-                    // read option.displayTitleText()
-                    optionDisplayTitleText = option.displayTitleText();
+                if (mOption != null) {
+                    // read mOption.displayTitleText()
+                    optionDisplayTitleText = mOption.displayTitleText();
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -150,42 +150,42 @@ public class ReviewFilterOptionListBinding2 extends ReviewFilterOptionListBindin
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            // A null option is passed straight to the list view, and the title is cleared to null.
-            this.optionListView.setItem(option);
+            // A null mOption is passed straight to the list view, and the title is cleared to null.
+            this.optionListView.setItem(mOption);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, optionDisplayTitleText);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.optionListView.setActionMediator(eventHandler);
+            this.optionListView.setActionMediator(mEventHandler);
         }
     }
     // Listener Stub Implementations
     @Override
     public final void onClickAt(int index, android.view.View callbackArg) {
-        // eventHandler != null
+        // mEventHandler != null
         boolean eventHandlerJavaLangObjectNull = false;
-        // eventHandler
-        ItemClickHandler eventHandler = this.eventHandler;
-        // option != null
+        // mEventHandler
+        ItemClickHandler mEventHandler = this.mEventHandler;
+        // mOption != null
         boolean optionJavaLangObjectNull = false;
-        // option
-        com.dordedor.zigzag.presentation.ui.review.filter.ReviewFilterListUIModel.ReviewFilterOptionListUIModel option = this.option;
+        // mOption
+        com.dordedor.zigzag.presentation.ui.review.filter.ReviewFilterListUIModel.ReviewFilterOptionListUIModel mOption = this.mOption;
 
 
-        eventHandlerJavaLangObjectNull = (eventHandler) != (null);
-        optionJavaLangObjectNull = (option) != (null);
-        // The click is dropped unless both the handler and the option are set. The handler gets
-        // option.reset(), not the option itself.
+        eventHandlerJavaLangObjectNull = (mEventHandler) != (null);
+        optionJavaLangObjectNull = (mOption) != (null);
+        // The click is dropped unless both the handler and the mOption are set. The handler gets
+        // mOption.reset(), not the mOption itself.
         if (eventHandlerJavaLangObjectNull) {
             if (optionJavaLangObjectNull) {
 
-                eventHandler.onItemClick(callbackArg, option.reset());
+                mEventHandler.onItemClick(callbackArg, mOption.reset());
             }
         }
     }
     /* flag mapping
-        flag 0 (0x1L): eventHandler
-        flag 1 (0x2L): option
+        flag 0 (0x1L): mEventHandler
+        flag 1 (0x2L): mOption
         flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -57,7 +57,7 @@ public class ReviewFilterSliderBinding extends ReviewFilterZsliderBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Id 49 maps to filterState. Any other id returns false so the caller knows it was not taken.
+    // Id 49 maps to mFilterState. Any other id returns false so the caller knows it was not taken.
     if (49 == variableId) {
       setFilterState((ReviewFilterListUIModel.ReviewFilterRangeUIModel) variable);
     } else {
@@ -68,7 +68,7 @@ public class ReviewFilterSliderBinding extends ReviewFilterZsliderBinding {
 
   @Override
   public void setFilterState(@Nullable ReviewFilterListUIModel.ReviewFilterRangeUIModel FilterState) {
-    this.filterState = FilterState;
+    this.mFilterState = FilterState;
   }
 
   @Override

@@ -55,7 +55,7 @@ public abstract class ReviewFilterZsliderBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and no attach, no parent layout params are applied, so the caller adds
     // the root itself.
-    return ViewDataBinding.<ReviewFilterZsliderBinding>inflate(inflater, R.layout.review_filter_zslider, null, false, component);
+    return ViewDataBinding.<ReviewFilterZsliderBinding>inflateInternal(inflater, R.layout.review_filter_zslider, null, false, component);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class ReviewFilterZsliderBinding extends ViewDataBinding {
   @NonNull
   public static ReviewFilterZsliderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ReviewFilterZsliderBinding>inflate(inflater, R.layout.review_filter_zslider, root, attachToRoot, component);
+    return ViewDataBinding.<ReviewFilterZsliderBinding>inflateInternal(inflater, R.layout.review_filter_zslider, root, attachToRoot, component);
   }
 
   public static ReviewFilterZsliderBinding bind(@NonNull View view) {

@@ -15,8 +15,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * Binds one uploaded photo tile. The photo at index 1 takes a long click and the remove button at
  * index 2 takes a click; both pass the current image model to the item handler.
  */
-public class ReviewImageItemBinding extends UploadImageCarouselItemBinding implements com.dordedor.zigzag.generated.callback.LongClickCallback.Handler2,
-    com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class ReviewImageItemBinding extends UploadImageCarouselItemBinding implements com.dordedor.zigzag.generated.callback.LongClickCallback.Handler, com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 	
 	@Nullable
 	private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -113,7 +112,7 @@ public class ReviewImageItemBinding extends UploadImageCarouselItemBinding imple
 	
 	@Override
 	public void setItemViewModel(@Nullable ItemClickHandler ItemViewModel) {
-		this.mItemViewModel = ItemViewModel;
+		this.itemViewModel = ItemViewModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -122,7 +121,7 @@ public class ReviewImageItemBinding extends UploadImageCarouselItemBinding imple
 	}
 	@Override
 	public void setImageModel(@Nullable TalkLoungeUploadItemModel.TalkLoungeUploadImageUIModel ImageModel) {
-		this.mImageModel = ImageModel;
+		this.imageModel = ImageModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -146,10 +145,10 @@ public class ReviewImageItemBinding extends UploadImageCarouselItemBinding imple
 		}
 		UploadImage imageModelImage = null;
 		boolean imageModelDeletableState = false;
-		TalkLoungeUploadItemModel.TalkLoungeUploadImageUIModel imageModel = mImageModel;
+		TalkLoungeUploadItemModel.TalkLoungeUploadImageUIModel imageModel = imageModel;
 		
 		// Mask 0x6 means imageModel changed or a full rebind. A new itemViewModel alone (bit 0)
-		// updates no view, because the click handlers read mItemViewModel at tap time.
+		// updates no view, because the click handlers read itemViewModel at tap time.
 		if ((dirtyFlags & 0x6L) != 0 && imageModel != null) {
 			// read imageModel.image
 			imageModelImage = imageModel.getImage();
@@ -172,8 +171,8 @@ public class ReviewImageItemBinding extends UploadImageCarouselItemBinding imple
 	@Override
 	public final boolean onLongClickAt(int sourceId, android.view.View callbackArg_0) {
 		// localize variables for thread safety
-		ItemClickHandler itemViewModel = mItemViewModel;
-		TalkLoungeUploadItemModel.TalkLoungeUploadImageUIModel imageModel = mImageModel;
+		ItemClickHandler itemViewModel = itemViewModel;
+		TalkLoungeUploadItemModel.TalkLoungeUploadImageUIModel imageModel = imageModel;
 		
 		if (itemViewModel != null) {
 			return itemViewModel.onLongClick(callbackArg_0, imageModel);
@@ -184,8 +183,8 @@ public class ReviewImageItemBinding extends UploadImageCarouselItemBinding imple
 	@Override
 	public final void onClickAt(int sourceId, android.view.View callbackArg_0) {
 		// localize variables for thread safety
-		ItemClickHandler itemViewModel = mItemViewModel;
-		TalkLoungeUploadItemModel.TalkLoungeUploadImageUIModel imageModel = mImageModel;
+		ItemClickHandler itemViewModel = itemViewModel;
+		TalkLoungeUploadItemModel.TalkLoungeUploadImageUIModel imageModel = imageModel;
 		
 		if (itemViewModel != null) {
 			itemViewModel.onClick(callbackArg_0, imageModel);

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * expanded LiveData, 0x2 is review, 0x4 is presenter and 0x8 is a full rebind. Every mask in
  * executeBindings includes 0x8, so a full rebind refreshes every view.
  */
-public class ReviewItemBinding extends com.dordedor.zigzag.databinding.ReviewListExternalItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class ReviewItemBinding extends com.dordedor.zigzag.databinding.ReviewListExternalItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -253,7 +253,7 @@ public class ReviewItemBinding extends com.dordedor.zigzag.databinding.ReviewLis
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         switch (sourceId) {
             // Id 1 comes from vHelpfulCount and id 2 from the more link of contentText.
             case 1: {

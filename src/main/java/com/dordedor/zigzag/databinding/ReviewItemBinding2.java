@@ -45,7 +45,7 @@ import java.util.List;
  * tooltip ViewStub and eight click callbacks. All state changes funnel through mDirtyFlags, which
  * executeBindings reads and clears.
  */
-public class ReviewItemBinding2 extends ReviewListItemBinding2 implements ClickCallback.Handler2 {
+public class ReviewItemBinding2 extends ReviewListItemBinding2 implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -217,7 +217,7 @@ public class ReviewItemBinding2 extends ReviewListItemBinding2 implements ClickC
 
     @Override
     public void setModel(@Nullable ReviewListItem.ReviewItem Model) {
-        this.model = Model;
+        this.mModel = Model;
         // The flag is set under the lock because executeBindings reads and clears mDirtyFlags
         // under the same monitor.
         synchronized(this) {
@@ -229,7 +229,7 @@ public class ReviewItemBinding2 extends ReviewListItemBinding2 implements ClickC
 
     @Override
     public void setActionHandler(@Nullable ClickEvents.ActionMediator ActionHandler) {
-        this.listener = ActionHandler;
+        this.mListener = ActionHandler;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -299,9 +299,9 @@ public class ReviewItemBinding2 extends ReviewListItemBinding2 implements ClickC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReviewListItem.ReviewItem model = this.model;
-        ClickEvents.ActionMediator listener = this.listener;
-        // Every derived value defaults to false, null or 0. With a null model, all flag-driven
+        ReviewListItem.ReviewItem mModel = this.mModel;
+        ClickEvents.ActionMediator mListener = this.mListener;
+        // Every derived value defaults to false, null or 0. With a null mModel, all flag-driven
         // views are hidden and texts are cleared.
         boolean modelIsLikeVisible = false;
         ReviewLikeViewModel modelLikeItemState = null;
@@ -332,32 +332,32 @@ public class ReviewItemBinding2 extends ReviewListItemBinding2 implements ClickC
         boolean modelLikedLiveDataValue = false;
 
         // 0x2a = invalidate (0x20) | model (0x8) | likedLiveData (0x2). A LiveData change alone
-        // re-reads only the LiveData, not the model fields.
+        // re-reads only the LiveData, not the mModel fields.
         if ((dirtyFlags & 0x2aL) != 0) {
-            // 0x28 = invalidate | model. Model fields are read only when the model itself was
+            // 0x28 = invalidate | mModel. Model fields are read only when the mModel itself was
             // replaced.
             if ((dirtyFlags & 0x28L) != 0) {
                 UxReview modelReview = null;
-                if (model != null) {
-                    modelIsLikeVisible = model.isLikeVisible();
-                    modelLikeItemState = model.getLikeItemState();
-                    modelHasContentsViewVisibleFalseViewGone = model.hasContents();
-                    modelReviewerRankingBadge = model.getReviewerRankingBadge();
-                    modelReview = model.getReview2();
-                    modelTooltip = model.getTooltip();
-                    modelReviewNotMine = model.isNotMine();
-                    modelOptionValueItems = model.getOptionValueItems();
-                    modelIsAttachmentVisibleValue = model.isAttachmentVisibleValue();
-                    modelRatingText = model.getRatingText();
-                    modelHighlightedValue = model.isHighlightedValue();
-                    modelQuickReviewText = model.getQuickReviewText();
-                    modelHasSiteIdDescriptionViewVisibleFalseViewGone = model.hasSiteIdDescription();
-                    modelHasRankerBadgeValueViewVisibleFalseViewGone = model.hasRankerBadgeValue();
-                    modelHasAnyInfo = model.hasAnyInfo();
-                    modelReviewerRankingIcon = model.getReviewerRankingIcon();
-                    modelBestReviewBadgeElement = model.getBestReviewBadgeElement();
+                if (mModel != null) {
+                    modelIsLikeVisible = mModel.isLikeVisible();
+                    modelLikeItemState = mModel.getLikeItemState();
+                    modelHasContentsViewVisibleFalseViewGone = mModel.hasContents();
+                    modelReviewerRankingBadge = mModel.getReviewerRankingBadge();
+                    modelReview = mModel.getReview2();
+                    modelTooltip = mModel.getTooltip();
+                    modelReviewNotMine = mModel.isNotMine();
+                    modelOptionValueItems = mModel.getOptionValueItems();
+                    modelIsAttachmentVisibleValue = mModel.isAttachmentVisibleValue();
+                    modelRatingText = mModel.getRatingText();
+                    modelHighlightedValue = mModel.isHighlightedValue();
+                    modelQuickReviewText = mModel.getQuickReviewText();
+                    modelHasSiteIdDescriptionViewVisibleFalseViewGone = mModel.hasSiteIdDescription();
+                    modelHasRankerBadgeValueViewVisibleFalseViewGone = mModel.hasRankerBadgeValue();
+                    modelHasAnyInfo = mModel.hasAnyInfo();
+                    modelReviewerRankingIcon = mModel.getReviewerRankingIcon();
+                    modelBestReviewBadgeElement = mModel.getBestReviewBadgeElement();
                 }
-                // Derived here, after the null check, so a missing model yields false rather than
+                // Derived here, after the null check, so a missing mModel yields false rather than
                 // a null dereference.
                 modelReviewerRankingIconNotNull = modelReviewerRankingIcon != null;
                 UxReviewReviewer modelReviewReviewer = null;
@@ -383,10 +383,10 @@ public class ReviewItemBinding2 extends ReviewListItemBinding2 implements ClickC
                 }
             }
             LiveData<Boolean> modelLikedLiveData = null;
-            if (model != null) {
-                modelLikedLiveData = model.getLikedLiveData();
+            if (mModel != null) {
+                modelLikedLiveData = mModel.getLikedLiveData();
             }
-            // Re-registers on every model change. The previous model's LiveData is dropped, so
+            // Re-registers on every mModel change. The previous mModel's LiveData is dropped, so
             // only the current one can mark flag 0x2.
             updateLiveDataRegistration(1, modelLikedLiveData);
             // A null LiveData or a null value unboxes to false.
@@ -395,10 +395,10 @@ public class ReviewItemBinding2 extends ReviewListItemBinding2 implements ClickC
         // The flags for the two child bindings (0x1, 0x4) are never tested here. The children run
         // their own bindings at the end of every pass.
         if ((dirtyFlags & 0x28L) != 0) {
-            ReviewAttachmentBindingAdaptersKt.bindAttachmentData(this.attachmentView, model);
+            ReviewAttachmentBindingAdaptersKt.bindAttachmentData(this.attachmentView, mModel);
             BindingAdapterFunctions.setVisibleFlag(this.attachmentView, modelReviewHasAttachment);
             BindingAdapterFunctions.setVisibleFlag(this.shopInfoLayout.getRoot(), modelHasAnyInfo);
-            this.shopInfoLayout.setModel(model);
+            this.shopInfoLayout.setModel(mModel);
             this.shopInfoLayout.setOptions(modelOptionValueItems);
             BindingAdapterFunctions.setVisibleFlag(this.rootLayout, modelHighlightedValue);
             BindingAdapterFunctions.setVisibleFlag(this.divider, modelReviewNotMine);
@@ -419,7 +419,7 @@ public class ReviewItemBinding2 extends ReviewListItemBinding2 implements ClickC
             this.textView1.setText(modelReviewAdditionalDescription);
             ParisBindingAdaptersKt.setBadgeElement(this.textView4, modelBestReviewBadgeElement, null);
             BindingAdapterFunctions.setVisibleFlag(this.contentsView, modelHasContentsViewVisibleFalseViewGone);
-            this.contentsView.setItem(model);
+            this.contentsView.setItem(mModel);
             TextViewBindingAdapter.setText(this.textView2, modelReviewCreateDateFormatted);
             TextViewBindingAdapter.setText(this.textView3, modelQuickReviewText);
             BindingAdapterFunctions.setVisibleFlag(this.textView3, modelReviewIsQuickReview);
@@ -433,15 +433,15 @@ public class ReviewItemBinding2 extends ReviewListItemBinding2 implements ClickC
             this.reviewStatusLayout.setLikeItem(modelLikeItemState);
         }
         // 0x30 = invalidate | actionHandler. A new handler reaches the attachment view, the
-        // tooltip and the like row without re-reading the model.
+        // tooltip and the like row without re-reading the mModel.
         if ((dirtyFlags & 0x30L) != 0) {
-            this.attachmentView.setActionMediator(listener);
+            this.attachmentView.setActionMediator(mListener);
             if ((this.viewStub).isInflated()) {
-                (this.viewStub).getBinding().setVariable(1, listener);
+                (this.viewStub).getBinding().setVariable(1, mListener);
             }
-            this.reviewStatusLayout.setHandler(listener);
+            this.reviewStatusLayout.setHandler(mListener);
         }
-        // Only a full invalidation wires the listeners. They read listener and model at click
+        // Only a full invalidation wires the listeners. They read mListener and mModel at click
         // time, so later swaps need no rewiring.
         if ((dirtyFlags & 0x20L) != 0) {
             this.shopInfoLayout.setHighlighted(Boolean.FALSE);
@@ -473,67 +473,67 @@ public class ReviewItemBinding2 extends ReviewListItemBinding2 implements ClickC
         switch(callbackId) {
             case 1: {
                 // localize variables for thread safety
-                ClickEvents.ActionMediator listener = this.listener;
-                ReviewListItem.ReviewItem model = this.model;
-                if (listener != null && model != null) {
-                    listener.handle(callbackArg_0, model.getEditAction());
+                ClickEvents.ActionMediator mListener = this.mListener;
+                ReviewListItem.ReviewItem mModel = this.mModel;
+                if (mListener != null && mModel != null) {
+                    mListener.handle(callbackArg_0, mModel.getEditAction());
                 }
                 return;
             }
             case 2: {
-                ClickEvents.ActionMediator listener = this.listener;
-                ReviewListItem.ReviewItem model = this.model;
-                if (listener != null && model != null) {
-                    listener.handle(callbackArg_0, model.getEditAction());
+                ClickEvents.ActionMediator mListener = this.mListener;
+                ReviewListItem.ReviewItem mModel = this.mModel;
+                if (mListener != null && mModel != null) {
+                    mListener.handle(callbackArg_0, mModel.getEditAction());
                 }
                 return;
             }
             case 3: {
-                ClickEvents.ActionMediator listener = this.listener;
-                ReviewListItem.ReviewItem model = this.model;
-                if (listener != null && model != null) {
-                    listener.handle(callbackArg_0, model.getEditAction());
+                ClickEvents.ActionMediator mListener = this.mListener;
+                ReviewListItem.ReviewItem mModel = this.mModel;
+                if (mListener != null && mModel != null) {
+                    mListener.handle(callbackArg_0, mModel.getEditAction());
                 }
                 return;
             }
             case 4: {
-                ClickEvents.ActionMediator listener = this.listener;
-                ReviewListItem.ReviewItem model = this.model;
-                if (listener != null && model != null) {
-                    listener.handle(callbackArg_0, model.getShareAction());
+                ClickEvents.ActionMediator mListener = this.mListener;
+                ReviewListItem.ReviewItem mModel = this.mModel;
+                if (mListener != null && mModel != null) {
+                    mListener.handle(callbackArg_0, mModel.getShareAction());
                 }
                 return;
             }
             case 5: {
-                ClickEvents.ActionMediator listener = this.listener;
-                ReviewListItem.ReviewItem model = this.model;
-                if (listener != null && model != null) {
-                    listener.handle(callbackArg_0, model.getReviewAction());
+                ClickEvents.ActionMediator mListener = this.mListener;
+                ReviewListItem.ReviewItem mModel = this.mModel;
+                if (mListener != null && mModel != null) {
+                    mListener.handle(callbackArg_0, mModel.getReviewAction());
                 }
                 return;
             }
             case 6: {
-                ClickEvents.ActionMediator listener = this.listener;
-                ReviewListItem.ReviewItem model = this.model;
-                if (listener != null && model != null) {
-                    listener.handle(callbackArg_0, model.getReviewAction());
+                ClickEvents.ActionMediator mListener = this.mListener;
+                ReviewListItem.ReviewItem mModel = this.mModel;
+                if (mListener != null && mModel != null) {
+                    mListener.handle(callbackArg_0, mModel.getReviewAction());
                 }
                 return;
             }
-            // Unlike the other cases this one needs no model. It forwards the clicked view's own
+            // Unlike the other cases this one needs no mModel. It forwards the clicked view's own
             // tag, so it needs a non-null view.
             case 7: {
-                ClickEvents.ActionMediator listener = this.listener;
-                if (listener != null && callbackArg_0 != null) {
-                    listener.handle(callbackArg_0, callbackArg_0.getTag());
+                ClickEvents.ActionMediator mListener = this.mListener;
+                if (mListener != null && callbackArg_0 != null) {
+                    mListener.handle(callbackArg_0, callbackArg_0.getTag());
                 }
                 break;
             }
             case 8: {
-                ClickEvents.ActionMediator listener = this.listener;
-                ReviewListItem.ReviewItem model = this.model;
-                if (listener != null && model != null) {
-                    listener.handle(callbackArg_0, model.getPhotoAction());
+                ClickEvents.ActionMediator mListener = this.mListener;
+                ReviewListItem.ReviewItem mModel = this.mModel;
+                if (mListener != null && mModel != null) {
+                    mListener.handle(callbackArg_0, mModel.getPhotoAction());
                 }
                 return;
             }
@@ -545,9 +545,9 @@ public class ReviewItemBinding2 extends ReviewListItemBinding2 implements ClickC
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): reviewStatusLayout
-        flag 1 (0x2L): model.likedLiveData
+        flag 1 (0x2L): mModel.likedLiveData
         flag 2 (0x4L): shopInfoLayout
-        flag 3 (0x8L): model
+        flag 3 (0x8L): mModel
         flag 4 (0x10L): actionHandler
         flag 5 (0x20L): invalidate all
     flag mapping end*/

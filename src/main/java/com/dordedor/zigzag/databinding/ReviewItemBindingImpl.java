@@ -4,7 +4,7 @@ package com.dordedor.zigzag.databinding;
  * Binds a BestReviewUIModel to a review card: rating, texts, attachment carousel and an included
  * option-info header. Clicks on the root go to the ItemClickHandler through onClickAt.
  */
-public class ReviewItemBindingImpl extends BestReviewCarouselItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class ReviewItemBindingImpl extends BestReviewCarouselItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;

@@ -47,7 +47,7 @@ public class ReviewItemTitlePromotionBinding extends com.dordedor.zigzag.databin
         this.layout.setTag(null);
         this.progressBar.setTag(null);
         this.titleText.setTag(null);
-        this.mboundView0.setTag(null);
+        this.divider.setTag(null);
         setRootTag(roots);
         invalidateAll();
     }

@@ -88,7 +88,7 @@ public class ReviewLikeBinding extends com.dordedor.zigzag.databinding.ReviewLis
 
     @Override
     public void setLikeItem(@Nullable com.dordedor.zigzag.presentation.ui.review.like.ReviewLikeViewModel LikeItem) {
-        this.mLikeItem = LikeItem;
+        this.likeItem = LikeItem;
         synchronized(this) {
             // 0x4 is in the liked, count and view-model masks. A new item re-registers both flows
             // and re-sets the view model.
@@ -100,7 +100,7 @@ public class ReviewLikeBinding extends com.dordedor.zigzag.databinding.ReviewLis
     @Override
     public void setHandler(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler Handler) {
 
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             // A handler change sets only 0x8, so it re-runs setActionMediator and nothing else.
             mDirtyFlags |= 0x8L;
@@ -149,9 +149,9 @@ public class ReviewLikeBinding extends com.dordedor.zigzag.databinding.ReviewLis
             mDirtyFlags = 0;
         }
         int androidXDatabindingSafeUnboxLikeItemCountCountGet = 0;
-        com.dordedor.zigzag.presentation.ui.review.like.ReviewLikeViewModel likeItem = mLikeItem;
+        com.dordedor.zigzag.presentation.ui.review.like.ReviewLikeViewModel likeItem = likeItem;
         boolean androidXDatabindingViewDataBindingSafeUnboxAndroidXDatabindingViewDataBindingCastFalseLikeItemLikedLiked = false;
-        com.dordedor.zigzag.databinding.ItemClickHandler handler = mHandler;
+        com.dordedor.zigzag.databinding.ItemClickHandler handler = handler;
         kotlinx.coroutines.flow.StateFlow<java.lang.Integer> likeItemCount = null;
         java.lang.Integer androidXDatabindingViewDataBindingSafeUnboxLikeItemCountCountGet = null;
         kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> likeItemLiked = null;

@@ -35,7 +35,7 @@ public class ReviewLimitedBinding extends ReviewDisplayLimitedListBinding  {
             , (androidx.appcompat.widget.Toolbar) bindings[1]
             );
         this.emptyView.setTag(null);
-        this.backButton.setTag(null);
+        this.closeButton.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.loader.setTag(null);
@@ -209,7 +209,7 @@ public class ReviewLimitedBinding extends ReviewDisplayLimitedListBinding  {
 
             // Fixed settings applied only on a full rebind: the back button is always hidden and
             // the list keeps a fixed size.
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.backButton, java.lang.Boolean.FALSE);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.closeButton, java.lang.Boolean.FALSE);
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setHasFixedSizeFlag(this.recyclerView, true);
         }
         if ((dirtyFlags & 0x1aL) != 0) {

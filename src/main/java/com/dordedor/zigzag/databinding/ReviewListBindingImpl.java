@@ -117,7 +117,7 @@ public class ReviewListBindingImpl extends SimilarReviewListActivityBinding {
 
     @Override
     public void setListener(@Nullable ItemClickHandler Listener) {
-        this.mListener = Listener;
+        this.listener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -128,7 +128,7 @@ public class ReviewListBindingImpl extends SimilarReviewListActivityBinding {
     }
     @Override
     public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.review.similar_review_list.SimilarReviewListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -140,7 +140,7 @@ public class ReviewListBindingImpl extends SimilarReviewListActivityBinding {
         // Re-registers slot 3 to the new LiveData, replacing the previous observation. Passing
         // null drops it. Later changes to the value arrive through onFieldChange case 3.
         updateLiveDataRegistration(3, Loading);
-        this.mLoading = Loading;
+        this.loading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -219,10 +219,10 @@ public class ReviewListBindingImpl extends SimilarReviewListActivityBinding {
         LiveData<AsyncState<List<ReviewListItem>>> viewModelReviewList = null;
         LiveData<List<TextElement>> viewModelTopicList = null;
         Boolean loadingValue = null;
-        LiveData<Boolean> loading = mLoading;
-        ItemClickHandler listener = mListener;
+        LiveData<Boolean> loading = loading;
+        ItemClickHandler listener = listener;
         LiveData<List<ReviewTopicListItemUIModel>> viewModelSelectedTopics = null;
-        SimilarReviewListViewModel viewModel = mViewModel;
+        SimilarReviewListViewModel viewModel = viewModel;
         List<ReviewTopicListItemUIModel> viewModelSelectedTopicsValue = null;
         AsyncState<List<ReviewListItem>> viewModelReviewListValue = null;
 

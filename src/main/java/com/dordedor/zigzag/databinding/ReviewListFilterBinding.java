@@ -24,7 +24,7 @@ import com.pelribex.design.z_components.control.check.normal.ZCheckBoxSmall;
  * Binds the review list filter row. Dirty bits: 0x1 filterModel, 0x2 actionMediator, 0x4 full
  * invalidate.
  */
-public class ReviewListFilterBinding extends ReviewListItemFilterBinding implements ClickCallback.Handler2 {
+public class ReviewListFilterBinding extends ReviewListItemFilterBinding implements ClickCallback.Handler {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

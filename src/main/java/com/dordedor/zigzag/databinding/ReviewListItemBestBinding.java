@@ -66,7 +66,7 @@ public abstract class ReviewListItemBestBinding extends ViewDataBinding {
   public static ReviewListItemBestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Detached inflation with no parent layout params. The caller adds the root.
-    return ViewDataBinding.<ReviewListItemBestBinding>inflate(inflater, R.layout.review_list_item_best, null, false, component);
+    return ViewDataBinding.<ReviewListItemBestBinding>inflateInternal(inflater, R.layout.review_list_item_best, null, false, component);
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class ReviewListItemBestBinding extends ViewDataBinding {
   public static ReviewListItemBestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, root must be non-null.
-    return ViewDataBinding.<ReviewListItemBestBinding>inflate(inflater, R.layout.review_list_item_best, root, attachToRoot, component);
+    return ViewDataBinding.<ReviewListItemBestBinding>inflateInternal(inflater, R.layout.review_list_item_best, root, attachToRoot, component);
   }
 
   public static ReviewListItemBestBinding bind(@NonNull View view) {

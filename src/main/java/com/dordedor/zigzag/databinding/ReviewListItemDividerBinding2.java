@@ -41,14 +41,14 @@ public abstract class ReviewListItemDividerBinding2 extends ViewDataBinding {
   public static ReviewListItemDividerBinding2 inflateViewWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return ViewDataBinding.<ReviewListItemDividerBinding2>inflate(inflater, R.layout.review_list_item_divider_36_surface, parent, attachToParent, component);
+    return ViewDataBinding.<ReviewListItemDividerBinding2>inflateInternal(inflater, R.layout.review_list_item_divider_36_surface, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ReviewListItemDividerBinding2 inflateViewWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ReviewListItemDividerBinding2>inflate(inflater, R.layout.review_list_item_divider_36_surface, null, false, component);
+    return ViewDataBinding.<ReviewListItemDividerBinding2>inflateInternal(inflater, R.layout.review_list_item_divider_36_surface, null, false, component);
   }
 
   /**
@@ -61,6 +61,6 @@ public abstract class ReviewListItemDividerBinding2 extends ViewDataBinding {
   @Deprecated
   public static ReviewListItemDividerBinding2 bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<ReviewListItemDividerBinding2>bind(component, view, R.layout.review_list_item_divider_36_surface);
+    return (ReviewListItemDividerBinding2)ViewDataBinding.bind(component, view, R.layout.review_list_item_divider_36_surface);
   }
 }

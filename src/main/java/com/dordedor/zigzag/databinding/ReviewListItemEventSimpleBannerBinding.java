@@ -69,14 +69,14 @@ public abstract class ReviewListItemEventSimpleBannerBinding extends ViewDataBin
   @NonNull
   public static ReviewListItemEventSimpleBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<ReviewListItemEventSimpleBannerBinding>inflate(inflater, R.layout.review_list_item_event_simple_banner, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ReviewListItemEventSimpleBannerBinding>inflateInternal(inflater, R.layout.review_list_item_event_simple_banner, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static ReviewListItemEventSimpleBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<ReviewListItemEventSimpleBannerBinding>inflate(inflater, R.layout.review_list_item_event_simple_banner, null, false, bindingComponent);
+    return ViewDataBinding.<ReviewListItemEventSimpleBannerBinding>inflateInternal(inflater, R.layout.review_list_item_event_simple_banner, null, false, bindingComponent);
   }
 
   public static ReviewListItemEventSimpleBannerBinding bind(@NonNull View view) {

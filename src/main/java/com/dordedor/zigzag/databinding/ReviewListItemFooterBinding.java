@@ -41,14 +41,14 @@ public abstract class ReviewListItemFooterBinding extends ViewDataBinding {
   public static ReviewListItemFooterBinding inflateViewWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return ViewDataBinding.<ReviewListItemFooterBinding>inflate(inflater, R.layout.review_list_item_footer, parent, attachToParent, component);
+    return ViewDataBinding.<ReviewListItemFooterBinding>inflateInternal(inflater, R.layout.review_list_item_footer, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ReviewListItemFooterBinding inflateViewWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ReviewListItemFooterBinding>inflate(inflater, R.layout.review_list_item_footer, null, false, component);
+    return ViewDataBinding.<ReviewListItemFooterBinding>inflateInternal(inflater, R.layout.review_list_item_footer, null, false, component);
   }
 
   /**
@@ -61,6 +61,6 @@ public abstract class ReviewListItemFooterBinding extends ViewDataBinding {
   @Deprecated
   public static ReviewListItemFooterBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<ReviewListItemFooterBinding>bind(component, view, R.layout.review_list_item_footer);
+    return (ReviewListItemFooterBinding)ViewDataBinding.bind(component, view, R.layout.review_list_item_footer);
   }
 }

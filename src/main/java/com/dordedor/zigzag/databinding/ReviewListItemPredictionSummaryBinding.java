@@ -77,14 +77,14 @@ public abstract class ReviewListItemPredictionSummaryBinding extends ViewDataBin
   @NonNull
   public static ReviewListItemPredictionSummaryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<ReviewListItemPredictionSummaryBinding>inflate(inflater, R.layout.review_list_item_prediction_summary, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ReviewListItemPredictionSummaryBinding>inflateInternal(inflater, R.layout.review_list_item_prediction_summary, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static ReviewListItemPredictionSummaryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<ReviewListItemPredictionSummaryBinding>inflate(inflater, R.layout.review_list_item_prediction_summary, null, false, bindingComponent);
+    return ViewDataBinding.<ReviewListItemPredictionSummaryBinding>inflateInternal(inflater, R.layout.review_list_item_prediction_summary, null, false, bindingComponent);
   }
 
   public static ReviewListItemPredictionSummaryBinding bind(@NonNull View view) {

@@ -76,14 +76,14 @@ public abstract class ReviewListSeeAllItemBinding extends ViewDataBinding {
   public static ReviewListSeeAllItemBinding inflateViewWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return ViewDataBinding.<ReviewListSeeAllItemBinding>inflate(inflater, R.layout.review_list_see_all_item, parent, attachToParent, component);
+    return ViewDataBinding.<ReviewListSeeAllItemBinding>inflateInternal(inflater, R.layout.review_list_see_all_item, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ReviewListSeeAllItemBinding inflateViewWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ReviewListSeeAllItemBinding>inflate(inflater, R.layout.review_list_see_all_item, null, false, component);
+    return ViewDataBinding.<ReviewListSeeAllItemBinding>inflateInternal(inflater, R.layout.review_list_see_all_item, null, false, component);
   }
 
   /**
@@ -96,6 +96,6 @@ public abstract class ReviewListSeeAllItemBinding extends ViewDataBinding {
   @Deprecated
   public static ReviewListSeeAllItemBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<ReviewListSeeAllItemBinding>bind(component, view, R.layout.review_list_see_all_item);
+    return (ReviewListSeeAllItemBinding)ViewDataBinding.bind(component, view, R.layout.review_list_see_all_item);
   }
 }

@@ -25,7 +25,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * Binds one sort row from a SortItemModel and a click handler. Dirty bits: 0x1 is the model, 0x2
  * is the handler and 0x4 is a full invalidation that also attaches the click listeners.
  */
-public class ReviewListSortInfoBinding extends ReviewListSortItemBinding implements ClickCallback.Handler2 {
+public class ReviewListSortInfoBinding extends ReviewListSortItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -100,7 +100,7 @@ public class ReviewListSortInfoBinding extends ReviewListSortItemBinding impleme
 
     @Override
     public void setModel(@Nullable ReviewListItemModel.SortItemModel Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class ReviewListSortInfoBinding extends ReviewListSortItemBinding impleme
     }
     @Override
     public void setViewModel(@Nullable ItemClickHandler ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -132,7 +132,7 @@ public class ReviewListSortInfoBinding extends ReviewListSortItemBinding impleme
         String modelSortValueGetTitleGetRootGetContextAndroidStringReviewListSortInfoTalkbackJavaLangStringJavaLangObject = null;
         boolean modelIsSelectedValue = false;
         boolean modelIsLastItemValue = false;
-        ReviewListItemModel.SortItemModel model = mModel;
+        ReviewListItemModel.SortItemModel model = model;
         String modelSortValueGetTitleGetRootGetContext = null;
         boolean modelIsVisibleInfoValue = false;
 
@@ -177,16 +177,16 @@ public class ReviewListSortInfoBinding extends ReviewListSortItemBinding impleme
         // when it is null. Case 2 needs a non-null model to read its info-tap value.
         switch(callbackId) {
             case 1: {
-                ItemClickHandler viewModel = mViewModel;
-                ReviewListItemModel.SortItemModel model = mModel;
+                ItemClickHandler viewModel = viewModel;
+                ReviewListItemModel.SortItemModel model = model;
                 if (viewModel != null) {
                     viewModel.onItemClick(view, model);
                 }
                 break;
             }
             case 2: {
-                ItemClickHandler viewModel = mViewModel;
-                ReviewListItemModel.SortItemModel model = mModel;
+                ItemClickHandler viewModel = viewModel;
+                ReviewListItemModel.SortItemModel model = model;
                 if (viewModel != null && model != null) {
                     viewModel.onItemClick(view, model.getInfoTapValue());
                 }

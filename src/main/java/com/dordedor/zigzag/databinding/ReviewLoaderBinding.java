@@ -36,8 +36,8 @@ public class ReviewLoaderBinding extends ReviewListFragmentBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ReviewLoaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There are 3 observed slots: 0 is viewModel.isLoading, 1 is viewModel.hasError, and 2 is
-        // loading.
+        // There are 3 observed slots: 0 is mViewModel.isLoading, 1 is mViewModel.hasError, and 2 is
+        // mLoading.
         super(bindingComponent, root, 3
             , (com.dordedor.zigzag.ui.overlay.loader_view.PinkMiniLoaderView) bindings[1]
             , (com.pelribex.design.z_components.emptyview.ZEmptyViewMedium) bindings[2]
@@ -102,12 +102,12 @@ public class ReviewLoaderBinding extends ReviewListFragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Flag bits: 0x1 means isLoading emitted, 0x2 hasError emitted, 0x4 loading emitted or
-        // replaced, 0x8 viewModel replaced, 0x10 invalidateAll.
+        // Flag bits: 0x1 means isLoading emitted, 0x2 hasError emitted, 0x4 mLoading emitted or
+        // replaced, 0x8 mViewModel replaced, 0x10 invalidateAll.
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsLoading = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelHasError = null;
-        com.dordedor.zigzag.presentation.ui.review.list.ReviewListViewModel viewModel = this.viewModel;
-        androidx.lifecycle.LiveData<java.lang.Boolean> loading = this.loading;
+        com.dordedor.zigzag.presentation.ui.review.list.ReviewListViewModel mViewModel = this.mViewModel;
+        androidx.lifecycle.LiveData<java.lang.Boolean> mLoading = this.mLoading;
         java.lang.Boolean viewModelIsLoadingGetValue = null;
         java.lang.Boolean viewModelHasErrorGetValue = null;
         java.lang.Boolean loadingGetValue1 = null;
@@ -120,9 +120,9 @@ public class ReviewLoaderBinding extends ReviewListFragmentBinding  {
             // 0x19 = 0x1 | 0x8 | 0x10.
             if ((dirtyFlags & 0x19L) != 0) {
 
-                    if (viewModel != null) {
-                        // read viewModel.isLoading
-                        viewModelIsLoading = viewModel.isLoading();
+                    if (mViewModel != null) {
+                        // read mViewModel.isLoading
+                        viewModelIsLoading = mViewModel.isLoading();
                     }
                     // This runs even with a null view model, so the slot-0 observer always follows
                     // the current isLoading source, null included.
@@ -132,34 +132,34 @@ public class ReviewLoaderBinding extends ReviewListFragmentBinding  {
                     // A null view model or LiveData leaves the value null, and it is passed as-is
                     // to setVisibleFlag.
                     if (viewModelIsLoading != null) {
-                        // read viewModel.isLoading.getValue()
+                        // read mViewModel.isLoading.getValue()
                         viewModelIsLoadingGetValue = viewModelIsLoading.getValue();
                     }
             }
             // 0x1a = 0x2 | 0x8 | 0x10.
             if ((dirtyFlags & 0x1aL) != 0) {
 
-                    if (viewModel != null) {
-                        // read viewModel.hasError
-                        viewModelHasError = viewModel.getHasError();
+                    if (mViewModel != null) {
+                        // read mViewModel.hasError
+                        viewModelHasError = mViewModel.getHasError();
                     }
                     updateLiveDataRegistration(1, viewModelHasError);
 
 
                     if (viewModelHasError != null) {
-                        // read viewModel.hasError.getValue()
+                        // read mViewModel.hasError.getValue()
                         viewModelHasErrorGetValue = viewModelHasError.getValue();
                     }
             }
         }
-        // 0x14 = 0x4 | 0x10. The loading LiveData is registered in setLoading, not here.
+        // 0x14 = 0x4 | 0x10. The mLoading LiveData is registered in setLoading, not here.
         if ((dirtyFlags & 0x14L) != 0) {
 
 
 
-                if (loading != null) {
-                    // read loading.getValue()
-                    loadingGetValue1 = loading.getValue();
+                if (mLoading != null) {
+                    // read mLoading.getValue()
+                    loadingGetValue1 = mLoading.getValue();
                 }
         }
         if ((dirtyFlags & 0x19L) != 0) {
@@ -170,7 +170,7 @@ public class ReviewLoaderBinding extends ReviewListFragmentBinding  {
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.emptyView, viewModelHasErrorGetValue);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            // closeButton follows the loading variable, not viewModel.isLoading.
+            // closeButton follows the mLoading variable, not mViewModel.isLoading.
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.closeButton, loadingGetValue1);
         }
     }
@@ -179,7 +179,7 @@ public class ReviewLoaderBinding extends ReviewListFragmentBinding  {
         // Registering before storing the field moves the slot-2 observer to the new LiveData, so
         // later emissions also set 0x4.
         this.updateLiveDataRegistration(2, Loading);
-        this.loading = Loading;
+        this.mLoading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -188,7 +188,7 @@ public class ReviewLoaderBinding extends ReviewListFragmentBinding  {
     }
     @Override
     public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.review.list.ReviewListViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }

@@ -65,7 +65,7 @@ public abstract class ReviewMoreListItemBinding extends ViewDataBinding {
   @NonNull
   public static ReviewMoreListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<ReviewMoreListItemBinding>inflate(inflater, R.layout.review_more_list_item, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ReviewMoreListItemBinding>inflateInternal(inflater, R.layout.review_more_list_item, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -74,7 +74,7 @@ public abstract class ReviewMoreListItemBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // The root view carries no parent layout params until it is added, because root is null and
     // nothing is attached.
-    return ViewDataBinding.<ReviewMoreListItemBinding>inflate(inflater, R.layout.review_more_list_item, null, false, bindingComponent);
+    return ViewDataBinding.<ReviewMoreListItemBinding>inflateInternal(inflater, R.layout.review_more_list_item, null, false, bindingComponent);
   }
 
   public static ReviewMoreListItemBinding bind(@NonNull View view) {

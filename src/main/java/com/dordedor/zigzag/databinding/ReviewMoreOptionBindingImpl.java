@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.dordedor.zigzag.databinding.ItemClickHandler;
 
-public class ReviewMoreOptionBindingImpl extends ReviewMoreListItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Listener {
+public class ReviewMoreOptionBindingImpl extends ReviewMoreListItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -14,7 +14,7 @@ import com.dordedor.zigzag.R;
  * presenter and full rebind. Within a pass, 0x8 and 0x10 record whether the count is zero, and
  * 0x20 and 0x40 record the expanded state.
  */
-public class ReviewOptionBinding extends ReviewProductOptionHeaderItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Listener {
+public class ReviewOptionBinding extends ReviewProductOptionHeaderItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -86,7 +86,7 @@ public class ReviewOptionBinding extends ReviewProductOptionHeaderItemBinding im
 
     @Override
     public void setPresenter(@Nullable actions.ActionMediator Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -96,7 +96,7 @@ public class ReviewOptionBinding extends ReviewProductOptionHeaderItemBinding im
     }
     @Override
     public void setProductOptionHeader(@Nullable com.dordedor.zigzag.presentation.model.ProductOptionUIModel.OptionHeader ProductOptionHeader) {
-        this.mProductOptionHeader = ProductOptionHeader;
+        this.productOptionHeader = ProductOptionHeader;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class ReviewOptionBinding extends ReviewProductOptionHeaderItemBinding im
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.ProductOptionUIModel.OptionHeader productOptionHeader = mProductOptionHeader;
+        com.dordedor.zigzag.presentation.model.ProductOptionUIModel.OptionHeader productOptionHeader = productOptionHeader;
         java.lang.String productOptionHeaderName = null;
         android.graphics.drawable.Drawable androidxAppCompatContentResContextCompatGetDrawableFirstTextGetContextIntegerValueOfProductOptionHeaderIsExpandedJavaLangBooleanTrueJavaLangObjectNullIcArrowUpLight20IcArrowDownLight20 = null;
         int productOptionHeaderCheckedCount = 0;
@@ -195,9 +195,9 @@ public class ReviewOptionBinding extends ReviewProductOptionHeaderItemBinding im
     @Override
     public final void onClickAt(int index, android.view.View view) {
         // presenter
-        actions.ActionMediator presenter = mPresenter;
+        actions.ActionMediator presenter = presenter;
         // productOptionHeader
-        com.dordedor.zigzag.presentation.model.ProductOptionUIModel.OptionHeader productOptionHeader = mProductOptionHeader;
+        com.dordedor.zigzag.presentation.model.ProductOptionUIModel.OptionHeader productOptionHeader = productOptionHeader;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // productOptionHeader != null

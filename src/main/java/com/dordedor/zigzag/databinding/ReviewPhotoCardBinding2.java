@@ -16,7 +16,7 @@ import com.dordedor.zigzag.presentation.ui.review.list.photo.ReviewPhotoCardView
  * Binds a review photo thumbnail with a video marker and sends card clicks to the
  * ItemClickHandler.
  */
-public class ReviewPhotoCardBinding2 extends ReviewListPhotoItemBinding implements ClickCallback.Handler2 {
+public class ReviewPhotoCardBinding2 extends ReviewListPhotoItemBinding implements ClickCallback.Handler {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

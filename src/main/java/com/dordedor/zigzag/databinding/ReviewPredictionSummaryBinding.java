@@ -71,7 +71,7 @@ public class ReviewPredictionSummaryBinding extends ReviewListItemPredictionSumm
 
     @Override
     public void setPredictionModel(@Nullable com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewPredictionSummary PredictionModel) {
-        this.mPredictionModel = PredictionModel;
+        this.predictionModel = PredictionModel;
         synchronized(this) {
             // 0x4 is in masks 0xd and 0xc. A new model re-registers animationEnabled and calls
             // setItem again.
@@ -82,7 +82,7 @@ public class ReviewPredictionSummaryBinding extends ReviewListItemPredictionSumm
     }
     @Override
     public void setHandler(@Nullable actions.ActionMediator Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             // 0x2 is only in mask 0xa, so a new handler just resets the action mediator.
             mDirtyFlags |= 0x2L;
@@ -117,8 +117,8 @@ public class ReviewPredictionSummaryBinding extends ReviewListItemPredictionSumm
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData<java.lang.Boolean> predictionModelAnimationEnabled = null;
-        com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewPredictionSummary predictionModel = mPredictionModel;
-        actions.ActionMediator handler = mHandler;
+        com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewPredictionSummary predictionModel = predictionModel;
+        actions.ActionMediator handler = handler;
         java.lang.Boolean predictionModelAnimationEnabledGetValue = null;
 
         // 0xd is animationEnabled (0x1) + model (0x4) + initial (0x8).

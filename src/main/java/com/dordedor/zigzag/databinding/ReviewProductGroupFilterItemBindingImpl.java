@@ -26,7 +26,7 @@ import com.pelribex.design.z_components.text.ZTextView;
  * Bits: 0x1 product item, 0x2 click handler, 0x4 full rebind. Higher bits only record which branch
  * of each condition was taken.
  */
-public class ReviewProductGroupFilterItemBindingImpl extends ReviewProductGroupFilterItemBinding implements ClickCallback.Listener {
+public class ReviewProductGroupFilterItemBindingImpl extends ReviewProductGroupFilterItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -129,7 +129,7 @@ public class ReviewProductGroupFilterItemBindingImpl extends ReviewProductGroupF
         super.requestRebind();
     }
     @Override
-    public void setProductItem(@Nullable ReviewProductGroupFilterItemUIModel productItem) {
+    public void setReviewFilter(@Nullable ReviewProductGroupFilterItemUIModel productItem) {
         this.productItem = productItem;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -138,7 +138,7 @@ public class ReviewProductGroupFilterItemBindingImpl extends ReviewProductGroupF
         super.requestRebind();
     }
     @Override
-    public final void _internalCallbackOnClickAt(int id, View callbackArg0) {
+    public final void onClickAt(int id, View callbackArg0) {
         ActionMediator clickHandler = this.clickHandler;
         ReviewProductGroupFilterItemUIModel productItem = this.productItem;
         if (clickHandler != null) {
@@ -167,7 +167,7 @@ public class ReviewProductGroupFilterItemBindingImpl extends ReviewProductGroupF
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (49 == variableId) {
-            setProductItem((ReviewProductGroupFilterItemUIModel) variable);
+            setReviewFilter((ReviewProductGroupFilterItemUIModel) variable);
         }
         else if (1 == variableId) {
             setClickHandler((ActionMediator) variable);

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Binds one product row: status and description texts, a divider, an included product card and a
  * click on the whole row. Dirty bits: 0x1 card, 0x2 reviewItem, 0x4 eventHandler, 0x8 full rebind.
  */
-public class ReviewProductItemBindingImpl extends ReviewDisplayLimitedItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class ReviewProductItemBindingImpl extends ReviewDisplayLimitedItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -94,10 +94,10 @@ public class ReviewProductItemBindingImpl extends ReviewDisplayLimitedItemBindin
         // An unknown id returns false. A value of the wrong type throws ClassCastException at the
         // cast.
         if (49 == variableId) {
-            setReviewItem((com.dordedor.zigzag.presentation.model.BaseListItemModel.ProductItemModel) variable);
+            setProductItem((com.dordedor.zigzag.presentation.model.BaseListItemModel.ProductItemModel) variable);
         }
         else if (1 == variableId) {
-            setEventHandler((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
+            setHandler((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -106,7 +106,7 @@ public class ReviewProductItemBindingImpl extends ReviewDisplayLimitedItemBindin
     }
 
     @Override
-    public void setReviewItem(@Nullable com.dordedor.zigzag.presentation.model.BaseListItemModel.ProductItemModel ReviewItem) {
+    public void setProductItem(@Nullable com.dordedor.zigzag.presentation.model.BaseListItemModel.ProductItemModel ReviewItem) {
         this.mReviewItem = ReviewItem;
         synchronized(this) {
             // OR keeps any bit set by another setter until executeBindings takes the flags.
@@ -116,7 +116,7 @@ public class ReviewProductItemBindingImpl extends ReviewDisplayLimitedItemBindin
         super.requestRebind();
     }
     @Override
-    public void setEventHandler(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler EventHandler) {
+    public void setHandler(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler EventHandler) {
         this.mEventHandler = EventHandler;
         synchronized(this) {
             // executeBindings never tests 0x4, because the click callback reads mEventHandler at
@@ -244,7 +244,7 @@ public class ReviewProductItemBindingImpl extends ReviewDisplayLimitedItemBindin
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // eventHandler
         com.dordedor.zigzag.databinding.ItemClickHandler eventHandler = mEventHandler;

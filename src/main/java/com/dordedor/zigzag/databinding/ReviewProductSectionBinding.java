@@ -28,7 +28,7 @@ import com.dordedor.zigzag.presentation.model.ReviewStatusDescription;
  * drives subtitleView, and the product card goes to the included header. A click on the container
  * sends the model to the handler.
  */
-public class ReviewProductSectionBinding extends MyReviewCompleteItemBinding implements ClickCallback.Handler2 {
+public class ReviewProductSectionBinding extends MyReviewCompleteItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;

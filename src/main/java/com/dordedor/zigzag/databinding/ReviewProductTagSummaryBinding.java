@@ -19,7 +19,7 @@ import com.pelribex.design.z_components.divider.ZDividerVertical1;
  * Binds a ReviewHeaderUIModel and an ActionMediator over a multi-root layout. Dirty bits: 0x1
  * model, 0x2 handler, 0x4 full rebind.
  */
-public class ReviewProductTagSummaryBinding extends ReviewRecommendationViewBinding  implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class ReviewProductTagSummaryBinding extends ReviewRecommendationViewBinding  implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final  ViewDataBinding.IncludedLayouts sIncludes;
@@ -93,7 +93,7 @@ public class ReviewProductTagSummaryBinding extends ReviewRecommendationViewBind
             setModel((ReviewListItem.ReviewHeaderUIModel) variable);
         }
         else if (1 == variableId) {
-            setEventHandler((ActionMediator) variable);
+            setHandler((ActionMediator) variable);
         }
         else {
             variableSet = false;
@@ -112,7 +112,7 @@ public class ReviewProductTagSummaryBinding extends ReviewRecommendationViewBind
         super.requestRebind();
     }
     @Override
-    public void setEventHandler(@Nullable ActionMediator EventHandler) {
+    public void setHandler(@Nullable ActionMediator EventHandler) {
         this.handler = EventHandler;
         synchronized(this) {
             // Bit 0x2 is in no mask in executeBindings, so this pass updates no view. The click
@@ -171,7 +171,7 @@ public class ReviewProductTagSummaryBinding extends ReviewRecommendationViewBind
         if ((dirtyFlags & 0x5L) != 0) {
 
             this.summaryView0.setItem(modelReviewProductTagSummaryModel);
-            TextViewBindingAdapter.A(this.title, valueText);
+            TextViewBindingAdapter.setText(this.title, valueText);
             com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.subtitle, modelMyBodyModelSubtitle, null);
             com.dordedor.zigzag.presentation.ui.review.list.header.recommendation.ReviewRecommendationBindingsKt.bindTitle(this.countText, modelOptionModel);
         }
@@ -187,7 +187,7 @@ public class ReviewProductTagSummaryBinding extends ReviewRecommendationViewBind
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClickAt(int _id, View callbackArg_0) {
+    public final void onClickAt(int _id, View callbackArg_0) {
             // localize variables for thread safety
             // model
             ReviewListItem.ReviewHeaderUIModel model = this.model;

@@ -87,7 +87,7 @@ public class ReviewProfileBinding extends com.dordedor.zigzag.databinding.Review
 
     @Override
     public void setReviewProfileViewModel(@Nullable com.dordedor.zigzag.presentation.ui.review.profile.ReviewProfileViewModel ReviewProfileViewModel) {
-        this.mReviewProfileViewModel = ReviewProfileViewModel;
+        this.reviewProfileViewModel = ReviewProfileViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -99,7 +99,7 @@ public class ReviewProfileBinding extends com.dordedor.zigzag.databinding.Review
         // Registers field 2 before storing it, so later loading values set 0x4 through
         // onChangeLoadingData. Passing null stops observing the old LiveData.
         updateLiveDataRegistration(2, Loading);
-        this.mLoading = Loading;
+        this.loading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -154,8 +154,8 @@ public class ReviewProfileBinding extends com.dordedor.zigzag.databinding.Review
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.ui.review.profile.ReviewProfileViewModel reviewProfileViewModel = mReviewProfileViewModel;
-        androidx.lifecycle.LiveData<java.lang.Boolean> loading = mLoading;
+        com.dordedor.zigzag.presentation.ui.review.profile.ReviewProfileViewModel reviewProfileViewModel = reviewProfileViewModel;
+        androidx.lifecycle.LiveData<java.lang.Boolean> loading = loading;
         boolean dataLoading = false;
         java.lang.Boolean loadingDataGetValue = null;
         boolean dataFailure = false;

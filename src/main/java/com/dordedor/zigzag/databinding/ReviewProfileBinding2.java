@@ -42,7 +42,7 @@ public class ReviewProfileBinding2 extends ReviewProfileDescriptionLayoutBinding
         }
         int descLikeCount = 0;
         int descReviewCount = 0;
-        UxReviewProfile reviewProfile = mReviewProfile;
+        UxReviewProfile reviewProfile = reviewProfile;
 
         // bit 0: reviewProfile changed, bit 1: full rebind
         if ((dirtyFlags & 0x3L) != 0) {
@@ -83,7 +83,7 @@ public class ReviewProfileBinding2 extends ReviewProfileDescriptionLayoutBinding
 
     @Override
     public void setReviewProfile(@Nullable UxReviewProfile ReviewProfile) {
-        this.mReviewProfile = ReviewProfile;
+        this.reviewProfile = ReviewProfile;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Binds a review profile row and its included description layout. Avatar clicks go to the profile
  * ActionMediator.
  */
-public class ReviewProfileBinding3 extends ReviewListProfileItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class ReviewProfileBinding3 extends ReviewListProfileItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -45,7 +45,7 @@ public class ReviewProfileBinding3 extends ReviewListProfileItemBinding implemen
         this.badgeImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.profileDescriptionBinding = (com.dordedor.zigzag.databinding.ReviewProfileDescriptionBinding) bindings[5];
+        this.profileDescriptionBinding = (com.dordedor.zigzag.databinding.ReviewProfileDescriptionLayoutBinding) bindings[5];
         setContainedBinding(this.profileDescriptionBinding);
         this.nameText.setTag(null);
         this.dateText.setTag(null);
@@ -225,7 +225,7 @@ public class ReviewProfileBinding3 extends ReviewListProfileItemBinding implemen
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @androidx.annotation.Nullable
-    private final com.dordedor.zigzag.databinding.ReviewProfileDescriptionBinding profileDescriptionBinding;
+    private final com.dordedor.zigzag.databinding.ReviewProfileDescriptionLayoutBinding profileDescriptionBinding;
     @androidx.annotation.Nullable
     private final android.view.View.OnClickListener callback;
 }

@@ -23,7 +23,7 @@ import com.dordedor.zigzag.presentation.ui.review.widget.ReviewRatingView;
  * Binds the review rating summary: visibility and values of the icon, stars, average, count and
  * overview label. A click on the icon is forwarded to the handler.
  */
-public class ReviewRatingBinding extends ReviewSummaryViewBinding implements ClickCallback.Handler2 {
+public class ReviewRatingBinding extends ReviewSummaryViewBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -109,7 +109,7 @@ public class ReviewRatingBinding extends ReviewSummaryViewBinding implements Cli
 
     //region SummaryItem
     @Override
-    public void setItemModel(@Nullable ReviewListItem.ReviewSummary itemModel) {
+    public void setReviewSummaryItem(@Nullable ReviewListItem.ReviewSummary itemModel) {
         this.reviewSummaryItem = itemModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
@@ -119,7 +119,7 @@ public class ReviewRatingBinding extends ReviewSummaryViewBinding implements Cli
     }
 
     @Override
-    public void setActionHandler(@Nullable ItemClickHandler clickHandler) {
+    public void setClickHandler(@Nullable ItemClickHandler clickHandler) {
         this.clickHandler = clickHandler;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
@@ -159,10 +159,10 @@ public class ReviewRatingBinding extends ReviewSummaryViewBinding implements Cli
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // These ids must match the ones the setters pass to notifyPropertyChanged.
         if (49 == variableId) {
-            setItemModel((ReviewListItem.ReviewSummary) variable);
+            setReviewSummaryItem((ReviewListItem.ReviewSummary) variable);
             return true;
         } else if (1 == variableId) {
-            setActionHandler((ItemClickHandler) variable);
+            setClickHandler((ItemClickHandler) variable);
             return true;
         } else {
             return false;

@@ -27,7 +27,7 @@ import com.pelribex.design.z_components.divider.ZDividerVertical1;
  * they show: ratingText gets the product name, likeCountText the user name, and dateText the
  * delete message.
  */
-public class ReviewReplyCountItemBinding extends MyReviewReplyListItemBinding implements ClickCallback.Listener {
+public class ReviewReplyCountItemBinding extends MyReviewReplyListItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -132,7 +132,7 @@ public class ReviewReplyCountItemBinding extends MyReviewReplyListItemBinding im
     @Override
     public void setReviewItem(@Nullable MyReviewListItemUIModel.MyReviewReplyUIModel ReviewItem) {
         // The field is written outside the lock. Only the dirty bit is guarded.
-        this.mReviewItem = ReviewItem;
+        this.reviewItem = ReviewItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -143,7 +143,7 @@ public class ReviewReplyCountItemBinding extends MyReviewReplyListItemBinding im
     public void setViewData(@Nullable ActionMediator ViewData) {
         // Bit 1 drives no view update. viewData is only read when a click arrives, so a new value
         // takes effect on the next click.
-        this.mViewData = ViewData;
+        this.viewData = ViewData;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -165,7 +165,7 @@ public class ReviewReplyCountItemBinding extends MyReviewReplyListItemBinding im
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MyReviewListItemUIModel.MyReviewReplyUIModel reviewItem = mReviewItem;
+        MyReviewListItemUIModel.MyReviewReplyUIModel reviewItem = reviewItem;
         boolean hasDeleteMessage = false;
         boolean requestedUserAllowed = false;
         String replyContentText = null;
@@ -240,8 +240,8 @@ public class ReviewReplyCountItemBinding extends MyReviewReplyListItemBinding im
         // Reads both fields at click time. Does nothing without viewData, and passes reviewItem
         // through even when it is null.
         boolean hasViewData = false;
-        ActionMediator viewData = mViewData;
-        MyReviewListItemUIModel.MyReviewReplyUIModel reviewItem = mReviewItem;
+        ActionMediator viewData = viewData;
+        MyReviewListItemUIModel.MyReviewReplyUIModel reviewItem = reviewItem;
 
         hasViewData = (viewData) != (null);
         if (hasViewData) {

@@ -133,7 +133,7 @@ public abstract class ReviewReportReplyActivityBinding extends ViewDataBinding {
   @Deprecated
   public static ReviewReportReplyActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ReviewReportReplyActivityBinding>inflate(inflater, R.layout.review_report_reply_activity, root, attachToRoot, component);
+    return ViewDataBinding.<ReviewReportReplyActivityBinding>inflateInternal(inflater, R.layout.review_report_reply_activity, root, attachToRoot, component);
   }
 
   @NonNull
@@ -141,7 +141,7 @@ public abstract class ReviewReportReplyActivityBinding extends ViewDataBinding {
   public static ReviewReportReplyActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The returned root has no parent and no parent-derived layout params. The caller attaches it.
-    return ViewDataBinding.<ReviewReportReplyActivityBinding>inflate(inflater, R.layout.review_report_reply_activity, null, false, component);
+    return ViewDataBinding.<ReviewReportReplyActivityBinding>inflateInternal(inflater, R.layout.review_report_reply_activity, null, false, component);
   }
 
   public static ReviewReportReplyActivityBinding bind(@NonNull View view) {

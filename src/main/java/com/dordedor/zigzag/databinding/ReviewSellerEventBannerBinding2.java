@@ -47,7 +47,7 @@ public class ReviewSellerEventBannerBinding2 extends ReviewListItemEventBannerBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewEventBannerUIModel bannerModel = mBannerModel;
+        com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewEventBannerUIModel bannerModel = bannerModel;
         // Only a model change (0x2) or full rebind (0x4) touches the view. A new click handler
         // (0x1) alone needs no view work, because it is read at click time.
         boolean bannerModelChanged = (dirtyFlags & 0x6L) != 0;
@@ -68,8 +68,8 @@ public class ReviewSellerEventBannerBinding2 extends ReviewListItemEventBannerBi
     public final void onClickAt(int flag, android.view.View callbackArg_0) {
         // Both fields are read once into locals, so the null checks and the call see the same
         // values.
-        ItemClickHandler bannerItem = mBannerItem;
-        com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewEventBannerUIModel bannerModel = mBannerModel;
+        ItemClickHandler bannerItem = bannerItem;
+        com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewEventBannerUIModel bannerModel = bannerModel;
         // localize variables for thread safety
         // bannerItem != null
         boolean bannerItemJavaLangObjectNull = false;
@@ -115,7 +115,7 @@ public class ReviewSellerEventBannerBinding2 extends ReviewListItemEventBannerBi
 
     @Override
     public void setBannerItem(@Nullable ItemClickHandler BannerItem) {
-        this.mBannerItem = BannerItem;
+        this.bannerItem = BannerItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public class ReviewSellerEventBannerBinding2 extends ReviewListItemEventBannerBi
     }
     @Override
     public void setBannerModel(@Nullable com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewEventBannerUIModel BannerModel) {
-        this.mBannerModel = BannerModel;
+        this.bannerModel = BannerModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

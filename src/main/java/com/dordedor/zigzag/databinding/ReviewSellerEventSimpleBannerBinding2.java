@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a banner model to the root banner view and routes its click to the handler with the
  * model's banner.
  */
-public class ReviewSellerEventSimpleBannerBinding2 extends ReviewListItemEventSimpleBannerBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class ReviewSellerEventSimpleBannerBinding2 extends ReviewListItemEventSimpleBannerBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -79,7 +79,7 @@ public class ReviewSellerEventSimpleBannerBinding2 extends ReviewListItemEventSi
 
     @Override
     public void setHandler(@Nullable actions.ActionMediator Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             // No executeBindings mask includes 0x1. The handler is read only when a click arrives.
             mDirtyFlags |= 0x1L;
@@ -89,7 +89,7 @@ public class ReviewSellerEventSimpleBannerBinding2 extends ReviewListItemEventSi
     }
     @Override
     public void setBannerModel(@Nullable com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewEventSimpleBannerUIModel BannerModel) {
-        this.mBannerModel = BannerModel;
+        this.bannerModel = BannerModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -111,7 +111,7 @@ public class ReviewSellerEventSimpleBannerBinding2 extends ReviewListItemEventSi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewEventSimpleBannerUIModel bannerModel = mBannerModel;
+        com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewEventSimpleBannerUIModel bannerModel = bannerModel;
         com.dordedor.zigzag.presentation.ui.review.common.event_banner.ReviewSellerEventSimpleBanner bannerModelGetBanner = null;
 
         // 0x6 is bannerModel (0x2) or initial (0x4). A null model passes a null banner to setItem.
@@ -135,14 +135,14 @@ public class ReviewSellerEventSimpleBannerBinding2 extends ReviewListItemEventSi
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // bannerModel
-        com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewEventSimpleBannerUIModel bannerModel = mBannerModel;
+        com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewEventSimpleBannerUIModel bannerModel = bannerModel;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler
-        actions.ActionMediator handler = mHandler;
+        actions.ActionMediator handler = handler;
 
 
 

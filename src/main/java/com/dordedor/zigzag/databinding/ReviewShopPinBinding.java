@@ -124,7 +124,7 @@ public class ReviewShopPinBinding extends ReviewDetailReplySellerItemBinding {
 
     @Override
     public void setItem(@Nullable ReviewDetailUIModel.ReplySellerUIModel Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             // OR-ing keeps a pending full invalidation from being lost when the item is set before
             // the next pass.
@@ -150,7 +150,7 @@ public class ReviewShopPinBinding extends ReviewDetailReplySellerItemBinding {
         java.lang.String shopName = null;
         com.dordedor.zigzag.paris.element.BadgeElement replyBadgeElement = null;
         com.dordedor.zigzag.domain.model.UxReviewReply replyEntity = null;
-        com.dordedor.zigzag.presentation.model.ReviewDetailUIModel.ReplySellerUIModel item = mItem;
+        com.dordedor.zigzag.presentation.model.ReviewDetailUIModel.ReplySellerUIModel item = item;
         com.dordedor.zigzag.domain.model.UxReviewShop shopEntity = null;
         java.lang.String replyContents = null;
 

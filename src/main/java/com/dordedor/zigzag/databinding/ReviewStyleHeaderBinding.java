@@ -87,7 +87,7 @@ public class ReviewStyleHeaderBinding extends ViewUxItemStyleBinding {
 
     @Override
     public void setPresenter(@Nullable ActionMediator Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class ReviewStyleHeaderBinding extends ViewUxItemStyleBinding {
 
     @Override
     public void setItem(@Nullable com.dordedor.zigzag.presentation.model.StyleCarouselUIModel Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -122,8 +122,8 @@ public class ReviewStyleHeaderBinding extends ViewUxItemStyleBinding {
             mDirtyFlags = 0;
         }
         com.dordedor.zigzag.presentation.model.HeaderUiModel itemValueHeaderItem = null;
-        com.dordedor.zigzag.presentation.model.StyleCarouselUIModel itemValue = mItem;
-        ActionMediator presenter = mPresenter;
+        com.dordedor.zigzag.presentation.model.StyleCarouselUIModel itemValue = item;
+        ActionMediator presenter = presenter;
         com.dordedor.zigzag.presentation.model.HeaderUiModel.Integrated.TapText itemValueButtonModel = null;
 
 

@@ -20,13 +20,13 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * Binds a ReviewSummaryModel and an ItemClickHandler to the summary layout. Dirty bits: 0x1
  * summary changed, 0x2 event listener changed, 0x4 full rebind.
  */
-public class ReviewSummaryBinding extends ProductReviewSummaryBinding implements ClickCallback.Handler2 {
+public class ReviewSummaryBinding extends ProductReviewSummaryBinding implements ClickCallback.Handler {
   private static final @Nullable ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final @Nullable SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // The RecyclerView carries no binding tag, so it is found by id; the value is its slot in the
     // bindings array.
-    sViewsWithIds.put(R.ViewIds.rvReviewSummary, 4);
+    sViewsWithIds.put(R.id.rvReviewSummary, 4);
   }
   private final @NonNull ConstraintLayout mRootView;
   private @Nullable final android.view.View.OnClickListener mCallback;
@@ -60,7 +60,7 @@ public class ReviewSummaryBinding extends ProductReviewSummaryBinding implements
     }
     boolean summaryIsImageVisible = false;
     boolean summaryIsPaginationVisible = false;
-    com.dordedor.zigzag.presentation.model.ReviewSummaryModel summary = mSummary;
+    com.dordedor.zigzag.presentation.model.ReviewSummaryModel summary = summary;
     java.util.List<com.dordedor.zigzag.presentation.model.ReviewSummaryGroupItemUIModel> summaryGroupItems = null;
     int summaryGroupItemsSizeViewVisibleGoneViewGONE = 0;
     com.dordedor.zigzag.paris.element.TextElement summaryGetTitleElement = null;
@@ -95,16 +95,16 @@ public class ReviewSummaryBinding extends ProductReviewSummaryBinding implements
   }
   @Override
   public final void onClickAt(int callbackArg_0, android.view.View callbackArg_1) {
-    ItemClickHandler viewModel = mViewModel;
-    ReviewSummaryModel summary = mSummary;
+    ItemClickHandler viewModel = viewModel;
+    ReviewSummaryModel summary = summary;
     // Clicks are dropped until both the handler and the summary are set.
     if (viewModel != null && summary != null) {
       viewModel.onClick(callbackArg_1, summary.getClickTarget());
     }
   }
   @Override
-  public void setEventListener(@Nullable ItemClickHandler EventListener) {
-    this.mViewModel = EventListener;
+  public void setViewModel(@Nullable ItemClickHandler EventListener) {
+    this.viewModel = EventListener;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -112,8 +112,8 @@ public class ReviewSummaryBinding extends ProductReviewSummaryBinding implements
     super.requestRebind();
   }
   @Override
-  public void setReviewSummary(@Nullable com.dordedor.zigzag.presentation.model.ReviewSummaryModel ReviewSummary) {
-    this.mSummary = ReviewSummary;
+  public void setSummary(@Nullable com.dordedor.zigzag.presentation.model.ReviewSummaryModel ReviewSummary) {
+    this.summary = ReviewSummary;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -148,10 +148,10 @@ public class ReviewSummaryBinding extends ProductReviewSummaryBinding implements
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       if (49 == variableId) {
-          setReviewSummary((com.dordedor.zigzag.presentation.model.ReviewSummaryModel) variable);
+          setSummary((com.dordedor.zigzag.presentation.model.ReviewSummaryModel) variable);
       }
       else if (1 == variableId) {
-          setEventListener((ItemClickHandler) variable);
+          setViewModel((ItemClickHandler) variable);
       }
       else {
           variableSet = false;

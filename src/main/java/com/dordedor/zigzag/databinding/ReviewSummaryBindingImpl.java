@@ -70,7 +70,7 @@ public class ReviewSummaryBindingImpl extends ReviewListSummaryItemBinding  {
 
     @Override
     public void setViewModel(@Nullable ActionMediator ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Only 0x1 is set, so only setActionMediator runs again.
             mDirtyFlags |= 0x1L;
@@ -80,7 +80,7 @@ public class ReviewSummaryBindingImpl extends ReviewListSummaryItemBinding  {
     }
     @Override
     public void setSummaryItem(@Nullable com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewSummary SummaryItem) {
-        this.mSummaryItem = SummaryItem;
+        this.summaryItem = SummaryItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -102,8 +102,8 @@ public class ReviewSummaryBindingImpl extends ReviewListSummaryItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-            ActionMediator viewModel = mViewModel;
-            com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewSummary summaryItem = mSummaryItem;
+            ActionMediator viewModel = viewModel;
+            com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewSummary summaryItem = summaryItem;
 
         // The mask 0x6 means the summary item changed or a full rebind is pending. A null item is
         // passed through as is.

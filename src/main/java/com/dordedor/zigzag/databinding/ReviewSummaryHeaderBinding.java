@@ -23,7 +23,7 @@ import java.util.List;
  * is item, 0x4 is clickListener, and 0x8 is a full invalidate. Each mask in executeBindings
  * includes 0x8, so invalidateAll reaches every block.
  */
-public class ReviewSummaryHeaderBinding extends ReviewListItemHeaderBinding implements ClickCallback.Handler2 {
+public class ReviewSummaryHeaderBinding extends ReviewListItemHeaderBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -320,7 +320,7 @@ public class ReviewSummaryHeaderBinding extends ReviewListItemHeaderBinding impl
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
 
         // Every case does nothing unless both clickListener and item are non-null at the moment of
         // the click.

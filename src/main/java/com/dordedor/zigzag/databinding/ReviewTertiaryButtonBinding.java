@@ -12,7 +12,7 @@ import com.dordedor.zigzag.generated.callback.ClickCallback;
  * Binds a single tertiary button. Dirty bits: 0x1 is presenter, 0x2 is seeMoreItem, 0x4 is a full
  * invalidate.
  */
-public class ReviewTertiaryButtonBinding extends ReviewListSeeMoreItemBinding implements ClickCallback.Handler2 {
+public class ReviewTertiaryButtonBinding extends ReviewListSeeMoreItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -87,7 +87,7 @@ public class ReviewTertiaryButtonBinding extends ReviewListSeeMoreItemBinding im
 
     @Override
     public void setPresenter(@Nullable ActionMediator Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class ReviewTertiaryButtonBinding extends ReviewListSeeMoreItemBinding im
 
     @Override
     public void setSeeMoreItem(@Nullable com.dordedor.zigzag.presentation.model.ReviewListItem.SeeMoreItem SeeMoreItem) {
-        this.mSeeMoreItem = SeeMoreItem;
+        this.seeMoreItem = SeeMoreItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -130,13 +130,13 @@ public class ReviewTertiaryButtonBinding extends ReviewListSeeMoreItemBinding im
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
 
                 // localize variables for thread safety
                 // presenter
-                ActionMediator presenter = mPresenter;
+                ActionMediator presenter = presenter;
                 // seeMoreItem
-                com.dordedor.zigzag.presentation.model.ReviewListItem.SeeMoreItem seeMoreItem = mSeeMoreItem;
+                com.dordedor.zigzag.presentation.model.ReviewListItem.SeeMoreItem seeMoreItem = seeMoreItem;
 
 
                 boolean result = false;

@@ -11,7 +11,7 @@ import com.dordedor.zigzag.R;
  * Binds a reply row and its included profile layout. Dirty bits are 0x1 for the reply model, 0x2
  * for the handler and 0x4 for a full rebind.
  */
-public class ReviewUserReplyBinding extends ReviewDetailReplyItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class ReviewUserReplyBinding extends ReviewDetailReplyItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

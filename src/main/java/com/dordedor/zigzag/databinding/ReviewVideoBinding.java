@@ -47,14 +47,14 @@ public abstract class ReviewVideoBinding extends ViewDataBinding {
   @Deprecated
   public static ReviewVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ReviewVideoBinding>inflate(inflater, R.layout.view_review_video, root, attachToRoot, component);
+    return ViewDataBinding.<ReviewVideoBinding>inflateInternal(inflater, R.layout.view_review_video, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ReviewVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // With no parent, the root's XML layout params are not applied and the view is left detached.
-    return ViewDataBinding.<ReviewVideoBinding>inflate(inflater, R.layout.view_review_video, null, false, component);
+    return ViewDataBinding.<ReviewVideoBinding>inflateInternal(inflater, R.layout.view_review_video, null, false, component);
   }
 
   public static ReviewVideoBinding bind(@NonNull View view) {

@@ -14,7 +14,7 @@ import com.dordedor.zigzag.generated.callback.ClickCallback;
  * Binds an attachment header item to a card. The progress bar, layout and status text follow the
  * upload state and counts. A click on the card forwards the item's header tap to the view model.
  */
-public class ReviewWritingAttachmentHeaderBinding2 extends ReviewWritingAttachmentHeaderBinding implements ClickCallback.Handler2 {
+public class ReviewWritingAttachmentHeaderBinding2 extends ReviewWritingAttachmentHeaderBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

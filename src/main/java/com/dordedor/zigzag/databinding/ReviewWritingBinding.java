@@ -37,7 +37,7 @@ import java.util.List;
  * flags and the rating view. The click handler (variable 1) receives write-button and rating
  * clicks, and this class is the listener behind both callback objects.
  */
-public class ReviewWritingBinding extends MyReviewAvailableOrderItemBinding implements ClickCallback.Listener, ReviewRatingCallback.Listener {
+public class ReviewWritingBinding extends MyReviewAvailableOrderItemBinding implements ClickCallback.Handler, ReviewRatingCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -79,7 +79,7 @@ public class ReviewWritingBinding extends MyReviewAvailableOrderItemBinding impl
             , (Barrier) bindings[14]
             , (ZTextBadgeContainer) bindings[2]
             , (ZButtonPrimaryMedium) bindings[8]
-            , (ReviewHeaderBinding) bindings[11]
+            , (ReviewHorizontalProductCardBinding) bindings[11]
             , (Guideline) bindings[13]
             , (Guideline) bindings[12]
             , (ReviewRatingView) bindings[3]
@@ -121,7 +121,7 @@ public class ReviewWritingBinding extends MyReviewAvailableOrderItemBinding impl
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onViewModelChanged((ReviewHeaderBinding) object, fieldId);
+            return onViewModelChanged((ReviewHorizontalProductCardBinding) object, fieldId);
         }
         return false;
     }
@@ -129,7 +129,7 @@ public class ReviewWritingBinding extends MyReviewAvailableOrderItemBinding impl
      * Only field 0, the whole object, sets bit 0x1; any other property id returns false and causes
      * no rebind.
      */
-    private boolean onViewModelChanged(ReviewHeaderBinding ViewModel, int fieldId) {
+    private boolean onViewModelChanged(ReviewHorizontalProductCardBinding ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -149,7 +149,7 @@ public class ReviewWritingBinding extends MyReviewAvailableOrderItemBinding impl
             mDirtyFlags = 0;
         }
         MyReviewAvailableUiModel.ReviewableOrderItemUiModel viewModel = mViewModel;
-        ReviewClickHandlers.ItemClickHandler itemRatingViewModel = mItem;
+        ReviewClickHandlers.ItemClickHandler itemRatingViewModel = item;
         float viewModelRatingScale = 0.0f;
         int viewModelRating = 0;
         int viewModelRatingTitleTextColor = 0;
@@ -236,7 +236,7 @@ public class ReviewWritingBinding extends MyReviewAvailableOrderItemBinding impl
                 BindingAdapterFunctions.setVisibleFlag(this.ratingTitleText, viewModelRatingVisible);
                 ElementBindingAdapters.setTextElement(this.priceText, viewModelPriceElement, null);
         }
-        // Listeners are attached only on the first pass. They read mItem and mViewModel at click
+        // Listeners are attached only on the first pass. They read item and mViewModel at click
         // time, so a later variable change needs no reattach.
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -260,7 +260,7 @@ public class ReviewWritingBinding extends MyReviewAvailableOrderItemBinding impl
      */
     @Override
     public final void onClickAt(int handlerIndex, View callbackArg_0) {
-        ReviewClickHandlers.ItemClickHandler itemRatingViewModel = mItem;
+        ReviewClickHandlers.ItemClickHandler itemRatingViewModel = item;
         MyReviewAvailableUiModel.ReviewableOrderItemUiModel viewModel = mViewModel;
         if (itemRatingViewModel != null && viewModel != null) {
             itemRatingViewModel.onClick(callbackArg_0, viewModel.getWriteClickEvent());
@@ -272,8 +272,8 @@ public class ReviewWritingBinding extends MyReviewAvailableOrderItemBinding impl
      * both-non-null rule applies.
      */
     @Override
-    public final void _internalCallbackOnRatingChangedAt(int handlerIndex, View callbackArg_0, float callbackArg_1) {
-        ReviewClickHandlers.ItemClickHandler itemRatingViewModel = mItem;
+    public final void onRatingChangedAt(int handlerIndex, View callbackArg_0, float callbackArg_1) {
+        ReviewClickHandlers.ItemClickHandler itemRatingViewModel = item;
         MyReviewAvailableUiModel.ReviewableOrderItemUiModel viewModel = mViewModel;
         if (itemRatingViewModel != null && viewModel != null) {
             itemRatingViewModel.onClick(callbackArg_0, viewModel.getRatingClickEvent(callbackArg_1));
@@ -291,7 +291,7 @@ public class ReviewWritingBinding extends MyReviewAvailableOrderItemBinding impl
             setItem((ReviewClickHandlers.ItemClickHandler) variable);
         }
         else if (49 == variableId) {
-            setViewModel((MyReviewAvailableUiModel.ReviewableOrderItemUiModel) variable);
+            setReviewState((MyReviewAvailableUiModel.ReviewableOrderItemUiModel) variable);
         }
         else {
             variableSet = false;
@@ -305,7 +305,7 @@ public class ReviewWritingBinding extends MyReviewAvailableOrderItemBinding impl
      */
     @Override
     public void setItem(@Nullable ReviewClickHandlers.ItemClickHandler Item) {
-        mItem = Item;
+        item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -313,7 +313,7 @@ public class ReviewWritingBinding extends MyReviewAvailableOrderItemBinding impl
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable MyReviewAvailableUiModel.ReviewableOrderItemUiModel ViewModel) {
+    public void setReviewState(@Nullable MyReviewAvailableUiModel.ReviewableOrderItemUiModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

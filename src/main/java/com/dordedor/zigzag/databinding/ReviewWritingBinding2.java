@@ -167,10 +167,10 @@ public class ReviewWritingBinding2 extends ReviewWritingRenewalItemGuidelineBind
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (49 == variableId) {
-            setExpandableState((ReviewWritingGuidelineUIModel) variable);
+            setReviewWritingItem((ReviewWritingGuidelineUIModel) variable);
         }
         else if (1 == variableId) {
-            setHandler((ActionMediator) variable);
+            setGuidelineItem((ActionMediator) variable);
         }
         else {
             variableSet = false;
@@ -182,7 +182,7 @@ public class ReviewWritingBinding2 extends ReviewWritingRenewalItemGuidelineBind
      * Every call schedules a rebind, even when the same model is passed again.
      */
     @Override
-    public void setExpandableState(@Nullable ReviewWritingGuidelineUIModel ExpandableState) {
+    public void setReviewWritingItem(@Nullable ReviewWritingGuidelineUIModel ExpandableState) {
         this.reviewWritingItem = ExpandableState;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -191,7 +191,7 @@ public class ReviewWritingBinding2 extends ReviewWritingRenewalItemGuidelineBind
         super.requestRebind();
     }
     @Override
-    public void setHandler(@Nullable ActionMediator handler) {
+    public void setGuidelineItem(@Nullable ActionMediator handler) {
         this.guidelineItem = handler;
         synchronized(this) {
             dirtyFlags |= 0x2L;

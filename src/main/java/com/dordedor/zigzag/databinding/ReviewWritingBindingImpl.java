@@ -118,7 +118,7 @@ public class ReviewWritingBindingImpl extends ReviewWritingRenewalActivityBindin
         // 88 is the only variable id this layout takes. Any other id returns false so the caller
         // knows it was not applied.
         if (88 == variableId) {
-            setViewModel((com.dordedor.zigzag.presentation.ui.review.writing.renewal.ReviewWritingRenewalViewModel) variable);
+            setReviewState((com.dordedor.zigzag.presentation.ui.review.writing.renewal.ReviewWritingRenewalViewModel) variable);
         }
         else {
             variableSet = false;
@@ -127,7 +127,7 @@ public class ReviewWritingBindingImpl extends ReviewWritingRenewalActivityBindin
     }
 
     @Override
-    public void setViewModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.review.writing.renewal.ReviewWritingRenewalViewModel Variable) {
+    public void setReviewState(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.review.writing.renewal.ReviewWritingRenewalViewModel Variable) {
         this.reviewState = Variable;
         synchronized(this) {
             // 0x8 is in all three masks, so a new view model re-reads and re-registers all three

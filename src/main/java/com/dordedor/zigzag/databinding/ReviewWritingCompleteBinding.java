@@ -8,10 +8,10 @@ import com.dordedor.zigzag.R;
 
 /**
  * Binds a CompleteReviewableItemUiModel and an ActionMediator to a rating row with an included
- * product card. Dirty bits: 0x1 means the included card binding changed, 0x2 means model replaced,
- * 0x4 means state replaced, and 0x8 means a full rebind.
+ * product card. Dirty bits: 0x1 means the included card binding changed, 0x2 means mModel replaced,
+ * 0x4 means mState replaced, and 0x8 means a full rebind.
  */
-public class ReviewWritingCompleteBinding extends ReviewWritingCompleteItemBinding implements com.dordedor.zigzag.generated.callback.ReviewRatingCallback.Handler2 {
+public class ReviewWritingCompleteBinding extends ReviewWritingCompleteItemBinding implements com.dordedor.zigzag.generated.callback.ReviewRatingCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -85,7 +85,7 @@ public class ReviewWritingCompleteBinding extends ReviewWritingCompleteItemBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 49 selects model and 1 selects state. Each setter notifies with the same id.
+        // 49 selects mModel and 1 selects mState. Each setter notifies with the same id.
         if (49 == variableId) {
             setModel((com.dordedor.zigzag.presentation.ui.review.writing.complete.CompleteReviewableItemUiModel) variable);
         }
@@ -100,9 +100,9 @@ public class ReviewWritingCompleteBinding extends ReviewWritingCompleteItemBindi
 
     @Override
     public void setState(@Nullable actions.ActionMediator State) {
-        this.state = State;
+        this.mState = State;
         synchronized(this) {
-            // state is read only when a rating is clicked. Its bit matches no mask in
+            // mState is read only when a rating is clicked. Its bit matches no mask in
             // executeBindings, so it updates no view.
             mDirtyFlags |= 0x4L;
         }
@@ -111,7 +111,7 @@ public class ReviewWritingCompleteBinding extends ReviewWritingCompleteItemBindi
     }
     @Override
     public void setModel(@Nullable com.dordedor.zigzag.presentation.ui.review.writing.complete.CompleteReviewableItemUiModel Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -155,23 +155,23 @@ public class ReviewWritingCompleteBinding extends ReviewWritingCompleteItemBindi
         int modelItemWidth = 0;
         boolean modelIsUnrated = false;
         float modelCurrentRating = 0f;
-        com.dordedor.zigzag.presentation.ui.review.writing.complete.CompleteReviewableItemUiModel model = this.model;
+        com.dordedor.zigzag.presentation.ui.review.writing.complete.CompleteReviewableItemUiModel mModel = this.mModel;
 
-        // 0xa means model replaced or full rebind. A null model binds a null product card, width
+        // 0xa means mModel replaced or full rebind. A null mModel binds a null product card, width
         // 0, rating 0 and a non-updatable rating.
         if ((dirtyFlags & 0xaL) != 0) {
 
 
 
-                if (model != null) {
-                    // read model.productCard
-                    modelProductCard = model.getProductCard2();
-                    // read model.isUnrated
-                    modelIsUnrated = model.isUnrated();
-                    // read model.itemWidth
-                    modelItemWidth = model.getItemWidth2();
-                    // read model.currentRating
-                    modelCurrentRating = model.getCurrentRating2();
+                if (mModel != null) {
+                    // read mModel.productCard
+                    modelProductCard = mModel.getProductCard2();
+                    // read mModel.isUnrated
+                    modelIsUnrated = mModel.isUnrated();
+                    // read mModel.itemWidth
+                    modelItemWidth = mModel.getItemWidth2();
+                    // read mModel.currentRating
+                    modelCurrentRating = mModel.getCurrentRating2();
                 }
         }
 
@@ -195,25 +195,25 @@ public class ReviewWritingCompleteBinding extends ReviewWritingCompleteItemBindi
     @Override
     public final void onRatingChangedAt(int callbackArg, android.view.View callbackArg_1, float callbackArg_2) {
             // localize variables for thread safety
-            // state
-            actions.ActionMediator state = this.state;
-            // model
-            com.dordedor.zigzag.presentation.ui.review.writing.complete.CompleteReviewableItemUiModel model = this.model;
-            // state != null
+            // mState
+            actions.ActionMediator mState = this.mState;
+            // mModel
+            com.dordedor.zigzag.presentation.ui.review.writing.complete.CompleteReviewableItemUiModel mModel = this.mModel;
+            // mState != null
             boolean stateJavaLangObjectNull = false;
-            // model != null
+            // mModel != null
             boolean modelJavaLangObjectNull = false;
 
 
 
-            stateJavaLangObjectNull = (state) != (null);
-            modelJavaLangObjectNull = (model) != (null);
-            // A rating tap is dropped unless both state and model are set. The raw float goes
-            // through model.toRating before it reaches state.
+            stateJavaLangObjectNull = (mState) != (null);
+            modelJavaLangObjectNull = (mModel) != (null);
+            // A rating tap is dropped unless both mState and mModel are set. The raw float goes
+            // through mModel.toRating before it reaches mState.
             if ((stateJavaLangObjectNull) && (modelJavaLangObjectNull)) {
 
 
-                state.onRatingClick(callbackArg_1, model.toRating(callbackArg_2));
+                mState.onRatingClick(callbackArg_1, mModel.toRating(callbackArg_2));
             }
     }
     // dirty flag

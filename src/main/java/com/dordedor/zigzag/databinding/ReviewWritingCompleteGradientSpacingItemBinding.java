@@ -39,14 +39,14 @@ public abstract class ReviewWritingCompleteGradientSpacingItemBinding extends Vi
   public static ReviewWritingCompleteGradientSpacingItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.<ReviewWritingCompleteGradientSpacingItemBinding>inflate(inflater, R.layout.review_writing_complete_gradient_spacing_20_item, root, attachToRoot, component);
+    return ViewDataBinding.<ReviewWritingCompleteGradientSpacingItemBinding>inflateInternal(inflater, R.layout.review_writing_complete_gradient_spacing_20_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ReviewWritingCompleteGradientSpacingItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ReviewWritingCompleteGradientSpacingItemBinding>inflate(inflater, R.layout.review_writing_complete_gradient_spacing_20_item, null, false, component);
+    return ViewDataBinding.<ReviewWritingCompleteGradientSpacingItemBinding>inflateInternal(inflater, R.layout.review_writing_complete_gradient_spacing_20_item, null, false, component);
   }
 
   public static ReviewWritingCompleteGradientSpacingItemBinding bind(@NonNull View view) {

@@ -37,7 +37,7 @@ public abstract class ReviewWritingCompleteItemBinding extends ViewDataBinding {
    * own fields.
    */
   @NonNull
-  public final ReviewHeaderBinding ratingLayout;
+  public final ReviewHorizontalProductCardBinding ratingLayout;
 
   /**
    * Separate from ratingLayout, so the rating widget and the header binding are addressed
@@ -50,11 +50,11 @@ public abstract class ReviewWritingCompleteItemBinding extends ViewDataBinding {
   public final TextView label;
 
   /**
-   * The arguments are assigned by position. ratingLayout is a ReviewHeaderBinding, so a plain View
+   * The arguments are assigned by position. ratingLayout is a ReviewHorizontalProductCardBinding, so a plain View
    * cannot be passed in its place.
    */
   protected ReviewWritingCompleteItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Barrier barrier, ReviewHeaderBinding ratingLayout,
+      int _localFieldCount, Barrier barrier, ReviewHorizontalProductCardBinding ratingLayout,
       ReviewRatingView ratingView, TextView label) {
     super(_bindingComponent, _root, _localFieldCount);
     this.barrier = barrier;

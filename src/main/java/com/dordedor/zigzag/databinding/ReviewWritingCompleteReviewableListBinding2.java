@@ -37,35 +37,35 @@ public class ReviewWritingCompleteReviewableListBinding2 extends ReviewWritingCo
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ActionMediator reviewInfo = this.reviewInfo;
-        com.dordedor.zigzag.presentation.ui.review.writing.complete.CompleteReviewableListUIModel viewModel = this.viewModel;
+        ActionMediator mReviewInfo = this.mReviewInfo;
+        com.dordedor.zigzag.presentation.ui.review.writing.complete.CompleteReviewableListUIModel mViewModel = this.mViewModel;
 
         // Mask 0x5 is reviewInfo (0x1) or full invalidation (0x4). Changing the mediator does not
         // resend the list model.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.reviewableListView.setActionMediator(reviewInfo);
+            this.reviewableListView.setActionMediator(mReviewInfo);
         }
         // Mask 0x6 is viewModel (0x2) or full invalidation (0x4). Each setter causes only its own
         // value to be resent.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.reviewableListView.setItem(viewModel);
+            this.reviewableListView.setItem(mViewModel);
         }
     }
     @Override
-    public void setReviewInfo(@Nullable ActionMediator reviewInfo) {
-        this.reviewInfo = reviewInfo;
+    public void setReviewInfo(@Nullable ActionMediator mReviewInfo) {
+        this.mReviewInfo = mReviewInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Id 1 pairs with reviewInfo and id 49 with viewModel, matching setVariable.
+        // Id 1 pairs with mReviewInfo and id 49 with mViewModel, matching setVariable.
         notifyPropertyChanged(1);
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.review.writing.complete.CompleteReviewableListUIModel viewModel) {
-        this.viewModel = viewModel;
+    public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.review.writing.complete.CompleteReviewableListUIModel mViewModel) {
+        this.mViewModel = mViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -113,8 +113,8 @@ public class ReviewWritingCompleteReviewableListBinding2 extends ReviewWritingCo
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): reviewInfo
-        flag 1 (0x2L): viewModel
+        flag 0 (0x1L): mReviewInfo
+        flag 1 (0x2L): mViewModel
         flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -72,14 +72,14 @@ public abstract class ReviewWritingCompleteReviewableListItemBinding extends Vie
   public static ReviewWritingCompleteReviewableListItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.<ReviewWritingCompleteReviewableListItemBinding>inflate(inflater, R.layout.review_writing_complete_reviewable_list_item, root, attachToRoot, component);
+    return ViewDataBinding.<ReviewWritingCompleteReviewableListItemBinding>inflateInternal(inflater, R.layout.review_writing_complete_reviewable_list_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ReviewWritingCompleteReviewableListItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ReviewWritingCompleteReviewableListItemBinding>inflate(inflater, R.layout.review_writing_complete_reviewable_list_item, null, false, component);
+    return ViewDataBinding.<ReviewWritingCompleteReviewableListItemBinding>inflateInternal(inflater, R.layout.review_writing_complete_reviewable_list_item, null, false, component);
   }
 
   /**

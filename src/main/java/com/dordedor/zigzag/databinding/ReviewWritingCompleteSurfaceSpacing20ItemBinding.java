@@ -43,14 +43,14 @@ public abstract class ReviewWritingCompleteSurfaceSpacing20ItemBinding extends V
   public static ReviewWritingCompleteSurfaceSpacing20ItemBinding inflateLayout(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
-    return (ReviewWritingCompleteSurfaceSpacing20ItemBinding)inflate(inflater, R.layout.review_writing_complete_surface_spacing_20_item, root, attachToRoot, bindingComponent);
+    return (ReviewWritingCompleteSurfaceSpacing20ItemBinding)inflateInternal(inflater, R.layout.review_writing_complete_surface_spacing_20_item, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static ReviewWritingCompleteSurfaceSpacing20ItemBinding inflateLayout(
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-    return (ReviewWritingCompleteSurfaceSpacing20ItemBinding) inflate(inflater, com.dordedor.zigzag.R.layout.review_writing_complete_surface_spacing_20_item, null, false, bindingComponent);
+    return (ReviewWritingCompleteSurfaceSpacing20ItemBinding) inflateInternal(inflater, com.dordedor.zigzag.R.layout.review_writing_complete_surface_spacing_20_item, null, false, bindingComponent);
   }
 
   /**

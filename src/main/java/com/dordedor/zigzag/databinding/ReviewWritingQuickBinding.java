@@ -102,7 +102,7 @@ public class ReviewWritingQuickBinding extends QuickReviewWriteActivityBinding {
 
     @Override
     public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.review.writing.quick.QuickReviewWriteViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 5 is in every read mask, so a new view model makes every LiveData be read and
             // registered again.
@@ -197,7 +197,7 @@ public class ReviewWritingQuickBinding extends QuickReviewWriteActivityBinding {
         com.dordedor.zigzag.presentation.model.QuickReviewWriteUIModel detail = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelSelected = null;
         java.lang.Boolean selected = null;
-        com.dordedor.zigzag.presentation.ui.review.writing.quick.QuickReviewWriteViewModel viewModel = mViewModel;
+        com.dordedor.zigzag.presentation.ui.review.writing.quick.QuickReviewWriteViewModel viewModel = viewModel;
         java.lang.String productNameViewModelGetProduct = null;
         java.lang.String optionNameViewModelGetProduct = null;
         java.lang.String imageUrlViewModelGetProduct = null;

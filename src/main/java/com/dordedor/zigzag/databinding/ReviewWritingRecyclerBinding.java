@@ -14,7 +14,7 @@ import com.dordedor.zigzag.presentation.ui.review.writing.renewal.ReviewWritingR
 /**
  * Holds only the RecyclerView root; the layout has no binding expressions.
  */
-public class ReviewWritingRecyclerBinding extends ReviewWritingCompleteBinding2  {
+public class ReviewWritingRecyclerBinding extends ReviewWritingCompleteBindingOtherCopy  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -59,7 +59,7 @@ public class ReviewWritingRecyclerBinding extends ReviewWritingCompleteBinding2 
         boolean variableSet = true;
         // Variable id 88 maps to setHandler; other ids return false.
         if (88 == variableId) {
-            setHandler((ReviewWritingRenewalViewModel) variable);
+            setPresenter((ReviewWritingRenewalViewModel) variable);
         }
         else {
             variableSet = false;
@@ -68,7 +68,7 @@ public class ReviewWritingRecyclerBinding extends ReviewWritingCompleteBinding2 
     }
 
     @Override
-    public void setHandler(@Nullable ReviewWritingRenewalViewModel Handler) {
+    public void setPresenter(@Nullable ReviewWritingRenewalViewModel Handler) {
         // Stores the handler without marking dirty or requesting a rebind, since no view in this
         // binding reads it.
         this.mHandler = Handler;

@@ -100,14 +100,14 @@ public abstract class ReviewWritingRenewalItemOrderProductBinding extends ViewDa
   public static ReviewWritingRenewalItemOrderProductBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.<ReviewWritingRenewalItemOrderProductBinding>inflate(inflater, R.layout.review_writing_renewal_item_order_product, root, attachToRoot, component);
+    return ViewDataBinding.<ReviewWritingRenewalItemOrderProductBinding>inflateInternal(inflater, R.layout.review_writing_renewal_item_order_product, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ReviewWritingRenewalItemOrderProductBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ReviewWritingRenewalItemOrderProductBinding>inflate(inflater, R.layout.review_writing_renewal_item_order_product, null, false, component);
+    return ViewDataBinding.<ReviewWritingRenewalItemOrderProductBinding>inflateInternal(inflater, R.layout.review_writing_renewal_item_order_product, null, false, component);
   }
 
   public static ReviewWritingRenewalItemOrderProductBinding bind(@NonNull View view) {

@@ -77,14 +77,14 @@ public abstract class ReviewWritingRenewalItemPromotionBannerBinding extends Vie
       @Nullable Object bindingComponent) {
     // The cast relies on review_writing_renewal_item_promotion_banner being tied to this binding
     // class.
-    return (ReviewWritingRenewalItemPromotionBannerBinding)inflate(inflater, R.layout.review_writing_renewal_item_promotion_banner, root, attachToRoot, bindingComponent);
+    return (ReviewWritingRenewalItemPromotionBannerBinding)inflateInternal(inflater, R.layout.review_writing_renewal_item_promotion_banner, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static ReviewWritingRenewalItemPromotionBannerBinding inflateLayout(
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-    return (ReviewWritingRenewalItemPromotionBannerBinding)inflate(inflater, R.layout.review_writing_renewal_item_promotion_banner, null, false, bindingComponent);
+    return (ReviewWritingRenewalItemPromotionBannerBinding)inflateInternal(inflater, R.layout.review_writing_renewal_item_promotion_banner, null, false, bindingComponent);
   }
 
   /**

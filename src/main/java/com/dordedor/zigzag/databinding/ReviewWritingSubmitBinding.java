@@ -100,7 +100,7 @@ public class ReviewWritingSubmitBinding extends ReviewWritingRenewalContentFragm
 
     @Override
     public void setWritingContent(@Nullable ReviewWritingRenewalViewModel WritingContent) {
-        this.mWritingContent = WritingContent;
+        this.writingContent = WritingContent;
         synchronized(this) {
             // Bit 0x8 is part of every group mask, so a new view model makes all three LiveData
             // fields get re-read and re-registered against the new instance.
@@ -161,7 +161,7 @@ public class ReviewWritingSubmitBinding extends ReviewWritingRenewalContentFragm
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReviewWritingRenewalViewModel writingContent = mWritingContent;
+        ReviewWritingRenewalViewModel writingContent = writingContent;
         boolean writingContentBusyNotUTilsAsB = false;
         java.lang.String writingContentTitleTextGetValue = null;
         java.lang.Boolean writingContentBusyGetValue = null;

@@ -48,7 +48,7 @@ public class RewardInfoBinding extends ReviewWritingPointInfoBasicItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ReviewRewardInfoUIModel.BasicRewardItem item = mItem;
+        ReviewRewardInfoUIModel.BasicRewardItem item = item;
         String component1ComponentCondition = null;
         String component1ComponentDescription = null;
         UxReviewReward.UxReviewRewardInfo.UxReviewRewardDescription component1 = null;
@@ -96,7 +96,7 @@ public class RewardInfoBinding extends ReviewWritingPointInfoBasicItemBinding {
 
     @Override
     public void setItem(@Nullable ReviewRewardInfoUIModel.BasicRewardItem Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -77,7 +77,7 @@ public class RollingBandBannerBinding3 extends RollingBandBannerItemBinding impl
 
     @Override
     public void setRollingBandBanner(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.ddp.component.rolling_band_banner.RollingBandBannerUiModel RollingBandBanner) {
-        this.mRollingBandBanner = RollingBandBanner;
+        this.rollingBandBanner = RollingBandBanner;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -86,7 +86,7 @@ public class RollingBandBannerBinding3 extends RollingBandBannerItemBinding impl
     }
     @Override
     public void setAtfItem(@androidx.annotation.Nullable com.dordedor.zigzag.atf.ResultCallback AtfItem) {
-        this.mAtfItem = AtfItem;
+        this.atfItem = AtfItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,10 +106,10 @@ public class RollingBandBannerBinding3 extends RollingBandBannerItemBinding impl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.atf.ResultCallback atfItem = this.mAtfItem;
+        com.dordedor.zigzag.atf.ResultCallback atfItem = this.atfItem;
         com.dordedor.zigzag.paris.element.TextElement rollingBandBannerTitle = null;
         com.dordedor.zigzag.domain.paris.foundation.ImageFoundation rollingBandBannerIcon = null;
-        com.dordedor.zigzag.presentation.ui.ddp.component.rolling_band_banner.RollingBandBannerUiModel rollingBandBanner = this.mRollingBandBanner;
+        com.dordedor.zigzag.presentation.ui.ddp.component.rolling_band_banner.RollingBandBannerUiModel rollingBandBanner = this.rollingBandBanner;
 
         // 0x7 means any bit is set. The image call receives the icon, the banner and atfItem, so
         // it depends on all three bits.
@@ -153,7 +153,7 @@ public class RollingBandBannerBinding3 extends RollingBandBannerItemBinding impl
     @Override
     public final void onClickAt(int index, View view) {
         // rollingBandBanner
-        com.dordedor.zigzag.presentation.ui.ddp.component.rolling_band_banner.RollingBandBannerUiModel rollingBandBanner = this.mRollingBandBanner;
+        com.dordedor.zigzag.presentation.ui.ddp.component.rolling_band_banner.RollingBandBannerUiModel rollingBandBanner = this.rollingBandBanner;
         // rollingBandBanner != null
         boolean rollingBandBannerJavaLangObjectNull = false;
         // rollingBandBanner.onClickAction

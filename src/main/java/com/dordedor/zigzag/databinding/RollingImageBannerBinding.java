@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Shows one banner image, and forwards clicks to the banner's onClick with its link url.
  */
-public class RollingImageBannerBinding extends SelectedRollingImageBannerItemBinding implements com.dordedor.zigzag.generated.callback.OnClickListener.Listener {
+public class RollingImageBannerBinding extends SelectedRollingImageBannerItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -48,7 +48,7 @@ public class RollingImageBannerBinding extends SelectedRollingImageBannerItemBin
         setRootTag(root);
         // The id 1 comes back as position in onClickAt. With a single callback it is never
         // checked.
-        mCallback1 = new com.dordedor.zigzag.generated.callback.OnClickListener(this, 1);
+        mCallback1 = new com.dordedor.zigzag.generated.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -97,7 +97,7 @@ public class RollingImageBannerBinding extends SelectedRollingImageBannerItemBin
             mDirtyFlags = 0;
         }
         String viewModelItemImageUrl = null;
-        RollingImageBannerItem.RollingImageBannerContainer viewModel = mBannerItem;
+        RollingImageBannerItem.RollingImageBannerContainer viewModel = bannerItem;
         RollingImageBannerItem.Banner viewModelItem = null;
 
         // Bit 0x1 comes from setBannerItem and 0x2 from invalidateAll. Either one requires reading
@@ -127,7 +127,7 @@ public class RollingImageBannerBinding extends SelectedRollingImageBannerItemBin
 
     @Override
     public void setBannerItem(@Nullable RollingImageBannerItem.RollingImageBannerContainer BannerItem) {
-        this.mBannerItem = BannerItem;
+        this.bannerItem = BannerItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -139,7 +139,7 @@ public class RollingImageBannerBinding extends SelectedRollingImageBannerItemBin
     public final void onClickAt(int position, View view) {
         // localize variables for thread safety
         RollingImageBannerItem.Banner viewModelItem = null;
-        RollingImageBannerItem.RollingImageBannerContainer viewModel = mBannerItem;
+        RollingImageBannerItem.RollingImageBannerContainer viewModel = bannerItem;
         String viewModelItemLinkUrl = null;
         Function1<String, Unit> viewModelItemOnClick = null;
 

@@ -112,7 +112,7 @@ public class RollingImageBannerBinding2 extends DdpComponentRollingImageBannerBi
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable LegacyDDPRollingImageBannerComponentViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x8 is also inside every mask, so a new view model re-registers all three LiveData
             // fields and recomputes spacing.
@@ -179,7 +179,7 @@ public class RollingImageBannerBinding2 extends DdpComponentRollingImageBannerBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LegacyDDPRollingImageBannerComponentViewModel ViewModel = mViewModel;
+        LegacyDDPRollingImageBannerComponentViewModel ViewModel = viewModel;
         float skeletonCornerRadius = 0.0F;
         Integer viewModelSpaceTopValue = null;
         LegacyDDPRollingImageBannerComponentViewModel.ImageBannerParameter ViewModelParameter = null;
@@ -348,8 +348,8 @@ public class RollingImageBannerBinding2 extends DdpComponentRollingImageBannerBi
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        LegacyDDPRollingImageBannerComponentViewModel ViewModel = mViewModel;
+    public final void onClickAt(int sourceId , View callbackArg_0) {
+        LegacyDDPRollingImageBannerComponentViewModel ViewModel = viewModel;
         if (ViewModel != null) {
             ViewModel.onSeeAllClick();
         }

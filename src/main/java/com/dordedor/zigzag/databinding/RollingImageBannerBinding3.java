@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function1;
  * Binds one rolling banner: the image with height ratio and offsets, title, subtitle, caption,
  * divider and spacer. The root click is enabled only while not auto-playing.
  */
-public class RollingImageBannerBinding3 extends DdpComponentRollingImageBannerItemOldBinding implements ClickCallback.Handler2 {
+public class RollingImageBannerBinding3 extends DdpComponentRollingImageBannerItemOldBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -112,7 +112,7 @@ public class RollingImageBannerBinding3 extends DdpComponentRollingImageBannerIt
 
     @Override
     public void setAutoPlay(@Nullable Boolean AutoPlay) {
-        this.mAutoPlay = AutoPlay;
+        this.autoPlay = AutoPlay;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -121,7 +121,7 @@ public class RollingImageBannerBinding3 extends DdpComponentRollingImageBannerIt
     }
     @Override
     public void setBannerItem(@Nullable RollingImageBannerItem.RollingBannerItem BannerItem) {
-        this.mBannerItem = BannerItem;
+        this.bannerItem = BannerItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -130,7 +130,7 @@ public class RollingImageBannerBinding3 extends DdpComponentRollingImageBannerIt
     }
     @Override
     public void setAtfItem(@Nullable ResultCallback AtfItem) {
-        this.mAtfItem = AtfItem;
+        this.atfItem = AtfItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -150,9 +150,9 @@ public class RollingImageBannerBinding3 extends DdpComponentRollingImageBannerIt
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RollingImageBannerItem.RollingBannerItem bannerItem = mBannerItem;
-        ResultCallback atfItem = mAtfItem;
-        Boolean autoPlay = mAutoPlay;
+        RollingImageBannerItem.RollingBannerItem bannerItem = bannerItem;
+        ResultCallback atfItem = atfItem;
+        Boolean autoPlay = autoPlay;
         float imageOffset = 0;
         String bannerItemImageUrl = null;
         boolean autoPlayNot = false;
@@ -244,10 +244,10 @@ public class RollingImageBannerBinding3 extends DdpComponentRollingImageBannerIt
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClickAt(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // bannerItem
-        RollingImageBannerItem.RollingBannerItem bannerItem = mBannerItem;
+        RollingImageBannerItem.RollingBannerItem bannerItem = bannerItem;
         // The item is read at click time. A null item, inner item or onClick drops the click;
         // otherwise onClick receives the link URL.
         if (bannerItem != null) {

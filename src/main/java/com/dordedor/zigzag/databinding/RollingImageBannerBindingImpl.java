@@ -140,7 +140,7 @@ public class RollingImageBannerBindingImpl extends DdpComponentSelectedRollingIm
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 49 is the variable id of bannerModel. Any other id returns false and leaves this binding
+        // 49 is the variable id of mBannerModel. Any other id returns false and leaves this binding
         // unchanged.
         if (49 == variableId) {
             setBannerModel((com.dordedor.zigzag.presentation.ui.ddp.component.rolling_image_banner.LegacyDDPRollingImageBannerComponentViewModel) variable);
@@ -153,7 +153,7 @@ public class RollingImageBannerBindingImpl extends DdpComponentSelectedRollingIm
 
     @Override
     public void setBannerModel(@Nullable com.dordedor.zigzag.presentation.ui.ddp.component.rolling_image_banner.LegacyDDPRollingImageBannerComponentViewModel BannerModel) {
-        this.bannerModel = BannerModel;
+        this.mBannerModel = BannerModel;
         synchronized(this) {
             // Flag 3 (0x8) is in every mask in executeBindings, so a new model re-reads and
             // re-registers all its LiveData.
@@ -172,7 +172,7 @@ public class RollingImageBannerBindingImpl extends DdpComponentSelectedRollingIm
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LegacyDDPRollingImageBannerComponentViewModel BannerModel = this.bannerModel;
+        LegacyDDPRollingImageBannerComponentViewModel BannerModel = this.mBannerModel;
         int VmSpaceBottom = 0;
         boolean VmBannerParameterFullScreenState = false;
         boolean VmNotLoading = false;
@@ -186,7 +186,7 @@ public class RollingImageBannerBindingImpl extends DdpComponentSelectedRollingIm
             if ((dirtyFlags & 0x19L) != 0) {
                     LiveData<java.lang.Boolean> BooleanGetLoadingLiveData = null;
                     if (BannerModel != null) {
-                        // read bannerModel.loadingLiveData
+                        // read mBannerModel.loadingLiveData
                         BooleanGetLoadingLiveData = BannerModel.getLoadingLiveData();
                     }
                     // Runs even with a null LiveData, so replacing or clearing the model stops
@@ -206,9 +206,9 @@ public class RollingImageBannerBindingImpl extends DdpComponentSelectedRollingIm
                     DDPSpace VmSpace = null;
                     LegacyDDPRollingImageBannerComponentViewModel.ImageBannerParameter VmBannerParameter = null;
                     if (BannerModel != null) {
-                        // read bannerModel.space
+                        // read mBannerModel.space
                         VmSpace = BannerModel.getSpace();
-                        // read bannerModel.bannerParameter
+                        // read mBannerModel.bannerParameter
                         VmBannerParameter = BannerModel.getBannerParameter();
                     }
 
@@ -223,7 +223,7 @@ public class RollingImageBannerBindingImpl extends DdpComponentSelectedRollingIm
             if ((dirtyFlags & 0x1aL) != 0) {
                     LiveData<List<RollingImageBannerItem>> VmBannerList = null;
                     if (BannerModel != null) {
-                        // read bannerModel.bannerList
+                        // read mBannerModel.bannerList
                         VmBannerList = BannerModel.getBannerList();
                     }
                     // Slot 1 matches case 1 in onFieldChange, where the MediatorLiveData cast is
@@ -238,7 +238,7 @@ public class RollingImageBannerBindingImpl extends DdpComponentSelectedRollingIm
             if ((dirtyFlags & 0x1cL) != 0) {
                     LiveData<java.lang.Boolean> BooleanGetShowButtonEnabledLiveData = null;
                     if (BannerModel != null) {
-                        // read bannerModel.showButtonEnabledLiveData
+                        // read mBannerModel.showButtonEnabledLiveData
                         BooleanGetShowButtonEnabledLiveData = BannerModel.getShowButtonEnabledLiveData();
                     }
                     updateLiveDataRegistration(2, BooleanGetShowButtonEnabledLiveData);
@@ -250,7 +250,7 @@ public class RollingImageBannerBindingImpl extends DdpComponentSelectedRollingIm
         }
         if ((dirtyFlags & 0x19L) != 0) {
             BindingAdapterFunctions.setVisibleFlag(this.mImageBanner, VmLoading);
-            BindingAdapterFunctions.setVisibleFlag(this.skeleton, VmNotLoading);
+            BindingAdapterFunctions.setVisibleFlag(this.view2, VmNotLoading);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // Receives null when there is no model, no list LiveData or no list value yet.
@@ -267,10 +267,10 @@ public class RollingImageBannerBindingImpl extends DdpComponentSelectedRollingIm
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): bannerModel.loadingLiveData
-        flag 1 (0x2L): bannerModel.bannerList
-        flag 2 (0x4L): bannerModel.showButtonEnabledLiveData
-        flag 3 (0x8L): bannerModel
+        flag 0 (0x1L): mBannerModel.loadingLiveData
+        flag 1 (0x2L): mBannerModel.bannerList
+        flag 2 (0x4L): mBannerModel.showButtonEnabledLiveData
+        flag 3 (0x8L): mBannerModel
         flag 4 (0x10L): null
     flag mapping end*/
 }

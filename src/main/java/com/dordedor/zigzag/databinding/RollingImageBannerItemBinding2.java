@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
  * Binds a banner model, an atf callback and a selected flag to a card with an image, title,
  * subtitle and caption. A tap on the content passes the content's click URL to its click handler.
  */
-public class RollingImageBannerItemBinding2 extends RollingImageBannerItemBinding implements ClickCallback.Handler2 {
+public class RollingImageBannerItemBinding2 extends RollingImageBannerItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

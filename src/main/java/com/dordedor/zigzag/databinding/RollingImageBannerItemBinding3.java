@@ -17,7 +17,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * Dirty bits: 0x1 banner model, 0x2 click handler, 0x4 full invalidation. No LiveData is observed,
  * so onFieldChange never marks anything dirty.
  */
-public class RollingImageBannerItemBinding3 extends RollingImageBannerListItemBinding implements ClickCallback.Handler2 {
+public class RollingImageBannerItemBinding3 extends RollingImageBannerListItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -209,7 +209,7 @@ public class RollingImageBannerItemBinding3 extends RollingImageBannerListItemBi
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // Both are read when the click happens, so the latest setters win. With no handler the
         // click does nothing; the model passed on may be null.
         ItemClickHandler bannerItem = mBannerItem;

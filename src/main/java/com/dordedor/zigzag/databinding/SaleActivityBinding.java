@@ -64,7 +64,7 @@ public abstract class SaleActivityBinding extends ViewDataBinding {
   @NonNull
   public static SaleActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                             boolean attachToRoot, @Nullable Object component) {
-    return (SaleActivityBinding)inflate(inflater, R.layout.sale_activity, root, attachToRoot, component);
+    return (SaleActivityBinding)inflateInternal(inflater, R.layout.sale_activity, root, attachToRoot, component);
   }
 
   @Deprecated()
@@ -73,6 +73,6 @@ public abstract class SaleActivityBinding extends ViewDataBinding {
                                             @Nullable Object component) {
     // Passing a null root and false returns the view unattached, and its root-level layout_
     // attributes have no parent to resolve against.
-    return (SaleActivityBinding)inflate(inflater, R.layout.sale_activity, null, false, component);
+    return (SaleActivityBinding)inflateInternal(inflater, R.layout.sale_activity, null, false, component);
   }
 }

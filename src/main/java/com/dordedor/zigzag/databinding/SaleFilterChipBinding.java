@@ -21,7 +21,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * Shows a chip's name and selected state from filterItem, and forwards clicks on the root frame to
  * the filter handler.
  */
-public class SaleFilterChipBinding extends SaleChipFilterItemViewHolderBinding implements ClickCallback.Listener {
+public class SaleFilterChipBinding extends SaleChipFilterItemViewHolderBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -51,11 +51,11 @@ public class SaleFilterChipBinding extends SaleChipFilterItemViewHolderBinding i
         setRootTag(root);
         // Callback source id 1. onClickAt ignores the id because this is the only click callback.
         mCallback11 = new ClickCallback(this, 1);
-        q0();
+        invalidateAll();
     }
 
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -90,17 +90,17 @@ public class SaleFilterChipBinding extends SaleChipFilterItemViewHolderBinding i
         }
     }
     @Override
-    public boolean n0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;
         }
     }
     @Override
-    public void q0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        L0();
+        requestRebind();
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -129,7 +129,7 @@ public class SaleFilterChipBinding extends SaleChipFilterItemViewHolderBinding i
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.L0();
+        super.requestRebind();
     }
     @Override
     public void setFilterItem(@Nullable SaleListItem.ChipFilterItem FilterItem) {
@@ -138,7 +138,7 @@ public class SaleFilterChipBinding extends SaleChipFilterItemViewHolderBinding i
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(49);
-        super.L0();
+        super.requestRebind();
     }
 
     @Override

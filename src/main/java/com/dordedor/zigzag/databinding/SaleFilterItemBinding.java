@@ -19,7 +19,7 @@ import com.dordedor.zigzag.shared_model.ux.UxCommonImageUrl;
 /**
  * Dirty bits: 0x1 atfItem, 0x2 quickMenuItem, 0x4 category, 0x8 full invalidation.
  */
-public class SaleFilterItemBinding extends com.dordedor.zigzag.databinding.SaleQuickMenuItemViewHolderBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class SaleFilterItemBinding extends com.dordedor.zigzag.databinding.SaleQuickMenuItemViewHolderBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -198,7 +198,7 @@ public class SaleFilterItemBinding extends com.dordedor.zigzag.databinding.SaleQ
     }
 
     @Override
-    public final void _internalCallbackOnClickAt(int sourceIndex, android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceIndex, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // category
         ActionMediator category = this.category;

@@ -88,7 +88,7 @@ public abstract class SaleHeaderUiItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Passing attachToRoot true adds the inflated view to root. Pass false where the caller adds
     // it later, as RecyclerView item views must be.
-    return (SaleHeaderUiItemBinding)ViewDataBinding.<SaleHeaderUiItemBinding>inflate(inflater, R.layout.sale_header_ui_item, root, attachToRoot, component);
+    return (SaleHeaderUiItemBinding)ViewDataBinding.<SaleHeaderUiItemBinding>inflateInternal(inflater, R.layout.sale_header_ui_item, root, attachToRoot, component);
   }
 
   /**
@@ -99,7 +99,7 @@ public abstract class SaleHeaderUiItemBinding extends ViewDataBinding {
   @NonNull
   public static SaleHeaderUiItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (SaleHeaderUiItemBinding)ViewDataBinding.<SaleHeaderUiItemBinding>inflate(inflater, R.layout.sale_header_ui_item, null, false, component);
+    return (SaleHeaderUiItemBinding)ViewDataBinding.<SaleHeaderUiItemBinding>inflateInternal(inflater, R.layout.sale_header_ui_item, null, false, component);
   }
 
   /**

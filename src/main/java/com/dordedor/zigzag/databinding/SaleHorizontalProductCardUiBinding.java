@@ -74,14 +74,14 @@ public abstract class SaleHorizontalProductCardUiBinding extends ViewDataBinding
   @Deprecated
   public static SaleHorizontalProductCardUiBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SaleHorizontalProductCardUiBinding>inflate(inflater, R.layout.sale_horizontal_product_card_ui, root, attachToRoot, component);
+    return ViewDataBinding.<SaleHorizontalProductCardUiBinding>inflateInternal(inflater, R.layout.sale_horizontal_product_card_ui, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static SaleHorizontalProductCardUiBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SaleHorizontalProductCardUiBinding>inflate(inflater, R.layout.sale_horizontal_product_card_ui, null, false, component);
+    return ViewDataBinding.<SaleHorizontalProductCardUiBinding>inflateInternal(inflater, R.layout.sale_horizontal_product_card_ui, null, false, component);
   }
 
   public static SaleHorizontalProductCardUiBinding bind(@NonNull View view) {

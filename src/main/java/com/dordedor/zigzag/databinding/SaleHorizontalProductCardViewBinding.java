@@ -53,14 +53,14 @@ public abstract class SaleHorizontalProductCardViewBinding extends ViewDataBindi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // The cast relies on sale_horizontal_product_card_view being tied to this binding class.
-    return (SaleHorizontalProductCardViewBinding)inflate(inflater, R.layout.sale_horizontal_product_card_view, root, attachToRoot, bindingComponent);
+    return (SaleHorizontalProductCardViewBinding)inflateInternal(inflater, R.layout.sale_horizontal_product_card_view, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static SaleHorizontalProductCardViewBinding inflateLayout(
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-    return (SaleHorizontalProductCardViewBinding)inflate(inflater, R.layout.sale_horizontal_product_card_view, null, false, bindingComponent);
+    return (SaleHorizontalProductCardViewBinding)inflateInternal(inflater, R.layout.sale_horizontal_product_card_view, null, false, bindingComponent);
   }
 
   /**

@@ -87,13 +87,13 @@ public abstract class SaleItemGoodsCardVerticalBinding extends ViewDataBinding {
                                                          @Nullable Object component) {
     // The cast assumes the binding for sale_item_goods_card_vertical. With attachToRoot false,
     // root only supplies layout params.
-    return (SaleItemGoodsCardVerticalBinding)inflate(inflater, R.layout.sale_item_goods_card_vertical, root, attachToRoot, component);
+    return (SaleItemGoodsCardVerticalBinding)inflateInternal(inflater, R.layout.sale_item_goods_card_vertical, root, attachToRoot, component);
   }
 
   @Deprecated()
   @NonNull
   public static SaleItemGoodsCardVerticalBinding inflate(@NonNull LayoutInflater inflater,
                                                          @Nullable Object component) {
-    return (SaleItemGoodsCardVerticalBinding)inflate(inflater, R.layout.sale_item_goods_card_vertical, null, false, component);
+    return (SaleItemGoodsCardVerticalBinding)inflateInternal(inflater, R.layout.sale_item_goods_card_vertical, null, false, component);
   }
 }

@@ -81,9 +81,9 @@ public class SaleItemInfoBinding extends SaleRaffleCarouselTimeViewBinding {
     }
 
     @Override
-    public void setTimeViewModel(@Nullable com.dordedor.zigzag.presentation.ui.sale.SaleRaffleProductCardUIModel timeViewModel) {
+    public void setTimeViewModel(@Nullable com.dordedor.zigzag.presentation.ui.sale.SaleRaffleProductCardUIModel mTimeViewModel) {
         // The model is kept in the field. executeBindings reads nothing from it.
-        this.timeViewModel = timeViewModel;
+        this.mTimeViewModel = mTimeViewModel;
     }
 
     @Override

@@ -29,8 +29,7 @@ import kotlin.jvm.functions.Function1;
  * are created once and read saleItem and atfItem only when they fire, so replacing either variable
  * needs no listener rebinding.
  */
-public class SaleProductCardBinding2 extends SaleItemGoodsCardVerticalBinding implements ValueSupplierCallback.Handler2,
-        ClickCallback.Handler2 {
+public class SaleProductCardBinding2 extends SaleItemGoodsCardVerticalBinding implements ValueSupplierCallback.Handler, ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -51,7 +50,7 @@ public class SaleProductCardBinding2 extends SaleItemGoodsCardVerticalBinding im
     private final View.OnClickListener mSecondaryClickListener;
 
     public SaleProductCardBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.u0(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -71,7 +70,7 @@ public class SaleProductCardBinding2 extends SaleItemGoodsCardVerticalBinding im
     }
 
     @Override
-    protected void G() {
+    protected void executeBindings() {
         final long dirtyFlags;
         // Snapshot and clear under the lock, so a setter or LiveData change arriving during this
         // pass marks the next pass instead of being lost.
@@ -134,7 +133,7 @@ public class SaleProductCardBinding2 extends SaleItemGoodsCardVerticalBinding im
                 // read saleItem.viewModel.savedStateLiveData.value
                 flag_value_value_ = flag_value.getValue();
             }
-            androidxDatabindingViewDataBindingSafeUnboxFlagValue = ViewDataBinding.U0(flag_value_value_);
+            androidxDatabindingViewDataBindingSafeUnboxFlagValue = ViewDataBinding.safeUnbox(flag_value_value_);
         }
 
         // The listeners are fixed objects, so they are set on the initial pass only.
@@ -160,8 +159,8 @@ public class SaleProductCardBinding2 extends SaleItemGoodsCardVerticalBinding im
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        v(49);
-        super.L0();
+        notifyPropertyChanged(49);
+        super.requestRebind();
     }
 
     @Override
@@ -170,8 +169,8 @@ public class SaleProductCardBinding2 extends SaleItemGoodsCardVerticalBinding im
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        v(67);
-        super.L0();
+        notifyPropertyChanged(67);
+        super.requestRebind();
     }
 
     @Override
@@ -215,22 +214,22 @@ public class SaleProductCardBinding2 extends SaleItemGoodsCardVerticalBinding im
     }
 
     @Override
-    public boolean n0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void q0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        L0();
+        requestRebind();
     }
 
     @Override
-    public boolean u1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
             case 67:
                 setAtfItem((ResultCallback) variable);
@@ -243,7 +242,7 @@ public class SaleProductCardBinding2 extends SaleItemGoodsCardVerticalBinding im
     }
 
     @Override
-    protected boolean x0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onFlagChanged((LiveData) object, fieldId);
@@ -257,13 +256,13 @@ public class SaleProductCardBinding2 extends SaleItemGoodsCardVerticalBinding im
             , (ZProductCardVertical) bindings[0]
         );
         this.productCard.setTag(null);
-        Z0(root);
+        setRootTag(root);
         // listeners
         mImageRenderedCallback = new ValueSupplierCallback(this, 3);
         mPrimaryClickListener = new ClickCallback(this, 1);
         mSecondaryClickListener = new ClickCallback(this, 2);
         // initialize
-        q0();
+        invalidateAll();
     }
 
 }

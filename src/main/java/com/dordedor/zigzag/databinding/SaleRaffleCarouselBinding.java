@@ -17,9 +17,9 @@ public class SaleRaffleCarouselBinding extends RaffleCarouselViewHolderBinding  
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.dordedor.zigzag.R.ViewIds.rvCarousel, 1);
-        sViewsWithIds.put(com.dordedor.zigzag.R.ViewIds.spaceBottom, 2);
-        sViewsWithIds.put(com.dordedor.zigzag.R.ViewIds.vDivider, 3);
+        sViewsWithIds.put(com.dordedor.zigzag.R.id.rvCarousel, 1);
+        sViewsWithIds.put(com.dordedor.zigzag.R.id.spaceBottom, 2);
+        sViewsWithIds.put(com.dordedor.zigzag.R.id.vDivider, 3);
     }
     // views
     @NonNull
@@ -76,7 +76,7 @@ public class SaleRaffleCarouselBinding extends RaffleCarouselViewHolderBinding  
 
     @Override
     public void setViewModel(@Nullable com.dordedor.zigzag.presentation.model.ProductCarouselItem ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class SaleRaffleCarouselBinding extends RaffleCarouselViewHolderBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.ProductCarouselItem viewModel = mViewModel;
+        com.dordedor.zigzag.presentation.model.ProductCarouselItem viewModel = viewModel;
         java.util.List<com.dordedor.zigzag.presentation.ui.sale.SaleProductItem> viewModelProductList = null;
         java.lang.String viewModelGroupId = null;
 

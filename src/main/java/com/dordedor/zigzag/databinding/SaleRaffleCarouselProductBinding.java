@@ -89,8 +89,8 @@ public class SaleRaffleCarouselProductBinding extends SaleRaffleCarouselGoodsCar
     }
 
     @Override
-    public void setRaffleCarouselModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.sale.SaleRaffleProductCardUIModel.HorizontalProductCardUIModel raffleCarouselModel) {
-        this.raffleCarouselModel = raffleCarouselModel;
+    public void setRaffleCarouselModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.sale.SaleRaffleProductCardUIModel.HorizontalProductCardUIModel mRaffleCarouselModel) {
+        this.mRaffleCarouselModel = mRaffleCarouselModel;
         synchronized(this) {
             // 49 is this variable's id. Property listeners are told about the change before the
             // rebind is scheduled.
@@ -101,8 +101,8 @@ public class SaleRaffleCarouselProductBinding extends SaleRaffleCarouselGoodsCar
     }
 
     @Override
-    public void setHandler(@androidx.annotation.Nullable com.dordedor.zigzag.atf.ResultCallback handler) {
-        this.handler = handler;
+    public void setHandler(@androidx.annotation.Nullable com.dordedor.zigzag.atf.ResultCallback mHandler) {
+        this.mHandler = mHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public class SaleRaffleCarouselProductBinding extends SaleRaffleCarouselGoodsCar
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // variable ids: 67 handler, 49 raffle carousel model
+        // variable ids: 67 mHandler, 49 raffle carousel model
         if (67 == variableId) {
             setHandler((com.dordedor.zigzag.atf.ResultCallback) variable);
         }
@@ -144,22 +144,22 @@ public class SaleRaffleCarouselProductBinding extends SaleRaffleCarouselGoodsCar
         }
         // Fields are copied once, so every branch below uses the same values even if a setter runs
         // meanwhile.
-        com.dordedor.zigzag.atf.ResultCallback handler = this.handler;
-        com.dordedor.zigzag.presentation.ui.sale.SaleRaffleProductCardUIModel.HorizontalProductCardUIModel raffleCarouselModel = this.raffleCarouselModel;
+        com.dordedor.zigzag.atf.ResultCallback mHandler = this.mHandler;
+        com.dordedor.zigzag.presentation.ui.sale.SaleRaffleProductCardUIModel.HorizontalProductCardUIModel mRaffleCarouselModel = this.mRaffleCarouselModel;
         if ((dirtyFlags & 0x4L) != 0) {
             // Clip radius and click listener do not depend on any variable, so they are applied
             // only when the constant bit 0x4 is set.
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setClipRadius(this.contentLayout, this.contentLayout.getResources().getDimension(com.dordedor.zigzag.R.dimen.corner_radius_8), null, null, null, null, false);
             this.productCardView.setOnClickListener(mCallback134);
         }
-        // 0x5 means the handler changed, or this is a full rebind.
+        // 0x5 means the mHandler changed, or this is a full rebind.
         if ((dirtyFlags & 0x5L) != 0) {
-            this.productCardView.setRenderedListener(handler);
+            this.productCardView.setRenderedListener(mHandler);
         }
         // 0x6 means the model changed, or this is a full rebind. bind can receive null when no
         // model is set.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.productCardView.bind(raffleCarouselModel);
+            this.productCardView.bind(mRaffleCarouselModel);
         }
     }
 
@@ -168,19 +168,19 @@ public class SaleRaffleCarouselProductBinding extends SaleRaffleCarouselGoodsCar
         // The model is read when the tap happens, not when the view is bound. A null model or a
         // null cardTapped makes the tap do nothing. sourceId is ignored because there is only one
         // callback.
-        com.dordedor.zigzag.presentation.ui.sale.SaleRaffleProductCardUIModel.HorizontalProductCardUIModel raffleCarouselModel = this.raffleCarouselModel;
-        if (raffleCarouselModel != null) {
-            Function1<UxGoodsCard, Unit> cardTapped = raffleCarouselModel.getCardTapped();
+        com.dordedor.zigzag.presentation.ui.sale.SaleRaffleProductCardUIModel.HorizontalProductCardUIModel mRaffleCarouselModel = this.mRaffleCarouselModel;
+        if (mRaffleCarouselModel != null) {
+            Function1<UxGoodsCard, Unit> cardTapped = mRaffleCarouselModel.getCardTapped();
             if (cardTapped != null) {
-                cardTapped.invoke(raffleCarouselModel.getGoodsCard());
+                cardTapped.invoke(mRaffleCarouselModel.getGoodsCard());
             }
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): handler
-        flag 1 (0x2L): raffleCarouselModel
+        flag 0 (0x1L): mHandler
+        flag 1 (0x2L): mRaffleCarouselModel
         flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  * Binds a raffle carousel product card. Bit 0x1 marks a new rendered listener, 0x2 a new view
  * model, and 0x4 is set only by invalidateAll for one-time setup.
  */
-public class SaleRaffleCarouselProductBinding2 extends SaleRaffleCarouselItemGoodsCardVerticalBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class SaleRaffleCarouselProductBinding2 extends SaleRaffleCarouselItemGoodsCardVerticalBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -105,7 +105,7 @@ public class SaleRaffleCarouselProductBinding2 extends SaleRaffleCarouselItemGoo
             BindingAdapterFunctions.setCornerRadius(productView, productView.getResources().getDimension(R.dimen.corner_radius_12), null, null, null, null, false);
         }
         if (dirtyFlagsFor != 0) {
-            this.mProductView.setRenderedListener(atfstate);
+            this.mProductView.setAtfState(atfstate);
         }
         if (dirtyFlagsFor1 != 0) {
             // Receives null when no view model has been set.
@@ -140,10 +140,10 @@ public class SaleRaffleCarouselProductBinding2 extends SaleRaffleCarouselItemGoo
         // 67 and 49 are the ids of the rendered listener and the view model. Any other id returns
         // false.
         if (67 == variableId) {
-            setRenderedListener((ResultCallback) variable);
+            setAtfState((ResultCallback) variable);
         }
         else if (49 == variableId) {
-            setViewModel((com.dordedor.zigzag.presentation.ui.sale.SaleRaffleProductCardUIModel.VerticalProductCardUIModel) variable);
+            setRaffleItem((com.dordedor.zigzag.presentation.ui.sale.SaleRaffleProductCardUIModel.VerticalProductCardUIModel) variable);
         }
         else {
             variableSet = false;
@@ -152,7 +152,7 @@ public class SaleRaffleCarouselProductBinding2 extends SaleRaffleCarouselItemGoo
     }
 
     @Override
-    public void setRenderedListener(@Nullable ResultCallback RenderedListener) {
+    public void setAtfState(@Nullable ResultCallback RenderedListener) {
         this.atfState = RenderedListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -161,7 +161,7 @@ public class SaleRaffleCarouselProductBinding2 extends SaleRaffleCarouselItemGoo
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.sale.SaleRaffleProductCardUIModel.VerticalProductCardUIModel ViewModel) {
+    public void setRaffleItem(@Nullable com.dordedor.zigzag.presentation.ui.sale.SaleRaffleProductCardUIModel.VerticalProductCardUIModel ViewModel) {
         this.raffleItem = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

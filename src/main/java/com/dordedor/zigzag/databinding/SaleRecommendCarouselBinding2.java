@@ -32,7 +32,7 @@ import java.util.List;
  * feed the empty view, loader, texts and carousel. The empty view's click listener calls
  * carouselItem.onClick().
  */
-public class SaleRecommendCarouselBinding2 extends SaleRecommendCarouselBinding implements ClickCallback.Handler2 {
+public class SaleRecommendCarouselBinding2 extends SaleRecommendCarouselBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

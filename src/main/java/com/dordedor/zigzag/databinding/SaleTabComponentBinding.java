@@ -108,7 +108,7 @@ public abstract class SaleTabComponentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Passing attachToRoot true adds the view to root. Pass false where the caller adds the view
     // itself.
-    return (SaleTabComponentBinding)ViewDataBinding.<SaleTabComponentBinding>inflate(inflater, R.layout.sale_tab_component, root, attachToRoot, component);
+    return (SaleTabComponentBinding)ViewDataBinding.<SaleTabComponentBinding>inflateInternal(inflater, R.layout.sale_tab_component, root, attachToRoot, component);
   }
 
   /**
@@ -120,7 +120,7 @@ public abstract class SaleTabComponentBinding extends ViewDataBinding {
   public static SaleTabComponentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the view is detached and gets no parent layout params.
-    return (SaleTabComponentBinding)ViewDataBinding.<SaleTabComponentBinding>inflate(inflater, R.layout.sale_tab_component, null, false, component);
+    return (SaleTabComponentBinding)ViewDataBinding.<SaleTabComponentBinding>inflateInternal(inflater, R.layout.sale_tab_component, null, false, component);
   }
 
   /**

@@ -135,6 +135,6 @@ public abstract class SaleTabItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static SaleTabItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.sale_tab_item);
+    return (SaleTabItemBinding)ViewDataBinding.bind(component, view, R.layout.sale_tab_item);
   }
 }

@@ -95,7 +95,7 @@ public abstract class SaleTimeDealViewBinding extends ViewDataBinding {
     @NonNull
     public static SaleTimeDealViewBinding inflateViewWith(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
-        return (SaleTimeDealViewBinding)ViewDataBinding.<SaleTimeDealViewBinding>inflate(inflater, R.layout.sale_time_deal_view, null, false, bindingComponent);
+        return (SaleTimeDealViewBinding)ViewDataBinding.<SaleTimeDealViewBinding>inflateInternal(inflater, R.layout.sale_time_deal_view, null, false, bindingComponent);
     }
 
     @NonNull
@@ -108,7 +108,7 @@ public abstract class SaleTimeDealViewBinding extends ViewDataBinding {
     @NonNull
     public static SaleTimeDealViewBinding inflateViewInGroupWith(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (SaleTimeDealViewBinding)ViewDataBinding.<SaleTimeDealViewBinding>inflate(inflater, R.layout.sale_time_deal_view, root, attachToRoot, bindingComponent);
+        return (SaleTimeDealViewBinding)ViewDataBinding.<SaleTimeDealViewBinding>inflateInternal(inflater, R.layout.sale_time_deal_view, root, attachToRoot, bindingComponent);
     }
 
     public static SaleTimeDealViewBinding bindView(@NonNull View view) {

@@ -41,11 +41,11 @@ public class SavedContainerBinding extends SavedContainerFragmentBinding {
     private long mDirtyFlags = -1L;
 
     public SavedContainerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.u0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void G() {
+    protected void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -76,7 +76,7 @@ public class SavedContainerBinding extends SavedContainerFragmentBinding {
         enabledFlags = dirtyFlags & 0xaL;
         if (enabledFlags != 0) {
             // read ViewDataBinding.safeUnbox(hasSavedItems)
-            androidxDatabindingViewDataBindingSafeUnboxHasSavedItems = ViewDataBinding.U0(hasSavedItems);
+            androidxDatabindingViewDataBindingSafeUnboxHasSavedItems = ViewDataBinding.safeUnbox(hasSavedItems);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // hasCoupons is passed unchanged, so a null value reaches setVisibleFlag.
@@ -103,8 +103,8 @@ public class SavedContainerBinding extends SavedContainerFragmentBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        v(17);
-        super.L0();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
     @Override
     public void setHasSavedItems(@Nullable Boolean HasSavedItems) {
@@ -112,8 +112,8 @@ public class SavedContainerBinding extends SavedContainerFragmentBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        v(27);
-        super.L0();
+        notifyPropertyChanged(27);
+        super.requestRebind();
     }
     @Override
     public void setHasCoupons(@Nullable Boolean HasCoupons) {
@@ -121,27 +121,27 @@ public class SavedContainerBinding extends SavedContainerFragmentBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        v(48);
-        super.L0();
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     @Override
-    public boolean n0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void q0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        L0();
+        requestRebind();
     }
 
     @Override
-    public boolean u1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
             case 17:
                 setSavedContainerState((SavedEditView.SavedEditInfo) variable);
@@ -157,7 +157,7 @@ public class SavedContainerBinding extends SavedContainerFragmentBinding {
     }
 
     @Override
-    protected boolean x0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -179,9 +179,9 @@ public class SavedContainerBinding extends SavedContainerFragmentBinding {
         this.firstContainer.setTag(null);
         this.secondContainer.setTag(null);
         this.thirdContainer.setTag(null);
-        Z0(root);
+        setRootTag(root);
         // initialize
-        q0();
+        invalidateAll();
     }
 
 }

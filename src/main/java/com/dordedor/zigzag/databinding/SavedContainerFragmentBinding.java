@@ -131,13 +131,13 @@ public abstract class SavedContainerFragmentBinding extends ViewDataBinding {
                                                       @Nullable Object component) {
     // The cast assumes a saved_container_fragment binding. With attachToRoot true, root receives
     // the inflated view.
-    return (SavedContainerFragmentBinding)inflate(inflater, R.layout.saved_container_fragment, root, attachToRoot, component);
+    return (SavedContainerFragmentBinding)inflateInternal(inflater, R.layout.saved_container_fragment, root, attachToRoot, component);
   }
 
   @Deprecated()
   @NonNull
   public static SavedContainerFragmentBinding inflate(@NonNull LayoutInflater inflater,
                                                       @Nullable Object component) {
-    return (SavedContainerFragmentBinding)inflate(inflater, R.layout.saved_container_fragment, null, false, component);
+    return (SavedContainerFragmentBinding)inflateInternal(inflater, R.layout.saved_container_fragment, null, false, component);
   }
 }

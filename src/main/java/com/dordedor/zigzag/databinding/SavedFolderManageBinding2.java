@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * Binds a checked LiveData to the switch and forwards user toggles to an optional callback. Dirty
  * bits: 0x1 is the checked value, 0x2 is the callback, and 0x4 is the full initial pass.
  */
-public class SavedFolderManageBinding2 extends SavedProductFolderSettingViewBinding implements CheckedChangeCallback.Handler2 {
+public class SavedFolderManageBinding2 extends SavedProductFolderSettingViewBinding implements CheckedChangeCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -51,10 +51,10 @@ public class SavedFolderManageBinding2 extends SavedProductFolderSettingViewBind
         this.container = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.container.setTag(null);
         this.switchView.setTag(null);
-        Z0(root);
+        setRootTag(root);
         // listeners
         checkedChangeListener = new com.dordedor.zigzag.generated.callback.CheckedChangeCallback(this, 1);
-        q0();
+        invalidateAll();
     }
     /**
      * Only field id 0 sets the checked bit; any other id is reported as not handled.
@@ -69,7 +69,7 @@ public class SavedFolderManageBinding2 extends SavedProductFolderSettingViewBind
         return false;
     }
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -95,13 +95,13 @@ public class SavedFolderManageBinding2 extends SavedProductFolderSettingViewBind
     }
 
     @Override
-    public void setOnCheckedChange(@Nullable Function1<Boolean, Unit> onCheckedChange) {
+    public void setOnChanged(@Nullable Function1<Boolean, Unit> onCheckedChange) {
         this.onCheckedChange = onCheckedChange;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        v(9);
-        super.L0();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
@@ -113,8 +113,8 @@ public class SavedFolderManageBinding2 extends SavedProductFolderSettingViewBind
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        v(16);
-        super.L0();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     // callback impls
@@ -129,7 +129,7 @@ public class SavedFolderManageBinding2 extends SavedProductFolderSettingViewBind
     }
 
     @Override
-    public boolean n0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -143,11 +143,11 @@ public class SavedFolderManageBinding2 extends SavedProductFolderSettingViewBind
      * rebound.
      */
     @Override
-    public void q0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        L0();
+        requestRebind();
     }
 
     @Override
@@ -157,7 +157,7 @@ public class SavedFolderManageBinding2 extends SavedProductFolderSettingViewBind
         if (16 == variableId) {
             setChecked((LiveData<Boolean>) variable);
         } else if (9 == variableId) {
-            setOnCheckedChange((Function1<Boolean, Unit>) variable);
+            setOnChanged((Function1<Boolean, Unit>) variable);
         } else {
             return false;
         }

@@ -35,7 +35,7 @@ public abstract class SavedProductCategoryTextTabItemBinding extends ViewDataBin
   public static SavedProductCategoryTextTabItemBinding bind(@androidx.annotation.NonNull View root,
       @androidx.annotation.Nullable Object component) {
     // The layout id lets the binding lookup match root to this layout's binding class.
-    return bind(component, root, R.layout.view_saved_product_category_text_tab_item);
+    return (SavedProductCategoryTextTabItemBinding)bind(component, root, R.layout.view_saved_product_category_text_tab_item);
   }
 
   @androidx.annotation.NonNull

@@ -26,7 +26,7 @@ import java.util.List;
  * Binds a saved product card whose price dropped. Bit 0x1 is the product, 0x2 the click handler
  * and 0x4 the one-time setup. Click source 1 is the whole card and 2 the action button.
  */
-public class SavedProductDroppedPriceBinding extends SavedProductDroppedPriceCardItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class SavedProductDroppedPriceBinding extends SavedProductDroppedPriceCardItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -93,7 +93,7 @@ public class SavedProductDroppedPriceBinding extends SavedProductDroppedPriceCar
         }
         // With a null product the button is disabled and gray_300, every optional view is hidden,
         // and all texts are null.
-        SavedProductUiModel.DroppedPriceCardUiModel product = mProduct;
+        SavedProductUiModel.DroppedPriceCardUiModel product = product;
         int actionButtonColor = 0;
         ProductCardUiModel productThumbnail = null;
         boolean productButtonEnabled = false;
@@ -223,7 +223,7 @@ public class SavedProductDroppedPriceBinding extends SavedProductDroppedPriceCar
 
     @Override
     public void setViewData(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler ViewData) {
-        this.mViewData = ViewData;
+        this.viewData = ViewData;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -232,7 +232,7 @@ public class SavedProductDroppedPriceBinding extends SavedProductDroppedPriceCar
     }
     @Override
     public void setProduct(@Nullable SavedProductUiModel.DroppedPriceCardUiModel Product) {
-        this.mProduct = Product;
+        this.product = Product;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -251,8 +251,8 @@ public class SavedProductDroppedPriceBinding extends SavedProductDroppedPriceCar
         switch (sourceId) {
             case 2: {
                 // action button
-                com.dordedor.zigzag.databinding.ItemClickHandler viewData = mViewData;
-                SavedProductUiModel.DroppedPriceCardUiModel product = mProduct;
+                com.dordedor.zigzag.databinding.ItemClickHandler viewData = viewData;
+                SavedProductUiModel.DroppedPriceCardUiModel product = product;
                 if (viewData != null && product != null) {
                     viewData.onItemClick(callbackArg_0, product.getButtonClickEvent());
                 }
@@ -260,8 +260,8 @@ public class SavedProductDroppedPriceBinding extends SavedProductDroppedPriceCar
             }
             case 1: {
                 // whole card
-                com.dordedor.zigzag.databinding.ItemClickHandler viewData = mViewData;
-                SavedProductUiModel.DroppedPriceCardUiModel product = mProduct;
+                com.dordedor.zigzag.databinding.ItemClickHandler viewData = viewData;
+                SavedProductUiModel.DroppedPriceCardUiModel product = product;
                 if (viewData != null && product != null) {
                     viewData.onItemClick(callbackArg_0, product.getCardClickEvent());
                 }

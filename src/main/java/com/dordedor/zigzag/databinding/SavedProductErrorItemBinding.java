@@ -77,7 +77,7 @@ public abstract class SavedProductErrorItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Passing attachToRoot true adds the view to root. Pass false where a RecyclerView adds item
     // views itself.
-    return (SavedProductErrorItemBinding)ViewDataBinding.<SavedProductErrorItemBinding>inflate(inflater, R.layout.saved_product_error_item, root, attachToRoot, component);
+    return (SavedProductErrorItemBinding)ViewDataBinding.<SavedProductErrorItemBinding>inflateInternal(inflater, R.layout.saved_product_error_item, root, attachToRoot, component);
   }
 
   /**
@@ -89,7 +89,7 @@ public abstract class SavedProductErrorItemBinding extends ViewDataBinding {
   public static SavedProductErrorItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root comes back detached and without parent layout params.
-    return (SavedProductErrorItemBinding)ViewDataBinding.<SavedProductErrorItemBinding>inflate(inflater, R.layout.saved_product_error_item, null, false, component);
+    return (SavedProductErrorItemBinding)ViewDataBinding.<SavedProductErrorItemBinding>inflateInternal(inflater, R.layout.saved_product_error_item, null, false, component);
   }
 
   /**

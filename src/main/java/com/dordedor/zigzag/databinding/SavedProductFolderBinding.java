@@ -33,7 +33,7 @@ import app.function.Function1;
  * setting view. Dirty bits: 1 included toolbar, 2 edit visibility, 4 back visibility, 8 folder
  * dialog, 16 delete visibility, 32 setting enabled, 64 loader, 128 view model, 256 full rebind.
  */
-public class SavedProductFolderBinding extends SavedProductFolderDialogBinding implements ClickCallback.Handler2 {
+public class SavedProductFolderBinding extends SavedProductFolderDialogBinding implements ClickCallback.Handler {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
 
@@ -390,12 +390,12 @@ public class SavedProductFolderBinding extends SavedProductFolderDialogBinding i
         if (90 != i11) {
             return false;
         }
-        setViewModel((SavedProductFolder2) obj);
+        setFolder((SavedProductFolder2) obj);
         return true;
     }
 
     @Override
-    public void setViewModel(@Nullable SavedProductFolder2 savedProductFolder2) {
+    public void setFolder(@Nullable SavedProductFolder2 savedProductFolder2) {
         this.viewModel = savedProductFolder2;
         synchronized (this) {
             this.dirtyFlags |= 128;

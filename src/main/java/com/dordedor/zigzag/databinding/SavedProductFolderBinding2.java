@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dordedor.zigzag.databinding.ItemClickHandler;
 
-public class SavedProductFolderBinding2 extends SavedProductFolderDroppedPriceItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class SavedProductFolderBinding2 extends SavedProductFolderDroppedPriceItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -66,7 +66,7 @@ public class SavedProductFolderBinding2 extends SavedProductFolderDroppedPriceIt
         boolean itemProfileImageVisible = false;
         int itemPriceTextValue = 0;
         int itemPriceTextExtraValue = 0;
-        com.dordedor.zigzag.presentation.model.FolderUiModels.DroppedPriceFolderItem item = mDroppedPriceItem;
+        com.dordedor.zigzag.presentation.model.FolderUiModels.DroppedPriceFolderItem item = droppedPriceItem;
         boolean itemSelected = false;
 
         // 0x5 means droppedPriceItem changed (0x1) or everything was invalidated (0x4).
@@ -114,7 +114,7 @@ public class SavedProductFolderBinding2 extends SavedProductFolderDroppedPriceIt
     }
     @Override
     public void setHandler(@androidx.annotation.Nullable ItemClickHandler Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             // The handler bit 0x2 is in no mask in executeBindings. onClickAt reads the handler
             // when the click happens.
@@ -125,7 +125,7 @@ public class SavedProductFolderBinding2 extends SavedProductFolderDroppedPriceIt
     }
     @Override
     public void setDroppedPriceItem(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.FolderUiModels.DroppedPriceFolderItem DroppedPriceItem) {
-        this.mDroppedPriceItem = DroppedPriceItem;
+        this.droppedPriceItem = DroppedPriceItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -135,8 +135,8 @@ public class SavedProductFolderBinding2 extends SavedProductFolderDroppedPriceIt
     @Override
     public final void onClickAt(int sourceId, android.view.View callbackArg_0) {
         // The fields are read at click time, so the latest handler and item are used.
-        ItemClickHandler handler = mHandler;
-        com.dordedor.zigzag.presentation.model.FolderUiModels.DroppedPriceFolderItem droppedPriceItem = mDroppedPriceItem;
+        ItemClickHandler handler = handler;
+        com.dordedor.zigzag.presentation.model.FolderUiModels.DroppedPriceFolderItem droppedPriceItem = droppedPriceItem;
 
 
 

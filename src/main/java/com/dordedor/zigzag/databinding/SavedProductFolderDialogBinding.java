@@ -103,7 +103,7 @@ public abstract class SavedProductFolderDialogBinding extends ViewDataBinding {
     @NonNull
     public static SavedProductFolderDialogBinding inflateViewWith(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
-        return (SavedProductFolderDialogBinding)ViewDataBinding.<SavedProductFolderDialogBinding>inflate(inflater, R.layout.saved_product_folder_dialog, null, false, bindingComponent);
+        return (SavedProductFolderDialogBinding)ViewDataBinding.<SavedProductFolderDialogBinding>inflateInternal(inflater, R.layout.saved_product_folder_dialog, null, false, bindingComponent);
     }
 
     @NonNull
@@ -120,7 +120,7 @@ public abstract class SavedProductFolderDialogBinding extends ViewDataBinding {
     @NonNull
     public static SavedProductFolderDialogBinding inflateViewInGroupWith(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (SavedProductFolderDialogBinding)ViewDataBinding.<SavedProductFolderDialogBinding>inflate(inflater, R.layout.saved_product_folder_dialog, root, attachToRoot, bindingComponent);
+        return (SavedProductFolderDialogBinding)ViewDataBinding.<SavedProductFolderDialogBinding>inflateInternal(inflater, R.layout.saved_product_folder_dialog, root, attachToRoot, bindingComponent);
     }
 
     public static SavedProductFolderDialogBinding bindView(@NonNull View view) {

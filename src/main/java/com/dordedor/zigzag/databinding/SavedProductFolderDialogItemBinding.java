@@ -89,13 +89,13 @@ public abstract class SavedProductFolderDialogItemBinding extends ViewDataBindin
   @NonNull
   public static SavedProductFolderDialogItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (SavedProductFolderDialogItemBinding)inflate(inflater, R.layout.saved_product_folder_dialog_item, root, attachToRoot, component);
+    return (SavedProductFolderDialogItemBinding)inflateInternal(inflater, R.layout.saved_product_folder_dialog_item, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static SavedProductFolderDialogItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (SavedProductFolderDialogItemBinding)inflate(inflater, R.layout.saved_product_folder_dialog_item, null, false, component);
+    return (SavedProductFolderDialogItemBinding)inflateInternal(inflater, R.layout.saved_product_folder_dialog_item, null, false, component);
   }
 }

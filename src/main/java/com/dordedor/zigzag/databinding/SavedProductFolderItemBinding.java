@@ -90,6 +90,6 @@ public abstract class SavedProductFolderItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static SavedProductFolderItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.saved_product_folder_default_item);
+    return (SavedProductFolderItemBinding)ViewDataBinding.bind(component, view, R.layout.saved_product_folder_default_item);
   }
 }

@@ -28,7 +28,7 @@ import com.dordedor.zigzag.presentation.model.SavedProductFolderItem;
  * name label. Dirty bits: 1 is the folder model, 2 the click handler, 4 a full rebind. Bits 8 to
  * 256 are set only inside executeBindings.
  */
-public class SavedProductFolderItemBinding2 extends SavedProductFolderDialogItemBinding implements ClickCallback.Handler2 {
+public class SavedProductFolderItemBinding2 extends SavedProductFolderDialogItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -98,7 +98,7 @@ public class SavedProductFolderItemBinding2 extends SavedProductFolderDialogItem
 
     @Override
     public void setViewModel(@Nullable ItemClickHandler ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Bit 2 causes no view updates, because the handler is read only when a click arrives.
             this.mDirtyFlags |= 2;
@@ -109,7 +109,7 @@ public class SavedProductFolderItemBinding2 extends SavedProductFolderDialogItem
 
     @Override
     public void setFolderModel(@Nullable SavedProductFolderItem FolderModel) {
-        this.mFolderModel = FolderModel;
+        this.folderModel = FolderModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -131,7 +131,7 @@ public class SavedProductFolderItemBinding2 extends SavedProductFolderDialogItem
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        SavedProductFolderItem folderItem = this.mFolderModel;
+        SavedProductFolderItem folderItem = this.folderModel;
         long folderDirtyFlags = dirtyFlags & 5;
         boolean isNoneTag = false;
         Drawable tagDialogFolderItemImgBg;
@@ -198,8 +198,8 @@ public class SavedProductFolderItemBinding2 extends SavedProductFolderDialogItem
     public final void onClickAt(int index, View aView) {
         // Both fields are read at click time. The folder may be null, and a null handler drops the
         // click.
-        ItemClickHandler viewModel = this.mViewModel;
-        SavedProductFolderItem folderItem = this.mFolderModel;
+        ItemClickHandler viewModel = this.viewModel;
+        SavedProductFolderItem folderItem = this.folderModel;
         if (viewModel != null) {
             viewModel.onItemClick(aView, folderItem);
         }

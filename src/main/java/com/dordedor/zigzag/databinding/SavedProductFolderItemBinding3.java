@@ -22,7 +22,7 @@ import com.dordedor.zigzag.presentation.model.SavedProductFolderEditUIModel;
 /**
  * Binds one row of the saved-folder edit list and routes its two clicks to the item handler.
  */
-public class SavedProductFolderItemBinding3 extends com.dordedor.zigzag.databinding.SavedProductFolderEditItemBinding implements ClickCallback.Handler2 {
+public class SavedProductFolderItemBinding3 extends com.dordedor.zigzag.databinding.SavedProductFolderEditItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

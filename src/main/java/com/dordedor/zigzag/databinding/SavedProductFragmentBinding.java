@@ -141,7 +141,7 @@ public abstract class SavedProductFragmentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id fixes what is inflated. With attachToRoot false, root only supplies layout
     // params for the inflated root.
-    return ViewDataBinding.<SavedProductFragmentBinding>inflate(inflater, R.layout.saved_product_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<SavedProductFragmentBinding>inflateInternal(inflater, R.layout.saved_product_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -149,7 +149,7 @@ public abstract class SavedProductFragmentBinding extends ViewDataBinding {
   public static SavedProductFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the root view's XML layout params are not resolved against one.
-    return ViewDataBinding.<SavedProductFragmentBinding>inflate(inflater, R.layout.saved_product_fragment, null, false, component);
+    return ViewDataBinding.<SavedProductFragmentBinding>inflateInternal(inflater, R.layout.saved_product_fragment, null, false, component);
   }
 
   public static SavedProductFragmentBinding bind(@NonNull View view) {

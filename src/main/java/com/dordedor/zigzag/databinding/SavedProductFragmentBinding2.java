@@ -10,7 +10,7 @@ import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
  * Binds the saved-product screen to its view model: LiveData changes and variable sets become bits
  * in mDirtyFlags, and executeBindings() updates only the views whose bits are set.
  */
-public class SavedProductFragmentBinding2 extends SavedProductFragmentBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class SavedProductFragmentBinding2 extends SavedProductFragmentBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -131,11 +131,11 @@ public class SavedProductFragmentBinding2 extends SavedProductFragmentBinding im
     public void setProductFilter(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.saved.product.SavedProductFragment ProductFilter) {
         // This only stores the reference. It sets no dirty bit and requests no rebind, and
         // executeBindings never reads this field.
-        this.mProductFilter = ProductFilter;
+        this.productFilter = ProductFilter;
     }
     @Override
     public void setProductSort(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.saved.product.SavedProductViewModel ProductSort) {
-        this.mProductSort = ProductSort;
+        this.productSort = ProductSort;
         synchronized(this) {
             // 0x200 marks the view model as replaced. Every read in executeBindings includes it,
             // so all LiveData getters are fetched again and re-registered.
@@ -254,7 +254,7 @@ public class SavedProductFragmentBinding2 extends SavedProductFragmentBinding im
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.ui.saved.product.SavedProductViewModel productSort = mProductSort;
+        com.dordedor.zigzag.presentation.ui.saved.product.SavedProductViewModel productSort = productSort;
         boolean categoryBarVisible = false;
         LiveData<java.lang.Boolean> productSortIsEditMode;
         java.lang.Boolean productSortIsEditModeValue;
@@ -584,14 +584,14 @@ public class SavedProductFragmentBinding2 extends SavedProductFragmentBinding im
         // A click while no view model is set is ignored.
         switch(sourceId) {
             case 1: {
-                com.dordedor.zigzag.presentation.ui.saved.product.SavedProductViewModel productSort = mProductSort;
+                com.dordedor.zigzag.presentation.ui.saved.product.SavedProductViewModel productSort = productSort;
                 if (productSort != null) {
                     productSort.onClickBack();
                 }
                 break;
             }
             case 2: {
-                com.dordedor.zigzag.presentation.ui.saved.product.SavedProductViewModel productSort = mProductSort;
+                com.dordedor.zigzag.presentation.ui.saved.product.SavedProductViewModel productSort = productSort;
                 if (productSort != null) {
                     productSort.onClickRetry();
                 }

@@ -26,7 +26,7 @@ import com.dordedor.zigzag.ui.overlay.loader_view.PinkMiniLoaderView;
  * Implements Handler2 so both ClickCallback instances route clicks back into onClickAt with their
  * source id.
  */
-public class SavedProductOnShopsBinding extends BaseSavedProductOnShopsBinding implements ClickCallback.Handler2 {
+public class SavedProductOnShopsBinding extends SavedProductOnShopsActivityBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -130,6 +130,6 @@ public abstract class SavedProductShopsBinding extends ViewDataBinding {
    */
   @Deprecated
   public static SavedProductShopsBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.saved_product_shops_activity);
+    return (SavedProductShopsBinding)ViewDataBinding.bind(component, view, R.layout.saved_product_shops_activity);
   }
 }

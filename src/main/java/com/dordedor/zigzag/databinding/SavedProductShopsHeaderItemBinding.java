@@ -55,7 +55,7 @@ public abstract class SavedProductShopsHeaderItemBinding extends ViewDataBinding
     @Deprecated
     @NonNull
     public static SavedProductShopsHeaderItemBinding inflateViewWith(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (SavedProductShopsHeaderItemBinding)ViewDataBinding.<SavedProductShopsHeaderItemBinding>inflate(inflater, R.layout.saved_product_shops_header_item, null, false, bindingComponent);
+        return (SavedProductShopsHeaderItemBinding)ViewDataBinding.<SavedProductShopsHeaderItemBinding>inflateInternal(inflater, R.layout.saved_product_shops_header_item, null, false, bindingComponent);
     }
 
     @NonNull
@@ -68,7 +68,7 @@ public abstract class SavedProductShopsHeaderItemBinding extends ViewDataBinding
     @NonNull
     public static SavedProductShopsHeaderItemBinding inflateViewInGroupWith(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (SavedProductShopsHeaderItemBinding)ViewDataBinding.<SavedProductShopsHeaderItemBinding>inflate(inflater, R.layout.saved_product_shops_header_item, root, attachToRoot, bindingComponent);
+        return (SavedProductShopsHeaderItemBinding)ViewDataBinding.<SavedProductShopsHeaderItemBinding>inflateInternal(inflater, R.layout.saved_product_shops_header_item, root, attachToRoot, bindingComponent);
     }
 
     public static SavedProductShopsHeaderItemBinding bindView(@NonNull View view) {

@@ -108,13 +108,13 @@ public abstract class SavedProductShopsItemBinding extends ViewDataBinding {
   @NonNull
   public static SavedProductShopsItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (SavedProductShopsItemBinding)inflate(inflater, R.layout.saved_product_shops_item, root, attachToRoot, component);
+    return (SavedProductShopsItemBinding)inflateInternal(inflater, R.layout.saved_product_shops_item, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static SavedProductShopsItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (SavedProductShopsItemBinding)inflate(inflater, R.layout.saved_product_shops_item, null, false, component);
+    return (SavedProductShopsItemBinding)inflateInternal(inflater, R.layout.saved_product_shops_item, null, false, component);
   }
 }

@@ -26,7 +26,7 @@ import com.dordedor.zigzag.ui.widgets.ShopLogoView;
  * Binds one saved-shop row: logo, name, product count and a saved-shop mark. Dirty bits: 1 is the
  * shop model, 2 the click handler, 4 a full rebind.
  */
-public class SavedShopItemBinding extends SavedProductShopsItemBinding implements ClickCallback.Handler2 {
+public class SavedShopItemBinding extends SavedProductShopsItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -100,7 +100,7 @@ public class SavedShopItemBinding extends SavedProductShopsItemBinding implement
 
     @Override
     public void setViewModel(@Nullable ItemClickHandler ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Bit 2 causes no view updates, because the handler is read only in onClickAt.
             this.mDirtyFlags |= 2;
@@ -111,7 +111,7 @@ public class SavedShopItemBinding extends SavedProductShopsItemBinding implement
 
     @Override
     public void setShopModel(@Nullable UiModel.ShopUiModel ShopModel) {
-        this.mShopModel = ShopModel;
+        this.shopModel = ShopModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -131,7 +131,7 @@ public class SavedShopItemBinding extends SavedProductShopsItemBinding implement
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        UiModel.ShopUiModel shopViewModel = this.mShopModel;
+        UiModel.ShopUiModel shopViewModel = this.shopModel;
         // Mask 5 matches a new shop model or a full rebind.
         long shopDirtyFlags = dirtyFlags & 5;
         boolean isMySavedShop = false;
@@ -186,8 +186,8 @@ public class SavedShopItemBinding extends SavedProductShopsItemBinding implement
     public final void onClickAt(int index, View aView) {
         // Both fields are read at click time. The shop model may be null, and a null handler drops
         // the click.
-        ItemClickHandler viewModel = this.mViewModel;
-        UiModel.ShopUiModel shopModel = this.mShopModel;
+        ItemClickHandler viewModel = this.viewModel;
+        UiModel.ShopUiModel shopModel = this.shopModel;
         if (viewModel != null) {
             viewModel.onItemClick(aView, shopModel);
         }

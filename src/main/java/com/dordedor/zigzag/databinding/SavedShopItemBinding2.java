@@ -174,14 +174,14 @@ public abstract class SavedShopItemBinding2 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id ties this binding to saved_shop_item. With attachToRoot false, root only lends
     // layout params.
-    return ViewDataBinding.<SavedShopItemBinding2>inflate(inflater, R.layout.saved_shop_item, root, attachToRoot, component);
+    return ViewDataBinding.<SavedShopItemBinding2>inflateInternal(inflater, R.layout.saved_shop_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static SavedShopItemBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SavedShopItemBinding2>inflate(inflater, R.layout.saved_shop_item, null, false, component);
+    return ViewDataBinding.<SavedShopItemBinding2>inflateInternal(inflater, R.layout.saved_shop_item, null, false, component);
   }
 
   public static SavedShopItemBinding2 bind(@NonNull View view) {

@@ -29,7 +29,7 @@ import java.util.HashMap;
  * bits are 0x1 shopInfo, 0x2 bookmarked, 0x4 shopListDetail, 0x8 shopImage, 0x10 selected and 0x20
  * full rebind. Bits 0x40 to 0x800 only record branch results inside one executeBindings pass.
  */
-public class SavedShopItemBinding3 extends SavedShopItemBinding2 implements ClickCallback.Handler2 {
+public class SavedShopItemBinding3 extends SavedShopItemBinding2 implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -143,7 +143,7 @@ public class SavedShopItemBinding3 extends SavedShopItemBinding2 implements Clic
     public void setShopInfo(@Nullable SavedShopListItem.ShopUiModel ShopInfo) {
         // The field is written before the dirty bit is set. The bit is set under the same lock
         // that executeBindings uses to read and clear the flags.
-        this.mShopInfo = ShopInfo;
+        this.shopInfo = ShopInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -152,7 +152,7 @@ public class SavedShopItemBinding3 extends SavedShopItemBinding2 implements Clic
     }
     @Override
     public void setBookmarked(@Nullable java.lang.Boolean Bookmarked) {
-        this.mBookmarked = Bookmarked;
+        this.bookmarked = Bookmarked;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -161,7 +161,7 @@ public class SavedShopItemBinding3 extends SavedShopItemBinding2 implements Clic
     }
     @Override
     public void setShopListDetail(@Nullable BookmarkListType ShopListDetail) {
-        this.mShopListDetail = ShopListDetail;
+        this.shopListDetail = ShopListDetail;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -170,7 +170,7 @@ public class SavedShopItemBinding3 extends SavedShopItemBinding2 implements Clic
     }
     @Override
     public void setShopImage(@Nullable ActionMediator ShopImage) {
-        this.mShopImage = ShopImage;
+        this.shopImage = ShopImage;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -179,7 +179,7 @@ public class SavedShopItemBinding3 extends SavedShopItemBinding2 implements Clic
     }
     @Override
     public void setSelected(@Nullable java.lang.Boolean Selected) {
-        this.mSelected = Selected;
+        this.selected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -202,10 +202,10 @@ public class SavedShopItemBinding3 extends SavedShopItemBinding2 implements Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SavedShopListItem.ShopUiModel shopInfo = mShopInfo;
-        java.lang.Boolean bookmarked = mBookmarked;
-        BookmarkListType shopListDetail = mShopListDetail;
-        java.lang.Boolean selected = mSelected;
+        SavedShopListItem.ShopUiModel shopInfo = shopInfo;
+        java.lang.Boolean bookmarked = bookmarked;
+        BookmarkListType shopListDetail = shopListDetail;
+        java.lang.Boolean selected = selected;
         // The mask is 0x27 = shopInfo | bookmarked | shopListDetail | full. The logo's story state
         // depends on all three inputs.
         long shopInfoDirty = dirtyFlags & 0x27L;
@@ -402,23 +402,23 @@ public class SavedShopItemBinding3 extends SavedShopItemBinding2 implements Clic
                 if (variableId != 3) {
                     return;
                 }
-                ActionMediator shopImage = mShopImage;
-                SavedShopListItem.ShopUiModel shopInfo = mShopInfo;
+                ActionMediator shopImage = shopImage;
+                SavedShopListItem.ShopUiModel shopInfo = shopInfo;
                 if (shopImage != null && shopInfo != null) {
                     shopImage.dispatch(view, shopInfo.toAlarmClick());
                 }
                 return;
             }
-            ActionMediator shopImage = mShopImage;
-            SavedShopListItem.ShopUiModel shopInfo = mShopInfo;
+            ActionMediator shopImage = shopImage;
+            SavedShopListItem.ShopUiModel shopInfo = shopInfo;
             if (shopImage != null && shopInfo != null) {
                 shopImage.dispatch(view, shopInfo.toRemove());
             }
             return;
         }
         // Callback 1 dispatches shopInfo itself, which may be null; only shopImage is checked.
-        ActionMediator shopImage = mShopImage;
-        SavedShopListItem.ShopUiModel shopInfo = mShopInfo;
+        ActionMediator shopImage = shopImage;
+        SavedShopListItem.ShopUiModel shopInfo = shopInfo;
         if (shopImage != null) {
             shopImage.dispatch(view, shopInfo);
         }

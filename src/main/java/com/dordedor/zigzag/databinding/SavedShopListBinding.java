@@ -21,7 +21,7 @@ import com.pelribex.design.z_components.button.normal.secondary.normal.ZButtonSe
 /**
  * Binding with one view model and a single observed LiveData, editMode.
  */
-public class SavedShopListBinding extends BaseSavedShopListBinding {
+public class SavedShopListBinding extends SavedShopListDetailActivityBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

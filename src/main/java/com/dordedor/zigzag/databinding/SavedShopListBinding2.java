@@ -119,7 +119,7 @@ public class SavedShopListBinding2 extends SavedShopListDetailFragmentBinding {
 
     @Override
     public void setSavedShopList(@Nullable com.dordedor.zigzag.presentation.ui.shops.bookmark.saved_shop_list.SavedShopListViewModel savedShopList) {
-        this.mSavedShopList = savedShopList;
+        this.savedShopList = savedShopList;
         synchronized(this) {
             // 0x20 is in every mask, so a new view model re-reads and re-registers all five
             // LiveData against it.
@@ -229,7 +229,7 @@ public class SavedShopListBinding2 extends SavedShopListDetailFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SavedShopListViewModel savedShopList = mSavedShopList;
+        SavedShopListViewModel savedShopList = savedShopList;
         boolean savedShopListEditingValue;
         Boolean emptyStateValue;
         boolean savedShopListScrollTopButtonVisibleValue;

@@ -19,7 +19,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * header, 0x2 detail, 0x4 viewData, 0x8 initial pass. 0x10 and 0x20 are set only inside G, to
  * record which side of the edit-mode test was taken.
  */
-public class SavedShopListDetailBinding extends SavedShopHeaderItemBinding implements ClickCallback.Handler2 {
+public class SavedShopListDetailBinding extends SavedShopHeaderItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -53,14 +53,14 @@ public class SavedShopListDetailBinding extends SavedShopHeaderItemBinding imple
         this.container = (android.widget.LinearLayout) bindings[0];
         this.container.setTag(null);
         this.divider.setTag(null);
-        Z0(root);
+        setRootTag(root);
         // listeners
         onPrimaryClickListener = new com.dordedor.zigzag.generated.callback.ClickCallback(this, 2);
         onSecondaryClickListener = new com.dordedor.zigzag.generated.callback.ClickCallback(this, 1);
-        q0();
+        invalidateAll();
     }
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -133,8 +133,8 @@ public class SavedShopListDetailBinding extends SavedShopHeaderItemBinding imple
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        v(1);
-        super.L0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -143,8 +143,8 @@ public class SavedShopListDetailBinding extends SavedShopHeaderItemBinding imple
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        v(6);
-        super.L0();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
@@ -153,8 +153,8 @@ public class SavedShopListDetailBinding extends SavedShopHeaderItemBinding imple
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        v(49);
-        super.L0();
+        notifyPropertyChanged(49);
+        super.requestRebind();
     }
 
     // callback impls
@@ -185,7 +185,7 @@ public class SavedShopListDetailBinding extends SavedShopHeaderItemBinding imple
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public boolean n0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -198,11 +198,11 @@ public class SavedShopListDetailBinding extends SavedShopHeaderItemBinding imple
      * Replaces any pending bits with 0x8, which every mask tested in G includes.
      */
     @Override
-    public void q0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        L0();
+        requestRebind();
     }
 
     @Override

@@ -109,6 +109,6 @@ public abstract class SearchAutoCompleteHistoryItemBinding extends ViewDataBindi
    */
   @Deprecated
   public static SearchAutoCompleteHistoryItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.search_auto_complete_search_history_item);
+    return (SearchAutoCompleteHistoryItemBinding)ViewDataBinding.bind(component, view, R.layout.search_auto_complete_search_history_item);
   }
 }

@@ -11,7 +11,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * Binds a DefaultItemModel into one row: avatar image, highlighted title, type text and divider. A
  * click anywhere on the row is passed to the click handler together with the item.
  */
-public class SearchAutoCompleteItemBinding extends SearchAutoCompleteDefaultItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class SearchAutoCompleteItemBinding extends SearchAutoCompleteDefaultItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -78,10 +78,10 @@ public class SearchAutoCompleteItemBinding extends SearchAutoCompleteDefaultItem
         // Any other id returns false, so the caller can tell this layout does not take that
         // variable.
         if (49 == variableId) {
-            setItem((com.dordedor.zigzag.presentation.model.SearchAutoCompleteItemModel.DefaultItemModel) variable);
+            setProfileModel((com.dordedor.zigzag.presentation.model.SearchAutoCompleteItemModel.DefaultItemModel) variable);
         }
         else if (1 == variableId) {
-            setClickHandler((ItemClickHandler) variable);
+            setItemModel((ItemClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -90,7 +90,7 @@ public class SearchAutoCompleteItemBinding extends SearchAutoCompleteDefaultItem
     }
 
     @Override
-    public void setItem(@Nullable com.dordedor.zigzag.presentation.model.SearchAutoCompleteItemModel.DefaultItemModel Item) {
+    public void setProfileModel(@Nullable com.dordedor.zigzag.presentation.model.SearchAutoCompleteItemModel.DefaultItemModel Item) {
         this.profileModel = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -99,7 +99,7 @@ public class SearchAutoCompleteItemBinding extends SearchAutoCompleteDefaultItem
         super.requestRebind();
     }
     @Override
-    public void setClickHandler(@Nullable ItemClickHandler ClickHandler) {
+    public void setItemModel(@Nullable ItemClickHandler ClickHandler) {
         this.itemModel = ClickHandler;
         synchronized(this) {
             // No block in executeBindings tests 0x2. The handler is read in onClickAt at click

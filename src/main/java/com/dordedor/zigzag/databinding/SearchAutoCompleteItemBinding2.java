@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a KeywordHistoryItemModel to avatar, titleText and dateText. A click on the root is
  * forwarded to the ItemClickHandler in label.
  */
-public class SearchAutoCompleteItemBinding2 extends SearchAutoCompleteHistoryItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class SearchAutoCompleteItemBinding2 extends SearchAutoCompleteHistoryItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

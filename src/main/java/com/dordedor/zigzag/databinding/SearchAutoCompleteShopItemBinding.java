@@ -84,7 +84,7 @@ public abstract class SearchAutoCompleteShopItemBinding extends ViewDataBinding 
     @NonNull
     public static SearchAutoCompleteShopItemBinding inflateViewWith(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
-        return (SearchAutoCompleteShopItemBinding)ViewDataBinding.<SearchAutoCompleteShopItemBinding>inflate(inflater, R.layout.search_auto_complete_shop_item, null, false, bindingComponent);
+        return (SearchAutoCompleteShopItemBinding)ViewDataBinding.<SearchAutoCompleteShopItemBinding>inflateInternal(inflater, R.layout.search_auto_complete_shop_item, null, false, bindingComponent);
     }
 
     @NonNull
@@ -97,7 +97,7 @@ public abstract class SearchAutoCompleteShopItemBinding extends ViewDataBinding 
     @NonNull
     public static SearchAutoCompleteShopItemBinding inflateViewInGroupWith(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (SearchAutoCompleteShopItemBinding)ViewDataBinding.<SearchAutoCompleteShopItemBinding>inflate(inflater, R.layout.search_auto_complete_shop_item, root, attachToRoot, bindingComponent);
+        return (SearchAutoCompleteShopItemBinding)ViewDataBinding.<SearchAutoCompleteShopItemBinding>inflateInternal(inflater, R.layout.search_auto_complete_shop_item, root, attachToRoot, bindingComponent);
     }
 
     public static SearchAutoCompleteShopItemBinding bindView(@NonNull View view) {

@@ -121,13 +121,13 @@ public abstract class SearchFilterActivityBinding extends ViewDataBinding {
     @NonNull
     public static SearchFilterActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (SearchFilterActivityBinding)inflate(inflater, R.layout.search_filter_activity, root, attachToRoot, component);
+        return (SearchFilterActivityBinding)inflateInternal(inflater, R.layout.search_filter_activity, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static SearchFilterActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-        return (SearchFilterActivityBinding)inflate(inflater, R.layout.search_filter_activity, null, false, component);
+        return (SearchFilterActivityBinding)inflateInternal(inflater, R.layout.search_filter_activity, null, false, component);
     }
 }

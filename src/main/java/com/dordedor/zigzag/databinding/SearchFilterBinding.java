@@ -103,7 +103,7 @@ public class SearchFilterBinding extends SearchFilterActivityBinding {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.search_filter.SearchFilterViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x2 makes executeBindings look up uiState again, so the flow subscription moves to
             // the new view model's flow.
@@ -140,7 +140,7 @@ public class SearchFilterBinding extends SearchFilterActivityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchFilterViewModel viewModel = mViewModel;
+        SearchFilterViewModel viewModel = viewModel;
         boolean contentVisible = false;
         boolean viewModelUiStateIsError;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelUiStateIsInitialLoading3;

@@ -88,7 +88,7 @@ public class SearchFilterChipBinding extends SearchedGoodsFilterItemBinding impl
 
     @Override
     public void setFilterListener(@Nullable com.dordedor.zigzag.atf.ResultCallback FilterListener) {
-        this.mFilterListener = FilterListener;
+        this.filterListener = FilterListener;
         synchronized(this) {
             // Flags change under the same lock that executeBindings uses to read and clear them,
             // so a bit set during a pass is kept for the next pass.
@@ -99,7 +99,7 @@ public class SearchFilterChipBinding extends SearchedGoodsFilterItemBinding impl
     }
     @Override
     public void setFilterModel(@Nullable com.dordedor.zigzag.presentation.model.FilterListItemModel.FilterItemModel FilterModel) {
-        this.mFilterModel = FilterModel;
+        this.filterModel = FilterModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -108,9 +108,9 @@ public class SearchFilterChipBinding extends SearchedGoodsFilterItemBinding impl
     }
     @Override
     public void setClickHandler(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler ClickHandler) {
-        this.mClickHandler = ClickHandler;
+        this.clickHandler = ClickHandler;
         synchronized(this) {
-            // Bit 0x4 is tested nowhere in executeBindings. onClickAt reads mClickHandler at click
+            // Bit 0x4 is tested nowhere in executeBindings. onClickAt reads clickHandler at click
             // time, so a new handler takes effect without a rebind.
             mDirtyFlags |= 0x4L;
         }
@@ -132,8 +132,8 @@ public class SearchFilterChipBinding extends SearchedGoodsFilterItemBinding impl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.atf.ResultCallback filterListener = mFilterListener;
-        com.dordedor.zigzag.presentation.model.FilterListItemModel.FilterItemModel filterModel = mFilterModel;
+        com.dordedor.zigzag.atf.ResultCallback filterListener = filterListener;
+        com.dordedor.zigzag.presentation.model.FilterListItemModel.FilterItemModel filterModel = filterModel;
         // read filterModel.isEnabledState
         boolean filterModelIsEnabledState = false;
         // read filterModel.countText
@@ -205,9 +205,9 @@ public class SearchFilterChipBinding extends SearchedGoodsFilterItemBinding impl
     @Override
     public final void onClickAt(int source, android.view.View callbackArg_0) {
         // clickHandler
-        com.dordedor.zigzag.databinding.ItemClickHandler clickHandler = mClickHandler;
+        com.dordedor.zigzag.databinding.ItemClickHandler clickHandler = clickHandler;
         // filterModel
-        com.dordedor.zigzag.presentation.model.FilterListItemModel.FilterItemModel filterModel = mFilterModel;
+        com.dordedor.zigzag.presentation.model.FilterListItemModel.FilterItemModel filterModel = filterModel;
         // clickHandler != null && filterModel != null
         boolean clickHandlerJavaLangObjectNull1 = false;
         // filterModel.toggleSelected

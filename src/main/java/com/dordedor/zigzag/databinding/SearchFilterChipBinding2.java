@@ -15,7 +15,7 @@ import com.dordedor.zigzag.presentation.ui.search_filter.widget.SearchFilterChip
  * Binds an ActionMediator and a SelectedFilterUIModel to one SearchFilterChip. Dirty bits: 0x1
  * filter, 0x2 filterItem, 0x4 full rebind.
  */
-public class SearchFilterChipBinding2 extends SelectedFilterListItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class SearchFilterChipBinding2 extends SelectedFilterListItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Binds a StoreListUIModel and a click handler to the filter recycler and the store name. Dirty
- * bits: 0x1 means the listener was set, 0x2 means filterItem was set, and 0x4 means invalidateAll.
+ * bits: 0x1 means the listener was set, 0x2 means mFilterItem was set, and 0x4 means invalidateAll.
  * 0x7 covers any change, while 0x6 covers only item or full invalidation.
  */
 public class SearchFilterItemBinding extends FilterItemStoreListItemBinding {
@@ -80,8 +80,8 @@ public class SearchFilterItemBinding extends FilterItemStoreListItemBinding {
             this.dirtyFlags = 0L;
         }
 
-        ItemClickHandler itemClickListener = this.itemClickListener;
-        FilterItemUIModel.StoreListUIModel filterItem = this.filterItem;
+        ItemClickHandler mItemClickListener = this.mItemClickListener;
+        FilterItemUIModel.StoreListUIModel mFilterItem = this.mFilterItem;
 
         List filterItems = null;
         boolean visibleFlag = false;
@@ -91,11 +91,11 @@ public class SearchFilterItemBinding extends FilterItemStoreListItemBinding {
             // The title is recomputed only for an item change or full invalidation. A listener
             // change alone leaves it untouched.
             if ((dirtyFlags & 0x6L) != 0) {
-                if (filterItem != null) {
-                    storeNameViewText = filterItem.getTitle();
+                if (mFilterItem != null) {
+                    storeNameViewText = mFilterItem.getTitle();
                 }
                 // visibleFlag is true whenever the title is null, and that includes a null
-                // filterItem.
+                // mFilterItem.
                 if (storeNameViewText == null) {
                     visibleFlag = true;
                 }
@@ -103,8 +103,8 @@ public class SearchFilterItemBinding extends FilterItemStoreListItemBinding {
 
             // The list is read for any change because the recycler binding needs both the list and
             // the listener together.
-            if (filterItem != null) {
-                filterItems = filterItem.getFilterItems();
+            if (mFilterItem != null) {
+                filterItems = mFilterItem.getFilterItems();
             }
         }
 
@@ -114,7 +114,7 @@ public class SearchFilterItemBinding extends FilterItemStoreListItemBinding {
             SearchFilterItemRecyclerView.bindFilterItems(
                     this.filterItemRecyclerView,
                     filterItems,
-                    itemClickListener,
+                    mItemClickListener,
                     null,
                     null,
                     null,
@@ -132,7 +132,7 @@ public class SearchFilterItemBinding extends FilterItemStoreListItemBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 1 is the id for itemClickListener and 49 is the id for filterItem, matching the ids each
+        // 1 is the id for mItemClickListener and 49 is the id for mFilterItem, matching the ids each
         // setter reports. Any other id returns false.
         if (1 == variableId) {
             setItemClickListener((ItemClickHandler) variable);
@@ -147,7 +147,7 @@ public class SearchFilterItemBinding extends FilterItemStoreListItemBinding {
 
     @Override
     public void setItemClickListener(@Nullable ItemClickHandler clickListener) {
-        this.itemClickListener = clickListener;
+        this.mItemClickListener = clickListener;
 
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
@@ -159,7 +159,7 @@ public class SearchFilterItemBinding extends FilterItemStoreListItemBinding {
 
     @Override
     public void setFilterItem(@Nullable FilterItemUIModel.StoreListUIModel model) {
-        this.filterItem = model;
+        this.mFilterItem = model;
 
         synchronized (this) {
             this.dirtyFlags |= 0x2L;

@@ -19,7 +19,7 @@ import java.util.List;
  * and an error footer, all driven by the filter's view model flows. Clicks come back through
  * onClickAt by source id.
  */
-public class SearchFilterItemBinding2 extends FilterComponentListItemBinding implements ClickCallback.Handler2 {
+public class SearchFilterItemBinding2 extends FilterComponentListItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -38,7 +38,7 @@ public class SearchFilterItemListBinding extends FilterItemGridListItemBinding {
         super(bindingComponent, root, 0
             , (SearchFilterItemRecyclerView) bindings[0]
             );
-        this.recyclerView.setTag(null);
+        this.rvFilterItems.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -65,7 +65,7 @@ public class SearchFilterItemListBinding extends FilterItemGridListItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setClickListener((ItemClickHandler) variable);
+            setFilterItem((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setFilterModel((FilterItemUIModel.GridListUIModel) variable);
@@ -77,7 +77,7 @@ public class SearchFilterItemListBinding extends FilterItemGridListItemBinding {
     }
 
     @Override
-    public void setClickListener(@Nullable ItemClickHandler ClickListener) {
+    public void setFilterItem(@Nullable ItemClickHandler ClickListener) {
         this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -132,7 +132,7 @@ public class SearchFilterItemListBinding extends FilterItemGridListItemBinding {
 
             // Example: setClickListener alone leaves dirtyFlags at 0x1. 0x1 & 0x7 is non-zero, so
             // items and span count are pushed again with the new handler.
-            SearchFilterItemRecyclerView.setFilterItems(this.recyclerView, filterModelItems, clickListener, filterModelSpanCount, null, null, null, null);
+            SearchFilterItemRecyclerView.setFilterItems(this.rvFilterItems, filterModelItems, clickListener, filterModelSpanCount, null, null, null, null);
         }
     }
 }

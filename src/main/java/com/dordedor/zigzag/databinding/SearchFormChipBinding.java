@@ -20,7 +20,7 @@ import java.util.List;
  * Binds a segment keyword model to a chip carousel and a content header. The header's text button
  * forwards clicks to the item click handler.
  */
-public class SearchFormChipBinding extends SearchFormSegmentKeywordBinding implements ClickCallback.Handler2 {
+public class SearchFormChipBinding extends SearchFormSegmentKeywordBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -165,7 +165,7 @@ public class SearchFormChipBinding extends SearchFormSegmentKeywordBinding imple
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , View callbackArg_0) {
+    public final void onClickAt(int sourceId , View callbackArg_0) {
         // item
         com.dordedor.zigzag.presentation.model.UxSearchFormSegmentKeywordUiModel item = mItem;
         // presenter

@@ -55,7 +55,7 @@ public class SearchFormHeaderDataBindingImpl extends SearchFormQuickMenuBinding 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x2 marks the first pass, and 0x1 marks a replaced model.
+            // 0x2 marks the first pass, and 0x1 marks a replaced mModel.
             dirtyFlags = 0x2L;
         }
         requestRebind();
@@ -74,9 +74,9 @@ public class SearchFormHeaderDataBindingImpl extends SearchFormQuickMenuBinding 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 49 is the BR id of the model variable. Other ids return false.
+        // 49 is the BR id of the mModel variable. Other ids return false.
         if (49 == variableId) {
-            setHeaderModel((com.dordedor.zigzag.presentation.model.QuickMenuModel) variable);
+            setModel((com.dordedor.zigzag.presentation.model.QuickMenuModel) variable);
         } else {
             variableSet = false;
         }
@@ -84,8 +84,8 @@ public class SearchFormHeaderDataBindingImpl extends SearchFormQuickMenuBinding 
     }
 
     @Override
-    public void setHeaderModel(@Nullable com.dordedor.zigzag.presentation.model.QuickMenuModel Model) {
-        this.model = Model;
+    public void setModel(@Nullable com.dordedor.zigzag.presentation.model.QuickMenuModel Model) {
+        this.mModel = Model;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -106,10 +106,10 @@ public class SearchFormHeaderDataBindingImpl extends SearchFormQuickMenuBinding 
             this.dirtyFlags = 0;
         }
         HeaderElement headerModelHeaderElement = null;
-        com.dordedor.zigzag.presentation.model.QuickMenuModel headerModel = model;
+        com.dordedor.zigzag.presentation.model.QuickMenuModel headerModel = mModel;
 
-        // Either bit refreshes both views. A null model passes a null header element and a null
-        // model to them.
+        // Either bit refreshes both views. A null mModel passes a null header element and a null
+        // mModel to them.
         if ((dirtyFlags & 0x3L) != 0) {
             if (headerModel != null) {
                 // read headerModel.headerElement
@@ -120,7 +120,7 @@ public class SearchFormHeaderDataBindingImpl extends SearchFormQuickMenuBinding 
             this.headerView.setHeaderElement(headerModelHeaderElement);
             this.quickMenuView.setQuickMenuModel(headerModel);
         }
-        // Fixed size is set only on the first pass, because it does not depend on the model.
+        // Fixed size is set only on the first pass, because it does not depend on the mModel.
         if ((dirtyFlags & 0x2L) != 0) {
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setHasFixedSizeFlag(this.recyclerView, true);
         }

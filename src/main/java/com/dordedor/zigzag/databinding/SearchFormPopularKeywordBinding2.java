@@ -25,7 +25,7 @@ import java.util.List;
  * invalidate. There are no observable fields, so changes inside the model show only after
  * setKeywordViewModel is called again.
  */
-public class SearchFormPopularKeywordBinding2 extends SearchFormPopularKeywordBinding implements ClickCallback.Handler2 {
+public class SearchFormPopularKeywordBinding2 extends SearchFormPopularKeywordBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -95,7 +95,7 @@ public class SearchFormPopularKeywordBinding2 extends SearchFormPopularKeywordBi
             setHandler((ReviewClickHandlers.ItemClickHandler) variable);
         }
         else if (49 == variableId) {
-            setKeywordViewModel((UxSearchFormPopularKeywordUiModel) variable);
+            setModel((UxSearchFormPopularKeywordUiModel) variable);
         }
         else {
             variableSet = false;
@@ -105,7 +105,7 @@ public class SearchFormPopularKeywordBinding2 extends SearchFormPopularKeywordBi
 
     @Override
     public void setHandler(@Nullable ReviewClickHandlers.ItemClickHandler Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             // 0x1 is tested by no mask in executeBindings; the handler is read at click time
             // instead.
@@ -115,7 +115,7 @@ public class SearchFormPopularKeywordBinding2 extends SearchFormPopularKeywordBi
         super.requestRebind();
     }
     @Override
-    public void setKeywordViewModel(@Nullable UxSearchFormPopularKeywordUiModel KeywordViewModel) {
+    public void setModel(@Nullable UxSearchFormPopularKeywordUiModel KeywordViewModel) {
         this.mKeywordViewModel = KeywordViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -155,7 +155,7 @@ public class SearchFormPopularKeywordBinding2 extends SearchFormPopularKeywordBi
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            // The listener is attached once per full invalidate; it reads mHandler and
+            // The listener is attached once per full invalidate; it reads handler and
             // mKeywordViewModel when clicked, so later setter calls need no re-attach.
             this.headerView.setOnTextButtonClicked(this.itemClickListener);
         }
@@ -168,9 +168,9 @@ public class SearchFormPopularKeywordBinding2 extends SearchFormPopularKeywordBi
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // handler
-        ReviewClickHandlers.ItemClickHandler handler = mHandler;
+        ReviewClickHandlers.ItemClickHandler handler = handler;
         // keywordViewModel
         UxSearchFormPopularKeywordUiModel keywordViewModel = mKeywordViewModel;
         // handler != null

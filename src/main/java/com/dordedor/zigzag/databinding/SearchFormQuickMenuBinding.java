@@ -71,14 +71,14 @@ public abstract class SearchFormQuickMenuBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With a non-null root and attachToRoot true, the binding's root view is already a child of
     // root when this returns.
-    return ViewDataBinding.<SearchFormQuickMenuBinding>inflate(inflater, R.layout.view_ux_search_form_quick_menu, root, attachToRoot, component);
+    return ViewDataBinding.<SearchFormQuickMenuBinding>inflateInternal(inflater, R.layout.view_ux_search_form_quick_menu, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static SearchFormQuickMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SearchFormQuickMenuBinding>inflate(inflater, R.layout.view_ux_search_form_quick_menu, null, false, component);
+    return ViewDataBinding.<SearchFormQuickMenuBinding>inflateInternal(inflater, R.layout.view_ux_search_form_quick_menu, null, false, component);
   }
 
   public static SearchFormQuickMenuBinding bind(@NonNull View view) {

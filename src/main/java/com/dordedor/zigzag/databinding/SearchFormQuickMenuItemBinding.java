@@ -13,7 +13,7 @@ import com.dordedor.zigzag.generated.callback.ClickCallback;
  * Binds a quick-menu item. Image and title come from the item's data, and a click on the container
  * passes the whole item to the view model.
  */
-public class SearchFormQuickMenuItemBinding extends ViewUxSearchFormStoreQuickMenuItemBinding implements ClickCallback.Handler2 {
+public class SearchFormQuickMenuItemBinding extends ViewUxSearchFormStoreQuickMenuItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

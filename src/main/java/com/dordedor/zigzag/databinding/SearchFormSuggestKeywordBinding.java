@@ -18,7 +18,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * Binds a suggested keyword to a chip and reports clicks on the whole row. Dirty bits: 0x1
  * viewData, 0x2 keyword, 0x4 initial pass.
  */
-public class SearchFormSuggestKeywordBinding extends SearchFormSuggestionKeywordItemBinding implements ClickCallback.Handler2 {
+public class SearchFormSuggestKeywordBinding extends SearchFormSuggestionKeywordItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -44,13 +44,13 @@ public class SearchFormSuggestKeywordBinding extends SearchFormSuggestionKeyword
         this.chipView.setTag(null);
         this.container = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.container.setTag(null);
-        Z0(root);
+        setRootTag(root);
         // listeners
         clickListener = new com.dordedor.zigzag.generated.callback.ClickCallback(this, 1);
-        q0();
+        invalidateAll();
     }
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -90,8 +90,8 @@ public class SearchFormSuggestKeywordBinding extends SearchFormSuggestionKeyword
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        v(1);
-        super.L0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -100,8 +100,8 @@ public class SearchFormSuggestKeywordBinding extends SearchFormSuggestionKeyword
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        v(49);
-        super.L0();
+        notifyPropertyChanged(49);
+        super.requestRebind();
     }
 
     // callback impls
@@ -119,7 +119,7 @@ public class SearchFormSuggestKeywordBinding extends SearchFormSuggestionKeyword
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public boolean n0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -132,11 +132,11 @@ public class SearchFormSuggestKeywordBinding extends SearchFormSuggestionKeyword
      * Replaces any pending bits with 0x4, which both masks tested in G include.
      */
     @Override
-    public void q0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        L0();
+        requestRebind();
     }
 
     @Override

@@ -68,14 +68,14 @@ public abstract class SearchInputViewBinding extends ViewDataBinding {
   public static SearchInputViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id fixes which layout is inflated.
-    return ViewDataBinding.<SearchInputViewBinding>inflate(inflater, R.layout.search_input_view, root, attachToRoot, component);
+    return ViewDataBinding.<SearchInputViewBinding>inflateInternal(inflater, R.layout.search_input_view, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static SearchInputViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SearchInputViewBinding>inflate(inflater, R.layout.search_input_view, null, false, component);
+    return ViewDataBinding.<SearchInputViewBinding>inflateInternal(inflater, R.layout.search_input_view, null, false, component);
   }
 
   public static SearchInputViewBinding bind(@NonNull View view) {

@@ -23,7 +23,7 @@ import com.dordedor.zigzag.presentation.model.EPickUploadHashtagAutoCompleteUiMo
  * Binds one hashtag autocomplete row. Clicks on the row are routed through ClickCallback to
  * onClickAt.
  */
-public class SearchItemIconBinding extends EpickUploadHashtagAutoCompleteItemBinding implements ClickCallback.Handler2 {
+public class SearchItemIconBinding extends EpickUploadHashtagAutoCompleteItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts
@@ -82,7 +82,7 @@ public class SearchItemIconBinding extends EpickUploadHashtagAutoCompleteItemBin
         }
         EPickSearched data = null;
         String keywordHighlighted = null;
-        EPickUploadHashtagAutoCompleteUiModel item = mModel;
+        EPickUploadHashtagAutoCompleteUiModel item = model;
 
         // 0x6 means the model changed or a full rebind is due. The item bit 0x1 does not affect
         // the text.
@@ -103,7 +103,7 @@ public class SearchItemIconBinding extends EpickUploadHashtagAutoCompleteItemBin
                     keywordHighlighted = data.getKeywordHighlighted();
                 }
         }
-        // The listener is attached only on a full rebind. It reads mItem and mModel at click time,
+        // The listener is attached only on a full rebind. It reads item and model at click time,
         // so changing either one needs no reattach.
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -118,10 +118,10 @@ public class SearchItemIconBinding extends EpickUploadHashtagAutoCompleteItemBin
     @Override
     public final void onClickAt(int flag, View callbackArg_0) {
         // localize variables for thread safety
-        ActionMediator mediator = mItem;
+        ActionMediator mediator = item;
         // Both fields are read once into locals, so a setter running concurrently cannot change
         // them between the check and the call.
-        EPickUploadHashtagAutoCompleteUiModel model = mModel;
+        EPickUploadHashtagAutoCompleteUiModel model = model;
         // Without a mediator the click is ignored. The model may be null when it is forwarded.
         if (mediator != null) {
             mediator.onClick(callbackArg_0, model);
@@ -129,10 +129,10 @@ public class SearchItemIconBinding extends EpickUploadHashtagAutoCompleteItemBin
     }
     @Override
     public void setItem(@Nullable ActionMediator Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             // No branch in executeBindings tests 0x1. The new item is only seen when a click reads
-            // mItem.
+            // item.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
@@ -140,7 +140,7 @@ public class SearchItemIconBinding extends EpickUploadHashtagAutoCompleteItemBin
     }
     @Override
     public void setModel(@Nullable EPickUploadHashtagAutoCompleteUiModel Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.dordedor.zigzag.presentation.ui.integrated_search.IntegratedSearchViewModel;
 
 /**
- * Puts the current value of viewModel's input text StateFlow into searchInput as the keyword. It
+ * Puts the current value of mViewModel's input text StateFlow into searchInput as the keyword. It
  * keeps one observed slot, local field 0, for that flow.
  */
 public class SearchMainBinding extends IntegratedSearchActivityBinding  {
@@ -31,7 +31,7 @@ public class SearchMainBinding extends IntegratedSearchActivityBinding  {
         sViewsWithIds.put(com.dordedor.zigzag.R.id.zigzinTooltipView, 9);
     }
     /**
-     * Bit 0x1 means the flow changed, 0x2 means viewModel changed, and 0x4 means full rebind. The
+     * Bit 0x1 means the flow changed, 0x2 means mViewModel changed, and 0x4 means full rebind. The
      * initial -1 sets all three.
      */
     private long mDirtyFlags = -1L;
@@ -57,33 +57,33 @@ public class SearchMainBinding extends IntegratedSearchActivityBinding  {
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.searchInput.setTag(null);
-        Z0(root);
-        q0();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.ui.integrated_search.IntegratedSearchViewModel viewModel = this.viewModel;
+        com.dordedor.zigzag.presentation.ui.integrated_search.IntegratedSearchViewModel mViewModel = this.mViewModel;
         kotlinx.coroutines.flow.StateFlow<java.lang.String> viewModelGetInputTextFlow = null;
         java.lang.String viewModelGetInputTextFlowGetValue = null;
 
         // Any of the three bits re-reads the flow and its value.
         if ((dirtyFlags & 0x7L) != 0) {
 
-                    // read viewModel != null ? viewModel.getInputTextFlow() : null
-                    viewModelGetInputTextFlow = (viewModel != null) ? viewModel.getInputTextFlow() : null;
+                    // read mViewModel != null ? mViewModel.getInputTextFlow() : null
+                    viewModelGetInputTextFlow = (mViewModel != null) ? mViewModel.getInputTextFlow() : null;
 
             // Registration is redone on every pass, null included, so slot 0 always tracks the
-            // current viewModel's flow. A later emission marks bit 0x1 through onKeywordChanged.
+            // current mViewModel's flow. A later emission marks bit 0x1 through onKeywordChanged.
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelGetInputTextFlow);
 
-            // A null viewModel or flow leaves the keyword null.
+            // A null mViewModel or flow leaves the keyword null.
             if (viewModelGetInputTextFlow != null) {
-                // read viewModel.getInputTextFlow().getValue()
+                // read mViewModel.getInputTextFlow().getValue()
                 viewModelGetInputTextFlowGetValue = viewModelGetInputTextFlow.getValue();
             }
         }
@@ -93,17 +93,17 @@ public class SearchMainBinding extends IntegratedSearchActivityBinding  {
     }
     @Override
     public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.integrated_search.IntegratedSearchViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        v(90);
+        notifyPropertyChanged(90);
         // 90 is the same id that setVariable routes to this setter.
-        super.L0();
+        super.requestRebind();
     }
     
     @Override
-    public boolean n0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -113,13 +113,13 @@ public class SearchMainBinding extends IntegratedSearchActivityBinding  {
     }
 
     @Override
-    public void q0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 4 is the full-rebind bit. It lies inside the 0x7 mask, so the keyword is set on
                 // first bind.
                 mDirtyFlags = 4;
         }
-        L0();
+        requestRebind();
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * A text tab bound to one category filter item. Clicks go to the ItemClickHandler with that item.
  */
-public class SearchResultCategoryTabBinding extends com.dordedor.zigzag.databinding.ViewUxSearchCategorySubCategoryItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class SearchResultCategoryTabBinding extends com.dordedor.zigzag.databinding.ViewUxSearchCategorySubCategoryItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -76,7 +76,7 @@ public class SearchResultCategoryTabBinding extends com.dordedor.zigzag.databind
 
     @Override
     public void setSearchViewModel(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler SearchViewModel) {
-        this.mSearchViewModel = SearchViewModel;
+        this.searchViewModel = SearchViewModel;
         synchronized(this) {
             // No view update tests 0x1 without 0x4, so a new handler only changes what onClickAt
             // calls.
@@ -87,7 +87,7 @@ public class SearchResultCategoryTabBinding extends com.dordedor.zigzag.databind
     }
     @Override
     public void setFilterTabItem(@Nullable com.dordedor.zigzag.domain.model.UxSearchResultCategoryFilterTabItem FilterTabItem) {
-        this.mFilterTabItem = FilterTabItem;
+        this.filterTabItem = FilterTabItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -108,7 +108,7 @@ public class SearchResultCategoryTabBinding extends com.dordedor.zigzag.databind
             mDirtyFlags = 0;
         }
         java.lang.String filterTabItemName = null;
-        com.dordedor.zigzag.domain.model.UxSearchResultCategoryFilterTabItem filterTabItem = mFilterTabItem;
+        com.dordedor.zigzag.domain.model.UxSearchResultCategoryFilterTabItem filterTabItem = filterTabItem;
         boolean filterTabItemSelected = false;
 
         // 0x6 is the tab item or a full rebind.
@@ -139,9 +139,9 @@ public class SearchResultCategoryTabBinding extends com.dordedor.zigzag.databind
     public final void onClickAt(int callbackId, android.view.View arg0) {
         // localize variables for thread safety
         // searchViewModel
-        com.dordedor.zigzag.databinding.ItemClickHandler searchViewModel = mSearchViewModel;
+        com.dordedor.zigzag.databinding.ItemClickHandler searchViewModel = searchViewModel;
         // filterTabItem
-        com.dordedor.zigzag.domain.model.UxSearchResultCategoryFilterTabItem filterTabItem = mFilterTabItem;
+        com.dordedor.zigzag.domain.model.UxSearchResultCategoryFilterTabItem filterTabItem = filterTabItem;
         // searchViewModel != null
         boolean searchViewModelJavaLangObjectNull = false;
 

@@ -22,7 +22,7 @@ import actions.ActionMediator;
 /**
  * Binds one keyword chip of a search segment. A click forwards the current item to the handler.
  */
-public class SearchSegmentKeywordItemBinding extends SearchFormSegmentKeywordItemBinding implements ClickCallback.Listener {
+public class SearchSegmentKeywordItemBinding extends SearchFormSegmentKeywordItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -92,10 +92,10 @@ public class SearchSegmentKeywordItemBinding extends SearchFormSegmentKeywordIte
         // Only ids 49 (item) and 1 (handler) are accepted. Any other id returns false and is left
         // unchanged.
         if (49 == variableId) {
-            setItem((UxSearchFormSegmentKeywordUiModel.SegmentKeywordItem) variable);
+            setSegment((UxSearchFormSegmentKeywordUiModel.SegmentKeywordItem) variable);
         }
         else if (1 == variableId) {
-            setHandler((ActionMediator) variable);
+            setKeyword((ActionMediator) variable);
         }
         else {
             variableSet = false;
@@ -104,7 +104,7 @@ public class SearchSegmentKeywordItemBinding extends SearchFormSegmentKeywordIte
     }
 
     @Override
-    public void setItem(@Nullable UxSearchFormSegmentKeywordUiModel.SegmentKeywordItem Item) {
+    public void setSegment(@Nullable UxSearchFormSegmentKeywordUiModel.SegmentKeywordItem Item) {
         this.mItem = Item;
         synchronized(this) {
             // The item bit, or a full rebind, causes the icon, texts, margin and clip radius to be
@@ -115,7 +115,7 @@ public class SearchSegmentKeywordItemBinding extends SearchFormSegmentKeywordIte
         super.requestRebind();
     }
     @Override
-    public void setHandler(@Nullable ActionMediator Handler) {
+    public void setKeyword(@Nullable ActionMediator Handler) {
         this.mHandler = Handler;
         synchronized(this) {
             // A handler change alone triggers no view update. The handler is only read when a
@@ -217,7 +217,7 @@ public class SearchSegmentKeywordItemBinding extends SearchFormSegmentKeywordIte
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // handler
         ActionMediator handler = mHandler;

@@ -11,7 +11,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * FrameLayout that wraps an included search_store_info_view. It forwards its three variables into
  * that include and sends root clicks to the click handler together with the store item.
  */
-public class SearchStoreInfoContainerBinding extends SearchedShopListItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class SearchStoreInfoContainerBinding extends SearchedShopListItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -86,13 +86,13 @@ public class SearchStoreInfoContainerBinding extends SearchedShopListItemBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (67 == variableId) {
-            setDisplayItem((com.dordedor.zigzag.atf.ResultCallback) variable);
+            setAtfModel((com.dordedor.zigzag.atf.ResultCallback) variable);
         }
         else if (1 == variableId) {
-            setClickHandler((ItemClickHandler) variable);
+            setItemModel((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
-            setStoreItem((com.dordedor.zigzag.presentation.model.SearchedShopCarouselUiModel.CarouselItemUiModel.ShopItemUiModel) variable);
+            setShopModel((com.dordedor.zigzag.presentation.model.SearchedShopCarouselUiModel.CarouselItemUiModel.ShopItemUiModel) variable);
         }
         else {
             variableSet = false;
@@ -101,7 +101,7 @@ public class SearchStoreInfoContainerBinding extends SearchedShopListItemBinding
     }
 
     @Override
-    public void setDisplayItem(@Nullable com.dordedor.zigzag.atf.ResultCallback DisplayItem) {
+    public void setAtfModel(@Nullable com.dordedor.zigzag.atf.ResultCallback DisplayItem) {
         this.atfModel = DisplayItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -110,7 +110,7 @@ public class SearchStoreInfoContainerBinding extends SearchedShopListItemBinding
         super.requestRebind();
     }
     @Override
-    public void setClickHandler(@Nullable ItemClickHandler ClickHandler) {
+    public void setItemModel(@Nullable ItemClickHandler ClickHandler) {
         this.itemModel = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -119,7 +119,7 @@ public class SearchStoreInfoContainerBinding extends SearchedShopListItemBinding
         super.requestRebind();
     }
     @Override
-    public void setStoreItem(@Nullable com.dordedor.zigzag.presentation.model.SearchedShopCarouselUiModel.CarouselItemUiModel.ShopItemUiModel StoreItem) {
+    public void setShopModel(@Nullable com.dordedor.zigzag.presentation.model.SearchedShopCarouselUiModel.CarouselItemUiModel.ShopItemUiModel StoreItem) {
         this.shopModel = StoreItem;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

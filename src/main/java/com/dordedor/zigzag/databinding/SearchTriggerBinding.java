@@ -127,7 +127,7 @@ public class SearchTriggerBinding extends ViewUxItemStoreSearchTriggerBinding im
     }
 
     @Override
-    public final void _internalCallbackOnClickAt(int sourceIndex, android.view.View view) {
+    public final void onClickAt(int sourceIndex, android.view.View view) {
         // localize variables for thread safety
         // eventHandler != null
         boolean eventHandlerJavaLangObjectNull = false;

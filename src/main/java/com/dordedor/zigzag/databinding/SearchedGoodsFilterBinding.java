@@ -26,7 +26,7 @@ import java.util.List;
  * Binds a filter UI model, item, and a click handler. Taps on the filter button are forwarded
  * through ClickCallback to onClickAt.
  */
-public class SearchedGoodsFilterBinding extends ViewUxItemCategorySearchFilterBinding implements ClickCallback.Listener {
+public class SearchedGoodsFilterBinding extends ViewUxItemCategorySearchFilterBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -81,8 +81,8 @@ public class SearchedGoodsFilterBinding extends ViewUxItemCategorySearchFilterBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchFilterUIModelBase.SearchFilterUIModel item = mItem;
-        ReviewClickHandlers.ItemClickHandler handler = mHandler;
+        SearchFilterUIModelBase.SearchFilterUIModel item = item;
+        ReviewClickHandlers.ItemClickHandler handler = handler;
         String uiModelSelectedFilterTextAndTa = null;
         boolean uiModelSelectedFilterTextAndTaIsEmp1 = false;
         boolean uiModelItemsNotEmpty = false;
@@ -144,8 +144,8 @@ public class SearchedGoodsFilterBinding extends ViewUxItemCategorySearchFilterBi
     }
     @Override
     public final void onClickAt(int callbackArg_0, View callbackArg_1) {
-        ReviewClickHandlers.ItemClickHandler handler = mHandler;
-        SearchFilterUIModelBase.SearchFilterUIModel item = mItem;
+        ReviewClickHandlers.ItemClickHandler handler = handler;
+        SearchFilterUIModelBase.SearchFilterUIModel item = item;
 
 
 
@@ -172,7 +172,7 @@ public class SearchedGoodsFilterBinding extends ViewUxItemCategorySearchFilterBi
     @Override
     public void setHandler(@Nullable ReviewClickHandlers.ItemClickHandler Handler) {
         // The handler is not observed. Setting it only marks bit 0x2.
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -181,7 +181,7 @@ public class SearchedGoodsFilterBinding extends ViewUxItemCategorySearchFilterBi
     }
     @Override
     public void setItem(@Nullable SearchFilterUIModelBase.SearchFilterUIModel Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -92,7 +92,7 @@ public class SearchedShopAddRequestBinding extends SearchedShopsShopAddRequestIt
 
     @Override
     public void setItem(@androidx.annotation.Nullable com.dordedor.zigzag.databinding.ItemClickHandler Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class SearchedShopAddRequestBinding extends SearchedShopsShopAddRequestIt
     }
     @Override
     public void setModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.SearchedStoreListUIModel.StoreAddRequestUIModel Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -129,7 +129,7 @@ public class SearchedShopAddRequestBinding extends SearchedShopsShopAddRequestIt
         }
         java.lang.String modelShopNameValue = null;
         boolean modelIsRequestedValue = false;
-        com.dordedor.zigzag.presentation.model.SearchedStoreListUIModel.StoreAddRequestUIModel model = this.mModel;
+        com.dordedor.zigzag.presentation.model.SearchedStoreListUIModel.StoreAddRequestUIModel model = this.model;
 
         // 0x6 is model or invalidateAll. The item bit (0x1) changes no view.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -160,9 +160,9 @@ public class SearchedShopAddRequestBinding extends SearchedShopsShopAddRequestIt
     @Override
     public final void onClickAt(int index, View view) {
         // item
-        com.dordedor.zigzag.databinding.ItemClickHandler item = this.mItem;
+        com.dordedor.zigzag.databinding.ItemClickHandler item = this.item;
         // model
-        com.dordedor.zigzag.presentation.model.SearchedStoreListUIModel.StoreAddRequestUIModel model = this.mModel;
+        com.dordedor.zigzag.presentation.model.SearchedStoreListUIModel.StoreAddRequestUIModel model = this.model;
         // item != null
         boolean itemJavaLangObjectNull = false;
 

@@ -72,7 +72,7 @@ public class SearchedShopCarouselBinding extends ViewUxItemSearchedShopCarouselB
 
     @Override
     public void setItem(@Nullable ActionMediator Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -81,7 +81,7 @@ public class SearchedShopCarouselBinding extends ViewUxItemSearchedShopCarouselB
     }
     @Override
     public void setSearchedShop(@Nullable com.dordedor.zigzag.presentation.model.SearchedShopCarouselUiModel SearchedShop) {
-        this.mSearchedShop = SearchedShop;
+        this.searchedShop = SearchedShop;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -102,8 +102,8 @@ public class SearchedShopCarouselBinding extends ViewUxItemSearchedShopCarouselB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ActionMediator item = mItem;
-        com.dordedor.zigzag.presentation.model.SearchedShopCarouselUiModel searchedShop = mSearchedShop;
+        ActionMediator item = item;
+        com.dordedor.zigzag.presentation.model.SearchedShopCarouselUiModel searchedShop = searchedShop;
 
         // 0x6 = 0x4|0x2: only a new carousel model or the first pass calls bindItem. Changing the
         // mediator does not rebind the model.

@@ -70,7 +70,7 @@ public class SearchedShopsAddRequestBinding extends SearchedShopsShopAddRequestV
 
     @Override
     public void setEnabled(@androidx.annotation.Nullable java.lang.Boolean Enabled) {
-        this.mEnabled = Enabled;
+        this.enabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -79,7 +79,7 @@ public class SearchedShopsAddRequestBinding extends SearchedShopsShopAddRequestV
     }
     @Override
     public void setText(@androidx.annotation.Nullable java.lang.String Text) {
-        this.mText = Text;
+        this.text = Text;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -99,8 +99,8 @@ public class SearchedShopsAddRequestBinding extends SearchedShopsShopAddRequestV
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean Enabled = mEnabled;
-        java.lang.String Text = mText;
+        java.lang.Boolean Enabled = enabled;
+        java.lang.String Text = text;
         // Formatted only when text (0x2) or a full rebind (0x4) is dirty. A null Text is still
         // passed as the format argument.
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxText4MboundView01GetResourcesGetStringR_stringFormatSearchedShopsAddRequestText = (dirtyFlags & 0x6L) != 0 ? mboundView0.getResources().getString(R.string.format_searched_shops_add_request, Text) : null;

@@ -13,7 +13,7 @@ import app.ui.TextUIModel;
  * add-request view included inside mFrame. Dirty bits are 0x1 for model, 0x2 for item and 0x4 for
  * a full invalidation.
  */
-public class SearchedShopsItemBinding extends ViewUxItemNoResultBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class SearchedShopsItemBinding extends ViewUxItemNoResultBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -21,7 +21,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
 /**
  * Dirty bits: 0x1 eventHandler, 0x2 menuItem, 0x4 full rebind.
  */
-public class SectionDividerBinding extends MyPageListItemBinding implements ClickCallback.Handler2 {
+public class SectionDividerBinding extends MyPageListItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -53,7 +53,7 @@ public class SectionDividerBinding extends MyPageListItemBinding implements Clic
         this.mBoundView1.setTag(null);
         this.mBoundView2 = (ZDividerHorizontal1) bindings[3];
         this.mBoundView2.setTag(null);
-        this.tvTitle.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback = new ClickCallback(this, 1);
@@ -83,7 +83,7 @@ public class SectionDividerBinding extends MyPageListItemBinding implements Clic
         boolean variableSet = true;
         // 1 sets the event handler and 49 sets the menu item. Other ids return false.
         if (1 == variableId) {
-            setEventHandler((ItemClickHandler) variable);
+            setItem((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setMenuItem((MyPageItem.MenuItem2) variable);
@@ -96,7 +96,7 @@ public class SectionDividerBinding extends MyPageListItemBinding implements Clic
 
     @Override
     public void setMenuItem(@Nullable MyPageItem.MenuItem2 MenuItem) {
-        this.mMenuItem = MenuItem;
+        this.menuItem = MenuItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -104,7 +104,7 @@ public class SectionDividerBinding extends MyPageListItemBinding implements Clic
         super.requestRebind();
     }
     @Override
-    public void setEventHandler(@Nullable ItemClickHandler EventHandler) {
+    public void setItem(@Nullable ItemClickHandler EventHandler) {
         this.mEventHandler = EventHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -125,7 +125,7 @@ public class SectionDividerBinding extends MyPageListItemBinding implements Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MyPageItem.MenuItem2 MenuItem = mMenuItem;
+        MyPageItem.MenuItem2 MenuItem = menuItem;
         String titleText = null;
         boolean isDividerShown = false;
         boolean isIndicatorShown = false;
@@ -149,14 +149,14 @@ public class SectionDividerBinding extends MyPageListItemBinding implements Clic
         if ((dirtyFlags & 0x6) != 0) {
             BindingAdapterFunctions.setVisibleFlag(this.mBoundView1, isIndicatorShown);
             BindingAdapterFunctions.setVisibleFlag(this.mBoundView2, isDividerShown);
-            TextViewBindingAdapter.setText(this.tvTitle, titleText);
+            TextViewBindingAdapter.setText(this.titleText, titleText);
         }
     }
     // Listener Stub Implementations
     @Override
     public final void onClickAt(int sourceId , View view) {
         ItemClickHandler eventHandler = mEventHandler;
-        MyPageItem.MenuItem2 menuItem = mMenuItem;
+        MyPageItem.MenuItem2 menuItem = menuItem;
         // A click does nothing until both the handler and the item are set.
         if (eventHandler != null && menuItem != null) {
             eventHandler.onItemClick(view, menuItem.getTapValue());

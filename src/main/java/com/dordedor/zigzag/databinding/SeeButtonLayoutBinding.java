@@ -47,11 +47,11 @@ public class SeeButtonLayoutBinding extends ThirdProvideAgreeDialogTermsViewBind
         this.rootLayout = (ConstraintLayout) it[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        q0();
+        invalidateAll();
     }
 
     @Override
-    public boolean n0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,11 +61,11 @@ public class SeeButtonLayoutBinding extends ThirdProvideAgreeDialogTermsViewBind
     }
 
     @Override
-    public void q0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        L0();
+        requestRebind();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class SeeButtonLayoutBinding extends ThirdProvideAgreeDialogTermsViewBind
      * With no variables, a pass only clears the flag, after which n0 returns false.
      */
     @Override
-    protected void G() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -21,8 +21,8 @@ public class SegmentFilterBinding extends SaleSegmentTabViewHolderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.databinding.ItemClickHandler itemViewModel = mItemViewModel;
-        com.dordedor.zigzag.presentation.model.SaleListItem.SaleSegmentTabItem sSegmentFilterItem = mSegmentFilterItem;
+        com.dordedor.zigzag.databinding.ItemClickHandler itemViewModel = itemViewModel;
+        com.dordedor.zigzag.presentation.model.SaleListItem.SaleSegmentTabItem sSegmentFilterItem = segmentFilterItem;
         // Evaluated only when the item was set or everything was invalidated (0x6). A null item
         // gives false.
         boolean segmentFilterItemSticky = ((dirtyFlags & 0x7L) != 0) && ((dirtyFlags & 0x6L) != 0) && ((sSegmentFilterItem) != (null)) ? sSegmentFilterItem.isSticky() : false;
@@ -94,7 +94,7 @@ public class SegmentFilterBinding extends SaleSegmentTabViewHolderBinding {
 
     @Override
     public void setItemViewModel(@androidx.annotation.Nullable com.dordedor.zigzag.databinding.ItemClickHandler ItemViewModel) {
-        this.mItemViewModel = ItemViewModel;
+        this.itemViewModel = ItemViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class SegmentFilterBinding extends SaleSegmentTabViewHolderBinding {
 
     @Override
     public void setSegmentFilterItem(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.SaleListItem.SaleSegmentTabItem SegmentFilterItem) {
-        this.mSegmentFilterItem = SegmentFilterItem;
+        this.segmentFilterItem = SegmentFilterItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

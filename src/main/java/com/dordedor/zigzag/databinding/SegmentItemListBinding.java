@@ -73,7 +73,7 @@ public class SegmentItemListBinding extends StickyHolderRankingSegmentTabBinding
             setHandler((ReviewClickHandlers.ItemClickHandler) variable);
         }
         else if (49 == variableId) {
-            setViewModel((UxStickyHolderRankingSegmentTabComponentViewModel) variable);
+            setModel((UxStickyHolderRankingSegmentTabComponentViewModel) variable);
         }
         else {
             variableSet = false;
@@ -83,7 +83,7 @@ public class SegmentItemListBinding extends StickyHolderRankingSegmentTabBinding
 
     @Override
     public void setHandler(@Nullable ReviewClickHandlers.ItemClickHandler Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             // The handler is passed into bindSegmentItems rather than read at click time, so a new
             // handler must trigger a rebind.
@@ -93,7 +93,7 @@ public class SegmentItemListBinding extends StickyHolderRankingSegmentTabBinding
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable UxStickyHolderRankingSegmentTabComponentViewModel ViewModel) {
+    public void setModel(@Nullable UxStickyHolderRankingSegmentTabComponentViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -128,7 +128,7 @@ public class SegmentItemListBinding extends StickyHolderRankingSegmentTabBinding
             mDirtyFlags = 0;
         }
         StateFlow<StickyHolderUxRankingSegmentTabUiModel> viewModelItems = null;
-        ReviewClickHandlers.ItemClickHandler handler = mHandler;
+        ReviewClickHandlers.ItemClickHandler handler = handler;
         RankingSegmentTabStateOwner viewModel = mViewModel;
         List<UxRankingSegmentTabUiModel.Item> viewModelItemsFilterItemsList = null;
         StickyHolderUxRankingSegmentTabUiModel viewModelItemsGetValue = null;

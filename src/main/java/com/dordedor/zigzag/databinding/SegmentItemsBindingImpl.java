@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the segment list to tabState and to the item list held in rankingSegment's StateFlow,
+ * Binds the segment list to mTabState and to the item list held in mRankingSegment's StateFlow,
  * which is watched in local field slot 0.
  */
 public class SegmentItemsBindingImpl extends ViewUxRankingSegmentTabBinding  {
@@ -74,7 +74,7 @@ public class SegmentItemsBindingImpl extends ViewUxRankingSegmentTabBinding  {
 
     @Override
     public void setTabState(@Nullable actions.ActionMediator TabState) {
-        this.tabState = TabState;
+        this.mTabState = TabState;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -83,7 +83,7 @@ public class SegmentItemsBindingImpl extends ViewUxRankingSegmentTabBinding  {
     }
     @Override
     public void setRankingSegment(@Nullable com.dordedor.zigzag.presentation.model.UxRankingSegmentTabComponentViewModel RankingSegment) {
-        this.rankingSegment = RankingSegment;
+        this.mRankingSegment = RankingSegment;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -114,9 +114,9 @@ public class SegmentItemsBindingImpl extends ViewUxRankingSegmentTabBinding  {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        actions.ActionMediator tabState = null;
+        actions.ActionMediator mTabState = null;
         java.util.List<com.dordedor.zigzag.presentation.model.UxRankingSegmentTabUiModel.Item> itemsGetValue = null;
-        com.dordedor.zigzag.presentation.model.UxComponentViewModel rankingSegment = null;
+        com.dordedor.zigzag.presentation.model.UxComponentViewModel mRankingSegment = null;
         kotlinx.coroutines.flow.StateFlow rankingSegmentGetItemsFlow = null;
         com.dordedor.zigzag.presentation.model.UxRankingSegmentTabUiModel rankingSegmentItems = null;
         synchronized(this) {
@@ -125,8 +125,8 @@ public class SegmentItemsBindingImpl extends ViewUxRankingSegmentTabBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        tabState = this.tabState;
-        rankingSegment = this.rankingSegment;
+        mTabState = this.mTabState;
+        mRankingSegment = this.mRankingSegment;
 
         // 0xf is 0x1|0x2|0x4|0x8, so a new variable, a new flow value or a full invalidate rereads
         // the whole chain.
@@ -134,9 +134,9 @@ public class SegmentItemsBindingImpl extends ViewUxRankingSegmentTabBinding  {
 
 
 
-                if (rankingSegment != null) {
-                    // read rankingSegment.items
-                    rankingSegmentGetItemsFlow = rankingSegment.getItems();
+                if (mRankingSegment != null) {
+                    // read mRankingSegment.items
+                    rankingSegmentGetItemsFlow = mRankingSegment.getItems();
                 }
             // This must run before the value is read. It moves the observer onto the current flow,
             // or drops it when the flow is null, so a replaced flow no longer marks this binding
@@ -145,7 +145,7 @@ public class SegmentItemsBindingImpl extends ViewUxRankingSegmentTabBinding  {
 
 
                 if (rankingSegmentGetItemsFlow != null) {
-                    // read rankingSegment.items.value
+                    // read mRankingSegment.items.value
                     rankingSegmentItems = (com.dordedor.zigzag.presentation.model.UxRankingSegmentTabUiModel) rankingSegmentGetItemsFlow.getValue();
                 }
 
@@ -153,7 +153,7 @@ public class SegmentItemsBindingImpl extends ViewUxRankingSegmentTabBinding  {
                 // Any null link leaves itemsGetValue null, and bindSegmentItems then receives a
                 // null list.
                 if (rankingSegmentItems != null) {
-                    // read rankingSegment.items.value.itemList
+                    // read mRankingSegment.items.value.itemList
                     itemsGetValue = rankingSegmentItems.getItemList();
                 }
         }
@@ -164,15 +164,15 @@ public class SegmentItemsBindingImpl extends ViewUxRankingSegmentTabBinding  {
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
-            com.dordedor.zigzag.presentation.ui.home.ux_list.widget.SegmentItemRecyclerView.bindSegmentItems(this.segmentList, tabState, itemsGetValue);
+            com.dordedor.zigzag.presentation.ui.home.ux_list.widget.SegmentItemRecyclerView.bindSegmentItems(this.segmentList, mTabState, itemsGetValue);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): rankingSegment.items
-        flag 1 (0x2L): tabState
-        flag 2 (0x4L): rankingSegment
+        flag 0 (0x1L): mRankingSegment.items
+        flag 1 (0x2L): mTabState
+        flag 2 (0x4L): mRankingSegment
         flag 3 (0x8L): null
     flag mapping end*/
 }

@@ -21,7 +21,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * Binds a review filter model to a close button whose selection and visibility follow the model.
  * Clicks go to an ItemClickHandler through a ClickCallback.
  */
-public class SelectableItemBinding extends ReviewListFilterBarBinding implements ClickCallback.Handler2 {
+public class SelectableItemBinding extends ReviewListFilterBarBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -93,10 +93,10 @@ public class SelectableItemBinding extends ReviewListFilterBarBinding implements
 
     @Override
     public void setHandler(@Nullable ItemClickHandler handler) {
-        this.mHandler = handler;
+        this.handler = handler;
         synchronized(this) {
                 // 0x1 is outside every view mask, so a new handler changes no view. The click
-                // reads mHandler when it fires.
+                // reads handler when it fires.
                 mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
@@ -105,7 +105,7 @@ public class SelectableItemBinding extends ReviewListFilterBarBinding implements
 
     @Override
     public void setFilterModel(@Nullable ReviewListItem.ReviewFilterUIModel filterModel) {
-        this.mFilterModel = filterModel;
+        this.filterModel = filterModel;
         synchronized(this) {
                 mDirtyFlags |= 0x2L;
         }
@@ -128,7 +128,7 @@ public class SelectableItemBinding extends ReviewListFilterBarBinding implements
             mDirtyFlags = 0;
         }
         boolean filterModelIsCustomFilterExists = false;
-        ReviewListItem.ReviewFilterUIModel filterModel = mFilterModel;
+        ReviewListItem.ReviewFilterUIModel filterModel = filterModel;
         boolean filterModelHasCheckedFilterItem = false;
 
         // With a null filter model both flags stay false, so the button is unselected and given
@@ -150,10 +150,10 @@ public class SelectableItemBinding extends ReviewListFilterBarBinding implements
     }
 
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , View callbackArg_0) {
+    public final void onClickAt(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        ItemClickHandler handler = mHandler;
-        ReviewListItem.ReviewFilterUIModel filterModel = mFilterModel;
+        ItemClickHandler handler = handler;
+        ReviewListItem.ReviewFilterUIModel filterModel = filterModel;
         // A click is dropped unless both handler and filter model are set.
         if (handler != null && filterModel != null) {
             handler.onFilterClick(callbackArg_0, filterModel.getFilter());

@@ -91,7 +91,7 @@ public class SelectableShopItemBinding extends FilterItemStoreItemBinding {
 
     @Override
     public void setViewModel(@Nullable ReviewClickHandlers.ItemClickHandler ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public class SelectableShopItemBinding extends FilterItemStoreItemBinding {
     }
     @Override
     public void setItem(@Nullable com.dordedor.zigzag.presentation.model.FilterItemUIModel.StoreUIModel Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -124,10 +124,10 @@ public class SelectableShopItemBinding extends FilterItemStoreItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReviewClickHandlers.ItemClickHandler viewModel = mViewModel;
+        ReviewClickHandlers.ItemClickHandler viewModel = viewModel;
         // Stays false when item is null, so a null item is shown as unselected.
         boolean viewModelItemSelected = false;
-        com.dordedor.zigzag.presentation.model.FilterItemUIModel.StoreUIModel item = mItem;
+        com.dordedor.zigzag.presentation.model.FilterItemUIModel.StoreUIModel item = item;
 
         // True for flag 1 (item changed) or flag 2 (full rebind).
         if ((dirtyFlags & 0x6L) != 0) {

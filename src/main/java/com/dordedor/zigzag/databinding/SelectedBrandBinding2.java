@@ -102,7 +102,7 @@ public class SelectedBrandBinding2 extends SelectedBrandBinding {
 
     @Override
     public void setSelectedBrand(@Nullable com.dordedor.zigzag.presentation.ui.ddp.component.selected_brand.SelectedBrandItem selectedBrand) {
-        this.mSelectedBrand = selectedBrand;
+        this.selectedBrand = selectedBrand;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -192,7 +192,7 @@ public class SelectedBrandBinding2 extends SelectedBrandBinding {
         int selectedBrandSpaceBottom = 0;
         boolean selectedBrandNotLoading = false;
         HeaderElement selectedBrandHeaderValue = null;
-        SelectedBrandItem selectedBrand = mSelectedBrand;
+        SelectedBrandItem selectedBrand = selectedBrand;
 
         // 0x3d covers every bit except 0x2.
         if ((dirtyFlags & 0x3dL) != 0) {

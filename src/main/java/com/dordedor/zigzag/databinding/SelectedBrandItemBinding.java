@@ -193,7 +193,7 @@ public class SelectedBrandItemBinding extends DdpComponentSelectedBrandItemBindi
 
 
                     // viewModel.getOnItemTappedListener()
-                    ni.l_2<com.dordedor.zigzag.presentation.ui.ddp.component.selected_brand.SelectedBrandItemUiModel, kotlin.Unit> viewModelOnItemTappedListener = viewModel.getOnItemTappedListener();
+                    kotlin.jvm.functions.Function1<com.dordedor.zigzag.presentation.ui.ddp.component.selected_brand.SelectedBrandItemUiModel, kotlin.Unit> viewModelOnItemTappedListener = viewModel.getOnItemTappedListener();
 
 
                     // The listener is optional. Without one, or without a model, the tap does
@@ -214,7 +214,7 @@ public class SelectedBrandItemBinding extends DdpComponentSelectedBrandItemBindi
 
 
                     // viewModel.getOnSavedShopTappedListener()
-                    ni.l_2<com.dordedor.zigzag.presentation.ui.ddp.component.selected_brand.SelectedBrandItemUiModel, kotlin.Unit> viewModelOnSavedShopTappedListener = viewModel1.getOnSavedShopTappedListener();
+                    kotlin.jvm.functions.Function1<com.dordedor.zigzag.presentation.ui.ddp.component.selected_brand.SelectedBrandItemUiModel, kotlin.Unit> viewModelOnSavedShopTappedListener = viewModel1.getOnSavedShopTappedListener();
 
 
                     if (viewModelOnSavedShopTappedListener != null) {

@@ -29,7 +29,7 @@ public abstract class SelectedCatalogCarouselBinding extends ViewDataBinding {
    * through it.
    */
   @NonNull
-  public final IncludedCarouselBinding catalogHeader;
+  public final DdpComponentSelectedCatalogCarouselSkeletonBinding catalogHeader;
 
   @NonNull
   public final Space topSpace;
@@ -48,7 +48,7 @@ public abstract class SelectedCatalogCarouselBinding extends ViewDataBinding {
 
   protected SelectedCatalogCarouselBinding(Object _bindingComponent, View _root,
       int _localFieldCount, DDPSelectedCarouselView carousel,
-      IncludedCarouselBinding catalogHeader, Space topSpace, Space bottomSpace, TextView title) {
+      DdpComponentSelectedCatalogCarouselSkeletonBinding catalogHeader, Space topSpace, Space bottomSpace, TextView title) {
     // The base constructor runs before the carousel, the nested header binding and the other views
     // are stored.
     super(_bindingComponent, _root, _localFieldCount);

@@ -16,7 +16,7 @@ public class SelectedHeaderBinding extends SelectedHeaderItemBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout root;
     /**
-     * Bits: 0x1 means model changed, 0x2 full rebind.
+     * Bits: 0x1 means mModel changed, 0x2 full rebind.
      */
     private long mDirtyFlags = -1L;
 
@@ -46,33 +46,33 @@ public class SelectedHeaderBinding extends SelectedHeaderItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.ui.ddp.child.selected.DDPSelectedHeaderItemChild model = this.model;
+        com.dordedor.zigzag.presentation.ui.ddp.child.selected.DDPSelectedHeaderItemChild mModel = this.mModel;
         boolean modelValHeaderElementSubTitleNonNull = false;
         com.dordedor.zigzag.paris.element.HeaderElement modelHeaderElement = null;
         com.dordedor.zigzag.paris.element.TextElement modelValHeaderElementSubTitle = null;
         com.dordedor.zigzag.paris.element.TextElement modelValHeaderElementLine1 = null;
 
-        // 0x3 means either bit. A null model or header element leaves both texts null and hides
+        // 0x3 means either bit. A null mModel or header element leaves both texts null and hides
         // titleView.
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
-                if (model != null) {
-                    // read model.getHeaderElement()
-                    modelHeaderElement = model.getHeaderElement();
+                if (mModel != null) {
+                    // read mModel.getHeaderElement()
+                    modelHeaderElement = mModel.getHeaderElement();
                 }
 
 
                 if (modelHeaderElement != null) {
-                    // read model.headerElement.line1
+                    // read mModel.headerElement.line1
                     modelValHeaderElementLine1 = modelHeaderElement.getLine1();
-                    // read model.headerElement.subTitle
+                    // read mModel.headerElement.subTitle
                     modelValHeaderElementSubTitle = modelHeaderElement.getSubTitle();
                 }
 
 
-                // model.headerElement.subTitle != null
+                // mModel.headerElement.subTitle != null
                 if (modelValHeaderElementSubTitle != null) {
                     modelValHeaderElementSubTitleNonNull = true;
                 }
@@ -110,7 +110,7 @@ public class SelectedHeaderBinding extends SelectedHeaderItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (49 == variableId) {
-                setViewModel((com.dordedor.zigzag.presentation.ui.ddp.child.selected.DDPSelectedHeaderItemChild) variable);
+                setModel((com.dordedor.zigzag.presentation.ui.ddp.child.selected.DDPSelectedHeaderItemChild) variable);
             }
             else {
                 variableSet = false;
@@ -119,8 +119,8 @@ public class SelectedHeaderBinding extends SelectedHeaderItemBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.ddp.child.selected.DDPSelectedHeaderItemChild ViewModel) {
-        this.model = ViewModel;
+    public void setModel(@Nullable com.dordedor.zigzag.presentation.ui.ddp.child.selected.DDPSelectedHeaderItemChild ViewModel) {
+        this.mModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

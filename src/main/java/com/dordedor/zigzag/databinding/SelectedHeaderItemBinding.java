@@ -64,14 +64,14 @@ public abstract class SelectedHeaderItemBinding extends ViewDataBinding {
   @Deprecated
   public static SelectedHeaderItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SelectedHeaderItemBinding>inflate(inflater, R.layout.ddp_child_selected_header_item, root, attachToRoot, component);
+    return ViewDataBinding.<SelectedHeaderItemBinding>inflateInternal(inflater, R.layout.ddp_child_selected_header_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static SelectedHeaderItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SelectedHeaderItemBinding>inflate(inflater, R.layout.ddp_child_selected_header_item, null, false, component);
+    return ViewDataBinding.<SelectedHeaderItemBinding>inflateInternal(inflater, R.layout.ddp_child_selected_header_item, null, false, component);
   }
 
   public static SelectedHeaderItemBinding bind(@NonNull View view) {

@@ -15,7 +15,7 @@ import actions.ActionMediator;
  * Binds the selected-product row. Dirty bits: 0x1 selected position, 0x2 item, 0x4 click handler,
  * 0x8 bookmarked, 0x10 full rebind.
  */
-public class SelectedProductBindingImpl extends SelectedProductBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Listener {
+public class SelectedProductBindingImpl extends StoreBookmarkViewBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -43,7 +43,7 @@ public class SelectedProductBindingImpl extends SelectedProductBinding implement
             , (android.widget.ImageButton) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         this.bookmarkButton.setTag(null);
         this.titleView.setTag(null);
         setRootTag(root);
@@ -170,7 +170,7 @@ public class SelectedProductBindingImpl extends SelectedProductBinding implement
         // The listener object is fixed, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.container.setOnClickListener(mCallback1);
+            this.rootLayout.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 

@@ -95,7 +95,7 @@ public abstract class SelectedProductListActivityBinding extends ViewDataBinding
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id fixes what is inflated. With attachToRoot false, root only lends layout
     // params.
-    return ViewDataBinding.<SelectedProductListActivityBinding>inflate(inflater, R.layout.selected_product_list_activity, root, attachToRoot, component);
+    return ViewDataBinding.<SelectedProductListActivityBinding>inflateInternal(inflater, R.layout.selected_product_list_activity, root, attachToRoot, component);
   }
 
   @NonNull
@@ -103,7 +103,7 @@ public abstract class SelectedProductListActivityBinding extends ViewDataBinding
   public static SelectedProductListActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the root view's XML layout params are not resolved against one.
-    return ViewDataBinding.<SelectedProductListActivityBinding>inflate(inflater, R.layout.selected_product_list_activity, null, false, component);
+    return ViewDataBinding.<SelectedProductListActivityBinding>inflateInternal(inflater, R.layout.selected_product_list_activity, null, false, component);
   }
 
   public static SelectedProductListActivityBinding bind(@NonNull View view) {

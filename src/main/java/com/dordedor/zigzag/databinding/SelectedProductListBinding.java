@@ -119,7 +119,7 @@ public class SelectedProductListBinding extends SelectedProductListActivityBindi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SelectedProductListViewModel selectedProductState = this.mSelectedProductState;
+        SelectedProductListViewModel selectedProductState = this.selectedProductState;
         // 0xf means any of the four source bits. Derived bits are set below only in the local
         // copy: 0x10/0x20 means list type is not/is UPCOMING, 0x40/0x80 means error/no error, and
         // 0x100/0x200 means no error/has error.
@@ -377,7 +377,7 @@ public class SelectedProductListBinding extends SelectedProductListActivityBindi
 
     @Override
     public void setSelectedProductState(@Nullable SelectedProductListViewModel SelectedProductState) {
-        this.mSelectedProductState = SelectedProductState;
+        this.selectedProductState = SelectedProductState;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }

@@ -56,7 +56,7 @@ public abstract class SelectedShortSlideAllProductCardItemBinding extends ViewDa
   @NonNull
   public static SelectedShortSlideAllProductCardItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<SelectedShortSlideAllProductCardItemBinding>inflate(inflater, R.layout.selected_short_slide_all_product_card_item, null, false, component);
+    return ViewDataBinding.<SelectedShortSlideAllProductCardItemBinding>inflateInternal(inflater, R.layout.selected_short_slide_all_product_card_item, null, false, component);
   }
 
   /**
@@ -73,7 +73,7 @@ public abstract class SelectedShortSlideAllProductCardItemBinding extends ViewDa
   public static SelectedShortSlideAllProductCardItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.<SelectedShortSlideAllProductCardItemBinding>inflate(inflater, R.layout.selected_short_slide_all_product_card_item, root, attachToRoot, component);
+    return ViewDataBinding.<SelectedShortSlideAllProductCardItemBinding>inflateInternal(inflater, R.layout.selected_short_slide_all_product_card_item, root, attachToRoot, component);
   }
 
   /**

@@ -24,7 +24,7 @@ import opacity.ColorOpacity;
 /**
  * Binds a store home banner. A click on the banner item hands the current item to the handler.
  */
-public class SelectedStoreHomeBannerItemBinding extends SelectedBannerItemViewBinding implements ClickCallback.Listener {
+public class SelectedStoreHomeBannerItemBinding extends SelectedBannerItemViewBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -52,7 +52,7 @@ public class SelectedStoreHomeBannerItemBinding extends SelectedBannerItemViewBi
         this.thumbnail.setTag(null);
         this.subtitle.setTag(null);
         this.title.setTag(null);
-        this.caption.setTag(null);
+        this.price.setTag(null);
         this.badge.setTag(null);
         setRootTag(root);
         // listeners
@@ -83,14 +83,14 @@ public class SelectedStoreHomeBannerItemBinding extends SelectedBannerItemViewBi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (49 == variableId) {
-            setItem((BannerUIModel) variable);
+            setItemModel((BannerUIModel) variable);
         }
         else if (1 == variableId) {
-            setHandler((ActionMediator) variable);
+            setImageRef((ActionMediator) variable);
         }
         else if (67 == variableId) {
             // The style variable has type ResultCallback and only feeds the image load.
-            setStyle((ResultCallback) variable);
+            setAtfInfo((ResultCallback) variable);
         }
         else {
             variableSet = false;
@@ -99,7 +99,7 @@ public class SelectedStoreHomeBannerItemBinding extends SelectedBannerItemViewBi
     }
 
     @Override
-    public void setItem(@Nullable BannerUIModel Item) {
+    public void setItemModel(@Nullable BannerUIModel Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -108,7 +108,7 @@ public class SelectedStoreHomeBannerItemBinding extends SelectedBannerItemViewBi
         super.requestRebind();
     }
     @Override
-    public void setHandler(@Nullable ActionMediator Handler) {
+    public void setImageRef(@Nullable ActionMediator Handler) {
         this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -117,7 +117,7 @@ public class SelectedStoreHomeBannerItemBinding extends SelectedBannerItemViewBi
         super.requestRebind();
     }
     @Override
-    public void setStyle(@Nullable ResultCallback Style) {
+    public void setAtfInfo(@Nullable ResultCallback Style) {
         this.mStyle = Style;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -213,13 +213,13 @@ public class SelectedStoreHomeBannerItemBinding extends SelectedBannerItemViewBi
             this.badge.setOpacity(ColorOpacity.BADGE_BACKGROUND);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            this.bannerItem.setItem(item);
+            this.bannerItem.setItemModel(item);
             TextViewBindingAdapter.setText(this.subtitle, itemSubTitle);
             // The subtitle is hidden whenever it is null.
             BindingAdapterFunctions.setInvisibleFlag(this.subtitle, itemSubTitleNull);
             TextViewBindingAdapter.setText(this.title, itemTitleText);
-            TextViewBindingAdapter.setText(this.caption, itemCaptionText);
-            BindingAdapterFunctions.setInvisibleFlag(this.caption, itemCaptionTextNull);
+            TextViewBindingAdapter.setText(this.price, itemCaptionText);
+            BindingAdapterFunctions.setInvisibleFlag(this.price, itemCaptionTextNull);
             TextViewBindingAdapter.setText(this.badge, itemBadgeText);
             // Badge visibility comes from isBadgeVisible, not from whether badge text exists.
             BindingAdapterFunctions.setVisibleFlag(this.badge, itemBadgeVisible);
@@ -232,7 +232,7 @@ public class SelectedStoreHomeBannerItemBinding extends SelectedBannerItemViewBi
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // handler
         ActionMediator handler = mHandler;

@@ -11,7 +11,7 @@ import com.dordedor.zigzag.R;
  * Binding for a static skeleton placeholder. It has no variables and only one included child
  * layout.
  */
-public class SelectedTitleSkeletonBinding extends IncludedCarouselBinding {
+public class SelectedTitleSkeletonBinding extends DdpComponentSelectedCatalogCarouselSkeletonBinding {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -68,7 +68,7 @@ public class SelectedTitleSkeletonBinding extends IncludedCarouselBinding {
         this.rootLayout.setTag(null);
         // Ties the child to this binding so that child changes reach onChangeIncludedSkeleton and
         // set bit 0x1.
-        setContainedBinding(this.includedSkeleton);
+        setContainedBinding(this.header);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,7 +80,7 @@ public class SelectedTitleSkeletonBinding extends IncludedCarouselBinding {
                 return true;
             }
         }
-        if (this.includedSkeleton.hasPendingBindings()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,14 +97,14 @@ public class SelectedTitleSkeletonBinding extends IncludedCarouselBinding {
             // 2 is the rebind-all bit, and 0x1 means the child changed.
             mDirtyFlags = 2;
         }
-        this.includedSkeleton.invalidateAll();
+        this.header.invalidateAll();
         requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.includedSkeleton.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -131,8 +131,8 @@ public class SelectedTitleSkeletonBinding extends IncludedCarouselBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.includedSkeleton);
+        ViewDataBinding.executeBindingsOn(this.header);
     }
-    // dirty flags: 0x1 includedSkeleton, 0x2 rebind all
+    // dirty flags: 0x1 header, 0x2 rebind all
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds a SelectionAndSortingButtonView to the UI model held in the item's state StateFlow and to
+ * Binds a SelectionAndSortingButtonView to the UI model held in the mItem's state StateFlow and to
  * a click listener.
  */
 public class SelectionSortingButtonBinding extends ViewUxItemSelectionAndSortingToggleBinding  {
@@ -31,7 +31,7 @@ public class SelectionSortingButtonBinding extends ViewUxItemSelectionAndSorting
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private SelectionSortingButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There is one observed slot: the item's state StateFlow, registered in executeBindings.
+        // There is one observed slot: the mItem's state StateFlow, registered in executeBindings.
         super(bindingComponent, root, 1
             );
         this.mboundView0 = (com.dordedor.zigzag.component.presentation.view.SelectionAndSortingButtonView) bindings[0];
@@ -60,45 +60,45 @@ public class SelectionSortingButtonBinding extends ViewUxItemSelectionAndSorting
 
     @Override
     protected void executeBindings() {
-        // Bits: 0x1 is a StateFlow emission, 0x2 clickListener, 0x4 item, 0x8 invalidateAll. 0xf
+        // Bits: 0x1 is a StateFlow emission, 0x2 mClickListener, 0x4 mItem, 0x8 invalidateAll. 0xf
         // covers all of them, so any change rebinds the whole button.
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.databinding.ItemClickHandler clickListener = this.clickListener;
-        com.dordedor.zigzag.presentation.model.UxComponentViewModel item = this.item;
+        com.dordedor.zigzag.databinding.ItemClickHandler mClickListener = this.mClickListener;
+        com.dordedor.zigzag.presentation.model.UxComponentViewModel mItem = this.mItem;
         kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.SelectionAndSortingButtonUIModel> itemState = null;
         com.dordedor.zigzag.presentation.model.SelectionAndSortingButtonUIModel itemStateGetValue = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
 
-                if (item != null) {
-                    // read item.state
-                    itemState = item.getState();
+                if (mItem != null) {
+                    // read mItem.state
+                    itemState = mItem.getState();
                 }
-                // This runs even when item or its state is null, so slot 0 only ever tracks the
+                // This runs even when mItem or its state is null, so slot 0 only ever tracks the
                 // current StateFlow.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, itemState);
 
 
-                // With no item or no state, a null UI model reaches the adapter.
+                // With no mItem or no state, a null UI model reaches the adapter.
                 if (itemState != null) {
-                    // read item.state.getValue()
+                    // read mItem.state.getValue()
                     itemStateGetValue = itemState.getValue();
                 }
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // Model and listener go in one call, so a change to the listener alone also re-sends
             // the current model.
-            com.dordedor.zigzag.presentation.util.UxUIModelBindingAdapters.bindSelectionAndSortingButton(this.mboundView0, itemStateGetValue, clickListener);
+            com.dordedor.zigzag.presentation.util.UxUIModelBindingAdapters.bindSelectionAndSortingButton(this.mboundView0, itemStateGetValue, mClickListener);
         }
     }
     @Override
     public void setClickListener(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -108,7 +108,7 @@ public class SelectionSortingButtonBinding extends ViewUxItemSelectionAndSorting
     }
     @Override
     public void setItem(@Nullable com.dordedor.zigzag.presentation.model.ItemUiModel Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a DeliveryLocation to a row of two icons and two texts. The secondary text is clickable
  * and forwards to the location's click handler.
  */
-public class ShippingComponentBinding extends ViewPdpShippingLocationBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class ShippingComponentBinding extends ViewPdpShippingLocationBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -83,7 +83,7 @@ public class ShippingComponentBinding extends ViewPdpShippingLocationBinding imp
 
     @Override
     public void setShippingLocation(@Nullable com.dordedor.zigzag.presentation.ui.pdp.component.shipping.ShippingGroup.ZigzinShippingGroup.DeliveryLocation ShippingLocation) {
-        this.mShippingLocation = ShippingLocation;
+        this.shippingLocation = ShippingLocation;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class ShippingComponentBinding extends ViewPdpShippingLocationBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.ui.pdp.component.shipping.ShippingGroup.ZigzinShippingGroup.DeliveryLocation shippingLocation = mShippingLocation;
+        com.dordedor.zigzag.presentation.ui.pdp.component.shipping.ShippingGroup.ZigzinShippingGroup.DeliveryLocation shippingLocation = shippingLocation;
         boolean shippingLocationTitleElementNotNull = false;
         com.dordedor.zigzag.paris.element.TextElement shippingLocationTitleElement = null;
         com.dordedor.zigzag.paris.element.ButtonElement shippingLocationRegisterButtonElement = null;
@@ -153,12 +153,12 @@ public class ShippingComponentBinding extends ViewPdpShippingLocationBinding imp
     @Override
     public final void onClickAt(int flag,android.view.View callbackArg_0) {
         // shippingLocation
-        com.dordedor.zigzag.presentation.ui.pdp.component.shipping.ShippingGroup.ZigzinShippingGroup.DeliveryLocation shippingLocation = mShippingLocation;
+        com.dordedor.zigzag.presentation.ui.pdp.component.shipping.ShippingGroup.ZigzinShippingGroup.DeliveryLocation shippingLocation = shippingLocation;
         // shippingLocation != null
         boolean shippingLocationJavaLangObjectNull = false;
         // shippingLocation.onButtonClickHandler != null
         boolean shippingLocationOnButtonClickHandlerJavaLangObjectNull = false;
-        functions.NoArgFunction<kotlin.Unit> shippingLocationOnButtonClickHandler = null;
+        functions.Function0<kotlin.Unit> shippingLocationOnButtonClickHandler = null;
 
         shippingLocationJavaLangObjectNull = (shippingLocation) != (null);
         if (shippingLocationJavaLangObjectNull) {

@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function0;
  * Binds one shipping content row. Every view state comes from mShippingInfo, and clicks on
  * secondIcon go through ClickCallback with source id 1.
  */
-public class ShippingComponentBinding2 extends ShippingContentBinding implements ClickCallback.Handler2 {
+public class ShippingComponentBinding2 extends ShippingContentBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -246,7 +246,7 @@ public class ShippingComponentBinding2 extends ShippingContentBinding implements
      * makes the click do nothing.
      */
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , View callbackArg_0) {
+    public final void onClickAt(int sourceId , View callbackArg_0) {
         // shippingInfo
         ShippingGroup.ShippingContent shippingInfo = mShippingInfo;
         // shippingInfo != null

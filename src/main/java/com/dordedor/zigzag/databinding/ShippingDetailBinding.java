@@ -160,7 +160,7 @@ public class ShippingDetailBinding extends ViewPdpComponentShippingDetailBinding
             com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.tvNotice, pdpZigzinShippingDetailNoticeTextText, null);
             com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.tvArrivalDate, pdpZigzinShippingDetailArrivalDateTextText, null);
             // The cutoff view receives the whole model, null included.
-            this.orderCutoffView.setUiModel(uiModel);
+            this.orderCutoffView.setZigzinShippingDetail(uiModel);
         }
         // The clip radius depends on no variable. It runs only on a full invalidation, not on
         // every setUiModel.
@@ -194,7 +194,7 @@ public class ShippingDetailBinding extends ViewPdpComponentShippingDetailBinding
         boolean variableSet = true;
         // Id 49 is routed to setUiModel. Any other id returns false and is ignored.
         if (49 == variableId) {
-            setUiModel((com.dordedor.zigzag.presentation.ui.pdp.component.shipping.ShippingGroup.ZigzinShippingGroup.ZigzinShippingDetail) variable);
+            setZigzinShippingDetail((com.dordedor.zigzag.presentation.ui.pdp.component.shipping.ShippingGroup.ZigzinShippingGroup.ZigzinShippingDetail) variable);
         } 
         else {
             variableSet = false;
@@ -203,7 +203,7 @@ public class ShippingDetailBinding extends ViewPdpComponentShippingDetailBinding
     }
 
     @Override
-    public void setUiModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.pdp.component.shipping.ShippingGroup.ZigzinShippingGroup.ZigzinShippingDetail uiModel) {
+    public void setZigzinShippingDetail(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.pdp.component.shipping.ShippingGroup.ZigzinShippingGroup.ZigzinShippingDetail uiModel) {
         this.mUiModel = uiModel;
         synchronized(this) {
             // Only the model bit is marked here. The clip radius bit stays clear, so the radius is

@@ -63,14 +63,14 @@ public class ShippingTextBinding extends ShippingDescriptionBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 49 is accepted; any other id returns false.
         if (49 == variableId) {
-            setViewModel((ShippingGroup.Description) variable);
+            setShippingViewModel((ShippingGroup.Description) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(@Nullable ShippingGroup.Description viewModel) {
+    public void setShippingViewModel(@Nullable ShippingGroup.Description viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

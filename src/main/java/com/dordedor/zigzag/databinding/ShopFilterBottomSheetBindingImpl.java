@@ -114,7 +114,7 @@ public class ShopFilterBottomSheetBindingImpl extends ShopFilterLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 90 is the variable id of filterModel. Other ids return false.
+        // 90 is the variable id of mFilterModel. Other ids return false.
         if (90 == variableId) {
             setFilterModel((com.dordedor.zigzag.presentation.ui.shops.ranking.filter.ShopRankingFilterViewModel) variable);
         }
@@ -126,7 +126,7 @@ public class ShopFilterBottomSheetBindingImpl extends ShopFilterLayoutBinding  {
 
     @Override
     public void setFilterModel(@Nullable com.dordedor.zigzag.presentation.ui.shops.ranking.filter.ShopRankingFilterViewModel FilterModel) {
-        this.filterModel = FilterModel;
+        this.mFilterModel = FilterModel;
         synchronized(this) {
             // Flag 2 (0x4) is in both the loading and error masks, so a new model re-registers
             // both LiveData.
@@ -145,7 +145,7 @@ public class ShopFilterBottomSheetBindingImpl extends ShopFilterLayoutBinding  {
         }
         java.lang.Throwable VmError = null;
         java.lang.Boolean VmLoading = null;
-        ShopRankingFilterViewModel FilterModel = this.filterModel;
+        ShopRankingFilterViewModel FilterModel = this.mFilterModel;
         boolean VmHasError = false;
         boolean VmNoError = false;
 
@@ -154,14 +154,14 @@ public class ShopFilterBottomSheetBindingImpl extends ShopFilterLayoutBinding  {
             if ((dirtyFlags & 0xdL) != 0) {
                     LiveData<java.lang.Boolean> FilterModelLoading = null;
                     if (FilterModel != null) {
-                        // read filterModel.loading
+                        // read mFilterModel.loading
                         FilterModelLoading = FilterModel.isLoading();
                     }
                     // A null LiveData here drops any earlier registration in slot 0.
                     updateLiveDataRegistration(0, FilterModelLoading);
 
                     if (FilterModelLoading != null) {
-                        // read filterModel.loading.getValue()
+                        // read mFilterModel.loading.getValue()
                         VmLoading = FilterModelLoading.getValue();
                     }
             }
@@ -169,13 +169,13 @@ public class ShopFilterBottomSheetBindingImpl extends ShopFilterLayoutBinding  {
             if ((dirtyFlags & 0xeL) != 0) {
                     LiveData<java.lang.Throwable> FilterModelError = null;
                     if (FilterModel != null) {
-                        // read filterModel.error
+                        // read mFilterModel.error
                         FilterModelError = FilterModel.getError();
                     }
                     updateLiveDataRegistration(1, FilterModelError);
 
                     if (FilterModelError != null) {
-                        // read filterModel.error.getValue()
+                        // read mFilterModel.error.getValue()
                         VmError = FilterModelError.getValue();
                     }
                     // Both flags come from the same value, so exactly one is true. With a null
@@ -196,9 +196,9 @@ public class ShopFilterBottomSheetBindingImpl extends ShopFilterLayoutBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): filterModel.loading
-        flag 1 (0x2L): filterModel.error
-        flag 2 (0x4L): filterModel
+        flag 0 (0x1L): mFilterModel.loading
+        flag 1 (0x2L): mFilterModel.error
+        flag 2 (0x4L): mFilterModel
         flag 3 (0x8L): null
     flag mapping end*/
 }

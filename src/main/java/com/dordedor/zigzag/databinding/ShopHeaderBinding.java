@@ -175,8 +175,8 @@ public class ShopHeaderBinding extends SelectedStoreHomeFragmentBinding {
     @Override
     public void setStoreHome(@Nullable com.dordedor.zigzag.presentation.ui.store_home.StoreHomeViewModel StoreHome) {
         // The field is written outside the lock and the dirty bit inside it. executeBindings reads
-        // mStoreHome only after taking the flags.
-        this.mStoreHome = StoreHome;
+        // storeHome only after taking the flags.
+        this.storeHome = StoreHome;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -307,7 +307,7 @@ public class ShopHeaderBinding extends SelectedStoreHomeFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StoreHomeViewModel storeHome = mStoreHome;
+        StoreHomeViewModel storeHome = storeHome;
         Boolean storeHomeFilterVisibleGetValue = null;
         boolean storeHomeAgreed = false;
         boolean storeHomeInfoHasNoRepresentativeCoupon = false;

@@ -77,7 +77,7 @@ public class ShopItemBinding extends SavedProductShopsHeaderItemBinding {
     }
 
     @Override
-    public void setShopItem(@Nullable UiModel.HeaderUiModel headerUiModel) {
+    public void setShop(@Nullable UiModel.HeaderUiModel headerUiModel) {
         this.shop = headerUiModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -110,7 +110,7 @@ public class ShopItemBinding extends SavedProductShopsHeaderItemBinding {
         if (49 != i11) {
             return false;
         }
-        setShopItem((UiModel.HeaderUiModel) obj);
+        setShop((UiModel.HeaderUiModel) obj);
         return true;
     }
 

@@ -15,7 +15,7 @@ import com.dordedor.zigzag.generated.callback.ClickCallback;
  * Binds a shop row. The logo and name come from item.shopValue, and a click on the root goes to
  * viewModel together with item.
  */
-public class ShopItemBinding2 extends ShopsBookmarkSectionBinding implements ClickCallback.Handler2 {
+public class ShopItemBinding2 extends ShopsBookmarkSectionBinding implements ClickCallback.Handler {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -15,7 +15,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * Binds a FolderInfo to a single TextView that is also the root. Dirty bits are 0x1 folderInfo,
  * 0x2 label and 0x4 full rebind.
  */
-public class ShopLabelBinding extends SavedProductFolderItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class ShopLabelBinding extends SavedProductFolderItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -107,7 +107,7 @@ public class ShopLabelBinding extends SavedProductFolderItemBinding implements c
     }
 
     @Override
-    public final void _internalCallbackOnClickAt(int _sourceId , View callbackArg_0) {
+    public final void onClickAt(int _sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // label
         ItemClickHandler label = this.label;

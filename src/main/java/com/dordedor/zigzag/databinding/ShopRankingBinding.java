@@ -62,8 +62,8 @@ public class ShopRankingBinding extends ShopFilterItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ShopFilterUIModel viewModel = this.mViewModel;
-        ItemClickHandler data = this.mData;
+        ShopFilterUIModel viewModel = this.viewModel;
+        ItemClickHandler data = this.data;
         // 0x7 means any change, and 0x5 means the view model or full invalidation. A change of
         // data alone skips texts and visibility and only rebinds the list items.
         long listDirtyFlags = dirtyFlags & 0x7L;
@@ -134,7 +134,7 @@ public class ShopRankingBinding extends ShopFilterItemBinding {
 
     @Override
     public void setData(@Nullable ItemClickHandler Data) {
-        this.mData = Data;
+        this.data = Data;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -145,7 +145,7 @@ public class ShopRankingBinding extends ShopFilterItemBinding {
 
     @Override
     public void setViewModel(@Nullable ShopFilterUIModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -21,7 +21,7 @@ import java.util.List;
  * model bit, a full-invalidation bit and four derived bits (8 to 11) that exist only inside
  * executeBindings.
  */
-public class ShopRankingBindingImpl extends ShopRankingContainerFragmentBinding  {
+public class ShopRankingBindingImpl extends ShopsRankingContainerFragmentBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -167,7 +167,7 @@ public class ShopRankingBindingImpl extends ShopRankingContainerFragmentBinding 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 90 is the variable id of rankingModel. Other ids return false.
+        // 90 is the variable id of mRankingModel. Other ids return false.
         if (90 == variableId) {
             setRankingModel((com.dordedor.zigzag.presentation.ui.shops.ranking.ShopRankingContainerViewModel) variable);
         }
@@ -179,7 +179,7 @@ public class ShopRankingBindingImpl extends ShopRankingContainerFragmentBinding 
 
     @Override
     public void setRankingModel(@Nullable com.dordedor.zigzag.presentation.ui.shops.ranking.ShopRankingContainerViewModel RankingModel) {
-        this.rankingModel = RankingModel;
+        this.mRankingModel = RankingModel;
         synchronized(this) {
             // Flag 6 (0x40) is in every LiveData mask (0xc1, 0xd2, 0xc4, 0xc8, 0xe0), so a new
             // model re-reads and re-registers all of them.
@@ -198,7 +198,7 @@ public class ShopRankingBindingImpl extends ShopRankingContainerFragmentBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShopRankingContainerViewModel RankingModel = this.rankingModel;
+        ShopRankingContainerViewModel RankingModel = this.mRankingModel;
         java.lang.Boolean VmLoading = null;
         java.lang.Boolean VmError = null;
         java.lang.Boolean VmExpanded = null;

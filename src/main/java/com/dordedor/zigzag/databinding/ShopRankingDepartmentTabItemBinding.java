@@ -61,7 +61,7 @@ public abstract class ShopRankingDepartmentTabItemBinding extends ViewDataBindin
   @NonNull
   public static ShopRankingDepartmentTabItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ShopRankingDepartmentTabItemBinding>inflate(inflater, R.layout.shop_ranking_department_tab_item, null, false, component);
+    return ViewDataBinding.<ShopRankingDepartmentTabItemBinding>inflateInternal(inflater, R.layout.shop_ranking_department_tab_item, null, false, component);
   }
 
   /**
@@ -77,7 +77,7 @@ public abstract class ShopRankingDepartmentTabItemBinding extends ViewDataBindin
   @NonNull
   public static ShopRankingDepartmentTabItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ShopRankingDepartmentTabItemBinding>inflate(inflater, R.layout.shop_ranking_department_tab_item, root, attachToRoot, component);
+    return ViewDataBinding.<ShopRankingDepartmentTabItemBinding>inflateInternal(inflater, R.layout.shop_ranking_department_tab_item, root, attachToRoot, component);
   }
 
   /**

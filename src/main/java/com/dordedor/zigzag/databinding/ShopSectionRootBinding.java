@@ -31,7 +31,7 @@ public class ShopSectionRootBinding extends ShopsBookmarkCollectionDividerBindin
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

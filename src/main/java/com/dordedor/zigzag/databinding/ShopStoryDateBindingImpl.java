@@ -175,7 +175,7 @@ public class ShopStoryDateBindingImpl extends StoryArchiveItemBinding implements
 
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View view) {
+    public final void onClickAt(int sourceId , android.view.View view) {
         // localize variables for thread safety
         ItemClickHandler clickListener = this.clickListener;
         StoryListItem.NormalItem storyViewModel = this.storyViewModel;

@@ -91,7 +91,7 @@ public class ShopTraitBindingImpl extends ShopTraitViewBinding  {
 
     @Override
     public void setTraitModel(@Nullable com.dordedor.zigzag.presentation.model.StoreInfo TraitModel) {
-        this.mTraitModel = TraitModel;
+        this.traitModel = TraitModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public class ShopTraitBindingImpl extends ShopTraitViewBinding  {
     }
     @Override
     public void setEnabled(@Nullable Boolean Enabled) {
-        this.mEnabled = Enabled;
+        this.enabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -123,8 +123,8 @@ public class ShopTraitBindingImpl extends ShopTraitViewBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.StoreInfo TraitModel = mTraitModel;
-        java.lang.Boolean Enabled = mEnabled;
+        com.dordedor.zigzag.presentation.model.StoreInfo TraitModel = traitModel;
+        java.lang.Boolean Enabled = enabled;
 
         // Mask 0x6 means enabled changed or a full rebind. Visibility updates without re-running
         // the store-info bind.

@@ -82,14 +82,14 @@ public abstract class ShopTraitViewBinding extends ViewDataBinding {
   @NonNull
   public static ShopTraitViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ShopTraitViewBinding>inflate(inflater, R.layout.shop_trait_view, root, attachToRoot, component);
+    return ViewDataBinding.<ShopTraitViewBinding>inflateInternal(inflater, R.layout.shop_trait_view, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ShopTraitViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ShopTraitViewBinding>inflate(inflater, R.layout.shop_trait_view, null, false, component);
+    return ViewDataBinding.<ShopTraitViewBinding>inflateInternal(inflater, R.layout.shop_trait_view, null, false, component);
   }
 
   /**

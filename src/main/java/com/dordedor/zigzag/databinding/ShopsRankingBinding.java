@@ -97,7 +97,7 @@ public class ShopsRankingBinding extends ShopsRankingListFragmentBinding {
 
     @Override
     public void setViewModel(@Nullable ShopsRankingListViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Bit 0x8 is part of both 0x19 and 0x1e, so a new view model makes both the loader and
             // the empty view re-read their values.
@@ -157,7 +157,7 @@ public class ShopsRankingBinding extends ShopsRankingListFragmentBinding {
         }
         java.lang.Boolean viewModelIsLoadingGet = null;
         boolean viewModelErrorNotNullAndNotLoading = false;
-        com.dordedor.zigzag.presentation.ui.shops.ranking.shop.ShopsRankingListViewModel viewModel = mViewModel;
+        com.dordedor.zigzag.presentation.ui.shops.ranking.shop.ShopsRankingListViewModel viewModel = viewModel;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 

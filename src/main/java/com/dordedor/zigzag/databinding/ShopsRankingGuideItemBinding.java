@@ -54,7 +54,7 @@ public abstract class ShopsRankingGuideItemBinding extends ViewDataBinding {
   @NonNull
   public static ShopsRankingGuideItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ShopsRankingGuideItemBinding>inflate(inflater, R.layout.shops_ranking_guide_item, null, false, component);
+    return ViewDataBinding.<ShopsRankingGuideItemBinding>inflateInternal(inflater, R.layout.shops_ranking_guide_item, null, false, component);
   }
 
   /**
@@ -70,7 +70,7 @@ public abstract class ShopsRankingGuideItemBinding extends ViewDataBinding {
   @NonNull
   public static ShopsRankingGuideItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ShopsRankingGuideItemBinding>inflate(inflater, R.layout.shops_ranking_guide_item, root, attachToRoot, component);
+    return ViewDataBinding.<ShopsRankingGuideItemBinding>inflateInternal(inflater, R.layout.shops_ranking_guide_item, root, attachToRoot, component);
   }
 
   /**

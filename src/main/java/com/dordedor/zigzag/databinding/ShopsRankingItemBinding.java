@@ -59,14 +59,14 @@ public abstract class ShopsRankingItemBinding extends ViewDataBinding {
   @NonNull
   public static ShopsRankingItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ShopsRankingItemBinding>inflate(inflater, R.layout.shops_ranking_item, root, attachToRoot, component);
+    return ViewDataBinding.<ShopsRankingItemBinding>inflateInternal(inflater, R.layout.shops_ranking_item, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ShopsRankingItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ShopsRankingItemBinding>inflate(inflater, R.layout.shops_ranking_item, null, false, component);
+    return ViewDataBinding.<ShopsRankingItemBinding>inflateInternal(inflater, R.layout.shops_ranking_item, null, false, component);
   }
 
   /**

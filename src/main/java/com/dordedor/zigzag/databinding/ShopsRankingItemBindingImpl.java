@@ -36,7 +36,7 @@ public class ShopsRankingItemBindingImpl extends ShopsRankingItemBinding  {
         super(bindingComponent, root, 0
             , (ShopsRankingItemView) bindings[0]
             );
-        this.shopsRankingItemView.setTag(null);
+        this.rankingItemView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public class ShopsRankingItemBindingImpl extends ShopsRankingItemBinding  {
 
     @Override
     public void setItem(@Nullable com.dordedor.zigzag.presentation.model.ShopRankingItemModel.ShopUIModel Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class ShopsRankingItemBindingImpl extends ShopsRankingItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.ShopRankingItemModel.ShopUIModel Item = mItem;
+        com.dordedor.zigzag.presentation.model.ShopRankingItemModel.ShopUIModel Item = item;
         List<com.dordedor.zigzag.presentation.model.RankingItemUIModel> ItemGoodsUIModelList = null;
         com.dordedor.zigzag.presentation.model.ShopUiModel ItemToLogModel = null;
 
@@ -119,7 +119,7 @@ public class ShopsRankingItemBindingImpl extends ShopsRankingItemBinding  {
 
             // The item and both values derived from it are passed in one call, so the adapter
             // never sees them from different items.
-            com.dordedor.zigzag.presentation.ui.shops.ranking.shop.ShopsRankingItemBindingAdapters.bindShopRankingItem(this.shopsRankingItemView, Item, ItemToLogModel, ItemGoodsUIModelList);
+            com.dordedor.zigzag.presentation.ui.shops.ranking.shop.ShopsRankingItemBindingAdapters.bindShopRankingItem(this.rankingItemView, Item, ItemToLogModel, ItemGoodsUIModelList);
         }
     }
     // dirty flag

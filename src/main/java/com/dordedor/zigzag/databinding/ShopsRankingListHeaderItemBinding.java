@@ -72,14 +72,14 @@ public abstract class ShopsRankingListHeaderItemBinding extends ViewDataBinding 
     @Deprecated
     public static ShopsRankingListHeaderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
         // The cast holds because the layout resource is bound to this class family.
-        return (ShopsRankingListHeaderItemBinding)inflate(inflater, R.layout.shops_ranking_list_header_item, root, attachToRoot, _bindingComponent);
+        return (ShopsRankingListHeaderItemBinding)inflateInternal(inflater, R.layout.shops_ranking_list_header_item, root, attachToRoot, _bindingComponent);
     }
     @NonNull
     @Deprecated
     public static ShopsRankingListHeaderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
         // With no parent and attachToRoot false, layout params from a parent are not applied to
         // the root.
-        return (ShopsRankingListHeaderItemBinding)inflate(inflater, R.layout.shops_ranking_list_header_item, null, false, _bindingComponent);
+        return (ShopsRankingListHeaderItemBinding)inflateInternal(inflater, R.layout.shops_ranking_list_header_item, null, false, _bindingComponent);
     }
     public static ShopsRankingListHeaderItemBinding bind(@NonNull View view) {
         // Binds an already inflated view of this layout instead of inflating a new one.

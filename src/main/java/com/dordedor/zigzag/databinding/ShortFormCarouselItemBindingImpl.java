@@ -18,7 +18,7 @@ import com.pelribex.design.z_components.product.list.ZProductCardHorizontal;
  * Binds a DDPShortFormCarouselImageUIModel to the carousel item views. Clicks on the root and on
  * the product card both arrive in _internalCallbackOnClickAt, told apart by source id.
  */
-public class ShortFormCarouselItemBindingImpl extends ShortFormCarouselImageItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Listener {
+public class ShortFormCarouselItemBindingImpl extends ShortFormCarouselImageItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -94,7 +94,7 @@ public class ShortFormCarouselItemBindingImpl extends ShortFormCarouselImageItem
         // 49 is the id of the item variable. Any other id returns false and leaves the binding
         // unchanged.
         if (49 == variableId) {
-            setItem((com.dordedor.zigzag.presentation.ui.ddp.component.short_form_carousel.DDPShortFormCarouselImageUIModel) variable);
+            setCarouselModel((com.dordedor.zigzag.presentation.ui.ddp.component.short_form_carousel.DDPShortFormCarouselImageUIModel) variable);
         }
         else {
             variableSet = false;
@@ -103,7 +103,7 @@ public class ShortFormCarouselItemBindingImpl extends ShortFormCarouselImageItem
     }
 
     @Override
-    public void setItem(@Nullable com.dordedor.zigzag.presentation.ui.ddp.component.short_form_carousel.DDPShortFormCarouselImageUIModel Item) {
+    public void setCarouselModel(@Nullable com.dordedor.zigzag.presentation.ui.ddp.component.short_form_carousel.DDPShortFormCarouselImageUIModel Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -199,7 +199,7 @@ public class ShortFormCarouselItemBindingImpl extends ShortFormCarouselImageItem
             // sizing to setColumnLayoutSize.
             BindingAdapterFunctions.setHeightRatio(this.image, ColumnCountNull?AspectRatio:(float)0, null);
             this.mboundView0.setTag(ItemId);
-            this.mboundView0.setItem(item);
+            this.mboundView0.setCarouselModel(item);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, ItemTitle);
             // mboundView2 shows the short-form title. The view named title shows the product tag.
             BindingAdapterFunctions.setVisibleFlag(this.mboundView2, Title);
@@ -218,7 +218,7 @@ public class ShortFormCarouselItemBindingImpl extends ShortFormCarouselImageItem
     }
 
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // The item is read at click time, so a click acts on the current item. A null item or a
         // null callback drops the click.
         com.dordedor.zigzag.presentation.ui.ddp.component.short_form_carousel.DDPShortFormCarouselImageUIModel item = mItem;

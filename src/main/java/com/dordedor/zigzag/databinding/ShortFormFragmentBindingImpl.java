@@ -92,7 +92,7 @@ public class ShortFormFragmentBindingImpl extends ShortFormDetailActivityBinding
 
     @Override
     public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.short_form.ShortFormController ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x2 means the view model changed.
             mDirtyFlags |= 0x2L;
@@ -131,7 +131,7 @@ public class ShortFormFragmentBindingImpl extends ShortFormDetailActivityBinding
             mDirtyFlags = 0;
         }
         boolean viewModelGetShortFormStateHasError = false;
-        com.dordedor.zigzag.presentation.ui.short_form.ShortFormController viewModel = mViewModel;
+        com.dordedor.zigzag.presentation.ui.short_form.ShortFormController viewModel = viewModel;
         kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.Result<java.util.List<com.dordedor.zigzag.presentation.ui.short_form.ShortFormItem>>> viewModelGetShortFormState = null;
         boolean viewModelGetShortFormStateLoading = false;
         com.dordedor.zigzag.presentation.model.Result<java.util.List<com.dordedor.zigzag.presentation.ui.short_form.ShortFormItem>> viewModelGetShortFormStateGetValue = null;

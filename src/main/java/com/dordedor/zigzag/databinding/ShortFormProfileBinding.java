@@ -23,7 +23,7 @@ import com.dordedor.zigzag.presentation.ui.short_form.ShortFormDetailImageUIMode
  * Binds the short-form profile header: avatar, name, title and an included product card
  * (animationView), all driven by targetComponent. Avatar and name clicks go to detailModel.
  */
-public class ShortFormProfileBinding extends ShortFormDetailImageFragmentBinding implements ClickCallback.Handler2 {
+public class ShortFormProfileBinding extends ShortFormDetailImageFragmentBinding implements ClickCallback.Handler {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;

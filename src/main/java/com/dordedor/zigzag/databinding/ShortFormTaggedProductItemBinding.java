@@ -80,14 +80,14 @@ public abstract class ShortFormTaggedProductItemBinding extends ViewDataBinding 
   @NonNull
   public static ShortFormTaggedProductItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ShortFormTaggedProductItemBinding>inflate(inflater, R.layout.short_form_tagged_product_list_item, root, attachToRoot, component);
+    return ViewDataBinding.<ShortFormTaggedProductItemBinding>inflateInternal(inflater, R.layout.short_form_tagged_product_list_item, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ShortFormTaggedProductItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ShortFormTaggedProductItemBinding>inflate(inflater, R.layout.short_form_tagged_product_list_item, null, false, component);
+    return ViewDataBinding.<ShortFormTaggedProductItemBinding>inflateInternal(inflater, R.layout.short_form_tagged_product_list_item, null, false, component);
   }
 
   public static ShortFormTaggedProductItemBinding bind(@NonNull View view) {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * receives the four view clicks.
  */
 @SuppressWarnings("RedundantSuppression")
-public class ShortFormVideoBinding2 extends ShortFormDetailVideoFragmentBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class ShortFormVideoBinding2 extends ShortFormDetailVideoFragmentBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -248,7 +248,7 @@ public class ShortFormVideoBindingImpl extends ShortFormVideoBinding implements 
 
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View view) {
+    public final void onClickAt(int sourceId , android.view.View view) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety

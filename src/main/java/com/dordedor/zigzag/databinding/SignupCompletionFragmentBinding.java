@@ -51,14 +51,14 @@ public abstract class SignupCompletionFragmentBinding extends ViewDataBinding {
     @Deprecated
     public static SignupCompletionFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
         // The cast holds because the layout resource is bound to this class family.
-        return (SignupCompletionFragmentBinding)inflate(inflater, R.layout.signup_completion_fragment, root, attachToRoot, _bindingComponent);
+        return (SignupCompletionFragmentBinding)inflateInternal(inflater, R.layout.signup_completion_fragment, root, attachToRoot, _bindingComponent);
     }
     @NonNull
     @Deprecated
     public static SignupCompletionFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
         // With no parent and attachToRoot false, layout params from a parent are not applied to
         // the root.
-        return (SignupCompletionFragmentBinding)inflate(inflater, R.layout.signup_completion_fragment, null, false, _bindingComponent);
+        return (SignupCompletionFragmentBinding)inflateInternal(inflater, R.layout.signup_completion_fragment, null, false, _bindingComponent);
     }
     public static SignupCompletionFragmentBinding bind(@NonNull View view) {
         // Binds an existing view of this layout with the default component.

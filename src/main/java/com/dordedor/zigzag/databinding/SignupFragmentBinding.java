@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * flag 5 for the view model itself and flag 6 for a full refresh. Checkbox and password edits flow
  * back into the view model through the two inverse listeners.
  */
-public class SignupFragmentBinding extends AccountIntegrationFragmentBinding implements com.dordedor.zigzag.generated.callback.TextViewCallback.Handler2 {
+public class SignupFragmentBinding extends AccountIntegrationFragmentBinding implements com.dordedor.zigzag.generated.callback.TextViewCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,24 +20,24 @@ public class SignupFragmentBinding extends AccountIntegrationFragmentBinding imp
         // Views without a binding expression are found by id. Their indices 7 to 24 continue after
         // the tagged views 0 to 6, giving the 25 slots passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.dordedor.zigzag.R.ViewIds.appBarLayout, 7);
-        sViewsWithIds.put(com.dordedor.zigzag.R.ViewIds.toolbar, 8);
-        sViewsWithIds.put(com.dordedor.zigzag.R.ViewIds.svContainer, 9);
-        sViewsWithIds.put(com.dordedor.zigzag.R.ViewIds.clContainer, 10);
-        sViewsWithIds.put(com.dordedor.zigzag.R.ViewIds.tvTitle, 11);
-        sViewsWithIds.put(com.dordedor.zigzag.R.ViewIds.tvExplanation, 12);
-        sViewsWithIds.put(com.dordedor.zigzag.R.ViewIds.vgPasswordSectionTitle, 13);
-        sViewsWithIds.put(com.dordedor.zigzag.R.ViewIds.llFindPasswordContainer, 14);
-        sViewsWithIds.put(com.dordedor.zigzag.R.ViewIds.vDividerStart, 15);
-        sViewsWithIds.put(com.dordedor.zigzag.R.ViewIds.tvOr, 16);
-        sViewsWithIds.put(com.dordedor.zigzag.R.ViewIds.vDividerEnd, 17);
-        sViewsWithIds.put(com.dordedor.zigzag.R.ViewIds.groupDivider, 18);
-        sViewsWithIds.put(com.dordedor.zigzag.R.ViewIds.btConnectEmail, 19);
-        sViewsWithIds.put(com.dordedor.zigzag.R.ViewIds.clMobileTel, 20);
-        sViewsWithIds.put(com.dordedor.zigzag.R.ViewIds.ivMobileTel, 21);
-        sViewsWithIds.put(com.dordedor.zigzag.R.ViewIds.tvMobileTel, 22);
-        sViewsWithIds.put(com.dordedor.zigzag.R.ViewIds.btMobileTel, 23);
-        sViewsWithIds.put(com.dordedor.zigzag.R.ViewIds.vSignup, 24);
+        sViewsWithIds.put(com.dordedor.zigzag.R.id.appBarLayout, 7);
+        sViewsWithIds.put(com.dordedor.zigzag.R.id.toolbar, 8);
+        sViewsWithIds.put(com.dordedor.zigzag.R.id.svContainer, 9);
+        sViewsWithIds.put(com.dordedor.zigzag.R.id.clContainer, 10);
+        sViewsWithIds.put(com.dordedor.zigzag.R.id.tvTitle, 11);
+        sViewsWithIds.put(com.dordedor.zigzag.R.id.tvExplanation, 12);
+        sViewsWithIds.put(com.dordedor.zigzag.R.id.vgPasswordSectionTitle, 13);
+        sViewsWithIds.put(com.dordedor.zigzag.R.id.llFindPasswordContainer, 14);
+        sViewsWithIds.put(com.dordedor.zigzag.R.id.vDividerStart, 15);
+        sViewsWithIds.put(com.dordedor.zigzag.R.id.tvOr, 16);
+        sViewsWithIds.put(com.dordedor.zigzag.R.id.vDividerEnd, 17);
+        sViewsWithIds.put(com.dordedor.zigzag.R.id.groupDivider, 18);
+        sViewsWithIds.put(com.dordedor.zigzag.R.id.btConnectEmail, 19);
+        sViewsWithIds.put(com.dordedor.zigzag.R.id.clMobileTel, 20);
+        sViewsWithIds.put(com.dordedor.zigzag.R.id.ivMobileTel, 21);
+        sViewsWithIds.put(com.dordedor.zigzag.R.id.tvMobileTel, 22);
+        sViewsWithIds.put(com.dordedor.zigzag.R.id.btMobileTel, 23);
+        sViewsWithIds.put(com.dordedor.zigzag.R.id.vSignup, 24);
     }
     // views
     @NonNull
@@ -54,7 +54,7 @@ public class SignupFragmentBinding extends AccountIntegrationFragmentBinding imp
             // Inverse of viewModel.termsAgreed.getValue()
             boolean termsAgreeandroidCheckedAttrChanged = agreeCheckBox.isChecked();
             // viewModel
-            com.dordedor.zigzag.presentation.ui.login.AccountIntegrationViewModel viewModel = mViewModel;
+            com.dordedor.zigzag.presentation.ui.login.AccountIntegrationViewModel viewModel = viewModel;
             // viewModel != null
             boolean viewModelTermsAgreedJavaLangObjectNull = false;
             // viewModel.termsAgreed
@@ -62,7 +62,7 @@ public class SignupFragmentBinding extends AccountIntegrationFragmentBinding imp
 
 
 
-            // mViewModel is copied to a local first, so a concurrent setViewModel cannot null it
+            // viewModel is copied to a local first, so a concurrent setViewModel cannot null it
             // between the check and the call.
             viewModelTermsAgreedJavaLangObjectNull = (viewModel) != (null);
             if (viewModelTermsAgreedJavaLangObjectNull) {
@@ -84,7 +84,7 @@ public class SignupFragmentBinding extends AccountIntegrationFragmentBinding imp
             // Inverse of viewModel.password.getValue()
             java.lang.String textStringautofillInput = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(autofillInput);
             // viewModel
-            com.dordedor.zigzag.presentation.ui.login.AccountIntegrationViewModel viewModel = mViewModel;
+            com.dordedor.zigzag.presentation.ui.login.AccountIntegrationViewModel viewModel = viewModel;
             // viewModel != null
             boolean viewModelPasswordJavaLangObjectNull = false;
             // viewModel.password
@@ -191,7 +191,7 @@ public class SignupFragmentBinding extends AccountIntegrationFragmentBinding imp
 
     @Override
     public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.login.AccountIntegrationViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 5 (0x20) is part of every value mask, so a new view model re-reads all five
             // LiveData fields but does not reinstall the listeners.
@@ -290,7 +290,7 @@ public class SignupFragmentBinding extends AccountIntegrationFragmentBinding imp
         boolean androidCheckedViewModelTermsAgreedGetValueBoxBoolean = false;
         boolean viewModelTermsAgreedBoxBooleanPasswordVisible = false;
         boolean viewModelTermsAgreedBoxBoolean = false;
-        com.dordedor.zigzag.presentation.ui.login.AccountIntegrationViewModel viewModel = mViewModel;
+        com.dordedor.zigzag.presentation.ui.login.AccountIntegrationViewModel viewModel = viewModel;
 
         // 0x7f covers flags 0 to 6. With none set, nothing is read.
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -424,7 +424,7 @@ public class SignupFragmentBinding extends AccountIntegrationFragmentBinding imp
     public final void onTextViewAt(int androidEditorActionAttrMEditorActionAction, android.widget.TextView view) {
             // localize variables for thread safety
             // viewModel
-            com.dordedor.zigzag.presentation.ui.login.AccountIntegrationViewModel viewModel = mViewModel;
+            com.dordedor.zigzag.presentation.ui.login.AccountIntegrationViewModel viewModel = viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 

@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binds a FindEmailViewModel to the mobile-number and authentication-token screen. Each observable
  * owns one dirty bit, and executeBindings rewrites only the views whose bits are set.
  */
-public class SignupMobileAuthBinding extends FindEmailFragmentBinding implements BooleanCallback.Handler2, AutofillEditTextCallback.Handler2, TextViewCallback.Handler2 {
+public class SignupMobileAuthBinding extends FindEmailFragmentBinding implements BooleanCallback.Handler, AutofillEditTextCallback.Handler, TextViewCallback.Handler {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -70,7 +70,7 @@ public class SignupMobileAuthBinding extends FindEmailFragmentBinding implements
       @Override
       public void onChange() {
           String etAuthenticationTokenTextString = TextViewBindingAdapter.getTextString(etAuthenticationToken);
-          FindEmailViewModel viewModel = mViewModel;
+          FindEmailViewModel viewModel = viewModel;
           if (viewModel != null) {
               MutableLiveData<String> viewModelText = viewModel.getText();
               if (viewModelText != null) {
@@ -184,7 +184,7 @@ public class SignupMobileAuthBinding extends FindEmailFragmentBinding implements
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    FindEmailViewModel viewModel = mViewModel;
+    FindEmailViewModel viewModel = viewModel;
     String btnSendAuthenticationTokenText;
     Boolean viewModelFlagGetValue;
     SignupValidationResult viewModelStateGetValue;
@@ -351,7 +351,7 @@ public class SignupMobileAuthBinding extends FindEmailFragmentBinding implements
       TextViewBindingAdapter.setText(this.etAuthenticationToken, viewModelTextGetValue);
     }
     // Listeners are attached only on full invalidation, not on a view model swap. The callbacks
-    // read mViewModel when they fire, so they follow a replaced model.
+    // read viewModel when they fire, so they follow a replaced model.
     if ((dirtyFlags & 0x80L) != 0) {
       TextViewExtKt.setOnSimpleFocusChange(this.etAuthenticationToken, authTokenFocusCallback);
       // Pushes edits back into getText(). TextViewBindingAdapter.setText skips unchanged text,
@@ -379,7 +379,7 @@ public class SignupMobileAuthBinding extends FindEmailFragmentBinding implements
   public void setViewModel(@Nullable FindEmailViewModel ViewModel) {
     // Setting 0x40 makes every group re-read from the new model. 90 is the same variable id
     // checked in setVariable.
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x40L;
     }
@@ -389,10 +389,10 @@ public class SignupMobileAuthBinding extends FindEmailFragmentBinding implements
 
   // callback impls
   @Override
-  public final void _internalCallbackOnSimpleEditorAction(int sourceId , TextView callbackArg_0) {
+  public final void onTextViewAt(int sourceId , TextView callbackArg_0) {
         // The editor action on the mobile field (source 2) advances the flow. It does nothing
         // while no model is set.
-        FindEmailViewModel viewModel = mViewModel;
+        FindEmailViewModel viewModel = viewModel;
         if (viewModel != null) {
                 viewModel.onNextClicked();
         }
@@ -409,8 +409,8 @@ public class SignupMobileAuthBinding extends FindEmailFragmentBinding implements
   }
 
   @Override
-  public final void _internalCallbackOnAutofill(int sourceId) {
-        FindEmailViewModel viewModel = mViewModel;
+  public final void onAutofillAt(int sourceId) {
+        FindEmailViewModel viewModel = viewModel;
         if (viewModel != null) {
                 viewModel.resetMobileTelState();
         }
@@ -428,12 +428,12 @@ public class SignupMobileAuthBinding extends FindEmailFragmentBinding implements
 
   // sourceId 3 is the mobile number field, 4 the authentication token field
   @Override
-  public final void _internalCallbackOnSimpleFocusChange(int sourceId , boolean callbackArg_0) {
+  public final void onBooleanChangedAt(int sourceId , boolean callbackArg_0) {
     // Only losing focus (false) resets the field's state. Gaining focus, or any other source id,
     // does nothing.
     if (sourceId != 3) {
       if (sourceId == 4) {
-        FindEmailViewModel viewModel = mViewModel;
+        FindEmailViewModel viewModel = viewModel;
         if (!callbackArg_0) {
           if (viewModel != null) {
             viewModel.resetAuthTokenState();
@@ -442,7 +442,7 @@ public class SignupMobileAuthBinding extends FindEmailFragmentBinding implements
         }
       }
     } else {
-      FindEmailViewModel viewModel = mViewModel;
+      FindEmailViewModel viewModel = viewModel;
       if (!callbackArg_0) {
         if (viewModel != null) {
           viewModel.resetMobileTelState();

@@ -51,7 +51,7 @@ public abstract class SimilarSearchActivityBinding extends ViewDataBinding {
   @Deprecated
   public static SimilarSearchActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (SimilarSearchActivityBinding)ViewDataBinding.o0(inflater, R.layout.similar_search_activity, null, false, component);
+    return (SimilarSearchActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.similar_search_activity, null, false, component);
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class SimilarSearchActivityBinding extends ViewDataBinding {
   @Deprecated
   public static SimilarSearchActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (SimilarSearchActivityBinding)ViewDataBinding.o0(inflater, R.layout.similar_search_activity, parent, attachToParent, component);
+    return (SimilarSearchActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.similar_search_activity, parent, attachToParent, component);
   }
 
   /**
@@ -77,6 +77,6 @@ public abstract class SimilarSearchActivityBinding extends ViewDataBinding {
 
   @Deprecated
   public static SimilarSearchActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SimilarSearchActivityBinding)ViewDataBinding.D(component, view, R.layout.similar_search_activity);
+    return (SimilarSearchActivityBinding)ViewDataBinding.bind(component, view, R.layout.similar_search_activity);
   }
 }

@@ -13,7 +13,7 @@ import com.dordedor.zigzag.R;
  * Binds the similar-search screen. Dirty bits: 0x1 hasError, 0x2 loaderStyle, 0x4 loading, 0x8
  * errorType, 0x10 view model, 0x20 full rebind.
  */
-public class SimilarSearchFragmentBindingImpl extends SimilarSearchFragmentBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Listener {
+public class SimilarSearchFragmentBindingImpl extends SimilarSearchFragmentBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

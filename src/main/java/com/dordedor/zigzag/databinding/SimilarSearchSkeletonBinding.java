@@ -38,7 +38,7 @@ public class SimilarSearchSkeletonBinding extends DdpSelectedImageBannerVertical
 
   public SimilarSearchSkeletonBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
     // 5 is the root plus the four ids registered above.
-    this(bindingComponent, view, ViewDataBinding.u0(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
   }
   private SimilarSearchSkeletonBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // 0 observed fields, which matches x0 always returning false.
@@ -50,19 +50,19 @@ public class SimilarSearchSkeletonBinding extends DdpSelectedImageBannerVertical
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    Z0(view);
-    q0();
+    setRootTag(view);
+    invalidateAll();
   }
 
   @Override
-  protected void G() {
+  protected void executeBindings() {
     synchronized(this) {
         // There are no expressions to evaluate, so the pass only marks the binding clean.
         mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean n0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -72,21 +72,21 @@ public class SimilarSearchSkeletonBinding extends DdpSelectedImageBannerVertical
   }
 
   @Override
-  public void q0() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    L0();
+    requestRebind();
   }
 
   @Override
-  public boolean u1(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
       boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  protected boolean x0(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

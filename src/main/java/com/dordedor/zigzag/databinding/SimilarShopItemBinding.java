@@ -22,7 +22,7 @@ import com.dordedor.zigzag.ui.widgets.image.CircleImageView;
  * Binds a ShopCardItem to a card with a thumbnail, a logo, two texts and a close button. Clicks go
  * to the ItemClickHandler.
  */
-public class SimilarShopItemBinding extends ShopGroupCardItemBinding implements ClickCallback.Handler2 {
+public class SimilarShopItemBinding extends ShopGroupCardItemBinding implements ClickCallback.Handler {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

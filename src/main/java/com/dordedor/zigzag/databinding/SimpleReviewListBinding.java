@@ -98,7 +98,7 @@ public class SimpleReviewListBinding extends SimpleReviewListActivityBinding {
 
     @Override
     public void setListViewModel(@Nullable com.dordedor.zigzag.presentation.ui.review.simple_review_list.SimpleReviewListViewModel ListViewModel) {
-        this.mListViewModel = ListViewModel;
+        this.listViewModel = ListViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -110,7 +110,7 @@ public class SimpleReviewListBinding extends SimpleReviewListActivityBinding {
         // Registered as local field 2 before the field is stored. Later value changes then reach
         // onChangeLoading and set 0x4.
         updateLiveDataRegistration(2, Loading);
-        this.mLoading = Loading;
+        this.loading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -173,8 +173,8 @@ public class SimpleReviewListBinding extends SimpleReviewListActivityBinding {
             // another pass.
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.ui.review.simple_review_list.SimpleReviewListViewModel listViewModel = mListViewModel;
-        androidx.lifecycle.LiveData<java.lang.Boolean> loading = mLoading;
+        com.dordedor.zigzag.presentation.ui.review.simple_review_list.SimpleReviewListViewModel listViewModel = listViewModel;
+        androidx.lifecycle.LiveData<java.lang.Boolean> loading = loading;
 
         boolean listViewModelReviewHeaderGetResultIsSuccess = false;
         app.state.AsyncState<java.util.List<com.dordedor.zigzag.presentation.model.ReviewListItem>> listViewModelReviewHeaderGetResult = null;

@@ -71,7 +71,7 @@ public class SimpleTitleBinding extends BrowserShareTitleItemBinding {
 
     @Override
     public void setTitle(@Nullable BrowserShareItem.Title Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             // Sets the 0x1 bit. Combined with the 0x2 set by invalidateAll, that gives the 0x3
             // mask in executeBindings.
@@ -94,7 +94,7 @@ public class SimpleTitleBinding extends BrowserShareTitleItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BrowserShareItem.Title title = mTitle;
+        BrowserShareItem.Title title = title;
         java.lang.String titleH = null;
 
         // 0x3 = 0x2|0x1: the first pass or a new title.

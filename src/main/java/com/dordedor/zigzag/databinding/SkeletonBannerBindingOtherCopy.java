@@ -14,7 +14,7 @@ import com.dordedor.zigzag.R;
 /**
  * A skeleton layout with no variables. G only clears the flags.
  */
-public class SkeletonBannerBinding extends DdpComponentCalendarCatalogListSkeletonBinding  {
+public class SkeletonBannerBindingOtherCopy extends DdpComponentCalendarCatalogListSkeletonBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -24,12 +24,12 @@ public class SkeletonBannerBinding extends DdpComponentCalendarCatalogListSkelet
     private final ConstraintLayout mboundView0;
 
     private long mDirtyFlags = -1L;
-    public SkeletonBannerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SkeletonBannerBindingOtherCopy(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 8 slots. 0 is the root ConstraintLayout, and 1 to 7 are the placeholder views
         // mapped by id below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, sparseViewIds));
     }
-    private SkeletonBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SkeletonBannerBindingOtherCopy(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor order. Slot 7 goes first and slot 1 goes
         // last.
         super(bindingComponent, root, 0
@@ -45,27 +45,27 @@ public class SkeletonBannerBinding extends DdpComponentCalendarCatalogListSkelet
         this.mboundView0.setTag(null);
 
         setRootTag(root);
-        q0();
+        invalidateAll();
     }
 
     @Override
-    protected void G() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean n0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;
         }
     }
     @Override
-    public void q0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        L0();
+        requestRebind();
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

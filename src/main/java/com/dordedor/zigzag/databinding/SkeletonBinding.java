@@ -90,7 +90,7 @@ public class SkeletonBinding extends DdpChildProductCardWideSkeletonBinding {
     }
 
     @Override
-    public void setSkeleton(@Nullable DDPProductCardWideSkeletonItem skeleton) {
+    public void setSkeletonItem(@Nullable DDPProductCardWideSkeletonItem skeleton) {
         this.skeletonItem = skeleton;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
@@ -120,7 +120,7 @@ public class SkeletonBinding extends DdpChildProductCardWideSkeletonBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (49 == variableId) {
-            setSkeleton((DDPProductCardWideSkeletonItem) variable);
+            setSkeletonItem((DDPProductCardWideSkeletonItem) variable);
             return true;
         } else {
             return false;

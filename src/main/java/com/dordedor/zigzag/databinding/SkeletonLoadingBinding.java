@@ -103,7 +103,7 @@ public class SkeletonLoadingBinding extends RollingImageBannerSkeletonBinding {
 
     @Override
     public void setProgress(float Progress) {
-        this.mProgress = Progress;
+        this.progress = Progress;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -115,7 +115,7 @@ public class SkeletonLoadingBinding extends RollingImageBannerSkeletonBinding {
         // Moves observer slot 0 onto the new LiveData, or clears the slot when it is null. This
         // must happen before the rebind so that later value changes are seen.
         updateLiveDataRegistration(0, State);
-        this.mState = State;
+        this.state = State;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -125,11 +125,11 @@ public class SkeletonLoadingBinding extends RollingImageBannerSkeletonBinding {
     @Override
     public void setActive(@Nullable java.lang.Boolean Active) {
         // Only stores the value. No dirty bit and no rebind follow, and no binding here reads it.
-        this.mActive = Active;
+        this.active = Active;
     }
     @Override
     public void setVisible(@Nullable Boolean Visible) {
-        this.mVisible = Visible;
+        this.visible = Visible;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -155,11 +155,11 @@ public class SkeletonLoadingBinding extends RollingImageBannerSkeletonBinding {
         }
         // localize variables for thread safety
         // progress
-        float Progress = mProgress;
+        float Progress = progress;
         // loading
-        LiveData<java.lang.Boolean> Loading = mState;
+        LiveData<java.lang.Boolean> Loading = state;
         // visible
-        java.lang.Boolean Visible = mVisible;
+        java.lang.Boolean Visible = visible;
         // background color of the skeleton view
         int skeletonViewBackgroundColor = 0;
         // !loading.value

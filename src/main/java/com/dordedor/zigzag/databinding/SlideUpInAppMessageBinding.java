@@ -53,11 +53,11 @@ public class SlideUpInAppMessageBinding extends ViewBrazeSlideUpInAppMessageBind
         this.titleText.setTag(null);
         this.messageText.setTag(null);
         setRootTag(root);
-        q0();
+        invalidateAll();
     }
 
     @Override
-    public boolean n0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,13 +67,13 @@ public class SlideUpInAppMessageBinding extends ViewBrazeSlideUpInAppMessageBind
     }
 
     @Override
-    public void q0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks the first pass and is the only bit that applies the corner radius. Bit 1
             // is the message.
             dirtyFlags = 2;
         }
-        L0();
+        requestRebind();
     }
 
     @Override
@@ -99,11 +99,11 @@ public class SlideUpInAppMessageBinding extends ViewBrazeSlideUpInAppMessageBind
             dirtyFlags |= 1;
         }
         notifyPropertyChanged(31);
-        super.L0();
+        super.requestRebind();
     }
 
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -130,7 +130,7 @@ public class SlideUpInAppMessageBinding extends ViewBrazeSlideUpInAppMessageBind
         // Mask 3 is message (1) or first pass (2), so the first pass applies colors and text even
         // before a message arrives.
         if ((dirtyFlags & 3) != 0) {
-            ViewBindingAdapter.setBackground(this.slideUpView, Converters.b(inAppMessageBackgroundColor));
+            ViewBindingAdapter.setBackground(this.slideUpView, Converters.convertColorToDrawable(inAppMessageBackgroundColor));
             // titleText shows getMessage() in the message text color, while messageText shows the
             // subtitle.
             TextViewBindingAdapter.setText(this.titleText, inAppMessageMessage);

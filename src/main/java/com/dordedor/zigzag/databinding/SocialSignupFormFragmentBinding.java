@@ -102,14 +102,14 @@ public abstract class SocialSignupFormFragmentBinding extends ViewDataBinding {
   @NonNull
   public static SocialSignupFormFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SocialSignupFormFragmentBinding>inflate(inflater, R.layout.social_signup_form_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<SocialSignupFormFragmentBinding>inflateInternal(inflater, R.layout.social_signup_form_fragment, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static SocialSignupFormFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SocialSignupFormFragmentBinding>inflate(inflater, R.layout.social_signup_form_fragment, null, false, component);
+    return ViewDataBinding.<SocialSignupFormFragmentBinding>inflateInternal(inflater, R.layout.social_signup_form_fragment, null, false, component);
   }
 
   /**

@@ -11,7 +11,7 @@ import com.dordedor.zigzag.R;
  * Binds the title, subtitle, check-button list and included sorting section. Dirty bits are 0x1
  * for a sorting binding change, 0x2 for the model, 0x4 for the handler and 0x8 for a full rebind.
  */
-public class SortAndColumnBinding extends UxItemCheckButtonAndSortingBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class SortAndColumnBinding extends UxItemCheckButtonAndSortingBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -72,7 +72,7 @@ public abstract class SortAndColumnBinding2 extends ViewDataBinding {
   public static SortAndColumnBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    return (SortAndColumnBinding2)inflate(inflater, R.layout.view_sort_and_column, root, attachToRoot, component);
+    return (SortAndColumnBinding2)inflateInternal(inflater, R.layout.view_sort_and_column, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -80,7 +80,7 @@ public abstract class SortAndColumnBinding2 extends ViewDataBinding {
   public static SortAndColumnBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
     // With a null root, the returned view has no parent until the caller adds it.
-    return (SortAndColumnBinding2)inflate(inflater, R.layout.view_sort_and_column, null, false, component);
+    return (SortAndColumnBinding2)inflateInternal(inflater, R.layout.view_sort_and_column, null, false, component);
   }
 
   /**

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binds the selection, sorting and checkbox row to a view model whose state is a StateFlow of
  * SelectionAndSortingUiModel. Taps on the four text and icon views go through the handler.
  */
-public class SortingBinding extends ViewUxSelectionSortingToggleCheckboxBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class SortingBinding extends ViewUxSelectionSortingToggleCheckboxBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -105,10 +105,10 @@ public class SortingBinding extends ViewUxSelectionSortingToggleCheckboxBinding 
         // 49 is the view model id and 1 is the handler id. Any other id returns false so the
         // caller knows it was not taken.
         if (49 == variableId) {
-            setViewModel((com.dordedor.zigzag.presentation.model.ObservableUiModel) variable);
+            setToggleItem((com.dordedor.zigzag.presentation.model.ObservableUiModel) variable);
         }
         else if (1 == variableId) {
-            setHandler((actions.ActionMediator) variable);
+            setUxItem((actions.ActionMediator) variable);
         }
         else {
             variableSet = false;
@@ -117,7 +117,7 @@ public class SortingBinding extends ViewUxSelectionSortingToggleCheckboxBinding 
     }
 
     @Override
-    public void setViewModel(@Nullable com.dordedor.zigzag.presentation.model.ObservableUiModel ViewModel) {
+    public void setToggleItem(@Nullable com.dordedor.zigzag.presentation.model.ObservableUiModel ViewModel) {
         this.toggleItem = ViewModel;
         synchronized(this) {
             // Marks the view model dirty. requestRebind then schedules executeBindings, which
@@ -128,7 +128,7 @@ public class SortingBinding extends ViewUxSelectionSortingToggleCheckboxBinding 
         super.requestRebind();
     }
     @Override
-    public void setHandler(@Nullable actions.ActionMediator Handler) {
+    public void setUxItem(@Nullable actions.ActionMediator Handler) {
         this.uxItem = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -250,7 +250,7 @@ public class SortingBinding extends ViewUxSelectionSortingToggleCheckboxBinding 
     }
 
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         ActionMediator uxItem = this.uxItem;
         UxComponentViewModel viewModel = this.toggleItem;

@@ -96,14 +96,14 @@ public abstract class SrpFragmentBinding extends ViewDataBinding {
     @Deprecated
     public static SrpFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
         // The cast holds because the layout resource is bound to this class family.
-        return (SrpFragmentBinding)inflate(inflater, R.layout.srp_fragment, root, attachToRoot, _bindingComponent);
+        return (SrpFragmentBinding)inflateInternal(inflater, R.layout.srp_fragment, root, attachToRoot, _bindingComponent);
     }
     @NonNull
     @Deprecated
     public static SrpFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
         // With no parent and attachToRoot false, layout params from a parent are not applied to
         // the root.
-        return (SrpFragmentBinding)inflate(inflater, R.layout.srp_fragment, null, false, _bindingComponent);
+        return (SrpFragmentBinding)inflateInternal(inflater, R.layout.srp_fragment, null, false, _bindingComponent);
     }
     public static SrpFragmentBinding bind(@NonNull View view) {
         // Binds an existing view of this layout with the default component.

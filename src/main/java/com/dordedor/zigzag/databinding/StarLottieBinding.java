@@ -87,7 +87,7 @@ public class StarLottieBinding extends ShopsRankingGuideItemBinding {
 
     @Override
     public void setViewModel(@Nullable ShopRankingItemModel.GuideUIModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class StarLottieBinding extends ShopsRankingGuideItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShopRankingItemModel.GuideUIModel viewModel = mViewModel;
+        ShopRankingItemModel.GuideUIModel viewModel = viewModel;
         // viewModel.dividerVisible
         boolean viewModelDividerVisible = false;
 

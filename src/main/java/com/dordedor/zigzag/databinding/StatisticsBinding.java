@@ -79,7 +79,7 @@ public class StatisticsBinding extends ImageStatisticsDebugOverlayBinding {
         }
         // localize variables for thread safety
         // item
-        app.obdeno.model.ScreenImageUsage item = mItem;
+        app.obdeno.model.ScreenImageUsage item = item;
 
         long currentDirtyFlags = dirtyFlags;
         java.lang.String statsTextString = null;
@@ -125,7 +125,7 @@ public class StatisticsBinding extends ImageStatisticsDebugOverlayBinding {
     public void setItem(@Nullable app.obdeno.model.ScreenImageUsage Item) {
         // The item is stored before its flag is set, so the pass that the flag triggers reads the
         // new item.
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

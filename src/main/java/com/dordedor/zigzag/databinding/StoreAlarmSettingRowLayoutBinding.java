@@ -63,7 +63,7 @@ public abstract class StoreAlarmSettingRowLayoutBinding extends ViewDataBinding 
   @Deprecated
   public static StoreAlarmSettingRowLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (StoreAlarmSettingRowLayoutBinding)ViewDataBinding.o0(inflater, R.layout.store_alarm_setting_row_layout, null, false, component);
+    return (StoreAlarmSettingRowLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.store_alarm_setting_row_layout, null, false, component);
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class StoreAlarmSettingRowLayoutBinding extends ViewDataBinding 
   @Deprecated
   public static StoreAlarmSettingRowLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (StoreAlarmSettingRowLayoutBinding)ViewDataBinding.o0(inflater, R.layout.store_alarm_setting_row_layout, parent, attachToParent, component);
+    return (StoreAlarmSettingRowLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.store_alarm_setting_row_layout, parent, attachToParent, component);
   }
 
   /**
@@ -90,6 +90,6 @@ public abstract class StoreAlarmSettingRowLayoutBinding extends ViewDataBinding 
   @Deprecated
   public static StoreAlarmSettingRowLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (StoreAlarmSettingRowLayoutBinding)ViewDataBinding.D(component, view, R.layout.store_alarm_setting_row_layout);
+    return (StoreAlarmSettingRowLayoutBinding)ViewDataBinding.bind(component, view, R.layout.store_alarm_setting_row_layout);
   }
 }

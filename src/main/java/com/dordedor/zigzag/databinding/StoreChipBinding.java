@@ -17,16 +17,16 @@ import com.pelribex.design.z_components.button.chip.ZChip;
 
 /**
  * Binds one chip: its chosen state and text come from the view model. A click is forwarded to the
- * presenter along with the view model.
+ * mPresenter along with the view model.
  */
-public class StoreChipBinding extends EpickUploadHashtagSummaryRecentItemBinding implements ClickCallback.Handler2 {
+public class StoreChipBinding extends EpickUploadHashtagSummaryRecentItemBinding implements ClickCallback.Handler {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = null;
 
-  // bit 1: presenter, 2: view model, 4: invalidate all
+  // bit 1: mPresenter, 2: view model, 4: invalidate all
   private long mDirtyFlags = -1L;
 
   // views
@@ -38,7 +38,7 @@ public class StoreChipBinding extends EpickUploadHashtagSummaryRecentItemBinding
 
   public StoreChipBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
     // 1 slot, the root chip. No other view has an id, so sViewsWithIds is null.
-    this(bindingComponent, view, ViewDataBinding.u0(bindingComponent, view, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds));
   }
   private StoreChipBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // 0 observed fields, so view model changes reach the chip only through setViewModel.
@@ -46,14 +46,14 @@ public class StoreChipBinding extends EpickUploadHashtagSummaryRecentItemBinding
         );
     this.chip = (ZChip) bindings[0];
     this.chip.setTag(null);
-    Z0(view);
+    setRootTag(view);
     this.mCallback = new ClickCallback(this, 1);
     // Bit 4 makes the first pass set the listener and corner radius and bind the view model.
-    q0();
+    invalidateAll();
   }
 
   @Override
-  protected void G() {
+  protected void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -61,15 +61,15 @@ public class StoreChipBinding extends EpickUploadHashtagSummaryRecentItemBinding
     }
     boolean viewModelIsChosen = false;
     String viewModelText = null;
-    EPickUploadHashtagSummaryRecentUIModel viewModel = this.viewModel;
+    EPickUploadHashtagSummaryRecentUIModel mViewModel = this.mViewModel;
 
-    // 6 is view model (2) and invalidate all (4). Bit 1 (presenter) alone changes no view, because
-    // the presenter is read only on click.
+    // 6 is view model (2) and invalidate all (4). Bit 1 (mPresenter) alone changes no view, because
+    // the mPresenter is read only on click.
     if ((dirtyFlags & 6L) != 0) {
             // With a null view model, chosen false and null text are applied.
-            if (viewModel != null) {
-                viewModelIsChosen = viewModel.isChosen();
-                viewModelText = viewModel.getText();
+            if (mViewModel != null) {
+                viewModelIsChosen = mViewModel.isChosen();
+                viewModelText = mViewModel.getText();
             }
     }
     // The listener and radius don't depend on variables, so they are set only on a full rebind.
@@ -86,16 +86,16 @@ public class StoreChipBinding extends EpickUploadHashtagSummaryRecentItemBinding
   @Override
   public final void onClickAt(int position, View view) {
     // localize variables for thread safety
-    ActionMediator presenter = this.presenter;
-    EPickUploadHashtagSummaryRecentUIModel viewModel = this.viewModel;
-    boolean presenterJavaLangObjectNull = (presenter) != (null);
+    ActionMediator mPresenter = this.mPresenter;
+    EPickUploadHashtagSummaryRecentUIModel mViewModel = this.mViewModel;
+    boolean presenterJavaLangObjectNull = (mPresenter) != (null);
     if (presenterJavaLangObjectNull) {
-        presenter.onClick(view, viewModel);
+        mPresenter.onClick(view, mViewModel);
     }
   }
 
   @Override
-  public boolean n0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -105,17 +105,17 @@ public class StoreChipBinding extends EpickUploadHashtagSummaryRecentItemBinding
   }
 
   @Override
-  public void q0() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 4;
     }
-    L0();
+    requestRebind();
   }
 
   @Override
-  public boolean u1(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
       boolean variableSet = true;
-      // Ids 1 and 49 map to presenter and viewModel. Other ids return false.
+      // Ids 1 and 49 map to mPresenter and mViewModel. Other ids return false.
       if (1 == variableId) {
             setPresenter((ActionMediator) variable);
         }
@@ -130,25 +130,25 @@ public class StoreChipBinding extends EpickUploadHashtagSummaryRecentItemBinding
 
   @Override
   public void setPresenter(@Nullable ActionMediator Presenter) {
-    this.presenter = Presenter;
+    this.mPresenter = Presenter;
     synchronized(this) {
         mDirtyFlags |= 1;
     }
-    v(1);
-    super.L0();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
   @Override
   public void setViewModel(@Nullable EPickUploadHashtagSummaryRecentUIModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 2;
     }
-    v(49);
-    super.L0();
+    notifyPropertyChanged(49);
+    super.requestRebind();
   }
 
   @Override
-  protected boolean x0(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

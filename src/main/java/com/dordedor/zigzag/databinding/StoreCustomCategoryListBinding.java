@@ -52,7 +52,7 @@ public abstract class StoreCustomCategoryListBinding extends ViewDataBinding {
   @Deprecated
   public static StoreCustomCategoryListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<StoreCustomCategoryListBinding>inflate(inflater, R.layout.view_ux_store_custom_category_list, root, attachToRoot, component);
+    return ViewDataBinding.<StoreCustomCategoryListBinding>inflateInternal(inflater, R.layout.view_ux_store_custom_category_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class StoreCustomCategoryListBinding extends ViewDataBinding {
   public static StoreCustomCategoryListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The view is returned without a parent and without parent-derived layout params.
-    return ViewDataBinding.<StoreCustomCategoryListBinding>inflate(inflater, R.layout.view_ux_store_custom_category_list, null, false, component);
+    return ViewDataBinding.<StoreCustomCategoryListBinding>inflateInternal(inflater, R.layout.view_ux_store_custom_category_list, null, false, component);
   }
 
   public static StoreCustomCategoryListBinding bind(@NonNull View view) {

@@ -90,7 +90,7 @@ public class StoreHomeBinding2 extends StoreHomeNavigationPageBinding {
     public void setNavigationState(@Nullable com.dordedor.zigzag.presentation.ui.store_home.navigation.StoreHomeNavigationPageViewModel navigationState) {
         // Only stores the reference. executeBindings reads no view-model value, so no rebind is
         // requested.
-        this.mNavigationState = navigationState;
+        this.navigationState = navigationState;
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

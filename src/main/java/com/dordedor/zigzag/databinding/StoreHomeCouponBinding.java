@@ -67,8 +67,8 @@ public class StoreHomeCouponBinding extends StoreHomeCouponLayoutBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.store_home.StoreHomeViewModel viewModel) {
-        this.viewModel = viewModel;
+    public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.store_home.StoreHomeViewModel mViewModel) {
+        this.mViewModel = mViewModel;
         synchronized(this) {
             mDirtyFlags |= 2;
         }
@@ -107,23 +107,23 @@ public class StoreHomeCouponBinding extends StoreHomeCouponLayoutBinding  {
         }
         androidx.lifecycle.LiveData<com.dordedor.zigzag.presentation.model.StoreHomeInfoUIModel> storeHomeInfo = null;
         com.dordedor.zigzag.domain.model.RepresentativeCouponV2 representativeCoupon = null;
-        com.dordedor.zigzag.presentation.ui.store_home.StoreHomeViewModel viewModel = this.viewModel;
+        com.dordedor.zigzag.presentation.ui.store_home.StoreHomeViewModel mViewModel = this.mViewModel;
         com.dordedor.zigzag.presentation.model.StoreHomeInfoUIModel androidxLifecycleLiveDataGetValue = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
 
 
-                if (viewModel != null) {
-                    // read viewModel.storeHomeInfo
-                    storeHomeInfo = viewModel.getStoreHomeInfo();
+                if (mViewModel != null) {
+                    // read mViewModel.storeHomeInfo
+                    storeHomeInfo = mViewModel.getStoreHomeInfo();
                 }
                 // Passing null releases the observer on a previously bound LiveData.
                 updateLiveDataRegistration(0, storeHomeInfo);
 
 
                 if(storeHomeInfo != null) {
-                    // read viewModel.storeHomeInfo.getValue()
+                    // read mViewModel.storeHomeInfo.getValue()
                     androidxLifecycleLiveDataGetValue = storeHomeInfo.getValue();
                 }
 
@@ -131,7 +131,7 @@ public class StoreHomeCouponBinding extends StoreHomeCouponLayoutBinding  {
                 // The coupon stays null when the view model, the LiveData or its value is null.
                 // setCouponInfo then receives null.
                 if (androidxLifecycleLiveDataGetValue != null) {
-                    // read viewModel.storeHomeInfo.getValue().getRepresentativeCoupon()
+                    // read mViewModel.storeHomeInfo.getValue().getRepresentativeCoupon()
                     representativeCoupon = androidxLifecycleLiveDataGetValue.getRepresentativeCoupon();
                 }
         }

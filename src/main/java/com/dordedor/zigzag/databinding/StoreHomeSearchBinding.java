@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one store-home autocomplete row (avatar, highlighted name, type text with divider, badge).
- * A click on the root passes the current shop to the event listener.
+ * A click on the root passes the current mShop to the event listener.
  */
 public class StoreHomeSearchBinding extends SearchAutoCompleteShopItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
@@ -74,10 +74,10 @@ public class StoreHomeSearchBinding extends SearchAutoCompleteShopItemBinding im
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (49 == variableId) {
-            setStoreHome((com.dordedor.zigzag.presentation.model.SearchAutoCompleteItemModel.StoreHomeItemModel) variable);
+            setShop((com.dordedor.zigzag.presentation.model.SearchAutoCompleteItemModel.StoreHomeItemModel) variable);
         }
         else if (1 == variableId) {
-            setEventListener((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
+            setProfile((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -86,10 +86,10 @@ public class StoreHomeSearchBinding extends SearchAutoCompleteShopItemBinding im
     }
 
     @Override
-    public void setStoreHome(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.SearchAutoCompleteItemModel.StoreHomeItemModel StoreHome) {
-        // The setter is named setStoreHome but stores into shop. executeBindings and onClickAt
-        // both read shop.
-        this.shop = StoreHome;
+    public void setShop(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.SearchAutoCompleteItemModel.StoreHomeItemModel StoreHome) {
+        // The setter is named setStoreHome but stores into mShop. executeBindings and onClickAt
+        // both read mShop.
+        this.mShop = StoreHome;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,10 +97,10 @@ public class StoreHomeSearchBinding extends SearchAutoCompleteShopItemBinding im
         super.requestRebind();
     }
     @Override
-    public void setEventListener(@androidx.annotation.Nullable com.dordedor.zigzag.databinding.ItemClickHandler EventListener) {
-        // The listener is stored in profile and marks bit 0x2. No block in executeBindings tests
-        // 0x2, so this only schedules a rebind. The click reads profile when the click happens.
-        this.profile = EventListener;
+    public void setProfile(@androidx.annotation.Nullable com.dordedor.zigzag.databinding.ItemClickHandler EventListener) {
+        // The listener is stored in mProfile and marks bit 0x2. No block in executeBindings tests
+        // 0x2, so this only schedules a rebind. The click reads mProfile when the click happens.
+        this.mProfile = EventListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -127,7 +127,7 @@ public class StoreHomeSearchBinding extends SearchAutoCompleteShopItemBinding im
         java.lang.String shopStoreHomeTypicalImageUrl = null;
         java.lang.String shopStoreHomeKeywordHighlighted = null;
         java.lang.String shopStoreHomeTypeText = null;
-        com.dordedor.zigzag.presentation.model.SearchAutoCompleteItemModel.StoreHomeItemModel shop = this.shop;
+        com.dordedor.zigzag.presentation.model.SearchAutoCompleteItemModel.StoreHomeItemModel mShop = this.mShop;
         com.dordedor.zigzag.domain.model.SearchAutoComplete.StoreHome shopStoreHome = null;
 
         // 0x5 is shop (0x1) or invalidateAll (0x4).
@@ -135,24 +135,24 @@ public class StoreHomeSearchBinding extends SearchAutoCompleteShopItemBinding im
 
 
 
-                // If shop or its storeHome is null, the defaults (false and null) are bound to
+                // If mShop or its storeHome is null, the defaults (false and null) are bound to
                 // every view.
-                if (shop != null) {
-                    // read shop.storeHome
-                    shopStoreHome = shop.getStoreHome();
-                    // read shop.hasBadgeList
-                    shopHasBadgeList = shop.getHasBadgeList();
-                    // read shop.hasTypeText
-                    shopHasTypeText = shop.getHasTypeText();
+                if (mShop != null) {
+                    // read mShop.storeHome
+                    shopStoreHome = mShop.getStoreHome();
+                    // read mShop.hasBadgeList
+                    shopHasBadgeList = mShop.getHasBadgeList();
+                    // read mShop.hasTypeText
+                    shopHasTypeText = mShop.getHasTypeText();
                 }
 
 
                 if (shopStoreHome != null) {
-                    // read shop.storeHome.typicalImageUrl
+                    // read mShop.storeHome.typicalImageUrl
                     shopStoreHomeTypicalImageUrl = shopStoreHome.getTypicalImageUrl();
-                    // read shop.storeHome.keywordHighlighted
+                    // read mShop.storeHome.keywordHighlighted
                     shopStoreHomeKeywordHighlighted = shopStoreHome.getKeywordHighlighted();
-                    // read shop.storeHome.typeText
+                    // read mShop.storeHome.typeText
                     shopStoreHomeTypeText = shopStoreHome.getTypeText();
                 }
         }
@@ -175,29 +175,29 @@ public class StoreHomeSearchBinding extends SearchAutoCompleteShopItemBinding im
     }
     @Override
     public final void onClickAt(int index, View view) {
-        // profile
-        com.dordedor.zigzag.databinding.ItemClickHandler profile = this.profile;
-        // shop
-        com.dordedor.zigzag.presentation.model.SearchAutoCompleteItemModel.StoreHomeItemModel shop = this.shop;
-        // profile != null
+        // mProfile
+        com.dordedor.zigzag.databinding.ItemClickHandler mProfile = this.mProfile;
+        // mShop
+        com.dordedor.zigzag.presentation.model.SearchAutoCompleteItemModel.StoreHomeItemModel mShop = this.mShop;
+        // mProfile != null
         boolean profileJavaLangObjectNull = false;
 
 
 
-        // Does nothing when there is no listener. shop may still be null when passed.
-        profileJavaLangObjectNull = (profile) != (null);
+        // Does nothing when there is no listener. mShop may still be null when passed.
+        profileJavaLangObjectNull = (mProfile) != (null);
         if (profileJavaLangObjectNull) {
 
 
 
-            profile.onItemClick(view, shop);
+            mProfile.onItemClick(view, mShop);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): shop
-        flag 1 (0x2L): profile
+        flag 0 (0x1L): mShop
+        flag 1 (0x2L): mProfile
         flag 2 (0x4L): invalidateAll
     flag mapping end*/
 }

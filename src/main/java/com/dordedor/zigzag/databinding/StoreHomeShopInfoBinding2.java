@@ -130,7 +130,7 @@ public class StoreHomeShopInfoBinding2 extends StoreHomeShopInfoBinding  {
 
     @Override
     public void setStoreHomeViewModel(@Nullable StoreHomeViewModel StoreHomeViewModel) {
-        this.mStoreHomeViewModel = StoreHomeViewModel;
+        this.storeHomeViewModel = StoreHomeViewModel;
         synchronized(this) {
             // 0x20 is part of every LiveData mask, so a new view model re-reads and re-registers
             // all five LiveData.
@@ -233,7 +233,7 @@ public class StoreHomeShopInfoBinding2 extends StoreHomeShopInfoBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StoreHomeViewModel storeHomeViewModel = mStoreHomeViewModel;
+        StoreHomeViewModel storeHomeViewModel = storeHomeViewModel;
         String viewModelTitleGetValue = null;
         Boolean viewModelLoadingGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelEnabled = false;

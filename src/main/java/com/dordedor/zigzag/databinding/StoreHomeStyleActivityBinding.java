@@ -44,7 +44,7 @@ public abstract class StoreHomeStyleActivityBinding extends ViewDataBinding {
   @Deprecated
   public static StoreHomeStyleActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (StoreHomeStyleActivityBinding)ViewDataBinding.o0(inflater, R.layout.store_home_style_activity, null, false, component);
+    return (StoreHomeStyleActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.store_home_style_activity, null, false, component);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class StoreHomeStyleActivityBinding extends ViewDataBinding {
   @Deprecated
   public static StoreHomeStyleActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (StoreHomeStyleActivityBinding)ViewDataBinding.o0(inflater, R.layout.store_home_style_activity, parent, attachToParent, component);
+    return (StoreHomeStyleActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.store_home_style_activity, parent, attachToParent, component);
   }
 
   /**
@@ -70,6 +70,6 @@ public abstract class StoreHomeStyleActivityBinding extends ViewDataBinding {
 
   @Deprecated
   public static StoreHomeStyleActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return (StoreHomeStyleActivityBinding)ViewDataBinding.D(component, view, R.layout.store_home_style_activity);
+    return (StoreHomeStyleActivityBinding)ViewDataBinding.bind(component, view, R.layout.store_home_style_activity);
   }
 }

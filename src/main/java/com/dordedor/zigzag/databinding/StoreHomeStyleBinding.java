@@ -20,7 +20,7 @@ import com.pelribex.design.z_components.emptyview.ZEmptyViewMedium;
  * Binds the store home style screen. The only binding work is marking the recycler view as fixed
  * size, and that runs only on a full invalidation.
  */
-public class StoreHomeStyleBinding extends StoreHomeStyleBindingBase {
+public class StoreHomeStyleBinding extends StoreHomeStyleFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

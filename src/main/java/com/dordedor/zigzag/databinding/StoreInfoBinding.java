@@ -12,7 +12,7 @@ import com.dordedor.zigzag.R;
  * Binds a ScrollUiModel to a header with a count title, a description subtitle and a view-by-store
  * row. A click on the row goes to an ItemClickHandler.
  */
-public class StoreInfoBinding extends SavedProductScrollHeaderItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class StoreInfoBinding extends SavedProductScrollHeaderItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -165,7 +165,7 @@ public class StoreInfoBinding extends SavedProductScrollHeaderItemBinding implem
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // headerModel
         com.dordedor.zigzag.databinding.ItemClickHandler headerModel = this.headerModel;

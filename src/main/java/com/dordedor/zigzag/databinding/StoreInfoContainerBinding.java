@@ -22,7 +22,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * Wraps the included store_info_view binding in a FrameLayout and passes header and shop down to
  * it. A tap on the root calls the header handler with the current shop.
  */
-public class StoreInfoContainerBinding extends SearchedShopsShopItemBinding implements ClickCallback.Handler2 {
+public class StoreInfoContainerBinding extends SearchedShopsShopItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

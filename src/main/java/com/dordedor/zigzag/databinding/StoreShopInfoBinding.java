@@ -130,16 +130,16 @@ public class StoreShopInfoBinding extends StoreInfoViewBinding {
         // Ids 49, 1, 67 and 4 choose among the four setters. Each setter stores into a field with
         // a different name, for example setShopModel writes productModel.
         if (49 == variableId) {
-            setShopModel((com.dordedor.zigzag.presentation.model.StoreInfo) variable);
+            setProductModel((com.dordedor.zigzag.presentation.model.StoreInfo) variable);
         }
         else if (1 == variableId) {
-            setShopFilter((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
+            setClickHandler((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
         }
         else if (67 == variableId) {
-            setTrackingInfo((com.dordedor.zigzag.atf.ResultCallback) variable);
+            setAtfItem((com.dordedor.zigzag.atf.ResultCallback) variable);
         }
         else if (4 == variableId) {
-            setShopListItem((com.dordedor.zigzag.presentation.model.ShopUiModel) variable);
+            setSelectionModel((com.dordedor.zigzag.presentation.model.ShopUiModel) variable);
         }
         else {
             variableSet = false;
@@ -148,7 +148,7 @@ public class StoreShopInfoBinding extends StoreInfoViewBinding {
     }
 
     @Override
-    public void setShopModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.StoreInfo ShopModel) {
+    public void setProductModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.StoreInfo ShopModel) {
         this.productModel = ShopModel;
         synchronized(this) {
             // 0x4 reaches both the shop-only group (0x44) and the logo group (0x54).
@@ -158,7 +158,7 @@ public class StoreShopInfoBinding extends StoreInfoViewBinding {
         super.requestRebind();
     }
     @Override
-    public void setShopFilter(@androidx.annotation.Nullable com.dordedor.zigzag.databinding.ItemClickHandler ShopFilter) {
+    public void setClickHandler(@androidx.annotation.Nullable com.dordedor.zigzag.databinding.ItemClickHandler ShopFilter) {
         this.clickHandler = ShopFilter;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -167,7 +167,7 @@ public class StoreShopInfoBinding extends StoreInfoViewBinding {
         super.requestRebind();
     }
     @Override
-    public void setTrackingInfo(@androidx.annotation.Nullable com.dordedor.zigzag.atf.ResultCallback TrackingInfo) {
+    public void setAtfItem(@androidx.annotation.Nullable com.dordedor.zigzag.atf.ResultCallback TrackingInfo) {
         this.atfItem = TrackingInfo;
         synchronized(this) {
             // atfItem is only in mask 0x54, so changing it re-runs bindStoryShopLogo and nothing
@@ -178,7 +178,7 @@ public class StoreShopInfoBinding extends StoreInfoViewBinding {
         super.requestRebind();
     }
     @Override
-    public void setShopListItem(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.ShopUiModel ShopListItem) {
+    public void setSelectionModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.ShopUiModel ShopListItem) {
         this.selectionModel = ShopListItem;
         synchronized(this) {
             // 0x20 only forwards the item to viewBookmark, and no shop field is read again.

@@ -10,7 +10,7 @@ import com.dordedor.zigzag.generated.callback.ClickCallback;
 /**
  * Binds a story item's icon and label resources. A click on the frame is handed to the item.
  */
-public class StoryComponentBinding extends DdpChildStoryIconButtonBinding implements ClickCallback.Handler2 {
+public class StoryComponentBinding extends DdpChildStoryIconButtonBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -178,7 +178,7 @@ public abstract class StoryEditorActivityBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends here. The layout id lets ViewDataBinding create the concrete
     // binding for this layout.
-    return ViewDataBinding.<StoryEditorActivityBinding>inflate(inflater, R.layout.story_editor_activity, root, attachToRoot, component);
+    return ViewDataBinding.<StoryEditorActivityBinding>inflateInternal(inflater, R.layout.story_editor_activity, root, attachToRoot, component);
   }
 
   @NonNull
@@ -192,7 +192,7 @@ public abstract class StoryEditorActivityBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent and attachToRoot false, the view is returned detached and without parent
     // layout params.
-    return ViewDataBinding.<StoryEditorActivityBinding>inflate(inflater, R.layout.story_editor_activity, null, false, component);
+    return ViewDataBinding.<StoryEditorActivityBinding>inflateInternal(inflater, R.layout.story_editor_activity, null, false, component);
   }
 
   /**

@@ -15,7 +15,7 @@ import com.pelribex.design.z_components.button.normal.tertiary.normal.ZButtonTer
  * Binding for the story editor screen. All ten clickable views route through one ClickCallback
  * handler, keyed by a source id.
  */
-public class StoryEditorBinding extends StoryEditorActivityBinding implements ClickCallback.Handler  {
+public class StoryEditorBinding extends StoryEditorActivityBinding implements ClickCallback.Handler {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes =
@@ -139,7 +139,7 @@ public class StoryEditorBinding extends StoryEditorActivityBinding implements Cl
         return false;
     }
 
-    // 90 is the view model variable id, 18 the activity variable id
+    // 90 is the view model variable id, 18 the mActivity variable id
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
@@ -160,7 +160,7 @@ public class StoryEditorBinding extends StoryEditorActivityBinding implements Cl
     public void setViewModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.story.editor.StoryEditorViewModel ViewModel) {
         // Clicks read this field at click time, so a new view model takes effect on the next click
         // without reattaching listeners.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -169,8 +169,8 @@ public class StoryEditorBinding extends StoryEditorActivityBinding implements Cl
     }
     @Override
     public void setActivity(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.story.editor.StoryEditorActivity Activity) {
-        // Read at click time, so the new activity takes effect on the next click.
-        this.activity = Activity;
+        // Read at click time, so the new mActivity takes effect on the next click.
+        this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -194,7 +194,7 @@ public class StoryEditorBinding extends StoryEditorActivityBinding implements Cl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Listeners are attached only after a full invalidation. They read viewModel and activity
+        // Listeners are attached only after a full invalidation. They read mViewModel and mActivity
         // on each click.
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -212,10 +212,10 @@ public class StoryEditorBinding extends StoryEditorActivityBinding implements Cl
     }
     @Override
     public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
-        // viewModel
-        com.dordedor.zigzag.presentation.ui.story.editor.StoryEditorViewModel viewModel = this.viewModel;
-        // activity
-        com.dordedor.zigzag.presentation.ui.story.editor.StoryEditorActivity activity = this.activity;
+        // mViewModel
+        com.dordedor.zigzag.presentation.ui.story.editor.StoryEditorViewModel mViewModel = this.mViewModel;
+        // mActivity
+        com.dordedor.zigzag.presentation.ui.story.editor.StoryEditorActivity mActivity = this.mActivity;
 
 
         boolean activityNotNull = false;
@@ -224,110 +224,110 @@ public class StoryEditorBinding extends StoryEditorActivityBinding implements Cl
             // thirdButton, 6 firstButton, 7 secondaryButton, 8 secondImage, 9 taggedProductView,
             // 10 couponPreview.
             case 1: {
-                // viewModel != null
+                // mViewModel != null
                 boolean viewModelJavaLangObjectNull = false;
-                viewModelJavaLangObjectNull = (viewModel) != (null);
+                viewModelJavaLangObjectNull = (mViewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
 
 
-                    viewModel.onTertiaryButtonClick(true);
+                    mViewModel.onTertiaryButtonClick(true);
                 }
                 break;
             }
             case 2: {
-                // Passes the activity field straight through. Handling of a null activity is left
+                // Passes the mActivity field straight through. Handling of a null mActivity is left
                 // to handleClick.
-                UIExtensionsKt.handleClick(this.activity);
+                UIExtensionsKt.handleClick(this.mActivity);
                 break;
             }
             case 3: {
-                // activity != null
-                activityNotNull = (activity) != (null);
-                // A click before setActivity, or after the activity is set to null, is ignored.
+                // mActivity != null
+                activityNotNull = (mActivity) != (null);
+                // A click before setActivity, or after the mActivity is set to null, is ignored.
                 if (activityNotNull) {
 
 
 
-                    activity.onFourthButtonClick();
+                    mActivity.onFourthButtonClick();
                 }
                 break;
             }
             case 4: {
-                // activity != null
-                activityNotNull = (activity) != (null);
+                // mActivity != null
+                activityNotNull = (mActivity) != (null);
                 if (activityNotNull) {
 
 
 
-                    activity.onSecondButtonClick();
+                    mActivity.onSecondButtonClick();
                 }
                 break;
             }
             case 5: {
-                // activity != null
-                activityNotNull = (activity) != (null);
+                // mActivity != null
+                activityNotNull = (mActivity) != (null);
                 if (activityNotNull) {
 
 
 
-                    activity.onThirdButtonClick();
+                    mActivity.onThirdButtonClick();
                 }
                 break;
             }
             case 6: {
-                // activity != null
-                activityNotNull = (activity) != (null);
+                // mActivity != null
+                activityNotNull = (mActivity) != (null);
                 if (activityNotNull) {
 
 
 
-                    activity.onFirstButtonClick();
+                    mActivity.onFirstButtonClick();
                 }
                 break;
             }
             case 7: {
-                // activity != null
-                activityNotNull = (activity) != (null);
+                // mActivity != null
+                activityNotNull = (mActivity) != (null);
                 if (activityNotNull) {
 
 
 
-                    activity.onSecondaryButtonClick();
+                    mActivity.onSecondaryButtonClick();
                 }
                 break;
             }
             case 8: {
-                // activity != null
-                activityNotNull = (activity) != (null);
+                // mActivity != null
+                activityNotNull = (mActivity) != (null);
                 if (activityNotNull) {
 
 
 
                     // secondImage (id 8) triggers the same action as secondaryButton (id 7).
-                    activity.onSecondaryButtonClick();
+                    mActivity.onSecondaryButtonClick();
                 }
                 break;
             }
             case 9: {
-                // activity != null
-                activityNotNull = (activity) != (null);
+                // mActivity != null
+                activityNotNull = (mActivity) != (null);
                 if (activityNotNull) {
 
 
 
-                    activity.onTaggedProductClick();
+                    mActivity.onTaggedProductClick();
                 }
                 break;
             }
             case 10: {
-                // activity != null
-                activityNotNull = (activity) != (null);
+                // mActivity != null
+                activityNotNull = (mActivity) != (null);
                 if (activityNotNull) {
 
 
 
-                    activity.onCouponPreviewClick();
+                    mActivity.onCouponPreviewClick();
                 }
                 break;
             }

@@ -28,8 +28,8 @@ public class StoryListBinding extends StoryArchiveActivityBinding {
     sViewsWithIds = new android.util.SparseIntArray();
     // Views without expressions: toolbar slot 3 and error view slot 4. Slot 0 is the root, 1 the
     // recycler view and 2 the loader.
-    sViewsWithIds.put(R.ViewIds.toolbar, 3);
-    sViewsWithIds.put(R.ViewIds.errorView, 4);
+    sViewsWithIds.put(R.id.toolbar, 3);
+    sViewsWithIds.put(R.id.errorView, 4);
   }
   // views
   @androidx.annotation.NonNull

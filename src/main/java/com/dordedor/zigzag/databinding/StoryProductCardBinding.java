@@ -25,7 +25,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * Binds a product tag row made of a card, checkbox, action button, close button and divider. All
  * three click targets forward to the same item listener.
  */
-public class StoryProductCardBinding extends StoryProductCardBindingBase   implements ClickCallback.Handler2 {
+public class StoryProductCardBinding extends StoryProductTagItemBinding   implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -105,9 +105,9 @@ public class StoryProductCardBinding extends StoryProductCardBindingBase   imple
 
     @Override
     public void setItemListener(@Nullable ItemClickHandler ItemListener) {
-        this.mItemListener = ItemListener;
+        this.itemListener = ItemListener;
         synchronized(this) {
-            // Bit 0x2 is never tested in executeBindings. Clicks read mItemListener when they
+            // Bit 0x2 is never tested in executeBindings. Clicks read itemListener when they
             // happen, so a new listener takes effect without rebinding any views.
             mDirtyFlags |= 0x2L;
         }
@@ -116,7 +116,7 @@ public class StoryProductCardBinding extends StoryProductCardBindingBase   imple
     }
     @Override
     public void setProductTag(@Nullable ListItemBase.ProductTagItem ProductTag) {
-        this.mProductTag = ProductTag;
+        this.productTag = ProductTag;
         synchronized(this) {
             // Bit 0x1 makes the next pass reread every productTag property.
             mDirtyFlags |= 0x1L;
@@ -145,7 +145,7 @@ public class StoryProductCardBinding extends StoryProductCardBindingBase   imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ListItemBase.ProductTagItem productTag = mProductTag;
+        ListItemBase.ProductTagItem productTag = productTag;
         boolean productTagIsBookmarkMode = false;
         ProductCardUiModel productTagBadge = null;
         boolean productTagIsBadgeShown = false;
@@ -207,24 +207,24 @@ public class StoryProductCardBinding extends StoryProductCardBindingBase   imple
         // productTag is passed as is.
         switch(callbackId) {
             case 1: {
-                ItemClickHandler itemListener = mItemListener;
-                ListItemBase.ProductTagItem productTag = mProductTag;
+                ItemClickHandler itemListener = itemListener;
+                ListItemBase.ProductTagItem productTag = productTag;
                 if (itemListener != null) {
                     itemListener.onClick(view, productTag);
                 }
                 break;
             }
             case 2: {
-                ItemClickHandler itemListener = mItemListener;
-                ListItemBase.ProductTagItem productTag = mProductTag;
+                ItemClickHandler itemListener = itemListener;
+                ListItemBase.ProductTagItem productTag = productTag;
                 if (itemListener != null) {
                     itemListener.onClick(view, productTag);
                 }
                 break;
             }
             case 3: {
-                ItemClickHandler itemListener = mItemListener;
-                ListItemBase.ProductTagItem productTag = mProductTag;
+                ItemClickHandler itemListener = itemListener;
+                ListItemBase.ProductTagItem productTag = productTag;
                 if (itemListener != null) {
                     itemListener.onClick(view, productTag);
                 }

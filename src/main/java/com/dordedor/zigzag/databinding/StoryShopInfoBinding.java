@@ -33,7 +33,7 @@ import java.util.HashMap;
  * Binds a StoryShopInfoModel and a ResultCallback onto the shop info row. Dirty bits: 0x1 is the
  * model, 0x2 is the atf model and 0x4 is a full invalidation.
  */
-public class StoryShopInfoBinding extends DdpChildStoryShopInfoBinding implements ClickCallback.Listener {
+public class StoryShopInfoBinding extends DdpChildStoryShopInfoBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -110,7 +110,7 @@ public class StoryShopInfoBinding extends DdpChildStoryShopInfoBinding implement
     public void setStoryShopInfoModel(@Nullable StoryShopInfoModel StoryShopInfoModel) {
         // The field is stored before its dirty bit is set, so the rebind that requestRebind
         // schedules reads the new value.
-        this.mStoryShopInfoModel = StoryShopInfoModel;
+        this.storyShopInfoModel = StoryShopInfoModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -121,7 +121,7 @@ public class StoryShopInfoBinding extends DdpChildStoryShopInfoBinding implement
     public void setAtfModel(@Nullable ResultCallback AtfModel) {
         // This only sets 0x2. A change to the atf model alone rebinds just the logo, through the
         // 0x7 check, and skips the views gated on 0x5.
-        this.mAtfModel = AtfModel;
+        this.atfModel = AtfModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -143,8 +143,8 @@ public class StoryShopInfoBinding extends DdpChildStoryShopInfoBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StoryShopInfoModel storyShopInfoModel = mStoryShopInfoModel;
-        ResultCallback atfModel = mAtfModel;
+        StoryShopInfoModel storyShopInfoModel = storyShopInfoModel;
+        ResultCallback atfModel = atfModel;
         boolean shopInfoIsNew = false;
         boolean shopInfoIsMine = false;
         String logoShopId = null;
@@ -257,7 +257,7 @@ public class StoryShopInfoBinding extends DdpChildStoryShopInfoBinding implement
             BindingAdapterFunctions.setVisibleFlag(this.shopNameText, couponHasCoupon);
             TextViewBindingAdapter.setText(this.shopDescriptionText, shopDescriptionTextModelV2ShopDescriptionTextModelV3ShopNameText);
         }
-        // The listener is set only on a full invalidation. It reads mStoryShopInfoModel at click
+        // The listener is set only on a full invalidation. It reads storyShopInfoModel at click
         // time, so a model change does not require setting it again.
         if ((dirtyFlags & 0x4L) != 0) {
             this.shopLogoView.setOnClickListener(mClickCallback);
@@ -270,9 +270,9 @@ public class StoryShopInfoBinding extends DdpChildStoryShopInfoBinding implement
     }
 
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , View callbackArg_0) {
+    public final void onClickAt(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        StoryShopInfoModel storyShopInfoModel = mStoryShopInfoModel;
+        StoryShopInfoModel storyShopInfoModel = storyShopInfoModel;
 
         boolean storyShopInfoModelIsNotNull = false;
 

@@ -136,7 +136,7 @@ public class StoryShopItemBinding extends SearchStoreInfoViewBinding  {
             setRatingModel((ResultCallback) variable);
         }
         else if (4 == variableId) {
-            setInfoModel((ShopUiModel) variable);
+            setShopModel((ShopUiModel) variable);
         }
         else {
             variableSet = false;
@@ -155,7 +155,7 @@ public class StoryShopItemBinding extends SearchStoreInfoViewBinding  {
         super.requestRebind();
     }
     @Override
-    public void setInfoModel(@Nullable ShopUiModel InfoModel) {
+    public void setShopModel(@Nullable ShopUiModel InfoModel) {
         // Bit 0x20 is only in mask 0x60, so a new info model re-sets just the bookmark item.
         this.mInfoModel = InfoModel;
         synchronized(this) {

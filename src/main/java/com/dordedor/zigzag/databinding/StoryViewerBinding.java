@@ -107,7 +107,7 @@ public class StoryViewerBinding extends StoryProgressFragmentBinding {
 
     @Override
     public void setStory(@Nullable com.dordedor.zigzag.presentation.ui.story.StoryProgressViewModel Story) {
-        this.mStory = Story;
+        this.story = Story;
         synchronized(this) {
             // Every mask in executeBindings includes 0x20, so replacing the story re-reads every
             // flow and LiveData from the new model.
@@ -193,7 +193,7 @@ public class StoryViewerBinding extends StoryProgressFragmentBinding {
         boolean storyViewCountTextFlowGetValueNotNull = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> loading = null;
         java.lang.String titleTextStories = null;
-        com.dordedor.zigzag.presentation.ui.story.StoryProgressViewModel story = mStory;
+        com.dordedor.zigzag.presentation.ui.story.StoryProgressViewModel story = story;
         java.lang.String storyShopNameFlowGetValue = null;
         com.dordedor.zigzag.presentation.model.StoryShopIdentifier storyShopIdentifier = null;
         java.lang.String storyShopThumbnailUrlFlowGetValue = null;

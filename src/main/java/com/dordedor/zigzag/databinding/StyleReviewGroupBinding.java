@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds one style-review row: up to six icons and a title. A click on the root is passed to the
  * item click handler along with the current item.
  */
-public class StyleReviewGroupBinding extends PdpStyleReviewGroupItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class StyleReviewGroupBinding extends PdpStyleReviewGroupItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -223,7 +223,7 @@ public class StyleReviewGroupBinding extends PdpStyleReviewGroupItemBinding impl
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClickAt(int flag, android.view.View sourceView) {
+    public final void onClickAt(int flag, android.view.View sourceView) {
 
         // localize variables for thread safety
         // handler

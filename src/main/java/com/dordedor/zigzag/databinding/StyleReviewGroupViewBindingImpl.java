@@ -81,7 +81,7 @@ public class StyleReviewGroupViewBindingImpl extends ViewPdpComponentStyleReview
     public void setStyleReviewGroup(@Nullable com.dordedor.zigzag.presentation.ui.pdp.component.style_review_group.PDPStyleReviewGroupComponentViewModel StyleReviewGroup) {
         // The field is written before the dirty bit so the next executeBindings reads the new
         // value.
-        this.mStyleReviewGroup = StyleReviewGroup;
+        this.styleReviewGroup = StyleReviewGroup;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -118,7 +118,7 @@ public class StyleReviewGroupViewBindingImpl extends ViewPdpComponentStyleReview
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.ui.pdp.component.style_review_group.PDPStyleReviewGroupComponentViewModel styleReviewGroup = mStyleReviewGroup;
+        com.dordedor.zigzag.presentation.ui.pdp.component.style_review_group.PDPStyleReviewGroupComponentViewModel styleReviewGroup = styleReviewGroup;
         com.dordedor.zigzag.presentation.ui.pdp.component.style_review_group.PDPStyleReviewGroupUIModel uiModelGetValue = null;
         androidx.lifecycle.LiveData<com.dordedor.zigzag.presentation.ui.pdp.component.style_review_group.PDPStyleReviewGroupUIModel> uiModel = null;
 

@@ -22,7 +22,7 @@ public class SubtabBindingImpl extends PdpSubTapItemBinding  {
         this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 3, includes, viewsWithIds));
     }
     private SubtabBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
-        // One local field slot is reserved, for the selectedFlag LiveData registration.
+        // One local field slot is reserved, for the mSelectedFlag LiveData registration.
         super(bindingComponent, roots[0], 1
             , (com.pelribex.design.ks_components.image.KSCircleImageView) bindings[2]
             , (android.widget.TextView) bindings[1]
@@ -80,7 +80,7 @@ public class SubtabBindingImpl extends PdpSubTapItemBinding  {
         // Registers the LiveData in slot 0, so its changes reach onDataChanged through
         // onFieldChange. This replaces any instance observed before.
         updateLiveDataRegistration(0, (androidx.lifecycle.LiveData<java.lang.Boolean>) SelectedFlag);
-        this.selectedFlag = SelectedFlag;
+        this.mSelectedFlag = SelectedFlag;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -89,7 +89,7 @@ public class SubtabBindingImpl extends PdpSubTapItemBinding  {
     }
     @Override
     public void setUiModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.PdpTabUiModel UiModel) {
-        this.uiModel = UiModel;
+        this.mUiModel = UiModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -136,25 +136,25 @@ public class SubtabBindingImpl extends PdpSubTapItemBinding  {
         com.dordedor.zigzag.paris.element.TextElement uiModelTitleElement = null;
         // Fields are read once into locals, so the whole pass works on one consistent pair of
         // values.
-        androidx.lifecycle.LiveData<java.lang.Boolean> selectedFlag = this.selectedFlag;
+        androidx.lifecycle.LiveData<java.lang.Boolean> mSelectedFlag = this.mSelectedFlag;
         int uiModelCaptionSemiBoldRes = 0;
         boolean uiModelIsRedDotShown = false;
         int uiModelCaptionBoldRes = 0;
         com.dordedor.zigzag.paris.foundation.ColorSourceFoundation uiModelTitleElementColor = null;
         com.dordedor.zigzag.domain.paris.foundation.ColorFoundation uiModelTitleElementColorHex = null;
         com.dordedor.zigzag.domain.paris.foundation.ColorFoundation uiModelColor = null;
-        com.dordedor.zigzag.presentation.model.PdpTabUiModel uiModel = this.uiModel;
+        com.dordedor.zigzag.presentation.model.PdpTabUiModel mUiModel = this.mUiModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
-                if (selectedFlag != null) {
-                    // read selectedFlag.getValue()
-                    selectedFlagValue = selectedFlag.getValue();
+                if (mSelectedFlag != null) {
+                    // read mSelectedFlag.getValue()
+                    selectedFlagValue = mSelectedFlag.getValue();
                 }
-            if (uiModel != null) {
-                // read uiModel.titleElement
-                uiModelTitleElement = uiModel.getTitleElement();
-                // read uiModel.color
-                uiModelColor = uiModel.getColor();
+            if (mUiModel != null) {
+                // read mUiModel.titleElement
+                uiModelTitleElement = mUiModel.getTitleElement();
+                // read mUiModel.color
+                uiModelColor = mUiModel.getColor();
             }
 
 
@@ -175,53 +175,53 @@ public class SubtabBindingImpl extends PdpSubTapItemBinding  {
             // A null titleElement or a null color leaves the hex null, and that null is passed on
             // to applyTextStyle.
             if (uiModelTitleElement != null) {
-                // read uiModel.titleElement.color
+                // read mUiModel.titleElement.color
                 uiModelTitleElementColor = uiModelTitleElement.getColor();
             }
             if (uiModelTitleElementColor != null) {
-                // read uiModel.titleElement.color.hex
+                // read mUiModel.titleElement.color.hex
                 uiModelTitleElementColorHex = uiModelTitleElementColor.getHex();
             }
         }
         // 0x6 leaves out 0x1, so a selection change alone does not touch visibility or text
         // content.
         if ((dirtyFlags & 0x6L) != 0) {
-                // A null uiModel leaves both visibility flags false and both text elements null.
-                if (uiModel != null) {
-                    // read uiModel.subTitleElement
-                    uiModelSubTitleElement = uiModel.getSubTitleElement();
-                    // read uiModel.hasSubTitle()
-                    uiModelHasSubTitle = uiModel.hasSubTitle();
-                    // read uiModel.isRedDotShown()
-                    uiModelIsRedDotShown = uiModel.isRedDotShown();
+                // A null mUiModel leaves both visibility flags false and both text elements null.
+                if (mUiModel != null) {
+                    // read mUiModel.subTitleElement
+                    uiModelSubTitleElement = mUiModel.getSubTitleElement();
+                    // read mUiModel.hasSubTitle()
+                    uiModelHasSubTitle = mUiModel.hasSubTitle();
+                    // read mUiModel.isRedDotShown()
+                    uiModelIsRedDotShown = mUiModel.isRedDotShown();
                 }
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-                if (uiModel != null) {
-                    // read uiModel.semiBoldStyleRes
-                    uiModelSemiBoldStyleRes = uiModel.getSemiBoldStyleRes();
+                if (mUiModel != null) {
+                    // read mUiModel.semiBoldStyleRes
+                    uiModelSemiBoldStyleRes = mUiModel.getSemiBoldStyleRes();
                 }
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-                if (uiModel != null) {
-                    // read uiModel.boldTextStyleRes
-                    uiModelBoldTextStyleRes = uiModel.getBoldTextStyleRes();
+                if (mUiModel != null) {
+                    // read mUiModel.boldTextStyleRes
+                    uiModelBoldTextStyleRes = mUiModel.getBoldTextStyleRes();
                 }
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
-                if (uiModel != null) {
-                    // read uiModel.captionSemiBoldRes
-                    uiModelCaptionSemiBoldRes = uiModel.getCaptionSemiBoldRes();
+                if (mUiModel != null) {
+                    // read mUiModel.captionSemiBoldRes
+                    uiModelCaptionSemiBoldRes = mUiModel.getCaptionSemiBoldRes();
                 }
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
-                if (uiModel != null) {
-                    // read uiModel.captionBoldRes
-                    uiModelCaptionBoldRes = uiModel.getCaptionBoldRes();
+                if (mUiModel != null) {
+                    // read mUiModel.captionBoldRes
+                    uiModelCaptionBoldRes = mUiModel.getCaptionBoldRes();
                 }
         }
 
@@ -229,7 +229,7 @@ public class SubtabBindingImpl extends PdpSubTapItemBinding  {
         int selectedFlagGetValueUiModelCaptionSemiBoldResUiModelCaptionBoldRes = 0;
 
         // Example: selected true gives the title boldTextStyleRes and the subtitle captionBoldRes.
-        // False gives semiBoldStyleRes and captionSemiBoldRes. A null uiModel gives 0 for both.
+        // False gives semiBoldStyleRes and captionSemiBoldRes. A null mUiModel gives 0 for both.
         if ((dirtyFlags & 0x7L) != 0) {
                 if(selectedFlagGetValue) {
                     selectedFlagGetValueUiModelSemiBoldStyleResUiModelBoldTextStyleRes = uiModelBoldTextStyleRes;
@@ -257,6 +257,6 @@ public class SubtabBindingImpl extends PdpSubTapItemBinding  {
             com.dordedor.zigzag.presentation.ui.pdp.component.subtab.SubTabTextColorBinder.applyTextStyle(this.mboundView2, selectedFlagGetValueUiModelSemiBoldStyleResUiModelBoldTextStyleRes, uiModelColor, uiModelTitleElementColorHex);
         }
     }
-    // dirty flags: 0x1 selectedFlag, 0x2 uiModel, 0x4 rebind all, 0x8-0x40 style resources to read
+    // dirty flags: 0x1 mSelectedFlag, 0x2 mUiModel, 0x4 rebind all, 0x8-0x40 style resources to read
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.R;
 
-public class SwipeRefreshLoadingBinding extends SwipeRefreshLoadingBase {
+public class SwipeRefreshLoadingBinding extends FragmentSaleBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

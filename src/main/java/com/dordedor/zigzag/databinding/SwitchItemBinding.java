@@ -8,7 +8,7 @@ import com.dordedor.zigzag.R;
  * Binds a settings switch row to a SwitchExpandItem and forwards toggles to the presenter through
  * CheckedChangeCallback.
  */
-public class SwitchItemBinding extends SettingsSwitchExpandItemBinding implements com.dordedor.zigzag.generated.callback.CheckedChangeCallback.Handler2 {
+public class SwitchItemBinding extends SettingsSwitchExpandItemBinding implements com.dordedor.zigzag.generated.callback.CheckedChangeCallback.Handler {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -71,7 +71,7 @@ public class SwitchItemBinding extends SettingsSwitchExpandItemBinding implement
             setSettingsModel((com.dordedor.zigzag.presentation.model.MyPageItem.SwitchExpandItem) variable);
             return true;
             case 1 :
-            setPresenter((actions.ActionMediator) variable);
+            setItem((actions.ActionMediator) variable);
             return true;
         }
         return false;
@@ -91,8 +91,8 @@ public class SwitchItemBinding extends SettingsSwitchExpandItemBinding implement
         return false;
     }
     @Override
-    public void setPresenter(@androidx.annotation.Nullable actions.ActionMediator Presenter) {
-            this.mItem = Presenter;
+    public void setItem(@androidx.annotation.Nullable actions.ActionMediator Presenter) {
+            this.item = Presenter;
         synchronized (this) {
                 // executeBindings never tests 0x2. The presenter is read only when the switch is
                 // toggled.
@@ -103,7 +103,7 @@ public class SwitchItemBinding extends SettingsSwitchExpandItemBinding implement
     }
     @Override
     public void setSettingsModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.MyPageItem.SwitchExpandItem SettingsModel) {
-            this.mSettingsModel = SettingsModel;
+            this.settingsModel = SettingsModel;
         synchronized (this) {
                 mDirtyFlags |= 0x1L;
         }
@@ -121,7 +121,7 @@ public class SwitchItemBinding extends SettingsSwitchExpandItemBinding implement
         java.lang.String settingsModelGetTitleText = null;
         java.lang.String settingsModelGetMessageText = null;
         boolean settingsModelIsSwitchEnabledState = false;
-        com.dordedor.zigzag.presentation.model.MyPageItem.SwitchExpandItem settingsModel = mSettingsModel;
+        com.dordedor.zigzag.presentation.model.MyPageItem.SwitchExpandItem settingsModel = settingsModel;
         boolean settingsModelIsCheckedValue = false;
         boolean settingsModelIsEnabledValue = false;
 
@@ -173,9 +173,9 @@ public class SwitchItemBinding extends SettingsSwitchExpandItemBinding implement
     public final void onCheckedChangedAt(int targetId, android.widget.CompoundButton ToggleButton, boolean flag) {
         // localize variables for thread safety
         // item
-        actions.ActionMediator Presenter = mItem;
+        actions.ActionMediator Presenter = item;
         // settingsModel
-        com.dordedor.zigzag.presentation.model.MyPageItem.SwitchExpandItem SettingsModel = mSettingsModel;
+        com.dordedor.zigzag.presentation.model.MyPageItem.SwitchExpandItem SettingsModel = settingsModel;
         // Presenter != null
         boolean PresenterJavaLangObjectNull = false;
         // Presenter != null && SettingsModel != null

@@ -16,7 +16,7 @@ import com.dordedor.zigzag.generated.callback.ClickCallback;
  * Binds a MyPageItem.SwitchItem to a settings row with a title and a switch. Dirty bits: 0x1 is
  * toggleItem, 0x2 is viewModel, and 0x4 is a full rebind; no LiveData is observed.
  */
-public class SwitchItemBinding2 extends SettingsSwitchItemBinding implements ClickCallback.Handler2, CheckedChangeCallback.Handler2 {
+public class SwitchItemBinding2 extends SettingsSwitchItemBinding implements ClickCallback.Handler, CheckedChangeCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -156,7 +156,7 @@ public class SwitchItemBinding2 extends SettingsSwitchItemBinding implements Cli
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchView, toggleItemCheckedValue);
             this.switchView.setEnabled(toggleItemSwitchEnabled);
             this.titleText.setEnabled(toggleItemEnabledValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.titleText, toggleItemTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, toggleItemTitleText);
         }
         // Listeners are attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -167,7 +167,7 @@ public class SwitchItemBinding2 extends SettingsSwitchItemBinding implements Cli
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnCheckedChangedAt(int sourceId , android.widget.CompoundButton callbackArg0, boolean callbackArg1) {
+    public final void onCheckedChangedAt(int sourceId , android.widget.CompoundButton callbackArg0, boolean callbackArg1) {
         // localize variables for thread safety
         // viewModel
         com.dordedor.zigzag.databinding.ItemClickHandler viewModel = this.viewModel;
@@ -198,7 +198,7 @@ public class SwitchItemBinding2 extends SettingsSwitchItemBinding implements Cli
         }
     }
     @Override
-    public final void _internalCallbackOnClickAt(int sourceId , android.view.View callbackArg0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg0) {
         // localize variables for thread safety
         // viewModel
         com.dordedor.zigzag.databinding.ItemClickHandler viewModel = this.viewModel;

@@ -13,10 +13,10 @@ import com.dordedor.zigzag.presentation.model.SearchResultToggleFilterUiModel;
 import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 /**
- * Binds a toggle filter row: checked state and title from the item, and checked changes forwarded
+ * Binds a toggle filter row: checked state and title from the mItem, and checked changes forwarded
  * to the handler.
  */
-public class SwitchItemBinding3 extends SearchResultToggleFilterBinding implements CheckedChangeCallback.Handler2 {
+public class SwitchItemBinding3 extends SearchResultToggleFilterBinding implements CheckedChangeCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -89,7 +89,7 @@ public class SwitchItemBinding3 extends SearchResultToggleFilterBinding implemen
 
     @Override
     public void setViewModel(@Nullable ItemClickHandler ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class SwitchItemBinding3 extends SearchResultToggleFilterBinding implemen
     }
     @Override
     public void setItem(@Nullable SearchResultToggleFilterUiModel Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -123,16 +123,16 @@ public class SwitchItemBinding3 extends SearchResultToggleFilterBinding implemen
         }
         boolean itemIsChecked = false;
         com.dordedor.zigzag.paris.element.TextElement itemTitleElement = null;
-        com.dordedor.zigzag.presentation.model.SearchResultToggleFilterUiModel item = this.item;
+        com.dordedor.zigzag.presentation.model.SearchResultToggleFilterUiModel mItem = this.mItem;
 
-        // 0x6 = item (0x2) | first pass (0x4); with a null item the switch is unchecked and the
+        // 0x6 = item (0x2) | first pass (0x4); with a null mItem the switch is unchecked and the
         // title null.
         if ((dirtyFlags & 0x6L) != 0) {
-                    if (item != null) {
-                        // read item.checked
-                        itemIsChecked = item.isChecked();
-                        // read item.titleElement
-                        itemTitleElement = item.getTitleElement();
+                    if (mItem != null) {
+                        // read mItem.checked
+                        itemIsChecked = mItem.isChecked();
+                        // read mItem.titleElement
+                        itemTitleElement = mItem.getTitleElement();
                     }
         }
         // setChecked comes before setCheckedChangeAction here, so on the first pass the listener
@@ -148,37 +148,37 @@ public class SwitchItemBinding3 extends SearchResultToggleFilterBinding implemen
     // Listener Stub Implementations
     @Override
     public final void onCheckedChangedAt(int id, android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
-        // viewModel
-        ItemClickHandler viewModel = this.viewModel;
-        // viewModel != null
+        // mViewModel
+        ItemClickHandler mViewModel = this.mViewModel;
+        // mViewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        // item
-        com.dordedor.zigzag.presentation.model.SearchResultToggleFilterUiModel item = this.item;
-        // item.toToggleTap()
+        // mItem
+        com.dordedor.zigzag.presentation.model.SearchResultToggleFilterUiModel mItem = this.mItem;
+        // mItem.toToggleTap()
         java.util.Map item_toToggleTap = null;
-        // viewModel != null && item != null
+        // mViewModel != null && mItem != null
         boolean viewModelJavaLangObjectNullItemJavaLangObjectNull = false;
 
 
 
         // The new checked state in callbackArg_1 is not forwarded; the handler gets the map from
-        // item.toToggleTap(), built at event time.
-        viewModelJavaLangObjectNull = (viewModel) != (null);
-        viewModelJavaLangObjectNullItemJavaLangObjectNull = (viewModelJavaLangObjectNull) && ((item) != (null));
-        // Only runs when both handler and item are set; otherwise the change is not reported.
+        // mItem.toToggleTap(), built at event time.
+        viewModelJavaLangObjectNull = (mViewModel) != (null);
+        viewModelJavaLangObjectNullItemJavaLangObjectNull = (viewModelJavaLangObjectNull) && ((mItem) != (null));
+        // Only runs when both handler and mItem are set; otherwise the change is not reported.
         if (viewModelJavaLangObjectNullItemJavaLangObjectNull) {
 
 
-            // read item.toToggleTap()
-            item_toToggleTap = item.toToggleTap();
+            // read mItem.toToggleTap()
+            item_toToggleTap = mItem.toToggleTap();
 
 
-            viewModel.onItemClick(callbackArg_0, item_toToggleTap);
+            mViewModel.onItemClick(callbackArg_0, item_toToggleTap);
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): item
+        flag 0 (0x1L): mViewModel
+        flag 1 (0x2L): mItem
         flag 2 (0x4L): null
     flag mapping end*/
 }

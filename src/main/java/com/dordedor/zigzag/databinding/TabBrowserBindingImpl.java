@@ -24,7 +24,7 @@ import app.state.AsyncState;
  * Concrete binding for TabBrowserActivityBinding with one variable, viewModel. It observes four
  * LiveData values and routes the empty view's click through ClickCallback.
  */
-public class TabBrowserBindingImpl extends TabBrowserActivityBinding implements ClickCallback.Listener {
+public class TabBrowserBindingImpl extends TabBrowserActivityBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -125,7 +125,7 @@ public class TabBrowserBindingImpl extends TabBrowserActivityBinding implements 
 
     @Override
     public void setViewModel(@Nullable TabBrowserViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x10 appears in every group mask, so a new view model re-reads and re-registers all
             // four LiveData.
@@ -198,7 +198,7 @@ public class TabBrowserBindingImpl extends TabBrowserActivityBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TabBrowserViewModel viewModel = mViewModel;
+        TabBrowserViewModel viewModel = viewModel;
         Boolean viewModelHasMultiplePagesValue = null;
         boolean pageResultFailure = false;
         boolean pageResultLoading = false;
@@ -312,9 +312,9 @@ public class TabBrowserBindingImpl extends TabBrowserActivityBinding implements 
      * There is only one callback, so sourceId is not checked.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.dordedor.zigzag.presentation.ui.tab_browser.TabBrowserViewModel viewModel = mViewModel;
+        com.dordedor.zigzag.presentation.ui.tab_browser.TabBrowserViewModel viewModel = viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -13,10 +13,10 @@ import com.dordedor.zigzag.shared_model.product.GoodsModel;
 import com.pelribex.design.z_components.product.model.ProductCardLike;
 
 /**
- * Tagged product row. A thumbnail click sends the item's bookmark-toggle action to the listener,
+ * Tagged product row. A thumbnail click sends the mItem's bookmark-toggle action to the mListener,
  * and a product-card click sends its open-product action.
  */
-public class TaggedProductCardBinding extends TaggedProductListItemBinding implements ClickCallback.Handler2 {
+public class TaggedProductCardBinding extends TaggedProductListItemBinding implements ClickCallback.Handler {
 
   @androidx.annotation.Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -67,8 +67,8 @@ public class TaggedProductCardBinding extends TaggedProductListItemBinding imple
       mDirtyFlags = 0;
     }
     // localize variables for thread safety
-    // item
-    ShortFormTaggedProductListItem item = this.item;
+    // mItem
+    ShortFormTaggedProductListItem mItem = this.mItem;
     ProductCardUiModel itemProductCardValue = null;
     ProductCardUiModel itemWithAdjustedStyleValue = null;
     String value = null;
@@ -77,45 +77,45 @@ public class TaggedProductCardBinding extends TaggedProductListItemBinding imple
     GoodsModel itemModelGoods = null;
     ProductCardLike productCardLikeIsSelectedValue = null;
 
-    // 0x5 is item (0x1) plus invalidate-all (0x4). A listener change (0x2) alone updates no view,
-    // because the click callbacks read the listener at click time.
+    // 0x5 is item (0x1) plus invalidate-all (0x4). A mListener change (0x2) alone updates no view,
+    // because the click callbacks read the mListener at click time.
     long dirtyFlagsOrItem5 = dirtyFlags & 0x5L;
     if (dirtyFlagsOrItem5 != 0) {
 
-      if (item != null) {
-        // read item.productCard
-        itemProductCardValue = item.getProductCardValue();
-        // read item.withAdjustedStyle()
-        itemWithAdjustedStyleValue = item.withAdjustedStyle();
-        // read item.model
-        itemModel = item.getModel();
+      if (mItem != null) {
+        // read mItem.productCard
+        itemProductCardValue = mItem.getProductCardValue();
+        // read mItem.withAdjustedStyle()
+        itemWithAdjustedStyleValue = mItem.withAdjustedStyle();
+        // read mItem.model
+        itemModel = mItem.getModel();
       }
       if (itemProductCardValue != null) {
-        // read item.productCard.likeState
+        // read mItem.productCard.likeState
         productCardLikeIsSelectedValue = itemProductCardValue.getLikeState();
       }
       if (itemModel != null) {
-        // read item.model.goods
+        // read mItem.model.goods
         itemModelGoods = itemModel.getGoods();
       }
       if (productCardLikeIsSelectedValue != null) {
-        // read item.productCard.likeState.isSelected
+        // read mItem.productCard.likeState.isSelected
         value2 = productCardLikeIsSelectedValue.isSelectedValue();
       }
       if (itemModelGoods != null) {
-        // read item.model.goods.catalogProductId
+        // read mItem.model.goods.catalogProductId
         value = itemModelGoods.getCatalogProductId();
       }
     }
-    // Attached only on invalidate-all. The callbacks are fixed objects that look up listener and
-    // item when clicked.
+    // Attached only on invalidate-all. The callbacks are fixed objects that look up mListener and
+    // mItem when clicked.
     if ((dirtyFlags & 0x4L) != 0) {
       this.thumbnail.setOnClickListener(callback1);
       this.productCard.setOnClickListener(callback2);
     }
     if (dirtyFlagsOrItem5 != 0) {
       BindingAdapterFunctions.applySelected(this.thumbnail, value2);
-      // The root tag carries the catalog product id. It becomes null when item, model or goods is
+      // The root tag carries the catalog product id. It becomes null when mItem, model or goods is
       // null.
       this.root.setTag(value);
       BindingAdapterFunctions.bindDdpProductCard(this.productCard, itemWithAdjustedStyleValue, null, false);
@@ -125,7 +125,7 @@ public class TaggedProductCardBinding extends TaggedProductListItemBinding imple
   public void setItem(@androidx.annotation.Nullable ShortFormTaggedProductListItem Item) {
     // The field is written outside the lock. The dirty bit and requestRebind only schedule the
     // view update.
-    this.item = Item;
+    this.mItem = Item;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -134,7 +134,7 @@ public class TaggedProductCardBinding extends TaggedProductListItemBinding imple
   }
   @Override
   public void setListener(@androidx.annotation.Nullable ReviewClickHandlers.ItemClickHandler Listener) {
-    this.listener = Listener;
+    this.mListener = Listener;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -169,7 +169,7 @@ public class TaggedProductCardBinding extends TaggedProductListItemBinding imple
   @Override
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     boolean variableSet = true;
-      // 49 and 1 are the ids passed to notifyPropertyChanged for item and listener. Any other id
+      // 49 and 1 are the ids passed to notifyPropertyChanged for mItem and mListener. Any other id
       // is reported as not set.
       if (49 == variableId) {
             setItem((ShortFormTaggedProductListItem) variable);
@@ -185,33 +185,33 @@ public class TaggedProductCardBinding extends TaggedProductListItemBinding imple
 
   @Override
   public final void onClickAt(int sourceId, android.view.View callbackArg_0) {
-    // A click does nothing while either the listener or the item is null.
+    // A click does nothing while either the mListener or the mItem is null.
     switch(sourceId) {
       case 2: {
         // localize variables for thread safety
-        // listener
-        ReviewClickHandlers.ItemClickHandler listener = this.listener;
-        // item
-        ShortFormTaggedProductListItem item = this.item;
+        // mListener
+        ReviewClickHandlers.ItemClickHandler mListener = this.mListener;
+        // mItem
+        ShortFormTaggedProductListItem mItem = this.mItem;
 
-        // listener != null && item != null
-        if (listener != null && item != null) {
-          // listener.onItemClick(callbackArg, item.toToggleBookmarkAction())
-          listener.onItemClick(callbackArg_0, item.toToggleBookmarkAction());
+        // mListener != null && mItem != null
+        if (mListener != null && mItem != null) {
+          // mListener.onItemClick(callbackArg, mItem.toToggleBookmarkAction())
+          mListener.onItemClick(callbackArg_0, mItem.toToggleBookmarkAction());
         }
         break;
       }
       case 1: {
         // localize variables for thread safety
-        // listener
-        ReviewClickHandlers.ItemClickHandler listener = this.listener;
-        // item
-        ShortFormTaggedProductListItem item = this.item;
+        // mListener
+        ReviewClickHandlers.ItemClickHandler mListener = this.mListener;
+        // mItem
+        ShortFormTaggedProductListItem mItem = this.mItem;
 
-        // listener != null && item != null
-        if (listener != null && item != null) {
-          // listener.onItemClick(callbackArg, item.toOpenProductAction())
-          listener.onItemClick(callbackArg_0, item.toOpenProductAction());
+        // mListener != null && mItem != null
+        if (mListener != null && mItem != null) {
+          // mListener.onItemClick(callbackArg, mItem.toOpenProductAction())
+          mListener.onItemClick(callbackArg_0, mItem.toOpenProductAction());
         }
         break;
       }
@@ -219,8 +219,8 @@ public class TaggedProductCardBinding extends TaggedProductListItemBinding imple
   }
   // dirty flag
   /* flag mapping
-        flag 0 (0x1L): item
-        flag 1 (0x2L): listener
+        flag 0 (0x1L): mItem
+        flag 1 (0x2L): mListener
         flag 2 (0x4L): invalidate all
     flag mapping end*/
 }

@@ -12,9 +12,9 @@ import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 
 /**
- * Binds one category row: a click on the whole row, plus the category name and description text.
+ * Binds one mCategory row: a click on the whole row, plus the mCategory name and description text.
  */
-public class TalkLoungeCategoryBinding extends TalkLoungeCategoryItemBinding implements ClickCallback.Handler  {
+public class TalkLoungeCategoryBinding extends TalkLoungeCategoryItemBinding implements ClickCallback.Handler {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes =
@@ -72,12 +72,12 @@ public class TalkLoungeCategoryBinding extends TalkLoungeCategoryItemBinding imp
         return false;
     }
 
-    // 1 is the listener variable id, 49 the category variable id
+    // 1 is the listener variable id, 49 the mCategory variable id
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setListener((ActionMediator) variable);
+            setCategoryModel((ActionMediator) variable);
         }
         else if (49 == variableId) {
             setCategory((com.dordedor.zigzag.presentation.model.TalkLoungeCategoryUiModel) variable);
@@ -89,10 +89,10 @@ public class TalkLoungeCategoryBinding extends TalkLoungeCategoryItemBinding imp
     }
 
     @Override
-    public void setListener(@androidx.annotation.Nullable ActionMediator Listener) {
-        // The listener is stored in the field named category, and onClickAt reads it from there.
-        // The UI model goes into categoryModel.
-        this.category = Listener;
+    public void setCategoryModel(@androidx.annotation.Nullable ActionMediator Listener) {
+        // The listener is stored in the field named mCategory, and onClickAt reads it from there.
+        // The UI model goes into mCategoryModel.
+        this.mCategory = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class TalkLoungeCategoryBinding extends TalkLoungeCategoryItemBinding imp
     }
     @Override
     public void setCategory(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.TalkLoungeCategoryUiModel Category) {
-        this.categoryModel = Category;
+        this.mCategoryModel = Category;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -123,27 +123,27 @@ public class TalkLoungeCategoryBinding extends TalkLoungeCategoryItemBinding imp
         }
         java.lang.String categoryDescription = null;
         java.lang.String categoryName = null;
-        com.dordedor.zigzag.presentation.model.TalkLoungeCategoryUiModel category = this.categoryModel;
+        com.dordedor.zigzag.presentation.model.TalkLoungeCategoryUiModel mCategory = this.mCategoryModel;
         com.dordedor.zigzag.domain.model.TalkLoungeCategory categoryCategory = null;
 
-        // 0x6 is the category bit (0x2) plus full invalidation (0x4). A listener change alone
+        // 0x6 is the mCategory bit (0x2) plus full invalidation (0x4). A listener change alone
         // (0x1) updates no view, since the listener is read at click time.
         if ((dirtyFlags & 0x6L) != 0) {
 
 
 
-                // A null model or null inner category leaves both strings null, so both texts are
+                // A null model or null inner mCategory leaves both strings null, so both texts are
                 // set to null.
-                if (category != null) {
-                    // read category.category
-                    categoryCategory = category.getCategory();
+                if (mCategory != null) {
+                    // read mCategory.category
+                    categoryCategory = mCategory.getCategory();
                 }
 
 
                 if (categoryCategory != null) {
-                    // read category.category.description
+                    // read mCategory.category.description
                     categoryDescription = categoryCategory.getDescription();
-                    // read category.category.name
+                    // read mCategory.category.name
                     categoryName = categoryCategory.getName();
                 }
         }
@@ -161,17 +161,17 @@ public class TalkLoungeCategoryBinding extends TalkLoungeCategoryItemBinding imp
     }
     @Override
     public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
-        // category
-        ActionMediator category = this.category;
-        // categoryModel
-        com.dordedor.zigzag.presentation.model.TalkLoungeCategoryUiModel categoryModel = this.categoryModel;
+        // mCategory
+        ActionMediator mCategory = this.mCategory;
+        // mCategoryModel
+        com.dordedor.zigzag.presentation.model.TalkLoungeCategoryUiModel mCategoryModel = this.mCategoryModel;
 
 
         boolean categoryJavaLangObjectNull = false;
 
 
 
-        categoryJavaLangObjectNull = (category) != (null);
+        categoryJavaLangObjectNull = (mCategory) != (null);
         // A click before a listener is set is ignored.
         if (categoryJavaLangObjectNull) {
 
@@ -179,7 +179,7 @@ public class TalkLoungeCategoryBinding extends TalkLoungeCategoryItemBinding imp
 
 
             // Passes the clicked view and the current model, which may be null.
-            category.onClick(callbackArg_0, categoryModel);
+            mCategory.onClick(callbackArg_0, mCategoryModel);
         }
     }
 }

@@ -70,7 +70,7 @@ public abstract class TalkLoungeCategoryItemBinding extends ViewDataBinding {
   public static TalkLoungeCategoryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends here, and the layout id selects the concrete binding.
-    return ViewDataBinding.<TalkLoungeCategoryItemBinding>inflate(inflater, R.layout.talk_lounge_category_list_item, root, attachToRoot, component);
+    return ViewDataBinding.<TalkLoungeCategoryItemBinding>inflateInternal(inflater, R.layout.talk_lounge_category_list_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class TalkLoungeCategoryItemBinding extends ViewDataBinding {
   public static TalkLoungeCategoryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The view is returned detached and without parent layout params.
-    return ViewDataBinding.<TalkLoungeCategoryItemBinding>inflate(inflater, R.layout.talk_lounge_category_list_item, null, false, component);
+    return ViewDataBinding.<TalkLoungeCategoryItemBinding>inflateInternal(inflater, R.layout.talk_lounge_category_list_item, null, false, component);
   }
 
   /**

@@ -12,7 +12,7 @@ import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
  * Dirty bits: 0x1 infoComponent, 0x2 textElement, 0x4 clickListener, 0x8 full invalidate. No view
  * ids are mapped, so all five slots come from binding tags.
  */
-public class TalkLoungeInfoBinding extends TalkLoungeInfoBase implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class TalkLoungeInfoBinding extends TalkLoungeRewardGuideBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -91,7 +91,7 @@ public class TalkLoungeInfoBinding extends TalkLoungeInfoBase implements com.dor
 
     @Override
     public void setInfoComponent(@Nullable com.dordedor.zigzag.domain.model.TalkLoungeInfoComponent InfoComponent) {
-        this.mInfoComponent = InfoComponent;
+        this.infoComponent = InfoComponent;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public class TalkLoungeInfoBinding extends TalkLoungeInfoBase implements com.dor
     }
     @Override
     public void setTextElement(@Nullable com.dordedor.zigzag.paris.element.TextElement TextElement) {
-        this.mTextElement = TextElement;
+        this.textElement = TextElement;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -109,9 +109,9 @@ public class TalkLoungeInfoBinding extends TalkLoungeInfoBase implements com.dor
     }
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
-            // No mask in executeBindings tests 0x4. The callback reads mClickListener at click
+            // No mask in executeBindings tests 0x4. The callback reads clickListener at click
             // time, so a new listener takes effect without rebinding the button.
             mDirtyFlags |= 0x4L;
         }
@@ -127,8 +127,8 @@ public class TalkLoungeInfoBinding extends TalkLoungeInfoBase implements com.dor
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        com.dordedor.zigzag.domain.model.TalkLoungeInfoComponent infoComponent = mInfoComponent;
-        com.dordedor.zigzag.paris.element.TextElement textElement = mTextElement;
+        com.dordedor.zigzag.domain.model.TalkLoungeInfoComponent infoComponent = infoComponent;
+        com.dordedor.zigzag.paris.element.TextElement textElement = textElement;
         com.dordedor.zigzag.paris.element.TextElement infoComponentTitle = null;
         com.dordedor.zigzag.paris.element.TextElement infoComponentSubTitle = null;
         boolean infoComponentSubTitleNull = false;
@@ -156,7 +156,7 @@ public class TalkLoungeInfoBinding extends TalkLoungeInfoBase implements com.dor
         // batch finished
         if ((dirtyFlags & 0x8L) != 0) {
 
-            // The button always gets the fixed callback, never mClickListener directly. It is
+            // The button always gets the fixed callback, never clickListener directly. It is
             // attached only on a full invalidate.
             this.actionButton.setOnClickListener(clickListener7);
         }
@@ -178,7 +178,7 @@ public class TalkLoungeInfoBinding extends TalkLoungeInfoBase implements com.dor
     @Override
     public final void onClickAt(int callbackId, android.view.View arg0) {
         // localize variables for thread safety
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = clickListener;
         // clickListener != null
         boolean clickListenerJavaLangObjectNull = false;
 

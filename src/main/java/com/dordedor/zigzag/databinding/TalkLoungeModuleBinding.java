@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.dordedor.zigzag.domain.model.TalkLoungeModuleType;
 
 /**
- * Shows the icon for moduleType in the root ImageView.
+ * Shows the icon for mModuleType in the root ImageView.
  */
 public class TalkLoungeModuleBinding extends TalkLoungeUploadModuleBinding   {
 
@@ -18,7 +18,7 @@ public class TalkLoungeModuleBinding extends TalkLoungeUploadModuleBinding   {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = null;
     /**
-     * Bit 0x1 means moduleType changed and bit 0x2 means full rebind. The initial -1 sets both.
+     * Bit 0x1 means mModuleType changed and bit 0x2 means full rebind. The initial -1 sets both.
      */
     private long mDirtyFlags = -1L;
     @NonNull
@@ -32,11 +32,11 @@ public class TalkLoungeModuleBinding extends TalkLoungeUploadModuleBinding   {
             );
         this.moduleIcon = (android.widget.ImageView) bindings[0];
         this.moduleIcon.setTag(null);
-        Z0(root);
-        q0();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -44,10 +44,10 @@ public class TalkLoungeModuleBinding extends TalkLoungeUploadModuleBinding   {
         }
         // The field is read once, so the whole pass uses one value even if the setter runs
         // meanwhile.
-        com.dordedor.zigzag.domain.model.TalkLoungeModuleType moduleType = this.moduleType;
-        // 0x3 covers a moduleType change or a full rebind. When neither bit is set, the icon is
+        com.dordedor.zigzag.domain.model.TalkLoungeModuleType mModuleType = this.mModuleType;
+        // 0x3 covers a mModuleType change or a full rebind. When neither bit is set, the icon is
         // neither looked up nor touched.
-        int moduleTypeIconGetValue = (dirtyFlags & 0x3L) != 0 ? com.dordedor.zigzag.presentation.ui.talk_lounge.upload.TalkLoungeModuleIconKt.getIconRes(moduleType) : 0;
+        int moduleTypeIconGetValue = (dirtyFlags & 0x3L) != 0 ? com.dordedor.zigzag.presentation.ui.talk_lounge.upload.TalkLoungeModuleIconKt.getIconRes(mModuleType) : 0;
         // Context.getDrawable throws Resources.NotFoundException for an id that is not a drawable.
         // getIconRes has to yield a valid id for every value it gets, null included.
         android.graphics.drawable.Drawable javaLangObjectNullModuleIcon = (dirtyFlags & 0x3L) != 0 ? getRoot().getContext().getDrawable(moduleTypeIconGetValue) : null;
@@ -58,17 +58,17 @@ public class TalkLoungeModuleBinding extends TalkLoungeUploadModuleBinding   {
     }
     @Override
     public void setModuleType(@Nullable com.dordedor.zigzag.domain.model.TalkLoungeModuleType ModuleType) {
-        this.moduleType = ModuleType;
+        this.mModuleType = ModuleType;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         // 85 is the same id that setVariable routes to this setter.
-        v(85);
-        super.L0();
+        notifyPropertyChanged(85);
+        super.requestRebind();
     }
     
     @Override
-    public boolean n0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,12 +78,12 @@ public class TalkLoungeModuleBinding extends TalkLoungeUploadModuleBinding   {
     }
 
     @Override
-    public void q0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 2 is the full-rebind bit. It falls inside the 0x3 mask, so G reapplies the icon.
                 mDirtyFlags = 2;
         }
-        L0();
+        requestRebind();
     }
 
     @Override

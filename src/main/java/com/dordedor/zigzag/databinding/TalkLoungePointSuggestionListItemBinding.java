@@ -84,6 +84,6 @@ public abstract class TalkLoungePointSuggestionListItemBinding extends ViewDataB
   public static TalkLoungePointSuggestionListItemBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The layout id lets bind check that the view really came from this layout before wrapping it.
-    return bind(component, view, R.layout.talk_lounge_point_suggestion_list_item);
+    return (TalkLoungePointSuggestionListItemBinding)bind(component, view, R.layout.talk_lounge_point_suggestion_list_item);
   }
 }

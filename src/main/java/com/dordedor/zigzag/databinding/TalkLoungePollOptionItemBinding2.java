@@ -23,7 +23,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * Binds one poll option row. Edits in the text field are written back into the option model, and
  * the icon asks the listener to remove the option.
  */
-public class TalkLoungePollOptionItemBinding2 extends TalkLoungePollOptionBindingBase   implements ClickCallback.Handler2, TextChangedCallback.Handler2 {
+public class TalkLoungePollOptionItemBinding2 extends TalkLoungePollOptionItemBinding   implements ClickCallback.Handler, TextChangedCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -90,9 +90,9 @@ public class TalkLoungePollOptionItemBinding2 extends TalkLoungePollOptionBindin
 
     @Override
     public void setListener(@Nullable ItemClickHandler Listener) {
-        this.mListener = Listener;
+        this.listener = Listener;
         synchronized(this) {
-            // Bit 0x1 is never tested in executeBindings. Clicks read mListener when they happen.
+            // Bit 0x1 is never tested in executeBindings. Clicks read listener when they happen.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
@@ -100,7 +100,7 @@ public class TalkLoungePollOptionItemBinding2 extends TalkLoungePollOptionBindin
     }
     @Override
     public void setPollOption(@Nullable TalkLoungePollOptionUIModel PollOption) {
-        this.mPollOption = PollOption;
+        this.pollOption = PollOption;
         synchronized(this) {
             // Bit 0x2 makes the next pass reread the option text.
             mDirtyFlags |= 0x2L;
@@ -131,7 +131,7 @@ public class TalkLoungePollOptionItemBinding2 extends TalkLoungePollOptionBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TalkLoungePollOptionUIModel pollOption = mPollOption;
+        TalkLoungePollOptionUIModel pollOption = pollOption;
         String pollOptionOptionText = null;
         TalkLoungePollOption pollOptionOption = null;
 
@@ -162,7 +162,7 @@ public class TalkLoungePollOptionItemBinding2 extends TalkLoungePollOptionBindin
         if ((dirtyFlags & 0x4L) != 0) {
 
             // Attached only on a full invalidation. Both the watcher and the click listener read
-            // mPollOption when an event arrives.
+            // pollOption when an event arrives.
             TextViewBindingAdapter.setTextWatcher(this.editText, null, textWatcher, null, null);
             this.actionIcon.setOnClickListener(clickListener);
         }
@@ -170,8 +170,8 @@ public class TalkLoungePollOptionItemBinding2 extends TalkLoungePollOptionBindin
     // Listener Stub Implementations
     @Override
     public final void onClickAt(int callbackId, View view) {
-        ItemClickHandler listener = mListener;
-        TalkLoungePollOptionUIModel pollOption = mPollOption;
+        ItemClickHandler listener = listener;
+        TalkLoungePollOptionUIModel pollOption = pollOption;
         // Both a listener and a pollOption are required. Otherwise the click is dropped.
         if ((listener != null) && (pollOption != null)) {
             listener.onClick(view, pollOption.toRemoveOption());
@@ -179,7 +179,7 @@ public class TalkLoungePollOptionItemBinding2 extends TalkLoungePollOptionBindin
     }
     @Override
     public final void onTextChangedAt(int callbackId, CharSequence sequence, int start, int before, int count) {
-        TalkLoungePollOptionUIModel pollOption = mPollOption;
+        TalkLoungePollOptionUIModel pollOption = pollOption;
         if (pollOption != null) {
             // Edits are lost while no pollOption is set.
             pollOption.changeOptionText(sequence);

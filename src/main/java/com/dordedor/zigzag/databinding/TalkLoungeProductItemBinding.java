@@ -73,14 +73,14 @@ public abstract class TalkLoungeProductItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload uses R.layout.talk_lounge_product_item, so the id must
     // change in all of them together.
-    return ViewDataBinding.<TalkLoungeProductItemBinding>inflate(inflater, R.layout.talk_lounge_product_item, root, attachToRoot, component);
+    return ViewDataBinding.<TalkLoungeProductItemBinding>inflateInternal(inflater, R.layout.talk_lounge_product_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static TalkLoungeProductItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<TalkLoungeProductItemBinding>inflate(inflater, R.layout.talk_lounge_product_item, null, false, component);
+    return ViewDataBinding.<TalkLoungeProductItemBinding>inflateInternal(inflater, R.layout.talk_lounge_product_item, null, false, component);
   }
 
   public static TalkLoungeProductItemBinding bind(@NonNull View view) {

@@ -1172,7 +1172,7 @@ public class TalkLoungeUploadBinding extends TalkLoungeUploadActivityBinding imp
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClickAt(int sourceId, View callbackArg_0) {
         // The view model is read at click time; if none is bound, the click is dropped. Source id
         // 4 belongs to the carousel and never arrives here, and the default case ignores it.
         switch (sourceId) {

@@ -154,7 +154,7 @@ public class TalkLoungeUploadPointBinding extends TalkLoungeRewardSelectDialogBi
      */
     @Override
     public void setPointViewModel(@Nullable TalkLoungeRewardSelectViewModel PointViewModel) {
-        this.mPointViewModel = PointViewModel;
+        this.pointViewModel = PointViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -276,7 +276,7 @@ public class TalkLoungeUploadPointBinding extends TalkLoungeRewardSelectDialogBi
         }
         // With a null model every flow stays null: texts become null, both booleans false, and the
         // views show the "unavailable" state.
-        TalkLoungeRewardSelectViewModel pointViewModel = mPointViewModel;
+        TalkLoungeRewardSelectViewModel pointViewModel = pointViewModel;
         StateFlow<String> pointViewModelMileageText = null;
         String pointViewModelMileageTextGetValue = null;
         StateFlow<Integer> pointViewModelRequiredMileage = null;
@@ -513,12 +513,12 @@ public class TalkLoungeUploadPointBinding extends TalkLoungeRewardSelectDialogBi
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        // mPointViewModel is read at click time, so a click before a model is set does nothing. Id
+    public final void onClickAt(int sourceId , View callbackArg_0) {
+        // pointViewModel is read at click time, so a click before a model is set does nothing. Id
         // 1 is vgMileageContainer, 2 is mboundView10, 3 is mboundView8 and 4 is mboundView11.
         switch(sourceId) {
             case 1: {
-                TalkLoungeRewardSelectViewModel pointViewModel = mPointViewModel;
+                TalkLoungeRewardSelectViewModel pointViewModel = pointViewModel;
                 boolean pointViewModelJavaLangObjectNull = false;
 
                 pointViewModelJavaLangObjectNull = (pointViewModel) != (null);
@@ -529,7 +529,7 @@ public class TalkLoungeUploadPointBinding extends TalkLoungeRewardSelectDialogBi
                 break;
             }
             case 2: {
-                TalkLoungeRewardSelectViewModel pointViewModel = mPointViewModel;
+                TalkLoungeRewardSelectViewModel pointViewModel = pointViewModel;
                 boolean pointViewModelJavaLangObjectNull = false;
 
                 pointViewModelJavaLangObjectNull = (pointViewModel) != (null);
@@ -540,7 +540,7 @@ public class TalkLoungeUploadPointBinding extends TalkLoungeRewardSelectDialogBi
                 break;
             }
             case 3: {
-                TalkLoungeRewardSelectViewModel pointViewModel = mPointViewModel;
+                TalkLoungeRewardSelectViewModel pointViewModel = pointViewModel;
                 boolean pointViewModelJavaLangObjectNull = false;
 
                 pointViewModelJavaLangObjectNull = (pointViewModel) != (null);
@@ -551,7 +551,7 @@ public class TalkLoungeUploadPointBinding extends TalkLoungeRewardSelectDialogBi
                 break;
             }
             case 4: {
-                TalkLoungeRewardSelectViewModel pointViewModel = mPointViewModel;
+                TalkLoungeRewardSelectViewModel pointViewModel = pointViewModel;
                 boolean pointViewModelJavaLangObjectNull = false;
 
                 pointViewModelJavaLangObjectNull = (pointViewModel) != (null);

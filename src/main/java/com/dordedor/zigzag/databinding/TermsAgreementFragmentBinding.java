@@ -151,7 +151,7 @@ public abstract class TermsAgreementFragmentBinding extends ViewDataBinding {
   public static TermsAgreementFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends here, and the layout id selects the concrete binding.
-    return ViewDataBinding.<TermsAgreementFragmentBinding>inflate(inflater, R.layout.terms_agreement_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<TermsAgreementFragmentBinding>inflateInternal(inflater, R.layout.terms_agreement_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -164,7 +164,7 @@ public abstract class TermsAgreementFragmentBinding extends ViewDataBinding {
   public static TermsAgreementFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The view is returned detached and without parent layout params.
-    return ViewDataBinding.<TermsAgreementFragmentBinding>inflate(inflater, R.layout.terms_agreement_fragment, null, false, component);
+    return ViewDataBinding.<TermsAgreementFragmentBinding>inflateInternal(inflater, R.layout.terms_agreement_fragment, null, false, component);
   }
 
   /**

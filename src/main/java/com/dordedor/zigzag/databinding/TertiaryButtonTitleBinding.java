@@ -12,7 +12,7 @@ import com.dordedor.zigzag.generated.callback.ClickCallback;
  * Binds a root layout holding a dismiss button and a title. The button's click goes through one
  * callback with source id 1 to the item click handler.
  */
-public class TertiaryButtonTitleBinding extends SavedProductDroppedPriceNotificationItemBinding implements ClickCallback.Handler2 {
+public class TertiaryButtonTitleBinding extends SavedProductDroppedPriceNotificationItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -93,10 +93,10 @@ public class TertiaryButtonTitleBinding extends SavedProductDroppedPriceNotifica
         // Variable id 1 is the click handler and 49 the saved products model. Any other id returns
         // false.
         if (1 == variableId) {
-            setItemClickHandler((com.dordedor.zigzag.databinding.ItemClickHandler) value);
+            setClickHandler((com.dordedor.zigzag.databinding.ItemClickHandler) value);
         }
         else if (49 == variableId) {
-            setSavedProducts((com.dordedor.zigzag.presentation.model.SavedProductUiModel.DroppedPriceNotificationUiModel) value);
+            setSavedProduct((com.dordedor.zigzag.presentation.model.SavedProductUiModel.DroppedPriceNotificationUiModel) value);
         }
         else {
             variableSet = false;
@@ -105,7 +105,7 @@ public class TertiaryButtonTitleBinding extends SavedProductDroppedPriceNotifica
     }
 
     @Override
-    public void setItemClickHandler(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler ItemClickHandler) {
+    public void setClickHandler(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler ItemClickHandler) {
         this.mItemClickHandler = ItemClickHandler;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -114,7 +114,7 @@ public class TertiaryButtonTitleBinding extends SavedProductDroppedPriceNotifica
         super.requestRebind();
     }
     @Override
-    public void setSavedProducts(@Nullable com.dordedor.zigzag.presentation.model.SavedProductUiModel.DroppedPriceNotificationUiModel savedProducts) {
+    public void setSavedProduct(@Nullable com.dordedor.zigzag.presentation.model.SavedProductUiModel.DroppedPriceNotificationUiModel savedProducts) {
         this.mSavedProducts = savedProducts;
         synchronized(this) {
             dirtyFlags |= 0x2L;

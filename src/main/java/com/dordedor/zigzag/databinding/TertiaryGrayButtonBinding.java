@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Icon button whose text and visibility follow the child's StateFlow of ButtonElement. Its icon
  * and corner radius follow the child's style.
  */
-public class TertiaryGrayButtonBinding extends DdpChildActionIconButtonBinding implements ClickCallback.Listener {
+public class TertiaryGrayButtonBinding extends DdpChildActionIconButtonBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

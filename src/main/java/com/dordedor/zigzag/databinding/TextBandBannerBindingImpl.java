@@ -83,7 +83,7 @@ public class TextBandBannerBindingImpl extends TextBandBannerBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    // 49 is the viewModel variable id. Any other id returns false to signal it was not handled.
+    // 49 is the mViewModel variable id. Any other id returns false to signal it was not handled.
     if (49 == variableId) {
       setViewModel((TextBandBannerViewModel) variable);
     }
@@ -94,8 +94,8 @@ public class TextBandBannerBindingImpl extends TextBandBannerBinding {
   }
 
   @Override
-  public void setViewModel(@Nullable TextBandBannerViewModel viewModel) {
-    this.viewModel = viewModel;
+  public void setViewModel(@Nullable TextBandBannerViewModel mViewModel) {
+    this.mViewModel = mViewModel;
     synchronized(this) {
       // 0x4 is in both masks, so a new view model re-reads title and item and re-registers both
       // observers.
@@ -154,7 +154,7 @@ public class TextBandBannerBindingImpl extends TextBandBannerBinding {
     LiveData<DDPTextBandBannerViewHolder> viewModelTitle = null;
     LiveData<DDPTextBandBanner> viewModelItem = null;
     DDPTextBandBanner viewModelItemGetValue = null;
-    TextBandBannerViewModel viewModel = this.viewModel;
+    TextBandBannerViewModel mViewModel = this.mViewModel;
     DDPTextBandBannerViewHolder viewModelTitleGetValue = null;
     TextElement bannerTextTextElement = null;
     ColorFoundation bannerBackgroundColor = null;
@@ -167,45 +167,45 @@ public class TextBandBannerBindingImpl extends TextBandBannerBinding {
         // 0xd is title (0x1), view model (0x4) or full invalidation (0x8).
         if ((dirtyFlags & 0xdL) != 0) {
 
-                if (viewModel != null) {
-                    // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                if (mViewModel != null) {
+                    // read mViewModel.title
+                    viewModelTitle = mViewModel.getTitle();
                 }
                 // This runs even when viewModelTitle is null, which drops the observer left on a
                 // previous view model's title.
                 updateLiveDataRegistration(0, viewModelTitle);
 
                 if (viewModelTitle != null) {
-                    // read viewModel.title.getValue()
+                    // read mViewModel.title.getValue()
                     viewModelTitleGetValue = viewModelTitle.getValue();
                 }
         }
         // 0xe is item (0x2), view model (0x4) or full invalidation (0x8).
         if ((dirtyFlags & 0xeL) != 0) {
 
-                if (viewModel != null) {
-                    // read viewModel.item
-                    viewModelItem = viewModel.getItem();
+                if (mViewModel != null) {
+                    // read mViewModel.item
+                    viewModelItem = mViewModel.getItem();
                 }
                 updateLiveDataRegistration(1, viewModelItem);
 
                 if (viewModelItem != null) {
-                    // read viewModel.item.getValue()
+                    // read mViewModel.item.getValue()
                     viewModelItemGetValue = viewModelItem.getValue();
                 }
 
                 // With no item value, the url, title and color all stay null, so the image is
                 // hidden and the adapters receive null.
                 if (viewModelItemGetValue != null) {
-                    // read viewModel.item.iconImageUrl
+                    // read mViewModel.item.iconImageUrl
                     viewModelItemGetValueIconImageUrl = viewModelItemGetValue.getIconImageUrl();
-                    // read viewModel.item.title
+                    // read mViewModel.item.title
                     bannerTextTextElement = viewModelItemGetValue.getTitle();
-                    // read viewModel.item.backgroundColor
+                    // read mViewModel.item.backgroundColor
                     bannerBackgroundColor = viewModelItemGetValue.getBackgroundColor();
                 }
 
-                // read viewModel.item.iconImageUrl != null
+                // read mViewModel.item.iconImageUrl != null
                 viewModelItemGetValueInt0VisibleViewBannerImageInt0Int8 = (viewModelItemGetValueIconImageUrl) != (null);
         }
     }
@@ -224,9 +224,9 @@ public class TextBandBannerBindingImpl extends TextBandBannerBinding {
     }
   }
   /* flag mapping
-      flag 0 (0x1L): viewModel.title
-      flag 1 (0x2L): viewModel.item
-      flag 2 (0x4L): viewModel
+      flag 0 (0x1L): mViewModel.title
+      flag 1 (0x2L): mViewModel.item
+      flag 2 (0x4L): mViewModel
       flag 3 (0x8L): null
   flag mapping end*/
 }

@@ -16,10 +16,10 @@ import com.dordedor.zigzag.presentation.model.BrowserShareUiModel;
 import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 /**
- * Binds a reward item: text, image, background and label from the item, and a button click
- * forwarded with the item to the handler.
+ * Binds a reward mItem: text, image, background and label from the mItem, and a button click
+ * forwarded with the mItem to the handler.
  */
-public class TextButtonItemBinding extends BrowserShareRewardItemBinding implements ClickCallback.Handler2 {
+public class TextButtonItemBinding extends BrowserShareRewardItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -93,7 +93,7 @@ public class TextButtonItemBinding extends BrowserShareRewardItemBinding impleme
 
     @Override
     public void setItem(@Nullable BrowserShareUiModel.RewardUiModel Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class TextButtonItemBinding extends BrowserShareRewardItemBinding impleme
      */
     @Override
     public void setViewModel(@Nullable ItemClickHandler ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -129,7 +129,7 @@ public class TextButtonItemBinding extends BrowserShareRewardItemBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.BrowserShareUiModel.RewardUiModel item = this.item;
+        com.dordedor.zigzag.presentation.model.BrowserShareUiModel.RewardUiModel mItem = this.mItem;
         ColorFoundation itemDrawableUrl = null;
         java.lang.String itemSubTitle = null;
         ImageFoundation itemLinkTap = null;
@@ -138,20 +138,20 @@ public class TextButtonItemBinding extends BrowserShareRewardItemBinding impleme
 
         // 0x5 = item (0x1) | first pass (0x4).
         if ((dirtyFlags & 0x5L) != 0) {
-                    // With a null item all values stay null and the image is hidden.
-                    if (item != null) {
-                        // read item.drawableUrl
-                        itemDrawableUrl = item.getDrawableUrl();
-                        // read item.linkTap
-                        itemLinkTap = item.getLinkTap();
-                        // read item.component32()
-                        itemComponent32 = item.component32();
-                        // read item.subTitle
-                        itemSubTitle = item.getSubTitle();
+                    // With a null mItem all values stay null and the image is hidden.
+                    if (mItem != null) {
+                        // read mItem.drawableUrl
+                        itemDrawableUrl = mItem.getDrawableUrl();
+                        // read mItem.linkTap
+                        itemLinkTap = mItem.getLinkTap();
+                        // read mItem.component32()
+                        itemComponent32 = mItem.component32();
+                        // read mItem.subTitle
+                        itemSubTitle = mItem.getSubTitle();
                     }
 
 
-                    // read item.linkTap != null
+                    // read mItem.linkTap != null
                     itemLinkTapJavaLangObjectNull = (itemLinkTap) != (null);
         }
         // Click listener and corner clipping are set once, on the first pass only.
@@ -174,26 +174,26 @@ public class TextButtonItemBinding extends BrowserShareRewardItemBinding impleme
     // Listener Stub Implementations
     @Override
     public final void onClickAt(int id, android.view.View callbackArg_0) {
-        // viewModel
-        ItemClickHandler viewModel = this.viewModel;
-        // viewModel != null
+        // mViewModel
+        ItemClickHandler mViewModel = this.mViewModel;
+        // mViewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        // item
-        com.dordedor.zigzag.presentation.model.BrowserShareUiModel.RewardUiModel item = this.item;
+        // mItem
+        com.dordedor.zigzag.presentation.model.BrowserShareUiModel.RewardUiModel mItem = this.mItem;
 
 
 
-        // Only the handler is checked; the item is passed on as it is, including null.
-        viewModelJavaLangObjectNull = (viewModel) != (null);
+        // Only the handler is checked; the mItem is passed on as it is, including null.
+        viewModelJavaLangObjectNull = (mViewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onItemClick(callbackArg_0, item);
+            mViewModel.onItemClick(callbackArg_0, mItem);
         }
     }
     /* flag mapping
-        flag 0 (0x1L): item
-        flag 1 (0x2L): viewModel
+        flag 0 (0x1L): mItem
+        flag 1 (0x2L): mViewModel
         flag 2 (0x4L): null
     flag mapping end*/
 }

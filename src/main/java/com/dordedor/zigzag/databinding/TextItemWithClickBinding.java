@@ -3,10 +3,10 @@ package com.dordedor.zigzag.databinding;
 import android.view.View;
 
 /**
- * Concrete binding that shows the order date text and sends clicks on clickableText to dateModel
- * together with the current dateUiModel.
+ * Concrete binding that shows the order date text and sends clicks on clickableText to mDateModel
+ * together with the current mDateUiModel.
  */
-public class TextItemWithClickBinding extends OrderListDateItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class TextItemWithClickBinding extends OrderListDateItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -16,7 +16,7 @@ public class TextItemWithClickBinding extends OrderListDateItemBinding implement
         sViewsWithIds = null;
     }
     /**
-     * Bits: 0x1 dateModel changed, 0x2 dateUiModel changed, 0x4 full rebind. All bits start set.
+     * Bits: 0x1 mDateModel changed, 0x2 mDateUiModel changed, 0x4 full rebind. All bits start set.
      */
     private long mDirtyFlags = -1L;
     // views
@@ -41,7 +41,7 @@ public class TextItemWithClickBinding extends OrderListDateItemBinding implement
         this.rootLayout.setTag(null);
         this.clickableText = (android.widget.TextView) bindings[2];
         this.clickableText.setTag(null);
-        this.orderListDateItemDateText.setTag(null);
+        this.dateText.setTag(null);
         // view the rest
         setRootTag(root);
         // initialize listeners
@@ -86,9 +86,9 @@ public class TextItemWithClickBinding extends OrderListDateItemBinding implement
 
     @Override
     public void setDateModel(@androidx.annotation.Nullable actions.ActionMediator DateModel) {
-        this.dateModel = DateModel;
+        this.mDateModel = DateModel;
         synchronized(this) {
-            // Nothing in executeBindings tests 0x1 alone, because onClickAt reads dateModel only
+            // Nothing in executeBindings tests 0x1 alone, because onClickAt reads mDateModel only
             // when a click happens.
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class TextItemWithClickBinding extends OrderListDateItemBinding implement
     }
     @Override
     public void setDateUiModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.OrderListItem.OrderDateItem DateUiModel) {
-        this.dateUiModel = DateUiModel;
+        this.mDateUiModel = DateUiModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -119,17 +119,17 @@ public class TextItemWithClickBinding extends OrderListDateItemBinding implement
             mDirtyFlags = 0;
         }
         java.lang.String dateUiModelDate = null;
-        com.dordedor.zigzag.presentation.model.OrderListItem.OrderDateItem dateUiModel = this.dateUiModel;
+        com.dordedor.zigzag.presentation.model.OrderListItem.OrderDateItem mDateUiModel = this.mDateUiModel;
 
-        // 0x6 is 0x2 or 0x4: a new dateUiModel or a full rebind. A null model leaves the date
+        // 0x6 is 0x2 or 0x4: a new mDateUiModel or a full rebind. A null model leaves the date
         // null.
         if ((dirtyFlags & 0x6L) != 0) {
 
 
 
-                if (dateUiModel != null) {
-                    // read dateUiModel.date
-                    dateUiModelDate = dateUiModel.getDate();
+                if (mDateUiModel != null) {
+                    // read mDateUiModel.date
+                    dateUiModelDate = mDateUiModel.getDate();
                 }
         }
         // Set only on a full rebind. The listener object never changes, so later passes leave it
@@ -140,8 +140,8 @@ public class TextItemWithClickBinding extends OrderListDateItemBinding implement
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            // A null dateUiModel or a null date clears the text.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderListDateItemDateText, dateUiModelDate);
+            // A null mDateUiModel or a null date clears the text.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, dateUiModelDate);
         }
     }
     /**
@@ -149,24 +149,24 @@ public class TextItemWithClickBinding extends OrderListDateItemBinding implement
      */
     @Override
     public final void onClickAt(int callbackId, android.view.View view) {
-        // dateModel
-        actions.ActionMediator dateModel = this.dateModel;
-        // dateUiModel
-        com.dordedor.zigzag.presentation.model.OrderListItem.OrderDateItem dateUiModel = this.dateUiModel;
+        // mDateModel
+        actions.ActionMediator mDateModel = this.mDateModel;
+        // mDateUiModel
+        com.dordedor.zigzag.presentation.model.OrderListItem.OrderDateItem mDateUiModel = this.mDateUiModel;
 
 
-        // dateModel != null
+        // mDateModel != null
         boolean dateModelJavaLangObjectNull = false;
 
 
 
-        // With no dateModel the click does nothing. A null dateUiModel is still passed through
-        // when dateModel is set.
-        dateModelJavaLangObjectNull = (dateModel) != (null);
+        // With no mDateModel the click does nothing. A null mDateUiModel is still passed through
+        // when mDateModel is set.
+        dateModelJavaLangObjectNull = (mDateModel) != (null);
         if (dateModelJavaLangObjectNull) {
 
 
-            dateModel.onClick(view, dateUiModel);
+            mDateModel.onClick(view, mDateUiModel);
         }
     }
 

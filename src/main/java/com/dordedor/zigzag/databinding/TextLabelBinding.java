@@ -76,7 +76,7 @@ public class TextLabelBinding extends ReviewListAbuseLayoutBinding {
 
     @Override
     public void setReason(@Nullable String Reason) {
-        this.mReason = Reason;
+        this.reason = Reason;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class TextLabelBinding extends ReviewListAbuseLayoutBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String reason = mReason;
+        String reason = this.reason;
 
         // The icon is never set here. Only the label follows reason, and a null reason is passed
         // through.

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
  * Wraps a layout whose root is a single TextView with no expressions or observed fields. Only the
  * root fills slot 0 of a one-element array.
  */
-public class TextOnlyBinding2 extends TextOnlyBindingBase {
+public class TextOnlyBinding2 extends RelatedFooterAdBadgeItemBinding {
     @Nullable
     private static final IncludedLayouts includedLayouts = null;
     @Nullable

@@ -80,7 +80,7 @@ public class TextPairItemBinding extends MyPageUserInfoItemBinding {
 
     @Override
     public void setUserInfo(@Nullable MyPageItem.UserInfoItem UserInfo) {
-        this.mUserInfo = UserInfo;
+        this.userInfo = UserInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class TextPairItemBinding extends MyPageUserInfoItemBinding {
             mDirtyFlags = 0;
         }
         String userInfoGetEmailValue = null;
-        MyPageItem.UserInfoItem userInfo = mUserInfo;
+        MyPageItem.UserInfoItem userInfo = userInfo;
         String userInfoGetName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -53,7 +53,7 @@ public class TextStatusBinding extends SavedProductRecommendTitleItemBinding {
             this.dirtyFlags = 0;
         }
         // titleModel
-        com.dordedor.zigzag.presentation.model.SavedProductRecommendItemModel.TitleUIModel titleModel = mTitleModel;
+        com.dordedor.zigzag.presentation.model.SavedProductRecommendItemModel.TitleUIModel titleModel = titleModel;
         // titleModel.getText()
         com.dordedor.zigzag.paris.element.TextElement titleModelGetText = null;
         // titleModel.isSubtitleVisible()
@@ -114,7 +114,7 @@ public class TextStatusBinding extends SavedProductRecommendTitleItemBinding {
 
     @Override
     public void setTitleModel(@Nullable com.dordedor.zigzag.presentation.model.SavedProductRecommendItemModel.TitleUIModel TitleModel) {
-        this.mTitleModel = TitleModel;
+        this.titleModel = TitleModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -34,7 +34,7 @@ public class TextTabBinding extends SrpCategoryTabBinding {
         super(bindingComponent, root, 0
             , (ZTextTabItem) bindings[0]
             );
-        this.tabItem.setTag(null);
+        this.categoryTab.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -73,10 +73,10 @@ public class TextTabFilterBinding extends ViewUxTabScrollableMediumBinding {
         boolean variableSet = true;
         // 1 is the handler id and 49 is the view model id. Any other id returns false.
         if (1 == variableId) {
-            setHandler((actions.ActionMediator) variable);
+            setTabItem((actions.ActionMediator) variable);
         }
         else if (49 == variableId) {
-            setViewModel((com.dordedor.zigzag.presentation.model.StickyCategoryViewModel) variable);
+            setFilterItem((com.dordedor.zigzag.presentation.model.StickyCategoryViewModel) variable);
         }
         else {
             variableSet = false;
@@ -85,7 +85,7 @@ public class TextTabFilterBinding extends ViewUxTabScrollableMediumBinding {
     }
 
     @Override
-    public void setHandler(@Nullable actions.ActionMediator Handler) {
+    public void setTabItem(@Nullable actions.ActionMediator Handler) {
         this.tabItem = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -94,7 +94,7 @@ public class TextTabFilterBinding extends ViewUxTabScrollableMediumBinding {
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable com.dordedor.zigzag.presentation.model.StickyCategoryViewModel ViewModel) {
+    public void setFilterItem(@Nullable com.dordedor.zigzag.presentation.model.StickyCategoryViewModel ViewModel) {
         this.filterItem = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

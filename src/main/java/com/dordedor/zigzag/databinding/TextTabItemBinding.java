@@ -158,7 +158,7 @@ public class TextTabItemBinding extends DdpCategoryTabItemBinding implements com
     }
 
     @Override
-    public final void _internalCallbackOnClickAt(int sourceIndex, android.view.View view) {
+    public final void onClickAt(int sourceIndex, android.view.View view) {
         // localize variables for thread safety
         // categoryTab
         com.dordedor.zigzag.presentation.ui.ddp.component.common.DDPCategoryCarouselUIModel categoryTab = this.categoryTab;

@@ -19,7 +19,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * A tab item bound to a Filter. The name becomes the tab text and selected drives the selection
  * state. Clicks go to the ItemClickHandler together with the current filter.
  */
-public class TextTabItemBinding2 extends TextTabCategoryItemBinding  implements ClickCallback.Handler2 {
+public class TextTabItemBinding2 extends TextTabCategoryItemBinding  implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -73,7 +73,7 @@ public class TextTabItemBinding2 extends TextTabCategoryItemBinding  implements 
         boolean variableSet = true;
         // Id 1 is the listener and id 49 is the filter. Any other id returns false.
         if (1 == variableId) {
-            setListener((ItemClickHandler) variable);
+            setHandler((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setFilter((Filter) variable);
@@ -85,7 +85,7 @@ public class TextTabItemBinding2 extends TextTabCategoryItemBinding  implements 
     }
 
     @Override
-    public void setListener(@Nullable ItemClickHandler Listener) {
+    public void setHandler(@Nullable ItemClickHandler Listener) {
         this.handler = Listener;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -142,7 +142,7 @@ public class TextTabItemBinding2 extends TextTabCategoryItemBinding  implements 
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClickAt(int sourceId , View callbackArg_0) {
         // Handler and filter are read at click time, so the latest values are used. With no
         // handler the click is dropped. A null filter is passed on as is.
         ItemClickHandler handler = this.handler;

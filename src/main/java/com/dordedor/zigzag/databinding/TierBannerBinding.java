@@ -52,7 +52,7 @@ public class TierBannerBinding extends FloatingBannerCouponLayoutBinding {
         , (TextView) bindings[1]
         , (TextView) bindings[4]
         );
-    this.bannerLayout.setTag(null);
+    this.couponLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.dordedor.zigzag.databinding.ItemClickHandler;
 
-public class TimeDealCardBindingImpl extends ViewUxItemTimeDealCardBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Listener {
+public class TimeDealCardBindingImpl extends ViewUxItemTimeDealCardBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

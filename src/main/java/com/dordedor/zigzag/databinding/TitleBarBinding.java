@@ -17,7 +17,7 @@ import com.dordedor.zigzag.R;
  * This layout has four views with ids and no variables, so executing bindings only clears the
  * dirty flag.
  */
-public class TitleBarBinding extends OrderSummary {
+public class TitleBarBinding extends OrderDetailToolbarBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

@@ -92,9 +92,9 @@ public class TitleDescriptionBinding extends ReviewDetailReplyHeaderItemBinding 
 
   @Override
   public void setItem(@Nullable ReviewDetailUIModel.ReplyHeaderUIModel Item) {
-    // The field is written before the dirty bit is set. executeBindings reads mItem after taking
+    // The field is written before the dirty bit is set. executeBindings reads item after taking
     // the flags, so it sees the new item.
-    this.mItem = Item;
+    this.item = Item;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -114,7 +114,7 @@ public class TitleDescriptionBinding extends ReviewDetailReplyHeaderItemBinding 
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    ReviewDetailUIModel.ReplyHeaderUIModel item = mItem;
+    ReviewDetailUIModel.ReplyHeaderUIModel item = item;
     java.lang.String itemHeaderText = null;
 
     if ((dirtyFlags & 0x3L) != 0) {

@@ -15,7 +15,7 @@ import com.dordedor.zigzag.R;
  * Shows or hides the frame from a LiveData<Boolean> loading value. Bits: 0x1 loading replaced or
  * changed, 0x2 full invalidation. Mask 0x3 covers both.
  */
-public class TitleFrameBinding2 extends CarouselSkeletonTitleBinding {
+public class TitleFrameBinding2 extends LazyCarouselSkeletonTitleBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;

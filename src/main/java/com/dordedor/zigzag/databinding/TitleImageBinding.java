@@ -38,7 +38,7 @@ public class TitleImageBinding extends ReviewLikeResultItemBinding {
 
   @Override
   public void setLikeResult(@Nullable ReviewLikeResultUIModel val) {
-    this.likeResult = val;
+    this.mLikeResult = val;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
@@ -66,7 +66,7 @@ public class TitleImageBinding extends ReviewLikeResultItemBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    ReviewLikeResultUIModel likeResult = this.likeResult;
+    ReviewLikeResultUIModel mLikeResult = this.mLikeResult;
     String likeResultTitle = null;
     String likeResultIconImageUrlValue = null;
     int countOrZero999 = 0;
@@ -76,13 +76,13 @@ public class TitleImageBinding extends ReviewLikeResultItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       // A null model leaves the title and URL null and the count at 0, and these are still applied
       // to the views.
-      if (likeResult != null) {
-        // read likeResult.title
-        likeResultTitle = likeResult.getTitle();
-        // read likeResult.iconImageUrlValue
-        likeResultIconImageUrlValue = likeResult.getIconImageUrlValue();
-        // read likeResult.count
-        countOrZero999 = likeResult.getCount();
+      if (mLikeResult != null) {
+        // read mLikeResult.title
+        likeResultTitle = mLikeResult.getTitle();
+        // read mLikeResult.iconImageUrlValue
+        likeResultIconImageUrlValue = mLikeResult.getIconImageUrlValue();
+        // read mLikeResult.count
+        countOrZero999 = mLikeResult.getCount();
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
@@ -135,7 +135,7 @@ public class TitleImageBinding extends ReviewLikeResultItemBinding {
   }
 
   /* flag mapping
-      flag 0 (0x1L): likeResult
+      flag 0 (0x1L): mLikeResult
       flag 1 (0x2L): all
     flag mapping end*/
 }

@@ -14,7 +14,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * Profile row whose only binding is a click listener. Item and listener are read when the click
  * happens.
  */
-public class TitleItemBinding2 extends MyPageZLoungeProfileItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class TitleItemBinding2 extends MyPageZLoungeProfileItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -67,10 +67,10 @@ public class TitleItemBinding2 extends MyPageZLoungeProfileItemBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setListener((ItemClickHandler) variable);
+            setActionMediator((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
-            setItem((com.dordedor.zigzag.presentation.model.MyPageItem.ZLoungeProfileItem) variable);
+            setZLoungeProfileItem((com.dordedor.zigzag.presentation.model.MyPageItem.ZLoungeProfileItem) variable);
         }
         else {
             variableSet = false;
@@ -79,7 +79,7 @@ public class TitleItemBinding2 extends MyPageZLoungeProfileItemBinding implement
     }
 
     @Override
-    public void setListener(@Nullable ItemClickHandler Listener) {
+    public void setActionMediator(@Nullable ItemClickHandler Listener) {
         this.mListener = Listener;
         synchronized(this) {
             // Bits 0x1 and 0x2 start a rebind that binds nothing. The new listener takes effect at
@@ -90,7 +90,7 @@ public class TitleItemBinding2 extends MyPageZLoungeProfileItemBinding implement
         super.requestRebind();
     }
     @Override
-    public void setItem(@Nullable com.dordedor.zigzag.presentation.model.MyPageItem.ZLoungeProfileItem Item) {
+    public void setZLoungeProfileItem(@Nullable com.dordedor.zigzag.presentation.model.MyPageItem.ZLoungeProfileItem Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

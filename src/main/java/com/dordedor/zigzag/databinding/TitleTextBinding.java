@@ -47,7 +47,7 @@ public class TitleTextBinding extends ReviewExternalSourceItemBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is the full-pass flag. Together with the sourceItem bit it forms the 0x3
+                // 0x2 is the full-pass flag. Together with the mSourceItem bit it forms the 0x3
                 // mask used below.
                 mDirtyFlags = 0x2L;
         }
@@ -83,7 +83,7 @@ public class TitleTextBinding extends ReviewExternalSourceItemBinding  {
 
     @Override
     public void setSourceItem(@Nullable com.dordedor.zigzag.presentation.model.ReviewListItem.ExternalSourceItem SourceItem) {
-        this.sourceItem = SourceItem;
+        this.mSourceItem = SourceItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,15 +98,15 @@ public class TitleTextBinding extends ReviewExternalSourceItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.ReviewListItem.ExternalSourceItem sourceItem = this.sourceItem;
+        com.dordedor.zigzag.presentation.model.ReviewListItem.ExternalSourceItem mSourceItem = this.mSourceItem;
         java.lang.String sourceItemSourceDescriptionText = null;
 
-        // A null sourceItem leaves the text null, so setting the item to null clears the title.
+        // A null mSourceItem leaves the text null, so setting the item to null clears the title.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                if (sourceItem != null) {
-                    // read sourceItem.sourceDescriptionText
-                    sourceItemSourceDescriptionText = sourceItem.getSourceDescriptionText();
+                if (mSourceItem != null) {
+                    // read mSourceItem.sourceDescriptionText
+                    sourceItemSourceDescriptionText = mSourceItem.getSourceDescriptionText();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -117,7 +117,7 @@ public class TitleTextBinding extends ReviewExternalSourceItemBinding  {
         }
     }
     /* flag mapping
-        flag 0 (0x1L): sourceItem
+        flag 0 (0x1L): mSourceItem
         flag 1 (0x2L): null
     flag mapping end*/
 }

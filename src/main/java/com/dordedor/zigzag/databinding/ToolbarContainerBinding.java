@@ -88,7 +88,7 @@ public class ToolbarContainerBinding extends SelectedActivityBinding {
                 , (ConstraintLayout) bindings[0]
                 , (Toolbar) bindings[1]
                 );
-        this.rootLayout.setTag(null);
+        this.constraintLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

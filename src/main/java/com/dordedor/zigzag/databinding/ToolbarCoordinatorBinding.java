@@ -41,7 +41,7 @@ public class ToolbarCoordinatorBinding extends SettingActivityBinding {
         this.coordinatorRoot = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.coordinatorRoot.setTag(null);
         this.list.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

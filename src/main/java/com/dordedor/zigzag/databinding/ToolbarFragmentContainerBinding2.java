@@ -19,8 +19,8 @@ public class ToolbarFragmentContainerBinding2 extends SimpleUxPageActivityBindin
     sViewsWithIds = new android.util.SparseIntArray();
     // Ids of views without expressions, mapped to slots: toolbar 1 and fragment container 2. Slot
     // 0 is the root coordinator layout.
-    sViewsWithIds.put(R.ViewIds.toolbar, 1);
-    sViewsWithIds.put(R.ViewIds.fragmentContainer, 2);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.fragmentContainer, 2);
   }
   // views
   @androidx.annotation.NonNull

@@ -54,7 +54,7 @@ public class TooltipLayoutBindingImpl extends EpickUploadSelectedProductBottomVi
         // Clearing the tags marks these views as bound, so they are not looked up again.
         this.buttonPrimaryLarge.setTag(null);
         this.constraintLayout.setTag(null);
-        this.linearLayout.setTag(null);
+        this.llTooltipArea.setTag(null);
         this.recyclerView.setTag(null);
         this.divider.setTag(null);
         setRootTag(roots);

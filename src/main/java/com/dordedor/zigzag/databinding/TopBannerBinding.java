@@ -26,7 +26,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  * on secondText. Bit 0 marks a new search result, bit 1 a new click handler and bit 2 a full
  * rebind.
  */
-public class TopBannerBinding extends ViewUxSearchResultExtraHeaderBinding implements ClickCallback.Listener {
+public class TopBannerBinding extends ViewUxSearchResultExtraHeaderBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -61,7 +61,7 @@ public class TopBannerBinding extends ViewUxSearchResultExtraHeaderBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        UxSearchResultExtraHeaderUiModel searchResult = mSearchResult;
+        UxSearchResultExtraHeaderUiModel searchResult = searchResult;
         boolean returnRateButtonVisible = false;
         ButtonElement searchResultReturnRateButton = null;
         TextElement searchResultComponent1 = null;
@@ -99,10 +99,10 @@ public class TopBannerBinding extends ViewUxSearchResultExtraHeaderBinding imple
      * is unused because there is one callback.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClickAt(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        ItemClickHandler item = mItem;
-        UxSearchResultExtraHeaderUiModel searchResult = mSearchResult;
+        ItemClickHandler item = item;
+        UxSearchResultExtraHeaderUiModel searchResult = searchResult;
 
         if (item != null) {
             if (searchResult != null) {
@@ -138,7 +138,7 @@ public class TopBannerBinding extends ViewUxSearchResultExtraHeaderBinding imple
 
     @Override
     public void setItem(@Nullable ItemClickHandler Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -148,7 +148,7 @@ public class TopBannerBinding extends ViewUxSearchResultExtraHeaderBinding imple
 
     @Override
     public void setSearchResult(@Nullable UxSearchResultExtraHeaderUiModel SearchResult) {
-        this.mSearchResult = SearchResult;
+        this.searchResult = SearchResult;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -63,7 +63,7 @@ public class UpcomingCalendarBinding extends SelectedCalendarUpcomingVerticalHea
 
     @Override
     public void setUpcomingHeader(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.ddp.component.calender.upcoming.CalendarUpcomingVerticalHeaderItem UpcomingHeader) {
-        this.mUpcomingHeader = UpcomingHeader;
+        this.upcomingHeader = UpcomingHeader;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -84,7 +84,7 @@ public class UpcomingCalendarBinding extends SelectedCalendarUpcomingVerticalHea
             mDirtyFlags = 0;
         }
         com.dordedor.zigzag.paris.element.TextElement upcomingHeaderTitle13 = null;
-        com.dordedor.zigzag.presentation.ui.ddp.component.calender.upcoming.CalendarUpcomingVerticalHeaderItem upcomingHeader = this.mUpcomingHeader;
+        com.dordedor.zigzag.presentation.ui.ddp.component.calender.upcoming.CalendarUpcomingVerticalHeaderItem upcomingHeader = this.upcomingHeader;
 
         // 0x3 is upcomingHeader or invalidateAll. A null header binds a null title.
         if ((dirtyFlags & 0x3L) != 0) {

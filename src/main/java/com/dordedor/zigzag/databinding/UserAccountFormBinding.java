@@ -106,14 +106,14 @@ public abstract class UserAccountFormBinding extends ViewDataBinding {
   @Deprecated
   public static UserAccountFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<UserAccountFormBinding>inflate(inflater, R.layout.user_account_form, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<UserAccountFormBinding>inflateInternal(inflater, R.layout.user_account_form, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static UserAccountFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<UserAccountFormBinding>inflate(inflater, R.layout.user_account_form, null, false, bindingComponent);
+    return ViewDataBinding.<UserAccountFormBinding>inflateInternal(inflater, R.layout.user_account_form, null, false, bindingComponent);
   }
 
   /**

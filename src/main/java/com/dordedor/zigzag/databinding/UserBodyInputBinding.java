@@ -92,7 +92,7 @@ public class UserBodyInputBinding extends UserBodyInputOptionListBinding  {
 
     @Override
     public void setOptionGroup(@Nullable com.dordedor.zigzag.presentation.ui.user.body.UserBodyInputItem.UserBodyInputOptionList OptionGroup) {
-        this.mOptionGroup = OptionGroup;
+        this.optionGroup = OptionGroup;
         synchronized(this) {
             // Only the group bit is set, so the next pass refreshes the list item, the label and
             // the title but leaves the handler as it is.
@@ -103,7 +103,7 @@ public class UserBodyInputBinding extends UserBodyInputOptionListBinding  {
     }
     @Override
     public void setOption(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler Option) {
-        this.mOption = Option;
+        this.option = Option;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,8 +123,8 @@ public class UserBodyInputBinding extends UserBodyInputOptionListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.databinding.ItemClickHandler option = mOption;
-        com.dordedor.zigzag.presentation.ui.user.body.UserBodyInputItem.UserBodyInputOptionList optionGroup = mOptionGroup;
+        com.dordedor.zigzag.databinding.ItemClickHandler option = option;
+        com.dordedor.zigzag.presentation.ui.user.body.UserBodyInputItem.UserBodyInputOptionList optionGroup = optionGroup;
         java.lang.String optionGroupDataLabel = null;
         com.dordedor.zigzag.domain.model.UxUserBodyOptionListInputInfo optionGroupData = null;
         int optionGroupTitleRes = 0;

@@ -95,7 +95,7 @@ public class UserBodySelectionItemBinding extends UserBodyInputSelectionBinding 
 
     @Override
     public void setBodyModel(@Nullable UserBodyInputItem.UserBodyInputSelection BodyModel) {
-        this.mBodyModel = BodyModel;
+        this.bodyModel = BodyModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class UserBodySelectionItemBinding extends UserBodyInputSelectionBinding 
     }
     @Override
     public void setItemViewModel(@Nullable ItemClickHandler ItemViewModel) {
-        this.mItemViewModel = ItemViewModel;
+        this.itemViewModel = ItemViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -130,8 +130,8 @@ public class UserBodySelectionItemBinding extends UserBodyInputSelectionBinding 
         java.lang.String bodyModelDataLabel = null;
         android.graphics.drawable.Drawable iconDrawable = null;
         com.dordedor.zigzag.domain.model.UxUserBodySelectionInputInfo bodyModelData = null;
-        UserBodyInputItem.UserBodyInputSelection bodyModel = mBodyModel;
-        ItemClickHandler itemViewModel = mItemViewModel;
+        UserBodyInputItem.UserBodyInputSelection bodyModel = bodyModel;
+        ItemClickHandler itemViewModel = itemViewModel;
         
         // Mask 0x5 means bodyModel changed or a full rebind. A null bodyModel leaves expanded
         // false and both texts null, so the row shows collapsed with the down arrow.

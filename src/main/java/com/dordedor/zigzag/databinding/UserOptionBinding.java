@@ -22,7 +22,7 @@ import com.dordedor.zigzag.presentation.model.TalkLoungeUploadImageUIModel.TalkL
  * Binds a TalkLoungeUploadAddImageUIModel and an ActionMediator. Clicks on the container are
  * forwarded to the mediator along with the current model.
  */
-public class UserOptionBinding extends UploadImageCarouselAddItemBinding implements ClickCallback.Handler2 {
+public class UserOptionBinding extends UploadImageCarouselAddItemBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -123,7 +123,7 @@ public class UserOptionBinding extends UploadImageCarouselAddItemBinding impleme
 
     @Override
     public void setUploadItem(@Nullable TalkLoungeUploadAddImageUIModel uploadItem) {
-        this.mUploadItem = uploadItem;
+        this.uploadItem = uploadItem;
         synchronized(this) {
             // After setUploadItem alone, dirtyFlags is 2. Then 2 & 6 = 2 refreshes the label,
             // while 2 & 4 = 0 skips the listener and dimension.
@@ -149,7 +149,7 @@ public class UserOptionBinding extends UploadImageCarouselAddItemBinding impleme
         }
         // variables
         String uploadItemTitle = null;
-        TalkLoungeUploadAddImageUIModel uploadItem = mUploadItem;
+        TalkLoungeUploadAddImageUIModel uploadItem = uploadItem;
 
         if ((dirtyFlags & 6) != 0) {
             // With a null model, uploadItemTitle stays null and the label text is cleared.
@@ -172,7 +172,7 @@ public class UserOptionBinding extends UploadImageCarouselAddItemBinding impleme
         ActionMediator clickListener = this.clickListener;
         // Both fields are read when the click happens, so a change made after the last rebind
         // still reaches the mediator. With no mediator, the click is dropped.
-        TalkLoungeUploadAddImageUIModel uploadItem = this.mUploadItem;
+        TalkLoungeUploadAddImageUIModel uploadItem = this.uploadItem;
 
         if (clickListener != null) {
             clickListener.onClick(view, uploadItem);

@@ -30,7 +30,7 @@ public class UxBackgroundTextBinding extends MyReviewAvailableExpectedRewardItem
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[0]
             );
-        this.boundView0.setTag(null);
+        this.rewardText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -44,7 +44,7 @@ public class UxBackgroundTextBinding extends MyReviewAvailableExpectedRewardItem
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.MyReviewAvailableUiModel.ExpectedRewardUiModel expectedRewardModel = mExpectedRewardModel;
+        com.dordedor.zigzag.presentation.model.MyReviewAvailableUiModel.ExpectedRewardUiModel expectedRewardModel = expectedRewardModel;
         com.dordedor.zigzag.domain.model.UxBackgroundCommonText expectedRewardModelExpectedRewardValue = null;
         // A null model leaves the value null, and that null is still passed to the adapter.
         if ((dirtyFlags & 0x3L) != 0 && expectedRewardModel != null) {
@@ -52,7 +52,7 @@ public class UxBackgroundTextBinding extends MyReviewAvailableExpectedRewardItem
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setUxBackgroundText(this.boundView0, expectedRewardModelExpectedRewardValue, 0.08f);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setUxBackgroundText(this.rewardText, expectedRewardModelExpectedRewardValue, 0.08f);
         }
     }
     @Override
@@ -86,7 +86,7 @@ public class UxBackgroundTextBinding extends MyReviewAvailableExpectedRewardItem
     }
 
     public void setExpectedRewardModel(@Nullable com.dordedor.zigzag.presentation.model.MyReviewAvailableUiModel.ExpectedRewardUiModel ExpectedRewardModel) {
-        this.mExpectedRewardModel = ExpectedRewardModel;
+        this.expectedRewardModel = ExpectedRewardModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

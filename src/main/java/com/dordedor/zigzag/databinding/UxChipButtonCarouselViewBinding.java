@@ -48,7 +48,7 @@ public abstract class UxChipButtonCarouselViewBinding extends ViewDataBinding {
   @Deprecated
   public static UxChipButtonCarouselViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<UxChipButtonCarouselViewBinding>inflate(inflater, R.layout.view_ux_chip_button_carousel_content, root, attachToRoot, component);
+    return ViewDataBinding.<UxChipButtonCarouselViewBinding>inflateInternal(inflater, R.layout.view_ux_chip_button_carousel_content, root, attachToRoot, component);
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class UxChipButtonCarouselViewBinding extends ViewDataBinding {
   public static UxChipButtonCarouselViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root's XML layout params are not applied and the view is left detached.
-    return ViewDataBinding.<UxChipButtonCarouselViewBinding>inflate(inflater, R.layout.view_ux_chip_button_carousel_content, null, false, component);
+    return ViewDataBinding.<UxChipButtonCarouselViewBinding>inflateInternal(inflater, R.layout.view_ux_chip_button_carousel_content, null, false, component);
   }
 
   public static UxChipButtonCarouselViewBinding bind(@NonNull View view) {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds a lookbook tile. Image and title come from the view model, and the root takes clicks only
  * when a landing URL exists.
  */
-public class UxCommonItemBinding extends FullLookbookItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class UxCommonItemBinding extends FullLookbookItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -84,7 +84,7 @@ public class UxCommonItemBinding extends FullLookbookItemBinding implements com.
 
     @Override
     public void setHandler(@Nullable actions.ActionMediator Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,7 +93,7 @@ public class UxCommonItemBinding extends FullLookbookItemBinding implements com.
     }
     @Override
     public void setViewModel(@Nullable com.dordedor.zigzag.presentation.model.FullLookBookUIModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -117,7 +117,7 @@ public class UxCommonItemBinding extends FullLookbookItemBinding implements com.
         }
         com.dordedor.zigzag.shared_model.ux.UxCommonText viewModelTitleText = null;
         com.dordedor.zigzag.shared_model.ux.UxCommonImage viewModelImageModel = null;
-        com.dordedor.zigzag.presentation.model.FullLookBookUIModel viewModel = mViewModel;
+        com.dordedor.zigzag.presentation.model.FullLookBookUIModel viewModel = viewModel;
         boolean viewModelLandingUrlOrNullViewModelLandingUrlOrNullIsNotNul = false;
         java.lang.String viewModelLandingUrlOrNull = null;
 
@@ -152,9 +152,9 @@ public class UxCommonItemBinding extends FullLookbookItemBinding implements com.
     public final void onClickAt(int sourceId, android.view.View callbackArg_0) {
 
         // handler
-        actions.ActionMediator handler = mHandler;
+        actions.ActionMediator handler = handler;
         // viewModel
-        com.dordedor.zigzag.presentation.model.FullLookBookUIModel viewModel = mViewModel;
+        com.dordedor.zigzag.presentation.model.FullLookBookUIModel viewModel = viewModel;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
 

@@ -38,7 +38,7 @@ public abstract class UxFilterChipBinding extends ViewDataBinding {
   public static UxFilterChipBinding bind(@androidx.annotation.NonNull View root,
       @androidx.annotation.Nullable Object component) {
     // The layout id ties root to view_ux_filter_chip when looking up or creating its binding.
-    return bind(component, root, R.layout.view_ux_filter_chip);
+    return (UxFilterChipBinding)bind(component, root, R.layout.view_ux_filter_chip);
   }
 
   @androidx.annotation.NonNull

@@ -67,14 +67,14 @@ public abstract class UxFilterRankingSegmentTabRoundedBinding extends ViewDataBi
   @Deprecated
   public static UxFilterRankingSegmentTabRoundedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<UxFilterRankingSegmentTabRoundedBinding>inflate(inflater, R.layout.ux_filter_ranking_segment_tab_rounded, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<UxFilterRankingSegmentTabRoundedBinding>inflateInternal(inflater, R.layout.ux_filter_ranking_segment_tab_rounded, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static UxFilterRankingSegmentTabRoundedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<UxFilterRankingSegmentTabRoundedBinding>inflate(inflater, R.layout.ux_filter_ranking_segment_tab_rounded, null, false, bindingComponent);
+    return ViewDataBinding.<UxFilterRankingSegmentTabRoundedBinding>inflateInternal(inflater, R.layout.ux_filter_ranking_segment_tab_rounded, null, false, bindingComponent);
   }
 
   /**

@@ -19,7 +19,7 @@ import listener.ImageRenderedListener;
  * Binds a carousel goods card to a ZProductCardVertical. It observes three StateFlows as local
  * fields 0 to 2 and supplies four callbacks.
  */
-public class UxGoodsCardBinding extends GoodsCarouselGoodsCardBinding implements ValueSupplierCallback.Handler2, LongClickCallback.Handler2, ClickCallback.Handler2 {
+public class UxGoodsCardBinding extends GoodsCarouselGoodsCardBinding implements ValueSupplierCallback.Handler, LongClickCallback.Handler, ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -111,9 +111,9 @@ public class UxGoodsCardBinding extends GoodsCarouselGoodsCardBinding implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.CarouselUIModel.CarouselGoodsCardUIModel goodsModel = this.mGoodsModel;
-        ItemClickHandler option = this.mOption;
-        java.lang.Float ratio = this.mRatio;
+        com.dordedor.zigzag.presentation.model.CarouselUIModel.CarouselGoodsCardUIModel goodsModel = this.goodsModel;
+        ItemClickHandler option = this.option;
+        java.lang.Float ratio = this.ratio;
         java.lang.String uxItemStyleViewTypeCardItemStyle = null;
         com.pelribex.design.z_components.product.model.ProductCard2 goodsModelProductCard = null;
         com.pelribex.design.z_components.product.model.ProductCardLike goodsModelLikeValue = null;
@@ -181,8 +181,8 @@ public class UxGoodsCardBinding extends GoodsCarouselGoodsCardBinding implements
                 }
             }
         }
-        // Listeners are installed only on full invalidation. They read mOption, mGoodsModel and
-        // mAtfItem when the event fires, so later changes need no reinstall.
+        // Listeners are installed only on full invalidation. They read option, goodsModel and
+        // atfItem when the event fires, so later changes need no reinstall.
         if ((dirtyFlags & 0x80L) != 0) {
             this.goodsCard.setOnClickListener(likeClickListener);
             this.goodsCard.setOnLongClickListener(longClickListener);
@@ -207,7 +207,7 @@ public class UxGoodsCardBinding extends GoodsCarouselGoodsCardBinding implements
 
     @Override
     public void setOption(@Nullable ItemClickHandler option) {
-        this.mOption = option;
+        this.option = option;
         synchronized(this) {
             // Besides the click handlers, option also feeds the decoration bind through 0xb2.
             mDirtyFlags |= 0x20L;
@@ -217,7 +217,7 @@ public class UxGoodsCardBinding extends GoodsCarouselGoodsCardBinding implements
     }
     @Override
     public void setRatio(@Nullable java.lang.Float ratio) {
-        this.mRatio = ratio;
+        this.ratio = ratio;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -226,7 +226,7 @@ public class UxGoodsCardBinding extends GoodsCarouselGoodsCardBinding implements
     }
     @Override
     public void setGoodsModel(@Nullable com.dordedor.zigzag.presentation.model.CarouselUIModel.CarouselGoodsCardUIModel goodsModel) {
-        this.mGoodsModel = goodsModel;
+        this.goodsModel = goodsModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -235,7 +235,7 @@ public class UxGoodsCardBinding extends GoodsCarouselGoodsCardBinding implements
     }
     @Override
     public void setAtfItem(@Nullable com.dordedor.zigzag.atf.ResultCallback atfItem) {
-        this.mAtfItem = atfItem;
+        this.atfItem = atfItem;
         synchronized(this) {
             // 0x8 lies outside 0xf7, so this rebind updates no view. atfItem is used only in
             // supplyAt.
@@ -252,10 +252,10 @@ public class UxGoodsCardBinding extends GoodsCarouselGoodsCardBinding implements
                 // option != null
                 boolean optionJavaLangObjectNull = false;
                 // localize variables for thread safety
-                ItemClickHandler option = mOption;
+                ItemClickHandler option = option;
                 // Fields are copied to locals so a concurrent setter cannot change them between
                 // the check and the call.
-                com.dordedor.zigzag.presentation.model.CarouselUIModel.CarouselGoodsCardUIModel goodsModel = mGoodsModel;
+                com.dordedor.zigzag.presentation.model.CarouselUIModel.CarouselGoodsCardUIModel goodsModel = goodsModel;
 
                 optionJavaLangObjectNull = (option) != (null);
                 // option.onItemClick(callbackArg_0, goodsModel)
@@ -267,8 +267,8 @@ public class UxGoodsCardBinding extends GoodsCarouselGoodsCardBinding implements
             }
             case 3: {
                 // localize variables for thread safety
-                ItemClickHandler option = mOption;
-                com.dordedor.zigzag.presentation.model.CarouselUIModel.CarouselGoodsCardUIModel goodsModel = mGoodsModel;
+                ItemClickHandler option = option;
+                com.dordedor.zigzag.presentation.model.CarouselUIModel.CarouselGoodsCardUIModel goodsModel = goodsModel;
 
                 // option.onItemClick(callbackArg_0, goodsModel.getSaveItem())
                 if (option != null && goodsModel != null) {
@@ -281,8 +281,8 @@ public class UxGoodsCardBinding extends GoodsCarouselGoodsCardBinding implements
     @Override
     public final boolean onLongClickAt(int flag,android.view.View callbackArg_0) {
         // localize variables for thread safety
-        ItemClickHandler option = mOption;
-        com.dordedor.zigzag.presentation.model.CarouselUIModel.CarouselGoodsCardUIModel goodsModel = mGoodsModel;
+        ItemClickHandler option = option;
+        com.dordedor.zigzag.presentation.model.CarouselUIModel.CarouselGoodsCardUIModel goodsModel = goodsModel;
         // option.onItemLongClick(callbackArg_0, goodsModel)
         return (option != null) ? (option.onItemLongClick(callbackArg_0, goodsModel)) : (false);
     }
@@ -291,8 +291,8 @@ public class UxGoodsCardBinding extends GoodsCarouselGoodsCardBinding implements
         // atfItem != null
         boolean atfItemJavaLangObjectNull = false;
         // localize variables for thread safety
-        com.dordedor.zigzag.atf.ResultCallback atfItem = mAtfItem;
-        com.dordedor.zigzag.presentation.model.CarouselUIModel.CarouselGoodsCardUIModel goodsModel = mGoodsModel;
+        com.dordedor.zigzag.atf.ResultCallback atfItem = atfItem;
+        com.dordedor.zigzag.presentation.model.CarouselUIModel.CarouselGoodsCardUIModel goodsModel = goodsModel;
 
         atfItemJavaLangObjectNull = (atfItem) != (null);
         // atfItem.onResult(goodsModel)

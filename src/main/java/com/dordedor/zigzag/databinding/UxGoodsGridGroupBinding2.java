@@ -18,7 +18,7 @@ import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.ui.component.UxGoodsGridGroupView;
 
 /**
- * Shows a goods grid plus two skeleton include layouts, switched by the model's load-state and
+ * Shows a goods grid plus two skeleton include layouts, switched by the mModel's load-state and
  * items flows.
  */
 public class UxGoodsGridGroupBinding2 extends UxGoodsGridGroupStateBinding {
@@ -53,7 +53,7 @@ public class UxGoodsGridGroupBinding2 extends UxGoodsGridGroupStateBinding {
     super(bindingComponent, root, 4
       , (UxGoodsGridGroupView) bindings[1]
       , (com.dordedor.zigzag.databinding.CarouselSkeletonCardsBinding) bindings[3]
-      , (com.dordedor.zigzag.databinding.CarouselSkeletonTitleBinding) bindings[2]
+      , (com.dordedor.zigzag.databinding.LazyCarouselSkeletonTitleBinding) bindings[2]
       );
     this.goodsGridGroupView.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
@@ -113,7 +113,7 @@ public class UxGoodsGridGroupBinding2 extends UxGoodsGridGroupStateBinding {
 
   @Override
   public void setModel(@Nullable com.dordedor.zigzag.presentation.model.GoodsGridGroupStateItem Model) {
-    this.model = Model;
+    this.mModel = Model;
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
@@ -122,7 +122,7 @@ public class UxGoodsGridGroupBinding2 extends UxGoodsGridGroupStateBinding {
   }
   @Override
   public void setClickHandler(@Nullable ItemClickHandler ClickHandler) {
-    this.clickHandler = ClickHandler;
+    this.mClickHandler = ClickHandler;
     synchronized(this) {
       dirtyFlags |= 0x20L;
     }
@@ -148,7 +148,7 @@ public class UxGoodsGridGroupBinding2 extends UxGoodsGridGroupStateBinding {
       case 1 :
         return onChangeItems((kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.GoodsGridGroupUiModel>) object, fieldId);
       case 2 :
-        return onChangeFooterModel((com.dordedor.zigzag.databinding.CarouselSkeletonTitleBinding) object, fieldId);
+        return onChangeFooterModel((com.dordedor.zigzag.databinding.LazyCarouselSkeletonTitleBinding) object, fieldId);
       case 3 :
         return onChangeLoadState((kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.LoadState>) object, fieldId);
     }
@@ -164,7 +164,7 @@ public class UxGoodsGridGroupBinding2 extends UxGoodsGridGroupStateBinding {
     }
     return false;
   }
-  private boolean onChangeFooterModel(com.dordedor.zigzag.databinding.CarouselSkeletonTitleBinding FooterModel, int fieldId) {
+  private boolean onChangeFooterModel(com.dordedor.zigzag.databinding.LazyCarouselSkeletonTitleBinding FooterModel, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x4L;
@@ -199,10 +199,10 @@ public class UxGoodsGridGroupBinding2 extends UxGoodsGridGroupStateBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    com.dordedor.zigzag.presentation.model.GoodsGridGroupStateItem model = this.model;
+    com.dordedor.zigzag.presentation.model.GoodsGridGroupStateItem mModel = this.mModel;
     boolean valueOfLoadStateEqualsLOADING = false;
     boolean valueOfLoadStateEqualsFAILURE = false;
-    ItemClickHandler clickHandler = this.clickHandler;
+    ItemClickHandler mClickHandler = this.mClickHandler;
     kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.LoadState> loadState = null;
     kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.GoodsGridGroupUiModel> items = null;
     com.dordedor.zigzag.presentation.model.GoodsGridGroupUiModel itemsValue = null;
@@ -211,28 +211,28 @@ public class UxGoodsGridGroupBinding2 extends UxGoodsGridGroupStateBinding {
     // 0x5a is the union of the items mask 0x52 and the load-state mask 0x58.
     if ((dirtyFlags & 0x5aL) != 0) {
 
-        // 0x52 = all | model | items. A new model or an items emission re-reads items; a
+        // 0x52 = all | mModel | items. A new mModel or an items emission re-reads items; a
         // load-state emission alone does not.
         if ((dirtyFlags & 0x52L) != 0) {
-          if (model != null) {
-            // read model.items
-            items = model.getItems();
+          if (mModel != null) {
+            // read mModel.items
+            items = mModel.getItems();
           }
 
           // Registration runs even when items is null, which drops observation of the previous
-          // model's flow. Emissions then arrive via onFieldChange id 1.
+          // mModel's flow. Emissions then arrive via onFieldChange id 1.
           ViewDataBindingKtx.updateStateFlowRegistration(this, 1, items);
 
 
           if (items != null) {
-            // read model.items.getValue()
+            // read mModel.items.getValue()
             itemsValue = items.getValue();
           }
         }
         if ((dirtyFlags & 0x58L) != 0) {
-          if (model != null) {
-            // read model.loadState
-            loadState = model.getLoadState();
+          if (mModel != null) {
+            // read mModel.loadState
+            loadState = mModel.getLoadState();
           }
 
           // Same rule for the load-state flow, under local id 3.
@@ -241,14 +241,14 @@ public class UxGoodsGridGroupBinding2 extends UxGoodsGridGroupStateBinding {
 
           // A null flow or a null value leaves both the LOADING and FAILURE flags false.
           if (loadState != null) {
-            // read model.loadState.getValue()
+            // read mModel.loadState.getValue()
             loadStateValue = loadState.getValue();
           }
 
 
-          // read model.loadState.getValue() == LOADING
+          // read mModel.loadState.getValue() == LOADING
           valueOfLoadStateEqualsLOADING = (loadStateValue) == (com.dordedor.zigzag.presentation.model.LoadState.LOADING);
-          // read model.loadState.getValue() == FAILURE
+          // read mModel.loadState.getValue() == FAILURE
           valueOfLoadStateEqualsFAILURE = (loadStateValue) == (com.dordedor.zigzag.presentation.model.LoadState.FAILURE);
       }
     }
@@ -262,9 +262,9 @@ public class UxGoodsGridGroupBinding2 extends UxGoodsGridGroupStateBinding {
     if ((dirtyFlags & 0x52L) != 0) {
       this.goodsGridGroupView.setItem(itemsValue);
     }
-    // 0x60 = all | clickHandler, so a model change alone does not reapply the handler.
+    // 0x60 = all | mClickHandler, so a mModel change alone does not reapply the handler.
     if ((dirtyFlags & 0x60L) != 0) {
-      this.goodsGridGroupView.setActionMediator(clickHandler);
+      this.goodsGridGroupView.setActionMediator(mClickHandler);
     }
     // Both includes execute on every pass regardless of flags. Bits 0x1 and 0x4 match no mask
     // above.
@@ -276,8 +276,8 @@ public class UxGoodsGridGroupBinding2 extends UxGoodsGridGroupStateBinding {
       flag 1 (0x2L): items
       flag 2 (0x4L): stateContent
       flag 3 (0x8L): loadState
-      flag 4 (0x10L): model
-      flag 5 (0x20L): clickHandler
+      flag 4 (0x10L): mModel
+      flag 5 (0x20L): mClickHandler
       flag 6 (0x40L): all
     flag mapping end*/
 }

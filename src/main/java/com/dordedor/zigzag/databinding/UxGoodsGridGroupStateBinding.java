@@ -33,7 +33,7 @@ public abstract class UxGoodsGridGroupStateBinding extends ViewDataBinding {
     public final CarouselSkeletonCardsBinding stateLayout;
 
     @NonNull
-    public final CarouselSkeletonTitleBinding stateContent;
+    public final LazyCarouselSkeletonTitleBinding stateContent;
 
     /**
      * Backing fields for getModel and getClickHandler. Only the abstract setters write them, and
@@ -48,7 +48,7 @@ public abstract class UxGoodsGridGroupStateBinding extends ViewDataBinding {
      * The subclass finds the view and the included bindings and passes them in. _localFieldCount
      * is the number of observed fields it tracks.
      */
-    protected UxGoodsGridGroupStateBinding(Object _bindingComponent, View _root, int _localFieldCount, UxGoodsGridGroupView goodsGridGroupView, CarouselSkeletonCardsBinding stateLayout, CarouselSkeletonTitleBinding stateContent) {
+    protected UxGoodsGridGroupStateBinding(Object _bindingComponent, View _root, int _localFieldCount, UxGoodsGridGroupView goodsGridGroupView, CarouselSkeletonCardsBinding stateLayout, LazyCarouselSkeletonTitleBinding stateContent) {
         super(_bindingComponent, _root, _localFieldCount);
         this.goodsGridGroupView = goodsGridGroupView;
         this.stateLayout = stateLayout;

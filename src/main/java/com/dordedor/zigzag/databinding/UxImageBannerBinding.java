@@ -11,7 +11,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 /**
  * Binds a BannerItem to an image and three text lines. A tap on the image goes to the event
- * handler together with the current item.
+ * handler together with the current mItem.
  */
 public class UxImageBannerBinding extends FullWidthImageBannerItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
@@ -77,7 +77,7 @@ public class UxImageBannerBinding extends FullWidthImageBannerItemBinding implem
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 67, 49 and 1 select banner, item and event handler. Unknown ids return false.
+        // Ids 67, 49 and 1 select mBanner, mItem and event handler. Unknown ids return false.
         if (67 == variableId) {
             setBanner((com.dordedor.zigzag.atf.ResultCallback) variable);
         }
@@ -100,7 +100,7 @@ public class UxImageBannerBinding extends FullWidthImageBannerItemBinding implem
 
     @Override
     public void setBanner(@Nullable com.dordedor.zigzag.atf.ResultCallback Banner) {
-        this.banner = Banner;
+        this.mBanner = Banner;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class UxImageBannerBinding extends FullWidthImageBannerItemBinding implem
     }
     @Override
     public void setItem(@Nullable com.dordedor.zigzag.presentation.model.BannerItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -118,7 +118,7 @@ public class UxImageBannerBinding extends FullWidthImageBannerItemBinding implem
     }
     @Override
     public void setEventHandler(@Nullable ItemClickHandler EventHandler) {
-        this.eventHandler = EventHandler;
+        this.mEventHandler = EventHandler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -139,17 +139,17 @@ public class UxImageBannerBinding extends FullWidthImageBannerItemBinding implem
         boolean itemDataMainTitleSecondJavaLangObjectNull = false;
         java.lang.String itemMainTitleFirst = null;
         java.lang.String backgroundImageUrlItemDataSubTitle = null;
-        com.dordedor.zigzag.presentation.model.BannerItem item = this.item;
-        com.dordedor.zigzag.atf.ResultCallback banner = this.banner;
+        com.dordedor.zigzag.presentation.model.BannerItem mItem = this.mItem;
+        com.dordedor.zigzag.atf.ResultCallback mBanner = this.mBanner;
         boolean itemDataSubTitleJavaLangObjectNull = false;
         com.dordedor.zigzag.domain.model.UxImageBannerGroup.UxImageBanner itemData = null;
 
-        // Mask 0xb covers banner, item and full pass. The image depends on both banner and item,
-        // so a banner change reloads the image without touching the texts.
+        // Mask 0xb covers mBanner, mItem and full pass. The image depends on both mBanner and mItem,
+        // so a mBanner change reloads the image without touching the texts.
         if ((dirtyFlags & 0xbL) != 0) {
-                if (item != null) {
-                    // read item.data
-                    itemData = item.getData();
+                if (mItem != null) {
+                    // read mItem.data
+                    itemData = mItem.getData();
                 }
 
 
@@ -158,7 +158,7 @@ public class UxImageBannerBinding extends FullWidthImageBannerItemBinding implem
                     itemDataBackgroundImageUrl = itemData.getBackgroundImageUrl();
                 }
         }
-        // Mask 0xa covers item and full pass. It is a subset of 0xb, so itemData has always been
+        // Mask 0xa covers mItem and full pass. It is a subset of 0xb, so itemData has always been
         // read above before this block uses it.
         if ((dirtyFlags & 0xaL) != 0) {
 
@@ -186,9 +186,9 @@ public class UxImageBannerBinding extends FullWidthImageBannerItemBinding implem
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            // The URL is null when item or its data is null. The item and banner callback are
+            // The URL is null when mItem or its data is null. The mItem and mBanner callback are
             // passed along with it.
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.loadBannerImage(this.bannerImage, itemDataBackgroundImageUrl, null, item, banner, null);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.loadBannerImage(this.bannerImage, itemDataBackgroundImageUrl, null, mItem, mBanner, null);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
@@ -203,26 +203,26 @@ public class UxImageBannerBinding extends FullWidthImageBannerItemBinding implem
     // Listener Stub Implementations
     @Override
     public final void onClickAt(int index, android.view.View callbackArg) {
-        // eventHandler != null
+        // mEventHandler != null
         boolean eventHandlerJavaLangObjectNull = false;
-        // eventHandler
-        ItemClickHandler eventHandler = this.eventHandler;
-        // item
-        com.dordedor.zigzag.presentation.model.BannerItem item = this.item;
+        // mEventHandler
+        ItemClickHandler mEventHandler = this.mEventHandler;
+        // mItem
+        com.dordedor.zigzag.presentation.model.BannerItem mItem = this.mItem;
 
 
-        eventHandlerJavaLangObjectNull = (eventHandler) != (null);
-        // Clicks are ignored without a handler. A null item is still passed through when a handler
+        eventHandlerJavaLangObjectNull = (mEventHandler) != (null);
+        // Clicks are ignored without a handler. A null mItem is still passed through when a handler
         // is set.
         if (eventHandlerJavaLangObjectNull) {
 
-            eventHandler.onItemClick(callbackArg, item);
+            mEventHandler.onItemClick(callbackArg, mItem);
         }
     }
     /* flag mapping
-        flag 0 (0x1L): banner
-        flag 1 (0x2L): item
-        flag 2 (0x4L): eventHandler
+        flag 0 (0x1L): mBanner
+        flag 1 (0x2L): mItem
+        flag 2 (0x4L): mEventHandler
         flag 3 (0x8L): null
     flag mapping end*/
 }

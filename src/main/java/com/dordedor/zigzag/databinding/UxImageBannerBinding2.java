@@ -15,7 +15,7 @@ import com.dordedor.zigzag.R;
  * Binds an image banner's picture, dim overlay, title, subtitle, badge and aspect ratio. Root
  * clicks are passed to item.onBannerClick.
  */
-public class UxImageBannerBinding2 extends AdBannerListItemLegacyBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler2 {
+public class UxImageBannerBinding2 extends AdBannerListItemLegacyBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;

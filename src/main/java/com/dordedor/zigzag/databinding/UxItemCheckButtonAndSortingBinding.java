@@ -78,7 +78,7 @@ public abstract class UxItemCheckButtonAndSortingBinding extends ViewDataBinding
       @androidx.annotation.Nullable Object component) {
     // The layout id ties root to view_ux_item_check_button_and_sorting when looking up or creating
     // its binding.
-    return bind(component, root, R.layout.view_ux_item_check_button_and_sorting);
+    return (UxItemCheckButtonAndSortingBinding)bind(component, root, R.layout.view_ux_item_check_button_and_sorting);
   }
 
   @androidx.annotation.NonNull

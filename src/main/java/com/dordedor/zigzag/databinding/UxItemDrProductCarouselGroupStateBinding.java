@@ -33,11 +33,11 @@ public abstract class UxItemDrProductCarouselGroupStateBinding extends ViewDataB
   public final CarouselSkeletonCardsBinding carouselInfo;
 
   @NonNull
-  public final CarouselSkeletonTitleBinding carouselFooter;
+  public final LazyCarouselSkeletonTitleBinding carouselFooter;
 
   protected UxItemDrProductCarouselGroupStateBinding(Object _bindingComponent, View _root,
       int _localFieldCount, DRProductCarouselGroupView carouselGroup,
-      CarouselSkeletonCardsBinding carouselInfo, CarouselSkeletonTitleBinding carouselFooter) {
+      CarouselSkeletonCardsBinding carouselInfo, LazyCarouselSkeletonTitleBinding carouselFooter) {
     super(_bindingComponent, _root, _localFieldCount);
     this.carouselGroup = carouselGroup;
     this.carouselInfo = carouselInfo;

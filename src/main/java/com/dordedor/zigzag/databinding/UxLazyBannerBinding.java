@@ -57,7 +57,7 @@ public class UxLazyBannerBinding extends ViewUxItemAdDisplayBannerBinding {
     // state. These match the cases in onFieldChange.
     super(component, root, 3
         , (QuaneTecView) bindings[1]
-        , (UxLazyCarouselSkeletonBannerBinding) bindings[3]
+        , (SkeletonBannerBinding) bindings[3]
         );
     this.root = (ConstraintLayout) bindings[0];
     this.root.setTag(null);
@@ -77,7 +77,7 @@ public class UxLazyBannerBinding extends ViewUxItemAdDisplayBannerBinding {
       case 0 :
         return onChangeBannerState((StateFlow<XMidBannerUiModel>) object, fieldId);
       case 1 :
-        return onChangeSkeletonBinding((UxLazyCarouselSkeletonBannerBinding) object, fieldId);
+        return onChangeSkeletonBinding((SkeletonBannerBinding) object, fieldId);
       case 2 :
         return onChangeLoadingStatus((StateFlow<LoadState>) object, fieldId);
     }
@@ -94,7 +94,7 @@ public class UxLazyBannerBinding extends ViewUxItemAdDisplayBannerBinding {
     return false;
   }
 
-  private boolean onChangeSkeletonBinding(UxLazyCarouselSkeletonBannerBinding SkeletonBinding, int fieldId) {
+  private boolean onChangeSkeletonBinding(SkeletonBannerBinding SkeletonBinding, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
@@ -187,7 +187,7 @@ public class UxLazyBannerBinding extends ViewUxItemAdDisplayBannerBinding {
     ViewDataBinding.executeBindingsOn(this.skeletonBinding);
   }
   @Override
-  public void setEventHandler(@Nullable ItemClickHandler EventHandler) {
+  public void setHandler(@Nullable ItemClickHandler EventHandler) {
     this.eventHandler = EventHandler;
     synchronized(this) {
       dirtyFlags |= 0x20L;
@@ -196,7 +196,7 @@ public class UxLazyBannerBinding extends ViewUxItemAdDisplayBannerBinding {
     super.requestRebind();
   }
   @Override
-  public void setBannerViewModel(@Nullable UxAdDisplayBannerUiModel BannerViewModel) {
+  public void setModel(@Nullable UxAdDisplayBannerUiModel BannerViewModel) {
     this.bannerViewModel = BannerViewModel;
     synchronized(this) {
       dirtyFlags |= 0x10L;
@@ -205,7 +205,7 @@ public class UxLazyBannerBinding extends ViewUxItemAdDisplayBannerBinding {
     super.requestRebind();
   }
   @Override
-  public void setComponentModel(@Nullable ResultCallback ComponentModel) {
+  public void setResultCallback(@Nullable ResultCallback ComponentModel) {
     this.componentModel = ComponentModel;
     synchronized(this) {
       dirtyFlags |= 0x8L;
@@ -248,13 +248,13 @@ public class UxLazyBannerBinding extends ViewUxItemAdDisplayBannerBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (67 == variableId) {
-      setComponentModel((ResultCallback) variable);
+      setResultCallback((ResultCallback) variable);
     }
     else if (49 == variableId) {
-      setBannerViewModel((UxAdDisplayBannerUiModel) variable);
+      setModel((UxAdDisplayBannerUiModel) variable);
     }
     else if (1 == variableId) {
-      setEventHandler((ItemClickHandler) variable);
+      setHandler((ItemClickHandler) variable);
     }
     else {
       // Unknown ids return false, so the caller knows this layout has no such variable.

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * Binds review option info and an option list. The title and its visibility come from the image
  * URL, the description's visibility from hasImage, and its contents from the selected values,
- * options and badge.
+ * mOptions and badge.
  */
 public class UxProductOptionBadgeBinding extends BestReviewListOptionInfoLayoutBinding {
 
@@ -24,7 +24,7 @@ public class UxProductOptionBadgeBinding extends BestReviewListOptionInfoLayoutB
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    // dirty bits: 0x1 optionInfo, 0x2 options, 0x4 invalidate all
+    // dirty bits: 0x1 mOptionInfo, 0x2 mOptions, 0x4 invalidate all
     private long mDirtyFlags = -1L;
     public UxProductOptionBadgeBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, sViewsWithIds));
@@ -64,7 +64,7 @@ public class UxProductOptionBadgeBinding extends BestReviewListOptionInfoLayoutB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 70 is optionInfo and 73 is options. The options value is cast to a List of String
+        // 70 is mOptionInfo and 73 is mOptions. The mOptions value is cast to a List of String
         // without checking its contents.
         if (70 == variableId) {
             setOptionInfo((com.dordedor.zigzag.presentation.model.ReviewUIModel.BestReviewUIModel.ReviewOptionInfoUIModel) variable);
@@ -79,8 +79,8 @@ public class UxProductOptionBadgeBinding extends BestReviewListOptionInfoLayoutB
     }
 
     @Override
-    public void setOptionInfo(@Nullable com.dordedor.zigzag.presentation.model.ReviewUIModel.BestReviewUIModel.ReviewOptionInfoUIModel optionInfo) {
-        this.optionInfo = optionInfo;
+    public void setOptionInfo(@Nullable com.dordedor.zigzag.presentation.model.ReviewUIModel.BestReviewUIModel.ReviewOptionInfoUIModel mOptionInfo) {
+        this.mOptionInfo = mOptionInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -88,8 +88,8 @@ public class UxProductOptionBadgeBinding extends BestReviewListOptionInfoLayoutB
         super.requestRebind();
     }
     @Override
-    public void setOptions(@Nullable java.util.List<java.lang.String> options) {
-        this.options = options;
+    public void setOptions(@Nullable java.util.List<java.lang.String> mOptions) {
+        this.mOptions = mOptions;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -109,8 +109,8 @@ public class UxProductOptionBadgeBinding extends BestReviewListOptionInfoLayoutB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.util.List<java.lang.String> options = this.options;
-        com.dordedor.zigzag.presentation.model.ReviewUIModel.BestReviewUIModel.ReviewOptionInfoUIModel optionInfo = this.optionInfo;
+        java.util.List<java.lang.String> mOptions = this.mOptions;
+        com.dordedor.zigzag.presentation.model.ReviewUIModel.BestReviewUIModel.ReviewOptionInfoUIModel mOptionInfo = this.mOptionInfo;
         com.dordedor.zigzag.component.domain.model.UxDisplayBadge badge = null;
         java.util.List<com.dordedor.zigzag.domain.model.UxProductOptionDetail> selectedOptionValues = null;
         java.lang.String optionImage = null;
@@ -119,28 +119,28 @@ public class UxProductOptionBadgeBinding extends BestReviewListOptionInfoLayoutB
 
         if ((dirtyFlags & 0x7L) != 0) {
 
-                // 0x5 is optionInfo or invalidate-all. An options-only change (0x2) skips these
+                // 0x5 is mOptionInfo or invalidate-all. An mOptions-only change (0x2) skips these
                 // reads.
                 if ((dirtyFlags & 0x5L) != 0) {
 
-                    if (optionInfo != null) {
-                        // read optionInfo.hasImage
-                        optionInfoHasImage = optionInfo.getHasImage();
-                        // read optionInfo.imageUrl
-                        optionImage = optionInfo.getImageUrl();
+                    if (mOptionInfo != null) {
+                        // read mOptionInfo.hasImage
+                        optionInfoHasImage = mOptionInfo.getHasImage();
+                        // read mOptionInfo.imageUrl
+                        optionImage = mOptionInfo.getImageUrl();
                     }
 
                     // read (optionImage) != null
                     optionInfoHasImageOptionImageNull = (optionImage) != null;
                 }
 
-                // These are read on any dirty bit, including an options-only change, because the
-                // description call needs them together with options.
-                if (optionInfo != null) {
-                    // read optionInfo.selectedOptionValues
-                    selectedOptionValues = optionInfo.getSelectedOptionValues();
-                    // read optionInfo.badge
-                    badge = optionInfo.getBadge();
+                // These are read on any dirty bit, including an mOptions-only change, because the
+                // description call needs them together with mOptions.
+                if (mOptionInfo != null) {
+                    // read mOptionInfo.selectedOptionValues
+                    selectedOptionValues = mOptionInfo.getSelectedOptionValues();
+                    // read mOptionInfo.badge
+                    badge = mOptionInfo.getBadge();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -150,9 +150,9 @@ public class UxProductOptionBadgeBinding extends BestReviewListOptionInfoLayoutB
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.descriptionText, optionInfoHasImage);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            // 0x7 covers every bit, so any change rewrites the description. A null optionInfo
+            // 0x7 covers every bit, so any change rewrites the description. A null mOptionInfo
             // passes null values and a null badge.
-            com.dordedor.zigzag.presentation.binding.ReviewBindingAdapter.setProductOptions(this.descriptionText, selectedOptionValues, options, badge);
+            com.dordedor.zigzag.presentation.binding.ReviewBindingAdapter.setProductOptions(this.descriptionText, selectedOptionValues, mOptions, badge);
         }
     }
 }

@@ -74,7 +74,7 @@ public class UxReviewRewardDescriptionBinding extends ReviewWritingPointInfoExce
 
     @Override
     public void setItem(@Nullable com.dordedor.zigzag.presentation.model.ReviewRewardInfoUIModel.ExceptionalRewardItem Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class UxReviewRewardDescriptionBinding extends ReviewWritingPointInfoExce
             mDirtyFlags = 0;
         }
         java.lang.String itemComponent1Description = null;
-        com.dordedor.zigzag.presentation.model.ReviewRewardInfoUIModel.ExceptionalRewardItem item = mItem;
+        com.dordedor.zigzag.presentation.model.ReviewRewardInfoUIModel.ExceptionalRewardItem item = item;
         java.lang.String itemComponent1Condition = null;
         com.dordedor.zigzag.domain.model.UxReviewReward.UxReviewRewardInfo.UxReviewRewardDescription itemComponent1 = null;
 

@@ -75,7 +75,7 @@ public class UxSegmentTabBinding extends ViewUxItemSegmentTabBinding  {
 
     @Override
     public void setTabItem(@Nullable actions.ActionMediator TabItem) {
-        this.mTabItem = TabItem;
+        this.tabItem = TabItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -84,7 +84,7 @@ public class UxSegmentTabBinding extends ViewUxItemSegmentTabBinding  {
     }
     @Override
     public void setSegment(@Nullable com.dordedor.zigzag.presentation.model.UxSegmentTabComponentViewModel Segment) {
-        this.mSegment = Segment;
+        this.segment = Segment;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -117,10 +117,10 @@ public class UxSegmentTabBinding extends ViewUxItemSegmentTabBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        actions.ActionMediator tabItem = mTabItem;
+        actions.ActionMediator tabItem = tabItem;
         SegmentTabStyle androidxComposeAnimationCoreSpringSpecSegmentStyle = null;
         kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.SegmentTabUIModel> segmentState = null;
-        com.dordedor.zigzag.presentation.model.UxSegmentTabComponentViewModel segment = mSegment;
+        com.dordedor.zigzag.presentation.model.UxSegmentTabComponentViewModel segment = segment;
         List<Filter> segmentItems = null;
         com.dordedor.zigzag.presentation.model.SegmentTabUIModel segmentStateGetValue = null;
 

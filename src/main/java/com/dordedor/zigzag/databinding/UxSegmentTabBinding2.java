@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds a ViewUxSegmentTab root to a component item whose state StateFlow is observed, and to an
+ * Binds a ViewUxSegmentTab root to a component mItem whose state StateFlow is observed, and to an
  * ActionMediator.
  */
 public class UxSegmentTabBinding2 extends StickyHolderSegmentTabBinding {
@@ -22,7 +22,7 @@ public class UxSegmentTabBinding2 extends StickyHolderSegmentTabBinding {
     }
 
     private UxSegmentTabBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observed field: local field 0 is the item's state flow, registered in
+        // One observed field: local field 0 is the mItem's state flow, registered in
         // executeBindings.
         super(bindingComponent, root, 1
             , (com.dordedor.zigzag.presentation.ui.home.ux_list.component.ViewUxSegmentTab) bindings[0]
@@ -54,7 +54,7 @@ public class UxSegmentTabBinding2 extends StickyHolderSegmentTabBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 maps to the mediator and id 49 to the item. Other ids return false.
+        // Id 1 maps to the mediator and id 49 to the mItem. Other ids return false.
         if (1 == variableId) {
             setViewModel((actions.ActionMediator) variable);
         }
@@ -69,7 +69,7 @@ public class UxSegmentTabBinding2 extends StickyHolderSegmentTabBinding {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable actions.ActionMediator ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -78,7 +78,7 @@ public class UxSegmentTabBinding2 extends StickyHolderSegmentTabBinding {
     }
     @Override
     public void setItem(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.UxStickyHolderSegmentTabComponentViewModel Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -115,8 +115,8 @@ public class UxSegmentTabBinding2 extends StickyHolderSegmentTabBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        actions.ActionMediator viewModel = this.viewModel;
-        com.dordedor.zigzag.presentation.model.StickyHolderSegmentTabComponent item = this.item;
+        actions.ActionMediator mViewModel = this.mViewModel;
+        com.dordedor.zigzag.presentation.model.StickyHolderSegmentTabComponent mItem = this.mItem;
         java.util.List<com.dordedor.zigzag.domain.model.Filter> stateFilterItems = null;
         com.dordedor.zigzag.domain.model.SegmentTabStyle stateStyle = null;
         kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.StickyHolderSegmentTabUIModel> state = null;
@@ -128,27 +128,27 @@ public class UxSegmentTabBinding2 extends StickyHolderSegmentTabBinding {
 
 
 
-                if (item != null) {
-                    // read item.state
-                    state = item.getState();
+                if (mItem != null) {
+                    // read mItem.state
+                    state = mItem.getState();
                 }
             // Registration is redone on every pass. A null flow drops the old one, so a replaced
-            // item's flow stops marking this binding dirty.
+            // mItem's flow stops marking this binding dirty.
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, state);
 
 
-                // The current value is read at bind time. A null item, flow or value hands the tab
+                // The current value is read at bind time. A null mItem, flow or value hands the tab
                 // a null filter list and a null style.
                 if (state != null) {
-                    // read item.state.getValue()
+                    // read mItem.state.getValue()
                     stateGetValue = state.getValue();
                 }
 
 
                 if (stateGetValue != null) {
-                    // read item.state.getValue().getFilterItems()
+                    // read mItem.state.getValue().getFilterItems()
                     stateFilterItems = stateGetValue.getFilterItems();
-                    // read item.state.getValue().getStyle()
+                    // read mItem.state.getValue().getStyle()
                     stateStyle = stateGetValue.getStyle();
                 }
         }
@@ -158,15 +158,15 @@ public class UxSegmentTabBinding2 extends StickyHolderSegmentTabBinding {
         }
         // 0xa is mediator (0x2) plus invalidate all (0x8).
         if ((dirtyFlags & 0xaL) != 0) {
-            this.tab.setActionMediator(viewModel);
+            this.tab.setActionMediator(mViewModel);
         }
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): item.state
-        flag 1 (0x2L): viewModel
-        flag 2 (0x4L): item
+        flag 0 (0x1L): mItem.state
+        flag 1 (0x2L): mViewModel
+        flag 2 (0x4L): mItem
         flag 3 (0x8L): invalidate all
     flag mapping end*/
 }

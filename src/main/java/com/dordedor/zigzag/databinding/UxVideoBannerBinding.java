@@ -118,7 +118,7 @@ public class UxVideoBannerBinding extends com.dordedor.zigzag.databinding.ViewUx
 
     @Override
     public void setModel(@Nullable BannerItem Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class UxVideoBannerBinding extends com.dordedor.zigzag.databinding.ViewUx
     }
     @Override
     public void setItem(@Nullable ActionMediator Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -136,7 +136,7 @@ public class UxVideoBannerBinding extends com.dordedor.zigzag.databinding.ViewUx
     }
     @Override
     public void setEnabled(@Nullable java.lang.Boolean Enabled) {
-        this.mEnabled = Enabled;
+        this.enabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -145,7 +145,7 @@ public class UxVideoBannerBinding extends com.dordedor.zigzag.databinding.ViewUx
     }
     @Override
     public void setExpanded(@Nullable java.lang.Boolean Expanded) {
-        this.mExpanded = Expanded;
+        this.expanded = Expanded;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -154,7 +154,7 @@ public class UxVideoBannerBinding extends com.dordedor.zigzag.databinding.ViewUx
     }
     @Override
     public void setAtfData(@Nullable ResultCallback AtfData) {
-        this.mAtfData = AtfData;
+        this.atfData = AtfData;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -176,15 +176,15 @@ public class UxVideoBannerBinding extends com.dordedor.zigzag.databinding.ViewUx
         }
         // localize variables for thread safety
         // model
-        BannerItem model = mModel;
+        BannerItem model = model;
         // item
-        ActionMediator item = mItem;
+        ActionMediator item = item;
         // EnabledValue
-        java.lang.Boolean EnabledValue = mEnabled;
+        java.lang.Boolean EnabledValue = enabled;
         // ExpandedValue
-        java.lang.Boolean ExpandedValue = mExpanded;
+        java.lang.Boolean ExpandedValue = expanded;
         // atfDataValue
-        ResultCallback atfDataValue = mAtfData;
+        ResultCallback atfDataValue = atfData;
         // modelBanner
         UxImageBannerGroup.UxImageBanner modelBanner = null;
         // safeUnbox(modelBanner.getSoundEnabled())
@@ -302,15 +302,15 @@ public class UxVideoBannerBinding extends com.dordedor.zigzag.databinding.ViewUx
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // Both sources do the same thing. An unknown sourceId does nothing.
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
                 // item
-                ActionMediator item = mItem;
+                ActionMediator item = item;
                 // model
-                BannerItem model = mModel;
+                BannerItem model = model;
 
                 if (item != null) {
                     item.onAction(callbackArg_0, model);
@@ -320,9 +320,9 @@ public class UxVideoBannerBinding extends com.dordedor.zigzag.databinding.ViewUx
             case 2: {
                 // localize variables for thread safety
                 // item
-                ActionMediator item = mItem;
+                ActionMediator item = item;
                 // model
-                BannerItem model = mModel;
+                BannerItem model = model;
 
                 if (item != null) {
                     // A click before an item is set does nothing. The model is passed even when

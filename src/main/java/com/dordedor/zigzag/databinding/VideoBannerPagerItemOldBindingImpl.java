@@ -26,7 +26,7 @@ import com.dordedor.zigzag.presentation.ui.home.ux_list.component.VideoBannerVie
  * Bits: 0x1 banner item, 0x2 click handler, 0x4 selected, 0x8 playing, 0x10 tracking model, 0x20
  * full rebind.
  */
-public class VideoBannerPagerItemOldBindingImpl extends VideoBannerPagerItemOldBinding implements ClickCallback.Listener {
+public class VideoBannerPagerItemOldBindingImpl extends VideoBannerPagerItemOldBinding implements ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -168,7 +168,7 @@ public class VideoBannerPagerItemOldBindingImpl extends VideoBannerPagerItemOldB
         super.requestRebind();
     }
     @Override
-    public void setTrackingModel(@Nullable ResultCallback trackingModel) {
+    public void setPagerState(@Nullable ResultCallback trackingModel) {
         this.trackingModel = trackingModel;
         synchronized(this) {
             dirtyFlags |= 0x10L;
@@ -177,7 +177,7 @@ public class VideoBannerPagerItemOldBindingImpl extends VideoBannerPagerItemOldB
         super.requestRebind();
     }
     @Override
-    public final void _internalCallbackOnClickAt(int id, View callbackArg0) {
+    public final void onClickAt(int id, View callbackArg0) {
         switch(id) {
             case 1: {
                 ActionMediator clickHandler = this.clickHandler;
@@ -231,7 +231,7 @@ public class VideoBannerPagerItemOldBindingImpl extends VideoBannerPagerItemOldB
             setPlaying((Boolean) variable);
         }
         else if (67 == variableId) {
-            setTrackingModel((ResultCallback) variable);
+            setPagerState((ResultCallback) variable);
         }
         else {
             variableSet = false;

@@ -83,7 +83,7 @@ public abstract class ViewBrazeSlideUpInAppMessageBinding extends ViewDataBindin
   @NonNull
   public static ViewBrazeSlideUpInAppMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ViewBrazeSlideUpInAppMessageBinding)inflate(inflater, R.layout.view_braze_slide_up_in_app_message, root, attachToRoot, component);
+    return (ViewBrazeSlideUpInAppMessageBinding)inflateInternal(inflater, R.layout.view_braze_slide_up_in_app_message, root, attachToRoot, component);
   }
 
   /**
@@ -95,7 +95,7 @@ public abstract class ViewBrazeSlideUpInAppMessageBinding extends ViewDataBindin
   @NonNull
   public static ViewBrazeSlideUpInAppMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ViewBrazeSlideUpInAppMessageBinding)inflate(inflater, R.layout.view_braze_slide_up_in_app_message, null, false, component);
+    return (ViewBrazeSlideUpInAppMessageBinding)inflateInternal(inflater, R.layout.view_braze_slide_up_in_app_message, null, false, component);
   }
 
   /**

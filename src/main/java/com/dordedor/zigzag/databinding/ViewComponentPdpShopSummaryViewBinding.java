@@ -141,14 +141,14 @@ public abstract class ViewComponentPdpShopSummaryViewBinding extends ViewDataBin
   @Deprecated
   public static ViewComponentPdpShopSummaryViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<ViewComponentPdpShopSummaryViewBinding>inflate(inflater, R.layout.view_component_pdp_shop_summary_view, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ViewComponentPdpShopSummaryViewBinding>inflateInternal(inflater, R.layout.view_component_pdp_shop_summary_view, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static ViewComponentPdpShopSummaryViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<ViewComponentPdpShopSummaryViewBinding>inflate(inflater, R.layout.view_component_pdp_shop_summary_view, null, false, bindingComponent);
+    return ViewDataBinding.<ViewComponentPdpShopSummaryViewBinding>inflateInternal(inflater, R.layout.view_component_pdp_shop_summary_view, null, false, bindingComponent);
   }
 
   /**

@@ -81,7 +81,7 @@ public abstract class ViewItemMypageDebugInfoBinding extends ViewDataBinding {
   @NonNull
   public static ViewItemMypageDebugInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ViewItemMypageDebugInfoBinding)inflate(inflater, R.layout.view_item_mypage_debug_info, root, attachToRoot, component);
+    return (ViewItemMypageDebugInfoBinding)inflateInternal(inflater, R.layout.view_item_mypage_debug_info, root, attachToRoot, component);
   }
 
   /**
@@ -95,7 +95,7 @@ public abstract class ViewItemMypageDebugInfoBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view is inflated without a parent and left unattached, so a list adapter must add it to
     // its container itself.
-    return (ViewItemMypageDebugInfoBinding)inflate(inflater, R.layout.view_item_mypage_debug_info, null, false, component);
+    return (ViewItemMypageDebugInfoBinding)inflateInternal(inflater, R.layout.view_item_mypage_debug_info, null, false, component);
   }
 
   /**

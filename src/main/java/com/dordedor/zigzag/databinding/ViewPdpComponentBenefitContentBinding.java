@@ -104,7 +104,7 @@ public abstract class ViewPdpComponentBenefitContentBinding extends ViewDataBind
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot true needs a non-null root. In either case the binding wraps the inflated
     // layout root.
-    return (ViewPdpComponentBenefitContentBinding)inflate(inflater, R.layout.view_pdp_component_benefit_content, root, attachToRoot, component);
+    return (ViewPdpComponentBenefitContentBinding)inflateInternal(inflater, R.layout.view_pdp_component_benefit_content, root, attachToRoot, component);
   }
 
   /**
@@ -116,7 +116,7 @@ public abstract class ViewPdpComponentBenefitContentBinding extends ViewDataBind
   @NonNull
   public static ViewPdpComponentBenefitContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ViewPdpComponentBenefitContentBinding)inflate(inflater, R.layout.view_pdp_component_benefit_content, null, false, component);
+    return (ViewPdpComponentBenefitContentBinding)inflateInternal(inflater, R.layout.view_pdp_component_benefit_content, null, false, component);
   }
 
   /**

@@ -182,6 +182,6 @@ public abstract class ViewPdpComponentEstimatedLowestPriceInfoBinding extends Vi
     @Deprecated
     public static ViewPdpComponentEstimatedLowestPriceInfoBinding bind(@NonNull View view,
         @Nullable Object component) {
-        return ViewDataBinding.<ViewPdpComponentEstimatedLowestPriceInfoBinding>bind(component, view, R.layout.view_pdp_component_estimated_lowest_price_info);
+        return (ViewPdpComponentEstimatedLowestPriceInfoBinding)ViewDataBinding.bind(component, view, R.layout.view_pdp_component_estimated_lowest_price_info);
     }
 }

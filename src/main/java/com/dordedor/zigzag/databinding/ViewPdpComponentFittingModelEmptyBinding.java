@@ -63,7 +63,7 @@ public abstract class ViewPdpComponentFittingModelEmptyBinding extends ViewDataB
   @NonNull
   public static ViewPdpComponentFittingModelEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ViewPdpComponentFittingModelEmptyBinding)inflate(inflater, R.layout.view_pdp_component_fitting_model_empty, root, attachToRoot, component);
+    return (ViewPdpComponentFittingModelEmptyBinding)inflateInternal(inflater, R.layout.view_pdp_component_fitting_model_empty, root, attachToRoot, component);
   }
 
   /**
@@ -77,6 +77,6 @@ public abstract class ViewPdpComponentFittingModelEmptyBinding extends ViewDataB
       @Nullable Object component) {
     // Inflates without a parent, so the root's layout_* attributes are ignored until the caller
     // attaches the view.
-    return (ViewPdpComponentFittingModelEmptyBinding)inflate(inflater, R.layout.view_pdp_component_fitting_model_empty, null, false, component);
+    return (ViewPdpComponentFittingModelEmptyBinding)inflateInternal(inflater, R.layout.view_pdp_component_fitting_model_empty, null, false, component);
   }
 }

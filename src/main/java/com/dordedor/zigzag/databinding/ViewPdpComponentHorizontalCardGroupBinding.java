@@ -129,6 +129,6 @@ public abstract class ViewPdpComponentHorizontalCardGroupBinding extends ViewDat
     @Deprecated
     public static ViewPdpComponentHorizontalCardGroupBinding bind(@NonNull View view,
         @Nullable Object component) {
-        return ViewDataBinding.<ViewPdpComponentHorizontalCardGroupBinding>bind(component, view, R.layout.view_pdp_component_horizontal_card_group);
+        return (ViewPdpComponentHorizontalCardGroupBinding)ViewDataBinding.bind(component, view, R.layout.view_pdp_component_horizontal_card_group);
     }
 }

@@ -142,6 +142,6 @@ public abstract class ViewPdpComponentPriceGroupBinding extends ViewDataBinding 
     @Deprecated
     public static ViewPdpComponentPriceGroupBinding bind(@NonNull View view,
         @Nullable Object component) {
-        return ViewDataBinding.<ViewPdpComponentPriceGroupBinding>bind(component, view, R.layout.view_pdp_component_price_group);
+        return (ViewPdpComponentPriceGroupBinding)ViewDataBinding.bind(component, view, R.layout.view_pdp_component_price_group);
     }
 }

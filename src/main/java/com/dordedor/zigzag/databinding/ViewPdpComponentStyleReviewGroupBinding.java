@@ -94,6 +94,6 @@ public abstract class ViewPdpComponentStyleReviewGroupBinding extends ViewDataBi
     @Deprecated
     public static ViewPdpComponentStyleReviewGroupBinding bind(@NonNull View view,
         @Nullable Object component) {
-        return ViewDataBinding.<ViewPdpComponentStyleReviewGroupBinding>bind(component, view, R.layout.view_pdp_component_style_review_group);
+        return (ViewPdpComponentStyleReviewGroupBinding)ViewDataBinding.bind(component, view, R.layout.view_pdp_component_style_review_group);
     }
 }

@@ -18,7 +18,7 @@ import com.dordedor.zigzag.presentation.model.BrandChipDefaultUIModel;
  * Binds a BrandChipDefaultUIModel to the chip container, its avatar and its name text. Clicks go
  * to the presenter.
  */
-public class ViewUxFilterChipBinding extends BrandChipItemBinding implements ClickCallback.Handler2 {
+public class ViewUxFilterChipBinding extends BrandChipItemBinding implements ClickCallback.Handler {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * No views are looked up by id; all three come from tags.

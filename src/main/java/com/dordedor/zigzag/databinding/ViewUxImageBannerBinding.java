@@ -18,7 +18,7 @@ import app.ui.BannerItem;
  * Binds a BannerItem, an ActionMediator presenter and a ResultCallback to the banner card's image
  * and three texts.
  */
-public class ViewUxImageBannerBinding extends FullWidthImageBannerPagerItemBinding implements ClickCallback.Handler2 {
+public class ViewUxImageBannerBinding extends FullWidthImageBannerPagerItemBinding implements ClickCallback.Handler {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {

@@ -43,7 +43,7 @@ public abstract class ViewUxItemChipGroupStateBinding extends ViewDataBinding {
   public final CarouselSkeletonCardsBinding carouselSkeletonCards;
 
   @NonNull
-  public final CarouselSkeletonTitleBinding carouselSkeletonTitle;
+  public final LazyCarouselSkeletonTitleBinding carouselSkeletonTitle;
 
   @NonNull
   public final RecyclerView productRecycler;
@@ -63,7 +63,7 @@ public abstract class ViewUxItemChipGroupStateBinding extends ViewDataBinding {
   protected ViewUxItemChipGroupStateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ChipButtonAndProductListGroupView chipGroup, RecyclerView chipRecycler, Space spacer,
       TextView titleText, CarouselSkeletonCardsBinding carouselSkeletonCards,
-      CarouselSkeletonTitleBinding carouselSkeletonTitle, RecyclerView productRecycler) {
+      LazyCarouselSkeletonTitleBinding carouselSkeletonTitle, RecyclerView productRecycler) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chipGroup = chipGroup;
     this.chipRecycler = chipRecycler;

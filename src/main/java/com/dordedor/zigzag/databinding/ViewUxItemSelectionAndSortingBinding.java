@@ -74,14 +74,14 @@ public abstract class ViewUxItemSelectionAndSortingBinding extends ViewDataBindi
   public static ViewUxItemSelectionAndSortingBinding inflateViewWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return ViewDataBinding.<ViewUxItemSelectionAndSortingBinding>inflate(inflater, R.layout.view_ux_item_selection_and_sorting, parent, attachToParent, component);
+    return ViewDataBinding.<ViewUxItemSelectionAndSortingBinding>inflateInternal(inflater, R.layout.view_ux_item_selection_and_sorting, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ViewUxItemSelectionAndSortingBinding inflateViewWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ViewUxItemSelectionAndSortingBinding>inflate(inflater, R.layout.view_ux_item_selection_and_sorting, null, false, component);
+    return ViewDataBinding.<ViewUxItemSelectionAndSortingBinding>inflateInternal(inflater, R.layout.view_ux_item_selection_and_sorting, null, false, component);
   }
 
   /**
@@ -94,6 +94,6 @@ public abstract class ViewUxItemSelectionAndSortingBinding extends ViewDataBindi
   @Deprecated
   public static ViewUxItemSelectionAndSortingBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<ViewUxItemSelectionAndSortingBinding>bind(component, view, R.layout.view_ux_item_selection_and_sorting);
+    return (ViewUxItemSelectionAndSortingBinding)ViewDataBinding.bind(component, view, R.layout.view_ux_item_selection_and_sorting);
   }
 }

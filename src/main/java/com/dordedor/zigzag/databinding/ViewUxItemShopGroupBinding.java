@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.presentation.model.UxItem.UxShopGroupUIModel;
+import com.dordedor.zigzag.presentation.model.ShopRankingItemModel.UxShopGroupUIModel;
 
 /**
  * Binding for view_ux_item_shop_group with a list and a title; setShopGroup is implemented by the

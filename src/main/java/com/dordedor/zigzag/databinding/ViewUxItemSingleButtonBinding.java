@@ -65,14 +65,14 @@ public abstract class ViewUxItemSingleButtonBinding extends ViewDataBinding {
   @NonNull
   public static ViewUxItemSingleButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<ViewUxItemSingleButtonBinding>inflate(inflater, R.layout.view_ux_item_single_button, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ViewUxItemSingleButtonBinding>inflateInternal(inflater, R.layout.view_ux_item_single_button, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static ViewUxItemSingleButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<ViewUxItemSingleButtonBinding>inflate(inflater, R.layout.view_ux_item_single_button, null, false, bindingComponent);
+    return ViewDataBinding.<ViewUxItemSingleButtonBinding>inflateInternal(inflater, R.layout.view_ux_item_single_button, null, false, bindingComponent);
   }
 
   public static ViewUxItemSingleButtonBinding bind(@NonNull View view) {

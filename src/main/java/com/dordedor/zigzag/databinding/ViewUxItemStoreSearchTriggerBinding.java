@@ -82,14 +82,14 @@ public abstract class ViewUxItemStoreSearchTriggerBinding extends ViewDataBindin
   public static ViewUxItemStoreSearchTriggerBinding inflateViewWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return ViewDataBinding.<ViewUxItemStoreSearchTriggerBinding>inflate(inflater, R.layout.view_ux_item_store_search_trigger, parent, attachToParent, component);
+    return ViewDataBinding.<ViewUxItemStoreSearchTriggerBinding>inflateInternal(inflater, R.layout.view_ux_item_store_search_trigger, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ViewUxItemStoreSearchTriggerBinding inflateViewWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ViewUxItemStoreSearchTriggerBinding>inflate(inflater, R.layout.view_ux_item_store_search_trigger, null, false, component);
+    return ViewDataBinding.<ViewUxItemStoreSearchTriggerBinding>inflateInternal(inflater, R.layout.view_ux_item_store_search_trigger, null, false, component);
   }
 
   /**
@@ -102,6 +102,6 @@ public abstract class ViewUxItemStoreSearchTriggerBinding extends ViewDataBindin
   @Deprecated
   public static ViewUxItemStoreSearchTriggerBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<ViewUxItemStoreSearchTriggerBinding>bind(component, view, R.layout.view_ux_item_store_search_trigger);
+    return (ViewUxItemStoreSearchTriggerBinding)ViewDataBinding.bind(component, view, R.layout.view_ux_item_store_search_trigger);
   }
 }

@@ -67,14 +67,14 @@ public abstract class ViewUxItemTimeDealCardBinding extends ViewDataBinding {
   public static ViewUxItemTimeDealCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // When root is given but attachToRoot is false, root is used only for layout params.
-    return ViewDataBinding.<ViewUxItemTimeDealCardBinding>inflate(inflater, R.layout.view_ux_item_time_deal_card, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ViewUxItemTimeDealCardBinding>inflateInternal(inflater, R.layout.view_ux_item_time_deal_card, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static ViewUxItemTimeDealCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<ViewUxItemTimeDealCardBinding>inflate(inflater, R.layout.view_ux_item_time_deal_card, null, false, bindingComponent);
+    return ViewDataBinding.<ViewUxItemTimeDealCardBinding>inflateInternal(inflater, R.layout.view_ux_item_time_deal_card, null, false, bindingComponent);
   }
 
   public static ViewUxItemTimeDealCardBinding bind(@NonNull View view) {

@@ -63,14 +63,14 @@ public abstract class ViewUxItemWebBinding extends ViewDataBinding {
   public static ViewUxItemWebBinding inflateViewWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return ViewDataBinding.<ViewUxItemWebBinding>inflate(inflater, R.layout.view_ux_item_web, parent, attachToParent, component);
+    return ViewDataBinding.<ViewUxItemWebBinding>inflateInternal(inflater, R.layout.view_ux_item_web, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ViewUxItemWebBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ViewUxItemWebBinding>inflate(inflater, R.layout.view_ux_item_web, null, false, component);
+    return ViewDataBinding.<ViewUxItemWebBinding>inflateInternal(inflater, R.layout.view_ux_item_web, null, false, component);
   }
 
   /**
@@ -83,6 +83,6 @@ public abstract class ViewUxItemWebBinding extends ViewDataBinding {
   @Deprecated
   public static ViewUxItemWebBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<ViewUxItemWebBinding>bind(component, view, R.layout.view_ux_item_web);
+    return (ViewUxItemWebBinding)ViewDataBinding.bind(component, view, R.layout.view_ux_item_web);
   }
 }

@@ -37,7 +37,7 @@ public abstract class ViewUxLottieBannerWithLandingButtonStateBinding extends an
    * own variables are set on it directly.
    */
   @androidx.annotation.NonNull
-  public final UxLazyCarouselSkeletonBannerBinding content;
+  public final SkeletonBannerBinding content;
 
   @androidx.annotation.NonNull
   public final ZButtonSecondaryMedium landingButton;
@@ -47,7 +47,7 @@ public abstract class ViewUxLottieBannerWithLandingButtonStateBinding extends an
    * hold the wrong objects.
    */
   protected ViewUxLottieBannerWithLandingButtonStateBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, InfiniteLottieView lottieView, UxLazyCarouselSkeletonBannerBinding content,
+      int _localFieldCount, InfiniteLottieView lottieView, SkeletonBannerBinding content,
       ZButtonSecondaryMedium landingButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lottieView = lottieView;

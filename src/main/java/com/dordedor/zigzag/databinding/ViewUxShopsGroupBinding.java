@@ -56,7 +56,7 @@ public class ViewUxShopsGroupBinding extends ViewUxItemShopGroupExpandableBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.SavedShopListItem.UxShopExpandableListUiModel group = mGroup;
+        com.dordedor.zigzag.presentation.model.SavedShopListItem.UxShopExpandableListUiModel group = group;
         android.graphics.drawable.Drawable iconImageDrawable = null;
         boolean expanded = false;
         java.lang.String groupTitle;
@@ -110,8 +110,8 @@ public class ViewUxShopsGroupBinding extends ViewUxItemShopGroupExpandableBindin
     public final void onClickAt(int flag, android.view.View callbackArg_0) {
         // The click is dropped unless both the handler and the group are set. The handler receives
         // the group's header tap action.
-        ItemClickHandler item = mItem;
-        com.dordedor.zigzag.presentation.model.SavedShopListItem.UxShopExpandableListUiModel group = mGroup;
+        ItemClickHandler item = item;
+        com.dordedor.zigzag.presentation.model.SavedShopListItem.UxShopExpandableListUiModel group = group;
         // localize variables for thread safety
         // item != null
         boolean itemJavaLangObjectNull = false;
@@ -154,7 +154,7 @@ public class ViewUxShopsGroupBinding extends ViewUxItemShopGroupExpandableBindin
 
     @Override
     public void setGroup(@Nullable com.dordedor.zigzag.presentation.model.SavedShopListItem.UxShopExpandableListUiModel Group) {
-        this.mGroup = Group;
+        this.group = Group;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -163,7 +163,7 @@ public class ViewUxShopsGroupBinding extends ViewUxItemShopGroupExpandableBindin
     }
     @Override
     public void setItem(@Nullable ItemClickHandler Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

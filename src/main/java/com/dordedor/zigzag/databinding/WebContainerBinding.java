@@ -19,7 +19,7 @@ import com.dordedor.zigzag.ui.widgets.nested.NestedWebView;
 import com.pelribex.design.z_components.emptyview.ZEmptyViewMedium;
 
 /**
- * Browser container binding. Its only expression sets backButton visibility from the loading
+ * Browser container binding. Its only expression sets backButton visibility from the mLoading
  * LiveData.
  */
 public class WebContainerBinding extends BrowserFragmentBinding {
@@ -46,7 +46,7 @@ public class WebContainerBinding extends BrowserFragmentBinding {
       this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
   private WebContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      // The 1 reserves the single observable slot, 0, which loading uses.
+      // The 1 reserves the single observable slot, 0, which mLoading uses.
       super(bindingComponent, root, 1
           , (DotLoaderView) bindings[6]
           , (AppCompatImageButton) bindings[1]
@@ -97,7 +97,7 @@ public class WebContainerBinding extends BrowserFragmentBinding {
     // Registering before storing moves the observer from the old LiveData to the new one, and null
     // removes it. Updates arrive only once a lifecycle owner is set on the binding.
     updateLiveDataRegistration(0, Loading);
-    this.loading = Loading;
+    this.mLoading = Loading;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -109,7 +109,7 @@ public class WebContainerBinding extends BrowserFragmentBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        // Slot 0 is loading. Changes in other slots are ignored.
+        // Slot 0 is mLoading. Changes in other slots are ignored.
         return onChangeLoading((LiveData<java.lang.Boolean>) object, fieldId);
     }
     return false;
@@ -133,7 +133,7 @@ public class WebContainerBinding extends BrowserFragmentBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    LiveData<java.lang.Boolean> loading = this.loading;
+    LiveData<java.lang.Boolean> mLoading = this.mLoading;
     java.lang.Boolean loadingGetValue = null;
 
     // 0x3 is loading (0x1) plus full (0x2). A null LiveData or a LiveData with no value yields
@@ -143,9 +143,9 @@ public class WebContainerBinding extends BrowserFragmentBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            if (loading != null) {
-                // read loading.getValue()
-                loadingGetValue = loading.getValue();
+            if (mLoading != null) {
+                // read mLoading.getValue()
+                loadingGetValue = mLoading.getValue();
             }
         }
     }
@@ -157,7 +157,7 @@ public class WebContainerBinding extends BrowserFragmentBinding {
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-        flag 0 (0x1L): loading
+        flag 0 (0x1L): mLoading
         flag 1 (0x2L): null
     flag mapping end*/
 }

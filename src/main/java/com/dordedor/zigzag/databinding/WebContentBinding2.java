@@ -77,14 +77,14 @@ public class WebContentBinding2 extends WebContentBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 49 is accepted; any other id returns false.
         if (49 == variableId) {
-            setViewModel((PDPWebContentComponentViewModel) variable);
+            setWebContent((PDPWebContentComponentViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(@Nullable PDPWebContentComponentViewModel viewModel) {
+    public void setWebContent(@Nullable PDPWebContentComponentViewModel viewModel) {
         // The field is stored before bit 0x2 is raised, so the rebind reads the new model.
         this.mViewModel = viewModel;
         synchronized(this) {
@@ -137,7 +137,7 @@ public class WebContentBinding2 extends WebContentBinding {
         }
         // The child view gets the view model before the ui model in the same pass.
         if ((dirtyFlags & 0x6L) != 0L) {
-            webContent.setViewModel(viewModel);
+            webContent.setWebContent(viewModel);
         }
         // The ui model is pushed on any dirty bit, including a null model after the view model was
         // cleared.

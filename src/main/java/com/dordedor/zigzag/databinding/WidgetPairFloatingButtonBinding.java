@@ -111,14 +111,14 @@ public abstract class WidgetPairFloatingButtonBinding extends ViewDataBinding {
   @Deprecated
   public static WidgetPairFloatingButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<WidgetPairFloatingButtonBinding>inflate(inflater, R.layout.widget_pair_floating_button, root, attachToRoot, component);
+    return ViewDataBinding.<WidgetPairFloatingButtonBinding>inflateInternal(inflater, R.layout.widget_pair_floating_button, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static WidgetPairFloatingButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<WidgetPairFloatingButtonBinding>inflate(inflater, R.layout.widget_pair_floating_button, null, false, component);
+    return ViewDataBinding.<WidgetPairFloatingButtonBinding>inflateInternal(inflater, R.layout.widget_pair_floating_button, null, false, component);
   }
 
   public static WidgetPairFloatingButtonBinding bind(@NonNull View view) {

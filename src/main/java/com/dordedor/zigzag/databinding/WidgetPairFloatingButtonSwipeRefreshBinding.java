@@ -121,7 +121,7 @@ public class WidgetPairFloatingButtonSwipeRefreshBinding extends DdpFragmentBind
 
     @Override
     public void setPrimaryButton(@Nullable com.dordedor.zigzag.paris.element.ButtonElement PrimaryButton) {
-        this.mPrimaryButton = PrimaryButton;
+        this.primaryButton = PrimaryButton;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -130,7 +130,7 @@ public class WidgetPairFloatingButtonSwipeRefreshBinding extends DdpFragmentBind
     }
     @Override
     public void setSecondaryButton(@Nullable com.dordedor.zigzag.paris.element.ButtonElement SecondaryButton) {
-        this.mSecondaryButton = SecondaryButton;
+        this.secondaryButton = SecondaryButton;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -142,7 +142,7 @@ public class WidgetPairFloatingButtonSwipeRefreshBinding extends DdpFragmentBind
         // Registering before storing means later values in this LiveData set 0x8 through
         // onChangeIsLoading. Passing null drops the old observer.
         updateLiveDataRegistration(3, LoadingState);
-        this.mLoadingState = LoadingState;
+        this.loadingState = LoadingState;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -151,7 +151,7 @@ public class WidgetPairFloatingButtonSwipeRefreshBinding extends DdpFragmentBind
     }
     @Override
     public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.ddp.DDPViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -227,10 +227,10 @@ public class WidgetPairFloatingButtonSwipeRefreshBinding extends DdpFragmentBind
         }
         // dirty bits: 0x1 included layout, 0x2 error, 0x4 items, 0x8 loading state,
         // 0x10 primary button, 0x20 secondary button, 0x40 view model, 0x80 all
-        ButtonElement primaryButton = mPrimaryButton;
-        ButtonElement secondaryButton = mSecondaryButton;
-        DDPViewModel viewModel = mViewModel;
-        LiveData<Boolean> loadingState = mLoadingState;
+        ButtonElement primaryButton = primaryButton;
+        ButtonElement secondaryButton = secondaryButton;
+        DDPViewModel viewModel = viewModel;
+        LiveData<Boolean> loadingState = loadingState;
         // Each mask includes 0x80, so a full invalidation also rebinds. 0x90 is primary button or
         // all, and 0xa0 is secondary button or all.
         long primaryButtonDirty = dirtyFlags & 0x90L;

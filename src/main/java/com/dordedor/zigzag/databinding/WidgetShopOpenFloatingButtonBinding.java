@@ -83,14 +83,14 @@ public abstract class WidgetShopOpenFloatingButtonBinding extends ViewDataBindin
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // The cast relies on widget_shop_open_floating_button being tied to this binding class.
-    return (WidgetShopOpenFloatingButtonBinding)inflate(inflater, R.layout.widget_shop_open_floating_button, root, attachToRoot, bindingComponent);
+    return (WidgetShopOpenFloatingButtonBinding)inflateInternal(inflater, R.layout.widget_shop_open_floating_button, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static WidgetShopOpenFloatingButtonBinding inflateLayout(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (WidgetShopOpenFloatingButtonBinding)inflate(inflater, R.layout.widget_shop_open_floating_button, null, false, bindingComponent);
+    return (WidgetShopOpenFloatingButtonBinding)inflateInternal(inflater, R.layout.widget_shop_open_floating_button, null, false, bindingComponent);
   }
 
   /**

@@ -16,7 +16,7 @@ import actions.ActionMediator;
 /**
  * Binds a single chip root. Clicks reach onClickAt through ClickCallback id 1.
  */
-public class ZChipBindingImpl extends EPickUploadHashtagSummaryItemBinding implements ClickCallback.Handler2 {
+public class ZChipBindingImpl extends EPickUploadHashtagSummaryItemBinding implements ClickCallback.Handler {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -61,7 +61,7 @@ public class ZChipBindingImpl extends EPickUploadHashtagSummaryItemBinding imple
         }
         boolean viewModelIsChecked = false;
         String viewModelText = null;
-        EPickUploadHashtagSummaryRecommendedUiModel viewModel = mViewModel;
+        EPickUploadHashtagSummaryRecommendedUiModel viewModel = viewModel;
 
         // 0x6 means viewModel (0x2) or invalidateAll (0x4). With a null viewModel, checked stays
         // false and text stays null.
@@ -81,7 +81,7 @@ public class ZChipBindingImpl extends EPickUploadHashtagSummaryItemBinding imple
             this.mboundView0.setOnClickListener(mboundView0androidViewViewOnClickListener);
             mboundView0.setCornerRadius(mboundView0.getResources().getDimension(R.dimen.corner_radius_6));
         }
-        // A listener-only change (0x1) skips this block, because onClickAt reads mListener at
+        // A listener-only change (0x1) skips this block, because onClickAt reads listener at
         // click time.
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -94,8 +94,8 @@ public class ZChipBindingImpl extends EPickUploadHashtagSummaryItemBinding imple
     public final void onClickAt(int index, View view) {
         // The index is ignored since only one callback exists. A null listener drops the click,
         // and a null model is forwarded as null.
-        EPickUploadHashtagSummaryRecommendedUiModel viewModel = mViewModel;
-        ActionMediator listenerActionMediator = mListener;
+        EPickUploadHashtagSummaryRecommendedUiModel viewModel = viewModel;
+        ActionMediator listenerActionMediator = listener;
 
         if (listenerActionMediator != null) {
             listenerActionMediator.onClick(view, viewModel);
@@ -139,7 +139,7 @@ public class ZChipBindingImpl extends EPickUploadHashtagSummaryItemBinding imple
 
     @Override
     public void setListener(@androidx.annotation.Nullable ActionMediator Listener) {
-        this.mListener = Listener;
+        this.listener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -148,7 +148,7 @@ public class ZChipBindingImpl extends EPickUploadHashtagSummaryItemBinding imple
     }
     @Override
     public void setViewModel(@androidx.annotation.Nullable EPickUploadHashtagSummaryRecommendedUiModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

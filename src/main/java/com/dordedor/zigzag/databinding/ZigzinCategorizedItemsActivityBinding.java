@@ -40,7 +40,7 @@ public abstract class ZigzinCategorizedItemsActivityBinding extends ViewDataBind
    * loaderView.
    */
   @NonNull
-  public final IncludedLayoutBinding loaderBinding;
+  public final ImageBannerPagerBinding loaderBinding;
 
   @NonNull
   public final PinkMiniLoaderView loaderView;
@@ -60,7 +60,7 @@ public abstract class ZigzinCategorizedItemsActivityBinding extends ViewDataBind
    */
   protected ZigzinCategorizedItemsActivityBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ZEmptyViewMedium emptyView, FrameLayout container,
-      IncludedLayoutBinding loaderBinding, PinkMiniLoaderView loaderView, RecyclerView listView,
+      ImageBannerPagerBinding loaderBinding, PinkMiniLoaderView loaderView, RecyclerView listView,
       RecyclerView gridView, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyView = emptyView;

@@ -41,8 +41,8 @@ public class ZigzinCollapsingBinding extends ZigzinCategorizedItemsActivityBindi
         // The toolbar and the sticky header have no expressions. They are found by id and put in
         // slots 7 and 8.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.toolbar, 7);
-        viewsWithIds.put(R.ViewIds.flStickyHeader, 8);
+        viewsWithIds.put(R.id.toolbar, 7);
+        viewsWithIds.put(R.id.flStickyHeader, 8);
     }
 
     @NonNull
@@ -66,7 +66,7 @@ public class ZigzinCollapsingBinding extends ZigzinCategorizedItemsActivityBindi
         super(bindingComponent, root, 5
                 , (ZEmptyViewMedium) bindings[5]
                 , (FrameLayout) bindings[8]
-                , (IncludedLayoutBinding) bindings[6]
+                , (ImageBannerPagerBinding) bindings[6]
                 , (PinkMiniLoaderView) bindings[4]
                 , (RecyclerView) bindings[2]
                 , (RecyclerView) bindings[3]
@@ -218,7 +218,7 @@ public class ZigzinCollapsingBinding extends ZigzinCategorizedItemsActivityBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (90 == variableId) {
-            setViewModel((ZigzinCategorizedItemsViewModel) variable);
+            setZigzinItem((ZigzinCategorizedItemsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -227,7 +227,7 @@ public class ZigzinCollapsingBinding extends ZigzinCategorizedItemsActivityBindi
     }
 
     @Override
-    public void setViewModel(@Nullable ZigzinCategorizedItemsViewModel viewModel) {
+    public void setZigzinItem(@Nullable ZigzinCategorizedItemsViewModel viewModel) {
         this.zigzinItem = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x20L;
@@ -241,7 +241,7 @@ public class ZigzinCollapsingBinding extends ZigzinCategorizedItemsActivityBindi
         super.setLifecycleOwner(lifecycleOwner);
         this.loaderBinding.setLifecycleOwner(lifecycleOwner);
     }
-    private boolean onChangeIncludedLayout(IncludedLayoutBinding IncludedLayout, int fieldId) {
+    private boolean onChangeIncludedLayout(ImageBannerPagerBinding IncludedLayout, int fieldId) {
         // Only fieldId 0, a change of the whole observed value, marks a bit. Any other id returns
         // false and schedules no rebind.
         if (fieldId != 0) {
@@ -298,7 +298,7 @@ public class ZigzinCollapsingBinding extends ZigzinCategorizedItemsActivityBindi
             case 1 :
                 return onChangeHasError((LiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeIncludedLayout((IncludedLayoutBinding) object, fieldId);
+                return onChangeIncludedLayout((ImageBannerPagerBinding) object, fieldId);
             case 3 :
                 return onChangeFilters((LiveData<List<Filter>>) object, fieldId);
             case 4 :

@@ -84,14 +84,14 @@ public abstract class ZpayBrowserActivityBinding extends ViewDataBinding {
   @Deprecated
   public static ZpayBrowserActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ZpayBrowserActivityBinding>inflate(inflater, R.layout.zpay_browser_activity, root, attachToRoot, component);
+    return ViewDataBinding.<ZpayBrowserActivityBinding>inflateInternal(inflater, R.layout.zpay_browser_activity, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ZpayBrowserActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ZpayBrowserActivityBinding>inflate(inflater, R.layout.zpay_browser_activity, null, false, component);
+    return ViewDataBinding.<ZpayBrowserActivityBinding>inflateInternal(inflater, R.layout.zpay_browser_activity, null, false, component);
   }
 
   public static ZpayBrowserActivityBinding bind(@NonNull View view) {

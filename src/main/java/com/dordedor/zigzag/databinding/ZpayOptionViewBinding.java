@@ -61,14 +61,14 @@ public abstract class ZpayOptionViewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // The cast relies on zpay_option_view being tied to this binding class.
-    return (ZpayOptionViewBinding)inflate(inflater, R.layout.zpay_option_view, root, attachToRoot, bindingComponent);
+    return (ZpayOptionViewBinding)inflateInternal(inflater, R.layout.zpay_option_view, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static ZpayOptionViewBinding inflateLayout(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ZpayOptionViewBinding)inflate(inflater, R.layout.zpay_option_view, null, false, bindingComponent);
+    return (ZpayOptionViewBinding)inflateInternal(inflater, R.layout.zpay_option_view, null, false, bindingComponent);
   }
 
   /**

@@ -120,7 +120,7 @@ public abstract class ZpayProductBarBinding extends ViewDataBinding {
                                               boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the inflated view is added to root. With false, root only supplies
     // layout params and the caller must add the view.
-    return (ZpayProductBarBinding)inflate(inflater, R.layout.zpay_product_bar, root, attachToRoot, component);
+    return (ZpayProductBarBinding)inflateInternal(inflater, R.layout.zpay_product_bar, root, attachToRoot, component);
   }
 
   @Deprecated()
@@ -128,6 +128,6 @@ public abstract class ZpayProductBarBinding extends ViewDataBinding {
   public static ZpayProductBarBinding inflate(@NonNull LayoutInflater inflater,
                                               @Nullable Object component) {
     // There is no parent, so root-level layout_ attributes of zpay_product_bar are not applied.
-    return (ZpayProductBarBinding)inflate(inflater, R.layout.zpay_product_bar, null, false, component);
+    return (ZpayProductBarBinding)inflateInternal(inflater, R.layout.zpay_product_bar, null, false, component);
   }
 }

@@ -56,10 +56,19 @@ import com.dordedor.zigzag.service.MyNotificationService
 import com.dordedor.zigzag.service.PushService
 import com.dordedor.zigzag.service.ServerTimeService
 import com.dordedor.zigzag.service.UserAccountService
+import com.dordedor.zigzag.service.SyncService
 import com.dordedor.zigzag.service.marketing.MarketingService
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
+import app.analytics.PageName
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.data.graphql.QueryResources
+import com.dordedor.zigzag.presentation.deep_link.DeepLinkManager
+import com.dordedor.zigzag.presentation.deep_link.model.DeepLink
+import com.dordedor.zigzag.presentation.ui.dalmelin.DalmeLinExpiredBottomSheetFragment
+import com.dordedor.zigzag.service.scrollmision.DalmeLinService
+import com.pelribex.logger.ks_log.LogNavigation
 
 /**
  * App-wide objects: preferences, account and app services, and the network clients the
@@ -89,6 +98,7 @@ val featureModule = module {
         val preference = get<ZigZagPreference>()
         SchemaImpactTracker(null as String?, BuildConfig2.VERSION_CODE, { preference.lastNavigationName }, false)
     }
+    single { QueryResources(androidContext()) }
     single { GraphRemoteDataSource.create(get(), get(), get()) }
     single { ApiRemoteDataSource.create(get(), get()) }
     single { FileRemoteDataSource.create(get(), get()) }
@@ -123,11 +133,24 @@ val featureModule = module {
     singleOf(::FirstLaunchService)
     singleOf(::ServerTimeService)
     singleOf(::UserAccountService)
+    singleOf(::SyncService)
     singleOf(::MyNotificationService)
     singleOf(::BadgeService)
     singleOf(::MarketingService)
     singleOf(::DialogChecker)
     single { SearchGoodsSuggestionService(get()) }
+    single {
+        DalmeLinService(
+            guideMessage = androidContext().getString(R.string.scroll_mission_guide_message),
+            remainStrFormat = androidContext().getString(R.string.scroll_mission_remain_format),
+            repository = get(),
+            getCurrentTime = { ServerTimeService.currentTimeMillis() },
+            createBottomSheet = DalmeLinExpiredBottomSheetFragment::create,
+            openDeeplink = { activity, landingUrl ->
+                DeepLinkManager.openLink(activity, DeepLink(LogNavigation(PageName.UNKNOWN), landingUrl))
+            },
+        )
+    }
     singleOf(::FirebaseEventLogger)
     single { MemoryInfo(FirebaseAnalytics.getInstance(androidContext())) }
     singleOf(::KakaoLinkGoodsSender)

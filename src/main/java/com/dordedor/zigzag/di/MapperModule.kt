@@ -61,7 +61,7 @@ import com.dordedor.zigzag.presentation.ui.pdp.component.PdpUiModelMapper
 import com.dordedor.zigzag.presentation.ui.search_filter.SearchFilterConfig
 import com.dordedor.zigzag.presentation.ui.selected.SelectedCalendarDetailMapper
 import com.dordedor.zigzag.presentation.ui.order.zpay.ZpayOrderListWebViewModel
-import com.dordedor.zigzag.presentation.ui.review.writing.complete.ReviewWritingCompleteMapper
+import com.dordedor.zigzag.presentation.ui.review.writing.complete.ReviewWritingCompleteUIModelMapper as ReviewWritingCompleteMapper
 import com.dordedor.zigzag.service.AccountManager
 import com.dordedor.zigzag.util.KakaoLinkGoodsSender
 import com.pelribex.design.z_components.product.base.ProductBase
@@ -244,5 +244,5 @@ val mapperModule = module {
 
     factory<FirebaseLogMapper> { FirebaseLogMapper() }
 
-    factory<ReviewWritingCompleteMapper> { ReviewWritingCompleteMapper(resourceProvider = get()) }
+    factory<ReviewWritingCompleteMapper> { ReviewWritingCompleteMapper(resources = get()) }
 }

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.di
 import android.content.Context
 import com.dordedor.zigzag.AppConfig
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.component.data.repository.DdpRepositoryImpl2
+import com.dordedor.zigzag.component.data.repository.DdpRepositoryImpl as DdpRepositoryImpl2
 import com.dordedor.zigzag.data.adapter.CrJsonDeserializer
 import com.dordedor.zigzag.data.network.DDPComponentGraphDataSource
 import com.dordedor.zigzag.data.network.GraphRemoteDataSource
@@ -27,6 +27,9 @@ import com.dordedor.zigzag.data.repository.LogSendRepositoryImpl
 import com.dordedor.zigzag.data.repository.MarketingRepositoryImpl
 import com.dordedor.zigzag.data.repository.MetaOrderRepositoryImpl
 import com.dordedor.zigzag.data.repository.MetadataRepositoryImpl
+import com.dordedor.zigzag.data.repository.CartRepositoryImpl
+import com.dordedor.zigzag.data.repository.MigrationRepositoryImpl
+import com.dordedor.zigzag.core.repository.MigrationRepository
 import com.dordedor.zigzag.data.repository.MyPageRepositoryImpl
 import com.dordedor.zigzag.data.repository.NotificationRepositoryImpl
 import com.dordedor.zigzag.data.repository.OnBoardingRepositoryImpl
@@ -234,6 +237,8 @@ private fun defineRepositoryModule(module: Module) {
     module.single<NavigationTitleImageRepository> { providePageNavigationRepository(this, it) }
     module.single<AppStateRepository> { provideZigzinTooltipRepository(this, it) }
     module.single<CnvRepository> { provideCnvRepository(this, it) }
+    module.single<repository.CartRepository> { CartRepositoryImpl(get()) }
+    module.single<MigrationRepository> { MigrationRepositoryImpl(get(), get(), get()) }
 }
 
 private fun provideShopRepository(

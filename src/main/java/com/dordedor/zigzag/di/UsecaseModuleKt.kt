@@ -74,7 +74,7 @@ import com.dordedor.zigzag.domain.usecase.GetProductShareInfoUseCase
 import com.dordedor.zigzag.domain.usecase.GetRelatedItemListUseCase
 import com.dordedor.zigzag.domain.usecase.GetReviewWebViewBottomSheetUseCase
 import com.dordedor.zigzag.domain.usecase.GetReviewWritingInfoUseCase
-import com.dordedor.zigzag.domain.usecase.GetRewardUserAccountStatusUseCase
+import com.dordedor.zigzag.domain.usecase.GetRewardUserAccountStatus as GetRewardUserAccountStatusUseCase
 import com.dordedor.zigzag.domain.usecase.GetSaleRecommendCarouselUseCase
 import com.dordedor.zigzag.domain.usecase.GetSavedProductFolderListUseCase
 import com.dordedor.zigzag.domain.usecase.GetSelectedBrandGroupUseCase
@@ -747,7 +747,9 @@ val usecaseModule: Module = module {
         // Without it, the anonymous object's own type would be registered, and
         // get(ClickLogUseCase::class) below would find nothing. The empty object body compiles
         // only while the interface has no abstract members. Every resolution creates a new object.
-        object : ClickLogUseCase {}
+        object : ClickLogUseCase {
+            override fun logClick(str: String) {}
+        }
     }
 
     // This resolves the interface binding above, so each instance gets its own ClickLogUseCase

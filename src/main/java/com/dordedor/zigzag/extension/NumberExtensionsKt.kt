@@ -6,6 +6,12 @@ import java.text.NumberFormat
 
 fun unboxOrZero(value: Int?) = value ?: 0
 
+@JvmName("unboxOrZeroExt")
+fun Int?.unboxOrZero() = this ?: 0
+
+val Int?.unboxOrZero: Int
+    get() = this ?: 0
+
 /**
  * Integer division truncates, so 199 gives 1 and -150 gives -1. Null gives 0.
  */

@@ -16,11 +16,11 @@ private const val TIMEOUT_MESSAGE = "timeout"
 
 val Throwable?.errorMessage: String
     get() = if (this is ServerException) {
-        messageText ?: getString(ResourceUtils.context, com.dordedor.zigzag.R.string.network_error)
+        messageText ?: getString(ResourceUtils.getContext(), com.dordedor.zigzag.R.string.network_error)
     } else if (this.isNetworkError) {
-        getString(ResourceUtils.context, com.dordedor.zigzag.R.string.network_error)
+        getString(ResourceUtils.getContext(), com.dordedor.zigzag.R.string.network_error)
     } else {
-        getString(ResourceUtils.context, com.dordedor.zigzag.R.string.server_error)
+        getString(ResourceUtils.getContext(), com.dordedor.zigzag.R.string.server_error)
     }
 
 fun Throwable?.getErrorMessageRes(@StringRes errorMessage: Int = com.dordedor.zigzag.R.string.server_error): String {
@@ -34,11 +34,11 @@ fun Throwable?.resolveErrorMessage(
     // The network check wins over every other branch. A ServerException prefers its title, then
     // its message, then the given resource.
     when {
-        this.isNetworkError -> getString(ResourceUtils.context, com.dordedor.zigzag.R.string.network_error)
+        this.isNetworkError -> getString(ResourceUtils.getContext(), com.dordedor.zigzag.R.string.network_error)
         this is ServerException -> title ?: (
                 // 서버오류 메시지가 있는 경우 execution message 사용
                 exMessage
-                    ?: getString(ResourceUtils.context, errorMessage)
+                    ?: getString(ResourceUtils.getContext(), errorMessage)
                 )
         else -> {
             // When serverErrorForced is false, as in getErrorMessageRes, the exception's own
@@ -46,7 +46,7 @@ fun Throwable?.resolveErrorMessage(
             if (exMessage != null && serverErrorForced) {
                 exMessage
             } else {
-                getString(ResourceUtils.context, errorMessage)
+                getString(ResourceUtils.getContext(), errorMessage)
             }
         }
     }

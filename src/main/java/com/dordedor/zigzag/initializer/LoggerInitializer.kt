@@ -51,8 +51,8 @@ internal object LoggerInitializer : ApplicationInitializer() {
      * comparisons below are false.
      */
     private fun LogEvent.extractObjectType(): Any? {
-        return if (this is CategoryEvent<*, *>) {
-            params?.get(StringValue(ExtraKey.OBJECT_TYPE.toString()))
+        return if (this is CategoryEvent) {
+            extraData?.get(StringValue(ExtraKey.OBJECT_TYPE.toString()))
         } else {
             logObject?.typeName
         }

@@ -4,7 +4,7 @@ import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.NavigationLoggable
 import com.pelribex.logger.ks_log.createParamMap
 import app.analytics2.ImpressionLog
-import mi.ViewConstructor
+import annotations.ViewConstructor
 import app.config.impact.SchemaImpactTracker
 
 class ProductLogger(private var navigationGettable: NavigationLoggable) {

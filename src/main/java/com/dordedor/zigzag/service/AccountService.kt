@@ -210,7 +210,7 @@ class AccountService(
                 marketingService.logLogin(channel = SignInUpChannel.MOBILE)
 
                 // Emitted last, after the login was processed and logged.
-                EventHub.getSignalO().onNext(ZigZag.I)
+                EventHub.signalO.onNext(ZigZag.I)
             }
     }
 
@@ -229,7 +229,7 @@ class AccountService(
                 processLogin(it, SocialLoginType.MOBILE)
                 logSignInChannel(SignInUpChannel.MOBILE)
                 marketingService.logLogin(channel = SignInUpChannel.MOBILE)
-                EventHub.getSignalO().onNext(ZigZag.I)
+                EventHub.signalO.onNext(ZigZag.I)
             }
     }
 
@@ -245,7 +245,7 @@ class AccountService(
         logSignInChannel(SignInUpChannel.APPLE)
         marketingService.logLogin(channel = SignInUpChannel.APPLE)
 
-        EventHub.getSignalO().onNext(ZigZag.I)
+        EventHub.signalO.onNext(ZigZag.I)
 
         account
     }
@@ -262,7 +262,7 @@ class AccountService(
                 }
                 // Emitted last, so it only fires once processLogin and channel logging have
                 // finished without throwing.
-                EventHub.loginEvent().onNext(ZigZag.SIGNAL)
+                EventHub.loginEvent.onNext(ZigZag.SIGNAL)
             }
         }
     }
@@ -275,7 +275,7 @@ class AccountService(
                     logSignInChannel(it)
                     marketingService.logLogin(it)
                 }
-                EventHub.loginEvent().onNext(ZigZag.SIGNAL)
+                EventHub.loginEvent.onNext(ZigZag.SIGNAL)
             }
         }
     }
@@ -303,7 +303,7 @@ class AccountService(
                         logSignUpChannel(it)
                         marketingService.logSignUp(it)
                         marketingService.logKakaoFriendsStatus(account.userAccount.kakaoAccount)
-                        EventHub.signUpEvent().onNext(ZigZag.SIGNAL)
+                        EventHub.signUpEvent.onNext(ZigZag.SIGNAL)
                     }
                 } else {
                     SignInUpChannel.KAKAO.let {
@@ -311,7 +311,7 @@ class AccountService(
                         marketingService.logLogin(it)
                         marketingService.logBasicAirbridgeEvent()
                     }
-                    EventHub.loginEvent().onNext(ZigZag.SIGNAL)
+                    EventHub.loginEvent.onNext(ZigZag.SIGNAL)
                 }
             }
         }
@@ -805,7 +805,7 @@ class AccountService(
             }
             // Posted last, so listeners see the login only after processLogin and logging have
             // finished without throwing.
-            EventHub.loginEvent().onNext(ZigZag.LOGGED_IN)
+            EventHub.loginEvent.onNext(ZigZag.LOGGED_IN)
         }.getOrThrow()
     }
 
@@ -815,7 +815,7 @@ class AccountService(
             processLogin(account = account, type = SocialLoginType.TOSS)
             logSignInChannel(channel = SignInUpChannel.TOSS)
             marketingService.logLogin(channel = SignInUpChannel.TOSS)
-            EventHub.loginEvent().onNext(ZigZag.LOGGED_IN)
+            EventHub.loginEvent.onNext(ZigZag.LOGGED_IN)
         }
     }
 

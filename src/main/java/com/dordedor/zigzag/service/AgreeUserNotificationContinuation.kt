@@ -66,7 +66,7 @@ suspend fun NotificationManager.agreeUserNotificationContinuation(
 
         EventHub.stateS.onNext(
             UserNotificationChangedEvent(
-                isAgree = newlyAgreed,
+                isOn = newlyAgreed,
                 userNotification = UserNotification(source, origin),
             ),
         )

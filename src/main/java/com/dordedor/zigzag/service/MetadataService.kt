@@ -33,6 +33,9 @@ class MetadataService(
     var metadataLoaded: Boolean = false
         private set
 
+    /** The last metadata fetched, or an empty one before the first fetch. */
+    fun currentMetadata(): Metadata = metadata
+
     /**
      * Evaluated once, on first access, from whatever metadata is stored then. Later fetches do not
      * change it.

@@ -191,7 +191,7 @@ private suspend fun NotificationManager.subscribeTopicNotification(
 
         EventHub.topicNotificationChangedEvent.onNext(
             TopicNotificationChangedEvent(
-                isSelected = setKeywordsSubscriptionResult.agreed,
+                isOn = setKeywordsSubscriptionResult.agreed,
                 topicNotification = TopicNotificationChangedEvent.TopicNotification(
                     topic = topic,
                     categoryId = categoryId

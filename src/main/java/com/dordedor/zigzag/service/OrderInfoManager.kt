@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.service
 
-import analytics.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import app.analytics.PageName
 import app.analytics.StringValue

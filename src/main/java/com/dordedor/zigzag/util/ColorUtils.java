@@ -19,7 +19,7 @@ public final class ColorUtils {
     }
 
     @Nullable
-    public static final Integer colorOrNull(@Nullable String color) {
+    public static final Integer parseColorOrNull(@Nullable String color) {
         if (color == null) {
             return null;
         }

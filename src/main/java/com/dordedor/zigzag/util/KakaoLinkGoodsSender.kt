@@ -36,8 +36,8 @@ class KakaoLinkGoodsSender {
             createImageSingle(activity, shop?.imageUrl, DEFAULT_SHOP_LOGO_NAME),
         ) { goodImageInfo, shopImageInfo ->
             buildTemplateArgs(goodImageInfo, shopImageInfo, shop)
-        }.d1(
-            Schedulers.d()
+        }.subscribeOn(
+            Schedulers.io()
         ).subscribe { templateArgs ->
             KakaoLinkSender.sendKakaoLink(activity, KakaoLinkType.CustomType(goodsTemplateId, templateArgs))
         }

@@ -272,7 +272,7 @@ object KakaoLinkSender {
     fun onUploaded(imageInfos: ImageInfos?)
   }
 
-  interface SharingCallback {
+  fun interface SharingCallback {
     fun onResult(success: Boolean)
   }
 }

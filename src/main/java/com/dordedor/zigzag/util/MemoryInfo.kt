@@ -45,7 +45,7 @@ class MemoryInfo(private val firebaseAnalytics: FirebaseAnalytics) : Application
      * Null when the screen reports the NONE name. Otherwise "name" or "name:sub".
      */
     private fun NavigationLoggable.navigationLabel(): String? {
-        if (this.navigationName == NavigationName2.NONE.value) return null
+        if (this.navigationName == NavigationName2.empty()) return null
         return buildString {
             append(navigationName)
             if (navigationSub != null) {

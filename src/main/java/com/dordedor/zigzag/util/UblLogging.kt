@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.util
 
-import analytics.LogObjectMapper.Companion.toLogObject
+import app.analytics.LogObject.Companion.toLogObject
 import app.analytics.LogParam
 import com.dordedor.zigzag.log.model.UxUbl
 import com.pelribex.logger.ks_log.AnalyticsLogger

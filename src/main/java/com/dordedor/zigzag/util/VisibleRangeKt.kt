@@ -13,8 +13,8 @@ fun RecyclerView.LayoutManager.visibleRange(): IntRange {
         this is StaggeredGridLayoutManager -> {
             // Takes the first element of each returned array, and 0 when the array is null or
             // empty.
-            val start = this.M2(null)?.firstOrNull() ?: 0
-            val end = this.P2(null)?.firstOrNull() ?: 0
+            val start = this.findFirstVisibleItemPositions(null)?.firstOrNull() ?: 0
+            val end = this.findLastVisibleItemPositions(null)?.firstOrNull() ?: 0
             IntRange(start, end)
         }
         this is GridLayoutManager -> IntRange(this.findFirstVisibleItemPosition(), this.findLastCompletelyVisibleItemPosition())

@@ -53,7 +53,7 @@ object WebViewScript {
     """.trimIndent()
     }
 
-    @DeprecatedApi("ZigzagUmdWebViewScript.onSaveShopList 로 전환")
+    @DeprecatedApi(message = "ZigzagUmdWebViewScript.onSaveShopList 로 전환")
     @JvmStatic
     fun bookmarkStatusScript(status: Map<String, Boolean>): String {
         // A map is sent as a JSON object, for example mapOf("a" to true) becomes {"a":true}.
@@ -282,7 +282,7 @@ object WebViewScript {
     /**
      * 저장된 상품 상태 전달
      */
-    @DeprecatedApi("ZigzagUmdWebViewScript.onSaveProduct 로 전환")
+    @DeprecatedApi(message = "ZigzagUmdWebViewScript.onSaveProduct 로 전환")
     @JvmStatic
     fun savedProductStatusScript(status: List<JsSavedProductStatus>): String {
         return """
@@ -295,7 +295,7 @@ object WebViewScript {
     /**
      * 저장된 샵 목록 전달
      */
-    @DeprecatedApi("ZigzagUmdWebViewScript.onSaveShopList 로 전환")
+    @DeprecatedApi(message = "ZigzagUmdWebViewScript.onSaveShopList 로 전환")
     @JvmStatic
     fun savedShopListScript(shopList: List<String>): String {
         return """

@@ -161,7 +161,7 @@ open class ViewHolderTracker(private val recyclerView: RecyclerView, private val
     }
 
     open fun notifyImpression(viewHolder: ViewTrackable, statsEvents: StatsEvents?) {
-        statsEvents?.trackImpression(viewHolder)
+        statsEvents?.onViewTracked(viewHolder)
     }
 
     protected open fun onTrackingUpdated() {

@@ -105,7 +105,7 @@ class ZpayWebBridge @JvmOverloads constructor(
     fun postMessage(message: String, targetOrigin: String) {
         // Published directly from the bridge thread, so subscribers must not assume they run on
         // the main thread.
-        EventHub.bridgeMessages().onNext(BridgeMessage(message, targetOrigin))
+        EventHub.bridgeMessages.onNext(BridgeMessage(message, targetOrigin))
     }
 
     @JavascriptInterface
@@ -409,14 +409,14 @@ class ZpayWebBridge @JvmOverloads constructor(
         KoinJavaUtils.cartService().refresh()
         bridge.cartListener?.onAdd()
         bridge.activityRef.get()?.also {
-            EventHub.zpayBrowserReloadRequests().onNext(ZpayBrowserReloadRequestEvent(it))
+            EventHub.zpayBrowserReloadRequests.onNext(ZpayBrowserReloadRequestEvent(it))
         }
-        EventHub.cartChanges().onNext(ChangeType.ADD)
+        EventHub.cartChanges.onNext(ChangeType.ADD)
     }
 
     private fun notifyOrderUpdated(bridge: ZpayWebBridge) {
         bridge.activityRef.get()?.also {
-            EventHub.zpayBrowserReloadRequests().onNext(ZpayBrowserReloadRequestEvent(it))
+            EventHub.zpayBrowserReloadRequests.onNext(ZpayBrowserReloadRequestEvent(it))
         }
     }
 
@@ -438,18 +438,18 @@ class ZpayWebBridge @JvmOverloads constructor(
         KoinJavaUtils.cartService().refresh()
         bridge.cartListener?.onUpdate()
         bridge.activityRef.get()?.also {
-            EventHub.zpayBrowserReloadRequests().onNext(ZpayBrowserReloadRequestEvent(it))
+            EventHub.zpayBrowserReloadRequests.onNext(ZpayBrowserReloadRequestEvent(it))
         }
-        EventHub.cartChanges().onNext(ChangeType.UPDATE)
+        EventHub.cartChanges.onNext(ChangeType.UPDATE)
     }
 
     private fun notifyCartDeleted(bridge: ZpayWebBridge) {
         KoinJavaUtils.cartService().refresh()
         bridge.cartListener?.onDelete()
         bridge.activityRef.get()?.also {
-            EventHub.zpayBrowserReloadRequests().onNext(ZpayBrowserReloadRequestEvent(it))
+            EventHub.zpayBrowserReloadRequests.onNext(ZpayBrowserReloadRequestEvent(it))
         }
-        EventHub.cartChanges().onNext(ChangeType.DELETE)
+        EventHub.cartChanges.onNext(ChangeType.DELETE)
     }
 
     private fun handleClose(bridge: ZpayWebBridge) {

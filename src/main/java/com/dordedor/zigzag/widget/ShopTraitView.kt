@@ -13,10 +13,10 @@ class ShopTraitView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val tvFirst by lazy { findViewById<TextView>(R.id.tvFirst) }
-    private val tvSecond by lazy { findViewById<TextView>(R.id.tvSecond) }
-    private val tvThird by lazy { findViewById<TextView>(R.id.tvThird) }
-    private val tvFourth by lazy { findViewById<TextView>(R.id.tvFourth) }
+    private val tvFirst by lazy { findViewById<TextView>(R.id.tvFirst)!! }
+    private val tvSecond by lazy { findViewById<TextView>(R.id.tvSecond)!! }
+    private val tvThird by lazy { findViewById<TextView>(R.id.tvThird)!! }
+    private val tvFourth by lazy { findViewById<TextView>(R.id.tvFourth)!! }
 
     /**
      * Advances one slot. Past tvThird every call returns tvFourth, so with more than four traits

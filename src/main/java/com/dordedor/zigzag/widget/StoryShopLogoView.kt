@@ -14,17 +14,17 @@ import card.CardListener
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.model.StoryShopIdentifier
 import com.dordedor.zigzag.presentation.model.StoryShopInfoUIModel
-import com.dordedor.zigzag.service.log.LogKey
-import com.dordedor.zigzag.service.log.LogObjectFactory
+import app.analytics.LogParam as LogKey
+import app.analytics.LogObject as LogObjectFactory
 import com.dordedor.zigzag.service.log.LogValue
 import com.pelribex.design.z_components.image.avatar.ZAvatarView
 import event.AppEvents
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import logging.LogExtraKey
+import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 import logging.Navigation
-import logging.logExtraDataOf
+import com.pelribex.logger.ks_log.logExtraDataOf
 import logging.logImpression
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

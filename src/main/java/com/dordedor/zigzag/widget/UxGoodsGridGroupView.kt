@@ -81,7 +81,7 @@ class UxGoodsGridGroupView @JvmOverloads constructor(
     fun initialize(
         lifecycle: Lifecycle,
         navigation: Navigator,
-        viewPool: RecyclerView.v_2?,
+        viewPool: RecyclerView.RecycledViewPool?,
         createChildGoodsTracker: (RecyclerView) -> GoodsCarouselTracker,
         cardListener: CardListener?,
         impressionSource: GroupCollector?,

@@ -24,3 +24,11 @@ fun Float.dpToPx(): Int {
     val metrics = Resources.getSystem().displayMetrics // 디바이스의 밀도 정보를 가져옴
     return (this * metrics.density).toInt()
 }
+
+/**
+ * Like dpToPx but keeps the fraction.
+ */
+fun Float.dpToPxFloat(): Float {
+    val metrics = Resources.getSystem().displayMetrics
+    return this * metrics.density
+}

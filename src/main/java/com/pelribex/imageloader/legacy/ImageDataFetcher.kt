@@ -67,11 +67,11 @@ internal class ImageDataFetcher(
     private fun sendRequest(builder: Request.Builder, referrer: String?): Call {
         val headers = LazyHeaders.Builder()
         if (referrer != null) {
-            headers.b("Referer", referrer)
+            headers.addHeader("Referer", referrer)
         }
 
         headers.build().headers.forEach { (key, value) ->
-            builder.a(key!!, value!!)
+            builder.addHeader(key!!, value!!)
         }
         // The call is enqueued asynchronously through the Firebase Performance wrapper, and this
         // object receives the result.

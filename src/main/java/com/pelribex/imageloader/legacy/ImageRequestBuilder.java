@@ -57,78 +57,78 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> p0() {
-        return (ImageRequestBuilder<TranscodeType>) super.p0();
+    public ImageRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (ImageRequestBuilder<TranscodeType>) super.optionalCircleCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> q0() {
-        return (ImageRequestBuilder<TranscodeType>) super.q0();
+    public ImageRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (ImageRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> s0(@NonNull Transformation<Bitmap> transformation) {
-        return (ImageRequestBuilder<TranscodeType>) super.s0(transformation);
+    public ImageRequestBuilder<TranscodeType> optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+        return (ImageRequestBuilder<TranscodeType>) super.optionalTransform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public <Y> ImageRequestBuilder<TranscodeType> u0(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
-        return (ImageRequestBuilder<TranscodeType>) super.u0(resourceClass, transformation);
+    public <Y> ImageRequestBuilder<TranscodeType> optionalTransform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        return (ImageRequestBuilder<TranscodeType>) super.optionalTransform(resourceClass, transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> v0(int overrideHeight) {
-        return (ImageRequestBuilder<TranscodeType>) super.v0(overrideHeight);
+    public ImageRequestBuilder<TranscodeType> override(int overrideHeight) {
+        return (ImageRequestBuilder<TranscodeType>) super.override(overrideHeight);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> w0(int overrideWidth, int overrideHeight) {
-        return (ImageRequestBuilder<TranscodeType>) super.w0(overrideWidth, overrideHeight);
+    public ImageRequestBuilder<TranscodeType> override(int overrideWidth, int overrideHeight) {
+        return (ImageRequestBuilder<TranscodeType>) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> x0(@DrawableRes int resourceId) {
-        return (ImageRequestBuilder<TranscodeType>) super.x0(resourceId);
+    public ImageRequestBuilder<TranscodeType> placeholder(@DrawableRes int resourceId) {
+        return (ImageRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> y0(@Nullable Drawable drawable) {
-        return (ImageRequestBuilder<TranscodeType>) super.y0(drawable);
+    public ImageRequestBuilder<TranscodeType> placeholder(@Nullable Drawable drawable) {
+        return (ImageRequestBuilder<TranscodeType>) super.placeholder(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> z0(@NonNull Priority priority) {
-        return (ImageRequestBuilder<TranscodeType>) super.z0(priority);
+    public ImageRequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
+        return (ImageRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public <Y> ImageRequestBuilder<TranscodeType> F0(@NonNull Option<Y> option, @NonNull Y value) {
-        return (ImageRequestBuilder<TranscodeType>) super.F0(option, value);
+    public <Y> ImageRequestBuilder<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (ImageRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> G0(@NonNull Key signature) {
-        return (ImageRequestBuilder<TranscodeType>) super.G0(signature);
+    public ImageRequestBuilder<TranscodeType> signature(@NonNull Key signature) {
+        return (ImageRequestBuilder<TranscodeType>) super.signature(signature);
     }
 
     /**
@@ -138,39 +138,39 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> H0(@FloatRange(
+    public ImageRequestBuilder<TranscodeType> sizeMultiplier(@FloatRange(
             from = 0.0,
             to = 1.0
     ) float sizeMultiplier) {
-        return (ImageRequestBuilder<TranscodeType>) super.H0(sizeMultiplier);
+        return (ImageRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> I0(boolean isCacheable) {
-        return (ImageRequestBuilder<TranscodeType>) super.I0(isCacheable);
+    public ImageRequestBuilder<TranscodeType> skipMemoryCache(boolean isCacheable) {
+        return (ImageRequestBuilder<TranscodeType>) super.skipMemoryCache(isCacheable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> U0(@Nullable RequestListener<TranscodeType> requestListener) {
-        return (ImageRequestBuilder<TranscodeType>) super.U0(requestListener);
+    public ImageRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (ImageRequestBuilder<TranscodeType>) super.addListener(requestListener);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> J0(@Nullable Resources.Theme theme) {
-        return (ImageRequestBuilder<TranscodeType>) super.J0(theme);
+    public ImageRequestBuilder<TranscodeType> theme(@Nullable Resources.Theme theme) {
+        return (ImageRequestBuilder<TranscodeType>) super.theme(theme);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> b(@NonNull BaseRequestOptions<?> requestOptions) {
-        return (ImageRequestBuilder<TranscodeType>) super.b(requestOptions);
+    public ImageRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> requestOptions) {
+        return (ImageRequestBuilder<TranscodeType>) super.apply(requestOptions);
     }
 
     /**
@@ -181,57 +181,57 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @Deprecated
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> I1(float sizeMultiplier) {
-        return (ImageRequestBuilder<TranscodeType>) super.I1(sizeMultiplier);
+    public ImageRequestBuilder<TranscodeType> thumbnail(float sizeMultiplier) {
+        return (ImageRequestBuilder<TranscodeType>) super.thumbnail(sizeMultiplier);
     }
 
     @Override
     @NonNull
-    public ImageRequestBuilder<TranscodeType> f() {
-        return (ImageRequestBuilder<TranscodeType>) super.f();
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public ImageRequestBuilder<TranscodeType> J1(@Nullable RequestBuilder<TranscodeType> thumbnailBuilder) {
-        return (ImageRequestBuilder<TranscodeType>) super.J1(thumbnailBuilder);
+    public ImageRequestBuilder<TranscodeType> autoClone() {
+        return (ImageRequestBuilder<TranscodeType>) super.autoClone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> g() {
-        return (ImageRequestBuilder<TranscodeType>) super.g();
+    public ImageRequestBuilder<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType> thumbnailBuilder) {
+        return (ImageRequestBuilder<TranscodeType>) super.thumbnail(thumbnailBuilder);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> K1(@Nullable List<RequestBuilder<TranscodeType>> thumbnails) {
-        return (ImageRequestBuilder<TranscodeType>) super.K1(thumbnails);
+    public ImageRequestBuilder<TranscodeType> centerCrop() {
+        return (ImageRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> k() {
-        return (ImageRequestBuilder<TranscodeType>) super.k();
+    public ImageRequestBuilder<TranscodeType> thumbnail(@Nullable List<RequestBuilder<TranscodeType>> thumbnails) {
+        return (ImageRequestBuilder<TranscodeType>) super.thumbnail(thumbnails);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public ImageRequestBuilder<TranscodeType> centerInside() {
+        return (ImageRequestBuilder<TranscodeType>) super.centerInside();
     }
 
     @SafeVarargs
     @Override
     @CheckResult
     @NonNull
-    public final ImageRequestBuilder<TranscodeType> L1(@Nullable RequestBuilder<TranscodeType>... thumbnails) {
-        return (ImageRequestBuilder<TranscodeType>) super.L1(thumbnails);
+    public final ImageRequestBuilder<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType>... thumbnails) {
+        return (ImageRequestBuilder<TranscodeType>) super.thumbnail(thumbnails);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> m() {
-        return (ImageRequestBuilder<TranscodeType>) super.m();
+    public ImageRequestBuilder<TranscodeType> circleCrop() {
+        return (ImageRequestBuilder<TranscodeType>) super.circleCrop();
     }
 
     /**
@@ -240,10 +240,10 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> K0(@IntRange(
+    public ImageRequestBuilder<TranscodeType> timeout(@IntRange(
             from = 0L
     ) int timeout) {
-        return (ImageRequestBuilder<TranscodeType>) super.K0(timeout);
+        return (ImageRequestBuilder<TranscodeType>) super.timeout(timeout);
     }
 
     @Override
@@ -258,43 +258,43 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> L0(@NonNull Transformation<Bitmap> transformation) {
-        return (ImageRequestBuilder<TranscodeType>) super.L0(transformation);
+    public ImageRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (ImageRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> p(@NonNull Class<?> resourceClass) {
-        return (ImageRequestBuilder<TranscodeType>) super.p(resourceClass);
+    public ImageRequestBuilder<TranscodeType> decode(@NonNull Class<?> resourceClass) {
+        return (ImageRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public <Y> ImageRequestBuilder<TranscodeType> O0(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
-        return (ImageRequestBuilder<TranscodeType>) super.O0(resourceClass, transformation);
+    public <Y> ImageRequestBuilder<TranscodeType> transform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        return (ImageRequestBuilder<TranscodeType>) super.transform(resourceClass, transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> q() {
-        return (ImageRequestBuilder<TranscodeType>) super.q();
+    public ImageRequestBuilder<TranscodeType> disallowHardwareConfig() {
+        return (ImageRequestBuilder<TranscodeType>) super.disallowHardwareConfig();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> Q0(@NonNull Transformation<Bitmap>... transformations) {
-        return (ImageRequestBuilder<TranscodeType>) super.Q0(transformations);
+    public ImageRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap>... transformations) {
+        return (ImageRequestBuilder<TranscodeType>) super.transform(transformations);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> r(@NonNull DiskCacheStrategy diskCacheStrategy) {
-        return (ImageRequestBuilder<TranscodeType>) super.r(diskCacheStrategy);
+    public ImageRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
+        return (ImageRequestBuilder<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     /**
@@ -304,57 +304,57 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> R0(@NonNull Transformation<Bitmap>... transformations) {
-        return (ImageRequestBuilder<TranscodeType>) super.R0(transformations);
+    public ImageRequestBuilder<TranscodeType> transforms(@NonNull Transformation<Bitmap>... transformations) {
+        return (ImageRequestBuilder<TranscodeType>) super.transforms(transformations);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> s() {
-        return (ImageRequestBuilder<TranscodeType>) super.s();
+    public ImageRequestBuilder<TranscodeType> dontAnimate() {
+        return (ImageRequestBuilder<TranscodeType>) super.dontAnimate();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> M1(@NonNull TransitionOptions<?, ? super TranscodeType> transitionOptions) {
-        return (ImageRequestBuilder<TranscodeType>) super.M1(transitionOptions);
+    public ImageRequestBuilder<TranscodeType> transition(@NonNull TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+        return (ImageRequestBuilder<TranscodeType>) super.transition(transitionOptions);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> t() {
-        return (ImageRequestBuilder<TranscodeType>) super.t();
+    public ImageRequestBuilder<TranscodeType> dontTransform() {
+        return (ImageRequestBuilder<TranscodeType>) super.dontTransform();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> S0(boolean isEnabled) {
-        return (ImageRequestBuilder<TranscodeType>) super.S0(isEnabled);
+    public ImageRequestBuilder<TranscodeType> useAnimationPool(boolean isEnabled) {
+        return (ImageRequestBuilder<TranscodeType>) super.useAnimationPool(isEnabled);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> u(@NonNull DownsampleStrategy downsampleStrategy) {
-        return (ImageRequestBuilder<TranscodeType>) super.u(downsampleStrategy);
+    public ImageRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+        return (ImageRequestBuilder<TranscodeType>) super.downsample(downsampleStrategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> T0(boolean isEnabled) {
-        return (ImageRequestBuilder<TranscodeType>) super.T0(isEnabled);
+    public ImageRequestBuilder<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean isEnabled) {
+        return (ImageRequestBuilder<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(isEnabled);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> v(@NonNull Bitmap.CompressFormat format) {
-        return (ImageRequestBuilder<TranscodeType>) super.v(format);
+    public ImageRequestBuilder<TranscodeType> encodeFormat(@NonNull Bitmap.CompressFormat format) {
+        return (ImageRequestBuilder<TranscodeType>) super.encodeFormat(format);
     }
 
     /**
@@ -364,66 +364,66 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> w(@IntRange(
+    public ImageRequestBuilder<TranscodeType> encodeQuality(@IntRange(
             from = 0L,
             to = 100L
     ) int quality) {
-        return (ImageRequestBuilder<TranscodeType>) super.w(quality);
+        return (ImageRequestBuilder<TranscodeType>) super.encodeQuality(quality);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> x(@DrawableRes int resourceId) {
-        return (ImageRequestBuilder<TranscodeType>) super.x(resourceId);
+    public ImageRequestBuilder<TranscodeType> error(@DrawableRes int resourceId) {
+        return (ImageRequestBuilder<TranscodeType>) super.error(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> y(@Nullable Drawable placeholder) {
-        return (ImageRequestBuilder<TranscodeType>) super.y(placeholder);
+    public ImageRequestBuilder<TranscodeType> error(@Nullable Drawable placeholder) {
+        return (ImageRequestBuilder<TranscodeType>) super.error(placeholder);
     }
 
     @Override
     @NonNull
-    public ImageRequestBuilder<TranscodeType> e1(@Nullable RequestBuilder<TranscodeType> thumbnailRequest) {
-        return (ImageRequestBuilder<TranscodeType>) super.e1(thumbnailRequest);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public ImageRequestBuilder<TranscodeType> f1(Object model) {
-        return (ImageRequestBuilder<TranscodeType>) super.f1(model);
+    public ImageRequestBuilder<TranscodeType> error(@Nullable RequestBuilder<TranscodeType> thumbnailRequest) {
+        return (ImageRequestBuilder<TranscodeType>) super.error(thumbnailRequest);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> z(@DrawableRes int errorResourceId) {
-        return (ImageRequestBuilder<TranscodeType>) super.z(errorResourceId);
+    public ImageRequestBuilder<TranscodeType> error(Object model) {
+        return (ImageRequestBuilder<TranscodeType>) super.error(model);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> A(@Nullable Drawable errorDrawable) {
-        return (ImageRequestBuilder<TranscodeType>) super.A(errorDrawable);
+    public ImageRequestBuilder<TranscodeType> fallback(@DrawableRes int errorResourceId) {
+        return (ImageRequestBuilder<TranscodeType>) super.fallback(errorResourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> B() {
-        return (ImageRequestBuilder<TranscodeType>) super.B();
+    public ImageRequestBuilder<TranscodeType> fallback(@Nullable Drawable errorDrawable) {
+        return (ImageRequestBuilder<TranscodeType>) super.fallback(errorDrawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> C(@NonNull DecodeFormat decodeFormat) {
-        return (ImageRequestBuilder<TranscodeType>) super.C(decodeFormat);
+    public ImageRequestBuilder<TranscodeType> fitCenter() {
+        return (ImageRequestBuilder<TranscodeType>) super.fitCenter();
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public ImageRequestBuilder<TranscodeType> format(@NonNull DecodeFormat decodeFormat) {
+        return (ImageRequestBuilder<TranscodeType>) super.format(decodeFormat);
     }
 
     /**
@@ -432,10 +432,10 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> D(@IntRange(
+    public ImageRequestBuilder<TranscodeType> frame(@IntRange(
             from = 0L
     ) long frame) {
-        return (ImageRequestBuilder<TranscodeType>) super.D(frame);
+        return (ImageRequestBuilder<TranscodeType>) super.frame(frame);
     }
 
     /**
@@ -446,43 +446,43 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @Override
     @CheckResult
     @NonNull
-    protected ImageRequestBuilder<File> g1() {
-        return (new ImageRequestBuilder(File.class, this)).b(RequestBuilder.j0);
+    protected ImageRequestBuilder<File> getDownloadOnlyRequest() {
+        return (new ImageRequestBuilder(File.class, this)).apply(RequestBuilder.DOWNLOAD_ONLY_OPTIONS);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> r1(@Nullable RequestListener<TranscodeType> requestListener) {
-        return (ImageRequestBuilder<TranscodeType>) super.r1(requestListener);
+    public ImageRequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (ImageRequestBuilder<TranscodeType>) super.listener(requestListener);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> l(@Nullable Bitmap bitmap) {
-        return (ImageRequestBuilder<TranscodeType>) super.l(bitmap);
+    public ImageRequestBuilder<TranscodeType> load(@Nullable Bitmap bitmap) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(bitmap);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> e(@Nullable Drawable drawable) {
-        return (ImageRequestBuilder<TranscodeType>) super.e(drawable);
+    public ImageRequestBuilder<TranscodeType> load(@Nullable Drawable drawable) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> i(@Nullable Uri uri) {
-        return (ImageRequestBuilder<TranscodeType>) super.i(uri);
+    public ImageRequestBuilder<TranscodeType> load(@Nullable Uri uri) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(uri);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> d(@Nullable File file) {
-        return (ImageRequestBuilder<TranscodeType>) super.d(file);
+    public ImageRequestBuilder<TranscodeType> load(@Nullable File file) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(file);
     }
 
     /**
@@ -491,15 +491,15 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> o(@Nullable @RawRes @DrawableRes Integer resourceId) {
-        return (ImageRequestBuilder<TranscodeType>) super.o(resourceId);
+    public ImageRequestBuilder<TranscodeType> load(@Nullable @RawRes @DrawableRes Integer resourceId) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> h(@Nullable Object model) {
-        return (ImageRequestBuilder<TranscodeType>) super.h(model);
+    public ImageRequestBuilder<TranscodeType> load(@Nullable Object model) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(model);
     }
 
     /**
@@ -509,48 +509,48 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> a(@Nullable String string) {
-        return (ImageRequestBuilder<TranscodeType>) super.a(string);
+    public ImageRequestBuilder<TranscodeType> load(@Nullable String string) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(string);
     }
 
     @Deprecated
     @Override
     @CheckResult
-    public ImageRequestBuilder<TranscodeType> c(@Nullable URL url) {
-        return (ImageRequestBuilder<TranscodeType>) super.c(url);
+    public ImageRequestBuilder<TranscodeType> load(@Nullable URL url) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(url);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> j(@Nullable byte[] model) {
-        return (ImageRequestBuilder<TranscodeType>) super.j(model);
+    public ImageRequestBuilder<TranscodeType> load(@Nullable byte[] model) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
     @NonNull
-    public ImageRequestBuilder<TranscodeType> l0() {
-        return (ImageRequestBuilder<TranscodeType>) super.l0();
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public ImageRequestBuilder<TranscodeType> m0(boolean enabled) {
-        return (ImageRequestBuilder<TranscodeType>) super.m0(enabled);
+    public ImageRequestBuilder<TranscodeType> lock() {
+        return (ImageRequestBuilder<TranscodeType>) super.lock();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> n0() {
-        return (ImageRequestBuilder<TranscodeType>) super.n0();
+    public ImageRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean enabled) {
+        return (ImageRequestBuilder<TranscodeType>) super.onlyRetrieveFromCache(enabled);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> o0() {
-        return (ImageRequestBuilder<TranscodeType>) super.o0();
+    public ImageRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (ImageRequestBuilder<TranscodeType>) super.optionalCenterCrop();
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public ImageRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (ImageRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 }

@@ -43,7 +43,7 @@ public class ImageRequestManager extends RequestManager {
         } else {
             // A fresh ImageRequestOptions receives the given options through b. The caller's
             // object itself is not passed to super.
-            super.setRequestOptions(new ImageRequestOptions().b(options));
+            super.setRequestOptions(new ImageRequestOptions().apply(options));
         }
     }
 

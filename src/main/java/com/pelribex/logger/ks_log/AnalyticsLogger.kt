@@ -220,6 +220,14 @@ object AnalyticsLogger {
 
     @JvmStatic
     @JvmOverloads
+    fun logClick(
+        navigation: LogNavigation,
+        logObject: LogObject,
+        extraData: HashMap<LogExtraKey, Any>? = null
+    ) = logObjectEventWithData(navigation, logObject, extraData)
+
+    @JvmStatic
+    @JvmOverloads
     fun logNavigationObject(
         navigation: LogNavigation,
         logObject: LogObject
@@ -259,7 +267,7 @@ object AnalyticsLogger {
     ) = dispatch(
         DeeplinkLog(
             navigation = LogNavigation(
-                navigationName = StringNavigationName(source), extraData = data
+                name = StringNavigationName(source), sub = data
             ),
             logObject = logObject
         )
@@ -286,7 +294,7 @@ object AnalyticsLogger {
     fun logLoginWithData(
         channel: String,
         navigation: LogNavigation = LogNavigation(
-            navigationName = StringNavigationName(NavigationName.LOGIN.toString()),
+            name = StringNavigationName(NavigationName.LOGIN.toString()),
         ),
         data: HashMap<LogExtraKey, Any>? = null
     ) = dispatch(
@@ -314,7 +322,7 @@ object AnalyticsLogger {
     fun logSignUpWithData(
         channel: String,
         navigation: LogNavigation = LogNavigation(
-            navigationName = StringNavigationName(NavigationName.SIGN_UP.toString())
+            name = StringNavigationName(NavigationName.SIGN_UP.toString())
         ),
         data: HashMap<LogExtraKey, Any>? = null
     ) = dispatch(
@@ -447,7 +455,7 @@ object AnalyticsLogger {
     ) = dispatch(
         event = TtiLogType(
             navigation = navigation,
-            params = (extraData ?: createParamMap())
+            extraData = (extraData ?: createParamMap())
                 .also {
                     // Replaces any TTI entry already in the caller's map, and that map is changed
                     // in place. For id "a1" the nested map holds id, category and label as
@@ -489,9 +497,9 @@ object AnalyticsLogger {
         if (event != null) {
             // The checker is built before appendLogExtra runs and verified after it. Moving either
             // call changes which state of the event each step works on.
-            val referrerIntegrityChecker = ReferrerIntegrityChecker(event = event)
+            val referrerIntegrityChecker = ReferrerIntegrityChecker(logType = event)
 
-            appendLogExtra(event)
+            event.appendLogExtra()
             referrerIntegrityChecker.verify()
 
             // a disabled provider is only tolerated once the client access time has been set

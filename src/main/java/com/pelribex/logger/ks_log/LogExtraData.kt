@@ -13,20 +13,20 @@ private val gson =
     GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
 
 private fun addReferrerParams(
-    map: HashMap<LogExtraKey, Any?>?,
+    map: HashMap<LogExtraKey, Any>?,
     event: LogEvent
-): HashMap<LogExtraKey, Any?> {
+): HashMap<LogExtraKey, Any> {
     val tmpMap = map ?: createParamMap()
     val referrer = ReferrerProvider.getReferrerFor(event)
     if (referrer != null) {
-        tmpMap[ExtraKey.APP_REFERRER] = referrer.navigation.page.toString()
+        tmpMap[ExtraKey.APP_REFERRER] = referrer.navigation.nameValue.toString()
         // For a CategoryEvent referrer, the sub value comes from its extraData, not from
         // navigation.
-        tmpMap[ExtraKey.APP_REFERRER_NAVIGATION_SUB] = if (referrer is CategoryEvent) {
+        (if (referrer is CategoryEvent) {
             referrer.extraData?.getStringParam(ExtraKey.NAVIGATION_SUB)
         } else {
-            referrer.navigation.sub
-        }
+            referrer.navigation.subMap
+        })?.let { tmpMap[ExtraKey.APP_REFERRER_NAVIGATION_SUB] = it }
     }
     return tmpMap
 }
@@ -49,7 +49,7 @@ fun LogEvent.appendLogExtra(): LogEvent {
 
 // Merges the given params into the JSON object stored under the DATA key.
 @Suppress("UNCHECKED_CAST")
-private fun CategoryEvent.mergeIntoData(map: HashMap<LogExtraKey, Any?>) {
+private fun CategoryEvent.mergeIntoData(map: HashMap<LogExtraKey, Any>) {
     val data = extraData?.getStringParam(ExtraKey.DATA)
     try {
         val typeMap: Type = object : TypeToken<HashMap<String?, Any?>?>() {}.type
@@ -74,12 +74,13 @@ private fun CategoryEvent.mergeIntoData(map: HashMap<LogExtraKey, Any?>) {
     }
 }
 
-fun HashMap<LogExtraKey, Any?>.getStringParam(paramName: ExtraKey): String? {
+fun HashMap<LogExtraKey, Any>.getStringParam(paramName: ExtraKey): String? {
     // Matches when a key's toString() equals the lowercased enum name; a non-String value gives
     // null.
     return entries.find { it.key.toString() == paramName.name.lowercase() }?.value as? String
 }
 
-fun createParamMap(vararg pairs: Pair<LogExtraKey, Any?>): HashMap<LogExtraKey, Any?> {
-    return pairs.toMap(HashMap())
+fun createParamMap(vararg pairs: Pair<LogExtraKey, Any?>): HashMap<LogExtraKey, Any> {
+    // Pairs with a null value are left out.
+    return logExtraDataOf(*pairs)
 }

@@ -50,7 +50,7 @@ object ReferrerProvider : LogProvider {
 
     override fun log(logType: LogEvent) {
         // Only PAGEVIEW events whose navigation name is not registered move the referrer.
-        if( logType.getEventType() == NavigationName.PAGEVIEW && !navigationNames.contains(logType.getNavigation().nameValue) ){
+        if( logType.category == NavigationName.PAGEVIEW && !navigationNames.contains(logType.navigation.nameValue) ){
             // A CategoryEvent replaces the current referrer without pushing it down, so
             // previousReferrer keeps the last non-category page.
             if( logType !is CategoryEvent ){
@@ -78,7 +78,7 @@ object ReferrerProvider : LogProvider {
        return when {
             // Non-category page views read referrer; every other event, including category page
             // views, reads previousReferrer.
-            logType !is CategoryEvent && logType.getEventType() == NavigationName.PAGEVIEW -> referrer
+            logType !is CategoryEvent && logType.category == NavigationName.PAGEVIEW -> referrer
             else -> previousReferrer
         }
     }

@@ -5,7 +5,7 @@ import app.analytics2.LogEvent
 import app.analytics2.LogEvent2
 import com.pelribex.logger.ks_log.LogProvider
 import com.pelribex.logger.ks_log.LogSender
-import com.pelribex.logger.provider.chunk.ChunkListener2
+import com.pelribex.logger.provider.chunk.ChunkReceiver
 import com.pelribex.logger.provider.chunk.UserBehaviorLogChunkProvider
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class UserBehaviorLogProvider(
     private val sender: LogSender,
     private val chunkProvider: UserBehaviorLogChunkProvider,
-) : LogProvider, ChunkListener2 {
+) : LogProvider, ChunkReceiver {
     companion object {
         const val TAG = "UBL_PROVIDER"
     }
@@ -33,7 +33,7 @@ class UserBehaviorLogProvider(
 
     init {
         // Held weakly, so the chunk provider does not keep this provider alive.
-        chunkProvider.setListenerRef(WeakReference(this))
+        chunkProvider.listenerRef = WeakReference(this)
     }
 
     /**
@@ -69,7 +69,7 @@ class UserBehaviorLogProvider(
         }
     }
 
-    override fun onChunks(entries: List<Map<String, Any?>>?) {
+    override fun onChunk(entries: List<Map<String, Any>>?) {
         if (entries != null && entries.isNotEmpty()) {
             sendToServer2(entries, 1000)
         }
@@ -77,11 +77,11 @@ class UserBehaviorLogProvider(
 
     override fun log(logType: LogEvent) {
         if(logType is LogEvent2) {
-            val logMap = logType.toLogMap()
+            val logMap = logType.toMap()
             // Events whose map is null are never queued.
             if (logMap != null) {
                 // user-behavior-log
-                chunkProvider.addLog(logType)
+                chunkProvider.add(logType)
                 debugLog("[add log] $logMap")
             }
         }

@@ -8,12 +8,12 @@ import com.pelribex.logger.ks_log.LogObject
 import com.pelribex.logger.ks_log.NavigationName
 import java.util.HashMap
 
-internal class TtiLogType @JvmOverloads internal constructor(
+class TtiLogType @JvmOverloads internal constructor(
     override val category: NavigationName = NavigationName.TTI,
     override val navigation: LogNavigation,
     override val logObject: LogObject? = null,
-    override var params: HashMap<LogExtraKey, Any?>? = null,
-    override var enabled: Boolean? = false
+    override var extraData: HashMap<LogExtraKey, Any>? = null,
+    override var temporary: Boolean? = false
 ) :LogEvent2 {
 
     sealed class TtiCategory(private val value: String): LogItem {

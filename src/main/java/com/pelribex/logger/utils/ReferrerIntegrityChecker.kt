@@ -20,11 +20,11 @@ internal class ReferrerIntegrityChecker(private val logType: LogEvent) {
 
     init {
         // The snapshot is taken only if the flag is on now; otherwise all fields stay null.
-        if (ReferrerProvider.isFlagged()) {
+        if (ReferrerProvider.flagged) {
             category = logType.category
             navigation = logType.navigation
             logObject = logType.logObject
-            referrerParams = ReferrerDiffEngine.deepCopy(logType.params?.toStringMap())
+            referrerParams = ReferrerDiffEngine.deepCopy(logType.extraData?.toStringMap())
         } else {
             category = null
             navigation = null
@@ -39,7 +39,7 @@ internal class ReferrerIntegrityChecker(private val logType: LogEvent) {
     fun verify() {
         // The flag is read again here, so if it turned on after construction, fields are compared
         // against null and reported as changed.
-        if (ReferrerProvider.isFlagged().not()) return
+        if (ReferrerProvider.flagged.not()) return
 
         // Any throwable from the comparison is caught and logged, so verify never throws to its
         // caller.
@@ -54,7 +54,7 @@ internal class ReferrerIntegrityChecker(private val logType: LogEvent) {
      */
     private fun logReferrerDiff() {
         // Two keys that print the same string collapse to one entry, keeping the last.
-        val currentParams = logType.params?.toStringMap()
+        val currentParams = logType.extraData?.toStringMap()
         val diff = ReferrerDiffEngine.diff(referrerParams, currentParams)
         // Nothing is logged when no parameter differs.
         if (!diff.hasChanges()) return
@@ -81,6 +81,6 @@ internal class ReferrerIntegrityChecker(private val logType: LogEvent) {
         /**
          * params : Map<LogExtraKey, Any?> 를 String key 로 복사
          * */
-        private fun HashMap<LogExtraKey, Any?>.toStringMap(): Map<String, Any?> = entries.associate { (key, value) -> key.toString() to value }
+        private fun HashMap<LogExtraKey, Any>.toStringMap(): Map<String, Any?> = entries.associate { (key, value) -> key.toString() to value }
     }
 }

@@ -418,3 +418,28 @@ fun Context.getPackageInfo(): PackageInfo {
         packageManager.getPackageInfo(packageName, 0)
     }
 }
+
+// Call forms of the receiver functions above (callers use both).
+@JvmName("softNavigationHeightOf")
+internal fun getSoftNavigationHeight(context: Context): Int = context.getSoftNavigationHeight()
+
+@JvmName("statusBarHeightOf")
+internal fun getStatusBarHeight(context: Context): Int = context.getStatusBarHeight()
+
+@JvmName("notchHeightOf")
+internal fun getNotchHeight(activity: Activity): Int = activity.getNotchHeight()
+
+@JvmName("usableViewHeightOf")
+internal fun getUsableViewHeight(activity: Activity): Int = activity.getUsableViewHeight()
+
+@JvmName("usableViewWidthOf")
+internal fun getUsableViewWidth(activity: Activity): Int = activity.getUsableViewWidth()
+
+@JvmName("isTabletContext")
+internal fun Context.isTablet(): Boolean = isTablet
+
+@JvmName("isTabletOf")
+internal fun isTablet(context: Context): Boolean = context.isTablet
+
+@JvmName("screenHeightOf")
+internal fun screenHeight(context: Context): Int = context.screenHeight()

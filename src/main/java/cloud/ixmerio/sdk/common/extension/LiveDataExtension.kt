@@ -12,7 +12,7 @@ fun <T> MutableLiveData<T>.observeForStatic(owner: LifecycleOwner, observer: Obs
     }
 }
 
-fun <T> IxmeRioStaticLiveData<T>.observeForStatic(
+fun <T : Any> IxmeRioStaticLiveData<T>.observeForStatic(
     owner: LifecycleOwner,
     delayMillis: Long,
     observer: Observer<in T>

@@ -30,3 +30,17 @@ internal fun Context.emptyIxmeRioLog(fieldName : String?){
 
 internal fun Exception?.errorIxmeRioLog() {
 }
+
+@JvmName("debugIxmeRioLogMessage")
+internal fun debugIxmeRioLog(message: String?) {
+    message.debugIxmeRioLog()
+}
+
+@JvmName("errorIxmeRioLogMessage")
+internal fun errorIxmeRioLog(message: String?) {
+    message.errorIxmeRioLog()
+}
+
+internal fun errorIxmeRioLog(e: Throwable?) {
+    (e as? Exception).errorIxmeRioLog()
+}

@@ -38,3 +38,10 @@ fun Int.toRandomString() : String {
         .map { listeningTag[Random.nextInt(0, listeningTag.size)] }
         .joinToString("")
 }
+
+/** Parses "#RRGGBB" / "#AARRGGBB" (or a color name); an unparsable string gives null. */
+fun String.toColorIntOrNull(): Int? = try {
+    android.graphics.Color.parseColor(this)
+} catch (e: IllegalArgumentException) {
+    null
+}

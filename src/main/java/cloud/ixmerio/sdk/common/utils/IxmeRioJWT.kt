@@ -53,7 +53,7 @@ class IxmeRioJWT {
                     putAll(this)
                 }
             }
-            return make(Payload(data))
+            return make(Payload(data as Map<String, Any>))
         }
         @JvmStatic
         internal fun make(payload : Payload): String = make(Header(mapOf("typ" to "JWT")), payload)

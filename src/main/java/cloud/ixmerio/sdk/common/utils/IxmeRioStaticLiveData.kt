@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Values set or posted while no observer is active are dropped, so a late observer never receives
  * an old one.
  */
-internal class IxmeRioStaticLiveData<T : Any> : MutableLiveData<T>(null) {
+class IxmeRioStaticLiveData<T : Any> : MutableLiveData<T>(null) {
 
     // Delivers each non-null value once, then clears it after the given delay.
     fun observe(owner: LifecycleOwner, delayMillis: Long, observer: Observer<in T>) {

@@ -11,12 +11,12 @@ import cloud.ixmerio.sdk.common.IxmeRioCommon
 open class IxmeRioCommonButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = e.a_2.b_2.o0
+    defStyleAttr: Int = androidx.appcompat.R.attr.buttonStyle
     ) : AppCompatButton(context, attrs, defStyleAttr) {
     init {
         (context as? LifecycleOwner)?.let {
             // The typeface tracks updates only when the context is a LifecycleOwner.
-            IxmeRioCommon.getTypefaceLiveData().observe(it) {
+            IxmeRioCommon.typefaceLiveData.observe(it) {
                 typeface = it
             }
         }
@@ -30,6 +30,6 @@ open class IxmeRioCommonButton @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Re-applies the current typeface on attach, which also covers non-LifecycleOwner
         // contexts.
-        IxmeRioCommon.getTypefaceLiveData().value?.let { typeface = it }
+        IxmeRioCommon.typefaceLiveData.value?.let { typeface = it }
     }
 }

@@ -11,12 +11,12 @@ import cloud.ixmerio.sdk.common.IxmeRioCommon
 open class IxmeRioCommonEditText @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = e.a_2.b_2.t1
+    defStyleAttr: Int = androidx.appcompat.R.attr.editTextStyle
     ) : AppCompatEditText(context, attrs, defStyleAttr) {
     init {
         (context as? LifecycleOwner)?.let {
             // The typeface tracks updates only when the context is a LifecycleOwner.
-            IxmeRioCommon.getTypefaceLiveData().observe(it) {
+            IxmeRioCommon.typefaceLiveData.observe(it) {
                 typeface = it
             }
         }
@@ -26,6 +26,6 @@ open class IxmeRioCommonEditText @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Re-applies the current typeface on attach for any context.
-        IxmeRioCommon.getTypefaceLiveData().value?.let { typeface = it }
+        IxmeRioCommon.typefaceLiveData.value?.let { typeface = it }
     }
 }

@@ -13,6 +13,9 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
+/** The page loaded to clear a web view. */
+internal const val blankUrl = "about:blank"
+
 @SuppressLint("SetJavaScriptEnabled")
 open class IxmeRioBaseWebView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : WebView(context, attributeSet, defStyleAttr) {
     private var lifecycleObserver: LifecycleObserver? = null
@@ -28,7 +31,7 @@ open class IxmeRioBaseWebView @JvmOverloads constructor(context: Context, attrib
         settings.domStorageEnabled = true
         settings.allowFileAccess = true
         settings.mediaPlaybackRequiresUserGesture = false
-        settings.supportMultipleWindows = true
+        settings.setSupportMultipleWindows(true)
         settings.textZoom = 100
 
         webViewClient = IxmeRioWebViewClient()

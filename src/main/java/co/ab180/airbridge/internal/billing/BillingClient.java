@@ -20,7 +20,7 @@ public interface BillingClient extends Closeable {
          * Bit 1 drops the connected callback and bit 2 the failure callback. For example, i = 3
          * connects with neither. A non-null obj always throws.
          */
-        public static void startConnection(BillingClient billingClient, Function1<? super AdBannerCardViewModel, Unit> function1, Function0 function0, int i, Object obj) {
+        public static void startConnection(BillingClient billingClient, Function1<? super BillingResult, Unit> function1, Function0 function0, int i, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: startConnection");
             } else {
@@ -42,10 +42,10 @@ public interface BillingClient extends Closeable {
     /**
      * onCompleted is required, unlike the startConnection callbacks.
      */
-    void queryPurchases(@NotNull Function2<? super AdBannerCardViewModel, ? super List<AirbridgeInAppPurchase>, Unit> onCompleted);
+    void queryPurchases(@NotNull Function2<? super BillingResult, ? super List<AirbridgeInAppPurchase>, Unit> onCompleted);
 
     /**
      * Both callbacks may be null.
      */
-    void startConnection(@Nullable Function1<? super AdBannerCardViewModel, Unit> onConnectionEstablished, @Nullable Function0<Unit> onConnectionFailure);
+    void startConnection(@Nullable Function1<? super BillingResult, Unit> onConnectionEstablished, @Nullable Function0<Unit> onConnectionFailure);
 }

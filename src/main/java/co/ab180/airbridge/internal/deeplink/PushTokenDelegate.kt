@@ -32,8 +32,8 @@ class PushTokenDelegate(private val name: String, val onTokenChanged: (String) -
             false
         } else {
             AbTimber.Forest.getTree(name).i("Push token is registered")
-            store.installReferrer = token
-            store.optOut = true
+            store.setInstallReferrer(token)
+            store.setOptOut(true)
 
             deliverPendingToken()
             true
@@ -41,6 +41,6 @@ class PushTokenDelegate(private val name: String, val onTokenChanged: (String) -
     }
 
     fun unregister() {
-        store.optOut = false
+        store.setOptOut(false)
     }
 }

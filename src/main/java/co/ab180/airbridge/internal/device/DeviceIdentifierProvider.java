@@ -1,7 +1,7 @@
 package co.ab180.airbridge.internal.device;
 
 import co.ab180.airbridge.AdvertisingIdInfo;
-import co.ab180.airbridge.common.ReferrerDetails;
+import co.ab180.airbridge.ReferrerDetails;
 
 import kotlin.coroutines.Continuation;
 

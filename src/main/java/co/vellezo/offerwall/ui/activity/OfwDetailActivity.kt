@@ -65,9 +65,9 @@ class OfwDetailActivity: BaseActivity() {
         // and the presenter.
         val adId = intent.getIntExtra("AD_ID", 0)
         setupActionBar(this, Resources2.Id.toolbar) {
-            a0(true)
-            X(false)
-            c0(false)
+            setDisplayShowCustomEnabled(true)
+            setDisplayHomeAsUpEnabled(false)
+            setDisplayShowTitleEnabled(false)
             customActionBarView = layoutInflater.inflate(Resources2.Layout2.custom_action_bar, null)
 
             val closeButton = customActionBarView?.findViewById<ImageButton>(Resources2.Id.close_button)
@@ -89,7 +89,7 @@ class OfwDetailActivity: BaseActivity() {
             // run before it.
             val parent = customActionBarView?.parent as Toolbar
 
-            parent.K(0, 0)
+            parent.setContentInsetsAbsolute(0, 0)
             // Clearing the padding lets the custom view fill the toolbar from edge to edge.
             parent.setPadding(0, 0, 0, 0)
         }

@@ -70,9 +70,9 @@ class OfwListActivity : BaseActivity() {
         val instance = VellezoInternal.instance
 
         setupActionBar(this, Resources2.Id.toolbar) {
-            a0(true)
-            X(false)
-            c0(false)
+            setDisplayShowCustomEnabled(true)
+            setDisplayHomeAsUpEnabled(false)
+            setDisplayShowTitleEnabled(false)
             customActionBarView = layoutInflater.inflate(Resources2.Layout2.custom_action_bar, null)
 
             val closeButton = customActionBarView?.findViewById<ImageButton>(Resources2.Id.close_button)
@@ -93,7 +93,7 @@ class OfwListActivity : BaseActivity() {
                 Gravity.CENTER
             ))
             val parent = customActionBarView?.parent as Toolbar
-            parent.K(0, 0)
+            parent.setContentInsetsAbsolute(0, 0)
             parent.setPadding(0, 0, 0, 0)
         }
 

@@ -248,7 +248,7 @@ constructor(context: Context,
         }
 
         val constriant = ConstraintSet()
-        constriant.H(constraintLayout)
+        constriant.clone(constraintLayout)
 
         // TOP_MARGIN and BOTTOM_MARGIN, in dp, replace the default vertical margin when they are
         // non-null.
@@ -270,8 +270,8 @@ constructor(context: Context,
         val margin = dpToPx(GAP_BETWEEN_BUTTON)
         var lastId = 0
         for (x in 0 until tagViews.size) {
-            constriant.j1(tagViews[x], 2)
-            constriant.i1(tagViews[x], 0.0f)
+            constriant.setHorizontalChainStyle(tagViews[x], 2)
+            constriant.setHorizontalBias(tagViews[x], 0.0f)
             // measure(0, 0) is UNSPECIFIED on both axes, so w is the tag's natural width.
             tabBarViews[x].measure(0, 0)
 

@@ -55,15 +55,15 @@ class ServerException(
 
             val email = fields?.get(EMAIL_KEY) as? String ?: return null
             return SocialConnectionInfo(
-                userAccountInitType = type,
+                initType = type,
                 email = email,
                 maskedEmail = fields?.get(MASKED_EMAIL_KEY) as? String,
-                isKakaoConnected = readBoolean(KAKAO_CONNECTED_KEY, false),
-                isAppleConnected = readBoolean(APPLE_CONNECTED_KEY, false),
-                isGoogleConnected = readBoolean(GOOGLE_CONNECTED_KEY, false),
-                isTossConnected = readBoolean(TOSS_CONNECTED_KEY, false),
-                isFacebookConnected = readBoolean(FACEBOOK_CONNECTED_KEY, false),
-                isPasswordExist = readBoolean(HAS_PASSWORD_KEY, false),
+                kakaoConnected = readBoolean(KAKAO_CONNECTED_KEY, false),
+                appleConnected = readBoolean(APPLE_CONNECTED_KEY, false),
+                googleConnected = readBoolean(GOOGLE_CONNECTED_KEY, false),
+                tossConnected = readBoolean(TOSS_CONNECTED_KEY, false),
+                facebookConnected = readBoolean(FACEBOOK_CONNECTED_KEY, false),
+                hasPassword = readBoolean(HAS_PASSWORD_KEY, false),
                 isInactive = readBoolean(IS_INACTIVE_KEY, false),
             )
         }

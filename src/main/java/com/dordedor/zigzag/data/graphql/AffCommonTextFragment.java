@@ -28,6 +28,6 @@ public final class AffCommonTextFragment extends GraphResFragment {
     @Override
     @NotNull
     public Set<GraphResFragment> getDependencies() {
-        return SetsKt.u(AffCommonColorFragment.INSTANCE, AffCommonHtmlTextFragment.INSTANCE);
+        return SetsKt.setOf(AffCommonColorFragment.INSTANCE, AffCommonHtmlTextFragment.INSTANCE);
     }
 }

@@ -29,6 +29,6 @@ public final class BookmarkStoryCouponFragment extends GraphResFragment {
     @Override
     @NotNull
     public Set<PriceWithCurrencyFragment> getDependencies() {
-        return SetsKt.f(PriceWithCurrencyFragment.INSTANCE);
+        return SetsKt.setOf(PriceWithCurrencyFragment.INSTANCE);
     }
 }

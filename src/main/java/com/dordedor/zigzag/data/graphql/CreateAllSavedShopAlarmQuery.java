@@ -30,6 +30,6 @@ public final class CreateAllSavedShopAlarmQuery extends GraphResGraphQueries {
     @Override
     @NotNull
     public Set<GraphElements> getDependencies() {
-        return SetsKt.f(ShopUxCommonTextFragment.INSTANCE);
+        return SetsKt.setOf(ShopUxCommonTextFragment.INSTANCE);
     }
 }

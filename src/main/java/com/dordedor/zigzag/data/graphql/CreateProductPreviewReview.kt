@@ -13,7 +13,7 @@ data class CreateProductPreviewReview(
     /**
      * Declares the result fragment this mutation depends on. Each call builds a new set.
      */
-    override fun getDependencies(): Set<GraphElements> {
-        return setOf(CreateProductPreviewReviewResultFragment)
+    override val dependencies: Set<GraphElements> get() {
+        return setOf(CreateProductPreviewReviewResultFragment.INSTANCE)
     }
 }

@@ -28,6 +28,6 @@ public final class CreateProductPreviewReviewResultFragment extends GraphResFrag
     @Override
     @NotNull
     public Set<ProductReviewFragment> getDependencies() {
-        return SetsKt.f(ProductReviewFragment.INSTANCE);
+        return SetsKt.setOf(ProductReviewFragment.INSTANCE);
     }
 }

@@ -13,7 +13,7 @@ data class CreateProductReview(
     /**
      * ProductReviewFragment is the only declared dependency.
      */
-    override fun getDependencies(): Set<GraphElements> {
-        return setOf(ProductReviewFragment)
+    override val dependencies: Set<GraphElements> get() {
+        return setOf(ProductReviewFragment.INSTANCE)
     }
 }

@@ -9,7 +9,7 @@ data class CreateSaveStylingQuery(
     /**
      * Only SavedStylingFragment is declared here; stylingId plays no part in dependencies.
      */
-    override fun getDependencies(): Set<SavedStylingFragment> {
+    override val dependencies: Set<SavedStylingFragment> get() {
         return setOf(SavedStylingFragment)
     }
 

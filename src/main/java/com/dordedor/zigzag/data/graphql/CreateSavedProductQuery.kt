@@ -9,5 +9,5 @@ data class CreateSavedProductQuery(
     /**
      * The narrowed return type is legal because Set's element type is covariant.
      */
-    override fun getDependencies(): Set<SavedProductFragment> = setOf(SavedProductFragment)
+    override val dependencies: Set<SavedProductFragment> get() = setOf(SavedProductFragment.INSTANCE)
 }

@@ -9,5 +9,5 @@ import com.dordedor.zigzag.domain.model.CreateUploadLinkInput
 data class CreateUploadLink(
     val input: CreateUploadLinkInput,
 ) : GraphResGraphQueries(
-    queryResId = R.string.mutation_create_upload_link,
+    resId = R.string.mutation_create_upload_link,
 )

@@ -15,5 +15,5 @@ data class CreateUxReviewUserReplyQuery(val isCheckAlarm: Boolean, val input: Cr
      * built set on every read.
      */
     override val dependencies: Set<GraphElements>
-        get() = setOf(UxReviewUserReplyFragment)
+        get() = setOf(UxReviewUserReplyFragment.INSTANCE)
 }

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.data.graphql
 import com.dordedor.zigzag.R
 
 object DDPBandBannerFragment : GraphResFragment(R.string.fragment_ddp_band_banner) {
-    override fun getDependencies(): Set<GraphResFragment> {
+    override val dependencies: Set<GraphResFragment> get() {
         // Uses UxCommonImageFragment, not the UxCommonImageUrlFragment that the aligned banner
         // items use.
         return setOf(UxCommonTextFragment, UxCommonImageFragment, UxUBLFragment)

@@ -6,7 +6,7 @@ object DDPBannerFragment : GraphResFragment(R.string.fragment_ddp_banner) {
     /**
      * Return type narrowed to Set<UxUBLFragment>, which Kotlin allows because Set is covariant.
      */
-    override fun getDependencies(): Set<UxUBLFragment> {
+    override val dependencies: Set<UxUBLFragment> get() {
         return setOf(UxUBLFragment)
     }
 }

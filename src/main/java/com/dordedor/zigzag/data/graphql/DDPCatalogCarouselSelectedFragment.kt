@@ -3,7 +3,7 @@ package com.dordedor.zigzag.data.graphql
 import com.dordedor.zigzag.R
 
 object DDPCatalogCarouselSelectedFragment : GraphResFragment(R.string.fragment_ddp_catalog_carousel_selected) {
-    override fun getDependencies(): Set<GraphResFragment> {
+    override val dependencies: Set<GraphResFragment> get() {
         // DDPHeaderItemFragment declares none, so the button fragment is reached through this set.
         return setOf(DDPHeaderItemFragment, DDPProductCardItemFragment, UxCommonButtonFragment)
     }

@@ -6,7 +6,7 @@ object DDPCategoryFragment : GraphResFragment(R.string.fragment_ddp_category) {
     /**
      * Narrowed to Set<UxUBLFragment>; widen this type before adding any other fragment.
      */
-    override fun getDependencies(): Set<UxUBLFragment> {
+    override val dependencies: Set<UxUBLFragment> get() {
         return setOf(UxUBLFragment)
     }
 }

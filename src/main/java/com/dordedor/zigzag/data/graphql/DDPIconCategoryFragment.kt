@@ -7,7 +7,7 @@ object DDPIconCategoryFragment : GraphResFragment(R.string.fragment_ddp_icon_cat
     /**
      * Returns the wider Set<GraphElements>, while sibling fragments narrow it to GraphResFragment.
      */
-    override fun getDependencies(): Set<GraphElements> {
+    override val dependencies: Set<GraphElements> get() {
         return setOf(UxCommonTextFragment, UxCommonImageFragment, UxUBLFragment)
     }
 }

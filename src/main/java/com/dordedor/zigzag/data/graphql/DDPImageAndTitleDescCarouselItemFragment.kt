@@ -7,7 +7,7 @@ object DDPImageAndTitleDescCarouselItemFragment : GraphResFragment(R.string.frag
     /**
      * Same members as DDPIconCategoryFragment, but setOf keeps this different insertion order.
      */
-    override fun getDependencies(): Set<GraphElements> {
+    override val dependencies: Set<GraphElements> get() {
         return setOf(UxCommonImageFragment, UxCommonTextFragment, UxUBLFragment)
     }
 }

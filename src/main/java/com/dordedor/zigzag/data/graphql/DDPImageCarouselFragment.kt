@@ -3,7 +3,7 @@ package com.dordedor.zigzag.data.graphql
 import com.dordedor.zigzag.R
 
 object DDPImageCarouselFragment : GraphResFragment(R.string.fragment_ddp_image_carousel) {
-    override fun getDependencies(): Set<GraphResFragment> {
+    override val dependencies: Set<GraphResFragment> get() {
         // DDPImageCarouselItemFragment is separate; the header brings text, image and button
         // fragments.
         return setOf(DDPHeaderFragment, DDPImageCarouselItemFragment)

@@ -28,6 +28,6 @@ public final class DailyMissionCardFragment extends GraphResFragment {
     @Override
     @NotNull
     public Set<GraphResFragment> getDependencies() {
-        return SetsKt.u(AffCommonTextFragment.INSTANCE, AffCommonImageUrlFragment.INSTANCE, AffCommonColorFragment.INSTANCE);
+        return SetsKt.setOf(AffCommonTextFragment.INSTANCE, AffCommonImageUrlFragment.INSTANCE, AffCommonColorFragment.INSTANCE);
     }
 }

@@ -6,7 +6,7 @@ object EpickProductFragment : GraphResFragment(R.string.fragment_epick_product) 
     /**
      * The narrower return type is a legal override because Kotlin's Set is covariant.
      */
-    override fun getDependencies(): Set<EPickDisplayBannerBadgeFragment> {
+    override val dependencies: Set<EPickDisplayBannerBadgeFragment> get() {
         return setOf(EPickDisplayBannerBadgeFragment)
     }
 }

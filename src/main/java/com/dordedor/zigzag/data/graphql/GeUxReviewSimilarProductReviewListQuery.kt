@@ -10,5 +10,5 @@ data class GeUxReviewSimilarProductReviewListQuery(val topic: String, val produc
      * type.
      */
     override val dependencies: Set<UxReviewFragment>
-        get() = setOf(UxReviewFragment)
+        get() = setOf(UxReviewFragment.INSTANCE)
 }

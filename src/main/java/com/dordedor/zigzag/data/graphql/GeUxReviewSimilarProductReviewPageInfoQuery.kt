@@ -14,5 +14,5 @@ data class GeUxReviewSimilarProductReviewPageInfoQuery(val topic: String, val pr
      * Declares three fragments, one imported from shared_model; the set is rebuilt on each access.
      */
     override val dependencies: Set<GraphFragment>
-        get() = setOf(UxCommonTextFragment, UxReviewTopicFragment, UxReviewFragment)
+        get() = setOf(UxCommonTextFragment, UxReviewTopicFragment.INSTANCE, UxReviewFragment.INSTANCE)
 }

@@ -9,5 +9,5 @@ import com.dordedor.zigzag.domain.model.GenerateAiReviewInput
 data class GenerateAiReview(
     val input: GenerateAiReviewInput,
 ) : GraphResGraphQueries(
-    queryStringId = R.string.mutation_generate_ai_review
+    resId = R.string.mutation_generate_ai_review
 )

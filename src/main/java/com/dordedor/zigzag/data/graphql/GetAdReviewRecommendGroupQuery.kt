@@ -11,7 +11,7 @@ import com.dordedor.zigzag.component.data.query.UxGoodsGroupFragment
 data class GetAdReviewRecommendGroupQuery(
     val catalogProductId: String,
 ) : GraphResGraphQueries(
-    queryStringId = R.string.query_get_ad_review_recommend_group,
+    resId = R.string.query_get_ad_review_recommend_group,
 ) {
     /**
      * The type is narrowed to Set<UxGoodsGroupFragment>, so listing any other fragment would mean
@@ -19,6 +19,6 @@ data class GetAdReviewRecommendGroupQuery(
      */
     override val dependencies: Set<UxGoodsGroupFragment>
         get() = setOf(
-            UxGoodsGroupFragment
+            UxGoodsGroupFragment.INSTANCE
         )
 }

@@ -9,7 +9,7 @@ data class GetAffiliatePdpModalMeta(
     val shopId: String,
     val productId: String?,
 ) : GraphResGraphQueries(
-    queryStringId = R.string.query_affiliate_pdp_modal_meta
+    resId = R.string.query_affiliate_pdp_modal_meta
 ) {
     /**
      * Lists the four Aff fragments this query's text relies on; keep it in step with the query's
@@ -17,9 +17,9 @@ data class GetAffiliatePdpModalMeta(
      */
     override val dependencies: Set<GraphResFragment>
         get() = setOf(
-            AffCommonColorFragment,
-            AffCommonTextFragment,
-            AffCommonHtmlTextFragment,
-            AffCommonImageUrlFragment
+            AffCommonColorFragment.INSTANCE,
+            AffCommonTextFragment.INSTANCE,
+            AffCommonHtmlTextFragment.INSTANCE,
+            AffCommonImageUrlFragment.INSTANCE
         )
 }

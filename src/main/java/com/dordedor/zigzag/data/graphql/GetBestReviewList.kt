@@ -11,13 +11,13 @@ import com.dordedor.zigzag.data.model.UxBestReviewListInput
 data class GetBestReviewList(
     val input: UxBestReviewListInput,
 ) : GraphResGraphQueries(
-    queryStringId = R.string.query_best_review_list
+    resId = R.string.query_best_review_list
 ) {
     /**
      * The type is narrowed to Set<UxReviewFragment>, so adding another fragment means widening it.
      */
     override val dependencies: Set<UxReviewFragment>
         get() = setOf(
-            UxReviewFragment
+            UxReviewFragment.INSTANCE
         )
 }

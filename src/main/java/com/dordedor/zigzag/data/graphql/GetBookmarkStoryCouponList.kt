@@ -19,6 +19,6 @@ data class GetBookmarkStoryCouponList(
      */
     override val dependencies: Set<GraphElements>
         get() = setOf(
-            BookmarkStoryCouponFragment,
+            BookmarkStoryCouponFragment.INSTANCE,
         )
 }

@@ -9,7 +9,7 @@ import com.pelribex.network.core.graphql.GraphElements
 data class GetCatalogStoreCollectionCarousel(
     val id: String,
 ) : GraphResGraphQueries(R.string.query_ddp_catalog_store_collection_carousel) {
-    override fun getDependencies(): Set<GraphElements> {
+    override val dependencies: Set<GraphElements> get() {
         return setOf(
             DDPProductCardItemFragment,
             DDPHeaderFragment,

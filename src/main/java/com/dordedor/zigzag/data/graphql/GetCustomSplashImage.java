@@ -28,6 +28,6 @@ public final class GetCustomSplashImage extends GraphResGraphQueries {
     @Override
     @NotNull
     public Set<UxSplashImageFragment> getDependencies() {
-        return SetsKt.f(UxSplashImageFragment.INSTANCE);
+        return SetsKt.setOf(UxSplashImageFragment.INSTANCE);
     }
 }

@@ -9,7 +9,7 @@ import com.pelribex.network.core.graphql.GraphElements
 data class GetDDPAlignedPromotionBannerQuery(
     val id: String,
 ) : GraphResGraphQueries(R.string.query_ddp_aligned_promotion_banner) {
-    override fun getDependencies(): Set<GraphElements> {
+    override val dependencies: Set<GraphElements> get() {
         return setOf(
             DDPAlignedPromotionBannerFragment
         )

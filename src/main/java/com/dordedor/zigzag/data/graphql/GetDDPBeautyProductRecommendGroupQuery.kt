@@ -8,7 +8,7 @@ data class GetDDPBeautyProductRecommendGroupQuery(
     /**
      * Set is covariant, so an override may return a narrower element type.
      */
-    override fun getDependencies(): Set<GraphResFragment> {
+    override val dependencies: Set<GraphResFragment> get() {
         return setOf(
             DDPProductCardItemFragment,
             UxCommonButtonFragment

@@ -13,7 +13,7 @@ data class GetDDPBookmarkShopCarouselQuery(
     /**
      * The return type names the single fragment; Set covariance still allows the override.
      */
-    override fun getDependencies(): Set<DDPBookmarkShopCarouselFragment> {
+    override val dependencies: Set<DDPBookmarkShopCarouselFragment> get() {
         return setOf(DDPBookmarkShopCarouselFragment)
     }
 }

@@ -8,7 +8,7 @@ data class GetDDPBrandChipProductGroupQuery(
     /**
      * Sets compare equal regardless of the order their entries are listed in.
      */
-    override fun getDependencies(): Set<GraphResFragment> {
+    override val dependencies: Set<GraphResFragment> get() {
         return setOf(
             DDPHeaderFragment,
             DDPProductCardItemFragment,

@@ -9,7 +9,7 @@ import com.dordedor.zigzag.R
 data class GetDDPCalendarCatalogList(
     val groupId: String,
 ) : GraphResGraphQueries(R.string.query_ddp_calendar_catalog_list) {
-    override fun getDependencies(): Set<GraphResFragment> {
+    override val dependencies: Set<GraphResFragment> get() {
         return setOf(
             DDPHeaderItemFragment,
             DDPCalendarItemFragment,

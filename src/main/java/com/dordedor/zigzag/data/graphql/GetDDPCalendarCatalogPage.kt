@@ -8,7 +8,7 @@ data class GetDDPCalendarCatalogPage(
     /**
      * Same fragments as GetDDPCalendarCatalogList; only the query resource differs between them.
      */
-    override fun getDependencies(): Set<GraphResFragment> {
+    override val dependencies: Set<GraphResFragment> get() {
         return setOf(
             DDPHeaderItemFragment,
             DDPCalendarItemFragment,

@@ -10,7 +10,7 @@ data class GetDDPCatalogCarouselAutoQuery(
     val keywordList: List<String>,
     val selectedId: String?,
 ) : GraphResGraphQueries(R.string.query_ddp_catalog_carousel_auto) {
-    override fun getDependencies(): Set<GraphResFragment> {
+    override val dependencies: Set<GraphResFragment> get() {
         return setOf(
             DDPHeaderItemFragment,
             DDPProductCardItemFragment,

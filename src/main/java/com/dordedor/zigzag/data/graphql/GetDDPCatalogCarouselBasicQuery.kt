@@ -8,7 +8,7 @@ import com.dordedor.zigzag.R
 data class GetDDPCatalogCarouselBasicQuery(val id: String, val selectedId: String?) :
     GraphResGraphQueries(R.string.query_ddp_catalog_carousel_basic) {
 
-    override fun getDependencies(): Set<GraphResFragment> {
+    override val dependencies: Set<GraphResFragment> get() {
         return setOf(
             DDPProductCardItemFragment,
             DDPHeaderItemFragment,

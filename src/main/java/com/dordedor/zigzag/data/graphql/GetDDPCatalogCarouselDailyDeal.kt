@@ -8,7 +8,7 @@ import com.dordedor.zigzag.R
 data class GetDDPCatalogCarouselDailyDeal(val id: String) :
     GraphResGraphQueries(R.string.query_ddp_catalog_carousel_daily_deal) {
 
-    override fun getDependencies(): Set<GraphResFragment> {
+    override val dependencies: Set<GraphResFragment> get() {
         return setOf(
             DDPHeaderItemFragment,
             DDPProductCardItemFragment

@@ -8,7 +8,7 @@ data class GetDDPCatalogCarouselImageQuery(val id: String) :
     /**
      * setOf keeps listing order, and a fragment listed twice is kept once.
      */
-    override fun getDependencies(): Set<GraphResFragment> {
+    override val dependencies: Set<GraphResFragment> get() {
         return setOf(
             DDPProductCardItemFragment,
             DDPBannerFragment,

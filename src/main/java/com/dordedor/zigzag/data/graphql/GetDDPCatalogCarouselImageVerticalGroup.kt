@@ -8,7 +8,7 @@ data class GetDDPCatalogCarouselImageVerticalGroup(val id: String) :
     /**
      * Set is covariant, so narrowing the element type still overrides validly.
      */
-    override fun getDependencies(): Set<DDPCatalogCarouselImageVerticalGroupFragment> {
+    override val dependencies: Set<DDPCatalogCarouselImageVerticalGroupFragment> get() {
         return setOf(
             DDPCatalogCarouselImageVerticalGroupFragment
         )

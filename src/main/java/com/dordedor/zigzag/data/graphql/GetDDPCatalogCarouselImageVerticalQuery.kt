@@ -8,7 +8,7 @@ import com.dordedor.zigzag.R
 data class GetDDPCatalogCarouselImageVerticalQuery(val id: String) :
     GraphResGraphQueries(R.string.query_ddp_image_catalog_carousel_vertical) {
 
-    override fun getDependencies(): Set<GraphResFragment> {
+    override val dependencies: Set<GraphResFragment> get() {
         return setOf(
             DDPProductCardItemFragment,
             DDPBannerFragment

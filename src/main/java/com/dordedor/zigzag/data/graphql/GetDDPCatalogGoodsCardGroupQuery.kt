@@ -14,5 +14,5 @@ data class GetDDPCatalogGoodsCardGroupQuery(
 ) :
     GraphResGraphQueries(R.string.ddp_bookmark_product_card_group) {
 
-    override fun getDependencies(): Set<DDPBookmarkProductCardGroupFragment> = setOf(DDPBookmarkProductCardGroupFragment)
+    override val dependencies: Set<DDPBookmarkProductCardGroupFragment> get() = setOf(DDPBookmarkProductCardGroupFragment)
 }

@@ -9,7 +9,7 @@ data class GetDDPCategoryBottomSheet(val id: String) :
     /**
      * The element type is GraphElements, unlike the GraphResFragment sets in the carousel queries.
      */
-    override fun getDependencies(): Set<GraphElements> {
+    override val dependencies: Set<GraphElements> get() {
         return setOf(
             UxCommonTextFragment,
             DDPIconCategoryFragment

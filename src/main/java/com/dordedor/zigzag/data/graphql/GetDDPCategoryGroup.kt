@@ -10,7 +10,7 @@ data class GetDDPCategoryGroup(val id: String) :
      * This shares DDPIconCategoryFragment with the bottom sheet but uses DDPHeaderFragment, not
      * DDPHeaderItemFragment.
      */
-    override fun getDependencies(): Set<GraphElements> {
+    override val dependencies: Set<GraphElements> get() {
         return setOf(
             DDPHeaderFragment,
             DDPIconCategoryFragment

@@ -8,7 +8,7 @@ data class GetDDPPelsaRioGroupQuery(
     /**
      * setOf keeps insertion order and drops repeats, so a duplicate entry is harmless.
      */
-    override fun getDependencies(): Set<GraphResFragment> {
+    override val dependencies: Set<GraphResFragment> get() {
         return setOf(
             DDPHeaderFragment,
             UxCommonTextFragment,

@@ -8,7 +8,7 @@ data class GetDDPTextBandBanner(val id: String) : GraphResGraphQueries(
     /**
      * Set order follows this listing; a fragment listed twice appears once.
      */
-    override fun getDependencies(): Set<GraphResFragment> = setOf(
+    override val dependencies: Set<GraphResFragment> get() = setOf(
         UxCommonTextFragment,
         UxCommonColorFragment,
         UxUBLFragment,

@@ -11,7 +11,7 @@ data class GetDDPZigzinRecommendProductCarousel(
 ) : GraphResGraphQueries(
     R.string.query_ddp_zigzin_recommend_product_carousel
 ) {
-    override fun getDependencies(): Set<GraphResFragment> = setOf(
+    override val dependencies: Set<GraphResFragment> get() = setOf(
         DDPHeaderFragment,
         DDPCategoryFragment,
         DDPProductCardItemFragment

@@ -9,5 +9,5 @@ data class GetDdpShortFormInitIdListQuery(
     val id: String,
     val includeShortFormIdList: List<String>,
 ) : GraphResGraphQueries(
-    queryResId = R.string.query_ddp_short_form_init_id_list,
+    resId = R.string.query_ddp_short_form_init_id_list,
 )

@@ -12,7 +12,7 @@ data class GetEPickOrderedProductListForPostQuery(
     val skip: Int,
     val limit: Int,
 ) : GraphResGraphQueries(
-    queryStringId = R.string.query_epick_ordered_product_list_for_post,
+    resId = R.string.query_epick_ordered_product_list_for_post,
 ) {
     /**
      * Shares ProductCardFragment with GetEPickPostQuery, so editing that fragment affects both
@@ -20,6 +20,6 @@ data class GetEPickOrderedProductListForPostQuery(
      */
     override val dependencies: Set<ProductCardFragment>
         get() = setOf(
-            ProductCardFragment
+            ProductCardFragment.INSTANCE
         )
 }

@@ -8,11 +8,11 @@ import com.dordedor.zigzag.R
 data class GetEPickPostQuery(
     val postId: String,
 ) : GraphResGraphQueries(
-    queryStringId = R.string.query_get_epick_post,
+    resId = R.string.query_get_epick_post,
 ) {
     /**
      * Typed to ProductCardFragment only; other fragments need a wider type.
      */
     override val dependencies: Set<ProductCardFragment>
-        get() = setOf(ProductCardFragment)
+        get() = setOf(ProductCardFragment.INSTANCE)
 }

@@ -8,5 +8,5 @@ import com.dordedor.zigzag.R
 data class GetEPickPresignedImageUrlListQuery(
     val extensionList: List<String>,
 ) : GraphResGraphQueries(
-    queryStringId = R.string.query_epick_presigned_image_url_list,
+    resId = R.string.query_epick_presigned_image_url_list,
 )

@@ -10,5 +10,5 @@ data class GetEPickSearchedTagListQuery(
     val profileLimit: Int,
     val tagLimit: Int,
 ) : GraphResGraphQueries(
-    queryStringId = R.string.query_epick_searched_list,
+    resId = R.string.query_epick_searched_list,
 )

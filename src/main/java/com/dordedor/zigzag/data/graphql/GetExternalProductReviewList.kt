@@ -11,5 +11,5 @@ data class GetExternalProductReviewList(
      * The return type narrows to Set<ExternalProductReviewFragment>, which is allowed because
      * Kotlin's Set is covariant in its element.
      */
-    override fun getDependencies(): Set<ExternalProductReviewFragment> = setOf(ExternalProductReviewFragment)
+    override val dependencies: Set<ExternalProductReviewFragment> get() = setOf(ExternalProductReviewFragment)
 }

@@ -29,6 +29,6 @@ public final class GetFloatingBannerCouponQuery extends GraphResGraphQueries {
     @Override
     @NotNull
     public Set<GraphElements> getDependencies() {
-        return SetsKt.f(UxBannerCouponFragment.INSTANCE);
+        return SetsKt.setOf(UxBannerCouponFragment.INSTANCE);
     }
 }

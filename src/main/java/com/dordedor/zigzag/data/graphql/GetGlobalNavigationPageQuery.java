@@ -10,7 +10,7 @@ import com.dordedor.zigzag.shared_model.data.query.UxCommonImageUrlFragment;
 import com.dordedor.zigzag.shared_model.data.query.UxCommonTextFragment;
 import com.pelribex.network.core.graphql.GraphFragment;
 
-import graphqlfragments.DefaultGraphFragment;
+import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 
@@ -37,6 +37,6 @@ public final class GetGlobalNavigationPageQuery extends GraphResGraphQueries {
     @Override
     @NotNull
     public Set<GraphFragment> getDependencies() {
-        return SetsKt.u(UxCommonTextFragment.INSTANCE, UxCommonImageFragment.INSTANCE, UxCommonButtonFragment.INSTANCE, UxCommonImageUrlFragment.INSTANCE, UxCommonColorFragment.INSTANCE, DefaultGraphFragment.title);
+        return SetsKt.setOf(UxCommonTextFragment.INSTANCE, UxCommonImageFragment.INSTANCE, UxCommonButtonFragment.INSTANCE, UxCommonImageUrlFragment.INSTANCE, UxCommonColorFragment.INSTANCE, DefaultGraphFragment.title);
     }
 }

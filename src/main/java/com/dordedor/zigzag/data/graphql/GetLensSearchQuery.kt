@@ -14,7 +14,7 @@ data class GetLensSearchQuery(
     val imageContent: String,
     val isImageCropped: Boolean?
 ) : GraphResGraphQueries(
-    queryStringId = R.string.query_lens_search,
+    resId = R.string.query_lens_search,
 ) {
     /**
      * Declared as Set<GraphElements> so the component-package UxGoodsCardItemFragment fits, and

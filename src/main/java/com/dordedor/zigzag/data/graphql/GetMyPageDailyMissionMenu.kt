@@ -8,5 +8,5 @@ object GetMyPageDailyMissionMenu : GraphResGraphQueries(
     /**
      * Keep this set in step with the fragments the query text uses.
      */
-    override fun getDependencies(): Set<GraphResFragment> = setOf(DailyMissionCardFragment, AffCommonTextFragment)
+    override val dependencies: Set<GraphResFragment> get() = setOf(DailyMissionCardFragment.INSTANCE, AffCommonTextFragment.INSTANCE)
 }

@@ -10,5 +10,5 @@ data class GetMyPageExtraMenu(
 ) : GraphResGraphQueries(
     R.string.query_my_page_extra_menu
 ) {
-    override fun getDependencies(): Set<UxUBLFragment> = setOf(UxUBLFragment)
+    override val dependencies: Set<UxUBLFragment> get() = setOf(UxUBLFragment)
 }

@@ -9,5 +9,5 @@ object GetMyPageMembershipAndMyPickCoupon : GraphResGraphQueries(
     /**
      * Declared as Set<GraphElements>, so other element kinds could be listed too.
      */
-    override fun getDependencies(): Set<GraphElements> = setOf(UxCommonTextFragment)
+    override val dependencies: Set<GraphElements> get() = setOf(UxCommonTextFragment)
 }

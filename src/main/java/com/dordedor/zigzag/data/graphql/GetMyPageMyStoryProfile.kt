@@ -8,5 +8,5 @@ object GetMyPageMyStoryProfile : GraphResGraphQueries(
     /**
      * Return type is narrowed to the single fragment type it actually contains.
      */
-    override fun getDependencies(): Set<UxCommonTextFragment> = setOf(UxCommonTextFragment)
+    override val dependencies: Set<UxCommonTextFragment> get() = setOf(UxCommonTextFragment)
 }

@@ -10,5 +10,5 @@ data class GetMyProductReviewList(
 ) : GraphResGraphQueries(
     R.string.query_my_product_review_list
 ) {
-    override fun getDependencies(): Set<MyProductReviewFragment> = setOf(MyProductReviewFragment)
+    override val dependencies: Set<MyProductReviewFragment> get() = setOf(MyProductReviewFragment)
 }

@@ -13,5 +13,5 @@ data class GetMyProductReviewUserReplyList (
     /**
      * Declares the reply fragment as this query's only fragment dependency.
      */
-    override fun getDependencies(): Set<GraphElements> = setOf(MyReviewUserReplyFragment)
+    override val dependencies: Set<GraphElements> get() = setOf(MyReviewUserReplyFragment.INSTANCE)
 }

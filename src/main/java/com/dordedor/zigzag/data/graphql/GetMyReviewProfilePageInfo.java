@@ -29,6 +29,6 @@ public final class GetMyReviewProfilePageInfo extends GraphResGraphQueries {
     @Override
     @NotNull
     public Set<GraphElements> getDependencies() {
-        return SetsKt.u(UxReviewProfileExtensionFragment.INSTANCE, UxReviewGuideConditionFragment.INSTANCE, UxReviewPhotoBlurInfoFragment.INSTANCE);
+        return SetsKt.setOf(UxReviewProfileExtensionFragment.INSTANCE, UxReviewGuideConditionFragment.INSTANCE, UxReviewPhotoBlurInfoFragment.INSTANCE);
     }
 }

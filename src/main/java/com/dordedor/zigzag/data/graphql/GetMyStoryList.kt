@@ -8,5 +8,5 @@ data class GetMyStoryList (
     val endCursor: String?,
     val limit: Int?,
 ): GraphResGraphQueries(R.string.query_get_my_story_list) {
-    override fun getDependencies(): Set<GraphElements> = setOf(StoryFragment)
+    override val dependencies: Set<GraphElements> get() = setOf(StoryFragment.INSTANCE)
 }

@@ -7,7 +7,7 @@ object GetOnboardingBenefitInfo : GraphResGraphQueries(R.string.query_onboarding
     /**
      * OnboardingBenefitInfoFragment is the only dependency this query declares.
      */
-    override fun getDependencies(): Set<GraphElements> {
+    override val dependencies: Set<GraphElements> get() {
         return setOf(OnboardingBenefitInfoFragment)
     }
 }

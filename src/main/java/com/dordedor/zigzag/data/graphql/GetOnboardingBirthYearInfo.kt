@@ -4,7 +4,7 @@ import com.dordedor.zigzag.R
 import com.pelribex.network.core.graphql.GraphElements
 
 object GetOnboardingBirthYearInfo : GraphResGraphQueries(R.string.query_onboarding_birth_year_info) {
-    override fun getDependencies(): Set<GraphElements> {
+    override val dependencies: Set<GraphElements> get() {
         // Declares three fragment dependencies and shares OnboardingBenefitInfoFragment with
         // GetOnboardingBenefitInfo.
         return setOf(UxCommonTextFragment, UxCommonImageUrlFragment, OnboardingBenefitInfoFragment)

@@ -28,6 +28,6 @@ public final class GetPages extends GraphResGraphQueries {
     @Override
     @NotNull
     public Set<UxPageItemFragment> getDependencies() {
-        return SetsKt.f(UxPageItemFragment.INSTANCE);
+        return SetsKt.setOf(UxPageItemFragment.INSTANCE);
     }
 }

@@ -9,5 +9,5 @@ import com.dordedor.zigzag.data.model.UxReviewListInput
 data class GetPhotoReviewList(
     val input: UxReviewListInput
 ) : GraphResGraphQueries(R.string.query_photo_review_list) {
-    override fun getDependencies() = setOf(UxReviewFragment)
+    override val dependencies get() = setOf(UxReviewFragment.INSTANCE)
 }

@@ -9,7 +9,7 @@ import com.pelribex.network.core.graphql.GraphElements
  */
 @StabilityInferred(parameters = 0)
 data class GetPresignedStoryImageUrlList(val extensionList: List<String>) : GraphResGraphQueries(R.string.query_get_presigned_story_image_url_list) {
-    override fun getDependencies(): Set<GraphElements> {
-        return setOf(PresignedUrlInfoFragment)
+    override val dependencies: Set<GraphElements> get() {
+        return setOf(PresignedUrlInfoFragment.INSTANCE)
     }
 }

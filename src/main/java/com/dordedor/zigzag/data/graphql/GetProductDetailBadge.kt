@@ -9,7 +9,7 @@ data class GetProductDetailBadge(
     /**
      * PdpBadgeFragment is also listed in the dependencies of GetProductDetailPageInfo.
      */
-    override fun getDependencies(): Set<GraphElements> = setOf(
-        PdpBadgeFragment
+    override val dependencies: Set<GraphElements> get() = setOf(
+        PdpBadgeFragment.INSTANCE
     )
 }

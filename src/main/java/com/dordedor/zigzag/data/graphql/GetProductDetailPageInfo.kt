@@ -21,19 +21,19 @@ data class GetProductDetailPageInfo(
      * These are fifteen distinct fragments. setOf keeps this listed order, and adding one already
      * present changes nothing.
      */
-    override fun getDependencies(): Set<GraphElements> = setOf(
-        PdpPriceWithCurrencyFragment,
+    override val dependencies: Set<GraphElements> get() = setOf(
+        PdpPriceWithCurrencyFragment.INSTANCE,
         PdpProductPreorderFragment,
         PdpCatalogProductTraitFragment,
-        PdpUrlFragment,
-        PdpBadgeFragment,
+        PdpUrlFragment.INSTANCE,
+        PdpBadgeFragment.INSTANCE,
         CurrencyMetaFragment,
-        UxReviewSummaryFragment,
-        PdpProductReliabilityFragment,
-        PdpPromotionInfoFragment,
-        PdpEventDisplayPopupFragment,
-        PdpKeyColorFragment,
-        PdpCatalogProductPriceInfoFragment,
+        UxReviewSummaryFragment.INSTANCE,
+        PdpProductReliabilityFragment.INSTANCE,
+        PdpPromotionInfoFragment.INSTANCE,
+        PdpEventDisplayPopupFragment.INSTANCE,
+        PdpKeyColorFragment.INSTANCE,
+        PdpCatalogProductPriceInfoFragment.INSTANCE,
         UxCommonColorFragment,
         PdpCommonTextFragment,
         PdpCommonImageFragment

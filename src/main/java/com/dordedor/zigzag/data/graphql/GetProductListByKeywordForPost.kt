@@ -12,7 +12,7 @@ data class GetProductListByKeywordForPost(
     val after: String?,
     val limit: Int,
 ) : GraphResGraphQueries(R.string.query_epick_product_list_by_keyword_for_post) {
-    override fun getDependencies(): Set<ProductListForEpickResponseFragment> {
-        return setOf(ProductListForEpickResponseFragment)
+    override val dependencies: Set<ProductListForEpickResponseFragment> get() {
+        return setOf(ProductListForEpickResponseFragment.INSTANCE)
     }
 }

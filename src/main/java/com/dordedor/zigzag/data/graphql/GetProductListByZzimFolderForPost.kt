@@ -13,7 +13,7 @@ data class GetProductListByZzimFolderForPost(
      * Shares ProductListForEpickResponseFragment with the keyword query, so both product lists are
      * read through one fragment.
      */
-    override fun getDependencies(): Set<ProductListForEpickResponseFragment> {
-        return setOf(ProductListForEpickResponseFragment)
+    override val dependencies: Set<ProductListForEpickResponseFragment> get() {
+        return setOf(ProductListForEpickResponseFragment.INSTANCE)
     }
 }

@@ -11,5 +11,5 @@ data class GetProductReviewDetail(
 ) : GraphResGraphQueries(
     R.string.query_product_review_detail
 ) {
-    override fun getDependencies(): Set<GraphElements> = setOf(ProductReviewDetailFragment)
+    override val dependencies: Set<GraphElements> get() = setOf(ProductReviewDetailFragment)
 }

@@ -11,5 +11,5 @@ data class GetProductReviewDetailMyInfo(
     /**
      * Declared as Set<GraphElements>, so other element kinds could be added here.
      */
-    override fun getDependencies(): Set<GraphElements> = setOf(ReviewBannerFragment)
+    override val dependencies: Set<GraphElements> get() = setOf(ReviewBannerFragment)
 }

@@ -29,6 +29,6 @@ public final class GetProductReviewGuideInfo extends GraphResGraphQueries {
     @Override
     @NotNull
     public Set<GraphElements> getDependencies() {
-        return SetsKt.f(ProductReviewPhotoBlurInfoFragment.INSTANCE);
+        return SetsKt.setOf(ProductReviewPhotoBlurInfoFragment.INSTANCE);
     }
 }

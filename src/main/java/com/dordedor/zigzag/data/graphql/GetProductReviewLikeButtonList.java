@@ -29,6 +29,6 @@ public final class GetProductReviewLikeButtonList extends GraphResGraphQueries {
     @Override
     @NotNull
     public Set<GraphElements> getDependencies() {
-        return SetsKt.f(ProductReviewLikeButtonFragment.INSTANCE);
+        return SetsKt.setOf(ProductReviewLikeButtonFragment.INSTANCE);
     }
 }

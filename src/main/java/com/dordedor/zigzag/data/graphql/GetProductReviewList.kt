@@ -22,7 +22,7 @@ data class GetProductReviewList(
      * ProductReviewItemFragment declares its own profile and user account body fragment
      * dependencies.
      */
-    override fun getDependencies(): Set<ProductReviewItemFragment> {
+    override val dependencies: Set<ProductReviewItemFragment> get() {
         return setOf(ProductReviewItemFragment)
     }
 }

@@ -29,25 +29,25 @@ data class GetProductReviewListPageInfo(
     val reviewEventBannerInput: UxReviewSellerEventBannerInfoInput,
     val isLoggedIn: Boolean,
 ) : GraphResGraphQueries(R.string.query_product_review_list_page_info) {
-    override fun getDependencies(): Set<GraphFragment> {
+    override val dependencies: Set<GraphFragment> get() {
         // Pulls fragments from this package, shared_model and DefaultGraphFragment. Being a set, a
         // fragment listed twice counts once, and a fresh set is built on every call.
         return setOf(
-            UxReviewGroupSummaryFragment,
-            UxReviewGuideConditionFragment,
-            UxReviewCustomFilterInfoFragment,
-            UxReviewProductOptionFilterInfoFragment,
-            ProductReviewLikeButtonFragment,
-            UxReviewFragment,
-            ReviewUxComponentFragment,
-            UxReviewSellerEventSimpleBannerFragment,
+            UxReviewGroupSummaryFragment.INSTANCE,
+            UxReviewGuideConditionFragment.INSTANCE,
+            UxReviewCustomFilterInfoFragment.INSTANCE,
+            UxReviewProductOptionFilterInfoFragment.INSTANCE,
+            ProductReviewLikeButtonFragment.INSTANCE,
+            UxReviewFragment.INSTANCE,
+            ReviewUxComponentFragment.INSTANCE,
+            UxReviewSellerEventSimpleBannerFragment.INSTANCE,
             UxCommonTextFragment,
             UxCommonButtonFragment,
-            UxUserBodySelectionInputInfoFragment,
-            UxUserBodyOptionListInputInfoFragment,
+            UxUserBodySelectionInputInfoFragment.INSTANCE,
+            UxUserBodyOptionListInputInfoFragment.INSTANCE,
             DefaultGraphFragment.Title,
-            UxReviewVideoFragment,
-            UxReviewImageFragment
+            UxReviewVideoFragment.INSTANCE,
+            UxReviewImageFragment.INSTANCE
         )
     }
 }

@@ -15,7 +15,7 @@ data class GetProductReviewUserReplyList(
     /**
      * The comment fragment in turn declares the reply fragment as its dependency.
      */
-    override fun getDependencies(): Set<GraphElements> {
+    override val dependencies: Set<GraphElements> get() {
         return setOf(ProductReviewUserCommentFragment)
     }
 }

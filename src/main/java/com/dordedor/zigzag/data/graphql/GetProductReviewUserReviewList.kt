@@ -12,7 +12,7 @@ data class GetProductReviewUserReviewList(
     val productReviewUserAccountInfoId: String,
     val pagination: ProductReviewPaginationInput,
 ) : GraphResGraphQueries(R.string.query_get_product_review_user_review_list) {
-    override fun getDependencies(): Set<GraphElements> {
+    override val dependencies: Set<GraphElements> get() {
         return setOf(ProductReviewItemFragment)
     }
 }

@@ -29,6 +29,6 @@ public final class GetPromotionGaugeBarOnly extends GraphResGraphQueries {
     @Override
     @NotNull
     public Set<GraphElements> getDependencies() {
-        return SetsKt.f(UxPromotionGaugeBarInfoFragment.INSTANCE);
+        return SetsKt.setOf(UxPromotionGaugeBarInfoFragment.INSTANCE);
     }
 }

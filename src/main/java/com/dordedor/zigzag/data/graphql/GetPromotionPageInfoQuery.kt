@@ -11,7 +11,7 @@ data class GetPromotionPageInfoQuery(
     val pageId: String,
     val promotionUuid: String?,
 ) : GraphResGraphQueries(R.string.query_promotion_page_info) {
-    override fun getDependencies(): Set<UxHybridPromotionFragment> {
-        return setOf(UxHybridPromotionFragment)
+    override val dependencies: Set<UxHybridPromotionFragment> get() {
+        return setOf(UxHybridPromotionFragment.INSTANCE)
     }
 }

@@ -12,7 +12,7 @@ data class GetRankingProductListGridGroupQuery(
     val userSegmentId: String?
 ) : GraphResGraphQueries(R.string.query_ranking_product_list_grid_group) {
 
-    override fun getDependencies(): Set<GraphElements> {
-        return setOf(UxRankingProductListGridGroupFragment)
+    override val dependencies: Set<GraphElements> get() {
+        return setOf(UxRankingProductListGridGroupFragment.INSTANCE)
     }
 }

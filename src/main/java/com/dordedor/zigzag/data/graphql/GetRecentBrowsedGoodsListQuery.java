@@ -28,6 +28,6 @@ public final class GetRecentBrowsedGoodsListQuery extends GraphResGraphQueries {
     @Override
     @NotNull
     public Set<ProductCardUxComponentFragment> getDependencies() {
-        return SetsKt.f(ProductCardUxComponentFragment.INSTANCE);
+        return SetsKt.setOf(ProductCardUxComponentFragment.INSTANCE);
     }
 }

@@ -28,6 +28,6 @@ public final class GetRecentViewedProductListForPostQuery extends GraphResGraphQ
     @Override
     @NotNull
     public Set<ProductCardFragment> getDependencies() {
-        return SetsKt.f(ProductCardFragment.INSTANCE);
+        return SetsKt.setOf(ProductCardFragment.INSTANCE);
     }
 }

@@ -11,6 +11,6 @@ object GetRecommendPages :
     ) {
     override val dependencies: Set<UxPageItemFragment>
         get() = setOf(
-            UxPageItemFragment
+            UxPageItemFragment.INSTANCE
         )
 }

@@ -18,17 +18,17 @@ data class GetReviewCreateResultInfo(
      * Mixes review fragments with shared-model fragments and DefaultGraphFragment. As a Set, a
      * repeated entry would count once.
      */
-    override fun getDependencies(): Set<GraphElements> {
+    override val dependencies: Set<GraphElements> get() {
         return setOf(
-            UxReviewLineBannerFragment,
-            UxReviewProfileExtensionFragment,
+            UxReviewLineBannerFragment.INSTANCE,
+            UxReviewProfileExtensionFragment.INSTANCE,
             UxCommonTextFragment,
             UxCommonImageUrlFragment,
             UxCommonButtonFragment,
-            UxReviewCreatedRankingBenefitBoostFragment,
-            UxBackgroundCommonTextFragment,
-            UxProductOptionDetailFragment,
-            DefaultGraphFragment
+            UxReviewCreatedRankingBenefitBoostFragment.INSTANCE,
+            UxBackgroundCommonTextFragment.INSTANCE,
+            UxProductOptionDetailFragment.INSTANCE,
+            DefaultGraphFragment.INSTANCE
         )
     }
 }

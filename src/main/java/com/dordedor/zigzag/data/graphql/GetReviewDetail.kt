@@ -11,7 +11,7 @@ data class GetReviewDetail(
     /**
      * UxReviewFragment is also declared by GetReviewProfilePageInfo.
      */
-    override fun getDependencies(): Set<GraphElements> {
-        return setOf(UxReviewFragment)
+    override val dependencies: Set<GraphElements> get() {
+        return setOf(UxReviewFragment.INSTANCE)
     }
 }

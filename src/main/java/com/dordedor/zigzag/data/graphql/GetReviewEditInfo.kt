@@ -11,7 +11,7 @@ data class GetReviewEditInfo(
     /**
      * Edit info reuses the write-info fragment, as GetReviewWriteInfo does.
      */
-    override fun getDependencies(): Set<GraphElements> {
-        return setOf(UxReviewWriteInfoFragment)
+    override val dependencies: Set<GraphElements> get() {
+        return setOf(UxReviewWriteInfoFragment.INSTANCE)
     }
 }

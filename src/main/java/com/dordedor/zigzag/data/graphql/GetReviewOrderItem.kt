@@ -8,7 +8,7 @@ import com.pelribex.network.core.graphql.GraphElements
  * orderItemNumber.
  */
 data class GetReviewOrderItem(val orderItemNumber: String) : GraphResGraphQueries(R.string.query_product_review_create_info) {
-    override fun getDependencies(): Set<GraphElements> {
-        return setOf(ReviewBannerFragment, UserAccountBodyFragment, ProductReviewCreateNotificationFragment)
+    override val dependencies: Set<GraphElements> get() {
+        return setOf(ReviewBannerFragment, UserAccountBodyFragment.INSTANCE, ProductReviewCreateNotificationFragment)
     }
 }

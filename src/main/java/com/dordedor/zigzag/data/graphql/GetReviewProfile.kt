@@ -6,13 +6,13 @@ import com.pelribex.network.core.graphql.GraphElements
 data class GetReviewProfile(
     val productReviewUserAccountInfoId: String,
 ) : GraphResGraphQueries(
-    queryResId = R.string.query_get_review_profile,
+    resId = R.string.query_get_review_profile,
 ) {
     /**
      * Declares ProductReviewProfileFragment as this query's dependency; being a Set, repeats
      * collapse.
      */
-    override fun getDependencies(): Set<GraphElements> = setOf(
+    override val dependencies: Set<GraphElements> get() = setOf(
         ProductReviewProfileFragment,
     )
 }

@@ -15,11 +15,11 @@ data class GetReviewProfilePageInfo(
     /**
      * Shares UxReviewFragment with GetReviewDetail.
      */
-    override fun getDependencies(): Set<GraphElements> {
+    override val dependencies: Set<GraphElements> get() {
         return setOf(
-            UxReviewProfileFragment,
-            UxReviewFragment,
-            ProductReviewLikeButtonFragment
+            UxReviewProfileFragment.INSTANCE,
+            UxReviewFragment.INSTANCE,
+            ProductReviewLikeButtonFragment.INSTANCE
         )
     }
 }

@@ -11,7 +11,7 @@ data class GetReviewWriteInfo(
     /**
      * This is the same fragment as in GetReviewEditInfo, so changing it affects both queries.
      */
-    override fun getDependencies(): Set<GraphElements> {
-        return setOf(UxReviewWriteInfoFragment)
+    override val dependencies: Set<GraphElements> get() {
+        return setOf(UxReviewWriteInfoFragment.INSTANCE)
     }
 }

@@ -10,11 +10,11 @@ data class GetReviewWritingBodyInputInfo(
     /**
      * Only productId is passed. The dependencies are the three body-input fragments.
      */
-    override fun getDependencies(): Set<GraphElements> {
+    override val dependencies: Set<GraphElements> get() {
         return setOf(
-            UxUserBodyOptionListInputInfoFragment,
-            UxUserBodySelectionInputInfoFragment,
-            UxUserBodySelectionInputComponentGroupFragment,
+            UxUserBodyOptionListInputInfoFragment.INSTANCE,
+            UxUserBodySelectionInputInfoFragment.INSTANCE,
+            UxUserBodySelectionInputComponentGroupFragment.INSTANCE,
         )
     }
 }

@@ -14,18 +14,18 @@ data class GetReviewWritingOrderItem(
      * Besides the review fragments, this pulls in two fragments from the component package and
      * UserAccountBodyFragment. Because this is a Set, the order here carries no meaning.
      */
-    override fun getDependencies(): Set<GraphElements> {
+    override val dependencies: Set<GraphElements> get() {
         return setOf(
-            UxReviewCreateNotificationFragment,
-            UxReviewCreateUiInfoFragment,
-            UxReviewProductInfoFragment,
+            UxReviewCreateNotificationFragment.INSTANCE,
+            UxReviewCreateUiInfoFragment.INSTANCE,
+            UxReviewProductInfoFragment.INSTANCE,
             UxIconTextBadgeComponentFragment,
-            UxReviewCategoryAttributeFragment,
-            UxOneOffNotificationInfoFragment,
-            UxReviewSellerEventSimpleBannerFragment,
-            UxReviewRewardRaffleFragment,
-            UserAccountBodyFragment,
-            UxReviewRewardDescriptionFragment
+            UxReviewCategoryAttributeFragment.INSTANCE,
+            UxOneOffNotificationInfoFragment.INSTANCE,
+            UxReviewSellerEventSimpleBannerFragment.INSTANCE,
+            UxReviewRewardRaffleFragment.INSTANCE,
+            UserAccountBodyFragment.INSTANCE,
+            UxReviewRewardDescriptionFragment.INSTANCE
         )
     }
 

@@ -31,6 +31,6 @@ public final class GetReviewableOrderItemList extends GraphResGraphQueries {
     @Override
     @NotNull
     public Set<GraphFragment> getDependencies() {
-        return SetsKt.u(UxReviewCreateNotificationFragment.INSTANCE, UxReviewCreateUiInfoFragment.INSTANCE, UxReviewProductInfoFragment.INSTANCE, UxIconTextBadgeComponentFragment.INSTANCE, UxReviewRewardRaffleFragment.INSTANCE, UxCommonTextFragment.INSTANCE);
+        return SetsKt.setOf(UxReviewCreateNotificationFragment.INSTANCE, UxReviewCreateUiInfoFragment.INSTANCE, UxReviewProductInfoFragment.INSTANCE, UxIconTextBadgeComponentFragment.INSTANCE, UxReviewRewardRaffleFragment.INSTANCE, UxCommonTextFragment.INSTANCE);
     }
 }

@@ -6,14 +6,14 @@ import com.pelribex.network.core.graphql.GraphElements
 
 data class GetSaleComponents(
     val input: SalePageInfoInput,
-) : GraphResGraphQueries(queryResId = R.string.query_sale_components) {
+) : GraphResGraphQueries(resId = R.string.query_sale_components) {
 
     /**
      * Rebuilt on every read; both fragments are also listed by GetSalePageInfo.
      */
     override val dependencies: Set<GraphElements>
         get() = setOf(
-            SaleTemplateFragment,
-            SaleHorizontalProductCardFragment,
+            SaleTemplateFragment.INSTANCE,
+            SaleHorizontalProductCardFragment.INSTANCE,
         )
 }

@@ -11,7 +11,7 @@ import com.pelribex.network.core.graphql.GraphElements
  */
 data class GetSalePageInfo(
     val input: SalePageInfoInput,
-) : GraphResGraphQueries(queryResId = R.string.query_sale_page_info) {
+) : GraphResGraphQueries(resId = R.string.query_sale_page_info) {
 
     /**
      * setOf drops duplicates, so listing a fragment twice is harmless. The template and
@@ -19,20 +19,20 @@ data class GetSalePageInfo(
      */
     override val dependencies: Set<GraphElements>
         get() = setOf(
-            SaleTabFragment,
-            SaleTabItemFragment,
-            SaleTimeDealFragment,
-            SaleNoticeFragment,
-            SaleSegmentFragment,
-            SaleQuickMenuFragment,
-            SaleChipFilterFragment,
-            SaleListHeaderFragment,
+            SaleTabFragment.INSTANCE,
+            SaleTabItemFragment.INSTANCE,
+            SaleTimeDealFragment.INSTANCE,
+            SaleNoticeFragment.INSTANCE,
+            SaleSegmentFragment.INSTANCE,
+            SaleQuickMenuFragment.INSTANCE,
+            SaleChipFilterFragment.INSTANCE,
+            SaleListHeaderFragment.INSTANCE,
 
-            SaleTemplateFragment,
-            SaleHorizontalProductCardFragment,
+            SaleTemplateFragment.INSTANCE,
+            SaleHorizontalProductCardFragment.INSTANCE,
 
-            SaleFilterItemFragment,
-            SaleSortingItemFragment,
+            SaleFilterItemFragment.INSTANCE,
+            SaleSortingItemFragment.INSTANCE,
 
             UxCommonTextFragment,
 

@@ -9,11 +9,11 @@ import com.pelribex.network.core.graphql.GraphElements
  */
 data class GetSaleRecommendCarousel(
     val id: String,
-) : GraphResGraphQueries(queryResId = R.string.query_recommend_carousel) {
+) : GraphResGraphQueries(resId = R.string.query_recommend_carousel) {
 
     override val dependencies: Set<GraphElements>
         get() = setOf(
             UxCommonTextFragment,
-            SaleProductCarouselFragment,
+            SaleProductCarouselFragment.INSTANCE,
         )
 }

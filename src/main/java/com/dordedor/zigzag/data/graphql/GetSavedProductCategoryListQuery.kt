@@ -11,6 +11,6 @@ data class GetSavedProductCategoryListQuery(
      */
     override val dependencies: Set<UxSavedProductCategoryInfoFragment>
         get() = setOf(
-            UxSavedProductCategoryInfoFragment,
+            UxSavedProductCategoryInfoFragment.INSTANCE,
         )
 }

@@ -13,6 +13,6 @@ data class GetSavedProductListByShopQuery(
      */
     override val dependencies: Set<SavedProductFragment>
         get() = setOf(
-            SavedProductFragment,
+            SavedProductFragment.INSTANCE,
         )
 }

@@ -7,7 +7,7 @@ import com.dordedor.zigzag.shared_model.data.query.UxCommonColorFragment
 import com.dordedor.zigzag.shared_model.data.query.UxCommonImageFragment
 import com.dordedor.zigzag.shared_model.data.query.UxCommonTextFragment
 import com.pelribex.network.core.graphql.GraphFragment
-import fragments.DefaultGraphFragment
+import fragment.DefaultGraphFragment
 
 data class GetSavedProductListQuery(
     val filter: UxSavedProductListFilter,
@@ -20,10 +20,10 @@ data class GetSavedProductListQuery(
      */
     override val dependencies: Set<GraphFragment>
         get() = setOf(
-            SavedProductFragment,
+            SavedProductFragment.INSTANCE,
             UxCommonImageFragment,
             UxCommonTextFragment,
-            UxCommonBorderFragment,
+            UxCommonBorderFragment.INSTANCE,
             UxCommonColorFragment,
             DefaultGraphFragment.title,
         )

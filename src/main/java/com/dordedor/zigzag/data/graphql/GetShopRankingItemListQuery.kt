@@ -17,5 +17,5 @@ data class GetShopRankingItemListQuery(
      * A new single-item set is built on every read.
      */
     override val dependencies: Set<UxShopRankingFragment>
-        get() = setOf(UxShopRankingFragment)
+        get() = setOf(UxShopRankingFragment.INSTANCE)
 }

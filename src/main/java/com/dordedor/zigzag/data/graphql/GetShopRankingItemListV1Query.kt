@@ -14,5 +14,5 @@ data class GetShopRankingItemListV1Query(
     val afterCursor: String?
 ) : GraphResGraphQueries(R.string.query_shop_rankings_item_list_v1) {
     override val dependencies: Set<UxShopRankingFragment>
-        get() = setOf(UxShopRankingFragment)
+        get() = setOf(UxShopRankingFragment.INSTANCE)
 }

@@ -15,5 +15,5 @@ data class GetShopRankingListQuery(
     val ageList: List<String>?,
 ) : GraphResGraphQueries(R.string.query_shop_rankings_list) {
     override val dependencies: Set<UxShopRankingFragment>
-        get() = setOf(UxShopRankingFragment)
+        get() = setOf(UxShopRankingFragment.INSTANCE)
 }

@@ -14,5 +14,5 @@ data class GetShopRankingListV1Query(
     val afterCursor: String?
 ) : GraphResGraphQueries(R.string.query_shop_rankings_list_v1) {
     override val dependencies: Set<UxShopRankingFragment>
-        get() = setOf(UxShopRankingFragment)
+        get() = setOf(UxShopRankingFragment.INSTANCE)
 }

@@ -16,9 +16,9 @@ data class GetSimilarSearchResultQuery(
      * UxLineWithMarginFragment is not imported, so it must stay in this package, unlike the other
      * two fragments.
      */
-    override fun getDependencies(): Set<GraphFragment> = setOf(
+    override val dependencies: Set<GraphFragment> get() = setOf(
         UxGoodsCardItemFragment,
         UxTextFragment,
-        UxLineWithMarginFragment,
+        UxLineWithMarginFragment.INSTANCE,
     )
 }

@@ -10,7 +10,7 @@ data class GetStoreHomeStyleContentListQuery(val shopId: String, val cursor: Str
      * Declared as Set<GraphElements>, unlike the Set<GraphResFragment> that the Zpay queries
      * return.
      */
-    override fun getDependencies(): Set<GraphElements> {
+    override val dependencies: Set<GraphElements> get() {
         return setOf(ShopStyleContent)
     }
 }

@@ -14,7 +14,7 @@ data class GetStoryList(
     /**
      * StoryFragment is the only dependency this query declares.
      */
-    override fun getDependencies(): Set<GraphElements> {
-        return setOf(StoryFragment)
+    override val dependencies: Set<GraphElements> get() {
+        return setOf(StoryFragment.INSTANCE)
     }
 }

@@ -13,12 +13,12 @@ data class GetTalkLoungeEditingInfoQuery(
     /**
      * These four talk lounge fragments are held in a set, so their order carries no meaning.
      */
-    override fun getDependencies(): Set<GraphResFragment> {
+    override val dependencies: Set<GraphResFragment> get() {
         return setOf(
-            TalkLoungeCategoryFragment,
-            TalkLoungeRewardedQuestionRewardFragment,
-            TalkLoungeInfoLinkFragment,
-            TalkLoungeInfoComponentFragment,
+            TalkLoungeCategoryFragment.INSTANCE,
+            TalkLoungeRewardedQuestionRewardFragment.INSTANCE,
+            TalkLoungeInfoLinkFragment.INSTANCE,
+            TalkLoungeInfoComponentFragment.INSTANCE,
         )
     }
 }

@@ -4,7 +4,7 @@ import com.dordedor.zigzag.R
 import com.pelribex.network.core.graphql.GraphElements
 
 object GetTodayBenefitImagesQuery : GraphResGraphQueries(
-    queryFile = R.string.query_today_benefit_images
+    resId = R.string.query_today_benefit_images
 ) {
     /**
      * Only the UBL and image-URL fragments are declared as this query's dependencies.

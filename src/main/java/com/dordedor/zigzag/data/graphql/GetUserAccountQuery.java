@@ -8,6 +8,7 @@ import com.dordedor.zigzag.feature.login.data.query.UserAccountFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,7 +32,7 @@ public final class GetUserAccountQuery extends GraphResGraphQueries {
     @NotNull
     public Set<UserAccountFragment> getDependencies() {
         Set<UserAccountFragment> dependencies;
-        dependencies = CollectionsKt.listOf(UserAccountFragment.INSTANCE);
+        dependencies = SetsKt.setOf(UserAccountFragment.INSTANCE);
         return dependencies;
     }
 }

@@ -10,13 +10,13 @@ import com.pelribex.network.core.graphql.GraphElements
 data class GetUserCustomFilterInfoQuery(
     val customFilterQueryInput: ReviewCustomFilterQueryInput,
 ) : GraphResGraphQueries(
-    queryResId = R.string.query_get_user_custom_filter_info
+    resId = R.string.query_get_user_custom_filter_info
 ) {
     /**
      * Declares CustomFilterTitleInfoFragment as this query's only dependency; a Set, so duplicate
      * entries collapse.
      */
-    override fun getDependencies(): Set<GraphElements> = setOf(
+    override val dependencies: Set<GraphElements> get() = setOf(
         CustomFilterTitleInfoFragment,
     )
 }

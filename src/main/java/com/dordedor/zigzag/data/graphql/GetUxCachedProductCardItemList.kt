@@ -16,7 +16,7 @@ data class GetUxCachedProductCardItemList(
      * Shares UxGoodsCardItemFragment with GetSimilarSearchResultQuery, so changes to that fragment
      * affect both queries.
      */
-    override fun getDependencies(): Set<GraphElements> = setOf(
+    override val dependencies: Set<GraphElements> get() = setOf(
         UxGoodsCardItemFragment,
     )
 }

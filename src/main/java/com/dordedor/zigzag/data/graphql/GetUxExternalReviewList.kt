@@ -12,9 +12,9 @@ data class GetUxExternalReviewList(
      * Narrowing to Set<UxExternalReviewFragment> compiles because Set is covariant; widen it
      * before adding another fragment type.
      */
-    override fun getDependencies(): Set<UxExternalReviewFragment> {
+    override val dependencies: Set<UxExternalReviewFragment> get() {
         return setOf(
-            UxExternalReviewFragment
+            UxExternalReviewFragment.INSTANCE
         )
     }
 }

@@ -12,9 +12,9 @@ data class GetUxMyReviewList(
      * The narrowed type is legal because Set is covariant; widen it before listing another
      * fragment type.
      */
-    override fun getDependencies(): Set<UxReviewFragment> {
+    override val dependencies: Set<UxReviewFragment> get() {
         return setOf(
-            UxReviewFragment
+            UxReviewFragment.INSTANCE
         )
     }
 }

@@ -10,9 +10,9 @@ data class GetUxNavigationTitleImageQuery(val pageId: String) : GraphResGraphQue
      * These are the fragments the query text at resId relies on; keep this set matched to that
      * text.
      */
-    override fun getDependencies(): Set<GraphElements> {
+    override val dependencies: Set<GraphElements> get() {
         return setOf(
-            UxUxNavigationTitleImageFragment
+            UxUxNavigationTitleImageFragment.INSTANCE
         )
     }
 }

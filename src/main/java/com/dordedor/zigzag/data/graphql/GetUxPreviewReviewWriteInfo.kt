@@ -10,9 +10,9 @@ import com.pelribex.network.core.graphql.GraphElements
  */
 @StabilityInferred(parameters = 0)
 data class GetUxPreviewReviewWriteInfo(val input: UxPreviewReviewWriteInfoInput) : GraphResGraphQueries(resId = R.string.query_get_ux_preview_review_write_info) {
-    override fun getDependencies(): Set<GraphElements> {
+    override val dependencies: Set<GraphElements> get() {
         return setOf(
-            UxReviewWriteInfoFragment
+            UxReviewWriteInfoFragment.INSTANCE
         )
     }
 }

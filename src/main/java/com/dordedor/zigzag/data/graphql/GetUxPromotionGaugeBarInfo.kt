@@ -15,9 +15,9 @@ data class GetUxPromotionGaugeBarInfo(
     val relatedItemInput: GaugeBarInput.UxPromotionRelatedItemGaugeBarInput?,
     val searchResultInput: GaugeBarInput.UxPromotionSearchResultGaugeBarInput?,
 ) : GraphResGraphQueries(resId = R.string.query_ux_promotion_gauge_bar) {
-    override fun getDependencies(): Set<GraphElements> {
+    override val dependencies: Set<GraphElements> get() {
         return setOf(
-            UxPromotionGaugeBarInfoFragment
+            UxPromotionGaugeBarInfoFragment.INSTANCE
         )
     }
 }

@@ -10,9 +10,9 @@ data class GetUxQuickReviewWriteInfo(val input: UxQuickReviewWriteInfoInput) : G
     /**
      * Keep this set in step with the fragments that the query resource at resId spreads.
      */
-    override fun getDependencies(): Set<GraphElements> {
+    override val dependencies: Set<GraphElements> get() {
         return setOf(
-            UxQuickReviewWriteInfoFragment
+            UxQuickReviewWriteInfoFragment.INSTANCE
         )
     }
 }

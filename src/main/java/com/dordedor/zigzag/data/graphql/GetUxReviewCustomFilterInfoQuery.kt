@@ -11,10 +11,10 @@ data class GetUxReviewCustomFilterInfoQuery(val input: UxReviewFilterInfoInput) 
      * setOf keeps insertion order, so the custom filter fragment iterates before the product
      * option fragment.
      */
-    override fun getDependencies(): Set<GraphElements> {
+    override val dependencies: Set<GraphElements> get() {
         return setOf(
-            UxReviewCustomFilterInfoFragment,
-            UxReviewProductOptionFilterInfoFragment
+            UxReviewCustomFilterInfoFragment.INSTANCE,
+            UxReviewProductOptionFilterInfoFragment.INSTANCE
         )
     }
 }

@@ -13,9 +13,9 @@ data class GetUxReviewDisplayLimitedList(
      * GetUxMyReviewList depends on this same UxReviewFragment, so editing that fragment affects
      * both queries.
      */
-    override fun getDependencies(): Set<GraphElements> {
+    override val dependencies: Set<GraphElements> get() {
         return setOf(
-            UxReviewFragment
+            UxReviewFragment.INSTANCE
         )
     }
 }

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.data.graphql
 import androidx.compose.runtime.internal.StabilityInferred
 import com.dordedor.zigzag.R
 import com.pelribex.network.core.graphql.GraphElements
-import fragments.DefaultGraphFragment
+import fragment.DefaultGraphFragment
 
 @StabilityInferred(parameters = 0)
 data class GetUxReviewGroupSummaryItemList(
@@ -13,9 +13,9 @@ data class GetUxReviewGroupSummaryItemList(
      * Mixes a local fragment with DefaultGraphFragment.title from the shared fragments package;
      * both belong in this set.
      */
-    override fun getDependencies(): Set<GraphElements> {
+    override val dependencies: Set<GraphElements> get() {
         return setOf(
-            UxReviewGroupSummaryItemFragment,
+            UxReviewGroupSummaryItemFragment.INSTANCE,
             DefaultGraphFragment.title
         )
     }

@@ -10,5 +10,5 @@ data class GetUxReviewPdpBottomBar(
     /**
      * The set type widens to GraphFragment so it can hold both fragments.
      */
-    override val dependencies: Set<GraphFragment> get() = setOf(PDPBottomButtonFragment, DefaultGraphFragment)
+    override val dependencies: Set<GraphFragment> get() = setOf(PDPBottomButtonFragment.INSTANCE, DefaultGraphFragment.INSTANCE)
 }

@@ -8,5 +8,5 @@ data class GetUxReviewPredictionSummaryQuery(
     /**
      * A narrower element type is a valid override because Kotlin's Set is covariant.
      */
-    override val dependencies: Set<UxReviewPredictSummaryFragment> get() = setOf(UxReviewPredictSummaryFragment)
+    override val dependencies: Set<UxReviewPredictSummaryFragment> get() = setOf(UxReviewPredictSummaryFragment.INSTANCE)
 }

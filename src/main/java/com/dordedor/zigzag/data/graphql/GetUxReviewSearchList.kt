@@ -9,5 +9,5 @@ import com.dordedor.zigzag.data.model.UxReviewSearchListInput
 data class GetUxReviewSearchList(
     val input: UxReviewSearchListInput,
 ) : GraphResGraphQueries(R.string.query_ux_review_search_list) {
-    override val dependencies: Set<ReviewUxComponentFragment> get() = setOf(ReviewUxComponentFragment)
+    override val dependencies: Set<ReviewUxComponentFragment> get() = setOf(ReviewUxComponentFragment.INSTANCE)
 }

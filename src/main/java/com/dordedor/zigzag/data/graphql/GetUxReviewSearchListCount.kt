@@ -10,5 +10,5 @@ data class GetUxReviewSearchListCount(
     /**
      * The getter builds a new set on every access instead of storing one.
      */
-    override val dependencies: Set<GraphElements> get() = setOf(UxReviewSearchListCountFragment)
+    override val dependencies: Set<GraphElements> get() = setOf(UxReviewSearchListCountFragment.INSTANCE)
 }

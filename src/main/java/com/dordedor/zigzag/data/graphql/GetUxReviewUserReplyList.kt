@@ -10,5 +10,5 @@ data class GetUxReviewUserReplyList(
     /**
      * Typed as Set<GraphElements>, so fragments of other kinds can join without a type change.
      */
-    override val dependencies: Set<GraphElements> get() = setOf(UxReviewUserReplyFragment)
+    override val dependencies: Set<GraphElements> get() = setOf(UxReviewUserReplyFragment.INSTANCE)
 }

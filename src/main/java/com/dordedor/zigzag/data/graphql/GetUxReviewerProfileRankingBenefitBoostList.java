@@ -7,11 +7,12 @@ import com.dordedor.zigzag.shared_model.data.query.UxCommonTextFragment;
 import com.pelribex.network.core.graphql.GraphElements;
 import com.pelribex.network.core.graphql.GraphFragment;
 
-import graphfragment.DefaultGraphFragment;
+import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,7 +36,7 @@ public final class GetUxReviewerProfileRankingBenefitBoostList extends GraphResG
     @NotNull
     public Set<GraphElements> getDependencies() {
         Set<GraphElements> dependencies;
-        dependencies = CollectionsKt.listOf(new GraphFragment[]{UxCommonTextFragment.INSTANCE, UxReviewerProfileRankingBenefitBoostFragment.INSTANCE, DefaultGraphFragment.INSTANCE});
+        dependencies = SetsKt.setOf(new GraphFragment[]{UxCommonTextFragment.INSTANCE, UxReviewerProfileRankingBenefitBoostFragment.INSTANCE, DefaultGraphFragment.INSTANCE});
         return dependencies;
     }
 }

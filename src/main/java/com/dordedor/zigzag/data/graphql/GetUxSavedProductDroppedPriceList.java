@@ -8,6 +8,7 @@ import com.dordedor.zigzag.component.data.query.UxGoodsCardItemFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,7 +32,7 @@ public final class GetUxSavedProductDroppedPriceList extends GraphResGraphQuerie
     @NotNull
     public Set<UxGoodsCardItemFragment> getDependencies() {
         Set<UxGoodsCardItemFragment> dependencies;
-        dependencies = CollectionsKt.listOf(UxGoodsCardItemFragment.INSTANCE);
+        dependencies = SetsKt.setOf(UxGoodsCardItemFragment.INSTANCE);
         return dependencies;
     }
 }

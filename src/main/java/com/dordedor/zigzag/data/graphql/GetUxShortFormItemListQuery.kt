@@ -10,5 +10,5 @@ data class GetUxShortFormItemListQuery(
 ) : GraphResGraphQueries(
     R.string.query_ux_short_form_item_list,
 ) {
-    override fun getDependencies() = setOf(DDPShortFormItemFragment)
+    override val dependencies get() = setOf(DDPShortFormItemFragment)
 }

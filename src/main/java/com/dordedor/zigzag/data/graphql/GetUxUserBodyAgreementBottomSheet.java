@@ -8,6 +8,7 @@ import com.pelribex.network.core.graphql.GraphElements;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,7 +32,7 @@ public final class GetUxUserBodyAgreementBottomSheet extends GraphResGraphQuerie
     @NotNull
     public Set<GraphElements> getDependencies() {
         Set<GraphElements> dependencies;
-        dependencies = CollectionsKt.listOf(UxUserBodyAgreementBottomSheetFragment.INSTANCE);
+        dependencies = SetsKt.setOf(UxUserBodyAgreementBottomSheetFragment.INSTANCE);
         return dependencies;
     }
 }

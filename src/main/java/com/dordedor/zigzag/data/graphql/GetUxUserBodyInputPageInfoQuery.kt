@@ -7,7 +7,7 @@ data class GetUxUserBodyInputPageInfoQuery(
 ) : GraphResGraphQueries(R.string.query_get_ux_user_body_input_page_info) {
     override val dependencies: Set<GraphResFragment>
         get() = setOf(
-            UxUserBodyOptionListInputInfoFragment,
-            UxUserBodySelectionInputInfoFragment,
+            UxUserBodyOptionListInputInfoFragment.INSTANCE,
+            UxUserBodySelectionInputInfoFragment.INSTANCE,
         )
 }

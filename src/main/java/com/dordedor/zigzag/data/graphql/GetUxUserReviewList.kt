@@ -10,5 +10,5 @@ data class GetUxUserReviewList(
     /**
      * Depends on the same UxReviewFragment as GetUxReviewList.
      */
-    override val dependencies: Set<GraphElements> get() = setOf(UxReviewFragment)
+    override val dependencies: Set<GraphElements> get() = setOf(UxReviewFragment.INSTANCE)
 }

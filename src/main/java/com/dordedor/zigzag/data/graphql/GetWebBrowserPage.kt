@@ -16,10 +16,10 @@ data class GetWebBrowserPage(
      */
     override val dependencies: Set<GraphElements>
         get() = setOf(
-            UxStateColorFragment,
+            UxStateColorFragment.INSTANCE,
             UxCommonTextFragment,
             UxCommonImageFragment,
             UxCommonColorFragment,
-            DefaultGraphFragment,
+            DefaultGraphFragment.INSTANCE,
         )
 }

@@ -14,6 +14,6 @@ data class GetWebProductDetailPageInfo(
     /**
      * The query text comes from resources, while these fragments are listed separately.
      */
-    override fun getDependencies(): Set<GraphElements> =
-        setOf<GraphResFragment>(PdpUrlFragment, PdpKeyColorFragment, PDPHeaderFragment)
+    override val dependencies: Set<GraphElements> get() =
+        setOf<GraphResFragment>(PdpUrlFragment.INSTANCE, PdpKeyColorFragment.INSTANCE, PDPHeaderFragment.INSTANCE)
 }

@@ -8,7 +8,7 @@ data class GetZpayClaimListQuery(val lastId: String?) : GraphResGraphQueries(
     /**
      * Lists the same four fragments as GetZpayClaimListWithTotalCountQuery.
      */
-    override fun getDependencies(): Set<GraphResFragment> {
+    override val dependencies: Set<GraphResFragment> get() {
         return setOf(ProductInfoFragment, ExchangeNewOrderItemFragment, PromotionItemFragment, OrderItemProductFragment)
     }
 }

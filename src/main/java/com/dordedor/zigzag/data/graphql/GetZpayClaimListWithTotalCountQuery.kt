@@ -14,7 +14,7 @@ data class GetZpayClaimListWithTotalCountQuery(
 ) : GraphResGraphQueries(
     R.string.query_zpay_claim_list_with_total_count
 ) {
-    override fun getDependencies(): Set<GraphResFragment> {
+    override val dependencies: Set<GraphResFragment> get() {
         return setOf(
             ProductInfoFragment,
             ExchangeNewOrderItemFragment,

@@ -16,7 +16,7 @@ data class GetZpayOderListWithTotalCountQuery(
      * The return type is Set<OrderItemListFragment>, and that fragment lists the other four order
      * fragments itself.
      */
-    override fun getDependencies(): Set<OrderItemListFragment> {
+    override val dependencies: Set<OrderItemListFragment> get() {
         return setOf(OrderItemListFragment)
     }
 }

@@ -11,7 +11,7 @@ data class GetZpayOrderListQuery(
     /**
      * PromotionItemFragment is listed here and also inside OrderItemListFragment's dependencies.
      */
-    override fun getDependencies(): Set<GraphResFragment> {
+    override val dependencies: Set<GraphResFragment> get() {
         return setOf(OrderItemListFragment, PromotionItemFragment)
     }
 }

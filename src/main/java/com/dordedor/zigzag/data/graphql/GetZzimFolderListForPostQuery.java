@@ -7,6 +7,7 @@ import com.dordedor.zigzag.R;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,7 +31,7 @@ public final class GetZzimFolderListForPostQuery extends GraphResGraphQueries {
     @NotNull
     public Set<ZzimFolderFragment> getDependencies() {
         Set<ZzimFolderFragment> dependencies;
-        dependencies = CollectionsKt.listOf(ZzimFolderFragment.INSTANCE);
+        dependencies = SetsKt.setOf(ZzimFolderFragment.INSTANCE);
         return dependencies;
     }
 }

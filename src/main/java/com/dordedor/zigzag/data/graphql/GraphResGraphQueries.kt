@@ -1,11 +1,22 @@
 package com.dordedor.zigzag.data.graphql
 
 import androidx.annotation.StringRes
+import kotlin.jvm.internal.DefaultConstructorMarker
 import com.dordedor.zigzag.presentation.util.ResourceUtils
 import com.pelribex.network.core.graphql.GraphQueries
 
 /**
  * The resource is read once, in the constructor; formatArgs fill any placeholders.
  */
-abstract class GraphResGraphQueries(@StringRes resId: Int, formatArgs: Array<Any> = emptyArray()) :
-    GraphQueries(ResourceUtils.getResourceProvider().getString(resId, *formatArgs))
+abstract class GraphResGraphQueries(@StringRes resId: Int, formatArgs: Array<Any>) :
+    GraphQueries(ResourceUtils.getResourceProvider().getString(resId, *formatArgs)) {
+
+    constructor(@StringRes resId: Int) : this(resId, emptyArray())
+
+    /**
+     * The form Java subclasses call, super(resId, null, 2, null): bit 2 of mask leaves formatArgs
+     * empty, as the compiled default of the Kotlin parameter does.
+     */
+    constructor(@StringRes resId: Int, formatArgs: Array<Any>?, mask: Int, marker: DefaultConstructorMarker?) :
+        this(resId, if (mask and 2 != 0 || formatArgs == null) emptyArray() else formatArgs)
+}

@@ -16,7 +16,7 @@ data class HomeBrandRankingListQuery(
     /**
      * UxGoodsCardItemFragment is the only dependency listed for this query.
      */
-    override fun getDependencies(): Set<UxGoodsCardItemFragment> {
+    override val dependencies: Set<UxGoodsCardItemFragment> get() {
         return setOf(UxGoodsCardItemFragment)
     }
 

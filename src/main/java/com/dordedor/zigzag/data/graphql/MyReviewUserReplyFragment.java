@@ -7,6 +7,7 @@ import com.dordedor.zigzag.R;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,7 +30,7 @@ public final class MyReviewUserReplyFragment extends GraphResFragment {
     @NotNull
     public Set<UxReviewFragment> getDependencies() {
         Set<UxReviewFragment> dependencies;
-        dependencies = CollectionsKt.listOf(UxReviewFragment.INSTANCE);
+        dependencies = SetsKt.setOf(UxReviewFragment.INSTANCE);
         return dependencies;
     }
 }

@@ -13,7 +13,7 @@ import com.pelribex.network.core.graphql.GraphFragment
 data class OneDayDeliveryBannerQuery(
     val categoryId: String,
 ) : GraphResGraphQueries(
-    queryResId = R.string.query_one_day_delivery_banner,
+    resId = R.string.query_one_day_delivery_banner,
 ) {
     /**
      * A getter, so every read builds a new set.

@@ -8,7 +8,7 @@ object OrderItemListFragment : GraphResFragment(
     /**
      * Queries that list only this fragment reach these four through it.
      */
-    override fun getDependencies(): Set<GraphResFragment> {
+    override val dependencies: Set<GraphResFragment> get() {
         return setOf(ExchangeNewOrderItemFragment, ProductInfoFragment, PromotionItemFragment, OrderItemProductFragment)
     }
 }

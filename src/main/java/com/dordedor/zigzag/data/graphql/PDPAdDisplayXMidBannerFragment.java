@@ -7,11 +7,12 @@ import com.dordedor.zigzag.shared_model.data.query.UxCommonColorFragment;
 import com.pelribex.network.core.graphql.GraphElements;
 import com.pelribex.network.core.graphql.GraphFragment;
 
-import graphfragment.DefaultGraphFragment;
+import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,7 +36,7 @@ public final class PDPAdDisplayXMidBannerFragment extends GraphResFragment {
     @NotNull
     public Set<GraphElements> getDependencies() {
         Set<GraphElements> dependencies;
-        dependencies = CollectionsKt.listOf(new GraphFragment[]{UxCommonColorFragment.INSTANCE, DefaultGraphFragment.INSTANCE});
+        dependencies = SetsKt.setOf(new GraphFragment[]{UxCommonColorFragment.INSTANCE, DefaultGraphFragment.INSTANCE});
         return dependencies;
     }
 }

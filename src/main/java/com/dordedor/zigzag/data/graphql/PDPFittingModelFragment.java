@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.dordedor.zigzag.R;
 import com.pelribex.network.core.graphql.GraphElements;
 
-import fragments.DefaultGraphFragment;
+import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 
@@ -35,6 +35,6 @@ public final class PDPFittingModelFragment extends GraphResFragment {
     @NotNull
     public Set<GraphElements> getDependencies() {
         // Its only dependency is DefaultGraphFragment.
-        return SetsKt.f(DefaultGraphFragment.INSTANCE);
+        return SetsKt.setOf(DefaultGraphFragment.INSTANCE);
     }
 }

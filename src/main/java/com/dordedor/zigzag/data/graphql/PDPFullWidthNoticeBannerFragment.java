@@ -38,6 +38,6 @@ public final class PDPFullWidthNoticeBannerFragment extends GraphResFragment {
     public Set<GraphElements> getDependencies() {
         // Lists the shared_model text, image, color and button fragments as dependencies. No other
         // PDP fragment is listed.
-        return SetsKt.u(UxCommonTextFragment.INSTANCE, UxCommonImageFragment.INSTANCE, UxCommonColorFragment.INSTANCE, UxCommonButtonFragment.INSTANCE);
+        return SetsKt.setOf(UxCommonTextFragment.INSTANCE, UxCommonImageFragment.INSTANCE, UxCommonColorFragment.INSTANCE, UxCommonButtonFragment.INSTANCE);
     }
 }

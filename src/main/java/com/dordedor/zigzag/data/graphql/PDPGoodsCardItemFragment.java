@@ -13,7 +13,7 @@ import com.dordedor.zigzag.component.data.query.UxImageBadgeComponentFragment;
 import com.dordedor.zigzag.shared_model.data.query.UxCommonColorFragment;
 import com.pelribex.network.core.graphql.GraphElements;
 
-import fragments.DefaultGraphFragment;
+import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 
@@ -47,6 +47,6 @@ public final class PDPGoodsCardItemFragment extends GraphResFragment {
     public Set<GraphElements> getDependencies() {
         // Eight dependencies, drawn from component and shared_model fragments plus
         // DefaultGraphFragment.
-        return SetsKt.u(UxDisplayBadgeFragment.INSTANCE, UxGoodsCardColorChipFragment.INSTANCE, DefaultGraphFragment.INSTANCE, UxCommonColorFragment.INSTANCE, UxGoodsCardFomoFragment.INSTANCE, UxGoodsCardNudgeFragment.INSTANCE, UxImageBadgeComponentFragment.INSTANCE, UxIconTextBadgeComponentFragment.INSTANCE);
+        return SetsKt.setOf(UxDisplayBadgeFragment.INSTANCE, UxGoodsCardColorChipFragment.INSTANCE, DefaultGraphFragment.INSTANCE, UxCommonColorFragment.INSTANCE, UxGoodsCardFomoFragment.INSTANCE, UxGoodsCardNudgeFragment.INSTANCE, UxImageBadgeComponentFragment.INSTANCE, UxIconTextBadgeComponentFragment.INSTANCE);
     }
 }

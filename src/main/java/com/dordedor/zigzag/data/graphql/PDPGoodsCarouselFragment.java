@@ -34,6 +34,6 @@ public final class PDPGoodsCarouselFragment extends GraphResFragment {
     public Set<GraphElements> getDependencies() {
         // Both entries must be GraphResFragment, the array's element type.
         // PDPGoodsCardItemFragment is the one whose argument array changes with the environment.
-        return SetsKt.u(new GraphResFragment[]{PDPGoodsCardItemFragment.INSTANCE, PDPButtonFragment.INSTANCE});
+        return SetsKt.setOf(new GraphResFragment[]{PDPGoodsCardItemFragment.INSTANCE, PDPButtonFragment.INSTANCE});
     }
 }

@@ -34,6 +34,6 @@ public final class PDPGoodsGroupFragment extends GraphResFragment {
     public Set<GraphElements> getDependencies() {
         // PDPButtonFragment is listed here and again under PDPGoodsCarouselFragment, so it is
         // reached along two paths.
-        return SetsKt.u(new GraphResFragment[]{PDPTextFragment.INSTANCE, PDPImageFragment.INSTANCE, PDPButtonFragment.INSTANCE, PDPGoodsCarouselFragment.INSTANCE});
+        return SetsKt.setOf(new GraphResFragment[]{PDPTextFragment.INSTANCE, PDPImageFragment.INSTANCE, PDPButtonFragment.INSTANCE, PDPGoodsCarouselFragment.INSTANCE});
     }
 }

@@ -8,7 +8,7 @@ import com.dordedor.zigzag.shared_model.data.query.UxCommonButtonFragment;
 import com.dordedor.zigzag.shared_model.data.query.UxCommonColorFragment;
 import com.pelribex.network.core.graphql.GraphElements;
 
-import fragments.DefaultGraphFragment;
+import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 
@@ -39,6 +39,6 @@ public final class PDPHeaderFragment extends GraphResFragment {
     public Set<GraphElements> getDependencies() {
         // Mixes the shared_model button and color fragments, DefaultGraphFragment and the
         // component-level UxOneOffNotificationInfoFragment. No other PDP fragment is a dependency.
-        return SetsKt.u(UxCommonButtonFragment.INSTANCE, UxCommonColorFragment.INSTANCE, DefaultGraphFragment.INSTANCE, UxOneOffNotificationInfoFragment.INSTANCE);
+        return SetsKt.setOf(UxCommonButtonFragment.INSTANCE, UxCommonColorFragment.INSTANCE, DefaultGraphFragment.INSTANCE, UxOneOffNotificationInfoFragment.INSTANCE);
     }
 }

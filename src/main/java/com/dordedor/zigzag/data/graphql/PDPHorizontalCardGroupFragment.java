@@ -35,6 +35,6 @@ public final class PDPHorizontalCardGroupFragment extends GraphResFragment {
     public Set<GraphElements> getDependencies() {
         // Through PDPGoodsCarouselFragment this chain reaches PDPGoodsCardItemFragment. That
         // fragment's argument array differs between PRODUCTION and other environments.
-        return SetsKt.u(UxCommonTextFragment.INSTANCE, UxCommonImageFragment.INSTANCE, PDPGoodsCarouselFragment.INSTANCE);
+        return SetsKt.setOf(UxCommonTextFragment.INSTANCE, UxCommonImageFragment.INSTANCE, PDPGoodsCarouselFragment.INSTANCE);
     }
 }

@@ -39,6 +39,6 @@ public final class PDPIconTextBadgeFragment extends GraphResFragment {
     public Set<GraphElements> getDependencies() {
         // All five entries must be GraphFragment, the array's element type. UxCommonBorderFragment
         // comes from this package, not from shared_model like the other UxCommon fragments.
-        return SetsKt.u(new GraphFragment[]{UxCommonColorFragment.INSTANCE, UxCommonBorderFragment.INSTANCE, UxCommonTextFragment.INSTANCE, UxCommonImageFragment.INSTANCE, UxImageSizeFragment.INSTANCE});
+        return SetsKt.setOf(new GraphFragment[]{UxCommonColorFragment.INSTANCE, UxCommonBorderFragment.INSTANCE, UxCommonTextFragment.INSTANCE, UxCommonImageFragment.INSTANCE, UxImageSizeFragment.INSTANCE});
     }
 }

@@ -7,7 +7,7 @@ import com.dordedor.zigzag.shared_model.data.query.UxCommonImageFragment;
 import com.pelribex.network.core.graphql.GraphElements;
 import com.pelribex.network.core.graphql.GraphFragment;
 
-import fragments.DefaultGraphFragment;
+import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 
@@ -37,6 +37,6 @@ public final class PDPImageBannerFragment extends GraphResFragment {
     public Set<GraphElements> getDependencies() {
         // Lists the shared image fragment and DefaultGraphFragment. PDPImageBannerGroupFragment
         // depends on this fragment, so a change here reaches the group too.
-        return SetsKt.u(new GraphFragment[]{UxCommonImageFragment.INSTANCE, DefaultGraphFragment.INSTANCE});
+        return SetsKt.setOf(new GraphFragment[]{UxCommonImageFragment.INSTANCE, DefaultGraphFragment.INSTANCE});
     }
 }

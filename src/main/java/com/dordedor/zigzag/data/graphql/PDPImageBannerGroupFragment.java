@@ -34,6 +34,6 @@ public final class PDPImageBannerGroupFragment extends GraphResFragment {
     public Set<GraphElements> getDependencies() {
         // Both entries must be GraphResFragment. An entry of another fragment type needs the array
         // type widened, as PDPPriceGroupFragment does with GraphFragment.
-        return SetsKt.u(new GraphResFragment[]{PDPImageBannerFragment.INSTANCE, PDPSimilarProductsActionButtonFragment.INSTANCE});
+        return SetsKt.setOf(new GraphResFragment[]{PDPImageBannerFragment.INSTANCE, PDPSimilarProductsActionButtonFragment.INSTANCE});
     }
 }

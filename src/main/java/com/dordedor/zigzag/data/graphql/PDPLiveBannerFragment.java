@@ -8,7 +8,7 @@ import com.dordedor.zigzag.shared_model.data.query.UxCommonImageFragment;
 import com.dordedor.zigzag.shared_model.data.query.UxCommonTextFragment;
 import com.pelribex.network.core.graphql.GraphFragment;
 
-import fragments.DefaultGraphFragment;
+import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 
@@ -40,6 +40,6 @@ public final class PDPLiveBannerFragment extends GraphResFragment {
         // Combines several fragments: the Lottie fragment from this package, the shared image and
         // text fragments, the live alarm button from ddp, and DefaultGraphFragment. Every entry
         // must be a GraphFragment.
-        return SetsKt.u(new GraphFragment[]{UxCommonLottieFragment.INSTANCE, UxCommonImageFragment.INSTANCE, UxCommonTextFragment.INSTANCE, UxLiveAlarmButtonFragment.INSTANCE, DefaultGraphFragment.INSTANCE});
+        return SetsKt.setOf(new GraphFragment[]{UxCommonLottieFragment.INSTANCE, UxCommonImageFragment.INSTANCE, UxCommonTextFragment.INSTANCE, UxLiveAlarmButtonFragment.INSTANCE, DefaultGraphFragment.INSTANCE});
     }
 }

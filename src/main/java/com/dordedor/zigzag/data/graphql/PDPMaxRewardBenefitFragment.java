@@ -37,6 +37,6 @@ public final class PDPMaxRewardBenefitFragment extends GraphResFragment {
     @NotNull
     public Set<GraphElements> getDependencies() {
         // Uses only the shared_model text, color, button and image fragments.
-        return SetsKt.u(UxCommonTextFragment.INSTANCE, UxCommonColorFragment.INSTANCE, UxCommonButtonFragment.INSTANCE, UxCommonImageFragment.INSTANCE);
+        return SetsKt.setOf(UxCommonTextFragment.INSTANCE, UxCommonColorFragment.INSTANCE, UxCommonButtonFragment.INSTANCE, UxCommonImageFragment.INSTANCE);
     }
 }

@@ -34,6 +34,6 @@ public final class PDPMaxRewardBenefitInfoFragment extends GraphResFragment {
     public Set<GraphElements> getDependencies() {
         // Builds on PDPMaxRewardBenefitFragment and adds the color fragment. That fragment already
         // lists color itself, so color is reached along two paths.
-        return SetsKt.u(PDPMaxRewardBenefitFragment.INSTANCE, UxCommonColorFragment.INSTANCE);
+        return SetsKt.setOf(PDPMaxRewardBenefitFragment.INSTANCE, UxCommonColorFragment.INSTANCE);
     }
 }

@@ -35,6 +35,6 @@ public final class PDPNormalShippingGroupFragment extends GraphResFragment {
     public Set<GraphElements> getDependencies() {
         // Shipping content comes through PDPShippingContentFragment, and the shared text fragment
         // is listed directly.
-        return SetsKt.u(UxCommonTextFragment.INSTANCE, PDPShippingContentFragment.INSTANCE);
+        return SetsKt.setOf(UxCommonTextFragment.INSTANCE, PDPShippingContentFragment.INSTANCE);
     }
 }

@@ -33,6 +33,6 @@ public final class PDPPriceBenefitSummaryFragment extends GraphResFragment {
     public Set<GraphElements> getDependencies() {
         // Shares PDPMaxRewardBenefitFragment with PDPMaxRewardBenefitInfoFragment. Both entries
         // must be GraphResFragment, the array's element type.
-        return SetsKt.u(new GraphResFragment[]{PDPEstimatedLowestPriceFragment.INSTANCE, PDPMaxRewardBenefitFragment.INSTANCE});
+        return SetsKt.setOf(new GraphResFragment[]{PDPEstimatedLowestPriceFragment.INSTANCE, PDPMaxRewardBenefitFragment.INSTANCE});
     }
 }

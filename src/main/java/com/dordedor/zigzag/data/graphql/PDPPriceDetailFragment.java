@@ -34,6 +34,6 @@ public final class PDPPriceDetailFragment extends GraphResFragment {
     public Set<GraphElements> getDependencies() {
         // Both price-info entries must be GraphResFragment, the array's element type.
         // PDPPriceGroupFragment pulls this fragment in.
-        return SetsKt.u(new GraphResFragment[]{PdpCatalogProductPriceInfoFragment.INSTANCE, PDPCatalogProductFinalPriceDiscountInfoFragment.INSTANCE});
+        return SetsKt.setOf(new GraphResFragment[]{PdpCatalogProductPriceInfoFragment.INSTANCE, PDPCatalogProductFinalPriceDiscountInfoFragment.INSTANCE});
     }
 }

@@ -8,7 +8,7 @@ import com.dordedor.zigzag.shared_model.data.query.UxCommonButtonFragment;
 import com.pelribex.network.core.graphql.GraphElements;
 import com.pelribex.network.core.graphql.GraphFragment;
 
-import fragments.DefaultGraphFragment;
+import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 
@@ -39,6 +39,6 @@ public final class PDPPriceGroupFragment extends GraphResFragment {
         // The GraphFragment element type lets PDP fragments sit in one array with the
         // shared_model, component and DefaultGraphFragment entries. PDPPriceDetailFragment brings
         // in the two price-info fragments beneath it.
-        return SetsKt.u(new GraphFragment[]{PDPPriceDetailFragment.INSTANCE, UxCommonButtonFragment.INSTANCE, UxDisplayBadgeFragment.INSTANCE, DefaultGraphFragment.INSTANCE, PdpPriceGroupLossAvoidanceInfoFragment.INSTANCE});
+        return SetsKt.setOf(new GraphFragment[]{PDPPriceDetailFragment.INSTANCE, UxCommonButtonFragment.INSTANCE, UxDisplayBadgeFragment.INSTANCE, DefaultGraphFragment.INSTANCE, PdpPriceGroupLossAvoidanceInfoFragment.INSTANCE});
     }
 }

@@ -7,11 +7,12 @@ import com.dordedor.zigzag.shared_model.data.query.UxCommonImageFragment;
 import com.pelribex.network.core.graphql.GraphElements;
 import com.pelribex.network.core.graphql.GraphFragment;
 
-import commonfragment.DefaultGraphFragment;
+import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,6 +34,6 @@ public final class PDPRollingBannerFragment extends GraphResFragment {
     @NotNull
     public Set<GraphElements> getDependencies() {
         GraphFragment[] graphFragmentArr = {UxCommonImageFragment.INSTANCE, DefaultGraphFragment.INSTANCE};
-        return CollectionsKt.listOf(graphFragmentArr);
+        return SetsKt.setOf(graphFragmentArr);
     }
 }

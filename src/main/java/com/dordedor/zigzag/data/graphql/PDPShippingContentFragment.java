@@ -12,6 +12,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,6 +35,6 @@ public final class PDPShippingContentFragment extends GraphResFragment {
         // Covers the common text, image and button fragments. Unlike most PDP fragments here, it
         // has no DefaultGraphFragment entry.
         GraphFragment[] graphFragmentArr = {UxCommonTextFragment.INSTANCE, UxCommonImageFragment.INSTANCE, UxCommonButtonFragment.INSTANCE, UxCommonImageFragment.INSTANCE};
-        return CollectionsKt.listOf(graphFragmentArr);
+        return SetsKt.setOf(graphFragmentArr);
     }
 }

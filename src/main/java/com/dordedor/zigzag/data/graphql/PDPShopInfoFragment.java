@@ -7,11 +7,12 @@ import com.dordedor.zigzag.component.data.query.UxDisplayBadgeFragment;
 import com.pelribex.network.core.graphql.GraphElements;
 import com.pelribex.network.core.graphql.GraphFragment;
 
-import commonfragment.DefaultGraphFragment;
+import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,6 +35,6 @@ public final class PDPShopInfoFragment extends GraphResFragment {
         // DefaultGraphFragment is listed directly and again through PDPShopCategoryFragment's own
         // set. Keep the direct entry in case the category fragment drops it.
         GraphFragment[] graphFragmentArr = {UxDisplayBadgeFragment.INSTANCE, PDPShopCategoryFragment.INSTANCE, DefaultGraphFragment.INSTANCE};
-        return CollectionsKt.listOf(graphFragmentArr);
+        return SetsKt.setOf(graphFragmentArr);
     }
 }

@@ -11,6 +11,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,6 +35,6 @@ public final class PDPSimilarProductsActionButtonFragment extends GraphResFragme
         // Needs only the common button and image fragments, with nothing from
         // DefaultGraphFragment.
         GraphFragment[] graphFragmentArr = {UxCommonButtonFragment.INSTANCE, UxCommonImageFragment.INSTANCE};
-        return CollectionsKt.listOf(graphFragmentArr);
+        return SetsKt.setOf(graphFragmentArr);
     }
 }

@@ -9,11 +9,12 @@ import com.dordedor.zigzag.shared_model.data.query.UxCommonTextFragment;
 import com.pelribex.network.core.graphql.GraphElements;
 import com.pelribex.network.core.graphql.GraphFragment;
 
-import commonfragment.DefaultGraphFragment;
+import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -36,6 +37,6 @@ public final class PDPSimpleTextBannerFragment extends GraphResFragment {
         // Besides PDPTabInfoFragment, this is the only fragment in this group that lists
         // UxCommonColorFragment. Keep it while the banner text spreads that fragment.
         GraphFragment[] graphFragmentArr = {UxCommonTextFragment.INSTANCE, UxCommonButtonFragment.INSTANCE, UxCommonColorFragment.INSTANCE, DefaultGraphFragment.INSTANCE};
-        return CollectionsKt.listOf(graphFragmentArr);
+        return SetsKt.setOf(graphFragmentArr);
     }
 }

@@ -10,6 +10,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,6 +33,6 @@ public final class PDPSingleHorizontalCardGroupFragment extends GraphResFragment
         // Common text plus PDPGoodsCardItemFragment; add further fragments here when the card
         // group text spreads them.
         GraphFragment[] graphFragmentArr = {UxCommonTextFragment.INSTANCE, PDPGoodsCardItemFragment.INSTANCE};
-        return CollectionsKt.listOf(graphFragmentArr);
+        return SetsKt.setOf(graphFragmentArr);
     }
 }

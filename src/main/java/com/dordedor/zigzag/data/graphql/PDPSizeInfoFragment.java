@@ -5,11 +5,12 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.dordedor.zigzag.R;
 import com.pelribex.network.core.graphql.GraphElements;
 
-import commonfragment.DefaultGraphFragment;
+import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,6 +32,6 @@ public final class PDPSizeInfoFragment extends GraphResFragment {
     @NotNull
     public Set<GraphElements> getDependencies() {
         // Needs only DefaultGraphFragment.
-        return CollectionsKt.listOf(DefaultGraphFragment.INSTANCE);
+        return SetsKt.setOf(DefaultGraphFragment.INSTANCE);
     }
 }

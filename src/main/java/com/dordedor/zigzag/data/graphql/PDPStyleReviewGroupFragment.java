@@ -8,11 +8,12 @@ import com.dordedor.zigzag.shared_model.data.query.UxCommonTextFragment;
 import com.pelribex.network.core.graphql.GraphElements;
 import com.pelribex.network.core.graphql.GraphFragment;
 
-import commonfragment.DefaultGraphFragment;
+import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,6 +36,6 @@ public final class PDPStyleReviewGroupFragment extends GraphResFragment {
         // Mirrors PDPReviewGroupFragment's list, including PDPReviewThumbnailFragment. Keep the
         // two in step while both texts share the thumbnail fragment.
         GraphFragment[] graphFragmentArr = {UxCommonButtonFragment.INSTANCE, UxCommonTextFragment.INSTANCE, DefaultGraphFragment.INSTANCE, PDPReviewThumbnailFragment.INSTANCE};
-        return CollectionsKt.listOf(graphFragmentArr);
+        return SetsKt.setOf(graphFragmentArr);
     }
 }

@@ -8,11 +8,12 @@ import com.dordedor.zigzag.shared_model.data.query.UxCommonColorFragment;
 import com.dordedor.zigzag.shared_model.data.query.UxCommonTextFragment;
 import com.pelribex.network.core.graphql.GraphFragment;
 
-import commonfragment.DefaultGraphFragment;
+import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -36,6 +37,6 @@ public final class PDPTabInfoFragment extends GraphResFragment {
         // PDPVerticalGroupFragment. UxOneOffNotificationInfoFragment is shared with
         // PDPTabTooltipFragment.
         GraphFragment[] graphFragmentArr = {UxCommonTextFragment.INSTANCE, UxCommonColorFragment.INSTANCE, DefaultGraphFragment.INSTANCE, PDPComponentsFragment.INSTANCE, PDPVerticalGroupFragment.INSTANCE, UxOneOffNotificationInfoFragment.INSTANCE};
-        return CollectionsKt.listOf(graphFragmentArr);
+        return SetsKt.setOf(graphFragmentArr);
     }
 }

@@ -6,11 +6,12 @@ import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.component.data.query.UxOneOffNotificationInfoFragment;
 import com.pelribex.network.core.graphql.GraphFragment;
 
-import commonfragment.DefaultGraphFragment;
+import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,6 +33,6 @@ public final class PDPTabTooltipFragment extends GraphResFragment {
         // Shares UxOneOffNotificationInfoFragment with PDPTabInfoFragment and adds
         // DefaultGraphFragment.
         GraphFragment[] graphFragmentArr = {UxOneOffNotificationInfoFragment.INSTANCE, DefaultGraphFragment.INSTANCE};
-        return CollectionsKt.listOf(graphFragmentArr);
+        return SetsKt.setOf(graphFragmentArr);
     }
 }

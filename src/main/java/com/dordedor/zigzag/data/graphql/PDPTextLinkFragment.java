@@ -11,6 +11,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,6 +34,6 @@ public final class PDPTextLinkFragment extends GraphResFragment {
         // Common text and button fragments only; add any other fragment the link text comes to
         // spread.
         GraphFragment[] graphFragmentArr = {UxCommonTextFragment.INSTANCE, UxCommonButtonFragment.INSTANCE};
-        return CollectionsKt.listOf(graphFragmentArr);
+        return SetsKt.setOf(graphFragmentArr);
     }
 }

@@ -9,11 +9,12 @@ import com.dordedor.zigzag.shared_model.data.query.UxCommonTextFragment;
 import com.pelribex.network.core.graphql.GraphElements;
 import com.pelribex.network.core.graphql.GraphFragment;
 
-import commonfragment.DefaultGraphFragment;
+import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -37,6 +38,6 @@ public final class PDPTitleWithProductSummaryFragment extends GraphResFragment {
         // DefaultGraphFragment is listed directly and also reached through PDPSizeInfoFragment.
         // Keep the direct entry in case the size fragment drops it.
         GraphFragment[] graphFragmentArr = {UxCommonButtonFragment.INSTANCE, UxCommonTextFragment.INSTANCE, UxDisplayBadgeFragment.INSTANCE, PDPCatalogProductCategoryFragment.INSTANCE, DefaultGraphFragment.INSTANCE, PDPSizeInfoFragment.INSTANCE, PDPIconTextBadgeFragment.INSTANCE};
-        return CollectionsKt.listOf(graphFragmentArr);
+        return SetsKt.setOf(graphFragmentArr);
     }
 }

@@ -8,6 +8,7 @@ import com.pelribex.network.core.graphql.GraphElements;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,6 +30,6 @@ public final class PDPVerticalGroupFragment extends GraphResFragment {
     public Set<GraphElements> getDependencies() {
         // Any fragment the vertical group text spreads besides PDPComponentsFragment belongs here
         // too.
-        return CollectionsKt.listOf(PDPComponentsFragment.INSTANCE);
+        return SetsKt.setOf(PDPComponentsFragment.INSTANCE);
     }
 }

@@ -11,5 +11,5 @@ import com.dordedor.zigzag.data.model.ParticipateOfferwallAdPopcornVideoAdInput
 data class ParticipateOfferwallAdPopcornVideoAd(
     val input: ParticipateOfferwallAdPopcornVideoAdInput,
 ) : GraphResGraphQueries(
-    queryResId = R.string.mutation_participate_offerwall_ad_popcorn_video_ad,
+    resId = R.string.mutation_participate_offerwall_ad_popcorn_video_ad,
 )

@@ -15,7 +15,7 @@ data class ProductDetailParticipateEventMetadata(
     /**
      * UxUBLFragment is the only dependency this mutation declares.
      */
-    override fun getDependencies(): Set<GraphElements> {
+    override val dependencies: Set<GraphElements> get() {
         return setOf(UxUBLFragment)
     }
 }

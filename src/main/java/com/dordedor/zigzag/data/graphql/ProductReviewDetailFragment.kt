@@ -6,10 +6,10 @@ object ProductReviewDetailFragment : GraphResFragment(R.string.fragment_product_
     /**
      * Uses the two fragments ProductReviewItemFragment uses, plus the text badge fragment.
      */
-    override fun getDependencies(): Set<GraphResFragment> {
+    override val dependencies: Set<GraphResFragment> get() {
         return setOf(
             ProductReviewProfileFragment,
-            UserAccountBodyFragment,
+            UserAccountBodyFragment.INSTANCE,
             ProductReviewTextBadgeFragment,
         )
     }

@@ -7,7 +7,7 @@ object ProductReviewItemFragment : GraphResFragment(R.string.fragment_product_re
      * Reached from GetProductReviewList and GetProductReviewUserReviewList, so changes here reach
      * both.
      */
-    override fun getDependencies(): Set<GraphResFragment> {
-        return setOf(ProductReviewProfileFragment, UserAccountBodyFragment)
+    override val dependencies: Set<GraphResFragment> get() {
+        return setOf(ProductReviewProfileFragment, UserAccountBodyFragment.INSTANCE)
     }
 }

@@ -8,5 +8,5 @@ import com.dordedor.zigzag.R
 object ProductReviewProfileFragment : GraphResFragment(
     R.string.fragment_product_review_profile
 ) {
-    override fun getDependencies() = setOf(ProductReviewTextBadgeFragment)
+    override val dependencies get() = setOf(ProductReviewTextBadgeFragment)
 }

@@ -6,7 +6,7 @@ object ProductReviewSummaryFragment : GraphResFragment(R.string.fragment_product
     /**
      * Narrowing the return type compiles because Kotlin's read-only Set is covariant.
      */
-    override fun getDependencies(): Set<ProductReviewSummaryAttributeFragment> {
+    override val dependencies: Set<ProductReviewSummaryAttributeFragment> get() {
         return setOf(ProductReviewSummaryAttributeFragment)
     }
 }

@@ -8,7 +8,7 @@ import com.dordedor.zigzag.R
 object ProductReviewTextBadgeFragment : GraphResFragment(
     R.string.fragment_product_review_text_badge
 ) {
-    override fun getDependencies() = setOf(
+    override val dependencies get() = setOf(
         ReviewCommonColorFragment, ReviewBadgeBorderFragment, ReviewCommonTextFragment,
     )
 }

@@ -6,7 +6,7 @@ object ProductReviewUserCommentFragment : GraphResFragment(R.string.fragment_pro
     /**
      * GetProductReviewUserReplyList reaches the reply fragment only through this fragment.
      */
-    override fun getDependencies(): Set<ProductReviewUserReplyFragment> {
+    override val dependencies: Set<ProductReviewUserReplyFragment> get() {
         return setOf(ProductReviewUserReplyFragment)
     }
 }

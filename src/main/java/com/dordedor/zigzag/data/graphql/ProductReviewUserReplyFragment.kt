@@ -9,5 +9,5 @@ object ProductReviewUserReplyFragment : GraphResFragment(
      * It lists the text badge directly, although ProductReviewProfileFragment already depends on
      * it.
      */
-    override fun getDependencies() = setOf(ProductReviewTextBadgeFragment, ProductReviewProfileFragment)
+    override val dependencies get() = setOf(ProductReviewTextBadgeFragment, ProductReviewProfileFragment)
 }

@@ -10,5 +10,5 @@ import com.dordedor.zigzag.R
 data class ReadStory(
     val storyIds: List<String>,
 ) : GraphResGraphQueries(
-    queryResId = R.string.mutation_read_story
+    resId = R.string.mutation_read_story
 )

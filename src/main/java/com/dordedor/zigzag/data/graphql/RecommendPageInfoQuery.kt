@@ -18,11 +18,11 @@ data class RecommendPageInfoQuery(
 ) : GraphResGraphQueries(
     R.string.query_recommend_page_info
 ) {
-    override fun getDependencies() = setOf(
-        UxGoodsCardItemFragment, UxAdDisplayXMidBannerFragment, UxQuickMenuFragment,
-        UxOneOffNotificationInfo, UxFullWidthImageBannerGroupFragment,
-        UxLineWithMarginFragment, UxCommonImageFragment,
+    override val dependencies get() = setOf(
+        UxGoodsCardItemFragment, UxAdDisplayXMidBannerFragment.INSTANCE, UxQuickMenuFragment.INSTANCE,
+        UxOneOffNotificationInfo, UxFullWidthImageBannerGroupFragment.INSTANCE,
+        UxLineWithMarginFragment.INSTANCE, UxCommonImageFragment,
         UxAdBannerCardFragment, UxBenefitsCardFragment, UxTimeDealCardFragment,
-        UxPromotionTCFragment, UxGoodsGroupFragment,
+        UxPromotionTCFragment.INSTANCE, UxGoodsGroupFragment,
     )
 }

@@ -17,11 +17,11 @@ data class RelatedItemListQuery(
     // 기준 카탈로그 id (optional)
     val catalogProductId: String?,
 ) : GraphResGraphQueries(
-    queryResId = R.string.query_related_item_list,
+    resId = R.string.query_related_item_list,
 ) {
     /**
      * A getter, so every read builds a new two-fragment set.
      */
     override val dependencies: Set<GraphFragment>
-        get() = setOf(UxGoodsCardItemFragment, UxLineWithMarginFragment)
+        get() = setOf(UxGoodsCardItemFragment, UxLineWithMarginFragment.INSTANCE)
 }

@@ -11,5 +11,5 @@ data class RemoveProductFromStory(
     val storyId: String,
     val productId: String,
 ) : GraphResGraphQueries(
-    queryResId = R.string.mutation_remove_product_from_story
+    resId = R.string.mutation_remove_product_from_story
 )

@@ -11,5 +11,5 @@ data class RemoveSavedProductFolderByIdQuery(
     val folderId: String?,
     val folderName: String,
 ) : GraphResGraphQueries(
-    queryResId = R.string.mutation_remove_umd_saved_product_folder_by_id,
+    resId = R.string.mutation_remove_umd_saved_product_folder_by_id,
 )

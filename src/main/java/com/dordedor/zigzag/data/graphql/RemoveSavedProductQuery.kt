@@ -11,5 +11,5 @@ import com.dordedor.zigzag.data.model.UmdProductInfoInput
 data class RemoveSavedProductQuery(
     val productInfo: UmdProductInfoInput,
 ) : GraphResGraphQueries(
-    queryResId = R.string.mutation_remove_umd_saved_product,
+    resId = R.string.mutation_remove_umd_saved_product,
 )

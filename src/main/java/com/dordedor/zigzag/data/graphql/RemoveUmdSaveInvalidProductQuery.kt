@@ -11,5 +11,5 @@ import com.dordedor.zigzag.data.model.RemoveUmdSaveInvalidProductInput
 data class RemoveUmdSaveInvalidProductQuery(
     val input: RemoveUmdSaveInvalidProductInput,
 ) : GraphResGraphQueries(
-    queryResId = R.string.mutation_remove_umd_save_invalid_product,
+    resId = R.string.mutation_remove_umd_save_invalid_product,
 )

@@ -10,5 +10,5 @@ import com.dordedor.zigzag.R
 data class RemoveUmdSavedShopV2Query(
     val shopId: String,
 ) : GraphResGraphQueries(
-    queryResId = R.string.mutation_remove_umd_saved_shop_v2,
+    resId = R.string.mutation_remove_umd_saved_shop_v2,
 )

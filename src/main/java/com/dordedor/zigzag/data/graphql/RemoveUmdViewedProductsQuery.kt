@@ -10,5 +10,5 @@ import com.dordedor.zigzag.R
 data class RemoveUmdViewedProductsQuery(
     val idList: List<String>,
 ) : GraphResGraphQueries(
-    queryResId = R.string.mutation_remove_umd_viewed_products,
+    resId = R.string.mutation_remove_umd_viewed_products,
 )

@@ -6,5 +6,5 @@ object ReviewBadgeBorderFragment : GraphResFragment(R.string.fragment_review_bad
     /**
      * The return type is narrowed to the single ReviewCommonColorFragment object it returns.
      */
-    override fun getDependencies(): Set<ReviewCommonColorFragment> = setOf(ReviewCommonColorFragment)
+    override val dependencies: Set<ReviewCommonColorFragment> get() = setOf(ReviewCommonColorFragment)
 }

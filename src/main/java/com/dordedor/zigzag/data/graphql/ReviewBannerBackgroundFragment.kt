@@ -7,5 +7,5 @@ object ReviewBannerBackgroundFragment : GraphResFragment(R.string.fragment_revie
      * ReviewBannerIconFragment also lists ReviewBannerImageUrlFragment, so banners reach it
      * through two paths.
      */
-    override fun getDependencies(): Set<GraphResFragment> = setOf(ReviewBannerColorFragment, ReviewBannerImageUrlFragment)
+    override val dependencies: Set<GraphResFragment> get() = setOf(ReviewBannerColorFragment, ReviewBannerImageUrlFragment)
 }

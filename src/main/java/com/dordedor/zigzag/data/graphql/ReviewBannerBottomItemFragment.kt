@@ -7,5 +7,5 @@ object ReviewBannerBottomItemFragment : GraphResFragment(R.string.fragment_revie
      * ReviewCommonTextFragment in turn lists ReviewCommonColorFragment, so color arrives here
      * indirectly.
      */
-    override fun getDependencies(): Set<ReviewCommonTextFragment> = setOf(ReviewCommonTextFragment)
+    override val dependencies: Set<ReviewCommonTextFragment> get() = setOf(ReviewCommonTextFragment)
 }

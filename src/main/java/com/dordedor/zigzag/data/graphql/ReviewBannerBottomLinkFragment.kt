@@ -7,5 +7,5 @@ object ReviewBannerBottomLinkFragment : GraphResFragment(R.string.fragment_revie
      * Has the same dependency as ReviewBannerBottomItemFragment; both point to one singleton
      * object.
      */
-    override fun getDependencies(): Set<ReviewCommonTextFragment> = setOf(ReviewCommonTextFragment)
+    override val dependencies: Set<ReviewCommonTextFragment> get() = setOf(ReviewCommonTextFragment)
 }

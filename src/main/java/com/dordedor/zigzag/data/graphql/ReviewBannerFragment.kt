@@ -7,7 +7,7 @@ object ReviewBannerFragment : GraphResFragment(R.string.fragment_review_banner) 
      * Five direct dependencies; color and image-url fragments are also reached through the
      * background, text and icon fragments.
      */
-    override fun getDependencies(): Set<GraphResFragment> {
+    override val dependencies: Set<GraphResFragment> get() {
         return setOf(
             ReviewBannerBackgroundFragment,
             ReviewBannerIconFragment,

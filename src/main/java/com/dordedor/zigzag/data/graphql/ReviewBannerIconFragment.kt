@@ -7,5 +7,5 @@ object ReviewBannerIconFragment : GraphResFragment(R.string.fragment_review_bann
      * Shares ReviewBannerImageUrlFragment with ReviewBannerBackgroundFragment; both name the same
      * object.
      */
-    override fun getDependencies(): Set<ReviewBannerImageUrlFragment> = setOf(ReviewBannerImageUrlFragment)
+    override val dependencies: Set<ReviewBannerImageUrlFragment> get() = setOf(ReviewBannerImageUrlFragment)
 }

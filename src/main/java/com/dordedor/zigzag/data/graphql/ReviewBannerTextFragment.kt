@@ -6,5 +6,5 @@ object ReviewBannerTextFragment : GraphResFragment(R.string.fragment_review_bann
     /**
      * Declared as Set<GraphResFragment> because it holds two different fragment objects.
      */
-    override fun getDependencies(): Set<GraphResFragment> = setOf(ReviewBannerColorFragment, ReviewBannerHtmlFragment)
+    override val dependencies: Set<GraphResFragment> get() = setOf(ReviewBannerColorFragment, ReviewBannerHtmlFragment)
 }

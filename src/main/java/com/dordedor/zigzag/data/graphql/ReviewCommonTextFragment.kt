@@ -6,5 +6,5 @@ object ReviewCommonTextFragment : GraphResFragment(R.string.fragment_review_comm
     /**
      * Lists ReviewCommonColorFragment, so anything using common text also depends on color.
      */
-    override fun getDependencies(): Set<ReviewCommonColorFragment> = setOf(ReviewCommonColorFragment)
+    override val dependencies: Set<ReviewCommonColorFragment> get() = setOf(ReviewCommonColorFragment)
 }

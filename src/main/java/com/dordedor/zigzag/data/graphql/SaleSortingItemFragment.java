@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.dordedor.zigzag.R;
 import com.pelribex.network.core.graphql.GraphElements;
 
-import fragments.DefaultGraphFragment;
+import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 

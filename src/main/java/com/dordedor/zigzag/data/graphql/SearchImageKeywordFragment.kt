@@ -6,5 +6,5 @@ object SearchImageKeywordFragment : GraphResFragment(R.string.fragment_image_key
     /**
      * Lists four Ux fragments; UxBorderFragment is absent from SearchTextKeywordFragment.
      */
-    override fun getDependencies(): Set<GraphResFragment> = setOf(UxCommonTextFragment, UxCommonImageUrlFragment, UxUBLFragment, UxBorderFragment)
+    override val dependencies: Set<GraphResFragment> get() = setOf(UxCommonTextFragment, UxCommonImageUrlFragment, UxUBLFragment, UxBorderFragment.INSTANCE)
 }

@@ -6,7 +6,7 @@ import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.shared_model.data.query.UxCommonHtmlTextFragment;
 import com.pelribex.network.core.graphql.GraphFragment;
 
-import fragments.DefaultGraphFragment;
+import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 

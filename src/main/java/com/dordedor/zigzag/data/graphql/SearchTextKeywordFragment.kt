@@ -6,5 +6,5 @@ object SearchTextKeywordFragment : GraphResFragment(R.string.fragment_text_keywo
     /**
      * Uses UxCommonColorFragment where the image keyword uses image url and border.
      */
-    override fun getDependencies(): Set<GraphResFragment> = setOf(UxCommonTextFragment, UxCommonColorFragment, UxUBLFragment)
+    override val dependencies: Set<GraphResFragment> get() = setOf(UxCommonTextFragment, UxCommonColorFragment, UxUBLFragment)
 }

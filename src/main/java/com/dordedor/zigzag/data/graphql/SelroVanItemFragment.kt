@@ -6,7 +6,7 @@ object SelroVanItemFragment : GraphResFragment(R.string.fragment_ddp_filter_item
     /**
      * Adding a dependency that is not UxUBLFragment requires widening this return type.
      */
-    override fun getDependencies(): Set<UxUBLFragment> {
+    override val dependencies: Set<UxUBLFragment> get() {
         return setOf(UxUBLFragment)
     }
 }

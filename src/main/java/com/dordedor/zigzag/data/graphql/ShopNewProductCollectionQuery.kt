@@ -15,7 +15,7 @@ data class ShopNewProductCollectionQuery(
      * The narrowed return type admits only ShopUxProductCardItemFragment; widen it before adding
      * other dependencies.
      */
-    override fun getDependencies(): Set<ShopUxProductCardItemFragment> {
+    override val dependencies: Set<ShopUxProductCardItemFragment> get() {
         return setOf(ShopUxProductCardItemFragment)
     }
 }

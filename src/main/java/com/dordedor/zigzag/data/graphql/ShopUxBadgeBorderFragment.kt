@@ -7,7 +7,7 @@ object ShopUxBadgeBorderFragment : GraphResFragment(R.string.fragment_shop_ux_ba
     /**
      * Declared as Set<GraphElements>, which is wider than the return type of the other fragments.
      */
-    override fun getDependencies(): Set<GraphElements> {
+    override val dependencies: Set<GraphElements> get() {
         return setOf(ShopUxCommonColorFragment)
     }
 }

@@ -10,7 +10,7 @@ object ShopUxCouponIconTextBadgeFragment : GraphResFragment(R.string.fragment_sh
     /**
      * A new set is built on each call; repeated entries would collapse.
      */
-    override fun getDependencies(): Set<GraphElements> = setOf(
+    override val dependencies: Set<GraphElements> get() = setOf(
         ShopUxCommonTextFragment,
         ShopUxCommonImageUrlFragment,
         ShopUxCommonColorFragment,

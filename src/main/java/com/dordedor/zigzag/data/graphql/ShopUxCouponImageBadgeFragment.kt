@@ -7,7 +7,7 @@ import com.pelribex.network.core.graphql.GraphElements
  * Singleton tied to one string resource, declaring image URL and size dependencies.
  */
 object ShopUxCouponImageBadgeFragment : GraphResFragment(R.string.fragment_shop_ux_coupon_image_badge) {
-    override fun getDependencies(): Set<GraphElements> = setOf(
+    override val dependencies: Set<GraphElements> get() = setOf(
         ShopUxCommonImageUrlFragment,
         ShopUxImageSizeFragment,
     )

@@ -17,6 +17,6 @@ data class ShopUxNewProductCollectionListQuery(
      */
     override val dependencies: Set<ShopUxNewProductCollectionListFragment>
         get() = setOf(
-            ShopUxNewProductCollectionListFragment,
+            ShopUxNewProductCollectionListFragment.INSTANCE,
         )
 }

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.data.graphql
 
 import com.dordedor.zigzag.R
-import m9.b_2.a_2 as NetworkEnv
+import com.dordedor.zigzag.AppConfig.Environment as NetworkEnv
 
 /**
  * The environment check runs once, when the object is first used, so later environment switches
@@ -14,7 +14,7 @@ object ShopUxProductCardItemFragment : GraphResFragment(
     /**
      * A new set is built on each call; repeated entries would collapse.
      */
-    override fun getDependencies(): Set<GraphResFragment> = setOf(
+    override val dependencies: Set<GraphResFragment> get() = setOf(
         ShopUxProductFragment,
         ShopUxBadgeFragment,
         ShopUxGoodsCardFomoFragment,

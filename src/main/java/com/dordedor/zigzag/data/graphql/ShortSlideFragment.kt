@@ -10,7 +10,7 @@ object ShortSlideFragment : GraphResFragment(
      * The wider GraphElements return type admits any graph element, not only GraphResFragment
      * objects.
      */
-    override fun getDependencies(): Set<GraphElements> {
+    override val dependencies: Set<GraphElements> get() {
         return setOf(
             UxCommonTextFragment,
             UxCommonImageUrlFragment,

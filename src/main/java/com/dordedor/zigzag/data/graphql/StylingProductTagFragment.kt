@@ -9,7 +9,7 @@ object StylingProductTagFragment : GraphResFragment(
      * The return type admits only DDPProductCardItemFragment; widen it before adding another
      * dependency.
      */
-    override fun getDependencies(): Set<DDPProductCardItemFragment> {
+    override val dependencies: Set<DDPProductCardItemFragment> get() {
         return setOf(DDPProductCardItemFragment)
     }
 }

@@ -10,5 +10,5 @@ data class SubscribeTopicNotificationQuery(
      * Builds a new set on every read and names the one fragment this mutation declares.
      */
     override val dependencies: Set<SubscribeTopicNotificationResultFragment>
-        get() = setOf(SubscribeTopicNotificationResultFragment)
+        get() = setOf(SubscribeTopicNotificationResultFragment.INSTANCE)
 }

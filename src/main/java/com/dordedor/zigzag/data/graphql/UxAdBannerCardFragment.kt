@@ -9,7 +9,7 @@ object UxAdBannerCardFragment : GraphResFragment(
      * UxCommonTextFragment, UxCommonColorFragment and UxUBLFragment are also listed by
      * UxCommonButtonFragment.
      */
-    override fun getDependencies(): Set<GraphResFragment> {
+    override val dependencies: Set<GraphResFragment> get() {
         return setOf(
             UxCommonColorFragment,
             UxCommonImageUrlFragment,

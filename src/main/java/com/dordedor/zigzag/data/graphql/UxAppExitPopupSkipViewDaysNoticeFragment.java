@@ -7,11 +7,12 @@ import com.dordedor.zigzag.shared_model.data.query.UxCommonTextFragment;
 import com.pelribex.network.core.graphql.GraphElements;
 import com.pelribex.network.core.graphql.GraphFragment;
 
-import fragments.DefaultGraphFragment;
+import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -36,6 +37,6 @@ public final class UxAppExitPopupSkipViewDaysNoticeFragment extends GraphResFrag
     @Override
     @NotNull
     public Set<GraphElements> getDependencies() {
-        return CollectionsKt.listOf(new GraphFragment[]{UxCommonTextFragment.INSTANCE, DefaultGraphFragment.INSTANCE});
+        return SetsKt.setOf(new GraphFragment[]{UxCommonTextFragment.INSTANCE, DefaultGraphFragment.INSTANCE});
     }
 }

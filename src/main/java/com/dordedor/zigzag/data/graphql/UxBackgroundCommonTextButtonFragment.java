@@ -10,6 +10,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,6 +35,6 @@ public final class UxBackgroundCommonTextButtonFragment extends GraphResFragment
     @Override
     @NotNull
     public Set<GraphFragment> getDependencies() {
-        return CollectionsKt.listOf(new GraphFragment[]{UxCommonColorFragment.INSTANCE, UxCommonTextFragment.INSTANCE});
+        return SetsKt.setOf(new GraphFragment[]{UxCommonColorFragment.INSTANCE, UxCommonTextFragment.INSTANCE});
     }
 }

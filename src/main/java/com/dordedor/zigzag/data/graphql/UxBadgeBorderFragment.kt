@@ -9,7 +9,7 @@ object UxBadgeBorderFragment : GraphResFragment(
     /**
      * UxCommonColorFragment is its only dependency; the return type admits any GraphElements.
      */
-    override fun getDependencies(): Set<GraphElements> {
+    override val dependencies: Set<GraphElements> get() {
         return setOf(UxCommonColorFragment)
     }
 }

@@ -7,7 +7,7 @@ object UxBenefitsCardFragment : GraphResFragment(R.string.fragment_ux_benefits_c
      * UxCommonTextFragment and UxUBLFragment are also listed by UxCommonButtonFragment, which this
      * set includes.
      */
-    override fun getDependencies(): Set<GraphResFragment> {
+    override val dependencies: Set<GraphResFragment> get() {
         return setOf(
             UxCommonImageUrlFragment,
             UxCommonTextFragment,

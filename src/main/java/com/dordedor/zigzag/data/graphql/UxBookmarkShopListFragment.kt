@@ -8,7 +8,7 @@ object UxBookmarkShopListFragment : GraphResFragment(
     /**
      * The return type restricts entries to GraphResFragment objects, not arbitrary GraphElements.
      */
-    override fun getDependencies(): Set<GraphResFragment> {
+    override val dependencies: Set<GraphResFragment> get() {
         return setOf(
             SelroVanItemFragment,
             DDPBookmarkShopItemFragment,

@@ -8,7 +8,7 @@ object UxBrandChipProductListGroupFragment : GraphResFragment(
     /**
      * Entries must be GraphResFragment objects; UxUBLFragment is shared with most Ux fragments.
      */
-    override fun getDependencies(): Set<GraphResFragment> {
+    override val dependencies: Set<GraphResFragment> get() {
         return setOf(
             UxCommonTextFragment,
             UxUBLFragment,

@@ -7,7 +7,7 @@ object UxButtonFragment : GraphResFragment(R.string.fragment_ux_button) {
     /**
      * Wider GraphElements return type; UxUBLFragment is its only listed dependency.
      */
-    override fun getDependencies(): Set<GraphElements> {
+    override val dependencies: Set<GraphElements> get() {
         return setOf(UxUBLFragment)
     }
 }

@@ -8,6 +8,7 @@ import com.dordedor.zigzag.shared_model.data.query.UxCommonTextFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,6 +32,6 @@ public final class UxCheckTextConditionFragment extends GraphResFragment {
     @Override
     @NotNull
     public Set<UxCommonTextFragment> getDependencies() {
-        return CollectionsKt.listOf(UxCommonTextFragment.INSTANCE);
+        return SetsKt.setOf(UxCommonTextFragment.INSTANCE);
     }
 }

@@ -9,6 +9,7 @@ import com.pelribex.network.core.graphql.GraphElements;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,6 +33,6 @@ public final class UxCommonBorderFragment extends GraphResFragment {
     @Override
     @NotNull
     public Set<GraphElements> getDependencies() {
-        return CollectionsKt.listOf(UxCommonColorFragment.INSTANCE);
+        return SetsKt.setOf(UxCommonColorFragment.INSTANCE);
     }
 }

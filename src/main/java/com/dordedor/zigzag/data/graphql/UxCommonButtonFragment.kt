@@ -7,7 +7,7 @@ import com.dordedor.zigzag.R
  * dependencies.
  */
 object UxCommonButtonFragment : GraphResFragment(R.string.fragment_ux_common_button) {
-    override fun getDependencies(): Set<GraphResFragment> {
+    override val dependencies: Set<GraphResFragment> get() {
         return setOf(UxCommonTextFragment, UxUBLFragment, UxCommonImageFragment, UxCommonColorFragment)
     }
 }

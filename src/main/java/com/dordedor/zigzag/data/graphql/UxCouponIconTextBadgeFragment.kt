@@ -7,7 +7,7 @@ object UxCouponIconTextBadgeFragment : GraphResFragment(R.string.fragment_ux_cou
      * UxCouponImageBadgeFragment also uses UxCommonImageUrlFragment, so editing it changes both
      * badges.
      */
-    override fun getDependencies(): Set<GraphResFragment> {
+    override val dependencies: Set<GraphResFragment> get() {
         return setOf(
             UxCommonImageUrlFragment,
             UxCommonTextFragment,

@@ -6,7 +6,7 @@ object UxCouponImageBadgeFragment : GraphResFragment(R.string.fragment_ux_coupon
     /**
      * Its one dependency is also among the icon text badge's four.
      */
-    override fun getDependencies(): Set<UxCommonImageUrlFragment> {
+    override val dependencies: Set<UxCommonImageUrlFragment> get() {
         return setOf(UxCommonImageUrlFragment)
     }
 }

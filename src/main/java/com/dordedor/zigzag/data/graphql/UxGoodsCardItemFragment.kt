@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.data.graphql
 
 import com.dordedor.zigzag.R
-import j9.b_2.a_2 as Environment
+import com.dordedor.zigzag.AppConfig.Environment
 
 /**
  * Always a one-element array; only non-PRODUCTION environments get "performance_measurement".
@@ -13,7 +13,7 @@ object UxGoodsCardItemFragment : GraphResFragment(
     /**
      * UxCommonColorFragment also appears in the Nudge and IconTextBadge dependency sets.
      */
-    override fun getDependencies(): Set<GraphResFragment> = setOf(
+    override val dependencies: Set<GraphResFragment> get() = setOf(
             UxCommonTextFragment,
             UxGoodsCardFomoFragment,
             UxGoodsCardNudgeFragment,

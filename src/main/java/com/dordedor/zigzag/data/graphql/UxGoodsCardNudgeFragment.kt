@@ -7,7 +7,7 @@ object UxGoodsCardNudgeFragment : GraphResFragment(R.string.fragment_ux_goods_ca
     /**
      * Typed as Set<GraphElements>, so entries need not be GraphResFragment instances.
      */
-    override fun getDependencies(): Set<GraphElements> = setOf(
+    override val dependencies: Set<GraphElements> get() = setOf(
             UxCommonColorFragment
     )
 }

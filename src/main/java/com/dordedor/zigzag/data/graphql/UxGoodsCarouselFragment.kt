@@ -6,7 +6,7 @@ object UxGoodsCarouselFragment : GraphResFragment(R.string.fragment_ux_goods_car
     /**
      * UxGoodsCardItemFragment listed here itself declares nine dependencies of its own.
      */
-    override fun getDependencies(): Set<GraphResFragment> = setOf(
+    override val dependencies: Set<GraphResFragment> get() = setOf(
         UxButtonFragment,
         UxGoodsCardItemFragment
     )

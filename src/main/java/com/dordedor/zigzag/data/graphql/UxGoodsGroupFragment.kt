@@ -7,7 +7,7 @@ object UxGoodsGroupFragment : GraphResFragment(R.string.fragment_ux_goods_group)
     /**
      * UxGoodsCarouselFragment also lists UxButtonFragment, which appears here directly too.
      */
-    override fun getDependencies(): Set<GraphResFragment> = setOf(
+    override val dependencies: Set<GraphResFragment> get() = setOf(
         UxTextFragment,
         UxImageFragment,
         UxButtonFragment,

@@ -9,6 +9,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,6 +33,6 @@ public final class UxHybridPromotionFragment extends GraphResFragment {
     @Override
     @NotNull
     public Set<GraphFragment> getDependencies() {
-        return CollectionsKt.listOf(new GraphFragment[]{UxCommonImageFragment.INSTANCE, UxCommonVideoFragment.INSTANCE});
+        return SetsKt.setOf(new GraphFragment[]{UxCommonImageFragment.INSTANCE, UxCommonVideoFragment.INSTANCE});
     }
 }

@@ -8,7 +8,7 @@ object UxIconTextBadgeComponentFragment : GraphResFragment(R.string.fragment_ux_
      * UxCommonTextFragment and UxCommonColorFragment also appear in UxGoodsCardItemFragment's
      * dependencies.
      */
-    override fun getDependencies(): Set<GraphResFragment> = setOf(
+    override val dependencies: Set<GraphResFragment> get() = setOf(
             UxCommonTextFragment,
             UxCommonColorFragment,
             UxBadgeBorderFragment

@@ -7,7 +7,7 @@ object UxImageBadgeComponentFragment : GraphResFragment(R.string.fragment_ux_ima
     /**
      * The narrower return type is a valid override because Kotlin's Set is covariant.
      */
-    override fun getDependencies(): Set<UxCommonImageUrlFragment> = setOf(
+    override val dependencies: Set<UxCommonImageUrlFragment> get() = setOf(
             UxCommonImageUrlFragment
     )
 }

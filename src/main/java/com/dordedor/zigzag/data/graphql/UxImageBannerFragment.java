@@ -5,11 +5,12 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.dordedor.zigzag.R;
 import com.pelribex.network.core.graphql.GraphElements;
 
-import fragments.DefaultGraphFragment;
+import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,6 +34,6 @@ public final class UxImageBannerFragment extends GraphResFragment {
     @Override
     @NotNull
     public Set<GraphElements> getDependencies() {
-        return CollectionsKt.listOf(DefaultGraphFragment.INSTANCE);
+        return SetsKt.setOf(DefaultGraphFragment.INSTANCE);
     }
 }

@@ -10,6 +10,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,6 +34,6 @@ public final class UxImageIconFragment extends GraphResFragment {
     @Override
     @NotNull
     public Set<GraphFragment> getDependencies() {
-        return CollectionsKt.listOf(new GraphFragment[]{UxImageSizeFragment.INSTANCE, UxCommonImageUrlFragment.INSTANCE});
+        return SetsKt.setOf(new GraphFragment[]{UxImageSizeFragment.INSTANCE, UxCommonImageUrlFragment.INSTANCE});
     }
 }

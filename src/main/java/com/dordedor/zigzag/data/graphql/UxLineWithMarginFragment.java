@@ -8,6 +8,7 @@ import com.dordedor.zigzag.shared_model.data.query.UxCommonColorFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,6 +32,6 @@ public final class UxLineWithMarginFragment extends GraphResFragment {
     @Override
     @NotNull
     public Set<UxCommonColorFragment> getDependencies() {
-        return CollectionsKt.listOf(UxCommonColorFragment.INSTANCE);
+        return SetsKt.setOf(UxCommonColorFragment.INSTANCE);
     }
 }

@@ -12,6 +12,7 @@ import fragment.DefaultGraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -36,6 +37,6 @@ public final class UxPageItemFragment extends GraphResFragment {
     @Override
     @NotNull
     public Set<GraphFragment> getDependencies() {
-        return CollectionsKt.listOf(UxCommonColorFragment.INSTANCE, UxStateColorFragment.INSTANCE, UxCommonLottieFragment.INSTANCE, DefaultGraphFragment.INSTANCE, UxOneOffNotificationInfoFragment.INSTANCE);
+        return SetsKt.setOf(UxCommonColorFragment.INSTANCE, UxStateColorFragment.INSTANCE, UxCommonLottieFragment.INSTANCE, DefaultGraphFragment.INSTANCE, UxOneOffNotificationInfoFragment.INSTANCE);
     }
 }

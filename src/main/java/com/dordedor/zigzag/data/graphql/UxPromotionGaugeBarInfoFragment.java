@@ -10,6 +10,7 @@ import com.pelribex.network.core.graphql.GraphElements;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,6 +34,6 @@ public final class UxPromotionGaugeBarInfoFragment extends GraphResFragment {
     @Override
     @NotNull
     public Set<GraphElements> getDependencies() {
-        return CollectionsKt.listOf(UxPromotionGaugeStepFragment.INSTANCE, UxCommonButtonFragment.INSTANCE, UxOneOffNotificationInfoFragment.INSTANCE);
+        return SetsKt.setOf(UxPromotionGaugeStepFragment.INSTANCE, UxCommonButtonFragment.INSTANCE, UxOneOffNotificationInfoFragment.INSTANCE);
     }
 }

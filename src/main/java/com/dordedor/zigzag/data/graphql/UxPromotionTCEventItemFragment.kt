@@ -7,7 +7,7 @@ object UxPromotionTCEventItemFragment : GraphResFragment(R.string.fragment_ux_pr
     /**
      * Typed as Set<GraphElements>, so entries are not limited to GraphResFragment instances.
      */
-    override fun getDependencies() : Set<GraphElements> = setOf(
+    override val dependencies : Set<GraphElements> get() = setOf(
             UxButtonFragment,
             UxCommonTextFragment,
             UxCommonImageFragment,

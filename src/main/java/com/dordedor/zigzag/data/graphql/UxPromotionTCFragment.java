@@ -11,6 +11,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,6 +36,6 @@ public final class UxPromotionTCFragment extends GraphResFragment {
     @Override
     @NotNull
     public Set<GraphFragment> getDependencies() {
-        return CollectionsKt.listOf(UxPromotionTCEventItemFragment.INSTANCE, UxPromotionTCStoreItemFragment.INSTANCE, UxButtonFragment.INSTANCE, UxCommonTextFragment.INSTANCE);
+        return SetsKt.setOf(UxPromotionTCEventItemFragment.INSTANCE, UxPromotionTCStoreItemFragment.INSTANCE, UxButtonFragment.INSTANCE, UxCommonTextFragment.INSTANCE);
     }
 }

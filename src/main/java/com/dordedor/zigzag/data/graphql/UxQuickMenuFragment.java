@@ -11,6 +11,7 @@ import fragment.DefaultGraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,6 +34,6 @@ public final class UxQuickMenuFragment extends GraphResFragment {
     @Override
     @NotNull
     public Set<GraphElements> getDependencies() {
-        return CollectionsKt.listOf(UxOneOffNotificationInfoFragment.INSTANCE, DefaultGraphFragment.INSTANCE);
+        return SetsKt.setOf(UxOneOffNotificationInfoFragment.INSTANCE, DefaultGraphFragment.INSTANCE);
     }
 }

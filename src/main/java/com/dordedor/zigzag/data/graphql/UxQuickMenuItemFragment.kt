@@ -4,12 +4,12 @@ import com.dordedor.zigzag.R
 import com.pelribex.network.core.graphql.GraphElements
 
 object UxQuickMenuItemFragment : GraphResFragment(
-    queryResId = R.string.fragment_ux_quick_menu_item,
+    resId = R.string.fragment_ux_quick_menu_item,
 ) {
     /**
      * Declares both fragments as dependencies; a Set, so repeats collapse.
      */
-    override fun getDependencies(): Set<GraphElements> = setOf(
+    override val dependencies: Set<GraphElements> get() = setOf(
         UxOneOffNotificationInfo,
         UxUBLFragment,
     )

@@ -14,6 +14,7 @@ import fragment.DefaultGraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -37,6 +38,6 @@ public final class UxRankingProductListGridGroupFragment extends GraphResFragmen
     @Override
     @NotNull
     public Set<GraphFragment> getDependencies() {
-        return CollectionsKt.listOf(UxCommonTextFragment.INSTANCE, UxCommonLottieFragment.INSTANCE, UxCommonImageFragment.INSTANCE, UxGoodsCardItemFragment.INSTANCE, UxCommonButtonFragment.INSTANCE, DefaultGraphFragment.INSTANCE);
+        return SetsKt.setOf(UxCommonTextFragment.INSTANCE, UxCommonLottieFragment.INSTANCE, UxCommonImageFragment.INSTANCE, UxGoodsCardItemFragment.INSTANCE, UxCommonButtonFragment.INSTANCE, DefaultGraphFragment.INSTANCE);
     }
 }

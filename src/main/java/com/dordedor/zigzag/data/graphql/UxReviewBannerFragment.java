@@ -7,6 +7,7 @@ import com.dordedor.zigzag.R;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,6 +31,6 @@ public final class UxReviewBannerFragment extends GraphResFragment {
     @Override
     @NotNull
     public Set<GraphResFragment> getDependencies() {
-        return CollectionsKt.listOf(UxReviewRollingBannerFragment.INSTANCE, UxReviewSellerEventBannerFragment.INSTANCE);
+        return SetsKt.setOf(UxReviewRollingBannerFragment.INSTANCE, UxReviewSellerEventBannerFragment.INSTANCE);
     }
 }

@@ -12,6 +12,7 @@ import fragment.DefaultGraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,6 +36,6 @@ public final class UxReviewBodyTypeBannerFragment extends GraphResFragment {
     @Override
     @NotNull
     public Set<GraphFragment> getDependencies() {
-        return CollectionsKt.listOf(UxCommonColorFragment.INSTANCE, UxCommonTextFragment.INSTANCE, ReviewUxOpacityFragment.INSTANCE, DefaultGraphFragment.INSTANCE);
+        return SetsKt.setOf(UxCommonColorFragment.INSTANCE, UxCommonTextFragment.INSTANCE, ReviewUxOpacityFragment.INSTANCE, DefaultGraphFragment.INSTANCE);
     }
 }

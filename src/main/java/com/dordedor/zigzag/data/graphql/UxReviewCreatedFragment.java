@@ -7,6 +7,7 @@ import com.dordedor.zigzag.R;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,6 +30,6 @@ public final class UxReviewCreatedFragment extends GraphResFragment {
     @Override
     @NotNull
     public Set<GraphResFragment> getDependencies() {
-        return CollectionsKt.listOf(UxReviewImageFragment.INSTANCE, UxReviewVideoFragment.INSTANCE);
+        return SetsKt.setOf(UxReviewImageFragment.INSTANCE, UxReviewVideoFragment.INSTANCE);
     }
 }

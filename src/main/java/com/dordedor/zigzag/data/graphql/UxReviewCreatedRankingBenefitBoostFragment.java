@@ -11,6 +11,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,6 +35,6 @@ public final class UxReviewCreatedRankingBenefitBoostFragment extends GraphResFr
     @Override
     @NotNull
     public Set<GraphFragment> getDependencies() {
-        return CollectionsKt.listOf(UxCommonTextFragment.INSTANCE, UxCommonImageUrlFragment.INSTANCE, UxCommonButtonFragment.INSTANCE);
+        return SetsKt.setOf(UxCommonTextFragment.INSTANCE, UxCommonImageUrlFragment.INSTANCE, UxCommonButtonFragment.INSTANCE);
     }
 }

@@ -26,6 +26,6 @@ public final class UxReviewCustomFilterInfoFragment extends GraphResFragment {
         // Same title and chip dependencies as UxReviewProductOptionFilterInfoFragment plus
         // UxReviewRangeOptionFragment. All three are GraphResFragment, which the narrowed return
         // type requires.
-        return SetsKt.u(UxReviewFilterTitleInfoFragment.INSTANCE, UxReviewChipOptionListFragment.INSTANCE, UxReviewRangeOptionFragment.INSTANCE);
+        return SetsKt.setOf(UxReviewFilterTitleInfoFragment.INSTANCE, UxReviewChipOptionListFragment.INSTANCE, UxReviewRangeOptionFragment.INSTANCE);
     }
 }

@@ -26,6 +26,6 @@ public final class UxReviewDescriptionInfoFragment extends GraphResFragment {
     public Set<UxCommonTextFragment> getDependencies() {
         // The return type is narrowed to UxCommonTextFragment. Adding a dependency of any other
         // class means widening it, as other fragments here do with GraphFragment.
-        return SetsKt.f(UxCommonTextFragment.INSTANCE);
+        return SetsKt.setOf(UxCommonTextFragment.INSTANCE);
     }
 }

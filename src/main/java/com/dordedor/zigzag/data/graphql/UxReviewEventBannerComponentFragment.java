@@ -25,6 +25,6 @@ public final class UxReviewEventBannerComponentFragment extends GraphResFragment
     public Set<GraphResFragment> getDependencies() {
         // Every entry is a GraphResFragment, so the narrowed return type holds. A dependency of
         // another type would need it widened, as UxReviewEventBannerFragment does.
-        return SetsKt.u(UxReviewSellerEventSimpleBannerFragment.INSTANCE, UxBannerBackgroundFragment.INSTANCE, UxBackgroundCommonTextFragment.INSTANCE, UxImageIconFragment.INSTANCE);
+        return SetsKt.setOf(UxReviewSellerEventSimpleBannerFragment.INSTANCE, UxBannerBackgroundFragment.INSTANCE, UxBackgroundCommonTextFragment.INSTANCE, UxImageIconFragment.INSTANCE);
     }
 }

@@ -8,7 +8,7 @@ import com.dordedor.zigzag.shared_model.data.query.UxCommonImageUrlFragment;
 import com.dordedor.zigzag.shared_model.data.query.UxCommonTextFragment;
 import com.pelribex.network.core.graphql.GraphFragment;
 
-import graphql.DefaultGraphFragment;
+import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 
@@ -32,6 +32,6 @@ public final class UxReviewEventBannerFragment extends GraphResFragment {
         // The set mixes fragment types, including DefaultGraphFragment.title, under GraphFragment.
         // It shares background and border with UxReviewLineBannerFragment, and each is one
         // INSTANCE, so both sets hold the same objects.
-        return SetsKt.u(UxBannerBackgroundFragment.INSTANCE, UxCommonBorderFragment.INSTANCE, UxCommonButtonFragment.INSTANCE, UxCommonImageUrlFragment.INSTANCE, UxCommonTextFragment.INSTANCE, DefaultGraphFragment.title);
+        return SetsKt.setOf(UxBannerBackgroundFragment.INSTANCE, UxCommonBorderFragment.INSTANCE, UxCommonButtonFragment.INSTANCE, UxCommonImageUrlFragment.INSTANCE, UxCommonTextFragment.INSTANCE, DefaultGraphFragment.title);
     }
 }

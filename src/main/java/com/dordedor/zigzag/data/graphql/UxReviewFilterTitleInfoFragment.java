@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.dordedor.zigzag.R;
 
-import graphql.DefaultGraphFragment;
+import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 
@@ -27,6 +27,6 @@ public final class UxReviewFilterTitleInfoFragment extends GraphResFragment {
     public Set<DefaultGraphFragment> getDependencies() {
         // The only dependency is DefaultGraphFragment.title. The custom and product option filter
         // info fragments get it through this fragment rather than listing it themselves.
-        return SetsKt.f(DefaultGraphFragment.title);
+        return SetsKt.setOf(DefaultGraphFragment.title);
     }
 }

@@ -7,7 +7,7 @@ import com.dordedor.zigzag.component.data.query.UxDisplayBadgeFragment;
 import com.dordedor.zigzag.component.data.query.UxIconTextBadgeComponentFragment;
 import com.pelribex.network.core.graphql.GraphFragment;
 
-import graphql.DefaultGraphFragment;
+import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 
@@ -31,6 +31,6 @@ public final class UxReviewFragment extends GraphResFragment {
         // This lists eleven direct dependencies. Nested ones such as UxReviewShopFragment are not
         // repeated here; they come in through UxReviewProductInfoFragment.
         // DefaultGraphFragment.title forces the GraphFragment element type.
-        return SetsKt.u(UxDisplayBadgeFragment.INSTANCE, UxReviewVideoFragment.INSTANCE, UxReviewImageFragment.INSTANCE, UxReviewProductInfoFragment.INSTANCE, UxReviewAttributeFragment.INSTANCE, UxReviewReviewerFragment.INSTANCE, UxReviewRequestedUserFragment.INSTANCE, UxIconTextBadgeComponentFragment.INSTANCE, UxReviewReplyFragment.INSTANCE, UxReviewSellerEventBannerFragment.INSTANCE, DefaultGraphFragment.title);
+        return SetsKt.setOf(UxDisplayBadgeFragment.INSTANCE, UxReviewVideoFragment.INSTANCE, UxReviewImageFragment.INSTANCE, UxReviewProductInfoFragment.INSTANCE, UxReviewAttributeFragment.INSTANCE, UxReviewReviewerFragment.INSTANCE, UxReviewRequestedUserFragment.INSTANCE, UxIconTextBadgeComponentFragment.INSTANCE, UxReviewReplyFragment.INSTANCE, UxReviewSellerEventBannerFragment.INSTANCE, DefaultGraphFragment.title);
     }
 }

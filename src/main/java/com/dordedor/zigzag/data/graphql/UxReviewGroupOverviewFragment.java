@@ -28,6 +28,6 @@ public final class UxReviewGroupOverviewFragment extends GraphResFragment {
         // UxReviewStatsFragment is also listed by UxReviewGroupSummaryItemFragment. Since it is a
         // single instance, both sets hold the same object. The GraphElements element type must fit
         // both entries.
-        return SetsKt.u(UxCommonTextFragment.INSTANCE, UxReviewStatsFragment.INSTANCE);
+        return SetsKt.setOf(UxCommonTextFragment.INSTANCE, UxReviewStatsFragment.INSTANCE);
     }
 }

@@ -27,6 +27,6 @@ public final class UxReviewGroupSummaryFragment extends GraphResFragment {
         // Only the three direct parts are listed. UxCommonTextFragment and UxReviewStatsFragment
         // come through UxReviewGroupOverviewFragment, and the recommendation body and option
         // through UxReviewProductRecommendationFragment.
-        return SetsKt.u(UxReviewGroupOverviewFragment.INSTANCE, UxReviewProductTagSummaryFragment.INSTANCE, UxReviewProductRecommendationFragment.INSTANCE);
+        return SetsKt.setOf(UxReviewGroupOverviewFragment.INSTANCE, UxReviewProductTagSummaryFragment.INSTANCE, UxReviewProductRecommendationFragment.INSTANCE);
     }
 }

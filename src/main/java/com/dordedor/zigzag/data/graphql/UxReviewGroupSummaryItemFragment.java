@@ -6,7 +6,7 @@ import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.shared_model.data.query.UxCommonTextFragment;
 import com.pelribex.network.core.graphql.GraphFragment;
 
-import graphql.DefaultGraphFragment;
+import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 
@@ -30,6 +30,6 @@ public final class UxReviewGroupSummaryItemFragment extends GraphResFragment {
         // Unlike UxReviewGroupSummaryFragment, this lists UxReviewStatsFragment and
         // UxCommonTextFragment directly rather than through UxReviewGroupOverviewFragment. It adds
         // DefaultGraphFragment.title and UxReviewProductItemImageFragment.
-        return SetsKt.u(UxCommonTextFragment.INSTANCE, DefaultGraphFragment.title, UxReviewProductItemImageFragment.INSTANCE, UxReviewStatsFragment.INSTANCE);
+        return SetsKt.setOf(UxCommonTextFragment.INSTANCE, DefaultGraphFragment.title, UxReviewProductItemImageFragment.INSTANCE, UxReviewStatsFragment.INSTANCE);
     }
 }

@@ -27,6 +27,6 @@ public final class UxReviewLineBannerFragment extends GraphResFragment {
     public Set<GraphFragment> getDependencies() {
         // This has the same background and border dependencies as UxReviewEventBannerFragment. It
         // omits the button, image URL and title entries that banner adds.
-        return SetsKt.u(UxBannerBackgroundFragment.INSTANCE, UxCommonBorderFragment.INSTANCE, UxCommonTextFragment.INSTANCE);
+        return SetsKt.setOf(UxBannerBackgroundFragment.INSTANCE, UxCommonBorderFragment.INSTANCE, UxCommonTextFragment.INSTANCE);
     }
 }

@@ -25,6 +25,6 @@ public final class UxReviewListItemFragment extends GraphResFragment {
     public Set<UxReviewFragment> getDependencies() {
         // This wraps UxReviewFragment alone, and that fragment's eleven dependencies are not
         // repeated here. The return type is narrowed to match.
-        return SetsKt.f(UxReviewFragment.INSTANCE);
+        return SetsKt.setOf(UxReviewFragment.INSTANCE);
     }
 }

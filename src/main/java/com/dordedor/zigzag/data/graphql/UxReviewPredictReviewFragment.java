@@ -25,6 +25,6 @@ public final class UxReviewPredictReviewFragment extends GraphResFragment {
     public Set<UxReviewTopicFragment> getDependencies() {
         // With a single dependency, the return type is narrowed to UxReviewTopicFragment. Adding
         // another of a different type means widening the element type.
-        return SetsKt.f(UxReviewTopicFragment.INSTANCE);
+        return SetsKt.setOf(UxReviewTopicFragment.INSTANCE);
     }
 }

@@ -28,6 +28,6 @@ public final class UxReviewPredictSummaryFragment extends GraphResFragment {
         // UxReviewTopicFragment is not listed here; it arrives through
         // UxReviewPredictReviewFragment. The set mixes this package's fragment with the
         // shared_model one under GraphFragment.
-        return SetsKt.u(UxReviewPredictReviewFragment.INSTANCE, UxCommonTextFragment.INSTANCE);
+        return SetsKt.setOf(UxReviewPredictReviewFragment.INSTANCE, UxCommonTextFragment.INSTANCE);
     }
 }

@@ -25,6 +25,6 @@ public final class UxReviewProductInfoFragment extends GraphResFragment {
     public Set<GraphResFragment> getDependencies() {
         // UxReviewFragment lists this fragment but not UxProductOptionDetailFragment or
         // UxReviewShopFragment. Those two reach it through this list.
-        return SetsKt.u(UxProductOptionDetailFragment.INSTANCE, UxReviewShopFragment.INSTANCE);
+        return SetsKt.setOf(UxProductOptionDetailFragment.INSTANCE, UxReviewShopFragment.INSTANCE);
     }
 }

@@ -26,6 +26,6 @@ public final class UxReviewProductOptionFilterInfoFragment extends GraphResFragm
         // This is UxReviewCustomFilterInfoFragment without UxReviewRangeOptionFragment. The title
         // arrives through UxReviewFilterTitleInfoFragment, not DefaultGraphFragment.title
         // directly.
-        return SetsKt.u(UxReviewFilterTitleInfoFragment.INSTANCE, UxReviewChipOptionListFragment.INSTANCE);
+        return SetsKt.setOf(UxReviewFilterTitleInfoFragment.INSTANCE, UxReviewChipOptionListFragment.INSTANCE);
     }
 }

@@ -26,6 +26,6 @@ public final class UxReviewProductRecommendationFragment extends GraphResFragmen
     public Set<GraphElements> getDependencies() {
         // Both entries list UxCommonTextFragment themselves, so it is left out here and arrives
         // through them. The GraphElements element type covers both entries.
-        return SetsKt.u(UxReviewProductRecommendationMyBodyFragment.INSTANCE, UxReviewProductRecommendationOptionFragment.INSTANCE);
+        return SetsKt.setOf(UxReviewProductRecommendationMyBodyFragment.INSTANCE, UxReviewProductRecommendationOptionFragment.INSTANCE);
     }
 }

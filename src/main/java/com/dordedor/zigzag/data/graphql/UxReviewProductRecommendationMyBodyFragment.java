@@ -28,6 +28,6 @@ public final class UxReviewProductRecommendationMyBodyFragment extends GraphResF
         // This has the same single dependency as UxReviewProductRecommendationOptionFragment. Both
         // are listed by UxReviewProductRecommendationFragment, and their shared
         // UxCommonTextFragment is one instance.
-        return SetsKt.f(UxCommonTextFragment.INSTANCE);
+        return SetsKt.setOf(UxCommonTextFragment.INSTANCE);
     }
 }

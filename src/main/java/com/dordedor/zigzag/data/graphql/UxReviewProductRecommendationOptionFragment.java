@@ -27,6 +27,6 @@ public final class UxReviewProductRecommendationOptionFragment extends GraphResF
     public Set<GraphElements> getDependencies() {
         // The GraphElements element type is wider than the single entry needs. Further
         // GraphElements dependencies therefore fit without changing this signature.
-        return SetsKt.f(UxCommonTextFragment.INSTANCE);
+        return SetsKt.setOf(UxCommonTextFragment.INSTANCE);
     }
 }

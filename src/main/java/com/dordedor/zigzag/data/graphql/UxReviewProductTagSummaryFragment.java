@@ -10,6 +10,7 @@ import fragment.DefaultGraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,6 +31,6 @@ public final class UxReviewProductTagSummaryFragment extends GraphResFragment {
     @Override
     @NotNull
     public Set<GraphElements> getDependencies() {
-        return CollectionsKt.listOf(DefaultGraphFragment.INSTANCE);
+        return SetsKt.setOf(DefaultGraphFragment.INSTANCE);
     }
 }

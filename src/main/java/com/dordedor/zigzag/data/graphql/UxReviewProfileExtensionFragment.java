@@ -13,6 +13,7 @@ import fragment.DefaultGraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -36,6 +37,6 @@ public final class UxReviewProfileExtensionFragment extends GraphResFragment {
     public Set<GraphFragment> getDependencies() {
         // Seven entries, all held in a GraphFragment array. The array type fixes what fits, so any
         // new entry must also be a GraphFragment.
-        return CollectionsKt.listOf(new GraphFragment[]{UxIconTextBadgeComponentFragment.INSTANCE, UxCommonImageUrlFragment.INSTANCE, UxCommonTextFragment.INSTANCE, UxBackgroundCommonTextFragment.INSTANCE, UxReviewerRankingTierBadgeComponentFragment.INSTANCE, DefaultGraphFragment.INSTANCE, UxReviewerProfileRankingBenefitBoostFragment.INSTANCE});
+        return SetsKt.setOf(new GraphFragment[]{UxIconTextBadgeComponentFragment.INSTANCE, UxCommonImageUrlFragment.INSTANCE, UxCommonTextFragment.INSTANCE, UxBackgroundCommonTextFragment.INSTANCE, UxReviewerRankingTierBadgeComponentFragment.INSTANCE, DefaultGraphFragment.INSTANCE, UxReviewerProfileRankingBenefitBoostFragment.INSTANCE});
     }
 }

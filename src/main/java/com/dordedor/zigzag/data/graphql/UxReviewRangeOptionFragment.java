@@ -7,6 +7,7 @@ import com.dordedor.zigzag.R;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,6 +28,6 @@ public final class UxReviewRangeOptionFragment extends GraphResFragment {
     @Override
     @NotNull
     public Set<UxReviewRangeSegmentOptionFragment> getDependencies() {
-        return CollectionsKt.listOf(UxReviewRangeSegmentOptionFragment.INSTANCE);
+        return SetsKt.setOf(UxReviewRangeSegmentOptionFragment.INSTANCE);
     }
 }

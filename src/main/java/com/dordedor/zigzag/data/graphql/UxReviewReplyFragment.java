@@ -8,6 +8,7 @@ import com.dordedor.zigzag.component.data.query.UxIconTextBadgeComponentFragment
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,6 +29,6 @@ public final class UxReviewReplyFragment extends GraphResFragment {
     @Override
     @NotNull
     public Set<UxIconTextBadgeComponentFragment> getDependencies() {
-        return CollectionsKt.listOf(UxIconTextBadgeComponentFragment.INSTANCE);
+        return SetsKt.setOf(UxIconTextBadgeComponentFragment.INSTANCE);
     }
 }

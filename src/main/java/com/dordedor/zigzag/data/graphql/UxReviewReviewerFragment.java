@@ -9,6 +9,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,6 +28,6 @@ public final class UxReviewReviewerFragment extends GraphResFragment {
     public Set<GraphFragment> getDependencies() {
         // UxIconTextBadgeComponentFragment is listed here and also in UxReviewProfileFragment's
         // set, so it is reached two ways. Dropping this entry still leaves the indirect path.
-        return CollectionsKt.listOf(new GraphFragment[]{UxReviewProfileFragment.INSTANCE, UxIconTextBadgeComponentFragment.INSTANCE});
+        return SetsKt.setOf(new GraphFragment[]{UxReviewProfileFragment.INSTANCE, UxIconTextBadgeComponentFragment.INSTANCE});
     }
 }

@@ -9,6 +9,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,6 +29,6 @@ public final class UxReviewRollingBannerFragment extends GraphResFragment {
         // Shares UxBannerBackgroundFragment, UxImageIconFragment and
         // UxBackgroundCommonTextFragment with both seller event banners, and adds
         // UxCommonTextFragment. The set is typed GraphFragment, not GraphResFragment.
-        return CollectionsKt.listOf(new GraphFragment[]{UxBannerBackgroundFragment.INSTANCE, UxCommonTextFragment.INSTANCE, UxImageIconFragment.INSTANCE, UxBackgroundCommonTextFragment.INSTANCE});
+        return SetsKt.setOf(new GraphFragment[]{UxBannerBackgroundFragment.INSTANCE, UxCommonTextFragment.INSTANCE, UxImageIconFragment.INSTANCE, UxBackgroundCommonTextFragment.INSTANCE});
     }
 }

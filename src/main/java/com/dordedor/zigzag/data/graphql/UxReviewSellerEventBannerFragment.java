@@ -7,6 +7,7 @@ import com.dordedor.zigzag.R;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,6 +26,6 @@ public final class UxReviewSellerEventBannerFragment extends GraphResFragment {
     public Set<GraphResFragment> getDependencies() {
         // Typed GraphResFragment, so only GraphResFragment subclasses fit. The simple banner
         // variant, which also lists DefaultGraphFragment, uses GraphFragment instead.
-        return CollectionsKt.listOf(new GraphResFragment[]{UxBannerBackgroundFragment.INSTANCE, UxBackgroundCommonTextFragment.INSTANCE, UxImageIconFragment.INSTANCE});
+        return SetsKt.setOf(new GraphResFragment[]{UxBannerBackgroundFragment.INSTANCE, UxBackgroundCommonTextFragment.INSTANCE, UxImageIconFragment.INSTANCE});
     }
 }

@@ -10,6 +10,7 @@ import fragment.DefaultGraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,6 +30,6 @@ public final class UxReviewSellerEventSimpleBannerFragment extends GraphResFragm
         // The first three entries match UxReviewSellerEventBannerFragment's set, with
         // DefaultGraphFragment as a fourth. The GraphFragment element type holds all four
         // together.
-        return CollectionsKt.listOf(new GraphFragment[]{UxBannerBackgroundFragment.INSTANCE, UxBackgroundCommonTextFragment.INSTANCE, UxImageIconFragment.INSTANCE, DefaultGraphFragment.INSTANCE});
+        return SetsKt.setOf(new GraphFragment[]{UxBannerBackgroundFragment.INSTANCE, UxBackgroundCommonTextFragment.INSTANCE, UxImageIconFragment.INSTANCE, DefaultGraphFragment.INSTANCE});
     }
 }

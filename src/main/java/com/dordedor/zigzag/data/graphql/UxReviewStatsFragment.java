@@ -7,6 +7,7 @@ import com.dordedor.zigzag.R;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,6 +28,6 @@ public final class UxReviewStatsFragment extends GraphResFragment {
     @Override
     @NotNull
     public Set<UxReviewMetricsFragment> getDependencies() {
-        return CollectionsKt.listOf(UxReviewMetricsFragment.INSTANCE);
+        return SetsKt.setOf(UxReviewMetricsFragment.INSTANCE);
     }
 }

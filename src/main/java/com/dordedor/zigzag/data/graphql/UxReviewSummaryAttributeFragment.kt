@@ -6,8 +6,8 @@ object UxReviewSummaryAttributeFragment : GraphResFragment(R.string.fragment_ux_
     /**
      * UxReviewSummaryAttributeAnswerFragment, listed here, declares no dependencies of its own.
      */
-    override fun getDependencies(): Set<GraphResFragment> = setOf(
-            UxReviewAttributeQuestionFragment,
+    override val dependencies: Set<GraphResFragment> get() = setOf(
+            UxReviewAttributeQuestionFragment.INSTANCE,
             UxReviewSummaryAttributeAnswerFragment,
     )
 }

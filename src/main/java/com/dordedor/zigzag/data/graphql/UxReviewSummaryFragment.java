@@ -7,6 +7,7 @@ import com.dordedor.zigzag.R;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,6 +27,6 @@ public final class UxReviewSummaryFragment extends GraphResFragment {
         // Typed GraphResFragment, so both entries must subclass it.
         // UxReviewProductTagSummaryFragment does, and its own set pulls in DefaultGraphFragment
         // one level down.
-        return CollectionsKt.listOf(new GraphResFragment[]{UxReviewProductTagSummaryFragment.INSTANCE, UxReviewProductRecommendationFragment.INSTANCE});
+        return SetsKt.setOf(new GraphResFragment[]{UxReviewProductTagSummaryFragment.INSTANCE, UxReviewProductRecommendationFragment.INSTANCE});
     }
 }

@@ -7,6 +7,7 @@ import com.dordedor.zigzag.R;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,6 +26,6 @@ public final class UxReviewUserReplyFragment extends GraphResFragment {
     public Set<UxReviewUserReplyInternalFragment> getDependencies() {
         // Chain example: this pulls in UxReviewUserReplyInternalFragment, whose set adds
         // UxReviewProfileFragment, which in turn lists six more fragments.
-        return CollectionsKt.listOf(UxReviewUserReplyInternalFragment.INSTANCE);
+        return SetsKt.setOf(UxReviewUserReplyInternalFragment.INSTANCE);
     }
 }

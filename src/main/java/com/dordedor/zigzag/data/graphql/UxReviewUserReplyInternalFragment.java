@@ -9,6 +9,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,6 +29,6 @@ public final class UxReviewUserReplyInternalFragment extends GraphResFragment {
         // UxReviewProfileFragment already lists UxIconTextBadgeComponentFragment, so the badge
         // fragment is reached both directly and through the profile. UxReviewUserReplyFragment
         // reaches all three entries here through this class.
-        return CollectionsKt.listOf(new GraphFragment[]{UxReviewProfileFragment.INSTANCE, UxReviewUserReplyRequestedUserFragment.INSTANCE, UxIconTextBadgeComponentFragment.INSTANCE});
+        return SetsKt.setOf(new GraphFragment[]{UxReviewProfileFragment.INSTANCE, UxReviewUserReplyRequestedUserFragment.INSTANCE, UxIconTextBadgeComponentFragment.INSTANCE});
     }
 }

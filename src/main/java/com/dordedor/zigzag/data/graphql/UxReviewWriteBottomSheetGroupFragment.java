@@ -9,6 +9,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,6 +29,6 @@ public final class UxReviewWriteBottomSheetGroupFragment extends GraphResFragmen
         // Eight entries in one GraphFragment array. That type lets classes from other packages,
         // such as UxCommonTextFragment, sit beside the local ones. A new bottom sheet fragment
         // needs its INSTANCE added here.
-        return CollectionsKt.listOf(new GraphFragment[]{UxReviewDescriptionInfoFragment.INSTANCE, UxCommonTextFragment.INSTANCE, UxUserBodyAgreementBottomSheetFragment.INSTANCE, UxReviewWriteMediaAttachmentBottomSheetFragment.INSTANCE, UxReviewWritePurchaseConfirmationBottomSheetFragment.INSTANCE, UxAiReviewKeywordBottomSheetFragment.INSTANCE, UxReviewWritePenaltyBottomSheetFragment.INSTANCE, UxReviewWriteLaterBottomSheetFragment.INSTANCE});
+        return SetsKt.setOf(new GraphFragment[]{UxReviewDescriptionInfoFragment.INSTANCE, UxCommonTextFragment.INSTANCE, UxUserBodyAgreementBottomSheetFragment.INSTANCE, UxReviewWriteMediaAttachmentBottomSheetFragment.INSTANCE, UxReviewWritePurchaseConfirmationBottomSheetFragment.INSTANCE, UxAiReviewKeywordBottomSheetFragment.INSTANCE, UxReviewWritePenaltyBottomSheetFragment.INSTANCE, UxReviewWriteLaterBottomSheetFragment.INSTANCE});
     }
 }

@@ -25,7 +25,7 @@ public final class UxSavedGoodsCardItemFragment extends GraphResFragment {
     private UxSavedGoodsCardItemFragment() {
         // The environment is read once, when INSTANCE is created. Both branches pass a one-element
         // array: production an empty string, other environments "performance_measurement".
-        super(com.dordedor.zigzag.R.string.fragment_ux_saved_goods_card_item, AppConfig.AppEnvironment.INSTANCE.current() == AppConfig.AppEnvironment.PRODUCTION ? new Object[]{""} : new Object[]{"performance_measurement"});
+        super(com.dordedor.zigzag.R.string.fragment_ux_saved_goods_card_item, AppConfig.AppEnvironment.current() == AppConfig.AppEnvironment.PRODUCTION ? new Object[]{""} : new Object[]{"performance_measurement"});
     }
 
     @Override

@@ -6,7 +6,7 @@ object UxTimeDealCardFragment : GraphResFragment(R.string.fragment_ux_time_deal_
     /**
      * UxUBLFragment is also listed by the goods card and promotion fragments.
      */
-    override fun getDependencies(): Set<GraphResFragment> = setOf(
+    override val dependencies: Set<GraphResFragment> get() = setOf(
             UxCommonTextFragment,
             UxCommonImageUrlFragment,
             UxCommonButtonFragment,

@@ -14,5 +14,5 @@ data class UxToggleReviewLikeButton(
      * This mutation declares only DefaultGraphFragment; the getter builds a new set on each read.
      */
     override val dependencies: Set<GraphElements>
-        get() = listOf(DefaultGraphFragment).toSet()
+        get() = listOf(DefaultGraphFragment.INSTANCE).toSet()
 }

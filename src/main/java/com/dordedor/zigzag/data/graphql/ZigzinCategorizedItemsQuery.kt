@@ -27,10 +27,10 @@ data class ZigzinCategorizedItemsQuery(
     override val dependencies: Set<GraphFragment>
         get() = listOf(
             UxGoodsCardItemFragment,
-            UxFullWidthImageBannerGroupFragment,
-            UxCommonHtmlTextFragment,
-            UxOneOffNotificationInfoFragment,
+            UxFullWidthImageBannerGroupFragment.INSTANCE,
+            UxCommonHtmlTextFragment.INSTANCE,
+            UxOneOffNotificationInfoFragment.INSTANCE,
             UxCommonTextFragment,
-            DefaultGraphFragment,
+            DefaultGraphFragment.INSTANCE,
         ).toSet()
 }

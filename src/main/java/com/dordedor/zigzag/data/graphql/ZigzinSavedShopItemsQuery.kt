@@ -7,7 +7,7 @@ import com.dordedor.zigzag.shared_model.data.query.UxCommonHtmlTextFragment
 import com.dordedor.zigzag.shared_model.data.query.UxCommonTextFragment
 import com.pelribex.network.core.graphql.GraphFragment
 
-import fragments.DefaultGraphFragment
+import fragment.DefaultGraphFragment
 
 /**
  * shopId is the only argument with a default; the nullable arguments must still be passed, even as
@@ -27,9 +27,9 @@ data class ZigzinSavedShopItemsQuery(
     override val dependencies: Set<GraphFragment>
         get() = setOf(
             UxGoodsCardItemFragment,
-            UxCommonHtmlTextFragment,
-            UxOneOffNotificationInfoFragment,
+            UxCommonHtmlTextFragment.INSTANCE,
+            UxOneOffNotificationInfoFragment.INSTANCE,
             UxCommonTextFragment,
-            DefaultGraphFragment,
+            DefaultGraphFragment.INSTANCE,
         )
 }

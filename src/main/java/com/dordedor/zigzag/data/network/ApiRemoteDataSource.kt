@@ -60,25 +60,25 @@ interface ApiRemoteDataSource {
         private fun logMessage(message: String) {
             try {
                 JSONObject(message)
-                Logger.k(tag).b(message)
+                Logger.t(tag).json(message)
             } catch (e: JSONException) {
-                Logger.k(tag).d(message)
+                Logger.t(tag).d(message)
             }
         }
 
         fun create(tokenInterceptor: HeaderInterceptor, chuckerInterceptor: r6.d_2
         ): ApiRemoteDataSource {
             val okHttpClientBuilder = OkHttpClient.Builder()
-                .h(30, TimeUnit.SECONDS)
-                .c(tokenInterceptor)
-                .c(SingleErrorInterceptor())
-                .c(chuckerInterceptor)
-                .c(LoggingInterceptor())
-                .q(TlsConnectionSpec)
+                .callTimeout(30, TimeUnit.SECONDS)
+                .addInterceptor(tokenInterceptor)
+                .addInterceptor(SingleErrorInterceptor())
+                .addInterceptor(chuckerInterceptor)
+                .addInterceptor(LoggingInterceptor())
+                .connectionSpecs(TlsConnectionSpec)
 
             // Retrofit rejects a base URL whose path does not end in '/'.
             val retrofit = Retrofit.Builder()
-                .client(okHttpClientBuilder.f())
+                .client(okHttpClientBuilder.build())
                 .baseUrl(AppConfig.apiBaseUrl)
                 .addConverterFactory(GsonConverterFactory.create(GsonBuilder()
                     .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)

@@ -50,9 +50,9 @@ interface FileRemoteDataSource {
         private fun logMessage(message: String) {
             try {
                 JSONObject(message)
-                Logger.k(tag).b(message)
+                Logger.t(tag).json(message)
             } catch (e: JSONException) {
-                Logger.k(tag).d(message)
+                Logger.t(tag).d(message)
             }
         }
 
@@ -60,15 +60,15 @@ interface FileRemoteDataSource {
         // consulted before Gson. Only other types reach this Gson instance.
         fun create(tokenInterceptor: HeaderInterceptor, chuckerInterceptor: r6.d_2): FileRemoteDataSource {
             val okHttpClient = OkHttpClient.Builder()
-                .l(15, TimeUnit.SECONDS)
-                .g1(15, TimeUnit.SECONDS)
-                .q0(15, TimeUnit.SECONDS)
-                .c(tokenInterceptor)
-                .c(chuckerInterceptor)
-                .c(LoggingInterceptor())
-                .d(ProgressInterceptor())
-                .q(TlsConnectionSpec)
-                .f()
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .writeTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(15, TimeUnit.SECONDS)
+                .addInterceptor(tokenInterceptor)
+                .addInterceptor(chuckerInterceptor)
+                .addInterceptor(LoggingInterceptor())
+                .addNetworkInterceptor(ProgressInterceptor())
+                .connectionSpecs(TlsConnectionSpec)
+                .build()
 
             val retrofit = Retrofit.Builder()
                 .client(okHttpClient)

@@ -49,7 +49,7 @@ class GraphResponseConverter(
         graphResponse.errors
             ?.firstOrNull()
             ?.let { error ->
-                throw ServerException.fromResponse(error.message, error.extensions)
+                throw ServerException.parseResponse(error.message, error.extensions)
             }
 
         // Null data with no errors is treated as no data.

@@ -33,7 +33,7 @@ interface LocalhostDataSource {
                 .c(tokenInterceptor)
 
             val retrofit = Retrofit.Builder()
-                .client(okHttpClientBuilder.f())
+                .client(okHttpClientBuilder.build())
                 .baseUrl(localhostBaseUrl)
                 .addConverterFactory(GsonConverterFactory.create(GsonBuilder()
                     .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)

@@ -23,8 +23,8 @@ interface SlackRemoteDataSource {
     companion object Factory {
         fun create(): SlackRemoteDataSource {
             val client = OkHttpClient.Builder()
-                .h(30, TimeUnit.SECONDS)
-                .f()
+                .callTimeout(30, TimeUnit.SECONDS)
+                .build()
 
             // The naming policy writes SlackMessage's camelCase fields as snake_case keys. For
             // example, iconEmoji becomes "icon_emoji".

@@ -3,11 +3,6 @@ package com.dordedor.zigzag.data.preference
 import android.content.Context
 import com.dordedor.zigzag.preference.blocking.GoodsPreference
 import com.dordedor.zigzag.preference.blocking.UserSessionPreference
-import com.dordedor.zigzag.preference.blocking.booleanDelegator
-import com.dordedor.zigzag.preference.blocking.intDelegator
-import com.dordedor.zigzag.preference.blocking.longDelegator
-import com.dordedor.zigzag.preference.blocking.stringDelegator
-import com.dordedor.zigzag.preference.blocking.stringSetDelegator
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 

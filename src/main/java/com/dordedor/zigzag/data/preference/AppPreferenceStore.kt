@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.emptyPreferences
 import com.dordedor.zigzag.preference.async.AsyncPreferenceStore
 import com.dordedor.zigzag.service.log.CrashLogger
-import datastore.ReplaceFileCorruptionHandler
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import kotlinx.coroutines.flow.Flow
 
 /**

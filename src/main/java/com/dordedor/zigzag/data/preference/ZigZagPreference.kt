@@ -28,6 +28,7 @@ class ZigZagPreference(context: Context) : UserSessionPreference(context) {
         set(value) {
             installDate = value
         }
+    @set:JvmName("putLastLoginType")
     private var lastLoginType by stringDelegator("")
 
     val zigzagLoginUuid2: String
@@ -105,6 +106,7 @@ class ZigZagPreference(context: Context) : UserSessionPreference(context) {
 
     var adNotiStatus by longDelegator(0)
     var appNotiStatus by longDelegator(0)
+    @set:JvmName("putSavedNotiStatus")
     private var savedNotiStatus by longDelegator(0)
 
     val adNotiStatus2: Long
@@ -130,6 +132,7 @@ class ZigZagPreference(context: Context) : UserSessionPreference(context) {
         savedNotiStatus = time
     }
 
+    @set:JvmName("putAppNotiSettingDialogShown")
     private var appNotiSettingDialogShown by booleanDelegator(false)
     private var isPushNotificationPermissionRequested by booleanDelegator(false)
 
@@ -153,8 +156,11 @@ class ZigZagPreference(context: Context) : UserSessionPreference(context) {
     // endregion
 
     // region start / onboarding / deep links
+    @set:JvmName("putFirstLaunchSetupPending")
     private var firstLaunchSetupPending by booleanDelegator(true)
+    @set:JvmName("putDoneRequiredStepsAfterInstallation")
     private var doneRequiredStepsAfterInstallation by booleanDelegator(false)
+    @set:JvmName("putForceResetAppIcon")
     private var forceResetAppIcon by booleanDelegator(false, key = "isForceResetAppIcon")
     private var appLinkUrlValue by stringDelegator("", key = "appLinkUrl")
 
@@ -229,6 +235,8 @@ class ZigZagPreference(context: Context) : UserSessionPreference(context) {
     // region rating / app settings
     var ratingDialogCheckCount by intDelegator(0)
     var ratingDialogStatus by intDelegator(0)
+    @set:JvmName("putRatingDialogCheckDate")
+    @get:JvmName("readRatingDialogCheckDate")
     private var ratingDialogCheckDate by longDelegator(0)
 
     @JvmName("putRatingDialogStatus")
@@ -276,6 +284,7 @@ class ZigZagPreference(context: Context) : UserSessionPreference(context) {
             orderSchemeVersion = value
         }
 
+    @set:JvmName("putStoreEntryAlarmSnoozeUntil")
     private var storeEntryAlarmSnoozeUntil by longDelegator(0)
 
     fun getStoreEntryAlarmSnoozeUntil2(): Long = storeEntryAlarmSnoozeUntil
@@ -378,8 +387,11 @@ class ZigZagPreference(context: Context) : UserSessionPreference(context) {
     private var isShownExceededCategoryTooltip by booleanDelegator(false)
     private var isShownSaveDroppedPriceTooltip by booleanDelegator(false)
     private var isShownSavedRecommendTooltip by booleanDelegator(false)
+    @set:JvmName("putSavedProductRecommendGuideShown")
     private var savedProductRecommendGuideShown by booleanDelegator(false)
+    @set:JvmName("putIsShownRankingNewBadge")
     private var isShownRankingNewBadge by booleanDelegator(false)
+    @set:JvmName("putIsShownLensShareGuide")
     private var isShownLensShareGuide by booleanDelegator(false)
 
     fun hasSeenCategoryExceededTooltip(): Boolean = isShownExceededCategoryTooltip
@@ -458,8 +470,10 @@ class ZigZagPreference(context: Context) : UserSessionPreference(context) {
     // endregion
 
     // region pages
+    @set:JvmName("putAtDocStartScriptTime")
     private var atDocStartScriptTime by longDelegator(0)
     private var pdpFloatingBannerCloseDate by longDelegator(0)
+    @set:JvmName("putPdpUtmSource")
     private var pdpUtmSource by stringDelegator("")
 
     fun setAtDocStartScriptTime(time: Long) {
@@ -474,6 +488,7 @@ class ZigZagPreference(context: Context) : UserSessionPreference(context) {
         pdpUtmSource = json
     }
 
+    @set:JvmName("putLastShopsTab")
     private var lastShopsTab by intDelegator(0) // 제휴 상점 리스트 탭 위치
 
     fun getLastShopsTab2(): Int = lastShopsTab

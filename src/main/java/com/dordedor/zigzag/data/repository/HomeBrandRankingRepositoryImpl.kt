@@ -4,10 +4,11 @@ import com.dordedor.zigzag.data.graphql.GetUxBrandRankingCategory
 import com.dordedor.zigzag.data.graphql.HomeBrandRankingListQuery
 import com.dordedor.zigzag.data.network.GraphRemoteDataSource
 import com.dordedor.zigzag.domain.model.HomeBrandRanking
-import com.dordedor.zigzag.domain.model.UxItem
+import com.dordedor.zigzag.component.domain.model.UxItem
 import mapper.BrandRankingCategoryMapper
 import mapper.BrandRankingListMapper
 import repository.HomeBrandRankingRepository
+import com.dordedor.zigzag.domain.model.UxCategory
 
 class HomeBrandRankingRepositoryImpl(
     private val remoteDataSource: GraphRemoteDataSource,
@@ -26,7 +27,7 @@ class HomeBrandRankingRepositoryImpl(
         return listMapper.mapToModel(response)
     }
 
-    override suspend fun getCategoryList(categoryId: Int?): UxItem.UxCategory {
+    override suspend fun getCategoryList(categoryId: Int?): UxCategory {
         val requestBody = GetUxBrandRankingCategory(categoryId).toRequestBody()
         val response = remoteDataSource.getHomeBrandRankingCategory(requestBody)
         return categoryMapper.mapToModel(response)

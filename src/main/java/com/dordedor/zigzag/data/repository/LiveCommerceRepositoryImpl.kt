@@ -59,7 +59,7 @@ class LiveCommerceRepositoryImpl(
                 url,
                 type,
             ).toRequestBody()
-        ).unwrapData<GraphResult>().result
+        ).unwrapData<GraphResult<String>>().result
     }
 
 }

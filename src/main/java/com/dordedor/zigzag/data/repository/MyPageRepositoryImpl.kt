@@ -219,7 +219,7 @@ class MyPageRepositoryImpl(
     override suspend fun notifyInquiryResponse(isLoggedIn: Boolean): InquiryResponse? {
         // A logged-out user makes no request: the signal gets false and the caller gets null.
         if (!isLoggedIn) {
-            EventHub.getInquiryResponseSignal().onNext(false)
+            EventHub.inquiryResponseSignal.onNext(false)
             return null
         }
 
@@ -232,7 +232,7 @@ class MyPageRepositoryImpl(
         }.getOrNull()
 
         // A null result counts as no new one-on-one reply, so the signal gets false.
-        EventHub.getInquiryResponseSignal().onNext(newOneOnOneInquiryNotification?.hasNewOneOnOne ?: false)
+        EventHub.inquiryResponseSignal.onNext(newOneOnOneInquiryNotification?.hasNewOneOnOne ?: false)
         return newOneOnOneInquiryNotification
     }
 }

@@ -66,7 +66,7 @@ class SavedProductFolderRepositoryImpl(
                 val productIdList = response.catalogProductIdList.map {
                     ProductIdentifier("", it)
                 }
-                EventHub.savedProductRemoved().onNext(SavedProductEvents.RemoveSavedProductEvent(productIdList))
+                EventHub.savedProductRemoved.onNext(SavedProductEvents.RemoveSavedProductEvent(productIdList))
             }
             // The cache entry is dropped by name, not id, because folderId may be null.
             cacheDataSource.removeFoldersByName(folderName)

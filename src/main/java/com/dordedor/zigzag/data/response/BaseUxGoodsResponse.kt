@@ -8,12 +8,12 @@ import com.dordedor.zigzag.domain.model.UxCatalogProductCategory
 import com.dordedor.zigzag.domain.model.UxCommonText
 import com.dordedor.zigzag.domain.model.UxDisplayBadge
 import com.dordedor.zigzag.domain.model.UxGoodsCardShopInfo
-import com.dordedor.zigzag.domain.model.UxItem.UxFluctuation
-import com.dordedor.zigzag.domain.model.UxItem.UxGoodsCard
-import com.dordedor.zigzag.domain.model.UxItem.UxGoodsCardColorChip
-import com.dordedor.zigzag.domain.model.UxItem.UxGoodsCardEmblem
-import com.dordedor.zigzag.domain.model.UxItem.UxGoodsCardFomo
-import com.dordedor.zigzag.domain.model.UxItem.UxGoodsCardNudge
+import com.dordedor.zigzag.component.domain.model.UxFluctuation
+import com.dordedor.zigzag.component.domain.model.UxGoodsCard
+import com.dordedor.zigzag.component.domain.model.UxGoodsCardColorChip
+import com.dordedor.zigzag.component.domain.model.UxGoodsCardEmblem
+import com.dordedor.zigzag.component.domain.model.UxGoodsCardFomo
+import com.dordedor.zigzag.component.domain.model.UxGoodsCardNudge
 import com.dordedor.zigzag.log.model.UxUbl
 import util.nullIfZero
 

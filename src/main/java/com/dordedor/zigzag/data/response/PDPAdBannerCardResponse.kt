@@ -4,9 +4,10 @@ import com.dordedor.zigzag.domain.model.UxCommonButton
 import com.dordedor.zigzag.domain.model.UxCommonColor
 import com.dordedor.zigzag.domain.model.UxCommonImageUrl
 import com.dordedor.zigzag.domain.model.UxCommonText
-import com.dordedor.zigzag.domain.model.UxItem
+import com.dordedor.zigzag.component.domain.model.UxItem
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.domain.model.pdp.PDPComponentType
+import com.dordedor.zigzag.component.domain.model.UxAdBannerCard
 
 /**
  * The type is fixed by the PDPComponentResponse contract. Every other field is carried into the UX
@@ -29,8 +30,8 @@ data class PDPAdBannerCardResponse(
      * Copies every field except type. Nullable fields stay null, and no defaults are filled in, so
      * callers must handle the missing values.
      */
-    fun toUxDomain(): UxItem.UxAdBannerCard {
-        return UxItem.UxAdBannerCard(
+    fun toUxDomain(): UxAdBannerCard {
+        return UxAdBannerCard(
             id = id,
             backgroundColor = backgroundColor,
             thumbnailImageUrl = thumbnailImageUrl,

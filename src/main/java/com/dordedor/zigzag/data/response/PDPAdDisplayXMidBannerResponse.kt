@@ -1,9 +1,10 @@
 package com.dordedor.zigzag.data.response
 
 import com.dordedor.zigzag.domain.model.UxCommonColor
-import com.dordedor.zigzag.domain.model.UxItem
+import com.dordedor.zigzag.component.domain.model.UxItem
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.domain.model.pdp.PDPComponentType
+import com.dordedor.zigzag.domain.model.UxAdDisplayXMidBanner
 
 /**
  * Unlike the ad banner card, this component's UX mapping can return null.
@@ -20,10 +21,10 @@ data class PDPAdDisplayXMidBannerResponse(
     val ubl: UxUbl?
 ) : PDPComponentResponse {
     // Without a background color the banner is not shown.
-    fun toUxDomain(): UxItem.UxAdDisplayXMidBanner? =
+    fun toUxDomain(): UxAdDisplayXMidBanner? =
         backgroundColor?.let {
             // The arguments are positional, so their order must follow the UxAdDisplayXMidBanner
             // constructor. The type is not passed.
-            UxItem.UxAdDisplayXMidBanner(id, imageUrl, mainCopy, subCopy, bannerLandingUrl, log, it, ubl)
+            UxAdDisplayXMidBanner(id, imageUrl, mainCopy, subCopy, bannerLandingUrl, log, it, ubl)
         }
 }

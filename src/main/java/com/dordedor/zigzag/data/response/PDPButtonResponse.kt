@@ -1,9 +1,10 @@
 package com.dordedor.zigzag.data.response
 
-import com.dordedor.zigzag.domain.model.UxButtonStyle
-import com.dordedor.zigzag.domain.model.UxItem
+import com.dordedor.zigzag.component.domain.model.UxButtonStyle
+import com.dordedor.zigzag.component.domain.model.UxItem
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.domain.model.pdp.PDPComponentType
+import com.dordedor.zigzag.component.domain.model.UxButton
 
 data class PDPButtonResponse(
     override val type: PDPComponentType,
@@ -14,7 +15,7 @@ data class PDPButtonResponse(
     val text: String,
     val ubl: UxUbl?,
 ) : PDPComponentResponse {
-    fun toUxDomain(): UxItem.UxButton = UxItem.UxButton(
+    fun toUxDomain(): UxButton = UxButton(
         text = text,
         isHtmlText = isHtmlText ?: false,
         style = style?.let {

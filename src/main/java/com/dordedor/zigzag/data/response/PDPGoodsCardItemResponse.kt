@@ -7,13 +7,19 @@ import com.dordedor.zigzag.domain.model.UxCatalogProductCategory
 import com.dordedor.zigzag.domain.model.UxCommonText
 import com.dordedor.zigzag.domain.model.UxDisplayBadge
 import com.dordedor.zigzag.domain.model.UxGoodsCardShopInfo
-import com.dordedor.zigzag.domain.model.UxItem
+import com.dordedor.zigzag.component.domain.model.UxItem
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.domain.model.pdp.PDPComponentType
+import com.dordedor.zigzag.component.domain.model.UxFluctuation
+import com.dordedor.zigzag.component.domain.model.UxGoodsCard
+import com.dordedor.zigzag.component.domain.model.UxGoodsCardColorChip
+import com.dordedor.zigzag.component.domain.model.UxGoodsCardEmblem
+import com.dordedor.zigzag.component.domain.model.UxGoodsCardFomo
+import com.dordedor.zigzag.component.domain.model.UxGoodsCardNudge
 
 /**
  * [PDPComponentResponse] 유형의 상품 정보 DTO.
- * 같은 데이터를 [UxItem.UxGoodsCard] 유형으로 매핑하여 사용할 수 있다.
+ * 같은 데이터를 [UxGoodsCard] 유형으로 매핑하여 사용할 수 있다.
  *
  * @see BaseUxGoodsResponse
  */
@@ -51,19 +57,19 @@ data class PDPGoodsCardItemResponse(
     override val oneDayDelivery: UxCommonText? = null,
     override val isExclusive: Boolean,
     override val badgeList: List<UxDisplayBadge>? = null,
-    override val fomo: UxItem.UxGoodsCardFomo? = null,
+    override val fomo: UxGoodsCardFomo? = null,
     override val brandNameBadgeList: List<UxDisplayBadge>? = null,
     override val metadataEmblemBadgeList: List<UxDisplayBadge>? = null,
     override val thumbnailEmblemBadgeList: List<UxDisplayBadge>? = null,
     override val thumbnailNudgeBadgeList: List<UxDisplayBadge>? = null,
-    override val thumbnailEmblemList: List<UxItem.UxGoodsCardEmblem>? = null,
-    override val metadataEmblemList: List<UxItem.UxGoodsCardEmblem>? = null,
-    override val thumbnailNudge: UxItem.UxGoodsCardNudge? = null,
+    override val thumbnailEmblemList: List<UxGoodsCardEmblem>? = null,
+    override val metadataEmblemList: List<UxGoodsCardEmblem>? = null,
+    override val thumbnailNudge: UxGoodsCardNudge? = null,
     override val ubl: UxUbl? = null,
     override val performanceMeasurement: String? = null,
     override val titleLineNumber: Int?,
-    override val rankingFluctuation: UxItem.UxFluctuation? = null,
-    override val colorOptionList: List<UxItem.UxGoodsCardColorChip>? = null,
+    override val rankingFluctuation: UxFluctuation? = null,
+    override val colorOptionList: List<UxGoodsCardColorChip>? = null,
     override val hasRecommendItem: Boolean? = null,
     override val shop: UxGoodsCardShopInfo? = null,
     override val couponBadgeComponentList: List<UxBadgeComponentResponse>? = null,

@@ -1,8 +1,9 @@
 package com.dordedor.zigzag.data.response
 
-import com.dordedor.zigzag.domain.model.UxGoodsCarouselStyle
-import com.dordedor.zigzag.domain.model.UxItem
+import com.dordedor.zigzag.component.domain.model.UxGoodsCarouselStyle
+import com.dordedor.zigzag.component.domain.model.UxItem
 import com.dordedor.zigzag.domain.model.pdp.PDPComponentType
+import com.dordedor.zigzag.component.domain.model.UxGoodsCarousel
 
 data class PDPGoodsCarouselResponse(
     override val type: PDPComponentType,
@@ -12,7 +13,7 @@ data class PDPGoodsCarouselResponse(
     val itemColumnCount: Float? = null,
     val componentList: List<PDPGoodsCardItemResponse>,
 ) : PDPComponentResponse {
-    fun toUxDomain(): UxItem.UxGoodsCarousel {
+    fun toUxDomain(): UxGoodsCarousel {
         // An unknown style name maps to null rather than throwing.
         val style = style?.let {
             try {
@@ -30,7 +31,7 @@ data class PDPGoodsCarouselResponse(
 
         // Arguments are positional. If no item has a product URL, the carousel is still built with
         // an empty list.
-        return UxItem.UxGoodsCarousel(
+        return UxGoodsCarousel(
             style,
             moreButton,
             lineCount,

@@ -1,7 +1,8 @@
 package com.dordedor.zigzag.data.response
 
-import com.dordedor.zigzag.domain.model.UxItem
+import com.dordedor.zigzag.component.domain.model.UxItem
 import com.dordedor.zigzag.domain.model.pdp.PDPComponentType
+import com.dordedor.zigzag.component.domain.model.UxGoodsGroup
 
 data class PDPGoodsGroupResponse(
     override val type: PDPComponentType,
@@ -18,7 +19,7 @@ data class PDPGoodsGroupResponse(
      * Positional arguments: moreButton comes before actionButton here. Both have the same type, so
      * swapping them would still compile.
      */
-    fun toUxDomain(): UxItem.UxGoodsGroup = UxItem.UxGoodsGroup(
+    fun toUxDomain(): UxGoodsGroup = UxGoodsGroup(
         id,
         null,
         mainTitle.toUxDomain(),

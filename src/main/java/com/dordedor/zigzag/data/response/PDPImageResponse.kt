@@ -1,7 +1,8 @@
 package com.dordedor.zigzag.data.response
 
-import com.dordedor.zigzag.domain.model.UxItem
+import com.dordedor.zigzag.component.domain.model.UxItem
 import com.dordedor.zigzag.domain.model.pdp.PDPComponentType
+import com.dordedor.zigzag.component.domain.model.UxImage
 
 data class PDPImageResponse(
     override val type: PDPComponentType,
@@ -13,8 +14,8 @@ data class PDPImageResponse(
     /**
      * Straight field copy. Absent aspectRatio, log and linkUrl remain null in the domain image.
      */
-    fun toUxDomain(): UxItem.UxImage {
-        return UxItem.UxImage(
+    fun toUxDomain(): UxImage {
+        return UxImage(
                 imageUrl = this.imageUrl,
                 aspectRatio = this.aspectRatio,
                 log = this.log,

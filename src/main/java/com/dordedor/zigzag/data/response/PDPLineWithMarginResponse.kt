@@ -2,10 +2,11 @@ package com.dordedor.zigzag.data.response
 
 import app.ui.Margin
 import com.dordedor.zigzag.domain.model.UxCommonColor
-import com.dordedor.zigzag.domain.model.UxItem
+import com.dordedor.zigzag.component.domain.model.UxItem
 import com.dordedor.zigzag.domain.model.pdp.PDPComponentType
 
 import util.NumberFormatter
+import com.dordedor.zigzag.domain.model.UxLineWithMargin
 
 data class PDPLineWithMarginResponse(
     override val type: PDPComponentType,
@@ -18,8 +19,8 @@ data class PDPLineWithMarginResponse(
      * Fills gaps with defaults: a missing color becomes an empty string, a missing height goes
      * through orZero, and a missing margin becomes a default Margin.
      */
-    fun toUxDomain(): UxItem.UxLineWithMargin {
-        return UxItem.UxLineWithMargin(
+    fun toUxDomain(): UxLineWithMargin {
+        return UxLineWithMargin(
             id = this.id,
             backgroundColor = this.backgroundColor?.normal ?: "",
             height = NumberFormatter.orZero(this.height),

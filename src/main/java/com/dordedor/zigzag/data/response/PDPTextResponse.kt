@@ -1,8 +1,9 @@
 package com.dordedor.zigzag.data.response
 
-import com.dordedor.zigzag.domain.model.UxItem
-import com.dordedor.zigzag.domain.model.UxTextStyle
+import com.dordedor.zigzag.component.domain.model.UxItem
+import com.dordedor.zigzag.component.domain.model.UxTextStyle
 import com.dordedor.zigzag.domain.model.pdp.PDPComponentType
+import com.dordedor.zigzag.component.domain.model.UxText
 
 data class PDPTextResponse(
     override val type: PDPComponentType,
@@ -14,8 +15,8 @@ data class PDPTextResponse(
     /**
      * A missing isHtmlText is treated as false.
      */
-    fun toUxDomain(): UxItem.UxText =
-        UxItem.UxText(
+    fun toUxDomain(): UxText =
+        UxText(
             text = text,
             isHtmlText = isHtmlText ?: false,
             style = try {

@@ -1,6 +1,7 @@
 package com.dordedor.zigzag.data.response
 
-import com.dordedor.zigzag.domain.model.UxItem
+import com.dordedor.zigzag.component.domain.model.UxItem
+import com.dordedor.zigzag.component.domain.model.UxButton
 
 /**
  * Only id and shopId are required; every display field may be null.
@@ -10,7 +11,7 @@ data class ShopUxBanner(
 	val shopId: String,
 	val imageUrl: String?,
 	val fallbackImageUrl: String?,
-	val linkButton: UxItem.UxButton?,
+	val linkButton: UxButton?,
 	val labelList: List<ShopUxBannerLabelStyle>?,
 	val title: String?,
 	val subTitle: String?,

@@ -1,6 +1,7 @@
 package com.dordedor.zigzag.data.response
 
-import com.dordedor.zigzag.domain.model.UxItem
+import com.dordedor.zigzag.component.domain.model.UxItem
+import com.dordedor.zigzag.domain.model.ShopUxStoreHomeThumbnailCategory
 
 /**
  * Both lists, and each thumbnail group's categoryList, are nullable and need null checks.
@@ -10,6 +11,6 @@ data class ShopUxCategoryListResponse(
         val thumbnailCategoryList: List<ThumbnailCategoryListResponse>?
 ) {
     data class ThumbnailCategoryListResponse(
-            val categoryList: List<UxItem.ShopUxStoreHomeThumbnailCategory>?
+            val categoryList: List<ShopUxStoreHomeThumbnailCategory>?
     )
 }

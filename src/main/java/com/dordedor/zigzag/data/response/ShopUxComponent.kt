@@ -12,15 +12,15 @@ import com.dordedor.zigzag.domain.model.UxCommonImage
 import com.dordedor.zigzag.domain.model.UxCommonText
 import com.dordedor.zigzag.domain.model.UxDisplayBadge
 import com.dordedor.zigzag.domain.model.UxHeader
-import com.dordedor.zigzag.domain.model.UxItem.ColumnShiftingButton
-import com.dordedor.zigzag.domain.model.UxItem.Filter
-import com.dordedor.zigzag.domain.model.UxItem.UxBadgeComponentType
-import com.dordedor.zigzag.domain.model.UxItem.UxButton
-import com.dordedor.zigzag.domain.model.UxItem.UxFilterChip
-import com.dordedor.zigzag.domain.model.UxItem.UxGoodsCard
-import com.dordedor.zigzag.domain.model.UxItem.UxGoodsCardFomo
-import com.dordedor.zigzag.domain.model.UxItem.UxImage
-import com.dordedor.zigzag.domain.model.UxItem.UxText
+import com.dordedor.zigzag.domain.model.ColumnShiftingButton
+import com.dordedor.zigzag.domain.model.Filter
+import com.dordedor.zigzag.component.domain.model.UxBadgeComponentType
+import com.dordedor.zigzag.component.domain.model.UxButton
+import com.dordedor.zigzag.domain.model.UxFilterChip
+import com.dordedor.zigzag.component.domain.model.UxGoodsCard
+import com.dordedor.zigzag.component.domain.model.UxGoodsCardFomo
+import com.dordedor.zigzag.component.domain.model.UxImage
+import com.dordedor.zigzag.component.domain.model.UxText
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.domain.model.toSellableStatus
 

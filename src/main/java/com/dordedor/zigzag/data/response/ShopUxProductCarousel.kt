@@ -1,6 +1,7 @@
 package com.dordedor.zigzag.data.response
 
-import com.dordedor.zigzag.domain.model.UxItem
+import com.dordedor.zigzag.component.domain.model.UxItem
+import com.dordedor.zigzag.component.domain.model.UxButton
 
 /**
  * itemColumnCount is a Float, so fractional column counts such as 2.5 can be represented.
@@ -8,6 +9,6 @@ import com.dordedor.zigzag.domain.model.UxItem
 data class ShopUxProductCarousel(
     val type: ShopUxComponentType,
     val itemColumnCount: Float?,
-    val moreButton: UxItem.UxButton?,
+    val moreButton: UxButton?,
     val componentList: List<ShopUxComponent>?
 )

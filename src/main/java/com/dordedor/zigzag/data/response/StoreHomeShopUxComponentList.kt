@@ -1,6 +1,7 @@
 package com.dordedor.zigzag.data.response
 
-import com.dordedor.zigzag.domain.model.UxItem
+import com.dordedor.zigzag.component.domain.model.UxItem
+import com.dordedor.zigzag.domain.model.Filter
 
 /**
  * Every field except hasNextPage is nullable, so any list may be absent.
@@ -9,8 +10,8 @@ data class StoreHomeShopUxComponentList(
     val afterId: String?,
     val hasNextPage: Boolean,
     val topImageUrl: String?,
-    val parentCategoryList: List<UxItem.Filter>?,
-    val categoryList: List<UxItem.Filter>?,
+    val parentCategoryList: List<Filter>?,
+    val categoryList: List<Filter>?,
     val itemList: List<ShopUxComponent>?,
     val storeHomeTheme: String?,
 )

@@ -6,7 +6,8 @@ import com.dordedor.zigzag.domain.model.UxCommonColor
 import com.dordedor.zigzag.domain.model.UxCommonImageUrl
 import com.dordedor.zigzag.domain.model.UxCommonText
 import com.dordedor.zigzag.domain.model.UxImageSize
-import com.dordedor.zigzag.domain.model.UxItem
+import com.dordedor.zigzag.component.domain.model.UxItem
+import com.dordedor.zigzag.component.domain.model.UxBadgeComponentType
 
 /**
  * One flat shape for every badge kind; type decides which fields are read.
@@ -27,7 +28,7 @@ data class UxBadgeComponentResponse(
      * badges.
      */
     fun convertUxBadgeComponent(): UxBadgeComponent? = when(type) {
-        UxItem.UxBadgeComponentType.IconText.typeName -> {
+        UxBadgeComponentType.IconText.typeName -> {
             // Icon-text badges read only text, background colour and border from this response.
             UxBadgeComponent.UxIconTextBadge(
                 type,
@@ -36,7 +37,7 @@ data class UxBadgeComponentResponse(
                 border
             )
         }
-        UxItem.UxBadgeComponentType.Image.typeName -> {
+        UxBadgeComponentType.Image.typeName -> {
             UxBadgeComponent.UxImageBadge(
                 type,
                 imageUrl,

@@ -1,6 +1,7 @@
 package com.dordedor.zigzag.data.response
 
-import com.dordedor.zigzag.domain.model.UxItem
+import com.dordedor.zigzag.component.domain.model.UxItem
+import com.dordedor.zigzag.domain.model.ColumnShiftingButton
 
 /**
  * Only columnShiftingButtonList may be null; both filter lists are required.
@@ -9,5 +10,5 @@ data class UxCheckButtonAndSortingResponse(
     override val type: UxItemType,
     val checkButtonItemList: List<UxItemFilterResponse>,
     val sortingItemList: List<UxItemFilterResponse>,
-    val columnShiftingButtonList: List<UxItem.ColumnShiftingButton>?,
+    val columnShiftingButtonList: List<ColumnShiftingButton>?,
 ) : UxComponentResponse

@@ -1,7 +1,8 @@
 package com.dordedor.zigzag.data.response
 
 import com.dordedor.zigzag.domain.model.UxCommonColor
-import com.dordedor.zigzag.domain.model.UxItem
+import com.dordedor.zigzag.component.domain.model.UxItem
+import com.dordedor.zigzag.domain.model.ChipButtonType
 
 /**
  * Only mainTitle and chipAndProductList are required; the other display settings may be null.
@@ -14,5 +15,5 @@ data class UxChipButtonAndProductListGridGroupResponse(
     val isAutoRolling: Boolean?,
     val updateInterval: Int?,
     val maxRows: Int?,
-    val chipType: UxItem.ChipButtonType?,
+    val chipType: ChipButtonType?,
 ) : UxComponentResponse

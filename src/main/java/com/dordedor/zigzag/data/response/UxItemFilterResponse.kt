@@ -1,7 +1,8 @@
 package com.dordedor.zigzag.data.response
 
-import com.dordedor.zigzag.domain.model.UxItem
+import com.dordedor.zigzag.component.domain.model.UxItem
 import com.dordedor.zigzag.log.model.UxUbl
+import com.dordedor.zigzag.domain.model.UxFilterItemStyle
 
 /**
  * Children reuse this type, so filters nest to any depth; every field defaults to null, so absent
@@ -20,7 +21,7 @@ data class UxItemFilterResponse(
     val key: String? = null,
     val showTooltip: Boolean? = null,
     val tooltipText: String? = null,
-    val style: UxItem.UxFilterItemStyle? = null,
+    val style: UxFilterItemStyle? = null,
     val dotInfo: UxOneOffNotificationInfoResponse? = null,
     val ubl: UxUbl? = null,
 )

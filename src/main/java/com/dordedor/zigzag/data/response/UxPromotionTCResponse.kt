@@ -2,7 +2,7 @@ package com.dordedor.zigzag.data.response
 
 import com.dordedor.zigzag.domain.model.UxCommonImage
 import com.dordedor.zigzag.domain.model.UxCommonText
-import com.dordedor.zigzag.domain.model.UxItem
+import com.dordedor.zigzag.component.domain.model.UxItem
 import com.dordedor.zigzag.domain.model.UxPromotionTCDesignType
 import com.dordedor.zigzag.domain.model.UxPromotionTCEventItem
 import com.dordedor.zigzag.domain.model.UxPromotionTCItem
@@ -16,6 +16,8 @@ import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.domain.paris.element.ButtonElement
 import com.dordedor.zigzag.domain.paris.element.TextElement
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.component.domain.model.UxButton
+import com.dordedor.zigzag.domain.model.UxPromotionTC
 
 /**
  * itemAspectRatio is passed unchanged to the domain model and is not validated.
@@ -24,7 +26,7 @@ data class UxPromotionTCResponse(
     override val type: UxItemType,
     val id: String,
     val mainTitle: UxCommonText,
-    val moreButton: UxItem.UxButton?,
+    val moreButton: UxButton?,
     val promotionItemList: List<UxPromotionTCItemResponse>,
     val itemAspectRatio: Float,
 ) : UxComponentResponse {
@@ -47,7 +49,7 @@ data class UxPromotionTCResponse(
         val mainTitleTop: UxCommonText,
         val mainTitleBottom: UxCommonText,
         val subTitle: UxCommonText?,
-        val button: UxItem.UxButton?,
+        val button: UxButton?,
         override val ubl: UxUbl?
     ) : UxPromotionTCItemResponse {
 
@@ -143,7 +145,7 @@ data class UxPromotionTCResponse(
      * Converts the whole component. Items keep their order, an empty list gives an empty list, and
      * a null moreButton stays null instead of becoming an empty button.
      */
-    fun toDomain() = UxItem.UxPromotionTC(
+    fun toDomain() = UxPromotionTC(
         id = id,
         mainTitle = TextElement(mainTitle),
         moreButton = moreButton?.let { ButtonElement(moreButton) },

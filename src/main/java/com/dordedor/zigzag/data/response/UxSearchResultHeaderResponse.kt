@@ -1,6 +1,8 @@
 package com.dordedor.zigzag.data.response
 
-import com.dordedor.zigzag.domain.model.UxItem
+import com.dordedor.zigzag.component.domain.model.UxItem
+import com.dordedor.zigzag.domain.model.ColumnShiftingButton
+import com.dordedor.zigzag.domain.model.SearchSorting
 
 /**
  * 검색 결과 > 헤더
@@ -10,6 +12,6 @@ data class UxSearchResultHeaderResponse(
     override val type: UxItemType,
     val mainTitle: UxTextResponse,
     val totalCount: Int,
-    val sortingList: List<UxItem.SearchSorting>?,
-    val columnShiftingButtonList: List<UxItem.ColumnShiftingButton>?
+    val sortingList: List<SearchSorting>?,
+    val columnShiftingButtonList: List<ColumnShiftingButton>?
 ): UxComponentResponse

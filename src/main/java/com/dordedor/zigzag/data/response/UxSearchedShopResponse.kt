@@ -1,6 +1,7 @@
 package com.dordedor.zigzag.data.response
 
-import com.dordedor.zigzag.domain.model.UxItem
+import com.dordedor.zigzag.component.domain.model.UxItem
+import com.dordedor.zigzag.domain.model.UxBadgeNormal
 
 /**
  * 검색한 샵.
@@ -14,7 +15,7 @@ data class UxSearchedShopResponse(
     val isSavedShop: Boolean,
     val styleList: List<String>,
     val typicalImageUrl: String,
-    val badgeList: List<UxItem.UxBadgeNormal>? = null,
+    val badgeList: List<UxBadgeNormal>? = null,
     val aliasList: List<String>? = null,
     val status: String,
     val isDisabled: Boolean,

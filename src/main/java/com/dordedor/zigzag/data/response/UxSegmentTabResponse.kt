@@ -1,6 +1,7 @@
 package com.dordedor.zigzag.data.response
 
-import com.dordedor.zigzag.domain.model.UxItem
+import com.dordedor.zigzag.component.domain.model.UxItem
+import com.dordedor.zigzag.domain.model.SegmentTabStyle
 
 /**
  * Segment tab component; fixed and segmentTabStyle default to null.
@@ -12,5 +13,5 @@ data class UxSegmentTabResponse(
 
     val fixed: Boolean? = null,
 
-    val segmentTabStyle: UxItem.SegmentTabStyle? = null,
+    val segmentTabStyle: SegmentTabStyle? = null,
 ) : UxComponentResponse

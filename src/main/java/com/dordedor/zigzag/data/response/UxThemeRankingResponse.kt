@@ -1,9 +1,10 @@
 package com.dordedor.zigzag.data.response
 
 import com.dordedor.zigzag.domain.model.UxCommonImage
-import com.dordedor.zigzag.domain.model.UxItem
+import com.dordedor.zigzag.component.domain.model.UxItem
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.domain.model.UxThemeRanking
 
 data class UxThemeRankingResponse(
     override val type: UxItemType,
@@ -27,9 +28,9 @@ data class UxThemeRankingResponse(
          * Builds the domain chip from this response; a null icon stays null instead of being
          * wrapped in ImageFoundation.
          */
-        fun toModel(): UxItem.UxThemeRanking.UxThemeChip {
+        fun toModel(): UxThemeRanking.UxThemeChip {
             val filter = filterItem.let {
-                UxItem.UxThemeRanking.ThemeChipFilterItem(
+                UxThemeRanking.ThemeChipFilterItem(
                     id = it.id,
                     title = it.title,
                     icon = it.icon?.let { icon -> ImageFoundation(icon) },
@@ -40,7 +41,7 @@ data class UxThemeRankingResponse(
             // Cards keep the order of itemList; an empty list gives a chip with no goods cards.
             val items = itemList.map { it.convertToUxGoodsCard() }
 
-            return UxItem.UxThemeRanking.UxThemeChip(filter, items)
+            return UxThemeRanking.UxThemeChip(filter, items)
         }
     }
 }

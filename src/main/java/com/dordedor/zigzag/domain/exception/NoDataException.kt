@@ -1,8 +1,8 @@
 package com.dordedor.zigzag.domain.exception
 
 /**
- * Open so subclasses can pass a message, which is never null.
+ * Open so subclasses can pass a message; without one the message is null.
  */
 open class NoDataException(
-    message: String,
+    message: String? = null,
 ) : RuntimeException(message)

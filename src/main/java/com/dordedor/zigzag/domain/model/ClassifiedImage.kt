@@ -8,6 +8,6 @@ import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
  */
 data class ClassifiedImage(
     val url: ImageFoundation,
-    val border: UxItem.UxBorder?,
+    val border: UxBorder?,
     val backgroundColor: ColorFoundation?
 )

@@ -26,8 +26,11 @@ import co.TrackingIdentifiable
 import com.dordedor.zigzag.data.response.HasStoryResponse
 import com.dordedor.zigzag.model.shop.ShopState
 import do_.ProductItemGroup
-import na.h1_2 as ShopOwnerInfo
+import com.dordedor.zigzag.presentation.model.ShopOwnable as ShopOwnerInfo
 import kotlinx.parcelize.parcelableCreator
+import com.dordedor.zigzag.log.model.UxUbl
+import com.dordedor.zigzag.component.domain.model.UxOneOffNotificationInfo
+import com.pelribex.imageloader.legacy.ReferrerImageSource
 
 // Holder types for a group of selected brands and for each brand in that group.
 /**
@@ -396,7 +399,7 @@ sealed class DDPComponent(
         override val selected: Boolean,
         val icon: UxCommonImage?,
         override val ubl: UxUbl?,
-    ) : UxItem.UxFilterSortable {
+    ) : UxFilterSortable {
 
         // Numeric id parsed from strId; falls back to 0 when strId is not a number
         override val id: Int = strId.toIntOrNull() ?: 0
@@ -406,14 +409,14 @@ sealed class DDPComponent(
          * Maps to a filter that is never disabled and always has count 0; imageUrl is null when
          * icon or its url is missing.
          */
-        fun toUxFilter() = UxItem.Filter(
+        fun toUxFilter() = Filter(
             id = id,
             strId = strId,
             name = name,
             selected = selected,
             description = description,
             imageUrl = icon?.url?.normal,
-            count = 0,
+            position = 0,
             disabled = false,
         )
     }
@@ -478,7 +481,7 @@ sealed class DDPComponent(
             val name: TextElement,
             val imageUrl: ImageFoundation,
             val landingUrl: String?,
-            val dotInfo: UxItem.UxOneOffNotificationInfo?,
+            val dotInfo: UxOneOffNotificationInfo?,
             val ubl: UxUbl?
         )
     }
@@ -646,6 +649,33 @@ sealed class DDPComponent(
             get() = isSoldOut || isClosed
         val isVisibleRanking: Boolean
             get() = ranking != null
+
+        // Carried through Gson and the parcel only; no caller reads its fields.
+        @Parcelize
+        class LeftTopProductBadge : Parcelable
+
+        /**
+         * The product of a DDP card. The WebP image is preferred when set; fallbackUrl gives the
+         * plain image.
+         */
+        @Parcelize
+        data class Product(
+            override val shopId: String,
+            override val catalogProductId: String?,
+            val name: String,
+            val url: String,
+            val imageUrl: String,
+            val webpImageUrl: String? = null,
+            val salesStatus: SalesStatus?,
+            val shippingFeeType: ShippingFeeType,
+        ) : ProductIdentifiable, ReferrerImageSource, Parcelable {
+            override val requestUrl: String
+                get() = webpImageUrl ?: imageUrl
+            override val fallbackUrl: String
+                get() = imageUrl
+            override val referrer: String
+                get() = url
+        }
 
         data class ReviewSummary(
             val reviewScore: Float? = null,
@@ -1161,7 +1191,7 @@ sealed class DDPComponent(
     }
 
     data class DdpRecommendShopCard(
-        val shop: UxItem.UxShopGroup.UxShopCardItem,
+        val shop: UxShopGroup.UxShopCardItem,
         val productList: List<DdpRecommendProduct>,
         val styleList: List<DdpShopStyle>?,
         val category: String? = null,
@@ -1225,7 +1255,7 @@ sealed class DDPComponent(
                         thumbnailUrl = parcel.readString()!!,
                         updatedAt = parcel.readLong(),
                         isNew = parcel.readInt() != 0,
-                        coupon = Coupon.CREATOR.createFromParcel(parcel)
+                        coupon = parcelableCreator<Coupon>().createFromParcel(parcel)
                     )
 
                     override fun newArray(size: Int) = arrayOfNulls<StoryShopInfo>(size)

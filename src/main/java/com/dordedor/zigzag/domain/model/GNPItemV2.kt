@@ -1,5 +1,7 @@
 package com.dordedor.zigzag.domain.model
 
+import com.dordedor.zigzag.log.model.UxUbl
+
 /**
  * Each subtype passes its own id up to the base; the id may be null.
  */

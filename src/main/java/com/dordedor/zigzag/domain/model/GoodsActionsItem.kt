@@ -3,6 +3,7 @@ package com.dordedor.zigzag.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.parcelableCreator
+import com.dordedor.zigzag.component.domain.model.UxGoodsCardColorChip
 
 data class GoodsActionsItem(
     val goods: GoodsModel,
@@ -11,7 +12,7 @@ data class GoodsActionsItem(
     val brandNameBadgeList: List<UxDisplayBadge>? = null,
     val metadataEmblemBadgeList: List<UxDisplayBadge>? = null,
     val thumbnailEmblemBadgeList: List<UxDisplayBadge>? = null,
-    val colorOptionList: List<UxItem.UxGoodsCardColorChip>? = null,
+    val colorOptionList: List<UxGoodsCardColorChip>? = null,
 ) : Parcelable {
     companion object {
         /**
@@ -31,7 +32,7 @@ data class GoodsActionsItem(
                 brandNameBadgeList = if (source.readInt() != 0) List(source.readInt()) { parcelableCreator<UxDisplayBadge>().createFromParcel(source) } else null,
                 metadataEmblemBadgeList = if (source.readInt() != 0) List(source.readInt()) { parcelableCreator<UxDisplayBadge>().createFromParcel(source) } else null,
                 thumbnailEmblemBadgeList = if (source.readInt() != 0) List(source.readInt()) { parcelableCreator<UxDisplayBadge>().createFromParcel(source) } else null,
-                colorOptionList = if (source.readInt() != 0) List(source.readInt()) { UxItem.UxGoodsCardColorChip.CREATOR.createFromParcel(source) } else null,
+                colorOptionList = if (source.readInt() != 0) List(source.readInt()) { UxGoodsCardColorChip.CREATOR.createFromParcel(source) } else null,
             )
 
         override fun newArray(size: Int): Array<GoodsActionsItem?> = arrayOfNulls(size)

@@ -1,5 +1,7 @@
 package com.dordedor.zigzag.domain.model
 
+import com.dordedor.zigzag.log.model.UxUbl
+
 /**
  * imageUrl and ubl may be null, and consumers must handle both cases.
  */

@@ -1,5 +1,7 @@
 package com.dordedor.zigzag.domain.model
 
+import com.dordedor.zigzag.log.model.UxUbl
+
 data class PdpEventMetadataList(val itemList: List<PdpEventDisplayPopup>) {
 
     data class PdpEventDisplayPopupButton(

@@ -48,19 +48,19 @@ data class ProductCard(
      * The plain image url is the fallback, so a card with neither webpUrl nor url has no image
      * source.
      */
-    override fun getFallbackUrl(): String? {
+    override val fallbackUrl: String? get() {
         return image.url
     }
 
     /**
      * Image requests carry the product's landing url as their referrer.
      */
-    override fun getReferrer(): String {
+    override val referrer: String get() {
         return url.landingUrl
     }
 
     // Prefers the WebP image, falling back to the plain url
-    override fun getRequestUrl(): String? {
+    override val requestUrl: String? get() {
         // When webpUrl is null, the request url and the fallback url are the same value.
         return image.webpUrl ?: image.url
     }
@@ -68,7 +68,7 @@ data class ProductCard(
     /**
      * The shop id comes only from the nested shop, which always holds a non-null id.
      */
-    override fun getShopId(): String {
+    override val shopId: String get() {
         return shop.id
     }
 

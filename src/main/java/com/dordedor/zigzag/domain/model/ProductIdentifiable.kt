@@ -6,7 +6,7 @@ interface ProductIdentifiable {
      * Null or empty ids never count as a match, even when both sides are empty.
      */
     val catalogProductId: String?
-    val shopProductNo: String?
+    val shopProductNo: String? get() = null
 
     // Same catalog product id, or else same shop and same shop product number.
     fun isSameId(other: ProductIdentifiable): Boolean =

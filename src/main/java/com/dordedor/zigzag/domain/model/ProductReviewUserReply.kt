@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.dordedor.zigzag.domain.paris.element.BadgeElement
 
 import kotlinx.parcelize.Parcelize
+import com.dordedor.zigzag.component.domain.model.UxBadgeComponentType
 
 @Parcelize
 data class ProductReviewUserReply(
@@ -36,7 +37,7 @@ data class ProductReviewUserReply(
      */
     private fun toUxIconTextBadge(element: BadgeElement): UxBadgeComponent.UxIconTextBadge {
         return UxBadgeComponent.UxIconTextBadge(
-            type = UxItem.UxBadgeComponentType.IconText.typeName,
+            type = UxBadgeComponentType.IconText.typeName,
             text = UxCommonText(
                 text = element.text.text.value,
                 color = element.text.color?.normal?.let { UxCommonTextColor(colorNormal = it) },

@@ -100,10 +100,10 @@ data class PromotionBanner(
         get() = type != PromotionBannerType.BANNER
 
     fun bannerArgbColor(): Int {
-        return backgroundColor.argbFromLong()
+        return argbFromLong(backgroundColor)
     }
 
     fun msgArgbColor(): Int {
-        return messageColor.argbFromLong()
+        return argbFromLong(messageColor)
     }
 }

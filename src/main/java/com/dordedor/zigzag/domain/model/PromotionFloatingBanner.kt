@@ -1,5 +1,7 @@
 package com.dordedor.zigzag.domain.model
 
+import com.dordedor.zigzag.log.model.UxUbl
+
 /**
  * Nudge is required on every banner, while icon, background color, landing URL and ubl may be
  * null.

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.domain.model
 
-import com.dordedor.zigzag.DeepLinkStore
+import com.dordedor.zigzag.atf.DeepLinkStore
 import com.dordedor.zigzag.component.domain.model.UxGoodsCard
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.HeaderElement
@@ -186,7 +186,7 @@ sealed interface SaleComponent {
          * The filter id is the id alone, not type. Two items with the same id but different types
          * report the same filter id.
          */
-        override fun getFilterId(): String = id
+        override val filterId: String get() = id
     }
 
     data class SaleNotification(

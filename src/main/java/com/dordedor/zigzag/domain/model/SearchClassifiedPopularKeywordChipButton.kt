@@ -1,5 +1,7 @@
 package com.dordedor.zigzag.domain.model
 
+import com.dordedor.zigzag.log.model.UxUbl
+
 /**
  * Every field is nullable, so a chip may lack id, text, selection or ubl.
  */

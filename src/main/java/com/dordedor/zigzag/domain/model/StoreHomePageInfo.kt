@@ -20,7 +20,7 @@ data class StoreHomePageInfo(
     /**
      * A null itemList counts as empty, the same as an empty list.
      */
-    override fun isEmptyResult(): Boolean {
+    override val isEmptyResult: Boolean get() {
         return itemList == null || itemList.isEmpty()
     }
 }

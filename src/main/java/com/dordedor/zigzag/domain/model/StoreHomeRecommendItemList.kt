@@ -1,5 +1,7 @@
 package com.dordedor.zigzag.domain.model
 
+import com.dordedor.zigzag.component.domain.model.UxItem
+
 /**
  * itemList may be null as well as empty; callers handle both.
  */

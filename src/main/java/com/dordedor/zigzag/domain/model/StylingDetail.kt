@@ -1,5 +1,7 @@
 package com.dordedor.zigzag.domain.model
 
+import com.dordedor.zigzag.log.model.UxUbl
+
 /**
  * The moveStoreButton and ubl fields may be absent.
  */

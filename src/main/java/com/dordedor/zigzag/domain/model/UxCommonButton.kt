@@ -3,6 +3,7 @@ package com.dordedor.zigzag.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.parcelableCreator
+import com.dordedor.zigzag.log.model.UxUbl
 
 data class UxCommonButton(
     val text: UxCommonText?,

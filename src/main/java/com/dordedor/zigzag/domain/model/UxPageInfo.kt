@@ -23,7 +23,7 @@ data class UxPageInfo(
      * A page counts as empty only when items is empty; topItemList is not checked, so a page
      * holding only top items still reports empty.
      */
-    override fun isEmptyResult(): Boolean {
+    override val isEmptyResult: Boolean get() {
         return items.isEmpty()
     }
 }

@@ -11,7 +11,7 @@ data class UxPhotoReview(
 ) {
     fun isAbuseReported(): Boolean {
         // With no requestedUser, the review counts as not abuse-reported.
-        return requestedUser?.isAbuseReported() ?: false
+        return requestedUser?.isAbuseReported ?: false
     }
 
     // Videos come first, followed by images.

@@ -3,6 +3,7 @@ package com.dordedor.zigzag.domain.model
 import com.dordedor.zigzag.domain.paris.element.ButtonElement
 import com.dordedor.zigzag.domain.paris.element.TextElement
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.log.model.UxUbl
 
 /**
  * Event variant: both main title lines are always required, while the subtitle and button may be

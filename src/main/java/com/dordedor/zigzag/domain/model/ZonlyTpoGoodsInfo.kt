@@ -1,5 +1,7 @@
 package com.dordedor.zigzag.domain.model
 
+import com.dordedor.zigzag.component.domain.model.UxItem
+
 /**
  * One page of items for currentTpoId; endCursor may be null, hasNextPage flags more.
  */

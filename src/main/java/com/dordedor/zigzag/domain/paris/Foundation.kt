@@ -13,4 +13,16 @@ interface Foundation : ParisUnit {
         val dark: V
         val normal: V
     }
+
+    /**
+     * A foundation identified by a token key.
+     */
+    interface Token : Foundation {
+        val key: String
+    }
+
+    /**
+     * Tags a foundation that picks among other foundations; adds no members.
+     */
+    interface Source : Foundation
 }

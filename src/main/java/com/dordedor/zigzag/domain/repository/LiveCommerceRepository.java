@@ -28,23 +28,18 @@ public interface LiveCommerceRepository {
         return liveCommerceRepository.convertToDeepLink(url, referrerLiveId, continuation);
     }
 
-    @Nullable
     Object createSessionToken(@NotNull String liveId, @NotNull Continuation<? super LiveCommerceSessionInfo> continuation);
 
-    @Nullable
     Object issueLiveCommerceCoupon(@NotNull IssueIxmerioCouponInput issueIxmerioCouponInput, @NotNull Continuation<? super LiveCommerceCouponResult> continuation);
 
-    @Nullable
     Object issueLiveCommerceCouponPack(@NotNull IssueIxmerioCouponPackInput issueIxmerioCouponPackInput, @NotNull Continuation<? super LiveCommerceCouponPackResult> continuation);
 
     /**
      * referrerLiveId may be null; callers that omit it reach this through
      * convertToDeepLink$default with bit 2 set.
      */
-    @Nullable
     Object convertToDeepLink(@NotNull String url, @Nullable String referrerLiveId, @NotNull Continuation<? super String> continuation);
 
-    @Nullable
     Object fetchLiveCommerceSharingInfo(@NotNull String liveId, @NotNull Continuation<? super LiveCommerceSharingInfo> continuation);
 
     /**

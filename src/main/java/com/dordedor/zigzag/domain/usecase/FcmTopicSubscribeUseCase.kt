@@ -13,6 +13,6 @@ class FcmTopicSubscribeUseCase(
      * Returns the repository's Boolean as is; withDefaultTimeout is not applied.
      */
     suspend operator fun invoke(fcmTopic: FcmTopic): Boolean {
-        return repository.subscribeFcmRegistrationTokenToTopic(fcmTopic)
+        return repository.subscribeFcmRegistrationTokenToTopic(fcmTopic)!!
     }
 }

@@ -6,7 +6,7 @@ import com.dordedor.zigzag.domain.repository.DynamicSplashRepository
 class SaveDynamicSplashDataUseCase(private val repository: DynamicSplashRepository) : BaseUseCase() {
 
     suspend operator fun invoke(data: DynamicSplashData): Boolean {
-        val cachedData = repository.getDynamicSplashData().toMutableList()
+        val cachedData = repository.getDynamicSplashData()!!.toMutableList()
         // Put at the front so distinctBy keeps this entry over any cached one with the same id.
         cachedData.add(0, data)
 

@@ -87,8 +87,8 @@ internal object EwsLogger {
         if (root == null) {
             report(
                 EwsException.GraphQL(
-                    name = response.operationValue,
-                    detail = "url: [${response.urlValue}] status_code: [${response.statusValue}] reason: [invalid_json]",
+                    name = response.operationName,
+                    detail = "url: [${response.url}] status_code: [${response.statusCode}] reason: [invalid_json]",
                 ),
             )
             return
@@ -108,7 +108,7 @@ internal object EwsLogger {
 
         // Keys are comma-separated, e.g. "extensions, foo". An empty object gives empty brackets.
         val responseKeys = root.keys().asSequence().joinToString()
-        report(EwsException.GraphQL(name = response.operationValue, detail = "url: [${response.urlValue}] status_code: [${response.statusValue}] reason: [missing_errors_and_data] response_keys: [$responseKeys]"))
+        report(EwsException.GraphQL(name = response.operationName, detail = "url: [${response.url}] status_code: [${response.statusCode}] reason: [missing_errors_and_data] response_keys: [$responseKeys]"))
     }
 
     /**
@@ -117,12 +117,12 @@ internal object EwsLogger {
      * @param response Metadata about the failed request.
      */
     fun reportApiError(response: EwsHttpResponse) {
-        if (response.isSuccessValue) return
+        if (response.isSuccessful) return
 
         report(
             EwsException.Api(
-                name = response.operationValue,
-                detail = "url: [${response.urlValue}] status_code: [${response.statusValue}] response_message: [${response.messageText}]",
+                name = response.operationName,
+                detail = "url: [${response.url}] status_code: [${response.statusCode}] response_message: [${response.message}]",
             ),
         )
     }
@@ -159,8 +159,8 @@ internal object EwsLogger {
 
             EwsLogger.report(
                 EwsException.GraphQL(
-                    name = response.operationValue,
-                    detail = "url: [${response.urlValue}] status_code: [${response.statusValue}] error_code: [${errorCode}] error_message: [${errorMessage}] path: [${path}]",
+                    name = response.operationName,
+                    detail = "url: [${response.url}] status_code: [${response.statusCode}] error_code: [${errorCode}] error_message: [${errorMessage}] path: [${path}]",
                 ),
             )
         }

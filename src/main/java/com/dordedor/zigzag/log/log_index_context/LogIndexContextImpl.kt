@@ -4,7 +4,7 @@ import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.util.KeyProtectionProxy
 import java.util.UUID
 
-class LogIndexContextImpl: LogIndexContextBinding {
+class LogIndexContext2: LogIndexContextBinding {
     private var committedIndex: Int = 0
     private var pendingIndex: Int = 0
     private var stagedIndex: Int = 0
@@ -16,17 +16,17 @@ class LogIndexContextImpl: LogIndexContextBinding {
      */
     private val sessionKey: String = UUID.randomUUID().toString()
 
-    override val startIndex: Int get() = currentIndex
+    override fun getStartIndex(): Int = currentIndex
     /**
      * Keeps componentIndex and replaces itemIndex in a copy. The given store is not modified.
      */
-    override fun withComponentIndex(proxy: LogIndexStore, index: Int): LogIndexStore = findProxy(proxy.logIndex.copy(itemIndex = index))
+    override fun withIndex(proxy: LogIndexStore, index: Int): LogIndexStore = findProxy(proxy.logIndex.copy(itemIndex = index))
     /**
      * The new index has itemIndex null.
      */
     override fun createProxy(index: Int): LogIndexStore = LogIndexStore(initialValue = LogIndex(componentIndex = index))
     override fun findProxy(logIndex: LogIndex): LogIndexStore = LogIndexStore(logIndex)
-    override fun saveLogIndex(proxy: LogIndexStore, newLogIndex: LogIndex) {
+    override fun bindProxy(proxy: LogIndexStore, newLogIndex: LogIndex) {
         proxy.putLogIndex(key = sessionKey, value = newLogIndex)
     }
 
@@ -54,8 +54,8 @@ class LogIndexContextImpl: LogIndexContextBinding {
         initialValue: LogIndex,
     ) {
         private val store = KeyProtectionProxy(
-            initialValue = initialValue,
-            authKey = sessionKey,
+            value = initialValue,
+            protectionKey = sessionKey,
         )
 
         val logIndex: LogIndex
@@ -65,7 +65,7 @@ class LogIndexContextImpl: LogIndexContextBinding {
          * The key is forwarded as given; saveLogIndex always passes sessionKey.
          */
         fun putLogIndex(key: String, value: LogIndex) {
-            store.setValue(sessionKey = key, value = value)
+            store.setValue(key = key, newValue = value)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import annotations2.ClassRetainedMarker
 import com.dordedor.zigzag.paris.Element
-import com.dordedor.zigzag.paris.Foundation
+import com.dordedor.zigzag.domain.paris.Foundation
 import com.dordedor.zigzag.paris.foundation.ColorSourceFoundation
 import com.dordedor.zigzag.domain.paris.foundation.HtmlFoundation
 import com.dordedor.zigzag.paris.foundation.StringFoundation
@@ -55,7 +55,7 @@ data class TextElement(
             override fun createFromParcel(source: Parcel) = TextElement(
                 text = parcelableCreator<StringFoundation>().createFromParcel(source),
                 html = if (source.readInt() == 0) null else HtmlFoundation.CREATOR.createFromParcel(source),
-                color = if (source.readInt() == 0) null else ColorSourceFoundation.CREATOR.createFromParcel(source),
+                color = if (source.readInt() == 0) null else parcelableCreator<ColorSourceFoundation>().createFromParcel(source),
                 fontWeight = if (source.readInt() != 0) FontWeight.valueOf(source.readString()!!) else null
             )
             override fun newArray(size: Int): Array<TextElement?> = arrayOfNulls(size)

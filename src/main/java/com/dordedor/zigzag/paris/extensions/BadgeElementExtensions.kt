@@ -5,7 +5,7 @@ import com.dordedor.zigzag.paris.element.BadgeElement
 import com.pelribex.design.extensions.dpToPxFloat
 import ui.shape.ShapeStyle
 import token.ColorOpacity
-import token.CornerRadius
+import shape.CornerRadius
 
 fun BadgeElement.toBadgeBackground(
     isDark: Boolean = false,

@@ -9,7 +9,7 @@ import com.pelribex.design.R
 import com.pelribex.design.z_components.header.content.ZContentHeader
 import app.imageloader.ImageLoaderHolder
 import app.imageloader2.CrossFadeMode
-import imagesize.SizeMode
+import options.SamplingStrategy as SizeMode
 
 fun ZContentHeader.setHeaderElement(
     foundation: HeaderElement?,

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.paris.foundation
 
 import android.os.Parcelable
-import com.dordedor.zigzag.paris.Foundation
+import com.dordedor.zigzag.domain.paris.Foundation
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

@@ -2,6 +2,7 @@ package com.dordedor.zigzag.paris.foundation
 
 import android.os.Parcelable
 import com.dordedor.zigzag.paris.Foundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import kotlinx.parcelize.Parcelize
 
 /**

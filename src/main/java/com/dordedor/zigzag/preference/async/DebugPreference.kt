@@ -2,8 +2,6 @@ package com.dordedor.zigzag.preference.async
 
 import android.content.Context
 import com.dordedor.zigzag.preference.blocking.BasePreference
-import com.dordedor.zigzag.preference.blocking.booleanDelegator
-import com.dordedor.zigzag.preference.blocking.stringDelegator
 
 /**
  * Each property is backed by a delegator from BasePreference, given the value it starts with when

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import com.dordedor.zigzag.presentation.binding.ProductClickHandler
+import actions.ActionMediator as ProductClickHandler
 
 abstract class DataBindingAdapter<T>(
    open val bindingHandler: ProductClickHandler?,

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import com.dordedor.zigzag.presentation.binding.ProductClickHandler
+import actions.ActionMediator as ProductClickHandler
 
 /**
  * [RecyclerView.ViewHolder] w/ [ViewDataBinding]
@@ -72,7 +72,7 @@ abstract class DataBindingViewHolder<T>(val binding: ViewDataBinding) : Recycler
       // With a null handler the variable is left unchanged, not cleared.
       handler?.also { binding.setVariable(1, it) }
       bindItem(item)
-      binding.J()
+      binding.executePendingBindings()
    }
 
    abstract fun bindItem(item: T)

@@ -86,7 +86,7 @@ abstract class StickyHeaderDataBindingAdapter<T : ReviewListItem2>(
             val headerModel = getItem(headerIndex)
             headerBinding.root.visibility = View.VISIBLE
             bindHeader(headerBinding, headerModel)
-            headerBinding.J()
+            headerBinding.executePendingBindings()
         } else {
             headerBinding.root.visibility = View.GONE
         }

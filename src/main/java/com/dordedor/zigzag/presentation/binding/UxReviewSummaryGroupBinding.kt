@@ -44,7 +44,7 @@ fun GridLayout.setTagSummary(items: List<UxReviewTagSummary>) {
 
         TextView(context).apply {
             setTextAppearance(R.style.Caption_12_Regular)
-            setTextColor(ContextCompat.g(context, R.color.gray_600))
+            setTextColor(ContextCompat.getColor(context, R.color.gray_600))
             maxLines = 1
             ellipsize = TextUtils.TruncateAt.END
             text = summary.summary.text

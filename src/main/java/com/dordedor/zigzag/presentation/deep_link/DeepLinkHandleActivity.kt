@@ -152,7 +152,7 @@ class DeepLinkHandleActivity : AppCompatActivity(),
         )
 
         lifecycleScope.launch {
-            withContext(Dispatchers.a()) {
+            withContext(Dispatchers.Default) {
                 // Must be assigned before any handleDeepLink call, because the lateinit handler is
                 // read there, including from the splash callback.
                 deepLinkHandler = DeepLinkHandler(

@@ -161,7 +161,7 @@ class DeepLinkNavigator(private val context: Context) {
 
         // Without a running app the main screen is opened along with the live commerce page.
         if (!isAppRunning(context)) {
-            openMainWithLiveCommerce(context, url)
+            context.openMainWithLiveCommerce(url)
             return
         }
 

@@ -68,9 +68,9 @@ sealed class AccountErrorType constructor(
      * The click is logged before finish. RESULT_OK with no data is the retry signal to the caller.
      */
     open fun onButtonClick(navigationGettable: NavigationLoggable, activity: AppCompatActivity) {
-        AnalyticsLogger.logNavigation(
+        AnalyticsLogger.logNavigationObject(
             navigationGettable.getNavigation(),
-            LogObject.Button2(buttonAction = ButtonAction.RETRY).createButtonEvent()
+            LogObject.Button2(action = ButtonAction.RETRY).createButtonEvent()
         )
         activity.setResult(Activity.RESULT_OK)
         activity.finish()
@@ -176,10 +176,10 @@ sealed class AccountErrorType constructor(
          * thing that tells the caller which login to open.
          */
         override fun onButtonClick(navigationGettable: NavigationLoggable, activity: AppCompatActivity) {
-            AnalyticsLogger.logNavigation(
+            AnalyticsLogger.logNavigationObject(
                 navigationGettable.getNavigation(),
                 LogObject.Button2(
-                    buttonAction = ButtonAction.LOGIN_EMAIL
+                    action = ButtonAction.LOGIN_EMAIL
                 ).createButtonEvent()
             )
             activity.setResult(
@@ -195,10 +195,10 @@ sealed class AccountErrorType constructor(
         }
 
         fun onTelLoginClick(navigationGettable: NavigationLoggable, activity: AppCompatActivity) {
-            AnalyticsLogger.logNavigation(
+            AnalyticsLogger.logNavigationObject(
                 navigationGettable.getNavigation(),
                 LogObject.Button2(
-                    buttonAction = ButtonAction.LOGIN_TEL_NUMBER
+                    action = ButtonAction.LOGIN_TEL_NUMBER
                 ).createButtonEvent()
             )
             activity.setResult(
@@ -220,10 +220,10 @@ sealed class AccountErrorType constructor(
          * left to openMainSingleTop after the HOME click is logged.
          */
         override fun onButtonClick(navigationGettable: NavigationLoggable, activity: AppCompatActivity) {
-            AnalyticsLogger.logNavigation(
+            AnalyticsLogger.logNavigationObject(
                 navigationGettable.getNavigation(),
                 LogObject.Button2(
-                    buttonAction = ButtonAction.HOME
+                    action = ButtonAction.HOME
                 ).createButtonEvent()
             )
             activity.openMainSingleTop()

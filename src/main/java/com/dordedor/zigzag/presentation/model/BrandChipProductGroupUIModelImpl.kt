@@ -24,7 +24,7 @@ data class BrandChipProductGroupUIModelImpl(
      * a value fixed at construction.
      */
     override val groupId: String
-        get() = logIndex.groupKeyOfLogIndex
+        get() = logIndex.groupKeyOfLogIndex()
 
-    override val layoutRes: Int = R.layout.view_ux_brand_chip_product_group
+    override val layoutId: Int = R.layout.view_ux_brand_chip_product_group
 }

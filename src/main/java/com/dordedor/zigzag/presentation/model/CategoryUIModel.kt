@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.model
 import androidx.compose.runtime.internal.StabilityInferred
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.UxCategory
-import com.dordedor.zigzag.log.log_index_context.LogIndexStore
+import com.dordedor.zigzag.log.log_index_context.LogIndexContext2.LogIndexStore
 
 /**
  * List item for a UxCategory. Unless overridden, its header is centred and it inflates
@@ -12,8 +12,8 @@ import com.dordedor.zigzag.log.log_index_context.LogIndexStore
 @StabilityInferred(parameters = 0)
 data class CategoryUIModel(
     override val data: UxCategory,
-    override val logIndexProxy: LogIndexStore.Proxy,
+    override val logIndexProxy: LogIndexStore,
     override val verticalItemArrangement: CategoryHeaderModel.HeaderPosition = CategoryHeaderModel.HeaderPosition.Center,
-    override val layoutResId: Int = R.layout.view_ux_item_category,
+    override val layoutId: Int = R.layout.view_ux_item_category,
 ) : ListItemModel,
     CategoryHeaderModel

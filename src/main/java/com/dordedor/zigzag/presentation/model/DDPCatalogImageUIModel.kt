@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.model
 
-import analytics.LogObjectFactory
-import analytics.LogObjectFactory.buildEvent
+import app.analytics.LogObject as LogObjectFactory
+import app.analytics.LogObject.Companion.buildEvent
 import app.analytics.LogParam
 import com.dordedor.zigzag.component.domain.model.DDPBanner
 import com.dordedor.zigzag.component.domain.model.DDPComponentType
@@ -148,7 +148,7 @@ public data class DDPCatalogImageUIModel(
             val customLog = card.ubl?.ublObject?.let { it ->
                 LogObjectFactory.createEvent(it = it, index = uiComponentIndex)
             }
-            return customLog ?: LogObjectFactory.Product2(key = card.product.catalogProductId).buildEvent(
+            return customLog ?: LogObjectFactory.Product2(catalogProductId = card.product.catalogProductId).buildEvent(
                 componentGroup = DDPComponentTypeMapper.toComponentGroup(type = type),
                 componentIndex = uiComponentIndex
             )

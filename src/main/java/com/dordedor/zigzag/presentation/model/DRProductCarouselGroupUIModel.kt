@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.model
 
-import analytics.LogObjectFactory
+import app.analytics.LogObject as LogObjectFactory
 import app.analytics.LogParam
 import androidx.annotation.Px
 import com.dordedor.zigzag.R
@@ -46,7 +46,7 @@ data class DRProductCarouselGroupUIModel(
      * Derived from the log index rather than from id, so two models with the same id can still
      * have different group ids.
      */
-    override val groupId: String = logIndex.groupKeyOfLogIndex
+    override val groupId: String = logIndex.groupKeyOfLogIndex()
 
     override val layoutResId: Int = R.layout.view_ux_item_dr_product_carousel_group
 

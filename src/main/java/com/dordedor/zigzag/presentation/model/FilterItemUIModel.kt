@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.model
 
 import androidx.annotation.ColorRes
 import androidx.annotation.LayoutRes
-import analytics.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import app.analytics.Section
 import app.analytics.StringId

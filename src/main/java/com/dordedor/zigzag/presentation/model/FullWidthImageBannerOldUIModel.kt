@@ -4,7 +4,7 @@ import app.annotation.deprecation.DeprecatedApi
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.atf.Atf.AtfComponent
 import com.dordedor.zigzag.domain.model.UxImageBannerGroup.UxImageBanner
-import com.dordedor.zigzag.log.log_index_context.LogIndexContext2.LIndexProxy
+import com.dordedor.zigzag.log.log_index_context.LogIndexContext2.LogIndexStore as LIndexProxy
 import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.util.groupKeyOfLogIndex
 import com.dordedor.zigzag.util.tagKeyOfLogIndex
@@ -21,7 +21,7 @@ data class FullWidthImageBannerOldUIModel(
     override val canPlay: Boolean = true,
     val canEnterBannerListPage: Boolean = false,
 ) : ListItemModel, BannerUiModel, AtfComponent {
-    override val layoutRes: Int
+    override val layoutId: Int
         get() = R.layout.view_ux_item_full_width_image_banner_pager_old
 
     /**
@@ -45,7 +45,7 @@ data class FullWidthImageBannerOldUIModel(
      * same banner list.
      */
     sealed class BannerItemUIModel(
-        override val layoutRes: Int,
+        override val layoutId: Int,
         override val logIndexProxy: LIndexProxy,
     ) : ListItemModel, BannerItem {
         override val logIndex: LogIndex

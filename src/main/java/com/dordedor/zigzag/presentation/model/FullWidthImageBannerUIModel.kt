@@ -4,6 +4,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.atf.Trackable
 import com.dordedor.zigzag.domain.model.UxImageBannerGroup
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext
+import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.util.groupKeyOfLogIndex
 import com.dordedor.zigzag.util.tagKeyOfLogIndex
@@ -15,7 +16,7 @@ data class FullWidthImageBannerUIModel(
     override val isAutoRolling: Boolean,
     override val bannerItemList: List<BannerItem>?,
     override val bannerGroupPosition: Int,
-    override val logIndexProxy: LogIndexContext.LogIndexStore,
+    override val logIndexProxy: LogIndexContext2.LogIndexStore,
     override val canPlay: Boolean = true,
 ) : BannerUiModel, ListItemModel, Trackable.AtfBannerComponent {
 
@@ -40,10 +41,10 @@ data class FullWidthImageBannerUIModel(
      * Each subclass fixes its row layout here; both variants carry the same banner type and differ
      * only in layout.
      */
-    sealed class BannerItemUiModel(override val layoutId: Int, logIndexStoreProxy: LogIndexContext.LogIndexStore) :
+    sealed class BannerItemUiModel(override val layoutId: Int, logIndexStoreProxy: LogIndexContext2.LogIndexStore) :
         ListItemModel, BannerItem {
 
-        override val logIndexProxy: LogIndexContext.LogIndexStore = logIndexStoreProxy
+        override val logIndexProxy: LogIndexContext2.LogIndexStore = logIndexStoreProxy
 
         override val logIndex: LogIndex
             get() = logIndexProxy.logIndex
@@ -53,12 +54,12 @@ data class FullWidthImageBannerUIModel(
 
         data class FullWidthImageBannerItemUIModel(
             override val bannerItem: UxImageBannerGroup.UxImageBanner,
-            override val logIndexProxy: LogIndexContext.LogIndexStore,
+            override val logIndexProxy: LogIndexContext2.LogIndexStore,
         ) : BannerItemUiModel(R.layout.view_ux_item_full_width_image_banner_pager_item, logIndexProxy)
 
         data class FullWidthVideoBannerItemUIModel(
             override val bannerItem: UxImageBannerGroup.UxImageBanner,
-            override val logIndexProxy: LogIndexContext.LogIndexStore,
+            override val logIndexProxy: LogIndexContext2.LogIndexStore,
         ) : BannerItemUiModel(R.layout.view_ux_item_video_banner_pager_item, logIndexProxy)
     }
 }

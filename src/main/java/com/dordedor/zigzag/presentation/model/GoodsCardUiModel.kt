@@ -66,7 +66,7 @@ data class GoodsCardUiModel(
     override val imageUrls: List<String>
         get() = ProductFieldCollector.collectPresentFields(productCardData)
 
-    override val goodsRequest: LogObject.Product2
+    override val goodsRequest: LogObject.Product
         get() = LogObject.Product2(data.goodsCard.goods.catalogProductId)
 
     data class BookmarkTap(val data: UxGoodsCard, val goodsPosition: Int)

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.model
 
 import app.analytics.ComponentType
 import app.analytics.LogParam
-import analytics.LogTarget
+import app.analytics.LogObject as LogTarget
 import app.analytics.ObjectSection
 import app.analytics.Section
 import androidx.annotation.LayoutRes

@@ -25,7 +25,7 @@ data class ImageBannerAndListUIModel(
         ) : BannerLanding()
     }
 
-    override val layoutRes: Int = R.layout.view_ux_item_image_banner_and_list
+    override val layoutId: Int = R.layout.view_ux_item_image_banner_and_list
 
     /**
      * Only a non-null landingUrl yields a landing; a ubl with no URL gives null, so the banner has

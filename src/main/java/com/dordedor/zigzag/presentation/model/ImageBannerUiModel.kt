@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.model
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.atf.Trackable
 import com.dordedor.zigzag.domain.model.UxImageBannerGroup
-import com.dordedor.zigzag.log.log_index_context.LogIndexContext2.LogIndexProxy
+import com.dordedor.zigzag.log.log_index_context.LogIndexContext2.LogIndexStore as LogIndexProxy
 import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.util.groupKeyOfLogIndex
 import com.dordedor.zigzag.util.tagKeyOfLogIndex
@@ -37,7 +37,7 @@ data class ImageBannerUIModel(
         override val bannerItem: UxImageBannerGroup.UxImageBanner,
         override val logIndexProxy: LogIndexProxy,
     ) : ListItemModel, BannerItem {
-        override val layoutResId: Int = R.layout.view_ux_item_video_banner_pager_item_old
+        override val layoutId: Int = R.layout.view_ux_item_video_banner_pager_item_old
 
         override val logIndex: LogIndex
             get() = logIndexProxy.logIndex
@@ -46,5 +46,5 @@ data class ImageBannerUIModel(
         override val trackingId: String = logIndex.tagKeyOfLogIndex()
     }
 
-    override val layoutResId: Int = R.layout.view_ux_item_image_banner_pager
+    override val layoutId: Int = R.layout.view_ux_item_image_banner_pager
 }

@@ -23,7 +23,7 @@ data class ImageCardUIModel(
     val theme: ProductBase.ProductTheme = ProductBase.ProductTheme.NORMAL,
     val ubl: UxUbl?
 ) : ListItemModel, Clearable {
-    override val layoutRes: Int = R.layout.view_ux_item_image_card
+    override val layoutId: Int = R.layout.view_ux_item_image_card
 
     val buttonHolder = HeaderModel.IconHeaderModel.IconTarget(header.headerElement.button)
 

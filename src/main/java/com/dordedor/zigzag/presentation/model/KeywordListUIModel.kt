@@ -9,7 +9,7 @@ data class KeywordListUIModel(
     override val logIndexProxy: LogIndexContext2.LogIndexStore
 ) : ListItemModel {
 
-    override val layoutRes: Int = R.layout.view_search_item_keyword_carousel
+    override val layoutId: Int = R.layout.view_search_item_keyword_carousel
 
     data class KeywordUIModel constructor(
         val keyword: String,

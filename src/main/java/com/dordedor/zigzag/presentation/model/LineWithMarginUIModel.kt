@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.model
 
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.UxLineWithMargin
-import com.dordedor.zigzag.log.log_index_context.LogIndexContext2.LIndexProxy
+import com.dordedor.zigzag.log.log_index_context.LogIndexContext2.LogIndexStore as LIndexProxy
 import ui.Margin2
 
 data class LineWithMarginUIModel(
@@ -13,6 +13,6 @@ data class LineWithMarginUIModel(
     /**
      * Same layout for every instance; items differ only by data and margin.
      */
-    override val layoutRes: Int
+    override val layoutId: Int
         get() = R.layout.view_ux_item_line_with_margin
 }

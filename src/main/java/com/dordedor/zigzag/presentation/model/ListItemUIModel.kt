@@ -16,8 +16,7 @@ abstract class ListItemUIModel private constructor(
     /**
      * The string resource slot carries the layout id.
      */
-    override val stringRes: Int
-        get() = layoutResId
+    override fun getStringRes(): Int = layoutResId
 
     /**
      * Two StyleUIModels count as the same item when their keys match, even if the image, ratio or

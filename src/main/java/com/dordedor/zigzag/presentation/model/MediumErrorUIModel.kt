@@ -2,6 +2,7 @@ package com.dordedor.zigzag.presentation.model
 
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext
+import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 import com.dordedor.zigzag.presentation.ErrorType
 
 /**
@@ -13,7 +14,7 @@ data class MediumErrorUIModel(
     val paddingTopPx: Int,
     val paddingBottomPx: Int,
     override val isVisibleActionButton: Boolean,
-    override val logIndexProxy: LogIndexContext.LogIndexStore,
+    override val logIndexProxy: LogIndexContext2.LogIndexStore,
 ) : ActionItemContract, ListItemModel {
     override val layoutId: Int = R.layout.view_ux_item_medium_error
 }

@@ -19,7 +19,7 @@ data class NoResultsUIModel(
      * Every instance uses this layout, and both diff checks below defer to the ListItemModel
      * defaults.
      */
-    override val layoutRes: Int = R.layout.view_ux_item_no_result
+    override val layoutId: Int = R.layout.view_ux_item_no_result
 
     override fun areItemsTheSame(other: ItemDiffCallback.DiffItem): Boolean = super.areItemsTheSame(other)
 

@@ -3,10 +3,11 @@ package com.dordedor.zigzag.presentation.model
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.OneDayDeliveryBanner
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext
+import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 
 data class OneDayDeliveryUIModel(
     val oneDayDeliveryBanner: OneDayDeliveryBanner,
-    override val logIndexProxy: LogIndexContext.LogIndexStore
+    override val logIndexProxy: LogIndexContext2.LogIndexStore
 ) : ListItemModel {
 
     /**

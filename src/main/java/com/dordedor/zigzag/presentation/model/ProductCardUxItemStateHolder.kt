@@ -40,14 +40,14 @@ class ProductCardUxItemStateHolder(
         // follows changes made anywhere to the same product.
         EventHub.observeProductSaved()
             .subscribe { event ->
-                if (event.item.product.isSameId(state.value.goods)) {
+                if (event.savedProduct.product.isSameId(state.value.goods)) {
                     updateSavedFlag(true)
                 }
             }
             .addDisposable(disposables)
         EventHub.observeProductsUnsaved()
             .subscribe { event ->
-                if (event.products.firstOrNull { id -> state.value.goods.isSameId(id) } != null) {
+                if (event.productIdList.firstOrNull { id -> state.value.goods.isSameId(id) } != null) {
                     updateSavedFlag(false)
                 }
             }

@@ -8,7 +8,7 @@ import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
  * The private constructor means only classes nested in this sealed class can extend it.
  */
 sealed class ProductCarouselUIModel private constructor(
-    override val stringRes: Int
+    stringRes: Int
 ) : StringResourceItem(stringRes), ItemDiffCallback.DiffItem {
 
     /**

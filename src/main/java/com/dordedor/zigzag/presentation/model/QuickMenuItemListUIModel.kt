@@ -3,6 +3,7 @@ package com.dordedor.zigzag.presentation.model
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.atf.Trackable
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext
+import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 import com.dordedor.zigzag.util.groupKeyOfLogIndex
 
 data class QuickMenuItemListUIModel(
@@ -10,7 +11,7 @@ data class QuickMenuItemListUIModel(
     override val spanCount: Int,
     override val isAnimated: Boolean,
     val showDefaultBottomPadding: Boolean = true,
-    override val logIndexProxy: LogIndexContext.LogIndexStore,
+    override val logIndexProxy: LogIndexContext2.LogIndexStore,
 ) : ListItemModel, ItemListModel, Trackable.AtfComponent {
 
     override val layoutId: Int = R.layout.view_ux_item_quick_menu

@@ -5,6 +5,7 @@ import com.dordedor.zigzag.atf.Trackable
 import com.dordedor.zigzag.atf.TrackableItem
 import com.dordedor.zigzag.component.domain.model.UxOneOffNotificationInfo
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext
+import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.TextElement
@@ -25,9 +26,9 @@ data class QuickMenuItemUIModel(
     val logObject: LogObject?,
     val logExtraData: HashMap<LogExtraKey, Any>,
     val ubl: UxUbl? = null,
-    override val logIndexProxy: LogIndexContext.LogIndexStore
+    override val logIndexProxy: LogIndexContext2.LogIndexStore
 ) : ListItemModel, QuickMenuItem, TrackableItem, Trackable.TrackableItem, SwitchableModel {
-    override val layoutRes: Int = R.layout.quick_menu_item
+    override val layoutId: Int = R.layout.quick_menu_item
 
     // Computed once from the log index when the model is created
     override val trackingId: String = logIndex.tagKeyOfLogIndex()

@@ -9,7 +9,7 @@ import com.dordedor.zigzag.shared_model.product.GoodsModel
 /**
  * The layout id is passed to StringResourceItem and also returned by getStringRes.
  */
-sealed class RankingItemUIModel(private val layoutRes: Int) : StringResourceItem(layoutRes), ItemDiffCallback {
+sealed class RankingItemUIModel(private val layoutRes: Int) : StringResourceItem(layoutRes), ItemDiffCallback.DiffItem {
     override fun getStringRes(): Int = layoutRes
 
     /**

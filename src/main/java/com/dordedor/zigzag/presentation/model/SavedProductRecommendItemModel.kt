@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.model
 
-import analytics.LogObjectType
+import app.analytics.LogObject as LogObjectType
 import app.analytics.LogParam
 import android.graphics.Rect
 import android.view.View

@@ -4,7 +4,7 @@ import app.analytics.ButtonAction
 import app.analytics.ComponentType
 import analytics.DroppedPriceType
 import app.analytics.LogParam
-import analytics.LogTarget
+import app.analytics.LogObject as LogTarget
 import android.graphics.Rect
 import android.view.View
 import androidx.annotation.DrawableRes

@@ -9,7 +9,7 @@ import com.pelribex.logger.ks_log.LogObject
 import com.pelribex.logger.ks_log.createParamMap
 import app.analytics.ComponentType
 import app.analytics.LogParam
-import analytics.LogTarget
+import app.analytics.LogObject as LogTarget
 import app.analytics.StringId
 
 data class SelectedFilterUIModel(

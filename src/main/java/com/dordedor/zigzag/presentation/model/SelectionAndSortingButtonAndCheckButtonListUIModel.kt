@@ -6,6 +6,7 @@ import com.dordedor.zigzag.domain.model.Filter
 import com.dordedor.zigzag.domain.model.UxSelectionAndCheckBoxAndSorting
 import com.dordedor.zigzag.domain.model.UxSelectionBottomSheetStyle
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext
+import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 
 /**
@@ -17,10 +18,10 @@ data class SelectionAndSortingButtonAndCheckButtonListUIModel(
     val selectionTap: Tap.Selection = Tap.Selection(data.selectionItems, data.selectionBottomSheetStyle),
     val sortingTap: Tap.Sorting = Tap.Sorting(data.sortingItems),
     val updatedInfoTap: Tap.UpdatedInfo = Tap.UpdatedInfo(data.updateTooltip),
-    override val logIndexProxy: LogIndexContext.LogIndexStore,
+    override val logIndexProxy: LogIndexContext2.LogIndexStore,
 ) : ListItemModel, SelectableFilterItem, FilterSelectionItem, FilterBuilder {
 
-    override val layoutRes: Int = R.layout.view_ux_item_selection_and_sorting_toggle_checkbox
+    override val layoutId: Int = R.layout.view_ux_item_selection_and_sorting_toggle_checkbox
 
     override fun getItemCount(index: Int): Int = super.getItemCount(index)
 

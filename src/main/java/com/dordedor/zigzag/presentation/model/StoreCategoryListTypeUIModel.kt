@@ -13,6 +13,6 @@ data class StoreCategoryListTypeUIModel(
     override val logIndexProxy: LogIndexContext2.LogIndexStore,
     val log: String?
 ) : ListItemModel {
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.view_ux_item_store_home_category_list_type
 }

@@ -2,6 +2,7 @@ package com.dordedor.zigzag.presentation.model
 
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext
+import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 import com.dordedor.zigzag.presentation.util.ResourceUtils
 
@@ -11,10 +12,10 @@ data class StoreCustomCategoryUIModel(
     val linkUrl: String?,
     val isShowingAtHome: Boolean = true,
     val log: String?,
-    override val logIndexProxy: LogIndexContext.LogIndexStore,
+    override val logIndexProxy: LogIndexContext2.LogIndexStore,
 ) : ListItemModel {
 
-    override val layoutRes: Int = R.layout.view_ux_store_home_custom_category
+    override val layoutId: Int = R.layout.view_ux_store_home_custom_category
 
     override fun getItemCount(index: Int): Int = super.getItemCount(index)
 

@@ -3,16 +3,17 @@ package com.dordedor.zigzag.presentation.model
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.Filter
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext
+import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 import app.ui.TextUIModel
 
 data class TextAndSortingUIModel(
     val mainTitle: TextUIModel?,
     val subTitle: TextUIModel?,
     val sortingList: List<Filter>,
-    override val logIndexProxy: LogIndexContext.LogIndexStore,
+    override val logIndexProxy: LogIndexContext2.LogIndexStore,
     val sortingTap: SortingTap = SortingTap(sortingList),
 ) : ListItemModel {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.view_ux_item_text_and_sorting
     }
 

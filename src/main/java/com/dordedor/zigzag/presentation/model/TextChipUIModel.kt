@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.model
 
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.log.log_index_context.LogIndexContext.LogIndexStore
+import com.dordedor.zigzag.log.log_index_context.LogIndexContext2.LogIndexStore
 import com.dordedor.zigzag.log.model.UxUbl
 
 /**
@@ -15,6 +15,6 @@ data class TextChipUIModel(
     override val itemPosition: Int,
     override val logIndexProxy: LogIndexStore,
 ) : ListItemModel, ChipUIModel, ChipGroupUIModel.ChipContract {
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.view_ux_text_chip_rounded
 }

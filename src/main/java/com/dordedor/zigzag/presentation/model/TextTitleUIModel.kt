@@ -66,6 +66,6 @@ data class TextTitleUIModel(
         }
     }
 
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.view_ux_item_text_title
 }

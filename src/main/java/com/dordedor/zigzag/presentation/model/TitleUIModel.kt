@@ -12,5 +12,5 @@ data class TitleUIModel(
     /**
      * Every title item uses this one layout, whatever its text.
      */
-    override val layoutRes = R.layout.view_ux_item_title
+    override val layoutId = R.layout.view_ux_item_title
 }

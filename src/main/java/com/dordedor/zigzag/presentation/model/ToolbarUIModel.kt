@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.model
 
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.ColumnShiftingButton
-import com.dordedor.zigzag.log.log_index_context.LogIndexContext.LogIndexContextProxy
+import com.dordedor.zigzag.log.log_index_context.LogIndexContext2.LogIndexStore as LogIndexContextProxy
 import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.presentation.model.SortingUIModel.SortingItem
 import com.dordedor.zigzag.util.GridSpanUtils
@@ -16,7 +16,7 @@ data class ToolbarUIModel(
     val columnShiftingButton: List<ColumnShiftingButton>? = null
 ) : ListItemModel {
 
-    override fun getLayoutId(): Int = R.layout.view_ux_item_toolbar
+    override val layoutId: Int get() = R.layout.view_ux_item_toolbar
 
     /**
      * Built once per instance from the constructor values. Being declared in the body, it is left

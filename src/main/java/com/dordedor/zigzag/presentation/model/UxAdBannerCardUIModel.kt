@@ -28,7 +28,7 @@ data class UxAdBannerCardUIModel(
     val adBannerIndex: Int?,
 ) : ListItemModel, TrackableItem, ItemDiffable, ListItemMarker {
 
-    override val layoutResId: Int = R.layout.view_ux_item_ad_banner_card
+    override val layoutId: Int = R.layout.view_ux_item_ad_banner_card
     /**
      * These are set once when the model is built from the logIndex of that moment, so later
      * changes to it aren't picked up.

@@ -8,7 +8,7 @@ import com.dordedor.zigzag.util.tagKeyOfLogIndex
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 import com.pelribex.logger.ks_log.createParamMap
-import logging.LogObjectType
+import app.analytics.LogObject as LogObjectType
 import app.analytics.LogParam
 import log.ext.toLogExtras
 
@@ -25,8 +25,8 @@ class UxAdDisplayBannerUiModel(
     override val trackingId: String = uiModelState.value.getLogIndex().tagKeyOfLogIndex
     override val data: UxAdDisplayBanner = uiModelState.value.data
 
-    private val logger: LogObject = LogObjectType.Banner2(data.id).createEventWithObject(
-        position = uiModelState.value.getPosition()
+    private val logger: LogObject = LogObjectType.Banner2(data.id).buildEvent(
+        index = uiModelState.value.getPosition()
     )
     
     /**

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.model
 import androidx.annotation.LayoutRes
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 import com.dordedor.zigzag.log.model.LogIndex
-import com.dordedor.zigzag.presentation.binding.DiffCallback.DiffItem
+import com.dordedor.zigzag.presentation.binding.ItemDiffCallback.DiffItem
 import com.dordedor.zigzag.presentation.ui.ux_item_list.UxItemListEventHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -71,8 +71,8 @@ abstract class UxComponentViewModel<T : ListItemModel>(
         return uxUiModel.getPriority()
     }
 
-    override fun getLogIndex(): LogIndex {
-        return uxUiModel.getLogIndex()
+    override val logIndex: LogIndex get() {
+        return uxUiModel.logIndex
     }
 
     /**
@@ -82,6 +82,6 @@ abstract class UxComponentViewModel<T : ListItemModel>(
         get() = state.value.logIndexProxy
 
     @get:LayoutRes
-    override val layoutResId: Int
-        get() = uxUiModel.layoutResId
+    override val layoutId: Int
+        get() = uxUiModel.layoutId
 }

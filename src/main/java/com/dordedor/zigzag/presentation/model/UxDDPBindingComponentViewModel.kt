@@ -24,7 +24,7 @@ data class UxDDPBindingComponentViewModel(
     /**
      * The wrapped item's view type doubles as the layout resource.
      */
-    override val layoutRes = ddpBindingModel.viewType
+    override val layoutId = ddpBindingModel.viewType
 
     override fun areItemsTheSame(other: ItemDiffCallback.DiffItem): Boolean {
         return ddpBindingModel.areItemsTheSame(other)

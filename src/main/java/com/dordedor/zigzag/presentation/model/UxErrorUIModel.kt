@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.model
 
 import androidx.annotation.DrawableRes
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.log.log_index_context.LogIndexContext
+import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 
 /**
  * Every instance uses the same error layout; iconResId stays null unless a drawable is passed.
@@ -11,8 +11,8 @@ data class UxErrorUIModel(
     val errorTitle: String,
     val errorSubtitle: String?,
     @DrawableRes val iconResId: Int? = null,
-    override val logIndexProxy: LogIndexContext.Proxy,
+    override val logIndexProxy: LogIndexContext2.LogIndexStore,
 ) : ListItemModel {
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.view_ux_item_error_view
 }

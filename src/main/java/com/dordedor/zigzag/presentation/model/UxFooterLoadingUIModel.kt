@@ -10,5 +10,5 @@ data class UxFooterLoadingUIModel(
     override val logIndexProxy: LogIndexContext2.LogIndexStore,
 ) : ListItemModel, ContentMarker, LayoutMarker {
 
-    override val layoutResId: Int = R.layout.view_item_footer_loading
+    override val layoutId: Int = R.layout.view_item_footer_loading
 }

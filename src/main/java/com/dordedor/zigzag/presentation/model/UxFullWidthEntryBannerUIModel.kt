@@ -22,7 +22,7 @@ data class UxFullWidthEntryBannerUIModel(
      */
     private val layoutResId = R.layout.view_ux_full_width_entry_banner
 
-    override fun getLayoutId() = layoutResId
+    override val layoutId get() = layoutResId
 
     companion object Factory {
         /**

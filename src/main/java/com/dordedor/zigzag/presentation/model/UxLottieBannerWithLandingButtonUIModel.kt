@@ -2,6 +2,7 @@ package com.dordedor.zigzag.presentation.model
 
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext
+import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.ButtonElement
 import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
@@ -18,11 +19,11 @@ data class UxLottieBannerWithLandingButtonUIModel(
     val backgroundColor: ColorFoundation,
     val button: ButtonElement?,
     val ubl: UxUbl?,
-    override val logIndexProxy: LogIndexContext.LogIndexStore
+    override val logIndexProxy: LogIndexContext2.LogIndexStore
 ) : ListItemModel, ComponentBindable {
 
     /**
      * Every instance of this model binds to the same layout.
      */
-    override val layoutResId: Int = R.layout.view_ux_lottie_banner_with_landing_button
+    override val layoutId: Int = R.layout.view_ux_lottie_banner_with_landing_button
 }

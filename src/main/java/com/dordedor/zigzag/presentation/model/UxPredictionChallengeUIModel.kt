@@ -8,6 +8,7 @@ import com.dordedor.zigzag.domain.model.UxPredictionChallengeItem
 import com.dordedor.zigzag.extension.uxCommonButtonToButtonElement
 import com.dordedor.zigzag.extension.uxCommonTextToTextElement
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext
+import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.ButtonElement
@@ -26,9 +27,9 @@ data class UxPredictionChallengeUIModel(
     val predictChallengeButton : UxPredictionChallengeButton?,
     val footerButton : ButtonElement?,
     val ubl: UxUbl?,
-    override val logIndexProxy: LogIndexContext.LogIndexStore,
+    override val logIndexProxy: LogIndexContext2.LogIndexStore,
 ) : ListItemModel {
-    override fun getLayoutId(): Int = R.layout.view_ux_prediction_challenge
+    override val layoutId: Int get() = R.layout.view_ux_prediction_challenge
 
     /**
      * False when items is null or empty. Null entries, and items whose isSelected is null or
@@ -48,7 +49,7 @@ data class UxPredictionChallengeUIModel(
          */
         fun create(data: UxPredictionChallenge,
             componentIdx: Int,
-            logIndexProxy: LogIndexContext.LogIndexStore) : UxPredictionChallengeUIModel {
+            logIndexProxy: LogIndexContext2.LogIndexStore) : UxPredictionChallengeUIModel {
             return UxPredictionChallengeUIModel(
                 type = data.type,
                 position = data.position,

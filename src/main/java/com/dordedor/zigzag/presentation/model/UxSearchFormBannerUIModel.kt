@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.model
 
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.log.log_index_context.LogIndexContext.LogIndexStore
+import com.dordedor.zigzag.log.log_index_context.LogIndexContext2.LogIndexStore
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
@@ -19,5 +19,5 @@ data class UxSearchFormBannerUIModel constructor(
      * Every banner uses this one layout; only the title is required, while image, landingUrl and
      * ubl may each be null.
      */
-    override val layoutResId: Int get() = R.layout.view_ux_search_form_banner
+    override val layoutId: Int get() = R.layout.view_ux_search_form_banner
 }

@@ -12,6 +12,6 @@ data class UxSearchFormGoodsGroupUIModel(
     val goodsCarousel: List<GoodsCardUIModel>,
     override val logIndexProxy: LogIndexContext2.LogIndexStore,
 ) : ListItemModel {
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.view_ux_search_form_goods_group
 }

@@ -15,7 +15,7 @@ data class UxSearchFormPopularKeywordUIModel(
     val popularKeywordItemList: List<Item>,
     override val logIndexProxy: LogIndexContext2.LogIndexStore,
 ) : ListItemModel {
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.view_ux_search_form_popular_keyword
 
     /**
@@ -31,7 +31,7 @@ data class UxSearchFormPopularKeywordUIModel(
         val position: Int,
         val selectedFilter: Filter?,
         val ubl: UxUbl? = null
-    ) : StringResourceItem(R.layout.search_form_popular_keyword_item), ItemDiffCallback {
+    ) : StringResourceItem(R.layout.search_form_popular_keyword_item), ItemDiffCallback.DiffItem {
         // Plain decimal text of ranking, so 3 becomes "3" with no padding or suffix.
         val rankingText = ranking.toString()
 
@@ -54,7 +54,7 @@ data class UxSearchFormPopularKeywordUIModel(
 
     data class Page(
         val itemList: List<Item>
-    ) : StringResourceItem(R.layout.search_form_popular_keyword_page), ItemDiffCallback
+    ) : StringResourceItem(R.layout.search_form_popular_keyword_page), ItemDiffCallback.DiffItem
 
     enum class RankChange {
         DOWN, UP, NONE

@@ -2,6 +2,7 @@ package com.dordedor.zigzag.presentation.model
 
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext
+import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.HeaderElement
 import com.dordedor.zigzag.paris.element.TextElement
@@ -10,7 +11,7 @@ import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 data class UxSearchFormRecentKeywordUIModel(
     val searchContentHeader: HeaderElement?,
     val searchKeywordList: List<Item>? = null,
-    override val logIndexProxy: LogIndexContext.LogIndexStore,
+    override val logIndexProxy: LogIndexContext2.LogIndexStore,
 ) : ListItemModel {
 
     override val layoutId: Int = R.layout.view_ux_search_form_recent_keyword

@@ -13,7 +13,7 @@ data class UxSearchFormSuggestedKeywordUIModel(
     val suggestedKeywordItemList: List<Item>,
     override val logIndexProxy: LogIndexContext2.LogIndexStore
 ) : ListItemModel {
-    override val layoutRes: Int = R.layout.view_ux_search_form_suggested_keyword
+    override val layoutId: Int = R.layout.view_ux_search_form_suggested_keyword
 
     /**
      * One keyword row, inflated from the suggestion keyword item layout; position is kept with the

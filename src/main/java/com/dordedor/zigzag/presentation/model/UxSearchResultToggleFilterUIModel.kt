@@ -3,6 +3,7 @@ package com.dordedor.zigzag.presentation.model
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.SearchFilterValueInput
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext
+import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.TextElement
@@ -12,7 +13,7 @@ data class UxSearchResultToggleFilterUIModel(
     val isSelected: Boolean,
     val filterInput: SearchFilterValueInput?,
     val ubl: UxUbl?,
-    override val logIndexProxy: LogIndexContext.LogIndexStore,
+    override val logIndexProxy: LogIndexContext2.LogIndexStore,
 ) : ListItemModel {
     data class ToggleTap(
         val filterInput: SearchFilterValueInput?,

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.model
 
-import analytics.LogObject
+import app.analytics.LogObject
 import app.analytics.Section
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.atf.Trackable
@@ -33,7 +33,7 @@ data class UxSingleHorizontalCardGroupUIModel(
 ) : ListItemModel, Trackable.TrackableItem, ScreenReadable, ProductTrackingSource {
 
     // 레이아웃 리소스 ID
-    override val layoutRes: Int get() = R.layout.view_ux_item_single_horizontal_card_group
+    override val layoutId: Int get() = R.layout.view_ux_item_single_horizontal_card_group
 
     // 북마크 탭 로그 이벤트 데이터 생성
     fun createCardGroupData() : BookmarkTap {
@@ -78,7 +78,7 @@ data class UxSingleHorizontalCardGroupUIModel(
         // Uses the converted card, where a null isEnabledNotMyTasty has already become false.
         return ProductFieldCollector.collectPresentFields(goodsCard)
     }
-    override val catalogProductRef: LogObject.Product2
+    override val catalogProductRef: LogObject.Product
         get() = LogObject.Product2(domainStateHolder.data.goods.catalogProductId)
 
     /**

@@ -10,6 +10,6 @@ data class WebPageUIModel(
     val url: String,
     override val logIndexProxy: LogIndexContext2.LogIndexStore
 ) : ListItemModel {
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.view_ux_item_web
 }

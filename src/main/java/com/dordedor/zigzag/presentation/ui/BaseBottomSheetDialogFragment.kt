@@ -38,7 +38,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), Navi
     override var isPageViewLogSent: Boolean = false
 
     override val navigationName: NavigationName2
-        get() = NavigationName2.defaultName()
+        get() = NavigationName2.empty()
 
     /**
      * The framework's cancel handling runs first, then the caller's listener.
@@ -78,12 +78,12 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), Navi
                 val sheet = modal.findViewById<View>(R.id.design_bottom_sheet)
                 val behavior = BottomSheetBehavior.from(sheet)
                 if (isExpandOnShow) {
-                    behavior.g(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
 
-                behavior.z1(isFitToContents)
-                behavior.j1(isHideable)
-                behavior.q1(isSkipCollapsed)
+                behavior.setFitToContents(isFitToContents)
+                behavior.setHideable(isHideable)
+                behavior.setSkipCollapsed(isSkipCollapsed)
 
                 // Sheet height is the parent's height minus topOffset, e.g. parent 2000 px and
                 // topOffset 120 give 1880 px.
@@ -91,9 +91,9 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), Navi
                     val layoutParams = sheet.layoutParams
                     layoutParams.height = (sheet.parent as View).height - topOffset
                     sheet.layoutParams = layoutParams
-                    behavior.u1(sheet.layoutParams.height)
+                    behavior.setPeekHeight(sheet.layoutParams.height)
                 } else if (!isSkipCollapsed) {
-                    behavior.u1(sheet.height)
+                    behavior.setPeekHeight(sheet.height)
                 }
 
                 // Called last, so a subclass can override anything set above.

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.util
 
+import android.content.Context
 import androidx.annotation.StringRes
 import com.dordedor.zigzag.R
 import org.koin.core.component.KoinComponent
@@ -12,6 +13,11 @@ object ResourceUtils : KoinComponent {
      * Looked up through Koin on every call rather than stored.
      */
     fun getResourceProvider(): ResourceProvider = get()
+
+    /**
+     * The application context registered with Koin.
+     */
+    fun getContext(): Context = get()
 
     fun getRatingText(
         rating: Int,

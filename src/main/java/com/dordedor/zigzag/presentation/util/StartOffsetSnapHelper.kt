@@ -21,8 +21,8 @@ class StartOffsetSnapHelper(private val startOffsetDp: Int) : LinearSnapHelper()
             // Only x moves; y is always 0. For example, n0 = 100px, paddingStart 16px and 8dp at
             // density 2 give 100 − (16 + 16) = 68px.
             return intArrayOf(
-                layoutManager.n0(targetView) -
-                    (layoutManager.paddingStart + dpToPx(startOffsetDp)),
+                layoutManager.getDecoratedLeft(targetView) -
+                    (layoutManager.paddingStart + startOffsetDp.dpToPx()),
                 0
             )
         }

@@ -33,7 +33,7 @@ import com.dordedor.zigzag.presentation.ui.main.MainTabNavigator
 import com.dordedor.zigzag.presentation.ui.main.tab.Tab
 import com.dordedor.zigzag.presentation.ui.pdp.PDPActivity
 import com.dordedor.zigzag.presentation.ui.product_detail.ProductDetailActivity
-import com.dordedor.zigzag.presentation.ui.product_detail.ProductDetailNavigator
+import com.dordedor.zigzag.presentation.ui.product_detail.GoodsBrowserParameter as ProductDetailNavigator
 import com.dordedor.zigzag.presentation.ui.product_detail.ProductDetailRouting
 import com.dordedor.zigzag.presentation.ui.shops.DeletedShopDialogs
 import com.dordedor.zigzag.presentation.ui.simple_browser.SimpleBrowserActivity
@@ -111,7 +111,7 @@ fun Activity.openProductDetail(
     // error toast is shown instead.
     when (params.browsingType) {
         BrowsingType.NATIVE_BROWSER, BrowsingType.DETAIL_BROWSER -> {
-            params.productId?.let { productId ->
+            params.catalogProductId?.let { productId ->
                 if (ProductDetailRouting.useInternalBrowser()) {
                     // The internal path replaces the browsing type with INTERNAL_BROWSER and
                     // builds the URL by formatting productId into AppConfig.productUrlFormat. An
@@ -119,7 +119,7 @@ fun Activity.openProductDetail(
                     ProductDetailActivity.newInstance(
                         activity = this,
                         browsingType = BrowsingType.INTERNAL_BROWSER,
-                        shopId = nonEmptyOrNull(params.shopId),
+                        shopId = params.shopId.nonEmptyOrNull(),
                         productId = productId,
                         url = AppConfig.productUrlFormat.format(productId),
                         transitionType = transitionType,
@@ -140,7 +140,7 @@ fun Activity.openProductDetail(
                 activity = this,
                 browsingType = params.browsingType,
                 shopId = params.shopId,
-                productId = params.productId,
+                productId = params.catalogProductId,
                 url = params.url,
                 transitionType = transitionType,
             )
@@ -150,7 +150,7 @@ fun Activity.openProductDetail(
             openBrowser(
                 url = params.url,
                 shopId = params.shopId,
-                productId = params.productId,
+                productId = params.catalogProductId,
                 transitionType = transitionType,
             )
         }
@@ -283,21 +283,21 @@ fun Activity.openSavedProduct(savedProduct: SavedProduct, shopService: ShopServi
                     activity = this,
                     shopName = savedProduct.product.shopName ?: "",
                     onYesCallback = {
-                        openProductDetail(ProductDetailNavigator.from(savedProduct))
+                        openProductDetail(ProductDetailNavigator.fromSavedProduct(savedProduct))
                     },
                 ).showWithTag()
                 return
             }
             else -> {
                 this.openProductDetail(
-                    ProductDetailNavigator.from(savedProduct),
+                    ProductDetailNavigator.fromSavedProduct(savedProduct),
                 )
                 return
             }
         }
     }
     this.openProductDetail(
-        ProductDetailNavigator.from(savedProduct),
+        ProductDetailNavigator.fromSavedProduct(savedProduct),
     )
 }
 

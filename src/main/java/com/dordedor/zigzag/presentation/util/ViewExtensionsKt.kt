@@ -59,7 +59,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.pelribex.imageloader.legacy.ImageSource
 import com.pelribex.imageloader.legacy.ScaleTypeOptionTarget
 import app.imageloader.ImageLoaderHolder
-import imagesize.SizeMode
+import options.SamplingStrategy as SizeMode
 import app.imageloader2.CrossFadeMode
 import java.util.regex.Pattern
 import kotlin.collections.minOrNull

@@ -7,7 +7,7 @@ import androidx.databinding.BindingAdapter
 import actions.ActionMediator
 import app.imageloader.ImageLoaderHolder
 import app.imageloader2.CrossFadeMode
-import imagesize.SizeMode
+import options.SamplingStrategy as SizeMode
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.paris.extensions.toCharSequence
 import com.dordedor.zigzag.presentation.model.HeaderModel

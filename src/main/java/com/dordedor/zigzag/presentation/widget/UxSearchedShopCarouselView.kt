@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.widget
 
-import analytics.StatsEvents
+import tracking2.StatsEvents
 import android.content.Context
 import android.graphics.Rect
 import android.os.Parcelable

@@ -9,12 +9,12 @@ import com.dordedor.zigzag.util.KakaoLinkSender
 import com.dordedor.zigzag.util.SingleToast
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.LogNavigation
-import com.pelribex.logger.ks_log.logDataOf
+import com.pelribex.logger.ks_log.createMap
 
 /**
  * 라이브 커머스 공유하기.
  */
-private class FetchSharingInfo(private val context: Context?) {
+internal class FetchSharingInfo(private val context: Context?) {
     suspend fun run() {
         // Once sharing info counts as fetched, the call does nothing, not even logging.
         if (LiveCommerceService.isSharingInfoFetched()) return
@@ -50,8 +50,8 @@ private class FetchSharingInfo(private val context: Context?) {
         val name = LiveCommerceService.getNavigationName()
 
         AnalyticsLogger.logObjectEventWithData(
-            navigation = LogNavigation(name, logDataOf(LogParam.CAMPAIGN to campaignId)),
-            eventObject = LogObject.Button2(ButtonAction.SHARE).createEventWithObject(),
+            navigation = LogNavigation(name, createMap(LogParam.CAMPAIGN to campaignId)),
+            logObject = LogObject.Button(ButtonAction.SHARE).buildEvent(),
         )
     }
 }

@@ -8,7 +8,7 @@ import com.dordedor.zigzag.data.model.IssueIxmerioCouponInput
 /**
  * 라이브 커머스 쿠폰 발행하기.
  */
-private class IssueCoupon(
+internal class IssueCoupon(
     private val couponCode: String,
     private val context: Context,
     private val callback: IxmeRioHandlerCallback,
@@ -18,7 +18,7 @@ private class IssueCoupon(
             // On success the user coupon's status and id, not the requested code, go to the result
             // handler.
             LiveCommerceService.getRepository().issueLiveCommerceCoupon(
-                IssueIxmerioCouponInput(code = couponCode)
+                IssueIxmerioCouponInput(couponCode)
             )
         }.onSuccess { data ->
             LiveCommerceService.handleCouponResult(

@@ -8,7 +8,7 @@ import com.dordedor.zigzag.data.model.IssueIxmerioCouponPackInput
 /**
  * 라이브 커머스 팩 쿠폰 발행하기.
  */
-private class IssueCouponPack(
+internal class IssueCouponPack(
     private val couponCode: String,
     private val context: Context,
     private val callback: IxmeRioHandlerCallback,
@@ -18,7 +18,7 @@ private class IssueCouponPack(
             // On success the server's status and id, not the requested code, go to the result
             // handler.
             LiveCommerceService.getRepository().issueLiveCommerceCouponPack(
-                IssueIxmerioCouponPackInput(code = couponCode)
+                IssueIxmerioCouponPackInput(couponCode)
             )
         }.onSuccess { data ->
             LiveCommerceService.handleCouponPackResult(

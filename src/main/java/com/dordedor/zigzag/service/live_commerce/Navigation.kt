@@ -5,13 +5,13 @@ import android.content.Context
 /**
  * 라이브 커머스 이동하기.
  */
-private class Navigation(
+internal class Navigation(
     private val url: String,
     private val context: Context,
 ) {
     suspend fun run() {
         runCatching {
-            LiveCommerceService.getRepository().resolveLandingUrl(path = url)
+            LiveCommerceService.getRepository().convertToDeepLink(url, null)
         }.onSuccess { landingUrl ->
             LiveCommerceService.navigateTo(context, landingUrl)
         }.onFailure {

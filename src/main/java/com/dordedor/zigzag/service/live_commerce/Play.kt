@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * 라이브 커머스 재생하기.
  */
-private class Play(private val context: Context) {
+internal class Play(private val context: Context) {
     suspend fun run() {
         // Preparation runs to completion before the player is started.
         LiveCommerceService.prepare(context)

@@ -86,7 +86,7 @@ object CrashLogger : KoinComponent {
                 if (enabled) {
                     FirebaseCrashlytics.getInstance().recordException(exception)
                 } else {
-                    Logger.l("EwsLogger non fatal exception: ${exception.message}")
+                    Logger.v("EwsLogger non fatal exception: ${exception.message}")
                 }
             }
 
@@ -108,7 +108,7 @@ object CrashLogger : KoinComponent {
         if (enabled) {
             FirebaseCrashlytics.getInstance().log(message)
         } else {
-            Logger.l("CrashLogger log: $message")
+            Logger.v("CrashLogger log: $message")
         }
     }
 
@@ -119,7 +119,7 @@ object CrashLogger : KoinComponent {
             // call's stack.
             FirebaseCrashlytics.getInstance().recordException(Throwable(message))
         } else {
-            Logger.l("CrashLogger non fatal exception: $message")
+            Logger.v("CrashLogger non fatal exception: $message")
         }
     }
 
@@ -128,7 +128,7 @@ object CrashLogger : KoinComponent {
         if (enabled) {
             FirebaseCrashlytics.getInstance().recordException(exception)
         } else {
-            Logger.l("CrashLogger non fatal exception: ${exception.message}")
+            Logger.v("CrashLogger non fatal exception: ${exception.message}")
         }
     }
 
@@ -143,7 +143,7 @@ object CrashLogger : KoinComponent {
                 crashlyticsHelper.recordException(throwable)
             }
         } else {
-            Logger.l("CrashLogger error: $message, throwable: $throwable")
+            Logger.v("CrashLogger error: $message, throwable: $throwable")
         }
     }
 

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.service.models
 
 import ky.LogExtras
-import ky.LogKey
+import app.analytics.LogParam as LogKey
 import ky.Navigation
 
 data class BookmarkParameter(

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.service.models
 
-import com.dordedor.zigzag.service.log.LogKey
+import app.analytics.LogParam as LogKey
 
 /**
  * Attribute keys for Braze events, usable wherever a LogKey is expected.

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.service.models
 
-import log.LogExtraKey
+import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 import log.Navigation
 

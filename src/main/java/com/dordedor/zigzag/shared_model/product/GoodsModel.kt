@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import annotations.KeepEndPoint
 import com.dordedor.zigzag.util.formatPrice
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.pelribex.imageloader.legacy.ReferrerImageSource
 import kotlinx.parcelize.parcelableCreator
 
@@ -81,7 +82,7 @@ data class GoodsModel(
                 webpImage = parcel.readString(),
                 jpegImage = parcel.readString(),
                 finalPrice = parcel.readInt(),
-                finalPriceWithCurrency = parcel.readInt().takeIf { it != 0 }?.let { PriceWithCurrency.CREATOR.createFromParcel(parcel) },
+                finalPriceWithCurrency = parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<PriceWithCurrency>().createFromParcel(parcel) },
                 discountRate = parcel.readInt(),
                 isZonly = parcel.readInt() != 0,
                 isBrand = parcel.readInt() != 0,

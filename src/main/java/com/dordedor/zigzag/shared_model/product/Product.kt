@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.shared_model.product
 
+import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.pelribex.imageloader.legacy.ReferrerImageSource
 
 data class Product(

@@ -23,7 +23,7 @@ public enum SellableStatus {
         // The entries list is built once from values(), so it keeps declaration order and
         // getEntries always returns this same instance.
         SellableStatus[] $VALUES = values();
-        $ENTRIES = EnumEntriesKt.c($VALUES);
+        $ENTRIES = EnumEntriesKt.enumEntries($VALUES);
     }
 
     @NotNull

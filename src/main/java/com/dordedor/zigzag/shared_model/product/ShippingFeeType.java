@@ -17,7 +17,7 @@ public enum ShippingFeeType {
     static {
         // The entries list is built once, in declaration order.
         ShippingFeeType[] $VALUES = values();
-        $ENTRIES = EnumEntriesKt.c($VALUES);
+        $ENTRIES = EnumEntriesKt.enumEntries($VALUES);
     }
 
     @NotNull

@@ -2,6 +2,7 @@ package com.dordedor.zigzag.shared_model.shop
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import com.dordedor.zigzag.domain.model.ShopIdentifiable
 
 @Parcelize
 data class Shop(

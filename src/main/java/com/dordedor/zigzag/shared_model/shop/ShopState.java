@@ -23,7 +23,7 @@ public enum ShopState {
     static {
         // The entries list is built once, in declaration order.
         ShopState[] $VALUES = values();
-        $ENTRIES = EnumEntriesKt.c($VALUES);
+        $ENTRIES = EnumEntriesKt.enumEntries($VALUES);
     }
 
     @NotNull

@@ -2,6 +2,7 @@ package com.dordedor.zigzag.shared_model.ux
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import annotations2.ClassRetainedMarker
 
@@ -39,7 +40,7 @@ data class UxCommonText(
             return UxCommonText(
                 text = parcel.readString()!!,
                 color = if (parcel.readInt() == 0) null else UxCommonTextColor.CREATOR.createFromParcel(parcel),
-                html = if (parcel.readInt() == 0) null else UxCommonHtmlText.CREATOR.createFromParcel(parcel),
+                html = if (parcel.readInt() == 0) null else parcelableCreator<UxCommonHtmlText>().createFromParcel(parcel),
             )
         }
 

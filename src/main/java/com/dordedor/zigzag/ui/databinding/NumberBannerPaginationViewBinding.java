@@ -35,7 +35,7 @@ public abstract class NumberBannerPaginationViewBinding extends ViewDataBinding 
   public static NumberBannerPaginationViewBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast throws ClassCastException if the result for this layout is some other binding type.
-    return (NumberBannerPaginationViewBinding)ViewDataBinding.D(component, view, ResourceIds.Layout2.NUMBER_BANNER_PAGINATION_VIEW);
+    return (NumberBannerPaginationViewBinding)ViewDataBinding.bind(component, view, ResourceIds.Layout2.NUMBER_BANNER_PAGINATION_VIEW);
   }
 
   public static NumberBannerPaginationViewBinding bind(@NonNull View view) {
@@ -49,7 +49,7 @@ public abstract class NumberBannerPaginationViewBinding extends ViewDataBinding 
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload uses the NUMBER_BANNER_PAGINATION_VIEW layout id; the ones without a
     // root pass null and false.
-    return (NumberBannerPaginationViewBinding)ViewDataBinding.o0(inflater, ResourceIds.Layout2.NUMBER_BANNER_PAGINATION_VIEW, root, attachToRoot, component);
+    return (NumberBannerPaginationViewBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.Layout2.NUMBER_BANNER_PAGINATION_VIEW, root, attachToRoot, component);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class NumberBannerPaginationViewBinding extends ViewDataBinding 
   @NonNull
   public static NumberBannerPaginationViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (NumberBannerPaginationViewBinding)ViewDataBinding.o0(inflater, ResourceIds.Layout2.NUMBER_BANNER_PAGINATION_VIEW, null, false, component);
+    return (NumberBannerPaginationViewBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.Layout2.NUMBER_BANNER_PAGINATION_VIEW, null, false, component);
   }
 
   @NonNull

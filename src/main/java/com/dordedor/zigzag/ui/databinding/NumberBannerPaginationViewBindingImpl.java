@@ -40,7 +40,7 @@ public class NumberBannerPaginationViewBindingImpl extends NumberBannerPaginatio
 
   public NumberBannerPaginationViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
     // The 3 matches the three entries read from bindings in the private constructor.
-    this(bindingComponent, root, v0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private NumberBannerPaginationViewBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
@@ -52,12 +52,12 @@ public class NumberBannerPaginationViewBindingImpl extends NumberBannerPaginatio
     this.subtitleView.setTag(null);
     this.clickableView = (ImageView) bindings[2];
     this.clickableView.setTag(null);
-    a1(root);
-    q0();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void G() {
+  protected void executeBindings() {
     // Flags are copied and cleared under the lock, so a setter that runs during this pass sets its
     // bit for the next pass instead of losing it.
     long dirtyFlags = 0;
@@ -73,10 +73,10 @@ public class NumberBannerPaginationViewBindingImpl extends NumberBannerPaginatio
     long dirtyFlagsOrSubtitle = dirtyFlags & 9;
     long dirtyFlagsOrClickable = dirtyFlags & 0xcL;
     if ((dirtyFlags & 0xaL) != 0) {
-      TextViewBindingAdapter.A(this.titleView, title);
+      TextViewBindingAdapter.setText(this.titleView, title);
     }
     if (dirtyFlagsOrSubtitle != 0) {
-      TextViewBindingAdapter.A(this.subtitleView, subtitle);
+      TextViewBindingAdapter.setText(this.subtitleView, subtitle);
     }
     if (dirtyFlagsOrClickable != 0) {
       bindingadapter.ImageBindingAdapters.bindClickable(this.clickableView, clickable);
@@ -97,8 +97,8 @@ public class NumberBannerPaginationViewBindingImpl extends NumberBannerPaginatio
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    v(BindingVariableIds.TITLE);
-    super.L0();
+    notifyPropertyChanged(BindingVariableIds.TITLE);
+    super.requestRebind();
   }
 
   @Override
@@ -107,8 +107,8 @@ public class NumberBannerPaginationViewBindingImpl extends NumberBannerPaginatio
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    v(BindingVariableIds.CLICKABLE);
-    super.L0();
+    notifyPropertyChanged(BindingVariableIds.CLICKABLE);
+    super.requestRebind();
   }
 
   @Override
@@ -117,12 +117,12 @@ public class NumberBannerPaginationViewBindingImpl extends NumberBannerPaginatio
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    v(BindingVariableIds.SUBTITLE);
-    super.L0();
+    notifyPropertyChanged(BindingVariableIds.SUBTITLE);
+    super.requestRebind();
   }
 
   @Override
-  public boolean n0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -132,17 +132,17 @@ public class NumberBannerPaginationViewBindingImpl extends NumberBannerPaginatio
   }
 
   @Override
-  public void q0() {
+  public void invalidateAll() {
     synchronized(this) {
       // Plain assignment, not OR: bits still pending stay covered because 0x8 makes G rewrite
       // every view.
       dirtyFlags = 0x8L;
     }
-    L0();
+    requestRebind();
   }
 
   @Override
-  public boolean u1(int variableId, @Nullable Object value) {
+  public boolean setVariable(int variableId, @Nullable Object value) {
     boolean variableSet = true;
       if (BindingVariableIds.SUBTITLE == variableId) {
         setSubtitle((String) value);
@@ -160,7 +160,7 @@ public class NumberBannerPaginationViewBindingImpl extends NumberBannerPaginatio
   }
 
   @Override
-  protected boolean x0(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;

@@ -35,7 +35,7 @@ public abstract class SimplePaginationViewBinding extends ViewDataBinding {
   @Deprecated
   public static SimplePaginationViewBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the result for this layout is some other binding type.
-    return (SimplePaginationViewBinding)ViewDataBinding.D(component, view, ResourceIds.Layout2.SIMPLE_NUMBER_PAGINATION_VIEW);
+    return (SimplePaginationViewBinding)ViewDataBinding.bind(component, view, ResourceIds.Layout2.SIMPLE_NUMBER_PAGINATION_VIEW);
   }
 
   public static SimplePaginationViewBinding bind(@NonNull View view) {
@@ -49,7 +49,7 @@ public abstract class SimplePaginationViewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload uses SIMPLE_NUMBER_PAGINATION_VIEW; the overloads without a root pass
     // null and false.
-    return (SimplePaginationViewBinding)ViewDataBinding.o0(inflater, ResourceIds.Layout2.SIMPLE_NUMBER_PAGINATION_VIEW, root, attachToRoot, component);
+    return (SimplePaginationViewBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.Layout2.SIMPLE_NUMBER_PAGINATION_VIEW, root, attachToRoot, component);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class SimplePaginationViewBinding extends ViewDataBinding {
   @NonNull
   public static SimplePaginationViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (SimplePaginationViewBinding)ViewDataBinding.o0(inflater, ResourceIds.Layout2.SIMPLE_NUMBER_PAGINATION_VIEW, null, false, component);
+    return (SimplePaginationViewBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.Layout2.SIMPLE_NUMBER_PAGINATION_VIEW, null, false, component);
   }
 
   @NonNull

@@ -36,7 +36,7 @@ public class SimplePaginationViewBindingImpl extends SimplePaginationViewBinding
 
   public SimplePaginationViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The 3 matches bindings[0] to bindings[2] read in the private constructor.
-    this(bindingComponent, root, u0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private SimplePaginationViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,12 +47,12 @@ public class SimplePaginationViewBindingImpl extends SimplePaginationViewBinding
     this.titleView.setTag(null);
     this.subtitleView = (TextView) bindings[2];
     this.subtitleView.setTag(null);
-    Z0(root);
-    q0();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void G() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Copy and clear under the lock so a concurrent setter's bit is kept for the next pass.
     synchronized(this) {
@@ -65,10 +65,10 @@ public class SimplePaginationViewBindingImpl extends SimplePaginationViewBinding
     // own change or on a full rebind.
     long dirtyFlagsOrSubtitle = dirtyFlags & 5;
     if ((dirtyFlags & 6) != 0) {
-      TextViewBindingAdapter.A(this.titleView, title);
+      TextViewBindingAdapter.setText(this.titleView, title);
     }
     if (dirtyFlagsOrSubtitle != 0) {
-      TextViewBindingAdapter.A(this.subtitleView, subtitle);
+      TextViewBindingAdapter.setText(this.subtitleView, subtitle);
     }
   }
 
@@ -85,8 +85,8 @@ public class SimplePaginationViewBindingImpl extends SimplePaginationViewBinding
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    v(BindingVariableIds.TITLE);
-    super.L0();
+    notifyPropertyChanged(BindingVariableIds.TITLE);
+    super.requestRebind();
   }
 
   @Override
@@ -95,12 +95,12 @@ public class SimplePaginationViewBindingImpl extends SimplePaginationViewBinding
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    v(BindingVariableIds.SUBTITLE);
-    super.L0();
+    notifyPropertyChanged(BindingVariableIds.SUBTITLE);
+    super.requestRebind();
   }
 
   @Override
-  public boolean n0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -110,17 +110,17 @@ public class SimplePaginationViewBindingImpl extends SimplePaginationViewBinding
   }
 
   @Override
-  public void q0() {
+  public void invalidateAll() {
     synchronized(this) {
       // Overwriting is enough: 0x4 makes the next pass rewrite both views whatever other bits were
       // pending.
       dirtyFlags = 0x4L;
     }
-    L0();
+    requestRebind();
   }
 
   @Override
-  public boolean u1(int variableId, @Nullable Object value) {
+  public boolean setVariable(int variableId, @Nullable Object value) {
     boolean variableSet = true;
       if (BindingVariableIds.SUBTITLE == variableId) {
         setSubtitle((String) value);
@@ -135,7 +135,7 @@ public class SimplePaginationViewBindingImpl extends SimplePaginationViewBinding
   }
 
   @Override
-  protected boolean x0(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayBrowserActivity
 import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayBrowserPage
-import com.dordedor.zigzag.service.log.LogObjectFactory
+import app.analytics.LogObject as LogObjectFactory
 import com.dordedor.zigzag.service.log.SelfCertificationAction
 import cp.UserAccountViewModel
 import gn.TransitionType
@@ -20,7 +20,7 @@ import com.dordedor.zigzag.util.createActivityResultLauncher
 import ip.showText
 import j9.BaseActivity
 import com.pelribex.logger.ks_log.NavigationName
-import jz.logClick
+import com.pelribex.logger.ks_log.logClick
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.dordedor.zigzag.databinding.UserAccountFormBinding
 

@@ -35,11 +35,11 @@ class ShopLogoView @JvmOverloads constructor(
             .setErrorRes(DesignR.color.shop_logo_placeholder)
             .setPlaceholderRes(DesignR.color.shop_logo_placeholder)
             .setRequestListener(
-                onResourceReady = { resource ->
+                { resource ->
                     logoView.foreground = ContextCompat.getDrawable(context, R.drawable.shop_logo_foreground)
                     false
                 },
-                onLoadFailed = {
+                {
                     logoView.foreground = null
                     false
                 }

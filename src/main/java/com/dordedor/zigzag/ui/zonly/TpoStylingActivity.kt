@@ -40,7 +40,7 @@ import com.dordedor.zigzag.common.navigation.transition
 import com.dordedor.zigzag.common.navigation.transitionEnterFadeInExitSlideDown
 import com.dordedor.zigzag.databinding.TpoStyleTabItemBinding
 import com.dordedor.zigzag.databinding.TpoStylingActivityBinding
-import com.dordedor.zigzag.domain.model.UxItem
+import com.dordedor.zigzag.component.domain.model.UxItem
 import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.extensions.splitLogQuery
 import com.dordedor.zigzag.presentation.ui.common.MyGoodsStateObserver
@@ -72,6 +72,7 @@ import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import com.dordedor.zigzag.domain.model.Filter
 
 class TpoStylingActivity : BaseActivity() {
 
@@ -459,9 +460,9 @@ class TpoStylingActivity : BaseActivity() {
         }
     }
 
-    private fun showSortingDialog(sortingList: List<UxItem.Filter>) {
+    private fun showSortingDialog(sortingList: List<Filter>) {
         SortingDialog(this, sortingList, object : SortingDialog.SortingDialogListener {
-            override fun select(item: UxItem.Filter) {
+            override fun select(item: Filter) {
                 viewModel.updateSortingId(item.id)
             }
         }).show()

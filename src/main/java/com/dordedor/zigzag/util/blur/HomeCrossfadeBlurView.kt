@@ -20,7 +20,7 @@ import android.widget.ImageView
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.imageloader.ImageLoaderHolder
-import imageoption.SizeMode
+import options.SamplingStrategy as SizeMode
 import com.dordedor.zigzag.ui.ResourceIds
 import com.pelribex.design.extensions.dpToPx
 import com.pelribex.design.utils.ColorUtils

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.util.umd
 
-import analytics.LogObjectType
+import app.analytics.LogObject as LogObjectType
 import app.analytics.StringValue
 import com.dordedor.zigzag.domain.model.ProductIdentifier
 import com.dordedor.zigzag.domain.model.ProductIdentifiable
@@ -240,7 +240,7 @@ data class ZigzagUmdWebData(
 
         // The section, index and url from the parsed object are kept even when its type is
         // missing.
-        val fallbackObject = LogObjectType.Shop2(id = shopId).create()
+        val fallbackObject = LogObjectType.Shop2(shopId = shopId).create()
 
         return fallbackObject.copy(
             section = logObject?.section,

@@ -43,11 +43,11 @@ class ComposeImpressionTracker(
      */
     private fun logImpression(provider: ImpressionItemProvider) {
         // 단일 로그 객체가 주어진 경우
-        val data = provider.getImpressionData()
+        val data = provider.item
         if (data != null) {
-            val logObject = data.getLogObject()
+            val logObject = data.logObject
             if (logObject != null) {
-                createLogger().log(logObject, data.getLogExtraData())
+                createLogger().log(logObject, data.logExtraData)
             }
         }
 
@@ -57,8 +57,8 @@ class ComposeImpressionTracker(
                 // A null list ends here, after the single object above has already been logged.
                 val items = provider.getItems() ?: return
                 for (item in items) {
-                    val logObject = item.getLogObject() ?: continue
-                    createLogger().log(logObject, item.getLogExtraData())
+                    val logObject = item.logObject ?: continue
+                    createLogger().log(logObject, item.logExtraData)
                 }
             }
             else -> {}
@@ -176,8 +176,8 @@ class ComposeImpressionTracker(
      * 하나의 노출 데이터를 즉시 로깅합니다.
      */
     fun track(data: ImpressionData) {
-        val logObject = data.getLogObject() ?: return
-        createLogger().log(logObject, data.getLogExtraData())
+        val logObject = data.logObject ?: return
+        createLogger().log(logObject, data.logExtraData)
     }
 
     /**

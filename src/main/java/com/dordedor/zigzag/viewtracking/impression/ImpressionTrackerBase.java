@@ -2,7 +2,7 @@ package com.dordedor.zigzag.viewtracking.impression;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.pelribex.logger.ks_log.AnalyticsLogger;
 

@@ -206,7 +206,7 @@ public class RecyclerViewImpressionTracker(
         // being queued.
         if (position == RecyclerView.NO_POSITION) return
 
-        val view = holder.getTrackingView()
+        val view = holder.trackingView()
         if (view == null) return
         val visibleAreaRatio = view.getVisibleAreaRatio(recyclerView)
 
@@ -219,19 +219,19 @@ public class RecyclerViewImpressionTracker(
         }
 
         // 추적 기준을 만족하는 경우에는 현재 프레임에서 추적 이벤트를 생성한다.
-        val item = holder.createImpressionItem()
+        val item = holder.item
         // With a null logObject the holder is not marked, so it is tried again on the next pass.
         val logObject = item?.logObject ?: return
 
         // 추적 이벤트 발행.
-        createLogger().log(logObject = logObject, extraData = item.logExtraData)
+        createLogger().log(logObject, item.logExtraData)
 
         // 내부 items 를 가진 경우, 하위 아이템들도 추적 처리
         if (holder is ImpressionItemsSource) {
             // Sub-items are logged only when the parent item itself was logged.
             holder.items?.forEach { subItem ->
                 val subLogObject = subItem.logObject ?: return@forEach
-                createLogger().log(logObject = subLogObject, extraData = subItem.logExtraData)
+                createLogger().log(subLogObject, subItem.logExtraData)
             }
         }
 

@@ -6,7 +6,7 @@ import com.pelribex.logger.ks_log.LogObject
 /**
  * Visible only within this file. Both the log object and the extra data may be null.
  */
-private data class LoggableModelImpl(
+internal data class LoggableModelImpl(
     override val logObject: LogObject?,
     override val logExtraData: HashMap<LogExtraKey, Any>?,
 ) : ImpressionData

@@ -9,7 +9,7 @@ import dx.AttrIds
 import dx.ColorIds
 import dx.StyleableIds
 import hx.DimenUtils
-import mx.CornerRadius
+import shape.CornerRadius
 import mx.Opacity
 import mx.StrokeWidth
 

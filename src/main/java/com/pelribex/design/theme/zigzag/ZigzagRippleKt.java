@@ -26,7 +26,7 @@ public final class ZigzagRippleKt {
       RippleAlpha defaultAlpha = rippleDefaults.a(colors.getRippleColor(), DarkThemeKt.isSystemInDarkTheme($composer, 0) ^ true);
       // Keeps the first three default alphas and fixes the fourth, pressed, alpha at 0.1 in both
       // light and dark themes.
-      RippleConfiguration configuration = new RippleConfiguration(colors.getRippleColor(), new RippleAlpha(defaultAlpha.a(), defaultAlpha.b(), defaultAlpha.c(), 0.1F), null);
+      RippleConfiguration configuration = new RippleConfiguration(colors.getRippleColor(), new RippleAlpha(defaultAlpha.getDraggedAlpha(), defaultAlpha.getFocusedAlpha(), defaultAlpha.getHoveredAlpha(), 0.1F), null);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }

@@ -20,7 +20,7 @@ import app.binding.ImageTextItemBinding
 import app.imageloader.ImageLoaderHolder
 import com.pelribex.design.R
 import com.pelribex.design.extensions.setFont
-import font.FontWeight2
+import com.dordedor.zigzag.paris.element.FontWeight as FontWeight2
 
 class ZBottomNavigationItem @JvmOverloads constructor(
     context: Context,

@@ -70,9 +70,9 @@ open class ZEmptyView @JvmOverloads constructor(
         setIcon(typedArray.getResourceId(R.styleable.ZEmptyView_icon, -1).takeIf { it != -1 })
         setTitle(typedArray.getString(R.styleable.ZEmptyView_title))
         // Falls back to the layout's own text color when no color is set.
-        setTitleColor(typedArray.getColor(R.styleable.ZEmptyView_titleColor, binding.tvTitle.currentTextColor))
+        setTitleColor(typedArray.getColor(R.styleable.ZEmptyView_titleColor, binding.title.currentTextColor))
         setMessage(typedArray.getString(R.styleable.ZEmptyView_message))
-        setMessageColor(typedArray.getColor(R.styleable.ZEmptyView_messageColor, binding.tvMessage.currentTextColor))
+        setMessageColor(typedArray.getColor(R.styleable.ZEmptyView_messageColor, binding.subtitle.currentTextColor))
         setActionTitle(typedArray.getString(R.styleable.ZEmptyView_actionTitle))
         typedArray.recycle()
     }
@@ -116,12 +116,12 @@ open class ZEmptyView @JvmOverloads constructor(
         try {
             setTitle(context.getString(id))
         } catch (e: Resources.NotFoundException) {
-            binding.tvTitle.visibility = View.GONE
+            binding.title.visibility = View.GONE
         }
     }
 
     fun setTitle(title: CharSequence?) {
-        binding.tvTitle.apply {
+        binding.title.apply {
             // Null or empty text hides the view instead of leaving blank space.
             visibility = if (title.isNullOrEmpty()) GONE else VISIBLE
             text = title
@@ -129,26 +129,26 @@ open class ZEmptyView @JvmOverloads constructor(
     }
 
     fun setTitleColor(@ColorInt textColor: Int) {
-        binding.tvTitle.setTextColor(textColor)
+        binding.title.setTextColor(textColor)
     }
 
     fun setMessage(@StringRes id: Int) {
         try {
             setMessage(context.getString(id))
         } catch (e: Resources.NotFoundException) {
-            binding.tvMessage.visibility = View.GONE
+            binding.subtitle.visibility = View.GONE
         }
     }
 
     fun setMessage(message: CharSequence?) {
-        binding.tvMessage.apply {
+        binding.subtitle.apply {
             visibility = if (message.isNullOrEmpty()) GONE else VISIBLE
             text = message
         }
     }
 
     fun setMessageColor(@ColorInt textColor: Int) {
-        binding.tvMessage.setTextColor(textColor)
+        binding.subtitle.setTextColor(textColor)
     }
 
     fun setActionTitle(@StringRes id: Int) {
@@ -186,7 +186,7 @@ open class ZEmptyView @JvmOverloads constructor(
         if (!imageUrl.isNullOrEmpty()) {
             ImageLoaderHolder
                 .createLoader(binding.icon.context)
-                .load(imageUrl)
+                .setUrl(imageUrl)
                 .into(binding.icon)
         }
     }

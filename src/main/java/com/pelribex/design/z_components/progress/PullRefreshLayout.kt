@@ -156,19 +156,19 @@ class PullRefreshLayout : LottieSwipeRefreshLayout {
     private val endFrame: Int
   ) : Animator.AnimatorListener {
     override fun onAnimationCancel(animator: Animator) {
-      drawable.h1(0)
+      drawable.setMinFrame(0)
     }
 
     override fun onAnimationEnd(animator: Animator) {
-      drawable.h1(0)
+      drawable.setMinFrame(0)
     }
 
     override fun onAnimationRepeat(animator: Animator) {
-      drawable.h1(endFrame)
+      drawable.setMinFrame(endFrame)
     }
 
     override fun onAnimationStart(animator: Animator) {
-      drawable.h1(startFrame)
+      drawable.setMinFrame(startFrame)
     }
   }
 }

@@ -25,7 +25,7 @@ internal class CallbackCustomTarget<T>(
 
     val view: View? get() = viewRef.get()
 
-    override fun f(placeholder: Drawable?) {
+    override fun onLoadStarted(placeholder: Drawable?) {
         onStarted?.invoke(placeholder)
     }
 
@@ -41,7 +41,7 @@ internal class CallbackCustomTarget<T>(
         drawable?.let(onReady)
     }
 
-    override fun n(errorDrawable: Drawable?) {
+    override fun onLoadFailed(errorDrawable: Drawable?) {
         onFailed?.invoke(errorDrawable)
     }
 }

@@ -106,7 +106,7 @@ class GlideImageModule(private val context: Context) : ImageLoader2 {
                 // Under AUTO only a GifDrawable, or a WebpDrawable whose f() is above zero, is
                 // disposed. The bitmap path always passes a BitmapDrawable, so AUTO never disposes
                 // there.
-                ClearOption.AUTO -> if (drawable is GifDrawable || (drawable is WebpDrawable && drawable.f() > 0)) {
+                ClearOption.AUTO -> if (drawable is GifDrawable || (drawable is WebpDrawable && drawable.frameCount > 0)) {
                     disposeTarget(target)
                 }
 
@@ -216,7 +216,7 @@ class GlideImageModule(private val context: Context) : ImageLoader2 {
             // IllegalAccessException: into, setListener, load, cancel and clearTarget catch it and
             // pass it to errorListener with false, and the submit methods let it propagate.
             return when {
-                sourceBuilder != null -> requestBuilder.h(ImageModel.fromSource(sourceBuilder))
+                sourceBuilder != null -> requestBuilder.load(ImageModel.fromSource(sourceBuilder))
                 url != null -> requestBuilder.load(url)
                 else -> throw IllegalAccessException("Not supported resource type")
             }.apply {
@@ -264,7 +264,7 @@ class GlideImageModule(private val context: Context) : ImageLoader2 {
                             target?.let { clearTarget(it, drawable) }
 
                             // 이미지 사용 추적
-                            val requestUrl = url ?: requestSource?.getRequestUrl()
+                            val requestUrl = url ?: requestSource?.requestUrl
                             // Tracking takes url first and falls back to the source's request URL,
                             // while loading prefers requestSource. Nothing is recorded when both
                             // are null, and the view is null for targets getViewFromTarget does
@@ -296,14 +296,14 @@ class GlideImageModule(private val context: Context) : ImageLoader2 {
             val drawableBuilder = Glide.with(context).asDrawable()
             val sourceBuilder = requestSource
             return when {
-                sourceBuilder != null -> drawableBuilder.h(ImageModel.fromSource(sourceBuilder))
+                sourceBuilder != null -> drawableBuilder.load(ImageModel.fromSource(sourceBuilder))
                 url != null -> drawableBuilder.load(url)
                 else -> throw IllegalAccessException("Not supported resource type")
             }.apply {
                 applyOptions()
                 thumbnailUrl
                     ?.let { thumbnail ->
-                        this.J1(
+                        this.thumbnail(
                             Glide.with(context)
                                 .asDrawable()
                                 .load(thumbnail),
@@ -337,7 +337,7 @@ class GlideImageModule(private val context: Context) : ImageLoader2 {
                             target?.let { clearTarget(it, resource) }
 
                             // 이미지 사용 추적
-                            val requestUrl = url ?: requestSource?.getRequestUrl()
+                            val requestUrl = url ?: requestSource?.requestUrl
                             requestUrl?.let { url ->
                                 val view = target?.let { getViewFromTarget(it) }
                                 ImageUsageTracker.recordUsage(

@@ -15,10 +15,10 @@ internal class ScaleTypeAwareImageViewTarget<T>(
 ) : ImageViewTarget<T>(imageView) {
 
     // placeholder 단계에서는 기본 ScaleType
-    override fun f(placeholder: Drawable?) {
+    override fun onLoadStarted(placeholder: Drawable?) {
         // Set before super so the scale type is already in place when the placeholder is shown.
         view.scaleType = scaleType
-        super.f(placeholder)
+        super.onLoadStarted(placeholder)
     }
 
     // 성공 시
@@ -30,10 +30,10 @@ internal class ScaleTypeAwareImageViewTarget<T>(
     }
 
     // 오류 단계에서는 errorScaleType
-    override fun n(errorDrawable: Drawable?) {
+    override fun onLoadFailed(errorDrawable: Drawable?) {
         // Set before super so the error drawable is drawn with errorScaleType.
         view.scaleType = errorScaleType
-        super.n(errorDrawable)
+        super.onLoadFailed(errorDrawable)
     }
 
     // Bitmap은 BitmapDrawable로 감싸서 ImageView에 설정

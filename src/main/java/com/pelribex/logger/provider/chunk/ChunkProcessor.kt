@@ -1,6 +1,6 @@
 package com.pelribex.logger.provider.chunk
 
-import analytics.LogType
+import app.analytics2.LogEvent
 
 /**
  * extract picks what to buffer; process turns a drained batch into output.
@@ -15,6 +15,6 @@ interface ChunkProcessor {
     /*
     * 로그 타입을 추출
     * */
-    fun extract(logType: LogType): Map<String, Any>?
+    fun extract(logType: LogEvent): Map<String, Any>?
 
 }

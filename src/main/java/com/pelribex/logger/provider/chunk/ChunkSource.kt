@@ -1,10 +1,10 @@
 package com.pelribex.logger.provider.chunk
 
-import analytics.LogType
+import app.analytics2.LogEvent
 
 interface ChunkSource {
 
-    fun add(data: LogType): Boolean
+    fun add(data: LogEvent): Boolean
 
     /**
      * Returns buffered entries now, without waiting for timers.

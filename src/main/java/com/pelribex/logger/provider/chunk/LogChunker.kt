@@ -1,6 +1,6 @@
 package com.pelribex.logger.provider.chunk
 
-import analytics.LogType
+import app.analytics2.LogEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -36,7 +36,7 @@ class LogChunker(
         timerJob = null
     }
 
-    fun add(data: LogType): Boolean {
+    fun add(data: LogEvent): Boolean {
         processor.extract(data)?.let { buffer.add(it) }
         startTimer()
         // Always true, even when extract returned null and nothing was buffered.

@@ -1,8 +1,8 @@
 package com.pelribex.logger.provider.chunk
 
 import app.analytics2.GroupLog
-import analytics.LogType
-import analytics.UserBehaviorLog
+import app.analytics2.LogEvent
+import app.analytics2.LogEvent2
 import com.pelribex.logger.ks_log.ExtraKey
 import com.pelribex.logger.ks_log.createParamMap
 
@@ -13,8 +13,8 @@ class LogExtraProcessor: ChunkProcessor {
         return listOf(GroupLog(extraData = createParamMap(ExtraKey.LOGS to data)).toMap())
     }
 
-    override fun extract(logType: LogType): Map<String, Any>? {
-        return if (logType is UserBehaviorLog) {
+    override fun extract(logType: LogEvent): Map<String, Any>? {
+        return if (logType is LogEvent2) {
             logType.toMap()
         } else {
             null

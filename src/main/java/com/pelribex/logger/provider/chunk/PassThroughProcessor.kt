@@ -1,7 +1,7 @@
 package com.pelribex.logger.provider.chunk
 
-import analytics.LogType
-import analytics.UserBehaviorLog
+import app.analytics2.LogEvent
+import app.analytics2.LogEvent2
 
 /**
  * Hands buffered maps on unchanged; only UserBehaviorLog entries are ever buffered.
@@ -12,8 +12,8 @@ class PassThroughProcessor : ChunkProcessor {
         return data
     }
 
-    override fun extract(logType: LogType): Map<String, Any>? {
-        return if (logType is UserBehaviorLog) {
+    override fun extract(logType: LogEvent): Map<String, Any>? {
+        return if (logType is LogEvent2) {
             logType.toMap()
         } else {
             null

@@ -1,7 +1,7 @@
 package com.pelribex.logger.provider.chunk
 
-import analytics.LogType
-import analytics.UserBehaviorLog
+import app.analytics2.LogEvent
+import app.analytics2.LogEvent2
 import com.pelribex.logger.ks_log.NavigationName
 import java.lang.ref.WeakReference
 
@@ -63,13 +63,13 @@ class UserBehaviorLogChunkProvider : ChunkSource, ChunkListener {
         listenerRef?.get()?.onChunk(data)
     }
 
-    override fun add(data: LogType): Boolean {
-        if (data !is UserBehaviorLog) {
+    override fun add(data: LogEvent): Boolean {
+        if (data !is LogEvent2) {
             return false
         }
         // Impressions are grouped into one GroupLog per chunk; other navigation passes through as
         // individual maps.
-        when(data.navigation == NavigationName.IMPRESSION) {
+        when(data.category == NavigationName.IMPRESSION) {
             true -> {
                 impressionChunker.add(data)
             }

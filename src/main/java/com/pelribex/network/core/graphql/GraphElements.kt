@@ -5,7 +5,7 @@ interface GraphElements {
      * Empty by default, so leaf elements end the recursion; shared dependencies land once in the
      * set.
      */
-    val dependencies: Set<GraphElements>
+    val dependencies: Set<@JvmWildcard GraphElements>
         get() = setOf()
     val query: String
 

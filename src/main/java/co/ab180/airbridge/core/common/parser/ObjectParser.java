@@ -134,7 +134,7 @@ public final class ObjectParser {
             if (javaClass.isPrimitive()) {
                 return element;
             }
-            return javaClass.isEnum() ? element.toString() : element instanceof Object[] ? convertList(ArraysKt.dz((Object[]) element)) : element instanceof Set ? convertList(CollectionsKt.a6((Iterable) element)) : element instanceof List ? convertList((List) element) : element instanceof Map ? convertMap((Map) element) : toFieldMap(element);
+            return javaClass.isEnum() ? element.toString() : element instanceof Object[] ? convertList(ArraysKt.toList((Object[]) element)) : element instanceof Set ? convertList(CollectionsKt.toList((Iterable) element)) : element instanceof List ? convertList((List) element) : element instanceof Map ? convertMap((Map) element) : toFieldMap(element);
         }
         return element;
     }

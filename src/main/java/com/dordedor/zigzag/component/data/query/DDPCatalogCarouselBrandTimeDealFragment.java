@@ -4,9 +4,11 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.dordedor.zigzag.shared_model.data.query.UxCommonButtonFragment;
 import com.pelribex.network.core.graphql.GraphElements;
+import com.dordedor.zigzag.data.graphql.DDPHeaderFragment;
+import com.dordedor.zigzag.data.graphql.ddp.DDPDateRangeFragment;
 import com.pelribex.network.core.graphql.GraphFragment;
 
-import ubl.DefaultGraphFragment;
+import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 

@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.dordedor.zigzag.shared_model.data.query.UxCommonButtonFragment;
 import com.pelribex.network.core.graphql.GraphElements;
+import com.dordedor.zigzag.data.graphql.DDPHeaderFragment;
 import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;

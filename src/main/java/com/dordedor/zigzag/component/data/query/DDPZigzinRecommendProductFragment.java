@@ -3,6 +3,8 @@ package com.dordedor.zigzag.component.data.query;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.pelribex.network.core.graphql.GraphElements;
+import com.dordedor.zigzag.data.graphql.DDPCategoryFragment;
+import com.dordedor.zigzag.data.graphql.DDPHeaderFragment;
 import com.pelribex.network.core.graphql.GraphFragment;
 
 import java.util.Set;

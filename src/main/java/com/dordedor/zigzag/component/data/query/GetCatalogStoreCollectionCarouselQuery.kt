@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.component.data.query
 
+import com.dordedor.zigzag.data.graphql.DDPHeaderFragment
 import com.dordedor.zigzag.shared_model.data.query.UxCommonButtonFragment
 import com.pelribex.network.core.graphql.GraphElements
 import com.pelribex.network.core.graphql.GraphQueries
@@ -13,9 +14,9 @@ data class GetCatalogStoreCollectionCarouselQuery(
      * Keep this set in step with the query text: one entry for each fragment it spreads
      * (DDPHeader, DDPProductCardItem, UxCommonButton).
      */
-    override fun getDependencies(): Set<GraphElements> = setOf(
+    override val dependencies: Set<GraphElements> get() = setOf(
         DDPHeaderFragment,
-        DDPProductCardItemFragment,
-        UxCommonButtonFragment
+        DDPProductCardItemFragment.INSTANCE,
+        UxCommonButtonFragment.INSTANCE
     )
 }

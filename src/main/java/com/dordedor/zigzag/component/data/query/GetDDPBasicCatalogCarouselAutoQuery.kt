@@ -17,5 +17,5 @@ data class GetDDPBasicCatalogCarouselAutoQuery(
     /**
      * Returns the same fragment as the operation carousel query, so both results share one shape.
      */
-    override fun getDependencies(): Set<GraphElements> = setOf(DDPCatalogCarouselBasicFragment)
+    override val dependencies: Set<GraphElements> get() = setOf(DDPCatalogCarouselBasicFragment.INSTANCE)
 }

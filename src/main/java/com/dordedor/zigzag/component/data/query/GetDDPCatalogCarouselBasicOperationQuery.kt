@@ -13,7 +13,7 @@ data class GetDDPCatalogCarouselBasicOperationQuery(
 ): GraphQueries(
     "query GetDDPBasicCatalogCarouselOperation(${'$'}id: ID!, ${'$'}selected_id: String) { result : ddp_basic_catalog_carousel_operation(id: ${'$'}id, selected_id: ${'$'}selected_id) { ...DDPCatalogCarouselBasic } }"
 ) {
-    override fun getDependencies(): Set<GraphElements> {
-        return setOf(DDPCatalogCarouselBasicFragment)
+    override val dependencies: Set<GraphElements> get() {
+        return setOf(DDPCatalogCarouselBasicFragment.INSTANCE)
     }
 }

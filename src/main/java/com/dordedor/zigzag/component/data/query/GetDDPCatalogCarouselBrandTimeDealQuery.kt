@@ -12,7 +12,7 @@ data class GetDDPCatalogCarouselBrandTimeDealQuery(
      * DDPCatalogCarouselBrandTimeDeal is the only fragment the query spreads, so it is the only
      * dependency.
      */
-    override fun getDependencies(): Set<GraphElements> = setOf(
-        DDPCatalogCarouselBrandTimeDealFragment
+    override val dependencies: Set<GraphElements> get() = setOf(
+        DDPCatalogCarouselBrandTimeDealFragment.INSTANCE
     )
 }

@@ -11,5 +11,5 @@ internal data class GetDDPCatalogCarouselDailyDealQuery(
 ) : GraphQueries(
     """query GetDDPCatalogCarouselDailyDeal($${"id"}: ID!) { result : ddp_catalog_carousel_daily_deal(id: $${"id"}) { ...DDPCatalogCarouselBasic } }""",
 ) {
-    override fun getDependencies(): Set<GraphElements> = setOf(DDPCatalogCarouselBasicFragment)
+    override val dependencies: Set<GraphElements> get() = setOf(DDPCatalogCarouselBasicFragment.INSTANCE)
 }

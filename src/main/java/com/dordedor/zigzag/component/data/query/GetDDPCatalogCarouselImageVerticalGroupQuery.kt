@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.component.data.query
 
+import com.dordedor.zigzag.data.graphql.DDPCatalogCarouselImageVerticalGroupFragment
 import com.pelribex.network.core.graphql.GraphElements
 import com.pelribex.network.core.graphql.GraphQueries
 
@@ -11,5 +12,5 @@ internal data class GetDDPCatalogCarouselImageVerticalGroupQuery(
 ) : GraphQueries(
     """query GetDDPCatalogCarouselImageVerticalGroup($${"id"}: ID!) { result : ddp_image_catalog_carousel_vertical_group(id: $${"id"}) { ...DDPCatalogCarouselImageVerticalGroup } }""",
 ) {
-    override fun getDependencies(): Set<GraphElements> = setOf(DDPCatalogCarouselImageVerticalGroupFragment)
+    override val dependencies: Set<GraphElements> get() = setOf(DDPCatalogCarouselImageVerticalGroupFragment)
 }

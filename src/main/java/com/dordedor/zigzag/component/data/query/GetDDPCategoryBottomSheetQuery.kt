@@ -11,5 +11,5 @@ internal data class GetDDPCategoryBottomSheetQuery(
 ) : GraphQueries(
     """query GetDDPBottomSheetItem($${"id"}: ID!) { result : ddp_category_bottom_sheet(id : $${"id"}) { ...DDPBottomSheet } }""",
 ) {
-    override fun getDependencies(): Set<GraphElements> = setOf(DDPBottomSheetFragment)
+    override val dependencies: Set<GraphElements> get() = setOf(DDPBottomSheetFragment.INSTANCE)
 }

@@ -11,5 +11,5 @@ internal data class GetDDPCategoryGroupQuery(
     /**
      * Must name the fragment that the query text spreads as ...DDPCategoryGroup.
      */
-    override fun getDependencies(): Set<GraphElements> = setOf(DDPCategoryGroupFragment)
+    override val dependencies: Set<GraphElements> get() = setOf(DDPCategoryGroupFragment)
 }

@@ -11,5 +11,5 @@ internal data class GetDDPChipButtonProductListQuery(
 ) : GraphQueries(
     """query GetDDPChipButtonProductList($${"id"}: ID!) { result: ddp_chip_button_product_list(id: $${"id"}) { ...DDPChipButtonCarousel } }""",
 ) {
-    override fun getDependencies(): Set<GraphElements> = setOf(DDPChipButtonCarouselFragment)
+    override val dependencies: Set<GraphElements> get() = setOf(DDPChipButtonCarouselFragment)
 }

@@ -11,5 +11,5 @@ internal data class GetDDPGridCategoryQuery(
     /**
      * Each fragment spread in the query text needs a matching entry in this set.
      */
-    override fun getDependencies(): Set<GraphElements> = setOf(DDPGridCategoryFragment)
+    override val dependencies: Set<GraphElements> get() = setOf(DDPGridCategoryFragment)
 }

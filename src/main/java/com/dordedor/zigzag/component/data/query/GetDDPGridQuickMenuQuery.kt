@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.component.data.query
 
+import com.dordedor.zigzag.data.graphql.DDPGridQuickMenuFragment
 import com.pelribex.network.core.graphql.GraphElements
 import com.pelribex.network.core.graphql.GraphQueries
 
@@ -11,5 +12,5 @@ internal data class GetDDPGridQuickMenuQuery(
 ): GraphQueries(
     """query GetDDPGridQuickMenu($${"id"}: ID!) { result: ddp_grid_quick_menu(id: $${"id"}) { ...DDPGridQuickMenu } }"""
 ) {
-    override fun getDependencies(): Set<GraphElements> = setOf(DDPGridQuickMenuFragment)
+    override val dependencies: Set<GraphElements> get() = setOf(DDPGridQuickMenuFragment)
 }

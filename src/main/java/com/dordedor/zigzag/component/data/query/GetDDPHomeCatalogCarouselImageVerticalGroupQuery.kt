@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.component.data.query
 
+import com.dordedor.zigzag.data.graphql.DDPCatalogCarouselImageVerticalGroupFragment
 import com.pelribex.network.core.graphql.GraphElements
 import com.pelribex.network.core.graphql.GraphQueries
 
@@ -12,5 +13,5 @@ internal data class GetDDPHomeCatalogCarouselImageVerticalGroupQuery(
 ) : GraphQueries(
     """query GetDDPHomeCatalogCarouselImageVerticalGroup($${"id"}: ID!) { result : ddp_catalog_carousel_image_vertical_group(id: $${"id"}) { ...DDPCatalogCarouselImageVerticalGroup } }""",
 ) {
-    override fun getDependencies(): Set<GraphElements> = setOf(DDPCatalogCarouselImageVerticalGroupFragment)
+    override val dependencies: Set<GraphElements> get() = setOf(DDPCatalogCarouselImageVerticalGroupFragment)
 }

@@ -11,5 +11,5 @@ internal data class GetDDPHomeCatalogCarouselTimeDealQuery(
     /**
      * If the spread in the query text changes, this fragment must change with it.
      */
-    override fun getDependencies(): Set<GraphElements> = setOf(DDPCatalogCarouselBrandTimeDealFragment)
+    override val dependencies: Set<GraphElements> get() = setOf(DDPCatalogCarouselBrandTimeDealFragment.INSTANCE)
 }

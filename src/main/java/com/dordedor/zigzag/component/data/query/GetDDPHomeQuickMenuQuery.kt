@@ -12,5 +12,5 @@ internal data class GetDDPHomeQuickMenuQuery(
 ) : GraphQueries(
     """query GetDDPHomeQuickMenu($${"id"}: ID!, $${"page_id"}: ID){ result : ddp_home_quick_menu(id: $${"id"}, page_id: $${"page_id"}) { ...DDPHomeQuickMenu } }""",
 ) {
-    override fun getDependencies(): Set<GraphElements> = setOf(DDPHomeQuickMenuFragment)
+    override val dependencies: Set<GraphElements> get() = setOf(DDPHomeQuickMenuFragment)
 }

@@ -14,7 +14,7 @@ data class GetDDPIconCatalogCarouselQuery(
 ) : GraphQueries(
     """query GetDDPIconCatalogCarousel(${'$'}id: ID!, ${'$'}catalog_product_id: ID, ${'$'}include_icon_list: Boolean!) { result: ddp_icon_catalog_carousel(id: ${'$'}id, catalog_product_id: ${'$'}catalog_product_id) { ...DDPCatalogCarouselIcon } }"""
 ) {
-    override fun getDependencies(): Set<GraphElements> = setOf(
-        DDPCatalogCarouselIconFragment
+    override val dependencies: Set<GraphElements> get() = setOf(
+        DDPCatalogCarouselIconFragment.INSTANCE
     )
 }

@@ -12,5 +12,5 @@ data class GetDDPImageAndTitleDescCarouselQuery(
 ) : GraphQueries(
     """query GetDDPImageAndTitleDescCarousel(${'$'}id: ID!) { result : ddp_image_and_title_desc_carousel(id : ${'$'}id) { ...DDPImageAndTitleDescCarousel } }"""
 ) {
-    override fun getDependencies(): Set<GraphElements> = setOf(DDPImageAndTitleDescCarouselFragment)
+    override val dependencies: Set<GraphElements> get() = setOf(DDPImageAndTitleDescCarouselFragment.INSTANCE)
 }

@@ -11,5 +11,5 @@ data class GetDDPImageCatalogCarouselQuery(
 ) : GraphQueries(
     """query GetDDPImageCatalogCarousel(${'$'}id: ID!) { result: ddp_image_catalog_carousel(id: ${'$'}id){ ...DDPCatalogCarouselImage } }"""
 ) {
-    override fun getDependencies(): Set<GraphElements> = setOf(DDPCatalogCarouselImageFragment)
+    override val dependencies: Set<GraphElements> get() = setOf(DDPCatalogCarouselImageFragment)
 }

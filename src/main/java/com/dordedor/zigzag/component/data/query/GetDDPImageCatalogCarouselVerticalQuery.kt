@@ -13,9 +13,9 @@ data class GetDDPImageCatalogCarouselVerticalQuery(
 ) : GraphQueries(
     """query GetDDPImageCatalogCarouselVertical(${'$'}id: ID!) { result : ddp_image_catalog_carousel_vertical(id: ${'$'}id){ id type aspect_ratio banner { ...DDPBanner } item { more_button { ...UxCommonButton } column_count item_list { ...DDPProductCardItem } } } }"""
 ) {
-    override fun getDependencies(): Set<GraphElements> = setOf(
-        DDPBannerFragment,
-        UxCommonButtonFragment,
-        DDPProductCardItemFragment,
+    override val dependencies: Set<GraphElements> get() = setOf(
+        DDPBannerFragment.INSTANCE,
+        UxCommonButtonFragment.INSTANCE,
+        DDPProductCardItemFragment.INSTANCE,
     )
 }

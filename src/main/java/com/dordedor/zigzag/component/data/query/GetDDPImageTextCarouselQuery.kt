@@ -11,5 +11,5 @@ data class GetDDPImageTextCarouselQuery(
 ) : GraphQueries(
     """query GetDDPImageTextCarousel(${'$'}id: ID!) { result: ddp_image_text_carousel(id: ${'$'}id) { ...DDPImageTextCarousel } }"""
 ) {
-    override fun getDependencies(): Set<GraphElements> = setOf(DDPImageTextCarouselFragment)
+    override val dependencies: Set<GraphElements> get() = setOf(DDPImageTextCarouselFragment.INSTANCE)
 }

@@ -11,7 +11,7 @@ data class GetDDPMainHomeRecommendStoreGroupQuery(
 ) : GraphQueries(
     """query GetDDPMainHomeRecommendStoreGroup(${'$'}id: ID!) { result: ddp_main_home_recommend_store_group(id: ${'$'}id) { ...MainHomeRecommendStoreGroup } }"""
 ) {
-    override fun getDependencies(): Set<GraphElements> = setOf(
-        MainHomeRecommendStoreGroupFragment
+    override val dependencies: Set<GraphElements> get() = setOf(
+        MainHomeRecommendStoreGroupFragment.INSTANCE
     )
 }

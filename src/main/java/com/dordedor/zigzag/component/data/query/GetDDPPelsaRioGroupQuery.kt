@@ -11,7 +11,7 @@ data class GetDDPPelsaRioGroupQuery(
     /**
      * The query spreads only DDPPelsaRioGroup, so this set holds just that fragment.
      */
-    override fun getDependencies(): Set<GraphElements> {
-        return setOf(DDPPelsaRioGroupFragment)
+    override val dependencies: Set<GraphElements> get() {
+        return setOf(DDPPelsaRioGroupFragment.INSTANCE)
     }
 }

@@ -11,7 +11,7 @@ data class GetDDPProductRecommendGroupQuery(
 ) : GraphQueries(
     """query GetDDPProductRecommendGroup(${'$'}id: ID!) { result : ddp_product_recommend_group(id: ${'$'}id) { ...DDPProductRecommendGroup } }"""
 ) {
-    override fun getDependencies(): Set<GraphElements> = setOf(
-        DDPProductRecommendGroupFragment
+    override val dependencies: Set<GraphElements> get() = setOf(
+        DDPProductRecommendGroupFragment.INSTANCE
     )
 }

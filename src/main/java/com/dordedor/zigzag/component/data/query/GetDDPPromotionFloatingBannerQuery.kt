@@ -6,7 +6,7 @@ import com.dordedor.zigzag.shared_model.data.query.UxCommonTextFragment
 import com.pelribex.network.core.graphql.GraphElements
 import com.pelribex.network.core.graphql.GraphQueries
 
-import fragments.DefaultGraphFragment
+import fragment.DefaultGraphFragment
 
 /**
  * Each color object is read only through its normal field. The nudge reuses the same image and
@@ -21,10 +21,10 @@ data class GetDDPPromotionFloatingBannerQuery(
      * A Set holds each fragment once, even where the text spreads it twice, as with
      * UxCommonImageUrl under icon and nudge.icon.
      */
-    override fun getDependencies(): Set<GraphElements> = setOf(
-        UxCommonImageUrlFragment,
-        UxCommonTextFragment,
-        UxCommonButtonFragment,
-        DefaultGraphFragment,
+    override val dependencies: Set<GraphElements> get() = setOf(
+        UxCommonImageUrlFragment.INSTANCE,
+        UxCommonTextFragment.INSTANCE,
+        UxCommonButtonFragment.INSTANCE,
+        DefaultGraphFragment.INSTANCE,
     )
 }

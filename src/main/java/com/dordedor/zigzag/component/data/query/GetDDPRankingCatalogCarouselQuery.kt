@@ -15,7 +15,7 @@ data class GetDDPRankingCatalogCarouselQuery(
 ) : GraphQueries(
     """query GetDDPRankingCatalogCarousel(${'$'}id: ID!, ${'$'}category_id: String, ${'$'}age_filter_id: String, ${'$'}include_category: Boolean!) { result: ddp_ranking_catalog_carousel(id: ${'$'}id, category_id: ${'$'}category_id, age_filter_id: ${'$'}age_filter_id){ ...DDPCatalogCarouselRanking } }"""
 ) {
-    override fun getDependencies(): Set<GraphElements> = setOf(
+    override val dependencies: Set<GraphElements> get() = setOf(
         DDPCatalogCarouselRankingFragment
     )
 }

@@ -11,7 +11,7 @@ internal data class GetDDPSearchQuery(
 ) : GraphQueries(
     query = "query GetDDPSearch(${'$'}id: ID!) { result : ddp_search(group_id: ${'$'}id) { ...DDPSearch } }"
 ) {
-    override fun getDependencies(): Set<GraphElements> = setOf(
-        DDPSearchFragment
+    override val dependencies: Set<GraphElements> get() = setOf(
+        DDPSearchFragment.INSTANCE
     )
 }

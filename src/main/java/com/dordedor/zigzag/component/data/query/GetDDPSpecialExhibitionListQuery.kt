@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.component.data.query
 
+import com.dordedor.zigzag.data.graphql.DDPHeaderFragment
 import com.dordedor.zigzag.shared_model.data.query.UxCommonImageFragment
 import com.dordedor.zigzag.shared_model.data.query.UxCommonTextFragment
 import com.pelribex.network.core.graphql.GraphElements
@@ -15,10 +16,10 @@ internal data class GetDDPSpecialExhibitionListQuery(
 ) : GraphQueries(
     query = "query GetDDPSpecialExhibitionList(${'$'}id: ID!) { result: ddp_special_exhibition_list(id: ${'$'}id) { id type header { ...DDPHeader } item_list { title : main_title { ...UxCommonText } sub_title { ...UxCommonText } image_url { ...UxCommonImage } ubl { ...UxUBL } landing_url } } }"
 ) {
-    override fun getDependencies(): Set<GraphElements> = setOf(
+    override val dependencies: Set<GraphElements> get() = setOf(
         DDPHeaderFragment,
-        UxCommonTextFragment,
-        UxCommonImageFragment,
+        UxCommonTextFragment.INSTANCE,
+        UxCommonImageFragment.INSTANCE,
         DefaultGraphFragment.title,
     )
 }

@@ -12,7 +12,7 @@ internal data class GetDDPZigzinRecommendProductCarouselQuery(
 ) : GraphQueries(
     query = "query GetDDPZigzinRecommendProductCarousel(${'$'}id: ID!, ${'$'}category_id: String) { result: ddp_zigzin_recommend_product_carousel(id: ${'$'}id, selected_id: ${'$'}category_id) { ...DDPZigzinRecommendProduct } }"
 ) {
-    override fun getDependencies(): Set<GraphElements> = setOf(
-        DDPZigzinRecommendProductFragment
+    override val dependencies: Set<GraphElements> get() = setOf(
+        DDPZigzinRecommendProductFragment.INSTANCE
     )
 }

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.component.data.query
 
+import com.dordedor.zigzag.data.graphql.DDPHeaderFragment
 import com.dordedor.zigzag.shared_model.data.query.UxCommonButtonFragment
 import com.pelribex.network.core.graphql.GraphElements
 import com.pelribex.network.core.graphql.GraphQueries
@@ -13,9 +14,9 @@ internal data class GetDdpBeautyProductRecommendGroupQuery(
      * The refresh button, header and card items each use a fragment spread, so all three fragments
      * must stay in this set.
      */
-    override fun getDependencies(): Set<GraphElements> = setOf(
-        UxCommonButtonFragment,
+    override val dependencies: Set<GraphElements> get() = setOf(
+        UxCommonButtonFragment.INSTANCE,
         DDPHeaderFragment,
-        DDPProductCardItemFragment,
+        DDPProductCardItemFragment.INSTANCE,
     )
 }

@@ -24,24 +24,24 @@ internal data class GetShopUxComponentListQuery(
 ) {
     // Every fragment spread in item_list and in the two category lists needs an entry here.
     // ShopUxCategory serves both parent_category_list and category_list, so it appears once.
-    override fun getDependencies(): Set<GraphElements> {
+    override val dependencies: Set<GraphElements> get() {
         return setOf(
-            ShopUxCategoryFragment,
-            ShopUxShortFormContentListFragment,
-            ShopUxImageCardFragment,
-            ShopUxFullLookBookFragment,
-            ShopUxBackgroundEntryBannerFragment,
-            ShopUxChipAndSortingFragment,
-            ShopUxTextAndSortingFragment,
-            ShopUxProductGroupFragment,
-            ShopUxProductCardItemFragment,
-            ShopUxLookBookFragment,
-            ShopUxImageBannerAndListFragment,
-            ShopUxLineWithMarginFragment,
-            ShopUxTextTitleFragment,
-            ShopUxLiveBenefitGroupFragment,
-            ShopUxBestProductCarouselFragment,
-            ShopUxChipButtonCarouselFragment,
+            ShopUxCategoryFragment.INSTANCE,
+            ShopUxShortFormContentListFragment.INSTANCE,
+            ShopUxImageCardFragment.INSTANCE,
+            ShopUxFullLookBookFragment.INSTANCE,
+            ShopUxBackgroundEntryBannerFragment.INSTANCE,
+            ShopUxChipAndSortingFragment.INSTANCE,
+            ShopUxTextAndSortingFragment.INSTANCE,
+            ShopUxProductGroupFragment.INSTANCE,
+            ShopUxProductCardItemFragment.INSTANCE,
+            ShopUxLookBookFragment.INSTANCE,
+            ShopUxImageBannerAndListFragment.INSTANCE,
+            ShopUxLineWithMarginFragment.INSTANCE,
+            ShopUxTextTitleFragment.INSTANCE,
+            ShopUxLiveBenefitGroupFragment.INSTANCE,
+            ShopUxBestProductCarouselFragment.INSTANCE,
+            ShopUxChipButtonCarouselFragment.INSTANCE,
         )
     }
 }

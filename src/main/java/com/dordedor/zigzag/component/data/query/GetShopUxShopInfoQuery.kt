@@ -16,18 +16,18 @@ internal data class GetShopUxShopInfoQuery(
      * ShopUxCommonText covers both title and subtitle, so one entry serves two spreads. The other
      * nine entries each back one spread.
      */
-    override fun getDependencies(): Set<GraphElements> {
+    override val dependencies: Set<GraphElements> get() {
         return setOf(
-            ShopUxCategoryComponentListFragment,
-            ShopUxCommonTextFragment,
-            ShopUxCommonImageFragment,
-            ShopUxShopStyleFragment,
-            ShopUxIconTextBadgeComponentFragment,
-            ShopUxRepresentativeCouponV2Fragment,
-            ShopUxBannerGroupFragment,
-            HasStoryFragment,
-            ShopUxFloatingTextButtonFragment,
-            ShopUxFullWidthEntryBannerFragment,
+            ShopUxCategoryComponentListFragment.INSTANCE,
+            ShopUxCommonTextFragment.INSTANCE,
+            ShopUxCommonImageFragment.INSTANCE,
+            ShopUxShopStyleFragment.INSTANCE,
+            ShopUxIconTextBadgeComponentFragment.INSTANCE,
+            ShopUxRepresentativeCouponV2Fragment.INSTANCE,
+            ShopUxBannerGroupFragment.INSTANCE,
+            HasStoryFragment.INSTANCE,
+            ShopUxFloatingTextButtonFragment.INSTANCE,
+            ShopUxFullWidthEntryBannerFragment.INSTANCE,
         )
     }
 }

@@ -13,5 +13,5 @@ data class GetShortSlideLiveListQuery(
         query ShortSlideLiveList(${'$'}id: ID!) { result: short_slide_live_list(id: ${'$'}id) { ...ShortSlide } }
     """.trimIndent(),
 ) {
-    override fun getDependencies(): Set<GraphElements> = setOf(ShortSlideFragment)
+    override val dependencies: Set<GraphElements> get() = setOf(ShortSlideFragment.INSTANCE)
 }

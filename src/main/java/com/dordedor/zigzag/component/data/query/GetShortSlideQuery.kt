@@ -13,5 +13,5 @@ data class GetShortSlideQuery(
     /**
      * The query spreads ...ShortSlide, so its fragment definition must be sent alongside.
      */
-    override fun getDependencies(): Set<GraphElements> = setOf(ShortSlideFragment)
+    override val dependencies: Set<GraphElements> get() = setOf(ShortSlideFragment.INSTANCE)
 }

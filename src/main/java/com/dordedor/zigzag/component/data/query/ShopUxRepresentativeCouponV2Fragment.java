@@ -8,6 +8,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,6 +33,6 @@ public final class ShopUxRepresentativeCouponV2Fragment extends GraphFragment {
     public Set<GraphElements> getDependencies() {
         // This set must name every fragment spread in the text above, each once. There are five
         // distinct spreads and five entries.
-        return CollectionsKt.listOf(new GraphFragment[]{ShopUxRepresentativeCouponColorInfoFragment.INSTANCE, ShopUxCommonTextFragment.INSTANCE, ShopUxCommonColorFragment.INSTANCE, ShopUxRepresentativeCouponBadgeFragment.INSTANCE, ShopUxUBLFragment.INSTANCE});
+        return SetsKt.setOf(new GraphFragment[]{ShopUxRepresentativeCouponColorInfoFragment.INSTANCE, ShopUxCommonTextFragment.INSTANCE, ShopUxCommonColorFragment.INSTANCE, ShopUxRepresentativeCouponBadgeFragment.INSTANCE, ShopUxUBLFragment.INSTANCE});
     }
 }

@@ -8,6 +8,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,6 +28,6 @@ public final class ShopUxShortFormContentListFragment extends GraphFragment {
     @NotNull
     public Set<GraphElements> getDependencies() {
         // Keep this set in step with the spreads in the text: three spreads, three entries.
-        return CollectionsKt.listOf(new GraphFragment[]{ShopUxHeaderComponentFragment.INSTANCE, ShopUxButtonFragment.INSTANCE, ShopUxShortFormContentFragment.INSTANCE});
+        return SetsKt.setOf(new GraphFragment[]{ShopUxHeaderComponentFragment.INSTANCE, ShopUxButtonFragment.INSTANCE, ShopUxShortFormContentFragment.INSTANCE});
     }
 }

@@ -8,6 +8,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,6 +27,6 @@ public final class ShopUxStoreHomeCategoryFragment extends GraphFragment {
     @Override
     @NotNull
     public Set<GraphElements> getDependencies() {
-        return CollectionsKt.listOf(ShopUxImageUrlFragment.INSTANCE);
+        return SetsKt.setOf(ShopUxImageUrlFragment.INSTANCE);
     }
 }

@@ -8,6 +8,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,6 +28,6 @@ public final class ShopUxTextAndSortingFragment extends GraphFragment {
     @NotNull
     public Set<GraphElements> getDependencies() {
         // Two distinct fragments cover four spread sites, so the set has two entries.
-        return CollectionsKt.listOf(new GraphFragment[]{ShopUxTextFragment.INSTANCE, ShopUxFilterItemFragment.INSTANCE});
+        return SetsKt.setOf(new GraphFragment[]{ShopUxTextFragment.INSTANCE, ShopUxFilterItemFragment.INSTANCE});
     }
 }

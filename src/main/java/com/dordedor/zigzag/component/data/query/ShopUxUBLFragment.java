@@ -8,6 +8,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,6 +28,6 @@ public final class ShopUxUBLFragment extends GraphFragment {
     @Override
     @NotNull
     public Set<GraphElements> getDependencies() {
-        return CollectionsKt.listOf(ShopUxUblObjectFragment.INSTANCE);
+        return SetsKt.setOf(ShopUxUblObjectFragment.INSTANCE);
     }
 }

@@ -9,6 +9,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,6 +29,6 @@ public final class ShortSlideFragment extends GraphFragment {
     public Set<GraphElements> getDependencies() {
         // DDPProductCardItem is spread inside Slide but is not listed here. SlideFragment names it
         // among its own dependencies.
-        return CollectionsKt.listOf(new GraphFragment[]{UxCommonTextFragment.INSTANCE, SlideFragment.INSTANCE});
+        return SetsKt.setOf(new GraphFragment[]{UxCommonTextFragment.INSTANCE, SlideFragment.INSTANCE});
     }
 }

@@ -9,6 +9,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,6 +29,6 @@ public final class SlideFragment extends GraphFragment {
     @NotNull
     public Set<GraphElements> getDependencies() {
         // Two spreads, two entries, imported from two different packages.
-        return CollectionsKt.listOf(new GraphFragment[]{UxCommonImageUrlFragment.INSTANCE, DDPProductCardItemFragment.INSTANCE});
+        return SetsKt.setOf(new GraphFragment[]{UxCommonImageUrlFragment.INSTANCE, DDPProductCardItemFragment.INSTANCE});
     }
 }

@@ -9,6 +9,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,6 +29,6 @@ public final class UxBadgeBorderFragment extends GraphFragment {
     public Set<GraphElements> getDependencies() {
         // A single entry for the single spread. UxCommonColor comes from shared_model, not from
         // this package.
-        return CollectionsKt.listOf(UxCommonColorFragment.INSTANCE);
+        return SetsKt.setOf(UxCommonColorFragment.INSTANCE);
     }
 }

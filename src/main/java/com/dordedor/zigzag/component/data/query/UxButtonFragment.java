@@ -5,11 +5,12 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.pelribex.network.core.graphql.GraphElements;
 import com.pelribex.network.core.graphql.GraphFragment;
 
-import ubl.DefaultGraphFragment;
+import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,6 +29,6 @@ public final class UxButtonFragment extends GraphFragment {
     @NotNull
     public Set<GraphElements> getDependencies() {
         // One spread, one entry. Adding a spread to the text means adding its fragment here.
-        return CollectionsKt.listOf(DefaultGraphFragment.title);
+        return SetsKt.setOf(DefaultGraphFragment.title);
     }
 }

@@ -8,6 +8,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,6 +28,6 @@ public final class UxDisplayBadgeFragment extends GraphFragment {
     @NotNull
     public Set<GraphElements> getDependencies() {
         // UxImageSize is the only spread, so it is the only entry.
-        return CollectionsKt.listOf(UxImageSizeFragment.INSTANCE);
+        return SetsKt.setOf(UxImageSizeFragment.INSTANCE);
     }
 }

@@ -7,11 +7,12 @@ import com.dordedor.zigzag.shared_model.data.query.UxCommonTextFragment;
 import com.pelribex.network.core.graphql.GraphElements;
 import com.pelribex.network.core.graphql.GraphFragment;
 
-import ubl.DefaultGraphFragment;
+import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,6 +36,6 @@ public final class UxGoodsCardItemFragment extends GraphFragment {
     public Set<GraphElements> getDependencies() {
         // Nine distinct fragments are spread and nine entries are listed. UxDisplayBadge covers
         // five badge lists and UxCommonText covers two fields, and each is counted once.
-        return CollectionsKt.listOf(new GraphFragment[]{UxCommonTextFragment.INSTANCE, UxCommonColorFragment.INSTANCE, UxGoodsCardFomoFragment.INSTANCE, UxDisplayBadgeFragment.INSTANCE, UxGoodsCardNudgeFragment.INSTANCE, DefaultGraphFragment.title, UxGoodsCardColorChipFragment.INSTANCE, UxImageBadgeComponentFragment.INSTANCE, UxIconTextBadgeComponentFragment.INSTANCE});
+        return SetsKt.setOf(new GraphFragment[]{UxCommonTextFragment.INSTANCE, UxCommonColorFragment.INSTANCE, UxGoodsCardFomoFragment.INSTANCE, UxDisplayBadgeFragment.INSTANCE, UxGoodsCardNudgeFragment.INSTANCE, DefaultGraphFragment.title, UxGoodsCardColorChipFragment.INSTANCE, UxImageBadgeComponentFragment.INSTANCE, UxIconTextBadgeComponentFragment.INSTANCE});
     }
 }

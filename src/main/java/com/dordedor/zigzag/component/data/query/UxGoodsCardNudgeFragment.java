@@ -9,6 +9,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,6 +28,6 @@ public final class UxGoodsCardNudgeFragment extends GraphFragment {
     @NotNull
     public Set<GraphElements> getDependencies() {
         // This one entry covers both color spreads in the text above.
-        return CollectionsKt.listOf(UxCommonColorFragment.INSTANCE);
+        return SetsKt.setOf(UxCommonColorFragment.INSTANCE);
     }
 }

@@ -30,6 +30,6 @@ public final class UxGoodsCarouselFragment extends GraphFragment {
     @NotNull
     public Set<GraphElements> getDependencies() {
         // Must match the spreads in the text: UxButton and UxGoodsCardItem.
-        return SetsKt.u(UxButtonFragment.INSTANCE, UxGoodsCardItemFragment.INSTANCE);
+        return SetsKt.setOf(UxButtonFragment.INSTANCE, UxGoodsCardItemFragment.INSTANCE);
     }
 }

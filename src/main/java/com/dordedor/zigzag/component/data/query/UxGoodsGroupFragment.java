@@ -29,6 +29,6 @@ public final class UxGoodsGroupFragment extends GraphFragment {
     public Set<GraphElements> getDependencies() {
         // Lists only direct spreads, each once. UxGoodsCardItem is reached through
         // UxGoodsCarouselFragment's own set.
-        return SetsKt.u(UxTextFragment.INSTANCE, UxImageFragment.INSTANCE, UxButtonFragment.INSTANCE, UxGoodsCarouselFragment.INSTANCE);
+        return SetsKt.setOf(UxTextFragment.INSTANCE, UxImageFragment.INSTANCE, UxButtonFragment.INSTANCE, UxGoodsCarouselFragment.INSTANCE);
     }
 }

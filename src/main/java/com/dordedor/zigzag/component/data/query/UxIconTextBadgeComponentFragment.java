@@ -34,6 +34,6 @@ public final class UxIconTextBadgeComponentFragment extends GraphFragment {
     public Set<GraphElements> getDependencies() {
         // Has one entry per spread in the text, in the same order. A new field that spreads
         // another fragment needs a matching entry here.
-        return SetsKt.u(UxCommonTextFragment.INSTANCE, UxCommonColorFragment.INSTANCE, UxBadgeBorderFragment.INSTANCE, UxCommonImageUrlFragment.INSTANCE);
+        return SetsKt.setOf(UxCommonTextFragment.INSTANCE, UxCommonColorFragment.INSTANCE, UxBadgeBorderFragment.INSTANCE, UxCommonImageUrlFragment.INSTANCE);
     }
 }

@@ -28,6 +28,6 @@ public final class UxImageBadgeComponentFragment extends GraphFragment {
     @NotNull
     public Set<GraphElements> getDependencies() {
         // A set holds each fragment once, so two entries cover the four spreads in the text.
-        return SetsKt.u(UxCommonImageUrlFragment.INSTANCE, UxImageSizeFragment.INSTANCE);
+        return SetsKt.setOf(UxCommonImageUrlFragment.INSTANCE, UxImageSizeFragment.INSTANCE);
     }
 }

@@ -29,6 +29,6 @@ public final class UxOneOffNotificationInfoFragment extends GraphFragment {
     public Set<GraphElements> getDependencies() {
         // There is a single spread, so the set holds just UxCommonTextFragment. It must stay as
         // long as text stays in the selection.
-        return SetsKt.f(UxCommonTextFragment.INSTANCE);
+        return SetsKt.setOf(UxCommonTextFragment.INSTANCE);
     }
 }

@@ -9,7 +9,7 @@ import com.dordedor.zigzag.shared_model.data.query.UxCommonTextFragment;
 import com.pelribex.network.core.graphql.GraphElements;
 import com.pelribex.network.core.graphql.GraphFragment;
 
-import ubl.DefaultGraphFragment;
+import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 
@@ -35,6 +35,6 @@ public final class UxPromotionFloatingBannerFragment extends GraphFragment {
     public Set<GraphElements> getDependencies() {
         // DefaultGraphFragment.UBL is the entry for the ...UxUBL spread. The other four entries
         // cover every Ux spread, including the ones inside nudge.
-        return SetsKt.u(UxCommonImageUrlFragment.INSTANCE, UxCommonTextFragment.INSTANCE, UxCommonButtonFragment.INSTANCE, UxCommonColorFragment.INSTANCE, DefaultGraphFragment.UBL);
+        return SetsKt.setOf(UxCommonImageUrlFragment.INSTANCE, UxCommonTextFragment.INSTANCE, UxCommonButtonFragment.INSTANCE, UxCommonColorFragment.INSTANCE, DefaultGraphFragment.UBL);
     }
 }

@@ -7,7 +7,7 @@ import com.dordedor.zigzag.shared_model.data.query.UxCommonTextFragment;
 import com.pelribex.network.core.graphql.GraphElements;
 import com.pelribex.network.core.graphql.GraphFragment;
 
-import ubl.DefaultGraphFragment;
+import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 
@@ -33,6 +33,6 @@ public final class UxPromotionTCEventItemFragment extends GraphFragment {
     @NotNull
     public Set<GraphElements> getDependencies() {
         // Uses the local UxButton, not UxCommonButton. DefaultGraphFragment.UBL backs ...UxUBL.
-        return SetsKt.u(UxCommonImageFragment.INSTANCE, DefaultGraphFragment.UBL, UxCommonTextFragment.INSTANCE, UxButtonFragment.INSTANCE);
+        return SetsKt.setOf(UxCommonImageFragment.INSTANCE, DefaultGraphFragment.UBL, UxCommonTextFragment.INSTANCE, UxButtonFragment.INSTANCE);
     }
 }

@@ -7,7 +7,7 @@ import com.dordedor.zigzag.shared_model.data.query.UxCommonTextFragment;
 import com.pelribex.network.core.graphql.GraphElements;
 import com.pelribex.network.core.graphql.GraphFragment;
 
-import ubl.DefaultGraphFragment;
+import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 
@@ -33,6 +33,6 @@ public final class UxQuaneTecFragment extends GraphFragment {
     public Set<GraphElements> getDependencies() {
         // Covers UxCommonText, UxCommonImage and the ...UxUBL spread through
         // DefaultGraphFragment.UBL. Each is needed once, however many fields spread it.
-        return SetsKt.u(UxCommonTextFragment.INSTANCE, UxCommonImageFragment.INSTANCE, DefaultGraphFragment.UBL);
+        return SetsKt.setOf(UxCommonTextFragment.INSTANCE, UxCommonImageFragment.INSTANCE, DefaultGraphFragment.UBL);
     }
 }

@@ -28,6 +28,6 @@ public final class UxTextAndMoreButtonFragment extends GraphFragment {
     public Set<GraphElements> getDependencies() {
         // Kept in step with the two spreads in the text. Removing either field's spread lets its
         // entry go too.
-        return SetsKt.u(UxTextFragment.INSTANCE, UxButtonFragment.INSTANCE);
+        return SetsKt.setOf(UxTextFragment.INSTANCE, UxButtonFragment.INSTANCE);
     }
 }

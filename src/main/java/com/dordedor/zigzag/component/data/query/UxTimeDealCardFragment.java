@@ -8,7 +8,7 @@ import com.dordedor.zigzag.shared_model.data.query.UxCommonTextFragment;
 import com.pelribex.network.core.graphql.GraphElements;
 import com.pelribex.network.core.graphql.GraphFragment;
 
-import ubl.DefaultGraphFragment;
+import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 
@@ -34,6 +34,6 @@ public final class UxTimeDealCardFragment extends GraphFragment {
     public Set<GraphElements> getDependencies() {
         // Four entries cover five spreads: UxCommonText serves both titles, and
         // DefaultGraphFragment.UBL stands for ...UxUBL.
-        return SetsKt.u(UxCommonTextFragment.INSTANCE, UxCommonImageUrlFragment.INSTANCE, UxCommonButtonFragment.INSTANCE, DefaultGraphFragment.UBL);
+        return SetsKt.setOf(UxCommonTextFragment.INSTANCE, UxCommonImageUrlFragment.INSTANCE, UxCommonButtonFragment.INSTANCE, DefaultGraphFragment.UBL);
     }
 }

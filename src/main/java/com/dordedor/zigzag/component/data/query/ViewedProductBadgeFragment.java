@@ -32,6 +32,6 @@ public final class ViewedProductBadgeFragment extends GraphFragment {
     @NotNull
     public Set<GraphElements> getDependencies() {
         // Both spreads come from shared_model, and the set must name each one.
-        return SetsKt.u(UxCommonColorFragment.INSTANCE, UxCommonTextFragment.INSTANCE);
+        return SetsKt.setOf(UxCommonColorFragment.INSTANCE, UxCommonTextFragment.INSTANCE);
     }
 }

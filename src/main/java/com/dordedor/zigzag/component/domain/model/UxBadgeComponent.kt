@@ -58,7 +58,7 @@ sealed class UxBadgeComponent(@Transient open val type: String) : Parcelable {
                     type = parcel.readString()!!,
                     text = parcel.readParcelable(UxIconTextBadge::class.java.classLoader),
                     backgroundColor = parcel.readParcelable(UxIconTextBadge::class.java.classLoader),
-                    border = if (parcel.readInt() == 0) null else UxBadgeBorder.CREATOR.createFromParcel(parcel),
+                    border = if (parcel.readInt() == 0) null else parcelableCreator<UxBadgeBorder>().createFromParcel(parcel),
                     iconUrl = parcel.readParcelable(UxIconTextBadge::class.java.classLoader),
                     ubl = parcel.readParcelable(UxIconTextBadge::class.java.classLoader),
                 )

@@ -20,7 +20,7 @@ import com.pelribex.design.R
 import component.AvatarItemView
 import app.ui.BrandChip
 import app.ui.BrandChipProductGroupModel
-import rendered.trackRenderedItems
+import rendered.trackable.trackRenderedItems
 import tracking2.Refreshable
 
 class BrandChipProductGroupView @JvmOverloads constructor(

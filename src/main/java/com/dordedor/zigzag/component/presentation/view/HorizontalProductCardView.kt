@@ -38,7 +38,7 @@ class HorizontalProductCardView @JvmOverloads constructor(
     /**
      * Tracking measures the thumbnail, not the whole row.
      */
-    override fun getTrackingView(): View = binding.productCard.thumbnailView
+    override val trackingView: View get() = binding.productCard.thumbnailView
 
     fun setData(data: ProductCard2) {
         binding.productCard.setProductCard(data)

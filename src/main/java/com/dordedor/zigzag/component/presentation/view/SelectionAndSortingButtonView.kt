@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.pelribex.design.DesignResources
-import com.pelribex.design.extensions.getDimensionPixelSize2
+import com.pelribex.design.extensions.getDimenPixelSize as getDimensionPixelSize2
 import databinding.SelectionAndSortingButtonViewBinding
 import app.buildinfo.R2
 

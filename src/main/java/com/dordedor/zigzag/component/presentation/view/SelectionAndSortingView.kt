@@ -55,12 +55,12 @@ class SelectionAndSortingView @JvmOverloads constructor(
         recycler.adapter = listAdapter
 
         val constraintSet = ConstraintSet()
-        constraintSet.H(this)
+        constraintSet.clone(this)
         with(constraintSet) {
             connect(recycler.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
             connect(recycler.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
         }
-        constraintSet.r(this)
+        constraintSet.applyTo(this)
     }
 
     override fun onAttachedToWindow() {
@@ -146,14 +146,14 @@ class SelectionAndSortingView @JvmOverloads constructor(
     }
 
     class ItemDiffCallback : DiffUtil.ItemCallback<SelectionData>() {
-        override fun a(
+        override fun areContentsTheSame(
             oldItem: SelectionData,
             newItem: SelectionData
         ): Boolean {
             return oldItem == newItem
         }
 
-        override fun b(
+        override fun areItemsTheSame(
             oldItem: SelectionData,
             newItem: SelectionData
         ): Boolean {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.R
-import com.pelribex.design.extensions.getDimensionPixelSize2
+import com.pelribex.design.extensions.getDimenPixelSize as getDimensionPixelSize2
 import app.binding2.SortingViewBinding
 
 class SortingView @JvmOverloads constructor(

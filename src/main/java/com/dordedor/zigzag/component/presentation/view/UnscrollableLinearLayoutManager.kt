@@ -11,8 +11,8 @@ class UnscrollableLinearLayoutManager(context: Context, orientation: Int) :
     private var scrollEnabled = true
 
     // 스크롤이 비활성화되면 항상 false
-    override fun C(): Boolean {
-        return scrollEnabled && super.C()
+    override fun canScrollHorizontally(): Boolean {
+        return scrollEnabled && super.canScrollHorizontally()
     }
 
     fun isScrollEnabled(): Boolean {

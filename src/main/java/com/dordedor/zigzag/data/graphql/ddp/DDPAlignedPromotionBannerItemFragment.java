@@ -8,7 +8,7 @@ import com.dordedor.zigzag.shared_model.data.query.UxCommonImageUrlFragment;
 import com.dordedor.zigzag.shared_model.data.query.UxCommonTextFragment;
 import com.pelribex.network.core.graphql.GraphFragment;
 
-import graphfragment.DefaultGraphFragment;
+import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 

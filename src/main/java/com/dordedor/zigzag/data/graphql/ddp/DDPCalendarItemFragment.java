@@ -8,7 +8,7 @@ import com.dordedor.zigzag.component.data.query.DDPTextFragment;
 import com.dordedor.zigzag.data.graphql.GraphResFragment;
 import com.pelribex.network.core.graphql.GraphFragment;
 
-import graphfragment.DefaultGraphFragment;
+import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 

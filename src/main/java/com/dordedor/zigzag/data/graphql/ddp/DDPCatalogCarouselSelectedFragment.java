@@ -7,7 +7,7 @@ import com.dordedor.zigzag.data.graphql.DDPHeaderItemFragment;
 import com.dordedor.zigzag.data.graphql.GraphResFragment;
 import com.pelribex.network.core.graphql.GraphFragment;
 
-import common.DefaultGraphFragment;
+import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 

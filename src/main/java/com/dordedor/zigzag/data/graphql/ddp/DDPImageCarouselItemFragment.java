@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.data.graphql.GraphResFragment;
 
-import common.DefaultGraphFragment;
+import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 

@@ -10,7 +10,7 @@ import com.dordedor.zigzag.shared_model.data.query.UxCommonImageFragment;
 import com.dordedor.zigzag.shared_model.data.query.UxCommonTextFragment;
 import com.pelribex.network.core.graphql.GraphElements;
 
-import common.DefaultGraphFragment;
+import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 

@@ -7,7 +7,7 @@ import com.dordedor.zigzag.data.graphql.GraphResFragment;
 import com.dordedor.zigzag.shared_model.data.query.UxCommonColorFragment;
 import com.pelribex.network.core.graphql.GraphElements;
 
-import common.DefaultGraphFragment;
+import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 

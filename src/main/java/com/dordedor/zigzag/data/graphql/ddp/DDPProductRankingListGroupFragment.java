@@ -11,6 +11,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,7 +33,7 @@ public final class DDPProductRankingListGroupFragment extends GraphResFragment {
      */
     @Override
     @NotNull public Set<GraphFragment> getDependencies() {
-        return CollectionsKt.listOf(
+        return SetsKt.setOf(
             DDPHeaderItemFragment.INSTANCE,
             DDPCategoryFragment.INSTANCE,
             DDPCatalogCarouselFragment.INSTANCE

@@ -7,11 +7,12 @@ import com.dordedor.zigzag.data.graphql.DDPHeaderItemFragment;
 import com.dordedor.zigzag.data.graphql.GraphResFragment;
 import com.pelribex.network.core.graphql.GraphFragment;
 
-import fragments.DefaultGraphFragment;
+import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,7 +34,7 @@ public final class DDPQuickMenuFragment extends GraphResFragment {
      */
     @Override
     @NotNull public Set<GraphFragment> getDependencies() {
-        return CollectionsKt.listOf(
+        return SetsKt.setOf(
             DDPHeaderItemFragment.INSTANCE,
             DefaultGraphFragment.title,
             DDPQuickMenuItemFragment.INSTANCE

@@ -8,11 +8,12 @@ import com.dordedor.zigzag.component.data.query.DDPTextFragment;
 import com.dordedor.zigzag.data.graphql.GraphResFragment;
 import com.pelribex.network.core.graphql.GraphFragment;
 
-import fragments.DefaultGraphFragment;
+import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,7 +35,7 @@ public final class DDPQuickMenuItemFragment extends GraphResFragment {
      */
     @Override
     @NotNull public Set<GraphFragment> getDependencies() {
-        return CollectionsKt.listOf(
+        return SetsKt.setOf(
             DefaultGraphFragment.title,
             DDPImageFragment.INSTANCE,
             DDPTextFragment.INSTANCE

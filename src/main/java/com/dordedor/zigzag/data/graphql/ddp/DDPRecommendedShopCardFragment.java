@@ -13,6 +13,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,7 +36,7 @@ public final class DDPRecommendedShopCardFragment extends GraphResFragment {
      */
     @Override
     @NotNull public Set<GraphFragment> getDependencies() {
-        return CollectionsKt.listOf(
+        return SetsKt.setOf(
             DDPRecommendProductFragment.INSTANCE,
             UxCommonColorFragment.INSTANCE,
             UxCommonImageFragment.INSTANCE,

@@ -10,6 +10,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,7 +32,7 @@ public final class DDPShortFormItemV2Fragment extends GraphResFragment {
      */
     @Override
     @NotNull public Set<GraphFragment> getDependencies() {
-        return CollectionsKt.listOf(
+        return SetsKt.setOf(
             DDPProductCardItemFragment.INSTANCE,
             DDPShortFormProfileFragment.INSTANCE
         );

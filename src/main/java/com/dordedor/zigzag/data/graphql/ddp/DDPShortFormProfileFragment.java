@@ -7,11 +7,12 @@ import com.dordedor.zigzag.data.graphql.GraphResFragment;
 import com.dordedor.zigzag.shared_model.data.query.UxCommonImageUrlFragment;
 import com.pelribex.network.core.graphql.GraphFragment;
 
-import fragments.DefaultGraphFragment;
+import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,7 +34,7 @@ public final class DDPShortFormProfileFragment extends GraphResFragment {
      */
     @Override
     @NotNull public Set<GraphFragment> getDependencies() {
-        return CollectionsKt.listOf(
+        return SetsKt.setOf(
             UxCommonImageUrlFragment.INSTANCE,
             DefaultGraphFragment.title
         );

@@ -8,6 +8,7 @@ import com.dordedor.zigzag.data.graphql.GraphResFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,6 +30,6 @@ public final class DDPStoryShopInfoFragment extends GraphResFragment {
      */
     @Override
     @NotNull public Set<HasStoryCouponFragment> getDependencies() {
-        return CollectionsKt.listOf(HasStoryCouponFragment.INSTANCE);
+        return SetsKt.setOf(HasStoryCouponFragment.INSTANCE);
     }
 }

@@ -11,6 +11,7 @@ import com.pelribex.network.core.graphql.GraphElements;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,7 +33,7 @@ public final class DDPTextBadgeFragment extends GraphResFragment {
      */
     @Override
     @NotNull public Set<GraphElements> getDependencies() {
-        return CollectionsKt.listOf(
+        return SetsKt.setOf(
             UxCommonColorFragment.INSTANCE,
             UxCommonTextFragment.INSTANCE
         );

@@ -9,11 +9,12 @@ import com.dordedor.zigzag.shared_model.data.query.UxCommonImageUrlFragment;
 import com.dordedor.zigzag.shared_model.data.query.UxCommonTextFragment;
 import com.pelribex.network.core.graphql.GraphFragment;
 
-import fragments.DefaultGraphFragment;
+import fragment.DefaultGraphFragment;
 
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,7 +36,7 @@ public final class DDPTextBandBannerFragment extends GraphResFragment {
      */
     @Override
     @NotNull public Set<GraphFragment> getDependencies() {
-        return CollectionsKt.listOf(
+        return SetsKt.setOf(
             UxCommonTextFragment.INSTANCE,
             UxCommonColorFragment.INSTANCE,
             UxCommonImageUrlFragment.INSTANCE,

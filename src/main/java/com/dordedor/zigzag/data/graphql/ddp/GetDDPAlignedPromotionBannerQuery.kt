@@ -12,6 +12,6 @@ data class GetDDPAlignedPromotionBannerQuery(
      */
     override val dependencies: Set<GraphElements>
         get() = setOf(
-            DDPAlignedPromotionBannerFragment,
+            DDPAlignedPromotionBannerFragment.INSTANCE,
         )
 }

@@ -15,7 +15,7 @@ data class GetDDPBannerCatalogCarouselListQuery(
 ) : GraphResGraphQueries(R.string.query_ddp_banner_catalog_carousel_list) {
     override val dependencies: Set<GraphResFragment>
         get() = setOf(
-            DDPBannerCatalogListGroupFragment,
-            DDPCatalogCarouselFragment,
+            DDPBannerCatalogListGroupFragment.INSTANCE,
+            DDPCatalogCarouselFragment.INSTANCE,
         )
 }

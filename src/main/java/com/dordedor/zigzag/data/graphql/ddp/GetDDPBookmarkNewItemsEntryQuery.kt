@@ -11,6 +11,6 @@ data class GetDDPBookmarkNewItemsEntryQuery(
      */
     override val dependencies: Set<DDPBookmarkShopNewItemsEntryFragment>
         get() = setOf(
-            DDPBookmarkShopNewItemsEntryFragment,
+            DDPBookmarkShopNewItemsEntryFragment.INSTANCE,
         )
 }

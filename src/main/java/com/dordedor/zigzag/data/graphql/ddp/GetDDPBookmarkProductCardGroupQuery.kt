@@ -14,5 +14,5 @@ data class GetDDPBookmarkProductCardGroupQuery(
      * read.
      */
     override val dependencies: Set<DDPBookmarkProductCardGroupFragment>
-        get() = setOf(DDPBookmarkProductCardGroupFragment)
+        get() = setOf(DDPBookmarkProductCardGroupFragment.INSTANCE)
 }

@@ -12,5 +12,5 @@ data class GetDDPBookmarkShopCarouselQuery(
     val filter: DdpBookmarkShopFilterInput?,
 ) : GraphResGraphQueries(R.string.query_ddp_bookmark_shop_carousel) {
     override val dependencies: Set<DDPBookmarkShopCarouselFragment>
-        get() = setOf(DDPBookmarkShopCarouselFragment)
+        get() = setOf(DDPBookmarkShopCarouselFragment.INSTANCE)
 }

@@ -10,5 +10,5 @@ data class GetDDPCalendarCatalogListQuery(
      * The narrow set type admits only this fragment, so widen it before listing others.
      */
     override val dependencies: Set<DDPCalendarItemGroupFragment>
-        get() = setOf(DDPCalendarItemGroupFragment)
+        get() = setOf(DDPCalendarItemGroupFragment.INSTANCE)
 }

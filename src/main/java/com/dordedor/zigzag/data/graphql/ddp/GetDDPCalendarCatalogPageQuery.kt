@@ -13,6 +13,6 @@ data class GetDDPCalendarCatalogPageQuery(
         R.string.query_ddp_calendar_catalog_page
     ) {
 
-    override fun getDependencies(): Set<DDPCalendarItemGroupFragment> =
-        setOf(DDPCalendarItemGroupFragment)
+    override val dependencies: Set<DDPCalendarItemGroupFragment> get() =
+        setOf(DDPCalendarItemGroupFragment.INSTANCE)
 }

@@ -17,6 +17,6 @@ data class GetDDPDepartmentEntryMenu(
     /**
      * Declares UxCommonButtonFragment as this query's only dependency.
      */
-    override fun getDependencies(): Set<UxCommonButtonFragment> =
-        setOf(UxCommonButtonFragment)
+    override val dependencies: Set<UxCommonButtonFragment> get() =
+        setOf(UxCommonButtonFragment.INSTANCE)
 }

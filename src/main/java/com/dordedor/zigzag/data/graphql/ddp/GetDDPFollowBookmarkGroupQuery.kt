@@ -15,6 +15,6 @@ data class GetDDPFollowBookmarkGroupQuery(
         R.string.query_ddp_follow_bookmark_group
     ) {
 
-    override fun getDependencies(): Set<DDPFollowBookmarkGroupFragment> =
-        setOf(DDPFollowBookmarkGroupFragment)
+    override val dependencies: Set<DDPFollowBookmarkGroupFragment> get() =
+        setOf(DDPFollowBookmarkGroupFragment.INSTANCE)
 }

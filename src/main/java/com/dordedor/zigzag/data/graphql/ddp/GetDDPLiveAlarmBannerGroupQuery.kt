@@ -15,6 +15,6 @@ data class GetDDPLiveAlarmBannerGroupQuery(
      * Declared as Set<GraphElements>; the set holds exactly one fragment,
      * DDPLiveAlarmBannerGroupFragment.
      */
-    override fun getDependencies(): Set<GraphElements> =
-        setOf(DDPLiveAlarmBannerGroupFragment)
+    override val dependencies: Set<GraphElements> get() =
+        setOf(DDPLiveAlarmBannerGroupFragment.INSTANCE)
 }

@@ -15,6 +15,6 @@ data class GetDDPLiveBenefitGroupQuery(
      * Return type is widened to Set<GraphElements>; the only dependency is
      * DDPLiveBenefitGroupFragment.
      */
-    override fun getDependencies(): Set<GraphElements> =
-        setOf(DDPLiveBenefitGroupFragment)
+    override val dependencies: Set<GraphElements> get() =
+        setOf(DDPLiveBenefitGroupFragment.INSTANCE)
 }

@@ -15,6 +15,6 @@ data class GetDDPLiveCalendarGroupQuery(
      * Declared as Set<GraphElements>; DDPLiveCalendarGroupFragment is the single dependency
      * returned here.
      */
-    override fun getDependencies(): Set<GraphElements> =
-        setOf(DDPLiveCalendarGroupFragment)
+    override val dependencies: Set<GraphElements> get() =
+        setOf(DDPLiveCalendarGroupFragment.INSTANCE)
 }

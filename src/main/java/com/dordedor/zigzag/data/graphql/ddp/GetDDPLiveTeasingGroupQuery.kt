@@ -14,6 +14,6 @@ data class GetDDPLiveTeasingGroupQuery(
     /**
      * Typed as Set<GraphElements>; it holds one entry, DDPLiveTeasingGroupFragment.
      */
-    override fun getDependencies(): Set<GraphElements> =
-        setOf(DDPLiveTeasingGroupFragment)
+    override val dependencies: Set<GraphElements> get() =
+        setOf(DDPLiveTeasingGroupFragment.INSTANCE)
 }

@@ -14,6 +14,6 @@ data class GetDDPMdsPickProductCardGroup(
         R.string.query_ddp_mds_pick_product_card_group
     ) {
 
-    override fun getDependencies(): Set<DDPProductCardGroupFragment> =
-        setOf(DDPProductCardGroupFragment)
+    override val dependencies: Set<DDPProductCardGroupFragment> get() =
+        setOf(DDPProductCardGroupFragment.INSTANCE)
 }

@@ -17,5 +17,5 @@ data class GetDDPProductCardGroupQuery(
      * The getter builds a new one-element set on every read.
      */
     override val dependencies: Set<DDPProductCardGroupFragment>
-        get() = setOf(DDPProductCardGroupFragment)
+        get() = setOf(DDPProductCardGroupFragment.INSTANCE)
 }

@@ -17,5 +17,5 @@ data class GetDDPQuaneTecQuery(
      * Builds a fresh one-element set on every read; covariance of Set lets the type narrow.
      */
     override val dependencies: Set<DDPQuaneTecFragment>
-        get() = setOf(DDPQuaneTecFragment)
+        get() = setOf(DDPQuaneTecFragment.INSTANCE)
 }

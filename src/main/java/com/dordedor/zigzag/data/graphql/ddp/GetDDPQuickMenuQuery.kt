@@ -11,5 +11,5 @@ data class GetDDPQuickMenuQuery(
      * Declares DDPQuickMenuFragment as the only fragment, and builds a new set on every read.
      */
     override val dependencies: Set<DDPQuickMenuFragment>
-        get() = setOf(DDPQuickMenuFragment)
+        get() = setOf(DDPQuickMenuFragment.INSTANCE)
 }

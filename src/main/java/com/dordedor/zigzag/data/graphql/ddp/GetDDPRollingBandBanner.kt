@@ -12,5 +12,5 @@ data class GetDDPRollingBandBanner(
 ) : GraphResGraphQueries(R.string.query_ddp_rolling_band_banner) {
 
     override val dependencies: Set<DDPBandBannerFragment>
-        get() = setOf(DDPBandBannerFragment)
+        get() = setOf(DDPBandBannerFragment.INSTANCE)
 }

@@ -13,5 +13,5 @@ data class GetDDPRollingImageBannerQuery(
      * each read.
      */
     override val dependencies: Set<DDPRollingImageBannerFragment>
-        get() = setOf(DDPRollingImageBannerFragment)
+        get() = setOf(DDPRollingImageBannerFragment.INSTANCE)
 }

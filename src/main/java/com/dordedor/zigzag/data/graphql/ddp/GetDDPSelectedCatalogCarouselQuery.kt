@@ -12,5 +12,5 @@ data class GetDDPSelectedCatalogCarouselQuery(
      * changing it affects both queries.
      */
     override val dependencies: Set<DDPCatalogCarouselSelectedFragment>
-        get() = setOf(DDPCatalogCarouselSelectedFragment)
+        get() = setOf(DDPCatalogCarouselSelectedFragment.INSTANCE)
 }

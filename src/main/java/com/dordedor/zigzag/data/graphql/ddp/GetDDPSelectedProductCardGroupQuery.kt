@@ -13,5 +13,5 @@ data class GetDDPSelectedProductCardGroupQuery(
 ) : GraphResGraphQueries(R.string.query_ddp_selected_product_card_group) {
 
     override val dependencies: Set<DDPSelectedProductCardGroupFragment>
-        get() = setOf(DDPSelectedProductCardGroupFragment)
+        get() = setOf(DDPSelectedProductCardGroupFragment.INSTANCE)
 }

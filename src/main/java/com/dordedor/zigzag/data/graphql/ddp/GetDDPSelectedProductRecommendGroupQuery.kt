@@ -12,5 +12,5 @@ data class GetDDPSelectedProductRecommendGroupQuery(
      * The response shape comes from DDPProductRankingGroupFragment, and categoryId may be null.
      */
     override val dependencies: Set<DDPProductRankingGroupFragment>
-        get() = setOf(DDPProductRankingGroupFragment)
+        get() = setOf(DDPProductRankingGroupFragment.INSTANCE)
 }

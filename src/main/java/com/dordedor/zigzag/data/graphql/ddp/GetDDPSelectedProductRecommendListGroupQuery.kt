@@ -14,5 +14,5 @@ data class GetDDPSelectedProductRecommendListGroupQuery(
 ) : GraphResGraphQueries(R.string.query_ddp_selected_product_recommend_list_group) {
 
     override val dependencies: Set<DDPProductRankingListGroupFragment>
-        get() = setOf(DDPProductRankingListGroupFragment)
+        get() = setOf(DDPProductRankingListGroupFragment.INSTANCE)
 }

@@ -12,5 +12,5 @@ data class GetDDPSelectedRecommendCatalogGroupQuery(
      * responses.
      */
     override val dependencies: Set<DDPCatalogCarouselSelectedFragment>
-        get() = setOf(DDPCatalogCarouselSelectedFragment)
+        get() = setOf(DDPCatalogCarouselSelectedFragment.INSTANCE)
 }

@@ -17,5 +17,5 @@ data class GetDDPSelectedRollingImageBannerQuery(
      * Builds a fresh one-element set on every read; Set's covariance permits this narrowed type.
      */
     override val dependencies: Set<DDPBannerFragment>
-        get() = setOf(DDPBannerFragment)
+        get() = setOf(DDPBannerFragment.INSTANCE)
 }

@@ -16,5 +16,5 @@ data class GetDDPTextBandBannerQuery(
      * The narrowed element type keeps only this one fragment kind in the set.
      */
     override val dependencies: Set<DDPTextBandBannerFragment>
-        get() = setOf(DDPTextBandBannerFragment)
+        get() = setOf(DDPTextBandBannerFragment.INSTANCE)
 }

@@ -14,5 +14,5 @@ data class GetSelectedBrandListQuery(
      * type.
      */
     override val dependencies: Set<GraphFragment>
-        get() = setOf(DDPHeaderItemFragment, DefaultGraphFragment)
+        get() = setOf(DDPHeaderItemFragment, DefaultGraphFragment.INSTANCE)
 }

@@ -12,5 +12,5 @@ data class GetUxBookmarkShopListQuery(
     val endCursor: String?,
 ) : GraphResGraphQueries(R.string.query_ux_bookmark_shop_list) {
     override val dependencies: Set<UxBookmarkShopListFragment>
-        get() = setOf(UxBookmarkShopListFragment)
+        get() = setOf(UxBookmarkShopListFragment.INSTANCE)
 }

@@ -15,5 +15,5 @@ data class GetUxShortFormDetailListQuery(
      * Returns a new single-fragment set on each access rather than a cached one.
      */
     override val dependencies: Set<UxShortFormDetailListFragment>
-        get() = setOf(UxShortFormDetailListFragment)
+        get() = setOf(UxShortFormDetailListFragment.INSTANCE)
 }

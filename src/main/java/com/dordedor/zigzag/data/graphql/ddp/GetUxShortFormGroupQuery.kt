@@ -15,5 +15,5 @@ data class GetUxShortFormGroupQuery(
      * Set element type is narrowed to the one fragment this query lists.
      */
     override val dependencies: Set<DDPShortFormGroupV2Fragment>
-        get() = setOf(DDPShortFormGroupV2Fragment)
+        get() = setOf(DDPShortFormGroupV2Fragment.INSTANCE)
 }

@@ -15,5 +15,5 @@ data class GetUxShortFormItemListQuery(
      * A one-element set, rebuilt on every read of this property.
      */
     override val dependencies: Set<DDPShortFormItemV2Fragment>
-        get() = setOf(DDPShortFormItemV2Fragment)
+        get() = setOf(DDPShortFormItemV2Fragment.INSTANCE)
 }

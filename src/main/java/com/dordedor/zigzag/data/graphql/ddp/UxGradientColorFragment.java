@@ -9,6 +9,7 @@ import com.pelribex.network.core.graphql.GraphElements;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,6 +32,6 @@ public final class UxGradientColorFragment extends GraphResFragment {
      */
     @Override
     @NotNull public Set<GraphElements> getDependencies() {
-        return CollectionsKt.listOf(UxGradientColorItemFragment.INSTANCE);
+        return SetsKt.setOf(UxGradientColorItemFragment.INSTANCE);
     }
 }

@@ -10,6 +10,7 @@ import com.pelribex.network.core.graphql.GraphElements;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,6 +32,6 @@ public final class UxGradientColorItemFragment extends GraphResFragment {
      */
     @Override
     @NotNull public Set<GraphElements> getDependencies() {
-        return CollectionsKt.listOf(UxCommonColorFragment.INSTANCE);
+        return SetsKt.setOf(UxCommonColorFragment.INSTANCE);
     }
 }

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.data.graphql.mypage
 
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.data.graphql.GraphResGraphQueries
-import fragments.DefaultGraphFragment
+import fragment.DefaultGraphFragment
 
 data class GetMyPageExtraMenu(val offerwallAvailableReward: Int?) : GraphResGraphQueries(
     R.string.query_my_page_extra_menu,
@@ -10,7 +10,7 @@ data class GetMyPageExtraMenu(val offerwallAvailableReward: Int?) : GraphResGrap
     /**
      * This is a fixed one-element set that does not vary with offerwallAvailableReward.
      */
-    override fun getDependencies(): Set<DefaultGraphFragment> {
+    override val dependencies: Set<DefaultGraphFragment> get() {
         return setOf(DefaultGraphFragment.title)
     }
 }

@@ -11,7 +11,7 @@ object GetOnboardingBenefitInfo :
     /**
      * The fragments in this set are the ones the query resource depends on.
      */
-    override fun getDependencies(): Set<GraphElements> {
+    override val dependencies: Set<GraphElements> get() {
         return setOf(OnboardingBenefitInfoFragment)
     }
 }

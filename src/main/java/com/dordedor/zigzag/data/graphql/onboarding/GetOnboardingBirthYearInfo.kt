@@ -14,7 +14,7 @@ object GetOnboardingBirthYearInfo :
      * This query depends on three fragments. Because this is a set, their order here carries no
      * meaning.
      */
-    override fun getDependencies(): Set<GraphElements> {
+    override val dependencies: Set<GraphElements> get() {
         return setOf(
             UxCommonTextFragment,
             UxCommonImageUrlFragment,

@@ -11,7 +11,7 @@ object GetOnboardingInfo : GraphResGraphQueries(R.string.query_onboarding_info) 
      * SegmentBottomSheetFragment is not listed here; it appears only as a dependency of
      * UxUserSegmentSelectItemFragment.
      */
-    override fun getDependencies(): Set<GraphElements> {
+    override val dependencies: Set<GraphElements> get() {
         return setOf(
             UxCommonTextFragment,
             UxUBLFragment,

@@ -11,7 +11,7 @@ object SegmentBottomSheetFragment : GraphResFragment(R.string.fragment_segment_b
      * UxUserSegmentSelectItemFragment depends on this fragment, and both list UxCommonTextFragment
      * and UxCommonImageUrlFragment themselves.
      */
-    override fun getDependencies(): Set<GraphElements> {
+    override val dependencies: Set<GraphElements> get() {
         return setOf(
             UxCommonTextFragment,
             UxCommonImageUrlFragment

@@ -12,7 +12,7 @@ object UxUserSegmentSelectItemFragment : GraphResFragment(R.string.fragment_segm
      * Includes SegmentBottomSheetFragment, which has its own dependencies; adding this object to
      * that fragment's set would form a cycle.
      */
-    override fun getDependencies(): Set<GraphElements> {
+    override val dependencies: Set<GraphElements> get() {
         return setOf(
             UxCommonColorFragment,
             UxCommonTextFragment,

@@ -26,21 +26,21 @@ data class GetPDPAtfPageQuery(
      * new set is built on every call. PDPErrorPageFragment also appears in GetPDPBtfPageQuery, but
      * the two sets are independent, so editing one leaves the other unchanged.
      */
-    override fun getDependencies(): Set<GraphElements> {
+    override val dependencies: Set<GraphElements> get() {
         return setOf(
-            PDPHeaderFragment,
-            PDPLineWithMarginFragment,
-            PDPImageBannerGroupFragment,
-            PDPTitleWithProductSummaryFragment,
-            PDPPriceGroupFragment,
-            PDPSimpleTextBannerFragment,
-            PDPColorChipFragment,
-            PDPCenterAlignedTextBannerFragment,
-            PDPBottomGroupFragment,
-            PDPErrorPageFragment,
-            PDPCommonTextWithImageFragment,
-            PDPLiveBannerFragment,
-            PDPColorSwatchCarouselFragment,
+            PDPHeaderFragment.INSTANCE,
+            PDPLineWithMarginFragment.INSTANCE,
+            PDPImageBannerGroupFragment.INSTANCE,
+            PDPTitleWithProductSummaryFragment.INSTANCE,
+            PDPPriceGroupFragment.INSTANCE,
+            PDPSimpleTextBannerFragment.INSTANCE,
+            PDPColorChipFragment.INSTANCE,
+            PDPCenterAlignedTextBannerFragment.INSTANCE,
+            PDPBottomGroupFragment.INSTANCE,
+            PDPErrorPageFragment.INSTANCE,
+            PDPCommonTextWithImageFragment.INSTANCE,
+            PDPLiveBannerFragment.INSTANCE,
+            PDPColorSwatchCarouselFragment.INSTANCE,
         )
     }
 }

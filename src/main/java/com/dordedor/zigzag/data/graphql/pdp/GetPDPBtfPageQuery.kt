@@ -17,13 +17,13 @@ data class GetPDPBtfPageQuery(
      * A new set is created on each call. PDPErrorPageFragment is shared with GetPDPAtfPageQuery,
      * but removing it here does not affect that query.
      */
-    override fun getDependencies(): Set<GraphElements> {
+    override val dependencies: Set<GraphElements> get() {
         return setOf(
-            PDPTabInfoFragment,
-            PDPExtraInfoFragment,
-            PDPComponentsFragment,
-            PDPErrorPageFragment,
-            PDPTabTooltipFragment,
+            PDPTabInfoFragment.INSTANCE,
+            PDPExtraInfoFragment.INSTANCE,
+            PDPComponentsFragment.INSTANCE,
+            PDPErrorPageFragment.INSTANCE,
+            PDPTabTooltipFragment.INSTANCE,
         )
     }
 }

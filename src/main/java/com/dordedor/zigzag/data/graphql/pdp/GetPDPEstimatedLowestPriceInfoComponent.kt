@@ -12,7 +12,7 @@ data class GetPDPEstimatedLowestPriceInfoComponent(val input: PDPEstimatedLowest
      * PDPEstimatedLowestPriceInfoFragment is the only dependency. Instances compare equal exactly
      * when their input values are equal.
      */
-    override fun getDependencies(): Set<GraphElements> {
-        return setOf(PDPEstimatedLowestPriceInfoFragment)
+    override val dependencies: Set<GraphElements> get() {
+        return setOf(PDPEstimatedLowestPriceInfoFragment.INSTANCE)
     }
 }

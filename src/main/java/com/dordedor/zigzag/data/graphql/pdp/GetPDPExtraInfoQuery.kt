@@ -13,7 +13,7 @@ data class GetPDPExtraInfoQuery(
     val input: PDPExtraInfoInput,
 ) : GraphResGraphQueries(R.string.query_pdp_extra_info) {
 
-    override fun getDependencies(): Set<GraphElements> {
-        return setOf(PDPExtraInfoFragment)
+    override val dependencies: Set<GraphElements> get() {
+        return setOf(PDPExtraInfoFragment.INSTANCE)
     }
 }

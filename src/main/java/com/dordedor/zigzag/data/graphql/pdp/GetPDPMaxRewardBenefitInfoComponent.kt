@@ -13,7 +13,7 @@ data class GetPDPMaxRewardBenefitInfoComponent(
     /**
      * Keep this set in step with the fragments the max reward benefit query resource uses.
      */
-    override fun getDependencies(): Set<GraphElements> {
-        return setOf(PDPMaxRewardBenefitInfoFragment)
+    override val dependencies: Set<GraphElements> get() {
+        return setOf(PDPMaxRewardBenefitInfoFragment.INSTANCE)
     }
 }

@@ -13,7 +13,7 @@ data class GetPDPPriceBenefitSummaryComponent(
     /**
      * Keep this set in step with the fragments the price benefit query resource uses.
      */
-    override fun getDependencies(): Set<GraphElements> {
-        return setOf(PDPPriceBenefitSummaryFragment)
+    override val dependencies: Set<GraphElements> get() {
+        return setOf(PDPPriceBenefitSummaryFragment.INSTANCE)
     }
 }

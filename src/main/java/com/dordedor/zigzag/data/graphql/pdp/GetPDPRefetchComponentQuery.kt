@@ -15,10 +15,10 @@ data class GetPDPRefetchComponentQuery(
      * The override may return Set<GraphResFragment> instead of a wider set type because Set is
      * covariant. Both fragments are declared.
      */
-    override fun getDependencies(): Set<GraphResFragment> {
+    override val dependencies: Set<GraphResFragment> get() {
         return setOf(
-            PDPComponentsFragment,
-            PDPVerticalGroupFragment,
+            PDPComponentsFragment.INSTANCE,
+            PDPVerticalGroupFragment.INSTANCE,
         )
     }
 }

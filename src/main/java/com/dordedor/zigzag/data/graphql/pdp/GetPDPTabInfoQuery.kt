@@ -12,9 +12,9 @@ data class GetPDPTabInfoQuery(
     /**
      * Set is covariant, so this override may narrow the return type to Set<PDPTabInfoFragment>.
      */
-    override fun getDependencies(): Set<PDPTabInfoFragment> {
+    override val dependencies: Set<PDPTabInfoFragment> get() {
         return setOf(
-            PDPTabInfoFragment,
+            PDPTabInfoFragment.INSTANCE,
         )
     }
 }

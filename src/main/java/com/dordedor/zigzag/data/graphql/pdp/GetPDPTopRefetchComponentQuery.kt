@@ -14,7 +14,7 @@ data class GetPDPTopRefetchComponentQuery(
      * Shares its input type with GetPDPRefetchComponentQuery but declares only the goods group
      * fragment.
      */
-    override fun getDependencies(): Set<GraphElements> {
-        return setOf(PDPGoodsGroupFragment)
+    override val dependencies: Set<GraphElements> get() {
+        return setOf(PDPGoodsGroupFragment.INSTANCE)
     }
 }

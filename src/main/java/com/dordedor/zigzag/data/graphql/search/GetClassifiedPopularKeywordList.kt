@@ -18,7 +18,7 @@ data class GetClassifiedPopularKeywordList(
     /**
      * As a Set, this has no meaningful order.
      */
-    override fun getDependencies(): Set<GraphResFragment> {
+    override val dependencies: Set<GraphResFragment> get() {
         return setOf(
             UxUBLFragment,
             UxCommonTextFragment

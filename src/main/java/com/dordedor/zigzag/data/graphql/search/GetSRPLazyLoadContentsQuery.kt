@@ -20,5 +20,5 @@ data class GetSRPLazyLoadContentsQuery(
      * on.
      */
     override val dependencies: Set<GraphFragment>
-        get() = setOf(UxButtonFragment, UxTextFragment, UxGoodsCardItemFragment)
+        get() = setOf(UxButtonFragment.INSTANCE, UxTextFragment.INSTANCE, UxGoodsCardItemFragment.INSTANCE)
 }

@@ -23,5 +23,5 @@ data class GetSearchFilterQuery(
      * The set is rebuilt on every read.
      */
     override val dependencies: Set<GraphFragment>
-        get() = setOf(SearchFilterInputFragment, UxCommonColorFragment, DefaultGraphFragment, SearchFilterIconFragment, UxCommonTextFragment, SearchFilterComponentFragment)
+        get() = setOf(SearchFilterInputFragment.INSTANCE, UxCommonColorFragment.INSTANCE, DefaultGraphFragment.INSTANCE, SearchFilterIconFragment.INSTANCE, UxCommonTextFragment.INSTANCE, SearchFilterComponentFragment.INSTANCE)
 }

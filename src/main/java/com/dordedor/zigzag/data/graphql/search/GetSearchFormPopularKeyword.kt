@@ -12,5 +12,5 @@ data class GetSearchFormPopularKeyword(
      * The narrower element type is a legal override because Kotlin's Set is covariant.
      */
     override val dependencies: Set<UxSearchPopularKeywordFragment>
-        get() = setOf(UxSearchPopularKeywordFragment)
+        get() = setOf(UxSearchPopularKeywordFragment.INSTANCE)
 }

@@ -21,7 +21,7 @@ data class GetSearchKeywordSuggestion(
     /**
      * Adds the image and text keyword fragments to those the classified keyword list already uses.
      */
-    override fun getDependencies(): Set<GraphResFragment> {
+    override val dependencies: Set<GraphResFragment> get() {
         return setOf(
             SearchImageKeywordFragment,
             SearchTextKeywordFragment,

@@ -38,32 +38,32 @@ data class GetSearchResultQuery(
      * UxSearchResultExtraHeaderFragment is the only entry from this package, which is why it has
      * no import.
      */
-    override fun getDependencies(): Set<GraphResFragment> {
+    override val dependencies: Set<GraphResFragment> get() {
         // Being a Set, a repeated entry collapses to one and order has no meaning. Check whether a
         // fragment is already present before adding it.
         return setOf(
             UxGoodsCardItemFragment,
-            UxSearchedShopFragment,
+            UxSearchedShopFragment.INSTANCE,
             UxButtonFragment,
             UxTextFragment,
             UxCommonTextFragment,
-            UxAdDisplayXMidBannerFragment,
-            SearchFilterInputFragment,
-            UxQuickMenuFragment,
-            UxLineWithMarginFragment,
+            UxAdDisplayXMidBannerFragment.INSTANCE,
+            SearchFilterInputFragment.INSTANCE,
+            UxQuickMenuFragment.INSTANCE,
+            UxLineWithMarginFragment.INSTANCE,
             UxBrandChipProductListGroupFragment,
             UxOneOffNotificationInfo,
             UxUBLFragment,
-            SearchFilterIconFragment,
+            SearchFilterIconFragment.INSTANCE,
             UxCommonColorFragment,
             UxCommonImageFragment,
             UxCommonImageUrlFragment,
-            SearchKeywordGuideFragment,
+            SearchKeywordGuideFragment.INSTANCE,
             UxAdBannerCardFragment,
-            UxBadgeNormalFragment,
-            UxBorderFragment,
-            UxCommonLottieFragment,
-            UxSearchResultExtraHeaderFragment
+            UxBadgeNormalFragment.INSTANCE,
+            UxBorderFragment.INSTANCE,
+            UxCommonLottieFragment.INSTANCE,
+            UxSearchResultExtraHeaderFragment.INSTANCE
         )
     }
 }

@@ -18,5 +18,5 @@ data class GetSearchResultRecommendItemList(
      * The set is rebuilt on each read. It declares the two fragments this query depends on.
      */
     override val dependencies: Set<GraphFragment>
-        get() = setOf(UxGoodsGroupFragment, UxLineWithMarginFragment)
+        get() = setOf(UxGoodsGroupFragment.INSTANCE, UxLineWithMarginFragment.INSTANCE)
 }

@@ -49,41 +49,41 @@ data class GetSearchResultWithLazyLoadQuery(
      * GetSimilarSearchResultV2Query, but they form a separate literal, so an edit here does not
      * carry over to that query.
      */
-    override fun getDependencies(): Set<GraphFragment> {
+    override val dependencies: Set<GraphFragment> get() {
         // setOf drops duplicates and keeps first-insertion order, so a repeated entry is harmless
         // and iteration follows this listing. UxSearchResultExtraHeaderFragment and
         // UxSearchResultCategoryFilterTabItemFragment have no import and resolve from this
         // package.
         return setOf(
-            UxGoodsCardItemFragment,
-            UxSingleHorizontalCardGroupFragment,
-            UxSearchedShopFragment,
-            UxButtonFragment,
-            UxTextFragment,
-            UxCommonTextFragment,
-            UxAdDisplayXMidBannerFragment,
-            SearchFilterInputFragment,
-            UxQuickMenuFragment,
-            UxLineWithMarginFragment,
-            UxOneOffNotificationInfoFragment,
-            DefaultGraphFragment,
-            SearchFilterIconFragment,
-            UxCommonColorFragment,
-            UxCommonImageFragment,
-            UxCommonImageUrlFragment,
-            SearchKeywordGuideFragment,
-            UxAdBannerCardFragment,
-            UxBadgeNormalFragment,
-            UxBorderFragment,
-            UxCommonLottieFragment,
-            UxCommonButtonFragment,
-            UxSearchResultExtraHeaderFragment,
-            UxCommonStatusTextFragment,
-            UxCommonHtmlTextFragment,
-            UxSearchResultCategoryFilterTabItemFragment,
-            UxTextTitleFragment,
-            UxFullWidthEntryBannerFragment,
-            SearchFilterComponentFragment,
+            UxGoodsCardItemFragment.INSTANCE,
+            UxSingleHorizontalCardGroupFragment.INSTANCE,
+            UxSearchedShopFragment.INSTANCE,
+            UxButtonFragment.INSTANCE,
+            UxTextFragment.INSTANCE,
+            UxCommonTextFragment.INSTANCE,
+            UxAdDisplayXMidBannerFragment.INSTANCE,
+            SearchFilterInputFragment.INSTANCE,
+            UxQuickMenuFragment.INSTANCE,
+            UxLineWithMarginFragment.INSTANCE,
+            UxOneOffNotificationInfoFragment.INSTANCE,
+            DefaultGraphFragment.INSTANCE,
+            SearchFilterIconFragment.INSTANCE,
+            UxCommonColorFragment.INSTANCE,
+            UxCommonImageFragment.INSTANCE,
+            UxCommonImageUrlFragment.INSTANCE,
+            SearchKeywordGuideFragment.INSTANCE,
+            UxAdBannerCardFragment.INSTANCE,
+            UxBadgeNormalFragment.INSTANCE,
+            UxBorderFragment.INSTANCE,
+            UxCommonLottieFragment.INSTANCE,
+            UxCommonButtonFragment.INSTANCE,
+            UxSearchResultExtraHeaderFragment.INSTANCE,
+            UxCommonStatusTextFragment.INSTANCE,
+            UxCommonHtmlTextFragment.INSTANCE,
+            UxSearchResultCategoryFilterTabItemFragment.INSTANCE,
+            UxTextTitleFragment.INSTANCE,
+            UxFullWidthEntryBannerFragment.INSTANCE,
+            SearchFilterComponentFragment.INSTANCE,
         )
     }
 }

@@ -21,18 +21,18 @@ data class SearchFormPageInfoQuery(
     /**
      * Nine of these fragments come from this package; only UxLineWithMarginFragment is imported.
      */
-    override fun getDependencies(): Set<GraphResFragment> {
+    override val dependencies: Set<GraphResFragment> get() {
         return setOf(
-            UxLineWithMarginFragment,
-            UxSearchContentHeaderFragment,
-            UxSearchRecentKeywordFragment,
-            UxSearchQuickMenuFragment,
-            UxSearchFormBannerFragment,
-            UxSearchPopularKeywordFragment,
-            UxSearchSuggestedKeywordFragment,
-            UxSearchSegmentKeywordFragment,
-            UxSearchGoodsGroupFragment,
-            UxSearchFormStoreQuickMenuFragment,
+            UxLineWithMarginFragment.INSTANCE,
+            UxSearchContentHeaderFragment.INSTANCE,
+            UxSearchRecentKeywordFragment.INSTANCE,
+            UxSearchQuickMenuFragment.INSTANCE,
+            UxSearchFormBannerFragment.INSTANCE,
+            UxSearchPopularKeywordFragment.INSTANCE,
+            UxSearchSuggestedKeywordFragment.INSTANCE,
+            UxSearchSegmentKeywordFragment.INSTANCE,
+            UxSearchGoodsGroupFragment.INSTANCE,
+            UxSearchFormStoreQuickMenuFragment.INSTANCE,
         )
     }
 }

@@ -17,12 +17,12 @@ data class SearchedShopListQuery(
     val after: String?,
     val pageId: String?,
     val reSearch: SearchResultInput.ReSearchInput?,
-) : GraphResGraphQueries(queryRes = R.string.query_ux_search_shop_list) {
+) : GraphResGraphQueries(resId = R.string.query_ux_search_shop_list) {
     /**
      * A new one-element set is built on each read.
      */
     override val dependencies: Set<UxSearchedShopFragment>
         get() = setOf(
-            UxSearchedShopFragment,
+            UxSearchedShopFragment.INSTANCE,
         )
 }

@@ -29,6 +29,6 @@ public final class UxSearchGoodsGroupFragment extends GraphResFragment {
     @Override
     @NotNull
     public Set<GraphFragment> getDependencies() {
-        return SetsKt.u(new GraphFragment[]{UxSearchContentHeaderFragment.INSTANCE, UxGoodsCarouselFragment.INSTANCE});
+        return SetsKt.setOf(new GraphFragment[]{UxSearchContentHeaderFragment.INSTANCE, UxGoodsCarouselFragment.INSTANCE});
     }
 }

@@ -33,6 +33,6 @@ public final class UxSearchQuickMenuFragment extends GraphResFragment {
     @Override
     @NotNull
     public Set<GraphFragment> getDependencies() {
-        return SetsKt.u(new GraphFragment[]{UxSearchContentHeaderFragment.INSTANCE, UxCommonImageFragment.INSTANCE, UxCommonTextFragment.INSTANCE, DefaultGraphFragment.ifToken});
+        return SetsKt.setOf(new GraphFragment[]{UxSearchContentHeaderFragment.INSTANCE, UxCommonImageFragment.INSTANCE, UxCommonTextFragment.INSTANCE, DefaultGraphFragment.ifToken});
     }
 }

@@ -33,6 +33,6 @@ public final class UxSearchResultCategoryFilterTabItemFragment extends GraphResF
     @Override
     @NotNull
     public Set<GraphFragment> getDependencies() {
-        return SetsKt.u(new GraphFragment[]{UxCommonStatusTextFragment.INSTANCE, SearchFilterInputFragment.INSTANCE, DefaultGraphFragment.ifToken});
+        return SetsKt.setOf(new GraphFragment[]{UxCommonStatusTextFragment.INSTANCE, SearchFilterInputFragment.INSTANCE, DefaultGraphFragment.ifToken});
     }
 }

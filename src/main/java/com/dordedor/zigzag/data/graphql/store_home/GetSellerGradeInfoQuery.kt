@@ -9,7 +9,7 @@ import com.pelribex.network.core.graphql.GraphElements
  */
 data class GetSellerGradeInfoQuery(val shopId: String) : GraphResGraphQueries(R.string.query_seller_grade_info) {
 
-    override fun getDependencies(): Set<GraphElements> {
+    override val dependencies: Set<GraphElements> get() {
         return setOf(
             ShopUxCommonImageFragment,
             ShopUxCommonTextFragment,

@@ -17,6 +17,6 @@ data class GetShopUxAllStoreHomeCategories(val shopId: String) :
      */
     override val dependencies: Set<GraphElements>
         get() = setOf(
-            ShopUxStoreHomeCategoryFragment,
+            ShopUxStoreHomeCategoryFragment.INSTANCE,
         )
 }

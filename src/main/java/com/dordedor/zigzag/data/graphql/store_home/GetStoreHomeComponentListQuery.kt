@@ -21,7 +21,7 @@ data class GetStoreHomeComponentListQuery(val shopId: String,
      * ShopStyleContent and ShopUxStoreHomeCategory appear only in this set; the shared objects are
      * singletons, so repeats elsewhere reuse them.
      */
-    override fun getDependencies(): Set<GraphResFragment> {
+    override val dependencies: Set<GraphResFragment> get() {
         return setOf(
             ShopUxStoreHomeCategory,
             ShopUxProductCardItemFragment,

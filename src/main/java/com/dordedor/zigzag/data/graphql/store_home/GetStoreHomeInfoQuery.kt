@@ -12,7 +12,7 @@ data class GetStoreHomeInfoQuery(val shopId: String) : GraphResGraphQueries(R.st
     /**
      * Set order does not matter; a fragment listed twice keeps one entry.
      */
-    override fun getDependencies(): Set<GraphResFragment> {
+    override val dependencies: Set<GraphResFragment> get() {
         return setOf(
             ShopUxCommonColorFragment,
             ShopUxCommonTextFragment,

@@ -11,7 +11,7 @@ import com.dordedor.zigzag.data.graphql.GraphResGraphQueries
 data class GetStoreHomeRecommendItemListQuery(val shopId: String,
                                               val recommendSimilarProductId: String?) : GraphResGraphQueries(R.string.query_shop_ux_recommend_item_list) {
 
-    override fun getDependencies(): Set<GraphResFragment> {
+    override val dependencies: Set<GraphResFragment> get() {
         return setOf(
             ShopUxProductCardItemFragment,
             ShopUxImageFragment,

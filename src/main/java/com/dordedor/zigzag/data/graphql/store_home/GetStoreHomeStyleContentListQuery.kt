@@ -15,12 +15,12 @@ data class GetStoreHomeStyleContentListQuery(
     val shopId: String,
     val cursor: String?,
     val includeTheme: Boolean,
-) : GraphResGraphQueries(queryRes = R.string.query_shop_style_contents_list) {
+) : GraphResGraphQueries(resId = R.string.query_shop_style_contents_list) {
     /**
      * A fresh set is built on every access.
      */
     override val dependencies: Set<GraphElements>
         get() = setOf(
-            ShopUxShortFormContentFragment,
+            ShopUxShortFormContentFragment.INSTANCE,
         )
 }

@@ -9,7 +9,7 @@ object ShopUxBadgeBorderFragment : GraphResFragment(R.string.fragment_shop_ux_ba
     /**
      * The border fragment builds on the shared colour fragment, declared here as its dependency.
      */
-    override fun getDependencies(): Set<GraphElements> {
+    override val dependencies: Set<GraphElements> get() {
         return setOf(ShopUxCommonColorFragment)
     }
 }

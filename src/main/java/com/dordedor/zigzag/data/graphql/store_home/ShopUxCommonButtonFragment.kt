@@ -8,7 +8,7 @@ object ShopUxCommonButtonFragment : GraphResFragment(R.string.fragment_shop_ux_c
     /**
      * Declares four nested fragments, each also listed directly by several store-home queries.
      */
-    override fun getDependencies(): Set<GraphResFragment> {
+    override val dependencies: Set<GraphResFragment> get() {
         return setOf(ShopUxCommonTextFragment, ShopUxUBLFragment, ShopUxCommonImageFragment, ShopUxCommonColorFragment)
     }
 }

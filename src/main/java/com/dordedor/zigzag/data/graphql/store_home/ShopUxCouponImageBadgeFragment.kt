@@ -8,7 +8,7 @@ import com.pelribex.network.core.graphql.GraphElements
  * This fragment depends only on the image URL and image size fragments.
  */
 object ShopUxCouponImageBadgeFragment : GraphResFragment(R.string.fragment_shop_ux_coupon_image_badge) {
-    override fun getDependencies(): Set<GraphElements> {
+    override val dependencies: Set<GraphElements> get() {
         return setOf(ShopUxCommonImageUrlFragment, ShopUxImageSizeFragment)
     }
 }

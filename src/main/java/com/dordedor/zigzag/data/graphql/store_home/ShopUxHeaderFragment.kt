@@ -9,7 +9,7 @@ import com.pelribex.network.core.graphql.GraphElements
  * repeats.
  */
 object ShopUxHeaderFragment : GraphResFragment(R.string.fragment_shop_ux_header) {
-    override fun getDependencies(): Set<GraphElements> {
+    override val dependencies: Set<GraphElements> get() {
         return setOf(
             ShopUxCommonTextFragment,
             ShopUxCommonImageFragment,

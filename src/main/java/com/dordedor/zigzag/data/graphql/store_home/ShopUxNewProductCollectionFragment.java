@@ -11,6 +11,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -37,7 +38,7 @@ public final class ShopUxNewProductCollectionFragment extends GraphResFragment {
     public Set<GraphElements> getDependencies() {
         Set<GraphElements> of2;
         // Returned anew on each call, holding the same two singletons.
-        of2 = CollectionsKt.listOf(new GraphFragment[]{ShopUxProductCardItemFragment.INSTANCE, ShopUxShopFragment.INSTANCE});
+        of2 = SetsKt.setOf(new GraphFragment[]{ShopUxProductCardItemFragment.INSTANCE, ShopUxShopFragment.INSTANCE});
         return of2;
     }
 }

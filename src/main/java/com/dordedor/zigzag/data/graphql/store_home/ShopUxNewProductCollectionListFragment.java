@@ -9,6 +9,7 @@ import com.pelribex.network.core.graphql.GraphElements;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,7 +35,7 @@ public final class ShopUxNewProductCollectionListFragment extends GraphResFragme
     @NotNull
     public Set<GraphElements> getDependencies() {
         Set<GraphElements> of2;
-        of2 = CollectionsKt.listOf(ShopUxNewProductCollectionFragment.INSTANCE);
+        of2 = SetsKt.setOf(ShopUxNewProductCollectionFragment.INSTANCE);
         return of2;
     }
 }

@@ -9,7 +9,7 @@ import com.pelribex.network.core.graphql.GraphElements
  * the product card item.
  */
 object ShopUxSellerGradeSummaryFragment : GraphResFragment(R.string.fragment_seller_grade_summary) {
-    override fun getDependencies(): Set<GraphElements> {
+    override val dependencies: Set<GraphElements> get() {
         return setOf(
             ShopUxCommonImageFragment,
             ShopUxCouponIconTextBadgeFragment,

@@ -16,7 +16,7 @@ object GetTodayBenefitImagesQuery : GraphResGraphQueries(
      * Declares the fragments this query relies on; keep it in step with the fragments the resource
      * text uses.
      */
-    override fun getDependencies(): Set<GraphElements> {
+    override val dependencies: Set<GraphElements> get() {
         return setOf(
             UxUBLFragment,
             UxCommonImageUrlFragment

@@ -16,7 +16,7 @@ data class ConnectGoogleQuery(
     /**
      * Declares only UserAccountFragment; narrowing the return type works because Set is covariant.
      */
-    override fun getDependencies(): Set<UserAccountFragment> {
+    override val dependencies: Set<UserAccountFragment> get() {
         return setOf(
             UserAccountFragment
         )

@@ -16,7 +16,7 @@ data class ConnectKakaoQuery(
     /**
      * The return type narrows Set<GraphElements>, which Set's covariance permits.
      */
-    override fun getDependencies(): Set<UserAccountFragment> {
+    override val dependencies: Set<UserAccountFragment> get() {
         return setOf(
             UserAccountFragment
         )

@@ -16,7 +16,7 @@ data class ConnectTossQuery(
     /**
      * A single-fragment set; the narrowed element type is allowed because Set is covariant.
      */
-    override fun getDependencies(): Set<UserAccountFragment> {
+    override val dependencies: Set<UserAccountFragment> get() {
         return setOf(UserAccountFragment)
     }
 }

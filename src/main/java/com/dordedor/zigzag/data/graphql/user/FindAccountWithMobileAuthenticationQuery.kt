@@ -9,4 +9,4 @@ import com.dordedor.zigzag.data.graphql.GraphResGraphQueries
  * stays.
  */
 @StabilityInferred(parameters = 0)
-data class FindAccountWithMobileAuthenticationQuery(val mobileNumber: String, val token: String) : GraphResGraphQueries(queryRes = R.string.query_find_account_with_mobile_authentication)
+data class FindAccountWithMobileAuthenticationQuery(val mobileNumber: String, val token: String) : GraphResGraphQueries(resId = R.string.query_find_account_with_mobile_authentication)

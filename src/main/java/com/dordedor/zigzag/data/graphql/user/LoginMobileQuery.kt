@@ -11,9 +11,9 @@ import com.dordedor.zigzag.feature.login.data.query.UserAccountFragment
  * ConnectSocialWithEmailAuthenticationQuery.
  */
 @StabilityInferred(parameters = 0)
-data class LoginMobileQuery(val input: LoginMobileInput) : GraphResGraphQueries(queryRes = R.string.mutation_login_mobile) {
+data class LoginMobileQuery(val input: LoginMobileInput) : GraphResGraphQueries(resId = R.string.mutation_login_mobile) {
     override val dependencies: Set<UserAccountFragment>
         get() = setOf(
-            UserAccountFragment,
+            UserAccountFragment.INSTANCE,
         )
 }

@@ -12,5 +12,5 @@ data class LoginMobileWithAuthenticationQuery(val input: LoginMobileWith2FAInput
      * every read.
      */
     override val dependencies: Set<UserAccountFragment>
-        get() = setOf(UserAccountFragment)
+        get() = setOf(UserAccountFragment.INSTANCE)
 }

@@ -11,5 +11,5 @@ import com.dordedor.zigzag.feature.login.data.query.UserAccountFragment
  */
 data class LoginMobileWithEmailQuery(val input: LoginMobileWith2FAInput) : GraphResGraphQueries(R.string.mutation_login_mobile_with_email) {
     override val dependencies: Set<UserAccountFragment>
-        get() = setOf(UserAccountFragment)
+        get() = setOf(UserAccountFragment.INSTANCE)
 }

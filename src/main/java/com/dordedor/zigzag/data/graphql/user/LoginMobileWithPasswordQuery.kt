@@ -12,5 +12,5 @@ import com.dordedor.zigzag.feature.login.data.query.UserAccountFragment
 data class LoginMobileWithPasswordQuery(val input: LoginMobileWith2FAInput) :
     GraphResGraphQueries(R.string.mutation_login_mobile_with_password) {
     override val dependencies: Set<UserAccountFragment>
-        get() = setOf(UserAccountFragment)
+        get() = setOf(UserAccountFragment.INSTANCE)
 }

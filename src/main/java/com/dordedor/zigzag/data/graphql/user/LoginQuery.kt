@@ -11,5 +11,5 @@ import com.dordedor.zigzag.feature.login.data.query.UserAccountFragment
  */
 data class LoginQuery(val input: LoginInput) : GraphResGraphQueries(R.string.query_login) {
     override val dependencies: Set<UserAccountFragment>
-        get() = setOf(UserAccountFragment)
+        get() = setOf(UserAccountFragment.INSTANCE)
 }

@@ -11,5 +11,5 @@ data class SignUpQuery(val input: SignupInput) : GraphResGraphQueries(R.string.m
      * new set each read.
      */
     override val dependencies: Set<UserAccountFragment>
-        get() = setOf(UserAccountFragment)
+        get() = setOf(UserAccountFragment.INSTANCE)
 }

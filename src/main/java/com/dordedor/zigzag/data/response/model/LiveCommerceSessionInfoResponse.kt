@@ -12,7 +12,7 @@ data class LiveCommerceSessionInfoResponse(
     fun toDomain(): LiveCommerceSessionInfo {
         return LiveCommerceSessionInfo(
             token = ixmerioLoginToken.token,
-            username = ixmerioLoginToken.username,
+            name = ixmerioLoginToken.username,
         )
     }
 

@@ -4,12 +4,13 @@ import com.dordedor.zigzag.domain.model.EpickProduct
 import com.dordedor.zigzag.domain.model.SavedProduct
 import com.dordedor.zigzag.domain.model.ShopDeleteAction
 import com.dordedor.zigzag.domain.model.ShopState
-import com.dordedor.zigzag.domain.model.UxItem
+import com.dordedor.zigzag.component.domain.model.UxItem
 import com.dordedor.zigzag.domain.model.GoodsModel
 
 import ha.orZero
 
 import sm.LabConfigHelper
+import com.dordedor.zigzag.component.domain.model.UxGoodsCard
 
 /**
  * Each call reads column count and aspect ratio from LabConfigHelper, so mapped cards follow the
@@ -24,7 +25,7 @@ class EpickProductToSavedProductMapper : Mapper<EpickProduct, SavedProduct> {
         // The unnamed null, 0 and false arguments bind by position, so reordering GoodsModel or
         // UxGoodsCard parameters silently shifts them.
         return SavedProduct(
-            uxGoodsCard = UxItem.UxGoodsCard(
+            uxGoodsCard = UxGoodsCard(
                 goodsModel = GoodsModel(
                     browsingType = from.browsingType,
                     shopId = from.shopId,

@@ -4,13 +4,14 @@ import com.dordedor.zigzag.domain.model.BrowsingType
 import com.dordedor.zigzag.domain.model.GoodsModel
 import com.dordedor.zigzag.domain.model.SavedProduct
 import com.dordedor.zigzag.domain.model.ShippingFeeType
-import com.dordedor.zigzag.domain.model.UxItem
+import com.dordedor.zigzag.component.domain.model.UxItem
 import com.dordedor.zigzag.domain.model.pdp.PdpCatalogProduct
 import com.dordedor.zigzag.domain.model.toSellableStatus
 import com.dordedor.zigzag.model.shop.ShopDeleteAction
 import com.dordedor.zigzag.model.shop.ShopState
 import util.goodsImageColumnCount
 import util.labConfigurations
+import com.dordedor.zigzag.component.domain.model.UxGoodsCard
 
 /**
  * Shop and browsing type are mutable state on the mapper. Call the setters before mapToModel;
@@ -36,7 +37,7 @@ class PdpCatalogProductToSavedProductMapper : Mapper<PdpCatalogProduct, SavedPro
         // Reordering any argument either fails to compile or passes values to the wrong
         // parameters.
         return SavedProduct(
-            product = UxItem.UxGoodsCard(
+            product = UxGoodsCard(
                 product = GoodsModel(
                     browsingType = browsingType,
                     shopId = shopId,

@@ -3,9 +3,9 @@ package com.dordedor.zigzag.domain.model.mapper
 import com.dordedor.zigzag.domain.model.RecentBrowsedGoodsInfo
 import com.dordedor.zigzag.presentation.model.RecentBrowsedGoodsUiModels.RecentBrowsedGoodsItem
 import com.dordedor.zigzag.presentation.model.RecentBrowsedGoodsUiModels.RecentBrowsedGoodsSection
-import com.dordedor.zigzag.service.log.LogKey
-import com.dordedor.zigzag.service.log.LogObjectFactory
-import logging.logExtraDataOf
+import app.analytics.LogParam as LogKey
+import app.analytics.LogObject as LogObjectFactory
+import com.pelribex.logger.ks_log.logExtraDataOf
 import productcard.ProductCardViewModel
 
 class RecentBrowsedGoodsUIMapper : Mapper<RecentBrowsedGoodsInfo, RecentBrowsedGoodsSection> {

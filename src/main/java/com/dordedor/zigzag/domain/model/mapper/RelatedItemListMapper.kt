@@ -14,18 +14,26 @@ import app.ui.Margin
 import com.dordedor.zigzag.domain.model.RelatedItemList
 import com.dordedor.zigzag.domain.model.UxButtonStyle
 import com.dordedor.zigzag.domain.model.UxGoodsCarouselStyle
-import com.dordedor.zigzag.domain.model.UxItem
+import com.dordedor.zigzag.component.domain.model.UxItem
 import com.dordedor.zigzag.domain.model.UxTextStyle
 import extensions.orZero
+import com.dordedor.zigzag.component.domain.model.Info
+import com.dordedor.zigzag.component.domain.model.UxButton
+import com.dordedor.zigzag.component.domain.model.UxGoodsCarousel
+import com.dordedor.zigzag.component.domain.model.UxGoodsGroup
+import com.dordedor.zigzag.component.domain.model.UxImage
+import com.dordedor.zigzag.domain.model.UxLineWithMargin
+import com.dordedor.zigzag.component.domain.model.UxText
+import com.dordedor.zigzag.domain.model.UxTextTitle
 
 /**
  * Maps the related-item response into a flat UxItem list. Response types the when below does not
  * match add nothing.
  */
 class RelatedItemListMapper : GraphResponseMapper<RelatedItemListData, RelatedItemList> {
-    private fun transformButton(response: UxButtonResponse?): UxItem.UxButton? {
+    private fun transformButton(response: UxButtonResponse?): UxButton? {
         return response?.let {
-            UxItem.UxButton(
+            UxButton(
                 text = it.text,
                 isHtmlText = it.isHtmlText ?: false,
                 style = it.style?.let { style ->
@@ -54,9 +62,9 @@ class RelatedItemListMapper : GraphResponseMapper<RelatedItemListData, RelatedIt
         }
     } ?: emptyList()
 
-    private fun transformImage(response: UxImageResponse?): UxItem.UxImage? {
+    private fun transformImage(response: UxImageResponse?): UxImage? {
         return response?.let {
-            UxItem.UxImage(
+            UxImage(
                 imageUrl = it.imageUrl,
                 aspectRatio = it.aspectRatio,
                 log = it.log,
@@ -65,14 +73,14 @@ class RelatedItemListMapper : GraphResponseMapper<RelatedItemListData, RelatedIt
         }
     }
 
-    private fun transformInfo(response: UxItemInfoResponse?): UxItem.Info? {
+    private fun transformInfo(response: UxItemInfoResponse?): Info? {
         return response?.let {
             // Info is dropped only when both title and desc are null or empty. Otherwise a missing
             // title becomes "".
             if (it.title.isNullOrEmpty() && it.desc.isNullOrEmpty()) {
                 null
             } else {
-                UxItem.Info(
+                Info(
                     title = it.title ?: "",
                     desc = it.desc
                 )
@@ -80,9 +88,9 @@ class RelatedItemListMapper : GraphResponseMapper<RelatedItemListData, RelatedIt
         }
     }
 
-    private fun transformText(response: UxTextResponse?): UxItem.UxText? {
+    private fun transformText(response: UxTextResponse?): UxText? {
         return response?.let {
-            UxItem.UxText(
+            UxText(
                 text = it.text,
                 isHtmlText = it.isHtmlText ?: false,
                 style = it.style?.let { style ->
@@ -124,7 +132,7 @@ class RelatedItemListMapper : GraphResponseMapper<RelatedItemListData, RelatedIt
                             val moreButton = transformButton(response.moreButton)
                             val componentList = transformGoods(response.componentList)
                             add(
-                                UxItem.UxGoodsCarousel(
+                                UxGoodsCarousel(
                                     style = style,
                                     lineCount = lineCount,
                                     itemColumnCount = itemColumnCount,
@@ -147,7 +155,7 @@ class RelatedItemListMapper : GraphResponseMapper<RelatedItemListData, RelatedIt
                                 )
                             } ?: Margin(0, 0, 0, 0)
                             add(
-                                UxItem.UxLineWithMargin(
+                                UxLineWithMargin(
                                     backgroundColor = color,
                                     height = height,
                                     margin = margin,
@@ -158,14 +166,14 @@ class RelatedItemListMapper : GraphResponseMapper<RelatedItemListData, RelatedIt
                             val id = response.id
                             // mainTitle is never null: a missing one becomes plain, unstyled text.
                             // subTitle stays nullable.
-                            val mainTitle = transformText(response.mainTitle) ?: UxItem.UxText("", false, null)
+                            val mainTitle = transformText(response.mainTitle) ?: UxText("", false, null)
                             val subTitle = transformText(response.subTitle)
                             val image = transformImage(response.image)
                             val moreButton = transformButton(response.moreButton)
                             val actionButton = transformButton(response.actionButton)
                             // goodsCarousel is read without a null check. It gets the same style
                             // and lineCount defaults as a standalone carousel.
-                            val goodsCarousel = UxItem.UxGoodsCarousel(
+                            val goodsCarousel = UxGoodsCarousel(
                                 style = response.goodsCarousel.style?.let {
                                     try {
                                         UxGoodsCarouselStyle.valueOf(it)
@@ -179,7 +187,7 @@ class RelatedItemListMapper : GraphResponseMapper<RelatedItemListData, RelatedIt
                                 componentList = transformGoods(response.goodsCarousel.componentList),
                             )
                             add(
-                                UxItem.UxGoodsGroup(
+                                UxGoodsGroup(
                                     id = id,
                                     mainTitle = mainTitle,
                                     subTitle = subTitle,
@@ -199,7 +207,7 @@ class RelatedItemListMapper : GraphResponseMapper<RelatedItemListData, RelatedIt
                             val subText = response.subText
                             val info = transformInfo(response.info)
                             add(
-                                UxItem.UxTextTitle(
+                                UxTextTitle(
                                     text = text,
                                     subText = subText,
                                     info = info

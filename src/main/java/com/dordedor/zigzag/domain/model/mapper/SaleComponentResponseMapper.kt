@@ -9,8 +9,9 @@ import com.dordedor.zigzag.domain.model.SaleComponent
 import com.dordedor.zigzag.domain.model.SaleComponents
 import com.dordedor.zigzag.domain.model.SalePageComponent
 import com.dordedor.zigzag.domain.model.SalePageInfo
-import com.dordedor.zigzag.domain.model.UxItem
+import com.dordedor.zigzag.component.domain.model.UxItem
 import com.dordedor.zigzag.domain.exception.NoDataException
+import com.dordedor.zigzag.component.domain.model.UxGoodsCard
 
 class SaleComponentResponseMapper {
     /**
@@ -48,7 +49,7 @@ class SaleComponentResponseMapper {
     /**
      * Called without arguments, so convertToUxGoodsCard's own defaults apply here.
      */
-    private fun UxItemGoodsResponse.mapProductCard(): UxItem.UxGoodsCard {
+    private fun UxItemGoodsResponse.mapProductCard(): UxGoodsCard {
         return convertToUxGoodsCard()
     }
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.dordedor.zigzag.domain.model.CommonComponent
 
-import com.dordedor.zigzag.DeepLinkStore
+import annotations2.DeepLinkStore
 import kotlinx.parcelize.parcelableCreator
 
 @StabilityInferred(parameters = 0)

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.dordedor.zigzag.shared_model.ux.UxCommonNotificationInfo
 
-import com.dordedor.zigzag.DeepLinkStore
+import annotations2.DeepLinkStore
 
 @StabilityInferred(parameters = 0)
 @DeepLinkStore

@@ -9,7 +9,7 @@ import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.ButtonElement
 import com.dordedor.zigzag.paris.element.TextElement
 
-import com.dordedor.zigzag.DeepLinkStore
+import annotations2.DeepLinkStore
 
 @StabilityInferred(parameters = 0)
 @DeepLinkStore

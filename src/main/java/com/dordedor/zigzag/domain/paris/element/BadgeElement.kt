@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.dordedor.zigzag.data.response.RecommendedSearchKeywordBadge
 import com.dordedor.zigzag.domain.model.DDPComponent
 import com.dordedor.zigzag.domain.model.UxBadgeComponent
-import com.dordedor.zigzag.domain.model.UxItem
+import com.dordedor.zigzag.component.domain.model.UxItem
 import com.dordedor.zigzag.domain.paris.Element
 import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.domain.paris.foundation.StringFoundation
@@ -15,6 +15,7 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import java.lang.reflect.Type
 import kotlinx.parcelize.parcelableCreator
+import com.dordedor.zigzag.domain.model.UxBadgeNormal
 
 data class BadgeElement(
     val size: Size,
@@ -27,7 +28,7 @@ data class BadgeElement(
     }
 
     constructor(
-        uxBadge: UxItem.UxBadgeNormal,
+        uxBadge: UxBadgeNormal,
     ) : this(
         size = enumOrNull<Size>(uxBadge.size.name) ?: Size.XSMALL,
         text = TextElement(
@@ -153,7 +154,7 @@ data class BadgeElement(
             // Tries each badge shape in order and keeps the first that parses.
             return sequenceOf(
                 {
-                    BadgeElement(context.deserialize<UxItem.UxBadgeNormal>(element.asJsonObject, UxItem.UxBadgeNormal::class.java))
+                    BadgeElement(context.deserialize<UxBadgeNormal>(element.asJsonObject, UxBadgeNormal::class.java))
                 },
                 {
                     BadgeElement(context.deserialize<DDPComponent.DDPTextBadge>(element.asJsonObject, DDPComponent.DDPTextBadge::class.java))

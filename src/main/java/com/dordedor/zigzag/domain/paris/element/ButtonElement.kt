@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.dordedor.zigzag.domain.model.DDPComponent.DDPButton
 import com.dordedor.zigzag.domain.model.UxCommonButton
-import com.dordedor.zigzag.domain.model.UxItem
+import com.dordedor.zigzag.component.domain.model.UxItem
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.domain.model.UxWebBrowserPageItemFloatingButton
 import com.dordedor.zigzag.domain.paris.Element
@@ -18,6 +18,7 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import java.lang.reflect.Type
 import kotlinx.parcelize.parcelableCreator
+import com.dordedor.zigzag.component.domain.model.UxButton
 
 data class ButtonElement(
     val text: TextElement?,
@@ -56,7 +57,7 @@ data class ButtonElement(
      * Text is always kept as a plain string, and an HTML form is added only when isHtmlText is
      * set.
      */
-    constructor(uxButton: UxItem.UxButton) : this(
+    constructor(uxButton: UxButton) : this(
         TextElement(
             StringFoundation(uxButton.text),
             if (uxButton.isHtmlText) HtmlFoundation(uxButton.text) else null

@@ -27,7 +27,7 @@ data class HeaderElement(
         line2 = null,
         subTitle = ddpHeader.subtitle?.let { TextElement(it) },
         image = ddpHeader.image?.let { image ->
-            ImageFoundation(normalUrl = image.url.normal, webpNormalUrl = image.webpUrl?.normal)
+            ImageFoundation(url = image.url.normal, webpUrl = image.webpUrl?.normal)
         },
         button = ddpHeader.button?.let { ButtonElement(it) }
     )
@@ -38,22 +38,22 @@ data class HeaderElement(
      */
     constructor(ddpHeader: DDPComponent.DDPHeaderItem) : this(
         line1 = TextElement(
-            string = StringFoundation(ddpHeader.title.text),
+            text = StringFoundation(ddpHeader.title.text),
             html = if (ddpHeader.title.isHtml) HtmlFoundation(ddpHeader.title.text) else null,
             color = ddpHeader.title.color?.let { ColorFoundation(it) },
         ),
         line2 = null,
         subTitle = ddpHeader.subTitle?.let { subTitle ->
             TextElement(
-                string = StringFoundation(subTitle.text),
+                text = StringFoundation(subTitle.text),
                 html = if (subTitle.isHtml) HtmlFoundation(subTitle.text) else null,
                 color = subTitle.color?.let { ColorFoundation(it) },
             )
         },
         image = ddpHeader.image?.let { image ->
             ImageFoundation(
-                normalUrl = image.url,
-                webpNormalUrl = image.webpUrl,
+                url = image.url,
+                webpUrl = image.webpUrl,
             )
         },
         button = ddpHeader.button?.let { ButtonElement(it) }
@@ -64,7 +64,7 @@ data class HeaderElement(
         line2 = null,
         subTitle = uxHeader.subtitle?.let { TextElement(it) },
         image = uxHeader.image?.let { image ->
-            ImageFoundation(normalUrl = image.url.normal, webpNormalUrl = image.webpUrl?.normal)
+            ImageFoundation(url = image.url.normal, webpUrl = image.webpUrl?.normal)
         },
         button = uxHeader.button?.let { ButtonElement(it) }
     )

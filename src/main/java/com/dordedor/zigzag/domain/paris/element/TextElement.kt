@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.dordedor.zigzag.data.response.UxTextResponse
 import com.dordedor.zigzag.domain.model.DDPComponent
 import com.dordedor.zigzag.domain.model.UxCommonText
-import com.dordedor.zigzag.domain.model.UxItem
+import com.dordedor.zigzag.component.domain.model.UxItem
 import com.dordedor.zigzag.domain.paris.Element
 import com.dordedor.zigzag.domain.paris.Foundation
 import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
@@ -21,6 +21,7 @@ import util.camelToSnakeCase
 
 import java.lang.reflect.Type
 import kotlinx.parcelize.parcelableCreator
+import com.dordedor.zigzag.component.domain.model.UxText
 
 data class TextElement(
     val text: StringFoundation,
@@ -63,7 +64,7 @@ data class TextElement(
         html = if (uxTextResponse.isHtmlText == true) HtmlFoundation(uxTextResponse.text) else null
     )
 
-    constructor(uxTextResponse: UxItem.UxText) : this(
+    constructor(uxTextResponse: UxText) : this(
         text = StringFoundation(uxTextResponse.text),
         html = if (uxTextResponse.isHtmlText) HtmlFoundation(uxTextResponse.text) else null
     )

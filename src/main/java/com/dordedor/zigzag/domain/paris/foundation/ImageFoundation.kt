@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.domain.paris.foundation
 
 import android.os.Parcelable
-import com.dordedor.zigzag.domain.model.DDPComponent
+import com.dordedor.zigzag.component.domain.model.DDPImage
 import com.dordedor.zigzag.domain.model.UxCommonImage
 import com.dordedor.zigzag.domain.model.UxCommonImageUrl
 import com.dordedor.zigzag.domain.paris.Foundation
@@ -26,7 +26,7 @@ data class ImageFoundation(
      */
     constructor(uxCommonImageUrl: UxCommonImageUrl) : this(uxCommonImageUrl.normal)
 
-    constructor(ddpImage: DDPComponent.DDPImage) : this(ddpImage.url, ddpImage.webpUrl)
+    constructor(ddpImage: DDPImage) : this(ddpImage.url, ddpImage.webpUrl)
 
     /**
      * Returns the WebP address when present and falls back to url only when webpUrl is null.
@@ -36,8 +36,8 @@ data class ImageFoundation(
             return webpUrl ?: url
         }
 
-    fun toDDPImage(): DDPComponent.DDPImage {
-        return DDPComponent.DDPImage(url, webpUrl)
+    fun toDDPImage(): DDPImage {
+        return DDPImage(url, webpUrl)
     }
 
     fun toUxCommonImage(): UxCommonImage {
@@ -61,7 +61,7 @@ data class ImageFoundation(
                 element != null && element.isJsonObject && context != null -> sequenceOf(
                     { ImageFoundation(context.deserialize<UxCommonImage>(element.asJsonObject, UxCommonImage::class.java)) },
                     { ImageFoundation(context.deserialize<UxCommonImageUrl>(element.asJsonObject, UxCommonImageUrl::class.java)) },
-                    { ImageFoundation(context.deserialize<DDPComponent.DDPImage>(element.asJsonObject, DDPComponent.DDPImage::class.java)) },
+                    { ImageFoundation(context.deserialize<DDPImage>(element.asJsonObject, DDPImage::class.java)) },
                 ).mapNotNull { mapFoundation -> runCatching { mapFoundation() }.getOrNull() }.firstOrNull()
 
                 else -> null

@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.dordedor.zigzag.domain.model.ShopIdentifier
 import com.dordedor.zigzag.util.DeepLinkSource
-import navigation.LogExtraKey
-import navigation.Navigation
-import navigationname.AppNavigationName
+import com.pelribex.logger.ks_log.LogExtraKey
+import com.pelribex.logger.ks_log.LogNavigation as Navigation
+import app.analytics.PageName as AppNavigationName
 
 data class DeepLink(
     val navigation: Navigation,

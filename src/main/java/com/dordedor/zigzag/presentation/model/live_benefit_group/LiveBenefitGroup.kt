@@ -69,7 +69,7 @@ data class LiveBenefitGroup(
         return ProductFieldCollector.collectPresentFields(productCardUiModel)
     }
 
-    override fun productLogObject(): analytics.LogObject.Product = analytics.LogObject.Product(domainStateHolder.goodsCard().goods.catalogProductId)
+    override fun productLogObject(): app.analytics.LogObject.Product = app.analytics.LogObject.Product(domainStateHolder.goodsCard().goods.catalogProductId)
 
     override fun trackingLogIndex(): LogIndex = logIndex()
 

@@ -20,7 +20,7 @@ import com.dordedor.zigzag.shared_model.ux.UxCommonColor
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 import app.analytics.LogParam
-import logging.UblEventFactory
+import app.analytics.LogObject as UblEventFactory
 
 /**
  * Banner row for a live benefit group, built from either a live-on-air item or a scheduled item.

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.model.live_benefit_group
 
 import app.analytics.LogParam
-import analytics.UblEventFactory
+import app.analytics.LogObject as UblEventFactory
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.SpannedString

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.model.mapper
 
 import app.analytics.ContentType
-import analytics.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.DDPShorFormItemV2

@@ -13,7 +13,7 @@ import com.dordedor.zigzag.presentation.util.convertProductCardDefaults
 import com.pelribex.design.z_components.product.model.ProductCardCheckBox
 import com.pelribex.design.z_components.product.model.ProductCardLike
 import com.pelribex.logger.ks_log.LogExtraData
-import analytics.LogObject
+import app.analytics.LogObject
 
 @StabilityInferred(parameters = 1)
 internal class RecentBrowsedGoodsUIModelMapper : ValueMapper<List<ProductCardUxComponent>?, List<RecentBrowsedGoodsCardUIModel>> {

@@ -80,7 +80,7 @@ sealed class IntegratedProductCardUIModel(
         override val cardModel: ProductCardState by lazy {
             // Blocks the calling thread until the model is built.
             runBlocking(
-                Dispatchers.a()
+                Dispatchers.Default
             ) {
                 // Toggles are read only once here, so later toggle changes do not reach cardModel.
                 // The like button is visible only while the checkbox is hidden.

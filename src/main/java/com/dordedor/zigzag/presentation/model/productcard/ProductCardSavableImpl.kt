@@ -18,7 +18,7 @@ class ProductCardSavableImpl(val card: ProductCard) : ProductCardLiveState {
     }
 
     override fun reset() {
-        disposables.e()
+        disposables.clear()
     }
 
     init {

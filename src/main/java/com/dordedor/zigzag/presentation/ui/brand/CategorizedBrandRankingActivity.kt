@@ -24,7 +24,7 @@ import com.dordedor.zigzag.core.navigation.ActivityTransitions
 import com.dordedor.zigzag.core.navigation.startGoodsBrowserActivity
 import com.dordedor.zigzag.databinding.CategorizedBrandRankingActivityBinding
 import com.dordedor.zigzag.databinding.SelectionAndSortingBinding
-import com.dordedor.zigzag.domain.model.UxItem
+import com.dordedor.zigzag.component.domain.model.UxItem
 import com.dordedor.zigzag.mygoods.MyGoodsChecker
 import com.dordedor.zigzag.util.saved.SavedProductHelper
 import com.dordedor.zigzag.presentation.ui.common.MyGoodsStateObserver
@@ -37,11 +37,14 @@ import com.dordedor.zigzag.service.GoodsViewTracker
 import com.dordedor.zigzag.service.log.ClickLogger
 import com.dordedor.zigzag.service.log.LogDestination
 import com.dordedor.zigzag.service.log.LogEventFactory
-import com.dordedor.zigzag.service.log.LogKey
+import app.analytics.LogParam as LogKey
 import com.dordedor.zigzag.service.log.navigation.SceneName
 import com.dordedor.zigzag.ui.dialog.SortingDialog
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
+import com.dordedor.zigzag.domain.model.Filter
+import com.dordedor.zigzag.domain.model.UxCategory
+import com.dordedor.zigzag.component.domain.model.UxGoodsCard
 
 class CategorizedBrandRankingActivity : BaseActivity() {
 
@@ -114,7 +117,7 @@ class CategorizedBrandRankingActivity : BaseActivity() {
     private val categoryAdapter = CategoryAdapter(
         object : GoodsClickListener {
             override fun onClick(view: View, item: Any) {
-                if (item is UxItem.Filter) {
+                if (item is Filter) {
                     onCategoryFilterSelected(item)
                     scrollCategoryIntoView(view)
                 }
@@ -306,7 +309,7 @@ class CategorizedBrandRankingActivity : BaseActivity() {
         goodsViewTracker.willChangeDataSet()
     }
 
-    private fun onCategoryChanged(item: UxItem.UxCategory?) {
+    private fun onCategoryChanged(item: UxCategory?) {
         if (item == null) {
             categoryAdapter.submitList(null)
             return
@@ -320,7 +323,7 @@ class CategorizedBrandRankingActivity : BaseActivity() {
         }
     }
 
-    private fun onCategoryListSubmitted(item: UxItem.UxCategory) {
+    private fun onCategoryListSubmitted(item: UxCategory) {
         scrollToSelectedCategory(binding.rvCategory, item)
     }
 
@@ -344,7 +347,7 @@ class CategorizedBrandRankingActivity : BaseActivity() {
         binding.rvGoodsList.scrollToPosition(0)
     }
 
-    private fun onAgeFilterSelected(filterItem: UxItem.Filter) {
+    private fun onAgeFilterSelected(filterItem: Filter) {
         // Choosing the filter that is already active neither refetches nor logs.
         if (ageFilterId != filterItem.id) {
             ageFilterId = filterItem.id
@@ -354,7 +357,7 @@ class CategorizedBrandRankingActivity : BaseActivity() {
         }
     }
 
-    private fun onCategoryFilterSelected(item: UxItem.Filter) {
+    private fun onCategoryFilterSelected(item: Filter) {
         if (categoryId != item.id) {
             categoryId = item.id
             fetchRanking()
@@ -367,12 +370,12 @@ class CategorizedBrandRankingActivity : BaseActivity() {
         }
     }
 
-    private fun showSortingDialog(items: List<UxItem.Filter>) {
+    private fun showSortingDialog(items: List<Filter>) {
         SortingDialog(
             this,
             items,
             object : SortingDialog.SortingDialogListener {
-                override fun select(item: UxItem.Filter) {
+                override fun select(item: Filter) {
                     if (sortingId != item.id) {
                         sortingId = item.id
                         fetchRanking()
@@ -383,7 +386,7 @@ class CategorizedBrandRankingActivity : BaseActivity() {
         ).show()
     }
 
-    private fun scrollToSelectedCategory(recyclerView: RecyclerView, item: UxItem.UxCategory) {
+    private fun scrollToSelectedCategory(recyclerView: RecyclerView, item: UxCategory) {
         // Waits for a layout pass so visible positions are known. If nothing is fully visible yet,
         // it returns before removing itself and tries again on the next layout.
         globalLayoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -421,7 +424,7 @@ class CategorizedBrandRankingActivity : BaseActivity() {
         )
     }
 
-    private fun logGoodsClick(item: UxItem.UxGoodsCard, position: Int) {
+    private fun logGoodsClick(item: UxGoodsCard, position: Int) {
         // An empty uuid falls back to the product number as the tracking id.
         val trackId = item.uuid.ifEmpty { item.goods.productNo }
         goodsLogService.clicked(trackId, item.goods.catalogProductId, item.aid, position, sceneNameString, item.log)
@@ -457,7 +460,7 @@ class CategorizedBrandRankingActivity : BaseActivity() {
     // endregion
 
     // region MyGoods
-    private fun toggleSavedProduct(item: UxItem.UxGoodsCard, logParams: Map<LogKey, Any>) {
+    private fun toggleSavedProduct(item: UxGoodsCard, logParams: Map<LogKey, Any>) {
         // Toggles by the current saved state: a saved item is removed, otherwise it is saved.
         if (MyGoodsChecker.isMyGoods(item.goods)) {
             SavedProductHelper.removeSavedProduct(

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.domain.model.UxItem
+import com.dordedor.zigzag.component.domain.model.UxItem
 import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.model.BrandRankingItem
 import com.dordedor.zigzag.presentation.ui.store_home.StoreHomeActivity
@@ -33,6 +33,7 @@ import resource.Resource
 import viewmodel.HomeBrandRankingViewModel
 import ranking.RankingCardAdapter
 import holder.RankingCardHolder
+import com.dordedor.zigzag.domain.model.Filter
 
 class HomeBrandRankingActivity : BaseActivity() {
     companion object {
@@ -127,7 +128,7 @@ class HomeBrandRankingActivity : BaseActivity() {
             categoryAdapter = CategoryAdapter(object : ItemClickListener {
                 override fun onClick(view: View, item: Any) {
                     when (item) {
-                        is UxItem.Filter -> selectCategory(item)
+                        is Filter -> selectCategory(item)
                     }
                 }
             })
@@ -192,7 +193,7 @@ class HomeBrandRankingActivity : BaseActivity() {
         }
     }
 
-    private fun selectCategory(filter: UxItem.Filter) {
+    private fun selectCategory(filter: Filter) {
         viewModel.updateCategory(filter.id)
     }
 

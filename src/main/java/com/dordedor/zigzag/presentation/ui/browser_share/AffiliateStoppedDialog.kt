@@ -31,7 +31,7 @@ class AffiliateStoppedDialog : AppCompatDialogFragment(), NavigationLoggable {
     private val dialogWidth: Int by lazy { measureDialogWidth() }
 
     override val navigationName: NavigationName2
-        get() = NavigationName2.create()
+        get() = NavigationName2.empty()
 
     private fun measureDialogWidth(): Int {
         return resources.getDimensionPixelSize(R.dimen.affiliate_stopped_dialog_width)

@@ -47,6 +47,6 @@ class BusinessInformationView @JvmOverloads constructor(
         // Binding variable ids: 3 is the footer address text, 1 is the UX action mediator
         binding.setVariable(3, context.getString(R.string.service_terms_footer_contents_address))
         binding.setVariable(1, uxActionMediator)
-        binding.J()
+        binding.executePendingBindings()
     }
 }

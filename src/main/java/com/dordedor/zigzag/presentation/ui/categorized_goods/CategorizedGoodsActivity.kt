@@ -17,7 +17,7 @@ import com.dordedor.zigzag.presentation.widget.ErrorTextView
 import com.dordedor.zigzag.service.log.ClickLogger
 import com.dordedor.zigzag.service.log.LogDestination
 import com.dordedor.zigzag.service.log.LogEventFactory
-import com.dordedor.zigzag.service.log.LogKey
+import app.analytics.LogParam as LogKey
 import com.dordedor.zigzag.service.log.LogScene
 import com.dordedor.zigzag.service.models.GoodsFiltersExtra
 import com.dordedor.zigzag.util.ErrorUtils

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.ButtonAction
 import app.analytics.ComponentType
-import analytics.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import app.analytics.PageName
 import app.state.AsyncState
@@ -173,16 +173,16 @@ class CategorizedProductListActivity : ZigZagBaseActivity(), MarketingAware {
             android.R.id.home -> return finish().let { true }
             5 -> {
                 ZpayBrowserActivity.start(this, ZpayLaunchType.CartLaunch(showChildScreen = true))
-                AnalyticsLogger.logButtonClick(
+                AnalyticsLogger.logClick(
                     navigation = getNavigation(),
-                    param = LogObject.Button(action = ButtonAction.CART).build()
+                    logObject = LogObject.Button(ButtonAction.CART).build()
                 )
             }
             2 -> {
                 IntegratedSearchActivity.startDefault(this)
-                AnalyticsLogger.logButtonClick(
+                AnalyticsLogger.logClick(
                     navigation = getNavigation(),
-                    param = LogObject.Button(action = ButtonAction.SEARCH).build()
+                    logObject = LogObject.Button(ButtonAction.SEARCH).build()
                 )
             }
         }
@@ -329,8 +329,8 @@ class CategorizedProductListActivity : ZigZagBaseActivity(), MarketingAware {
             item.serverLog?.let { params.putAll(it) }
             AnalyticsLogger.logClick(
                 navigation = getNavigation(),
-                param = LogObject.Category(item.name).build(ComponentType.TOP_CATEGORY_LAYER, selectedIndex),
-                params = params
+                logObject = LogObject.Category(item.name).build(ComponentType.TOP_CATEGORY_LAYER, selectedIndex),
+                extraData = params
             )
         }
     }
@@ -348,8 +348,8 @@ class CategorizedProductListActivity : ZigZagBaseActivity(), MarketingAware {
             item.serverLog?.let { params.putAll(it) }
             AnalyticsLogger.logClick(
                 navigation = getNavigation(),
-                param = LogObject.Category(item.name).build(ComponentType.SUB_CATEGORY_LAYER, subCategoryIndex),
-                params = params
+                logObject = LogObject.Category(item.name).build(ComponentType.SUB_CATEGORY_LAYER, subCategoryIndex),
+                extraData = params
             )
         }
     }
@@ -461,8 +461,8 @@ class CategorizedProductListActivity : ZigZagBaseActivity(), MarketingAware {
             item.serverLog?.let { params.putAll(it) }
             AnalyticsLogger.logClick(
                 navigation = getNavigation(),
-                param = LogObject.Filter(item.name).build(listIndex = item.position),
-                params = params
+                logObject = LogObject.Filter(item.name).build(objectIdx = item.position),
+                extraData = params
             )
         }
     }
@@ -502,8 +502,8 @@ class CategorizedProductListActivity : ZigZagBaseActivity(), MarketingAware {
             item.serverLog?.let { params.putAll(it) }
             AnalyticsLogger.logClick(
                 navigation = getNavigation(),
-                param = LogObject.Filter(item.name).build(listIndex = item.position),
-                params = params
+                logObject = LogObject.Filter(item.name).build(objectIdx = item.position),
+                extraData = params
             )
         }
     }

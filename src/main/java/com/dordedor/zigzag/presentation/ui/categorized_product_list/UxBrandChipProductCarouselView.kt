@@ -19,13 +19,13 @@ import binding.ViewUxBrandChipBinding
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.model.ProductCarouselModels
 import com.dordedor.zigzag.presentation.ui.home.ux_list.ViewUxItemGoodsCarousel
-import com.dordedor.zigzag.service.log.LogKey
-import com.dordedor.zigzag.service.log.LogObjectFactory
+import app.analytics.LogParam as LogKey
+import app.analytics.LogObject as LogObjectFactory
 import com.dordedor.zigzag.service.log.LogPage
 import extensions.findRecyclerViewInParents
 import extensions.scrollToHorizontalCenter
 import listener.ItemClickListener
-import stats.StatsEvents
+import tracking2.StatsEvents
 import utils.splitListIntoNParts
 
 class UxBrandChipProductCarouselView @JvmOverloads constructor(

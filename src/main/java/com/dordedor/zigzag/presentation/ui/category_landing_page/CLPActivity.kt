@@ -23,7 +23,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.component.category.CategoryItem
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.data.model.SearchResultInput
 import com.dordedor.zigzag.domain.model.SearchPageId
-import com.dordedor.zigzag.domain.model.UxItem
+import com.dordedor.zigzag.component.domain.model.UxItem
 import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.model.ProductCarouselModels
 import com.dordedor.zigzag.presentation.ui.category_landing_page.models.CLPIdentifier
@@ -31,8 +31,8 @@ import com.dordedor.zigzag.presentation.ui.integrated_search.IntegratedSearchAct
 import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayBrowserActivity
 import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayBrowserPage
 import com.dordedor.zigzag.service.log.LogActionName
-import com.dordedor.zigzag.service.log.LogKey
-import com.dordedor.zigzag.service.log.LogObjectFactory
+import app.analytics.LogParam as LogKey
+import app.analytics.LogObject as LogObjectFactory
 import com.dordedor.zigzag.service.log.LogPage
 import com.google.android.material.tabs.TabLayoutMediator
 import com.pelribex.design.z_components.tab.text.ZTextTabItem
@@ -55,11 +55,11 @@ import screenlog.PageLoggable
 import trace.ObjectTrace
 import trace.TraceManager
 import trace.TraceName
-import tracking.CommonLogKey
-import tracking.LogExtraKey
+import app.analytics.LogParam as CommonLogKey
+import com.pelribex.logger.ks_log.LogExtraKey
 import tracking.NavigationLogger
-import tracking.logExtraDataOf
-import tracking.navigationSubOf
+import com.pelribex.logger.ks_log.logExtraDataOf
+import com.pelribex.logger.ks_log.navigationSubOf
 import tti.SceneTTILogger
 import uikit.PickerBadge
 import uikit.PopupWindowHelper
@@ -68,6 +68,7 @@ import uxbanner.BannerEventListener
 import uxbanner.CardListener
 import uxbinder.UxItemBinder
 import viewmodel.CategoryViewModel
+import com.dordedor.zigzag.domain.model.UxClpCategory
 
 class CLPActivity : BaseActivity(), PageLoggable {
 
@@ -463,7 +464,7 @@ class CLPActivity : BaseActivity(), PageLoggable {
                 100L,
                 scope = lifecycleScope,
                 onActionClick = { categoryIndex ->
-                    val selectedCategory: UxItem.UxClpCategory = titleCategoryList[categoryIndex]
+                    val selectedCategory: UxClpCategory = titleCategoryList[categoryIndex]
                     categoryViewModel.setSelectedCategory(
                         rootCategoryId = selectedCategory.id,
                         tabCategoryId = selectedCategory.subCategoryList?.firstOrNull()?.id,

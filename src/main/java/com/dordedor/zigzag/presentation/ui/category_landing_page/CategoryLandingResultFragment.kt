@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.category_landing_page
 
-import analytics.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import app.analytics.ObjectSection
 import app.analytics.PageName

@@ -16,9 +16,9 @@ import com.dordedor.zigzag.presentation.ui.category_landing_page.models.CLPIdent
 import com.dordedor.zigzag.presentation.ui.integrated_search.IntegratedSearchActivity
 import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayBrowserActivity
 import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayBrowserPage
-import com.dordedor.zigzag.service.log.LogKey
-import com.dordedor.zigzag.service.log.LogObject
-import com.dordedor.zigzag.service.log.ObjectType
+import app.analytics.LogParam as LogKey
+import app.analytics.LogObject
+import app.analytics.ButtonAction as ObjectType
 import clp.CLPViewModel
 import screen.LogScreen
 import com.dordedor.zigzag.atf.RenderTrackingIdManager
@@ -29,8 +29,8 @@ import base.BaseActivity
 import tracing.Trace
 import tracing.TraceFactory
 import tracing.TraceName
-import logging.LogExtraKey
-import logging.navigationSubOf
+import com.pelribex.logger.ks_log.LogExtraKey
+import com.pelribex.logger.ks_log.navigationSubOf
 import tti.SceneTTILogger
 import databinding.LowestPriceClpActivityBinding
 import org.koin.android.ext.android.inject

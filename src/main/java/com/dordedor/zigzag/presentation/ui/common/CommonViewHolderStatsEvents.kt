@@ -74,7 +74,7 @@ import com.pelribex.logger.ks_log.LogObject
 import com.pelribex.logger.ks_log.NavigationLoggable
 import com.pelribex.logger.ks_log.createParamMap
 import app.analytics.LogParam
-import logging.UblLogObjectMapper
+import app.analytics.LogObject as UblLogObjectMapper
 import tracking2.StatsEvents
 import tracking2.ViewTrackable
 import app.ui.ItemsViewId

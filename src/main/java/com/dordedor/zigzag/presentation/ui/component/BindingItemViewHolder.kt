@@ -7,13 +7,13 @@ import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
 import tracking2.ViewTrackable
 
 open class BindingItemViewHolder<T>(binding: ViewDataBinding) : DataBindingViewHolder<T>(binding), ViewTrackable {
-    override fun getItemView(): View? = binding.root
+    override fun trackingView(): View? = binding.root
 
     /**
      * More than one supertype supplies getWeight, so the ViewTrackable default is picked
      * explicitly.
      */
-    override fun getWeight(): Float = super<ViewTrackable>.getWeight()
+    override fun getVisibleRatioThreshold(): Float = super<ViewTrackable>.getVisibleRatioThreshold()
 
     /**
      * Tracking identity is whatever tag was set on the root view. It is null when no tag was set.

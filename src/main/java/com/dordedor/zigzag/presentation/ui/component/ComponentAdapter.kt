@@ -11,7 +11,7 @@ open class ComponentAdapter<T, VH>(
     private val viewHolderClass: Class<VH>? = null,
 ) : DataBindingAdapter<T>(listener, ItemDiffCallback<T>()) where
   T : ItemDiffCallback.DiffItem,
-  T : ViewTypedItem,
+  T : StringResourceProvider,
   VH : DataBindingViewHolder<T>
 {
     // The item's string resource id doubles as the view type, so items sharing one resource share
@@ -29,5 +29,5 @@ open class ComponentAdapter<T, VH>(
             ?: BindingItemViewHolder(binding)
     }
 
-    override fun getBindingHandler(): ActionMediator? = listener
+    override val bindingHandler: ActionMediator? get() = listener
 }

@@ -46,7 +46,7 @@ open class InfiniteLoopAdapter<T, VH>(
         super.submitList(list, commitCallback)
     }
 
-    override fun getBindingHandler(): ActionMediator? {
+    override val bindingHandler: ActionMediator? get() {
         return listener
     }
 

@@ -54,7 +54,7 @@ class ProductListGridGroupViewHolder(
     private val navigation: LogNavigation,
     private val impressionTracker: StatsEvents? = null,
     private val createChildGoodsTracker: (RecyclerView) -> ImpressionTracker?,
-    private val recycledViewPool: RecyclerView.x_2? = null,
+    private val recycledViewPool: RecyclerView.RecycledViewPool? = null,
     private val goodsHelper: ResultCallback? = null,
     private val goodsCallback: TrackingStore? = null,
 ) : UxViewHolder(binding) {
@@ -473,13 +473,13 @@ class ProductListGridGroupViewHolder(
      */
     private fun centerItem(view: RecyclerView, position: Int, smooth: Boolean = true) {
         val layoutManager = view.layoutManager as? LinearLayoutManager ?: return
-        if (layoutManager.T2() == RecyclerView.VERTICAL) return
+        if (layoutManager.orientation == RecyclerView.VERTICAL) return
 
         var itemView = layoutManager.findViewByPosition(position)
 
         if (itemView == null) {
             // the item is not laid out yet: bring it in first, then center it
-            layoutManager.Y1(position)
+            layoutManager.scrollToPosition(position)
             // Posted so the lookup runs after the next layout pass. If the view is still absent
             // then, nothing is centered.
             view.post {
@@ -510,7 +510,7 @@ class ProductListGridGroupViewHolder(
                 // left inset written into itemDecoration.
                 val marginStart = (itemView!!.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0
                 val itemDecoration = Rect()
-                layoutManager.B(itemView!!, itemDecoration)
+                layoutManager.calculateItemDecorationsForChild(itemView!!, itemDecoration)
                 layoutManager.scrollToPositionWithOffset(
                     position,
                     targetOffset - marginStart - itemDecoration.left,

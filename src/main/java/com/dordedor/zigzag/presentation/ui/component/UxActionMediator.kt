@@ -45,13 +45,13 @@ import com.dordedor.zigzag.presentation.util.openUrlWithNavigation
 import com.dordedor.zigzag.util.UblLogging
 import com.dordedor.zigzag.util.oneoff.OneOffManager
 import com.pelribex.logger.ks_log.AnalyticsLogger
-import com.pelribex.logger.ks_log.CommonLogParam
+import app.analytics.LogParam as CommonLogParam
 import com.pelribex.logger.ks_log.NavigationLoggable
 import com.pelribex.logger.ks_log.createParamMap
 import action.UxListAction
 import app.analytics.ButtonAction
 import app.analytics.ComponentType
-import analytics.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import com.dordedor.zigzag.presentation.model.QuaneTecUIModel.BannerTappedEvent.BannerTapped
 import content.ContentGroup
@@ -716,7 +716,7 @@ abstract class UxActionMediator(
         AnalyticsLogger.logObjectEventWithData(
             navigation = navigation,
             logObject = LogObject.createEventWithSection(
-                logObject = LogObject.Product2(value = item.catalogProductId),
+                logObject = LogObject.Product2(catalogProductId = item.catalogProductId),
                 component = sectionComponentType,
                 index = index
             ).applyUbl(card.ubl),

@@ -85,7 +85,7 @@ class UxGoodsGridGroupView @JvmOverloads constructor(
     fun setupAdapter(
         lifecycle: Lifecycle,
         navigation: LogNavigation,
-        recycledViewPool: RecyclerView.x_2?,
+        recycledViewPool: RecyclerView.RecycledViewPool?,
         createChildGoodsTracker: (RecyclerView) -> ImpressionTracker,
         carouselLogger: CarouselLogger?,
         trackingParams: CarouselTrackingParams?

@@ -109,7 +109,7 @@ class UxReviewSummaryGroupViewHolder(
             super.onScrollStateChanged(recyclerView, newState)
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 recyclerView.layoutManager?.let { it as? LinearLayoutManager } ?.let {
-                    val position = it.A2()
+                    val position = it.findFirstCompletelyVisibleItemPosition()
                     binding.paginationView.currentPosition = position
                     holder.logChildGoodsImpressions(position)
                 }

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.ui.component
 
 import app.analytics.ButtonAction
-import analytics.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import app.analytics.ObjectSection
 import app.analytics.Section
@@ -91,7 +91,7 @@ open class UxViewHolder(binding: ViewDataBinding) :
     override val trackingTitle: String?
         get() = (item as? ProductTrackingSource)?.trackingTitle
 
-    override val trackingMeta: LogObject.Product2?
+    override val trackingMeta: LogObject.Product?
         get() = (item as? ProductTrackingSource)?.trackingMeta
 
     override val ubl18: UxUbl?

@@ -16,7 +16,7 @@ import com.dordedor.zigzag.presentation.ui.component.BannerStyle
 import com.dordedor.zigzag.presentation.ui.component.BindingItemViewHolder
 import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
-import trackable.trackRenderedItems
+import rendered.trackable.trackRenderedItems
 
 class DailyMissionCardRecyclerView @JvmOverloads constructor(
     context: Context,

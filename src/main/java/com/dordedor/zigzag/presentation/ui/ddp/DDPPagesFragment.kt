@@ -64,7 +64,7 @@ class DDPPagesFragment : ZigZagSupportFragment(), TabReselectListener {
     override val navigationName: NavigationName2
         get() {
             // Uses the default name while no page is resumed.
-            return findResumedPage()?.navigationName ?: NavigationName2.default()
+            return findResumedPage()?.navigationName ?: NavigationName2.empty()
         }
 
     override val navigationSub: HashMap<LogExtraKey, Any>?

@@ -39,7 +39,7 @@ open class DDPProductCardCategoryStickyHandler(
         // 스티키 헤더가 있을 때, 기존 리사이클러 뷰 아이템 스크롤하는 로직임.
         if (stickyContainer.visibility == View.VISIBLE) {
             val firstCompletelyVisibleItemPosition =
-                (recyclerView.layoutManager as? LinearLayoutManager)?.A2() ?: -1
+                (recyclerView.layoutManager as? LinearLayoutManager)?.findFirstCompletelyVisibleItemPosition() ?: -1
             // Only scroll back when the changed child sits above the first fully visible item. If
             // there is no LinearLayoutManager, the -1 fallback keeps this false.
             val shouldScrollToTop = firstCompletelyVisibleItemPosition > position
@@ -77,7 +77,7 @@ open class DDPProductCardCategoryStickyHandler(
         if (binding != null) {
             // 49: data binding variable id of the item
             binding.setVariable(49, it)
-            binding.J()
+            binding.executePendingBindings()
             if (binding is DdpCategoryListChildBinding && stateHolder is DDPSelectedProductCardGroupStateHolder)
                 binding.childView.setStyle(stateHolder.createCategoryStyle())
         } else {

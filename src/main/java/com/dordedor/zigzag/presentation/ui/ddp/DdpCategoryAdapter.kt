@@ -38,7 +38,7 @@ class DdpCategoryAdapter(
     private val resultCallback: ResultCallback?,
     private val categoryInteraction: DdpChildListener,
     private val categoryIndex: Int,
-) : DataBindingAdapter<DDPBaseItem>(null, itemDiffCallback = ItemDiffCallback()), ComponentAdapterDelegate {
+) : DataBindingAdapter<DDPBaseItem>(null, diffCallback = ItemDiffCallback()), ComponentAdapterDelegate {
 
     private var recyclerView: RecyclerView? = null
 

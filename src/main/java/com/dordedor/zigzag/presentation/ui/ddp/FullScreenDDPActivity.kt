@@ -27,7 +27,7 @@ import base.BaseActivity
 import cart.CartViewModel
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.DDPComponent
-import com.dordedor.zigzag.domain.model.UxItem
+import com.dordedor.zigzag.component.domain.model.UxItem
 import com.dordedor.zigzag.domain.model.UxSelectionBottomSheetStyle
 import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.ui.ddp.component.ComponentItem
@@ -39,8 +39,8 @@ import com.dordedor.zigzag.presentation.ui.integrated_search.IntegratedSearchAct
 import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayBrowserActivity
 import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayBrowserRoute
 import com.dordedor.zigzag.service.log.ButtonId
-import com.dordedor.zigzag.service.log.LogObject
-import com.dordedor.zigzag.service.log.LogPropertyKey
+import app.analytics.LogObject
+import app.analytics.LogParam as LogPropertyKey
 import com.google.android.material.appbar.AppBarLayout
 import databinding.FullScreenDdpActivityBinding
 import ddplist.BannerAdapter
@@ -69,11 +69,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import layoutmanager.visiblePositions
 import loggable.LoggableItem
-import logging.LogKey
-import logging.logClick
-import logging.logExtraDataOf
+import app.analytics.LogParam as LogKey
+import com.pelribex.logger.ks_log.logClick
+import com.pelribex.logger.ks_log.logExtraDataOf
 import logging.logPtr
-import logging.navigationSubOf
+import com.pelribex.logger.ks_log.navigationSubOf
 import navigation.NavigationLogProvider
 import navigation.NavigationTracker
 import org.koin.android.ext.android.inject
@@ -101,6 +101,7 @@ import util.setBadgeCount
 import com.dordedor.zigzag.util.setIconTint
 import com.dordedor.zigzag.util.setNavigationIconTint
 import util.toTtiMessage
+import com.dordedor.zigzag.domain.model.UxFilterSortable
 
 class FullScreenDDPActivity :
     BaseActivity(),
@@ -224,12 +225,12 @@ class FullScreenDDPActivity :
                                     FlexListSortingBottomSheet.show(
                                         this@FullScreenDDPActivity,
                                         request.sortingList,
-                                    ) { item: UxItem.UxFilterSortable -> request.sortingTapped(item) }
+                                    ) { item: UxFilterSortable -> request.sortingTapped(item) }
                                 UxSelectionBottomSheetStyle.COMPACT ->
                                     CompactSortingBottomSheet.show(
                                         this@FullScreenDDPActivity,
                                         request.sortingList,
-                                    ) { item: UxItem.UxFilterSortable -> request.sortingTapped(item) }
+                                    ) { item: UxFilterSortable -> request.sortingTapped(item) }
                                 else -> Unit
                             }
                         }

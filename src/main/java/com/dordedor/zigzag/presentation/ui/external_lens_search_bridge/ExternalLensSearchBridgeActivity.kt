@@ -49,7 +49,7 @@ class ExternalLensSearchBridgeActivity : ZigZagBaseActivity() {
 
             AnalyticsLogger.logObjectEventWithData(
                 navigation = navigation,
-                logObject = LogObject.buildEvent(LogObject.Button2(buttonAction = ButtonAction.IMAGE_SEARCH_OPEN_BUTTON)),
+                logObject = LogObject.buildEvent(LogObject.Button2(action = ButtonAction.IMAGE_SEARCH_OPEN_BUTTON)),
             )
             finish()
         }

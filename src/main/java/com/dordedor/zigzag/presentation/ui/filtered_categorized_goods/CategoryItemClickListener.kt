@@ -4,10 +4,10 @@ import android.widget.PopupWindow
 import com.dordedor.zigzag.presentation.ui.ddp.component.category.CategoryItem
 import com.dordedor.zigzag.service.log.LogCategory
 import com.dordedor.zigzag.service.log.LogEvents
-import com.dordedor.zigzag.service.log.LogExtraKey
+import com.pelribex.logger.ks_log.LogExtraKey
 import link.openUrl
-import logging.logClick
-import logging.logExtraDataOf
+import com.pelribex.logger.ks_log.logClick
+import com.pelribex.logger.ks_log.logExtraDataOf
 
 internal class CategoryItemClickListener(
     private val categories: List<CategoryItem>,

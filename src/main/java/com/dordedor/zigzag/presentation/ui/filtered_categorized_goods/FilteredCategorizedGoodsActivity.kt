@@ -56,8 +56,8 @@ import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayBrowserActivity
 import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayBrowserInput
 import com.dordedor.zigzag.service.log.LogCategory
 import com.dordedor.zigzag.service.log.LogEvents
-import com.dordedor.zigzag.service.log.LogExtraKey
-import com.dordedor.zigzag.service.log.LogTarget
+import com.pelribex.logger.ks_log.LogExtraKey
+import app.analytics.LogObject as LogTarget
 import com.google.android.material.tabs.TabLayoutMediator
 import em.CartIconDrawable
 import k9.BaseActivity
@@ -65,12 +65,12 @@ import ka.ErrorType
 import kotlinx.coroutines.launch
 import la.ClickListenerAdapter
 import lb.bindUxItem
-import lw.LogKey
-import lw.LogParamKey
-import lw.logClick
-import lw.logExtraDataOf
+import app.analytics.LogParam as LogKey
+import app.analytics.LogParam as LogParamKey
+import com.pelribex.logger.ks_log.logClick
+import com.pelribex.logger.ks_log.logExtraDataOf
 import lw.logImpression
-import lw.navigationSubOf
+import com.pelribex.logger.ks_log.navigationSubOf
 import ol.CartViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.ui.filtered_categorized_goods
 import android.view.View
 import com.dordedor.zigzag.service.log.LogCategory
 import com.dordedor.zigzag.service.log.LogEvents
-import com.dordedor.zigzag.service.log.LogTarget
+import app.analytics.LogObject as LogTarget
 import logging.LogHelper
 
 class TabCategoryPopupInit(private val activity: FilteredCategorizedGoodsActivity) : () -> Unit {

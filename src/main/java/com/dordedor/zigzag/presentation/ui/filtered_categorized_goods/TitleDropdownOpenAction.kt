@@ -2,8 +2,8 @@ package com.dordedor.zigzag.presentation.ui.filtered_categorized_goods
 
 import com.dordedor.zigzag.service.log.LogCategory
 import com.dordedor.zigzag.service.log.LogEvents
-import com.dordedor.zigzag.service.log.LogTarget
-import logging.logClick
+import app.analytics.LogObject as LogTarget
+import com.pelribex.logger.ks_log.logClick
 
 internal class TitleDropdownOpenAction(
     private val activity: FilteredCategorizedGoodsActivity

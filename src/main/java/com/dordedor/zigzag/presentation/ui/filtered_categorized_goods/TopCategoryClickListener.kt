@@ -1,15 +1,16 @@
 package com.dordedor.zigzag.presentation.ui.filtered_categorized_goods
 
 import android.widget.PopupWindow
-import com.dordedor.zigzag.domain.model.UxItem
+import com.dordedor.zigzag.component.domain.model.UxItem
 import com.dordedor.zigzag.service.log.LogCategory
 import com.dordedor.zigzag.service.log.LogEvents
-import com.dordedor.zigzag.service.log.LogExtraKey
-import logging.logClick
-import logging.logExtraDataOf
+import com.pelribex.logger.ks_log.LogExtraKey
+import com.pelribex.logger.ks_log.logClick
+import com.pelribex.logger.ks_log.logExtraDataOf
+import com.dordedor.zigzag.domain.model.UxClpCategory
 
 internal class TopCategoryClickListener(
-    private val categories: List<UxItem.UxClpCategory>,
+    private val categories: List<UxClpCategory>,
     private val activity: FilteredCategorizedGoodsActivity,
     private val popupWindow: PopupWindow
 ) : (Int) -> Unit {

@@ -18,8 +18,8 @@ import com.dordedor.zigzag.util.extension.transitionEnterFadeInExitSlideDown
 import com.dordedor.zigzag.presentation.ui.free_shipping_zone.goods.GoodsTabFragment
 import com.dordedor.zigzag.presentation.ui.free_shipping_zone.shops.ShopsTabFragment
 import com.dordedor.zigzag.service.ZpayService
-import com.dordedor.zigzag.service.log.LogKey
-import com.dordedor.zigzag.service.log.NavigationLoggable
+import app.analytics.LogParam as LogKey
+import com.pelribex.logger.ks_log.NavigationLoggable
 import com.dordedor.zigzag.service.log.scene.SceneName
 import com.dordedor.zigzag.ui.ZpayCartIconDrawable
 import com.dordedor.zigzag.ui.misc.BrowserOptions

@@ -18,7 +18,7 @@ import actions.ActionMediator
 import app.analytics3.ButtonElementTapped
 import app.imageloader.ImageLoaderHolder
 import animation.EasingInterpolator
-import annotation.ViewConstructor
+import annotations.ViewConstructor
 import cloud.ixmerio.sdk.common.extension.screenWidth
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.databinding.ViewUxPromotionGaugeBarStepItemBinding

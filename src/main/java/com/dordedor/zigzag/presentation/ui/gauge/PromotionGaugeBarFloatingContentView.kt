@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.gauge
 
-import analytics.LogObjectFactory
+import app.analytics.LogObject as LogObjectFactory
 import app.analytics.LogParam
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter

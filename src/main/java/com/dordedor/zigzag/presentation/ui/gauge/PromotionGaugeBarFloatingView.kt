@@ -21,13 +21,13 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.gauge.UxPromotionGaugeBarInfo
 import com.dordedor.zigzag.domain.model.gauge.UxPromotionGaugeBarInfo.GaugeStatus
 import com.dordedor.zigzag.domain.paris.element.ButtonElement
-import com.dordedor.zigzag.service.log.LogKey
+import app.analytics.LogParam as LogKey
 import com.dordedor.zigzag.service.log.LogObjectFactory.Companion.toLogObject
 import com.google.android.material.card.MaterialCardView
 import com.dordedor.zigzag.databinding.PromotionGaugeBarBinding
 import display.ScreenUtils
 import image.ImageLoaderFactory
-import logging.LogExtraKey
+import com.pelribex.logger.ks_log.LogExtraKey
 import logging.LogExtras
 import com.pelribex.logger.ks_log.LogObject
 import util.ContextDimens

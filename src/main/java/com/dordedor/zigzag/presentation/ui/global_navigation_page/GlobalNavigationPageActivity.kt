@@ -101,7 +101,7 @@ class GlobalNavigationPageActivity : ZigZagBaseActivity() {
                 IntegratedSearchActivity.startWithDefaults(this)
                 AnalyticsLogger.logObjectEventWithData(
                     navigation,
-                    LogObject.buildEvent(LogObject.Button2(buttonAction = ButtonAction.SEARCH)),
+                    LogObject.buildEvent(LogObject.Button2(action = ButtonAction.SEARCH)),
                 )
             }
 
@@ -113,7 +113,7 @@ class GlobalNavigationPageActivity : ZigZagBaseActivity() {
 
                 AnalyticsLogger.logObjectEventWithData(
                     navigation,
-                    LogObject.buildEvent(LogObject.Button2(buttonAction = ButtonAction.CART)),
+                    LogObject.buildEvent(LogObject.Button2(action = ButtonAction.CART)),
                 )
             }
 

@@ -49,7 +49,7 @@ import com.dordedor.zigzag.domain.model.Page
 import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.paris.element.ButtonElement
 import com.dordedor.zigzag.presentation.ErrorType
-import com.dordedor.zigzag.presentation.binding.ItemClickHandler
+import com.dordedor.zigzag.databinding.ItemClickHandler
 import com.dordedor.zigzag.presentation.model.FooterMenuAction
 import com.dordedor.zigzag.presentation.ui.home.interaction.HomeInteractionHandler
 import com.dordedor.zigzag.presentation.ui.home.interaction.HomeInteractionHandlerImpl
@@ -90,7 +90,7 @@ import loadstate.LoadState
 import app.analytics.ButtonAction
 import app.analytics.LogObject
 import app.analytics.LogObject.Companion.buildEvent
-import logobject.LogObjectType
+import app.analytics.LogObject as LogObjectType
 import app.analytics.StringId
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -871,7 +871,7 @@ class HomeFragment : BaseFragment(),
         binding = HomeFragmentBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
             vm = viewModel
-            bindingComponent = object : ItemClickHandler() {
+            bindingComponent = object : ItemClickHandler {
                 override fun onClick(view: View, item: Any) {
                     super.onClick(view, item)
                     if (item is FooterMenuAction) {

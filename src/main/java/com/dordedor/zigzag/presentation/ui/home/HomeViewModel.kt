@@ -57,7 +57,7 @@ class HomeViewModel(
 
         // Coupon changes elsewhere clear and reload the banner coupon until the view model is
         // cleared.
-        EventHub.couponUpdates()
+        EventHub.couponUpdates
             .subscribe { resetCouponState() }
             .disposeOnCleared()
     }

@@ -33,12 +33,12 @@ class ImageStatisticsListAdapter(
 
     private class DiffCallback : DiffUtil.ItemCallback<ScreenImageUsage>() {
         // Compares the whole item
-        override fun a(oldItem: ScreenImageUsage, newItem: ScreenImageUsage): Boolean {
+        override fun areContentsTheSame(oldItem: ScreenImageUsage, newItem: ScreenImageUsage): Boolean {
             return oldItem == newItem
         }
 
         // Compares only the screen name
-        override fun b(oldItem: ScreenImageUsage, newItem: ScreenImageUsage): Boolean {
+        override fun areItemsTheSame(oldItem: ScreenImageUsage, newItem: ScreenImageUsage): Boolean {
             return oldItem.screen == newItem.screen
         }
     }

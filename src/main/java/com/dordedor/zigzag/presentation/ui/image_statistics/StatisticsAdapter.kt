@@ -32,12 +32,12 @@ class StatisticsAdapter : ListAdapter<ImageLoadInfo, StatisticsAdapter.ItemViewH
 
     private class ItemDiffCallback : DiffUtil.ItemCallback<ImageLoadInfo>() {
 
-        override fun a(oldItem: ImageLoadInfo, newItem: ImageLoadInfo): Boolean {
+        override fun areContentsTheSame(oldItem: ImageLoadInfo, newItem: ImageLoadInfo): Boolean {
             // Any field difference counts as a change and rebinds the row.
             return oldItem == newItem
         }
 
-        override fun b(oldItem: ImageLoadInfo, newItem: ImageLoadInfo): Boolean {
+        override fun areItemsTheSame(oldItem: ImageLoadInfo, newItem: ImageLoadInfo): Boolean {
             // Entries match here when both timestamp and sourceUrl agree, so two loads of the same
             // URL at different times are separate rows.
             return oldItem.timestamp == newItem.timestamp && oldItem.sourceUrl == newItem.sourceUrl

@@ -81,7 +81,7 @@ import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import app.analytics.ButtonAction
 import app.analytics.ComponentType
-import logging.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -13,8 +13,8 @@ import com.dordedor.zigzag.presentation.ui.photo_picker.PhotoPickerActivity
 import com.dordedor.zigzag.presentation.ui.photo_picker.PhotoPickerConfiguration
 import com.dordedor.zigzag.presentation.ui.photo_picker.PhotoPickerSelectionMode
 import com.dordedor.zigzag.service.log.LogIdProvider
-import com.dordedor.zigzag.service.log.LogKey
-import com.dordedor.zigzag.service.log.LogObjectFactory
+import app.analytics.LogParam as LogKey
+import app.analytics.LogObject as LogObjectFactory
 import com.dordedor.zigzag.service.log.SelfCertificationAction
 import common.BrowserPresenter
 import com.dordedor.zigzag.util.createActivityResultLauncher
@@ -22,9 +22,9 @@ import common.getUrlEncodedString
 import java.util.Locale
 import navigation.AppNavigationName
 import org.koin.android.ext.android.inject
-import tracker.LogExtraKey
+import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.NavigationName
-import tracker.logClick
+import com.pelribex.logger.ks_log.logClick
 import transition.TransitionType
 
 class LensPhotoActivity : PhotoPickerActivity() {

@@ -70,7 +70,7 @@ import com.pelribex.logger.ks_log.sendLog
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.analytics.ButtonAction
-import logging.LogKey
+import app.analytics.LogParam as LogKey
 import logging.LogName
 import app.analytics.ObjectSection
 import app.analytics.PageName
@@ -79,8 +79,8 @@ import motion.Easing
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import w0.g_2
-import w0.j_2
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 
 /**
  * Shows the result of an image search for the path in the intent. It returns a camera request or a
@@ -372,11 +372,11 @@ class LensResultActivity : ZigZagBaseActivity() {
 
     private fun setCropperView(
         bitmap: ImageBitmap,
-        cropRect: j_2,
+        cropRect: Rect,
         isCropEnabled: Boolean,
         isLoading: Boolean,
         size: DpSize,
-        scaledBoxes: List<Pair<Int, g_2>>,
+        scaledBoxes: List<Pair<Int, Offset>>,
         selectItem: (index: Int) -> Unit
     ) {
         val composeView = binding.composeView
@@ -396,7 +396,7 @@ class LensResultActivity : ZigZagBaseActivity() {
                 isCropEnabled,
                 isLoading,
                 scaledBoxes,
-                { rect: j_2 ->
+                { rect: Rect ->
                     // Crop changes are ignored while the result sheet is fully expanded.
                     if (bottomSheetBehavior.state != BottomSheetBehavior.STATE_EXPANDED) {
                         viewModel.updateCropRect(rect)
@@ -546,7 +546,7 @@ class LensResultActivity : ZigZagBaseActivity() {
             peekHeight = bottomSheetPeekHeight
             // Passes the same sum without subtracting the image height. With the numbers above
             // that gives 2000 - 150 + 0 = 1850 px.
-            s1(
+            setMaxHeight(
                 binding.flLoading.measuredHeight -
                     resolveDimensionPixelSize(R.dimen.toolbar_height) +
                     windowInsets.bottom
@@ -626,7 +626,7 @@ class LensResultActivity : ZigZagBaseActivity() {
             else -> false
         }
 
-        bottomSheetBehavior.j1(isHideable)
+        bottomSheetBehavior.setHideable(isHideable)
 
         // While a Success state is still loading, the sheet is forced back to collapsed.
         if (state is UIState.Success && state.isLoading()) {

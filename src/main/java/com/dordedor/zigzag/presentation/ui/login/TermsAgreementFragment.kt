@@ -20,8 +20,8 @@ class TermsAgreementFragment : BaseTermsAgreementFragment() {
 
             // Logged on every tap, after the navigation call.
             AnalyticsLogger.logClick(
-                navigationName2 = navigation,
-                actionObject = LogObject.Button2(ButtonAction.NEXT).toActionObject(),
+                navigation = navigation,
+                logObject = LogObject.Button2(ButtonAction.NEXT).buildEvent(),
             )
         }
     }

@@ -35,7 +35,7 @@ import com.dordedor.zigzag.ui.widgets.MenuIconDrawable
 import com.google.android.material.appbar.AppBarLayout
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.createParamMap
-import analytics.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import motion.Interpolators
 import kotlin.math.max
@@ -72,11 +72,11 @@ internal class MainActivityInteractionHandlerImpl : MainToolbarController {
             is TabInfo.Static -> activity.getString(info.titleResIdValue)
             is TabInfo.Dynamic -> info.topBarTitleValue
         }
-        actionBar.z0(title)
-        actionBar.a0(false)
-        actionBar.c0(isDynamic)
-        actionBar.q0(null)
-        actionBar.d0(false)
+        actionBar.setTitle(title)
+        actionBar.setDisplayShowCustomEnabled(false)
+        actionBar.setDisplayShowTitleEnabled(isDynamic)
+        actionBar.setLogo(null)
+        actionBar.setDisplayUseLogoEnabled(false)
 
         val flLogo = activity.findViewById<FrameLayout>(R.id.flLogo) ?: return
         val ivLogo = flLogo.findViewById<ImageView>(R.id.ivLogo) ?: return
@@ -104,7 +104,7 @@ internal class MainActivityInteractionHandlerImpl : MainToolbarController {
                         // syncLogoProgress can divide by the new one's. For example, 0.5 × 2000 =
                         // 1000, and a new d() of 4000 gives 0.25. It is 0 when there is no
                         // composition or no carry-over is wanted.
-                        avLogo.progress * (avLogo.composition?.d() ?: 0f)
+                        avLogo.progress * (avLogo.composition?.duration ?: 0f)
                     } else {
                         0f
                     }
@@ -114,22 +114,22 @@ internal class MainActivityInteractionHandlerImpl : MainToolbarController {
                     }
                     // The earlier listener is handed to avLogo.L before the field is overwritten,
                     // because its reference is lost after this.
-                    compositionListener?.let(avLogo::L)
+                    compositionListener?.let(avLogo::removeLottieOnCompositionLoadedListener)
                     compositionListener = LottieOnCompositionLoadedListener {
                         with(avLogo) {
-                            o()
+                            cancelAnimation()
                             syncLogoProgress(this, previousProgress)
                         }
                     }
                     if (compositionListener != null) {
-                        avLogo.l(compositionListener!!)
+                        avLogo.addLottieOnCompositionLoadedListener(compositionListener!!)
                     }
                     // Only the last path segment is the key, so "…/a/logo.json" and
                     // "…/b/logo.json" share one key.
                     val cacheKey = logoUrl.substringAfterLast("/")
-                    avLogo.T(logoUrl, cacheKey)
+                    avLogo.setAnimationFromUrl(logoUrl, cacheKey)
                 } else {
-                    avLogo.o()
+                    avLogo.cancelAnimation()
                 }
             }
             currentLogoUrl = logoUrl
@@ -287,13 +287,13 @@ internal class MainActivityInteractionHandlerImpl : MainToolbarController {
 
     private fun syncLogoProgress(view: LottieAnimationView, progress: Float) {
         // With no composition or a non-positive d(), the current progress is kept.
-        val duration = view.composition?.d()?.takeIf { it > 0f }
+        val duration = view.composition?.duration?.takeIf { it > 0f }
         if (duration != null) {
             view.progress = (progress / duration).coerceIn(0f, 1f)
         }
         // view.O() is called only when progress is below 1.
         if (view.progress < 1f) {
-            view.O()
+            view.resumeAnimation()
         }
     }
 

@@ -37,6 +37,6 @@ interface MainAppBarController : GestureDetector.OnGestureListener {
             appBarLayout: AppBarLayout,
             toolbar: Toolbar,
             contentView: ViewGroup,
-        ): MainAppBarController = MainAppBarControllerImpl(appBarLayout, toolbar, contentView)
+        ): MainAppBarController = AppBarCollapseHandlerImpl(appBarLayout, toolbar, contentView)
     }
 }

@@ -12,7 +12,7 @@ class MainTabSelectionListener(
     pager: GuardedViewPager
 ) : TabLayout.ViewPagerOnTabSelectedListener(pager) {
 
-    override fun a(tab: TabLayout.Tab) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         // Posted rather than called directly, so the options menu is rebuilt after this callback
         // has returned.
         this.navigation.post {
@@ -23,12 +23,12 @@ class MainTabSelectionListener(
         activity.getTabLayoutControllerOf().setEnabled(true)
     }
 
-    override fun c(tab: TabLayout.Tab?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
         // The base pager handling runs before the tab is forwarded to its fragment.
-        super.c(tab)
+        super.onTabReselected(tab)
 
         // Forward to the fragment shown for this tab
-        tab?.k()?.let { index ->
+        tab?.position?.let { index ->
 
             (activity.getBindingOf().viewPager.adapter as? FragmentStatePagerAdapter)?.getItem(index)?.let { fragment ->
                 (fragment as? TabReselectListener)?.onTabReselected()

@@ -15,14 +15,14 @@ import androidx.compose.ui.res.VectorResources_androidKt;
 import com.dordedor.zigzag.R;
 import ui.theme.AppTheme;
 
-import f0.z2_2;
+import androidx.compose.material.icons.filled.ArrowBackKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 
-import y.a_2;
+import androidx.compose.material.icons.Icons;
 
 public final class MockServerSettingComposables {
 
@@ -92,7 +92,7 @@ public final class MockServerSettingComposables {
             }
             // Empty content description, so accessibility services announce no label for this
             // icon.
-            qi_2.p(z2_2.a(a_2.b_2.a), "", null, 0L, composer, 48, 12);
+            qi_2.p(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), "", null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -56,21 +56,21 @@ class DebugMenuDeepLinkFragment : PreferenceFragmentCompat(), KoinComponent {
             P0(false)
             e1("진입 경로, 앱 상태, 디퍼드 딥링크, 액션링크")
         }
-        screen.s1(basicDeepLinkCategory)
+        screen.addPreference(basicDeepLinkCategory)
         BasicDeepLinkSection(basicDeepLinkCategory)
 
         val specialDeepLinkCategory = PreferenceCategory(requireContext()).apply {
             h1("특수 라우팅 딥링크 테스트")
             P0(false)
         }
-        screen.s1(specialDeepLinkCategory)
+        screen.addPreference(specialDeepLinkCategory)
         SpecialDeepLinkSection(specialDeepLinkCategory)
 
         val uriStructureDeepLinkCategory = PreferenceCategory(requireContext()).apply{
             h1("URI 구조 딥링크 테스트")
             P0(false)
         }
-        screen.s1(uriStructureDeepLinkCategory)
+        screen.addPreference(uriStructureDeepLinkCategory)
         UriStructureDeepLinkSection(uriStructureDeepLinkCategory)
 
 
@@ -78,14 +78,14 @@ class DebugMenuDeepLinkFragment : PreferenceFragmentCompat(), KoinComponent {
             h1("파라미터 특성 딥링크 테스트")
             P0(false)
         }
-        screen.s1(parameterDeepLinkCategory)
+        screen.addPreference(parameterDeepLinkCategory)
         ParameterDeepLinkSection(parameterDeepLinkCategory)
 
         val browserDeepLinkCategory = PreferenceCategory(requireContext()).apply {
             h1("브라우저 딥링크 URL 화이트 테스트")
             P0(false)
         }
-        screen.s1(browserDeepLinkCategory)
+        screen.addPreference(browserDeepLinkCategory)
         BrowserDeepLinkSection(browserDeepLinkCategory)
 
 
@@ -125,7 +125,7 @@ class DebugMenuDeepLinkFragment : PreferenceFragmentCompat(), KoinComponent {
                     true
                 }
             }
-            preferencesCategory.s1(gnp)
+            preferencesCategory.addPreference(gnp)
 
             val openTestPage = Preference(requireContext()).apply {
                 R0("딥링크 테스트 페이지 이동")
@@ -141,7 +141,7 @@ class DebugMenuDeepLinkFragment : PreferenceFragmentCompat(), KoinComponent {
                     true
                 }
             }
-            preferencesCategory.s1(openTestPage)
+            preferencesCategory.addPreference(openTestPage)
 
             val generatePushNotification = Preference(requireContext()).apply {
                 R0("푸시 노티 생성: PDP 딥링크가 포함된")
@@ -159,7 +159,7 @@ class DebugMenuDeepLinkFragment : PreferenceFragmentCompat(), KoinComponent {
                     true
                 }
             }
-            preferencesCategory.s1(generatePushNotification)
+            preferencesCategory.addPreference(generatePushNotification)
 
             val airbridgeDeepLink = Preference(requireContext()).apply {
                 R0("에어브릿지 딥링크 클립보드에 복사")
@@ -177,7 +177,7 @@ class DebugMenuDeepLinkFragment : PreferenceFragmentCompat(), KoinComponent {
                     true
                 }
             }
-            preferencesCategory.s1(airbridgeDeepLink)
+            preferencesCategory.addPreference(airbridgeDeepLink)
 
             val kakaoDeepLink = Preference(requireContext()).apply {
                 R0("카카오 커스텀 스킴 클립보드에 복사")
@@ -193,7 +193,7 @@ class DebugMenuDeepLinkFragment : PreferenceFragmentCompat(), KoinComponent {
                     true
                 }
             }
-            preferencesCategory.s1(kakaoDeepLink)
+            preferencesCategory.addPreference(kakaoDeepLink)
 
             val onboardingBridge = Preference(requireContext()).apply {
                 R0("온보딩 브릿지 페이지에서 딥링크 처리")
@@ -219,7 +219,7 @@ class DebugMenuDeepLinkFragment : PreferenceFragmentCompat(), KoinComponent {
                     true
                 }
             }
-            preferencesCategory.s1(onboardingBridge)
+            preferencesCategory.addPreference(onboardingBridge)
 
             val purchase = Preference(requireContext()).apply {
                 R0("결제 플로우 딥링크 처리")
@@ -237,7 +237,7 @@ class DebugMenuDeepLinkFragment : PreferenceFragmentCompat(), KoinComponent {
                     true
                 }
             }
-            preferencesCategory.s1(purchase)
+            preferencesCategory.addPreference(purchase)
 
             val agreeAction = Preference(requireContext()).apply {
                 R0("액션링크 푸시 노티 생성: 수신 동의")
@@ -252,7 +252,7 @@ class DebugMenuDeepLinkFragment : PreferenceFragmentCompat(), KoinComponent {
                     true
                 }
             }
-            preferencesCategory.s1(agreeAction)
+            preferencesCategory.addPreference(agreeAction)
 
             val copyAgreeAction = Preference(requireContext()).apply {
                 R0("액션링크 클립보드에 복사")
@@ -268,7 +268,7 @@ class DebugMenuDeepLinkFragment : PreferenceFragmentCompat(), KoinComponent {
                     true
                 }
             }
-            preferencesCategory.s1(copyAgreeAction)
+            preferencesCategory.addPreference(copyAgreeAction)
 
             val liveAgreeAction = Preference(requireContext()).apply {
                 R0("액션링크 실행: 라이브 알림동의")
@@ -282,7 +282,7 @@ class DebugMenuDeepLinkFragment : PreferenceFragmentCompat(), KoinComponent {
                     true
                 }
             }
-            preferencesCategory.s1(liveAgreeAction)
+            preferencesCategory.addPreference(liveAgreeAction)
 
 
 
@@ -302,7 +302,7 @@ class DebugMenuDeepLinkFragment : PreferenceFragmentCompat(), KoinComponent {
                     true
                 }
             }
-            preferencesCategory.s1(mainTabChange)
+            preferencesCategory.addPreference(mainTabChange)
 
             val homeSubTabDepth = Preference(requireContext()).apply {
                 R0("홈 탭 내 서브탭 변경: 랭킹탭")
@@ -315,7 +315,7 @@ class DebugMenuDeepLinkFragment : PreferenceFragmentCompat(), KoinComponent {
                     true
                 }
             }
-            preferencesCategory.s1(homeSubTabDepth)
+            preferencesCategory.addPreference(homeSubTabDepth)
 
             val openWebpageBottomSheet = Preference(requireContext()).apply {
                 R0("바텀싯(모달) 오픈")
@@ -331,7 +331,7 @@ class DebugMenuDeepLinkFragment : PreferenceFragmentCompat(), KoinComponent {
                     true
                 }
             }
-            preferencesCategory.s1(openWebpageBottomSheet)
+            preferencesCategory.addPreference(openWebpageBottomSheet)
 
             val openExternalBrowser = Preference(requireContext()).apply {
                 R0("외부 브라우저 앱 열기")
@@ -344,7 +344,7 @@ class DebugMenuDeepLinkFragment : PreferenceFragmentCompat(), KoinComponent {
                     true
                 }
             }
-            preferencesCategory.s1(openExternalBrowser)
+            preferencesCategory.addPreference(openExternalBrowser)
 
             val liveCommerce = Preference(requireContext()).apply {
                 R0("샵라이브(라이브 커머스)")
@@ -357,7 +357,7 @@ class DebugMenuDeepLinkFragment : PreferenceFragmentCompat(), KoinComponent {
                     true
                 }
             }
-            preferencesCategory.s1(liveCommerce)
+            preferencesCategory.addPreference(liveCommerce)
 
             val offerwall = Preference(requireContext()).apply {
                 R0("오퍼월")
@@ -370,7 +370,7 @@ class DebugMenuDeepLinkFragment : PreferenceFragmentCompat(), KoinComponent {
                     true
                 }
             }
-            preferencesCategory.s1(offerwall)
+            preferencesCategory.addPreference(offerwall)
 
             val adPopcorn = Preference(requireContext()).apply {
                 R0("애드팝콘")
@@ -383,7 +383,7 @@ class DebugMenuDeepLinkFragment : PreferenceFragmentCompat(), KoinComponent {
                     true
                 }
             }
-            preferencesCategory.s1(adPopcorn)
+            preferencesCategory.addPreference(adPopcorn)
 
 
         }
@@ -430,12 +430,12 @@ class DebugMenuDeepLinkFragment : PreferenceFragmentCompat(), KoinComponent {
         // The large icon is decoded from the fragment's resources, not from the context argument,
         // every time a notification is built.
         val notification = NotificationCompat.Builder(context, "debug_push_channel")
-            .O("딥링크 테스트 푸시")
-            .N(url)
-            .C(true)
-            .v0(R.drawable.ic_stat_notify_icon) // 기존 아이콘 리소스 사용
+            .setContentTitle("딥링크 테스트 푸시")
+            .setContentText(url)
+            .setAutoCancel(true)
+            .setSmallIcon(R.drawable.ic_stat_notify_icon) // 기존 아이콘 리소스 사용
             .setLargeIcon(BitmapFactory.decodeResource(resources, R.mipmap.app_icon))
-            .M(pendingIntent) // 클릭 시 해당 딥링크 실행
+            .setContentIntent(pendingIntent) // 클릭 시 해당 딥링크 실행
             .build()
 
         // With the fixed id 1, each new debug notification replaces the previous one instead of
@@ -460,7 +460,7 @@ class DebugMenuDeepLinkFragment : PreferenceFragmentCompat(), KoinComponent {
                     true
                 }
             }
-            preferencesCategory.s1(pathLessSchemeOnly)
+            preferencesCategory.addPreference(pathLessSchemeOnly)
 
             val pathLessSchemeOnlyNotification = Preference(requireContext()).apply {
                 R0("Path 없음(scheme only) 노티 생성")
@@ -476,7 +476,7 @@ class DebugMenuDeepLinkFragment : PreferenceFragmentCompat(), KoinComponent {
                     true
                 }
             }
-            preferencesCategory.s1(pathLessSchemeOnlyNotification)
+            preferencesCategory.addPreference(pathLessSchemeOnlyNotification)
 
             val undefinedPath = Preference(requireContext()).apply {
                 R0("지원하지 않는 Path")
@@ -492,7 +492,7 @@ class DebugMenuDeepLinkFragment : PreferenceFragmentCompat(), KoinComponent {
                     true
                 }
             }
-            preferencesCategory.s1(undefinedPath)
+            preferencesCategory.addPreference(undefinedPath)
 
             val undefinedPathNotification = Preference(requireContext()).apply {
                 R0("지원하지 않는 Path 노티 생성")
@@ -506,7 +506,7 @@ class DebugMenuDeepLinkFragment : PreferenceFragmentCompat(), KoinComponent {
                     true
                 }
             }
-            preferencesCategory.s1(undefinedPathNotification)
+            preferencesCategory.addPreference(undefinedPathNotification)
 
             val hostLess = Preference(requireContext()).apply {
                 R0("Host 없음(legacy triple slash): GNP이동")
@@ -520,7 +520,7 @@ class DebugMenuDeepLinkFragment : PreferenceFragmentCompat(), KoinComponent {
                     true
                 }
             }
-            preferencesCategory.s1(hostLess)
+            preferencesCategory.addPreference(hostLess)
 
             val protocolAppend = Preference(requireContext()).apply {
                 R0("스킴 뒤에 http(s) 프로토콜 포함")
@@ -533,7 +533,7 @@ class DebugMenuDeepLinkFragment : PreferenceFragmentCompat(), KoinComponent {
                     true
                 }
             }
-            preferencesCategory.s1(protocolAppend)
+            preferencesCategory.addPreference(protocolAppend)
 
 
         }
@@ -555,7 +555,7 @@ class DebugMenuDeepLinkFragment : PreferenceFragmentCompat(), KoinComponent {
                     true
                 }
             }
-            preferencesCategory.s1(requiredParameter)
+            preferencesCategory.addPreference(requiredParameter)
 
             val loginDeepLink = Preference(requireContext()).apply {
                 R0("로그인 딥링크 REDIRECT_URL 동작")
@@ -571,7 +571,7 @@ class DebugMenuDeepLinkFragment : PreferenceFragmentCompat(), KoinComponent {
                     true
                 }
             }
-            preferencesCategory.s1(loginDeepLink)
+            preferencesCategory.addPreference(loginDeepLink)
 
             val englishAndKorean = Preference(requireContext()).apply {
                 R0("한글 포함")
@@ -585,7 +585,7 @@ class DebugMenuDeepLinkFragment : PreferenceFragmentCompat(), KoinComponent {
                     true
                 }
             }
-            preferencesCategory.s1(englishAndKorean)
+            preferencesCategory.addPreference(englishAndKorean)
 
             val url = Preference(requireContext()).apply {
                 R0("URL 포함")
@@ -599,7 +599,7 @@ class DebugMenuDeepLinkFragment : PreferenceFragmentCompat(), KoinComponent {
                     true
                 }
             }
-            preferencesCategory.s1(url)
+            preferencesCategory.addPreference(url)
 
             val etc = Preference(requireContext()).apply {
                 R0("JSON/리스트 포함")
@@ -616,7 +616,7 @@ class DebugMenuDeepLinkFragment : PreferenceFragmentCompat(), KoinComponent {
                     true
                 }
             }
-            preferencesCategory.s1(etc)
+            preferencesCategory.addPreference(etc)
 
             val encoding = Preference(requireContext()).apply {
                 R0("URL 인코딩 처리 위반")
@@ -632,7 +632,7 @@ class DebugMenuDeepLinkFragment : PreferenceFragmentCompat(), KoinComponent {
                     true
                 }
             }
-            preferencesCategory.s1(encoding)
+            preferencesCategory.addPreference(encoding)
         }
 
 
@@ -656,7 +656,7 @@ class DebugMenuDeepLinkFragment : PreferenceFragmentCompat(), KoinComponent {
                     true
                 }
             }
-            preferencesCategory.s1(url1)
+            preferencesCategory.addPreference(url1)
 
             val url2 = Preference(requireContext()).apply {
                 R0("심플 브라우저 비허용 도메인")
@@ -671,7 +671,7 @@ class DebugMenuDeepLinkFragment : PreferenceFragmentCompat(), KoinComponent {
                     true
                 }
             }
-            preferencesCategory.s1(url2)
+            preferencesCategory.addPreference(url2)
 
 
             val url3 = Preference(requireContext()).apply {
@@ -687,7 +687,7 @@ class DebugMenuDeepLinkFragment : PreferenceFragmentCompat(), KoinComponent {
                     true
                 }
             }
-            preferencesCategory.s1(url3)
+            preferencesCategory.addPreference(url3)
 
             val url4 = Preference(requireContext()).apply {
                 R0("브라우저 샵 리스트 미포함 도메인")
@@ -700,7 +700,7 @@ class DebugMenuDeepLinkFragment : PreferenceFragmentCompat(), KoinComponent {
                     true
                 }
             }
-            preferencesCategory.s1(url4)
+            preferencesCategory.addPreference(url4)
 
         }
     }

@@ -127,7 +127,7 @@ class EwsDebugFragment : PreferenceFragmentCompat() {
         return PreferenceCategory(requireContext()).apply {
             h1(title)
             P0(false)
-            preferenceScreen.s1(this)
+            preferenceScreen.addPreference(this)
         }
     }
 

@@ -86,7 +86,7 @@ import ext.loadLottie
 import kotlinx.coroutines.Job
 import app.analytics.ButtonAction
 import app.analytics.ComponentType
-import logging.LogObjectType
+import app.analytics.LogObject as LogObjectType
 import app.analytics.LogParam
 import app.analytics.PageName
 import org.koin.android.ext.android.inject
@@ -361,7 +361,7 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
         if (!::binding.isInitialized) {
             return false
         }
-        return binding.rvMyPageList.layoutManager?.D() ?: false
+        return binding.rvMyPageList.layoutManager?.canScrollVertically() ?: false
     }
 
     override fun onDestroyView() {

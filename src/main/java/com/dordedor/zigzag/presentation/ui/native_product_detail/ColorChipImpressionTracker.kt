@@ -1,13 +1,13 @@
 package com.dordedor.zigzag.presentation.ui.native_product_detail
 
 import applog.NavigationLogger
-import applog.logExtraDataOf
-import com.dordedor.zigzag.service.log.LogKey
-import com.dordedor.zigzag.service.log.LogObjectFactory
+import com.pelribex.logger.ks_log.logExtraDataOf
+import app.analytics.LogParam as LogKey
+import app.analytics.LogObject as LogObjectFactory
 import com.dordedor.zigzag.service.log.LogPage
 import databinding.ColorChipItemBinding
 import recycler.CardViewHolder
-import viewtracking.StatsEvents
+import tracking2.StatsEvents
 import viewtracking.ViewableHolder
 
 class ColorChipImpressionTracker internal constructor(

@@ -14,8 +14,8 @@ import com.dordedor.zigzag.domain.model.pdp.PdpCouponAvailableStatus
 import com.dordedor.zigzag.domain.model.pdp.PdpProductReliability
 import com.dordedor.zigzag.service.log.CouponAvailability
 import com.dordedor.zigzag.service.log.LogButton
-import com.dordedor.zigzag.service.log.LogKey
-import com.dordedor.zigzag.service.log.LogObjectFactory
+import app.analytics.LogParam as LogKey
+import app.analytics.LogObject as LogObjectFactory
 import com.dordedor.zigzag.service.log.LogPage
 import databinding.NativeProductDetailBinding
 import kotlinx.coroutines.launch
@@ -79,7 +79,7 @@ import com.dordedor.zigzag.domain.model.JsSavedProductStatus
 import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.dordedor.zigzag.domain.model.ProductIdentifier
 import com.dordedor.zigzag.domain.model.ShopIdentifier
-import com.dordedor.zigzag.domain.model.UxItem
+import com.dordedor.zigzag.component.domain.model.UxItem
 import com.dordedor.zigzag.presentation.model.RelatedGoodsRequest
 import com.dordedor.zigzag.presentation.ui.integrated_search.IntegratedSearchActivity
 import com.dordedor.zigzag.presentation.ui.login.ZigZagAccountLoginActivity
@@ -89,9 +89,9 @@ import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayBrowserActivity
 import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayBrowserPage
 import com.dordedor.zigzag.service.log.LogBannerName
 import com.dordedor.zigzag.service.log.LogButtonName
-import com.dordedor.zigzag.service.log.LogExtraDataKey
+import app.analytics.LogParam as LogExtraDataKey
 import com.dordedor.zigzag.service.log.LogObjectSection
-import com.dordedor.zigzag.service.log.LogObjectType
+import app.analytics.LogObject as LogObjectType
 import com.dordedor.zigzag.service.log.LogSection
 import com.dordedor.zigzag.service.log.LogStatus
 import com.dordedor.zigzag.ui.browser.ZpayOptionView
@@ -146,12 +146,12 @@ import scroll.ScrollablePage
 import share.ShareBottomSheet
 import snackbar.ZSnackbar
 import trackable.TrackingItem
-import ubl.CommonLogDataKey
-import ubl.LogDataKey
+import com.pelribex.logger.ks_log.ExtraKey as CommonLogDataKey
+import app.analytics.LogParam as LogDataKey
 import ubl.UblLogger
 import ubl.UblNavigation
-import ubl.logExtraDataOf
-import ubl.navigationSubOf
+import com.pelribex.logger.ks_log.logExtraDataOf
+import com.pelribex.logger.ks_log.navigationSubOf
 import util.CookieHelper
 import util.MailLinkHandler
 import util.PageObserver
@@ -174,6 +174,8 @@ import webview.ZigzagJavascriptInterface
 import webview.ZigzagWebChromeClient
 import webview.ZigzagWebViewClient
 import webview.ZpayJavascriptInterface
+import com.dordedor.zigzag.domain.model.UxAction
+import com.dordedor.zigzag.domain.model.UxScene
 
 class NativeProductDetailActivity : BaseActivity(), WebPageLoader, ZpayJavascriptInterface.OnRelatedGoodsFetchListener,
     ZigzagJavascriptInterface.Delegate, MarketingPropertiesOwner, ScrollablePage, SaveProductHandler {
@@ -910,7 +912,7 @@ class NativeProductDetailActivity : BaseActivity(), WebPageLoader, ZpayJavascrip
             setOnCartItemsUpdateListener(object : ZpayJavascriptInterface.OnCartItemsUpdateListener {
                 override fun onAdd() {
                     zpayOptionDialog?.dismiss()
-                    requestRelatedGoods(UxItem.UxAction.CART)
+                    requestRelatedGoods(UxAction.CART)
                 }
 
                 override fun onDelete() {
@@ -999,7 +1001,7 @@ class NativeProductDetailActivity : BaseActivity(), WebPageLoader, ZpayJavascrip
             AppEventBus.savedProductAdded.debounce(300L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
         ) { event ->
             if (event.savedProduct.product.catalogProductId == catalogProductId && isResuming()) {
-                requestRelatedGoods(UxItem.UxAction.LIKE)
+                requestRelatedGoods(UxAction.LIKE)
             }
 
             val savedStatus = jsSavedProductMapper.getJsSavedProductStatus(listOf(event.savedProduct.product), true)
@@ -1478,13 +1480,13 @@ class NativeProductDetailActivity : BaseActivity(), WebPageLoader, ZpayJavascrip
         binding.wvMain.evaluateJavascript(script, null)
     }
 
-    private fun requestRelatedGoods(action: UxItem.UxAction) {
+    private fun requestRelatedGoods(action: UxAction) {
         // No request is made without a loaded product. The shop id may be null when page info has
         // not arrived.
         val product = productViewModel.product.value ?: return
 
         val ltfUserItemRequest = RelatedGoodsRequest(
-            UxItem.UxScene.PRODUCT_DETAIL,
+            UxScene.PRODUCT_DETAIL,
             action,
             product.id,
             product.typicalImageUrl,

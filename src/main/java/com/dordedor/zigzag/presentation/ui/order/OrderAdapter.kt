@@ -9,7 +9,7 @@ import com.dordedor.zigzag.presentation.model.OrderListItem
 
 class OrderAdapter(bindingHandler: ActionMediator? = null) : DataBindingAdapter<OrderListItem>(
     bindingHandler = bindingHandler,
-    itemCallback = ItemDiffCallback()
+    diffCallback = ItemDiffCallback()
 ) {
     override fun getItemViewType(position: Int): Int {
         // The layout resource id is used as the view type, so each distinct layout gets its own

@@ -44,7 +44,7 @@ class OrderListViewModel(
         // source changes.
         updateCombinedState()
 
-        val disposable = EventHub.refreshEvents().subscribe { onEventRefresh(it) }
+        val disposable = EventHub.refreshEvents.subscribe { onEventRefresh(it) }
         // The subscription is disposed together with this view model.
         addDisposable(disposable)
 

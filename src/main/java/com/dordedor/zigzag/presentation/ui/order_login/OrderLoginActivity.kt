@@ -34,8 +34,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.LogKey
-import log.NavigationLoggable
+import app.analytics.LogParam as LogKey
+import com.pelribex.logger.ks_log.NavigationLoggable
 import log.NavigationName
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

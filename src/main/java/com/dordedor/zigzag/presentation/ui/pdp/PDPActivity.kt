@@ -5,7 +5,7 @@ import app.analytics.ButtonAction
 import app.analytics.ComponentType
 import app.analytics.LogParam
 import app.analytics.PageName
-import analytics.LogObject as AnalyticsLogObject
+import app.analytics.LogObject as AnalyticsLogObject
 import android.app.Activity
 import android.content.ComponentCallbacks2
 import android.content.Context

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.pdp
 
-import analytics.LogObject
+import app.analytics.LogObject
 import analytics.LogSection
 import app.analytics.ObjectSection
 import android.view.View
@@ -104,7 +104,7 @@ class PDPComponentViewHolder(binding: ViewDataBinding) :
      * For a goods card this returns a Product2 even when goodsItem is null, with a null
      * catalogProductId. Other bindings return null.
      */
-    override fun getCatalogProductIdModel(): LogObject.Product2? {
+    override fun getCatalogProductIdModel(): LogObject.Product? {
         return when (binding) {
             is UxItemGoodsCardBinding -> LogObject.Product2(catalogProductId = binding.goodsItem?.domainStateHolder?.value?.goods?.catalogProductId)
             else -> null

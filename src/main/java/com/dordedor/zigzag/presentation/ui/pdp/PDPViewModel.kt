@@ -275,14 +275,14 @@ class PDPViewModel(
     }
 
     init {
-        EventHub.savedProductAdded()
+        EventHub.savedProductAdded
             .subscribe(this::onSavedProductAdded)
             .addDisposable()
-        EventHub.savedProductRemoved()
+        EventHub.savedProductRemoved
             .subscribe(this::onWishlistRemoved)
             .addDisposable()
         // Any catalog update reloads the whole page, including polling state and the UTM source.
-        EventHub.catalogUpdated()
+        EventHub.catalogUpdated
             .subscribe {
                 loadPage()
             }.addDisposable()

@@ -2,9 +2,9 @@ package com.dordedor.zigzag.presentation.ui.photo_picker
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.dordedor.zigzag.service.log.LogKey
-import logging.LogExtraKey
-import logging.logExtraDataOf
+import app.analytics.LogParam as LogKey
+import com.pelribex.logger.ks_log.LogExtraKey
+import com.pelribex.logger.ks_log.logExtraDataOf
 import navigation.AppNavigationName
 
 data class ExtraNavigationLogger(

@@ -355,7 +355,7 @@ class PhotoPickerBottomSheetDialog :
                     bundle.getParcelable<ParcelableLogNavigation>(ARGS_LOG_NAVIGATION_KEY)
                 }
             }
-            ?: ParcelableLogNavigation(NavigationName2.empty().value)
+            ?: ParcelableLogNavigation(NavigationName2.empty().toString())
 
     private fun resolveVideoOption(): CameraManager.VideoOption =
         arguments
@@ -396,7 +396,7 @@ class PhotoPickerBottomSheetDialog :
             includeVideo: Boolean = false,
             videoOption: CameraManager.VideoOption = CameraManager.VideoOption(),
             parcelableLogNavigation: ParcelableLogNavigation =
-                ParcelableLogNavigation(NavigationName2.empty().value),
+                ParcelableLogNavigation(NavigationName2.empty().toString()),
         ): PhotoPickerBottomSheetDialog =
             PhotoPickerBottomSheetDialog().apply {
                 arguments =

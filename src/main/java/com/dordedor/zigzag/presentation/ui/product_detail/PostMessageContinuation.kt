@@ -13,6 +13,6 @@ class PostMessageContinuation(
     override suspend fun invoke(scope: CoroutineScope) {
         // Each call emits one BridgeMessage to the hub's bridge subject, with name and data
         // unchanged.
-        EventHub.bridgeMessageSubject().onNext(BridgeMessage(name, data))
+        EventHub.bridgeMessageSubject.onNext(BridgeMessage(name, data))
     }
 }

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.ui.product_detail
 
 import app.analytics.ButtonAction
 import app.analytics.ComponentType
-import analytics.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import app.analytics.PageName
 import android.annotation.SuppressLint
@@ -125,10 +125,10 @@ import com.pelribex.logger.ks_log.createNavigationSub
 import com.pelribex.logger.ks_log.createParamMap
 import com.pelribex.logger.tti.TtiLogType
 import com.pelribex.logger.tti.TtiLogger
-import events.BrowseEvent
+import events.BrowseEvents
 import events.BrowserEvent
 import events.EventHub
-import events.SavedProductEvent
+import events.SavedProductEvents
 import events.TopicNotificationChangedEvent
 import events.UserNotificationChangedEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -300,7 +300,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
 
         zpayWebBridge.setRelatedItemListener(this)
 
-        EventHub.browseEvents.onNext(BrowseEvent.ProductDetailOpened(catalogProductId))
+        EventHub.browseEvents.onNext(BrowseEvents.Browsed(catalogProductId))
 
         runCatching {
             if ((intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
@@ -628,14 +628,14 @@ class ProductDetailActivity : ZigZagBaseActivity(),
         )
     }
 
-    private fun onSavedProductAdded(event: SavedProductEvent.Added) {
-        onSavedProductStatus(myGoodsService.toJsSavedProductStatus(listOf(event.data.product), true))
-        updateSavedProductScript(listOf(event.data.product), true)
+    private fun onSavedProductAdded(event: SavedProductEvents.AddSavedProductEvent) {
+        onSavedProductStatus(myGoodsService.toJsSavedProductStatus(listOf(event.savedProduct.product), true))
+        updateSavedProductScript(listOf(event.savedProduct.product), true)
     }
 
-    private fun onRemoveSavedProduct(event: SavedProductEvent.Removed) {
-        onSavedProductStatus(myGoodsService.toJsSavedProductStatus(event.products, false))
-        updateSavedProductScript(event.products, false)
+    private fun onRemoveSavedProduct(event: SavedProductEvents.RemoveSavedProductEvent) {
+        onSavedProductStatus(myGoodsService.toJsSavedProductStatus(event.productIdList, false))
+        updateSavedProductScript(event.productIdList, false)
     }
 
     private fun onBrowserEvent(event: BrowserEvent) = lifecycleScope.launch {

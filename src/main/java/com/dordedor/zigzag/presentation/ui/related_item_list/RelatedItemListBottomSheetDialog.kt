@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.related_item_list
 
-import analytics.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import app.analytics.PageName
 import android.app.Dialog

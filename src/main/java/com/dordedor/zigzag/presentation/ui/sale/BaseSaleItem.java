@@ -6,7 +6,7 @@ import com.dordedor.zigzag.presentation.binding.ItemDiffCallback;
 import com.dordedor.zigzag.presentation.model.ReviewListItem2;
 
 @StabilityInferred(parameters = 1)
-public abstract class BaseSaleItem implements ItemDiffCallback.Item, ReviewListItem2 {
+public abstract class BaseSaleItem implements ItemDiffCallback.DiffItem, ReviewListItem2 {
     public static final int stable = 0;
     private final int layoutRes;
 

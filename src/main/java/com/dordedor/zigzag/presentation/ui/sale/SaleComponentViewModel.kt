@@ -87,7 +87,7 @@ abstract class SaleComponentViewModel(parameters: Parameters) : SaleBaseItem() {
     suspend fun fetchItem() {
         setState(LoadResult.Loading)
         try {
-            withContext(Dispatchers.a()) {
+            withContext(Dispatchers.Default) {
                 loadItems()
             }
             // Idle is set only when loadItems returns without throwing.

@@ -47,8 +47,8 @@ class SaleHorizontalProductCardViewModel(
     init {
         // Both subscriptions update the same saved state: additions set it to true, removals set
         // it to false.
-        EventHub.savedProductAdded().subscribe(::onGoodsSaved).addDisposable()
-        EventHub.savedProductRemoved().subscribe(::onProductListChanged).addDisposable()
+        EventHub.savedProductAdded.subscribe(::onGoodsSaved).addDisposable()
+        EventHub.savedProductRemoved.subscribe(::onProductListChanged).addDisposable()
     }
 
     val productCard get() = item

@@ -25,8 +25,8 @@ class SaleProductCardSavedStateHolder(
 
     // Keep the saved state in sync with saved-product events.
     init {
-        EventHub.savedProductAdded().subscribe(::onGoodsSaved).addTo(disposables)
-        EventHub.savedProductRemoved().subscribe(::onProductListChanged).addTo(disposables)
+        EventHub.savedProductAdded.subscribe(::onGoodsSaved).addTo(disposables)
+        EventHub.savedProductRemoved.subscribe(::onProductListChanged).addTo(disposables)
     }
 
     private fun setSaved(isSaved: Boolean) {

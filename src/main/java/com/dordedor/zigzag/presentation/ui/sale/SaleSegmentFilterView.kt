@@ -22,10 +22,10 @@ class SaleSegmentFilterView @JvmOverloads constructor(
     val selectedTabPosition: Int
         get() = binding.segmentedTab.selectedTabPosition
 
-    fun getTabAt(index: Int): TabLayout.Tab? = binding.segmentedTab.D(index)
+    fun getTabAt(index: Int): TabLayout.Tab? = binding.segmentedTab.getTabAt(index)
 
     fun removeTab(tab: TabLayout.Tab?) {
-        com.dordedor.zigzag.R(tab)
+        binding.segmentedTab.removeTab(tab)
     }
 
     fun bind(segmentFilter: SaleSegmentTabItem, actionMediator: ActionMediator) {
@@ -34,30 +34,30 @@ class SaleSegmentFilterView @JvmOverloads constructor(
         this.actionMediator = actionMediator
 
         with(binding.segmentedTab) {
-            L()
+            removeAllTabs()
 
-            N(tabSelectedListener)
+            removeOnTabSelectedListener(tabSelectedListener)
 
             // The listener maps tab positions straight onto filterItems indexes, so tabs must be
             // added in filterItems order.
             segmentFilter.filterItems.forEach {
-                val tab = I().also { tab ->
-                    tab.v(
+                val tab = newTab().also { tab ->
+                    tab.setCustomView(
                         SegmentedTabItemView(context).also { segmentView ->
                             segmentView.setText(it.name)
                         }
                     )
                 }
-                l(tab, it.selected)
+                addTab(tab, it.selected)
             }
-            h(tabSelectedListener)
+            addOnTabSelectedListener(tabSelectedListener)
         }
     }
 
-    private val tabSelectedListener = object : TabLayout.f_2 {
-        override fun a(tab: TabLayout.Tab?) {
+    private val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
             // A tab with no position or a position past filterItems dispatches nothing.
-            val position = tab?.k() ?: run { return }
+            val position = tab?.position ?: run { return }
             val tabData = segmentFilter?.filterItems?.getOrNull(position) ?: run { return }
 
             actionMediator?.dispatch(
@@ -66,10 +66,10 @@ class SaleSegmentFilterView @JvmOverloads constructor(
             )
         }
 
-        override fun b(tab: TabLayout.Tab?) {
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
         }
 
-        override fun c(tab: TabLayout.Tab?) {
+        override fun onTabReselected(tab: TabLayout.Tab?) {
         }
     }
 }

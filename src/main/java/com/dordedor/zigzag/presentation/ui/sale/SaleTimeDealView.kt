@@ -92,12 +92,12 @@ class SaleTimeDealView @JvmOverloads constructor(
     private fun updateTextColors(days: Long, hours: Long) {
         // Red only in the final hour: days and hours both zero.
         val color = if (days < 1L && hours < 1L) {
-            ContextCompat.g(
+            ContextCompat.getColor(
                 context,
                 R.color.red_200
             )
         } else {
-            ContextCompat.g(
+            ContextCompat.getColor(
                 context,
                 R.color.white
             )

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.ui.search_filter
 
 import app.analytics.ButtonAction
-import analytics.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import app.analytics.PageName
 import app.analytics.StringValue

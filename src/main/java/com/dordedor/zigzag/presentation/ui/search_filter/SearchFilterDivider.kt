@@ -62,7 +62,7 @@ class SearchFilterDivider(
 
             val layoutManager: RecyclerView.LayoutManager? = parent.getLayoutManager()
             if (layoutManager != null) {
-                layoutManager.m0(child, bounds)
+                layoutManager.getDecoratedBoundsWithMargins(child, bounds)
             }
             // Adding translationX keeps the divider attached to children that are being animated
             // sideways.

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.selected
 
-import analytics.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import android.content.Context
 import com.dordedor.zigzag.R

@@ -73,7 +73,7 @@ import com.pelribex.logger.ks_log.createMap
 import com.pelribex.logger.tti.TtiLogger
 import app.analytics.LogParam
 import app.analytics.ButtonAction
-import logschema.LogObject as LogObjectEvent
+import app.analytics.LogObject as LogObjectEvent
 import app.analytics.PageName
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.ui.selected
 
 import androidx.lifecycle.viewModelScope
-import analytics.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import app.ddp.category.DdpCategoryChildViewModel
 import com.dordedor.zigzag.R

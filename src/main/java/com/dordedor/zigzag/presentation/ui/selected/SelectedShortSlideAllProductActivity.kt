@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.ui.selected
 
 import app.analytics.ComponentType
 import app.analytics.ContentType
-import analytics.LogObjectType
+import app.analytics.LogObject as LogObjectType
 import app.analytics.LogParam
 import app.analytics.PageName
 import android.content.Context

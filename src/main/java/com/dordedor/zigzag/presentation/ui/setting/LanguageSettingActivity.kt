@@ -12,7 +12,7 @@ import com.dordedor.zigzag.presentation.ui.splash.SplashActivity
 import com.dordedor.zigzag.service.locale.model.LocaleCode
 import com.dordedor.zigzag.service.locale.model.LocaleCodeType
 import com.dordedor.zigzag.service.log.LanguageSelectedLog
-import com.dordedor.zigzag.service.log.LogObjectFactory
+import app.analytics.LogObject as LogObjectFactory
 import com.dordedor.zigzag.service.log.MetaName
 import com.dordedor.zigzag.service.log.SelfCertificationAction
 import databinding.LanguageSettingBinding
@@ -25,7 +25,7 @@ import languagesetting.LanguageSettingViewModel
 import com.dordedor.zigzag.presentation.ui.common.LoadingDialog
 import navigation.Navigation
 import com.pelribex.logger.ks_log.NavigationName
-import navigation.logClick
+import com.pelribex.logger.ks_log.logClick
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules

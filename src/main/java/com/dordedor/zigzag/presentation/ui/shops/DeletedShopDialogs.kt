@@ -89,7 +89,7 @@ object DeletedShopDialogs {
         if (result.isSuccess) {
             logObjectClickWithData(
                 LogNavigation(PageName.DELETION_REQUEST_SHOPPING_MALL_DIALOG),
-                LogObject.Shop2(shopId).createEventWithObject(),
+                LogObject.Shop2(shopId).buildEvent(),
                 null,
             )
         }
@@ -200,7 +200,7 @@ object DeletedShopDialogs {
         if (result.isSuccess) {
             logObjectClickWithData(
                 LogNavigation(PageName.STOPPED_SHOPPING_MALL_DIALOG),
-                LogObject.Shop2(shopId).createEventWithObject(),
+                LogObject.Shop2(shopId).buildEvent(),
                 null,
             )
         }

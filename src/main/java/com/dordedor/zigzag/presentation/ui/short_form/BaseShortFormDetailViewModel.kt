@@ -52,7 +52,7 @@ abstract class BaseShortFormDetailViewModel(
 
     private var pageViewLogSent: Boolean = false
 
-    val itemCount
+    override val itemCount
         get() = currentPageItems?.size ?: 0
 
     override val item: ShortFormItem?

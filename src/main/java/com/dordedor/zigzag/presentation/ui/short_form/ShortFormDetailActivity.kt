@@ -178,7 +178,7 @@ class ShortFormDetailActivity : ZigZagBaseActivity() {
             // pager 내부의 recyclerView cache 방지
             recyclerView?.let {
                 recyclerView.setItemViewCacheSize(0)
-                recyclerView.layoutManager?.c2(false)
+                recyclerView.layoutManager?.setItemPrefetchEnabled(false)
             }
         }
         binding.ibBack.setOnClickListener {

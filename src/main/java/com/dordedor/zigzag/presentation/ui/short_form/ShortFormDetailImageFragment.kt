@@ -29,7 +29,7 @@ import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.logExtraDataOf
-import logging.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import app.analytics.ContentType
 import app.imageloader.ImageLoaderHolder

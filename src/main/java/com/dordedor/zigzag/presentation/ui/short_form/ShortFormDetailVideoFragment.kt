@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.ui.short_form
 
 import app.analytics.ButtonAction
 import app.analytics.ContentType
-import analytics.LogObjectType
+import app.analytics.LogObject as LogObjectType
 import app.analytics.LogParam
 import android.animation.Animator
 import android.animation.ObjectAnimator

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.ui.short_form_list
 
 import app.analytics.ButtonAction
-import analytics.LogObject
+import app.analytics.LogObject
 import analytics.LogObject.Companion.toLogObject
 import app.analytics.LogParam
 import app.analytics.ObjectSection
@@ -39,7 +39,7 @@ import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.logExtraDataOf
 import app.ui.decoration.HorizontalSpacingItemDecoration
 import events.EventHub
-import events.ShortFormSignal
+import eventhub.ConnectionState as ShortFormSignal
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.flow.collectLatest

@@ -25,8 +25,8 @@ import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.model.ProductCarouselModels
 import com.dordedor.zigzag.presentation.ui.common.GridLayoutSpanSize
 import com.dordedor.zigzag.presentation.ui.common.MyGoodsStateObserver
-import com.dordedor.zigzag.service.log.LogKey
-import com.dordedor.zigzag.service.log.LogObjectFactory
+import app.analytics.LogParam as LogKey
+import app.analytics.LogObject as LogObjectFactory
 import com.google.gson.Gson
 import common.TransitionType
 import common.setError
@@ -39,10 +39,10 @@ import eventbus.AppEventBus
 import gesture.SimilarSearchGestureController
 import goodslist.GoodsListAdapter
 import listener.ClickListenerBase
-import logging.LogExtraKey
+import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.NavigationName
-import logging.logClick
-import logging.logExtraDataOf
+import com.pelribex.logger.ks_log.logClick
+import com.pelribex.logger.ks_log.logExtraDataOf
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import savedproduct.removeSavedProduct

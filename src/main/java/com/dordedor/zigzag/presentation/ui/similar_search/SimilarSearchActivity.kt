@@ -17,7 +17,7 @@ import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.NavigationLoggable
 import app.analytics.ButtonAction
-import analytics.LogObject
+import app.analytics.LogObject
 import app.analytics.PageName
 
 class SimilarSearchActivity : ZigZagBaseActivity() {
@@ -109,7 +109,7 @@ class SimilarSearchActivity : ZigZagBaseActivity() {
     }
 
     private fun navigateBack() {
-        val button = LogObject.Button2(buttonAction = ButtonAction.BACK)
+        val button = LogObject.Button2(action = ButtonAction.BACK)
         val gaEvent = button.createEvent()
 
         // Catalog data is attached only when the resumed fragment is a SearchUxFragment. The event

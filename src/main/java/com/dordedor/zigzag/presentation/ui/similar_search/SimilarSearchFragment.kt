@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.ui.similar_search
 
 import app.analytics.ComponentType
 import analytics.KeywordId
-import analytics.LogObjectType
+import app.analytics.LogObject as LogObjectType
 import app.analytics.LogParam
 import app.analytics.PageName
 import android.os.Build
@@ -47,7 +47,7 @@ import com.dordedor.zigzag.service.marketing.MarketingAware
 import com.dordedor.zigzag.ui.overlay.loader_view.LoaderState
 import com.dordedor.zigzag.util.doOnNextLayout
 import com.pelribex.logger.ks_log.AnalyticsLogger
-import com.pelribex.logger.ks_log.CommonLogExtraKey
+import com.pelribex.logger.ks_log.ExtraKey as CommonLogExtraKey
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.logOf
 import kotlinx.coroutines.Job
@@ -170,7 +170,7 @@ class SimilarSearchFragment : SearchUxFragment<SimilarSearchViewModel>(), Market
         // Detaching the adapter lets the destroyed RecyclerView be released while the fragment
         // lives on.
         binding.rvGoodsList.adapter = null
-        binding.v1()
+        binding.unbind()
     }
 
     override fun onPause() {
@@ -198,7 +198,7 @@ class SimilarSearchFragment : SearchUxFragment<SimilarSearchViewModel>(), Market
         // A back press can arrive before onCreateView has set the binding. When there is no layout
         // manager, the press is not consumed.
         if (!::binding.isInitialized) return false
-        return binding.rvGoodsList.layoutManager?.D() ?: false
+        return binding.rvGoodsList.layoutManager?.canScrollVertically() ?: false
     }
 
     override fun getLogExtraData(): HashMap<LogExtraKey, Any?> {

@@ -4,5 +4,5 @@ import events.EventHub
 
 internal fun changedSegmentAction() {
     // Emits only a Unit signal; no segment value is carried with it.
-    EventHub.getSignalJ().onNext(Unit)
+    EventHub.signalJ.onNext(Unit)
 }

@@ -9,7 +9,7 @@ class FinishWithResultBlock(private val activity: SimpleBrowserActivity) {
     fun invoke() {
         // The result must be set before finish() so the caller receives it.
         activity.setResult(Activity.RESULT_OK)
-        EventHub.finishWithResultSubject().onNext(Unit)
+        EventHub.finishWithResultSubject.onNext(Unit)
         activity.finish()
     }
 }

@@ -29,7 +29,7 @@ open class FullScreenSimpleBrowserActivity : SimpleBrowserActivity() {
         ViewCompat.setOnApplyWindowInsetsListener(root) { v, insets ->
             applyWindowInsets(appBar, v, insets)
         }
-        ViewCompat.C1(root)
+        ViewCompat.requestApplyInsets(root)
     }
 
     private fun setupWindow() {

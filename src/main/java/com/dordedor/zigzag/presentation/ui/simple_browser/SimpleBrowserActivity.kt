@@ -117,7 +117,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import logdata.LogDataKey
+import app.analytics.LogParam as LogDataKey
 import app.analytics.LogObject
 import logdata.NavigationName
 import org.json.JSONObject
@@ -448,7 +448,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
         WebViewHelper.removeWebViews(binding.vgWebContainer)
         ttiTracker.cancel()
         binding.lifecycleOwner = null
-        binding.v1()
+        binding.unbind()
         super.onDestroy()
         job.cancel()
     }

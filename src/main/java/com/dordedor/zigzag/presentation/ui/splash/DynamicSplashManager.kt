@@ -31,7 +31,7 @@ class DynamicSplashManager(
         // Only image contents are preloaded; other contents types get nothing fetched ahead.
         if (data.contentsType.isImageType()) {
             ImageLoaderHolder.createLoader(applicationContext).v(data.contentsUrl).withGlide {
-                it.I0(true)
+                it.skipMemoryCache(true)
             }.l()
         }
     }

@@ -44,15 +44,15 @@ import com.dordedor.zigzag.service.FcmTopicSubscriptionService
 import com.dordedor.zigzag.service.FirstLaunchService
 import com.dordedor.zigzag.service.MetadataService
 import com.dordedor.zigzag.service.NotificationManager2
-import com.dordedor.zigzag.util.Logger
+import com.orhanobut.logger.Logger
 import com.dordedor.zigzag.util.ActivityCounter
 import com.dordedor.zigzag.util.ActivityMoodBridgeHelper
-import com.dordedor.zigzag.util.ActivityResultLaunchers
+import com.dordedor.zigzag.util.createPermissionLauncher
 import com.dordedor.zigzag.util.ConnectivityChecker
 import com.dordedor.zigzag.util.NetworkChecker
 import com.dordedor.zigzag.util.PermissionHelper
 import com.google.firebase.perf.metrics.AddTrace
-import com.pelribex.design.theme.zigzag.ZigzagThemeKt2
+import com.pelribex.design.theme.zigzag.ZigzagTheme
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.LogNavigation
 import kotlinx.coroutines.CoroutineScope
@@ -108,11 +108,11 @@ class SplashActivity : AppCompatActivity(), CoroutineScope {
      * Lazy, so the controller is created on first use; onReady marks the ViewModel ready, which is
      * what starts the splash flow.
      */
-    private val splashController: ComponentEventHandler by lazy {
-        ComponentEventHandler(
-            activity = this,
-            splashHandler = splashHandler,
-            onReady = { viewModel.markViewModelReady(true) }
+    private val splashController: SplashUiStateHolder by lazy {
+        SplashUiStateHolder(
+            context = this,
+            dynamicSplashManager = splashHandler,
+            onSplashCompleted = { viewModel.setVisible(true) }
         )
     }
 
@@ -127,7 +127,7 @@ class SplashActivity : AppCompatActivity(), CoroutineScope {
 
     // 1. 권한 요청 결과를 받을 런처 등록
     private val notificationPermissionLauncher: ActivityResultLauncher<String> =
-        ActivityResultLaunchers.createPermissionLauncher(this) { isGranted ->
+        createPermissionLauncher { isGranted ->
             analyticsService.onPermissionResult(this, isGranted)
             // The permission result continues the same flow that a notice dismissal or plain
             // success would.
@@ -144,7 +144,7 @@ class SplashActivity : AppCompatActivity(), CoroutineScope {
 
     @AddTrace(name = "onCreate in SplashActivity")
     override fun onCreate(savedInstanceState: Bundle?) {
-        splashSession = StartupTraces.start(StartupTraceType.SPLASH)
+        splashSession = StartupTraces.startTrace(StartupTraceType.SPLASH)
 
         // The AndroidX splash screen must be installed before super.onCreate.
         installSplashScreen()
@@ -179,7 +179,7 @@ class SplashActivity : AppCompatActivity(), CoroutineScope {
     }
 
     override fun onDestroy() {
-        splashController.release()
+        splashController.stopPlayer()
         // Cancelling the scope stops every coroutine launched through this activity, including
         // retries and the popup flow.
         scope.cancel()
@@ -188,15 +188,15 @@ class SplashActivity : AppCompatActivity(), CoroutineScope {
 
     override fun onPause() {
         super.onPause()
-        splashController.pause()
+        splashController.pausePlayer()
     }
 
     override fun onResume() {
         super.onResume()
-        splashController.resume()
+        splashController.resumePlayer()
         // Rechecks the current ready value here because the collector only runs while STARTED and
         // may not see a value set earlier.
-        startIfNotStarted(viewModel.readyState().value)
+        startIfNotStarted(viewModel.visible2.value)
     }
 
     // ========== Core Logic ==========
@@ -206,7 +206,7 @@ class SplashActivity : AppCompatActivity(), CoroutineScope {
             try {
                 splashController.start()
             } catch (e: Throwable) {
-                splashController.onStartFailed()
+                splashController.fail()
             }
         }
     }
@@ -250,9 +250,9 @@ class SplashActivity : AppCompatActivity(), CoroutineScope {
             }
         } catch (e: Throwable) {
             val storedStates = lifecycle.currentState
-            val createdActivity = CurrentActivity.lastCreated?.get()
-            val startedActivity = CurrentActivity.lastStarted?.get()
-            val resumedActivity = CurrentActivity.lastResumed?.get()
+            val createdActivity = CurrentActivity.createdActivity?.get()
+            val startedActivity = CurrentActivity.startedActivity?.get()
+            val resumedActivity = CurrentActivity.resumedActivity?.get()
             Logger.e(
                 "Failed to checkNeedToShowOnBoarding. currentState: $storedStates " +
                         "lastCreated:$createdActivity lastStarted:$startedActivity lastResumed:$resumedActivity", e
@@ -269,7 +269,7 @@ class SplashActivity : AppCompatActivity(), CoroutineScope {
      */
     private fun isNeedsNotificationPermission() =
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !appPreferences.isNotificationPermissionRequested()
-                && !PermissionHelper.hasPermission(this, PermissionHelper.notificationPermission)
+                && !PermissionHelper.hasPermission(this, PermissionHelper.getNotificationPermission())
 
     private fun checkPowerMode() {
         val powerManager = getSystemService(Context.POWER_SERVICE) as? PowerManager
@@ -287,7 +287,7 @@ class SplashActivity : AppCompatActivity(), CoroutineScope {
         // Up to 3 checks with a 200 ms delay after each failed one, so about 600 ms of waiting
         // before the error dialog.
         repeat(MAX_RETRY_COUNT) {
-            if (NetworkChecker.isConnected(this@SplashActivity)) {
+            if (NetworkChecker.isNetworkAvailable(this@SplashActivity)) {
                 // The pending flag is cleared before runSetup, so first-launch setup is attempted
                 // at most once, even if it fails.
                 if (appPreferences.isFirstLaunchSetupPending()) {
@@ -307,7 +307,7 @@ class SplashActivity : AppCompatActivity(), CoroutineScope {
 
     private fun initObservers() {
         lifecycleScope.launch {
-            viewModel.readyState().flowWithLifecycle(lifecycle).collectLatest { state ->
+            viewModel.visible2.flowWithLifecycle(lifecycle).collectLatest { state ->
                 startIfNotStarted(state)
             }
         }
@@ -334,7 +334,7 @@ class SplashActivity : AppCompatActivity(), CoroutineScope {
     }
 
     private fun initDatasAfterNetwork() {
-        if (NetworkChecker.isConnected(this)) {
+        if (NetworkChecker.isNetworkAvailable(this)) {
             if (appPreferences.isFirstLaunchSetupPending()) {
                 appPreferences.setFirstLaunchSetupPending(false)
                 get<FirstLaunchService>().runSetup { initDatas() }
@@ -348,7 +348,7 @@ class SplashActivity : AppCompatActivity(), CoroutineScope {
 
     // 2. Android13+ 대응 팝업
     private fun requestNotificationPermission() {
-        notificationPermissionLauncher.launch(PermissionHelper.notificationPermission)
+        notificationPermissionLauncher.launch(PermissionHelper.getNotificationPermission())
         appPreferences.setNotificationPermissionRequested(true)
     }
 
@@ -364,7 +364,7 @@ class SplashActivity : AppCompatActivity(), CoroutineScope {
         runCatching {
             // A fetch that runs longer than 15 s fails with TimeoutCancellationException, which is
             // reported as a network error.
-            withTimeout(15000L) { metadataService.fetchMetadata() }
+            withTimeout(15000L) { metadataService.fetch() }
         }.onSuccess { metadata ->
             if (metadata == null) {
                 showErrorByBuildType(ErrorType.METADATA)
@@ -388,7 +388,7 @@ class SplashActivity : AppCompatActivity(), CoroutineScope {
         }.onFailure { e ->
             val errorType = when {
                 !ConnectivityChecker.isAvailable(this) -> ErrorType.UNAVAILABLE_NETWORK
-                e is TimeoutCancellationException || e.isNetworkError() -> ErrorType.NETWORK
+                e is TimeoutCancellationException || e.isNetworkError -> ErrorType.NETWORK
                 else -> ErrorType.METADATA
             }
             showErrorByBuildType(errorType)
@@ -411,7 +411,7 @@ class SplashActivity : AppCompatActivity(), CoroutineScope {
 
     @Composable
     private fun SplashContent() {
-        ZigzagThemeKt2(useDynamicColor = false) {
+        ZigzagTheme(isDarkTheme = false) {
             SplashUiContent()
         }
     }
@@ -424,14 +424,14 @@ class SplashActivity : AppCompatActivity(), CoroutineScope {
         } else null
 
         SplashScreen(
-            splashController = splashController,
-            onServerSettingClick = onServerSettingClick
+            stateHolder = splashController,
+            onSplashCompleted = onServerSettingClick
         )
     }
 
     private fun needsServerSetting(): Boolean {
         return BuildType.current() == BuildType.DEV &&
-                asyncPreferences.selectedServer().isEmpty()
+                asyncPreferences.devWebDomain.isEmpty()
 
     }
 
@@ -472,12 +472,12 @@ class SplashActivity : AppCompatActivity(), CoroutineScope {
     private fun openActivityMoodDeeplink() {
         metadataService.currentMetadata().activityMoodBridge?.deeplink?.let {
             val target = DeepLink(
-                from = LogNavigation(PageName.SPLASH),
-                url = it
+                navigation = LogNavigation(PageName.SPLASH),
+                link = it
             )
 
             // Main is started only when the deep link is handled successfully.
-            DeepLinkHandler2.handle(this, target, lifecycleScope) { result ->
+            DeepLinkHandler2.dispatch(this, target, lifecycleScope) { result ->
                 if (result.isSuccess) {
                     MainActivity.start(this)
                 }
@@ -549,7 +549,7 @@ class SplashActivity : AppCompatActivity(), CoroutineScope {
             // whichever launcher class it reports.
             return Intent().setClassName(
                 context,
-                AlternativeIconManager.getLauncherClassName(context)
+                AlternativeIconManager.getCurrentActivityName(context)
             )
         }
 

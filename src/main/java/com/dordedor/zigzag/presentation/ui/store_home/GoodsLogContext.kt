@@ -26,6 +26,6 @@ class GoodsLogContext(
     /**
      * The id is null when there is no card, no value or no goods.
      */
-    override val catalogProductRequest: LogObject.Product2
-        get() = LogObject.Product2(id = card?.value?.goods?.catalogProductId)
+    override val catalogProductRequest: LogObject.Product
+        get() = LogObject.Product2(catalogProductId = card?.value?.goods?.catalogProductId)
 }

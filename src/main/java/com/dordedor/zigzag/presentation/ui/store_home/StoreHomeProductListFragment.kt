@@ -84,10 +84,10 @@ import com.pelribex.logger.ks_log.logExtraDataOf
 import com.pelribex.logger.tti.TtiLogType
 import com.pelribex.logger.tti.TtiLogger
 import kotlinx.coroutines.launch
-import logging.LogDataKey
-import logging.LogTarget
+import app.analytics.LogParam as LogDataKey
+import app.analytics.LogObject as LogTarget
 import app.analytics.ObjectSection
-import logging.ObjectType
+import app.analytics.ComponentType as ObjectType
 import app.analytics.PageName
 import media.MediaContent
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -764,7 +764,7 @@ class StoreHomeProductListFragment : VisibleLifecycleFragment(), BackPressHandle
     override fun handleBackPressed(): Boolean {
         // Back presses arriving before the view is inflated are not consumed.
         if (!::binding.isInitialized) return false
-        return binding.rvList.layoutManager?.D() ?: false
+        return binding.rvList.layoutManager?.canScrollVertically() ?: false
     }
 
     override fun getImpressionLogExtraData(): HashMap<LogExtraKey, Any>? =

@@ -335,7 +335,7 @@ class StoreHomeViewModel(
         bookmarkService.addShop(shopIdentifier, true)
 
         // The count is written to LiveData, so events are moved to the main thread first.
-        EventHub.getBookmarkCountChanged()
+        EventHub.bookmarkCountChanged
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { event ->
                 if (event.shopId == shopIdentifier.shopId) {
@@ -380,7 +380,7 @@ class StoreHomeViewModel(
             .also { addDisposable(it) }
 
         // Each refresh event triggers a full refresh 200 ms later on the main thread.
-        EventHub.getRefreshEvents()
+        EventHub.refreshEvents
             .delay(DEBOUNCE_MS, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -407,7 +407,7 @@ class StoreHomeViewModel(
             _savedShopAgreed.value = shopInfo.savedShopAlarmAgreed
             this@StoreHomeViewModel.allSavedShopAlarmsDisabled = allSavedShopAlarmsDisabled
 
-            EventHub.getBookmarkCountChanged().onNext(
+            EventHub.bookmarkCountChanged.onNext(
                 BookmarkCountChanged(shopInfo.id, shopInfo.bookmarkCount)
             )
         }

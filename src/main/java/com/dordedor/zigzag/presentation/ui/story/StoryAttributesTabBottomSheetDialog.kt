@@ -6,7 +6,7 @@ import com.dordedor.zigzag.presentation.model.CouponInfoItemUIModel
 import com.dordedor.zigzag.util.SingleToast
 import app.analytics.ButtonAction
 import app.analytics.ComponentType
-import analytics.LogObjectId
+import app.analytics.LogObject as LogObjectId
 import app.analytics.LogParam
 import android.app.Activity
 import android.app.Dialog

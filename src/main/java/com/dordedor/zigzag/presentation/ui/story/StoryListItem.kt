@@ -8,7 +8,7 @@ import com.dordedor.zigzag.presentation.model.StringResourceItem
 /**
  * spanSize is how many grid cells an item takes: 1 for a story, FOOTER_SPAN_SIZE (3) for footers.
  */
-sealed class StoryListItem(override val stringRes: Int, val spanSize: Int) : StringResourceItem(stringRes), ItemDiffCallback.DiffItem {
+sealed class StoryListItem(stringRes: Int, val spanSize: Int) : StringResourceItem(stringRes), ItemDiffCallback.DiffItem {
 
     data class Normal(
         val storyInfo: ShopStories.Story,

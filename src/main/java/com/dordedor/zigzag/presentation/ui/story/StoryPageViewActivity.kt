@@ -506,7 +506,7 @@ class StoryPageViewActivity : ZigZagBaseActivity() {
         getCurrentStoryFragment()?.setSiblingsVisibility(!pause)
         binding.vpStoryContainer.apply {
             setUserInputEnabled(!pause)
-            BottomSheetBehavior.from(this).j1(!pause)
+            BottomSheetBehavior.from(this).setDraggable(!pause)
         }
     }
 

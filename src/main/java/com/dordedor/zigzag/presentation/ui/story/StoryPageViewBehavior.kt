@@ -11,22 +11,22 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 @StabilityInferred(parameters = 0)
 class StoryPageViewBehavior<V : View> : BottomSheetBehavior<V> {
     constructor() : super() {
-        g(BottomSheetBehavior.STATE_EXPANDED)
-        z1(true)
+        state = BottomSheetBehavior.STATE_EXPANDED
+        isFitToContents = true
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        g(BottomSheetBehavior.STATE_EXPANDED)
-        z1(true)
+        state = BottomSheetBehavior.STATE_EXPANDED
+        isFitToContents = true
     }
 
     // pass on a copy of the event with its y scaled down by DRAG_Y_SCALE
-    override fun L(parent: CoordinatorLayout, child: V, event: MotionEvent): Boolean {
+    override fun onTouchEvent(parent: CoordinatorLayout, child: V, event: MotionEvent): Boolean {
         // The event is copied so the caller's event keeps its original y.
         val newEvent = MotionEvent.obtain(event).apply {
             setLocation(event.x, event.y / DRAG_Y_SCALE)
         }
-        return super.L(parent, child, newEvent)
+        return super.onTouchEvent(parent, child, newEvent)
     }
 
     companion object {

@@ -2,8 +2,8 @@ package com.dordedor.zigzag.presentation.ui.story
 
 import app.analytics.ButtonAction
 import app.analytics.ContentType
-import analytics.LogExtraKey2
-import analytics.LogObject
+import app.analytics.LogParam as LogExtraKey2
+import app.analytics.LogObject
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -238,10 +238,10 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
             }
         }
         // Logged as soon as delete is chosen, before the user confirms the removal dialog.
-        AnalyticsLogger.logObjectEvent(
+        AnalyticsLogger.logObjectEventWithData(
             navigation = navigation,
-            obj = LogObject.createEvent(
-                types = LogObject.Button2(button = ButtonAction.DELETE)
+            logObject = LogObject.createEvent(
+                types = LogObject.Button2(action = ButtonAction.DELETE)
             ),
             data = createParamMap(
                 LogExtraKey2.STORY_ID to storyViewModel.currentStoryId,
@@ -318,8 +318,8 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
         if (isResumed && item.referenceId.isNotEmpty()) {
             AnalyticsLogger.logObjectViewWithData(
                 navigation = navigation,
-                obj = LogObject.createEvent(
-                    types = LogObject.Media(type = item.referenceId)
+                logObject = LogObject.createEvent(
+                    types = LogObject.Media(id = item.referenceId)
                 ),
                 data = createParamMap(
                     LogExtraKey2.VIEW_TYPE to ContentType.STORY,
@@ -338,9 +338,9 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
             if (productRows != null && productRows.size == 1) {
                 AnalyticsLogger.logObjectViewWithData(
                     navigation = navigation,
-                    obj = LogObject.createEvent(
+                    logObject = LogObject.createEvent(
                         types = LogObject.Product2(
-                            default = item.productCard.product.catalogProductId
+                            catalogProductId = item.productCard.product.catalogProductId
                         )
                     ),
                     data = createParamMap(
@@ -356,8 +356,8 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
         if (isResumed) {
             AnalyticsLogger.logObjectViewWithData(
                 navigation = navigation,
-                obj = LogObject.createEvent(
-                    types = LogObject.Button2(button = ButtonAction.VIEW_COUPON)
+                logObject = LogObject.createEvent(
+                    types = LogObject.Button2(action = ButtonAction.VIEW_COUPON)
                 ),
                 data = item.getLogData()
             )
@@ -484,10 +484,10 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
             } else {
                 activity?.let(::showDeleteStoryDialog)
             }
-            AnalyticsLogger.logObjectEvent(
+            AnalyticsLogger.logObjectEventWithData(
                 navigation = navigation,
-                obj = LogObject.createEvent(
-                    types = LogObject.Button2(button = ButtonAction.VIEW_MORE)
+                logObject = LogObject.createEvent(
+                    types = LogObject.Button2(action = ButtonAction.VIEW_MORE)
                 ),
                 data = createParamMap(
                     LogExtraKey2.IS_MINE to storyViewModel.shopIdentifier.isMine,
@@ -525,11 +525,11 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
         activity?.let {
             StoryTabBottomSheet.show(it, mode, tag)
         }
-        AnalyticsLogger.logObjectEvent(
+        AnalyticsLogger.logObjectEventWithData(
             navigation = navigation,
-            obj = LogObject.createEvent(
+            logObject = LogObject.createEvent(
                 types = LogObject.Button2(
-                    button = if (mode == StoryTab.ProductList) {
+                    action = if (mode == StoryTab.ProductList) {
                         ButtonAction.VIEW_PRODUCT
                     } else {
                         ButtonAction.VIEW_COUPON
@@ -553,7 +553,7 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
     ) {
         val productLogObject = LogObject.createEvent(
             types = LogObject.Product2(
-                default = card.product.catalogProductId
+                catalogProductId = card.product.catalogProductId
             )
         )
         val metaInfo = createParamMap(

@@ -499,11 +499,11 @@ open class BrowserFragment :
         subscribeObserveOn(EventHub.pageSyncRequestSubject(), uiScheduler) { onPageSyncRequested() }
         subscribeObserveOn(EventHub.pageSyncUpdateSubject(), uiScheduler) { onPageSyncUpdated() }
 
-        subscribeWithErrorHandler(EventHub.bridgeMessageSubject()) {
+        subscribeWithErrorHandler(EventHub.bridgeMessageSubject) {
             onUserStatusChanged(it as BridgeMessage)
         }
-        subscribeWithErrorHandler(EventHub.getSavedAdded()) { onSavedShopAdded(it as SavedShopEvent.Add) }
-        subscribeWithErrorHandler(EventHub.getSavedRemoved()) { onSavedShopRemoved(it as SavedShopEvent.Remove) }
+        subscribeWithErrorHandler(EventHub.savedAdded) { onSavedShopAdded(it as SavedShopEvent.Add) }
+        subscribeWithErrorHandler(EventHub.savedRemoved) { onSavedShopRemoved(it as SavedShopEvent.Remove) }
         subscribeWithErrorHandler(EventHub.savedProductAddedSubject()) {
             onProductBookmarked(it as SavedProductEvents.AddSavedProductEvent)
         }
@@ -521,7 +521,7 @@ open class BrowserFragment :
             onTopicNotificationStatusChanged(it as TopicNotificationChangedEvent)
         }
 
-        EventHub.getPopcornData()
+        EventHub.popcornData
             .observeOn(uiScheduler)
             .run {
                 subscribeWithErrorHandler(this) {

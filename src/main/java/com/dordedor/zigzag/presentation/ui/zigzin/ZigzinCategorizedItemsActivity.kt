@@ -67,7 +67,7 @@ import com.pelribex.logger.ks_log.logExtraDataOf
 import com.pelribex.logger.ks_log.logImpression
 import extensions.scrollToItem
 import logging.ButtonName
-import logging.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import app.analytics.PageName
 import org.koin.android.ext.android.inject

@@ -4,7 +4,7 @@ import com.dordedor.zigzag.AppConfig
 import com.pelribex.logger.ks_log.LogProvider
 import com.orhanobut.logger.Logger
 import app.analytics2.LogEvent
-import logtype.TrackingLog
+import app.analytics2.LogEvent2
 
 class ConsoleLogProvider : LogProvider {
 
@@ -24,12 +24,12 @@ class ConsoleLogProvider : LogProvider {
     override fun log(logType: LogEvent) {
         // Tracking logs print their category and attributes. Other events print their navigation
         // and params instead.
-        if (logType is TrackingLog) {
+        if (logType is LogEvent2) {
             Logger.t(TAG)
-                .d("[${logType.category()}] ${logType.attributes()}")
+                .d("[${logType.category}] ${logType.toMap()}")
         } else {
             Logger.t(TAG)
-                .d("[${logType.navigation}] ${logType.params()}")
+                .d("[${logType.navigation}] ${logType.extraData}")
         }
     }
 }

@@ -23,6 +23,6 @@ class DebugLogProvider : LogProvider, KoinComponent {
     }
 
     override fun log(logType: LogEvent) {
-        Log.d(TAG, "[${logType.navigation}] ${logType.params()}")
+        Log.d(TAG, "[${logType.navigation}] ${logType.extraData}")
     }
 }

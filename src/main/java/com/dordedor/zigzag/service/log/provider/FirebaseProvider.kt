@@ -11,7 +11,7 @@ import com.pelribex.logger.ks_log.NavigationName
 import firebaselog.FirebaseLogMapper
 import app.analytics2.LogEvent
 import app.analytics2.PageViewLog
-import logtype.TrackingLog
+import app.analytics2.LogEvent2
 import org.koin.core.component.KoinComponent
 
 class FirebaseProvider(
@@ -52,19 +52,19 @@ class FirebaseProvider(
         // A failure in mapping or in the Firebase SDK is logged here and never thrown to the
         // caller. Events that are not TrackingLog are dropped.
         runCatching {
-            if (logType is TrackingLog) {
+            if (logType is LogEvent2) {
                 logAnalytics(logType)
             }
         }.logFailure()
     }
 
-    private fun logAnalytics(logType: TrackingLog) {
-        val name = logType.category().toString()
-        val params = firebaseLogMapper.toBundle(logType.attributes())
+    private fun logAnalytics(logType: LogEvent2) {
+        val name = logType.category.toString()
+        val params = firebaseLogMapper.toBundle(logType.toMap())
 
         val message = when (logType) {
             is PageViewLog -> logType.navigation.toString()
-            else -> logType.category().toString()
+            else -> logType.category.toString()
         }
 
         // This single key is overwritten on every event, so a crash report shows only the latest
@@ -74,7 +74,7 @@ class FirebaseProvider(
         // Impression and TTI logs are not sent to Firebase Analytics
         if (name != NavigationName.IMPRESSION.toString() && name != NavigationName.TTI.toString()) {
             // Firebase event names are limited to 40 characters
-            val nameShort = logType.category().toString().take(40)
+            val nameShort = logType.category.toString().take(40)
             // The IMPRESSION and TTI check above uses the full name, not the 40-character cut.
             firebaseAnalytics.logEvent(nameShort, params)
         }

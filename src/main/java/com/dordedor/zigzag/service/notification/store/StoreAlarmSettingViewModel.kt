@@ -55,7 +55,7 @@ class StoreAlarmSettingViewModel(
             // before restoring the state.
             runCatching { notificationRepository.setSavedShopAlarm(shopId = shopId, enable = enabled) }
                 .onSuccess { result ->
-                    EventHub.stateQ.onNext(StoreNotificationEvent(shopId = shopId, agree = result.agreed))
+                    EventHub.stateQ.onNext(StoreNotificationEvent(shopId = shopId, agreed = result.agreed))
                     // Events have no replay or buffer. An event is dropped if nothing is
                     // collecting it, and emit waits for active collectors.
                     mutableEvents.emit(

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.compose.runtime.internal.StabilityInferred
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
-import mi.ViewConstructor
+import annotations.ViewConstructor
 
 /**
  * The animation loops forever and is loaded again on every attach, from the file the subclass
@@ -31,11 +31,11 @@ abstract class BaseLoaderView
             // The file name is read here rather than in init because subclass properties are not
             // yet set while this base constructor runs.
             setAnimation(animationFileName)
-            F()
+            playAnimation()
         }
 
         override fun onDetachedFromWindow() {
-            o()
+            cancelAnimation()
             super.onDetachedFromWindow()
         }
     }

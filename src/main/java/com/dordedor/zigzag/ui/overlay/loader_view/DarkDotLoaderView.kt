@@ -3,7 +3,7 @@ package com.dordedor.zigzag.ui.overlay.loader_view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.runtime.internal.StabilityInferred
-import mi.ViewConstructor
+import annotations.ViewConstructor
 
 /**
  * Always uses dot_loader_dark.json, the same file DotLoaderView uses in dark mode, whatever the

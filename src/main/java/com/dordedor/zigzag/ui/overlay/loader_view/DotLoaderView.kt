@@ -3,7 +3,7 @@ package com.dordedor.zigzag.ui.overlay.loader_view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.runtime.internal.StabilityInferred
-import mi.ViewConstructor
+import annotations.ViewConstructor
 
 /**
  * Picks the light or dark dot animation from darkMode. The default is light.
@@ -38,7 +38,7 @@ class DotLoaderView
             darkMode = dark
             if (isAttachedToWindow) {
                 setAnimation(animationFileName)
-                F()
+                playAnimation()
             }
         }
     }

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.ui.overlay.loader_view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.runtime.internal.StabilityInferred
-import mi.ViewConstructor
+import annotations.ViewConstructor
 
 @StabilityInferred(parameters = 0)
 class PinkMiniLoaderView

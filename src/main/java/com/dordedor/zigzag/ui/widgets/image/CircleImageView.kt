@@ -11,7 +11,7 @@ import android.graphics.RectF
 import android.os.Build
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import com.dordedor.zigzag.ui.ResourceIds
+import com.dordedor.zigzag.ui.R
 import com.dordedor.zigzag.util.DpUtils
 
 class CircleImageView(
@@ -31,7 +31,7 @@ class CircleImageView(
     /**
      * Stays 1dp unless the strokeWidth attribute overrides it.
      */
-    private var strokeWidth = DpUtils.dpToPx(1)
+    private var strokeWidth = DpUtils.dpToPx(1).toFloat()
 
     init {
         applyAttributes(attrs)
@@ -71,10 +71,10 @@ class CircleImageView(
 
     fun applyAttributes(attrs: AttributeSet?) {
         if (attrs != null) {
-            val typedArray = context.obtainStyledAttributes(attrs, ResourceIds.Styleable.CircleImageView)
-            normalColor = typedArray.getColor(ResourceIds.Styleable.CircleImageView_normalColor, 0)
-            pressedColor = typedArray.getColor(ResourceIds.Styleable.CircleImageView_pressedColor, 0)
-            strokeWidth = typedArray.getDimension(ResourceIds.Styleable.CircleImageView_strokeWidth, strokeWidth)
+            val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CircleImageView)
+            normalColor = typedArray.getColor(R.styleable.CircleImageView_normalColor, 0)
+            pressedColor = typedArray.getColor(R.styleable.CircleImageView_pressedColor, 0)
+            strokeWidth = typedArray.getDimension(R.styleable.CircleImageView_strokeWidth, strokeWidth)
             typedArray.recycle()
         }
 

@@ -40,7 +40,7 @@ abstract class RollingPagerAdapter<T> : PagerAdapter() {
     }
 
     override fun getItemPosition(item: Any): Int {
-        return if (item != null) items.indexOf(item) else POSITION_UNCHANGED
+        return if (item != null) items.indexOf<Any?>(item) else POSITION_UNCHANGED
     }
 
     override fun getCount(): Int {

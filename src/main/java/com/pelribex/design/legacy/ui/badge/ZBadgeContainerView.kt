@@ -9,7 +9,7 @@ import android.widget.Space
 import badge2.AutoCompleteBadge
 import com.pelribex.design.DesignResources
 import com.pelribex.design.utils.ViewPool
-import mi.ViewConstructor
+import annotations.ViewConstructor
 
 /**
  * 뱃지 컨테이너

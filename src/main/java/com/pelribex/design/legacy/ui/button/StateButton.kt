@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import app.binding.ButtonBinding
 import com.pelribex.design.DesignResources
-import mi.ViewConstructor
+import annotations.ViewConstructor
 
 /**
  * 상태(NORMAL, ENTERED, FILLED)별 스타일을 가진 StateButton

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import app.binding.ImageLabelBinding
-import mi.ViewConstructor
+import annotations.ViewConstructor
 
 /**
  * 뱃지 이미지와 라벨을 가진 탭 버튼

@@ -19,7 +19,7 @@ import com.pelribex.design.DesignResources
 import com.pelribex.design.extensions.setFont
 import com.pelribex.design.utils.ColorStateListBuilder
 import app.binding.DualImageTextBinding
-import font.FontWeight2
+import com.dordedor.zigzag.paris.element.FontWeight as FontWeight2
 import app.imageloader.ImageLoaderHolder
 import shape.CornerRadius
 

@@ -3,7 +3,7 @@ package com.pelribex.design.z_components.button.chip
 import android.content.Context
 import android.util.AttributeSet
 import com.pelribex.design.DesignResources
-import font.FontWeight2
+import com.dordedor.zigzag.paris.element.FontWeight as FontWeight2
 
 /**
  * @desc chip-filter for Android

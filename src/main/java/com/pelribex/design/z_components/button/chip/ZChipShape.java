@@ -24,12 +24,12 @@ final class ZChipShape {
 
       Shape shape;
       if (rounded) {
-         $composer.H(1676810604);
+         $composer.startReplaceGroup(1676810604);
          shape = androidx.compose.foundation.shape.o_2.h(ZigzagTheme3.instance.getDimens($composer, 6).getChipCornerRadius());
-         $composer.D();
+         $composer.endReplaceGroup();
       } else {
-         $composer.H(1676893653);
-         $composer.D();
+         $composer.startReplaceGroup(1676893653);
+         $composer.endReplaceGroup();
          shape = RectangleShapeKt.getRectangleShape();
       }
 

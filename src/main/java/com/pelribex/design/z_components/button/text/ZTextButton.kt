@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import com.pelribex.design.DesignResources.Attr
 import com.pelribex.design.DesignResources.Dimen
-import com.pelribex.design.extensions.getEndDrawable
-import com.pelribex.design.extensions.getStartDrawable
+import com.pelribex.design.extensions.endDrawable
+import com.pelribex.design.extensions.startDrawable
 import com.pelribex.design.utils.DesignSystemException
 import com.pelribex.design.utils.ExceptionRethrower
 import com.pelribex.design.z_components.text.ZTextView
@@ -53,7 +53,7 @@ open class ZTextButton @JvmOverloads constructor(
      * Keeps the current start drawable and clears top and bottom; null removes only the end icon.
      */
     fun setEndCompoundDrawable(drawable: Drawable?) {
-        setCompoundDrawablesWithIntrinsicBounds(getStartDrawable(this), null, drawable, null)
+        setCompoundDrawablesWithIntrinsicBounds(startDrawable, null, drawable, null)
     }
 
     fun setEndCompoundDrawable(@DrawableRes id: Int) {
@@ -68,7 +68,7 @@ open class ZTextButton @JvmOverloads constructor(
      * Keeps the current end drawable and clears top and bottom; null removes only the start icon.
      */
     fun setStartCompoundDrawable(drawable: Drawable?) {
-        setCompoundDrawablesWithIntrinsicBounds(drawable, null, getEndDrawable(this), null)
+        setCompoundDrawablesWithIntrinsicBounds(drawable, null, endDrawable, null)
     }
 
     /**

@@ -10,7 +10,7 @@ import ui.metadata.BadgeTextView
 import com.pelribex.design.DesignResources
 import com.pelribex.design.z_components.product.model.ProductCardImage
 import app.imageloader.ImageLoaderHolder
-import imagesize.SizeMode
+import options.SamplingStrategy as SizeMode
 
 /**
  * Produces one view per image, in list order; an empty list yields no views. The size is applied
@@ -38,14 +38,14 @@ private fun createCardView(
             // the view is added.
             layoutParams = height?.let { LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, it) }
             setImageDrawable(
-                ContextCompat.getDrawable(context, productCardImage.getDrawableResValue())
+                ContextCompat.getDrawable(context, productCardImage.drawableResValue)
             )
         }
     } else if (productCardImage is ProductCardImage.UrlImage) {
         ImageView(context).apply {
             layoutParams = height?.let { LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, it) }
             ImageLoaderHolder.createLoader(context)
-                .setFileName(productCardImage.getUrlValue())
+                .setFileName(productCardImage.urlValue)
                 .setPlaceholderRes(DesignResources.Color2.imagePlaceholder)
                 .setScaleType(ImageView.ScaleType.FIT_CENTER)
                 .apply { if (atMost) setSizeMode(SizeMode.AT_MOST) }
@@ -57,7 +57,7 @@ private fun createCardView(
             if (height != null) bind(productCardImage, height)
         }
     } else if (productCardImage is ProductCardImage.ViewImage) {
-        productCardImage.getViewValue()
+        productCardImage.viewValue
     } else {
         // Any unhandled subtype fails here instead of returning an empty view.
         throw NoWhenBranchMatchedException()

@@ -96,7 +96,7 @@ internal fun String.toSpanned(): Spanned? {
 internal fun Context.resolveColor(color: ProductCardColor): Int {
     // Resource colors resolve against this context's theme; raw values pass through unchanged.
     return when (color) {
-        is ProductCardColor.ColorResValue -> ContextCompat.getColor(this, color.getColorResValue())
-        is ProductCardColor.ColorValue -> color.getColorValue()
+        is ProductCardColor.ColorResValue -> ContextCompat.getColor(this, color.colorResValue)
+        is ProductCardColor.ColorValue -> color.colorValue
     }
 }

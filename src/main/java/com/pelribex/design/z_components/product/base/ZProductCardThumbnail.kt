@@ -28,7 +28,7 @@ import com.pelribex.design.DesignResources.ChipAttrs
 import com.pelribex.design.DesignResources.ChipStyle
 import com.pelribex.design.DesignResources.Color2
 import com.pelribex.design.DesignResources.Dimen
-import com.pelribex.design.extensions.getDimensionPixelSize2
+import com.pelribex.design.extensions.getDimenPixelSize as getDimensionPixelSize2
 import com.pelribex.design.utils.setRoundedCorners
 import com.pelribex.design.utils.setRoundedCornersPerEdge
 import com.pelribex.design.z_components.container.decoration.ZDecorationContainerView
@@ -44,7 +44,7 @@ import com.pelribex.design.z_components.product.model.ProductFluctuation
 import com.pelribex.design.z_components.product.model.ProductStatus
 import com.pelribex.imageloader.legacy.ScaleTypeOptionTarget
 import app.imageloader.ImageLoaderHolder
-import imageoption.SizeMode
+import options.SamplingStrategy as SizeMode
 import app.imageloader2.CrossFadeMode
 import app.listitem.ListItemViews
 import app.listitem.RankingItemHolder

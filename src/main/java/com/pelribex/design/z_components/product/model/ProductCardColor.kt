@@ -6,11 +6,11 @@ import androidx.annotation.ColorInt
  * Holds either a color resource id or a resolved color int.
  */
 sealed class ProductCardColor {
-    data class ColorRes(
-        @androidx.annotation.ColorRes val colorRes: Int
+    data class ColorResValue(
+        @androidx.annotation.ColorRes val colorResValue: Int
     ) : ProductCardColor()
 
-    data class Color(
-        @ColorInt val color: Int
+    data class ColorValue(
+        @ColorInt val colorValue: Int
     ) : ProductCardColor()
 }

@@ -8,20 +8,20 @@ sealed class ProductCardImage {
      * All three fields are nullable, so an instance may hold no text, background or border.
      */
     data class TextInfo(
-        val text: DecorationTextInfo?,
+        val text: ZDecorationTextInfo?,
         val backgroundColor: ProductCardColor?,
-        val border: DecorationBorder?,
+        val border: ZDecorationBorder?,
     ) : ProductCardImage()
 
-    data class Url(
-        val url: String,
+    data class UrlImage(
+        val urlValue: String,
     ) : ProductCardImage()
 
-    data class View(
-        val view: android.view.View
+    data class ViewImage(
+        val viewValue: android.view.View
     ) : ProductCardImage()
 
-    data class Resource(
-        @DrawableRes val drawableRes: Int
+    data class ResourceImage(
+        @DrawableRes val drawableResValue: Int
     ) : ProductCardImage()
 }

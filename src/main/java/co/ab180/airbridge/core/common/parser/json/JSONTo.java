@@ -44,10 +44,10 @@ public final class JSONTo {
             return customobject.toString();
         } else if (customobject instanceof Object[]) {
             Object[] temp = (Object[]) customobject;
-            return ListExtensionKt.toJSONArray(ArraysKt.dz(temp));
+            return ListExtensionKt.toJSONArray(ArraysKt.toList(temp));
         } else if (customobject instanceof Set) {
             Set<?> temp = (Set<?>)customobject;
-            return ListExtensionKt.toJSONArray(CollectionsKt.a6(temp));
+            return ListExtensionKt.toJSONArray(CollectionsKt.toList(temp));
         } else if (customobject instanceof List) {
             List<?> temp = (List<?>) customobject;
             return ListExtensionKt.toJSONArray(temp);

@@ -11,7 +11,7 @@ import app.buildinfo.R2
 import app.ui.BandBanner
 import app.ui.BandBannerItem
 import com.pelribex.design.extensions.dpToPxFloat
-import com.pelribex.design.extensions.getDimensionPixelSize2
+import com.pelribex.design.extensions.getDimenPixelSize as getDimensionPixelSize2
 
 /**
  * 밴드형 배너 렌더링 담당 뷰.

@@ -16,7 +16,7 @@ import tracking2.ViewTrackable
 internal class BasicItemCarouselAdapter :
     ListAdapter<CarouselItem, BasicItemCarouselAdapter.ViewHolder>(
         object : DiffUtil.ItemCallback<CarouselItem>() {
-            override fun a(oldItem: CarouselItem, newItem: CarouselItem): Boolean {
+            override fun areContentsTheSame(oldItem: CarouselItem, newItem: CarouselItem): Boolean {
                 return oldItem.isSameItem(newItem)
             }
 
@@ -24,7 +24,7 @@ internal class BasicItemCarouselAdapter :
              * Returns true whenever the image URLs match, so a change to the title alone goes
              * unnoticed here.
              */
-            override fun b(oldItem: CarouselItem, newItem: CarouselItem): Boolean {
+            override fun areItemsTheSame(oldItem: CarouselItem, newItem: CarouselItem): Boolean {
                 return oldItem.imageUrl == newItem.imageUrl
             }
         },

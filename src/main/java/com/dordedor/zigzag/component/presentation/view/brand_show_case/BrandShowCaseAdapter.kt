@@ -15,13 +15,13 @@ import tracking2.ViewTrackable
 internal class BrandShowCaseAdapter :
     ListAdapter<BrandShowCaseItem, BrandShowCaseAdapter.ViewHolder>(
         object : DiffUtil.ItemCallback<BrandShowCaseItem>() {
-            override fun a(oldItem: BrandShowCaseItem, newItem: BrandShowCaseItem) =
+            override fun areContentsTheSame(oldItem: BrandShowCaseItem, newItem: BrandShowCaseItem) =
                 oldItem.isSameItem(newItem)
 
             /**
              * Compares only the url field of imageUrl. Other fields of the image are ignored.
              */
-            override fun b(oldItem: BrandShowCaseItem, newItem: BrandShowCaseItem) =
+            override fun areItemsTheSame(oldItem: BrandShowCaseItem, newItem: BrandShowCaseItem) =
                 oldItem.imageUrl.url == newItem.imageUrl.url
         }
     ) {

@@ -73,7 +73,7 @@ class BrandShowCaseView @JvmOverloads constructor(
         if (item.items.isNotEmpty()) {
             // Throws if rvThumbnail's layout manager is not a GridLayoutManager.
             val layoutManager = binding.rvThumbnail.layoutManager as GridLayoutManager
-            layoutManager.g4(item.items.size)
+            layoutManager.setSpanCount(item.items.size)
 
             // Resets before submitting the list. Tracking is scheduled only in the commit
             // callback, after the new items are in the adapter.

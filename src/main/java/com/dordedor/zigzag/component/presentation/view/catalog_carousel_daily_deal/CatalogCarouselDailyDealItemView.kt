@@ -20,7 +20,7 @@ import com.pelribex.design.z_components.product.model.ProductStatus
 import com.pelribex.imageloader.legacy.ScaleTypeOptionTarget
 import databinding.CatalogCarouselDailyDealItemBinding
 import app.imageloader.ImageLoaderHolder
-import imageoption.SizeMode
+import options.SamplingStrategy as SizeMode
 import app.imageloader2.CrossFadeMode
 import kotlin.math.floor
 import kotlin.math.roundToInt

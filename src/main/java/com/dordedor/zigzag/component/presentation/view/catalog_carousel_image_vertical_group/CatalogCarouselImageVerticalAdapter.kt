@@ -17,14 +17,14 @@ class CatalogCarouselImageVerticalAdapter(
     var listener: CatalogCarouselItemListener? = null,
     var actionListener: ResultCallback? = null,
 ) : ListAdapter<ComponentItem, HorizontalProductCardViewHolder>(object : DiffUtil.ItemCallback<ComponentItem>() {
-    override fun a(
+    override fun areContentsTheSame(
         oldItem: ComponentItem,
         newItem: ComponentItem,
     ): Boolean {
         return oldItem.isSameItem(newItem)
     }
 
-    override fun b(
+    override fun areItemsTheSame(
         oldItem: ComponentItem,
         newItem: ComponentItem,
     ): Boolean = oldItem.cardData == newItem.cardData

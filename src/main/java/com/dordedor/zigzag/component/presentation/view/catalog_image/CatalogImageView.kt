@@ -68,7 +68,7 @@ class CatalogImageView @ViewConstructor @JvmOverloads constructor(
         impressionTracker = supplier?.invoke()
     }
 
-    override fun getTrackedViews(): List<SubViewImpressionItem> {
+    override val trackedViews: List<SubViewImpressionItem> get() {
         return impressionItems ?: emptyList()
     }
 

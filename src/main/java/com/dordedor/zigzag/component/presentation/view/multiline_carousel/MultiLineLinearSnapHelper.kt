@@ -74,6 +74,6 @@ internal class MultiLineLinearSnapHelper(
         // Returns -1 when there is no layout manager or no snap view.
         val layoutManager = recyclerView.layoutManager ?: return -1
         val snapView = findSnapView(layoutManager) ?: return -1
-        return layoutManager.A0(snapView)
+        return layoutManager.getPosition(snapView)
     }
 }

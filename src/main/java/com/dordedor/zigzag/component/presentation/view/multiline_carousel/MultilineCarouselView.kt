@@ -175,8 +175,8 @@ class MultilineCarouselView @JvmOverloads constructor(
         }
         // This is posted, so it runs on a later pass of the UI thread's message queue.
         this.post {
-            binding.rvCarousel.layoutManager?.Y1(0)
-            binding.rvCategory.layoutManager?.Y1(0)
+            binding.rvCarousel.layoutManager?.scrollToPosition(0)
+            binding.rvCategory.layoutManager?.scrollToPosition(0)
         }
     }
 

@@ -27,14 +27,14 @@ class ProductCarouselListAdapter(
         /**
          * Two entries count as the same item when isSameItem says so.
          */
-        override fun a(oldItem: CnvCarouselItem, newItem: CnvCarouselItem): Boolean {
+        override fun areContentsTheSame(oldItem: CnvCarouselItem, newItem: CnvCarouselItem): Boolean {
             return oldItem.isSameItem(newItem)
         }
 
         /**
          * Returns true whenever both entries share a runtime class, whatever their field values.
          */
-        override fun b(oldItem: CnvCarouselItem, newItem: CnvCarouselItem): Boolean {
+        override fun areItemsTheSame(oldItem: CnvCarouselItem, newItem: CnvCarouselItem): Boolean {
             return oldItem::class == newItem::class
         }
     }

@@ -21,7 +21,7 @@ import com.dordedor.zigzag.paris.extensions.setImageFoundation
 import com.dordedor.zigzag.paris.extensions.setTextElement
 import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
-import trackable.trackRenderedItems
+import rendered.trackable.trackRenderedItems
 import tracking2.Refreshable
 import com.dordedor.zigzag.presentation.model.ChipButtonAndProductListGroupUIModel
 

@@ -20,7 +20,7 @@ import com.dordedor.zigzag.paris.extensions.setButtonElement
 import com.dordedor.zigzag.paris.extensions.setHeaderElement
 import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
-import trackable.trackRenderedItems
+import rendered.trackable.trackRenderedItems
 import tracking2.Refreshable
 import app.ui.CnvCarouselItem
 import app.ui.ContentUIModel

@@ -18,14 +18,14 @@ class ProductRecommendPagerAdapter constructor(
     private val itemClickListener: ProductGridAdapter.OnItemClickListener?
 ) : ListAdapter<List<ComponentItem>, ProductRecommendPagerAdapter.PagerViewHolder>(
     object : DiffUtil.ItemCallback<List<ComponentItem>>() {
-        override fun a(
+        override fun areContentsTheSame(
             oldItem: List<ComponentItem>,
             newItem: List<ComponentItem>
         ): Boolean {
             return false
         }
 
-        override fun b(
+        override fun areItemsTheSame(
             oldItem: List<ComponentItem>,
             newItem: List<ComponentItem>
         ): Boolean {

@@ -84,7 +84,7 @@ class QuickMenuView @JvmOverloads constructor(
      * 메뉴 아이템 리스트 적용
      */
     fun bindItems(item: ComponentUiModel, listener: RecyclerViewScrollListener?) {
-        gridLayoutManager.g4(item.maxCount)
+        gridLayoutManager.setSpanCount(item.maxCount)
         (adapter as? QuickMenuListAdapter)?.submitList(item.itemList) {
             onItemsCommitted(item, listener)
         }

@@ -19,12 +19,12 @@ class VerticalProductAdapter constructor(
     var listener: OnItemClickListener? = null
 ) : ListAdapter<DiffItem, RecyclerView.ViewHolder>(
     object : DiffUtil.ItemCallback<DiffItem>() {
-        override fun a(
+        override fun areContentsTheSame(
             oldItem: DiffItem,
             newItem: DiffItem
         ): Boolean = oldItem.isSameItem(newItem)
 
-        override fun b(
+        override fun areItemsTheSame(
             oldItem: DiffItem,
             newItem: DiffItem
         ): Boolean = oldItem == newItem

@@ -146,8 +146,8 @@ class VerticalProductContainerView @JvmOverloads constructor(
             } ?: run {
             // 복원할 state 가 없으면 두 목록을 처음 위치로 되돌림
             post {
-                binding.rvIconCategory.layoutManager?.Y1(0)
-                binding.rvCarouselGoods.layoutManager?.Y1(0)
+                binding.rvIconCategory.layoutManager?.scrollToPosition(0)
+                binding.rvCarouselGoods.layoutManager?.scrollToPosition(0)
             }
         }
     }

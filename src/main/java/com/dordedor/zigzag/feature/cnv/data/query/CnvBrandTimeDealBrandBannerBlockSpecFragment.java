@@ -8,6 +8,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,6 +36,6 @@ public final class CnvBrandTimeDealBrandBannerBlockSpecFragment extends GraphFra
     public Set<GraphElements> getDependencies() {
         // Lists each spread once: CnvAction, CnvUbl, CnvImageBlockSpec and CnvText, even though
         // two fields spread CnvText.
-        return CollectionsKt.listOf(CnvActionFragment.INSTANCE, CnvUblFragment.INSTANCE, CnvImageBlockSpecFragment.INSTANCE, CnvTextFragment.INSTANCE);
+        return SetsKt.setOf(CnvActionFragment.INSTANCE, CnvUblFragment.INSTANCE, CnvImageBlockSpecFragment.INSTANCE, CnvTextFragment.INSTANCE);
     }
 }

@@ -8,6 +8,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,6 +34,6 @@ public final class CnvBrandTimeDealModuleSpecBodyFragment extends GraphFragment 
     public Set<GraphElements> getDependencies() {
         // Lists direct spreads only, each once. A GraphQL spread sent without its fragment
         // definition fails validation, so a new spread in the text needs its fragment added here.
-        return CollectionsKt.listOf(CnvBrandTimeDealBrandBannerBlockSpecFragment.INSTANCE, CnvButtonBlockSpecFragment.INSTANCE, CnvProductCardBlockSpecFragment.INSTANCE, CnvScheduleFragment.INSTANCE, CnvTitleBlockSpecFragment.INSTANCE);
+        return SetsKt.setOf(CnvBrandTimeDealBrandBannerBlockSpecFragment.INSTANCE, CnvButtonBlockSpecFragment.INSTANCE, CnvProductCardBlockSpecFragment.INSTANCE, CnvScheduleFragment.INSTANCE, CnvTitleBlockSpecFragment.INSTANCE);
     }
 }

@@ -8,6 +8,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,6 +34,6 @@ public final class CnvButtonBlockSpecFragment extends GraphFragment {
     public Set<GraphElements> getDependencies() {
         // Six entries, one per distinct spread in the text. Keep the two in step when editing
         // fields.
-        return CollectionsKt.listOf(CnvActionFragment.INSTANCE, CnvUblFragment.INSTANCE, CnvIconTokenFragment.INSTANCE, CnvImageFragment.INSTANCE, CnvTextFragment.INSTANCE, CnvColorFragment.INSTANCE);
+        return SetsKt.setOf(CnvActionFragment.INSTANCE, CnvUblFragment.INSTANCE, CnvIconTokenFragment.INSTANCE, CnvImageFragment.INSTANCE, CnvTextFragment.INSTANCE, CnvColorFragment.INSTANCE);
     }
 }

@@ -8,6 +8,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,6 +32,6 @@ public final class CnvCarouselBannerModuleSpecBodyFragment extends GraphFragment
     @NotNull
     public Set<GraphElements> getDependencies() {
         // A single entry for the one spread in the text.
-        return CollectionsKt.listOf(CnvQuaneTecBlockSpecFragment.INSTANCE);
+        return SetsKt.setOf(CnvQuaneTecBlockSpecFragment.INSTANCE);
     }
 }

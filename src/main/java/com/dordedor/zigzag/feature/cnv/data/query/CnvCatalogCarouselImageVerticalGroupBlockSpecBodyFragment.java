@@ -8,6 +8,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,6 +35,6 @@ public final class CnvCatalogCarouselImageVerticalGroupBlockSpecBodyFragment ext
     public Set<GraphElements> getDependencies() {
         // Five entries for eight spreads, because the repeats of CnvTitleBlockSpec count once in
         // the set.
-        return CollectionsKt.listOf(CnvImageBlockSpecFragment.INSTANCE, CnvTitleBlockSpecFragment.INSTANCE, CnvProductCardBlockSpecFragment.INSTANCE, CnvActionFragment.INSTANCE, CnvUblFragment.INSTANCE);
+        return SetsKt.setOf(CnvImageBlockSpecFragment.INSTANCE, CnvTitleBlockSpecFragment.INSTANCE, CnvProductCardBlockSpecFragment.INSTANCE, CnvActionFragment.INSTANCE, CnvUblFragment.INSTANCE);
     }
 }

@@ -8,6 +8,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,6 +34,6 @@ public final class CnvCatalogCarouselImageVerticalGroupModuleSpecBodyFragment ex
     public Set<GraphElements> getDependencies() {
         // Names only the two direct spreads. The product card, title and image fragments are
         // listed by CnvCatalogCarouselImageVerticalGroupBlockSpecBodyFragment itself.
-        return CollectionsKt.listOf(CnvHeaderBlockSpecFragment.INSTANCE, CnvCatalogCarouselImageVerticalGroupBlockSpecBodyFragment.INSTANCE);
+        return SetsKt.setOf(CnvHeaderBlockSpecFragment.INSTANCE, CnvCatalogCarouselImageVerticalGroupBlockSpecBodyFragment.INSTANCE);
     }
 }

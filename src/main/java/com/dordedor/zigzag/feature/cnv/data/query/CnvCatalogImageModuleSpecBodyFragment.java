@@ -8,6 +8,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,6 +33,6 @@ public final class CnvCatalogImageModuleSpecBodyFragment extends GraphFragment {
     @NotNull
     public Set<GraphElements> getDependencies() {
         // Three entries. CnvTitleBlockSpec appears once even though two fields spread it.
-        return CollectionsKt.listOf(CnvImageBlockSpecFragment.INSTANCE, CnvTitleBlockSpecFragment.INSTANCE, CnvProductCardBlockSpecFragment.INSTANCE);
+        return SetsKt.setOf(CnvImageBlockSpecFragment.INSTANCE, CnvTitleBlockSpecFragment.INSTANCE, CnvProductCardBlockSpecFragment.INSTANCE);
     }
 }

@@ -8,6 +8,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,6 +33,6 @@ public final class CnvCategoryChipTabModuleSpecBodyFragment extends GraphFragmen
     public Set<GraphElements> getDependencies() {
         // One entry for CnvChipBlockSpec. The action, image, text and ubl fragments are listed in
         // CnvChipBlockSpecFragment's own set.
-        return CollectionsKt.listOf(CnvChipBlockSpecFragment.INSTANCE);
+        return SetsKt.setOf(CnvChipBlockSpecFragment.INSTANCE);
     }
 }

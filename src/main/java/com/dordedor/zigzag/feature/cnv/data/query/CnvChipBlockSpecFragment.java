@@ -8,6 +8,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,6 +32,6 @@ public final class CnvChipBlockSpecFragment extends GraphFragment {
     @NotNull
     public Set<GraphElements> getDependencies() {
         // Four entries for five spreads, with CnvText counted once.
-        return CollectionsKt.listOf(CnvActionFragment.INSTANCE, CnvImageFragment.INSTANCE, CnvTextFragment.INSTANCE, CnvUblFragment.INSTANCE);
+        return SetsKt.setOf(CnvActionFragment.INSTANCE, CnvImageFragment.INSTANCE, CnvTextFragment.INSTANCE, CnvUblFragment.INSTANCE);
     }
 }

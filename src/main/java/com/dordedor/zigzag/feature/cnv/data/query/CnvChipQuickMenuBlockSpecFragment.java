@@ -8,6 +8,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,6 +34,6 @@ public final class CnvChipQuickMenuBlockSpecFragment extends GraphFragment {
     public Set<GraphElements> getDependencies() {
         // One entry per spread, including CnvOneOffNotification for dot_notification, which no
         // other fragment here uses.
-        return CollectionsKt.listOf(CnvOneOffNotificationFragment.INSTANCE, CnvImageFragment.INSTANCE, CnvTextFragment.INSTANCE, CnvActionFragment.INSTANCE, CnvUblFragment.INSTANCE);
+        return SetsKt.setOf(CnvOneOffNotificationFragment.INSTANCE, CnvImageFragment.INSTANCE, CnvTextFragment.INSTANCE, CnvActionFragment.INSTANCE, CnvUblFragment.INSTANCE);
     }
 }

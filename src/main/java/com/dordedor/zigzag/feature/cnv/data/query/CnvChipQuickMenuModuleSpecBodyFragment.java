@@ -8,6 +8,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,6 +33,6 @@ public final class CnvChipQuickMenuModuleSpecBodyFragment extends GraphFragment 
     @NotNull
     public Set<GraphElements> getDependencies() {
         // One entry covers both list spreads.
-        return CollectionsKt.listOf(CnvChipQuickMenuBlockSpecFragment.INSTANCE);
+        return SetsKt.setOf(CnvChipQuickMenuBlockSpecFragment.INSTANCE);
     }
 }

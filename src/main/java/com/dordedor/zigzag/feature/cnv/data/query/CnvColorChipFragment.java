@@ -8,6 +8,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,6 +33,6 @@ public final class CnvColorChipFragment extends GraphFragment {
     public Set<GraphElements> getDependencies() {
         // A single entry for three spreads of the same fragment. CnvHexColor and CnvTokenColor are
         // declared by CnvColorFragment, not here.
-        return CollectionsKt.listOf(CnvColorFragment.INSTANCE);
+        return SetsKt.setOf(CnvColorFragment.INSTANCE);
     }
 }

@@ -8,6 +8,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,6 +32,6 @@ public final class CnvColorFragment extends GraphFragment {
     @NotNull
     public Set<GraphElements> getDependencies() {
         // Both nested spreads, with one entry each.
-        return CollectionsKt.listOf(CnvHexColorFragment.INSTANCE, CnvTokenColorFragment.INSTANCE);
+        return SetsKt.setOf(CnvHexColorFragment.INSTANCE, CnvTokenColorFragment.INSTANCE);
     }
 }

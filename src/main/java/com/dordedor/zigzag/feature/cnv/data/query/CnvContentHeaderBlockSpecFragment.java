@@ -8,6 +8,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,6 +33,6 @@ public final class CnvContentHeaderBlockSpecFragment extends GraphFragment {
     @NotNull
     public Set<GraphElements> getDependencies() {
         // Five entries cover seven spreads, because CnvIconBlockSpec and CnvText each repeat.
-        return CollectionsKt.listOf(CnvActionFragment.INSTANCE, CnvUblFragment.INSTANCE, CnvIconBlockSpecFragment.INSTANCE, CnvButtonBlockSpecFragment.INSTANCE, CnvTextFragment.INSTANCE);
+        return SetsKt.setOf(CnvActionFragment.INSTANCE, CnvUblFragment.INSTANCE, CnvIconBlockSpecFragment.INSTANCE, CnvButtonBlockSpecFragment.INSTANCE, CnvTextFragment.INSTANCE);
     }
 }

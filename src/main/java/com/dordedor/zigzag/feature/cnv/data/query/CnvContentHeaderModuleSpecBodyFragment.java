@@ -8,6 +8,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,6 +32,6 @@ public final class CnvContentHeaderModuleSpecBodyFragment extends GraphFragment 
     @NotNull
     public Set<GraphElements> getDependencies() {
         // One entry for the single CnvHeaderBlockSpec spread.
-        return CollectionsKt.listOf(CnvHeaderBlockSpecFragment.INSTANCE);
+        return SetsKt.setOf(CnvHeaderBlockSpecFragment.INSTANCE);
     }
 }

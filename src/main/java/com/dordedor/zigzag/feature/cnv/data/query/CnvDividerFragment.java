@@ -8,6 +8,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,6 +33,6 @@ public final class CnvDividerFragment extends GraphFragment {
     public Set<GraphElements> getDependencies() {
         // Two entries, matching the two spreads. CnvColor's nested hex and token fragments are
         // listed by CnvColorFragment.
-        return CollectionsKt.listOf(CnvColorFragment.INSTANCE, CnvMarginFragment.INSTANCE);
+        return SetsKt.setOf(CnvColorFragment.INSTANCE, CnvMarginFragment.INSTANCE);
     }
 }

@@ -8,6 +8,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,6 +29,6 @@ public final class CnvQuaneTecBlockSpecFragment extends GraphFragment {
     public Set<GraphElements> getDependencies() {
         // CnvText is spread three times (sub_title, title, title_2) but listed once, since a
         // GraphQL document may define each fragment name only once.
-        return CollectionsKt.listOf(new GraphFragment[]{CnvActionFragment.INSTANCE, CnvUblFragment.INSTANCE, CnvColorFragment.INSTANCE, CnvImageFragment.INSTANCE, CnvTextFragment.INSTANCE});
+        return SetsKt.setOf(new GraphFragment[]{CnvActionFragment.INSTANCE, CnvUblFragment.INSTANCE, CnvColorFragment.INSTANCE, CnvImageFragment.INSTANCE, CnvTextFragment.INSTANCE});
     }
 }

@@ -8,6 +8,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,6 +28,6 @@ public final class CnvQuaneTecModuleSpecBodyFragment extends GraphFragment {
     public Set<GraphElements> getDependencies() {
         // The single spread gets a single entry; CnvAction, CnvUbl and the other fragments the
         // banner block uses come from that block's own set.
-        return CollectionsKt.listOf(CnvQuaneTecBlockSpecFragment.INSTANCE);
+        return SetsKt.setOf(CnvQuaneTecBlockSpecFragment.INSTANCE);
     }
 }

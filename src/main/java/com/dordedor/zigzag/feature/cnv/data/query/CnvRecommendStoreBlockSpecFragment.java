@@ -8,6 +8,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,6 +32,6 @@ public final class CnvRecommendStoreBlockSpecFragment extends GraphFragment {
     public Set<GraphElements> getDependencies() {
         // One entry for each of the five spreads in the text; adding or dropping a spread needs
         // the same change here.
-        return CollectionsKt.listOf(new GraphFragment[]{CnvActionFragment.INSTANCE, CnvUblFragment.INSTANCE, CnvButtonBlockSpecFragment.INSTANCE, CnvTextFragment.INSTANCE, CnvImageBlockSpecFragment.INSTANCE});
+        return SetsKt.setOf(new GraphFragment[]{CnvActionFragment.INSTANCE, CnvUblFragment.INSTANCE, CnvButtonBlockSpecFragment.INSTANCE, CnvTextFragment.INSTANCE, CnvImageBlockSpecFragment.INSTANCE});
     }
 }

@@ -8,6 +8,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,6 +32,6 @@ public final class CnvRecommendStoreGroupModuleSpecBodyFragment extends GraphFra
     public Set<GraphElements> getDependencies() {
         // Lists only the direct spreads; fragments spread inside CnvRecommendStoreBlockSpec appear
         // in that class's own set, not here.
-        return CollectionsKt.listOf(new GraphFragment[]{CnvHeaderBlockSpecFragment.INSTANCE, CnvRecommendStoreBlockSpecFragment.INSTANCE});
+        return SetsKt.setOf(new GraphFragment[]{CnvHeaderBlockSpecFragment.INSTANCE, CnvRecommendStoreBlockSpecFragment.INSTANCE});
     }
 }

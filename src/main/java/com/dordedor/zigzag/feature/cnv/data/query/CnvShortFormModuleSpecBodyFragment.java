@@ -8,6 +8,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,6 +29,6 @@ public final class CnvShortFormModuleSpecBodyFragment extends GraphFragment {
     @NotNull
     public Set<GraphElements> getDependencies() {
         // One entry for each of the two spreads in the text; keep both in step.
-        return CollectionsKt.listOf(new GraphFragment[]{CnvHeaderBlockSpecFragment.INSTANCE, CnvShortformItemBlockSpecFragment.INSTANCE});
+        return SetsKt.setOf(new GraphFragment[]{CnvHeaderBlockSpecFragment.INSTANCE, CnvShortformItemBlockSpecFragment.INSTANCE});
     }
 }

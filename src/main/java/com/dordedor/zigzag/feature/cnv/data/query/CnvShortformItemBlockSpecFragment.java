@@ -8,6 +8,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,6 +32,6 @@ public final class CnvShortformItemBlockSpecFragment extends GraphFragment {
     public Set<GraphElements> getDependencies() {
         // Matches the four spreads in the text one to one; CnvImage, spread inside CnvVideo, is
         // left to CnvVideoFragment's own set.
-        return CollectionsKt.listOf(new GraphFragment[]{CnvActionFragment.INSTANCE, CnvProductCardBlockSpecFragment.INSTANCE, CnvUblFragment.INSTANCE, CnvVideoFragment.INSTANCE});
+        return SetsKt.setOf(new GraphFragment[]{CnvActionFragment.INSTANCE, CnvProductCardBlockSpecFragment.INSTANCE, CnvUblFragment.INSTANCE, CnvVideoFragment.INSTANCE});
     }
 }

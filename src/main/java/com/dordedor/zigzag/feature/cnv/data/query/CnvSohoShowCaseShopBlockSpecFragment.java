@@ -8,6 +8,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,6 +31,6 @@ public final class CnvSohoShowCaseShopBlockSpecFragment extends GraphFragment {
     public Set<GraphElements> getDependencies() {
         // Four entries for the four spreads (action_list, icon, name, ubl); icon reuses CnvImage,
         // so CnvImageFragment stands for it.
-        return CollectionsKt.listOf(new GraphFragment[]{CnvActionFragment.INSTANCE, CnvImageFragment.INSTANCE, CnvTextFragment.INSTANCE, CnvUblFragment.INSTANCE});
+        return SetsKt.setOf(new GraphFragment[]{CnvActionFragment.INSTANCE, CnvImageFragment.INSTANCE, CnvTextFragment.INSTANCE, CnvUblFragment.INSTANCE});
     }
 }

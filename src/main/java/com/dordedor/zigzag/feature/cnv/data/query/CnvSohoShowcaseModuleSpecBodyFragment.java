@@ -8,6 +8,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,6 +30,6 @@ public final class CnvSohoShowcaseModuleSpecBodyFragment extends GraphFragment {
     public Set<GraphElements> getDependencies() {
         // Four entries for five spreads: CnvTitleBlockSpecFragment appears once because a fragment
         // may be defined only once in a GraphQL document.
-        return CollectionsKt.listOf(new GraphFragment[]{CnvSohoShowCaseItemBlockSpecFragment.INSTANCE, CnvImageBlockSpecFragment.INSTANCE, CnvSohoShowCaseShopBlockSpecFragment.INSTANCE, CnvTitleBlockSpecFragment.INSTANCE});
+        return SetsKt.setOf(new GraphFragment[]{CnvSohoShowCaseItemBlockSpecFragment.INSTANCE, CnvImageBlockSpecFragment.INSTANCE, CnvSohoShowCaseShopBlockSpecFragment.INSTANCE, CnvTitleBlockSpecFragment.INSTANCE});
     }
 }

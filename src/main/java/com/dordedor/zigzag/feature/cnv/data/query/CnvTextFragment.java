@@ -8,6 +8,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,6 +31,6 @@ public final class CnvTextFragment extends GraphFragment {
     @NotNull
     public Set<GraphElements> getDependencies() {
         // Covers the color and html spreads; text is a scalar and needs no entry.
-        return CollectionsKt.listOf(new GraphFragment[]{CnvColorFragment.INSTANCE, CnvHtmlTextFragment.INSTANCE});
+        return SetsKt.setOf(new GraphFragment[]{CnvColorFragment.INSTANCE, CnvHtmlTextFragment.INSTANCE});
     }
 }

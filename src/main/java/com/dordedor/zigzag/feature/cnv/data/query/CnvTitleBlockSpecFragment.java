@@ -8,6 +8,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,6 +32,6 @@ public final class CnvTitleBlockSpecFragment extends GraphFragment {
     public Set<GraphElements> getDependencies() {
         // One entry per spread; CnvColor and CnvHtmlText, reached through CnvText, are listed by
         // CnvTextFragment.
-        return CollectionsKt.listOf(new GraphFragment[]{CnvActionFragment.INSTANCE, CnvUblFragment.INSTANCE, CnvTextFragment.INSTANCE});
+        return SetsKt.setOf(new GraphFragment[]{CnvActionFragment.INSTANCE, CnvUblFragment.INSTANCE, CnvTextFragment.INSTANCE});
     }
 }

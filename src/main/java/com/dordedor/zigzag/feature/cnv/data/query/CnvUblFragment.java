@@ -8,6 +8,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,6 +28,6 @@ public final class CnvUblFragment extends GraphFragment {
     @Override // com.pelribex.network.core.graphql.GraphFragment
     @NotNull
     public Set<GraphElements> getDependencies() {
-        return CollectionsKt.listOf(CnvUblObjectFragment.INSTANCE);
+        return SetsKt.setOf(CnvUblObjectFragment.INSTANCE);
     }
 }

@@ -8,6 +8,7 @@ import com.pelribex.network.core.graphql.GraphFragment;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,6 +31,6 @@ public final class CnvVideoFragment extends GraphFragment {
     public Set<GraphElements> getDependencies() {
         // thumbnail_image is the only spread, so there is one entry; is_sound_enabled and url are
         // scalars.
-        return CollectionsKt.listOf(CnvImageFragment.INSTANCE);
+        return SetsKt.setOf(CnvImageFragment.INSTANCE);
     }
 }

@@ -18,5 +18,5 @@ data class GetCnvPageActionQuery(
      * The query only spreads CnvPageActionResult, so its fragment definition must come from here
      * or the document is invalid.
      */
-    override fun getDependencies(): Set<GraphElements> = setOf(CnvPageActionResultFragment)
+    override val dependencies: Set<GraphElements> get() = setOf(CnvPageActionResultFragment.INSTANCE)
 }

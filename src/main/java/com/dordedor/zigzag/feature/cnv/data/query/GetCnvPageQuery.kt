@@ -15,5 +15,5 @@ data class GetCnvPageQuery(
     /**
      * Supplies the CnvPageResult definition that the query spreads but does not define itself.
      */
-    override fun getDependencies(): Set<GraphElements> = setOf(CnvPageResultFragment)
+    override val dependencies: Set<GraphElements> get() = setOf(CnvPageResultFragment.INSTANCE)
 }

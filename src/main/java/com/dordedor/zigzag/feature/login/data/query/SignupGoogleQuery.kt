@@ -11,7 +11,7 @@ data class SignupGoogleQuery(private val input: SignupGoogleInput) : GraphQuerie
      * The mutation spreads ...UserAccount, and GraphQL rejects undefined fragments, so
      * UserAccountFragment must stay listed.
      */
-    override fun getDependencies(): Set<GraphElements> {
+    override val dependencies: Set<GraphElements> get() {
         return setOf(UserAccountFragment)
     }
 }

@@ -14,7 +14,7 @@ data class SignupKakaoQuery(
      * This mutation spreads ...UserAccount, so UserAccountFragment must stay here or GraphQL
      * rejects the undefined fragment.
      */
-    override fun getDependencies(): Set<GraphElements> {
+    override val dependencies: Set<GraphElements> get() {
         return setOf(UserAccountFragment)
     }
 }

@@ -11,7 +11,7 @@ data class SignupTossQuery(private val input: SignupTossInput) : GraphQueries(
      * The ...UserAccount spread needs this dependency, because a GraphQL document must define
      * every fragment it spreads.
      */
-    override fun getDependencies(): Set<GraphElements> {
+    override val dependencies: Set<GraphElements> get() {
         return setOf(UserAccountFragment)
     }
 }

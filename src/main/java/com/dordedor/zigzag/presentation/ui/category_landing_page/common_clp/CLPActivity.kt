@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.ui.category_landing_page.common_clp
 
 import app.analytics.ButtonAction
 import app.analytics.ComponentType
-import analytics.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import app.analytics.ObjectSection
 import app.analytics.PageName

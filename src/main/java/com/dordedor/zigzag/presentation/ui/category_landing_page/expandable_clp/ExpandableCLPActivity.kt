@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.ui.category_landing_page.expandable_clp
 
 import app.analytics.ButtonAction
-import analytics.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import app.analytics.PageName
 import android.os.Build

@@ -17,7 +17,7 @@ import extensions.getPx
 import extensions.orZero
 import listener.ClickListenerBase
 import listener.ItemClickListener
-import stats.StatsEvents
+import tracking2.StatsEvents
 import tick.Ticker
 import tracker.GoodsCarouselTracker
 import tracker.ViewTracker

@@ -17,5 +17,5 @@ class FlagStateHolder(expanded: Boolean = true) : DislikeExpansionHolder {
         mutableState.value = expanded
     }
 
-    override fun getExpandedFlow(): StateFlow<Boolean> = state
+    override val expandedFlow: StateFlow<Boolean> get() = state
 }

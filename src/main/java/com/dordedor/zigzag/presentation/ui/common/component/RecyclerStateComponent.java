@@ -9,5 +9,5 @@ public interface RecyclerStateComponent extends Component {
     /**
      * state must be non-null.
      */
-    void setRecyclerState(@NotNull RecyclerView.x_2 state);
+    void setRecyclerState(@NotNull RecyclerView.RecycledViewPool state);
 }

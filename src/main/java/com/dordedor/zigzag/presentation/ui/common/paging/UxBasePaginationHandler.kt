@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.ui.common.paging
 import com.dordedor.zigzag.lifecycle.StateLiveData
 import com.dordedor.zigzag.log.log_index_context.LogIndexContextBinding
 import com.dordedor.zigzag.presentation.model.ListItemModel
-import com.dordedor.zigzag.presentation.model.UxFooterErrorUiModel
+import com.dordedor.zigzag.presentation.model.UxFooterErrorUIModel
 import com.dordedor.zigzag.presentation.model.UxFooterLoadingUIModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -38,7 +38,7 @@ class UxBasePaginationHandler<R: PagingResult.PagingPage>(
      */
     override val itemFactory: ItemFactory<ListItemModel> = object : ItemFactory<ListItemModel> {
         override fun createError(throwable: Throwable, index: Int): ListItemModel {
-            return UxFooterErrorUiModel(throwable, logIndexContext.createProxy(index))
+            return UxFooterErrorUIModel(throwable, logIndexContext.createProxy(index))
         }
 
         override fun createLoading(index: Int): ListItemModel {

@@ -24,6 +24,6 @@ abstract class LayoutStateRecyclerView<T : DataBindingAdapter<Filter>> @JvmOverl
      */
     fun restoreLayoutState(t: Parcelable?): Unit? =
         t?.let {
-            (layoutManager as? LinearLayoutManager)?.C1(it)
+            (layoutManager as? LinearLayoutManager)?.onRestoreInstanceState(it)
         }
 }

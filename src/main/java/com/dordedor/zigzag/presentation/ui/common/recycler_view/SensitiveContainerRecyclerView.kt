@@ -98,7 +98,7 @@ open class SensitiveContainerRecyclerView @JvmOverloads constructor(
                 
                 // If vertical movement is larger, the first call decides; otherwise the second
                 // does. Equal deltas go to the second call.
-                if (deltaY > deltaX) layoutManager.D() else layoutManager.C()
+                if (deltaY > deltaX) layoutManager.canScrollVertically() else layoutManager.canScrollHorizontally()
             }
             
             else -> true

@@ -22,7 +22,7 @@ import com.dordedor.zigzag.product_tracking.ImpressionTracker
 
 import actions.ActionMediator
 
-import analytics.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 
 import tracking2.Refreshable

@@ -18,7 +18,7 @@ import extensions.RecyclerViewUtils
 import items.PromotionItem
 import listadapter.BaseListAdapter
 import listadapter.CardViewHolder
-import stats.StatsEvents
+import tracking2.StatsEvents
 import tracking.ViewTracker
 
 class UxPromotionTCView

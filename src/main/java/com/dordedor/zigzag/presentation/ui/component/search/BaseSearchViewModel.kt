@@ -135,7 +135,7 @@ abstract class BaseSearchViewModel(
                 // The mapper is reset first so that shiftable flags and shifted positions from an
                 // earlier list don't carry over. A null from isCardShiftable leaves the post-reset
                 // setting in place.
-                setState(AsyncState.Success(withContext(Dispatchers.a()) {
+                setState(AsyncState.Success(withContext(Dispatchers.Default) {
                     itemModelMapper.reset()
                     pageInfo.isCardShiftable()?.let { itemModelMapper.setShiftable(it) }
                     itemModelMapper.shiftItems(items, pageInfo.isValidHasNext())
@@ -209,7 +209,7 @@ abstract class BaseSearchViewModel(
             // The toggle works only on a loaded list. While loading or after a failure, nothing
             // happens.
             val items = (stateLiveData.value as? AsyncState.Success)?.item ?: return@launch
-            val result = withContext(Dispatchers.a()) {
+            val result = withContext(Dispatchers.Default) {
                 // Combined related items are removed before the column count changes. The new
                 // state therefore holds the toggled list without them.
                 val exceptRelated = combineHelper.removeCombined(items)

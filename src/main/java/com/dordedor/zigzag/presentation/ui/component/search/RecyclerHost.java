@@ -27,17 +27,17 @@ public interface RecyclerHost {
     UxListAdapter getHeaderItem();
 
     @Nullable
-    RecyclerView.u_2 getRecycleListener();
+    RecyclerView.RecyclerListener getRecycleListener();
 
     @NotNull
     RecyclerView getRecyclerView();
 
     @Nullable
-    RecyclerView.v_2 getScrollListener();
+    RecyclerView.OnScrollListener getScrollListener();
 
-    void setRecycleListener(@Nullable RecyclerView.u_2 listener);
+    void setRecycleListener(@Nullable RecyclerView.RecyclerListener listener);
 
     void setRecyclerView(@NotNull RecyclerView recyclerView);
 
-    void setScrollListener(@Nullable RecyclerView.v_2 listener);
+    void setScrollListener(@Nullable RecyclerView.OnScrollListener listener);
 }

@@ -74,7 +74,7 @@ import app.analytics.LogParam
 import app.analytics.ObjectSection
 import app.analytics.StringId
 import uxlog.UblHolder
-import uxlog.UxLogObject
+import app.analytics.LogObject as UxLogObject
 
 abstract class SearchUxFragment :
 	ZigZagSupportFragment(),

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.ui.component.search
 import actions.ActionMediator
 import app.analytics.ComponentType
 import app.analytics.ContentType
-import analytics.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import android.view.View
 import androidx.fragment.app.FragmentActivity

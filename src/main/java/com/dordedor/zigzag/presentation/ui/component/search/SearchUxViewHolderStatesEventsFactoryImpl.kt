@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.ui.component.search
 
 import app.analytics.ComponentType
 import app.analytics.LogParam
-import app.analytics.LogTarget
+import app.analytics.LogObject as LogTarget
 import com.dordedor.zigzag.databinding.AdBannerCardStateBinding
 import com.dordedor.zigzag.databinding.FullWidthEntryBannerBinding
 import com.dordedor.zigzag.databinding.SearchResultToggleFilterBinding

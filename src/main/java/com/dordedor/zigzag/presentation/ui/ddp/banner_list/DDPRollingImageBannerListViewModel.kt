@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.ddp.banner_list
 
-import analytics.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import androidx.lifecycle.LiveData
 import com.dordedor.zigzag.domain.usecase.GetDDPRollingImageBannerUseCase

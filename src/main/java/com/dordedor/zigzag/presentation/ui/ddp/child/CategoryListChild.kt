@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.ddp.child
 
-import analytics.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -82,8 +82,8 @@ class CategoryListChild(
             // built from the title text.
             val logObject = category.ubl?.ublObject?.let {
                 LogObject.createEvent(it, spanSize)
-            } ?: LogObject.Category2(category.title.text).createEventWithCategory(
-                spanSize = spanSize,
+            } ?: LogObject.Category2(category.title.text).buildEvent(
+                index = spanSize,
             )
 
             val logExtraData = createParamMap(

@@ -2,8 +2,8 @@ package com.dordedor.zigzag.presentation.ui.ddp.component
 
 import app.analytics.ButtonAction
 import app.analytics.LogParam
-import analytics.LogTarget
-import analytics.LogTarget.toLogObject
+import app.analytics.LogObject as LogTarget
+import app.analytics.LogObject.Companion.toLogObject
 import app.ui.CnvCarouselItem
 import app.ui.CnvMoreButtonItem
 import com.dordedor.zigzag.R

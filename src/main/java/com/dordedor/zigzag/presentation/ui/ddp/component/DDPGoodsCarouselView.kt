@@ -13,7 +13,7 @@ import grouptracking.GroupCollector
 import itemdecoration.GridSpacingItemDecoration
 import org.koin.core.component.KoinComponent
 import resource.Resource
-import stats.StatsEvents
+import tracking2.StatsEvents
 import tracking.GroupCollectingUtils
 import viewtracker.ViewTracker
 import viewutil.ContextDimens

@@ -30,7 +30,7 @@ import com.dordedor.zigzag.presentation.ui.home.ddp.GridSpanConfig
 import com.dordedor.zigzag.presentation.ui.integrated_search.IntegratedSearchActivity
 import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayBrowserActivity
 import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayBrowserPage
-import com.dordedor.zigzag.service.log.LogObjectFactory
+import app.analytics.LogObject as LogObjectFactory
 import com.dordedor.zigzag.service.log.SelfCertificationAction
 import com.pelribex.design.z_components.tooltip.ZTooltip
 import com.pelribex.design.z_components.tooltip.ZTooltipPopup
@@ -39,7 +39,7 @@ import common.setBadgeCount
 import drawable.BadgeIconDrawable
 import com.dordedor.zigzag.lifecycle.observeEvent
 import com.pelribex.logger.ks_log.NavigationName
-import navigation.logClick
+import com.pelribex.logger.ks_log.logClick
 import navigation.logPtr
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -59,11 +59,11 @@ private fun ShortcutItem(
         modifier = Modifier
             .fillMaxWidth()
             .height(dimensionResource(id = R.dimen.gnp_shortcut_height))
-            .wrapContentHeight(Alignment.q())
+            .wrapContentHeight(Alignment.CenterVertically)
             .selectable(selected = selected, onClick = onClick),
         color = textColor,
-        textAlign = TextAlign.f(),
-        overflow = TextOverflow.c(),
+        textAlign = TextAlign.Start,
+        overflow = TextOverflow.Ellipsis,
         maxLines = 1,
         style = typography
     )
@@ -101,7 +101,7 @@ private fun AnimatedHighlight(
             .fillMaxWidth()
             .height(containerHeight)
             .offset(y = with(density) { scrollDistance.toDp() })
-            .background(Color.w())
+            .background(Color.White)
     )
 }
 

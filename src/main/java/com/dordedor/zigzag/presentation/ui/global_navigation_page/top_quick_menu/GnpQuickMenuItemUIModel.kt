@@ -29,7 +29,7 @@ data class GnpQuickMenuItemUIModel(
     val itemIndex: Int,
     val ubl: UxUbl?,
 ) : TrackableItem, Trackable.Target {
-    override fun getTrackingId(): String {
+    override val trackingId: String get() {
         // Joins name text and itemIndex, e.g. "Sale:2"; a null name yields "null:2", so the index
         // keeps unnamed items apart.
         return "${name?.text}:$itemIndex"

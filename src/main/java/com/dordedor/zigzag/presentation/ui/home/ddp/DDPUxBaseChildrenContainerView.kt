@@ -55,7 +55,7 @@ open class DDPUxBaseChildrenContainerView @JvmOverloads constructor(
                 bindChild(it)
             }
             binding.setVariable(BR.item, item)
-            binding.J()
+            binding.executePendingBindings()
 
             this.addView(binding.root)
         }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.BannerType
 import app.analytics.ButtonAction
-import applog.LogObjectFactory
+import app.analytics.LogObject as LogObjectFactory
 import app.analytics.LogParam
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.ZigZagSupportFragment
@@ -224,7 +224,7 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
         // may be called before the view is created
         if (!::binding.isInitialized) return false
         // Reports false when the recycler has no layout manager.
-        return binding.rvSaleComponent.layoutManager?.D() ?: false
+        return binding.rvSaleComponent.layoutManager?.canScrollVertically() ?: false
     }
 
     override fun getNavigationName(): NavigationName {

@@ -13,7 +13,7 @@ import com.dordedor.zigzag.domain.model.SaleComponent
 import com.dordedor.zigzag.presentation.model.SaleListItem
 import com.dordedor.zigzag.util.DpUtils
 import app.ui.decoration.GridEdgeItemDecoration
-import rendered.trackRenderedItems
+import rendered.trackable.trackRenderedItems
 
 class SalePageRecyclerView @JvmOverloads constructor(
     context: Context,

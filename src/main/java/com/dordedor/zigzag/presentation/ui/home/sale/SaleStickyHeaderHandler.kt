@@ -52,7 +52,7 @@ class SaleStickyHeaderHandler(
         fromLayoutManager?.also {
             val itemFirstVisible = it.findFirstVisibleItemPosition()
             val view = it.findViewByPosition(itemFirstVisible) ?: return
-            val offset : Int = it.n0(view)
+            val offset : Int = it.getDecoratedTop(view)
             val toLayoutManager = toRecycler.layoutManager as LinearLayoutManager
             toLayoutManager.scrollToPositionWithOffset(itemFirstVisible, offset)
         }

@@ -33,7 +33,7 @@ import com.pelribex.design.z_components.emptyview.ZEmptyView
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.createParamMap
 import logging.LogAction
-import logging.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import logging.LogSection
 import org.koin.android.ext.android.inject

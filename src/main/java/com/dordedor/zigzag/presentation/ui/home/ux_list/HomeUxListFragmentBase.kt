@@ -112,7 +112,7 @@ import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogManager
 import com.pelribex.logger.ks_log.LogObject
 import com.pelribex.logger.ks_log.NavigationName
-import com.pelribex.logger.ks_log.ObjectLogKey
+import com.pelribex.logger.ks_log.ExtraKey as ObjectLogKey
 import com.pelribex.logger.ks_log.StringNavigationName
 import com.pelribex.logger.ks_log.logExtraDataOf
 import com.pelribex.logger.ks_log.navigationSubOf
@@ -123,7 +123,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.dordedor.zigzag.presentation.ui.saved.product.ItemActionListener
-import logging.LogObjectFactory
+import app.analytics.LogObject as LogObjectFactory
 import app.analytics.LogParam
 import app.analytics.ObjectSection
 import app.analytics.PageName
@@ -559,7 +559,7 @@ abstract class HomeUxListFragmentBase :
 
     override fun canScrollList(): Boolean {
         if (!isListScrollable()) return false
-        return listRecyclerView().layoutManager?.D() ?: false
+        return listRecyclerView().layoutManager?.canScrollVertically() ?: false
     }
 
     /**

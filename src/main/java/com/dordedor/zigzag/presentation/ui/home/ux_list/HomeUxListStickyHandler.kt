@@ -324,7 +324,7 @@ public abstract class HomeUxListStickyHandler(
         val fromLayout = fromView.layoutManager as? LinearLayoutManager ?: return
         val position = fromLayout.findFirstVisibleItemPosition()
         val view = fromLayout.findViewByPosition(position) ?: return
-        val offset = fromLayout.n0(view)
+        val offset = fromLayout.getDecoratedTop(view)
 
         // The target must use a LinearLayoutManager; this cast throws otherwise.
         val toLayout = toView.layoutManager as LinearLayoutManager
@@ -346,7 +346,7 @@ public abstract class HomeUxListStickyHandler(
                 val fromLayout = fromView.layoutManager as? LinearLayoutManager ?: return
                 val position = fromLayout.findFirstVisibleItemPosition()
                 val view = fromLayout.findViewByPosition(position) ?: return
-                val offset = fromLayout.n0(view)
+                val offset = fromLayout.getDecoratedTop(view)
 
                 val toLayout = toView.layoutManager as? LinearLayoutManager ?: return
                 toLayout.scrollToPositionWithOffset(position, offset)

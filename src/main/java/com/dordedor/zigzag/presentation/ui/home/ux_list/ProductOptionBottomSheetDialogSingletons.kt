@@ -21,8 +21,8 @@ object ProductOptionBottomSheetDialogSingletons {
         // With propagateMinConstraints false, the content measures at its own size instead of
         // being stretched to the Box's minimum.
         Box(
-            modifier = Modifier.background(Color.w()),
-            contentAlignment = Alignment.C(),
+            modifier = Modifier.background(Color.White),
+            contentAlignment = Alignment.TopStart,
             propagateMinConstraints = false,
         ) {
             showProductOptionContent(

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.component.presentation.view.quick_menu.QuickMenuAnimationDelegate
-import co.StatsEvents
+import tracking2.StatsEvents
 import com.dordedor.zigzag.R
 import do_.GroupCollector
 import gn.findRecyclerViewInParents

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import color.toColorIntOrNull
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.domain.model.UxItem
+import com.dordedor.zigzag.component.domain.model.UxItem
 import com.dordedor.zigzag.presentation.model.ProductCarouselModels
 import com.google.android.material.tabs.TabLayout
 import extensions.setTextAppearanceSafely
@@ -17,6 +17,9 @@ import segment.SegmentTabTextView
 import fixedtab.FixedSegmentTabView
 import scrollabletab.ScrollableSegmentTabView
 import utils.colorStateListOf
+import com.dordedor.zigzag.domain.model.Filter
+import com.dordedor.zigzag.domain.model.SegmentTabStyle
+import com.dordedor.zigzag.domain.model.UxFilterItemStyle
 
 /**
  * Tab strip whose inner layout is rebuilt whenever the segment style changes.
@@ -24,8 +27,8 @@ import utils.colorStateListOf
 class ViewUxSegmentTab : ConstraintLayout {
     private var tabLayout: SegmentTabLayout? = null
     private var presenter: ItemClickListener? = null
-    private var filterItems: List<UxItem.Filter>? = null
-    private var segmentStyle: UxItem.SegmentTabStyle = UxItem.SegmentTabStyle.FIXED
+    private var filterItems: List<Filter>? = null
+    private var segmentStyle: SegmentTabStyle = SegmentTabStyle.FIXED
 
     constructor(context: Context) : super(context, null, 0)
 
@@ -37,7 +40,7 @@ class ViewUxSegmentTab : ConstraintLayout {
         defStyleAttr,
     )
 
-    private fun createTabTextColors(style: UxItem.UxFilterItemStyle): ColorStateList {
+    private fun createTabTextColors(style: UxFilterItemStyle): ColorStateList {
         val colorList = mutableListOf<Pair<IntArray, Int>>()
 
         // The selected entry goes first. ColorStateList uses the first matching state, and the
@@ -57,7 +60,7 @@ class ViewUxSegmentTab : ConstraintLayout {
         removeAllViews()
 
         when (segmentStyle) {
-            UxItem.SegmentTabStyle.FIXED -> {
+            SegmentTabStyle.FIXED -> {
                 val fixedTabLayout = FixedSegmentTabView(context)
                 fixedTabLayout.layoutParams = ConstraintLayout.LayoutParams(
                     ConstraintLayout.LayoutParams.MATCH_PARENT,
@@ -67,7 +70,7 @@ class ViewUxSegmentTab : ConstraintLayout {
                 tabLayout = fixedTabLayout
             }
 
-            UxItem.SegmentTabStyle.SCROLLABLE -> {
+            SegmentTabStyle.SCROLLABLE -> {
                 val scrollableTabLayout = ScrollableSegmentTabView(context)
                 scrollableTabLayout.layoutParams = ConstraintLayout.LayoutParams(
                     ConstraintLayout.LayoutParams.MATCH_PARENT,
@@ -99,8 +102,8 @@ class ViewUxSegmentTab : ConstraintLayout {
                 }
 
                 when (segmentStyle) {
-                    UxItem.SegmentTabStyle.FIXED -> {}
-                    UxItem.SegmentTabStyle.SCROLLABLE -> {
+                    SegmentTabStyle.FIXED -> {}
+                    SegmentTabStyle.SCROLLABLE -> {
                         tabView.textView.setTextAppearanceSafely(R.style.Body_14_SemiBold)
                     }
                 }
@@ -109,7 +112,7 @@ class ViewUxSegmentTab : ConstraintLayout {
 
                 tabLayout.addTab(newTab, item.selected)
 
-                if (segmentStyle == UxItem.SegmentTabStyle.SCROLLABLE) {
+                if (segmentStyle == SegmentTabStyle.SCROLLABLE) {
                     val paint = Paint()
                     // The width is the measured text plus spacing_12 on each side. For example,
                     // 60px of text with 12px spacing gives an 84px tab.
@@ -128,15 +131,15 @@ class ViewUxSegmentTab : ConstraintLayout {
             tabLayout.addOnTabSelectedListener(tabSelectedListener)
 
             // 스크롤 가능한 탭인 경우 화면 너비에 맞게 조정
-            if (segmentStyle == UxItem.SegmentTabStyle.SCROLLABLE) {
+            if (segmentStyle == SegmentTabStyle.SCROLLABLE) {
                 setupTabWidthIfNeeded(tabLayout)
             }
         }
     }
 
     private fun isSameFilterList(
-        oldItems: List<UxItem.Filter>?,
-        newItems: List<UxItem.Filter>?
+        oldItems: List<Filter>?,
+        newItems: List<Filter>?
     ): Boolean {
         // Two null lists count as different, so setFilterItemList(null) still repopulates (and
         // empties) the tabs.
@@ -197,8 +200,8 @@ class ViewUxSegmentTab : ConstraintLayout {
 
     fun bindItem(
         presenter: ItemClickListener,
-        filterItems: List<UxItem.Filter>?,
-        style: UxItem.SegmentTabStyle = UxItem.SegmentTabStyle.FIXED
+        filterItems: List<Filter>?,
+        style: SegmentTabStyle = SegmentTabStyle.FIXED
     ) {
         // An unchanged list and style return early, and the previous presenter stays in use.
         if (filterItems != null && this.isSameFilterList(this.filterItems, filterItems) && this.segmentStyle == style) {
@@ -227,7 +230,7 @@ class ViewUxSegmentTab : ConstraintLayout {
     /**
      * The layout is not rebuilt here. Before any layout exists, only the list is stored.
      */
-    fun setFilterItemList(filterItems: List<UxItem.Filter>?) {
+    fun setFilterItemList(filterItems: List<Filter>?) {
         if (isSameFilterList(this.filterItems, filterItems)) {
             return
         }
@@ -240,7 +243,7 @@ class ViewUxSegmentTab : ConstraintLayout {
         this.presenter = presenter
     }
 
-    fun setSegmentStyle(style: UxItem.SegmentTabStyle) {
+    fun setSegmentStyle(style: SegmentTabStyle) {
         if (this.segmentStyle == style) {
             return
         }

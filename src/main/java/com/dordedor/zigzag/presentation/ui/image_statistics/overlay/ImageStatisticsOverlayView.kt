@@ -40,7 +40,7 @@ class ImageStatisticsOverlayView @JvmOverloads constructor(
         // The screen name is the id the detail screen is started with.
         usageId = usage?.screen
         binding.usage = usage
-        binding.J()
+        binding.executePendingBindings()
     }
 
     private fun setExpanded(expanded: Boolean) {

@@ -61,7 +61,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import app.analytics.ButtonAction
 import app.analytics.ComponentType
-import logging.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import app.analytics.ObjectSection
 import app.analytics.PageName

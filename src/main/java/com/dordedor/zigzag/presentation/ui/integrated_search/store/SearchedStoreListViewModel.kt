@@ -110,12 +110,12 @@ class SearchedStoreListViewModel(
         EventHub.addEvents().subscribe { onShopSaved(it) }.addDisposable()
         EventHub.removeEvents().subscribe { onShopUnsaved(it) }.addDisposable()
         // Only count updates are moved to the main thread before they write listState.
-        EventHub.lastGoodsDateUpdates()
+        EventHub.lastGoodsDateUpdates
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { onShopUpdated(it) }
             .addDisposable()
         // A bookmark count change reloads the whole list from the first page.
-        EventHub.getBookmarkCountChanged().subscribe { refresh() }.addDisposable()
+        EventHub.bookmarkCountChanged.subscribe { refresh() }.addDisposable()
     }
 
     private fun updateEmptyState(state: Any?) {

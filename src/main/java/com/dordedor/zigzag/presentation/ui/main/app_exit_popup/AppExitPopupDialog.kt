@@ -31,7 +31,7 @@ import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogNavigation
 import com.pelribex.logger.ks_log.NavigationLoggable
 import com.pelribex.logger.ks_log.createParamMap
-import analytics.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import app.analytics.PageName
 import app.imageloader.ImageLoaderHolder

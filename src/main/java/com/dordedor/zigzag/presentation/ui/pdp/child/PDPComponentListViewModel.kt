@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import logging.LogObjects
+import app.analytics.LogObject as LogObjects
 import pdp.shop.PDPShopSummaryComponentViewModel
 import pdp.shop.PdpShopSummaryUiModel
 import recommend.EmptyRecommendComponent
@@ -228,7 +228,7 @@ open class PDPComponentListViewModel(
                         logExtraMap?.let { putAll(logExtraMap) }
                     }
                     val finalLogObject = logObject
-                        ?: LogObjects.Shop2(legacyShopId = shopId).fromAttributes(paramMap)
+                        ?: LogObjects.Shop2(shopId = shopId).fromAttributes(paramMap)
 
                     AnalyticsLogger.logObjectClickWithData(
                         navigation = navigation,
@@ -250,7 +250,7 @@ open class PDPComponentListViewModel(
                         logExtraMap?.let { putAll(logExtraMap) }
                     }
                     val finalLogObject = logObject
-                        ?: LogObjects.Shop2(legacyShopId = shopId).fromAttributes(paramMap)
+                        ?: LogObjects.Shop2(shopId = shopId).fromAttributes(paramMap)
 
                     AnalyticsLogger.logObjectViewWithData(
                         navigation = navigation,

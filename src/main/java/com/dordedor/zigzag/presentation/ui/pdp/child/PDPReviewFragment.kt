@@ -49,7 +49,7 @@ import app.analytics.ComponentType
 import analytics.CustomButtonName
 import analytics.LogComponent
 import app.analytics.LogParam
-import analytics.LogTarget
+import app.analytics.LogObject as LogTarget
 import app.analytics.PageName
 import java.util.HashMap
 import org.koin.android.ext.android.inject

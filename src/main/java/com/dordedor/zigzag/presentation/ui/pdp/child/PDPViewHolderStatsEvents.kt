@@ -28,7 +28,7 @@ import com.pelribex.logger.ks_log.LogNavigation
 import com.pelribex.logger.ks_log.LogObject
 import com.pelribex.logger.ks_log.createParamMap
 import app.analytics.ComponentType
-import logging.LogObjectType
+import app.analytics.LogObject as LogObjectType
 import app.analytics.LogParam
 import app.analytics.StringId
 import tracking2.StatsEvents

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.pdp.color_chip
 
-import analytics.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import app.analytics.PageName
 import android.os.Build

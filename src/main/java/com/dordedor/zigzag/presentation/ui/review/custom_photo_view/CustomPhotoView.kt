@@ -7,7 +7,7 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import com.dordedor.zigzag.R
 import com.github.chrisbanes.photoview.PhotoView
-import mi.ViewConstructor
+import annotations.ViewConstructor
 
 class CustomPhotoView @ViewConstructor @JvmOverloads constructor(
     context: Context,
@@ -53,7 +53,7 @@ class CustomPhotoView @ViewConstructor @JvmOverloads constructor(
             override fun onDoubleTap(e: MotionEvent): Boolean {
                 // Toggle: above MIN_SCALE a double tap returns to 1x, otherwise it zooms to 2.5x;
                 // both changes are animated and centred on the tap point.
-                if (attacher.D() > MIN_SCALE) {
+                if (attacher.scale > MIN_SCALE) {
                     attacher.setScale(MIN_SCALE, e.x, e.y, true)
                 } else {
                     attacher.setScale(DOUBLE_TAP_SCALE, e.x, e.y, true)

@@ -24,5 +24,5 @@ class MentionSpan(view: TextView, private val activity: ReviewDetailActivity, pr
      * Resolved once, on first draw. A font load failure is swallowed, and the paint keeps its
      * existing typeface.
      */
-    private val typeface: Typeface? by lazy { runCatching { ResourcesCompat.j(view.context, R.font.pretendard_semibold) }.getOrNull() }
+    private val typeface: Typeface? by lazy { runCatching { ResourcesCompat.getFont(view.context, R.font.pretendard_semibold) }.getOrNull() }
 }

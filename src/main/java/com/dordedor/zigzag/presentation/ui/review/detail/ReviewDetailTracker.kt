@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.review.detail
 
-import analytics.LogObject
+import app.analytics.LogObject
 import app.analytics.ObjectSection
 import com.dordedor.zigzag.databinding.ReviewDetailReplyItemBinding
 import com.dordedor.zigzag.databinding.ReviewDetailReplySellerItemBinding

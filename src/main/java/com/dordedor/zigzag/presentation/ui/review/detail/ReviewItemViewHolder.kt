@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.ui.review.detail
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.analytics.ComponentType
-import analytics.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import app.analytics.ObjectSection
 import com.dordedor.zigzag.databinding.ReviewDetailContentBinding
@@ -31,7 +31,7 @@ public class ReviewItemViewHolder(binding: ViewDataBinding) : BindingItemViewHol
         return this.binding.root
     }
 
-    public override fun getProductLogObject(): LogObject.Product2? {
+    public override fun getProductLogObject(): LogObject.Product? {
         if (this.binding is ReviewDetailContentBinding) {
             // The product object is still built when the view model or identifier is null, with a
             // null id.

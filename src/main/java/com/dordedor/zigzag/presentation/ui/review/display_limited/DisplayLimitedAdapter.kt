@@ -10,7 +10,7 @@ import com.dordedor.zigzag.presentation.model.BaseListItemModel
 class DisplayLimitedAdapter(
     actionMediator: ActionMediator? = null
 ) : DataBindingAdapter<BaseListItemModel>(
-    actionMediator = actionMediator, callback = ItemDiffCallback()
+    bindingHandler = actionMediator, diffCallback = ItemDiffCallback()
 ) {
 
     /**

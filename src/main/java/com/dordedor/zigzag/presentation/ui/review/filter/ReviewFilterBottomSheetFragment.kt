@@ -37,7 +37,7 @@ import com.pelribex.logger.ks_log.NavigationLoggable
 import com.pelribex.logger.ks_log.createMap
 import com.pelribex.logger.ks_log.createParamMap
 import app.analytics.ButtonAction
-import analytics.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import app.analytics.PageName
 import app.state.AsyncState

@@ -92,7 +92,7 @@ class ReviewLikeViewModel(
                 ReviewLikeEvent(
                     reviewId = parameters.reviewId,
                     isLiked = isLiked,
-                    target = UxReviewLike(kind = parameters.type, count = count)
+                    reviewLikes = UxReviewLike(kind = parameters.type, count = count)
                 )
             )
 

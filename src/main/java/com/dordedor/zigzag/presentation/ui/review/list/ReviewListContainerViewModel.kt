@@ -43,7 +43,7 @@ class ReviewListContainerViewModel(
     var isHandled: Boolean = false
 
     init {
-        EventHub.productSaved()
+        EventHub.productSaved
             .subscribe { (savedProduct) ->
                 if (savedProduct.product.catalogProductId == productId) {
                     setSaved(true)
@@ -51,7 +51,7 @@ class ReviewListContainerViewModel(
             }
             .also { addDisposable(it) }
 
-        EventHub.productsUnsaved()
+        EventHub.productsUnsaved
             .subscribe { (ids) ->
                 val isExisted = ids.firstOrNull { it.catalogProductId == productId } != null
                 if (isExisted) {

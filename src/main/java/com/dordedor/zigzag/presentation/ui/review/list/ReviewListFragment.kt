@@ -89,7 +89,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 import app.analytics.ButtonAction
 import logging.CustomButtonId
-import logging.LogObjectType
+import app.analytics.LogObject as LogObjectType
 import app.analytics.LogParam
 import app.analytics.ObjectSection
 import app.analytics.PageName

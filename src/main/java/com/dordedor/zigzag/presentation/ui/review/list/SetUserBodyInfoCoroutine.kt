@@ -50,7 +50,7 @@ internal class SetUserBodyInfoCoroutine(
         // Building the input and saving share one runCatching, so an exception in either goes to
         // onFailure and onSuccess is skipped.
         val runCatching = kotlin.runCatching {
-            val input = withContext(Dispatchers.a()) {
+            val input = withContext(Dispatchers.Default) {
                 viewModel.setUserBodyInfoInputCoroutine(
                     selectionModelList,
                     optionListModelList

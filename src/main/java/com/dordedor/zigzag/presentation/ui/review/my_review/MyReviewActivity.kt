@@ -47,7 +47,7 @@ import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.createParamMap
 import app.analytics.ButtonAction
 import app.analytics.ComponentType
-import analytics.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import app.analytics.PageName
 import app.review.content.RankingTierIcon

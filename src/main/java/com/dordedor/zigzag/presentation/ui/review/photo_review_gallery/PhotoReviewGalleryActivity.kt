@@ -1,9 +1,9 @@
 package com.dordedor.zigzag.presentation.ui.review.photo_review_gallery
 
 import actions.ActionMediator
-import analytics.LogKey
-import analytics.LogObject
-import analytics.LogObjectType
+import app.analytics.LogParam as LogKey
+import app.analytics.LogObject
+import app.analytics.LogObject as LogObjectType
 import analytics.NavigationName
 import analytics.toLogItem
 import android.content.Context
@@ -372,7 +372,7 @@ class PhotoReviewGalleryActivity : BaseActivity(), TabReselectListener, ReviewFi
             false,
             viewModel.getFilterParams().isCustomFilterChecked
         )
-        binding.bottomBar.J()
+        binding.bottomBar.executePendingBindings()
         setupToolbar()
         observeViewModel()
         // Uses the same key passed to UserBodyInputBottomSheet.showIn, so only that sheet's result
@@ -409,9 +409,9 @@ class PhotoReviewGalleryActivity : BaseActivity(), TabReselectListener, ReviewFi
         binding.root.applySystemWindowInsets()
         setSupportActionBar(binding.toolbar)
         supportActionBar?.let {
-            it.X(true)
-            it.j0(R.drawable.icon_long_arrow_left_bold_32)
-            it.h0(R.string.navigation_back)
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setHomeAsUpIndicator(R.drawable.icon_long_arrow_left_bold_32)
+            it.setHomeActionContentDescription(R.string.navigation_back)
         }
         // Scrolls to the first item, the same as a tab reselect.
         binding.backButton.setOnClickListener {
@@ -482,7 +482,7 @@ class PhotoReviewGalleryActivity : BaseActivity(), TabReselectListener, ReviewFi
                         false,
                         viewModel.getFilterParams().isCustomFilterChecked
                     )
-                    binding.bottomBar.J()
+                    binding.bottomBar.executePendingBindings()
                     // The bottom bar becomes visible only after the first successful load.
                     binding.bottomBar.root.visibility = View.VISIBLE
                 }

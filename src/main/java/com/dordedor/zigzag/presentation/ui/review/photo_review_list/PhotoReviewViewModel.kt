@@ -97,11 +97,11 @@ class PhotoReviewViewModel(
 
     init {
         addDisposable(
-            EventHub.signalR
+            EventHub.reviewReplyCount
                 .subscribe { event -> applyLikeEvent(event) }
         )
         addDisposable(
-            EventHub.popcornData
+            EventHub.reviewLike
                 .subscribe { event -> applyReviewEvent(event) }
         )
     }

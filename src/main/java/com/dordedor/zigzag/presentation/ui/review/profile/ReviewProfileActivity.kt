@@ -49,7 +49,7 @@ import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.logExtraDataOf
 import app.analytics.ButtonAction
 import app.analytics.ComponentType
-import logging.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import app.analytics.PageName
 import org.koin.android.ext.android.inject

@@ -72,13 +72,13 @@ class SimpleReviewListViewModel(
         addDisposable(EventHub.reviewLikeChanged.subscribe { applyLikeChanged(it) })
         addDisposable(EventHub.reviewReplyCountChanged.subscribe { applyReviewUpdated(it) })
 
-        addDisposable(EventHub.savedAdded.subscribe { event ->
+        addDisposable(EventHub.savedProductAdded.subscribe { event ->
             val catalogProductId = event.savedProduct.product.catalogProductId
             if (catalogProductId == parameter.productId) {
                 setSaved(true)
             }
         })
-        addDisposable(EventHub.savedRemoved.subscribe { event ->
+        addDisposable(EventHub.savedProductRemoved.subscribe { event ->
             val catalogProductId = event.productIdList.firstOrNull {
                 it.catalogProductId == parameter.productId
             }

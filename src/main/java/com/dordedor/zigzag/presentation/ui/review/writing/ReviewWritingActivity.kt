@@ -24,8 +24,8 @@ import com.dordedor.zigzag.domain.model.ProductReviewCreateNotification
 import com.dordedor.zigzag.domain.model.UxReview
 import com.dordedor.zigzag.presentation.ui.review.display_limited.ReviewDisplayLimitedListActivity
 import com.dordedor.zigzag.presentation.ui.simple_browser.FullScreenSimpleBrowserActivity
-import com.dordedor.zigzag.service.log.LogKey
-import com.dordedor.zigzag.service.log.LogObjectFactory
+import app.analytics.LogParam as LogKey
+import app.analytics.LogObject as LogObjectFactory
 import com.dordedor.zigzag.service.log.SelfCertificationAction
 
 import common.createActivityResultLauncher
@@ -38,10 +38,10 @@ import dialog.MessageDialogBuilder
 
 import kotlinx.parcelize.Parcelize
 
-import navigation.LogExtraKey
+import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.NavigationName
 import navigation.NavigationSession
-import navigation.logExtraDataOf
+import com.pelribex.logger.ks_log.logExtraDataOf
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -6,8 +6,8 @@ import com.dordedor.zigzag.databinding.SavedProductDroppedPriceNotificationItemB
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.ExtraKey
 import com.pelribex.logger.ks_log.createParamMap
-import eventlog.LogObject
-import eventlog.PropertyKey
+import app.analytics.LogObject
+import app.analytics.LogParam as PropertyKey
 import tracking2.StatsEvents
 import tracking2.ViewTrackable
 

@@ -78,7 +78,7 @@ import com.pelribex.design.z_components.product.base.ProductCardView
 import com.pelribex.design.z_components.tooltip.TooltipPopup
 import com.pelribex.design.z_components.tooltip.ZTooltip
 import com.pelribex.logger.ks_log.AnalyticsLogger
-import com.pelribex.logger.ks_log.LogExtraDataKey
+import app.analytics.LogParam as LogExtraDataKey
 import com.pelribex.logger.ks_log.LogNavigation
 import com.pelribex.logger.ks_log.logExtraDataOf
 import com.pelribex.logger.tti.TtiLogType
@@ -94,7 +94,7 @@ import kotlinx.coroutines.launch
 import logging.ButtonName
 import app.analytics.ComponentType
 import com.pelribex.logger.ks_log.LogExtraKey
-import logging.LogObjectType
+import app.analytics.LogObject as LogObjectType
 import logging.NavigationName
 import logging.ProductIdTarget
 import logging.TabName
@@ -415,7 +415,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
         // would throw.
         if (!::binding.isInitialized) return false
         val layoutManager = binding.rvSavedProductList.layoutManager
-        if ((layoutManager?.D() ?: false) && !viewModel.isFolderSelectMode()) {
+        if ((layoutManager?.canScrollVertically() ?: false) && !viewModel.isFolderSelectMode()) {
             val editing = viewModel.editing.value
             // A null editing value counts as editing, so pull-to-refresh stays off until edit mode
             // is explicitly false.
@@ -826,7 +826,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
         // Only lists that contain a warning banner are affected.
         val hasBanner = items.any { it is SavedProductUiModel.WarningBannerUiModel }
         if (!hasBanner) return
-        if (layoutManager.A2() == 0) {
+        if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
             binding.rvSavedProductList.resetScroll()
         }
     }

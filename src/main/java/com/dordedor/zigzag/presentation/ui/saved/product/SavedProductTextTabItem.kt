@@ -27,7 +27,7 @@ class SavedProductTextTabItem @JvmOverloads constructor(
             setPadding(horizontalPadding, paddingTop, horizontalPadding, paddingBottom)
             gravity = Gravity.CENTER
 
-            setTextColor(ContextCompat.h(context, R.color.tab_text_color))
+            setTextColor(ContextCompat.getColorStateList(context, R.color.tab_text_color))
         }
     }
 

@@ -44,7 +44,7 @@ import com.dordedor.zigzag.util.mapCatchingOn
 import com.pelribex.logger.ks_log.LogNavigation
 import events.FolderAction
 import events.FolderSaveEvent
-import events.GNPItemsHolder
+import events.EventHub as GNPItemsHolder
 import events.SavedProductEvents
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.CoroutineDispatcher
@@ -598,7 +598,7 @@ class SavedProductViewModel(
         )
     }
 
-    override fun onReorderFolder(event: FolderAction.ReorderFolder) {
+    override fun onReorderFolder(event: FolderAction.MoveFolder) {
         savedProductFolderListStateHolder.onReorderFolder(event)
     }
 

@@ -97,7 +97,7 @@ class CategoryTabView @JvmOverloads constructor(
             return
         }
 
-        tabLayout.t()
+        tabLayout.clearOnTabSelectedListeners()
 
         updateTabTexts(existingTabCount, newItemCount, safeItems)
         addTabItems(existingTabCount, newItemCount, safeItems)
@@ -109,14 +109,14 @@ class CategoryTabView @JvmOverloads constructor(
             applyTabMargins(tabSpacing)
         }
 
-        tabLayout.h(object : TabLayout.f_2 {
-            override fun b(tab: TabLayout.i_2?) = Unit
+        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
 
-            override fun c(tab: TabLayout.i_2?) = Unit
+            override fun onTabReselected(tab: TabLayout.Tab?) = Unit
 
-            override fun a(tab: TabLayout.i_2?) {
+            override fun onTabSelected(tab: TabLayout.Tab) {
                 tab ?: return
-                items?.get(tab.k())?.let { item ->
+                items?.get(tab.position)?.let { item ->
                     itemClickListener.notifyClick(this@CategoryTabView, item)
                     // Filters are rebuilt from the newly selected tab's children.
                     bindFilters()
@@ -133,8 +133,8 @@ class CategoryTabView @JvmOverloads constructor(
         // Text is set only when it differs from what the reused tab already shows.
         for (i in 0 until minOf(existingTabCount, newItemCount)) {
             val item = items[i]
-            val tab = tabLayout.D(i)
-            val tabItem = tab?.g() as? ZTextTabItem
+            val tab = tabLayout.getTabAt(i)
+            val tabItem = tab?.customView as? ZTextTabItem
             if (tabItem?.tabTextView?.text != item.nameText) {
                 tabItem?.setText(item.nameText)
             }
@@ -166,7 +166,7 @@ class CategoryTabView @JvmOverloads constructor(
             // Removes from the last index down so earlier removals don't shift the indices still
             // to go. With 5 tabs and 3 items, it removes index 4 and then index 3.
             for (i in existingTabCount - 1 downTo newItemCount) {
-                tabLayout.P(i)
+                tabLayout.removeTabAt(i)
             }
         }
     }
@@ -178,7 +178,7 @@ class CategoryTabView @JvmOverloads constructor(
         if (currentIndex != -1
             && currentIndex != tabLayout.selectedTabPosition
         ) {
-            tabLayout.D(currentIndex)?.r()
+            tabLayout.getTabAt(currentIndex)?.select()
             // Posted so the scroll uses the tab positions after layout.
             tabLayout.post {
                 tabLayout.scrollTabIntoView(currentIndex)

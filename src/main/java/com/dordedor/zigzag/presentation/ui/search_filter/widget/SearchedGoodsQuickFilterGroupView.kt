@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.Density
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import actions.ActionMediator
-import analytics.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import com.dordedor.zigzag.presentation.model.QuickFilterItemBase
 import com.dordedor.zigzag.presentation.ui.search.quick_filter_group.QuickFilterGroup

@@ -94,7 +94,7 @@ class BookmarkViewModel(
         // Debounce runs before observeOn, so the subscriber writes LiveData on the main thread. A
         // burst of events within 250 ms causes one reset.
         addDisposable(
-            EventHub.started()
+            EventHub.started
                 .filter { isStarted }
                 .debounce(DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -105,7 +105,7 @@ class BookmarkViewModel(
         )
 
         addDisposable(
-            EventHub.savedAdded()
+            EventHub.savedAdded
                 .filter { isStarted }
                 .observeOn(AndroidSchedulers.mainThread())
                 .debounce(DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS)
@@ -115,7 +115,7 @@ class BookmarkViewModel(
         )
 
         addDisposable(
-            EventHub.savedRemoved()
+            EventHub.savedRemoved
                 .filter { isStarted }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -135,7 +135,7 @@ class BookmarkViewModel(
 
         // Reload only when the app was in the background for at least the auto-refresh interval
         addDisposable(
-            EventHub.appResumed()
+            EventHub.appResumed
                 .filter { isStarted }
                 .filter { event ->
                     val duration = event.pausedDuration

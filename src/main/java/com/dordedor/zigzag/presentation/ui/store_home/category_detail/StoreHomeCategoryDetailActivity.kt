@@ -71,7 +71,7 @@ import com.dordedor.zigzag.service.cart.CartService
 import com.dordedor.zigzag.service.live_alarm.LiveAlarmFlowManager
 import com.dordedor.zigzag.service.log.toLogExtraData
 import com.dordedor.zigzag.service.marketing.MarketingEvents
-import com.dordedor.zigzag.service.marketing.NavigationLoggable
+import com.pelribex.logger.ks_log.NavigationLoggable
 import com.dordedor.zigzag.ui.widgets.CountBadgeDrawable
 import com.dordedor.zigzag.util.applyIconTheme
 import com.dordedor.zigzag.util.applyIconTint
@@ -93,7 +93,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import selection.SelectableItem
 import uxcomponent.BannerComponent
-import analytics.LogObject as AnalyticsLogObject
+import app.analytics.LogObject as AnalyticsLogObject
 
 class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable {
 

@@ -41,7 +41,7 @@ import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.createParamMap
-import eventlog.LogObject as EventLogObject
+import app.analytics.LogObject as EventLogObject
 import app.analytics.LogParam
 import app.analytics.PageName
 import kotlinx.coroutines.flow.collectLatest

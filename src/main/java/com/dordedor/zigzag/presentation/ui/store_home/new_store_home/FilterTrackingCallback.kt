@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.ui.store_home.new_store_home
 
 import app.analytics.ComponentType
-import analytics.LogObjectType
+import app.analytics.LogObject as LogObjectType
 import app.analytics.LogParam
 import analytics.toLogObject
 import com.dordedor.zigzag.databinding.StoreHomeCategoryItemBinding

@@ -85,7 +85,7 @@ import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.presentation.model.StoreHomeBannerUIModel
 import com.dordedor.zigzag.presentation.ui.common.navigation.behavior.ScrollToTopBehavior
 import com.dordedor.zigzag.presentation.ui.main.BackPressHandler
-import com.dordedor.zigzag.presentation.ui.store_home.NavigationLoggable
+import com.pelribex.logger.ks_log.NavigationLoggable
 import com.dordedor.zigzag.presentation.ui.store_home.StoreHomeActivity
 import com.dordedor.zigzag.presentation.ui.store_home.StoreHomeProductListFragment
 import com.dordedor.zigzag.presentation.ui.store_home.StoreHomeTracker
@@ -136,7 +136,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.analytics.ButtonAction
 import app.analytics.ComponentType
-import logging.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import app.analytics.PageName
 import org.json.JSONArray
@@ -434,7 +434,7 @@ class SelectedStoreHomeFragment :
 
                 filterOffset = (vBanner.bottom - vBanner.animGuideFromBottom) - tabHeight
 
-                appBar.f(
+                appBar.addOnOffsetChangedListener(
                     object : AppBarStateListener() {
                         // The state is recorded so that tabs created later can pick their text
                         // color.
@@ -588,8 +588,8 @@ class SelectedStoreHomeFragment :
         with(binding) {
             vBanner.setAdapter(bannerAdapter)
             vBanner.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-                override fun c(position: Int) {
-                    super.c(position)
+                override fun onPageSelected(position: Int) {
+                    super.onPageSelected(position)
 
                     // Logs an impression for the banner at the reported position each time this
                     // callback runs, so revisiting a page logs again.
@@ -742,7 +742,7 @@ class SelectedStoreHomeFragment :
                 val inactiveColorStateList = createColorStateList(intArrayOf() to inactiveColor)
                 val activeColorStateList = createColorStateList(intArrayOf() to activeColor)
 
-                binding.tabs.L()
+                binding.tabs.removeAllTabs()
 
                 binding.tabs.addTabItems(
                     filters.map { filter ->
@@ -770,7 +770,7 @@ class SelectedStoreHomeFragment :
                     },
                 )
 
-                binding.tab.L()
+                binding.tab.removeAllTabs()
 
                 binding.tab.addTabItems(
                     filters.map { filter ->

@@ -80,11 +80,11 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.LogExtraType
-import logging.LogObjectId
-import logging.LogPageName
+import app.analytics.ButtonAction as LogObjectId
+import app.analytics.PageName as LogPageName
 import logging.LogRemoveReferer
-import logging.LogSection
-import logging.LogTarget
+import app.analytics.ComponentType as LogSection
+import app.analytics.LogObject as LogTarget
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -44,10 +44,10 @@ class UserBodyInputActivity : ZigZagBaseActivity() {
         root.applyEdgeToEdgeInsets()
         setSupportActionBar(toolbar)
         supportActionBar?.apply {
-            this.j0(R.drawable.icon_close_bold_32)
-            this.h0(R.string.navigation_close)
-            this.X(true)
-            this.z0(getString(R.string.user_body_input_title))
+            this.setHomeAsUpIndicator(R.drawable.icon_close_bold_32)
+            this.setHomeActionContentDescription(R.string.navigation_close)
+            this.setDisplayHomeAsUpEnabled(true)
+            this.setTitle(getString(R.string.user_body_input_title))
         }
         showFragment()
     }

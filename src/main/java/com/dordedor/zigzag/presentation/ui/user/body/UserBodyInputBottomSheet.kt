@@ -110,7 +110,7 @@ class UserBodyInputBottomSheet : BaseBottomSheetDialogFragment(), KoinComponent 
         dialog
             ?.findViewById<View>(R.id.design_bottom_sheet)
             ?.run { BottomSheetBehavior.from(this) }
-            ?.j1(isDraggable)
+            ?.setDraggable(isDraggable)
     }
 
     companion object {

@@ -4,7 +4,7 @@ import app.analytics.ComponentExtraData
 import app.analytics.ComponentExtraData.ComponentType
 import app.analytics.ComponentExtraData.SubcomponentType
 import app.analytics.LogParam
-import analytics.LogTarget
+import app.analytics.LogObject as LogTarget
 import app.analytics.ObjectSection
 import app.analytics.Section
 import com.dordedor.zigzag.component.presentation.view.common.ComponentItem
@@ -83,7 +83,7 @@ data class CnvCatalogImageProductCardUIModel(
                 other.blockSpec.productCard.productId == blockSpec.productCard.productId
     }
 
-    override val productIdentifier: LogTarget.Product2
+    override val productIdentifier: LogTarget.Product
         get() = LogTarget.Product2(blockSpec.productCard.productId)
 
     override val logIndex: LogIndex

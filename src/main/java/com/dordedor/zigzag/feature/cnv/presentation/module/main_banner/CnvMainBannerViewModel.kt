@@ -4,7 +4,7 @@ import app.analytics.ButtonAction
 import app.analytics.ComponentExtraData
 import analytics.LogComponentType
 import app.analytics.LogParam
-import analytics.LogTarget
+import app.analytics.LogObject as LogTarget
 import analytics.createEvent
 import com.dordedor.zigzag.component.presentation.user_behavior.cnv.CnvUserBehavior
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvModule

@@ -3,4 +3,4 @@ package com.dordedor.zigzag.feature.login.data.model.response
 /**
  * Carries only a true or false outcome, with no further detail.
  */
-internal data class Recertification(val result: Boolean)
+data class Recertification(val result: Boolean)

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.common.image_banner.list
 
-import analytics.LogObject
+import app.analytics.LogObject
 import com.dordedor.zigzag.databinding.AdBannerListItemBinding
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.LogNavigation

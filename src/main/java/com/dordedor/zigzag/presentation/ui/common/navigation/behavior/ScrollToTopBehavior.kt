@@ -49,9 +49,9 @@ class ScrollToTopBehavior<V : View> @JvmOverloads constructor(
         // A zero dyConsumed always takes the c0 branch, even when the accumulated scroll is above
         // the threshold.
         if (dyConsumed != 0 && scroll > scrollThreshold) {
-            e0(child)
+            slideUp(child)
         } else {
-            c0(child)
+            slideDown(child)
         }
     }
 
@@ -61,7 +61,7 @@ class ScrollToTopBehavior<V : View> @JvmOverloads constructor(
      */
     fun updateScrollPosition(child: V, scrollPosition: Int = 0) {
         accumulatedScroll = scrollPosition
-        c0(child)
+        slideDown(child)
     }
 
     override fun onLayoutChild(
@@ -71,7 +71,7 @@ class ScrollToTopBehavior<V : View> @JvmOverloads constructor(
     ): Boolean {
         return super.onLayoutChild(parent, child, layoutDirection).also {
             // d0 is called only while the accumulated scroll is exactly 0.
-            if (accumulatedScroll == 0) d0(child, false)
+            if (accumulatedScroll == 0) slideDown(child, false)
         }
     }
 }

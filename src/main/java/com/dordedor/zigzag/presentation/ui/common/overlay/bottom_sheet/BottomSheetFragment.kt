@@ -12,13 +12,13 @@ open class BottomSheetFragment : CustomContentViewBottomSheetDialogFragment() {
         arguments?.getBoolean(EXTRA_IS_DRAGGABLE, false) ?: false
     }
 
-    override fun isHideable(): Boolean = draggable
+    override val isHideable: Boolean get() = draggable
 
     private val hideable by lazy {
         arguments?.getBoolean(EXTRA_IS_HIDEABLE, false) ?: false
     }
 
-    override fun isSkipCollapsed(): Boolean = hideable
+    override val isSkipCollapsed: Boolean get() = hideable
 
     companion object {
 

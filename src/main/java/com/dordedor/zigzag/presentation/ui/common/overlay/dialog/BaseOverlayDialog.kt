@@ -18,7 +18,7 @@ import com.dordedor.zigzag.presentation.ui.common.overlay.bottom_sheet.BottomShe
  */
 abstract class BaseOverlayDialog<B: ViewDataBinding>(context: Context, @LayoutRes private val layoutRes: Int, draggable: Boolean = false, hideable: Boolean = false) {
 
-    private var bottomSheet: BottomSheetFragment? = BottomSheetFragment.getInstance(draggable, hideable)
+    private var bottomSheet: BottomSheetFragment? = BottomSheetFragment.newInstance(draggable, hideable)
     /**
      * Null when the context is not an AppCompatActivity, and then show() does nothing.
      */

@@ -65,7 +65,7 @@ open class ZBottomSheet(
      * A null html leaves the message view as it was, without hiding it, and returns null. With
      * mobileWeb the string is rendered as HTML, otherwise as plain text.
      */
-    fun setMessage(html: String? = null, mobileWeb: Boolean = false): Unit? = binding.tvAlertMessage.run {
+    fun setMessage(html: String? = null, mobileWeb: Boolean = false): Unit? = binding.titleText.run {
         html?.let {
             if (mobileWeb)
                 setHtmlText(it)
@@ -84,8 +84,63 @@ open class ZBottomSheet(
         setMessage(message, false)
     }
 
+    fun setMessageRes(@StringRes resId: Int) {
+        setMessage(context.getString(resId))
+    }
+
+    fun setTitle(title: CharSequence?) {
+        // The title view (tvAlertTitle) is the binding's subtitleText; titleText is the message.
+        binding.subtitleText.run {
+            text = title
+            isVisible = !title.isNullOrEmpty()
+        }
+    }
+
+    fun setTitleRes(@StringRes resId: Int) {
+        setTitle(context.getString(resId))
+    }
+
+    fun setButtonOrientation(orientation: Int) {
+        setOrientation(orientation)
+    }
+
+    @JvmOverloads
+    fun addEmphasisButtonRes(@StringRes resId: Int, listener: View.OnClickListener? = null) {
+        addEmphasisButton(resId, listener)
+    }
+
+    @JvmOverloads
+    fun addNormalButtonRes(@StringRes resId: Int, listener: View.OnClickListener? = null) {
+        addNormalButton(resId, listener)
+    }
+
+    @JvmOverloads
+    fun addEmphasisButtonResWithListener(@StringRes resId: Int, listener: View.OnClickListener? = null) {
+        addEmphasisButton(resId, listener)
+    }
+
+    @JvmOverloads
+    fun addNormalButtonResWithListener(@StringRes resId: Int, listener: View.OnClickListener? = null) {
+        addNormalButton(resId, listener)
+    }
+
+    @JvmOverloads
+    fun addEmphasisButtonWithListener(title: String, listener: View.OnClickListener? = null) {
+        addEmphasisButton(title, listener)
+    }
+
+    @JvmOverloads
+    fun addNormalButtonWithListener(title: String, listener: View.OnClickListener? = null) {
+        addNormalButton(title, listener)
+    }
+
+    @JvmOverloads
+    fun showWithTag(tag: String? = null) {
+        show(tag)
+    }
+
     fun hideMessage() {
-        binding.tvAlertMessage.isVisible = false
+        binding.titleText.isVisible = false
     }
 
     /**
@@ -113,11 +168,11 @@ open class ZBottomSheet(
         }
     }
 
-    fun getExtraContentLayout(): LinearLayout =
-        binding.llAlertExtraContents
+    val extraContentLayout: LinearLayout
+        get() = binding.bottomLayout
 
     fun addExtraView(view: View) {
-        binding.llAlertExtraContents.apply {
+        binding.bottomLayout.apply {
             addView(view)
             // The extra-content area stays hidden until its first view is added.
             isVisible = true
@@ -225,7 +280,7 @@ open class ZBottomSheet(
      * Calling with no argument hides the handle.
      */
     fun setDrawerHandle(visible: Boolean = false) {
-        binding.ivDrawerHandle.isVisible = visible
+        binding.bottomImage.isVisible = visible
     }
 
     fun setImageResource(@DrawableRes resId: Int) {
@@ -301,10 +356,10 @@ open class ZBottomSheet(
             // The asset name comes either directly from the provider or from a string resource.
             val name = lottie.provider
             when (name) {
-                is ImageProviders.ImageProvider.StringProvider -> setAnimation(name.assetNameValue)
+                is ImageProviders.ImageProvider.StringProvider -> setAnimation(name.assetName)
                 is ImageProviders.ImageProvider.ResourceProvider -> setAnimation(
                     resources.getString(
-                        name.resourceIdValue
+                        name.resourceId
                     )
                 )
             }
@@ -316,3 +371,9 @@ open class ZBottomSheet(
         }
     }
 }
+
+/**
+ * Top-level form of [ZBottomSheet.showWithTag] for the callers that import it by name.
+ */
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
+fun ZBottomSheet.showWithTag(tag: String? = null) = show(tag)

@@ -54,7 +54,7 @@ class TextTabFilterAdapter(
         /**
          * Uses full Filter equality.
          */
-        override fun a(oldItem: Filter, newItem: Filter): Boolean {
+        override fun areContentsTheSame(oldItem: Filter, newItem: Filter): Boolean {
             return oldItem == newItem
         }
         
@@ -62,7 +62,7 @@ class TextTabFilterAdapter(
          * Compares only id and name. Filters that match here but differ in other fields still
          * compare unequal in the other check.
          */
-        override fun b(oldItem: Filter, newItem: Filter): Boolean {
+        override fun areItemsTheSame(oldItem: Filter, newItem: Filter): Boolean {
             return oldItem.id == newItem.id && oldItem.name == newItem.name
         }
     }

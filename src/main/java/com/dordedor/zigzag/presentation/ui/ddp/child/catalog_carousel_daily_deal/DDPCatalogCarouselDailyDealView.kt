@@ -18,7 +18,7 @@ import group.GroupCollector
 import listener.CardListener
 import model.DdpListItem
 import org.koin.core.component.KoinComponent
-import stats.StatsEvents
+import tracking2.StatsEvents
 import tracker.ViewTracker
 import util.RecyclerViewUtils
 import util.clearItemDecorations

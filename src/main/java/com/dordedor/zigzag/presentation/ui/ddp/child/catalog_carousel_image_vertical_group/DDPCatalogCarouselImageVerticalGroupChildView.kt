@@ -12,7 +12,7 @@ import com.dordedor.zigzag.R
 import contract.LayoutManagerStateRestorable
 import contract.PoolAware
 import snap.StartSnapHelper
-import stats.StatsEvents
+import tracking2.StatsEvents
 import tracker.ViewTracker
 import util.RecyclerViewUtils
 import util.clearItemDecorations

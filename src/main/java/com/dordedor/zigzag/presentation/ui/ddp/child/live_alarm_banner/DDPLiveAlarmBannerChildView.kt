@@ -14,7 +14,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.DDPBaseComponent
 import com.dordedor.zigzag.presentation.ui.ddp.DdpCarouselAdapter
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import tracking2.StatsEvents
-import viewannotation.ViewConstructor
+import annotations.ViewConstructor
 import viewutil.findParentRecyclerView
 
 /**

@@ -15,7 +15,7 @@ import kn.CardTracker
 import ob.DDPChild
 import pc.MdPickCardHolder
 import pc.MdPickItem
-import rn.StatsEvents
+import tracking2.StatsEvents
 import xm.RecyclerViewUtils
 import zb.CardGroupAdapter
 import kotlin.math.roundToInt

@@ -13,7 +13,7 @@ import ddpcontract.PoolAware
 import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
 import listitem.ItemModel
 import actions.ListItem
-import stats.StatsEvents
+import tracking2.StatsEvents
 import stats.ViewableHolder
 
 /**

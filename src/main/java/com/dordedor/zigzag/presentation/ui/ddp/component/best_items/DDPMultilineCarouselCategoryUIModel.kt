@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.ddp.component.best_items
 
-import analytics.LogObjectType
+import app.analytics.LogObject as LogObjectType
 import app.analytics.LogParam
 import analytics.toLogObject
 import com.dordedor.zigzag.component.domain.model.DDPCategoryItem
@@ -28,7 +28,7 @@ data class DDPMultilineCarouselCategoryUIModel(
 ) : ItemDiffCallback.DiffItem, SelectableNamedItem {
     override val name: TextElement = category.title.toTextElement()
 
-    override fun isChecked(): Boolean {
+    override val isChecked: Boolean get() {
         return category.selected
     }
 

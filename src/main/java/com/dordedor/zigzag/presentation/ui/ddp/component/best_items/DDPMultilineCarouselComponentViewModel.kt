@@ -29,7 +29,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel
 import com.dordedor.zigzag.util.groupKeyOfDdpComponent
 import com.pelribex.logger.ks_log.createParamMap
 import app.analytics.ButtonAction
-import analytics.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import app.component.remote.DdpComponentApi
 import app.ui.ProductItem
@@ -268,7 +268,7 @@ class DDPMultilineCarouselComponentViewModel(params: DDPComponentViewModel.Param
 
         // Each call starts its own coroutine, so overlapping selections may post results in any
         // order.
-        CoroutineScope(Dispatchers.a()).launch {
+        CoroutineScope(Dispatchers.Default).launch {
             loadingLiveData.postValue(true)
             // A previous error is cleared before each request.
             errorLiveData.postValue(null)

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.ddp.component.best_items
 
-import analytics.LogObjectType
+import app.analytics.LogObject as LogObjectType
 import app.analytics.LogParam
 import app.analytics.ObjectSection
 import app.analytics.Section

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.ddp.component.brand_time_deal
 
-import analytics.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import app.analytics.ObjectSection
 import app.analytics.Section
@@ -106,7 +106,7 @@ data class DDPBrandTimeDealProductCardUIModel(
     override val objectSection: ObjectSection?
         get() = productState.productCard.ubl?.ublObject?.section?.let { Section(it) }
 
-    override val productObject: LogObject.Product2
+    override val productObject: LogObject.Product
         get() = LogObject.Product2(productState.productCard.product.catalogProductId)
 
     override val productState: DDPProductCardSavedStateHolder

@@ -31,7 +31,7 @@ data class CatalogCarouselBUiModel(
     /**
      * Shop and product names are joined with no separator.
      */
-    override fun getContentDescription(): String = "${card.shop.name}${card.product.name}"
+    override val contentDescription: String get() = "${card.shop.name}${card.product.name}"
 
     /**
      * The when must cover every style, so adding a DDPCatalogCarouselStyle value requires a new

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.ui.ddp.component.catalog_carousel_b
 
 import app.analytics.ButtonAction
-import analytics.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData

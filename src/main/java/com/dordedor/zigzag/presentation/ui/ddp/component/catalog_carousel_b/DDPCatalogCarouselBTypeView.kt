@@ -235,7 +235,7 @@ class DDPCatalogCarouselBTypeView @JvmOverloads constructor(
             CarouselItemAdapter(itemActionListener = view.renderedListener)
 
         private fun resetCarouselScroll(view: DDPCatalogCarouselBTypeView) {
-            view.rvCarousel.layoutManager?.Y1(0)
+            view.rvCarousel.layoutManager?.scrollToPosition(0)
         }
     }
 

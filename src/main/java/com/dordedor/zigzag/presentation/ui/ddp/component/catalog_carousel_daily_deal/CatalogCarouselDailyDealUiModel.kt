@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.ui.ddp.component.catalog_carousel_daily
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.analytics.LogParam
-import analytics.UblLogObjectMapper
+import app.analytics.LogObject as UblLogObjectMapper
 import ui.DiffableItem
 import com.dordedor.zigzag.atf.Trackable
 import com.dordedor.zigzag.component.domain.model.DDPProductCard
@@ -35,7 +35,7 @@ data class CatalogCarouselDailyDealUiModel(
         return trackingId
     }
 
-    override fun getContentDescription(): String = "${card.shop.name}${card.product.name}"
+    override val contentDescription: String get() = "${card.shop.name}${card.product.name}"
 
     /**
      * Identity is the catalog product id. Content changes are detected separately by

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.ddp.component.catalog_carousel_icon
 
-import analytics.LogObjectFactory
+import app.analytics.LogObject as LogObjectFactory
 import app.analytics.LogParam
 import com.dordedor.zigzag.atf.Trackable
 import com.dordedor.zigzag.component.domain.model.DDPCatalogCarouselIconItem

@@ -28,7 +28,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import tracking.SimpleChildGroupTrackable
 import tracking.SimpleSingleRenderTrackable
-import uimodel.ListItemModel
+import com.dordedor.zigzag.presentation.model.ListItemModel
 
 class DDPCatalogCarouselIconComponentViewModel constructor(params: ProductCardGroupParameters) :
     ProductCardGroupComponent(params), KoinComponent, AtfComponent, VerticalProductContainerView.Listener {
@@ -139,7 +139,7 @@ class DDPCatalogCarouselIconComponentViewModel constructor(params: ProductCardGr
         // taps on the same icon make no request.
         if (this.catalogProductId == catalogProductId) return
 
-        CoroutineScope(Dispatchers.a()).launch {
+        CoroutineScope(Dispatchers.Default).launch {
             _carouselLoading.postValue(true)
             // Clears any earlier error so a retry doesn't keep showing it.
             _carouselError.postValue(null)

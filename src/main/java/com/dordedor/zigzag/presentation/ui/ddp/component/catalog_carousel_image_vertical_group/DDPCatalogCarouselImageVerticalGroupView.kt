@@ -17,7 +17,7 @@ import com.dordedor.zigzag.presentation.ui.common.component.ParcelableStateCompo
 import com.dordedor.zigzag.presentation.ui.common.component.RecyclerStateComponent
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import tracking2.Refreshable
-import tracking.trackRenderedItems
+import rendered.trackable.trackRenderedItems
 
 /**
  * Wrapper that hands tracking, refresh, recycled-pool and saved-state calls to the inner carousel

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import stats.StatsEvents
+import tracking2.StatsEvents
 import stats.ViewableHolder
 import com.dordedor.zigzag.R
 import mosaic.ProductGroup

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import stats.StatsEvents
+import tracking2.StatsEvents
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.DDPComponent
 import impression.GroupCollector

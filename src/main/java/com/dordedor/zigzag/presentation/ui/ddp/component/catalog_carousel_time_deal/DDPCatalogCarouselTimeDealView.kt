@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.DDPComponent
-import co.StatsEvents
+import tracking2.StatsEvents
 import do_.GroupCollector
 import gn.findRecyclerViewInParents
 import ip.doneGroupCollectingWhenRendered

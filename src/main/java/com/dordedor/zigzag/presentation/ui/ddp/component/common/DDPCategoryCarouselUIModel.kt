@@ -10,7 +10,7 @@ import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 import com.pelribex.logger.ks_log.createParamMap
 import app.analytics.LogParam
-import analytics.UblLogObjectMapper
+import app.analytics.LogObject as UblLogObjectMapper
 
 @StabilityInferred(parameters = 0)
 data class DDPCategoryCarouselUIModel(

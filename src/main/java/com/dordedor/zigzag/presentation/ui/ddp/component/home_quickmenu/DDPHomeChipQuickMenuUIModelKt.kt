@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.ui.ddp.component.home_quickmenu
 
 import app.analytics.LogParam
-import analytics.UblLogObjectFactory
+import app.analytics.LogObject as UblLogObjectFactory
 import com.dordedor.zigzag.component.domain.model.DDPHomeQuickMenu
 import com.dordedor.zigzag.extension.uxCommonImageToImageFoundation
 import com.dordedor.zigzag.util.oneoff.OneOffManager

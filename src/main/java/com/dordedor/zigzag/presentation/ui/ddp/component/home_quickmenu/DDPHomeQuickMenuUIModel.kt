@@ -43,7 +43,7 @@ data class DDPHomeQuickMenuUIModel(
             return this == other
         }
 
-        override fun isActive(): Boolean {
+        override val isActive: Boolean get() {
             return showBadge
         }
 
@@ -52,7 +52,7 @@ data class DDPHomeQuickMenuUIModel(
             return (other as? DDPHomeQuickMenuItemUIModel)?.id == id
         }
 
-        override fun areItemsTheSame(other: ItemDiffCallback.Item): Boolean {
+        override fun areItemsTheSame(other: ItemDiffCallback.DiffItem): Boolean {
             // Quick menu items are matched by id; anything else falls back to the default check
             if (other is DDPHomeQuickMenuItemUIModel) {
                 return id == other.id

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.ui.ddp.component.image_banner
 
 import app.analytics.LogParam
-import analytics.LogTarget
+import app.analytics.LogObject as LogTarget
 import com.dordedor.zigzag.atf.Trackable.ChildGroupTrackable
 import com.dordedor.zigzag.atf.Trackable.TrackableItem
 import com.dordedor.zigzag.component.domain.model.DDPBanner
@@ -58,7 +58,7 @@ data class DDPImageBannerUIModel(
     /**
      * Texts are joined with no separator.
      */
-    override fun getContentDescription(): String {
+    override val contentDescription: String get() {
         return banner.titleFirst.text + (banner.titleSecond?.text ?: "") +
                 (banner.subtitle?.text ?: "")
     }

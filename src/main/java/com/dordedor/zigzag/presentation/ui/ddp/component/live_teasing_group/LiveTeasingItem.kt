@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.ui.ddp.component.live_teasing_group
 
 import app.analytics.LogParam
-import analytics.UblLogObjectMapper
+import app.analytics.LogObject as UblLogObjectMapper
 import android.graphics.drawable.Drawable
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.LiveStatus

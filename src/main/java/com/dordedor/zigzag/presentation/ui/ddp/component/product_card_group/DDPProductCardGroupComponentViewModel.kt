@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group
 
 import androidx.annotation.DimenRes
-import analytics.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import app.ddp.category.DdpCategoryChildViewModel
 import cardmodel.DDPProductCardComponent

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_bookmark
 
 import app.analytics.ComponentType
-import analytics.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import cardmodel.DDPProductCardComponent
 import com.dordedor.zigzag.R

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_selected
 
-import analytics.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

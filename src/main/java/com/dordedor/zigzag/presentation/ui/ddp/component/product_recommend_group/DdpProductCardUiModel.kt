@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 
 import app.analytics.LogParam
-import analytics.LogTarget
+import app.analytics.LogObject as LogTarget
 
 import com.dordedor.zigzag.atf.Trackable
 import com.dordedor.zigzag.component.domain.model.DDPComponentType

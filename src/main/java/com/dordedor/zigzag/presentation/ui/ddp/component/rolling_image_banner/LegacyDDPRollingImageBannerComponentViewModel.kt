@@ -19,7 +19,7 @@ import com.dordedor.zigzag.util.groupKeyOfDdpComponent
 import com.pelribex.logger.ks_log.createParamMap
 
 import app.analytics.ButtonAction
-import analytics.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 
 import kotlinx.coroutines.Dispatchers
@@ -97,7 +97,7 @@ class LegacyDDPRollingImageBannerComponentViewModel(
     private fun createBannerItem(
         index: Int, banner: DDPBanner, blurHashColor: Float
     ): RollingImageBannerItem {
-        val eventObject = LogObject.Banner2(eventValue = banner.id).createEventWithGroup(
+        val eventObject = LogObject.Banner2(value = banner.id).createEventWithGroup(
             group = toComponentGroup(getItemType()),
             index = getComponentIndex()
         ).applyUbl(banner.ubl)
@@ -170,7 +170,7 @@ class LegacyDDPRollingImageBannerComponentViewModel(
         actionHandler.dispatch(
             DDPAction.SeeAll(
                 compId = getId(),
-                eventObject = LogObject.Button2(eventValue = ButtonAction.SEE_ALL).createEventWithGroup(
+                eventObject = LogObject.Button2(action = ButtonAction.SEE_ALL).createEventWithGroup(
                     group = toComponentGroup(getItemType())
                 ),
                 null

@@ -46,8 +46,7 @@ sealed class RollingImageBannerItem private constructor(
         val hasCornerRadius: Boolean = true
     )
 
-    override val stringRes: Int
-        get() = labelRes
+    override fun getStringRes(): Int = labelRes
 
     @StabilityInferred(parameters = 0)
     data class DefaultOldUIModel(override val parameter: BannerParameter) : RollingImageBannerItem(R.layout.ddp_component_rolling_image_banner_item_old) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import category.DDPCategoryChildViewModel
 import app.analytics.ButtonAction
-import analytics.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.component.domain.model.DDPCategoryItem
@@ -177,7 +177,7 @@ class DDPSelectedBestComponentViewModel(
                 item = card.copy(index = idx + 1),
                 events = events,
                 logObject = card.ubl?.ublObject?.let { LogObject.createEventFromUbl(it, index) } ?: LogObject.createLogObject(
-                    objectName = LogObject.Product2(productId = card.product.catalogProductId),
+                    objectName = LogObject.Product2(catalogProductId = card.product.catalogProductId),
                     componentGroup = componentType.toComponentGroup(),
                     componentIndex = index,
                 ),

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.ui.ddp.component.short_form_carousel
 
 import app.dispatch.ActionDispatcher
-import analytics.LogObject as AnalyticsLogObject
+import app.analytics.LogObject as AnalyticsLogObject
 import app.analytics.LogParam
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

@@ -11,7 +11,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.component.ComposeContainerCompone
 import com.dordedor.zigzag.presentation.ui.ddp.component.LoadState
 import ddp.exhibition.ui.SpecialExhibitionContainer
 import app.state.AsyncState
-import ui.ItemList.ListItemModel
+import com.dordedor.zigzag.presentation.model.ListItemModel
 
 class DDPSpecialExhibitionListComponentBinder(
     viewModel: DDPComposableComponentViewModel<DDPSpecialExhibitionListUIModel>,

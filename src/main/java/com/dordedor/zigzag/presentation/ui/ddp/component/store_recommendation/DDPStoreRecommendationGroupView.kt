@@ -10,7 +10,7 @@ import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
 import listitem.ItemModel
 import actions.ListItem
 
-import stats.StatsEvents
+import tracking2.StatsEvents
 
 import com.dordedor.zigzag.presentation.ui.ddp.child.store_recommendation.DDPStoreRecommendationChildView
 

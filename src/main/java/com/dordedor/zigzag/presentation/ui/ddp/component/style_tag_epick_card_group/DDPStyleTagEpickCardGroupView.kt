@@ -11,11 +11,11 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import stats.StatsEvents
+import tracking2.StatsEvents
 
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.service.log.LogKey
-import com.dordedor.zigzag.service.log.LogObjectFactory
+import app.analytics.LogParam as LogKey
+import app.analytics.LogObject as LogObjectFactory
 
 import buttonmodel.ButtonViewModel
 
@@ -29,7 +29,7 @@ import listadapter.BindingViewHolder
 
 import groupview.CardGroupContract
 
-import logextra.logExtraDataOf
+import com.pelribex.logger.ks_log.logExtraDataOf
 
 import decoration.CardSpacingDecoration
 

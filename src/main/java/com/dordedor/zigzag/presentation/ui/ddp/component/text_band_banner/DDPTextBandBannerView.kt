@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.util.findParentRecyclerView
 import com.dordedor.zigzag.presentation.ui.common.component.EventListenerComponent
 import com.dordedor.zigzag.util.getVisibleAreaRatio
-import viewannotations.ViewConstructor
+import annotations.ViewConstructor
 import tracking2.StatsEvents
 
 class DDPTextBandBannerView @ViewConstructor @JvmOverloads

@@ -59,9 +59,9 @@ import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogNavigation
 import com.pelribex.logger.ks_log.NavigationName
-import app.analytics.LogExtraParam
+import app.analytics.LogParam as LogExtraParam
 import app.analytics.LogObject
-import app.analytics.ObjectType
+import app.analytics.ButtonAction as ObjectType
 import app.analytics.PageName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

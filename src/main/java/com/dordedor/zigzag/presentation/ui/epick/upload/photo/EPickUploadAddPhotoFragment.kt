@@ -50,7 +50,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EPickUploadAddPhotoFragment : ZigZagSupportFragment(), EPickUploadStateProvider {
 
-    override fun getUploadState(): EPickUploadUIState.UploadStep {
+    override val uploadState: EPickUploadUIState.UploadStep get() {
         return EPickUploadUIState.UploadStep.ADD_PHOTO
     }
 

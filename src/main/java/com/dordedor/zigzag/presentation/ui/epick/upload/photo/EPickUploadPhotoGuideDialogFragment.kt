@@ -59,7 +59,7 @@ class EPickUploadPhotoGuideDialogFragment :
     }
 
     override fun onDestroyView() {
-        binding.v1()
+        binding.unbind()
         super.onDestroyView()
     }
 

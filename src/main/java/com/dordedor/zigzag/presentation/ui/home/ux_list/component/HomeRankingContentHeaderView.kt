@@ -96,8 +96,8 @@ class HomeRankingContentHeaderView @JvmOverloads constructor(
                     lottieView.loadLottieFromUrl(header.lottie.normal)
                 }
             } else {
-                if (lottieView.A()) {
-                    lottieView.o()
+                if (lottieView.isAnimating) {
+                    lottieView.cancelAnimation()
                 }
 
                 // Clearing the tag makes a later header with the same lottie URL load it again

@@ -21,7 +21,7 @@ import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import com.pelribex.design.utils.ViewPool
 import org.koin.core.component.KoinComponent
-import tracking.trackRenderedItems
+import rendered.trackable.trackRenderedItems
 
 class ViewUxItemGoodsCarousel @ViewConstructor constructor(
     context: Context,

@@ -72,8 +72,8 @@ class PopularKeywordFilterBottomSheetDialog() : BottomSheetDialogFragment() {
             val bottomSheet = onCreateDialog.findViewById<View>(R.id.design_bottom_sheet) as? FrameLayout
             if (bottomSheet != null) {
                 BottomSheetBehavior.from(bottomSheet).apply {
-                    g(3)
-                    z1(true)
+                    state = 3
+                    isFitToContents = true
                 }
             }
         }
@@ -128,7 +128,7 @@ class PopularKeywordFilterBottomSheetDialog() : BottomSheetDialogFragment() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(dimensionResource(R.dimen.spacing_24)),
-                contentAlignment = Alignment.i()
+                contentAlignment = Alignment.Center
             ) {
                 Image(
                     painter = rememberDrawablePainter(
@@ -215,7 +215,7 @@ class PopularKeywordFilterBottomSheetDialog() : BottomSheetDialogFragment() {
                     horizontal = ZigzagTheme3.chipDimensions.horizontalPadding,
                     vertical = ZigzagTheme3.chipDimensions.verticalPadding
                 ),
-                contentAlignment = Alignment.C()
+                contentAlignment = Alignment.TopStart
             ) {
                 Text(
                     text = text,

@@ -14,7 +14,7 @@ import com.dordedor.zigzag.presentation.ui.common.component.CarouselLifecycle
 import com.dordedor.zigzag.presentation.ui.common.component.EventListenerComponent
 import com.dordedor.zigzag.ui.widgets.viewpager.RollingViewPager
 import com.pelribex.logger.ks_log.createParamMap
-import analytics.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import tracking2.StatsEvents
 

@@ -11,7 +11,7 @@ import com.dordedor.zigzag.presentation.ui.pdp.PdpAction
 import com.dordedor.zigzag.presentation.ui.pdp.component.BaseComponentViewModel
 import com.pelribex.logger.ks_log.createParamMap
 import app.analytics.LogParam
-import logging.UxLogObject
+import app.analytics.LogObject as UxLogObject
 
 class BeautyProductSummaryViewModel(
     parameters: BaseComponentViewModel.Parameters,

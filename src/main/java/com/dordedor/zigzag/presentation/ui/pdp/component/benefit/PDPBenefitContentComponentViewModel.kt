@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.pdp.component.benefit
 
-import analytics.LogObjectMapper
+import app.analytics.LogObject as LogObjectMapper
 import app.analytics.LogParam
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map

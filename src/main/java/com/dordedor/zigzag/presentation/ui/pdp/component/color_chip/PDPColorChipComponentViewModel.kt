@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.ui.pdp.component.color_chip
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
-import analytics.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.atf.Trackable

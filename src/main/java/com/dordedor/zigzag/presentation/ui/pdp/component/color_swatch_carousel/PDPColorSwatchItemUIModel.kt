@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.ui.pdp.component.color_swatch_carousel
 
 import app.analytics.LogParam
-import analytics.UblLogObjectFactory
+import app.analytics.LogObject as UblLogObjectFactory
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.log.model.UxUbl

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.pdp.component.estimated_lowest_price_info
 
-import analytics.LogObjectMapper
+import app.analytics.LogObject as LogObjectMapper
 import app.analytics.LogParam
 import com.dordedor.zigzag.domain.model.pdp.PDPCommonTextBadge
 import com.dordedor.zigzag.domain.model.pdp.PDPPriceBenefitSummary

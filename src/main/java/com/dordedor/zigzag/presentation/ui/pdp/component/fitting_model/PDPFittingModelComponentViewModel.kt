@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.ui.pdp.component.fitting_model
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import analytics.LogObjectFactory
+import app.analytics.LogObject as LogObjectFactory
 import app.analytics.LogParam
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.pdp.PDPFittingModel

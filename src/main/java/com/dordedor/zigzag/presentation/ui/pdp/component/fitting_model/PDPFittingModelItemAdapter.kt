@@ -14,7 +14,7 @@ import com.dordedor.zigzag.presentation.ui.pdp.PDPComponentViewHolder
 class PDPFittingModelItemAdapter(
     viewLifecycleOwner: LifecycleOwner,
     componentViewModel: PDPFittingModelComponentViewModel,
-) : DataBindingAdapter<ReviewListItem2>(null, itemDiffCallback = ItemDiffCallback()) {
+) : DataBindingAdapter<ReviewListItem2>(null, diffCallback = ItemDiffCallback()) {
 
     init {
         componentViewModel.getItems().observe(viewLifecycleOwner) {

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.pdp.component.full_width_button_banner
 
-import analytics.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import androidx.lifecycle.map
 import com.dordedor.zigzag.R

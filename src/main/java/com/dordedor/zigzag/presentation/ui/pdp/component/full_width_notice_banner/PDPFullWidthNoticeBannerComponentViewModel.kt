@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.pdp.component.full_width_notice_banner
 
-import analytics.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map

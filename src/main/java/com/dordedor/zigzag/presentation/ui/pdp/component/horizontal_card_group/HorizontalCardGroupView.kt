@@ -13,7 +13,7 @@ import com.dordedor.zigzag.presentation.ui.common.decoration.TopSpacingItemDecor
 import com.dordedor.zigzag.presentation.ui.component.BindingItemViewHolder
 import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
-import trackable.trackRenderedItems
+import rendered.trackable.trackRenderedItems
 
 class HorizontalCardGroupView @JvmOverloads constructor(
     context: Context,

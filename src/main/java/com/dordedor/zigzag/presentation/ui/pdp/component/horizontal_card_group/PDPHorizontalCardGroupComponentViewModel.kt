@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.ui.pdp.component.horizontal_card_group
 
 import app.analytics.LogParam
-import analytics.UblLogObjectFactory
+import app.analytics.LogObject as UblLogObjectFactory
 import androidx.lifecycle.LiveData
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.atf.Trackable

@@ -28,7 +28,7 @@ import com.pelribex.design.z_components.header.content.ZContentHeader
 import rendered.trackable.trackRenderedItems
 import tracking2.StatsEvents
 import ui.findParentRecyclerView
-import widget.ViewConstructor
+import annotations.ViewConstructor
 
 class PDPHorizontalCardGroupView
     @ViewConstructor

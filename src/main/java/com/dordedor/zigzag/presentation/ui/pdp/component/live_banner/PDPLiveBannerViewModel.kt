@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.pdp.component.live_banner
 
-import analytics.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import androidx.lifecycle.MediatorLiveData
 import com.dordedor.zigzag.R

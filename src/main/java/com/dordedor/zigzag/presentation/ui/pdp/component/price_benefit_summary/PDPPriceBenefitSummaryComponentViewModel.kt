@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.ui.pdp.component.price_benefit_summary
 
 import app.analytics.ButtonAction
-import analytics.LogObjectType
+import app.analytics.LogObject as LogObjectType
 import app.analytics.LogParam
 import app.analytics.Section
 import androidx.lifecycle.LiveData

@@ -17,7 +17,7 @@ import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.createParamMap
 
 import app.analytics.LogParam
-import analytics.UblLogObjectFactory.createEvent
+import app.analytics.LogObject.Companion.createEvent
 
 import extensions.getString
 

@@ -11,7 +11,7 @@ import com.dordedor.zigzag.presentation.ui.pdp.component.style_review_group.PDPS
 import com.dordedor.zigzag.util.groupKeyOfPdpComponent
 import com.pelribex.logger.ks_log.createParamMap
 import app.analytics.LogParam
-import logging.UblLogObjectFactory
+import app.analytics.LogObject as UblLogObjectFactory
 
 class PDPStyleReviewGroupComponentViewModel(
     parameters: PDPComponentViewModel.Parameters,

@@ -15,7 +15,7 @@ import com.dordedor.zigzag.util.tagKeyOfLogIndex
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 import app.analytics.LogParam
-import logging.UblLogObjectFactory
+import app.analytics.LogObject as UblLogObjectFactory
 
 /**
  * Group-level texts and buttons are passed through from the domain model unchanged.

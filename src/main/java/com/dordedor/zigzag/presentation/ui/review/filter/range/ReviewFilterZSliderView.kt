@@ -40,9 +40,9 @@ class ReviewFilterZSliderView @JvmOverloads constructor(
                 presenter.onUnbind(slider, item, data.min + selectedMin * data.gapValue(), data.min + selectedMax * data.gapValue())
             }
             addOnSliderTouchListener(object : RangeSlider.OnSliderTouchListener {
-                override fun a(slider: RangeSlider) = Unit
+                override fun onStartTrackingTouch(slider: RangeSlider) = Unit
                 // b reports the range through onBind, while drag changes go through onUnbind.
-                override fun b(slider: RangeSlider) {
+                override fun onStopTrackingTouch(slider: RangeSlider) {
                     val data = data ?: return
                     val presenter = presenter ?: return
                     val item = item ?: return

@@ -43,7 +43,7 @@ internal class ReviewAttachmentPagingView @JvmOverloads constructor(
      * Keeps the page indicator in step with the page the pager settles on.
      */
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
             updatePageIndicator(position, listAdapter.itemCount)
             attachmentData?.removeAt(position)
         }
@@ -55,7 +55,7 @@ internal class ReviewAttachmentPagingView @JvmOverloads constructor(
 
     private fun setupPager() {
         binding.attachmentPager.setAdapter(listAdapter)
-        binding.attachmentPager.n(pageChangeCallback)
+        binding.attachmentPager.registerOnPageChangeCallback(pageChangeCallback)
     }
 
     fun setAttachmentData(data: ReviewAttachmentList) {

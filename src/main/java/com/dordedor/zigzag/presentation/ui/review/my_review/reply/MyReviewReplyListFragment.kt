@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.ui.review.my_review.reply
 
 import app.analytics.ButtonAction
 import app.analytics.ContentType
-import analytics.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import app.analytics.PageName
 import android.os.Bundle

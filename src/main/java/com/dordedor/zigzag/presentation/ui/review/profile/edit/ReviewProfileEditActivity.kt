@@ -27,8 +27,8 @@ import com.dordedor.zigzag.service.log.LogName
 import com.dordedor.zigzag.service.log.ToggleState
 import gi.ReviewProfileEditViewModel
 import com.pelribex.logger.ks_log.NavigationName
-import hx.logClick
-import hx.logExtraDataOf
+import com.pelribex.logger.ks_log.logClick
+import com.pelribex.logger.ks_log.logExtraDataOf
 import ia.EventBus
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

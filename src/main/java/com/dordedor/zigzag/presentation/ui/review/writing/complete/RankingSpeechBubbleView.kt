@@ -32,7 +32,7 @@ class RankingSpeechBubbleView @JvmOverloads constructor(
         if (data !is RankingTierContents) return
         binding?.let {
             it.setRankingAchievement(data)
-            it.J()
+            it.executePendingBindings()
         }
     }
 

@@ -29,7 +29,7 @@ class ReviewWritingCompleteRankingView @JvmOverloads constructor(
     fun setItem(item: CompleteRankingUiModel) {
         binding.setModel(item)
         binding.setTopic(actionMediator)
-        binding.J()
+        binding.executePendingBindings()
         // Posted so the tier grid has laid out its children before the active tier view is looked
         // up.
         post {

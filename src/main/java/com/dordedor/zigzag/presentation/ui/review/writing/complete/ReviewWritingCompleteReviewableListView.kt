@@ -83,7 +83,7 @@ class ReviewWritingCompleteReviewableListView @JvmOverloads constructor(
         binding.setModel(item)
         binding.setTopic(actionMediator)
 
-        binding.J()
+        binding.executePendingBindings()
         adapter?.submitList(item.itemListElements)
     }
 }

@@ -10,7 +10,7 @@ import com.dordedor.zigzag.domain.model.PhotoPickerImage
 import com.dordedor.zigzag.domain.model.ProductReviewCreateInfo
 import com.dordedor.zigzag.presentation.ui.photo_picker.PhotoPickerActivity
 import com.dordedor.zigzag.presentation.ui.photo_picker.PhotoPickerConfiguration
-import com.dordedor.zigzag.service.log.LogObjectFactory
+import app.analytics.LogObject as LogObjectFactory
 import com.dordedor.zigzag.service.log.SelfCertificationAction
 import common.TransitionType
 import kotlinx.coroutines.delay

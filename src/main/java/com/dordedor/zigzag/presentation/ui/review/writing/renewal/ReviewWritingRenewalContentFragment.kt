@@ -98,7 +98,7 @@ import kotlinx.coroutines.launch
 import app.analytics.ButtonAction
 import app.analytics.ComponentType
 import logdata.CustomButtonAction
-import logdata.LogObjectType
+import app.analytics.LogObject as LogObjectType
 import app.analytics.LogParam
 import app.analytics.PageName
 import org.koin.android.ext.android.inject

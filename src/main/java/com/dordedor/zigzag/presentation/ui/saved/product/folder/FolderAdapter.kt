@@ -14,7 +14,7 @@ import com.dordedor.zigzag.presentation.model.SavedProductFolderItem
 class FolderAdapter(bindingHandler: ActionMediator? = null) :
     DataBindingAdapter<SavedProductFolderItem>(
         bindingHandler = bindingHandler,
-        itemDiffCallback = ItemDiffCallback()
+        diffCallback = ItemDiffCallback()
     ) {
     override fun getItemViewType(position: Int): Int {
         return itemAt(position).getLayoutResId()

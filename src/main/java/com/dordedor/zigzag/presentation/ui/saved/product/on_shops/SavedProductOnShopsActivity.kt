@@ -58,7 +58,7 @@ import com.dordedor.zigzag.util.NetworkConnectivity
 import com.dordedor.zigzag.util.SingleToast
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import com.google.android.material.snackbar.Snackbar
-import com.pelribex.logger.ks_log.CommonParam
+import app.analytics.LogParam as CommonParam
 import com.pelribex.logger.ks_log.NavigationName
 import com.pelribex.logger.ks_log.logClick
 import com.pelribex.logger.ks_log.logClickWithExtra
@@ -73,9 +73,9 @@ import kotlinx.coroutines.launch
 import logging.ButtonId
 import logging.ButtonName
 import app.analytics.ComponentType
-import logging.LogObject
+import app.analytics.LogObject
 import app.analytics.PageName
-import logging.QParam
+import app.analytics.LogParam as QParam
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -296,7 +296,7 @@ class SavedProductOnShopsActivity : BaseActivity(), SavedComponent, SavedRecomme
             }
         }
 
-        subscribeEvent(EventHub.zpayOptionEvents()) { event ->
+        subscribeEvent(EventHub.zpayOptionEvents) { event ->
             zpayOptionViewModel.show(
                 event.goods,
                 event.selectOptionUrl,

@@ -86,7 +86,7 @@ internal class SavedProductOnShopsViewModel(
                 .subscribe {
                     // isConfirmed is true only for RemoveSavedInvalidProductConfirmedEvent; all
                     // other folder actions report the folder id instead.
-                    val isConfirmed = it is FolderAction.RemoveSavedInvalidProductConfirmedEvent
+                    val isConfirmed = it is events.RemoveSavedInvalidProductEvent.RemoveSavedInvalidProductConfirmedEvent
                     onFolderChanged(folderId = it.request.folderId, isConfirmed = isConfirmed)
                 }
                 .let { addDisposable(it) }

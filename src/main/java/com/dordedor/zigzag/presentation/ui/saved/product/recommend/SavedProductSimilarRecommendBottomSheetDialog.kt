@@ -75,8 +75,8 @@ class SavedProductSimilarRecommendBottomSheetDialog : BottomSheetDialogFragment(
             // throw, so sizing and tracker setup run only while added.
             if (isAdded) {
                 val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
-                bottomSheetBehavior.u1(calculatePeekHeight())
-                bottomSheetBehavior.s1(coordinator.height - resources.getDimensionPixelSize(R.dimen.toolbar_height))
+                bottomSheetBehavior.setPeekHeight(calculatePeekHeight())
+                bottomSheetBehavior.setMaxHeight(coordinator.height - resources.getDimensionPixelSize(R.dimen.toolbar_height))
                 // The tracker exists only after the sheet is shown. Until then the ?. calls at
                 // submit and scroll time do nothing.
                 impressionTracker = ViewHolderTracker(binding.rvItemList, trackingListener)
@@ -135,7 +135,7 @@ class SavedProductSimilarRecommendBottomSheetDialog : BottomSheetDialogFragment(
                         // Each item decides its width within the 2-column grid, so getItem must
                         // accept every bound position.
                         return this@SavedProductSimilarRecommendBottomSheetDialog.adapter.getItem(position)
-                            .getSpanSize(this@apply.W3())
+                            .getSpanSize(this@apply.spanCount)
                     }
                 }
             }

@@ -37,7 +37,7 @@ class SavedProductShopsViewModel(
         )
         // Any of these signals triggers a reload of the shop list
         addDisposable(
-            Observable.merge(EventHub.popcornA, EventHub.refreshSignal(), EventHub.signalN)
+            Observable.merge(EventHub.popcornA, EventHub.refreshSignal, EventHub.signalN)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { reloadOnSignal() }
         )

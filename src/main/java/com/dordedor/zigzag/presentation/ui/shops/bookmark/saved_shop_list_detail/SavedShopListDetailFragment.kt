@@ -47,7 +47,7 @@ import kotlinx.parcelize.Parcelize
 import app.analytics.ButtonAction
 import app.analytics.ComponentType
 import app.analytics.ContentType
-import logging.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import app.analytics.PageName
 import org.koin.android.ext.android.inject

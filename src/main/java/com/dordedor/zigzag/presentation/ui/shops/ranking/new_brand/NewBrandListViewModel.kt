@@ -189,15 +189,15 @@ class NewBrandListViewModel (
      */
     init {
         // listen bookmark update events
-        val shopAddedDisposable = EventHub.getSavedAdded().subscribe { add: SavedShopEvent.Add -> onShopSaved(add) }
+        val shopAddedDisposable = EventHub.savedAdded.subscribe { add: SavedShopEvent.Add -> onShopSaved(add) }
         addDisposable(shopAddedDisposable)
 
-        val shopRemovedDisposable = EventHub.getSavedRemoved().subscribe { remove: SavedShopEvent.Remove -> onShopUnsaved(remove) }
+        val shopRemovedDisposable = EventHub.savedRemoved.subscribe { remove: SavedShopEvent.Remove -> onShopUnsaved(remove) }
         addDisposable(shopRemovedDisposable)
 
         // This stream is moved to the main thread before it updates the LiveData, because setting
         // value requires the main thread.
-        val bookmarkCountChangedDisposable = EventHub.getBookmarkCountChanged()
+        val bookmarkCountChangedDisposable = EventHub.bookmarkCountChanged
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { event: BookmarkCountChanged -> handleRankingUpdate(event) }
         addDisposable(bookmarkCountChangedDisposable)

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.shops.ranking.shop
 
-import analytics.LogObject
+import app.analytics.LogObject
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
@@ -81,7 +81,7 @@ class ShopsRankingItemViewHolder(
             }
         }
 
-    override val goodsLogInfo: LogObject.Product2?
+    override val goodsLogInfo: LogObject.Product?
         get() = (item as? RankingItemUIModel.GoodsUIModel)?.let {
             LogObject.Product2(it.goodsModel?.catalogProductId)
         }

@@ -32,8 +32,8 @@ internal class ShopsRankingListAdapter(
     private val createChildGoodsTracker: (RecyclerView) -> ImpressionTracker,
     private val actionListener: TrackingStore? = null
 ) : DataBindingAdapter<ShopRankingItemModel>(
-    actionMediator = actionMediator,
-    itemCallback = ItemDiffCallback<ShopRankingItemModel>(),
+    bindingHandler = actionMediator,
+    diffCallback = ItemDiffCallback<ShopRankingItemModel>(),
 ) {
     /**
      * 리사이클된 필터 헤더의 스크롤 상태 (어댑터 위치별)

@@ -100,7 +100,7 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
             // binding is lateinit, so before onCreateView this reports not handled instead of
             // throwing.
             if (!::binding.isInitialized) return false
-            return binding.rvShopsRankingList.layoutManager?.D() ?: false
+            return binding.rvShopsRankingList.layoutManager?.canScrollVertically() ?: false
         }
 
     /**

@@ -44,7 +44,7 @@ class StoreHomeImageBannerView @JvmOverloads constructor(
 
             // Skipped when there are zero or one banners.
             if (bannerAdapter.hasMultipleItems())
-                binding.bannerPager.X(bannerAdapter.getMiddlePosition(), false)
+                binding.bannerPager.setCurrentItem(bannerAdapter.getMiddlePosition(), false)
 
             // The page counter is shown only with two or more banners. A null list counts as zero.
             binding.llPageNumber.isVisible = getBannerListValue()?.size.unboxOrZero() > 1
@@ -101,8 +101,8 @@ class StoreHomeImageBannerView @JvmOverloads constructor(
         }
     }
     private val pageChangeListener = object : ViewPager.SimpleOnPageChangeListener() {
-        override fun n(position: Int) {
-            super.n(position)
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
 
             updatePageNumber(position, bannerData?.getBannerListValue()?.size.unboxOrZero())
             bannerAdapter.onPageSelected(position)
@@ -144,7 +144,7 @@ class StoreHomeImageBannerView @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
 
-        binding.bannerPager.g(pageChangeListener)
+        binding.bannerPager.addOnPageChangeListener(pageChangeListener)
     }
 
     /**

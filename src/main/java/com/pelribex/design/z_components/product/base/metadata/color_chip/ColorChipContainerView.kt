@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.pelribex.design.DesignResources
-import com.pelribex.design.extensions.getDimensionPixelSize2
+import com.pelribex.design.extensions.getDimenPixelSize as getDimensionPixelSize2
 import com.pelribex.design.z_components.product.base.createCardViews
 import com.pelribex.design.z_components.product.model.ProductCardColorChip
 import com.pelribex.design.z_components.product.model.ProductCardImage

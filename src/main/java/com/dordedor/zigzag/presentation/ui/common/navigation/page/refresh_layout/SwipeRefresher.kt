@@ -40,8 +40,8 @@ class SwipeRefresher @JvmOverloads constructor(
         asset: String,
         onLoaded: () -> Unit,
     ) {
-        LottieCompositionFactory.y(context, asset)
-            .d { composition ->
+        LottieCompositionFactory.fromAsset(context, asset)
+            .addListener { composition ->
                 onCompositionLoaded(drawable, onLoaded, composition)
             }
     }
@@ -71,19 +71,19 @@ class SwipeRefresher @JvmOverloads constructor(
         private val endValue: Int,
     ) : Animator.AnimatorListener {
         override fun onAnimationCancel(animator: Animator) {
-            drawable.h1(0)
+            drawable.setMinFrame(0)
         }
 
         override fun onAnimationEnd(animator: Animator) {
-            drawable.h1(0)
+            drawable.setMinFrame(0)
         }
 
         override fun onAnimationRepeat(animator: Animator) {
-            drawable.h1(endValue)
+            drawable.setMinFrame(endValue)
         }
 
         override fun onAnimationStart(animator: Animator) {
-            drawable.h1(startValue)
+            drawable.setMinFrame(startValue)
         }
     }
 
@@ -105,7 +105,7 @@ class SwipeRefresher @JvmOverloads constructor(
                     DEFAULT_START_OFFSET
                 }
                 refresher.startOffset == UNSET_START_OFFSET -> {
-                    drawable.d0().toInt()
+                    drawable.maxFrame.toInt()
                 }
                 else -> refresher.startOffset
             }
@@ -115,7 +115,7 @@ class SwipeRefresher @JvmOverloads constructor(
                     DEFAULT_END_OFFSET
                 }
                 refresher.endOffset == UNSET_END_OFFSET -> {
-                    drawable.e0().toInt()
+                    drawable.minFrame.toInt()
                 }
                 else -> refresher.endOffset
             }
@@ -123,7 +123,7 @@ class SwipeRefresher @JvmOverloads constructor(
             refresher.setOnScrollOffsetListener { scrollOffset, headerScale ->
                 applyScrollOffset(drawable, startValue, scrollOffset, headerScale)
             }
-            drawable.s(ProgressAnimatorListener(drawable, startValue, endValue))
+            drawable.addAnimatorListener(ProgressAnimatorListener(drawable, startValue, endValue))
         }
 
         private fun applyScrollOffset(
@@ -135,7 +135,7 @@ class SwipeRefresher @JvmOverloads constructor(
             // For example, a baseOffset of 90 and a headerScale of 0.5 give 45. toInt truncates
             // toward zero.
             val offset = (baseOffset * headerScale).toInt()
-            drawable.V0(offset)
+            drawable.setFrame(offset)
         }
 
         private fun onCompositionLoaded(
@@ -143,8 +143,8 @@ class SwipeRefresher @JvmOverloads constructor(
             onLoaded: () -> Unit,
             composition: LottieComposition,
         ) {
-            drawable.R0(composition)
-            drawable.o1(-1)
+            drawable.setComposition(composition)
+            drawable.setRepeatCount(-1)
             onLoaded()
         }
     }

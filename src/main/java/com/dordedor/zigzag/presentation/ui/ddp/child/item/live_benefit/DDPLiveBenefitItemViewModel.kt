@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.ddp.child.item.live_benefit
 
-import analytics.LogObjectMapper
+import app.analytics.LogObject as LogObjectMapper
 import app.analytics.LogParam
 import android.text.SpannableStringBuilder
 import android.text.Spanned

@@ -11,7 +11,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import annotation.ViewConstructor
+import annotations.ViewConstructor
 import cloud.ixmerio.sdk.IxmeRioPreview
 import cloud.ixmerio.sdk.IxmeRioPreviewResolutionType
 import cloud.ixmerio.sdk.common.IxmeRioResizeMode

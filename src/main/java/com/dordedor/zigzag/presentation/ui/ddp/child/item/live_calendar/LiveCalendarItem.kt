@@ -18,8 +18,8 @@ import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 import com.pelribex.logger.ks_log.createParamMap
 import java.util.HashMap
-import logging.UblLogExtraKey
-import logging.UblLogObjectFactory
+import app.analytics.LogParam as UblLogExtraKey
+import app.analytics.LogObject as UblLogObjectFactory
 
 @StabilityInferred(parameters = 0)
 class LiveCalendarItem(

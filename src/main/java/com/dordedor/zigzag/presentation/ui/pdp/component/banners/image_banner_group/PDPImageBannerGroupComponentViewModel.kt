@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.pdp.component.banners.image_banner_group
 
-import analytics.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map

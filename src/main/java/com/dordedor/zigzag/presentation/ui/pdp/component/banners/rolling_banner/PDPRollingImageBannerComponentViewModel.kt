@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.pdp.component.banners.rolling_banner
 
-import analytics.LogObject
+import app.analytics.LogObject
 import app.analytics.LogParam
 import android.view.View
 import androidx.lifecycle.LiveData

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.review.list.header.prediction_summary
 
-import app.analytics.LogObjectType
+import app.analytics.LogObject as LogObjectType
 import app.analytics.LogParam
 import app.analytics.StringId
 import com.dordedor.zigzag.databinding.BestReviewCarouselItemBinding

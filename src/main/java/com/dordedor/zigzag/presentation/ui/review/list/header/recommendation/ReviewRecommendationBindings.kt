@@ -10,7 +10,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.paris.extensions.toCharSequence
 import com.dordedor.zigzag.paris.foundation.StringFoundation
 import com.dordedor.zigzag.presentation.model.ReviewListItem
-import com.pelribex.design.extensions.getDimensionPixelSize2
+import com.pelribex.design.extensions.getDimenPixelSize as getDimensionPixelSize2
 
 /**
  * A null item returns early and leaves the current text untouched.

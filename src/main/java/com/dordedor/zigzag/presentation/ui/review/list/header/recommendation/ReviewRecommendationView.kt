@@ -8,7 +8,7 @@ import actions.ActionMediator
 import com.dordedor.zigzag.databinding.ReviewRecommendationViewBinding
 import com.dordedor.zigzag.presentation.model.ReviewListItem
 import com.dordedor.zigzag.presentation.ui.review.list.header.summary.ReviewProductTagSummaryView
-import mi.ViewConstructor
+import annotations.ViewConstructor
 
 class ReviewRecommendationView @ViewConstructor @JvmOverloads constructor(
     context: Context,

@@ -31,9 +31,9 @@ import com.dordedor.zigzag.presentation.ui.photo_picker.PhotoPickerConfiguration
 import com.dordedor.zigzag.presentation.ui.photo_picker.PhotoPickerResult
 import com.dordedor.zigzag.presentation.ui.photo_picker.PhotoPickerSelectionMode
 import com.dordedor.zigzag.presentation.ui.simple_browser.SimpleBrowserActivity
-import com.dordedor.zigzag.service.log.LogExtraDataKey
-import com.dordedor.zigzag.service.log.LogObject
-import com.dordedor.zigzag.service.log.LogObjectType
+import app.analytics.LogParam as LogExtraDataKey
+import app.analytics.LogObject
+import app.analytics.LogObject as LogObjectType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.launchIn
@@ -59,8 +59,8 @@ import listadapter.SimpleListAdapter
 import databinding.ReviewProfileImageEditDialogBinding
 import pagename.PageName
 import com.pelribex.logger.ks_log.NavigationName
-import logging.logClick
-import logging.logExtraDataOf
+import com.pelribex.logger.ks_log.logClick
+import com.pelribex.logger.ks_log.logExtraDataOf
 
 /**
  * 작성자 프로필 이미지 입력 창

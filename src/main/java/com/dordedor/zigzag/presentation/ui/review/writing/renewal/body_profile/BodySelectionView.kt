@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.UxUserBodySelectionInputInfo
 import com.dordedor.zigzag.presentation.ui.review.list.bodyinfo.GNPItem2
-import mi.ViewConstructor
+import annotations.ViewConstructor
 
 /**
  * 신체 정보 항목별 드롭다운을 가로로 나열하는 뷰

@@ -1,0 +1,25 @@
+package app.ui
+
+import com.dordedor.zigzag.component.presentation.view.common.ComponentItem
+import com.dordedor.zigzag.paris.element.TextElement
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
+import com.pelribex.design.z_components.product.base.ProductCardBase.ProductTheme
+
+/**
+ * The leading and trailing icons are optional ComponentItems. The image, title and badge style are
+ * required.
+ */
+interface CatalogImageItem {
+    val leadingIcon: ComponentItem?
+
+    val trailingIcon: ComponentItem?
+
+    val image: ImageFoundation
+
+    val subTitle: TextElement?
+
+    val title: TextElement
+
+    val badgeStyle: ProductTheme
+}
+

@@ -1,0 +1,10 @@
+package cloud.ixmerio.sdk.common.extension
+
+import androidx.annotation.Keep
+
+@Keep
+enum class IxmeRioVerticalAlign {
+    TOP,
+    CENTER,
+    BOTTOM
+}

@@ -1,0 +1,8 @@
+package co
+
+/**
+ * An item known to view tracking by its tracking id.
+ */
+interface TrackingIdentifiable {
+    val trackingId: String
+}

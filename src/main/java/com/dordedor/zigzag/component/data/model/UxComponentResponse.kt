@@ -1,0 +1,9 @@
+package com.dordedor.zigzag.component.data.model
+
+interface UxComponentResponse {
+
+    val type: UxItemType
+
+    val position: Int?
+        get() = null
+}

@@ -1,0 +1,464 @@
+package com.dordedor.zigzag.presentation.binding
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.Outline
+import android.graphics.Paint
+import android.graphics.Rect
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+import android.os.SystemClock
+import android.text.Html
+import android.text.method.LinkMovementMethod
+import android.view.TouchDelegate
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewOutlineProvider
+import android.widget.CompoundButton
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.airbnb.lottie.LottieAnimationView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.google.android.flexbox.FlexboxLayoutManager
+import java.text.NumberFormat
+
+/**
+ * The binding adapters the layouts call. Visibility flags treat a null value as false; sizes are in
+ * pixels unless the name says dp; image loaders take a url and ignore the options a layout leaves null.
+ */
+object BindingAdapterFunctions {
+
+    /** Clicks closer together than this count once (setSingleClickListener). */
+    private const val SINGLE_CLICK_INTERVAL_MS = 500L
+
+    private fun View.showIf(visible: Boolean?, hidden: Int = View.GONE) {
+        visibility = if (visible == true) View.VISIBLE else hidden
+    }
+
+    // Visible when true, gone otherwise.
+    @JvmStatic fun setVisibleFlag(view: View, visible: Boolean?) = view.showIf(visible)
+    @JvmStatic fun setVisible(view: View, visible: Boolean?) = view.showIf(visible)
+    @JvmStatic fun bindVisible(view: View, visible: Boolean?) = view.showIf(visible)
+    @JvmStatic fun bindVisibleFlag(view: View, visible: Boolean?) = view.showIf(visible)
+    @JvmStatic fun setVisibleOrGone(view: View, visible: Boolean?) = view.showIf(visible)
+    @JvmStatic fun bindVisibility(view: View, visible: Boolean?) = view.showIf(visible)
+    @JvmStatic fun bindVisibleOrGone(view: View, visible: Boolean?) = view.showIf(visible)
+    @JvmStatic fun isVisible(view: View, visible: Boolean?) = view.showIf(visible)
+    @JvmStatic fun applyVisible(view: View, visible: Boolean?) = view.showIf(visible)
+    @JvmStatic fun setVisibleIf(view: View, visible: Boolean?) = view.showIf(visible)
+    @JvmStatic fun bindLoading(view: View, loading: Boolean?) = view.showIf(loading)
+    @JvmStatic fun setLoading(view: View, loading: Boolean?) = view.showIf(loading)
+    @JvmStatic fun setLoadingVisible(view: View, loading: Any?) = view.showIf(loading == true)
+
+    // Gone when true, visible otherwise.
+    @JvmStatic fun setGoneState(view: View, gone: Boolean?) = view.showIf(gone != true)
+    @JvmStatic fun setGone(view: View, gone: Boolean?) = view.showIf(gone != true)
+    @JvmStatic fun setGoneIf(view: View, gone: Boolean?) = view.showIf(gone != true)
+    @JvmStatic fun setHidden(view: View, hidden: Boolean?) = view.showIf(hidden != true)
+    @JvmStatic fun setHiddenIf(view: View, hidden: Boolean?) = view.showIf(hidden != true)
+    @JvmStatic fun setListHiddenItem(view: View, hidden: Boolean?) = view.showIf(hidden != true)
+
+    // Invisible (keeps its space) when true.
+    @JvmStatic fun setInvisibleFlag(view: View, invisible: Boolean?) = view.showIf(invisible != true, View.INVISIBLE)
+    @JvmStatic fun setInvisible(view: View, invisible: Boolean?) = view.showIf(invisible != true, View.INVISIBLE)
+    @JvmStatic fun setVisibleOrInvisible(view: View, visible: Boolean?) = view.showIf(visible, View.INVISIBLE)
+
+    // Clicks.
+    @JvmStatic fun setOnClickListener(view: View, listener: View.OnClickListener?) = view.setOnClickListener(listener)
+    @JvmStatic fun bindOnClick(view: View, listener: View.OnClickListener?) = view.setOnClickListener(listener)
+    @JvmStatic fun setOnClick(view: View, listener: View.OnClickListener?) = view.setOnClickListener(listener)
+    @JvmStatic fun setClickListener(view: View, listener: View.OnClickListener?) = view.setOnClickListener(listener)
+    @JvmStatic fun bindClickListener(view: View, listener: View.OnClickListener?) = view.setOnClickListener(listener)
+
+    /** Passes a click on only when the last one passed was at least [SINGLE_CLICK_INTERVAL_MS] ago. */
+    @JvmStatic
+    fun setSingleClickListener(view: View, listener: View.OnClickListener?) {
+        if (listener == null) {
+            view.setOnClickListener(null)
+            return
+        }
+        var lastClick = 0L
+        view.setOnClickListener { v ->
+            val now = SystemClock.elapsedRealtime()
+            if (now - lastClick >= SINGLE_CLICK_INTERVAL_MS) {
+                lastClick = now
+                listener.onClick(v)
+            }
+        }
+    }
+
+    @JvmStatic fun setOnSingleClickListener(view: View, listener: View.OnClickListener?) = setSingleClickListener(view, listener)
+
+    @JvmStatic
+    fun setOnCheckedChangeListener(view: View, listener: CompoundButton.OnCheckedChangeListener?) {
+        (view as? CompoundButton)?.setOnCheckedChangeListener(listener)
+    }
+
+    // Selected / enabled state.
+    @JvmStatic fun applySelected(view: View, selected: Boolean?) { view.isSelected = selected == true }
+    @JvmStatic fun setSelected(view: View, selected: Boolean?) { view.isSelected = selected == true }
+    @JvmStatic fun setTabSelected(view: View, selected: Boolean?) { view.isSelected = selected == true }
+    @JvmStatic fun setToggle(view: View, checked: Boolean?) {
+        if (view is CompoundButton) view.isChecked = checked == true else view.isSelected = checked == true
+    }
+    @JvmStatic fun setOptionEnabled(view: View, enabled: Boolean?) { view.isEnabled = enabled == true }
+    @JvmStatic fun setButtonEnabled(view: View, enabled: Boolean?) { view.isEnabled = enabled == true }
+
+    @JvmStatic fun setSavedState(view: View, saved: Boolean?) { view.isSelected = saved == true }
+
+    /** Bold text while the tab is selected. */
+    @JvmStatic
+    fun setSaleTabFont(view: View, selected: Boolean?) {
+        val textView = view as? TextView ?: return
+        textView.setTypeface(Typeface.create(textView.typeface, if (selected == true) Typeface.BOLD else Typeface.NORMAL))
+    }
+
+    /** Swiping between pages is off only when [enabled] is false. */
+    @JvmStatic fun setPagerSwipeEnabled(view: View, enabled: Boolean?) { (view as? ViewPager2)?.isUserInputEnabled = enabled != false }
+
+    // RecyclerView options.
+    @JvmStatic fun setHasFixedSizeFlag(view: View, fixed: Boolean?) { (view as? RecyclerView)?.setHasFixedSize(fixed == true) }
+    @JvmStatic fun setHasFixedSize(view: View, fixed: Boolean?) = setHasFixedSizeFlag(view, fixed)
+    @JvmStatic fun setRecyclerViewFlag(view: View, fixed: Boolean?) = setHasFixedSizeFlag(view, fixed)
+    @JvmStatic fun applyRecyclerViewFlag(view: View, fixed: Boolean?) = setHasFixedSizeFlag(view, fixed)
+    @JvmStatic fun bindRecyclerViewFlag(view: View, fixed: Boolean?) = setHasFixedSizeFlag(view, fixed)
+    @JvmStatic fun configureRecyclerView(view: View, fixed: Boolean?) = setHasFixedSizeFlag(view, fixed)
+    @JvmStatic fun setRecyclerViewOption(view: View, fixed: Boolean?) = setHasFixedSizeFlag(view, fixed)
+    @JvmStatic fun setNestedScrollDisabled(view: View, disabled: Boolean?) { view.isNestedScrollingEnabled = disabled != true }
+
+    /** Limits a flexbox list to [maxLines] lines (no limit when null). */
+    @JvmStatic
+    fun setFlexLines(view: View, maxLines: Int?, minLines: Int?, itemLayoutRes: Int?) {
+        val layoutManager = (view as? RecyclerView)?.layoutManager as? FlexboxLayoutManager ?: return
+        layoutManager.maxLine = maxLines ?: FlexboxLayoutManager.NOT_SET
+    }
+
+    // Rounded corners: one radius for all corners unless a corner is given; clips the view to them.
+    @JvmStatic
+    fun setClipRadius(
+        view: View,
+        radius: Float?,
+        topLeft: Float?,
+        topRight: Float?,
+        bottomLeft: Float?,
+        bottomRight: Float?,
+        circle: Boolean?,
+    ) {
+        val all = radius ?: 0f
+        val top = maxOf(topLeft ?: all, topRight ?: all)
+        val bottom = maxOf(bottomLeft ?: all, bottomRight ?: all)
+        view.outlineProvider = object : ViewOutlineProvider() {
+            override fun getOutline(v: View, outline: Outline) {
+                when {
+                    circle == true -> outline.setOval(0, 0, v.width, v.height)
+                    // Only the top is rounded: the outline runs past the bottom edge by the radius.
+                    bottom == 0f && top > 0f -> outline.setRoundRect(0, 0, v.width, (v.height + top).toInt(), top)
+                    // Only the bottom is rounded.
+                    top == 0f && bottom > 0f -> outline.setRoundRect(0, (-bottom).toInt(), v.width, v.height, bottom)
+                    else -> outline.setRoundRect(0, 0, v.width, v.height, maxOf(top, bottom))
+                }
+            }
+        }
+        view.clipToOutline = true
+    }
+
+    @JvmStatic fun setCornerRadius(view: View, radius: Float?, topLeft: Float?, topRight: Float?, bottomLeft: Float?, bottomRight: Float?, circle: Boolean?) =
+        setClipRadius(view, radius, topLeft, topRight, bottomLeft, bottomRight, circle)
+    @JvmStatic fun bindCornerRadius(view: View, radius: Float?, topLeft: Float?, topRight: Float?, bottomLeft: Float?, bottomRight: Float?, circle: Boolean?) =
+        setClipRadius(view, radius, topLeft, topRight, bottomLeft, bottomRight, circle)
+    @JvmStatic fun setGradientRectDrawableCorner(view: View, radius: Float?, topLeft: Float?, topRight: Float?, bottomLeft: Float?, bottomRight: Float?, circle: Boolean?) =
+        setClipRadius(view, radius, topLeft, topRight, bottomLeft, bottomRight, circle)
+    @JvmStatic fun applyDimension(view: View, radius: Float?, topLeft: Float?, topRight: Float?, bottomLeft: Float?, bottomRight: Float?, circle: Boolean?) =
+        setClipRadius(view, radius, topLeft, topRight, bottomLeft, bottomRight, circle)
+    @JvmStatic fun bindBackgroundShape(view: View, radius: Float?, topLeft: Float?, topRight: Float?, bottomLeft: Float?, bottomRight: Float?, circle: Boolean?) =
+        setClipRadius(view, radius, topLeft, topRight, bottomLeft, bottomRight, circle)
+    @JvmStatic fun setRadius(view: View, radius: Float?) = setClipRadius(view, radius, null, null, null, null, false)
+    @JvmStatic fun updateCardRadius(view: View, radius: Float?) = setClipRadius(view, radius, null, null, null, null, false)
+    @JvmStatic fun setOutlineClipped(view: View, clipped: Boolean?) { view.clipToOutline = clipped == true }
+
+    /** Sets "W:H" as the view's dimension ratio inside a ConstraintLayout. */
+    @JvmStatic
+    fun setConstraintDimensionRatio(view: View, ratio: String?) {
+        val params = view.layoutParams as? ConstraintLayout.LayoutParams ?: return
+        params.dimensionRatio = ratio
+        view.layoutParams = params
+    }
+
+    // Sizes.
+    private fun View.updateSize(width: Int? = null, height: Int? = null) {
+        val params = layoutParams ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        width?.let { params.width = it }
+        height?.let { params.height = it }
+        layoutParams = params
+    }
+
+    private fun View.dp(value: Int): Int = (value * resources.displayMetrics.density).toInt()
+
+    @JvmStatic fun setWidthDp(view: View, widthDp: Int?) { widthDp?.let { view.updateSize(width = view.dp(it)) } }
+    @JvmStatic fun setHeightDp(view: View, heightDp: Int?) { heightDp?.let { view.updateSize(height = view.dp(it)) } }
+    @JvmStatic fun setLayoutWidth(view: View, width: Any?) { (width as? Number)?.let { view.updateSize(width = it.toInt()) } }
+    @JvmStatic fun setLayoutHeight(view: View, height: Any?) { (height as? Number)?.let { view.updateSize(height = it.toInt()) } }
+
+    /**
+     * Sizes a column item: the width left after the paddings and the spacing between [columns]
+     * columns, capped at [maxWidth] when set, and the height from [ratio] (height / width) when set.
+     */
+    @JvmStatic
+    fun setColumnLayoutSize(view: View, ratio: Float?, maxWidth: Float?, startPadding: Float?, endPadding: Float?, fixed: Boolean?, spacing: Float?) {
+        val screenWidth = view.resources.displayMetrics.widthPixels
+        var width = screenWidth - (startPadding ?: 0f) - (endPadding ?: 0f) - (spacing ?: 0f)
+        if (maxWidth != null && maxWidth > 0f && (fixed == true || width > maxWidth)) width = maxWidth
+        view.updateSize(width = width.toInt(), height = ratio?.takeIf { it > 0f }?.let { (width * it).toInt() })
+    }
+
+    @JvmStatic fun setColumnWidth(view: View, ratio: Float?, maxWidth: Float?, startPadding: Float?, endPadding: Float?, fixed: Boolean?, spacing: Float?) =
+        setColumnLayoutSize(view, ratio, maxWidth, startPadding, endPadding, fixed, spacing)
+    @JvmStatic fun setItemWidth(view: View, ratio: Float?, maxWidth: Float?, startPadding: Float?, endPadding: Float?, fixed: Boolean?, spacing: Float?) =
+        setColumnLayoutSize(view, ratio, maxWidth, startPadding, endPadding, fixed, spacing)
+    @JvmStatic fun setCarouselItemWidth(view: View, ratio: Float?, maxWidth: Float?, startPadding: Float?, endPadding: Float?, fixed: Boolean?, spacing: Float?) =
+        setColumnLayoutSize(view, ratio, maxWidth, startPadding, endPadding, fixed, spacing)
+
+    /** Height = width × [ratio] (+ [extra] px), once the view has its width. */
+    @JvmStatic
+    fun setHeightRatio(view: View, ratio: Float?, extra: Float?) {
+        if (ratio == null || ratio <= 0f) return
+        view.post { view.updateSize(height = (view.width * ratio + (extra ?: 0f)).toInt()) }
+    }
+
+    @JvmStatic fun setRatio(view: View, ratio: Float?, extra: Float?) = setHeightRatio(view, ratio, extra)
+    @JvmStatic fun setImageBannerPagerRatio(view: View, ratio: Float?, extra: Float?) = setHeightRatio(view, ratio, extra)
+
+    /** Margins in px (bottom, start, top, end); a null margin is left as it is. */
+    @JvmStatic
+    fun setMarginsFromValues(view: View, bottom: Float?, start: Float?, top: Float?, end: Float?) {
+        val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        bottom?.let { params.bottomMargin = it.toInt() }
+        start?.let { params.marginStart = it.toInt() }
+        top?.let { params.topMargin = it.toInt() }
+        end?.let { params.marginEnd = it.toInt() }
+        view.layoutParams = params
+    }
+
+    @JvmStatic fun setMarginTop(view: View, top: Float?) = setMarginsFromValues(view, null, null, top, null)
+
+    // Touch area: widens the view's touch target by the given px on each side (a null side by 0).
+    @JvmStatic
+    fun setTouchInsets(view: View, left: Float?, top: Float?, right: Float?, bottom: Float?) {
+        val parent = view.parent as? View ?: return
+        parent.post {
+            val bounds = Rect()
+            view.getHitRect(bounds)
+            bounds.left -= (left ?: 0f).toInt()
+            bounds.top -= (top ?: 0f).toInt()
+            bounds.right += (right ?: 0f).toInt()
+            bounds.bottom += (bottom ?: 0f).toInt()
+            parent.touchDelegate = TouchDelegate(bounds, view)
+        }
+    }
+
+    @JvmStatic fun expandTouchInset(view: View, left: Float?, top: Float?, right: Float?, bottom: Float?) = setTouchInsets(view, left, top, right, bottom)
+    @JvmStatic fun setTouchAreaExpansion(view: View, inset: Float?) = setTouchInsets(view, inset, inset, inset, inset)
+    @JvmStatic fun expandTouchArea(view: View, inset: Float?) = setTouchInsets(view, inset, inset, inset, inset)
+
+    // Text.
+    @JvmStatic fun setAccessibilityHint(view: View, hint: String?) { view.contentDescription = hint }
+
+    @JvmStatic
+    fun setUnderlined(view: View, underlined: Boolean?) {
+        val textView = view as? TextView ?: return
+        textView.paintFlags = if (underlined == true) textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        else textView.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
+    }
+
+    @JvmStatic
+    fun setStrikeThrough(view: View, strike: Boolean?) {
+        val textView = view as? TextView ?: return
+        textView.paintFlags = if (strike == true) textView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        else textView.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+    }
+
+    /** Shows [html] with its links clickable. */
+    @JvmStatic
+    fun setHtmlTextLinkable(view: View, html: String?, linkColor: Any?) {
+        val textView = view as? TextView ?: return
+        textView.text = Html.fromHtml(html.orEmpty(), Html.FROM_HTML_MODE_LEGACY)
+        textView.movementMethod = LinkMovementMethod.getInstance()
+        (linkColor as? Int)?.let { textView.setLinkTextColor(it) }
+    }
+
+    @JvmStatic
+    fun setHtmlText(view: View, html: String?, linkable: Boolean?, fallback: Any?) {
+        val textView = view as? TextView ?: return
+        textView.text = if (html.isNullOrEmpty()) fallback as? CharSequence else Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
+        if (linkable == true) textView.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    @JvmStatic
+    fun setHtmlOrDefaultText(view: View, html: String?, isHtml: Boolean?, defaultText: String?, linkable: Boolean?) {
+        val textView = view as? TextView ?: return
+        textView.text = when {
+            html.isNullOrEmpty() -> defaultText
+            isHtml == true -> Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
+            else -> html
+        }
+        if (linkable == true) textView.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    @JvmStatic
+    fun bindTextWithVisibility(view: View, text: String?, visible: Boolean?) {
+        (view as? TextView)?.text = text
+        view.showIf(visible == true && !text.isNullOrEmpty())
+    }
+
+    @JvmStatic
+    fun bindText(view: View, text: String?, visible: Boolean?, fallback: Any?) {
+        (view as? TextView)?.text = text ?: fallback as? CharSequence
+        view.showIf(visible != false)
+    }
+
+    @JvmStatic
+    fun setButtonText(view: View, text: String?, fallback: Any?) {
+        (view as? TextView)?.text = text ?: fallback as? CharSequence
+    }
+
+    /** Writes [count] grouped by thousands ("1,234"). */
+    @JvmStatic
+    fun setFormattedNumber(view: View, count: Int?) {
+        (view as? TextView)?.text = count?.let { NumberFormat.getNumberInstance().format(it) }
+    }
+
+    /** "[count]" or, above [max], "[max]+". */
+    @JvmStatic
+    fun setCountText(view: View, count: Int?, max: Int?) {
+        val value = count ?: 0
+        (view as? TextView)?.text = if (max != null && value > max) "$max+" else value.toString()
+    }
+
+    /** "[rate]%", hidden at 0. */
+    @JvmStatic
+    fun setDiscountRate(view: View, rate: Int?) {
+        (view as? TextView)?.text = "${rate ?: 0}%"
+        view.showIf((rate ?: 0) > 0)
+    }
+
+    @JvmStatic fun setDiscountRateText(view: View, rate: Int?) = setDiscountRate(view, rate)
+
+    @JvmStatic
+    fun setTextAppearanceRes(view: View, styleRes: Int?) {
+        if (styleRes != null && styleRes != 0) (view as? TextView)?.setTextAppearance(styleRes)
+    }
+
+    @JvmStatic
+    fun setAppearanceAndColor(view: View, styleRes: Int?, colorRes: Int?) {
+        val textView = view as? TextView ?: return
+        setTextAppearanceRes(textView, styleRes)
+        if (colorRes != null && colorRes != 0) textView.setTextColor(ContextCompat.getColor(view.context, colorRes))
+    }
+
+    @JvmStatic fun setTextColor(view: View, colors: ColorStateList?) { colors?.let { (view as? TextView)?.setTextColor(it) } }
+
+    /** Text colour from a "#RRGGBB" code; an unreadable code is ignored. */
+    @JvmStatic
+    fun setTextColorCode(view: View, colorCode: String?) {
+        parseColor(colorCode)?.let { (view as? TextView)?.setTextColor(it) }
+    }
+
+    private fun parseColor(colorCode: String?): Int? =
+        colorCode?.takeIf { it.isNotBlank() }?.let { runCatching { Color.parseColor(it) }.getOrNull() }
+
+    @JvmStatic
+    fun setLeftDrawable(view: View, drawableRes: Int?, visible: Boolean?) {
+        val textView = view as? TextView ?: return
+        val drawable = if (visible != false && drawableRes != null && drawableRes != 0) ContextCompat.getDrawable(view.context, drawableRes) else null
+        textView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
+    }
+
+    // Image tint and sources.
+    @JvmStatic
+    fun setImageTintColorRes(view: View, colorRes: Int?) {
+        val imageView = view as? ImageView ?: return
+        imageView.imageTintList = colorRes?.takeIf { it != 0 }?.let { ContextCompat.getColorStateList(view.context, it) }
+    }
+
+    @JvmStatic
+    fun setImageTintColor(view: View, color: Int?) {
+        (view as? ImageView)?.imageTintList = color?.let { ColorStateList.valueOf(it) }
+    }
+
+    @JvmStatic
+    fun setImageTintColorCode(view: View, colorCode: String?) {
+        (view as? ImageView)?.imageTintList = parseColor(colorCode)?.let { ColorStateList.valueOf(it) }
+    }
+
+    @JvmStatic
+    fun setImageResource(view: View, drawableRes: Int?) {
+        val imageView = view as? ImageView ?: return
+        if (drawableRes == null || drawableRes == 0) imageView.setImageDrawable(null) else imageView.setImageResource(drawableRes)
+    }
+
+    @JvmStatic fun setImageResId(view: View, drawableRes: Int?) = setImageResource(view, drawableRes)
+    @JvmStatic fun setSrcDrawableRes(view: View, drawableRes: Int?) = setImageResource(view, drawableRes)
+
+    // Images by url (Glide). An empty url clears the image; a placeholder / error drawable is used
+    // when the layout gives one.
+    private fun load(view: View, url: String?, placeholder: Any?, error: Any?, options: RequestOptions? = null) {
+        val imageView = view as? ImageView ?: return
+        if (url.isNullOrEmpty()) {
+            imageView.setImageDrawable(error as? Drawable ?: placeholder as? Drawable)
+            return
+        }
+        var request = Glide.with(imageView).load(url)
+        (placeholder as? Drawable)?.let { request = request.placeholder(it) }
+        (error as? Drawable)?.let { request = request.error(it) }
+        options?.let { request = request.apply(it) }
+        request.into(imageView)
+    }
+
+    @JvmStatic fun loadImage(view: View, url: String?, placeholder: Any?, error: Any?, option: Any?, fallback: Any?) =
+        load(view, url, placeholder, error)
+    @JvmStatic fun loadImage(view: View, url: String?, placeholder: Any?, error: Any?, option: Any?, trackItem: Any?, tracker: Any?, callback: Any?, fade: Boolean?) =
+        load(view, url, placeholder, error)
+    @JvmStatic fun loadImageForDarkMode(view: View, url: String?, darkMode: Boolean?, placeholder: Any?, error: Any?, trackItem: Any?, tracker: Any?, darkUrl: String?, fade: Any?) =
+        load(view, if (darkMode == true && !darkUrl.isNullOrEmpty()) darkUrl else url, placeholder, error)
+    @JvmStatic fun setImageUrl(view: View, url: String?) = load(view, url, null, null)
+    @JvmStatic fun setImageUrl(view: View, url: String?, placeholder: Any?, error: Any?) = load(view, url, placeholder, error)
+    @JvmStatic fun setImageUrl(view: View, url: String?, placeholder: Any?, error: Any?, option: Any?, trackItem: Any?, tracker: Any?, callback: Any?, fade: Any?) =
+        load(view, url, placeholder, error)
+    @JvmStatic fun loadImageUrl(view: View, url: String?, placeholder: Any?, errorDrawable: Any?) = load(view, url, placeholder, errorDrawable)
+    @JvmStatic fun loadCenterCropImage(view: View, url: String?, placeholder: Any?, error: Any?) = load(view, url, placeholder, error, RequestOptions.centerCropTransform())
+    @JvmStatic fun loadFitCenterImage(view: View, url: String?, placeholder: Any?, error: Any?) = load(view, url, placeholder, error, RequestOptions.fitCenterTransform())
+    @JvmStatic fun loadAttachmentImage(view: View, url: String?) = load(view, url, null, null, RequestOptions.centerCropTransform())
+    @JvmStatic fun loadAttachmentImage(view: View, url: String?, placeholder: Any?, error: Any?, option: Any?, trackItem: Any?, tracker: Any?, callback: Any?, fade: Any?) =
+        load(view, url, placeholder, error, RequestOptions.centerCropTransform())
+    @JvmStatic fun loadPromotionBannerIcon(view: View, url: String?) = load(view, url, null, null)
+    @JvmStatic fun loadVideoThumbnail(view: View, url: String?, placeholder: Any?) = load(view, url, placeholder, null, RequestOptions.centerCropTransform())
+    @JvmStatic fun bindBackgroundImage(view: View, url: String?, placeholder: Any?) = load(view, url, placeholder, null)
+    @JvmStatic fun bindThumbnailImage(view: View, url: String?, placeholder: Any?, error: Any?, option: Any?, trackItem: Any?, tracker: Any?, callback: Any?, fade: Any?) =
+        load(view, url, placeholder, error, RequestOptions.centerCropTransform())
+    @JvmStatic fun loadImageBackgroundRadius(view: View, url: String?, placeholder: Any?, error: Any?, option: Any?, trackItem: Any?, tracker: Any?, callback: Any?, fade: Any?) =
+        load(view, url, placeholder, error)
+    @JvmStatic fun setAvatarImage(view: View, url: Any?, placeholder: Any?, fallbackImage: Any?) =
+        load(view, url as? String, placeholder, fallbackImage, RequestOptions.circleCropTransform())
+
+    // Lottie.
+    @JvmStatic
+    fun setLottieAsset(view: View, assetName: String?) {
+        val lottie = view as? LottieAnimationView ?: return
+        if (assetName.isNullOrEmpty()) return
+        lottie.setAnimation(assetName)
+        lottie.playAnimation()
+    }
+
+    @JvmStatic
+    fun loadLottie(view: View, url: String?, repeat: Any?, a: Any?, b: Any?, c: Any?, d: Any?) {
+        val lottie = view as? LottieAnimationView ?: return
+        if (url.isNullOrEmpty()) return
+        lottie.setAnimationFromUrl(url)
+        lottie.playAnimation()
+    }
+}

@@ -1,0 +1,12 @@
+package com.dordedor.zigzag.presentation.model
+
+/**
+ * The error footer of a paged list. Tapping it asks for the page again; paging strips it before
+ * appending the next page.
+ */
+interface CountModel {
+    val throwable: Throwable
+
+    val errorMessage: String?
+        get() = throwable.message
+}

@@ -1,0 +1,7 @@
+package com.dordedor.zigzag.presentation.ui.component
+
+/**
+ * Marks a list model whose bound view reports impressions and actions back to its screen; the
+ * screen picks the log to send by the model's type.
+ */
+interface ComponentBindable

@@ -1,0 +1,9 @@
+package com.dordedor.zigzag.presentation.ui.ddp.component
+
+/**
+ * getTitle must never return null.
+ */
+interface TitleProvider {
+    val title: String
+}
+

@@ -1,0 +1,6 @@
+package events
+
+/**
+ * An event for the product detail screen's browser pages.
+ */
+class BrowserEvent

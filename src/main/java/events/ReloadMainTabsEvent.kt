@@ -1,0 +1,6 @@
+package events
+
+/**
+ * Asks the main screen to reload its tabs.
+ */
+class ReloadMainTabsEvent

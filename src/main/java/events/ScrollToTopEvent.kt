@@ -1,0 +1,6 @@
+package events
+
+/**
+ * Asks the shown screen to scroll its list back to the top.
+ */
+class ScrollToTopEvent

@@ -1,0 +1,6 @@
+package events
+
+/**
+ * Posted when the user selects the tab that is already shown.
+ */
+class TabReselectedEvent
