@@ -1,6 +1,8 @@
 package com.dordedor.zigzag.util
 
 import android.content.res.Resources
+import com.pelribex.design.extensions.dpToPx
+import com.pelribex.design.extensions.pxToDp
 import java.text.NumberFormat
 
 /**
@@ -12,7 +14,7 @@ object DpUtils {
         get() = Resources.getSystem().displayMetrics.density
 
     @JvmStatic
-    fun dpToPx(dp: Int): Int = (dp * density).toInt()
+    fun dpToPx(dp: Int): Int = dp.dpToPx()
 
     @JvmStatic
     fun dp(dp: Int): Int = dpToPx(dp)
@@ -36,7 +38,7 @@ object DpUtils {
     }
 
     @JvmStatic
-    fun pxToDp(px: Int): Int = (px / density).toInt()
+    fun pxToDp(px: Int): Int = px.pxToDp().toInt()
 
     @JvmStatic
     fun pixelToDp(px: Int): Int = pxToDp(px)
