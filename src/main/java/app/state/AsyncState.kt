@@ -12,7 +12,12 @@ sealed class AsyncState<out R> {
          * 일부 데이터만 전달된 부분 데이터 상태인 경우 true.
          */
         val isPartial: Boolean = false
-    ) : AsyncState<T>()
+    ) : AsyncState<T>() {
+        /**
+         * The item, under the name most callers read it by.
+         */
+        val value: T get() = item
+    }
 
     data class Failure(val cause: Throwable) : AsyncState<Nothing>() {
         val isRetryable: Boolean get() = cause.isNetworkError

@@ -31,7 +31,7 @@ open class LegacyZDisplayHeader @JvmOverloads constructor(
     }
     var size: Size2 = Size2.NORMAL
         private set
-    val binding = TextBinding.inflate(LayoutInflater.from(context), rootBinding.contentContainer)
+    val binding = TextBinding.inflate(LayoutInflater.from(context), rootBinding.layout1)
     private fun setCenterText(center: Boolean) {
         // 0.5 goes with centered text alignment and 0 with start alignment, passed to i1 for
         // title_anchor below.
@@ -44,7 +44,7 @@ open class LegacyZDisplayHeader @JvmOverloads constructor(
             cs.applyTo(parent as ConstraintLayout)
             textAlignment = if (center) View.TEXT_ALIGNMENT_CENTER else View.TEXT_ALIGNMENT_TEXT_START
         }
-        rootBinding.tvDescription.textAlignment = if (center) View.TEXT_ALIGNMENT_CENTER else View.TEXT_ALIGNMENT_TEXT_START
+        rootBinding.text.textAlignment = if (center) View.TEXT_ALIGNMENT_CENTER else View.TEXT_ALIGNMENT_TEXT_START
     }
     fun setText(sequence: CharSequence?) = binding.label.run {
         text = sequence
@@ -60,7 +60,7 @@ open class LegacyZDisplayHeader @JvmOverloads constructor(
             Size2.NORMAL, Size2.NORMAL_MULTI -> DesignResources.Dimen.display_header_vertical_margin_normal
             Size2.SUB, Size2.SUB_MULTI -> DesignResources.Dimen.display_header_vertical_margin_sub
         }
-        rootBinding.clHeaderLayout.let {
+        rootBinding.layout.let {
             (it.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 topMargin = resources.getDimensionPixelSize(topBottomMarginResId)
                 bottomMargin = resources.getDimensionPixelSize(topBottomMarginResId)
@@ -97,7 +97,7 @@ open class LegacyZDisplayHeader @JvmOverloads constructor(
         setVerticalMargin(false)
         // The header height also depends on the final size, so it comes after the when block.
         setHeaderContentHeight(size.styleRes)
-        (rootBinding.tvDescription).run {
+        (rootBinding.text).run {
             // Extra line spacing is applied only when the description allows exactly two lines.
             if (desiredLinesAttr == 2) setLineSpacing(.0f, LINE_SPACING_DESCRIPTION)
             maxLines = desiredLinesAttr

@@ -15,8 +15,8 @@ open class SegmentedTab @JvmOverloads constructor(
      * The item view becomes the custom view of a newly created tab.
      */
     fun addTabItem(tabItem: SegmentedTabItemView) {
-        addTabView(
-            newTab().view(tabItem)
+        addTab(
+            newTab().setCustomView(tabItem)
         )
     }
 
@@ -25,8 +25,8 @@ open class SegmentedTab @JvmOverloads constructor(
      */
     fun addTabItems(tabItems: List<SegmentedTabItemView>) {
         for (item in tabItems) {
-            addTabView(
-                newTab().view(item)
+            addTab(
+                newTab().setCustomView(item)
             )
         }
     }

@@ -22,7 +22,7 @@ class SegmentedTabItemView @JvmOverloads constructor(
      */
     private val binding: SingleTextBinding = SingleTextBinding.inflate(LayoutInflater.from(context), this)
 
-    val textView: TextView get() = binding.tvTabText
+    val textView: TextView get() = binding.text
 
     init {
         // Falls back to the SegmentedTabItem style when the theme sets no segmentedTabItemStyle.

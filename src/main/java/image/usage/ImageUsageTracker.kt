@@ -97,18 +97,18 @@ object ImageUsageTracker {
         val screenName = screenNameResolver?.resolveScreenName(context, view, url) ?: UNKNOWN_SCREEN_NAME
 
         // Cached source info takes precedence over detection from the drawable or URL.
-        val imageSourceType = cachedInfo?.sourceType ?: detectFormat(resource, url)
+        val imageSourceType = cachedInfo?.imageType ?: detectFormat(resource, url)
         val drawableFrameCount = getFrameCount(resource)
         // A single-frame drawable falls back to the cached flag, and null leaves the animation
         // state unknown.
         val isAnimated = if (drawableFrameCount > 1) true else cachedInfo?.isAnimated
         val decodedImageSize = ImageSize(resource.intrinsicWidth, resource.intrinsicHeight)
 
-        val warningLevel = computeWarning(decodedImageSize, cachedInfo?.originalSize, isAnimated, cachedInfo?.length)
+        val warningLevel = computeWarning(decodedImageSize, cachedInfo?.originalImageSize, isAnimated, cachedInfo?.contentLength)
         // In WARN mode only problem images are stored; DEBUG stores every load.
         if (isWarnEnabled && warningLevel == ImageStatus.OK) return
 
-        val finalImageSize = cachedInfo?.length
+        val finalImageSize = cachedInfo?.contentLength
         val allocatedSize = estimateByteCount(resource)
         // Drawables whose estimate is zero or negative are never recorded or reported.
         if (allocatedSize <= 0) return
@@ -123,10 +123,10 @@ object ImageUsageTracker {
                 decodedImageSize = decodedImageSize,
                 contentLength = finalImageSize,
                 imageStatus = warningLevel,
-                animated = isAnimated,
+                isAnimated = isAnimated,
                 frameCount = drawableFrameCount,
                 imageType = imageSourceType,
-                originalImageSize = cachedInfo?.originalSize,
+                originalImageSize = cachedInfo?.originalImageSize,
                 viewSize = viewSize
             )
         // Look up (or lazily create) the per-screen bucket. putIfAbsent
@@ -138,10 +138,10 @@ object ImageUsageTracker {
             if (existing != null) usageForScreen = existing
         }
         // Keep at most maxUsagesPerScreen entries per screen.
-        val updatedEntries = (usageForScreen.historyEntries + imageLoadInfo).take(maxUsagesPerScreen)
+        val updatedEntries = (usageForScreen.historyList + imageLoadInfo).take(maxUsagesPerScreen)
         // take keeps the earliest entries, so once a screen holds maxUsagesPerScreen loads, later
         // ones are not stored.
-        screenUsages[screenName] = usageForScreen.copy(historyEntries = updatedEntries)
+        screenUsages[screenName] = usageForScreen.copy(historyList = updatedEntries)
         publishUsages()
 
         if (warningLevel != ImageStatus.OK) {
@@ -268,7 +268,7 @@ object ImageUsageTracker {
 
     class KeyComparator : Comparator<ScreenImageUsage> {
         override fun compare(usage0: ScreenImageUsage, usage1: ScreenImageUsage): Int {
-            return compareValues(usage0.screen, usage1.screen)
+            return compareValues(usage0.screenName, usage1.screenName)
         }
     }
 

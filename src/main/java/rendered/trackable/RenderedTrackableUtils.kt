@@ -17,7 +17,7 @@ fun RecyclerView.trackRenderedItems(
     parentTrackingId: String? = null,
     additionalTrackingIdList: List<String> = emptyList(),
 ) {
-    if (tracker == null || trackingKey == null || !tracker.isEnabled()) return
+    if (tracker == null || trackingKey == null || !tracker.isEmpty2()) return
 
     doOnNextLayout(
         {
@@ -25,17 +25,17 @@ fun RecyclerView.trackRenderedItems(
             // With a parent ID, additionalTrackingIdList is not sent; it is only appended on the
             // plain track path.
             if (!parentTrackingId.isNullOrEmpty()) {
-                tracker.trackWithParent(trackingKey, parentTrackingId.orEmpty(), renderedTrackingIds)
+                tracker.add2(trackingKey, parentTrackingId.orEmpty(), renderedTrackingIds)
             } else {
-                tracker.track(trackingKey, renderedTrackingIds + additionalTrackingIdList)
+                tracker.addAll2(trackingKey, renderedTrackingIds + additionalTrackingIdList)
             }
         },
         {
             // Report an empty list when the rendered items could not be read
             if (!parentTrackingId.isNullOrEmpty()) {
-                tracker.trackWithParent(trackingKey, parentTrackingId.orEmpty(), emptyList())
+                tracker.add2(trackingKey, parentTrackingId.orEmpty(), emptyList())
             } else {
-                tracker.track(trackingKey, emptyList())
+                tracker.addAll2(trackingKey, emptyList())
             }
         }
     )

@@ -77,6 +77,7 @@ open class ShapedTextView @JvmOverloads constructor(
         if (background == null) {
             background = GradientDrawable()
         }
+        val shape = shape
         (background?.mutate() as? GradientDrawable)?.apply {
             // The width is truncated to whole pixels, so 1.5 becomes 1.
             setStroke(shape.strokeWidth.toInt(), shape.strokeColor)

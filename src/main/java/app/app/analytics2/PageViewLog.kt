@@ -4,6 +4,7 @@ import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogNavigation
 import com.pelribex.logger.ks_log.LogObject
 import com.pelribex.logger.ks_log.NavigationName
+import logtype.TrackingLog
 
 /**
  * extraData and temporary are mutable yet feed equals and hashCode, so changing them alters
@@ -15,4 +16,4 @@ data class PageViewLog @JvmOverloads constructor(
         override val logObject: LogObject?=null,
         override var extraData: HashMap<LogExtraKey,Any>? = null,
         override var temporary: Boolean? = false
-): LogEvent2
+): LogEvent2, TrackingLog

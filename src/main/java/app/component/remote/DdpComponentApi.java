@@ -30,91 +30,91 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface DdpComponentApi {
     @Nullable
-    Object fetchHomeQuickMenu(@NotNull String id, @Nullable String option, @NotNull Continuation<? super DDPHomeQuickMenu> continuation);
+    Object getHomeQuickMenu(@NotNull String id, @Nullable String option, @NotNull Continuation<? super DDPHomeQuickMenu> continuation);
 
     @Nullable
-    Object fetchSpecialExhibitionList(@NotNull String id, @NotNull Continuation<? super DDPSpecialExhibitionList> continuation);
+    Object getSpecialExhibitionList(@NotNull String id, @NotNull Continuation<? super DDPSpecialExhibitionList> continuation);
 
     @Nullable
-    Object fetchProductRecommendGroup(@NotNull String id, @NotNull Continuation<? super DDPProductRecommendGroup> continuation);
+    Object getBeautyProductRecommendGroup(@NotNull String id, @NotNull Continuation<? super DDPProductRecommendGroup> continuation);
 
     @Nullable
-    Object fetchHighlightBanner(@NotNull String id, @NotNull Continuation<? super HighlightBanner> continuation);
+    Object getPromotionFloatingBanner(@NotNull String id, @NotNull Continuation<? super HighlightBanner> continuation);
 
     @Nullable
-    Object fetchMultilineCarousel(@NotNull String id, @NotNull Continuation<? super DDPMultilineCarousel> continuation);
+    Object getRankingCatalogCarousel(@NotNull String id, @NotNull Continuation<? super DDPMultilineCarousel> continuation);
 
     @Nullable
-    Object fetchCatalogCarouselImage(@NotNull String id, @NotNull Continuation<? super DDPCatalogCarouselImage> continuation);
+    Object getImageCatalogCarousel(@NotNull String id, @NotNull Continuation<? super DDPCatalogCarouselImage> continuation);
 
     @Nullable
-    Object fetchCatalogCarouselIcon(@NotNull String id, @NotNull Continuation<? super DDPCatalogCarouselIcon> continuation);
+    Object getIconCatalogCarousel(@NotNull String id, @NotNull Continuation<? super DDPCatalogCarouselIcon> continuation);
 
     @Nullable
-    Object fetchChipButtonCarousel(@NotNull String id, @NotNull Continuation<? super DDPChipButtonCarousel> continuation);
+    Object getChipButtonProductList(@NotNull String id, @NotNull Continuation<? super DDPChipButtonCarousel> continuation);
 
     @Nullable
-    Object fetchCatalogCarouselImageVerticalGroup(@NotNull String id, @NotNull Continuation<? super DDPCatalogCarouselImageVerticalGroup> continuation);
+    Object getHomeCatalogCarouselImageVerticalGroup(@NotNull String id, @NotNull Continuation<? super DDPCatalogCarouselImageVerticalGroup> continuation);
 
     @Nullable
-    Object fetchZigzinRecommendProduct(@NotNull String id, @Nullable String option, @NotNull Continuation<? super DDPZigzinRecommendProduct> continuation);
+    Object getZigzinRecommendProductCarousel(@NotNull String id, @Nullable String option, @NotNull Continuation<? super DDPZigzinRecommendProduct> continuation);
 
     /**
      * Both options are plain Strings, so swapping them still compiles; keep the argument order as
      * declared.
      */
     @Nullable
-    Object fetchMultilineCarouselItem(@NotNull String id, @Nullable String firstOption, @Nullable String secondOption, @NotNull Continuation<? super DDPMultilineCarouselItem> continuation);
+    Object getRankingCatalogCarouselItems(@NotNull String id, @Nullable String firstOption, @Nullable String secondOption, @NotNull Continuation<? super DDPMultilineCarouselItem> continuation);
 
     /**
      * Returns the same type as fetchCatalogCarouselBrandTimeDealSection, so either result can feed
      * the same consumer.
      */
     @Nullable
-    Object fetchCatalogCarouselBrandTimeDeal(@NotNull String id, @NotNull Continuation<? super DDPCatalogCarouselBrandTimeDeal> continuation);
+    Object getHomeCatalogCarouselTimeDeal(@NotNull String id, @NotNull Continuation<? super DDPCatalogCarouselBrandTimeDeal> continuation);
 
     /**
      * Shares its return type with fetchCatalogCarouselBrandTimeDeal; pick by method, not by the
      * type of the result.
      */
     @Nullable
-    Object fetchCatalogCarouselBrandTimeDealSection(@NotNull String id, @NotNull Continuation<? super DDPCatalogCarouselBrandTimeDeal> continuation);
+    Object fetchBrandTimeDeal(@NotNull String id, @NotNull Continuation<? super DDPCatalogCarouselBrandTimeDeal> continuation);
 
     /**
      * Same result type as fetchCatalogCarouselBasic, which takes no option.
      */
     @Nullable
-    Object fetchCatalogCarouselBasicWithOption(@NotNull String id, @Nullable String option, @NotNull Continuation<? super DDPCatalogCarouselBasic> continuation);
+    Object getCatalogCarouselBasicOperation(@NotNull String id, @Nullable String option, @NotNull Continuation<? super DDPCatalogCarouselBasic> continuation);
 
     @Nullable
-    Object fetchCatalogCarouselBasic(@NotNull String id, @NotNull Continuation<? super DDPCatalogCarouselBasic> continuation);
+    Object getCatalogCarouselDailyDeal(@NotNull String id, @NotNull Continuation<? super DDPCatalogCarouselBasic> continuation);
 
     @Nullable
-    Object fetchCatalogStoreCollectionCarousel(@NotNull String id, @NotNull Continuation<? super DDPCatalogStoreCollectionCarousel> continuation);
+    Object getCatalogStoreCollectionCarousel(@NotNull String id, @NotNull Continuation<? super DDPCatalogStoreCollectionCarousel> continuation);
 
     @Nullable
-    Object fetchRecommendStore(@NotNull String id, @NotNull Continuation<? super DDPRecommendStore> continuation);
+    Object getMainHomeRecommendStoreGroup(@NotNull String id, @NotNull Continuation<? super DDPRecommendStore> continuation);
 
     /**
      * Returns the same type as fetchProductRecommendGroup, so a caller cannot tell the two apart
      * by their result.
      */
     @Nullable
-    Object fetchProductRecommendGroupAlt(@NotNull String id, @NotNull Continuation<? super DDPProductRecommendGroup> continuation);
+    Object getProductRecommendGroup(@NotNull String id, @NotNull Continuation<? super DDPProductRecommendGroup> continuation);
 
     @Nullable
-    Object fetchImageCatalogCarouselVertical(@NotNull String id, @NotNull Continuation<? super DDPImageCatalogCarouselVertical> continuation);
+    Object getImageCatalogCarouselVertical(@NotNull String id, @NotNull Continuation<? super DDPImageCatalogCarouselVertical> continuation);
 
     @Nullable
-    Object fetchPelsaRioGroup(@NotNull String id, @NotNull Continuation<? super DDPPelsaRioGroup> continuation);
+    Object getPelsaRioGroup(@NotNull String id, @NotNull Continuation<? super DDPPelsaRioGroup> continuation);
 
     @Nullable
-    Object fetchCatalogCarouselProductItemList(@NotNull String id, @Nullable String option, @NotNull Continuation<? super DDPCatalogCarouselProductItemList> continuation);
+    Object getCatalogCarouselIconItem(@NotNull String id, @Nullable String option, @NotNull Continuation<? super DDPCatalogCarouselProductItemList> continuation);
 
     /**
      * Shares DDPCatalogCarouselImageVerticalGroup with fetchCatalogCarouselImageVerticalGroup;
      * only the method chosen separates them.
      */
     @Nullable
-    Object fetchCatalogCarouselImageVerticalGroupItem(@NotNull String id, @NotNull Continuation<? super DDPCatalogCarouselImageVerticalGroup> continuation);
+    Object getCatalogCarouselImageVerticalGroup(@NotNull String id, @NotNull Continuation<? super DDPCatalogCarouselImageVerticalGroup> continuation);
 }

@@ -21,4 +21,11 @@ data class RankingTierIcon(
      * Keeps only the fields a tap needs. Both fields may be null and are passed on as they are.
      */
     fun toTap(): Tap = Tap(guideImageUrl, ubl)
+
+    fun isAchievedState(): Boolean = isAchieved
+
+    /**
+     * The badge icon; two badges with the same icon count as the same list item.
+     */
+    fun iconImage(): ImageFoundation = iconUrl
 }

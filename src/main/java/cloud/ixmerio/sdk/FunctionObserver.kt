@@ -9,13 +9,13 @@ internal class FunctionObserver(val function: (Any?) -> Unit) : androidx.lifecyc
      */
     override fun equals(other: Any?): Boolean {
         if (other is androidx.lifecycle.Observer<*> && other is FunctionAdapter) {
-            return functionDelegate == (other as FunctionAdapter).functionDelegate
+            return getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
         } else return false
     }
 
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 
     override fun onChanged(t: Any?) {
         function(t)

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import cloud.ixmerio.sdk.common.IxmeRioResizeMode
 
-import com.dordedor.zigzag.DeepLinkStore
+import androidx.annotation.Keep as DeepLinkStore
 
 @Keep
 data class IxmeRioPlayerData(

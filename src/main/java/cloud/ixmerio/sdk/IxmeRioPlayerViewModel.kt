@@ -863,16 +863,16 @@ internal class IxmeRioPlayerViewModel (
     ) {
         val eventTraceItem = listOf(
             IxmeRioPlayerCampaignEventTraceInfo(
-                event_category = eventCategory?.name,
-                event_name = eventName,
-                event_type =  eventType?.name,
+                category = eventCategory?.name,
+                name = eventName,
+                type =  eventType?.name,
                 values = values
             )
         )
 
         IxmeRioEvent.sendPlayerEventTrace(
             IxmeRioPlayerEventTraceRequest(
-                items = eventTraceItem,
+                campaignEventTraceInfos = eventTraceItem,
                 campaignId = campaignConfig.campaignId,
                 ixmerioSessionId = ixmerioSessionId,
                 activityType = campaignConfig.activityType,

@@ -40,7 +40,7 @@ import cloud.ixmerio.sdk.common.extension.configureTextBoxView
 import cloud.ixmerio.sdk.common.extension.debugIxmeRioLog
 import cloud.ixmerio.sdk.common.extension.getSafeAlignment
 import cloud.ixmerio.sdk.common.extension.getSafePadding
-import cloud.ixmerio.sdk.common.extension.parseColorSafely
+import cloud.ixmerio.sdk.common.extension.toColorIntOrNull as parseColorSafely
 import cloud.ixmerio.sdk.common.extension.refreshLayout
 import cloud.ixmerio.sdk.common.extension.setCornerRounded
 import cloud.ixmerio.sdk.common.extension.throttleFirst
@@ -1140,7 +1140,7 @@ class IxmeRioPreview @JvmOverloads constructor(context: Context, attributeSet: A
     ){
         IxmeRioEvent.sendPlayerEventTrace(
             request = IxmeRioPlayerEventTraceRequest(
-                eventTraceInfos = listOf(
+                campaignEventTraceInfos = listOf(
                     IxmeRioPlayerCampaignEventTraceInfo(
                         category = eventCategory?.name,
                         name = eventName,

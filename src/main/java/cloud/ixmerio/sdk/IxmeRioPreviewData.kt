@@ -16,7 +16,7 @@ import cloud.ixmerio.sdk.common.IxmeRioPreviewCloseButtonPositionConfig
 import cloud.ixmerio.sdk.common.IxmeRioPreviewPositionConfig
 import cloud.ixmerio.sdk.common.extension.toPx
 
-import com.dordedor.zigzag.DeepLinkStore
+import androidx.annotation.Keep as DeepLinkStore
 import cloud.ixmerio.sdk.common.extension.toColorIntOrNull
 import cloud.ixmerio.sdk.extension.getFloatOrDefault
 import cloud.ixmerio.sdk.extension.getNullableFloat

@@ -41,42 +41,6 @@ object AppConfig {
         }
     }
 
-    enum class BuildType {
-        DEV,
-        ALPHA,
-        BETA,
-        PRODUCTION;
-
-        companion object {
-            @JvmStatic
-            fun current(): BuildType = valueOf(AppEnvironment.current().name)
-        }
-    }
-
-    enum class Env {
-        DEV,
-        ALPHA,
-        BETA,
-        PRODUCTION;
-
-        companion object {
-            @JvmStatic
-            fun current(): Env = valueOf(AppEnvironment.current().name)
-        }
-    }
-
-    enum class Environment {
-        DEV,
-        ALPHA,
-        BETA,
-        PRODUCTION;
-
-        companion object {
-            @JvmStatic
-            fun current(): Environment = valueOf(AppEnvironment.current().name)
-        }
-    }
-
     @JvmStatic
     val instance: AppConfig
         get() = this

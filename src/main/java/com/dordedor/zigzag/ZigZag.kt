@@ -484,6 +484,34 @@ class ZigZag : GopYangApplication() {
         @JvmField
         val EVENT = Any()
 
+        /**
+         * The names callers use for the payload of a signal that carries no data; each is the
+         * same object as [EVENT].
+         */
+        @JvmField
+        val SIGNAL: Any = EVENT
+
+        @JvmField
+        val NULL: Any = EVENT
+
+        @JvmField
+        val I: Any = EVENT
+
+        @JvmField
+        val instance: Any = EVENT
+
+        @JvmField
+        val event: Any = EVENT
+
+        @JvmField
+        val accountEvent: Any = EVENT
+
+        @JvmField
+        val LOGGED_IN: Any = EVENT
+
+        @JvmField
+        val ACCOUNT_CHANGED: Any = EVENT
+
         // Application 전역 참조
         private var application: Application? = null
 
@@ -755,7 +783,7 @@ class ZigZag : GopYangApplication() {
 
     private fun enableWebViewDebugging() {
         // 운영 환경이 아니면 WebView 디버깅 on
-        if (AppConfig.Env.current() != AppConfig.Env.PRODUCTION) {
+        if (AppConfig.AppEnvironment.current() != AppConfig.AppEnvironment.PRODUCTION) {
             try {
                 WebView.setWebContentsDebuggingEnabled(true)
             } catch (e: RuntimeException) {

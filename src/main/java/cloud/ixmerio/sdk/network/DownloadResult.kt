@@ -93,7 +93,7 @@ internal suspend fun Request.downloadResult(
                                 IxmeRioCommonError(
                                     code = response.code,
                                     message = response.message,
-                                    exception = e
+                                    cause = e
                                 )
                             )
                         }

@@ -93,7 +93,7 @@ private suspend inline fun <reified T> Request.internalResult(
                                 IxmeRioCommonError(
                                     code = response.code,
                                     message = response.message,
-                                    exception = e
+                                    cause = e
                                 )
                             )
                         }

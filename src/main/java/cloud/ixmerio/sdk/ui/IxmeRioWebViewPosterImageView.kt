@@ -128,7 +128,7 @@ class IxmeRioWebViewPosterImageView @JvmOverloads constructor(
     private fun showCapturedImage() {
         // In portrait the snapshot is always taken from the full-size view, never the 9:16 one.
         val visibleView = if(!isLandscapeImage) backgroundImage else backgroundImage169
-        capturedImage.setImageBitmap(getBitmapFromView(visibleView))
+        capturedImage.setImageBitmap(visibleView.getBitmapFromView())
         capturedImage.visibility = View.VISIBLE
     }
 

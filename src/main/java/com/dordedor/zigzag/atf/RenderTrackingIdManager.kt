@@ -6,7 +6,7 @@ package com.dordedor.zigzag.atf
  * ignored after tracking stops.
  */
 class RenderTrackingIdManager(
-    private val contentLoadEndListener: Task
+    private val contentLoadEndListener: Task2
 ) : TrackingStore {
 
     // True while the first render is still being tracked
@@ -94,7 +94,7 @@ class RenderTrackingIdManager(
      * A parent with recorded children finishes only when its last expected child reports; earlier
      * children just add their ids. A child not recorded for this parent is ignored.
      */
-    override fun add(parentGroupId: String, childGroupId: String, trackingIdList: Collection<String>) {
+    fun add(parentGroupId: String, childGroupId: String, trackingIdList: Collection<String>) {
         if (!isEmpty()) {
             return
         }
@@ -114,7 +114,7 @@ class RenderTrackingIdManager(
         }
     }
 
-    override fun addAll(groupId: String, trackingIdList: Collection<String>) {
+    fun addAll(groupId: String, trackingIdList: Collection<String>) {
         // A group counts only once. A repeated call, or a group never passed to clearKey, adds
         // nothing.
         if (isEmpty() && pendingGroupIds.remove(groupId)) {
@@ -124,11 +124,11 @@ class RenderTrackingIdManager(
     }
 
     // Whether tracking is still active
-    override fun isEmpty(): Boolean {
+    fun isEmpty(): Boolean {
         return enabled
     }
 
-    override fun remove(trackingId: String) {
+    fun remove(trackingId: String) {
         if (!isEmpty()) {
             return
         }
@@ -148,6 +148,14 @@ class RenderTrackingIdManager(
         }
         trackingIds.addAll(trackingIdList)
     }
+
+    override fun add2(item: String, key: String, error: Collection<String>) = add(item, key, error)
+
+    override fun addAll2(keys: String, error: Collection<String>) = addAll(keys, error)
+
+    override fun isEmpty2(): Boolean = isEmpty()
+
+    override fun remove2(error: String) = remove(error)
 
     fun registerRootTrackables(rootTrackableList: List<Trackable>) {
         if (!isEmpty()) {

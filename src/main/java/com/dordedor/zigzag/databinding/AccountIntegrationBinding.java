@@ -161,7 +161,7 @@ public class AccountIntegrationBinding extends MyPageSocialIntegrationBinding im
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.MyPageItem.AccountIntegrationItem item = item;
+        com.dordedor.zigzag.presentation.model.MyPageItem.AccountIntegrationItem item = this.item;
         boolean itemIsTossConnected = false;
         boolean itemIsAppleConnected = false;
         boolean itemIsKakaoConnected = false;
@@ -284,9 +284,9 @@ public class AccountIntegrationBinding extends MyPageSocialIntegrationBinding im
     public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // handler
-        actions.ActionMediator handler = handler;
+        actions.ActionMediator handler = this.handler;
         // item
-        com.dordedor.zigzag.presentation.model.MyPageItem.AccountIntegrationItem item = item;
+        com.dordedor.zigzag.presentation.model.MyPageItem.AccountIntegrationItem item = this.item;
 
 
 

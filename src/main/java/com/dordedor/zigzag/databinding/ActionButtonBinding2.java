@@ -105,7 +105,7 @@ public class ActionButtonBinding2 extends RelatedSearchKeywordItemBinding implem
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        KeywordListUIModel.KeywordUIModel keywordModel = keywordModel;
+        KeywordListUIModel.KeywordUIModel keywordModel = this.keywordModel;
         String keywordModelKeyword = null;
 
         // Only a keywordModel change (0x2) or a full refresh (0x4) updates the text. A change to
@@ -132,8 +132,8 @@ public class ActionButtonBinding2 extends RelatedSearchKeywordItemBinding implem
     @Override
     public final void onClickAt(int index, View view) {
         // localize variables for thread safety
-        ActionMediator item = item;
-        KeywordListUIModel.KeywordUIModel keywordModel = keywordModel;
+        ActionMediator item = this.item;
+        KeywordListUIModel.KeywordUIModel keywordModel = this.keywordModel;
         // With no item the click is dropped. keywordModel may be null and is passed on unchanged,
         // and index is ignored.
         if (item != null) {

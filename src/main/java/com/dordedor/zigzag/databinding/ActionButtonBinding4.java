@@ -95,7 +95,7 @@ public class ActionButtonBinding4 extends MyPageListVersionItemBinding implement
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		com.dordedor.zigzag.presentation.model.MyPageItem.VersionItem model = model;
+		com.dordedor.zigzag.presentation.model.MyPageItem.VersionItem model = this.model;
 		java.lang.String modelTitleText = null;
 		boolean modelIsNeedUpdateValue = false;
 
@@ -144,9 +144,9 @@ public class ActionButtonBinding4 extends MyPageListVersionItemBinding implement
 	@Override
 	public final void onClickAt(int sourceViewId, android.view.View callbackArg_0) {
 		// handler
-		actions.ActionMediator handler = handler;
+		actions.ActionMediator handler = this.handler;
 		// model
-		com.dordedor.zigzag.presentation.model.MyPageItem.VersionItem model = model;
+		com.dordedor.zigzag.presentation.model.MyPageItem.VersionItem model = this.model;
 		// handler != null
 		boolean modelJavaLangObjectNull = false;
 		// model != null

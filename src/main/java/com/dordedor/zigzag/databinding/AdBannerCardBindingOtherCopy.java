@@ -139,10 +139,10 @@ public class AdBannerCardBindingOtherCopy extends AdBannerCardStateBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ResultCallback bannerClickHandler = bannerClickHandler;
+        ResultCallback bannerClickHandler = this.bannerClickHandler;
         StateFlow bannerDataState = null;
-        ActionMediator bannerItem = bannerItem;
-        UxComponentViewModel bannerData = bannerData;
+        ActionMediator bannerItem = this.bannerItem;
+        UxComponentViewModel bannerData = this.bannerData;
         UxAdBannerCardUIModel bannerDataStateGet = null;
 
         // Mask 0x1f is every bit, so any change, even only a new click handler, re-reads the flow

@@ -153,7 +153,7 @@ public class AgreementHeaderBinding extends UserBodyInputHeaderBinding implement
     public final void onClickAt(int sourceId , View callbackArg_0) {
         // Both values are read when the click happens. If either is null, the click is ignored.
         ActionMediator clickHandler = mClickHandler;
-        UserBodyInputItem.UserBodyInputHeader bodyModel = bodyModel;
+        UserBodyInputItem.UserBodyInputHeader bodyModel = this.bodyModel;
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
         // clickHandler != null && bodyModel != null

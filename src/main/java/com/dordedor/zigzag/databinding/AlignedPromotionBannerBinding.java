@@ -56,7 +56,7 @@ public class AlignedPromotionBannerBinding extends DdpComponentAlignedPromotionB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        AlignedPromotionBannerItem promotionItem = promotionItem;
+        AlignedPromotionBannerItem promotionItem = this.promotionItem;
         int promotionItemSpaceBottom = 0;
         DDPAlignedPromotionBannerUiModel promotionItemBannerLiveDataValue = null;
         int promotionItemSpaceTop;

@@ -118,7 +118,7 @@ public class ArrowTitleBinding extends MyPageZLoungeEditorProfileItemBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.MyPageItem.ZLoungeEditorProfileItem item = item;
+        com.dordedor.zigzag.presentation.model.MyPageItem.ZLoungeEditorProfileItem item = this.item;
         java.lang.String itemName = null;
         java.lang.String itemProfileImageUrlValue = null;
 
@@ -151,9 +151,9 @@ public class ArrowTitleBinding extends MyPageZLoungeEditorProfileItemBinding imp
     public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // handler
-        actions.ActionMediator handler = handler;
+        actions.ActionMediator handler = this.handler;
         // item
-        com.dordedor.zigzag.presentation.model.MyPageItem.ZLoungeEditorProfileItem item = item;
+        com.dordedor.zigzag.presentation.model.MyPageItem.ZLoungeEditorProfileItem item = this.item;
 
         // There is only one callback, so sourceId is not checked. The click is dropped if handler
         // or item is null.

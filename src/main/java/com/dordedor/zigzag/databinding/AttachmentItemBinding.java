@@ -135,7 +135,7 @@ public class AttachmentItemBinding extends ReviewWritingAttachmentItemBinding im
         java.lang.String attachmentItemImageUrl = null;
         boolean attachmentItemDimmed = false;
         float attachmentItemDimming = 0f;
-        ReviewWritingAttachmentItemModel.AttachmentItemModel attachmentItem = attachmentItem;
+        ReviewWritingAttachmentItemModel.AttachmentItemModel attachmentItem = this.attachmentItem;
         boolean attachmentItemLoading = false;
         boolean attachmentItemBadgeVisible = false;
         boolean attachmentItemOverlayVisible = false;
@@ -223,8 +223,8 @@ public class AttachmentItemBinding extends ReviewWritingAttachmentItemBinding im
     // callback impls
     @Override
     public final void onClickAt(int callbackArg_0, android.view.View callbackArg_1) {
-        ItemClickHandler attachmentHandler = attachmentHandler;
-        com.dordedor.zigzag.presentation.model.ReviewWritingAttachmentItemModel.AttachmentItemModel attachmentItem = attachmentItem;
+        ItemClickHandler attachmentHandler = this.attachmentHandler;
+        com.dordedor.zigzag.presentation.model.ReviewWritingAttachmentItemModel.AttachmentItemModel attachmentItem = this.attachmentItem;
 
 
 
@@ -249,8 +249,8 @@ public class AttachmentItemBinding extends ReviewWritingAttachmentItemBinding im
     @Override
     public final boolean onLongClickAt(int callbackArg_0, android.view.View callbackArg_1) {
         boolean retval = false;
-        com.dordedor.zigzag.presentation.model.ReviewWritingAttachmentItemModel.AttachmentItemModel attachmentItem = attachmentItem;
-        ItemClickHandler attachmentHandler = attachmentHandler;
+        com.dordedor.zigzag.presentation.model.ReviewWritingAttachmentItemModel.AttachmentItemModel attachmentItem = this.attachmentItem;
+        ItemClickHandler attachmentHandler = this.attachmentHandler;
         // attachmentHandler != null
         boolean attachmentHandlerJavaLangObjectNull = false;
 

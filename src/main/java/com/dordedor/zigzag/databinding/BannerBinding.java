@@ -113,7 +113,7 @@ public class BannerBinding extends com.dordedor.zigzag.databinding.ViewUxItemFul
             mDirtyFlags = 0;
         }
         boolean modelIsAutoRollingEnabled = false;
-        com.dordedor.zigzag.presentation.model.ImageBannerPagerModel model = model;
+        com.dordedor.zigzag.presentation.model.ImageBannerPagerModel model = this.model;
         float modelAspectRatio = 0f;
         kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.FullWidthImageBannerUiModel> modelItems = null;
         java.util.List<com.dordedor.zigzag.presentation.model.BannerItem> modelItemsStateValueBannerItemList = null;
@@ -170,7 +170,7 @@ public class BannerBinding extends com.dordedor.zigzag.databinding.ViewUxItemFul
      */
     @Override
     public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
-        com.dordedor.zigzag.presentation.model.ChipAndSortingItem model = model;
+        com.dordedor.zigzag.presentation.model.ChipAndSortingItem model = this.model;
         boolean modelJavaLangObjectNull = false;
 
 

@@ -111,9 +111,9 @@ public class BannerItemBinding extends ImageBannerItemBinding implements com.dor
         }
         // localize variables for thread safety
         // content
-        com.dordedor.zigzag.atf.ResultCallback content = content;
+        com.dordedor.zigzag.atf.ResultCallback content = this.content;
         // banner
-        com.dordedor.zigzag.presentation.ui.pdp.component.banners.PDPImageBannerGroupUIModel.PDPImageBannerUIModel banner = banner;
+        com.dordedor.zigzag.presentation.ui.pdp.component.banners.PDPImageBannerGroupUIModel.PDPImageBannerUIModel banner = this.banner;
         // banner != null
         boolean bannerJavaLangObjectNull = false;
         // banner.image
@@ -149,7 +149,7 @@ public class BannerItemBinding extends ImageBannerItemBinding implements com.dor
 
         // localize variables for thread safety
         // banner
-        com.dordedor.zigzag.presentation.ui.pdp.component.banners.PDPImageBannerGroupUIModel.PDPImageBannerUIModel banner = banner;
+        com.dordedor.zigzag.presentation.ui.pdp.component.banners.PDPImageBannerGroupUIModel.PDPImageBannerUIModel banner = this.banner;
         // banner.getImageBannerClickValue()
         kotlin.jvm.functions.Function0<kotlin.Unit> bannerGetImageBannerClickValue = null;
 

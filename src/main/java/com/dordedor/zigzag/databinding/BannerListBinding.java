@@ -150,8 +150,8 @@ public class BannerListBinding extends RollingImageBannerListBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    com.dordedor.zigzag.presentation.ui.ddp.banner_list.DDPRollingImageBannerListViewModel bannerItem = bannerItem;
-    java.lang.Boolean enabled = enabled;
+    com.dordedor.zigzag.presentation.ui.ddp.banner_list.DDPRollingImageBannerListViewModel bannerItem = this.bannerItem;
+    java.lang.Boolean enabled = this.enabled;
 
     boolean viewModelDataEmptyViewIsErrorIsLoadingViewIsVisiblePageLoadingState = false;
     boolean viewModelDataEmptyViewIsError = false;

@@ -138,9 +138,9 @@ public class BannerMessageBinding extends ReviewListRankingTooltipViewBinding im
         // item != null
         boolean itemJavaLangObjectNull = false;
         // item
-        ActionMediator item = item;
+        ActionMediator item = this.item;
         // ranking
-        com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewItem.ReviewEvent.CloseTooltipEvent ranking = ranking;
+        com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewItem.ReviewEvent.CloseTooltipEvent ranking = this.ranking;
 
 
 

@@ -196,11 +196,11 @@ public class BookmarkBinding extends com.dordedor.zigzag.databinding.BookmarkFra
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsEmpty = null;
         java.lang.Boolean productCardGroupLoadingSwitchSwitchMapNestedDataGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> productCardGroupLoadingSwitchSwitchMapNestedData1 = null;
-        com.dordedor.zigzag.presentation.ui.shops.bookmark.BookmarkViewModel viewModel = viewModel;
+        com.dordedor.zigzag.presentation.ui.shops.bookmark.BookmarkViewModel viewModel = this.viewModel;
         androidx.lifecycle.LiveData<app.state.AsyncState<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.DDPBaseItem>>> viewModelItemListState = null;
         app.state.AsyncState<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.DDPBaseItem>> viewModelItemListStateGetValue = null;
         java.lang.Boolean loadingValue = null;
-        androidx.lifecycle.LiveData<java.lang.Boolean> loading = loading;
+        androidx.lifecycle.LiveData<java.lang.Boolean> loading = this.loading;
         boolean productCardGroupLoadingSwitchSwitchMapNestedDataGetValueDataBindingBoolean = false;
         java.lang.Boolean viewModelIsEmptyGetValue = null;
         boolean viewModelItemListStateAsyncStateFailureState = false;

@@ -130,7 +130,7 @@ public class ButtonRecyclerItemBinding extends RankingFilterHeaderBinding implem
     @Override
     public final void onClickAt(int position, View view) {
         // localize variables for thread safety
-        ItemClickHandler headerModel = headerModel;
+        ItemClickHandler headerModel = this.headerModel;
         ShopRankingItemModel.FilterHeaderUIModel FilterModel = filterModel;
 
         // Both the handler and the model must be set, otherwise the click is ignored. The ranking

@@ -111,7 +111,7 @@ public class ButtonTertiaryGrayLargeBinding extends ViewUxItemSingleButtonBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.SingleButtonModel singleButtonModel = singleButtonModel;
+        com.dordedor.zigzag.presentation.model.SingleButtonModel singleButtonModel = this.singleButtonModel;
         com.dordedor.zigzag.paris.element.ButtonElement singleButtonModelGetButtonElement = null;
 
         // 0x6 is singleButtonModel (0x2) or initial (0x4). A null model passes a null element to
@@ -139,11 +139,11 @@ public class ButtonTertiaryGrayLargeBinding extends ViewUxItemSingleButtonBindin
     public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // singleButtonModel
-        com.dordedor.zigzag.presentation.model.SingleButtonModel singleButtonModel = singleButtonModel;
+        com.dordedor.zigzag.presentation.model.SingleButtonModel singleButtonModel = this.singleButtonModel;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler
-        actions.ActionMediator handler = handler;
+        actions.ActionMediator handler = this.handler;
 
 
 

@@ -222,7 +222,7 @@ public class CalendarCatalogBinding extends CalendarCatalogListBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DDPCalendarCatalogComponent calendar = calendar;
+        DDPCalendarCatalogComponent calendar = this.calendar;
         UxCommonButton buttonStateValue = null;
         Integer spaceTop = null;
         Integer spaceBottom = null;
@@ -356,7 +356,7 @@ public class CalendarCatalogBinding extends CalendarCatalogListBinding implement
     @Override
     public final void onClickAt(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        DDPCalendarCatalogComponent calendar = calendar;
+        DDPCalendarCatalogComponent calendar = this.calendar;
         StateFlow<UxCommonButton> calendarButton = null;
         boolean calendarIsNotNull = false;
         boolean calendarButtonIsNotNull = false;

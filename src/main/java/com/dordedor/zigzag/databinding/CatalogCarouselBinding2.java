@@ -242,7 +242,7 @@ public class CatalogCarouselBinding2 extends CatalogCarouselBinding  {
         int viewModelSpaceBottomGetterBottom = 0;
         CatalogCarouselAction viewModelRetry = null;
         boolean contentLoading = false;
-        CatalogCarouselViewModel viewModel = viewModel;
+        CatalogCarouselViewModel viewModel = this.viewModel;
         DDPSpace viewModelSpace = null;
 
         // 0x7b covers every bit needing a view model read except 0x4. Header changes are bound by

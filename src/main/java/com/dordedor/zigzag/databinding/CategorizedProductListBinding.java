@@ -181,7 +181,7 @@ public class CategorizedProductListBinding extends CategorizedProductListActivit
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.ui.categorized_product_list.CategorizedProductListViewModel viewModel = viewModel;
+        com.dordedor.zigzag.presentation.ui.categorized_product_list.CategorizedProductListViewModel viewModel = this.viewModel;
         androidx.lifecycle.LiveData<java.lang.Boolean> androidxLifecycleLiveDataJavaLangBooleanVmIsLoading = null;
         java.lang.Boolean vmIsLoading = null;
         java.lang.Boolean vmHasErrorGetValue = null;
@@ -189,7 +189,7 @@ public class CategorizedProductListBinding extends CategorizedProductListActivit
         boolean hasValueGetErrorFalse = false;
         boolean uxCategoryIsNotNull = false;
         boolean uxCategoryIsNull1 = false;
-        androidx.lifecycle.LiveData<java.lang.Boolean> isLoading = isLoading;
+        androidx.lifecycle.LiveData<java.lang.Boolean> isLoading = this.isLoading;
         androidx.lifecycle.LiveData<com.dordedor.zigzag.domain.model.UxCategory> androidxLifecycleLiveDataComDordedorZigzagDomainModelUxCategoryVmCategory = null;
         java.lang.Boolean isLoadingGetValue = null;
         com.dordedor.zigzag.domain.model.UxCategory vmCategoryGetValue = null;

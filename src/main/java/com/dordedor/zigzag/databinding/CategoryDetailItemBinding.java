@@ -107,9 +107,9 @@ public class CategoryDetailItemBinding extends CategoryDetailBinding implements 
             if ((dirtyFlags & 0x5L) != 0) {
                 imageViewAndroidDrawableIconArrowUpLight20ImageViewAndroidDrawableIconArrowDownLight20 = isExpandedState
                 ?
-                compat.ContextCompatHelper.getDrawable(this.imageView.getContext(), R.drawable.icon_arrow_up_light_20)
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.icon_arrow_up_light_20)
                 :
-                compat.ContextCompatHelper.getDrawable(this.imageView.getContext(), R.drawable.icon_arrow_down_light_20);
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.icon_arrow_down_light_20);
             }
 
             // With a null item this stays false, which hides both the image and divider5.

@@ -107,9 +107,9 @@ public class CategoryDropDownBinding extends ExpandableClpCategoryTabLayoutBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ExpandableClpViewModel category = category;
-        ActionMediator viewModel = viewModel;
-        String title = title;
+        ExpandableClpViewModel category = this.category;
+        ActionMediator viewModel = this.viewModel;
+        String title = this.title;
         List<Filter> categoryFilters = null;
         LiveData<Boolean> categoryHasErrorState = null;
         boolean categoryHasErrorNegate;

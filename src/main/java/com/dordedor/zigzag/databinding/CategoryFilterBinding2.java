@@ -118,10 +118,10 @@ public class CategoryFilterBinding2 extends CategoryItemBinding3 {
         }
         com.dordedor.zigzag.presentation.model.CategoryUIModel viewModelStateGetValue = null;
         com.dordedor.zigzag.domain.model.UxCategory viewModelStateViewModelCategoryData = null;
-        actions.ActionMediator handler = handler;
+        actions.ActionMediator handler = this.handler;
         kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.CategoryUIModel> viewModelState = null;
         java.util.List<com.dordedor.zigzag.domain.model.Filter> viewModelStateViewModelCategoryDataItemsGet = null;
-        com.dordedor.zigzag.presentation.model.CategoryStateViewModel viewModel = viewModel;
+        com.dordedor.zigzag.presentation.model.CategoryStateViewModel viewModel = this.viewModel;
 
         // 0xf covers every bit, the handler included. The handler is passed to bindItems along
         // with the items, so a new handler needs a rebind.

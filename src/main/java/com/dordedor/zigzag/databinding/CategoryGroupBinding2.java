@@ -213,7 +213,7 @@ public class CategoryGroupBinding2 extends CategoryGroupBinding  {
         Boolean viewModelBottomVisibleGet = null;
         LiveData<Boolean> viewModelBottomVisible = null;
         boolean isSelected = false;
-        CategoryGroupViewModel viewModel = viewModel;
+        CategoryGroupViewModel viewModel = this.viewModel;
         DDPSpace viewModelSpace = null;
         Integer viewModelSpaceTopGetterTop = null;
         Integer viewModelSpaceBottomGetterBottom = null;

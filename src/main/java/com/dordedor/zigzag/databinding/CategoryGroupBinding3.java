@@ -107,7 +107,7 @@ public class CategoryGroupBinding3 extends DdpComponentCategoryGroupExpandItemBi
     @Override
     public final void onClickAt(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.dordedor.zigzag.presentation.ui.ddp.component.category_group.CategoryGroupItem.ExpandUIModel categoryGroupItem = categoryGroupItem;
+        com.dordedor.zigzag.presentation.ui.ddp.component.category_group.CategoryGroupItem.ExpandUIModel categoryGroupItem = this.categoryGroupItem;
         // Read at click time. A null item or null action makes the click do nothing.
         if (categoryGroupItem != null) {
             kotlin.jvm.functions.Function0<kotlin.Unit> categoryGroupItemOnClickAction = categoryGroupItem.getOnClickAction();

@@ -124,7 +124,7 @@ public class CategoryItemBinding2 extends SearchFormPopularKeywordItemBinding im
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PopularKeywordItem keywordItem = keywordItem;
+        PopularKeywordItem keywordItem = this.keywordItem;
         String keywordItemRankingText = null;
         String keywordItemKeyword = null;
         Drawable keywordItemIconDrawable = null;
@@ -167,9 +167,9 @@ public class CategoryItemBinding2 extends SearchFormPopularKeywordItemBinding im
     public final void onClickAt(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // handler
-        ItemClickHandler handler = handler;
+        ItemClickHandler handler = this.handler;
         // keywordItem
-        PopularKeywordItem keywordItem = keywordItem;
+        PopularKeywordItem keywordItem = this.keywordItem;
 
         boolean handlerJavaLangObjectNull = false;
 

@@ -203,7 +203,7 @@ public class CategoryLandingPageBinding extends ClpActivityBinding {
         com.dordedor.zigzag.presentation.ui.category_landing_page.state_holders.CategoryLandingStateHolder viewModelUiState = null;
         android.graphics.drawable.Drawable viewModelIsExpandedTextButtonAndroidDrawableIconArrowUpRegular16TextButtonAndroidDrawableIconArrowDownRegular16 = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsExpanded = null;
-        com.dordedor.zigzag.presentation.ui.category_landing_page.common_clp.CategoryLandingViewModel viewModel = viewModel;
+        com.dordedor.zigzag.presentation.ui.category_landing_page.common_clp.CategoryLandingViewModel viewModel = this.viewModel;
         java.lang.Boolean viewModelHasErrorGetValue = null;
         java.lang.Boolean viewModelUiStateLoadingLiveGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelHasError = null;

@@ -128,8 +128,8 @@ public class CategoryTabBinding extends ViewUxItemCategoryTabBinding {
         mDirtyFlags = 0;
     }
     List categoryItemList = null;
-    ItemClickHandler item = item;
-    CategoryFilterTabUIModel category = category;
+    ItemClickHandler item = this.item;
+    CategoryFilterTabUIModel category = this.category;
 
     if ((dirtyFlags & 0x6L) != 0) {
             // A null category sends a null list to setData.

@@ -89,7 +89,7 @@ public class ChildDimensionBinding extends DdpChildDividerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DDPChildDividerItem dividerItem = dividerItem;
+        DDPChildDividerItem dividerItem = this.dividerItem;
         int dividerItemSpacing = 0;
 
         // The pixel size is resolved again on every item change or full invalidation. For example,

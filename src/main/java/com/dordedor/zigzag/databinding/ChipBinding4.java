@@ -117,7 +117,7 @@ public class ChipBinding4 extends TalkLoungePointSuggestionListItemBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TalkLoungePointSuggestionUIModel viewModel = viewModel;
+        TalkLoungePointSuggestionUIModel viewModel = this.viewModel;
         String viewModelGetTitleText = null;
 
         // 0x6 is a view model change or a full invalidation. A listener-only change touches no
@@ -148,8 +148,8 @@ public class ChipBinding4 extends TalkLoungePointSuggestionListItemBinding imple
     @Override
     public final void onClickAt(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        ItemClickHandler listener = listener;
-        TalkLoungePointSuggestionUIModel viewModel = viewModel;
+        ItemClickHandler listener = this.listener;
+        TalkLoungePointSuggestionUIModel viewModel = this.viewModel;
         if (listener != null) {
             listener.onItemClick(callbackArg_0, viewModel);
         }

@@ -126,8 +126,8 @@ public class ChipButtonCarouselBindingImpl extends ChipButtonCarouselBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.databinding.ItemClickHandler likeItem = likeItem;
-        com.dordedor.zigzag.presentation.model.UxComponentViewModel carouselItem = carouselItem;
+        com.dordedor.zigzag.databinding.ItemClickHandler likeItem = this.likeItem;
+        com.dordedor.zigzag.presentation.model.UxComponentViewModel carouselItem = this.carouselItem;
         com.dordedor.zigzag.presentation.model.UxChipButtonCarouselUIModel carouselItemStateGetValue = null;
         // The flow is held raw, so its value is cast below. A different value type would throw
         // ClassCastException there.

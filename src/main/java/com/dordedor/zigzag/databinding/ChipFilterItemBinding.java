@@ -94,7 +94,7 @@ public class ChipFilterItemBinding extends ShopFilterListItemBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FilterListItemModel.FilterNoResetItemModel filterItemModel = filterItemModel;
+        FilterListItemModel.FilterNoResetItemModel filterItemModel = this.filterItemModel;
         String filterItemModelGetTitleText = null;
         boolean filterItemModelHasFilterState = false;
 
@@ -143,8 +143,8 @@ public class ChipFilterItemBinding extends ShopFilterListItemBinding implements 
     @Override
     public final void onClickAt(int position, View view) {
         // localize variables for thread safety
-        ItemClickHandler filterSelection = filterSelection;
-        FilterListItemModel.FilterNoResetItemModel filterItemModel = filterItemModel;
+        ItemClickHandler filterSelection = this.filterSelection;
+        FilterListItemModel.FilterNoResetItemModel filterItemModel = this.filterItemModel;
 
         if (filterSelection != null) {
             // The model is passed even when null. A null handler drops the click.

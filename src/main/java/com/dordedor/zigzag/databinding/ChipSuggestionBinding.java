@@ -136,7 +136,7 @@ public class ChipSuggestionBinding extends ViewUxItemChipButtonBinding implement
         com.dordedor.zigzag.log.model.UxUbl chipItemUbl = null;
         TextUIModel chipItemText = null;
         com.dordedor.zigzag.domain.paris.foundation.ColorFoundation chipItemBackgroundColor = null;
-        com.dordedor.zigzag.presentation.model.ChipButtonUiModel chipItem = chipItem;
+        com.dordedor.zigzag.presentation.model.ChipButtonUiModel chipItem = this.chipItem;
 
         // 0x6 is the chip item bit or the invalidation bit. Only these re-read the model.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -172,7 +172,7 @@ public class ChipSuggestionBinding extends ViewUxItemChipButtonBinding implement
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // chipItem
-        com.dordedor.zigzag.presentation.model.ChipButtonUiModel chipItem = chipItem;
+        com.dordedor.zigzag.presentation.model.ChipButtonUiModel chipItem = this.chipItem;
 
         // A tap with no listener set is ignored. A null chip item is still passed to the listener.
         listenerJavaLangObjectNull = (listener) != (null);

@@ -125,7 +125,7 @@ public class CirclePaginationBinding extends DdpChildCirclePaginationBinding {
         }
         // localize variables for thread safety
         // pagination
-        PaginationChild pagination = pagination;
+        PaginationChild pagination = this.pagination;
         // safeUnbox(pagination.getCurrentPage().getValue())
         int paginationCurrentPageValue = 0;
         // safeUnbox(pagination.getTotalPage().getValue())

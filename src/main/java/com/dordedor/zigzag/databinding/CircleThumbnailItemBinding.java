@@ -23,7 +23,7 @@ import com.pelribex.design.z_components.image.avatar.ZAvatarView;
 
 import function.UnaryFunction;
 import kotlin.Unit;
-import resources.ContextCompatHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Shows one DefaultUiModel (variable 49) as avatar, name and selection foreground. Clicks on the
@@ -127,7 +127,7 @@ public class CircleThumbnailItemBinding extends DefaultCircleThumbnailListItemBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CircleThumbnailListView.CircleThumbnailItem.DefaultUiModel circleThumbnail = circleThumbnail;
+        CircleThumbnailListView.CircleThumbnailItem.DefaultUiModel circleThumbnail = this.circleThumbnail;
         long thumbnailFlags = dirtyFlags & 0x3L;
         String logoImageUrl = null;
         Drawable foreground = null;
@@ -162,7 +162,7 @@ public class CircleThumbnailItemBinding extends DefaultCircleThumbnailListItemBi
                 context = this.thumbnailContainer.getContext();
                 drawableRes = R.drawable.transparent;
             }
-            foreground = ContextCompatHelper.getDrawable(context, drawableRes);
+            foreground = AppCompatResources.getDrawable(context, drawableRes);
         } else {
             name = null;
             logoImageUrl = null;
@@ -188,7 +188,7 @@ public class CircleThumbnailItemBinding extends DefaultCircleThumbnailListItemBi
     @Override
     public final void onClickAt(int id, View view) {
         // The model is read at click time. With no model or no action, the click is ignored.
-        CircleThumbnailListView.CircleThumbnailItem.DefaultUiModel circleThumbnail = circleThumbnail;
+        CircleThumbnailListView.CircleThumbnailItem.DefaultUiModel circleThumbnail = this.circleThumbnail;
         if (circleThumbnail != null) {
             UnaryFunction<ShopIdentifiable, Unit> onClickThumbnailAction = circleThumbnail.getOnClickThumbnailAction();
             if (onClickThumbnailAction != null) {

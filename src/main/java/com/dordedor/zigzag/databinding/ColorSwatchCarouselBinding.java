@@ -106,7 +106,7 @@ public class ColorSwatchCarouselBinding extends PdpColorSwatchCarouselBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PDPColorSwatchCarouselViewModel item = item;
+        PDPColorSwatchCarouselViewModel item = this.item;
         LiveData<PDPColorSwatchCarouselUiModel> ItemGetUiModel = null;
         PDPColorSwatchCarouselUiModel uiModel = null;
 

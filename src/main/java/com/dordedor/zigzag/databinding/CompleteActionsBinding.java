@@ -67,7 +67,7 @@ public class CompleteActionsBinding extends ReviewWritingCompleteBenefitBoostIte
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CompleteItem completeItem = completeItem;
+        CompleteItem completeItem = this.completeItem;
         TextElement completeItemGetDescription = null;
         TextElement completeItemGetTitle = null;
         boolean completeItemIsSecondaryVisible = false;
@@ -124,8 +124,8 @@ public class CompleteActionsBinding extends ReviewWritingCompleteBenefitBoostIte
         switch (sourceId) {
             case 2: {
                 // localize variables for thread safety
-                ItemClickHandler item = item;
-                CompleteItem completeItem = completeItem;
+                ItemClickHandler item = this.item;
+                CompleteItem completeItem = this.completeItem;
 
                 if (item != null) {
                     item.onItemClick(callbackArg_0, completeItem);
@@ -134,8 +134,8 @@ public class CompleteActionsBinding extends ReviewWritingCompleteBenefitBoostIte
             }
             case 1: {
                 // localize variables for thread safety
-                ItemClickHandler item = item;
-                CompleteItem completeItem = completeItem;
+                ItemClickHandler item = this.item;
+                CompleteItem completeItem = this.completeItem;
 
                 if (item != null) {
                     item.onItemClick(callbackArg_0, completeItem);

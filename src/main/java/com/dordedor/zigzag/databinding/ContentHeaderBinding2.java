@@ -33,8 +33,8 @@ public class ContentHeaderBinding2 extends ViewUxItemTextTitleBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemClickHandler item = item;
-        com.dordedor.zigzag.presentation.model.TextTitleUiModel titleModel = titleModel;
+        ItemClickHandler item = this.item;
+        com.dordedor.zigzag.presentation.model.TextTitleUiModel titleModel = this.titleModel;
         // Mask 0x7 rebinds on any change. The handler is handed straight to the header rather than
         // through a click callback, so a new handler also needs a rebind.
         boolean headerChanged = (dirtyFlags & 0x7L) != 0;

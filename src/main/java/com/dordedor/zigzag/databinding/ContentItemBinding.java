@@ -95,7 +95,7 @@ public class ContentItemBinding extends SavedProductSpacingItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SpacingUiModel spacingItem = spacingItem;
+        SpacingUiModel spacingItem = this.spacingItem;
         int spacingItemHeight = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {

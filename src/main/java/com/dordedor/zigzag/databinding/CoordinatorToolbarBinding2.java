@@ -105,7 +105,7 @@ public class CoordinatorToolbarBinding2 extends AdBannerListActivityBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean visible = visible;
+        Boolean visible = this.visible;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // The back button follows visible whenever either bit is set. A null Boolean is handed

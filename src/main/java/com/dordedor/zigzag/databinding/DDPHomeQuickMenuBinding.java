@@ -65,7 +65,7 @@ public class DDPHomeQuickMenuBinding extends QuickMenuBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DDPHomeQuickMenuViewModel quickMenuItem = quickMenuItem;
+        DDPHomeQuickMenuViewModel quickMenuItem = this.quickMenuItem;
         StateFlow<HomeQuickMenuUiModel> quickMenuItemQuickMenuModel = null;
         HomeQuickMenuUiModel quickMenuItemQuickMenuModelValue = null;
         String quickMenuItemGroupId = null;

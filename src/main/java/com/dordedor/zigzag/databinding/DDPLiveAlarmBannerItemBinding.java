@@ -189,7 +189,7 @@ public class DDPLiveAlarmBannerItemBinding extends LiveAlarmBannerBinding implem
         com.dordedor.zigzag.paris.element.TextElement viewModelSubtitleElement = null;
         android.graphics.drawable.Drawable viewModelIcon = null;
         kotlinx.coroutines.flow.StateFlow<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.child.item.live_alarm_banner.LiveAlarmBannerItem>> viewModelItems = null;
-        com.dordedor.zigzag.presentation.ui.ddp.child.item.live_alarm_banner.DDPLiveAlarmBannerItemViewModel viewModel = viewModel;
+        com.dordedor.zigzag.presentation.ui.ddp.child.item.live_alarm_banner.DDPLiveAlarmBannerItemViewModel viewModel = this.viewModel;
         java.lang.String alarmButtonModelTitleAndroidXDatabindingViewDataBindingNull = null;
         boolean alarmButtonModelIsEnabledAndroidXDatabindingViewDataBindingSafeUnboxAlarmButtonModelIsEnabledValue = false;
         androidx.lifecycle.LiveData<java.lang.Integer> alarmContentColorIndex = null;
@@ -359,7 +359,7 @@ public class DDPLiveAlarmBannerItemBinding extends LiveAlarmBannerBinding implem
     public final void onClickAt(int index, View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        com.dordedor.zigzag.presentation.ui.ddp.child.item.live_alarm_banner.DDPLiveAlarmBannerItemViewModel viewModel = viewModel;
+        com.dordedor.zigzag.presentation.ui.ddp.child.item.live_alarm_banner.DDPLiveAlarmBannerItemViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -118,7 +118,7 @@ public class DDPProductCardGroupFilterBinding extends DdpProductCardGroupSubFilt
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group.DDPProductCardGroupFilterItemUIModel>> productCards = null;
-        com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group.SubFilterViewModel viewModel = viewModel;
+        com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group.SubFilterViewModel viewModel = this.viewModel;
         java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group.DDPProductCardGroupFilterItemUIModel> productCardsValue = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -152,10 +152,10 @@ public class DDPQuaneTecBinding extends QuaneTecBinding implements ClickCallback
         java.lang.Integer viewModelSpaceBottomJavaLangInteger = null;
         com.dordedor.zigzag.domain.model.DDPSpace viewModelSpace = null;
         androidx.lifecycle.LiveData<app.ui.BannerItem> bannerData = null;
-        quanetec.QuaneTecViewModel viewModel = viewModel;
+        quanetec.QuaneTecViewModel viewModel = this.viewModel;
         int viewModelSpaceTop = 0;
         app.ui.BannerItem bannerDataValue = null;
-        com.dordedor.zigzag.atf.ResultCallback dataHandler = dataHandler;
+        com.dordedor.zigzag.atf.ResultCallback dataHandler = this.dataHandler;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -225,7 +225,7 @@ public class DDPQuaneTecBinding extends QuaneTecBinding implements ClickCallback
     public final void onClickAt(int index, View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        quanetec.QuaneTecViewModel viewModel = viewModel;
+        quanetec.QuaneTecViewModel viewModel = this.viewModel;
         // viewModel.actionDispatcher != null
         boolean viewModelActionDispatcherJavaLangObjectNull = false;
         // viewModel != null

@@ -283,7 +283,7 @@ public class DdpCatalogCarouselBTypeBinding extends DdpComponentCatalogCarouselB
         int itemSpaceBottom = 0;
         java.lang.Boolean itemRefreshingGetValue = null;
         int itemSpaceTop = 0;
-        com.dordedor.zigzag.presentation.ui.ddp.component.catalog_carousel_b.DDPCatalogCarouselBTypeAutoComponentViewModel item = item;
+        com.dordedor.zigzag.presentation.ui.ddp.component.catalog_carousel_b.DDPCatalogCarouselBTypeAutoComponentViewModel item = this.item;
         androidx.lifecycle.LiveData<java.lang.Throwable> itemError = null;
         java.lang.Throwable itemErrorGetValue = null;
         java.lang.Boolean itemLoadingGetValue = null;
@@ -536,7 +536,7 @@ public class DdpCatalogCarouselBTypeBinding extends DdpComponentCatalogCarouselB
     @Override
     public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.dordedor.zigzag.presentation.ui.ddp.component.catalog_carousel_b.DDPCatalogCarouselBTypeAutoComponentViewModel item = item;
+        com.dordedor.zigzag.presentation.ui.ddp.component.catalog_carousel_b.DDPCatalogCarouselBTypeAutoComponentViewModel item = this.item;
         // item != null
         boolean itemJavaLangObjectNull = false;
 

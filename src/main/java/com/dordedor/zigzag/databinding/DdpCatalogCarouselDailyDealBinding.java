@@ -179,7 +179,7 @@ public class DdpCatalogCarouselDailyDealBinding extends com.dordedor.zigzag.data
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.ui.ddp.component.catalog_carousel_daily_deal.CatalogCarouselDailyDealViewModel item = item;
+        com.dordedor.zigzag.presentation.ui.ddp.component.catalog_carousel_daily_deal.CatalogCarouselDailyDealViewModel item = this.item;
         com.dordedor.zigzag.domain.model.DDPSpace itemSpacing = null;
         java.lang.Boolean itemLoadingGetValue = null;
         app.ui.DealItem itemItemsGetValue = null;
@@ -250,7 +250,7 @@ public class DdpCatalogCarouselDailyDealBinding extends com.dordedor.zigzag.data
     public final void onRecyclerViewAt(int sourceId , androidx.recyclerview.widget.RecyclerView callbackArg_0) {
         // item is read once into a local, so a concurrent setItem cannot swap it between the null
         // check and the call.
-        com.dordedor.zigzag.presentation.ui.ddp.component.catalog_carousel_daily_deal.CatalogCarouselDailyDealViewModel item = item;
+        com.dordedor.zigzag.presentation.ui.ddp.component.catalog_carousel_daily_deal.CatalogCarouselDailyDealViewModel item = this.item;
         // localize variables for thread safety
         // item != null
         boolean itemJavaLangObjectNull = false;

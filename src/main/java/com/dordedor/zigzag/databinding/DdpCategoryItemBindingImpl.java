@@ -104,7 +104,7 @@ public class DdpCategoryItemBindingImpl extends DdpCategoryTabItemSelectedBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-            com.dordedor.zigzag.presentation.ui.ddp.component.common.DDPCategoryCarouselUIModel tabItem = tabItem;
+            com.dordedor.zigzag.presentation.ui.ddp.component.common.DDPCategoryCarouselUIModel tabItem = this.tabItem;
             com.dordedor.zigzag.component.domain.model.DDPText tabItemCategoryItemTitle = null;
             boolean tabItemCategoryItemSelected = false;
             boolean tabItemChecked = false;
@@ -147,8 +147,8 @@ public class DdpCategoryItemBindingImpl extends DdpCategoryTabItemSelectedBindin
 
     @Override
     public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
-        ActionMediator viewModel = viewModel;
-        com.dordedor.zigzag.presentation.ui.ddp.component.common.DDPCategoryCarouselUIModel tabItem = tabItem;
+        ActionMediator viewModel = this.viewModel;
+        com.dordedor.zigzag.presentation.ui.ddp.component.common.DDPCategoryCarouselUIModel tabItem = this.tabItem;
 
 
 

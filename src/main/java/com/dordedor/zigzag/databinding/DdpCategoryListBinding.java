@@ -115,7 +115,7 @@ public class DdpCategoryListBinding extends DdpCategoryChildBinding {
         }
         // localize variables for thread safety
         // item
-        DdpCategoryChildViewModel item = item;
+        DdpCategoryChildViewModel item = this.item;
         // itemCategories
         LiveData<List<DDPCategoryCarouselUIModel>> itemCategories = null;
         // itemCategoriesGetValue

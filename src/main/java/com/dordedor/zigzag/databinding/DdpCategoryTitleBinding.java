@@ -119,7 +119,7 @@ public class DdpCategoryTitleBinding extends DdpCategoryTabItemRoundedRadius6Bin
         }
         boolean componentIsChecked = false;
         java.lang.String componentCategoryItemTitleValueText = null;
-        com.dordedor.zigzag.presentation.ui.ddp.component.common.DDPCategoryCarouselUIModel component = component;
+        com.dordedor.zigzag.presentation.ui.ddp.component.common.DDPCategoryCarouselUIModel component = this.component;
         com.dordedor.zigzag.component.domain.model.DDPText componentCategoryItemTitleValue = null;
         com.dordedor.zigzag.component.domain.model.DDPCategoryItem componentCategoryItemValue = null;
 
@@ -172,9 +172,9 @@ public class DdpCategoryTitleBinding extends DdpCategoryTabItemRoundedRadius6Bin
 
                 // localize variables for thread safety
                 // presenter
-                ActionMediator presenter = presenter;
+                ActionMediator presenter = this.presenter;
                 // component
-                com.dordedor.zigzag.presentation.ui.ddp.component.common.DDPCategoryCarouselUIModel component = component;
+                com.dordedor.zigzag.presentation.ui.ddp.component.common.DDPCategoryCarouselUIModel component = this.component;
 
 
                 boolean result = false;

@@ -144,7 +144,7 @@ public class DdpChildBindingImpl extends DdpErrorChildBinding implements com.dor
         LiveData<com.dordedor.zigzag.presentation.ErrorType> dataData = null;
         boolean viewModelShowRetry = false;
         com.dordedor.zigzag.presentation.ErrorType viewModelDataValue = null;
-        com.dordedor.zigzag.presentation.ui.ddp.child.DDPErrorChildItem viewModel = viewModel;
+        com.dordedor.zigzag.presentation.ui.ddp.child.DDPErrorChildItem viewModel = this.viewModel;
         LiveData<java.lang.Boolean> viewModelLoading = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -183,7 +183,7 @@ public class DdpChildBindingImpl extends DdpErrorChildBinding implements com.dor
     // Listener Stub Implementations
     @Override
     public final void onClickAt(int position, android.view.View callbackArg_0) {
-        com.dordedor.zigzag.presentation.ui.ddp.child.DDPErrorChildItem viewModel = viewModel;
+        com.dordedor.zigzag.presentation.ui.ddp.child.DDPErrorChildItem viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

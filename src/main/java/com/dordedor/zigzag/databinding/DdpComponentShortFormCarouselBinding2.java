@@ -254,7 +254,7 @@ public class DdpComponentShortFormCarouselBinding2 extends DdpComponentShortForm
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DDPShortFormCarouselComponentViewModel viewModel = viewModel;
+        DDPShortFormCarouselComponentViewModel viewModel = this.viewModel;
         Boolean viewModelLoadingStateGetValue = null;
         boolean viewModelHeaderStateGetValueNotNull;
         String viewModelGroupId;

@@ -141,7 +141,7 @@ public class DdpImageBannerVerticalBinding extends com.dordedor.zigzag.databindi
             mDirtyFlags = 0;
         }
         java.lang.String dataContentDescription = null;
-        com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPImageBannerVerticalComponent imageBanner = imageBanner;
+        com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPImageBannerVerticalComponent imageBanner = this.imageBanner;
         boolean dataIsVisible = false;
         java.lang.Float dataImageRatio = null;
         android.graphics.drawable.Drawable imageDataIsVisibleForegroundImageForegroundAndroidDrawableTransparentImageForegroundAndroidDrawableBlackA5 = null;
@@ -256,7 +256,7 @@ public class DdpImageBannerVerticalBinding extends com.dordedor.zigzag.databindi
     public final void onClickAt(int callbackId, android.view.View arg0) {
         // localize variables for thread safety
         // imageBanner
-        com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPImageBannerVerticalComponent imageBanner = imageBanner;
+        com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPImageBannerVerticalComponent imageBanner = this.imageBanner;
         // imageBanner.onBannerTapped != null
         boolean imageBannerOnBannerTappedJavaLangObjectNull = false;
         // imageBanner.onBannerTapped

@@ -20,7 +20,7 @@ import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.ui.ddp.base.DDPBindingAdaptersKt;
 import com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_small.QuickMenuSmallItem;
 
-import compat.ContextCompatHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import kotlin.Unit;
 
@@ -121,8 +121,8 @@ public class DdpQuickMenuSmallItemBinding extends DdpComponentQuickmenuSmallDefa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ResultCallback atfItem = atfItem;
-        QuickMenuSmallItem.DefaultUIModel quickMenuItem = quickMenuItem;
+        ResultCallback atfItem = this.atfItem;
+        QuickMenuSmallItem.DefaultUIModel quickMenuItem = this.quickMenuItem;
         String contentDescription;
         Drawable iconForeground;
         String imageUrl;
@@ -146,7 +146,7 @@ public class DdpQuickMenuSmallItemBinding extends DdpComponentQuickmenuSmallDefa
                 }
                 // An item with text gets a dark circular overlay on its icon. An item without
                 // text, or a null item, gets a transparent one.
-                iconForeground = ContextCompatHelper.getDrawable(icon.getContext(), hasText ? R.drawable.bg_black_a30_circle : R.drawable.transparent);
+                iconForeground = AppCompatResources.getDrawable(icon.getContext(), hasText ? R.drawable.bg_black_a30_circle : R.drawable.transparent);
             } else {
                 iconForeground = null;
                 contentDescription = null;

@@ -167,7 +167,7 @@ public class DdpSearchBinding extends DdpComponentSearchBinding implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        DdpSearchViewModel searchState = searchState;
+        DdpSearchViewModel searchState = this.searchState;
         int searchStateSpaceBottom = 0;
         DDPText searchPlaceholder;
         java.lang.Boolean searchStateLoadingValue;
@@ -269,7 +269,7 @@ public class DdpSearchBinding extends DdpComponentSearchBinding implements Click
     public final void onClickAt(int variableId, View view) {
         // The search item is dispatched only when both the view model and its dispatcher are
         // non-null.
-        DdpSearchViewModel searchState = searchState;
+        DdpSearchViewModel searchState = this.searchState;
         if (searchState != null) {
             ActionDispatcher searchStateActionDispatcher = searchState.getActionDispatcher();
             if (searchStateActionDispatcher != null) {

@@ -67,7 +67,7 @@ public class DdpStoryShopInfoCarouselBinding extends StoryShopInfoCarouselBindin
       com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel.Parameters viewModelParameters = null;
       com.dordedor.zigzag.domain.model.DdpStoryShopInfoCarousel viewModelCarousel = null;
       java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.story.StoryCarouselItem> viewModelStoryItemsGetValue = null;
-      com.dordedor.zigzag.presentation.ui.ddp.component.story.ShopInfoCarouselItem viewModel = viewModel;
+      com.dordedor.zigzag.presentation.ui.ddp.component.story.ShopInfoCarouselItem viewModel = this.viewModel;
       kotlinx.coroutines.flow.MutableStateFlow<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.story.StoryCarouselItem>> viewModelStoryItems = null;
 
       // Any of the three flags re-reads every view model property. With a null view model every

@@ -40,7 +40,7 @@ public class DdpTitleBinding2 extends DdpCategoryTabItemSelectedDefaultBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.ui.ddp.component.common.DDPCategoryCarouselUIModel tabModel = tabModel;
+        com.dordedor.zigzag.presentation.ui.ddp.component.common.DDPCategoryCarouselUIModel tabModel = this.tabModel;
         // Only a model change (0x2) or a full rebind (0x4) updates the text. A new handler (0x1)
         // alone needs no view work.
         boolean tabModelChanged = (dirtyFlags & 0x6L) != 0;
@@ -86,8 +86,8 @@ public class DdpTitleBinding2 extends DdpCategoryTabItemSelectedDefaultBinding i
     // Listener Stub Implementations
     @Override
     public final void onClickAt(int flag, android.view.View callbackArg_0) {
-        ItemClickHandler item = item;
-        com.dordedor.zigzag.presentation.ui.ddp.component.common.DDPCategoryCarouselUIModel tabModel = tabModel;
+        ItemClickHandler item = this.item;
+        com.dordedor.zigzag.presentation.ui.ddp.component.common.DDPCategoryCarouselUIModel tabModel = this.tabModel;
         // localize variables for thread safety
         // item != null
         boolean itemJavaLangObjectNull = false;

@@ -218,7 +218,7 @@ public class EPickUploadBinding extends EPickUploadAddPhotoFragmentBinding imple
             mDirtyFlags = 0;
         }
         StateFlow<List<com.dordedor.zigzag.presentation.model.PickUploadImageListItem>> viewModelImagesGetSummaryItems = null;
-        com.dordedor.zigzag.presentation.ui.epick.upload.photo.EPickUploadAddPhotoViewModel viewModel = viewModel;
+        com.dordedor.zigzag.presentation.ui.epick.upload.photo.EPickUploadAddPhotoViewModel viewModel = this.viewModel;
         StateFlow<List<com.dordedor.zigzag.presentation.model.ProductListItemUiModel>> viewModelOptionItems = null;
         List<com.dordedor.zigzag.presentation.model.ProductListItemUiModel> viewModelOptionItemsValue = null;
         StateFlow<List<com.dordedor.zigzag.presentation.model.LayoutItemModel>> viewModelBannerItems = null;
@@ -324,7 +324,7 @@ public class EPickUploadBinding extends EPickUploadAddPhotoFragmentBinding imple
     @Override
     public final void _internalCallbackOnProductItemAction(int sourceId , View view, com.dordedor.zigzag.presentation.model.ProductListItemUiModel.EpickUploadProductUiModel.EpickUploadProductAction action) {
         // localize variables for thread safety
-        ItemClickHandler listener = listener;
+        ItemClickHandler listener = this.listener;
         // A click is dropped silently while no listener is set.
         if (listener != null) {
             listener.onItemClick(view, action);
@@ -333,7 +333,7 @@ public class EPickUploadBinding extends EPickUploadAddPhotoFragmentBinding imple
     @Override
     public final void _internalCallbackOnIndicatorItemAction(int sourceId , View view, com.dordedor.zigzag.presentation.model.PickUploadImageListItem.UploadImageItem.UploadImageAction action) {
         // localize variables for thread safety
-        ItemClickHandler listener = listener;
+        ItemClickHandler listener = this.listener;
         if (listener != null) {
             listener.onItemClick(view, action);
         }
@@ -341,7 +341,7 @@ public class EPickUploadBinding extends EPickUploadAddPhotoFragmentBinding imple
     @Override
     public final void _internalCallbackOnCarouselItemAction(int sourceId , View view, com.dordedor.zigzag.presentation.model.LayoutItemModel.UploadImageItem.PickAction action) {
         // localize variables for thread safety
-        ItemClickHandler listener = listener;
+        ItemClickHandler listener = this.listener;
         if (listener != null) {
             listener.onItemClick(view, action);
         }

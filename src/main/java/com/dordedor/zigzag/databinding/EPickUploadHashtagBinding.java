@@ -142,7 +142,7 @@ public class EPickUploadHashtagBinding extends EpickUploadHashtagActivityBinding
             // binding schedules a fresh pass.
             mDirtyFlags = 0;
         }
-        EPickUploadHashtagViewModel viewModel = viewModel;
+        EPickUploadHashtagViewModel viewModel = this.viewModel;
         StateFlow<Boolean> viewModelEnabled = null;
         Boolean viewModelEnabledGetValue = null;
         boolean notViewModelEnabledGetValue = false;

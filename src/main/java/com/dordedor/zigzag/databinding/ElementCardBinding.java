@@ -53,7 +53,7 @@ public class ElementCardBinding extends ViewUxSearchFormBannerBinding implements
         }
         // Bit 0 on its own redraws nothing, because the click handler is read only when a click
         // happens.
-        UxSearchFormBannerUiModel bannerModel = bannerModel;
+        UxSearchFormBannerUiModel bannerModel = this.bannerModel;
         TextElement bannerModelGetTitleElement = null;
         ImageFoundation bannerModelGetImageFoundation = null;
 
@@ -83,8 +83,8 @@ public class ElementCardBinding extends ViewUxSearchFormBannerBinding implements
     @Override
     public final void onClickAt(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        ItemClickHandler item = item;
-        UxSearchFormBannerUiModel bannerModel = bannerModel;
+        ItemClickHandler item = this.item;
+        UxSearchFormBannerUiModel bannerModel = this.bannerModel;
 
         if (item != null) {
             item.onItemClick(callbackArg_0, bannerModel);

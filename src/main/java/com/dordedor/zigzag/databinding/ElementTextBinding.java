@@ -103,7 +103,7 @@ public class ElementTextBinding extends com.dordedor.zigzag.databinding.ReviewPh
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.ReviewPhotoGuideItemUIModel photo = photo;
+        com.dordedor.zigzag.presentation.model.ReviewPhotoGuideItemUIModel photo = this.photo;
         com.dordedor.zigzag.paris.element.TextElement photoTitleValue = null;
         java.lang.String photoImageUrlValue = null;
 

@@ -65,7 +65,7 @@ public class EmailLoginBinding extends EmailLoginFragmentBinding implements com.
             boolean equalization = checkBox.isChecked();
             // localize variables for thread safety
             boolean viewModelRememberMeJavaLangObjectNull = false;
-            com.dordedor.zigzag.presentation.ui.login.EmailLoginViewModel viewModel = viewModel;
+            com.dordedor.zigzag.presentation.ui.login.EmailLoginViewModel viewModel = this.viewModel;
             androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelRememberMe1 = null;
             boolean viewModelJavaLangObjectNull = false;
 
@@ -93,7 +93,7 @@ public class EmailLoginBinding extends EmailLoginFragmentBinding implements com.
             // Writes the edited text back to viewModel.emailInput
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailEditText);
             // localize variables for thread safety
-            com.dordedor.zigzag.presentation.ui.login.EmailLoginViewModel viewModel = viewModel;
+            com.dordedor.zigzag.presentation.ui.login.EmailLoginViewModel viewModel = this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelEmailInput = null;
             boolean viewModelEmailInputJavaLangObjectNull = false;
@@ -120,7 +120,7 @@ public class EmailLoginBinding extends EmailLoginFragmentBinding implements com.
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordEditText);
             // localize variables for thread safety
             boolean viewModelPasswordInputJavaLangObjectNull = false;
-            com.dordedor.zigzag.presentation.ui.login.EmailLoginViewModel viewModel = viewModel;
+            com.dordedor.zigzag.presentation.ui.login.EmailLoginViewModel viewModel = this.viewModel;
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPasswordInput = null;
             boolean viewModelJavaLangObjectNull = false;
 
@@ -334,7 +334,7 @@ public class EmailLoginBinding extends EmailLoginFragmentBinding implements com.
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        EmailLoginViewModel viewModel = viewModel;
+        EmailLoginViewModel viewModel = this.viewModel;
         boolean viewModelRememberMeUnboxed = false;
         boolean viewModelRememberMeUnboxed1 = false;
         String viewModelEmailInputGetValue = null;
@@ -477,7 +477,7 @@ public class EmailLoginBinding extends EmailLoginFragmentBinding implements com.
     @Override
     public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.dordedor.zigzag.presentation.ui.login.EmailLoginViewModel viewModel = viewModel;
+        com.dordedor.zigzag.presentation.ui.login.EmailLoginViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -491,7 +491,7 @@ public class EmailLoginBinding extends EmailLoginFragmentBinding implements com.
     public final void onTextViewAt(int sourceId , android.widget.TextView callbackArg_0) {
         // localize variables for thread safety
         boolean viewModelJavaLangObjectNull = false;
-        com.dordedor.zigzag.presentation.ui.login.EmailLoginViewModel viewModel = viewModel;
+        com.dordedor.zigzag.presentation.ui.login.EmailLoginViewModel viewModel = this.viewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {

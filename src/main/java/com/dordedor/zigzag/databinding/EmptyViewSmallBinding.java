@@ -108,7 +108,7 @@ public class EmptyViewSmallBinding extends SaleComponentErrorItemBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.SaleListItem.ItemViewModel saleModel = saleModel;
+        com.dordedor.zigzag.presentation.model.SaleListItem.ItemViewModel saleModel = this.saleModel;
         com.dordedor.zigzag.presentation.ErrorType saleModelErrorType = null;
 
         // A null sale model passes a null error type to the adapter.
@@ -131,8 +131,8 @@ public class EmptyViewSmallBinding extends SaleComponentErrorItemBinding impleme
     @Override
     public final void onClickAt(int sourceId , android.view.View callbackArg_1) {
         // localize variables for thread safety
-        com.dordedor.zigzag.databinding.ItemClickHandler errorState = errorState;
-        com.dordedor.zigzag.presentation.model.SaleListItem.ItemViewModel saleModel = saleModel;
+        com.dordedor.zigzag.databinding.ItemClickHandler errorState = this.errorState;
+        com.dordedor.zigzag.presentation.model.SaleListItem.ItemViewModel saleModel = this.saleModel;
         // errorState != null
         boolean errorStateJavaLangObjectNull = false;
         // saleModel != null

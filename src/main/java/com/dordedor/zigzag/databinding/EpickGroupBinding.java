@@ -97,8 +97,8 @@ public class EpickGroupBinding extends ViewPdpComponentEpickGroupItemBinding imp
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		com.dordedor.zigzag.atf.ResultCallback atfModel = atfModel;
-		com.dordedor.zigzag.presentation.ui.pdp.component.epick_group.PDPEpickGroupItemUIModel epickGroupModel = epickGroupModel;
+		com.dordedor.zigzag.atf.ResultCallback atfModel = this.atfModel;
+		com.dordedor.zigzag.presentation.ui.pdp.component.epick_group.PDPEpickGroupItemUIModel epickGroupModel = this.epickGroupModel;
 		java.lang.String epickGroupModelImageRatioText = null;
 		java.lang.String epickGroupModelEpickItemNickname = null;
 		com.dordedor.zigzag.domain.model.pdp.PDPEpickGroup.PDPEpickItem epickGroupModelEpickItem = null;
@@ -179,9 +179,9 @@ public class EpickGroupBinding extends ViewPdpComponentEpickGroupItemBinding imp
 	@Override
 	public final void onClickAt(int sourceViewId, android.view.View epickGroupArg_0) {
 		// handler
-		actions.ActionMediator handler = handler;
+		actions.ActionMediator handler = this.handler;
 		// epickGroupModel
-		com.dordedor.zigzag.presentation.ui.pdp.component.epick_group.PDPEpickGroupItemUIModel epickGroupModel = epickGroupModel;
+		com.dordedor.zigzag.presentation.ui.pdp.component.epick_group.PDPEpickGroupItemUIModel epickGroupModel = this.epickGroupModel;
 		// handler != null
 		boolean handlerJavaLangObjectNull = false;
 

@@ -165,7 +165,7 @@ public class EpickUploadImageItemBinding extends EpickUploadImageCarouselItemBin
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    LayoutItemModel.UploadImageItem itemModel = itemModel;
+    LayoutItemModel.UploadImageItem itemModel = this.itemModel;
     // 0x1: item model, 0x2: event handler, 0x4: full rebind; 0x8 / 0x10: toggle pin flag off / on
     long itemModelDirtyFlags = dirtyFlags & 0x5L;
     List<EpickSelectedProduct> wornProductList = null;
@@ -263,16 +263,16 @@ public class EpickUploadImageItemBinding extends EpickUploadImageCarouselItemBin
     switch(sourceId) {
       // Both cases drop the click when the handler or the model is still null.
       case 3: {
-        ItemClickHandler eventHandler = eventHandler;
-        LayoutItemModel.UploadImageItem itemModel = itemModel;
+        ItemClickHandler eventHandler = this.eventHandler;
+        LayoutItemModel.UploadImageItem itemModel = this.itemModel;
         if (eventHandler != null && itemModel != null) {
           eventHandler.onItemClick(callbackArg_0, itemModel.toTogglePin());
         }
         break;
       }
       case 4: {
-        ItemClickHandler eventHandler = eventHandler;
-        LayoutItemModel.UploadImageItem itemModel = itemModel;
+        ItemClickHandler eventHandler = this.eventHandler;
+        LayoutItemModel.UploadImageItem itemModel = this.itemModel;
         if (eventHandler != null && itemModel != null) {
           eventHandler.onItemClick(callbackArg_0, itemModel.toRemove());
         }
@@ -284,8 +284,8 @@ public class EpickUploadImageItemBinding extends EpickUploadImageCarouselItemBin
   @Override
   public final void _internalCallbackOnSecondaryClick(int sourceId , View callbackArg_0) {
     // Only one callback of each pin type exists, so sourceId is not checked.
-    ItemClickHandler eventHandler = eventHandler;
-    LayoutItemModel.UploadImageItem itemModel = itemModel;
+    ItemClickHandler eventHandler = this.eventHandler;
+    LayoutItemModel.UploadImageItem itemModel = this.itemModel;
     if (eventHandler != null && itemModel != null) {
       eventHandler.onItemClick(callbackArg_0, itemModel.toRemovePin());
     }
@@ -293,8 +293,8 @@ public class EpickUploadImageItemBinding extends EpickUploadImageCarouselItemBin
 
   @Override
   public final void _internalCallbackOnPinClick(int sourceId , View callbackArg_0) {
-    ItemClickHandler eventHandler = eventHandler;
-    LayoutItemModel.UploadImageItem itemModel = itemModel;
+    ItemClickHandler eventHandler = this.eventHandler;
+    LayoutItemModel.UploadImageItem itemModel = this.itemModel;
     if (eventHandler != null && itemModel != null) {
       eventHandler.onItemClick(callbackArg_0, itemModel.toDragPin());
     }

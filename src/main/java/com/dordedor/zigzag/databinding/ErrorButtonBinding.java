@@ -54,7 +54,7 @@ public class ErrorButtonBinding extends FooterErrorBinding4 implements com.dorde
         }
         // localize variables for thread safety
         // errorMessage
-        java.lang.String errorMessage = errorMessage;
+        java.lang.String errorMessage = this.errorMessage;
         // errorMessage != null
         boolean errorMessageNonNull = false;
         java.lang.String errorMessageText = null;
@@ -96,7 +96,7 @@ public class ErrorButtonBinding extends FooterErrorBinding4 implements com.dorde
     public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // clickListener
-        android.view.View.OnClickListener clickListener = clickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         // clickListener != null
         boolean clickListenerNonNull = false;
 

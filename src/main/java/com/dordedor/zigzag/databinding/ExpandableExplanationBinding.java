@@ -21,7 +21,7 @@ import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.paris.element.TextElement;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt;
-import compat.ContextCompatHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 import elralor.PDPExpandableExplanationItemUIModel;
 import elralor.PDPExpandableExplanationViewModel;
 
@@ -176,7 +176,7 @@ public class ExpandableExplanationBinding extends PdpExpandableExplanationBindin
                     arrowViewContext = this.arrowView.getContext();
                     arrowDrawableId = R.drawable.icon_arrow_down_regular;
                 }
-                arrowViewDrawable = ContextCompatHelper.getDrawable(arrowViewContext, arrowDrawableId);
+                arrowViewDrawable = AppCompatResources.getDrawable(arrowViewContext, arrowDrawableId);
             } else {
                 explanationStateIsExpandedValue = null;
                 arrowViewDrawable = null;

@@ -165,9 +165,9 @@ public class ExternalReviewListBinding extends ReviewListExternalFragmentBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.ui.review.list.external.ExternalReviewListViewModel viewModel = viewModel;
+        com.dordedor.zigzag.presentation.ui.review.list.external.ExternalReviewListViewModel viewModel = this.viewModel;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelGetHasError = null;
-        androidx.lifecycle.LiveData<java.lang.Boolean> loading = loading;
+        androidx.lifecycle.LiveData<java.lang.Boolean> loading = this.loading;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsLoading = null;
         java.lang.Boolean androidxLifecycleLiveDataGetValueViewModelHasError = null;
         java.lang.Boolean androidxLifecycleLiveDataGetValueViewModelIsLoading = null;

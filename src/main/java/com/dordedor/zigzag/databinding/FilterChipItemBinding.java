@@ -110,7 +110,7 @@ public class FilterChipItemBinding extends UxSelectionItemBinding implements com
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FilterItemModel.DefaultItemModel selectionModel = selectionModel;
+        FilterItemModel.DefaultItemModel selectionModel = this.selectionModel;
         java.lang.String selectionModelFilterDataName = null;
         com.dordedor.zigzag.domain.model.Filter selectionModelFilterData = null;
         boolean selectionModelFilterDataSelected = false;
@@ -146,8 +146,8 @@ public class FilterChipItemBinding extends UxSelectionItemBinding implements com
     @Override
     public final void onClickAt(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        ItemClickHandler itemViewModel = itemViewModel;
-        FilterItemModel.DefaultItemModel selectionModel = selectionModel;
+        ItemClickHandler itemViewModel = this.itemViewModel;
+        FilterItemModel.DefaultItemModel selectionModel = this.selectionModel;
 
         // Both fields are read at tap time, and the click does nothing if either is null. getTap()
         // is read at the same moment, so it comes from the model bound then.

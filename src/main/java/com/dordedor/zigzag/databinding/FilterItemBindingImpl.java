@@ -137,7 +137,7 @@ public class FilterItemBindingImpl extends TextAndSortingItemBinding implements 
             String sortingItemSelectedItemTextTextContent = null;
             boolean sortingItemTitleIsEmpty = false;
             boolean sortingItemSelectedItemTextIsEmpty = false;
-            TextAndSortingUiModel sortingItem = sortingItem;
+            TextAndSortingUiModel sortingItem = this.sortingItem;
 
             // The mask 0x5 means the sorting item changed (0x1) or a full rebind is pending (0x4).
             if ((dirtyFlags & 0x5L) != 0) {
@@ -182,8 +182,8 @@ public class FilterItemBindingImpl extends TextAndSortingItemBinding implements 
 
     @Override
     public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
-        ActionMediator viewModel = viewModel;
-        TextAndSortingUiModel sortingItem = sortingItem;
+        ActionMediator viewModel = this.viewModel;
+        TextAndSortingUiModel sortingItem = this.sortingItem;
 
         // A click with no view model or no item does nothing.
         if (viewModel != null && sortingItem != null) {

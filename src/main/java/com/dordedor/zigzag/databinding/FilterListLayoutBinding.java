@@ -166,7 +166,7 @@ public class FilterListLayoutBinding extends ZigzinSavedShopItemsActivityBinding
         boolean modelFiltersIsEmpty = false;
         androidx.lifecycle.LiveData<java.util.List<com.dordedor.zigzag.domain.model.Filter>> modelFilters = null;
         java.util.List<com.dordedor.zigzag.domain.model.Filter> modelFiltersValue = null;
-        com.dordedor.zigzag.presentation.ui.zigzin.ZigzinSavedShopItemsViewModel model = model;
+        com.dordedor.zigzag.presentation.ui.zigzin.ZigzinSavedShopItemsViewModel model = this.model;
         androidx.lifecycle.LiveData<java.lang.Boolean> modelLoading = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> modelHasError = null;
         java.lang.Boolean modelHasErrorGetValue = null;

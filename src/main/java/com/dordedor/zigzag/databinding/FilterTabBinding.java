@@ -137,9 +137,9 @@ public class FilterTabBinding extends ViewUxItemStickyHolderTabScrollableMediumB
         }
         // localize variables for thread safety
         // item
-        ActionMediator item = item;
+        ActionMediator item = this.item;
         // model
-        UxComponentViewModel model = model;
+        UxComponentViewModel model = this.model;
         // model.state.value
         StickyHolderCategoryUIModel modelFilterValue = null;
 

@@ -125,7 +125,7 @@ public class FilterTabItemBinding extends ZTextTabFilterItemWithLineBinding impl
             mDirtyFlags = 0;
         }
         java.lang.String filterNameAsNModel = null;
-        Filter filter = filter;
+        Filter filter = this.filter;
         boolean selected = false;
 
         // 0x6 is filter (0x2) plus full rebind (0x4). A new selection handler alone (0x1) touches
@@ -158,8 +158,8 @@ public class FilterTabItemBinding extends ZTextTabFilterItemWithLineBinding impl
     public final void onClickAt(int sourceId , View callbackArg_0) {
         // Fields are read when the click happens, so the latest filter and handler are used even
         // before a pending rebind. With no handler the click does nothing.
-        Filter filter = filter;
-        ItemClickHandler selection = selection;
+        Filter filter = this.filter;
+        ItemClickHandler selection = this.selection;
 
         boolean selectionJavaLangObjectNull = (selection) != (null);
         if (selectionJavaLangObjectNull) {

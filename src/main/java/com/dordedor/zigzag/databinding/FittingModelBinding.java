@@ -100,7 +100,7 @@ public class FittingModelBinding extends PdpFittingModelMoreButtonBinding implem
     public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // item
-        com.dordedor.zigzag.presentation.ui.pdp.component.fitting_model.FittingModelUIModel.MoreButtonUIModel item = item;
+        com.dordedor.zigzag.presentation.ui.pdp.component.fitting_model.FittingModelUIModel.MoreButtonUIModel item = this.item;
 
         // The click does nothing if the item or its callback is null. The Unit result is
         // discarded.

@@ -60,7 +60,7 @@ public class FooterErrorBinding2 extends SavedShopListViewItemFooterErrorBinding
             this.dirtyFlags = 0;
         }
         // footerModel
-        com.dordedor.zigzag.presentation.model.CountModel footerModel = footerModel;
+        com.dordedor.zigzag.presentation.model.CountModel footerModel = this.footerModel;
         // footerModel.getErrorMessage()
         java.lang.String footerModelErrorMessage = null;
 
@@ -159,7 +159,7 @@ public class FooterErrorBinding2 extends SavedShopListViewItemFooterErrorBinding
     @Override
     public final void onClickAt(int sourceId, android.view.View callbackArg_0) {
         // footerModel
-        com.dordedor.zigzag.presentation.model.FooterErrorModel footerModel = footerModel;
+        com.dordedor.zigzag.presentation.model.FooterErrorModel footerModel = this.footerModel;
         // itemClickHandler
         com.dordedor.zigzag.databinding.ItemClickHandler itemClickHandler = mItemClickHandler;
         // itemClickHandler != null

@@ -151,7 +151,7 @@ public class GlobalNavigationBinding extends GlobalNavigationFragmentBinding {
         }
         LiveData<Throwable> globalNavigationPageError = null;
         Boolean javaLangBooleanGetValue = null;
-        GNPViewModel globalNavigationPage = globalNavigationPage;
+        GNPViewModel globalNavigationPage = this.globalNavigationPage;
         Throwable javaGlobalNavigationPageErrorGetValue = null;
         boolean hasError = false;
         LiveData<Boolean> globalNavigationPageIsLoading = null;

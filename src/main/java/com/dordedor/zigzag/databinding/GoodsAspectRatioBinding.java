@@ -81,7 +81,7 @@ public class GoodsAspectRatioBinding extends AspectRatioItemBinding {
         }
         // localize variables for thread safety
         // progress
-        androidx.lifecycle.LiveData<java.lang.Float> progress = progress;
+        androidx.lifecycle.LiveData<java.lang.Float> progress = this.progress;
         // progress.getValue()
         java.lang.Float progressValue = null;
         // progress.getValue() == 1.2f
@@ -140,11 +140,11 @@ public class GoodsAspectRatioBinding extends AspectRatioItemBinding {
             }
 
                 // read progress.getValue() == 1.2f ? @drawable/bg_pink_400_radius_2 : @drawable/bg_gray_200_radius_2
-                progressRatioTwoViewAndroidDrawableBgPink400Radius2RatioTwoViewAndroidDrawableBgGray200Radius2 = ((progressValue1_2) ? (compat.ContextCompatHelper.getDrawable(ratioTwoView.getContext(), R.drawable.bg_pink_400_radius_2)) : (compat.ContextCompatHelper.getDrawable(ratioTwoView.getContext(), R.drawable.bg_gray_200_radius_2)));
+                progressRatioTwoViewAndroidDrawableBgPink400Radius2RatioTwoViewAndroidDrawableBgGray200Radius2 = ((progressValue1_2) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(ratioTwoView.getContext(), R.drawable.bg_pink_400_radius_2)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(ratioTwoView.getContext(), R.drawable.bg_gray_200_radius_2)));
                 // read progress.getValue() == 1.4f ? @drawable/bg_pink_400_radius_2 : @drawable/bg_gray_200_radius_2
-                progressRatioThreeViewAndroidDrawableBgPink400Radius2RatioThreeViewAndroidDrawableBgGray200Radius2 = ((progressValue1_4) ? (compat.ContextCompatHelper.getDrawable(ratioThreeView.getContext(), R.drawable.bg_pink_400_radius_2)) : (compat.ContextCompatHelper.getDrawable(ratioThreeView.getContext(), R.drawable.bg_gray_200_radius_2)));
+                progressRatioThreeViewAndroidDrawableBgPink400Radius2RatioThreeViewAndroidDrawableBgGray200Radius2 = ((progressValue1_4) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(ratioThreeView.getContext(), R.drawable.bg_pink_400_radius_2)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(ratioThreeView.getContext(), R.drawable.bg_gray_200_radius_2)));
                 // read progress.getValue() == 1.0f ? @drawable/bg_pink_400_radius_2 : @drawable/bg_gray_200_radius_2
-                progressRatioOneViewAndroidDrawableBgPink400Radius2RatioOneViewAndroidDrawableBgGray200Radius2 = ((progressValue1_0) ? (compat.ContextCompatHelper.getDrawable(ratioOneView.getContext(), R.drawable.bg_pink_400_radius_2)) : (compat.ContextCompatHelper.getDrawable(ratioOneView.getContext(), R.drawable.bg_gray_200_radius_2)));
+                progressRatioOneViewAndroidDrawableBgPink400Radius2RatioOneViewAndroidDrawableBgGray200Radius2 = ((progressValue1_0) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(ratioOneView.getContext(), R.drawable.bg_pink_400_radius_2)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(ratioOneView.getContext(), R.drawable.bg_gray_200_radius_2)));
         }
         // Backgrounds change only on a progress change or a full invalidate. Otherwise each view
         // keeps its last drawable.

@@ -112,7 +112,7 @@ public class HomeQuickMenuBinding extends HomeChipQuickMenuBinding {
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData<java.lang.Boolean> quickMenuItemFabVisible = null;
-        com.dordedor.zigzag.presentation.ui.ddp.component.home_quickmenu.HomeQuickMenuItem quickMenuItem = quickMenuItem;
+        com.dordedor.zigzag.presentation.ui.ddp.component.home_quickmenu.HomeQuickMenuItem quickMenuItem = this.quickMenuItem;
         java.lang.Boolean quickMenuItemBannerVisibleGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> quickMenuItemBannerVisible = null;
         com.dordedor.zigzag.domain.model.DDPSpace quickMenuItemQuickMenuSpace = null;

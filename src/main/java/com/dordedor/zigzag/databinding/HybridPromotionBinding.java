@@ -249,9 +249,9 @@ public class HybridPromotionBinding extends PromotionHybridFragmentBinding imple
         }
         // Local copies, so a setter on another thread cannot swap a field between a null check and
         // its use.
-        androidx.lifecycle.LiveData<java.lang.Boolean> emptyLiveData = emptyLiveData;
-        com.dordedor.zigzag.presentation.ui.home.promotion.PromotionHybridViewModel viewModel = viewModel;
-        androidx.lifecycle.LiveData<java.lang.Boolean> loadingLiveData = loadingLiveData;
+        androidx.lifecycle.LiveData<java.lang.Boolean> emptyLiveData = this.emptyLiveData;
+        com.dordedor.zigzag.presentation.ui.home.promotion.PromotionHybridViewModel viewModel = this.viewModel;
+        androidx.lifecycle.LiveData<java.lang.Boolean> loadingLiveData = this.loadingLiveData;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelHasVideo = null;
         java.lang.Boolean hasVideoValue = null;
         androidx.lifecycle.LiveData<AsyncState<com.dordedor.zigzag.domain.model.UxHybridPromotion>> viewModelResultState = null;
@@ -509,7 +509,7 @@ public class HybridPromotionBinding extends PromotionHybridFragmentBinding imple
     public final void onClickAt(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        com.dordedor.zigzag.presentation.ui.home.promotion.PromotionHybridViewModel viewModel = viewModel;
+        com.dordedor.zigzag.presentation.ui.home.promotion.PromotionHybridViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -184,7 +184,7 @@ public class ImageBannerBinding extends ViewUxItemImageBannerPagerStateBinding i
         float bindingAdaptersSetImageBannerPagerRatioDimensionOldViewPagerRatio = 0;
         com.dordedor.zigzag.presentation.model.LoadState androidxLifecycleLiveDataGetValueLoadByModeState = null;
         com.dordedor.zigzag.presentation.model.ImageBannerUiModel androidxLifecycleLiveDataGetValueBannerItems = null;
-        com.dordedor.zigzag.presentation.model.ImageBannerPagerUIModel state = state;
+        com.dordedor.zigzag.presentation.model.ImageBannerPagerUIModel state = this.state;
 
         // 0x2d = 0x20|0x8|0x4|0x1: full rebind, new state, or either StateFlow emitting.
         if ((dirtyFlags & 0x2dL) != 0) {

@@ -201,10 +201,10 @@ public class ImageBannerBinding2 extends AdBannerListItemBinding  implements Cli
     @Override
     public final void onClickAt(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.dordedor.zigzag.databinding.ItemClickHandler itemViewModel = itemViewModel;
+        com.dordedor.zigzag.databinding.ItemClickHandler itemViewModel = this.itemViewModel;
         // Both are read at click time. The handler gets the clicked view and the current banner,
         // which may be null. Without a handler the click does nothing.
-        com.dordedor.zigzag.domain.model.UxImageBannerGroup.UxImageBanner banner = banner;
+        com.dordedor.zigzag.domain.model.UxImageBannerGroup.UxImageBanner banner = this.banner;
         if (itemViewModel != null) {
             itemViewModel.onItemClick(callbackArg_0, banner);
         }

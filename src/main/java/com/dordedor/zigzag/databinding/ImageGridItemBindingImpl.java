@@ -136,8 +136,8 @@ public class ImageGridItemBindingImpl extends ViewStyleCarouselMoreBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer count = count;
-        com.dordedor.zigzag.presentation.model.ListItemUIModel.CarouselMoreUIModel style = style;
+        java.lang.Integer count = this.count;
+        com.dordedor.zigzag.presentation.model.ListItemUIModel.CarouselMoreUIModel style = this.style;
         app.ui.ButtonUIModel styleButtonUIModel = null;
         java.lang.Float styleImageRatio = null;
         java.lang.Float styleColumnCount = null;
@@ -178,9 +178,9 @@ public class ImageGridItemBindingImpl extends ViewStyleCarouselMoreBinding imple
     public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // style
-        com.dordedor.zigzag.presentation.model.ListItemUIModel.CarouselMoreUIModel style = style;
+        com.dordedor.zigzag.presentation.model.ListItemUIModel.CarouselMoreUIModel style = this.style;
         // thumbnail
-        actions.ActionMediator thumbnail = thumbnail;
+        actions.ActionMediator thumbnail = this.thumbnail;
         // thumbnail != null
         boolean thumbnailJavaLangObjectNull = false;
 

@@ -114,8 +114,8 @@ public class ImageTextCardBinding extends WidgetShopOpenFloatingButtonBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UxCommonText text = text;
-        UxCommonImageUrl imageUrl = imageUrl;
+        UxCommonText text = this.text;
+        UxCommonImageUrl imageUrl = this.imageUrl;
         boolean imageUrlIsNotNull = false;
 
         // Image work runs under 0x6 and title work under 0x5. Changing the text does not rebind

@@ -64,7 +64,7 @@ public class ImageTextCarouselBinding2 extends DdpComponentImageTextCarouselItem
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ImageTextCarouselUiModel item = item;
+        ImageTextCarouselUiModel item = this.item;
         boolean itemHasLandingUrl = false;
         // With a null item this id stays null, and the root's tag is cleared on bind.
         java.lang.String itemIdImageTextCarouselItem = null;
@@ -158,7 +158,7 @@ public class ImageTextCarouselBinding2 extends DdpComponentImageTextCarouselItem
     @Override
     public final void onClickAt(int sourceId, android.view.View callbackArg_0) {
         // The click is handed to the item bound at click time; with no item it is ignored.
-        ImageTextCarouselUiModel item = item;
+        ImageTextCarouselUiModel item = this.item;
         if (item != null) {
             item.dispatchClick();
         }

@@ -128,7 +128,7 @@ public class ImageTextItemBinding extends ViewPdpComponentTextWithImageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        pdp.textimage.PdpTextWithImageComponent content = content;
+        pdp.textimage.PdpTextWithImageComponent content = this.content;
         boolean contentPrefixImageValueNotNull = false;
         com.dordedor.zigzag.paris.element.TextElement contentTextValue = null;
         androidx.lifecycle.LiveData<com.dordedor.zigzag.paris.element.TextElement> contentText = null;

@@ -68,7 +68,7 @@ public class InfoTextBinding extends EpickUploadPointInfoHighlightItemBinding {
         InfoText item_infoText = null;
         String itemInfoTextLabel = null;
         String itemInfoTextText = null;
-        UploadPointUIModel.PointHighlightUIModel item = item;
+        UploadPointUIModel.PointHighlightUIModel item = this.item;
 
         // 0x3 matches either an item change or a full rebind.
         if ((dirtyFlags & 0x3L) != 0) {

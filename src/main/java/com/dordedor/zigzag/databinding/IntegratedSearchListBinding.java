@@ -106,8 +106,8 @@ public class IntegratedSearchListBinding extends com.dordedor.zigzag.databinding
             mDirtyFlags = 0;
         }
         List uiModelItemList = null;
-        com.dordedor.zigzag.databinding.ItemClickHandler searchViewModel = searchViewModel;
-        com.dordedor.zigzag.presentation.model.UxSearchFormPopularKeywordUiModel.PopularKeywordPage keywordModel = keywordModel;
+        com.dordedor.zigzag.databinding.ItemClickHandler searchViewModel = this.searchViewModel;
+        com.dordedor.zigzag.presentation.model.UxSearchFormPopularKeywordUiModel.PopularKeywordPage keywordModel = this.keywordModel;
 
         // 0x7 is handler, page or full rebind; any one of them calls setPopularItems again.
         if ((dirtyFlags & 0x7L) != 0) {

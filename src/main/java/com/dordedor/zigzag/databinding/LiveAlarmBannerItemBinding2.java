@@ -80,7 +80,7 @@ public class LiveAlarmBannerItemBinding2 extends LiveAlarmBannerItemBinding impl
       boolean viewModelIsLastItem = false;
       boolean viewModelIsFirstItem = false;
       float viewModelIsLastItemCornerRadius = 0;
-      LiveAlarmBannerItem.ContentItem viewModel = viewModel;
+      LiveAlarmBannerItem.ContentItem viewModel = this.viewModel;
       float viewModelIsFirstItemCornerRadius = 0;
       TextElement viewModelTitleFirstElement = null;
       TextElement viewModelTitleSecondElement = null;
@@ -221,7 +221,7 @@ public class LiveAlarmBannerItemBinding2 extends LiveAlarmBannerItemBinding impl
    public final void onClickAt(int sourceIndex, android.view.View callbackArg_0) {
       // localize variables for thread safety
       // viewModel
-      LiveAlarmBannerItem.ContentItem viewModel = viewModel;
+      LiveAlarmBannerItem.ContentItem viewModel = this.viewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
 

@@ -147,7 +147,7 @@ public class LiveBenefitContentBannerBinding extends ViewUxLiveBenefitBannerCont
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.live_benefit_group.UxLiveContentBannerItemViewModel liveBenefit = liveBenefit;
+        com.dordedor.zigzag.presentation.model.live_benefit_group.UxLiveContentBannerItemViewModel liveBenefit = this.liveBenefit;
         java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.live_teasing_group.benefit.DDPLiveTeasingBenefitUiModel> liveBenefitLiveBenefitList = null;
         boolean liveBenefitHasGradient = false;
         boolean liveBenefitIsLiveWithCampaign = false;
@@ -226,9 +226,9 @@ public class LiveBenefitContentBannerBinding extends ViewUxLiveBenefitBannerCont
     @Override
     public final void onClickAt(int index, android.view.View view) {
         // presenter
-        actions.ActionMediator presenter = presenter;
+        actions.ActionMediator presenter = this.presenter;
         // liveBenefit
-        com.dordedor.zigzag.presentation.model.live_benefit_group.UxLiveContentBannerItemViewModel liveBenefit = liveBenefit;
+        com.dordedor.zigzag.presentation.model.live_benefit_group.UxLiveContentBannerItemViewModel liveBenefit = this.liveBenefit;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
 

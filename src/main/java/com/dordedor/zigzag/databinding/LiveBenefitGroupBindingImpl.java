@@ -158,7 +158,7 @@ public class LiveBenefitGroupBindingImpl extends LiveBenefitHeaderBinding implem
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UxLiveHeaderUIModel benefitGroup = benefitGroup;
+        UxLiveHeaderUIModel benefitGroup = this.benefitGroup;
         boolean benefitGroupLottieNotNull = false;
         boolean benefitGroupFoundationNotNull = false;
         String benefitGroupLottieNormal = null;
@@ -282,8 +282,8 @@ public class LiveBenefitGroupBindingImpl extends LiveBenefitHeaderBinding implem
 
     @Override
     public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
-        ActionMediator viewModel = viewModel;
-        UxLiveHeaderUIModel benefitGroup = benefitGroup;
+        ActionMediator viewModel = this.viewModel;
+        UxLiveHeaderUIModel benefitGroup = this.benefitGroup;
 
 
 

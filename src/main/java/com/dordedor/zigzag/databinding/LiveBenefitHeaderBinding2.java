@@ -31,7 +31,7 @@ public class LiveBenefitHeaderBinding2 extends ViewUxLiveBenefitHeaderEndedBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.live_benefit_group.UxLiveEndedHeaderUIModel benefitGroup = benefitGroup;
+        com.dordedor.zigzag.presentation.model.live_benefit_group.UxLiveEndedHeaderUIModel benefitGroup = this.benefitGroup;
         // benefitGroup != null ? benefitGroup.getTitleData() : null
         com.dordedor.zigzag.presentation.model.HeaderUiModel benefitGroupBenefitGroupGetTitleData = null;
 

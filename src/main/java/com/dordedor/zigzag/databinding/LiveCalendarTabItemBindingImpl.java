@@ -115,7 +115,7 @@ public class LiveCalendarTabItemBindingImpl extends LiveCalendarTabItemBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.ui.ddp.child.item.live_calendar_tab.DDPLiveCalendarTabItemUiModel item = item;
+        com.dordedor.zigzag.presentation.ui.ddp.child.item.live_calendar_tab.DDPLiveCalendarTabItemUiModel item = this.item;
         java.lang.String zigzagColumnTextStringValue = null;
         boolean isDisabledFlag = false;
         java.lang.String zigzagDayTextStringValue = null;
@@ -205,7 +205,7 @@ public class LiveCalendarTabItemBindingImpl extends LiveCalendarTabItemBinding  
     @Override
     public final void onClickAt(int position, android.view.View callbackArg_0) {
         // item
-        com.dordedor.zigzag.presentation.ui.ddp.child.item.live_calendar_tab.DDPLiveCalendarTabItemUiModel item = item;
+        com.dordedor.zigzag.presentation.ui.ddp.child.item.live_calendar_tab.DDPLiveCalendarTabItemUiModel item = this.item;
         // item != null
         boolean itemJavaLangObjectNull = false;
         // item.onTapped != null

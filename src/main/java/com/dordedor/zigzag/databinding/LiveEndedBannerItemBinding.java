@@ -172,8 +172,8 @@ public class LiveEndedBannerItemBinding extends ViewUxLiveBenefitBannerEndedItem
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UxLiveEndedBannerItemViewModel benefitGroup = benefitGroup;
-        ResultCallback atfModel = atfModel;
+        UxLiveEndedBannerItemViewModel benefitGroup = this.benefitGroup;
+        ResultCallback atfModel = this.atfModel;
         String benefitGroupGetContentDescription = null;
         TextElement titleElement = null;
         TextElement priceElement = null;
@@ -257,8 +257,8 @@ public class LiveEndedBannerItemBinding extends ViewUxLiveBenefitBannerEndedItem
      */
     @Override
     public final void onClickAt(int callbackId, View view) {
-        ItemClickHandler viewModel = viewModel;
-        UxLiveEndedBannerItemViewModel benefitGroup = benefitGroup;
+        ItemClickHandler viewModel = this.viewModel;
+        UxLiveEndedBannerItemViewModel benefitGroup = this.benefitGroup;
         if (viewModel != null) {
             viewModel.onItemClick(view, benefitGroup);
         }

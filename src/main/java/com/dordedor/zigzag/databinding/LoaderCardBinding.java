@@ -138,7 +138,7 @@ public class LoaderCardBinding extends ReviewAttachmentDetailThumbnailItemBindin
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    ReviewAttachmentDetailThumbnailItemModel.AttachmentItemModel attachment = attachment;
+    ReviewAttachmentDetailThumbnailItemModel.AttachmentItemModel attachment = this.attachment;
     boolean videoFailedIconVisible = false;
     boolean attachmentIsSelectedState = false;
     java.lang.String attachmentThumbnailUrlText = null;
@@ -207,8 +207,8 @@ public class LoaderCardBinding extends ReviewAttachmentDetailThumbnailItemBindin
 
   @Override
   public final void onClickAt(int callbackArg_0, android.view.View callbackArg_1) {
-    ItemClickHandler item = item;
-    ReviewAttachmentDetailThumbnailItemModel.AttachmentItemModel attachment = attachment;
+    ItemClickHandler item = this.item;
+    ReviewAttachmentDetailThumbnailItemModel.AttachmentItemModel attachment = this.attachment;
     // Clicks are dropped while the handler or the attachment is unset. The locals make the null
     // check and the call see the same references.
     if (item != null && attachment != null) {

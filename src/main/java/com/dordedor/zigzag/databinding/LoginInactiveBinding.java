@@ -126,7 +126,7 @@ public class LoginInactiveBinding extends InactiveAccountActivityBinding {
             mDirtyFlags = 0;
         }
         boolean submitButtonViewModelUiStateValueIsLoading = false;
-        com.dordedor.zigzag.presentation.ui.login.inactive.InactiveAccountViewModel viewModel = viewModel;
+        com.dordedor.zigzag.presentation.ui.login.inactive.InactiveAccountViewModel viewModel = this.viewModel;
         com.dordedor.zigzag.presentation.model.Result<kotlin.Unit> viewModelUiStateValue = null;
         kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.Result<kotlin.Unit>> viewModelUiState = null;
         boolean viewModelUiStateValueIsLoading = false;

@@ -81,7 +81,7 @@ public class LoginMobileTelBinding extends MobileAuthorizationFragmentBinding im
             // This runs on every edit, through the watcher attached in the full-rebind block. If
             // the view model or its LiveData is null, the text is dropped.
             String text = TextViewBindingAdapter.getTextString(etAuthenticationToken);
-            MobileAuthorizationViewModel viewModel = viewModel;
+            MobileAuthorizationViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> authenticationToken = viewModel.getAuthenticationToken();
                 if (authenticationToken != null) {
@@ -289,7 +289,7 @@ public class LoginMobileTelBinding extends MobileAuthorizationFragmentBinding im
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MobileAuthorizationViewModel viewModel = viewModel;
+        MobileAuthorizationViewModel viewModel = this.viewModel;
         boolean tokenTimerShown;
         SignupValidationResult mobileTelState;
         boolean mobileTelStateValid;
@@ -490,14 +490,14 @@ public class LoginMobileTelBinding extends MobileAuthorizationFragmentBinding im
     @Override
     public final void onBooleanChangedAt(int sourceId, boolean hasFocus) {
         if (sourceId == 2) {
-            MobileAuthorizationViewModel viewModel = viewModel;
+            MobileAuthorizationViewModel viewModel = this.viewModel;
             // Only losing focus notifies the view model. Gaining focus is ignored.
             if (!hasFocus && viewModel != null) {
                 viewModel.onMobileTelFocusLost();
             }
         }
         else if (sourceId == 3) {
-            MobileAuthorizationViewModel viewModel = viewModel;
+            MobileAuthorizationViewModel viewModel = this.viewModel;
             if (!hasFocus && viewModel != null) {
                 viewModel.onAuthenticationTokenFocusLost();
             }
@@ -506,7 +506,7 @@ public class LoginMobileTelBinding extends MobileAuthorizationFragmentBinding im
     @Override
     public final void onTextViewAt(int sourceId, TextView view) {
             // sourceId is not checked because mCallback1 is the only TextViewCallback.
-            MobileAuthorizationViewModel viewModel = viewModel;
+            MobileAuthorizationViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 viewModel.onMobileTelEditorAction();
             }

@@ -102,7 +102,7 @@ public class MainHomeStoreGroupBinding extends MainHomeRecommendStoreGroupBindin
         }
         int storeGroupSpaceTopValue = 0;
         int storeGroupSpaceBottomValue = 0;
-        StoreGroupItem storeGroup = storeGroup;
+        StoreGroupItem storeGroup = this.storeGroup;
         List<DDPRecommendStoreUIModel> uiModelListGetValue = null;
         HeaderElement headerElement = null;
         java.lang.Boolean isLoadingGetValue = null;

@@ -59,8 +59,8 @@ public class MoreTitleBinding extends ReviewListItemPhotoMoreItemBinding impleme
     @Override
     public final void onClickAt(int flag, android.view.View callbackArg_0) {
         // Both fields are read once, so the checks and the call see the same values.
-        ItemClickHandler item = item;
-        com.dordedor.zigzag.presentation.model.ReviewPhotoListItem.ReviewPhotoListMoreUIModel detail = detail;
+        ItemClickHandler item = this.item;
+        com.dordedor.zigzag.presentation.model.ReviewPhotoListItem.ReviewPhotoListMoreUIModel detail = this.detail;
         // localize variables for thread safety
         // item != null
         boolean itemJavaLangObjectNull = false;

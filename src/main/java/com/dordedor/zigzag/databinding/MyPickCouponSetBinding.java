@@ -182,8 +182,8 @@ public class MyPickCouponSetBinding extends MyPageMembershipItemNewBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MyPageItem.MembershipItem membershipModel = membershipModel;
-        ResultCallback status = status;
+        MyPageItem.MembershipItem membershipModel = this.membershipModel;
+        ResultCallback status = this.status;
         boolean membershipModelDividerVisible = false;
         boolean membershipModelPriceTextVisible = false;
         boolean membershipModelBenefitTextVisible = false;
@@ -253,8 +253,8 @@ public class MyPickCouponSetBinding extends MyPageMembershipItemNewBinding imple
     @Override
     public final void onClickAt(int callbackId, View callbackArg_0) {
         // localize variables for thread safety
-        ItemClickHandler userModel = userModel;
-        MyPageItem.MembershipItem membershipModel = membershipModel;
+        ItemClickHandler userModel = this.userModel;
+        MyPageItem.MembershipItem membershipModel = this.membershipModel;
 
         switch(callbackId) {
             case 1: {

@@ -148,8 +148,8 @@ public class MyReviewCompleteBinding extends MyReviewCompleteFragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.ui.review.my_review.complete.MyReviewCompleteViewModel viewModel = viewModel;
-        androidx.lifecycle.LiveData<java.lang.Boolean> completed = completed;
+        com.dordedor.zigzag.presentation.ui.review.my_review.complete.MyReviewCompleteViewModel viewModel = this.viewModel;
+        androidx.lifecycle.LiveData<java.lang.Boolean> completed = this.completed;
         java.lang.Boolean completedGetValue = null;
         app.state.AsyncState<java.util.List<com.dordedor.zigzag.presentation.model.ReviewItemModel>> viewModelItemsGetValue = null;
         boolean viewModelItemsGetValueIsFailure = false;

@@ -100,7 +100,7 @@ public class OneDayDeliveryBannerBinding extends ViewOneDayDeliveryBannerBinding
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		com.dordedor.zigzag.presentation.model.OneDayDeliveryUIModel deliveryModel = deliveryModel;
+		com.dordedor.zigzag.presentation.model.OneDayDeliveryUIModel deliveryModel = this.deliveryModel;
 		com.dordedor.zigzag.domain.model.OneDayDeliveryBanner deliveryModelBanner = null;
 
 		// If deliveryModel is null, deliveryModelBanner stays null and setOneDayDeliveryBanner is

@@ -114,7 +114,7 @@ public class OptionCheckBoxBinding extends ReviewProductOptionSubItemBinding imp
         String optionItemOptionValueValue = null;
         boolean optionItemIsSelected = false;
         boolean optionItemIsExpandable = false;
-        ProductOptionUIModel.OptionItem optionItem = optionItem;
+        ProductOptionUIModel.OptionItem optionItem = this.optionItem;
 
         // The mask 0x6 covers an item change or a full invalidation. A handler change alone
         // rebinds nothing, because the handler is read only on click.
@@ -149,8 +149,8 @@ public class OptionCheckBoxBinding extends ReviewProductOptionSubItemBinding imp
      */
     @Override
     public final void onClickAt(int callbackId, View view) {
-        ItemClickHandler viewModel = viewModel;
-        ProductOptionUIModel.OptionItem optionItem = optionItem;
+        ItemClickHandler viewModel = this.viewModel;
+        ProductOptionUIModel.OptionItem optionItem = this.optionItem;
         if (viewModel != null && optionItem != null) {
             viewModel.onItemClick(view, optionItem.getCheckedState());
         }

@@ -167,7 +167,7 @@ public class PDPBenefitContentBinding extends ViewPdpComponentBenefitContentBind
         ButtonElement uiModelGetActionButton = null;
         ImageFoundation uiModelGetBenefitBannerGetIcon = null;
         ImageFoundation uiModelGetRightIcon = null;
-        PDPBenefitContentComponentViewModel benefitModel = benefitModel;
+        PDPBenefitContentComponentViewModel benefitModel = this.benefitModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
             // read benefitModel.uiModel
@@ -229,7 +229,7 @@ public class PDPBenefitContentBinding extends ViewPdpComponentBenefitContentBind
     @Override
     public final void onClickAt(int callbackId, View callbackArg_0) {
         // localize variables for thread safety
-        PDPBenefitContentComponentViewModel benefitModel = benefitModel;
+        PDPBenefitContentComponentViewModel benefitModel = this.benefitModel;
 
         switch(callbackId) {
             case 1: {

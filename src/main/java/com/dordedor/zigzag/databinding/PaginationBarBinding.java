@@ -144,9 +144,9 @@ public class PaginationBarBinding extends UxNumberBannerPaginationViewOldBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String secondLabel = secondLabel;
-        java.lang.String firstLabel = firstLabel;
-        java.lang.Boolean secondVisible = secondVisible;
+        java.lang.String secondLabel = this.secondLabel;
+        java.lang.String firstLabel = this.firstLabel;
+        java.lang.Boolean secondVisible = this.secondVisible;
 
         // Each mask pairs a variable's bit with 0x10: secondLabel 0x1 | 0x10 = 0x11, firstLabel
         // 0x2 | 0x10 = 0x12, secondVisible 0x8 | 0x10 = 0x18.

@@ -111,8 +111,8 @@ public class PaginationBinding extends UxNumberBannerPaginationViewBinding {
 			mDirtyFlags = 0;
 		}
 		java.lang.String subtitle = sub;
-		java.lang.String title = title;
-		java.lang.Boolean selected = selected;
+		java.lang.String title = this.title;
+		java.lang.Boolean selected = this.selected;
 		// 0xc means either selected (0x4) changed or a full refresh (0x8) is pending.
 		if ((dirtyFlags & 0xcL) != 0) {
 			com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.imageView, selected);

@@ -51,7 +51,7 @@ public class PasswordChangeBinding extends PasswordChangeFragmentBinding impleme
             // rebind that writes the same text back; TextViewBindingAdapter.setText leaves the
             // view alone when the text is unchanged, which stops a loop.
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(newPasswordInput);
-            PasswordChangeViewModel passwordViewModel = passwordViewModel;
+            PasswordChangeViewModel passwordViewModel = this.passwordViewModel;
             boolean newPasswordJavaLangObjectNull = false;
             MutableLiveData<java.lang.String> newPassword = null;
             boolean passwordViewModelJavaLangObjectNull = false;
@@ -72,7 +72,7 @@ public class PasswordChangeBinding extends PasswordChangeFragmentBinding impleme
         public void onChange() {
             // Reads confirmPasswordInput into getConfirmPassword(), with the same null guards.
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(confirmPasswordInput);
-            PasswordChangeViewModel passwordViewModel = passwordViewModel;
+            PasswordChangeViewModel passwordViewModel = this.passwordViewModel;
             boolean confirmPasswordJavaLangObjectNull = false;
             MutableLiveData<java.lang.String> confirmPassword = null;
             boolean passwordViewModelJavaLangObjectNull = false;
@@ -93,7 +93,7 @@ public class PasswordChangeBinding extends PasswordChangeFragmentBinding impleme
         public void onChange() {
             // Reads currentPasswordInput into getCurrentPassword(), with the same null guards.
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(currentPasswordInput);
-            PasswordChangeViewModel passwordViewModel = passwordViewModel;
+            PasswordChangeViewModel passwordViewModel = this.passwordViewModel;
             boolean currentPasswordJavaLangObjectNull = false;
             MutableLiveData<java.lang.String> currentPassword = null;
             boolean passwordViewModelJavaLangObjectNull = false;
@@ -324,7 +324,7 @@ public class PasswordChangeBinding extends PasswordChangeFragmentBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PasswordChangeViewModel passwordViewModel = passwordViewModel;
+        PasswordChangeViewModel passwordViewModel = this.passwordViewModel;
         LiveData<SignupValidationResult> currentPasswordState = null;
         SignupValidationResult currentPasswordStateValue = null;
         LiveData<SignupValidationResult> confirmPasswordState = null;
@@ -465,9 +465,9 @@ public class PasswordChangeBinding extends PasswordChangeFragmentBinding impleme
     @Override
     public final void onTextViewAt(int sourceId, android.widget.TextView callbackArg_0) {
         boolean viewDataJavaLangObjectNull = false;
-        ActionMediator viewData = viewData;
+        ActionMediator viewData = this.viewData;
         boolean passwordViewModelJavaLangObjectNull = false;
-        PasswordChangeViewModel passwordViewModel = passwordViewModel;
+        PasswordChangeViewModel passwordViewModel = this.passwordViewModel;
 
         viewDataJavaLangObjectNull = (viewData) != (null);
         passwordViewModelJavaLangObjectNull = (passwordViewModel) != (null);
@@ -478,9 +478,9 @@ public class PasswordChangeBinding extends PasswordChangeFragmentBinding impleme
     @Override
     public final void onClickAt(int sourceId, android.view.View callbackArg_0) {
         boolean viewDataJavaLangObjectNull = false;
-        ActionMediator viewData = viewData;
+        ActionMediator viewData = this.viewData;
         boolean passwordViewModelJavaLangObjectNull = false;
-        PasswordChangeViewModel passwordViewModel = passwordViewModel;
+        PasswordChangeViewModel passwordViewModel = this.passwordViewModel;
 
         viewDataJavaLangObjectNull = (viewData) != (null);
         passwordViewModelJavaLangObjectNull = (passwordViewModel) != (null);
@@ -490,7 +490,7 @@ public class PasswordChangeBinding extends PasswordChangeFragmentBinding impleme
     }
     @Override
     public final void onBooleanChangedAt(int sourceId, boolean callbackArg_0) {
-        PasswordChangeViewModel passwordViewModel = passwordViewModel;
+        PasswordChangeViewModel passwordViewModel = this.passwordViewModel;
         switch(sourceId) {
             case 2: {
                 PasswordChangeViewModel passwordViewModel1 = passwordViewModel;

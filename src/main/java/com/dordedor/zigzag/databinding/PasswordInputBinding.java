@@ -71,7 +71,7 @@ public class PasswordInputBinding extends PasswordCreateFragmentBinding implemen
             String callbackArg_0 = TextViewBindingAdapter.getTextString(emailInput);
             // localize variables for thread safety
             // passwordState
-            PasswordCreateViewModel passwordState = passwordState;
+            PasswordCreateViewModel passwordState = this.passwordState;
             // passwordState.confirmInput
             MutableLiveData<String> passwordStateConfirmInput = null;
             // passwordState != null
@@ -101,7 +101,7 @@ public class PasswordInputBinding extends PasswordCreateFragmentBinding implemen
             String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordInput);
             // localize variables for thread safety
             // passwordState
-            PasswordCreateViewModel passwordState = passwordState;
+            PasswordCreateViewModel passwordState = this.passwordState;
             // passwordState != null
             boolean passwordStateJavaLangObjectNull = false;
             // passwordState.passwordInput != null
@@ -289,7 +289,7 @@ public class PasswordInputBinding extends PasswordCreateFragmentBinding implemen
         }
         // localize variables for thread safety
         // passwordState
-        PasswordCreateViewModel passwordState = passwordState;
+        PasswordCreateViewModel passwordState = this.passwordState;
         // passwordState.progressState.getValue()
         SignupValidationResult passwordStateProgressStateGetValue = null;
         // passwordState.passwordInput.getValue()
@@ -408,9 +408,9 @@ public class PasswordInputBinding extends PasswordCreateFragmentBinding implemen
     public final void onTextViewAt(int sourceId , TextView callbackArg_0) {
         // localize variables for thread safety
         // passwordState
-        PasswordCreateViewModel passwordState = passwordState;
+        PasswordCreateViewModel passwordState = this.passwordState;
         // viewModel
-        ItemClickHandler viewModel = viewModel;
+        ItemClickHandler viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // passwordState != null
@@ -429,9 +429,9 @@ public class PasswordInputBinding extends PasswordCreateFragmentBinding implemen
     public final void onClickAt(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // passwordState
-        PasswordCreateViewModel passwordState = passwordState;
+        PasswordCreateViewModel passwordState = this.passwordState;
         // viewModel
-        ItemClickHandler viewModel = viewModel;
+        ItemClickHandler viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // passwordState != null
@@ -449,7 +449,7 @@ public class PasswordInputBinding extends PasswordCreateFragmentBinding implemen
     public final void onBooleanChangedAt(int sourceId , boolean callbackArg_0) {
         // localize variables for thread safety
         // passwordState
-        PasswordCreateViewModel passwordState = passwordState;
+        PasswordCreateViewModel passwordState = this.passwordState;
         // sourceId 3 comes from emailInput and 1 from passwordInput, both through
         // EditTextBindingAdapters.setOnFocusChange.
         switch(sourceId) {

@@ -103,7 +103,7 @@ public class PdpBannerBinding extends PdpCenterAlignedTextBannerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        pdp.banner.CenterAlignedTextBanner handler = handler;
+        pdp.banner.CenterAlignedTextBanner handler = this.handler;
         pdp.banner.CenterAlignedTextBannerUiModel uiModelGetValue = null;
         androidx.lifecycle.LiveData<pdp.banner.CenterAlignedTextBannerUiModel> uiModel = null;
 

@@ -305,7 +305,7 @@ public class PdpBottomCtaBinding extends PdpBottomLayoutBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        com.dordedor.zigzag.presentation.ui.pdp.PdpViewModel viewModel = viewModel;
+        com.dordedor.zigzag.presentation.ui.pdp.PdpViewModel viewModel = this.viewModel;
         TextElement titleText = null;
         boolean titleTextNotNull = false;
         TextElement labelText = null;

@@ -152,7 +152,7 @@ public class PdpBottomCtaBindingOtherCopy extends ReviewBottomLayoutBinding {
         StateFlow<Boolean> reviewStateSavedProduct = null;
         CtaButtonState getUiState = null;
         ColorFoundation ctaButtonStateBackgroundColor = null;
-        ReviewPdpBottomBarStateHolder reviewState = reviewState;
+        ReviewPdpBottomBarStateHolder reviewState = this.reviewState;
         TextElement ctaButtonStateCtaTitleTextElement = null;
         StateFlow<CtaButtonState> reviewStateUiState = null;
 

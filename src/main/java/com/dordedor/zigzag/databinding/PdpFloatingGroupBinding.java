@@ -187,8 +187,8 @@ public class PdpFloatingGroupBinding extends PdpBottomBannerGroupBinding impleme
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    LiveData<PDPFloatingGroup.PDPPromotionRemainBannerInfo> promotionRemainBanner = promotionRemainBanner;
-    LiveData<PDPFloatingGroup.PDPFloatingBanner> floatingBanner = floatingBanner;
+    LiveData<PDPFloatingGroup.PDPPromotionRemainBannerInfo> promotionRemainBanner = this.promotionRemainBanner;
+    LiveData<PDPFloatingGroup.PDPFloatingBanner> floatingBanner = this.floatingBanner;
 
     boolean promotionRemainBannerShowHide = false;
     String promotionRemainBannerIcon = null;
@@ -244,7 +244,7 @@ public class PdpFloatingGroupBinding extends PdpBottomBannerGroupBinding impleme
         // When isZigZin is false, the drawable stays null and iconLogo gets null, so a logo from
         // an earlier value is replaced.
         if(floatingBannerZigZin) {
-            floatingBannerLogoDrawable = compat.ContextCompatHelper.getDrawable(this.iconLogo.getContext(), R.drawable.image_logo_zexpress_small_global);
+            floatingBannerLogoDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconLogo.getContext(), R.drawable.image_logo_zexpress_small_global);
         }
     }
 

@@ -71,13 +71,13 @@ public class PdpGoodsGroupBinding extends ViewPdpComponentGoodsGroupBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        actions.ActionMediator handler = handler;
+        actions.ActionMediator handler = this.handler;
         java.lang.Boolean android_databinding_adapters_BooleanConversion_invisibleIfTrue_checkFetchingFlagFetchingFlaginvisibleIfTrueGetValue = null;
         java.lang.Boolean android_databinding_adapters_BooleanConversion_invisibleIfTrue_checkLoadingFlagLoadingFlaginvisibleIfTrueGetValue = null;
         com.dordedor.zigzag.presentation.model.GroupStateViewModel uiModelValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> checkFetchingFlagFetchingFlag = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> checkLoadingFlagLoadingFlag = null;
-        com.dordedor.zigzag.presentation.ui.pdp.component.goods_group.PDPGoodsGroupComponentViewModel goodsGroupModel = goodsGroupModel;
+        com.dordedor.zigzag.presentation.ui.pdp.component.goods_group.PDPGoodsGroupComponentViewModel goodsGroupModel = this.goodsGroupModel;
         androidx.lifecycle.MediatorLiveData<com.dordedor.zigzag.presentation.model.GroupStateViewModel> uiModel = null;
 
         // 0x67 is the union of the three masks below. Each mask includes 0x20 (new model) and 0x40

@@ -390,7 +390,7 @@ public class PdpMainBinding extends PdpActivityBinding implements ClickCallback.
   @Override
   public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
     // viewModel is read once into a local. With no view model, the retry click does nothing.
-    com.dordedor.zigzag.presentation.ui.pdp.PdpViewModel viewModel = viewModel;
+    com.dordedor.zigzag.presentation.ui.pdp.PdpViewModel viewModel = this.viewModel;
 
     if (viewModel != null) {
       viewModel.onRetryClicked();

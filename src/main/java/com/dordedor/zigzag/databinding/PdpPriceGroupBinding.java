@@ -66,7 +66,7 @@ public class PdpPriceGroupBinding extends ViewPdpComponentPriceGroupAllBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.ui.pdp.component.price_group.PdpPriceGroupComponentViewModel priceGroupModel = priceGroupModel;
+        com.dordedor.zigzag.presentation.ui.pdp.component.price_group.PdpPriceGroupComponentViewModel priceGroupModel = this.priceGroupModel;
         boolean getPriceGroupModelStateLossAvoidanceNotNull = false;
         com.dordedor.zigzag.presentation.ui.pdp.component.price_group.PDPPriceGroupUIModel.LossAvoidanceUIModel getPriceGroupModelStateLossAvoidance = null;
         com.dordedor.zigzag.presentation.ui.pdp.component.price_group.PDPPriceGroupUIModel getPriceGroupModelStateValue = null;

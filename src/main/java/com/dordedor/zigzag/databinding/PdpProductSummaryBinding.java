@@ -161,7 +161,7 @@ public class PdpProductSummaryBinding extends PdpTitleWithProductSummaryBinding 
     }
     com.dordedor.zigzag.presentation.ui.pdp.component.product_summary.PDPTitleWithProductSummaryUiModel pDPTitleViewModelUiStateValue = null;
     boolean visibilityJavaLangObjectNullPdpViewModelUiStateValueIsSizeTooltipVisible = false;
-    com.dordedor.zigzag.presentation.ui.pdp.component.product_summary.PDPTitleViewModel productSummary = productSummary;
+    com.dordedor.zigzag.presentation.ui.pdp.component.product_summary.PDPTitleViewModel productSummary = this.productSummary;
     // 0x7 covers every bit. uiState must be re-read when it emits, when the model is replaced, or
     // on a full rebind.
     if ((dirtyFlags & 0x7L) != 0) {
@@ -214,7 +214,7 @@ public class PdpProductSummaryBinding extends PdpTitleWithProductSummaryBinding 
     switch(callbackId) {
       case 1: {
         // productSummary
-        com.dordedor.zigzag.presentation.ui.pdp.component.product_summary.PDPTitleViewModel productSummary = productSummary;
+        com.dordedor.zigzag.presentation.ui.pdp.component.product_summary.PDPTitleViewModel productSummary = this.productSummary;
         // productSummary != null
         boolean productSummaryJavaLangObjectNull = false;
 
@@ -232,7 +232,7 @@ public class PdpProductSummaryBinding extends PdpTitleWithProductSummaryBinding 
       }
       case 2: {
         // productSummary
-        com.dordedor.zigzag.presentation.ui.pdp.component.product_summary.PDPTitleViewModel productSummary = productSummary;
+        com.dordedor.zigzag.presentation.ui.pdp.component.product_summary.PDPTitleViewModel productSummary = this.productSummary;
         // productSummary != null
         boolean productSummaryJavaLangObjectNull = false;
 
@@ -250,7 +250,7 @@ public class PdpProductSummaryBinding extends PdpTitleWithProductSummaryBinding 
       }
       case 3: {
         // productSummary
-        com.dordedor.zigzag.presentation.ui.pdp.component.product_summary.PDPTitleViewModel productSummary = productSummary;
+        com.dordedor.zigzag.presentation.ui.pdp.component.product_summary.PDPTitleViewModel productSummary = this.productSummary;
         // productSummary != null
         boolean productSummaryJavaLangObjectNull = false;
 
@@ -268,7 +268,7 @@ public class PdpProductSummaryBinding extends PdpTitleWithProductSummaryBinding 
       }
       case 4: {
         // productSummary
-        com.dordedor.zigzag.presentation.ui.pdp.component.product_summary.PDPTitleViewModel productSummary = productSummary;
+        com.dordedor.zigzag.presentation.ui.pdp.component.product_summary.PDPTitleViewModel productSummary = this.productSummary;
         // productSummary != null
         boolean productSummaryJavaLangObjectNull = false;
 

@@ -143,8 +143,8 @@ public class PdpReviewItemBinding extends PdpReviewGroupItemBinding implements c
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.dordedor.zigzag.atf.ResultCallback atfItem = atfItem;
-    com.dordedor.zigzag.presentation.ui.pdp.component.review_group.PDPReviewItemUIModel reviewGroup = reviewGroup;
+    com.dordedor.zigzag.atf.ResultCallback atfItem = this.atfItem;
+    com.dordedor.zigzag.presentation.ui.pdp.component.review_group.PDPReviewItemUIModel reviewGroup = this.reviewGroup;
     String content = null;
     String thumbnailUrl = null;
     boolean isVideo = false;
@@ -188,9 +188,9 @@ public class PdpReviewItemBinding extends PdpReviewGroupItemBinding implements c
   @Override
   public final void onClickAt(int callbackId, View callbackArg_0) {
     // handler
-    ItemClickHandler handler = handler;
+    ItemClickHandler handler = this.handler;
     // reviewGroup
-    com.dordedor.zigzag.presentation.ui.pdp.component.review_group.PDPReviewItemUIModel reviewGroup = reviewGroup;
+    com.dordedor.zigzag.presentation.ui.pdp.component.review_group.PDPReviewItemUIModel reviewGroup = this.reviewGroup;
     // handler != null
     boolean handlerJavaLangObjectNull = false;
 

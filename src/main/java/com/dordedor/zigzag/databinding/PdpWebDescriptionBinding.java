@@ -61,7 +61,7 @@ public class PdpWebDescriptionBinding extends PdpDescriptionWebBinding {
         // webDescriptionModel.getUiModel()
         androidx.lifecycle.LiveData<fenrodex.FenroDexUiModel> webDescriptionModelUiModel = null;
         // webDescriptionModel
-        com.dordedor.zigzag.presentation.ui.pdp.component.webview.web_description.PDPWebDescriptionComponentViewModel webDescriptionModel = webDescriptionModel;
+        com.dordedor.zigzag.presentation.ui.pdp.component.webview.web_description.PDPWebDescriptionComponentViewModel webDescriptionModel = this.webDescriptionModel;
         // webDescriptionModel.getUiModel().getValue()
         fenrodex.FenroDexUiModel webDescriptionModelUiModelValue = null;
 

@@ -140,7 +140,7 @@ public class PinkLoaderButtonBinding extends ReviewReplyLoadPreviousItemBinding 
         kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> viewModelIsLoading = null;
         java.lang.Boolean viewModelIsLoadingGet = null;
         boolean safeUnboxModelLoading = false;
-        com.dordedor.zigzag.presentation.model.ReviewDetailUIModel.ReplyChildLoadPreviousUIModel viewModel = viewModel;
+        com.dordedor.zigzag.presentation.model.ReviewDetailUIModel.ReplyChildLoadPreviousUIModel viewModel = this.viewModel;
 
         // 0xb is 0x1 | 0x2 | 0x8, meaning isLoading, viewModel or rebind all. The handler bit 0x4
         // is left out because the handler is read only when a click arrives.
@@ -182,9 +182,9 @@ public class PinkLoaderButtonBinding extends ReviewReplyLoadPreviousItemBinding 
     public final void onClickAt(int sourceId, android.view.View callbackArg_0) {
 
         // viewModel
-        com.dordedor.zigzag.presentation.model.ReviewDetailUIModel.ReplyChildLoadPreviousUIModel viewModel = viewModel;
+        com.dordedor.zigzag.presentation.model.ReviewDetailUIModel.ReplyChildLoadPreviousUIModel viewModel = this.viewModel;
         // handler
-        actions.ActionMediator handler = handler;
+        actions.ActionMediator handler = this.handler;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
 

@@ -95,7 +95,7 @@ public class PrimarySmallButtonBinding extends ExpectedRewardViewBinding {
         }
         com.dordedor.zigzag.paris.element.ButtonElement buttonPrimaryButton = null;
         com.dordedor.zigzag.paris.element.TextElement text2 = null;
-        com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewExpectedReward viewModel = viewModel;
+        com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewExpectedReward viewModel = this.viewModel;
 
         // 0x3 means viewModel or rebind all. With a null viewModel, both adapters receive null.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -94,7 +94,7 @@ public class ProductBannerBinding extends ViewImageBannerAndListBinding implemen
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		com.dordedor.zigzag.presentation.model.ImageBannerAndListUIModel listModel = listModel;
+		com.dordedor.zigzag.presentation.model.ImageBannerAndListUIModel listModel = this.listModel;
 		java.lang.String description1 = null;
 		java.lang.String title = null;
 		com.dordedor.zigzag.presentation.model.ImageBannerAndListUIModel.BannerLanding.LandingInfo landing = null;
@@ -149,9 +149,9 @@ public class ProductBannerBinding extends ViewImageBannerAndListBinding implemen
 	@Override
 	public final void onClickAt(int sourceViewId, android.view.View callbackArg_0) {
 		// model
-		actions.ActionMediator model = model;
+		actions.ActionMediator model = this.model;
 		// listModel
-		com.dordedor.zigzag.presentation.model.ImageBannerAndListUIModel listModel = listModel;
+		com.dordedor.zigzag.presentation.model.ImageBannerAndListUIModel listModel = this.listModel;
 		// model != null
 		boolean modelJavaLangObjectNull = false;
 		// listModel != null

@@ -118,7 +118,7 @@ public class ProductCardActionBinding extends ShopsRankingUpdateInfoHeaderBindin
             this.dirtyFlags = 0;
         }
         boolean rankingInfoRankingUpdatedTextJavaLangObjectNull = false;
-        com.dordedor.zigzag.presentation.model.ShopRankingItemModel.UpdateInfoHeaderUIModel rankingInfo = rankingInfo;
+        com.dordedor.zigzag.presentation.model.ShopRankingItemModel.UpdateInfoHeaderUIModel rankingInfo = this.rankingInfo;
         java.lang.String rankingInfoRankingUpdatedText = null;
         int rankingInfoRankingUpdatedTextJavaLangObjectNullViewVISIBLEViewGONE = 0;
 
@@ -160,11 +160,11 @@ public class ProductCardActionBinding extends ShopsRankingUpdateInfoHeaderBindin
 
         // localize variables for thread safety
         // headerItem
-        ActionMediator headerItem = headerItem;
+        ActionMediator headerItem = this.headerItem;
         // headerItem != null
         boolean headerItemJavaLangObjectNull = false;
         // rankingInfo
-        com.dordedor.zigzag.presentation.model.ShopRankingItemModel.UpdateInfoHeaderUIModel rankingInfo = rankingInfo;
+        com.dordedor.zigzag.presentation.model.ShopRankingItemModel.UpdateInfoHeaderUIModel rankingInfo = this.rankingInfo;
 
 
         headerItemJavaLangObjectNull = (headerItem) != (null);

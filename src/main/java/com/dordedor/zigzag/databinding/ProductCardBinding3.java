@@ -73,7 +73,7 @@ public class ProductCardBinding3 extends BestReviewListItemPhotoItemBinding impl
         }
         // With a null photo the defaults apply: no image URL, a null label, label and icon hidden,
         // and a black_a3 background.
-        ReviewPhotoListItem.BestReviewPhotoListUIModel photo = photo;
+        ReviewPhotoListItem.BestReviewPhotoListUIModel photo = this.photo;
         java.lang.String photoImageUrl = null;
         boolean photoIconVisible = false;
         int appCompatImageViewAndroidColorBlackA3AndroidColorColorSemanticBackgroundDimmedThumbnailAndroidColorBlackA3AndroidColorColorSemanticBackgroundDimmed = 0;
@@ -180,7 +180,7 @@ public class ProductCardBinding3 extends BestReviewListItemPhotoItemBinding impl
     @Override
     public final void onClickAt(int sourceId, android.view.View callbackArg_0) {
         com.dordedor.zigzag.databinding.ItemClickHandler ClickHandler = option;
-        ReviewPhotoListItem.BestReviewPhotoListUIModel photo = photo;
+        ReviewPhotoListItem.BestReviewPhotoListUIModel photo = this.photo;
         // Both must be present, or the click is dropped. The event comes from the photo bound at
         // click time.
         if (ClickHandler != null && photo != null) {

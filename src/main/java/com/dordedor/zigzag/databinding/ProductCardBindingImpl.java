@@ -210,8 +210,8 @@ public class ProductCardBindingImpl extends ShortFormTaggedProductItemBinding im
     public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // Both values are read at click time. The action is sent only when both are non-null,
         // otherwise the click is dropped.
-        ActionMediator productItem = productItem;
-        com.dordedor.zigzag.presentation.model.ShortFormProductUIModel shortFormProduct = shortFormProduct;
+        ActionMediator productItem = this.productItem;
+        com.dordedor.zigzag.presentation.model.ShortFormProductUIModel shortFormProduct = this.shortFormProduct;
         boolean productItemJavaLangObjectNull = false;
         boolean shortFormProductJavaLangObjectNull = false;
         boolean productItemJavaLangObjectNull1 = false;

@@ -143,7 +143,7 @@ public class ProductCardGroupBookmarkBinding extends DdpBookmarkProductCardGroup
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_bookmark.BookmarkProductCardGroupModel bookmarkModel = bookmarkModel;
+        com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_bookmark.BookmarkProductCardGroupModel bookmarkModel = this.bookmarkModel;
         androidx.lifecycle.LiveData<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group.DDPProductCardGroupFilterItemUIModel>> bookmarkModelProductCards = null;
         java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group.DDPProductCardGroupFilterItemUIModel> bookmarkModelProductCardsGetValue = null;
         androidx.lifecycle.LiveData<com.dordedor.zigzag.paris.element.TextElement> bookmarkModelTitleText = null;
@@ -235,7 +235,7 @@ public class ProductCardGroupBookmarkBinding extends DdpBookmarkProductCardGroup
         // bookmarkModel != null
         boolean bookmarkModelJavaLangObjectNull = false;
         // bookmarkModel
-        com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_bookmark.BookmarkProductCardGroupModel bookmarkModel = bookmarkModel;
+        com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_bookmark.BookmarkProductCardGroupModel bookmarkModel = this.bookmarkModel;
 
 
 

@@ -60,7 +60,7 @@ public class ProductCardGroupItemBinding extends ProductCardGroupShopFilterItemB
             this.dirtyFlags = 0;
         }
         // productCardGroupItem
-        com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group.DDPProductCardGroupFilterItemUIModel productCardGroupItem = productCardGroupItem;
+        com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group.DDPProductCardGroupFilterItemUIModel productCardGroupItem = this.productCardGroupItem;
         // productCardGroupItem.isSelected()
         boolean productCardGroupItemIsSelected = false;
         // productCardGroupItem.getTextStyleRes()
@@ -191,7 +191,7 @@ public class ProductCardGroupItemBinding extends ProductCardGroupShopFilterItemB
         // productCardGroupItem != null
         boolean productCardGroupItemJavaLangObjectNull = false;
         // productCardGroupItem
-        com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group.DDPProductCardGroupFilterItemUIModel productCardGroupItem = productCardGroupItem;
+        com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group.DDPProductCardGroupFilterItemUIModel productCardGroupItem = this.productCardGroupItem;
         // productCardGroupItem.getTapAction()
         kotlin.jvm.functions.Function0<kotlin.Unit> productCardGroupItemGetTapAction = null;
         // productCardGroupItemGetTapAction.invoke()

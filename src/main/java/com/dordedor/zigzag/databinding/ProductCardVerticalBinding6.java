@@ -134,8 +134,8 @@ public class ProductCardVerticalBinding6 extends SavedProductCardItemBinding imp
     public final void onClickAt(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                ItemClickHandler handler = handler;
-                com.dordedor.zigzag.presentation.model.SavedProductUiModel.ProductUiModel productCardItem = productCardItem;
+                ItemClickHandler handler = this.handler;
+                com.dordedor.zigzag.presentation.model.SavedProductUiModel.ProductUiModel productCardItem = this.productCardItem;
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
 
@@ -152,8 +152,8 @@ public class ProductCardVerticalBinding6 extends SavedProductCardItemBinding imp
                 break;
             }
             case 2: {
-                com.dordedor.zigzag.presentation.model.SavedProductUiModel.ProductUiModel productCardItem = productCardItem;
-                ItemClickHandler handler = handler;
+                com.dordedor.zigzag.presentation.model.SavedProductUiModel.ProductUiModel productCardItem = this.productCardItem;
+                ItemClickHandler handler = this.handler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
 
@@ -173,8 +173,8 @@ public class ProductCardVerticalBinding6 extends SavedProductCardItemBinding imp
     }
     @Override
     public final kotlin.Unit supplyAt(int sourceId) {
-        com.dordedor.zigzag.atf.ResultCallback atfItem = atfItem;
-        com.dordedor.zigzag.presentation.model.SavedProductUiModel.ProductUiModel productCardItem = productCardItem;
+        com.dordedor.zigzag.atf.ResultCallback atfItem = this.atfItem;
+        com.dordedor.zigzag.presentation.model.SavedProductUiModel.ProductUiModel productCardItem = this.productCardItem;
         // atfItem != null
         boolean atfItemJavaLangObjectNull = false;
 

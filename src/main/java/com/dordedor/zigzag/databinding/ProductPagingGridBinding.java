@@ -141,7 +141,7 @@ public class ProductPagingGridBinding extends DdpChildProductGridPagingBinding {
         }
         androidx.lifecycle.LiveData<java.lang.Integer> dataCount = null;
         com.dordedor.zigzag.presentation.model.ProductCardResult<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.product_recommend_group.DdpProductCardUiModel>> modelProductResult = null;
-        com.dordedor.zigzag.presentation.ui.ddp.child.product_paging_group.DDPProductGridPagingViewModel model = model;
+        com.dordedor.zigzag.presentation.ui.ddp.child.product_paging_group.DDPProductGridPagingViewModel model = this.model;
         int dataCountIntValue = 0;
         java.lang.Integer dataCountGetValue = null;
         java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.product_recommend_group.DdpProductCardUiModel> modelProductResultValue = null;

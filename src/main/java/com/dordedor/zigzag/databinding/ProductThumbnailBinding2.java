@@ -111,7 +111,7 @@ public class ProductThumbnailBinding2 extends com.dordedor.zigzag.databinding.Vi
             mDirtyFlags = 0;
         }
         app.ui.TextUIModel titleModelDataValue = null;
-        com.dordedor.zigzag.presentation.model.TitleUIModel titleModel = titleModel;
+        com.dordedor.zigzag.presentation.model.TitleUIModel titleModel = this.titleModel;
 
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -132,7 +132,7 @@ public class ProfileErrorBinding extends ProfileActivityBinding {
         }
         Boolean hasErrorGetValue = null;
         LiveData<Boolean> hasError = null;
-        ProfileViewModel viewModel = viewModel;
+        ProfileViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -122,7 +122,7 @@ public class PromotionBannerBinding extends PromotionBannerLayoutBinding {
         // promotionBanner != null
         boolean promotionBannerJavaLangObjectNull = false;
         // promotionBanner
-        PromotionBanner promotionBanner = promotionBanner;
+        PromotionBanner promotionBanner = this.promotionBanner;
         // promotionBanner.bannerArgbColor()
         int promotionBannerBannerArgbColor = 0;
         // promotionBanner != null ? promotionBanner.getMessage() : null

@@ -134,8 +134,8 @@ public class PromotionGaugeBarBinding extends ViewUxPromotionGaugeBarDetailBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.UxGaugeBarDetailUiModel promotionGauge = promotionGauge;
-        actions.ActionMediator presenter = presenter;
+        com.dordedor.zigzag.presentation.model.UxGaugeBarDetailUiModel promotionGauge = this.promotionGauge;
+        actions.ActionMediator presenter = this.presenter;
 
         // Unlike in click-driven bindings, the presenter is pushed into the view whenever it
         // changes (0x2), and a null presenter is passed on as well.

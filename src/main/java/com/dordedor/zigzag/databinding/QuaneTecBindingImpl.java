@@ -113,9 +113,9 @@ public class QuaneTecBindingImpl extends ViewUxItemAdDisplayXmidBannerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.atf.ResultCallback ad = ad;
-        actions.ActionMediator thumbnail = thumbnail;
-        com.dordedor.zigzag.presentation.model.XMidBannerUiModel style = style;
+        com.dordedor.zigzag.atf.ResultCallback ad = this.ad;
+        actions.ActionMediator thumbnail = this.thumbnail;
+        com.dordedor.zigzag.presentation.model.XMidBannerUiModel style = this.style;
 
         // 0xf covers ad, thumbnail, style and the initial flag. A change to any one of them passes
         // all three current values again; for example, setting only ad still resends style and

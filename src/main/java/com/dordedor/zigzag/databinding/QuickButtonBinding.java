@@ -124,9 +124,9 @@ public class QuickButtonBinding extends SearchedGoodsFilterClearItemBinding impl
     public final void onClickAt(int position, android.view.View view) {
         // localize variables for thread safety
         // clearFilter
-        ActionMediator clearFilter = clearFilter;
+        ActionMediator clearFilter = this.clearFilter;
         // clearFilterModel
-        FilterListItemModel.FilterClearItemModel clearFilterModel = clearFilterModel;
+        FilterListItemModel.FilterClearItemModel clearFilterModel = this.clearFilterModel;
 
 
 

@@ -186,7 +186,7 @@ public class QuickMenuLargeBinding extends DdpComponentQuickmenuLargeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        QuickMenuLargeItem quickMenuItem = quickMenuItem;
+        QuickMenuLargeItem quickMenuItem = this.quickMenuItem;
         int spaceSpaceBottom = 0;
         String spaceGroupId = null;
         Boolean viewModelLoadingValue = null;

@@ -111,7 +111,7 @@ public class QuickMenuSmallItemBinding extends QuickmenuSmallGridItemBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_small.QuickMenuSmallItem2.GridUIModel quickMenuItem = quickMenuItem;
+        com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_small.QuickMenuSmallItem2.GridUIModel quickMenuItem = this.quickMenuItem;
         java.lang.String quickMenuItemParameterImageUrlUrl = null;
         java.lang.String quickMenuItemContentDescription = null;
         DDPText quickMenuItemParameterTitleText = null;
@@ -163,7 +163,7 @@ public class QuickMenuSmallItemBinding extends QuickmenuSmallGridItemBinding imp
     public final void onClickAt(int position, android.view.View view) {
         // localize variables for thread safety
         // quickMenuItem
-        com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_small.QuickMenuSmallItem2.GridUIModel quickMenuItem = quickMenuItem;
+        com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_small.QuickMenuSmallItem2.GridUIModel quickMenuItem = this.quickMenuItem;
 
         // The item is read at click time, so clicks use the current item. A null item, parameter
         // or onItemClick makes the click do nothing. Otherwise the handler receives the

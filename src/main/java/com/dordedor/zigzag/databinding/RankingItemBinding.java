@@ -123,7 +123,7 @@ public class RankingItemBinding extends ShopRankingDepartmentTabItemBinding impl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShopRankingDepartmentItem rankingWidget = rankingWidget;
+        ShopRankingDepartmentItem rankingWidget = this.rankingWidget;
         // rankingWidget.isSelected()
         boolean rankingWidgetIsSelected = false;
         // rankingWidget != null ? rankingWidget.isSelected() : false
@@ -155,8 +155,8 @@ public class RankingItemBinding extends ShopRankingDepartmentTabItemBinding impl
                     // Both fields are read at click time, so the latest values apply. Without a
                     // departmentTab the click is dropped, while a null rankingWidget is still
                     // passed on.
-                    ShopRankingDepartmentItem rankingWidget = rankingWidget;
-                    ActionMediator departmentTab = departmentTab;
+                    ShopRankingDepartmentItem rankingWidget = this.rankingWidget;
+                    ActionMediator departmentTab = this.departmentTab;
 
                     if (departmentTab != null) {
                         departmentTab.onItemClick(view, rankingWidget);

@@ -66,10 +66,10 @@ public class RankingSpeechBubbleBinding extends ReviewWritingCompleteRankingBind
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.dordedor.zigzag.presentation.ui.review.writing.complete.CompleteRankingUiModel ranking = ranking;
+    com.dordedor.zigzag.presentation.ui.review.writing.complete.CompleteRankingUiModel ranking = this.ranking;
     java.util.List<RankingTierIcon> rankingTierRangeIconList2 = null;
     com.dordedor.zigzag.shared_model.ux.UxCommonImageUrl rankingIconUrl2 = null;
-    ItemClickHandler viewModel = viewModel;
+    ItemClickHandler viewModel = this.viewModel;
     com.dordedor.zigzag.paris.element.TextElement rankingRankingText2 = null;
     RankingTierContents rankingContents2 = null;
     com.dordedor.zigzag.paris.element.TextElement rankingTitleText2 = null;
@@ -109,8 +109,8 @@ public class RankingSpeechBubbleBinding extends ReviewWritingCompleteRankingBind
   }
   @Override
   public final void onClickAt(int callbackArg_0, android.view.View callbackArg_1) {
-    ItemClickHandler viewModel = viewModel;
-    com.dordedor.zigzag.presentation.ui.review.writing.complete.CompleteRankingUiModel ranking = ranking;
+    ItemClickHandler viewModel = this.viewModel;
+    com.dordedor.zigzag.presentation.ui.review.writing.complete.CompleteRankingUiModel ranking = this.ranking;
     // listener != null
     boolean listenerNull = (viewModel) != (null);
 

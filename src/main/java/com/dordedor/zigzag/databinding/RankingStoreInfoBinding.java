@@ -205,11 +205,11 @@ public class RankingStoreInfoBinding extends ShopsRakingViewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.ShopRankingItemModel.ShopUIModel sort = sort;
-        com.dordedor.zigzag.databinding.ReviewClickHandlers.ItemClickHandler data = data;
-        com.dordedor.zigzag.atf.ResultCallback tracker = tracker;
-        com.dordedor.zigzag.presentation.model.ShopUiModel viewModel = viewModel;
-        java.util.List<com.dordedor.zigzag.presentation.model.RankingItemUIModel> items = items;
+        com.dordedor.zigzag.presentation.model.ShopRankingItemModel.ShopUIModel sort = this.sort;
+        com.dordedor.zigzag.databinding.ReviewClickHandlers.ItemClickHandler data = this.data;
+        com.dordedor.zigzag.atf.ResultCallback tracker = this.tracker;
+        com.dordedor.zigzag.presentation.model.ShopUiModel viewModel = this.viewModel;
+        java.util.List<com.dordedor.zigzag.presentation.model.RankingItemUIModel> items = this.items;
 
         boolean itemsIsEmptyBooleanTrue = false;
         com.dordedor.zigzag.presentation.model.StoreInfo sortData = null;

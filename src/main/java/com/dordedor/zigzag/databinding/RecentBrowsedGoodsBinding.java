@@ -218,7 +218,7 @@ public class RecentBrowsedGoodsBinding extends RecentBrowsedGoodsActivityBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RecentBrowsedGoodsViewModel viewModel = viewModel;
+        RecentBrowsedGoodsViewModel viewModel = this.viewModel;
         boolean anySelected = false;
         String headerTitle = null;
         Boolean editMode = null;

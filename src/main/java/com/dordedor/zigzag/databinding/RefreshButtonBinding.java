@@ -140,7 +140,7 @@ public class RefreshButtonBinding extends DdpChildRefreshButtonBinding implement
         UxCommonText refreshButtonTextTextValue = null;
         java.lang.Integer refreshButtonTextLiveDataGetValueInt0 = 0;
         java.lang.String refreshButtonTextTextValueGetText1 = null;
-        com.dordedor.zigzag.presentation.ui.ddp.child.DDPRefreshButtonChildItem refreshButton = refreshButton;
+        com.dordedor.zigzag.presentation.ui.ddp.child.DDPRefreshButtonChildItem refreshButton = this.refreshButton;
         java.lang.String mboundView0AndroidStringDdpChildRefreshButtonText = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -189,7 +189,7 @@ public class RefreshButtonBinding extends DdpChildRefreshButtonBinding implement
     // callback impls
     @Override
     public final void onClickAt(int callbackArg_0, android.view.View callbackArg_1) {
-        com.dordedor.zigzag.presentation.ui.ddp.child.DDPRefreshButtonChildItem refreshButton = refreshButton;
+        com.dordedor.zigzag.presentation.ui.ddp.child.DDPRefreshButtonChildItem refreshButton = this.refreshButton;
 
         // refreshButton != null
         boolean refreshButtonJavaLangObjectNull = false;

@@ -124,7 +124,7 @@ public class RelatedItemListSheetBindingImpl extends RelatedItemListDialogBindin
         androidx.lifecycle.LiveData<com.dordedor.zigzag.presentation.model.RelatedItemListParamModel> relatedData = null;
         java.lang.String relatedDataValueImage = null;
         boolean isCartAction = false;
-        com.dordedor.zigzag.presentation.ui.related_item_list.RelatedItemListViewModel viewModel = viewModel;
+        com.dordedor.zigzag.presentation.ui.related_item_list.RelatedItemListViewModel viewModel = this.viewModel;
         com.dordedor.zigzag.presentation.model.RelatedItemListParamModel relatedDataValue = null;
 
         // 0x7 means any change. The LiveData is read again when viewModel changes, so the observer

@@ -137,7 +137,7 @@ public class ReviewActionButtonsBinding extends SortAndColumnBinding2
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SortAndColumnUIModel columnItem = columnItem;
+        SortAndColumnUIModel columnItem = this.columnItem;
         String columnItemSortNameText = null;
         boolean columnItemSortNameTextIsEmptyColumnItemShiftingButtonMissingValue = false;
         boolean columnItemSortNameEmpty = false;
@@ -189,8 +189,8 @@ public class ReviewActionButtonsBinding extends SortAndColumnBinding2
     public final void onClickAt(int sourceId, View view) {
         switch(sourceId) {
             case 1: {
-                ActionMediator sortOption = sortOption;
-                SortAndColumnUIModel columnItem = columnItem;
+                ActionMediator sortOption = this.sortOption;
+                SortAndColumnUIModel columnItem = this.columnItem;
                 // A click is dropped while either the mediator or the item is null.
                 if (sortOption != null && columnItem != null) {
                     sortOption.dispatchClick(view, columnItem.getSortingTap());
@@ -198,8 +198,8 @@ public class ReviewActionButtonsBinding extends SortAndColumnBinding2
                 break;
             }
             case 2: {
-                ActionMediator sortOption = sortOption;
-                SortAndColumnUIModel columnItem = columnItem;
+                ActionMediator sortOption = this.sortOption;
+                SortAndColumnUIModel columnItem = this.columnItem;
                 if (sortOption != null && columnItem != null) {
                     sortOption.dispatchClick(view, columnItem.getColumnTap());
                 }

@@ -98,7 +98,7 @@ public class ReviewChipFilterBinding extends ReviewListItemFilterListTopicItemBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.ui.review.list.filter.FilterListItem.TopicUiModel filter = filter;
+        com.dordedor.zigzag.presentation.ui.review.list.filter.FilterListItem.TopicUiModel filter = this.filter;
         boolean filterIsSelected = false;
         java.lang.String filterGetTitle = null;
 
@@ -134,9 +134,9 @@ public class ReviewChipFilterBinding extends ReviewListItemFilterListTopicItemBi
     public final void onClickAt(int position, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // topic
-        actions.ActionMediator topic = topic;
+        actions.ActionMediator topic = this.topic;
         // filter
-        com.dordedor.zigzag.presentation.ui.review.list.filter.FilterListItem.TopicUiModel filter = filter;
+        com.dordedor.zigzag.presentation.ui.review.list.filter.FilterListItem.TopicUiModel filter = this.filter;
         // topic != null
         boolean topicJavaLangObjectNull = false;
 

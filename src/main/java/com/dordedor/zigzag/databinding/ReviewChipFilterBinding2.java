@@ -134,7 +134,7 @@ public class ReviewChipFilterBinding2 extends UserBodyInputOptionListItemBinding
         // variables
         boolean optionListItemSelected = false;
         String optionListItemItemLabel = null;
-        UserBodyInputOptionListItemUIModel optionListItem = optionListItem;
+        UserBodyInputOptionListItemUIModel optionListItem = this.optionListItem;
 
         if ((dirtyFlags & 6) != 0) {
             // With a null item, the locals keep their defaults, so the chip gets null text and is

@@ -115,10 +115,10 @@ public class ReviewChipFilterBinding5 extends ReviewFilterRangeSegmentItemBindin
     @Override
     public final void onClickAt(int flag, android.view.View view) {
         // localize variables for thread safety
-        ItemClickHandler option = option;
+        ItemClickHandler option = this.option;
         // Fields are copied to locals so a concurrent setter cannot change them between the null
         // check and the call.
-        com.dordedor.zigzag.presentation.ui.review.filter.range.ReviewFilterRangeSegmentItemUIModel rangeModel = rangeModel;
+        com.dordedor.zigzag.presentation.ui.review.filter.range.ReviewFilterRangeSegmentItemUIModel rangeModel = this.rangeModel;
 
         boolean optionJavaLangObjectNull = false;
 

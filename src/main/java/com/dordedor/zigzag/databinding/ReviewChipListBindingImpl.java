@@ -104,7 +104,7 @@ public class ReviewChipListBindingImpl extends ChipButtonGridGroupBinding  {
         }
         // localize variables for thread safety
         // item
-        com.dordedor.zigzag.presentation.model.ChipButtonGridGroupUIModel item = item;
+        com.dordedor.zigzag.presentation.model.ChipButtonGridGroupUIModel item = this.item;
         // item != null
         boolean itemJavaLangObjectNull = false;
         // item.title

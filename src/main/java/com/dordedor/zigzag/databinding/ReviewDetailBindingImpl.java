@@ -300,7 +300,7 @@ public class ReviewDetailBindingImpl extends ReviewDetailActivityBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReviewDetailViewModel viewModel = viewModel;
+        ReviewDetailViewModel viewModel = this.viewModel;
         java.lang.String viewModelReplyTextFlowGetValue = null;
         java.lang.Boolean viewModelIsEditableFlowGetValue = null;
         java.lang.Boolean viewModelNotQuickReviewGetValue = null;
@@ -527,7 +527,7 @@ public class ReviewDetailBindingImpl extends ReviewDetailActivityBinding impleme
             case 2: {
                 // localize variables for thread safety
                 // ViewModel
-                com.dordedor.zigzag.presentation.ui.review.detail.ReviewDetailViewModel viewModel = viewModel;
+                com.dordedor.zigzag.presentation.ui.review.detail.ReviewDetailViewModel viewModel = this.viewModel;
                 // ViewModel
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -544,7 +544,7 @@ public class ReviewDetailBindingImpl extends ReviewDetailActivityBinding impleme
             case 1: {
                 // localize variables for thread safety
                 // ViewModel
-                com.dordedor.zigzag.presentation.ui.review.detail.ReviewDetailViewModel viewModel = viewModel;
+                com.dordedor.zigzag.presentation.ui.review.detail.ReviewDetailViewModel viewModel = this.viewModel;
                 // ViewModel
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -560,7 +560,7 @@ public class ReviewDetailBindingImpl extends ReviewDetailActivityBinding impleme
             case 3: {
                 // localize variables for thread safety
                 // ViewModel
-                com.dordedor.zigzag.presentation.ui.review.detail.ReviewDetailViewModel viewModel = viewModel;
+                com.dordedor.zigzag.presentation.ui.review.detail.ReviewDetailViewModel viewModel = this.viewModel;
                 // ViewModel
                 boolean viewModelJavaLangObjectNull = false;
 

@@ -205,7 +205,7 @@ public class ReviewFilterBinding extends com.dordedor.zigzag.databinding.ReviewF
         boolean filterHasErrorGetValueBoolean = false;
         java.lang.Boolean filterHasErrorGetValue = null;
         java.lang.Boolean filterIsLoadingGetValue = null;
-        com.dordedor.zigzag.presentation.ui.review.filter.ReviewFilterViewModel filter = filter;
+        com.dordedor.zigzag.presentation.ui.review.filter.ReviewFilterViewModel filter = this.filter;
         androidx.lifecycle.LiveData<java.lang.String> filterReviewCountMessage = null;
         java.lang.Boolean filterCanApplyGetValue = null;
         java.lang.String filterReviewCountMessageGetValue = null;

@@ -105,7 +105,7 @@ public class ReviewFilterItemBinding extends ViewUxItemStoreHomeCategoryListType
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.StoreCategoryListTypeUiModel listType = listType;
+        com.dordedor.zigzag.presentation.model.StoreCategoryListTypeUiModel listType = this.listType;
         java.lang.String listTypeGetName = null;
 
         if ((dirtyFlags & 0x6L) != 0) {
@@ -130,9 +130,9 @@ public class ReviewFilterItemBinding extends ViewUxItemStoreHomeCategoryListType
     public final void onClickAt(int position, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // item
-        actions.ActionMediator item = item;
+        actions.ActionMediator item = this.item;
         // listType
-        com.dordedor.zigzag.presentation.model.StoreCategoryListTypeUiModel listType = listType;
+        com.dordedor.zigzag.presentation.model.StoreCategoryListTypeUiModel listType = this.listType;
         // item != null
         boolean itemJavaLangObjectNull = false;
 

@@ -145,7 +145,7 @@ public class ReviewImageItemBinding extends UploadImageCarouselItemBinding imple
 		}
 		UploadImage imageModelImage = null;
 		boolean imageModelDeletableState = false;
-		TalkLoungeUploadItemModel.TalkLoungeUploadImageUIModel imageModel = imageModel;
+		TalkLoungeUploadItemModel.TalkLoungeUploadImageUIModel imageModel = this.imageModel;
 		
 		// Mask 0x6 means imageModel changed or a full rebind. A new itemViewModel alone (bit 0)
 		// updates no view, because the click handlers read itemViewModel at tap time.
@@ -171,8 +171,8 @@ public class ReviewImageItemBinding extends UploadImageCarouselItemBinding imple
 	@Override
 	public final boolean onLongClickAt(int sourceId, android.view.View callbackArg_0) {
 		// localize variables for thread safety
-		ItemClickHandler itemViewModel = itemViewModel;
-		TalkLoungeUploadItemModel.TalkLoungeUploadImageUIModel imageModel = imageModel;
+		ItemClickHandler itemViewModel = this.itemViewModel;
+		TalkLoungeUploadItemModel.TalkLoungeUploadImageUIModel imageModel = this.imageModel;
 		
 		if (itemViewModel != null) {
 			return itemViewModel.onLongClick(callbackArg_0, imageModel);
@@ -183,8 +183,8 @@ public class ReviewImageItemBinding extends UploadImageCarouselItemBinding imple
 	@Override
 	public final void onClickAt(int sourceId, android.view.View callbackArg_0) {
 		// localize variables for thread safety
-		ItemClickHandler itemViewModel = itemViewModel;
-		TalkLoungeUploadItemModel.TalkLoungeUploadImageUIModel imageModel = imageModel;
+		ItemClickHandler itemViewModel = this.itemViewModel;
+		TalkLoungeUploadItemModel.TalkLoungeUploadImageUIModel imageModel = this.imageModel;
 		
 		if (itemViewModel != null) {
 			itemViewModel.onClick(callbackArg_0, imageModel);

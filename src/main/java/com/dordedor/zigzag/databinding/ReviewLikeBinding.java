@@ -149,9 +149,9 @@ public class ReviewLikeBinding extends com.dordedor.zigzag.databinding.ReviewLis
             mDirtyFlags = 0;
         }
         int androidXDatabindingSafeUnboxLikeItemCountCountGet = 0;
-        com.dordedor.zigzag.presentation.ui.review.like.ReviewLikeViewModel likeItem = likeItem;
+        com.dordedor.zigzag.presentation.ui.review.like.ReviewLikeViewModel likeItem = this.likeItem;
         boolean androidXDatabindingViewDataBindingSafeUnboxAndroidXDatabindingViewDataBindingCastFalseLikeItemLikedLiked = false;
-        com.dordedor.zigzag.databinding.ItemClickHandler handler = handler;
+        com.dordedor.zigzag.databinding.ItemClickHandler handler = this.handler;
         kotlinx.coroutines.flow.StateFlow<java.lang.Integer> likeItemCount = null;
         java.lang.Integer androidXDatabindingViewDataBindingSafeUnboxLikeItemCountCountGet = null;
         kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> likeItemLiked = null;

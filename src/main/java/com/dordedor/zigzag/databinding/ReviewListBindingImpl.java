@@ -219,10 +219,10 @@ public class ReviewListBindingImpl extends SimilarReviewListActivityBinding {
         LiveData<AsyncState<List<ReviewListItem>>> viewModelReviewList = null;
         LiveData<List<TextElement>> viewModelTopicList = null;
         Boolean loadingValue = null;
-        LiveData<Boolean> loading = loading;
-        ItemClickHandler listener = listener;
+        LiveData<Boolean> loading = this.loading;
+        ItemClickHandler listener = this.listener;
         LiveData<List<ReviewTopicListItemUIModel>> viewModelSelectedTopics = null;
-        SimilarReviewListViewModel viewModel = viewModel;
+        SimilarReviewListViewModel viewModel = this.viewModel;
         List<ReviewTopicListItemUIModel> viewModelSelectedTopicsValue = null;
         AsyncState<List<ReviewListItem>> viewModelReviewListValue = null;
 

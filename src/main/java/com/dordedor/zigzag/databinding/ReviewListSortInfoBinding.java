@@ -132,7 +132,7 @@ public class ReviewListSortInfoBinding extends ReviewListSortItemBinding impleme
         String modelSortValueGetTitleGetRootGetContextAndroidStringReviewListSortInfoTalkbackJavaLangStringJavaLangObject = null;
         boolean modelIsSelectedValue = false;
         boolean modelIsLastItemValue = false;
-        ReviewListItemModel.SortItemModel model = model;
+        ReviewListItemModel.SortItemModel model = this.model;
         String modelSortValueGetTitleGetRootGetContext = null;
         boolean modelIsVisibleInfoValue = false;
 
@@ -177,16 +177,16 @@ public class ReviewListSortInfoBinding extends ReviewListSortItemBinding impleme
         // when it is null. Case 2 needs a non-null model to read its info-tap value.
         switch(callbackId) {
             case 1: {
-                ItemClickHandler viewModel = viewModel;
-                ReviewListItemModel.SortItemModel model = model;
+                ItemClickHandler viewModel = this.viewModel;
+                ReviewListItemModel.SortItemModel model = this.model;
                 if (viewModel != null) {
                     viewModel.onItemClick(view, model);
                 }
                 break;
             }
             case 2: {
-                ItemClickHandler viewModel = viewModel;
-                ReviewListItemModel.SortItemModel model = model;
+                ItemClickHandler viewModel = this.viewModel;
+                ReviewListItemModel.SortItemModel model = this.model;
                 if (viewModel != null && model != null) {
                     viewModel.onItemClick(view, model.getInfoTapValue());
                 }

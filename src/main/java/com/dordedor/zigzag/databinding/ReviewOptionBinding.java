@@ -116,7 +116,7 @@ public class ReviewOptionBinding extends ReviewProductOptionHeaderItemBinding im
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.ProductOptionUIModel.OptionHeader productOptionHeader = productOptionHeader;
+        com.dordedor.zigzag.presentation.model.ProductOptionUIModel.OptionHeader productOptionHeader = this.productOptionHeader;
         java.lang.String productOptionHeaderName = null;
         android.graphics.drawable.Drawable androidxAppCompatContentResContextCompatGetDrawableFirstTextGetContextIntegerValueOfProductOptionHeaderIsExpandedJavaLangBooleanTrueJavaLangObjectNullIcArrowUpLight20IcArrowDownLight20 = null;
         int productOptionHeaderCheckedCount = 0;
@@ -195,9 +195,9 @@ public class ReviewOptionBinding extends ReviewProductOptionHeaderItemBinding im
     @Override
     public final void onClickAt(int index, android.view.View view) {
         // presenter
-        actions.ActionMediator presenter = presenter;
+        actions.ActionMediator presenter = this.presenter;
         // productOptionHeader
-        com.dordedor.zigzag.presentation.model.ProductOptionUIModel.OptionHeader productOptionHeader = productOptionHeader;
+        com.dordedor.zigzag.presentation.model.ProductOptionUIModel.OptionHeader productOptionHeader = this.productOptionHeader;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // productOptionHeader != null

@@ -117,8 +117,8 @@ public class ReviewPredictionSummaryBinding extends ReviewListItemPredictionSumm
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData<java.lang.Boolean> predictionModelAnimationEnabled = null;
-        com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewPredictionSummary predictionModel = predictionModel;
-        actions.ActionMediator handler = handler;
+        com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewPredictionSummary predictionModel = this.predictionModel;
+        actions.ActionMediator handler = this.handler;
         java.lang.Boolean predictionModelAnimationEnabledGetValue = null;
 
         // 0xd is animationEnabled (0x1) + model (0x4) + initial (0x8).

@@ -154,8 +154,8 @@ public class ReviewProfileBinding extends com.dordedor.zigzag.databinding.Review
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.ui.review.profile.ReviewProfileViewModel reviewProfileViewModel = reviewProfileViewModel;
-        androidx.lifecycle.LiveData<java.lang.Boolean> loading = loading;
+        com.dordedor.zigzag.presentation.ui.review.profile.ReviewProfileViewModel reviewProfileViewModel = this.reviewProfileViewModel;
+        androidx.lifecycle.LiveData<java.lang.Boolean> loading = this.loading;
         boolean dataLoading = false;
         java.lang.Boolean loadingDataGetValue = null;
         boolean dataFailure = false;

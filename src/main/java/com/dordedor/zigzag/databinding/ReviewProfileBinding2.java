@@ -42,7 +42,7 @@ public class ReviewProfileBinding2 extends ReviewProfileDescriptionLayoutBinding
         }
         int descLikeCount = 0;
         int descReviewCount = 0;
-        UxReviewProfile reviewProfile = reviewProfile;
+        UxReviewProfile reviewProfile = this.reviewProfile;
 
         // bit 0: reviewProfile changed, bit 1: full rebind
         if ((dirtyFlags & 0x3L) != 0) {

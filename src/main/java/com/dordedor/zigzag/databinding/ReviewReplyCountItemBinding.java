@@ -165,7 +165,7 @@ public class ReviewReplyCountItemBinding extends MyReviewReplyListItemBinding im
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MyReviewListItemUIModel.MyReviewReplyUIModel reviewItem = reviewItem;
+        MyReviewListItemUIModel.MyReviewReplyUIModel reviewItem = this.reviewItem;
         boolean hasDeleteMessage = false;
         boolean requestedUserAllowed = false;
         String replyContentText = null;
@@ -240,8 +240,8 @@ public class ReviewReplyCountItemBinding extends MyReviewReplyListItemBinding im
         // Reads both fields at click time. Does nothing without viewData, and passes reviewItem
         // through even when it is null.
         boolean hasViewData = false;
-        ActionMediator viewData = viewData;
-        MyReviewListItemUIModel.MyReviewReplyUIModel reviewItem = reviewItem;
+        ActionMediator viewData = this.viewData;
+        MyReviewListItemUIModel.MyReviewReplyUIModel reviewItem = this.reviewItem;
 
         hasViewData = (viewData) != (null);
         if (hasViewData) {

@@ -47,7 +47,7 @@ public class ReviewSellerEventBannerBinding2 extends ReviewListItemEventBannerBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewEventBannerUIModel bannerModel = bannerModel;
+        com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewEventBannerUIModel bannerModel = this.bannerModel;
         // Only a model change (0x2) or full rebind (0x4) touches the view. A new click handler
         // (0x1) alone needs no view work, because it is read at click time.
         boolean bannerModelChanged = (dirtyFlags & 0x6L) != 0;
@@ -68,8 +68,8 @@ public class ReviewSellerEventBannerBinding2 extends ReviewListItemEventBannerBi
     public final void onClickAt(int flag, android.view.View callbackArg_0) {
         // Both fields are read once into locals, so the null checks and the call see the same
         // values.
-        ItemClickHandler bannerItem = bannerItem;
-        com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewEventBannerUIModel bannerModel = bannerModel;
+        ItemClickHandler bannerItem = this.bannerItem;
+        com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewEventBannerUIModel bannerModel = this.bannerModel;
         // localize variables for thread safety
         // bannerItem != null
         boolean bannerItemJavaLangObjectNull = false;

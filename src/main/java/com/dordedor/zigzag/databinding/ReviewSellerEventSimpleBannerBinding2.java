@@ -111,7 +111,7 @@ public class ReviewSellerEventSimpleBannerBinding2 extends ReviewListItemEventSi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewEventSimpleBannerUIModel bannerModel = bannerModel;
+        com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewEventSimpleBannerUIModel bannerModel = this.bannerModel;
         com.dordedor.zigzag.presentation.ui.review.common.event_banner.ReviewSellerEventSimpleBanner bannerModelGetBanner = null;
 
         // 0x6 is bannerModel (0x2) or initial (0x4). A null model passes a null banner to setItem.
@@ -138,11 +138,11 @@ public class ReviewSellerEventSimpleBannerBinding2 extends ReviewListItemEventSi
     public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // bannerModel
-        com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewEventSimpleBannerUIModel bannerModel = bannerModel;
+        com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewEventSimpleBannerUIModel bannerModel = this.bannerModel;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler
-        actions.ActionMediator handler = handler;
+        actions.ActionMediator handler = this.handler;
 
 
 

@@ -150,7 +150,7 @@ public class ReviewShopPinBinding extends ReviewDetailReplySellerItemBinding {
         java.lang.String shopName = null;
         com.dordedor.zigzag.paris.element.BadgeElement replyBadgeElement = null;
         com.dordedor.zigzag.domain.model.UxReviewReply replyEntity = null;
-        com.dordedor.zigzag.presentation.model.ReviewDetailUIModel.ReplySellerUIModel item = item;
+        com.dordedor.zigzag.presentation.model.ReviewDetailUIModel.ReplySellerUIModel item = this.item;
         com.dordedor.zigzag.domain.model.UxReviewShop shopEntity = null;
         java.lang.String replyContents = null;
 

@@ -123,7 +123,7 @@ public class ReviewStyleHeaderBinding extends ViewUxItemStyleBinding {
         }
         com.dordedor.zigzag.presentation.model.HeaderUiModel itemValueHeaderItem = null;
         com.dordedor.zigzag.presentation.model.StyleCarouselUIModel itemValue = item;
-        ActionMediator presenter = presenter;
+        ActionMediator presenter = this.presenter;
         com.dordedor.zigzag.presentation.model.HeaderUiModel.Integrated.TapText itemValueButtonModel = null;
 
 

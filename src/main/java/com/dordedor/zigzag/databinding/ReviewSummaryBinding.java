@@ -60,7 +60,7 @@ public class ReviewSummaryBinding extends ProductReviewSummaryBinding implements
     }
     boolean summaryIsImageVisible = false;
     boolean summaryIsPaginationVisible = false;
-    com.dordedor.zigzag.presentation.model.ReviewSummaryModel summary = summary;
+    com.dordedor.zigzag.presentation.model.ReviewSummaryModel summary = this.summary;
     java.util.List<com.dordedor.zigzag.presentation.model.ReviewSummaryGroupItemUIModel> summaryGroupItems = null;
     int summaryGroupItemsSizeViewVisibleGoneViewGONE = 0;
     com.dordedor.zigzag.paris.element.TextElement summaryGetTitleElement = null;
@@ -95,8 +95,8 @@ public class ReviewSummaryBinding extends ProductReviewSummaryBinding implements
   }
   @Override
   public final void onClickAt(int callbackArg_0, android.view.View callbackArg_1) {
-    ItemClickHandler viewModel = viewModel;
-    ReviewSummaryModel summary = summary;
+    ItemClickHandler viewModel = this.viewModel;
+    ReviewSummaryModel summary = this.summary;
     // Clicks are dropped until both the handler and the summary are set.
     if (viewModel != null && summary != null) {
       viewModel.onClick(callbackArg_1, summary.getClickTarget());

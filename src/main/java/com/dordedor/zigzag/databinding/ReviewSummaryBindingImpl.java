@@ -102,8 +102,8 @@ public class ReviewSummaryBindingImpl extends ReviewListSummaryItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-            ActionMediator viewModel = viewModel;
-            com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewSummary summaryItem = summaryItem;
+            ActionMediator viewModel = this.viewModel;
+            com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewSummary summaryItem = this.summaryItem;
 
         // The mask 0x6 means the summary item changed or a full rebind is pending. A null item is
         // passed through as is.

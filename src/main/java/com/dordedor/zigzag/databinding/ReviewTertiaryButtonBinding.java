@@ -134,9 +134,9 @@ public class ReviewTertiaryButtonBinding extends ReviewListSeeMoreItemBinding im
 
                 // localize variables for thread safety
                 // presenter
-                ActionMediator presenter = presenter;
+                ActionMediator presenter = this.presenter;
                 // seeMoreItem
-                com.dordedor.zigzag.presentation.model.ReviewListItem.SeeMoreItem seeMoreItem = seeMoreItem;
+                com.dordedor.zigzag.presentation.model.ReviewListItem.SeeMoreItem seeMoreItem = this.seeMoreItem;
 
 
                 boolean result = false;

@@ -19,7 +19,7 @@ import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.paris.element.TextElement;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt;
-import compat.ContextCompatHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 import ai.write.ReviewWritingGuidelineUIModel;
 
 /**
@@ -112,7 +112,7 @@ public class ReviewWritingBinding2 extends ReviewWritingRenewalItemGuidelineBind
                 }
             }
                 // arrow points up while expanded, down while collapsed
-                arrowDrawable = ContextCompatHelper.getDrawable(imageView.getContext(), expandableStateExpandableState ? R.drawable.icon_arrow_up_regular_20 : R.drawable.icon_arrow_down_regular_20);
+                arrowDrawable = AppCompatResources.getDrawable(imageView.getContext(), expandableStateExpandableState ? R.drawable.icon_arrow_up_regular_20 : R.drawable.icon_arrow_down_regular_20);
                 titleTextVisibility = expandableStateExpandableState ? View.VISIBLE : View.GONE;
                 bottomMargin = expandableStateExpandableState ? rootLayout3.getResources().getDimension(R.dimen.review_writing_guideline_expanded_bottom) : rootLayout3.getResources().getDimension(R.dimen.review_writing_guideline_collapsed_bottom);
         }

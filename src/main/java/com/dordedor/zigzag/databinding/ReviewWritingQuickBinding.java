@@ -197,7 +197,7 @@ public class ReviewWritingQuickBinding extends QuickReviewWriteActivityBinding {
         com.dordedor.zigzag.presentation.model.QuickReviewWriteUIModel detail = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelSelected = null;
         java.lang.Boolean selected = null;
-        com.dordedor.zigzag.presentation.ui.review.writing.quick.QuickReviewWriteViewModel viewModel = viewModel;
+        com.dordedor.zigzag.presentation.ui.review.writing.quick.QuickReviewWriteViewModel viewModel = this.viewModel;
         java.lang.String productNameViewModelGetProduct = null;
         java.lang.String optionNameViewModelGetProduct = null;
         java.lang.String imageUrlViewModelGetProduct = null;

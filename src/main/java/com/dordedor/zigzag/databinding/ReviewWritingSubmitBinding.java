@@ -161,7 +161,7 @@ public class ReviewWritingSubmitBinding extends ReviewWritingRenewalContentFragm
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReviewWritingRenewalViewModel writingContent = writingContent;
+        ReviewWritingRenewalViewModel writingContent = this.writingContent;
         boolean writingContentBusyNotUTilsAsB = false;
         java.lang.String writingContentTitleTextGetValue = null;
         java.lang.Boolean writingContentBusyGetValue = null;

@@ -48,7 +48,7 @@ public class RewardInfoBinding extends ReviewWritingPointInfoBasicItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ReviewRewardInfoUIModel.BasicRewardItem item = item;
+        ReviewRewardInfoUIModel.BasicRewardItem item = this.item;
         String component1ComponentCondition = null;
         String component1ComponentDescription = null;
         UxReviewReward.UxReviewRewardInfo.UxReviewRewardDescription component1 = null;

@@ -150,9 +150,9 @@ public class RollingImageBannerBinding3 extends DdpComponentRollingImageBannerIt
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RollingImageBannerItem.RollingBannerItem bannerItem = bannerItem;
-        ResultCallback atfItem = atfItem;
-        Boolean autoPlay = autoPlay;
+        RollingImageBannerItem.RollingBannerItem bannerItem = this.bannerItem;
+        ResultCallback atfItem = this.atfItem;
+        Boolean autoPlay = this.autoPlay;
         float imageOffset = 0;
         String bannerItemImageUrl = null;
         boolean autoPlayNot = false;
@@ -247,7 +247,7 @@ public class RollingImageBannerBinding3 extends DdpComponentRollingImageBannerIt
     public final void onClickAt(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // bannerItem
-        RollingImageBannerItem.RollingBannerItem bannerItem = bannerItem;
+        RollingImageBannerItem.RollingBannerItem bannerItem = this.bannerItem;
         // The item is read at click time. A null item, inner item or onClick drops the click;
         // otherwise onClick receives the link URL.
         if (bannerItem != null) {

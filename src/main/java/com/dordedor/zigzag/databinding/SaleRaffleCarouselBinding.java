@@ -99,7 +99,7 @@ public class SaleRaffleCarouselBinding extends RaffleCarouselViewHolderBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.ProductCarouselItem viewModel = viewModel;
+        com.dordedor.zigzag.presentation.model.ProductCarouselItem viewModel = this.viewModel;
         java.util.List<com.dordedor.zigzag.presentation.ui.sale.SaleProductItem> viewModelProductList = null;
         java.lang.String viewModelGroupId = null;
 

@@ -93,7 +93,7 @@ public class SavedProductDroppedPriceBinding extends SavedProductDroppedPriceCar
         }
         // With a null product the button is disabled and gray_300, every optional view is hidden,
         // and all texts are null.
-        SavedProductUiModel.DroppedPriceCardUiModel product = product;
+        SavedProductUiModel.DroppedPriceCardUiModel product = this.product;
         int actionButtonColor = 0;
         ProductCardUiModel productThumbnail = null;
         boolean productButtonEnabled = false;
@@ -251,8 +251,8 @@ public class SavedProductDroppedPriceBinding extends SavedProductDroppedPriceCar
         switch (sourceId) {
             case 2: {
                 // action button
-                com.dordedor.zigzag.databinding.ItemClickHandler viewData = viewData;
-                SavedProductUiModel.DroppedPriceCardUiModel product = product;
+                com.dordedor.zigzag.databinding.ItemClickHandler viewData = this.viewData;
+                SavedProductUiModel.DroppedPriceCardUiModel product = this.product;
                 if (viewData != null && product != null) {
                     viewData.onItemClick(callbackArg_0, product.getButtonClickEvent());
                 }
@@ -260,8 +260,8 @@ public class SavedProductDroppedPriceBinding extends SavedProductDroppedPriceCar
             }
             case 1: {
                 // whole card
-                com.dordedor.zigzag.databinding.ItemClickHandler viewData = viewData;
-                SavedProductUiModel.DroppedPriceCardUiModel product = product;
+                com.dordedor.zigzag.databinding.ItemClickHandler viewData = this.viewData;
+                SavedProductUiModel.DroppedPriceCardUiModel product = this.product;
                 if (viewData != null && product != null) {
                     viewData.onItemClick(callbackArg_0, product.getCardClickEvent());
                 }

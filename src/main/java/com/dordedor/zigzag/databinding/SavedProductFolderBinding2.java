@@ -135,8 +135,8 @@ public class SavedProductFolderBinding2 extends SavedProductFolderDroppedPriceIt
     @Override
     public final void onClickAt(int sourceId, android.view.View callbackArg_0) {
         // The fields are read at click time, so the latest handler and item are used.
-        ItemClickHandler handler = handler;
-        com.dordedor.zigzag.presentation.model.FolderUiModels.DroppedPriceFolderItem droppedPriceItem = droppedPriceItem;
+        ItemClickHandler handler = this.handler;
+        com.dordedor.zigzag.presentation.model.FolderUiModels.DroppedPriceFolderItem droppedPriceItem = this.droppedPriceItem;
 
 
 

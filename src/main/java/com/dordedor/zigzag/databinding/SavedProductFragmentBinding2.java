@@ -254,7 +254,7 @@ public class SavedProductFragmentBinding2 extends SavedProductFragmentBinding im
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.ui.saved.product.SavedProductViewModel productSort = productSort;
+        com.dordedor.zigzag.presentation.ui.saved.product.SavedProductViewModel productSort = this.productSort;
         boolean categoryBarVisible = false;
         LiveData<java.lang.Boolean> productSortIsEditMode;
         java.lang.Boolean productSortIsEditModeValue;
@@ -584,14 +584,14 @@ public class SavedProductFragmentBinding2 extends SavedProductFragmentBinding im
         // A click while no view model is set is ignored.
         switch(sourceId) {
             case 1: {
-                com.dordedor.zigzag.presentation.ui.saved.product.SavedProductViewModel productSort = productSort;
+                com.dordedor.zigzag.presentation.ui.saved.product.SavedProductViewModel productSort = this.productSort;
                 if (productSort != null) {
                     productSort.onClickBack();
                 }
                 break;
             }
             case 2: {
-                com.dordedor.zigzag.presentation.ui.saved.product.SavedProductViewModel productSort = productSort;
+                com.dordedor.zigzag.presentation.ui.saved.product.SavedProductViewModel productSort = this.productSort;
                 if (productSort != null) {
                     productSort.onClickRetry();
                 }

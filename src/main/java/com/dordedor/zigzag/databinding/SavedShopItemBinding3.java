@@ -202,10 +202,10 @@ public class SavedShopItemBinding3 extends SavedShopItemBinding2 implements Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SavedShopListItem.ShopUiModel shopInfo = shopInfo;
-        java.lang.Boolean bookmarked = bookmarked;
-        BookmarkListType shopListDetail = shopListDetail;
-        java.lang.Boolean selected = selected;
+        SavedShopListItem.ShopUiModel shopInfo = this.shopInfo;
+        java.lang.Boolean bookmarked = this.bookmarked;
+        BookmarkListType shopListDetail = this.shopListDetail;
+        java.lang.Boolean selected = this.selected;
         // The mask is 0x27 = shopInfo | bookmarked | shopListDetail | full. The logo's story state
         // depends on all three inputs.
         long shopInfoDirty = dirtyFlags & 0x27L;
@@ -402,23 +402,23 @@ public class SavedShopItemBinding3 extends SavedShopItemBinding2 implements Clic
                 if (variableId != 3) {
                     return;
                 }
-                ActionMediator shopImage = shopImage;
-                SavedShopListItem.ShopUiModel shopInfo = shopInfo;
+                ActionMediator shopImage = this.shopImage;
+                SavedShopListItem.ShopUiModel shopInfo = this.shopInfo;
                 if (shopImage != null && shopInfo != null) {
                     shopImage.dispatch(view, shopInfo.toAlarmClick());
                 }
                 return;
             }
-            ActionMediator shopImage = shopImage;
-            SavedShopListItem.ShopUiModel shopInfo = shopInfo;
+            ActionMediator shopImage = this.shopImage;
+            SavedShopListItem.ShopUiModel shopInfo = this.shopInfo;
             if (shopImage != null && shopInfo != null) {
                 shopImage.dispatch(view, shopInfo.toRemove());
             }
             return;
         }
         // Callback 1 dispatches shopInfo itself, which may be null; only shopImage is checked.
-        ActionMediator shopImage = shopImage;
-        SavedShopListItem.ShopUiModel shopInfo = shopInfo;
+        ActionMediator shopImage = this.shopImage;
+        SavedShopListItem.ShopUiModel shopInfo = this.shopInfo;
         if (shopImage != null) {
             shopImage.dispatch(view, shopInfo);
         }

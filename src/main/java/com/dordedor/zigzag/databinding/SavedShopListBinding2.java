@@ -229,7 +229,7 @@ public class SavedShopListBinding2 extends SavedShopListDetailFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SavedShopListViewModel savedShopList = savedShopList;
+        SavedShopListViewModel savedShopList = this.savedShopList;
         boolean savedShopListEditingValue;
         Boolean emptyStateValue;
         boolean savedShopListScrollTopButtonVisibleValue;

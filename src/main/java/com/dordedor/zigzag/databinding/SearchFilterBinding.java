@@ -140,7 +140,7 @@ public class SearchFilterBinding extends SearchFilterActivityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchFilterViewModel viewModel = viewModel;
+        SearchFilterViewModel viewModel = this.viewModel;
         boolean contentVisible = false;
         boolean viewModelUiStateIsError;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelUiStateIsInitialLoading3;

@@ -132,8 +132,8 @@ public class SearchFilterChipBinding extends SearchedGoodsFilterItemBinding impl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.atf.ResultCallback filterListener = filterListener;
-        com.dordedor.zigzag.presentation.model.FilterListItemModel.FilterItemModel filterModel = filterModel;
+        com.dordedor.zigzag.atf.ResultCallback filterListener = this.filterListener;
+        com.dordedor.zigzag.presentation.model.FilterListItemModel.FilterItemModel filterModel = this.filterModel;
         // read filterModel.isEnabledState
         boolean filterModelIsEnabledState = false;
         // read filterModel.countText
@@ -182,7 +182,7 @@ public class SearchFilterChipBinding extends SearchedGoodsFilterItemBinding impl
                 // passed to setActionIcon.
                 if (filterModelInputJavaLangObjectNull) {
                     // read compat.ContextCompatHelper.getDrawable(mChip.getContext(), R.drawable.icon_arrow_down_light_16)
-                    contextCompatHelperGetDrawableIconArrowDownLight16 = compat.ContextCompatHelper.getDrawable(mChip.getContext(), R.drawable.icon_arrow_down_light_16);
+                    contextCompatHelperGetDrawableIconArrowDownLight16 = androidx.appcompat.content.res.AppCompatResources.getDrawable(mChip.getContext(), R.drawable.icon_arrow_down_light_16);
                 }
         }
         if ((dirtyFlags & 0x8L) != 0) {
@@ -205,9 +205,9 @@ public class SearchFilterChipBinding extends SearchedGoodsFilterItemBinding impl
     @Override
     public final void onClickAt(int source, android.view.View callbackArg_0) {
         // clickHandler
-        com.dordedor.zigzag.databinding.ItemClickHandler clickHandler = clickHandler;
+        com.dordedor.zigzag.databinding.ItemClickHandler clickHandler = this.clickHandler;
         // filterModel
-        com.dordedor.zigzag.presentation.model.FilterListItemModel.FilterItemModel filterModel = filterModel;
+        com.dordedor.zigzag.presentation.model.FilterListItemModel.FilterItemModel filterModel = this.filterModel;
         // clickHandler != null && filterModel != null
         boolean clickHandlerJavaLangObjectNull1 = false;
         // filterModel.toggleSelected

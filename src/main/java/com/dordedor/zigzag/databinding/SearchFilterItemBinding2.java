@@ -247,10 +247,10 @@ public class SearchFilterItemBinding2 extends FilterComponentListItemBinding imp
                     }
                     if ((dirtyFlags & 0x50L) != 0) {
                             if (filterItemViewModelOpen) {
-                                expandedFlagIc = compat.ContextCompatHelper.getDrawable(this.imageViewTop.getContext(), com.dordedor.zigzag.R.drawable.icon_arrow_up_regular_24);
+                                expandedFlagIc = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageViewTop.getContext(), com.dordedor.zigzag.R.drawable.icon_arrow_up_regular_24);
                             }
                             else {
-                                expandedFlagIc = compat.ContextCompatHelper.getDrawable(this.imageViewTop.getContext(), com.dordedor.zigzag.R.drawable.icon_arrow_down_regular_24);
+                                expandedFlagIc = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageViewTop.getContext(), com.dordedor.zigzag.R.drawable.icon_arrow_down_regular_24);
                             }
                     }
             }

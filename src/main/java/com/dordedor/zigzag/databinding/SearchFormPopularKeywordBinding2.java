@@ -170,7 +170,7 @@ public class SearchFormPopularKeywordBinding2 extends SearchFormPopularKeywordBi
     @Override
     public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // handler
-        ReviewClickHandlers.ItemClickHandler handler = handler;
+        ReviewClickHandlers.ItemClickHandler handler = this.handler;
         // keywordViewModel
         UxSearchFormPopularKeywordUiModel keywordViewModel = mKeywordViewModel;
         // handler != null

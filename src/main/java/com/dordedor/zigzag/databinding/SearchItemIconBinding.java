@@ -121,7 +121,7 @@ public class SearchItemIconBinding extends EpickUploadHashtagAutoCompleteItemBin
         ActionMediator mediator = item;
         // Both fields are read once into locals, so a setter running concurrently cannot change
         // them between the check and the call.
-        EPickUploadHashtagAutoCompleteUiModel model = model;
+        EPickUploadHashtagAutoCompleteUiModel model = this.model;
         // Without a mediator the click is ignored. The model may be null when it is forwarded.
         if (mediator != null) {
             mediator.onClick(callbackArg_0, model);

@@ -108,7 +108,7 @@ public class SearchResultCategoryTabBinding extends com.dordedor.zigzag.databind
             mDirtyFlags = 0;
         }
         java.lang.String filterTabItemName = null;
-        com.dordedor.zigzag.domain.model.UxSearchResultCategoryFilterTabItem filterTabItem = filterTabItem;
+        com.dordedor.zigzag.domain.model.UxSearchResultCategoryFilterTabItem filterTabItem = this.filterTabItem;
         boolean filterTabItemSelected = false;
 
         // 0x6 is the tab item or a full rebind.
@@ -139,9 +139,9 @@ public class SearchResultCategoryTabBinding extends com.dordedor.zigzag.databind
     public final void onClickAt(int callbackId, android.view.View arg0) {
         // localize variables for thread safety
         // searchViewModel
-        com.dordedor.zigzag.databinding.ItemClickHandler searchViewModel = searchViewModel;
+        com.dordedor.zigzag.databinding.ItemClickHandler searchViewModel = this.searchViewModel;
         // filterTabItem
-        com.dordedor.zigzag.domain.model.UxSearchResultCategoryFilterTabItem filterTabItem = filterTabItem;
+        com.dordedor.zigzag.domain.model.UxSearchResultCategoryFilterTabItem filterTabItem = this.filterTabItem;
         // searchViewModel != null
         boolean searchViewModelJavaLangObjectNull = false;
 

@@ -81,8 +81,8 @@ public class SearchedGoodsFilterBinding extends ViewUxItemCategorySearchFilterBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchFilterUIModelBase.SearchFilterUIModel item = item;
-        ReviewClickHandlers.ItemClickHandler handler = handler;
+        SearchFilterUIModelBase.SearchFilterUIModel item = this.item;
+        ReviewClickHandlers.ItemClickHandler handler = this.handler;
         String uiModelSelectedFilterTextAndTa = null;
         boolean uiModelSelectedFilterTextAndTaIsEmp1 = false;
         boolean uiModelItemsNotEmpty = false;
@@ -144,8 +144,8 @@ public class SearchedGoodsFilterBinding extends ViewUxItemCategorySearchFilterBi
     }
     @Override
     public final void onClickAt(int callbackArg_0, View callbackArg_1) {
-        ReviewClickHandlers.ItemClickHandler handler = handler;
-        SearchFilterUIModelBase.SearchFilterUIModel item = item;
+        ReviewClickHandlers.ItemClickHandler handler = this.handler;
+        SearchFilterUIModelBase.SearchFilterUIModel item = this.item;
 
 
 

@@ -102,8 +102,8 @@ public class SearchedShopCarouselBinding extends ViewUxItemSearchedShopCarouselB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ActionMediator item = item;
-        com.dordedor.zigzag.presentation.model.SearchedShopCarouselUiModel searchedShop = searchedShop;
+        ActionMediator item = this.item;
+        com.dordedor.zigzag.presentation.model.SearchedShopCarouselUiModel searchedShop = this.searchedShop;
 
         // 0x6 = 0x4|0x2: only a new carousel model or the first pass calls bindItem. Changing the
         // mediator does not rebind the model.

@@ -156,7 +156,7 @@ public class SectionDividerBinding extends MyPageListItemBinding implements Clic
     @Override
     public final void onClickAt(int sourceId , View view) {
         ItemClickHandler eventHandler = mEventHandler;
-        MyPageItem.MenuItem2 menuItem = menuItem;
+        MyPageItem.MenuItem2 menuItem = this.menuItem;
         // A click does nothing until both the handler and the item are set.
         if (eventHandler != null && menuItem != null) {
             eventHandler.onItemClick(view, menuItem.getTapValue());

@@ -21,7 +21,7 @@ public class SegmentFilterBinding extends SaleSegmentTabViewHolderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.databinding.ItemClickHandler itemViewModel = itemViewModel;
+        com.dordedor.zigzag.databinding.ItemClickHandler itemViewModel = this.itemViewModel;
         com.dordedor.zigzag.presentation.model.SaleListItem.SaleSegmentTabItem sSegmentFilterItem = segmentFilterItem;
         // Evaluated only when the item was set or everything was invalidated (0x6). A null item
         // gives false.

@@ -128,7 +128,7 @@ public class SegmentItemListBinding extends StickyHolderRankingSegmentTabBinding
             mDirtyFlags = 0;
         }
         StateFlow<StickyHolderUxRankingSegmentTabUiModel> viewModelItems = null;
-        ReviewClickHandlers.ItemClickHandler handler = handler;
+        ReviewClickHandlers.ItemClickHandler handler = this.handler;
         RankingSegmentTabStateOwner viewModel = mViewModel;
         List<UxRankingSegmentTabUiModel.Item> viewModelItemsFilterItemsList = null;
         StickyHolderUxRankingSegmentTabUiModel viewModelItemsGetValue = null;

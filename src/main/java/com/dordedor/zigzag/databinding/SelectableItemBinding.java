@@ -128,7 +128,7 @@ public class SelectableItemBinding extends ReviewListFilterBarBinding implements
             mDirtyFlags = 0;
         }
         boolean filterModelIsCustomFilterExists = false;
-        ReviewListItem.ReviewFilterUIModel filterModel = filterModel;
+        ReviewListItem.ReviewFilterUIModel filterModel = this.filterModel;
         boolean filterModelHasCheckedFilterItem = false;
 
         // With a null filter model both flags stay false, so the button is unselected and given
@@ -152,8 +152,8 @@ public class SelectableItemBinding extends ReviewListFilterBarBinding implements
     @Override
     public final void onClickAt(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        ItemClickHandler handler = handler;
-        ReviewListItem.ReviewFilterUIModel filterModel = filterModel;
+        ItemClickHandler handler = this.handler;
+        ReviewListItem.ReviewFilterUIModel filterModel = this.filterModel;
         // A click is dropped unless both handler and filter model are set.
         if (handler != null && filterModel != null) {
             handler.onFilterClick(callbackArg_0, filterModel.getFilter());

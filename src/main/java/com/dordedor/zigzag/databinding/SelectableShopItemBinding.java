@@ -124,10 +124,10 @@ public class SelectableShopItemBinding extends FilterItemStoreItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReviewClickHandlers.ItemClickHandler viewModel = viewModel;
+        ReviewClickHandlers.ItemClickHandler viewModel = this.viewModel;
         // Stays false when item is null, so a null item is shown as unselected.
         boolean viewModelItemSelected = false;
-        com.dordedor.zigzag.presentation.model.FilterItemUIModel.StoreUIModel item = item;
+        com.dordedor.zigzag.presentation.model.FilterItemUIModel.StoreUIModel item = this.item;
 
         // True for flag 1 (item changed) or flag 2 (full rebind).
         if ((dirtyFlags & 0x6L) != 0) {

@@ -192,7 +192,7 @@ public class SelectedBrandBinding2 extends SelectedBrandBinding {
         int selectedBrandSpaceBottom = 0;
         boolean selectedBrandNotLoading = false;
         HeaderElement selectedBrandHeaderValue = null;
-        SelectedBrandItem selectedBrand = selectedBrand;
+        SelectedBrandItem selectedBrand = this.selectedBrand;
 
         // 0x3d covers every bit except 0x2.
         if ((dirtyFlags & 0x3dL) != 0) {

@@ -105,7 +105,7 @@ public class ShippingComponentBinding extends ViewPdpShippingLocationBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.ui.pdp.component.shipping.ShippingGroup.ZigzinShippingGroup.DeliveryLocation shippingLocation = shippingLocation;
+        com.dordedor.zigzag.presentation.ui.pdp.component.shipping.ShippingGroup.ZigzinShippingGroup.DeliveryLocation shippingLocation = this.shippingLocation;
         boolean shippingLocationTitleElementNotNull = false;
         com.dordedor.zigzag.paris.element.TextElement shippingLocationTitleElement = null;
         com.dordedor.zigzag.paris.element.ButtonElement shippingLocationRegisterButtonElement = null;
@@ -153,7 +153,7 @@ public class ShippingComponentBinding extends ViewPdpShippingLocationBinding imp
     @Override
     public final void onClickAt(int flag,android.view.View callbackArg_0) {
         // shippingLocation
-        com.dordedor.zigzag.presentation.ui.pdp.component.shipping.ShippingGroup.ZigzinShippingGroup.DeliveryLocation shippingLocation = shippingLocation;
+        com.dordedor.zigzag.presentation.ui.pdp.component.shipping.ShippingGroup.ZigzinShippingGroup.DeliveryLocation shippingLocation = this.shippingLocation;
         // shippingLocation != null
         boolean shippingLocationJavaLangObjectNull = false;
         // shippingLocation.onButtonClickHandler != null

@@ -307,7 +307,7 @@ public class ShopHeaderBinding extends SelectedStoreHomeFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StoreHomeViewModel storeHome = storeHome;
+        StoreHomeViewModel storeHome = this.storeHome;
         Boolean storeHomeFilterVisibleGetValue = null;
         boolean storeHomeAgreed = false;
         boolean storeHomeInfoHasNoRepresentativeCoupon = false;

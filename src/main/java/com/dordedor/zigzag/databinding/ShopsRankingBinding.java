@@ -157,7 +157,7 @@ public class ShopsRankingBinding extends ShopsRankingListFragmentBinding {
         }
         java.lang.Boolean viewModelIsLoadingGet = null;
         boolean viewModelErrorNotNullAndNotLoading = false;
-        com.dordedor.zigzag.presentation.ui.shops.ranking.shop.ShopsRankingListViewModel viewModel = viewModel;
+        com.dordedor.zigzag.presentation.ui.shops.ranking.shop.ShopsRankingListViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 

@@ -131,7 +131,7 @@ public class ShortFormFragmentBindingImpl extends ShortFormDetailActivityBinding
             mDirtyFlags = 0;
         }
         boolean viewModelGetShortFormStateHasError = false;
-        com.dordedor.zigzag.presentation.ui.short_form.ShortFormController viewModel = viewModel;
+        com.dordedor.zigzag.presentation.ui.short_form.ShortFormController viewModel = this.viewModel;
         kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.Result<java.util.List<com.dordedor.zigzag.presentation.ui.short_form.ShortFormItem>>> viewModelGetShortFormState = null;
         boolean viewModelGetShortFormStateLoading = false;
         com.dordedor.zigzag.presentation.model.Result<java.util.List<com.dordedor.zigzag.presentation.ui.short_form.ShortFormItem>> viewModelGetShortFormStateGetValue = null;

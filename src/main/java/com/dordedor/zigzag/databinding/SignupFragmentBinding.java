@@ -54,7 +54,7 @@ public class SignupFragmentBinding extends AccountIntegrationFragmentBinding imp
             // Inverse of viewModel.termsAgreed.getValue()
             boolean termsAgreeandroidCheckedAttrChanged = agreeCheckBox.isChecked();
             // viewModel
-            com.dordedor.zigzag.presentation.ui.login.AccountIntegrationViewModel viewModel = viewModel;
+            com.dordedor.zigzag.presentation.ui.login.AccountIntegrationViewModel viewModel = this.viewModel;
             // viewModel != null
             boolean viewModelTermsAgreedJavaLangObjectNull = false;
             // viewModel.termsAgreed
@@ -84,7 +84,7 @@ public class SignupFragmentBinding extends AccountIntegrationFragmentBinding imp
             // Inverse of viewModel.password.getValue()
             java.lang.String textStringautofillInput = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(autofillInput);
             // viewModel
-            com.dordedor.zigzag.presentation.ui.login.AccountIntegrationViewModel viewModel = viewModel;
+            com.dordedor.zigzag.presentation.ui.login.AccountIntegrationViewModel viewModel = this.viewModel;
             // viewModel != null
             boolean viewModelPasswordJavaLangObjectNull = false;
             // viewModel.password
@@ -290,7 +290,7 @@ public class SignupFragmentBinding extends AccountIntegrationFragmentBinding imp
         boolean androidCheckedViewModelTermsAgreedGetValueBoxBoolean = false;
         boolean viewModelTermsAgreedBoxBooleanPasswordVisible = false;
         boolean viewModelTermsAgreedBoxBoolean = false;
-        com.dordedor.zigzag.presentation.ui.login.AccountIntegrationViewModel viewModel = viewModel;
+        com.dordedor.zigzag.presentation.ui.login.AccountIntegrationViewModel viewModel = this.viewModel;
 
         // 0x7f covers flags 0 to 6. With none set, nothing is read.
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -424,7 +424,7 @@ public class SignupFragmentBinding extends AccountIntegrationFragmentBinding imp
     public final void onTextViewAt(int androidEditorActionAttrMEditorActionAction, android.widget.TextView view) {
             // localize variables for thread safety
             // viewModel
-            com.dordedor.zigzag.presentation.ui.login.AccountIntegrationViewModel viewModel = viewModel;
+            com.dordedor.zigzag.presentation.ui.login.AccountIntegrationViewModel viewModel = this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 

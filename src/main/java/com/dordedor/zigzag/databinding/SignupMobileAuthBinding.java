@@ -70,7 +70,7 @@ public class SignupMobileAuthBinding extends FindEmailFragmentBinding implements
       @Override
       public void onChange() {
           String etAuthenticationTokenTextString = TextViewBindingAdapter.getTextString(etAuthenticationToken);
-          FindEmailViewModel viewModel = viewModel;
+          FindEmailViewModel viewModel = this.viewModel;
           if (viewModel != null) {
               MutableLiveData<String> viewModelText = viewModel.getText();
               if (viewModelText != null) {
@@ -184,7 +184,7 @@ public class SignupMobileAuthBinding extends FindEmailFragmentBinding implements
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    FindEmailViewModel viewModel = viewModel;
+    FindEmailViewModel viewModel = this.viewModel;
     String btnSendAuthenticationTokenText;
     Boolean viewModelFlagGetValue;
     SignupValidationResult viewModelStateGetValue;
@@ -392,7 +392,7 @@ public class SignupMobileAuthBinding extends FindEmailFragmentBinding implements
   public final void onTextViewAt(int sourceId , TextView callbackArg_0) {
         // The editor action on the mobile field (source 2) advances the flow. It does nothing
         // while no model is set.
-        FindEmailViewModel viewModel = viewModel;
+        FindEmailViewModel viewModel = this.viewModel;
         if (viewModel != null) {
                 viewModel.onNextClicked();
         }
@@ -410,7 +410,7 @@ public class SignupMobileAuthBinding extends FindEmailFragmentBinding implements
 
   @Override
   public final void onAutofillAt(int sourceId) {
-        FindEmailViewModel viewModel = viewModel;
+        FindEmailViewModel viewModel = this.viewModel;
         if (viewModel != null) {
                 viewModel.resetMobileTelState();
         }
@@ -433,7 +433,7 @@ public class SignupMobileAuthBinding extends FindEmailFragmentBinding implements
     // does nothing.
     if (sourceId != 3) {
       if (sourceId == 4) {
-        FindEmailViewModel viewModel = viewModel;
+        FindEmailViewModel viewModel = this.viewModel;
         if (!callbackArg_0) {
           if (viewModel != null) {
             viewModel.resetAuthTokenState();
@@ -442,7 +442,7 @@ public class SignupMobileAuthBinding extends FindEmailFragmentBinding implements
         }
       }
     } else {
-      FindEmailViewModel viewModel = viewModel;
+      FindEmailViewModel viewModel = this.viewModel;
       if (!callbackArg_0) {
         if (viewModel != null) {
           viewModel.resetMobileTelState();

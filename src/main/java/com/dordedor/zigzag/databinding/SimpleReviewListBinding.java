@@ -173,8 +173,8 @@ public class SimpleReviewListBinding extends SimpleReviewListActivityBinding {
             // another pass.
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.ui.review.simple_review_list.SimpleReviewListViewModel listViewModel = listViewModel;
-        androidx.lifecycle.LiveData<java.lang.Boolean> loading = loading;
+        com.dordedor.zigzag.presentation.ui.review.simple_review_list.SimpleReviewListViewModel listViewModel = this.listViewModel;
+        androidx.lifecycle.LiveData<java.lang.Boolean> loading = this.loading;
 
         boolean listViewModelReviewHeaderGetResultIsSuccess = false;
         app.state.AsyncState<java.util.List<com.dordedor.zigzag.presentation.model.ReviewListItem>> listViewModelReviewHeaderGetResult = null;

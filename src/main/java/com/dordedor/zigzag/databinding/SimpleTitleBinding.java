@@ -94,7 +94,7 @@ public class SimpleTitleBinding extends BrowserShareTitleItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BrowserShareItem.Title title = title;
+        BrowserShareItem.Title title = this.title;
         java.lang.String titleH = null;
 
         // 0x3 = 0x2|0x1: the first pass or a new title.

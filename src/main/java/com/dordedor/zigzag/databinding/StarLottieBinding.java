@@ -108,7 +108,7 @@ public class StarLottieBinding extends ShopsRankingGuideItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShopRankingItemModel.GuideUIModel viewModel = viewModel;
+        ShopRankingItemModel.GuideUIModel viewModel = this.viewModel;
         // viewModel.dividerVisible
         boolean viewModelDividerVisible = false;
 

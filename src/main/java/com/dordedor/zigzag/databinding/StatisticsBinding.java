@@ -79,7 +79,7 @@ public class StatisticsBinding extends ImageStatisticsDebugOverlayBinding {
         }
         // localize variables for thread safety
         // item
-        app.obdeno.model.ScreenImageUsage item = item;
+        app.obdeno.model.ScreenImageUsage item = this.item;
 
         long currentDirtyFlags = dirtyFlags;
         java.lang.String statsTextString = null;

@@ -233,7 +233,7 @@ public class StoreHomeShopInfoBinding2 extends StoreHomeShopInfoBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StoreHomeViewModel storeHomeViewModel = storeHomeViewModel;
+        StoreHomeViewModel storeHomeViewModel = this.storeHomeViewModel;
         String viewModelTitleGetValue = null;
         Boolean viewModelLoadingGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelEnabled = false;

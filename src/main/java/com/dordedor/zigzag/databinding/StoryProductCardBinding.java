@@ -145,7 +145,7 @@ public class StoryProductCardBinding extends StoryProductTagItemBinding   implem
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ListItemBase.ProductTagItem productTag = productTag;
+        ListItemBase.ProductTagItem productTag = this.productTag;
         boolean productTagIsBookmarkMode = false;
         ProductCardUiModel productTagBadge = null;
         boolean productTagIsBadgeShown = false;
@@ -207,24 +207,24 @@ public class StoryProductCardBinding extends StoryProductTagItemBinding   implem
         // productTag is passed as is.
         switch(callbackId) {
             case 1: {
-                ItemClickHandler itemListener = itemListener;
-                ListItemBase.ProductTagItem productTag = productTag;
+                ItemClickHandler itemListener = this.itemListener;
+                ListItemBase.ProductTagItem productTag = this.productTag;
                 if (itemListener != null) {
                     itemListener.onClick(view, productTag);
                 }
                 break;
             }
             case 2: {
-                ItemClickHandler itemListener = itemListener;
-                ListItemBase.ProductTagItem productTag = productTag;
+                ItemClickHandler itemListener = this.itemListener;
+                ListItemBase.ProductTagItem productTag = this.productTag;
                 if (itemListener != null) {
                     itemListener.onClick(view, productTag);
                 }
                 break;
             }
             case 3: {
-                ItemClickHandler itemListener = itemListener;
-                ListItemBase.ProductTagItem productTag = productTag;
+                ItemClickHandler itemListener = this.itemListener;
+                ListItemBase.ProductTagItem productTag = this.productTag;
                 if (itemListener != null) {
                     itemListener.onClick(view, productTag);
                 }

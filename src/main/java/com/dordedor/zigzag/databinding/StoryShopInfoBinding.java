@@ -25,7 +25,7 @@ import com.pelribex.logger.ks_log.LogExtraKey;
 import com.pelribex.logger.ks_log.LogNavigation;
 import com.pelribex.logger.ks_log.LogObject;
 
-import compat.ContextCompatHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.HashMap;
 
@@ -143,8 +143,8 @@ public class StoryShopInfoBinding extends DdpChildStoryShopInfoBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StoryShopInfoModel storyShopInfoModel = storyShopInfoModel;
-        ResultCallback atfModel = atfModel;
+        StoryShopInfoModel storyShopInfoModel = this.storyShopInfoModel;
+        ResultCallback atfModel = this.atfModel;
         boolean shopInfoIsNew = false;
         boolean shopInfoIsMine = false;
         String logoShopId = null;
@@ -232,8 +232,8 @@ public class StoryShopInfoBinding extends DdpChildStoryShopInfoBinding implement
                     }
                     // issuable coupons get a pink badge, others a gray one
                     shopNameTextModelFlowBackground = couponIssuable
-                            ? ContextCompatHelper.getDrawable(shopNameText.getContext(), R.drawable.bg_pink_400_radius_full)
-                            : ContextCompatHelper.getDrawable(shopNameText.getContext(), R.drawable.bg_gray_200_radius_full);
+                            ? AppCompatResources.getDrawable(shopNameText.getContext(), R.drawable.bg_pink_400_radius_full)
+                            : AppCompatResources.getDrawable(shopNameText.getContext(), R.drawable.bg_gray_200_radius_full);
                     // A null coupon leaves couponIssuable false, which gives the gray background
                     // with gray_600 text.
                     shopNameTextTextColor = ViewDataBinding.getColorFromResource(shopNameText, couponIssuable ? R.color.white : R.color.gray_600);
@@ -272,7 +272,7 @@ public class StoryShopInfoBinding extends DdpChildStoryShopInfoBinding implement
     @Override
     public final void onClickAt(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        StoryShopInfoModel storyShopInfoModel = storyShopInfoModel;
+        StoryShopInfoModel storyShopInfoModel = this.storyShopInfoModel;
 
         boolean storyShopInfoModelIsNotNull = false;
 

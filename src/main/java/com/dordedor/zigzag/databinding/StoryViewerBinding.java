@@ -193,7 +193,7 @@ public class StoryViewerBinding extends StoryProgressFragmentBinding {
         boolean storyViewCountTextFlowGetValueNotNull = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> loading = null;
         java.lang.String titleTextStories = null;
-        com.dordedor.zigzag.presentation.ui.story.StoryProgressViewModel story = story;
+        com.dordedor.zigzag.presentation.ui.story.StoryProgressViewModel story = this.story;
         java.lang.String storyShopNameFlowGetValue = null;
         com.dordedor.zigzag.presentation.model.StoryShopIdentifier storyShopIdentifier = null;
         java.lang.String storyShopThumbnailUrlFlowGetValue = null;

@@ -118,7 +118,7 @@ public class StyleReviewGroupViewBindingImpl extends ViewPdpComponentStyleReview
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.ui.pdp.component.style_review_group.PDPStyleReviewGroupComponentViewModel styleReviewGroup = styleReviewGroup;
+        com.dordedor.zigzag.presentation.ui.pdp.component.style_review_group.PDPStyleReviewGroupComponentViewModel styleReviewGroup = this.styleReviewGroup;
         com.dordedor.zigzag.presentation.ui.pdp.component.style_review_group.PDPStyleReviewGroupUIModel uiModelGetValue = null;
         androidx.lifecycle.LiveData<com.dordedor.zigzag.presentation.ui.pdp.component.style_review_group.PDPStyleReviewGroupUIModel> uiModel = null;
 

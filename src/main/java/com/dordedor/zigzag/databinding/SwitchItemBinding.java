@@ -121,7 +121,7 @@ public class SwitchItemBinding extends SettingsSwitchExpandItemBinding implement
         java.lang.String settingsModelGetTitleText = null;
         java.lang.String settingsModelGetMessageText = null;
         boolean settingsModelIsSwitchEnabledState = false;
-        com.dordedor.zigzag.presentation.model.MyPageItem.SwitchExpandItem settingsModel = settingsModel;
+        com.dordedor.zigzag.presentation.model.MyPageItem.SwitchExpandItem settingsModel = this.settingsModel;
         boolean settingsModelIsCheckedValue = false;
         boolean settingsModelIsEnabledValue = false;
 

@@ -198,7 +198,7 @@ public class TabBrowserBindingImpl extends TabBrowserActivityBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TabBrowserViewModel viewModel = viewModel;
+        TabBrowserViewModel viewModel = this.viewModel;
         Boolean viewModelHasMultiplePagesValue = null;
         boolean pageResultFailure = false;
         boolean pageResultLoading = false;
@@ -314,7 +314,7 @@ public class TabBrowserBindingImpl extends TabBrowserActivityBinding implements 
     @Override
     public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.dordedor.zigzag.presentation.ui.tab_browser.TabBrowserViewModel viewModel = viewModel;
+        com.dordedor.zigzag.presentation.ui.tab_browser.TabBrowserViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -127,8 +127,8 @@ public class TalkLoungeInfoBinding extends TalkLoungeRewardGuideBinding implemen
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        com.dordedor.zigzag.domain.model.TalkLoungeInfoComponent infoComponent = infoComponent;
-        com.dordedor.zigzag.paris.element.TextElement textElement = textElement;
+        com.dordedor.zigzag.domain.model.TalkLoungeInfoComponent infoComponent = this.infoComponent;
+        com.dordedor.zigzag.paris.element.TextElement textElement = this.textElement;
         com.dordedor.zigzag.paris.element.TextElement infoComponentTitle = null;
         com.dordedor.zigzag.paris.element.TextElement infoComponentSubTitle = null;
         boolean infoComponentSubTitleNull = false;
@@ -178,7 +178,7 @@ public class TalkLoungeInfoBinding extends TalkLoungeRewardGuideBinding implemen
     @Override
     public final void onClickAt(int callbackId, android.view.View arg0) {
         // localize variables for thread safety
-        android.view.View.OnClickListener clickListener = clickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         // clickListener != null
         boolean clickListenerJavaLangObjectNull = false;
 

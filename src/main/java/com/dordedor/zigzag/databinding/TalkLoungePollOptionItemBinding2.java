@@ -131,7 +131,7 @@ public class TalkLoungePollOptionItemBinding2 extends TalkLoungePollOptionItemBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TalkLoungePollOptionUIModel pollOption = pollOption;
+        TalkLoungePollOptionUIModel pollOption = this.pollOption;
         String pollOptionOptionText = null;
         TalkLoungePollOption pollOptionOption = null;
 
@@ -170,8 +170,8 @@ public class TalkLoungePollOptionItemBinding2 extends TalkLoungePollOptionItemBi
     // Listener Stub Implementations
     @Override
     public final void onClickAt(int callbackId, View view) {
-        ItemClickHandler listener = listener;
-        TalkLoungePollOptionUIModel pollOption = pollOption;
+        ItemClickHandler listener = this.listener;
+        TalkLoungePollOptionUIModel pollOption = this.pollOption;
         // Both a listener and a pollOption are required. Otherwise the click is dropped.
         if ((listener != null) && (pollOption != null)) {
             listener.onClick(view, pollOption.toRemoveOption());
@@ -179,7 +179,7 @@ public class TalkLoungePollOptionItemBinding2 extends TalkLoungePollOptionItemBi
     }
     @Override
     public final void onTextChangedAt(int callbackId, CharSequence sequence, int start, int before, int count) {
-        TalkLoungePollOptionUIModel pollOption = pollOption;
+        TalkLoungePollOptionUIModel pollOption = this.pollOption;
         if (pollOption != null) {
             // Edits are lost while no pollOption is set.
             pollOption.changeOptionText(sequence);

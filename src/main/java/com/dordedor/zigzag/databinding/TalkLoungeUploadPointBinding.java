@@ -276,7 +276,7 @@ public class TalkLoungeUploadPointBinding extends TalkLoungeRewardSelectDialogBi
         }
         // With a null model every flow stays null: texts become null, both booleans false, and the
         // views show the "unavailable" state.
-        TalkLoungeRewardSelectViewModel pointViewModel = pointViewModel;
+        TalkLoungeRewardSelectViewModel pointViewModel = this.pointViewModel;
         StateFlow<String> pointViewModelMileageText = null;
         String pointViewModelMileageTextGetValue = null;
         StateFlow<Integer> pointViewModelRequiredMileage = null;
@@ -518,7 +518,7 @@ public class TalkLoungeUploadPointBinding extends TalkLoungeRewardSelectDialogBi
         // 1 is vgMileageContainer, 2 is mboundView10, 3 is mboundView8 and 4 is mboundView11.
         switch(sourceId) {
             case 1: {
-                TalkLoungeRewardSelectViewModel pointViewModel = pointViewModel;
+                TalkLoungeRewardSelectViewModel pointViewModel = this.pointViewModel;
                 boolean pointViewModelJavaLangObjectNull = false;
 
                 pointViewModelJavaLangObjectNull = (pointViewModel) != (null);
@@ -529,7 +529,7 @@ public class TalkLoungeUploadPointBinding extends TalkLoungeRewardSelectDialogBi
                 break;
             }
             case 2: {
-                TalkLoungeRewardSelectViewModel pointViewModel = pointViewModel;
+                TalkLoungeRewardSelectViewModel pointViewModel = this.pointViewModel;
                 boolean pointViewModelJavaLangObjectNull = false;
 
                 pointViewModelJavaLangObjectNull = (pointViewModel) != (null);
@@ -540,7 +540,7 @@ public class TalkLoungeUploadPointBinding extends TalkLoungeRewardSelectDialogBi
                 break;
             }
             case 3: {
-                TalkLoungeRewardSelectViewModel pointViewModel = pointViewModel;
+                TalkLoungeRewardSelectViewModel pointViewModel = this.pointViewModel;
                 boolean pointViewModelJavaLangObjectNull = false;
 
                 pointViewModelJavaLangObjectNull = (pointViewModel) != (null);
@@ -551,7 +551,7 @@ public class TalkLoungeUploadPointBinding extends TalkLoungeRewardSelectDialogBi
                 break;
             }
             case 4: {
-                TalkLoungeRewardSelectViewModel pointViewModel = pointViewModel;
+                TalkLoungeRewardSelectViewModel pointViewModel = this.pointViewModel;
                 boolean pointViewModelJavaLangObjectNull = false;
 
                 pointViewModelJavaLangObjectNull = (pointViewModel) != (null);

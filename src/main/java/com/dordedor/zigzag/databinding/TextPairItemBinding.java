@@ -101,7 +101,7 @@ public class TextPairItemBinding extends MyPageUserInfoItemBinding {
             mDirtyFlags = 0;
         }
         String userInfoGetEmailValue = null;
-        MyPageItem.UserInfoItem userInfo = userInfo;
+        MyPageItem.UserInfoItem userInfo = this.userInfo;
         String userInfoGetName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

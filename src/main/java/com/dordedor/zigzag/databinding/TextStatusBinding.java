@@ -53,7 +53,7 @@ public class TextStatusBinding extends SavedProductRecommendTitleItemBinding {
             this.dirtyFlags = 0;
         }
         // titleModel
-        com.dordedor.zigzag.presentation.model.SavedProductRecommendItemModel.TitleUIModel titleModel = titleModel;
+        com.dordedor.zigzag.presentation.model.SavedProductRecommendItemModel.TitleUIModel titleModel = this.titleModel;
         // titleModel.getText()
         com.dordedor.zigzag.paris.element.TextElement titleModelGetText = null;
         // titleModel.isSubtitleVisible()

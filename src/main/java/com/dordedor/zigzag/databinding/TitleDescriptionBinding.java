@@ -114,7 +114,7 @@ public class TitleDescriptionBinding extends ReviewDetailReplyHeaderItemBinding 
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    ReviewDetailUIModel.ReplyHeaderUIModel item = item;
+    ReviewDetailUIModel.ReplyHeaderUIModel item = this.item;
     java.lang.String itemHeaderText = null;
 
     if ((dirtyFlags & 0x3L) != 0) {

@@ -61,7 +61,7 @@ public class TopBannerBinding extends ViewUxSearchResultExtraHeaderBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        UxSearchResultExtraHeaderUiModel searchResult = searchResult;
+        UxSearchResultExtraHeaderUiModel searchResult = this.searchResult;
         boolean returnRateButtonVisible = false;
         ButtonElement searchResultReturnRateButton = null;
         TextElement searchResultComponent1 = null;
@@ -101,8 +101,8 @@ public class TopBannerBinding extends ViewUxSearchResultExtraHeaderBinding imple
     @Override
     public final void onClickAt(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        ItemClickHandler item = item;
-        UxSearchResultExtraHeaderUiModel searchResult = searchResult;
+        ItemClickHandler item = this.item;
+        UxSearchResultExtraHeaderUiModel searchResult = this.searchResult;
 
         if (item != null) {
             if (searchResult != null) {

@@ -123,8 +123,8 @@ public class UserBodyInputBinding extends UserBodyInputOptionListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.databinding.ItemClickHandler option = option;
-        com.dordedor.zigzag.presentation.ui.user.body.UserBodyInputItem.UserBodyInputOptionList optionGroup = optionGroup;
+        com.dordedor.zigzag.databinding.ItemClickHandler option = this.option;
+        com.dordedor.zigzag.presentation.ui.user.body.UserBodyInputItem.UserBodyInputOptionList optionGroup = this.optionGroup;
         java.lang.String optionGroupDataLabel = null;
         com.dordedor.zigzag.domain.model.UxUserBodyOptionListInputInfo optionGroupData = null;
         int optionGroupTitleRes = 0;

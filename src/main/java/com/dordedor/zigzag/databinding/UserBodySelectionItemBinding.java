@@ -130,8 +130,8 @@ public class UserBodySelectionItemBinding extends UserBodyInputSelectionBinding 
         java.lang.String bodyModelDataLabel = null;
         android.graphics.drawable.Drawable iconDrawable = null;
         com.dordedor.zigzag.domain.model.UxUserBodySelectionInputInfo bodyModelData = null;
-        UserBodyInputItem.UserBodyInputSelection bodyModel = bodyModel;
-        ItemClickHandler itemViewModel = itemViewModel;
+        UserBodyInputItem.UserBodyInputSelection bodyModel = this.bodyModel;
+        ItemClickHandler itemViewModel = this.itemViewModel;
         
         // Mask 0x5 means bodyModel changed or a full rebind. A null bodyModel leaves expanded
         // false and both texts null, so the row shows collapsed with the down arrow.

@@ -149,7 +149,7 @@ public class UserOptionBinding extends UploadImageCarouselAddItemBinding impleme
         }
         // variables
         String uploadItemTitle = null;
-        TalkLoungeUploadAddImageUIModel uploadItem = uploadItem;
+        TalkLoungeUploadAddImageUIModel uploadItem = this.uploadItem;
 
         if ((dirtyFlags & 6) != 0) {
             // With a null model, uploadItemTitle stays null and the label text is cleared.

@@ -44,7 +44,7 @@ public class UxBackgroundTextBinding extends MyReviewAvailableExpectedRewardItem
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.MyReviewAvailableUiModel.ExpectedRewardUiModel expectedRewardModel = expectedRewardModel;
+        com.dordedor.zigzag.presentation.model.MyReviewAvailableUiModel.ExpectedRewardUiModel expectedRewardModel = this.expectedRewardModel;
         com.dordedor.zigzag.domain.model.UxBackgroundCommonText expectedRewardModelExpectedRewardValue = null;
         // A null model leaves the value null, and that null is still passed to the adapter.
         if ((dirtyFlags & 0x3L) != 0 && expectedRewardModel != null) {

@@ -117,7 +117,7 @@ public class UxCommonItemBinding extends FullLookbookItemBinding implements com.
         }
         com.dordedor.zigzag.shared_model.ux.UxCommonText viewModelTitleText = null;
         com.dordedor.zigzag.shared_model.ux.UxCommonImage viewModelImageModel = null;
-        com.dordedor.zigzag.presentation.model.FullLookBookUIModel viewModel = viewModel;
+        com.dordedor.zigzag.presentation.model.FullLookBookUIModel viewModel = this.viewModel;
         boolean viewModelLandingUrlOrNullViewModelLandingUrlOrNullIsNotNul = false;
         java.lang.String viewModelLandingUrlOrNull = null;
 
@@ -152,9 +152,9 @@ public class UxCommonItemBinding extends FullLookbookItemBinding implements com.
     public final void onClickAt(int sourceId, android.view.View callbackArg_0) {
 
         // handler
-        actions.ActionMediator handler = handler;
+        actions.ActionMediator handler = this.handler;
         // viewModel
-        com.dordedor.zigzag.presentation.model.FullLookBookUIModel viewModel = viewModel;
+        com.dordedor.zigzag.presentation.model.FullLookBookUIModel viewModel = this.viewModel;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
 

@@ -252,10 +252,10 @@ public class UxGoodsCardBinding extends GoodsCarouselGoodsCardBinding implements
                 // option != null
                 boolean optionJavaLangObjectNull = false;
                 // localize variables for thread safety
-                ItemClickHandler option = option;
+                ItemClickHandler option = this.option;
                 // Fields are copied to locals so a concurrent setter cannot change them between
                 // the check and the call.
-                com.dordedor.zigzag.presentation.model.CarouselUIModel.CarouselGoodsCardUIModel goodsModel = goodsModel;
+                com.dordedor.zigzag.presentation.model.CarouselUIModel.CarouselGoodsCardUIModel goodsModel = this.goodsModel;
 
                 optionJavaLangObjectNull = (option) != (null);
                 // option.onItemClick(callbackArg_0, goodsModel)
@@ -267,8 +267,8 @@ public class UxGoodsCardBinding extends GoodsCarouselGoodsCardBinding implements
             }
             case 3: {
                 // localize variables for thread safety
-                ItemClickHandler option = option;
-                com.dordedor.zigzag.presentation.model.CarouselUIModel.CarouselGoodsCardUIModel goodsModel = goodsModel;
+                ItemClickHandler option = this.option;
+                com.dordedor.zigzag.presentation.model.CarouselUIModel.CarouselGoodsCardUIModel goodsModel = this.goodsModel;
 
                 // option.onItemClick(callbackArg_0, goodsModel.getSaveItem())
                 if (option != null && goodsModel != null) {
@@ -281,8 +281,8 @@ public class UxGoodsCardBinding extends GoodsCarouselGoodsCardBinding implements
     @Override
     public final boolean onLongClickAt(int flag,android.view.View callbackArg_0) {
         // localize variables for thread safety
-        ItemClickHandler option = option;
-        com.dordedor.zigzag.presentation.model.CarouselUIModel.CarouselGoodsCardUIModel goodsModel = goodsModel;
+        ItemClickHandler option = this.option;
+        com.dordedor.zigzag.presentation.model.CarouselUIModel.CarouselGoodsCardUIModel goodsModel = this.goodsModel;
         // option.onItemLongClick(callbackArg_0, goodsModel)
         return (option != null) ? (option.onItemLongClick(callbackArg_0, goodsModel)) : (false);
     }
@@ -291,8 +291,8 @@ public class UxGoodsCardBinding extends GoodsCarouselGoodsCardBinding implements
         // atfItem != null
         boolean atfItemJavaLangObjectNull = false;
         // localize variables for thread safety
-        com.dordedor.zigzag.atf.ResultCallback atfItem = atfItem;
-        com.dordedor.zigzag.presentation.model.CarouselUIModel.CarouselGoodsCardUIModel goodsModel = goodsModel;
+        com.dordedor.zigzag.atf.ResultCallback atfItem = this.atfItem;
+        com.dordedor.zigzag.presentation.model.CarouselUIModel.CarouselGoodsCardUIModel goodsModel = this.goodsModel;
 
         atfItemJavaLangObjectNull = (atfItem) != (null);
         // atfItem.onResult(goodsModel)

@@ -97,7 +97,7 @@ public class UxReviewRewardDescriptionBinding extends ReviewWritingPointInfoExce
             mDirtyFlags = 0;
         }
         java.lang.String itemComponent1Description = null;
-        com.dordedor.zigzag.presentation.model.ReviewRewardInfoUIModel.ExceptionalRewardItem item = item;
+        com.dordedor.zigzag.presentation.model.ReviewRewardInfoUIModel.ExceptionalRewardItem item = this.item;
         java.lang.String itemComponent1Condition = null;
         com.dordedor.zigzag.domain.model.UxReviewReward.UxReviewRewardInfo.UxReviewRewardDescription itemComponent1 = null;
 

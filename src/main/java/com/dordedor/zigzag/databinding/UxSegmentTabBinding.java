@@ -117,10 +117,10 @@ public class UxSegmentTabBinding extends ViewUxItemSegmentTabBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        actions.ActionMediator tabItem = tabItem;
+        actions.ActionMediator tabItem = this.tabItem;
         SegmentTabStyle androidxComposeAnimationCoreSpringSpecSegmentStyle = null;
         kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.SegmentTabUIModel> segmentState = null;
-        com.dordedor.zigzag.presentation.model.UxSegmentTabComponentViewModel segment = segment;
+        com.dordedor.zigzag.presentation.model.UxSegmentTabComponentViewModel segment = this.segment;
         List<Filter> segmentItems = null;
         com.dordedor.zigzag.presentation.model.SegmentTabUIModel segmentStateGetValue = null;
 

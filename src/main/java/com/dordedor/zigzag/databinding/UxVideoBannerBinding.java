@@ -176,9 +176,9 @@ public class UxVideoBannerBinding extends com.dordedor.zigzag.databinding.ViewUx
         }
         // localize variables for thread safety
         // model
-        BannerItem model = model;
+        BannerItem model = this.model;
         // item
-        ActionMediator item = item;
+        ActionMediator item = this.item;
         // EnabledValue
         java.lang.Boolean EnabledValue = enabled;
         // ExpandedValue
@@ -308,9 +308,9 @@ public class UxVideoBannerBinding extends com.dordedor.zigzag.databinding.ViewUx
             case 1: {
                 // localize variables for thread safety
                 // item
-                ActionMediator item = item;
+                ActionMediator item = this.item;
                 // model
-                BannerItem model = model;
+                BannerItem model = this.model;
 
                 if (item != null) {
                     item.onAction(callbackArg_0, model);
@@ -320,9 +320,9 @@ public class UxVideoBannerBinding extends com.dordedor.zigzag.databinding.ViewUx
             case 2: {
                 // localize variables for thread safety
                 // item
-                ActionMediator item = item;
+                ActionMediator item = this.item;
                 // model
-                BannerItem model = model;
+                BannerItem model = this.model;
 
                 if (item != null) {
                     // A click before an item is set does nothing. The model is passed even when

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
 
-import compat.ContextCompatHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 /**
@@ -56,7 +56,7 @@ public class ViewUxShopsGroupBinding extends ViewUxItemShopGroupExpandableBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.SavedShopListItem.UxShopExpandableListUiModel group = group;
+        com.dordedor.zigzag.presentation.model.SavedShopListItem.UxShopExpandableListUiModel group = this.group;
         android.graphics.drawable.Drawable iconImageDrawable = null;
         boolean expanded = false;
         java.lang.String groupTitle;
@@ -86,7 +86,7 @@ public class ViewUxShopsGroupBinding extends ViewUxItemShopGroupExpandableBindin
             }
             // The arrow points up when expanded and down when collapsed, and a null group gives
             // the down arrow.
-            iconImageDrawable = ContextCompatHelper.getDrawable(iconImage.getContext(), (expanded) ? (R.drawable.icon_arrow_up_light_20) : (R.drawable.icon_arrow_down_light_20));
+            iconImageDrawable = AppCompatResources.getDrawable(iconImage.getContext(), (expanded) ? (R.drawable.icon_arrow_up_light_20) : (R.drawable.icon_arrow_down_light_20));
             groupThumbnailImageUrl = (groupThumbnail) == null ? null : groupThumbnail.getImageUrl();
         } else {
             groupTitle = null;
@@ -110,8 +110,8 @@ public class ViewUxShopsGroupBinding extends ViewUxItemShopGroupExpandableBindin
     public final void onClickAt(int flag, android.view.View callbackArg_0) {
         // The click is dropped unless both the handler and the group are set. The handler receives
         // the group's header tap action.
-        ItemClickHandler item = item;
-        com.dordedor.zigzag.presentation.model.SavedShopListItem.UxShopExpandableListUiModel group = group;
+        ItemClickHandler item = this.item;
+        com.dordedor.zigzag.presentation.model.SavedShopListItem.UxShopExpandableListUiModel group = this.group;
         // localize variables for thread safety
         // item != null
         boolean itemJavaLangObjectNull = false;

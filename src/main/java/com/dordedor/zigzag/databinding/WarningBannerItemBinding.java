@@ -56,7 +56,7 @@ public class WarningBannerItemBinding extends com.dordedor.zigzag.databinding.Sa
         }
         // Bit 0x1 comes from setWarning and bit 0x2 from invalidateAll. Either one rebinds the
         // item, and a null warning is passed through to the view.
-        SavedProductUiModel.WarningBannerUiModel warning = warning;
+        SavedProductUiModel.WarningBannerUiModel warning = this.warning;
         if ((dirtyFlags & 0x3L) != 0) {
             this.mBanner.setItem(warning);
         }

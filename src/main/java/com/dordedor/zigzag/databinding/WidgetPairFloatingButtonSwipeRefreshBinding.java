@@ -227,10 +227,10 @@ public class WidgetPairFloatingButtonSwipeRefreshBinding extends DdpFragmentBind
         }
         // dirty bits: 0x1 included layout, 0x2 error, 0x4 items, 0x8 loading state,
         // 0x10 primary button, 0x20 secondary button, 0x40 view model, 0x80 all
-        ButtonElement primaryButton = primaryButton;
-        ButtonElement secondaryButton = secondaryButton;
-        DDPViewModel viewModel = viewModel;
-        LiveData<Boolean> loadingState = loadingState;
+        ButtonElement primaryButton = this.primaryButton;
+        ButtonElement secondaryButton = this.secondaryButton;
+        DDPViewModel viewModel = this.viewModel;
+        LiveData<Boolean> loadingState = this.loadingState;
         // Each mask includes 0x80, so a full invalidation also rebinds. 0x90 is primary button or
         // all, and 0xa0 is secondary button or all.
         long primaryButtonDirty = dirtyFlags & 0x90L;

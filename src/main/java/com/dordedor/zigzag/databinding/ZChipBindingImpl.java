@@ -61,7 +61,7 @@ public class ZChipBindingImpl extends EPickUploadHashtagSummaryItemBinding imple
         }
         boolean viewModelIsChecked = false;
         String viewModelText = null;
-        EPickUploadHashtagSummaryRecommendedUiModel viewModel = viewModel;
+        EPickUploadHashtagSummaryRecommendedUiModel viewModel = this.viewModel;
 
         // 0x6 means viewModel (0x2) or invalidateAll (0x4). With a null viewModel, checked stays
         // false and text stays null.
@@ -94,7 +94,7 @@ public class ZChipBindingImpl extends EPickUploadHashtagSummaryItemBinding imple
     public final void onClickAt(int index, View view) {
         // The index is ignored since only one callback exists. A null listener drops the click,
         // and a null model is forwarded as null.
-        EPickUploadHashtagSummaryRecommendedUiModel viewModel = viewModel;
+        EPickUploadHashtagSummaryRecommendedUiModel viewModel = this.viewModel;
         ActionMediator listenerActionMediator = listener;
 
         if (listenerActionMediator != null) {

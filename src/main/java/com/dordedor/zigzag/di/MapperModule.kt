@@ -211,7 +211,7 @@ val mapperModule = module {
     factory<DDPProductCardToUxProductCardMapper> { DDPProductCardToUxProductCardMapper() }
 
     // Named arguments keep the caller's parameters apart from the injected unit mapper.
-    factory<PdpUiModelMapper> { (params: PdpUiModelMapper.Parameters) -> PdpUiModelMapper(parameters = params, unitMapper = get()) }
+    factory<PdpUiModelMapper> { (params: PdpUiModelMapper.Parameters) -> PdpUiModelMapper(parameters = params, uxItemModelMapper = get()) }
 
     factory<PDPResponseMapper> {
         PDPResponseMapper(

@@ -148,7 +148,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
-import cnv.CnvRepository
+import repository.CnvRepository
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 

@@ -5,7 +5,7 @@ import com.dordedor.zigzag.domain.manager.SearchInputManager
 import com.dordedor.zigzag.domain.repository.SearchRepository
 import com.dordedor.zigzag.domain.repository.SimilarSearchRepository
 import com.dordedor.zigzag.domain.repository.UxRepository
-import com.dordedor.zigzag.presentation.model.mapper.UxUIModelMapper
+import com.dordedor.zigzag.presentation.model.mapper.UxItemModelMapper
 import com.dordedor.zigzag.presentation.model.mapper.UxUIModelShiftableMapper
 import com.dordedor.zigzag.presentation.ui.category_landing_page.state_holders.SearchResultComponentStateHolderImpl
 import com.dordedor.zigzag.presentation.ui.home.ux_list.stateholders.HomeRankingUxUIModelListStateHolder
@@ -60,9 +60,9 @@ private fun createSearchFormStateHolder(
 ): SearchFormUxUIModelListStateHolder {
     val searchRepository = scope.get<SearchRepository>()
     val suggestionService = scope.get<SearchGoodsSuggestionService>()
-    // This passes the same single argument 6 as the home mappers, but asks for UxUIModelMapper
+    // This passes the same single argument 6 as the home mappers, but asks for UxItemModelMapper
     // rather than the shiftable variant.
-    val mapper = scope.get<UxUIModelMapper> { createSearchFormParams() }
+    val mapper = scope.get<UxItemModelMapper> { createSearchFormParams() }
     val pageInput = scope.get<PageInputStateHolder>()
     val preference = scope.get<ZigZagPreference>()
     return SearchFormUxUIModelListStateHolder(

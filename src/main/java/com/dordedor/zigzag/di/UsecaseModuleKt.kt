@@ -163,17 +163,17 @@ val usecaseModule: Module = module {
     }
 
     // Named arguments tie these calls to the constructor's parameter names. Renaming
-    // reviewRepository in a constructor requires updating the matching call here.
+    // repository in a constructor requires updating the matching call here.
     factory {
-        ExperienceGroupReviewUseCase(reviewRepository = get(ReviewRepository::class, null, null))
+        ExperienceGroupReviewUseCase(repository = get(ReviewRepository::class, null, null))
     }
 
     factory {
-        CreatePreviewReviewUseCase(reviewRepository = get(ReviewRepository::class, null, null))
+        CreatePreviewReviewUseCase(repository = get(ReviewRepository::class, null, null))
     }
 
     factory {
-        RenewQuickProductReviewUseCase(reviewRepository = get(ReviewRepository::class, null, null))
+        RenewQuickProductReviewUseCase(repository = get(ReviewRepository::class, null, null))
     }
 
     // AccountManager is resolved as its own binding next to the repository.
@@ -185,21 +185,21 @@ val usecaseModule: Module = module {
     }
 
     factory {
-        ProductReviewListUseCase(reviewRepository = get(ReviewRepository::class, null, null))
+        ProductReviewListUseCase(repository = get(ReviewRepository::class, null, null))
     }
 
     factory {
-        UxReviewSearchListUseCase(reviewRepository = get(ReviewRepository::class, null, null))
+        UxReviewSearchListUseCase(repository = get(ReviewRepository::class, null, null))
     }
 
     // This resolves UxReviewSearchListUseCase from this same module. Because that is a factory,
     // the result is a fresh instance, not one shared with other callers.
     factory {
-        GetProductPhotoReviewSearchListUseCase(searchListUseCase = get(UxReviewSearchListUseCase::class, null, null))
+        GetProductPhotoReviewSearchListUseCase(uxReviewSearchListUseCase = get(UxReviewSearchListUseCase::class, null, null))
     }
 
     factory {
-        GetBestReviewListUseCase(reviewRepository = get(ReviewRepository::class, null, null))
+        GetBestReviewListUseCase(repository = get(ReviewRepository::class, null, null))
     }
 
     // AppPreferenceStore and ZigZagPreference are separate bindings. This use case takes
@@ -214,7 +214,7 @@ val usecaseModule: Module = module {
 
     factory {
         CreateProductReviewUserReplyUseCase(
-            reviewRepository = get(ReviewRepository::class, null, null),
+            repository = get(ReviewRepository::class, null, null),
         )
     }
 

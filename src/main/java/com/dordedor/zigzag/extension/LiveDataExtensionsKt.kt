@@ -43,6 +43,15 @@ fun <X, Y> LiveData<X>.mapLiveData(transform: (X) -> Y): LiveData<Y> = MediatorL
 }
 
 /**
+ * Emits transform's result for each source value; a null result is dropped.
+ */
+fun <X, Y> LiveData<X>.mapNotNull(transform: (X) -> Y?): LiveData<Y> = MediatorLiveData<Y>().apply {
+    addSource(this@mapNotNull) { sourceValue ->
+        transform(sourceValue)?.let { value = it }
+    }
+}
+
+/**
  * 전달된 데이터를 가지고 비동기 작업을 수행에 다른 형태로 변형하여 전달하는 MediatorLiveData
  */
 fun <X, Y> LiveData<X>.mapPost(

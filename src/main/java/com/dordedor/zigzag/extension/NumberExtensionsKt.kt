@@ -12,6 +12,14 @@ fun Int?.unboxOrZero() = this ?: 0
 val Int?.unboxOrZero: Int
     get() = this ?: 0
 
+fun Int?.orZero(): Int = this ?: 0
+
+fun Long?.orZero(): Long = this ?: 0L
+
+fun Float?.orZero(): Float = this ?: 0f
+
+fun Double?.orZero(): Double = this ?: 0.0
+
 /**
  * Integer division truncates, so 199 gives 1 and -150 gives -1. Null gives 0.
  */

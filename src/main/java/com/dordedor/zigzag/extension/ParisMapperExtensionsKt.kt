@@ -111,8 +111,8 @@ fun UxBadgeComponent.UxIconTextBadge.iconTextBadgeToBadgeElement(
 ) = BadgeElement(
     size = size,
     text = text?.uxCommonTextToTextElement() ?: TextElement(""),
-    backgroundColor = backgroundColor?.uxCommonColorToColorFoundation() ?: ColorFoundation("#00000000"),
-    border = border?.let {
+    background = backgroundColor?.uxCommonColorToColorFoundation() ?: ColorFoundation("#00000000"),
+    stroke = border?.let {
         StrokeFoundation(
             color = if (it.borderColor.normal != null) {
                 it.borderColor.uxCommonColorToColorFoundation()
@@ -131,7 +131,7 @@ fun UxBadgeComponent.UxIconTextBadge.iconTextBadgeToBadgeElement(
 fun DDPTextBadge.ddpTextBadgeToBadgeElement() = BadgeElement(
     size = BadgeElement.Size.XSMALL,
     text = text,
-    backgroundColor = backgroundColor ?: ColorFoundation("#00000000")
+    background = backgroundColor ?: ColorFoundation("#00000000")
 )
 
 /**
@@ -157,8 +157,8 @@ fun UxBadgeNormal.uxBadgeNormalToBadgeElement() = BadgeElement(
             }
         }
     ),
-    backgroundColor = ColorFoundation(backgroundColor backgroundOpacityApply backgroundOpacity),
-    border = border?.borderToStrokeFoundation()
+    background = ColorFoundation(backgroundColor backgroundOpacityApply backgroundOpacity),
+    stroke = border?.borderToStrokeFoundation()
 )
 
 /**
@@ -168,7 +168,7 @@ fun UxBadgeNormal.uxBadgeNormalToBadgeElement() = BadgeElement(
 fun UxReviewerRankingTierBadgeComponent.reviewerRankingTierBadgeToBadgeElement() = BadgeElement(
     size = BadgeElement.Size.MEDIUM,
     text = text?.text?.uxCommonTextToTextElement() ?: TextElement(""),
-    backgroundColor = text?.backgroundColor?.uxCommonColorToColorFoundation() ?: ColorFoundation("#00000000")
+    background = text?.backgroundColor?.uxCommonColorToColorFoundation() ?: ColorFoundation("#00000000")
 )
 
 fun DDPButton.ddpButtonToButtonElement() = ButtonElement(
@@ -191,7 +191,7 @@ fun UxButton.uxButtonToButtonElement() = ButtonElement(
 fun UxWebBrowserPageItemFloatingButton.floatingButtonToButtonElement() = ButtonElement(
     text = text,
     backgroundColor = backgroundColor,
-    iconImage = iconImage,
+    image = iconImage,
     landingUrl = landingUrl,
     ubl = ubl
 )
@@ -199,7 +199,7 @@ fun UxWebBrowserPageItemFloatingButton.floatingButtonToButtonElement() = ButtonE
 fun UxCommonButton.uxCommonButtonToButtonElement() = ButtonElement(
     text = text?.uxCommonTextToTextElement(),
     backgroundColor = backgroundColor?.uxCommonColorToColorFoundation(),
-    iconImage = image?.uxCommonImageToImageFoundation(),
+    image = image?.uxCommonImageToImageFoundation(),
     type = type?.name,
     landingUrl = landingUrl,
     ubl = ubl
@@ -259,33 +259,33 @@ fun TextElement.textElementToDDPText(): DDPText {
  * Only the normal variant of each image URL is kept.
  */
 fun DDPHeader.ddpHeaderToHeaderElement() = HeaderElement(
-    title = this.title.uxCommonTextToTextElement(),
-    content = this.subtitle?.uxCommonTextToTextElement(),
+    line1 = this.title.uxCommonTextToTextElement(),
+    subTitle = this.subtitle?.uxCommonTextToTextElement(),
     image = this.image?.let { ImageFoundation(url = it.url.normal, webpUrl = it.webpUrl?.normal) },
     button = this.button?.uxCommonButtonToButtonElement()
 )
 
 fun DDPHeaderItem.ddpHeaderItemToHeaderElement() = HeaderElement(
-    title = TextElement(
+    line1 = TextElement(
         text = StringFoundation(this.title.text),
         color = this.title.color?.let { ColorFoundation(it).toColorSourceFoundation() },
         html = HtmlFoundation(this.title.text).takeIf { this.title.isHtml }
     ),
-    content = this.subTitle?.ddpTextToTextElement(),
+    subTitle = this.subTitle?.ddpTextToTextElement(),
     image = this.image?.ddpImageToImageFoundation(),
     button = this.button?.ddpButtonToButtonElement()
 )
 
 fun UxHeader.uxHeaderToHeaderElement() = HeaderElement(
-    title = title.uxCommonTextToTextElement(),
-    content = subtitle?.uxCommonTextToTextElement(),
+    line1 = title.uxCommonTextToTextElement(),
+    subTitle = subtitle?.uxCommonTextToTextElement(),
     image = this.image?.let { ImageFoundation(url = it.url.normal, webpUrl = it.webpUrl?.normal) },
     button = button?.uxCommonButtonToButtonElement()
 )
 
 fun UxSearchFormContentHeader.searchFormContentHeaderToHeaderElement() = HeaderElement(
-    title = title,
-    content = subTitle,
+    line1 = title,
+    subTitle = subTitle,
     image = buttonLeftIcon,
     button = button
 )

@@ -27,6 +27,16 @@ fun Throwable?.getErrorMessageRes(@StringRes errorMessage: Int = com.dordedor.zi
     return this.resolveErrorMessage(errorMessage, false)
 }
 
+/**
+ * The message resolveErrorMessage gives, followed by the server error code in parentheses when
+ * there is one and showErrorCode is true.
+ */
+fun Throwable?.getErrorMessage(showErrorCode: Boolean = true): String {
+    val message = resolveErrorMessage()
+    val code = (this as? ServerException)?.code
+    return if (showErrorCode && !code.isNullOrEmpty()) "$message ($code)" else message
+}
+
 fun Throwable?.resolveErrorMessage(
     @StringRes errorMessage: Int = com.dordedor.zigzag.R.string.server_error, serverErrorForced: Boolean = true
 ) = run {

@@ -2,11 +2,11 @@ package com.dordedor.zigzag.lifecycle
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import event.AppEvents
+import com.dordedor.zigzag.data.preference.AppPreference
+import events.EventHub
 import events.AppResumedEvent
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import presenter.BrowserPresenter
 import timer.ForegroundTimer
 
 /**
@@ -15,7 +15,7 @@ import timer.ForegroundTimer
  */
 object AppLifecycleObserver : DefaultLifecycleObserver, KoinComponent {
 
-    private val session by inject<BrowserPresenter>()
+    private val session by inject<AppPreference>()
     private val timer by inject<ForegroundTimer>()
 
     override fun onStart(owner: LifecycleOwner) {
@@ -25,15 +25,15 @@ object AppLifecycleObserver : DefaultLifecycleObserver, KoinComponent {
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        val pausedAt = session.lastPausedTime().get()
+        val pausedAt = session.lastPausedTime
         // Time spent away is now minus the pause time stored in onPause, e.g. paused at 1000 and
         // resumed at 4000 gives 3000 ms.
-        AppEvents.appResumed.onNext(AppResumedEvent(System.currentTimeMillis() - pausedAt!!))
+        EventHub.appResumed.onNext(AppResumedEvent(System.currentTimeMillis() - pausedAt))
     }
 
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
-        session.lastPausedTime().put(System.currentTimeMillis())
+        session.lastPausedTime = System.currentTimeMillis()
     }
 
     override fun onStop(owner: LifecycleOwner) {

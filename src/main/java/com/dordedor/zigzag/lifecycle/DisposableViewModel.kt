@@ -20,4 +20,8 @@ open class DisposableViewModel(
     protected fun Disposable.addToDisposables() {
         compositeDisposable.addDisposable(this)
     }
+
+    protected fun addDisposable(disposable: Disposable) {
+        compositeDisposable.addDisposable(disposable)
+    }
 }

@@ -9,7 +9,7 @@ import com.dordedor.zigzag.domain.repository.LogRepository
 import com.dordedor.zigzag.domain.repository.ShopRankingRepository
 import com.dordedor.zigzag.util.DataCompressor
 import com.dordedor.zigzag.util.VersionUtils
-import com.dordedor.zigzag.util.logIfFailure
+import com.dordedor.zigzag.util.logFailure as logIfFailure
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -203,7 +203,7 @@ class AppUsageTracker(private val context: Context) : KoinComponent {
                 withContext(Dispatchers.IO) {
                     runCatching {
                         // The outcome is not inspected here, so a failed send just ends the job.
-                        userRepository.sendAppUsage(TAG_PREFIX, compressedData)
+                        userRepository.sendLog(TAG_PREFIX, compressedData)
                     }
                 }
             }
@@ -237,7 +237,7 @@ class AppUsageTracker(private val context: Context) : KoinComponent {
                     // The callback gets true only when sendAppUsage returns without throwing. If
                     // building the payload throws first, no callback is made.
                     runCatching {
-                        userRepository.sendAppUsage(TAG_PREFIX, compressedData)
+                        userRepository.sendLog(TAG_PREFIX, compressedData)
                     }.onSuccess {
                         dispatchResult(callback, true)
                     }.onFailure {

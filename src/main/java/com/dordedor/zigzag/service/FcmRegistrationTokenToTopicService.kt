@@ -13,21 +13,21 @@ class FcmRegistrationTokenToTopicService(
     suspend fun subscribeRequestAfterCheckingStatus(
         topic: FcmTopic
     ) {
-        val isAlreadySubscribed = getSubscriptionTopicStatus(topic = topic)
+        val isAlreadySubscribed = getSubscriptionTopicStatus.fetchSubscriptionTopicStatus(topic = topic)
         // Topics recorded as subscribed are skipped; only a false status, from a failure or
         // markTopicUnsubscribed, lets a later call retry.
-        if (isAlreadySubscribed) return
+        if (isAlreadySubscribed == true) return
         runCatching {
-            subscribeFcmRegistrationTokenToTopic(topic = topic)
+            subscribeFcmRegistrationTokenToTopic(fcmTopic = topic)
         }.onSuccess {
-            saveSubscriptionTopicStatus(topic = topic, status = it)
+            saveSubscriptionTopicStatus.saveTopicStatus(fcmTopic = topic, status = it)
         }.onFailure {
             // A thrown error is stored as unsubscribed so the next call tries again.
-            saveSubscriptionTopicStatus(topic = topic, status = false)
+            saveSubscriptionTopicStatus.saveTopicStatus(fcmTopic = topic, status = false)
         }
     }
 
     suspend fun markTopicUnsubscribed(topic: FcmTopic) {
-        saveSubscriptionTopicStatus(topic = topic, status = false)
+        saveSubscriptionTopicStatus.saveTopicStatus(fcmTopic = topic, status = false)
     }
 }

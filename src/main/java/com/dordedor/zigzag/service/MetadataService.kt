@@ -95,13 +95,13 @@ class MetadataService(
 
         response?.let { metadata ->
             handleResult(metadata) {
-                get<ShopService>().fetch2(metadata.shopListDataTime)
+                get<ShopService>().fetch(metadata.shopListDataTime)
 
                 get<UrlService>().refreshUrls()
 
                 // Only signals here. The notice is marked as seen in checkZendeskNotice.
                 if (preferences.zendeskNoticeIdSeen != metadata.lastZendeskNoticeId) {
-                    zendeskNoticeSubject.onNext(ZigZag.EMPTY_EVENT)
+                    zendeskNoticeSubject.onNext(ZigZag.EVENT)
                 }
             }
         }
@@ -178,11 +178,11 @@ class MetadataService(
         }
 
         if (!isSameFeatures) {
-            featuresSubject.onNext(ZigZag.EMPTY_EVENT)
+            featuresSubject.onNext(ZigZag.EVENT)
         }
 
         if (!isSameSignupEventMessage) {
-            signupEventSubject.onNext(ZigZag.EMPTY_EVENT)
+            signupEventSubject.onNext(ZigZag.EVENT)
         }
 
         if (isCallGaugeBarChanged) {
@@ -224,7 +224,7 @@ class MetadataService(
     fun checkZendeskNotice() {
         if (metadata.lastZendeskNoticeId != preferences.zendeskNoticeIdSeen) {
             preferences.zendeskNoticeIdSeen = metadata.lastZendeskNoticeId
-            zendeskNoticeSubject.onNext(ZigZag.EMPTY_EVENT)
+            zendeskNoticeSubject.onNext(ZigZag.EVENT)
         }
     }
 
@@ -256,6 +256,34 @@ class MetadataService(
             // clock.
             return System.currentTimeMillis() + timeOffset
         }
+
+        /** Same as [getCurrentServerTimeMillis]. */
+        @JvmStatic
+        fun currentTimeMillis(): Long = getCurrentServerTimeMillis()
+
+        /** Same as [getCurrentServerTimeMillis]. */
+        @JvmStatic
+        fun currentServerTime(): Long = getCurrentServerTimeMillis()
+
+        /** Same as [getCurrentServerTimeMillis]. */
+        @JvmStatic
+        fun currentTime(): Long = getCurrentServerTimeMillis()
+
+        /** Same as [getCurrentServerTimeMillis]. */
+        @JvmStatic
+        fun getCurrentTimeMillis(): Long = getCurrentServerTimeMillis()
+
+        /** Same as [getCurrentServerTimeMillis]. */
+        @JvmStatic
+        fun getCurrentServerTime(): Long = getCurrentServerTimeMillis()
+
+        /** Same as [getCurrentServerTimeMillis], for Kotlin callers that call it by this name. */
+        @JvmStatic
+        fun currentServerTimeMillis(): Long = getCurrentServerTimeMillis()
+
+        /** Same as [getCurrentServerTimeMillis], read as a property. */
+        val currentServerTimeMillis: Long
+            @JvmName("currentServerTimeMillisValue") get() = getCurrentServerTimeMillis()
 
         fun getOrCreate(
             repository: MetadataRepository

@@ -14,6 +14,6 @@ class MyNotificationService(private val notificationRepository: NotificationRepo
     suspend fun refreshUnseenCount() {
         if (!AccountManager.isLoggedIn()) return
         runCatching { notificationRepository.getUserNotificationMetadata() }
-            .onSuccess { unSeenCountSubject.onNext(it.totalUnseenCount) }
+            .onSuccess { unSeenCountSubject.onNext(it?.totalUnseenCount ?: return@onSuccess) }
     }
 }

@@ -337,7 +337,7 @@ class NotificationManager2(
      */
     private fun hasNotificationPermission(context: Context): Boolean {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            return PermissionHelper.hasPermission(context, PermissionHelper.notificationPermission)
+            return PermissionHelper.hasPermission(context, PermissionHelper.getNotificationPermission())
         }
         return true
     }
@@ -346,7 +346,7 @@ class NotificationManager2(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return ActivityCompat.shouldShowRequestPermissionRationale(
                 activity,
-                PermissionHelper.notificationPermission
+                PermissionHelper.getNotificationPermission()
             )
         }
         return false
@@ -436,6 +436,19 @@ class NotificationManager2(
         }
     }
 
+    /**
+     * Result of the system notification prompt. A refusal is remembered, so the next request opens
+     * the settings instead; both outcomes refresh the app status from the system switch.
+     */
+    fun onPermissionResult(activity: Activity, agreed: Boolean) {
+        coroutineScope.launch {
+            if (!agreed) {
+                saveHasEverDeniedNotificationPermission()
+            }
+            refreshAppNotiStatus(activity)
+        }
+    }
+
     fun requestAppNotiPermissionOrSetting(
         activity: Activity,
         notificationPermissionLauncher: ActivityResultLauncher<String>
@@ -453,7 +466,7 @@ class NotificationManager2(
             ) {
                 openNotificationSettings(activity)
             } else {
-                notificationPermissionLauncher.launch(PermissionHelper.notificationPermission)
+                notificationPermissionLauncher.launch(PermissionHelper.getNotificationPermission())
             }
         }
     }
@@ -647,8 +660,8 @@ class NotificationManager2(
     ) {
         // The message starts with the server date in yy-MM-dd form, followed by a newline.
         val header = DateFormatUtils.formatMillis(
-            pattern = "yy-MM-dd",
-            millis = MetadataService.currentServerTimeMillis()
+            dateFormat = "yy-MM-dd",
+            timeMillis = MetadataService.currentServerTimeMillis()
         ) + "\n"
         val messageRes = if (enabled) {
             R.string.ad_noti_alert_agree

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.service
 
 import com.dordedor.zigzag.domain.model.StorySellerInfo
 import com.dordedor.zigzag.domain.repository.StoryRepository
-import com.dordedor.zigzag.util.register
+import com.dordedor.zigzag.util.addDisposable as register
 import events.EventHub
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable

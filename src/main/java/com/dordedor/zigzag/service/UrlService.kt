@@ -8,8 +8,8 @@ import com.dordedor.zigzag.service.log.CrashLogger
 import com.dordedor.zigzag.service.model.Urls
 import com.dordedor.zigzag.util.FileDownloader
 import com.dordedor.zigzag.util.KoinJavaUtils
-import com.dordedor.zigzag.util.stripPathAndQuery
-import com.dordedor.zigzag.util.stripQuery
+import com.dordedor.zigzag.util.UriUtils2.stripPathAndQuery
+import com.dordedor.zigzag.util.UriUtils2.stripQuery
 import com.dordedor.zigzag.util.throwIfFailure
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -181,8 +181,8 @@ class UrlService(
         // patterns. All other URLs lose both path and query.
         val regex = Regex("https?://store\\.shop\\.example/.*" + "|" + "(?:https?://)?(?:m\\.)?(?:smartstore|storefarm).naver.com/.*")
         val urlWithoutPath = when (regex.matches(url)) {
-            true -> url.stripQuery()
-            else -> url.stripPathAndQuery()
+            true -> stripQuery(url)
+            else -> stripPathAndQuery(url)
         }
 
         // 한글 등 국제화 도메인을 Punycode(ASCII)로 변환
@@ -221,7 +221,7 @@ class UrlService(
      * 로컬 시간 값이 서버 시간 값보다 작은 경우, 값을 갱신한다.
      */
     fun refreshUrls() {
-        val serverTime = KoinJavaUtils.instance.serviceO.urlsUpdatedTime
+        val serverTime = KoinJavaUtils.metadataService.urlsDataTime
         val localTime = preference.urlsDataTime
         // Download only when the server reports a newer time than the one recorded locally.
         if (serverTime > localTime) {

@@ -36,3 +36,6 @@ fun replaceAlpha(@ColorInt color: Int, alpha: Int): Int {
     val blue = color and 0XFF
     return (alpha shl 24) or (red shl 16) or (green shl 8) or blue
 }
+
+@ColorInt
+fun parseColorOrNull(string: String?): Int? = ColorUtils.parseColorOrNull(string)

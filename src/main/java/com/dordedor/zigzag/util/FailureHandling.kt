@@ -26,3 +26,8 @@ inline fun <T> runPraying(block: () -> T): T? =
         Log.w("ZigZag", "runPraying failed", e)
         null
     }
+
+/**
+ * Logs a failure and goes on, like [handleFailure]; the result is returned unchanged.
+ */
+fun <T> Result<T>.logFailure(): Result<T> = handleFailure()

@@ -3,19 +3,9 @@ package com.dordedor.zigzag.util
 import com.dordedor.zigzag.log.model.LogIndex
 
 /**
- * Tracking key of one item: "componentIndex", or "componentIndex_itemIndex" when the item index
- * is set. For example, LogIndex(3) gives "3" and LogIndex(3, 1) gives "3_1".
+ * Plain-function forms of the LogIndex keys of TrackingKeyKt (same "t_"/"g_" format), for callers
+ * that pass the index as an argument. For example, LogIndex(3, 1) gives "t_3_1" and "g_3_1".
  */
-fun tagKeyOfLogIndex(logIndex: LogIndex): String =
-    logIndex.itemIndex?.let { "${logIndex.componentIndex}_$it" } ?: logIndex.componentIndex.toString()
+fun tagKeyOfLogIndex(logIndex: LogIndex): String = "t_${logIndex.componentIndex}_${logIndex.itemIndex}"
 
-@JvmName("tagKeyOf")
-fun LogIndex.tagKeyOfLogIndex(): String = tagKeyOfLogIndex(this)
-
-/**
- * Group key shared by every item of one component: the component index as text.
- */
-fun groupKeyOfLogIndex(logIndex: LogIndex): String = logIndex.componentIndex.toString()
-
-@JvmName("groupKeyOf")
-fun LogIndex.groupKeyOfLogIndex(): String = groupKeyOfLogIndex(this)
+fun groupKeyOfLogIndex(logIndex: LogIndex): String = "g_${logIndex.componentIndex}_${logIndex.itemIndex}"

@@ -298,7 +298,7 @@ object PerformanceLogHelper : KoinComponent {
             // A null navigation or name removes the stored name, which logLastNavigationIfNeeded
             // reads as nothing to report.
             navigation?.nameValue?.let { name ->
-                preferences.lastNavigationName = name
+                preferences.lastNavigationName = name.toString()
             } ?: run {
                 preferences.removeProperty(preferences::lastNavigationName)
             }

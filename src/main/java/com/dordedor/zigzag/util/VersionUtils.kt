@@ -3,7 +3,6 @@ package com.dordedor.zigzag.util
 import com.dordedor.zigzag.AppConfig.AppEnvironment
 import com.dordedor.zigzag.ZigZag
 import com.dordedor.zigzag.preference.async.DebugPreference
-import com.dordedor.zigzag.preference.blocking.hasValue
 import kotlin.math.max
 
 object VersionUtils {
@@ -15,13 +14,21 @@ object VersionUtils {
     private val nonDigitRegex by lazy { createNonDigitRegex() }
     private val dotRegex by lazy { createDotRegex() }
 
-    private fun createFakeVersionPreference() = DebugPreference(ZigZag.getAppContext())
+    private fun createFakeVersionPreference() = DebugPreference(ZigZag.appContext)
     private fun createNonDigitRegex() = Regex("[^0-9.]")
     private fun createDotRegex() = Regex("\\.")
 
     @JvmStatic
+    val instance: VersionUtils
+        get() = this
+
+    @JvmStatic
     val versionName: String
+        @JvmName("versionNameValue")
         get() = if (isFakeVersionEnabled()) fakeVersionPreference.fakeVersionName else "9.6.0"
+
+    @JvmStatic
+    fun getVersionName(): String = versionName
 
     private fun stripNonDigits(version: String): String {
         return version.replace(nonDigitRegex, "")
@@ -54,11 +61,11 @@ object VersionUtils {
     }
 
     fun isFakeVersionEnabled(): Boolean {
-        if (AppEnvironment.getAppEnvironment() == AppEnvironment.PRODUCTION) {
+        if (AppEnvironment.current() == AppEnvironment.PRODUCTION) {
             return false
         }
         return fakeVersionPreference::fakeVersionName.let {
-            if (fakeVersionPreference.hasValue(it)) {
+            if (fakeVersionPreference.exists(it)) {
                 isValidVersion(it.get())
             } else {
                 false
@@ -68,7 +75,7 @@ object VersionUtils {
 
     // 숫자로만 된 x.y.z 형식인지 확인
     private fun isValidVersion(version: String): Boolean {
-        val isProduction = AppEnvironment.getAppEnvironment() == AppEnvironment.PRODUCTION
+        val isProduction = AppEnvironment.current() == AppEnvironment.PRODUCTION
         if (isProduction || version.isEmpty() || version.count { it == '.' } != 2) {
             return false
         }

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.databinding.CodeCopyBarBinding
-import styleable.ResourceIds
+import com.dordedor.zigzag.R.styleable as ResourceIds
 import com.dordedor.zigzag.presentation.util.showText
 
 class CodeCopyBar @JvmOverloads constructor(

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import com.dordedor.zigzag.BaseActivity
 import card.CardListener
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.model.StoryShopIdentifier

@@ -32,3 +32,9 @@ fun Float.dpToPxFloat(): Float {
     val metrics = Resources.getSystem().displayMetrics
     return this * metrics.density
 }
+
+/**
+ * Whole pixels for a dp value given as a Float (the tooltip and color chip sizes).
+ */
+@JvmName("dpToPxFloatInt")
+fun dpToPxFloat(dp: Float): Int = dp.dpToPx()

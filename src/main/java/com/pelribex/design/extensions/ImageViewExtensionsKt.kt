@@ -13,7 +13,7 @@ fun ImageView.loadImage(url: String?) {
     CoroutineScope(Dispatchers.Main).launch {
         // Loading runs on IO so the main thread is not blocked.
         val bitmap = withContext(Dispatchers.IO) {
-            BitmapLoader.loadBitmap(url)
+            BitmapLoader.Instance.loadBitmap(url)
         }
         // Back on Main here, because views may only be changed on the UI thread.
         setImageBitmap(bitmap)

@@ -37,12 +37,12 @@ public final class BitmapLoader {
          }
 
          CloseableKt.closeFinally(stream, null);
-         result = Result.b(bitmap);
+         result = bitmap;
       } catch (Throwable error) {
-         result = Result.b(ResultKt.createFailure(error));
+         result = ResultKt.createFailure(error);
       }
 
-      return (Bitmap) (!Result.i(result) ? result : null);
+      return (Bitmap) (!(result instanceof Result.Failure) ? result : null);
    }
 
    private BitmapLoader() {

@@ -30,7 +30,7 @@ class DDPComponentDeserializer : JsonDeserializer<DDPComponent> {
      */
     private val gson: Gson = GsonBuilder()
         .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
-        .let { builder -> registerDeserializers(builder) }
+        .let { builder -> builder.registerDeserializers() }
         .registerTypeAdapter(CrJson::class.java, CrJsonDeserializer())
         .create()
 

@@ -27,7 +27,7 @@ class GNPItemResponseDeserializer : JsonDeserializer<GNPItemResponse?> {
 
     private val gson: Gson = GsonBuilder()
         .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
-        .let { builder -> registerDeserializers(builder) }
+        .let { builder -> builder.registerDeserializers() }
         .registerTypeAdapter(CrJson::class.java, CrJsonDeserializer())
         .create()
 

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.data.graphql
 
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.AppConfig.Environment as NetworkEnv
+import com.dordedor.zigzag.AppConfig.AppEnvironment as NetworkEnv
 
 /**
  * The environment check runs once, when the object is first used, so later environment switches

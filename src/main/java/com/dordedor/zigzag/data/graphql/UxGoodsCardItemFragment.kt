@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.data.graphql
 
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.AppConfig.Environment
+import com.dordedor.zigzag.AppConfig.AppEnvironment as Environment
 
 /**
  * Always a one-element array; only non-PRODUCTION environments get "performance_measurement".

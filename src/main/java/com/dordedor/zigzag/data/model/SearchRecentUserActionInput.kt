@@ -44,7 +44,7 @@ data class SearchRecentUserActionInput(
                 val size = parcel.readInt()
                 // The size is read from the parcel, so an empty list comes back empty rather than
                 // null.
-                buildList(size) {
+                buildList<SearchClickedProductListInput>(size) {
                     repeat(size) {
                         add(parcelableCreator<SearchClickedProductListInput>().createFromParcel(parcel))
                     }

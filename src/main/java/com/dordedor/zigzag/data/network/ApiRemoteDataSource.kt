@@ -66,7 +66,7 @@ interface ApiRemoteDataSource {
             }
         }
 
-        fun create(tokenInterceptor: HeaderInterceptor, chuckerInterceptor: r6.d_2
+        fun create(tokenInterceptor: HeaderInterceptor, chuckerInterceptor: com.chuckerteam.chucker.api.ChuckerInterceptor
         ): ApiRemoteDataSource {
             val okHttpClientBuilder = OkHttpClient.Builder()
                 .callTimeout(30, TimeUnit.SECONDS)

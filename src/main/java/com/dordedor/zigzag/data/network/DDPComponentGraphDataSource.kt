@@ -143,7 +143,7 @@ interface DDPComponentGraphDataSource : DDPGraphDataSourceBase {
             // and the catch-all Gson factory must stay last. isDDPRequest = true is what separates
             // this converter from the one the cart source builds.
             return retrofitBuilder
-                .addConverterFactory(GraphResponseConverterFactory(gson, isDDPRequest = true))
+                .addConverterFactory(GraphResponseConverterFactory(gson, unwrapResult = true))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()
                 .create(DDPComponentGraphDataSource::class.java)

@@ -58,7 +58,7 @@ interface FileRemoteDataSource {
 
         // RequestBody and ResponseBody go through Retrofit's built-in converters, which are
         // consulted before Gson. Only other types reach this Gson instance.
-        fun create(tokenInterceptor: HeaderInterceptor, chuckerInterceptor: r6.d_2): FileRemoteDataSource {
+        fun create(tokenInterceptor: HeaderInterceptor, chuckerInterceptor: com.chuckerteam.chucker.api.ChuckerInterceptor): FileRemoteDataSource {
             val okHttpClient = OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .writeTimeout(15, TimeUnit.SECONDS)

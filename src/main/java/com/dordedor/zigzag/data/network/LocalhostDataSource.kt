@@ -30,7 +30,7 @@ interface LocalhostDataSource {
 
         fun create(tokenInterceptor: HeaderInterceptor): LocalhostDataSource {
             val okHttpClientBuilder = OkHttpClient.Builder()
-                .c(tokenInterceptor)
+                .addInterceptor(tokenInterceptor)
 
             val retrofit = Retrofit.Builder()
                 .client(okHttpClientBuilder.build())

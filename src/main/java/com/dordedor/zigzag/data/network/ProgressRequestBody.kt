@@ -28,7 +28,7 @@ class ProgressRequestBody(
 
             bytesWritten += byteCount
 
-            val percentage = Percent.of(bytesWritten, contentLength)
+            val percentage = with(Percent) { bytesWritten.fromRatio(contentLength) }
             progressListener.onIndexChanged(percentage)
         }
     }

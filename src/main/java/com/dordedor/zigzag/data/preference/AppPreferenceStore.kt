@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.dordedor.zigzag.preference.async.AsyncPreferenceStore
 import com.dordedor.zigzag.service.log.CrashLogger
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
@@ -42,6 +43,8 @@ class AppPreferenceStore(private val context: Context) : AsyncPreferenceStore(
         SHOULD_PLAY_PHOTO_REVIEW_ANIMATION,
         POPUP_HIDE_UNTIL_DATE,
         ZIGZIN_WEEKEND_START_AT,
+        TIARA_CAMPAIGN_ID,
+        TIARA_DRY_RUN,
     }
 
     // handleCorruption lives here because the handler is built inside the superclass constructor
@@ -161,4 +164,10 @@ class AppPreferenceStore(private val context: Context) : AsyncPreferenceStore(
     suspend fun setSkippedEpickUploadPhotoGuide(value: Long): Preferences {
         return set(longKey(PreferenceKey.IS_SKIPPED_EPICK_UPLOAD_PHOTO_GUIDE), value)
     }
+
+    /** Campaign id given to the Tiara tracker; empty until one is stored. */
+    fun campaignIdFlow(): Flow<String> = value(Key(stringPreferencesKey(PreferenceKey.TIARA_CAMPAIGN_ID.name), ""))
+
+    /** Whether the Tiara tracker only pretends to send; false until stored. */
+    fun dryRunFlow(): Flow<Boolean> = value(booleanKey(PreferenceKey.TIARA_DRY_RUN))
 }

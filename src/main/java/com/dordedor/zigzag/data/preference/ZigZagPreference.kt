@@ -366,9 +366,9 @@ class ZigZagPreference(context: Context) : UserSessionPreference(context) {
         isOfferwallAgree = agree
     }
 
-    private var alternativeIconType by stringDelegator("")
-    private var alternativeIconStart by longDelegator(0)
-    private var alternativeIconEnd by longDelegator(0)
+    var alternativeIconType by stringDelegator("")
+    var alternativeIconStart by longDelegator(0)
+    var alternativeIconEnd by longDelegator(0)
 
     val alternativeIconType2: String
         get() = alternativeIconType

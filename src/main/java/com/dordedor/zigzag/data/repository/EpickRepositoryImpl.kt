@@ -60,8 +60,8 @@ class EpickRepositoryImpl(
         this.limitCount = limitCount
     }
 
-    override val selectedProduct: Set<EpickSelectedProduct>
-        get() = selectedProductCacheSet
+    override fun getSelectedProduct(): Set<EpickSelectedProduct> =
+        selectedProductCacheSet
 
     /**
      * Replaces the whole selection without applying the limit.

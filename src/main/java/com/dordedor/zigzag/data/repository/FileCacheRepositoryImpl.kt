@@ -40,7 +40,7 @@ class FileCacheRepositoryImpl constructor(
         directory: String,
         fileName: String,
         dispatcher: CoroutineDispatcher,
-    ) =
+    ): Unit =
         withContext(dispatcher) {
             val dataString = gson.toJson(data)
 
@@ -84,7 +84,7 @@ class FileCacheRepositoryImpl constructor(
             getFile(directory, fileName).exists()
         }
 
-    override suspend fun deleteFile(directory: String, fileName: String, dispatcher: CoroutineDispatcher) =
+    override suspend fun deleteFile(directory: String, fileName: String, dispatcher: CoroutineDispatcher): Unit =
         withContext(dispatcher) {
             val file = getFile(directory, fileName)
 

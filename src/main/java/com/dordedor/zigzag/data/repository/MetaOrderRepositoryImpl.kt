@@ -69,8 +69,8 @@ class MetaOrderRepositoryImpl(
         return mapper.mapToModel(list)
     }
 
-    override val onDataUpdated: SharedFlow<String?>
-        get() = _onDataUpdated.asSharedFlow()
+    override fun getOnDataUpdated(): SharedFlow<String?> =
+        _onDataUpdated.asSharedFlow()
 
     /**
      * Returns null when the domain is missing or the (type, domain, orderId) entry already exists;

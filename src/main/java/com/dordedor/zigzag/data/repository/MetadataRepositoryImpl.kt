@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.data.repository
 
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.domain.model.Metadata
 import com.dordedor.zigzag.domain.repository.MetadataRepository
 import datasource.MetadataDataSource
@@ -12,6 +13,6 @@ class MetadataRepositoryImpl(
     private val dataSource: MetadataDataSource,
 ) : MetadataRepository {
     override suspend fun get(key: String, subKey: String?): Metadata {
-        return dataSource.get(key = key, subKey = subKey)
+        return dataSource.get(key = key, subKey = subKey) ?: throw NoDataException()
     }
 }

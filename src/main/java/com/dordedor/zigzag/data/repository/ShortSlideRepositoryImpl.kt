@@ -39,7 +39,7 @@ class ShortSlideRepositoryImpl(private val remoteDataSource: GraphRemoteDataSour
                     slide.copy(
                         itemList = slide.itemList.map { card ->
                             if (card.product.isSameId(identifiable)) {
-                                card.copy(isSaved = isSaved)
+                                card.copy(isSavedProduct = isSaved)
                             } else {
                                 card
                             }

@@ -5,6 +5,7 @@ import com.dordedor.zigzag.data.network.GraphRemoteDataSource
 import com.dordedor.zigzag.data.preference.AppPreference
 import com.dordedor.zigzag.data.response.model.SimilarShopListResponse
 import com.dordedor.zigzag.domain.model.SimilarShopListScene
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.domain.model.UxShopGroup
 import com.dordedor.zigzag.domain.repository.ShopListRepository
 import com.dordedor.zigzag.extension.unwrapData
@@ -33,7 +34,7 @@ class SimilarShopRepositoryImpl(private val preferences: AppPreference, private 
         val graphRequestBody = SimilarStoreRecommendationQuery(shopIdList, scene.name).toRequestBody()
         val response = remoteDataSource.fetchSimilarShopList(graphRequestBody)
 
-        return response.unwrapData<SimilarShopListResponse>().simsShopList
+        return response.unwrapData<SimilarShopListResponse>().simsShopList ?: throw NoDataException()
     }
 
     override fun getEnterShopListRecently(): List<String> =

@@ -16,7 +16,7 @@ class SlackMessageRepositoryImpl(
         }
 
         remoteDataSource.sendMessage(
-            webhookUrl = url,
+            url = url,
             message = message,
         )
     }

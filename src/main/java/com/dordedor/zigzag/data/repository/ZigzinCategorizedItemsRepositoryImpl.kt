@@ -24,7 +24,7 @@ class ZigzinCategorizedItemsRepositoryImpl(
         // Nullable sub-category, sorting and filter arguments go into the query as given; the
         // mapper converts the raw response into the domain model.
         return remoteDataSource.getZigzinCategorizedItems(
-            query = ZigzinCategorizedItemsQuery(
+            body = ZigzinCategorizedItemsQuery(
                 categoryId = categoryId,
                 subCategory = subCategoryId,
                 sortingId = sortingId,
@@ -41,7 +41,7 @@ class ZigzinCategorizedItemsRepositoryImpl(
      * banner.
      */
     override suspend fun getOneDayDeliveryBanner(categoryId: String): OneDayDeliveryBanner {
-        return remoteDataSource.getOneDayDeliveryBanner(query = OneDayDeliveryBannerQuery(categoryId).toRequestBody())
+        return remoteDataSource.getOneDayDeliveryBanner(body = OneDayDeliveryBannerQuery(categoryId).toRequestBody())
             .unwrapData()
             .result ?: throw NoDataException()
     }

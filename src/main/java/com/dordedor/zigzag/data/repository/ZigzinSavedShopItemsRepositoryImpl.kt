@@ -20,7 +20,7 @@ class ZigzinSavedShopItemsRepositoryImpl(
         // first is true only when after is null, so the initial request differs from later cursor
         // requests. Null entries inside subFilterIdList are passed through as is.
         return remoteDataSource.getZigzinSavedShopItems(
-            query = ZigzinSavedShopItemsQuery(
+            body = ZigzinSavedShopItemsQuery(
                 shopId = shopId,
                 categoryId = categoryId,
                 sortingId = sortingId,

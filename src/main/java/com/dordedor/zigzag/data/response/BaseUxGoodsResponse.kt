@@ -15,7 +15,7 @@ import com.dordedor.zigzag.component.domain.model.UxGoodsCardEmblem
 import com.dordedor.zigzag.component.domain.model.UxGoodsCardFomo
 import com.dordedor.zigzag.component.domain.model.UxGoodsCardNudge
 import com.dordedor.zigzag.log.model.UxUbl
-import util.nullIfZero
+import com.dordedor.zigzag.util.FloatUtils
 
 /**
  * Shared shape of goods responses. Implementers supply the values, and convertToUxGoodsCard turns
@@ -129,7 +129,7 @@ interface BaseUxGoodsResponse {
             ranking = this.ranking,
             log = this.log,
             aid = this.aid,
-            imageRatio = this.imageRatio?.nullIfZero(),
+            imageRatio = this.imageRatio?.let(FloatUtils::nullIfNearZero),
             reviewCount = this.displayReviewCount,
             reviewScore = this.reviewScore,
             predicatedReviewScore = this.predicatedReviewScore,

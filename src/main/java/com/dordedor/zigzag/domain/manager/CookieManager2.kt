@@ -40,9 +40,9 @@ object CookieManager2 : KoinComponent {
                         // splitting on ";".
                         val name = parts[0].trim { char -> char <= ' ' }
                         val value = parts[1].trim { char -> char <= ' ' }
-                        if (name == SessionManager.sessionCookieName()) {
+                        if (name == SessionManager.cookieName) {
                             // sessionId cookie 가 다른 경우, 이전 cookie 삭제
-                            if (value != sessionManager.sessionId()) {
+                            if (value != sessionManager.sessionId) {
                                 CookieHelper.setCookie2(url, "$name=; max-age=0")
                             }
                         }
@@ -53,7 +53,7 @@ object CookieManager2 : KoinComponent {
 
         // Always runs after the stale check, so the current session cookie is set even if none was
         // removed.
-        CookieHelper.setCookie2(DOMAIN, sessionManager.sessionCookie())
+        CookieHelper.setCookie2(DOMAIN, sessionManager.sessionCookieStr)
     }
 
     fun removeSessionCookies2(complete: (Boolean) -> Unit) {

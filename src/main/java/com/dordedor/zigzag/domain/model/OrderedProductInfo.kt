@@ -2,7 +2,7 @@ package com.dordedor.zigzag.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import imageloader.UrlProvider
+import com.pelribex.imageloader.legacy.ImageSource
 import kotlinx.parcelize.parcelableCreator
 
 data class OrderedProductInfo(
@@ -10,7 +10,7 @@ data class OrderedProductInfo(
         val name: String,
         val options: String,
         val optionDetailList: List<ProductOptionDetail>?
-) : Parcelable, UrlProvider {
+) : Parcelable, ImageSource {
     /**
      * False when the list is null or empty.
      */
@@ -38,9 +38,9 @@ data class OrderedProductInfo(
     /**
      * No fallback image URL is offered.
      */
-    override fun getFallbackUrl() = null
+    override val fallbackUrl: String? get() = null
 
-    override fun getRequestUrl() = imageUrl
+    override val requestUrl: String get() = imageUrl
 
     class Creator : Parcelable.Creator<OrderedProductInfo> {
         /**

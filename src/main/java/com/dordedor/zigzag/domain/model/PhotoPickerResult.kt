@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
 
 @ClassRetainedMarker
 sealed class PhotoPickerResult(
-    override val id: Long = IdGenerator.nextId(),
+    override val id: Long = IdGenerator.INSTANCE.nextId(),
     open val mimeType: String,
     open val isSelected: Boolean = false,
 ) : MediaResource, ReviewUploadableCandidate, Parcelable, ItemDiffCallback.DiffItem {
@@ -41,7 +41,7 @@ sealed class PhotoPickerResult(
         val isScreenshot: Boolean = false
     ) : PhotoPickerResult(mimeType = mimeType) {
         // The blurred copy when face blur applies, otherwise the original uri
-        val finalUri: Uri get() = faceBlurInfo?.takeIf { it.isBlurred() }?.blurUri ?: uri
+        val finalUri: Uri get() = faceBlurInfo?.takeIf { it.isBlurApplied }?.blurredUri ?: uri
     }
 
     @Parcelize
@@ -63,7 +63,7 @@ sealed class PhotoPickerResult(
      * Decided by the declared mime type, not the uri.
      */
     override val isVideo: Boolean
-        get() = isVideoMimeType(mimeType)
+        get() = mimeType.isVideoMimeType()
 
     /**
      * Each copy gets a new id; identity across copies rests on the uri.

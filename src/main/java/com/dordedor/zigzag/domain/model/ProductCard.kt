@@ -84,7 +84,7 @@ data class ProductCard(
         val finalPriceDiscountRate: Int,
         val finalPriceSuffix: String?
     ) : Parcelable {
-        fun getFormattedFinalPrice(): String? {
+        val formattedFinalPrice: String? get() {
             // Prices of zero or below yield null, so no price text is shown. For 12900 with suffix
             // "~" the result is formatNumber(12900) followed by "~". A null suffix adds nothing.
             val finalPrice = takeIf { finalPrice > 0 }?.finalPrice
@@ -96,7 +96,7 @@ data class ProductCard(
         fun isPriceAvailable(): Boolean {
             // This is false whenever finalPrice is zero or negative, because the formatted price
             // is then null.
-            return !getFormattedFinalPrice().isNullOrEmpty()
+            return !formattedFinalPrice.isNullOrEmpty()
         }
     }
 

@@ -15,7 +15,7 @@ data class ProductReviewOption(
      * Keeps only checked values; checked S and M out of S/M/L give [S, M].
      */
     fun toReviewOptionDetail() = ReviewOptionDetail(
-        optionName = this.name,
-        optionValueList = this.valueList.filter { it.isChecked }.map { it.value },
+        name = this.name,
+        valueList = this.valueList.filter { it.isChecked }.map { it.value },
     )
 }

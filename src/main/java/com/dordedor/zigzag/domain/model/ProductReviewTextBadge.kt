@@ -34,13 +34,13 @@ data class ProductReviewTextBadge(
             type = UxBadgeComponentType.IconText.typeName,
             text = UxCommonText(
                 text = text.text,
-                textColor = text.color?.normal?.let { color ->
+                color = text.color?.normal?.let { color ->
                     UxCommonTextColor(normal = color)
                 },
             ),
             backgroundColor = UxCommonColor(normal = backgroundColor?.normal ?: DEFAULT_BG_COLOR),
             border = UxBadgeBorder(
-                color = UxCommonColor(normal = border.borderColor.normal ?: DEFAULT_BORDER_COLOR),
+                borderColor = UxCommonColor(normal = border.borderColor.normal ?: DEFAULT_BORDER_COLOR),
                 border.width
             ),
             null
@@ -60,8 +60,8 @@ data class ProductReviewTextBadge(
                     ColorFoundation(color, color).toColorSourceFoundation()
                 }
             ),
-            backgroundColor = ColorFoundation(backgroundColor?.normal ?: DEFAULT_BG_COLOR),
-            borderStroke = StrokeFoundation(
+            background = ColorFoundation(backgroundColor?.normal ?: DEFAULT_BG_COLOR),
+            stroke = StrokeFoundation(
                 color = ColorFoundation(border.borderColor.normal ?: DEFAULT_BORDER_COLOR),
                 width = border.width,
                 DEFAULT_BORDER_RADIUS

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.domain.model
 import androidx.compose.runtime.internal.StabilityInferred
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.util.ResourceUtils
-import resources.getString
+import resource.getString
 
 @StabilityInferred(parameters = 1)
 data class SavedProductFolder(

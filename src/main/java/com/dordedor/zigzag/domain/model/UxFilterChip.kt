@@ -23,6 +23,6 @@ data class UxFilterChip(
     /**
      * Rebuilt from ubl on every read; with no ubl the server-log value passed in is null.
      */
-    val serverLog: HashMap<LogExtraKey, Any?>
+    val serverLog: HashMap<LogExtraKey, Any>
         get() = createParamMap(LogParam.SERVER_LOG to ubl?.serverLog)
 }

@@ -3,7 +3,9 @@ package com.dordedor.zigzag.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import annotations2.ClassRetainedMarker
+import com.dordedor.zigzag.shared_model.ux.UxCommonButton
 import com.dordedor.zigzag.shared_model.ux.UxCommonImage
+import com.dordedor.zigzag.shared_model.ux.UxCommonText
 
 @ClassRetainedMarker
 data class UxHeader(

@@ -148,7 +148,7 @@ data class UxReview(
      */
     fun updateLikeCount(likeEvent: ReviewLikeEvent): UxReview =
         copy(
-            likeCount = likeEvent.likeGoodsReviewResult.count,
+            likeCount = likeEvent.reviewLikes.count,
             requestedUser = requestedUser?.updateLikedList(likeEvent)
         )
 }

@@ -34,14 +34,14 @@ data class UxReviewRangeOption(
     override fun toOptionInput(): UxReviewOptionInput {
         return UxReviewOptionInput(
             key = key,
-            values = getSelectedValueList()
+            valueList = getSelectedValueList()
         )
     }
 
     override fun toOptionDetail(): UxReviewOptionDetail {
         return UxReviewOptionDetail(
-            key = key,
-            values = getSelectedValueList()
+            name = key,
+            valueList = getSelectedValueList()
         )
     }
 

@@ -18,11 +18,11 @@ data class UxReviewRequestedUser(
      */
     fun updateLikedList(likeEvent: ReviewLikeEvent): UxReviewRequestedUser {
         // A like on a non-empty list is ignored, so likes never add a second entry.
-        return if (likeEvent.reviewLike && likedList.isEmpty()) {
-            copy(likedList = likedList + likeEvent.reaction.type)
-        } else if (!likeEvent.reviewLike && likedList.isNotEmpty()) {
+        return if (likeEvent.isLiked && likedList.isEmpty()) {
+            copy(likedList = likedList + likeEvent.reviewLikes.type)
+        } else if (!likeEvent.isLiked && likedList.isNotEmpty()) {
             // Removes every entry equal to the event's reaction type; other types stay.
-            copy(likedList = likedList.filterNot { it == likeEvent.reaction.type })
+            copy(likedList = likedList.filterNot { it == likeEvent.reviewLikes.type })
         } else {
             this
         }

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.domain.model
 
 import com.dordedor.zigzag.component.domain.model.UxBadgeComponent
-import com.dordedor.zigzag.extension.uxIconTextBadgeToBadgeElement
+import com.dordedor.zigzag.extension.iconTextBadgeToBadgeElement
 import com.dordedor.zigzag.paris.element.BadgeElement
 import com.dordedor.zigzag.paris.element.TextElement
 
@@ -30,7 +30,7 @@ data class UxReviewableOrderItemList(
              * Mapped again on every access; stays null rather than empty when badgeList is null.
              */
             val badgeElementList: List<BadgeElement>?
-                get() = badgeList?.map { uxIconTextBadgeToBadgeElement(it) }
+                get() = badgeList?.map { it.iconTextBadgeToBadgeElement() }
 
             val maximumMileage: Int
                 get() = createReward.maximumMileage

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.domain.model
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.dordedor.zigzag.log.model.UxUbl
-import com.dordedor.zigzag.domain.paris.element.TextElement
+import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 

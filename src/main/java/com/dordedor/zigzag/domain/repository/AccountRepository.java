@@ -33,97 +33,97 @@ public interface AccountRepository extends KakaoAccountService, AppleAccountServ
      */
     @NotNull SocialLoginButtonList getSocialLoginButtonList();
 
-    @Nullable Object login(@NotNull String email, @NotNull String password, @NotNull Continuation<? super UserAccount> $completion);
+    Object login(@NotNull String email, @NotNull String password, @NotNull Continuation<? super UserAccount> $completion);
 
-    @Nullable Object loginMobile(@NotNull String mobile, @NotNull String password, @NotNull Continuation<? super UserAccount> $completion);
+    Object loginMobile(@NotNull String mobile, @NotNull String password, @NotNull Continuation<? super UserAccount> $completion);
 
     /**
      * Mobile login variants differ by credential: password, authentication token, or email with
      * token.
      */
-    @Nullable Object loginMobileWithPassword(@NotNull String mobile, @NotNull String password, @NotNull Continuation<? super UserAccount> $completion);
+    Object loginMobileWithPassword(@NotNull String mobile, @NotNull String password, @NotNull Continuation<? super UserAccount> $completion);
 
-    @Nullable Object loginMobileWithAuthentication(@NotNull String mobile, @NotNull String token, @NotNull Continuation<? super UserAccount> $completion);
+    Object loginMobileWithAuthentication(@NotNull String mobile, @NotNull String token, @NotNull Continuation<? super UserAccount> $completion);
 
-    @Nullable Object loginMobileWithEmail(@NotNull String email, @NotNull String token, @NotNull Continuation<? super UserAccount> $completion);
+    Object loginMobileWithEmail(@NotNull String email, @NotNull String token, @NotNull Continuation<? super UserAccount> $completion);
 
     /**
      * Declares ServerException for Java callers; members without throws may still fail with
      * undeclared exceptions.
      */
-    @Nullable Object logout(@NotNull Continuation<? super Boolean> $completion) throws ServerException;
+    Object logout(@NotNull Continuation<? super Boolean> $completion) throws ServerException;
 
-    @Nullable Object userAccount(@NotNull Continuation<? super UserAccount> $completion);
+    Object userAccount(@NotNull Continuation<? super UserAccount> $completion);
 
     /**
      * Same parameters as setRecertificationPassword, but declares ServerException and returns Unit
      * rather than Boolean.
      */
-    @Nullable Object updatePassword(@NotNull String currentPassword, @NotNull String password, @NotNull Continuation<? super Unit> $completion) throws ServerException;
+    Object updatePassword(@NotNull String currentPassword, @NotNull String password, @NotNull Continuation<? super Unit> $completion) throws ServerException;
 
-    @Nullable Object createPassword(@NotNull String password, @NotNull Continuation<? super Unit> $completion) throws ServerException;
+    Object createPassword(@NotNull String password, @NotNull Continuation<? super Unit> $completion) throws ServerException;
 
-    @Nullable Object resetPassword(@NotNull String email, @NotNull Continuation<? super Boolean> $completion) throws ServerException;
+    Object resetPassword(@NotNull String email, @NotNull Continuation<? super Boolean> $completion) throws ServerException;
 
-    @Nullable Object connectSocialWithEmailAuthentication(@NotNull String token, @NotNull String email, @NotNull Continuation<? super UserAccount> $completion);
+    Object connectSocialWithEmailAuthentication(@NotNull String token, @NotNull String email, @NotNull Continuation<? super UserAccount> $completion);
 
-    @Nullable Object findAccountWithAuthentication(@NotNull String email, @NotNull Continuation<? super FindAccountWithAuthentication> $completion);
+    Object findAccountWithAuthentication(@NotNull String email, @NotNull Continuation<? super FindAccountWithAuthentication> $completion);
 
     /**
      * Takes token before mobile, unlike verifyMobileAuthenticationToken; swapping two Strings
      * still compiles.
      */
-    @Nullable Object findAccountWithMobileAuthentication(@NotNull String token, @NotNull String mobile, @NotNull Continuation<? super FindAccountWithAuthentication> $completion);
+    Object findAccountWithMobileAuthentication(@NotNull String token, @NotNull String mobile, @NotNull Continuation<? super FindAccountWithAuthentication> $completion);
 
-    @Nullable Object verifyEmailAuthentication(@NotNull String email, @NotNull String token, @NotNull String reasonCode, @NotNull Continuation<? super String> $completion);
+    Object verifyEmailAuthentication(@NotNull String email, @NotNull String token, @NotNull String reasonCode, @NotNull Continuation<? super String> $completion);
 
-    @Nullable Object verifyMobileAuthenticationToken(@NotNull String mobile, @NotNull String token, @NotNull Continuation<? super FoundEmailInfo> $completion);
+    Object verifyMobileAuthenticationToken(@NotNull String mobile, @NotNull String token, @NotNull Continuation<? super FoundEmailInfo> $completion);
 
     /**
      * reasonCode comes first here but third in verifyEmailAuthentication; the compiler cannot
      * catch a swap.
      */
-    @Nullable Object requestEmailAuthentication(@NotNull String reasonCode, @NotNull String email, @NotNull Continuation<? super Integer> $completion) throws ServerException;
+    Object requestEmailAuthentication(@NotNull String reasonCode, @NotNull String email, @NotNull Continuation<? super Integer> $completion) throws ServerException;
 
     /**
      * Unlike the email variant, mobile may be null here.
      */
-    @Nullable Object requestMobileAuthentication(@NotNull String reasonCode, @Nullable String mobile, @NotNull Continuation<? super Integer> $completion) throws ServerException;
+    Object requestMobileAuthentication(@NotNull String reasonCode, @Nullable String mobile, @NotNull Continuation<? super Integer> $completion) throws ServerException;
 
     /**
      * Not suspending; completion or failure is observed by collecting the returned Flow.
      */
     @NotNull Flow<Unit> updateUserAccount(@NotNull UpdateUserAccountInput input);
 
-    @Nullable Object checkDuplication(@NotNull String email, @NotNull Continuation<? super CheckDuplicationResult> $completion);
+    Object checkDuplication(@NotNull String email, @NotNull Continuation<? super CheckDuplicationResult> $completion);
 
-    @Nullable Object signUp(@NotNull SignupInput input, @NotNull Continuation<? super SignUpResult> $completion);
+    Object signUp(@NotNull SignupInput input, @NotNull Continuation<? super SignUpResult> $completion);
 
-    @Nullable Object getVerifyReCertification(@NotNull String password, @NotNull Continuation<? super Boolean> $completion);
+    Object getVerifyReCertification(@NotNull String password, @NotNull Continuation<? super Boolean> $completion);
 
-    @Nullable Object setRecertificationPassword(@NotNull String currentPassword, @NotNull String password, @NotNull Continuation<? super Boolean> $completion);
+    Object setRecertificationPassword(@NotNull String currentPassword, @NotNull String password, @NotNull Continuation<? super Boolean> $completion);
 
-    @Nullable Object fetchEPickProfile(@NotNull Continuation<? super EPickProfile> $completion);
+    Object fetchEPickProfile(@NotNull Continuation<? super EPickProfile> $completion);
 
-    @Nullable Object updateSocialLoginButtonList(@NotNull Continuation<? super Unit> $completion);
+    Object updateSocialLoginButtonList(@NotNull Continuation<? super Unit> $completion);
 
     /**
      * Same Flow style as updateUserAccount.
      */
     @NotNull Flow<Unit> authorizeMobileToken(@NotNull String mobile, @NotNull String token);
 
-    @Nullable Object isAvailableEmail(@NotNull String email, @NotNull Continuation<? super Boolean> $completion);
+    Object isAvailableEmail(@NotNull String email, @NotNull Continuation<? super Boolean> $completion);
 
-    @Nullable Object getAvailablePoint(@NotNull Continuation<? super Integer> $completion);
+    Object getAvailablePoint(@NotNull Continuation<? super Integer> $completion);
 
     /**
      * agreed is a primitive, so null cannot be passed.
      */
-    @Nullable Object setThirdProvideAgreed(boolean agreed, @NotNull Continuation<? super Boolean> $completion);
+    Object setThirdProvideAgreed(boolean agreed, @NotNull Continuation<? super Boolean> $completion);
 
-    @Nullable Object setOfferwallAgreed(boolean agreed, @NotNull Continuation<? super Boolean> $completion);
+    Object setOfferwallAgreed(boolean agreed, @NotNull Continuation<? super Boolean> $completion);
 
-    @Nullable Object activateInactiveAccount(@NotNull Continuation<? super Unit> $completion) throws ServerException;
+    Object activateInactiveAccount(@NotNull Continuation<? super Unit> $completion) throws ServerException;
 
-    @Nullable Object findEmail(@NotNull String mobile, @NotNull Continuation<? super String> $completion);
+    Object findEmail(@NotNull String mobile, @NotNull Continuation<? super String> $completion);
 }

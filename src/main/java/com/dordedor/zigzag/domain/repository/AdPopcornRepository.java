@@ -11,5 +11,5 @@ public interface AdPopcornRepository {
     /**
      * Suspending call; the Boolean arrives via $completion, not the Object return value.
      */
-    @Nullable Object participateOfferwallAdPopcornVideoAd(@NotNull ParticipateAdPopcornInput input, @NotNull Continuation<? super Boolean> $completion);
+    Object participateOfferwallAdPopcornVideoAd(@NotNull ParticipateAdPopcornInput input, @NotNull Continuation<? super Boolean> $completion);
 }

@@ -13,19 +13,16 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface AffiliateRepository {
 
-    @Nullable
     Object activateAffiliateUser(@NotNull Continuation<? super Boolean> $completion);
 
     /**
      * productId is always required, while orderAbcptId may be null.
      */
-    @Nullable
     Object getAffiliatePdpModalMeta(
         @NotNull String productId,
         @Nullable String orderAbcptId,
         @NotNull Continuation<? super AffiliatePdpModalMeta> $completion
     );
 
-    @Nullable
     Object getRewardUserAccountStatus(@NotNull Continuation<? super RewardUserAccountStatus> continuation);
 }

@@ -12,6 +12,5 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface AppExitPopupRepository {
 
-    @Nullable
     Object fetchAppExitPopup(@NotNull Continuation<? super UxAppExitPopup> $completion);
 }

@@ -24,6 +24,5 @@ public interface AppStateRepository {
     /**
      * Takes no value, so what gets stored is decided by the implementation.
      */
-    @Nullable
     Object saveZigzinWeekendStartAt(@NotNull kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -16,7 +16,6 @@ public interface BrowserGoodsRepository {
     /**
      * The throws clause makes ServerException visible to Java callers of this suspend function.
      */
-    @Nullable
     Object  getBrowserGoods(
         @NotNull String goodsId,
         @NotNull Continuation<? super BrowserGoods> $completion

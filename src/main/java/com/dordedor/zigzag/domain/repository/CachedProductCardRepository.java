@@ -10,6 +10,5 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface CachedProductCardRepository {
 
-    @Nullable
     Object getUxCachedProductCardItemList(@Nullable java.util.List<String> list, @NotNull kotlin.coroutines.Continuation<? super java.util.List<UxGoodsCard>> continuation);
 }

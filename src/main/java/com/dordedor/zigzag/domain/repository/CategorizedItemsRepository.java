@@ -11,9 +11,7 @@ public interface CategorizedItemsRepository {
     /**
      * Only the id is required; the three single options and the option list may each be null.
      */
-    @Nullable
     Object getCategorizedItems(@NotNull String id, @Nullable String firstOption, @Nullable String secondOption, @Nullable String thirdOption, @Nullable java.util.List<String> options, @NotNull kotlin.coroutines.Continuation<? super com.dordedor.zigzag.domain.model.ZigzinCategorizedData> continuation);
 
-    @Nullable
     Object getOneDayDeliveryBanner(@NotNull String id, @NotNull kotlin.coroutines.Continuation<? super com.dordedor.zigzag.domain.model.OneDayDeliveryBanner> continuation);
 }

@@ -22,7 +22,6 @@ public interface CouponRepository {
      *
      * @return 조회된 쿠폰 정보
      */
-    @Nullable
     Object fetchFloatingBannerCoupon(@NotNull Continuation<? super UxBannerCoupon> continuation);
 
     /**
@@ -30,7 +29,6 @@ public interface CouponRepository {
      *
      * @param code 다운로드 코드 입력
      */
-    @Nullable
     Object issueCouponByCode(@NotNull String code, @NotNull Continuation<? super Unit> continuation) throws ServerException;
 
     /**
@@ -38,6 +36,5 @@ public interface CouponRepository {
      *
      * @param policyIdList 쿠폰 발급 정책 ID 목록
      */
-    @Nullable
     Object issueCouponByPolicyIdList(@NotNull List<String> policyIdList, @NotNull Continuation<? super Integer> continuation);
 }

@@ -71,178 +71,135 @@ public interface DdpRepository {
         return repository.fetchProductCardGroup(pageId, filterInput, (defaultMask & 4) != 0 ? null : sectionId, continuation);
     }
 
-    @Nullable
     Object getDDPPages(@NotNull UxDDPPagesType uxDDPPagesType, @NotNull Continuation<? super UxDDPPage> continuation);
 
-    @Nullable
     Object getDDPPageInfo(@NotNull String pageId, @NotNull Continuation<? super DDPPageInfo> continuation);
 
     /**
      * Returns a page's templates. Several of the fetches that follow are keyed by templateId
      * instead of pageId.
      */
-    @Nullable
     Object fetchTemplateList(@NotNull String pageId, @NotNull Continuation<? super List<DDPTemplate>> continuation);
 
-    @Nullable
     Object fetchDepartmentEntryMenu(@NotNull String templateId, @NotNull Continuation<? super DDPDepartmentEntryMenu> continuation);
 
-    @Nullable
     Object fetchQuaneTec(@NotNull String templateId, @NotNull Continuation<? super DDPQuaneTec> continuation);
 
-    @Nullable
     Object fetchRollingBannerBand(@NotNull String templateId, @NotNull Continuation<? super DDPRollingBandBanner> continuation);
 
-    @Nullable
     Object fetchGridQuickMenu(@NotNull String templateId, @NotNull Continuation<? super DDPGridQuickMenu> continuation);
 
-    @Nullable
     Object fetchSearch(@NotNull String templateId, @NotNull Continuation<? super DDPSearch> continuation);
 
-    @Nullable
     Object fetchCalendarCatalogList(@NotNull String templateId, @NotNull Continuation<? super DDPCalendarItemGroup> continuation);
 
     /**
      * Same result type as fetchCalendarCatalogList, but keyed by pageId instead of templateId.
      */
-    @Nullable
     Object fetchDDPCalendarCatalogPage(@NotNull String pageId, @NotNull Continuation<? super DDPCalendarItemGroup> continuation);
 
-    @Nullable
     Object fetchDDPCategoryGroup(@NotNull String templateId, @NotNull Continuation<? super DDPCategoryGroup> continuation);
 
-    @Nullable
     Object fetchGridCategory(@NotNull String templateId, @NotNull Continuation<? super DDPCategory> continuation);
 
-    @Nullable
     Object fetchDDPCategoryBottomSheet(@NotNull String templateId, @NotNull Continuation<? super DDPCategoryBottomSheet> continuation);
 
-    @Nullable
     Object fetchQuickMenu(@NotNull String templateId, @NotNull Continuation<? super DDPQuickMenu> continuation);
 
     /**
      * templateId is required and pageId may be null.
      */
-    @Nullable
     Object fetchSelectedProductRecommendGroup(@NotNull String templateId, @Nullable String pageId, @NotNull Continuation<? super DDPProductRankingGroup> continuation);
 
     /**
      * All three strings may be null. fetchDDPSelectedProductOperationListGroup returns the same
      * type but requires pageId.
      */
-    @Nullable
     Object fetchDDPSelectedProductRecommendListGroup(@Nullable String pageId, @Nullable String sectionId, @Nullable String pageToken, @NotNull Continuation<? super DDPSelectedCardListGroup> continuation);
 
     /**
      * itemId is required and pageId may be null.
      */
-    @Nullable
     Object fetchCatalogCarouselBasicAuto(@NotNull String itemId, @Nullable String pageId, @NotNull Continuation<? super DDPCatalogCarouselBasic> continuation);
 
     /**
      * Same signature and result type as fetchRollingImageBanner below.
      */
-    @Nullable
     Object fetchSelectedRollingImageBanner(@NotNull String pageId, @NotNull Continuation<? super DDPRollingImageBanner> continuation);
 
     /**
      * Returns only ids. fetchDdpShortFormItemList turns a list of ids into DDPShorFormItemV2
      * entries.
      */
-    @Nullable
     Object fetchDdpShortFormInitIdList(@NotNull String pageId, @NotNull List<String> initItemIds, @NotNull Continuation<? super List<String>> continuation);
 
-    @Nullable
     Object fetchDdpShortFormItemList(@NotNull List<String> targetItemIds, @NotNull Continuation<? super List<DDPShorFormItemV2>> continuation);
 
     /**
      * targetItemId may be null.
      */
-    @Nullable
     Object fetchUxShortFormDetailList(@Nullable String targetItemId, @NotNull Continuation<? super UxShortFormList> continuation);
 
-    @Nullable
     Object fetchNewProductCollection(@NotNull String pageId, @NotNull Continuation<? super DdpBookmarkShopNewItemsEntry> continuation);
 
-    @Nullable
     Object fetchBookmarkShopCarousel(@NotNull String pageId, @Nullable DdpBookmarkShopFilterInput filterInput, @NotNull Continuation<? super DdpBookmarkShopCarousel> continuation);
 
     /**
      * The filter here is the nullable DdpProductCardGroupFilterInput. fetchProductCardGroup
      * instead requires the differently named DDPProductCardGroupFilterInput.
      */
-    @Nullable
     Object fetchCatalogGoodsCardGroup(@NotNull String pageId, @Nullable DdpProductCardGroupFilterInput filterInput, @Nullable String sectionId, @NotNull Continuation<? super DdpBookmarkProductCardGroup> continuation);
 
-    @Nullable
     Object fetchBookmarkShopList(@Nullable UxBookmarkShopFilter uxBookmarkShopFilter, @Nullable String pageToken, @NotNull Continuation<? super UxBookmarkShopList> continuation);
 
     /**
      * Same result type as fetchDDPSelectedRecommendCatalogGroup.
      */
-    @Nullable
     Object fetchDDPSelectedCatalogCarousel(@NotNull String pageId, @NotNull Continuation<? super DDPCatalogCarouselSelected> continuation);
 
-    @Nullable
     Object fetchShortFormGroup(@NotNull List<String> itemIds, @NotNull Continuation<? super DDPShortFormGroupV2> continuation);
 
     /**
      * Takes several page ids and two independent optional filters. The result is a list that may
      * mix DDPComponent subtypes.
      */
-    @Nullable
     Object fetchFollowBookmarkGroup(@NotNull List<String> pageIds, @Nullable DdpBookmarkShopFilterInput bookmarkFilterInput, @Nullable DdpProductCardGroupFilterInput productFilterInput, @NotNull Continuation<? super List<? extends DDPComponent>> continuation);
 
-    @Nullable
     Object fetchAlignedPromotionBanner(@NotNull String pageId, @NotNull Continuation<? super DDPAlignedPromotionBanner> continuation);
 
-    @Nullable
     Object fetchDDPImageTextCarousel(@NotNull String pageId, @NotNull Continuation<? super DDPImageTextCarousel> continuation);
 
-    @Nullable
     Object fetchDDPImageAndTitleDescCarousel(@NotNull String pageId, @NotNull Continuation<? super DDPImageAndTitleDescCarousel> continuation);
 
-    @Nullable
     Object fetchDDPSelectedProductOperationListGroup(@NotNull String pageId, @Nullable String sectionId, @Nullable String pageToken, @NotNull Continuation<? super DDPSelectedCardListGroup> continuation);
 
-    @Nullable
     Object fetchDDPSelectedRecommendCatalogGroup(@NotNull String pageId, @NotNull Continuation<? super DDPCatalogCarouselSelected> continuation);
 
-    @Nullable
     Object fetchDDPLiveBenefitGroup(@NotNull String pageId, @NotNull Continuation<? super DDPLiveBenefitGroup> continuation);
 
-    @Nullable
     Object fetchRollingImageBanner(@NotNull String pageId, @NotNull Continuation<? super DDPRollingImageBanner> continuation);
 
-    @Nullable
     Object fetchDDPLiveCalendarGroup(@NotNull String pageId, @NotNull Continuation<? super DDPLiveCalendarGroup> continuation);
 
-    @Nullable
     Object fetchDDPLiveTeasingGroup(@NotNull String pageId, @NotNull Continuation<? super DDPLiveTeasingGroup> continuation);
 
-    @Nullable
     Object fetchDDPLiveAlarmBannerGroup(@NotNull String pageId, @NotNull Continuation<? super DDPLiveAlarmBannerGroup> continuation);
 
     /**
      * filterInput is required. sectionId is the only argument fetchProductCardGroup$default can
      * replace, and it always replaces it with null.
      */
-    @Nullable
     Object fetchProductCardGroup(@NotNull String pageId, @NotNull DDPProductCardGroupFilterInput filterInput, @Nullable String sectionId, @NotNull Continuation<? super DDPProductCardGroup> continuation);
 
     /**
      * pageToken may be null.
      */
-    @Nullable
     Object fetchSelectedProductCardGroup(@NotNull DdpSelectedProductCardGroupInput ddpSelectedProductCardGroupInput, @Nullable String pageToken, @NotNull Continuation<? super DDPSelectedProductCardGroup> continuation);
 
-    @Nullable
     Object fetchMdsPickProductCardGroup(@NotNull String pageId, @Nullable String pageToken, @NotNull Continuation<? super DDPProductCardGroup> continuation);
 
-    @Nullable
     Object fetchTextBandBanner(@NotNull String pageId, @NotNull Continuation<? super DDPTextBandBanner> continuation);
 
-    @Nullable
     Object fetchSelectedBrandList(@NotNull String pageId, @NotNull Continuation<? super SelectedBrandList> continuation);
 
     /**

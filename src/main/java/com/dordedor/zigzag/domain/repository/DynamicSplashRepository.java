@@ -17,12 +17,9 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface DynamicSplashRepository {
 
-    @Nullable
     Object getDynamicSplashData(@NotNull Continuation<? super List<DynamicSplashData>> continuation);
 
-    @Nullable
     Object saveDynamicSplashData(@NotNull List<DynamicSplashData> list, @NotNull Continuation<? super Unit> continuation);
 
-    @Nullable
     Object getCustomSplashImage(@NotNull Continuation<? super DynamicSplashData> continuation);
 }

@@ -27,10 +27,8 @@ import org.jetbrains.annotations.Nullable;
  * initSelectedProduct to updateLimitCount are synchronous.
  */
 public interface EPickRepository {
-    @Nullable
     Object getEPickEditingInfo(@NotNull Continuation<? super EPickEditingInfo> continuation);
 
-    @Nullable
     Object createEPickPost(@NotNull CreateEPickPostInput createEPickPostInput, @NotNull Continuation<? super CreateEPickPostInfo> continuation);
 
     /**
@@ -47,70 +45,54 @@ public interface EPickRepository {
 
     void updateLimitCount(int limitCount);
 
-    @Nullable
     Object getEPickPresignedImageUrlList(@NotNull List<String> fileNames, @NotNull Continuation<? super List<PresignedUrlInfo>> continuation);
 
     /**
      * Only this call declares ServerException.
      */
-    @Nullable
     Object updateEPickPost(@NotNull UpdateEPickPostInput updateEPickPostInput, @NotNull Continuation<? super Unit> continuation) throws ServerException;
 
-    @Nullable
     Object getEPickPost(@NotNull String postId, @NotNull Continuation<? super EPickPost> continuation);
 
-    @Nullable
     Object getRecentViewedProductListForPost(@NotNull Continuation<? super List<ProductCard>> continuation);
 
     /**
      * cursor may be null.
      */
-    @Nullable
     Object getProductListByKeywordForPost(@NotNull String keyword, @Nullable String cursor, int limit, @NotNull Continuation<? super EpickProductList> continuation);
 
     /**
      * Both folderId and cursor may be null.
      */
-    @Nullable
     Object getProductListByZzimFolderForPost(@Nullable String folderId, @Nullable String cursor, int limit, @NotNull Continuation<? super EpickProductList> continuation);
 
     /**
      * Paged by skip and limit, unlike the cursor-based keyword and folder queries.
      */
-    @Nullable
     Object getOrderedProductListForPost(int skip, int limit, @NotNull Continuation<? super List<ProductCard>> continuation);
 
-    @Nullable
     Object getZzimFolderListForPost(@NotNull Continuation<? super List<ZzimFolder>> continuation);
 
-    @Nullable
     Object getEPickRecentSearchHashtags(@NotNull Continuation<? super Set<String>> continuation);
 
-    @Nullable
     Object getEPickSearchedTagList(@NotNull String keyword, int limit, @NotNull Continuation<? super List<EPickSearched>> continuation);
 
-    @Nullable
     Object getEPickRecommendTagList(@NotNull Continuation<? super List<String>> continuation);
 
-    @Nullable
     Object saveEPickRecentSearchHashtags(@NotNull Set<String> hashtags, @NotNull Continuation<? super Unit> continuation);
 
     /**
      * Yields a Long date. skipEPickUploadPhotoGuideDate takes a long date for the same photo
      * guide.
      */
-    @Nullable
     Object getDateShowEPickUploadPhotoGuide(@NotNull Continuation<? super Long> continuation);
 
-    @Nullable
     Object skipEPickUploadPhotoGuideDate(long date, @NotNull Continuation<? super Unit> continuation);
 
     /**
      * Counterpart of the photo-guide pair, used with skipEPickUploadProductGuide.
      */
-    @Nullable
     Object getDateShowEPickUploadProductGuide(@NotNull Continuation<? super Long> continuation);
 
-    @Nullable
     Object skipEPickUploadProductGuide(long date, @NotNull Continuation<? super Unit> continuation);
 }

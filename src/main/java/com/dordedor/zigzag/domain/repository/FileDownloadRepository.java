@@ -12,7 +12,6 @@ import org.jetbrains.annotations.Nullable;
  * downloadFile suspends and takes a second path, tempFile, alongside the target file.
  */
 public interface FileDownloadRepository {
-    @Nullable
     Object downloadFile(
             @NotNull String urlString,
             @NotNull File file,

@@ -11,7 +11,6 @@ public interface GlobalNavigationRepository {
     /**
      * Suspends with no input and yields one GlobalNavigationPage.
      */
-    @Nullable
     Object fetchGlobalNavigationPage(
             @NotNull Continuation<? super GlobalNavigationPage> continuation
     );

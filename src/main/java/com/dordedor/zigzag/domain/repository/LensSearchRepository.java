@@ -10,7 +10,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public interface LensSearchRepository {
-    @Nullable
     Object isExposedLensIcon(
             @NotNull String landing,
             @NotNull Continuation<? super Boolean> continuation
@@ -19,7 +18,6 @@ public interface LensSearchRepository {
     /**
      * isCroppedImage is a nullable Boolean, so callers can pass true, false or null.
      */
-    @Nullable
     Object getLensSearch(
             @NotNull String imageUrl,
             @Nullable Boolean isCroppedImage,

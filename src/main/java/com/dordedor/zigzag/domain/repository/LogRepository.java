@@ -12,6 +12,5 @@ public interface LogRepository {
     /**
      * Suspending call whose only result is Unit; the payload bytes go to destination.
      */
-    @Nullable
     Object sendLog(@NotNull String destination, @NotNull byte[] payload, @NotNull Continuation<? super Unit> continuation);
 }

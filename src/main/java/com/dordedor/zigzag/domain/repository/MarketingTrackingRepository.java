@@ -7,7 +7,6 @@ import kotlin.coroutines.Continuation;
 
 public interface MarketingTrackingRepository {
 
-    @Nullable
     Object updateAirbridgeData(@NotNull Continuation<? super Boolean> continuation);
 
     boolean hasChangesAirbridgeData();
@@ -22,7 +21,6 @@ public interface MarketingTrackingRepository {
 
     void saveAirbridgeId(@NotNull String airbridgeIdentifier);
 
-    @Nullable
     Object createBrazeUser(@NotNull String logUrl, @NotNull Continuation<? super String> continuation);
 
     /**

@@ -12,6 +12,5 @@ public interface MetadataRepository {
     /**
      * Suspending lookup by metaKey; language may be null.
      */
-    @Nullable
     Object get(@NotNull String metaKey, @Nullable String language, @NotNull Continuation<? super Metadata> continuation);
 }

@@ -26,64 +26,48 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface MyPageRepository {
 
-    @Nullable
     Object fetchKakaoSyncBanner(@NotNull Continuation<? super KakaoSyncBanner> continuation);
 
-    @Nullable
     Object fetchMileageMenu(@NotNull Continuation<? super MyPageMileage> continuation);
 
-    @Nullable
     Object fetchCouponMenu(@NotNull Continuation<? super MyPageCouponMenu> continuation);
 
-    @Nullable
     Object fetchMembershipAndMyPickCoupon(@NotNull Continuation<? super MyPageMembershipAndMyPickCoupon> continuation);
 
-    @Nullable
     Object fetchReviewMenu(@NotNull Continuation<? super MyPageReviewMenu> continuation);
 
-    @Nullable
     Object fetchDailyMissionMenu(@NotNull Continuation<? super DailyMissionMenu> continuation);
 
     /**
      * groupId is nullable, so a request without a group is valid.
      */
-    @Nullable
     Object fetchMyPageExtraMenu(@Nullable Integer groupId, @NotNull Continuation<? super List<ExtraMenuInfo>> continuation);
 
     /**
      * Completes with Unit only; there is no result to inspect.
      */
-    @Nullable
     Object enterMyPageExtraMenu(@NotNull ExtraMenuInfo.Menu menu, @NotNull Continuation<? super Unit> continuation);
 
-    @Nullable
     Object fetchWebBanner(@NotNull Continuation<? super WebUi> continuation);
 
-    @Nullable
     Object getSegmentMyPageMenu(@NotNull Continuation<? super MyPageSegment> continuation);
 
     /**
      * This, checkUpdateOrder and fetchHasUpdateOrdersMenu all resume with a Boolean; they are
      * separate calls, not one combined check.
      */
-    @Nullable
     Object fetchHasUpdateOrder(@NotNull Continuation<? super Boolean> continuation);
 
-    @Nullable
     Object checkUpdateOrder(@NotNull Continuation<? super Boolean> continuation);
 
-    @Nullable
     Object fetchHasUpdateOrdersMenu(@NotNull Continuation<? super Boolean> continuation);
 
-    @Nullable
     Object fetchMyPageMyStoryProfile(@NotNull Continuation<? super UxCommonText> continuation);
 
-    @Nullable
     Object fetchUserPointMenu(@NotNull Continuation<? super Integer> continuation);
 
     /**
      * isRemovalRequested is a primitive boolean, so callers must always supply it.
      */
-    @Nullable
     Object notifyInquiryResponse(boolean isRemovalRequested, @NotNull Continuation<? super InquiryResponse> continuation);
 }

@@ -8,6 +8,5 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface NavigationTitleImageRepository {
 
-    @Nullable
     Object getUxNavigationTitleImage(@NotNull String id, @NotNull kotlin.coroutines.Continuation<? super com.dordedor.zigzag.domain.model.UxNavigationTitleImage> continuation);
 }

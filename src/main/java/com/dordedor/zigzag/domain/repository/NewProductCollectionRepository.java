@@ -11,7 +11,6 @@ public interface NewProductCollectionRepository {
     /**
      * categoryId may be null; the call suspends and yields a ShopUxNewProductCollectionList.
      */
-    @Nullable
     Object getNewProductCollectionList(
             @Nullable String categoryId,
             @NotNull Continuation<? super ShopUxNewProductCollectionList> continuation

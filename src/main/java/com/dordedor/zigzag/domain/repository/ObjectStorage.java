@@ -44,7 +44,6 @@ public interface ObjectStorage {
             @NotNull Continuation<? super T> continuation
     );
 
-    @Nullable
     Object hasFile(
             @NotNull String folderName,
             @NotNull String fileName,
@@ -52,7 +51,6 @@ public interface ObjectStorage {
             @NotNull Continuation<? super Boolean> continuation
     );
 
-    @Nullable
     Object deleteFile(
             @NotNull String folderName,
             @NotNull String fileName,

@@ -7,6 +7,5 @@ import org.jetbrains.annotations.Nullable;
  * Takes no input, so the reward it creates depends only on the implementation's own state.
  */
 public interface OnboardingRewardRepository {
-    @Nullable
     Object createOnboardingReward(@NotNull kotlin.coroutines.Continuation<? super java.lang.Boolean> continuation);
 }

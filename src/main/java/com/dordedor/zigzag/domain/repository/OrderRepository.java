@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.domain.repository;
 
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.dordedor.zigzag.db.models.OrderInfo;
 import com.dordedor.zigzag.db.models.OrderType;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 public interface OrderRepository {
 
     // Applies the default null filter when bit 1 of the mask is set.
-    static /* synthetic */ List getAll$default(OrderRepository orderRepository, UnaryFunction filter, int defaultMask, Object superMarker) {
+    static /* synthetic */ List getAll$default(OrderRepository orderRepository, Function1 filter, int defaultMask, Object superMarker) {
         // A non-null marker signals a super call, which this default bridge refuses.
         if (superMarker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getAll");
@@ -42,7 +42,7 @@ public interface OrderRepository {
      * filter.
      */
     @NotNull
-    List<MetaOrderGroup> getAll(@Nullable UnaryFunction<? super OrderInfo, Boolean> filter);
+    List<MetaOrderGroup> getAll(@Nullable Function1<? super OrderInfo, Boolean> filter);
 
     void updateShopMainDomain(@NotNull String shopId, @NotNull String domain);
 
@@ -53,7 +53,7 @@ public interface OrderRepository {
      * Holder exposing getAll$default as a public static; it only forwards.
      */
     final class OrderRepositoryKt {
-        public static /* synthetic */ List getAll$default(OrderRepository orderRepository, UnaryFunction filter, int defaultMask, Object superMarker) {
+        public static /* synthetic */ List getAll$default(OrderRepository orderRepository, Function1 filter, int defaultMask, Object superMarker) {
             return OrderRepository.getAll$default(orderRepository, filter, defaultMask, superMarker);
         }
     }

@@ -26,58 +26,45 @@ public interface PdpRepository {
    /**
     * Takes a free-form map of parameters instead of an id, and resolves to a string.
     */
-   @Nullable
    Object getAffiliatePdpPopUpDeeplink(@NotNull Map<String, Object> params, @NotNull kotlin.coroutines.Continuation<? super String> continuation);
 
-   @Nullable
    Object getAffiliateRewardRate(@NotNull String id, @Nullable String option, @NotNull kotlin.coroutines.Continuation<? super AffiliateRewardRatePdp> continuation);
 
    /**
     * The id is required and the option may be null; the ATF, BTF, tab and extra-info calls share
     * this shape.
     */
-   @Nullable
    Object getPDPAtfPage(@NotNull String id, @Nullable String option, @NotNull kotlin.coroutines.Continuation<? super PDPAtfPage> continuation);
 
-   @Nullable
    Object getPDPBtfPage(@NotNull String id, @Nullable String option, @NotNull kotlin.coroutines.Continuation<? super PDPBtfPage> continuation);
 
-   @Nullable
    Object getPDPEstimatedLowestPriceInfo(@NotNull String id, @NotNull CrJson json, @NotNull kotlin.coroutines.Continuation<? super PdpEstimatedLowestPriceInfo> continuation);
 
-   @Nullable
    Object getPDPExtraInfo(@NotNull String id, @Nullable String option, @NotNull kotlin.coroutines.Continuation<? super PDPExtraInfo> continuation);
 
    /**
     * All three ids are required, and only a Boolean comes back.
     */
-   @Nullable
    Object getPDPIssueUserAccountShopCouponList(@NotNull String id, @NotNull String secondId, @NotNull String thirdId, @NotNull kotlin.coroutines.Continuation<? super Boolean> continuation);
 
-   @Nullable
    Object getPDPMaxRewardBenefitInfo(@NotNull String id, @NotNull CrJson json, @NotNull kotlin.coroutines.Continuation<? super PDPMaxRewardBenefitInfo> continuation);
 
-   @Nullable
    Object getPDPPriceBenefitComponent(@NotNull String id, @NotNull CrJson json, @NotNull kotlin.coroutines.Continuation<? super PDPPriceBenefitSummary> continuation);
 
    /**
     * The only member here with no input besides the continuation.
     */
-   @Nullable
    Object getPDPReceiveMembershipBenefit(@NotNull kotlin.coroutines.Continuation<? super Boolean> continuation);
 
    /**
     * The component inputs may be null; the result is a list of refetched components.
     */
-   @Nullable
    Object getPDPRefetchComponent(@NotNull String id, @Nullable String option, @Nullable java.util.List<PDPComponentInput> componentInputs, @NotNull kotlin.coroutines.Continuation<? super java.util.List<PDPRefetchedComponent>> continuation);
 
-   @Nullable
    Object getPDPTabInfo(@NotNull String id, @Nullable String option, @NotNull kotlin.coroutines.Continuation<? super PDPTabInfo> continuation);
 
    /**
     * Unlike the refetch call above, this one takes only the id, with no option and no inputs.
     */
-   @Nullable
    Object getPDPTopRefetchComponent(@NotNull String id, @NotNull kotlin.coroutines.Continuation<? super java.util.List<PDPRefetchedComponent>> continuation);
 }

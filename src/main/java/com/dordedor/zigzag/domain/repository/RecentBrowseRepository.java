@@ -10,12 +10,10 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface RecentBrowseRepository {
 
-   @Nullable
    Object getRecentBrowseGoodsList(@NotNull kotlin.coroutines.Continuation<? super RecentBrowsedGoodsInfo> continuation);
 
    /**
     * Resolves to a Boolean after removing the given ids.
     */
-   @Nullable
    Object removeRecentBrowseGoodsList(@NotNull java.util.List<String> ids, @NotNull kotlin.coroutines.Continuation<? super Boolean> continuation);
 }

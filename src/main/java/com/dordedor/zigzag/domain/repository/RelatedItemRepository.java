@@ -13,5 +13,5 @@ public interface RelatedItemRepository {
     /**
      * id may be null, unlike scene and action; the list comes back through $completion.
      */
-    @Nullable Object fetch(@NotNull UxScene scene, @NotNull UxAction action, @Nullable String id, @NotNull Continuation<? super RelatedItemList> $completion);
+    Object fetch(@NotNull UxScene scene, @NotNull UxAction action, @Nullable String id, @NotNull Continuation<? super RelatedItemList> $completion);
 }

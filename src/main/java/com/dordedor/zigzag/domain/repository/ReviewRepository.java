@@ -177,13 +177,11 @@ public interface ReviewRepository {
         return repository.getUxReviewSearchListCount(productId, hideActiveReview, isFilterCountApplied, options, optionDetails, externalReviewIds, (defaultMask & 64) != 0 ? null : filterMyskinReview, (defaultMask & 128) != 0 ? null : excludeReviewTypes, reviewTypes, continuation);
     }
 
-    @Nullable
     Object getReviewCreateInfo(
         @NotNull String productId,
         @NotNull Continuation<? super ReviewCreateInfo> $completion
     );
 
-    @Nullable
     Object getReviewEditInfo(
         @NotNull String reviewId,
         @NotNull Continuation<? super UxReviewWriteInfo> $completion
@@ -195,13 +193,11 @@ public interface ReviewRepository {
     @NotNull
     Flow<Boolean> getShouldPlayPhotoReviewAnimation();
 
-    @Nullable
     Object setShouldPlayPhotoReviewAnimation(
         boolean newValue,
         @NotNull Continuation<? super Unit> $completion
     );
 
-    @Nullable
     Object getMyReviewPageInfo(
         @NotNull Continuation<? super MyReviewPageInfo> $completion
     );
@@ -210,7 +206,6 @@ public interface ReviewRepository {
      * Overload without a key. A second clearPhotoReviewListCache below also takes a key, so
      * callers select one by argument count.
      */
-    @Nullable
     Object clearPhotoReviewListCache(
         @NotNull Continuation<? super Unit> $completion
     );
@@ -218,20 +213,17 @@ public interface ReviewRepository {
     /**
      * push, peek and the keyed clear all take the cache key as a non-null String.
      */
-    @Nullable
     Object pushPhotoReviewListCache(
         @NotNull String key,
         @NotNull UxReviewList reviewList,
         @NotNull Continuation<? super Unit> $completion
     );
 
-    @Nullable
     Object peekPhotoReviewListCache(
         @NotNull String key,
         @NotNull Continuation<? super UxReviewList> $completion
     );
 
-    @Nullable
     Object clearPhotoReviewListCache(
         @NotNull String key,
         @NotNull Continuation<? super Unit> $completion
@@ -241,7 +233,6 @@ public interface ReviewRepository {
      * Through getBestReviewListWithDefaults, only orderType can be nulled by mask, and limit is
      * always forwarded as passed.
      */
-    @Nullable
     Object getBestReviewList(
         @NotNull String productId,
         int page,
@@ -254,7 +245,6 @@ public interface ReviewRepository {
      * Through getPhotoReviewListWithDefaults, only limit can be nulled by mask, and filterOption
      * is always forwarded as passed.
      */
-    @Nullable
     Object getPhotoReviewList(
         @NotNull String productId,
         @Nullable ReviewFilterOption filterOption,
@@ -263,13 +253,11 @@ public interface ReviewRepository {
         @NotNull Continuation<? super UxReviewList> $completion
     );
 
-    @Nullable
     Object deleteProductReviewUserReply(
         @NotNull String replyId,
         @NotNull Continuation<? super Unit> $completion
     );
 
-    @Nullable
     Object updateProductReviewUserReply(
         @NotNull String replyId,
         @NotNull String content,
@@ -280,7 +268,6 @@ public interface ReviewRepository {
      * Reason and description may both be null. isExternal is a primitive and always has to be
      * supplied.
      */
-    @Nullable
     Object reportProductReviewUserReply(
         boolean isExternal,
         @NotNull String replyId,
@@ -289,7 +276,6 @@ public interface ReviewRepository {
         @NotNull Continuation<? super Unit> $completion
     );
 
-    @Nullable
     Object getMyReviewUserReplyList(
         @Nullable String cursor,
         @NotNull Continuation<? super MyReviewUserReplyList> $completion
@@ -299,7 +285,6 @@ public interface ReviewRepository {
      * reviewId is required even when externalReviewId is given. The created reply comes back as a
      * String.
      */
-    @Nullable
     Object createProductReviewUserReply(
         @NotNull String reviewId,
         @Nullable String externalReviewId,
@@ -311,55 +296,46 @@ public interface ReviewRepository {
      * Besides suspending, this declares ServerException, so it shows in the signature for Java
      * callers.
      */
-    @Nullable
     Object checkProductReviewUserAccountWarning(
         @NotNull Continuation<? super Boolean> $completion
     ) throws ServerException;
 
-    @Nullable
     Object getProductReviewListHeaderInfo(
         @NotNull String productId,
         @NotNull Continuation<? super ProductReviewListHeaderInfo> $completion
     );
 
-    @Nullable
     Object getProductReviewLikeButtonList(
         @NotNull Continuation<? super List<ProductReviewLikeButton>> $completion
     );
 
-    @Nullable
     Object getAdReviewRecommendGroup(
         @NotNull String productId,
         @NotNull Continuation<? super List<? extends UxItem>> $completion
     );
 
-    @Nullable
     Object createPreviewReview(
         @NotNull CreatePreviewReviewInput input,
         @NotNull Continuation<? super CreatedPreviewReview> $completion
     );
 
-    @Nullable
     Object getUxExternalReviewList(
         @NotNull String productId,
         @Nullable UxReviewPaginationInput paginationInput,
         @NotNull Continuation<? super UxExternalReviewList> $completion
     );
 
-    @Nullable
     Object confirmOrderItemListAndIssueRepurchaseCouponList(
         @NotNull ConfirmOrderItemListAndIssueRepurchaseCouponListInput input,
         @NotNull Continuation<? super Unit> $completion
     );
 
-    @Nullable
     Object createReviewVideoUploadPresignedUrl(
         @NotNull String reviewId,
         @NotNull String fileName,
         @NotNull Continuation<? super VideoUploadPresignedUrlInfo> $completion
     );
 
-    @Nullable
     Object getUxUserBodyAgreementBottomSheet(
         @NotNull Continuation<? super UxUserBodyAgreementBottomSheet> $completion
     );
@@ -367,14 +343,12 @@ public interface ReviewRepository {
     /**
      * Both paging values are plain ints, so there is no null form for either.
      */
-    @Nullable
     Object getUxReviewDisplayLimitedList(
         int skip,
         int first,
         @NotNull Continuation<? super UxReviewDisplayLimitedList> $completion
     );
 
-    @Nullable
     Object updateReview(
         @NotNull UpdateReviewInput input,
         @NotNull Continuation<? super UpdateReviewResult> $completion
@@ -384,7 +358,6 @@ public interface ReviewRepository {
      * Same parameters as geUxReviewSimilarProductReviewList below; the two differ only in result
      * type.
      */
-    @Nullable
     Object geUxReviewSimilarProductReviewPageInfo(
         @NotNull String productId,
         @NotNull String reviewId,
@@ -392,7 +365,6 @@ public interface ReviewRepository {
         @NotNull Continuation<? super UxReviewSimilarProductReviewPageInfo> $completion
     );
 
-    @Nullable
     Object geUxReviewSimilarProductReviewList(
         @NotNull String productId,
         @NotNull String reviewId,
@@ -405,7 +377,6 @@ public interface ReviewRepository {
      * getProductReviewListPageInfoWithDefaults maps bits 64 and 128 to them. Inserting a parameter
      * earlier would shift those bits onto other values.
      */
-    @Nullable
     Object getProductReviewListPageInfo(
         @NotNull String productId,
         int type,
@@ -419,7 +390,6 @@ public interface ReviewRepository {
         @NotNull Continuation<? super ProductReviewListPageInfo> $completion
     );
 
-    @Nullable
     Object createProductReview(
         @NotNull CreateProductReviewInput input,
         @NotNull Continuation<? super CreatedProductReview> $completion
@@ -429,14 +399,12 @@ public interface ReviewRepository {
      * Unlike createProductReviewUserReply, this takes no review id, only the external flag and the
      * reply text.
      */
-    @Nullable
     Object createUxReviewUserReply(
         boolean isExternal,
         @NotNull String replyText,
         @NotNull Continuation<? super CreateUxReviewUserReply> $completion
     );
 
-    @Nullable
     Object createQuickProductReview(
         @NotNull String productId,
         int rating,
@@ -448,7 +416,6 @@ public interface ReviewRepository {
      * reportExternalProductReviewAbuse. In both, the reason is required and the description is
      * optional.
      */
-    @Nullable
     Object reportProductReviewAbuse(
         @NotNull String reviewId,
         @NotNull ProductReviewAbuseReportReasonCategory reason,
@@ -456,7 +423,6 @@ public interface ReviewRepository {
         @NotNull Continuation<? super Unit> $completion
     );
 
-    @Nullable
     Object reportExternalProductReviewAbuse(
         @NotNull String externalReviewId,
         @NotNull ProductReviewAbuseReportReasonCategory reason,
@@ -464,18 +430,15 @@ public interface ReviewRepository {
         @NotNull Continuation<? super Unit> $completion
     );
 
-    @Nullable
     Object renewQuickProductReview(
         @NotNull RenewQuickProductReviewInput input,
         @NotNull Continuation<? super CreatedProductReview> $completion
     );
 
-    @Nullable
     Object getProductReviewGuideInfo(
         @NotNull Continuation<? super ProductReviewGuideInfo> $completion
     );
 
-    @Nullable
     Object getUserAccountReviewInfo(
         @NotNull Continuation<? super UserAccountProductReviewInfo> $completion
     );
@@ -483,7 +446,6 @@ public interface ReviewRepository {
     /**
      * paginationInput is required here, while getUxExternalReviewList accepts it as null.
      */
-    @Nullable
     Object getReviewProfilePageInfo(
         @NotNull String memberId,
         @NotNull UxReviewPaginationInput paginationInput,
@@ -497,24 +459,19 @@ public interface ReviewRepository {
             @NotNull Continuation<? super GenerateAiReviewResult> $completion
     );
 
-    @Nullable
     Object getReviewWebViewBottomSheet(@NotNull Continuation<? super ReviewWebViewBottomSheet> $completion);
 
-    @Nullable
     Object getReviewDetail(@NotNull String reviewId, @NotNull Continuation<? super ReviewDetailInfo> $completion);
 
-    @Nullable
     Object getUserReviewList(
         @NotNull UserReviewListParameter param,
         @NotNull Continuation<? super UxReviewList> continuation);
 
-    @Nullable
     Object setUserAccountBody(
         @NotNull SetUserAccountBodyInput input,
         @NotNull Continuation<? super Unit> $completion
     );
 
-    @Nullable
     Object toggleReviewLike(
         @NotNull UxToggleReviewLikeButtonInput input,
         @NotNull Continuation<? super ToggleReviewLikeButtonResult> $completion
@@ -524,7 +481,6 @@ public interface ReviewRepository {
      * The count arrives as an Integer. filterMyskinReview and excludeReviewTypes must keep indexes
      * 6 and 7 for getUxReviewSearchListCountWithDefaults.
      */
-    @Nullable
     Object getUxReviewSearchListCount(
         @NotNull String productId,
         boolean hideActiveReview,
@@ -542,7 +498,6 @@ public interface ReviewRepository {
      * Here filterMyskinReview comes before reviewGroupCode, the reverse of
      * getProductReviewListPageInfo. Their types differ, so swapping them does not compile.
      */
-    @Nullable
     Object getUxReviewSearchList(
         @NotNull String productId,
         int reviewSearchBucket,
@@ -553,7 +508,6 @@ public interface ReviewRepository {
         @NotNull Continuation<? super UxReviewSearchList> $completion
     );
 
-    @Nullable
     Object getUxReviewList(
         @NotNull String productId,
         int type,
@@ -566,7 +520,6 @@ public interface ReviewRepository {
      * The two option lists share the type List<UxReviewOptionInput>, so passing them in swapped
      * order compiles and goes unnoticed.
      */
-    @Nullable
     Object getUxReviewCustomFilterInfo(
         @NotNull String productId,
         boolean hideActiveReview,
@@ -575,44 +528,37 @@ public interface ReviewRepository {
         @NotNull Continuation<? super UxReviewFilterInfo> $completion
     );
 
-    @Nullable
     Object getUxReviewGroupSummaryItemList(
             @NotNull String productId,
             @NotNull Continuation<? super UxReviewGroupSummaryItemList> $completion
     );
 
-    @Nullable
     Object getUxReviewPredictionSummary(
         @NotNull String productId,
         @NotNull Continuation<? super UxReviewPredictSummary> $completion
     );
 
-    @Nullable
     Object getReviewWriteInfo(
         @NotNull String productId,
         @NotNull Continuation<? super UxReviewWriteInfo> $completion
     );
 
-    @Nullable
     Object getPreviewReviewWriteInfo(
         @NotNull String productId,
         @NotNull String previewId,
         @NotNull Continuation<? super UxReviewWriteInfo> $completion
     );
 
-    @Nullable
     Object getQuickReviewWriteInfo(
         @NotNull String productId,
         @NotNull Continuation<? super UxQuickReviewWriteInfo> $completion
     );
 
-    @Nullable
     Object getUxReviewPdpBottomBar(
         @NotNull String productId,
         @NotNull Continuation<? super UxReviewPDPBottomBar> $completion
     );
 
-    @Nullable
     Object getUxReviewUserReplyList(
         @NotNull String reviewId,
         @Nullable String externalReviewId,
@@ -624,40 +570,33 @@ public interface ReviewRepository {
      * Unlike getShouldPlayPhotoReviewAnimation, getting this Flow itself suspends, and the Flow is
      * delivered through $completion.
      */
-    @Nullable
     Object isShownRankingBottomSheetGuide(@NotNull Continuation<? super Flow<Boolean>> $completion);
 
     /**
      * Like isShownRankingBottomSheetGuide, the Flow comes back only after suspending.
      */
-    @Nullable
     Object isShownBlurBottomSheetGuide(@NotNull Continuation<? super Flow<Boolean>> $completion);
 
     /**
      * Same shape: suspend, then receive a Flow of Boolean.
      */
-    @Nullable
     Object isShownAiRegenerationBottomSheet(@NotNull Continuation<? super Flow<Boolean>> $completion);
 
-    @Nullable
     Object saveShownRankingBottomSheetGuide(
         boolean isShown,
         @NotNull Continuation<? super Unit> $completion
     );
 
-    @Nullable
     Object saveShownBlurBottomSheetGuide(
         boolean isShown,
         @NotNull Continuation<? super Unit> $completion
     );
 
-    @Nullable
     Object saveShownAiRegenerationBottomSheet(
         boolean isShown,
         @NotNull Continuation<? super Unit> $completion
     );
 
-    @Nullable
     Object getUxReviewerProfileRankingBenefitBoostList(
         @NotNull Continuation<? super UxReviewerProfileRankingBenefitBoostList> $completion
     );
@@ -668,22 +607,18 @@ public interface ReviewRepository {
     @NotNull
     Flow<Boolean> getIsShownPhotoReviewZoomGuideBanner();
 
-    @Nullable
     Object setIsShownPhotoReviewZoomGuideBanner(
         boolean newValue,
         @NotNull Continuation<? super Unit> $completion
     );
 
-    @Nullable
     Object getUxMyReviewList(
         @Nullable String nextCursor,
         @NotNull Continuation<? super UxMyReviewList> $completion
     );
 
-    @Nullable
     Object getReviewableOrderItemList(@NotNull Continuation<? super UxReviewableOrderItemList> $completion);
 
-    @Nullable
     Object getReviewWritingOrderItem(
         @NotNull String orderItemId,
         @NotNull Continuation<? super UxReviewableOrderItem> $completion
@@ -692,13 +627,11 @@ public interface ReviewRepository {
     /**
      * One filename list goes in and a list of presign results comes back.
      */
-    @Nullable
     Object getReviewUploadPresignedUrlList(
         @NotNull List<String> filenames,
         @NotNull Continuation<? super List<UploadPresignedUrlInfo>> $completion
     );
 
-    @Nullable
     Object getReviewWritingBodyInputInfo(
             @NotNull String orderItemId,
             @NotNull Continuation<? super UxUserBodyInputInfo> $completion
@@ -707,7 +640,6 @@ public interface ReviewRepository {
     /**
      * orderItemId may be null here, while getReviewWritingBodyInputInfo requires it.
      */
-    @Nullable
     Object getUxUserBodyInputPageInfo(
             @Nullable String orderItemId,
             @NotNull Continuation<? super UxUserBodyInputPageInfo> $completion

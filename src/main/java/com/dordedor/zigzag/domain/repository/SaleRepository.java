@@ -22,15 +22,12 @@ public interface SaleRepository {
      * pageId, filters, sorting and pageToken may all be null. This call and getSaleComponentList
      * take identical arguments and differ only in result type.
      */
-    @Nullable
     Object getSalePageInfo(@Nullable String pageId, @Nullable List<SalePageInfoFilterInput> filters, @Nullable SalePageInfoSortingInput sorting, @Nullable String pageToken, @NotNull Continuation<? super SalePageInfo> continuation);
 
-    @Nullable
     Object getSaleComponentList(@Nullable String pageId, @Nullable List<SalePageInfoFilterInput> filters, @Nullable SalePageInfoSortingInput sorting, @Nullable String pageToken, @NotNull Continuation<? super SaleComponents> continuation);
 
     /**
      * componentId is required here, unlike the nullable pageId of the two calls above.
      */
-    @Nullable
     Object getSaleRecommendCarousel(@NotNull String componentId, @NotNull Continuation<? super SaleComponent.SaleRecommendCarouselData> continuation);
 }

@@ -14,9 +14,7 @@ public interface SavedProductCategoryRepository {
      * Only this call declares ServerException, although getSaleComponentList takes the same
      * nullable pageId.
      */
-    @Nullable
     Object getSavedProductCategory(@Nullable String pageId, @NotNull Continuation<? super SavedProductCategory> continuation) throws ServerException;
 
-    @Nullable
     Object getSavedProductCategoryList(@Nullable String pageId, @NotNull Continuation<? super SavedProductCategoryList> continuation);
 }

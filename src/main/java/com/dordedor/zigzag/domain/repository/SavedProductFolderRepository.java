@@ -14,19 +14,15 @@ import org.jetbrains.annotations.Nullable;
  * Suspending calls return their result or the suspension marker.
  */
 public interface SavedProductFolderRepository {
-    @Nullable
     Object fetchSavedProductFolderList(@NotNull Continuation<? super List<SavedProductFolder>> continuation);
 
-    @Nullable
     Object createSavedProductFolder(@NotNull String name, @NotNull Continuation<? super SavedProductFolder> continuation);
 
     /**
      * name may be null, while prevName and newName must not be.
      */
-    @Nullable
     Object renameSavedProductFolder(@Nullable String name, @NotNull String prevName, @NotNull String newName, @NotNull Continuation<? super Unit> continuation);
 
-    @Nullable
     Object removeSavedProductFolder(@Nullable String name, @NotNull String folderName, @NotNull Continuation<? super Unit> continuation);
 
     /**
@@ -37,6 +33,5 @@ public interface SavedProductFolderRepository {
     /**
      * The signature puts no range on either index.
      */
-    @Nullable
     Object reorderSavedProductFolder(int fromIndex, int toIndex, @NotNull Continuation<? super Unit> continuation);
 }

@@ -31,25 +31,21 @@ import org.jetbrains.annotations.Nullable;
  * the return type is untyped and nullable.
  */
 public interface SavedProductRepository {
-    @Nullable
     Object fetchShopListOnSavedProduct(
             @NotNull Continuation<? super ShopListOnSavedProduct> continuation
     );
 
-    @Nullable
     Object fetchSavedProductList(
             @NotNull UxSavedProductListFilter filter,
             @NotNull UxPageRange pageRange,
             @NotNull Continuation<? super SavedProductList> continuation
     );
 
-    @Nullable
     Object getSavedProductRecommendList(
             @NotNull String savedProductId,
             @NotNull Continuation<? super SavedProductRecommendList> continuation
     );
 
-    @Nullable
     Object moveToTopSavedProduct(
             @NotNull List<SavedProduct> savedProductList,
             @NotNull Continuation<? super Unit> continuation
@@ -58,7 +54,6 @@ public interface SavedProductRepository {
     /**
      * folderId may be null, but folderName must always be given.
      */
-    @Nullable
     Object saveProduct(
             @NotNull LogNavigation logNavigation,
             @NotNull ProductIdentifiable productIdentifiable,
@@ -69,7 +64,6 @@ public interface SavedProductRepository {
             @NotNull Continuation<? super SavedProduct> continuation
     );
 
-    @Nullable
     Object removeSavedProduct(
             @NotNull LogNavigation logNavigation,
             @NotNull List<? extends ProductIdentifiable> productIdentifiableList,
@@ -81,7 +75,6 @@ public interface SavedProductRepository {
     /**
      * A null beforeFolderId is accepted; afterFolderId must always be given.
      */
-    @Nullable
     Object moveSavedProductFolder(
             @NotNull List<SavedProduct> savedProductList,
             @Nullable String beforeFolderId,
@@ -92,19 +85,16 @@ public interface SavedProductRepository {
     /**
      * The list holds plain String ids, not ProductIdentifiable objects.
      */
-    @Nullable
     Object getInvalidProductStatus(
             @NotNull List<String> productIdentifiableList,
             @NotNull Continuation<? super List<SavedInvalidProductStatus>> continuation
     );
 
-    @Nullable
     Object removeInvalidProduct(
             @Nullable String reason,
             @NotNull Continuation<? super RemoveSavedInvalidProductRequest> continuation
     );
 
-    @Nullable
     Object fetchSavedProductListByShop(
             @NotNull String shopId,
             @NotNull UxPageRange pageRange,
@@ -114,17 +104,14 @@ public interface SavedProductRepository {
     /**
      * Declares the checked NoDataException, so Java callers must catch or rethrow it.
      */
-    @Nullable
     Object getUxSavedProductDroppedPriceList(
             @NotNull Continuation<? super UxSavedProductDroppedPriceList> continuation
     ) throws NoDataException;
 
-    @Nullable
     Object getUxSavedProductHasNewDroppedPrice(
             @NotNull Continuation<? super Boolean> continuation
     );
 
-    @Nullable
     Object sawSavedProductDroppedPrice(
             @NotNull Continuation<? super Boolean> continuation
     );

@@ -9,6 +9,5 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface SavedShopRepository {
 
-    @Nullable
     Object getSavedShopItems(@NotNull String id, @Nullable String firstOption, @Nullable String secondOption, @Nullable String thirdOption, @Nullable java.util.List<String> options, @NotNull kotlin.coroutines.Continuation<? super com.dordedor.zigzag.domain.model.ZigzinSavedShopData> continuation);
 }

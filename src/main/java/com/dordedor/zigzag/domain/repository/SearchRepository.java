@@ -29,12 +29,10 @@ import org.jetbrains.annotations.Nullable;
  * suspension marker.
  */
 public interface SearchRepository {
-    @Nullable
     Object getSearchFormRecentViewedProduct(
             @NotNull Continuation<? super UxSearchFormGoodsGroup> continuation
     );
 
-    @Nullable
     Object getSearchFormPopularKeyword(
             @NotNull String searchBarId,
             @Nullable String searchBarItemId,
@@ -45,7 +43,6 @@ public interface SearchRepository {
     /**
      * keyword is required and departmentId optional, the reverse of getRelatedSearchWordList.
      */
-    @Nullable
     Object getRecommendKeywordList(
             @NotNull String keyword,
             @Nullable String departmentId,
@@ -56,7 +53,6 @@ public interface SearchRepository {
     /**
      * Here keyword may be null while departmentId is required.
      */
-    @Nullable
     Object getRelatedSearchWordList(
             @Nullable String keyword,
             @NotNull String departmentId,
@@ -67,7 +63,6 @@ public interface SearchRepository {
      * limit is a nullable Integer and offset a nullable String. Besides keyword, sort is the only
      * required argument, and reSearchInput may be null.
      */
-    @Nullable
     Object searchStoreList(
             @NotNull String keyword,
             @Nullable Integer limit,
@@ -77,24 +72,20 @@ public interface SearchRepository {
             @NotNull Continuation<? super SearchedShopList> continuation
     );
 
-    @Nullable
     Object getSearchFilter(
             @NotNull SearchResultInput searchResultInput,
             @NotNull Continuation<? super SearchFilterAndCount> continuation
     );
 
-    @Nullable
     Object getLazyLoadContents(
             @NotNull SearchLazyLoadContentsInput searchLazyLoadContentsInput,
             @NotNull Continuation<? super SearchLazyLoadUxItem> continuation
     );
-    @Nullable
     Object getSearchResultWithLazyLoad(
             @NotNull SearchResultInput searchResultInput,
             @NotNull Continuation<? super SearchResultUxItem> continuation
     );
 
-    @Nullable
     Object getSearchFormDeepLink(
             @NotNull String keyword,
             @NotNull Continuation<? super String> continuation
@@ -103,7 +94,6 @@ public interface SearchRepository {
     /**
      * Every argument except recommendType may be null.
      */
-    @Nullable
     Object getRecommendItemList(
             @NotNull String recommendType,
             @Nullable String recommendTypeId,
@@ -113,13 +103,11 @@ public interface SearchRepository {
             @NotNull Continuation<? super SearchResultRecommend> continuation
     );
 
-    @Nullable
     Object getSearchBarPlaceHolder(
             @NotNull String keyword,
             @NotNull Continuation<? super SearchBarPlaceHolder> continuation
     );
 
-    @Nullable
     Object getSearchInputBannerList(
             @NotNull Continuation<? super UxFullWidthImageBannerGroup> continuation
     );
@@ -127,7 +115,6 @@ public interface SearchRepository {
     /**
      * keyword may be null; pageInfoInput is required.
      */
-    @Nullable
     Object getSearchFormPageInfo(
             @NotNull PageInfoInput pageInfoInput,
             @Nullable String keyword,
@@ -137,7 +124,6 @@ public interface SearchRepository {
     /**
      * Only clpId is required; sort and param may be null.
      */
-    @Nullable
     Object getCLPTopComponentList(
             @NotNull String clpId,
             @Nullable String sort,

@@ -12,7 +12,6 @@ import org.jetbrains.annotations.Nullable;
  * Each method suspends. description and colorId are optional; all other strings are required.
  */
 public interface ShareLinkRepository {
-    @Nullable
     Object createShortUrl(
             @NotNull String targetUri,
             @NotNull String title,
@@ -20,14 +19,12 @@ public interface ShareLinkRepository {
             @NotNull Continuation<? super ShareLink> continuation
     );
 
-    @Nullable
     Object createAffiliatePdpShareLink(
             @NotNull String productId,
             @Nullable String colorId,
             @NotNull Continuation<? super AffiliateLink> continuation
     );
 
-    @Nullable
     Object createZigzagLensAffiliateShareLink(
             @NotNull String imageUrl,
             @NotNull String detectedItemId,

@@ -15,7 +15,6 @@ public interface ShopListRepository {
     /**
      * shopId may be null, but the scene is always required.
      */
-    @Nullable
     Object fetchShopList(@Nullable String shopId, @NotNull SimilarShopListScene similarShopListScene, @NotNull Continuation<? super UxShopGroup> continuation);
 
     /**

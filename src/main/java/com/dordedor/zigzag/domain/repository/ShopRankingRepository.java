@@ -22,13 +22,11 @@ import org.jetbrains.annotations.Nullable;
  * to call.
  */
 public interface ShopRankingRepository {
-    @Nullable
     Object getNewShopList(
             @NotNull String upperCategoryId,
             @NotNull Continuation<? super List<ShopRanking>> continuation
     );
 
-    @Nullable
     Object getLegacyShopFilter(
             @NotNull Continuation<? super ShopFilterInfo> continuation
     );
@@ -37,7 +35,6 @@ public interface ShopRankingRepository {
      * Suspends and then yields an Flow, unlike getDepartmentShopFilterList, which returns its Flow
      * without suspending.
      */
-    @Nullable
     Object getAllDepartmentShopFilterList(
             @NotNull Continuation<? super Flow<? extends List<DepartmentFilterInfo>>> continuation
     );
@@ -45,18 +42,15 @@ public interface ShopRankingRepository {
     @NotNull
     Flow<DepartmentFilterInfo> getDepartmentShopFilterList(@NotNull String departmentId);
 
-    @Nullable
     Object saveDepartmentShopFilterList(
             @NotNull DepartmentFilterInfo departmentFilterInfo,
             @NotNull Continuation<? super Unit> continuation
     );
 
-    @Nullable
     Object deleteDepartmentShopFilterList(
             @NotNull Continuation<? super Unit> continuation
     );
 
-    @Nullable
     Object getShopFilterInfo(
             @NotNull String departmentId,
             @NotNull Continuation<? super ShopFilterInfoData> continuation
@@ -66,7 +60,6 @@ public interface ShopRankingRepository {
      * Pages by a String offset plus a version number, and every argument but departmentId may be
      * null.
      */
-    @Nullable
     Object getRankingList(
             @NotNull String departmentId,
             @Nullable Integer version,
@@ -80,7 +73,6 @@ public interface ShopRankingRepository {
     /**
      * Takes the same parameter list as getRankingList.
      */
-    @Nullable
     Object getRankingListMore(
             @NotNull String departmentId,
             @Nullable Integer version,
@@ -97,13 +89,11 @@ public interface ShopRankingRepository {
     @NotNull
     Flow<Boolean> needToShowRankingGuide();
 
-    @Nullable
     Object saveShownRankingGuide(
             boolean shown,
             @NotNull Continuation<? super Unit> continuation
     );
 
-    @Nullable
     Object getShopRankingDepartmentList(
             @NotNull Continuation<? super Flow<? extends List<ShopRankingDepartment>>> continuation
     );
@@ -112,7 +102,6 @@ public interface ShopRankingRepository {
      * The V1 forms page by cursor and take categoryIds and sortType in place of version and
      * keywordIds.
      */
-    @Nullable
     Object getRankingListV1(
             @NotNull String departmentId,
             @Nullable Integer limit,
@@ -123,7 +112,6 @@ public interface ShopRankingRepository {
             @NotNull Continuation<? super ShopRankingList> continuation
     );
 
-    @Nullable
     Object getRankingListMoreV1(
             @NotNull String departmentId,
             @Nullable Integer limit,

@@ -15,14 +15,12 @@ public interface ShortSlideRepository {
     /**
      * isNeedToUpdateCache is passed together with the slide id on every call.
      */
-    @Nullable
     Object getShortSlide(
             @NotNull String shortSlideId,
             boolean isNeedToUpdateCache,
             @NotNull Continuation<? super ShortSlide> continuation
     );
 
-    @Nullable
     Object getShortSlideLiveList(
             @NotNull String shortSlideId,
             @NotNull Continuation<? super List<ShortSlide>> continuation

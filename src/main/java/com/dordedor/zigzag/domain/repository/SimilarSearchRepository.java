@@ -21,7 +21,6 @@ public interface SimilarSearchRepository {
      * Suspending call: the Object return is either the SimilarSearchResultUxItem or the
      * coroutine-suspended marker, so it must be called from a coroutine.
      */
-    @Nullable
     Object getSimilarSearchResultV2(@NotNull SimilarSearchResultV2Input similarSearchResultV2Input, @NotNull Continuation<? super SimilarSearchResultUxItem> continuation);
 
 }

@@ -15,7 +15,6 @@ public interface SlackRepository {
      * Suspending call completing with Unit; callers get no result beyond normal completion or an
      * exception.
      */
-    @Nullable
     Object sendMessage(@NotNull String destination, @NotNull SlackMessage slackMessage, @NotNull Continuation<? super Unit> continuation);
 
 }

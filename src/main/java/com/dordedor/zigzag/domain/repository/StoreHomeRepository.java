@@ -29,26 +29,20 @@ public interface StoreHomeRepository {
         return storeHomeRepository.getStoreHomeComponentItemList(componentId, page, pageSize, sort, filterIds, excludedFilterIds, shopId, continuation);
     }
 
-    @Nullable
     Object getAllSavedShopAlarmsDisabled(@NotNull Continuation<? super Boolean> continuation);
 
-    @Nullable
     Object getShopUxAllStoreHomeCategories(@NotNull String shopId, @NotNull Continuation<? super ShopUxAllStoreHomeCategories> continuation);
 
-    @Nullable
     Object getStoreHomeCategoryDetailList(@NotNull String categoryId, @Nullable String shopId, @Nullable Integer page, @Nullable Integer pageSize, @Nullable String sort, @Nullable List<String> filterIds, @Nullable List<String> excludedFilterIds, @NotNull Continuation<? super StoreHomePageInfo> continuation);
 
     /**
      * shopId comes last here but second in getStoreHomeCategoryDetailList; keep positional call
      * sites matched to the right method.
      */
-    @Nullable
     Object getStoreHomeComponentItemList(@NotNull String componentId, @Nullable Integer page, @Nullable Integer pageSize, @Nullable String sort, @Nullable List<String> filterIds, @Nullable List<String> excludedFilterIds, @Nullable String shopId, @NotNull Continuation<? super StoreHomePageInfo> continuation);
 
-    @Nullable
     Object getStyleContentList(@NotNull String styleId, @Nullable String shopId, @NotNull Continuation<? super StoreHomeStyleContentList> continuation);
 
-    @Nullable
     Object storeHomeInfo(@NotNull String shopId, @NotNull Continuation<? super StoreHomeData> continuation);
 
     /**

@@ -27,64 +27,48 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface StoryRepository {
 
-    @Nullable
     Object preLoadBackground(@NotNull StoryUnit.TextureBrush textureBrush, boolean forceLoad, @NotNull Continuation<? super Unit> continuation);
 
-    @Nullable
     Object readStory(@NotNull List<String> list, @NotNull Continuation<? super Boolean> continuation);
 
-    @Nullable
     Object getStoryList(@NotNull String shopId, @NotNull Continuation<? super ShopStories> continuation);
 
     /**
      * Both paging arguments may be null, unlike searchMyProduct, whose pageSize is required.
      */
-    @Nullable
     Object getMyStoryList(@Nullable String cursor, @Nullable Integer limit, @NotNull Continuation<? super ShopStories> continuation);
 
-    @Nullable
     Object getBookmarkStoryCouponList(@NotNull String storyId, @NotNull Continuation<? super BookmarkStoryCouponList> continuation);
 
-    @Nullable
     Object issueStoryCoupon(@NotNull String storyId, @NotNull String refId, boolean fromDeeplink, @NotNull Continuation<? super Boolean> continuation);
 
-    @Nullable
     Object getStorySellerInfo(@NotNull Continuation<? super StorySellerInfo> continuation);
 
-    @Nullable
     Object deleteStory(@NotNull String storyId, @NotNull Continuation<? super Boolean> continuation);
 
-    @Nullable
     Object getMyStoryViewCount(@NotNull String storyId, @NotNull Continuation<? super Long> continuation);
 
     /**
      * One response object covers the whole fileNames list, not one per file.
      */
-    @Nullable
     Object getPresignedStoryImageUrlList(@NotNull List<String> fileNames, @NotNull Continuation<? super StoryPresignedInfoResponse.GetPresignedStoryImageUrlList> continuation);
 
     /**
      * pageSize is a primitive int, so it cannot be left out the way the nullable limit in
      * getMyStoryList can.
      */
-    @Nullable
     Object searchMyProduct(@Nullable String keyword, @Nullable String cursor, int pageSize, @NotNull Continuation<? super DDPMyProductCardListResponse.DDPMyProductCardList> continuation);
 
-    @Nullable
     Object createStory(@NotNull CreateStoryInput createStoryInput, @NotNull Continuation<? super CreateStoryResponse.CreatedStory> continuation);
 
     /**
      * contentType is given separately from the file; the call resumes with a String.
      */
-    @Nullable
     Object uploadStoryBackground(@NotNull File imageFile, @NotNull String contentType, @NotNull Continuation<? super String> continuation);
 
-    @Nullable
     Object reportStory(@NotNull String storyId, @NotNull StoryReportType storyReportType, @NotNull Continuation<? super Boolean> continuation);
 
-    @Nullable
     Object addAttributeToStory(@NotNull AddAttributeToStoryInput addAttributeToStoryInput, @NotNull Continuation<? super Boolean> continuation);
 
-    @Nullable
     Object removeProductFromStory(@NotNull String storyId, @NotNull String productId, @NotNull Continuation<? super Boolean> continuation);
 }

@@ -13,20 +13,17 @@ import org.jetbrains.annotations.Nullable;
  * given flag and returns nothing.
  */
 public interface SubscriptionTopicRepository {
-    @Nullable
     Object getSubscriptionTopicStatus(
             @NotNull FcmTopic fcmTopic,
             @NotNull Continuation<? super Boolean> continuation
     );
 
-    @Nullable
     Object saveSubscriptionTopicStatus(
             @NotNull FcmTopic fcmTopic,
             boolean subscribed,
             @NotNull Continuation<? super Unit> continuation
     );
 
-    @Nullable
     Object subscribeFcmRegistrationTokenToTopic(
             @NotNull FcmTopic fcmTopic,
             @NotNull Continuation<? super Boolean> continuation

@@ -19,37 +19,28 @@ public interface TalkLoungeRepository {
     /**
      * Resumes with a list of PresignedUrlInfo for the given imageNames.
      */
-    @Nullable
     Object getTalkLoungePresignedImageUrlList(@NotNull List<String> imageNames, @NotNull Continuation<? super List<PresignedUrlInfo>> continuation);
 
-    @Nullable
     Object createTalkLoungeTalk(@NotNull CreateTalkLoungeInput createTalkLoungeInput, @NotNull Continuation<? super CreatedTalkLoungeInfo> continuation);
 
     /**
      * talkId and parentTalkId are both nullable, so either or neither may be given.
      */
-    @Nullable
     Object getTalkLoungeEditingInfo(@Nullable String talkId, @Nullable String parentTalkId, @NotNull Continuation<? super TalkLoungeEditingInfo> continuation);
 
-    @Nullable
     Object getAvailableMileage(@NotNull Continuation<? super Integer> continuation);
 
-    @Nullable
     Object getAvailablePoint(@NotNull Continuation<? super Integer> continuation);
 
     /**
      * Checking here and recording with saveClosePickOneTooltip are two separate suspending calls,
      * not one atomic update.
      */
-    @Nullable
     Object canShowPickOneTooltip(@NotNull Continuation<? super Boolean> continuation);
 
-    @Nullable
     Object saveClosePickOneTooltip(@NotNull Continuation<? super Unit> continuation);
 
-    @Nullable
     Object isCheckedRewardGuide(@NotNull Continuation<? super Boolean> continuation);
 
-    @Nullable
     Object saveCheckedRewardGuide(@NotNull Continuation<? super Unit> continuation);
 }

@@ -14,7 +14,6 @@ import org.jetbrains.annotations.Nullable;
  * uploadToPresignedUrl suspends, and its progress listener is optional.
  */
 public interface UploadRepository {
-    @Nullable
     Object uploadToPresignedUrl(
             @NotNull String urlString,
             @NotNull File file,

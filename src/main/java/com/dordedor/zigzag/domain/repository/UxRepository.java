@@ -18,23 +18,23 @@ import org.jetbrains.annotations.Nullable;
  * typed value arrives through $completion.
  */
 public interface UxRepository {
-    @Nullable Object list(@NotNull PageInfoInput input, @NotNull Continuation<? super UxPageInfo> $completion);
+    Object list(@NotNull PageInfoInput input, @NotNull Continuation<? super UxPageInfo> $completion);
 
-    @Nullable Object getPages(@NotNull Continuation<? super Page> $completion);
+    Object getPages(@NotNull Continuation<? super Page> $completion);
 
     /**
      * groupAttr and option may be null; only id is required.
      */
-    @Nullable Object fetchRankingProductListGridGroup(@NotNull String id, @Nullable String groupAttr, @Nullable String option, @NotNull Continuation<? super UxRankingProductListGridGroup> $completion);
+    Object fetchRankingProductListGridGroup(@NotNull String id, @Nullable String groupAttr, @Nullable String option, @NotNull Continuation<? super UxRankingProductListGridGroup> $completion);
 
     /**
      * Returns the same page info type as list, but looked up by promotion id.
      */
-    @Nullable Object fetchPromotionPageInfo(@NotNull String id, @Nullable String groupAttr, @NotNull Continuation<? super UxPageInfo> $completion);
+    Object fetchPromotionPageInfo(@NotNull String id, @Nullable String groupAttr, @NotNull Continuation<? super UxPageInfo> $completion);
 
-    @Nullable Object votePredictionChallenge(@NotNull UxPredictionChallengeInput input, @NotNull Continuation<? super UxPredictionChallengeMutationResponse> $completion);
+    Object votePredictionChallenge(@NotNull UxPredictionChallengeInput input, @NotNull Continuation<? super UxPredictionChallengeMutationResponse> $completion);
 
-    @Nullable Object addUmdDislikeProduct(@NotNull String productId, @NotNull DislikeType dislikeType, @NotNull Continuation<? super Boolean> $completion);
+    Object addUmdDislikeProduct(@NotNull String productId, @NotNull DislikeType dislikeType, @NotNull Continuation<? super Boolean> $completion);
 
-    @Nullable Object removeUmdDislikeProduct(@NotNull String productId, @NotNull Continuation<? super Boolean> $completion);
+    Object removeUmdDislikeProduct(@NotNull String productId, @NotNull Continuation<? super Boolean> $completion);
 }

@@ -8,6 +8,5 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface WebBrowserPageRepository {
 
-    @Nullable
     Object getWebBrowserPage(@NotNull String id, @NotNull kotlin.coroutines.Continuation<? super com.dordedor.zigzag.domain.model.UxWebBrowserPage> continuation);
 }

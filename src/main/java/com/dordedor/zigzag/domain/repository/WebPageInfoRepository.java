@@ -11,6 +11,5 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface WebPageInfoRepository {
 
-    @Nullable
     Object getWebPageInfo(@NotNull String id, @NotNull java.util.List<? extends com.dordedor.zigzag.domain.model.pdp.PdpUrlType> list, @NotNull kotlin.coroutines.Continuation<? super WebProductDetailPageInfo> continuation);
 }

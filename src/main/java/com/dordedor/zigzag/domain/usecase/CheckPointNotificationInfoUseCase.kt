@@ -58,9 +58,9 @@ class CheckPointNotificationInfoUseCase(
         if (isNotificationRecent()) return null
 
         val info = repository.getPointNotificationInfo(
-            notificationId = NOTIFICATION_ID,
-            notificationChannel = "PUSH",
-            notificationType = "POINT"
+            NOTIFICATION_ID,
+            "PUSH",
+            "POINT"
         )
 
         val hasPendingAgreement = !info.userNotificationAgreement.agreement.agreed

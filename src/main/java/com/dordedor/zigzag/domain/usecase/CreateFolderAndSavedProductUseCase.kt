@@ -2,6 +2,7 @@ package com.dordedor.zigzag.domain.usecase
 
 import com.dordedor.zigzag.domain.repository.SavedProductFolderRepository
 import com.dordedor.zigzag.domain.repository.SavedProductRepository
+import com.dordedor.zigzag.domain.repository.saveProductDefaults
 import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogNavigation

@@ -14,7 +14,7 @@ class CreateUxReviewUserReplyUseCase(
     suspend operator fun invoke(replyId: String): CreateUxReviewUserReply? {
         // No saved date falls back to 0, so isCheckedAlarm is true whenever no future expiry is
         // stored.
-        val savedExpiredDate = prefDataStore.getReviewReplyAlarmBottomSheetExpiredDate().first() ?: 0L
+        val savedExpiredDate = prefDataStore.reviewReplyAlarmBottomSheetExpiredDate.first() ?: 0L
         // True once the stored expiry time has passed.
         val isCheckedAlarm: Boolean = savedExpiredDate < MetadataService.currentTimeMillis()
 

@@ -10,7 +10,7 @@ class DeleteDynamicSplashDataUseCase(
     private val repository: DynamicSplashRepository,
 ) : BaseUseCase() {
     suspend operator fun invoke(data: DynamicSplashData) {
-        val cachedData = repository.getDynamicSplashData().toMutableList()
+        val cachedData = repository.getDynamicSplashData()!!.toMutableList()
         // Removes every cached entry with the same id, not only the first, then saves the rest
         // back even when nothing matched.
         cachedData.removeAll { cache ->

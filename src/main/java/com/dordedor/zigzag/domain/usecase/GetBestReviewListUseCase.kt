@@ -15,7 +15,7 @@ class GetBestReviewListUseCase(
         val list = fetchReviewList(parameter)
         // When every fetched item is abuse-reported, filterAbusedReviews decides the result
         // instead of the raw page.
-        return when (list.isAllAbuseReportedItem) {
+        return when (list.isAllAbuseReportedItem()) {
             true -> filterAbusedReviews(list, parameter)
             else -> {
                 // Only an empty first page means no data; an empty later page is returned as the
@@ -29,5 +29,5 @@ class GetBestReviewListUseCase(
     }
 
     override suspend fun fetchReviewList(parameter: ReviewListParameter): UxReviewList =
-        repository.getBestReviewList(parameter.productId, parameter.skipCount, parameter.limitCount)
+        repository.getBestReviewList(parameter.productId, parameter.skipCount, parameter.limitCount, null)
 }

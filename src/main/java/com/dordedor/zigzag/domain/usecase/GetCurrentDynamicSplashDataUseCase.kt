@@ -12,7 +12,7 @@ class GetCurrentDynamicSplashDataUseCase(
     ): DynamicSplashData? {
         // The first entry in repository order that is due at the given time wins; null when none
         // is.
-        return repository.getDynamicSplashData().firstOrNull { data ->
+        return repository.getDynamicSplashData()!!.firstOrNull { data ->
             data.shouldDisplayNow(currentTimeMills)
         }
     }

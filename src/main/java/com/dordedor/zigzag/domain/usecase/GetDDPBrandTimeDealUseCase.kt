@@ -14,8 +14,8 @@ class GetDDPBrandTimeDealUseCase(private val repository: DdpComponentApi) {
      */
     suspend fun fetchBrandTimeDeal(componentId: String, type: DDPComponentType): DDPCatalogCarouselBrandTimeDeal =
         when (type) {
-            DDPComponentType.BRAND_TIME_DEAL -> repository.getBrandTimeDeal(componentId)
-            DDPComponentType.CATALOG_HOME_CAROUSEL_TIME_DEAL -> repository.getCatalogHomeCarouselTimeDeal(componentId)
+            DDPComponentType.BRAND_TIME_DEAL -> repository.fetchBrandTimeDeal(componentId)
+            DDPComponentType.CATALOG_HOME_CAROUSEL_TIME_DEAL -> repository.getHomeCatalogCarouselTimeDeal(componentId)
             else -> null
         }?.let { timeDeal ->
             if (timeDeal.carousel.isNullOrEmpty()) {

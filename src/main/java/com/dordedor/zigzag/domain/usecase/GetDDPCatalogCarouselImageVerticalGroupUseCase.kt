@@ -24,7 +24,7 @@ class GetDDPCatalogCarouselImageVerticalGroupUseCase(
             repository.getCatalogCarouselImageVerticalGroup(componentId)
         }
         DDPComponentType.CATALOG_HOME_CAROUSEL_IMAGE_VERTICAL_GROUP -> {
-            repository.getCatalogHomeCarouselImageVerticalGroup(componentId)
+            repository.getHomeCatalogCarouselImageVerticalGroup(componentId)
         }
         else -> {
             null

@@ -14,8 +14,8 @@ class GetEpickProductListUseCase(private val repository: EPickRepository) : Base
         count: Int
     ): EpickProductList? =
         repository.getProductListByZzimFolderForPost(
-            zzimFolderId = zzimFolderId,
-            pageToken = pageToken,
-            count = count
+            zzimFolderId,
+            pageToken,
+            count
         )
 }

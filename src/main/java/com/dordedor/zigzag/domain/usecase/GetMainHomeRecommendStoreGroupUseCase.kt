@@ -20,7 +20,7 @@ class GetMainHomeRecommendStoreGroupUseCase(
                 componentId
             ).toDDPRecommendStore()
         } else {
-            repository.getRecommendStore(
+            repository.getMainHomeRecommendStoreGroup(
                 componentId
             )
         }

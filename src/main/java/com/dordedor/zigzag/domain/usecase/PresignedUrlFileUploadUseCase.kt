@@ -19,7 +19,7 @@ class PresignedUrlFileUploadUseCase(
             val urlInfoList = repository.getEPickPresignedImageUrlList(extensionList)
             // Urls pair with files by position, so this list must follow extensionList order.
             urlInfoList.forEachIndexed { index, it ->
-                fileUploadRepository.uploadToPresignedUrl(it.presignedUrl, fileList[index])
+                fileUploadRepository.uploadToPresignedUrl(it.presignedUrl, fileList[index], null)
                 add(it.cfUrl)
             }
         }

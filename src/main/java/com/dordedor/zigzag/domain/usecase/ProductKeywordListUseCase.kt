@@ -16,9 +16,9 @@ class ProductKeywordListUseCase(
     ): EpickProductList {
         // keywordGroup is sent as keyword; a null keywordFilter is forwarded as null, not dropped.
         return repository.getProductListByKeywordForPost(
-            keyword = keywordGroup,
-            keywordFilter = keywordFilter,
-            page = page,
+            keywordGroup,
+            keywordFilter,
+            page,
         )
     }
 }

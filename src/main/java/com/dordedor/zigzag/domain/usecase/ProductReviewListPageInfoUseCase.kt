@@ -57,7 +57,7 @@ class ProductReviewListPageInfoUseCase(
         // A null review list means there is nothing to check, so the page info is returned
         // unchanged.
         val uxList = pageInfo.reviewList ?: return pageInfo
-        if (uxList.isAllAbuseReportedItem && recallIfAllAbuseReported) {
+        if (uxList.isAllAbuseReportedItem() && recallIfAllAbuseReported) {
             // skipCount is the size of the list just returned, so the recall continues past it: 20
             // items returned gives skipCount 20.
             val recallParameter = ReviewListParameter(

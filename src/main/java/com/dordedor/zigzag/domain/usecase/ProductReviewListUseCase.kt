@@ -17,7 +17,7 @@ class ProductReviewListUseCase(
         // Unlike fetchPageInfo, this step has no flag to switch it off. The caller's parameter is
         // passed on unchanged, so skipCount here is the caller's value, not the size of the
         // returned list.
-        return if (list.isAllAbuseReportedItem) {
+        return if (list.isAllAbuseReportedItem()) {
             predictReviewList(list, parameter)
         } else {
             list

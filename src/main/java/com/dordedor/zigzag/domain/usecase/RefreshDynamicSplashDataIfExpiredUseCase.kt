@@ -11,7 +11,7 @@ class RefreshDynamicSplashDataIfExpiredUseCase(
 ) : BaseUseCase() {
 
     suspend operator fun invoke(currentTimeMills: Long) {
-        val splashDataList = repository.getDynamicSplashData()
+        val splashDataList = repository.getDynamicSplashData()!!
 
         // Works on a copy; the filtered list is saved even when nothing expired, and an empty list
         // is saved if everything expired.

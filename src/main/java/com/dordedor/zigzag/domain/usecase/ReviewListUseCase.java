@@ -11,6 +11,5 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface ReviewListUseCase {
 
-    @Nullable
-    Object getReviewList(@NotNull ReviewListParameter reviewListParameter, @NotNull kotlin.coroutines.Continuation<? super UxReviewList> continuation);
+    Object invoke(@NotNull ReviewListParameter reviewListParameter, @NotNull kotlin.coroutines.Continuation<? super UxReviewList> continuation);
 }

@@ -28,9 +28,9 @@ class SetSavedNotiStatusUseCase(
             val category = repository.getUxSavedProductDroppedPriceNotificationKey()
             // Any status other than AGREE is sent as disagreement.
             agreeUserNotification(
-                notificationType = notificationType,
-                notificationCategory = category,
-                isAgree = (status == NotiStatus.AGREE),
+                type = notificationType,
+                category = category,
+                agreed = (status == NotiStatus.AGREE),
                 withToast = withToast,
             )
         }

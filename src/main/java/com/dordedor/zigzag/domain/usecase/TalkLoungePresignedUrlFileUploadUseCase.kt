@@ -34,8 +34,9 @@ class TalkLoungePresignedUrlFileUploadUseCase(
         // order.
         presignedUrlList.forEachIndexed { index, urlInfo ->
             fileUploadRepository.uploadToPresignedUrl(
-                presignedUrl = urlInfo.presignedUrl,
-                file = fileList[index],
+                urlInfo.presignedUrl,
+                fileList[index],
+                null,
             )
             // Each cfUrl is added only after its upload returns.
             fileUrlList.add(urlInfo.cfUrl)

@@ -19,8 +19,8 @@ class WebProductDetailPageUseCase(
         types: List<PdpUrlType>,
     ): WebProductDetailPageInfo {
         return repository.getWebPageInfo(
-            url = url,
-            types = types,
+            url,
+            types,
         )
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Color
 import com.dordedor.zigzag.paris.element.BadgeElement
 import com.pelribex.design.extensions.dpToPxFloat
 import ui.shape.ShapeStyle
-import token.ColorOpacity
+import tokens.ColorOpacity
 import shape.CornerRadius
 
 fun BadgeElement.toBadgeBackground(
@@ -21,7 +21,7 @@ fun BadgeElement.toBadgeBackground(
 
     return ShapeStyle(
         alpha = opacity?.let { ColorOpacity(it).alpha() } ?: ColorOpacity.DEFAULT.alpha(),
-        backgroundColor = backgroundColor,
+        color = backgroundColor,
         strokeColor = strokeColor,
         strokeWidth = strokeWidthPixel,
         cornerRadius = cornerRadiusPixel

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.model
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.ColumnShiftingButton
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
-import sorting.SortingItem
+import filter2.FilterItem as SortingItem
 
 data class ChipAndSortingUIModel(
     val header: HeaderModel.IconHeaderModel,

@@ -5,7 +5,7 @@ import androidx.annotation.DimenRes
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.atf.Trackable.AtfGroupLayout
+import com.dordedor.zigzag.atf.Trackable.AtfComponent as AtfGroupLayout
 import com.dordedor.zigzag.atf.Trackable.TrackableItem
 import com.dordedor.zigzag.domain.model.DailyMissionCard
 import com.dordedor.zigzag.domain.model.InquiryResponse
@@ -83,8 +83,8 @@ sealed class MyPageItem(
         val reviewBenefit
             get() =
                 ReviewBenefit(
-                    maxMileage = this.reviewMaxMileage,
-                    maxPoint = this.reviewMaxPoint
+                    mileage = this.reviewMaxMileage,
+                    point = this.reviewMaxPoint
                 )
 
         /**

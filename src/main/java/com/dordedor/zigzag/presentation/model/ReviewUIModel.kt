@@ -6,7 +6,7 @@ import com.dordedor.zigzag.domain.model.UxProductOptionDetail
 import com.dordedor.zigzag.domain.model.UxReview
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 
-sealed class ReviewUIModel(override val layoutResId: Int) : StringResourceItem(layoutResId), ItemDiffCallback.DiffItem {
+sealed class ReviewUIModel(val layoutResId: Int) : StringResourceItem(layoutResId), ItemDiffCallback.DiffItem {
 
     /**
      * Best-review and abuse items count as the same only when both sides are that same subtype

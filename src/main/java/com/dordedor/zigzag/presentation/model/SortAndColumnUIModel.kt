@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.model
 import android.text.TextUtils
 import com.dordedor.zigzag.domain.model.ColumnShiftingButton
 import com.dordedor.zigzag.log.model.UxUbl
-import sorting.SortingItem
+import filter2.FilterItem as SortingItem
 
 data class SortAndColumnUIModel(
     val sortName: String,

@@ -7,7 +7,7 @@ import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 import com.dordedor.zigzag.presentation.util.ResourceUtils
 
 @StabilityInferred(parameters = 1)
-sealed class TalkLoungeUploadItemModel(override val layoutResId: Int) :
+sealed class TalkLoungeUploadItemModel(val layoutResId: Int) :
     StringResourceItem(layoutResId), ItemDiffCallback.DiffItem {
 
     override fun areItemsTheSame(other: ItemDiffCallback.DiffItem): Boolean {
@@ -36,6 +36,6 @@ sealed class TalkLoungeUploadItemModel(override val layoutResId: Int) :
          * Resolved from the current string provider on every read. It is not a constructor
          * property, so equality ignores it.
          */
-        val title get() = ResourceUtils.getStringResourceProvider().getString(R.string.talk_lounge_photo_add, currentCount, maxCount)
+        val title get() = ResourceUtils.getResourceProvider().getString(R.string.talk_lounge_photo_add, currentCount, maxCount)
     }
 }

@@ -45,10 +45,10 @@ class ResourceProvider(
      * Any failure, such as a missing font, yields null; the application context is used, not the
      * one passed in.
      */
-    fun getFont(@FontRes resId: Int): Typeface? = runCatching { ResourcesCompat.getFont(ZigZag.Companion.getAppContext(), resId) }.getOrNull()
+    fun getFont(@FontRes resId: Int): Typeface? = runCatching { ResourcesCompat.getFont(ZigZag.Companion.appContext, resId) }.getOrNull()
     fun getScreenWidth(): Int = resources.displayMetrics.widthPixels
     /**
      * Built from the application context, not the context given to this provider.
      */
-    fun getTextAppearanceSpan(@StyleRes resId: Int): TextAppearanceSpan = TextAppearanceSpan(ZigZag.Companion.getAppContext(), resId)
+    fun getTextAppearanceSpan(@StyleRes resId: Int): TextAppearanceSpan = TextAppearanceSpan(ZigZag.Companion.appContext, resId)
 }

@@ -19,6 +19,20 @@ object ResourceUtils : KoinComponent {
      */
     fun getContext(): Context = get()
 
+    /**
+     * The resource provider, for callers written against the Java singleton form.
+     */
+    fun getInstance(): ResourceProvider = getResourceProvider()
+
+    /**
+     * Property forms of the two look-ups above, for Kotlin callers.
+     */
+    val resourceProvider: ResourceProvider
+        @JvmName("resourceProvider") get() = getResourceProvider()
+
+    val context: Context
+        @JvmName("context") get() = getContext()
+
     fun getRatingText(
         rating: Int,
         @StringRes textRes: Int = R.string.empty

@@ -422,6 +422,14 @@ fun showToastResource(@StringRes resId: Int, duration: Int = Toast.LENGTH_SHORT)
     SingleToast.showToastResId(resId, duration)
 }
 
+fun showToast(@StringRes resId: Int, duration: Int = Toast.LENGTH_SHORT) {
+    SingleToast.showToastResId(resId, duration)
+}
+
+fun showToast(text: CharSequence, duration: Int = Toast.LENGTH_SHORT) {
+    SingleToast.showToast(text, duration)
+}
+
 fun Activity.getScreenWidth(): Int {
     return DisplayMetrics().apply {
         // The width is in pixels for the current orientation of the default display.
@@ -436,6 +444,9 @@ fun reportError(throwable: Throwable) {
 fun Context.resolveDimensionPixelSize(@DimenRes dimenRes: Int): Int {
     return resources.getDimensionPixelSize(dimenRes)
 }
+
+@JvmName("resolveDimensionPixelSizeOf")
+fun resolveDimensionPixelSize(context: Context, @DimenRes resId: Int): Int = context.resolveDimensionPixelSize(resId)
 
 /**
  * 강제로 키보드를 내림

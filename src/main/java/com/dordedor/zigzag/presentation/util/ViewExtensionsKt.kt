@@ -53,7 +53,7 @@ import com.dordedor.zigzag.ui.widgets.nested.NestedScrollControl
 import com.dordedor.zigzag.util.GridSpanUtils
 import com.dordedor.zigzag.util.WebViewMode
 import com.dordedor.zigzag.util.flashViewWithDelay
-import com.dordedor.zigzag.util.setupWebView
+import com.dordedor.zigzag.util.WebViewHelper
 import com.dordedor.zigzag.util.throwIfFailure
 import com.google.android.material.appbar.AppBarLayout
 import com.pelribex.imageloader.legacy.ImageSource
@@ -99,15 +99,15 @@ fun ImageView.loadImageRequest(
    // A null or empty URL starts no load, so the view keeps whatever it showed before.
    if (!requestUrl.isNullOrEmpty()) {
       ImageLoaderHolder.createLoader(this.getContext())
-         .source(source)
-         .errorDrawable(R.drawable.image_logo_zigzag_basic_82)
-         .placeholderColor(R.color.gray_100)
-         .transition(CrossFadeMode.CROSS_FADE)
-         .listener(onSuccess, onError)
-         .maxSize(this.getResources().getDisplayMetrics().widthPixels, this.getResources().getDisplayMetrics().heightPixels)
-         .sizeMode(SizeMode.AT_MOST)
-         .animate(animate)
-         .into(ScaleTypeOptionTarget(this))
+         .setTransformation(source)
+         .setErrorRes(R.drawable.image_logo_zigzag_basic_82)
+         .setPlaceholderRes(R.color.gray_100)
+         .setTransition(CrossFadeMode.CROSS_FADE)
+         .setRequestListener(onSuccess, onError)
+         .resize(this.getResources().getDisplayMetrics().heightPixels, this.getResources().getDisplayMetrics().widthPixels)
+         .setSizeMode(SizeMode.AT_MOST)
+         .setFadeEnabled(animate)
+         .setListener(ScaleTypeOptionTarget(this))
    }
 }
 
@@ -119,15 +119,15 @@ fun ImageView.loadImageUrl(
 ) {
    if (!url.isNullOrEmpty()) {
       ImageLoaderHolder.createLoader(this.getContext())
-         .url(url)
-         .errorDrawable(R.drawable.image_logo_zigzag_basic_82)
-         .placeholderColor(R.color.gray_100)
-         .transition(CrossFadeMode.CROSS_FADE)
-         .listener(onSuccess, onError)
-         .maxSize(this.getResources().getDisplayMetrics().widthPixels, this.getResources().getDisplayMetrics().heightPixels)
-         .sizeMode(SizeMode.AT_MOST)
-         .animate(animate)
-         .into(ScaleTypeOptionTarget(this))
+         .setUrl(url)
+         .setErrorRes(R.drawable.image_logo_zigzag_basic_82)
+         .setPlaceholderRes(R.color.gray_100)
+         .setTransition(CrossFadeMode.CROSS_FADE)
+         .setRequestListener(onSuccess, onError)
+         .resize(this.getResources().getDisplayMetrics().heightPixels, this.getResources().getDisplayMetrics().widthPixels)
+         .setSizeMode(SizeMode.AT_MOST)
+         .setFadeEnabled(animate)
+         .setListener(ScaleTypeOptionTarget(this))
    }
 }
 
@@ -184,7 +184,7 @@ fun replaceSpanTags(startTag: String, endTag: String, spannableStringBuilder: Sp
          spannableStringBuilder.replace(start, end, innerText)
       }
 
-      throwIfFailure(result)
+      result.throwIfFailure()
       if (end < length) {
          // Each call strips one match. `length` is read before the replace, so a match that ran to
          // the end of the text ends the recursion. The recursion depth equals the number of
@@ -198,7 +198,7 @@ fun View.requestFocusRectOnScreen() {
    this.requestRectangleOnScreen(Rect(0, 0, this.getWidth(), this.getHeight()), false)
 }
 
-@SuppressLint(["SetTextI18n"])
+@SuppressLint("SetTextI18n")
 fun TextView.ellipsizeToLines(fullText: CharSequence, maxLines: Int, width: Int) {
    val textPaint: TextPaint = this.getPaint()
    val staticLayout: StaticLayout = buildStaticLayout(this, fullText, textPaint, width)
@@ -312,7 +312,7 @@ fun View.setScale(scale: Float) {
 }
 
 fun WebView.applyWebViewType(webViewType: WebViewMode = WebViewMode.SIMPLE) {
-   setupWebView(this, webViewType)
+   WebViewHelper.setupWebView(this, webViewType)
 }
 
 fun View.showKeyboard() {
@@ -607,11 +607,11 @@ fun View.getTopRelativeTo(ancestor: View): Int {
 }
 
 fun View.hideKeyboard(): Boolean {
-   throwIfFailure(runCatching {
+   runCatching {
       val inputMethodManager = this.getContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
       // runCatching is inline, so this return leaves hideKeyboard directly. The line after it is
       // reached only when the block throws.
       return inputMethodManager.hideSoftInputFromWindow(this.getWindowToken(), 0)
-   })
+   }.throwIfFailure()
    return false
 }

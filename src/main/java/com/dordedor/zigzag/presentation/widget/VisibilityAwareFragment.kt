@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import base.BaseFragment
+import com.dordedor.zigzag.BaseFragment
 import common.LifecycleDispatcher
 
 /**

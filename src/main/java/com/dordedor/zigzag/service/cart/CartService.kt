@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import repository.CartRepository
 import kotlin.coroutines.CoroutineContext
 
-internal class CartService(
+class CartService(
     private val cartRepository: CartRepository,
 ) : CoroutineScope{
 

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.service.gauge_bar
 import com.dordedor.zigzag.service.gauge_bar.model.GaugeBarInput
 import com.dordedor.zigzag.service.gauge_bar.model.GaugeBarState
 import com.dordedor.zigzag.service.gauge_bar.model.UxPromotionGaugeBarInfo
-import gaugebardata.GaugeBarRepository
+import gaugebar.GaugeBarRepository
 import io.reactivex.Observable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

@@ -58,7 +58,7 @@ object CrashLogger : KoinComponent {
             runCatching {
                 FirebaseCrashlytics.getInstance().setCustomKey(
                     "app lifecycle",
-                    "foreground: at ${DateFormatUtils.format("yyyyMMdd_HHmmss", MetadataService.currentTimeMillis())}",
+                    "foreground: at ${DateFormatUtils.formatMillis("yyyyMMdd_HHmmss", MetadataService.currentTimeMillis())}",
                 )
             }.throwIfFailure()
         }
@@ -67,7 +67,7 @@ object CrashLogger : KoinComponent {
             runCatching {
                 FirebaseCrashlytics.getInstance().setCustomKey(
                     "app lifecycle",
-                    "background: at ${DateFormatUtils.format("yyyyMMdd_HHmmss", MetadataService.currentTimeMillis())}",
+                    "background: at ${DateFormatUtils.formatMillis("yyyyMMdd_HHmmss", MetadataService.currentTimeMillis())}",
                 )
             }.throwIfFailure()
         }
@@ -82,7 +82,7 @@ object CrashLogger : KoinComponent {
         runCatching {
             // The listener is set before the enabled check, so EwsLogger exceptions are always
             // forwarded somewhere.
-            EwsLogger.setExceptionListener { exception ->
+            EwsLogger.exceptionListener = { exception ->
                 if (enabled) {
                     FirebaseCrashlytics.getInstance().recordException(exception)
                 } else {
@@ -182,7 +182,7 @@ object CrashLogger : KoinComponent {
 
     private fun registerNetworkCallback() {
         runCatching {
-            val connectivityManager = connectivityProvider.getConnectivityManager()
+            val connectivityManager = connectivityProvider.connectivityManager
                 ?: return
             // Transport types added to one NetworkRequest are alternatives, so either Wi-Fi or
             // cellular networks match.

@@ -27,7 +27,7 @@ object WebLogTransfer {
         }
 
         // Locale.ROOT keeps the uppercasing independent of the device locale.
-        val navigation = d[StringValue(ExtraKey.CATEGORY.toString())].toString().uppercase(Locale.ROOT).run { NavigationName.fromRawValue(this) }
+        val navigation = d[StringValue(ExtraKey.CATEGORY.toString())].toString().uppercase(Locale.ROOT).run { NavigationName.parseNavigationName(this) }
 
         // The full map is sent as event data, including the navigation and category fields.
         AnalyticsLogger.logCategoryEventWithData(navigation, action, d)

@@ -63,7 +63,7 @@ class MarketingEvents(private val context: Context) {
     init {
         // Sets a process-wide Facebook user ID from the stored user UUID, so it applies to every
         // AppEventsLogger, not only this one.
-        AppEventsLogger.setUserID(ZigZagPreference(context).getUserUuid())
+        AppEventsLogger.setUserID(ZigZagPreference(context).getUserUuid2())
 
         // When Braze has no current user, language and country are not set and no flush is
         // requested.
@@ -337,7 +337,7 @@ class MarketingEvents(private val context: Context) {
             Bundle().apply {
                 putString(LogParam.CONTENTS.toString(), Gson().toJson(firebaseContents))
                 putString(FirebaseAnalytics.Param.TRANSACTION_ID, event.orderId)
-                putDouble(FirebaseAnalytics.Param.VALUE, event.revenue)
+                putDouble(FirebaseAnalytics.Param.VALUE, event.revenue.toDouble())
                 putString(FirebaseAnalytics.Param.CURRENCY, "KRW")
             },
         )
@@ -345,7 +345,7 @@ class MarketingEvents(private val context: Context) {
         // BigDecimal.valueOf uses the double's shortest decimal form, so 15000.0 becomes 15000.0
         // rather than a long binary expansion.
         facebookLogger?.logPurchase(
-            BigDecimal.valueOf(event.revenue),
+            BigDecimal.valueOf(event.revenue.toDouble()),
             Currency.getInstance("KRW"),
             Bundle().apply {
                 putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, ContentType.PRODUCT.toString())

@@ -4,11 +4,10 @@ import android.os.Parcelable
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.ShopIdentifiable
 import com.google.gson.annotations.SerializedName
-import k9.ShopImageUrls
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import xm.AppResources
-import xm.getString
+import com.dordedor.zigzag.presentation.util.ResourceUtils as AppResources
+import resource.getString
 
 @Parcelize
 data class LegacyShop(
@@ -43,10 +42,10 @@ data class LegacyShop(
         shopId = shopId
     )
 
-    fun initialize() {
+    fun initialize(shopLogoPrefixUrl: String) {
         // With mainDomain "abc" and logoUpdated 2, the result is prefix + "abc.jpg?120000". The
         // query changes whenever logoUpdated changes.
-        logoUri = ShopImageUrls.SHOP_LOGO_URL_PREFIX + mainDomain + ".jpg?" + logoUpdated * 60 * 1000
+        logoUri = shopLogoPrefixUrl + mainDomain + ".jpg?" + logoUpdated * 60 * 1000
     }
 
     companion object {

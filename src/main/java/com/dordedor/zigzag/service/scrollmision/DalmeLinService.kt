@@ -18,6 +18,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import com.dordedor.zigzag.service.scrollmision.ScrollGestureApi.GestureListenerHolder
+import com.dordedor.zigzag.service.scrollmision.ScrollGestureApi.ScrollMarker
+import com.dordedor.zigzag.service.scrollmision.ScrollGestureApi.ScrollStateApi
+import com.dordedor.zigzag.service.scrollmision.ScrollGestureApi.ScrollStateApi.ScrollStateListener
 import com.dordedor.zigzag.service.scrollmision.model.DalmeLinIntent
 import com.dordedor.zigzag.service.scrollmision.model.DalmeLinState
 import com.dordedor.zigzag.service.scrollmision.reducer.DalmeLinReducer
@@ -234,7 +238,7 @@ class DalmeLinService(
         if (activity !is LifecycleOwner) return
 
         val isScrollView = activity is GestureListenerHolder
-        store.dispatch(DalmeLinIntent.ActivityCreated(supportsScrolling = isScrollView))
+        store.dispatch(DalmeLinIntent.ActivityCreated(isContentScreen = isScrollView))
 
         // The state is read after the dispatch. Initial.Nothing means no floating view is
         // attached.
@@ -288,8 +292,8 @@ class DalmeLinService(
 
     companion object {
         private const val FLOATING_VIEW_TAG = "dalmeLinFloatingView"
-        private const val SCROLL_THRESHOLD = 5
-        private const val MIN_FLING_DELAY = 200L
-        private const val MAX_FLING_DELAY = 400L
+        internal const val SCROLL_THRESHOLD = 5
+        internal const val MIN_FLING_DELAY = 200L
+        internal const val MAX_FLING_DELAY = 400L
     }
 }

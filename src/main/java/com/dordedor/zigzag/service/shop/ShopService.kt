@@ -154,13 +154,13 @@ class ShopService(
     private suspend fun findShopIdInShopListFile(mainDomain: String?): String? {
         val reader = fileManager.readShopList()
         // fallback list 사용 중이라면 dataTime을 업데이트 함.
-        if (reader?.currentSource == ShopFileManager.ShopListSource.ASSET) {
+        if (reader?.getCurrentSource() == ShopFileManager.ShopListSource.ASSET) {
             // When the bundled asset is the source, the stored time is reset to the default so
             // later fetches compare against the asset's data.
             repository.saveShopListDataTime(config.defaultShopListDataTime)
         }
 
-        val currentReader = reader?.currentReader ?: return null
+        val currentReader = reader?.getCurrentReader() ?: return null
         return try {
             JsonReader(currentReader).use { iterator ->
                 iterator.beginObject()
@@ -356,14 +356,14 @@ class ShopService(
 
             val reader = fileManager.readShopList()
             // fallback list 사용 중이라면 dataTime을 업데이트 함.
-            if (reader?.currentSource == ShopFileManager.ShopListSource.ASSET) {
+            if (reader?.getCurrentSource() == ShopFileManager.ShopListSource.ASSET) {
                 // Same reset as in the lookup path, so that building from the asset also records
                 // the default time.
                 repository.saveShopListDataTime(config.defaultShopListDataTime)
             }
 
             // No shop list file means nothing to index, so the result is false.
-            val iterator = reader?.currentReader ?: return@withLock false
+            val iterator = reader?.getCurrentReader() ?: return@withLock false
             val dirs = fileManager.createStagingIndexDirectories() ?: run {
                 // The reader is closed here because JsonReader.use below never runs on this path.
                 iterator.close()
@@ -604,7 +604,7 @@ class ShopService(
                 try {
                     // initialize runs before serializing, so index files hold the shop with the
                     // logo prefix applied.
-                    gson.fromJson(reader, LegacyShop::class.java).apply { initialize(config.shopLogoPrefixUrl) }
+                    gson.fromJson<LegacyShop>(reader, LegacyShop::class.java).apply { initialize(config.shopLogoPrefixUrl) }
                 } catch (th: Throwable) {
                     if (th is CancellationException) throw th
                     if (th is Exception) logNonFatalException(th)

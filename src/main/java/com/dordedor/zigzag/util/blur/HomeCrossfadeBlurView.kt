@@ -23,7 +23,7 @@ import app.imageloader.ImageLoaderHolder
 import options.SamplingStrategy as SizeMode
 import com.dordedor.zigzag.ui.ResourceIds
 import com.pelribex.design.extensions.dpToPx
-import com.pelribex.design.utils.ColorUtils
+import com.pelribex.design.utils.getColorWithAlpha
 import com.pelribex.imageloader.legacy.ScaleTypeOptionTarget
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -120,7 +120,7 @@ class HomeCrossfadeBlurView @JvmOverloads constructor(
         addView(frontImageView, params)
         addView(backImageView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         val dimView = View(context).apply {
-            setBackgroundColor(ColorUtils.getColorWithAlpha(context, com.dordedor.zigzag.R.color.static_black, 0.3f))
+            setBackgroundColor(getColorWithAlpha(context, com.dordedor.zigzag.R.color.static_black, 0.3f))
         }
         addView(dimView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         // Load target only; it stays GONE and its bitmap is shown through a copy or a processed

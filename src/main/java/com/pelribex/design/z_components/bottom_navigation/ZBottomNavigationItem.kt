@@ -68,13 +68,13 @@ class ZBottomNavigationItem @JvmOverloads constructor(
     }
 
     val tvTitle: TextView
-        get() = binding.tvTitle
+        get() = binding.title
 
     val ivIcon: AppCompatImageView
-        get() = binding.ivIcon
+        get() = binding.icon
 
     val ivBadge: ImageView
-        get() = binding.ivBadge
+        get() = binding.thumbnail
 
     fun setText(@StringRes text: Int) {
         setText(resources.getText(text, null))
@@ -100,28 +100,28 @@ class ZBottomNavigationItem @JvmOverloads constructor(
      * GONE, not INVISIBLE, so a hidden badge takes no space.
      */
     fun setIsBadgeVisible(isChecked: Boolean) {
-        binding.ivBadge.visibility = if (isChecked) View.VISIBLE else View.GONE
+        binding.thumbnail.visibility = if (isChecked) View.VISIBLE else View.GONE
     }
 
     /**
      * Only null hides the title. An empty string keeps it visible.
      */
     fun setText(text: CharSequence?) {
-        binding.tvTitle.let {
+        binding.title.let {
             it.text = text
             it.visibility = text?.let { View.VISIBLE } ?: View.GONE
         }
     }
 
     fun setTextColor(textColor: ColorStateList?) {
-        binding.tvTitle.setTextColor(textColor)
+        binding.title.setTextColor(textColor)
     }
 
     /**
      * A null drawable hides the icon view.
      */
     fun setIcon(drawable: Drawable?) {
-        binding.ivIcon.let {
+        binding.icon.let {
             it.setImageDrawable(drawable)
             it.visibility = drawable?.let { View.VISIBLE } ?: View.GONE
         }
@@ -135,7 +135,7 @@ class ZBottomNavigationItem @JvmOverloads constructor(
     }
 
     fun setIconColor(iconColor: ColorStateList?) {
-        binding.ivIcon.imageTintList = iconColor
+        binding.icon.imageTintList = iconColor
     }
 
     /**
@@ -144,11 +144,11 @@ class ZBottomNavigationItem @JvmOverloads constructor(
     fun setIcon(url: String?) {
         // The tint is cleared so the loaded image keeps its own colours. If loading fails, the
         // outline tint is put back.
-        binding.ivIcon.let {
+        binding.icon.let {
             it.imageTintList = null
             ImageLoaderHolder.createLoader(it.context).setFileName(url)
                 .setPlaceholderRes(R.drawable.zds_progress_indeterminate_indicator)
-                .setErrorListener() { throwable ->
+                .setRequestListener(null) { throwable ->
                     it.imageTintList = ContextCompat.getColorStateList(it.context, R.color.zdsIconOutlinePrimary)
                     false
                 }
@@ -159,7 +159,7 @@ class ZBottomNavigationItem @JvmOverloads constructor(
     }
 
     fun setBadgeTint(badgeTint: ColorStateList?) {
-        binding.ivBadge.imageTintList = badgeTint
+        binding.thumbnail.imageTintList = badgeTint
     }
 
     /**
@@ -169,14 +169,14 @@ class ZBottomNavigationItem @JvmOverloads constructor(
     override fun setSelected(selected: Boolean) {
         super.setSelected(selected)
         if (selected) {
-            tvTitle.setFont(font = FontWeight2.SEMI_BOLD)
+            tvTitle.setFont(fontWeight = FontWeight2.SEMI_BOLD)
             startItemAnimation()
         } else {
-            tvTitle.setFont(font = FontWeight2.MEDIUM)
+            tvTitle.setFont(fontWeight = FontWeight2.MEDIUM)
         }
     }
 
     private fun startItemAnimation() {
-        binding.ivIcon.startAnimation(itemAnimation)
+        binding.icon.startAnimation(itemAnimation)
     }
 }

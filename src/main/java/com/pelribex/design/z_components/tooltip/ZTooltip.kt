@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import com.pelribex.design.DesignResources
 import com.pelribex.design.extensions.dpToPxFloat
 import com.pelribex.design.utils.ColorStateListBuilder
-import com.pelribex.design.utils.ViewLocationUtils
+import com.pelribex.design.utils.getLocationOnScreen
 import app.binding.ConstraintCardBinding
 import shape.CornerRadius
 
@@ -158,8 +158,8 @@ open class ZTooltip @JvmOverloads constructor(
      */
     private fun computeArrowOffsetX(anchorView: View?): Int {
         if (anchorView == null) return 0
-        val tooltipX = ViewLocationUtils.getLocationOnScreen(binding.layout).x
-        val anchorX = ViewLocationUtils.getLocationOnScreen(anchorView).x
+        val tooltipX = binding.layout.getLocationOnScreen().x
+        val anchorX = anchorView.getLocationOnScreen().x
         val anchorWidth =
             if (anchorView.width == LayoutParams.WRAP_CONTENT) {
                 anchorView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
@@ -188,8 +188,8 @@ open class ZTooltip @JvmOverloads constructor(
      */
     private fun computeArrowOffsetY(anchorView: View?): Int {
         if (anchorView == null) return 0
-        val tooltipY = ViewLocationUtils.getLocationOnScreen(binding.layout).y
-        val anchorY = ViewLocationUtils.getLocationOnScreen(anchorView).y
+        val tooltipY = binding.layout.getLocationOnScreen().y
+        val anchorY = anchorView.getLocationOnScreen().y
         val anchorHeight =
             if (anchorView.height == LayoutParams.WRAP_CONTENT) {
                 anchorView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)

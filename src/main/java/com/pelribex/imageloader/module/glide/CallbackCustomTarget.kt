@@ -9,7 +9,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import java.lang.ref.WeakReference
 
-internal class CallbackCustomTarget<T>(
+internal class CallbackCustomTarget<T : Any>(
     view: View,
     private val resources: Resources,
     private val onReady: (Drawable) -> Unit,
@@ -44,4 +44,9 @@ internal class CallbackCustomTarget<T>(
     override fun onLoadFailed(errorDrawable: Drawable?) {
         onFailed?.invoke(errorDrawable)
     }
+
+    /**
+     * No callback is given for clearing, so nothing happens here.
+     */
+    override fun onLoadCleared(placeholder: Drawable?) = Unit
 }

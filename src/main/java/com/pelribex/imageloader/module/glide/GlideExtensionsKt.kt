@@ -16,7 +16,7 @@ fun ImageRequestBuilder.withGlide(block: (RequestBuilder<*>) -> Unit): ImageRequ
     return when (this) {
         is GlideImageModule.GlideRequestBuilder -> {
             // Used only to name the builder's type in the error log.
-            val resourceType = if (asBitmap) "Bitmap" else "Drawable"
+            val resourceType = if (isAsBitmap()) "Bitmap" else "Drawable"
             // The block goes to addRequestApplier rather than running here, and any exception it
             // throws is logged, not rethrown.
             addRequestApplier { requestBuilder ->

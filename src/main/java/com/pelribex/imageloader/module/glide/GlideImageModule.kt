@@ -44,7 +44,7 @@ import com.pelribex.imageloader.legacy.ImageModel
 import com.pelribex.imageloader.legacy.ImageSource
 import com.pelribex.imageloader.legacy.ScaleTypeOptionTarget
 
-import source.ImageDataSource
+import app.obdeno.model.ImageSource as ImageDataSource
 import image.usage.ImageUsageTracker
 
 import java.util.concurrent.Future
@@ -122,13 +122,13 @@ class GlideImageModule(private val context: Context) : ImageLoader2 {
          */
         @SuppressLint("CheckResult")
         private fun <T> RequestBuilder<T>.applyOptions() = apply {
-            placeholder?.let { x(it) }
-            placeholderDrawable?.let { y(it) }
-            errorDrawableRes?.let { x0(it) }
-            errorDrawable?.let { y0(it) }
+            placeholder?.let { placeholder(it) }
+            placeholderDrawable?.let { placeholder(it) }
+            errorDrawableRes?.let { error(it) }
+            errorDrawable?.let { error(it) }
 
             if (dontTransitionEnabled) {
-                t()
+                dontTransform()
             }
 
             scaleType?.let {
@@ -142,24 +142,24 @@ class GlideImageModule(private val context: Context) : ImageLoader2 {
 
             // Dither also forces PREFER_ARGB_8888 decoding.
             if (dither) {
-                v0(Int.MIN_VALUE).format(DecodeFormat.PREFER_ARGB_8888)
+                override(Int.MIN_VALUE).format(DecodeFormat.PREFER_ARGB_8888)
             }
 
-            (overrideWidth to overrideHeight)
+            (this@GlideRequestBuilder.overrideWidth to this@GlideRequestBuilder.overrideHeight)
                 .takeIf { (width, height) -> width != null && height != null }
-                ?.let { (width, height) -> w0(width!!, height!!) }
+                ?.let { (width, height) -> override(width!!, height!!) }
 
             sizeMode?.let {
                 val strategy = when (it) {
-                    SamplingStrategy.AT_MOST -> DownsampleStrategy.b
-                    SamplingStrategy.AT_LEAST -> DownsampleStrategy.a
+                    SamplingStrategy.AT_MOST -> DownsampleStrategy.AT_MOST
+                    SamplingStrategy.AT_LEAST -> DownsampleStrategy.AT_LEAST
                 }
                 downsample(strategy)
             }
 
             // Although the field is named diskCacheStrategy, it holds a LoadPriority and only sets
             // the Glide request priority.
-            diskCacheStrategy?.let {
+            this@GlideRequestBuilder.diskCacheStrategy?.let {
                 val priority = when (it) {
                     LoadPriority.LOW -> Priority.LOW
                     LoadPriority.NORMAL -> Priority.NORMAL
@@ -216,7 +216,7 @@ class GlideImageModule(private val context: Context) : ImageLoader2 {
             // IllegalAccessException: into, setListener, load, cancel and clearTarget catch it and
             // pass it to errorListener with false, and the submit methods let it propagate.
             return when {
-                sourceBuilder != null -> requestBuilder.load(ImageModel.fromSource(sourceBuilder))
+                sourceBuilder != null -> requestBuilder.load(ImageModel.create(sourceBuilder))
                 url != null -> requestBuilder.load(url)
                 else -> throw IllegalAccessException("Not supported resource type")
             }.apply {
@@ -225,7 +225,7 @@ class GlideImageModule(private val context: Context) : ImageLoader2 {
                 // the placeholder, scale, size, priority or tag options applied above.
                 thumbnailUrl
                     ?.let { thumbnail ->
-                        J1(
+                        thumbnail(
                             Glide.with(context)
                                 .asBitmap()
                                 .load(thumbnail),
@@ -237,7 +237,7 @@ class GlideImageModule(private val context: Context) : ImageLoader2 {
                         CrossFadeMode.CROSS_FADE_FIRST_ONLY -> transition(bitmapCrossFadeFirstOnlyTransition)
                     }
                 }
-                U0(
+                listener(
                     object : RequestListener<Bitmap> {
                         // Only e?.cause reaches the listener, so it gets null when Glide gives no
                         // exception or the exception has no cause. With no listener this returns
@@ -296,7 +296,7 @@ class GlideImageModule(private val context: Context) : ImageLoader2 {
             val drawableBuilder = Glide.with(context).asDrawable()
             val sourceBuilder = requestSource
             return when {
-                sourceBuilder != null -> drawableBuilder.load(ImageModel.fromSource(sourceBuilder))
+                sourceBuilder != null -> drawableBuilder.load(ImageModel.create(sourceBuilder))
                 url != null -> drawableBuilder.load(url)
                 else -> throw IllegalAccessException("Not supported resource type")
             }.apply {
@@ -315,7 +315,7 @@ class GlideImageModule(private val context: Context) : ImageLoader2 {
                         CrossFadeMode.CROSS_FADE_FIRST_ONLY -> transition(drawableCrossFadeFirstOnlyFactory)
                     }
                 }
-                U0(
+                listener(
                     object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?,
@@ -503,9 +503,9 @@ class GlideImageModule(private val context: Context) : ImageLoader2 {
         override fun cancel() {
             try {
                 if (asBitmap) {
-                    buildBitmapRequest(context).E1()
+                    buildBitmapRequest(context).preload()
                 } else {
-                    buildDrawableRequest(context).E1()
+                    buildDrawableRequest(context).preload()
                 }
             } catch (e: Exception) {
                 errorListener?.invoke(e, false)
@@ -523,8 +523,8 @@ class GlideImageModule(private val context: Context) : ImageLoader2 {
         override fun load(
             view: View,
             onReady: (Drawable) -> Unit,
-            onStarted: ((Drawable) -> Unit)?,
-            onFailed: ((Drawable) -> Unit)?,
+            onStarted: ((Drawable?) -> Unit)?,
+            onFailed: ((Drawable?) -> Unit)?,
         ) {
             try {
                 if (asBitmap) {
@@ -623,7 +623,7 @@ class GlideImageModule(private val context: Context) : ImageLoader2 {
                     // PREFER_ARGB_8888 that dither sets.
                     this.format(format)
                     if (mipmap) {
-                        q()
+                        disallowHardwareConfig()
                     }
                 }
                 .submit()
@@ -636,11 +636,11 @@ class GlideImageModule(private val context: Context) : ImageLoader2 {
     override fun create(context: Context): ImageRequestBuilder = GlideRequestBuilder(context)
 
     override fun clearMemory() {
-        Glide.get(context).c()
+        Glide.get(context).clearMemory()
     }
 
     override fun shutdown() {
-        Glide.get(context).b()
+        Glide.tearDown()
     }
 
     override fun trimMemory(level: Int) {

@@ -8,7 +8,7 @@ import com.bumptech.glide.request.target.ImageViewTarget
 import com.bumptech.glide.request.transition.Transition
 
 /** 성공/실패/예약(placeholder) 시점에 각각의 ScaleType을 적용하는 Target */
-internal class ScaleTypeAwareImageViewTarget<T>(
+internal class ScaleTypeAwareImageViewTarget<T : Any>(
     imageView: ImageView,
     private val scaleType: ImageView.ScaleType,
     private val errorScaleType: ImageView.ScaleType

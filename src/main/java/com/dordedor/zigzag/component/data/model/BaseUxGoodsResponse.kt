@@ -15,7 +15,7 @@ import com.dordedor.zigzag.shared_model.product.GoodsModel
 import com.dordedor.zigzag.shared_model.product.PriceWithCurrency
 import com.dordedor.zigzag.shared_model.product.SellableStatus
 import com.dordedor.zigzag.shared_model.ux.UxCommonText
-import com.dordedor.zigzag.util.nullIfNearZero
+import com.dordedor.zigzag.util.FloatUtils
 
 /**
  * Shared shape of goods entries in UX responses. convertToUxGoodsCard maps any implementation to
@@ -94,22 +94,22 @@ interface BaseUxGoodsResponse {
         // conversion gives null are dropped. imageRatio, footNote and shop are processed only when
         // present.
         return UxGoodsCard(
-            item = GoodsModel(
+            goods = GoodsModel(
                 browsingType = browsingType,
                 shopId = shopIdOverride ?: shopId,
                 catalogProductId = catalogProductId,
-                title = title ?: "",
-                productUrl = productUrl ?: "",
-                currentImageUrl = imageUrl,
-                webpImageUrl = webpImageUrl,
-                jpegImageUrl = jpegImageUrl,
+                name = title ?: "",
+                url = productUrl ?: "",
+                image = imageUrl,
+                webpImage = webpImageUrl,
+                jpegImage = jpegImageUrl,
                 finalPrice = finalPrice,
-                priceWithCurrency = finalPriceWithCurrency,
+                finalPriceWithCurrency = finalPriceWithCurrency,
                 discountRate = discountRate ?: 0,
                 isZonly = isZonly,
                 isBrand = isBrand,
-                emblemList = null,
-                freeShipping = freeShipping ?: false,
+                discountInfo = null,
+                isFreeShipping = freeShipping ?: false,
                 similarSearch = similarSearch ?: false,
                 isSavedProduct = isSavedProduct,
                 shopName = shopName,
@@ -118,8 +118,8 @@ interface BaseUxGoodsResponse {
             columnCount = columnCountOverride ?: columnCount,
             ranking = ranking,
             log = log,
-            imageRatio = imageRatio?.nullIfNearZero(),
-            displayReviewCount = displayReviewCount,
+            imageRatio = imageRatio?.let(FloatUtils::nullIfNearZero),
+            reviewCount = displayReviewCount,
             reviewScore = reviewScore,
             predicatedReviewScore = predicatedReviewScore,
             oneDayDelivery = oneDayDelivery,
@@ -147,10 +147,9 @@ interface BaseUxGoodsResponse {
             colorOptionRemainCount = colorOptionRemainCount,
             hasRecommendItem = hasRecommendItem,
             managedCategoryList = managedCategoryList,
-            shopDeleteAction = shop?.deleteAction,
+            deleteAction = shop?.deleteAction,
             cardItemStyle = cardItemStyle,
             isEnabledNotMyTasty = isEnabledNotMyTasty,
-            oneDayDeliveryEmblem = oneDayDelivery,
             footNote = footNote?.toDomain()
         )
     }

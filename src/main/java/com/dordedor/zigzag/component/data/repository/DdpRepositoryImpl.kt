@@ -39,7 +39,7 @@ import com.dordedor.zigzag.component.domain.model.DDPRecommendStore
 import com.dordedor.zigzag.component.domain.model.DDPSpecialExhibitionList
 import com.dordedor.zigzag.component.domain.model.DDPZigzinRecommendProduct
 import com.dordedor.zigzag.component.domain.model.HighlightBanner
-import remote.DDPGraphDataSourceBase
+import ddp.DDPGraphDataSourceBase
 
 /**
  * Each method builds a new query object per call and sends its request body to remoteDataSource.

@@ -262,7 +262,7 @@ data class DDPProductCard(
         // GoodsModel takes positional arguments, so argument order here must follow its
         // constructor exactly.
         return UxGoodsCard(
-            goodsModel = GoodsModel(
+            goods = GoodsModel(
                 browsingType,
                 product.shopId,
                 product.catalogProductId,
@@ -283,16 +283,13 @@ data class DDPProductCard(
                 shop.name,
                 product.salesStatus?.toSellableStatus() ?: sellableStatusUsingPrice(finalPriceWithCurrency)
             ),
-            goodsType = null,
+            columnCount = null,
             ranking = ranking,
-            rankingChange = null,
-            title = null,
-            starRatings = reviewSummary?.reviewCount,
-            rating = reviewSummary?.reviewScore,
-            reviewText = null,
-            isAd = false,
-            adId = null,
-            brandNameBadges = brandNameBadgeList,
+            log = log,
+            imageRatio = null,
+            reviewCount = reviewSummary?.reviewCount,
+            reviewScore = reviewSummary?.reviewScore,
+            brandNameBadgeList = brandNameBadgeList,
             thumbnailEmblemBadgeList = thumbnailEmblemBadgeList,
             thumbnailNudgeBadgeList = thumbnailNudgeBadgeList,
             badgeList = badgeList,

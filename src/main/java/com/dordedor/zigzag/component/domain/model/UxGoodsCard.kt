@@ -60,7 +60,7 @@ data class UxGoodsCard(
     val showRecommendItem: Boolean = false,
     val oneDayDelivery: UxCommonText? = null,
     val footNote: UxGoodsCardFootNote? = null,
-) : UxItem, Parcelable, TrackableItem, Trackable.Item {
+) : UxItem, Parcelable, TrackableItem, Trackable.TrackableItem {
     // Falls back to the goods name when there is no catalog product id. Two such goods with the
     // same name therefore share a tracking id.
     override val trackingId: String
@@ -181,7 +181,7 @@ data class UxGoodsCard(
         if (parcel.readInt() == 0) null else parcel.readInt().let { count ->
             ArrayList<UxCatalogProductCategory>(count).apply {
                 repeat(count) {
-                    UxCatalogProductCategory.CREATOR.createFromParcel(parcel)?.let { add(it) }
+                    parcelableCreator<UxCatalogProductCategory>().createFromParcel(parcel)?.let { add(it) }
                 }
             }
         },

@@ -70,7 +70,7 @@ data class ButtonElement(
     )
 
     constructor(floatingButton: UxWebBrowserPageItemFloatingButton) : this(
-        floatingButton.text,
+        TextElement(StringFoundation(floatingButton.text.text.value), floatingButton.text.html),
         floatingButton.iconImage,
         floatingButton.landingUrl,
         floatingButton.backgroundColor,

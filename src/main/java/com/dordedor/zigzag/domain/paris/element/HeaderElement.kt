@@ -60,13 +60,22 @@ data class HeaderElement(
     )
 
     constructor(uxHeader: UxHeader) : this(
-        line1 = TextElement(uxHeader.title),
+        line1 = uxHeader.title.toTextElement(),
         line2 = null,
-        subTitle = uxHeader.subtitle?.let { TextElement(it) },
+        subTitle = uxHeader.subtitle?.toTextElement(),
         image = uxHeader.image?.let { image ->
             ImageFoundation(url = image.url.normal, webpUrl = image.webpUrl?.normal)
         },
-        button = uxHeader.button?.let { ButtonElement(it) }
+        button = uxHeader.button?.let {
+            ButtonElement(
+                it.text?.toTextElement(),
+                it.image?.let { image -> ImageFoundation(image.url.normal, image.webpUrl?.normal) },
+                it.landingUrl,
+                it.backgroundColor?.let { color -> ColorFoundation(color.normal ?: "", color.dark ?: color.normal ?: "") },
+                null,
+                it.ubl
+            )
+        }
     )
 
     class Deserializer : JsonDeserializer<HeaderElement?> {
@@ -112,3 +121,12 @@ data class HeaderElement(
         }
     }
 }
+
+/**
+ * UxHeader carries the shared UX text; same mapping as TextElement(UxCommonText).
+ */
+private fun com.dordedor.zigzag.shared_model.ux.UxCommonText.toTextElement() = TextElement(
+    text = StringFoundation(text),
+    html = html?.let { HtmlFoundation(it.normal ?: "") },
+    color = color?.normal?.let { ColorFoundation(it) }
+)

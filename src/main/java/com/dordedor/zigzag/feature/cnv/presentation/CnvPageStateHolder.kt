@@ -27,7 +27,7 @@ internal class CnvPageStateHolder(
         // runCatching also catches cancellation, so onFailure rethrows it instead of reporting it
         // as a page error; failures inside the Main block land in onFailure too.
         runCatching {
-            repository.fetchPage(pageKey, paramList)
+            repository.getCnvPage(pageKey, paramList)
         }.mapCatching { page ->
             withContext(Dispatchers.Main) {
                 // Set on Main before the modules are replaced; until a fetch succeeds,

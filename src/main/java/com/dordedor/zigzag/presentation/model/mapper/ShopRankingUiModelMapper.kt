@@ -7,7 +7,7 @@ import com.dordedor.zigzag.domain.model.ShopRanking
 import com.dordedor.zigzag.domain.model.ShopRankingList
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 import com.dordedor.zigzag.log.log_index_context.LogIndexContextBinding
-import com.dordedor.zigzag.presentation.model.CarouselUIModel
+import com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel as CarouselUIModel
 import com.dordedor.zigzag.presentation.model.FilterListItemModel
 import com.dordedor.zigzag.presentation.model.GoodsGroupUiModel
 import com.dordedor.zigzag.presentation.model.RankingItemUIModel

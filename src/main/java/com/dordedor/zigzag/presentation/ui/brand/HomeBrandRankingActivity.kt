@@ -15,7 +15,7 @@ import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.model.BrandRankingItem
 import com.dordedor.zigzag.presentation.ui.store_home.StoreHomeActivity
 import com.pelribex.logger.ks_log.NavigationName
-import base.BaseActivity
+import com.dordedor.zigzag.BaseActivity
 import listener.ItemClickListener
 import com.dordedor.zigzag.presentation.ui.common.category.CategoryAdapter
 import error.ErrorType

@@ -2,13 +2,16 @@ package com.dordedor.zigzag.presentation.ui.browser
 
 import android.content.ComponentCallbacks
 import com.dordedor.zigzag.service.InjectScriptService
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.android.ext.android.getKoinScope
-import app.value.ValueProvider
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 
+@OptIn(KoinInternalApi::class)
 internal class LoginServiceInjector(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: ValueProvider?,
-    private val parameters: (() -> Any?)?,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?,
 ) : (() -> Any?) {
 
     /**

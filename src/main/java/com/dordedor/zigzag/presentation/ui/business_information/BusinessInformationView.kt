@@ -9,7 +9,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import com.dordedor.zigzag.AppConfig
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.databinding.BusinessInformationFooterBinding
+import com.dordedor.zigzag.databinding.BusinessInformationFooterBinding2 as BusinessInformationFooterBinding
 import org.koin.core.component.KoinComponent
 
 class BusinessInformationView @JvmOverloads constructor(

@@ -17,7 +17,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import appnav.AppNavigationName
-import base.BaseActivity
+import com.dordedor.zigzag.BaseActivity
 import cart.CartManager
 import com.dordedor.zigzag.presentation.ui.ddp.component.category.CategoryItem
 import com.dordedor.zigzag.R

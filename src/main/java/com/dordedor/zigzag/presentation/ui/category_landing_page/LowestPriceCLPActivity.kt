@@ -25,7 +25,7 @@ import com.dordedor.zigzag.atf.RenderTrackingIdManager
 import com.dordedor.zigzag.presentation.util.collectCartCount
 import navigationname.AppNavigationName
 import badge.setBadgeCount
-import base.BaseActivity
+import com.dordedor.zigzag.BaseActivity
 import tracing.Trace
 import tracing.TraceFactory
 import tracing.TraceName

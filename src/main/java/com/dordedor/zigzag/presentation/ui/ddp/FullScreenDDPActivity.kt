@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.BannerItem
-import base.BaseActivity
+import com.dordedor.zigzag.BaseActivity
 import cart.CartViewModel
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.DDPComponent

@@ -41,7 +41,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager.widget.ViewPager
-import com.dordedor.zigzag.presentation.ui.home.BaseFragment
+import com.dordedor.zigzag.BaseFragment
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.ZigzagUrls
 import com.dordedor.zigzag.databinding.HomeFragmentBinding
@@ -80,7 +80,7 @@ import com.dordedor.zigzag.ui.widgets.CountBadgeDrawable
 import com.pelribex.design.z_components.tab.text.ZTextTab
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.LogExtraKey
-import com.pelribex.logger.ks_log.NavigationName
+import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.createParamMap
 import com.pelribex.logger.tti.TtiLogger
 import com.pelribex.logger.tti.TtiLoggerCallback
@@ -846,7 +846,7 @@ class HomeFragment : BaseFragment(),
         marketingService.onScreenResumed()
     }
 
-    override val navigationName: NavigationName
+    override val navigationName: NavigationName2
         get() {
             return getResumedChild()?.navigationName ?: PageName.HOME
         }

@@ -48,7 +48,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import base.BaseActivity
+import com.dordedor.zigzag.BaseActivity
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.dordedor.zigzag.R

@@ -31,7 +31,7 @@ import com.dordedor.zigzag.presentation.deep_link.model.DeepLink
 import com.dordedor.zigzag.presentation.ui.main.tab.Tab
 import com.dordedor.zigzag.presentation.ui.main.tab.TabInfo
 import com.dordedor.zigzag.presentation.util.getStatusBarHeight
-import com.dordedor.zigzag.ui.widgets.MenuIconDrawable
+import com.dordedor.zigzag.ui.widgets.CountBadgeDrawable
 import com.google.android.material.appbar.AppBarLayout
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.createParamMap
@@ -51,9 +51,9 @@ internal class MainActivityInteractionHandlerImpl : MainToolbarController {
 
     private var compositionListener: LottieOnCompositionLoadedListener? = null
 
-    override fun setStatusBarTextAsLight(activity: MainActivity, isLight: Boolean) {
+    override fun setAsStatusBarTextAsLight(activity: MainActivity, isLight: Boolean) {
         activity.window ?: return
-        MainToolbarController.DEFAULT.applyStatusBarTextAsLight(activity, isLight)
+        MainToolbarController.HELPER.setLightStatusBar(activity, isLight)
     }
 
     override fun updateToolbarTitle(
@@ -69,8 +69,8 @@ internal class MainActivityInteractionHandlerImpl : MainToolbarController {
         val tab = activity.getCurrentTab() ?: return
         val isDynamic = tab.isDynamic
         val title = when (val info = tab.info) {
-            is TabInfo.Static -> activity.getString(info.titleResIdValue)
-            is TabInfo.Dynamic -> info.topBarTitleValue
+            is TabInfo.Static -> activity.getString(info.titleResId)
+            is TabInfo.Dynamic -> info.topBarTitle
         }
         actionBar.setTitle(title)
         actionBar.setDisplayShowCustomEnabled(false)
@@ -110,7 +110,7 @@ internal class MainActivityInteractionHandlerImpl : MainToolbarController {
                     }
                     // Fall back to the static logo when the animation cannot be loaded
                     avLogo.setFailureListener {
-                        updateToolbarTitle(activity, null, linkUrl, ubl, isTabType)
+                        updateToolbarTitle(activity, null, linkUrl, ubl, isTabType, false)
                     }
                     // The earlier listener is handed to avLogo.L before the field is overwritten,
                     // because its reference is lost after this.
@@ -171,7 +171,7 @@ internal class MainActivityInteractionHandlerImpl : MainToolbarController {
             // The icon is rebuilt on every call, so a null tintColor leaves it untinted instead of
             // keeping the old tint.
             toolbar.menu?.findItem(5)?.run {
-                icon = MenuIconDrawable(
+                icon = CountBadgeDrawable(
                     activity,
                     R.drawable.icon_shoppingbag_bold_32,
                 )
@@ -202,7 +202,7 @@ internal class MainActivityInteractionHandlerImpl : MainToolbarController {
         }
 
         // This lookup is non-null, so vEmpty must exist in every layout. Example: 24 + 56 = 80 px.
-        root.findViewById<View>(R.id.vEmpty).updateLayoutParams {
+        root.findViewById<View>(R.id.vEmpty)!!.updateLayoutParams {
             height = statusBarHeight + root.resources.getDimensionPixelSize(
                 R.dimen.toolbar_height,
             )
@@ -223,16 +223,16 @@ internal class MainActivityInteractionHandlerImpl : MainToolbarController {
             window.decorView.systemUiVisibility =
                 (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE)
             window.statusBarColor = Color.TRANSPARENT
-            setStatusBarTextAsLight(activity, isLight = true)
+            setAsStatusBarTextAsLight(activity, isLight = true)
         }
-        activity.findViewById<AppBarLayout>(R.id.appBarLayout).setPadding(
+        activity.findViewById<AppBarLayout>(R.id.appBarLayout)!!.setPadding(
             0,
-            getStatusBarHeight(activity),
+            activity.getStatusBarHeight(),
             0,
             0,
         )
         val coordinatorLayout =
-            activity.findViewById<CoordinatorLayout>(R.id.coordinatorLayout).apply {
+            activity.findViewById<CoordinatorLayout>(R.id.coordinatorLayout)!!.apply {
                 alpha = 0f
             }
         // This 3000 ms matches SHOW_DELAY_MS but is a separate literal.
@@ -243,11 +243,11 @@ internal class MainActivityInteractionHandlerImpl : MainToolbarController {
             3000L,
         )
         val avLogo = activity.findViewById<LottieAnimationView?>(R.id.avLogo) ?: return
-        avLogo.l {
+        avLogo.addLottieOnCompositionLoadedListener {
             tintProperty = LottieValueCallback()
             // Matches every layer of the animation so the tint applies to the whole logo
             val allLayersKeyPath = KeyPath("**")
-            val tintCallback = LottieProperty.a
+            val tintCallback = LottieProperty.COLOR
             avLogo.addValueCallback(
                 allLayersKeyPath,
                 tintCallback,
@@ -306,7 +306,7 @@ internal class MainActivityInteractionHandlerImpl : MainToolbarController {
         // With no link the listener is removed, so a previous tab's link is never reused.
         if (linkUrl != null) {
             flLogo.setOnClickListener {
-                DeepLinkHandler2.handle(
+                DeepLinkHandler2.dispatch(
                     activity,
                     DeepLink(
                         activity.getNavigation(),

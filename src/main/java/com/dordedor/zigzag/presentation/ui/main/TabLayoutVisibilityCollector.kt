@@ -10,7 +10,7 @@ class TabLayoutVisibilityCollector(private val activity: MainActivity) {
         val binding = activity.getBindingOf()
 
         if (enable) {
-            binding.tabLayout.isVisible = true
+            binding.bottomNavigation.isVisible = true
 
             val bottomPadding =
                 activity.resources.getDimensionPixelSize(R.dimen.main_tab_viewPager_bottom_padding)
@@ -18,7 +18,7 @@ class TabLayoutVisibilityCollector(private val activity: MainActivity) {
             binding.viewPager.setPadding(0, 0, 0, bottomPadding)
         } else {
             // isGone removes the bar from layout, so the pager bottom padding is also reset.
-            binding.tabLayout.isGone = true
+            binding.bottomNavigation.isGone = true
             binding.viewPager.setPadding(0, 0, 0, 0)
         }
     }

@@ -11,16 +11,16 @@ class TooltipCollector(private val activity: MainActivity) {
             // With shouldShowTooltip true but no text, visibility stays as it was.
             if (tooltipText != null) {
                 // Made visible before showTooltip places it over the tab at tabIndex.
-                activity.getBindingOf().zigzinTooltipView.isVisible = true
-                activity.getBindingOf().zigzinTooltipView.showTooltip(
-                    bottomNav = activity.getBindingOf().tabLayout,
-                    position = tooltipInfo.tabIndex,
-                    text = tooltipText,
+                activity.getBindingOf().tooltipView.isVisible = true
+                activity.getBindingOf().tooltipView.showTooltip(
+                    tabLayout = activity.getBindingOf().bottomNavigation,
+                    index = tooltipInfo.tabIndex,
+                    htmlText = tooltipText,
                 )
             }
         } else {
             // Hiding needs no text, so tooltipText is ignored here.
-            activity.getBindingOf().zigzinTooltipView.isVisible = false
+            activity.getBindingOf().tooltipView.isVisible = false
         }
     }
 }

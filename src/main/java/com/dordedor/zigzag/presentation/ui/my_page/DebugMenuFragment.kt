@@ -719,11 +719,11 @@ class DebugMenuFragment : PreferenceFragmentCompat(), KoinComponent {
     private inner class SchemaImpactTester {
         fun addToCategory(preferencesCategory: PreferenceCategory) {
             // Only the ALPHA and BETA environments get a switch; other environments add nothing.
-            when (AppConfig.Environment.current()) {
-                AppConfig.Environment.ALPHA -> {
+            when (AppConfig.AppEnvironment.current()) {
+                AppConfig.AppEnvironment.ALPHA -> {
                     addAlpha(preferencesCategory)
                 }
-                AppConfig.Environment.BETA -> {
+                AppConfig.AppEnvironment.BETA -> {
                     addBeta(preferencesCategory)
                 }
                 else -> {

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import auth.AuthRepository
-import base.BaseActivity
+import com.dordedor.zigzag.BaseActivity
 import bottomsheet.ColorChipBottomSheet
 import browser.BrowserPresenter
 import browser.WebMessageBridge

@@ -2,6 +2,7 @@ package com.dordedor.zigzag.presentation.ui.onboarding
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
 import android.webkit.WebResourceError
@@ -54,7 +55,16 @@ class OnboardingFullScreenSimpleBrowserActivity : FullScreenSimpleBrowserActivit
             features: List<String> = emptyList(),
             reviewFilterInfo: String? = null,
             backgroundColor: String? = null,
+            removeQueryKeys: List<String> = emptyList(),
         ): Intent {
+            // The named query parameters are dropped from url; the others keep their order.
+            val targetUrl = if (removeQueryKeys.isEmpty()) url else Uri.parse(url).let { uri ->
+                uri.buildUpon().clearQuery().apply {
+                    uri.queryParameterNames.filter { it !in removeQueryKeys }.forEach { name ->
+                        uri.getQueryParameters(name).forEach { appendQueryParameter(name, it) }
+                    }
+                }.build().toString()
+            }
             return Intent(
                 context,
                 OnboardingFullScreenSimpleBrowserActivity::class.java,
@@ -62,7 +72,7 @@ class OnboardingFullScreenSimpleBrowserActivity : FullScreenSimpleBrowserActivit
                 putExtra("EXTRA_ACTIVITY_TRANSITION", ScreenTransition.EnterSlideUpExitFadeOut)
                 title?.also { putExtra("EXTRA_TITLE", it) }
                 darkMode?.also { putExtra("EXTRA_DARK_MODE", it) }
-                putExtra("EXTRA_URL", url)
+                putExtra("EXTRA_URL", targetUrl)
                 putExtra("EXTRA_FEATURES", features.toTypedArray())
                 reviewFilterInfo?.also { putExtra("EXTRA_REVIEW_FILTER_INFO", it) }
                 backgroundColor?.also { putExtra("EXTRA_BACKGROUND_COLOR", it) }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.analytics.LogParam as LogKey
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.logExtraDataOf
-import navigation.AppNavigationName
+import app.analytics.PageName as AppNavigationName
 
 data class ExtraNavigationLogger(
     val navigationName: AppNavigationName,

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import base.BaseActivity
+import com.dordedor.zigzag.BaseActivity
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.PhotoPickerAlbum
 import com.dordedor.zigzag.domain.model.PhotoPickerImage

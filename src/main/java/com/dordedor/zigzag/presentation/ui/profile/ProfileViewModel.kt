@@ -22,7 +22,7 @@ import com.dordedor.zigzag.service.AccountManager
 import com.dordedor.zigzag.service.AccountService
 import com.dordedor.zigzag.service.MetadataService
 import com.dordedor.zigzag.service.StorySellerService
-import com.dordedor.zigzag.util.formatDate
+import com.dordedor.zigzag.util.DateFormatUtils.formatMillis as formatDate
 import events.EventHub
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope

@@ -55,7 +55,7 @@ class ServerSettingViewModel(private val preference: DebugPreference) : Disposab
         loadSelectableServerEnvList()
 
         // reflect current values
-        val currentEnv = preference.readValue(serverEnvNameProperty)
+        val currentEnv = preference.getString(serverEnvNameProperty)
         // "BASE" is shown as an empty name; save maps an empty or "BASE" name back to "" when
         // storing.
         serverNameLive.value = currentEnv.takeIf { it != "BASE" }.orEmpty()
@@ -134,19 +134,19 @@ class ServerSettingViewModel(private val preference: DebugPreference) : Disposab
 
         withContext(dispatcher) {
             val value = serverNameLive.value.let { if (it == "BASE") "" else it }.orEmpty()
-            preference.storeString(
+            preference.putString(
                 preference::devServerEnvPrefixName,
                 devServerEnvPrefixName,
                 commit = true
             )
-            preference.storeString(
+            preference.putString(
                 preference::devWebDomain,
                 webDomainLive.value.orEmpty(),
                 commit = true
             )
             // Every write uses commit = true, so onSaved runs only after all three values are
             // stored.
-            preference.storeString(serverEnvNameProperty, value, commit = true)
+            preference.putString(serverEnvNameProperty, value, commit = true)
         }
         onSaved()
     }

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import com.dordedor.zigzag.BaseActivity
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.ui.splash.SplashActivity
 import com.dordedor.zigzag.service.locale.model.LocaleCode

@@ -130,19 +130,19 @@ class ShopsFragment : ZigZagSupportFragment(),
         }
 
     private fun setupTabBar(): ZTabBarUnderLineTypeMedium {
-        binding.shopsViewPager.adapter = TabPagerAdapter()
-        binding.shopsViewPager.currentItem = preferences.getLastShopsTab2()
+        binding.viewPager.adapter = TabPagerAdapter()
+        binding.viewPager.currentItem = preferences.getLastShopsTab2()
         val tabBar = binding.tabBar
         tabBar.setupWithViewPager(
-            viewPager = binding.shopsViewPager,
-            labelList = Tab.values().map { tab -> getString(tab.labelRes) }
+            viewPager = binding.viewPager,
+            items = Tab.values().map { tab -> getString(tab.labelRes) }
         )
         // The NEW badge on Ranking appears only when the pager opens on another tab and the badge
         // has not been shown before.
-        if (binding.shopsViewPager.currentItem != Tab.RANKING.ordinal && !preferences.isShownRankingNewBadge2()) {
+        if (binding.viewPager.currentItem != Tab.RANKING.ordinal && !preferences.isShownRankingNewBadge2()) {
             tabBar.updateBadge(
-                index = Tab.RANKING.ordinal,
-                badgeImage = ImageState.Image2(
+                position = Tab.RANKING.ordinal,
+                badge = ImageState.Image2(
                     ContextCompat.getDrawable(tabBar.context, R.drawable.tab_badge_new_n)
                 )
             )
@@ -154,8 +154,8 @@ class ShopsFragment : ZigZagSupportFragment(),
             // Selecting Ranking clears the badge and records it as shown, so it never reappears.
             if (position == Tab.RANKING.ordinal && !preferences.isShownRankingNewBadge2()) {
                 tabBar.updateBadge(
-                    index = Tab.RANKING.ordinal,
-                    badgeImage = ImageState.Empty
+                    position = Tab.RANKING.ordinal,
+                    badge = ImageState.Empty
                 )
                 preferences.setShownRankingNewBadge(true)
             }
@@ -181,9 +181,9 @@ class ShopsFragment : ZigZagSupportFragment(),
     }
 
     private fun getCurrentFragment(): Fragment? =
-        (binding.shopsViewPager.adapter as? FragmentPagerAdapter)?.run {
+        (binding.viewPager.adapter as? FragmentPagerAdapter)?.run {
             // Guards against a current item beyond the adapter's count.
-            if (count > binding.shopsViewPager.currentItem) getItem(binding.shopsViewPager.currentItem) else null
+            if (count > binding.viewPager.currentItem) getItem(binding.viewPager.currentItem) else null
         }
 
     override fun getViewModel(): ScreenLogger = screenLogger
@@ -196,11 +196,11 @@ class ShopsFragment : ZigZagSupportFragment(),
     override fun onResult(tabNavigator: ShopsTabNavigator) {
         // Results that arrive before onCreateView are dropped.
         if (!::binding.isInitialized) return
-        binding.shopsViewPager.currentItem = tabNavigator.tab.ordinal
+        binding.viewPager.currentItem = tabNavigator.tab.ordinal
         if (tabNavigator is ShopsTabNavigator.Ranking) {
             context ?: return
-            tabNavigator.rankingNavigator?.let { ranking ->
-                rankingFragment?.selectTab(ranking)
+            tabNavigator.shopsRankingTabNavigator?.let { ranking ->
+                rankingFragment?.onResult(ranking)
             }
         }
     }
@@ -219,8 +219,8 @@ class ShopsFragment : ZigZagSupportFragment(),
         (getCurrentFragment() as? NavigationLoggable)?.getNavigationSub()
 
     override fun onBackPressed(): Boolean {
-        val adapter = (binding.shopsViewPager.adapter as? FragmentPagerAdapter) ?: return false
-        val pagerFragment = adapter.getItem(binding.shopsViewPager.currentItem)
+        val adapter = (binding.viewPager.adapter as? FragmentPagerAdapter) ?: return false
+        val pagerFragment = adapter.getItem(binding.viewPager.currentItem)
         // getItem may return a fragment that was created in onViewCreated but not yet attached by
         // the pager, so only an added fragment gets the back press.
         if (pagerFragment.isAdded) {
@@ -251,7 +251,7 @@ class ShopsFragment : ZigZagSupportFragment(),
         tabNavigator?.run {
             when (this) {
                 is ShopsTabNavigator.Ranking -> {
-                    rankingFragment = ShopsRankingContainerFragment.newInstance(rankingNavigator)
+                    rankingFragment = ShopsRankingContainerFragment.newInstance(shopsRankingTabNavigator)
                 }
                 is ShopsTabNavigator.Bookmark -> {
                     bookmarkFragment = BookmarkFragment()
@@ -260,14 +260,14 @@ class ShopsFragment : ZigZagSupportFragment(),
                     if (isEditMode) context?.let { context ->
                         SavedShopListDetailActivity.start(
                             context,
-                            isEditMode = isEditMode,
-                            isLaunchCollection = isLaunchCollection
+                            editMode = isEditMode,
+                            launchCollection = launchCollection
                         )
                     }
-                    else if (isLaunchCollection) activity?.let { activity ->
+                    else if (launchCollection) activity?.let { activity ->
                         ShopsBookmarkCollectionActivity.Navigator.launch(
-                            activity = activity,
-                            collectionModels = listOf()
+                            context = activity,
+                            collections = listOf()
                         )
                     }
                 }
@@ -281,7 +281,7 @@ class ShopsFragment : ZigZagSupportFragment(),
         setupTabBar()
     }
 
-    override fun onScreenShown() {
+    override fun onScreenResumed() {
     }
 
     companion object {

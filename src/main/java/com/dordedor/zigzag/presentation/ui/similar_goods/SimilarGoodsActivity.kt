@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseActivity
+import com.dordedor.zigzag.BaseActivity
 import browser.GoodsBrowserParams
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.ZigZag

@@ -25,7 +25,7 @@ class SimilarShopAdapter(
      * The item's itemId doubles as the view type.
      */
     override fun getItemViewType(position: Int): Int {
-        return getItemAt(position).itemId
+        return itemAt(position).itemId
     }
 
     override fun createViewHolder(binding: ViewDataBinding): DataBindingViewHolder<SimilarShopListItem> {

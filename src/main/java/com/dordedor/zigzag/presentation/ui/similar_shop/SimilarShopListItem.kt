@@ -17,7 +17,7 @@ sealed class SimilarShopListItem(
      * bookmarkTap is derived from the other fields only at construction. A copy() that changes
      * isBookmarked must also copy bookmarkTap, or the two will disagree.
      */
-    data class ShopCardUIModel(
+    data class ShopCardItem(
         val itemPosition: Int,
         val thumbnail: UxImage?,
         val logo: UxImage?,

@@ -9,7 +9,7 @@ import tracking2.ViewTrackable
 
 class SimilarShopViewHolder(
     binding: ViewDataBinding,
-    private val viewModel: ResultCallback<*>?
+    private val viewModel: ResultCallback?
 ) : DataBindingViewHolder<SimilarShopListItem>(binding), ViewTrackable {
 
     private var currentItem: SimilarShopListItem? = null
@@ -24,14 +24,14 @@ class SimilarShopViewHolder(
         viewModel?.let { binding.setVariable(67, viewModel) }
     }
 
-    override fun getItemView(): View = itemView
+    override fun trackingView(): View = itemView
 
     /**
      * Null before the first bind and for any item that is not a shop card.
      */
     override fun id(): Any? =
         when (val item = currentItem) {
-            is SimilarShopListItem.ShopCardUIModel -> ShopIdentifier(item.shopId, item.mainDomain)
+            is SimilarShopListItem.ShopCardItem -> ShopIdentifier(item.shopId, item.mainDomain)
             else -> null
         }
 }

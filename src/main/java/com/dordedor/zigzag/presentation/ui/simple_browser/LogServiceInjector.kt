@@ -2,6 +2,7 @@ package com.dordedor.zigzag.presentation.ui.simple_browser
 
 import android.content.ComponentCallbacks
 import com.dordedor.zigzag.service.InjectScriptService
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
@@ -9,6 +10,7 @@ import org.koin.core.qualifier.Qualifier
 /**
  * Provider for InjectScriptService, resolved from the Koin scope of callbacks.
  */
+@OptIn(KoinInternalApi::class)
 class LogServiceInjector(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,

@@ -12,6 +12,7 @@ import com.dordedor.zigzag.domain.usecase.SaveDynamicSplashDataUseCase
 import com.dordedor.zigzag.service.MetadataService
 import com.dordedor.zigzag.util.runPraying
 import com.pelribex.imageloader.module.glide.withGlide
+import options.ImageDecodeFormat
 
 class DynamicSplashManager(
     private val applicationContext: Context,
@@ -24,27 +25,27 @@ class DynamicSplashManager(
     /**
      * Expiry is judged against the server's current time rather than the device clock.
      */
-    private fun getCacheExpiryMillis(): Long = MetadataService.currentServerTimeMillis
+    private fun getCacheExpiryMillis(): Long = MetadataService.getCurrentServerTimeMillis()
 
     @SuppressLint("CheckResult")
     private fun preloadSplashImage(data: DynamicSplashData) {
         // Only image contents are preloaded; other contents types get nothing fetched ahead.
-        if (data.contentsType.isImageType()) {
-            ImageLoaderHolder.createLoader(applicationContext).v(data.contentsUrl).withGlide {
+        if (data.contentsType.isImageType) {
+            ImageLoaderHolder.createLoader(applicationContext).setUrl(data.contentsUrl).withGlide {
                 it.skipMemoryCache(true)
-            }.l()
+            }.submitBitmap(ImageDecodeFormat.PREFER_ARGB_8888, false)
         }
     }
 
     suspend fun getCurrentSplashData(): DynamicSplashData? {
-        return currentDynamicSplashData.findCurrentSplashData(getCacheExpiryMillis())
+        return currentDynamicSplashData(getCacheExpiryMillis())
     }
 
     suspend fun delete(data: DynamicSplashData) {
         runPraying {
             deleteDynamicSplashData(data)
             // After removing an entry, stored data is refreshed against the same server time.
-            refreshDynamicSplashDataIfExpired.refreshIfExpired(getCacheExpiryMillis())
+            refreshDynamicSplashDataIfExpired(getCacheExpiryMillis())
         }
     }
 
@@ -71,7 +72,7 @@ class DynamicSplashManager(
                 delete(cachedSplashData)
             }
             // The image is preloaded only when the save reports success.
-            if (saveDynamicSplashData.saveDynamicSplashData(remoteSplashData)) {
+            if (saveDynamicSplashData(remoteSplashData)) {
                 preloadSplashImage(remoteSplashData)
             }
         }
@@ -79,11 +80,11 @@ class DynamicSplashManager(
 
     suspend fun save(data: DynamicSplashData) {
         runPraying {
-            if (saveDynamicSplashData.saveDynamicSplashData(data)) {
+            if (saveDynamicSplashData(data)) {
                 preloadSplashImage(data)
             }
             // Refresh runs whether or not the save succeeded.
-            refreshDynamicSplashDataIfExpired.refreshIfExpired(getCacheExpiryMillis())
+            refreshDynamicSplashDataIfExpired(getCacheExpiryMillis())
         }
     }
 }

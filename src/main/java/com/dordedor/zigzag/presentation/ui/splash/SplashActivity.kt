@@ -22,7 +22,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.service.icon.AlternativeIconManager
 import com.dordedor.zigzag.AppConfig
-import com.dordedor.zigzag.AppConfig.BuildType
+import com.dordedor.zigzag.AppConfig.AppEnvironment as BuildType
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.data.preference.ZigZagPreference
 import com.dordedor.zigzag.domain.manager.CookieManager2
@@ -157,12 +157,12 @@ class SplashActivity : AppCompatActivity(), CoroutineScope {
         startSplash()
         initObservers()
         AnalyticsLogger.logPageView(LogNavigation(PageName.SPLASH))
-        ActivityCounter.onSplashCreated()
+        ActivityCounter.reset()
 
         onBackPressedDispatcher.addCallback(this, object :
             OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                navigator.onBackPressed()
+                navigator.applyCurrentIcon()
                 // Disabling this callback first lets the re-dispatched back press reach the next
                 // handler instead of looping back here; it is re-enabled afterwards unless the
                 // lifecycle has reached DESTROYED.
@@ -221,7 +221,7 @@ class SplashActivity : AppCompatActivity(), CoroutineScope {
     }
 
     private fun startSplashFlow() {
-        CookieManager2.prepare {
+        CookieManager2.removeSessionCookies2 {
             checkPowerMode()
         }
     }
@@ -239,7 +239,7 @@ class SplashActivity : AppCompatActivity(), CoroutineScope {
                 openOnboarding()
             } else if (onboardingCallback != null) {
                 runPendingCallback()
-            } else if (metadataService.shouldShowHomeOnboarding()) {
+            } else if (metadataService.isHomeDismissibleWebAvailable) {
                 openHomeWithOnboarding()
             } else if (ActivityMoodBridgeHelper.shouldOpen()) {
                 openActivityMoodDeeplink()
@@ -317,7 +317,7 @@ class SplashActivity : AppCompatActivity(), CoroutineScope {
     private fun initDatas() = launch {
         // Account refresh and topic sync run alongside the popup flow and are not awaited.
         launch {
-            repository.refreshAccount()
+            repository.updateSocialLoginButtonList()
             configService.syncTopics()
         }
         showNextProperPopupIfNeeded()
@@ -384,7 +384,7 @@ class SplashActivity : AppCompatActivity(), CoroutineScope {
             }
             // Runs after the permission request is launched or the notice is shown, not after
             // navigation finishes.
-            splashHandler.complete()
+            splashHandler.fetch()
         }.onFailure { e ->
             val errorType = when {
                 !ConnectivityChecker.isAvailable(this) -> ErrorType.UNAVAILABLE_NETWORK
@@ -458,7 +458,7 @@ class SplashActivity : AppCompatActivity(), CoroutineScope {
         val intent = OnboardingFullScreenSimpleBrowserActivity.createIntent(
             context = this,
             url = onboardingInfo.homeDismissibleWebUrl,
-            isDarkMode = onboardingInfo.isDarkMode,
+            darkMode = onboardingInfo.isDarkMode,
             removeQueryKeys = listOf("hp"),
             backgroundColor = onboardingInfo.backgroundColor
         )

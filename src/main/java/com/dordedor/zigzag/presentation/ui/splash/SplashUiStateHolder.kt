@@ -25,8 +25,8 @@ internal class SplashUiStateHolder(
 ) {
     companion object {
         private val DEFAULT_SOURCE = VideoSplashConfig(
-            resourceId = R.raw.zigzag_splash,
-            expirationDateTime = "2026-07-31 23:59:59+09:00",
+            rawResId = R.raw.zigzag_splash,
+            endDateTime = "2026-07-31 23:59:59+09:00",
         )
 
         val defaultSource: VideoSplashConfig get() = DEFAULT_SOURCE
@@ -59,14 +59,14 @@ internal class SplashUiStateHolder(
     private suspend fun resolveSplashType(): SplashType {
         // A dynamic image wins only when the fetched content is an image type. A null result or
         // another type falls through to the bundled video check.
-        dynamicSplashManager.fetch()
-            ?.takeIf { it.contentsType.isImageType() }
+        dynamicSplashManager.getCurrentSplashData()
+            ?.takeIf { it.contentsType.isImageType }
             ?.let {
                 return SplashType.DynamicImage(url = it.contentsUrl)
             }
 
         // Expiry is judged against MetadataService server time, not the device clock.
-        return if (DEFAULT_SOURCE.isExpired(MetadataService.currentServerTimeMillis())) {
+        return if (DEFAULT_SOURCE.isExpired(MetadataService.getCurrentServerTimeMillis())) {
             SplashType.EmbeddedVideo
         } else {
             SplashType.NoSplash
@@ -108,7 +108,7 @@ internal class SplashUiStateHolder(
                 // reacting to that state finds it non-null.
                 createPlayer()
                 stateFlow.value = SplashUiState.ShowEmbeddedVideo(
-                    source = VideoPath.RawResourcePath(DEFAULT_SOURCE.resourceId),
+                    source = VideoPath.RawResourcePath(DEFAULT_SOURCE.rawResId),
                 )
             }
         }
@@ -127,9 +127,9 @@ internal class SplashUiStateHolder(
     fun logContentUrl() {
         (stateFlow.value as? SplashUiState.ShowDynamicImage)?.let {
             // Logs only while the state is ShowDynamicImage; any other state logs nothing.
-            AnalyticsLogger.log(
-                logNavigation = LogNavigation(PageName.SPLASH),
-                logObject = LogObject.Image(null).withAttributes(
+            AnalyticsLogger.logObjectImpression(
+                navigation = LogNavigation(PageName.SPLASH),
+                logObject = LogObject.Image(null).buildEvent(
                     url = it.url
                 )
             )

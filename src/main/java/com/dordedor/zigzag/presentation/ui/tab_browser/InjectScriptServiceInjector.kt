@@ -2,11 +2,13 @@ package com.dordedor.zigzag.presentation.ui.tab_browser
 
 import android.content.ComponentCallbacks
 import com.dordedor.zigzag.service.InjectScriptService
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 // Resolves InjectScriptService from the Koin scope of the given component
+@OptIn(KoinInternalApi::class)
 class InjectScriptServiceInjector(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.service.bookmark.model
 /**
  * Pairs a shop id with its main domain, which may be null.
  */
-internal data class ShopId(
+data class ShopId(
     val shopId: String,
     val mainDomain: String?
 )

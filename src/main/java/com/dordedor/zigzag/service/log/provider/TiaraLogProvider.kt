@@ -36,9 +36,9 @@ class TiaraLogProvider : LogProvider {
     override fun log(logType: LogEvent) {
         scope.launch {
             // If no tracker is available, the event is dropped, not queued.
-            val tracker = TiaraHelper.getTracker() ?: return@launch
+            val tracker = TiaraHelper.getTiaraTracker() ?: return@launch
             // Categories other than PAGEVIEW, SAVE_PRODUCT and SEARCH are ignored.
-            val name = logType.category()
+            val name = logType.category
 
             if (name == NavigationName.PAGEVIEW) {
                 trackPageView(logType, tracker)
@@ -117,14 +117,14 @@ class TiaraLogProvider : LogProvider {
             return
         }
 
-        val actionText = logType.readActionText()
+        val actionText = logType.action
 
         // SEARCH_KEYWORD actions are not sent to Tiara.
         if (actionText == "SEARCH_KEYWORD") {
             return
         }
 
-        val keyword = logType.params()?.get(LogParam.KEYWORD)?.toString() ?: return
+        val keyword = logType.extraData?.get(LogParam.KEYWORD)?.toString() ?: return
         val page = logType.navigation.nameValue.toString()
         val pageId = logType.navigation.subMap?.get(LogParam.PAGE_ID)?.toString()
         // The page id is preferred over the page name.

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.service.notification.model
 
-import com.dordedor.zigzag.presentation.util.DesignComponentUtils
+import com.dordedor.zigzag.presentation.util.ResourceUtils as DesignComponentUtils
 import com.dordedor.zigzag.shared_model.ux.UxCommonImageUrl
 import resource.getStringResource
 

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.service.notification.model
 
-import com.dordedor.zigzag.presentation.util.DesignComponentUtils
+import com.dordedor.zigzag.presentation.util.ResourceUtils as DesignComponentUtils
 import com.dordedor.zigzag.shared_model.ux.UxCommonImageUrl
 
 data class SavedShopNotificationFlow(
@@ -21,7 +21,7 @@ data class SavedShopNotificationFlow(
             mainTitle = resourceProvider.getString(content.titleResId, shopName),
             subTitle = content.subTitleResId?.let { resourceProvider.getString(it) },
             description = resourceProvider.getString(content.descriptionResId),
-            mainImage = UxCommonImageUrl(url = content.mainImageUrl, alt = null),
+            mainImage = UxCommonImageUrl(normal = content.mainImageUrl, dark = null),
             mainImageRatio = content.mainImageRatio,
             confirmButtonTitle = resourceProvider.getString(content.confirmButtonTitleResId),
             cancelButtonTitle = resourceProvider.getString(content.cancelButtonTitleResId),

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.service.notification.model
 
-import com.dordedor.zigzag.presentation.util.DesignComponentUtils
+import com.dordedor.zigzag.presentation.util.ResourceUtils as DesignComponentUtils
 import com.dordedor.zigzag.shared_model.ux.UxCommonImageUrl
 
 data class TopicNotificationFlow(
@@ -19,7 +19,7 @@ data class TopicNotificationFlow(
         return NotificationBottomSheet(
             mainTitle = resourceProvider.getString(content.titleResId),
             subTitle = resourceProvider.getString(content.subTitleResId),
-            mainImage = UxCommonImageUrl(url = content.mainImageUrl, alt = null),
+            mainImage = UxCommonImageUrl(normal = content.mainImageUrl, dark = null),
             mainImageRatio = content.mainImageRatio,
         )
     }

@@ -108,11 +108,11 @@ class DalmeLinReducer(
             is DalmeLinState.Start -> when {
                 isCountdownFinished() -> DalmeLinState.Complete(
                     landingUrl = dailyMissionMeta?.landingUrl.orEmpty(),
-                    buttonText = dailyMissionMeta?.buttonText.orEmpty()
+                    buttonMessage = dailyMissionMeta?.buttonText.orEmpty()
                 )
 
-                isContentScreen -> DalmeLinState.Pause(remainingSeconds = getRemainingSeconds())
-                else -> DalmeLinState.Stop(remainingSeconds = getRemainingSeconds())
+                isContentScreen -> DalmeLinState.Pause(remainCount = getRemainingSeconds())
+                else -> DalmeLinState.Stop(remainCount = getRemainingSeconds())
             }
             else -> state
         }
@@ -181,7 +181,7 @@ class DalmeLinReducer(
         runCatching {
             // Restored before the meta request, so it keeps the saved value even when that request
             // fails.
-            scrollMillis = repository.getLastScrollCount()
+            scrollMillis = repository.getLastScrollCount() ?: 0L
             repository.getViewedProductDailyMissionMeta() ?: throw Exception("No Data")
         }
             .onFailure { mutableState.value = DalmeLinState.Initial.Error(it) }
@@ -196,7 +196,7 @@ class DalmeLinReducer(
      * Example: target 30000 ms and 12500 ms scrolled gives 17500 / 1000 = 17 seconds, because
      * integer division truncates.
      */
-    private fun getRemainingSeconds() = ((dailyMissionMeta?.targetMilliSecond ?: 0L) - scrollMillis).toInt() / 1000
+    private fun getRemainingSeconds() = ((dailyMissionMeta?.targetMilliSecond ?: 0) - scrollMillis).toInt() / 1000
 
     private fun handleIntent(intent: DalmeLinIntent) {
         val state = mutableState.value
@@ -232,7 +232,7 @@ class DalmeLinReducer(
      * Never true before meta is loaded, so an empty target cannot complete the mission.
      */
     private fun isCountdownFinished() =
-        dailyMissionMeta != null && ((dailyMissionMeta?.targetMilliSecond ?: 0L) - scrollMillis).toInt() <= 0
+        dailyMissionMeta != null && ((dailyMissionMeta?.targetMilliSecond ?: 0) - scrollMillis).toInt() <= 0
 
     private fun onActivityCreated(isContentScreen: Boolean, state: DalmeLinState) {
         when (state) {
@@ -241,9 +241,9 @@ class DalmeLinReducer(
             is DalmeLinState.Stop,
             -> {
                 mutableState.value = if (isContentScreen) {
-                    DalmeLinState.Pause(remainingSeconds = getRemainingSeconds())
+                    DalmeLinState.Pause(remainCount = getRemainingSeconds())
                 } else {
-                    DalmeLinState.Stop(remainingSeconds = getRemainingSeconds())
+                    DalmeLinState.Stop(remainCount = getRemainingSeconds())
                 }
             }
             is DalmeLinState.Initial.Success -> DalmeLinState.Start
@@ -251,10 +251,10 @@ class DalmeLinReducer(
                 mutableState.value = when {
                     isCountdownFinished() -> DalmeLinState.Complete(
                         landingUrl = dailyMissionMeta?.landingUrl.orEmpty(),
-                        buttonText = dailyMissionMeta?.buttonText.orEmpty()
+                        buttonMessage = dailyMissionMeta?.buttonText.orEmpty()
                     )
-                    isContentScreen -> DalmeLinState.Pause(remainingSeconds = getRemainingSeconds())
-                    else -> DalmeLinState.Stop(remainingSeconds = getRemainingSeconds())
+                    isContentScreen -> DalmeLinState.Pause(remainCount = getRemainingSeconds())
+                    else -> DalmeLinState.Stop(remainCount = getRemainingSeconds())
                 }
             }
             else -> Unit
@@ -273,9 +273,9 @@ class DalmeLinReducer(
                 is DalmeLinState.Stop,
                 -> {
                     if (isContentScreen) {
-                        DalmeLinState.Pause(remainingSeconds = getRemainingSeconds())
+                        DalmeLinState.Pause(remainCount = getRemainingSeconds())
                     } else {
-                        DalmeLinState.Stop(remainingSeconds = getRemainingSeconds())
+                        DalmeLinState.Stop(remainCount = getRemainingSeconds())
                     }
                 }
                 is DalmeLinState.Initial.Success ->
@@ -309,10 +309,10 @@ class DalmeLinReducer(
             is DalmeLinState.Running, is DalmeLinState.Pause -> when {
                 countdownFinished -> DalmeLinState.Complete(
                     landingUrl = dailyMissionMeta?.landingUrl.orEmpty(),
-                    buttonText = dailyMissionMeta?.buttonText.orEmpty()
+                    buttonMessage = dailyMissionMeta?.buttonText.orEmpty()
                 )
-                isScrolling -> DalmeLinState.Running(remainingSeconds = getRemainingSeconds())
-                else -> DalmeLinState.Pause(remainingSeconds = getRemainingSeconds())
+                isScrolling -> DalmeLinState.Running(remainCount = getRemainingSeconds())
+                else -> DalmeLinState.Pause(remainCount = getRemainingSeconds())
             }
             else -> state
         }

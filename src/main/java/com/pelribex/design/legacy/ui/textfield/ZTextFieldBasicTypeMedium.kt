@@ -10,11 +10,11 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import app.binding.SingleEditTextBinding
 import com.pelribex.design.DesignResources
-import com.pelribex.design.extensions.getCompoundDrawable
+import com.pelribex.design.extensions.compoundDrawableAt
 import com.pelribex.design.legacy.ui.textfield.base.TextFieldBase
 
 @Deprecated("This class is deprecated.")
-class ZTextFieldBasicTypeMedium @JvmOverloads constructor(
+internal class ZTextFieldBasicTypeMedium @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
@@ -26,16 +26,16 @@ class ZTextFieldBasicTypeMedium @JvmOverloads constructor(
 
     override fun createTextField(): EditText {
         binding = SingleEditTextBinding.inflate(LayoutInflater.from(context), this)
-        return binding.textField
+        return binding.input
     }
 
-    override fun applyState(state: TextFieldState) {
-        val textField = binding.textField
+    override fun onStateChanged(state: TextFieldState) {
+        val textField = binding.input
 
         // Relative compound drawable indices: 0 start, 1 top, 3 bottom
-        val topDrawable = textField.getCompoundDrawable(1)
-        val bottomDrawable = textField.getCompoundDrawable(3)
-        val startDrawable = textField.getCompoundDrawable(0)
+        val topDrawable = textField.compoundDrawableAt(1)
+        val bottomDrawable = textField.compoundDrawableAt(3)
+        val startDrawable = textField.compoundDrawableAt(0)
 
         val bg = when (state) {
             TextFieldState.ERROR -> DesignResources.Drawable2.textFieldBackgroundError

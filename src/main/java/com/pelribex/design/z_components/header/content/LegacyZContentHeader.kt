@@ -47,7 +47,7 @@ public open class LegacyZContentHeader @JvmOverloads @ViewConstructor constructo
 
     public val binding: BarrierCardBinding = BarrierCardBinding.inflate(
         LayoutInflater.from(context),
-        rootBinding.contentContainer,
+        rootBinding.layout1,
     )
 
     public var size: Size2 = Size2.NORMAL
@@ -88,7 +88,7 @@ public open class LegacyZContentHeader @JvmOverloads @ViewConstructor constructo
         setHeaderContentHeight(size.textRes)
 
         // taking care of the label margin
-        rootBinding.labelLayout.let { label ->
+        rootBinding.layout1.let { label ->
             val cParams = label.layoutParams as MarginLayoutParams
             // Any value other than 1, including 3 or more, takes the multi-line label margin.
             val margin = when (maxLines) {
@@ -172,7 +172,7 @@ public open class LegacyZContentHeader @JvmOverloads @ViewConstructor constructo
             Size2.SUB -> if (isEnlarged) R.dimen.content_header_vertical_margin_sub_enlarged else R.dimen.content_header_vertical_margin_sub
             Size2.SUB_MULTI -> if (isEnlarged) R.dimen.content_header_vertical_margin_sub_multi_enlarged else R.dimen.content_header_vertical_margin_sub_multi
         }
-        rootBinding.clHeaderLayout.let {
+        rootBinding.layout.let {
             val cParams = it.layoutParams as MarginLayoutParams
             val margin = resources.getDimensionPixelSize(resourceId)
             // The same value is applied to both the top and bottom margins.

@@ -10,7 +10,7 @@ package com.pelribex.design.z_components.product.model
  */
 data class ZProductCardOriginPrice(
   val price: CharSequence? = null,
-  val currency: ProductCardCurrency? = null,
+  val currency: ZProductCardCurrency? = null,
   val textBadge: CharSequence? = null,
   val imageBadgeUrl: String? = null
 )

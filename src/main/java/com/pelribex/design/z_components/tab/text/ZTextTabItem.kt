@@ -63,11 +63,11 @@ class ZTextTabItem @JvmOverloads @ViewConstructor constructor(
 
     @Deprecated("badgeImageView 직접 조작하지 마십시오. 추후 제거될 예정입니다.")
     val badgeImageView: android.widget.ImageView
-        get() = binding.ivTabBadge
+        get() = binding.icon
 
     @Deprecated("tabTextView를 직접 조작하지 마십시오. 추후 제거될 예정입니다.")
     val tabTextView: TextView
-        get() = binding.tvTabText
+        get() = binding.label
 
     private fun updateTextAppearance() {
         // Without a style from the parent tab or from setTextAppearance, selection changes leave
@@ -75,9 +75,9 @@ class ZTextTabItem @JvmOverloads @ViewConstructor constructor(
         val textAppearance = textAppearance ?: return
 
         if (isSelected) {
-            binding.tvTabText.setTextAppearance(textAppearance.selectedStyleResId)
+            binding.label.setTextAppearance(textAppearance.selectedStyleResId)
         } else {
-            binding.tvTabText.setTextAppearance(textAppearance.normalStyleResId)
+            binding.label.setTextAppearance(textAppearance.normalStyleResId)
         }
     }
 
@@ -85,7 +85,7 @@ class ZTextTabItem @JvmOverloads @ViewConstructor constructor(
      * 텍스트의 상단에 설정되어 있는 margin를 설정
      */
     private fun applyTopMargin(topMargin: Int) {
-        binding.tvTabText.updateLayoutParams<LayoutParams> {
+        binding.label.updateLayoutParams<LayoutParams> {
             this.topMargin = topMargin
         }
     }
@@ -118,12 +118,12 @@ class ZTextTabItem @JvmOverloads @ViewConstructor constructor(
 
     fun setBadgeVisible(visible: Boolean) {
         // GONE is used so a hidden badge takes no layout space.
-        binding.ivTabBadge.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.icon.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     @Deprecated("badgeDrawable을 변경하지 마십시오. 추후 제거될 예정입니다.")
     fun setBadgeDrawable(drawable: Drawable?) {
-        binding.ivTabBadge.setImageDrawable(drawable)
+        binding.icon.setImageDrawable(drawable)
     }
 
     @Deprecated("badgeSize를 변경하지 마십시오. 추후 제거될 예정입니다.")
@@ -131,7 +131,7 @@ class ZTextTabItem @JvmOverloads @ViewConstructor constructor(
         // Zero or negative widths are ignored. A positive value makes the badge square, for
         // example 8 gives 8 by 8.
         if (width <= 0) return
-        binding.ivTabBadge.updateLayoutParams {
+        binding.icon.updateLayoutParams {
             this.width = width
             this.height = width
         }
@@ -140,7 +140,7 @@ class ZTextTabItem @JvmOverloads @ViewConstructor constructor(
     @Deprecated("badgeTintColor를 변경하지 마십시오. 추후 제거될 예정입니다.")
     fun setBadgeTint(@ColorInt color: Int) {
         // A single default color keeps the tint the same in every view state.
-        binding.ivTabBadge.imageTintList = ColorStateListBuilder()
+        binding.icon.imageTintList = ColorStateListBuilder()
             .setDefaultColor(color)
             .build()
     }
@@ -154,7 +154,7 @@ class ZTextTabItem @JvmOverloads @ViewConstructor constructor(
     }
 
     fun setText(charSequence: CharSequence?) {
-        binding.tvTabText.text = charSequence
+        binding.label.text = charSequence
     }
 
     @Deprecated("textAppearance를 변경하지 마십시오. 추후 제거될 예정입니다.")
@@ -166,6 +166,6 @@ class ZTextTabItem @JvmOverloads @ViewConstructor constructor(
 
     @Deprecated("colorState를 직접 조작하지 마십시오. 추후 제거될 예정입니다.")
     fun setTextColorStateList(colorState: ColorStateList?) {
-        binding.tvTabText.setTextColor(colorState)
+        binding.label.setTextColor(colorState)
     }
 }

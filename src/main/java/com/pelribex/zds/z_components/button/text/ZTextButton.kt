@@ -9,8 +9,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import com.pelribex.design.utils.DesignSystemException
 import com.pelribex.zds.R
-import compound.CompoundDrawableUtils
-import debug.DesignSystemDebug
+import com.pelribex.design.extensions.endDrawable
+import com.pelribex.design.extensions.startDrawable
+import com.pelribex.design.utils.ExceptionRethrower
 
 open class ZTextButton @JvmOverloads constructor(
     context: Context,
@@ -24,7 +25,7 @@ open class ZTextButton @JvmOverloads constructor(
         setCompoundDrawablesWithIntrinsicBounds(
             drawable,
             null,
-            CompoundDrawableUtils.getEndCompoundDrawable(this),
+            endDrawable,
             null
         )
     }
@@ -34,7 +35,7 @@ open class ZTextButton @JvmOverloads constructor(
      */
     fun setEndCompoundDrawable(drawable: Drawable?) {
         setCompoundDrawablesWithIntrinsicBounds(
-            CompoundDrawableUtils.getStartCompoundDrawable(this),
+            startDrawable,
             null,
             drawable,
             null
@@ -77,7 +78,7 @@ open class ZTextButton @JvmOverloads constructor(
         end: Int,
         bottom: Int
     ) {
-        DesignSystemDebug.throwIfDebug(DesignSystemException.invalid())
+        ExceptionRethrower.throwIfDebugEnabled(DesignSystemException.invalid())
     }
 
     // Padding may not be changed; this only reports an error in debug builds.
@@ -87,6 +88,6 @@ open class ZTextButton @JvmOverloads constructor(
         right: Int,
         bottom: Int
     ) {
-        DesignSystemDebug.throwIfDebug(DesignSystemException.invalid())
+        ExceptionRethrower.throwIfDebugEnabled(DesignSystemException.invalid())
     }
 }

@@ -49,7 +49,7 @@ class CnvPageActionUseCase(private val repository: CnvRepository) {
         /**
          * paramList matches filteredActionList one-to-one, in the same order.
          */
-        val moduleUpdates = repository.fetchModuleUpdates(layoutId, paramList)
+        val moduleUpdates = repository.getCnvPageAction(layoutId, paramList)
 
         return PageActionResult(
             filteredActionList = filteredActionList,

@@ -8,7 +8,7 @@ import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 class FilterItemAdapter(
   actionMediator: ActionMediator? = null
 ) : DataBindingAdapter<FilterItemModel>(
-  actionMediator = actionMediator,
+  bindingHandler = actionMediator,
   diffCallback = ItemDiffCallback()
 ) {
   /**

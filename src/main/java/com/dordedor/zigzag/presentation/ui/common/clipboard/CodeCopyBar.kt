@@ -10,7 +10,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.ResourceIds
+import com.dordedor.zigzag.R as ResourceIds
 import com.dordedor.zigzag.databinding.CodeCopyBarBinding
 import com.dordedor.zigzag.util.SingleToast
 
@@ -65,7 +65,7 @@ class CodeCopyBar @JvmOverloads constructor(
         binding.copyButton.setOnClickListener {
             copyCodeToClipboard(binding, this, it)
         }
-        binding.vBottomLine.visibility = if (hideBottomLine) View.GONE else View.VISIBLE
+        binding.divider.visibility = if (hideBottomLine) View.GONE else View.VISIBLE
     }
 
     fun setCopyCode(code: CopyCodeType?, copyCode: String?) {

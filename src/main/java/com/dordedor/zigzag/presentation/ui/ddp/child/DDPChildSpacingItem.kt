@@ -4,7 +4,7 @@ import androidx.annotation.LayoutRes
 import androidx.annotation.Px
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.component.domain.model.DDPComponentType
-import com.dordedor.zigzag.presentation.binding.BindingDiffUtil
+import com.dordedor.zigzag.presentation.binding.ItemDiffCallback as BindingDiffUtil
 import com.dordedor.zigzag.presentation.ui.ddp.BaseDDPComponentItem
 
 /**
@@ -20,7 +20,7 @@ class DDPChildSpacingItem(
     @get:LayoutRes
     override val viewType: Int get() = R.layout.ddp_child_spacing
 
-    override fun areItemsTheSame(other: BindingDiffUtil.BindingDiffItem): Boolean {
+    override fun areItemsTheSame(other: BindingDiffUtil.DiffItem): Boolean {
         return if (other is BaseDDPComponentItem) {
             // Requires the exact class, so a subclass with the same component id does not match.
             componentId == other.componentId && DDPChildSpacingItem::class.java == other::class.java

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.ui.ddp.child
 import androidx.annotation.LayoutRes
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.component.domain.model.DDPComponentType
-import com.dordedor.zigzag.presentation.binding.BindingDiffUtil
+import com.dordedor.zigzag.presentation.binding.ItemDiffCallback as BindingDiffUtil
 import com.dordedor.zigzag.presentation.model.HeaderModel
 import com.dordedor.zigzag.presentation.ui.ddp.BaseDDPComponentItem
 import org.koin.core.component.KoinComponent
@@ -24,7 +24,7 @@ class DDPContentHeaderItem(
     override val viewType: Int
         get() = R.layout.ddp_content_header_child
 
-    override fun areItemsTheSame(other: BindingDiffUtil.BindingDiffItem): Boolean {
+    override fun areItemsTheSame(other: BindingDiffUtil.DiffItem): Boolean {
         if (other is DDPContentHeaderItem) {
             // A null headerModel and a null line1 compare equal, so two headerless items with the
             // same id match.

@@ -4,7 +4,7 @@ import androidx.annotation.LayoutRes
 import androidx.annotation.Px
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.component.domain.model.DDPComponentType
-import com.dordedor.zigzag.presentation.binding.BindingDiffUtil
+import com.dordedor.zigzag.presentation.binding.ItemDiffCallback as BindingDiffUtil
 import com.dordedor.zigzag.presentation.ui.ddp.BaseDDPComponentItem
 import com.dordedor.zigzag.presentation.util.DesignComponentUtils
 
@@ -21,7 +21,7 @@ class DDPFakeCategoryListChildItem(
     @get:LayoutRes
     override val viewType: Int = R.layout.ddp_fake_category_list_child
 
-    override fun areItemsTheSame(other: BindingDiffUtil.BindingDiffItem): Boolean {
+    override fun areItemsTheSame(other: BindingDiffUtil.DiffItem): Boolean {
         return if (other is BaseDDPComponentItem) {
             // A CategoryListChild with the same component id counts as this same item. The diff
             // then sees the real list as this placeholder changing, not a removal plus an insert.

@@ -4,7 +4,7 @@ import androidx.annotation.LayoutRes
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.component.domain.model.DDPComponentType
 import com.dordedor.zigzag.paris.element.HeaderElement
-import com.dordedor.zigzag.presentation.binding.BindingDiffUtil
+import com.dordedor.zigzag.presentation.binding.ItemDiffCallback as BindingDiffUtil
 import com.dordedor.zigzag.presentation.ui.ddp.BaseDDPComponentItem
 import org.koin.core.component.KoinComponent
 
@@ -30,7 +30,7 @@ class DDPHeaderChildItem(
     val textStyle: Int
         get() = R.style.Body_14_SemiBold
 
-    override fun areItemsTheSame(other: BindingDiffUtil.BindingDiffItem): Boolean {
+    override fun areItemsTheSame(other: BindingDiffUtil.DiffItem): Boolean {
         return if (other is DDPHeaderChildItem) {
             componentId == other.componentId && header?.line1 == other?.header?.line1
         } else {

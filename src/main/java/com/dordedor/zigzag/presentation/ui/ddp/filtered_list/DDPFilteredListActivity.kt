@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseActivity
+import com.dordedor.zigzag.BaseActivity
 import com.dordedor.zigzag.service.cart.CartService
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.databinding.DdpFilteredListActivityBinding

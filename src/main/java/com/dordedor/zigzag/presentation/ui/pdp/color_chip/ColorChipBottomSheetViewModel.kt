@@ -17,7 +17,7 @@ class ColorChipBottomSheetViewModel constructor(colorChipList: List<PDPColorChip
     /**
      * Emits the first selected chip, or null when none is selected.
      */
-    val selectedChip: LiveData<ColorChipUiModel?> = colorChips.map { uiList -> uiList.find { it.selected } }
+    val selectedChip: LiveData<ColorChipUiModel?> = colorChips.map { uiList -> uiList.find { it.isSelected } }
 
     init {
         mutableColorChips.value = colorChipList.mapIndexed { index, colorChip -> ColorChipUiModel(colorChip, index, index == selectedIndex) }
@@ -25,6 +25,6 @@ class ColorChipBottomSheetViewModel constructor(colorChipList: List<PDPColorChip
 
     fun selectColorChip(index: Int) {
         // Publishes a new list of copies; an index matching no chip clears every selection.
-        mutableColorChips.value = mutableColorChips.value?.map { it.copy(selected = (it.itemIdx == index)) }
+        mutableColorChips.value = mutableColorChips.value?.map { it.copy(isSelected = (it.itemIdx == index)) }
     }
 }

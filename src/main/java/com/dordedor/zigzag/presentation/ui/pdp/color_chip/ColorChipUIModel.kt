@@ -8,7 +8,7 @@ import com.dordedor.zigzag.presentation.model.StringResourceItem
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 
-data class ColorChipUIModel(
+data class ColorChipUiModel(
     val colorChip: PDPColorChip.BeautyColorChip,
     val itemIdx: Int,
     val isSelected: Boolean = false,
@@ -27,7 +27,7 @@ data class ColorChipUIModel(
      */
     override fun areItemsTheSame(other: ItemDiffCallback.DiffItem): Boolean {
         return when (other) {
-            is ColorChipUIModel -> colorChip.optionValueId == other.colorChip.optionValueId
+            is ColorChipUiModel -> colorChip.optionValueId == other.colorChip.optionValueId
             else -> super.areItemsTheSame(other)
         }
     }

@@ -32,6 +32,6 @@ abstract class BaseCoroutineComponent :
     }
 
     protected fun Disposable.addDisposable() {
-        disposables.addTo(this)
+        addTo(disposables)
     }
 }

@@ -96,7 +96,7 @@ import pdp.textimage.PdpTextWithImageComponent
  * Turns server components into list items for the product page. Positions keep counting across
  * calls, so call reset() before mapping a new page from the top.
  */
-class PDPUIModelMapper(
+class PdpUiModelMapper(
     private val parameters: Parameters,
     private val uxItemModelMapper: UxItemModelMapper,
 ) {

@@ -29,9 +29,9 @@ class CustomPhotoView @ViewConstructor @JvmOverloads constructor(
      */
     fun loadImage(imageUrl: String, placeholderColor: Int = R.color.gray400_dark) {
         ImageLoaderHolder.createLoader(context)
-            .load(imageUrl)
-            .placeholder(placeholderColor)
-            .error(placeholderColor)
+            .setUrl(imageUrl)
+            .setPlaceholderRes(placeholderColor)
+            .setErrorRes(placeholderColor)
             .into(this)
     }
 

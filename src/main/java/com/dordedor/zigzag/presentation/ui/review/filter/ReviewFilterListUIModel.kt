@@ -19,6 +19,8 @@ sealed class ReviewFilterListUIModel private constructor(
         val optionItemList: List<ReviewFilterOptionListItem>
     ) : ReviewFilterListUIModel(R.layout.review_filter_option_list, position, key) {
 
+        fun displayTitleText(): String = displayTitle
+
         fun reset(): Reset = Reset(
             key = key
         )
@@ -84,6 +86,13 @@ sealed class ReviewFilterListUIModel private constructor(
             selectedRange.last().toString()
         }
 
+        fun displayTitleText(): String = displayTitle
+
+        /**
+         * The slider step between two selectable values.
+         */
+        fun gapValue(): Int = gap
+
         fun reset(): RangeAction = RangeAction.RangeReset(
             key = key
         )
@@ -94,7 +103,7 @@ sealed class ReviewFilterListUIModel private constructor(
          */
         fun updateSegments(uiModel: ReviewFilterRangeSegmentItemUIModel): List<ReviewFilterRangeSegmentItemUIModel> = segmentList.map {
             it.copy(
-                selected = uiModel.labelText == it.labelText
+                isSelected = uiModel.labelText == it.labelText
             )
         }
 

@@ -15,7 +15,7 @@ import androidx.activity.addCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.databinding.DataBindingUtil
 
-import base.BaseActivity
+import com.dordedor.zigzag.BaseActivity
 import base.BrowserUrls
 
 import com.dordedor.zigzag.R

@@ -95,9 +95,11 @@ class SavedContainerFragment : ZigZagSupportFragment(), BackPressListener, BackP
         SavedPagerAdapter(this)
     }
 
-    override val logger: ScreenLogger by lazy {
-        ScreenLogger(activity, screenName = "SavedContainer")
+    private val logger: ScreenLogger by lazy {
+        ScreenLogger(activity, name = "SavedContainer")
     }
+
+    override fun getViewModel(): ScreenLogger = logger
 
     /**
      * This is the first resumed child, and null if none is resumed or it is not a

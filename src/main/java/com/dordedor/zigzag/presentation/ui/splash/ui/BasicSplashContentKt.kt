@@ -1,3 +1,5 @@
+@file:JvmName("BasicSplashContentKt")
+
 package com.dordedor.zigzag.presentation.ui.splash.ui
 
 import androidx.compose.animation.core.LinearEasing

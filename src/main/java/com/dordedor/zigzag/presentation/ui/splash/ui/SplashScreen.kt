@@ -28,7 +28,7 @@ import com.pelribex.design.z_components.button.normal.ZButton
 import zigzag.button.sizing.ButtonSize
 
 @Composable
-fun SplashScreen(
+internal fun SplashScreen(
     stateHolder: SplashUiStateHolder,
     onSplashCompleted: (() -> Unit)? = null,
 ) {
@@ -67,10 +67,10 @@ fun SplashScreen(
 
             is SplashUiState.ShowDynamicImage -> {
                 SplashErrorView(
-                    imageUrl = currentState.urlValue,
-                    onImpression = stateHolder::onImageSplashImpression,
-                    onImageLoadSuccess = stateHolder::onImageSplashReady,
-                    onError = stateHolder::onContentError,
+                    imageUrl = currentState.url,
+                    onImpression = stateHolder::logContentUrl,
+                    onImageLoadSuccess = stateHolder::finish,
+                    onError = stateHolder::fail,
                 )
             }
 
@@ -78,9 +78,9 @@ fun SplashScreen(
                 // When player is null this state renders nothing.
                 stateHolder.player?.also { player ->
                     VideoSplashContent(
-                        source = currentState.sourceValue,
+                        source = currentState.source,
                         player = player,
-                        onError = stateHolder::onVideoPlayerError,
+                        onFailure = stateHolder::fail,
                     )
                 }
             }

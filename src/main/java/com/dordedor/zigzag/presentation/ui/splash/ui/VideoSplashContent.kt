@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.viewinterop.AndroidView
-import com.dordedor.zigzag.presentation.ui.splash.Path2
+import com.dordedor.zigzag.presentation.ui.splash.VideoPath
 import com.dordedor.zigzag.presentation.ui.splash.VideoSplashPlayer
 import com.dordedor.zigzag.service.log.CrashLogger
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
@@ -18,8 +18,8 @@ import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.pelribex.design.theme.zigzag.ZigzagTheme
 
 @Composable
-fun VideoSplashContent(
-    source: Path2,
+internal fun VideoSplashContent(
+    source: VideoPath,
     player: VideoSplashPlayer,
     onFailure: () -> Unit = {}
 ) {

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseActivity
+import com.dordedor.zigzag.BaseActivity
 import cart.StylingCartViewModel
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.DDPComponent

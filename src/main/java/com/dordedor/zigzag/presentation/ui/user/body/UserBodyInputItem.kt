@@ -9,7 +9,7 @@ import com.dordedor.zigzag.domain.model.UxUserBodySelectionInputInfo
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 import com.dordedor.zigzag.presentation.model.BaseBindingModel
 import com.dordedor.zigzag.presentation.util.ResourceUtils
-import pb.getString
+import resource.getString
 
 sealed class UserBodyInputItem(@LayoutRes val layoutId: Int) : BaseBindingModel(layoutId), ItemDiffCallback.DiffItem {
     /**

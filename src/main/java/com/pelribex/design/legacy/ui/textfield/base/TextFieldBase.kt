@@ -73,7 +73,7 @@ internal abstract class TextFieldBase @JvmOverloads constructor(
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     if (validator != null) {
                         when {
-                            validationType.shouldValidateOnTextChanged() -> validate()
+                            validationType.shouldValidateOnTextChanged -> validate()
                             else -> updateActivatedState(field.isFocused)
                         }
                     }
@@ -87,7 +87,7 @@ internal abstract class TextFieldBase @JvmOverloads constructor(
             field.setOnFocusChangeListener { v, hasFocus ->
                 updateActivatedState(hasFocus)
                 if (validator != null) {
-                    if (!hasFocus && validationType.shouldValidateOnFocusLost()) {
+                    if (!hasFocus && validationType.shouldValidateOnFocusLost) {
                         validate()
                     }
                 }
@@ -97,7 +97,7 @@ internal abstract class TextFieldBase @JvmOverloads constructor(
             // runs. The external listener's return value is ignored.
             field.setOnEditorActionListener { v, actionId, event ->
                 if (validator != null) {
-                    if (validationType.shouldValidateOnSubmit()) {
+                    if (validationType.shouldValidateOnSubmit) {
                         validate()
                     }
                 }

@@ -65,7 +65,7 @@ class DDPCatalogCarouselBTypeComponentViewModel(params: DDPComponentViewModel.Pa
         // main thread.
         itemsMediator.postValue(listOf())
         val carouselObject =
-            repository.getCatalogCarouselBasic(id, selectedCategoryId)?.takeIf { it.item.itemList.isNotEmpty() }?.let {
+            repository.getCatalogCarouselBasicOperation(id, selectedCategoryId)?.takeIf { it.item.itemList.isNotEmpty() }?.let {
                 CatalogCarouselUIModel.from(it)
             } ?: throw NoDataException()
         carouselBasicData.postValue(carouselObject)
@@ -152,7 +152,7 @@ class DDPCatalogCarouselBTypeComponentViewModel(params: DDPComponentViewModel.Pa
                 loadingData.value = true
                 try {
                     val carouselObject =
-                        repository.getCatalogCarouselBasic(id, selectedCategoryId)?.takeIf { it.item.itemList.isNotEmpty() }?.let {
+                        repository.getCatalogCarouselBasicOperation(id, selectedCategoryId)?.takeIf { it.item.itemList.isNotEmpty() }?.let {
                             CatalogCarouselUIModel.from(it)
                         } ?: throw NoDataException()
                     // Product models are built on the Default dispatcher; only the assignment

@@ -112,7 +112,7 @@ class DDPCatalogCarouselIconComponentViewModel constructor(params: ProductCardGr
     }
 
     override suspend fun fetchData() {
-        val response = repository.fetchCatalogCarouselIcon(id)
+        val response = repository.getIconCatalogCarousel(id)
 
         val carouselItem = ProductCardGroupItem.create(
             response,
@@ -145,7 +145,7 @@ class DDPCatalogCarouselIconComponentViewModel constructor(params: ProductCardGr
             _carouselError.postValue(null)
 
             kotlin.runCatching {
-                val response = repository.fetchCatalogCarouselItemList(id, catalogProductId)
+                val response = repository.getCatalogCarouselIconItem(id, catalogProductId)
                 val carouselItems = response.item.itemList.mapIndexed { index, card ->
                     CarouselIconItem.create(
                         card,

@@ -11,7 +11,7 @@ import com.pelribex.logger.ks_log.LogObject
  * Each subtype fixes its own layout resource.
  */
 sealed class CategoryGroupItem(
-    override val layoutResId: Int
+    val layoutResId: Int
 ) : StringResourceItem(layoutResId), ItemDiffCallback.DiffItem {
 
     data class CategoryItemUIModel(

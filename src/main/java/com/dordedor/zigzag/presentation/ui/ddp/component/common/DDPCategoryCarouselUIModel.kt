@@ -5,7 +5,7 @@ import app.ui.SelectableNamedItem
 import com.dordedor.zigzag.component.domain.model.DDPCategoryItem
 import com.dordedor.zigzag.extension.ddpTextToTextElement
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.presentation.binding.DiffItemCallback.DiffItem
+import com.dordedor.zigzag.presentation.binding.ItemDiffCallback.DiffItem
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 import com.pelribex.logger.ks_log.createParamMap

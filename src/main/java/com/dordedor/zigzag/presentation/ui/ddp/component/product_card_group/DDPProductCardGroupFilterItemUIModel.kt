@@ -21,7 +21,7 @@ data class DDPProductCardGroupFilterItemUIModel constructor(
     /**
      * Computed once, when the model is constructed, from filter.
      */
-    val uxFilter: Filter = Filter.toUxFilter(this@DDPProductCardGroupFilterItemUIModel.filter)
+    val uxFilter: Filter = with(Filter) { this@DDPProductCardGroupFilterItemUIModel.filter.toUxFilter() }
 
     fun isSelected(): Boolean = filter.selected
     fun getIcon(): UxCommonImage? = filter.icon

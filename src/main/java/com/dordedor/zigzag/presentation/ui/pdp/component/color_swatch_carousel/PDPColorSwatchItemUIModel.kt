@@ -29,7 +29,7 @@ data class PDPColorSwatchItemUIModel(
      * Computed once at construction. It is null when ubl or its ublObject is null.
      */
     val componentLog: LogObject? = ubl?.ublObject?.let {
-        UblLogObjectFactory.createEventFromUblObject(it, logIndex.componentIndex)
+        UblLogObjectFactory.createEventFromUbl(it, logIndex.componentIndex)
     }
 
     /**

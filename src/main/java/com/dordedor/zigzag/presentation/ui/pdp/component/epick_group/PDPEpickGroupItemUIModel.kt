@@ -10,7 +10,7 @@ import com.dordedor.zigzag.util.tagKeyOfLogIndex
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 import app.analytics.LogParam
-import logging.UblLogMapper
+import app.analytics.LogObject as UblLogMapper
 
 /**
  * Equality and hashing use only epickItem and logIndex. The other fields are derived from these
@@ -22,7 +22,10 @@ data class PDPEpickGroupItemUIModel(
 ): BaseBindingModel(R.layout.view_pdp_component_epick_group_item),
     BindingDiffUtil.BindingDiffItem, Trackable.TrackableItem {
     //region :: Fields
-    private val trackingId = logIndex.tagKeyOfLogIndex()
+    /**
+     * The tracking id is derived once from logIndex when the model is built.
+     */
+    override val trackingId = tagKeyOfLogIndex(logIndex)
     /**
      * This is null when the item has no UBL object.
      */
@@ -67,11 +70,6 @@ data class PDPEpickGroupItemUIModel(
     override fun toString(): String {
         return "PDPEpickGroupItemUIModel(epickItem=$epickItem, logIndex=$logIndex)"
     }
-
-    /**
-     * The tracking id is derived once from logIndex when the model is built.
-     */
-    override fun getTrackingId(): String = trackingId
     //endregion
 
     companion object {

@@ -12,14 +12,14 @@ import com.dordedor.zigzag.presentation.ui.pdp.component.PDPComponentViewModel
 import com.pelribex.design.z_components.product.model.ProductCardImage
 import com.pelribex.logger.ks_log.createParamMap
 
-class PDPPriceGroupComponentViewModel(
+class PdpPriceGroupComponentViewModel(
     parameters: PDPComponentViewModel.Parameters,
     val priceGroup: PDPPriceGroup?,
 ) : PDPComponentViewModel<PDPPriceGroup>(parameters, priceGroup) {
 
     companion object {
         // Sends the impression logs of the group and its coupon button, then maps the group to its UI model
-        private val buildState = { viewModel: PDPPriceGroupComponentViewModel, group: PDPPriceGroup ->
+        private val buildState = { viewModel: PdpPriceGroupComponentViewModel, group: PDPPriceGroup ->
             viewModel.sendUblLog(ubl = group.ubl)
             viewModel.sendUblLog(ubl = group.coupon?.couponButton?.ubl)
             PDPPriceGroupUIModel(

@@ -8,7 +8,7 @@ import com.dordedor.zigzag.domain.model.pdp.PDPReviewGroup
 import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 import com.dordedor.zigzag.presentation.model.BaseBindingModel
-import com.dordedor.zigzag.util.toTag
+import com.dordedor.zigzag.util.tagKeyOfLogIndex
 
 data class PDPReviewItemUIModel(
     val reviewItem: PDPReviewGroup.PDPReviewItem,
@@ -36,5 +36,5 @@ data class PDPReviewItemUIModel(
     /**
      * Derived only from logIndex, so two items with equal indices share one tracking id.
      */
-    override val trackingId: String = logIndex.toTag()
+    override val trackingId: String = tagKeyOfLogIndex(logIndex)
 }

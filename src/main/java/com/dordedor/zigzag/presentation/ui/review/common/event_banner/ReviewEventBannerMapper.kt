@@ -125,7 +125,7 @@ class ReviewEventBannerMapper(
 
     // Falls back to the default type when the name is missing or unknown.
     private fun String?.toEventBannerType(): ReviewBannerType {
-        val defaultType = ReviewBannerType.getDefaultType()
+        val defaultType = ReviewBannerType.defaultType
         if (this == null) return defaultType
         return try {
             // This is an exact, case-sensitive match on the constant name, so "rolling" throws and

@@ -29,7 +29,7 @@ class ReviewChipFilter @JvmOverloads constructor(
         // Runs after super.onFinishInflate(), so the subtext view exists and this zero start
         // margin is applied last.
         super.onFinishInflate()
-        getSubTextView().apply {
+        subTextView.apply {
             updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 marginStart = 0
             }
@@ -38,7 +38,7 @@ class ReviewChipFilter @JvmOverloads constructor(
 
     /** 색상 칩 필터의 경우 칩안에 이미지뷰에 색상코드를 적용 */
     fun setColorChipCode(colorChipCode: String?) {
-        getImageView().run {
+        imageView.run {
             // When the code gives no color, the image view is GONE and takes no space in the chip.
             val color = parseColorOrNull(string = colorChipCode)
             if (color != null) {

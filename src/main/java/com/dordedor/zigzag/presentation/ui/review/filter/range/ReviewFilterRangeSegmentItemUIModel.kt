@@ -18,8 +18,18 @@ data class ReviewFilterRangeSegmentItemUIModel(
     /**
      * Returns a copy and leaves this instance unchanged.
      */
+    val labelText: String
+        get() = label
+
+    val codeValue: String?
+        get() = code
+
+    val isChecked: Boolean
+        get() = isSelected
+
     fun toggled() = copy(isSelected = !isSelected)
     fun deselected() = copy(isSelected = false)
+    fun unselected() = deselected()
 
     /**
      * Identity is label plus range only, so toggling isSelected is a content change to the same

@@ -45,7 +45,7 @@ class ReviewAttachmentCarouselView @JvmOverloads constructor(context: Context, a
         }
     }
 
-    fun setItemList(itemList: List<ReviewAttachmentItemUIModel>?) {
+    fun setItemList(itemList: List<ReviewAttachmentItemUiModel>?) {
         carouselAdapter.submitItems(itemList)
     }
 
@@ -95,8 +95,8 @@ class ReviewAttachmentCarouselView @JvmOverloads constructor(context: Context, a
         }
     }
 
-    private class CarouselAdapter(private val carouselView: ReviewAttachmentCarouselView, itemClickHandler: ItemClickHandler) : ComponentAdapter<ReviewAttachmentItemUIModel, BindingItemViewHolder<ReviewAttachmentItemUIModel>>(itemClickHandler) {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder<ReviewAttachmentItemUIModel> {
+    private class CarouselAdapter(private val carouselView: ReviewAttachmentCarouselView, itemClickHandler: ItemClickHandler) : ComponentAdapter<ReviewAttachmentItemUiModel, BindingItemViewHolder<ReviewAttachmentItemUiModel>>(itemClickHandler) {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder<ReviewAttachmentItemUiModel> {
             val holder = super.onCreateViewHolder(parent, viewType)
             // Every item is forced to a square of this size, whatever the item layout declares.
             // The root must already have layout params, or the cast below fails.

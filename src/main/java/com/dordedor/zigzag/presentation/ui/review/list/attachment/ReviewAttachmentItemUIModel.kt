@@ -7,7 +7,7 @@ import com.dordedor.zigzag.domain.model.ProductReviewType
 import com.dordedor.zigzag.presentation.binding.BindingDiffUtil
 import com.dordedor.zigzag.presentation.model.BaseBindingModel
 
-data class ReviewAttachmentItemUIModel(
+data class ReviewAttachmentItemUiModel(
     val attachment: ProductReviewAttachment,
     val reviewId: String,
     val position: Int,
@@ -36,7 +36,7 @@ data class ReviewAttachmentItemUIModel(
         get() = attachment.isVideo && attachment.status == ProductReviewAttachmentStatus.Video.FAIL
 
     override fun areItemsTheSame(other: BindingDiffUtil.BindingDiffItem): Boolean {
-        return if (other is ReviewAttachmentItemUIModel) {
+        return if (other is ReviewAttachmentItemUiModel) {
             // Identity is the review and the slot position, not the attachment. A different
             // attachment in the same slot is treated as the same item.
             reviewId == other.reviewId && position == other.position

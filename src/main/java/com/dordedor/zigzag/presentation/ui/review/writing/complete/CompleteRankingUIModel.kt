@@ -7,7 +7,7 @@ import com.dordedor.zigzag.shared_model.ux.UxCommonImageUrl
 import app.review.content.RankingTierContents
 import app.review.content.RankingTierIcon
 
-data class CompleteRankingUIModel(
+data class CompleteRankingUiModel(
     val titleText: TextElement,
     val rankingText: TextElement,
     val iconUrl: UxCommonImageUrl?,

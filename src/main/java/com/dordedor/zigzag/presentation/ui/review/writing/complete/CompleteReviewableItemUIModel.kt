@@ -5,7 +5,7 @@ import com.dordedor.zigzag.domain.model.UxProductOptionDetail
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.presentation.model.ProductCardModel
 
-data class CompleteReviewableItemUIModel(
+data class CompleteReviewableItemUiModel(
     val orderItemNumber: String,
     val productId: String,
     val productName: String,

@@ -12,7 +12,7 @@ internal data class CompleteReviewableListUIModel(
     val button: ButtonElement,
 ) : ReviewWritingCompleteItem {
 
-    override val layoutRes: Int = R.layout.review_writing_complete_reviewable_list_item
+    override val layoutResId: Int = R.layout.review_writing_complete_reviewable_list_item
 
     /**
      * Wraps only the button, so the writing action gets the button without the list or reward.

@@ -11,5 +11,5 @@ internal data class CompleteTitleUIModel(
     /**
      * Each complete-screen item picks its own row layout through layoutRes.
      */
-    override val layoutRes: Int = R.layout.review_writing_complete_title_item
+    override val layoutResId: Int = R.layout.review_writing_complete_title_item
 }

@@ -14,6 +14,7 @@ import com.dordedor.zigzag.domain.model.SavedProduct
 import com.dordedor.zigzag.domain.model.SavedProductFolder
 import com.dordedor.zigzag.domain.repository.SavedProductFolderRepository
 import com.dordedor.zigzag.domain.repository.SavedProductRepository
+import com.dordedor.zigzag.domain.repository.saveProductDefaults
 import com.dordedor.zigzag.domain.usecase.CreateFolderAndMoveProductListUseCase
 import com.dordedor.zigzag.domain.usecase.CreateFolderAndSavedProductUseCase
 import com.dordedor.zigzag.domain.usecase.GetSavedProductFolderListUseCase

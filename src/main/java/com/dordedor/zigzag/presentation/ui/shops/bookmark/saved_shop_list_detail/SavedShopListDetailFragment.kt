@@ -52,7 +52,7 @@ import app.analytics.LogParam
 import app.analytics.PageName
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import sorting.SortingItem
+import filter2.FilterItem as SortingItem
 import app.state.AsyncState
 
 class SavedShopListDetailFragment :

@@ -8,7 +8,7 @@ import app.design.button.ZButtonTertiaryGray
 /**
  * Size variant of ZButtonTertiaryGray; only the default style attribute differs from its siblings.
  */
-class ZButtonTertiaryGrayMedium @JvmOverloads constructor(
+internal class ZButtonTertiaryGrayMedium @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = Attr.zButtonTertiaryGrayMediumStyle

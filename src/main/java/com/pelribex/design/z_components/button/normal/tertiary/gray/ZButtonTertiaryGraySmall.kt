@@ -8,7 +8,7 @@ import app.design.button.ZButtonTertiaryGray
 /**
  * Size variant of ZButtonTertiaryGray; only the default style attribute differs from its siblings.
  */
-class ZButtonTertiaryGraySmall @JvmOverloads constructor(
+internal class ZButtonTertiaryGraySmall @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = Attr.zButtonTertiaryGraySmallStyle
