@@ -3,10 +3,23 @@ package resource
 import android.content.Context
 import android.content.res.Resources
 import androidx.annotation.StringRes
+import provider.StringProvider
 
 /**
- * Reads a string resource through the given context.
+ * A string resource read through whichever holder the caller has at hand: a context, its
+ * resources, or a string provider such as ResourceProvider. Callers name the same read in
+ * several ways; each form below is that read.
  */
 fun getString(context: Context, @StringRes resId: Int): String = context.getString(resId)
 
 fun getString(resources: Resources, @StringRes resId: Int): String = resources.getString(resId)
+
+fun Context.getStringResource(@StringRes resId: Int): String = getString(resId)
+
+fun Resources.getStringResource(@StringRes resId: Int): String = getString(resId)
+
+fun StringProvider.getStringResource(@StringRes resId: Int): String = getString(resId)
+
+fun Context.getResourceString(@StringRes resId: Int): String = getString(resId)
+
+fun StringProvider.getResourceString(@StringRes resId: Int): String = getString(resId)

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.ui.component
 
 import actions.ActionMediator
 import androidx.databinding.ViewDataBinding
-import com.dordedor.zigzag.presentation.binding.BindingDiffUtil
+import com.dordedor.zigzag.presentation.binding.ItemDiffCallback as BindingDiffUtil
 import com.dordedor.zigzag.presentation.binding.DataBindingAdapter
 import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
 import com.dordedor.zigzag.presentation.model.BaseBindingModel
@@ -10,7 +10,7 @@ import com.dordedor.zigzag.presentation.model.BaseBindingModel
 open class BindingListAdapter<T, VH : DataBindingViewHolder<T>>(
     private val itemProvider: ActionMediator?,
     private val viewHolderClass: Class<VH>? = null,
-) : DataBindingAdapter<T>(itemProvider, BindingDiffUtil<T>()) where T : BaseBindingModel, T : BindingDiffUtil.BindingDiffItem {
+) : DataBindingAdapter<T>(itemProvider, BindingDiffUtil<T>()) where T : BaseBindingModel, T : BindingDiffUtil.DiffItem {
     /**
      * Items with the same getStringRes() value share a view type, and so share recycled holders.
      */

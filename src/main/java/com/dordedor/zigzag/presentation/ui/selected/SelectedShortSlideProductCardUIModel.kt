@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.ui.selected
 
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.component.domain.model.DDPProductCard
-import com.dordedor.zigzag.presentation.binding.BindingDiffUtil
+import com.dordedor.zigzag.presentation.binding.ItemDiffCallback as BindingDiffUtil
 import com.dordedor.zigzag.presentation.model.BaseBindingModel
 import com.dordedor.zigzag.presentation.model.ProductCardUiModel
 import com.dordedor.zigzag.presentation.util.convertDdpCard
@@ -18,7 +18,7 @@ data class SelectedShortSlideProductCardUIModel(
     val logObject: LogObject,
     val logData: HashMap<LogExtraKey, Any>? = null
 ) : BaseBindingModel(layoutId = R.layout.selected_short_slide_horizontal_product_card_item),
-    BindingDiffUtil.BindingDiffItem {
+    BindingDiffUtil.DiffItem {
 
     /**
      * Built once per instance from card, with sold-out, rating, like, lock, ripple and

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.ui.ddp.child
 import androidx.databinding.ViewDataBinding
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.atf.ResultCallback
-import com.dordedor.zigzag.presentation.binding.BindingDiffUtil
+import com.dordedor.zigzag.presentation.binding.ItemDiffCallback as BindingDiffUtil
 import com.dordedor.zigzag.presentation.binding.DataBindingAdapter
 import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
 import com.dordedor.zigzag.presentation.ui.common.CommonViewHolderStatsEvents

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.ui.story.editor
 
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.component.domain.model.DDPProductCard
-import com.dordedor.zigzag.presentation.binding.BindingDiffUtil
+import com.dordedor.zigzag.presentation.binding.ItemDiffCallback as BindingDiffUtil
 import com.dordedor.zigzag.presentation.model.BaseBindingModel
 
 /**
@@ -10,4 +10,4 @@ import com.dordedor.zigzag.presentation.model.BaseBindingModel
  */
 data class StoryProductTagSelectedBottomItemUIModel(
     val productCard: DDPProductCard
-): BaseBindingModel(R.layout.story_product_tag_selected_product_bottom_item), BindingDiffUtil.BindingDiffItem
+): BaseBindingModel(R.layout.story_product_tag_selected_product_bottom_item), BindingDiffUtil.DiffItem

@@ -5,7 +5,7 @@ import com.dordedor.zigzag.atf.Trackable
 import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
-import com.dordedor.zigzag.presentation.binding.BindingDiffUtil
+import com.dordedor.zigzag.presentation.binding.ItemDiffCallback as BindingDiffUtil
 import com.dordedor.zigzag.presentation.model.StringResourceItem
 import com.dordedor.zigzag.util.tagKeyOfLogIndex
 
@@ -15,7 +15,7 @@ data class DDPRollingBandBannerUIModel(
     val onClick: () -> Unit,
     val logIndex: LogIndex,
 ) : StringResourceItem(R.layout.ddp_component_rolling_band_banner_item),
-    BindingDiffUtil.BindingDiffItem,
+    BindingDiffUtil.DiffItem,
     Trackable.TrackableItem {
     /**
      * Computed once from logIndex at construction. Data class equality also compares the onClick

@@ -4,7 +4,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.atf.Trackable
 import com.dordedor.zigzag.domain.model.pdp.PDPEpickGroup
 import com.dordedor.zigzag.log.model.LogIndex
-import com.dordedor.zigzag.presentation.binding.BindingDiffUtil
+import com.dordedor.zigzag.presentation.binding.ItemDiffCallback as BindingDiffUtil
 import com.dordedor.zigzag.presentation.model.BaseBindingModel
 import com.dordedor.zigzag.util.tagKeyOfLogIndex
 import com.pelribex.logger.ks_log.LogExtraKey
@@ -20,7 +20,7 @@ data class PDPEpickGroupItemUIModel(
     val epickItem: PDPEpickGroup.PDPEpickItem,
     val logIndex: LogIndex
 ): BaseBindingModel(R.layout.view_pdp_component_epick_group_item),
-    BindingDiffUtil.BindingDiffItem, Trackable.TrackableItem {
+    BindingDiffUtil.DiffItem, Trackable.TrackableItem {
     //region :: Fields
     /**
      * The tracking id is derived once from logIndex when the model is built.

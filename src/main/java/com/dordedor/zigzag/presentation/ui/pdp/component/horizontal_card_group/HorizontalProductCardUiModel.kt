@@ -5,7 +5,7 @@ import com.dordedor.zigzag.atf.Trackable
 import com.dordedor.zigzag.component.domain.model.UxGoodsCard
 import com.dordedor.zigzag.domain.model.accessibility.ScreenReadable
 import com.dordedor.zigzag.log.model.LogIndex
-import com.dordedor.zigzag.presentation.binding.BindingDiffUtil
+import com.dordedor.zigzag.presentation.binding.ItemDiffCallback as BindingDiffUtil
 import com.dordedor.zigzag.presentation.model.ProductCardUxItemStateHolder
 import com.dordedor.zigzag.presentation.model.StringResourceItem
 import com.dordedor.zigzag.presentation.util.convertGoodsCard
@@ -21,7 +21,7 @@ data class HorizontalProductCardUiModel(
     val logData: HashMap<LogExtraKey, Any>? = null,
     val logIndex: LogIndex
 ) : StringResourceItem(R.layout.horizontal_card_group_horizontal_product_card_item), Trackable.TrackableItem,
-    BindingDiffUtil.BindingDiffItem, ScreenReadable {
+    BindingDiffUtil.DiffItem, ScreenReadable {
     /**
      * These body properties are computed once from card per instance; the data class equals,
      * hashCode and copy use only constructor parameters.

@@ -4,7 +4,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.ProductReviewAttachment
 import com.dordedor.zigzag.domain.model.ProductReviewAttachmentStatus
 import com.dordedor.zigzag.domain.model.ProductReviewType
-import com.dordedor.zigzag.presentation.binding.BindingDiffUtil
+import com.dordedor.zigzag.presentation.binding.ItemDiffCallback as BindingDiffUtil
 import com.dordedor.zigzag.presentation.model.BaseBindingModel
 
 data class ReviewAttachmentItemUiModel(
@@ -16,7 +16,7 @@ data class ReviewAttachmentItemUiModel(
     val type: ProductReviewType? = null,
     val isFullThumbnail: Boolean = false,
     val isExternalReview: Boolean = false,
-) : BaseBindingModel(R.layout.review_list_item_attachment_item), BindingDiffUtil.BindingDiffItem {
+) : BaseBindingModel(R.layout.review_list_item_attachment_item), BindingDiffUtil.DiffItem {
 
     val isVideo: Boolean
         get() = attachment.isVideo
@@ -35,7 +35,7 @@ data class ReviewAttachmentItemUiModel(
     val isVideoFailed: Boolean
         get() = attachment.isVideo && attachment.status == ProductReviewAttachmentStatus.Video.FAIL
 
-    override fun areItemsTheSame(other: BindingDiffUtil.BindingDiffItem): Boolean {
+    override fun areItemsTheSame(other: BindingDiffUtil.DiffItem): Boolean {
         return if (other is ReviewAttachmentItemUiModel) {
             // Identity is the review and the slot position, not the attachment. A different
             // attachment in the same slot is treated as the same item.
