@@ -1,6 +1,6 @@
 package cardmodel
 
-import app.dispatch.ActionDispatcher
+import action.ActionDispatcher
 import android.graphics.Rect
 import android.view.View
 import androidx.annotation.ColorRes

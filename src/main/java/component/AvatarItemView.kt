@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import app.binding2.AvatarItemBinding
-import app.buildinfo.R2
+import com.dordedor.zigzag.R as R2
 import com.dordedor.zigzag.paris.extensions.setImageFoundation
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.pelribex.design.DesignResources

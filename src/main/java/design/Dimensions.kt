@@ -9,4 +9,6 @@ import androidx.compose.ui.unit.dp
 class Dimensions(
     val first: Dp = 0.dp,
     val second: Dp = 20.dp,
-)
+) {
+    constructor() : this(0.dp, 20.dp)
+}

@@ -11,12 +11,12 @@ public final class SizeTokens {
      * run earlier.
      */
     @NotNull
-    private static final ProvidableCompositionLocal<Sizes> defaultSizeState = CompositionLocalKt.staticCompositionLocalOf(() -> provideDefault());
-    // Kotlin default-arguments constructor: both values use their defaults.
+    private static final ProvidableCompositionLocal<Dimensions> defaultSizeState = CompositionLocalKt.staticCompositionLocalOf(() -> provideDefault());
+    // Both values use their defaults.
     @NotNull
-    private static final Sizes defaultSizes = new Sizes(0.0F, 0.0F, 3, null);
+    private static final Dimensions defaultSizes = new Dimensions();
 
-    private static final Sizes provideDefault() {
+    private static final Dimensions provideDefault() {
         return defaultSizes;
     }
 
@@ -24,12 +24,12 @@ public final class SizeTokens {
      * Returns the same shared instance on every call.
      */
     @NotNull
-    public static final Sizes getDefault() {
+    public static final Dimensions getDefault() {
         return defaultSizes;
     }
 
     @NotNull
-    public static final ProvidableCompositionLocal<Sizes> getDefaultState() {
+    public static final ProvidableCompositionLocal<Dimensions> getDefaultState() {
         return defaultSizeState;
     }
 }

@@ -11,12 +11,12 @@ public final class StyleDefaults {
      * not run earlier.
      */
     @NotNull
-    private static final ProvidableCompositionLocal<Styles> defaultStyleState = CompositionLocalKt.staticCompositionLocalOf(() -> provideDefault());
+    private static final ProvidableCompositionLocal<Shapes> defaultStyleState = CompositionLocalKt.staticCompositionLocalOf(() -> provideDefault());
     // Kotlin default-arguments constructor: the value uses its default.
     @NotNull
-    private static final Styles defaultStyles = new Styles(null, 1, null);
+    private static final Shapes defaultStyles = new Shapes();
 
-    private static final Styles provideDefault() {
+    private static final Shapes provideDefault() {
         return defaultStyles;
     }
 
@@ -24,12 +24,12 @@ public final class StyleDefaults {
      * Returns the same shared instance on every call.
      */
     @NotNull
-    public static final Styles getDefault() {
+    public static final Shapes getDefault() {
         return defaultStyles;
     }
 
     @NotNull
-    public static final ProvidableCompositionLocal<Styles> getDefaultState() {
+    public static final ProvidableCompositionLocal<Shapes> getDefaultState() {
         return defaultStyleState;
     }
 }

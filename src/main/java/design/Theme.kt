@@ -11,10 +11,10 @@ object Theme {
     val dimens: Dimensions
         @Composable
         @ReadOnlyComposable
-        get() = SizeTokens.defaultSizeState.current
+        get() = SizeTokens.getDefaultState().current
 
     val shapes: Shapes
         @Composable
         @ReadOnlyComposable
-        get() = StyleDefaults.defaultValueState.current
+        get() = StyleDefaults.getDefaultState().current
 }

@@ -13,8 +13,8 @@ fun Theme(
         // Provided inside MaterialTheme so content sees both the Material colors and these size
         // and shape locals.
         CompositionLocalProvider(
-            SizeTokens.defaultSizeState provides SizeTokens.defaultSize,
-            StyleDefaults.defaultValueState provides StyleDefaults.defaultValue,
+            SizeTokens.getDefaultState() provides SizeTokens.getDefault(),
+            StyleDefaults.getDefaultState() provides StyleDefaults.getDefault(),
             content = content
         )
     }

@@ -16,7 +16,7 @@ data class TopicNotificationChangedEvent(val isOn: Boolean, val topicNotificatio
              */
             fun fromActionLink(actionLink: String): TopicNotification? {
                 val parsedActionLink = ActionLink.parseUri(Uri.parse(actionLink)) ?: return null
-                val command = parsedActionLink.commandObject as? TopicItemDeepLink ?: return null
+                val command = parsedActionLink.command as? TopicItemDeepLink ?: return null
 
                 return TopicNotification(topic = command.topic, topicItem = command.topicItem)
             }

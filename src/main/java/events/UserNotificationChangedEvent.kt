@@ -17,7 +17,7 @@ data class UserNotificationChangedEvent(val isOn: Boolean, val userNotification:
              */
             fun fromActionLink(actionLink: String): UserNotification? {
                 val parsedActionLink = ActionLink.parseUri(Uri.parse(actionLink)) ?: return null
-                val command = parsedActionLink.commandObject as? AgreeUserNotificationCommand ?: return null
+                val command = parsedActionLink.command as? AgreeUserNotificationCommand ?: return null
 
                 return UserNotification(type = command.type, category = command.category)
             }

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Callbacks default to null; aspectRatio stays an unparsed, nullable String.
  */
-data class FenroDexUIModel(
+data class FenroDexUiModel(
     val url: String,
     val aspectRatio: String?,
     val componentIndex: Int,

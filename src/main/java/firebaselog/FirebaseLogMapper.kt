@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import java.io.Serializable
 import kotlin.text.take
 
-internal class FirebaseLogMapper {
+class FirebaseLogMapper {
 
     /**
      * Null values are skipped. With nested false, map values become JSON strings instead of

@@ -19,10 +19,10 @@ class ZigzagOfwIndicatorView @JvmOverloads constructor(
     private val binding = ViewZigzagOfwIndicatorBinding.inflate(LayoutInflater.from(context), this, true)
 
     override fun stopAnimation() {
-        binding.pbLoading.visibility = View.GONE
+        binding.loader.visibility = View.GONE
     }
 
     override fun startAnimation() {
-        binding.pbLoading.visibility = View.VISIBLE
+        binding.loader.visibility = View.VISIBLE
     }
 }

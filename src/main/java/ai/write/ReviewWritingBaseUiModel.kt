@@ -6,5 +6,5 @@ import com.dordedor.zigzag.presentation.model.ReviewListItem2
  * Subclasses pass their own item layout resource id as the view type.
  */
 sealed class ReviewWritingBaseUiModel(
-    override val viewType: Int,
+    override val layoutRes: Int,
 ) : ReviewListItem2

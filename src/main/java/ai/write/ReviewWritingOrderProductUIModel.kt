@@ -3,7 +3,7 @@ package ai.write
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.log.model.UxUbl
 
-data class ReviewWritingOrderProductUIModel(
+data class ReviewWritingOrderProductUiModel(
     val productName: String,
     val itemName: String,
     val imageUrl: String,

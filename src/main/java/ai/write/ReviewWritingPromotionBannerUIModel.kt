@@ -6,8 +6,8 @@ import com.dordedor.zigzag.presentation.ui.review.common.event_banner.ReviewSell
 /**
  * The promotion banner layout resource id doubles as the view type.
  */
-data class ReviewWritingPromotionBannerUIModel(
+data class ReviewWritingPromotionBannerUiModel(
     val banner:ReviewSellerEventSimpleBanner
 ): ReviewWritingBaseUiModel(
-    viewType= R.layout.review_writing_renewal_item_promotion_banner,
+    layoutRes= R.layout.review_writing_renewal_item_promotion_banner,
 )

@@ -79,7 +79,7 @@ sealed class LogObject {
      * Takes section, index and url from the extras (keys matched in lower case)
      * and removes the matched entries from the map.
      */
-    fun fromAttributes(extras: HashMap<LogExtraKey, Any?>?): com.pelribex.logger.ks_log.LogObject {
+    fun fromAttributes(extras: HashMap<LogExtraKey, out Any?>?): com.pelribex.logger.ks_log.LogObject {
         /**
          * Keys are matched case-insensitively through this lower-cased copy. It is built before
          * any removal, so the lookups below are unaffected when entries are removed. If two keys

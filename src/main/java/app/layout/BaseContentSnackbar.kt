@@ -19,7 +19,7 @@ import com.pelribex.design.z_components.common.SizeToken
 abstract class BaseContentSnackbar<B : BaseTransientBottomBar<B>, V : View>(
 	parent: ViewGroup,
 	content: V,
-	contentViewCallback: ContentViewCallback
+	contentViewCallback: com.google.android.material.snackbar.ContentViewCallback
 ) : BaseTransientBottomBar<B>(parent, content, contentViewCallback) {
 
 	init {
@@ -55,8 +55,8 @@ abstract class BaseContentSnackbar<B : BaseTransientBottomBar<B>, V : View>(
 		// Only LENGTH_SHORT and LENGTH_LONG are remapped. Any other value, including
 		// LENGTH_INDEFINITE, passes through unchanged.
 		val mDuration = when (duration) {
-			BaseTransientBottomBar.LENGTH_SHORT -> SizeToken.SmallSize.size
-			BaseTransientBottomBar.LENGTH_LONG -> SizeToken.MediumSize.size
+			BaseTransientBottomBar.LENGTH_SHORT -> SizeToken.MediumSize.size
+			BaseTransientBottomBar.LENGTH_LONG -> SizeToken.MaxSize.size
 			else -> duration
 		}
 		return super.setDuration(mDuration)
@@ -75,7 +75,8 @@ abstract class BaseContentSnackbar<B : BaseTransientBottomBar<B>, V : View>(
 	/**
 	 * Unchecked cast that relies on the content being child 0 of the bar's view.
 	 */
-	fun getContentView(): V = view.getChildAt(0) as V
+	val contentView: V
+		get() = view.getChildAt(0) as V
 
 	companion object {
 
@@ -85,11 +86,11 @@ abstract class BaseContentSnackbar<B : BaseTransientBottomBar<B>, V : View>(
 			event: MotionEvent,
 		): Boolean {
 			val x = IntArray(2)
-			bar.getContentView().getLocationOnScreen(x)
+			bar.contentView.getLocationOnScreen(x)
 			val left = x[0].toFloat()
-			val right = left + bar.getContentView().getWidth()
+			val right = left + bar.contentView.getWidth()
 			val top = x[1].toFloat()
-			val bottom = top + bar.getContentView().getHeight()
+			val bottom = top + bar.contentView.getHeight()
 			// Both are screen coordinates, and edges count as inside. Returning false outside the
 			// content leaves those touches unconsumed.
 			return left <= event.rawX && event.rawX <= right && top <= event.rawY && event.rawY <= bottom

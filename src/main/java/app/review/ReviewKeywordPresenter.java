@@ -15,5 +15,5 @@ public interface ReviewKeywordPresenter {
     void setKeywords(@NotNull List<ReviewKeywordInput> keywords);
 
     @NotNull
-    StateFlow<List<ReviewKeywordInput>> getKeywords();
+    StateFlow<List<ReviewKeywordInput>> getKeywordsFlow();
 }

@@ -3,7 +3,7 @@ package app.sort
 import com.dordedor.zigzag.log.model.UxUbl
 import filter2.FilterItem
 
-data class SortUIModel(
+data class SortUiModel(
     val id: String,
     override val name: String,
     override val selected: Boolean,

@@ -7,9 +7,9 @@ import androidx.annotation.StringRes
  * Because it is sealed, a when over it needs only Loading and Error branches.
  */
 sealed interface ContentState {
-    data object Loading : ContentState
-    data class Error(
+    data object LoadingState : ContentState
+    data class ErrorState(
         @StringRes val messageResId: Int,
-        val onRetryClick: View.OnClickListener
+        val onRetryClickListener: View.OnClickListener
     ) : ContentState
 }

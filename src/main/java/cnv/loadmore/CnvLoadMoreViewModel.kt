@@ -36,7 +36,7 @@ class CnvLoadMoreViewModel(
         // Only PAGINATION actions are sent. With none, the state stays Loading and no request goes
         // out.
         module.actionList.filter { it.type == CnvActionType.PAGINATION }.takeIf { it.isNotEmpty() }?.also {
-            CnvUserBehavior.createActionRequests(it, module, logIndexHolder = logIndexHolder).forEach { request ->
+            CnvUserBehavior.createActionRequests(it, module, logIndexProvider = logIndexHolder).forEach { request ->
                 actionDispatcher.dispatch(request)
             }
         }
@@ -45,8 +45,8 @@ class CnvLoadMoreViewModel(
     override fun handleError(throwable: Throwable, isRetryable: Boolean): CnvModuleHandleResult {
         // The retry listener is attached even when not retryable; only the message differs.
         mutableState.value = ContentState.ErrorState(
-            errorMessageRes = if (isRetryable) R.string.h_l_unkwon else R.string.h_txt_error_not_retry,
-            listener = retryClickListener
+            messageResId = if (isRetryable) R.string.h_l_unkwon else R.string.h_txt_error_not_retry,
+            onRetryClickListener = retryClickListener
         )
         return CnvModuleHandleResult.HANDLED
     }

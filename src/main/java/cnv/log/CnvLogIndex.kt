@@ -8,7 +8,7 @@ import app.analytics.LogParam
 /**
  * CNV 로그 인덱스 데이터
  */
-internal data class CnvLogIndex(
+data class CnvLogIndex(
     val moduleIndex: Int,
     val itemIndex: Int? = null,
     val typeIndex: Int? = null

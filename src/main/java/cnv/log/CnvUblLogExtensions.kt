@@ -13,16 +13,16 @@ import app.analytics.Section
  * Null when the UBL has no object, so nothing is tracked for it.
  */
 internal fun CnvUbl.toLazyLoggableModel(
-    logIndexSource: LogIndexProvider? = null,
+    logIndexProvider: LogIndexProvider? = null,
     extraData: HashMap<LogExtraKey, Any>? = null
-): LazyLoggableModel? = ublObject?.let { LazyLoggableModel(this, extraData, logIndexSource) }
+): LazyLoggableModel? = ublObject?.let { LazyLoggableModel(this, extraData, logIndexProvider) }
 
 fun CnvUbl.toLogEvent(
     idx: Int? = null
 ): LogObject? {
     val ublObject = this.ublObject ?: return null
     // An explicit idx overrides the one sent by the server.
-    return LogTarget.Custom(ublObject.type, ublObject.id).buildEvent(
+    return LogTarget.UxObject(ublObject.type, ublObject.id).buildEvent(
         ublObject.section?.let { Section(it) },
         idx ?: ublObject.idx,
         ublObject.url

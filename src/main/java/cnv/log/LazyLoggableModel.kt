@@ -22,9 +22,9 @@ internal class LazyLoggableModel(
     /**
      * The index is read at call time, so positions reassigned after creation are reflected.
      */
-    override fun getLogObject() = ubl.toLogEvent(logIndexSource?.getEffectiveIndex())
+    override val logObject get() = ubl.toLogEvent(logIndexSource?.getEffectiveIndex())
 
-    override fun getLogExtraData(): HashMap<LogExtraKey, Any>? = createParamMap().apply {
+    override val logExtraData: HashMap<LogExtraKey, Any>? get() = createParamMap().apply {
         logIndexSource?.toLogExtraData()?.let { putAll(it) }
         ubl.serverLog?.let { put(LogParam.SERVER_LOG, it) }
         // The order of puts sets precedence: caller extras override serverLog, which overrides the

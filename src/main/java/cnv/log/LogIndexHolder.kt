@@ -5,7 +5,7 @@ package cnv.log
  *
  * protectionKey와 일치하는 key로만 값을 갱신할 수 있습니다.
  */
-internal class LogIndexHolder(
+class LogIndexHolder(
     initialValue: CnvLogIndex,
     private val protectionKey: String
 ) : LogIndexProvider {

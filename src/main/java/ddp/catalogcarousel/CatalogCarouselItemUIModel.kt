@@ -101,7 +101,7 @@ sealed class CatalogCarouselItemUIModel(
                             DDPAction.LandingAction(
                                 tappedBanner?.landingUrl,
                                 logObject = logObject,
-                                logData = logData
+                                logExtraData = logData
                             )
                         )
                     },

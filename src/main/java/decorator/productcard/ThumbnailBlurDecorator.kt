@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.children
 import actions.ActionMediator
 import com.dordedor.zigzag.component.presentation.view.common.ThumbnailBlurView
-import com.dordedor.zigzag.presentation.model.GoodsGridItem
+import com.dordedor.zigzag.presentation.model.GoodsCardUIModel as GoodsGridItem
 import com.pelribex.design.z_components.product.base.ProductBase
 
 /**

@@ -17,7 +17,7 @@ class ZToastContentView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs), ContentViewCallback {
     private val binding: TextOnlyBinding = TextOnlyBinding.inflate(LayoutInflater.from(context), this)
 
-    val tvLabel: TextView = binding.tvLabel
+    val tvLabel: TextView = binding.text
 
     /**
      * Left empty on purpose, so the content has no in or out animation of its own.

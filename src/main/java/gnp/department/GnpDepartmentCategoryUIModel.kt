@@ -5,7 +5,7 @@ import com.dordedor.zigzag.atf.TrackableItem
 import com.dordedor.zigzag.presentation.ui.global_navigation_page.grid_category.GridCategoryItem
 import com.dordedor.zigzag.presentation.ui.global_navigation_page.shortcut.GnpShortcutUiModel
 
-data class GnpDepartmentCategoryUIModel(
+data class DepartmentCategoryModel(
     val shortcutList: List<GnpShortcutUiModel>,
     val subCategoryList: List<GridCategoryItem>,
     val itemIndex: Int,

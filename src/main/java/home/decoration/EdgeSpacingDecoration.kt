@@ -11,10 +11,10 @@ internal class EdgeSpacingDecoration(
     override fun getItemOffsets(view: View, outRect: Rect, space: DDPItemSpace) {
         // Column index and count come from space, not from the view's layout params.
         outRect.setItemSpacing(
-            index = space.columnValue,
-            columnCount = space.columnCountValue,
-            divider = if (hasTopSpacing) space.dividerWidthValue else 0,
-            verticalSpacing = 0
+            position = space.columnValue,
+            count = space.columnCountValue,
+            spacing = if (hasTopSpacing) space.dividerWidthValue else 0,
+            edge = 0
         )
         // The bottom offset is always zero here.
         outRect.bottom = 0

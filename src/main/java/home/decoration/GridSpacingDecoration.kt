@@ -32,14 +32,14 @@ internal class GridSpacingDecoration(
         // instead.
         if (inset == null) {
             outRect.setItemSpacing(
-                index = itemIndex,
-                columnCount = currentColumnCount,
-                divider = if (currentColumnCount < 3) {
+                position = itemIndex,
+                count = currentColumnCount,
+                spacing = if (currentColumnCount < 3) {
                     space.spacingValue
                 } else {
                     space.smallSpacingValue
                 },
-                verticalSpacing = space.horizontalPaddingValue,
+                edge = space.horizontalPaddingValue,
             )
             outRect.bottom = space.bottomSpacingValue
         } else {

@@ -28,7 +28,7 @@ import com.pelribex.design.z_components.button.chip.ZChipDefaults
 fun KSChip(
     modifier: Modifier = Modifier,
     text: String = "",
-    style: TextStyle = ZigzagTheme3.getTypography().r1(),
+    style: TextStyle = ZigzagTheme3.typography.r1(),
     colors: ButtonColors = ZChipDefaults.getDefaultFilterColors(),
     shape: Shape = RectangleShape,
     border: BorderStroke? = null,

@@ -31,12 +31,12 @@ class PDPShopSummaryComponentViewModel(
      * Seeded only from the constructor summary; after that only setBookmarked changes it, even
      * when uiState is rebuilt.
      */
-    private val mutableShopModel: MutableLiveData<PDPShopUIModel?> = MutableLiveData(summary?.let(::toShopUiModel))
-    val shopModel: LiveData<PDPShopUIModel?> = mutableShopModel
+    private val mutableShopModel: MutableLiveData<PDPShopUiModel?> = MutableLiveData(summary?.let(::toShopUiModel))
+    val shopModel: LiveData<PDPShopUiModel?> = mutableShopModel
 
     override val trackingId: String = tagKeyOfPdpComponent()
 
-    private fun toShopUiModel(summary: PDPShopSummary) = PDPShopUIModel(
+    private fun toShopUiModel(summary: PDPShopSummary) = PDPShopUiModel(
         shop = summary,
         shopName = summary.name,
         isBookmarked = summary.bookmark.isBookmarked,
@@ -63,7 +63,7 @@ class PDPShopSummaryComponentViewModel(
         )
     }
 
-    data class PDPShopUIModel(
+    data class PDPShopUiModel(
         val shop: ShopIdentifiable,
         val shopName: String,
         val isBookmarked: Boolean,
@@ -107,9 +107,9 @@ class PDPShopSummaryComponentViewModel(
     private fun logShopLandingClick(summary: PDPShopSummary) {
         action.attach(
             ComponentAction.BrowseAction.UrlLanding(
-                url = summary.shopLandingUrl,
-                uxObject = summary.ubl?.ublObject?.let { with(LogObject) { it.fromUxObject() } },
-                extraData = summary.ubl?.serverLog?.toLogExtraData()
+                landingUrl = summary.shopLandingUrl,
+                logObject = summary.ubl?.ublObject?.let { with(LogObject) { it.fromUxObject() } },
+                logData = summary.ubl?.serverLog?.toLogExtraData()
             )
         )
     }

@@ -1,5 +1,7 @@
 package text.contextmenu
 
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession as TextContextMenuAction
+
 /**
  * Contains the data for a single item of a text context menu.
  */

@@ -38,7 +38,7 @@ class PDPScrollBarController(
         scrollBarView.animate()
             .alpha(0f)
             .setDuration(700L)
-            .setInterpolator(EasingInterpolator.EaseInOutCubic.interpolator)
+            .setInterpolator(EasingInterpolator.EaseInOutCubic)
             .withEndAction(::hide)
             .start()
     }

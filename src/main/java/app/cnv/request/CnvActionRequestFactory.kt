@@ -40,14 +40,14 @@ fun CnvUserBehavior.Companion.createLoggableRequests(
  * from [spec] and [module].
  */
 fun CnvUserBehavior.Companion.createActionRequests(
-  actionList: List<CnvAction>,
+  actions: List<CnvAction>,
   module: CnvModule<*>,
-  spec: CnvBlockSpec? = null,
+  cnvComponent: CnvBlockSpec? = null,
   logIndexProvider: LogIndexProvider? = null,
   logExtraData: HashMap<LogExtraKey, Any>? = null
 ): List<CnvUserBehavior> {
-  return buildActionRequests(actionList, module) { action ->
-    action.resolveUbl(spec, module)?.toLazyLoggableModel(logIndexProvider, logExtraData)
+  return buildActionRequests(actions, module) { action ->
+    resolveUbl(action, cnvComponent, module)?.toLazyLoggableModel(logIndexProvider, logExtraData)
   }
 }
 
@@ -92,7 +92,7 @@ private fun buildActionLog(
     val navIndex = if (logIndexProvider != null) {
       logIndexProvider.getIndex()
     } else {
-      loggableModel.logObject?.getIdxValue()
+      loggableModel.logObject?.idxValue
     }
     ubl.toLogEvent(navIndex)
   } ?: loggableModel.logObject ?: return null

@@ -12,4 +12,4 @@ data class RequestExecutePageAction(
     val actionList: List<CnvAction>,
     val module: CnvModule<*>,
     override val clickLogList: List<ImpressionData> = emptyList(),
-) : CnvUserBehavior, BaseComponentViewModel
+) : CnvUserBehavior, ClickLogSource

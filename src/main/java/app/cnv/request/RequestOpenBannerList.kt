@@ -10,4 +10,4 @@ import com.dordedor.zigzag.viewtracking.model.ImpressionData
 data class RequestOpenBannerList(
     val bannerList: List<CnvMainBannerBlockSpec>,
     override val clickLog: ImpressionData? = null,
-) : CnvUserBehavior, BaseComponentViewModel
+) : CnvUserBehavior, ClickLogSource

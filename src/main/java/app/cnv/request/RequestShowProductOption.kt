@@ -11,4 +11,4 @@ data class RequestShowProductOption(
     val goodsModel: GoodsModel,
     val withHaptic: Boolean = false,
     override val clickLog: ImpressionData? = null,
-) : CnvUserBehavior, BaseComponentViewModel
+) : CnvUserBehavior, ClickLogSource

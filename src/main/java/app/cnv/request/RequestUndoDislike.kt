@@ -9,4 +9,4 @@ import com.dordedor.zigzag.viewtracking.model.ImpressionData
 data class RequestUndoDislike(
     val productId: String,
     override val clickLog: ImpressionData? = null,
-) : CnvUserBehavior, BaseComponentViewModel
+) : CnvUserBehavior, ClickLogSource

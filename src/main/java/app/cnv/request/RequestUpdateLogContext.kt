@@ -1,6 +1,6 @@
 package app.cnv.request
 
-import cnv.log.LogReason
+import cnv.log.LogStateUpdateReason as LogReason
 import com.dordedor.zigzag.component.presentation.user_behavior.cnv.CnvUserBehavior
 import com.pelribex.logger.ks_log.LogExtraKey
 

@@ -59,7 +59,7 @@ fun CnvIconToken.toIconElement(): IconElement {
  */
 fun CnvColor.toColorSourceFoundation(): ColorSourceFoundation {
     return ColorSourceFoundation(
-        color = hex?.toHexColorFoundation(),
+        hex = hex?.toHexColorFoundation(),
         token = token?.toTokenColorFoundation(),
     )
 }
@@ -87,8 +87,7 @@ fun CnvHexColor.toHexColorFoundation(): ColorFoundation {
  */
 fun CnvImage.toImageFoundation(): ImageFoundation {
     return ImageFoundation(
-        normal = normal,
-        dark = normal,
+        url = normal,
     )
 }
 
@@ -117,22 +116,24 @@ fun CnvHtmlText.toHtmlFoundation(): HtmlFoundation {
 fun CnvHeaderBlockSpec.toContentHeaderElement(): ContentHeaderElement {
     return when (this) {
         is CnvContentHeaderBlockSpec -> ContentHeaderElement(
-            title = title.toTextElement(),
-            subTitle = subTitle?.toTextElement(),
+            line1 = title.toTextElement(),
+            subText = subTitle?.toTextElement(),
             titleIcon = titleIcon?.toIconButtonElement(),
             textButton = textButton?.toButtonElement(),
-            iconButton = iconButton?.toIconButtonElement(),
-            isAdVisible = isAdVisible,
+            icon = iconButton?.toIconButtonElement(),
+            isAd = isAdVisible,
         )
 
         is CnvDoubleLinedContentHeaderBlockSpec -> ContentHeaderElement(
-            title = title.toTextElement(),
-            title2 = title2?.toTextElement(),
-            imageUrl = thumbnailImage?.image?.toImageFoundation(),
+            line1 = title.toTextElement(),
+            line2 = title2?.toTextElement(),
+            thumbnail = thumbnailImage?.image?.toImageFoundation(),
             textButton = textButton?.toButtonElement(),
-            iconButton = iconButton?.toIconButtonElement(),
-            isAdVisible = isAdVisible,
+            icon = iconButton?.toIconButtonElement(),
+            isAd = isAdVisible,
         )
+
+        else -> throw IllegalArgumentException("Unknown header spec: $this")
     }
 }
 
@@ -145,7 +146,7 @@ fun CnvIconBlockSpec.toIconButtonElement(): ButtonElement {
     }
 
     return ButtonElement(
-        textElement = null,
+        text = null,
         icon = icon,
         image = null,
         ubl = ubl?.toUxUbl(),
@@ -157,10 +158,10 @@ fun CnvIconBlockSpec.toIconButtonElement(): ButtonElement {
  */
 fun CnvButtonBlockSpec.toButtonElement(): ButtonElement {
     return ButtonElement(
-        textElement = text.toTextElement(),
+        text = text.toTextElement(),
         image = image?.toImageFoundation(),
         icon = tokenIcon?.toIconElement(),
-        buttonType = type.name,
+        type = type.name,
         ubl = ubl?.toUxUbl(),
     )
 }

@@ -23,7 +23,7 @@ fun resolveUbl(
  */
 fun CnvUbl.toUxUbl(): UxUbl {
     return UxUbl(
-        ubl = ublObject?.toUxUblObject(),
+        ublObject = ublObject?.toUxUblObject(),
         serverLog = serverLog,
     )
 }

@@ -4,7 +4,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.analytics.LogObject
 import app.analytics.LogParam
 import com.dordedor.zigzag.R
@@ -118,13 +118,13 @@ class DdpCategoryChildViewModel(
      * The view type is the one fixed layout id, so every instance shares a single type whatever
      * its style.
      */
-    override fun getViewType(): Int = layoutRes
+    override val viewType: Int get() = layoutRes
 
     /**
      * Rebuilt on each categoryList emission while observed, so the selection fallback and log data
      * follow the latest list.
      */
-    val categories: LiveData<List<DDPCategoryCarouselUIModel>> = Transformations.map(categoryList) { list ->
+    val categories: LiveData<List<DDPCategoryCarouselUIModel>> = categoryList.map { list ->
         list.toComponentItems()
     }
 
@@ -147,15 +147,15 @@ class DdpCategoryChildViewModel(
                     // event is built from the title text. Both pass spanSize as the index, the
                     // same value logged as COMPONENT_IDX below.
                     LogObject.fromUblObject(
-                        ublObject = it,
-                        index = spanSize,
+                        ubl = it,
+                        index = spanCount,
                     )
                 } ?: LogObject.Category2(item.title.text).buildEvent(
-                    index = spanSize,
+                    index = spanCount,
                 ),
                 logExtraData = createParamMap(
                     LogParam.ITEM_IDX to index,
-                    LogParam.COMPONENT_IDX to spanSize,
+                    LogParam.COMPONENT_IDX to spanCount,
                     LogParam.CATEGORY_ID to item.categoryId,
                     LogParam.CATEGORY to item.title.text,
                     LogParam.SERVER_LOG to item.ubl?.serverLog,

@@ -14,7 +14,7 @@ import com.dordedor.zigzag.databinding.GoodsCarouselMoreBinding
 import com.dordedor.zigzag.presentation.binding.DataBindingAdapter
 import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
-import com.dordedor.zigzag.presentation.model.CarouselUIModel
+import com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel as CarouselUIModel
 import com.pelribex.design.utils.ViewPool
 import kotlin.math.floor
 import kotlin.math.roundToInt

@@ -11,7 +11,7 @@ import com.dordedor.zigzag.databinding.GoodsCarouselGoodsCardBinding
 import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
-import com.dordedor.zigzag.presentation.model.CarouselUIModel
+import com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel as CarouselUIModel
 import com.dordedor.zigzag.presentation.model.GoodsGroupUiModel
 import com.dordedor.zigzag.product_tracking.ProductTrackable
 import com.dordedor.zigzag.product_tracking.ProductTrackingSource

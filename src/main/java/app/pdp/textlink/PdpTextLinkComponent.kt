@@ -42,7 +42,7 @@ class PdpTextLinkComponent(
             ComponentAction.BrowseAction.UrlLanding(
                 link.button.landingUrl,
                 logObject = with(LogObject) { component.ubl?.ublObject?.cntt(cntt = itemPosition) },
-                extraParams = component.ubl?.serverLog?.let {
+                logData = component.ubl?.serverLog?.let {
                     createParamMap(
                         LogParam.SERVER_LOG to it
                     )

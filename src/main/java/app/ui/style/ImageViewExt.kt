@@ -2,7 +2,7 @@ package app.ui.style
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import app.buildinfo.R2
+import com.dordedor.zigzag.R as R2
 import app.imageloader.ImageLoaderHolder
 import app.imageloader2.CrossFadeMode
 import options.SamplingStrategy as SizeMode

@@ -3,7 +3,7 @@ package app.ui.style
 import android.widget.TextView
 import androidx.annotation.StyleRes
 import androidx.databinding.BindingAdapter
-import app.buildinfo.R2
+import com.dordedor.zigzag.R as R2
 import com.pelribex.design.z_components.button.normal.ZButton
 
 /**

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
-import com.dordedor.zigzag.util.nullIfNearZero
+import com.dordedor.zigzag.util.FloatUtils
 import java.util.concurrent.atomic.AtomicBoolean
 
 fun LottieAnimationView.loadLottieFromUrl(url: String?, onComposition: ((LottieComposition) -> Unit)? = null, onError: ((throwable: Throwable) -> Unit)? = null) {
@@ -34,18 +34,18 @@ fun View.applyOutline(
 ) {
     // Each radius and the inset go through nullIfNearZero, so a near-zero value is passed on as
     // absent, the same as an omitted argument.
-    val topLeft = radiusTopLeft?.nullIfNearZero()
-    val topRight = radiusTopRight?.nullIfNearZero()
-    val bottomRight = radiusBottomRight?.nullIfNearZero()
-    val bottomLeft = radiusBottomLeft?.nullIfNearZero()
-    val inset = insetForPadding?.nullIfNearZero()
+    val topLeft = radiusTopLeft?.let(FloatUtils::nullIfNearZero)
+    val topRight = radiusTopRight?.let(FloatUtils::nullIfNearZero)
+    val bottomRight = radiusBottomRight?.let(FloatUtils::nullIfNearZero)
+    val bottomLeft = radiusBottomLeft?.let(FloatUtils::nullIfNearZero)
+    val inset = insetForPadding?.let(FloatUtils::nullIfNearZero)
     outlineProvider = CornerRadiusOutline(
             radiusTopLeft = topLeft,
             radiusTopRight = topRight,
             radiusBottomRight = bottomRight,
             radiusBottomLeft = bottomLeft,
-            insetForPadding = inset,
-            allCornersEqual = allCornersEqual
+            insetForPadding = inset != null,
+            radius = topLeft.takeIf { allCornersEqual }
     )
     // Clipping is turned on only when at least one radius or the inset is left after that step. If
     // all are null or near zero, clipToOutline is false.

@@ -5,7 +5,7 @@ import com.dordedor.zigzag.shared_model.product.GoodsModel
 
 sealed interface StateAction {
 
-    data class ProductCardExclude(
+    data class ProductCardExcludeAction(
         val goods: GoodsModel,
         val isCancel: Boolean
     ) : StateAction
@@ -14,7 +14,7 @@ sealed interface StateAction {
      * Every field defaults to null, so a caller sets only the filters it carries and leaves the
      * rest null.
      */
-    data class RecommendFilter(
+    data class RecommendFilterAction(
         val departmentId: String? = null,
         val categoryUpdateInfo: CategoryUpdateInfo? = null,
         val sortingId: Int? = null,
@@ -31,10 +31,10 @@ sealed interface StateAction {
         val webPageQueryData: String
     ) : StateAction
 
-    data class PredictionChallenge(
+    data class PredictionChallengeAction(
         val item: UxPredictionChallengeItem?
     ) : StateAction
 
-    data class GoodGroupLoading(val isLoadingAction: Boolean, val groupId: String) :
+    data class GoodGroupLoadingAction(val isLoadingAction: Boolean, val groupId: String) :
         StateAction
 }

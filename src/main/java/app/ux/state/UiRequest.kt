@@ -5,7 +5,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel
 /**
  * Every UiRequest is also a StateAction, so both share handling.
  */
-sealed interface UiRequest : StateAction {
+interface UiRequest : StateAction {
 
     data class VideoPlayable(
         val canPlay: Boolean

@@ -354,14 +354,14 @@ internal class IxmeRioAppInterface(private val webView: WebView, private val lis
                             if (data != null) {
                                 val campaign = data.campaign
                                 listener.onClickShareButton(
-                                    data = IxmeRioPlayerShareData(
+                                    IxmeRioPlayerShareData(
                                         campaign = IxmeRioPlayerShareCampaign(
                                             campaignKey = data.campaignKey,
                                             title = campaign?.title,
                                             description = campaign?.description,
-                                            posterUrl = campaign?.posterUrl,
+                                            thumbnail = campaign?.posterUrl,
                                         ),
-                                        shareUrl = data.shareUrl
+                                        url = data.shareUrl
                                     )
                                 )
                             }

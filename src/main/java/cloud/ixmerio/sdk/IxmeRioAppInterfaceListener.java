@@ -3,11 +3,11 @@ package cloud.ixmerio.sdk;
 import android.content.Context;
 import android.net.Uri;
 
-import function.Callback;
 
 import cloud.ixmerio.sdk.common.IxmeRioCommonError;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -36,7 +36,7 @@ public interface IxmeRioAppInterfaceListener {
      * value.
      */
     @NotNull
-    Callback<String, Unit> getWebLogCallback();
+    Function1<String, Unit> getWebLogCallback();
     void customAction(@NotNull JSONObject params);
     void playVideoByWeb();
     void reloadVideo();

@@ -454,7 +454,7 @@ class IxmeRioPlayerPreviewWebView @JvmOverloads constructor(
      * Safe to call more than once; a destroyed WebView returns early.
      */
     fun destroy() {
-        if (webView.isDestroyed()) {
+        if (webView.isDestroyed) {
             return
         }
         // The bridge and the listener are cleared before destroy, so no late callback reaches the

@@ -26,7 +26,7 @@ object ActivityLifecycleObserver : Application.ActivityLifecycleCallbacks {
                 activity is OfwSupportActivity -> true
                 // The alert dialog matches only once the SDK is initialized. Before that, the
                 // comparison is with null and always fails.
-                activity == VellezoInternal.instanceIfInitialized?.alertDialog -> true
+                activity == VellezoInternal.getInstanceIfInitialized()?.alertDialog -> true
                 else -> false
             }
         }
@@ -59,7 +59,7 @@ object ActivityLifecycleObserver : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityStopped(activity: Activity) {
         if (activity is OfwListActivity ||
-            activity == VellezoInternal.instanceIfInitialized?.alertDialog
+            activity == VellezoInternal.getInstanceIfInitialized()?.alertDialog
         ) {
         }
         // This counts every started activity of the app, not only offerwall ones, so zero means
@@ -69,10 +69,10 @@ object ActivityLifecycleObserver : Application.ActivityLifecycleCallbacks {
             Logger.log("cache is dirty - background")
             // On background, both ad caches are flagged dirty and pending impressions are sent.
             VellezoInternal.instance.let {
-                it.adRepository.setCacheIsDirty(true)
-                it.adRepository.setPlacementCacheIsDirty(true)
+                it.adRepository.cacheIsDirty = true
+                it.adRepository.placementCacheIsDirty = true
             }
-            VellezoInternal.instanceIfInitialized?.sendImpressions()
+            VellezoInternal.getInstanceIfInitialized()?.sendImpressions()
         }
         if (isOfwActivity(activity)) {
             AOLumberjack.getInstance()?.disconnectActivity(

@@ -31,7 +31,7 @@ class DeviceInfo2 {
     var adReady = false
     var isLat = 0
     var uid: String? = null
-    var timeout = 180 * 10
+    var birthYear = 180 * 10
     var gender = Gender.UNKNOWN
 
     constructor(context: Context?, appId: String?, packageName: String?) {
@@ -45,7 +45,7 @@ class DeviceInfo2 {
         get() {
             val placeholderMap = HashMap<String, String>()
             placeholderMap["{OS_VER}"] = osVersion ?: ""
-            placeholderMap["{SDK_VER}"] = Offerwall.Companion.getVersion()
+            placeholderMap["{SDK_VER}"] = Offerwall.getVersion()
             placeholderMap["{PACKAGE_NAME}"] = packageName ?: ""
             placeholderMap["{APP_VER}"] = versionName ?: ""
             placeholderMap["{UID}"] = uid ?: ""
@@ -74,7 +74,7 @@ class DeviceInfo2 {
             params["os_ver"] = osVersion ?: ""
             params["package_name"] = packageName ?: ""
             params["app_ver"] = versionName ?: ""
-            params["sdk_ver"] = Offerwall.Companion.getVersion()
+            params["sdk_ver"] = Offerwall.getVersion()
             params["uid"] = uid ?: ""
             params["app_id"] = appId ?: ""
             params["pub_app_key"] = appId ?: ""
@@ -83,7 +83,7 @@ class DeviceInfo2 {
             params["device_brand"] = deviceBrand ?: ""
             params["google_ad_id"] = googleAdId ?: ""
             params["is_lat"] = isLat.toString()
-            val vellezoInstance = VellezoInternal.getInstance()
+            val vellezoInstance = VellezoInternal.instance
             params["enable_testing"] = if (vellezoInstance.isReady) "1" else "0"
             params["tracking_id"] = trackingId
             params["key"] = "KEY"
@@ -95,9 +95,9 @@ class DeviceInfo2 {
                     params["pub_app_module_name"] = pubAppModule.headerTitle ?: ""
                 }
             }
-            if (vellezoInstance.serverType == ServerType.Development || vellezoInstance.isReady) {
+            if (vellezoInstance.serverType == Environment2.Development || vellezoInstance.isReady) {
                 val gender = vellezoInstance.params.gender
-                val timeout = vellezoInstance.params.timeout
+                val timeout = vellezoInstance.params.birthYear
                 params["extra_data"] = "Gender : $gender, BirthYear : $timeout"
             }
             return params

@@ -83,7 +83,7 @@ object Offerwall {
 
   @JvmStatic
   fun setSoundEnabled(sound: Boolean) {
-    getOfferwallCore()?.setReady(sound)
+    getOfferwallCore()?.isReady = sound
   }
 
   @JvmStatic
@@ -92,9 +92,11 @@ object Offerwall {
   }
 
   @JvmStatic
-  fun setErrorListener(listener: OfferwallCallback?) {
-    VellezoInternal.instance.successCallback = listener
-  }
+  var errorListener: OfferwallCallback?
+    get() = VellezoInternal.instance.successCallback
+    set(listener) {
+      VellezoInternal.instance.successCallback = listener
+    }
 
   @JvmStatic
   fun addOfferwallListener(offerwallListener: OfferwallListener) {
@@ -125,7 +127,7 @@ object Offerwall {
   }
 
   @JvmStatic
-  fun setServer(server: Environment) {
+  fun setServer(server: Environment2) {
     VellezoInternal.instance.serverType = server
   }
 
@@ -210,7 +212,7 @@ object Offerwall {
   }
 
   @JvmStatic
-  fun getOfferwallListener(): OfferwallListener? = getOfferwallCore()?.callback
+  val offerwallListener: OfferwallListener? get() = getOfferwallCore()?.callback
 
   @JvmStatic
   fun showInternal(placementId: Int? = null, apiv3: Boolean = false,
@@ -227,11 +229,11 @@ object Offerwall {
   }
 
   @JvmStatic
-  fun getServerTime() = System.currentTimeMillis() + DU.loadLong(DU.Companion.Constants.SERVER_TIME_GAP, 0)
+  val serverTime: Long get() = System.currentTimeMillis() + PreferenceManager.getLong(PreferenceManager.Companion.PrefKey.SERVER_TIME_GAP, 0)
 
 
   @JvmStatic
-  fun getToken(): String? = getOfferwallCore()?.params?.token
+  val token: String? get() = getOfferwallCore()?.params?.uid
 
   @JvmStatic
   fun getServer() = VellezoInternal.instance.serverType
@@ -266,7 +268,7 @@ object Offerwall {
 
 
   val isReady: Boolean
-    get() = getOfferwallCore()?.isDarkMode ?: false
+    get() = getOfferwallCore()?.isReady ?: false
 
   fun loadOffers(amount: Int = 5, callback: OfferListener) {
     loadOffers(amount, null, callback)

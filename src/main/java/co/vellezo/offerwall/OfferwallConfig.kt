@@ -42,4 +42,22 @@ open class OfferwallConfig{
 
   var closeOnBack = true
   var showTimer = true
+  // Text under the prepare view's image; the view keeps its own text while null.
+  var prepareTitle:String?=null
+  // Store page opened when an ad's landing needs the store.
+  var storeUrl:String=""
+  // Shown as a popup: no reward summary and an empty screen instead of the list.
+  var popupMode:Boolean=false
+  // Banners and popups are loaded with the list.
+  var isLogicListEnabled:Boolean=false
+  // A detail opens the ad's child ad when it has one.
+  var isChildAdEnabled:Boolean=false
+  // Tabs of the brand display type open the brand list.
+  var isBrandListEnabled:Boolean=false
+  @get:JvmName("useLightSystemBars")
+  var useLightSystemBars:Boolean=false
+  @get:JvmName("shouldPauseTimers")
+  var shouldPauseTimers:Boolean=false
+  // Custom action bar layout of the help screen; 0 until the publisher sets one.
+  var actionBarLayoutId:Int=0
 }

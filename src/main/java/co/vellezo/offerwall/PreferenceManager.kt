@@ -27,7 +27,7 @@ class PreferenceManager private constructor() {
         }
 
         @Synchronized
-        fun readJsonMap(field: PREF_KEY): HashMap<String, Any> {
+        fun readJsonMap(field: PrefKey): HashMap<String, Any> {
             val map = HashMap<String, Any>()
             try {
                 if (preferences != null) {
@@ -51,7 +51,7 @@ class PreferenceManager private constructor() {
 
         @Synchronized
         @Throws(JSONException::class)
-        fun putJsonMap(field: PREF_KEY, hashMap: HashMap<String, Any?>) {
+        fun putJsonMap(field: PrefKey, hashMap: HashMap<String, Any?>) {
             val editor = preferences!!.edit()
             val jsonData = JSONObject()
             val keys = hashMap.keys
@@ -74,36 +74,36 @@ class PreferenceManager private constructor() {
         }
 
         @Synchronized
-        fun getInt(field: PREF_KEY, defaultValue: Int): Int {
+        fun getInt(field: PrefKey, defaultValue: Int): Int {
             return preferences?.getInt(field.key, defaultValue) ?: defaultValue
         }
 
         @Synchronized
-        fun putInt(field: PREF_KEY, value: Int) {
+        fun putInt(field: PrefKey, value: Int) {
             val editor = preferences!!.edit()
             editor.putInt(field.key, value)
             editor.apply()
         }
 
         @Synchronized
-        fun getLong(field: PREF_KEY, value: Long): Long {
+        fun getLong(field: PrefKey, value: Long): Long {
             return preferences?.getLong(field.key, value) ?: value
         }
 
         @Synchronized
-        fun putLong(field: PREF_KEY, value: Long) {
+        fun putLong(field: PrefKey, value: Long) {
             val editor = preferences!!.edit()
             editor.putLong(field.key, value)
             editor.apply()
         }
 
         @Synchronized
-        fun getString(field: PREF_KEY): String? {
+        fun getString(field: PrefKey): String? {
             return preferences?.getString(field.key, null)
         }
 
         @Synchronized
-        fun putString(field: PREF_KEY, value: String?) {
+        fun putString(field: PrefKey, value: String?) {
             val editor = preferences!!.edit()
             editor.putString(field.key, value)
             editor.apply()
@@ -127,14 +127,14 @@ class PreferenceManager private constructor() {
          * Resets only the tooltip expiry to 0 and removes the reward total. All other keys stay.
          */
         fun resetTemporaryValues() {
-            putInt(PREF_KEY.TOOL_TIP_EXPIRED_AT, 0)
-            putString(PREF_KEY.TOTAL_VALID_REWARDS, null)
+            putInt(PrefKey.TOOL_TIP_EXPIRED_AT, 0)
+            putString(PrefKey.TOTAL_VALID_REWARDS, null)
         }
 
         /**
          * SharedPreference keys
          */
-        enum class PREF_KEY(val key: String) {
+        enum class PrefKey(val key: String) {
             /**
              * Values are stored under these strings, not the enum names. Changing a string orphans
              * data saved under the old one.

@@ -96,7 +96,7 @@ class UriRouter {
 					val url = uri.getQueryParameter("url") ?: ""
 					val resolvedUrl = UriHandler.resolveUrl(url)
 					val title = uri.getQueryParameter("title")
-					val instance = VellezoInternal.getInstance()
+					val instance = VellezoInternal.instance
 					if (resolvedUrl.contains(instance.serverConfig.baseUrl)) {
 						var resolvedUrlSub: String? = resolvedUrl
 						val pubAppModule = instance.pubAppModule

@@ -71,13 +71,13 @@ class VellezoWebViewJsInterface(var webView: WebView) {
 
     /* js interface 로 수신하는 부분 */
     @JavascriptInterface
-    fun getVersion(): String = AppPreference.getVersion()
+    fun getVersion(): String = Offerwall.getVersion()
 
     @JavascriptInterface
     fun getSdkVersion(rand: String) {
         Thread {
             try {
-                sendCallback(rand, true, AppPreference.getVersion())
+                sendCallback(rand, true, Offerwall.getVersion())
             } catch (e: Exception) {
                 sendCallback(rand, false, e.toString())
             }
@@ -90,7 +90,7 @@ class VellezoWebViewJsInterface(var webView: WebView) {
     @JavascriptInterface
     fun setUid(token: String?) {
         Logger.d("uid=%s", token)
-        AppPreference.setUserToken(token)
+        Offerwall.setUserToken(token)
     }
 
     @JavascriptInterface
@@ -99,23 +99,23 @@ class VellezoWebViewJsInterface(var webView: WebView) {
             gender: Gender?,
             pageSize: Int?
     ) {
-        AppPreference.setUserToken(token)
-        gender?.let { AppPreference.setGender(it) }
-        pageSize?.let { AppPreference.setPageSize(it) }
+        Offerwall.setUserToken(token)
+        gender?.let { Offerwall.setGender(it) }
+        pageSize?.let { Offerwall.setPageSize(it) }
     }
 
     @JavascriptInterface
-    fun showOfferwall() = AppPreference.show()
+    fun showOfferwall() = Offerwall.show()
 
     @JavascriptInterface
-    fun showOfferwall(tab: Int) = AppPreference.showNativeAd(tab)
+    fun showOfferwall(tab: Int) = Offerwall.showInternal(tab)
 
     @JavascriptInterface
-    fun showNativeAd(index: Int) = AppPreference.showNativeAd(index)
+    fun showNativeAd(index: Int) = Offerwall.showInternal(index)
 
     @JavascriptInterface
     fun showOfferwall(tag: String?, inventory: String?) =
-            AppPreference.showWithParams(tag, inventory)
+            Offerwall.showWithParams(tag, inventory)
 
     @JavascriptInterface
     fun availableReward(rand: String) {
@@ -389,7 +389,7 @@ class VellezoWebViewJsInterface(var webView: WebView) {
 
     @JavascriptInterface
     fun showHelp() {
-        AppPreference.refreshOffers()
+        Offerwall.refreshOffers()
     }
 
     // placement 로딩과 adListCache 갱신을 한 번에 하나씩만 처리

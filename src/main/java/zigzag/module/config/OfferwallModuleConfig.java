@@ -3,7 +3,6 @@ package zigzag.module.config;
 import co.vellezo.offerwall.ListType;
 import co.vellezo.offerwall.Offerwall;
 import co.vellezo.offerwall.OfferwallConfig;
-import co.vellezo.offerwall.module.zigzag.ui.support.ZigzagSupportActivity;
 import co.vellezo.offerwall.ui.activity.OfwSupportActivity;
 import co.vellezo.offerwall.ui.base.detail.AbstractDetailPresenter;
 import co.vellezo.offerwall.ui.base.list.AbstractListPresenter;
@@ -195,11 +194,11 @@ public final class OfferwallModuleConfig extends ScreenConfig {
 
         this.title = "포인트 모으기";
 
-        this.listPagerFragmentClass = co.vellezo.offerwall.module.zigzag.ui.list.SubjectListFragment.class;
+        this.listPagerFragmentClass = co.vellezo.offerwall.module.zigzag.ui.list.ZigzagSubjectListFragment.class;
 
-        this.listFragmentClass = co.vellezo.offerwall.module.zigzag.ui.list.OfwListFragment.class;
+        this.listFragmentClass = co.vellezo.offerwall.module.zigzag.ui.list.ZigzagOfwListFragment.class;
 
-        this.supportActivityClass = ZigzagSupportActivity.class;
+        this.supportActivityClass = OfwSupportActivity.class;
 
         this.detailActivityClass = co.vellezo.offerwall.module.zigzag.ui.detail.DetailFragment.class;
 

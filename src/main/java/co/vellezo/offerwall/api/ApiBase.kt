@@ -10,7 +10,7 @@ import java.util.HashMap
 internal abstract class ApiBase {
 
     protected fun getCommonParams(): HashMap<String, String> {
-    	return VellezoInternal.instance.params.paramMap()
+    	return VellezoInternal.instance.params.trackingParams
     }
 
     /**

@@ -25,7 +25,7 @@ internal object ContentApi : ApiBase() {
      * need another call.
      */
     fun initService() {
-        service = ApiClient.instance.createService(LogicService::class.java,
+        service = ApiClient.createService(LogicService::class.java,
             VellezoInternal.instance.serverConfig.contentUrl
         )
     }

@@ -31,7 +31,7 @@ internal object LogicApi : ApiBase() {
      * of the object, so a later logicUrl change needs another call.
      */
     fun initService() {
-        service = ApiClient.instance.createService(LogicService::class.java,
+        service = ApiClient.createService(LogicService::class.java,
             VellezoInternal.instance.serverConfig.logicUrl
         )
     }
@@ -42,7 +42,7 @@ internal object LogicApi : ApiBase() {
 
     fun requestAgreement(): Observable<Unit> {
         val instance = VellezoInternal.instance
-        val jsonObject = JSONObject(instance.params.paramMap())
+        val jsonObject = JSONObject(instance.params.trackingParams)
         // request_id links this request to the current display state.
         jsonObject.put("request_id", instance.displayState.requestId)
         val body = jsonObject.toString().toRequestBody(jsonMediaType)
@@ -51,7 +51,7 @@ internal object LogicApi : ApiBase() {
 
     @Throws(JSONException::class)
     fun createShareLink(campaignId: Int, target: String): Observable<ShareLinkResult> {
-        val jsonObject = JSONObject(VellezoInternal.instance.params.paramMap())
+        val jsonObject = JSONObject(VellezoInternal.instance.params.trackingParams)
         // The server field ad_id receives the campaign id.
         jsonObject.put("ad_id", campaignId)
         val body = jsonObject.toString().toRequestBody(jsonMediaType)
@@ -89,7 +89,7 @@ internal object LogicApi : ApiBase() {
      */
     fun sendImpressions(ads: List<JSONObject>): Observable<Unit> {
         val instance = VellezoInternal.instance
-        val jsonObject = JSONObject(instance.params.paramMap())
+        val jsonObject = JSONObject(instance.params.trackingParams)
         jsonObject.put("request_id", instance.displayState.requestId)
         val jsonArray = JSONArray()
         ads.forEach { jsonArray.put(it) }
@@ -101,7 +101,7 @@ internal object LogicApi : ApiBase() {
     @Throws(JSONException::class)
     fun optOut(adId: Int): Observable<Unit> {
         val instance = VellezoInternal.instance
-        val jsonObject = JSONObject(instance.params.paramMap())
+        val jsonObject = JSONObject(instance.params.trackingParams)
         // Extra params with null values are skipped. Put replaces existing keys, so an extra param
         // overrides a common param with the same key.
         instance.displayState.extraParams.forEach { (key, value) ->
@@ -113,7 +113,7 @@ internal object LogicApi : ApiBase() {
 
     fun participate(adId: Int): Observable<Participate> {
         val instance = VellezoInternal.instance
-        val jsonObject = JSONObject(instance.params.paramMap())
+        val jsonObject = JSONObject(instance.params.trackingParams)
         // Same merge as optOut: null values are dropped and extra params override common ones.
         instance.displayState.extraParams.forEach { (key, value) ->
             value?.let { jsonObject.put(key, it) }

@@ -13,7 +13,7 @@ internal object PostbackApi : ApiBase() {
      * Later config changes are not picked up.
      */
     private val postbackService: PostbackService by lazy {
-        ApiClient.instance.createService(
+        ApiClient.createService(
             PostbackService::class.java,
             VellezoInternal.instance.serverConfig.postbackUrl
         )

@@ -6,6 +6,7 @@ import co.vellezo.offerwall.utils.ExpressionEvaluator
 import co.vellezo.offerwall.utils.RewardTypeManager
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
+import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -17,7 +18,7 @@ import java.util.regex.Pattern
 open class Ad {
 
     var callToActionEnabled = true
-    fun isCallToActionEnabled(): Boolean {
+    val isCallToActionEnabled: Boolean get() {
         return callToActionEnabled
     }
 
@@ -84,18 +85,16 @@ open class Ad {
     /**
      * 광고 제목
      */
-    private var title: String? = null
-
-    /**
-     * 광고 제목
-     */
-    fun getTitle(): String? {
-        return replaceMacro(title)
-    }
-
-    fun setTitle(value: String?) {
-        title = value
-    }
+    var title: String? = null
+        /**
+         * 광고 제목
+         */
+        get() {
+            return replaceMacro(field)
+        }
+        set(value) {
+            field = value
+        }
 
     /**
      * 부제목1
@@ -231,16 +230,16 @@ open class Ad {
      * new 플래그 표시
      */
     @SerializedName(value = "new_badge")
-    private var isNew = 0
+    private var newBadge = 0
 
     /**
      * 새로운 광고인지 확인
      *
      * @return
      */
-    fun isNew(): Boolean {
+    val isNew: Boolean get() {
         // Only the value 1 means new, and any other number counts as not new.
-        return isNew == 1
+        return newBadge == 1
     }
 
     /**
@@ -249,7 +248,7 @@ open class Ad {
      * @param new
      */
     fun setIsNew(new: Boolean) {
-        isNew = if (new) 1 else 0
+        newBadge = if (new) 1 else 0
     }
 
     /**
@@ -368,7 +367,7 @@ open class Ad {
         return !isFiltered( gender, birthYear )
     }
 
-    fun isVisible(): Boolean {
+    val isVisible: Boolean get() {
         return isVisible(VellezoInternal.params.gender, VellezoInternal.params.birthYear)
     }
 
@@ -383,7 +382,7 @@ open class Ad {
         // behaves like 0 but also requires the SDK to be ready. Any other value hides the ad.
         return (showStatus == 0 && (isAvaialble(gender, birthYear) || isCompleted))
                 || (showStatus == 1 && isCompleted)
-                || (showStatus == -1 && VellezoInternal.isReady()
+                || (showStatus == -1 && VellezoInternal.isReady
                 && (isAvaialble(gender, birthYear) || isCompleted))
     }
 
@@ -721,3 +720,10 @@ open class Ad {
         return result
     }
 }
+
+/**
+ * The server's date format for the ad's time fields; a new formatter per use, as SimpleDateFormat
+ * is not thread-safe.
+ */
+private val adSimpleDataFormat: SimpleDateFormat
+    get() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)

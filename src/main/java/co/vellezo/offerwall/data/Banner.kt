@@ -22,7 +22,7 @@ data class Banner(
     fun isVisible(): Boolean {
         // Because && short-circuits, isReady() runs only for TESTER banners.
         val tester = showStatus == ShowStatus.TESTER &&
-                VellezoInternal.instance.isReady()
+                VellezoInternal.instance.isReady
         return showStatus == ShowStatus.ALL || tester
     }
 }

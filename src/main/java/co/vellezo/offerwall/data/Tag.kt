@@ -7,7 +7,7 @@ class Tag(
     var slug: String,
     var id: Int,
     @JsonAdapter(AdListDisplayTypeDeserializer::class) var adListDisplayTypeId: AdListDisplayType,
-    var viewItems: TagViewItems?
+    var viewItems: TabViewItems?
 ) {
     /**
      * Tags are equal when their ids match, even if name or slug differ. hashCode follows id as

@@ -63,7 +63,7 @@ internal object ApiClient {
       var count = 0
       // Blocks the calling thread for at most 100 × 10 ms, about 1 second. After that the request
       // proceeds even if params are still not ready.
-      while (!VellezoInternal.getParams().isAdReady) {
+      while (!VellezoInternal.params.adReady) {
         if (count >= 100) break
         Thread.sleep(10)
         count++
@@ -82,12 +82,12 @@ internal object ApiClient {
       val b = if (request.method == "GET") {
         val hu = url.newBuilder()
 
-        VellezoInternal.getParams().buildTrackingParams()
+        VellezoInternal.params.trackingParams
           .forEach {
             hu.addQueryParameter(it.key, it.value)
           }
         // Extra params with a null value are left out, not sent as empty.
-        VellezoInternal.getDisplayState().getExtraParams().mapNotNull { entry ->
+        VellezoInternal.displayState.extraParams.mapNotNull { entry ->
           val v = entry.value ?: return@mapNotNull null
           Pair(entry.key, v)
         }.forEach {
@@ -98,14 +98,14 @@ internal object ApiClient {
         addHeader(b, "Accept", "application/json")
 
         // A missing preference is sent as an empty header value. The header is never omitted.
-        val certified = CorePreferenceManager.getString(CorePreferenceManager.PreferenceKey.FIRST_INSTALL_TIME) ?: ""
-        val certifiedLastUpdate = CorePreferenceManager.getString(CorePreferenceManager.PreferenceKey.LAST_UPDATE_TIME) ?: ""
-        val certifiedFirstOpen = CorePreferenceManager.getString(CorePreferenceManager.PreferenceKey.FIRST_LAUNCH_TIME) ?: ""
+        val certified = CorePreferenceManager.getString(CorePreferenceManager.Companion.PreferenceKey.FIRST_INSTALL_TIME) ?: ""
+        val certifiedLastUpdate = CorePreferenceManager.getString(CorePreferenceManager.Companion.PreferenceKey.LAST_UPDATE_TIME) ?: ""
+        val certifiedFirstOpen = CorePreferenceManager.getString(CorePreferenceManager.Companion.PreferenceKey.FIRST_LAUNCH_TIME) ?: ""
         addHeader(b, "X-First-Install-Time", certified)
         addHeader(b, "X-Last-Update-Time", certifiedLastUpdate)
         addHeader(b, "X-First-Launch-Time", certifiedFirstOpen)
 
-        val trackingId = AOLumberjack.getInstance()?.getTrackingId() ?: ""
+        val trackingId = AOLumberjack.getInstance()?.trackingId ?: ""
         addHeader(b, "X-Tracking-Id", trackingId)
 
         b.build()
@@ -138,7 +138,7 @@ internal object ApiClient {
           }
           val serverTime = serverDate
           val gap = serverTime - System.currentTimeMillis()
-          PreferenceManager.putLong(PreferenceManager.PrefKey.SERVER_TIME_GAP, gap)
+          PreferenceManager.putLong(PreferenceManager.Companion.PrefKey.SERVER_TIME_GAP, gap)
         }
       } catch (e: Exception) {
         // 파싱 실패 시 무시
@@ -167,7 +167,7 @@ internal object ApiClient {
 
 
   private fun getSettings(): DeviceInfo2 {
-    return VellezoInternal.getParams()
+    return VellezoInternal.params
   }
 
   fun <T> createService(service: Class<T>, url: String): T {

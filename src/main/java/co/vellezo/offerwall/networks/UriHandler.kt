@@ -11,7 +11,7 @@ interface UriHandler {
      * Each access calls getPlaceholderMap again.
      */
     private val defaultParams: HashMap<String, String>
-      get() = VellezoInternal.getParams().getPlaceholderMap()
+      get() = VellezoInternal.params.placeholderMap
 
     /**
      * URL에 설정 값과 표시 상태 값을 query parameter로 추가한다.
@@ -32,7 +32,7 @@ interface UriHandler {
             value
           )
         }
-        VellezoInternal.getDisplayState().getExtraParams().forEach { (key, value) ->
+        VellezoInternal.displayState.extraParams.forEach { (key, value) ->
           value?.let {
             urlBuilder.addQueryParameter(key, it)
           }

@@ -21,7 +21,7 @@ class DefaultNetworkErrorView(context: Context) : BaseNetworkErrorView(context)
     {
         // This only runs when the SDK is initialized and the pub app module gives a resource id.
         // That image then replaces the retry button's.
-        VellezoInternal.instanceIfInitialized?.pubAppModule?.layoutResId?.let {
+        VellezoInternal.getInstanceIfInitialized()?.pubAppModule?.layoutResId?.let {
             rootView.findViewById<ImageButton>(Resources2.Id.btn_retry).setImageResource(it)
         }
         addView(rootView)

@@ -27,7 +27,7 @@ class DefaultPrepareView @JvmOverloads constructor(context: Context, attrs: Attr
     /**
      * Read once, when the view is constructed.
      */
-    var drawable: Drawable? = VellezoInternal.instance.userSession.prepareDrawable
+    var drawable: Drawable? = VellezoInternal.instance.userSession.logo
 
     private fun onViewClick(v: View)
     {

@@ -14,10 +14,10 @@ internal class FragmentContainerView2
 @JvmOverloads
 constructor(activity: AppCompatActivity) : FrameLayout(activity)
 {
-    // The getter always returns VellezoInternal.instance.fragmentClass, so a value passed to the
+    // The getter always returns VellezoInternal.instance.listPagerClass, so a value passed to the
     // setter is never read back.
     var fragmentClass: Class<out AbstractPagerPresenter>?= null
-        get() = VellezoInternal.instance.fragmentClass
+        get() = VellezoInternal.instance.listPagerClass
         set(value)
         {
             field = value
@@ -30,7 +30,7 @@ constructor(activity: AppCompatActivity) : FrameLayout(activity)
 
     private fun setUp(activity: AppCompatActivity)
     {
-        VellezoInternal.instanceIfInitialized?.setAlertDialog(activity)
+        VellezoInternal.getInstanceIfInitialized()?.alertDialog = activity
 
         id = IdGenerator.newViewId()
         layoutParams = LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
@@ -50,7 +50,7 @@ constructor(activity: AppCompatActivity) : FrameLayout(activity)
         val applicationContext = context.applicationContext
         // The presenter is built around the fragment. This local is the only reference kept here.
         val view = DefaultListPagerPresenter(dataSource, fragment, applicationContext)
-        view.isRefreshing = false
+        view.setRefreshing(false)
         a1.errorCallback?.onViewReady()
     }
 

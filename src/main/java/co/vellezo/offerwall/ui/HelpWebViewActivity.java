@@ -481,7 +481,7 @@ public class HelpWebViewActivity extends AppCompatActivity {
                 Logger.debug("participate11 ");
                 String uid = getUserInfo().getUid();
                 if (uid == null) {
-                    VellezoInternal.INSTANCE.getCallback().requestLogin(HelpWebViewActivity.this);
+                    VellezoInternal.INSTANCE.getCallback().onInit(HelpWebViewActivity.this);
                 } else {
                     VellezoInternal.INSTANCE.participate(offerid, new OfferwallErrorListener() {
                         @Override

@@ -40,7 +40,7 @@ internal fun AppCompatActivity.replaceFragment(fragment: Fragment, @IdRes frameI
 @SuppressLint("InflateParams")
 internal fun AppCompatActivity.setupActionBar(@IdRes toolbarId: Int, title: String, showButton: Boolean = true, onButtonClick: ((View)-> Unit)? = null) {
     // set a custom toolbar
-    configureToolbar(toolbarId) { actionBar ->
+    setupActionBar(toolbarId) { val actionBar = this
         actionBar.setDisplayShowCustomEnabled(true)
         actionBar.setDisplayHomeAsUpEnabled(false)
         actionBar.setDisplayShowTitleEnabled(false)
@@ -66,7 +66,7 @@ internal fun AppCompatActivity.setupActionBar(@IdRes toolbarId: Int, title: Stri
             btnMenu.visibility = View.GONE
         }
         // 텍스트 모드일 경우에는 아이콘 이미지를 제거하고 글씨를 변경한다.
-        if (VellezoInternal.userSession.displayMode == DisplayMode.Text) {
+        if (VellezoInternal.userSession.iconStyle == DisplayMode.Text) {
             btnMenu.setCompoundDrawables(null, null, null, null)
             btnMenu.text = "이용문의"
         }
@@ -94,7 +94,7 @@ internal fun Fragment.setupActionBarFromFragment(@IdRes toolbarId: Int, title: S
     }
 }
 
-internal fun AppCompatActivity.configureToolbar(@IdRes toolbarId: Int, action: (ActionBar) -> Unit) {
+internal fun AppCompatActivity.setupActionBar(@IdRes toolbarId: Int, action: ActionBar.() -> Unit) {
     setSupportActionBar(findViewById<Toolbar>(toolbarId))
     supportActionBar?.let(action)
 }

@@ -18,6 +18,16 @@ interface Trackable {
     interface SingleRenderTrackable : TrackableItem
 
     /**
+     * A rendered item that is a target of the tracking (quick menu items, saved product cards).
+     */
+    interface Target : TrackableItem
+
+    /**
+     * A rendered list item (product cards, quick menu entries), known by its tracking id.
+     */
+    interface Item : TrackableItem
+
+    /**
      * A component (group) of items. Its children's tracking ids are the child group ids that
      * report for this group later; none by default.
      */

@@ -16,7 +16,7 @@ import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.presentation.ui.ddp.DDPErrorItem;
 import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel;
 
-import app.dispatch.ActionDispatcher;
+import action.ActionDispatcher;
 
 /**
  * Shows a DDPErrorItem: the component type, the error message, the parameter name and the

@@ -20,7 +20,7 @@ import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.ui.ddp.base.DDPBindingAdaptersKt;
 import com.dordedor.zigzag.presentation.ui.ddp.component.search.DdpSearchViewModel;
 
-import app.dispatch.ActionDispatcher;
+import action.ActionDispatcher;
 
 /**
  * Binds a DdpSearchViewModel whose search data and loading state are LiveData, and includes a

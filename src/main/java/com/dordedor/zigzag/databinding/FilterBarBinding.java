@@ -36,10 +36,10 @@ public class FilterBarBinding extends SearchInputViewBinding  {
         );
         // Binding tags are cleared once the views sit in their slots.
         this.barrier.setTag(null);
-        this.clearButton.setTag(null);
-        this.searchButton.setTag(null);
-        this.searchInput.setTag(null);
-        this.placeholderText.setTag(null);
+        this.btnClear.setTag(null);
+        this.btnSearch.setTag(null);
+        this.etSearchKeyword.setTag(null);
+        this.tvTag.setTag(null);
         setRootTag(roots);
         invalidateAll();
     }

@@ -28,25 +28,25 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  */
 public abstract class HomeFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final ZEmptyViewMedium emptyView;
+  public final ZEmptyViewMedium errorView;
 
   @NonNull
-  public final FloatingBannerCouponView bannerCouponView;
+  public final FloatingBannerCouponView fbCoupon;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivIndicatorForSwipe;
 
   @NonNull
-  public final PinkMiniLoaderView loaderView;
+  public final PinkMiniLoaderView pbLoading;
 
   @NonNull
-  public final ScrollView scrollView;
+  public final ScrollView svErrorContainer;
 
   @NonNull
-  public final ZTextTab tabView;
+  public final ZTextTab tlMain;
 
   @NonNull
-  public final GuardedViewPager viewPager;
+  public final GuardedViewPager vpMain;
 
   /**
    * This is a layout variable of type ItemClickHandler named bindingComponent. It is separate from
@@ -63,13 +63,13 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
       PinkMiniLoaderView loaderView, ScrollView scrollView, ZTextTab tabView,
       GuardedViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyView = emptyView;
-    this.bannerCouponView = bannerCouponView;
-    this.imageView = imageView;
-    this.loaderView = loaderView;
-    this.scrollView = scrollView;
-    this.tabView = tabView;
-    this.viewPager = viewPager;
+    this.errorView = emptyView;
+    this.fbCoupon = bannerCouponView;
+    this.ivIndicatorForSwipe = imageView;
+    this.pbLoading = loaderView;
+    this.svErrorContainer = scrollView;
+    this.tlMain = tabView;
+    this.vpMain = viewPager;
   }
 
   /**

@@ -72,8 +72,8 @@ public class MainTabBinding extends HomeFragmentBinding {
     this.mboundView0.setTag(null);
     this.mboundView3 = (BusinessInformationView) bindings[3];
     this.mboundView3.setTag(null);
-    this.loaderView.setTag(null);
-    this.scrollView.setTag(null);
+    this.pbLoading.setTag(null);
+    this.svErrorContainer.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -212,11 +212,11 @@ public class MainTabBinding extends HomeFragmentBinding {
     }
     if ((dirtyFlags & 0x1aL) != 0) {
       // The loader's visibility follows isLoading().
-      BindingAdapterFunctions.setVisibleFlag(this.loaderView, eHomeViewModelLoadingGetValue);
+      BindingAdapterFunctions.setVisibleFlag(this.pbLoading, eHomeViewModelLoadingGetValue);
     }
     if ((dirtyFlags & 0x19L) != 0) {
       // The scroll view's visibility follows getHasError().
-      BindingAdapterFunctions.setVisibleFlag(this.scrollView, eHomeViewModelHasErrorGetValue);
+      BindingAdapterFunctions.setVisibleFlag(this.svErrorContainer, eHomeViewModelHasErrorGetValue);
     }
   }
 }

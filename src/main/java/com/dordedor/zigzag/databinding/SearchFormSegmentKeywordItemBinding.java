@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.presentation.model.SegmentKeywordItem;
+import com.dordedor.zigzag.presentation.model.UxSearchFormSegmentKeywordUiModel.SegmentKeywordItem;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,7 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
+import actions.ActionMediator;
 
 /**
  * Row for one search segment keyword. It holds a container frame, a keyword text and a count text,
@@ -36,7 +36,7 @@ public abstract class SearchFormSegmentKeywordItemBinding extends ViewDataBindin
    * setters run.
    */
   @Bindable
-  protected ItemClickHandler keyword;
+  protected ActionMediator keyword;
 
   @Bindable
   protected SegmentKeywordItem segment;
@@ -53,10 +53,10 @@ public abstract class SearchFormSegmentKeywordItemBinding extends ViewDataBindin
     this.countText = countText;
   }
 
-  public abstract void setKeyword(@Nullable ItemClickHandler keyword);
+  public abstract void setKeyword(@Nullable ActionMediator keyword);
 
   @Nullable
-  public ItemClickHandler getKeyword() {
+  public ActionMediator getKeyword() {
     return keyword;
   }
 

@@ -24,30 +24,30 @@ public abstract class SearchInputViewBinding extends ViewDataBinding {
   public final Barrier barrier;
 
   @NonNull
-  public final ImageButton clearButton;
+  public final ImageButton btnClear;
 
   @NonNull
-  public final ImageButton searchButton;
+  public final ImageButton btnSearch;
 
   @NonNull
-  public final EditText searchInput;
+  public final EditText etSearchKeyword;
 
   @NonNull
-  public final TextView placeholderText;
+  public final TextView tvTag;
 
   /**
    * There are no bindable variables, yet _localFieldCount still goes to the base class. Parameter
    * order must match the subclass.
    */
   protected SearchInputViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Barrier barrier, ImageButton clearButton, ImageButton searchButton, EditText searchInput,
-      TextView placeholderText) {
+      Barrier barrier, ImageButton btnClear, ImageButton btnSearch, EditText etSearchKeyword,
+      TextView tvTag) {
     super(_bindingComponent, _root, _localFieldCount);
     this.barrier = barrier;
-    this.clearButton = clearButton;
-    this.searchButton = searchButton;
-    this.searchInput = searchInput;
-    this.placeholderText = placeholderText;
+    this.btnClear = btnClear;
+    this.btnSearch = btnSearch;
+    this.etSearchKeyword = etSearchKeyword;
+    this.tvTag = tvTag;
   }
 
   @NonNull

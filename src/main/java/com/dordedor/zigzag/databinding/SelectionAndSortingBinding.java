@@ -93,11 +93,11 @@ public class SelectionAndSortingBinding extends ViewUxItemSelectionAndSortingBin
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemFlow((kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.SelectionAndSortingUIModel>) object, fieldId);
+                return onChangeItemFlow((kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.SelectionAndSortingUiModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemFlow(kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.SelectionAndSortingUIModel> ItemFlow, int fieldId) {
+    private boolean onChangeItemFlow(kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.SelectionAndSortingUiModel> ItemFlow, int fieldId) {
         // Only fieldId 0, a new emitted value, marks the flow dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -117,8 +117,8 @@ public class SelectionAndSortingBinding extends ViewUxItemSelectionAndSortingBin
         }
         com.dordedor.zigzag.databinding.ItemClickHandler eventHandler = this.eventHandler;
         com.dordedor.zigzag.presentation.model.UxComponentViewModel sortingModel = this.sortingModel;
-        com.dordedor.zigzag.presentation.model.SelectionAndSortingUIModel sortingModelGetItemValue = null;
-        kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.SelectionAndSortingUIModel> sortingModelItem = null;
+        com.dordedor.zigzag.presentation.model.SelectionAndSortingUiModel sortingModelGetItemValue = null;
+        kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.SelectionAndSortingUiModel> sortingModelItem = null;
 
         // 0xf covers every bit. Any change, even a new handler alone, rereads the state and
         // rebinds the whole view.

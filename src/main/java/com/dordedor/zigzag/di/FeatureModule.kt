@@ -43,6 +43,9 @@ import com.dordedor.zigzag.util.NetworkChecker
 import com.dordedor.zigzag.util.OfferwallManager
 import com.dordedor.zigzag.util.SlackMessageSender
 import com.dordedor.zigzag.util.oneoff.MemoryOneOffCache
+import com.dordedor.zigzag.util.oneoff.OneOffManager
+import com.dordedor.zigzag.service.InjectScriptService
+import timer.ForegroundTimer
 import com.dordedor.zigzag.webkit.MarketingJSInterface
 import com.google.firebase.analytics.FirebaseAnalytics
 import okhttp3.OkHttpClient
@@ -123,6 +126,9 @@ val featureModule = module {
     singleOf(::MemoryOneOffCache)
     singleOf(::OrderCountTracker)
     singleOf(::AppUsageTracker)
+    singleOf(::ForegroundTimer)
+    singleOf(::InjectScriptService)
+    single { OneOffManager }
     singleOf(::OfferwallManager)
     singleOf(::AlternativeIconManager)
     singleOf(::DynamicSplashManager)

@@ -87,8 +87,8 @@ val mapperModule = module {
     factory<UxItemModelMapper> {
         UxItemModelMapper(
             preference = get(),
-            networkChecker = get(),
-            oneOffManager = get(),
+            networkHelper = get(),
+            oneOff = get(),
             productTheme = it.getOrNull<ProductBase.ProductTheme>() ?: ProductBase.ProductTheme.NORMAL,
         )
     }

@@ -112,14 +112,16 @@ import com.dordedor.zigzag.domain.usecase.SetSaleNotiStatusUseCase
 import com.dordedor.zigzag.domain.usecase.SetSavedNotiStatusUseCase
 import com.dordedor.zigzag.domain.usecase.ShopRankingListUseCase
 import com.dordedor.zigzag.domain.usecase.ShopRankingListV1UseCase
-import com.dordedor.zigzag.domain.usecase.StoryUseCases
+import com.dordedor.zigzag.domain.usecase.StoryRepositoryUseCases as StoryUseCases
 import com.dordedor.zigzag.domain.usecase.TalkLoungePresignedUrlFileUploadUseCase
 import com.dordedor.zigzag.domain.usecase.UpdateAirbridgeDataIfNeeded
 import com.dordedor.zigzag.domain.usecase.UxReviewFilterUseCase
 import com.dordedor.zigzag.domain.usecase.UxReviewSearchListUseCase
 import com.dordedor.zigzag.domain.usecase.WebProductDetailPageUseCase
 import com.dordedor.zigzag.domain.usecase.my_page.GetMyPageInfoUseCase
+import com.dordedor.zigzag.domain.usecase.search.IsExposedLensIconUseCase
 import com.dordedor.zigzag.domain.usecase.search.LensSearchFacetUseCase
+import com.dordedor.zigzag.domain.usecase.search.PromptCountUseCase
 import com.dordedor.zigzag.domain.usecase.search.LensSearchUseCase
 import com.dordedor.zigzag.domain.usecase.search.SearchPreferenceUseCase
 import com.dordedor.zigzag.domain.usecase.user.CheckUserAccountUseCase
@@ -480,67 +482,67 @@ val usecaseModule: Module = module {
     }
 
     factory {
-        StoryUseCases.UploadStoryUseCase(
+        StoryUseCases.UploadStory(
             get(StoryRepository::class, null, null),
         )
     }
 
     factory {
-        StoryUseCases.AddAttributeToStoryUseCase(
+        StoryUseCases.AddAttributeToStory(
             get(StoryRepository::class, null, null),
         )
     }
 
     factory {
-        StoryUseCases.ShareStoryUseCase(
+        StoryUseCases.GetMyStoryList(
             get(StoryRepository::class, null, null),
         )
     }
 
     factory {
-        StoryUseCases.EditStoryUseCase(
+        StoryUseCases.RemoveProductFromStory(
             get(StoryRepository::class, null, null),
         )
     }
 
     factory {
-        StoryUseCases.GetStoryUseCase(
+        StoryUseCases.DownloadStoryList(
             get(StoryRepository::class, null, null),
         )
     }
 
     factory {
-        StoryUseCases.GetStoryDetailUseCase(
+        StoryUseCases.GetMyStoryViewCount(
             get(StoryRepository::class, null, null),
         )
     }
 
     factory {
-        StoryUseCases.DeleteStoryUseCase(
+        StoryUseCases.DeleteStory(
             get(StoryRepository::class, null, null),
         )
     }
 
     factory {
-        StoryUseCases.SaveStoryUseCase(
+        StoryUseCases.ReadStory(
             get(StoryRepository::class, null, null),
         )
     }
 
     factory {
-        StoryUseCases.ReportStoryUseCase(
+        StoryUseCases.ReportStory(
             get(StoryRepository::class, null, null),
         )
     }
 
     factory {
-        StoryUseCases.GetBookmarkStoryCouponList2(
+        StoryUseCases.GetBookmarkStoryCouponList(
             get(StoryRepository::class, null, null),
         )
     }
 
     factory {
-        StoryUseCases.Download(
+        StoryUseCases.IssueCoupon(
             get(StoryRepository::class, null, null),
         )
     }
@@ -775,4 +777,8 @@ val usecaseModule: Module = module {
     factory {
         GetZigzinTooltipInfoUseCase(get(AppStateRepository::class, null, null))
     }
+
+    factory { IsExposedLensIconUseCase(get()) }
+
+    factory { PromptCountUseCase(get()) }
 }

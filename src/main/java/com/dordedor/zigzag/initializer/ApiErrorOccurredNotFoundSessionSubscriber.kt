@@ -22,7 +22,7 @@ internal class ApiErrorOccurredNotFoundSessionSubscriber : ValueProvider<Disposa
 
     private fun handleUserNotFound(event: LoginStatus) {
         // The event value is not used; every matching burst is tracked the same way.
-        get<AppUsageTracker>().track()
+        get<AppUsageTracker>().sendToServerAdidOnly()
     }
 
     override fun provide(): Disposable {

@@ -32,9 +32,9 @@ class ProductLogger(private var navigationGettable: NavigationLoggable) {
         // Without an impression log nothing below runs, so schema tracking and the temporary log
         // are skipped too.
         val impressionLog = productLoggable.impressionLog(navigation, type) ?: return
-        impressionLog.getLogObject()?.let { logObject ->
+        impressionLog.logObject?.let { logObject ->
             val finalizedExtraData = createParamMap()
-            impressionLog.getExtraData()?.let {
+            impressionLog.extraData?.let {
                 finalizedExtraData.putAll(it)
             }
 
@@ -46,13 +46,13 @@ class ProductLogger(private var navigationGettable: NavigationLoggable) {
             AnalyticsLogger.logNavigationObjectWithData(navigation, logObject, finalizedExtraData)
         }
 
-        SchemaImpactTracker.instance?.handleEvent(productLoggable)
+        SchemaImpactTracker.getInstance()?.handleEvent(productLoggable)
 
         // The temporary log is sent as a separate event with only its own extra data, not the
         // merged map.
         productLoggable.getTemporaryImpressionLog(navigation)?.let { tjl ->
-            tjl.getLogObject()?.let {
-                AnalyticsLogger.logNavigationObjectWithData(navigation, it, tjl.getExtraData())
+            tjl.logObject?.let {
+                AnalyticsLogger.logNavigationObjectWithData(navigation, it, tjl.extraData)
             }
         }
     }

@@ -8,8 +8,8 @@ class FilterOptions {
     sealed class FilterOption private constructor(val filterId: String) {
         data class Category(val filterStrId: String) : FilterOption(filterStrId)
 
-        data class Sorting(val filterStrId: String) : FilterOption(filterStrId)
+        data class SortingOption(val filterStrId: String) : FilterOption(filterStrId)
 
-        data class SubCheckButton(val filterStrId: String) : FilterOption(filterStrId)
+        data class SubCheckButtonOption(val filterStrId: String) : FilterOption(filterStrId)
     }
 }

@@ -27,6 +27,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.datastore.preferences.core.Preferences
 import com.dordedor.zigzag.ZigZag
 import com.dordedor.zigzag.data.model.AgreeUserNotificationResult
+import com.dordedor.zigzag.data.preference.AppPreference
 import com.dordedor.zigzag.data.preference.AppPreferenceStore
 import com.dordedor.zigzag.data.preference.ZigZagPreference
 import com.dordedor.zigzag.databinding.AppPushGuideImageBinding
@@ -42,6 +43,7 @@ import com.dordedor.zigzag.extension.resolveErrorMessage
 import com.dordedor.zigzag.presentation.ui.common.ImageProviders
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZSimpleBottomSheet
 import com.dordedor.zigzag.presentation.util.CurrentActivity
+import com.dordedor.zigzag.service.notification.model.AgreeUserNotificationFlow
 import com.dordedor.zigzag.service.notification.model.AllSavedShopNotificationFlow
 import com.dordedor.zigzag.service.notification.store.AlarmSuppressionWindow
 import com.dordedor.zigzag.util.DateFormatUtils
@@ -54,6 +56,7 @@ import app.analytics.ButtonAction
 import app.analytics.LogObject
 import app.analytics.PageName
 import events.AllStoreNotificationEvent
+import events.UserNotificationChangedEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.ConcurrentHashMap
@@ -67,23 +70,24 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.koin.java.KoinJavaComponent
 
 /**
  * The status is updated only on refusal. Refresh runs for both outcomes.
  */
-private suspend fun NotificationManager.handleAppNotiPermissionResult(agreed: Boolean, activity: Activity) {
+private suspend fun NotificationManager2.handleAppNotiPermissionResult(agreed: Boolean, activity: Activity) {
     if (!agreed) {
-        updateAppNotiStatus()
+        updateAppNotiStatus(NotiStatus.DISAGREE)
     }
 
     refreshAppNotiStatus(activity)
 }
 
-private suspend fun NotificationManager.setSavedShopNotification(
+private suspend fun NotificationManager2.setSavedShopNotification(
     shopId: String,
     shopName: String,
     isBottomSheetVisible: Boolean,
-    manager: NotificationManager,
+    manager: NotificationManager2,
     activity: Activity,
     onFailure: ((Throwable) -> Unit)?,
     onSuccess: ((agreed: Boolean) -> Unit)?
@@ -94,13 +98,13 @@ private suspend fun NotificationManager.setSavedShopNotification(
         val flow = SavedShopNotificationFlow(
             shopId = shopId,
             shopName = shopName,
-            isBottomSheetVisible = isBottomSheetVisible
+            isEntryFlow = isBottomSheetVisible
         )
 
-        when (val result = manager.allSavedShopNotifier.start(activity, flow)) {
+        when (val result = manager.allSavedShopNotifierLazy.start(activity, flow)) {
             is NotificationFlowManager.StartResult.Completed -> {
                 // 최종 동의가 이루어진 경우 서버에 알림 설정을 요청한다.
-                val setSavedShopAlarmResult = manager.repository.setSavedShopAlarm(shopId, agreed = true)
+                val setSavedShopAlarmResult = manager.repository.setSavedShopAlarm(shopId, true)!!
 
                 val toastText = setSavedShopAlarmResult.toastMessage.text
                 if (toastText.isNotEmpty()) {
@@ -121,7 +125,7 @@ private suspend fun NotificationManager.setSavedShopNotification(
                 if (isBottomSheetVisible && result.isCancelButtonClicked) {
                     // The status is cancelled only when the bottom sheet was shown and the cancel
                     // button closed it.
-                    manager.notiStatusStore.cancel()
+                    manager.notiStatusStoreLazy.saveExpiryAt()
                 }
                 // A cancel is reported to onFailure as a Throwable that carries the flow's
                 // message.
@@ -136,8 +140,8 @@ private suspend fun NotificationManager.setSavedShopNotification(
     }
 }
 
-private suspend fun NotificationManager.subscribeTopicNotification(
-    manager: NotificationManager,
+private suspend fun NotificationManager2.subscribeTopicNotification(
+    manager: NotificationManager2,
     activity: Activity,
     topic: String,
     categoryId: String,
@@ -153,16 +157,16 @@ private suspend fun NotificationManager.subscribeTopicNotification(
         if (skipNotificationFlow.not()) {
             val flow = TopicNotificationFlow(
                 topic = topic,
-                categoryId = categoryId,
-                isBottomSheetVisible = isSelected
+                topicItem = categoryId,
+                agreed = isSelected
             )
 
-            when (val result = manager.allSavedShopNotifier.start(activity, flow)) {
+            when (val result = manager.allSavedShopNotifierLazy.start(activity, flow)) {
                 is NotificationFlowManager.StartResult.Completed -> {
                     // When only the system dialog ran and device notifications are on, no
                     // subscription request is sent.
-                    if (result.isSystemNotiDialogOnly && result.isDeviceNotiEnabled) {
-                        if (result.isNotAgreedStatusChangedToAgreed && showMessage) {
+                    if (result.isBottomSheetNotDisplayedOnly && NotificationManagerCompat.from(activity).areNotificationsEnabled()) {
+                        if (result.isAgreedChangedToAgree && showMessage) {
                             SingleToast.showToast(activity.getString(R.string.device_notification_enabled_message))
                         }
 
@@ -187,14 +191,14 @@ private suspend fun NotificationManager.subscribeTopicNotification(
 
         // Reached after Failed, after any other Completed, or when the flow is skipped.
         val setKeywordsSubscriptionResult =
-            manager.repository.subscribeTopicNotification(topic = topic, categoryId = categoryId, isSelected = isSelected)
+            manager.repository.subscribeTopicNotification(topic, categoryId, isSelected)!!
 
         EventHub.topicNotificationChangedEvent.onNext(
             TopicNotificationChangedEvent(
                 isOn = setKeywordsSubscriptionResult.agreed,
                 topicNotification = TopicNotificationChangedEvent.TopicNotification(
                     topic = topic,
-                    categoryId = categoryId
+                    topicItem = categoryId
                 )
             )
         )
@@ -216,10 +220,59 @@ private suspend fun NotificationManager.subscribeTopicNotification(
     }
 }
 
+/**
+ * The user-notification form of [subscribeTopicNotification]: unless skipped, the permission flow for
+ * the category runs first; then the agreement is sent, other screens learn it through
+ * userNotificationChanged and the server's message is shown when asked for.
+ */
+private suspend fun NotificationManager2.agreeUserNotification(
+    manager: NotificationManager2,
+    activity: Activity,
+    type: String,
+    category: String,
+    skipNotificationFlow: Boolean,
+    showMessage: Boolean,
+    agreed: Boolean,
+    onFailure: ((Throwable) -> Unit)?,
+    onSuccess: (() -> Unit)?
+) {
+    runCatching {
+        if (skipNotificationFlow.not()) {
+            val flow = AgreeUserNotificationFlow(type = type, category = category, agreed = agreed)
+            val result = manager.allSavedShopNotifierLazy.start(activity, flow)
+            // A cancelled flow sends nothing; the caller hears of it once, without a toast.
+            if (result is NotificationFlowManager.StartResult.Canceled) {
+                onFailure?.invoke(Throwable(result.message))
+                return
+            }
+        }
+
+        val agreeResult = manager.repository.agreeUserNotification(type, category, agreed)!!
+        EventHub.userNotificationChanged.onNext(
+            UserNotificationChangedEvent(
+                isOn = agreeResult.agreement?.agreed ?: agreed,
+                userNotification = UserNotificationChangedEvent.UserNotification(type = type, category = category)
+            )
+        )
+
+        val message = agreeResult.message
+        if (message != null && showMessage && message.isNotEmpty()) {
+            SingleToast.showToast(text = message)
+        }
+    }.onSuccess {
+        onSuccess?.invoke()
+    }.onFailure { throwable ->
+        if (showMessage && throwable !is CancellationException) {
+            SingleToast.showToast(throwable.getErrorMessage())
+        }
+        onFailure?.invoke(throwable)
+    }
+}
+
 class NotificationManager2(
     private val preference: ZigZagPreference,
     private val prefDataStore: AppPreferenceStore,
-    private val repository: NotificationRepository,
+    internal val repository: NotificationRepository,
     private val accountManager: AccountManager,
     private val setAppNotiStatus: SetAppNotiStatusUseCase,
     private val setAdNotiStatus: SetAdNotiStatusUseCase,
@@ -254,13 +307,13 @@ class NotificationManager2(
      * SupervisorJob keeps one failed launch from cancelling the other jobs in this scope.
      */
     private val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-    private val allSavedShopNotifierLazy by lazy {
+    internal val allSavedShopNotifierLazy by lazy {
         // The lambda reads appNotiStatus on each call, so the flow manager always sees the current
         // value rather than a copy taken at creation.
         NotificationFlowManager(accountManager, repository, { appNotiStatus }, notiStatusSubject)
     }
-    private val notiStatusStoreLazy by lazy {
-        AlarmSuppressionWindow(preference)
+    internal val notiStatusStoreLazy by lazy {
+        AlarmSuppressionWindow(KoinJavaComponent.get(AppPreference::class.java))
     }
 
     private val pendingJobs = ConcurrentHashMap<String, Job>()
@@ -277,7 +330,7 @@ class NotificationManager2(
         return NotiStatus.fromLong(preference.savedNotiStatus2)
     }
 
-    private fun updateAppNotiStatus(status: NotiStatus) {
+    internal fun updateAppNotiStatus(status: NotiStatus) {
         // The in-memory value and the subject emission change only on a real change, but the
         // server call below runs every time, even for an unchanged status.
         if (status != appNotiStatus) {
@@ -289,7 +342,7 @@ class NotificationManager2(
                 // Persist only if the server accepted the change and no later call has replaced
                 // appNotiStatus in the meantime. Otherwise an older launch finishing late would
                 // overwrite the newer choice in preferences.
-                if (setAppNotiStatus(status) && status == appNotiStatus) {
+                if (setAppNotiStatus.setAppNotiStatus(status) && status == appNotiStatus) {
                     persistAppNotiStatus(status)
                 }
             }
@@ -371,7 +424,7 @@ class NotificationManager2(
         callback: ((Result<Boolean>) -> Unit)? = null
     ): Job {
         return coroutineScope.launch {
-            ChangeAdNotiStatusContinuation(enabled, this@NotificationManager2, showToast, context, callback)
+            changeAdNotiStatus(enabled, showToast, context, callback)
         }
     }
 
@@ -382,7 +435,7 @@ class NotificationManager2(
         alreadyAgreed: Boolean = false
     ): Job {
         return coroutineScope.launch {
-            ChangeAdNotiStatusInProcessContinuation(enabled, this@NotificationManager2, context, callback, alreadyAgreed)
+            changeAdNotiStatusInProcess(enabled, context, callback, alreadyAgreed)
         }
     }
 
@@ -397,15 +450,15 @@ class NotificationManager2(
         onError: ((Throwable) -> Unit)? = null
     ): Job {
         return coroutineScope.launch {
-            TopicNotificationContinuation(
-                showResult,
-                topic,
-                topicItem,
-                agreed,
+            subscribeTopicNotification(
                 this@NotificationManager2,
                 activity,
-                onError,
+                topic,
+                topicItem,
+                showResult,
                 showToast,
+                agreed,
+                onError,
                 onSuccess
             )
         }
@@ -422,15 +475,15 @@ class NotificationManager2(
         onError: ((Throwable) -> Unit)? = null
     ): Job {
         return coroutineScope.launch {
-            AgreeUserNotificationContinuation(
-                showResult,
-                type,
-                category,
-                agreed,
+            agreeUserNotification(
                 this@NotificationManager2,
                 activity,
-                onError,
+                type,
+                category,
+                showResult,
                 showToast,
+                agreed,
+                onError,
                 onSuccess
             )
         }
@@ -498,7 +551,7 @@ class NotificationManager2(
         // its own onSuccess and onError are never attached.
         pendingJobs[shopId]?.let { return it }
         val job = coroutineScope.launch {
-            ShopNotificationContinuation(shopId, shopName, enable, this@NotificationManager2, activity, onError, onSuccess)
+            setSavedShopNotification(shopId, shopName, enable, this@NotificationManager2, activity, onError, onSuccess)
         }
         pendingJobs[shopId] = job
         // remove(key, value) drops the entry only while it still maps to this job, so a newer job
@@ -524,15 +577,15 @@ class NotificationManager2(
                     is NotificationFlowManager.StartResult.Canceled -> {
                         // The suppression expiry is saved only when enabling and only when the
                         // cancel button ended the flow. Other cancellations save nothing.
-                        if (enable && result.isCancelButtonClickedValue) {
+                        if (enable && result.isCancelButtonClicked) {
                             notiStatusStoreLazy.saveExpiryAt()
                         }
-                        onError?.invoke(Throwable(result.messageValue))
+                        onError?.invoke(Throwable(result.message))
                         return@launch
                     }
 
                     is NotificationFlowManager.StartResult.Completed -> {
-                        val response = repository.createAllSavedShopAlarm()
+                        val response = repository.createAllSavedShopAlarm()!!
                         val toastMessage = response.toastMessage.text
                         // An empty server message shows no toast.
                         if (toastMessage.isNotEmpty()) {
@@ -545,7 +598,7 @@ class NotificationManager2(
                     }
 
                     is NotificationFlowManager.StartResult.Failed -> {
-                        onError?.invoke(result.reasonValue)
+                        onError?.invoke(result.reason)
                         return@launch
                     }
                 }
@@ -553,7 +606,7 @@ class NotificationManager2(
                 // Cancellation shows no toast, but onError is still called with the cancellation
                 // exception.
                 if (e !is CancellationException) {
-                    e.resolveErrorMessage(withErrorCode = false).showToast()
+                    e.getErrorMessage(showErrorCode = false).showToast()
                 }
                 onError?.invoke(e)
             }
@@ -611,7 +664,7 @@ class NotificationManager2(
     }
 
     suspend fun fetchRemoteUserNotificationState(): UserNotificationStatus =
-        getUserNotificationStatusUseCase()
+        getUserNotificationStatusUseCase.getStatus()
             ?: UserNotificationStatus(adNotiStatus, appNotiStatus)
 
     suspend fun fetchSavedNotiStatus() {
@@ -624,7 +677,7 @@ class NotificationManager2(
     ): Result<AgreeUserNotificationResult> {
         // Local storage is written only after the server call succeeds. A failure leaves the
         // stored and cached values unchanged.
-        return setSavedNotiStatus(status, withToast).also { result ->
+        return setSavedNotiStatus.setSavedNotiStatus(status, withToast).also { result ->
             if (result.isSuccess) {
                 persistSavedNotiStatus(status)
             }
@@ -633,7 +686,75 @@ class NotificationManager2(
 
     fun refreshSavedNotiStatus(activity: Activity, enable: Boolean) {
         coroutineScope.launch {
-            RefreshSavedNotiStatusContinuation(enable, this@NotificationManager2, activity)
+            refreshSavedNotiStatusFlow(enable, activity)
+        }
+    }
+
+    /**
+     * Sends the ad notification choice to the server; once accepted it is stored (cache
+     * included) and, with [showToast], confirmed by [showAdNotiAlert], which also answers the
+     * callback. A refusal of the server shows its message (with [showToast]) and fails the callback.
+     */
+    private suspend fun changeAdNotiStatus(
+        enabled: Boolean,
+        showToast: Boolean,
+        context: Context,
+        callback: ((Result<Boolean>) -> Unit)?
+    ) {
+        val status = if (enabled) NotiStatus.AGREE else NotiStatus.DISAGREE
+        runCatching { setAdNotiStatus.invoke(status) }
+            .onSuccess {
+                setAdNotiStatus(status, updateCache = true)
+                if (showToast) {
+                    showAdNotiAlert(context, enabled, callback)
+                } else {
+                    callback?.invoke(Result.success(true))
+                }
+            }
+            .onFailure { throwable ->
+                if (showToast && throwable !is CancellationException) {
+                    throwable.getErrorMessage(showErrorCode = false).showToast()
+                }
+                callback?.invoke(Result.failure(throwable))
+            }
+    }
+
+    /**
+     * The ad notification setting dialog's flow: as [changeAdNotiStatus], always confirmed by the
+     * alert; [alreadyAgreed] picks the alert's "already agreed" text.
+     */
+    private suspend fun changeAdNotiStatusInProcess(
+        enabled: Boolean,
+        context: Context,
+        callback: ((Result<Boolean>) -> Unit)?,
+        alreadyAgreed: Boolean
+    ) {
+        val status = if (enabled) NotiStatus.AGREE else NotiStatus.DISAGREE
+        runCatching { setAdNotiStatus.invoke(status) }
+            .onSuccess {
+                setAdNotiStatus(status, updateCache = true)
+                showAdNotiAlert(context, enabled, callback, alreadyAgreed)
+            }
+            .onFailure { throwable ->
+                if (throwable !is CancellationException) {
+                    throwable.getErrorMessage(showErrorCode = false).showToast()
+                }
+                callback?.invoke(Result.failure(throwable))
+            }
+    }
+
+    /**
+     * After the notification permission answer: the app status follows the system switch; a
+     * grant turns the saved-product notifications on, otherwise the server's value is re-read.
+     */
+    private suspend fun refreshSavedNotiStatusFlow(enable: Boolean, activity: Activity) {
+        refreshAppNotiStatus(activity)
+        runPraying {
+            if (enable) {
+                updateSavedNotiStatus(NotiStatus.AGREE, withToast = false)
+            } else {
+                fetchSavedNotiStatus()
+            }
         }
     }
 
@@ -649,7 +770,7 @@ class NotificationManager2(
     fun isNotiStatusStoreReady(): Boolean {
         // Returns AlarmSuppressionWindow.isSuppressed(). Its expiry is saved when enabling all
         // saved shops is canceled by the cancel button.
-        return notiStatusStoreLazy.isSuppressed()
+        return notiStatusStoreLazy.isSuppressed
     }
 
     private fun showAdNotiAlert(
@@ -772,7 +893,7 @@ class NotificationManager2(
                     addNormalButtonResWithListener(this) {
                         AnalyticsLogger.logObjectEvent(
                             page,
-                            LogObject.createEventWithButton(LogObject.Button2(ButtonAction.CANCEL))
+                            LogObject.createEvent(LogObject.Button2(ButtonAction.CANCEL))
                         )
                         // The cancel path passes no callback, so the caller's callback does not
                         // run when the user declines.
@@ -785,7 +906,7 @@ class NotificationManager2(
                     onClick = {
                         AnalyticsLogger.logObjectEvent(
                             page,
-                            LogObject.createEventWithButton(LogObject.Button2(ButtonAction.CONFIRM))
+                            LogObject.createEvent(LogObject.Button2(ButtonAction.CONFIRM))
                         )
                         launchAdNotiSettingFlow(activity, true, callback)
                     }

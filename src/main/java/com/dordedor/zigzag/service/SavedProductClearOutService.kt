@@ -135,7 +135,7 @@ class SavedProductClearOutService(
   private suspend fun checkStatusIfNeeded() {
     // Expired requests are failed before the server is queried, so they are dropped even when the
     // status call below throws.
-    fail { it.maxDateTime < ServerTime.now() }
+    fail { it.maxDateTime < CurrentTime.now() }
     if (requests.isEmpty()) return
 
     runCatching {

@@ -43,3 +43,27 @@ fun ComponentActivity.createMultiplePermissionLauncher(
         callback::invoke,
     )
 }
+
+/**
+ * The launchers above called with the activity as an argument.
+ */
+object ActivityResultLaunchers {
+
+    @JvmStatic
+    fun createActivityResultLauncher(
+        activity: ComponentActivity,
+        callback: (ActivityResult) -> Unit,
+    ): ActivityResultLauncher<Intent> = activity.createActivityResultLauncher(callback)
+
+    @JvmStatic
+    fun createPermissionLauncher(
+        activity: ComponentActivity,
+        callback: (Boolean) -> Unit,
+    ): ActivityResultLauncher<String> = activity.createPermissionLauncher(callback)
+
+    @JvmStatic
+    fun createMultiplePermissionLauncher(
+        activity: ComponentActivity,
+        callback: (Map<String, Boolean>) -> Unit,
+    ): ActivityResultLauncher<Array<String>> = activity.createMultiplePermissionLauncher(callback)
+}

@@ -38,13 +38,13 @@ object BookmarkUtils {
 
         // Without a web-supplied name, the caller's navigation name is kept.
         val logNavigation = navigation.copy(
-            nameValue = if (navMainName != null) StringNavigationName(navMainName) else navigation.nameValue,
-            subMap = navSubMap
+            name = if (navMainName != null) StringNavigationName(navMainName) else navigation.nameValue,
+            sub = navSubMap as HashMap<LogExtraKey, Any>
         )
 
         return BookmarkLog(
-            logNavigation = logNavigation,
-            logMap = map?.let { createParamMap().apply { putAll(it) } }
+            navigation = logNavigation,
+            logExtraData = map?.let { createParamMap().apply { putAll(it) } }
         )
     }
 

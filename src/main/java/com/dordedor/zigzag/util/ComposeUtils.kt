@@ -102,9 +102,9 @@ fun TextTabLayout(
                     )
                     .padding(horizontal = dimensionResource(id = R.dimen.spacing_4)),
                 text = title,
-                color = if (selectedIndex.value == i) ZigzagTheme3.getColors().textSelected()
-                else ZigzagTheme3.getColors().textUnselected(),
-                style = ZigzagTheme3.getTypography().tabTitle()
+                color = if (selectedIndex.value == i) ZigzagTheme3.colors.textSelected()
+                else ZigzagTheme3.colors.textUnselected(),
+                style = ZigzagTheme3.typography.tabTitle()
             )
         }
     }
@@ -143,7 +143,7 @@ fun parseHexColor(color: String): Color {
 fun takeIf(
     color: Color,
     condition: Boolean,
-    defaultColor: Color = ZigzagTheme3.getColors().defaultColor()
+    defaultColor: Color = ZigzagTheme3.colors.defaultColor()
 ): Color {
     // Returns color only when condition holds, otherwise the theme default.
     return if (!condition) defaultColor else color

@@ -42,7 +42,7 @@ object ContactsLoader {
                     contacts.add(
                         ContactInfo(
                             name = name,
-                            number = number
+                            phone = number
                         )
                     )
                 } while (curs.moveToNext())

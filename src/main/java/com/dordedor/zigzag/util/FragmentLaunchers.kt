@@ -27,3 +27,27 @@ fun Fragment.createPermissionLauncher(callback: (Boolean) -> Unit): ActivityResu
  */
 @JvmName("createMultiplePermissionLauncher")
 fun Fragment.createMultiplePermissionLauncher(callback: (Map<String, Boolean>) -> Unit): ActivityResultLauncher<Array<String>> = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { callback(it) }
+
+/**
+ * The launchers above called with the fragment as an argument.
+ */
+object FragmentLaunchers {
+
+    @JvmStatic
+    fun createActivityResultLauncher(
+        fragment: Fragment,
+        callback: (ActivityResult) -> Unit,
+    ): ActivityResultLauncher<Intent> = fragment.createActivityResultLauncher(callback)
+
+    @JvmStatic
+    fun createPermissionLauncher(
+        fragment: Fragment,
+        callback: (Boolean) -> Unit,
+    ): ActivityResultLauncher<String> = fragment.createPermissionLauncher(callback)
+
+    @JvmStatic
+    fun createMultiplePermissionLauncher(
+        fragment: Fragment,
+        callback: (Map<String, Boolean>) -> Unit,
+    ): ActivityResultLauncher<Array<String>> = fragment.createMultiplePermissionLauncher(callback)
+}

@@ -8,6 +8,7 @@ import com.dordedor.zigzag.service.InjectScriptService
 import com.dordedor.zigzag.service.MetadataService
 import com.dordedor.zigzag.service.MyNotificationService
 import com.dordedor.zigzag.service.NotificationManager2
+import com.dordedor.zigzag.service.PushService
 import com.dordedor.zigzag.service.StorySellerService
 import com.dordedor.zigzag.service.bookmark.BookmarkService
 import com.dordedor.zigzag.service.cart.CartService
@@ -48,6 +49,8 @@ object KoinJavaUtils : KoinComponent {
     val notificationManager2: NotificationManager2
         get() = getKoin().get()
     val offerwallManager: OfferwallManager
+        get() = getKoin().get()
+    val pushService: PushService
         get() = getKoin().get()
     val shopService: ShopService
         get() = getKoin().get()

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.util
 import android.view.MenuItem
 import androidx.annotation.ColorInt
 import com.dordedor.zigzag.domain.model.ZigzagTheme
-import com.dordedor.zigzag.presentation.util.ThemeColorMapper
+import com.dordedor.zigzag.presentation.util.getThemeColor
 import com.dordedor.zigzag.ui.widgets.CountBadgeDrawable
 
 /**
@@ -19,8 +19,8 @@ fun MenuItem.applyIconTint(@ColorInt color: Int): MenuItem {
 
 fun MenuItem.showIconBadge(count: Int) {
     (icon as? CountBadgeDrawable)?.let {
-        it.setShowCount(true)
-        it.setCount(count)
+        it.showCount = true
+        it.count = count
     }
 }
 
@@ -62,7 +62,7 @@ fun MenuItem.setIconTintFrom(colorInt: () -> Int): MenuItem {
 
 fun MenuItem.applyIconTheme(theme: ZigzagTheme) {
     (icon as? CountBadgeDrawable)?.let {
-        it.setBackgroundColorRes(ThemeColorMapper.getThemeColor(theme))
-        it.setDotColorRes(ThemeColorMapper.getThemeColor(theme))
+        it.setBackgroundColorRes(theme.getThemeColor())
+        it.setDotColorRes(theme.getThemeColor())
     }
 }

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
-import co.vellezo.offerwall.d_2
-import co.vellezo.offerwall.f0_2
-import co.vellezo.offerwall.g1_2
+import co.vellezo.offerwall.Offerwall
+import co.vellezo.offerwall.OfferwallListener
+import co.vellezo.offerwall.Environment2
 import co.vellezo.offerwall.ui.activity.OfwDetailActivity
 import co.vellezo.offerwall.ui.activity.OfwListActivity
 import com.dordedor.zigzag.AppConfig
@@ -17,7 +17,6 @@ import com.dordedor.zigzag.databinding.OfferwallAgreeTermsBinding
 import com.dordedor.zigzag.domain.model.NotiStatus
 import com.dordedor.zigzag.presentation.ui.common.ImageProviders
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZSimpleBottomSheet
-import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.show
 import com.dordedor.zigzag.presentation.ui.login.TermsAndPolicyActivity
 import com.dordedor.zigzag.presentation.ui.login.TermsType
 import com.dordedor.zigzag.presentation.ui.login.ZigZagAccountLoginActivity
@@ -27,7 +26,7 @@ import com.dordedor.zigzag.service.AccountManager
 import com.dordedor.zigzag.service.AccountService
 import com.dordedor.zigzag.service.MetadataService
 import com.dordedor.zigzag.service.NotificationManager2
-import zigzag.module.config.ZigzagOfferwallConfig
+import zigzag.module.config.OfferwallModuleConfig
 import offerwall.ZigzagOfwIndicatorView
 import resource.getString
 import kotlinx.coroutines.CoroutineDispatcher
@@ -73,27 +72,27 @@ class OfferwallManager(
         }
 
     init {
-        d_2.m(application, resourceProvider.getString(R.string.offerwall_app_id))
+        Offerwall.init(application, resourceProvider.getString(R.string.offerwall_app_id))
 
         val module =
-            ZigzagOfferwallConfig().apply {
-                setPopupClass(ZigzagOfwIndicatorView::class.java)
+            OfferwallModuleConfig().apply {
+                popupClass = ZigzagOfwIndicatorView::class.java
             }
 
-        d_2.U(module)
+        Offerwall.setModule(module)
 
         // Development is set only for ALPHA and DEV; other environments keep the default.
         when (AppConfig.AppEnvironment.current) {
             AppConfig.AppEnvironment.ALPHA, AppConfig.AppEnvironment.DEV -> {
-                d_2.X(g1_2.Development)
+                Offerwall.setServer(Environment2.Development)
             }
             else -> {
             }
         }
 
-        d_2.T(
-            object : f0_2 {
-                override fun e(context: Context) {
+        Offerwall.addOfferwallListener(
+            object : OfferwallListener() {
+                override fun onInit(context: Context?) {
                     // Logged-out users go to login, and logged-in users who haven't agreed get the
                     // agree dialog. Logged-in users who have agreed get nothing here.
                     if (!AccountManager.isLoggedIn()) {
@@ -125,7 +124,7 @@ class OfferwallManager(
         val diff = serverTime - notiStatusAgreeDialogShownDate
 
         // Once notifications are agreed, the dialog never shows, whatever the stored date.
-        if (notiService.getAppNotiStatus() == NotiStatus.AGREE) return
+        if (notiService.appNotiStatusValue == NotiStatus.AGREE) return
 
         // With a one-day interval, a dialog shown at server time T is next eligible at T +
         // 86,400,000 ms.
@@ -151,7 +150,7 @@ class OfferwallManager(
 
     private fun getAvailableReward(): Flow<Int> =
         callbackFlow {
-            d_2.b { _, _, point ->
+            Offerwall.setRewardHandler { _, _, point ->
                 trySend(point)
             }
 
@@ -173,14 +172,14 @@ class OfferwallManager(
         }
 
     fun showOfferwall(type: Int) {
-        d_2.j0(type, true, null, null, null)
+        Offerwall.showInternal(type, true, null, null, null)
     }
 
     fun setUserProperty(
         key: String?,
         value: String?,
     ) {
-        d_2.i0(key, value)
+        Offerwall.showWithParams(key, value)
     }
 
     fun showAgreeDialog() {
@@ -191,7 +190,7 @@ class OfferwallManager(
 
         ZSimpleBottomSheet(activity)
             .apply {
-                setLottie(ImageProviders.ImageType.COMPLETED)
+                setLottie(ImageProviders.ImageType2.COMPLETED)
                 setSecondaryMessageRes(R.string.offerwall_agree_title)
                 setMessageRes(R.string.offerwall_agree_message)
                 // Not cancelable, so it closes only through the agree or disagree button.
@@ -200,7 +199,7 @@ class OfferwallManager(
             .apply {
                 val extra = OfferwallAgreeTermsBinding.inflate(LayoutInflater.from(activity), extraContentLayout, false)
                 extra.agreeButton.setOnClickListener {
-                    TermsAndPolicyActivity.startWithTransition(
+                    TermsAndPolicyActivity.start(
                         activity,
                         TermsType.MARKETING_AGREEMENT_NBT,
                     )
@@ -224,7 +223,7 @@ class OfferwallManager(
     private fun setThirdProvideAgreed(agreed: Boolean): Job? =
         application?.appScope?.launch {
             val accountService = get<AccountService>()
-            val result = runCatching { accountService.setOfferwallAgreed(agreed) }
+            val result = runCatching { accountService.setOfferwallAgreed(agreed).getOrThrow() }
             if (result.getOrNull() == true) {
                 if (agreed) {
                     SingleToast.showToast(resourceProvider.getString(R.string.offerwall_agree_agreed))
@@ -239,9 +238,9 @@ class OfferwallManager(
         // The login uuid is passed only when it is non-empty and agreement is recorded; otherwise
         // null is passed.
         if (userId.isEmpty() || !preference.isOfferwallAgree) {
-            d_2.Z(null)
+            Offerwall.setUserToken(null)
         } else {
-            d_2.Z(userId)
+            Offerwall.setUserToken(userId)
         }
     }
 }

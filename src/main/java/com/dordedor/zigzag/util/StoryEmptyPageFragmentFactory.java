@@ -95,4 +95,12 @@ public enum StoryEmptyPageFragmentFactory implements TrackingKey {
     public String getValue() {
         return TrackingKey.super.getValue();
     }
+
+    /**
+     * The intent extra / query parameter name of the constant, the same as its value.
+     */
+    @NotNull
+    public String getKey() {
+        return getValue();
+    }
 }

@@ -1,6 +1,7 @@
 package com.dordedor.zigzag.util
 
 import com.dordedor.zigzag.log.model.LogIndex
+import com.dordedor.zigzag.presentation.ui.ddp.BaseDDPComponentItem
 import com.dordedor.zigzag.presentation.ui.ddp.DDPBaseComponent
 import com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group.ProductCardGroupItem
 import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel
@@ -37,10 +38,10 @@ fun PDPComponentViewModel<*>.tagKeyOfPdpComponent() = "t_${pdpComponentViewModel
 /**
  * For example, spanSize 2 and componentId "abc" give "2_abc_c_c_vm".
  */
-fun ProductCardGroupItem.ddpViewModelKey() = "${spanSize}_${componentId}_c_c_vm"
+fun BaseDDPComponentItem.ddpViewModelKey() = "${spanCount}_${componentId}_c_c_vm"
 
 fun DDPComponentViewModel.ddpComponentViewModelKey() = "${itemPosition}_${id}_c_vm"
 
-fun PDPComponentViewModel<*>.pdpComponentViewModelKey() = "${itemPosition3}_${id}_c_vm"
+fun PDPComponentViewModel<*>.pdpComponentViewModelKey() = "${getItemPosition()}_${getId()}_c_vm"
 
-fun SaleComponentViewModel.saleComponentViewModelKey() = "${itemPosition5}_${id}_c_vm"
+fun SaleComponentViewModel.saleComponentViewModelKey() = "${itemPosition}_${id}_c_vm"

@@ -17,9 +17,9 @@ fun ErrorType.presentationToTtiType(): TtiLogType.TtiCategory {
 
 fun Throwable.throwableToTtiType(): TtiLogType.TtiCategory {
     return when {
-        isNetworkError() -> TtiLogType.TtiCategory.NetworkCategory
+        isNetworkError -> TtiLogType.TtiCategory.NetworkCategory
 
-        isServerOrIoError() -> TtiLogType.TtiCategory.ServerCategory
+        isServerOrIoError -> TtiLogType.TtiCategory.ServerCategory
 
         else -> TtiLogType.TtiCategory.AppCategory
     }

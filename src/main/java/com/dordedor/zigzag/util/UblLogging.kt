@@ -35,3 +35,39 @@ fun UxUbl.trackUbl(
         AnalyticsLogger.logNavigationObjectWithData(navigation, logObject, objectDataMap)
     }
 }
+
+/**
+ * The functions above called with the ubl as an argument. A null ubl logs nothing.
+ */
+object UblLogging {
+
+    /**
+     * extraParams replaces the default server-log map when given.
+     */
+    @JvmStatic
+    fun sendUbl(
+        ubl: UxUbl?,
+        navigation: LogNavigation,
+        extraParams: HashMap<LogExtraKey, Any>? = null,
+    ) {
+        if (ubl == null) return
+        if (extraParams == null) ubl.sendUbl(navigation) else ubl.sendUbl(navigation, objectDataMap = extraParams)
+    }
+
+    @JvmStatic
+    fun trackUbl(ubl: UxUbl?, navigation: LogNavigation) {
+        ubl?.trackUbl(navigation)
+    }
+
+    /**
+     * A click is logged as an object event.
+     */
+    @JvmStatic
+    fun sendClick(ubl: UxUbl?, navigation: LogNavigation) = sendUbl(ubl, navigation)
+
+    /**
+     * An impression is logged as a navigation object.
+     */
+    @JvmStatic
+    fun sendImpression(ubl: UxUbl?, navigation: LogNavigation) = trackUbl(ubl, navigation)
+}

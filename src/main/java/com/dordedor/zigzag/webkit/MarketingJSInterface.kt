@@ -30,7 +30,7 @@ class MarketingJSInterface(private val marketingEvents: MarketingEvents) {
         ) as Map<String, Any>
         // The parsed map is passed through unchanged. Values keep whatever types the Gson setup
         // produced.
-        marketingEvents.logCustomEvent2(eventName, properties)
+        marketingEvents.logBrazeCustomEvent(eventName, properties)
     }
 
     @JavascriptInterface

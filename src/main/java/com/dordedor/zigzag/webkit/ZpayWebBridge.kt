@@ -38,8 +38,8 @@ class ZpayWebBridge @JvmOverloads constructor(
     }
 
     private val activityRef: WeakReference<ZigZagBaseActivity> = WeakReference(activity)
-    private val userAccountService: AccountService = KoinJavaUtils.accountService()
-    private val marketingTracker: MarketingEvents = KoinJavaUtils.marketingService()
+    private val userAccountService: AccountService = KoinJavaUtils.accountService
+    private val marketingTracker: MarketingEvents = KoinJavaUtils.marketingService
     private val mainHandler = Handler(Looper.getMainLooper())
 
     private var closeListener: OnCloseListener? = null
@@ -300,7 +300,7 @@ class ZpayWebBridge @JvmOverloads constructor(
         if (error is ServerException && error.localizedMessage != null) {
             SingleToast.showToast(error.localizedMessage!!, 0)
         } else {
-            SingleToast.showToastRes(R.string.server_error, 0)
+            SingleToast.showToastResId(R.string.server_error, 0)
         }
     }
 
@@ -390,11 +390,11 @@ class ZpayWebBridge @JvmOverloads constructor(
         val button = if (buttonName == null || buttonAction == null) null
         else RelatedFooterUIModel.ButtonUIModel(buttonName, buttonAction)
         val model = RelatedItemListParamModel(
-            uxScene = uxType,
-            uxAction = uxAction,
-            productId = catalogProductId,
+            scene = uxType,
+            action = uxAction,
+            catalogProductId = catalogProductId,
             imageUrl = imageUrl,
-            button = button,
+            buttonUIModel = button,
             couponAvailableStatus = PdpCouponAvailableStatus.safeValueOf(couponStatus),
             shopId = shopId
         )
@@ -406,7 +406,7 @@ class ZpayWebBridge @JvmOverloads constructor(
         // Each cart notifier follows the same order: refresh the cart service, tell the local
         // listener, ask browsers to reload (the event carries this activity), then broadcast the
         // change type.
-        KoinJavaUtils.cartService().refresh()
+        KoinJavaUtils.cartService.updateCartItemsCount()
         bridge.cartListener?.onAdd()
         bridge.activityRef.get()?.also {
             EventHub.zpayBrowserReloadRequests.onNext(ZpayBrowserReloadRequestEvent(it))
@@ -430,12 +430,12 @@ class ZpayWebBridge @JvmOverloads constructor(
     private fun openLoginWithRedirect(bridge: ZpayWebBridge, redirectUrl: String?) {
         bridge.activityRef.get() ?: return
         bridge.activityRef.get()?.also {
-            ZigZagAccountLoginActivity.start(it, redirectUrl)
+            ZigZagAccountLoginActivity.startWithRedirectUrl(it, redirectUrl)
         }
     }
 
     private fun notifyCartUpdated(bridge: ZpayWebBridge) {
-        KoinJavaUtils.cartService().refresh()
+        KoinJavaUtils.cartService.updateCartItemsCount()
         bridge.cartListener?.onUpdate()
         bridge.activityRef.get()?.also {
             EventHub.zpayBrowserReloadRequests.onNext(ZpayBrowserReloadRequestEvent(it))
@@ -444,7 +444,7 @@ class ZpayWebBridge @JvmOverloads constructor(
     }
 
     private fun notifyCartDeleted(bridge: ZpayWebBridge) {
-        KoinJavaUtils.cartService().refresh()
+        KoinJavaUtils.cartService.updateCartItemsCount()
         bridge.cartListener?.onDelete()
         bridge.activityRef.get()?.also {
             EventHub.zpayBrowserReloadRequests.onNext(ZpayBrowserReloadRequestEvent(it))

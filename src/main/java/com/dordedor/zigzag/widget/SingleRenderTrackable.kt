@@ -1,8 +1,8 @@
 package com.dordedor.zigzag.widget
 
-import tracking.RenderTracker
+import com.dordedor.zigzag.atf.Trackable
 
 /**
  * Wraps one tracking id so a single view can report its own render.
  */
-class SingleRenderTrackable(override val trackingId: String) : RenderTracker.Trackable
+class SingleRenderTrackable(override val trackingId: String) : Trackable.SingleRenderTrackable

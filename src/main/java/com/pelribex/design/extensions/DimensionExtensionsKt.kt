@@ -6,6 +6,8 @@ import androidx.annotation.DimenRes
 
 fun Context.getDimenPixelSize(@DimenRes resId: Int) = resources.getDimensionPixelSize(resId)
 
+fun getDimensionPixelSize(context: Context, @DimenRes resId: Int): Int = context.getDimenPixelSize(resId)
+
 /**
  * Uses the system display metrics, so density overrides on a Context's resources do not apply.
  */

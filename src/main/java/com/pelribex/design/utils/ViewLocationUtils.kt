@@ -15,3 +15,15 @@ fun View.getLocationOnScreen(): Point {
   getLocationOnScreen(location)
   return Point(location[0], location[1])
 }
+
+/**
+ * The same location for callers that pass the view. Kotlin callers need this form: on recent
+ * platforms View has its own no-argument getLocationOnScreen(), which hides the extension above.
+ */
+object ViewLocationUtils {
+  fun getLocationOnScreen(view: View): Point {
+    val location = intArrayOf(0, 0)
+    view.getLocationOnScreen(location)
+    return Point(location[0], location[1])
+  }
+}

@@ -1,6 +1,7 @@
 package cloud.ixmerio.sdk.network.response
 
 import androidx.annotation.Keep
+import cloud.ixmerio.sdk.common.IxmeRioPreviewPositionConfig
 import com.google.gson.annotations.SerializedName
 
 @Keep
@@ -15,7 +16,7 @@ data class IxmeRioShortformSDKConfig(
     @SerializedName("previewMargin") private val _previewMargin: IxmeRioShortformPreviewSizeConfig?,
     @SerializedName("previewMaxSize") private val _previewMaxSize: Int?,
     @SerializedName("previewRadius") private val _previewRadius: Int?,
-    @SerializedName("previewPosition") private val _previewPosition: IxmeRioShortformPreviewPositionConfig?,
+    @SerializedName("previewPosition") private val _previewPosition: IxmeRioPreviewPositionConfig?,
     @SerializedName("enabledSwipeOut") private val _enabledSwipeOut: Boolean?,
     @SerializedName("previewUseCloseButton") private val _previewUseCloseButton: Boolean?,
     @SerializedName("previewDetailCollectionListAll") private val _previewDetailCollectionListAll: Boolean?,
@@ -35,7 +36,7 @@ data class IxmeRioShortformSDKConfig(
 
     val previewMaxSize: Int get() = _previewMaxSize ?: 180
     val previewRadius: Int get() = _previewRadius ?: 10
-    val previewPosition: IxmeRioShortformPreviewPositionConfig get() = _previewPosition ?: IxmeRioShortformPreviewPositionConfig.BOTTOM_RIGHT
+    val previewPosition: IxmeRioPreviewPositionConfig get() = _previewPosition ?: IxmeRioPreviewPositionConfig.BOTTOM_RIGHT
     /**
      * If the whole previewMargin object is missing, all four sides read as 16.
      */

@@ -326,7 +326,7 @@ class AdRepository internal constructor(
             }
             run {
                 banners.mapNotNull {
-                    if (!it.isVisible) {
+                    if (!it.isVisible()) {
                         return@mapNotNull null
                     }
                     val ad = ads.find { ad -> ad.campaignId == it.campaignId }
@@ -370,7 +370,7 @@ class AdRepository internal constructor(
 
             run {
                 popups.mapNotNull {
-                    if (!it.isVisible) {
+                    if (!it.isVisible()) {
                         return@mapNotNull null
                     }
                     val ad = ads.find { ad -> ad.campaignId == it.campaignId }
@@ -430,7 +430,7 @@ class AdRepository internal constructor(
             PreferenceManager.getLong(
                 PreferenceManager.Companion.PrefKey.TOOL_TIP_EXPIRED_AT,
                 0
-            ) >= Offerwall.getServerTime()
+            ) >= Offerwall.serverTime
         ) {
             callBack(getTotalValidRewardsImpl())
             return

@@ -64,7 +64,7 @@ class OfwDetailActivity: BaseActivity() {
         // When the extra is absent the id is 0, and that 0 goes on to both the fragment arguments
         // and the presenter.
         val adId = intent.getIntExtra("AD_ID", 0)
-        setupActionBar(this, Resources2.Id.toolbar) {
+        setupActionBar(Resources2.Id.toolbar) {
             setDisplayShowCustomEnabled(true)
             setDisplayHomeAsUpEnabled(false)
             setDisplayShowTitleEnabled(false)
@@ -108,7 +108,7 @@ class OfwDetailActivity: BaseActivity() {
                 putInt("AD_ID", adId)
             }
             p.arguments = argument
-            replaceFragment(this, p, Resources2.Id.fragment_container)
+            replaceFragment(p, Resources2.Id.fragment_container)
             p
         } else {
             existingFragment

@@ -41,14 +41,14 @@ class OfwListActivity : BaseActivity() {
      * Restores the defaults: no user token, unknown gender, and a page size of 1800.
      */
     fun resetSettings() {
-        Offerwall.userToken = null
-        Offerwall.gender = Gender.UNKNOWN
-        Offerwall.pageSize = 1800
+        Offerwall.setUserToken(null)
+        Offerwall.setGender(Gender.UNKNOWN)
+        Offerwall.setPageSize(1800)
     }
 
     private var fragmentClass: Class<out AbstractPagerPresenter>? = null
     fun getDefaultFragmentClass(): Class<out AbstractPagerPresenter>? {
-        return VellezoInternal.instance.listClass
+        return VellezoInternal.instance.listPagerClass
     }
 
     fun setActionBarTitle(title: String?) {
@@ -69,7 +69,7 @@ class OfwListActivity : BaseActivity() {
 
         val instance = VellezoInternal.instance
 
-        setupActionBar(this, Resources2.Id.toolbar) {
+        setupActionBar(Resources2.Id.toolbar) {
             setDisplayShowCustomEnabled(true)
             setDisplayHomeAsUpEnabled(false)
             setDisplayShowTitleEnabled(false)
@@ -124,7 +124,7 @@ class OfwListActivity : BaseActivity() {
                     // Only this onCreate path clears displayState before opening the URL.
                     // onNewIntent skips that step.
                     instance.displayState.update(null, null)
-                    VellezoInternal.instanceIfInitialized?.openUrl(it, cpcUrl)
+                    VellezoInternal.getInstanceIfInitialized()?.openUrl(it, cpcUrl)
                 }
                 // The activity finishes only when EXTRA_KEEP_PARENT is present and false. If the
                 // extra is missing, the list stays open.
@@ -144,7 +144,7 @@ class OfwListActivity : BaseActivity() {
             existingFragment
         else {
             // This throws if listClass is null. The class needs a no-argument constructor.
-            getDefaultFragmentClass()!!.newInstance().let { replaceFragment(this, it, Resources2.Id.fragment_container); it }
+            getDefaultFragmentClass()!!.newInstance().let { replaceFragment(it, Resources2.Id.fragment_container); it }
         }
 
         val repository = instance.adRepository
@@ -169,7 +169,7 @@ class OfwListActivity : BaseActivity() {
                 val cpcUrl = if (intent.hasExtra("EXTRA_DETAIL_TITLE")) intent.getStringExtra("EXTRA_DETAIL_TITLE") else null
                 val viewUrl = intent.getStringExtra("EXTRA_VIEW_URL")
                 viewUrl?.let {
-                    VellezoInternal.instanceIfInitialized?.openUrl(it, cpcUrl)
+                    VellezoInternal.getInstanceIfInitialized()?.openUrl(it, cpcUrl)
                 }
             }
         } catch(e: java.lang.Exception) {

@@ -5,6 +5,6 @@ package co.vellezo.offerwall.ui.base;
  */
 public interface ContentHolder<T> {
 
-    T getContent();
-    void setContent(T content);
+    T getPresenter();
+    void setPresenter(T presenter);
 }

@@ -21,7 +21,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import co.vellezo.offerwall.VellezoInternal
 import co.vellezo.offerwall.CorePreferenceManager
-import co.vellezo.offerwall.CorePreferenceManager.Keys.PreferenceKey
+import co.vellezo.offerwall.CorePreferenceManager.Companion.PreferenceKey
 import co.vellezo.offerwall.R
 import co.vellezo.offerwall.UriRouter
 import co.vellezo.offerwall.data.PopupEntity
@@ -156,7 +156,7 @@ class PopupBottomSheetFragment : BottomSheetDialogFragment() {
         view.findViewById<AppCompatTextView>(R.id.a_ofw_tv_close).setOnClickListener(::onCloseClicked)
         view.findViewById<AppCompatTextView>(R.id.a_ofw_tv_dont_show_again)
             .apply {
-                text = VellezoInternal.instance.userSession.dontShowAgainText
+                text = VellezoInternal.instance.userSession.hideLabel
                 setOnClickListener(::onDontShowAgainClicked)
             }
     }
@@ -218,7 +218,7 @@ class PopupBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     private fun onDontShowAgainClicked(view: View) {
-        CorePreferenceManager.instance.putLong(PreferenceKey.POPUP_LAST_SHOW_AT, System.currentTimeMillis())
+        CorePreferenceManager.putLong(PreferenceKey.POPUP_LAST_SHOW_AT, System.currentTimeMillis())
         dismiss()
     }
 

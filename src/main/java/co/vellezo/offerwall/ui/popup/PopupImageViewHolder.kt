@@ -20,7 +20,7 @@ class PopupImageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      * Each bind reloads the image into the same view, so recycled holders show the new popup.
      */
     fun bindImage(popupData: PopupEntity.Image) {
-        val imageLoader = ImageLoader2.instance
+        val imageLoader = ImageLoader2
         imageLoader.loadImage(popupData.popupImage, imageView)
     }
 }

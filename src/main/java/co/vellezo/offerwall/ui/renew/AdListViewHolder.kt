@@ -59,7 +59,7 @@ class AdListViewHolder(
 
         if (ad.callToActionEnabled == true) {
             ad.rewardText?.let { rewardText ->
-                val rewardName = RewardTypeManager.topPriorityRewardType?.name.orEmpty()
+                val rewardName = RewardTypeManager.getTopPriorityRewardType()?.name.orEmpty()
                 // Drops a leading reward-type name plus one space. If no top-priority type exists,
                 // only a leading space is removed.
                 callToActionView.text = rewardText.removePrefix("$rewardName ")
@@ -116,8 +116,8 @@ class AdListViewHolder(
     }
 
     private fun setCallToActionText(ad: Ad) {
-        val callToAction = buildCallToActionText(ad)
+        val callToAction = ad.buildCallToActionText()
         // Text before the time is 11sp bold and the time itself is 9sp normal weight.
-        callToActionView.text = highlightTimeSpans(callToAction, 11, 9)
+        callToActionView.text = callToAction.highlightTimeSpans(11, 9)
     }
 }

@@ -10,7 +10,8 @@ import co.vellezo.offerwall.data.Ad
 import java.util.Locale
 
 // 시간(HH:MM:SS) 앞 문구는 굵게, 시간 부분은 보통 굵기로 표시
-fun highlightTimeSpans(text: String, firstSizeSp: Int, secondSizeSp: Int): CharSequence {
+fun String.highlightTimeSpans(firstSizeSp: Int, secondSizeSp: Int): CharSequence {
+    val text = this
     // Only the first HH:MM:SS match is styled. Without a match, the text comes back with no spans.
     val result = SpannableStringBuilder(text)
     val regex = Regex("\\d{2}:\\d{2}:\\d{2}")
@@ -33,7 +34,8 @@ fun highlightTimeSpans(text: String, firstSizeSp: Int, secondSizeSp: Int): CharS
 }
 
 // 카운트다운 시간
-fun buildCallToActionText(ad: Ad): String {
+fun Ad.buildCallToActionText(): String {
+    val ad = this
     var callToAction = ad.callToAction.orEmpty()
 
     val hasNext = ad.nextParticipateAt != 0L

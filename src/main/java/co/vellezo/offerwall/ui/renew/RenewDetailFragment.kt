@@ -51,7 +51,7 @@ open class RenewDetailFragment : DefaultOfwDetailFragment() {
                     contactClicks().onNext(System.currentTimeMillis())
                 }
 
-                if (VellezoInternal.userSession.getDisplayMode() == DisplayMode.Text) {
+                if (VellezoInternal.userSession.iconStyle == DisplayMode.Text) {
                     // In text display mode the icons are removed and a text label is shown
                     // instead.
                     button.setCompoundDrawables(null, null, null, null)

@@ -48,7 +48,7 @@ open class RenewListFragment : DefaultOfwListPagerFragment() {
                     contactClicks().onNext(System.currentTimeMillis())
                 }
 
-                if (VellezoInternal.userSession.getDisplayMode() == DisplayMode.Text) {
+                if (VellezoInternal.userSession.iconStyle == DisplayMode.Text) {
                     // In text display mode the icons are removed and a plain text label is used.
                     button.setCompoundDrawables(null, null, null, null)
                     button.text = "이용문의"

@@ -33,7 +33,7 @@ import co.vellezo.offerwall.data.AOHighlightBadge
 import co.vellezo.offerwall.data.Ad
 import co.vellezo.offerwall.data.Tag
 import co.vellezo.offerwall.ui.base.list.DefaultOfwListFragment
-import co.vellezo.offerwall.utils.ImageLoader
+import co.vellezo.offerwall.utils.ImageLoader2
 import co.vellezo.offerwall.utils.RewardTypeManager
 import co.vellezo.offerwall.utils.setFontWeight
 
@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
  *
  * @suppress
  */
-class RenewOfwListFragment : DefaultOfwListFragment() {
+open class RenewOfwListFragment : DefaultOfwListFragment() {
 
     private var scope: CoroutineScope? = null
     private var job: Job? = null
@@ -118,7 +118,7 @@ class RenewOfwListFragment : DefaultOfwListFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Dividers are drawn only in the List layout.
-        if (VellezoInternal.instance.getUserSession().getListType() == ListType.List)
+        if (VellezoInternal.instance.userSession.listStyle == ListType.List)
             adListView.addItemDecoration(decoration)
     }
 
@@ -174,7 +174,7 @@ class RenewOfwListFragment : DefaultOfwListFragment() {
 
         private fun bindCta(ad: Ad) {
             val ctaTextContent = ad.buildCallToActionText()
-            val listType = VellezoInternal.instance.getUserSession().getListType()
+            val listType = VellezoInternal.instance.userSession.listStyle
             // This when has no else branch, so adding a ListType value will not compile until a
             // target is chosen here. Feed and List write to ctaText, FeedWithCta writes to
             // ctaButton.
@@ -239,13 +239,13 @@ class RenewOfwListFragment : DefaultOfwListFragment() {
                 } ?: "이벤트 참여하면"
 
                 t.rewardText?.let { rewardStr ->
-                    val top = RewardTypeManager.instance.getTopPriorityRewardType()
+                    val top = RewardTypeManager.getTopPriorityRewardType()
                     // With no top-priority reward type the label is empty. contains("") is then
                     // true, so Feed takes the label branch with an empty label, and removePrefix("
                     // ") strips at most one leading space.
                     val label = top?.name ?: ""
 
-                    when (VellezoInternal.instance.getUserSession().getListType()) {
+                    when (VellezoInternal.instance.userSession.listStyle) {
                         ListType.Feed -> {
                             val shouldProcessLabel = rewardStr.contains(label)
 
@@ -260,7 +260,7 @@ class RenewOfwListFragment : DefaultOfwListFragment() {
                                 // 라벨이 포함되어 있지 않다면 라벨 숨김 및 parsedRewardText 사용
                                 rewardLabel?.visibility = View.GONE
 
-                                rewardText?.text = t.getParsedRewardText()?.trim().toString()
+                                rewardText?.text = t.parsedRewardText?.trim().toString()
                                 rewardText?.textSize = 13f
                             }
                         }
@@ -293,9 +293,9 @@ class RenewOfwListFragment : DefaultOfwListFragment() {
                     t.delayCompleteAt != 0L && callToAction.contains("{DELAY_COMPLETE_TIME}")
 
                 when {
-                    VellezoInternal.instance.getUserSession()
-                        .getListType() == ListType.Feed || VellezoInternal.instance.getUserSession()
-                        .getListType() == ListType.List -> {
+                    VellezoInternal.instance.userSession
+                        .listStyle == ListType.Feed || VellezoInternal.instance.userSession
+                        .listStyle == ListType.List -> {
 
                         // Only an explicit false shows the status row and the disabled colour.
                         if (t.callToActionEnabled == false) {
@@ -338,8 +338,8 @@ class RenewOfwListFragment : DefaultOfwListFragment() {
                     }
                     else -> {
                         // Only FeedWithCta shows a button; the status row stays hidden.
-                        if (VellezoInternal.instance.getUserSession()
-                                .getListType() == ListType.FeedWithCta
+                        if (VellezoInternal.instance.userSession
+                                .listStyle == ListType.FeedWithCta
                         ) {
                             tagRow?.visibility = View.GONE
                             ctaButton?.apply {
@@ -381,10 +381,10 @@ class RenewOfwListFragment : DefaultOfwListFragment() {
                 }
 
                 thumbImage?.let { thumbImage ->
-                    ImageLoader.instance.loadImage(t.thumbImage, thumbImage)
+                    ImageLoader2.loadImage(t.thumbImage, thumbImage)
                 }
                 iconImage?.let { iconImage ->
-                    ImageLoader.instance.loadImage(t.iconImage, iconImage)
+                    ImageLoader2.loadImage(t.iconImage, iconImage)
                 }
             }
         }
@@ -405,7 +405,7 @@ class RenewOfwListFragment : DefaultOfwListFragment() {
                 removeAllTabBarItems()
                 tags?.forEach {
                     val tab = ANTagItem("#" + it.name, it.slug)
-                    if (content.getSelectedTagSlug() == it.slug) {
+                    if (presenter.getSelectedTagSlug() == it.slug) {
                         setSelectedItem(tab)
                     }
                     addTabBarItem(tab)
@@ -413,9 +413,9 @@ class RenewOfwListFragment : DefaultOfwListFragment() {
 
                 // This restores the scroll offset recorded by the scroll listener set in
                 // onCreateViewHolder.
-                setSelectedIdPos(content.getTagScrollX())
+                setSelectedIdPos(presenter.getTagScrollX())
 
-                toggleButton?.isChecked = content.isTagListExpanded()
+                toggleButton?.isChecked = presenter.isTagListExpanded()
 
                 requestLayout()
             }
@@ -423,11 +423,11 @@ class RenewOfwListFragment : DefaultOfwListFragment() {
             // Only ads that are not completed, have status NONE or NORMAL and have the call to
             // action enabled add to the total. With rewards 100 and 2500 that pass, the sum is
             // 2600, and "%,d" groups it by locale as "2,600".
-            content.getAds()?.sumOf {
+            presenter.getAds()?.sumOf {
                 if(!it.isCompleted && (it.adStatus == Ad.AdStatus.NONE || it.adStatus == Ad.AdStatus.NORMAL) && it.isCallToActionEnabled) it.getAccumulableReward()
                 else 0
             }.let { sum ->
-                RewardTypeManager.instance.getTopPriorityRewardType()?.apply {
+                RewardTypeManager.getTopPriorityRewardType()?.apply {
                     val format = "$unit"
                     // The reward name is prefixed only when it differs from the unit. With name
                     // "Cash" and unit "P" the text is "Cash 2,600P"; with both equal to "P" it is
@@ -488,8 +488,8 @@ class RenewOfwListFragment : DefaultOfwListFragment() {
                             setWrapper(this@header.findViewById<View>(R.id.tag_list_wrapper))
                             addOnTagSelectedListener(object : ANTagListView.OnANTagSelectedListener {
                                 override fun onTagSelected(tabBarItem: ANTagItem) {
-                                    content.setSelectedTagSlug(tabBarItem.slug)
-                                    content.refresh()
+                                    presenter.setSelectedTagSlug(tabBarItem.slug)
+                                    presenter.refresh()
                                 }
 
                                 override fun onTagUnselected(tabBarItem: ANTagItem) {}
@@ -500,18 +500,18 @@ class RenewOfwListFragment : DefaultOfwListFragment() {
                             // It records this tag list's scrollX each time.
                             viewTreeObserver.addOnScrollChangedListener(object : ViewTreeObserver.OnScrollChangedListener {
                                 override fun onScrollChanged() {
-                                    content.setTagScrollX(scrollX)
+                                    presenter.setTagScrollX(scrollX)
                                 }
                             })
                         }
 
                         // This is the same total that bindTags computes, so the header shows a
                         // value as soon as it is inflated, before its first bind.
-                        content.getAds()?.sumOf {
+                        presenter.getAds()?.sumOf {
                             if(!it.isCompleted && (it.adStatus == Ad.AdStatus.NONE || it.adStatus == Ad.AdStatus.NORMAL) && it.isCallToActionEnabled) it.getAccumulableReward()
                             else 0
                         }.let { sum ->
-                            RewardTypeManager.instance.getTopPriorityRewardType()?.apply {
+                            RewardTypeManager.getTopPriorityRewardType()?.apply {
                                 val format = "$unit"
                                 val label =  if (unit == name) "" else "${name} "
                                 val text = String.format(
@@ -527,7 +527,7 @@ class RenewOfwListFragment : DefaultOfwListFragment() {
                         sortSpinner?.apply {
                             val list = Ad.SortType
                                 .values()
-                                .map{it.getParsedName()}
+                                .map{it.parsedName}
                             // The spinner lists SortType values in declaration order.
                             // fromValue(pos) and setSelection(value) assume each value equals its
                             // position in that list.
@@ -540,8 +540,8 @@ class RenewOfwListFragment : DefaultOfwListFragment() {
                             }
                             onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                                 override fun onItemSelected(p0: AdapterView<*>?, p1: View?, pos: Int, p3: Long) {
-                                    content.setSortType(Ad.SortType.fromValue(pos))
-                                    content.refresh()
+                                    presenter.setSortType(Ad.SortType.fromValue(pos))
+                                    presenter.refresh()
                                     this@RenewOfwListFragment.scrollToTop()
                                 }
 
@@ -552,7 +552,7 @@ class RenewOfwListFragment : DefaultOfwListFragment() {
                             // The listener is set before this call, so the initial selection can
                             // also reach onItemSelected, which refreshes the list and scrolls to
                             // the top.
-                            setSelection(content.getSortType().value)
+                            setSelection(presenter.getSortType().value)
                         }
 
                     }
@@ -567,7 +567,7 @@ class RenewOfwListFragment : DefaultOfwListFragment() {
             }
 
             val inflater = LayoutInflater.from(parent.context)
-            val layout = when (VellezoInternal.instance.getUserSession().getListType()) {
+            val layout = when (VellezoInternal.instance.userSession.listStyle) {
                 ListType.Feed -> inflater.inflate(
                     R.layout.feed_item,
                     parent,
@@ -587,7 +587,7 @@ class RenewOfwListFragment : DefaultOfwListFragment() {
 
             // List rows look up the ad by adapterPosition at click time. NO_POSITION occurs while
             // the row is being removed or has not been laid out, and such clicks are ignored.
-            return if (VellezoInternal.instance.getUserSession().getListType() == ListType.List)
+            return if (VellezoInternal.instance.userSession.listStyle == ListType.List)
                 AdListViewHolder(layout, scope).apply {
                     itemView.setOnClickListener {
                         val position = adapterPosition

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import co.vellezo.offerwall.AOViewModelFactory
+import co.vellezo.offerwall.OfwViewModelFactory
 import co.vellezo.offerwall.ui.activity.VellezoDialogActivity
 import co.vellezo.offerwall.ui.activity.OfwListActivity
 import kotlinx.coroutines.flow.catch
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 internal class AOShowActivity : AppCompatActivity() {
-    private val viewModel: ShowViewModel by viewModels { AOViewModelFactory() }
+    private val viewModel: ShowViewModel by viewModels { OfwViewModelFactory() }
 
     /**
      * Built once, on first use, so the slugs are read from the view model at that moment. Every

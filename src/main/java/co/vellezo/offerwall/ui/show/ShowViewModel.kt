@@ -49,7 +49,7 @@ class ShowViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      */
     fun loadAd() {
         adId?.let { id ->
-            if (VellezoInternal.userSession.isChildAdEnabled()) {
+            if (VellezoInternal.userSession.isChildAdEnabled) {
                 disposables.add(
                     LogicApi.fetchChildAd(id)
                         .flatMap {

@@ -64,7 +64,7 @@ open class OfferwallWebFragment : BaseFragment() {
 
         // The error view class is configurable, so it is created reflectively.
         errorView = runCatching {
-            Offerwall.networkErrorViewClass
+            VellezoInternal.networkErrorViewClass
                 .getDeclaredConstructor(Context::class.java)
                 .newInstance(requireContext())
         }.getOrNull()
@@ -184,7 +184,7 @@ open class OfferwallWebFragment : BaseFragment() {
     @SuppressLint("SetJavaScriptEnabled")
     private fun configureSettings() {
 
-        WebView.setWebContentsDebuggingEnabled(VellezoInternal.isDebugEnabled())
+        WebView.setWebContentsDebuggingEnabled(VellezoInternal.isDebuggable())
 
         web.settings.apply {
             javaScriptEnabled = true

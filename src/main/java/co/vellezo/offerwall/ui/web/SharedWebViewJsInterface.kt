@@ -24,7 +24,7 @@ class SharedWebViewJsInterface(
         private const val EMPTY_JSON = "{}"
     }
     private fun invokeCallback(handle: String, success: Boolean, payload: String) {
-        sendJavascript(webView, "$handle.callback($success, $payload)")
+        webView.sendJavascript("$handle.callback($success, $payload)")
     }
 
     private fun reportResult(handle: String, result: Any?) {
@@ -99,11 +99,11 @@ class SharedWebViewJsInterface(
         kotlin.runCatching {
             activity.runOnUiThread {
                 val onClickListener = DialogInterface.OnClickListener { dialogInterface, _ ->
-                    sendJavascript(webView, callback)
+                    webView.sendJavascript(callback)
                     dialogInterface.dismiss()
                 }
                 val onCancelListener = DialogInterface.OnCancelListener {
-                    sendJavascript(webView, callback)
+                    webView.sendJavascript(callback)
                 }
                 if (VellezoInternal.instance.isDebuggable()) {
                     val dialog: AlertDialog = AlertDialog.Builder(activity).create()
@@ -133,18 +133,18 @@ class SharedWebViewJsInterface(
                 val cancelButtonLabel: String = if (!cancelLabel.isNullOrEmpty()) cancelLabel else "취소"
                 val onClickListener: DialogInterface.OnClickListener = DialogInterface.OnClickListener { dialogInterface, _ ->
                     okCallback?.let {
-                        sendJavascript(webView, it)
+                        webView.sendJavascript(it)
                     }
                     dialogInterface.dismiss()
                 }
                 val onCancelListener: DialogInterface.OnCancelListener = DialogInterface.OnCancelListener {
                     cancelCallback?.let {
-                        sendJavascript(webView, it)
+                        webView.sendJavascript(it)
                     }
                 }
                 val onClickListener2 = DialogInterface.OnClickListener { dialogInterface, _ ->
                     cancelCallback?.let {
-                        sendJavascript(webView, it)
+                        webView.sendJavascript(it)
                     }
                     dialogInterface.dismiss()
                 }
@@ -191,7 +191,7 @@ class SharedWebViewJsInterface(
     @JavascriptInterface
     fun copyToClipboard(text: String) {
         kotlin.runCatching {
-            copyToClipboard(activity, "label", text)
+            activity.copyToClipboard("label", text)
         }
     }
     // endregion

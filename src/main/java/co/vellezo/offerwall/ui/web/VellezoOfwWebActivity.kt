@@ -59,6 +59,6 @@ internal class VellezoOfwWebActivity : BaseActivity() {
         bundle.putString(URL_KEY, url)
         bundle.putString(TITLE_KEY, title)
         fragment.arguments = bundle
-        replaceFragment(this, fragment, Resources2.Id.fragmentContainer)
+        replaceFragment(fragment, Resources2.Id.fragmentContainer)
     }
 }

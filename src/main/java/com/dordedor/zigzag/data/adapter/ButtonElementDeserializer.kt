@@ -41,7 +41,7 @@ class ButtonElementDeserializer : JsonDeserializer<ButtonElement> {
 
     private fun fromUxCommonButton(context: JsonDeserializationContext, json: JsonElement): ButtonElement {
         val uxCommonButton = context.deserialize<UxCommonButton>(json.asJsonObject, UxCommonButton::class.java)
-        return uxCommonButtonToButtonElement(uxCommonButton)
+        return uxCommonButton.uxCommonButtonToButtonElement()
     }
 
     /**

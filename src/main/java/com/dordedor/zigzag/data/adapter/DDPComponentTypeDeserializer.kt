@@ -42,7 +42,7 @@ class DDPComponentTypeDeserializer(
         // Only string values reach this point, including unmatched names logged as UNKNOWN. The
         // early returns above skip both trackers.
         componentUsageService.logComponentUsage(deserializeType.name)
-        schemaImpactTracker.trackComponent(componentType = deserializeType.name)
+        schemaImpactTracker.trackComponent(componentName = deserializeType.name)
 
         return deserializeType
     }

@@ -25,13 +25,13 @@ class HeaderElementDeserializer : JsonDeserializer<HeaderElement?> {
             context: JsonDeserializationContext,
             json: JsonElement
         ): HeaderElement = context.deserialize<DDPHeader>(json.asJsonObject, DDPHeader::class.java)
-            .let(::ddpHeaderToHeaderElement)
+            .let(DDPHeader::ddpHeaderToHeaderElement)
 
         private fun fromUxHeader(
             context: JsonDeserializationContext,
             json: JsonElement
         ): HeaderElement = context.deserialize<UxHeader>(json.asJsonObject, UxHeader::class.java)
-            .let(::uxHeaderToHeaderElement)
+            .let(UxHeader::uxHeaderToHeaderElement)
 
         /**
          * Swallows every Throwable, so a shape that fails to decode yields null and the next
@@ -67,7 +67,7 @@ class HeaderElementDeserializer : JsonDeserializer<HeaderElement?> {
             // A failed or null DDPHeaderItem falls through to the other shapes instead of ending
             // with null.
             if (headerItem != null) {
-                return ddpHeaderItemToHeaderElement(headerItem)
+                return headerItem.ddpHeaderItemToHeaderElement()
             }
         }
 

@@ -30,7 +30,7 @@ class HtmlFoundationDeserializer : JsonDeserializer<HtmlFoundation?> {
                 UxCommonHtmlText::class.java
             )
 
-            uxCommonHtmlTextToHtmlFoundation(uxCommonHtmlText)
+            uxCommonHtmlText.uxCommonHtmlTextToHtmlFoundation()
         } catch (throwable: Throwable) {
             null
         }

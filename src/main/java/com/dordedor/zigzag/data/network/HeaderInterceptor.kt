@@ -25,7 +25,7 @@ class HeaderInterceptor(
         // this one.
         val request = chain.request()
             .newBuilder()
-            .addHeader(COOKIE_HEADER, sessionManager.cookie)
+            .addHeader(COOKIE_HEADER, sessionManager.sessionCookieStr)
             .addHeader(USER_AGENT_HEADER, UserAgentProvider.userAgentValue)
             .addHeader(ACCEPT_LANGUAGE_HEADER, UserAgentProvider.acceptLanguage)
             .addHeader(CLIENT_TIME_HEADER, MetadataService.getCurrentServerTimeMillis().toString())

@@ -40,7 +40,7 @@ import com.dordedor.zigzag.domain.model.pdp.PdpEstimatedLowestPriceInfo
 import com.dordedor.zigzag.domain.repository.PdpRepository
 import com.dordedor.zigzag.extension.unwrapData
 import com.dordedor.zigzag.log.model.CrJson
-import com.dordedor.zigzag.util.IntentExtraKey
+import com.dordedor.zigzag.util.StoryEmptyPageFragmentFactory as IntentExtraKey
 import com.google.gson.Gson
 
 @StabilityInferred(parameters = 0)

@@ -63,9 +63,9 @@ class SearchInputManager(input: SearchResultInput) {
     ) {
         // Omitted arguments clear the existing filter IDs and filter values.
         input = input.copy(
-            categoryIdList = SearchResultInput.getDisplayCategoryIdList(categoryId, subCategoryId),
+            displayCategoryIdList = SearchResultInput.getDisplayCategoryIdList(categoryId, subCategoryId),
             filterIdList = categoryFilterIdList,
-            filterValueInputList = filterValueList
+            filterList = filterValueList
         )
     }
 
@@ -118,11 +118,11 @@ class SearchInputManager(input: SearchResultInput) {
 
     fun setFilterValues(filterList: List<SearchFilterValueInput>, initial: Boolean = false) {
         setInitial(initial)
-        input = input.copy(filterValueInputList = filterList.toList())
+        input = input.copy(filterList = filterList.toList())
     }
 
     fun setLogJson(json: CrJson?) {
-        input = input.copy(crJson = json)
+        input = input.copy(filterPageInputJson = json)
     }
 
     fun setInitial(initial: Boolean) {
@@ -155,7 +155,7 @@ class SearchInputManager(input: SearchResultInput) {
     fun setReSearch(reSearch: ReSearch?) {
         // A null reSearch or a null pageId clears the re-search input.
         input = input.copy(
-            reSearchInput = reSearch?.pageId?.let { SearchResultInput.ReSearchInput(it) }
+            reSearch = reSearch?.pageId?.let { SearchResultInput.ReSearchInput(it) }
         )
     }
 
@@ -179,10 +179,10 @@ class SearchInputManager(input: SearchResultInput) {
         val selectedSubCheckIds = (input.subFilterIdList ?: emptyList()).toMutableList()
 
         // Toggles by subCheckFilterStrIdCopy, starting from an empty list when none is set.
-        if (selectedSubCheckIds.contains(subFilter.subCheckFilterStrIdCopy)) {
-            selectedSubCheckIds.remove(subFilter.subCheckFilterStrIdCopy)
+        if (selectedSubCheckIds.contains(subFilter.filterStrId)) {
+            selectedSubCheckIds.remove(subFilter.filterStrId)
         } else {
-            selectedSubCheckIds.add(subFilter.subCheckFilterStrIdCopy)
+            selectedSubCheckIds.add(subFilter.filterStrId)
         }
 
         input = input.copy(
@@ -191,6 +191,6 @@ class SearchInputManager(input: SearchResultInput) {
     }
 
     fun setFixedFilter(fixedFilterInput: SearchUiFixedFilterInput?) {
-        input = input.copy(fixedFilterInput = fixedFilterInput)
+        input = input.copy(uiFixedFilter = fixedFilterInput)
     }
 }

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.domain.model
 
-import fz.g_2
+import com.pelribex.imageloader.legacy.ReferrerImageSource as g_2
 
 data class Product(
     override val shopId: String,

@@ -10,16 +10,16 @@ enum class SearchPageId {
      * Lowercased enum name, e.g. SRP_CLP_CATEGORY gives "srp_clp_category"; toString returns it
      * too.
      */
-    fun getId(): String {
+    val id: String get() {
         return name.lowercase()
     }
 
     override fun toString(): String {
-        return getId()
+        return id
     }
 
     companion object {
-        fun getDefault(): SearchPageId {
+        val default: SearchPageId get() {
             return SRP_ITEM
         }
     }

@@ -58,8 +58,7 @@ data class ShopRanking(
                 couponDescription = parcel.readString(),
                 isSavedShop = parcel.readInt() != 0,
                 // Null entries are kept as read, without a check
-                @Suppress("UNCHECKED_CAST")
-                bestProductList = if (parcel.readInt() != 0) List(parcel.readInt()) { parcel.readParcelable<UxGoodsCard>(ShopRanking::class.java.classLoader) } as List<UxGoodsCard> else null,
+                bestProductList = @Suppress("UNCHECKED_CAST") if (parcel.readInt() != 0) List(parcel.readInt()) { parcel.readParcelable<UxGoodsCard>(ShopRanking::class.java.classLoader) } as List<UxGoodsCard> else null,
                 isAd = parcel.readInt() != 0,
                 mainCopy = parcel.readString(),
                 log = parcel.readString(),

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.domain.model
 
+import app.ui.Margin
 import com.dordedor.zigzag.component.domain.model.UxItem
 
 import kotlinx.parcelize.Parcelize

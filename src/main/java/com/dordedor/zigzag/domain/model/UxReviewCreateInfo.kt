@@ -41,7 +41,7 @@ data class UxReviewCreateInfo(
      * never cached in the data class.
      */
     val remainDays: Long
-        get() = DateFormatUtils.daysSinceNow(timestamp = dateDeadline)
+        get() = DateFormatUtils.daysSinceNow(createdAtMillis = dateDeadline)
 
     data class UxOneOffNotificationInfo(
         val id: String,

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.domain.model
 
+import app.ui.Margin
 import com.dordedor.zigzag.domain.model.review.ReviewUxComponentType
 import com.dordedor.zigzag.shared_model.ux.UxCommonColor
 

@@ -15,7 +15,7 @@ class RenewQuickProductReviewUseCase(
         // These fields are always overwritten; when the lookup fails, any values in created become
         // null.
         return created.copy(
-            reviewCreateResultInfo = createInfo?.reviewCreateResultInfo,
+            resultInfo = createInfo?.reviewCreateResultInfo,
             reviewableOrderItemCount = createInfo?.reviewableOrderItemCount,
             reviewProfile = createInfo?.reviewProfile,
             uxReviewCreatedReviewableList = createInfo?.uxReviewCreatedReviewableList,

@@ -46,7 +46,7 @@ fun ImageView.setImageFoundation(
             }
         }
         .setHardwareAllowed(disableTransition)
-        .setRequestListener(successListener = onSuccess, errorListener = onError)
+        .setRequestListener(onSuccess, onError)
         .apply {
             // With a raw drawable, no error resource is set.
             if (useRawDrawable.not()) {
@@ -62,9 +62,9 @@ fun ImageView.setImageFoundation(
             // With cross-fade off, the result goes to a ScaleTypeOptionTarget listener instead of
             // straight into this view.
             if (disableCrossFade) {
-                this.setListener(ScaleTypeOptionTarget(targetView = this@setImageFoundation))
+                this.setListener(ScaleTypeOptionTarget(imageView = this@setImageFoundation))
             } else {
-                into(target = this@setImageFoundation)
+                into(this@setImageFoundation)
             }
         }
 }

@@ -24,6 +24,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.dordedor.zigzag.domain.model.Padding
 import com.google.android.flexbox.FlexboxLayoutManager
 import java.text.NumberFormat
 
@@ -53,6 +54,12 @@ object BindingAdapterFunctions {
     @JvmStatic fun setVisibleIf(view: View, visible: Boolean?) = view.showIf(visible)
     @JvmStatic fun bindLoading(view: View, loading: Boolean?) = view.showIf(loading)
     @JvmStatic fun setLoading(view: View, loading: Boolean?) = view.showIf(loading)
+
+    /** Applies the padding model's four sides in pixels; a null model leaves the padding as is. */
+    @JvmStatic fun setPaddingModel(view: View, padding: Padding?) {
+        padding ?: return
+        view.setPadding(padding.left, padding.top, padding.right, padding.bottom)
+    }
     @JvmStatic fun setLoadingVisible(view: View, loading: Any?) = view.showIf(loading == true)
 
     // Gone when true, visible otherwise.

@@ -54,7 +54,7 @@ object ActionLinkHandler: KoinComponent {
         shouldLogin: Boolean = true,
         scope: CoroutineScope? = null,
         callback: ((result: Result<DeepLink>) -> Unit)? = null,
-    ): Any? = when (actionLink.typeValue) {
+    ): Any? = when (actionLink.type) {
         DeepLinkType.BOOKMARKS -> (actionLink.command as? BookmarkCommand)?.let {
             launchBookmarks(
                 it,
@@ -117,7 +117,7 @@ object ActionLinkHandler: KoinComponent {
         callback: ((Result<DeepLink>) -> Unit)?,
     ) = scope.launch {
         when (command) {
-            is BookmarkCommand.AddBookmarkCommand -> {
+            is BookmarkCommand.AddBookmark -> {
                 val shopId = command.shopId
                 // The same scope is handed on, so the bookmark result is delivered within the
                 // scope this launch uses.
@@ -131,7 +131,7 @@ object ActionLinkHandler: KoinComponent {
 
                         // Extra data from the link is merged before the log object is built, so it
                         // appears in both the object attributes and the params.
-                        link.logExtraData?.let { params.putAll(it) }
+                        link.logs?.let { params.putAll(it) }
 
                         AnalyticsLogger.logObjectViewWithData(
                             link.navigation,
@@ -177,7 +177,7 @@ object ActionLinkHandler: KoinComponent {
     ) = scope.launch {
         // The agreed flag decides between the opt-in and opt-out flows; both report through the
         // same callback.
-        if (command.agreed) {
+        if (command == AgreementDeepLink.Agree) {
             requestEnableNotifications(activity, link, shouldLogin, callback)
         } else {
             requestDisableNotifications(activity, link, shouldLogin, callback)
@@ -198,7 +198,7 @@ object ActionLinkHandler: KoinComponent {
         command.isSkipFlow,
         shouldLogin,
         onSuccess = { callback?.invoke(Result.success(link)) },
-        onFailed = { callback?.invoke(Result.failure(it)) },
+        onError = { callback?.invoke(Result.failure(it)) },
     )
 
     private fun requestEnableNotifications(
@@ -208,7 +208,7 @@ object ActionLinkHandler: KoinComponent {
         callback: ((Result<DeepLink>) -> Unit)?,
     ) = navigator.launchAdNotiFlow(
         activity,
-        isAgree = true,
+        enabled = true,
         shouldLogin,
         callback = { result ->
             if (result.isSuccess) {
@@ -227,7 +227,7 @@ object ActionLinkHandler: KoinComponent {
         callback: ((Result<DeepLink>) -> Unit)?,
     ) = navigator.launchAdNotiFlow(
         activity,
-        isAgree = false,
+        enabled = false,
         shouldLogin,
         callback = { result ->
             if (result.isSuccess) {
@@ -254,7 +254,7 @@ object ActionLinkHandler: KoinComponent {
             command.skipFlow,
             shouldLogin,
             onSuccess = { callback?.invoke(Result.success(link)) },
-            onFailed = { callback?.invoke(Result.failure(it)) },
+            onError = { callback?.invoke(Result.failure(it)) },
         )
     }
 
@@ -264,9 +264,9 @@ object ActionLinkHandler: KoinComponent {
     ) = scope.launch {
         // By the time the coroutine runs, no activity may be resumed. In that case the preload is
         // dropped silently.
-        val activity = CurrentActivity.getResumedActivity()?.get() ?: return@launch
+        val activity = CurrentActivity.resumedActivity?.get() ?: return@launch
         // Only LoadCommand preloads; any other reward command is ignored.
-        val loadCommand = command as? AdPopcornRewardCommand.LoadCommand ?: return@launch
+        val loadCommand = command as? AdPopcornRewardCommand.Load ?: return@launch
         // Without a display page type there is nothing to preload, so the command is abandoned.
         val displayPageType = loadCommand.displayPageType ?: return@launch
         // When the link omits an advertising id, the one from resources is used.
@@ -275,7 +275,7 @@ object ActionLinkHandler: KoinComponent {
 
         AdPopcornManager.preloadAd(
             activity = activity,
-            data = AdPopcornDeepLinkData(displayPageType, advertisingId),
+            adData = AdPopcornDeepLinkData(displayPageType, advertisingId),
         )
     }
 

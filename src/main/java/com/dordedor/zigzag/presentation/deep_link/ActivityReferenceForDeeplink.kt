@@ -21,7 +21,7 @@ object ActivityReferenceForDeeplink : CurrentActivity.ChildCallback {
 
     override fun onBeforeCreated(activity: Activity, savedInstanceState: Bundle?) {
         // Read before the new activity is created, from whatever CurrentActivity reports then.
-        savedActivityRef = CurrentActivity.getCreatedActivity()
+        savedActivityRef = CurrentActivity.createdActivity
     }
 
     override fun onAfterCreated(activity: Activity, savedInstanceState: Bundle?) {

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.deep_link
 
+import com.pelribex.logger.ks_log.NavigationName2
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -25,8 +26,7 @@ class AirbridgeAppLinkHandleActivity : AppCompatActivity(), LockedActivity, Scro
         DeepLinkHandler.handle(this, DeepLink(navigation, link))
     }
 
-    override val logExtraData: HashMap<LogExtraKey, Any>?
-        get() {
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any>? {
             // Extra data is only attached above API level 35
             if (Build.VERSION.SDK_INT <= 35) return null
             return createParamMap(
@@ -35,11 +35,9 @@ class AirbridgeAppLinkHandleActivity : AppCompatActivity(), LockedActivity, Scro
             )
         }
 
-    override val navigationName: NavigationName
-        get() = PageName.AIRBRIDGE_APP_LINK_HANDLER
+    override fun getNavigationName(): NavigationName2 = PageName.AIRBRIDGE_APP_LINK_HANDLER
 
-    override val isPageViewLogSent: Boolean
-        get() = pageViewLogSent
+    override fun isPageViewLogSent(): Boolean = pageViewLogSent
 
     override fun setPageViewLogSent(logSent: Boolean) {
         pageViewLogSent = logSent

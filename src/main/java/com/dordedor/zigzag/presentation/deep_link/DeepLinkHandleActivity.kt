@@ -62,7 +62,17 @@ class DeepLinkHandleActivity : AppCompatActivity(),
         return super<NavigationLoggable>.getImpressionLogExtraData()
     }
 
-    override var pageViewLogSent: Boolean = false
+    private var pageViewLogSent: Boolean = false
+
+
+    override fun isPageViewLogSent(): Boolean = pageViewLogSent
+
+
+    override fun setPageViewLogSent(pageViewLogSent: Boolean) {
+
+        this.pageViewLogSent = pageViewLogSent
+
+    }
 
     private val preferences: ZigZagPreference by inject()
     private val userService: MetadataService by inject()

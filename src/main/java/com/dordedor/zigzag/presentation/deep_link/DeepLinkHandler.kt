@@ -33,7 +33,7 @@ import com.dordedor.zigzag.presentation.ui.simple_browser.SimpleBrowserActivity
 import com.dordedor.zigzag.presentation.ui.store_home.StoreHomeActivity
 import com.dordedor.zigzag.presentation.ui.store_home.category_detail.StoreHomeCategoryDetailActivity
 import com.dordedor.zigzag.presentation.ui.store_home.navigation.StoreHomeNavigationPageActivity
-import com.dordedor.zigzag.presentation.deep_link.DeepLinkParameter
+import com.dordedor.zigzag.util.StoryEmptyPageFragmentFactory as DeepLinkParameter
 import com.dordedor.zigzag.util.NavigationUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -93,7 +93,7 @@ import com.dordedor.zigzag.presentation.ui.review.writing.renewal.ReviewWritingR
 import com.dordedor.zigzag.service.log.CrashLogger
 import com.dordedor.zigzag.shared_model.product.BrowsingType
 import com.dordedor.zigzag.util.DeepLinkSource
-import com.dordedor.zigzag.util.IntentExtraKey
+import com.dordedor.zigzag.util.StoryEmptyPageFragmentFactory as IntentExtraKey
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.createMap
 import com.dordedor.zigzag.AppConfig
@@ -950,7 +950,7 @@ class DeepLinkHandler(
 
     private fun handleCategoryLandingLink(params: DeepLinkHandleActionParams, useSearchResult: Boolean) {
         val title = queryParameter(params.lastPathUri, DeepLinkParameter.TITLE)
-        val input = SearchResultInput.valueOf(params.lastPathUri, SearchPageId.getDefault().id)
+        val input = SearchResultInput.valueOf(params.lastPathUri, SearchPageId.default.id)
         val componentId = queryParameter(params.lastPathUri, DeepLinkParameter.COMPONENT_ID)
         val categoryId = queryParameter(params.lastPathUri, DeepLinkParameter.CATEGORY_ID)
         val subCategoryId = params.lastPathUri.getQueryParamValue(LogParam.SUB_CATEGORY_ID)

@@ -65,20 +65,20 @@ object DeepLinkHandler2 : KoinComponent {
         // started here.
         val intent = DeepLinkHandleActivity.createAppLinkIntent(
             context = activity,
-            uri = deepLink.url.toUri(),
+            uri = deepLink.link.toUri(),
             deferOpenDeepLink = true,
         )
 
         val parsed = parser.parse(intent)
 
-        val actionLink = ActionLink.ActionLinkFactory.parseUrl(deepLink.url)
+        val actionLink = ActionLink.ActionLinkFactory.parseUrl(deepLink.link)
         // Action links are held in pendingDeepLink and navigation links in pendingParsedLink, so
         // each is replayed by a different call.
         if (actionLink != null) {
             if (canDispatchIn(activity, parsed.sourceType)) {
                 executeActionLink(activity, actionLink, deepLink, coroutineScope, onResult)
             } else {
-                setPendingDeepLink(deepLink.url, parsed)
+                setPendingDeepLink(deepLink.link, parsed)
                 // A deferred link still reports success, even though it has not run yet.
                 onResult?.invoke(Result.success(deepLink))
             }
@@ -116,7 +116,7 @@ object DeepLinkHandler2 : KoinComponent {
         coroutineScope: CoroutineScope?,
         onResult: ((Result<DeepLink>) -> Unit)?,
     ) {
-        val link = deepLink.url
+        val link = deepLink.link
         when {
             link.startsWith("zigzag://") -> {
                 (coroutineScope ?: scope).launch {
@@ -188,7 +188,7 @@ object DeepLinkHandler2 : KoinComponent {
     ) {
         pendingDeepLink = DeepLink(
             navigation = LogNavigation(NavigationName2.toLogNavigation()),
-            url = url,
+            link = url,
             source = parsed?.sourceType ?: DeepLinkSource.IN_APP,
         )
     }

@@ -10,11 +10,10 @@ import com.dordedor.zigzag.presentation.util.ResourceProvider
 import com.dordedor.zigzag.presentation.util.ResourceUtils
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.util.DeepLinkSource
-import com.dordedor.zigzag.util.IntentExtraKey
+import com.dordedor.zigzag.util.StoryEmptyPageFragmentFactory as IntentExtraKey
 import com.dordedor.zigzag.util.KoinJavaUtils
 import com.facebook.bolts.AppLinks
 import org.koin.core.component.KoinComponent
-import resources.resolveString
 
 class DeepLinkIntentParser : KoinComponent {
     data class ParsedDeepLinkInfo(
@@ -22,6 +21,16 @@ class DeepLinkIntentParser : KoinComponent {
         val source: DeepLinkSource,
         val extraParameters: Map<String, DeepLink.ExtraParameters> = mapOf()
     ) {
+        /** The names DeepLinkHandler2 and DeepLinkHandleActivity read the fields by. */
+        val url: String?
+            get() = urlStr
+
+        val sourceType: DeepLinkSource
+            get() = source
+
+        val extraParametersMap: Map<String, DeepLink.ExtraParameters>
+            get() = extraParameters
+
         /**
          * Network URLs and "/"-rooted paths pass through; anything else gets a leading "/", e.g.
          * "product/1" becomes "/product/1", and a null URL becomes "/".
@@ -56,7 +65,7 @@ class DeepLinkIntentParser : KoinComponent {
     private fun parseZigzagLink(uri: Uri, intent: Intent) : ParsedDeepLinkInfo {
         val url = stripDeepLinkPrefix(uri)
 
-        val appLink = AppLinks.appLinkDataOrNull(intent)
+        val appLink = AppLinks.getAppLinkData(intent)
 
         // Order sets precedence: a Facebook app link beats an Airbridge referrer, which beats the
         // origin checks.
@@ -73,7 +82,7 @@ class DeepLinkIntentParser : KoinComponent {
                     else -> DeepLinkSource.UNKNOWN
                 }
                 // Keys absent from the intent are skipped; the map is keyed by each key's name.
-                val extraParameters = DeepLink.ExtraParameters.Key.entries.mapNotNull { key ->
+                val extraParameters = DeepLink.ExtraParameters.SimpleBrowserExtra.entries.mapNotNull { key ->
                     val parameter: DeepLink.ExtraParameters? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         // A failed typed lookup counts as a missing parameter.
                         runCatching {
@@ -100,7 +109,7 @@ class DeepLinkIntentParser : KoinComponent {
         if (data != null) {
             val scheme = data.scheme
             val host = data.host
-            val zigzagScheme = stringProvider.resolveString(R.string.zigzag_scheme)
+            val zigzagScheme = stringProvider.getString(R.string.zigzag_scheme)
             if (scheme == zigzagScheme) {
                 info = parseZigzagLink(data, intent)
             } else {

@@ -35,7 +35,7 @@ import com.dordedor.zigzag.service.AccountManager
 import com.dordedor.zigzag.service.NotificationManager2
 import com.dordedor.zigzag.service.UrlService
 import com.dordedor.zigzag.service.live_commerce.LiveCommerceService
-import com.dordedor.zigzag.presentation.deep_link.DeepLinkParameter
+import com.dordedor.zigzag.util.StoryEmptyPageFragmentFactory as DeepLinkParameter
 import com.dordedor.zigzag.util.DeepLinkSource
 import com.dordedor.zigzag.util.KoinJavaUtils
 

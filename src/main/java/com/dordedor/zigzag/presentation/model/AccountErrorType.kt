@@ -246,7 +246,7 @@ sealed class AccountErrorType constructor(
             // dormantAppealAvailableDate filled into its placeholder.
             val message = stringResource(R.string.deleted_account_error_desc, dormantAppealAvailableDate)
             // Falls back to the generic description when the HTML cannot be spanned
-            return message.toHtmlSpanned(ZigZag.appContext())
+            return message.toHtmlSpanned(ZigZag.appContext)
                 ?: stringResource(R.string.account_error_desc)
         }
 

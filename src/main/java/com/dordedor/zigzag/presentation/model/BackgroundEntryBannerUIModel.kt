@@ -19,6 +19,6 @@ data class BackgroundEntryBannerUIModel(
     /**
      * Fixed for this type: every banner binds the same background entry banner layout.
      */
-    override val layoutRes: Int =
+    override val layoutId: Int =
         R.layout.view_ux_item_background_entry_banner
 }

@@ -20,12 +20,12 @@ sealed class BrowserShareUiModel(
         val title: String,
     ) : BrowserShareUiModel(layoutRes = R.layout.browser_share_title_item)
 
-    data class GoodsInfoUIModel(
+    data class GoodsInfoUiModel(
         val imageUrl: String?,
         val title: String,
     ) : BrowserShareUiModel(layoutRes = R.layout.browser_share_goods_info_item)
 
-    data class RewardUIModel(
+    data class RewardUiModel(
         val isActive: Boolean,
         val badgeUrl: ImageFoundation?,
         val rewardText: TextElement,
@@ -34,7 +34,7 @@ sealed class BrowserShareUiModel(
         val landingUrl: String?,
     ) : BrowserShareUiModel(layoutRes = R.layout.browser_share_reward_item)
 
-    data class MenuUIModel(
+    data class MenuUiModel(
         val title: String,
         val subTitle: String?,
         @DrawableRes val drawableLeftResId: Int?,
@@ -87,9 +87,9 @@ sealed class BrowserShareUiModel(
      */
     override fun areItemsTheSame(other: ItemDiffCallback.DiffItem): Boolean = when {
         this is TitleUIModel && other is TitleUIModel -> title == other.title
-        this is GoodsInfoUIModel && other is GoodsInfoUIModel -> title == other.title && imageUrl == other.imageUrl
+        this is GoodsInfoUiModel && other is GoodsInfoUiModel -> title == other.title && imageUrl == other.imageUrl
         // Menu rows sharing a title count as one item even when subtitle or link differ.
-        this is MenuUIModel && other is MenuUIModel -> title == other.title
+        this is MenuUiModel && other is MenuUiModel -> title == other.title
         else -> super.areItemsTheSame(other)
     }
 }

@@ -37,16 +37,16 @@ interface CatalogCarouselUIModel {
             // The this@create label is needed because an unqualified name would resolve to this
             // object's own property. A null source header, button or moreButton stays null and is
             // not converted.
-            override val header: HeaderElement? = this@create.header?.let { ddpHeaderItemToHeaderElement(it) }
+            override val header: HeaderElement? = this@create.header?.let { it.ddpHeaderItemToHeaderElement() }
             override val item: CatalogCarouselItem = object : CatalogCarouselItem {
                 override val itemList: List<DDPProductCard> = this@create.item.itemList
                 override val columnCount: Float? = this@create.item.columnCount
                 override val moreButton: ButtonElement? =
-                    this@create.item.moreButton?.let { uxCommonButtonToButtonElement(it) }
+                    this@create.item.moreButton?.let { it.uxCommonButtonToButtonElement() }
                 // Carries the source's withChangedData flag under the interface's name.
                 override val isChangedData: Boolean = this@create.item.withChangedData
             }
-            override val button: ButtonElement? = this@create.button?.let { ddpButtonToButtonElement(it) }
+            override val button: ButtonElement? = this@create.button?.let { it.ddpButtonToButtonElement() }
             override val categories: List<DDPCategoryItem>? = this@create.category
             override val style: DDPCatalogCarouselStyle? = this@create.style
         }

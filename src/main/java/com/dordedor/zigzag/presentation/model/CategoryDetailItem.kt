@@ -4,5 +4,5 @@ package com.dordedor.zigzag.presentation.model
  * Adds nothing to ChipItem; it only fixes the model type.
  */
 class CategoryDetailItem(
-    uiModel: SelectionAndSortingUIModel
-) : ChipItem<SelectionAndSortingUIModel>(uiModel)
+    uiModel: SelectionAndSortingUiModel
+) : ChipItem<SelectionAndSortingUiModel>(uiModel)

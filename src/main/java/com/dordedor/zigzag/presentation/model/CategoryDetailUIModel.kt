@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.model
 
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.Filter
-import com.dordedor.zigzag.log.log_index_context.LogIndexContext
+import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 
 data class CategoryDetailUIModel(
     private val data: List<Filter>,
@@ -12,7 +12,7 @@ data class CategoryDetailUIModel(
     private val expandTap: ExpandTap = ExpandTap,
     private val multiSelectable: Boolean = false,
     val parentCategoryId: Int? = null,
-    override val logIndexProxy: LogIndexContext.LogIndexStore
+    override val logIndexProxy: LogIndexContext2.LogIndexStore
 ) : GroupItemUiModel {
 
     /**
@@ -44,7 +44,7 @@ data class CategoryDetailUIModel(
             currentCategoryList: List<Filter> = emptyList(),
             isExpanded: Boolean,
             isChangeParentCategory: Boolean,
-            logIndexProxy: LogIndexContext.LogIndexStore,
+            logIndexProxy: LogIndexContext2.LogIndexStore,
             parentCategoryId: Int? = null
         ) = CategoryDetailUIModel(
             data = currentCategoryList,

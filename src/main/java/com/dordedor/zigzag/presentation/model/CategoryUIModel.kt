@@ -2,6 +2,7 @@ package com.dordedor.zigzag.presentation.model
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.dordedor.zigzag.R
+import com.dordedor.zigzag.presentation.model.CategoryProvidableUiModel as CategoryHeaderModel
 import com.dordedor.zigzag.domain.model.UxCategory
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext2.LogIndexStore
 
@@ -13,7 +14,7 @@ import com.dordedor.zigzag.log.log_index_context.LogIndexContext2.LogIndexStore
 data class CategoryUIModel(
     override val data: UxCategory,
     override val logIndexProxy: LogIndexStore,
-    override val verticalItemArrangement: CategoryHeaderModel.HeaderPosition = CategoryHeaderModel.HeaderPosition.Center,
+    override val headerPosition: CategoryHeaderModel.HeaderPosition = CategoryHeaderModel.HeaderPosition.Center,
     override val layoutId: Int = R.layout.view_ux_item_category,
 ) : ListItemModel,
     CategoryHeaderModel

@@ -11,7 +11,7 @@ import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
  * differ.
  */
 @StabilityInferred(parameters = 0)
-data class CheckButtonAndSortingUIModel(
+data class CheckButtonAndSortingUiModel(
     val isHiddenDivider: Boolean = false,
     val mainTitle: TextUIModel? = null,
     val subTitle: TextUIModel? = null,
@@ -23,7 +23,7 @@ data class CheckButtonAndSortingUIModel(
     val sortAndColumn: SortAndColumnUIModel? = null
 ) : GroupItemUiModel {
 
-    override val layoutResId: Int = R.layout.view_ux_item_check_button_and_sorting
+    override val layoutId: Int = R.layout.view_ux_item_check_button_and_sorting
 
     /**
      * Declared in the body, so it and layoutResId are left out of the generated equals. copy()

@@ -7,11 +7,11 @@ import com.dordedor.zigzag.presentation.ui.ux_item_list.UxItemListEventHandler
 class ChipAndSortingItem(
     uiModel: FullWidthImageBannerUiModel,
     listener: UxItemListEventHandler?,
-) : BaseComponentViewModel2<FullWidthImageBannerUiModel>(uiModel, listener) {
+) : BaseComponentViewModel2<FullWidthImageBannerUiModel>(uiModel, listener), GroupItemUiModel {
 
     fun setSortingEnabled(canPlay: Boolean): GroupItemUiModel {
         // Only canPlay changes; copy() keeps every other field of the current state.
-        updateUiModel(state.value.copy(canPlay = canPlay))
+        setState(state.value.copy(canPlay = canPlay))
         return this
     }
 

@@ -14,7 +14,7 @@ data class ChipAndSortingUIModel(
     val columnShiftingButton: List<ColumnShiftingButton>? = null,
 ) : GroupItemUiModel {
 
-    override fun getLayoutId(): Int = R.layout.view_ux_item_chip_and_sorting
+    override val layoutId: Int get() = R.layout.view_ux_item_chip_and_sorting
 
     /**
      * Built in the class body, so copy() with a new sortingItemList rebuilds this target too.

@@ -13,20 +13,20 @@ data class ChipButtonAndProductListGroupUIModel(
     val isAutoRolling: Boolean?,
     val chipList: List<ChipUIModel>,
     val itemList: List<ProductListItemUIModel>,
-    val logIndexProxy: LogIndexContext2.LogIndexStore,
+    override val logIndexProxy: LogIndexContext2.LogIndexStore,
     override val groupId: String
 ) : GroupItemUiModel, Trackable.AtfComponent {
     /**
      * Declared in the body rather than the constructor, so the layout id stays out of the
      * generated equals, hashCode, copy and toString.
      */
-    private val layoutId = R.layout.view_ux_item_chip_button_and_product_list_group
+    private val layoutRes = R.layout.view_ux_item_chip_button_and_product_list_group
 
-    override fun getLayoutId(): Int {
-        return layoutId
+    override val layoutId: Int get() {
+        return layoutRes
     }
 
-    override fun getLogIndexContext(): LogIndexContext2.LogIndexStore {
+    fun getLogIndexContext(): LogIndexContext2.LogIndexStore {
         return logIndexProxy
     }
 }

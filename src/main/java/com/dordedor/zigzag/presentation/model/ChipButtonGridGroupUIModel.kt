@@ -13,5 +13,5 @@ data class ChipButtonGridGroupUIModel(
     val maxRows: Int?,
     override val logIndexProxy: LogIndexContext2.LogIndexStore,
 ) : GroupItemUiModel {
-    override val layoutResId: Int = R.layout.view_ux_item_chip_button_grid_group
+    override val layoutId: Int = R.layout.view_ux_item_chip_button_grid_group
 }

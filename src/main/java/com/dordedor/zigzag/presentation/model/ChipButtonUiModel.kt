@@ -11,11 +11,11 @@ import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
  * Every chip binds the same layout; equality comes only from text, color, landing URL and ubl.
  */
 @StabilityInferred(parameters = 0)
-data class ChipButtonUIModel(
+data class ChipButtonUiModel(
     val text: TextUIModel,
     val backgroundColor: ColorFoundation?,
     val landingUrl: String?,
     val ubl: UxUbl?,
 ) : BaseBindingModel(
-    layoutRes = R.layout.view_ux_item_chip_button
+    R.layout.view_ux_item_chip_button
 ), ItemDiffCallback.DiffItem

@@ -4,7 +4,7 @@ import androidx.annotation.LayoutRes
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.NewCollectionShop
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
-import actions.ListItem
+import com.dordedor.zigzag.presentation.ui.common.ListItem
 import com.dordedor.zigzag.presentation.util.convertGoodsCard
 import com.dordedor.zigzag.shared_model.product.GoodsModel
 

@@ -17,7 +17,7 @@ sealed interface CouponPreviewUiModel {
     val isAvailable: Boolean
     val isIssuable: Boolean
 
-    data class StoryCouponPreviewUIModel(
+    data class StoryCouponPreviewUiModel(
         override val id: String,
         override val header: String?,
         override val value: String,
@@ -34,7 +34,7 @@ sealed interface CouponPreviewUiModel {
         override val isAvailable: Boolean = CouponIssueStatusUtils.isIssuedStatus(issueStatus)
     }
 
-    data class BookmarkCouponPreviewUIModel(
+    data class BookmarkCouponPreviewUiModel(
         override val id: String,
         override val header: String?,
         override val value: String,

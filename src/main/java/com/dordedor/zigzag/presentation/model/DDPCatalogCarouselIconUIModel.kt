@@ -28,7 +28,7 @@ data class DDPCatalogCarouselIconUIModel(
             type: DDPComponentType,
             interactionId: Int,
             onClickCategory: (String, RequestSendLog) -> Unit,
-            cardTapped: (DDPAction.CardTapped) -> Unit,
+            cardTapped: (DDPAction.CardTap) -> Unit,
             saveTapped: (RequestToggleGoodsBookmark) -> Unit,
         ): DDPCatalogCarouselIconUIModel {
             // The header is built first because its image decides whether the category chips are

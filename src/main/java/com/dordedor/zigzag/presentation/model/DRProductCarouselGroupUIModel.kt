@@ -48,7 +48,7 @@ data class DRProductCarouselGroupUIModel(
      */
     override val groupId: String = logIndex.groupKeyOfLogIndex()
 
-    override val layoutResId: Int = R.layout.view_ux_item_dr_product_carousel_group
+    override val layoutId: Int = R.layout.view_ux_item_dr_product_carousel_group
 
     /**
      * Only items that implement Clearable are cleared; others are skipped.

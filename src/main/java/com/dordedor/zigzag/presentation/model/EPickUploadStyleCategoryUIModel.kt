@@ -5,7 +5,7 @@ import com.dordedor.zigzag.domain.model.EPickStyleCategory
 import com.dordedor.zigzag.domain.model.EPickStyleTag
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 
-data class EPickUploadStyleCategoryUIModel(
+data class EPickUploadStyleCategoryUiModel(
     val epickStyleCategory: EPickStyleCategory,
     val selectedStyleTag: EPickStyleTag? = null
 ) : BaseBindingModel(R.layout.epick_upload_style_category_item), ItemDiffCallback.DiffItem {
@@ -15,7 +15,7 @@ data class EPickUploadStyleCategoryUIModel(
      */
     override fun areItemsTheSame(other: ItemDiffCallback.DiffItem): Boolean {
         // For a different type, the parent class decides.
-        if (other !is EPickUploadStyleCategoryUIModel) return super.areItemsTheSame(other)
+        if (other !is EPickUploadStyleCategoryUiModel) return super.areItemsTheSame(other)
         return this.epickStyleCategory.id == other.epickStyleCategory.id
     }
 }

@@ -4,7 +4,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.EPickStyleTag
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 
-data class EPickUploadStyleTagUIModel(
+data class EPickUploadStyleTagUiModel(
     val epickStyleTag: EPickStyleTag,
     val epickStyleCategoryId: String,
     val isSelected: Boolean,
@@ -15,7 +15,7 @@ data class EPickUploadStyleTagUIModel(
      * counts as the same item; other types fall back to the base rule.
      */
     override fun areItemsTheSame(other: ItemDiffCallback.DiffItem): Boolean {
-        return if (other is EPickUploadStyleTagUIModel) {
+        return if (other is EPickUploadStyleTagUiModel) {
             this.epickStyleTag.id == other.epickStyleTag.id
         } else {
             super.areItemsTheSame(other)

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.model
 
 import app.annotation.deprecation.DeprecatedApi
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.atf.Atf.AtfComponent
+import com.dordedor.zigzag.atf.Trackable.AtfComponent
 import com.dordedor.zigzag.domain.model.UxImageBannerGroup.UxImageBanner
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext2.LogIndexStore as LIndexProxy
 import com.dordedor.zigzag.log.model.LogIndex

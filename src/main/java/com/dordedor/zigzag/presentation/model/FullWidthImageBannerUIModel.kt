@@ -9,7 +9,7 @@ import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.util.groupKeyOfLogIndex
 import com.dordedor.zigzag.util.tagKeyOfLogIndex
 
-data class FullWidthImageBannerUIModel(
+data class FullWidthImageBannerUiModel(
     override val id: String,
     override val ratio: Float,
     override val interval: Int,
@@ -35,7 +35,7 @@ data class FullWidthImageBannerUIModel(
         get() = logIndexProxy.logIndex
 
     // Returns a copy that differs only in the canPlay flag.
-    override fun withAutoRolling(autoScroll: Boolean): FullWidthImageBannerUIModel = copy(canPlay = autoScroll)
+    override fun withAutoRolling(autoScroll: Boolean): FullWidthImageBannerUiModel = copy(canPlay = autoScroll)
 
     /**
      * Each subclass fixes its row layout here; both variants carry the same banner type and differ

@@ -67,8 +67,8 @@ sealed class GoodsCarouselListUIModel(
         else -> super<DiffItem>.areItemsTheSame(other)
     }
 
-    override fun isSameCarousel(newItem: CnvCarouselItem): Boolean =
-        super<CnvCarouselItem>.isSameCarousel(newItem)
+    override fun isSameItem(newItem: CnvCarouselItem): Boolean =
+        super<CnvCarouselItem>.isSameItem(newItem)
 
     data class CarouselGoodsCardUIModel(
         val domainStateHolder: ProductCardUxItemStateHolder,
@@ -149,7 +149,7 @@ sealed class GoodsCarouselListUIModel(
                     domainStateHolder.goodsCard.goods.url == it.domainStateHolder.goodsCard.goods.url
             } ?: false
 
-        override fun isSameCarouselItem(newItem: CnvCarouselItem): Boolean {
+        override fun isSameItem(newItem: CnvCarouselItem): Boolean {
             return (newItem as? CarouselGoodsCardUIModel)?.let {
                 logIndex.itemIndex == it.logIndex.itemIndex &&
                     domainStateHolder.goodsCard.goods.url == it.domainStateHolder.goodsCard.goods.url
@@ -258,7 +258,7 @@ sealed class GoodsCarouselListUIModel(
     ) : CnvMoreButtonItem,
         GoodsCarouselListUIModel(R.layout.view_ux_item_goods_carousel_more, logIndexProxy, logExtraData) {
 
-        private val buttonElement: ButtonElement = uxButton.uxButtonToButtonElement()
+        override val buttonElement: ButtonElement = uxButton.uxButtonToButtonElement()
 
         /**
          * The tap is built once from the converted button element and reused on every click.
@@ -270,7 +270,7 @@ sealed class GoodsCarouselListUIModel(
          * The more item's identity here rests on the UxButton linkUrl alone. Anything that is not
          * a CarouselMoreUIModel is never the same item.
          */
-        override fun isSameCarouselItem(newItem: CnvCarouselItem): Boolean {
+        override fun isSameItem(newItem: CnvCarouselItem): Boolean {
             return (newItem as? CarouselMoreUIModel)?.let {
                 uxButton.linkUrl == it.uxButton.linkUrl
             } ?: false

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.model
 
+import com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel as CarouselUIModel
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.atf.Trackable.AtfComponent
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
@@ -9,10 +10,10 @@ data class GoodsCarouselUIModel(
     val lineCount: Int,
     val columnCount: Float?,
     val data: List<CarouselUIModel>,
-    val logIndexProxy: LogIndexContext2.LogIndexStore
+    override val logIndexProxy: LogIndexContext2.LogIndexStore
 ) : GroupItemUiModel, Clearable, AtfComponent {
 
-    override val logProxy: LogIndexContext2.LogIndexStore
+    val logProxy: LogIndexContext2.LogIndexStore
         get() = logIndexProxy
 
     override val layoutId: Int

@@ -8,7 +8,7 @@ import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.util.groupKeyOfLogIndex
 import com.dordedor.zigzag.util.tagKeyOfLogIndex
 
-data class ImageBannerUIModel(
+data class ImageBannerUiModel(
     override val id: String,
     override val ratio: Float,
     override val interval: Int,
@@ -17,7 +17,7 @@ data class ImageBannerUIModel(
     override val bannerGroupPosition: Int,
     override val logIndexProxy: LogIndexProxy,
     override val canPlay: Boolean = false,
-) : ListItemModel, BannerUiModel, Trackable.TrackableGroup {
+) : ListItemModel, BannerUiModel, Trackable.AtfComponent {
 
     override val logIndex: LogIndex
         get() = logIndexProxy.logIndex
@@ -31,7 +31,7 @@ data class ImageBannerUIModel(
     /**
      * copy() runs the initializers again, so groupId is recomputed from the proxy's current index.
      */
-    override fun withCanPlay(canPlay: Boolean): ImageBannerUIModel = copy(canPlay = canPlay)
+    override fun withCanPlay(canPlay: Boolean): ImageBannerUiModel = copy(canPlay = canPlay)
 
     data class ImageBannerItemUIModel(
         override val bannerItem: UxImageBannerGroup.UxImageBanner,

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.model
 
+import com.dordedor.zigzag.presentation.model.GoodsCardUIModel as GoodsGridItem
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import com.dordedor.zigzag.log.model.CrJson
@@ -15,7 +16,7 @@ data class LensSearchResult(
     /**
      * Null unless bottomUIState is Success; every other state yields no product list.
      */
-    val items: List<GoodsGridItem>? get() = (bottomUIState as? LensSearchState.Success)?.products
+    val items: List<GoodsGridItem>? get() = (bottomUIState as? LensSearchState.Success)?.productList
 
     val hasInactivePoint: Boolean
         get() = inactivePoint != null

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.model
 
+import com.dordedor.zigzag.presentation.model.GoodsCardUIModel as GoodsGridItem
 import com.dordedor.zigzag.domain.exception.LensSearchNoDataException
 
 sealed class LensSearchState {

@@ -4,11 +4,12 @@ import androidx.annotation.LayoutRes
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
+import com.dordedor.zigzag.presentation.ui.common.GridLayoutSpanSize
 
 /**
  * An item of a ux list. The layout id is also the view type; diffing falls back to equality.
  */
-interface ListItemModel : ItemDiffCallback.DiffItem {
+interface ListItemModel : ItemDiffCallback.DiffItem, GridLayoutSpanSize {
     val logIndexProxy: LogIndexContext2.LogIndexStore
 
     @get:LayoutRes
@@ -23,7 +24,7 @@ interface ListItemModel : ItemDiffCallback.DiffItem {
     /**
      * By default an item takes the whole row.
      */
-    fun getSpanSize(spanCount: Int): Int = spanCount
+    override fun getSpanSize(spanCount: Int): Int = spanCount
 
     fun isFullSpan(): Boolean = true
 

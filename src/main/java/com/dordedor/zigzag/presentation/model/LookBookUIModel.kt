@@ -42,7 +42,7 @@ data class LookBookUIModel(
         )
     }
 
-    override val layoutRes: Int = R.layout.view_ux_item_look_book
+    override val layoutId: Int = R.layout.view_ux_item_look_book
 
     /**
      * Items sharing the log index group key are treated as one group.

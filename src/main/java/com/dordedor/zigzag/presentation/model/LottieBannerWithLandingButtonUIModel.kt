@@ -6,7 +6,7 @@ import com.dordedor.zigzag.presentation.ui.component.ComponentBindable
 class LottieBannerWithLandingButtonUIModel(
     private val key: String? = null,
     uiModel: UxLottieBannerWithLandingButtonUIModel,
-) : BaseViewModel<UxLottieBannerWithLandingButtonUIModel>(uiModel), ComponentBindable {
+) : UxComponentViewModel<UxLottieBannerWithLandingButtonUIModel>(uiModel), ComponentBindable {
 
     /**
      * Returns the key passed at construction, which is null when none is given.
@@ -14,5 +14,5 @@ class LottieBannerWithLandingButtonUIModel(
     override val bindingKey: String?
         get() = key
 
-    override val layoutResId: Int = R.layout.view_ux_lottie_banner_with_landing_button_state
+    override val layoutId: Int = R.layout.view_ux_lottie_banner_with_landing_button_state
 }

@@ -34,7 +34,7 @@ sealed class MyPageItem(
     @LayoutRes val layoutRes: Int,
 ) : ItemDiffCallback.DiffItem {
 
-    data object BusinessInformationUIModel : MyPageItem(R.layout.my_page_item_business_information_footer)
+    data object FooterItem : MyPageItem(R.layout.my_page_item_business_information_footer)
 
     /**
      * This is a plain class, not a data class, so two instances are equal only when they are the
@@ -42,7 +42,7 @@ sealed class MyPageItem(
      */
     class MyPageDividerItem : MyPageItem(R.layout.my_page_divider_1)
 
-    data class MainMenuUIModel(
+    data class MainMenuItem(
         val isOrderNew: Boolean,
         val orderMenuText: String,
         val reviewBadge: BadgeItem?,
@@ -59,23 +59,23 @@ sealed class MyPageItem(
     ) : MyPageItem(R.layout.my_page_main_menus_item) {
 
         sealed class MainMenuTap {
-            data object Order : MainMenuTap()
-            data object Review : MainMenuTap()
-            data object Mileage : MainMenuTap()
-            data object Point : MainMenuTap()
-            data object Coupon : MainMenuTap()
+            data object OrderTap : MainMenuTap()
+            data object ReviewTap : MainMenuTap()
+            data object MileageTap : MainMenuTap()
+            data object PointTap : MainMenuTap()
+            data object CouponTap : MainMenuTap()
         }
 
-        val orderTap: MainMenuTap get() = MainMenuTap.Order
-        val reviewTap: MainMenuTap get() = MainMenuTap.Review
+        val orderTap: MainMenuTap get() = MainMenuTap.OrderTap
+        val reviewTap: MainMenuTap get() = MainMenuTap.ReviewTap
         /**
          * This is null both when there is no badge and when the badge is a DotBadge; only a
          * TextBadge yields text.
          */
         val reviewBadgeText get() = (reviewBadge as? BadgeItem.TextBadge)?.text
-        val mileageTap: MainMenuTap get() = MainMenuTap.Mileage
-        val pointTap: MainMenuTap get() = MainMenuTap.Point
-        val couponTap: MainMenuTap get() = MainMenuTap.Coupon
+        val mileageTap: MainMenuTap get() = MainMenuTap.MileageTap
+        val pointTap: MainMenuTap get() = MainMenuTap.PointTap
+        val couponTap: MainMenuTap get() = MainMenuTap.CouponTap
         /**
          * A new ReviewBenefit is built on every read from the two max fields; totalMaxRaffleCount
          * is not carried over.
@@ -99,7 +99,7 @@ sealed class MyPageItem(
         data class TextBadge(val text: String) : BadgeItem()
     }
 
-    data class LoggedInUIModel(
+    data class LoggedInItem(
         val name: String,
         val email: String,
         val myStoryProfileText: String? = null,
@@ -107,13 +107,13 @@ sealed class MyPageItem(
     ) : MyPageItem(R.layout.my_page_my_page_list_zigzag_logged_in_item) {
 
         sealed interface LoggedInTap {
-            data object Profile : LoggedInTap
+            data object ProfileTap : LoggedInTap
         }
 
-        val profileTap: LoggedInTap get() = LoggedInTap.Profile
+        val profileTap: LoggedInTap get() = LoggedInTap.ProfileTap
     }
 
-    data class LogInUIModel(
+    data class LogInItem(
         val messageHtml: String
     ) : MyPageItem(R.layout.my_page_my_page_list_zigzag_login_item) {
         object LogInTap
@@ -123,17 +123,17 @@ sealed class MyPageItem(
         val loginTap get() = LogInTap
     }
 
-    data class WebBannerUIModel(
+    data class WebBannerItem(
         val position: WebUiPosition,
         val index: Int?,
         val contentUrl: String,
         val aspectRatio: Float
     ) : MyPageItem(R.layout.view_item_mypage_web_banner)
 
-    data class DailyMissionMenuUIModel(
+    data class DailyMissionMenuItem(
         val title: UxCommonText,
         val landingUrl: String,
-        val itemList: List<CardUIModel>
+        val itemList: List<DailyMissionCardItem>
     ) : MyPageItem(R.layout.daily_mission_menu_item), AtfGroupLayout {
         /**
          * This group id is a fixed constant, so every instance of this model reports the same
@@ -142,16 +142,16 @@ sealed class MyPageItem(
         override val groupId: String get() = "g_d_m"
 
         sealed class DailyMissionMenuTap {
-            data class More(val landingUrl: String) : DailyMissionMenuTap()
+            data class MoreTap(val landingUrl: String) : DailyMissionMenuTap()
         }
 
         /**
          * A new More is built on each read; two reads are equal by value because More is a data
          * class.
          */
-        val moreTap: DailyMissionMenuTap.More get() = DailyMissionMenuTap.More(landingUrl = landingUrl)
+        val moreTap: DailyMissionMenuTap.MoreTap get() = DailyMissionMenuTap.MoreTap(landingUrl = landingUrl)
 
-        data class CardUIModel(
+        data class DailyMissionCardItem(
             val data: DailyMissionCard,
             val objectIdx: Int
         ) : BaseBindingModel(R.layout.daily_mission_card_item), ComponentBindable, ItemDiffCallback.DiffItem, TrackableItem {
@@ -161,7 +161,7 @@ sealed class MyPageItem(
         }
     }
 
-    data class MembershipUIModel(
+    data class MembershipItem(
         val levelCode: String,
         val levelIconUrl: String,
         val membershipStatusText: String,
@@ -172,9 +172,9 @@ sealed class MyPageItem(
     ) : MyPageItem(R.layout.my_page_membership_item_new), TrackableItem {
 
         sealed class MembershipTap {
-            data class MembershipBadge(val levelIconUrl: String) : MembershipTap()
-            data object Banner : MembershipTap()
-            data class MyPick(
+            data class MembershipBadgeTap(val levelIconUrl: String) : MembershipTap()
+            data object MembershipBannerTap : MembershipTap()
+            data class MyPickTap(
                 val myPickCouponSetInfo: MyPickCouponSetInfo?
             ) : MembershipTap()
         }
@@ -186,8 +186,8 @@ sealed class MyPageItem(
         override val trackingId: String = "c_ms"
         val hasMileageGuidance get() = mileageGuidanceText != null
         val hasLevelGuidance get() = levelGuidanceText != null
-        val bannerTap: MembershipTap get() = MembershipTap.Banner
-        val levelIconTap: MembershipTap get() = MembershipTap.MembershipBadge(levelIconUrl = levelIconUrl)
+        val bannerTap: MembershipTap get() = MembershipTap.MembershipBannerTap
+        val levelIconTap: MembershipTap get() = MembershipTap.MembershipBadgeTap(levelIconUrl = levelIconUrl)
         /**
          * Level guidance takes priority. When levelGuidanceText is set, the my-pick coupon is
          * hidden even if myPickCouponInfo is present.
@@ -199,24 +199,24 @@ sealed class MyPageItem(
          */
         val hasGuidance get() = hasLevelGuidance || hasMyPickCoupon
         val myPickTap: MembershipTap
-            get() = MembershipTap.MyPick(
+            get() = MembershipTap.MyPickTap(
                 myPickCouponSetInfo = this.myPickCouponInfo
             )
     }
 
-    data class KakaoSyncBannerUIModel(
+    data class KakaoSyncBannerItem(
         val contents: String?
     ) : MyPageItem(R.layout.my_page_kakao_sync_banner_item) {
         sealed class KakaoSyncTap {
-            data object Banner : KakaoSyncTap()
-            data object Close : KakaoSyncTap()
+            data object KakaoSyncBannerTap : KakaoSyncTap()
+            data object KakaoSyncCloseTap : KakaoSyncTap()
         }
 
-        val bannerTap: KakaoSyncTap get() = KakaoSyncTap.Banner
-        val closeTap: KakaoSyncTap get() = KakaoSyncTap.Close
+        val bannerTap: KakaoSyncTap get() = KakaoSyncTap.KakaoSyncBannerTap
+        val closeTap: KakaoSyncTap get() = KakaoSyncTap.KakaoSyncCloseTap
     }
 
-    data class AccountIntegrationUIModel(
+    data class AccountIntegrationItem(
         val kakaoConnected: Boolean,
         val appleConnected: Boolean,
         val googleConnected: Boolean,
@@ -236,7 +236,7 @@ sealed class MyPageItem(
         val appleTap get() = Tap(SocialLoginType.APPLE, appleConnected)
     }
 
-    data class SegmentMenuUIModel(
+    data class SegmentMenuItem(
         val title: TextElement,
         val subtitle: TextElement,
         val badge: BadgeElement?,
@@ -244,7 +244,7 @@ sealed class MyPageItem(
         val ubl: UxUbl?
     ) : MyPageItem(R.layout.my_page_segment_menu_item)
 
-    data class SegmentBannerUIModel(
+    data class SegmentBannerItem(
         val icon: ImageFoundation?,
         val text: TextElement,
         val background: ColorFoundation,
@@ -253,20 +253,20 @@ sealed class MyPageItem(
         val ubl: UxUbl?,
     ) : MyPageItem(R.layout.my_page_segment_banner_item)
 
-    data class NewBadgeUIModel(
+    data class NewBadgeItem(
         val title: String,
         val isNew: Boolean,
         val tap: NewBadgeTap,
     ) : MyPageItem(R.layout.my_page_my_page_list_new_badge_item) {
 
         sealed class NewBadgeTap {
-            data object Lab : NewBadgeTap()
-            data object Notice : NewBadgeTap()
-            data object OneOnOneInquiry : NewBadgeTap()
+            data object LabTap : NewBadgeTap()
+            data object NoticeTap : NewBadgeTap()
+            data object OneOnOneInquiryTap : NewBadgeTap()
         }
     }
 
-    data class MenuUIModel(
+    data class MenuItem2(
         val title: String,
         val tap: MenuTap,
         val isDivider: Boolean = false,
@@ -274,21 +274,21 @@ sealed class MyPageItem(
     ) : MyPageItem(R.layout.my_page_my_page_list_item) {
 
         sealed class MenuTap {
-            data object Setting : MenuTap()
-            data object ServerSetting : MenuTap()
-            data object MockServerSetting : MenuTap()
-            data object FakeAppVersion : MenuTap()
-            data object DeeplinkTest : MenuTap()
-            data object Faq : MenuTap()
-            data object ReturnInformation : MenuTap()
-            data object RecentBrowsedGoods : MenuTap()
-            data object ABTSetting : MenuTap()
-            data object Debug : MenuTap()
-            data class ExtraMenu(val menu: ExtraMenuInfo.Menu) : MenuTap()
+            data object SettingTap : MenuTap()
+            data object ServerSettingTap : MenuTap()
+            data object MockServerSettingTap : MenuTap()
+            data object FakeAppVersionTap : MenuTap()
+            data object DeeplinkTestTap : MenuTap()
+            data object FaqTap : MenuTap()
+            data object ReturnInformationTap : MenuTap()
+            data object RecentBrowsedGoodsTap : MenuTap()
+            data object ABTSettingTap : MenuTap()
+            data object DebugTap : MenuTap()
+            data class ExtraMenuTap(val menu: ExtraMenuInfo.Menu) : MenuTap()
         }
     }
 
-    data class SubMenuUIModel(
+    data class SubMenuItem(
         val title: String,
         val description: String? = null,
         val isDivider: Boolean = true,
@@ -298,20 +298,20 @@ sealed class MyPageItem(
 
 
         sealed class SubMenuTap {
-            data object OpenSourceLicense : SubMenuTap()
-            data object NotiSetting : SubMenuTap()
-            data object LogOut : SubMenuTap()
-            data class PasswordSetting(val hasPassword: Boolean) : SubMenuTap()
-            data object AddressBook : SubMenuTap()
-            data object UserInfoModify : SubMenuTap()
-            data object UserRefundAccount : SubMenuTap()
-            data object SimplePayManagement : SubMenuTap()
-            data object DeleteAccount : SubMenuTap()
-            data object AuthDevices : SubMenuTap()
+            data object OpenSourceLicenseTap : SubMenuTap()
+            data object NotiSettingTap : SubMenuTap()
+            data object LogOutTap : SubMenuTap()
+            data class PasswordSettingTap(val hasPassword: Boolean) : SubMenuTap()
+            data object AddressBookTap : SubMenuTap()
+            data object UserInfoModifyTap : SubMenuTap()
+            data object UserRefundAccountTap : SubMenuTap()
+            data object SimplePayManagementTap : SubMenuTap()
+            data object DeleteAccountTap : SubMenuTap()
+            data object AuthDevicesTap : SubMenuTap()
         }
     }
 
-    data class MyBodyUIModel(
+    data class MyBodyItem(
         val description: String,
         val descriptionColorResId: Int,
         val isShownDivider: Boolean = true,
@@ -330,16 +330,16 @@ sealed class MyPageItem(
         }
     }
 
-    data class TitleUIModel(
+    data class TitleItem(
         val title: String
     ) : MyPageItem(R.layout.my_page_title_item)
 
-    data class UserInfoUIModel(
+    data class UserInfoItem(
         val name: String,
         val email: String
     ) : MyPageItem(R.layout.my_page_user_info_item)
 
-    data class UserInfoUIModelCouldEmailReset(
+    data class UserInfoCouldEmailResetItem(
         val name: String,
         val email: String,
         val deepLink: String? = null
@@ -349,7 +349,7 @@ sealed class MyPageItem(
         val tap get() = Tap(deepLink = deepLink)
     }
 
-    data class SwitchUIModel(
+    data class SwitchItem(
         val id: SwitchId,
         val isEnabled: Boolean = false,
         val isSwitchEnabled: Boolean = false,
@@ -367,7 +367,7 @@ sealed class MyPageItem(
         }
     }
 
-    data class SwitchExpandUIModel(
+    data class SwitchExpandItem(
         val isEnabled: Boolean = false,
         val isSwitchEnabled: Boolean = false,
         val isChecked: Boolean = false,
@@ -376,13 +376,13 @@ sealed class MyPageItem(
         val tap: SwitchExpandTap
     ) : MyPageItem(R.layout.settings_switch_expand_item) {
         sealed class SwitchExpandTap {
-            data object IsWifiOnlyVideo : SwitchExpandTap()
-            data object IsShowPerformanceMeasurement : SwitchExpandTap()
-            data object ShouldUseFilePicker : SwitchExpandTap()
+            data object IsWifiOnlyVideoTap : SwitchExpandTap()
+            data object IsShowPerformanceMeasurementTap : SwitchExpandTap()
+            data object ShouldUseFilePickerTap : SwitchExpandTap()
         }
     }
 
-    data class VersionUIModel(
+    data class VersionItem(
         val title: String,
         val isNeedUpdate: Boolean,
     ) : MyPageItem(R.layout.my_page_my_page_list_version_item) {
@@ -399,11 +399,11 @@ sealed class MyPageItem(
         val placeholder get() = Any()
     }
 
-    data class NotifyInquiryResponseUIModel(
+    data class NotifyInquiryResponseItem(
         val data: InquiryResponse.InquiryReplyResponse
     ) : MyPageItem(R.layout.my_page_notify_inquiry_response_item)
 
-    data class DebugInfoUIModel(
+    data class DebugInfoItem(
         val title: String,
         val value: String
     ) : MyPageItem(R.layout.view_item_mypage_debug_info) {
@@ -420,7 +420,7 @@ sealed class MyPageItem(
      *
      * @param heightResInt pixel 이 아닌 dimenResId 를 사용할 것 (density 적용을 받기 위해)
      * */
-    data class DividerBlankUIModel(
+    data class DividerBlankItem(
         val tag: String? = null,
         @DimenRes val heightResInt: Int = R.dimen.z_divider_horizontal8,
         @ColorRes val colorResInt: Int = R.color.gray_100
@@ -433,7 +433,7 @@ sealed class MyPageItem(
         val heightPx: Int = ResourceUtils.resourceProvider.getDimensionPixelSize(heightResInt)
     }
 
-    data class ZLoungeProfileUIModel(
+    data class ZLoungeProfileItem(
         val deepLink: String?,
     ) : MyPageItem(R.layout.my_page_z_lounge_profile_item) {
         data class Tap(val deepLink: String?)
@@ -441,7 +441,7 @@ sealed class MyPageItem(
         val tap get() = Tap(deepLink)
     }
 
-    data class ZLoungeEditorProfileUIModel(
+    data class ZLoungeEditorProfileItem(
         val profileImageUrl: String,
         val name: String,
         val deepLink: String?,
@@ -459,39 +459,39 @@ sealed class MyPageItem(
     override fun areItemsTheSame(other: ItemDiffCallback.DiffItem): Boolean {
         // The listed types compare only a key, so a row whose other fields changed is still
         // treated as the same item. Two distinct rows of one type that share a title or email are
-        // treated as one item. WebBannerUIModel compares every field, so any change makes it a new
+        // treated as one item. WebBannerItem compares every field, so any change makes it a new
         // item. Unlisted or mismatched types go to the DiffItem default.
         return when {
-            this is WebBannerUIModel && other is WebBannerUIModel -> {
+            this is WebBannerItem && other is WebBannerItem -> {
                 this == other
             }
-            this is LogInUIModel && other is LogInUIModel -> {
+            this is LogInItem && other is LogInItem -> {
                 this.messageHtml == other.messageHtml
             }
-            this is LoggedInUIModel && other is LoggedInUIModel -> {
-                // LoggedInUIModel is keyed by email alone, so a name or profile text change keeps
+            this is LoggedInItem && other is LoggedInItem -> {
+                // LoggedInItem is keyed by email alone, so a name or profile text change keeps
                 // the same item.
                 this.email == other.email
             }
-            this is MenuUIModel && other is MenuUIModel -> {
+            this is MenuItem2 && other is MenuItem2 -> {
                 this.title == other.title
             }
-            this is UserInfoUIModel && other is UserInfoUIModel -> {
+            this is UserInfoItem && other is UserInfoItem -> {
                 this.email == other.email
             }
-            this is SubMenuUIModel && other is SubMenuUIModel -> {
+            this is SubMenuItem && other is SubMenuItem -> {
                 this.title == other.title
             }
-            this is TitleUIModel && other is TitleUIModel -> {
+            this is TitleItem && other is TitleItem -> {
                 this.title == other.title
             }
-            this is NewBadgeUIModel && other is NewBadgeUIModel -> {
+            this is NewBadgeItem && other is NewBadgeItem -> {
                 this.title == other.title
             }
-            this is VersionUIModel && other is VersionUIModel -> {
+            this is VersionItem && other is VersionItem -> {
                 this.title == other.title
             }
-            this is SwitchUIModel && other is SwitchUIModel -> {
+            this is SwitchItem && other is SwitchItem -> {
                 // The key is the enum id, so at most one switch per SwitchId can be told apart.
                 this.id == other.id
             }

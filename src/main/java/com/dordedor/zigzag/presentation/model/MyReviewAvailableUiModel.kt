@@ -24,13 +24,13 @@ sealed class MyReviewAvailableUiModel(@LayoutRes val layoutRes: Int) : DiffItem 
     override fun areItemsTheSame(other: DiffItem): Boolean {
         // Only two order-item rows are matched by order item number; every other pairing falls
         // back to the DiffItem default.
-        if (this is ReviewableOrderItemUIModel && other is ReviewableOrderItemUIModel) {
+        if (this is ReviewableOrderItemUiModel && other is ReviewableOrderItemUiModel) {
             return data.orderItem.orderItemNumber == other.data.orderItem.orderItemNumber
         }
         return super.areItemsTheSame(other)
     }
 
-    data class ReviewableOrderItemUIModel(
+    data class ReviewableOrderItemUiModel(
         val badgeList: List<BadgeElement>?,
         val data: UxReviewableOrderItemList.UxReviewableOrderItem,
         val state: ReviewState,
@@ -122,7 +122,7 @@ sealed class MyReviewAvailableUiModel(@LayoutRes val layoutRes: Int) : DiffItem 
         }
     }
 
-    data class ExpectedRewardUIModel(
+    data class ExpectedRewardUiModel(
         val expectedReward: UxBackgroundCommonText,
     ) : MyReviewAvailableUiModel(R.layout.my_review_available_expected_reward_item) {
         val rewardText: TextElement get() = expectedReward.text.uxCommonTextToTextElement()
@@ -131,7 +131,7 @@ sealed class MyReviewAvailableUiModel(@LayoutRes val layoutRes: Int) : DiffItem 
             get() = expectedReward.backgroundColor?.uxCommonColorToColorFoundation()
     }
 
-    data class RankingBenefitGroupUIModel(
+    data class RankingBenefitGroupUiModel(
         val headerTitle: TextElement,
         val items: List<RankingBenefitItem>,
         val ubl: UxUbl?
@@ -141,7 +141,7 @@ sealed class MyReviewAvailableUiModel(@LayoutRes val layoutRes: Int) : DiffItem 
              * Each boost entry becomes one item in the same order, and an empty list yields a
              * group with no items.
              */
-            fun fromBoostList(item: UxReviewerProfileRankingBenefitBoostList): RankingBenefitGroupUIModel {
+            fun fromBoostList(item: UxReviewerProfileRankingBenefitBoostList): RankingBenefitGroupUiModel {
                 val headerTitle = item.title.uxCommonTextToTextElement()
                 val items =
                     item.itemList.map { uxBenefitBoost ->
@@ -153,7 +153,7 @@ sealed class MyReviewAvailableUiModel(@LayoutRes val layoutRes: Int) : DiffItem 
                             ubl = uxBenefitBoost.ubl
                         )
                     }
-                return RankingBenefitGroupUIModel(headerTitle, items, item.ubl)
+                return RankingBenefitGroupUiModel(headerTitle, items, item.ubl)
             }
         }
 
@@ -172,7 +172,7 @@ sealed class MyReviewAvailableUiModel(@LayoutRes val layoutRes: Int) : DiffItem 
         }
     }
 
-    data class ErrorTypeUIModel(val errorType: ErrorType) : MyReviewAvailableUiModel(R.layout.my_review_available_empty_state_item) {
+    data class ErrorTypeUiModel(val errorType: ErrorType) : MyReviewAvailableUiModel(R.layout.my_review_available_empty_state_item) {
         override fun toString(): String {
             return "ErrorTypeUIModel(errorType=$errorType)"
         }

@@ -11,7 +11,7 @@ import com.dordedor.zigzag.shared_model.ux.UxCommonImageUrl
 import app.review.content.RankingTierIcon
 import app.review.content.RankingTierReviewFeed
 
-data class MyReviewRankingUIModel(
+data class MyReviewRankingUiModel(
     val titleText: TextElement,
     val rankingText: TextElement,
     val rankingViewText: TextElement,
@@ -33,34 +33,34 @@ data class MyReviewRankingUIModel(
             rankingTier: UxReviewerRankingTier,
             boost: UxReviewerProfileRankingBenefitBoost?,
             url: UxCommonImageUrl?
-        ): MyReviewRankingUIModel {
+        ): MyReviewRankingUiModel {
             val myRanking = rankingTier.myRanking
             // Tier icons are filled in order up to the tier level. With level 2 and four icons,
             // indexes 0 and 1 are filled and 2 and 3 stay empty. Every icon gets the same
             // rankingIcon from url.
-            return MyReviewRankingUIModel(
+            return MyReviewRankingUiModel(
                 titleText = myRanking.titleText.uxCommonTextToTextElement(),
                 rankingText = myRanking.rankingText.uxCommonTextToTextElement(),
                 rankingViewText = myRanking.rankingViewText.uxCommonTextToTextElement(),
                 iconUrl = myRanking.iconUrl?.uxCommonImageUrlToImageFoundation(),
                 tierRangeIconList = myRanking.tierRangeIconList.mapIndexed { index, icon ->
                     RankingTierIcon(
-                        isFilledIcon = index + 1 <= rankingTier.level,
-                        iconFoundation = icon.iconUrl.uxCommonImageUrlToImageFoundation(),
-                        backgroundColorFoundation = icon.backgroundColor.uxCommonColorToColorFoundation(),
-                        iconColorFoundation = icon.checkColor.uxCommonColorToColorFoundation(),
-                        rankingIcon = url?.uxCommonImageUrlToImageFoundation(),
-                        userBrazeLabel = rankingTier.ubl,
+                        isAchieved = index + 1 <= rankingTier.level,
+                        iconUrl = icon.iconUrl.uxCommonImageUrlToImageFoundation(),
+                        backgroundColor = icon.backgroundColor.uxCommonColorToColorFoundation(),
+                        checkColor = icon.checkColor.uxCommonColorToColorFoundation(),
+                        guideImageUrl = url?.uxCommonImageUrlToImageFoundation(),
+                        ubl = rankingTier.ubl,
                     )
                 },
                 reviewFeed = boost?.let {
                     // Built only when boost is present. Without a boost, reviewFeed stays null.
                     RankingTierReviewFeed(
-                        thumbnailImageUrl = it.thumbnailUrl.uxCommonImageUrlToImageFoundation(),
+                        thumbnailUrl = it.thumbnailUrl.uxCommonImageUrlToImageFoundation(),
                         title = it.title.uxCommonTextToTextElement(),
-                        subtitle = it.subTitle.uxCommonTextToTextElement(),
+                        subTitle = it.subTitle.uxCommonTextToTextElement(),
                         landingUrl = it.landingUrl,
-                        userBrazeLabel = it.ubl,
+                        ubl = it.ubl,
                     )
                 },
                 landingUrl = myRanking.landingUrl,

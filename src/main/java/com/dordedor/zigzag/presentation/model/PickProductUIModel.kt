@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.model
 
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 import com.dordedor.zigzag.presentation.model.productcard.IntegratedProductCardUIModel
-import actions.ListItem
+import com.dordedor.zigzag.presentation.ui.common.ListItem
 
 data class PickProductUIModel(
     val cardUIModel: IntegratedProductCardUIModel,

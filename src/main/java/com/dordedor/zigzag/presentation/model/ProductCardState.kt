@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.model
 
-import com.pelribex.design.z_components.product.model.ProductCard
+import com.pelribex.design.z_components.product.model.ProductCard2 as ProductCard
 import com.pelribex.design.z_components.product.model.ProductCardBrand
 import com.pelribex.design.z_components.product.model.ProductCardCheckBox
 import com.pelribex.design.z_components.product.model.ProductCardColorChip
@@ -15,7 +15,7 @@ import com.pelribex.design.z_components.product.model.ProductCardOption
 import com.pelribex.design.z_components.product.model.ProductCardOriginPrice
 import com.pelribex.design.z_components.product.model.ProductCardProductName
 import com.pelribex.design.z_components.product.model.ProductCardReview
-import com.pelribex.design.z_components.product.model.ProductCardThumbnail
+import com.pelribex.design.z_components.product.model.ProductCardImage2 as ProductCardThumbnail
 import com.pelribex.design.z_components.product.model.ProductFluctuation
 import com.pelribex.design.z_components.product.model.ProductStatus
 
@@ -24,7 +24,7 @@ import com.pelribex.design.z_components.product.model.ProductStatus
  * with no arguments reports in stock with no other parts set. Equality and copy come from the data
  * class and cover all properties, so two cards that differ only in debugInfo are not equal.
  */
-data class ProductCardState(
+data class ProductCardUiModel(
     override val badges: List<ProductCardImage>? = null,
     override val badgesSmall: List<ProductCardImage>? = null,
     override val brand: ProductCardBrand? = null,
@@ -63,3 +63,8 @@ data class ProductCardState(
             "$salesStatus, more=$more, thumbnail=$thumbnail, thumbnailEmblems=$thumbnailEmblems, thumbnailEmblemsSmall=" +
             "$thumbnailEmblemsSmall, colorChipCount=$colorChipCount)"
 }
+
+/**
+ * The card state under the name the converters in DesignComponentUtilsKt give it.
+ */
+typealias ProductCardState = ProductCardUiModel

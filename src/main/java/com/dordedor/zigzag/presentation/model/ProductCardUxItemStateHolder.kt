@@ -2,7 +2,6 @@ package com.dordedor.zigzag.presentation.model
 
 import com.dordedor.zigzag.component.domain.model.UxGoodsCard
 import com.dordedor.zigzag.presentation.util.convertGoodsCard
-import com.dordedor.zigzag.util.addDisposable
 import com.pelribex.design.z_components.product.model.ProductCardLike
 import events.EventHub
 import kotlinx.coroutines.cancel
@@ -13,7 +12,7 @@ import kotlinx.coroutines.flow.stateIn
 
 class ProductCardUxItemStateHolder(
     uxGoodsCard: UxGoodsCard
-) : ProductCardUxItemViewModel<UxGoodsCard>(uxGoodsCard) {
+) : UxItemStateHolder<UxGoodsCard>(uxGoodsCard) {
 
     var uxState: ProductCardState = uxGoodsCard.convertGoodsCard()
         private set
@@ -21,7 +20,7 @@ class ProductCardUxItemStateHolder(
     // Mirrors the goods' saved flag into the like item and keeps uxState in sync
     val uiModelFlow: StateFlow<ProductCardLike?> =
         state.map { uxGoodsCard ->
-            val checkBoxItem = uxState.checkBoxItem
+            val checkBoxItem = uxState.like
             // Without a checkbox item there is no like item, so this stays null whatever the saved
             // flag is.
             val like = checkBoxItem?.copy(selected = uxGoodsCard.goods.isSavedProduct)
@@ -32,7 +31,7 @@ class ProductCardUxItemStateHolder(
         }.stateIn(
             scope = scope,
             started = SharingStarted.Lazily,
-            initialValue = uxState.checkBoxItem
+            initialValue = uxState.like
         )
 
     init {
@@ -44,14 +43,14 @@ class ProductCardUxItemStateHolder(
                     updateSavedFlag(true)
                 }
             }
-            .addDisposable(disposables)
+            .let(disposables::add)
         EventHub.observeProductsUnsaved()
             .subscribe { event ->
                 if (event.productIdList.firstOrNull { id -> state.value.goods.isSameId(id) } != null) {
                     updateSavedFlag(false)
                 }
             }
-            .addDisposable(disposables)
+            .let(disposables::add)
     }
 
     private fun updateSavedFlag(saved: Boolean) {
@@ -62,16 +61,17 @@ class ProductCardUxItemStateHolder(
         )
     }
 
+    // The goods card holds no selection; it lives in the card's check box.
     fun updateSelected(selected: Boolean) = tryUpdate(
-        state.value.copy(isSelected = selected)
+        state.value.also { uxState = uxState.copy(checkBox = uxState.checkBox?.copy(isChecked = selected)) }
     )
 
     fun updateRank(rank: Int) = tryUpdate(
-        state.value.copy(rank = rank)
+        state.value.copy(ranking = rank)
     )
 
     fun dispose() {
-        disposables.e()
+        disposables.dispose()
         // Cancelling scope also stops uiModelFlow's sharing, so it emits nothing after this.
         scope.cancel()
     }

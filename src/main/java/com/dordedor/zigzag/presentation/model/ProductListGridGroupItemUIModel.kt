@@ -1,14 +1,15 @@
 package com.dordedor.zigzag.presentation.model
 
+import com.dordedor.zigzag.presentation.model.GoodsCardUIModel as GoodsGridItem
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.atf.Atf
+import com.dordedor.zigzag.atf.Trackable as Atf
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 
 data class ProductListGridGroupItemUIModel(
     val itemList: List<GoodsGridItem>,
     override val logIndexProxy: LogIndexContext2.LogIndexStore,
     override val groupId: String,
-) : GroupItemUiModel, Atf.Component {
+) : GroupItemUiModel, Atf.AtfComponent {
     override val layoutId: Int = R.layout.view_ux_item_product_list_grid_group_item
 
     companion object {

@@ -21,5 +21,5 @@ data class ProductListGridGroupUIModel(
      * One fixed layout for every group; title, colour, row limit and rolling settings never choose
      * a different layout.
      */
-    override fun getLayoutId(): Int = R.layout.view_ux_item_product_list_grid_group
+    override val layoutId: Int get() = R.layout.view_ux_item_product_list_grid_group
 }

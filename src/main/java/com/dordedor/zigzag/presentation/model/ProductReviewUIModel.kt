@@ -204,11 +204,11 @@ sealed class ProductReviewUIModel(@LayoutRes val layoutRes: Int) : BindingModel 
                 reviewProductTagSummaryUIModel: ReviewProductTagSummary
             ): ReviewRecommendationUIModel {
                 val landingUrl = uxReviewProductRecommendation.myBody.landingUrl
-                val element = uxCommonTextToTextElement(uxReviewProductRecommendation.myBody.title)
+                val element = uxReviewProductRecommendation.myBody.title.uxCommonTextToTextElement()
                 val spannableStringBuilder = SpannableStringBuilder()
 
                 // map keeps the list size, so index matches the valueList index used below.
-                uxReviewProductRecommendation.myBody.valueList.map {  uxCommonTextToTextElement(it) }
+                uxReviewProductRecommendation.myBody.valueList.map {  it.uxCommonTextToTextElement() }
                     .forEachIndexed { index, item ->
                         spannableStringBuilder.append(item.toCharSequence())
 
@@ -226,9 +226,9 @@ sealed class ProductReviewUIModel(@LayoutRes val layoutRes: Int) : BindingModel 
                 )
 
                 val option = OptionRecommendationItem(
-                    uxCommonTextToTextElement(uxReviewProductRecommendation.option.prefix),
-                    uxCommonTextToTextElement(uxReviewProductRecommendation.option.name),
-                    uxCommonTextToTextElement(uxReviewProductRecommendation.option.suffix)
+                    uxReviewProductRecommendation.option.prefix.uxCommonTextToTextElement(),
+                    uxReviewProductRecommendation.option.name.uxCommonTextToTextElement(),
+                    uxReviewProductRecommendation.option.suffix.uxCommonTextToTextElement()
                 )
 
                 return ReviewRecommendationUIModel(myBody, option, reviewProductTagSummaryUIModel)
@@ -237,7 +237,7 @@ sealed class ProductReviewUIModel(@LayoutRes val layoutRes: Int) : BindingModel 
         }
     }
 
-    data class ReviewSummaryUIModel(
+    data class ReviewSummaryUiModel(
         val ratingsAverage: Float,
         val ratingCount: Int,
         val isVisibleRating: Boolean,

@@ -17,7 +17,7 @@ import com.pelribex.logger.ks_log.LogObject
 import diffable.DiffableItem
 import java.util.HashMap
 
-data class QuickMenuItemUIModel(
+data class QuickMenuItemUiModel(
     val id: String,
     override val text: TextElement,
     override val image: ImageFoundation,
@@ -38,7 +38,7 @@ data class QuickMenuItemUIModel(
      * same item but changes its content.
      */
     override fun isSameItem(other: DiffableItem): Boolean {
-        return id == (other as? QuickMenuItemUIModel)?.id
+        return id == (other as? QuickMenuItemUiModel)?.id
     }
 
     /**

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.model
 import androidx.compose.runtime.internal.StabilityInferred
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 import com.dordedor.zigzag.presentation.model.productcard.IntegratedProductCardUIModel
-import actions.ListItem
+import com.dordedor.zigzag.presentation.ui.common.ListItem
 
 @StabilityInferred(parameters = 0)
 data class RecentBrowsedGoodsCardUIModel(

@@ -5,7 +5,7 @@ import com.dordedor.zigzag.domain.model.UxReviewListOrderType
 import com.dordedor.zigzag.domain.model.UxReviewOptionDetail
 import com.dordedor.zigzag.domain.model.UxReviewOptionInput
 
-data class ReviewFilterOptionUIModel(
+data class ReviewFilterOptionUiModel(
     val order: UxReviewListOrderType,
     val isCheckedMyCustomFilter: Boolean,
     val inUseImageFilterChecked: Boolean,

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.model
 import androidx.annotation.LayoutRes
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
-import actions.ListItem
+import com.dordedor.zigzag.presentation.ui.common.ListItem
 
 sealed class ReviewGalleryUiModel(@LayoutRes val layoutRes: Int) : ItemDiffCallback.DiffItem, ListItem {
 

@@ -10,7 +10,7 @@ import com.dordedor.zigzag.domain.model.ProductReviewAttachment
 import com.dordedor.zigzag.domain.model.ProductReviewAttachmentStatus
 import com.dordedor.zigzag.domain.model.UxExternalReview
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
-import actions.ListItem
+import com.dordedor.zigzag.presentation.ui.common.ListItem
 import com.dordedor.zigzag.presentation.ui.review.list.attachment.ReviewAttachmentItemUiModel
 import com.dordedor.zigzag.presentation.ui.review.list.attachment.ReviewAttachmentList
 import com.dordedor.zigzag.ui.widgets.text.ReadMoreTextView

@@ -5,7 +5,7 @@ import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 
 data class ReviewSummaryGroupItemUIModel(
     val index: Int,
-    val items: List<ReviewSummaryUIModel>,
+    val items: List<ReviewSummaryUiModel>,
 ) : BaseBindingModel(R.layout.view_ux_product_review_summary_list_item), ItemDiffCallback.DiffItem, Clearable {
 
     /**

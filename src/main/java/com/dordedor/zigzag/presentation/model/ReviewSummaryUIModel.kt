@@ -14,7 +14,7 @@ import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 import com.pelribex.logger.ks_log.createParamMap
 
-data class ReviewSummaryUIModel(
+data class ReviewSummaryUiModel(
     private val product: UxGoodsCard,
     val reviewSummary: UxReviewTagSummaryList,
     val goodsPosition: Int,

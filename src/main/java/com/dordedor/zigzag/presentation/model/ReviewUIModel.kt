@@ -25,7 +25,7 @@ sealed class ReviewUIModel(val layoutResId: Int) : StringResourceItem(layoutResI
 
     data class BestReviewUIModel(
         val review: UxReview,
-        val attachmentList: List<ReviewPhotoListUIModel.BestReviewPhotoListUIModel>?,
+        val attachmentList: List<ReviewPhotoListItem.BestReviewPhotoListUIModel>?,
         val index: Int,
         val columnCount: Float,
         val optionValueList: List<String>?

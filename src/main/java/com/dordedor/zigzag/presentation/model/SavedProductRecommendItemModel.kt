@@ -13,7 +13,7 @@ import com.dordedor.zigzag.extension.applyItemSpace
 import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
-import actions.ListItem
+import com.dordedor.zigzag.presentation.ui.common.ListItem
 import com.dordedor.zigzag.presentation.ui.saved.SavedItemDecorationCallback
 import com.dordedor.zigzag.presentation.util.convertGoodsCard
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
@@ -25,7 +25,7 @@ import decoration.GridSpacingParams
 
 sealed class SavedProductRecommendItemModel(
     @LayoutRes layoutId: Int,
-) : BaseBindingModel(layoutId = layoutId), ItemDiffCallback.DiffItem, ListItem {
+) : BaseBindingModel(layoutId), ItemDiffCallback.DiffItem, ListItem {
 
     /**
      * Only product cards share a row; titles and any other item take the full grid width.

@@ -24,7 +24,7 @@ import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.presentation.binding.DataBindingAdapter
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
-import actions.ListItem
+import com.dordedor.zigzag.presentation.ui.common.ListItem
 import com.dordedor.zigzag.presentation.ui.saved.SavedItemDecorationCallback
 import com.dordedor.zigzag.presentation.util.convertGoodsCard
 import com.dordedor.zigzag.shared_model.product.GoodsModel
@@ -46,13 +46,13 @@ sealed class SavedProductUiModel(
 
     // Product cards share a row; every other item spans the full width.
     override val isFullSpan: Boolean
-        get() = this !is ProductUIModel
+        get() = this !is ProductUiModel
 
     override fun areItemsTheSame(other: ItemDiffCallback.DiffItem): Boolean {
         // Product cards match on product id, so a card whose selection or edit state changed is
         // updated in place rather than replaced. Every other item type falls back to the inherited
         // comparison.
-        return if (this is ProductUIModel && other is ProductUIModel)
+        return if (this is ProductUiModel && other is ProductUiModel)
             savedProduct.product.isSameId(other.savedProduct.product) else super.areItemsTheSame(other)
     }
     override fun areContentsTheSame(other: ItemDiffCallback.DiffItem): Boolean = super.areContentsTheSame(other)
@@ -64,21 +64,21 @@ sealed class SavedProductUiModel(
         open val isVisibleEdit: Boolean = false,
         open val isDisabledEdit: Boolean = false,
         open val isVisibleClearOut: Boolean = false,
-        val viewByStoreType: HeaderUiModel.HeaderButtonType.ViewByStore = HeaderUiModel.HeaderButtonType.ViewByStore,
-        val editType: HeaderUiModel.HeaderButtonType.Edit = HeaderUiModel.HeaderButtonType.Edit,
-        val clearOutType: HeaderUiModel.HeaderButtonType.ClearOut = HeaderUiModel.HeaderButtonType.ClearOut,
+        val viewByStoreType: HeaderUiModel.HeaderButtonType.ViewByStoreButton = HeaderUiModel.HeaderButtonType.ViewByStoreButton,
+        val editType: HeaderUiModel.HeaderButtonType.EditButton = HeaderUiModel.HeaderButtonType.EditButton,
+        val clearOutType: HeaderUiModel.HeaderButtonType.ClearOutButton = HeaderUiModel.HeaderButtonType.ClearOutButton,
         @LayoutRes override val layoutRes: Int,
     ): SavedProductUiModel(layoutRes) {
 
         sealed class HeaderButtonType {
-            data object ClearOut : HeaderButtonType()
+            data object ClearOutButton : HeaderButtonType()
 
-            data object Edit : HeaderButtonType()
+            data object EditButton : HeaderButtonType()
 
-            data object ViewByStore : HeaderButtonType()
+            data object ViewByStoreButton : HeaderButtonType()
         }
 
-        data class StickyUIModel(
+        data class StickyUiModel(
             override val description: String,
             override val count: Int?,
             override val isVisibleViewByStore: Boolean = false,
@@ -97,7 +97,7 @@ sealed class SavedProductUiModel(
 
         // Unlike the sticky header, the scrolling header also carries whether the list below it
         // failed to load.
-        data class ScrollUIModel(
+        data class ScrollUiModel(
             override val description: String,
             override val count: Int?,
             override val isVisibleViewByStore: Boolean = false,
@@ -116,16 +116,16 @@ sealed class SavedProductUiModel(
         )
     }
 
-    data class InfoUIModel(
+    data class InfoUiModel(
         val count: Int
     ): SavedProductUiModel(R.layout.saved_product_dropped_price_info_item), ModelTag
 
     interface ErrorUiModel {
-        data class FooterErrorUIModel(
+        data class FooterErrorUiModel(
             override val throwable: Throwable
         ): SavedProductUiModel(R.layout.view_item_footer_error), FooterErrorModel
 
-        data class BodyErrorUIModel(val throwable: Throwable): SavedProductUiModel(R.layout.saved_product_error_item) {
+        data class BodyErrorUiModel(val throwable: Throwable): SavedProductUiModel(R.layout.saved_product_error_item) {
             val errorType: ErrorType
                 get() = when {
                     // Order matters. NoDataException is checked first so that an empty result is
@@ -140,7 +140,7 @@ sealed class SavedProductUiModel(
         }
     }
 
-    data class SpacingUIModel(
+    data class SpacingUiModel(
         val height: Int
     ): SavedProductUiModel(R.layout.saved_product_spacing_item)
 
@@ -149,12 +149,12 @@ sealed class SavedProductUiModel(
      */
     object FooterLoadingUiModel: SavedProductUiModel(R.layout.view_item_footer_loading)
 
-    data class WarningBannerUIModel(
+    data class WarningBannerUiModel(
         @DrawableRes val icon: Int?,
         val text: TextElement
     ) : SavedProductUiModel(R.layout.saved_product_warning_banner_item)
 
-    data class ProductUIModel(
+    data class ProductUiModel(
         val savedProduct: SavedProduct,
         val isSelected: Boolean = false,
         val isEditMode: Boolean = false
@@ -180,8 +180,8 @@ sealed class SavedProductUiModel(
          * In edit mode a tap selects the card for editing instead of opening the product.
          */
         val action: ProductAction
-            get() = if (isEditMode) ProductAction.Select(savedProduct)
-            else ProductAction.Click(savedProduct)
+            get() = if (isEditMode) ProductAction.SelectAction(savedProduct)
+            else ProductAction.ClickAction(savedProduct)
 
         /**
          * Falls back to the product URL when there is no catalog product id.
@@ -203,7 +203,7 @@ sealed class SavedProductUiModel(
                 val position = parent.getChildAdapterPosition(child).takeIf { it != RecyclerView.NO_POSITION } ?: return
                 // The item is looked up from the child's adapter position, so the content flag
                 // comes from the card actually bound there rather than from this instance.
-                val item = (parent.adapter as? DataBindingAdapter)?.itemAt(position) as? ProductUIModel ?: return
+                val item = (parent.adapter as? DataBindingAdapter<*>)?.itemAt(position) as? ProductUiModel ?: return
 
                 val spanIndex = lp.spanIndex
 
@@ -230,9 +230,9 @@ sealed class SavedProductUiModel(
         }
 
         sealed interface ProductAction {
-            data class Click(val savedProduct: SavedProduct): ProductAction
-            data class Select(val savedProduct: SavedProduct): ProductAction
-            data class ClickRecommend(val productId: ProductIdentifiable): ProductAction
+            data class ClickAction(val savedProduct: SavedProduct): ProductAction
+            data class SelectAction(val savedProduct: SavedProduct): ProductAction
+            data class ClickRecommendAction(val productId: ProductIdentifiable): ProductAction
         }
     }
 
@@ -244,7 +244,7 @@ sealed class SavedProductUiModel(
         }
     }
 
-    data class CardUIModel(
+    data class DroppedPriceCardUiModel(
         val item: UxSavedProductDroppedPriceList.UxSavedProductDroppedPriceItem,
         val logIndex: LogIndex,
         val droppedPriceType: DroppedPriceType,
@@ -322,7 +322,7 @@ sealed class SavedProductUiModel(
             get() = LogTarget.Image("SAVE_PRODUCT_NOTIFICATION".lowercase()).buildEvent()
     }
 
-    data class DroppedPriceErrorUIModel(val throwable: Throwable): SavedProductUiModel(R.layout.saved_product_dropped_price_error_item) {
+    data class DroppedPriceErrorUiModel(val throwable: Throwable): SavedProductUiModel(R.layout.saved_product_dropped_price_error_item) {
         val errorType: ErrorType
             get() = when {
                 // As with the body error, NoDataException is checked before the network test so

@@ -15,22 +15,22 @@ import com.pelribex.logger.ks_log.LogObject
 
 sealed class SavedShopListItem(@get:LayoutRes override val layoutRes: Int) : ReviewListItem2 {
 
-    data class HeaderUIModel(
+    data class SavedShopHeaderUiModel(
         var label: String,
         var selectedSortItem: String,
         var isEditMode: Boolean = false,
-        val editTapped: SavedShopHeaderAction.EditTap = SavedShopHeaderAction.EditTap,
-        val sortTapped: SavedShopHeaderAction.SortTap = SavedShopHeaderAction.SortTap,
+        val editTapped: Action.EditTap = Action.EditTap,
+        val sortTapped: Action.SortTap = Action.SortTap,
     ) : SavedShopListItem(R.layout.saved_shop_header_item), ModelTag {
 
-        sealed class SavedShopHeaderAction {
-            object EditTap : SavedShopHeaderAction()
+        sealed class Action {
+            object EditTap : Action()
 
-            object SortTap : SavedShopHeaderAction()
+            object SortTap : Action()
         }
     }
 
-    data class ShopUIModel(
+    data class ShopUiModel(
         override val shopId: String,
         override val mainDomain: String,
         val name: String,
@@ -49,20 +49,20 @@ sealed class SavedShopListItem(@get:LayoutRes override val layoutRes: Int) : Rev
          * Carries the whole model, so handlers see the savedShopAlarmAgreed value this instance
          * was built with.
          */
-        val toAlarmClick: ShopAction.AlarmClick get() = ShopAction.AlarmClick(this)
+        val toAlarmClick: Action.AlarmClick get() = Action.AlarmClick(this)
         /**
          * Each read builds a new Remove holding the position given at construction, not the row's
          * current adapter position.
          */
-        val toRemove: ShopAction.Remove get() = ShopAction.Remove(this, position)
+        val toRemove: Action.Remove get() = Action.Remove(this, position)
 
-        sealed class ShopAction {
+        sealed class Action {
 
-            data class AlarmClick(val shop: ShopUIModel) : ShopAction()
+            data class AlarmClick(val shop: ShopUiModel) : Action()
             data class Remove(
                 val shopIdentifiable: ShopIdentifiable,
                 val position: Int,
-            ) : ShopAction()
+            ) : Action()
         }
     }
 
@@ -71,7 +71,7 @@ sealed class SavedShopListItem(@get:LayoutRes override val layoutRes: Int) : Rev
      * It is fixed at construction: copy(isExpanded = …) keeps the old headerTap unless a new one
      * is also passed.
      */
-    data class UxShopExpandableListUIModel(
+    data class UxShopExpandableListUiModel(
         val totalCount: Int,
         val title: String,
         val thumbnail: UxImage?,
@@ -87,7 +87,7 @@ sealed class SavedShopListItem(@get:LayoutRes override val layoutRes: Int) : Rev
         }
     }
 
-    data class FooterErrorUIModel(override val throwable: Throwable) :
+    data class FooterErrorUiModel(override val throwable: Throwable) :
         SavedShopListItem(R.layout.saved_shop_list_view_item_footer_error), FooterErrorModel
 
     object FooterLoadingUiModel : SavedShopListItem(R.layout.view_item_footer_loading)
@@ -97,7 +97,7 @@ sealed class SavedShopListItem(@get:LayoutRes override val layoutRes: Int) : Rev
      * with new content. Every other pairing falls back to the inherited comparison.
      */
     override fun areItemsTheSame(other: ItemDiffCallback.DiffItem): Boolean = when {
-        this is ShopUIModel && other is ShopUIModel -> shopId == other.shopId
+        this is ShopUiModel && other is ShopUiModel -> shopId == other.shopId
         else -> super.areItemsTheSame(other)
     }
 }

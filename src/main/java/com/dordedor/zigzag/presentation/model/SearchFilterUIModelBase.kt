@@ -13,7 +13,7 @@ abstract class SearchFilterUIModelBase private constructor(
     @LayoutRes private val id: Int,
     private val proxy: LogIndexContext2.LogIndexStore
 ) : GroupItemUiModel {
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = id
 
     override val logIndexProxy: LogIndexContext2.LogIndexStore

@@ -15,6 +15,6 @@ data class SearchKeywordGuideUIModel(
     /**
      * Fixed for this type: every instance binds the same search keyword guide layout.
      */
-    override val layoutRes: Int =
+    override val layoutId: Int =
         R.layout.view_ux_search_keyword_guide
 }

@@ -9,9 +9,9 @@ import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 import com.dordedor.zigzag.util.groupKeyOfLogIndex
 
-data class SearchedShopCarouselUIModel(
-    val storeList: List<CarouselItemUiModel.ShopItemUIModel>,
-    val moreButton: CarouselItemUiModel.MoreUIModel?,
+data class SearchedShopCarouselUiModel(
+    val storeList: List<CarouselItemUiModel.ShopItemUiModel>,
+    val moreButton: CarouselItemUiModel.MoreUiModel?,
     override val logIndexProxy: LogIndexContext2.LogIndexStore
 ) : ListItemModel, Trackable.AtfComponent {
 
@@ -36,7 +36,7 @@ data class SearchedShopCarouselUIModel(
         @LayoutRes layoutRes: Int
     ) : StringResourceItem(layoutRes), ItemDiffCallback.DiffItem, Trackable.TrackableItem {
 
-        data class ShopItemUIModel(
+        data class ShopItemUiModel(
             private val data: StoreInfo,
             private val isBookmarked: Boolean,
             val itemPosition: Int,
@@ -62,7 +62,7 @@ data class SearchedShopCarouselUIModel(
 
         }
 
-        data class MoreUIModel(
+        data class MoreUiModel(
             private val button: ButtonElement?,
             override val trackingId: String,
         ) : CarouselItemUiModel(R.layout.searched_shop_more_list_item) {
@@ -84,7 +84,7 @@ data class SearchedShopCarouselUIModel(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is SearchedShopCarouselUIModel) return false
+        if (other !is SearchedShopCarouselUiModel) return false
 
         if (storeList != other.storeList) return false
         if (moreButton != other.moreButton) return false
@@ -105,6 +105,6 @@ data class SearchedShopCarouselUIModel(
     }
 
     override fun toString(): String {
-        return "SearchedShopCarouselUIModel(storeList=$storeList, moreButton=$moreButton, logIndexProxy=$logIndexProxy)"
+        return "SearchedShopCarouselUiModel(storeList=$storeList, moreButton=$moreButton, logIndexProxy=$logIndexProxy)"
     }
 }

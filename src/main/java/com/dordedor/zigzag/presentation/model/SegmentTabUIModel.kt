@@ -8,7 +8,7 @@ import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 data class SegmentTabUIModel(
     val segmentItemList: List<Filter>,
     val style: SegmentTabStyle,
-    val logIndexProxy: LogIndexContext2.LogIndexStore
+    override val logIndexProxy: LogIndexContext2.LogIndexStore
 ) : GroupItemUiModel {
 
     /**
@@ -16,7 +16,7 @@ data class SegmentTabUIModel(
      */
     data class SegmentTabTapped(val filter: Filter?)
 
-    override val logProxy: LogIndexContext2.LogIndexStore
+    val logProxy: LogIndexContext2.LogIndexStore
         get() = logIndexProxy
 
     override val layoutId: Int

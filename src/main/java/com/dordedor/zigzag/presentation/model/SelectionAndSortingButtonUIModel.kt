@@ -6,7 +6,7 @@ import com.dordedor.zigzag.component.domain.model.UxOneOffNotificationInfo
 import com.dordedor.zigzag.domain.model.Filter
 import com.dordedor.zigzag.domain.model.UxSelectionAndSorting
 import com.dordedor.zigzag.domain.model.UxSelectionBottomSheetStyle
-import com.dordedor.zigzag.log.log_index_context.LogIndexContext.LogIndexStore
+import com.dordedor.zigzag.log.log_index_context.LogIndexContext2.LogIndexStore
 
 /**
  * The tap defaults are derived from data only when constructed; copy() carries their current
@@ -21,7 +21,7 @@ data class SelectionAndSortingButtonUIModel(
     @DimenRes val paddingTop: Int = R.dimen.spacing_0,
     @DimenRes val paddingBottom: Int = R.dimen.spacing_4
 ) : GroupItemUiModel, SelectableFilterItem, FilterSelectionItem {
-    override val layoutRes: Int = R.layout.view_ux_item_selection_and_sorting_toggle
+    override val layoutId: Int = R.layout.view_ux_item_selection_and_sorting_toggle
 
     override val itemList: List<Filter>
         get() = data.selectionItems

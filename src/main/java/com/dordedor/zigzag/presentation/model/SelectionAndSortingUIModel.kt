@@ -6,7 +6,7 @@ import com.dordedor.zigzag.domain.model.UxSelectionAndSorting
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 import app.ui.SelectionData
 
-data class SelectionAndSortingUIModel(
+data class SelectionAndSortingUiModel(
     val data: UxSelectionAndSorting,
     override val logIndexProxy: LogIndexContext2.LogIndexStore,
     val sortingUIList: List<SelectionData>,
@@ -19,7 +19,7 @@ data class SelectionAndSortingUIModel(
         get() = data.selectionItems
 
     // Only the item with the given id stays selected.
-    override fun selectSelectionItem(id: Int): SelectionAndSortingUIModel {
+    override fun selectSelectionItem(id: Int): SelectionAndSortingUiModel {
         return this.copy(
             data = data.copy(
                 selectionItems = data.selectionItems.map {
@@ -34,7 +34,7 @@ data class SelectionAndSortingUIModel(
     override val sortingItems: List<Filter>
         get() = data.sortingItems
 
-    override fun selectSortingItem(id: Int): SelectionAndSortingUIModel {
+    override fun selectSortingItem(id: Int): SelectionAndSortingUiModel {
         // copy() keeps the current sortingTap, so after this call it still holds the sorting items
         // it was first built with.
         return this.copy(

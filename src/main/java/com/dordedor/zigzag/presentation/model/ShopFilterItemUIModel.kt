@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.model
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback.DiffItem
 
-data class ShopFilterItemUIModel(
+data class ShopFilterItemUiModel(
     val type: ShopFilterType2,
     val value: String,
     val isSelected: Boolean,
@@ -12,7 +12,7 @@ data class ShopFilterItemUIModel(
      * Identity rests on value alone; type is ignored here.
      */
     override fun areItemsTheSame(other: DiffItem): Boolean {
-        if (other is ShopFilterItemUIModel) {
+        if (other is ShopFilterItemUiModel) {
             return value == other.value
         }
 
@@ -23,7 +23,7 @@ data class ShopFilterItemUIModel(
      * Value already matched as identity, so only type and selection decide a rebind.
      */
     override fun areContentsTheSame(other: DiffItem): Boolean {
-        if (other is ShopFilterItemUIModel) {
+        if (other is ShopFilterItemUiModel) {
             return type == other.type && isSelected == other.isSelected
         }
 

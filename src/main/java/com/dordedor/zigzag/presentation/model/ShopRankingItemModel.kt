@@ -7,7 +7,7 @@ import com.dordedor.zigzag.atf.Trackable
 import com.dordedor.zigzag.domain.model.ShopRanking
 import com.dordedor.zigzag.domain.model.ShopRankingVariance
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
-import actions.ListItem
+import com.dordedor.zigzag.presentation.ui.common.ListItem
 import com.dordedor.zigzag.presentation.ui.similar_shop.SimilarShopListItem
 import com.dordedor.zigzag.presentation.ui.similar_shop.SimilarShopMarker
 import com.pelribex.logger.ks_log.LogExtraKey

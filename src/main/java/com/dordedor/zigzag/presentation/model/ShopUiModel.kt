@@ -14,16 +14,16 @@ sealed class ShopUiModel(
      * Both subclasses pass only three arguments up, so titleResId always keeps the default
      * bookmark icon colour.
      */
-    data class SearchedShopUIModel(
+    data class SearchedShopUiModel(
         override val shop: ShopIdentifiable,
         override val isBookmarked: Boolean,
         override val shopPosition: Int
     ) : ShopUiModel(shop, isBookmarked, shopPosition) {
         override fun toString(): String =
-            "SearchedShopUIModel(shop=$shop, isBookmarked=$isBookmarked, shopPosition=$shopPosition)"
+            "SearchedShopUiModel(shop=$shop, isBookmarked=$isBookmarked, shopPosition=$shopPosition)"
     }
 
-    data class ShopRankingUIModel(
+    data class ShopRankingUiModel(
         override val shop: ShopIdentifiable,
         override val isBookmarked: Boolean,
         override val shopPosition: Int,

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.model
 
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.log.log_index_context.LogIndexContext
+import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 import com.dordedor.zigzag.presentation.ErrorType
 
 /**
@@ -13,7 +13,7 @@ data class SmallErrorUIModel(
     val paddingTopPx: Int,
     val paddingBottomPx: Int,
     override val isVisibleActionButton: Boolean,
-    override val logIndexProxy: LogIndexContext.LogIndexStore,
+    override val logIndexProxy: LogIndexContext2.LogIndexStore,
 ) : GroupItemUiModel, ActionItemContract {
-    override val layoutResId: Int = R.layout.view_ux_item_small_error
+    override val layoutId: Int = R.layout.view_ux_item_small_error
 }

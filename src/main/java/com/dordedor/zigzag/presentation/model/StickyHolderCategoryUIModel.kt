@@ -14,5 +14,5 @@ data class StickyHolderCategoryUIModel(
     override val data: UxCategory,
     override val logIndexProxy: LogIndexContext2.LogIndexStore,
     override val verticalItemArrangement: CategoryProvidableUiModel.Arrangement = CategoryProvidableUiModel.Arrangement.Center,
-    override val layoutResId: Int = R.layout.view_ux_item_sticky_holder_category
+    override val layoutId: Int = R.layout.view_ux_item_sticky_holder_category
 ) : GroupItemUiModel, CategoryProvidableUiModel, PresentationModelBase

@@ -4,7 +4,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.Filter
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 
-data class StickyHolderUxRankingSegmentTabUIModel(
+data class StickyHolderUxRankingSegmentTabUiModel(
     val filterItemList: List<UxRankingSegmentTabUiModel.Item>,
     override val logIndexProxy: LogIndexContext2.LogIndexStore
 ): ListItemModel, PresentationModelGroup {

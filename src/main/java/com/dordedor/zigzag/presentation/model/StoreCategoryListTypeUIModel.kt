@@ -6,7 +6,7 @@ import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 /**
  * Category entry on store home; linkUrl and log may be null, imageUrl and name may not.
  */
-data class StoreCategoryListTypeUIModel(
+data class StoreCategoryListTypeUiModel(
     val name: String,
     val imageUrl: String,
     val linkUrl: String?,

@@ -10,5 +10,5 @@ internal data class StoreCustomCategoryGroupUIModel(
     /**
      * Every group uses the same list layout, whatever itemList holds.
      */
-    override val layoutResId: Int = R.layout.view_ux_store_custom_category_list
+    override val layoutId: Int = R.layout.view_ux_store_custom_category_list
 }

@@ -6,7 +6,7 @@ import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 import com.dordedor.zigzag.presentation.util.ResourceUtils
 
-data class StoreCustomCategoryUIModel(
+data class StoreCustomCategoryUiModel(
     val name: String,
     val imageUrl: String,
     val linkUrl: String?,
@@ -17,7 +17,7 @@ data class StoreCustomCategoryUIModel(
 
     override val layoutId: Int = R.layout.view_ux_store_home_custom_category
 
-    override fun getItemCount(index: Int): Int = super.getItemCount(index)
+    override fun getSpanSize(index: Int): Int = super.getSpanSize(index)
 
     override fun areContentsTheSame(item: ItemDiffCallback.DiffItem): Boolean = super.areContentsTheSame(item)
     override fun areItemsTheSame(item: ItemDiffCallback.DiffItem): Boolean = super.areItemsTheSame(item)

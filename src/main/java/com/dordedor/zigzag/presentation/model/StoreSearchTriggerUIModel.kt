@@ -7,7 +7,7 @@ import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
  * layoutId is declared in the body, so equals, hashCode and copy use only shopName and
  * logIndexProxy.
  */
-data class StoreSearchTriggerUIModel(
+data class StoreSearchTriggerUiModel(
     val shopName: String,
     override val logIndexProxy: LogIndexContext2.LogIndexStore
 ) : ListItemModel {

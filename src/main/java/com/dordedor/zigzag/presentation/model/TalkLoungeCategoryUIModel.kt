@@ -4,7 +4,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.TalkLoungeCategory
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 
-data class TalkLoungeCategoryUIModel(
+data class TalkLoungeCategoryUiModel(
     val category: TalkLoungeCategory,
 ) : StringResourceItem(R.layout.talk_lounge_category_list_item), ItemDiffCallback.DiffItem {
     /**
@@ -13,7 +13,7 @@ data class TalkLoungeCategoryUIModel(
      */
     override fun areItemsTheSame(other: ItemDiffCallback.DiffItem): Boolean {
         return when (other) {
-            is TalkLoungeCategoryUIModel -> {
+            is TalkLoungeCategoryUiModel -> {
                 category.id == other.category.id
             }
 

@@ -4,7 +4,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.EpickSelectedProduct
 import com.dordedor.zigzag.extension.unboxOrZero
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
-import actions.ListItem
+import com.dordedor.zigzag.presentation.ui.common.ListItem
 import com.dordedor.zigzag.presentation.util.sellableStatusToDisplay
 import com.pelribex.design.z_components.product.model.ProductCard2
 import com.pelribex.design.z_components.product.model.ProductCardBrand

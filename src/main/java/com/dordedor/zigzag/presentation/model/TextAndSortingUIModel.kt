@@ -6,7 +6,7 @@ import com.dordedor.zigzag.log.log_index_context.LogIndexContext
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 import app.ui.TextUIModel
 
-data class TextAndSortingUIModel(
+data class TextAndSortingUiModel(
     val mainTitle: TextUIModel?,
     val subTitle: TextUIModel?,
     val sortingList: List<Filter>,

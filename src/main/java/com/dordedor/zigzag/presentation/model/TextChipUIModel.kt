@@ -7,7 +7,7 @@ import com.dordedor.zigzag.log.model.UxUbl
 /**
  * selected is a var in a data class, so toggling it changes this instance's equals and hashCode.
  */
-data class TextChipUIModel(
+data class TextChipUiModel(
     override val id: String,
     override var selected: Boolean,
     override val name: String,

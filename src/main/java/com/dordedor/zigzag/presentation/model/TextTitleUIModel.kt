@@ -8,7 +8,7 @@ import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.domain.paris.foundation.HtmlFoundation
 import com.dordedor.zigzag.paris.foundation.StringFoundation
 
-data class TextTitleUIModel(
+data class TextTitleUiModel(
     val data: HeaderUiModel,
     override val logIndexProxy: LogIndexContext2.LogIndexStore
 ) : ListItemModel {

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.model
 
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.atf.Atf
+import com.dordedor.zigzag.atf.Trackable as Atf
 import com.dordedor.zigzag.domain.model.UxFilterChip
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 import com.dordedor.zigzag.log.model.UxUbl
@@ -20,7 +20,7 @@ data class UxBestProductCarouselUIModel(
     val columnCountMap: Map<String, Float>,
     override val logIndexProxy: LogIndexContext2.LogIndexStore,
 ) : GroupItemUiModel, Atf.AtfComponent {
-    override val layoutResId: Int = R.layout.view_ux_best_product_carousel
+    override val layoutId: Int = R.layout.view_ux_best_product_carousel
     /**
      * Computed once when the model is built, not on each read.
      */

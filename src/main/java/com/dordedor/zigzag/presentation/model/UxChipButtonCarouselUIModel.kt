@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.model
 
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.atf.Atf
+import com.dordedor.zigzag.atf.Trackable as Atf
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 import com.dordedor.zigzag.paris.element.HeaderElement
 import com.dordedor.zigzag.util.groupKeyOfLogIndex

@@ -7,7 +7,7 @@ import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 /**
  * Every instance uses the same error layout; iconResId stays null unless a drawable is passed.
  */
-data class UxErrorUIModel(
+data class UxErrorUiModel(
     val errorTitle: String,
     val errorSubtitle: String?,
     @DrawableRes val iconResId: Int? = null,

@@ -8,7 +8,7 @@ import com.dordedor.zigzag.service.gauge_bar.model.GaugeBarInfoUIModel
  * Either gauge info may be null. Equality includes isLoading, so a loading change alone makes the
  * models unequal.
  */
-data class UxGaugeBarDetailUIModel(
+data class UxGaugeBarDetailUiModel(
     val currentGaugeBarInfo: GaugeBarInfoUIModel?,
     val previousGaugeBarInfo: GaugeBarInfoUIModel?,
     val isLoading: Boolean,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import ui.StateHolder
+import app.ui.StateHolder
 
 public abstract class UxItemStateHolder<T : UxItem>(uxItem: T) : StateHolder<T> {
 
@@ -16,7 +16,9 @@ public abstract class UxItemStateHolder<T : UxItem>(uxItem: T) : StateHolder<T> 
 
     // The flow only ever holds values of T: the initial item and those passed to tryUpdate.
     @Suppress("UNCHECKED_CAST")
-    public override val state: StateFlow<T> = mutableState.asStateFlow() as StateFlow<T>
+    private val stateFlow: StateFlow<T> = mutableState.asStateFlow() as StateFlow<T>
+
+    public override fun getState(): StateFlow<T> = stateFlow
 
     /**
      * A plain Job, not a supervisor: one failing child coroutine cancels this scope and every

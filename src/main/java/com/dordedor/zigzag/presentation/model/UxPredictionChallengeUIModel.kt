@@ -54,8 +54,8 @@ data class UxPredictionChallengeUIModel(
                 type = data.type,
                 position = data.position,
                 challengeId = data.challengeId,
-                mainTitle =  uxCommonTextToTextElement(data.mainTitle),
-                subTitle =  data.subTitle?.let { uxCommonTextToTextElement(it) },
+                mainTitle =  data.mainTitle.uxCommonTextToTextElement(),
+                subTitle =  data.subTitle?.let { it.uxCommonTextToTextElement() },
                 items = data.items?.map { item ->
                     item?.let {
                         // Null entries map to null rather than being dropped, so indexes match
@@ -79,7 +79,7 @@ data class UxPredictionChallengeUIModel(
                 },
                 endDate = data.endDate,
                 isDisabled = data.isDisabled,
-                footerButton = data.footerButton?.let { uxCommonButtonToButtonElement(it) },
+                footerButton = data.footerButton?.let { it.uxCommonButtonToButtonElement() },
                 ubl = data.ubl,
                 predictChallengeButton = data.predictChallengeButton?.let {
                     // Rebuilt from the same four fields, and the same rule applies if

@@ -13,5 +13,5 @@ data class UxPromotionTCUIModel(
     val itemList: List<LogModel>,
     override val logIndexProxy: LogIndexContext2.LogIndexStore,
 ) : GroupItemUiModel {
-    override val layoutResId: Int = R.layout.view_ux_item_promotion_tc
+    override val layoutId: Int = R.layout.view_ux_item_promotion_tc
 }

@@ -5,7 +5,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.atf.Trackable
 import com.dordedor.zigzag.domain.model.Filter
 import com.dordedor.zigzag.domain.model.UxRankingProductListGridGroup
-import com.dordedor.zigzag.log.log_index_context.LogIndexContext
+import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.ButtonElement
@@ -16,7 +16,7 @@ import tracking.LoggableItem
  * hashCode, so assigning either later changes equality.
  */
 @StabilityInferred(parameters = 0)
-data class UxRankingProductListGridGroupUIModel(
+data class UxRankingProductListGridGroupUiModel(
     val componentId: String,
     val header: UxRankingProductListGridGroup.UxRankingContentHeader,
     val filterItemList: List<Filter>?,
@@ -28,7 +28,7 @@ data class UxRankingProductListGridGroupUIModel(
     var tapShowAll: TapShowAll? = null,
     override val groupId: String,
     override val ubl: UxUbl?,
-    override val logIndexProxy: LogIndexContext.LogIndexStore
+    override val logIndexProxy: LogIndexContext2.LogIndexStore
 ) : GroupItemUiModel, Trackable.AtfComponent, LoggableItem {
     /**
      * Holds what a retry needs: the positions to replace, and the optional filter and user

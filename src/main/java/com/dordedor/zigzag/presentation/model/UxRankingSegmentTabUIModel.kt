@@ -5,7 +5,7 @@ import com.dordedor.zigzag.domain.model.Filter
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 
-data class UxRankingSegmentTabUIModel(
+data class UxRankingSegmentTabUiModel(
     val filterItemList: List<Item>,
     override val logIndexProxy: LogIndexContext2.LogIndexStore,
 ) : ListItemModel {

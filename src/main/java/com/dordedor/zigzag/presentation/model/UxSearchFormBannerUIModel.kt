@@ -7,7 +7,7 @@ import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.presentation.ui.component.ComponentBindable
 
-data class UxSearchFormBannerUIModel constructor(
+data class UxSearchFormBannerUiModel constructor(
     val bannerId: String,
     val title: TextElement,
     val image: ImageFoundation?,

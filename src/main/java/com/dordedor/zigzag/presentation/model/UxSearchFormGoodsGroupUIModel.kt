@@ -7,7 +7,7 @@ import com.dordedor.zigzag.paris.element.HeaderElement
 /**
  * searchContentHeader is optional; goods cards come as an ordered list.
  */
-data class UxSearchFormGoodsGroupUIModel(
+data class UxSearchFormGoodsGroupUiModel(
     val searchContentHeader: HeaderElement?,
     val goodsCarousel: List<GoodsCardUIModel>,
     override val logIndexProxy: LogIndexContext2.LogIndexStore,

@@ -9,10 +9,10 @@ import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.HeaderElement
 import com.dordedor.zigzag.presentation.binding.RecyclerViewBinding.ItemDiffCallback
 
-data class UxSearchFormPopularKeywordUIModel(
+data class UxSearchFormPopularKeywordUiModel(
     val searchContentHeader: HeaderElement?,
     val filterItemList: List<Filter>,
-    val popularKeywordItemList: List<Item>,
+    val popularKeywordItemList: List<PopularKeywordItem>,
     override val logIndexProxy: LogIndexContext2.LogIndexStore,
 ) : ListItemModel {
     override val layoutId: Int
@@ -24,7 +24,7 @@ data class UxSearchFormPopularKeywordUIModel(
      */
     val filterTap = FilterTap(filterItemList)
 
-    data class Item(
+    data class PopularKeywordItem(
         val keyword: String,
         val ranking: Int,
         val status: RankChange,
@@ -52,8 +52,8 @@ data class UxSearchFormPopularKeywordUIModel(
         }
     }
 
-    data class Page(
-        val itemList: List<Item>
+    data class PopularKeywordPage(
+        val itemList: List<PopularKeywordItem>
     ) : StringResourceItem(R.layout.search_form_popular_keyword_page), ItemDiffCallback.DiffItem
 
     enum class RankChange {

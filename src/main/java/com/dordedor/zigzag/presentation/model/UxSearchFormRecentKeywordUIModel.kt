@@ -8,7 +8,7 @@ import com.dordedor.zigzag.paris.element.HeaderElement
 import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 
-data class UxSearchFormRecentKeywordUIModel(
+data class UxSearchFormRecentKeywordUiModel(
     val searchContentHeader: HeaderElement?,
     val searchKeywordList: List<Item>? = null,
     override val logIndexProxy: LogIndexContext2.LogIndexStore,

@@ -7,10 +7,10 @@ import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.HeaderElement
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 
-data class UxSearchFormSuggestedKeywordUIModel(
+data class UxSearchFormSuggestedKeywordUiModel(
     val id: String,
     val searchContentHeader: HeaderElement?,
-    val suggestedKeywordItemList: List<Item>,
+    val suggestedKeywordItemList: List<SuggestedKeywordItemUiModel>,
     override val logIndexProxy: LogIndexContext2.LogIndexStore
 ) : ListItemModel {
     override val layoutId: Int = R.layout.view_ux_search_form_suggested_keyword
@@ -19,7 +19,7 @@ data class UxSearchFormSuggestedKeywordUIModel(
      * One keyword row, inflated from the suggestion keyword item layout; position is kept with the
      * row, and ubl defaults to null.
      */
-    data class Item(
+    data class SuggestedKeywordItemUiModel(
         val data: UxSearchFormSuggestedKeyword.UxSearchFormSuggestedKeywordItem,
         val position: Int,
         val ubl: UxUbl? = null

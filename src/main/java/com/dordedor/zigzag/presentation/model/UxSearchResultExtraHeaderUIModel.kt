@@ -10,7 +10,7 @@ import com.dordedor.zigzag.paris.element.TextElement
  * Only mainTitle is required. The subtitle, button and ubl may be null. layoutId stays outside the
  * generated equality.
  */
-data class UxSearchResultExtraHeaderUIModel(
+data class UxSearchResultExtraHeaderUiModel(
     val mainTitle: TextElement,
     val subTitle: TextElement?,
     val button: ButtonElement?,

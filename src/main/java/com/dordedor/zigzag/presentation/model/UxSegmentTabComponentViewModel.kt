@@ -4,7 +4,7 @@ import com.dordedor.zigzag.domain.model.Filter
 
 class UxSegmentTabComponentViewModel(
     uiModel: SegmentTabUIModel
-): BaseViewModel<SegmentTabUIModel>(uiModel) {
+): UxEditableComponentViewModel<SegmentTabUIModel>(uiModel) {
 
     override fun onTextChanged(segmentCode: String?) {
         // A null code leaves the current state unchanged.
@@ -12,11 +12,11 @@ class UxSegmentTabComponentViewModel(
 
         setState(
             state.value.copy(
-                segmentItems = state.value.segmentItems.map {
+                segmentItemList = state.value.segmentItemList.map {
                     // Only items whose strId equals the code are selected; an unknown code
                     // deselects all.
                     val isActivated = segmentCode == it.strId
-                    it.copy(isSelected = isActivated)
+                    it.copy(selected = isActivated)
                 }
             )
         )

@@ -4,17 +4,17 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.dordedor.zigzag.domain.model.Filter
 
 @StabilityInferred(parameters = 0)
-class UxStickyHolderRankingSegmentTabComponentViewModel(uiModel: TabRankingUiState) : BaseViewModel<TabRankingUiState>(uiModel), RankingSegmentTabComponent {
+class UxStickyHolderRankingSegmentTabComponentViewModel(uiModel: TabRankingUiState) : UxEditableComponentViewModel<TabRankingUiState>(uiModel), RankingSegmentTabComponent {
     /**
      * A null id leaves the state unchanged. Otherwise only filters whose strId equals itemId
      * become selected, and if none match, all are deselected.
      */
     override fun onTextChanged(itemId: String?) {
         if (itemId == null) return
-        val value = uiState.value
-        updateUiState(
+        val value = state.value
+        setState(
             value.copy(
-                filterItemsList = uiState.value.filterItemsList.map {
+                filterItemsList = value.filterItemsList.map {
                     it.copy(
                         filter = it.filter.copy(isSelected = (itemId == it.filter.strId)),
                     )

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.model
 
 class UxStickyHolderSegmentTabComponentViewModel(uiModel: StickyHolderSegmentTabUIModel) :
-    BaseViewModel<StickyHolderSegmentTabUIModel>(uiModel), PresentationModelGroup {
+    UxEditableComponentViewModel<StickyHolderSegmentTabUIModel>(uiModel), PresentationModelGroup {
 
     /**
      * Null text keeps the state. Otherwise only tabs whose strId equals text stay selected, and
@@ -9,12 +9,12 @@ class UxStickyHolderSegmentTabComponentViewModel(uiModel: StickyHolderSegmentTab
      */
     override fun onTextChanged(text: String?) {
         if(text == null) return
-        val state = uiModelFlow.value
-        val newList = uiModelFlow.value.itemList.map { item ->
+        val state = this.state.value
+        val newList = state.segmentItemList.map { item ->
             item.copy(
-                isSelected = (text == item.strId)
+                selected = (text == item.strId)
             )
         }
-        updateUiModel(state.copy(itemList = newList))
+        setState(state.copy(segmentItemList = newList))
     }
 }

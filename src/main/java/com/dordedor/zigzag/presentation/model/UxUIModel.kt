@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.model
 
+import com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel as CarouselUIModel
 import com.dordedor.zigzag.component.domain.model.DDPChipButtonCarousel
 import com.dordedor.zigzag.component.domain.model.DDPComponentType
 import com.dordedor.zigzag.component.domain.model.UxBrandChipProductListGroup

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.model
 
 import androidx.core.net.toUri
-import com.dordedor.zigzag.util.IntentExtraKey
+import com.dordedor.zigzag.util.StoryEmptyPageFragmentFactory as IntentExtraKey
 
 class UxWebPageComponentViewModel(uiModel: WebPageUiModel) : UxComponentViewModel<WebPageUiModel>(uiModel) {
 

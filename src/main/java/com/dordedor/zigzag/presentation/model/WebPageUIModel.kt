@@ -6,7 +6,7 @@ import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 /**
  * Shows the page at url in the web item layout.
  */
-data class WebPageUIModel(
+data class WebPageUiModel(
     val url: String,
     override val logIndexProxy: LogIndexContext2.LogIndexStore
 ) : ListItemModel {

@@ -21,7 +21,7 @@ data class XMidBannerUiModel(
     val position: Int,
 ) : GroupItemUiModel, ComponentBindable, AdBannerModel, TrackableItem {
 
-    override val layoutRes = R.layout.view_ux_item_ad_display_xmid_banner
+    override val layoutId = R.layout.view_ux_item_ad_display_xmid_banner
 
     /**
      * Read once at construction, unlike logIndex, so a later change in the proxy's log index is

@@ -22,6 +22,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), Navi
     protected open val isFitToContents: Boolean get() = false
     protected open val isExpandOnShow: Boolean get() = true
     protected open val isFullHeight: Boolean get() = false
+    protected open val isDraggable: Boolean get() = true
     /**
      * Only read when isFullHeight is true; it is subtracted from the parent's height.
      */
@@ -35,10 +36,15 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), Navi
     /**
      * Starts false for each new fragment instance.
      */
-    override var isPageViewLogSent: Boolean = false
+    private var pageViewLogSent: Boolean = false
 
-    override val navigationName: NavigationName2
-        get() = NavigationName2.empty()
+    override fun isPageViewLogSent(): Boolean = pageViewLogSent
+
+    override fun setPageViewLogSent(pageViewLogSent: Boolean) {
+        this.pageViewLogSent = pageViewLogSent
+    }
+
+    override fun getNavigationName(): NavigationName2 = NavigationName2.empty()
 
     /**
      * The framework's cancel handling runs first, then the caller's listener.
@@ -84,6 +90,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), Navi
                 behavior.setFitToContents(isFitToContents)
                 behavior.setHideable(isHideable)
                 behavior.setSkipCollapsed(isSkipCollapsed)
+                behavior.setDraggable(isDraggable)
 
                 // Sheet height is the parent's height minus topOffset, e.g. parent 2000 px and
                 // topOffset 120 give 1880 px.
@@ -113,8 +120,8 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), Navi
         sendPageViewLog()
     }
 
-    override val navigation: LogNavigation get() = super.navigation
-    override val logExtraData: HashMap<LogExtraKey, Any>? get() = super.logExtraData
-    override val impressionLogExtraData: HashMap<LogExtraKey, Any>? get() = super.impressionLogExtraData
-    override val navigationSub: HashMap<LogExtraKey, Any>? get() = super.navigationSub
+    override fun getNavigation(): LogNavigation = super.getNavigation()
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any>? = super.getLogExtraData()
+    override fun getImpressionLogExtraData(): HashMap<LogExtraKey, Any>? = super.getImpressionLogExtraData()
+    override fun getNavigationSub(): HashMap<LogExtraKey, Any>? = super.getNavigationSub()
 }

@@ -11,7 +11,7 @@ fun CartService.collectCartCount(lifecycle: Lifecycle, doAction: () -> Unit) {
     lifecycle.coroutineScope.launch {
         // Runs only while the lifecycle is at least STARTED, and the emitted count is never passed
         // to doAction.
-        itemCountFlow.flowWithLifecycle(lifecycle).collectLatest {
+        getItemCountFlow().flowWithLifecycle(lifecycle).collectLatest {
             doAction()
         }
     }

@@ -20,7 +20,7 @@ import com.dordedor.zigzag.presentation.binding.ReviewBindingAdapter
 import com.dordedor.zigzag.presentation.model.ProductCardState
 import com.dordedor.zigzag.util.DpUtils
 import com.dordedor.zigzag.util.GridSpanUtils
-import com.dordedor.zigzag.util.colorIntOrNull
+import com.dordedor.zigzag.util.parseColorOrNull as colorIntOrNull
 import com.dordedor.zigzag.util.requireCondition
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
@@ -81,7 +81,7 @@ fun DDPProductCard.convertDdpCard(
     val reviewScore = reviewSummary?.reviewScore
     val reviewCount = reviewSummary?.reviewCount
     return ProductCardState(
-        badgeImages = if (isShowBadges) badgeList?.mapNotNull { badge ->
+        badges = if (isShowBadges) badgeList?.mapNotNull { badge ->
             badge.imageUrl.takeIf {
                 // Empty URLs are skipped so no blank badge image is added.
                 it.isNotEmpty()
@@ -91,7 +91,7 @@ fun DDPProductCard.convertDdpCard(
                 )
             }
         } else null,
-        badgeImagesSmall = if (isShowBadges) badgeList?.mapNotNull { badge ->
+        badgesSmall = if (isShowBadges) badgeList?.mapNotNull { badge ->
             badge.smallImageUrl?.takeIf {
                 it.isNotEmpty()
             }?.let {
@@ -100,62 +100,62 @@ fun DDPProductCard.convertDdpCard(
                 )
             }
         } else null,
-        brandModel = if (isShowBrandName) ProductCardBrand(
-            brandName = shop.name,
-            brandNameBadgeImages = if (isShowBrandBadges && shop.name.isNotEmpty()) brandNameBadgeList?.map { ProductCardImage.UrlImage(it.imageUrl) } else null,
-            brandNameBadgeImagesSmall = if (isShowBrandBadges && shop.name.isNotEmpty()) brandNameBadgeList?.mapNotNull { it.smallImageUrl?.let { url -> ProductCardImage.UrlImage(url) } } else null,
+        brand = if (isShowBrandName) ProductCardBrand(
+            name = shop.name,
+            brandBadges = if (isShowBrandBadges && shop.name.isNotEmpty()) brandNameBadgeList?.map { ProductCardImage.UrlImage(it.imageUrl) } else null,
+            brandBadgesSmall = if (isShowBrandBadges && shop.name.isNotEmpty()) brandNameBadgeList?.mapNotNull { it.smallImageUrl?.let { url -> ProductCardImage.UrlImage(url) } } else null,
         ) else null,
-        checkBoxModel = null,
-        debugInfoModel = if (AppConfig.isDebug() && AppConfig.AppEnvironment.current() != AppConfig.AppEnvironment.PRODUCTION) {
+        checkBox = null,
+        debugInfo = if (AppConfig.isDebug() && AppConfig.AppEnvironment.current() != AppConfig.AppEnvironment.PRODUCTION) {
             null
         } else null,
-        discountedPriceModel = ProductCardDiscountedPrice(
-            priceText = formattedFinalPrice,
-            discountRatePercent = discountRate,
-            primaryEmblemImages = if (isShowPrimaryEmblems) metadataEmblemBadgeList?.map { ProductCardImage.UrlImage(it.imageUrl) } else null,
-            primaryEmblemImagesSmall = if (isShowPrimaryEmblems) metadataEmblemBadgeList?.mapNotNull {
+        discountedPrice = ProductCardDiscountedPrice(
+            price = formattedFinalPrice,
+            discountPercent = discountRate.toFloat(),
+            emblems = if (isShowPrimaryEmblems) metadataEmblemBadgeList?.map { ProductCardImage.UrlImage(it.imageUrl) } else null,
+            emblemsSmall = if (isShowPrimaryEmblems) metadataEmblemBadgeList?.mapNotNull {
                 it.smallImageUrl?.let { i -> ProductCardImage.UrlImage(i) }
             } else null
         ),
-        headerInfoModel = oneDayDelivery?.let {
+        express = oneDayDelivery?.let {
             ProductCardExpress(
                 text = it.text,
-                textColor = colorIntOrNull(it.color?.normal)
+                color = colorIntOrNull(it.color?.normal)
                     ?.let { color -> ProductCardColor.ColorValue(color) },
                 html = it.html?.normal
             )
         },
-        fluctuationModel = null,
-        fomoModel = null,
-        heartModel = if (isShowHeart) ProductCardLike(isSaved = isSavedProduct) else null,
-        badge = badge,
-        originalPriceModel = ProductCardOriginPrice(priceText = formattedMaxPrice),
+        fluctuation = null,
+        fomo = null,
+        like = if (isShowHeart) ProductCardLike(selected = isSavedProduct) else null,
+        nudge = badge,
+        originPrice = ProductCardOriginPrice(price = formattedMaxPrice),
         productName = ProductCardProductName(
             name = product.name,
-            maxLine = product.titleLineNumber ?: defaultProductNameMaxLine
+            maxLines = product.titleLineNumber ?: defaultProductNameMaxLine
         ),
-        rankingOrder = if (isShowRanking) ranking?.let {
+        ranking = if (isShowRanking) ranking?.let {
             // With the default format, ranking 7 becomes "07" and 12 stays "12".
             String.format(
                 rankingFormat,
                 it
             )
         } else null,
-        reviewModel = if (reviewCount != null && reviewScore != null && isShowReview) {
+        review = if (reviewCount != null && reviewScore != null && isShowReview) {
             ProductCardReview(
-                ratingText = ReviewBindingAdapter.formatRating(reviewScore),
-                reviewCountText = "($reviewCount)"
+                score = ReviewBindingAdapter.formatRating(reviewScore),
+                suffix = "($reviewCount)"
             )
         } else null,
-        salesStatusModel = productCardToDisplay(this),
-        salesUnitOptionModel = null,
-        productImageModel = ProductCardImage2(
-            image = product,
-            shouldDetectGif = !GridSpanUtils.isTablet(),
-            configuration = ProductCardImage2.ImageSetting.Ratio(imageRatio ?: GridSpanUtils.defaultRatio())
+        salesStatus = productCardToDisplay(),
+        option = null,
+        thumbnail = ProductCardImage2(
+            imageLoadable = product,
+            gifAllowed = !GridSpanUtils.isTablet(),
+            imageSetting = ProductCardImage2.ImageSetting.Ratio(imageRatio ?: GridSpanUtils.defaultRatio())
         ),
-        emblems = DesignComponentUtils.getProductCardEmblems(this).takeIf { isShowThumbnailEmblems },
-        badgeEmblems = DesignComponentUtils.getProductBadgeImages(this).takeIf { isShowThumbnailEmblems }
+        thumbnailEmblems = DesignComponentUtils.getProductCardEmblems(this).takeIf { isShowThumbnailEmblems },
+        thumbnailEmblemsSmall = DesignComponentUtils.getProductBadgeImages(this).takeIf { isShowThumbnailEmblems }
     )
 }
 
@@ -172,7 +172,7 @@ fun UxGoodsCard.convertGoodsCard(
         imageUrlsLight = thumbnailNudgeBadgeList?.map { ProductCardImage.UrlImage(it.imageUrl) }
     ),
     similarActionModel: ProductCardLike? = ProductCardLike(
-        isSaved = goods.isSavedProduct
+        selected = goods.isSavedProduct
     ),
     checkBoxModel: ProductCardCheckBox? = null,
     isShowBadges: Boolean = true,
@@ -187,7 +187,7 @@ fun UxGoodsCard.convertGoodsCard(
     if (!requireCondition { mainThreadWarning }) return ProductCardState()
     val reviewScore = this.reviewScore
     return ProductCardState(
-        badgeImages = if (isShowBadges) couponBadgeComponentList?.mapNotNull {
+        badges = if (isShowBadges) couponBadgeComponentList?.mapNotNull {
             // The coupon components are used whenever that list is non-null, even when empty,
             // because mapNotNull never returns null. badgeList is the fallback only when
             // couponBadgeComponentList itself is null.
@@ -208,7 +208,7 @@ fun UxGoodsCard.convertGoodsCard(
                 )
             }
         } else null,
-        badgeImagesSmall = if (isShowBadges) couponBadgeComponentList?.mapNotNull {
+        badgesSmall = if (isShowBadges) couponBadgeComponentList?.mapNotNull {
             when (it) {
                 is UxBadgeComponent.UxIconTextBadge -> DesignComponentUtils.toTextBadgeModel(it)
                 is UxBadgeComponent.UxImageBadge -> it.smallImageUrl?.let { i ->
@@ -226,37 +226,37 @@ fun UxGoodsCard.convertGoodsCard(
                 )
             }
         } else null,
-        brandModel = if (isShowBrandName) ProductCardBrand(
-            brandName = goods.shopName ?: "",
-            brandNameBadgeImages = if (goods.shopName.isNullOrEmpty()) null else brandNameBadgeList?.map { ProductCardImage.UrlImage(it.imageUrl) },
-            brandNameBadgeImagesSmall = if (goods.shopName.isNullOrEmpty()) null else brandNameBadgeList?.mapNotNull {
+        brand = if (isShowBrandName) ProductCardBrand(
+            name = goods.shopName ?: "",
+            brandBadges = if (goods.shopName.isNullOrEmpty()) null else brandNameBadgeList?.map { ProductCardImage.UrlImage(it.imageUrl) },
+            brandBadgesSmall = if (goods.shopName.isNullOrEmpty()) null else brandNameBadgeList?.mapNotNull {
                 it.smallImageUrl?.let { i -> ProductCardImage.UrlImage(i) }
             },
         ) else null,
-        checkBoxModel = checkBoxModel,
-        colorChipsModel = colorOptionList?.map {
+        checkBox = checkBoxModel,
+        colorChips = colorOptionList?.map {
             ProductCardColorChip(
-                backgroundColor = colorIntOrNull(it.colorCode)
+                color = colorIntOrNull(it.colorCode)
                     ?.let { color -> ProductCardColor.ColorValue(color) },
                 borderColor = colorIntOrNull(it.borderColorLight)
                     ?.let { color -> ProductCardColor.ColorValue(color) },
-                urlImage = it.colorChipImageUrl
+                imageUrl = it.colorChipImageUrl
             )
         },
-        debugInfoModel = if (AppConfig.isDebug() && AppConfig.AppEnvironment.current() != AppConfig.AppEnvironment.PRODUCTION) {
+        debugInfo = if (AppConfig.isDebug() && AppConfig.AppEnvironment.current() != AppConfig.AppEnvironment.PRODUCTION) {
             performanceMeasurement
         } else null,
-        discountedPriceModel = ProductCardDiscountedPrice(
-            priceText = goods.formattedFinalPrice,
-            discountRatePercent = goods.discountRate,
-            primaryEmblemImages = metadataEmblemBadgeList?.map { ProductCardImage.UrlImage(it.imageUrl) }
+        discountedPrice = ProductCardDiscountedPrice(
+            price = goods.formattedFinalPrice,
+            discountPercent = goods.discountRate.toFloat(),
+            emblems = metadataEmblemBadgeList?.map { ProductCardImage.UrlImage(it.imageUrl) }
                 ?: metadataEmblemList?.mapNotNull {
                     when (it) {
                         UxGoodsCardEmblem.ZPICK -> ProductCardImage.ResourceImage(R.drawable.emblem_metadata_zpick_logo)
                         else -> null
                     }
                 },
-            primaryEmblemImagesSmall = metadataEmblemBadgeList?.mapNotNull {
+            emblemsSmall = metadataEmblemBadgeList?.mapNotNull {
                 it.smallImageUrl?.let { s -> ProductCardImage.UrlImage(s) }
             } ?: metadataEmblemList?.mapNotNull {
                 when (it) {
@@ -265,55 +265,55 @@ fun UxGoodsCard.convertGoodsCard(
                 }
             }
         ),
-        headerInfoModel = oneDayDelivery?.let {
+        express = oneDayDelivery?.let {
             ProductCardExpress(
                 text = it.text,
-                textColor = colorIntOrNull(it.color?.normal)
+                color = colorIntOrNull(it.color?.normal)
                     ?.let { color -> ProductCardColor.ColorValue(color) },
                 html = it.html?.normal
             )
         },
-        fluctuationModel = rankingFluctuation?.let {
+        fluctuation = rankingFluctuation?.let {
             ProductFluctuation(
-                rankingFluctuationStatus = ProductFluctuation.RankingFluctuation.valueOf(it.rankingFluctuationStatus),
+                rankingFluctuation = ProductFluctuation.RankingFluctuation.valueOf(it.rankingFluctuationStatus),
                 offset = it.offset,
                 color = colorIntOrNull(it.color?.normal)
                     ?.let { color -> ProductCardColor.ColorValue(color) }
             )
         },
-        fomoModel = if (isShowFomo) fomo?.let {
+        fomo = if (isShowFomo) fomo?.let {
             ProductCardFomo(
-                iconUrl = it.iconImageUrl,
+                iconImageUrl = it.iconImageUrl,
                 text = it.text
             )
         } else null,
-        heartModel = similarActionModel,
-        badge = thumbnailNudgeBadge,
+        like = similarActionModel,
+        nudge = thumbnailNudgeBadge,
         productName = ProductCardProductName(
             name = goods.name,
-            maxLine = titleLineNumber?.takeIf { it != 0 } ?: 1
+            maxLines = titleLineNumber?.takeIf { it != 0 } ?: 1
         ),
-        rankingOrder = if (isShowRanking) ranking?.let { String.format("%02d", it) } else null,
-        reviewModel = if (shouldShowPredicatedReview) ProductCardReview(
-            reviewIconType = ProductCardReview.ReviewIconType.BAR_CHART,
-            ratingText = ReviewBindingAdapter.formatRating(predicatedReviewScore ?: 0F),
-            reviewCountText = DesignComponentUtils.resourceProvider.resolveString(R.string.predicated_review_suffix)
+        ranking = if (isShowRanking) ranking?.let { String.format("%02d", it) } else null,
+        review = if (shouldShowPredicatedReview) ProductCardReview(
+            iconType = ProductCardReview.ReviewIconType.BAR_CHART,
+            score = ReviewBindingAdapter.formatRating(predicatedReviewScore ?: 0F),
+            suffix = DesignComponentUtils.resourceProvider.resolveString(R.string.predicated_review_suffix)
         ) else if (reviewScore != null && reviewCount != null && isShowReview) {
             ProductCardReview(
-                ratingText = ReviewBindingAdapter.formatRating(reviewScore),
-                reviewCountText = "($reviewCount)"
+                score = ReviewBindingAdapter.formatRating(reviewScore),
+                suffix = "($reviewCount)"
             )
         } else null,
-        salesStatusModel = goodsModelToDisplay(goods),
-        moreModel = ProductCardMore(isEnabledNotMyTasty ?: false),
-        salesUnitOptionModel = null,
-        productImageModel = ProductCardImage2(
-            image = goods,
-            shouldDetectGif = shouldDetectGif ?: !GridSpanUtils.isTablet(),
-            configuration = ProductCardImage2.ImageSetting.Ratio(imageRatio ?: GridSpanUtils.defaultRatio())
+        salesStatus = goods.goodsModelToDisplay(),
+        more = ProductCardMore(isEnabledNotMyTasty ?: false),
+        option = null,
+        thumbnail = ProductCardImage2(
+            imageLoadable = goods,
+            gifAllowed = shouldDetectGif ?: !GridSpanUtils.isTablet(),
+            imageSetting = ProductCardImage2.ImageSetting.Ratio(imageRatio ?: GridSpanUtils.defaultRatio())
         ),
-        emblems = DesignComponentUtils.getGoodsCardEmblems(this).takeIf { isShowThumbnailEmblems },
-        badgeEmblems = DesignComponentUtils.getGoodsBadgeImages(this).takeIf { isShowThumbnailEmblems },
+        thumbnailEmblems = DesignComponentUtils.getGoodsCardEmblems(this).takeIf { isShowThumbnailEmblems },
+        thumbnailEmblemsSmall = DesignComponentUtils.getGoodsBadgeImages(this).takeIf { isShowThumbnailEmblems },
         colorOptionRemainCountText = colorOptionRemainCount
     )
 }
@@ -324,7 +324,7 @@ fun ProductCard.convertProductCard(
         imageUrlsLight = badge.thumbnailNudgeBadgeList?.map { ProductCardImage.UrlImage(it.imageUrl) }
     ),
     similarActionModel: ProductCardLike? = ProductCardLike(
-        isSaved = flag.isSavedProduct
+        selected = flag.isSavedProduct
     ),
     checkBoxModel: ProductCardCheckBox? = null,
     isShowBadges: Boolean = true,
@@ -336,7 +336,7 @@ fun ProductCard.convertProductCard(
 ): ProductCardState {
     if (!requireCondition { mainThreadWarning }) return ProductCardState()
     return ProductCardState(
-        badgeImages = if (isShowBadges) badge.couponBadgeComponentList?.mapNotNull {
+        badges = if (isShowBadges) badge.couponBadgeComponentList?.mapNotNull {
             when (it) {
                 is UxBadgeComponent.UxIconTextBadge -> DesignComponentUtils.toTextBadgeModel(it)
                 is UxBadgeComponent.UxImageBadge -> it.imageUrl?.let { i ->
@@ -346,7 +346,7 @@ fun ProductCard.convertProductCard(
                 }
             }
         } ?: badge.plpBadgeList?.map { ProductCardImage.UrlImage(it.imageUrl) } else null,
-        badgeImagesSmall = if (isShowBadges) badge.couponBadgeComponentList?.mapNotNull {
+        badgesSmall = if (isShowBadges) badge.couponBadgeComponentList?.mapNotNull {
             when (it) {
                 is UxBadgeComponent.UxIconTextBadge -> DesignComponentUtils.toTextBadgeModel(it)
                 is UxBadgeComponent.UxImageBadge -> it.smallImageUrl?.let { i ->
@@ -358,84 +358,84 @@ fun ProductCard.convertProductCard(
         } ?: badge.plpBadgeList?.mapNotNull {
             it.smallImageUrl?.let { i -> ProductCardImage.UrlImage(i) }
         } else null,
-        brandModel = if (isShowBrandName) ProductCardBrand(
-            brandName = shop.name ?: "",
-            brandNameBadgeImages = if (shop.name.isNullOrEmpty()) null else badge.brandNameBadgeList?.map { ProductCardImage.UrlImage(it.imageUrl) },
-            brandNameBadgeImagesSmall = if (shop.name.isNullOrEmpty()) null else badge.brandNameBadgeList?.mapNotNull {
+        brand = if (isShowBrandName) ProductCardBrand(
+            name = shop.name ?: "",
+            brandBadges = if (shop.name.isNullOrEmpty()) null else badge.brandNameBadgeList?.map { ProductCardImage.UrlImage(it.imageUrl) },
+            brandBadgesSmall = if (shop.name.isNullOrEmpty()) null else badge.brandNameBadgeList?.mapNotNull {
                 it.smallImageUrl?.let { i -> ProductCardImage.UrlImage(i) }
             },
         ) else null,
-        checkBoxModel = checkBoxModel,
-        colorChipsModel = additionalInfo.colorOptionList?.map {
+        checkBox = checkBoxModel,
+        colorChips = additionalInfo.colorOptionList?.map {
             ProductCardColorChip(
-                backgroundColor = colorIntOrNull(it.colorCode)
+                color = colorIntOrNull(it.colorCode)
                     ?.let { color -> ProductCardColor.ColorValue(color) },
                 borderColor = colorIntOrNull(it.borderColorLight)
                     ?.let { color -> ProductCardColor.ColorValue(color) }
             )
         },
-        debugInfoModel = if (AppConfig.isDebug() && AppConfig.AppEnvironment.current() != AppConfig.AppEnvironment.PRODUCTION) {
+        debugInfo = if (AppConfig.isDebug() && AppConfig.AppEnvironment.current() != AppConfig.AppEnvironment.PRODUCTION) {
             additionalInfo.performanceMeasurement
         } else null,
-        discountedPriceModel = ProductCardDiscountedPrice(
-            priceText = price.formattedFinalPrice,
-            discountRatePercent = price.finalPriceDiscountRate,
-            primaryEmblemImages = badge.metadataEmblemBadgeList?.map { ProductCardImage.UrlImage(it.imageUrl) },
-            primaryEmblemImagesSmall = badge.metadataEmblemBadgeList?.mapNotNull {
+        discountedPrice = ProductCardDiscountedPrice(
+            price = price.formattedFinalPrice,
+            discountPercent = price.finalPriceDiscountRate.toFloat(),
+            emblems = badge.metadataEmblemBadgeList?.map { ProductCardImage.UrlImage(it.imageUrl) },
+            emblemsSmall = badge.metadataEmblemBadgeList?.mapNotNull {
                 it.smallImageUrl?.let { i -> ProductCardImage.UrlImage(i) }
             }
         ),
-        headerInfoModel = shipping.arrivalText?.let {
+        express = shipping.arrivalText?.let {
             ProductCardExpress(
                 text = it.text,
-                textColor = colorIntOrNull(it.color?.normal)
+                color = colorIntOrNull(it.color?.normal)
                     ?.let { color -> ProductCardColor.ColorValue(color) },
                 html = it.html?.normal
             )
         },
-        fluctuationModel = ranking.rankingFluctuation?.let {
+        fluctuation = ranking.rankingFluctuation?.let {
             ProductFluctuation(
-                rankingFluctuationStatus = ProductFluctuation.RankingFluctuation.valueOf(it.rankingFluctuationStatus),
+                rankingFluctuation = ProductFluctuation.RankingFluctuation.valueOf(it.rankingFluctuationStatus),
                 offset = it.offset,
                 color = colorIntOrNull(it.color?.normal)
                     ?.let { color -> ProductCardColor.ColorValue(color) }
             )
         },
-        fomoModel = if (isShowFomo) additionalInfo.fomo?.let {
+        fomo = if (isShowFomo) additionalInfo.fomo?.let {
             ProductCardFomo(
-                iconUrl = it.iconImageUrl,
+                iconImageUrl = it.iconImageUrl,
                 text = it.text
             )
         } else null,
-        heartModel = similarActionModel,
-        badge = thumbnailNudgeBadge,
+        like = similarActionModel,
+        nudge = thumbnailNudgeBadge,
         productName = ProductCardProductName(
             name = title,
-            maxLine = additionalInfo.titleLineNumber?.takeIf { it != 0 } ?: 1
+            maxLines = additionalInfo.titleLineNumber?.takeIf { it != 0 } ?: 1
         ),
-        rankingOrder = if (isShowRanking) ranking.ranking?.let { String.format("%02d", it) } else null,
-        reviewModel = if (review.countDisplayed != null && review.score != null && isShowReview) {
+        ranking = if (isShowRanking) ranking.ranking?.let { String.format("%02d", it) } else null,
+        review = if (review.countDisplayed != null && review.score != null && isShowReview) {
             ProductCardReview(
-                ratingText = ReviewBindingAdapter.formatRating(review.score),
-                reviewCountText = "(${review.countDisplayed})"
+                score = ReviewBindingAdapter.formatRating(review.score),
+                suffix = "(${review.countDisplayed})"
             )
         } else null,
-        salesStatusModel = sellableStatusToDisplayWithPrice(
-            salesStatus = status.salesStatus,
-            isPriceAvailable = price.isPriceAvailable
+        salesStatus = sellableStatusToDisplayWithPrice(
+            status = status.salesStatus,
+            isPriceAvailable = price.isPriceAvailable()
         ),
-        salesUnitOptionModel = null,
-        productImageModel = ProductCardImage2(
-            image = this,
-            shouldDetectGif = !GridSpanUtils.isTablet(),
-            configuration = ProductCardImage2.ImageSetting.Ratio(image.ratio ?: GridSpanUtils.defaultRatio())
+        option = null,
+        thumbnail = ProductCardImage2(
+            imageLoadable = this,
+            gifAllowed = !GridSpanUtils.isTablet(),
+            imageSetting = ProductCardImage2.ImageSetting.Ratio(image.ratio ?: GridSpanUtils.defaultRatio())
         ),
-        emblems = if (isShowThumbnailEmblems) badge.thumbnailEmblemBadgeList?.map {
+        thumbnailEmblems = if (isShowThumbnailEmblems) badge.thumbnailEmblemBadgeList?.map {
             ProductCardImage.UrlImage(
                 it.imageUrl
             )
         } else null,
-        badgeEmblems = if (isShowThumbnailEmblems) badge.thumbnailEmblemBadgeList?.mapNotNull {
+        thumbnailEmblemsSmall = if (isShowThumbnailEmblems) badge.thumbnailEmblemBadgeList?.mapNotNull {
             it.smallImageUrl?.let { i -> ProductCardImage.UrlImage(i) }
         } else null
     )
@@ -445,25 +445,25 @@ fun UxReviewProductInfo.convertReviewProductInfo(rank: UxBadgeComponent.UxIconTe
     // The same list instance serves both badge sizes.
     val rankBadges = rank?.let { listOf(DesignComponentUtils.toTextBadgeModel(it)) }
     return ProductCardState(
-        badgeImages = rankBadges,
-        badgeImagesSmall = rankBadges,
-        productImageModel = ProductCardImage2(
-            image = this,
-            configuration = ProductCardImage2.ImageSetting.Ratio(1f)
+        badges = rankBadges,
+        badgesSmall = rankBadges,
+        thumbnail = ProductCardImage2(
+            imageLoadable = this,
+            imageSetting = ProductCardImage2.ImageSetting.Ratio(1f)
         ),
         productName = ProductCardProductName(name, 1),
-        salesUnitOptionModel = optionDetailList?.let {
+        option = optionDetailList?.let {
             // Per-option details win. The combined options value is used only when
             // optionDetailList is null.
-            ProductCardOption(details = it.map { din -> din.value })
-        } ?: ProductCardOption(value = options)
+            ProductCardOption(optionNames = it.map { din -> din.value })
+        } ?: ProductCardOption(optionText = options)
     )
 }
 
 fun UxReviewProductInfo.convertReviewProductInfoWithBadges(
     badges: List<UxBadgeComponent>? = null
 ) = ProductCardState(
-    badgeImages = badges?.mapNotNull {
+    badges = badges?.mapNotNull {
         when (it) {
             is UxBadgeComponent.UxIconTextBadge -> DesignComponentUtils.toTextBadgeModel(it)
             is UxBadgeComponent.UxImageBadge -> it.imageUrl?.let { i ->
@@ -473,7 +473,7 @@ fun UxReviewProductInfo.convertReviewProductInfoWithBadges(
             }
         }
     },
-    badgeImagesSmall = badges?.mapNotNull {
+    badgesSmall = badges?.mapNotNull {
         when (it) {
             is UxBadgeComponent.UxIconTextBadge -> DesignComponentUtils.toTextBadgeModel(it)
             is UxBadgeComponent.UxImageBadge -> it.smallImageUrl?.let { i ->
@@ -483,26 +483,26 @@ fun UxReviewProductInfo.convertReviewProductInfoWithBadges(
             }
         }
     },
-    productImageModel = ProductCardImage2(
-        image = this,
-        configuration = ProductCardImage2.ImageSetting.Ratio(1f)
+    thumbnail = ProductCardImage2(
+        imageLoadable = this,
+        imageSetting = ProductCardImage2.ImageSetting.Ratio(1f)
     ),
     productName = ProductCardProductName(name, 1),
-    salesUnitOptionModel = optionDetailList?.let {
-        ProductCardOption(details = it.map { din -> din.value })
-    } ?: ProductCardOption(value = options)
+    option = optionDetailList?.let {
+        ProductCardOption(optionNames = it.map { din -> din.value })
+    } ?: ProductCardOption(optionText = options)
 )
 
 /**
  * optionDetailList is read here without a null check, unlike the review product variants.
  */
 fun UxReviewableProductInfo.convertReviewableProductInfo() = ProductCardState(
-    productImageModel = ProductCardImage2(
-        image = this,
-        configuration = ProductCardImage2.ImageSetting.Ratio(1f)
+    thumbnail = ProductCardImage2(
+        imageLoadable = this,
+        imageSetting = ProductCardImage2.ImageSetting.Ratio(1f)
     ),
     productName = ProductCardProductName(name, 1),
-    salesUnitOptionModel = ProductCardOption(details = optionDetailList.map { din ->
+    option = ProductCardOption(optionNames = optionDetailList.map { din ->
         din.value
     })
 )

@@ -52,6 +52,7 @@ import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogNavigation
 import com.pelribex.logger.ks_log.NavigationLoggable
 import com.pelribex.logger.ks_log.NavigationName
+import com.pelribex.logger.ks_log.NavigationName2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
@@ -116,11 +117,11 @@ fun Activity.openProductDetail(
                     // The internal path replaces the browsing type with INTERNAL_BROWSER and
                     // builds the URL by formatting productId into AppConfig.productUrlFormat. An
                     // empty shopId is passed as null.
-                    ProductDetailActivity.newInstance(
+                    ProductDetailActivity.start(
                         activity = this,
                         browsingType = BrowsingType.INTERNAL_BROWSER,
                         shopId = params.shopId.nonEmptyOrNull(),
-                        productId = productId,
+                        shopCatalogProductId = productId,
                         url = AppConfig.productUrlFormat.format(productId),
                         transitionType = transitionType,
                     )
@@ -128,7 +129,7 @@ fun Activity.openProductDetail(
                     PDPActivity.launch(
                         activity = this,
                         browsingType = params.browsingType,
-                        productId = productId,
+                        catalogProductId = productId,
                         transitionType = transitionType,
                     )
                 }
@@ -136,11 +137,11 @@ fun Activity.openProductDetail(
         }
         // These types use the navigator's url and shopId unchanged, and productId may be null.
         BrowsingType.INTERNAL_BROWSER, BrowsingType.Z_BROWSER -> {
-            ProductDetailActivity.newInstance(
+            ProductDetailActivity.start(
                 activity = this,
                 browsingType = params.browsingType,
                 shopId = params.shopId,
-                productId = params.catalogProductId,
+                shopCatalogProductId = params.catalogProductId,
                 url = params.url,
                 transitionType = transitionType,
             )
@@ -244,10 +245,10 @@ fun Activity.openSavedProduct(savedProduct: SavedProduct, shopService: ShopServi
         when (savedProduct.shopStatus) {
             ShopState.DELETION_REQUEST -> {
                 DeletedShopDialogs.createRequestDialog(
-                    activity = this,
+                    context = this,
                     origin = DeletedShopDialogs.DeletedShopOrigin.MY_GOODS,
                     shopId = savedProduct.product.shopId,
-                    mainDomain = shopService.findShop(savedProduct.product.shopId)?.mainDomain,
+                    iconId = shopService.findShop(savedProduct.product.shopId)?.mainDomain,
                     shopName = savedProduct.product.shopName ?: "",
                 ).showWithTag()
                 // Each dialog branch returns so that the product detail below is not opened behind
@@ -256,33 +257,33 @@ fun Activity.openSavedProduct(savedProduct: SavedProduct, shopService: ShopServi
             }
             ShopState.STOPPED -> {
                 DeletedShopDialogs.createStoppedDialog(
-                    activity = this,
+                    context = this,
                     origin = DeletedShopDialogs.DeletedShopOrigin.MY_GOODS,
                     shopId = savedProduct.product.shopId,
-                    mainDomain = shopService.findShop(savedProduct.product.shopId)?.mainDomain,
+                    iconId = shopService.findShop(savedProduct.product.shopId)?.mainDomain,
                     shopName = savedProduct.product.shopName ?: "",
                 ).showWithTag()
                 return
             }
             ShopState.RENEWAL -> {
                 DeletedShopDialogs.createRenewalDialog(
-                    activity = this,
+                    context = this,
                     shopName = savedProduct.product.shopName ?: "",
                 ).showWithTag()
                 return
             }
             ShopState.BAD_WORKING -> {
                 DeletedShopDialogs.createBadWorkingDialog(
-                    activity = this,
+                    context = this,
                 ).showWithTag()
                 return
             }
             // For a dormant shop the detail opens only from the dialog's yes callback.
             ShopState.DORMANCY -> {
                 DeletedShopDialogs.createDormancyDialog(
-                    activity = this,
+                    context = this,
                     shopName = savedProduct.product.shopName ?: "",
-                    onYesCallback = {
+                    onMove = {
                         openProductDetail(ProductDetailNavigator.fromSavedProduct(savedProduct))
                     },
                 ).showWithTag()
@@ -351,7 +352,7 @@ fun DDPProductCard.productCardToDisplay() = when {
     product.salesStatus == SalesStatus.ON_SALE -> {
         ProductStatus.InStock
     }
-    isPriceAvailable() -> {
+    isPriceAvailable -> {
         ProductStatus.InStock
     }
     else -> {
@@ -384,7 +385,7 @@ fun GoodsModel.goodsModelToDisplay() = when {
     this.sellableStatus == SellableStatus.ON_SALE -> {
         ProductStatus.InStock
     }
-    isPriceAvailable() -> {
+    isPriceAvailable -> {
         ProductStatus.InStock
     }
     else -> {
@@ -495,11 +496,12 @@ fun Activity.openAutoComplete(
 ) {
     when (autoComplete) {
         is SearchAutoComplete.StoreHome ->
-            StoreHomeActivity.start(this, ShopIdentifier(autoComplete.shopId, ""))
+            StoreHomeActivity.startWithSource(this, ShopIdentifier(autoComplete.shopId, ""))
         is SearchAutoComplete.CategoryLandingPage ->
             openUrlWithExtraParams(navigation, autoComplete.deeplink)
         is SearchAutoComplete.Event ->
             openUrlWithExtraParams(navigation, autoComplete.linkUrl)
+        else -> Unit
     }
 }
 
@@ -526,8 +528,8 @@ fun Activity.openUrlWithParams(
 ) {
     val deepLink = DeepLink(
         navigation = navigation,
-        url = url,
-        parameters = parameters,
+        link = url,
+        logs = parameters,
     )
     DeepLinkRouter.handle(this, deepLink, scope, callback)
 }
@@ -543,7 +545,7 @@ fun Activity.openUrlWithExtraParams(
 ) {
     val deepLink = DeepLink(
         navigation = navigation,
-        url = url,
+        link = url,
         extraParameters = extraParameters,
     )
     // No scope or callback is passed, so the caller learns nothing about how the link was handled.
@@ -588,7 +590,7 @@ inline fun <reified T : Activity> Activity.startActivityWithTransition(
 fun Activity.handleUrlShowingError(url: String, showError: Boolean = true): Boolean {
     if (url.startsWith("zigzag://")) {
         val navigation = (this as? NavigationLoggable)?.navigation
-            ?: LogNavigation(NavigationName.fallback())
+            ?: LogNavigation(NavigationName2.empty())
         openUrlWithExtraParams(
             navigation = navigation,
             url = url,

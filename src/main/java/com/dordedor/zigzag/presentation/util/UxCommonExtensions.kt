@@ -166,11 +166,11 @@ internal fun ImageView.loadImage(
         .setErrorRes(errorRes ?: R.color.gray_100)
         .setHardwareAllowed(dontTransform)
         .setRequestListener(
-            onSuccess = { _: Drawable ->
+            { _: Drawable ->
                 onRender?.invoke()
                 false
             },
-            onFailure = {
+            {
                 onRender?.invoke()
                 false
             },
@@ -202,8 +202,8 @@ internal fun UxCommonColor.toColorInt(): Int? {
 
 fun UxStateColor.toColorStateList(): ColorStateList? {
     // If either color is missing or can't be parsed, no state list is built at all.
-    val activeColor = activeColor.normal?.let { parseColorOrNull(it) } ?: return null
-    val inactiveColor = inactiveColor.normal?.let { parseColorOrNull(it) } ?: return null
+    val activeColor = activeColor.normal?.let { it.parseColorOrNull() } ?: return null
+    val inactiveColor = inactiveColor.normal?.let { it.parseColorOrNull() } ?: return null
     // The empty state set is the catch-all entry, so it stays last, after the selected and pressed
     // entries.
     return createColorStateList(
@@ -242,7 +242,7 @@ fun setUxImageUrl(
             onImageRenderListener?.invoke()
             false
         },
-        onFailure = {
+        onError = {
             onImageRenderListener?.invoke()
             false
         },
@@ -262,12 +262,12 @@ fun setUxImageUrlWithGif(
     }
     view.loadImageUrl(
         url = url.normal,
-        offGifAnimation = offGifAnimation,
+        animate = !offGifAnimation,
         onSuccess = { _: Drawable ->
             onImageRenderListener?.invoke()
             false
         },
-        onFailure = {
+        onError = {
             onImageRenderListener?.invoke()
             false
         },
@@ -449,7 +449,7 @@ fun View.setBackgroundBorder(
 ) {
     // A null banner background still reaches setParisBackground, with a null color.
     val backgroundColor = bannerBackground?.color?.uxCommonColorToColorFoundation()
-    setParisBackground(backgroundColor, strokeFoundation)
+    setParisBackground(this, backgroundColor, strokeFoundation)
 
     bannerBackground?.radius?.let {
         // The radius is given in dp and converted to pixels here.

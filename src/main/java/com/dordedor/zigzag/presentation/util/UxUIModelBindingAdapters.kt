@@ -18,7 +18,7 @@ import com.dordedor.zigzag.extension.uxCommonColorToColorFoundation
 import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.presentation.model.SelectionAndSortingButtonUIModel
-import com.dordedor.zigzag.presentation.model.SelectionAndSortingUIModel
+import com.dordedor.zigzag.presentation.model.SelectionAndSortingUiModel
 import com.dordedor.zigzag.presentation.model.TextAndMoreButtonUIModel
 import com.dordedor.zigzag.presentation.model.UxAdBannerCardUIModel
 import com.dordedor.zigzag.presentation.model.UxBenefitsCardUIModel
@@ -211,7 +211,7 @@ fun SelectionAndSortingButtonView.bindSelectionAndSortingButton(
     "actionMediator",
 )
 fun SelectionAndSortingView.bindSelectionAndSortingView(
-    item: SelectionAndSortingUIModel,
+    item: SelectionAndSortingUiModel,
     actionMediator: ActionMediator?,
 ) {
     // position must be a valid index into selectionItems, or the lookup throws.

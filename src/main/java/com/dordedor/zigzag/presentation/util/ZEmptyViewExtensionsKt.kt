@@ -71,10 +71,10 @@ fun ZEmptyView.setStatus(state: EmptyViewStatus?, onActionClick: ((View) -> Unit
         // Without onActionClick, retryRes is -1. With it, an actionRes of -1 falls back to
         // R.string.retry.
         setUp(
-            iconRes = it.iconRes,
-            titleRes = it.titleRes,
-            messageRes = it.messageRes,
-            retryRes = onActionClick?.let { _ ->
+            iconId = it.iconRes,
+            title = it.titleRes,
+            message = it.messageRes,
+            actionTitle = onActionClick?.let { _ ->
                 if (it.actionRes == -1) R.string.retry else it.actionRes
             } ?: -1,
             onActionClick = onActionClick
@@ -90,7 +90,7 @@ fun ZEmptyView.setWebError(error: WebResourceError?, onActionClick: ((View) -> U
         !NetworkChecker.isNetworkAvailable(context) -> {
             ErrorType.UNAVAILABLE_NETWORK
         }
-        error.isConnectionError -> {
+        error.isConnectionError() -> {
             ErrorType.NETWORK
         }
         else -> {
@@ -116,7 +116,7 @@ fun ZEmptyView.setPageState(pdpErrorInfo: PdpErrorInfo?, onActionClick: ((View) 
 
     // The server-supplied page is used only when the network is up and there is no errorTypeValue.
     // A null pdpErrorPage returns without drawing.
-    if (errorType == null && (pdpErrorInfo == null || pdpErrorInfo.hasErrorPage())) {
+    if (errorType == null && (pdpErrorInfo == null || pdpErrorInfo.hasErrorPage)) {
         (pdpErrorInfo?.pdpErrorPage ?: return).let {
             setIconUrl(it.mainImage?.value)
             it.mainText?.let { mainText ->
@@ -135,10 +135,10 @@ fun ZEmptyView.setPageState(pdpErrorInfo: PdpErrorInfo?, onActionClick: ((View) 
     } else {
         errorType?.let {
             setUp(
-                iconRes = it.iconRes,
-                titleRes = it.titleRes,
-                messageRes = it.messageRes,
-                retryRes = onActionClick?.let { _ ->
+                iconId = it.iconRes,
+                title = it.titleRes,
+                message = it.messageRes,
+                actionTitle = onActionClick?.let { _ ->
                     if (it.actionRes == -1) R.string.retry else it.actionRes
                 } ?: -1,
                 onActionClick = onActionClick

@@ -56,7 +56,7 @@ class GaugeBarService(
             relatedItemInput = relatedItemInput,
             searchResultInput = searchResultInput,
         ).let { info ->
-            val validInfo = info?.takeIf { it.isValid() }
+            val validInfo = info?.takeIf { it.isValid }
             applyGaugeBarInfo(validInfo)
             validInfo
         }
@@ -73,7 +73,7 @@ class GaugeBarService(
         currentInfo = (mutableGaugeBarState.value as? GaugeBarState.PromotionOn)?.gaugeBarInfo
 
         runCatching { repository.getPromotionGaugeBarOnly() }.onSuccess { info ->
-            applyGaugeBarInfo(if (info != null && info.isValid()) info else null)
+            applyGaugeBarInfo(if (info != null && info.isValid) info else null)
         }.onFailure {
             // Failures update only the state flow, so subscribeGaugeBarUpdateEvent listeners are
             // not told.

@@ -38,7 +38,13 @@ class LiveAlarmAgreementBottomSheet(
     // Kept as a property because the static click handlers and getLogExtraData read it. It is
     // assigned before init runs, so sendPageViewLog at the end of init can already see it.
     private val bottomSheet: UxLiveAlarmButton.UxLiveAlarmButtonBottomSheet = bottomSheet
-    override var pageViewLogSent: Boolean = false
+    private var pageViewLogSent: Boolean = false
+
+    override fun isPageViewLogSent(): Boolean = pageViewLogSent
+
+    override fun setPageViewLogSent(pageViewLogSent: Boolean) {
+        this.pageViewLogSent = pageViewLogSent
+    }
 
     override fun getNavigationName(): LogNavigationName {
         return PageName.NOTIFY_BOTTOMSHEET

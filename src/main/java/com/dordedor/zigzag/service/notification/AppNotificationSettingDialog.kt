@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.service.notification
 
+import com.pelribex.logger.ks_log.NavigationName2
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -24,8 +25,7 @@ class AppNotificationSettingDialog(
     onDismiss: () -> Unit = {},
 ) : ZBottomSheet(context, true, true), NavigationLoggable {
 
-    override val navigationName: NavigationName
-        get() = PageName.APP_NOTI_SETTING_DIALOG
+    override fun getNavigationName(): NavigationName2 = PageName.APP_NOTI_SETTING_DIALOG
 
     private var pageViewLogSent = false
 

@@ -9,7 +9,7 @@ import com.dordedor.zigzag.util.MemoryInfo
 import com.dordedor.zigzag.util.blur.fallback.BlurEffect
 import com.dordedor.zigzag.util.blur.fallback.DownscaleBlurEngine
 import com.dordedor.zigzag.util.blur.fallback.GridColorBlurEngine
-import com.dordedor.zigzag.util.requireNotMainThread
+import com.dordedor.zigzag.util.assertNotMainThread
 
 /**
  * 디바이스 환경(API level, RAM, heap)에 따라 blur 엔진을 선택한다.
@@ -37,7 +37,7 @@ class BlurEngineSelector(
      * [isLowRam]과 함께 [shouldUseLightweight]의 두 판단 기준 중 하나를 구성한다.
      */
     private fun isHeapNearlyFull(): Boolean {
-        val usedMemory = MemoryInfo.currentMemory()
+        val usedMemory = MemoryInfo.getUsedMemory()
         val maxMemory = Runtime.getRuntime().maxMemory()
         // The float ratio is compared with 0.8. For example, 210 of 256 units used is about 0.82,
         // which selects the lightweight engine, while 200 of 256 is about 0.78, which does not.
@@ -68,7 +68,7 @@ class BlurEngineSelector(
     @WorkerThread
     fun process(bitmap: Bitmap): Bitmap {
         // The thread check runs before any engine is chosen or any bitmap work starts.
-        requireNotMainThread { "BlurController.process()는 메인 스레드에서 호출하면 안 됩니다." }
+        assertNotMainThread { "BlurController.process()는 메인 스레드에서 호출하면 안 됩니다." }
         val engine = when {
             // Memory is re-checked on every call, so successive calls can switch engines as heap
             // usage changes.

@@ -2,10 +2,6 @@ package com.dordedor.zigzag.util.blur
 
 import androidx.lifecycle.LifecycleOwner
 
-import app.function.Function2
-
-import kotlin.Unit
-
 /**
  * Controller that binds a {@link HomeCrossfadeBlurView} to a {@link BlurVisibilitySource}.
  */
@@ -27,15 +23,10 @@ interface HomeCrossfadeBlurController : BlurScrollable {
     fun clear()
 
     /**
-     * Returns the listener that receives width and height of the blur source.
+     * The listener that receives width and height of the blur source (the Java form's
+     * getOnBlurSizeListener/setOnBlurSizeListener pair; implementors and callers use the property).
      */
-    val onBlurSizeListener: Function2<Int, Int, Unit>?
-
-    /**
-     * Sets the listener that receives width and height of the blur source.
-     * @param onBlurSizeListener Callback with width and height.
-     */
-    fun setOnBlurSizeListener(onBlurSizeListener: Function2<in Int,  in Int, Unit>?)
+    var onBlurSizeListener: ((Int, Int) -> Unit)?
 
 }
 

@@ -13,7 +13,7 @@ import com.dordedor.zigzag.domain.model.mapper.GoodsModelToSavedProductMapper
 import com.dordedor.zigzag.domain.model.mapper.ProductToSavedProductMapper
 import com.dordedor.zigzag.domain.model.mapper.ZProductCardModelToSavedProductMapper
 import com.dordedor.zigzag.domain.repository.SavedProductRepository
-import com.dordedor.zigzag.presentation.model.ProductCardModel2
+import com.dordedor.zigzag.presentation.model.ProductUIModel
 import com.dordedor.zigzag.presentation.model.SavedProductFolderItem
 import com.dordedor.zigzag.presentation.ui.login.ZigZagAccountLoginActivity
 import com.dordedor.zigzag.presentation.ui.saved.product.folder.SavedProductFolderDialog
@@ -130,12 +130,12 @@ object SavedProductHelper : KoinComponent {
         fragmentManager: FragmentManager,
         view: View,
         navigation: LogNavigation,
-        productCard: ProductCardModel2,
+        productCard: ProductUIModel,
         logExtra: HashMap<LogExtraKey, Any>? = null,
         logObject: LogObject? = null,
     ) {
         // Sold-out cards return here without saving.
-        if (productCard.isSoldOut) return
+        if (productCard.isSoldOut()) return
         saveSavedProduct(
             fragmentManager = fragmentManager,
             view = view,

@@ -25,7 +25,7 @@ data class ZigzagUmdWebData(
     val shopIdList: List<String>,
     val image: String?,
     val navigation: LogNavigation?,
-    val logExtraData: HashMap<LogExtraKey, Any?>?,
+    val logExtraData: HashMap<LogExtraKey, Any>?,
     val logObject: LogObject?,
 ) {
 
@@ -45,11 +45,11 @@ data class ZigzagUmdWebData(
         private const val KEY_SHOP_ID = "shopId"
         private const val KEY_SHOP_ID_LIST = "shopIdList"
 
-        private fun parseExtraData(jsonObject: JsonObject?): HashMap<LogExtraKey, Any?>? {
+        private fun parseExtraData(jsonObject: JsonObject?): HashMap<LogExtraKey, Any>? {
             if (jsonObject == null) return null
             val extraData = createParamMap()
             jsonObject.entrySet().forEach { (key, value) ->
-                extraData[StringValue(key)] = toKotlinValue(value)
+                toKotlinValue(value)?.let { extraData[StringValue(key)] = it }
             }
             // An empty data object gives null, the same as missing data.
             return if (extraData.isEmpty()) null else extraData
@@ -67,7 +67,7 @@ data class ZigzagUmdWebData(
             val objectIndex = findInt(jsonObject, data, KEY_OBJECT_IDX)
             val objectUrl = findString(jsonObject, data, KEY_OBJECT_URL)
             return LogObject(
-                typeName = objectType,
+                type = objectType,
                 id = objectId,
                 section = objectSection,
                 idx = objectIndex,
@@ -175,7 +175,7 @@ data class ZigzagUmdWebData(
             // Missing ids become empty strings, so the identifier is always present.
             val identifiable = ProductIdentifier(
                 shopId = shopId.orEmpty(),
-                productId = catalogProductId.orEmpty(),
+                catalogProductId = catalogProductId.orEmpty(),
             )
             // Numbers and booleans are kept as strings; nulls, objects and arrays in the list are
             // dropped.
@@ -191,7 +191,7 @@ data class ZigzagUmdWebData(
                     // Navigation is dropped entirely when its name is missing or blank.
                     if (name.isNullOrBlank()) return@let null
 
-                    val extraData = hashMapOf<LogExtraKey, Any?>()
+                    val extraData = hashMapOf<LogExtraKey, Any>()
                     // Only primitive sub values are kept, converted to strings; other value types
                     // are skipped.
                     navigationObject[KEY_SUB]
@@ -205,7 +205,7 @@ data class ZigzagUmdWebData(
 
                     LogNavigation(
                         name = StringNavigationName(name),
-                        extraData = extraData,
+                        sub = extraData,
                     )
                 }
             // ubl must be a JSON object, but its data entry may be an object or a string holding
@@ -243,9 +243,9 @@ data class ZigzagUmdWebData(
         val fallbackObject = LogObjectType.Shop2(shopId = shopId).create()
 
         return fallbackObject.copy(
-            section = logObject?.section,
-            idx = logObject?.idx,
-            url = logObject?.url,
+            section = logObject?.sectionValue,
+            idx = logObject?.idxValue,
+            url = logObject?.urlValue,
         )
     }
 }

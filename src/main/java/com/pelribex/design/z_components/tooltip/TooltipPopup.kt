@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.pelribex.design.DesignResources
 import com.pelribex.design.extensions.dpToPxFloat
-import com.pelribex.design.utils.getLocationOnScreen
+import com.pelribex.design.utils.getLocationOnScreen as locationOnScreen
 
 /**
  * 기준 [View]에 툴팁을 노출하는 팝업 컴포넌트.
@@ -96,11 +96,11 @@ public class TooltipPopup {
 
     private fun createPopup(view: View, x: Int, y: Int): PopupWindow {
         val tooltip = ZTooltip(view.context).apply {
-            this.text = this@TooltipPopup.text
+            setText(this@TooltipPopup.text)
             setCloseIconVisible(this@TooltipPopup.closeIconVisible)
             setAnchorView(view)
-            this.arrowPosition = this@TooltipPopup.arrowPosition
-            this.maxLine = this@TooltipPopup.maxLine
+            setArrowPosition(this@TooltipPopup.arrowPosition)
+            setMaxLine(this@TooltipPopup.maxLine)
             this@TooltipPopup.colorRes?.let { setColor(it) }
             this@TooltipPopup.textColorRes?.let { setTextColor(it) }
         }
@@ -170,7 +170,7 @@ public class TooltipPopup {
             ZTooltip.ArrowPosition.BOTTOM -> {
                 popup.showAsDropDown(
                     view,
-                    -(view.getLocationOnScreen().x + x - computeHorizontalOffset(view, tooltip, centerArrow)),
+                    -(view.locationOnScreen().x + x - computeHorizontalOffset(view, tooltip, centerArrow)),
                     -(anchorHeight + tooltip.measuredHeight) + y,
                 )
             }
@@ -178,7 +178,7 @@ public class TooltipPopup {
             ZTooltip.ArrowPosition.TOP -> {
                 popup.showAsDropDown(
                     view,
-                    -(view.getLocationOnScreen().x + x - computeHorizontalOffset(view, tooltip, centerArrow)),
+                    -(view.locationOnScreen().x + x - computeHorizontalOffset(view, tooltip, centerArrow)),
                     y,
                 )
             }
@@ -244,7 +244,7 @@ public class TooltipPopup {
         val screenWidth = screenSize.x
         return when (arrowPosition) {
             ZTooltip.ArrowPosition.END -> {
-                val xInScreen = anchorView.getLocationOnScreen().x
+                val xInScreen = anchorView.locationOnScreen().x
                 val desiredWidth = xInScreen - dpToPxFloat(EDGE_MARGIN_DP) + offsetX
                 desiredWidth.coerceAtMost(dpToPxFloat(MAX_WIDTH_DP))
                     .coerceAtMost(tooltipRoot.measuredWidth)
@@ -252,7 +252,7 @@ public class TooltipPopup {
             }
 
             ZTooltip.ArrowPosition.START -> {
-                val anchorXInScreen = anchorView.getLocationOnScreen().x
+                val anchorXInScreen = anchorView.locationOnScreen().x
                 // For example, on a 1080 px screen, an anchor at x 700 with width 100 and offset 0
                 // leaves 280 px. Subtracting a 48 px margin gives 232 before the caps.
                 val roomInScreen = screenWidth - (anchorXInScreen + anchorView.width + offsetX)
@@ -276,7 +276,7 @@ public class TooltipPopup {
         alignCenterArrow: Boolean?,
     ): Int {
         // Returns the tooltip's left edge in screen x.
-        val centerX = anchorView.getLocationOnScreen().x + anchorView.measuredWidth / 2
+        val centerX = anchorView.locationOnScreen().x + anchorView.measuredWidth / 2
         return if (centerX <= screenSize.x / 2) { // The center of the anchor view is located to the left of the center of the screen
             // Near the left edge, unless centring was requested, the tooltip is pinned to the edge
             // margin instead of centred on the anchor.

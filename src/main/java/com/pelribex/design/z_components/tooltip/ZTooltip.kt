@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import com.pelribex.design.DesignResources
 import com.pelribex.design.extensions.dpToPxFloat
 import com.pelribex.design.utils.ColorStateListBuilder
-import com.pelribex.design.utils.getLocationOnScreen
+import com.pelribex.design.utils.getLocationOnScreen as locationOnScreen
 import app.binding.ConstraintCardBinding
 import shape.CornerRadius
 
@@ -158,8 +158,8 @@ open class ZTooltip @JvmOverloads constructor(
      */
     private fun computeArrowOffsetX(anchorView: View?): Int {
         if (anchorView == null) return 0
-        val tooltipX = binding.layout.getLocationOnScreen().x
-        val anchorX = anchorView.getLocationOnScreen().x
+        val tooltipX = binding.layout.locationOnScreen().x
+        val anchorX = anchorView.locationOnScreen().x
         val anchorWidth =
             if (anchorView.width == LayoutParams.WRAP_CONTENT) {
                 anchorView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
@@ -188,8 +188,8 @@ open class ZTooltip @JvmOverloads constructor(
      */
     private fun computeArrowOffsetY(anchorView: View?): Int {
         if (anchorView == null) return 0
-        val tooltipY = binding.layout.getLocationOnScreen().y
-        val anchorY = anchorView.getLocationOnScreen().y
+        val tooltipY = binding.layout.locationOnScreen().y
+        val anchorY = anchorView.locationOnScreen().y
         val anchorHeight =
             if (anchorView.height == LayoutParams.WRAP_CONTENT) {
                 anchorView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
@@ -309,8 +309,8 @@ open class ZTooltip @JvmOverloads constructor(
     private fun applyBackground() {
         binding.layout.background = GradientDrawable().apply {
             // Takes the top byte as alpha, so 0x80FFFFFF gives 128.
-            alpha = color shr 24 and 0xff
-            setColor(color)
+            alpha = this@ZTooltip.color shr 24 and 0xff
+            setColor(this@ZTooltip.color)
             setCornerRadius(CornerRadius.DEFAULT.toPx())
         }
     }

@@ -112,8 +112,8 @@ class MemoryCacheAdDataSource : LocalAdDataSource {
         // Only ads visible for the current user id and country are cached; the rest are dropped.
         newList.forEach {
             if (it.isVisible(
-                    VellezoInternal.params.userId,
-                    VellezoInternal.params.country
+                    VellezoInternal.params.gender,
+                    VellezoInternal.params.birthYear
                 )
             ) {
                 saveAd(it)

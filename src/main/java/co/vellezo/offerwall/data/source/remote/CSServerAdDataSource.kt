@@ -22,7 +22,7 @@ internal constructor(): RemoteAdDataSource {
 
     private val pref: SharedPreferences by lazy {
         // Resolved on first use. It throws if the app context is still null at that point.
-        getPrefs(VellezoInternal.instance.appContext!!)
+        VellezoInternal.instance.appContext!!.getPrefs()
     }
 
     override fun fetchTagList() {
@@ -92,11 +92,11 @@ internal constructor(): RemoteAdDataSource {
     override fun getAds(from: String): Observable<Ads> {
         return ContentApi.fetchAdList(from).map { response ->
             response.headers()["X-Expired-At"]?.let { xExpiredAt ->
-                val expiredDate = DateUtils.instance.parseDate(xExpiredAt)
+                val expiredDate = DateUtils.parseDate(xExpiredAt)
                 PreferenceManager.putLong(PrefKey.AD_LIST_EXPIRED_AT, expiredDate.time)
             }
             response.headers()["X-Tooltip-Expired-At"]?.let { xTooltipExpiredAt ->
-                val tooltipExpiredDate = DateUtils.instance.parseDate(xTooltipExpiredAt)
+                val tooltipExpiredDate = DateUtils.parseDate(xTooltipExpiredAt)
                 PreferenceManager.putLong(PrefKey.TOOL_TIP_EXPIRED_AT, tooltipExpiredDate.time)
             }
             val tagLastUpdatedAt = PreferenceManager.getString(PrefKey.TAG_LAST_UPDATED_AT)

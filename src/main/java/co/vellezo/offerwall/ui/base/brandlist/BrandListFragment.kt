@@ -48,7 +48,11 @@ import java.util.concurrent.TimeUnit
 
 internal class BrandListFragment : AbstractListPresenter() {
 
-    override lateinit var presenter: AdListContract.ListView
+    private lateinit var presenter: AdListContract.ListView
+    override fun getPresenter(): AdListContract.ListView = presenter
+    override fun setPresenter(presenter: AdListContract.ListView) {
+        this.presenter = presenter
+    }
     private lateinit var adListView: RecyclerView
     private var job: Job? = null
     private var scope: CoroutineScope? = null
@@ -118,7 +122,7 @@ internal class BrandListFragment : AbstractListPresenter() {
         // A list with ads ends with a Footer; a null or empty list shows a single Empty item
         // instead.
         if (!items.isNullOrEmpty()) {
-            val listType = VellezoInternal.userSession.getListType()
+            val listType = VellezoInternal.userSession.listStyle
             brandItems.addAll(toBrandItems(items, listType, hasBrandBanner) ?: emptyList())
             brandItems.add(BrandItemType.Footer)
         } else {
@@ -253,7 +257,7 @@ internal class BrandListFragment : AbstractListPresenter() {
             it.itemAnimator = null
         }
 
-        if (VellezoInternal.userSession.getListType() == ListType.List) {
+        if (VellezoInternal.userSession.listStyle == ListType.List) {
             adListView.addItemDecoration(dividerDecoration)
         }
 

@@ -5,11 +5,11 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import co.vellezo.offerwall.Resources
+import co.vellezo.offerwall.Resources2
 import co.vellezo.offerwall.data.Ad
 import co.vellezo.offerwall.ui.renew.buildCallToActionText
 import co.vellezo.offerwall.ui.renew.highlightTimeSpans
-import co.vellezo.offerwall.utils.ImageLoader
+import co.vellezo.offerwall.utils.ImageLoader2
 import co.vellezo.offerwall.utils.RewardTypeManager
 import co.vellezo.offerwall.utils.setRoundedOutline
 import kotlinx.coroutines.CoroutineScope
@@ -24,15 +24,15 @@ internal class BrandListViewHolder(
     private val scope: CoroutineScope?
 ) : RecyclerView.ViewHolder(view) {
 
-    private val brandListIcon: AppCompatImageView by lazy { view.findViewById(Resources.Id.brandListIcon) }
+    private val brandListIcon: AppCompatImageView by lazy { view.findViewById(Resources2.Id.brandListIcon) }
 
-    private val titleView: AppCompatTextView by lazy { view.findViewById(Resources.Id.brandListTitle) }
+    private val titleView: AppCompatTextView by lazy { view.findViewById(Resources2.Id.brandListTitle) }
 
-    private val newBadgeView: AppCompatImageView by lazy { view.findViewById(Resources.Id.brandListNewBadge) }
+    private val newBadgeView: AppCompatImageView by lazy { view.findViewById(Resources2.Id.brandListNewBadge) }
 
-    private val subtitleView: AppCompatTextView by lazy { view.findViewById(Resources.Id.brandListSubtitle) }
+    private val subtitleView: AppCompatTextView by lazy { view.findViewById(Resources2.Id.brandListSubtitle) }
 
-    private val ctaView: AppCompatTextView by lazy { view.findViewById(Resources.Id.brandListButton) }
+    private val ctaView: AppCompatTextView by lazy { view.findViewById(Resources2.Id.brandListButton) }
 
     private var updateJob: Job? = null
 
@@ -62,7 +62,7 @@ internal class BrandListViewHolder(
 
         // A null or blank wide icon falls back to the thumbnail.
         val imageUrl = ad.wideIconImage.takeUnless { it.isNullOrBlank() } ?: ad.thumbImage
-        ImageLoader.loadImage(imageUrl, brandListIcon)
+        ImageLoader2.loadImage(imageUrl, brandListIcon)
         titleView.text = Html.fromHtml(ad.title)
         subtitleView.text = if (ad.subtitle2.isNullOrBlank()) {
             "이벤트 참여하면"

@@ -26,7 +26,7 @@ internal class ToolboxViewHolder(view: View, private val sortListener: ((Ad.Sort
         tagListView.visibility = View.GONE
 
         // With no top-priority reward type, the reward text keeps whatever it held before.
-        RewardTypeManager.instance.topPriorityRewardType?.let { rewardType ->
+        RewardTypeManager.getTopPriorityRewardType()?.let { rewardType ->
             val rewardUnitPrefix = if (rewardType.unit == rewardType.name) "" else "${rewardType.name} "
             // %,d groups digits in the default locale, e.g. rewards 12000 gives "12,000" before
             // the unit.

@@ -19,8 +19,8 @@ import co.vellezo.offerwall.data.source.AdDataSource
 import co.vellezo.offerwall.data.source.AdRepository
 import co.vellezo.offerwall.data.source.local.InstallPackages
 import co.vellezo.offerwall.networks.UriHandler
-import co.vellezo.offerwall.ui.base.detail.AdDetailContract.DetailPresenter
-import co.vellezo.offerwall.ui.base.detail.AdDetailContract.DetailView
+import co.vellezo.offerwall.ui.base.detail.DetailContract.DetailPresenter
+import co.vellezo.offerwall.ui.base.detail.DetailContract.DetailView
 import co.vellezo.offerwall.utils.Logger
 import co.vellezo.offerwall.utils.copyToClipboard
 import com.google.gson.GsonBuilder
@@ -51,7 +51,7 @@ internal class AdDetailPresenterImpl(
     }
 
     init {
-        view.setContent(this)
+        view.setPresenter(this)
     }
 
     private fun handleLink(link: String) {
@@ -60,7 +60,7 @@ internal class AdDetailPresenterImpl(
             val path = parsed.path
             if (path != null) {
                 if (path matches "/ads/(\\w+)".toRegex()) {
-                    val strArr = UriRouter.matchGroups(path, "/ads/(\\w+)")
+                    val strArr = UriRouter.findGroups(path, "/ads/(\\w+)")
                     // Index 1 is the first capture group, which holds the id segment.
                     loadChildAd(strArr[1].toInt())
                 }
@@ -210,7 +210,7 @@ internal class AdDetailPresenterImpl(
             )
             return
         }
-        if (ad.isCompleted()) {
+        if (ad.isCompleted) {
             VellezoInternal.instance.callback?.onVellezoError(
                 VellezoError(309, "이미 참여한 이벤트 입니다.")
             )
@@ -221,7 +221,7 @@ internal class AdDetailPresenterImpl(
             view.showClaimResult(DetailPresenter.ClaimResult.EXCEED_TIME_CAP)
             return
         }
-        if (ad.isCostPerInstall()) {
+        if (ad.isCostPerInstall) {
             // For cost-per-install ads, packageName must be non-null here.
             val isPackageInstalled = VellezoInternal.instance.isPackageInstalled(ad.packageName!!)
             if (isPackageInstalled) {
@@ -237,7 +237,7 @@ internal class AdDetailPresenterImpl(
         subscribe({ participate ->
             view.setLoading(false)
             hasError = false
-            if (ad.isCostPerInstall()) {
+            if (ad.isCostPerInstall) {
                 // The package is stored with this participation's click key.
                 InstallPackages.insertPackageInfo(
                     context,

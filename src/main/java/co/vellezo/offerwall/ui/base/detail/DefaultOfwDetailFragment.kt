@@ -32,7 +32,7 @@ import co.vellezo.offerwall.data.CustomDialog
 import co.vellezo.offerwall.data.ViewItemsInfo
 import co.vellezo.offerwall.ui.BaseNetworkErrorView
 import co.vellezo.offerwall.ui.activity.OfwDetailActivity
-import co.vellezo.offerwall.ui.base.detail.DetailContract.View.ClaimResult
+import co.vellezo.offerwall.ui.base.detail.DetailContract.DetailPresenter.ClaimResult
 import co.vellezo.offerwall.ui.dialog.AdDialog
 import co.vellezo.offerwall.ui.web.VellezoOfwWebActivity
 import co.vellezo.offerwall.utils.ImageLoader2
@@ -47,7 +47,11 @@ import java.util.concurrent.TimeUnit
 
 open class DefaultOfwDetailFragment : AbstractDetailPresenter() {
 
-    override lateinit var presenter: DetailContract.DetailView
+    private lateinit var presenter: DetailContract.DetailView
+    override fun getPresenter(): DetailContract.DetailView = presenter
+    override fun setPresenter(presenter: DetailContract.DetailView) {
+        this.presenter = presenter
+    }
     lateinit var mainView: ViewGroup
     private var participateButton: Button? = null
     var currentAd: Ad? = null
@@ -442,7 +446,7 @@ open class DefaultOfwDetailFragment : AbstractDetailPresenter() {
         if (ad.nextParticipateAt != 0L && targetText.contains("{NEXT_PARTICIPATE_TIME}")) {
             // Uses server time rather than the device clock. The millisecond gap becomes whole
             // seconds, rounded toward zero, and is clamped at 0 once the deadline has passed.
-            var nextParticipateSecond = (ad.nextParticipateAt - Offerwall.getServerTime()) / 1000
+            var nextParticipateSecond = (ad.nextParticipateAt - Offerwall.serverTime) / 1000
             if (nextParticipateSecond < 0) nextParticipateSecond = 0
             // From one day up, only days and hours are shown. For example, 90061 s gives "1일 01시간
             // 남음". Below one day, 3725 s gives "01:02:05", and 0 gives "00:00:00".
@@ -465,7 +469,7 @@ open class DefaultOfwDetailFragment : AbstractDetailPresenter() {
         }
 
         if (ad.delayCompleteAt != 0L && targetText.contains("{DELAY_COMPLETE_TIME}")) {
-            var nextParticipateSecond = (ad.delayCompleteAt - Offerwall.getServerTime()) / 1000
+            var nextParticipateSecond = (ad.delayCompleteAt - Offerwall.serverTime) / 1000
             if (nextParticipateSecond < 0) nextParticipateSecond = 0
             targetString = if (nextParticipateSecond >= 24 * 60 * 60) {
                 String.format(

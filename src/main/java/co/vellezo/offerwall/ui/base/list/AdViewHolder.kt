@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import co.vellezo.offerwall.R
 import co.vellezo.offerwall.data.BannerEntity
-import co.vellezo.offerwall.utils.ImageLoader
+import co.vellezo.offerwall.utils.ImageLoader2
 
 class AdViewHolder(
   view: View
@@ -23,7 +23,7 @@ class AdViewHolder(
   private val subtitleView by lazy { view.findViewById<AppCompatTextView>(R.id.R1) }
 
   fun bind(bannerEntity: BannerEntity.Ad) {
-    ImageLoader.instance.loadImage(bannerEntity.iconImage, iconView)
+    ImageLoader2.loadImage(bannerEntity.iconImage, iconView)
     titleView.text = bannerEntity.title
     // subTitle carries HTML markup, which is shown as styled text.
     subtitleView.text = Html.fromHtml(bannerEntity.subTitle)

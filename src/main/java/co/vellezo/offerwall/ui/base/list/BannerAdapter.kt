@@ -34,7 +34,7 @@ class BannerAdapter(
     Int.MAX_VALUE
   } else items.size
 
-  override fun getItemId(position: Int): Long = getItemAt(position).id
+  override fun getItemId(position: Int): Long = getItemAt(position).id.toLong()
 
   override fun getItemViewType(position: Int) = when (getItemAt(position)) {
     is BannerEntity.Ad -> ListItemType.AD.ordinal

@@ -61,7 +61,11 @@ open class DefaultOfwListFragment : AbstractListPresenter() {
         const val autoScrollIntervalSeconds = 3L
     }
 
-    override lateinit var presenter: AdListContract.ListView
+    private lateinit var presenter: AdListContract.ListView
+    override fun getPresenter(): AdListContract.ListView = presenter
+    override fun setPresenter(presenter: AdListContract.ListView) {
+        this.presenter = presenter
+    }
 
     var adapter: OfwListAdapter? = null
 
@@ -169,12 +173,12 @@ open class DefaultOfwListFragment : AbstractListPresenter() {
 
                 } else { // we need to start offerwall first
                     Offerwall.offerwallListener?.run {
-                        Offerwall.setErrorListener(object : OfferwallCallback {
+                        Offerwall.errorListener = object : OfferwallCallback {
                             override fun success() {
-                                Offerwall.setErrorListener(null)
+                                Offerwall.errorListener = null
                                 VellezoInternal.showLogin()
                             }
-                        })
+                        }
                         onInit(self.requireActivity())
                     }
                 }
@@ -339,7 +343,7 @@ open class DefaultOfwListFragment : AbstractListPresenter() {
             actionButton?.run {
                 var callToAction = ad.callToAction ?: ""
                 // The List layout shows the label on one line, so newlines become spaces.
-                if (VellezoInternal.userSession.type == ListType.List) {
+                if (VellezoInternal.userSession.listStyle == ListType.List) {
                     callToAction = callToAction.replace("\n", " ")
                 }
                 var countdown: String? = null
@@ -414,7 +418,7 @@ open class DefaultOfwListFragment : AbstractListPresenter() {
     open fun showDetail(url: String?, title: String?, type: String? = null) {
         context?.let {
             // record state
-            VellezoInternal.displayState.track(presenter.title, presenter.keyword)
+            VellezoInternal.displayState.setCurrentTab(presenter.title, presenter.keyword)
 
             val uri = Uri.parse(url)
 

@@ -8,7 +8,7 @@ import co.vellezo.offerwall.data.Tag
 import co.vellezo.offerwall.data.source.AdRepository
 import co.vellezo.offerwall.ui.activity.OfwListActivity
 import co.vellezo.offerwall.ui.base.listpager.AbstractPagerPresenter
-import co.vellezo.offerwall.ui.base.listpager.OfwListPagerContract
+import co.vellezo.offerwall.ui.base.listpager.PagerContract
 import co.vellezo.offerwall.utils.Logger
 import io.reactivex.disposables.CompositeDisposable
 
@@ -61,7 +61,7 @@ internal class DefaultOfwListPresenter(
     private val disposables = CompositeDisposable()
 
     init {
-        view.setContent(this)
+        view.setPresenter(this)
     }
 
     override fun reload() {
@@ -180,7 +180,7 @@ internal class DefaultOfwListPresenter(
             .let {
                 // With a null pager this check still passes, so the "all" tab is filtered whenever
                 // the tab count is not exactly one.
-                if (getPager()?.content?.tabs?.size != 1 && getTitle() == "all") {
+                if (getPager()?.presenter?.tabs?.size != 1 && getTitle() == "all") {
                     // 하나의 탭이 아닌데, title이 all일 경우에만 showOnAllTab 로 필터링함
                     it.filter { ad -> ad.showOnAllTab() }
                 } else {
@@ -196,7 +196,7 @@ internal class DefaultOfwListPresenter(
                     }
                 } ?: it
             }.let {
-                val tabs = getPager()?.content?.tabs
+                val tabs = getPager()?.presenter?.tabs
                 // Only a single tab with the "all" tag selected gets the showOnAllTab filter here;
                 // together with the step above, each case is filtered at most once.
                 if (tabs != null && tabs.size == 1 && getKeyword() == "all") {
@@ -207,7 +207,7 @@ internal class DefaultOfwListPresenter(
                 }
             }
 
-        val tabs = getPager()?.content?.tabs
+        val tabs = getPager()?.presenter?.tabs
         // This stays null unless the current tab has the BRAND display type.
         val brandEntity = tabs?.find { it.slug == getTitle() && it.adListDisplayTypeId == AdListDisplayType.BRAND }?.viewItems?.toBrandBannerEntity()
         val arrayList = getSortType().let {
@@ -268,7 +268,7 @@ internal class DefaultOfwListPresenter(
     private fun containsTagSlug(tagList: List<Tag>) = tagList.find { it.slug == getKeyword() } != null
 
     override fun addAd(ad: Ad) {
-        (getPager()?.content as OfwListPagerContract.Presenter).openAd(ad, getTitle(), getKeyword())
+        (getPager()?.presenter as PagerContract.PagerView).openAd(ad, getTitle(), getKeyword())
     }
 
     override fun isEmpty(): Boolean {

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import co.vellezo.offerwall.R
 import co.vellezo.offerwall.data.BannerEntity
-import co.vellezo.offerwall.utils.ImageLoader
+import co.vellezo.offerwall.utils.ImageLoader2
 
 class ImageViewHolder(
   view: View
@@ -18,7 +18,7 @@ class ImageViewHolder(
   private val bannerImageView by lazy { view.findViewById<AppCompatImageView>(R.id.C0) }
 
   fun bind(bannerEntity: BannerEntity.Image) {
-    ImageLoader.instance.loadImage(bannerEntity.bannerImage, bannerImageView)
+    ImageLoader2.loadImage(bannerEntity.bannerImage, bannerImageView)
     // Throws IllegalArgumentException if backgroundColor is not a parseable color string.
     bannerImageView.setBackgroundColor(Color.parseColor(bannerEntity.backgroundColor))
   }

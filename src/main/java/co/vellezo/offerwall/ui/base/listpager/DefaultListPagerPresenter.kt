@@ -36,7 +36,7 @@ class DefaultListPagerPresenter(
     private var tabs: List<Tab>? = null
     private var ads: List<Ad>? = null
     private var tagSlug: String? = null
-    var presenters = HashMap<Int, DefaultOfwListPresenter>()
+    internal var presenters = HashMap<Int, DefaultOfwListPresenter>()
     var fragments = HashMap<Int, AbstractListPresenter>()
     private var impressions = HashMap<String, JSONObject>()
     private var popupEntities: List<PopupEntity>? = null
@@ -53,7 +53,7 @@ class DefaultListPagerPresenter(
     private val disposables = CompositeDisposable()
 
     init {
-        view.setContent(this)
+        view.setPresenter(this)
     }
 
     override fun setTabs(list: List<Tab>?) {
@@ -81,7 +81,7 @@ class DefaultListPagerPresenter(
         fragments[postition]?.let { return it }
         val requestedTab = tabs?.get(postition)
         var defaultListClass = VellezoInternal.instance.run {
-            if (userSession.isBrandListEnabled() && requestedTab?.adListDisplayTypeId == AdListDisplayType.BRAND) {
+            if (userSession.isBrandListEnabled && requestedTab?.adListDisplayTypeId == AdListDisplayType.BRAND) {
                 BrandListFragment::class.java
             } else {
                 listClass
@@ -108,7 +108,7 @@ class DefaultListPagerPresenter(
         selectedTabSlug = tabId
     }
 
-    override fun onTabChanged(tabSlug: String) {
+    fun onTabChanged(tabSlug: String) {
     }
 
     private fun containsSelectedTab(list: List<Tab>?): Boolean {
@@ -132,7 +132,7 @@ class DefaultListPagerPresenter(
             // The reward total is sent once per presenter and never in popup mode. Only
             // incomplete, CTA-enabled ads with status NONE or NORMAL count; rewards of 100 and 50
             // give 150.
-            if (!VellezoInternal.instance.userSession.isPopupMode() && !rewardShown) {
+            if (!VellezoInternal.instance.userSession.popupMode && !rewardShown) {
                 var sum = 0
                 var eligible = ArrayList(list?.filter {
                     !it.isCompleted && setOf<Ad.AdStatus>(Ad.AdStatus.NONE, Ad.AdStatus.NORMAL).contains(
@@ -178,7 +178,7 @@ class DefaultListPagerPresenter(
         handleLoaded(data.ads, data.tabs)
         popupEntities = data.popupEntities
         // In popup mode popups are checked right after the pager loads.
-        if (VellezoInternal.instance.userSession.isPopupMode()) showEmpty()
+        if (VellezoInternal.instance.userSession.popupMode) showEmpty()
     }
 
     override fun showNegativeButton() {
@@ -199,7 +199,7 @@ class DefaultListPagerPresenter(
             val disposable = LogicApi.sendImpressions(list)
                 .subscribe({ /*ignore*/ }, { /*ignore*/ }, { ignoreCompletion() })
 
-            disposables.c(disposable)
+            disposables.add(disposable)
         }
     }
 
@@ -226,7 +226,7 @@ class DefaultListPagerPresenter(
 
         // With a show time of 0 the gap is counted from the epoch, so popups are shown. Any gap
         // under 7 days suppresses them.
-        val daysBetween = DateUtils.instance.daysBetween(Date(fetchedShowAt), Date())
+        val daysBetween = DateUtils.daysBetween(Date(fetchedShowAt), Date())
         if (daysBetween >= 7) view.onPopupsLoaded(popups)
     }
 
@@ -237,6 +237,10 @@ class DefaultListPagerPresenter(
     override fun isTabSelected() = tabSelected
 
     override fun getSubtitle() = selectedTabSlug
+
+    override fun setSubtitle(subtitle: String) {
+        selectedTabSlug = subtitle
+    }
 
     override fun setRefreshing(refreshing: Boolean) {
         tabSelected = refreshing
@@ -254,7 +258,7 @@ class DefaultListPagerPresenter(
                 { onListPagerLoaded(it) }, { onLoadFailed(it) }
             )
         }
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     override fun showLoading() = disposables.dispose()

@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit
  * Not every lifecycle callback shown here calls super, so the overrides stay paired:
  * onPause/onResume, and onDestroyView/onDestroy.
  */
-internal open class DefaultOfwListPagerFragment : AbstractPagerPresenter() {
+open class DefaultOfwListPagerFragment : AbstractPagerPresenter() {
 
     protected lateinit var mainView: ViewGroup
     private lateinit var presenter: PagerContract.PagerView
@@ -52,7 +52,7 @@ internal open class DefaultOfwListPagerFragment : AbstractPagerPresenter() {
     protected val throttleSubject = PublishSubject.create<Long>()
     private var preparing: Boolean = false
     private var popupShown = false
-    override fun getContent(): PagerContract.PagerView {
+    override fun getPresenter(): PagerContract.PagerView {
         return presenter
     }
 
@@ -86,11 +86,11 @@ internal open class DefaultOfwListPagerFragment : AbstractPagerPresenter() {
         if (context != null) {
             // The configured class is built by reflection and must declare a public constructor
             // taking only a Context.
-            val retryView = VellezoInternal.retryViewClass.getDeclaredConstructor(Context::class.java).newInstance(context)
+            val retryView = VellezoInternal.networkErrorViewClass.getDeclaredConstructor(Context::class.java).newInstance(context)
             retryView.setOnRetryListener(object : BaseNetworkErrorView.OnRetryListener {
                 override fun onRetry() {
                     Logger.debug("retry ")
-                    getContent().hideLoading()
+                    getPresenter().hideLoading()
                 }
             })
             this.retryView = retryView
@@ -148,7 +148,7 @@ internal open class DefaultOfwListPagerFragment : AbstractPagerPresenter() {
             if (context != null) {
                 val prepareView = VellezoInternal.userSession.prepareViewClass.getDeclaredConstructor(Context::class.java).newInstance(context) as BasePrepareView
                 prepareView.setOnPrepareViewHide {
-                    getContent().showEmpty()
+                    getPresenter().showEmpty()
                 }
                 rootViewGroup.addView(prepareView)
                 val rewardType = RewardTypeManager.getTopPriorityRewardType()
@@ -215,12 +215,12 @@ internal open class DefaultOfwListPagerFragment : AbstractPagerPresenter() {
     override fun onDestroy() {
         // Clears the callback registered by the throttle subscription, so its success() no longer
         // resets after destruction.
-        Offerwall.setErrorListener(null)
+        Offerwall.errorListener = null
         super.onDestroy()
         // The presenter is created lazily in onPause/onResume. Reading it before that would throw
         // for an uninitialized lateinit.
         if (::presenter.isInitialized) {
-            getContent().showLoading()
+            getPresenter().showLoading()
         }
     }
 
@@ -237,7 +237,7 @@ internal open class DefaultOfwListPagerFragment : AbstractPagerPresenter() {
 
             setPresenter(DefaultListPagerPresenter(VellezoInternal.adRepository, this, requireActivity().applicationContext))
         }
-        getContent().hideNegativeButton()
+        getPresenter().hideNegativeButton()
         // clear() keeps the composite usable, so onResume can add a fresh throttle subscription.
         disposables.clear()
     }
@@ -247,7 +247,7 @@ internal open class DefaultOfwListPagerFragment : AbstractPagerPresenter() {
         if (!::presenter.isInitialized) {
             setPresenter(DefaultListPagerPresenter(VellezoInternal.adRepository, this, requireActivity().applicationContext))
         }
-        getContent().showNegativeButton()
+        getPresenter().showNegativeButton()
         subscribeThrottle()
     }
 
@@ -263,19 +263,19 @@ internal open class DefaultOfwListPagerFragment : AbstractPagerPresenter() {
         // The first event passes and the rest are dropped for 1 s. Events at 0, 0.4 and 1.2 s let
         // 0 and 1.2 through.
         val subscribe = throttleSubject.throttleFirst(1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe {
-            if (Offerwall.getToken() != null) {
+            if (Offerwall.token != null) {
                 VellezoInternal.reset()
             } else {
-                val listener = Offerwall.getOfferwallListener()
+                val listener = Offerwall.offerwallListener
                 if (listener != null) {
-                    Offerwall.setErrorListener(object : OfferwallCallback {
+                    Offerwall.errorListener = object : OfferwallCallback {
                         override fun success() {
                             // The callback unregisters itself before resetting, so it runs at most
                             // once.
-                            Offerwall.setErrorListener(null)
+                            Offerwall.errorListener = null
                             VellezoInternal.reset()
                         }
-                    })
+                    }
                     listener.onInit(requireActivity())
                 }
             }
@@ -292,15 +292,15 @@ internal open class DefaultOfwListPagerFragment : AbstractPagerPresenter() {
     fun refreshTabs() {
         // Existing items are removed first, so repeated calls do not duplicate tabs.
         tabBar.removeAllTabBarItems()
-        getContent().getTabs()?.forEach {
+        getPresenter().getTabs()?.forEach {
             val item = ANTabBarItem(it.name, it.slug)
             // The selection is matched against the presenter's subtitle, not a passed slug.
-            if (it.slug == getContent().getSubtitle()) {
+            if (it.slug == getPresenter().getSubtitle()) {
                 tabBar.selectedItem = item
             }
             tabBar.addTabBarItem(item)
         }
-        pagerAdapter.updateTabs(getContent().getTabs())
+        pagerAdapter.updateTabs(getPresenter().getTabs())
 
     }
 
@@ -326,7 +326,7 @@ internal open class DefaultOfwListPagerFragment : AbstractPagerPresenter() {
     }
 
         override fun getItem(position: Int): Fragment {
-            return getContent().getFragment(position)
+            return getPresenter().getFragment(position)
         }
 
     }

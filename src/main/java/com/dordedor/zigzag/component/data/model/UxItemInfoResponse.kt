@@ -2,7 +2,7 @@ package com.dordedor.zigzag.component.data.model
 
 import com.dordedor.zigzag.component.domain.model.Info
 
-internal data class UxItemInfoResponse(
+data class UxItemInfoResponse(
     val title: String? = null,
     val desc: String? = null,
 ) {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
 import com.dordedor.zigzag.databinding.AdBannerCardBinding
-import app.buildinfo.R2
+import com.dordedor.zigzag.R as R2
 import app.ui.CnvUIModel
 import app.ui.ColumnCount
 import com.dordedor.zigzag.paris.element.ButtonElement

@@ -26,7 +26,7 @@ import app.binding2.LottieBorderBinding
 import app.ui.HighlightBannerUIModel
 import app.ui.HighlightBannerUIModel.NudgeUIModel
 import app.ui.HighlightBannerUIModel.NudgeUIModel.NudgeType
-import app.buildinfo.R2
+import com.dordedor.zigzag.R as R2
 import app.ui.util.AnimationStateTracker
 import app.ui.style.BannerVisibility
 import app.ui.style.PaddedTextSpan
@@ -367,11 +367,11 @@ class HighlightBannerView @JvmOverloads constructor(
         background = backgroundDrawable
     }
 
-    override fun onVisible() {
+    override fun onResume() {
         visibilityController.setVisible(true)
     }
 
-    override fun onInvisible() {
+    override fun onPause() {
         visibilityController.setVisible(false)
     }
 

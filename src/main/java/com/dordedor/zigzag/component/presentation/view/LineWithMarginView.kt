@@ -80,10 +80,10 @@ class LineWithMarginView @JvmOverloads constructor(
 
     fun setViewMargin(margin: Margin2) {
         layoutParams = (layoutParams as MarginLayoutParams).apply {
-            topMargin = margin.topValue.dpToPx
-            leftMargin = margin.leftValue.dpToPx
-            bottomMargin = margin.bottomValue.dpToPx
-            rightMargin = margin.rightValue.dpToPx
+            topMargin = margin.top.dpToPx
+            leftMargin = margin.left.dpToPx
+            bottomMargin = margin.bottom.dpToPx
+            rightMargin = margin.right.dpToPx
         }
     }
 }

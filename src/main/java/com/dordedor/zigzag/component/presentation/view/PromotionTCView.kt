@@ -28,7 +28,7 @@ import app.ui.decoration.HorizontalSpacingItemDecoration
 import app.ui.EventItem
 import app.ui.LogModel
 import app.ui.PromotionStoreItem
-import app.buildinfo.R2
+import com.dordedor.zigzag.R as R2
 import tracking2.Refreshable
 import tracking2.ViewTrackable
 

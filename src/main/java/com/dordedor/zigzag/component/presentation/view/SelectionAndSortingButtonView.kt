@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.pelribex.design.DesignResources
 import com.pelribex.design.extensions.getDimenPixelSize as getDimensionPixelSize2
 import databinding.SelectionAndSortingButtonViewBinding
-import app.buildinfo.R2
+import com.dordedor.zigzag.R as R2
 
 class SelectionAndSortingButtonView @JvmOverloads constructor(
     context: Context,

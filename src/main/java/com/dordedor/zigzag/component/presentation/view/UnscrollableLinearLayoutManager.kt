@@ -2,9 +2,10 @@ package com.dordedor.zigzag.component.presentation.view
 
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
+import scroll.ScrollControl
 
 class UnscrollableLinearLayoutManager(context: Context, orientation: Int) :
-    LinearLayoutManager(context, orientation, false) {
+    LinearLayoutManager(context, orientation, false), ScrollControl {
     /**
      * Starts enabled, so it behaves like the superclass until setScrollEnabled(false) is called.
      */
@@ -19,7 +20,7 @@ class UnscrollableLinearLayoutManager(context: Context, orientation: Int) :
         return scrollEnabled
     }
 
-    fun setScrollEnabled(flag: Boolean) {
+    override fun setScrollEnabled(flag: Boolean) {
         scrollEnabled = flag
     }
 }

@@ -87,7 +87,7 @@ class ZigZinSavedShopItemsMapper : ResponseMapper<ZigzinSavedShopDataInfoRespons
                                 sorting = sorting,
                                 selections = selection,
                                 updateText = it.updateText?.let { text ->
-                                    uxCommonTextToTextElement(text)
+                                    text.uxCommonTextToTextElement()
                                 },
                                 updateTooltipInfo = it.updateTooltipInfo?.let { info ->
                                     UxOneOffNotificationInfo(

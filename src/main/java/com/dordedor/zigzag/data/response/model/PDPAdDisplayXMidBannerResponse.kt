@@ -28,7 +28,7 @@ data class PDPAdDisplayXMidBannerResponse(
                 imageUrl = imageUrl,
                 mainCopy = mainCopy,
                 subCopy = subCopy,
-                bannerLandingUrl = bannerLandingUrl,
+                landingUrl = bannerLandingUrl,
                 log = log,
                 backgroundColor = it,
                 ubl = ubl

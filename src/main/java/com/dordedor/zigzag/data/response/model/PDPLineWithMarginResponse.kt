@@ -20,7 +20,7 @@ data class PDPLineWithMarginResponse(
     fun toUxDomain(): UxLineWithMargin =
         UxLineWithMargin(
             id = id,
-            backgroundColor = backgroundColor?.normal.orEmpty(),
+            color = backgroundColor?.normal.orEmpty(),
             height = height.unboxOrZero,
             margin = margin?.let { Margin(top = it.top, left = it.left, bottom = it.bottom, right = it.right) }
                 ?: Margin()

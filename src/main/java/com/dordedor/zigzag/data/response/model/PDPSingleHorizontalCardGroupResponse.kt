@@ -20,7 +20,7 @@ data class PDPSingleHorizontalCardGroupResponse(
         PDPSingleHorizontalCardGroup(
             type = type,
             id = id,
-            itemTitle = itemTitle.uxCommonTextToTextElement,
+            itemTitle = itemTitle.uxCommonTextToTextElement(),
             item = item.convertToUxGoodsCard()
         )
 }

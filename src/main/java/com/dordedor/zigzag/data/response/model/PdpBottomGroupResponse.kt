@@ -75,7 +75,7 @@ data class PdpBottomGroupResponse(
             reviewBadge = reviewBadge,
             isSavedProduct = isSavedProduct,
             ctaButton = ctaButton.toDomain(),
-            scheduledButtonInfo = PDPBottomGroup.PDPScheduledButtonInfo(
+            scheduled = PDPBottomGroup.PDPScheduledButtonInfo(
                 scheduledSaleButton = scheduled?.scheduledSaleButton?.toDomain(),
                 scheduledSaleDate = scheduled?.scheduledSaleDate,
             ),

@@ -18,7 +18,7 @@ data class RecentBrowsedProductInfoResponse(
     fun toDomain(): RecentBrowsedGoodsInfo =
         RecentBrowsedGoodsInfo(
             title = title,
-            subtitle = subtitle,
+            subTitle = subtitle,
             itemList = itemList,
             message = message
         )

@@ -33,7 +33,7 @@ data class SavedProductListResponse(
                     // Only icon is null-checked here; text, border and color are converted as
                     // received.
                     UxSavedProductBanner(
-                        icon = it.icon?.let { icon -> uxCommonImageToImageFoundation(icon) },
+                        icon = it.icon?.let { icon -> icon.uxCommonImageToImageFoundation() },
                         text = it.text.uxCommonTextToTextElement(),
                         border = it.border.toStrokeFoundation(),
                         backgroundColor = it.backgroundColor.uxCommonColorToColorFoundation(),

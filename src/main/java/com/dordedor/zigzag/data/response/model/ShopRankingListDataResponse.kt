@@ -68,7 +68,7 @@ data class ShopRankingListDataResponse(
                 isZonly = isZonly,
                 couponDescription = couponDescription,
                 isSavedShop = isSavedShop,
-                bestProductList = bestProductList.map { it.convertToUxGoodsCard(sellableStatus = SellableStatus.ON_SALE) },
+                bestProductList = bestProductList.map { it.convertToUxGoodsCard(sellableStatusOverride = SellableStatus.ON_SALE) },
                 isAd = isAd ?: false,
                 mainCopy = mainCopy,
                 log = log,

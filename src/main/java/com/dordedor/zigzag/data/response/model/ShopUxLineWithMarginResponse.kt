@@ -19,7 +19,7 @@ data class ShopUxLineWithMarginResponse(
         // absent. Height goes through unboxOrZero. A missing margin becomes zero on all four
         // sides.
         return UxLineWithMargin(
-            backgroundColor = backgroundColor?.normal.orEmpty(),
+            color = backgroundColor?.normal.orEmpty(),
             height = height.unboxOrZero(),
             margin = margin?.let {
                 Margin(

@@ -13,7 +13,7 @@ data class ShopUxLiveBenefitItemResponse(
     fun toDomain(): UxLiveBenefitGroup.UxLiveBenefitItem {
         return UxLiveBenefitGroup.UxLiveBenefitItem(
             banner = banner.toDomain(),
-            productList = productCardItemList.map { it.convertToUxGoodsCard() },
+            productCardItemList = productCardItemList.map { it.convertToUxGoodsCard() },
         )
     }
 

@@ -17,7 +17,7 @@ data class ShopUxLookBookResponse(
     override fun toDomain(): UxLookBook {
         return UxLookBook(
             title = title,
-            imageUrlList = imageUrlList,
+            imageList = imageUrlList,
             actionButton = actionButton,
         )
     }

@@ -23,7 +23,7 @@ data class ShopUxShortFormContentListResponse(
         return UxShortFormContentList(
             header = header.uxHeaderToHeaderElement(),
             imageRatio = imageRatio ?: 1F,
-            list = contentList,
+            contentList = contentList,
             endCursor = endCursor,
             hasNext = hasNext,
             moreButton = moreButton,

@@ -26,7 +26,7 @@ data class StoreHomeComponentListDataResponse(
                 it.toDomain()
             },
             // Unknown theme names fall back to null
-            theme = shopUxComponentList.storeHomeTheme?.let {
+            storeHomeTheme = shopUxComponentList.storeHomeTheme?.let {
                 try {
                     ZigzagTheme.valueOf(it)
                 } catch (e: IllegalArgumentException) {

@@ -19,7 +19,7 @@ data class UxLineWithMarginResponse(
      */
     fun toDomain(): UxLineWithMargin {
         return UxLineWithMargin(
-            backgroundColor = backgroundColor?.normal.orEmpty(),
+            color = backgroundColor?.normal.orEmpty(),
             height = height.unboxOrZero,
             margin = margin?.let { Margin(it.top, it.left, it.bottom, it.right) } ?: Margin(0, 0, 0, 0)
         )

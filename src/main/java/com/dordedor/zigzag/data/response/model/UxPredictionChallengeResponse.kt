@@ -58,7 +58,7 @@ data class UxPredictionChallengeResponse(
             challengeId = challengeId,
             mainTitle = mainTitle,
             subTitle = subTitle,
-            items = items?.map { item ->
+            items = items?.mapNotNull { item ->
                 item?.let {
                     // The item's own isDisabled is never read, so a per-item value in the response
                     // has no effect on the domain item.

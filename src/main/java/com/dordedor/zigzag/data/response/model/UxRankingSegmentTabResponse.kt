@@ -16,7 +16,7 @@ data class UxRankingSegmentTabResponse(
     fun toDomain(): UxRankingSegmentTab {
         return UxRankingSegmentTab(
             filterItemList = filterItemList,
-            isFixed = fixed,
+            fixed = fixed,
         )
     }
 }

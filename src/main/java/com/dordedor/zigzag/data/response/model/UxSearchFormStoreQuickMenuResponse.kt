@@ -16,7 +16,7 @@ data class UxSearchFormStoreQuickMenuResponse(
      */
     fun toDomain(): UxSearchFormStoreQuickMenu {
         return UxSearchFormStoreQuickMenu(
-            header = searchContentHeader,
+            searchContentHeader = searchContentHeader,
             menuItemList = menuItemList,
         )
     }

@@ -21,7 +21,7 @@ data class UxSearchResultToggleFilterResponse(
      */
     fun toDomain(): UxSearchResultToggleFilter {
         return UxSearchResultToggleFilter(
-            toggleTitle = toggleTitle,
+            title = toggleTitle,
             isSelected = isSelected,
             filterInput = filterInput,
             ubl = ubl,

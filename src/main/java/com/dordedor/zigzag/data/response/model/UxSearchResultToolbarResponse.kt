@@ -23,7 +23,7 @@ data class UxSearchResultToolbarResponse(
         return UxSearchResultToolbar(
             mainTitle = mainTitle.uxCommonTextToTextElement(),
             subTitle = subTitle?.uxCommonTextToTextElement(),
-            sortingList = sortingList,
+            sortingItemList = sortingList,
             columnShiftingButtonList = columnShiftingButtonList,
         )
     }

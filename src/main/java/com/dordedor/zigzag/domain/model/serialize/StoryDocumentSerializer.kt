@@ -35,7 +35,7 @@ val documentSerializer: Json by lazy {
 fun String.deserializeDocument(storyId: String = ""): StoryUnit.Document {
     val document = documentSerializer.decodeFromString(StoryUnit.Document.serializer(), this)
     // An empty storyId keeps the id stored in the JSON; otherwise the given id replaces it.
-    return if (storyId.isNotEmpty()) document.copy(id = storyId) else document
+    return if (storyId.isNotEmpty()) document.copy(referenceId = storyId) else document
 }
 
 fun StoryUnit.Document.serializeDocument(): String {

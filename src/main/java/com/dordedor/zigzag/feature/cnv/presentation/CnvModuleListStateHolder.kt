@@ -148,7 +148,7 @@ internal class CnvModuleListStateHolder(
         // trigger.
         val arrangeList = paginationConfig.arrange(
             moduleList = pagedModules,
-            allowTrigger = hadPaginationTrigger.not(),
+            includeFooter = hadPaginationTrigger.not(),
         )
         // Source-type modules bypass arrangement and always follow the arranged modules.
         return arrangeList + sourceTypeModules
@@ -277,7 +277,7 @@ internal class CnvModuleListStateHolder(
 
             val arrangeList = paginationConfig.arrange(
                 moduleList = listFromSource,
-                allowTrigger = hadPaginationTrigger.not(),
+                includeFooter = hadPaginationTrigger.not(),
             )
 
             val reconciledModules = reconcileModules(

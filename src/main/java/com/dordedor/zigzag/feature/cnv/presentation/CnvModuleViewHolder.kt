@@ -24,7 +24,7 @@ internal class CnvModuleViewHolder(
     context: Context,
     private val renderer: CnvModuleRenderer<out CnvModuleViewModel<out CnvModuleBody>>,
     config: CnvModuleRendererConfig,
-) : RecyclerView.ViewHolder(renderer.createView(context)), ViewTrackable, ImpressionItemsSource {
+) : RecyclerView.ViewHolder(renderer.inflateView(context)), ViewTrackable, ImpressionItemsSource {
 
     /**
      * Runs once per holder on the view the renderer created, before any bind.
@@ -48,12 +48,12 @@ internal class CnvModuleViewHolder(
     @Suppress("UNCHECKED_CAST")
     fun saveState(): Bundle? {
         // Renderers that are not a StickyStateHandler keep no state, so null is returned.
-        val handler = renderer as? StickyStateHandler<CnvModuleViewModel<out CnvModuleBody>> ?: return null
+        val handler = renderer as? StickyStateHandler ?: return null
         return handler.saveState(itemView)
     }
 
     fun restoreState(state: Bundle) {
-        val handler = renderer as? StickyStateHandler<CnvModuleViewModel<out CnvModuleBody>> ?: return
+        val handler = renderer as? StickyStateHandler ?: return
         handler.restoreState(itemView, state)
     }
 
@@ -69,16 +69,16 @@ internal class CnvModuleViewHolder(
         renderer.onViewRecycled(itemView)
     }
 
-    override fun getRenderedView(): View = renderer.getImpressionView(itemView)
+    override fun trackingView(): View = renderer.getImpressionView(itemView)
 
     override fun id() = null
 
-    override fun getRatio(): Float = renderer.getImpressionRatio()
+    override fun getVisibleRatioThreshold(): Float = renderer.getImpressionRatio()
 
     /**
      * Null when the renderer has nothing bound.
      */
-    override fun getItem2(): ImpressionData? = renderer.getBoundViewModel()?.createViewTrackingModel()
+    override val item: ImpressionData? get() = renderer.getBoundViewModel()?.createViewTrackingModel()
 
     override fun getItems(): List<ImpressionData> {
         // Reports no items while nothing is bound.

@@ -7,7 +7,7 @@ import com.dordedor.zigzag.feature.cnv.presentation.module.CnvModuleViewModel
  * Holds modules back across calls, keyed by group size, until a full row of the same size can be
  * emitted. spanCount is the grid's column count.
  */
-internal class CnvShiftableModuleArranger(private val spanCount: Int) {
+class CnvShiftableModuleArranger(private val spanCount: Int) {
 
     /**
      * Insertion order is kept, so draining emits groups in the order their sizes were first seen.
@@ -89,7 +89,7 @@ internal class CnvShiftableModuleArranger(private val spanCount: Int) {
 
         for (vm in moduleList) {
             // Modules with supportsLogIndex are never held back.
-            if (vm.supportsLogIndex) {
+            if (vm.supportsLogIndex()) {
                 result.add(vm)
                 continue
             }

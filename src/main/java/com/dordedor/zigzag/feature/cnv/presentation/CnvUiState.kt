@@ -9,11 +9,11 @@ import com.dordedor.zigzag.feature.cnv.presentation.module.CnvModuleViewModel
  * CnV 화면 상태
  */
 data class CnvUiState(
-    val moduleList: List<CnvModuleViewModel<out CnvModuleBody>>,
+    val modules: List<CnvModuleViewModel<out CnvModuleBody>>,
     val pageActionList: List<CnvAction> = emptyList(),
 ) {
 
-    fun hasPullToRefresh(): Boolean {
+    val hasPullToRefresh: Boolean get() {
         // True if any page action is triggered by pull to refresh.
         return pageActionList.any { it.triggerType == CnvTriggerType.PULL_TO_REFRESH }
     }

@@ -37,7 +37,7 @@ data class ActionLink(
             // The optional second segment is the action, lowercased so "ADD" matches "add".
             val action = uri.pathSegments.getOrNull(1)?.lowercase(Locale.US)
             // Without parse info, the link is treated as coming from inside the app.
-            val source = parsedDeepLinkInfo?.sourceType ?: DeepLinkSource.IN_APP
+            val source = parsedDeepLinkInfo?.source ?: DeepLinkSource.IN_APP
             // Types with no branch here, or whose command fails to parse, fall through to null.
             when (type) {
                 DeepLinkType.BOOKMARKS -> {
@@ -47,13 +47,13 @@ data class ActionLink(
                     }
                 }
                 DeepLinkType.COUPON -> {
-                    val parsedCommand = CouponDeepLink.PARSER.parse(action, uri)
+                    val parsedCommand = CouponDeepLink.parse(action, uri)
                     if (parsedCommand != null) {
                         return ActionLink(DeepLinkType.COUPON, parsedCommand, source)
                     }
                 }
                 DeepLinkType.NOTIFICATION -> {
-                    val parsedCommand = AgreementDeepLink.PARSER.parse(action)
+                    val parsedCommand = AgreementDeepLink.parse(action)
                     if (parsedCommand != null) {
                         return ActionLink(DeepLinkType.NOTIFICATION, parsedCommand, source)
                     }
@@ -65,7 +65,7 @@ data class ActionLink(
                     }
                 }
                 DeepLinkType.TOPIC_NOTIFICATION -> {
-                    val parsedCommand = TopicItemDeepLink.PARSER.parseUri(uri)
+                    val parsedCommand = TopicItemDeepLink.parse(uri)
                     if (parsedCommand != null) {
                         return ActionLink(DeepLinkType.TOPIC_NOTIFICATION, parsedCommand, source)
                     }

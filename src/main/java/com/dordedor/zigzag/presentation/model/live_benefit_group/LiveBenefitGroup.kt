@@ -29,7 +29,7 @@ data class LiveBenefitGroup(
     override val logIndexProxy: LogIndexContext2.LogIndexStore,
 ): LiveBenefitBannerModel, Trackable.TrackableItem, ScreenReadable, ProductTrackingSource {
 
-    private val layoutId: Int = R.layout.view_ux_live_benefit_product_card_item
+    override val layoutId: Int = R.layout.view_ux_live_benefit_product_card_item
 
     /**
      * Computed once at construction, so later changes to the log index are not reflected here.

@@ -9,7 +9,7 @@ import com.dordedor.zigzag.domain.model.LiveStatus
 import com.dordedor.zigzag.domain.model.UxLiveBenefitGroup
 import com.dordedor.zigzag.extension.uxCommonImageToImageFoundation
 import com.dordedor.zigzag.extension.uxCommonTextToTextElement
-import com.dordedor.zigzag.log.log_index_context.LogIndexContext.LogIndexStore
+import com.dordedor.zigzag.log.log_index_context.LogIndexContext2.LogIndexStore
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
@@ -44,7 +44,7 @@ class UxLiveContentBannerItemViewModel(
     override val logIndexProxy: LogIndexStore,
 ) : LiveBenefitBannerModel, BenefitGroupLogData {
 
-    override val layoutRes: Int = R.layout.view_ux_live_benefit_banner_content_item
+    override val layoutId: Int = R.layout.view_ux_live_benefit_banner_content_item
 
     /**
      * True only for items built by fromLiveOnAir that carry a campaignKey, because fromScheduled

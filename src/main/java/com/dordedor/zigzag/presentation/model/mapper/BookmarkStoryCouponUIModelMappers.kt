@@ -14,7 +14,7 @@ import java.util.Locale
 private fun BookmarkStoryCouponList.BookmarkStoryCoupon.getIssueEndText(context: Context): String {
     return context.getString(
         R.string.coupon_date_issue_end_format,
-        DateFormatUtils.formatDate("yy.MM.dd HH:mm", dateIssueEnd),
+        DateFormatUtils.formatMillis("yy.MM.dd HH:mm", dateIssueEnd),
     )
 }
 

@@ -5,7 +5,7 @@ import com.dordedor.zigzag.domain.model.UxCategory
 import com.dordedor.zigzag.domain.model.UxPageInfo
 import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.presentation.model.CategoryDetailUIModel
-import com.dordedor.zigzag.presentation.model.GoodsGridItem
+import com.dordedor.zigzag.presentation.model.GoodsCardUIModel as GoodsGridItem
 import com.dordedor.zigzag.presentation.model.ListItemModel
 import com.dordedor.zigzag.presentation.model.SelectionAndSortingButtonUIModel
 import com.dordedor.zigzag.presentation.model.UxErrorUiModel

@@ -8,7 +8,7 @@ import com.dordedor.zigzag.domain.model.RelatedItemList
 import com.dordedor.zigzag.domain.model.UxLineWithMargin
 import com.dordedor.zigzag.domain.model.UxTextTitle
 import com.dordedor.zigzag.domain.exception.NoDataException
-import com.dordedor.zigzag.presentation.model.CarouselUIModel.CarouselGoodsCardUIModel
+import com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel.CarouselGoodsCardUIModel
 import com.dordedor.zigzag.presentation.model.GoodsCardDisplayType
 import com.dordedor.zigzag.presentation.model.GoodsCarouselUIModel
 import com.dordedor.zigzag.presentation.model.GoodsGroupUiModel
@@ -22,6 +22,7 @@ import com.dordedor.zigzag.extension.unboxOrZero
 import com.dordedor.zigzag.extension.uxTextToTextElement
 import com.dordedor.zigzag.log.log_index_context.LogIndexContextBinding
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext
+import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 import app.ui.Margin2
 
 /**
@@ -29,7 +30,7 @@ import app.ui.Margin2
  * numbered in order.
  */
 @StabilityInferred(parameters = 0)
-internal class RelatedItemListItemModelMapper :
+class RelatedItemListItemModelMapper :
     ValueMapper<RelatedItemList, RelatedItemListModel>,
     LogIndexContextBinding by LogIndexContext() {
     override fun map(obj: RelatedItemList?): RelatedItemListModel {
@@ -113,7 +114,7 @@ internal class RelatedItemListItemModelMapper :
         }
         // The list-level isAd flag feeds isFavoriteProductAdEventIgnore.
         return RelatedItemListModel(
-            isFavoriteProductAdEventIgnore = obj.isAd,
+            isAd = obj.isAd,
             itemList = items,
         )
     }
@@ -125,7 +126,7 @@ internal class RelatedItemListItemModelMapper :
     private fun buildGoodsCards(
         itemList: List<UxGoodsCard>,
         carouselIndex: Int,
-        proxy: LogIndexContext.LogIndexStore,
+        proxy: LogIndexContext2.LogIndexStore,
     ): List<CarouselGoodsCardUIModel> {
         var index = 0
         return itemList.map { item ->

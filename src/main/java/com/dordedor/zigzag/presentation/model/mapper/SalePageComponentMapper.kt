@@ -116,7 +116,7 @@ class SalePageComponentMapper(private val context: Context, val parameters: Para
                 // When the header has no button, both url and logObject are passed as null.
                 parameters.action.attach(
                     ComponentAction.BrowseAction.UrlLanding(
-                        url = header.button?.landingUrl,
+                        landingUrl = header.button?.landingUrl,
                         logObject = header.button?.ubl?.ublObject?.let {
                             LogObject.fromUxObject(it)
                         }

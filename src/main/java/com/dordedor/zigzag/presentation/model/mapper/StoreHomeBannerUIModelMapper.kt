@@ -44,7 +44,7 @@ class StoreHomeBannerUIModelMapper : ValueMapper<BannerGroup, StoreHomeBannerUIM
                 dateUpdated = it.dateUpdated,
                 log = it.log,
                 dateEnded = it.dateEnded,
-                carouselIndex = index,
+                position = index,
             )
         }
 

@@ -10,7 +10,7 @@ import com.dordedor.zigzag.data.preference.ZigZagPreference
 import com.dordedor.zigzag.util.oneoff.OneOffManager
 
 @StabilityInferred(parameters = 0)
-internal class UxUIModelShiftableMapper(
+class UxUIModelShiftableMapper(
     @IntRange(from = 1) private val spanCount: Int,
     preference: ZigZagPreference,
     networkHelper: NetworkChecker,
@@ -21,12 +21,12 @@ internal class UxUIModelShiftableMapper(
         oneOff = oneOff,
     ) {
     /**
-     * When false, mapStoreHomeCategories hands the list to super.mapItems with no row shifting and
+     * When false, shiftItems hands the list to super.mapItems with no row shifting and
      * no pending items.
      */
     private var shiftable: Boolean = true
 
-    private lateinit var lastCompleteSpanIndexInfo: ChipItem
+    private lateinit var lastCompleteSpanIndexInfo: LastCompleteSpanIndexInfo
 
     /**
      * Holds items that need to be shifted to the next row
@@ -40,7 +40,7 @@ internal class UxUIModelShiftableMapper(
         restoreLastSpanIndex()
     }
 
-    fun mapStoreHomeCategories(
+    fun shiftItems(
         itemList: List<UxItem>?,
         isLastId: Boolean,
     ): List<GroupItemUiModel> {
@@ -80,7 +80,7 @@ internal class UxUIModelShiftableMapper(
 
             // A full-span item arriving mid-row, such as one half item then a full one (1 + 2 =
             // 3), goes to fillRemainingItems instead of closing the row.
-            if (mappedModel.isFullSpan && currentSpanCount % spanCount != 0) {
+            if (mappedModel.isFullSpan() && currentSpanCount % spanCount != 0) {
                 fillRemainingItems(
                     resultList = resultList,
                     orphans = itemList,
@@ -168,12 +168,12 @@ internal class UxUIModelShiftableMapper(
      */
     private fun restoreLastSpanIndex(index: Int = 0) {
         lastCompleteSpanIndexInfo =
-            ChipItem(
-                bannerGroupPosition = startIndex,
-                uxItemIndex = endIndex,
-                componentIndex = currentIndex,
-                adBannerIndex = selectedIndex,
-                goodsCardPosition = index,
+            LastCompleteSpanIndexInfo(
+                startIndex,
+                index,
+                selectedIndex,
+                currentIndex,
+                endIndex,
             )
     }
 

@@ -138,7 +138,7 @@ class RecentBrowsedGoodsDialogFragment : BottomSheetDialogFragment(), Navigation
                 // Every item the adapter holds must implement GridLayoutSpanSize, or this cast
                 // throws while the grid lays out.
                 override fun getSpanSize(position: Int): Int =
-                    (this@RecentBrowsedGoodsDialogFragment.adapter.itemAt(position) as GridLayoutSpanSize).getGridSpanSize(gridSpanCount)
+                    (this@RecentBrowsedGoodsDialogFragment.adapter.itemAt(position) as GridLayoutSpanSize).getSpanSize(gridSpanCount)
             }
         }
 

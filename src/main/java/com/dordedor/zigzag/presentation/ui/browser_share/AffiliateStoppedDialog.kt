@@ -30,8 +30,7 @@ class AffiliateStoppedDialog : AppCompatDialogFragment(), NavigationLoggable {
      */
     private val dialogWidth: Int by lazy { measureDialogWidth() }
 
-    override val navigationName: NavigationName2
-        get() = NavigationName2.empty()
+    override fun getNavigationName(): NavigationName2 = NavigationName2.empty()
 
     private fun measureDialogWidth(): Int {
         return resources.getDimensionPixelSize(R.dimen.affiliate_stopped_dialog_width)
@@ -77,12 +76,11 @@ class AffiliateStoppedDialog : AppCompatDialogFragment(), NavigationLoggable {
     /**
      * Kept only in this instance, so a recreated dialog starts again at false.
      */
-    override var pageViewLogSent: Boolean
-        get() = isPageViewLogSent
-        set(value) {
-            isPageViewLogSent = value
-        }
+    override fun isPageViewLogSent(): Boolean = isPageViewLogSent
 
-    override val logExtraData: HashMap<LogExtraKey, Any>?
-        get() = null
+    override fun setPageViewLogSent(value: Boolean) {
+        isPageViewLogSent = value
+    }
+
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any>? = null
 }

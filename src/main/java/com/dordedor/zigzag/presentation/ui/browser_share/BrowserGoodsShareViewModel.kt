@@ -16,7 +16,7 @@ import com.dordedor.zigzag.domain.model.ShareLink
 import com.dordedor.zigzag.domain.usecase.ActivateAffiliateUserUseCase
 import com.dordedor.zigzag.domain.usecase.AffiliatePdpModalUseCase
 import com.dordedor.zigzag.domain.usecase.GetProductShareInfoUseCase
-import com.dordedor.zigzag.domain.usecase.GetRewardUserAccountStatusUseCase
+import com.dordedor.zigzag.domain.usecase.GetRewardUserAccountStatus as GetRewardUserAccountStatusUseCase
 import com.dordedor.zigzag.extension.resolveErrorMessage
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
 import com.dordedor.zigzag.lifecycle.SingleLiveEvent
@@ -177,7 +177,7 @@ class BrowserGoodsShareViewModel(
                 }
                 val status = async {
                     runCatching {
-                        getRewardUserAccountStatus.fetchRewardUserAccountStatus()
+                        getRewardUserAccountStatus()
                     }.getOrNull()
                 }
                 meta.await() to status.await()

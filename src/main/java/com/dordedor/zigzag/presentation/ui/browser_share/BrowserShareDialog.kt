@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.browser_share
 
+import com.pelribex.logger.ks_log.NavigationName2
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -104,8 +105,7 @@ class BrowserShareDialog : BaseBottomSheetDialogFragment(), NavigationLoggable {
         }
     }
 
-    override val navigationName: PageName
-        get() = PageName.BROWSER_SHARE_LIST
+    override fun getNavigationName(): NavigationName2 = PageName.BROWSER_SHARE_LIST
 
     private fun showLoadingAndShare(data: InstagramHelper.ShareData) {
         // Without an activity nothing is shared and the dialog stays open.
@@ -253,11 +253,11 @@ class BrowserShareDialog : BaseBottomSheetDialogFragment(), NavigationLoggable {
         dismiss()
     }
 
-    override var pageViewLogSent: Boolean
-        get() = pageViewLogSent2
-        set(value) {
-            pageViewLogSent2 = value
-        }
+    override fun isPageViewLogSent(): Boolean = pageViewLogSent2
+
+    override fun setPageViewLogSent(value: Boolean) {
+        pageViewLogSent2 = value
+    }
 
     override fun onResume() {
         super.onResume()
@@ -269,12 +269,10 @@ class BrowserShareDialog : BaseBottomSheetDialogFragment(), NavigationLoggable {
     /**
      * Reads the DATA entry from logData. A missing or non-map value gives null.
      */
-    override val logExtraData: HashMap<LogExtraKey, Any>?
-        get() = logData?.get(StringValue(ExtraKey.DATA.toString())) as? HashMap<LogExtraKey, Any>
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any>? = logData?.get(StringValue(ExtraKey.DATA.toString())) as? HashMap<LogExtraKey, Any>
 
     /**
      * Same lookup as logExtraData, but under the NAVIGATION_SUB key.
      */
-    override val navigationSub: HashMap<LogExtraKey, Any>?
-        get() = logData?.get(StringValue(ExtraKey.NAVIGATION_SUB.toString())) as? HashMap<LogExtraKey, Any>
+    override fun getNavigationSub(): HashMap<LogExtraKey, Any>? = logData?.get(StringValue(ExtraKey.NAVIGATION_SUB.toString())) as? HashMap<LogExtraKey, Any>
 }

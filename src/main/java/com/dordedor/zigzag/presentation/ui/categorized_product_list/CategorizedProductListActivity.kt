@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.categorized_product_list
 
+import com.pelribex.logger.ks_log.NavigationName2
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -190,11 +191,9 @@ class CategorizedProductListActivity : ZigZagBaseActivity(), MarketingAware {
         return super.onOptionsItemSelected(item)
     }
 
-    override val navigationName: NavigationName
-        get() = PageName.CATEGORIZED_PRODUCT_LIST
+    override fun getNavigationName(): NavigationName2 = PageName.CATEGORIZED_PRODUCT_LIST
 
-    override val navigationSub: HashMap<LogExtraKey, Any>
-        get() {
+    override fun getNavigationSub(): HashMap<LogExtraKey, Any> {
             val map: HashMap<LogExtraKey, Any> = createMap()
             // PAGE_ID is only added when the intent carried a page id.
             pageId?.let { map.put(LogParam.PAGE_ID, it) }

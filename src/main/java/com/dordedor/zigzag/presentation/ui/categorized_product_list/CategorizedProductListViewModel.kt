@@ -181,7 +181,7 @@ class CategorizedProductListViewModel(
         }
         resetItems(force = force)
         // Must come after resetItems, which returns early unless the current state is a success.
-        itemsState.setLoading()
+        itemsState.update(AsyncState.Loading)
         itemsState.load()
     }
 

@@ -42,8 +42,7 @@ class CategoryBottomSheetDialog : BaseBottomSheetDialogFragment() {
 
     private lateinit var binding: CategoryBottomSheetDialogBinding
 
-    override val navigationName: NavigationName2
-        get() = PageName.CATEGORY_BOTTOM_SHEET
+    override fun getNavigationName(): NavigationName2 = PageName.CATEGORY_BOTTOM_SHEET
 
     private val categoryAdapter by lazy {
         CategoryBottomSheetAdapter(trackingListener)

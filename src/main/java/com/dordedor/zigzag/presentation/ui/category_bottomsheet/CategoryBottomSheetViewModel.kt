@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.analytics.LogParam
-import analytics.UxUblLogMapper
+import app.analytics.LogObject as UxUblLogMapper
 import app.state.AsyncState
 import com.dordedor.zigzag.domain.model.DDPCategoryBottomSheet
 import com.dordedor.zigzag.domain.model.DDPIconCategory
@@ -142,7 +142,7 @@ class CategoryBottomSheetViewModel(
     }
 
     private fun navigateFromGridItem(category: DDPIconCategory, logObj: LogObject?, data: HashMap<LogExtraKey, Any>) {
-        _navigation.value = DDPAction.LandingAction(category.landingUrl, logObject = logObj, logData = data)
+        _navigation.value = DDPAction.LandingAction(category.landingUrl, logObject = logObj, logExtraData = data)
     }
 
     private fun createTopItem(primary: Int, sub: Int, category: DDPIconCategory): Item {
@@ -153,7 +153,7 @@ class CategoryBottomSheetViewModel(
     }
 
     private fun navigateFromTopItem(category: DDPIconCategory, logObj: LogObject?, data: HashMap<LogExtraKey, Any>) {
-        _navigation.value = DDPAction.LandingAction(category.landingUrl, logObject = logObj, logData = data)
+        _navigation.value = DDPAction.LandingAction(category.landingUrl, logObject = logObj, logExtraData = data)
     }
 
 }

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.ui.category_landing_page
 import app.analytics.LogParam
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.dordedor.zigzag.data.model.SearchResultInput
 import com.dordedor.zigzag.data.preference.ZigZagPreference
 import com.dordedor.zigzag.domain.manager.SearchInputManager
@@ -155,7 +155,7 @@ class CLPResultViewModel(
      * Mapping also writes the error type as a side effect. A successful but empty result counts as
      * an error, so the empty screen follows the error path.
      */
-    override val hasError = Transformations.map(getItemListState()) {
+    override val hasError = getItemListState().map {
         when (it) {
             is AsyncState.Success -> {
                 if (isEmptyResult(it.value)) {
@@ -173,11 +173,11 @@ class CLPResultViewModel(
         }
     }
 
-    override val isLoading = Transformations.map(getItemListState()) {
+    override val isLoading = getItemListState().map {
         it.isLoading
     }
 
-    private val resultState = Transformations.map(getItemListState()) {
+    private val resultState = getItemListState().map {
         val result = when (it) {
             is AsyncState.Failure -> {
                 AsyncState.Failure(it.throwable)
@@ -219,7 +219,7 @@ class CLPResultViewModel(
         result
     }
 
-    private val logExtraState = Transformations.map(resultState) {
+    private val logExtraState = resultState.map {
         buildLogExtraData()
     }
 
@@ -444,7 +444,7 @@ class CLPResultViewModel(
     /**
      * True once a load has finished, whether it succeeded or failed, and false while loading.
      */
-    val hasResultState = Transformations.map(resultState) {
+    val hasResultState = resultState.map {
         when (it) {
             is AsyncState.Success<*>,
             is AsyncState.Failure -> true

@@ -4,7 +4,7 @@ import com.dordedor.zigzag.domain.model.Category
 import com.dordedor.zigzag.domain.model.Filter
 import com.dordedor.zigzag.log.log_index_context.LogIndexContextBinding
 import com.dordedor.zigzag.presentation.model.CategoryDetailUIModel
-import com.dordedor.zigzag.presentation.model.CheckButtonAndSortingUIModel
+import com.dordedor.zigzag.presentation.model.CheckButtonAndSortingUiModel
 import com.dordedor.zigzag.presentation.model.ListItemModel
 import com.dordedor.zigzag.presentation.model.SearchFilterUIModelBase
 
@@ -93,9 +93,9 @@ class ClpPageInfoResultWrapperTransformer {
 
     private fun selectCheckButton(items: MutableList<ListItemModel>) {
         // Only the first check-button model is changed; any later ones keep their divider.
-        val index = items.indexOfFirst { it is CheckButtonAndSortingUIModel }
+        val index = items.indexOfFirst { it is CheckButtonAndSortingUiModel }
         if (index >= 0) {
-            val model = items[index] as CheckButtonAndSortingUIModel
+            val model = items[index] as CheckButtonAndSortingUiModel
             items[index] = model.copyWith(isHiddenDivider = true)
         }
     }

@@ -270,9 +270,9 @@ class CnvActionDispatcherImpl(
     private fun recordLogs(request: RequestUpdateLogContext) {
         // Pending data and extra data are stored before the listener is told, so the listener sees
         // the updated state.
-        request.navigationSubValue?.let(pageLogState::addPendingData)
-        request.logExtraDataValue?.let(pageLogState::addExtraData)
-        logStateUpdateListenerProvider()?.onLogStateUpdated(request.reasonValue)
+        request.navigationSub?.let(pageLogState::addPendingData)
+        request.logExtraData?.let(pageLogState::addExtraData)
+        logStateUpdateListenerProvider()?.onLogStateUpdated(request.reason)
     }
 
     /**

@@ -389,7 +389,7 @@ class CnvFragment : ZigZagSupportFragment(), BackPressHandler {
 
     private fun handleAction(action: CnvPageEvent) {
         when (action) {
-            is CnvPageEvent.Moved -> {
+            is CnvPageEvent.ScrollToModule -> {
                 val index = moduleAdapter.currentList.indexOfFirst { it.id == action.moduleId }
                 if (index >= 0) {
                     scrollToPositionSmooth(index)

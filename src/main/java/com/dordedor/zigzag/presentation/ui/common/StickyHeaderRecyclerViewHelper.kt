@@ -126,7 +126,7 @@ class StickyHeaderRecyclerViewHelper(
         }
 
         val lm = layoutManager ?: return
-        if (lm.visibleRange?.contains(headerPosition) == true) {
+        if (lm.visibleRange().contains(headerPosition) == true) {
             overlappingBinding = (findViewHolderForAdapterPosition(headerPosition) as? DataBindingViewHolder<*>)?.binding
         }
     }
@@ -235,7 +235,7 @@ class StickyHeaderRecyclerViewHelper(
         // Once a header exists, rebinding happens only while the header position is visible;
         // without a layout manager or visible range, bind does nothing.
         if (headerBinding != null) {
-            val v = recyclerView.layoutManager?.visibleRange?.contains(headerPosition)
+            val v = recyclerView.layoutManager?.visibleRange()?.contains(headerPosition)
                 ?: return
             if (!v) return
         }

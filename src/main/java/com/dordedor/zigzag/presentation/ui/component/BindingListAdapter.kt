@@ -14,7 +14,7 @@ open class BindingListAdapter<T, VH : DataBindingViewHolder<T>>(
     /**
      * Items with the same getStringRes() value share a view type, and so share recycled holders.
      */
-    override fun getItemViewType(position: Int) = l(position).getStringRes()
+    override fun getItemViewType(position: Int) = getItem(position).getStringRes()
 
     override fun createViewHolder(binding: ViewDataBinding): DataBindingViewHolder<T> {
         // The class must declare a constructor taking exactly ViewDataBinding.
@@ -27,5 +27,5 @@ open class BindingListAdapter<T, VH : DataBindingViewHolder<T>>(
         return SimpleItemViewHolder(binding)
     }
 
-    override fun getItemProvider(): ActionMediator? = itemProvider
+    fun getItemProvider(): ActionMediator? = itemProvider
 }

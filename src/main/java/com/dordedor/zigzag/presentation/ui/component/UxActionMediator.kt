@@ -16,7 +16,7 @@ import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.model.AdBannerModel
 import com.dordedor.zigzag.presentation.model.BannerItem
 import com.dordedor.zigzag.presentation.model.BannerUiModel
-import com.dordedor.zigzag.presentation.model.CarouselUIModel
+import com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel as CarouselUIModel
 import app.ui.ContentUIModel
 import com.dordedor.zigzag.presentation.model.CountModel
 import com.dordedor.zigzag.presentation.model.GoodsCardUIModel

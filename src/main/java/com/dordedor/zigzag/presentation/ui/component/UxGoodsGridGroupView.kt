@@ -17,7 +17,7 @@ import com.dordedor.zigzag.atf.CarouselTrackingParams
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.model.GoodsGridGroupUiModel
-import actions.ListItem
+import com.dordedor.zigzag.presentation.ui.common.ListItem
 import com.dordedor.zigzag.presentation.ui.common.decoration.ItemGridDecoration
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import com.pelribex.logger.ks_log.LogNavigation

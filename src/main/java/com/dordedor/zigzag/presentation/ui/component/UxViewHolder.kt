@@ -58,7 +58,7 @@ open class UxViewHolder(binding: ViewDataBinding) :
      * Every branch binds to the same variable; DDP wrappers bind their inner ddpModel rather than
      * the wrapper itself.
      */
-    override fun bind(item: ListItemModel) {
+    override fun bindItem(item: ListItemModel) {
         this.item = item
         // 49 is the data-binding variable id the item layouts bind their model to
         when (item) {

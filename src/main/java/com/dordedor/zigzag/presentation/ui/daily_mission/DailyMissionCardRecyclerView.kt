@@ -77,7 +77,7 @@ class DailyMissionCardRecyclerView @JvmOverloads constructor(
     }
 
     private fun notifyViewed(item: MyPageItem.DailyMissionMenuItem.DailyMissionCardItem?) {
-        viewedListener?.onViewed(item ?: return)
+        viewedListener?.onBind(item ?: return)
     }
 
     /**

@@ -12,8 +12,7 @@ abstract class BaseDDPComponentItem(
     defaultItemDecorator: DDPItemDecorator = GridSpacingDecoration()
 ) : DDPBaseItem(defaultItemDecorator), TitleProvider {
 
-    override val isHeaderEnabled: Boolean
-        get() = true
+    open fun isHeaderEnabled(): Boolean = true
 
     override val itemType: DDPComponentType
         get() = componentType

@@ -91,11 +91,11 @@ class DDPAdapter(
      */
     private fun DataBindingViewHolder<DDPBaseItem>.notifyStatsEvents(position: Int) {
         if (this is DDPComposeHolder) {
-            val viewModel = getItem(position) as? ComposeContainerComponent ?: return
+            val viewModel = getItem(position) as? ComposeContainerComponent<*> ?: return
             attach(
-                viewModel = viewModel,
+                item = viewModel,
                 statsEvents = viewHolderStatsEvents,
-                viewTracker = composeViewTracker
+                trackerSupplier = composeViewTracker
             )
         }
     }
@@ -141,7 +141,7 @@ class DDPAdapter(
             BrandTimeDealBinding::class // 타임 딜
         )
         if (this is ViewTrackable && binding::class in targetBindingsWithImpressionTrack) {
-            viewHolderStatsEvents.track(this)
+            viewHolderStatsEvents.onViewTracked(this)
         }
     }
 
@@ -165,14 +165,14 @@ class DDPAdapter(
     override fun onViewAttachedToWindow(holder: DataBindingViewHolder<DDPBaseItem>) {
         super.onViewAttachedToWindow(holder)
         if (holder.isImpressionTrackable()) {
-            imageBannerVisibilityHelper?.onViewAttached(holder.itemView)
+            imageBannerVisibilityHelper?.slideIn(holder.itemView)
         }
     }
 
     override fun onViewDetachedFromWindow(holder: DataBindingViewHolder<DDPBaseItem>) {
         super.onViewDetachedFromWindow(holder)
         if (holder.isImpressionTrackable()) {
-            imageBannerVisibilityHelper?.onViewDetached(holder.itemView)
+            imageBannerVisibilityHelper?.reset(holder.itemView)
         }
     }
 
@@ -243,7 +243,7 @@ class DDPAdapter(
         // supplied firstTimeToPlayAnimOnScreen, animations are always allowed to play.
         return super.onCreateViewHolder(parent, viewType).apply {
             if (this is DDPDataBindingViewHolder) {
-                (itemView as? CarouselTrackingSource)?.setGoodsTrackerFactory(createGoodsTracker)
+                (itemView as? CarouselTrackingSource)?.setProductTracker(createGoodsTracker)
                 (itemView as? AtfEventListener)?.onEvent(carouselListener, carouselState)
                 (itemView as? AnimationPlayComponent)?.setFirstTimeToPlayAnimOnScreen(
                     firstTimeToPlayAnimOnScreen ?: { true }

@@ -11,7 +11,7 @@ import home.decoration.GridSpacingDecoration
 abstract class DDPBaseComponent(
     override val componentType: DDPComponentType,
     override val componentId: String,
-    override val spanSize: Int,
+    val spanSize: Int,
     open val columnCount: Int,
     defaultItemDecorator: DDPItemDecorator = GridSpacingDecoration()
 ) : BaseDDPComponentItem(

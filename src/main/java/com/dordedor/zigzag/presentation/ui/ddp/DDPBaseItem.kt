@@ -5,7 +5,7 @@ import android.view.View
 import androidx.annotation.CallSuper
 import com.dordedor.zigzag.component.domain.model.DDPComponentType
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
-import actions.ListItem
+import com.dordedor.zigzag.presentation.ui.common.ListItem
 import com.dordedor.zigzag.presentation.ui.home.ddp.DDPItemSpace
 import com.dordedor.zigzag.util.addTo
 import home.decoration.DDPItemDecorator
@@ -47,7 +47,7 @@ abstract class DDPBaseItem(
     protected val disposables: CompositeDisposable = CompositeDisposable()
 
     protected fun Disposable.addToDisposables() {
-        addTo(disposables, this)
+        addTo(disposables)
     }
 
     override fun areContentsTheSame(other: ItemDiffCallback.DiffItem): Boolean {

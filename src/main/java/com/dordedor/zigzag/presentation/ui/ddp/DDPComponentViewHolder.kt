@@ -11,13 +11,12 @@ import tracking2.ViewTrackable
 class DDPComponentViewHolder(binding: ViewDataBinding) :
     LifeCycleDataBindingViewHolder<DDPBaseComponent>(binding), ViewTrackable {
 
-    override fun bind(item: DDPBaseComponent) {
+    override fun bindItem(item: DDPBaseComponent) {
         // data binding variable id of the item
         binding.setVariable(49, item)
     }
 
-    override val rootView: View
-        get() = binding.root
+    override fun trackingView(): View? = binding.root
 
     /**
      * The tracking id comes from the bound data of the three known binding types. Other bindings,

@@ -20,7 +20,7 @@ abstract class DDPComposableComponentViewModel<T : Any>(
 
     abstract fun getComponentLiveData(): StateLiveData<T>
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         // Always throws, so inflating a composable component by layout fails at once.
         throw IllegalStateException("ComposableComponentViewModel은 layoutResId를 통해 view를 inflate 하면 안됩니다. DDPComposableComponentBinder를 이용하세요.")
     }
@@ -55,10 +55,10 @@ abstract class DDPComposableComponentViewModel<T : Any>(
      * Waits 300 ms, then calls fetchData on the main dispatcher.
      */
     protected fun delayedFetchData() {
-        getCoroutineScope().launch {
+        coroutineScope.launch {
             delay(300)
-            getCoroutineScope().launch(Dispatchers.Main) {
-                fetchData()
+            coroutineScope.launch(Dispatchers.Main) {
+                fetchItem()
             }
         }
     }

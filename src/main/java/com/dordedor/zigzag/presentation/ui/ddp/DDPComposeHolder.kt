@@ -10,6 +10,7 @@ import com.dordedor.zigzag.presentation.ui.common.component.CarouselLifecycle
 import com.dordedor.zigzag.presentation.ui.common.component.EventListenerComponent
 import com.dordedor.zigzag.presentation.ui.ddp.base.LifeCycleDataBindingViewHolder
 import com.dordedor.zigzag.presentation.ui.ddp.component.ComposeContainerComponent
+import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel
 import com.dordedor.zigzag.viewtracking.compose.ComposeTrackable
 import com.dordedor.zigzag.viewtracking.compose.TrackerSupplier
 import tracking2.StatsEvents
@@ -19,7 +20,7 @@ class DDPComposeHolder(binding: ViewDataBinding) : LifeCycleDataBindingViewHolde
     /**
      * Content is set up through attach, not through bind.
      */
-    override fun bind(item: DDPBaseItem) {}
+    override fun bindItem(item: DDPBaseItem) {}
 
     fun attach(item: ComposeContainerComponent<*>, statsEvents: StatsEvents? = null, trackerSupplier: TrackerSupplier? = null) {
         // Only the first call has any effect. Later items, listeners and trackers are ignored,
@@ -41,7 +42,7 @@ class DDPComposeHolder(binding: ViewDataBinding) : LifeCycleDataBindingViewHolde
             CompositionLocalProvider(
                 LocalDensity provides Density(LocalDensity.current.density, 1F)
             ) {
-                (item.createContent() as? ComposeContentProvider)?.content?.invoke(item.viewModel)
+                (item.createContent() as? ComposeContentProvider<DDPComponentViewModel>)?.content?.invoke(item.viewModel)
             }
         }
         // The holder counts as attached even if its root is not a ComposeView and no content was

@@ -59,6 +59,5 @@ class DDPDataBindingViewHolder(
     /**
      * Tracking measures the binding's root view.
      */
-    override val rootView: View
-        get() = binding.root
+    override fun trackingView(): View? = binding.root
 }

@@ -56,19 +56,16 @@ class DDPPagesFragment : ZigZagSupportFragment(), TabReselectListener {
         return childFragmentManager.fragments.firstOrNull { it.isResumed } as? DDPFragment
     }
 
-    override val logExtraData: HashMap<LogExtraKey, Any>?
-        get() {
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any>? {
             return findResumedPage()?.logExtraData
         }
 
-    override val navigationName: NavigationName2
-        get() {
+    override fun getNavigationName(): NavigationName2 {
             // Uses the default name while no page is resumed.
             return findResumedPage()?.navigationName ?: NavigationName2.empty()
         }
 
-    override val navigationSub: HashMap<LogExtraKey, Any>?
-        get() {
+    override fun getNavigationSub(): HashMap<LogExtraKey, Any>? {
             return findResumedPage()?.navigationSub
         }
 
@@ -127,8 +124,8 @@ class DDPPagesFragment : ZigZagSupportFragment(), TabReselectListener {
 
             override fun getItem(position: Int): Fragment {
                 val page = pages[position]
-                return DDPFragment.newInstance(
-                    ddpId = page.id,
+                return DDPFragment.createInstance(
+                    pageId = page.id,
                     pageType = page.pageType,
                     initialData = DDPFragment.InitialData(pageLog = page.log),
                     initialFlags = DDPFragment.InitialFlags(

@@ -209,7 +209,7 @@ class DDPViewModel(
     override fun isEmptyState(): Boolean {
         val items = (itemList.value as? Success)?.item
         // A failed load also counts as empty, since it holds no Success items.
-        return items.isNullOrEmpty() && !itemList.isLoading
+        return items.isNullOrEmpty() && !itemList.isLoading()
     }
 
     override fun onCleared() {

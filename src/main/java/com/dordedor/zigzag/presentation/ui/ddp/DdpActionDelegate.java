@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.ddp;
 
-import app.dispatch.ActionDispatcher;
+import action.ActionDispatcher;
 import action.ActionRequest;
 
 /**

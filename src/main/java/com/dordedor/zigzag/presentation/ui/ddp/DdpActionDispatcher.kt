@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.ui.ddp
 import android.app.Activity
 import android.content.Context
 import android.view.View
-import app.dispatch.ActionDispatcher
+import action.ActionDispatcher
 import action.ActionHandler
 import action.ActionRequest
 import com.dordedor.zigzag.AppConfig
@@ -39,7 +39,7 @@ import com.pelribex.logger.ks_log.LogObject
 import com.pelribex.logger.ks_log.NavigationLoggable
 import com.pelribex.logger.ks_log.createParamMap
 import app.analytics.LogParam
-import logging.UxLogObjectFactory
+import app.analytics.LogObject.Companion as UxLogObjectFactory
 import kotlin.reflect.KClass
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -80,7 +80,7 @@ class DdpActionDispatcher(
      * Read again on every access. It is null when no activity is resumed, and then the handlers
      * that use it do nothing.
      */
-    private val currentActivity: Activity? get() = CurrentActivity.getResumedActivity()?.get()
+    private val currentActivity: Activity? get() = CurrentActivity.resumedActivity?.get()
 
     private val handleGoodsBrowser: ActionHandler<DDPAction.CardTap>
         get() = ActionHandler { handleGoodsBrowser(it) }
@@ -189,7 +189,7 @@ class DdpActionDispatcher(
                 AnalyticsLogger.logObjectEventWithData(
                     navigation = loggable.navigation,
                     logObject = logObject,
-                    logExtraData = logExtraData,
+                    data = logExtraData,
                 )
             }
         }
@@ -204,9 +204,9 @@ class DdpActionDispatcher(
 
     inner class ActionSendEvent : ActionHandler<RequestSendImpression> {
         override fun handle(request: RequestSendImpression) {
-            val logObjectValue = request.logObjectValue
+            val logObjectValue = request.logObject
             if (logObjectValue != null) {
-                AnalyticsLogger.logNavigationObjectWithData(loggable.navigation, logObjectValue, request.extraData)
+                AnalyticsLogger.logNavigationObjectWithData(loggable.navigation, logObjectValue, request.logExtraData)
             }
         }
     }
@@ -223,7 +223,7 @@ class DdpActionDispatcher(
             val actionSendPage = ActionSendPage()
             actionSendPage.handle(
                 RequestSendLog(
-                    logType = ubl.ublObject?.let { with(UxLogObjectFactory) { it.toLogObject() } }?.copy(idx = componentIdx),
+                    logObject = ubl.ublObject?.let { with(UxLogObjectFactory) { it.toLogObject() } }?.copy(idx = componentIdx),
                     logExtraData = createParamMap(
                         LogParam.COMPONENT_IDX to componentIdx,
                         LogParam.ITEM_IDX to itemIdx,
@@ -263,13 +263,13 @@ class DdpActionDispatcher(
         if (this is LogDataProvider) {
             ActionSendPage().handle(
                 RequestSendLog(
-                    logType = this.logType,
+                    logObject = this.logType,
                     logExtraData = if (this is DDPAction.CardTap) {
                         // For card taps the product card's server log is added only when the map
                         // has no SERVER_LOG entry, and the request's own map is changed in place.
                         // A null map stays null, so no server log is sent.
                         logExtraData?.also {
-                            if (!it.containsKey(LogParam.SERVER_LOG)) {
+                            if (!it.containsKey(LogParam.SERVER_LOG) && productCard.log != null) {
                                 it[LogParam.SERVER_LOG] = productCard.log
                             }
                         }
@@ -283,7 +283,7 @@ class DdpActionDispatcher(
             ActionSendEvent().handle(this)
         }
         if (this is UblProvider) {
-            ActionSendUxUbl().handle(RequestSendUbl(itemSpan = this.itemSpan, spanCount = this.spanCount, ubl = this.ubl))
+            ActionSendUxUbl().handle(RequestSendUbl(componentIdx = this.spanCount, itemIdx = this.itemSpan, ubl = this.ubl))
         }
         if (this is BenefitAllocation) {
             ActionSendBraze().handle(this)
@@ -370,7 +370,7 @@ class DdpActionDispatcher(
             activity = this,
             type = ShortFormDetailType.DDP(
                 groupId = action.groupId,
-                shortFormIdList = action.includeShortFormIdList,
+                includeShortFormIdList = action.includeShortFormIdList,
                 initialShortFormId = action.initialShortFormId,
                 mediaReferer = loggable.navigationSub?.get(LogParam.PAGE_ID)?.toString(),
                 refererViewType = action.refererViewType,

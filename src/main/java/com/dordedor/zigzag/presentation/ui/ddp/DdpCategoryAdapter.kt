@@ -148,7 +148,7 @@ class DdpCategoryAdapter(
 
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
-        return getItemViewType(item.itemType.ordinal, item.viewType)
+        return getItemViewTypeForKind(item.itemType.ordinal, item.viewType)
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
@@ -166,7 +166,7 @@ class DdpCategoryAdapter(
         recyclerView.removeOnLayoutChangeListener(layoutChangeListener)
     }
 
-    override fun getLayoutResId(itemViewType: Int) = getSpanSizeAt(itemViewType)
+    override fun getLayoutResId(itemViewType: Int) = getSpanSizeForPosition(itemViewType)
 
     override fun onBindViewHolder(
         holder: DataBindingViewHolder<DDPBaseItem>,

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.ui.ddp
 
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
-import logging.UxLoggable
+import action.UxLoggable
 
 /**
  * Not a LogDataProvider, so these fields are not reachable through that type.

@@ -2,12 +2,14 @@ package com.dordedor.zigzag.presentation.ui.ddp
 
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
-import logging.UxLoggable
+import action.UxLoggable
 
 /**
  * Extra data may be null when a log carries none.
  */
 data class RequestSendLog(
-    override val logObject: LogObject?,
+    val logObject: LogObject?,
     override val logExtraData: HashMap<LogExtraKey, Any>?,
-) : UxLoggable, LogDataProvider
+) : UxLoggable, LogDataProvider {
+    override val logType: LogObject? get() = logObject
+}

@@ -19,8 +19,6 @@ data class RequestSendUbl(
     /**
      * spanCount returns componentIdx and itemSpan returns itemIdx.
      */
-    override val spanCount: Int
-        get() = componentIdx
-    override val itemSpan: Int
-        get() = itemIdx
+    override fun getSpanCount(): Int = componentIdx
+    override fun getItemSpan(): Int = itemIdx
 }

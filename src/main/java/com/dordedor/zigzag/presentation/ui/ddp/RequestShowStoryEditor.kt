@@ -1,13 +1,15 @@
 package com.dordedor.zigzag.presentation.ui.ddp
 
-import app.action.ActionRequest
-import com.pelribex.logger.ks_log.KsLogObject
+import action.ActionRequest
+import com.pelribex.logger.ks_log.LogObject
 import com.pelribex.logger.ks_log.LogExtraKey
 
 /**
  * Both log fields default to null, so it can be built without arguments.
  */
 data class RequestShowStoryEditor(
-    override val logObject: KsLogObject? = null,
+    val logObject: LogObject? = null,
     override val logExtraData: HashMap<LogExtraKey, Any>? = null
-) : ActionRequest, LogDataProvider
+) : ActionRequest, LogDataProvider {
+    override val logType: LogObject? get() = logObject
+}

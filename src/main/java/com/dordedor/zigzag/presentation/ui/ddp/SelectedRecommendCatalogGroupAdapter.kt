@@ -39,11 +39,11 @@ class SelectedRecommendCatalogGroupAdapter(
         val item = getItem(position)
         // The view type packs the item type's enum ordinal with its sub view type, so reordering
         // that enum changes the view types.
-        return resolveViewTypeWithSub(item.itemType.ordinal, item.viewType)
+        return getItemViewTypeForKind(item.itemType.ordinal, item.viewType)
     }
 
     override fun getLayoutResId(position: Int): Int {
-        return resolveViewType(position)
+        return getSpanSizeForPosition(position)
     }
 
     override fun onBindViewHolder(holder: DataBindingViewHolder<DDPBaseItem>, position: Int) {
@@ -61,10 +61,10 @@ class SelectedRecommendCatalogGroupAdapter(
      * With no helper, attach and detach do nothing.
      */
     override fun onViewAttachedToWindow(holder: DataBindingViewHolder<DDPBaseItem>) {
-        imageBannerHelper?.onAttached(holder.itemView)
+        imageBannerHelper?.slideIn(holder.itemView)
     }
 
     override fun onViewDetachedFromWindow(holder: DataBindingViewHolder<DDPBaseItem>) {
-        imageBannerHelper?.onDetached(holder.itemView)
+        imageBannerHelper?.reset(holder.itemView)
     }
 }

@@ -10,7 +10,7 @@ import com.dordedor.zigzag.ZigZagBaseActivity
 import com.dordedor.zigzag.databinding.ExternalLensSearchBridgeActivityBinding
 import com.dordedor.zigzag.presentation.util.loadImage
 import com.dordedor.zigzag.presentation.util.openUrlWithNavigation
-import com.dordedor.zigzag.util.IntentExtraKey
+import com.dordedor.zigzag.util.StoryEmptyPageFragmentFactory as IntentExtraKey
 import com.dordedor.zigzag.util.PageRoute
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.LogExtraKey
@@ -26,9 +26,8 @@ class ExternalLensSearchBridgeActivity : ZigZagBaseActivity() {
     private lateinit var binding: ExternalLensSearchBridgeActivityBinding
     private var imageUri: Uri? = null
 
-    override val navigationName: NavigationName2 get() = PageName.IMAGE_SEARCH_FORM
-    override val navigationSub: HashMap<LogExtraKey, Any?>
-        get() = createMap(LogParam.PAGE_ID to SEARCH_BRIDGE_PAGE_ID)
+    override fun getNavigationName(): NavigationName2 = PageName.IMAGE_SEARCH_FORM
+    override fun getNavigationSub(): HashMap<LogExtraKey, Any?> = createMap(LogParam.PAGE_ID to SEARCH_BRIDGE_PAGE_ID)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

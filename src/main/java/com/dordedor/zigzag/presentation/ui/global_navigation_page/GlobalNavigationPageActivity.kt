@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.global_navigation_page
 
+import com.pelribex.logger.ks_log.NavigationName2
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -55,8 +56,7 @@ class GlobalNavigationPageActivity : ZigZagBaseActivity() {
         }
     }
 
-    override val navigationName: PageName
-        get() = PageName.GLOBAL_NAVIGATION_PAGE
+    override fun getNavigationName(): NavigationName2 = PageName.GLOBAL_NAVIGATION_PAGE
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

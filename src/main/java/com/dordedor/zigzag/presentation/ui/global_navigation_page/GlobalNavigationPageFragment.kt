@@ -41,7 +41,7 @@ import com.dordedor.zigzag.presentation.util.openUrlWithNavigation
 import com.dordedor.zigzag.presentation.util.setErrorState
 import com.dordedor.zigzag.service.MetadataService
 import com.dordedor.zigzag.ui.widgets.CountBadgeDrawable
-import com.dordedor.zigzag.util.ViewLogModel
+import com.dordedor.zigzag.util.ScreenLogger as ViewLogModel
 import com.dordedor.zigzag.util.doOnNextLayout
 import com.dordedor.zigzag.util.sendUbl
 import com.dordedor.zigzag.util.throwableToTtiType

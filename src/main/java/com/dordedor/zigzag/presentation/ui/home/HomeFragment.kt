@@ -43,14 +43,14 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager.widget.ViewPager
 import com.dordedor.zigzag.BaseFragment
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.ZigzagUrls
+import com.dordedor.zigzag.AppConfig as ZigzagUrls
 import com.dordedor.zigzag.databinding.HomeFragmentBinding
 import com.dordedor.zigzag.domain.model.Page
 import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.paris.element.ButtonElement
 import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.databinding.ItemClickHandler
-import com.dordedor.zigzag.presentation.model.FooterMenuAction
+import com.dordedor.zigzag.presentation.model.TermsClickEvent as FooterMenuAction
 import com.dordedor.zigzag.presentation.ui.home.interaction.HomeInteractionHandler
 import com.dordedor.zigzag.presentation.ui.home.interaction.HomeInteractionHandlerImpl
 import com.dordedor.zigzag.presentation.ui.home.interaction.ScrollOffsetNotifier
@@ -62,10 +62,10 @@ import com.dordedor.zigzag.presentation.ui.main.MainAppBarController
 import com.dordedor.zigzag.presentation.ui.main.MainPageContract
 import com.dordedor.zigzag.presentation.ui.main.NavigationItemListener
 import com.dordedor.zigzag.presentation.ui.main.ParcelableCallback
-import com.dordedor.zigzag.presentation.ui.main.ScrollToTopable
+import com.dordedor.zigzag.presentation.ui.main.ScrollToTopCallback as ScrollToTopable
 import com.dordedor.zigzag.presentation.ui.main.TabProvider
 import com.dordedor.zigzag.presentation.ui.main.TabReselectListener
-import com.dordedor.zigzag.presentation.util.CurrentActivityHolder
+import com.dordedor.zigzag.presentation.util.CurrentActivity as CurrentActivityHolder
 import com.dordedor.zigzag.presentation.util.ViewModelOwner
 import com.dordedor.zigzag.presentation.util.getStatusBarHeight
 import com.dordedor.zigzag.presentation.util.openBrowserWithOptions
@@ -75,7 +75,7 @@ import com.dordedor.zigzag.presentation.util.setStatus
 import com.dordedor.zigzag.service.gauge_bar.view.GaugeBarView.FloatingViewHandler
 import com.dordedor.zigzag.util.ScreenLogger
 import com.dordedor.zigzag.util.blur.BlurScrollable
-import com.dordedor.zigzag.util.logOnFailure
+import com.dordedor.zigzag.util.logFailure as logOnFailure
 import com.dordedor.zigzag.ui.widgets.CountBadgeDrawable
 import com.pelribex.design.z_components.tab.text.ZTextTab
 import com.pelribex.logger.ks_log.AnalyticsLogger
@@ -83,14 +83,13 @@ import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.createParamMap
 import com.pelribex.logger.tti.TtiLogger
-import com.pelribex.logger.tti.TtiLoggerCallback
-import event.ServiceHolder
+import events.EventHub as ServiceHolder
 import kotlinx.coroutines.flow.filterNotNull
-import loadstate.LoadState
+import app.state.AsyncState as LoadState
 import app.analytics.ButtonAction
 import app.analytics.LogObject
 import app.analytics.LogObject.Companion.buildEvent
-import app.analytics.LogObject as LogObjectType
+import app.analytics.ComponentType as LogObjectType
 import app.analytics.StringId
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -144,6 +143,7 @@ class PageViewLogger : NavigationLoggable {
 }
 
 // Koin inject() 위임에서 서비스를 조회하는 함수 객체
+@OptIn(KoinInternalApi::class)
 class ServiceProvider(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
@@ -155,6 +155,7 @@ class ServiceProvider(
             .get(NotificationManager2::class, qualifier, parameters)
 }
 
+@OptIn(KoinInternalApi::class)
 class ServiceProviderAlt(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
@@ -166,6 +167,7 @@ class ServiceProviderAlt(
             .get(MetadataService::class, qualifier, parameters)
 }
 
+@OptIn(KoinInternalApi::class)
 class MarketingServiceProvider(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
@@ -290,8 +292,8 @@ class HomeFragment : BaseFragment(),
     }
 
     private fun initObservers() = with(viewModel) {
-        subscribeWithErrorHandler(ServiceHolder.accountChanges()) { refresh() }
-        subscribeWithErrorHandler(ServiceHolder.loginChanges()) { refresh() }
+        subscribeWithErrorHandler(ServiceHolder.accountChanged()) { refresh() }
+        subscribeWithErrorHandler(ServiceHolder.observeLoginChange()) { refresh() }
 
         pageLiveData.observe(viewLifecycleOwner, ::onPageStateChanged)
 
@@ -342,7 +344,7 @@ class HomeFragment : BaseFragment(),
                 }.collectLatest { result ->
                     when (result) {
                         is Result.Success -> {
-                            onSuccessBannerCoupon(result.itemValue)
+                            onSuccessBannerCoupon(result.item ?: return@collectLatest)
                         }
                         else -> {}
                     }
@@ -362,7 +364,7 @@ class HomeFragment : BaseFragment(),
 
     private val reviewService: MetadataService by inject()
 
-    private val ttiLogger: TtiLogger by lazy { TtiLogger(TtiLoggerCallback()) }
+    private val ttiLogger: TtiLogger by lazy { TtiLogger(PageViewLogger()) }
 
     private var tabs: List<Page.PageTab> = emptyList()
 
@@ -411,7 +413,7 @@ class HomeFragment : BaseFragment(),
     }
 
     private fun onCountDownExpired() {
-        viewModel.refreshFloatingBannerCoupon(true)
+        viewModel.fetchFloatingBannerCoupon(true)
     }
 
     fun refreshFeed() {
@@ -510,7 +512,7 @@ class HomeFragment : BaseFragment(),
     }
 
     private fun applyPageData(hasNeverBeenSet: Boolean) {
-        CurrentActivityHolder.currentActivity?.get()?.let { activity ->
+        CurrentActivityHolder.resumedActivity?.get()?.let { activity ->
             val tabView = binding.tlMain
             tabView.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 topMargin = activity.getStatusBarHeight() + tabView.resources.getDimensionPixelSize(R.dimen.toolbar_height)
@@ -542,7 +544,7 @@ class HomeFragment : BaseFragment(),
             // selected tab through findDefaultTabIndex().
             currentItem = if (tabNavigator != null && hasNeverBeenSet) {
                 // 기본페이지 변경 & 탭메뉴 히스토리탭 최초유입
-                findTabPosition(tabs, tabNavigator) ?: defaultTabIndex
+                findTabIndex(tabs, tabNavigator) ?: defaultTabIndex
             } else {
                 findDefaultTabIndex() ?: defaultTabIndex
             }
@@ -625,17 +627,17 @@ class HomeFragment : BaseFragment(),
      */
     private fun updateTabInteraction(position: Int = binding.vpMain.currentItem) {
         currentTabInteraction?.setOnScrollOffsetChangedListener(null)
-        autoSlideTimer?.clearVisibilityChangedListener()
+        autoSlideTimer?.setBlurStateListener {}
 
         // Prefers the adapter's cached fragment and falls back to instantiateItem.
-        val fragment = (binding.vpMain.adapter as? HomePagerAdapter)?.getCachedItem(position)
+        val fragment = (binding.vpMain.adapter as? HomePagerAdapter)?.findPlaceholderFragment(position)
             ?: binding.vpMain.adapter?.instantiateItem(binding.vpMain, position)
 
         currentTabInteraction = (fragment as? ScrollOffsetNotifier)?.apply {
             setOnScrollOffsetChangedListener(::onTabScrolled)
         }
         autoSlideTimer = (fragment as? BlurScrollable)?.apply {
-            setOnVisibilityChangedListener(::onBannerVisibleChanged)
+            setBlurStateListener(::onBannerVisibleChanged)
         }
     }
 
@@ -643,7 +645,7 @@ class HomeFragment : BaseFragment(),
         // An impression counts only when page state exists, it is not loading and the banner is
         // visible; only then is bannerImpressed set.
         val state = viewModel.pageLiveData.value ?: return
-        val isLoading = state.isLoading()
+        val isLoading = state.isLoading
         binding.fbCoupon.bannerCouponState?.let {
             if (binding.fbCoupon.isVisible && !isLoading) {
                 AnalyticsLogger.logObjectImpressionWithData(
@@ -682,7 +684,7 @@ class HomeFragment : BaseFragment(),
         // Id 2 is the search item added in addSearchMenu(); the click is consumed only when the
         // activity's search link applies.
         if (item.itemId == 2 &&
-            (activity as? MainActivity)?.let { tabInteraction.isSearchLink(it) } == true
+            (activity as? MainActivity)?.let { tabInteraction.openSearchLink(it) } == true
         ) {
             AnalyticsLogger.logObjectClickWithData(navigation, LogObject.Button2(ButtonAction.SEARCH).buildEvent())
             return true
@@ -692,6 +694,8 @@ class HomeFragment : BaseFragment(),
 
     override val screenLoggerOrNull: ScreenLogger
         get() = screenLogger
+
+    override fun getViewModel(): ScreenLogger = screenLogger
 
     override fun onPageScrollConsumed(deltaY: Int) {
         super<FloatingViewHandler>.onPageScrollConsumed(deltaY)
@@ -717,8 +721,8 @@ class HomeFragment : BaseFragment(),
     }
 
     override fun onResult(tabNavigator: HomeTabNavigator) {
-        ::binding.takeIf { it.isInitialized }?.let {
-            findTabPosition(tabs, tabNavigator)?.let {
+        takeIf { ::binding.isInitialized }?.let {
+            findTabIndex(tabs, tabNavigator)?.let {
                 binding.vpMain.currentItem = it
             }
             // The explicit position makes the target fragment come from the adapter, since the
@@ -736,24 +740,24 @@ class HomeFragment : BaseFragment(),
         // Tab params are forwarded only if at least one of them is set; a deep link only when it
         // is not blank.
         if (listOf(
-                result.departmentIdValue,
-                result.categoryIdValue,
-                result.sortingIdValue,
-                result.ageFilterIdValue,
-                result.templateTypeValue,
+                result.departmentId,
+                result.categoryId,
+                result.sortingId,
+                result.ageFilterId,
+                result.templateType,
             ).any { it != null }) {
 
             mainMenuTab.onTabParamsChanged(
-                departmentId = result.departmentIdValue,
-                categoryId = result.categoryIdValue,
-                sortingId = result.sortingIdValue,
-                ageFilterId = result.ageFilterIdValue,
-                templateType = result.templateTypeValue,
+                departmentId = result.departmentId,
+                categoryId = result.categoryId,
+                sortingId = result.sortingId,
+                ageFilterId = result.ageFilterId,
+                templateType = result.templateType,
             )
         }
 
-        result.deepLinkUriValue?.takeIf { it.isNotBlank() }?.let {
-            mainMenuTab.onDeepLinkReceived(result.deepLinkUriValue)
+        result.deepLinkUri?.takeIf { it.isNotBlank() }?.let {
+            mainMenuTab.onDeepLinkReceived(result.deepLinkUri)
         }
     }
 
@@ -870,7 +874,7 @@ class HomeFragment : BaseFragment(),
 
         binding = HomeFragmentBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            vm = viewModel
+            homeViewModel = viewModel
             bindingComponent = object : ItemClickHandler {
                 override fun onClick(view: View, item: Any) {
                     super.onClick(view, item)
@@ -958,7 +962,7 @@ class HomeFragment : BaseFragment(),
                 // A failure still ends the load interaction, as a successful load does.
                 tabInteraction.onPageLoadFinished()
                 val errorView = binding.errorView
-                val errorType = state.throwable
+                val errorType = state.cause
                 if (errorType is NoDataException) {
                     // Falls back to ErrorType.SERVER when the exception carries no action; both
                     // paths retry through refreshFeed().
@@ -972,7 +976,7 @@ class HomeFragment : BaseFragment(),
         }
         // Checked for every state type, so partial data of any kind refetches the floating banner
         // coupon.
-        if (state.isPartialData()) {
+        if ((state as? LoadState.Success)?.isPartial == true) {
             viewModel.fetchFloatingBannerCoupon()
         }
     }

@@ -37,11 +37,11 @@ class HomePagerAdapter(
     private fun createFragment(tab: Page.PageTab): Fragment {
         val fragment: ZigZagSupportFragment = when (tab) {
             is Page.DDPTab -> DDPFragment.createInstance(
-                id = tab.info.id,
-                type = tab.info.type,
+                pageId = tab.info.id,
+                pageType = tab.info.type,
                 initialData = DDPFragment.InitialData(
                     navigationNameRaw = PageName.HOME.toString(),
-                    displayedPage = DdpTab.VerticalHome,
+                    ddpTabType = DdpTab.VerticalHome,
                 ),
                 initialFlags = DDPFragment.InitialFlags(
                     bannerAdjustedByTabsFlag = true,
@@ -49,20 +49,20 @@ class HomePagerAdapter(
             )
 
             is Page.SaleTab -> SaleFragment.newInstance(
-                id = tab.info.id,
-                saleTabQueryData = navigator?.takeIf {
+                pageId = tab.info.id,
+                tabId = navigator?.takeIf {
                     // Navigator query data goes to the sale tab only when the navigator targets
                     // the sale tab type.
-                    it.tabTypeValue == SALE_TYPE
-                }?.tabIdValue,
+                    it.tabType == SALE_TYPE
+                }?.tabId,
             )
 
             is Page.CnvTab ->
-                HomeCnvFragment.newInstance(id = tab.info.id)
+                HomeCnvFragment.newInstance(pageId = tab.info.id)
 
             is Page.WebTab -> MainTabBrowserFragment.newInstance(
-                id = tab.info.id,
-                initialUrl = tab.url,
+                pageId = tab.info.id,
+                url = tab.url,
             )
 
             is Page.PromotionTab -> PromotionFragment.newInstance(
@@ -74,20 +74,20 @@ class HomePagerAdapter(
             is Page.HomeTab if (tab.info.type == "home") -> {
                 HomeMainFragment.create(
                     tab = tab,
-                    webPageQueryData = navigator?.takeIf {
+                    webPage = navigator?.takeIf {
                         // Query data reaches only the tab whose type matches the navigator's tab
                         // type.
-                        tab.info.type == it.tabTypeValue
-                    }?.webPageQueryDataValue,
+                        tab.info.type == it.tabType
+                    }?.webPageQueryData,
                 )
             }
 
-            else -> HomeRankingFragment.create(
+            else -> HomeRankingFragment.newInstance(
                 tab = tab,
-                webPageQueryData = navigator?.takeIf {
-                    tab.info.type == it.tabTypeValue
+                webPage = navigator?.takeIf {
+                    tab.info.type == it.tabType
                 }?.let {
-                    navigator.webPageQueryDataValue
+                    navigator.webPageQueryData
                 },
             )
         }
@@ -165,8 +165,8 @@ class HomePagerAdapter(
         // The pager holds only placeholders. The tab is bound so the placeholder can build its
         // content later.
         return HomePlaceholderFragment.newInstance(
-            tabType = tab.info.type,
-            isCnvTab = isCnvTabEnabled(tab),
+            pageType = tab.info.type,
+            isBlurAvailable = isCnvTabEnabled(tab),
         ).also { bindFragmentTab(it, tab) }
     }
 

@@ -48,7 +48,7 @@ class HomePlaceholderFragment :
     private val contentFragment: Fragment?
         get() = contentProvider?.invoke()
     private val pageType: HomePageType
-        get() = HomePageType.strTypeOf(arguments?.getString(extraPageType))
+        get() = HomePageType.strTypeOf(arguments?.getString(extraPageType)) ?: HomePageType.HOME
     private val isBlurAvailable: Boolean
         get() = arguments?.getBoolean(extraIsBlurAvailable) ?: false
 
@@ -106,10 +106,10 @@ class HomePlaceholderFragment :
             activity?.also { activity ->
                 val statusBarHeight = activity.getStatusBarHeight()
                 val toolbarHeight = resources.getDimensionPixelSize(R.dimen.toolbar_height)
-                val contentLP = binding.vEmpty.layoutParams
+                val contentLP = binding.contentView.layoutParams
                 // The spacer covers the status bar plus the toolbar, e.g. 63 px + 147 px = 210 px.
                 contentLP.height = statusBarHeight + toolbarHeight
-                binding.vEmpty.layoutParams = contentLP
+                binding.contentView.layoutParams = contentLP
             }
 
             setupBlurBackground()
@@ -142,12 +142,12 @@ class HomePlaceholderFragment :
         return (contentFragment as? MainPageContract)?.canNavigateBack() ?: false
     }
 
-    override fun getLogExtraData(): HashMap<LogExtraKey, Any?>? {
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any>? {
         // Logging data comes from the content fragment when it has one, else from this fragment.
         return (contentFragment as? ZigZagSupportFragment)?.getLogExtraData() ?: super.getLogExtraData()
     }
 
-    override fun getNavigationSub(): HashMap<LogExtraKey, Any?>? {
+    override fun getNavigationSub(): HashMap<LogExtraKey, Any>? {
         return (contentFragment as? ZigZagSupportFragment)?.getNavigationSub()
             ?: super.getNavigationSub()
     }
@@ -157,7 +157,7 @@ class HomePlaceholderFragment :
             ?: super.getNavigationName()
     }
 
-    override fun isPerformanceLogSkipped(): Boolean {
+    override val isPerformanceLogSkipped: Boolean get() {
         return false
     }
 
@@ -194,7 +194,7 @@ class HomePlaceholderFragment :
     }
 
     private fun updateActivityState() {
-        MainToolbarController.DEFAULT.setLightStatusBar(CurrentActivity.getResumedActivity()?.get(), true)
+        MainToolbarController.HELPER.setLightStatusBar(CurrentActivity.resumedActivity?.get(), true)
     }
 
     private fun setupBlurBackground() {
@@ -207,8 +207,8 @@ class HomePlaceholderFragment :
         onBlurSizeListener = { width, height ->
             updateProgress(width, height)
         }
-        bindBlurBackground(
-            binding.blurBackgroundView,
+        bind(
+            binding.blurView,
             viewModel,
             this.viewLifecycleOwner,
             statusBarHeight + toolbarHeight + tabLargeHeight

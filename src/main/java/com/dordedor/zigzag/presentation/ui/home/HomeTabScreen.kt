@@ -19,5 +19,10 @@ abstract class HomeTabScreen : ZigZagSupportFragment() {
      */
     open fun onDeepLinkReceived(deepLinkUri: String) {}
 
+    /**
+     * Called when this screen's home tab is selected; no-op unless a subclass overrides it.
+     */
+    open fun onTabSelected() {}
+
     open fun onTabReselected2() {}
 }

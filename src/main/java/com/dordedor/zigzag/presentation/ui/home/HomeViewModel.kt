@@ -13,11 +13,13 @@ import com.dordedor.zigzag.lifecycle.DisposableViewModel
 import com.dordedor.zigzag.lifecycle.StateLiveData
 import com.dordedor.zigzag.presentation.model.Result
 import events.EventHub
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.state.AsyncState
 
@@ -32,18 +34,28 @@ class HomeViewModel(
     private val _couponState = MutableStateFlow<Result<UxBannerCoupon?>>(Result.Empty)
     val couponStateFlow: StateFlow<Result<UxBannerCoupon?>> = _couponState
 
+    /**
+     * Coupon results as the fragment reads them.
+     */
+    val uxBannerCoupon: StateFlow<Result<UxBannerCoupon?>> get() = couponStateFlow
+
+    /**
+     * The fetched floating banner coupon; null while none is fetched.
+     */
+    val floatingBannerCoupon: Flow<UxBannerCoupon?> = _couponState.map { (it as? Result.Success)?.item }
+
     var page: Page? = null
 
     // A page without tabs counts as missing data
-    private val pageResult = StateLiveData<Page>(block = {
-        val result = useCase.fetchPage()
+    private val pageResult = StateLiveData<Page>(load = {
+        val result = useCase.fetch()
         if (result.tabs.isEmpty()) throw NoDataException()
         result
     })
     val pageLiveData: LiveData<AsyncState<Page>> = pageResult
 
     val isLoading: LiveData<Boolean> = pageLiveData.map { it is AsyncState.Loading }
-    val hasError: LiveData<Boolean> = pageLiveData.map { it is AsyncState.Error }
+    val hasError: LiveData<Boolean> = pageLiveData.map { it is AsyncState.Failure }
 
     init {
         viewModelScope.launch {
@@ -59,10 +71,10 @@ class HomeViewModel(
         // cleared.
         EventHub.couponUpdates
             .subscribe { resetCouponState() }
-            .disposeOnCleared()
+            .addToDisposables()
     }
 
-    override fun clear() {
+    fun clear() {
         page = null
         pageResult.clear()
         pageResult.reset()

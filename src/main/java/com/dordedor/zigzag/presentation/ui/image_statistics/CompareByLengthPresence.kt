@@ -7,5 +7,5 @@ import app.obdeno.model.ImageLoadInfo
  */
 internal class CompareByLengthPresence : Comparator<ImageLoadInfo> {
     override fun compare(left: ImageLoadInfo, right: ImageLoadInfo): Int =
-        compareValues(right.length != null, left.length != null)
+        compareValues(right.contentLength != null, left.contentLength != null)
 }

@@ -7,5 +7,5 @@ import app.obdeno.model.ImageLoadInfo
  */
 internal class CompareByOriginalImagePresence : Comparator<ImageLoadInfo> {
     override fun compare(left: ImageLoadInfo, right: ImageLoadInfo): Int =
-        compareValues(right.originalImage != null, left.originalImage != null)
+        compareValues(right.originalImageSize != null, left.originalImageSize != null)
 }

@@ -115,7 +115,7 @@ class ImageStatisticsListActivity : ZigZagBaseActivity() {
         binding.appBar.setExpanded(true)
 
         with(binding.rvScreenList) {
-            MotionEventUtils.cancelTouch(this)
+            MotionEventUtils.scrollToTop(this)
         }
     }
 

@@ -9,6 +9,6 @@ internal class ThenByLength(private val comparator: Comparator<ImageLoadInfo>) :
     override fun compare(left: ImageLoadInfo, right: ImageLoadInfo): Int {
         val result = comparator.compare(left, right)
         if (result != 0) return result
-        return compareValues(right.length, left.length)
+        return compareValues(right.contentLength, left.contentLength)
     }
 }

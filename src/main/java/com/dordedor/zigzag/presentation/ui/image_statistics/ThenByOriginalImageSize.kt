@@ -9,6 +9,6 @@ internal class ThenByOriginalImageSize(private val comparator: Comparator<ImageL
     override fun compare(left: ImageLoadInfo, right: ImageLoadInfo): Int {
         val result = comparator.compare(left, right)
         if (result != 0) return result
-        return compareValues(right.originalImage?.size, left.originalImage?.size)
+        return compareValues(right.originalImageSize?.size, left.originalImageSize?.size)
     }
 }

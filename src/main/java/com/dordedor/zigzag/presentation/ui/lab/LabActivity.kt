@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.lab
 
+import com.pelribex.logger.ks_log.NavigationName2
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -65,8 +66,7 @@ class LabActivity : ZigZagBaseActivity() {
     private lateinit var binding: LabActivityBinding
     private val viewModel: LabViewModel by viewModel()
 
-    override val navigationName: NavigationName
-        get() = PageName.LAB
+    override fun getNavigationName(): NavigationName2 = PageName.LAB
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

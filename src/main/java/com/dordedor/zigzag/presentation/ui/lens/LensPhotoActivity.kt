@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.lens
 
+import com.pelribex.logger.ks_log.NavigationName2
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
@@ -129,8 +130,8 @@ class LensPhotoActivity : PhotoPickerActivity() {
         super.onOpenAlbumPicker(list)
     }
 
-    override val navigationName: NavigationName get() = AppNavigationName.IMAGE_SEARCH_FORM
-    override val navigationSub: HashMap<LogExtraKey, Any> get() = linkedMapOf(LogKey.PAGE_ID to pageId)
+    override fun getNavigationName(): NavigationName2 = AppNavigationName.IMAGE_SEARCH_FORM
+    override fun getNavigationSub(): HashMap<LogExtraKey, Any> = linkedMapOf(LogKey.PAGE_ID to pageId)
 
     // Only screenshot albums are logged by name; all others are logged as "etc".
     private class AlbumLogKey(album: PhotoPickerAlbum) : LogIdProvider {

@@ -131,7 +131,7 @@ class LensResultActivity : ZigZagBaseActivity() {
 
     private val goodsAdapter by lazy {
         UxListAdapter(
-            object : ProductClickHandler() {
+            object : ProductClickHandler {
                 override fun onItemClick(view: View, item: Any) {
                     when (item) {
                         is ListItemModel -> {

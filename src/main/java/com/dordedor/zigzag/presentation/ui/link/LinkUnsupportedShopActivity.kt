@@ -172,8 +172,7 @@ class LinkUnsupportedShopActivity : ZigZagBaseActivity() {
         }
     }
 
-    override val navigationName: NavigationName2
-        get() = PageName.ORDER_LOGIN_UNSUPPORTED
+    override fun getNavigationName(): NavigationName2 = PageName.ORDER_LOGIN_UNSUPPORTED
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -13,8 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @StabilityInferred(parameters = 0)
 abstract class BaseTermsAgreementFragment : BaseLoginFragment() {
-    override val navigationName: NavigationName2
-        get() = PageName.TERMS_AGREEMENT
+    override fun getNavigationName(): NavigationName2 = PageName.TERMS_AGREEMENT
 
     enum class TermsItem() {
         TermsOfService, ConsentPrivacy, PromotionMarketingOnNight, PromotionMarketing, ThirdProvide

@@ -35,8 +35,7 @@ internal class EmailAuthenticationFragment : BaseLoginFragment() {
         const val SOCIAL_TYPE_KEY = "socialType"
     }
 
-    override val navigationName: NavigationName2
-        get() = PageName.UNKNOWN
+    override fun getNavigationName(): NavigationName2 = PageName.UNKNOWN
 
     private lateinit var binding: EmailAuthenticationFragmentBinding
 

@@ -37,8 +37,7 @@ class EmailSignupFormFragment : BaseLoginFragment() {
      */
     private val loadingDialog by lazy { context?.let { LoadingDialog(it) } }
 
-    override val navigationName: NavigationName2
-        get() = PageName.EMAIL_SIGNUP_FORM
+    override fun getNavigationName(): NavigationName2 = PageName.EMAIL_SIGNUP_FORM
 
     private lateinit var binding: EmailSignupFormBinding
 

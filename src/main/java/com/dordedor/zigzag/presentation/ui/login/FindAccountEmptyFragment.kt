@@ -31,11 +31,9 @@ class FindAccountEmptyFragment : BaseLoginFragment() {
     private val loginStateViewModel: LoginStateViewModel by activityViewModel()
     private val navArgs: FindAccountEmptyFragmentArgs by navArgs()
 
-    override val navigationName: NavigationName2
-        get() = PageName.FIND_EMAIL_EMPTY_RESULT
+    override fun getNavigationName(): NavigationName2 = PageName.FIND_EMAIL_EMPTY_RESULT
 
-    override val navigationSub: HashMap<LogExtraKey, Any>
-        get() = createMap(LogParam.PAGE_ID to PageName.TEL_AUTHORIZATION)
+    override fun getNavigationSub(): HashMap<LogExtraKey, Any> = createMap(LogParam.PAGE_ID to PageName.TEL_AUTHORIZATION)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return FindAccountEmptyBinding.inflate(inflater).apply {

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.login
 
+import com.pelribex.logger.ks_log.NavigationName2
 import app.analytics.PageName
 import android.app.Activity
 import android.content.Context
@@ -41,8 +42,7 @@ class TermsAndPolicyActivity : ZigZagBaseActivity(), WebNavigationHost {
      */
     private val kind: TermsType? by lazy { intent.readKindOrNull() }
 
-    override val navigationName: NavigationName
-        get() = PageName.TERMS_AND_POLICY
+    override fun getNavigationName(): NavigationName2 = PageName.TERMS_AND_POLICY
 
     companion object {
         const val extraKindKey = "EXTRA_KIND"

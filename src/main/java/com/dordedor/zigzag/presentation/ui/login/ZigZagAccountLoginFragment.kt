@@ -49,8 +49,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class ZigZagAccountLoginFragment : ZigZagSupportFragment() {
 
-    override val navigationName: NavigationName2
-        get() = PageName.LOGIN
+    override fun getNavigationName(): NavigationName2 = PageName.LOGIN
     private val viewModel: AccountLoginViewModel by activityViewModel()
     private lateinit var binding: ZigzagAccountLoginFragmentBinding
     private var tooltipWindow: PopupWindow? = null

@@ -28,8 +28,7 @@ class DebugMenuActivity : ZigZagBaseActivity(), KoinComponent {
 
     private lateinit var binding: DebugMenuActivityBinding
 
-    override val navigationName: NavigationName2
-        get() = StringNavigationName("DebugMenuActivity")
+    override fun getNavigationName(): NavigationName2 = StringNavigationName("DebugMenuActivity")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.ui.my_page
 
 import com.dordedor.zigzag.presentation.ui.common.web.WebBannerUmdInterface
 import com.dordedor.zigzag.util.saved.SavedProductHelper
-import com.dordedor.zigzag.util.umd.UmdWebData
+import com.dordedor.zigzag.util.umd.ZigzagUmdWebData as UmdWebData
 import actions.ActionMediator
 import android.app.Activity
 import android.content.Intent
@@ -53,12 +53,12 @@ import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayLaunchType
 import com.dordedor.zigzag.presentation.util.CurrentActivity
 import com.dordedor.zigzag.presentation.util.DialogChecker
 import com.dordedor.zigzag.presentation.util.ViewModelOwner
-import com.dordedor.zigzag.presentation.util.moveToTop
+import com.dordedor.zigzag.presentation.util.scrollToTop as moveToTop
 import com.dordedor.zigzag.presentation.util.openBrowser
 import com.dordedor.zigzag.presentation.util.openUrlWithNavigation
 import com.dordedor.zigzag.service.MetadataService
 import com.dordedor.zigzag.service.MyNotificationService
-import com.dordedor.zigzag.service.PushPermissionManager
+import com.dordedor.zigzag.service.NotificationManager2 as PushPermissionManager
 import com.dordedor.zigzag.service.marketing.MarketingAware
 import com.dordedor.zigzag.service.marketing.MarketingEvents
 import com.dordedor.zigzag.ui.widgets.CountBadgeDrawable
@@ -66,12 +66,12 @@ import com.dordedor.zigzag.util.NavigationUtils
 import com.dordedor.zigzag.util.SingleToast
 import com.dordedor.zigzag.util.SocialLoginHelper
 import com.dordedor.zigzag.util.StoreUtil
-import com.dordedor.zigzag.util.ViewLogModel
+import com.dordedor.zigzag.util.ScreenLogger as ViewLogModel
 import com.dordedor.zigzag.util.createActivityResultLauncher
 import com.dordedor.zigzag.util.createPermissionLauncher
 import com.dordedor.zigzag.util.doOnNextLayout
-import com.dordedor.zigzag.util.logUblClick
-import com.dordedor.zigzag.util.logUblImpression
+import com.dordedor.zigzag.util.sendUbl as logUblClick
+import com.dordedor.zigzag.util.trackUbl as logUblImpression
 import com.dordedor.zigzag.util.throwableToTtiType
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import com.pelribex.logger.ks_log.AnalyticsLogger
@@ -82,7 +82,7 @@ import com.pelribex.logger.tti.TtiLogType
 import com.pelribex.logger.tti.TtiTracker
 import events.EventHub
 import events.PageEvent
-import ext.loadLottie
+import app.ui.style.loadLottieFromUrl as loadLottie
 import kotlinx.coroutines.Job
 import app.analytics.ButtonAction
 import app.analytics.ComponentType
@@ -268,7 +268,7 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
 
     private val pageLogger by lazy { ViewLogModel(activity, "MyPage") }
 
-    override fun getViewLogModel(): ViewLogModel {
+    override fun getViewModel(): ViewLogModel {
         return pageLogger
     }
 
@@ -361,14 +361,14 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
         if (!::binding.isInitialized) {
             return false
         }
-        return binding.rvMyPageList.layoutManager?.canScrollVertically() ?: false
+        return binding.recyclerView.layoutManager?.canScrollVertically() ?: false
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // The RecyclerView keeps its adapter, and the adapter holds the view lifecycle owner.
         // Clearing it lets the old view go; onViewCreated builds a fresh adapter.
-        binding.rvMyPageList.adapter = null
+        binding.recyclerView.adapter = null
     }
 
     override fun onResume() {
@@ -412,7 +412,7 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
     }
 
     override fun scrollToTop() {
-        binding.rvMyPageList.moveToTop()
+        binding.recyclerView.moveToTop()
         // The stored offset is reset here as well as in the list, so anything reading
         // scrollOffsetY sees 0 at once.
         updateScrollOffset(0)
@@ -729,13 +729,13 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
                 myPageAdapter.submitList(list) {
                     if (state.isPartialData.not() && !ttiTracker.isFinished) {
                         viewTracking?.restartTracking()
-                        binding.rvMyPageList.doOnNextLayout(
+                        binding.recyclerView.doOnNextLayout(
                             {
-                                ttiTracker.recordResult(TtiLogType.Result.Success)
+                                ttiTracker.setResult(TtiLogType.TtiResult.SuccessResult2)
                                 ttiTracker.finish()
                             },
                             {
-                                ttiTracker.recordResult(TtiLogType.Result.Failure(throwableToTtiType(it)))
+                                ttiTracker.setResult(TtiLogType.TtiResult.FailureResult(it.throwableToTtiType()))
                                 ttiTracker.finish()
                             },
                         )
@@ -827,7 +827,7 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
     }
 
     private fun setUpRecyclerView() {
-        binding.rvMyPageList.apply {
+        binding.recyclerView.apply {
             // With no item animator, submitted lists are drawn without change animations.
             itemAnimator = null
             adapter = myPageAdapter
@@ -935,11 +935,11 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
 inner class WebDataListener : WebBannerUmdInterface.UmdListener {
         override fun onProductRemoved(webData: UmdWebData) {
             SavedProductHelper.launchSaveProductInScope(
-                binding.flRoot,
-                webData.navigationInfo ?: navigation,
-                webData.productIdentifier,
-                webData.extraData,
-                webData.logObjectData
+                binding.container,
+                webData.navigation ?: navigation,
+                webData.productIdentifiable,
+                webData.logExtraData,
+                webData.logObject
             )
         }
 
@@ -948,14 +948,14 @@ inner class WebDataListener : WebBannerUmdInterface.UmdListener {
          * imageUrl.
          */
         override fun onProductSaved(webData: UmdWebData) {
-            SavedProductHelper.saveProductIdentifiableWithTag(
+            SavedProductHelper.saveProduct(
                 childFragmentManager,
-                binding.flRoot,
-                webData.navigationInfo ?: navigation,
-                webData.productIdentifier,
-                webData.imageUrl,
-                webData.extraData,
-                webData.logObjectData
+                binding.container,
+                webData.navigation ?: navigation,
+                webData.productIdentifiable,
+                webData.image,
+                webData.logExtraData,
+                webData.logObject
             )
         }
     }

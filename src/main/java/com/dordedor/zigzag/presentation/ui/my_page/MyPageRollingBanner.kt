@@ -119,7 +119,7 @@ class MyPageRollingBanner @JvmOverloads constructor(
     class BannerPager(context: Context) : DirectionalViewPager(context) {
         init {
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            scrollDirection = ScrollDirection.VERTICAL
+            setScrollDirection(ScrollDirection.VERTICAL)
         }
     }
 }

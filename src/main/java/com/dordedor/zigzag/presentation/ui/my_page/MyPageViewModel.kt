@@ -30,7 +30,7 @@ import com.dordedor.zigzag.domain.usecase.my_page.MyPageAtfUseCase
 import com.dordedor.zigzag.exception.MismatchAccountUuidException
 import app.cnv.util.toBadgeElement
 import com.dordedor.zigzag.extension.toErrorMessage
-import com.dordedor.zigzag.lifecycle.BaseViewModel
+import com.dordedor.zigzag.lifecycle.DisposableViewModel as BaseViewModel
 import com.dordedor.zigzag.lifecycle.SingleLiveEvent
 import com.dordedor.zigzag.preference.async.DebugPreference
 import com.dordedor.zigzag.presentation.model.MyPageItem

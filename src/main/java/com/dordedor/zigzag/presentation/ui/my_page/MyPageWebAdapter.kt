@@ -8,8 +8,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.BR
 import com.dordedor.zigzag.presentation.util.ViewModelOwner
-import com.dordedor.zigzag.atf.BannerExposure
-import com.dordedor.zigzag.atf.BannerHandler
+import com.dordedor.zigzag.atf.TrackingStore as BannerExposure
+import com.dordedor.zigzag.atf.ResultCallback as BannerHandler
 import com.dordedor.zigzag.databinding.DailyMissionMenuItemBinding
 import com.dordedor.zigzag.databinding.MyPageWebBannerItemBinding
 import com.dordedor.zigzag.presentation.binding.DataBindingAdapter
@@ -97,7 +97,7 @@ class MyPageWebAdapter(
                 lifecycleHelper.registerWebView(binding.banner.webView)
             }
             is DailyMissionMenuItemBinding -> {
-                binding.missionList.setup(extraItem, extraListener)
+                binding.missionList.setTrackingParams(extraItem, extraListener)
             }
         }
         return holder

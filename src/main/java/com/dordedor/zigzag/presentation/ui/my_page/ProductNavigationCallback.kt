@@ -25,7 +25,7 @@ class ProductNavigationCallback(private val fragment: MyPageFragment) : JsBridge
     override fun saveGoodsNavigation(goodsModel: GoodsModel, extraData: HashMap<LogExtraKey, Any>?) {
         SavedProductHelper.saveGoodsModel(
             fragment.childFragmentManager,
-            fragment.binding.flRoot,
+            fragment.binding.container,
             fragment.navigation,
             goodsModel,
             extraData
@@ -34,7 +34,7 @@ class ProductNavigationCallback(private val fragment: MyPageFragment) : JsBridge
 
     override fun saveProductNavigation(product: ProductIdentifiable, extraData: HashMap<LogExtraKey, Any>?) {
         SavedProductHelper.launchSaveProductInScope(
-            fragment.binding.flRoot,
+            fragment.binding.container,
             fragment.navigation,
             product,
             extraData

@@ -15,7 +15,7 @@ import com.dordedor.zigzag.ZigZagBaseActivity
 import com.dordedor.zigzag.databinding.OrderListActivityBinding
 import com.dordedor.zigzag.presentation.ui.order.meta.MetaOrderListFragment
 import com.dordedor.zigzag.presentation.ui.order.zpay.ZpayOrderListWebFragment
-import com.dordedor.zigzag.presentation.util.ImageLoadingUtils
+import com.dordedor.zigzag.presentation.util.applyEdgeToEdgeInsets
 import com.dordedor.zigzag.presentation.util.ScreenTransition
 import com.dordedor.zigzag.service.marketing.MarketingAware
 import com.dordedor.zigzag.service.marketing.MarketingEvents
@@ -40,7 +40,7 @@ class OrderListActivity : ZigZagBaseActivity(), MarketingAware {
         // A local copy lets the lambdas below use the binding without reading the lateinit field
         // again.
         val binding = binding
-        ImageLoadingUtils.applyEdgeToEdgeInsets(binding.root)
+        binding.root.applyEdgeToEdgeInsets()
 
         // Add Support Action Bar to Support Activity Actionbar Setting
         setSupportActionBar(binding.toolbar)

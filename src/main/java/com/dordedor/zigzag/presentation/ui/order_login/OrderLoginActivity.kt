@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.order_login
 
+import com.pelribex.logger.ks_log.NavigationName2
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -75,14 +76,11 @@ class OrderLoginActivity : BaseActivity() {
      * Logging values come from the current tab's fragment, with EMPTY or null when it is not
      * NavigationLoggable.
      */
-    override val navigationName: NavigationName
-        get() = (currentFragment as? NavigationLoggable)?.navigationName ?: NavigationName.EMPTY
+    override fun getNavigationName(): NavigationName2 = (currentFragment as? NavigationLoggable)?.navigationName ?: NavigationName.EMPTY
 
-    override val navigationSub: HashMap<LogKey, Any?>?
-        get() = (currentFragment as? NavigationLoggable)?.navigationSub
+    override fun getNavigationSub(): HashMap<LogKey, Any?>? = (currentFragment as? NavigationLoggable)?.navigationSub
 
-    override val logExtraData: HashMap<LogKey, Any?>?
-        get() = (currentFragment as? NavigationLoggable)?.logExtraData
+    override fun getLogExtraData(): HashMap<LogKey, Any?>? = (currentFragment as? NavigationLoggable)?.logExtraData
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -196,7 +196,7 @@ class ModalBrowserView @JvmOverloads constructor(
     inner class ModalWebViewClient(
         activity: Activity, private val container: ViewGroup
     ) : BrowserWebViewClient(activity) {
-        override fun navigationFor(view: WebView?): LogNavigation {
+        override fun getNavigation(view: WebView?): LogNavigation {
             return navigation
         }
 

@@ -27,7 +27,7 @@ data class ParcelableLogNavigation(
      * A null sub gives a null dataMap rather than an empty one.
      */
     fun toLogEvent() = LogNavigation(
-        navigationName = StringNavigationName(name),
-        dataMap = sub?.let { HashMap(mapOf(LogParam.PAGE_ID to it)) }
+        name = StringNavigationName(name),
+        sub = sub?.let { HashMap(mapOf(LogParam.PAGE_ID to it)) }
     )
 }

@@ -89,11 +89,9 @@ class PhotoPickerBottomSheetDialog :
     override val navigation: LogNavigation
         get() = logNavigation.toLogEvent()
 
-    override val navigationName: NavigationName2
-        get() = logNavigation.toLogEvent().nameValue
+    override fun getNavigationName(): NavigationName2 = logNavigation.toLogEvent().nameValue
 
-    override val logExtraData: HashMap<LogExtraKey, Any>
-        get() = logNavigation.toExtraDataMap()
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any> = logNavigation.toExtraDataMap()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -139,9 +137,9 @@ class PhotoPickerBottomSheetDialog :
     }
 
     private fun setupOptionClicks() {
-        binding.tvCamera.setOnSafeClickListener { onCameraClick(it) }
-        binding.tvVideo.setOnSafeClickListener { onVideoClick(it) }
-        binding.tvGallery.setOnSafeClickListener { onGalleryClick(it) }
+        binding.titleText.setOnSafeClickListener { onCameraClick(it) }
+        binding.actionText.setOnSafeClickListener { onVideoClick(it) }
+        binding.subtitleText.setOnSafeClickListener { onGalleryClick(it) }
     }
 
     private fun restoreCameraTempFileUri(savedInstanceState: Bundle?) {
@@ -159,7 +157,7 @@ class PhotoPickerBottomSheetDialog :
                 @Suppress("DEPRECATION")
                 bundle.getParcelable<Uri>(KEY_CAMERA_TEMP_FILE_URI)
             }
-            uri?.let { cameraManager.tempFileUri = it }
+            uri?.let { cameraManager.restoreTempFileUri(it) }
         }
     }
 
@@ -169,7 +167,7 @@ class PhotoPickerBottomSheetDialog :
         AnalyticsLogger.logObjectEventWithData(
             navigation = navigation,
             logObject = LogObject.createButtonEvent(LogObject.Button2(ButtonAction.CAMERA)),
-            extraData = logExtraData,
+            data = logExtraData,
         )
         launchCamera(context)
     }
@@ -179,7 +177,7 @@ class PhotoPickerBottomSheetDialog :
         AnalyticsLogger.logObjectEventWithData(
             navigation = navigation,
             logObject = LogObject.createButtonEvent(LogObject.Button2(ButtonAction.CAMERA)),
-            extraData = logExtraData,
+            data = logExtraData,
         )
         // Video clicks log the same CAMERA action as photo clicks.
         launchCamera(context, videoOption = videoOption)
@@ -192,7 +190,7 @@ class PhotoPickerBottomSheetDialog :
                 LogObject.createButtonEvent(
                     LogObject.Button2(ButtonAction.GALLERY),
                 ),
-            extraData = logExtraData,
+            data = logExtraData,
         )
         PhotoPickerLauncher.launchGallery(
             launcher = pickMultipleMediaLauncher,
@@ -203,7 +201,7 @@ class PhotoPickerBottomSheetDialog :
 
     private fun updateVideoVisibility() {
         // The video option and its divider appear only when the picker mode includes video.
-        listOf(binding.tvVideo, binding.divider).forEach { view ->
+        listOf(binding.actionText, binding.divider).forEach { view ->
             view.visibility =
                 if (pickerMode == ActivityResultContracts.PickVisualMedia.ImageAndVideo) View.VISIBLE else View.GONE
         }
@@ -235,7 +233,7 @@ class PhotoPickerBottomSheetDialog :
             cameraManager.handleCameraResult(
                 resultCode = result.resultCode,
                 context = context,
-                onSuccess = ::processCameraResult,
+                onCameraResult = ::processCameraResult,
             )
         }
     }
@@ -263,7 +261,7 @@ class PhotoPickerBottomSheetDialog :
         // Any type not recognised as video is published as an image.
         val mimeType = PhotoPickerFileHelper.getMimeType(context, uri).orEmpty()
         val result =
-            if (isVideoMimeType(mimeType)) {
+            if (mimeType.isVideoMimeType()) {
                 PhotoPickerResult.Video(uri = uri, mimeType = mimeType)
             } else {
                 PhotoPickerResult.Image(uri = uri, mimeType = mimeType)

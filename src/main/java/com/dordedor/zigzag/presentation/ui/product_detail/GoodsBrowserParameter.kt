@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.ui.product_detail
 import com.dordedor.zigzag.component.domain.model.DDPProductCard
 import com.dordedor.zigzag.domain.model.ProductCard
 import com.dordedor.zigzag.domain.model.SavedProduct
-import com.dordedor.zigzag.presentation.model.ProductCardModel2
+import com.dordedor.zigzag.presentation.model.ProductUIModel
 import com.dordedor.zigzag.shared_model.product.BrowsingType
 import com.dordedor.zigzag.shared_model.product.GoodsModel
 
@@ -74,12 +74,12 @@ data class GoodsBrowserParameter(
         /**
          * browsingType comes from the card model's browsingTypeValue, not from its product.
          */
-        fun fromProductCardModel(productCard: ProductCardModel2): GoodsBrowserParameter {
+        fun fromProductCardModel(productCard: ProductUIModel): GoodsBrowserParameter {
             return GoodsBrowserParameter(
                 shopId = productCard.product.shopId,
                 catalogProductId = productCard.product.catalogProductId,
                 url = productCard.product.url,
-                browsingType = productCard.browsingTypeValue
+                browsingType = productCard.browsingType
             )
         }
 
@@ -94,5 +94,11 @@ data class GoodsBrowserParameter(
                 browsingType = goods.browsingType
             )
         }
+
+        fun from(goods: GoodsModel): GoodsBrowserParameter = fromGoodsModel(goods)
+
+        fun fromGoods(goods: GoodsModel): GoodsBrowserParameter = fromGoodsModel(goods)
+
+        fun create(goods: GoodsModel): GoodsBrowserParameter = fromGoodsModel(goods)
     }
 }

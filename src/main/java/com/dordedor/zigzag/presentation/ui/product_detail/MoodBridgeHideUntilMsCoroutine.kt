@@ -1,10 +1,11 @@
 package com.dordedor.zigzag.presentation.ui.product_detail
 
-import com.dordedor.zigzag.util.Logger
+import com.dordedor.zigzag.util.KoinJavaUtils
 
 /**
- * The value is passed to Logger as a raw string, unparsed and unchecked here.
+ * The web page's hide-until time (epoch ms as text) is stored as SimpleBrowserActivity stores it;
+ * anything that is not a number clears it to 0.
  */
-internal suspend fun moodBridgeHideUntilMsCoroutine(s: String) {
-    Logger.setMoodBridgeHideUntilMs(s)
+internal suspend fun moodBridgeHideUntilMsCoroutine(s: String?) {
+    KoinJavaUtils.preferenceData.activityMoodBridgeHideUntilMs = s?.toLongOrNull() ?: 0L
 }

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.product_detail
 
+import com.pelribex.logger.ks_log.NavigationName2
 import app.analytics.ButtonAction
 import app.analytics.ComponentType
 import app.analytics.LogObject
@@ -231,8 +232,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
         relatedItemListViewModel.requestRelatedItems(model)
     }
 
-    override val navigationName: PageName
-        get() = PageName.PRODUCT_DETAIL
+    override fun getNavigationName(): NavigationName2 = PageName.PRODUCT_DETAIL
 
     override fun getGestureListener(): ScrollGestureListener? = gestureListener
 
@@ -257,14 +257,12 @@ class ProductDetailActivity : ZigZagBaseActivity(),
         return !binding.avLoading.isVisible && !binding.errorView.isVisible
     }
 
-    override val logExtraData: HashMap<LogExtraKey, Any>
-        get() = createParamMap(
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any> = createParamMap(
             LogParam.CATALOG_PRODUCT_ID to catalogProductId,
             LogParam.BROWSING_TYPE to browsingType.name.lowercase(Locale.ROOT),
         )
 
-    override val navigationSub: HashMap<LogExtraKey, Any>
-        get() = createNavigationSub(
+    override fun getNavigationSub(): HashMap<LogExtraKey, Any> = createNavigationSub(
             LogParam.PAGE_URL to lastLoadedUrl.ifEmpty { url },
         )
 

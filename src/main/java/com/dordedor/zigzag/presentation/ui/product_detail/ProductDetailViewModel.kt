@@ -48,7 +48,7 @@ class ProductDetailViewModel constructor(
      * Every load asks for the same product and only the default URL types.
      */
     private val pageInfoState = StateLiveData(
-        getState = { getPageInfo(catalogProductId, defaultUrlTypes) },
+        load = { getPageInfo(catalogProductId, defaultUrlTypes) },
     )
     private val isSelectedShop = pageInfoState.map(::extractSelectedShop)
     /**

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.re_auth
 
+import com.pelribex.logger.ks_log.NavigationName2
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -93,8 +94,7 @@ class ReAuthenticationActivity : ZigZagBaseActivity()
         }
     }
 
-    override val navigationName : NavigationName
-        get() = PageName.RESET_SELF_CERTIFICATION
+    override fun getNavigationName(): NavigationName2 = PageName.RESET_SELF_CERTIFICATION
 
     private lateinit var binding : ReAuthenticationActivityBinding
 

@@ -233,7 +233,7 @@ class RecentBrowsedGoodsActivity : ZigZagBaseActivity(), MarketingAware {
 
     private fun configureDragSelection(rv: RecyclerView, helper: AutoScrollable) {
         // Applying edge threshold
-        helper.setEdgeThreshold(rv.resources.getDimensionPixelSize(R.dimen.my_goods_edit_menu_height))
+        helper.setAutoScrollThreshold(rv.resources.getDimensionPixelSize(R.dimen.my_goods_edit_menu_height))
     }
 
     private fun onEditClick(view: View) {

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.related_item_list
 
+import com.pelribex.logger.ks_log.NavigationName2
 import app.analytics.LogObject
 import app.analytics.LogParam
 import app.analytics.PageName
@@ -23,7 +24,7 @@ import com.dordedor.zigzag.extension.setSheetHeight
 import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
-import com.dordedor.zigzag.presentation.model.CarouselUIModel
+import com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel as CarouselUIModel
 import com.dordedor.zigzag.presentation.model.RelatedFooterUIModel
 import com.dordedor.zigzag.presentation.model.RelatedItemListModel
 import com.dordedor.zigzag.presentation.ui.common.GridLayoutSpanSize
@@ -84,12 +85,21 @@ class RelatedItemListBottomSheetDialog : BottomSheetDialogFragment(), Navigation
     private val viewModel: RelatedItemListViewModel by activityViewModel()
     private lateinit var binding: RelatedItemListDialogBinding
 
-    override var pageViewLogSent: Boolean = false
+    private var pageViewLogSent: Boolean = false
+
+
+    override fun isPageViewLogSent(): Boolean = pageViewLogSent
+
+
+    override fun setPageViewLogSent(pageViewLogSent: Boolean) {
+
+        this.pageViewLogSent = pageViewLogSent
+
+    }
     private var impressionTracker: ImpressionTracker? = null
     private var gaugeLogSent = false
 
-    override val navigationName: PageName
-        get() = PageName.RELATED_ITEM_LIST
+    override fun getNavigationName(): NavigationName2 = PageName.RELATED_ITEM_LIST
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -195,8 +205,7 @@ class RelatedItemListBottomSheetDialog : BottomSheetDialogFragment(), Navigation
         }
     }
 
-    override val logExtraData: HashMap<LogExtraKey, Any>
-        get() = logExtraDataOf(
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any> = logExtraDataOf(
             LogParam.CATALOG_PRODUCT_ID to viewModel.paramModel.value?.catalogProductId
         )
 

@@ -42,18 +42,18 @@ class RelatedItemListViewModel(
     private val mutableItemList = MutableLiveData<AsyncState<RelatedItemListModel>>()
     val itemList: LiveData<AsyncState<RelatedItemListModel>> = mutableItemList
 
-    private val _gaugeBarInfo = StateLiveData<GaugeBarInfoUIModel>(
-        fetcher = {
+    private val _gaugeBarInfo = StateLiveData<GaugeBarInfoUIModel?>(
+        load = {
             val param = param.value ?: return@StateLiveData null
             val input = GaugeBarInput.UxPromotionRelatedItemGaugeBarInput(
                 scene = param.scene.name,
                 action = param.action.name,
                 shopId = param.shopId,
-                catalogProductId = param.catalogProductId,
+                productId = param.catalogProductId,
                 couponAvailableStatus = param.couponAvailableStatus?.name
             )
 
-            val info = gaugeBarService.fetch(input = input)
+            val info = gaugeBarService.fetch(relatedItemInput = input)
             info?.let { GaugeBarInfoUIModelImpl.create(it, resourceProvider) }
         }
     )
@@ -86,14 +86,14 @@ class RelatedItemListViewModel(
                                 gaugeBarGuideUIModel = null,
                                 gaugeBarInfoUIModel = null,
                                 isLoading = true,
-                                proxy = itemModelMapper.proxyFrom(logIndex = LogIndex(0, 0))
+                                proxy = itemModelMapper.findProxy(LogIndex(0, 0))
                             )
                             is AsyncState.Success -> {
                                 // A Success holding a null item also adds no header.
                                 gaugeBarInfo.item?.let {
                                     UxGaugeBarDetailUiModel(
                                         gaugeBarGuideUIModel = it,
-                                        gaugeBarInfoUIModel = gaugeBarService.getGaugeBarInfo()
+                                        gaugeBarInfoUIModel = gaugeBarService.currentInfo
                                             ?.let { info ->
                                                 GaugeBarInfoUIModelImpl.create(
                                                     info,
@@ -101,8 +101,8 @@ class RelatedItemListViewModel(
                                                 )
                                             },
                                         isLoading = false,
-                                        proxy = itemModelMapper.proxyFrom(
-                                            logIndex = LogIndex(0, 0)
+                                        proxy = itemModelMapper.findProxy(
+                                            LogIndex(0, 0)
                                         )
                                     )
                                 }

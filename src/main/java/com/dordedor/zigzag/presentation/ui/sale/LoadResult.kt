@@ -17,7 +17,7 @@ sealed class LoadResult{
         fun LoadResult.toDataSource(): ErrorType? {
             return when (this) {
                 is LoadResult.Failure -> {
-                    if (throwable.isNetworkError()) {
+                    if (throwable.isNetworkError) {
                         ErrorType.NETWORK
                     } else {
                         ErrorType.SERVER

@@ -2,8 +2,8 @@ package com.dordedor.zigzag.presentation.ui.sale
 
 import androidx.annotation.CallSuper
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
-import actions.ListItem
-import com.dordedor.zigzag.util.plusAssign
+import com.dordedor.zigzag.presentation.ui.common.ListItem
+import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope

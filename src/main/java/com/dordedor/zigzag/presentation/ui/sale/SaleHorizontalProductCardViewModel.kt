@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.ui.sale
 
 import app.analytics.LogParam
-import analytics.UblLogMapper
+import app.analytics.LogObject as UblLogMapper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.dordedor.zigzag.R

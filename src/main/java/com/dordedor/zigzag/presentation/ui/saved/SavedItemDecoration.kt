@@ -10,7 +10,7 @@ internal class SavedItemDecoration : RecyclerView.ItemDecoration() {
         // A view being removed has NO_POSITION and gets no offsets.
         val adapterPos = parent.getChildAdapterPosition(view)
         if (adapterPos != RecyclerView.NO_POSITION) {
-            (parent.adapter as? DataBindingAdapter)?.also { adapter ->
+            (parent.adapter as? DataBindingAdapter<*>)?.also { adapter ->
                 (adapter.itemAt(adapterPos) as? SavedItemDecorationCallback)?.getItemOffsets(outRect, view, parent)
             }
         }

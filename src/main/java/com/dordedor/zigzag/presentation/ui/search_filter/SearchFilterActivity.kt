@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.search_filter
 
+import com.pelribex.logger.ks_log.NavigationName2
 import app.analytics.ButtonAction
 import app.analytics.LogObject
 import app.analytics.LogParam
@@ -476,11 +477,9 @@ class SearchFilterActivity : ZigZagBaseActivity() {
         return logExtraDataOf(LogParam.QUERY to searchResultInput.query)
     }
 
-    override val navigationSub: HashMap<LogExtraKey, Any>
-        get() = logExtraMapOf(LogParam.PAGE_ID to searchResultInput.pageId)
+    override fun getNavigationSub(): HashMap<LogExtraKey, Any> = logExtraMapOf(LogParam.PAGE_ID to searchResultInput.pageId)
 
-    override val navigationName: PageName
-        get() = PageName.SEARCH_RESULT_FILTER
+    override fun getNavigationName(): NavigationName2 = PageName.SEARCH_RESULT_FILTER
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -17,8 +17,8 @@ import com.dordedor.zigzag.atf.TrackingStore
 import com.dordedor.zigzag.databinding.SearchedShopCarouselBinding2
 import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
-import com.dordedor.zigzag.presentation.model.SearchedShopCarouselUIModel
-import com.dordedor.zigzag.presentation.model.SearchedShopCarouselUIModel.SearchedShopItemUIModel
+import com.dordedor.zigzag.presentation.model.SearchedShopCarouselUiModel
+import com.dordedor.zigzag.presentation.model.SearchedShopCarouselUiModel.SearchedShopItemUIModel
 import com.dordedor.zigzag.presentation.ui.component.BindingItemViewHolder
 import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
 import com.dordedor.zigzag.presentation.util.StartOffsetSnapHelper
@@ -53,7 +53,7 @@ class UxSearchedShopCarouselView @ViewConstructor @JvmOverloads constructor(
             field = value
             binding.handler = value
         }
-    var item: SearchedShopCarouselUIModel? = null
+    var item: SearchedShopCarouselUiModel? = null
         set(value) {
             field = value
             setData()
@@ -211,13 +211,13 @@ class UxSearchedShopCarouselView @ViewConstructor @JvmOverloads constructor(
 
         override fun id(): Any? {
             // Only shop cards have a tracking id; the more button yields null.
-            return (boundItem as? SearchedShopItemUIModel.ShopItemUIModel)?.data
+            return (boundItem as? SearchedShopItemUIModel.ShopItemUiModel)?.data
         }
 
         override fun bindItem(item: SearchedShopItemUIModel) {
             boundItem = item
             when (item) {
-                is SearchedShopItemUIModel.ShopItemUIModel -> {
+                is SearchedShopItemUIModel.ShopItemUiModel -> {
                     // Card width is screen width minus 16dp twice minus 50dp. For example, a 360dp
                     // screen gives 360 - 32 - 50 = 278dp.
                     val itemWidth = binding.root.resources.displayMetrics.widthPixels - PADDING_START.dp * 2 - FIXED_ITEM_MARGIN.dp

@@ -120,9 +120,9 @@ class SelectedCalendarDetailMapper(
                     onItemClicked = { clicked ->
                         delegator.dispatcher.dispatch(
                             DDPAction.LandingAction(
-                                pathname = item.landingUrl,
+                                url = item.landingUrl,
                                 logObject = uxObject,
-                                logExtra = logIndex
+                                logExtraData = logIndex
                             )
                         )
                     },
@@ -213,9 +213,9 @@ class SelectedCalendarDetailMapper(
                     onItemClicked = { clicked ->
                         delegator.dispatcher.dispatch(
                             DDPAction.LandingAction(
-                                pathname = item.landingUrl,
+                                url = item.landingUrl,
                                 logObject = uxObject,
-                                logExtra = logIndex
+                                logExtraData = logIndex
                             )
                         )
                     },

@@ -256,7 +256,7 @@ class SelectedProductListActivity : ZigZagBaseActivity() {
                         // Every item in the concat adapter must implement GridLayoutSpanSize, or
                         // this cast throws. Out of 6 columns, a span of 6 fills a row and a span
                         // of 3 puts two items side by side.
-                        return (concatAdapter.getItem(position) as GridLayoutSpanSize).spanSize(6)
+                        return (concatAdapter.getItem(position) as GridLayoutSpanSize).getSpanSize(6)
                     }
                 }
             }

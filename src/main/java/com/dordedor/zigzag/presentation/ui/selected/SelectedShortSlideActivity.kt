@@ -92,8 +92,7 @@ class SelectedShortSlideActivity : ZigZagBaseActivity() {
         }
     }
 
-    override val navigationName: NavigationName2
-        get() = PageName.SELECTED_SHORT_SLIDE
+    override fun getNavigationName(): NavigationName2 = PageName.SELECTED_SHORT_SLIDE
     override val backPressedHandler: ((() -> Unit) -> Unit)?
         get() = { _ -> finishWithTransition() }
 

@@ -42,8 +42,7 @@ import tracking2.StatsEvents
 import tracking2.ViewTrackable
 
 class SelectedShortSlideAllProductActivity : ZigZagBaseActivity(), NavigationLoggable {
-    override val navigationName: NavigationName2
-        get() = PageName.SELECTED_SHORT_SLIDE
+    override fun getNavigationName(): NavigationName2 = PageName.SELECTED_SHORT_SLIDE
 
     private val trackingListener by lazy { ProductViewTrackingListener(this) }
 

@@ -106,7 +106,7 @@ class SelectedShortSlidePageViewModel(
      * preloading starts.
      */
     init {
-        shortSlideState.preLoad()
+        shortSlideState.load()
     }
 
     /**

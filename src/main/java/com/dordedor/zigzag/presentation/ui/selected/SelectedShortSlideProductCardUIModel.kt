@@ -9,7 +9,7 @@ import com.dordedor.zigzag.presentation.util.convertDdpCard
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 
-data class SelectedShortSlideProductCardUIModel(
+data class SelectedShortSlideProductCardUiModel(
     val card: DDPProductCard,
     val width: Int,
     val marginEnd: Float,

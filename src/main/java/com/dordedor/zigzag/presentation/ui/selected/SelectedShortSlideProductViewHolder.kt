@@ -6,7 +6,7 @@ import com.dordedor.zigzag.databinding.SelectedShortSlideHorizontalProductCardIt
 import com.dordedor.zigzag.presentation.ui.component.BindingItemViewHolder
 
 class SelectedShortSlideProductViewHolder(binding: ViewDataBinding) :
-    BindingItemViewHolder<SelectedShortSlideProductCardUIModel>(binding) {
+    BindingItemViewHolder<SelectedShortSlideProductCardUiModel>(binding) {
     /**
      * Uses the bound product as the item's id; null if the binding is another type or has no model
      * set.

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.similar_goods
 
+import com.pelribex.logger.ks_log.NavigationName2
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -137,8 +138,7 @@ class SimilarGoodsActivity : BaseActivity() {
         }
     }
 
-    override val navigationName: NavigationName
-        get() = AppNavigationName.SIMILAR_PRODUCT
+    override fun getNavigationName(): NavigationName2 = AppNavigationName.SIMILAR_PRODUCT
 
     private lateinit var binding: SimilarGoodsBinding
     private val viewModel: SimilarGoodsViewModel by viewModel {
@@ -312,7 +312,7 @@ class SimilarGoodsActivity : BaseActivity() {
             val manager = GridLayoutManager(this@SimilarGoodsActivity, 6).apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
-                        return (this@SimilarGoodsActivity.adapter.itemOf(position) as GridLayoutSpanSize).spanSize(spanCount)
+                        return (this@SimilarGoodsActivity.adapter.itemOf(position) as GridLayoutSpanSize).getSpanSize(spanCount)
                     }
                 }
             }

@@ -243,7 +243,7 @@ class SimilarSearchViewModel(
                 resultsMediator.value = result
             }
         }
-        itemModelMapper.isWrapGoodsItems = true
+        itemModelMapper.setWrapItems(true)
         itemModelMapper.setServerLogEnabled(
             isEnabled = true
         )

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.simple_browser
 
-import com.dordedor.zigzag.util.Logger
+import com.orhanobut.logger.Logger
 
 /**
  * Only logs the received message at error level; nothing else happens.

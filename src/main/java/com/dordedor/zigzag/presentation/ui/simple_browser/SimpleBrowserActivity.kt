@@ -185,12 +185,12 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
 
     private val permissionsLauncher: ActivityResultLauncher<Array<String>> =
         registerForPermissionsResult { result ->
-            webChromeClient.onPermissionsResult(result)
+            webChromeClient.onPermissionResult(result)
         }
 
     private val fileChooserLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResultCallback { result ->
-            webChromeClient.onFileChooserResult(result)
+            webChromeClient.onActivityResult(result)
         }
 
     private val productPickerLauncher: ActivityResultLauncher<Intent> =

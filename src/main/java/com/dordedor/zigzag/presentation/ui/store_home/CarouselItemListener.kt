@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.ui.store_home
 import android.view.View
 import com.dordedor.zigzag.component.presentation.view.product_carousel_group.LegacyProductCarouselGroupView
 import com.dordedor.zigzag.paris.element.ButtonElement
-import com.dordedor.zigzag.presentation.model.CarouselUIModel
+import com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel as CarouselUIModel
 import com.dordedor.zigzag.util.DpUtils
 import com.pelribex.design.z_components.tooltip.TooltipPopup
 import com.pelribex.design.z_components.tooltip.ZTooltip

@@ -8,7 +8,7 @@ import app.ui.ContentUIModel.ContentItem
 import com.dordedor.zigzag.paris.element.ButtonElement
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.model.BackgroundEntryBannerUIModel
-import com.dordedor.zigzag.presentation.model.CarouselUIModel
+import com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel as CarouselUIModel
 import com.dordedor.zigzag.presentation.model.CheckButtonAndSortingUiModel
 import com.dordedor.zigzag.presentation.model.ChipAndSortingUIModel
 import com.dordedor.zigzag.presentation.model.FilterChipUIModel

@@ -34,7 +34,7 @@ import com.dordedor.zigzag.presentation.model.ButtonGroupUIModel
 import com.dordedor.zigzag.presentation.model.FilterItemUIModel.ChipUIModel
 import com.dordedor.zigzag.presentation.model.GoodsCardItem
 import com.dordedor.zigzag.presentation.model.GoodsItemUIModel
-import com.dordedor.zigzag.presentation.model.ImageBannerUIModel
+import com.dordedor.zigzag.presentation.model.ImageBannerUiModel
 import com.dordedor.zigzag.presentation.model.ImageCardUIModel
 import com.dordedor.zigzag.presentation.model.LiveAlarmButtonModel
 import com.dordedor.zigzag.presentation.model.ProductCarouselGroupUiModel
@@ -275,7 +275,7 @@ class StoreHomeProductListFragment : VisibleLifecycleFragment(), BackPressHandle
             .apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int =
-                        (goodsAdapter.getItem(position) as GridLayoutSpanSize).spanSizeOf(6)
+                        (goodsAdapter.getItem(position) as GridLayoutSpanSize).getSpanSize(6)
                 }
                 n3(true)
             }
@@ -527,7 +527,7 @@ class StoreHomeProductListFragment : VisibleLifecycleFragment(), BackPressHandle
         viewModel.loadMore()
     }
 
-    private fun onImageBannerClick(banner: ImageBannerUIModel) {
+    private fun onImageBannerClick(banner: ImageBannerUiModel) {
         val landingUrl = banner.landingUrl ?: return
         activity?.openLandingUrl(navigation, landingUrl, coroutineScope = viewModel.viewModelScope)
         banner.ubl?.sendClickLog(navigation)

@@ -44,7 +44,7 @@ import com.dordedor.zigzag.presentation.model.TextAndSortingUiModel
 import com.dordedor.zigzag.presentation.model.UxBestProductCarouselUIModel
 import com.dordedor.zigzag.presentation.model.mapper.StoreHomeBannerUIModelMapper
 import com.dordedor.zigzag.presentation.model.mapper.UxItemModelMapper
-import com.dordedor.zigzag.presentation.model.state.StateResult
+import app.state.AsyncState as StateResult
 import com.dordedor.zigzag.presentation.ui.common.paging.PaginationHandler
 import com.dordedor.zigzag.presentation.ui.common.paging.PagingAware
 import com.dordedor.zigzag.presentation.ui.common.paging.UxBasePaginationHandler
@@ -138,7 +138,7 @@ class StoreHomeViewModel(
         addSource(_categories) { list -> this.value = list.categoryInfo.items }
     }
 
-    private val _storeHomeInfo = StateLiveData(contextProvider = contextProvider, loadItem = { fetchStoreHomeInfo() })
+    private val _storeHomeInfo = StateLiveData(contextProvider = contextProvider, load = { fetchStoreHomeInfo() })
 
     // Emits only successfully loaded store info
     val storeHomeInfo: LiveData<StoreHomeInfoUIModel> = MediatorLiveData<StoreHomeInfoUIModel>().apply {
@@ -147,7 +147,7 @@ class StoreHomeViewModel(
 
     private val _sellerHomeResult = StateLiveData(
         contextProvider = contextProvider,
-        loadItem = {
+        load = {
             val pageInfo = storeHomeRepository.getStoreHomeComponentItemList(
                 shopIdentifier.shopId,
                 categoryId,
@@ -158,13 +158,13 @@ class StoreHomeViewModel(
                 productId
             )
             paginationHandler.updatePageInfo(pageInfo)
-            uiModelMapper.updateProductTheme(
-                storeHomeInfo.value?.shopInfo?.theme?.toProductTheme() ?: ProductBase.Theme.NORMAL
+            uiModelMapper.setProductTheme(
+                storeHomeInfo.value?.shopInfo?.theme?.toProductTheme() ?: ProductBase.ProductTheme.NORMAL
             )
             buildList {
                 // Log indexes restart for each freshly loaded list, so positions are counted from
                 // the top again after a reload.
-                uiModelMapper.resetLogIndex()
+                uiModelMapper.reset()
                 addAll(pageInfo.itemList?.map(::splitGoodsGroupTitle).run(uiModelMapper::mapItems))
                 // An empty first page is turned into a failure so noDataErrorType can report
                 // STORE_NO_DATA (or its filtered variant) instead of showing a successful but
@@ -174,15 +174,15 @@ class StoreHomeViewModel(
                 }
             }
         },
-        loadMoreItem = { paginationHandler.loadNextPage() }
+        loadMore = { paginationHandler.loadNextPage() }
     )
 
     val searchButtonVisible: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         addSource(_sellerHomeResult) { items ->
-            this.value = !items.isFailure() && storeHomeInfo.value?.shopInfo?.showSearchButton == true
+            this.value = !items.isFailure && storeHomeInfo.value?.shopInfo?.showSearchButton == true
         }
         addSource(storeHomeInfo) { info ->
-            this.value = info.shopInfo.showSearchButton && _sellerHomeResult.value?.isFailure() == false
+            this.value = info.shopInfo.showSearchButton && _sellerHomeResult.value?.isFailure == false
         }
     }
 
@@ -389,7 +389,7 @@ class StoreHomeViewModel(
             .also { addDisposable(it) }
 
         uiModelMapper.setServerLogEnabled(false)
-        uiModelMapper.setUseNewMapper(false)
+        uiModelMapper.useNewMapper = false
     }
 
     private fun <T> getItemFromState(state: StateResult<T>): T? = (state as? StateResult.Success)?.item
@@ -427,7 +427,7 @@ class StoreHomeViewModel(
                         resourceProvider.getDimensionPixelSize(R.dimen.store_home_error_view_padding_vertical),
                         resourceProvider.getDimensionPixelSize(R.dimen.store_home_error_view_padding_vertical),
                         false,
-                        uiModelMapper.createLogIndexContext(items.size)
+                        uiModelMapper.createProxy(items.size)
                     )
                 )
             }
@@ -496,7 +496,7 @@ class StoreHomeViewModel(
             add(
                 StoreSearchTriggerUiModel(
                     storeHomeInfo.value?.shopInfo?.name.orEmpty(),
-                    uiModelMapper.createLogIndexContext(0)
+                    uiModelMapper.createProxy(0)
                 )
             )
         }
@@ -520,7 +520,7 @@ class StoreHomeViewModel(
             comment = shopInfoComment,
             headerBanner = shopInfoData.bannerGroup?.let { bannerUIModelMapper.map(it) },
             isSeller = shopSellerService.isSellerOfShop(shopInfoData.id),
-            logContext = uiModelMapper.createLogIndexContext(-1)
+            logContext = uiModelMapper.createProxy(-1)
         )
     }
 
@@ -546,7 +546,7 @@ class StoreHomeViewModel(
     // fetch returns a value. The previous job is cancelled first, so only one subscription feeds
     // _gaugeBarState.
     override fun fetchGaugeBarInfo() {
-        if (_gaugeBarState.value.isLoading()) return
+        if (_gaugeBarState.value.isLoading) return
         _gaugeBarState.value = GaugeBarState.Loading
         viewModelScope.launch {
             runCatching {

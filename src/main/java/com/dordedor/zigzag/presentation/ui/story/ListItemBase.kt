@@ -22,7 +22,7 @@ sealed class ListItemBase(
 
     class FooterLoadingItem : ListItemBase(R.layout.view_item_footer_loading)
 
-    data class Normal(
+    data class ProductTagItem(
         val card: DDPProductCard,
         val showBadge: Boolean = false,
         val buttonMode: ButtonMode,
@@ -37,7 +37,7 @@ sealed class ListItemBase(
          * Built once from card when the item is constructed, with every option off.
          */
         val badge: ProductCardUiModel =
-            card.convertDdpCard(null, false, false, false, false, false, false, false, false, 0, null, null, false)
+            card.convertDdpCard(null, false, false, false, false, false, false, false, false, 0, "%02d", null, false)
 
         /**
          * Derived from buttonMode, so at most one of these flags is true, and none in None mode.
@@ -56,7 +56,7 @@ sealed class ListItemBase(
          * same row.
          */
         override fun areItemsTheSame(other: ItemDiffCallback.DiffItem): Boolean {
-            return if (other is Normal) {
+            return if (other is ProductTagItem) {
                 card.product.isSameId(other.card.product)
             } else {
                 super.areItemsTheSame(other)

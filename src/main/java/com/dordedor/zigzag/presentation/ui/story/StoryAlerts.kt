@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.annotation.StringRes
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZSimpleBottomSheet
-import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.show
 
 /**
  * onDelete is wired only to the delete button.
@@ -40,4 +39,21 @@ fun showRemoveStoryDialog(
             onDelete()
         }
     }.show()
+}
+
+/**
+ * The dialogs above, for callers that name them through StoryAlerts.
+ */
+object StoryAlerts {
+
+    fun showDeleteDialog(
+        activity: Context,
+        @StringRes titleResId: Int,
+        onDelete: (() -> Unit)
+    ) = com.dordedor.zigzag.presentation.ui.story.showDeleteDialog(activity, titleResId, onDelete)
+
+    fun showRemoveStoryDialog(
+        context: Context,
+        onDelete: (() -> Unit)
+    ) = com.dordedor.zigzag.presentation.ui.story.showRemoveStoryDialog(context, onDelete)
 }

@@ -53,7 +53,7 @@ class StoryArchiveActivity : ZigZagBaseActivity() {
                     view: View,
                     item: Any
                 ) {
-                    if (item is StoryListItem.NormalItem) {
+                    if (item is StoryListItem.Normal) {
                         // Nothing happens unless both the shop's stories and the shop info are
                         // available.
                         val items = viewModel.getStoriesOfShop(item) ?: return
@@ -69,7 +69,7 @@ class StoryArchiveActivity : ZigZagBaseActivity() {
                                 this@StoryArchiveActivity,
                                 shopIdentifier,
                                 listOf(shopIdentifier),
-                                StoryArchiveViewerInfo(items, item.story.id),
+                                StoryArchiveViewerInfo(items, item.storyInfo.id),
                                 navigation = navigation
                             )
                             binding.pbLoading.isVisible = false

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.ui.story
 
 import androidx.lifecycle.LiveData
 import com.dordedor.zigzag.data.response.model.ShopStories
-import com.dordedor.zigzag.domain.usecase.StoryUseCases
+import com.dordedor.zigzag.domain.usecase.StoryRepositoryUseCases as StoryUseCases
 import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
 import com.dordedor.zigzag.lifecycle.StateLiveData
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import app.state.AsyncState
 
 class StoryArchiveViewModel(
-    private val downloadMyStoryList: StoryUseCases.DownloadMyStoryList,
+    private val downloadMyStoryList: StoryUseCases.GetMyStoryList,
     private val storySellerService: StorySellerService,
 ) : DisposableViewModel() {
 
@@ -24,8 +24,8 @@ class StoryArchiveViewModel(
     private var onStoryUploaded: (() -> Unit)? = null
 
     private val storyList: StateLiveData<List<StoryListItem>> = StateLiveData(
-        fetchData = { fetchStoryList() },
-        fetchMoreData = {
+        load = { fetchStoryList() },
+        loadMore = {
             // Append to whatever is currently loaded, or to nothing if no list has loaded yet
             val original = (value as? AsyncState.Success<List<StoryListItem>>)?.value ?: emptyList()
             fetchMoreStoryList(original)
@@ -82,16 +82,16 @@ class StoryArchiveViewModel(
         this.onStoryUploaded = callback
     }
 
-    fun getStoriesOfShop(storyListItem: StoryListItem.NormalItem): List<ShopStories.Story>? {
+    fun getStoriesOfShop(storyListItem: StoryListItem.Normal): List<ShopStories.Story>? {
         // Returns null until a list has loaded. After that it returns the stories whose items
         // share this item's group key, in list order.
         val currentList = (storyListState.value as? AsyncState.Success<List<StoryListItem>>)?.value ?: return null
-        return currentList.filterIsInstance<StoryListItem.NormalItem>()
+        return currentList.filterIsInstance<StoryListItem.Normal>()
             .groupBy {
                 it.toGroupKey()
             }[storyListItem.toGroupKey()]
             ?.map {
-                it.story
+                it.storyInfo
             }
     }
 
@@ -106,10 +106,10 @@ class StoryArchiveViewModel(
             // zero-based, hence the + 1 below.
             calendar.timeInMillis = it.createdAt
 
-            StoryListItem.NormalItem(
-                story = it,
-                day = calendar.get(Calendar.DAY_OF_MONTH),
-                month = calendar.get(Calendar.MONTH) + 1
+            StoryListItem.Normal(
+                storyInfo = it,
+                dateDay = calendar.get(Calendar.DAY_OF_MONTH),
+                dateMonth = calendar.get(Calendar.MONTH) + 1
             )
         }.toMutableList()
 
@@ -129,13 +129,13 @@ class StoryArchiveViewModel(
         storyList.value = AsyncState.Success(
             value = currentList.filterNot {
                 // Footers are never removed here, only story rows with a matching id.
-                it is StoryListItem.NormalItem && it.story.id == storyId
+                it is StoryListItem.Normal && it.storyInfo.id == storyId
             }
         )
     }
 
     private suspend fun fetchStoryList(): List<StoryListItem> {
-        val storyListDto = downloadMyStoryList.execute()
+        val storyListDto = downloadMyStoryList()
         shopInfoState.value = SimpleStoryShopInfo(
             shopId = storyListDto.shopId,
             shopName = storyListDto.shopName,
@@ -155,7 +155,7 @@ class StoryArchiveViewModel(
     private suspend fun fetchMoreStoryList(
         oldItems: List<StoryListItem>
     ): List<StoryListItem> {
-        val storyListDto = downloadMyStoryList.execute(endCursor)
+        val storyListDto = downloadMyStoryList(endCursor)
         endCursor = storyListDto.endCursor
         val newItems = storyListDto.storyList
         // An empty page keeps the old list, footer included, even though the cursor has already

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
 import annotations2.ClassRetainedMarker
 import com.dordedor.zigzag.data.response.model.ShopStories
+import kotlinx.parcelize.parcelableCreator
 
 @StabilityInferred(parameters = 0)
 @ClassRetainedMarker
@@ -58,7 +59,7 @@ data class StoryArchiveViewerInfo(
             val size = parcel.readInt()
             val list = mutableListOf<ShopStories.Story>().apply {
                 repeat(size) {
-                    add(ShopStories.Story.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<ShopStories.Story>().createFromParcel(parcel))
                 }
             }
             // writeToParcel always writes a non-null id, so the !! holds for parcels this class

@@ -1,7 +1,8 @@
 package com.dordedor.zigzag.presentation.ui.story
 
+import com.pelribex.logger.ks_log.NavigationName2
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.domain.usecase.StoryUseCases
+import com.dordedor.zigzag.domain.usecase.StoryRepositoryUseCases as StoryUseCases
 import com.dordedor.zigzag.presentation.model.CouponInfoItemUIModel
 import com.dordedor.zigzag.util.SingleToast
 import app.analytics.ButtonAction
@@ -109,18 +110,18 @@ private suspend fun StoryAttributesTabBottomSheetDialog.issueCouponAndReport(
     isCouponValidation: Boolean
 ) {
     val result = viewModel.issueCoupon(item.id, isCouponValidation)
-    when (val state = result.state) {
-        is StoryUseCases.Download.DownloadState.Success -> {
+    when (val state = result.expectedBehavior) {
+        is StoryUseCases.IssueCoupon.IssueCouponResult.DownloadState.Success -> {
             SingleToast.showToastResId(R.string.story_issue_coupon_succeed)
         }
-        is StoryUseCases.Download.DownloadState.Failure -> {
-            val message = state.message
+        is StoryUseCases.IssueCoupon.IssueCouponResult.DownloadState.ShowError -> {
+            val message = state.errorDescription
             // Falls back to the generic error when there is no message or it could not be shown
             if (message == null || SingleToast.showToast(message) == null) {
                 SingleToast.showToastResId(R.string.server_error)
             }
         }
-        is StoryUseCases.Download.DownloadState.Confirmation -> {
+        is StoryUseCases.IssueCoupon.IssueCouponResult.DownloadState.Confirmation -> {
             showBookmarkSuggestDialog {
                 applyCouponResult(item)
             }
@@ -133,7 +134,7 @@ private fun StoryAttributesTabBottomSheetDialog.applyCouponResult(item: CouponIn
     invokeLogCouponDetailClick(item)
 }
 
-private suspend fun StoryAttributesTabBottomSheetDialog.removeTaggedProduct(item: ListItemBase.Normal) {
+private suspend fun StoryAttributesTabBottomSheetDialog.removeTaggedProduct(item: ListItemBase.ProductTagItem) {
     // A missing view model counts as a failed removal, because anything but true shows the failure
     // toast.
     if (viewModel()?.deleteSelectedProduct(item.card.product) != true) {
@@ -214,10 +215,10 @@ class StoryAttributesTabBottomSheetDialog : BottomSheetDialogFragment(), Navigat
                     when {
                         // The bookmark and delete buttons react only in their matching mode. Any
                         // other click on the card area opens the product detail.
-                        item.buttonModeState == ProductTagItem.ButtonMode.Bookmark && view.id == R.id.ibBookmark ->
+                        item.buttonMode == ProductTagItem.ButtonMode.Bookmark && view.id == R.id.ibBookmark ->
                             showSavedProductSnackbar(item.card)
 
-                        item.buttonModeState == ProductTagItem.ButtonMode.Delete && view.id == R.id.btnDelete ->
+                        item.buttonMode == ProductTagItem.ButtonMode.Delete && view.id == R.id.btnDelete ->
                             showRemoveProductTagAlert(item)
 
                         view.id == R.id.clWideProductCard ->
@@ -227,8 +228,7 @@ class StoryAttributesTabBottomSheetDialog : BottomSheetDialogFragment(), Navigat
             }
         )
 
-    override val navigationName: NavigationName
-        get() = (activity as? BaseActivity)?.navigation?.navigationName ?: NavigationName.empty()
+    override fun getNavigationName(): NavigationName2 = (activity as? BaseActivity)?.navigation?.navigationName ?: NavigationName.empty()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -318,7 +318,7 @@ class StoryAttributesTabBottomSheetDialog : BottomSheetDialogFragment(), Navigat
         // back to 0. An index out of range gives an empty list instead of throwing.
         val list = state?.value?.getOrNull(viewModel?.currentStoryIndex?.value ?: 0)
         return (list ?: emptyList()).map { item ->
-            buttonMode?.let { mode -> item.copy(buttonModeState = mode) } ?: item
+            buttonMode?.let { mode -> item.copy(buttonMode = mode) } ?: item
         }
     }
 

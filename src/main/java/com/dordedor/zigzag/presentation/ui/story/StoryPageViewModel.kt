@@ -78,11 +78,11 @@ class StoryPageViewModel(
         return null
     }
 
-    override fun setAutoPlay(autoPlay: Boolean) {
+    override fun cancelLongPressHold(autoPlay: Boolean) {
         slideProgressController.cancelLongPressHold(autoPlay)
     }
 
-    override fun pause() {
+    override fun startDetectLongPressHold() {
         slideProgressController.startDetectLongPressHold()
     }
 

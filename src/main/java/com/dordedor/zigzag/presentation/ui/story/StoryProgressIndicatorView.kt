@@ -57,7 +57,8 @@ class StoryProgressIndicatorView @JvmOverloads constructor(
     /**
      * Starts paused, so nothing animates until resumeProgress is called.
      */
-    private var isPaused by mutableStateOf(true)
+    var isPaused by mutableStateOf(true)
+        private set
     private var isCompleted by mutableStateOf(false)
 
     private val progressAnimatable = Animatable(0f)

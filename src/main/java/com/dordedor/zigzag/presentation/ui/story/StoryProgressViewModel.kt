@@ -9,7 +9,7 @@ import com.dordedor.zigzag.data.response.model.ShopStories
 import com.dordedor.zigzag.data.response.model.ShopStories.Story.StoryCouponInfo.IssueStatus
 import com.dordedor.zigzag.domain.model.StoryUnit
 import com.dordedor.zigzag.domain.model.serialize.deserializeDocument
-import com.dordedor.zigzag.domain.usecase.StoryUseCases
+import com.dordedor.zigzag.domain.usecase.StoryRepositoryUseCases as StoryUseCases
 import com.dordedor.zigzag.extension.formatNumber
 import com.dordedor.zigzag.extension.orZero
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
@@ -52,7 +52,7 @@ class StoryProgressViewModel(
     val deleteStory: StoryUseCases.DeleteStory,
     val readStory: StoryUseCases.ReadStory,
     val removeProductFromStory: StoryUseCases.RemoveProductFromStory,
-    val issueCoupon: StoryUseCases.Download,
+    val issueCoupon: StoryUseCases.IssueCoupon,
     private val shopStories: ShopStories?,
     private val couponInfoItemMapper: StoryCouponUIModelMapper,
     private val couponPreviewMapper: StoryCouponUIModelMapper2,
@@ -345,13 +345,13 @@ class StoryProgressViewModel(
         }.getOrNull()
     }
 
-    suspend fun issueCoupon(couponId: String, withSaveStore: Boolean): StoryUseCases.Download.DownloadResult {
+    suspend fun issueCoupon(couponId: String, withSaveStore: Boolean): StoryUseCases.IssueCoupon.IssueCouponResult {
         // Without a current story the use case is not called and a failure with ISSUABLE status is
         // returned.
         val storyId = getCurrentStoryId()
-            ?: return StoryUseCases.Download.DownloadResult(
+            ?: return StoryUseCases.IssueCoupon.IssueCouponResult(
                 IssueStatus.ISSUABLE,
-                StoryUseCases.Download.DownloadResult.DownloadState.Failure(null)
+                StoryUseCases.IssueCoupon.IssueCouponResult.DownloadState.ShowError(null)
             )
         val result = issueCoupon.invoke(storyId, couponId, withSaveStore)
         // The new status is applied before the notify check so the check sees it.

@@ -2,13 +2,13 @@ package com.dordedor.zigzag.presentation.ui.story
 
 import androidx.lifecycle.ViewModel
 import com.dordedor.zigzag.domain.model.StoryReportType
-import com.dordedor.zigzag.domain.usecase.StoryUseCases
+import com.dordedor.zigzag.domain.usecase.StoryRepositoryUseCases as StoryUseCases
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class StoryReportViewModel(
     val storyId: String,
-    val reportStory: StoryUseCases.ReportStoryUseCase
+    val reportStory: StoryUseCases.ReportStory
 ) : ViewModel() {
     private val _selectedReportType = MutableStateFlow<StoryReportType?>(null)
     val selectedReportType = _selectedReportType.asStateFlow()
@@ -25,7 +25,7 @@ class StoryReportViewModel(
     suspend fun reportStory(): Boolean? {
         return runCatching {
             val reportType = _selectedReportType.value ?: return@runCatching null
-            reportStory.report(storyId, reportType)
+            reportStory.invoke(storyId, reportType)
         }.getOrDefault(false)
     }
 }

@@ -161,7 +161,7 @@ open class BrowserFragment :
     private val marketingJsInterface by inject<MarketingJSInterface>()
     private val webScripts by inject<WebScriptService>()
 
-    private lateinit var binding: BrowserFragmentBinding
+    internal lateinit var binding: BrowserFragmentBinding
     private lateinit var mainWebViewClient: MainWebViewClient
     private lateinit var windowWebViewClient: BrowserWebViewClient
     private var webChromeClient: WebChromeClient? = null
@@ -177,7 +177,7 @@ open class BrowserFragment :
     private var backgroundColor: Int? = null
 
     private var ttiState: TtiResult? = null
-    private var urlListener: UrlListener? = null
+    internal var urlListener: UrlListener? = null
     private var pageTtiListener: PageTtiListener? = null
 
     private lateinit var jsInterface: JsInterface
@@ -809,7 +809,7 @@ open class BrowserFragment :
         private var lastStartedUrl: String? = null
         private var scriptInjected: Boolean = false
 
-        override fun navigationForView(view: WebView?): LogNavigation =
+        override fun getNavigation(view: WebView?): LogNavigation =
             this@BrowserFragment.navigation
 
         override fun onLoadResource(view: WebView?, url: String?) {

@@ -15,7 +15,7 @@ class MainTabBrowserFragment : BrowserFragment(), GaugeBarView.FloatingViewHandl
     /**
      * Set once the promotion impression is logged, so each fragment instance logs it at most once.
      */
-    override var impressionSent = false
+    private var impressionSent = false
 
     override val navigationName: PageName
         get() = PageName.HOME

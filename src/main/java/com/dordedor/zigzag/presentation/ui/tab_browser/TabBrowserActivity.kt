@@ -76,8 +76,7 @@ public class TabBrowserActivity : ZigZagBaseActivity(), BrowserFragment.UrlListe
 
     private val ttiLogger: TtiLogger = TtiLogger(this)
 
-    override val navigationName: NavigationName2
-        get() = StringNavigationName(tabBrowserNavigator.pageType)
+    override fun getNavigationName(): NavigationName2 = StringNavigationName(tabBrowserNavigator.pageType)
 
     protected override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -74,7 +74,7 @@ class TabBrowserPagerAdapter(
                 pageId = item.ddpPageId,
                 pageType = pageType,
                 initialData = DDPFragment.InitialData(
-                    uxLog = log,
+                    pageLog = log,
                     floatingButtonList = floatingButtonList,
                     ddpTabType = DdpTab.TabBrowser
                 ),

@@ -11,7 +11,7 @@ fun BrowserFragment.`ZpayMessageCoroutine`(msg: BridgeMessage) {
     // url 이 * 이면 모든 WebView 에, 아니면 scheme, host, port 가 같은 WebView 에만 스크립트 실행
     val isAllDomain = TextUtils.equals(msg.url, "*")
     val urlUri = Uri.parse(msg.url)
-    val script = WebViewScript.zpayMessageScript(msg.type, msg.url)
+    val script = WebViewScript.zpayMessageScript(msg.name, msg.url)
     // Only direct WebView children are checked, and WebViews with no loaded URL never get the
     // script.
     binding.vgWebContainer

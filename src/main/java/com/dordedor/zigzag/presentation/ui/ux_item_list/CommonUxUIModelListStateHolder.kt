@@ -23,7 +23,7 @@ import app.ux.state.UiRequest
 import app.ux.state.VideoPlayableStateUpdater
 import app.ux.state.WebPageStateUpdater
 
-abstract class CommonUxUIModelListStateHolder(
+abstract class CommonUxUiModelListStateHolder(
     protected val preference: ZigZagPreference,
     protected val itemModelMapper: UxItemModelMapper,
     val pageInputStateHolder: PageInputStateHolder,
@@ -37,10 +37,10 @@ abstract class CommonUxUIModelListStateHolder(
 
     protected val uxUiModelList =
         StateLiveData<List<ListItemModel>>(
-            requestLoadMore = {
+            loadMore = {
                 pagingStateHolder.handleFetchMoreAndBuildList()
             },
-            requestInit = {
+            load = {
                 doFetchPageInfo()
             },
         )

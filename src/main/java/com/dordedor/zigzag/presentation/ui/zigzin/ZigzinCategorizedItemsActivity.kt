@@ -26,7 +26,7 @@ import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.model.BannerItem
 import com.dordedor.zigzag.presentation.model.BannerUiModel
 import com.dordedor.zigzag.presentation.model.CountModel
-import com.dordedor.zigzag.presentation.model.GoodsGridItem
+import com.dordedor.zigzag.presentation.model.GoodsCardUIModel as GoodsGridItem
 import com.dordedor.zigzag.presentation.model.OneDayDeliveryUIModel
 import com.dordedor.zigzag.presentation.model.SelectionAndSortingUiModel
 import com.dordedor.zigzag.presentation.model.TextAndSortingUiModel
@@ -66,7 +66,7 @@ import com.pelribex.logger.ks_log.logClick
 import com.pelribex.logger.ks_log.logExtraDataOf
 import com.pelribex.logger.ks_log.logImpression
 import extensions.scrollToItem
-import logging.ButtonName
+import app.analytics.ButtonAction as ButtonName
 import app.analytics.LogObject
 import app.analytics.LogParam
 import app.analytics.PageName

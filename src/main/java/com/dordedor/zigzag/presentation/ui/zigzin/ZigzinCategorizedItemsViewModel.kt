@@ -27,7 +27,7 @@ import com.dordedor.zigzag.presentation.ui.common.paging.PagingAware
 import com.dordedor.zigzag.presentation.ui.common.paging.PaginationHandler
 import com.dordedor.zigzag.presentation.ui.common.paging.UxBasePaginationHandler
 import kotlinx.coroutines.launch
-import state.StateResult
+import app.state.AsyncState as StateResult
 
 class ZigzinCategorizedItemsViewModel(
     private val categoryId: String,
@@ -147,7 +147,7 @@ class ZigzinCategorizedItemsViewModel(
         // shows. A banner that is loading or failed is left out.
         if (categorizedItemsResource.value is StateResult.Loading) return StateResult.Loading
 
-        if (categorizedItemsResource.value?.isFailure() == true) return categorizedItemsResource.value as StateResult.Failure
+        if (categorizedItemsResource.value?.isFailure == true) return categorizedItemsResource.value as StateResult.Failure
 
         val itemsState = categorizedItemsResource.value as? StateResult.Success<List<ListItemModel>>
         val items = itemsState?.value?.toMutableList()

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.zigzin
 
+import com.pelribex.logger.ks_log.NavigationName2
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -28,7 +29,7 @@ import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.model.CountModel
-import com.dordedor.zigzag.presentation.model.GoodsGridItem
+import com.dordedor.zigzag.presentation.model.GoodsCardUIModel as GoodsGridItem
 import com.dordedor.zigzag.presentation.model.SelectionAndSortingUiModel
 import com.dordedor.zigzag.presentation.model.TextAndSortingUiModel
 import com.dordedor.zigzag.presentation.ui.common.GridLayoutSpanSize
@@ -78,13 +79,11 @@ class ZigzinSavedShopItemsActivity : ZigZagBaseActivity() {
         readShopIdExtra()
     }
 
-    override val navigationName: PageName
-        get() = PageName.ZIGZIN_SAVED_SHOP_ITEMS
+    override fun getNavigationName(): NavigationName2 = PageName.ZIGZIN_SAVED_SHOP_ITEMS
     /**
      * Every log from this page carries the shop id, even when it is empty.
      */
-    override val logExtraData: HashMap<LogExtraKey, Any>
-        get() = createParamMap(LogParam.SHOP_ID to this.shopId)
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any> = createParamMap(LogParam.SHOP_ID to this.shopId)
 
     private fun createShopParams(): ParametersHolder =
         parametersOf(this.shopId)

@@ -41,7 +41,7 @@ class ZigzinSavedShopItemsViewModel(
     val themeState : StateFlow<ZigzagTheme> = themeFlow.asStateFlow()
 
     private val savedShopItems = StateLiveData<List<ListItemModel>>(
-        fetcher = {
+        load = {
             zigzinSavedShopItemRepository
                 .getSavedShopItems(
                     shopId = shopId,
@@ -68,7 +68,7 @@ class ZigzinSavedShopItemsViewModel(
                     // The fetcher reads filtersMutable, selectedIds and paginationHandler, which
                     // are declared below, so it must not run before construction finishes.
                     paginationHandler.onFirstPageLoaded(data)
-                    itemModelMapper.configure()
+                    itemModelMapper.reset()
                 }.let { data: ZigzinSavedShopData ->
                     itemModelMapper.mapItems(
                         data.itemList
@@ -76,7 +76,7 @@ class ZigzinSavedShopItemsViewModel(
                     )
                 }
         },
-        fetchMore = { paginationHandler.handleFetchMoreAndBuildList() },
+        loadMore = { paginationHandler.handleFetchMoreAndBuildList() },
     )
 
     val savedShopItemsLiveData: LiveData<AsyncState<List<ListItemModel>>> = savedShopItems

@@ -273,7 +273,7 @@ class ZpayOptionView @JvmOverloads constructor(
     }
 
     private inner class WebViewClient(activity: AppCompatActivity) : BrowserWebViewClient(activity) {
-        override fun createLogNavigation(view: WebView?): LogNavigation = createLogEvent()
+        override fun getNavigation(view: WebView?): LogNavigation = createLogEvent()
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)

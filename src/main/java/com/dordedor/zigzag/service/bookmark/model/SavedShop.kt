@@ -3,7 +3,7 @@ package com.dordedor.zigzag.service.bookmark.model
 import com.dordedor.zigzag.shared_model.shop.Shop
 
 /** 저장한 상점 별 북마크 정보 */
-internal data class SavedShop(
+data class SavedShop(
     /** 상점 정보 */
     val shop: Shop,
 

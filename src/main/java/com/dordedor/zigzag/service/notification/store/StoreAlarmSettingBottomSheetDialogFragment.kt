@@ -91,8 +91,7 @@ class StoreAlarmSettingBottomSheetDialogFragment : BottomSheetFragment() {
             LogParam.SHOP_ID to shopId,
         )
 
-    override val navigationName: NavigationName2
-        get() = PageName.STORE_NEWS_BOTTOMSHEET
+    override fun getNavigationName(): NavigationName2 = PageName.STORE_NEWS_BOTTOMSHEET
 
     override fun onCreateView(
         inflater: LayoutInflater,

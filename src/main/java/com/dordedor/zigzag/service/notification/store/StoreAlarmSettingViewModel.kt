@@ -53,7 +53,7 @@ class StoreAlarmSettingViewModel(
         toggleJob = viewModelScope.launch {
             // runCatching also catches cancellation, which is why the failure branch checks for it
             // before restoring the state.
-            runCatching { notificationRepository.setSavedShopAlarm(shopId = shopId, enable = enabled) }
+            runCatching { notificationRepository.setSavedShopAlarm(shopId, enabled)!! }
                 .onSuccess { result ->
                     EventHub.stateQ.onNext(StoreNotificationEvent(shopId = shopId, agreed = result.agreed))
                     // Events have no replay or buffer. An event is dropped if nothing is

@@ -13,7 +13,7 @@ class KeyPreImeImplementableEditText @JvmOverloads constructor(
 ) : AppCompatEditText(context, attrs, defStyleAttr) {
     private var listener: KeyPreImeListener? = null
 
-    interface KeyPreImeListener{
+    fun interface KeyPreImeListener{
         fun onKeyPreIme2(keyCode: Int, event: KeyEvent): Boolean
     }
 

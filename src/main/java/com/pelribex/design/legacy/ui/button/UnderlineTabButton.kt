@@ -26,11 +26,11 @@ class UnderlineTabButton @JvmOverloads @ViewConstructor constructor(
     fun getText(): String = binding.label.text.toString()
 
     fun setBadgeImage(drawable: Drawable?) {
-        binding.ivBadge.setImageDrawable(drawable)
+        binding.icon.setImageDrawable(drawable)
     }
 
     fun setBadgeVisible(visible: Boolean) {
-        binding.ivBadge.isVisible = visible
+        binding.icon.isVisible = visible
     }
 
     fun setDrawable(drawable: Drawable?) {

@@ -34,7 +34,7 @@ public final class ZChipDefaults {
          ComposerKt.traceEventStart(61471990, $changed, -1, "com.pelribex.design.z_components.button.chip.ZChipDefaults.<get-disabledColor> (ZChip.kt:64)");
       }
 
-      long disabledColor = ZigzagTheme3.instance.getColors($composer, 6).getDisabledColor();
+      long disabledColor = ZigzagTheme3.INSTANCE.getColors($composer, 6).getDisabledColor();
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }
@@ -51,7 +51,7 @@ public final class ZChipDefaults {
          ComposerKt.traceEventStart(-1748519088, $changed, -1, "com.pelribex.design.z_components.button.chip.ZChipDefaults.<get-disabledTextColor> (ZChip.kt:60)");
       }
 
-      long disabledTextColor = ZigzagTheme3.instance.getColors($composer, 6).getDisabledTextColor();
+      long disabledTextColor = ZigzagTheme3.INSTANCE.getColors($composer, 6).getDisabledTextColor();
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }
@@ -77,7 +77,7 @@ public final class ZChipDefaults {
       long selected;
       if (selectedColor == null) {
          $composer.H(1295176063);
-         selected = ZigzagTheme3.instance.getColors($composer, 6).getSelectedColor();
+         selected = ZigzagTheme3.INSTANCE.getColors($composer, 6).getSelectedColor();
          $composer.D();
       } else {
          $composer.H(1295175195);
@@ -85,7 +85,7 @@ public final class ZChipDefaults {
          selected = selectedColor.M();
       }
 
-      ZigzagTheme3 theme = ZigzagTheme3.instance;
+      ZigzagTheme3 theme = ZigzagTheme3.INSTANCE;
       long content = theme.getColors($composer, 6).getFilterContentColor();
       // Skips the 3 change bits of each of the two leading parameters. Adding or removing a
       // parameter changes this shift.
@@ -124,7 +124,7 @@ public final class ZChipDefaults {
          ComposerKt.traceEventStart(1098684313, $changed, -1, "com.pelribex.design.z_components.button.chip.ZChipDefaults.getDefaultSuggestionColors (ZChip.kt:91)");
       }
 
-      ZigzagTheme3 theme = ZigzagTheme3.instance;
+      ZigzagTheme3 theme = ZigzagTheme3.INSTANCE;
       long selected = theme.getColors($composer, 6).getSuggestionSelectedColor();
       long content = theme.getColors($composer, 6).getContentColor();
       // No leading parameters, so no bits are skipped.
@@ -156,7 +156,7 @@ public final class ZChipDefaults {
       long selected;
       if (selectedColor == null) {
          $composer.H(-426954325);
-         selected = ZigzagTheme3.instance.getColors($composer, 6).getSelectedColor();
+         selected = ZigzagTheme3.INSTANCE.getColors($composer, 6).getSelectedColor();
          $composer.D();
       } else {
          $composer.H(-426955193);
@@ -164,7 +164,7 @@ public final class ZChipDefaults {
          selected = selectedColor.M();
       }
 
-      ZigzagTheme3 theme = ZigzagTheme3.instance;
+      ZigzagTheme3 theme = ZigzagTheme3.INSTANCE;
       long content = theme.getColors($composer, 6).getContentColor();
       // One leading parameter, so one 3-bit group is skipped.
       int disabledChanged = $changed >> 3 & 14;
@@ -192,7 +192,7 @@ public final class ZChipDefaults {
          ComposerKt.traceEventStart(2081482551, $changed, -1, "com.pelribex.design.z_components.button.chip.ZChipDefaults.<get-minHeight> (ZChip.kt:56)");
       }
 
-      float minHeight = ZigzagTheme3.instance.getDimens($composer, 6).getChipMinHeight();
+      float minHeight = ZigzagTheme3.INSTANCE.getDimens($composer, 6).getChipMinHeight();
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }

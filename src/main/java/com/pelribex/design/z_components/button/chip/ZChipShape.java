@@ -25,7 +25,7 @@ final class ZChipShape {
       Shape shape;
       if (rounded) {
          $composer.startReplaceGroup(1676810604);
-         shape = androidx.compose.foundation.shape.o_2.h(ZigzagTheme3.instance.getDimens($composer, 6).getChipCornerRadius());
+         shape = androidx.compose.foundation.shape.o_2.h(ZigzagTheme3.INSTANCE.getDimens($composer, 6).getChipCornerRadius());
          $composer.endReplaceGroup();
       } else {
          $composer.startReplaceGroup(1676893653);

@@ -3,7 +3,7 @@ package com.pelribex.design.z_components.product.model
 /**
  * 브랜드 정보를 담고 있는 모델입니다.
  */
-data class ZProductCardBrand(
+data class ProductCardBrand(
     /** 브랜드 명 */
     val name: CharSequence = "",
     /** 브랜드 배지 리스트 */

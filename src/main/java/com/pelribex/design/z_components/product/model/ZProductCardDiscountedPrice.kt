@@ -6,7 +6,7 @@ package com.pelribex.design.z_components.product.model
  * @param currency [com.pelribex.design.z_components.product.model.ZProductCardCurrency]
  * @param emblems 라벨 [com.pelribex.design.z_components.product.model.ProductCardImage]
  */
-data class ZProductCardDiscountedPrice(
+data class ProductCardDiscountedPrice(
         val price: CharSequence? = null,
         val discountPercent: Float = 0F,
         val currency: ZProductCardCurrency? = null,

@@ -7,7 +7,7 @@ package com.pelribex.design.z_components.product.model
  * @property optionNames 옵션명 (예: 블랙)
  * @property amount 개별 대표 가격(예: 22,000)
  */
-data class ZProductCardOption(
+data class ProductCardOption(
   val optionText: CharSequence? = null,
   val optionNames: List<String>? = null,
   val amount: CharSequence? = null

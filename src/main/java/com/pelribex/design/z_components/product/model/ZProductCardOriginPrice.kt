@@ -8,7 +8,7 @@ package com.pelribex.design.z_components.product.model
  * @property textBadge 텍스트 배지명(예: “무료 배송”)
  * @property imageBadgeUrl 이미지 배지 주소(예: 할인율 뱃지)
  */
-data class ZProductCardOriginPrice(
+data class ProductCardOriginPrice(
   val price: CharSequence? = null,
   val currency: ZProductCardCurrency? = null,
   val textBadge: CharSequence? = null,

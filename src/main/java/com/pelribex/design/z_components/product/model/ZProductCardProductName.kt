@@ -6,7 +6,7 @@ package com.pelribex.design.z_components.product.model
  * @property name 상품명
  * @property maxLines 최대 라인 수
  */
-data class ZProductCardProductName(
+data class ProductCardProductName(
   val name: CharSequence? = "",
   val maxLines: Int = 1
 ) : Validatable {

@@ -10,7 +10,7 @@ import com.pelribex.design.R
  * @property score 리뷰 점수
  * @property suffix 리뷰 접미사
  */
-data class ZProductCardReview(
+data class ProductCardReview(
   val iconType: ReviewIconType = ReviewIconType.STAR,
   val score: String,
   val suffix: String

@@ -3,7 +3,7 @@ package com.pelribex.design.z_components.product.model
 /**
  * 상품의 순위 변동 정보입니다.
  */
-data class ZProductFluctuation(
+data class ProductFluctuation(
     val rankingFluctuation: RankingFluctuation,
     val offset: Int,
     val color: ProductCardColor? = null,

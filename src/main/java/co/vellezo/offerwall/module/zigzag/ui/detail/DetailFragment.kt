@@ -44,7 +44,7 @@ class DetailFragment : RenewDetailFragment() {
     override fun showClaimResult(type: DetailContract.DetailPresenter.ClaimResult) {
         // Falls back to "리워드" when there is no current ad or no reward type matches its id.
         val adRewardType = currentAd?.let {
-            RewardTypeManager.instance.findRewardTypeById(it.rewardTypeId)?.name
+            RewardTypeManager.findRewardTypeById(it.rewardTypeId)?.name
         } ?: "리워드"
 
         val message = when (type) {

@@ -20,7 +20,7 @@ class RoundedOutlineProvider(private val cornerRadiusDp: Int) : ViewOutlineProvi
             0,
             view.width,
             view.height,
-            context.dpToPx(cornerRadiusDp)
+            context.dpToPx(cornerRadiusDp).toFloat()
         )
     }
 }

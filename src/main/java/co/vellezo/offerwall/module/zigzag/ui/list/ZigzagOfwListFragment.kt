@@ -249,7 +249,7 @@ class ZigzagOfwListFragment : RenewOfwListFragment() {
 
             // Without a top priority reward type, the reward text is left unchanged.
             RewardTypeManager
-                .topPriorityRewardType
+                .getTopPriorityRewardType()
                 ?.run {
                     // Uses a grouping separator from the default locale: rewards 1200 and 300 give
                     // "1,500" followed by the unit.

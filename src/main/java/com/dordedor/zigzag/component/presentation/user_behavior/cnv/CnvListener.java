@@ -9,4 +9,12 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface CnvListener extends ClickListener<CnvUserBehavior> {
     void onEvent(@NotNull CnvUserBehavior cnvUserBehavior);
+
+    /**
+     * A dispatched event is handled as onEvent.
+     */
+    @Override
+    default void dispatch(@NotNull CnvUserBehavior item) {
+        onEvent(item);
+    }
 }

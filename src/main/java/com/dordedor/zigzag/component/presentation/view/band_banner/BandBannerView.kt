@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
 import app.binding2.BandBannerBinding
-import app.buildinfo.R2
+import com.dordedor.zigzag.R as R2
 import app.ui.BandBanner
 import app.ui.BandBannerItem
 import com.pelribex.design.extensions.dpToPxFloat

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.atf.ResultCallback
-import app.buildinfo.R2
+import com.dordedor.zigzag.R as R2
 import tracking2.Trackable
 import tracking2.ViewTrackable
 import app.ui.CarouselItem

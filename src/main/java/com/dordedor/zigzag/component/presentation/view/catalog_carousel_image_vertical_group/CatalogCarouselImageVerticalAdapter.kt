@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import com.dordedor.zigzag.atf.ResultCallback
 import com.dordedor.zigzag.component.presentation.view.HorizontalProductCardView
 import com.dordedor.zigzag.component.presentation.view.common.ComponentItem
-import app.buildinfo.R2
+import com.dordedor.zigzag.R as R2
 
 /**
  * Shows product cards in a vertical list. Every row uses the same card view, and both listeners
@@ -27,10 +27,10 @@ class CatalogCarouselImageVerticalAdapter(
     override fun areItemsTheSame(
         oldItem: ComponentItem,
         newItem: ComponentItem,
-    ): Boolean = oldItem.cardData == newItem.cardData
+    ): Boolean = oldItem.productCard == newItem.productCard
 }) {
     // There is only one view type, so onCreateViewHolder never looks at viewType.
-    override fun getItemViewType(position: Int): Int = R2.Layout2.horizontal_product_card
+    override fun getItemViewType(position: Int): Int = R2.id.horizontal_product_card
 
     override fun onViewAttachedToWindow(holder: HorizontalProductCardViewHolder) {
         super.onViewAttachedToWindow(holder)

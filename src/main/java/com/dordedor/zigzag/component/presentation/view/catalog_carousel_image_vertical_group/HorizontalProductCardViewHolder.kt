@@ -23,12 +23,12 @@ class HorizontalProductCardViewHolder(view: HorizontalProductCardView) : Trackab
     override fun bindItem(item: ComponentItem, ratio: Float) {
         super.bindItem(item, ratio)
         (itemView as? HorizontalProductCardView)?.let {
-            it.setData(item.data)
+            it.setData(item.productCard)
             // The current like value is shown at once, before observation starts.
-            it.setLike(item.likeState.value)
+            it.setLike(item.productCardLike.value)
         }
 
-        likeBinder.observeData(item.likeState)
+        likeBinder.observeData(item.productCardLike)
     }
 
     /**
@@ -37,7 +37,7 @@ class HorizontalProductCardViewHolder(view: HorizontalProductCardView) : Trackab
      */
     override fun bindTracking() {
         likeBinder.bindView(itemView)
-        item?.let { likeBinder.observeData(it.likeState) }
+        item?.let { likeBinder.observeData(it.productCardLike) }
     }
 
     override fun onAttach() {

@@ -22,7 +22,7 @@ import com.dordedor.zigzag.viewtracking.model.ImpressionData
 import com.pelribex.design.z_components.product.base.ProductBase
 import com.pelribex.design.z_components.product.model.ProductCardLike
 import app.binding2.ProductCardsBinding
-import app.buildinfo.R2
+import com.dordedor.zigzag.R as R2
 import tracking2.Refreshable
 import app.ui.CatalogImageItem
 
@@ -49,7 +49,7 @@ class CatalogImageView @ViewConstructor @JvmOverloads constructor(
 
     init {
         // Both thumbnails are square and share one dimension.
-        val size = getPixelDimension(context, R2.Dimen.catalog_thumbnail_size)
+        val size = getPixelDimension(context, R2.dimen.catalog_thumbnail_size)
         binding.vProductCard1.setThumbnailSize(size, size)
         binding.vProductCard2.setThumbnailSize(size, size)
         // Taps on the second image run the banner's click listener, which is only set once setItem
@@ -211,15 +211,15 @@ class CatalogImageView @ViewConstructor @JvmOverloads constructor(
         }
         view.visibility = VISIBLE
         view.setTheme(theme)
-        view.setData(item.cardData)
+        view.setData(item.productCard)
         // The card shows the current like value now, and the observer added in bindLikeStates
         // applies later changes.
-        view.setLike(item.likeState.value)
+        view.setLike(item.productCardLike.value)
     }
 
     private fun bindLikeStates() {
-        item1?.let { likeBinder1.observeData(it.likeState) }
-        item2?.let { likeBinder2.observeData(it.likeState) }
+        item1?.let { likeBinder1.observeData(it.productCardLike) }
+        item2?.let { likeBinder2.observeData(it.productCardLike) }
     }
 
     fun bindTitle(

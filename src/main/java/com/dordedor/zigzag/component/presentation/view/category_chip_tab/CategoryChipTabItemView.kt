@@ -13,7 +13,7 @@ import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.pelribex.design.DesignResources
 import app.binding2.ImageTextBinding
 import app.ui.CategoryChipItem
-import app.buildinfo.R2
+import com.dordedor.zigzag.R as R2
 
 class CategoryChipTabItemView
 @JvmOverloads

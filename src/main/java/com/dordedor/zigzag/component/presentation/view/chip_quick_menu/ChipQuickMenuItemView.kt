@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.binding2.CircleImageBinding
-import app.buildinfo.R2
+import com.dordedor.zigzag.R as R2
 import com.dordedor.zigzag.paris.extensions.setImageFoundation
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.pelribex.design.DesignResources

@@ -17,7 +17,7 @@ class ProductCardLikeDelegate(
     private var lifecycleOwner: LifecycleOwner? = null
     private var collectJob: Job? = null
 
-    fun observeData(stateFlow: StateFlow<ProductCardLike>) {
+    fun observeData(stateFlow: StateFlow<ProductCardLike?>) {
         // Cancelling first stops a reused holder from still receiving the previous item's like
         // state.
         collectJob?.cancel()
@@ -26,7 +26,7 @@ class ProductCardLikeDelegate(
                 // While stopped nothing is delivered; on restart the StateFlow's latest value is
                 // applied again.
                 owner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    stateFlow.collect { onStateChanged(it) }
+                    stateFlow.collect { like -> like?.let(onStateChanged) }
                 }
             }
         }

@@ -38,6 +38,6 @@ class ProductCardVerticalViewHolder<T : ComponentItem>(view: ZProductCardVertica
         }
         // Replaces the previous item's subscription; collection starts only if the delegate
         // already has an owner from bindView.
-        stateDelegate.observeData(item.likeState)
+        stateDelegate.observeData(item.productCardLike)
     }
 }

@@ -77,3 +77,7 @@ fun ProductCard2.collectPresentFields(): List<String> = buildList {
         add("colorChipCount")
     }
 }
+
+object ProductFieldCollector {
+    fun collectPresentFields(card: ProductCard2): List<String> = card.collectPresentFields()
+}

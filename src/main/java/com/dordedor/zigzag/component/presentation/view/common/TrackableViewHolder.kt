@@ -56,14 +56,14 @@ abstract class TrackableViewHolder<T : ComponentItem>(view: View) : RecyclerView
         // The item is stored before observing so accessors already see it while its state is
         // collected.
         this.item = item
-        item.let { getStateDelegate().observeData(it.getStateFlow()) }
+        item.let { getStateDelegate().observeData(it.productCardLike) }
     }
 
     open fun bindTracking() {
         getStateDelegate().bindView(itemView)
         // The view is bound first, then the current item's state is observed again; with no item,
         // only the view binding happens.
-        item?.let { getStateDelegate().observeData(it.getStateFlow()) }
+        item?.let { getStateDelegate().observeData(it.productCardLike) }
     }
 
     open fun onAttach() {

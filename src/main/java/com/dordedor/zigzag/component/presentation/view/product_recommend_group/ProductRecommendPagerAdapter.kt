@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.buildinfo.R2
+import com.dordedor.zigzag.R as R2
 import com.dordedor.zigzag.component.presentation.view.common.ComponentItem
 import com.dordedor.zigzag.component.presentation.view.product_grid.ProductGridAdapter
 import com.dordedor.zigzag.component.presentation.view.product_grid.ProductGridRecyclerview
@@ -35,7 +35,7 @@ class ProductRecommendPagerAdapter constructor(
 ) {
     // All pages share one view type, so any pooled page holder can be rebound to any position.
     override fun getItemViewType(position: Int): Int =
-        R2.Layout2.productRecommendPager
+        R2.id.productRecommendPager
     override fun onBindViewHolder(holder: PagerViewHolder, position: Int) {
         holder.bind(getItem(position))
     }

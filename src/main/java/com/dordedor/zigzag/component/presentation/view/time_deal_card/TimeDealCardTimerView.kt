@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import app.binding2.TextRowsBinding
-import app.buildinfo.R2
+import com.dordedor.zigzag.R as R2
 import com.pelribex.design.DesignResources
 import java.util.concurrent.TimeUnit
 import kotlin.math.floor

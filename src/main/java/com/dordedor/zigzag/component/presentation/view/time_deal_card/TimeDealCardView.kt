@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
-import app.buildinfo.R2
+import com.dordedor.zigzag.R as R2
 import app.ui.TimeDealCardItem
 import app.binding2.TimeDealCardBinding
 import com.dordedor.zigzag.paris.extensions.parseColorCompat

@@ -289,7 +289,7 @@ class CnvModuleDeserializer(
                 // same result as an unrecognised type.
                 CnvModuleType.UNKNOWN,
                 CnvModuleType.BUSINESS_INFORMATION -> {
-                    CnvUnknownModule(meta, CnvUnknownModuleBody)
+                    CnvUnknownModule(meta, CnvUnknownModuleBody.INSTANCE)
                 }
             }
 
@@ -303,7 +303,7 @@ class CnvModuleDeserializer(
         } catch (e: JsonParseException) {
             // The fallback keeps the parsed meta, so one broken body does not drop its sibling
             // modules from the list.
-            CnvUnknownModule(meta, CnvUnknownModuleBody)
+            CnvUnknownModule(meta, CnvUnknownModuleBody.INSTANCE)
         }
     }
 }

@@ -15,7 +15,7 @@ internal class UnknownEnumDeserializer<T : Enum<T>>(
      * declaringClass is used because constants with bodies are subclasses, and valueOf needs the
      * enum class itself.
      */
-    private val enumClass: Class<T> = defaultValue.declaringClass
+    private val enumClass: Class<T> = defaultValue.declaringJavaClass
 
     override fun deserialize(
         json: JsonElement?,

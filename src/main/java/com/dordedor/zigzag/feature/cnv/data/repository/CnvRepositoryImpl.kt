@@ -37,7 +37,7 @@ class CnvRepositoryImpl(
                 paramList.map { it.toRenderParamInput() }
             )
         ).toRequestBody()
-    )
+    )!!
 
     /**
      * Each param becomes one action input in the same order; only the module spec update list of
@@ -56,7 +56,7 @@ class CnvRepositoryImpl(
                     )
                 }
             ).toRequestBody()
-        ).moduleSpecUpdateList
+        )!!.moduleSpecUpdateList
     }
 
     private fun CnvActionTarget.toActionTargetInput(): CnvActionTargetInput = CnvActionTargetInput(

@@ -7,7 +7,7 @@ import com.dordedor.zigzag.feature.cnv.domain.model.CnvModule
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvModuleBody
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvModuleType
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvTriggerType
-import com.dordedor.zigzag.feature.cnv.presentation.sticky.StickyConfig
+import com.dordedor.zigzag.feature.cnv.presentation.sticky.CnvStickyConfig as StickyConfig
 import com.dordedor.zigzag.viewtracking.model.ImpressionData
 import com.pelribex.logger.ks_log.LogExtraKey
 import kotlinx.coroutines.CoroutineScope
@@ -43,7 +43,7 @@ abstract class CnvModuleViewModel<T : CnvModuleBody>(
     val type: CnvModuleType = parameters.type
     val id: String = parameters.id
     protected val actionDispatcher: CnvListener = parameters.actionDispatcher
-    private val logIndexHolder: LogIndexHolder = parameters.logIndexHolder
+    protected val logIndexHolder: LogIndexHolder = parameters.logIndexHolder
 
     val logIndexProvider: LogIndexProvider
         get() = logIndexHolder

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.feature.cnv.presentation.page_action_handler
 
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvModuleBody
 import com.dordedor.zigzag.feature.cnv.presentation.CnvPageEvent
-import com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_small.BaseComponentViewModel
+import com.dordedor.zigzag.feature.cnv.presentation.module.CnvModuleViewModel as BaseComponentViewModel
 
 /**
  * Result of action handling operation.

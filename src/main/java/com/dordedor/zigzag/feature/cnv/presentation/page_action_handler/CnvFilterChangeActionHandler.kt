@@ -6,7 +6,7 @@ import com.dordedor.zigzag.feature.cnv.domain.model.CnvModuleBody
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvModuleType
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvModuleUpdate
 import com.dordedor.zigzag.feature.cnv.presentation.CnvPageEvent
-import com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_small.BaseComponentViewModel
+import com.dordedor.zigzag.feature.cnv.presentation.module.CnvModuleViewModel as BaseComponentViewModel
 
 /**
  * Handler for filter change module update operations.
@@ -65,7 +65,7 @@ class CnvFilterChangeActionHandler : CnvActionHandler {
         }
     }
 
-    override fun handleUpdate(
+    override fun onModuleUpdate(
         currentViewModelList: List<BaseComponentViewModel<out CnvModuleBody>>,
         moduleUpdate: CnvModuleUpdate,
         action: CnvAction,

@@ -96,8 +96,8 @@ class CnvPaginationHandler(
         moduleSlotId: String,
         createViewModelList: (List<CnvModule<*>>) -> List<CnvModuleViewModel<out CnvModuleBody>>,
     ): List<CnvModuleViewModel<out CnvModuleBody>> = arranger.arrangeForSlot(
-        viewModels = moduleSpecList?.let(createViewModelList).orEmpty(),
-        shouldShowLoadMore = moduleSpecList?.none { module -> module.moduleType == CnvModuleType.LOAD_MORE } ?: true,
-        moduleSlotId = moduleSlotId,
+        moduleList = moduleSpecList?.let(createViewModelList).orEmpty(),
+        includeFooter = moduleSpecList?.none { module -> module.moduleType == CnvModuleType.LOAD_MORE } ?: true,
+        slotId = moduleSlotId,
     )
 }

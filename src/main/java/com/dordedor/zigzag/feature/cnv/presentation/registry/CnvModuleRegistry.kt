@@ -9,7 +9,7 @@ import com.dordedor.zigzag.feature.cnv.domain.model.CnvModuleBody
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvModuleType
 import com.dordedor.zigzag.feature.cnv.presentation.module.CnvModuleViewModel
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
-import resource.ResourceExtensionsKt
+import provider.ResourceExtensionsKt
 
 class CnvModuleRegistry internal constructor(
     private val actionDispatcher: CnvListener,

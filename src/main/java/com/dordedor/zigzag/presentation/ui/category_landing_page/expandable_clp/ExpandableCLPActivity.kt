@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.category_landing_page.expandable_clp
 
+import com.pelribex.logger.ks_log.NavigationName2
 import app.analytics.ButtonAction
 import app.analytics.LogObject
 import app.analytics.LogParam
@@ -53,8 +54,7 @@ class ExpandableCLPActivity :
     private val cartService: CartService by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
     private var tracker: TraceHandle? = null
 
-    override val navigationName: PageName
-        get() = PageName.CATEGORY_LANDING
+    override fun getNavigationName(): NavigationName2 = PageName.CATEGORY_LANDING
 
     private val ttiLogger by lazy {
         TtiLogger(this)

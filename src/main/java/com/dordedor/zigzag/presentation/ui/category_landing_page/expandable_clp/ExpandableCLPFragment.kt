@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.category_landing_page.expandable_clp
 
+import com.pelribex.logger.ks_log.NavigationName2
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -43,8 +44,7 @@ class ExpandableCLPFragment : ZigZagSupportFragment(),
     LoaderViewCallback,
     ExpandableCLPCategoryTabFragment.CategoryTabListener {
 
-    override val navigationName: PageName
-        get() = PageName.CATEGORY_LANDING
+    override fun getNavigationName(): NavigationName2 = PageName.CATEGORY_LANDING
     private lateinit var binding: ExpandableClpFragmentBinding
 
     /**
@@ -78,14 +78,12 @@ class ExpandableCLPFragment : ZigZagSupportFragment(),
         get() = findResumedChildFragment<CategoryLandingResultFragment>()
             ?.buildCatalogLogMap() ?: createParamMap()
 
-    override val logExtraData: HashMap<LogExtraKey, Any?>?
-        get() = logTarget?.logExtraData
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any?>? = logTarget?.logExtraData
 
     /**
      * Without a child to delegate to, the search query is reported as the page id.
      */
-    override val navigationSub: HashMap<LogExtraKey, Any?>
-        get() = logTarget?.navigationSub ?: createMap(LogParam.PAGE_ID to viewModel.searchQuery)
+    override fun getNavigationSub(): HashMap<LogExtraKey, Any?> = logTarget?.navigationSub ?: createMap(LogParam.PAGE_ID to viewModel.searchQuery)
 
     // Returns the first resumed child fragment of the given type.
     private inline fun <reified T : ZigZagSupportFragment> ZigZagSupportFragment.findResumedChildFragment(): T? =

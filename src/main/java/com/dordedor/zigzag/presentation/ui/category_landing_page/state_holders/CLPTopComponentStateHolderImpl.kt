@@ -142,7 +142,7 @@ class CLPTopComponentStateHolderImpl(
                 displayCategoryIdList = input.value.displayCategoryIdList
             )
         }.onSuccess { response: CLPTopComponent ->
-            pageInfoUxMapper.resetState()
+            pageInfoUxMapper.reset()
             bannerStateHolder.setItems(response.uiItemList)
             val selectedCategory = findCategory(response.categoryList.categoryList, selectedCategoryId)
             _categoryName.value = selectedCategory?.name

@@ -7,7 +7,7 @@ import com.dordedor.zigzag.atf.ResultCallback
 import com.dordedor.zigzag.domain.model.UxImageBannerGroup
 import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
-import com.dordedor.zigzag.presentation.model.ImageBannerUIModel
+import com.dordedor.zigzag.presentation.model.ImageBannerUiModel
 import com.dordedor.zigzag.presentation.ui.common.image_banner.FullWidthImageBannerPagerAdapter
 import com.dordedor.zigzag.presentation.ui.component.BannerStyle
 import com.dordedor.zigzag.presentation.ui.component.CLPTopBannerView
@@ -45,7 +45,7 @@ class CLPMultiBannerPagerAdapter(
 
     private fun onBannerClick(
         bannerView: CLPTopBannerView,
-        item: ImageBannerUIModel,
+        item: ImageBannerUiModel,
         v: View,
     ) {
         clickListener?.onClick(bannerView, item)

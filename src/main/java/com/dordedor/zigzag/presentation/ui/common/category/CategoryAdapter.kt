@@ -21,7 +21,7 @@ class CategoryAdapter(
     @ColorRes private val textColor: Int? = null,
     private val textAppearance: Int? = null,
 ) : DataBindingAdapter<Filter>(
-    actionMediator = actionMediator,
+    bindingHandler = actionMediator,
     diffCallback = FilterDiffCallback(),
 ) {
     /**
@@ -43,12 +43,12 @@ class CategoryAdapter(
                 // they persist across rebinds. They apply only to UxFilterCategoryTabBinding;
                 // other bindings keep their layout defaults.
                 if (binding is UxFilterCategoryTabBinding) {
-                    BindingAdapterFunctions.setPaddingModel(binding.text, padding)
+                    BindingAdapterFunctions.setPaddingModel(binding.titleView, padding)
                     textAppearance?.let {
-                        binding.text.setTextAppearance(it)
+                        binding.titleView.setTextAppearance(it)
                     }
                     if (textColor != null) {
-                        binding.text.setTextColor(ContextCompat.getColor(binding.root.context, textColor))
+                        binding.titleView.setTextColor(ContextCompat.getColor(binding.root.context, textColor))
                     }
                 }
             }

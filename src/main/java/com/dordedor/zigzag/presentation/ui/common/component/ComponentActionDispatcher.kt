@@ -34,7 +34,7 @@ class ComponentActionDispatcher(
             }
         }
         private fun onGoodsCardRequest(dispatcher: ComponentActionDispatcher, data: ComponentAction.BrowseAction.GoodsBrowser) {
-            dispatcher.openProductDetail(data.card)
+            dispatcher.openProductDetail(data.productCard)
         }
 
         private fun createDeepLinkHandler(dispatcher: ComponentActionDispatcher): ComponentBinder<ComponentAction> {
@@ -43,7 +43,7 @@ class ComponentActionDispatcher(
             }
         }
         private fun onDeepLinkRequest(dispatcher: ComponentActionDispatcher, data: ComponentAction.BrowseAction.UrlLanding) {
-            dispatcher.openDeepLink(data.landingUrlValue, data.extraParameterMap)
+            dispatcher.openDeepLink(data.landingUrl, data.extraParameters)
         }
 
         private fun createDialogHandler(dispatcher: ComponentActionDispatcher): ComponentBinder<ComponentAction> {
@@ -52,7 +52,7 @@ class ComponentActionDispatcher(
             }
         }
         private fun onDialogRequest(dispatcher: ComponentActionDispatcher, data: ComponentAction.OpenWebViewBottomSheet) {
-            dispatcher.showDialog(data.urlString, data.isAllowScrollToDismiss)
+            dispatcher.showDialog(data.url, data.allowScrollToDismiss)
         }
 
         private fun createStoreHomeHandler(dispatcher: ComponentActionDispatcher): ComponentBinder<ComponentAction> {
@@ -61,7 +61,7 @@ class ComponentActionDispatcher(
             }
         }
         private fun onStoreHomeRequest(dispatcher: ComponentActionDispatcher, data: ComponentAction.MoveStoreHome) {
-            dispatcher.openStoreHome(data.shopIdentifiable)
+            dispatcher.openStoreHome(data.shopId)
         }
 
         private fun createToastHandler(dispatcher: ComponentActionDispatcher): ComponentBinder<ComponentAction> {
@@ -70,7 +70,7 @@ class ComponentActionDispatcher(
             }
         }
         private fun onToastRequest(dispatcher: ComponentActionDispatcher, data: ComponentAction.ShowToast) {
-            dispatcher.showToast(data.messageText)
+            dispatcher.showToast(data.message)
         }
     }
 
@@ -155,8 +155,8 @@ class ComponentActionDispatcher(
     inner class DeepLinkRequestHandler() : ComponentBinder<ComponentAction.SendImpression> {
         override fun bind(action: ComponentAction.SendImpression) {
             // Without logObjectAlt nothing is logged.
-            val logObject = action.logObjectAlt ?: return
-            AnalyticsLogger.logNavigationObjectWithData(loggable.navigation, logObject, action.extraData)
+            val logObject = action.logObject ?: return
+            AnalyticsLogger.logNavigationObjectWithData(loggable.navigation, logObject, action.logExtraData)
         }
     }
 

@@ -27,7 +27,7 @@ import com.dordedor.zigzag.databinding.ViewPdpComponentGoodsGroupBinding
 import com.dordedor.zigzag.databinding.ViewPdpComponentHorizontalCardGroupBinding
 import com.dordedor.zigzag.databinding.WebContentBinding
 import com.dordedor.zigzag.paris.element.ButtonElement
-import com.dordedor.zigzag.presentation.model.CarouselUIModel
+import com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel as CarouselUIModel
 import com.dordedor.zigzag.presentation.ui.common.web.JsBridge
 import com.dordedor.zigzag.presentation.ui.pdp.JsInterfaceWrapper
 import com.dordedor.zigzag.presentation.ui.pdp.component.banners.PDPImageBannerGroupUIModel

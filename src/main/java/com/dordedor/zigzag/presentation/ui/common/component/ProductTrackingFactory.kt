@@ -13,14 +13,14 @@ import java.util.HashMap
  * Sealed, so a `when` over these actions can be exhaustive, and adding a subtype forces every
  * exhaustive `when` to handle it.
  */
-sealed interface ProductTrackingFactory {
+interface ComponentAction {
     /**
      * Lets log-carrying actions be read through one type. SendImpression is not included, so
      * matching on LogHolder never sees it.
      */
-    sealed interface LogHolder {
+    interface LogHolder {
         val logObject: LogObject?
-        val logData: HashMap<LogExtraKey, Any?>?
+        val logData: HashMap<LogExtraKey, Any>?
     }
 
     /**
@@ -29,18 +29,18 @@ sealed interface ProductTrackingFactory {
      */
     data class SendLog(
         override val logObject: LogObject?,
-        override val logData: HashMap<LogExtraKey, Any?>?,
-    ) : ProductTrackingFactory, LogHolder
+        override val logData: HashMap<LogExtraKey, Any>?,
+    ) : ComponentAction, LogHolder
 
     data class SendClickLog(
         override val logObject: LogObject?,
-        override val logData: HashMap<LogExtraKey, Any?>?,
-    ) : ProductTrackingFactory, LogHolder
+        override val logData: HashMap<LogExtraKey, Any>?,
+    ) : ComponentAction, LogHolder
 
     data class SendImpression(
         val logObject: LogObject?,
-        val logExtraData: HashMap<LogExtraKey, Any?>?,
-    ) : ProductTrackingFactory
+        val logExtraData: HashMap<LogExtraKey, Any>?,
+    ) : ComponentAction
 
     /**
      * logObject defaults to null but logData has no default, so callers must pass it, even if
@@ -49,39 +49,39 @@ sealed interface ProductTrackingFactory {
     data class ToggleAlarmButton(
         val alarmButton: UxLiveAlarmButton,
         val logObject: LogObject? = null,
-        val logData: HashMap<LogExtraKey, Any?>?,
-    ) : ProductTrackingFactory
+        val logData: HashMap<LogExtraKey, Any>?,
+    ) : ComponentAction
 
     data class ToggleGoodsBookmark(
         val productCard: UxGoodsCard,
         val logObject: LogObject? = null,
-        val logData: HashMap<LogExtraKey, Any?>?,
-    ) : ProductTrackingFactory
+        val logData: HashMap<LogExtraKey, Any>?,
+    ) : ComponentAction
 
-    data class ShowToast(val message: String) : ProductTrackingFactory
+    data class ShowToast(val message: String) : ComponentAction
     data class OpenWebViewBottomSheet(
         val url: String,
         val allowScrollToDismiss: Boolean? = true,
-    ) : ProductTrackingFactory
+    ) : ComponentAction
 
-    data class ScrollToBottom(val view: View?) : ProductTrackingFactory
+    data class ScrollToBottom(val view: View?) : ComponentAction
 
     data class MoveStoreHome(
         val shopId: ShopIdentifiable,
         override val logObject: LogObject?,
-        override val logData: HashMap<LogExtraKey, Any?>?,
-    ) : ProductTrackingFactory, LogHolder
+        override val logData: HashMap<LogExtraKey, Any>?,
+    ) : ComponentAction, LogHolder
 
     /**
      * Carries no data, so every use is the same instance.
      */
-    object CloseSheet : ProductTrackingFactory
-    object ResetState : ProductTrackingFactory
-    sealed interface BrowseAction : ProductTrackingFactory {
+    object CloseSheet : ComponentAction
+    object ResetState : ComponentAction
+    sealed interface BrowseAction : ComponentAction {
         data class GoodsBrowser(
             val productCard: UxGoodsCard,
             override val logObject: LogObject?,
-            override val logData: HashMap<LogExtraKey, Any?>?,
+            override val logData: HashMap<LogExtraKey, Any>?,
             val putDefaultServerLog: Boolean = true,
         ) : BrowseAction, LogHolder
 
@@ -89,7 +89,7 @@ sealed interface ProductTrackingFactory {
             val landingUrl: String?,
             val extraParameters: Map<String, DeepLink.ExtraParameters>? = null,
             override val logObject: LogObject? = null,
-            override val logData: HashMap<LogExtraKey, Any?>? = null,
+            override val logData: HashMap<LogExtraKey, Any>? = null,
         ) : BrowseAction, LogHolder
     }
 }

@@ -14,7 +14,7 @@ import com.dordedor.zigzag.presentation.model.GoodsCardUIModel
 import com.dordedor.zigzag.presentation.model.ListItemMarker
 import com.dordedor.zigzag.presentation.model.RecentBrowsedGoodsCardUIModel
 import com.dordedor.zigzag.presentation.model.SingleButtonUIModel
-import actions.ListItem
+import com.dordedor.zigzag.presentation.ui.common.ListItem
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import spacing.GridSpacingParams
 import java.lang.ref.WeakReference

@@ -12,7 +12,7 @@ import com.dordedor.zigzag.presentation.model.GoodsCardUIModel
 import com.dordedor.zigzag.presentation.model.GoodsCarouselUIModel
 import com.dordedor.zigzag.presentation.model.ListItemMarker
 import com.dordedor.zigzag.presentation.model.RecentBrowsedGoodsCardUIModel
-import actions.ListItem
+import com.dordedor.zigzag.presentation.ui.common.ListItem
 import com.dordedor.zigzag.presentation.util.getItem
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import com.dordedor.zigzag.extension.applyItemSpace

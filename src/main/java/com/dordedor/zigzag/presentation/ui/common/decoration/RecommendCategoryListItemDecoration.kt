@@ -9,7 +9,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.UxCategoryStyle
-import com.dordedor.zigzag.presentation.model.CategoryHeaderModel
+import com.dordedor.zigzag.presentation.model.CategoryProvidableUiModel as CategoryHeaderModel
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 
 /**

@@ -124,7 +124,7 @@ open class FullWidthImageBannerPagerAdapter(
     override fun onPageChanged(position: Int) {
         if (hasVideoAt(position)) {
             if (!UxListFeatureFlags.isVideoEnabled()) {
-                itemSelectedListener?.onItemSelected(getItem(position).withPlaybackTime())
+                itemSelectedListener?.onBind(getItem(position).withPlaybackTime())
             }
         }
         startBannerAnimation(position)
@@ -207,7 +207,7 @@ open class FullWidthImageBannerPagerAdapter(
 
     private fun observeVideoState(position: Int) {
         UxListFeatureFlags.observeVideoState { playbackTime ->
-            itemSelectedListener?.onItemSelected(getItem(position).withPlaybackTime(playbackTime))
+            itemSelectedListener?.onBind(getItem(position).withPlaybackTime(playbackTime))
         }
     }
 

@@ -30,7 +30,7 @@ class WebBannerUmdInterface(
     override fun saveProduct(json: String) {
         scope.launch {
             // A payload that fails to parse is dropped without any callback.
-            val data = ZigzagUmdWebData.fromJson(json) ?: return@launch
+            val data = ZigzagUmdWebData.parse(json) ?: return@launch
             umdListener.onProductSaved(data)
         }
     }
@@ -38,7 +38,7 @@ class WebBannerUmdInterface(
     @JavascriptInterface
     override fun removeProduct(json: String) {
         scope.launch {
-            val data = ZigzagUmdWebData.fromJson(json) ?: return@launch
+            val data = ZigzagUmdWebData.parse(json) ?: return@launch
             umdListener.onProductRemoved(data)
         }
     }
@@ -51,15 +51,15 @@ class WebBannerUmdInterface(
     @JavascriptInterface
     override fun saveShop(json: String) {
         scope.launch {
-            val data = ZigzagUmdWebData.fromJson(json) ?: return@launch
+            val data = ZigzagUmdWebData.parse(json) ?: return@launch
             val bookmarkService = get<BookmarkService>()
 
             // Without a shop id, nothing is requested or logged.
-            data.getShopIdString()?.let { requestrdShopId ->
+            data.shopId?.let { requestrdShopId ->
                 bookmarkService.addShopOrRequestLogin(shopId = requestrdShopId) { result ->
                     if (result.isFailure)
                         // Only a failed result is logged, as an object view.
-                        AnalyticsLogger.logObjectViewWithData(navigation, data.resolveLogObject(requestrdShopId), data.extraData)
+                        AnalyticsLogger.logObjectViewWithData(navigation, data.resolveLogObject(requestrdShopId), data.logExtraData)
                 }
             }
         }
@@ -68,14 +68,14 @@ class WebBannerUmdInterface(
     @JavascriptInterface
     override fun removeShop(json: String) {
         scope.launch {
-            val data = ZigzagUmdWebData.fromJson(json) ?: return@launch
+            val data = ZigzagUmdWebData.parse(json) ?: return@launch
             val bookmarkService = get<BookmarkService>()
             val shopService = get<ShopService>()
 
-            data.getShopIdString()?.let { requestedShopId ->
+            data.shopId?.let { requestedShopId ->
                 bookmarkService.removeShopWithCallback(shopId = requestedShopId, mainDomain = shopService.findShop(requestedShopId)?.mainDomain) { result ->
                     if (result.isFailure)
-                        AnalyticsLogger.logObjectClickWithData(navigation, data.resolveLogObject(requestedShopId), data.extraData)
+                        AnalyticsLogger.logObjectClickWithData(navigation, data.resolveLogObject(requestedShopId), data.logExtraData)
                 }
             }
         }

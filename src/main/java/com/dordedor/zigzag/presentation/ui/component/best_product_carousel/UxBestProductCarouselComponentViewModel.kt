@@ -17,8 +17,8 @@ class UxBestProductCarouselComponentViewModel(
      * id matches, none ends up selected.
      */
     fun selectItem(item: UxBestProductCarouselUIModel.BestProductCarouselCategoryUIModel) {
-        val value = mutableState.value
-        updateState(
+        val value = state.value
+        setState(
             value.copy(
                 categoryList = value.categoryList.map {
                     it.copy(selected = it.id == item.id)

@@ -12,7 +12,7 @@ import com.dordedor.zigzag.data.network.CarouselLogger
 import com.dordedor.zigzag.atf.CarouselTrackingParams
 import com.dordedor.zigzag.component.presentation.view.product_carousel.ProductCarouselView
 import com.dordedor.zigzag.databinding.BestProductCarouselContentBinding
-import com.dordedor.zigzag.presentation.model.CarouselUIModel
+import com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel as CarouselUIModel
 import com.dordedor.zigzag.presentation.model.UxBestProductCarouselUIModel
 import com.dordedor.zigzag.presentation.ui.common.decoration.RightSpacingExceptLastItemDecoration
 import com.dordedor.zigzag.presentation.ui.component.BindingItemViewHolder

@@ -8,7 +8,7 @@ import com.dordedor.zigzag.domain.repository.SearchRepository
 import com.dordedor.zigzag.lifecycle.StateLiveData
 import com.dordedor.zigzag.presentation.model.Clearable
 import com.dordedor.zigzag.presentation.model.ListItemModel
-import com.dordedor.zigzag.presentation.model.mapper.UxUiModelShiftableMapper
+import com.dordedor.zigzag.presentation.model.mapper.UxUIModelShiftableMapper
 import com.dordedor.zigzag.presentation.ui.common.paging.PaginationHandler
 import com.dordedor.zigzag.presentation.ui.common.paging.UxBasePaginationHandler
 import com.dordedor.zigzag.util.CoroutineDispatchers
@@ -19,7 +19,7 @@ import com.dordedor.zigzag.util.CoroutineDispatchers
  */
 abstract class CommonSearchUxUIModelListStateHolder(
     inputManager: SearchInputManager,
-    itemModelMapper: UxUiModelShiftableMapper,
+    itemModelMapper: UxUIModelShiftableMapper,
     searchRepository: SearchRepository
 ) : SearchTextMapHolder by DefaultSearchTextMapHolder(),
     SearchListController by DefaultSearchUxProductEventHandler(

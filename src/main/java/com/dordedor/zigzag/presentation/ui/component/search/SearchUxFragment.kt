@@ -25,7 +25,7 @@ import com.dordedor.zigzag.presentation.model.BannerItem
 import com.dordedor.zigzag.presentation.model.ChipButtonUiModel
 import com.dordedor.zigzag.presentation.model.FilterListItemModel
 import com.dordedor.zigzag.presentation.model.GoodsCarouselType
-import com.dordedor.zigzag.presentation.model.GoodsGridItem
+import com.dordedor.zigzag.presentation.model.GoodsCardUIModel as GoodsGridItem
 import com.dordedor.zigzag.presentation.model.GoodsGroupUiModel
 import com.dordedor.zigzag.presentation.model.ListItemModel
 import com.dordedor.zigzag.presentation.model.ProductCarouselItemModel

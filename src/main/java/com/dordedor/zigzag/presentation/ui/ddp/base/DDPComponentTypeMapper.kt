@@ -48,3 +48,10 @@ fun DDPComponentType.toComponentGroup(): ComponentType? {
         else -> null
     }
 }
+
+/**
+ * Entry point for callers that name the mapper; same mapping as DDPComponentType.toComponentGroup.
+ */
+object DDPComponentTypeMapper {
+    fun toComponentGroup(type: DDPComponentType): ComponentType? = type.toComponentGroup()
+}

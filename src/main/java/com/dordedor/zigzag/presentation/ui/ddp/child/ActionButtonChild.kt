@@ -44,7 +44,7 @@ class ActionButtonChild(
         StyleParameter.ActionButtonStyle.DDP -> R.layout.ddp_child_action_button
     }
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return layoutRes
     }
 }

@@ -81,14 +81,14 @@ class CategoryListChild(
             // Prefer the server-supplied UBL object. Without one, fall back to a Category2 event
             // built from the title text.
             val logObject = category.ubl?.ublObject?.let {
-                LogObject.createEvent(it, spanSize)
+                LogObject.createEvent(it, spanCount)
             } ?: LogObject.Category2(category.title.text).buildEvent(
-                index = spanSize,
+                index = spanCount,
             )
 
             val logExtraData = createParamMap(
                 LogParam.ITEM_IDX to index,
-                LogParam.COMPONENT_IDX to spanSize,
+                LogParam.COMPONENT_IDX to spanCount,
                 LogParam.CATEGORY_ID to category.categoryId,
                 LogParam.CATEGORY to category.title.text,
                 LogParam.SERVER_LOG to category.ubl?.serverLog,
@@ -105,7 +105,6 @@ class CategoryListChild(
         }
     }
 
-    override fun getViewType(): Int {
-        return layoutRes
-    }
+    override val viewType: Int
+        get() = layoutRes
 }

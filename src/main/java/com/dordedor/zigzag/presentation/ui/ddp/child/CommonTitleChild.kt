@@ -46,7 +46,7 @@ class CommonTitleChild(
         return super.areItemsTheSame(other)
     }
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return layoutRes
     }
 }

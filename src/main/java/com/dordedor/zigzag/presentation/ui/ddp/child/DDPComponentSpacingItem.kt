@@ -27,7 +27,7 @@ class DDPComponentSpacingItem(
      * The spacing value is the view type, so items with equal spacing share a type and different
      * spacings never do.
      */
-    override fun getViewType(): Int = spacing
+    override val viewType: Int get() = spacing
 
     /**
      * Header follows isDividerEnabled, true by default.

@@ -34,7 +34,7 @@ class IconButtonChild(
      */
     private val layoutRes: Int = R.layout.ddp_child_action_icon_button
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return layoutRes
     }
 

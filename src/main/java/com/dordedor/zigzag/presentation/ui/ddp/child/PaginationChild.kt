@@ -19,7 +19,7 @@ class PaginationChild(
 
     private val layoutRes: Int = R.layout.ddp_child_circle_pagination
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return layoutRes
     }
 }

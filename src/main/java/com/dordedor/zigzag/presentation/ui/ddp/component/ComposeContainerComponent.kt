@@ -6,10 +6,10 @@ import com.dordedor.zigzag.presentation.ui.ddp.DDPBaseItem
 import com.dordedor.zigzag.presentation.ui.ddp.DDPComposableComponentViewModel
 import com.dordedor.zigzag.presentation.ui.ComponentContainer
 
-abstract class ComposeContainerComponent<T>(
+abstract class ComposeContainerComponent<T : Any>(
     val viewModel: DDPComposableComponentViewModel<out T>,
 ) : DDPBaseItem() {
-    override val layoutResId: Int = R.layout.ddp_component_compose_container
+    override val viewType: Int = R.layout.ddp_component_compose_container
     /**
      * Type and id come from the view model, so this item is identified exactly as its view model
      * is.

@@ -49,7 +49,7 @@ data class DDPCarouselMoreUIModel(
                 columnCount = columnCount,
                 aspectRatio = "1:${GridSpanUtils.Default.productImageRatio()}",
                 landingUrl = this.landingUrl,
-                moreTapped = { moreTapped.invoke(DDPAction.LandingAction(landingUrl = it, componentGroup = seemoreContentLog, paramMap = paramMap)) },
+                moreTapped = { moreTapped.invoke(DDPAction.LandingAction(url = it, logObject = seemoreContentLog, logExtraData = paramMap)) },
                 logObject = seemoreContentLog
             )
         }
@@ -73,5 +73,5 @@ data class DDPCarouselMoreUIModel(
     /**
      * Only another see-more model with an equal landingUrl matches; two null urls count as equal.
      */
-    override fun hasSameLandingUrl(newItem: CnvCarouselItem): Boolean = newItem is DDPCarouselMoreUIModel && newItem.landingUrl == landingUrl
+    override fun isSameItem(newItem: CnvCarouselItem): Boolean = newItem is DDPCarouselMoreUIModel && newItem.landingUrl == landingUrl
 }

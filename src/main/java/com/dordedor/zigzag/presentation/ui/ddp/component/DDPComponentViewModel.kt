@@ -17,7 +17,10 @@ import com.dordedor.zigzag.presentation.ui.ddp.DDPBaseItem
 import com.dordedor.zigzag.presentation.ui.ddp.DdpTab
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.dispatch.ActionDispatcher
+import action.ActionDispatcher
+import com.dordedor.zigzag.presentation.ui.ddp.component.LoadState.Predicates.isFailure
+import com.dordedor.zigzag.presentation.ui.ddp.component.LoadState.Predicates.isIdle
+import com.dordedor.zigzag.presentation.ui.ddp.component.LoadState.Predicates.isLoading
 
 @StabilityInferred(parameters = 0)
 abstract class DDPComponentViewModel(private val parameters: Parameters) : DDPBaseItem(), TitleProvider {
@@ -35,14 +38,14 @@ abstract class DDPComponentViewModel(private val parameters: Parameters) : DDPBa
     private val _state = MutableLiveData<LoadState>(LoadState.Empty)
     val state: LiveData<LoadState> = _state
 
-    val isIdle: LiveData<Boolean> = state.map { LoadState.isIdle(it) }
-    val isFailure: LiveData<Boolean> = state.map { LoadState.isFailure(it) }
-    val isLoading: LiveData<Boolean> = state.map { LoadState.isLoading(it) }
+    val isIdle: LiveData<Boolean> = state.map { it.isIdle() }
+    val isFailure: LiveData<Boolean> = state.map { it.isFailure() }
+    val isLoading: LiveData<Boolean> = state.map { it.isLoading() }
 
     /**
      * This is true while the state is either loading or failed.
      */
-    val isLoadingOrFailure: LiveData<Boolean> = state.map { LoadState.isLoading(it) || LoadState.isFailure(it) }
+    val isLoadingOrFailure: LiveData<Boolean> = state.map { it.isLoading() || it.isFailure() }
 
     fun setStateListener(block: (LoadState) -> Unit) {
         stateListener = block
@@ -60,7 +63,7 @@ abstract class DDPComponentViewModel(private val parameters: Parameters) : DDPBa
                 // A component that is both AtfComponent and TrackableItem only takes the first
                 // branch.
                 when (this@DDPComponentViewModel) {
-                    is Trackable.AtfComponent -> trackingIdDelegate?.addAll(
+                    is Trackable.AtfComponent -> trackingIdDelegate?.addAll2(
                         this@DDPComponentViewModel.groupId,
                         emptyList()
                     )
@@ -86,7 +89,7 @@ abstract class DDPComponentViewModel(private val parameters: Parameters) : DDPBa
 
     abstract suspend fun loadItem()
 
-    override fun getItemType(): DDPComponentType = parameters.type
+    override val itemType: DDPComponentType get() = parameters.type
 
     @CallSuper
     override fun dispose() {
@@ -103,7 +106,7 @@ abstract class DDPComponentViewModel(private val parameters: Parameters) : DDPBa
     override fun areItemsTheSame(other: ItemDiffCallback.DiffItem): Boolean {
         return if (other is DDPComponentViewModel) {
             // same type
-            val y = this.getItemType() == other.getItemType()
+            val y = this.itemType == other.itemType
             // same id
             val x = this.id == other.id
             y && x

@@ -85,7 +85,7 @@ data class DDPProductCardUIModel(
         } ?: false
     }
 
-    override fun isSameCarouselItem(other: CnvCarouselItem): Boolean {
+    override fun isSameItem(other: CnvCarouselItem): Boolean {
         return (other as? DDPProductCardUIModel)?.let {
             it.stateHolder.product.product.catalogProductId == stateHolder.product.product.catalogProductId
         } ?: false

@@ -173,7 +173,7 @@ class DDPFilteredListActivity : BaseActivity(), PageViewSource {
             override fun getSpanSize(position: Int): Int {
                 // Every item must implement GridLayoutSpanSize, or this cast throws. With 6 spans,
                 // an item returning 3 sits two to a row and one returning 6 fills the row.
-                return (adapter.itemOf(position) as GridLayoutSpanSize).spanSize(
+                return (adapter.itemOf(position) as GridLayoutSpanSize).getSpanSize(
                     gridLayoutManager.spanCount
                 )
             }

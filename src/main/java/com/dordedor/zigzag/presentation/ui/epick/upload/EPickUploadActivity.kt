@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.epick.upload
 
+import com.pelribex.logger.ks_log.NavigationName2
 import app.analytics.ButtonAction
 import app.analytics.LogObject
 import app.analytics.PageName
@@ -82,14 +83,11 @@ class EPickUploadActivity : ZigZagBaseActivity() {
 
     private lateinit var binding: EpickUploadActivityBinding
 
-    override val logExtraData: HashMap<LogExtraKey, Any>?
-        get() = findLoggableFragment()?.logExtraData
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any>? = findLoggableFragment()?.logExtraData
 
-    override val navigationName: NavigationName
-        get() = findLoggableFragment()?.navigationName ?: NavigationName.empty()
+    override fun getNavigationName(): NavigationName2 = findLoggableFragment()?.navigationName ?: NavigationName.empty()
 
-    override val navigationSub: HashMap<LogExtraKey, Any>?
-        get() = findLoggableFragment()?.navigationSub
+    override fun getNavigationSub(): HashMap<LogExtraKey, Any>? = findLoggableFragment()?.navigationSub
 
     private fun handleClose() {
         // Order matters: while editing, the screen closes outright. Otherwise a navigable step

@@ -55,7 +55,7 @@ data class EPickUploadUIState(
 			description = description,
 			tagList = hashtagList,
 			styleTagIdList = styleTagList.map { it.id },
-			imageList = imageList.filter { !it.uploadImage.imageUrl.isNullOrEmpty() }.map { image ->
+			imageContentInputList = imageList.filter { !it.uploadImage.imageUrl.isNullOrEmpty() }.map { image ->
 				toPostImageInput(image)
 			},
 		)
@@ -102,7 +102,7 @@ data class EPickUploadUIState(
 			imageList = ePickPost.imageContentList.map {
 				EPickUploadImage(
 					uploadImage = UploadImage(
-						webImageUrl = it.imageUrl,
+						imageUrl = it.imageUrl,
 					),
 					productList = it.productList.toSelectedProducts(it.productPinList) ?: emptyList(),
 				)
@@ -124,7 +124,7 @@ data class EPickUploadUIState(
 			val pin = pinList.firstOrNull { pin -> it.catalogProductId == pin.productId }
 			EpickSelectedProduct(
 				productCard = it,
-				selectedPostProductType = it.additionalInfo.postProductType ?: EPickPostProductType.SIMILAR,
+				postProductType = it.additionalInfo.postProductType ?: EPickPostProductType.SIMILAR,
 				coordinate = pin?.let { pin -> Point(pin.coordinateX, pin.coordinateY) },
 			)
 		}

@@ -46,6 +46,7 @@ import com.dordedor.zigzag.presentation.ui.epick.upload.EPickUploadMode.EPickEdi
 import com.dordedor.zigzag.presentation.ui.epick.upload.EPickUploadUIState.UploadStep
 import resourcetext.getString
 import app.review.input.CharacterCounter
+import app.review.input.DefaultCharacterCounter
 
 /**
  * ePick 업로드 화면의 ViewModel.
@@ -112,7 +113,7 @@ class EPickUploadViewModel(
         private const val DEFAULT_GUIDE_INTERVAL_DAYS = 7
     }
 
-    private val characterCounter = CharacterCounter()
+    private val characterCounter: CharacterCounter = DefaultCharacterCounter()
 
     /**
      * postId is an empty string outside edit mode.
@@ -121,7 +122,7 @@ class EPickUploadViewModel(
         EPickUploadUIState(
             step = EPickUploadUIState.UploadStep.READY,
             isEditMode = uploadMode is EPickEditMode,
-            postId = (uploadMode as? EPickEditMode)?.getPostIdText() ?: ""
+            postId = (uploadMode as? EPickEditMode)?.postId ?: ""
         )
     )
 
@@ -158,7 +159,7 @@ class EPickUploadViewModel(
      * selectedImageIndices.
      */
     val imageItems: StateFlow<List<UploadImageUIModel>> = uiState.combine(selectedImageIndices) { state, selectedIndices ->
-        state.images.mapIndexed { index, image ->
+        state.imageList.mapIndexed { index, image ->
             UploadImageUIModel.UploadImageItem(
                 image = image,
                 position = index,
@@ -275,7 +276,7 @@ class EPickUploadViewModel(
         .mapState { state -> getStyleCategories(state) }
 
     val styleTags = uiState
-        .mapState { state -> state.styleTags }
+        .mapState { state -> state.styleTagList }
 
     val uploadButtonText = editingInfoState
         .mapState { state -> getUploadButtonTextOf(state) }
@@ -304,14 +305,14 @@ class EPickUploadViewModel(
         state is Result.Success
 
     private fun hasImagesAndTags(state: EPickUploadUIState): Boolean =
-        state.styleTags.isNotEmpty() && state.images.isNotEmpty()
+        state.styleTagList.isNotEmpty() && state.imageList.isNotEmpty()
 
     /**
      * Example: 3 images leave 7. addImages does not cap the list, so this goes below zero past
      * MAX_IMAGE_COUNT images.
      */
     private fun getRemainingPhotoCount(state: EPickUploadUIState): Int =
-        MAX_IMAGE_COUNT - state.images.size
+        MAX_IMAGE_COUNT - state.imageList.size
 
     /**
      * True only when editing info has loaded, the mode is edit, and the one-off tooltip key
@@ -357,7 +358,7 @@ class EPickUploadViewModel(
         // Items are held worn first, because sortedBy on !isWorn() sorts false before true. The
         // sort is stable, so first-seen order is kept within each group. Example: image A has [p1
         // unworn, p2 worn] and image B has [p1 worn]; the result is [p1 worn, p2 worn].
-        return state.images.fold(mutableListOf<EPickUploadProductUIModel.ProductItem>()) { acc, image ->
+        return state.imageList.fold(mutableListOf<EPickUploadProductUIModel.ProductItem>()) { acc, image ->
             acc.addAll(
                 image.productList.mapNotNull { product ->
                     val index = products.indexOfFirst { it.isSameId(product) }
@@ -385,7 +386,7 @@ class EPickUploadViewModel(
 
     private fun buildTagItems(state: EPickUploadUIState): List<UploadHashtagUIModel> = buildList {
         add(UploadHashtagUIModel.AddHashtagItem)
-        addAll(state.hashtags.map { UploadHashtagUIModel.HashtagItem(it) })
+        addAll(state.hashtagList.map { UploadHashtagUIModel.HashtagUIModel(it) })
     }
 
     private fun buildPointInfoItems(state: Result<EPickEditingInfo>): List<UploadPointUIModel> =
@@ -406,7 +407,7 @@ class EPickUploadViewModel(
     private fun toErrorType(state: Result<*>): ErrorType? {
         val throwable = (state as? Result.Failure)?.throwable ?: return null
         return when {
-            throwable.isNetworkError() -> ErrorType.NETWORK
+            throwable.isNetworkError -> ErrorType.NETWORK
             else -> ErrorType.SERVER
         }
     }
@@ -469,7 +470,7 @@ class EPickUploadViewModel(
      */
     fun removeTag(tag: String) {
         uiState.update { currentState ->
-            currentState.copy(hashtags = currentState.hashtags.filter { it != tag })
+            currentState.copy(hashtagList = currentState.hashtagList.filter { it != tag })
         }
     }
 
@@ -478,7 +479,7 @@ class EPickUploadViewModel(
      */
     fun removeImageAt(index: Int) {
         uiState.update { currentState ->
-            currentState.copy(images = currentState.images.filterIndexed { i, _ -> i != index })
+            currentState.copy(imageList = currentState.imageList.filterIndexed { i, _ -> i != index })
         }
     }
 
@@ -545,11 +546,11 @@ class EPickUploadViewModel(
     }
 
     fun setTagList(tagList: List<String>) {
-        uiState.update { it.copy(hashtags = tagList) }
+        uiState.update { it.copy(hashtagList = tagList) }
     }
 
     fun addImages(photoPickerImageList: List<EPickUploadImage>) {
-        uiState.update { it.copy(images = it.images + photoPickerImageList) }
+        uiState.update { it.copy(imageList = it.imageList + photoPickerImageList) }
     }
 
     fun resetUploadState() {
@@ -561,7 +562,7 @@ class EPickUploadViewModel(
     }
 
     fun setStyleTags(styleTagList: List<EPickStyleTag>) {
-        uiState.update { it.copy(styleTags = styleTagList) }
+        uiState.update { it.copy(styleTagList = styleTagList) }
     }
 
     fun clearPhotoGuideFlag() {
@@ -612,16 +613,16 @@ class EPickUploadViewModel(
         runCatching {
             // Only images with a local file are sent, in list order. That order is what lets the
             // k-th URL be matched to the k-th such image below.
-            val imageUrlList = uploadFile(uiState.value.images.mapNotNull { it.uploadImage.file })
+            val imageUrlList = uploadFile(uiState.value.imageList.mapNotNull { it.uploadImage.file })
             // Local files are replaced, in order, by the uploaded URLs.
             uiState.update { state ->
                 var uploadedIndex = 0
                 state.copy(
-                    images = uiState.value.images.map { image ->
+                    imageList = uiState.value.imageList.map { image ->
                         val uploadImage = if (image.uploadImage.file == null) {
                             image.uploadImage
                         } else {
-                            UploadImage(url = imageUrlList.getOrNull(uploadedIndex++))
+                            UploadImage(imageUrl = imageUrlList.getOrNull(uploadedIndex++))
                         }
                         image.copy(uploadImage = uploadImage)
                     }
@@ -664,7 +665,7 @@ class EPickUploadViewModel(
                 else -> null
             }
             updatePost?.let {
-                uiState.update { state -> state.applyPost(updatePost) }
+                uiState.update { state -> state.fromEPickPost(updatePost) }
             }
             // Success is set only after the post has been applied to uiState. Collectors of
             // editingInfoLoaded therefore see the filled-in fields.

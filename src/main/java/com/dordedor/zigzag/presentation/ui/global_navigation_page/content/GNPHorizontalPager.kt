@@ -187,7 +187,7 @@ private fun handleShortcutSelected(
 
     // -- find sub-category index corresponding to this shortcut
     val subCategoryIndex = departmentCategories[currentPage].subCategories
-        .indexOfFirst { it.description == shortcut.displayIdValue }
+        .indexOfFirst { it.displayId == shortcut.displayIdValue }
 
     // indexOfFirst returns -1 when no description matches. In that case nothing scrolls, but the
     // selection is still made and the click is still reported.
@@ -244,7 +244,7 @@ private fun updateShortcutHighlights(
             // getOrNull skips visible indices that fall outside subCategories.
             val gridItemInfo = gridLayoutInfo.visibleItemsInfo.firstOrNull { itemInfo ->
                 departmentCategories[currentPage].subCategories
-                    .getOrNull(itemInfo.index)?.description == shortcut.displayIdValue
+                    .getOrNull(itemInfo.index)?.displayId == shortcut.displayIdValue
             }
 
             // Strict bounds mean the whole row must sit inside the item's span. For an item at

@@ -81,9 +81,9 @@ fun GNPTabs(
                         .clip(RoundedCornerShape(tabRadius)),
                     content = {
                         Text(
-                            text = tab.label,
+                            text = tab.tabName,
                             color = if (selected) selectedColor else unselectedColor,
-                            style = ZigzagTheme3.typography.body1(),
+                            style = ZigzagTheme3.typography.body1,
                         )
                     },
                 )

@@ -6,7 +6,7 @@ import com.dordedor.zigzag.paris.element.TextElement
 /**
  * As a data class, equal name, displayId, index and ubl make equal shortcuts.
  */
-data class GNPShortcutUIModel(
+data class GnpShortcutUiModel(
     val name: TextElement,
     val displayId: String?,
     /**

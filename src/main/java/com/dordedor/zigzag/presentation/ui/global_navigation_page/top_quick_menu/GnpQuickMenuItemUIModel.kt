@@ -6,7 +6,7 @@ import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 
-data class GnpQuickMenuItemUIModel(
+data class GnpQuickMenuItemUiModel(
     /**
      * 이름
      */

@@ -5,10 +5,10 @@ import com.dordedor.zigzag.domain.model.GNPQuickMenuBanner
 /**
  * Both list and banner are nullable, so either may be absent.
  */
-data class GnpQuickMenuUIModel(
+data class GnpQuickMenuUiModel(
     /**
      * 퀵메뉴 리스트
      */
-    val quickMenuList: List<GnpQuickMenuItemUIModel>?,
+    val quickMenuList: List<GnpQuickMenuItemUiModel>?,
     val banner: GNPQuickMenuBanner?,
 )

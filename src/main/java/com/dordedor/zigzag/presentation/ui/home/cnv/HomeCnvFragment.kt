@@ -461,7 +461,7 @@ class HomeCnvFragment : HomeTabScreen(),
             )
         }
 
-        private fun createBusinessInformationHelper(): CnvModuleRenderer =
+        private fun createBusinessInformationHelper(): CnvModuleRenderer<*> =
             BusinessInformationRenderer()
 
         // endregion

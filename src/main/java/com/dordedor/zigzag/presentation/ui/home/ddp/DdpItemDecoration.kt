@@ -42,6 +42,6 @@ class DdpItemDecoration(
             tinySpacing,
         )
         // The item decides its own offsets from the shared spacing values and its position.
-        item.decorate(view, outRect, ddpItemSpace)
+        item.getItemOffsets(view, outRect, ddpItemSpace)
     }
 }

@@ -43,7 +43,7 @@ import com.pelribex.logger.ks_log.track
 import ext.scrollToCenter
 import kotlinx.coroutines.Job
 import app.analytics.LogParam
-import logging.UblLogMapper
+import app.analytics.LogObject as UblLogMapper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
@@ -299,7 +299,7 @@ class HomeRankingFragment : HomeUxListFragmentBase() {
                 // `index` is null when no category model has this depth. It is passed to the log
                 // as is.
                 item.ubl?.ublObject?.let { ublObject ->
-                    with(UblLogMapper) { ublObject.toLog(index) }?.let { log ->
+                    with(UblLogMapper) { ublObject.toLogObject(index) }?.let { log ->
                         navigation.track(
                             log,
                             logExtraDataOf(
@@ -338,7 +338,7 @@ class HomeRankingFragment : HomeUxListFragmentBase() {
                     )
 
                     item.ubl?.ublObject?.let { ublObject ->
-                        with(UblLogMapper) { ublObject.toLog(index) }?.let { logObject ->
+                        with(UblLogMapper) { ublObject.toLogObject(index) }?.let { logObject ->
                             navigation.track(
                                 logObject,
                                 logExtraDataOf(
@@ -389,7 +389,7 @@ class HomeRankingFragment : HomeUxListFragmentBase() {
                     scope = viewModel.viewModelScope
                 )
                 item.ubl?.ublObject?.let { ublObject ->
-                    with(UblLogMapper) { ublObject.toLog() }?.let { logObject ->
+                    with(UblLogMapper) { ublObject.toLogObject() }?.let { logObject ->
                         navigation.track(
                             logObject,
                             logExtraDataOf(

@@ -9,7 +9,7 @@ import com.dordedor.zigzag.domain.model.Filter
 import com.dordedor.zigzag.domain.model.Page
 import com.dordedor.zigzag.domain.model.UxPageInfo
 import com.dordedor.zigzag.presentation.model.ArrangedContentModel
-import com.dordedor.zigzag.presentation.model.GoodsGridItem
+import com.dordedor.zigzag.presentation.model.GoodsCardUIModel as GoodsGridItem
 import com.dordedor.zigzag.presentation.model.GroupItemUiModel
 import com.dordedor.zigzag.presentation.model.PresentationModelBase
 import com.dordedor.zigzag.presentation.model.RankingSegmentTabComponent

@@ -39,7 +39,7 @@ import com.dordedor.zigzag.presentation.binding.DataBindingAdapter
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.model.ArrangedContentModel
 import com.dordedor.zigzag.presentation.model.BannerUIModel
-import com.dordedor.zigzag.presentation.model.CarouselUIModel
+import com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel as CarouselUIModel
 import com.dordedor.zigzag.presentation.model.GoodsCardUIModel
 import com.dordedor.zigzag.presentation.model.ListItemModel
 import com.dordedor.zigzag.presentation.model.PredictionChallengeData
@@ -755,7 +755,7 @@ abstract class HomeUxListFragmentBase :
             layoutManager = GridLayoutManager(context, 6).apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int =
-                        (listAdapter.itemAt(position) as GridLayoutSpanSize).spanSize(6)
+                        (listAdapter.itemAt(position) as GridLayoutSpanSize).getSpanSize(6)
                 }
             }
             addItemDecoration(ItemGridDecoration(context, listAdapter, 6))

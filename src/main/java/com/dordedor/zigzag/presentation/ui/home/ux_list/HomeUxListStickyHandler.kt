@@ -6,9 +6,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.databinding.ViewUxItemStickyHolderCategoryBinding
-import com.dordedor.zigzag.databinding.ViewUxItemStickyHolderSegmentTabBinding
+import com.dordedor.zigzag.databinding.StickyHolderSegmentTabBinding as ViewUxItemStickyHolderSegmentTabBinding
 import com.dordedor.zigzag.databinding.ViewUxItemStickyHolderTabScrollableMediumBinding
-import com.dordedor.zigzag.databinding.ViewUxStickyHolderRankingSegmentTabBinding
+import com.dordedor.zigzag.databinding.StickyHolderRankingSegmentTabBinding as ViewUxStickyHolderRankingSegmentTabBinding
 import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
 import com.dordedor.zigzag.presentation.model.ListItemModel
 import com.dordedor.zigzag.presentation.ui.component.UxListAdapter
@@ -213,7 +213,7 @@ public abstract class HomeUxListStickyHandler(
         val currentBindingExists = currentBindingPosition != null
 
         val tmpCurrentBinding = currentBindingPosition?.let { position ->
-            (recyclerView.findViewHolderForAdapterPosition(position) as? DataBindingViewHolder)?.binding
+            (recyclerView.findViewHolderForAdapterPosition(position) as? DataBindingViewHolder<*>)?.binding
         }
 
         if (isStuck) {
@@ -225,7 +225,7 @@ public abstract class HomeUxListStickyHandler(
         this.currentBinding = tmpCurrentBinding
 
         val tmpNextBinding = nextBindingPosition?.let { position ->
-            (recyclerView.findViewHolderForAdapterPosition(position) as? DataBindingViewHolder)?.binding
+            (recyclerView.findViewHolderForAdapterPosition(position) as? DataBindingViewHolder<*>)?.binding
         }
 
         if (isStuck) {
@@ -339,7 +339,7 @@ public abstract class HomeUxListStickyHandler(
                 val fromTab = fromView.tabSegment ?: return
                 val toTab = toView.tabSegment ?: return
                 toTab.scrollX = fromTab.scrollX
-                toView.selectTab(fromTab.selectedTabPosition)
+                toView.selectTabAt(fromTab.selectedTabPosition)
             }
 
             fromView is RecyclerView && toView is RecyclerView -> {

@@ -10,7 +10,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.DDPUIModelMapper
 import com.dordedor.zigzag.presentation.ui.home.ux_list.stateholders.HomeUxListLoadingStateHolder
 import com.dordedor.zigzag.presentation.ui.home.ux_list.stateholders.HomeUxListStickyHeaderStateHolder
 import com.dordedor.zigzag.presentation.ui.home.ux_list.stateholders.HomeUxUIModelListStateHolder
-import com.dordedor.zigzag.presentation.ui.home.ux_list.stateholders.UxListLoadingStatesOwner
+import com.dordedor.zigzag.presentation.ui.home.ux_list.stateholders.UxListLoadingStateHolder as UxListLoadingStatesOwner
 import com.dordedor.zigzag.presentation.ui.ux_item_list.CommonUxListViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -71,9 +71,18 @@ class ProductOptionBottomSheetDialog private constructor(
      */
     private lateinit var binding: ComposableBottomSheetLayoutBinding
 
-    override var pageViewLogSent: Boolean = false
-    override val navigationName: NavigationName2
-        get() = PageName.USER_FEEDBACK
+    private var pageViewLogSent: Boolean = false
+
+
+    override fun isPageViewLogSent(): Boolean = pageViewLogSent
+
+
+    override fun setPageViewLogSent(pageViewLogSent: Boolean) {
+
+        this.pageViewLogSent = pageViewLogSent
+
+    }
+    override fun getNavigationName(): NavigationName2 = PageName.USER_FEEDBACK
 
     private fun createContentView(context: Context): View {
         binding = ComposableBottomSheetLayoutBinding.inflate(LayoutInflater.from(context), null, false)

@@ -20,7 +20,7 @@ import com.dordedor.zigzag.domain.model.SearchPageId
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.presentation.EmptyViewType
 import com.dordedor.zigzag.presentation.model.BannerItem
-import com.dordedor.zigzag.presentation.model.GoodsGridItem
+import com.dordedor.zigzag.presentation.model.GoodsCardUIModel as GoodsGridItem
 import com.dordedor.zigzag.presentation.model.QuickMenuModel
 import com.dordedor.zigzag.presentation.model.UxSearchFormBannerUiModel
 import com.dordedor.zigzag.presentation.model.UxSearchFormPopularKeywordUiModel

@@ -10,7 +10,7 @@ class RelatedKeywordViewHolder(
     binding: ViewDataBinding,
     private val itemEventListener: ResultCallback?
 ) : DataBindingViewHolder<FilterListItemModel>(binding) {
-    override fun bind(item: FilterListItemModel) {
+    override fun bindItem(item: FilterListItemModel) {
         binding.setVariable(BR.item, item)
         // With a null listener the variable is never set, so the layout sees its default value.
         itemEventListener?.let { callback ->

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.integrated_search.store
 
+import com.pelribex.logger.ks_log.NavigationName2
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -48,14 +49,11 @@ import state.UiState
 import java.util.HashMap
 
 class SearchedStoreListActivity : BaseActivity(), NavigationLoggable {
-    override val navigationName: PageName
-        get() = PageName.SEARCH_RESULT_SHOP_LIST
-    override val logExtraData: HashMap<LogExtraKey, Any>
-        get() = createParamMap(
+    override fun getNavigationName(): NavigationName2 = PageName.SEARCH_RESULT_SHOP_LIST
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any> = createParamMap(
             LogParam.QUERY to searchKeyword
         )
-    override val navigationSub: HashMap<LogExtraKey, Any>
-        get() = createMap(LogParam.PAGE_ID to pageId)
+    override fun getNavigationSub(): HashMap<LogExtraKey, Any> = createMap(LogParam.PAGE_ID to pageId)
     /**
      * Falls back to an empty string when the extra is absent, so logging never receives null.
      */

@@ -10,7 +10,7 @@ import com.dordedor.zigzag.data.model.SearchResultInput
 import com.dordedor.zigzag.domain.model.UxSearchedShop
 import com.dordedor.zigzag.domain.repository.SearchRepository
 import com.dordedor.zigzag.domain.exception.NoDataException
-import com.dordedor.zigzag.lifecycle.BaseViewModel
+import com.dordedor.zigzag.lifecycle.DisposableViewModel as BaseViewModel
 import com.dordedor.zigzag.lifecycle.StateLiveData
 import com.dordedor.zigzag.presentation.model.SearchedStoreListUIModel
 import com.dordedor.zigzag.service.bookmark.BookmarkService
@@ -43,7 +43,7 @@ class SearchedStoreListViewModel(
     private var hasNextPage = false
     private val keywordLiveData = MutableLiveData<String>()
     private val listState = StateLiveData<List<SearchedStoreListUIModel>>(
-        requester = {
+        load = {
             val data = searchRepository.searchStoreList(
                 keyword = keyword,
                 first = null,
@@ -65,7 +65,7 @@ class SearchedStoreListViewModel(
                 createFooterItem(data.itemList)?.let { add(it) }
             }
         },
-        loadMoreRequester = {
+        loadMore = {
             // Keep the current items without the loading footer and append the next page.
             val itemModels = (value as? AsyncState.Success)?.item?.toMutableList()?.apply {
                 // Drops the LoadingUIModel that loadMoreIfNeeded appended before load(), so it

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.ResourceIds
+import com.dordedor.zigzag.R as ResourceIds
 import com.dordedor.zigzag.databinding.SearchInputViewBinding
 import com.dordedor.zigzag.paris.extensions.setHtmlHint
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions
@@ -97,7 +97,7 @@ class SearchInputView
         generateLayoutParams(
             ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, DpUtils.dpToPxSize(32))
         )
-        setPaddingHorizontal(this, DpUtils.dpToPx(12))
+        setPaddingHorizontal(DpUtils.dpToPx(12))
         BindingAdapterFunctions.setImageTintColorRes(binding.btnSearch, R.color.gray_400)
 
         binding.barrier.setReferencedIds(intArrayOf(binding.btnClear.id))
@@ -154,7 +154,7 @@ class SearchInputView
     private fun onClearClicked() {
         binding.etSearchKeyword.apply {
             this.text = null
-            showKeyboard(this)
+            showKeyboard()
         }
     }
 

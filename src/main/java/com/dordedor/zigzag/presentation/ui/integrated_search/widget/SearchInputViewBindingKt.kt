@@ -1,3 +1,5 @@
+@file:JvmName("SearchInputViewBindingKt")
+
 package com.dordedor.zigzag.presentation.ui.integrated_search.widget
 
 import android.text.Editable
@@ -22,14 +24,14 @@ fun SearchInputView.getKeywordText(): String? = keyword
 @BindingAdapter("hint")
 fun SearchInputView.setPlaceHolder(placeHolder: PlaceHolder) {
     placeHolder.run {
-        setPlaceHolderText(isHtml, text)
+        applyHint(isHtml, text)
     }
 }
 
 @BindingAdapter("text")
 fun SearchInputView.setKeyword(text: String?) {
     // A null bound value clears the field instead of reaching the view.
-    keyword = text.orEmpty()
+    setKeyword(text.orEmpty())
 }
 
 @BindingAdapter("textAttrChanged")

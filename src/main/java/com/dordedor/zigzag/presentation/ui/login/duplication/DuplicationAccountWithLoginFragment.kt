@@ -55,7 +55,7 @@ class DuplicationAccountWithLoginFragment : BaseLoginFragment() {
      * the fragment has its arguments.
      */
     private val loginViewModel: DuplicationAccountViewModel by inject { createLogParams() }
-    override val navigationName: NavigationName2 get() = PageName.DUPLICATE_NUMBER
+    override fun getNavigationName(): NavigationName2 = PageName.DUPLICATE_NUMBER
 
     private val inactiveAccountLauncher = createActivityResultLauncher { result ->
         handleInactiveAccountResult(result)

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.login.duplication
 
+import com.pelribex.logger.ks_log.NavigationName2
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -55,8 +56,7 @@ class DuplicationAccountWithResetPwdFragment : BaseLoginFragment() {
             (activity as? ActivityResultHandler)?.handleResult(it)
         }
 
-    override val navigationName: NavigationName
-        get() = PageName.SNS_LOGIN_ERROR
+    override fun getNavigationName(): NavigationName2 = PageName.SNS_LOGIN_ERROR
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return layoutInflater.inflate(R.layout.duplication_account_with_reset_pwd_fragment, container, false)

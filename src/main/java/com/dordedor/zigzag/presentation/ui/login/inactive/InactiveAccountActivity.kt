@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.login.inactive
 
+import com.pelribex.logger.ks_log.NavigationName2
 import app.analytics.ButtonAction
 import app.analytics.LogObject
 import app.analytics.PageName
@@ -33,8 +34,7 @@ public class InactiveAccountActivity : ZigZagBaseActivity() {
 
     private lateinit var binding: InactiveAccountActivityBinding
 
-    override val navigationName: NavigationName
-        get() = PageName.INACTIVE_ACCOUNT
+    override fun getNavigationName(): NavigationName2 = PageName.INACTIVE_ACCOUNT
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

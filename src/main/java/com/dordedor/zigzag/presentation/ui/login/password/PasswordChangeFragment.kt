@@ -44,8 +44,7 @@ class PasswordChangeFragment : ZigZagSupportFragment() {
         }
     }
 
-    override val navigationName: NavigationName2
-        get() = PageName.PASSWORD_CHANGE
+    override fun getNavigationName(): NavigationName2 = PageName.PASSWORD_CHANGE
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = PasswordChangeFragmentBinding.inflate(inflater, container, false).apply {

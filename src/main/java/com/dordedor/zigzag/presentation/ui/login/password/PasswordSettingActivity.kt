@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.login.password
 
+import com.pelribex.logger.ks_log.NavigationName2
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -21,8 +22,7 @@ class PasswordSettingActivity : ZigZagBaseActivity() {
      * Reports the first attached fragment that implements NavigationLoggable, and falls back to
      * PASSWORD_SETTING while no such fragment is attached.
      */
-    override val navigationName: NavigationName
-        get() = supportFragmentManager.fragments.asSequence()
+    override fun getNavigationName(): NavigationName2 = supportFragmentManager.fragments.asSequence()
             .filterIsInstance<NavigationLoggable>()
             .firstOrNull()
             ?.navigationName

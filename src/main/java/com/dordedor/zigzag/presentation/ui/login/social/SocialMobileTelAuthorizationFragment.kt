@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.login.social
 
+import com.pelribex.logger.ks_log.NavigationName2
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -57,8 +58,7 @@ class SocialMobileTelAuthorizationFragment : BaseSmsRetrieverFragment() {
 
     private lateinit var binding: SocialMobileTelAuthorizationFragmentBinding
 
-    override val navigationName: NavigationName
-        get() = PageName.TEL_AUTHORIZATION
+    override fun getNavigationName(): NavigationName2 = PageName.TEL_AUTHORIZATION
 
     /**
      * Resolved once on first use; if the fragment has no context then, this stays null and the

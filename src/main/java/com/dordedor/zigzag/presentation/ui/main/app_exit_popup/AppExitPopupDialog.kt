@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.main.app_exit_popup
 
+import com.pelribex.logger.ks_log.NavigationName2
 import android.content.DialogInterface
 import android.graphics.drawable.GradientDrawable
 import android.os.Build
@@ -52,7 +53,13 @@ class AppExitPopupDialog : AppCompatDialogFragment(), NavigationLoggable {
      */
     var onDismissListener: (() -> Unit)? = null
 
-    override var pageViewLogSent: Boolean = false
+    private var pageViewLogSentValue: Boolean = false
+
+    override fun isPageViewLogSent(): Boolean = pageViewLogSentValue
+
+    override fun setPageViewLogSent(value: Boolean) {
+        pageViewLogSentValue = value
+    }
 
     private val analytics by inject<AlternativeIconManager>()
     private val preferenceStore by inject<AppPreferenceStore>()
@@ -73,11 +80,9 @@ class AppExitPopupDialog : AppCompatDialogFragment(), NavigationLoggable {
     private var impressionLogged = false
     private var binding: AppExitPopupDialogBinding? = null
 
-    override val navigationName: LogNavigation
-        get() = PageName.EXIT_POPUP
+    override fun getNavigationName(): NavigationName2 = PageName.EXIT_POPUP
 
-    override val logExtraData: HashMap<LogExtraKey, Any>?
-        get() = popup?.ubl?.serverLog?.let { createParamMap(LogParam.SERVER_LOG to it) }
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any>? = popup?.ubl?.serverLog?.let { createParamMap(LogParam.SERVER_LOG to it) }
 
     private fun bindPopup(popup: UxAppExitPopup) {
         val window = dialog?.window

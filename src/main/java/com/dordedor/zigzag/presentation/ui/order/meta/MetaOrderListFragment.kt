@@ -41,8 +41,7 @@ internal class MetaOrderListFragment : ZigZagSupportFragment() {
             }
         )
 
-    override val navigationName: NavigationName2
-        get() = PageName.META_ORDER_LIST
+    override fun getNavigationName(): NavigationName2 = PageName.META_ORDER_LIST
 
     override fun onCreateView(
         inflater: LayoutInflater,

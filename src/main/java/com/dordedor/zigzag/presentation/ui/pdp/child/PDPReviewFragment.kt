@@ -44,7 +44,7 @@ import com.pelribex.logger.ks_log.LogEvent
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.createParamMap
 import com.pelribex.logger.ks_log.logClick
-import analytics.ButtonName
+import app.analytics.ButtonAction as ButtonName
 import app.analytics.ComponentType
 import analytics.CustomButtonName
 import analytics.LogComponent

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.ui.pdp.component
 import androidx.annotation.CallSuper
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 import com.dordedor.zigzag.presentation.model.ReviewListItem2
-import actions.ListItem
+import com.dordedor.zigzag.presentation.ui.common.ListItem
 import com.dordedor.zigzag.util.addTo
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable

@@ -6,8 +6,8 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
-import com.dordedor.zigzag.atf.RenderedListener
-import com.dordedor.zigzag.atf.TrackingIdDelegate
+import com.dordedor.zigzag.atf.ResultCallback
+import com.dordedor.zigzag.atf.TrackingStore
 import com.dordedor.zigzag.domain.model.CommonComponent
 import com.dordedor.zigzag.domain.model.pdp.PDPComponentInput
 import com.dordedor.zigzag.domain.model.pdp.PDPComponentRenderingType
@@ -15,18 +15,18 @@ import com.dordedor.zigzag.domain.model.pdp.PDPComponentType
 import com.dordedor.zigzag.domain.model.pdp.PDPPaginationComponent
 import com.dordedor.zigzag.domain.model.pdp.PDPRefetchedComponent
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
-import com.dordedor.zigzag.presentation.ui.common.component.UiCommonAction
+import com.dordedor.zigzag.presentation.ui.common.component.ComponentHost
 import kotlinx.coroutines.launch
 
 abstract class PDPComponentViewModel<T : CommonComponent>(parameters: Parameters, component: T?) : BaseCoroutineComponent() {
 
     data class Parameters(
         val type: PDPComponentType,
-        val action: UiCommonAction,
+        val action: ComponentHost,
         val id: String = "",
         val itemPosition: Int = 0,
-        val renderedListener: RenderedListener?,
-        val trackingIdDelegate: TrackingIdDelegate?
+        val renderedListener: ResultCallback?,
+        val trackingIdDelegate: TrackingStore?
     )
 
     private val componentData: MutableLiveData<T?> = MutableLiveData(component)
@@ -41,11 +41,11 @@ abstract class PDPComponentViewModel<T : CommonComponent>(parameters: Parameters
     private val stateLiveData: LiveData<LoadState> = stateData
 
     private val loadingFlag = stateLiveData.map {
-        LoadState.isLoading(it)
+        with(LoadState) { it.isLoading() }
     }
 
     private val fetchingFlag = stateLiveData.map {
-        LoadState.isFetching(it)
+        with(LoadState) { it.isSuccess() }
     }
 
     // Emits only non-null components, skipping repeated values.
@@ -98,7 +98,7 @@ abstract class PDPComponentViewModel<T : CommonComponent>(parameters: Parameters
     /**
      * True when no state has been set yet, when not loading, or always for lazy-load types.
      */
-    fun canFetchMore() = stateLiveData.value.let { it == null || !LoadState.isLoading(it) || type.isLazyLoad }
+    fun canFetchMore() = stateLiveData.value.let { it == null || !with(LoadState) { it.isLoading() } || type.isLazyLoad }
 
     override fun areItemsTheSame(other: ItemDiffCallback.DiffItem): Boolean {
         return if (other is PDPComponentViewModel<*>) {
@@ -159,7 +159,7 @@ abstract class PDPComponentViewModel<T : CommonComponent>(parameters: Parameters
 
     fun fetchMoreComponent(catalogProductId: String) {
         val state = stateLiveData.value ?: return
-        if (!LoadState.isFetching(state)) {
+        if (!with(LoadState) { state.isSuccess() }) {
             return
         }
         if (input == null) {

@@ -117,7 +117,7 @@ class CameraManager {
                 setSecondaryMessageRes(R.string.photo_picker_no_permission_camera_title)
                 setMessage(activity.getString(R.string.photo_picker_no_permission_camera_message))
                 addEmphasisButtonResWithListener(R.string.photo_picker_open_settings) {
-                    openAppSettings(activity)
+                    activity.openAppSettings()
                 }
                 addNormalButtonResWithListener(R.string.close)
             }

@@ -35,14 +35,14 @@ class ReviewAttachmentDetailViewModel(
         mapToThumbnailItems(it)
     }
 
-    val isLikeVisible: Boolean = review?.isVisibleLike() ?: false
+    val isLikeVisible: Boolean = review?.isVisibleLike ?: false
 
     val likeModel: ReviewLikeViewModel = reviewLikeUIModelMapper.toLikeUIModel(review)
 
     /**
      * Only the user's own review blocks liking; a null review counts as not own.
      */
-    val canLike: Boolean = !(review?.isMine() ?: false)
+    val canLike: Boolean = !(review?.isMine ?: false)
 
     /**
      * Order matters: the position change triggers thumbnail mapping, which reads this list.

@@ -68,7 +68,7 @@ class ReviewDisplayLimitedListViewModel(
      * loadedCount를 기반으로 리뷰 목록을 페이징 로딩하는 리스트입니다.
      */
     private val reviewList = StateLiveData<List<BaseListItemModel>>(
-        stateCallback = {
+        load = {
             buildList {
                 val data =
                     requestPage(limit = PAGE_SIZE, offset = loadedCount).also {
@@ -93,7 +93,7 @@ class ReviewDisplayLimitedListViewModel(
         /**
          * 로딩 셀(LoadingFooterItem)을 제거하고 다음 페이지의 리뷰를 리스트 마지막에 붙여줍니다.
          */
-        loadMoreCallback = {
+        loadMore = {
             val items =
                 (value as? AsyncState.Success<List<BaseListItemModel>>)?.value?.toMutableList()
                     ?: mutableListOf()

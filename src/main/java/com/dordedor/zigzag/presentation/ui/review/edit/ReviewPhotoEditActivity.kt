@@ -57,7 +57,7 @@ import com.dordedor.zigzag.presentation.ui.photo_picker.util.CameraManager
 import com.dordedor.zigzag.presentation.ui.photo_picker.util.PhotoPickerFileHelper
 import com.dordedor.zigzag.presentation.util.ScreenTransition
 import com.dordedor.zigzag.presentation.util.applyEdgeToEdgeInsets
-import com.dordedor.zigzag.service.log.ErrorLogger
+import com.dordedor.zigzag.service.log.CrashLogger
 import com.dordedor.zigzag.service.log.FirebaseEventLogger
 import com.dordedor.zigzag.util.ImageFileUtils
 import com.dordedor.zigzag.util.setIconColor
@@ -576,7 +576,7 @@ internal class ReviewPhotoEditActivity : BaseActivity() {
     } catch (exception : Exception) {
         // Logs the bitmap size and circle so a failed crop can be reproduced. Returning null drops
         // the whole image's blur.
-        ErrorLogger.logNonFatalMessage(
+        CrashLogger.logNonFatalMessage(
             "Blur face originBitmap:originalBitmap(width:${bitmap.width}, height:${bitmap.height})" +
                 "center(X:${x},Y:${y})radius:${radius}\n${exception.stackTraceToString()}",
         )

@@ -53,7 +53,7 @@ class ReviewLikeViewModel(
         // asked and returns null.
         val response = runCatching {
             repository.toggleReviewLike(
-                input = UxToggleReviewLikeButtonInput(reviewId = parameters.reviewId)
+                UxToggleReviewLikeButtonInput(productReviewId = parameters.reviewId)
             )
         }
 
@@ -92,7 +92,7 @@ class ReviewLikeViewModel(
                 ReviewLikeEvent(
                     reviewId = parameters.reviewId,
                     isLiked = isLiked,
-                    reviewLikes = UxReviewLike(kind = parameters.type, count = count)
+                    reviewLikes = UxReviewLike(type = parameters.type, count = count)
                 )
             )
 

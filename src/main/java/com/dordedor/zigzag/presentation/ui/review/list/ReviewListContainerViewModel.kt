@@ -94,7 +94,7 @@ class ReviewListContainerViewModel(
     }
 
     private val headerInfoTrigger = StateLiveData(
-        block = { getReviewListHeaderAndBottom() },
+        load = { getReviewListHeaderAndBottom() },
     )
     val headerInfo: LiveData<AsyncState<ProductReviewListHeaderInfo>> = headerInfoTrigger
 

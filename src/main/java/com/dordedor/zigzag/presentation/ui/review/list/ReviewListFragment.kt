@@ -35,7 +35,7 @@ import com.dordedor.zigzag.paris.extensions.setTextElement
 import com.dordedor.zigzag.presentation.EmptyViewType
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.model.BestReviewUIModel
-import com.dordedor.zigzag.presentation.model.CarouselUIModel
+import com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel as CarouselUIModel
 import com.dordedor.zigzag.presentation.model.PhotoReviewHeaderUIModel
 import com.dordedor.zigzag.presentation.model.ProductActionType
 import com.dordedor.zigzag.presentation.model.ReviewAnnouncementUiModel

@@ -50,7 +50,7 @@ class ReviewListSortDialog(
     })
 
     private fun createView(context: Context): View {
-        binding = ReviewListSortLayoutBinding.inflate(LayoutInflater.from(context), null, false)
+        binding = ReviewListSortLayoutBinding.inflateView(LayoutInflater.from(context), null, false)
         binding.list.let { list ->
             list.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             list.adapter = adapter
@@ -71,7 +71,7 @@ class ReviewListSortDialog(
     }
 
     private fun onOrderSelected(item: SortItemModel) {
-        listener(item.sortValue)
+        listener(item.sort)
         // show assigns bottomSheet before the view exists, so it is non-null for any tap on this
         // sheet.
         bottomSheet?.dismiss()

@@ -33,22 +33,28 @@ import tracking2.ViewTrackable
  * parent fragment manager as a fragment result.
  */
 class ReviewProductGroupFilterBottomSheetDialog : BottomSheetDialogFragment, NavigationLoggable {
-    override val impressionLogExtraData: HashMap<LogExtraKey, Any>?
-        get() = super<NavigationLoggable>.impressionLogExtraData
+    override fun getImpressionLogExtraData(): HashMap<LogExtraKey, Any>? = super<NavigationLoggable>.impressionLogExtraData
 
-    override val logExtraData: HashMap<LogExtraKey, Any>
-        get() = createParamMap(LogParam.ORIGINAL_PRODUCT_ID to productId)
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any> = createParamMap(LogParam.ORIGINAL_PRODUCT_ID to productId)
 
     override val navigation: LogNavigation
         get() = super<NavigationLoggable>.navigation
 
-    override val navigationName: NavigationName2
-        get() = PageName.BROWSER_PRODUCT_REVIEW_L2WINNER
+    override fun getNavigationName(): NavigationName2 = PageName.BROWSER_PRODUCT_REVIEW_L2WINNER
 
-    override val navigationSub: HashMap<LogExtraKey, Any>?
-        get() = super<NavigationLoggable>.navigationSub
+    override fun getNavigationSub(): HashMap<LogExtraKey, Any>? = super<NavigationLoggable>.navigationSub
 
-    override var pageViewLogSent: Boolean = false
+    private var pageViewLogSent: Boolean = false
+
+
+    override fun isPageViewLogSent(): Boolean = pageViewLogSent
+
+
+    override fun setPageViewLogSent(pageViewLogSent: Boolean) {
+
+        this.pageViewLogSent = pageViewLogSent
+
+    }
 
     private val productId: String by lazy {
         arguments?.getString(EXTRA_PRODUCT_ID) ?: ""

@@ -139,7 +139,7 @@ class MyReviewActivity :
                         item.uxUbl
                     )
 
-                    is MyReviewRankingUiModel -> openUrl(item.landingUrlValue)
+                    is MyReviewRankingUiModel -> openUrl(item.landingUrl)
                     is RankingTierReviewFeed -> handleItemClick(item)
                 }
             }

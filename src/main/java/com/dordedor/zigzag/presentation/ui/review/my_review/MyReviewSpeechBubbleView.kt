@@ -28,7 +28,7 @@ class MyReviewSpeechBubbleView @JvmOverloads constructor(
         this.actionMediator = actionMediator
     }
 
-    override fun bindData(data: Any) {
+    override fun bind(data: Any) {
         // Any data that is not a RankingTierReviewFeed is ignored and the current content is kept.
         if (data !is RankingTierReviewFeed) return
 
@@ -52,10 +52,10 @@ class MyReviewSpeechBubbleView @JvmOverloads constructor(
         // Null keeps the previously bound content.
         if (data == null) return
 
-        bindData(data)
+        bind(data)
     }
 
     fun setTrianglePositionByActiveTier(tierBadgesContainer: TierBadgesContainerView) {
-        setTrianglePositionByAnchor(tierBadgesContainer.getActiveTierView())
+        setTrianglePositionByAnchor(tierBadgesContainer.activeTierView)
     }
 }

@@ -12,7 +12,7 @@ import com.dordedor.zigzag.extension.iconTextBadgeToBadgeElement
 import com.dordedor.zigzag.extension.mapState
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
 import com.dordedor.zigzag.presentation.model.MyReviewRankingUiModel
-import com.dordedor.zigzag.service.MetadataService
+import com.dordedor.zigzag.service.CurrentTime
 import com.dordedor.zigzag.util.throwIfFailure
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -35,7 +35,7 @@ class MyReviewViewModel(
     private val rankingTier = MutableStateFlow<MyReviewRankingUiModel?>(null)
     val rankingTier2: StateFlow<MyReviewRankingUiModel?> = rankingTier
 
-    val hasProfile = mapState(profile) { it != null }
+    val hasProfile = profile.mapState { it != null }
 
     private var rankingSelectionUrl: String? = null
 
@@ -52,7 +52,7 @@ class MyReviewViewModel(
     private val guideInfoEvents = MutableSharedFlow<Pair<UxReviewProfile?, String?>>()
     val guideInfoFlow = guideInfoEvents.asSharedFlow()
 
-    val badge = mapState(profile) { it?.badge?.iconTextBadgeToBadgeElement() }
+    val badge = profile.mapState { it?.badge?.iconTextBadgeToBadgeElement() }
 
     private val blurGuideEvents = MutableSharedFlow<MyReviewEvent>()
     val blurGuideFlow = blurGuideEvents.asSharedFlow()
@@ -68,10 +68,10 @@ class MyReviewViewModel(
             profileState.update { pageInfo.reviewProfile }
 
             rankingTier.update {
-                MyReviewRankingUiModel.create(
+                MyReviewRankingUiModel.createModel(
                     rankingTier = pageInfo.reviewProfile.rankingTier,
-                    reviewFeed = pageInfo.reviewProfile.reviewFeed,
-                    rankingTierInfoImageUrl = pageInfo.uxReviewGuideInfo.reviewerRankingTierInfoImageUrl
+                    boost = pageInfo.reviewProfile.reviewFeed,
+                    url = pageInfo.uxReviewGuideInfo.reviewerRankingTierInfoImageUrl
                 )
             }
 
@@ -104,14 +104,14 @@ class MyReviewViewModel(
     private suspend fun checkRankingGuide(uxReviewGuideInfo: MyReviewPageInfo.UxReviewGuideInfo) {
         // Only the first condition for this key that is not ended at the current time is used.
         uxReviewGuideInfo.conditionList
-            .firstOrNull { it.isNotEnded(REVIEWABLE_LIST_BOTTOM_SHEET_RANKING, MetadataService.CurrentTime.now()) }
+            .firstOrNull { it.isNotEnded(REVIEWABLE_LIST_BOTTOM_SHEET_RANKING, CurrentTime.now()) }
             ?.also {
                 // The ranking guide is only offered once the blur guide has already been shown.
                 if (reviewRepository.isShownRankingBottomSheetGuide().firstOrNull() != true && reviewRepository.isShownBlurBottomSheetGuide().first()) {
                     rankingGuideShown = true
                     rankingGuideEvents.emit(
                         ProductReviewGuide(
-                            url = uxReviewGuideInfo.reviewerRankingGuideUrl,
+                            guideUrl = uxReviewGuideInfo.reviewerRankingGuideUrl,
                             condition = it
                         )
                     )

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.review.photo_review_gallery
 
+import com.pelribex.logger.ks_log.NavigationName2
 import actions.ActionMediator
 import app.analytics.LogParam as LogKey
 import app.analytics.LogObject
@@ -17,7 +18,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -63,7 +64,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.state.AsyncState
 import tracking2.ViewTrackable
-import tracking.ViewTrackingListener
+import tracking2.StatsEvents
 import kotlin.math.max
 
 class PhotoReviewGalleryActivity : BaseActivity(), TabReselectListener, ReviewFilterBottomSheetFragment.Listener,
@@ -107,7 +108,7 @@ class PhotoReviewGalleryActivity : BaseActivity(), TabReselectListener, ReviewFi
         }
     })
 
-    private val statsListener = object : ViewTrackingListener {
+    private val statsListener = object : StatsEvents {
         override fun onViewTracked(viewTrackable: ViewTrackable) {
             // Only the empty-filter row sends an impression; photo rows are ignored.
             if (viewTrackable is PhotoReviewGalleryViewHolder &&
@@ -304,11 +305,9 @@ class PhotoReviewGalleryActivity : BaseActivity(), TabReselectListener, ReviewFi
         binding.rvReviewList.scrollToPosition(0)
     }
 
-    override val navigationName: NavigationName
-        get() = NavigationName.PRODUCT_PHOTO_REVIEW_GALLERY
+    override fun getNavigationName(): NavigationName2 = NavigationName.PRODUCT_PHOTO_REVIEW_GALLERY
 
-    override val logExtraData: HashMap<LogExtraKey, Any>
-        get() = logExtraDataOf(LogKey.CATALOG_PRODUCT_ID to productId).also {
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any> = logExtraDataOf(LogKey.CATALOG_PRODUCT_ID to productId).also {
             addBaseLogExtraData(it)
         }
 
@@ -363,7 +362,7 @@ class PhotoReviewGalleryActivity : BaseActivity(), TabReselectListener, ReviewFi
             lifecycleOwner = this@PhotoReviewGalleryActivity
             viewModel = this@PhotoReviewGalleryActivity.viewModel
             // The loading binding fires only when showTop flips, not on every scroll event.
-            loading = Transformations.distinctUntilChanged(showTop)
+            loading = showTop.distinctUntilChanged()
         }
         // Built before any data arrives, then rebuilt on each successful load.
         binding.bottomBar.filterModel = viewModel.createFilterBarUiModel(

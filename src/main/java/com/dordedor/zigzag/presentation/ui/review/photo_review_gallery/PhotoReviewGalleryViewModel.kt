@@ -50,10 +50,10 @@ class PhotoReviewGalleryViewModel(
     /**
      * `processPage()` both fetches and records the page, so each call advances `endCursor`.
      */
-    private val reviewListState: StateLiveData<List<ReviewGalleryUiModel>> = StateLiveData(methodToFEnable = { processPage() },
-        methodToInvokeIfCanceled = { stateLiveData ->
+    private val reviewListState: StateLiveData<List<ReviewGalleryUiModel>> = StateLiveData(load = { processPage() },
+        loadMore = {
             // Keep the non-gallery items and append the next page
-            val currentItemList = (stateLiveData.value as? AsyncState.Success<List<ReviewGalleryUiModel>>)?.value?.toMutableList() ?: mutableListOf()
+            val currentItemList = (value as? AsyncState.Success<List<ReviewGalleryUiModel>>)?.value?.toMutableList() ?: mutableListOf()
             val start = currentItemList.filterNot { it.isGalleryItem() }
 
             val pagedItems = processPage()
@@ -91,7 +91,7 @@ class PhotoReviewGalleryViewModel(
         reviewListState.value = AsyncState.Success(values.toMutableList().apply {
             add(ReviewGalleryUiModel.GalleryLoadingFooter)
         })
-        reviewListState.notifyChanged()
+        reviewListState.loadMore()
     }
 
     private fun clearReviewListCache() {
@@ -114,9 +114,9 @@ class PhotoReviewGalleryViewModel(
     private suspend fun fetchCustomFilterInfo(option: ReviewFilterOptionUiModel): UxReviewFilterInfo {
         return reviewRepository.getUxReviewCustomFilterInfo(
             productId,
-            option.isCustomFilterChecked,
-            option.customFilterInputs,
-            option.optionDetails.map { it.toUxReviewOptionInput() }
+            option.isCheckedMyCustomFilter,
+            option.customFilterOptionList,
+            option.optionDetailList.map { it.toUxReviewOptionInput() }
         )
     }
 
@@ -275,7 +275,7 @@ class PhotoReviewGalleryViewModel(
         totalCount = 0
         hasNext = false
         endCursor = null
-        reviewListState.cancelLoading()
+        reviewListState.cancel()
         reviewListState.load()
     }
     fun resetFilterInfo() {

@@ -44,8 +44,8 @@ internal class ReviewProfileViewModel(
      */
     private val reviewListState: StateLiveData<List<ReviewListItem>> =
         StateLiveData(
-            refreshHandler = { processPage(0) },
-            loadNextHandler = {
+            load = { processPage(0) },
+            loadMore = {
                 @Suppress("UNCHECKED_CAST")
                 val currentItemList = (value as? AsyncState.Success<List<ReviewListItem>>)?.value?.toMutableList()
                     ?: mutableListOf<ReviewListItem>()
@@ -93,7 +93,7 @@ internal class ReviewProfileViewModel(
         val itemsWithLoadingFooter = currentItems.toMutableList()
         itemsWithLoadingFooter.add(ReviewListItem.LoadingFooterItem)
         reviewListState.value = AsyncState.Success(itemsWithLoadingFooter)
-        reviewListState.loadNext()
+        reviewListState.loadMore()
     }
 
     fun findReviewById(reviewId: String): UxReview? {

@@ -99,7 +99,7 @@ class ReviewReportReplyViewModel(
     }
 
     fun cancelReport() {
-        reportAbuseActionState.execute()
+        reportAbuseActionState.load()
     }
 
     fun setSubmitting(submitting: Boolean) {

@@ -50,9 +50,9 @@ class SimilarReviewListViewModel(
      * footer entries don't pile up. Positions continue from the number of review items already
      * shown: with 10 reviews loaded, the next page starts at position 10.
      */
-    private val reviewListState = StateLiveData<List<ReviewListItem>>(onLoad = {
+    private val reviewListState = StateLiveData<List<ReviewListItem>>(load = {
         processFirstPage()
-    }, onLoadMore = {
+    }, loadMore = {
         val list = (value as? AsyncState.Success)?.value?.toMutableList() ?: mutableListOf()
         list.filterIsInstance<ReviewListItem.ReviewItem>().size.let { reviewCount ->
             list.filter { !it.isFooter } + processMorePage(reviewCount)

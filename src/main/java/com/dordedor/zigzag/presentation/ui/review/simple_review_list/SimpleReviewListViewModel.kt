@@ -101,7 +101,7 @@ class SimpleReviewListViewModel(
     fun requestMoreIfNeeded(loadedPosition: Int) {
         // This skips the call while a page is in flight or after paging has ended, so the same
         // offset is never requested twice.
-        if (reviewListResult.isLoading || !hasMore) {
+        if (reviewListResult.isLoading() || !hasMore) {
             return
         }
         val currentItemList =

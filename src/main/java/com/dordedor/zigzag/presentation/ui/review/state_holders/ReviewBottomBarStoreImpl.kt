@@ -37,21 +37,21 @@ class ReviewBottomBarStoreImpl : ReviewPdpBottomBarStateHolder {
         // fields come from ctaButton itself.
         _uiState.value =
             CtaButtonState(
-                isClickable = bottomBar.ctaButton.isClickable,
-                text = bottomBar.ctaButton.button.text,
-                backgroundColor = bottomBar.ctaButton.button.backgroundColor,
-                dividerColor = bottomBar.ctaButton.dividerColor,
-                priceText = bottomBar.ctaButton.priceText,
-                descriptionText = bottomBar.ctaButton.descriptionText,
-                url = bottomBar.ctaButton.button.landingUrl,
-                uxEventBodyString = bottomBar.ctaButton.button.ubl,
+                ctaButtonEnable = bottomBar.ctaButton.isClickable,
+                ctaButtonTitle = bottomBar.ctaButton.button.text,
+                ctaButtonBackgroundColor = bottomBar.ctaButton.button.backgroundColor,
+                lossAvoidanceBannerCtaDividerColor = bottomBar.ctaButton.dividerColor,
+                lossAvoidanceBannerCtaPriceText = bottomBar.ctaButton.priceText,
+                lossAvoidanceBannerCtaDescription = bottomBar.ctaButton.descriptionText,
+                landingUrl = bottomBar.ctaButton.button.landingUrl,
+                ubl = bottomBar.ctaButton.button.ubl,
             )
 
         _bottomBarInfo.value =
             RelatedItemInfo(
                 shopId = bottomBar.shopId,
                 imageUrl = bottomBar.imageUrl,
-                hasNewCoupon = bottomBar.couponAvailableStatus,
+                couponAvailableStatus = bottomBar.couponAvailableStatus,
             )
     }
 }

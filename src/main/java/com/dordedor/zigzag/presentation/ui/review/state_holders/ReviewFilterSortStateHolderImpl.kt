@@ -137,7 +137,7 @@ class ReviewFilterSortStateHolderImpl(
         setSelectedFilter(
             getFilterState().copy(
                 optionDetailList = emptyList(),
-                groupProductIdList = selection.groupProductIdListValue
+                groupProductIdList = selection.groupProductIdList
             )
         )
     }
@@ -208,7 +208,7 @@ class ReviewFilterSortStateHolderImpl(
                     key = key,
                     filterId = filter.title.filterId,
                     title = summary ?: filter.title.title,
-                    subTitle = null,
+                    count = null,
                     isSelected = getOptionDetails().isNotEmpty(),
                     ubl = filter.title.ubl,
                 )
@@ -230,7 +230,7 @@ class ReviewFilterSortStateHolderImpl(
                                 key = component.key,
                                 filterId = customFilter.title.filterId,
                                 title = title,
-                                subTitle = null,
+                                count = null,
                                 isSelected = component.selectedRange.isNotEmpty(),
                                 ubl = customFilter.title.ubl
                             )
@@ -245,7 +245,7 @@ class ReviewFilterSortStateHolderImpl(
                                 key = component.key,
                                 filterId = customFilter.title.filterId,
                                 title = title,
-                                subTitle = null,
+                                count = null,
                                 isSelected = component.selectedOptionValueList.isNotEmpty(),
                                 ubl = customFilter.title.ubl
                             )

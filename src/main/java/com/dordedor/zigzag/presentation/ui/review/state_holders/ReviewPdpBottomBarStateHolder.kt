@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.StateFlow
  * exposed as a StateFlow.
  */
 interface ReviewPdpBottomBarStateHolder {
-    val bottomBarInfo: StateFlow<reviewbottombar.BottomBarInfo>
+    val bottomBarInfo: StateFlow<app.pdp.RelatedItemInfo?>
 
-    val uiState: StateFlow<reviewbottombar.BottomBarUiState>
+    val uiState: StateFlow<app.pdp.CtaButtonState?>
 
-    fun isSavedProduct(): StateFlow<Boolean>
+    val isSavedProduct: StateFlow<Boolean>
 
     /**
      * Replaces the current bottom bar data with the given model.

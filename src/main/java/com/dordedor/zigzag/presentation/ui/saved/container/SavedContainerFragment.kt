@@ -187,11 +187,11 @@ class SavedContainerFragment : ZigZagSupportFragment(), BackPressListener, BackP
     private fun setupViews() = binding.run {
         pager.adapter = pagerAdapter
         pager.isUserInputEnabled = false
-        vMoveTop.setClickListener { onMoveTopClicked() }
-        vMoveFolder.setClickListener { onMoveFolderClicked() }
-        vDelete.setClickListener { onDeleteClicked() }
+        firstContainer.setClickListener { onMoveTopClicked() }
+        secondContainer.setClickListener { onMoveFolderClicked() }
+        thirdContainer.setClickListener { onDeleteClicked() }
         backButton.setOnClickListener { onEditDoneClicked() }
-        llEditMenu.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+        tabLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             bottomMargin = resources.getDimensionPixelSize(R.dimen.toolbar_height)
         }
     }

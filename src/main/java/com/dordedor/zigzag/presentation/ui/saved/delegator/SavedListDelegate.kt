@@ -9,7 +9,7 @@ interface SavedListDelegate {
 
     val isEmptyState: Boolean
 
-    fun refresh()
+    fun clearSelection()
 
     fun setLoading(loading: Boolean)
 

@@ -137,7 +137,7 @@ abstract class BaseSavedProductViewModel(
         }
         placeholderList.add(
             BodyErrorUiModel(
-                exception = { NoDataException() }.invoke()
+                throwable = { NoDataException() }.invoke()
             )
         )
         return placeholderList.toList()

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.saved.product
 
+import com.pelribex.logger.ks_log.NavigationName2
 import android.app.Activity
 import android.os.Build
 import android.os.Bundle
@@ -91,13 +92,13 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import java.util.Locale
 import kotlinx.coroutines.launch
-import logging.ButtonName
+import app.analytics.ButtonAction as ButtonName
 import app.analytics.ComponentType
 import com.pelribex.logger.ks_log.LogExtraKey
 import app.analytics.LogObject as LogObjectType
 import logging.NavigationName
 import logging.ProductIdTarget
-import logging.TabName
+import app.analytics.ComponentType as TabName
 import logging.toLogObject
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -273,11 +274,9 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
         }
     }
 
-    override val navigationName: NavigationName
-        get() = NavigationName.SAVED_PRODUCT
+    override fun getNavigationName(): NavigationName2 = NavigationName.SAVED_PRODUCT
 
-    override val logExtraData: HashMap<LogExtraDataKey, Any>
-        get() {
+    override fun getLogExtraData(): HashMap<LogExtraDataKey, Any> {
             // FOLDER_ID is always present, as an empty string when there is no folder. Category
             // and tab are added only when set.
             val map = logExtraDataOf(LogExtraKey.FOLDER_ID to viewModel.folderId.orEmpty())

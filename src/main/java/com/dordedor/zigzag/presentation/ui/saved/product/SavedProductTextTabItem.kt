@@ -36,7 +36,7 @@ class SavedProductTextTabItem @JvmOverloads constructor(
      * parentView, and re-arms only after the ratio drops to 0.5 or below.
      */
     fun invokeWhenVisible(parentView: ViewGroup, action: () -> Unit) {
-        val visibleAreaRatio = getVisibleAreaRatio(this, parentView)
+        val visibleAreaRatio = getVisibleAreaRatio(parentView)
         // 화면에 보이는 영역이 50%를 넘을 때
         if (visibleAreaRatio > 0.5) {
             if (actionTriggered.not()) {

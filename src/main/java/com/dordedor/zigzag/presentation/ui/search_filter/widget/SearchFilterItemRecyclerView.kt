@@ -105,7 +105,7 @@ class SearchFilterItemRecyclerView @JvmOverloads constructor(
         // actionMediator passed in.
         val currentAdapter = adapter ?: SearchFilterAdapter(
             actionMediator = actionMediator,
-            viewPool = recycledViewPool
+            recycledViewPool = recycledViewPool
         ).also {
             itemAnimator = null
             adapter = it

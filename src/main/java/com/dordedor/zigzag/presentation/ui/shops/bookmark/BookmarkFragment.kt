@@ -143,8 +143,8 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import logging.LogExtraKeyValues
-import logging.NavigationNameValues
+import app.analytics.LogParam as LogExtraKeyValues
+import app.analytics.PageName as NavigationNameValues
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -197,7 +197,7 @@ class BookmarkViewModel(
      */
     private fun reloadAndRemoveRecommendedList(recommendedList: List<DDPBaseItem>) {
         viewModelScope.launch {
-            _itemList.setState(Loading)
+            _itemList.update(Loading)
 
             delay(RELOAD_DELAY_MILLIS)
             loadingState.value = true
@@ -228,7 +228,7 @@ class BookmarkViewModel(
 
                 item
             }
-            _itemList.setState(Success(result))
+            _itemList.update(Success(result))
         }
     }
 

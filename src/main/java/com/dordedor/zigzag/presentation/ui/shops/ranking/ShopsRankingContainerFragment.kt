@@ -37,10 +37,11 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.NavigationLoggable
 import com.pelribex.logger.ks_log.NavigationName
+import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.tti.TtiLogType
 import com.pelribex.logger.tti.TtiTracker
 import design.tab.SegmentedTabItemView
-import extensions.scrollToItem
+import app.ui.util.scrollToPosition as scrollToItem
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -99,7 +100,7 @@ class ShopsRankingContainerFragment : ZigZagSupportFragment(),
             val adapter = adapter ?: return null
             // This is the cached instance for the current page, or a newly built one that gets
             // cached. It is not read from the pager, so it can differ from the fragment on screen.
-            val currentItem = binding.vpRankingContainer.currentItem
+            val currentItem = binding.pager.currentItem
             if (adapter.itemCount > currentItem) {
                 return adapter.createFragment(currentItem)
             }
@@ -134,17 +135,17 @@ class ShopsRankingContainerFragment : ZigZagSupportFragment(),
         ScreenLogger(activity, "ShopsRanking")
     }
 
-    override fun getLoggerInstance(): ScreenLogger = logger
+    override fun getViewModel(): ScreenLogger = logger
 
     private fun setupTabs() {
         val tabLayout = binding.segmentedTabs
-        val viewPager = binding.vpRankingContainer
+        val viewPager = binding.pager
         TabLayoutMediator(tabLayout, viewPager) { tab, position ->
             val context = tabLayout.context
             tab.customView = SegmentedTabItemView(context).apply {
                 // Titles are read from the adapter when the mediator binds, and are empty if the
                 // adapter is missing.
-                text = adapter?.departmentNames?.get(position).orEmpty()
+                textView.text = adapter?.departmentNames?.get(position).orEmpty()
             }
         }.attach()
         // The built-in indicator is removed. Selection is shown by the custom tab views instead.
@@ -167,8 +168,8 @@ class ShopsRankingContainerFragment : ZigZagSupportFragment(),
         // The previous mediator is detached first, so only one mediator drives the pager.
         departmentTabs?.detach()
         departmentTabs = ShopRankingDepartmentTabPagerMediator(
-            binding.scrollableTabLayout,
-            binding.vpRankingContainer,
+            binding.departmentList,
+            binding.pager,
             departmentClickListener
         ).also {
             it.bind(departments)
@@ -194,7 +195,7 @@ class ShopsRankingContainerFragment : ZigZagSupportFragment(),
                     frame.childCount != 0
                 }?.removeAllViews()
 
-                viewModel.fetchTopComponent(null, forced = true)
+                viewModel.fetchTopComponent(null, forceRefresh = true)
             }
 
             (currentFragment as? ShopsRankingListFragment)?.refreshIfVisible()
@@ -213,7 +214,7 @@ class ShopsRankingContainerFragment : ZigZagSupportFragment(),
     }
 
     private fun setupViewPager() {
-        binding.vpRankingContainer.adapter = RankingPagerAdapter(this).also {
+        binding.pager.adapter = RankingPagerAdapter(this).also {
             adapter = it
         }
 
@@ -232,12 +233,12 @@ class ShopsRankingContainerFragment : ZigZagSupportFragment(),
         // The first resume after departments load plays the hint animation once instead of
         // scrolling. Later resumes scroll to the current page's tab.
         if (isLoaded && !initialScrollDone) {
-            binding.scrollableTabLayout.startHintAnimation(true)
+            binding.departmentList.startHintAnimation(true)
             initialScrollDone = true
             return
         }
 
-        binding.scrollableTabLayout.scrollToItem(binding.vpRankingContainer.currentItem)
+        binding.departmentList.scrollToItem(binding.pager.currentItem)
     }
 
     private fun expandAppBar(appBar: AppBarLayout) {
@@ -245,13 +246,13 @@ class ShopsRankingContainerFragment : ZigZagSupportFragment(),
     }
 
     private fun selectInitialDepartment(departments: List<ShopRankingDepartment>) {
-        val startIndex = findDepartmentIndex(departments, tabNavigator?.departmentIdOrNull)
+        val startIndex = findDepartmentIndex(departments, tabNavigator?.departmentId)
         // The navigator's id is kept even when it isn't in the list. TTI reports are then matched
         // against that id.
-        selectedDepartmentId = tabNavigator?.departmentIdOrNull ?: departments
+        selectedDepartmentId = tabNavigator?.departmentId ?: departments
             .getOrNull(startIndex)?.id
 
-        binding.vpRankingContainer.setCurrentItem(startIndex, false)
+        binding.pager.setCurrentItem(startIndex, false)
     }
 
     private fun handleDepartments(result: AsyncState<List<ShopRankingDepartment>>) {
@@ -268,7 +269,7 @@ class ShopsRankingContainerFragment : ZigZagSupportFragment(),
                 fragmentCache.clear()
                 adapter?.departments = emptyList()
                 binding.run {
-                    errorView.setErrorState(
+                    emptyView.setErrorState(
                         throwable = result.throwable,
                         buttonClickListener = ::onRetryClick,
                     )
@@ -322,11 +323,11 @@ class ShopsRankingContainerFragment : ZigZagSupportFragment(),
     override fun onResult(result: ShopsRankingTabNavigator) {
         if (!::binding.isInitialized) return
 
-        val viewPager = binding.vpRankingContainer
+        val viewPager = binding.pager
 
         // An unknown id (-1) or a missing adapter both land on the first page.
         val index = maxOf(
-            adapter?.departments?.indexOfFirst { it.id == result.departmentIdOrNull } ?: 0,
+            adapter?.departments?.indexOfFirst { it.id == result.departmentId } ?: 0,
             0,
         )
 
@@ -351,17 +352,17 @@ class ShopsRankingContainerFragment : ZigZagSupportFragment(),
 
         override fun createFragment(position: Int): Fragment {
             val department = departments[position]
-            val isSelected = container.tabNavigator?.departmentIdOrNull == department.id
+            val isSelected = container.tabNavigator?.departmentId == department.id
             val shouldShowFilter =
-                isSelected && container.tabNavigator?.isLaunchShopFilter ?: false
+                isSelected && container.tabNavigator?.launchShopFilter ?: false
 
             // Fragments are cached by department id, so the same id returns the same instance
             // until the cache is cleared or the weak entry is collected.
             return container.fragmentCache[department.id]
                 ?: ShopsRankingListFragment.newInstance(
                     department = department,
-                    isFirst = position == 0,
-                    shouldShowFilter = shouldShowFilter,
+                    isFirstPage = position == 0,
+                    shouldLaunchShopFilter = shouldShowFilter,
                 ).apply {
                     setTtiLogDelegate(container)
                     setScrollCallback(container)
@@ -380,7 +381,7 @@ class ShopsRankingContainerFragment : ZigZagSupportFragment(),
 
     override fun getLogExtraData(): HashMap<LogExtraKey, Any>? = (currentFragment as? NavigationLoggable)?.getLogExtraData()
 
-    override fun getNavigationName(): NavigationName = (currentFragment as? NavigationLoggable)?.getNavigationName() ?: PageName.SHOPS_RANKING
+    override fun getNavigationName(): NavigationName2 = (currentFragment as? NavigationLoggable)?.getNavigationName() ?: PageName.SHOPS_RANKING
 
     override fun getNavigationSub(): HashMap<LogExtraKey, Any>? = (currentFragment as? NavigationLoggable)?.getNavigationSub()
 
@@ -433,7 +434,7 @@ class ShopsRankingContainerFragment : ZigZagSupportFragment(),
         if (!::binding.isInitialized) return
 
         // Posted so the scroll runs after the tab layout has been laid out.
-        binding.scrollableTabLayout.post {
+        binding.departmentList.post {
             scrollToSelectedTab()
         }
     }
@@ -451,5 +452,5 @@ class ShopsRankingContainerFragment : ZigZagSupportFragment(),
         ttiTracker.finish()
     }
 
-    override fun onReset() = Unit
+    fun onReset() = Unit
 }

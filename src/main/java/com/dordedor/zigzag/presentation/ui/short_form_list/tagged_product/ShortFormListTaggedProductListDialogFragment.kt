@@ -72,8 +72,7 @@ class ShortFormListTaggedProductListDialogFragment : BottomSheetDialogFragment()
         }
     }
 
-    override val navigationName: NavigationName2
-        get() = PageName.SHORT_FORM_SEE_MORE
+    override fun getNavigationName(): NavigationName2 = PageName.SHORT_FORM_SEE_MORE
 
     /**
      * Held per instance, so a recreated fragment starts with it false.
@@ -265,13 +264,11 @@ class ShortFormListTaggedProductListDialogFragment : BottomSheetDialogFragment()
 
     // region logging
 
-    override val impressionLogExtraData: HashMap<LogExtraKey, Any>?
-        get() {
+    override fun getImpressionLogExtraData(): HashMap<LogExtraKey, Any>? {
             return super.impressionLogExtraData
         }
 
-    override val navigationSub: HashMap<LogExtraKey, Any>?
-        get() {
+    override fun getNavigationSub(): HashMap<LogExtraKey, Any>? {
             return super.navigationSub
         }
 
@@ -284,8 +281,7 @@ class ShortFormListTaggedProductListDialogFragment : BottomSheetDialogFragment()
         super.logPageView()
     }
 
-    override val logExtraData: HashMap<LogExtraKey, Any>?
-        get() {
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any>? {
             return super.logExtraData
         }
 

@@ -27,7 +27,7 @@ import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.ButtonElement
 import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
-import com.dordedor.zigzag.presentation.model.CarouselUIModel
+import com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel as CarouselUIModel
 import com.dordedor.zigzag.presentation.model.CategoryDetailUIModel
 import com.dordedor.zigzag.presentation.model.CheckButtonAndSortingUiModel
 import com.dordedor.zigzag.presentation.model.ChipAndSortingUIModel

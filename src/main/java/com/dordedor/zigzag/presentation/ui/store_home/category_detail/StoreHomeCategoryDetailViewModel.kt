@@ -172,7 +172,7 @@ class StoreHomeCategoryDetailViewModel(
     )
 
     init {
-        mapper.setEnableClickLog(false)
+        mapper.setServerLogEnabled(false)
         mapper.useNewMapper = false
         componentList.apply {
             // componentList only takes non-null lists pulled from the state. States with no list
@@ -237,7 +237,7 @@ class StoreHomeCategoryDetailViewModel(
                     topPadding = resourceProvider.getDimensionPixelSize(R.dimen.store_home_error_view_padding_vertical),
                     bottomPadding = resourceProvider.getDimensionPixelSize(R.dimen.store_home_error_view_padding_vertical),
                     hasButton = false,
-                    logData = mapper.createLogIndexProxy(size)
+                    logData = mapper.createProxy(size)
                 )
             )
         }
@@ -312,7 +312,7 @@ class StoreHomeCategoryDetailViewModel(
                                 topPadding = resourceProvider.getDimensionPixelSize(R.dimen.store_home_error_view_padding_vertical),
                                 bottomPadding = resourceProvider.getDimensionPixelSize(R.dimen.store_home_error_view_padding_vertical),
                                 hasButton = errorType !in listOf(ErrorType.STORE_NO_DATA, ErrorType.STORE_NO_DATA_WITH_FILTER),
-                                logData = mapper.createLogIndexProxy(newList.size)
+                                logData = mapper.createProxy(newList.size)
                             )
                         )
                     }

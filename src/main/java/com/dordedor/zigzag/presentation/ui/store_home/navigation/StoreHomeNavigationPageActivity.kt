@@ -54,10 +54,8 @@ import tracking2.ViewTrackable
 import java.util.HashMap
 
 class StoreHomeNavigationPageActivity : ZigZagBaseActivity() {
-    override val navigationName: NavigationName2
-        get() = PageName.SHOP_NAVIGATION_PAGE
-    override val navigationSub: HashMap<LogExtraKey, Any>
-        get() = createParamMap(LogParam.SHOP_ID to shopId)
+    override fun getNavigationName(): NavigationName2 = PageName.SHOP_NAVIGATION_PAGE
+    override fun getNavigationSub(): HashMap<LogExtraKey, Any> = createParamMap(LogParam.SHOP_ID to shopId)
 
     private lateinit var binding: StoreHomeNavigationPageBinding
 
@@ -216,7 +214,7 @@ class StoreHomeNavigationPageActivity : ZigZagBaseActivity() {
     /**
      * Both category models route to openShop with the same fields. Any other item type is ignored.
      */
-    inner class ItemClickListener : ProductClickHandler() {
+    inner class ItemClickListener : ProductClickHandler {
         override fun onItemBound(view: View, item: Any) {
             when (item) {
                 is StoreCategoryListTypeUiModel -> openShop(

@@ -21,7 +21,7 @@ class FilterViewHolder(
 
     private var selectedFilter: Filter? = null
 
-    override fun bind(item: Filter) {
+    override fun bindItem(item: Filter) {
         // Stored on every bind so that after recycling, id() matches the filter now shown.
         selectedFilter = item
 

@@ -11,7 +11,7 @@ import tracking2.ViewTrackable
 class StoreHomeStyleViewHolder(binding: ViewDataBinding) : DataBindingViewHolder<StoreHomeStyleUIModel>(binding), ViewTrackable {
     private var currentItem: StoreHomeStyleUIModel? = null
 
-    override fun bind(item: StoreHomeStyleUIModel) {
+    override fun bindItem(item: StoreHomeStyleUIModel) {
         // Stored so id() can report the key of the bound item to tracking.
         this.currentItem = item
         binding.setVariable(49, item)

@@ -81,7 +81,7 @@ import com.pelribex.design.z_components.emptyview.ZEmptyViewMedium
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.NavigationLoggable
 import com.pelribex.logger.ks_log.NavigationName2
-import densitybox.FixedDensityBox
+import density.FixedDensityBox
 import com.pelribex.design.z_components.emptyview.ZEmptyView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

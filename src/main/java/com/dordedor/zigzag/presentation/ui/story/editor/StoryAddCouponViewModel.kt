@@ -7,7 +7,7 @@ import com.dordedor.zigzag.domain.model.BookmarkStoryCouponList
 import com.dordedor.zigzag.domain.model.BookmarkStoryCouponList.BookmarkStoryCoupon
 import com.dordedor.zigzag.domain.model.BookmarkStoryCouponList.BookmarkStoryCoupon.CouponRegistrationType.BOOKMARK
 import com.dordedor.zigzag.domain.model.BookmarkStoryCouponList.BookmarkStoryCoupon.CouponRegistrationType.STORY
-import com.dordedor.zigzag.domain.usecase.StoryUseCases
+import com.dordedor.zigzag.domain.usecase.StoryRepositoryUseCases as StoryUseCases
 import com.dordedor.zigzag.lifecycle.StateLiveData
 import com.dordedor.zigzag.presentation.model.CouponInfoItemUIModel
 import com.dordedor.zigzag.presentation.model.mapper.StoryCouponUIModelMapper

@@ -9,7 +9,7 @@ import com.dordedor.zigzag.domain.model.StoryUnit
 import com.dordedor.zigzag.domain.model.serialize.deserializeDocument
 import com.dordedor.zigzag.domain.model.serialize.serializeDocument
 import com.dordedor.zigzag.domain.usecase.ObjectUseCases
-import com.dordedor.zigzag.domain.usecase.StoryUseCases
+import com.dordedor.zigzag.domain.usecase.StoryRepositoryUseCases as StoryUseCases
 import com.dordedor.zigzag.extension.mapToStateFlow
 import com.dordedor.zigzag.presentation.model.CouponInfoItemUIModel
 import com.dordedor.zigzag.presentation.model.CouponPreviewUiModel
@@ -27,8 +27,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class StoryEditorViewModel(
-    private val uploadStory: StoryUseCases.UploadStoryUseCase,
-    private val addAttributeToStory: StoryUseCases.AddAttributeToStoryUseCase,
+    private val uploadStory: StoryUseCases.UploadStory,
+    private val addAttributeToStory: StoryUseCases.AddAttributeToStory,
     private val addObject: ObjectUseCases.AddObjectUseCase,
     private val updateObject: ObjectUseCases.UpdateObjectUseCase,
     private val deleteObject: ObjectUseCases.DeleteObjectUseCase,

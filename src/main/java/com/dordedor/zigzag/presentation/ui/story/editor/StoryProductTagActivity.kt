@@ -66,7 +66,7 @@ class StoryProductTagActivity : ZigZagBaseActivity(), NavigationLoggable {
     private val resultAdapter = ComponentAdapter<StoryProductTagSelectedBottomItemUiModel, BindingItemViewHolder<StoryProductTagSelectedBottomItemUiModel>>(object : DefaultItemBinding() {
         override fun onItemBound(view: View, item: Any) {
             if (item is StoryProductTagSelectedBottomItemUiModel) {
-                viewModel.selectProduct(item.card.product)
+                viewModel.selectProduct(item.productCard.product)
             }
         }
     })

@@ -25,8 +25,8 @@ internal class StoryProductTagEditViewModel(
     val searchKeywordState: StateFlow<String?> = _searchKeyword.asStateFlow()
 
     private val productList: StateLiveData<List<ListItemBase>> = StateLiveData(
-        fetcher = { fetchProductList() },
-        moreFetcher = { fetchMoreProductList(original = ((value as? State.Success)?.value).orEmpty()) },
+        load = { fetchProductList() },
+        loadMore = { fetchMoreProductList(original = ((value as? State.Success)?.value).orEmpty()) },
     )
     val productListState =
         productList as LiveData<State<List<ListItemBase>>>
@@ -69,7 +69,7 @@ internal class StoryProductTagEditViewModel(
     fun loadIfEmpty() {
         // The list is not reloaded while products are selected, so their checked state is not
         // thrown away.
-        if (_selectedProducts.value.isEmpty() && productList.isIdle) {
+        if (_selectedProducts.value.isEmpty() && !productList.isLoading()) {
             refreshProductList()
         }
     }
@@ -81,7 +81,7 @@ internal class StoryProductTagEditViewModel(
         val shouldLoadMore = hasSearchKeyword() && (productListState.value as? State.Success)?.value?.let {
             lastVisibleItemIndex + LOAD_MORE_THRESHOLD > it.size
         } ?: false
-        if (shouldLoadMore) productList.moreLoad()
+        if (shouldLoadMore) productList.loadMore()
     }
 
     fun setSearchKeyword(keyword: String?) {

@@ -8,6 +8,6 @@ import com.dordedor.zigzag.presentation.model.BaseBindingModel
 /**
  * Bound to the selected-product bottom item layout; data-class equality compares productCard only.
  */
-data class StoryProductTagSelectedBottomItemUIModel(
+data class StoryProductTagSelectedBottomItemUiModel(
     val productCard: DDPProductCard
 ): BaseBindingModel(R.layout.story_product_tag_selected_product_bottom_item), BindingDiffUtil.DiffItem

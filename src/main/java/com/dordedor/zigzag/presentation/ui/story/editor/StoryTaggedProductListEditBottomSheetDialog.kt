@@ -44,7 +44,7 @@ class StoryTaggedProductListEditBottomSheetDialog : BottomSheetDialogFragment() 
 
         override fun onItemBound(view: View, item: ListItemBase) {
             if (item is ListItemBase.ProductTagItem) {
-                when (item.buttonModeState == ListItemBase.ProductTagItem.ButtonMode.Delete && view.id == R.id.btnDelete) {
+                when (item.buttonMode == ListItemBase.ProductTagItem.ButtonMode.Delete && view.id == R.id.btnDelete) {
                     true -> {
                         // Once detached there is no context to show the alert, so the tap is
                         // dropped.

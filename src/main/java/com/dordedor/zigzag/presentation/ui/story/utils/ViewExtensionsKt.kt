@@ -40,7 +40,7 @@ internal fun CardView.alignCardToStart(viewId: Int, ratio: Float = 16f / 9f) {
     // constraint.
     if (height / width.toFloat() < ratio) {
         layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
-            l = viewId
+            startToStart = viewId
         }
     }
 }
@@ -65,10 +65,10 @@ internal fun View.applyBrushBackground(
     when (brush) {
         is StoryUnit.SolidBrush -> {
             (parent as? ViewGroup)?.apply {
-                if (brush.argbColor.toInt().hasHighBits) {
+                if (hasHighBits(brush.argbColor.toInt())) {
                     setBackgroundColor(brush.argbColor.toInt())
                 } else {
-                    setBackgroundColor(brush.argbColor.toInt().replaceAlpha(0xFF))
+                    setBackgroundColor(replaceAlpha(brush.argbColor.toInt(), 0xFF))
                 }
             }
         }
@@ -160,7 +160,7 @@ internal fun makeScaleUpOptions(view: View?): ActivityOptions? {
 internal fun View.fadeInView() {
     val anim = AnimationUtils.loadAnimation(context, R.anim.fade_in)
     anim.setAnimationListener(object : AnimationListenerAdapter() {
-        override fun onAnimationStart(animation: Animation) {
+        override fun onAnimationStart(animation: Animation?) {
             // Shown at the start so the fade-in can be seen.
             visibility = View.VISIBLE
             isEnabled = true
@@ -172,7 +172,7 @@ internal fun View.fadeInView() {
 internal fun View.fadeOutView() {
     val anim = AnimationUtils.loadAnimation(context, R.anim.fade_out)
     anim.setAnimationListener(object : AnimationListenerAdapter() {
-        override fun onAnimationEnd(animation: Animation) {
+        override fun onAnimationEnd(animation: Animation?) {
             // Hidden only after the fade ends, so the fade-out stays visible.
             visibility = View.GONE
             isEnabled = false
@@ -244,6 +244,6 @@ internal fun View.createPulseAnimator(
         })
         // Each pulse (1 → 1.07 → 1 by default) lasts 900 ms.
         this.duration = ANIMATION_DURATION
-        this.interpolator = EasingInterpolator.EaseInOut.interpolator
+        this.interpolator = EasingInterpolator.EaseInOut
     }
 }

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.styling.detail
 
+import com.pelribex.logger.ks_log.NavigationName2
 import actionlog.ActionLogger
 import android.content.Context
 import android.content.Intent
@@ -140,11 +141,9 @@ class StylingDetailActivity : BaseActivity(), PageViewLogger {
 
     private val recyclerHelper: ViewTracker by lazy { ViewTracker(binding.rvStylingDetail, cardAdapter) }
 
-    override val navigationName: AppNavigationName
-        get() = AppNavigationName.STYLING_DETAIL
+    override fun getNavigationName(): NavigationName2 = AppNavigationName.STYLING_DETAIL
 
-    override val logExtraData: HashMap<LogExtraKey, Any>
-        get() = logExtraDataOf(
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any> = logExtraDataOf(
             LogKey.STYLING_TYPE to resolveStoreType(),
             LogKey.STYLING_ID to stylingId
         )

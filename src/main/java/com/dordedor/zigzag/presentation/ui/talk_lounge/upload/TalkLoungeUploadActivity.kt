@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.talk_lounge.upload
 
+import com.pelribex.logger.ks_log.NavigationName2
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -1177,14 +1178,12 @@ class TalkLoungeUploadActivity : ZigZagBaseActivity(), MarketingAware {
         super.sendPageView()
     }
 
-    override val navigationName: LogNavigationName
-        get() = LogPageName.TALK_LOUNGE_POST_WRITE
+    override fun getNavigationName(): NavigationName2 = LogPageName.TALK_LOUNGE_POST_WRITE
 
     override fun marketingPageData(): Nothing? = null
 
     /**
      * Null when no target type was passed, and then no page id is attached.
      */
-    override val navigationSub: HashMap<LogExtraKey, Any>?
-        get() = logPageId?.run { createMap(LogExtraType.PAGE_ID to this) }
+    override fun getNavigationSub(): HashMap<LogExtraKey, Any>? = logPageId?.run { createMap(LogExtraType.PAGE_ID to this) }
 }

@@ -21,15 +21,15 @@ class UserBodyInputBottomSheet : BaseBottomSheetDialogFragment(), KoinComponent 
      * The sheet can be hidden only while `expanded` is true.
      */
     override val isHideable: Boolean get() = expanded
-    override val skipCollapsed: Boolean = true
-    override val fitToContents: Boolean = true
+    override val isSkipCollapsed: Boolean = true
+    override val isFitToContents: Boolean = true
     /**
      * Measured against the whole device screen, not the dialog window. For example, a 2000 px tall
      * screen gives 2000 × 0.2 = 400 px.
      */
     override val topOffset: Int
         get() = (Resources.getSystem().displayMetrics.heightPixels * PEEK_HEIGHT_RATIO).toInt()
-    override val draggable: Boolean = true
+    override val isDraggable: Boolean = true
 
     private lateinit var binding: UserBodyInputBottomSheetFragmentBinding
 

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.user.body
 
+import com.pelribex.logger.ks_log.NavigationName2
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -98,10 +99,8 @@ class UserBodyInputContentFragment : ZigZagSupportFragment() {
         AnchorSmoothScroller(context)
     }
 
-    override val navigationName: PageName
-        get() = PageName.MY_CUSTOM_INFO_DETAIL
-    override val logExtraData: HashMap<LogExtraKey, Any>
-        get() = createParamMap(LogParam.IS_BODY_INFO_EXIST to isEditMode)
+    override fun getNavigationName(): NavigationName2 = PageName.MY_CUSTOM_INFO_DETAIL
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any> = createParamMap(LogParam.IS_BODY_INFO_EXIST to isEditMode)
 
     override fun onCreateView(
         inflater: LayoutInflater,

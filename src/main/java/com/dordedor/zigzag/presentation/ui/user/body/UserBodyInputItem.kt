@@ -17,12 +17,12 @@ sealed class UserBodyInputItem(@LayoutRes val layoutId: Int) : BaseBindingModel(
      * the row in place. Rows of different types, or other rows, fall back to the base comparison.
      */
     override fun areItemsTheSame(other: ItemDiffCallback.DiffItem): Boolean = when {
-        this is UserBodyInputSelectionUIModel && other is UserBodyInputSelectionUIModel -> this.data.key == other.data.key
-        this is UserBodyInputOptionListUIModel && other is UserBodyInputOptionListUIModel -> this.data.key == other.data.key
+        this is UserBodyInputSelection && other is UserBodyInputSelection -> this.data.key == other.data.key
+        this is UserBodyInputOptionList && other is UserBodyInputOptionList -> this.data.key == other.data.key
         else -> super.areItemsTheSame(other)
     }
 
-    data class UserBodyInputHeaderUIModel(
+    data class UserBodyInputHeader(
         val agreementUrl: String
     ) : UserBodyInputItem(R.layout.user_body_input_header) {
 
@@ -34,7 +34,7 @@ sealed class UserBodyInputItem(@LayoutRes val layoutId: Int) : BaseBindingModel(
         )
     }
 
-    data class UserBodyInputOptionListUIModel(val data: UxUserBodyOptionListInputInfo) : UserBodyInputItem(R.layout.user_body_input_option_list), KeyedItem {
+    data class UserBodyInputOptionList(val data: UxUserBodyOptionListInputInfo) : UserBodyInputItem(R.layout.user_body_input_option_list), KeyedItem {
         @StringRes
         val titleRes = if (data.isMultiple) {
             R.string.user_body_input_dialog_option_multiple_selection
@@ -53,7 +53,7 @@ sealed class UserBodyInputItem(@LayoutRes val layoutId: Int) : BaseBindingModel(
         override val key: String get() = data.key
     }
 
-    data class UserBodyInputSelectionUIModel(
+    data class UserBodyInputSelection(
         val data: UxUserBodySelectionInputInfo,
         val isExpanded: Boolean = false
     ) : UserBodyInputItem(R.layout.user_body_input_selection), KeyedItem {

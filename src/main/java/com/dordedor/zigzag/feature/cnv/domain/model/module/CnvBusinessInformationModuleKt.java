@@ -12,6 +12,6 @@ public final class CnvBusinessInformationModuleKt {
     @CnvAppDefinedModule
     @NotNull
     public static final CnvModule<CnvBusinessInformationModuleBody> defaultBusinessInformationModule() {
-        return new CnvModule<>(new CnvModuleSpecMeta("business_information", "business_information", "business_information", CollectionsKt.emptyList(), null), new CnvBusinessInformationModuleBody(null, 1, null));
+        return new CnvModule<>(new CnvModuleSpecMeta("business_information", "business_information", "business_information", CollectionsKt.emptyList(), null), new CnvBusinessInformationModuleBody());
     }
 }

@@ -7,6 +7,6 @@ import com.dordedor.zigzag.feature.cnv.domain.model.CnvModuleSpecMeta
 /**
  * Wraps the given meta unchanged. The body falls back to CnvUnknownModuleBody when none is passed.
  */
-fun CnvUnknownModule(meta: CnvModuleSpecMeta, body: CnvModuleBody = CnvUnknownModuleBody): CnvModule<CnvModuleBody> {
+fun CnvUnknownModule(meta: CnvModuleSpecMeta, body: CnvModuleBody = CnvUnknownModuleBody.INSTANCE): CnvModule<CnvModuleBody> {
     return CnvModule(meta, body)
 }

@@ -4,7 +4,7 @@ import app.analytics.ComponentExtraData
 import app.analytics.LogParam
 import app.analytics.ObjectSection
 import app.analytics.Section
-import app.analytics.TrackingObject
+import app.analytics.LogObject as TrackingObject
 import app.cnv.util.toUxUbl
 import app.ui.ProductCardGroupComponent
 import app.ui.ProductCardSource
@@ -53,7 +53,7 @@ data class CnvBrandTimeDealProductCardUIModel(
     override val isSalesStatusVisible : Boolean =
         descriptionTitle?.text != null && saleState != SaleState.SALE
 
-    override fun getProductLogObject(): TrackingObject.Product2 {
+    override fun getProductLogObject(): TrackingObject.Product {
         return TrackingObject.Product2(blockSpec.productCard.productId)
     }
 
@@ -119,7 +119,7 @@ data class CnvBrandTimeDealProductCardUIModel(
     override fun getLogObject(): LogObject? {
         // Without a UBL, the interface's default log object is used.
         val ubl = blockSpec.ubl ?: return super.getLogObject()
-        return toLogEvent(ubl, getLogPosition())
+        return ubl.toLogEvent(getLogPosition())
     }
 
     companion object {

@@ -17,7 +17,7 @@ import app.ui.BannerModel
 import app.ui.BannerModel.BannerItem
 import app.ui.BannerModel.NotificationInfo
 import app.ui.BannerModel.TimerState
-import uimodel.ProductCardGroupComponent
+import app.ui.ProductCardGroupComponent
 
 data class CnvBrandTimeDealUIModel(
     override val title: TextElement,

@@ -14,7 +14,7 @@ import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.pelribex.design.z_components.product.model.ProductCardLike
 import com.pelribex.logger.ks_log.LogExtraKey
 import app.ui.BannerModel
-import component.ProductCardGroupComponent
+import app.ui.ProductCardGroupComponent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -32,7 +32,7 @@ import com.dordedor.zigzag.component.presentation.user_behavior.cnv.CnvListener
 import cnv.log.toLazyLoggableModel
 import app.cnv.request.RequestSaveProduct
 import app.cnv.request.createActionRequests
-import app.buildinfo.R2
+import com.dordedor.zigzag.R as R2
 import resource.StringResProvider
 import app.analytics.ComponentExtraData
 
@@ -379,7 +379,7 @@ class CnvBrandTimeDealViewModel(
         // A refresh scheduled for the old module is cancelled so its TIMER actions are not sent
         // after the swap.
         refreshJob?.cancel()
-        setModule(newModule)
+        module = newModule
         // Only the latest update's result may reach uiState; an earlier rebuild still running is
         // cancelled.
         moduleUpdateJob?.cancel()

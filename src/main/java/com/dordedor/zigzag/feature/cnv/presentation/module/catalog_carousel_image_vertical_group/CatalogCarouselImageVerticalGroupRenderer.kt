@@ -9,7 +9,7 @@ import com.dordedor.zigzag.paris.element.HeaderElement
 import com.dordedor.zigzag.paris.extensions.ContentHeaderClickListener
 import app.cnv.renderer.CnvModuleRendererConfig
 import app.cnv.renderer.TypedCnvModuleRenderer
-import app.buildinfo.R2
+import com.dordedor.zigzag.R as R2
 import app.ui.CarouselItemModel
 
 class CatalogCarouselImageVerticalGroupRenderer :

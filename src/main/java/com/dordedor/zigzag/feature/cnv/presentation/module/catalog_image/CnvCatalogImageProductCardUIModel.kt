@@ -55,13 +55,13 @@ data class CnvCatalogImageProductCardUIModel(
      * catalogExtraData, so catalog keys replace any earlier entry with the same key.
      */
     override fun buildLogExtraData() = createParamMap().apply {
-        putAll(logIndexProvider.logExtraData)
+        putAll(logIndexProvider.getLogExtraData())
         blockSpec.ubl?.serverLog?.let { put(LogParam.SERVER_LOG, it) }
         putAll(catalogExtraData)
     }
 
     override val index: Int
-        get() = logIndexProvider.index
+        get() = logIndexProvider.getIndex()
     override val logImpression: LogObject?
         get() = logEvent
     override val ubl: UxUbl?
@@ -87,7 +87,7 @@ data class CnvCatalogImageProductCardUIModel(
         get() = LogTarget.Product2(blockSpec.productCard.productId)
 
     override val logIndex: LogIndex
-        get() = logIndexProvider.logIndex
+        get() = logIndexProvider.getLogIndex()
     override val url: String?
         get() = blockSpec.ubl?.ublObject?.url
 

@@ -17,7 +17,7 @@ data class CnvCategoryChipTabUIModel(override val itemList: List<CategoryChipIte
                     CnvCategoryChipItem.create(
                         block = block,
                         logIndexProvider = ItemLogIndex(
-                            provider = logIndexProvider,
+                            parent = logIndexProvider,
                             itemIndex = index,
                         ),
                     )

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.feature.cnv.presentation.module.category_chip_tab
 
 import app.analytics.ComponentExtraData
 import app.analytics.LogParam
-import cnvlog.UpdateReason
+import cnv.log.LogStateUpdateReason as UpdateReason
 import app.cnv.util.filterTapActions
 import app.cnv.request.RequestUpdateLogContext
 import app.cnv.request.createLoggableRequests
@@ -12,7 +12,7 @@ import com.dordedor.zigzag.feature.cnv.domain.model.CnvModuleBody
 import com.dordedor.zigzag.feature.cnv.domain.model.block.CnvChipBlock
 import com.dordedor.zigzag.feature.cnv.domain.model.module.CnvCategoryChipTabModuleBody
 import com.dordedor.zigzag.feature.cnv.presentation.module.CnvModuleViewModel
-import com.dordedor.zigzag.feature.cnv.presentation.sticky.StickyConfig
+import com.dordedor.zigzag.feature.cnv.presentation.sticky.CnvStickyConfig as StickyConfig
 import com.pelribex.logger.ks_log.LogExtraKey
 
 class CnvCategoryChipTabViewModel(
@@ -40,15 +40,15 @@ class CnvCategoryChipTabViewModel(
         }
     }
 
-    override fun getTrackingExtras() = logExtraData
+    override val trackingExtras get() = logExtraData
 
-    override fun getStickyInfo() = if (module.body.isSticky) StickyConfig() else null
+    override val stickyInfo get() = if (module.body.isSticky) StickyConfig() else null
 
     private fun logTabSelected(chip: CnvChipBlock) {
         val extras = HashMap<LogExtraKey, Any>().apply {
             this[LogParam.TAB_NAME] = chip.text.text
         }
-        dispatcher.dispatch(RequestUpdateLogContext(reason = UpdateReason.TabSelected, logExtraData = extras))
+        actionDispatcher.dispatch(RequestUpdateLogContext(reason = UpdateReason.TabSelected, logExtraData = extras))
     }
 
     fun selectChip(index: Int) {
@@ -63,7 +63,7 @@ class CnvCategoryChipTabViewModel(
         val chip = module.body.chipList.getOrNull(index) ?: return
         logTabSelected(chip)
         chip.actionList.filterTapActions()?.let { actions ->
-            CnvUserBehavior.createLoggableRequests(actions, module, chipItem).forEach(dispatcher::dispatch)
+            CnvUserBehavior.createLoggableRequests(actions, module, chipItem).forEach(actionDispatcher::dispatch)
         }
     }
 

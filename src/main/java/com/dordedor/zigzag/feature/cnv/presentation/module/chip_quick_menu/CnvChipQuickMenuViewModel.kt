@@ -31,7 +31,7 @@ class CnvChipQuickMenuViewModel(
 
     val topMenuItems: List<CnvChipQuickMenuUIModel> =
         model.body.topMenuList.mapIndexed { index, block ->
-            val logIndex = ItemLogIndex(logIndexHolder, pos = index)
+            val logIndex = ItemLogIndex(logIndexHolder, itemIndex = index)
             val extraData = logExtraDataOf(
                 LogParam.HAS_DOT to !isOneOffDone(block.dotNotification?.id),
                 LogParam.QUICKMENU_ID to block.quickMenuId,
@@ -54,7 +54,7 @@ class CnvChipQuickMenuViewModel(
      */
     val bottomMenuItems: List<CnvChipQuickMenuUIModel>? =
         model.body.bottomMenuList?.mapIndexed { index, block ->
-            val logIndex = ItemLogIndex(logIndexHolder, pos = index)
+            val logIndex = ItemLogIndex(logIndexHolder, itemIndex = index)
             val extraData = logExtraDataOf(
                 LogParam.HAS_DOT to !isOneOffDone(block.dotNotification?.id),
                 LogParam.QUICKMENU_ID to block.quickMenuId,

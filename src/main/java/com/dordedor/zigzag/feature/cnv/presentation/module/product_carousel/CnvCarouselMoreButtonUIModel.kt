@@ -9,14 +9,14 @@ import app.cnv.util.toButtonElement
 data class CnvCarouselMoreButtonUIModel(
     val blockSpec: CnvButtonBlockSpec,
     override val imageRatio: Float?,
-    override val button: ButtonElement,
+    override val buttonElement: ButtonElement,
 ) : CnvMoreButtonItem {
 
     /**
      * Identity ignores every field, so any two more-button items count as the same item.
      * Data-class equality still compares blockSpec, imageRatio and button.
      */
-    override fun isItemSameAs(other: CnvCarouselItem): Boolean {
+    override fun isSameItem(other: CnvCarouselItem): Boolean {
         return other is CnvCarouselMoreButtonUIModel
     }
 
@@ -26,7 +26,7 @@ data class CnvCarouselMoreButtonUIModel(
         ) = CnvCarouselMoreButtonUIModel(
             blockSpec = this,
             imageRatio = imageRatio,
-            button = toButtonElement(),
+            buttonElement = toButtonElement(),
         )
     }
 }

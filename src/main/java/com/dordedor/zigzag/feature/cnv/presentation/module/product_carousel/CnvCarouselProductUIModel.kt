@@ -40,7 +40,7 @@ data class CnvCarouselProductUIModel(
      * Identity is the product id alone, so the same product with changed card data is the same
      * item and differs only by data-class equality.
      */
-    override fun isItemSameAs(other: CnvCarouselItem): Boolean {
+    override fun isSameItem(other: CnvCarouselItem): Boolean {
         return other is CnvCarouselProductUIModel &&
             other.blockSpec.productCard.productId == blockSpec.productCard.productId
     }

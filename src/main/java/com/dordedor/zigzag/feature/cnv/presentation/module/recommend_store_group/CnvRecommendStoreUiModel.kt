@@ -23,12 +23,12 @@ data class CnvRecommendStoreUIModel(
     val store: CnvRecommendStoreBlockSpec,
     override val storeName: TextElement,
     override val background: ColorFoundation?,
-    override val image1: ImageFoundation?,
-    override val image2: ImageFoundation?,
-    override val image3: ImageFoundation?,
+    override val productImage1: ImageFoundation?,
+    override val productImage2: ImageFoundation?,
+    override val productImage3: ImageFoundation?,
     override val price: TextElement,
     private val loggableModel: ImpressionData? = null,
-    override val imageImpressionLogs: List<ImpressionData> = emptyList(),
+    val imageImpressionLogs: List<ImpressionData> = emptyList(),
 ) : ComparableUiModel, ImpressionData by loggableModel ?: EmptyLoggable {
 
     /**
@@ -41,7 +41,7 @@ data class CnvRecommendStoreUIModel(
      * Uses data-class equality over every property, including the store spec and the impression
      * logs.
      */
-    override fun isContentSame(other: ComparableUiModel) = this == other
+    override fun isSameContent(other: ComparableUiModel) = this == other
 
     companion object {
         fun CnvRecommendStoreBlockSpec.create(
@@ -59,9 +59,9 @@ data class CnvRecommendStoreUIModel(
                 store = this,
                 storeName = storeName,
                 background = background,
-                image1 = image1,
-                image2 = image2,
-                image3 = image3,
+                productImage1 = image1,
+                productImage2 = image2,
+                productImage3 = image3,
                 price = price,
                 loggableModel = ubl?.toLazyLoggableModel(
                     logIndexProvider = logIndexProvider,

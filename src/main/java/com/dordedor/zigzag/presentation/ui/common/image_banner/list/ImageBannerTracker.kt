@@ -20,7 +20,7 @@ class ImageBannerTracker constructor(
                 AnalyticsLogger.logObjectEvent(
                     navigation = navigation,
                     logObject = LogObject.Banner2(id).buildEvent(
-                        groupPosition = groupPosition
+                        index = groupPosition
                     )
                 )
             }

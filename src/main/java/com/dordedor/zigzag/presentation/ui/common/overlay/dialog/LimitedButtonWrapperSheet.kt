@@ -8,7 +8,7 @@ import android.view.View
  */
 class LimitedButtonWrapperSheet(context: Context) : ZigZagPopupDialog(context) {
 
-    override fun getTag() = LimitedButtonWrapperSheet::class.java.simpleName
+    override val tag: String get() = LimitedButtonWrapperSheet::class.java.simpleName
 
     override fun addButton(
         title: String?,
@@ -18,7 +18,7 @@ class LimitedButtonWrapperSheet(context: Context) : ZigZagPopupDialog(context) {
         secondary: Boolean
     ) {
         // At most two children may sit in buttonContainer; further buttons are silently dropped.
-        if (binding.buttonContainer.childCount >= 2) {
+        if (binding.contentLayout.childCount >= 2) {
             return
         }
         super.addButton(title, contentDescription, listener, primary, secondary)

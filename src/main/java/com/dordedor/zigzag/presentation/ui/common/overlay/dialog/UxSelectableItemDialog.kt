@@ -83,7 +83,7 @@ class UxSelectableItemDialog<T : FilterItem> private constructor(
          * SelectableViewHolder is the only holder type ever created, so the cast always holds.
          */
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            (holder as SelectableViewHolder).bind()
+            (holder as UxSelectableItemDialog<*>.SelectableViewHolder).bind()
         }
 
         override fun onCreateViewHolder(

@@ -22,11 +22,11 @@ open class ZInfoBottomSheet(
      * With no argument the handle is hidden (GONE), not shown.
      */
     fun setDrawerHandle(visible: Boolean = false) {
-        binding.ivDrawerHandle.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.image.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun setHtmlMessage(htmlMessage: String) {
-        binding.tvInfoMessages.setHtmlText(htmlMessage)
+        binding.titleText.setHtmlText(htmlMessage)
     }
 
     @JvmOverloads
@@ -59,8 +59,8 @@ open class ZInfoBottomSheet(
         val hasMultipleMessages = messageArray.size > SINGLE_MESSAGE_COUNT
         val spaceBetween = if (spacing) context.resources.getDimensionPixelSize(R.dimen.info_dialog_paragraph_spacing) else 0
         val indent = if (hasMultipleMessages) context.resources.getDimensionPixelSize(R.dimen.info_dialog_paragraph_indent) else 0
-        binding.tvInfoMessages.text =
-            TextFormatValidator.instance.buildFormattedText(
+        binding.titleText.text =
+            TextFormatValidator.buildFormattedText(
                 messageArray.mapIndexed { _, message ->
                     return@mapIndexed if (hasMultipleMessages) "$BULLET_PREFIX$message" else "$EMPTY$message"
                 }.toList().joinToString(NEWLINE),
@@ -84,7 +84,7 @@ open class ZInfoBottomSheet(
         private const val NEWLINE = "\n"
     }
 
-    override fun getDefaultTag(): String? {
+    override fun getDefaultTag(): String {
         return ZInfoBottomSheet::class.java.simpleName
     }
 }

@@ -15,7 +15,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.databinding.ZModalBinding
 import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.paris.extensions.setHtmlText
-import com.dordedor.zigzag.presentation.binding.setTextElement
+import com.dordedor.zigzag.paris.extensions.setTextElement
 import com.dordedor.zigzag.presentation.ui.CustomContentViewPopupDialogFragment
 import com.pelribex.design.z_components.button.normal.ZButton
 import com.pelribex.design.z_components.button.normal.primary.ZButtonPrimaryLarge
@@ -78,9 +78,9 @@ open class ZigZagPopupDialog(val context: Context) {
     fun setMessage(msg: String) = setMessage(msg, false)
     fun setMessage(text: String, isHtml: Boolean = false) {
         if (isHtml) {
-            binding.tvPopupMessage.setHtmlText(text)
+            binding.titleView.setHtmlText(text)
         } else {
-            binding.tvPopupMessage.text = text
+            binding.titleView.text = text
         }
     }
 
@@ -112,7 +112,7 @@ open class ZigZagPopupDialog(val context: Context) {
      */
     fun setTitleElement(element: TextElement?) {
         binding.descriptionView.apply {
-            setTextElement(this, element)
+            setTextElement(element)
             visibility = if (element?.text?.isNotEmpty() == true) View.VISIBLE else View.GONE
         }
     }

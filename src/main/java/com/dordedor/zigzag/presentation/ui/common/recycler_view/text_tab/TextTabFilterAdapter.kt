@@ -4,7 +4,7 @@ import actions.ActionMediator
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.databinding.ZTextTabCategoryItemBinding
+import com.dordedor.zigzag.databinding.TextTabCategoryItemBinding as ZTextTabCategoryItemBinding
 import com.dordedor.zigzag.databinding.ZTextTabFilterItemBinding
 import com.dordedor.zigzag.databinding.ZTextTabFilterItemWithLineBinding
 import com.dordedor.zigzag.domain.model.Filter

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.ui.common.recycler_view.text_tab
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import com.dordedor.zigzag.databinding.ZTextTabCategoryItemBinding
+import com.dordedor.zigzag.databinding.TextTabCategoryItemBinding as ZTextTabCategoryItemBinding
 import com.dordedor.zigzag.databinding.ZTextTabFilterItemBinding
 import com.dordedor.zigzag.databinding.ZTextTabFilterItemWithLineBinding
 import com.dordedor.zigzag.domain.model.Filter

@@ -9,11 +9,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.Filter
 import com.dordedor.zigzag.domain.model.UxCategoryStyle
-import com.dordedor.zigzag.presentation.model.CategoryHeaderModel
+import com.dordedor.zigzag.presentation.model.CategoryProvidableUiModel as CategoryHeaderModel
 import com.dordedor.zigzag.presentation.ui.common.decoration.RecommendCategoryListItemDecoration
 import com.dordedor.zigzag.presentation.ui.common.recycler_view.LayoutStateRecyclerView
 import com.pelribex.design.z_components.tab.text.ZTextTab
 import actions.ActionMediator
+import app.ui.util.scrollToPosition
 
 /**
  * Subclasses supply the row height and tab text style; onMeasure enforces the height.
@@ -67,8 +68,8 @@ abstract class ZTextTabFilterRecyclerView @JvmOverloads constructor(
         var adapter = this.adapter as? TextTabFilterAdapter
         if (adapter == null) {
             adapter = TextTabFilterAdapter(
-                actionMediator = actionMediator,
-                style = categoryHeaderModel.data.style,
+                actions = actionMediator,
+                categoryStyle = categoryHeaderModel.data.style,
                 textAppearance = textAppearance
             )
 
@@ -101,7 +102,7 @@ abstract class ZTextTabFilterRecyclerView @JvmOverloads constructor(
             if (scrollToCenter) {
                 // Falls back to the first tab when nothing is selected.
                 val index = categoryHeaderModel.data.items.indexOfFirst { it.selected }.coerceAtLeast(0)
-                app.ui.util.scrollToPosition(this, index, isLayoutCompleted())
+                scrollToPosition(index, isLaidOut)
             }
         }
     }
@@ -145,7 +146,7 @@ abstract class ZTextTabFilterRecyclerView @JvmOverloads constructor(
                 ) {
                     post {
                         // Smooth scroll only when a tab was selected before.
-                        app.ui.util.scrollToPosition(this, newSelectedIndex, previousIndex != null)
+                        scrollToPosition(newSelectedIndex, previousIndex != null)
                     }
                 }
             }

@@ -62,7 +62,7 @@ class CircleThumbnailListView @JvmOverloads constructor(
 
                 minimumHeight = resources.getDimensionPixelSize(R.dimen.ddp_child_circle_thumbnail_list_min_height)
 
-                MotionEventUtils.handleNestedScroll(this)
+                MotionEventUtils.configureTouch(this)
 
                 addItemDecoration(RightSpacingExceptLastItemDecoration(resources.getDimensionPixelSize(R.dimen.spacing_2)))
             }

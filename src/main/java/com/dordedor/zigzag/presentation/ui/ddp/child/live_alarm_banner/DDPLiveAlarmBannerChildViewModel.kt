@@ -92,5 +92,5 @@ class DDPLiveAlarmBannerChildViewModel(
         items.value.forEach { it.dispose() }
     }
 
-    override fun getViewType() = layoutRes
+    override val viewType get() = layoutRes
 }

@@ -6,7 +6,7 @@ import com.dordedor.zigzag.component.domain.model.SelroVanItem
 import com.dordedor.zigzag.extension.mapToStateFlow
 import com.dordedor.zigzag.presentation.ui.ddp.BaseDDPComponentItem
 import com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_common.ProductCardGroupCommonAction
-import app.dispatch.ActionDispatcher
+import action.ActionDispatcher
 import w8.CheckboxFilterChildUIModel
 import kotlinx.coroutines.flow.StateFlow
 

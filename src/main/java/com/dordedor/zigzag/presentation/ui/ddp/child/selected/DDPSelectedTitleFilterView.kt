@@ -77,8 +77,8 @@ class DDPSelectedTitleFilterView @JvmOverloads constructor(
   /**
    * Delegates to the CarouselTrackingSource default implementation.
    */
-  override fun setOnImpression(block: (RecyclerView) -> ImpressionTracker?) {
-    super<CarouselTrackingSource>.setOnImpression(block)
+  override fun setProductTracker(block: (RecyclerView) -> ImpressionTracker) {
+    super<CarouselTrackingSource>.setProductTracker(block)
   }
 
   override fun onDetach() {

@@ -15,7 +15,7 @@ import com.pelribex.logger.ks_log.LogObject
  * List item for an aligned promotion banner. Its trackingId is fixed from logIndex when the
  * instance is built, and its description follows the item's title.
  */
-data class DDPAlignedPromotionBannerItemUIModel(
+data class DDPAlignedPromotionBannerItemUiModel(
     val item: DDPAlignedPromotionBannerItem,
     val onClick: () -> Unit,
     override val logObject: LogObject? = null,

@@ -3,12 +3,12 @@ package com.dordedor.zigzag.presentation.ui.ddp.component.aligned_promotion_bann
 import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.paris.foundation.StrokeFoundation
 
-data class DDPAlignedPromotionBannerUIModel(
+data class DDPAlignedPromotionBannerUiModel(
     val alignment: Alignment,
     val backgroundColor: ColorFoundation,
     val backgroundBorder: StrokeFoundation?,
     val refreshInterval: Float?,
-    val itemList: List<DDPAlignedPromotionBannerItemUIModel>
+    val itemList: List<DDPAlignedPromotionBannerItemUiModel>
 ) {
 
     /**

@@ -151,7 +151,7 @@ class DDPMultilineCarouselComponentViewModel(params: DDPComponentViewModel.Param
         val card = uiModel.savedStateHolder?.product ?: return
         actionHandler.handle(
             DDPAction.CardTap(
-                data = card,
+                productCard = card,
                 logObject = uiModel.logObject,
                 logExtraData = uiModel.logExtraData
             )
@@ -235,7 +235,7 @@ class DDPMultilineCarouselComponentViewModel(params: DDPComponentViewModel.Param
 
         actionHandler.handle(
             DDPAction.LandingAction(
-                landingUrl = element.landingUrl,
+                url = element.landingUrl,
                 logObject = logObject,
                 logExtraData = logExtraDataValue,
             )

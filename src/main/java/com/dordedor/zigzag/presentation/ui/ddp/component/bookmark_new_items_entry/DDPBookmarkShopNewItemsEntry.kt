@@ -51,7 +51,7 @@ fun DDPBookmarkShopNewItemsEntryItem(
             modifier = Modifier
                 .clickable(onClick = {
                     onClick.invoke(
-                        DDPAction.ActionRequest(
+                        DDPAction.BookmarkCollectionAction(
                             emptyList(),
                             item.totalCount,
                             LogObject.createEventWithSectionIndex(

@@ -17,7 +17,7 @@ import com.dordedor.zigzag.atf.TrackingStore
 import com.dordedor.zigzag.component.presentation.view.BrandChipProductGroupView
 import com.dordedor.zigzag.component.presentation.view.product_carousel.ProductCarouselView
 import com.dordedor.zigzag.presentation.model.BrandChipDefaultUIModel
-import com.dordedor.zigzag.presentation.model.CarouselUIModel
+import com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel as CarouselUIModel
 import com.dordedor.zigzag.presentation.ui.common.component.CarouselContract
 import com.dordedor.zigzag.presentation.ui.ddp.component.CarouselIconItem
 import com.dordedor.zigzag.product_tracking.ImpressionTracker

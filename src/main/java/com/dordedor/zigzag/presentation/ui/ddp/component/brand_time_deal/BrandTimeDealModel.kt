@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.ui.ddp.component.brand_time_deal
 
 import app.analytics.LogParam
-import analytics.UblLogMapper
+import app.analytics.LogObject as UblLogMapper
 import android.view.View
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -162,7 +162,7 @@ class BrandTimeDealModel(
             DDPAction.LandingAction(
                 url = url,
                 logObject = logObject,
-                logExtras = logExtras
+                logExtraData = logExtras
             )
         )
     }
@@ -208,7 +208,7 @@ class BrandTimeDealModel(
             DDPAction.LandingAction(
                 url = banner.landingUrl,
                 logObject = banner.logObjectValue,
-                logExtras = banner.logExtras
+                logExtraData = banner.logExtras
             )
         )
     }

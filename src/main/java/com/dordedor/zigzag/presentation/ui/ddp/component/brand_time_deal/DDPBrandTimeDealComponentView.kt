@@ -54,7 +54,7 @@ class DDPBrandTimeDealComponentView @JvmOverloads constructor(
     override fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool) {
     }
 
-    override fun setCreateGoodsTracker(createGoodsTracker: (RecyclerView) -> ImpressionTracker) {
+    override fun setProductTracker(createGoodsTracker: (RecyclerView) -> ImpressionTracker) {
         rvCarousel.setCreateGoodsTracker(createGoodsTracker)
     }
 
@@ -102,7 +102,7 @@ class DDPBrandTimeDealComponentView @JvmOverloads constructor(
     /**
      * Recorded even without a view model, so one set later is told it is already shown.
      */
-    override fun onShown() {
+    override fun onResume() {
         isVisible = true
         viewModel?.onShown()
     }
@@ -111,7 +111,7 @@ class DDPBrandTimeDealComponentView @JvmOverloads constructor(
         super<BannerVisibility>.onVisibilityRefresh()
     }
 
-    override fun onHidden() {
+    override fun onPause() {
         isVisible = false
         viewModel?.onHidden()
     }

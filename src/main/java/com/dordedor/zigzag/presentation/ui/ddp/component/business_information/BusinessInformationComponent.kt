@@ -20,7 +20,7 @@ class BusinessInformationComponent(params: DDPComponentViewModel.Parameters) : D
     /**
      * The layout resource id doubles as the view type.
      */
-    override fun getViewType(): Int = layoutRes
+    override val viewType: Int get() = layoutRes
 
     // Forwards bound terms items to the DDP action stream
     val itemListener = object : DefaultItemBinding() {
@@ -29,7 +29,7 @@ class BusinessInformationComponent(params: DDPComponentViewModel.Parameters) : D
             // error.
             when (item) {
                 is TermsClickEvent -> {
-                    actionSender.send(DDPAction.TermsClick(item))
+                    actionSender.send(DDPAction.MenuAction(item))
                 }
             }
         }

@@ -209,8 +209,8 @@ class DDPCatalogCarouselBTypeAutoComponentViewModel(
         state.value?.button?.let { button ->
             actionSender.send(
                 DDPAction.LandingAction(
-                    ubl = button.ubl?.ublObject?.let { UxLogObjectConverter.fromUxObject(it) },
-                    landingUrl = button.landingUrl,
+                    logObject = button.ubl?.ublObject?.let { UxLogObjectConverter.fromUxObject(it) },
+                    url = button.landingUrl,
                 ),
             )
         }

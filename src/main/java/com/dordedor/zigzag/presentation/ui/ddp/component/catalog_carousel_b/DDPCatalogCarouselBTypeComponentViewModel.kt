@@ -71,7 +71,7 @@ class DDPCatalogCarouselBTypeComponentViewModel(params: DDPComponentViewModel.Pa
         carouselBasicData.postValue(carouselObject)
     }
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return layoutId
     }
 
@@ -181,7 +181,7 @@ class DDPCatalogCarouselBTypeComponentViewModel(params: DDPComponentViewModel.Pa
             LogParam.SERVER_LOG to carouselData.value?.button?.log
         )
         actionHandler.onAction(
-            DDPAction.LandingAction(seeMoreClickLandingUrl, logObject = logObject, params = componentGroupIndex)
+            DDPAction.LandingAction(seeMoreClickLandingUrl, logObject = logObject, logExtraData = componentGroupIndex)
         )
     }
 

@@ -23,7 +23,7 @@ sealed class CategoryItem(val viewType: Int) : ItemDiffCallback.DiffItem {
     ) :
         CategoryItem(R.layout.ddp_component_category_more_item)
 
-    data class MenuUIModel(
+    data class MenuUiModel(
         val categoryId: String?,
         val title: DDPText,
         val landingUrl: String?,

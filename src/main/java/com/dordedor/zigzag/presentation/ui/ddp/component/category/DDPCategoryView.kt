@@ -65,7 +65,7 @@ class DDPCategoryView @JvmOverloads constructor(
         // Only the menu cells are kept, which drops the More cell. If the adapter is not a
         // CategoryAdapter, nothing changes.
         val menus = (rvCategory.adapter as? CategoryAdapter)?.currentList
-            ?.filterIsInstance<CategoryItem.MenuUIModel>()
+            ?.filterIsInstance<CategoryItem.MenuUiModel>()
             ?.plus(allMenus) ?: return
 
         // For example, 8 shown plus 3 hidden makes 11, which is padded with 1 EmptyItem to 12.

@@ -71,7 +71,7 @@ class DDPHomeQuickMenuView @JvmOverloads constructor(
         })
     }
 
-    override fun setViewHolderTracker(block: ((RecyclerView?) -> ViewHolderTracker)?) {
+    override fun setViewHolderTracker(block: ((RecyclerView) -> ViewHolderTracker)?) {
         recyclerView.setViewTracker(block)
     }
 }

@@ -19,7 +19,7 @@ import com.pelribex.logger.ks_log.createParamMap
 import log.ext.applyUbl
 import com.dordedor.zigzag.presentation.model.Clearable
 
-data class DDPImageBannerUIModel(
+data class DDPImageBannerUiModel(
     val banner: DDPBanner,
     override val imageRatio: Float?,
     val onTapped: (DDPBanner) -> Unit,
@@ -73,7 +73,7 @@ data class DDPImageBannerUIModel(
             componentIdx: Int,
             childGroupTrackable: ChildGroupTrackable,
             onTapped: (DDPAction.LandingAction) -> Unit
-        ): DDPImageBannerUIModel {
+        ): DDPImageBannerUiModel {
 
             // One log object is shared by the tap action and the model, so both report the same
             // event.
@@ -87,12 +87,12 @@ data class DDPImageBannerUIModel(
                 LogParam.SERVER_LOG to ubl?.serverLog
             )
 
-            return DDPImageBannerUIModel(
+            return DDPImageBannerUiModel(
                 banner = this,
                 imageRatio = imageRatio ?: DEFAULT_IMAGE_RATIO,
                 onTapped = {
                     onTapped(
-                        DDPAction.LandingAction(landingUrl = landingUrl, logObject = logObject, logExtra = param)
+                        DDPAction.LandingAction(url = landingUrl, logObject = logObject, logExtraData = param)
                     )
                 },
                 logObject = logObject,

@@ -26,7 +26,7 @@ class DDPImageBannerView @JvmOverloads constructor(
     ParcelableStateComponent, Refreshable, View.OnAttachStateChangeListener {
 
     private var statsEventListener: StatsEvents? = null
-    private var bannerUiModel: DDPImageBannerUIModel? = null
+    private var bannerUiModel: DDPImageBannerUiModel? = null
     private var impressionLogged: Boolean = false
     private var goodsTrackerFactory: ((RecyclerView) -> ImpressionTracker)? = null
     private var trackable: ResultCallback? = null
@@ -124,7 +124,7 @@ class DDPImageBannerView @JvmOverloads constructor(
         catalogImage.ivBanner.removeOnAttachStateChangeListener(this)
     }
 
-    fun setBannerData(uiModel: DDPImageBannerUIModel?) {
+    fun setBannerData(uiModel: DDPImageBannerUiModel?) {
         bannerUiModel = uiModel
         // A null model only clears bannerUiModel, which stops impression logging; nothing is
         // registered.

@@ -4,7 +4,7 @@ import android.view.View
 import tracking2.ViewTrackable
 
 data class DDPImageBannerViewHolder(
-    val data: DDPImageBannerUIModel,
+    val data: DDPImageBannerUiModel,
 ) : ViewTrackable {
 
     /**

@@ -84,9 +84,9 @@ abstract class DDPImageBannerVerticalComponentViewModel(
         // Log data is built at tap time by the subclass builders.
         val action =
             DDPAction.LandingAction(
-                landingUrl = banner.landingUrl,
+                url = banner.landingUrl,
                 logObject = buildBannerLogObject(banner),
-                logExtras = buildBannerExtras(banner),
+                logExtraData = buildBannerExtras(banner),
             )
         dispatcher.dispatch(action)
     }
@@ -98,9 +98,9 @@ abstract class DDPImageBannerVerticalComponentViewModel(
     ) {
         dispatcher.dispatch(
             action = DDPAction.CardTap(
-                cardItem = card,
+                productCard = card,
                 logObject = logObject,
-                logExtras = log,
+                logExtraData = log,
             ),
         )
     }

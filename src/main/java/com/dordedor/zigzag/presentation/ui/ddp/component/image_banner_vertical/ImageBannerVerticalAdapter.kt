@@ -31,10 +31,10 @@ class ImageBannerVerticalAdapter(
 
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
-        return resolveViewType(item.itemType.ordinal, item.layoutId)
+        return getItemViewTypeForKind(item.itemType.ordinal, item.viewType)
     }
 
-    override fun getLayoutResId(position: Int): Int = getBaseItemViewType(position)
+    override fun getLayoutResId(position: Int): Int = getSpanSizeForPosition(position)
 
     override fun onBindViewHolder(holder: DataBindingViewHolder<DDPBaseItem>, position: Int) {
         // 67 is the data binding variable id the ATF events are bound to

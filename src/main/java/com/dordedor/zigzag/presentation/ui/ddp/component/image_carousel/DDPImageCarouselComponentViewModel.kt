@@ -11,7 +11,7 @@ import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 import com.pelribex.logger.ks_log.createParamMap
 import app.analytics.LogParam
-import analytics.UblLogMapper
+import app.analytics.LogObject as UblLogMapper
 
 class DDPImageCarouselComponentViewModel(
     params: DDPComponentViewModel.Parameters,

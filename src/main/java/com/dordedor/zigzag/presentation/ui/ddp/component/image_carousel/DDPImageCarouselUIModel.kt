@@ -6,7 +6,7 @@ import com.dordedor.zigzag.presentation.model.BaseBindingModel
 import com.dordedor.zigzag.presentation.ui.ddp.DDPAction
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
-import app.dispatch.ActionDispatcher
+import action.ActionDispatcher
 import java.util.HashMap
 
 /**
@@ -33,7 +33,7 @@ data class DDPImageCarouselUIModel(
             DDPAction.LandingAction(
                 url = landingUrl,
                 logObject = logObject,
-                ksLogExtraData = log
+                logExtraData = log
             )
         )
     }

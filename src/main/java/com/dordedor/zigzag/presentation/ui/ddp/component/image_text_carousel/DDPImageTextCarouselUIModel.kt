@@ -8,7 +8,7 @@ import com.dordedor.zigzag.presentation.model.BaseBindingModel
 import com.dordedor.zigzag.presentation.ui.ddp.DDPAction
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
-import app.dispatch.ActionDispatcher
+import action.ActionDispatcher
 import java.util.HashMap
 
 data class DDPImageTextCarouselUIModel(
@@ -50,7 +50,7 @@ data class DDPImageTextCarouselUIModel(
             DDPAction.LandingAction(
                 url = landingUrl,
                 logObject = logObject,
-                ksLogExtraData = logExtraData
+                logExtraData = logExtraData
             )
         )
     }

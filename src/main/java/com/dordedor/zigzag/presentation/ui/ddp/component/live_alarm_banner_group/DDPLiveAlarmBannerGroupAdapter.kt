@@ -48,11 +48,11 @@ class DDPLiveAlarmBannerGroupAdapter(
         val item = getItem(position)
         // The type is built from the enum ordinal, so reordering itemType entries changes the view
         // types produced.
-        return getViewTypeFor(item.itemType.ordinal, item.viewType)
+        return getItemViewTypeForKind(item.itemType.ordinal, item.viewType)
     }
 
     override fun getLayoutResId(position: Int): Int {
-        return getItemLayoutResId(position)
+        return getSpanSizeForPosition(position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder<DDPBaseItem> {

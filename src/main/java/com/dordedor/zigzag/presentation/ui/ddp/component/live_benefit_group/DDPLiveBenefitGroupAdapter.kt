@@ -47,11 +47,11 @@ class DDPLiveBenefitGroupAdapter(
         val item = getItem(position)
         // Depends on itemType.ordinal, so changing the order of enum entries changes the resulting
         // view types.
-        return getViewTypeFor(item.itemType.ordinal, item.viewType)
+        return getItemViewTypeForKind(item.itemType.ordinal, item.viewType)
     }
 
     override fun getLayoutResId(position: Int): Int {
-        return getItemLayoutResId(position)
+        return getSpanSizeForPosition(position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder<DDPBaseItem> {

@@ -43,18 +43,18 @@ class DDPLiveCalendarGroupAdapter(
     /**
      * Explicitly uses ComponentAdapterDelegate's span size.
      */
-    override fun getSpanSize(position: Int) = super<ComponentAdapterDelegate>.getSpanSize(position)
+    override fun getSpanSizeForPosition(position: Int) = super<ComponentAdapterDelegate>.getSpanSizeForPosition(position)
 
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
         // The view type is derived from the component type's ordinal, so reordering that enum
         // changes view type ids.
-        return getViewTypeFor(item.componentType.ordinal, item.viewType)
+        return getItemViewTypeForKind(item.componentType.ordinal, item.viewType)
     }
 
-    override fun getViewTypeFor(itemType: Int, viewType: Int) = super<ComponentAdapterDelegate>.getViewTypeFor(itemType, viewType)
+    override fun getItemViewTypeForKind(itemType: Int, viewType: Int) = super<ComponentAdapterDelegate>.getItemViewTypeForKind(itemType, viewType)
 
-    override fun getLayoutResId(position: Int) = getSpanSize(position)
+    override fun getLayoutResId(position: Int) = getSpanSizeForPosition(position)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder<DDPBaseItem> {
         // Listeners are wired once when the holder is created, not on each bind, and only to item

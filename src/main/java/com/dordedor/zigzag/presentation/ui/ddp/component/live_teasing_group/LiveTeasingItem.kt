@@ -20,7 +20,7 @@ import com.dordedor.zigzag.shared_model.ux.UxCommonLottie
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 import com.pelribex.logger.ks_log.createParamMap
-import app.dispatch.ActionDispatcher
+import action.ActionDispatcher
 
 class LiveTeasingItem(
     private val params: DDPComponentViewModel.Parameters,
@@ -65,10 +65,10 @@ class LiveTeasingItem(
     val hasAlarmButton: Boolean = if (!isLive && alarmButtonModel?.alarmButton() != null) true else false
 
     fun onLandingClick() {
-        actionDispatcher.dispatch(action = DDPAction.LandingAction(
-            landingUrl = landingUrl,
-            logger = logger,
-            extraData = logExtraData
+        actionDispatcher.dispatch(actionRequest = DDPAction.LandingAction(
+            url = landingUrl,
+            logObject = logger,
+            logExtraData = logExtraData
         ))
     }
 

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.CarouselItemView
-import com.dordedor.zigzag.presentation.deep_link.DeepLinkNavigator
+import app.ui.ItemImpressionTrackable
 import app.ui.decoration.HorizontalSpacingItemDecoration
 import app.ui.util.findParentRecyclerView
 import com.dordedor.zigzag.R
@@ -30,7 +30,7 @@ class DDPMainHomeRecommendStoreGroupView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr), CarouselLifecycle,
-    Refreshable, CarouselItemView, DeepLinkNavigator, ParcelableStateComponent {
+    Refreshable, CarouselItemView, ItemImpressionTrackable, ParcelableStateComponent {
 
     private var viewTracker: ViewHolderTracker? = null
     private val recommendStoreGroup: RecommendStoreGroupView by lazy {

@@ -32,27 +32,27 @@ data class DDPRecommendStoreUIModel(
     /**
      * Every slot always gets an image, built from an empty URL when its product is absent.
      */
-    override val firstImage = ImageFoundation(firstProduct?.requestUrl.orEmpty())
-    override val secondImage = ImageFoundation(secondProduct?.requestUrl.orEmpty())
-    override val thirdImage = ImageFoundation(thirdProduct?.requestUrl.orEmpty())
+    override val productImage1 = ImageFoundation(firstProduct?.requestUrl.orEmpty())
+    override val productImage2 = ImageFoundation(secondProduct?.requestUrl.orEmpty())
+    override val productImage3 = ImageFoundation(thirdProduct?.requestUrl.orEmpty())
     /**
      * Price comes from the first product only.
      */
-    override val priceText = TextElement(firstProduct?.formattedPrice.orEmpty())
+    override val price = TextElement(firstProduct?.formattedPrice.orEmpty())
 
     /**
      * All products are tracked for impressions, including any beyond the three shown.
      */
-    override val viewTrackingList: List<ImpressionData>? = productList
+    val viewTrackingList: List<ImpressionData>? = productList
 
     // Items are identified by store name; contents are compared by full equality.
-    override fun isItemTheSame(other: ComparableUiModel): Boolean = storeName == other.storeName
+    override fun isSameItem(other: ComparableUiModel): Boolean = storeName == other.storeName
 
     /**
      * Data-class equality includes the click lambdas, so instances built with new lambdas never
      * count as the same content.
      */
-    override fun isContentTheSame(other: ComparableUiModel): Boolean = this == other
+    override fun isSameContent(other: ComparableUiModel): Boolean = this == other
 
     data class DDPRecommendStoreProductUIModel(
         val productCard: DDPProductCard?,

@@ -39,20 +39,20 @@ class DDPSelectedMDsPickAdapter(
     /**
      * Both supertypes declare getSpanSize, so the interface version must be named explicitly.
      */
-    override fun getSpanSize(position: Int): Int = super<ComponentAdapterDelegate>.getSpanSize(position)
+    override fun getSpanSizeForPosition(position: Int): Int = super<ComponentAdapterDelegate>.getSpanSizeForPosition(position)
 
     override fun getItemViewType(position: Int): Int {
         return with(itemAt(position)) {
-            viewTypeFor(itemType.ordinal, viewType)
+            getItemViewTypeForKind(itemType.ordinal, viewType)
         }
     }
 
-    override fun viewTypeFor(typeOrdinal: Int, viewType: Int): Int {
-        return super<ComponentAdapterDelegate>.viewTypeFor(typeOrdinal, viewType)
+    override fun getItemViewTypeForKind(typeOrdinal: Int, viewType: Int): Int {
+        return super<ComponentAdapterDelegate>.getItemViewTypeForKind(typeOrdinal, viewType)
     }
 
     override fun getLayoutResId(viewType: Int): Int {
-        return getSpanSize(viewType)
+        return getSpanSizeForPosition(viewType)
     }
 
     override fun onBindViewHolder(holder: DataBindingViewHolder<DDPBaseItem>, position: Int) {
@@ -71,10 +71,10 @@ class DDPSelectedMDsPickAdapter(
      * the window.
      */
     override fun onViewAttachedToWindow(holder: DataBindingViewHolder<DDPBaseItem>) {
-        imageBannerHelper?.attach(holder.itemView)
+        imageBannerHelper?.slideIn(holder.itemView)
     }
 
     override fun onViewDetachedFromWindow(holder: DataBindingViewHolder<DDPBaseItem>) {
-        imageBannerHelper?.detach(holder.itemView)
+        imageBannerHelper?.reset(holder.itemView)
     }
 }

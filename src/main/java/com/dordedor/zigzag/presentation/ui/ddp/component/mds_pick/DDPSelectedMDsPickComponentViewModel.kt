@@ -48,7 +48,7 @@ internal class DDPSelectedMDsPickComponentViewModel(params: DDPComponentViewMode
 
     private val categoryLiveData = _categories.asStateFlow().asLiveData()
 
-    override fun getViewType() = layoutResId
+    override val viewType get() = layoutResId
 
     override suspend fun fetchData() {
         // Skeleton placeholders are shown while the first request runs; the whole list is then

@@ -242,7 +242,7 @@ class DDPProductCardGroupComponentViewModel(
     override fun openSortingSheet() {
         val sortingList = selected2.value?.sortingList ?: emptyList()
         actionDispatcher.dispatch(
-            DDPAction.OpenSortingSheet(
+            DDPAction.Sort(
                 sortingList,
                 onSelected@{ sortable ->
                     if (isLoading.value == true) return@onSelected

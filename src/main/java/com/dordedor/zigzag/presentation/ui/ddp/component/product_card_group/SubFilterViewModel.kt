@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group
 
-import app.dispatch.ActionDispatcher
+import action.ActionDispatcher
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import com.dordedor.zigzag.R

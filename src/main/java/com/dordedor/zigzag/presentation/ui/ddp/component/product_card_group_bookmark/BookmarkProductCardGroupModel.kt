@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_bookmark
 
 import androidx.lifecycle.map
-import app.dispatch.ActionDispatcher
+import action.ActionDispatcher
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.component.domain.model.DDPComponentType
 import com.dordedor.zigzag.component.domain.model.SelroVanItem

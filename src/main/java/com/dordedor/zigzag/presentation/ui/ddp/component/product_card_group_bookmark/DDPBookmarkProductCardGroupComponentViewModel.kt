@@ -567,7 +567,7 @@ class DDPBookmarkProductCardGroupComponentViewModel(
     override fun onSortClick() {
         val sortingList = selected2.value?.sortingList.orEmpty()
         actionDispatcher.dispatch(
-            DDPAction.ShowSortOptions(sortingList, { onSortSelected(it) }),
+            DDPAction.Sort(sortingList, { onSortSelected(it) }),
         )
     }
 

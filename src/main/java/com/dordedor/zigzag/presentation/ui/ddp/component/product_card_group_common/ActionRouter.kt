@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_common
 
-import app.dispatch.ActionDispatcher
+import action.ActionDispatcher
 import action.ActionHandler
 import action.ActionRequest
 import kotlin.reflect.KClass

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import app.ddp.category.DdpCategoryChildViewModel
-import app.dispatch.ActionDispatcher
+import action.ActionDispatcher
 import com.dordedor.zigzag.component.domain.model.DDPCategoryItem
 import com.dordedor.zigzag.presentation.ui.ddp.BaseDDPComponentItem
 import com.dordedor.zigzag.presentation.ui.ddp.child.CategoryListChild

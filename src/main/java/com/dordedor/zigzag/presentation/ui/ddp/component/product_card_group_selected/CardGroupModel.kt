@@ -475,12 +475,12 @@ class CardGroupModel(
         error: Throwable,
         onRetryClicked: () -> Unit,
     ) = listOf(
-        DDPErrorChildItem(getItemType(), id, componentIndex, error, onRetryClicked),
+        DDPErrorChildItem(itemType, id, componentIndex, error, onRetryClicked),
     )
 
     private fun getSkeletonItem(): ProductCardGroupItem {
         return DDPCustomLayoutSkeletonItem(
-            type = getItemType(),
+            type = itemType,
             id = id,
             componentIndex = componentIndex,
             layoutRes = R.layout.ddp_filter_skeleton_child,
@@ -488,7 +488,7 @@ class CardGroupModel(
     }
 
     private fun getSkeletonProductCardList(): ProductCardGroupItem {
-        return DDPProductCardListSkeletonItem(getItemType(), id, componentIndex, 2)
+        return DDPProductCardListSkeletonItem(itemType, id, componentIndex, 2)
     }
 
     private fun getLoadingItems(group: DDPSelectedProductCardGroup): List<ProductCardGroupItem> =

@@ -73,15 +73,15 @@ class DDPRollingBandBannerView @JvmOverloads constructor(
         setupViewPager()
     }
 
-    override fun activate() {
+    override fun onResume() {
         updateAutoScroll(active = true)
     }
 
-    override fun deactivate() {
+    override fun onDestroy() {
         stopAutoScroll()
     }
 
-    override fun pauseAutoScroll() {
+    override fun onPause() {
         updateAutoScroll(active = false)
     }
 

@@ -51,7 +51,7 @@ class LegacyDDPRollingImageBannerComponentViewModel(
      * stay paired.
      */
     private val layoutResId: Int =
-        if (getItemType() == DDPComponentType.SELECTED_ROLLING_BANNER)
+        if (itemType == DDPComponentType.SELECTED_ROLLING_BANNER)
             R.layout.ddp_component_selected_rolling_image_banner
         else if (bannerParameter.isFullScreen || params.tab == DdpTab.TabBrowser)
             R.layout.ddp_component_rolling_image_banner_old
@@ -79,7 +79,7 @@ class LegacyDDPRollingImageBannerComponentViewModel(
 
     override suspend fun fetchData() {
         kotlin.runCatching {
-            val isSelectedBanner = getItemType() == DDPComponentType.SELECTED_ROLLING_BANNER
+            val isSelectedBanner = itemType == DDPComponentType.SELECTED_ROLLING_BANNER
             rollingBannerUseCase.loadBanner(getId(), isSelectedBanner)
         }.onSuccess {
             coroutineScope.launch {
@@ -98,7 +98,7 @@ class LegacyDDPRollingImageBannerComponentViewModel(
         index: Int, banner: DDPBanner, blurHashColor: Float
     ): RollingImageBannerItem {
         val eventObject = LogObject.Banner2(value = banner.id).createEventWithGroup(
-            group = toComponentGroup(getItemType()),
+            group = toComponentGroup(itemType),
             index = getComponentIndex()
         ).applyUbl(banner.ubl)
 
@@ -122,7 +122,7 @@ class LegacyDDPRollingImageBannerComponentViewModel(
             landingUrl = banner.landingUrl,
             onPhotoClick = { landingUrl ->
                 actionHandler.dispatch(
-                    DDPAction.LandingAction(landingUrl, eventObject = eventObject, logParamMap = logParamMap)
+                    DDPAction.LandingAction(landingUrl, logObject = eventObject, logExtraData = logParamMap)
                 )
             },
             logObject = eventObject,
@@ -135,7 +135,7 @@ class LegacyDDPRollingImageBannerComponentViewModel(
         // Keep these branches in step with layoutResId; each item model matches one of the three
         // layouts.
         return when {
-            getItemType() == DDPComponentType.SELECTED_ROLLING_BANNER -> {
+            itemType == DDPComponentType.SELECTED_ROLLING_BANNER -> {
                 RollingImageBannerItem.RollingImageBannerContainer(imageBannerItem)
             }
 
@@ -171,7 +171,7 @@ class LegacyDDPRollingImageBannerComponentViewModel(
             DDPAction.SeeAll(
                 compId = getId(),
                 eventObject = LogObject.Button2(action = ButtonAction.SEE_ALL).createEventWithGroup(
-                    group = toComponentGroup(getItemType())
+                    group = toComponentGroup(itemType)
                 ),
                 null
             )
@@ -183,7 +183,7 @@ class LegacyDDPRollingImageBannerComponentViewModel(
      */
     override val groupId: String = groupKeyOfDdpComponent(this)
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return layoutResId
     }
 }

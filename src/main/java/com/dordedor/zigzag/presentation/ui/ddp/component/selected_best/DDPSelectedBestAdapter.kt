@@ -35,18 +35,18 @@ class DDPSelectedBestAdapter(
         }
     }
 
-    override fun getSpanCount(position: Int): Int = super.getSpanCount(position)
+    override fun getSpanSizeForPosition(position: Int): Int = super.getSpanSizeForPosition(position)
     override fun getItemViewType(position: Int): Int {
         val item = itemAt(position)
         // The view type combines the item type's enum ordinal with the item's own viewType.
         // Reordering that enum therefore changes every view type id.
-        return getViewType(item.itemType.ordinal, item.viewType)
+        return getItemViewTypeForKind(item.itemType.ordinal, item.viewType)
     }
 
-    override fun getViewType(type: Int, viewType: Int): Int {
-        return super.getViewType(type, viewType)
+    override fun getItemViewTypeForKind(type: Int, viewType: Int): Int {
+        return super.getItemViewTypeForKind(type, viewType)
     }
-    override fun getLayoutResId(position: Int): Int = getSpanCount(position)
+    override fun getLayoutResId(position: Int): Int = getSpanSizeForPosition(position)
 
     override fun onBindViewHolder(holder: DataBindingViewHolder<DDPBaseItem>, position: Int) {
         // The listener is set on every bind, after the base binding, so a recycled view never
@@ -64,10 +64,10 @@ class DDPSelectedBestAdapter(
     override fun onViewAttachedToWindow(holder: DataBindingViewHolder<DDPBaseItem>) {
         // The helper is optional. Attach and detach are paired, so it only tracks views that are
         // currently in the window.
-        bannerHelper?.attach(holder.itemView)
+        bannerHelper?.slideIn(holder.itemView)
     }
 
     override fun onViewDetachedFromWindow(holder: DataBindingViewHolder<DDPBaseItem>) {
-        bannerHelper?.detach(holder.itemView)
+        bannerHelper?.reset(holder.itemView)
     }
 }

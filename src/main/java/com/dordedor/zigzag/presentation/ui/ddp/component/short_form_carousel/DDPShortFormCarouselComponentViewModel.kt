@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.ddp.component.short_form_carousel
 
-import app.dispatch.ActionDispatcher
+import action.ActionDispatcher
 import app.analytics.LogObject as AnalyticsLogObject
 import app.analytics.LogParam
 import androidx.lifecycle.LiveData
@@ -477,7 +477,7 @@ class DDPShortFormCarouselComponentViewModel(
                 DDPAction.LandingAction(
                     url = landingUrlString,
                     logObject = ublObject?.copy(idx = viewModel.index),
-                    extraData = ublExtra,
+                    logExtraData = ublExtra,
                 ),
             )
         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.component.presentation.view.multiline_carousel.MultiLineLinearSnapHelper
 import com.dordedor.zigzag.component.presentation.view.multiline_carousel.MultilineCarouselHelper
-import com.dordedor.zigzag.component.presentation.view.multiline_carousel.SnapPositionScrollListener
+import com.dordedor.zigzag.component.presentation.view.multiline_carousel.MultilineCarouselSnapListener
 import com.dordedor.zigzag.domain.model.EpickSelectedProduct
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.model.LayoutItemModel
@@ -36,9 +36,9 @@ class EPickUploadImageCarouselView @JvmOverloads constructor(
      */
     private var currentPosition: Int = 0
     private var spacingDecoration = HorizontalSpacingItemDecoration(
-        spacing = context.resolveDimensionPixelSize(R.dimen.spacing_0),
-        gutterSpacing = context.resolveDimensionPixelSize(R.dimen.spacing_4),
-        hasGutters = true
+        edgeSpacing = context.resolveDimensionPixelSize(R.dimen.spacing_0),
+        itemSpacing = context.resolveDimensionPixelSize(R.dimen.spacing_4),
+        includeEdge = true
     )
 
     init {
@@ -57,7 +57,7 @@ class EPickUploadImageCarouselView @JvmOverloads constructor(
         MultilineCarouselHelper.attach(
             this,
             MultiLineLinearSnapHelper(context),
-            SnapPositionScrollListener.CarouselNotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE,
+            MultilineCarouselSnapListener.Mode.NOTIFY_ON_SCROLL_STATE_IDLE,
             ::dispatchPageChange
         )
     }
@@ -88,7 +88,7 @@ class EPickUploadImageCarouselView @JvmOverloads constructor(
         } else {
             setPaddingHorizontal(resources.getDimensionPixelSize(R.dimen.spacing_0))
         }
-        adapter.setItems(itemList)
+        adapter.submitList(itemList)
     }
 
     private var onPageChangeListener: PageChangeListener? = null

@@ -54,7 +54,7 @@ class EPickUploadProductCarouselView @JvmOverloads constructor(
     fun setData(itemList: List<ProductCarouselUIModel>) {
         // Runs in the submit callback, after the new list is in place, so each new product set
         // opens at its first item.
-        adapter.submitItems(itemList) {
+        adapter.submitList(itemList) {
             scrollToPosition(0)
         }
     }

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.epick.upload.hashtag
 
+import com.pelribex.logger.ks_log.NavigationName2
 import app.analytics.ButtonAction
 import app.analytics.LogObject
 import app.analytics.PageName
@@ -60,8 +61,7 @@ class EPickUploadHashtagActivity :
     private val itemClickListener = ItemClickListener()
     private val adapter = HashtagAdapter(itemClickListener)
 
-    override val navigationName: NavigationName
-        get() = PageName.EPICK_ADD_HASHTAG
+    override fun getNavigationName(): NavigationName2 = PageName.EPICK_ADD_HASHTAG
 
     override fun onAutoCompleteItemSelected(autoComplete: EPickSearched) {
         submitHashtag(autoComplete.keyword)

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.epick.upload.photo
 
+import com.pelribex.logger.ks_log.NavigationName2
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -34,7 +35,13 @@ class EPickUploadPhotoGuideDialogFragment :
      * Scoped to the host activity, so the choice reaches the same model the upload screen uses.
      */
     private val viewModel: EPickUploadViewModel by activityViewModel()
-    override var pageViewLogSent: Boolean = false
+    private var pageViewLogSent: Boolean = false
+
+    override fun isPageViewLogSent(): Boolean = pageViewLogSent
+
+    override fun setPageViewLogSent(pageViewLogSent: Boolean) {
+        this.pageViewLogSent = pageViewLogSent
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -147,11 +154,9 @@ class EPickUploadPhotoGuideDialogFragment :
         it.openUrlWithNavigation(navigation = navigation, url = url)
     }
 
-    override val navigationName: NavigationName
-        get() = PageName.EPICK_WRITE_ONBOARDING_DIALOG
+    override fun getNavigationName(): NavigationName2 = PageName.EPICK_WRITE_ONBOARDING_DIALOG
 
-    override val logExtraData: HashMap<LogExtraKey, Any?>?
-        get() = null
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any?>? = null
 
     companion object {
         private const val TAG = "EPickUploadPhotoGuideDialogFragment"

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.dordedor.zigzag.domain.model.EPickSelectingProductConfiguration
 import com.dordedor.zigzag.domain.model.EpickSelectedProduct
 import com.dordedor.zigzag.domain.repository.EPickRepository
-import com.dordedor.zigzag.service.CarouselLogger
+import com.dordedor.zigzag.service.MetadataService
 import com.dordedor.zigzag.util.startOfDayWithOffset
 import com.dordedor.zigzag.util.throwIfFailure
 import java.util.Calendar
@@ -97,7 +97,7 @@ class EpickUploadSelectingProductViewModel(
      * shows even when the configuration turns it off.
      */
     private suspend fun shouldShowProductGuide(): Boolean = runCatching {
-        epickRepository.getDateShowEPickUploadProductGuide() <= CarouselLogger.getCurrentServerTimeMillis() &&
+        epickRepository.getDateShowEPickUploadProductGuide() <= MetadataService.getCurrentServerTimeMillis() &&
             configuration.shouldShowAddProductGuide
     }.getOrDefault(true)
 
@@ -108,7 +108,7 @@ class EpickUploadSelectingProductViewModel(
             val calendar =
                 Calendar
                     .getInstance()
-                    .startOfDayWithOffset(CarouselLogger.getCurrentServerTimeMillis(), PAGE_SIZE)
+                    .startOfDayWithOffset(MetadataService.getCurrentServerTimeMillis(), PAGE_SIZE)
                     .timeInMillis
             epickRepository.skipEPickUploadProductGuide(calendar)
         }.throwIfFailure()
@@ -131,10 +131,10 @@ class EpickUploadSelectingProductViewModel(
         get() = configuration.type == EPickSelectingProductConfiguration.Type.EPICK
 
     sealed class SelectingEvent {
-        abstract val productList: List<EpickSelectedProduct>
+        abstract val products: List<EpickSelectedProduct>
 
-        data class Add(override val productList: List<EpickSelectedProduct>) : SelectingEvent()
+        data class AddEvent(override val products: List<EpickSelectedProduct>) : SelectingEvent()
 
-        data class Worn(override val productList: List<EpickSelectedProduct>) : SelectingEvent()
+        data class WornEvent(override val products: List<EpickSelectedProduct>) : SelectingEvent()
     }
 }

@@ -15,7 +15,7 @@ import app.ui.util.findParentRecyclerView
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.atf.ResultCallback
 import com.dordedor.zigzag.atf.TrackingStore
-import com.dordedor.zigzag.presentation.model.CarouselUIModel
+import com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel as CarouselUIModel
 import com.dordedor.zigzag.presentation.util.removeDecorations
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import com.dordedor.zigzag.product_tracking.ImpressionTracker

@@ -9,7 +9,7 @@ import com.dordedor.zigzag.data.preference.ZigZagPreference
 import com.dordedor.zigzag.domain.model.UxPageInfo
 import com.dordedor.zigzag.domain.repository.UxRepository
 import com.dordedor.zigzag.presentation.model.ArrangedContentModel
-import com.dordedor.zigzag.presentation.model.CategoryHeaderModel
+import com.dordedor.zigzag.presentation.model.CategoryProvidableUiModel as CategoryHeaderModel
 import com.dordedor.zigzag.presentation.model.ListItemModel
 import com.dordedor.zigzag.presentation.model.PresentationModelGroup
 import com.dordedor.zigzag.presentation.model.TitleUIModel

@@ -9,7 +9,7 @@ import com.dordedor.zigzag.R
 import actions.ActionMediator
 import com.dordedor.zigzag.app.ui.util.scrollToItem
 import com.dordedor.zigzag.domain.model.Filter
-import com.dordedor.zigzag.presentation.model.CategoryHeaderModel
+import com.dordedor.zigzag.presentation.model.CategoryProvidableUiModel as CategoryHeaderModel
 import com.dordedor.zigzag.presentation.ui.common.category.CategoryAdapter
 import com.dordedor.zigzag.presentation.ui.common.decoration.RecommendCategoryListItemDecoration
 

@@ -184,7 +184,7 @@ class SearchFormUxUIModelListStateHolder(
 
 
     private fun mapPageInfo(itemModelMapper: UxItemModelMapper, pageInfo: UxPageInfo): List<ListItemModel> {
-        val uxUiModels = itemModelMapper.mapItems(pageInfo.items).toMutableList()
+        val uxUiModels = itemModelMapper.mapItems(pageInfo.items).toMutableList<ListItemModel>()
         applyPageInfo(pageInfo, uxUiModels)
         return uxUiModels
     }

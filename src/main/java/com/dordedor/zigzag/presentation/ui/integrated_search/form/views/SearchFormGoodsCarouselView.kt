@@ -11,7 +11,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.binding.DataBindingAdapter
 import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
-import com.dordedor.zigzag.presentation.model.GoodsGridItem
+import com.dordedor.zigzag.presentation.model.GoodsCardUIModel as GoodsGridItem
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import app.ui.decoration.GridEdgeItemDecoration
 import app.ui.decoration.MeasuredMinHeightDecoration

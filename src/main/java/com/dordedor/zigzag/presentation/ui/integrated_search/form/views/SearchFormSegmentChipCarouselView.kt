@@ -115,8 +115,8 @@ class SearchFormSegmentChipCarouselView @JvmOverloads constructor(
             // Uses the lifecycle owner from the parent's view tree so the chip binding can observe
             // data. This is null when none is set on the tree.
             lifecycleOwner = parent.findViewTreeLifecycleOwner()
-            actionMediator = chipClickListener
-            this.item = item
+            keyword = chipClickListener
+            segment = item
         }
         val marginSpacing = parent.resources.getDimensionPixelSize(R.dimen.spacing_8)
         val layoutParams = ViewGroup.MarginLayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {

@@ -1,3 +1,5 @@
+@file:JvmName("SearchFormSegmentChipCarouselViewKt")
+
 package com.dordedor.zigzag.presentation.ui.integrated_search.form.views
 
 import android.widget.TextView
@@ -56,14 +58,14 @@ fun TextView.bindSegmentChipSubTitle(couponItem: UxSearchFormSegmentKeywordUiMod
 			// changes only if that string parses.
 			couponItem.item.pointColor?.normal?.let { color ->
 				setDrawableTintColor(color)
-				color.parseColorOrNull?.let { setTextColor(it) }
+				color.parseColorOrNull()?.let { setTextColor(it) }
 			}
 		}
 		UxSearchSegmentType.ICON_AND_ARROW -> {
 			setRightDrawable(R.drawable.icon_arrow_right_regular_16)
 			couponItem.item.pointColor?.normal?.let { color ->
 				setDrawableTintColorCompat(color)
-				color.parseColorOrNull?.let { setTextColor(it) }
+				color.parseColorOrNull()?.let { setTextColor(it) }
 			}
 		}
 		else -> Unit

@@ -154,9 +154,9 @@ class BeautyProductSummaryViewModel(
 
         handler.attach(
             ComponentAction.BrowseAction.UrlLanding(
-                url = landingUrl,
-                logObjectInfo = ingredientUiModel.logObjectInfo,
-                logExtraDataMap = ingredientUiModel.logExtraDataMap
+                landingUrl = landingUrl,
+                logObject = ingredientUiModel.logObjectInfo,
+                logData = ingredientUiModel.logExtraDataMap
             )
         )
     }
@@ -170,9 +170,9 @@ class BeautyProductSummaryViewModel(
 
         handler.attach(
             ComponentAction.BrowseAction.UrlLanding(
-                url = landingUrl,
-                logObjectInfo = oneLineReviewUiModel.logObjectInfo,
-                logExtraDataMap = oneLineReviewUiModel.logExtraDataMap
+                landingUrl = landingUrl,
+                logObject = oneLineReviewUiModel.logObjectInfo,
+                logData = oneLineReviewUiModel.logExtraDataMap
             )
         )
     }

@@ -99,7 +99,7 @@ class PDPBenefitContentComponentViewModel(
 
         viewModel.action.set(
             ComponentAction.BrowseAction.UrlLanding(
-                url = landingUrl,
+                landingUrl = landingUrl,
                 logObject = logObject,
                 sendLogList = ubl?.serverLog?.let {
                     createParamMap(LogParam.SERVER_LOG to it)

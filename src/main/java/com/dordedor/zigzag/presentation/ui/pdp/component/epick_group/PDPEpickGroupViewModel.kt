@@ -44,8 +44,8 @@ class PDPEpickGroupViewModel(parameters: BaseComponentViewModel.Parameters, data
         // data.
         action.dispatch(
             ComponentAction.BrowseAction.UrlLanding(
-                url = epickItemUIModel.epickItem.landingUrl,
-                ubl = epickItemUIModel.ublLogger,
+                landingUrl = epickItemUIModel.epickItem.landingUrl,
+                logObject = epickItemUIModel.ublLogger,
                 referrerData = epickItemUIModel.logExtraData
             )
         )

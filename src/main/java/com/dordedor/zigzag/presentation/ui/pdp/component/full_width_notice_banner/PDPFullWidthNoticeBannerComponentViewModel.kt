@@ -42,9 +42,9 @@ class PDPFullWidthNoticeBannerComponentViewModel(
 
         action.perform(
             ComponentAction.BrowseAction.UrlLanding(
-                url = button.landingUrl,
+                landingUrl = button.landingUrl,
                 log = log,
-                extraParams = serverLogParams
+                logData = serverLogParams
             )
         )
     }

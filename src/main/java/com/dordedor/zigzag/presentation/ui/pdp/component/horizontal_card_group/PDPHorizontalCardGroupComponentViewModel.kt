@@ -88,7 +88,7 @@ class PDPHorizontalCardGroupComponentViewModel(
             saveTappedAction = { tappedCard ->
                 action.dispatch(
                     ComponentAction.ToggleGoodsBookmark(
-                        card = tappedCard,
+                        productCard = tappedCard,
                         logObject = logObject,
                         logData = logData
                     )

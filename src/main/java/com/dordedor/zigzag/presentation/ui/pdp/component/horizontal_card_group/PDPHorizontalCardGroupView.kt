@@ -92,7 +92,7 @@ class PDPHorizontalCardGroupView
 
     private fun setupItemDecoration() {
         rvList?.apply {
-            MotionEventUtils.attachTo(this)
+            MotionEventUtils.configureTouch(this)
             addItemDecoration(
                 object : RecyclerView.ItemDecoration() {
                     override fun getItemOffsets(

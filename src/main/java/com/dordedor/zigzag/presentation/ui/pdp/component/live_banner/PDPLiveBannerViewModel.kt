@@ -109,10 +109,10 @@ class PDPLiveBannerViewModel(
             action.send(
                 ComponentAction.ToggleAlarmButton(
                     alarmButton = alarmButton,
-                    ublObject = ubl?.ublObject?.let {
+                    logObject = ubl?.ublObject?.let {
                         LogObject.createEventFromUbl(it, itemPosition)
                     },
-                    logExtra = ubl?.serverLog?.let {
+                    logData = ubl?.serverLog?.let {
                         createParamMap(LogParam.SERVER_LOG to it)
                     }
                 )
@@ -129,11 +129,11 @@ class PDPLiveBannerViewModel(
 
             action.send(
                 ComponentAction.BrowseAction.UrlLanding(
-                    url = landingUrl,
-                    ublObject = ubl?.ublObject?.let {
+                    landingUrl = landingUrl,
+                    logObject = ubl?.ublObject?.let {
                         LogObject.createEventFromUbl(it, itemPosition)
                     },
-                    logExtra = ubl?.serverLog?.let {
+                    logData = ubl?.serverLog?.let {
                         createParamMap(LogParam.SERVER_LOG to it)
                     }
                 )

@@ -13,8 +13,8 @@ import com.pelribex.logger.ks_log.LogObject
  * reads it.
  */
 data class PDPPriceBenefitSummaryUIModel constructor(
-    val estimatedLowestPriceUIModel: EstimatedLowestPriceUIModel?,
-    val maxRewardBenefitUIModel: MaxRewardBenefitUIModel?,
+    val estimatedLowestPriceUIModel: EstimatedLowestPriceUiModel?,
+    val maxRewardBenefitUIModel: MaxRewardBenefitUiModel?,
     val isCollapsed: Boolean
 ) {
 
@@ -38,7 +38,7 @@ data class PDPPriceBenefitSummaryUIModel constructor(
      * All amounts are plain Int values with no currency attached; displayCurrency is carried
      * separately.
      */
-    data class EstimatedLowestPriceUIModel constructor(
+    data class EstimatedLowestPriceUiModel constructor(
         val displayCurrency: String,
         val isCurrencyPrefix: Boolean,
         val originalPrice: Int,
@@ -61,7 +61,7 @@ data class PDPPriceBenefitSummaryUIModel constructor(
         val contentList: List<BenefitItemUIModel>
     )
 
-    data class MaxRewardBenefitUIModel(
+    data class MaxRewardBenefitUiModel(
         val itemTitle: TextElement,
         val benefitText: TextElement,
         val contentList: List<PDPPriceBenefitSummary.PDPMaxRewardBenefitContent>

@@ -56,9 +56,9 @@ class PdpPriceGroupComponentViewModel(
 
         action.attach(
             ComponentAction.BrowseAction.UrlLanding(
-                url = landingUrl!!,
-                ubl = ubl?.ublObject?.let { LogObject.createEvent(it, itemPosition) },
-                serviceLogParamMap = ubl?.serverLog?.let { createParamMap(LogParam.SERVER_LOG to it) },
+                landingUrl = landingUrl!!,
+                logObject = ubl?.ublObject?.let { LogObject.createEvent(it, itemPosition) },
+                logData = ubl?.serverLog?.let { createParamMap(LogParam.SERVER_LOG to it) },
             ),
         )
     }
@@ -86,9 +86,9 @@ class PdpPriceGroupComponentViewModel(
 
         action.attach(
             ComponentAction.BrowseAction.UrlLanding(
-                url = landingUrl,
-                ubl = ubl?.ublObject?.let { LogObject.createEvent(it, itemPosition) },
-                serviceLogParamMap = ubl?.serverLog?.let { createParamMap(LogParam.SERVER_LOG to it) },
+                landingUrl = landingUrl,
+                logObject = ubl?.ublObject?.let { LogObject.createEvent(it, itemPosition) },
+                logData = ubl?.serverLog?.let { createParamMap(LogParam.SERVER_LOG to it) },
             ),
         )
     }

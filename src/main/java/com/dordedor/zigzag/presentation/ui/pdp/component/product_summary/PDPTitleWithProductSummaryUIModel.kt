@@ -7,7 +7,7 @@ import com.dordedor.zigzag.domain.paris.foundation.HtmlFoundation
  * topBadgeList is compared by equality to skip badge rebuilds. hasReview alone controls the review
  * group's visibility.
  */
-data class PDPTitleWithProductSummaryUIModel(
+data class PDPTitleWithProductSummaryUiModel(
     val storeName: TextElement?,
     val topBadgeList: List<ProductSummaryContent>,
     val productName: TextElement,

@@ -211,7 +211,7 @@ class PDPTitleWithProductSummaryView @JvmOverloads constructor(
         override fun onStop(owner: LifecycleOwner) = super.onStop(owner)
     }
 
-    fun setUiModel(uiModel: PDPTitleWithProductSummaryUIModel?) {
+    fun setUiModel(uiModel: PDPTitleWithProductSummaryUiModel?) {
         // A null model leaves the previously shown content unchanged.
         if (uiModel == null) return
 

@@ -37,11 +37,11 @@ class PDPReviewGroupComponentViewModel(
 
         // Extra data holds only the server log here, and is null when the button has none.
         action.send(ComponentAction.BrowseAction.UrlLanding(
-            url = link,
+            landingUrl = link,
             logObject = ubl?.ublObject?.let {
                 LogObject.createEvent(it, itemPosition)
             },
-            extraData = ubl?.serverLog?.let {
+            logData = ubl?.serverLog?.let {
                 createParamMap(LogParam.SERVER_LOG to it)
             }
         ))
@@ -53,11 +53,11 @@ class PDPReviewGroupComponentViewModel(
         val ubl = item.reviewItem.ubl
 
         action.send(ComponentAction.BrowseAction.UrlLanding(
-            url = link,
+            landingUrl = link,
             logObject = ubl?.ublObject?.let {
                 LogObject.createEvent(it, itemPosition)
             },
-            extraData = item.logIndex.toDataLog().apply {
+            logData = item.logIndex.toDataLog().apply {
                 ubl?.serverLog?.let {
                     this[LogParam.SERVER_LOG] = it
                 }

@@ -39,7 +39,7 @@ class PDPStyleReviewGroupComponentViewModel(
         val logObject = ubl?.ublObject?.let { UblLogObjectFactory.createLogObject(it, itemPosition3) }
         val serverLog = ubl?.serverLog?.let { createParamMap(LogParam.SERVER_LOG to it) }
         action3.perform(
-            ComponentAction.BrowseAction.UrlLanding(landingUrl, logObject = logObject, logExtraData = serverLog)
+            ComponentAction.BrowseAction.UrlLanding(landingUrl, logObject = logObject, logData = serverLog)
         )
     }
 
@@ -55,7 +55,7 @@ class PDPStyleReviewGroupComponentViewModel(
         val serverLog = ubl?.serverLog
         serverLog?.let { logData.put(LogParam.SERVER_LOG, it) }
         action3.perform(
-            ComponentAction.BrowseAction.UrlLanding(landingUrl, logObject = logObject, logExtraData = logData)
+            ComponentAction.BrowseAction.UrlLanding(landingUrl, logObject = logObject, logData = logData)
         )
     }
 

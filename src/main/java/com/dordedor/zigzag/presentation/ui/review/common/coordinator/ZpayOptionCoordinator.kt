@@ -49,7 +49,7 @@ class ZpayOptionCoordinator(
     override fun onStop(owner: LifecycleOwner) {
         // The option view survives a stop while its dialog is showing; onDestroy removes it
         // regardless.
-        if (!zpayOptionView.isDialogShowing) {
+        if (!zpayOptionView.isDialogShowing()) {
             zpayOptionView.removeOptionView()
         }
     }

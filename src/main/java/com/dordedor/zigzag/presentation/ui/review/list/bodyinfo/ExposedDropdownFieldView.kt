@@ -35,8 +35,8 @@ class ExposedDropdownFieldView @JvmOverloads constructor(
     private val binding: ViewExposedDropdownFieldBinding =
         ViewExposedDropdownFieldBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private val textInputLayout: TextInputLayout get() = binding.textInputLayout
-    private val textView: MaterialAutoCompleteTextView get() = binding.autoComplete
+    private val textInputLayout: TextInputLayout get() = binding.dropdownLayout
+    private val textView: MaterialAutoCompleteTextView get() = binding.dropdownField
 
     init {
         textView.setOnDismissListener {

@@ -149,7 +149,7 @@ class ExternalReviewListViewModel(
 
     // Appends a loading footer and requests the next page once the list end comes within reach.
     fun loadMoreIfNeeded(position: Int) {
-        if (itemsState.isLoading || !hasNextPage) {
+        if (itemsState.isLoading() || !hasNextPage) {
             return
         }
         val items = (itemsState.value as? AsyncState.Success<List<ReviewListItem>>)?.result ?: return
@@ -161,7 +161,7 @@ class ExternalReviewListViewModel(
         // Shows a loading footer in the current list before the next page is requested.
         itemsState.value = AsyncState.Success(items.toMutableList().apply { add(ReviewListItem.LoadingFooterItem) })
 
-        itemsState.publish()
+        itemsState.loadMore()
     }
 
     fun getReview(reviewId: String): UxExternalReview? {

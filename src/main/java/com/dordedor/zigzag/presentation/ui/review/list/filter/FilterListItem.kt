@@ -13,12 +13,12 @@ sealed class FilterListItem(@LayoutRes val layoutRes: Int) : BaseBindingModel(la
     /**
      * Its action is always the default reset.
      */
-    data object FilterListResetUIModel : FilterListItem(R.layout.review_list_item_filter_list_reset_item) {
+    data object ResetUiModel : FilterListItem(R.layout.review_list_item_filter_list_reset_item) {
         val action: ReviewListItem.ReviewFilterUIModel.ReviewFilterAction
-            get() = ReviewListItem.ReviewFilterUIModel.ReviewFilterAction.Reset.DEFAULT
+            get() = ReviewListItem.ReviewFilterUIModel.ReviewFilterAction.Reset
     }
 
-    data class FilterListTopicUIModel(
+    data class TopicUiModel(
         val key: String,
         val title: String,
         val isSelected: Boolean
@@ -35,7 +35,7 @@ sealed class FilterListItem(@LayoutRes val layoutRes: Int) : BaseBindingModel(la
         val ubl: UxUbl?
     }
 
-    data class FilterListProductOptionUIModel(
+    data class ProductOptionUiModel(
         val key: String,
         override val filterId: String,
         override val title: String,
@@ -44,7 +44,7 @@ sealed class FilterListItem(@LayoutRes val layoutRes: Int) : BaseBindingModel(la
         override val ubl: UxUbl?
     ) : FilterListItem(R.layout.review_list_item_filter_list_dropdown_item), FilterOption
 
-    data class FilterListCustomFilterUIModel(
+    data class CustomFilterUiModel(
         val key: String,
         override val filterId: String,
         override val title: String,
@@ -57,7 +57,7 @@ sealed class FilterListItem(@LayoutRes val layoutRes: Int) : BaseBindingModel(la
         // Topics match on key alone, so a topic whose selection changes counts as the same item
         // with new content rather than a removal and an insertion. Other pairs use the base
         // comparison.
-        return if (this is FilterListTopicUIModel && other is FilterListTopicUIModel) {
+        return if (this is TopicUiModel && other is TopicUiModel) {
             key == other.key
         } else {
             super.areItemsTheSame(other)

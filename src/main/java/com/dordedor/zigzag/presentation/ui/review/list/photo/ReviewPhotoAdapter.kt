@@ -9,7 +9,7 @@ import actions.ActionMediator
 class ReviewPhotoAdapter(
     actionMediator: ActionMediator? = null,
 ) : DataBindingAdapter<ReviewPhotoListItem>(
-    actionMediator = actionMediator,
+    bindingHandler = actionMediator,
     diffCallback = ItemDiffCallback()
 ) {
     /**
@@ -17,7 +17,7 @@ class ReviewPhotoAdapter(
      * "more" layout to give that item every span.
      */
     override fun getItemViewType(position: Int): Int {
-        return itemAt(position).getLayoutRes()
+        return itemAt(position).layoutRes
     }
 
     override fun createViewHolder(binding: ViewDataBinding): ReviewPhotoViewHolder {

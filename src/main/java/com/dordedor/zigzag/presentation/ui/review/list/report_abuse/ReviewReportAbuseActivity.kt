@@ -109,7 +109,7 @@ class ReviewReportAbuseActivity : ZigZagBaseActivity() {
             if (!binding.contentEditText.isFocused) {
                 binding.contentEditText.apply {
                     requestFocus()
-                    showKeyboard(this)
+                    showKeyboard()
                 }
             }
         } else {
@@ -120,8 +120,8 @@ class ReviewReportAbuseActivity : ZigZagBaseActivity() {
     private fun checkEtcCategory() {
         // Only checks when not already checked, so repeated agreement does not fire another check
         // change.
-        if (binding.reasonRadioGroup.checkedRadioButtonId != R.id.review_abuse_category_etc) {
-            binding.reasonRadioGroup.check(R.id.review_abuse_category_etc)
+        if (binding.radioGroup.checkedRadioButtonId != R.id.review_abuse_category_etc) {
+            binding.radioGroup.check(R.id.review_abuse_category_etc)
         }
         // Posted so that the layout change from the radio check has run and reasonRadio2.top is up
         // to date before scrolling.
@@ -143,7 +143,7 @@ class ReviewReportAbuseActivity : ZigZagBaseActivity() {
                 finish()
             }
             is AsyncState.Failure -> {
-                reportError(actionState.throwable)
+                reportError(actionState.cause)
             }
             else -> {}
         }
@@ -153,7 +153,7 @@ class ReviewReportAbuseActivity : ZigZagBaseActivity() {
         // Assumes the action state is never null; a null emission throws here.
         viewModel.actionStateResult.observe(this) { handleUiEvent(it!!) }
         viewModel.selectedReasonCategory.observe(this) { focusReasonInput(it) }
-        viewModel.agreementState.observe(this) { isAgree ->
+        viewModel.agreedState.observe(this) { isAgree ->
             if (isAgree) {
                 checkEtcCategory()
             }
@@ -162,7 +162,7 @@ class ReviewReportAbuseActivity : ZigZagBaseActivity() {
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setupViews() {
-        applyEdgeToEdgeInsets(binding.root)
+        binding.root.applyEdgeToEdgeInsets()
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
@@ -215,7 +215,7 @@ class ReviewReportAbuseActivity : ZigZagBaseActivity() {
                 // compare directly.
                 if (!rect.contains(ev.x.toInt(), ev.y.toInt())) {
                     v.clearFocus()
-                    hideKeyboard(v)
+                    v.hideKeyboard()
                 }
             }
         }

@@ -100,7 +100,7 @@ class ReviewReportAbuseViewModel(
     }
 
     fun submitReport() {
-        actionState.execute()
+        actionState.load()
     }
 
     companion object {

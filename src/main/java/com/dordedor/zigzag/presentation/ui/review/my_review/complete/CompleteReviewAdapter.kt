@@ -15,7 +15,7 @@ class CompleteReviewAdapter(
      * The layout id doubles as the view type, so each layout keeps its own recycled views.
      */
     override fun getItemViewType(position: Int): Int {
-        return getItem(position).layoutId
+        return getItem(position).getLayoutId()
     }
 
     /**

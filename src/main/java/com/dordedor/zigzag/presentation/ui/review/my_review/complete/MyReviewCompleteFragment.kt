@@ -34,8 +34,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MyReviewCompleteFragment : AppBarOffsetFragment() {
 
-    override val navigationName: NavigationName2
-        get() = PageName.MY_REVIEW_COMPLETE
+    override fun getNavigationName(): NavigationName2 = PageName.MY_REVIEW_COMPLETE
 
     private lateinit var binding: MyReviewCompleteFragmentBinding
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import app.state.AsyncState
 
 class MyReviewCompleteViewModel(private val reviewRepository: ReviewRepository) : DisposableViewModel() {
-    private val itemsState: StateLiveData<List<ReviewItemModel>> = StateLiveData(fetchFirst = { fetchItemList().ifEmpty { throw NoDataException() } }, fetchMore = {
+    private val itemsState: StateLiveData<List<ReviewItemModel>> = StateLiveData(load = { fetchItemList().ifEmpty { throw NoDataException() } }, loadMore = {
         val currentItems = (this.value as? AsyncState.Success<List<ReviewItemModel>>)?.value.orEmpty().toMutableList()
 
         // 기존 loadingFooter 제거해주기!
@@ -28,7 +28,7 @@ class MyReviewCompleteViewModel(private val reviewRepository: ReviewRepository) 
     val items: LiveData<AsyncState<List<ReviewItemModel>>> = itemsState
 
     fun addLoadingItemIfNeeded(currentPosition: Int) {
-        if (itemsState.isFinished || !hasMore) return
+        if (itemsState.isLoading() || !hasMore) return
         val currentItems = (itemsState.value as? AsyncState.Success<List<ReviewItemModel>>)?.value ?: return
         // The footer is added only near the end. With size 20, position 18 loads (20 < 21), while
         // position 17 does not.

@@ -44,8 +44,7 @@ import app.state.AsyncState
 
 class MyReviewReplyListFragment : AppBarOffsetFragment() {
 
-    override val navigationName: NavigationName2
-        get() = PageName.MY_REVIEW_REPLY
+    override fun getNavigationName(): NavigationName2 = PageName.MY_REVIEW_REPLY
     private val viewModel by viewModel<MyReviewReplyListViewModel>()
     private val activityViewModel by activityViewModel<MyReviewViewModel>()
     private val itemClickBinder by lazy {

@@ -33,7 +33,7 @@ class MyReviewReplyListViewModel(
     private var endCursor: String? = null
 
     private val itemsResult: StateLiveData<List<MyReviewListItemUIModel>> = StateLiveData(
-        fetch = {
+        load = {
             coroutineScope {
                 // Both requests run concurrently. This first page reads endCursor, which is null
                 // after reset.
@@ -57,7 +57,7 @@ class MyReviewReplyListViewModel(
                 }
             }
         },
-        fetchMore = {
+        loadMore = {
             // Drop the loading footer before appending the next page
             ((value as? AsyncState.Success<List<MyReviewListItemUIModel>>)?.value.orEmpty().toMutableList().apply {
                 removeAll { it is LoadingFooterUIModel }

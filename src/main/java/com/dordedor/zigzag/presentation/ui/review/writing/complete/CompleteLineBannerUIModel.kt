@@ -5,7 +5,7 @@ import com.dordedor.zigzag.domain.model.UxBannerBackground
 import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.paris.foundation.StrokeFoundation
 
-data class CompleteLineBannerUIModel(
+data class CompleteLineBannerUiModel(
     val background: UxBannerBackground,
     val border: StrokeFoundation?,
     val title: TextElement,

@@ -68,17 +68,17 @@ class ReviewWritingCompleteFragment : ZigZagSupportFragment(), MarketingAware {
                     when (val binding = trackable.binding) {
                         is ReviewWritingCompleteRankingItemBinding -> {
                             binding.reviewRanking?.ubl?.also { ubl ->
-                                UblLogging.trackUbl(ubl = ubl, navigationName = navigation)
+                                UblLogging.trackUbl(ubl = ubl, navigation = navigation)
                             }
                         }
                         is ReviewWritingCompleteBenefitBoostItemBinding -> {
                             binding.completeItem?.buttonElement?.ubl?.also { ubl ->
-                                UblLogging.trackUbl(ubl = ubl, navigationName = navigation)
+                                UblLogging.trackUbl(ubl = ubl, navigation = navigation)
                             }
                         }
                         is ReviewWritingCompleteReviewableListItemBinding -> {
                             binding.viewModel?.buttonElement?.ubl?.also { ubl ->
-                                UblLogging.trackUbl(ubl = ubl, navigationName = navigation)
+                                UblLogging.trackUbl(ubl = ubl, navigation = navigation)
                             }
                         }
                     }
@@ -87,7 +87,7 @@ class ReviewWritingCompleteFragment : ZigZagSupportFragment(), MarketingAware {
                     when (val binding = trackable.binding) {
                         is ReviewWritingCompleteItemBinding -> {
                             binding.model?.ubl?.also { ubl ->
-                                UblLogging.trackUbl(ubl = ubl, navigationName = navigation)
+                                UblLogging.trackUbl(ubl = ubl, navigation = navigation)
                             }
                         }
                     }

@@ -26,7 +26,7 @@ class ReviewWritingComponentAdapter(actionMediator: ActionMediator? = null) : Da
     override fun getItemViewType(position: Int): Int {
         // Each item supplies its own view type, so the item decides which layout gets inflated for
         // it.
-        return getItem(position).viewType
+        return getItem(position).layoutRes
     }
 
     override fun createViewHolder(binding: ViewDataBinding): DataBindingViewHolder<ReviewListItem2> {

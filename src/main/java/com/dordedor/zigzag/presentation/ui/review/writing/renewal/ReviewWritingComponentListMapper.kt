@@ -54,13 +54,13 @@ class ReviewWritingComponentListMapper(private val bannerUIModelMapper: ReviewEv
             completedMessage = info.guideText.completedMessage.uxCommonTextToTextElement(),
             charCount = info.guideText.charCount,
             maxGenerationCount = info.maxGenerationCount,
-            createText = info.button.generateText.uxCommonTextToTextElement(),
-            regenerationText = info.button.regenerateText.uxCommonTextToTextElement(),
+            generateButtonText = info.button.generateText.uxCommonTextToTextElement(),
+            regenerateButtonText = info.button.regenerateText.uxCommonTextToTextElement(),
             ubl = info.button.ubl,
             remainingCount = info.remainingCount,
-            guideText = info.guideText.regenerateMessage.guideText.uxCommonTextToTextElement(),
-            remainingCountPrefixText = info.guideText.regenerateMessage.remainingCountPrefixText.uxCommonTextToTextElement(),
-            remainingCountSuffixText = info.guideText.regenerateMessage.remainingCountSuffixText.uxCommonTextToTextElement(),
+            regenerateGuideText = info.guideText.regenerateMessage.guideText.uxCommonTextToTextElement(),
+            regenerateCountPrefixText = info.guideText.regenerateMessage.remainingCountPrefixText.uxCommonTextToTextElement(),
+            regenerateCountSuffixText = info.guideText.regenerateMessage.remainingCountSuffixText.uxCommonTextToTextElement(),
         )
     }
 
@@ -72,12 +72,12 @@ class ReviewWritingComponentListMapper(private val bannerUIModelMapper: ReviewEv
 
         return ReviewWritingContentUIModel(
             title = component.title.uxCommonTextToTextElement(),
-            checkConditionText = component.checkTextCondition?.mediaText?.uxCommonTextToTextElement()
+            mediaMileageText = component.checkTextCondition?.mediaText?.uxCommonTextToTextElement()
                 ?: TextElement(""),
-            countText = component.checkTextCondition?.charCountText?.uxCommonTextToTextElement()
+            textMileageText = component.checkTextCondition?.charCountText?.uxCommonTextToTextElement()
                 ?: TextElement(""),
-            hintText = component.placeholder,
-            aiWriteState = aiWriteState,
+            placeholder = component.placeholder,
+            aiInfo = aiWriteState,
             ubl = component.ubl,
         )
     }
@@ -98,15 +98,14 @@ class ReviewWritingComponentListMapper(private val bannerUIModelMapper: ReviewEv
             when (component) {
                 is UxReviewWriteOrderProductComponent -> {
                     result += ReviewWritingOrderProductUiModel(
-                        orderNo = component.product.name,
-                        orderOption = component.product.itemName,
+                        productName = component.product.name,
+                        itemName = component.product.itemName,
                         imageUrl = component.product.imageUrl,
-                        reviewTicketCount = reviewTicketCount,
                         ubl = component.ubl,
                     )
                 }
                 is UxReviewEventBannerComponent -> result += ReviewWritingPromotionBannerUiModel(
-                    banner = bannerUIModelMapper.mapEventBanner(component.banner),
+                    banner = bannerUIModelMapper.mapSimpleBanner(component.banner),
                 )
                 is UxReviewWriteContentComponent -> result += mapContentComponent(component)
                 is UxReviewWithMarginComponent -> result += ReviewWritingLineWithMarginUIModel(
@@ -114,10 +113,10 @@ class ReviewWritingComponentListMapper(private val bannerUIModelMapper: ReviewEv
                     height = component.height ?: 0,
                     margin = component.margin?.let { uxMargin ->
                         Margin2(
-                            top2 = uxMargin.top,
-                            start2 = uxMargin.left,
-                            bottom2 = uxMargin.bottom,
-                            end2 = uxMargin.right,
+                            top = uxMargin.top,
+                            left = uxMargin.left,
+                            bottom = uxMargin.bottom,
+                            right = uxMargin.right,
                         )
                     } ?: Margin2(),
                 )
@@ -125,14 +124,13 @@ class ReviewWritingComponentListMapper(private val bannerUIModelMapper: ReviewEv
                 is UxReviewWriteMyBodyProfileComponent -> result += ReviewWritingBodyProfileUIModel(
                     title = component.title.uxCommonTextToTextElement(),
                     guideText = component.guideText.uxCommonTextToTextElement(),
-                    components = component.componentList,
+                    componentList = component.componentList,
                     ubl = component.ubl,
                 )
 
                 is UxReviewWriteGuidelineComponent -> result += ReviewWritingGuidelineUIModel(
                     title = component.guideline.title.uxCommonTextToTextElement(),
                     description = component.guideline.description.uxCommonTextToTextElement(),
-                    isShowViewPointTopBorder = isShowViewPointTopBorder
                 )
             }
             // Returning result passes the same list on as the next accumulator.

@@ -6,10 +6,11 @@ import com.dordedor.zigzag.ZigZag
 import com.dordedor.zigzag.domain.model.ReviewWritingState
 import com.dordedor.zigzag.domain.model.SavableReviewAttachmentInfo
 import com.dordedor.zigzag.domain.repository.ObjectStorage
-import com.dordedor.zigzag.service.media.utils.deleteFileSafely
+import com.dordedor.zigzag.service.media.utils.safeDelete
 import com.dordedor.zigzag.util.runPraying
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ReviewWritingDraftManager(
@@ -29,7 +30,7 @@ class ReviewWritingDraftManager(
                 val state = stateProvider()
                 // Stored under the state's own order item number, while load and clear use the
                 // constructor's, so the two must match for this entry to be found.
-                repository.saveObject(state, "review_writing", state.orderItemNumber)
+                repository.saveObject(state, "review_writing", state.orderItemNumber, Dispatchers.IO)
             }
         }
     }
@@ -41,7 +42,7 @@ class ReviewWritingDraftManager(
     ) {
         scope.launch {
             runPraying {
-                repository.getObject("review_writing", key, ReviewWritingState::class.java)
+                repository.getObject("review_writing", key, ReviewWritingState::class.java, Dispatchers.IO)
                     ?.also { onRestored(it) }
             }
             // Runs whether or not a draft was restored.
@@ -52,7 +53,7 @@ class ReviewWritingDraftManager(
     fun clear(scope: CoroutineScope, attachmentInfos: List<SavableReviewAttachmentInfo>?) {
         scope.launch {
             runPraying {
-                repository.deleteFile("review_writing", key)
+                repository.deleteFile("review_writing", key, Dispatchers.IO)
 
                 deleteVideoCache(attachmentInfos)
             }
@@ -66,12 +67,12 @@ class ReviewWritingDraftManager(
         // cache-dir prefix keeps files outside the app cache from being deleted.
         attachmentInfos
             .filterIsInstance<SavableReviewAttachmentInfo.Video>()
-            .filter { it.isVideo() }
+            .filter { it.isVideo }
             .filter { it.uri.scheme == ContentResolver.SCHEME_FILE }
             .mapNotNull { it.uri.toFile().path }
             .filter { it.startsWith(ZigZag.getInstance().cacheDir.path) }
             .forEach {
-                File(it).deleteFileSafely()
+                File(it).safeDelete()
             }
     }
 }

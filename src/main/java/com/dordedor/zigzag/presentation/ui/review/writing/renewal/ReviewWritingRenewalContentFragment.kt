@@ -106,7 +106,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import com.dordedor.zigzag.feature.cnv.presentation.LoadResult
 import screenshot.ScreenshotType
 import tracking2.ViewTrackable
-import tracking.ViewTrackingListener
+import tracking2.StatsEvents
 import ai.write.AiWriteState.AiKeywordWrite
 import ai.write.AiWriteState.AiWrite
 import writingmodel.ReviewWritingScrollTargetUIModel
@@ -331,8 +331,8 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
 
     private val attachmentViewModel: ReviewWritingAttachmentViewModel by activityViewModel()
 
-    private val viewTrackerListener = object : ViewTrackingListener {
-        override fun onImpression(viewTrackable: ViewTrackable) {
+    private val viewTrackerListener = object : StatsEvents {
+        override fun onViewTracked(viewTrackable: ViewTrackable) {
             val model = viewTrackable.id()
             if (model is ReviewWritingBodyProfileUIModel) {
                 model.ubl?.let { ubl ->

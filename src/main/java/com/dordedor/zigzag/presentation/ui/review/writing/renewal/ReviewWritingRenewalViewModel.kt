@@ -632,7 +632,7 @@ class ReviewWritingRenewalViewModel(
      */
     fun loadWriteInfo() {
         if (isUpdateMode) {
-            reviewWriteInfoActionState.loadData()
+            reviewWriteInfoActionState.load()
             return
         }
         // 미리보기 진입 시 전달된 본문이 있으면 비어있는 입력란을 채움
@@ -642,11 +642,11 @@ class ReviewWritingRenewalViewModel(
         if (initialContent != null && content.value.isNullOrEmpty()) {
             content.value = initialContent
         }
-        restoreDraft { reviewWriteInfoActionState.loadData() }
+        restoreDraft { reviewWriteInfoActionState.load() }
     }
 
     fun reloadWriteInfo() {
-        reviewWriteInfoActionState.loadData()
+        reviewWriteInfoActionState.load()
     }
 
     fun saveAsTemporary() {
@@ -732,9 +732,9 @@ class ReviewWritingRenewalViewModel(
             }
             // 3. 제출 시작
             if (isUpdateMode) {
-                updateReviewActionState.loadData()
+                updateReviewActionState.load()
             } else {
-                createReviewActionState.loadData()
+                createReviewActionState.load()
             }
         }
     }

@@ -71,7 +71,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import logging.ButtonId
-import logging.ButtonName
+import app.analytics.ButtonAction as ButtonName
 import app.analytics.ComponentType
 import app.analytics.LogObject
 import app.analytics.PageName
@@ -386,7 +386,7 @@ class SavedProductOnShopsActivity : BaseActivity(), SavedComponent, SavedRecomme
             addOnItemTouchListener(
                 DragSelectionListener(
                     AutoScrollable.create(dragSelectionDelegate) {
-                        setHeight(resources.getDimensionPixelSize(R.dimen.my_goods_edit_menu_height))
+                        setAutoScrollThreshold(resources.getDimensionPixelSize(R.dimen.my_goods_edit_menu_height))
                     },
                 ) {
                     // Drag selection responds only while edit mode is on; a missing value counts

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.ui.saved.product.on_shops
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.data.exception.ServerException
@@ -49,7 +49,7 @@ internal class SavedProductOnShopsViewModel(
     /**
      * Repeated identical values are not re-emitted to observers.
      */
-    val loadingMore: LiveData<Boolean> = Transformations.distinctUntilChanged(_loadingMore)
+    val loadingMore: LiveData<Boolean> = _loadingMore.distinctUntilChanged()
 
     private val _resetEvent = TriggerEvent()
     val resetEvent: LiveData<Unit>

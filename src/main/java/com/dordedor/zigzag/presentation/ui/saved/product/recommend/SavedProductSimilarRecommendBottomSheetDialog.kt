@@ -43,9 +43,14 @@ import tracking2.ViewTrackable
 
 class SavedProductSimilarRecommendBottomSheetDialog : BottomSheetDialogFragment(), NavigationLoggable {
 
-    override val navigationName: NavigationName2
-        get() = PageName.SAVED_PRODUCT_SIMILAR
-    override var pageViewLogSent = false
+    override fun getNavigationName(): NavigationName2 = PageName.SAVED_PRODUCT_SIMILAR
+    private var pageViewLogSent: Boolean = false
+
+    override fun isPageViewLogSent(): Boolean = pageViewLogSent
+
+    override fun setPageViewLogSent(pageViewLogSent: Boolean) {
+        this.pageViewLogSent = pageViewLogSent
+    }
 
     private val viewModel: SavedProductSimilarRecommendViewModel by activityViewModel()
 

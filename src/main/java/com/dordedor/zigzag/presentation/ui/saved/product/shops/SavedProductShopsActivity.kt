@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.saved.product.shops
 
+import com.pelribex.logger.ks_log.NavigationName2
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -41,8 +42,7 @@ class SavedProductShopsActivity : ZigZagBaseActivity() {
         }
     })
 
-    override val navigationName: NavigationName
-        get() = PageName.SAVED_PRODUCT_SHOPS
+    override fun getNavigationName(): NavigationName2 = PageName.SAVED_PRODUCT_SHOPS
 
     //region Lifecycle
 

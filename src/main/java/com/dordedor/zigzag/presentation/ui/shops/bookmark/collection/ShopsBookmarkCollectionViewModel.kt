@@ -39,8 +39,8 @@ class ShopsBookmarkCollectionViewModel(
     private var requestedShopIds = linkedMapOf<String, String>()
 
     private val uiModelsState = StateLiveData<List<CollectionItemModel>>(
-        request = { getNewBookmarkCollection(null, mutableListOf()) },
-        requestMore = {
+        load = { getNewBookmarkCollection(null, mutableListOf()) },
+        loadMore = {
             val uiModels = (value as? AsyncState.Success<List<CollectionItemModel>>)?.item.orEmpty().toMutableList()
             uiModels.removeAll { it is CollectionItemModel.LoadingItemModel }
             getNewBookmarkCollection(afterId, uiModels)

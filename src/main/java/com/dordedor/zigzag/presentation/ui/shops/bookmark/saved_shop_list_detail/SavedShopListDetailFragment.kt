@@ -27,7 +27,7 @@ import com.dordedor.zigzag.presentation.ui.shops.bookmark.saved_shop_list.SavedS
 import com.dordedor.zigzag.presentation.ui.shops.bookmark.saved_shop_list.SavedShopListViewModel
 import com.dordedor.zigzag.presentation.ui.shops.bookmark.saved_shop_list.SavedShopViewHolder
 import com.dordedor.zigzag.presentation.ui.store_home.StoreHomeActivity
-import com.dordedor.zigzag.presentation.util.moveToTop
+import com.dordedor.zigzag.presentation.util.scrollToTop as moveToTop
 import com.dordedor.zigzag.presentation.util.setErrorState
 import com.dordedor.zigzag.service.marketing.MarketingAware
 import com.dordedor.zigzag.service.marketing.MarketingEvents

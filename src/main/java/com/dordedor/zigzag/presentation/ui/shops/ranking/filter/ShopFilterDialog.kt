@@ -67,13 +67,9 @@ class ShopFilterDialog : BaseBottomSheetDialogFragment(), ViewTreeObserver.OnScr
             itemClickListener
         )
 
-    override var isPageViewLogSent: Boolean = false
+    override fun getNavigationName(): PageName = PageName.SHOPS_RANKING
 
-    override val navigationName: PageName
-        get() = PageName.SHOPS_RANKING
-
-    override val navigationSub: HashMap<LogExtraKey, Any>
-        get() = createMap(LogParam.PAGE_ID to pageId)
+    override fun getNavigationSub(): HashMap<LogExtraKey, Any> = createMap(LogParam.PAGE_ID to pageId)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ShopFilterLayoutBinding.inflate(inflater, container, false).also {

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.shops.ranking.new_brand
 
+import com.pelribex.logger.ks_log.NavigationName2
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Build
@@ -33,9 +34,14 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 
 internal class NewBrandListDialogFragment : BottomSheetDialogFragment(), NavigationLoggable {
-    override var pageViewLogSent: Boolean = false
-    override val navigationName: PageName
-        get() = PageName.NEW_BRAND_ON_RANKING
+    private var pageViewLogSent: Boolean = false
+
+    override fun isPageViewLogSent(): Boolean = pageViewLogSent
+
+    override fun setPageViewLogSent(pageViewLogSent: Boolean) {
+        this.pageViewLogSent = pageViewLogSent
+    }
+    override fun getNavigationName(): NavigationName2 = PageName.NEW_BRAND_ON_RANKING
 
     /**
      * Read from the arguments on first access. Missing arguments or a missing list yield an empty

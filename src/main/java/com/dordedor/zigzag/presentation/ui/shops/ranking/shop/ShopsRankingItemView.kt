@@ -17,7 +17,7 @@ import com.dordedor.zigzag.databinding.ShopsRakingViewBinding
 import com.dordedor.zigzag.domain.model.ShopRankingVariance
 import com.dordedor.zigzag.domain.model.ShopRankingVarianceType
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
-import com.dordedor.zigzag.presentation.model.CarouselUIModel
+import com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel as CarouselUIModel
 import com.dordedor.zigzag.presentation.model.RankingItemUIModel
 import com.dordedor.zigzag.presentation.model.ShopRankingItemModel
 import com.dordedor.zigzag.presentation.model.ShopUiModel

@@ -4,8 +4,8 @@ import app.analytics.ButtonAction
 import app.analytics.LogObject
 import app.analytics.LogParam
 import com.pelribex.logger.ks_log.NavigationName2
-import analytics.RankingType
-import analytics.SectionName
+import app.analytics.ContentType as RankingType
+import app.analytics.ComponentType as SectionName
 import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
@@ -69,7 +69,7 @@ import com.pelribex.design.z_components.tooltip.ZTooltip
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.NavigationLoggable
-import app.analytics.ObjectSection
+import com.pelribex.logger.ks_log.ExtraKey as ObjectSection
 import com.pelribex.logger.ks_log.logExtraOf
 import com.pelribex.logger.ks_log.navigationSubOf
 import com.pelribex.logger.tti.TtiLogType
@@ -86,13 +86,11 @@ import performance.trace.StartupTraces
 import performance.trace.TraceHandle
 
 class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, TabReselectListener, MarketingAware {
-    override val navigationName: NavigationName2
-        get() = NavigationName2.SHOPS_RANKING
+    override fun getNavigationName(): NavigationName2 = NavigationName2.SHOPS_RANKING
     /**
      * The page id is "" when the department falls back to the empty default.
      */
-    override val navigationSub: HashMap<LogExtraKey, Any?>
-        get() = navigationSubOf(
+    override fun getNavigationSub(): HashMap<LogExtraKey, Any?> = navigationSubOf(
             LogParam.PAGE_ID to department?.pageId.orEmpty(),
         )
     override val isPageBackHandled: Boolean
@@ -612,7 +610,7 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
     }
 
     interface TtiLogDelegate {
-        fun recordTtiLog(type: String?, log: TtiLogType.Result)
+        fun recordTtiLog(type: String?, log: TtiLogType.TtiResult)
         fun isExpired(): Boolean
         fun setTtiPageId(id: String?)
     }

@@ -10,8 +10,8 @@ import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
 internal class ShopRankingDepartmentTabAdapter(
     actionMediator: ActionMediator? = null
 ) : DataBindingAdapter<ShopRankingDepartmentItem>(
-    actionMediator = actionMediator,
-    itemCallback = ShopRankingDepartmentDiffCallback
+    bindingHandler = actionMediator,
+    diffCallback = ShopRankingDepartmentDiffCallback
 ) {
     /**
      * Every tab uses the same layout.

@@ -8,7 +8,7 @@ import com.dordedor.zigzag.domain.model.ShopRankingDepartment
  * Keeps the department tab row in step with the pager. Swipes and selectItem both reach the tabs
  * only through onPageSelected, which rebuilds the tab list.
  */
-class ShopRankingDepartmentTabPagerMediator(
+internal class ShopRankingDepartmentTabPagerMediator(
     private val recyclerView: ShopRankingDepartmentRecyclerView,
     private val viewPager: ViewPager2,
     private val actionMediator: ActionMediator,

@@ -36,7 +36,7 @@ import com.dordedor.zigzag.util.takeIfColor
 import com.pelribex.design.theme.zigzag.ZigzagTheme
 import com.skydoves.landscapist.rememberDrawablePainter
 
-import fixeddensity.FixedDensityBox
+import density.FixedDensityBox
 
 class StoryCouponPreviewView @JvmOverloads constructor(
     context: Context,

@@ -46,8 +46,7 @@ internal class TalkLoungeCategoryDialogFragment :
 
     private lateinit var binding: TalkLoungeCategoryListDialogFragmentBinding
 
-    override val navigationName: NavigationName2
-        get() = PageName.TALK_LOUNGE_POST_WRITE_CATEGORY_BOTTOM_SHEET
+    override fun getNavigationName(): NavigationName2 = PageName.TALK_LOUNGE_POST_WRITE_CATEGORY_BOTTOM_SHEET
 
     override var isPageViewLogSent: Boolean = false
 

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.talk_lounge.upload.point
 
+import com.pelribex.logger.ks_log.NavigationName2
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -56,8 +57,7 @@ class TalkLoungePointDialogFragment : BaseBottomSheetDialogFragment(), Navigatio
     private val availablePoint: Int by lazy { readAvailablePoint() }
     private val rewardRequirement: RewardedQuestionRequirement? by lazy { readRequirement() }
 
-    override val navigationName: NavigationName
-        get() = PageName.TALK_LOUNGE_POST_WRITE_REWARDED_QUESTION_INPUT_REWARD
+    override fun getNavigationName(): NavigationName2 = PageName.TALK_LOUNGE_POST_WRITE_REWARDED_QUESTION_INPUT_REWARD
 
     private lateinit var binding: TalkLoungePointDialogBinding
     /**

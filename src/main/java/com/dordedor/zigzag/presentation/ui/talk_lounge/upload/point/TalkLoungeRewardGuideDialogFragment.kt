@@ -72,8 +72,7 @@ class TalkLoungeRewardGuideDialogFragment : BaseBottomSheetDialogFragment(), Nav
 
     override var isPageViewLogSent: Boolean = false
 
-    override val navigationName: NavigationName2
-        get() = when (requestType) {
+    override fun getNavigationName(): NavigationName2 = when (requestType) {
             RequestType.POINT_GUIDE -> PageName.TALK_LOUNGE_POST_WRITE_REWARDED_QUESTION_AGREE
             RequestType.NOT_ENOUGH_POINT -> PageName.TALK_LOUNGE_POST_WRITE_REWARDED_QUESTION_LACK_REWARD
         }

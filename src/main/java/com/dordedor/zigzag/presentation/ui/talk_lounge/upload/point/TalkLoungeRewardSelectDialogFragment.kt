@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.talk_lounge.upload.point
 
+import com.pelribex.logger.ks_log.NavigationName2
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -64,8 +65,7 @@ class TalkLoungeRewardSelectDialogFragment :
 
     private var binding: TalkLoungeRewardSelectDialogBinding? = null
 
-    override val navigationName: NavigationName
-        get() = PageName.TALK_LOUNGE_POST_WRITE_REWARDED_QUESTION_SELECT_REWARD
+    override fun getNavigationName(): NavigationName2 = PageName.TALK_LOUNGE_POST_WRITE_REWARDED_QUESTION_SELECT_REWARD
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -47,7 +47,7 @@ class TalkLoungePollView @JvmOverloads constructor(
 
     init {
         adapter = object : ComponentAdapter<TalkLoungePollOptionUIModel, BindingItemViewHolder<TalkLoungePollOptionUIModel>>(
-            defaultItemProvider = object : DefaultItemBinding() {
+            listener = object : DefaultItemBinding() {
                 // Bound items reach the mediator only once one is set; rows bound earlier are not
                 // forwarded.
                 override fun onItemBound(view: View, item: Any) {

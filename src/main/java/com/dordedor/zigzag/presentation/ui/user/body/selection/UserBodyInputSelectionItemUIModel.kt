@@ -9,7 +9,7 @@ import com.dordedor.zigzag.presentation.model.StringResourceItem
  * 신체 입력 선택의 단일 아이템 UI 모델
  */
 @StabilityInferred(parameters = 1)
-data class UserBodyInputSelectionItemUIModel(
+data class UserBodyInputSelectionItemUiModel(
     val sectionKey: String,
     val sectionLabel: String,
     val label: String,
@@ -21,7 +21,7 @@ data class UserBodyInputSelectionItemUIModel(
      * the same item.
      */
     override fun areItemsTheSame(other: ItemDiffCallback.DiffItem): Boolean {
-        if (other is UserBodyInputSelectionItemUIModel) {
+        if (other is UserBodyInputSelectionItemUiModel) {
             return value == other.value
         }
         return super.areItemsTheSame(other)

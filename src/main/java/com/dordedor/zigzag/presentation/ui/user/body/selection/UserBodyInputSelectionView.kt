@@ -121,7 +121,7 @@ class UserBodyInputSelectionView @JvmOverloads constructor(
     }
 
     /** 선택 가능한 값 아이템 목록을 구성한다. */
-    private fun buildItems(info: UxUserBodySelectionInputInfo): List<UserBodyInputSelectionItemUIModel> {
+    private fun buildItems(info: UxUserBodySelectionInputInfo): List<UserBodyInputSelectionItemUiModel> {
         return buildList {
             val start = info.min
             val end = info.max
@@ -133,7 +133,7 @@ class UserBodyInputSelectionView @JvmOverloads constructor(
             while (current <= end) {
                 val label = UserBodyInputSelection.FORMATTER.format(info, current)
                 add(
-                    UserBodyInputSelectionItemUIModel(
+                    UserBodyInputSelectionItemUiModel(
                         sectionKey = info.key,
                         sectionLabel = label,
                         label = label,
@@ -150,7 +150,7 @@ class UserBodyInputSelectionView @JvmOverloads constructor(
     /**
      * 목록을 지정한 값 위치로 스크롤한다.
      */
-    private fun scrollToValue(items: List<UserBodyInputSelectionItemUIModel>, targetValue: Int) {
+    private fun scrollToValue(items: List<UserBodyInputSelectionItemUiModel>, targetValue: Int) {
         // A target off the min-plus-gap grid or above max matches nothing, so no scroll happens.
         val position = items.indexOfFirst { it.value == targetValue }.takeIf { it >= 0 } ?: return
         // Posted so the scroll runs after the committed list has been laid out.

@@ -21,7 +21,7 @@ import com.pelribex.logger.ks_log.LogObject
 import com.pelribex.logger.ks_log.createParamMap
 
 import app.analytics.LogParam
-import logging.UblLogMapper
+import app.analytics.LogObject as UblLogMapper
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -96,7 +96,7 @@ class DDPLiveAlarmBannerItemViewModel(
             val logObject =
                 meta?.ubl?.ublObject?.let {
                     UblLogMapper.fromUxObject(
-                        uxUblObject = it,
+                        it,
                         params.parentLogObject
                     )
                 }
@@ -125,7 +125,7 @@ class DDPLiveAlarmBannerItemViewModel(
             val logObject =
                 banner.ubl?.ublObject?.let {
                     // Built without the parent log object, unlike the button log.
-                    UblLogMapper.fromUxObject(uxUblObject = it)
+                    UblLogMapper.fromUxObject(it)
                 }
             val logData = createParamMap(
                 LogParam.SERVER_LOG to banner.ubl?.serverLog
@@ -140,9 +140,9 @@ class DDPLiveAlarmBannerItemViewModel(
                 onClick = {
                     params.actionHandler.onResult(
                         action = DDPAction.LandingAction(
-                            landingUrl = it.landingUrl,
+                            url = it.landingUrl,
                             logObject = logObject,
-                            logData = logData
+                            logExtraData = logData
                         )
                     )
                 },

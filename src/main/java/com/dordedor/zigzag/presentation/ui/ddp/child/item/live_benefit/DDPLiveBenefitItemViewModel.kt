@@ -245,7 +245,7 @@ class DDPLiveBenefitItemViewModel(
     private fun logProductClick(card: DDPProductCard, logObject: LogObject?, logExtraData: HashMap<LogExtraKey, Any?>) {
         params.actionHandler.onAction(
             DDPAction.CardTap(
-                ddpProductCard = card,
+                productCard = card,
                 logObject,
                 logExtraData,
             )

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.ddp.child.item.live_calendar
 
-import app.dispatch.ActionDispatcher
+import action.ActionDispatcher
 import androidx.compose.runtime.internal.StabilityInferred
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.LiveStatus

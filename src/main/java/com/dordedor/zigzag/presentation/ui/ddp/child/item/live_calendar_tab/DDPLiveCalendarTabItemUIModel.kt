@@ -7,7 +7,7 @@ import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 import com.dordedor.zigzag.presentation.model.BaseBindingModel
 
-data class DDPLiveCalendarTabItemUIModel(
+data class DDPLiveCalendarTabItemUiModel(
     val tabGroupId: String,
     val selectedBgColor: ColorFoundation,
     val dayTitle: TextElement?,
@@ -15,7 +15,7 @@ data class DDPLiveCalendarTabItemUIModel(
     val columnCount: Float,
     val isDisabled: Boolean = false,
     val isSelected: Boolean = false,
-    val onTapped: (DDPLiveCalendarTabItemUIModel) -> Unit
+    val onTapped: (DDPLiveCalendarTabItemUiModel) -> Unit
 ) : BaseBindingModel(R.layout.ddp_item_live_calendar_tab_item), ItemDiffCallback.DiffItem, ScreenReadable {
 
     /**
@@ -24,7 +24,7 @@ data class DDPLiveCalendarTabItemUIModel(
      */
     override fun areItemsTheSame(other: ItemDiffCallback.DiffItem): Boolean {
         return when (other) {
-            is DDPLiveCalendarTabItemUIModel -> dayTitle == other.dayTitle
+            is DDPLiveCalendarTabItemUiModel -> dayTitle == other.dayTitle
             else -> super.areItemsTheSame(other)
         }
     }

@@ -26,16 +26,16 @@ class DDPLiveCalendarTabViewModel(
      * overwrite the index createItems sets.
      */
     private val _items = MutableStateFlow(createItems(data.itemList))
-    val items: StateFlow<List<DDPLiveCalendarTabItemUIModel>> = _items.asStateFlow()
+    val items: StateFlow<List<DDPLiveCalendarTabItemUiModel>> = _items.asStateFlow()
 
-    private fun createItems(list: List<DDPLiveCalendarGroup.DDPCalendarTabItem>): List<DDPLiveCalendarTabItemUIModel> {
+    private fun createItems(list: List<DDPLiveCalendarGroup.DDPCalendarTabItem>): List<DDPLiveCalendarTabItemUiModel> {
         // The first enabled tab starts selected, e.g. [disabled, enabled, enabled] gives 1. With
         // every tab disabled this falls back to 0, and an empty list leaves nothing selected.
         selectedIndex = list.indexOfFirst { !it.isDisabled }.takeIf { it >= 0 } ?: 0
         // Every tab gets the total count, e.g. 7 tabs give 7f each.
         val columnCount = list.size.toFloat()
         return list.mapIndexed { position, item ->
-            DDPLiveCalendarTabItemUIModel(
+            DDPLiveCalendarTabItemUiModel(
                 tabGroupId = item.tabGroupId,
                 selectedBgColor = item.selectedBgColor.uxCommonColorToColorFoundation(),
                 dayTitle = item.dayTitle?.uxCommonTextToTextElement(),
@@ -48,7 +48,7 @@ class DDPLiveCalendarTabViewModel(
         }
     }
 
-    private fun selectIfEnabled(position: Int, item: DDPLiveCalendarTabItemUIModel) {
+    private fun selectIfEnabled(position: Int, item: DDPLiveCalendarTabItemUiModel) {
         if (item.isDisabled) return
         setSelectedIndex(position)
     }

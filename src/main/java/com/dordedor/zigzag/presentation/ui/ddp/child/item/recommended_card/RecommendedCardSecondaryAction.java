@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.ddp.child.item.recommended_card;
 
-import app.dispatch.ActionDispatcher;
+import action.ActionDispatcher;
 import action.ActionRequest;
 
 /**

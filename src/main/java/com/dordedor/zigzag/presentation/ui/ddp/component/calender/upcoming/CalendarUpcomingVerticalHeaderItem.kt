@@ -21,5 +21,5 @@ class CalendarUpcomingVerticalHeaderItem(
      * The layout resource id doubles as the view type, so this header always gets a view type
      * apart from the vertical item's layout.
      */
-    override fun getViewType() = layoutId
+    override val viewType get() = layoutId
 }

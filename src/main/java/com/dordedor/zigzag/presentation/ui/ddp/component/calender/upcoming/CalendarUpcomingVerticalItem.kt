@@ -20,5 +20,5 @@ class CalendarUpcomingVerticalItem(
      * Returns the layout resource id as the view type, so every CalendarUpcomingVerticalItem
      * shares one view type whatever its item holds.
      */
-    override fun getViewType() = layoutId
+    override val viewType get() = layoutId
 }

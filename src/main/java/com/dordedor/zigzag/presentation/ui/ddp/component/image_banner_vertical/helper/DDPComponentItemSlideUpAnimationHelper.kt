@@ -24,7 +24,7 @@ internal class DDPComponentItemSlideUpAnimationHelper(
     private val animatorSet: AnimatorSet = AnimatorSet().apply {
         play(
             ValueAnimator
-                .ofInt(offset.dpToPx, 0)
+                .ofInt(offset.dpToPx(), 0)
                 .apply {
                     addUpdateListener(::updateTranslation)
                     addListener(

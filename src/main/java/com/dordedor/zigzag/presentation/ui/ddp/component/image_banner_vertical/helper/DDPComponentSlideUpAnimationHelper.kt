@@ -35,7 +35,7 @@ internal class DDPComponentSlideUpAnimationHelper(
         // Runs from the offset in pixels down to 0. For example, 80dp at density 2 goes from 160px
         // to 0 over 600ms.
         return ValueAnimator
-            .ofInt(offset.dpToPx, 0)
+            .ofInt(offset.dpToPx(), 0)
             .apply {
                 addUpdateListener { updateTranslation(view, it) }
                 duration = this@DDPComponentSlideUpAnimationHelper.duration

@@ -22,7 +22,7 @@ class DDPLiveTeasingBenefitListView @JvmOverloads constructor(
 ) : RecyclerView(context, attrs, defStyleAttr) {
 
     private val listAdapter by lazy {
-        ComponentAdapter<DDPLiveTeasingBenefitUIModel, BindingItemViewHolder<DDPLiveTeasingBenefitUIModel>>(null)
+        ComponentAdapter<DDPLiveTeasingBenefitUiModel, BindingItemViewHolder<DDPLiveTeasingBenefitUiModel>>(null)
     }
 
     private fun initRecyclerView() {
@@ -59,7 +59,7 @@ class DDPLiveTeasingBenefitListView @JvmOverloads constructor(
     /**
      * The list is handed to the adapter as given, including null.
      */
-    fun setItemList(item: List<DDPLiveTeasingBenefitUIModel>?) {
+    fun setItemList(item: List<DDPLiveTeasingBenefitUiModel>?) {
         listAdapter.setItems(item)
     }
 }

@@ -9,7 +9,7 @@ import com.dordedor.zigzag.presentation.model.StringResourceItem
  * One benefit row bound to the benefit item layout. As a data class, equality covers all three
  * fields, including marginEnd (0f by default).
  */
-data class DDPLiveTeasingBenefitUIModel(
+data class DDPLiveTeasingBenefitUiModel(
     val number: TextElement,
     val description: TextElement,
     val marginEnd: Float = 0f

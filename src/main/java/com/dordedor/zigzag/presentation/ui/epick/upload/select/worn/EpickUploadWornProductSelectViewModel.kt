@@ -16,7 +16,7 @@ class EpickUploadWornProductSelectViewModel(
     /**
      * Kept derived from the list, recomputed after each toggle.
      */
-    private val mutableHasWorn: MutableStateFlow<Boolean> = MutableStateFlow(selectedProductList.any { it.isWorn })
+    private val mutableHasWorn: MutableStateFlow<Boolean> = MutableStateFlow(selectedProductList.any { it.isWorn() })
     val hasWorn: StateFlow<Boolean> = mutableHasWorn.asStateFlow()
 
     fun toggleProduct(product: EpickSelectedProduct) {
@@ -31,7 +31,7 @@ class EpickUploadWornProductSelectViewModel(
         }
         // Set before the list so a collector reacting to the new list already reads the matching
         // hasWorn.
-        mutableHasWorn.value = toggledProducts.any { it.isWorn }
+        mutableHasWorn.value = toggledProducts.any { it.isWorn() }
         mutableSelectedProducts.value = toggledProducts
     }
 }

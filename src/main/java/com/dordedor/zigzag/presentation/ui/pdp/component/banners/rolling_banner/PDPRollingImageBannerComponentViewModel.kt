@@ -15,7 +15,7 @@ import com.dordedor.zigzag.presentation.ui.pdp.component.PDPComponentViewModel
 import com.dordedor.zigzag.presentation.ui.pdp.component.banners.PDPImageBannerGroupUIModel
 import com.dordedor.zigzag.util.groupKeyOfPdpComponent
 import com.pelribex.logger.ks_log.createParamMap
-import actions.ListItem
+import com.dordedor.zigzag.presentation.ui.common.ListItem
 
 class PDPRollingImageBannerComponentViewModel(
     parameters: PDPComponentViewModel.Parameters,

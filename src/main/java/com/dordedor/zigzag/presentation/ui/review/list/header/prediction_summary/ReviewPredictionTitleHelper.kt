@@ -20,9 +20,9 @@ object ReviewPredictionTitleHelper {
         val builder = SpannableStringBuilder()
         val textList: List<CharSequence> = titleElementList.map { it.toCharSequence(context) }
         // Missing elements become empty, so lists shorter than three still work.
-        val titleTitle = textList.getOrNull(0).orEmpty()
-        val title1 = textList.getOrNull(1).orEmpty()
-        val title2 = textList.getOrNull(2).orEmpty()
+        val titleTitle = (textList.getOrNull(0) ?: "")
+        val title1 = (textList.getOrNull(1) ?: "")
+        val title2 = (textList.getOrNull(2) ?: "")
         appendTitle(builder, textView, titleTitle, title1, title2)
         if (textList.size > 3) {
             for (it in textList.subList(3, textList.size)) {

@@ -40,7 +40,7 @@ object ReviewUploadableVideoSpecification {
     ): List<ReviewUploadableCandidate> {
         // Readable videos shorter than the minimum duration are dropped; everything else is kept
         val durationFiltered = srcList.filter { item ->
-            if (item.isVideo() && item.uri != null && item.uri?.let { VideoDetails.detailReadable(it) } == true) {
+            if (item.isVideo && item.uri != null && item.uri?.let { VideoDetails.detailReadable(it) } == true) {
                 val videoDetails = withContext(Dispatchers.IO) {
                     item.uri?.let { uri -> VideoDetails.fromUri(context, uri) }
                 }
@@ -68,7 +68,7 @@ object ReviewUploadableVideoSpecification {
         // Non-videos skip the decrement by short-circuit. The first video takes the count to 0 and
         // stays; the second takes it to -1 and is dropped.
         val videoCandidates = durationFiltered.filter { candidate ->
-            !(candidate.isVideo() && --remainingVideoCount < 0)
+            !(candidate.isVideo && --remainingVideoCount < 0)
         }
         if (remainingVideoCount < 0) {
             requestShowToast(

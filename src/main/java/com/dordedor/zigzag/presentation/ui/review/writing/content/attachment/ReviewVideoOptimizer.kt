@@ -73,7 +73,7 @@ object ReviewVideoOptimizer : KoinComponent {
             Logger.e("ReviewVideoOptimizer: Failed to retrieve details for the input video: $uri")
             // Optimization is not attempted when the input cannot be inspected, and OTHER is
             // reported.
-            return@withContext OptimizeResult(uri, null, VideoValidationError.OTHER)
+            return@withContext OptimizeResult(uri, null, VideoValidationError.UNKNOWN)
         }
         val result = doOptimize(context, PhaseResult(uri, inputDetails))
 

@@ -15,7 +15,7 @@ class ReviewWritingAttachmentAdapter(actionMediator: ActionMediator? = null) : D
      * Each item's layout resource doubles as its view type, so items with different layouts get
      * separate view holders.
      */
-    override fun getItemViewType(position: Int): Int = getItem(position).getLayoutRes()
+    override fun getItemViewType(position: Int): Int = getItem(position).layoutRes
 
     override fun createViewHolder(binding: ViewDataBinding): DataBindingViewHolder<ReviewWritingAttachmentItemModel> = ReviewWritingAttachmentViewHolder(binding)
 

@@ -9,7 +9,7 @@ import com.dordedor.zigzag.presentation.model.ReviewWritingAttachmentItemModel
  */
 class ReviewWritingAttachmentViewHolder(binding: ViewDataBinding) : DataBindingViewHolder<ReviewWritingAttachmentItemModel>(binding) {
 
-    override fun bind(item: ReviewWritingAttachmentItemModel) {
+    override fun bindItem(item: ReviewWritingAttachmentItemModel) {
         // 49 is the data binding variable id the item is bound to
         binding.setVariable(49, item)
     }

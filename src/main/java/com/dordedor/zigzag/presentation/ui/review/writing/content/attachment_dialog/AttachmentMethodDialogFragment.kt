@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.NavigationLoggable
-import com.pelribex.logger.ks_log.NavigationName
+import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.createParamMap
 import java.util.HashMap
 import kotlinx.coroutines.launch
@@ -54,11 +54,9 @@ class AttachmentMethodDialogFragment :
         this.pageViewLogSent = isPageViewLogSent
     }
 
-    override val navigationName: NavigationName
-        get() = PageName.REVIEW_WRITE_PHOTO_UPLOAD
+    override fun getNavigationName(): NavigationName2 = PageName.REVIEW_WRITE_PHOTO_UPLOAD
 
-    override val logExtraData: HashMap<LogExtraKey, Any>?
-        get() = null
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -149,7 +147,7 @@ class AttachmentMethodDialogFragment :
     private fun logConfirmAndDismiss() {
         AnalyticsLogger.logObjectEventWithData(
             navigation = navigation,
-            obj = LogObject.Button2(action = ButtonAction.CONFIRM).createButtonEvent(),
+            logObject = LogObject.Button2(action = ButtonAction.CONFIRM).createButtonEvent(),
             data = createParamMap(LogParam.CATALOG_PRODUCT_ID to catalogProductId),
         )
         // Dismisses without throwing if the state has already been saved.

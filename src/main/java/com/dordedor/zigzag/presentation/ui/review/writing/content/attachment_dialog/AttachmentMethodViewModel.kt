@@ -17,8 +17,8 @@ class AttachmentMethodViewModel(
     /**
      * Null when there is no bottom sheet or it has no title.
      */
-    val titleElement: TextElement? = recommendedPhotoVideo?.title?.let(::uxCommonTextToTextElement)
-    val descriptionElement: TextElement? = recommendedPhotoVideo?.description?.let(::uxCommonTextToTextElement)
+    val titleElement: TextElement? = recommendedPhotoVideo?.title?.uxCommonTextToTextElement()
+    val descriptionElement: TextElement? = recommendedPhotoVideo?.description?.uxCommonTextToTextElement()
     /**
      * A null bottom sheet or null list gives an empty list, so no guide items are shown.
      */
@@ -28,7 +28,7 @@ class AttachmentMethodViewModel(
         .map { imageItem ->
             ReviewPhotoGuideItemUIModel(
                 imageUrl = imageItem.imageUrl,
-                text = uxCommonTextToTextElement(imageItem.title),
+                title = imageItem.title.uxCommonTextToTextElement(),
             )
         }
 

@@ -8,4 +8,4 @@ import com.dordedor.zigzag.presentation.model.StringResourceItem
 /**
  * Equality includes index, so the same product at another position counts as a different item.
  */
-data class EpickUploadSelectedProductBottomUIModel(val index: Int, val product: EpickSelectedProduct) : StringResourceItem(R.layout.epick_upload_selected_product_bottom_item), ItemDiffCallback.DiffItem
+data class EpickUploadSelectedProductBottomUiModel(val index: Int, val product: EpickSelectedProduct) : StringResourceItem(R.layout.epick_upload_selected_product_bottom_item), ItemDiffCallback.DiffItem

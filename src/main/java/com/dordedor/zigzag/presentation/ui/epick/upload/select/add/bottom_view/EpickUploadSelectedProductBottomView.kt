@@ -25,9 +25,9 @@ class EpickUploadSelectedProductBottomView @JvmOverloads constructor(
         EpickUploadSelectedProductBottomViewBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
-    private val adapter = ComponentAdapter<EpickUploadSelectedProductBottomUIModel, BindingItemViewHolder<EpickUploadSelectedProductBottomUIModel>>(object : DefaultItemBinding() {
+    private val adapter = ComponentAdapter<EpickUploadSelectedProductBottomUiModel, BindingItemViewHolder<EpickUploadSelectedProductBottomUiModel>>(object : DefaultItemBinding() {
         override fun onItemBound(view: View, item: Any) {
-            if (item is EpickUploadSelectedProductBottomUIModel) {
+            if (item is EpickUploadSelectedProductBottomUiModel) {
                 dispatchRemoveProduct(item.index)
             }
         }
@@ -95,7 +95,7 @@ class EpickUploadSelectedProductBottomView @JvmOverloads constructor(
         // Each index is the item's position in this list, which dispatchRemoveProduct uses to read
         // currentList, so the order must match. The scroll runs after the list is committed.
         adapter.submitList(itemList.mapIndexed { index, epickSelectedProduct ->
-            EpickUploadSelectedProductBottomUIModel(index, epickSelectedProduct)
+            EpickUploadSelectedProductBottomUiModel(index, epickSelectedProduct)
         }
         ) { scrollToLastPosition(itemList) }
     }

@@ -33,7 +33,7 @@ class EpickUploadWishListProductViewModel(
 
     private var folderJob: Job? = null
 
-    private val folderList = StateLiveData {
+    private val folderList = StateLiveData<List<EPickFolderUIModel>> {
         // The all-folder entry is always first, so the list holds at least one item even when no
         // folders are fetched.
         val list = mutableListOf(ALL_FOLDER)

@@ -1,0 +1,12 @@
+package app.ui
+
+import com.dordedor.zigzag.paris.element.ButtonElement
+
+/**
+ * The more button at the end of a product carousel; its image keeps the cards' ratio.
+ */
+interface CnvMoreButtonItem : CnvCarouselItem {
+    val imageRatio: Float?
+
+    val buttonElement: ButtonElement
+}

@@ -1,0 +1,12 @@
+package app.ux.state
+
+import com.dordedor.zigzag.presentation.ui.integrated_search.form.state_holder.SearchFormStateHolder
+
+/**
+ * Applies one kind of [StateAction] to a list state holder. Holders keep updaters keyed by action
+ * class as RequestStateUpdater<StateAction>, so the action type is declared `out`; each updater
+ * only ever receives its own action type.
+ */
+interface RequestStateUpdater<out T : StateAction> {
+    fun apply(stateHolder: SearchFormStateHolder, request: @UnsafeVariance T)
+}

@@ -1,0 +1,22 @@
+package com.dordedor.zigzag.component.presentation.view.common
+
+import com.pelribex.design.z_components.product.base.ProductBase
+import com.pelribex.design.z_components.product.model.ProductCard2
+import com.pelribex.design.z_components.product.model.ProductCardLike
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * A product card shown by the component views (grids, carousels, catalog images). Adapters diff
+ * rows with isSameItem and bind the card, its theme and its like state.
+ */
+interface ComponentItem {
+    val productCard: ProductCard2
+
+    val isContents: Boolean
+
+    val theme: ProductBase.ProductTheme
+
+    val productCardLike: StateFlow<ProductCardLike?>
+
+    fun isSameItem(other: ComponentItem): Boolean
+}

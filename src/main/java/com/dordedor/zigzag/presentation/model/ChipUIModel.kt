@@ -1,0 +1,14 @@
+package com.dordedor.zigzag.presentation.model
+
+import com.dordedor.zigzag.log.model.UxUbl
+
+/**
+ * A selectable chip of a chip menu (text or brand chip).
+ */
+interface ChipUIModel {
+    val id: String
+    var selected: Boolean
+    val name: String
+    val ubl: UxUbl?
+    val itemPosition: Int
+}

@@ -1,0 +1,46 @@
+package com.pelribex.design.theme.zigzag
+
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+
+private fun style(fontSize: Int, fontWeight: FontWeight, lineHeight: Int) =
+    TextStyle(fontSize = fontSize.sp, fontWeight = fontWeight, lineHeight = lineHeight.sp)
+
+/**
+ * Text styles of the Zigzag design system. A few are read as functions, the rest as properties.
+ */
+class ZigzagTypography(
+    val heading: TextStyle = style(20, FontWeight.Bold, 28),
+    val title: TextStyle = style(16, FontWeight.Bold, 24),
+    val title1: TextStyle = style(18, FontWeight.Bold, 26),
+    val title3Bold: TextStyle = style(15, FontWeight.Bold, 22),
+    val subtitle: TextStyle = style(15, FontWeight.SemiBold, 22),
+    val subheading: TextStyle = style(15, FontWeight.Medium, 22),
+    val body: TextStyle = style(14, FontWeight.Normal, 20),
+    val body1: TextStyle = style(14, FontWeight.Normal, 20),
+    val body2: TextStyle = style(13, FontWeight.Normal, 18),
+    val body4Regular: TextStyle = style(12, FontWeight.Normal, 18),
+    val text1: TextStyle = style(14, FontWeight.Medium, 20),
+    val caption: TextStyle = style(12, FontWeight.Normal, 16),
+    val caption2Medium: TextStyle = style(11, FontWeight.Medium, 14),
+    val label: TextStyle = style(12, FontWeight.SemiBold, 16),
+    val selectedLabel: TextStyle = style(14, FontWeight.Bold, 20),
+    val defaultLabel: TextStyle = style(14, FontWeight.Normal, 20),
+    val bold: TextStyle = style(13, FontWeight.Bold, 18),
+    val regular: TextStyle = style(13, FontWeight.Normal, 18),
+    val badge: TextStyle = style(10, FontWeight.Bold, 12),
+    val chipBadge: TextStyle = style(11, FontWeight.Bold, 14),
+    val button: TextStyle = style(15, FontWeight.Bold, 22),
+    val buttonText: TextStyle = style(14, FontWeight.Bold, 20),
+    val strong2_normal: TextStyle = style(13, FontWeight.Bold, 18),
+    val strong4_normal: TextStyle = style(15, FontWeight.Bold, 22),
+    val strong5_normal: TextStyle = style(12, FontWeight.Bold, 16),
+    val countdownTextStyle: TextStyle = style(12, FontWeight.Medium, 16),
+) {
+    fun r1(): TextStyle = style(14, FontWeight.Normal, 20)
+
+    fun tabTitle(): TextStyle = style(15, FontWeight.Bold, 22)
+
+    fun bannerText(): TextStyle = style(13, FontWeight.Medium, 18)
+}

@@ -1,0 +1,14 @@
+package motion
+
+import android.view.animation.Interpolator
+import animation.EasingInterpolator
+
+/**
+ * Interpolators named by the motion they serve.
+ */
+object Interpolators {
+    object Easing {
+        /** Fades in and out: slow start, slow end. */
+        val FADE: Interpolator = EasingInterpolator.EaseInOut
+    }
+}
