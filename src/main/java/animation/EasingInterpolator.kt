@@ -9,7 +9,7 @@ import androidx.core.view.animation.PathInterpolatorCompat
  * closed and can be matched exhaustively.
  */
 sealed class EasingInterpolator(
-    private val interpolator: Interpolator
+    val interpolator: Interpolator
 ) : Interpolator {
 
     override fun getInterpolation(input: Float) = interpolator.getInterpolation(input)

@@ -1,5 +1,6 @@
 package cardmodel
 
+import com.dordedor.zigzag.presentation.ui.common.GridLayoutSpanSize
 import action.ActionDispatcher
 import android.graphics.Rect
 import android.view.View
@@ -19,7 +20,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.DDPBaseComponent
 import com.dordedor.zigzag.presentation.ui.ddp.RequestToggleGoodsBookmark
 import com.dordedor.zigzag.presentation.ui.ddp.component.CarouselIconItem
 import com.dordedor.zigzag.presentation.ui.home.ddp.DDPItemSpace
-import com.dordedor.zigzag.presentation.util.convertDdpCardDefaults
+import com.dordedor.zigzag.presentation.util.convertDdpCard
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 import home.decoration.DDPItemDecorator
@@ -37,7 +38,7 @@ open class DDPProductCardComponent(
     val params: Params,
     val cardParams: CardParameter = CardParameter(),
     private val defaultItemDecorator: DDPItemDecorator = GridSpacingDecoration(params.cardModel.isContents)
-) : DDPBaseComponent(componentType, componentId, spanCount, columnCount), Trackable.TrackableItem {
+) : DDPBaseComponent(componentType, componentId, spanCount, columnCount), Trackable.TrackableItem, GridLayoutSpanSize {
     data class CardParameter(
         @DimenRes val topPadding: Int = R.dimen.spacing_0,
         @DimenRes val leftPadding: Int = R.dimen.spacing_0,
@@ -91,7 +92,7 @@ open class DDPProductCardComponent(
     open fun getProductCardData(ddpProductCard : DDPProductCard) : ProductCardState {
         // A later call with a different card still returns the state built from the first card.
         if(!::productCardData.isInitialized) {
-            productCardData = ddpProductCard.convertDdpCardDefaults(discountRateFormat = PRICE_FORMAT)
+            productCardData = ddpProductCard.convertDdpCard(rankingFormat = PRICE_FORMAT)
         }
         return productCardData
     }
@@ -108,7 +109,7 @@ open class DDPProductCardComponent(
      * The column count is truncated to Int and clamped to at least 1 so a zero or fractional value
      * below 1 cannot divide by zero. For example, with 2.5 columns, position 5 gives 5 / 2 = 2.
      */
-    override fun getSpanSizeAt(position: Int) = position/(params.columnCount.toInt().coerceAtLeast(1))
+    override fun getSpanSize(position: Int) = position/(params.columnCount.toInt().coerceAtLeast(1))
 
     override fun areItemsTheSame(other: ItemDiffCallback.DiffItem): Boolean {
         // Two product cards match only if they share the component id and the product id. Other

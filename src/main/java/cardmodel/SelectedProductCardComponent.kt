@@ -4,7 +4,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.component.domain.model.DDPComponentType
 import com.dordedor.zigzag.component.domain.model.DDPProductCard
 import com.dordedor.zigzag.presentation.model.ProductCardState
-import com.dordedor.zigzag.presentation.util.convertDdpCardDefaults
+import com.dordedor.zigzag.presentation.util.convertDdpCard
 import home.decoration.DDPItemDecorator
 import home.decoration.EdgeSpacingDecoration
 
@@ -33,7 +33,7 @@ open class SelectedProductCardComponent(
     override fun getProductCardData(ddpProductCard: DDPProductCard): ProductCardState {
         if(!::productCardData.isInitialized) {
             // Uses the default discount format, not the base class's zero-padded one.
-            productCardData = ddpProductCard.convertDdpCardDefaults()
+            productCardData = ddpProductCard.convertDdpCard()
         }
         return productCardData
     }

@@ -23,3 +23,9 @@ fun StringProvider.getStringResource(@StringRes resId: Int): String = getString(
 fun Context.getResourceString(@StringRes resId: Int): String = getString(resId)
 
 fun StringProvider.getResourceString(@StringRes resId: Int): String = getString(resId)
+
+fun StringProvider.resolveString(@StringRes resId: Int): String = getString(resId)
+
+fun Context.loadString(@StringRes resId: Int): String = getString(resId)
+
+fun StringProvider.loadString(@StringRes resId: Int): String = getString(resId)

@@ -23,30 +23,30 @@ class RankingItemHolder(
      */
     private var binding: CheckableItemBinding = CheckableItemBinding.inflate(layoutInflater, parent)
 
-    override val rankingGroup: View
-        get() = binding.groupRanking
+    override fun getExtraView(): View =
+        binding.leadingRow
 
-    override val rankingText: TextView
-        get() = binding.tvRanking
+    override fun getSubtitleView(): TextView =
+        binding.subtitleText
 
-    override val nudgeText: TextView
-        get() = binding.tvNudge
+    override fun getTitleView(): TextView =
+        binding.titleText
 
-    override val thumbnailNudgeContainer: ZDecorationContainerView
-        get() = binding.dcThumbnailNudge
+    override fun getDecorationContainer(): ZDecorationContainerView =
+        binding.badgeContainer
 
-    override val likeButton: ImageView
-        get() = binding.ibLike
+    override fun getIconView(): ImageView =
+        binding.menuButton
 
-    override val fluctuationLayout: LinearLayout
-        get() = binding.llFluctutation
+    override fun getLabelContainer(): LinearLayout =
+        binding.trailingRow
 
-    override val productImage: ImageView
-        get() = binding.ivProduct
+    override fun getImageView(): ImageView =
+        binding.menuIcon
 
-    override val thumbnailEmblemContainer: ZDecorationContainerView
-        get() = binding.thumbnailEmblemContainer
+    override fun getRoot(): ZDecorationContainerView =
+        binding.checkContainer
 
-    override val selectedCheckBox: CheckBox
-        get() = binding.cbSelected
+    override fun getCheckBox(): CheckBox =
+        binding.checkBox
 }

@@ -19,8 +19,8 @@ sealed class AsyncState<out R> {
         val value: T get() = item
     }
 
-    data class Failure(val cause: Throwable) : AsyncState<Nothing>() {
-        val isRetryable: Boolean get() = cause.isNetworkError
+    data class Failure(val throwable: Throwable) : AsyncState<Nothing>() {
+        val isRetryable: Boolean get() = throwable.isNetworkError
     }
 
     val isLoading: Boolean get() = this is Loading

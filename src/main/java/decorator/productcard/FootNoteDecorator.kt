@@ -58,7 +58,7 @@ class FootNoteDecorator : Decorator<FootNoteUIModel> {
             ?.visibility = View.GONE
     }
 
-    override fun bind(model: FootNoteUIModel?) {
+    override fun setModel(model: FootNoteUIModel?) {
         this.model = model
     }
 

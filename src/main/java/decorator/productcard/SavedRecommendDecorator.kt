@@ -30,7 +30,7 @@ class SavedRecommendDecorator : Decorator<SavedProductUiModel.ProductUiModel> {
         }
     }
 
-    override fun bind(model: SavedProductUiModel.ProductUiModel?) {
+    override fun setModel(model: SavedProductUiModel.ProductUiModel?) {
         this.model = model
     }
 

@@ -106,11 +106,11 @@ class ThumbnailBlurDecorator : Decorator<GoodsGridItem.ProductThumbnailBlurUIMod
     }
 
 
-    override fun bind(model: GoodsGridItem.ProductThumbnailBlurUIModel?) {
+    override fun setModel(model: GoodsGridItem.ProductThumbnailBlurUIModel?) {
         this.model = model
     }
 
-    fun bind(listener: ActionMediator?) {
+    fun setListener(listener: ActionMediator?) {
         this.listener = listener
     }
 

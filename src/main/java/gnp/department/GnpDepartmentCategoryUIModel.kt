@@ -6,8 +6,8 @@ import com.dordedor.zigzag.presentation.ui.global_navigation_page.grid_category.
 import com.dordedor.zigzag.presentation.ui.global_navigation_page.shortcut.GnpShortcutUiModel
 
 data class DepartmentCategoryModel(
-    val shortcutList: List<GnpShortcutUiModel>,
-    val subCategoryList: List<GridCategoryItem>,
+    val shortcuts: List<GnpShortcutUiModel>,
+    val subCategories: List<GridCategoryItem>,
     val itemIndex: Int,
 ) : TrackableItem, Trackable.TrackableItem {
     

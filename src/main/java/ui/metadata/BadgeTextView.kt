@@ -8,8 +8,8 @@ import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 import com.google.android.flexbox.FlexboxLayout
 import com.pelribex.design.DesignResources
-import com.pelribex.design.extensions.getDimensionPixelSize
-import com.pelribex.design.extensions.toDp
+import com.pelribex.design.extensions.getDimenPixelSize as getDimensionPixelSize
+import com.pelribex.design.extensions.dpToPx as toDp
 import com.pelribex.design.z_components.product.base.ZProductCardThumbnail.SizeType
 import com.pelribex.design.z_components.product.base.resolveColor
 import com.pelribex.design.z_components.product.model.ProductCardColor
@@ -36,7 +36,7 @@ class BadgeTextView @ViewConstructor @JvmOverloads constructor(
         background = backgroundDrawable
     }
 
-    private fun ProductCardColor.resolveColor(): Int = resolveColor(context, this)
+    private fun ProductCardColor.resolveColor(): Int = context.resolveColor(this)
 
     /**
      * mutate() keeps colour and stroke changes on this badge's drawable instead of a state shared
@@ -52,11 +52,11 @@ class BadgeTextView @ViewConstructor @JvmOverloads constructor(
     }
 
     fun bind(textInfo: ProductCardImage.TextInfo, height: Int, sizeType: SizeType = SizeType.MEDIUM) {
-        val text = textInfo.textValue?.textValue?.toString()
-        val textColor = textInfo.textValue?.colorOrNull?.resolveColor()
-        val backgroundColor = textInfo.backgroundColorValue?.resolveColor()
-        val borderWidth = textInfo.borderValue?.widthValue
-        val borderColor = textInfo.borderValue?.borderColorOrNull?.resolveColor()
+        val text = textInfo.text?.text?.toString()
+        val textColor = textInfo.text?.color?.resolveColor()
+        val backgroundColor = textInfo.backgroundColor?.resolveColor()
+        val borderWidth = textInfo.border?.width
+        val borderColor = textInfo.border?.borderColor?.resolveColor()
 
         val horizontalPadding = context.getDimensionPixelSize(
             if (sizeType == SizeType.MEDIUM) DesignResources.Dimen.badgeMediumHorizontalPadding

@@ -24,66 +24,68 @@ class MetadataViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup) : Me
     private var binding = ProductItemBinding.inflate(layoutInflater, parent)
 
     override val badgeAd: View
-        get() = binding.badgeAd
+        get() = binding.tagRow
     override val productMoreIcon: ImageView
-        get() = binding.ivProductMore
+        get() = binding.firstImage
     override val promotionBadgeIcon: ImageView
-        get() = binding.ivPromotionBadge
+        get() = binding.secondImage
     override val promotionBadge: TextView
-        get() = binding.tvPromotionBadge
+        get() = binding.badgeText
     override val option: TextView
-        get() = binding.tvOption
+        get() = binding.valueText
     override val discountedPrice: TextView
-        get() = binding.tvDiscountedPrice
+        get() = binding.priceText
     override val discountPercentage: TextView
-        get() = binding.tvDiscountPercentage
+        get() = binding.discountText
+    override val originPrice: TextView
+        get() = binding.originText
     override val soldOut: TextView
-        get() = binding.tvSoldOut
-    override val express: TextView
-        get() = binding.tvExpress
+        get() = binding.stockText
+    override val expressText: TextView
+        get() = binding.shippingText
     override val brandName: TextView
-        get() = binding.tvBrandName
+        get() = binding.captionText
     override val productName: TextView
-        get() = binding.tvProductName
+        get() = binding.labelText
     override val reviewScore: TextView
-        get() = binding.tvReviewScore
+        get() = binding.ratingText
     override val optionAmount: TextView
-        get() = binding.tvOptionAmount
+        get() = binding.extraText
     override val reviewFomo: TextView
-        get() = binding.tvReviewFomo
+        get() = binding.reviewText
     /**
      * This layout has no such view, so it is always null and callers must allow for that.
      */
     override val optionalTextView: TextView?
         get() = null
     override val optionContainer: LinearLayout
-        get() = binding.llOptionContainer
+        get() = binding.optionRow
     override val reviewGroup: LinearLayout
-        get() = binding.groupReview
-    override val expressBadgeContainer: LinearLayout
-        get() = binding.expressBadgeContainer
+        get() = binding.footerRow
+    override val expressBadge: LinearLayout
+        get() = binding.badgeRow
     override val brandBadge: ZDecorationContainerView
-        get() = binding.dcBrandBadge
+        get() = binding.decorationContainer
     override val priceEmblemContainer: LinearLayout
-        get() = binding.priceEmblemContainer
+        get() = binding.infoRow
     override val discountedPriceGroup: View
-        get() = binding.groupDiscountedPrice
+        get() = binding.priceLayout
     override val originPriceGroup: View
-        get() = binding.groupOriginPrice
+        get() = binding.contentLayout
     /**
      * Container that holds the badges built by BadgeTextView.bind, which sets FlexboxLayout params
      * on them.
      */
     override val metadataBadgeContainer: FlexboxLayout
-        get() = binding.metadataBadgeContainer
+        get() = binding.flexTags
     override val optionGroup: View
-        get() = binding.groupOption
-    override val brandGroup: View
-        get() = binding.groupBrand
+        get() = binding.detailRow
+    override val brandDivider: View
+        get() = binding.divider
     override val expressGroup: View
-        get() = binding.groupExpress
+        get() = binding.actionRow
     override val optionDivider: View
-        get() = binding.optionVerticalDivider
+        get() = binding.topBarrier
     override val colorChipContainer: ColorChipContainerView
-        get() = binding.colorChipContainer
+        get() = binding.colorChips
 }

@@ -2,7 +2,7 @@ package app.cnv.linemargin
 
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvModule
 import com.dordedor.zigzag.feature.cnv.domain.model.module.CnvLineWithMarginModuleBody
-import com.dordedor.zigzag.feature.cnv.presentation.module.BaseComponentViewModel
+import com.dordedor.zigzag.feature.cnv.presentation.module.CnvModuleViewModel as BaseComponentViewModel
 import com.dordedor.zigzag.viewtracking.model.ImpressionData
 
 class LineWithMarginViewModel(

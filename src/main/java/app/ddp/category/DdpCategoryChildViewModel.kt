@@ -19,7 +19,7 @@ class DdpCategoryChildViewModel(
     componentId: String,
     spanSize: Int,
     categoryList: LiveData<List<DDPCategoryItem>>,
-    val style: Style = Style.Text(),
+    val style: Style = Style.TextStyle(),
     val onClick: (DDPCategoryCarouselUIModel) -> Unit,
 ) : BaseDDPComponentItem(componentType, componentId, spanSize) {
 
@@ -41,7 +41,7 @@ class DdpCategoryChildViewModel(
             /**
              * The background color has no default here, unlike SelectedText2nd and SelectedText.
              */
-            data class SelectedDefault(
+            data class SelectedDefaultStyle(
                 @ColorRes val backgroundColorResId: Int,
             ) : Style(
                 R.layout.ddp_category_tab_item_selected_default,
@@ -66,7 +66,7 @@ class DdpCategoryChildViewModel(
             /**
              * Differs from SelectedText only in its layout and default background color.
              */
-            data class SelectedText2nd(
+            data class SelectedText2ndStyle(
                 @ColorRes val backgroundColorResId: Int = R.color.gray_100,
             ) : Style(
                 R.layout.ddp_category_tab_item_selected_2nd,
@@ -76,7 +76,7 @@ class DdpCategoryChildViewModel(
             ),
                 SelectedStyle
 
-            data class SelectedText(
+            data class SelectedTextStyle(
                 @ColorRes val backgroundColorResId: Int = R.color.white,
             ) : Style(
                 R.layout.ddp_category_tab_item_selected,
@@ -90,7 +90,7 @@ class DdpCategoryChildViewModel(
         /**
          * default style
          */
-        data class Text(
+        data class TextStyle(
             @DimenRes val categoryHeight: Int = R.dimen.z_tab_large_height,
         ) : Style(
             R.layout.ddp_category_tab_item,

@@ -18,25 +18,20 @@ public interface AppleAccountService {
     /**
      * termsAgreementState may be null when connecting, unlike in signupApple where it is required.
      */
-    @Nullable
     Object connectApple(final @NotNull String idToken, final @NotNull String nonce,
                         final @NotNull String code, final @NotNull String identityToken,
                         final @Nullable TermsAgreementState termsAgreementState,
                         final @NotNull Continuation<? super UserAccount> continuation);
 
-    @Nullable
     Object connectAppleInLoggedIn(final @NotNull String idToken,
                                   final @NotNull String userId, final boolean isConnected,
                                   final @NotNull Continuation<? super Boolean> continuation);
 
-    @Nullable
     Object disconnectApple(final @NotNull Continuation<? super Boolean> continuation);
 
-    @Nullable
     Object loginWithApple(final @NotNull String idToken, final @NotNull String nonce,
                           final @NotNull Continuation<? super UserAccount> continuation);
 
-    @Nullable
     Object setRecertificationApple(final @NotNull String idToken, final @NotNull String nonce,
                                    final @NotNull String code,
                                    final @NotNull Continuation<? super Boolean> continuation);
@@ -44,7 +39,6 @@ public interface AppleAccountService {
     /**
      * Of the profile fields only name is required; email, phone number and idToken may be null.
      */
-    @Nullable
     Object signupApple(final @NotNull String name, final @Nullable String email,
                        final @Nullable String phoneNumber, final @Nullable String idToken,
                        final @Nullable Boolean isMarketingAgreed,

@@ -18,23 +18,18 @@ public interface FacebookAccountService {
     /**
      * termsAgreementState is optional when connecting but required at signup.
      */
-    @Nullable
     Object connectFacebook(@NotNull String email, @NotNull String userId, @NotNull String nonce,
                          @Nullable TermsAgreementState termsAgreementState,
                          @NotNull Continuation<? super UserAccount> continuation);
 
-    @Nullable
     Object connectFacebookInLoggedIn(@NotNull String idToken, boolean isConnected,
                                    @NotNull Continuation<? super Boolean> continuation);
 
-    @Nullable
     Object disconnectFacebook(@NotNull Continuation<? super Boolean> continuation);
 
-    @Nullable
     Object loginWithFacebook(@NotNull String idToken,
                            @NotNull Continuation<? super UserAccount> continuation);
 
-    @Nullable
     Object setRecertificationFacebook(@NotNull String idToken, @NotNull String nonce,
                                     @NotNull Continuation<? super Boolean> continuation);
 
@@ -42,7 +37,6 @@ public interface FacebookAccountService {
      * Only idToken and termsAgreementState are required; the profile fields and marketing consent
      * may be null.
      */
-    @Nullable
     Object signupFacebook(@NotNull String idToken, @Nullable String name, @Nullable String email,
                         @Nullable String phoneNumber, @Nullable Boolean isMarketingAgreed,
                         @NotNull TermsAgreementState termsAgreementState,

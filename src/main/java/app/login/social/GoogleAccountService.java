@@ -15,23 +15,18 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface GoogleAccountService {
 
-    @Nullable
     Object connectGoogle(@NotNull String email, @NotNull String userId, @NotNull String nonce,
                          @Nullable TermsAgreementState termsAgreementState,
                          @NotNull Continuation<? super UserAccount> continuation);
 
-    @Nullable
     Object connectGoogleInLoggedIn(@NotNull String idToken, boolean isConnected,
                                    @NotNull Continuation<? super Boolean> continuation);
 
-    @Nullable
     Object disconnectGoogle(@NotNull Continuation<? super Boolean> continuation);
 
-    @Nullable
     Object loginWithGoogle(@NotNull String idToken,
                            @NotNull Continuation<? super UserAccount> continuation);
 
-    @Nullable
     Object setRecertificationGoogle(@NotNull String idToken, @NotNull String nonce,
                                     @NotNull Continuation<? super Boolean> continuation);
 
@@ -39,7 +34,6 @@ public interface GoogleAccountService {
      * Only idToken and termsAgreementState are required; name, phone number and marketing consent
      * may be null, and no email is taken.
      */
-    @Nullable
     public Object signupGoogle(@NotNull String idToken, @Nullable String name,
                                @Nullable String phoneNumber, @Nullable Boolean isMarketingAgreed,
                                @NotNull TermsAgreementState termsAgreementState,

@@ -15,22 +15,18 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface KakaoAccountService {
 
-    @Nullable
     Object connectKakao(@NotNull String email, @NotNull String userId, @NotNull String nonce,
                          @NotNull String nickname, @NotNull Continuation<? super UserAccount> continuation);
 
-    @Nullable
     Object connectKakaoInLoggedIn(@NotNull String refreshToken, @NotNull String idToken, boolean isConnected,
                                   @NotNull Continuation<? super Boolean> continuation);
 
-    @Nullable
     Object disconnectKakao(@NotNull Continuation<? super Boolean> continuation);
 
     /**
      * Unlike the other calls here, login also reports whether an account was created, through
      * UserAccountAndIsCreated.
      */
-    @Nullable
     Object loginWithKakao(@NotNull String userId, @NotNull String email,
                                  @Nullable String idToken, @Nullable Boolean isFirstAccess,
                                  @NotNull Continuation<? super UserAccountAndIsCreated> continuation);
@@ -39,11 +35,9 @@ public interface KakaoAccountService {
      * Takes nonce before idToken, the reverse of the other recertification calls, so both strings
      * are easy to swap.
      */
-    @Nullable
     Object setRecertificationKakao(@NotNull String nonce, @NotNull String idToken,
                                      @NotNull Continuation<? super Boolean> continuation);
 
-    @Nullable
     Object signupKakao(@NotNull String userId, @Nullable String email, @Nullable Boolean isMarketingAgreed,
                         @Nullable String idToken, @NotNull Continuation<? super SignupSocialResult.SignupSocialData> continuation);
 }

@@ -15,30 +15,24 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface TossAccountService {
 
-    @Nullable
     Object connectToss(@NotNull String authCode, @NotNull String birthdate, @NotNull String connectedId,
                        boolean isBusiness, @NotNull Continuation<? super UserAccount> continuation);
 
-    @Nullable
     Object connectTossInLoggedIn(@NotNull String authCode, boolean isBusiness, @NotNull Continuation<? super Boolean> continuation);
 
-    @Nullable
     Object disconnectToss(@NotNull Continuation<? super Boolean> continuation);
 
     /**
      * Needs only the auth code and yields a LoginTossResult rather than a UserAccount.
      */
-    @Nullable
     Object loginWithToss(@NotNull String authCode, @NotNull Continuation<? super LoginTossResult> continuation);
 
     /**
      * Takes a userKey where the other recertification calls take a nonce.
      */
-    @Nullable
     Object setRecertificationToss(@NotNull String authCode, @NotNull String userKey,
                                   @NotNull Continuation<? super Boolean> continuation);
 
-    @Nullable
     Object signupToss(@NotNull String authCode, @Nullable Boolean isMarketingAgreed,
                       @Nullable String idToken, @NotNull Continuation<? super SignupSocialResult.SignupSocialData> continuation);
 }

@@ -2,7 +2,7 @@ package app.offerwall.title
 
 import androidx.appcompat.app.AppCompatActivity
 import co.vellezo.offerwall.Resources2
-import co.vellezo.offerwall.module.zigzag.ext.setZigzagToolbarWithTitle
+import co.vellezo.offerwall.module.zigzag.ext.setToolbarWithTitle
 import co.vellezo.offerwall.ui.web.OfferwallWebFragment
 
 class TitleWebFragment : OfferwallWebFragment() {
@@ -12,6 +12,6 @@ class TitleWebFragment : OfferwallWebFragment() {
      */
     override fun showTitle(title: String) {
         (requireActivity() as? AppCompatActivity)
-            ?.setZigzagToolbarWithTitle(Resources2.Id.toolbar, title, false)
+            ?.setToolbarWithTitle(Resources2.Id.toolbar, title, false)
     }
 }

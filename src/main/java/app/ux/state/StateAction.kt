@@ -27,7 +27,7 @@ sealed interface StateAction {
         data class CategoryUpdateInfo(val depth: Int?, val categoryId: Int)
     }
 
-    data class WebPage(
+    data class WebPageAction(
         val webPageQueryData: String
     ) : StateAction
 

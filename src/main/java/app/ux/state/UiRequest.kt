@@ -7,9 +7,9 @@ import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel
  */
 interface UiRequest : StateAction {
 
-    data class VideoPlayable(
+    data class VideoPlayableRequest(
         val canPlay: Boolean
     ) : UiRequest
 
-    data class DDPBindingClear(val component: DDPComponentViewModel) : UiRequest
+    data class DdpBindingClearRequest(val component: DDPComponentViewModel) : UiRequest
 }

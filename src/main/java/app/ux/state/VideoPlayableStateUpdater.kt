@@ -6,10 +6,10 @@ import com.dordedor.zigzag.presentation.model.ChipAndSortingItem
 import com.dordedor.zigzag.presentation.model.ListItemModel
 import com.dordedor.zigzag.presentation.model.UxItemStateHolder
 
-class VideoPlayableStateUpdater : StateUpdater<UiRequest.VideoPlayable> {
+class VideoPlayableStateUpdater : StateUpdater<UiRequest.VideoPlayableRequest> {
     override fun buildUpdatedState(
         stateHolder: UxItemStateHolder,
-        request: UiRequest.VideoPlayable
+        request: UiRequest.VideoPlayableRequest
     ): AsyncState<List<ListItemModel>>? {
         if (request == null) return null
         val canPlay = request.canPlay

@@ -4,11 +4,11 @@ import app.state.AsyncState
 import com.dordedor.zigzag.presentation.model.UxWebPageComponentViewModel
 import com.dordedor.zigzag.presentation.model.UxItemStateHolder
 
-class WebPageStateUpdater : RequestStateUpdater<StateAction.WebPage> {
+class WebPageStateUpdater : RequestStateUpdater<StateAction.WebPageAction> {
 
     override fun updateState(
         stateHolder: UxItemStateHolder,
-        request: StateAction.WebPage
+        request: StateAction.WebPageAction
     ) {
         val state = stateHolder.state.value as? AsyncState.Success<*>
         // Returns with no change when the state is not Success or holds no list.

@@ -213,6 +213,83 @@ public final class Resources2 {
         public static final int id_7f0a0c67 = 0x7f0a0c67;
         public static final int id_7f0a0c68 = 0x7f0a0c68;
         public static final int id_7f0a0c69 = 0x7f0a0c69;
+        public static final int action_bar_title = R.id.action_bar_title;
+        public static final int ad_list = R.id.ad_list;
+        public static final int app_bar_layout = R.id.app_bar_layout;
+        public static final int banner_pager = R.id.banner_pager;
+        public static final int brandListButton = R.id.brandListButton;
+        public static final int brandListIcon = R.id.brandListIcon;
+        public static final int brandListNewBadge = R.id.brandListNewBadge;
+        public static final int brandListSubtitle = R.id.brandListSubtitle;
+        public static final int brandListTitle = R.id.brandListTitle;
+        public static final int btnBack = R.id.btnBack;
+        public static final int btnMenu = R.id.btnMenu;
+        public static final int btn_close = R.id.btn_close;
+        public static final int btn_participate = R.id.btn_participate;
+        public static final int btn_retry = R.id.btn_retry;
+        public static final int button_action = R.id.button_action;
+        public static final int close_button = R.id.close_button;
+        public static final int container = R.id.container;
+        public static final int detail_root = R.id.detail_root;
+        public static final int dialog_body = R.id.dialog_body;
+        public static final int dialog_content = R.id.dialog_content;
+        public static final int dialog_header = R.id.dialog_header;
+        public static final int dialog_loading = R.id.dialog_loading;
+        public static final int dialog_negative = R.id.dialog_negative;
+        public static final int dialog_neutral = R.id.dialog_neutral;
+        public static final int dialog_padding = R.id.dialog_padding;
+        public static final int dialog_positive = R.id.dialog_positive;
+        public static final int dialog_subtitle = R.id.dialog_subtitle;
+        public static final int dialog_title = R.id.dialog_title;
+        public static final int fragmentContainer = R.id.fragmentContainer;
+        public static final int fragment_container = R.id.fragment_container;
+        public static final int image_detail = R.id.image_detail;
+        public static final int image_event = R.id.image_event;
+        public static final int image_new_badge = R.id.image_new_badge;
+        public static final int image_status = R.id.image_status;
+        public static final int image_thumb = R.id.image_thumb;
+        public static final int iv_prepare = R.id.iv_prepare;
+        public static final int layout_container = R.id.layout_container;
+        public static final int layout_notice_detail = R.id.layout_notice_detail;
+        public static final int layout_overlay = R.id.layout_overlay;
+        public static final int list_root = R.id.list_root;
+        public static final int popup_ad_button = R.id.popup_ad_button;
+        public static final int popup_ad_sub_title = R.id.popup_ad_sub_title;
+        public static final int popup_ad_thumbnail = R.id.popup_ad_thumbnail;
+        public static final int popup_ad_title = R.id.popup_ad_title;
+        public static final int root = R.id.root;
+        public static final int tabBar = R.id.tabBar;
+        public static final int tagText = R.id.tagText;
+        public static final int text_call_to_action = R.id.text_call_to_action;
+        public static final int text_event_notice = R.id.text_event_notice;
+        public static final int text_highlight_badge = R.id.text_highlight_badge;
+        public static final int text_info_sub_title = R.id.text_info_sub_title;
+        public static final int text_notice = R.id.text_notice;
+        public static final int text_reward = R.id.text_reward;
+        public static final int text_reward_label = R.id.text_reward_label;
+        public static final int text_sub_title = R.id.text_sub_title;
+        public static final int text_subtitle = R.id.text_subtitle;
+        public static final int text_title = R.id.text_title;
+        public static final int title_text = R.id.title_text;
+        public static final int toolbar = R.id.toolbar;
+        public static final int tvTitle = R.id.tvTitle;
+        public static final int tv_ad_name = R.id.tv_ad_name;
+        public static final int tv_price = R.id.tv_price;
+        public static final int viewPager = R.id.viewPager;
+        public static final int view_offerwall = R.id.view_offerwall;
+        public static final int web_view = R.id.web_view;
+        public static final int action_button = R.id.action_button;
+        public static final int back_button = R.id.back_button;
+        public static final int call_to_action = R.id.call_to_action;
+        public static final int contact_button = R.id.contact_button;
+        public static final int detail_image = R.id.detail_image;
+        public static final int event_notice = R.id.event_notice;
+        public static final int highlight_badge = R.id.highlight_badge;
+        public static final int icon = R.id.icon;
+        public static final int new_badge = R.id.new_badge;
+        public static final int subtitle = R.id.subtitle;
+        public static final int title = R.id.title;
+
         /**
          * A private constructor keeps this holder uninstantiable, like every other nested holder
          * here.
@@ -287,6 +364,23 @@ public final class Resources2 {
         public static final int layout_7f0d045b = 0x7f0d045b;
         public static final int layout_7f0d0477 = 0x7f0d0477;
         public static final int layout_7f0d04e4 = 0x7f0d04e4;
+
+        public static final int activityWeb = R.layout.activity_ofw_web;
+        public static final int activity_ofw_detail = R.layout.activity_ofw_detail;
+        public static final int activity_ofw_list = R.layout.activity_ofw_list;
+        public static final int customActionBar = R.layout.ofw_custom_action_bar;
+        public static final int custom_action_bar = R.layout.custom_action_bar;
+        public static final int custom_dialog = R.layout.custom_dialog;
+        public static final int fragment_ofw_detail = R.layout.fragment_ofw_detail;
+        public static final int fragment_web = R.layout.fragment_web;
+        public static final int item_notice_detail = R.layout.item_notice_detail;
+        public static final int listPagerFragment = R.layout.fragment_ofw_list_pager;
+        public static final int new_item_tabbar = R.layout.new_item_tabbar;
+        public static final int fragment_renew_detail = R.layout.fragment_renew_detail;
+        public static final int renew_action_bar = R.layout.renew_action_bar;
+        public static final int popup_ad_item = R.layout.popup_ad_item;
+        public static final int popup_image_item = R.layout.popup_image_item;
+        public static final int tagView = R.layout.item_tag;
 
         private Layout2() {}
     }
@@ -386,6 +480,14 @@ public final class Resources2 {
         public static final int drawable_7f080828 = 0x7f080828;
         public static final int drawable_7f080829 = 0x7f080829;
 
+        public static final int action_button_disabled = R.drawable.action_button_disabled;
+        public static final int action_button_enabled = R.drawable.action_button_enabled;
+        public static final int bg_button_disabled = R.drawable.bg_button_disabled;
+        public static final int bg_button_enabled = R.drawable.bg_button_enabled;
+        public static final int defaultImage = R.drawable.default_image;
+        public static final int ic_completed = R.drawable.ic_completed;
+        public static final int ic_not_completed = R.drawable.ic_not_completed;
+
         private Drawable2() {}
     }
 
@@ -413,6 +515,8 @@ public final class Resources2 {
         public static final int style_7f14055a = 0x7f14055a;
         public static final int style_7f140575 = 0x7f140575;
 
+        public static final int alertMessage = R.string.alertMessage;
+
         private Style() {}
     }
 
@@ -427,6 +531,9 @@ public final class Resources2 {
         public static final int string_7f130040 = 0x7f130040;
         public static final int string_7f130041 = 0x7f130041;
         public static final int string_7f130064 = 0x7f130064;
+
+        public static final int dialog_theme = R.style.dialog_theme;
+        public static final int offerwall_theme = R.style.offerwall_theme;
 
         private String() {}
     }
@@ -458,6 +565,8 @@ public final class Resources2 {
         public static final int dimen_7f070803 = 0x7f070803;
         public static final int dimen_7f070804 = 0x7f070804;
         public static final int dimen_7f070805 = 0x7f070805;
+
+        public static final int notice_item_margin_bottom = R.dimen.notice_item_margin_bottom;
 
         private Dimen() {}
     }
@@ -574,6 +683,21 @@ public final class Resources2 {
         public static final int color_7f060662 = 0x7f060662;
         public static final int color_7f0606c0 = 0x7f0606c0;
 
+        public static final int action_text_disabled = R.color.action_text_disabled;
+        public static final int action_text_enabled = R.color.action_text_enabled;
+        public static final int background_disabled = R.color.background_disabled;
+        public static final int background_enabled = R.color.background_enabled;
+        public static final int button_text_disabled = R.color.button_text_disabled;
+        public static final int button_text_enabled = R.color.button_text_enabled;
+        public static final int compact_positive_background = R.color.compact_positive_background;
+        public static final int compact_positive_text = R.color.compact_positive_text;
+        public static final int tabbar_background = R.color.tabbar_background;
+        public static final int tabbar_divider = R.color.tabbar_divider;
+        public static final int tabbar_text_selected = R.color.tabbar_text_selected;
+        public static final int tabbar_text_unselected = R.color.tabbar_text_unselected;
+        public static final int text_button_disabled = R.color.text_button_disabled;
+        public static final int text_button_enabled = R.color.text_button_enabled;
+
         private Color2() {}
     }
 
@@ -670,5 +794,34 @@ public final class Resources2 {
          * A private constructor keeps this holder uninstantiable.
          */
         private Styleable() {}
+    }
+
+    /** Named members that the offerwall's views read, each the value of the resource of that name. */
+    public static final class Id2 {
+        public static final int title_text = R.id.title_text;
+        public static final int title_text_item = R.id.title_text_item;
+        public static final int under_line = R.id.under_line;
+
+        private Id2() {}
+    }
+
+    /** Named members that the offerwall's views read, each the value of the resource of that name. */
+    public static final class Layout {
+        public static final int default_error_view = R.layout.default_error_view;
+        public static final int default_network_error_view = R.layout.default_network_error_view;
+        public static final int default_prepare_view = R.layout.default_prepare_view;
+        public static final int fragment_brand_list = R.layout.fragment_brand_list;
+        public static final int layout_container_view = R.layout.layout_container_view;
+        public static final int sortSpinnerDropdownItem = R.layout.item_sort_spinner_dropdown;
+        public static final int sortSpinnerItem = R.layout.item_sort_spinner;
+
+        private Layout() {}
+    }
+
+    /** Named members that the offerwall's views read, each the value of the resource of that name. */
+    public static final class Drawable {
+        public static final int divider = R.drawable.divider;
+
+        private Drawable() {}
     }
 }

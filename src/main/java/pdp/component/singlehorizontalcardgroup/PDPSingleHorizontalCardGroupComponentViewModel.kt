@@ -22,7 +22,7 @@ class PDPSingleHorizontalCardGroupComponentViewModel(parameters: PDPComponentVie
 	 * Fixed skeleton title read from resources at construction; it does not follow the component
 	 * data.
 	 */
-	val headerModel = HeaderUiModel.Simple(TextElement(ResourceUtils.resourceProvider.getString(R.string.pdp_single_horizontal_card_group_skeleton_header_title)))
+	val headerModel = HeaderModel.Simple(TextElement(ResourceUtils.resourceProvider.getString(R.string.pdp_single_horizontal_card_group_skeleton_header_title)))
 	/**
 	 * Rebuilt on each componentLiveData emission, so the header and card model are always replaced
 	 * together.
@@ -31,7 +31,7 @@ class PDPSingleHorizontalCardGroupComponentViewModel(parameters: PDPComponentVie
 		val header = data.itemTitle
 		val item = data.item
 		PDPSingleHorizontalCardGroupUIModel(
-			header = HeaderUiModel.Simple(title = header),
+			header = HeaderModel.Simple(title = header),
 			item = createCardModel(item)
 		)
 	}

@@ -13,8 +13,8 @@ fun ZContentHeader(uiModel: HeaderModel) {
     // Only the simple and button header models render anything; any other HeaderModel subtype
     // shows no header.
     when (uiModel) {
-        is HeaderModel.SimpleHeaderModel -> ZContentHeaderSimple(uiModel)
-        is HeaderModel.ButtonHeaderModel -> ZContentHeaderWithButton(uiModel)
+        is HeaderModel.Simple -> ZContentHeaderSimple(uiModel)
+        is HeaderModel.WithMoreButton -> ZContentHeaderWithButton(uiModel)
         else -> Unit
     }
 }
@@ -23,22 +23,22 @@ fun ZContentHeader(uiModel: HeaderModel) {
 fun ZContentHeaderSimple(uiModel: HeaderModel) {
     // The subtitle is null when either subTitle or its text is null.
     ZContentHeader(
-        title = uiModel.headerElement.line1.text.value,
-        subtitle = uiModel.headerElement.subTitle?.text?.value,
+        title = uiModel.element.line1.text.value,
+        subtitle = uiModel.element.subTitle?.text?.value,
     )
 }
 
 @Composable
-fun ZContentHeaderWithButton(uiModel: HeaderModel.ButtonHeaderModel) {
-    // The button is built only when headerElement.button is present; the icon drawable is resolved
+fun ZContentHeaderWithButton(uiModel: HeaderModel.WithMoreButton) {
+    // The button is built only when element.button is present; the icon drawable is resolved
     // with the current context's theme.
     ZContentHeader(
-        title = uiModel.headerElement.line1.text.value,
-        subtitle = uiModel.headerElement.subTitle?.text?.value,
-        button = uiModel.headerElement.button?.let { element ->
+        title = uiModel.element.line1.text.value,
+        subtitle = uiModel.element.subTitle?.text?.value,
+        button = uiModel.element.button?.let { element ->
             HeaderButtonData(
                 text = element.text?.text?.value,
-                iconDrawable = ResourcesCompat.getDrawable(LocalContext.current.resources, uiModel.iconResId, LocalContext.current.theme),
+                iconDrawable = ResourcesCompat.getDrawable(LocalContext.current.resources, uiModel.icon, LocalContext.current.theme),
                 onButtonClick = { onButtonClick(uiModel, element) },
             )
         },
@@ -46,8 +46,8 @@ fun ZContentHeaderWithButton(uiModel: HeaderModel.ButtonHeaderModel) {
 }
 
 /**
- * A click does nothing when the model has no onMoreButtonClickedOrNull callback.
+ * A click does nothing when the model has no onMoreButtonClicked callback.
  */
-private fun onButtonClick(uiModel: HeaderModel.ButtonHeaderModel, element: ButtonElement) {
-    uiModel.onMoreButtonClickedOrNull?.invoke(element)
+private fun onButtonClick(uiModel: HeaderModel.WithMoreButton, element: ButtonElement) {
+    uiModel.onMoreButtonClicked?.invoke(element)
 }

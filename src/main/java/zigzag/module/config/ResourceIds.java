@@ -32,6 +32,9 @@ public final class ResourceIds {
 
         public static final int h = 2131232969;
 
+        public static final int bg_action_button_disabled = com.dordedor.zigzag.R.drawable.bg_action_button_disabled;
+        public static final int bg_action_button_enabled = com.dordedor.zigzag.R.drawable.bg_action_button_enabled;
+
         private DrawableRes() {
         }
 
@@ -63,6 +66,9 @@ public final class ResourceIds {
     public static final class LayoutRes {
 
         public static final int a = 2131558462, b = 2131559839, c = 2131559840, d = 2131559841, e = 2131559842, f = 2131559843;
+
+        public static final int fragment_detail = com.dordedor.zigzag.R.layout.fragment_detail;
+        public static final int view_toolbar = com.dordedor.zigzag.R.layout.view_toolbar;
 
         private LayoutRes() {
 
@@ -124,6 +130,12 @@ public final class ResourceIds {
         public static final int U = 2131364983;
         public static final int V = 2131364984;
         public static final int W = 2131364985;
+
+        public static final int btn_action = com.dordedor.zigzag.R.id.btn_action;
+        public static final int btn_back = com.dordedor.zigzag.R.id.btn_back;
+        public static final int btn_close = com.dordedor.zigzag.R.id.btn_close;
+        public static final int iv_thumbnail = com.dordedor.zigzag.R.id.iv_thumbnail;
+        public static final int tv_title = com.dordedor.zigzag.R.id.tv_title;
 
         private IdRes() {
 

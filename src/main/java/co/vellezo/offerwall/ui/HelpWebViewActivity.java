@@ -275,7 +275,7 @@ public class HelpWebViewActivity extends AppCompatActivity {
 
     protected void dismissErrorView() {
         if  (errorView != null) {
-            errorView.dismiss();
+            errorView.hide();
             errorView = null;
         }
     }
@@ -306,8 +306,8 @@ public class HelpWebViewActivity extends AppCompatActivity {
     public void showAlertDialog(String message, DialogInterface.OnClickListener listener) {
         OfferDialog.Builder builder = new OfferDialog.Builder(this)
             .setMessage(message)
-            .setPositiveButton("확인", listener);
-        OfferDialog dialog = builder.create();
+            .setPositiveButtonLabel("확인", listener);
+        OfferDialog dialog = builder.build();
         dialog.show();
     }
 
@@ -438,7 +438,7 @@ public class HelpWebViewActivity extends AppCompatActivity {
         @JavascriptInterface
         public int getBirthYear() {
             try {
-                return getUserInfo().getTimeout();
+                return getUserInfo().getBirthYear();
             } catch (Exception e) {}
             return 0;
         }
@@ -454,7 +454,7 @@ public class HelpWebViewActivity extends AppCompatActivity {
         @JavascriptInterface
         public String getGender() {
             try {
-                return getUserInfo().getGender().getValue();
+                return getUserInfo().getGender().getLabel();
             } catch (Exception e) {}
             return null;
         }

@@ -1,7 +1,7 @@
 package co.vellezo.offerwall.utils;
 
-import com.braroto.oss.exp4j.Expression;
-import com.braroto.oss.exp4j.ExpressionBuilder;
+import net.objecthunter.exp4j.Expression;
+import net.objecthunter.exp4j.ExpressionBuilder;
 
 public class ExpressionEvaluator {
   /**

@@ -1,6 +1,6 @@
 package co.vellezo.offerwall.utils;
 
-import com.braroto.oss.exp4j.operator.Operator;
+import net.objecthunter.exp4j.operator.Operator;
 
 /**
  * Comparison and logic operators for exp4j. Each returns 1 for true and 0 for false.

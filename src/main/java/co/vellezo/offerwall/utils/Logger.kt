@@ -34,6 +34,12 @@ object Logger {
         errorEnabled = enabled
     }
 
+    /**
+     * A tag for [cls]'s messages, e.g. "Vellezo.HelpWebViewActivity".
+     */
+    @JvmStatic
+    fun makeTag(cls: Class<*>): String = "$TAG.${cls.simpleName}"
+
     @JvmStatic
     fun log(message: String?, vararg args: Any?) = debug(message, *args)
 

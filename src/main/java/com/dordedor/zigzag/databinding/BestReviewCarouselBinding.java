@@ -37,9 +37,9 @@ public class BestReviewCarouselBinding extends ReviewBestListViewBinding {
     // 0x7 means any change at all.
     boolean bindingsChanged = (dirtyFlags & 0x7L) != 0;
     com.dordedor.zigzag.presentation.ui.review.list.best.BestReviewCarouselView.BestReviewCarouselInfo reviewListCarouselInfo = null;
-    com.dordedor.zigzag.presentation.model.HeaderUiModel reviewListHeaderUIModel = null;
-    com.dordedor.zigzag.presentation.model.HeaderUiModel.Integrated.TapText reviewListHeaderSubtitleStyle = null;
-    com.dordedor.zigzag.presentation.model.HeaderUiModel.Integrated.TapTitleIcon reviewListHeaderTitleStyle = null;
+    com.dordedor.zigzag.presentation.model.HeaderModel reviewListHeaderUIModel = null;
+    com.dordedor.zigzag.presentation.model.HeaderModel.Integrated.TapText reviewListHeaderSubtitleStyle = null;
+    com.dordedor.zigzag.presentation.model.HeaderModel.Integrated.TapTitleIcon reviewListHeaderTitleStyle = null;
     if (bindingsChanged) {
       // Carousel info is read only when reviewList changed or on a full rebind. A handler change
       // alone leaves the carousel data as it is.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.presentation.ui.business_information.BusinessInformationView;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
+import actions.ActionMediator;
 
 /**
  * Passes the footer click handler (variable 1) to the root BusinessInformationView. The layout has
@@ -65,7 +65,7 @@ public class BusinessInformationBinding extends BusinessInformationFooterBinding
         boolean variableSet = true;
         // Any variable id other than 1 is refused by returning false.
         if (1 == variableId) {
-            setFooter((ItemClickHandler) variable);
+            setFooter((ActionMediator) variable);
         }
         else {
             variableSet = false;
@@ -74,7 +74,7 @@ public class BusinessInformationBinding extends BusinessInformationFooterBinding
     }
 
     @Override
-    public void setFooter(@Nullable ItemClickHandler Footer) {
+    public void setFooter(@Nullable ActionMediator Footer) {
         this.footer = Footer;
         synchronized(this) {
             mDirtyFlags |= 1;
@@ -99,11 +99,11 @@ public class BusinessInformationBinding extends BusinessInformationFooterBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemClickHandler footer = this.footer;
+        ActionMediator footer = this.footer;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null footer is passed on as well, so clearing the variable reaches the view.
-            businessinfo.BusinessInformationBinding.setActionMediator(this.businessInformationView, footer);
+            binding.BusinessInformationBindingKt.setActionMediator(this.businessInformationView, footer);
         }
     }
 }

@@ -18,7 +18,7 @@ public abstract class BusinessInformationFooterBinding extends ViewDataBinding {
    * Null until setFooter is first called.
    */
   @androidx.databinding.Bindable
-  protected presenter.ItemPresenter footer;
+  protected actions.ActionMediator footer;
 
   /**
    * No view arguments, so callers can reach the layout only through the root or the footer
@@ -72,12 +72,12 @@ public abstract class BusinessInformationFooterBinding extends ViewDataBinding {
   }
 
   @androidx.annotation.Nullable
-  public presenter.ItemPresenter getFooter() {
+  public actions.ActionMediator getFooter() {
     return footer;
   }
 
   /**
    * Accepts null; the concrete subclass decides what the views show then.
    */
-  public abstract void setFooter(@androidx.annotation.Nullable presenter.ItemPresenter footer);
+  public abstract void setFooter(@androidx.annotation.Nullable actions.ActionMediator footer);
 }

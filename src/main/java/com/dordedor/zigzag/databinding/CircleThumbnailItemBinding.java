@@ -21,7 +21,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.child.circle_thumbnail_list.Circl
 import com.dordedor.zigzag.domain.model.ShopIdentifiable;
 import com.pelribex.design.z_components.image.avatar.ZAvatarView;
 
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.appcompat.content.res.AppCompatResources;
 
@@ -137,8 +137,8 @@ public class CircleThumbnailItemBinding extends DefaultCircleThumbnailListItemBi
         if (thumbnailFlags != 0) {
             boolean selected = false;
             if (circleThumbnail != null) {
-                selected = circleThumbnail.getSelected();
-                logoImageUrl = circleThumbnail.getLogoImageUrl();
+                selected = circleThumbnail.isSelected();
+                logoImageUrl = circleThumbnail.getLogoUrl();
                 name = circleThumbnail.getName();
                 // captionStyle stays 0 when the model is null, and that 0 is still passed to
                 // setTextAppearanceRes.
@@ -190,7 +190,7 @@ public class CircleThumbnailItemBinding extends DefaultCircleThumbnailListItemBi
         // The model is read at click time. With no model or no action, the click is ignored.
         CircleThumbnailListView.CircleThumbnailItem.DefaultUiModel circleThumbnail = this.circleThumbnail;
         if (circleThumbnail != null) {
-            UnaryFunction<ShopIdentifiable, Unit> onClickThumbnailAction = circleThumbnail.getOnClickThumbnailAction();
+            Function1<ShopIdentifiable, Unit> onClickThumbnailAction = circleThumbnail.getOnClickThumbnail();
             if (onClickThumbnailAction != null) {
                 onClickThumbnailAction.invoke(circleThumbnail.getIdentifiable());
             }

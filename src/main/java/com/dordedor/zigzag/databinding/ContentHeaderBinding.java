@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import actions.ActionMediator;
 
-import com.dordedor.zigzag.presentation.model.HeaderUiModel;
+import com.dordedor.zigzag.presentation.model.HeaderModel;
 import com.dordedor.zigzag.presentation.model.ReviewListItem;
 import com.dordedor.zigzag.presentation.util.ZContentHeaderExtensionsKt;
 import com.pelribex.design.z_components.header.content.ZContentHeader;
@@ -43,8 +43,8 @@ public class ContentHeaderBinding extends ReviewListSectionTitleBinding {
         }
         ActionMediator sectionValue = section;
         ReviewListItem.ReviewEmptyUIModel titleModelValue = titleModel;
-        HeaderUiModel.Integrated.TapText titleModelHeaderItem = null;
-        HeaderUiModel titleModelHeader = null;
+        HeaderModel.Integrated.TapText titleModelHeaderItem = null;
+        HeaderModel titleModelHeader = null;
 
         // Any of the three bits rebinds the whole header, because bindContentHeader takes the
         // model's values and the section together. A null title model passes a null header and a

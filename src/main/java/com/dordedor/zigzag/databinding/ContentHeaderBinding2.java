@@ -39,7 +39,7 @@ public class ContentHeaderBinding2 extends ViewUxItemTextTitleBinding {
         // through a click callback, so a new handler also needs a rebind.
         boolean headerChanged = (dirtyFlags & 0x7L) != 0;
         // titleModel != null ? titleModel.getTitleData() : null
-        com.dordedor.zigzag.presentation.model.HeaderUiModel titleModelGetTitleData = (headerChanged && titleModel != null) ? titleModel.getTitleData() : null;
+        com.dordedor.zigzag.presentation.model.HeaderModel titleModelGetTitleData = (headerChanged && titleModel != null) ? titleModel.getTitleData() : null;
 
         if (headerChanged) {
             // The three nulls leave those bindContentHeader arguments unset.

@@ -97,7 +97,7 @@ public class ContentHeaderBinding4 extends ReviewListItemContentHeaderBinding {
             mDirtyFlags = 0;
         }
         com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewContentHeaderUIModel mViewModel = this.mViewModel;
-        com.dordedor.zigzag.presentation.model.HeaderUiModel viewModelHeader = null;
+        com.dordedor.zigzag.presentation.model.HeaderModel viewModelHeader = null;
 
         // 0x3 = view model (0x1) | first pass (0x2).
         if ((dirtyFlags & 0x3L) != 0) {

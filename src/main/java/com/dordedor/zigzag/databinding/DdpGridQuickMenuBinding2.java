@@ -135,7 +135,7 @@ public class DdpGridQuickMenuBinding2 extends DdpGridQuickMenuBinding {
             case 1 :
                 return onChangeItems((androidx.lifecycle.LiveData<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.grid_quick_menu.GridQuickMenuItemUiModel>>) object, fieldId);
             case 2 :
-                return onChangeBadge((androidx.lifecycle.LiveData<com.dordedor.zigzag.presentation.model.HeaderUiModel>) object, fieldId);
+                return onChangeBadge((androidx.lifecycle.LiveData<com.dordedor.zigzag.presentation.model.HeaderModel>) object, fieldId);
         }
         return false;
     }
@@ -157,7 +157,7 @@ public class DdpGridQuickMenuBinding2 extends DdpGridQuickMenuBinding {
         }
         return false;
     }
-    private boolean onChangeBadge(androidx.lifecycle.LiveData<com.dordedor.zigzag.presentation.model.HeaderUiModel> Badge, int fieldId) {
+    private boolean onChangeBadge(androidx.lifecycle.LiveData<com.dordedor.zigzag.presentation.model.HeaderModel> Badge, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -186,8 +186,8 @@ public class DdpGridQuickMenuBinding2 extends DdpGridQuickMenuBinding {
         androidx.lifecycle.LiveData<java.lang.Boolean> loadingObj = null;
         java.lang.Boolean loadingGetValue = null;
         androidx.lifecycle.LiveData<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.grid_quick_menu.GridQuickMenuItemUiModel>> itemsObj = null;
-        androidx.lifecycle.LiveData<com.dordedor.zigzag.presentation.model.HeaderUiModel> badgeObj = null;
-        com.dordedor.zigzag.presentation.model.HeaderUiModel badgeGetValue = null;
+        androidx.lifecycle.LiveData<com.dordedor.zigzag.presentation.model.HeaderModel> badgeObj = null;
+        com.dordedor.zigzag.presentation.model.HeaderModel badgeGetValue = null;
         com.dordedor.zigzag.domain.model.DDPSpace spacing = null;
         java.lang.Integer spacingTop = null;
         java.lang.Integer spacingBottom = null;

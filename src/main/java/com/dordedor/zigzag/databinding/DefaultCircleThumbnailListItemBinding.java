@@ -24,15 +24,15 @@ public abstract class DefaultCircleThumbnailListItemBinding extends ViewDataBind
   protected CircleThumbnailListView.CircleThumbnailItem.DefaultUiModel circleThumbnail;
 
   @androidx.annotation.NonNull
-  public final FrameLayout rootLayout;
+  public final FrameLayout thumbnailContainer;
 
   /**
-   * rootLayout is the only view the layout exposes by field.
+   * thumbnailContainer is the only view the layout exposes by field.
    */
   protected DefaultCircleThumbnailListItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FrameLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.thumbnailContainer = rootLayout;
   }
 
   @androidx.annotation.NonNull

@@ -84,7 +84,7 @@ public class FittingModelHeaderBinding extends ViewPdpComponentFittingModelTitle
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.HeaderUiModel itemHeader = null;
+        com.dordedor.zigzag.presentation.model.HeaderModel itemHeader = null;
         com.dordedor.zigzag.presentation.ui.pdp.component.fitting_model.FittingModelUIModel.TitleUIModel item = mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -144,7 +144,7 @@ public class GoodsCardHorizontalBinding extends ViewUxItemSingleHorizontalCardGr
         com.dordedor.zigzag.presentation.model.ProductCardUiModel productCardModelCardGoodsModel = null;
         boolean productCardModelStateHolderStateValueGoodsIsSavedProduct = false;
         com.pelribex.design.z_components.product.base.ProductBase.ProductTheme productCardModelTheme = null;
-        com.dordedor.zigzag.presentation.model.HeaderUiModel productCardModelHeader = null;
+        com.dordedor.zigzag.presentation.model.HeaderModel productCardModelHeader = null;
         com.dordedor.zigzag.presentation.model.UxSingleHorizontalCardGroupUIModel productCardModel = this.productCardModel;
         com.dordedor.zigzag.presentation.model.UxItemStateHolder productCardModelStateHolder = null;
         com.dordedor.zigzag.shared_model.product.GoodsModel productCardModelStateHolderStateValueGoods = null;

@@ -14,7 +14,7 @@ import actions.ActionMediator;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.model.ChipAndSortingUIModel;
 import com.dordedor.zigzag.presentation.model.FilterChipUIModel;
-import com.dordedor.zigzag.presentation.model.HeaderUiModel;
+import com.dordedor.zigzag.presentation.model.HeaderModel;
 import com.dordedor.zigzag.presentation.util.ZContentHeaderExtensionsKt;
 import com.pelribex.design.z_components.header.content.ZContentHeader;
 
@@ -65,9 +65,9 @@ public class HeaderListBinding extends ChipAndSortingBinding {
         // the header rebinds when either the model or the listener changes.
         long l2 = dirtyFlags & 7;
         List<FilterChipUIModel> filterChips = null;
-        HeaderUiModel.Integrated.TapText tapText = null;
-        HeaderUiModel.Integrated.TapIcon tapIcon = null;
-        HeaderUiModel.Integrated modelHeaderModel = null;
+        HeaderModel.Integrated.TapText tapText = null;
+        HeaderModel.Integrated.TapIcon tapIcon = null;
+        HeaderModel.Integrated modelHeaderModel = null;
         boolean z = false;
         if (l2 != 0) {
             if (model != null) {

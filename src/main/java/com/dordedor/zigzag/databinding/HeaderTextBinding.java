@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dordedor.zigzag.paris.element.HeaderElement;
 import com.dordedor.zigzag.paris.element.TextElement;
 import com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt;
-import com.dordedor.zigzag.presentation.model.HeaderUiModel;
+import com.dordedor.zigzag.presentation.model.HeaderModel;
 import com.dordedor.zigzag.presentation.ui.ddp.child.DdpTitleChild;
 
 /**
@@ -54,7 +54,7 @@ public class HeaderTextBinding extends TitleChildBinding {
         // A null anywhere in item, title12, headerElement or line1 leaves the element null.
         if ((dirtyFlags & 0x3L) != 0) {
                 // read item.title12
-                HeaderUiModel itemTitle12 = (item != null) ? (item.getTitle12()) : (null);
+                HeaderModel itemTitle12 = (item != null) ? (item.getTitle12()) : (null);
 
                 // read item.title12.headerElement
                 HeaderElement itemTitle12HeaderElement = (itemTitle12 != null) ? (itemTitle12.getHeaderElement()) : (null);

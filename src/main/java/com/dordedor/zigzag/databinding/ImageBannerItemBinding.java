@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.atf.ResultCallback;
-import com.dordedor.zigzag.presentation.ui.pdp.component.banners.ImageBanner.PDPImageBannerUIModel;
+import com.dordedor.zigzag.presentation.ui.pdp.component.banners.PDPImageBannerGroupUIModel.PDPImageBannerUIModel;
 
 /**
  * Binding for R.layout.view_pdp_component_image_banner_item. It exposes one image view and two

@@ -33,7 +33,7 @@ public class LiveBenefitHeaderBinding2 extends ViewUxLiveBenefitHeaderEndedBindi
         }
         com.dordedor.zigzag.presentation.model.live_benefit_group.UxLiveEndedHeaderUIModel benefitGroup = this.benefitGroup;
         // benefitGroup != null ? benefitGroup.getTitleData() : null
-        com.dordedor.zigzag.presentation.model.HeaderUiModel benefitGroupBenefitGroupGetTitleData = null;
+        com.dordedor.zigzag.presentation.model.HeaderModel benefitGroupBenefitGroupGetTitleData = null;
 
         // Mask 0x3 covers both a model change and a full rebind, so each of them recomputes the
         // title data.

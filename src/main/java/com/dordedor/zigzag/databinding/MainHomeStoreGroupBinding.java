@@ -14,7 +14,7 @@ import com.dordedor.zigzag.component.presentation.view.recommend_store_group.Rec
 import com.dordedor.zigzag.domain.model.DDPSpace;
 import com.dordedor.zigzag.paris.element.HeaderElement;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
-import com.dordedor.zigzag.presentation.model.HeaderUiModel;
+import com.dordedor.zigzag.presentation.model.HeaderModel;
 import com.dordedor.zigzag.presentation.ui.ddp.base.DDPBindingAdapters;
 import com.dordedor.zigzag.presentation.ui.ddp.child.DDPContentHeaderItem;
 import com.dordedor.zigzag.presentation.ui.ddp.component.main_home_store_group.DDPMainHomeRecommendStoreGroupView;
@@ -128,7 +128,7 @@ public class MainHomeStoreGroupBinding extends MainHomeRecommendStoreGroupBindin
             if ((dirtyFlags & 0x32L) != 0) {
                 LiveData<DDPContentHeaderItem> headerElementData = null;
                 DDPContentHeaderItem headerElementGetValue = null;
-                HeaderUiModel headerModel = null;
+                HeaderModel headerModel = null;
                 if (storeGroup != null) {
                     headerElementData = storeGroup.getHeaderItem();
                 }

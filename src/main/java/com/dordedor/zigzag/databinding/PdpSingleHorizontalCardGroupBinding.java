@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
-import com.dordedor.zigzag.presentation.model.HeaderUiModel;
+import com.dordedor.zigzag.presentation.model.HeaderModel;
 import com.dordedor.zigzag.presentation.util.ContentHeaderBindingAdapters;
 import com.pelribex.design.z_components.header.content.ZContentHeader;
 
@@ -286,8 +286,8 @@ public class PdpSingleHorizontalCardGroupBinding extends ViewPdpCardGroupBinding
             viewModelItemsValue = null;
         }
         // The default header is read only when content is hidden.
-        HeaderUiModel.Simple defaultHeader = (dirtyFlags & 0x40L) != 0 && item != null ? item.getDefaultHeader() : null;
-        HeaderUiModel itemsHeader;
+        HeaderModel.Simple defaultHeader = (dirtyFlags & 0x40L) != 0 && item != null ? item.getDefaultHeader() : null;
+        HeaderModel itemsHeader;
         // Fetched again because a change to content visibility alone (0x2) skips the block above
         // and leaves viewModelItems null. Re-registering slot 0 keeps the observer on the same
         // LiveData.
@@ -323,7 +323,7 @@ public class PdpSingleHorizontalCardGroupBinding extends ViewPdpCardGroupBinding
             isLoading = false;
         }
         long headerDirty = dirtyFlags & 0x33L;
-        HeaderUiModel headerModel = headerDirty != 0 ? (contentVisible ? itemsHeader : defaultHeader) : null;
+        HeaderModel headerModel = headerDirty != 0 ? (contentVisible ? itemsHeader : defaultHeader) : null;
         long spaceDirty = dirtyFlags & 0x3aL;
         if (spaceDirty != 0) {
             // With content hidden, loading true shows the space and loading false or null hides

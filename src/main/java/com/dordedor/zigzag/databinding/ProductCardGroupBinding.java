@@ -189,8 +189,8 @@ public class ProductCardGroupBinding extends com.dordedor.zigzag.databinding.Ima
         boolean productSetFirstCardSavedProduct = false;
         boolean productSetSecondCardSavedProduct = false;
         boolean productSetThirdCardSavedProduct = false;
-        com.dordedor.zigzag.presentation.model.HeaderUiModel.Integrated.TapText productSetHeaderTapText = null;
-        com.dordedor.zigzag.presentation.model.HeaderUiModel productSetHeader = null;
+        com.dordedor.zigzag.presentation.model.HeaderModel.Integrated.TapText productSetHeaderTapText = null;
+        com.dordedor.zigzag.presentation.model.HeaderModel productSetHeader = null;
         com.pelribex.design.z_components.product.base.ProductBase.Theme productSetThemeValue = null;
         com.dordedor.zigzag.shared_model.ux.UxCommonImage productSetImageModel = null;
         com.dordedor.zigzag.presentation.model.ProductCardUiModel productSetSecondCardModel = null;
@@ -380,7 +380,7 @@ public class ProductCardGroupBinding extends com.dordedor.zigzag.databinding.Ima
                 com.dordedor.zigzag.presentation.model.ImageCardUIModel productSet = mProductSet;
 
                 if (presenter != null && productSet != null) {
-                    com.dordedor.zigzag.presentation.model.HeaderUiModel productSetHeader = productSet.getHeader();
+                    com.dordedor.zigzag.presentation.model.HeaderModel productSetHeader = productSet.getHeader();
                     if (productSetHeader != null) {
                         com.dordedor.zigzag.paris.element.HeaderElement productSetHeaderElement = productSetHeader.getHeaderElement();
                         if (productSetHeaderElement != null) {

@@ -101,7 +101,7 @@ public class ReviewPhotoGridBinding2 extends ReviewListItemPhotoBinding  {
         }
         com.dordedor.zigzag.databinding.ItemClickHandler item = this.item;
         com.dordedor.zigzag.presentation.model.ReviewListItem.Photo review = this.review;
-        com.dordedor.zigzag.presentation.model.HeaderUiModel reviewHeader = null;
+        com.dordedor.zigzag.presentation.model.HeaderModel reviewHeader = null;
         java.util.List<com.dordedor.zigzag.presentation.model.ReviewPhotoListItem> reviewData = null;
 
         // 0x7 covers item, review and init, so any change recomputes everything. With a null

@@ -121,10 +121,10 @@ public class ReviewStyleHeaderBinding extends ViewUxItemStyleBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.HeaderUiModel itemValueHeaderItem = null;
+        com.dordedor.zigzag.presentation.model.HeaderModel itemValueHeaderItem = null;
         com.dordedor.zigzag.presentation.model.StyleCarouselUIModel itemValue = item;
         ActionMediator presenter = this.presenter;
-        com.dordedor.zigzag.presentation.model.HeaderUiModel.Integrated.TapText itemValueButtonModel = null;
+        com.dordedor.zigzag.presentation.model.HeaderModel.Integrated.TapText itemValueButtonModel = null;
 
 
 

@@ -10,7 +10,7 @@ import actions.ActionMediator;
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
-import com.dordedor.zigzag.presentation.model.HeaderUiModel;
+import com.dordedor.zigzag.presentation.model.HeaderModel;
 import com.dordedor.zigzag.presentation.model.ReviewListItem;
 import com.dordedor.zigzag.presentation.model.ReviewPhotoListItem;
 import com.dordedor.zigzag.presentation.ui.review.common.event_banner.ReviewSellerEventSimpleBanner;
@@ -202,7 +202,7 @@ public class ReviewSummaryHeaderBinding extends ReviewListItemHeaderBinding impl
         ReviewListItem.ReviewExpectedReward itemValueExpectedReward = null;
         ReviewListItem.ReviewRecommendationUIModel itemValueRecommendation = null;
         ReviewListItem.Photo itemValuePhoto = null;
-        HeaderUiModel itemValuePhotoHeader = null;
+        HeaderModel itemValuePhotoHeader = null;
         List<ReviewPhotoListItem> itemValuePhotoData = null;
         LiveData<Boolean> itemValuePredictionSummaryExpanded = null;
         boolean itemValuePredictionSummaryExpandedValue = false;

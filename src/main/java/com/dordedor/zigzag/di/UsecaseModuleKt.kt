@@ -548,7 +548,7 @@ val usecaseModule: Module = module {
     }
 
     factory {
-        SalePageUseCase.GetSalePageInfo2(
+        SalePageUseCase.GetSalePageInfo(
             get(SaleRepository::class, null, null)
         )
     }

@@ -12,10 +12,10 @@ fun argbFromLong(colorLong: Long): Int {
     return Color.argb(alpha, red, green, blue)
 }
 
-fun formatDuration(durationInMs: Long): String {
+fun Long.formatDuration(): String {
     // Hours wrap at 24 and days are dropped, so 25 hours formats as "01:00:00".
-    val hours = TimeUnit.MILLISECONDS.toHours(durationInMs) % 24
-    val minutes = TimeUnit.MILLISECONDS.toMinutes(durationInMs) % 60
-    val seconds = TimeUnit.MILLISECONDS.toSeconds(durationInMs) % 60
+    val hours = TimeUnit.MILLISECONDS.toHours(this) % 24
+    val minutes = TimeUnit.MILLISECONDS.toMinutes(this) % 60
+    val seconds = TimeUnit.MILLISECONDS.toSeconds(this) % 60
     return String.format("%02d:%02d:%02d", hours, minutes, seconds)
 }

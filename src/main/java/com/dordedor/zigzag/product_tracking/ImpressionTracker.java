@@ -166,8 +166,8 @@ public class ImpressionTracker {
             // position across all spans.
             int[] startPositions = layoutManager.findFirstVisibleItemPositions(null);
             int[] endPositions = layoutManager.findLastVisibleItemPositions(null);
-            minPosition = IntArrayExtremes.Instance.min(startPositions);
-            maxPosition = IntArrayExtremes.Instance.max(endPositions);
+            minPosition = IntArrayExtremes.INSTANCE.min(startPositions);
+            maxPosition = IntArrayExtremes.INSTANCE.max(endPositions);
         } else if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
             GridLayoutManager gridLayoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
             minPosition = gridLayoutManager.findFirstVisibleItemPosition();

@@ -63,8 +63,8 @@ class AccountService(
         preferenceStore.setHasEverLoggedIn(true)
         // No marketing agreement counts as not agreed.
         preferenceStore.setOfferwallAgree(account.marketingAgreement?.offerwallAgreed ?: false)
-        loginPreferenceStore.saveKakaoProviderId(account.kakaoAccount?.providerId)
-        loginPreferenceStore.saveThirdProvideAgreed(account.marketingAgreement?.thirdProvideAgreed)
+        loginPreferenceStore.setKakaoProviderId(account.kakaoAccount?.providerId)
+        loginPreferenceStore.setThirdProvideAgreed(account.marketingAgreement?.thirdProvideAgreed)
         loginPreferenceStore.savePreferences(null)
         clearAccount()
         // Notify listeners that the logged-in account changed
@@ -83,7 +83,7 @@ class AccountService(
     }
 
     private fun logSignInChannel(channel: SignInUpChannel) {
-        AnalyticsLogger.logSignIn(channel.toUblChannel())
+        AnalyticsLogger.logLogin(channel.toUblChannel())
     }
 
     private fun logSignUpChannel(channel: SignInUpChannel) {
@@ -172,9 +172,9 @@ class AccountService(
             // The name is stored before notifying, so listeners read the new value. A null name is
             // stored as an empty string.
             preferenceStore.zigzagLoginFullName = account.fullName.orEmpty()
-            notifyAccountChanged()
+            clearAccount()
             EventHub.accountUpdated.onNext(ZigZag.event)
-        }.also { handleFailure(it) }
+        }.handleFailure()
     }
 
     suspend fun findAccountWithMobileAuthentication(
@@ -393,8 +393,8 @@ class AccountService(
         preferenceStore.setZigzagLoginFullName("")
         preferenceStore.setOfferwallAgree(false)
 
-        loginPreferenceStore.clearLoginPreferences(null)
-        loginPreferenceStore.clearSessionPreferences(null)
+        loginPreferenceStore.setKakaoProviderId(null)
+        loginPreferenceStore.setThirdProvideAgreed(null)
         loginPreferenceStore.readPreferences(null)
 
         clearAccount()
@@ -444,7 +444,7 @@ class AccountService(
         }.getOrThrow()
     }
 
-    suspend fun signUp(input: SignupInput): String {
+    suspend fun signUp(input: SignupInput): String? {
         // A null or empty number is rejected before any request is sent.
         if (input.mobileTel.isNullOrEmpty()) {
             throw IllegalArgumentException("Invalid mobileTel")
@@ -466,7 +466,7 @@ class AccountService(
         initPath: String?,
         isOccupiedMobileTel: Boolean,
         termsAgreementState: TermsAgreementState
-    ): String {
+    ): String? {
         val response = accountRepository.run {
             signupApple(code, mobileTel, email, initPath, isOccupiedMobileTel, termsAgreementState)
         }
@@ -483,7 +483,7 @@ class AccountService(
             return CheckDuplicationResult.NETWORK_ERROR
         }
 
-        val encodedEmail = TextFormatValidator.encodeEmail(email)
+        val encodedEmail = TextFormatValidator.run { email.urlEncode() }
         // An empty encoded result is treated as an invalid email, so no request is made.
         if (encodedEmail.isEmpty()) {
             return CheckDuplicationResult.INVALID_EMAIL_ERROR
@@ -552,12 +552,12 @@ class AccountService(
         termsAgreementState: TermsAgreementState
     ): String? {
         val result = accountRepository.signupFacebook(
-            accessToken = accessToken,
-            mobileTel = mobileTel,
-            email = email,
-            initPath = initPath,
-            isOccupiedMobileTel = isOccupiedMobileTel,
-            state = termsAgreementState
+            accessToken,
+            mobileTel,
+            email,
+            initPath,
+            isOccupiedMobileTel,
+            termsAgreementState
         )
         val userAccount = result.userAccount
         processLogin(userAccount, SocialLoginType.FACEBOOK)
@@ -576,9 +576,9 @@ class AccountService(
         // ServerException below unchanged.
         runCatching {
             val result = accountRepository.connectAppleInLoggedIn(
-                bundleId = bundleId,
-                code = code,
-                disconnectOtherAccount = disconnectOtherAccount
+                bundleId,
+                code,
+                disconnectOtherAccount
             )
             // A false result from the server is treated as a failure.
             if (!result) {
@@ -593,7 +593,7 @@ class AccountService(
         initPath: String?,
         isOccupiedMobileTel: Boolean,
         termsAgreementState: TermsAgreementState
-    ): String {
+    ): String? {
         val signupGoogleResult = accountRepository.signupGoogle(
             token,
             mobileTel,
@@ -643,8 +643,8 @@ class AccountService(
         // A false result is turned into ServerException, so a normal return always means the
         // server accepted the link.
         if (!accountRepository.connectFacebookInLoggedIn(
-                accessToken = accessToken,
-                disconnectOtherAccount = disconnectOtherAccount
+                accessToken,
+                disconnectOtherAccount
             )
         ) {
             throw ServerException()
@@ -656,12 +656,12 @@ class AccountService(
         initPath: String?,
         isOccupiedMobileTel: Boolean,
         mobileTel: String?
-    ): String {
+    ): String? {
         val signupKakaoResult = accountRepository.signupKakao(
-            accessToken = accessToken,
-            initPath = initPath,
-            isOccupiedMobileTel = isOccupiedMobileTel,
-            mobileTel = mobileTel
+            accessToken,
+            initPath,
+            isOccupiedMobileTel,
+            mobileTel
         )
         processLogin(signupKakaoResult.userAccount, SocialLoginType.KAKAO)
 

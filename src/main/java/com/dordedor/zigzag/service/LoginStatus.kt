@@ -6,4 +6,10 @@ package com.dordedor.zigzag.service
 enum class LoginStatus {
     NOT_LOGGED_IN,
     USER_NOT_FOUND_BY_SESSION,
+    ;
+
+    companion object {
+        /** The status whose name is the server's error message, or null for any other message. */
+        fun fromMessage(message: String): LoginStatus? = entries.firstOrNull { it.name == message }
+    }
 }

@@ -830,7 +830,7 @@ class NotificationManager2(
                 addNormalButtonRes(R.string.cancel)
                 addEmphasisButtonResWithListener(
                     R.string.ad_noti_alert_button_setting,
-                    onClick = {
+                    listener = {
                         openNotificationSettings(context)
                     }
                 )
@@ -900,10 +900,10 @@ class NotificationManager2(
                         launchAdNotiSettingFlow(activity, false)
                     }
                 }
-                addEmphasisButtonResWithDescriptionAndListener(
+                addEmphasisButton(
                     param.okButtonResId,
                     R.string.ad_noti_setting_agree_talkback,
-                    onClick = {
+                    listener = {
                         AnalyticsLogger.logObjectEvent(
                             page,
                             LogObject.createEvent(LogObject.Button2(ButtonAction.CONFIRM))

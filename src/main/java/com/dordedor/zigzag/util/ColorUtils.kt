@@ -39,3 +39,6 @@ fun replaceAlpha(@ColorInt color: Int, alpha: Int): Int {
 
 @ColorInt
 fun parseColorOrNull(string: String?): Int? = ColorUtils.parseColorOrNull(string)
+
+@ColorInt
+fun @receiver:ColorInt Int.withAlphaValue(alpha: Int): Int = ColorUtils.withAlphaValue(this, alpha)

@@ -40,7 +40,7 @@ fun PDPComponentViewModel<*>.tagKeyOfPdpComponent() = "t_${pdpComponentViewModel
  */
 fun BaseDDPComponentItem.ddpViewModelKey() = "${spanCount}_${componentId}_c_c_vm"
 
-fun DDPComponentViewModel.ddpComponentViewModelKey() = "${itemPosition}_${id}_c_vm"
+fun DDPComponentViewModel.ddpComponentViewModelKey() = "${componentIndex}_${id}_c_vm"
 
 fun PDPComponentViewModel<*>.pdpComponentViewModelKey() = "${getItemPosition()}_${getId()}_c_vm"
 

@@ -26,7 +26,7 @@ public final class VibrationHelper {
     private VibrationHelper() {
     }
 
-    public final void vibrateTick() {
+    public static void vibrateTick() {
         Vibrator vibrator = VibrationHelper.vibrator;
         if (vibrator != null && vibrator.hasVibrator()) {
             // 20 ms at amplitude 50 out of 255.
@@ -34,7 +34,7 @@ public final class VibrationHelper {
         }
     }
 
-    public final void vibrateClick() {
+    public static void vibrateClick() {
         Vibrator vibrator = VibrationHelper.vibrator;
         if (vibrator != null && vibrator.hasVibrator()) {
             // 50 ms at amplitude 100 out of 255, stronger and longer than vibrateTick.
@@ -42,7 +42,7 @@ public final class VibrationHelper {
         }
     }
 
-    public final void vibrateFor(long milliseconds) {
+    public static void vibrateFor(long milliseconds) {
         Vibrator vibrator = VibrationHelper.vibrator;
         if (vibrator != null && vibrator.hasVibrator()) {
             // -1 is VibrationEffect.DEFAULT_AMPLITUDE; milliseconds must be positive or

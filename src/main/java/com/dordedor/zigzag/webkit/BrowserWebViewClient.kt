@@ -15,10 +15,10 @@ import java.lang.ref.WeakReference
  * own links (zigzag://) go through deep link routing, logged with [getNavigation], and any other
  * scheme (intent:, tel:, market: ...) is handed to the app that handles it.
  */
-open class BrowserWebViewClient(activity: Activity) : WebViewClient() {
+open class BrowserWebViewClient(activity: Activity?) : WebViewClient() {
 
     /** Held weakly so a WebView that outlives its screen does not keep the activity alive. */
-    private val activityRef = WeakReference(activity)
+    private val activityRef = WeakReference<Activity>(activity)
 
     fun activityRef(): WeakReference<Activity> = activityRef
 

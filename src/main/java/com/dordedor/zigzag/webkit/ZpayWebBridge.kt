@@ -318,13 +318,13 @@ class ZpayWebBridge @JvmOverloads constructor(
         bridge.activityRef.get()?.also {
             try {
                 if (type.equals("checkout")) {
-                    ZpayBrowserActivity.startForResult(
+                    ZpayBrowserActivity.launch(
                         it,
                         ZpayLaunchType.TypedUrlLaunch(type, url, titleRes, true),
                         bridge.resultLauncher
                     )
                 } else if (type.equals("pay")) {
-                    ZpayBrowserActivity.startForResult(
+                    ZpayBrowserActivity.launch(
                         it,
                         ZpayLaunchType.TypedUrlLaunch(type, url, titleRes, false),
                         bridge.resultLauncher

@@ -60,8 +60,8 @@ class CodeCopyBar @JvmOverloads constructor(
      * caller to run it.
      */
     fun initViews() {
-        binding.btCopy.setOnClickListener {
-            val code = binding.tvCode.text
+        binding.copyButton.setOnClickListener {
+            val code = binding.codeText.text
 
             // Copy to Clipboard
             val clip = ClipData.newPlainText(code, code)
@@ -73,7 +73,7 @@ class CodeCopyBar @JvmOverloads constructor(
             }
         }
 
-        binding.vBottomLine.isVisible = hideBottomLine.not()
+        binding.divider.isVisible = hideBottomLine.not()
     }
 
     override fun onFinishInflate() {
@@ -96,8 +96,8 @@ class CodeCopyBar @JvmOverloads constructor(
 
         binding.run {
             if (codeSet) {
-                tvTitle.text = copyType?.title
-                tvCode.text = code
+                hintText.text = copyType?.title
+                codeText.text = code
             }
         }
 

@@ -152,7 +152,7 @@ class OfwListActivity : BaseActivity() {
             setTabId(tabSlug)
             setKeyword(keyword)
         }
-        presenter.setSplashShown(isSplashPresented)
+        presenter.onRefreshing(isSplashPresented)
     }
 
     /**

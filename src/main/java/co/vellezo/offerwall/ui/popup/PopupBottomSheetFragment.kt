@@ -57,7 +57,7 @@ class PopupBottomSheetFragment : BottomSheetDialogFragment() {
      * failure itself.
      */
     private val adapter = PopupAdapter(
-        onPopupClick = { popupData, position ->
+        clickListener = { popupData, position ->
             openLandingPage(popupData.landingUrl)
             trackClick(
                 popupId = popupData.id,
@@ -151,7 +151,7 @@ class PopupBottomSheetFragment : BottomSheetDialogFragment() {
         pager.offscreenPageLimit = 1
         adapter.submitList(popups)
         // The jump has no animation, so the sheet opens already on this page.
-        pager.setCurrentItem(adapter.loopItemCount, false)
+        pager.setCurrentItem(adapter.getLoopItemCount(), false)
 
         view.findViewById<AppCompatTextView>(R.id.a_ofw_tv_close).setOnClickListener(::onCloseClicked)
         view.findViewById<AppCompatTextView>(R.id.a_ofw_tv_dont_show_again)

@@ -12,7 +12,7 @@ import co.vellezo.offerwall.data.AOHighlightBadge
 import co.vellezo.offerwall.data.Ad
 import co.vellezo.offerwall.utils.ImageLoader2
 import co.vellezo.offerwall.utils.RewardTypeManager
-import co.vellezo.offerwall.utils.applyAlpha
+import co.vellezo.offerwall.utils.ColorAlphaUtils
 import co.vellezo.offerwall.utils.setFontWeight
 import co.vellezo.offerwall.utils.setRoundedOutline
 import kotlinx.coroutines.CoroutineScope
@@ -110,7 +110,7 @@ class AdListViewHolder(
                 text = highlightBadge.text
                 setTextColor(textColor)
                 setFontWeight(600)
-                backgroundTintList = ColorStateList.valueOf(textColor.applyAlpha(8))
+                backgroundTintList = ColorStateList.valueOf(ColorAlphaUtils.applyAlpha(textColor, 8))
             }
         }
     }

@@ -48,7 +48,7 @@ open class RenewDetailFragment : DefaultOfwDetailFragment() {
 
                 button.setOnClickListener {
                     // Each click pushes its timestamp into the contactClicks stream.
-                    contactClicks().onNext(System.currentTimeMillis())
+                    clickSubject.onNext(System.currentTimeMillis())
                 }
 
                 if (VellezoInternal.userSession.iconStyle == DisplayMode.Text) {
@@ -83,7 +83,7 @@ open class RenewDetailFragment : DefaultOfwDetailFragment() {
             }
         }
 
-        setMainView(view)
+        mainView = view
         return view
     }
 
@@ -93,9 +93,9 @@ open class RenewDetailFragment : DefaultOfwDetailFragment() {
         // If viewItemsInfo is null, event_notice keeps whatever visibility it already had.
         currentAd?.viewItemsInfo?.let { viewItemsInfo ->
             if (viewItemsInfo.eventNoticeImage.isNullOrBlank()) {
-                getMainView().findViewById<View>(Id.event_notice).visibility = View.GONE
+                mainView.findViewById<View>(Id.event_notice).visibility = View.GONE
             } else {
-                getMainView().findViewById<View>(Id.event_notice).visibility = View.VISIBLE
+                mainView.findViewById<View>(Id.event_notice).visibility = View.VISIBLE
             }
         }
     }
@@ -123,7 +123,7 @@ open class RenewDetailFragment : DefaultOfwDetailFragment() {
 
         // Runs after super, so these colours replace any styling set there. A missing
         // action_button throws here.
-        getMainView().findViewById<Button>(Id.action_button)!!.apply {
+        mainView.findViewById<Button>(Id.action_button)!!.apply {
             // A null callToActionEnabled is styled as disabled.
             if (viewItemsInfo.callToActionEnabled == true) {
                 setBackgroundResource(Drawable2.action_button_enabled)

@@ -25,9 +25,9 @@ open class RenewListFragment : DefaultOfwListPagerFragment() {
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
         with(tabBar) {
-            setShowType(1)
-            setMIN_HORITONTAL_MARGIN(20)
-            setSelectedBold(true)
+            showType = 1
+            MIN_HORITONTAL_MARGIN = 20
+            selectedBold = true
         }
 
         // A non-AppCompat activity keeps its default action bar and gets no back or contact
@@ -45,7 +45,7 @@ open class RenewListFragment : DefaultOfwListPagerFragment() {
                 button.visibility = View.VISIBLE
                 button.setOnClickListener {
                     // Clicks emit their timestamp into contactClicks.
-                    contactClicks().onNext(System.currentTimeMillis())
+                    throttleSubject.onNext(System.currentTimeMillis())
                 }
 
                 if (VellezoInternal.userSession.iconStyle == DisplayMode.Text) {

@@ -122,7 +122,7 @@ open class RenewOfwListFragment : DefaultOfwListFragment() {
             adListView.addItemDecoration(decoration)
     }
 
-    inner class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    open inner class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         private val titleText: TextView? = itemView.findViewById(R.id.title_text)
         private val subtitleText: TextView? = itemView.findViewById(R.id.subtitle_text)
@@ -152,10 +152,10 @@ open class RenewOfwListFragment : DefaultOfwListFragment() {
 
             // Color.parseColor throws IllegalArgumentException for a string it does not recognise,
             // such as one without a leading "#".
-            val bgColor = ColorStateList.valueOf(Color.parseColor(badge.getColor()))
+            val bgColor = ColorStateList.valueOf(Color.parseColor(badge.color))
 
             badgeView.visibility = View.VISIBLE
-            badgeView.text = badge.getText()
+            badgeView.text = badge.text
             badgeView.backgroundTintList = bgColor
 
             // 600 is the semi-bold weight.
@@ -191,8 +191,8 @@ open class RenewOfwListFragment : DefaultOfwListFragment() {
                 lineHeight = 14
             }
             val styledText = ctaTextContent.highlightTimeSpans(
-                fontSize = fontSize,
-                lineHeightSp = lineHeight
+                firstSizeSp = fontSize,
+                secondSizeSp = lineHeight
             )
 
             targetView?.text = styledText
@@ -210,14 +210,14 @@ open class RenewOfwListFragment : DefaultOfwListFragment() {
             }
         }
 
-        fun bind(t: Ad?) {
+        open fun bind(t: Ad?) {
             // Cancel first so that a recycled holder never keeps ticking for the ad it showed
             // before. participateJob is reassigned only when a countdown applies, so otherwise it
             // keeps the cancelled job.
             cancelUpdates()
             t?.let {
                 boundAd = t
-                itemView.setOnClickListener { adClickSubject.onNext(t) }
+                itemView.setOnClickListener { adClicks.onNext(t) }
 
                 titleText?.apply {
                     // fromHtml strips the markup, and toString drops any spans.
@@ -394,8 +394,8 @@ open class RenewOfwListFragment : DefaultOfwListFragment() {
         }
     }
 
-    inner class HeaderViewHolder(private val rootView: View) : RecyclerView.ViewHolder(rootView) {
-        fun bindTags(tags: List<Tag>?) {
+    open inner class HeaderViewHolder(private val rootView: View) : RecyclerView.ViewHolder(rootView) {
+        open fun bindTags(tags: List<Tag>?) {
             rootView.findViewById<ANTagListView>(R.id.tag_list)?.apply {
                 (parent as View).visibility =
                     if (tags?.isEmpty() == true) View.GONE else View.VISIBLE
@@ -405,17 +405,17 @@ open class RenewOfwListFragment : DefaultOfwListFragment() {
                 removeAllTabBarItems()
                 tags?.forEach {
                     val tab = ANTagItem("#" + it.name, it.slug)
-                    if (presenter.getSelectedTagSlug() == it.slug) {
-                        setSelectedItem(tab)
+                    if (presenter.getKeyword() == it.slug) {
+                        selectedItem = tab
                     }
                     addTabBarItem(tab)
                 }
 
                 // This restores the scroll offset recorded by the scroll listener set in
                 // onCreateViewHolder.
-                setSelectedIdPos(presenter.getTagScrollX())
+                selectedIdPos = presenter.getPageNumber()
 
-                toggleButton?.isChecked = presenter.isTagListExpanded()
+                toggleButton?.isChecked = presenter.isEmpty()
 
                 requestLayout()
             }
@@ -424,7 +424,7 @@ open class RenewOfwListFragment : DefaultOfwListFragment() {
             // action enabled add to the total. With rewards 100 and 2500 that pass, the sum is
             // 2600, and "%,d" groups it by locale as "2,600".
             presenter.getAds()?.sumOf {
-                if(!it.isCompleted && (it.adStatus == Ad.AdStatus.NONE || it.adStatus == Ad.AdStatus.NORMAL) && it.isCallToActionEnabled) it.getAccumulableReward()
+                if(!it.isCompleted && (it.adStatus == Ad.AdStatus.NONE || it.adStatus == Ad.AdStatus.NORMAL) && it.isCallToActionEnabled) it.accumulableReward
                 else 0
             }.let { sum ->
                 RewardTypeManager.getTopPriorityRewardType()?.apply {
@@ -447,7 +447,7 @@ open class RenewOfwListFragment : DefaultOfwListFragment() {
 
     inner class FooterViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
-    inner class RenewOfwListAdapter : OfwListAdapter() {
+    open inner class RenewOfwListAdapter : OfwListAdapter() {
 
         private var headerCount = 1
 
@@ -455,10 +455,10 @@ open class RenewOfwListFragment : DefaultOfwListFragment() {
 
         var tagListView: ANTagListView? = null
 
-        fun getAdAt(position: Int): Ad? {
+        override fun getAdAt(position: Int): Ad? {
             // Ad index equals position minus the header count. Header, footer or out-of-range
             // positions give null.
-            return getAds()?.getOrNull(position - getHeaderCount())
+            return ads?.getOrNull(position - getHeaderCount())
         }
 
         override fun setHeaderCount(headerCount: Int) {
@@ -478,18 +478,18 @@ open class RenewOfwListFragment : DefaultOfwListFragment() {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            if (viewType == getHeaderType()) {
+            if (viewType == headerType) {
                 val rootView = LayoutInflater.from(parent.context)
                     .inflate(R.layout.list_header, parent, false)
                     .apply header@{
                         tagListView = findViewById(R.id.tag_list)
                         val sortSpinner = findViewById<Spinner>(R.id.sort_spinner)
                         tagListView?.apply {
-                            setWrapper(this@header.findViewById<View>(R.id.tag_list_wrapper))
+                            wrapper = this@header.findViewById<View>(R.id.tag_list_wrapper)
                             addOnTagSelectedListener(object : ANTagListView.OnANTagSelectedListener {
                                 override fun onTagSelected(tabBarItem: ANTagItem) {
-                                    presenter.setSelectedTagSlug(tabBarItem.slug)
-                                    presenter.refresh()
+                                    presenter.setFilter(tabBarItem.slug)
+                                    presenter.showProgress()
                                 }
 
                                 override fun onTagUnselected(tabBarItem: ANTagItem) {}
@@ -500,7 +500,7 @@ open class RenewOfwListFragment : DefaultOfwListFragment() {
                             // It records this tag list's scrollX each time.
                             viewTreeObserver.addOnScrollChangedListener(object : ViewTreeObserver.OnScrollChangedListener {
                                 override fun onScrollChanged() {
-                                    presenter.setTagScrollX(scrollX)
+                                    presenter.setPage(scrollX)
                                 }
                             })
                         }
@@ -508,7 +508,7 @@ open class RenewOfwListFragment : DefaultOfwListFragment() {
                         // This is the same total that bindTags computes, so the header shows a
                         // value as soon as it is inflated, before its first bind.
                         presenter.getAds()?.sumOf {
-                            if(!it.isCompleted && (it.adStatus == Ad.AdStatus.NONE || it.adStatus == Ad.AdStatus.NORMAL) && it.isCallToActionEnabled) it.getAccumulableReward()
+                            if(!it.isCompleted && (it.adStatus == Ad.AdStatus.NONE || it.adStatus == Ad.AdStatus.NORMAL) && it.isCallToActionEnabled) it.accumulableReward
                             else 0
                         }.let { sum ->
                             RewardTypeManager.getTopPriorityRewardType()?.apply {
@@ -541,7 +541,7 @@ open class RenewOfwListFragment : DefaultOfwListFragment() {
                             onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                                 override fun onItemSelected(p0: AdapterView<*>?, p1: View?, pos: Int, p3: Long) {
                                     presenter.setSortType(Ad.SortType.fromValue(pos))
-                                    presenter.refresh()
+                                    presenter.showProgress()
                                     this@RenewOfwListFragment.scrollToTop()
                                 }
 
@@ -558,11 +558,11 @@ open class RenewOfwListFragment : DefaultOfwListFragment() {
                     }
                 return HeaderViewHolder(rootView)
             }
-            if (viewType == getFooterType()) {
+            if (viewType == footerType) {
                 val rootView = LayoutInflater.from(parent.context)
                     .inflate(R.layout.list_footer, parent, false)
                 rootView.findViewById<ImageButton>(R.id.reload_button)
-                    ?.setOnClickListener { reloadList() }
+                    ?.setOnClickListener { presenter.hideError() }
                 return FooterViewHolder(rootView)
             }
 
@@ -592,7 +592,7 @@ open class RenewOfwListFragment : DefaultOfwListFragment() {
                     itemView.setOnClickListener {
                         val position = adapterPosition
                         if (position != RecyclerView.NO_POSITION) {
-                            getAdAt(position)?.let { ad -> adClickSubject.onNext(ad) }
+                            getAdAt(position)?.let { ad -> adClicks.onNext(ad) }
                         }
                     }
                 }
@@ -603,7 +603,7 @@ open class RenewOfwListFragment : DefaultOfwListFragment() {
             // Positions below the header count are header rows. Positions up to itemCount minus
             // the footer count are ads. The footer gets no bind.
             if (position < getHeaderCount()) {
-                (holder as? HeaderViewHolder)?.bindTags(getTags())
+                (holder as? HeaderViewHolder)?.bindTags(tags)
             } else if (position < itemCount - getFooterCount()) {
                 val ad = getAdAt(position)
 

@@ -331,7 +331,7 @@ constructor(context: Context,
         /**
          * Apply changes to view
          */
-        constriant.r(constraintLayout)
+        constriant.applyTo(constraintLayout)
 
         // The toggle button is shown when tags wrapped or the single row is wider than the view.
         if (rowCount > 1 || measuredWidth < width) {

@@ -5,7 +5,7 @@ import com.dordedor.zigzag.domain.model.GNPComponentType
 /**
  * The id may be null, but every implementation must return a non-null type.
  */
-interface GNPItemResponse {
+sealed interface GNPItemResponse {
     val id: String?
 
     val type: GNPComponentType

@@ -42,6 +42,7 @@ data class SearchResultInput(
     val reSearch: ReSearchInput? = null,
     val subFilterIdList: List<String>? = null,
     val filterPageInputJson: CrJson? = null,
+    val showsSoldOut: Boolean? = null,
 ) : Parcelable {
     /**
      * 재검색에 사용할 페이지 식별자를 담는 입력.
@@ -132,6 +133,7 @@ data class SearchResultInput(
 
         parcel.writeStringList(subFilterIdList)
         parcel.writeParcelable(filterPageInputJson, flags)
+        parcel.writeValue(showsSoldOut)
     }
 
     class Creator : Parcelable.Creator<SearchResultInput> {
@@ -186,6 +188,7 @@ data class SearchResultInput(
 
             val subFilterIdList = parcel.createStringArrayList()
             val filterPageInputJson = parcel.readParcelable<CrJson?>(SearchResultInput::class.java.classLoader)
+            val showsSoldOut = parcel.readValue(SearchResultInput::class.java.classLoader) as Boolean?
 
             return SearchResultInput(
                 query = query,
@@ -205,6 +208,7 @@ data class SearchResultInput(
                 reSearch = reSearch,
                 subFilterIdList = subFilterIdList,
                 filterPageInputJson = filterPageInputJson,
+                showsSoldOut = showsSoldOut,
             )
         }
 

@@ -89,6 +89,7 @@ class AppPreference(context: Context) : UserSessionPreference(context), KoinComp
     var appNotiSettingDialogShown: Boolean by booleanDelegator(false)
     var lastBookmarkSortedFilterId by stringDelegator("")
     var isPushNotificationPermissionRequested by booleanDelegator(false)
+    var isPushEnabled by booleanDelegator(false)
     var lastPausedTime: Long by longDelegator(0)
 
     var lastNavigation: String by stringDelegator("")

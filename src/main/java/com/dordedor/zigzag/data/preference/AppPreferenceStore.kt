@@ -45,6 +45,8 @@ class AppPreferenceStore(private val context: Context) : AsyncPreferenceStore(
         ZIGZIN_WEEKEND_START_AT,
         TIARA_CAMPAIGN_ID,
         TIARA_DRY_RUN,
+        KAKAO_PROVIDER_ID,
+        IS_THIRD_PROVIDE_AGREED,
     }
 
     // handleCorruption lives here because the handler is built inside the superclass constructor
@@ -163,6 +165,16 @@ class AppPreferenceStore(private val context: Context) : AsyncPreferenceStore(
 
     suspend fun setSkippedEpickUploadPhotoGuide(value: Long): Preferences {
         return set(longKey(PreferenceKey.IS_SKIPPED_EPICK_UPLOAD_PHOTO_GUIDE), value)
+    }
+
+    /** Kakao provider id of the logged-in account (AccountService); null, on logout, stores an empty id. */
+    suspend fun setKakaoProviderId(value: String?): Preferences {
+        return set(Key(stringPreferencesKey(PreferenceKey.KAKAO_PROVIDER_ID.name), ""), value.orEmpty())
+    }
+
+    /** Third-party provision agreement of the logged-in account; null (unknown or logged out) stores false. */
+    suspend fun setThirdProvideAgreed(value: Boolean?): Preferences {
+        return set(booleanKey(PreferenceKey.IS_THIRD_PROVIDE_AGREED), value ?: false)
     }
 
     /** Campaign id given to the Tiara tracker; empty until one is stored. */

@@ -27,7 +27,7 @@ class GNPRepositoryImpl(
             if (cache.get() == null) {
                 val response = remoteDataSource.getGlobalNavigationPage(GetGlobalNavigationPageQuery.toRequestBody())
                     .unwrapData()
-                cache.set(gnpMapper.map(response))
+                cache.set(gnpMapper.mapResponse(response))
             }
             // The result is read back from the cache rather than taken from the mapped value; an
             // empty cache ends in NoDataException.

@@ -1,13 +1,14 @@
 package com.dordedor.zigzag.data.response
 
-import com.dordedor.zigzag.domain.model.BrowsingType
-import com.dordedor.zigzag.domain.model.GoodsModel
-import com.dordedor.zigzag.domain.model.PriceWithCurrency
-import com.dordedor.zigzag.domain.model.SellableStatus
-import com.dordedor.zigzag.domain.model.UxCatalogProductCategory
-import com.dordedor.zigzag.domain.model.UxCommonText
-import com.dordedor.zigzag.domain.model.UxDisplayBadge
-import com.dordedor.zigzag.domain.model.UxGoodsCardShopInfo
+import com.dordedor.zigzag.component.data.model.UxBadgeComponentResponse
+import com.dordedor.zigzag.shared_model.product.BrowsingType
+import com.dordedor.zigzag.shared_model.product.GoodsModel
+import com.dordedor.zigzag.shared_model.product.PriceWithCurrency
+import com.dordedor.zigzag.shared_model.product.SellableStatus
+import com.dordedor.zigzag.component.domain.model.UxCatalogProductCategory
+import com.dordedor.zigzag.shared_model.ux.UxCommonText
+import com.dordedor.zigzag.component.domain.model.UxDisplayBadge
+import com.dordedor.zigzag.component.domain.model.UxGoodsCardShopInfo
 import com.dordedor.zigzag.component.domain.model.UxFluctuation
 import com.dordedor.zigzag.component.domain.model.UxGoodsCard
 import com.dordedor.zigzag.component.domain.model.UxGoodsCardColorChip
@@ -100,18 +101,18 @@ interface BaseUxGoodsResponse {
             shopId = shopId ?: this.shopId,
             shopProductNo = this.shopProductNo,
             catalogProductId = this.catalogProductId,
-            title = this.title ?: "",
-            productUrl = this.productUrl ?: "",
-            imageUrl = this.imageUrl,
-            webpImageUrl = this.webpImageUrl,
-            jpegImageUrl = this.jpegImageUrl,
+            name = this.title ?: "",
+            url = this.productUrl ?: "",
+            image = this.imageUrl,
+            webpImage = this.webpImageUrl,
+            jpegImage = this.jpegImageUrl,
             finalPrice = this.finalPrice,
-            priceWithCurrency = this.finalPriceWithCurrency,
+            finalPriceWithCurrency = this.finalPriceWithCurrency,
             discountRate = this.discountRate ?: 0,
             isZonly = this.isZonly,
             isBrand = this.isBrand,
             null,
-            freeShipping = this.freeShipping ?: false,
+            isFreeShipping = this.freeShipping ?: false,
             similarSearch = this.similarSearch ?: false,
             isSavedProduct = this.isSavedProduct,
             shopName = this.shopName,
@@ -124,7 +125,7 @@ interface BaseUxGoodsResponse {
         // comes from displayReviewCount, and deleteAction is null whenever shop is null.
         // isExclusive is null, not false, unless includeExclusive is true.
         return UxGoodsCard(
-            model = goodsModel,
+            goods = goodsModel,
             columnCount = columnCount ?: this.columnCount,
             ranking = this.ranking,
             log = this.log,

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.data.response
 
 import com.dordedor.zigzag.domain.model.Page
-import com.dordedor.zigzag.domain.model.UxCommonNotificationInfo
+import com.dordedor.zigzag.shared_model.ux.UxCommonNotificationInfo
 import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 
 /**

@@ -3,6 +3,7 @@ package com.dordedor.zigzag.data.response
 import com.dordedor.zigzag.domain.model.BrowsingType
 import com.dordedor.zigzag.domain.model.PriceWithCurrency
 import com.dordedor.zigzag.domain.model.ShopRankingVariance
+import com.dordedor.zigzag.data.response.model.UxMarginResponse
 
 /**
  * One flat model carries the fields of every item kind, so most fields are nullable and callers

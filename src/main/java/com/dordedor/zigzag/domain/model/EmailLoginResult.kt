@@ -8,7 +8,10 @@ interface EmailLoginResult {
      */
     @Parcelize
     class Duplicated(
-        override val connectionInfo: SocialConnectionInfo,
-        override val mobileTel: String?
-    ) : EmailLoginResult, EmailLoginFlow.Duplicated
+        private val connectionInfo: SocialConnectionInfo,
+        private val mobileTel: String?
+    ) : EmailLoginResult, EmailLoginFlow.Duplicated {
+        override fun getConnectionInfo() = connectionInfo
+        override fun getMobileTel() = mobileTel
+    }
 }

@@ -2,9 +2,9 @@ package com.dordedor.zigzag.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import formatting.formattedNumber
-import image.ProductLinkable
-import pricing.formatted
+import fa.formattedNumber
+import com.pelribex.imageloader.legacy.ReferrerImageSource as ProductLinkable
+import ip.formatted
 import kotlinx.parcelize.parcelableCreator
 
 /**

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.domain.model
 
-import com.dordedor.zigzag.common.ActivityDelegate
+import com.dordedor.zigzag.data.preference.AppPreference as ActivityDelegate
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonSyntaxException
 import com.google.gson.annotations.SerializedName
@@ -85,7 +85,7 @@ class ShopFilter private constructor(json: String) {
 
         fun newInstanceFromV1(): ShopFilter {
             // Uses the Koin root scope, so Koin must be started before this is called.
-            val prefs = getKoin().rootScope.get<ActivityDelegate>().sharedPreferences
+            val prefs = getKoin().get<ActivityDelegate>().sharedPreferences
             return ShopFilter(prefs.getString("shoppingMallFilter1", null).orEmpty())
         }
     }

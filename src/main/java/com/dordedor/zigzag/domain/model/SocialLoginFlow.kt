@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.domain.model
 
 import android.os.Parcelable
-import auth.SignupRequest
+import com.dordedor.zigzag.service.AccountService as SignupRequest
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.data.exception.ServerException
 

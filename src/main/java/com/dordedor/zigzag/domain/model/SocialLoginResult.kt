@@ -8,11 +8,11 @@ import com.dordedor.zigzag.data.exception.ServerException
 import com.dordedor.zigzag.domain.model.SocialLoginFlow.AccountIntegration
 import com.dordedor.zigzag.domain.model.SocialLoginFlow.Signup
 import com.dordedor.zigzag.presentation.ui.login.AccountErrorActivity
-import gn.ResourceProviderHolder
+import com.dordedor.zigzag.presentation.util.ResourceUtils as ResourceProviderHolder
 import ip.Debug
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import tn.AuthApi
+import com.dordedor.zigzag.service.AccountService as AuthApi
 
 /**
  * Outcome of a social login or signup attempt. Every case is Parcelable so it can be written to a

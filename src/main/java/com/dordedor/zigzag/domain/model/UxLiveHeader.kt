@@ -24,9 +24,9 @@ data class UxLiveHeader(
         // A null mainTitle becomes a TextElement built from an empty string, so title is never
         // null.
         return HeaderElement(
-            title = mainTitle?.uxCommonTextToTextElement() ?: TextElement(""),
-            subtitle = subTitle?.uxCommonTextToTextElement(),
-            leadingImage = iconImage?.uxCommonImageToImageFoundation(),
+            line1 = mainTitle?.uxCommonTextToTextElement() ?: TextElement(""),
+            subTitle = subTitle?.uxCommonTextToTextElement(),
+            image = iconImage?.uxCommonImageToImageFoundation(),
         )
     }
 }

@@ -19,7 +19,7 @@ fun ImageView.setImageFoundation(
     disableTransition: Boolean = false,
     disableCrossFade: Boolean = false,
     onSuccess: ((Drawable) -> Boolean)? = null,
-    onError: ((Throwable) -> Boolean)? = null
+    onError: ((Throwable?) -> Boolean)? = null
 ) {
     // The layout editor preview shows only the preview placeholder and never starts a load.
     if (this.isInEditMode) {

@@ -23,7 +23,7 @@ class AirbridgeAppLinkHandleActivity : AppCompatActivity(), LockedActivity, Scro
 
     private var pageViewLogSent = false
     private fun openDeepLink(link: String) {
-        DeepLinkHandler.handle(this, DeepLink(navigation, link))
+        DeepLinkRouter.handle(this, DeepLink(navigation, link))
     }
 
     override fun getLogExtraData(): HashMap<LogExtraKey, Any>? {
@@ -56,7 +56,7 @@ class AirbridgeAppLinkHandleActivity : AppCompatActivity(), LockedActivity, Scro
      */
     override fun onResume() {
         super.onResume()
-        logPageView()
+        sendPageViewLog()
         handleDeepLink()
     }
 

@@ -8,9 +8,9 @@ import com.dordedor.zigzag.util.DeepLinkSource
  * Inputs for handling one deep link; extraParameters defaults to an empty map.
  */
 data class DeepLinkHandleActionParams(
-    val source: DeepLinkSource,
-    val urlStr: String?,
-    val pathNode: String,
-    val lastPath: Uri,
-    val extraParameters: Map<String, DeepLink.ExtraParameters> = mapOf()
+    val sourceType: DeepLinkSource,
+    val urlString: String?,
+    val pathNodeValue: String,
+    val lastPathUri: Uri,
+    val extraParameterMap: Map<String, DeepLink.ExtraParameters> = mapOf()
 )

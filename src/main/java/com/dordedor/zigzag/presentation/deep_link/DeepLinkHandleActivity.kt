@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.deep_link
 
 import app.analytics.LogParam
-import analytics.ZigzagPageName
+import app.analytics.PageName
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
@@ -18,7 +18,7 @@ import com.dordedor.zigzag.presentation.deep_link.model.ActionLink
 import com.dordedor.zigzag.presentation.deep_link.model.DeepLink
 import com.dordedor.zigzag.presentation.ui.splash.SplashActivity
 import com.dordedor.zigzag.presentation.util.CurrentActivity
-import com.dordedor.zigzag.presentation.util.openMainScreen
+import com.dordedor.zigzag.presentation.util.openMainWithOnboarding
 import com.dordedor.zigzag.service.AccountManager
 import com.dordedor.zigzag.service.MetadataService
 import com.dordedor.zigzag.service.StorySellerService
@@ -42,12 +42,12 @@ class DeepLinkHandleActivity : AppCompatActivity(),
     DeepLinkProcessor,
     ScrollGestureApi.ScrollMarker, NavigationLoggable {
 
-    override fun getLogExtraData(): HashMap<LogExtraKey, Any?>? {
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any>? {
         // API 35 이하에서는 추가 로그 데이터를 보내지 않음
         if (Build.VERSION.SDK_INT <= 35) return null
 
         return createParamMap(
-            LogParam.ACTIVITY_COUNT to CurrentActivity.getActivityCount(),
+            LogParam.ACTIVITY_COUNT to CurrentActivity.activityCount,
             LogParam.INTENT_FLAGS to intent.intentFlagsToString(),
         )
     }
@@ -93,13 +93,13 @@ class DeepLinkHandleActivity : AppCompatActivity(),
 
         // When the handler is not ready and the preference is on, the main screen is opened so the
         // routed link has a screen behind it.
-        if (!DeepLinkHandler.isReady(this) && preferences.openMainOnDeepLink) {
-            openMainScreen(null)
+        if (!DeepLinkHandler.isAppTaskRunning(this) && preferences.openMainOnDeepLink) {
+            openMainWithOnboarding(null)
         }
     }
 
     private fun isUpdateNoticeRequired(): Boolean {
-        val userSplashNotice = userService.getMetadata().userSplashNotice ?: return false
+        val userSplashNotice = userService.metadata.userSplashNotice ?: return false
         // A null notice means nothing to show. Any status other than UPDATE_NOTICE counts as
         // required; UPDATE_NOTICE counts only when its id differs from the last shown id.
         return (userSplashNotice.noticeStatus != UserSplashNotice.NoticeStatus.UPDATE_NOTICE) || (userSplashNotice.noticeStatus == UserSplashNotice.NoticeStatus.UPDATE_NOTICE && userSplashNotice.noticeId != preferences.lastShownSplashNoticeId)
@@ -142,14 +142,14 @@ class DeepLinkHandleActivity : AppCompatActivity(),
         // 4. 일반 URL 딥링크 전달일 경우
         if (parsedDeepLinkInfo.url != null) {
             deepLinkHandler.handleDeepLink(
-                deepLink = parsedDeepLinkInfo.url,
-                sourceType = parsedDeepLinkInfo.sourceType,
-                extras = parsedDeepLinkInfo.extraParametersMap
+                urlStr = parsedDeepLinkInfo.url,
+                source = parsedDeepLinkInfo.sourceType,
+                extraActions = parsedDeepLinkInfo.extraParametersMap
             )
         } else {
             // 5. 기타 딥링크 전달일 경우
             withContext(Dispatchers.Main) {
-                openMainScreen(null)
+                openMainWithOnboarding(null)
             }
         }
     }
@@ -168,10 +168,10 @@ class DeepLinkHandleActivity : AppCompatActivity(),
                 deepLinkHandler = DeepLinkHandler(
                     context = this@DeepLinkHandleActivity,
                     shopService = shopService,
-                    sessionService = sessionService,
-                    appService = appService,
-                    orderService = orderService,
-                    userService = userService
+                    storySellerService = sessionService,
+                    accountManager = appService,
+                    urlService = orderService,
+                    metadataService = userService
                 )
 
                 val parsedDeepLinkInfo = deepLinkParser.parse(intent)
@@ -181,13 +181,13 @@ class DeepLinkHandleActivity : AppCompatActivity(),
                 // Handle the link right away only for a server-setting URL, in debug mode, or when
                 // metadata is loaded, no splash notice is due and other app screens already exist;
                 // otherwise the splash runs first and calls back into handleDeepLink.
-                if (isServerSettingUrl || isDebugMode() || (userService.isMetadataLoaded() && !isUpdateNoticeRequired() && !isLastTaskRoot())) {
+                if (isServerSettingUrl || isDebugMode() || (userService.metadataLoaded && !isUpdateNoticeRequired() && !isLastTaskRoot())) {
                     handleDeepLink(parsedDeepLinkInfo)
                 } else {
                     // 스플래시를 거친 뒤 딥링크 처리
                     withContext(Dispatchers.Main) {
                         SplashActivity.start(this@DeepLinkHandleActivity,
-                            deepLinkCallback = suspend {
+                            callback = suspend {
                                 handleDeepLink(parsedDeepLinkInfo)
                             }
                         )
@@ -227,8 +227,8 @@ class DeepLinkHandleActivity : AppCompatActivity(),
         sendPageViewLog()
     }
 
-    override fun getNavigationName(): NavigationName {
-        return ZigzagPageName.DEEP_LINK_HANDLER
+    override fun getNavigationName(): PageName {
+        return PageName.DEEP_LINK_HANDLER
     }
 
     companion object {

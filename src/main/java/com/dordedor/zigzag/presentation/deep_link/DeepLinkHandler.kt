@@ -59,21 +59,24 @@ import java.util.Locale
 import android.os.Handler
 import android.widget.Toast
 import com.dordedor.zigzag.RouteDefine
-import com.dordedor.zigzag.extension.getQueryValue
+import com.dordedor.zigzag.extension.getQueryParamValue
 import com.dordedor.zigzag.presentation.model.SavedFolderType
 import com.dordedor.zigzag.presentation.ui.login.ZigZagAccountLoginActivity
 import com.dordedor.zigzag.presentation.ui.profile.UserAccountFormActivity
 import com.dordedor.zigzag.presentation.ui.review.my_review.MyReviewActivity
+import com.dordedor.zigzag.presentation.ui.recent_browsed_goods.RecentBrowsedGoodsActivity
+import com.dordedor.zigzag.presentation.ui.home.sale.SaleActivity
+import android.provider.Settings
 import com.dordedor.zigzag.presentation.ui.simple_browser.NotificationActivity
 import com.dordedor.zigzag.presentation.ui.simple_browser.ZendeskBrowserActivity
 import com.dordedor.zigzag.presentation.ui.ux_page.SimpleUxPageActivity
 import com.dordedor.zigzag.presentation.ui.zigzin.ZigzinCategorizedItemsActivity
 import com.dordedor.zigzag.presentation.ui.zigzin.ZigzinSavedShopItemsActivity
 import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayBrowserActivity
-import com.dordedor.zigzag.util.IntentUtils
+import com.dordedor.zigzag.presentation.ui.simple_browser.NotificationActivity as IntentUtils
 import com.dordedor.zigzag.util.SingleToast
-import deeplink.DeepLinkPath
-import deeplink.DeepLinkQuery
+import app.analytics.PageName as DeepLinkPath
+import com.dordedor.zigzag.util.StoryEmptyPageFragmentFactory as DeepLinkQuery
 import app.analytics.LogObject
 import android.net.Uri
 import android.os.Looper
@@ -120,6 +123,7 @@ import com.dordedor.zigzag.util.toCrJson
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import org.koin.java.KoinJavaComponent.inject
+import org.koin.java.KoinJavaComponent
 import android.app.ActivityManager
 import android.content.ComponentName
 import com.dordedor.zigzag.domain.model.UxDDPPagesType
@@ -132,7 +136,7 @@ import com.dordedor.zigzag.presentation.ui.short_form_list.ShortFormListActivity
 import com.dordedor.zigzag.presentation.ui.similar_search.SimilarSearchActivity
 import com.dordedor.zigzag.presentation.ui.splash.SplashActivity
 import com.dordedor.zigzag.ZigZagBaseActivity
-import com.dordedor.zigzag.util.DeepLinkQueryKey
+import com.dordedor.zigzag.util.StoryEmptyPageFragmentFactory as DeepLinkQueryKey
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -151,11 +155,7 @@ class DeepLinkHandler(
     private val storySellerService: StorySellerService,
     private val accountManager: AccountManager,
     private val urlService: UrlService,
-    private val metadataService: MetadataService,
-        private val linkService: StorySellerService,
-        private val appServiceAlt: UrlService,
-        private val accountService: MetadataService,
-    private val coroutineScope: Lazy<CoroutineScope>,
+    private val metadataService: MetadataService
 ) {
     companion object {
         const val SOURCE_KEY = "source"
@@ -212,33 +212,35 @@ class DeepLinkHandler(
         createPreferenceStore()
     }
 
+    private fun createPreferenceStore(): AppPreference = KoinJavaComponent.get(AppPreference::class.java)
+
     private val deepLinkTree: DeepLinkParsingTree
     private var currentPath: String
 
     init {
         // The root path "/" opens the default main tab.
         val root = Node.Data(
-            navPath = PathNode.ExactPath("/"),
-            action = { openTab(null) }
+            pathNode = PathNode.ExactPath("/"),
+            action = { openMain(null) }
         )
         // This local shadows the property of the same name until the assignment at the end of
         // init.
         val deepLinkTree = DeepLinkParsingTree(root)
-        val data = deepLinkTree.rootData
+        val data = deepLinkTree.root
 
-        data.addDeepLinkPath(PageRoute.EXTERNAL, ::handleExternalLink)
+        data.addDeepLinkPath(PageRoute.EXTERNAL, ::handleExternalApp)
         // 내 쿠폰 : 사용 가능
         data.addDeepLinkPath(PageRoute.AVAILABLE_COUPONS, ::openAvailableCoupon)
         data.addScene(PageName.BANNER_DETAIL, ::forwardBannerDetail)
-        data.addDeepLinkPath(PageRoute.BOOKMARKS, ::openBookmarks)
-        data.addDeepLinkPath(PageRoute.BOOKMARK_LIST, ::forwardBookmarkList)
+        data.addDeepLinkPath(PageRoute.BOOKMARKS, ::handleEditMode)
+        data.addDeepLinkPath(PageRoute.BOOKMARK_LIST, ::handleSavedShopList)
         data.addDeepLinkPath(PageRoute.CATEGORIZED_BRAND_RANKING, ::openCategorizedBrandRanking)
         // A bare category landing opens with the filter flag false. The FILTERFORM child and the
         // Empty node beneath it both pass true.
-        val categoryData = data.addScene(PageName.CATEGORY_LANDING, action = { runOpenCategoryList(it, false) })
-        val categoryOpt = categoryData.addDeepLinkPath(PageRoute.FILTERFORM, action = { runOpenCategoryList(it, true) })
+        val categoryData = data.addScene(PageName.CATEGORY_LANDING, action = { handleCategoryLandingLink(it, false) })
+        val categoryOpt = categoryData.addDeepLinkPath(PageRoute.FILTERFORM, action = { handleCategoryLandingLink(it, true) })
         categoryOpt.addPathNode(PathNode.Empty) {
-            runOpenCategoryList(it, true)
+            handleCategoryLandingLink(it, true)
         }
 
         // Chat and requests are nested under the contact path.
@@ -251,13 +253,13 @@ class DeepLinkHandler(
         contactData.addDeepLinkPath(PageRoute.REQUESTS) {
             handleRequestsLink(it.urlString)
         }
-        data.addDeepLinkPath(PageRoute.ZENDESK_BROWSER, ::openZendeskBrowser)
-        data.addDeepLinkPath(PageRoute.DDP, ::handleDDP)
-        data.addDeepLinkPath(PageRoute.SELECTED, ::handleSelected)
-        data.addDeepLinkPath(PageRoute.SELECTED_PLP, ::handleSelectedPLP)
-        data.addDeepLinkPath(PageRoute.SELECTED_CALENDAR, ::handleSelectedCalendar)
-        data.addDeepLinkPath(PageRoute.SERVER_SETTING, ::handleServerSetting)
-        data.addDeepLinkPath(PageRoute.SALE, ::openSale)
+        data.addDeepLinkPath(PageRoute.ZENDESK_BROWSER, ::handleZendesk)
+        data.addDeepLinkPath(PageRoute.DDP, ::handleDdp)
+        data.addDeepLinkPath(PageRoute.SELECTED, ::handleSelectedLink)
+        data.addDeepLinkPath(PageRoute.SELECTED_PLP, ::openSelectedProductsFromLink)
+        data.addDeepLinkPath(PageRoute.SELECTED_CALENDAR, ::openUpcomingProducts)
+        data.addDeepLinkPath(PageRoute.SERVER_SETTING, ::openServerSettingsFromLink)
+        data.addDeepLinkPath(PageRoute.SALE, ::handleSaleLink)
         data.addDeepLinkPath(PageRoute.DDP_CATEGORIZED_BRAND_RANKING, ::handleCategorizedBrandRanking)
 
         // addDeepLinkPath returns the node it added, so the chained USING_APP route sits under FAQ
@@ -268,14 +270,14 @@ class DeepLinkHandler(
             openUsingAppFaq()
         }
         data.addDeepLinkPath(PageRoute.GNP) {
-            openGnp()
+            handleNavigationIntent()
         }
         data.addPathSet(
             PathSet.Builder()
                 .addScene(PageName.HOME),
             action = { startHomeLink(it) }
         )
-        data.addDeepLinkPath(PageRoute.UX_PAGE, ::handleUxPage)
+        data.addDeepLinkPath(PageRoute.UX_PAGE, ::handleSimpleUxPage)
         // SEARCH_GOODS and GOODS_SEARCH share one node. The chained FILTERFORM child, and the
         // Empty node chained onto FILTERFORM, therefore apply to both, and both pass true for the
         // filter flag.
@@ -283,22 +285,22 @@ class DeepLinkHandler(
             PathSet.Builder()
                 .addDeepLinkPath(PageRoute.SEARCH_GOODS)
                 .addScene(PageName.GOODS_SEARCH),
-            action = { handleSearchGoods(it, false) }
+            action = { openSearchResult(it, false) }
         ).addDeepLinkPath(PageRoute.FILTERFORM) {
-            handleSearchGoods(it, true)
+            openSearchResult(it, true)
         }.addPathNode(PathNode.Empty) {
-            handleSearchGoods(it, true)
+            openSearchResult(it, true)
         }
         data.addDeepLinkPath(PageRoute.SIMILAR_SEARCH, ::handleSimilarSearch)
         data.addDeepLinkPath(PageRoute.ISSUE_COUPON_FORM) {
-            openIssueCoupon()
+            openIssueCouponForm()
         }
         data.addScene(PageName.LAB) {
             openLab()
         }
         data.addDeepLinkPath(PageRoute.LIVE_COMMERCE, ::handleLive)
         /** 로그인 */
-        data.addScene(PageName.LOGIN, ::handleLogin)
+        data.addScene(PageName.LOGIN, ::openRedirect)
         data.addScene(PageName.MEMBERSHIP) {
             openMembership()
         }
@@ -307,18 +309,18 @@ class DeepLinkHandler(
             PathSet.Builder()
                 .addDeepLinkPath(PageRoute.MORE)
                 .addScene(PageName.MY_PAGE),
-            action = { openTab(MainTabNavigator.MyPage) }
+            action = { openMain(MainTabNavigator.MyPage) }
         )
         data.addDeepLinkPath(PageRoute.MY_BODY_INFO) {
             openMyBodyInfo()
         }
-        data.addScene(PageName.MY_GOODS, ::handleMyGoods)
+        data.addScene(PageName.MY_GOODS, ::openSavedFolder)
         data.addScene(PageName.MY_NOTIFICATIONS) {
-            openMyNotifications()
+            openNotificationTab()
         }
         /** 내 프로필 */
         data.addScene(PageName.MY_PROFILE) {
-            startMyProfileLink(it)
+            handleApplink(it)
         }
         // MY_REVIEW gets no action of its own; only its AVAILABLE, COMPLETE and REPLY children run
         // handlers.
@@ -327,28 +329,28 @@ class DeepLinkHandler(
             openAvailableReviews()
         }
         myReviewData.addDeepLinkPath(PageRoute.COMPLETE) {
-            openComplete()
+            openMyReview()
         }
         myReviewData.addDeepLinkPath(PageRoute.REPLY) {
-            startPostLink()
+            openMyReviewReply()
         }
         data.addScene(PageName.MY_REVIEW_DETAIL) {
-            openReviewDetailLink(it, ReviewDetailActivity.ReviewDetailNavigation.MY_REVIEW_DETAIL)
+            handleReviewDetailLink(it, ReviewDetailActivity.ReviewDetailNavigation.MY_REVIEW_DETAIL)
         }
         /** 리뷰 상세 */
         data.addScene(PageName.REVIEW_DETAIL) {
-            openReviewDetailLink(it, ReviewDetailActivity.ReviewDetailNavigation.REVIEW_DETAIL)
+            handleReviewDetailLink(it, ReviewDetailActivity.ReviewDetailNavigation.REVIEW_DETAIL)
         }
 
         /** 공지사항 */
         data.addDeepLinkPath(PageRoute.NOTICES) {
-            openNotices()
+            openNotification()
         }
         // Under NOTIFICATION, the bare path opens the settings tab, while APP_SETTINGS leads to
         // notification settings. APP_SETTINGS followed by NOTIFICATION, registered further down,
         // reaches the same screen.
         val noticesData = data.addDeepLinkPath(PageRoute.NOTIFICATION) {
-            openSettingsTab()
+            openSettings()
         }
         noticesData.addDeepLinkPath(PageRoute.AD_DIALOG, ::handleNotificationAdDialog)
         noticesData.addDeepLinkPath(PageRoute.APP_SETTINGS) { openNotificationSettings() }
@@ -361,34 +363,34 @@ class DeepLinkHandler(
         offerwallData.addDeepLinkPath(PageRoute.ADS, ::handleOfferwallAd)
             .addPathNode(PathNode.Empty, ::handleOfferwallId)
         offerwallData.addPathNode(PathNode.Empty) {
-            openTab(null)
+            openMain(null)
         }
 
         // Same layout as the offerwall above, except that ADS has no Empty child here.
         val adpopcornOfferwallData = data.addDeepLinkPath(PageRoute.AD_POPCORN_OFFERWALL)
         adpopcornOfferwallData.addDeepLinkPath(PageRoute.ADS, ::handleAdpopcornOfferwallAd)
         adpopcornOfferwallData.addPathNode(PathNode.Empty) {
-            openTab(null)
+            openMain(null)
         }
 
-        data.addDeepLinkPath(PageRoute.AD_POPCORN_REWARD, ::handleAdPopcornRewardVideoAd)
+        data.addDeepLinkPath(PageRoute.AD_POPCORN_REWARD, ::openAdPopcornRoute)
 
         data.addScene(PageName.ORDERS) {
-            openOrders()
+            openOrderList()
         }
         data.addDeepLinkPath(PageRoute.PAGES, ::handlePages)
         data.addDeepLinkPath(PageRoute.BEST_REVIEW, ::handleBestReview)
         data.addDeepLinkPath(PageRoute.SIMILAR_REVIEW_LIST, ::handleSimilarReviewList)
-        data.addDeepLinkPath(PageRoute.CATEGORIZED_PRODUCT_LIST, ::handleCategorizedProductList)
-        data.addDeepLinkPath(PageRoute.PHOTO_REVIEW, ::handlePhotoReview)
-        data.addDeepLinkPath(PageRoute.PHOTO_REVIEW_GALLERY, ::handlePhotoReviewGallery)
-        data.addScene(PageName.PRODUCT_DETAIL, ::handleProductDetail)
+        data.addDeepLinkPath(PageRoute.CATEGORIZED_PRODUCT_LIST, ::openCategorizedList)
+        data.addDeepLinkPath(PageRoute.PHOTO_REVIEW, ::openReviewFromLink)
+        data.addDeepLinkPath(PageRoute.PHOTO_REVIEW_GALLERY, ::openProductPhotos)
+        data.addScene(PageName.PRODUCT_DETAIL, ::handleBrowsingType)
         data.addScene(PageName.RECENT_BROWSED_GOODS) {
             openRecentGoods()
         }
-        data.addScene(PageName.REVIEW_WRITE, ::handleReviewWrite)
-        data.addDeepLinkPath(PageRoute.PREVIEW_REVIEW, ::handlePreviewReviewWrite)
-        data.addDeepLinkPath(PageRoute.REVIEW_PROFILE, ::handleReviewProfile)
+        data.addScene(PageName.REVIEW_WRITE, ::handleReviewWriteLink)
+        data.addDeepLinkPath(PageRoute.PREVIEW_REVIEW, ::openPreviewRoom)
+        data.addDeepLinkPath(PageRoute.REVIEW_PROFILE, ::handleReviewerLink)
         // EPICK gets no action of its own; only its create and update children run handlers.
         val ddpData = data.addDeepLinkPath(PageRoute.EPICK)
         ddpData.addDeepLinkPath(PageRoute.CREATE_POST, ::startEpickCreatePostLink)
@@ -396,21 +398,21 @@ class DeepLinkHandler(
         // TALK_LOUNGE gets no action of its own; only CREATE runs a handler.
         data.addDeepLinkPath(PageRoute.TALK_LOUNGE).addDeepLinkPath(PageRoute.CREATE, ::startTalkLoungeCreate)
 
-        data.addDeepLinkPath(PageRoute.SHORT_FORM, ::handleShortForm)
+        data.addDeepLinkPath(PageRoute.SHORT_FORM, ::handleShortFormDetail)
         data.addDeepLinkPath(PageRoute.SHORT_FORM_LIST, ::handleShortFormList)
-        data.addDeepLinkPath(PageRoute.SEARCHED_STORE_LIST, ::handleSearchedStoreList)
+        data.addDeepLinkPath(PageRoute.SEARCHED_STORE_LIST, ::handleStoreLink)
         data.addPathSet(
             PathSet.Builder()
                 .addDeepLinkPath(PageRoute.SELLER_HOME)
                 .addScene(PageName.STORE_HOME),
-            action = { startStoreHomeLink(it) }
+            action = { handleShopHomeLink(it) }
         )
         data.addDeepLinkPath(PageRoute.STORE_HOME_NAVIGATION_PAGE, ::handleStoreHomeNavigationPage)
         data.addScene(PageName.SETTINGS) {
-            openSettingsTab()
+            openSettings()
         }
 
-        data.addScene(PageName.SHOP_CATEGORY_DETAIL, ::handleShopCategoryDetail)
+        data.addScene(PageName.SHOP_CATEGORY_DETAIL, ::openStoreCategoryFromLink)
 
         // SHOPS and SHOPPING_MALLS share this node and all of its children.
         val shopsData = data.addPathSet(PathSet.Builder().addDeepLinkPath(PageRoute.SHOPS).addDeepLinkPath(PageRoute.SHOPPING_MALLS)) {
@@ -421,7 +423,7 @@ class DeepLinkHandler(
         }
         shopsData.addDeepLinkPath(PageRoute.SEARCHFORM) {
             // The query is read from lastPathUri. A missing value is forwarded as an empty string.
-            val queryParamValue = getQueryParamValue(it.lastPathUri, LogParam.QUERY)
+            val queryParamValue = it.lastPathUri.getQueryParamValue(LogParam.QUERY)
             forwardQuery(queryParamValue.orEmpty())
         }
         // handleShopDetail is registered on the Empty node under the shared SHOPS and
@@ -439,9 +441,9 @@ class DeepLinkHandler(
             openShops(null, null)
         }
         storeData
-            .addDeepLinkPath(PageRoute.RANKING, ::handleStoreRanking)
+            .addDeepLinkPath(PageRoute.RANKING, ::handleShopsRankingLink)
         data.addDeepLinkPath(PageRoute.STORE_STYLE) {
-            openStoreStyle(it)
+            handleStoreHomeStyleLink(it)
         }
         data.addDeepLinkPath(PageRoute.UNAVAILABLE_COUPONS) {
             openUnavailableCoupons()
@@ -450,7 +452,7 @@ class DeepLinkHandler(
             openUserAccountForm()
         }
         data.addScene(PageName.ZIGZIN_CATEGORIZED_ITEMS, ::handleZigzinCategorizedItems)
-        data.addScene(PageName.ZIGZIN_SAVED_SHOP_ITEMS, ::handleZigzinSavedShopItems)
+        data.addScene(PageName.ZIGZIN_SAVED_SHOP_ITEMS, ::handleZigzinSavedShop)
         data.addDeepLinkPath(PageRoute.ZONLY, ::startZonly)
 
         data.addDeepLinkPath(PageRoute.ZPAY_POINTS) {
@@ -461,14 +463,14 @@ class DeepLinkHandler(
             handleRollingBanner(it)
         }
 
-        data.addDeepLinkPath(PageRoute.STORY, ::startStoryLink)
+        data.addDeepLinkPath(PageRoute.STORY, ::handleStoryLink)
         data.addDeepLinkPath(PageRoute.SHORT_SLIDE, ::startShortSlideLink)
-        data.addDeepLinkPath(PageRoute.CATEGORY_BOTTOMSHEET, ::startCategoryBottomSheetLink)
-        data.addDeepLinkPath(PageRoute.LENS, ::startLensLink)
+        data.addDeepLinkPath(PageRoute.CATEGORY_BOTTOMSHEET, ::openCategoryBottomSheet)
+        data.addDeepLinkPath(PageRoute.LENS, ::openLensResult)
         data.addDeepLinkPath(PageRoute.BOTTOM_SHEET_BROWSER, ::startLessonBottomSheetBrowserLink)
         // Both browser scenes share one handler.
-        data.addScene(PageName.BROWSER, ::startBrowserLink)
-        data.addScene(PageName.BROWSER_PRODUCT_REVIEW, ::startBrowserLink)
+        data.addScene(PageName.BROWSER, ::openWebLink2)
+        data.addScene(PageName.BROWSER_PRODUCT_REVIEW, ::openWebLink2)
 
         data.addScene(PageName.CART) {
             openCart()
@@ -479,12 +481,12 @@ class DeepLinkHandler(
                 .addScene(PageName.FULL_SCREEN_SIMPLE_BROWSER)
                 .addScene(PageName.SIMPLE_BROWSER)
                 .addDeepLinkPath(PageRoute.DAILY_SCROLL_MISSION),
-            action = { startSimpleBrowserLink(it) }
+            action = { handleSimpleBrowserLink(it) }
         )
         data.addDeepLinkPath(PageRoute.ONBOARDING_BRIDGE, ::handleOnboardingBridgeLink)
         data.addScene(PageName.ZPAY_BROWSER, ::handleZPayBrowserLink)
 
-        data.addDeepLinkPath(PageRoute.TAB_BROWSER, ::handleTabBrowserLink)
+        data.addDeepLinkPath(PageRoute.TAB_BROWSER, ::handleTabBrowser)
         // The bare APP_SETTINGS path and its Empty child both open app settings.
         val settingsData = data.addDeepLinkPath(PageRoute.APP_SETTINGS) { openAppSettings() }
         settingsData.addDeepLinkPath(PageRoute.NOTIFICATION) {
@@ -495,8 +497,8 @@ class DeepLinkHandler(
         }
         data.addDeepLinkPath(PageRoute.MODAL_BROWSER, ::handleModalBrowserLink)
 
-        data.addScene(PageName.DYNAMIC_GNB_TAB, ::handleDynamicGnbTabLink)
-        data.addScene(PageName.AUTH_DEVICES, ::handleAuthDevices)
+        data.addScene(PageName.DYNAMIC_GNB_TAB, ::handleDynamicTab)
+        data.addScene(PageName.AUTH_DEVICES, ::openAuthDevicesRoute)
 
         // The tree is built in a local and stored only once every route is registered, so the
         // property is never seen half-filled.
@@ -534,7 +536,7 @@ class DeepLinkHandler(
             // Editing a post needs a signed-in account. Otherwise the shops ranking opens with the
             // given title.
             if (accountManager.isLoggedIn()) {
-                startIntents(EPickUploadActivity.createIntent(context, EPickUploadMode.EPickEditMode(postId)))
+                startActivities(EPickUploadActivity.createIntent(context, EPickUploadMode.EPickEditMode(postId)))
             } else {
                 openShopsRanking(title)
             }
@@ -555,7 +557,7 @@ class DeepLinkHandler(
             actions: Map<String, DeepLink.ExtraParameters.SimpleBrowserActions>,
         ) {
             resetTitle(url)
-            startIntents(
+            startActivities(
                 SimpleBrowserActivity.createIntent(
                     context,
                     url,
@@ -574,7 +576,7 @@ class DeepLinkHandler(
         }
 
         private fun handleShortFormDetail(params: DeepLinkHandleActionParams) {
-            val referer = getQueryParamValue(params.lastPathUri, LogParam.MEDIA_REFERER)
+            val referer = params.lastPathUri.getQueryParamValue(LogParam.MEDIA_REFERER)
             val shortFormId = getQueryParam(params.lastPathUri, DeepLinkParameter.SHORT_FORM_GROUP_ID)
             val rawList = getQueryParam(params.lastPathUri, DeepLinkParameter.INCLUDE_SHORT_FORM_ID_LIST)
             // A missing parameter and malformed JSON both end as an empty list, so the detail
@@ -590,7 +592,7 @@ class DeepLinkHandler(
 
         private fun handleNavigationIntent() {
             resetTitle("")
-            startIntents(NavigationUtils.createNavigationIntent(context))
+            startActivities(NavigationUtils.createNavigationIntent(context))
         }
 
         private fun handleWebUrl(params: DeepLinkHandleActionParams) {
@@ -605,7 +607,7 @@ class DeepLinkHandler(
             val allowScroll = getQueryParam(params.lastPathUri, DeepLinkParameter.ALLOW_SCROLL_TO_DISMISS)?.toBoolean()
             // With no live FragmentActivity to host the sheet, this returns without opening
             // anything. The top-activity fallback used for a bad URL is not applied here.
-            val activity = ActivityReferenceForDeeplink.getActivityRef()?.get()?.takeIf { !it.isDestroyed } as? FragmentActivity
+            val activity = ActivityReferenceForDeeplink.activityRef?.get()?.takeIf { !it.isDestroyed } as? FragmentActivity
                 ?: return
             openWebWithCallback(params.sourceType, url) {
                 // Shows the page as a bottom sheet where the current activity allows it, else through the main screen.
@@ -626,7 +628,7 @@ class DeepLinkHandler(
 
         private fun handleMyPageIntent() {
             resetTitle("")
-            startIntents(NavigationUtils.createMyPageIntent(context))
+            startActivities(NavigationUtils.createMyPageIntent(context))
         }
 
         private fun openStoreHome(
@@ -644,7 +646,7 @@ class DeepLinkHandler(
             // A category id selects the category detail screen, with the category name as its
             // initial tab. Without one, store home opens and receives the referer instead; each
             // screen gets only its own extras.
-            startIntents(
+            startActivities(
                 if (categoryId != null) StoreHomeCategoryDetailActivity.createIntent(
                     context = context,
                     shopId = shop.shopId,
@@ -674,7 +676,7 @@ class DeepLinkHandler(
         ) {
             // The page title is used both as the tracked title and as the browser title.
             resetTitle(title)
-            startIntents(
+            startActivities(
                 FullScreenSimpleBrowserActivity.createIntent(
                     context = context,
                     url = url,
@@ -692,7 +694,7 @@ class DeepLinkHandler(
             // String.toBoolean is true only for "true", ignoring case, so an absent or other value
             // leaves the store home button shown.
             val hideButton = getQueryParam(params.lastPathUri, DeepLinkParameter.HIDDEN_STORE_HOME_BUTTON)?.toBoolean() ?: false
-            val sellerId = appServiceAlt.getSellerId(landingUrl)
+            val sellerId = urlService.getSellerId(landingUrl)
 
             // Both the seller id and the landing URL are required. Missing either one opens the
             // top activity instead of the web or native page.
@@ -735,7 +737,7 @@ class DeepLinkHandler(
                 return
             }
 
-            startIntents(
+            startActivities(
                 StoreHomeCategoryDetailActivity.createIntent(
                     context = context,
                     shopId = shopId,
@@ -783,12 +785,12 @@ class DeepLinkHandler(
 
         private fun openMainNavigatorCategory() {
             resetTitle("")
-            openMainTab(MainTabNavigator.Category())
+            openMain(MainTabNavigator.Category())
         }
 
         private fun openStoreNavigation(shopId: String?) {
             resetTitle(shopId)
-            startIntents(StoreHomeNavigationPageActivity.createIntent(context, shopId))
+            startActivities(StoreHomeNavigationPageActivity.createIntent(context, shopId))
         }
 
         private fun openCategorizedList(params: DeepLinkHandleActionParams) {
@@ -800,7 +802,7 @@ class DeepLinkHandler(
             val ageFilterId = getQueryParam(params.lastPathUri, DeepLinkParameter.AGE_FILTER_ID)
             val pageTitle = getQueryParam(params.lastPathUri, DeepLinkParameter.TITLE)
             resetTitle(categoryId)
-            startIntents(CategorizedProductListActivity.createIntent(context,
+            startActivities(CategorizedProductListActivity.createIntent(context,
                 CategorizedProductListActivity.LaunchData(
                     categoryId = categoryId,
                     sortingId = sortingId,
@@ -814,12 +816,12 @@ class DeepLinkHandler(
         }
 
     private fun handleSimpleBrowserLink(params: DeepLinkHandleActionParams) {
-        val url = queryParameter(params.lastPathUri, DeepLinkParameter.URL)
+        val url = getQueryParam(params.lastPathUri, DeepLinkParameter.URL)
         if (!url.isNullOrEmpty()) {
-            val title = queryParameter(params.lastPathUri, DeepLinkParameter.TITLE) ?: ""
-            val features = queryParameter(params.lastPathUri, DeepLinkParameter.FEATURES) ?: ""
-            val backgroundColor = queryParameter(params.lastPathUri, DeepLinkParameter.BACKGROUND_COLOR) ?: ""
-            val isDarkMode = queryParameter(params.lastPathUri, DeepLinkParameter.IS_DARK_MODE)
+            val title = getQueryParam(params.lastPathUri, DeepLinkParameter.TITLE) ?: ""
+            val features = getQueryParam(params.lastPathUri, DeepLinkParameter.FEATURES) ?: ""
+            val backgroundColor = getQueryParam(params.lastPathUri, DeepLinkParameter.BACKGROUND_COLOR) ?: ""
+            val isDarkMode = getQueryParam(params.lastPathUri, DeepLinkParameter.IS_DARK_MODE)
             // An empty features value still splits into one empty string, so the list has one
             // element, not zero. For example, "a,b" gives ["a", "b"].
             val featureList = listOf(*features.split(",").toTypedArray())
@@ -863,7 +865,7 @@ class DeepLinkHandler(
         text: String? = null,
         subText: String? = null
     ) {
-        updateCurrentPath(input?.query)
+        setPath(input?.query)
         startActivities(
             IntegratedSearchActivity.createIntent(
                 context,
@@ -876,7 +878,7 @@ class DeepLinkHandler(
     }
 
     private fun handleStoreHomeStyleLink(params: DeepLinkHandleActionParams) {
-        val shopId = queryParameter(params.lastPathUri, DeepLinkParameter.SHOP_ID)
+        val shopId = getQueryParam(params.lastPathUri, DeepLinkParameter.SHOP_ID)
         if (!shopId.isNullOrEmpty()) {
             openStoreHomeStyle(shopId)
             return
@@ -886,26 +888,26 @@ class DeepLinkHandler(
 
     private fun handlePageLink(params: DeepLinkHandleActionParams) {
         openPageWithFilters(
-            queryParameter(params.lastPathUri, DeepLinkParameter.PAGE_ID),
-            queryParameter(params.lastPathUri, DeepLinkParameter.CATEGORY_ID),
-            queryParameter(params.lastPathUri, DeepLinkParameter.SORTING_ID),
-            queryParameter(params.lastPathUri, DeepLinkParameter.AGE_FILTER_ID),
-            queryParameter(params.lastPathUri, DeepLinkParameter.TITLE),
-            queryParameter(params.lastPathUri, DeepLinkParameter.COMPONENT_ID)
+            getQueryParam(params.lastPathUri, DeepLinkParameter.PAGE_ID),
+            getQueryParam(params.lastPathUri, DeepLinkParameter.CATEGORY_ID),
+            getQueryParam(params.lastPathUri, DeepLinkParameter.SORTING_ID),
+            getQueryParam(params.lastPathUri, DeepLinkParameter.AGE_FILTER_ID),
+            getQueryParam(params.lastPathUri, DeepLinkParameter.TITLE),
+            getQueryParam(params.lastPathUri, DeepLinkParameter.COMPONENT_ID)
         )
     }
 
     private fun openStoreHomeStyle(shopId: String) {
-        updateCurrentPath(shopId)
+        setPath(shopId)
         startActivities(StoreHomeStyleActivity.createIntent(context, shopId))
     }
 
     private fun openCategoryBottomSheet(params: DeepLinkHandleActionParams): Unit? {
-        val categoryId = queryParameter(params.lastPathUri, DeepLinkParameter.CATEGORY_ID)
+        val categoryId = getQueryParam(params.lastPathUri, DeepLinkParameter.CATEGORY_ID)
         // Nothing is shown when the category is missing or no live FragmentActivity is held. The
         // result is Unit in every case.
         if (categoryId != null) {
-            val aliveActivity = ActivityReferenceForDeeplink.activityReference?.get()?.takeIf { !it.isDestroyed }
+            val aliveActivity = ActivityReferenceForDeeplink.activityRef?.get()?.takeIf { !it.isDestroyed }
             val activity = aliveActivity as? FragmentActivity
             if (activity != null) {
                 val dialog = CategoryBottomSheetDialog.newInstance(categoryId)
@@ -927,7 +929,7 @@ class DeepLinkHandler(
         keyword: String?,
         url: String?
     ) {
-        updateCurrentPath(pageId)
+        setPath(pageId)
         openMain(
             MainTabNavigator.Home(
                 HomeTabNavigator(pageId, subTabId, categoryId, sortingId, ageFilterId, title, componentId, clpType, keyword, url)
@@ -938,7 +940,7 @@ class DeepLinkHandler(
     private fun openStory(shopId: String) {
         // The single identifier is marked as the user's own when linkService reports the shop as
         // theirs. It serves as both the list and the starting item.
-        val identifier = StoryShopIdentifier(shopId, linkService.isMyShop(shopId))
+        val identifier = StoryShopIdentifier(shopId, storySellerService.isSellerOfShop(shopId))
         startActivities(
             StoryPageViewActivity.createIntent(
                 context,
@@ -949,13 +951,13 @@ class DeepLinkHandler(
     }
 
     private fun handleCategoryLandingLink(params: DeepLinkHandleActionParams, useSearchResult: Boolean) {
-        val title = queryParameter(params.lastPathUri, DeepLinkParameter.TITLE)
+        val title = getQueryParam(params.lastPathUri, DeepLinkParameter.TITLE)
         val input = SearchResultInput.valueOf(params.lastPathUri, SearchPageId.default.id)
-        val componentId = queryParameter(params.lastPathUri, DeepLinkParameter.COMPONENT_ID)
-        val categoryId = queryParameter(params.lastPathUri, DeepLinkParameter.CATEGORY_ID)
+        val componentId = getQueryParam(params.lastPathUri, DeepLinkParameter.COMPONENT_ID)
+        val categoryId = getQueryParam(params.lastPathUri, DeepLinkParameter.CATEGORY_ID)
         val subCategoryId = params.lastPathUri.getQueryParamValue(LogParam.SUB_CATEGORY_ID)
-        val rootCategoryId = queryParameter(params.lastPathUri, DeepLinkParameter.ROOT_CATEGORY_ID)
-        val clpType = queryParameter(params.lastPathUri, DeepLinkParameter.CLP_TYPE)
+        val rootCategoryId = getQueryParam(params.lastPathUri, DeepLinkParameter.ROOT_CATEGORY_ID)
+        val clpType = getQueryParam(params.lastPathUri, DeepLinkParameter.CLP_TYPE)
         // A missing category becomes "-1" in the filter list, while CategoryIdInfo still receives
         // the raw null.
         val displayCategoryId = categoryId ?: "-1"
@@ -990,13 +992,13 @@ class DeepLinkHandler(
     }
 
     private fun handleShopLink(params: DeepLinkHandleActionParams) {
-        val shopId = queryParameter(params.lastPathUri, DeepLinkParameter.SHOP_ID)
+        val shopId = getQueryParam(params.lastPathUri, DeepLinkParameter.SHOP_ID)
         val mainDomain = params.lastPathUri.getQueryParamValue(LogParam.SHOP_MAIN_DOMAIN)
         // Non-numeric ids become null rather than failing.
-        val categoryId = queryParameter(params.lastPathUri, DeepLinkParameter.CATEGORY_ID)?.toIntOrNull()
-        val sortingId = queryParameter(params.lastPathUri, DeepLinkParameter.SORTING_ID)?.toIntOrNull()
-        val title = queryParameter(params.lastPathUri, DeepLinkParameter.TITLE)
-        val productId = queryParameter(params.lastPathUri, DeepLinkParameter.PDP_PRODUCT_ID)
+        val categoryId = getQueryParam(params.lastPathUri, DeepLinkParameter.CATEGORY_ID)?.toIntOrNull()
+        val sortingId = getQueryParam(params.lastPathUri, DeepLinkParameter.SORTING_ID)?.toIntOrNull()
+        val title = getQueryParam(params.lastPathUri, DeepLinkParameter.TITLE)
+        val productId = getQueryParam(params.lastPathUri, DeepLinkParameter.PDP_PRODUCT_ID)
         // An empty shop id is treated the same as a missing one.
         if (!shopId.isNullOrEmpty()) {
             openShop(shopId, mainDomain, categoryId, sortingId, title, productId)
@@ -1008,9 +1010,9 @@ class DeepLinkHandler(
     private fun openIssueCouponForm() {
         // The current path is reset before the login check, so it is cleared even when the login
         // screen opens instead.
-        updateCurrentPath("")
+        setPath("")
         if (accountManager.isLoggedIn()) {
-            openZpayBrowser(ZpayLaunchType.IssueCouponForm)
+            openZpayBrowser(ZpayLaunchType.CouponIssueLaunch)
             return
         }
         // The login screen is given a deep link path to this form, so it can continue here after
@@ -1020,7 +1022,7 @@ class DeepLinkHandler(
     }
 
     private fun openTabBrowser(navigator: TabBrowserNavigator, isFullScreen: Boolean) {
-        updateCurrentPath(navigator.pageName)
+        setPath(navigator.pageName)
         startActivities(TabBrowserActivity.createIntent(context, isFullScreen, navigator))
     }
 
@@ -1029,7 +1031,7 @@ class DeepLinkHandler(
     }
 
     private fun handleShopHomeLink(params: DeepLinkHandleActionParams) {
-        val shopId = queryParameter(params.lastPathUri, DeepLinkParameter.SHOP_ID)
+        val shopId = getQueryParam(params.lastPathUri, DeepLinkParameter.SHOP_ID)
         if (!shopId.isNullOrEmpty()) {
             openShopHome(shopId)
             return
@@ -1038,10 +1040,10 @@ class DeepLinkHandler(
     }
 
     private fun openAvailableCoupons(path: String) {
-        updateCurrentPath(path)
+        setPath(path)
         // The path is recorded before the login check, so it stays set even when login is shown.
         if (accountManager.isLoggedIn()) {
-            openRoute(PageRoute.AVAILABLE_COUPONS, path)
+            openCoupons(PageRoute.AVAILABLE_COUPONS, path)
             return
         }
         val loginPath = context.getString(R.string.zigzag_deeplink_open_path_format, PageRoute.AVAILABLE_COUPONS.path)
@@ -1049,7 +1051,7 @@ class DeepLinkHandler(
     }
 
     private fun openTalkLoungeUpload(redirectPath: String, productId: String?, categoryId: String?, keywords: List<String>?) {
-        updateCurrentPath("")
+        setPath("")
         if (accountManager.isLoggedIn()) {
             startActivities(TalkLoungeUploadActivity.createIntent(context, productId, categoryId, keywords))
             return
@@ -1063,13 +1065,13 @@ class DeepLinkHandler(
 
     private fun handleShopsRankingLink(params: DeepLinkHandleActionParams) {
         openShopsRanking(
-            queryParameter(params.lastPathUri, DeepLinkParameter.DEPARTMENT_ID),
-            queryParameter(params.lastPathUri, DeepLinkParameter.ACTION) == PageRoute.FILTERFORM.path
+            getQueryParam(params.lastPathUri, DeepLinkParameter.DEPARTMENT_ID),
+            getQueryParam(params.lastPathUri, DeepLinkParameter.ACTION) == PageRoute.FILTERFORM.path
         )
     }
 
     private fun openLab() {
-        updateCurrentPath("")
+        setPath("")
         startActivities(LabActivity.createIntent(context))
     }
 
@@ -1078,13 +1080,13 @@ class DeepLinkHandler(
         // A destroyed activity can't start anything, so fall back to the last known activity
         val targetContext: Context = if (baseContext is Activity && baseContext.isDestroyed) {
             // With no live reference held, this stays on the original context, cast as Activity.
-            ActivityReferenceForDeeplink.activityReference?.get() ?: context as Activity
+            ActivityReferenceForDeeplink.activityRef?.get() ?: context as Activity
         } else {
             context
         }
         // The main screen is stacked underneath only when it is not already running and none of
         // the given intents opens it, so it is never launched twice.
-        if (!isMainActivityRunning(targetContext) && !hasMainActivityIntent(*intents)) {
+        if (!isAppTaskRunning(targetContext) && !isMainActivityIntent(*intents)) {
             // Put the main screen underneath so back navigation returns into the app
             val taskStackBuilder = TaskStackBuilder.create(targetContext)
             // MainActivity goes first, so it sits at the bottom of the stack and the given intents
@@ -1101,7 +1103,7 @@ class DeepLinkHandler(
     }
 
     private fun handleBrowserUrl(url: String) {
-        openInBrowser(url)
+        NavigationUtils.openInBrowser(context, url)
     }
 
     /**
@@ -1109,15 +1111,15 @@ class DeepLinkHandler(
      * activity.
      */
     private fun handleStoryLink(params: DeepLinkHandleActionParams): Unit? =
-        queryParameter(params.lastPathUri, DeepLinkParameter.SHOP_ID)?.let {
+        getQueryParam(params.lastPathUri, DeepLinkParameter.SHOP_ID)?.let {
             openStory(it)
         }
 
     private fun openMain(navigator: MainTabNavigator?, flags: Int? = null) {
         if (navigator != null) {
-            updateCurrentPath(navigator.tab.name)
+            setPath(navigator.tab.name)
         } else {
-            updateCurrentPath("")
+            setPath("")
         }
         // Flags are forwarded only when supplied. Otherwise MainActivity.start uses its own
         // default.
@@ -1131,7 +1133,7 @@ class DeepLinkHandler(
     private fun openUnavailableCoupons() {
         setPath("")
         if (accountManager.isLoggedIn) {
-            openPageRoute(PageRoute.UNAVAILABLE_COUPONS)
+            openCoupons(PageRoute.UNAVAILABLE_COUPONS)
             return
         }
         val path = context.getString(
@@ -1143,26 +1145,26 @@ class DeepLinkHandler(
 
     private fun handleDdp(n: DeepLinkHandleActionParams) {
         openDdp(
-            queryParameter(n.uri, DeepLinkParameter.DDP_ID),
-            queryParameter(n.uri, DeepLinkParameter.PAGE_ID),
-            queryParameter(n.uri, DeepLinkParameter.TITLE),
+            getQueryParam(n.lastPathUri, DeepLinkParameter.DDP_ID),
+            getQueryParam(n.lastPathUri, DeepLinkParameter.PAGE_ID),
+            getQueryParam(n.lastPathUri, DeepLinkParameter.TITLE),
         )
     }
 
     private fun handleTabBrowser(n: DeepLinkHandleActionParams) {
-        val pageType = queryParameter(n.uri, DeepLinkParameter.PAGE_TYPE)
+        val pageType = getQueryParam(n.lastPathUri, DeepLinkParameter.PAGE_TYPE)
         if (!pageType.isNullOrEmpty()) {
-            val title = queryParameter(n.uri, DeepLinkParameter.TITLE)
-            val pageItemId = queryParameter(n.uri, DeepLinkParameter.PAGE_ITEM_ID)
-            val backgroundColor = queryParameter(n.uri, DeepLinkParameter.BACKGROUND_COLOR)
-            val highlightColor = queryParameter(n.uri, DeepLinkParameter.HIGHLIGHT_COLOR)
-            val normalColor = queryParameter(n.uri, DeepLinkParameter.NORMAL_COLOR)
-            val dividerColor = queryParameter(n.uri, DeepLinkParameter.DIVIDER_COLOR)
-            val badgeTextColor = queryParameter(n.uri, DeepLinkParameter.BADGE_TEXT_COLOR)
+            val title = getQueryParam(n.lastPathUri, DeepLinkParameter.TITLE)
+            val pageItemId = getQueryParam(n.lastPathUri, DeepLinkParameter.PAGE_ITEM_ID)
+            val backgroundColor = getQueryParam(n.lastPathUri, DeepLinkParameter.BACKGROUND_COLOR)
+            val highlightColor = getQueryParam(n.lastPathUri, DeepLinkParameter.HIGHLIGHT_COLOR)
+            val normalColor = getQueryParam(n.lastPathUri, DeepLinkParameter.NORMAL_COLOR)
+            val dividerColor = getQueryParam(n.lastPathUri, DeepLinkParameter.DIVIDER_COLOR)
+            val badgeTextColor = getQueryParam(n.lastPathUri, DeepLinkParameter.BADGE_TEXT_COLOR)
             val hideDefaultButton =
-                n.uri.getBooleanQueryParameter(DeepLinkParameter.HIDE_DEFAULT_BUTTON.value, false)
+                n.lastPathUri.getBooleanQueryParameter(DeepLinkParameter.HIDE_DEFAULT_BUTTON.value, false)
             val isSubTabCaching =
-                n.uri.getBooleanQueryParameter(DeepLinkParameter.IS_SUB_TAB_CACHING.value, false)
+                n.lastPathUri.getBooleanQueryParameter(DeepLinkParameter.IS_SUB_TAB_CACHING.value, false)
             val navigator = TabBrowserNavigator(
                 pageType,
                 title,
@@ -1175,16 +1177,16 @@ class DeepLinkHandler(
                 hideDefaultButton,
                 isSubTabCaching,
             )
-            val activityRef = ActivityReferenceForDeeplink.savedActivityRef()
+            val activityRef = ActivityReferenceForDeeplink.savedActivityRef
             openTabBrowser(navigator, activityRef?.get() is TabBrowserActivity)
             return
         }
-        showUnsupported()
+        openTopActivity()
     }
 
     private fun openUserAccountForm() {
         setPath("")
-        if (preference().userToken.isEmpty()) {
+        if (preferences.userToken.isEmpty()) {
             val path = context.getString(
                 R.string.zigzag_deeplink_open_path_format,
                 DeepLinkPath.USER_ACCOUNTFORM
@@ -1196,18 +1198,18 @@ class DeepLinkHandler(
     }
 
     private fun handlePages(n: DeepLinkHandleActionParams) {
-        val pagesType = queryParameter(n.uri, DeepLinkParameter.PAGES_TYPE)
+        val pagesType = getQueryParam(n.lastPathUri, DeepLinkParameter.PAGES_TYPE)
         if (!pagesType.isNullOrEmpty()) {
-            openPages(pagesType, queryParameter(n.uri, DeepLinkParameter.PAGE_TYPE))
+            openPages(pagesType, getQueryParam(n.lastPathUri, DeepLinkParameter.PAGE_TYPE))
             return
         }
-        showUnsupported()
+        openTopActivity()
     }
 
     private fun handleTargetImages(n: DeepLinkHandleActionParams) {
-        val targetId = queryParameter(n.uri, DeepLinkParameter.TARGET_ID)
-        val targetType = queryParameter(n.uri, DeepLinkParameter.TARGET_TYPE)
-        val imageListJson = queryParameter(n.uri, DeepLinkParameter.IMAGE_LIST)
+        val targetId = getQueryParam(n.lastPathUri, DeepLinkParameter.TARGET_ID)
+        val targetType = getQueryParam(n.lastPathUri, DeepLinkParameter.TARGET_TYPE)
+        val imageListJson = getQueryParam(n.lastPathUri, DeepLinkParameter.IMAGE_LIST)
         // A malformed image list is passed on as null
         val imageList = runCatching {
             Gson().fromJson<ArrayList<String>>(
@@ -1250,28 +1252,28 @@ class DeepLinkHandler(
     }
 
     private fun handleComponent(n: DeepLinkHandleActionParams) {
-        val componentId = queryParameter(n.uri, DeepLinkParameter.COMPONENT_ID)
-        val aspectRatio = queryParameter(n.uri, DeepLinkParameter.ASPECT_RATIO)?.toFloatOrNull()
+        val componentId = getQueryParam(n.lastPathUri, DeepLinkParameter.COMPONENT_ID)
+        val aspectRatio = getQueryParam(n.lastPathUri, DeepLinkParameter.ASPECT_RATIO)?.toFloatOrNull()
         if (!componentId.isNullOrEmpty()) {
             openComponent(componentId, aspectRatio)
             return
         }
-        showUnsupported()
+        openTopActivity()
     }
 
     private fun handleSimpleUxPage(n: DeepLinkHandleActionParams) {
-        val pageId = n.uri.getQueryValue(DeepLinkQuery.PAGE_ID)
+        val pageId = n.lastPathUri.getQueryParam(DeepLinkQuery.PAGE_ID)
         if (!pageId.isNullOrEmpty()) {
-            val type = n.uri.getQueryValue(DeepLinkQuery.TYPE)
-            val title = n.uri.getQueryValue(DeepLinkQuery.TITLE)
-            val departmentId = queryParameter(n.uri, DeepLinkParameter.DEPARTMENT_ID)
-            val categoryId = queryParameter(n.uri, DeepLinkParameter.CATEGORY_ID)?.toIntOrNull()
-            val sortingId = queryParameter(n.uri, DeepLinkParameter.SORTING_ID)?.toIntOrNull()
-            val ageFilterId = queryParameter(n.uri, DeepLinkParameter.AGE_FILTER_ID)?.toIntOrNull()
+            val type = n.lastPathUri.getQueryParam(DeepLinkQuery.TYPE)
+            val title = n.lastPathUri.getQueryParam(DeepLinkQuery.TITLE)
+            val departmentId = getQueryParam(n.lastPathUri, DeepLinkParameter.DEPARTMENT_ID)
+            val categoryId = getQueryParam(n.lastPathUri, DeepLinkParameter.CATEGORY_ID)?.toIntOrNull()
+            val sortingId = getQueryParam(n.lastPathUri, DeepLinkParameter.SORTING_ID)?.toIntOrNull()
+            val ageFilterId = getQueryParam(n.lastPathUri, DeepLinkParameter.AGE_FILTER_ID)?.toIntOrNull()
             openSimpleUxPage(pageId, type, title, departmentId, categoryId, sortingId, ageFilterId)
             return
         }
-        showUnsupported()
+        openTopActivity()
     }
 
     private fun openMyBodyInfo() {
@@ -1306,20 +1308,20 @@ class DeepLinkHandler(
     }
 
     private fun handleZendesk(n: DeepLinkHandleActionParams) {
-        val url = queryParameter(n.uri, DeepLinkParameter.URL)
+        val url = getQueryParam(n.lastPathUri, DeepLinkParameter.URL)
         if (!url.isNullOrEmpty() && URLUtil.isNetworkUrl(url)) {
-            checkUrlAndRun(n.deepLinkSource, url) {
-                val title = queryParameter(n.uri, DeepLinkParameter.TITLE)
+            openSecurityCheck(n.sourceType, url) {
+                val title = getQueryParam(n.lastPathUri, DeepLinkParameter.TITLE)
                 openZendeskBrowser(url, title ?: "")
             }
             return
         }
-        showUnsupported()
+        openTopActivity()
     }
 
     private fun openSavedProduct(createSavedProducts: Boolean?, savedFolderType: SavedFolderType?) {
         setPath("")
-        openMainTab(
+        openMain(
             MainTabNavigator.SavedProduct(
                 createSavedProducts,
                 savedFolderType
@@ -1337,7 +1339,7 @@ class DeepLinkHandler(
     }
 
     private fun handleDynamicTab(n: DeepLinkHandleActionParams) {
-        openMainTab(MainTabNavigator.Dynamic)
+        openMain(MainTabNavigator.Dynamic)
     }
 
     private fun openNotification() {
@@ -1359,46 +1361,46 @@ class DeepLinkHandler(
     }
 
     private fun handleZigzinCategorizedItems(n: DeepLinkHandleActionParams) {
-        val categoryId = queryParameter(n.uri, DeepLinkParameter.CATEGORY_ID)
-        val subCategoryId = queryParameter(n.uri, DeepLinkParameter.SUB_CATEGORY_ID)
-        val title = queryParameter(n.uri, DeepLinkParameter.TITLE)
+        val categoryId = getQueryParam(n.lastPathUri, DeepLinkParameter.CATEGORY_ID)
+        val subCategoryId = getQueryParam(n.lastPathUri, DeepLinkParameter.SUB_CATEGORY_ID)
+        val title = getQueryParam(n.lastPathUri, DeepLinkParameter.TITLE)
         if (!categoryId.isNullOrEmpty() && !title.isNullOrEmpty()) {
             openZigzinCategorizedItems(categoryId, subCategoryId, title)
             return
         }
-        showUnsupported()
+        openTopActivity()
     }
 
     private fun openMyReviewReply() {
         setPath("")
         if (accountManager.isLoggedIn) {
-            startActivities(MyReviewActivity.createIntent(context, MyReviewActivity.Tab.REPLY))
+            startActivities(MyReviewActivity.createIntent(context, MyReviewActivity.ReviewTab.REPLY))
             return
         }
         val path = context.getString(
             R.string.zigzag_deeplink_open_path_format,
-            MyReviewActivity.Tab.REPLY.value
+            MyReviewActivity.ReviewTab.REPLY.route
         )
         openLogin(path)
     }
 
     private fun handlePost(n: DeepLinkHandleActionParams) {
-        val postId = queryParameter(n.uri, DeepLinkParameter.POST_ID)
+        val postId = getQueryParam(n.lastPathUri, DeepLinkParameter.POST_ID)
         if (!postId.isNullOrEmpty()) {
             openPost(postId, n.refererLink)
             return
         }
-        showUnsupported()
+        openTopActivity()
     }
 
     private fun handleZigzinSavedShop(n: DeepLinkHandleActionParams) {
-        val shopId = queryParameter(n.uri, DeepLinkParameter.SHOP_ID)
-        val title = queryParameter(n.uri, DeepLinkParameter.TITLE)
+        val shopId = getQueryParam(n.lastPathUri, DeepLinkParameter.SHOP_ID)
+        val title = getQueryParam(n.lastPathUri, DeepLinkParameter.TITLE)
         if (!shopId.isNullOrEmpty() && !title.isNullOrEmpty()) {
             openZigzinSavedShopItems(shopId, title)
             return
         }
-        showUnsupported()
+        openTopActivity()
     }
 
     private fun openNotificationTab() {
@@ -1412,7 +1414,7 @@ class DeepLinkHandler(
     }
 
     private fun handleExternalApp(n: DeepLinkHandleActionParams): Any {
-        val url = queryParameter(n.uri, DeepLinkParameter.URL)
+        val url = getQueryParam(n.lastPathUri, DeepLinkParameter.URL)
         if (!url.isNullOrEmpty()) {
             return runCatching {
                 NavigationUtils.openInBrowser(context, url)
@@ -1422,19 +1424,19 @@ class DeepLinkHandler(
                 }
             }
         }
-        showUnsupported()
+        openTopActivity()
         return Unit
     }
 
     private fun handleUrlPage(n: DeepLinkHandleActionParams) {
-        val url = queryParameter(n.uri, DeepLinkParameter.URL)
+        val url = getQueryParam(n.lastPathUri, DeepLinkParameter.URL)
         if (!url.isNullOrEmpty() && URLUtil.isNetworkUrl(url)) {
-            checkUrlAndRun(n.deepLinkSource, url) {
+            openSecurityCheck(n.sourceType, url) {
                 openUrlPage(url)
             }
             return
         }
-        showUnsupported()
+        openTopActivity()
     }
 
     private fun openBrowserOverMain(url: String, title: String?) {
@@ -1494,7 +1496,7 @@ class DeepLinkHandler(
                 openBrowserPage(url, title, shopId)
             }
         } else {
-            this.handleInvalidLink()
+            this.openTopActivity()
         }
     }
 
@@ -1525,7 +1527,7 @@ class DeepLinkHandler(
     private fun openCategoryList(n: DeepLinkHandleActionParams) {
         // Page type and page id are read by their log parameter names, while the other values use
         // intent extra keys.
-        val originPageType = getQueryParamValue(n.lastPathUri, LogParam.PAGE_TYPE)
+        val originPageType = n.lastPathUri.getQueryParamValue(LogParam.PAGE_TYPE)
         this.openCategoryPage(
             originPageType,
             getQueryParam(n.lastPathUri, IntentExtraKey.ZZAD),
@@ -1534,7 +1536,7 @@ class DeepLinkHandler(
             getQueryParam(n.lastPathUri, IntentExtraKey.SORTING_ID)?.toIntOrNull(),
             getQueryParam(n.lastPathUri, IntentExtraKey.AGE_FILTER_ID)?.toIntOrNull(),
             getQueryParam(n.lastPathUri, IntentExtraKey.TAB),
-            getQueryParamValue(n.lastPathUri, LogParam.PAGE_ID),
+            n.lastPathUri.getQueryParamValue(LogParam.PAGE_ID),
             getQueryParam(n.lastPathUri, IntentExtraKey.TEMPLATE_TYPE),
             n.lastPathUri.toString()
         )
@@ -1553,7 +1555,7 @@ class DeepLinkHandler(
     private fun openOrderList() {
         this.resetTitle("")
         if (this.accountManager.isLoggedIn()) {
-            this.startIntents(OrderListActivity.createIntent(this.context))
+            this.startActivities(OrderListActivity.createIntent(this.context))
             return
         }
         // Login gets the orders deep link as its target, so the order list can open after the user
@@ -1576,7 +1578,7 @@ class DeepLinkHandler(
         val pageId = getQueryParam(n.lastPathUri, IntentExtraKey.PAGE_ID)
         // Without a page id, the lens result is reported under the "share" extract id.
         val extractId = pageId ?: "share"
-        this.startIntents(
+        this.startActivities(
             LensResultActivity.createIntent(
                 context, imageUrl, extractId,
                 supportSoundSearch = false, path = n.urlString
@@ -1613,7 +1615,7 @@ class DeepLinkHandler(
             isPdpActivity && !title.isNullOrEmpty()
         } else true
 
-        this.startIntents(
+        this.startActivities(
             PDPActivity.createIntent(
                 context = this.context,
                 browsingType = browsingType,
@@ -1627,14 +1629,14 @@ class DeepLinkHandler(
     }
 
     // Intentionally does nothing.
-    private fun resetTitle(title: String) {
+    private fun resetTitle(title: String?) {
     }
 
     private fun openCampaign(n: DeepLinkHandleActionParams) {
         val slug = getQueryParam(n.lastPathUri, IntentExtraKey.CAMPAIGN_KEY)
         // An absent or empty campaign key is rejected before any page opens.
         if (slug.isNullOrEmpty()) {
-            this.handleInvalidLink()
+            this.openTopActivity()
         } else {
             // Every query parameter of the link is forwarded to the campaign page, the campaign
             // key included.
@@ -1645,10 +1647,10 @@ class DeepLinkHandler(
     private fun logOrigin(path: Uri, source: DeepLinkSource, query: String?) {
         val zzOrigin = getQueryParam(path, IntentExtraKey.ZZ_ORIGIN)
         AnalyticsLogger.logSourceWithData(
-            pageName = source.name,
-            logMap = zzOrigin?.let { value -> createMap(LogParam.ZZ_ORIGIN to value) },
-            action = LogObject.Link2.buildEvent(
-                name = query.orEmpty(),
+            source = source.name,
+            data = zzOrigin?.let { value -> createMap(LogParam.ZZ_ORIGIN to value) },
+            logObject = LogObject.Link2.buildEvent(
+                url = query.orEmpty(),
             )
         )
     }
@@ -1658,14 +1660,14 @@ class DeepLinkHandler(
             // A logged-in user with the app in the foreground gets no action here. Only the
             // background case is treated as an invalid link.
             if (isAppForeground(context = context).not()) {
-                this.handleInvalidLink()
+                this.openTopActivity()
             }
         } else {
             // Only a value equal to "true", ignoring case, turns on onboarding. A missing or other
             // value means false.
-            val isOnboarding = getQueryParamValue(n.lastPathUri, LogParam.IS_ONBOARDING).toBoolean()
+            val isOnboarding = n.lastPathUri.getQueryParamValue(LogParam.IS_ONBOARDING).toBoolean()
             this.openLoginWithRedirect(
-                getQueryParamValue(n.lastPathUri, LogParam.REDIRECT_URL),
+                n.lastPathUri.getQueryParamValue(LogParam.REDIRECT_URL),
                 isOnboarding
             )
         }
@@ -1686,7 +1688,7 @@ class DeepLinkHandler(
     }
 
     private fun openPhotoGallery(path: String) {
-        this.startIntents(
+        this.startActivities(
             PhotoReviewGalleryActivity.Launcher.createIntent(
                 context = this.context,
                 previewPath = path,
@@ -1698,7 +1700,7 @@ class DeepLinkHandler(
     private fun openWebInApp(n: DeepLinkHandleActionParams) {
         val url = getQueryParam(n.lastPathUri, IntentExtraKey.URL)
         if (url.isNullOrEmpty() || !URLUtil.isNetworkUrl(url)) {
-            this.handleInvalidLink()
+            this.openTopActivity()
         } else {
             // The activity is held weakly. If it is gone or destroyed, the link is dropped
             // silently, without the invalid-link handling used for a bad URL.
@@ -1721,7 +1723,7 @@ class DeepLinkHandler(
         // A launch failure is logged, not thrown. The activity state flags read false when the
         // context is not an Activity.
         try {
-            this.startIntents(
+            this.startActivities(
                 PhotoReviewListActivity.createIntent(
                     context,
                     PhotoReviewListActivity.Parameters.Product(
@@ -1765,7 +1767,7 @@ class DeepLinkHandler(
     ) {
         // Links from inside the app, or any link when the whitelist-off feature is on, skip every
         // check, and the callback then gets a null shop id.
-        if (sourceType == DeepLinkSource.IN_APP || accountService.hasBlockWhiteListOffFeature()) {
+        if (sourceType == DeepLinkSource.IN_APP || metadataService.hasBlockWhiteListOffFeature) {
             onSuccess.invoke(null)
         } else {
             var matchedShopId: String? = null
@@ -1775,17 +1777,17 @@ class DeepLinkHandler(
             val isCheckedUrl = if (isShop) {
                 // With no domain given, the shop is looked up by the main domain taken from the
                 // URL itself.
-                val mainDomain = domain ?: appServiceAlt.getMainDomain(url)
-                val shopId = shopService.get2(mainDomain).shopId
+                val mainDomain = domain ?: urlService.getMainDomain(url)
+                val shopId = shopService.get(mainDomain).shopId
                 matchedShopId = shopId
-                shopId.isNotEmpty() || this.appServiceAlt.isWhiteListed(url)
+                shopId.isNotEmpty() || this.urlService.isWhiteListed(url)
             } else {
-                this.appServiceAlt.isWhiteListed(url)
+                this.urlService.isWhiteListed(url)
             }
             if (isCheckedUrl) {
                 onSuccess.invoke(matchedShopId)
             } else {
-                this.startIntents(
+                this.startActivities(
                     SecurityUrlInfoActivity.createIntent(
                         context = this.context,
                         url = url
@@ -1798,7 +1800,7 @@ class DeepLinkHandler(
     private fun openReviewWriting(roomId: String, productId: String, itemId: String, path: String?) {
         this.resetTitle(roomId)
         if (this.accountManager.isLoggedIn()) {
-            this.startIntents(
+            this.startActivities(
                 ReviewWritingRenewalActivity.createIntent(
                     context = this.context,
                     launchType = ReviewWritingRenewalActivity.Companion.LaunchType.PreviewWrite(
@@ -1844,7 +1846,7 @@ class DeepLinkHandler(
         title: String
     ) {
         this.resetTitle(browsingType.name)
-        this.startIntents(
+        this.startActivities(
             ProductDetailActivity.createIntent(
                 context = this.context,
                 browsingType = browsingType,
@@ -1942,11 +1944,11 @@ class DeepLinkHandler(
         // The third argument takes hostDomain first, then fallbackBuyNowScreenName. The shop
         // lookup runs only when both are null, because the elvis chain stops at the first non-null
         // value.
-        startIntents(
+        startActivities(
             BrowserActivity.createIntent(
                 context,
                 hostAndUrl,
-                hostDomain ?: fallbackBuyNowScreenName ?: shopService.getShop(googleHardBlockParam).shopId,
+                hostDomain ?: fallbackBuyNowScreenName ?: shopService.get(googleHardBlockParam).shopId,
                 null,
                 useGrabDomAssistant = useGrabDomAssistant,
                 animRes = ScreenTransition.EnterSlideUpExitFadeOut,
@@ -1955,7 +1957,7 @@ class DeepLinkHandler(
     }
 
     private fun openServerSettings(hostAndUrl: String, hostDomain: String, googleHardBlockParam: String) {
-        startIntents(ServerSettingActivity.createIntent(context, hostAndUrl, hostDomain, googleHardBlockParam))
+        startActivities(ServerSettingActivity.createIntent(context, hostAndUrl, hostDomain, googleHardBlockParam))
     }
 
     private fun handleApplink(deepLinkParams: DeepLinkHandleActionParams) {
@@ -1971,7 +1973,92 @@ class DeepLinkHandler(
 
     private fun openSettings() {
         resetTitle("")
-        startIntents(SettingsActivity.createIntent(context))
+        startActivities(SettingsActivity.createIntent(context))
+    }
+
+    // The next four stand as in DeepLinkNavigator.kt, the other copy of this class's handlers.
+
+    /**
+     * A null title falls back to the deeplink for the title reset. The browser opens inside the
+     * security check's callback and receives the state that callback hands back.
+     */
+    private fun openWebOrNative(source: DeepLinkSource, title: String?, deeplink: String, url: String, isZpaySignUp: Boolean) {
+        resetTitle(title ?: deeplink)
+
+        openSecurityCheck(source, url, deeplink, true) { restoredState ->
+            openBrowser(url, title, deeplink, isZpaySignUp, restoredState)
+        }
+    }
+
+    private fun openSale(url: String?) {
+        startActivities(SaleActivity.createIntent(context, url))
+    }
+
+    private fun openProductPhotos(params: DeepLinkHandleActionParams) {
+        val productId = getQueryParam(params.lastPathUri, DeepLinkParameter.PRODUCT_ID)
+
+        if (!productId.isNullOrEmpty()) {
+            openPhotoGallery(productId)
+        } else {
+            openTopActivity()
+        }
+    }
+
+    private fun openPreviewRoom(params: DeepLinkHandleActionParams) {
+        val productId = getQueryParam(params.lastPathUri, DeepLinkParameter.PRODUCT_ID)
+        val productItemId = getQueryParam(params.lastPathUri, DeepLinkParameter.PRODUCT_ITEM_ID)
+        val previewRoomId = getQueryParam(params.lastPathUri, DeepLinkParameter.PREVIEW_ROOM_ID)
+        val contents = getQueryParam(params.lastPathUri, DeepLinkParameter.CONTENTS)
+
+        // All three ids must be non-empty. Contents is optional.
+        if (!productId.isNullOrEmpty() && !productItemId.isNullOrEmpty() && !previewRoomId.isNullOrEmpty()) {
+            openReviewWriting(previewRoomId, productId, productItemId, contents)
+        } else {
+            openTopActivity()
+        }
+    }
+
+    private fun openFaq() {
+        setPath("")
+        NavigationUtils.openFaq(context)
+    }
+
+    private fun openCart() {
+        setPath("")
+        startActivities(ZpayBrowserActivity.createIntent(context, ZpayLaunchType.CartLaunch()))
+    }
+
+    private fun openZPayPoints() {
+        setPath("")
+        startActivities(ZpayBrowserActivity.createIntent(context, ZpayLaunchType.PointsLaunch()))
+    }
+
+    private fun openRecentGoods() {
+        setPath("")
+        startActivities(RecentBrowsedGoodsActivity.createIntent(context))
+    }
+
+    /** Logged out, the login screen opens first and comes back to the same tab. */
+    private fun openAvailableReviews() {
+        setPath("")
+        if (accountManager.isLoggedIn) {
+            startActivities(MyReviewActivity.createIntent(context, MyReviewActivity.ReviewTab.AVAILABLE))
+            return
+        }
+        openLogin(
+            context.getString(
+                R.string.zigzag_deeplink_open_path_format,
+                MyReviewActivity.ReviewTab.AVAILABLE.route
+            )
+        )
+    }
+
+    /** This app's page in the system settings. */
+    private fun openAppSettings() {
+        setPath("")
+        startActivities(
+            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+        )
     }
 
     // Name of the method four frames up the current stack
@@ -2009,7 +2096,7 @@ class DeepLinkHandler(
         // to the top activity.
         resetTitle(searchResultInput?.pageId)
         if (searchResultInput?.pageId != null) {
-            startIntents(
+            startActivities(
                 CategoryLandingPage.createIntent(
                     context,
                     if (clpType != "lowest_price_clp" && clpType != "expandable") {
@@ -2027,7 +2114,7 @@ class DeepLinkHandler(
 
     private fun openIntegratedSearch(keyword: String) {
         resetTitle(title = keyword)
-        startIntents(
+        startActivities(
             IntegratedSearchActivity.buildIntentWithDefaults(
                 context = context,
                 initialSearchResultInput = SearchResultInput(
@@ -2054,12 +2141,12 @@ class DeepLinkHandler(
         // A logged-out user is sent to login with a path built for the COMPLETE tab, not to the
         // review screen.
         if (accountManager.isLoggedIn()) {
-            startIntents(MyReviewActivity.createIntent(context, MyReviewActivity.Tab.COMPLETE))
+            startActivities(MyReviewActivity.createIntent(context, MyReviewActivity.ReviewTab.COMPLETE))
             return
         }
         val path = context.getString(
             R.string.zigzag_deeplink_open_path_format,
-            MyReviewActivity.Tab.COMPLETE.path,
+            MyReviewActivity.ReviewTab.COMPLETE.route,
         )
         openLogin(path)
     }
@@ -2069,8 +2156,8 @@ class DeepLinkHandler(
         forceLoadWebView: Boolean?,
     ) {
         resetTitle("")
-        openMainTab(
-            mainTabNavigator = MainTabNavigator.Shops(
+        openMain(
+            navigator = MainTabNavigator.Shops(
                 shopsNavigator = ShopsTabNavigator.Bookmark(
                     showDesignThreeWidgetThumbnail = showDesignThreeWidgetThumbnail ?: false,
                     forceFetchBookmarkWebMemoDesignId = forceLoadWebView ?: false,
@@ -2081,6 +2168,35 @@ class DeepLinkHandler(
 
     private fun Uri.getQueryParam(parameter: DeepLinkParameter): String? =
         getQueryParameter(parameter.key)
+
+    private fun getQueryParam(uri: Uri, parameter: DeepLinkParameter): String? = uri.getQueryParam(parameter)
+
+    /** True while this app's process is the one in front of the user. */
+    private fun isAppForeground(context: Context): Boolean =
+        (context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).runningAppProcesses?.any {
+            it.pid == android.os.Process.myPid() &&
+                it.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+        } == true
+
+    /** The path of the screen being opened, kept for logging; null becomes empty. */
+    private fun setPath(path: String?) {
+        currentPath = path.orEmpty()
+    }
+
+    /**
+     * Brings the last live app screen (not the splash) back to the front; without one the main
+     * screen opens on its default tab.
+     */
+    private fun openTopActivity() {
+        val currentActivity = ActivityReferenceForDeeplink.activityRef?.get()
+        if (currentActivity != null && currentActivity !is SplashActivity) {
+            context.startActivity(
+                Intent(context, currentActivity.javaClass).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+            )
+        } else {
+            openMain(null)
+        }
+    }
 
     private fun handleReviewWriteLink(deepLinkParams: DeepLinkHandleActionParams) {
         val reviewId = deepLinkParams.lastPathUri.getQueryParamValue(LogParam.REVIEW_ID)
@@ -2108,7 +2224,7 @@ class DeepLinkHandler(
     }
 
     private fun openSavedShopList(bookmarkListType: BookmarkListType = BookmarkListType.LIST) {
-        startIntents(SavedShopListDetailActivity.createIntent(context, bookmarkListType))
+        startActivities(SavedShopListDetailActivity.createIntent(context, bookmarkListType))
     }
 
     private fun openAdPopcornRoute(deepLinkParams: DeepLinkHandleActionParams) {
@@ -2124,7 +2240,7 @@ class DeepLinkHandler(
             openTopActivity()
             return
         }
-        startIntents(
+        startActivities(
             AdPopcornActivity.createIntent(context, pageTypeQuery, advertisingId),
         )
     }
@@ -2157,7 +2273,7 @@ class DeepLinkHandler(
             }
         // pageId is required; title and reSearchInput may be null.
         if (pageId != null) {
-            startIntents(SearchedStoreListActivity.createIntent(context, pageId, title, reSearchInput))
+            startActivities(SearchedStoreListActivity.createIntent(context, pageId, title, reSearchInput))
             return
         }
         openTopActivity()
@@ -2172,7 +2288,7 @@ class DeepLinkHandler(
         sourceName: String?,
     ) {
         resetTitle(title)
-        startIntents(
+        startActivities(
             CategorizedProductListActivity.createIntent(
                 context,
                 CategorizedProductListActivity.Args(
@@ -2190,8 +2306,8 @@ class DeepLinkHandler(
         showDesignThreeWidgetThumbnail: Boolean?,
     ) {
         resetTitle(navigationId)
-        openMainTab(
-            mainTabNavigator = MainTabNavigator.Shops(
+        openMain(
+            navigator = MainTabNavigator.Shops(
                 shopsNavigator = ShopsTabNavigator.Ranking(
                     rankingNavigator = ShopsRankingTabNavigator(
                         navigationId = navigationId,
@@ -2238,7 +2354,7 @@ class DeepLinkHandler(
         // The title is reset even when ddpId is null and the link falls back to the top activity.
         resetTitle(ddpId)
         if (ddpId != null) {
-            startIntents(SimpleDDPActivity.createIntent(context, ddpId, title, subTitle))
+            startActivities(SimpleDDPActivity.createIntent(context, ddpId, title, subTitle))
             return
         }
         openTopActivity()
@@ -2246,7 +2362,7 @@ class DeepLinkHandler(
 
     private fun openShortFormDdp(ddpId: String, shortFormIds: List<String>, title: String?) {
         resetTitle("")
-        startIntents(
+        startActivities(
             ShortFormDetailActivity.createIntent(
                 context,
                 ShortFormDetailType.DDP(ddpId, shortFormIds, title = title),
@@ -2269,16 +2385,16 @@ class DeepLinkHandler(
         val targetUri = Uri.parse(FAKE_SCHEME + urlStr)
         val paths = targetUri.pathSegments
         resetTitle("")
-        logDeepLink(targetUri, source, urlStr)
+        logOrigin(targetUri, source, urlStr)
         prepareHandling()
         if (URLUtil.isNetworkUrl(urlStr)) {
             handleWebUrl(source, urlStr)
         } else {
-            val handler = deepLinkTree.findNode(paths)?.action?.handler
+            val handler = deepLinkTree.parse(paths)?.pathNodeData?.action
             if (handler != null) {
                 handler(DeepLinkHandleActionParams(source, urlStr, paths.lastOrNull() ?: "", targetUri, extraActions))
             } else {
-                logUnhandledDeepLink(urlStr, source, paths)
+                logUnknownRoute(urlStr, source, paths)
                 openTopActivity()
             }
         }
@@ -2287,29 +2403,29 @@ class DeepLinkHandler(
 
     private fun openDdpCustom(title: String, extra: String?) {
         resetTitle(title)
-        startIntents(DDPActivity.createIntent(context, UxDDPPagesType.Custom(title), extra))
+        startActivities(DDPActivity.createIntent(context, UxDDPPagesType.Custom(title), extra))
     }
 
     private fun openUpcomingProducts(params: DeepLinkHandleActionParams) {
-        val id = getQueryParam(params.uri, DeepLinkQueryKey.ID)
+        val id = getQueryParam(params.lastPathUri, DeepLinkQueryKey.ID)
         openSelectedProducts(SelectedProductListType.UPCOMING, id, null, null, null)
     }
 
     private fun openShortFormList(title: String) {
-        startIntents(ShortFormListActivity.createIntent(context, title))
+        startActivities(ShortFormListActivity.createIntent(context, title))
     }
 
     private fun openWebLink(params: DeepLinkHandleActionParams) {
-        val url = getQueryParam(params.uri, DeepLinkQueryKey.URL).orEmpty()
+        val url = getQueryParam(params.lastPathUri, DeepLinkQueryKey.URL).orEmpty()
         if (URLUtil.isNetworkUrl(url)) {
-            openInAppWebView(params.source, url) { openUrl(url) }
+            openInAppWebView(params.sourceType, url) { openUrl(url) }
             return
         }
         openTopActivity()
     }
 
     private fun openSelectedProductsFromLink(params: DeepLinkHandleActionParams) {
-        val typeName = getQueryParam(params.uri, DeepLinkQueryKey.TYPE)?.uppercase()
+        val typeName = getQueryParam(params.lastPathUri, DeepLinkQueryKey.TYPE)?.uppercase()
         val type = typeName?.let {
             try {
                 enumValueOf<SelectedProductListType>(it)
@@ -2319,35 +2435,35 @@ class DeepLinkHandler(
         }
         openSelectedProducts(
             type,
-            getQueryParam(params.uri, DeepLinkQueryKey.ID),
-            getQueryParam(params.uri, DeepLinkQueryKey.CATEGORY_ID),
-            getQueryParam(params.uri, DeepLinkQueryKey.CATEGORY_NAME),
-            getQueryParam(params.uri, DeepLinkQueryKey.TITLE)
+            getQueryParam(params.lastPathUri, DeepLinkQueryKey.ID),
+            getQueryParam(params.lastPathUri, DeepLinkQueryKey.CATEGORY_ID),
+            getQueryParam(params.lastPathUri, DeepLinkQueryKey.CATEGORY_NAME),
+            getQueryParam(params.lastPathUri, DeepLinkQueryKey.TITLE)
         )
     }
 
     private fun openRollingBanner(title: String, ratio: Float?) {
         resetTitle(title)
-        startIntents(DDPRollingImageBannerListActivity.createIntent(context, title, ratio))
+        startActivities(DDPRollingImageBannerListActivity.createIntent(context, title, ratio))
     }
 
     private fun openSelectedShortSlide(title: String) {
-        startIntents(SelectedShortSlideActivity.createIntent(context, title))
+        startActivities(SelectedShortSlideActivity.createIntent(context, title))
     }
 
     private fun openStoreHome(title: String, shopId: String) {
         resetTitle(title)
-        startIntents(StoreHomeActivity.createIntent(context, ShopIdentifier(title, shopId)))
+        startActivities(StoreHomeActivity.createIntent(context, ShopIdentifier(title, shopId)))
     }
 
     private fun openSimilarReviewList(title: String, productId: String) {
         resetTitle(title)
-        startIntents(SimilarReviewListActivity.createIntent(context, productId, title))
+        startActivities(SimilarReviewListActivity.createIntent(context, productId, title))
     }
 
     private fun openSimilarSearch(title: String, input: SearchResultInput) {
         resetTitle(title)
-        startIntents(SimilarSearchActivity.createIntent(context, title, input))
+        startActivities(SimilarSearchActivity.createIntent(context, title, input))
     }
 
     private fun openServerSettingsFromLink(params: DeepLinkHandleActionParams) {
@@ -2357,16 +2473,16 @@ class DeepLinkHandler(
         }
 
         openServerSettings(
-            getQueryParam(params.uri, DeepLinkQueryKey.ENV_NAME),
-            getQueryParam(params.uri, DeepLinkQueryKey.WEB_DOMAIN),
-            getQueryParam(params.uri, DeepLinkQueryKey.PREFIX)
+            getQueryParam(params.lastPathUri, DeepLinkQueryKey.ENV_NAME),
+            getQueryParam(params.lastPathUri, DeepLinkQueryKey.WEB_DOMAIN),
+            getQueryParam(params.lastPathUri, DeepLinkQueryKey.PREFIX)
         )
     }
 
     private fun openReviewFromLink(params: DeepLinkHandleActionParams) {
-        val productId = getQueryParam(params.uri, DeepLinkQueryKey.PRODUCT_ID)
-        val reviewId = getQueryParam(params.uri, DeepLinkQueryKey.REVIEW_ID)
-        val attachmentPosition = getQueryParam(params.uri, DeepLinkQueryKey.ATTACHMENT_POSITION)?.toIntOrNull()
+        val productId = getQueryParam(params.lastPathUri, DeepLinkQueryKey.PRODUCT_ID)
+        val reviewId = getQueryParam(params.lastPathUri, DeepLinkQueryKey.REVIEW_ID)
+        val attachmentPosition = getQueryParam(params.lastPathUri, DeepLinkQueryKey.ATTACHMENT_POSITION)?.toIntOrNull()
         if (!productId.isNullOrEmpty()) {
             openReview(productId, reviewId, attachmentPosition)
             return
@@ -2375,11 +2491,11 @@ class DeepLinkHandler(
     }
 
     private fun openStoreCategoryFromLink(params: DeepLinkHandleActionParams) {
-        val shopId = getQueryParam(params.uri, DeepLinkQueryKey.SHOP_ID)
-        val customCategoryId = getQueryParam(params.uri, DeepLinkQueryKey.CUSTOM_CATEGORY_ID)
-        val categoryId = getQueryParam(params.uri, DeepLinkQueryKey.CATEGORY_ID)?.toIntOrNull()
-        val sortingId = getQueryParam(params.uri, DeepLinkQueryKey.SORTING_ID)?.toIntOrNull()
-        val title = getQueryParam(params.uri, DeepLinkQueryKey.TITLE)
+        val shopId = getQueryParam(params.lastPathUri, DeepLinkQueryKey.SHOP_ID)
+        val customCategoryId = getQueryParam(params.lastPathUri, DeepLinkQueryKey.CUSTOM_CATEGORY_ID)
+        val categoryId = getQueryParam(params.lastPathUri, DeepLinkQueryKey.CATEGORY_ID)?.toIntOrNull()
+        val sortingId = getQueryParam(params.lastPathUri, DeepLinkQueryKey.SORTING_ID)?.toIntOrNull()
+        val title = getQueryParam(params.lastPathUri, DeepLinkQueryKey.TITLE)
         if (!shopId.isNullOrEmpty() && (customCategoryId != null || categoryId != null)) {
             openStoreCategory(shopId, customCategoryId, categoryId, sortingId, title)
             return
@@ -2390,7 +2506,7 @@ class DeepLinkHandler(
     private fun openEPickUpload(title: String) {
         resetTitle("")
         if (accountManager.isLoggedIn()) {
-            startIntents(EPickUploadActivity.createIntent(context, EPickUploadMode.EPickCreateMode))
+            startActivities(EPickUploadActivity.createIntent(context, EPickUploadMode.EPickCreateMode))
             return
         }
         openShopMenu(title)

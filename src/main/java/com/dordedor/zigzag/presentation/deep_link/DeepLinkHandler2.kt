@@ -7,7 +7,7 @@ import androidx.core.net.toUri
 import com.dordedor.zigzag.data.preference.AppPreference
 import com.dordedor.zigzag.presentation.deep_link.model.ActionLink
 import com.dordedor.zigzag.presentation.deep_link.model.DeepLink
-import com.dordedor.zigzag.presentation.util.openUrl
+import com.dordedor.zigzag.presentation.util.openInBrowser
 import com.dordedor.zigzag.util.DeepLinkSource
 import com.pelribex.logger.ks_log.LogNavigation
 import com.pelribex.logger.ks_log.NavigationLoggable
@@ -39,14 +39,14 @@ object DeepLinkHandler2 : KoinComponent {
      * In-app links always pass; links from other sources wait until the preference flag is set.
      */
     fun canDispatch(context: Context, source: DeepLinkSource): Boolean {
-        return source == DeepLinkSource.IN_APP || preference.isShownExceededCategoryTooltip2
+        return source == DeepLinkSource.IN_APP || preference.isShownExceededCategoryTooltip
     }
 
     /**
      * Action links also need an activity that can handle deep links and is not a LockedActivity.
      */
     fun canDispatchIn(activity: Activity, source: DeepLinkSource): Boolean {
-        return DeepLinkNavigator.canHandleDeepLink(activity) && canDispatch(activity, source) && activity !is LockedActivity
+        return DeepLinkHandler.isAppTaskRunning(activity) && canDispatch(activity, source) && activity !is LockedActivity
     }
 
     fun clear() {
@@ -66,7 +66,7 @@ object DeepLinkHandler2 : KoinComponent {
         val intent = DeepLinkHandleActivity.createAppLinkIntent(
             context = activity,
             uri = deepLink.link.toUri(),
-            deferOpenDeepLink = true,
+            isInApp = true,
         )
 
         val parsed = parser.parse(intent)
@@ -105,7 +105,7 @@ object DeepLinkHandler2 : KoinComponent {
             actionLink = actionLink,
             deepLink = deepLink,
             scope = coroutineScope,
-            onResult = onResult
+            callback = onResult
         )
     }
 
@@ -126,7 +126,7 @@ object DeepLinkHandler2 : KoinComponent {
                         val parsedUrl =
                             parsed.url ?: throw IllegalArgumentException("empty parsed url. origin link: $link")
                         val navigator = createNavigator(activity)
-                        navigator.openLink(parsedUrl, parsed.sourceType, parsed.extraParametersMap)
+                        navigator.handleDeepLink(parsedUrl, parsed.sourceType, parsed.extraParametersMap)
                     }
                     result.fold(
                         onSuccess = { onResult?.invoke(Result.success(deepLink)) },
@@ -136,7 +136,7 @@ object DeepLinkHandler2 : KoinComponent {
             }
             // Any non-empty url without the app scheme is handed to openUrl.
             link.isNotEmpty() -> {
-                activity.openUrl(link)
+                activity.openInBrowser(link)
                 if (onResult != null) {
                     onResult(Result.success(deepLink))
                 }
@@ -171,7 +171,7 @@ object DeepLinkHandler2 : KoinComponent {
             val navigator = createNavigator(context)
             // A link with no url is left pending.
             val parsedUrl = pendingParsedLink.url ?: return@legacy
-            navigator.openLink(parsedUrl, pendingParsedLink.sourceType, pendingParsedLink.extraParametersMap)
+            navigator.handleDeepLink(parsedUrl, pendingParsedLink.sourceType, pendingParsedLink.extraParametersMap)
             // This is cleared only after openLink returns, so a blocked source or a thrown error
             // keeps the link for a later call.
             this@DeepLinkHandler2.pendingParsedLink = null
@@ -187,7 +187,7 @@ object DeepLinkHandler2 : KoinComponent {
         parsed: DeepLinkIntentParser.ParsedDeepLinkInfo? = null
     ) {
         pendingDeepLink = DeepLink(
-            navigation = LogNavigation(NavigationName2.toLogNavigation()),
+            navigation = LogNavigation(NavigationName2.empty()),
             link = url,
             source = parsed?.sourceType ?: DeepLinkSource.IN_APP,
         )
@@ -201,8 +201,8 @@ object DeepLinkHandler2 : KoinComponent {
      * A new navigator is built on each call, with its dependencies resolved from Koin at that
      * time.
      */
-    private fun createNavigator(context: Context): DeepLinkNavigator {
-        return DeepLinkNavigator(
+    private fun createNavigator(context: Context): DeepLinkHandler {
+        return DeepLinkHandler(
             context,
             get(),
             get(),

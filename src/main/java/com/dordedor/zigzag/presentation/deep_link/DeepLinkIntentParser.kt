@@ -17,14 +17,11 @@ import org.koin.core.component.KoinComponent
 
 class DeepLinkIntentParser : KoinComponent {
     data class ParsedDeepLinkInfo(
-        val urlStr: String?,
+        val url: String?,
         val source: DeepLinkSource,
         val extraParameters: Map<String, DeepLink.ExtraParameters> = mapOf()
     ) {
         /** The names DeepLinkHandler2 and DeepLinkHandleActivity read the fields by. */
-        val url: String?
-            get() = urlStr
-
         val sourceType: DeepLinkSource
             get() = source
 
@@ -36,7 +33,7 @@ class DeepLinkIntentParser : KoinComponent {
          * "product/1" becomes "/product/1", and a null URL becomes "/".
          */
         fun normalizeUrl() : ParsedDeepLinkInfo {
-            val normalized = urlStr.orEmpty()
+            val normalized = url.orEmpty()
             return if (normalized.startsWith(PATH_SEPARATOR) || URLUtil.isNetworkUrl(normalized)) {
                 this
             } else {

@@ -117,7 +117,7 @@ class DeepLinkNavigator(private val context: Context) {
      * navigateToTab(null) instead.
      */
     private fun openTopActivity() {
-        val currentActivity = ActivityReferenceForDeeplink.getActivityRef()?.get()
+        val currentActivity = ActivityReferenceForDeeplink.activityRef?.get()
 
         when {
             currentActivity != null && currentActivity !is SplashActivity -> {
@@ -157,7 +157,7 @@ class DeepLinkNavigator(private val context: Context) {
 
         // The activity reference is read before the running check but used only in the second
         // branch.
-        val currentActivity = ActivityReferenceForDeeplink.getActivityRef()?.get()
+        val currentActivity = ActivityReferenceForDeeplink.activityRef?.get()
 
         // Without a running app the main screen is opened along with the live commerce page.
         if (!isAppRunning(context)) {
@@ -304,13 +304,13 @@ class DeepLinkNavigator(private val context: Context) {
     }
 
     private fun closeZpayBrowser() {
-        val currentActivity = CurrentActivity.getCreatedActivity()?.get()
+        val currentActivity = CurrentActivity.createdActivity?.get()
 
         // The previous ZpayBrowserActivity is finished only when the created activity is
         // LockedActivity and the saved one was launched for CHECKOUT. Every other case leaves both
         // alone.
         if (currentActivity is LockedActivity) {
-            val prevActivity = ActivityReferenceForDeeplink.getSavedActivityRef()?.get()
+            val prevActivity = ActivityReferenceForDeeplink.savedActivityRef?.get()
 
             if (prevActivity is ZpayBrowserActivity) {
                 if (prevActivity.launchKind == ZpayLaunchType.LaunchKind.CHECKOUT) {

@@ -9,7 +9,7 @@ internal class FinishDeepLinkActivityCoroutine() {
    * type.
    */
   public suspend operator fun CoroutineScope.invoke(): Unit? {
-    val activityRef = CurrentActivity.getCreatedActivity()
+    val activityRef = CurrentActivity.createdActivity
     val activity = activityRef?.get()?.takeUnless { it.isDestroyed }
     return (activity as? DeepLinkHandleActivity)?.finish()
   }

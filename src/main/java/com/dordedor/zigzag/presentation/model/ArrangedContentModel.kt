@@ -5,10 +5,10 @@ class ArrangedContentModel(uiModel: StickyHolderCategoryUIModel) : BaseCategoryP
         // Only the model at the requested depth reacts; calls aimed at other depths leave this
         // state untouched.
         if (data.depth != depth) return
-        setState(state.value.copy(markSelected(state.value.data, index)))
+        setState(state.value.copy(state.value.data.markSelected(index)))
     }
 
-    override fun setSelection(verticalItemArrangement: ZZCategoryProvidableLayout.Arrangement) {
-        setState(state.value.copy(verticalItemArrangement = verticalItemArrangement))
+    override fun setSelection(verticalItemArrangement: CategoryProvidableUiModel.HeaderPosition) {
+        setState(state.value.copy(headerPosition = verticalItemArrangement))
     }
 }

@@ -8,4 +8,12 @@ import com.dordedor.zigzag.domain.model.UxImageBannerGroup
  */
 interface BannerItem : Trackable.TrackableItem {
     val bannerItem: UxImageBannerGroup.UxImageBanner
+
+    /**
+     * Sent when the sound button of a video banner is tapped; soundOn is the new state.
+     */
+    data class SoundToggled(
+        val bannerItem: BannerItem,
+        val soundOn: Boolean,
+    )
 }

@@ -4,7 +4,7 @@ import app.analytics.LogParam
 import app.ui.ButtonUIModel
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.atf.Trackable
-import com.dordedor.zigzag.atf.TrackableModel
+import com.dordedor.zigzag.atf.Trackable as TrackableModel
 import com.dordedor.zigzag.data.response.model.ShopUxBannerDisplayStatus
 import com.dordedor.zigzag.domain.model.BannerLabelStyle
 import com.dordedor.zigzag.extension.formatDuration

@@ -24,10 +24,10 @@ data class BrandChipDefaultUIModel(
      * state.
      */
     val logIndex: LogIndex
-        get() = logIndexProxy.toLogIndex()
+        get() = logIndexProxy.logIndex
 
     // Both styles follow the current selection state.
-    override val textColor: Int
+    val textColor: Int
         get() = if (selected) R.color.gray_50 else R.color.gray_700
     val captionStyle: Int
         get() = if (selected) R.style.Caption_12_SemiBold else R.style.Caption_12_Medium
@@ -36,7 +36,7 @@ data class BrandChipDefaultUIModel(
      * Uses data-class equality, so it is true only for another BrandChipDefaultUIModel with every
      * field equal, including the mutable selected flag and logIndexProxy.
      */
-    override fun isContentSame(other: BrandChip): Boolean {
+    override fun isSameContent(other: BrandChip): Boolean {
         return this == other
     }
 }

@@ -6,11 +6,11 @@ import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 import filter2.FilterItem as SortingItem
 
 data class ChipAndSortingUIModel(
-    val header: HeaderModel.IconHeaderModel,
+    val header: HeaderModel.Integrated,
     val sortingItemList: List<SortingItem>,
     val filterChipItemList: List<FilterChipUIModel>,
     private val columnCount: Int?,
-    override val logIndexProxy: LogIndexContext2.LogIndexProxyModel,
+    override val logIndexProxy: LogIndexContext2.LogIndexStore,
     val columnShiftingButton: List<ColumnShiftingButton>? = null,
 ) : GroupItemUiModel {
 
@@ -19,11 +19,11 @@ data class ChipAndSortingUIModel(
     /**
      * Built in the class body, so copy() with a new sortingItemList rebuilds this target too.
      */
-    val sortingItemsState = HeaderModel.IconHeaderModel.IconTarget(TapSorting(sortingItemList))
+    val sortingItemsState = HeaderModel.Integrated.TapIcon(TapSorting(sortingItemList))
     /**
      * TapChangeColumn is a single object, so every column-change target compares equal.
      */
-    val columnChangeAction = HeaderModel.IconHeaderModel.TextTarget(TapChangeColumn)
+    val columnChangeAction = HeaderModel.Integrated.TapText(TapChangeColumn)
 
     data class TapSorting(
         val items: List<SortingItem>,

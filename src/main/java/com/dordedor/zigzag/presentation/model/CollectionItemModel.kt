@@ -27,7 +27,7 @@ sealed class CollectionItemModel(@LayoutRes val layoutRes: Int) : ItemDiffCallba
         return if (this is ShopSectionItemModel && other is ShopSectionItemModel) {
             this.shop.mainDomain == other.shop.mainDomain
         } else if (this is GoodsCardItemModel && other is GoodsCardItemModel) {
-            this.data.card.goods.isSameId(other.data.card.goods)
+            this.data.goodsCard.goods.isSameId(other.data.goodsCard.goods)
         } else {
             super.areItemsTheSame(other)
         }
@@ -52,15 +52,15 @@ sealed class CollectionItemModel(@LayoutRes val layoutRes: Int) : ItemDiffCallba
         val goodsPosition: Int
     ) : CollectionItemModel(R.layout.shops_bookmark_collection_goods_item), Clearable {
         /**
-         * Converted once at construction, so later changes to data.card are not reflected here.
+         * Converted once at construction, so later changes to data.goodsCard are not reflected here.
          */
-        val cardUiState: ProductCardUiModel = data.card.convertGoodsCard()
+        val cardUiState: ProductCardUiModel = data.goodsCard.convertGoodsCard()
 
         /**
          * Null when the card has no column count.
          */
         val columnCount: Float?
-            get() = data.card.columnCount?.toFloat()
+            get() = data.goodsCard.columnCount?.toFloat()
 
         /**
          * Disposes the shared state holder, so this model should not be bound again afterwards.
@@ -69,7 +69,7 @@ sealed class CollectionItemModel(@LayoutRes val layoutRes: Int) : ItemDiffCallba
             data.dispose()
         }
 
-        fun toGoodsKey(): GoodsCardKey = GoodsCardKey(data.card.goods, goodsPosition)
+        fun toGoodsKey(): GoodsCardKey = GoodsCardKey(data.goodsCard.goods, goodsPosition)
 
         /**
          * A plain class rather than a data class, so two keys with equal fields are still unequal.

@@ -61,7 +61,7 @@ class DDPProductCardSavedStateHolder(
      */
     private fun updateSelected(selected: Boolean) {
         mutableProductState.update { it?.copy(selected = selected) }
-        product = product.copy(selected = selected)
+        product = product.copy(isSavedProduct = selected)
         productCard = productCard.copy(
             like = productCard.like?.copy(selected = selected)
         )

@@ -22,9 +22,9 @@ import com.pelribex.design.z_components.product.base.ProductBase.ProductTheme
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 import com.pelribex.logger.ks_log.createParamMap
-import diff.DiffableItem
+import diffable.DiffableItem
 
-data class DRProductCarouselGroupUIModel(
+data class ProductCarouselGroupUiModel(
     val id: String,
     override val mainTitle: TextElement,
     override val subTitle: TextElement?,
@@ -74,8 +74,8 @@ data class DRProductCarouselGroupUIModel(
     /**
      * A button without a landingUrl gives no target at all, the same as having no button.
      */
-    val imageTarget: ClickTarget.Image? = imageButton?.let { button ->
-        ClickTarget.Image(
+    val imageTarget: ClickTarget.ImageTarget? = imageButton?.let { button ->
+        ClickTarget.ImageTarget(
             groupId = id,
             goodsPosition = goodsPosition,
             linkUrl = button.landingUrl ?: return@let null,
@@ -86,8 +86,8 @@ data class DRProductCarouselGroupUIModel(
      * Null when there is no button or it has no landingUrl. The log object is null when the button
      * carries no ubl object.
      */
-    val moreTarget: ClickTarget.More? = moreButton?.let { button ->
-        ClickTarget.More(
+    val moreTarget: ClickTarget.MoreTarget? = moreButton?.let { button ->
+        ClickTarget.MoreTarget(
             groupId = id,
             goodsPosition = goodsPosition,
             linkUrl = button.landingUrl ?: return@let null,
@@ -104,8 +104,8 @@ data class DRProductCarouselGroupUIModel(
         )
     }
 
-    val actionTarget: ClickTarget.Action? = actionButton?.let { button ->
-        ClickTarget.Action(
+    val actionTarget: ClickTarget.ActionTarget? = actionButton?.let { button ->
+        ClickTarget.ActionTarget(
             groupId = id,
             goodsPosition = goodsPosition,
             linkUrl = button.landingUrl ?: return@let null,
@@ -133,7 +133,7 @@ data class DRProductCarouselGroupUIModel(
 
     sealed class ClickTarget {
 
-        data class Action(
+        data class ActionTarget(
             val groupId: String,
             val goodsPosition: Int,
             val linkUrl: String,
@@ -142,13 +142,13 @@ data class DRProductCarouselGroupUIModel(
             val log: String? = null,
         )
 
-        data class Image(
+        data class ImageTarget(
             val groupId: String,
             val goodsPosition: Int,
             val linkUrl: String,
         )
 
-        data class More(
+        data class MoreTarget(
             val groupId: String,
             val goodsPosition: Int,
             val linkUrl: String,
@@ -168,7 +168,7 @@ data class DRProductCarouselGroupUIModel(
             goodsPosition: Int,
             backgroundColor: ColorFoundation? = null,
             logIndexContext: LogIndexContextBinding,
-        ) = DRProductCarouselGroupUIModel(
+        ) = ProductCarouselGroupUiModel(
             id = id,
             mainTitle = mainTitle.toTextElement(),
             subTitle = subTitle?.toTextElement(),

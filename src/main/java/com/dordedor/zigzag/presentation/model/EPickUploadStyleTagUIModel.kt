@@ -5,9 +5,9 @@ import com.dordedor.zigzag.domain.model.EPickStyleTag
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 
 data class EPickUploadStyleTagUiModel(
-    val epickStyleTag: EPickStyleTag,
-    val epickStyleCategoryId: String,
-    val isSelected: Boolean,
+    val styleTag: EPickStyleTag,
+    val categoryId: String,
+    val isChecked: Boolean,
 ) : BaseBindingModel(R.layout.epick_upload_style_tag_item), ItemDiffCallback.DiffItem {
 
     /**
@@ -16,7 +16,7 @@ data class EPickUploadStyleTagUiModel(
      */
     override fun areItemsTheSame(other: ItemDiffCallback.DiffItem): Boolean {
         return if (other is EPickUploadStyleTagUiModel) {
-            this.epickStyleTag.id == other.epickStyleTag.id
+            this.styleTag.id == other.styleTag.id
         } else {
             super.areItemsTheSame(other)
         }

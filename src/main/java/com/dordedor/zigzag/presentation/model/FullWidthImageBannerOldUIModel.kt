@@ -9,7 +9,7 @@ import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.util.groupKeyOfLogIndex
 import com.dordedor.zigzag.util.tagKeyOfLogIndex
 
-@DeprecatedApi("홈개편 4.0 Control")
+@DeprecatedApi(message = "홈개편 4.0 Control")
 data class FullWidthImageBannerOldUIModel(
     override val id: String,
     override val ratio: Float,
@@ -55,13 +55,13 @@ data class FullWidthImageBannerOldUIModel(
         override val trackingId: String
             get() = logIndex.tagKeyOfLogIndex()
 
-        @DeprecatedApi("홈개편 4.0 Control")
+        @DeprecatedApi(message = "홈개편 4.0 Control")
         data class FullWidthImageBannerOldItemUIModel(
             override val bannerItem: UxImageBanner,
             override val logIndexProxy: LIndexProxy,
         ) : BannerItemUIModel(R.layout.view_ux_item_full_width_image_banner_pager_item_old, logIndexProxy)
 
-        @DeprecatedApi("홈개편 4.0 Control")
+        @DeprecatedApi(message = "홈개편 4.0 Control")
         data class FullWidthVideoBannerOldItemUIModel(
             override val bannerItem: UxImageBanner,
             override val logIndexProxy: LIndexProxy,

@@ -23,7 +23,7 @@ data class GoodsCarouselUIModel(
     val id: String =
         data.filterIsInstance<CarouselUIModel.CarouselGoodsCardUIModel>()
             .joinToString { cell ->
-                cell.domainStateHolder.state.goods.catalogProductId ?: logIndex.componentIndex.toString()
+                cell.domainStateHolder.goodsCard.goods.catalogProductId ?: logIndex.componentIndex.toString()
             }
 
     /**

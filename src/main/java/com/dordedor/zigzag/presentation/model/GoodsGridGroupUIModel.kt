@@ -16,8 +16,8 @@ data class GoodsGridGroupUiModel(
 ) : GroupItemUiModel, Trackable.AtfComponent {
     override val layoutId: Int = R.layout.view_ux_item_goods_grid_group
     /**
-     * Computed once at construction, so getGroupId always returns the same key for this model.
+     * Computed once at construction, so groupId always returns the same key for this model.
      */
-    private val groupId: String = groupKeyOfLogIndex(logIndex)
-    override fun getGroupId() = groupId
+    private val groupKey: String = groupKeyOfLogIndex(logIndex)
+    override val groupId: String get() = groupKey
 }

@@ -16,6 +16,11 @@ import com.pelribex.logger.ks_log.LogObject
 import filter2.FilterItem
 
 /**
+ * The name most callers use for [HeaderModel].
+ */
+typealias HeaderUiModel = HeaderModel
+
+/**
  * Sealed, so a `when` over HeaderModel must cover every variant. Adding one forces each exhaustive
  * `when` to handle it.
  */

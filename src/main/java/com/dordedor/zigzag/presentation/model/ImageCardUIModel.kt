@@ -25,7 +25,7 @@ data class ImageCardUIModel(
 ) : ListItemModel, Clearable {
     override val layoutId: Int = R.layout.view_ux_item_image_card
 
-    val buttonHolder = HeaderModel.IconHeaderModel.IconTarget(header.headerElement.button)
+    val buttonHolder = HeaderModel.Integrated.TapIcon(header.element.button)
 
     val title: String = "Contents"
 
@@ -45,7 +45,7 @@ data class ImageCardUIModel(
     /**
      * False when either the button or its landingUrl is null.
      */
-    val hasLandingUrl: Boolean = header.headerElement.button?.landingUrl != null
+    val hasLandingUrl: Boolean = header.element.button?.landingUrl != null
 
     /**
      * Out-of-range positions, negative ones included, give null because runCatching swallows the

@@ -99,6 +99,16 @@ sealed class MyPageItem(
         data class TextBadge(val text: String) : BadgeItem()
     }
 
+    /**
+     * Taps raised by the page header's views rather than by a row; LottieTap asks the host to load
+     * the animation at lottieUrl into the view it comes with.
+     */
+    sealed class Header {
+        sealed class HeaderTap {
+            data class LottieTap(val lottieUrl: String?) : HeaderTap()
+        }
+    }
+
     data class LoggedInItem(
         val name: String,
         val email: String,

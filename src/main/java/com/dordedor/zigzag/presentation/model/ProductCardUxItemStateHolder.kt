@@ -17,6 +17,12 @@ class ProductCardUxItemStateHolder(
     var uxState: ProductCardState = uxGoodsCard.convertGoodsCard()
         private set
 
+    /**
+     * The goods card as it stands now (the holder's current state).
+     */
+    val goodsCard: UxGoodsCard
+        get() = value
+
     // Mirrors the goods' saved flag into the like item and keeps uxState in sync
     val uiModelFlow: StateFlow<ProductCardLike?> =
         state.map { uxGoodsCard ->

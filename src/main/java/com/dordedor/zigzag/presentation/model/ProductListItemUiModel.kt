@@ -12,7 +12,7 @@ sealed class ProductListItemUiModel(
         return layoutRes
     }
 
-    data class EPickUploadProductUIModel(
+    data class EpickUploadProductUiModel(
         val product: EpickSelectedProduct,
         val index: Int,
     ) : ProductListItemUiModel(
@@ -23,23 +23,22 @@ sealed class ProductListItemUiModel(
          * all switched off for upload rows.
          */
         val productCardUiModel = product.productCard.convertProductCard(
-            ubl = null,
-            showBadge = false,
-            showLikeButton = false,
-            showRanking = false,
-            showReviewCount = false,
+            isShowBadges = false,
+            similarActionModel = null,
+            isShowRanking = false,
+            isShowReview = false,
         )
 
         /**
          * Removal is keyed by the index stored in this model, so it names the row's position when
          * the model was built.
          */
-        fun toRemoveAction(): EpickUploadProductAction.Remove {
-            return EpickUploadProductAction.Remove(index)
+        fun toRemoveAction(): EpickUploadProductAction.RemoveProductAction {
+            return EpickUploadProductAction.RemoveProductAction(index)
         }
 
         sealed class EpickUploadProductAction {
-            data class Remove(val index: Int) : EpickUploadProductAction()
+            data class RemoveProductAction(val index: Int) : EpickUploadProductAction()
         }
     }
 
@@ -48,7 +47,7 @@ sealed class ProductListItemUiModel(
      * differs; any other pairing uses the base comparison.
      */
     override fun areItemsTheSame(other: ItemDiffCallback.DiffItem): Boolean {
-        if (this is EPickUploadProductUIModel && other is EPickUploadProductUIModel) {
+        if (this is EpickUploadProductUiModel && other is EpickUploadProductUiModel) {
             return this.product.catalogProductId == other.product.catalogProductId
         }
 

@@ -263,7 +263,7 @@ sealed class ProductReviewUIModel(@LayoutRes val layoutRes: Int) : BindingModel 
         /**
          * A new header target is built for each instance, from the same placeholder object.
          */
-        val headerItem = HeaderModel.IconHeaderModel.IconTarget(
+        val headerItem = HeaderModel.Integrated.TapIcon(
             ReviewSectionTitlePlaceholder
         )
         

@@ -12,9 +12,9 @@ import com.dordedor.zigzag.shared_model.ux.UxCommonStatusText
 
 sealed class QuickFilterItemBase : ItemDiffCallback.DiffItem {
 
-    data class QuickFilterListItemModel(override val ubl: UxUbl?,
+    data class QuickFilterListItem(override val ubl: UxUbl?,
                                    val title: TextElement,
-                                   val data: List<QuickFilterItemModel>,
+                                   val data: List<QuickFilterItem>,
                                    val logIndex: LogIndex,
     ) : QuickFilterItemBase(), Trackable.TrackableItem, ItemDiffable {
         /**
@@ -24,7 +24,7 @@ sealed class QuickFilterItemBase : ItemDiffCallback.DiffItem {
         override val trackingId: String = "c_t_${title.text}"
     }
 
-    data class QuickFilterItemModel(
+    data class QuickFilterItem(
         val text: UxCommonStatusText,
         val data: GoodsFilter,
         val input: SearchFilterValueInput?,

@@ -56,7 +56,7 @@ data class QuickMenuItemUiModel(
         return copy(showBadge = value)
     }
 
-    data class Tap(
+    data class TapAction(
         val id: String?,
         val name: String,
         val landingUrl: String?,

@@ -10,7 +10,9 @@ import com.dordedor.zigzag.paris.element.HeaderElement
 import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.presentation.ui.component.ComponentBindable
-import quickmenu.SelectableQuickMenuItem
+import app.ui.QuickMenuItem
+import app.ui.QuickMenuItem as SelectableQuickMenuItem
+import com.dordedor.zigzag.presentation.model.UxSearchFormStoreQuickMenuUIModel as StoreQuickMenuModel
 
 /**
  * 검색 폼 퀵 메뉴 UI 모델입니다.
@@ -46,7 +48,7 @@ data class QuickMenuModel(
         override fun isSameItem(other: SelectableQuickMenuItem): Boolean =
             data.id == (other as? StoreQuickMenuModel.SearchQuickMenuItemUIModel)?.data?.id
 
-        override fun isActive(): Boolean = selected
+        override val isActive: Boolean get() = selected
 
         /**
          * Data-class equality compares data, position and ubl only; selected is declared in the

@@ -25,7 +25,7 @@ sealed class ReviewItemModel private constructor(
         val productCard: ProductCardModel
     ) : ReviewItemModel(R.layout.my_review_complete_item) {
 
-        fun getReviewType(): ReviewStatus = ReviewStatus.parse(data)
+        fun getReviewType(): ReviewOverallStatus = ReviewOverallStatus.fromReview(data)
 
         // True when the review is editable and its type is not a video review; unknown types count as non-video.
         fun isVideoReview(): Boolean {

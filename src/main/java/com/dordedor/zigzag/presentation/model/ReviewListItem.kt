@@ -33,13 +33,14 @@ import resource.getResourceString
 import com.dordedor.zigzag.domain.model.UxProductReviewListExpectedReward
 import com.dordedor.zigzag.extension.uxCommonButtonToButtonElement
 import com.dordedor.zigzag.extension.uxCommonTextToTextElement
+import com.dordedor.zigzag.extension.uxCommonColorToColorFoundation
 import com.dordedor.zigzag.presentation.ui.review.common.event_banner.ReviewSellerEventBanner
 import com.dordedor.zigzag.presentation.ui.review.common.event_banner.ReviewSellerEventSimpleBanner
 import com.dordedor.zigzag.domain.model.UxReviewFilterTitleInfo
 import com.dordedor.zigzag.domain.model.UxReviewListOrderType
 import com.dordedor.zigzag.presentation.ui.review.list.filter.FilterListItem
 import com.dordedor.zigzag.util.TextFormatValidator
-import resources.getString
+import resource.getString
 import com.dordedor.zigzag.domain.model.ProductIdentifier
 import com.dordedor.zigzag.domain.model.UxReviewProfile
 import com.dordedor.zigzag.extension.uxCommonImageUrlToImageFoundation
@@ -109,7 +110,7 @@ sealed class ReviewListItem(
 
     class Divider36SurfaceItem : ReviewListItem(R.layout.review_list_item_divider_36_surface)
 
-    data class FooterAbuseUIModel(
+    data class AbuseFooterItem(
         val paddingTop: Int = 0,
         @StringRes val textResId: Int = R.string.review_list_reported_review_description
     ) : ReviewListItem(R.layout.review_list_abuse_item), FooterItemMarker
@@ -119,7 +120,7 @@ sealed class ReviewListItem(
      * changes equals and hashCode. The expanded state sits outside the constructor and never
      * affects equality.
      */
-    data class ExternalReviewUIModel(
+    data class ExternalReviewItem(
         val data: UxExternalReview,
         val optionDetailList: List<ProductOptionDetail>?,
         val position: Int = 0,
@@ -195,7 +196,7 @@ sealed class ReviewListItem(
              * optionDetailList stays null.
              */
             fun create(uxReview: UxExternalReview, productId: String, position: Int) =
-                ExternalReviewUIModel(
+                ExternalReviewItem(
                     data = uxReview,
                     optionDetailList = uxReview.optionDetailList?.map { ProductOptionDetail(it.name, it.value) },
                     position = position,
@@ -217,12 +218,12 @@ sealed class ReviewListItem(
         }
     }
 
-    data class ExternalReviewSourceUIModel(
+    data class ExternalSourceItem(
         val sourceDescription: String
     ) : ReviewListItem(R.layout.review_list_external_source_item)
 
     /**
-     * True for LoadingFooterItem, FooterItem and FooterAbuseUIModel.
+     * True for LoadingFooterItem, FooterItem and AbuseFooterItem.
      */
     fun isFooter(): Boolean = this is FooterItemMarker
 
@@ -233,12 +234,12 @@ sealed class ReviewListItem(
     override fun areItemsTheSame(other: ItemDiffCallback.DiffItem): Boolean {
         return when {
             this is ReviewItem && other is ReviewItem -> this.review.id == other.review.id
-            this is ExternalReviewUIModel && other is ExternalReviewUIModel -> this.data.id == other.data.id
+            this is ExternalReviewItem && other is ExternalReviewItem -> this.data.id == other.data.id
             this is ReviewEventBannerUIModel && other is ReviewEventBannerUIModel ->
-                this.banner.key == other.banner.key
+                this.banner.id == other.banner.id
             this is ReviewEventSimpleBannerUIModel && other is ReviewEventSimpleBannerUIModel ->
                 this.banner.id == other.banner.id
-            else -> super.areItemsTheSame(other)
+            else -> super<ItemDiffCallback.DiffItem>.areItemsTheSame(other)
         }
     }
 
@@ -279,7 +280,7 @@ sealed class ReviewListItem(
      */
     class EmptyItem(
         val errorType: ErrorType,
-        val isSelectable: Boolean
+        override val isSelectable: Boolean
     ) : ReviewListItem(R.layout.pdp_review_list_item_empty) {
 
         /**
@@ -297,7 +298,7 @@ sealed class ReviewListItem(
      * @property bestReviewCarouselInfo 베스트 리뷰 캐러셀 정보
      * @property headerUIModel 헤더 UIModel
      */
-    data class ReviewBestListUIModel(
+    data class BestReviewItem(
         val bestReviewCarouselInfo: BestReviewCarouselView.BestReviewCarouselInfo,
         val headerUIModel: HeaderUIModel
     ) : ReviewListItem(R.layout.review_list_item_best), ReviewListItemMarker {
@@ -323,7 +324,7 @@ sealed class ReviewListItem(
                 isShowSeeMore: Boolean,
                 reviewList: List<UxReview>,
                 selectedOptionValueList: List<String>
-            ) = ReviewBestListUIModel(
+            ) = BestReviewItem(
                 BestReviewCarouselView.BestReviewCarouselInfo(
                     productId,
                     isShowSeeMore,
@@ -354,7 +355,7 @@ sealed class ReviewListItem(
      * @property title 제목 TextElement
      * @property chipList 바디 정보 선택 칩 리스트
      */
-    data class ReviewBodyInfoOptionListUIModel(
+    data class BodyInfoOptionListItem(
         val title: TextElement?,
         val chipList: List<ReviewBodyChipData>,
         val isMultiple: Boolean,
@@ -402,7 +403,7 @@ sealed class ReviewListItem(
              * Wraps a plain title string in an integrated header.
              */
             fun fromTitle(title: String) = ReviewContentHeaderUIModel(
-                header = HeaderUiModel.Integrated(HeaderElement(TextElement(title)))
+                header = HeaderModel.Integrated(HeaderElement(TextElement(title)))
             )
         }
     }
@@ -420,9 +421,9 @@ sealed class ReviewListItem(
              * Only the normal opacity is kept as the alpha.
              */
             fun fromBanner(banner: UxReviewBodyTypeBanner) = ReviewBodyTypeBannerUIModel(
-                backgroundColor = banner.backgroundColor.toColorFoundation(),
+                backgroundColor = banner.backgroundColor.uxCommonColorToColorFoundation(),
                 backgroundAlpha = banner.backgroundOpacity.normal,
-                text = banner.bannerText.toTextElement(),
+                text = banner.bannerText.uxCommonTextToTextElement(),
                 ubl = banner.ubl
             )
         }
@@ -480,7 +481,7 @@ sealed class ReviewListItem(
     data class ReviewEventSimpleBannerUIModel(val banner: ReviewSellerEventSimpleBanner) :
         ReviewListItem(R.layout.review_list_item_event_simple_banner), ReviewListItemMarker
 
-    data class ReviewExpectedRewardUIModel(
+    data class ReviewExpectedReward(
         val text: TextElement?,
         val button: ButtonElement?,
         val ubl: UxUbl?
@@ -490,8 +491,8 @@ sealed class ReviewListItem(
             /**
              * Null text or button stays null instead of failing.
              */
-            fun from(model: UxProductReviewListExpectedReward): ReviewExpectedRewardUIModel {
-                return ReviewExpectedRewardUIModel(
+            fun from(model: UxProductReviewListExpectedReward): ReviewExpectedReward {
+                return ReviewExpectedReward(
                     text = model.text?.uxCommonTextToTextElement(),
                     button = model.button?.uxCommonButtonToButtonElement(),
                     ubl = model.ubl
@@ -563,7 +564,7 @@ sealed class ReviewListItem(
                 if (isMyCustomFilterExists && myCustomFilterReviewCount != 0) {
                     // No count is appended when it is zero. The format receives the title and the
                     // formatted count, with 9999 as the limit rather than MAX_COUNT.
-                    title = ResourceUtils.getResourceProvider().getFormattedString(
+                    title = ResourceUtils.getResourceProvider().getString(
                         R.string.review_list_my_custom_filter_format,
                         title,
                         TextFormatValidator.formatCount(myCustomFilterReviewCount, 9999),
@@ -627,14 +628,14 @@ sealed class ReviewListItem(
         }
     }
 
-    data class ReviewListHeaderUIModel(
+    data class Header2(
         val isStickyHeaderEnabled: Boolean,
         val reviewSummary: ReviewSummary?,
         val reviewPredictionSummary: ReviewPredictionSummary?,
         val reviewEventSimpleBanner: ReviewSellerEventSimpleBanner?,
         val reviewProductTagSummary: ReviewProductTagSummary,
         val reviewRecommendation: ReviewHeaderUIModel?,
-        val reviewPhoto: ReviewPhotoUIModel?,
+        val reviewPhoto: Photo?,
         val reviewExpectedReward: ReviewExpectedReward?,
         val reviewBestList: BestReviewItem? = null,
         val reviewEventSimpleBannerBelow: ReviewSellerEventSimpleBanner? = null,
@@ -670,12 +671,12 @@ sealed class ReviewListItem(
     /**
      * Used both as its own row and as the header's reviewPhoto field.
      */
-    data class ReviewPhotoUIModel(
+    data class Photo(
         val header: HeaderModel,
         val data: List<ReviewPhotoListItem>
     ) : ReviewListItem(R.layout.review_list_item_photo)
 
-    data class ReviewProfileUIModel(
+    data class ReviewProfileItem(
         val profile: UxReviewProfile,
         val reviewerRankingBadge: TextElement? = null,
         val reviewerRankingIcon: ImageFoundation? = null,
@@ -704,8 +705,8 @@ sealed class ReviewListItem(
              * Badge text and icon are converted independently, so either can be null while the
              * other is set.
              */
-            fun fromProfile(profile: UxReviewProfile, guideUrl: String?): ReviewProfileUIModel {
-                return ReviewProfileUIModel(
+            fun fromProfile(profile: UxReviewProfile, guideUrl: String?): ReviewProfileItem {
+                return ReviewProfileItem(
                     profile = profile,
                     reviewerRankingBadge = profile.rankingTier.badge.text?.text?.uxCommonTextToTextElement(),
                     reviewerRankingIcon = profile.rankingTier.badge.iconUrl?.uxCommonImageUrlToImageFoundation(),
@@ -916,7 +917,7 @@ sealed class ReviewListItem(
         companion object
     }
 
-    data class SeeAllReviewUIModel(
+    data class SeeAllReviewItem(
         val count: Int,
     ) : ReviewListItem(
             layoutRes = R.layout.review_list_see_all_item,

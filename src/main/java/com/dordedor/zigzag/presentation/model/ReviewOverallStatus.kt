@@ -114,7 +114,7 @@ enum class ReviewOverallStatus {
             // formatted with 999999 as the cap.
             INSPECTION_COMPLETED -> {
                 ReviewStatusDescription(
-                    visible = review.likeCount >= LIKE_COUNT_THRESHOLD,
+                    isVisible = review.likeCount >= LIKE_COUNT_THRESHOLD,
                     text = resourceProvider.getString(R.string.my_review_complete_like_description, TextFormatValidator.formatCount(review.likeCount, MAX_DISPLAY_COUNT)),
                     textColor = resourceProvider.getColor(R.color.gray_900),
                     background = resourceProvider.getDrawable(R.drawable.bg_gray_50_radius_4),
@@ -125,7 +125,7 @@ enum class ReviewOverallStatus {
             else -> {
                 // UNKNOWN and PRE_INSPECTION reach here and get a hidden box with empty text.
                 ReviewStatusDescription(
-                    visible = false,
+                    isVisible = false,
                     text = "",
                     textColor = resourceProvider.getColor(R.color.gray_900),
                     background = resourceProvider.getDrawable(R.drawable.bg_gray_50_radius_4),

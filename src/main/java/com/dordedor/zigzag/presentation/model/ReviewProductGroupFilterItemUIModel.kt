@@ -16,7 +16,7 @@ data class ReviewProductGroupFilterItemUIModel(
     val ubl: UxUbl? = null,
     val isSelected: Boolean = false,
 ) : ReviewListItem2 {
-    override val layoutId: Int
+    override val layoutRes: Int
         get() = R.layout.review_product_group_filter_item
 
     /**

@@ -19,25 +19,25 @@ data class ReviewStatusDescription(
     companion object {
         @JvmStatic
         @BindingAdapter(value = ["description_alignment"])
-        fun TextView.applyDescriptionAlignment(status: ReviewStatus) {
+        fun TextView.applyDescriptionAlignment(status: ReviewOverallStatus) {
             // Rejected, restricted and deleted statuses are start-aligned. Every other status is
             // centered.
             when (status) {
-                ReviewStatus.REJECTED_BY_ADMIN,
-                ReviewStatus.REJECTED_BY_VIDEO_ERROR,
-                ReviewStatus.DISPLAY_RESTRICTED,
-                ReviewStatus.ATTACHMENT_DELETED -> {
+                ReviewOverallStatus.REJECTED_BY_ADMIN,
+                ReviewOverallStatus.REJECTED_BY_VIDEO_ERROR,
+                ReviewOverallStatus.DISPLAY_RESTRICTED,
+                ReviewOverallStatus.ATTACHMENT_DELETED -> {
                     // The cast expects the TextView's parent to be a ConstraintLayout. Any other
                     // parent throws ClassCastException. Reassigning layoutParams makes the view
                     // lay itself out again.
                     layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
-                        v = -1
+                        endToEnd = -1
                     }
                     textAlignment = View.TEXT_ALIGNMENT_VIEW_START
                 }
                 else -> {
                     layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
-                        v = 0
+                        endToEnd = 0
                     }
                     textAlignment = View.TEXT_ALIGNMENT_CENTER
                 }

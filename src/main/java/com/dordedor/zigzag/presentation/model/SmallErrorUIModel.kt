@@ -8,10 +8,10 @@ import com.dordedor.zigzag.presentation.ErrorType
  * Equality covers only the constructor fields; layoutResId sits in the body and is the same for
  * every instance.
  */
-data class SmallErrorUIModel(
+data class EmptyViewState(
     override val errorType: ErrorType,
-    val paddingTopPx: Int,
-    val paddingBottomPx: Int,
+    val topPadding: Int,
+    val bottomPadding: Int,
     override val isVisibleActionButton: Boolean,
     override val logIndexProxy: LogIndexContext2.LogIndexStore,
 ) : GroupItemUiModel, ActionItemContract {

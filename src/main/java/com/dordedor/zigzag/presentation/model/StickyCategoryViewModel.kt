@@ -9,10 +9,10 @@ class StickyCategoryViewModel(uiModel: CategoryUIModel) :
     override fun changeSelected(selectedIndex: Int?, depth: Int?) {
         // Selection events for other depths are ignored, so only this depth marks a selection.
         if (data.depth != depth) return
-        updateState(state.value.copy(data = state.value.data.markSelected(selectedIndex)))
+        setState(state.value.copy(data = state.value.data.markSelected(selectedIndex)))
     }
 
-    override fun setSelection(verticalItemArrangement: CategoryProvidableUiModel.Arrangement) {
-        updateState(state.value.copy(verticalItemArrangement = verticalItemArrangement))
+    override fun setSelection(verticalItemArrangement: CategoryProvidableUiModel.HeaderPosition) {
+        setState(state.value.copy(headerPosition = verticalItemArrangement))
     }
 }

@@ -13,6 +13,6 @@ import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 data class StickyHolderCategoryUIModel(
     override val data: UxCategory,
     override val logIndexProxy: LogIndexContext2.LogIndexStore,
-    override val verticalItemArrangement: CategoryProvidableUiModel.Arrangement = CategoryProvidableUiModel.Arrangement.Center,
+    override val headerPosition: CategoryProvidableUiModel.HeaderPosition = CategoryProvidableUiModel.HeaderPosition.Center,
     override val layoutId: Int = R.layout.view_ux_item_sticky_holder_category
 ) : GroupItemUiModel, CategoryProvidableUiModel, PresentationModelBase

@@ -16,8 +16,8 @@ data class StyleCarouselUIModel(
      * Declared in the body, so equals, hashCode and copy ignore it; copy re-derives it from the
      * new header.
      */
-    val buttonModel = HeaderUiModel.Integrated.TapText(
-        header.headerElement.button
+    val buttonModel = HeaderModel.Integrated.TapText(
+        header.element.button
     )
 
     companion object {

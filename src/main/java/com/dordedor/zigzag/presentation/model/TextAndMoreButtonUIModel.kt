@@ -9,11 +9,15 @@ import app.ui.TextUIModel
 data class TextAndMoreButtonUIModel(
     override val title: TextUIModel,
     override val count: String,
-    override val moreButton: ButtonUIModel?,
+    val moreButton: ButtonUIModel?,
     override val logIndexProxy: LogIndexContext2.LogIndexStore,
 ) : GroupItemUiModel, TextAndMoreButtonData {
 
     override val layoutId: Int = R.layout.view_ux_item_text_and_more_button
+
+    /** The more button is what TextAndMoreButtonData calls the badge. */
+    override val badge: ButtonUIModel?
+        get() = moreButton
 
     /**
      * Built once when the model is created, from moreButton; null when there is no more button, so

@@ -27,18 +27,18 @@ data class TextTitleUiModel(
             return when (uxTextTitle.isSponsored) {
                 true -> {
                     // The title fills both the plain and the HTML text of the primary line.
-                    HeaderUiModel.AdvertiseWithLine2(
-                        data = HeaderElement(
-                            primaryText = TextElement(
-                                text = StringFoundation(text = uxTextTitle.title),
-                                html = HtmlFoundation(text = uxTextTitle.title)
+                    HeaderModel.AdvertiseWithLine2(
+                        element = HeaderElement(
+                            line1 = TextElement(
+                                text = StringFoundation(uxTextTitle.title),
+                                html = HtmlFoundation(uxTextTitle.title)
                             ),
-                            secondaryText = uxTextTitle.subTitle?.let {
-                                // A null subTitle leaves secondaryText null, so the header has a
+                            line2 = uxTextTitle.subTitle?.let {
+                                // A null subTitle leaves line2 null, so the header has a
                                 // single line.
                                 TextElement(
-                                    text = StringFoundation(text = it),
-                                    html = HtmlFoundation(text = it)
+                                    text = StringFoundation(it),
+                                    html = HtmlFoundation(it)
                                 )
                             }
                         ),
@@ -47,16 +47,16 @@ data class TextTitleUiModel(
                 }
                 false -> {
                     // Same header as the sponsored branch but without info.
-                    HeaderUiModel.SimpleWithLine2(
-                        data = HeaderElement(
-                            primaryText = TextElement(
-                                text = StringFoundation(text = uxTextTitle.title),
-                                html = HtmlFoundation(text = uxTextTitle.title)
+                    HeaderModel.SimpleWithLine2(
+                        element = HeaderElement(
+                            line1 = TextElement(
+                                text = StringFoundation(uxTextTitle.title),
+                                html = HtmlFoundation(uxTextTitle.title)
                             ),
-                            secondaryText = uxTextTitle.subTitle?.let {
+                            line2 = uxTextTitle.subTitle?.let {
                                 TextElement(
-                                    text = StringFoundation(text = it),
-                                    html = HtmlFoundation(text = it)
+                                    text = StringFoundation(it),
+                                    html = HtmlFoundation(it)
                                 )
                             }
                         )

@@ -29,8 +29,8 @@ data class UxBestProductCarouselUIModel(
     /**
      * Null when the header has no button.
      */
-    val headerButton: HeaderModel.IconHeaderModel.IconTarget?
-        get() = header.headerElement.button?.let { HeaderModel.IconHeaderModel.IconTarget(it) }
+    val headerButton: HeaderModel.Integrated.TapIcon?
+        get() = header.element.button?.let { HeaderModel.Integrated.TapIcon(it) }
 
     // The first selected category, otherwise the fallback category from the list.
     val selectedCategoryId: String

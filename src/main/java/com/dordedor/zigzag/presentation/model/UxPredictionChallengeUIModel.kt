@@ -21,7 +21,7 @@ data class UxPredictionChallengeUIModel(
     val challengeId : String,
     val mainTitle : TextElement,
     val subTitle : TextElement?,
-    val items: List<Item?>?,
+    val items: List<ChallengeItemUIModel?>?,
     val endDate :  Long?,
     val isDisabled : Boolean?,
     val predictChallengeButton : UxPredictionChallengeButton?,
@@ -38,7 +38,7 @@ data class UxPredictionChallengeUIModel(
     val hasSelectedItem: Boolean
         get() = items?.any { it?.data?.isSelected == true } ?: false
 
-    data class Item(
+    data class ChallengeItemUIModel(
         val data : UxPredictionChallengeItem?,
         val componentIdx : Int,
     ) : BaseBindingModel(R.layout.view_ux_prediction_challenge_item), ItemDiffCallback.DiffItem
@@ -60,7 +60,7 @@ data class UxPredictionChallengeUIModel(
                     item?.let {
                         // Null entries map to null rather than being dropped, so indexes match
                         // data.items. Every Item gets the same componentIdx passed to create.
-                        Item(
+                        ChallengeItemUIModel(
                             data = UxPredictionChallengeItem(
                                 itemId = item.itemId,
                                 title = item.title,
@@ -97,7 +97,7 @@ data class UxPredictionChallengeUIModel(
     }
 
     sealed interface UxPredictionChallengeEvent {
-        data class ChallengeItemTap(val item: Item, val logIndex: LogIndex) : UxPredictionChallengeEvent
+        data class ChallengeItemTap(val item: ChallengeItemUIModel, val logIndex: LogIndex) : UxPredictionChallengeEvent
         data class ConfirmTap(val item: UxPredictionChallengeUIModel) : UxPredictionChallengeEvent
 
         data class MoreTap(val item: UxPredictionChallengeUIModel) : UxPredictionChallengeEvent

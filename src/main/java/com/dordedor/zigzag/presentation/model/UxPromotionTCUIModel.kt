@@ -9,7 +9,7 @@ import app.ui.LogModel
  */
 data class UxPromotionTCUIModel(
     val id: String,
-    val headerUIModel: HeaderModel.IconHeaderModel,
+    val headerUIModel: HeaderModel.Integrated,
     val itemList: List<LogModel>,
     override val logIndexProxy: LogIndexContext2.LogIndexStore,
 ) : GroupItemUiModel {

@@ -2,8 +2,8 @@ package com.dordedor.zigzag.presentation.model
 
 import com.dordedor.zigzag.domain.model.Filter
 
-class UxRankingSegmentTabComponentViewModel(uiModel: RankingSegmentTabs) :
-    UxEditableComponentViewModel<RankingSegmentTabs>(uiModel) {
+class UxRankingSegmentTabComponentViewModel(uiModel: UxRankingSegmentTabUiModel) :
+    UxEditableComponentViewModel<UxRankingSegmentTabUiModel>(uiModel) {
 
     /**
      * A null text keeps the current selection.
@@ -15,7 +15,7 @@ class UxRankingSegmentTabComponentViewModel(uiModel: RankingSegmentTabs) :
         // that matches nothing clears every selection.
         setState(state.value.copy(filterItemList = state.value.filterItemList.map {
             val isSelectedFilter = text == it.filter.strId
-            it.copy(filter = it.filter.copy(isSelected = isSelectedFilter))
+            it.copy(filter = it.filter.copy(selected = isSelectedFilter))
         }))
     }
 }

@@ -7,7 +7,7 @@ import com.dordedor.zigzag.domain.model.Filter
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.HeaderElement
-import com.dordedor.zigzag.presentation.binding.RecyclerViewBinding.ItemDiffCallback
+import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 
 data class UxSearchFormPopularKeywordUiModel(
     val searchContentHeader: HeaderElement?,

@@ -7,20 +7,22 @@ import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.HeaderElement
 import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
-import ui.SelectableItem
+import app.ui.QuickMenuItem
+import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
+import app.ui.QuickMenuItem as SelectableItem
 
 data class UxSearchFormStoreQuickMenuUIModel(
     val searchContentHeader: HeaderElement?,
-    val menuItemList: List<Item>,
+    val menuItemList: List<SearchQuickMenuItemUIModel>,
     override val logIndexProxy: LogIndexContext2.LogIndexStore
 ) : ListItemModel {
     override val layoutId: Int = R.layout.view_ux_search_form_store_quick_menu
 
-    data class Item(
+    data class SearchQuickMenuItemUIModel(
         val data: UxSearchFormStoreQuickMenu.UxSearchFormStoreQuickMenuItem,
         val position: Int,
         val ubl: UxUbl?,
-    ) : StringResourceItem(R.layout.view_ux_search_form_store_quick_menu_item), QuickMenuItem {
+    ) : StringResourceItem(R.layout.view_ux_search_form_store_quick_menu_item), QuickMenuItem, ItemDiffCallback.DiffItem {
         /**
          * Declared in the body, not the constructor, so it is left out of the data-class equals
          * used by hasSameContent.
@@ -34,7 +36,7 @@ data class UxSearchFormStoreQuickMenuUIModel(
         override val text: TextElement = data.title ?: TextElement("")
 
         // Selection is not tracked for quick menu items.
-        override fun withSelection(selected: Boolean): SelectableItem {
+        override fun withEnabled(selected: Boolean): SelectableItem {
             return this
         }
 
@@ -44,7 +46,7 @@ data class UxSearchFormStoreQuickMenuUIModel(
         override fun isSameItem(other: SelectableItem): Boolean {
             // Identity is the menu item's id only. Any other SelectableItem type is compared
             // against null.
-            return data.id == (other as? Item)?.data?.id
+            return data.id == (other as? SearchQuickMenuItemUIModel)?.data?.id
         }
 
         override fun hasSameContent(other: SelectableItem): Boolean {

@@ -8,14 +8,14 @@ import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.TextElement
 
-data class UxSearchResultToggleFilterUIModel(
+data class SearchResultToggleFilterUiModel(
     val title: TextElement?,
     val isSelected: Boolean,
     val filterInput: SearchFilterValueInput?,
     val ubl: UxUbl?,
     override val logIndexProxy: LogIndexContext2.LogIndexStore,
 ) : ListItemModel {
-    data class ToggleTap(
+    data class Toggle(
         val filterInput: SearchFilterValueInput?,
         val isSelected: Boolean,
         val ubl: UxUbl?,
@@ -25,10 +25,10 @@ data class UxSearchResultToggleFilterUIModel(
     override val layoutId: Int = R.layout.view_ux_item_search_result_toggle_filter
 
     /**
-     * Copies the current filter input, selection, ubl and log index into a ToggleTap; isSelected
+     * Copies the current filter input, selection, ubl and log index into a Toggle; isSelected
      * is the value this model holds when called, not a toggled one.
      */
-    fun toToggleTap() = ToggleTap(
+    fun toToggleTap() = Toggle(
         filterInput = filterInput,
         isSelected = isSelected,
         ubl = ubl,

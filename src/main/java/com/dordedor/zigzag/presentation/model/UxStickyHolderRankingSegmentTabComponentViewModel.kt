@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.dordedor.zigzag.domain.model.Filter
 
 @StabilityInferred(parameters = 0)
-class UxStickyHolderRankingSegmentTabComponentViewModel(uiModel: TabRankingUiState) : UxEditableComponentViewModel<TabRankingUiState>(uiModel), RankingSegmentTabComponent {
+class UxStickyHolderRankingSegmentTabComponentViewModel(uiModel: StickyHolderUxRankingSegmentTabUiModel) : UxEditableComponentViewModel<StickyHolderUxRankingSegmentTabUiModel>(uiModel), RankingSegmentTabComponent {
     /**
      * A null id leaves the state unchanged. Otherwise only filters whose strId equals itemId
      * become selected, and if none match, all are deselected.
@@ -14,9 +14,9 @@ class UxStickyHolderRankingSegmentTabComponentViewModel(uiModel: TabRankingUiSta
         val value = state.value
         setState(
             value.copy(
-                filterItemsList = value.filterItemsList.map {
+                filterItemList = value.filterItemList.map {
                     it.copy(
-                        filter = it.filter.copy(isSelected = (itemId == it.filter.strId)),
+                        filter = it.filter.copy(selected = (itemId == it.filter.strId)),
                     )
                 },
             ),

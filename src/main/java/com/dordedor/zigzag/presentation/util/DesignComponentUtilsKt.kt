@@ -59,8 +59,8 @@ fun ZChipSuggestion.setChipBackgroundColor(chipColor: ColorFoundation?) {
 
 fun DDPProductCard.convertDdpCard(
     badge: ProductCardNudge? = ProductCardNudge(
-        imageUrlsDark = thumbnailNudgeBadgeList?.map { ProductCardImage.UrlImage(it.imageUrl) },
-        imageUrlsLight = thumbnailNudgeBadgeList?.map { ProductCardImage.UrlImage(it.imageUrl) }
+        nudges = thumbnailNudgeBadgeList?.map { ProductCardImage.UrlImage(it.imageUrl) },
+        nudgesSmall = thumbnailNudgeBadgeList?.map { ProductCardImage.UrlImage(it.imageUrl) }
     ),
     isShowBadges: Boolean = true,
     isShowBrandBadges: Boolean = true,
@@ -168,8 +168,8 @@ fun UxGoodsCard.convertGoodsCard(
         backgroundColor = thumbnailNudge?.backgroundColor?.toColorInt()
             ?.let { color -> ProductCardColor.ColorValue(color) }
             ?: ProductCardColor.ColorResValue(R.color.gray_900),
-        imageUrlsDark = thumbnailNudgeBadgeList?.map { ProductCardImage.UrlImage(it.imageUrl) },
-        imageUrlsLight = thumbnailNudgeBadgeList?.map { ProductCardImage.UrlImage(it.imageUrl) }
+        nudges = thumbnailNudgeBadgeList?.map { ProductCardImage.UrlImage(it.imageUrl) },
+        nudgesSmall = thumbnailNudgeBadgeList?.map { ProductCardImage.UrlImage(it.imageUrl) }
     ),
     similarActionModel: ProductCardLike? = ProductCardLike(
         selected = goods.isSavedProduct
@@ -314,14 +314,14 @@ fun UxGoodsCard.convertGoodsCard(
         ),
         thumbnailEmblems = DesignComponentUtils.getGoodsCardEmblems(this).takeIf { isShowThumbnailEmblems },
         thumbnailEmblemsSmall = DesignComponentUtils.getGoodsBadgeImages(this).takeIf { isShowThumbnailEmblems },
-        colorOptionRemainCountText = colorOptionRemainCount
+        colorChipCount = colorOptionRemainCount
     )
 }
 
 fun ProductCard.convertProductCard(
     thumbnailNudgeBadge: ProductCardNudge? = ProductCardNudge(
-        imageUrlsDark = badge.thumbnailNudgeBadgeList?.map { ProductCardImage.UrlImage(it.imageUrl) },
-        imageUrlsLight = badge.thumbnailNudgeBadgeList?.map { ProductCardImage.UrlImage(it.imageUrl) }
+        nudges = badge.thumbnailNudgeBadgeList?.map { ProductCardImage.UrlImage(it.imageUrl) },
+        nudgesSmall = badge.thumbnailNudgeBadgeList?.map { ProductCardImage.UrlImage(it.imageUrl) }
     ),
     similarActionModel: ProductCardLike? = ProductCardLike(
         selected = flag.isSavedProduct

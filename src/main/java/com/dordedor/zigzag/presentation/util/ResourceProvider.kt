@@ -32,6 +32,7 @@ class ResourceProvider(
     }
 
     override fun getDimensionPixelSize(@DimenRes resId: Int): Int = resources.getDimensionPixelSize(resId)
+    fun getDimension(@DimenRes resId: Int): Float = resources.getDimension(resId)
     fun getBoolean(@BoolRes resId: Int): Boolean = resources.getBoolean(resId)
     fun getColor(@ColorRes resId: Int, theme: Resources.Theme? = null): Int = resources.getColor(resId, theme)
     /**

@@ -93,7 +93,7 @@ fun ImageView.loadImageRequest(
    source: ImageSource?,
    animate: Boolean = GridSpanUtils.isAnimationEnabled(),
    onSuccess: ((Drawable) -> Boolean)? = null,
-   onError: ((Throwable) -> Boolean)? = null
+   onError: ((Throwable?) -> Boolean)? = null
 ) {
    val requestUrl: CharSequence? = source?.requestUrl
    // A null or empty URL starts no load, so the view keeps whatever it showed before.
@@ -115,7 +115,7 @@ fun ImageView.loadImageUrl(
    url: String?,
    animate: Boolean = GridSpanUtils.isAnimationEnabled(),
    onSuccess: ((Drawable) -> Boolean)? = null,
-   onError: ((Throwable) -> Boolean)? = null
+   onError: ((Throwable?) -> Boolean)? = null
 ) {
    if (!url.isNullOrEmpty()) {
       ImageLoaderHolder.createLoader(this.getContext())

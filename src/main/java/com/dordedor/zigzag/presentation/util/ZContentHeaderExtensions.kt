@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.util
 
+import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -14,22 +15,22 @@ import com.dordedor.zigzag.presentation.model.HeaderModel
 import com.pelribex.design.z_components.header.content.ZContentHeader
 
 @BindingAdapter(value = ["contentHeader"])
-fun ZContentHeader.bindMenuHeader(menu: HeaderModel.MenuHeaderModel?) {
+fun ZContentHeader.bindMenuHeader(menu: HeaderModel.WithFilterButton?) {
     // A null model or element returns before any setter, leaving the view's previous content in
     // place.
-    val headerElement = menu?.headerElement ?: return
+    val headerElement = menu?.element ?: return
     val line1 = headerElement.line1.toCharSequence(context)
     val line2 = headerElement.subTitle?.toCharSequence(context)
 
     setLine1Text(line1)
     setLine2Text(line2)
-    setTitleIconUrl(null)
+    setTitleIcon(null as String?)
 
     // With no selected filter, the function returns before setButton, so any button already on the
     // view stays.
-    val filterItem = menu.filterListOrNull?.firstOrNull { it.selected } ?: return
-    setButton(filterItem.name, ResourcesCompat.getDrawable(resources, menu.iconResId, context.theme)) {
-        menu.onFilterClickedCallback.invoke()
+    val filterItem = menu.filterList?.firstOrNull { it.selected } ?: return
+    setButton(filterItem.name, ResourcesCompat.getDrawable(resources, menu.icon, context.theme)) {
+        menu.onFilterClicked.invoke()
     }
 }
 
@@ -38,12 +39,12 @@ fun ZContentHeader.bindMenuHeader(menu: HeaderModel.MenuHeaderModel?) {
  * which clears them.
  */
 fun ZContentHeader.bindIconHeader(
-    model: HeaderModel.IconHeaderModel?,
+    model: HeaderModel.Integrated?,
     onTitleIconClick: ((View) -> Unit)? = null,
     onTextClick: ((View) -> Unit)? = null,
     onIconClick: ((View) -> Unit)? = null
 ) {
-    val headerElement = model?.headerElement
+    val headerElement = model?.element
     val line1 = headerElement?.line1?.toCharSequence(context)
     val line2 = headerElement?.line2?.toCharSequence(context)
     val subTitle = headerElement?.subTitle?.toCharSequence(context)
@@ -53,12 +54,12 @@ fun ZContentHeader.bindIconHeader(
     setSubText(subTitle)
 
     // titleIcon
-    model?.titleIconOrNull?.let { resId ->
+    model?.titleIcon?.let { resId ->
         val drawable = ResourcesCompat.getDrawable(context.resources, resId, context.theme)
         setTitleIcon(drawable) {
             // The title icon view itself is passed, not the header, so the dispatched action
             // receives the tapped view.
-            onTitleIconClick?.invoke(binding.ivTitleIcon)
+            onTitleIconClick?.invoke(binding.thirdIcon)
         }
     }
 
@@ -67,27 +68,27 @@ fun ZContentHeader.bindIconHeader(
     // When model is null the id is 0, which getDrawable cannot resolve; the failure is caught
     // here.
     val buttonDrawable = runCatching {
-        ResourcesCompat.getDrawable(context.resources, model?.defaultTextIconResId ?: 0, context.theme)
+        ResourcesCompat.getDrawable(context.resources, model?.defaultTextIcon ?: 0, context.theme)
     }.getOrNull()
     setButton(buttonText, buttonDrawable) {
         onTextClick?.invoke(this)
     }
 
     // titleIconButton
-    if (model?.titleIconButtonOrNull != null) {
-        val icon = model.titleIconButtonOrNull?.image?.value
-        setTitleIconUrl(icon) {
-            onTitleIconClick?.invoke(binding.ivTitleIcon)
+    if (model?.titleIconButton != null) {
+        val icon = model.titleIconButton?.image?.value
+        setTitleIcon(icon) {
+            onTitleIconClick?.invoke(binding.thirdIcon)
         }
-    } else if (model?.titleIconOrNull == null) {
-        setTitleIconUrl(null)
+    } else if (model?.titleIcon == null) {
+        setTitleIcon(null as String?)
     }
 
     // defaultIcon
-    if (model?.headerElement?.button != null) {
-        val text = model.headerElement.button?.text?.text?.value
+    if (model?.element?.button != null) {
+        val text = model.element.button?.text?.text?.value
         if (text.isNullOrEmpty()) {
-            setIconImage(ResourcesCompat.getDrawable(context.resources, model.defaultIconResId, context.theme)) {
+            setIcon(ResourcesCompat.getDrawable(context.resources, model.defaultIcon, context.theme)) {
                 onTextClick?.invoke(this)
             }
             setButton(null)
@@ -95,29 +96,29 @@ fun ZContentHeader.bindIconHeader(
     }
 
     // iconButton
-    if (model?.iconButtonOrNull != null) {
-        val image = model.iconButtonOrNull?.image
-        setIconImageUrl(image?.value) {
+    if (model?.iconButton != null) {
+        val image = model.iconButton?.image
+        setIcon(image?.value) {
             onIconClick?.invoke(this)
         }
     }
 }
 
 @BindingAdapter(value = ["contentHeader"])
-fun ZContentHeader.bindSimpleHeader(model: HeaderModel.SimpleHeaderModel?) {
-    val headerElement = model?.headerElement ?: return
+fun ZContentHeader.bindSimpleHeader(model: HeaderModel.Simple?) {
+    val headerElement = model?.element ?: return
     val line1 = headerElement.line1.toCharSequence(context)
     val line2 = headerElement.subTitle?.toCharSequence(context)
 
     setLine1Text(line1)
     setLine2Text(line2)
-    setTitleIconUrl(null)
+    setTitleIcon(null as String?)
     setButton(null)
 }
 
 @BindingAdapter(value = ["contentHeader"])
-fun ZContentHeader.bindTwoLineHeader(model: HeaderModel.TwoLineHeaderModel?) {
-    val headerElement = model?.headerElement ?: return
+fun ZContentHeader.bindTwoLineHeader(model: HeaderModel.SimpleWithLine2?) {
+    val headerElement = model?.element ?: return
     val line1 = headerElement.line1.toCharSequence(context)
     val line2 = headerElement.line2?.toCharSequence(context)
 
@@ -127,32 +128,32 @@ fun ZContentHeader.bindTwoLineHeader(model: HeaderModel.TwoLineHeaderModel?) {
 }
 
 @BindingAdapter(value = ["contentHeader"])
-fun ZContentHeader.bindThumbnailHeader(model: HeaderModel.ThumbnailHeaderModel?) {
-    val headerElement = model?.headerElement ?: return
+fun ZContentHeader.bindThumbnailHeader(model: HeaderModel.WithThumbnail?) {
+    val headerElement = model?.element ?: return
     val line1 = headerElement.line1.toCharSequence(context)
     val line2 = headerElement.subTitle?.toCharSequence(context)
 
     setLine1Text(line1)
     setLine2Text(line2)
-    setTitleIconUrl(null)
+    setTitleIcon(null as String?)
 
-    val thumbnail = model.thumbnailOrNull
+    val thumbnail = model.thumbnail
 
     if (thumbnail != null) {
         // The tracking id is registered before the image load starts, and only when both the group
         // and the item are present.
-        if (model.childGroupTrackableOrNull != null && model.singleRenderItemOrNull != null) {
-            model.trackingIdDelegateOrNull?.add2(
-                groupKey = model.childGroupTrackableOrNull!!.groupKey,
-                pageTrackId = model.childGroupTrackableOrNull!!.pageTrackId,
-                idList = listOf(model.singleRenderItemOrNull!!.trackingId)
+        if (model.childGroupTrackable != null && model.singleRenderItem != null) {
+            model.trackingIdDelegate?.add2(
+                model.childGroupTrackable!!.parentGroupId,
+                model.childGroupTrackable!!.childGroupId,
+                listOf(model.singleRenderItem!!.trackingId)
             )
         }
 
         // Without a rendered listener or tracking delegate, the thumbnail loads by URL with no
         // render callback.
-        if (model.renderedListenerOrNull == null || model.trackingIdDelegateOrNull == null) {
-            setThumbnailUrl(thumbnail.value)
+        if (model.renderedListener == null || model.trackingIdDelegate == null) {
+            setThumbnail(thumbnail.value)
         } else {
             ImageLoaderHolder.createLoader(context)
                 .setFileName(thumbnail.value)
@@ -163,14 +164,14 @@ fun ZContentHeader.bindThumbnailHeader(model: HeaderModel.ThumbnailHeaderModel?)
                     setThumbnail(drawable)
                     // The listener fires on success and on failure alike, so every loaded item is
                     // reported once either way.
-                    model.singleRenderItemOrNull?.let { item ->
-                        model.renderedListenerOrNull?.onResult(item)
+                    model.singleRenderItem?.let { item ->
+                        model.renderedListener?.onResult(item)
                     }
                 }, {
                     setThumbnail(ResourcesCompat.getDrawable(resources, R.drawable.image_logo_zigzag_basic_82, context.theme))
 
-                    model.singleRenderItemOrNull?.let { item ->
-                        model.renderedListenerOrNull?.onResult(item)
+                    model.singleRenderItem?.let { item ->
+                        model.renderedListener?.onResult(item)
                     }
                 })
         }
@@ -179,10 +180,10 @@ fun ZContentHeader.bindThumbnailHeader(model: HeaderModel.ThumbnailHeaderModel?)
 
 @BindingAdapter(value = ["contentHeader", "actionMediator"], requireAll = false)
 fun ZContentHeader.bindActionHeader(
-    model: HeaderModel.ActionHeaderModel?,
+    model: HeaderModel.Advertise?,
     onClick: () -> Unit = {}
 ) {
-    val header = model?.headerElement ?: return
+    val header = model?.element ?: return
     val line1 = header.line1.toCharSequence(context)
     val line2 = header.subTitle?.toCharSequence(context)
 
@@ -192,16 +193,16 @@ fun ZContentHeader.bindActionHeader(
     setAd(true, onClick)
     setSubText(null)
     setButton(null)
-    setIconImage(null)
-    setTitleIconUrl(null)
+    setIcon(null as Drawable?)
+    setTitleIcon(null as String?)
 }
 
 @BindingAdapter(value = ["contentHeader", "actionMediator"], requireAll = false)
 fun ZContentHeader.bindActionButtonHeader(
-    model: HeaderModel.ActionButtonHeaderModel?,
+    model: HeaderModel.AdvertiseWithLine2?,
     onClick: () -> Unit = {}
 ) {
-    val header = model?.headerElement ?: return
+    val header = model?.element ?: return
     val line1 = header.line1.toCharSequence(context)
     val line2 = header.line2?.toCharSequence(context)
 
@@ -210,40 +211,40 @@ fun ZContentHeader.bindActionButtonHeader(
     setAd(true, onClick)
     setSubText(null)
     setButton(null)
-    setIconImage(null)
+    setIcon(null as Drawable?)
 }
 
 fun ZContentHeader.bindButtonHeader(
-    model: HeaderModel.ButtonHeaderModel?,
+    model: HeaderModel.WithMoreButton?,
     onClick: () -> Unit
 ) {
-    val headerElement = model?.headerElement ?: return
+    val headerElement = model?.element ?: return
     val line1 = headerElement.line1.toCharSequence(context)
     val line2 = headerElement.subTitle?.toCharSequence(context)
 
     setLine1Text(line1)
     setLine2Text(line2)
-    setTitleIconUrl(null)
+    setTitleIcon(null as String?)
 
     val button = headerElement.button ?: return
 
     // All three branches below use the same drawable, so it is resolved once.
-    val iconDrawable = ResourcesCompat.getDrawable(context.resources, model.iconResId, context.theme)
+    val iconDrawable = ResourcesCompat.getDrawable(context.resources, model.icon, context.theme)
     val buttonText = button.text?.text?.value
 
     when {
         // A non-empty or null text shows a text button. An empty string falls through to the
-        // icon-only branches, e.g. text "" with iconColorOrNull null goes to setIconImage.
+        // icon-only branches, e.g. text "" with iconColor null goes to setIconImage.
         button.text != null && (buttonText == null || buttonText.isNotEmpty()) -> {
             // The tint is applied to the drawable only on the text-button path. The setIcon branch
             // receives the color separately.
-            model.iconColorOrNull?.let { iconDrawable?.setTint(ContextCompat.getColor(context, it)) }
+            model.iconColor?.let { iconDrawable?.setTint(ContextCompat.getColor(context, it)) }
             setButton(text = buttonText, icon = iconDrawable, onClick = onClick)
         }
-        model.iconColorOrNull == null -> {
-            setIconImage(iconDrawable, onClick = onClick)
+        model.iconColor == null -> {
+            setIcon(iconDrawable, onClick = onClick)
         }
-        else -> setIcon(iconDrawable, model.iconColorOrNull, onClick)
+        else -> setIcon(iconDrawable, model.iconColor, onClick)
     }
 }
 
@@ -257,22 +258,22 @@ fun ZContentHeader.bindButtonHeader(
 )
 fun ZContentHeader.bindContentHeader(
     model: HeaderModel?,
-    titleIconTarget: HeaderModel.IconHeaderModel.TitleIconTarget? = null,
-    iconTarget: HeaderModel.IconHeaderModel.IconTarget? = null,
-    textTarget: HeaderModel.IconHeaderModel.TextTarget? = null,
+    titleIconTarget: HeaderModel.Integrated.TapTitleIcon? = null,
+    iconTarget: HeaderModel.Integrated.TapIcon? = null,
+    textTarget: HeaderModel.Integrated.TapText? = null,
     mediator: ActionMediator? = null
 ) {
     when (model) {
         // A null model leaves the view unchanged.
         null -> { /* no-op */ }
-        is HeaderModel.SimpleHeaderModel -> bindSimpleHeader(model)
-        is HeaderModel.TwoLineHeaderModel -> bindTwoLineHeader(model)
-        is HeaderModel.ButtonHeaderModel -> bindButtonHeader(model) { dispatchButtonTap(model, mediator, this) }
-        is HeaderModel.MenuHeaderModel -> bindMenuHeader(model)
-        is HeaderModel.ThumbnailHeaderModel -> bindThumbnailHeader(model)
-        is HeaderModel.ActionHeaderModel -> bindActionHeader(model) { dispatchActionHeaderTap(model, mediator, this) }
-        is HeaderModel.ActionButtonHeaderModel -> bindActionButtonHeader(model) { dispatchActionButtonHeaderTap(model, mediator, this) }
-        is HeaderModel.IconHeaderModel -> bindIconHeader(
+        is HeaderModel.Simple -> bindSimpleHeader(model)
+        is HeaderModel.SimpleWithLine2 -> bindTwoLineHeader(model)
+        is HeaderModel.WithMoreButton -> bindButtonHeader(model) { dispatchButtonTap(model, mediator, this) }
+        is HeaderModel.WithFilterButton -> bindMenuHeader(model)
+        is HeaderModel.WithThumbnail -> bindThumbnailHeader(model)
+        is HeaderModel.Advertise -> bindActionHeader(model) { dispatchActionHeaderTap(model, mediator, this) }
+        is HeaderModel.AdvertiseWithLine2 -> bindActionButtonHeader(model) { dispatchActionButtonHeaderTap(model, mediator, this) }
+        is HeaderModel.Integrated -> bindIconHeader(
             model = model,
             onTitleIconClick = { dispatchTitleIconTap(titleIconTarget, mediator, it) },
             onIconClick = { dispatchIconTap(iconTarget, mediator, it) },
@@ -286,7 +287,7 @@ private fun dispatchActionHeaderTap(
     mediator: ActionMediator?,
     header: ZContentHeader
 ) {
-    (model as HeaderModel.ActionHeaderModel).infoOrNull?.let { info ->
+    (model as HeaderModel.Advertise).info?.let { info ->
         mediator?.dispatch(header, info)
     }
 }
@@ -296,7 +297,7 @@ private fun dispatchActionButtonHeaderTap(
     mediator: ActionMediator?,
     header: ZContentHeader
 ) {
-    (model as HeaderModel.ActionButtonHeaderModel).infoOrNull?.let { info ->
+    (model as HeaderModel.AdvertiseWithLine2).info?.let { info ->
         mediator?.dispatch(header, info)
     }
 }
@@ -307,16 +308,16 @@ private fun dispatchButtonTap(
     header: ZContentHeader
 ) {
     // Only called from the ButtonHeaderModel branch, so this cast holds.
-    model as HeaderModel.ButtonHeaderModel
-    model.headerElement.button?.let { button ->
+    model as HeaderModel.WithMoreButton
+    model.element.button?.let { button ->
         val openLanding = {
             if (mediator != null && button.landingUrl != null) {
                 mediator.dispatch(
                     header,
-                    HeaderModel.ButtonHeaderModel.WithMoreButtonAction.LandingUrl(
+                    HeaderModel.WithMoreButton.WithMoreButtonAction.LandingUrl(
                         button,
-                        model.logObjectOrNull,
-                        model.logExtraDataOrNull
+                        model.logObject,
+                        model.logExtraData
                     )
                 )
             }
@@ -324,36 +325,36 @@ private fun dispatchButtonTap(
         // The landing URL is dispatched only when the result is null, meaning no callback is set
         // (or it yields null). A callback that returns a value suppresses the landing dispatch.
         // Dispatch also needs both a mediator and a landing URL.
-        model.onMoreButtonClickedOrNull?.invoke(button) ?: openLanding()
+        model.onMoreButtonClicked?.invoke(button) ?: openLanding()
     }
 }
 
 private fun dispatchTitleIconTap(
-    target: HeaderModel.IconHeaderModel.TitleIconTarget?,
+    target: HeaderModel.Integrated.TapTitleIcon?,
     mediator: ActionMediator?,
     view: View
 ) {
     if (target != null) {
-        target.onTapOrNull?.let { action -> mediator?.dispatch(view, action) }
+        target.onTap?.let { action -> mediator?.dispatch(view, action) }
     }
 }
 
 private fun dispatchIconTap(
-    target: HeaderModel.IconHeaderModel.IconTarget?,
+    target: HeaderModel.Integrated.TapIcon?,
     mediator: ActionMediator?,
     view: View
 ) {
     if (target != null) {
-        target.onTapOrNull?.let { action -> mediator?.dispatch(view, action) }
+        target.onTap?.let { action -> mediator?.dispatch(view, action) }
     }
 }
 
 private fun dispatchTextTap(
-    target: HeaderModel.IconHeaderModel.TextTarget?,
+    target: HeaderModel.Integrated.TapText?,
     mediator: ActionMediator?,
     view: View
 ) {
     if (target != null) {
-        target.onTapOrNull?.let { action -> mediator?.dispatch(view, action) }
+        target.onTap?.let { action -> mediator?.dispatch(view, action) }
     }
 }

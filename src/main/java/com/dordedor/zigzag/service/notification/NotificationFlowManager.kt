@@ -86,7 +86,7 @@ class NotificationFlowManager(
           setOnShowCallback {
             cont.resumeIfActive(AgreementResult.NOT_CHANGED)
           }
-          addNormalButton(R.string.cancel) {
+          addNormalButton(R.string.cancel, true) {
             cont.resumeIfActive(AgreementResult.NOT_CHANGED)
           }
           addEmphasisButton(R.string.live_alarm_notification_agree_popup_positive_text, false) popupDialog@{
@@ -101,7 +101,7 @@ class NotificationFlowManager(
             // If the app settings screen cannot be opened, close the popup and report NOT_CHANGED
             // so the caller is not left suspended.
             try {
-              activity.startActivity(NotificationManager2.getAppSettingsIntent(activity))
+              activity.startActivity(NotificationManager2.createSettingsIntent(activity))
             } catch (e: Throwable) {
               dismiss()
               cont.resumeIfActive(AgreementResult.NOT_CHANGED)

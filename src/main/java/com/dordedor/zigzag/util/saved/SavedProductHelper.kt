@@ -209,7 +209,7 @@ object SavedProductHelper : KoinComponent {
         // instead.
         coroutineScope.launch {
             try {
-                savedProductRepository.removeSavedProduct(id, navigation, logExtra, logObject)
+                savedProductRepository.removeSavedProduct(navigation, listOf(id), logExtra, logObject)
                 makeSnackbar(view, R.string.saved_product_removed)?.show()
             } catch (e: Exception) {
                 showServerError(e)
@@ -236,7 +236,7 @@ object SavedProductHelper : KoinComponent {
             val context = view.context ?: return
             // After a successful login, the same arguments are passed to openSavePicker. The login
             // check is not repeated.
-            ZigZagAccountLoginActivity.startWithTransition(context, onLoginSuccess = {
+            ZigZagAccountLoginActivity.startWithTransition(context, successCallback = {
                 openSavePicker(
                     fragmentManager,
                     view,
@@ -298,7 +298,7 @@ object SavedProductHelper : KoinComponent {
         SavedProductFolderDialog.show(
             fragmentManager = fragmentManager,
             navigation = navigation,
-            savedListItem = SavedProductFolderItem.DialogType.DefaultDialog,
+            dialogInfo = SavedProductFolderItem.SavedProductFolderDialog.FolderSettingDialog,
         )
     }
 
@@ -310,7 +310,7 @@ object SavedProductHelper : KoinComponent {
         SavedProductFolderDialog.show(
             fragmentManager = fragmentManager,
             navigation = navigation,
-            savedListItem = SavedProductFolderItem.DialogType.FolderDialog(savedProductFolder),
+            dialogInfo = SavedProductFolderItem.SavedProductFolderDialog.EditFolder(savedProductFolder),
         )
     }
 
@@ -324,10 +324,9 @@ object SavedProductHelper : KoinComponent {
         SavedProductFolderDialog.show(
             fragmentManager = fragmentManager,
             navigation = navigation,
-            savedListItem = SavedProductFolderItem.DialogType.ProductListDialog(
+            dialogInfo = SavedProductFolderItem.SavedProductFolderDialog.MoveFolder(
                 savedProductList,
-                imageUrl,
-                position = position,
+                isThumbnailVisible = imageUrl != null,
             ),
         )
     }
@@ -347,7 +346,7 @@ object SavedProductHelper : KoinComponent {
             SavedProductFolderDialog.show(
                 fragmentManager = fragmentManager,
                 navigation = navigation,
-                savedListItem = SavedProductFolderItem.DialogType.SaveProductDialog(
+                dialogInfo = SavedProductFolderItem.SavedProductFolderDialog.SaveProduct(
                     productIdentifiable,
                     imageUrl,
                     logExtra,
@@ -359,9 +358,9 @@ object SavedProductHelper : KoinComponent {
                 // The snackbar is built only after addSavedProduct succeeds. Its action opens the
                 // default folder dialog, not one tied to this product.
                 try {
-                    savedProductRepository.addSavedProduct(productIdentifiable, navigation, logExtra, logObject)
+                    savedProductRepository.saveProduct(navigation, productIdentifiable, null, SavedProductFolder.DEFAULT_FOLDER_NAME, logExtra, logObject)
                     makeSnackbar(view, R.string.saved_product_added)?.apply {
-                        setAction(R.string.saved_product_select_folder) {
+                        setActionRes(R.string.saved_product_select_folder) {
                             showFolderDialog(fragmentManager, navigation)
                         }
                         show()
@@ -410,7 +409,7 @@ object SavedProductHelper : KoinComponent {
         // Any exception from make is swallowed. Callers get null and must use ?. so nothing else
         // is shown.
         return runCatching {
-            SnackBarBuilder.make(view, textRes, -1)
+            SnackBarBuilder.makeWithResource(view, textRes, -1)
         }.onFailure {
             SingleToast.showToastResId(errorTextRes, 0)
         }.getOrNull()

@@ -66,8 +66,8 @@ internal class BrandListFragment : AbstractListPresenter() {
             { openDetailPage(it.viewUrl, it.titleBar) },
             {
                 // The sort type must change before loadList, or the reload uses the old order.
-                presenter.changeSortType(it)
-                presenter.loadList()
+                presenter.setSortType(it)
+                presenter.showProgress()
             },
             { scrollListToTop() }
         )
@@ -269,7 +269,7 @@ internal class BrandListFragment : AbstractListPresenter() {
 
     private val bannerAdapter by lazy {
         BannerAdapter { entity: BannerEntity, position: Int ->
-            openDetailPage(entity.landingUrl, null, DetailType.BANNER.value)
+            openDetailPage(entity.landingUrl, null, DetailType.BANNER.key)
             trackBannerClick(entity.id, entity.priority, position)
         }
     }
@@ -278,7 +278,7 @@ internal class BrandListFragment : AbstractListPresenter() {
         // 8 dp corners, applied by clipping the pager to its outline.
         val bannerCornerRadius = requireContext().dpToPx(8)
         banner.clipToOutline = true
-        banner.outlineProvider = RoundCornerOutlineProvider(bannerCornerRadius)
+        banner.outlineProvider = RoundCornerOutlineProvider(bannerCornerRadius.toFloat())
         banner.adapter = bannerAdapter
         banner.registerOnPageChangeCallback(pageChangeListener)
     }
@@ -338,8 +338,8 @@ internal class BrandListFragment : AbstractListPresenter() {
         adListView.smoothScrollToPosition(0)
     }
 
-    private fun openDetailPage(url: String, title: String?, from: String? = null) {
-        VellezoInternal.displayState.setCurrentTab(presenter.title, presenter.categoryKeyword)
+    private fun openDetailPage(url: String?, title: String?, from: String? = null) {
+        VellezoInternal.displayState.setCurrentTab(presenter.title, presenter.keyword)
         val uri = Uri.parse(url)
         val intent = UriRouter.resolveIntent(requireContext(), uri)
             ?: Intent(Intent.ACTION_VIEW, Uri.parse(url))

@@ -37,7 +37,11 @@ internal class AdDetailPresenterImpl(
     private val initialFrom: String? = null
 ) : DetailView {
 
-    override var delayCpcData: AODelayCpcData? = null
+    private var delayCpcData: AODelayCpcData? = null
+    override fun getDelayCpcData() = delayCpcData
+    override fun setDelayCpcData(delayCpcData: AODelayCpcData?) {
+        this.delayCpcData = delayCpcData
+    }
     private var currentAd: Ad? = null
     private var hasError = false
     private var initialLoadDone = false

@@ -146,13 +146,13 @@ open class DefaultOfwDetailFragment : AbstractDetailPresenter() {
                                     showClaimResult(ClaimResult.ALREADY_DONE)
                                     return
                                 }
-                                presenter.participate()
+                                presenter.close()
                             }
                         }
                         it.onInit(requireActivity())
                     }
                 } else {
-                    presenter.participate()
+                    presenter.close()
                 }
             }
         disposables.add(disposable)
@@ -223,7 +223,7 @@ open class DefaultOfwDetailFragment : AbstractDetailPresenter() {
 
             errorView?.setOnRetryListener(object : BaseNetworkErrorView.OnRetryListener {
                 override fun onRetry() {
-                    presenter.refresh("reload")
+                    presenter.showMessage("reload")
                 }
             })
             (view as ViewGroup).addView(errorView)
@@ -548,13 +548,13 @@ open class DefaultOfwDetailFragment : AbstractDetailPresenter() {
 
     override fun onPause() {
         super.onPause()
-        presenter.onPause()
+        presenter.hideNegativeButton()
         disposables.dispose()
     }
 
     override fun onResume() {
         super.onResume()
-        presenter.onResume()
+        presenter.showNegativeButton()
         // The throttled subscriptions are set up on resume, and the shared disposables are
         // disposed on pause.
         observeParticipate()

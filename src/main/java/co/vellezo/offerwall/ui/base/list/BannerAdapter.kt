@@ -77,7 +77,7 @@ class BannerAdapter(
   }
 
   // Start position far from zero so the endless list can be scrolled both ways
-  fun getInitialPosition() = if (items.size > 1) items.size * 1000 else 0
+  val initialPosition get() = if (items.size > 1) items.size * 1000 else 0
 
   @SuppressLint("NotifyDataSetChanged")
   fun setItems(newItems: List<BannerEntity>) {

@@ -229,7 +229,7 @@ open class DefaultOfwListFragment : AbstractListPresenter() {
                 tags?.forEach { tag ->
                     val item = ANTagItem(tag.name, tag.slug)
                     if (presenter.keyword == tag.slug) {
-                        tagList?.setSelectedItem(item)
+                        tagList?.selectedItem = item
                     }
                     tagList?.addTabBarItem(item)
                 }
@@ -397,8 +397,8 @@ open class DefaultOfwListFragment : AbstractListPresenter() {
     override fun showError(errorResponse: VellezoError) {
         OfferDialog.Builder(context)
             .setMessage(errorResponse.message)
-            .setPositiveButton("\ud655\uc778", null)
-            .create()
+            .setPositiveButtonLabel("\ud655\uc778", null)
+            .build()
             .show()
     }
 
@@ -583,7 +583,7 @@ open class DefaultOfwListFragment : AbstractListPresenter() {
     override fun onPause() {
         super.onPause()
         if (this::presenter.isInitialized) {
-            presenter.pause()
+            presenter.hideNegativeButton()
         }
 
         // clear rather than dispose keeps the composite reusable, since onResume subscribes again.
@@ -594,7 +594,7 @@ open class DefaultOfwListFragment : AbstractListPresenter() {
         super.onResume()
         VellezoInternal.displayState.reset()
         if (this::presenter.isInitialized) {
-            presenter.resume()
+            presenter.showNegativeButton()
         }
         observeAdClicks()
         observeTicks()
@@ -624,16 +624,24 @@ open class DefaultOfwListFragment : AbstractListPresenter() {
             private set
         protected val footerType = 1
         protected val adType = 2
-        open var headerCount = 1
-        open var footerCount = 0
+        private var headerCount = 1
+        private var footerCount = 0
+        open fun getHeaderCount() = headerCount
+        open fun setHeaderCount(headerCount: Int) {
+            this.headerCount = headerCount
+        }
+        open fun getFooterCount() = footerCount
+        open fun setFooterCount(footerCount: Int) {
+            this.footerCount = footerCount
+        }
         var headerView: View? = null
 
         override fun getItemViewType(position: Int): Int {
             return when {
                 // The first headerCount rows are headers and the last footerCount rows are
                 // footers. With footerCount 0, no footer is produced.
-                position < headerCount -> headerType
-                position >= itemCount - footerCount -> footerType
+                position < getHeaderCount() -> headerType
+                position >= itemCount - getFooterCount() -> footerType
                 else -> adType
             }
         }
@@ -643,9 +651,9 @@ open class DefaultOfwListFragment : AbstractListPresenter() {
             // With no ads but some tags, only the header is shown, so the tag filter stays usable.
             // With neither, the list has no rows.
             return if (adCount > 0) {
-                adCount + headerCount + footerCount
+                adCount + getHeaderCount() + getFooterCount()
             } else if (tags != null && tags!!.isNotEmpty()) {
-                headerCount
+                getHeaderCount()
             } else
                 0
         }
@@ -679,7 +687,7 @@ open class DefaultOfwListFragment : AbstractListPresenter() {
                     tags?.forEach { tag ->
                         val item = ANTagItem(tag.name, tag.slug)
                         if (presenter.keyword == tag.slug)
-                            tagList?.setSelectedItem(item)
+                            tagList?.selectedItem = item
 
                         tagList?.addTabBarItem(item)
                     }
@@ -735,7 +743,7 @@ open class DefaultOfwListFragment : AbstractListPresenter() {
 
                         val item = ANTagItem(tag.name, tag.slug)
                         if (presenter.keyword == tag.slug)
-                            tagList?.setSelectedItem(item)
+                            tagList?.selectedItem = item
                         tagList?.addTabBarItem(item)
                     }
                     sortSpinner?.setSelection(presenter.sortType.value)
@@ -757,10 +765,10 @@ open class DefaultOfwListFragment : AbstractListPresenter() {
             }
         }
 
-        fun getAdAt(position: Int): Ad? {
+        open fun getAdAt(position: Int): Ad? {
             // For example, with headerCount 1, row 3 gives offset 2. Header rows give negative
             // offsets, and rows past the ads give null.
-            val offset = position - headerCount
+            val offset = position - getHeaderCount()
             return ads?.getOrNull(offset)
         }
 
@@ -788,7 +796,7 @@ open class DefaultOfwListFragment : AbstractListPresenter() {
         val radius = requireContext().dpToPx(8)
         // Without clipToOutline, the rounded outline would not clip the pages.
         banner.clipToOutline = true
-        banner.outlineProvider = RoundCornerOutlineProvider(radius)
+        banner.outlineProvider = RoundCornerOutlineProvider(radius.toFloat())
 
         // set adapter
         banner.adapter = bannerAdapter

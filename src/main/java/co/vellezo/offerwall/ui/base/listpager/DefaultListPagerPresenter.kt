@@ -122,7 +122,7 @@ class DefaultListPagerPresenter(
             // Stops when the view is no longer attached. A view that is not a Fragment throws
             // here, and the catch below logs it.
             if (!(view as Fragment).isAdded) return
-            view.showContent()
+            view.onRetry()
             view.showLoading(false)
             failed = false
             // Tabs are taken only from the first successful load; later loads keep the existing

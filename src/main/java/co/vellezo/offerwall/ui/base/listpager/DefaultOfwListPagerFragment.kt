@@ -138,7 +138,7 @@ open class DefaultOfwListPagerFragment : AbstractPagerPresenter() {
         preparing = isPreparing
     }
 
-    override fun onTabSelected(index: Int) {
+    override fun onTabSelected2(index: Int) {
 
         // hasMore() returns the preparing flag. Setting it here makes later calls skip, so only
         // one prepare view is added until onRefreshing(false).
@@ -147,10 +147,10 @@ open class DefaultOfwListPagerFragment : AbstractPagerPresenter() {
             val context = context
             if (context != null) {
                 val prepareView = VellezoInternal.userSession.prepareViewClass.getDeclaredConstructor(Context::class.java).newInstance(context) as BasePrepareView
-                prepareView.setOnPrepareViewHide {
+                prepareView.onPrepareViewHide = {
                     getPresenter().showEmpty()
                 }
-                rootViewGroup.addView(prepareView)
+                mainView.addView(prepareView)
                 val rewardType = RewardTypeManager.getTopPriorityRewardType()
                 prepareView.updateInfo(rewardType?.name, rewardType?.unit, index)
                 (prepareView as? DefaultPrepareView)?.playAnimation()

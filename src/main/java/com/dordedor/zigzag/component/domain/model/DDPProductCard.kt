@@ -243,7 +243,7 @@ data class DDPProductCard(
         return isSoldOut() || isClosed()
     }
 
-    fun isContents(): Boolean {
+    val isContents: Boolean get() {
         return CardItemStyle.safeValueOf(cardItemStyle) == CardItemStyle.Contents
     }
 

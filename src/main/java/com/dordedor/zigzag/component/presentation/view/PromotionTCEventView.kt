@@ -22,7 +22,7 @@ class PromotionTCEventView @JvmOverloads constructor(
     fun setItem(item: EventItem) {
         binding.ivImage.setImageFoundation(item.imageUrl)
         (binding.ivImage.layoutParams as? LayoutParams)?.let { params ->
-            params.dimensionRatio = item.imageRatio.ifEmpty { DEFAULT_RATIO }
+            params.dimensionRatio = item.itemDimensionRatio.ifEmpty { DEFAULT_RATIO }
             binding.ivImage.layoutParams = params
         }
         binding.tvMainTitle1.isVisible = item.mainTitle1.text.isNotEmpty()
@@ -33,8 +33,8 @@ class PromotionTCEventView @JvmOverloads constructor(
         // receives it.
         binding.tvSubTitle.isVisible = !item.subTitle?.text.isNullOrEmpty()
         binding.tvSubTitle.setTextElement(item.subTitle)
-        binding.tvShortCuts.isVisible = item.shortCutButton != null
-        binding.tvShortCuts.setButtonElement(item.shortCutButton)
+        binding.tvShortCuts.isVisible = item.button != null
+        binding.tvShortCuts.setButtonElement(item.button)
     }
 
     companion object {

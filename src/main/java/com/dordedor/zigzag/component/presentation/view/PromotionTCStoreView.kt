@@ -23,13 +23,13 @@ class PromotionTCStoreView @JvmOverloads constructor(
         ivImage.setImageFoundation(item.imageUrl)
         ((ivImage.layoutParams) as? LayoutParams)?.apply {
             // An empty ratio string falls back to the default ratio.
-            dimensionRatio = item.imageRatio.takeIf { it.isNotEmpty() } ?: defaultImageRatio
+            dimensionRatio = item.itemDimensionRatio.takeIf { it.isNotEmpty() } ?: defaultImageRatio
             // The params are set again so the changed ratio takes effect on the next layout.
             ivImage.layoutParams = this
         }
         ivLogo.setImageFoundation(item.logoImageUrl)
         ((ivLogo.layoutParams) as? LayoutParams)?.apply {
-            dimensionRatio = item.logoRatio.takeIf { it.isNotEmpty() } ?: defaultLogoRatio
+            dimensionRatio = item.logoImageDimensionRatio.takeIf { it.isNotEmpty() } ?: defaultLogoRatio
             ivLogo.layoutParams = this
         }
         // Only a null URL hides the logo.

@@ -138,7 +138,7 @@ fun SpecialExhibitionItem(
             ParisText(
                 item.title,
                 color = ZigzagTheme.colors.textPrimary,
-                textStyle = ZigzagTheme.typography.title,
+                style = ZigzagTheme.typography.title,
             )
 
             Spacer(Modifier.height(dimensionResource(id = DesignResources.Dimen.pk)))
@@ -148,7 +148,7 @@ fun SpecialExhibitionItem(
                 ParisText(
                     subTitle,
                     color = ZigzagTheme.colors.textSecondary,
-                    textStyle = ZigzagTheme.typography.subtitle,
+                    style = ZigzagTheme.typography.subtitle,
                 )
             }
         }

@@ -10,8 +10,8 @@ class MyPageCouponMenuMapper: ResponseMapper<MyPageCouponMenuResponse, MyPageCou
      */
     override fun mapResponse(data: MyPageCouponMenuResponse): MyPageCouponMenu {
         return MyPageCouponMenu(
-            hasNewCoupon = data.userData.existNewCoupon,
-            couponCount = data.couponBox.totalCount
+            existNewCoupon = data.userData.existNewCoupon,
+            issuedCouponTotalCount = data.couponBox.totalCount
         )
     }
 }

@@ -18,8 +18,8 @@ class MyPageMembershipAndMyPickCouponMapper : ResponseMapper<MyPageMembershipAnd
             receivedBenefit = receivedBenefit,
             levelCode = levelCode,
             levelIconUrl = levelIconUrl,
-            maxBenefitLabel = levelGuidanceText?.uxCommonTextToTextElement(),
-            mileageInfoLabel = mileageGuidanceText?.uxCommonTextToTextElement()
+            levelGuidanceText = levelGuidanceText?.uxCommonTextToTextElement(),
+            mileageGuidanceText = mileageGuidanceText?.uxCommonTextToTextElement()
         )
     }
 
@@ -30,11 +30,11 @@ class MyPageMembershipAndMyPickCouponMapper : ResponseMapper<MyPageMembershipAnd
     override fun mapResponse(data: MyPageMembershipAndMyPickCouponResponse): MyPageMembershipAndMyPickCoupon {
         return MyPageMembershipAndMyPickCoupon(
             isEnabledMembership = data.isEnabledMembership,
-            membershipInfo = data.membershipInfo.toMembershipInfo(),
+            myPageMembershipInfo = data.membershipInfo.toMembershipInfo(),
             myPickCouponSetInfo = data.myPickCouponSetInfo,
             userAccount = data.userAccount?.let {
                 MyPageMembershipAndMyPickCoupon.UserAccount(
-                    id = it.uuid
+                    uuid = it.uuid
                 )
             }
         )

@@ -22,7 +22,7 @@ class RecommendPageMapper(val preference: DebugPreference) : ResponseMapper<Grap
 
         val tabList = pageList
             ?.let {
-                if (preference.isSimplifyPromotionTab3) {
+                if (preference.isSimplifyPromotionTab) {
                     it.asTabCollection()
                 } else {
                     it
@@ -67,11 +67,11 @@ class RecommendPageMapper(val preference: DebugPreference) : ResponseMapper<Grap
         override fun mapResponse(data: RecommendPageTabResponse): Page.PageTabInfo {
             return with(data) {
                 Page.PageTabInfo(
-                    pageId = pageId ?: "",
-                    pageName = pageName ?: "",
+                    id = pageId ?: "",
+                    name = pageName ?: "",
                     type = type ?: "",
                     isNew = isNew ?: false,
-                    selectedDefault = isDefaultPage ?: false,
+                    isDefaultPage = isDefaultPage ?: false,
                     dotInfo = dotInfo,
                     headerColor = headerColor,
                     nudgeInfo = nudgeInfo,

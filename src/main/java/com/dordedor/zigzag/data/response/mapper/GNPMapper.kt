@@ -18,7 +18,7 @@ class GNPMapper : ResponseMapper<GNPResponse, GlobalNavigationPage> {
         is GNPGridCategoryResponse -> GNPItem.GNPGridCategory(
             id = response.id,
             type = response.type,
-            itemId = response.id ?: "",
+            displayId = response.displayId,
             title = response.title,
             icon = response.icon,
             landingUrl = response.landingUrl,
@@ -47,14 +47,14 @@ class GNPMapper : ResponseMapper<GNPResponse, GlobalNavigationPage> {
     /**
      * Department categories are mapped one to one and keep the order of the response.
      */
-    override fun map(data: GNPResponse) = run {
+    override fun mapResponse(data: GNPResponse) = run {
         val pageData = data.data
         val pageTitle = pageData.pageTitle
         val quickMenuList = pageData.quickMenuList
         val departmentCategories = pageData.departmentCategoryList.map { toDepartmentCategory(it) }
 
         GlobalNavigationPage(
-            pageTitle = pageTitle,
+            title = pageTitle,
             quickMenuList = quickMenuList,
             departmentCategoryList = departmentCategories,
             quickMenuBanner = pageData.quickMenuBanner

@@ -8,9 +8,9 @@ interface GraphResponseMapper<D, R> : Mapper<GraphResponse<D>, R> {
     override fun mapToModel(from: GraphResponse<D>): R {
         // Errors take priority: the first GraphQL error is thrown even when data is also present.
         from.errors?.firstOrNull()?.let { graphError ->
-            throw ServerException.of(
-                message = graphError.message,
-                extensions = graphError.extensions
+            throw ServerException.parseResponse(
+                description = graphError.message,
+                body = graphError.extensions
             )
         }
 

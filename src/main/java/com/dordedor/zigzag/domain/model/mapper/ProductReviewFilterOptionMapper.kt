@@ -95,10 +95,10 @@ class ProductReviewFilterOptionMapper : GraphResponseMapper<ReviewUserCustomFilt
      */
     override fun dataToModel(data: ReviewUserCustomFilter): UserCustomFilter {
         return UserCustomFilter(
-            myCustomFilterExists = data.userCustomFilterInfo?.myCustomFilterExists ?: false,
-            myCustomFilterChecked = data.userCustomFilterInfo?.myCustomFilterChecked ?: false,
-            customFilterTitleInfo = data.userCustomFilterInfo?.myCustomFilterTitle,
-            optionList = transformFilterOptionList(data.userCustomFilterInfo?.componentList ?: emptyList())
+            isMyCustomFilterExists = data.userCustomFilterInfo?.myCustomFilterExists ?: false,
+            isCheckedMyCustomFilter = data.userCustomFilterInfo?.myCustomFilterChecked ?: false,
+            myCustomFilterTitle = data.userCustomFilterInfo?.myCustomFilterTitle,
+            filterOptionList = transformFilterOptionList(data.userCustomFilterInfo?.componentList ?: emptyList())
         )
     }
 }

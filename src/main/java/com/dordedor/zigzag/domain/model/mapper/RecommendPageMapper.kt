@@ -20,28 +20,28 @@ class RecommendPageMapper : GraphResponseMapper<RecommendPageDataResponse, Page>
             when (HomePageType.strTypeOf(type)) {
                 HomePageType.WEB -> tabResponse.webUrl?.let { webUrl ->
                     Page.WebTab(
-                        tabInfo = tabMapper.dataToModel(tabResponse),
-                        webUrl = webUrl
+                        info = tabMapper.dataToModel(tabResponse),
+                        url = webUrl
                     )
                 }
 
-                HomePageType.DDP -> Page.DDPTab(tabInfo = tabMapper.dataToModel(tabResponse))
-                HomePageType.SALE -> Page.SaleTab(tabInfo = tabMapper.dataToModel(tabResponse))
+                HomePageType.DDP -> Page.DDPTab(info = tabMapper.dataToModel(tabResponse))
+                HomePageType.SALE -> Page.SaleTab(info = tabMapper.dataToModel(tabResponse))
 
                 HomePageType.PROMOTION_HYBRID -> Page.PromotionTab(
-                    tabInfo = tabMapper.dataToModel(tabResponse),
-                    promotionId = tabResponse.promotionUuid
+                    info = tabMapper.dataToModel(tabResponse),
+                    promotionUuid = tabResponse.promotionUuid
                 )
 
                 // Any other or unrecognised type falls back to the home tab
-                else -> Page.HomeTab(tabInfo = tabMapper.dataToModel(tabResponse))
+                else -> Page.HomeTab(info = tabMapper.dataToModel(tabResponse))
             }
         }.getOrNull()
     }
 
     override fun dataToModel(data: RecommendPageDataResponse): Page {
         return Page(
-            pageList = data.pages?.pageList?.mapNotNull { mapToPage(it) } ?: emptyList(),
+            tabs = data.pages?.pageList?.mapNotNull { mapToPage(it) } ?: emptyList(),
             userGroup = data.pages?.userGroup
         )
     }
@@ -53,15 +53,15 @@ class RecommendPageMapper : GraphResponseMapper<RecommendPageDataResponse, Page>
     private inner class RecommendPageTabMapper : GraphResponseMapper<RecommendPageTabResponse, Page.PageTabInfo> {
         override fun dataToModel(data: RecommendPageTabResponse): Page.PageTabInfo {
             return Page.PageTabInfo(
-                pageId = data.pageId.orEmpty(),
-                pageName = data.pageName.orEmpty(),
+                id = data.pageId.orEmpty(),
+                name = data.pageName.orEmpty(),
                 type = data.type.orEmpty(),
                 isNew = data.isNew == true,
                 isDefaultPage = data.isDefaultPage == true,
                 dotInfo = data.dotInfo,
                 headerColor = data.headerColor,
                 nudgeInfo = data.nudgeInfo,
-                titleImageInfo = data.titleInfo
+                titleInfo = data.titleInfo
             )
         }
     }

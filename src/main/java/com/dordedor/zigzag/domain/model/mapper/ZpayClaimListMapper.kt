@@ -21,7 +21,7 @@ class ZpayClaimListMapper(
             pagination = Pagination.LastId(
                 hasNext = data.userClaimGroupList.hasNext,
                 lastId = data.userClaimGroupList.itemList.lastOrNull()?.id,
-                reset = oldLastId == null
+                isFirstPage = oldLastId == null
             )
         ).also {
             // On a follow-up page, an empty list or a null last id throws NoDataException,

@@ -34,7 +34,7 @@ class ZpayClaimListPageInfoMapper(private val orderStatus: ZpayOrderStatusFilter
         pagination = Pagination.LastId(
             hasNext = data.userClaimGroupList.hasNext,
             lastId = data.userClaimGroupList.itemList.lastOrNull()?.id,
-            reset = true,
+            isFirstPage = true,
         )
     )
 }

@@ -21,7 +21,7 @@ class ZpayOrderListMapper(
             pagination = Pagination.LastId(
                 data.userOrderList.hasNext,
                 data.userOrderList.itemList.lastOrNull()?.id,
-                reset = oldLastId == null
+                isFirstPage = oldLastId == null
             )
         ).also {
             // On a follow-up page, an empty list or a null last id throws NoDataException after

@@ -34,7 +34,7 @@ class ZpayOrderListPageInfoMapper(private val orderStatus: ZpayOrderStatusFilter
         pagination = Pagination.LastId(
             hasNext = data.userOrderList.hasNext,
             lastId = data.userOrderList.itemList.lastOrNull()?.id,
-            reset = true,
+            isFirstPage = true,
         )
     )
 }

@@ -6,7 +6,7 @@ import com.dordedor.zigzag.feature.cnv.domain.model.CnvModule
 /**
  * 실패한 refetch를 표현합니다.
  */
-internal data class CnvRefetchFailure(
+data class CnvRefetchFailure(
     val action: CnvAction,
     val sourceModule: CnvModule<*>,
 )

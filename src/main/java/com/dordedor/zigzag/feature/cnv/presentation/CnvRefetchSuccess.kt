@@ -7,7 +7,7 @@ import com.dordedor.zigzag.feature.cnv.domain.model.CnvModuleUpdate
 /**
  * 성공한 refetch의 모듈 업데이트를 UI 반영 단계로 전달합니다.
  */
-internal data class CnvRefetchSuccess(
+data class CnvRefetchSuccess(
     val action: CnvAction,
     val sourceModule: CnvModule<*>,
     val moduleUpdate: CnvModuleUpdate,

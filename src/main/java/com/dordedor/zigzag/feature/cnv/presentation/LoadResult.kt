@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.feature.cnv.presentation
 
-internal sealed class LoadResult<out T> {
+sealed class LoadResult<out T> {
     internal data class Success<out T>(val item: T) :
         LoadResult<T>()
 

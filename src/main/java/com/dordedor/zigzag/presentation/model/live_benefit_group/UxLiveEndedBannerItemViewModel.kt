@@ -110,7 +110,7 @@ class UxLiveEndedBannerItemViewModel(
     }
 
     private fun formatRemaining(delta: Long): CharSequence {
-        val formattedText = formatDuration(delta)
+        val formattedText = delta.formatDuration()
         return buildText(formattedText, segmentUseTabularNumbers = true)
     }
 

@@ -4,6 +4,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.UxLiveHeader
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 import com.dordedor.zigzag.presentation.model.HeaderUiModel
+import com.dordedor.zigzag.presentation.model.HeaderModel
 
 /**
  * 라이브가 종료된 상태의 헤더입니다
@@ -23,7 +24,7 @@ data class UxLiveEndedHeaderUIModel(
          */
         fun create(item: UxLiveHeader, logIndexProxy: LogIndexContext2.LogIndexStore): UxLiveEndedHeaderUIModel {
             return UxLiveEndedHeaderUIModel(
-                headerUIModel = HeaderUiModel.Integrated(item.toHeaderElement()),
+                headerUIModel = HeaderModel.Integrated(item.toHeaderElement()),
                 logIndexProxy = logIndexProxy,
             )
         }

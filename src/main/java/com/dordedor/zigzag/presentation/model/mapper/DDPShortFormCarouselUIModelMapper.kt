@@ -58,26 +58,26 @@ class DDPShortFormCarouselUIModelMapper(
         onTapped: (DDPShortFormCarouselUIModel) -> Unit,
         onProductCardTapped: (DDPShortFormProductUIModel) -> Unit,
     ) = DDPShortFormCarouselImageUIModel(
-        media = item,
-        itemIndex = itemIdx,
+        shortForm = item,
+        itemIdx = itemIdx,
         aspectRatio = group.itemAspectRatio.takeIf { it > 0f } ?: defaultItemAspectRatio,
         columnCount = group.itemColumnCount?.takeIf { it > 0f },
-        uaEventTracker = item.ubl?.ublObject?.let { ublObject ->
+        logObject = item.ubl?.ublObject?.let { ublObject ->
             LogObject.createEvent(ublObject, componentIdx)
         },
-        uaEventParams = createParamMap(
+        logExtraData = createParamMap(
             LogParam.COMPONENT_IDX to componentIdx,
             LogParam.ITEM_IDX to itemIdx,
             LogParam.VIEW_TYPE to ContentType.IMAGE.toString(),
             LogParam.SERVER_LOG to item.ubl?.serverLog,
         ),
-        indexStore = findProxy(LogIndex(componentIdx, itemIdx)),
+        logIndexProxy = findProxy(LogIndex(componentIdx, itemIdx)),
         viewSource = item.ubl?.serverLog?.get(LogParam.VIEW_SOURCE.toString())?.toString(),
         onTapped = onTapped,
         productTag = item.mappingItemList?.takeIf { it.isNotEmpty() }?.let { mappingItems ->
             resourceProvider.getString(R.string.short_form_carousel_item_product_tag, mappingItems.size)
         },
-        productCardMeta = createProductCardUiModel(
+        productCard = createProductCardUiModel(
             item = item,
             componentIdx = componentIdx,
             itemIdx = itemIdx,
@@ -126,20 +126,20 @@ class DDPShortFormCarouselUIModelMapper(
         // URL.
         if (item.videoUrl.isNullOrEmpty()) return null
         return DDPShortFormCarouselVideoUIModel(
-            media = item,
-            itemIndex = itemIdx,
+            shortForm = item,
+            itemIdx = itemIdx,
             aspectRatio = group.itemAspectRatio.takeIf { it > 0f } ?: defaultVideoAspectRatio,
             columnCount = group.itemColumnCount?.takeIf { it > 0f },
-            uaEventTracker = item.ubl?.ublObject?.let { ublObject ->
+            logObject = item.ubl?.ublObject?.let { ublObject ->
                 LogObject.createEvent(ublObject, componentIdx)
             },
-            uaEventParams = createParamMap(
+            logExtraData = createParamMap(
                 LogParam.COMPONENT_IDX to componentIdx,
                 LogParam.ITEM_IDX to itemIdx,
                 LogParam.VIEW_TYPE to ContentType.VIDEO.toString(),
                 LogParam.SERVER_LOG to item.ubl?.serverLog,
             ),
-            indexStore = findProxy(LogIndex(componentIdx, itemIdx)),
+            logIndexProxy = findProxy(LogIndex(componentIdx, itemIdx)),
             viewSource = item.ubl?.serverLog?.get(LogParam.VIEW_SOURCE.toString())?.toString(),
             onTapped = onTapped,
         ).apply {

@@ -16,7 +16,7 @@ import com.pelribex.logger.ks_log.LogExtraData
 import app.analytics.LogObject
 
 @StabilityInferred(parameters = 1)
-internal class RecentBrowsedGoodsUIModelMapper : ValueMapper<List<ProductCardUxComponent>?, List<RecentBrowsedGoodsCardUIModel>> {
+class RecentBrowsedGoodsUIModelMapper : ValueMapper<List<ProductCardUxComponent>?, List<RecentBrowsedGoodsCardUIModel>> {
     override fun map(obj: List<ProductCardUxComponent>?): List<RecentBrowsedGoodsCardUIModel> {
         // A null or empty list throws NoDataException instead of yielding an empty result, so
         // callers must handle the exception.

@@ -12,7 +12,7 @@ import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.extension.unboxOrZero
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 import com.dordedor.zigzag.log.log_index_context.LogIndexContextBinding
-import com.dordedor.zigzag.presentation.model.DRProductCarouselGroupUIModel
+import com.dordedor.zigzag.presentation.model.ProductCarouselGroupUiModel
 import com.dordedor.zigzag.presentation.model.FullWidthImageBannerOldUIModel
 import com.dordedor.zigzag.presentation.model.FullWidthImageBannerUiModel.BannerItemUiModel.FullWidthImageBannerItemUIModel
 import com.dordedor.zigzag.presentation.model.FullWidthImageBannerUiModel.BannerItemUiModel.FullWidthVideoBannerItemUIModel
@@ -191,14 +191,14 @@ open class UxItemModelMapper(
     }
 
     /**
-     * A goods group as a product carousel group (DRProductCarouselGroupUIModel's own factory), in this mapper's theme.
+     * A goods group as a product carousel group (ProductCarouselGroupUiModel's own factory), in this mapper's theme.
      */
     fun mapGoodsGroup(
         goodsGroup: UxGoodsGroup,
         logIndexProxy: LogIndexContext2.LogIndexStore,
         goodsPosition: Int,
         colorFoundation: ColorFoundation? = null,
-    ): GroupItemUiModel? = with(DRProductCarouselGroupUIModel) {
+    ): GroupItemUiModel? = with(ProductCarouselGroupUiModel) {
         goodsGroup.create(
             productTheme = productTheme,
             isAd = goodsGroup.isAd,

@@ -86,7 +86,7 @@ sealed class IntegratedProductCardUIModel(
                 // The like button is visible only while the checkbox is hidden.
                 modelFactory?.invoke(
                     card,
-                    ProductCardCheckBox(checked = isSecondToggle(), visible = isFirstToggle()),
+                    ProductCardCheckBox(isChecked = isSecondToggle(), isVisible = isFirstToggle()),
                     ProductCardLike(selected = card.flag.isSavedProduct, visible = !isFirstToggle())
                 )
                     ?: card.convertProductCard()

@@ -72,7 +72,7 @@ class SecurityUrlInfoActivity : ZigZagBaseActivity(), KoinComponent {
         val rootView = binding.root
         rootView.applyEdgeToEdgeInsets()
 
-        val toolbar = this.toolbar
+        val toolbar = binding.toolbar
         setSupportActionBar(toolbar)
         supportActionBar?.let {
             it.setHomeAsUpIndicator(R.drawable.icon_long_arrow_left_bold_32)
@@ -109,9 +109,9 @@ class SecurityUrlInfoActivity : ZigZagBaseActivity(), KoinComponent {
         // still goes out.
         val host = runCatching { Uri.parse(url).host }.getOrNull() ?: ""
         EwsLogger.report(
-            ews = EwsException.DeepLink(
+            exception = EwsException.DeepLink(
                 name = "Url Whitelist Violation Exception $host",
-                reason = "blocked_url : [$url] urls_data_time : [${preferences.urlsDataTime}]"
+                detail = "blocked_url : [$url] urls_data_time : [${preferences.urlsDataTime}]"
             )
         )
     }

@@ -30,10 +30,10 @@ class CategorizedProductListViewModel(
         // may fill in categoryId.
         applyCategory(category)
         val result2 = mapper.toProductListItems(
-            uiModel = category,
-            result = result,
-            isTagFilterExpanded = expanded,
-            selectedTagId = selectedFilter?.id
+            category = category,
+            pageInfo = result,
+            isExpanded = expanded,
+            parentCategoryId = selectedFilter?.id
         )
         // An age filter is derived from the response only when none is set, so a value chosen
         // through setAgeFilterId is kept. It stays null when no item is selected.
@@ -54,7 +54,7 @@ class CategorizedProductListViewModel(
     val category: LiveData<UxCategory> = selectedCategory
 
     val isLoading: LiveData<Boolean> = itemsResult.map { state -> state is AsyncState.Loading }
-    val hasError: LiveData<Boolean> = itemsResult.map { state -> state is AsyncState.Error }
+    val hasError: LiveData<Boolean> = itemsResult.map { state -> state is AsyncState.Failure }
 
     var pageInfoInput = pageInfoInput
         private set
@@ -90,7 +90,7 @@ class CategorizedProductListViewModel(
             itemsState.value = AsyncState.Success(items.mapNotNull { item ->
                 when (item) {
                     is SelectionAndSortingButtonUIModel -> item
-                    is CategoryDetailUIModel -> item.copy(filterList = item.filterList.markSelectedFilter(selectedId = pageInfoInput.categoryId))
+                    is CategoryDetailUIModel -> item.copy(data = item.filterList.markSelectedFilter(selectedId = pageInfoInput.categoryId))
                     is Clearable -> {
                         item.clear()
                         null
@@ -135,7 +135,7 @@ class CategorizedProductListViewModel(
         val items = (itemsState.value as? AsyncState.Success)?.value?.toMutableList() ?: return
         val newItems = items.map { item ->
             if (item is SelectionAndSortingButtonUIModel) {
-                item.selectFilter(selectedId = value)
+                item.withCurrentSelectedItem(itemId = value)
             } else {
                 item
             }
@@ -167,7 +167,7 @@ class CategorizedProductListViewModel(
         val items = (itemsState.value as? AsyncState.Success)?.value?.toMutableList() ?: return
         val newItems = items.map { item ->
             if (item is SelectionAndSortingButtonUIModel) {
-                item.selectSorting(selectedId = value)
+                item.withCurrentSelectedSelectableItem(itemId = value)
             } else {
                 item
             }

@@ -77,7 +77,7 @@ class CategoryBottomSheetAdapter(private val statsEvents: StatsEvents? = null) :
                 super.onScrolled(recyclerView, dx, dy)
                 // getGlobalVisibleRect returns false when the nested list is fully clipped.
                 // Tracking is then paused until part of it scrolls back into view.
-                tracker.enabled = view.getGlobalVisibleRect(Rect())
+                tracker.setEnabled(view.getGlobalVisibleRect(Rect()))
                 // The nested list does not scroll with the page, so the parent's scroll events
                 // drive the visibility rechecks.
                 tracker.recheckPending()
@@ -90,7 +90,7 @@ class CategoryBottomSheetAdapter(private val statsEvents: StatsEvents? = null) :
                 view.findParentRecyclerView()?.addOnScrollListener(scrollListener)
             }
             override fun onViewDetachedFromWindow(v: View) {
-                tracker.enabled = false
+                tracker.setEnabled(false)
                 view.findParentRecyclerView()?.removeOnScrollListener(scrollListener)
             }
         })

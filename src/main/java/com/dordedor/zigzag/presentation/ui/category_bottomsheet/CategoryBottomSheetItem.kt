@@ -14,34 +14,34 @@ import com.pelribex.logger.ks_log.LogObject
 sealed class CategoryBottomSheetItem(
     val layoutRes: Int,
 ) : BaseBindingModel(layoutRes), ItemDiffCallback.DiffItem {
-    object DividerItem : CategoryBottomSheetItem(R.layout.category_bottom_sheet_divider_item)
+    object Divider : CategoryBottomSheetItem(R.layout.category_bottom_sheet_divider_item)
 
-    data class GridCategoryUIModel(
-        val gridCategoryList: List<GridCategoryItemUIModel>
+    data class CategoryGridItems(
+        val gridCategoryList: List<GridItem>
     ) : CategoryBottomSheetItem(R.layout.category_bottom_sheet_grid_category_container) {
         /**
          * This item uses the shared category group layout and implements CategoryGroupItem. The
          * view holder reads its key through the categoryGroup variable.
          */
-        data class GridCategoryItemUIModel(
+        data class GridItem(
             override val iconCategoryItem: DDPIconCategory,
             override val logObject: LogObject?,
             override val logExtraData: HashMap<LogExtraKey, Any>?,
             override val onClick: () -> Unit
         ) : CategoryBottomSheetItem(R.layout.ddp_component_category_group_item), CategoryGroupItem {
             /**
-             * Items match by category key only. A TopCategoryItemUIModel with the same key never
+             * Items match by category key only. A Item with the same key never
              * matches, because the type check fails first.
              */
             override fun areItemsTheSame(other: ItemDiffCallback.DiffItem): Boolean =
-                (other is GridCategoryItemUIModel && iconCategoryItem.key == other.iconCategoryItem.key)
+                (other is GridItem && iconCategoryItem.key == other.iconCategoryItem.key)
         }
     }
 
-    data class TopCategoryUIModel(
-        val topCategoryList: List<TopCategoryItemUIModel>
+    data class CategoryItem(
+        val topCategoryList: List<Item>
     ) : CategoryBottomSheetItem(R.layout.category_bottom_sheet_top_category_container) {
-        data class TopCategoryItemUIModel(
+        data class Item(
             val iconCategoryItem: DDPIconCategory,
             val logObject: LogObject?,
             val logExtraData: HashMap<LogExtraKey, Any>?,
@@ -51,7 +51,7 @@ sealed class CategoryBottomSheetItem(
              * Same key rule as the grid item. Only other top-category items can match.
              */
             override fun areItemsTheSame(other: ItemDiffCallback.DiffItem): Boolean =
-                (other is TopCategoryItemUIModel && iconCategoryItem.key == other.iconCategoryItem.key)
+                (other is Item && iconCategoryItem.key == other.iconCategoryItem.key)
         }
     }
 }

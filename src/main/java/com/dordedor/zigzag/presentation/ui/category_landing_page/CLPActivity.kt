@@ -37,8 +37,8 @@ import com.dordedor.zigzag.service.log.LogPage
 import com.google.android.material.tabs.TabLayoutMediator
 import com.pelribex.design.z_components.tab.text.ZTextTabItem
 import com.dordedor.zigzag.databinding.ClpActivityBinding
-import dropdown.CategoryDropdown
-import errorview.ErrorType
+import com.dordedor.zigzag.presentation.ui.category_landing_page.composable.CategoryDropdown
+import com.dordedor.zigzag.presentation.ErrorType
 import extensions.collectCartCount
 import extensions.openUrl
 import extensions.setError

@@ -25,7 +25,7 @@ import com.dordedor.zigzag.presentation.ui.component.search.BannerViewModel
 import com.dordedor.zigzag.presentation.ui.component.search.DefaultSearchUxFilterHandler
 import com.dordedor.zigzag.presentation.ui.component.search.DefaultSearchUxSortingFilterProvider
 import com.dordedor.zigzag.presentation.ui.component.search.SearchBannerControl
-import com.dordedor.zigzag.presentation.ui.component.search.SearchFilterCallbacks
+import com.dordedor.zigzag.presentation.ui.component.search.SearchUxSortingFilterProvider as SearchFilterCallbacks
 import com.dordedor.zigzag.presentation.ui.component.search.SearchFilterKeyProvider
 import com.dordedor.zigzag.presentation.ui.component.search.SearchFilterKeyStore
 import com.dordedor.zigzag.presentation.ui.component.search.SearchItemDecorator

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.ui.category_landing_page
 
 import app.analytics.LogObject
 import app.analytics.LogParam
-import app.analytics.ObjectSection
+import app.analytics.ComponentType as ObjectSection
 import app.analytics.PageName
 import android.os.Build
 import android.os.Bundle
@@ -273,7 +273,7 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
     ): HashMap<LogExtraKey, Any?> {
         // Order sets precedence: catalog values first, then additionalData, then CATEGORY_ID from
         // the fragment's category, which overrides both.
-        val extraData = buildCatalogLogMap()
+        val extraData = getSharedExtraData()
         extraData.putAll(additionalData)
         extraData[LogParam.CATEGORY_ID] = category.id
         // SUB_CATEGORY_ID is only added for a non-empty selected id. Otherwise any value from the
@@ -305,7 +305,7 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
                                 LogObject.Image2(item.nameValue),
                                 ObjectSection.QUICK_MENU_CIRCLE
                             )
-                        val extraDataMap = buildCatalogLogMap().apply {
+                        val extraDataMap = getSharedExtraData().apply {
                             putAll(item.logIndex.toDataLog())
                         }
 
@@ -355,7 +355,7 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
      * Strips every category key from the catalog map, so callers add only the category values that
      * belong to the event they log.
      */
-    private fun clearCategoryLogParams() = buildCatalogLogMap().apply {
+    private fun clearCategoryLogParams() = getSharedExtraData().apply {
         remove(LogParam.ROOT_CATEGORY_ID)
         remove(LogParam.CATEGORY_ID)
         remove(LogParam.CATEGORY_NAME)
@@ -529,10 +529,10 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
     fun getFilterTitle(): String = getViewModel().getRootCategoryName()
     override fun getViewModel(): CLPResultViewModel = viewModelLazy
     override fun getImpressionLogExtraData(): HashMap<LogExtraKey, Any?> {
-        return buildCatalogLogMap()
+        return getSharedExtraData()
     }
     override fun getLogExtraData(): HashMap<LogExtraKey, Any?> {
-        return buildCatalogLogMap().apply {
+        return getSharedExtraData().apply {
             put(LogParam.BY_API_RESPONSE, hasApiResponse)
             getViewModel().getCurrentUbl()?.let {
                 put(LogParam.SERVER_LOG, it.serverLog)
@@ -549,8 +549,8 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
     /**
      * Keys from the view model's logExtraDetail overwrite any matching base keys.
      */
-    override fun buildCatalogLogMap(): HashMap<LogExtraKey, Any?> {
-        val extraDataMap = super.buildCatalogLogMap()
+    override fun getSharedExtraData(): HashMap<LogExtraKey, Any?> {
+        val extraDataMap = super.getSharedExtraData()
         val data = getViewModel().logExtraDetail
         extraDataMap.putAll(data)
 

@@ -45,7 +45,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
 import tracking2.StatsEvents
-import viewutil.findParentRecyclerView
+import app.ui.util.findParentRecyclerView
 
 class ProductListGridGroupViewHolder(
     binding: ViewDataBinding,

@@ -9,7 +9,7 @@ import tracking2.ViewTrackable
 open class SimpleItemViewHolder<T>(
     binding: ViewDataBinding,
 ) : DataBindingViewHolder<T>(binding), ViewTrackable {
-    override fun getRootView(): View? = binding.root
+    override fun getItemView(): View? = binding.root
     /**
      * The root view's tag is the tracking id; it is null when no tag was set.
      */
@@ -17,7 +17,7 @@ open class SimpleItemViewHolder<T>(
     override fun bindItem(item: T) {
         // 바인딩 변수 id 49에 아이템을 설정합니다.
         if (item is PickProductUIModel) {
-            binding.setVariable(49, item.productCard)
+            binding.setVariable(49, item.getProductCard())
             return
         }
         binding.setVariable(49, item)

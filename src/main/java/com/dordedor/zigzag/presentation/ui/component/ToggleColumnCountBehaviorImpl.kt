@@ -51,26 +51,26 @@ class ToggleColumnCountBehaviorImpl(
                         logExtraData = createParamMap(LogParam.CATALOG_VIEW_TYPE to columnCount.toString())
                     )
                 }
-                is ToolbarUIModel -> model.copyUIModel(columnCount = columnCount)
+                is ToolbarUIModel -> model.copy(columnCount = columnCount)
                 is ChipAndSortingUIModel -> {
                     // Picks the shifting button whose columnCount equals the new count. If none
                     // matches, the header's iconButton becomes null.
-                    val button = model.shiftingButtonList?.firstOrNull { it.columnCount == columnCount }?.let { type ->
+                    val button = model.columnShiftingButton?.firstOrNull { it.columnCount == columnCount }?.let { type ->
                         ButtonElement(
                             null,
-                            iconUrl = type.iconUrl.uxCommonImageUrlToImageFoundation(),
+                            image = type.iconUrl.uxCommonImageUrlToImageFoundation(),
                             ubl = type.ubl
                         )
                     }
 
-                    val updatedHeader = model.headerModel.copy(iconButton = button)
-                    model.copyModel(
+                    val updatedHeader = model.header.copy(iconButton = button)
+                    model.copy(
                         header = updatedHeader,
                         columnCount = columnCount
                     )
                 }
                 is CheckButtonAndSortingUiModel -> {
-                    model.copyWith(sortAndColumn = model.sortAndColumnValue?.copy(columnCount = columnCount))
+                    model.copy(sortAndColumn = model.sortAndColumn?.copy(columnCount = columnCount))
                 }
                 is AdBannerCardState -> model.updatePosition(columnCount)
                 is UxAdBannerCardUIModel -> model.copy(columnCount = columnCount)

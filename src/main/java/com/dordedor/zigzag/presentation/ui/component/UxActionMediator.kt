@@ -162,7 +162,7 @@ abstract class UxActionMediator(
             }
             item is ContentGroup.ContentItem.Action -> item.run { handleCouponClick() }
 
-            item is HeaderUiModel.WithMoreButton.WithMoreButtonAction.LandingUrl -> item.run { handleProductLanding() }
+            item is HeaderModel.WithMoreButton.WithMoreButtonAction.LandingUrl -> item.run { handleProductLanding() }
             item is ButtonElement -> item.run { handleButtonClick() }
             item is TermsClickEvent -> item.run { handleFooterLinkClick() }
             item is QuickMenuItemUiModel.TapAction -> item.run { handleQuickMenuClick() }
@@ -523,7 +523,7 @@ abstract class UxActionMediator(
         )
     }
 
-    private fun HeaderUiModel.WithMoreButton.WithMoreButtonAction.LandingUrl.handleProductLanding() {
+    private fun HeaderModel.WithMoreButton.WithMoreButtonAction.LandingUrl.handleProductLanding() {
         this.moreButton.landingUrl?.let { url ->
             currentActivity?.let { activity ->
                 openLandingUrl(

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.data.network.CarouselLogger
-import com.dordedor.zigzag.atf.CarouselTrackingParams
+import com.dordedor.zigzag.atf.TrackingStore as CarouselTrackingParams
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.model.GoodsGridGroupUiModel
@@ -22,7 +22,7 @@ import com.dordedor.zigzag.presentation.ui.common.decoration.ItemGridDecoration
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import com.pelribex.logger.ks_log.LogNavigation
 import rendered.trackable.trackRenderedItems
-import util.findParentRecyclerView
+import app.ui.util.findParentRecyclerView
 
 @StabilityInferred(parameters = 0)
 class UxGoodsGridGroupView @JvmOverloads constructor(

@@ -70,7 +70,7 @@ import com.dordedor.zigzag.databinding.ImageBannerPagerBinding2
 import com.dordedor.zigzag.databinding.CategoryItemBinding3
 import com.dordedor.zigzag.domain.manager.prepareWebUrl
 import com.dordedor.zigzag.presentation.binding.DataBindingAdapter
-import com.dordedor.zigzag.presentation.binding.DataBindingItemDiffCallback
+import com.dordedor.zigzag.presentation.binding.ItemDiffCallback as DataBindingItemDiffCallback
 import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
 import com.dordedor.zigzag.presentation.model.FullWidthImageBannerOldUIModel
 import com.dordedor.zigzag.presentation.model.FullWidthImageBannerViewModel
@@ -92,8 +92,8 @@ import com.dordedor.zigzag.presentation.ui.common.component.ParcelableAnimationH
 import com.dordedor.zigzag.presentation.ui.common.component.ParcelableStateComponent
 import com.dordedor.zigzag.presentation.ui.common.component.RecyclerStateComponent
 import com.dordedor.zigzag.presentation.ui.common.image_banner.list.bindImageBanner
-import com.dordedor.zigzag.presentation.ui.common.web.WebJavascriptBridge.JsListener
-import com.dordedor.zigzag.presentation.ui.common.web.WebUmdBridge.UmdListener
+import com.dordedor.zigzag.presentation.ui.common.web.JsBridge.JsListener
+import com.dordedor.zigzag.presentation.ui.common.web.WebBannerUmdInterface.UmdListener
 import com.dordedor.zigzag.presentation.ui.common.web.setup
 import com.dordedor.zigzag.presentation.ui.component.best_product_carousel.UxBestProductCarouselView
 import com.dordedor.zigzag.presentation.ui.component.chip_button_carousel.UxChipButtonCarouselView
@@ -124,7 +124,7 @@ import app.ui.LogModel
 import app.ui.ViewHolderTrackerHolder
 import visibility.ViewLifecycleObserverHolder
 
-class UxListAdapter(
+open class UxListAdapter(
     actionMediator: ActionMediator? = null,
     private val lifecycle: Lifecycle,
     private val navigation: LogNavigation,

@@ -259,7 +259,7 @@ class UxPredictionChallengeView @JvmOverloads constructor(
                 }
 
                 private fun updateCountdown(remainingMillis: Long) {
-                    val formatted = formatDuration(remainingMillis)
+                    val formatted = remainingMillis.formatDuration()
                     val text = buildCountdownText(item, binding, formatted)
                     // The button is hidden when the built text is empty.
                     binding.btConfirm.runIfVisible(isVisible = text.isNotEmpty()) {

@@ -218,7 +218,7 @@ open class UxViewHolder(binding: ViewDataBinding) :
 
                 is SearchedShopCarouselUiModel -> {
                     // This is null when the carousel has no single store.
-                    item.singleStore?.data
+                    item.singleStore?.dataModel
                 }
 
                 is SearchResultToggleFilterUiModel -> {

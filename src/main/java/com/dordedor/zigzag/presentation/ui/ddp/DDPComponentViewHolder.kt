@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.dordedor.zigzag.databinding.DdpComponentSelectedProductCardItemBinding
 import com.dordedor.zigzag.databinding.LiveAlarmBannerBinding
-import com.dordedor.zigzag.databinding.LiveBenefitItemBinding
+import com.dordedor.zigzag.databinding.LiveBenefitItemBinding2
 import com.dordedor.zigzag.presentation.ui.ddp.base.LifeCycleDataBindingViewHolder
 import tracking2.ViewTrackable
 
@@ -30,8 +30,8 @@ class DDPComponentViewHolder(binding: ViewDataBinding) :
             is LiveAlarmBannerBinding -> {
                 (binding as LiveAlarmBannerBinding).viewModel?.summary
             }
-            is LiveBenefitItemBinding -> {
-                (binding as LiveBenefitItemBinding).item
+            is LiveBenefitItemBinding2 -> {
+                (binding as LiveBenefitItemBinding2).item
             }
             else -> null
         }

@@ -34,11 +34,11 @@ class DDPDataBindingViewHolder(
             }
 
             is DdpSelectedCalendarUpcomingVerticalItemBinding -> {
-                binding.item?.item?.idValue
+                binding.item?.item?.id
             }
 
             is DdpComponentSelectedProductCardItemBinding -> {
-                binding.product?.params?.card?.product?.catalogProductId
+                binding.product?.params?.cardModel?.product?.catalogProductId
             }
 
             is PromotionFloatingBannerBinding -> {

@@ -13,8 +13,8 @@ internal class DDPErrorItem(
     val throwable: Throwable
 ) : DDPComponentViewModel(parameter) {
 
-    override val layoutId: Int = R.layout.ddp_debug_error
-    override suspend fun load() { }
+    override val viewType: Int = R.layout.ddp_debug_error
+    override suspend fun fetchData() { }
     /**
      * Built once at construction, from the stack trace of throwable.
      */

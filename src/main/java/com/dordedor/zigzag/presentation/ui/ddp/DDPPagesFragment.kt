@@ -140,20 +140,20 @@ class DDPPagesFragment : ZigZagSupportFragment(), TabReselectListener {
             }
         }
 
-        binding.vDivider.isVisible = hasMultiPages
-        binding.tabLayout.isVisible = hasMultiPages
+        binding.divider.isVisible = hasMultiPages
+        binding.tabs.isVisible = hasMultiPages
 
         if (hasMultiPages) {
-            binding.tabLayout.setupWithViewPager(binding.pager, false)
+            binding.tabs.setupWithViewPager(binding.pager, false)
 
-            val tabLayout = binding.tabLayout
+            val tabLayout = binding.tabs
             // Custom tab views are set after setupWithViewPager, which creates one tab per adapter
             // page.
             for (i in 0 until tabLayout.tabCount) {
                 tabLayout.getTabAt(i)?.setCustomView(R.layout.ddp_pages_item_tab)
             }
 
-            binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     runCatching {
                         // The selected page's name is logged as the clicked button id.
@@ -170,7 +170,7 @@ class DDPPagesFragment : ZigZagSupportFragment(), TabReselectListener {
             if (targetPageType != null) {
                 // The tab count equals pages.size here, so every index is a valid page. An unknown
                 // page type lands on the first page.
-                val targetPageIndex = (0 until binding.tabLayout.tabCount).indexOfFirst { pages[it].pageType == targetPageType }
+                val targetPageIndex = (0 until binding.tabs.tabCount).indexOfFirst { pages[it].pageType == targetPageType }
                 binding.pager.currentItem = if (targetPageIndex != -1) targetPageIndex else 0
                 // The target is consumed once, so a later page reload does not jump back to it.
                 arguments?.remove(EXTRA_PAGE_TYPE)

@@ -116,7 +116,7 @@ open class DDPProductCardCategoryStickyHandler(
             stickyContainer.translationY = 0f
             // Away from the header position, the container is pinned at the top with an 8dp
             // shadow.
-            stickyContainer.elevation = DpUtils.dpToPx(8)
+            stickyContainer.elevation = DpUtils.dpToPx(8).toFloat()
         }
     }
 

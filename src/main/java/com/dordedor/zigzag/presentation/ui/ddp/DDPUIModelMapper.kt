@@ -197,7 +197,7 @@ class DDPUIModelMapper(val parameters: Parameters) : LogIndexContextBinding by L
                             parameters.isFullScreen,
                             parameters.bannerAdjustedByTabs,
                             parameters.onShowDDPImageBannerListener,
-                            hasPadding = false,
+                            hasCornerRadius = false,
                         ),
                     )
                 }

@@ -17,7 +17,7 @@ object ExceptionHandlingComposableSingletons {
         Text(
             text = stringResource(com.dordedor.zigzag.R.string.exception_handling_retry),
             modifier = Modifier.padding(dimensionResource(com.dordedor.zigzag.R.dimen.spacing_4)),
-            style = semiBoldTextStyle()
+            style = semiBoldTextStyle
         )
     }
 
@@ -28,7 +28,7 @@ object ExceptionHandlingComposableSingletons {
         Text(
             text = stringResource(com.dordedor.zigzag.R.string.exception_handling_share),
             modifier = Modifier.padding(dimensionResource(com.dordedor.zigzag.R.dimen.spacing_4)),
-            style = semiBoldTextStyle()
+            style = semiBoldTextStyle
         )
     }
 }

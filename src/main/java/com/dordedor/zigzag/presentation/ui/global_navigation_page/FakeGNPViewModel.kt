@@ -27,14 +27,14 @@ import gnp.department.DepartmentCategoryModel
  * Serves fixed sample data in place of loaded content, so both overridden states hold a value from
  * construction on.
  */
-class FakeGNPViewModelV2 : GNPViewModel(
+class FakeGNPViewModel : GNPViewModel(
   repository = GlobalNavigationPageRepositoryImpl()
 ) {
 
   /**
    * A single quick menu entry with a sample image and landing link.
    */
-  override val topQuickMenuState: MutableLiveData<GnpQuickMenuUiModel?> = MutableLiveData(
+  override val topQuickMenu: MutableLiveData<GnpQuickMenuUiModel> = MutableLiveData(
     GnpQuickMenuUiModel(
       listOf(
         GnpQuickMenuItemUiModel(
@@ -53,7 +53,7 @@ class FakeGNPViewModelV2 : GNPViewModel(
   /**
    * Built once, when the view model is created.
    */
-  override val contentState: MutableLiveData<GNPContentState> = MutableLiveData(createFakeContentState())
+  override val state: MutableLiveData<GNPContentState> = MutableLiveData(createFakeContentState())
 
   private fun createFakeContentState(): GNPContentState {
     // Three departments, each with 10 main categories and 10 grid categories of 13 buttons: 3
@@ -103,20 +103,20 @@ class FakeGNPViewModelV2 : GNPViewModel(
     // Tabs and department models come from the same list in the same order, so tab i matches the
     // model with tabIndex i.
     return GNPContentState(
-      categories = categories.mapIndexed { index, category ->
+      departmentCategories = categories.mapIndexed { index, category ->
         DepartmentCategoryModel(
-          mainCategoryList = category.mainCategoryList.mapIndexed { index, category ->
+          shortcuts = category.mainCategoryList.mapIndexed { index, category ->
             GnpShortcutUiModel(
-              text = category.name.uxCommonTextToTextElement(),
+              name = category.name.uxCommonTextToTextElement(),
               displayId = category.displayId,
               index = index,
               ubl = category.ubl
             )
           },
-          relatedItemList = category.relatedItemList.mapIndexedNotNull { index, item ->
+          subCategories = category.relatedItemList.mapIndexedNotNull { index, item ->
             item.toGridCategoryItem(tabIndex = index)
           },
-          tabIndex = index
+          itemIndex = index
         )
       },
       tabs = categories.map { it.toTabClick() }
@@ -124,7 +124,7 @@ class FakeGNPViewModelV2 : GNPViewModel(
   }
 
   private fun GlobalNavigationPage.GNPDepartmentCategory.toTabClick() = GnpTabUiModel(
-    text = buttonLabel,
+    tabName = buttonLabel,
     ubl = ubl
   )
 
@@ -138,26 +138,27 @@ class FakeGNPViewModelV2 : GNPViewModel(
   /**
    * Each button item repeats its parent's type, id and displayId.
    */
-  private fun GNPItem.toGridCategoryItem(tabIndex: Int): GridCategoryItem {
+  private fun GNPItem.toGridCategoryItem(tabIndex: Int): GridCategoryItem? {
     return when (val item = this) {
       is GNPItem.GNPGridCategory -> GNPGridCategoryUIModel(
-        type = item.type,
-        id = item.id,
+        subSectionType = item.type,
+        componentId = item.id,
         displayId = item.displayId,
         title = item.title.uxCommonTextToTextElement(),
         icon = item.icon?.uxCommonImageToImageFoundation(),
         landingUrl = item.landingUrl,
         itemList = item.itemList.map { button ->
           GNPGridCategoryItemUIModel(
-            type = item.type,
-            id = item.id,
+            subSectionType = item.type,
+            componentId = item.id,
             displayId = item.displayId,
-            item = button.uxCommonButtonToButtonElement()
+            text = button.uxCommonButtonToButtonElement()
           )
         },
-        tabIndex = tabIndex,
+        itemIndex = tabIndex,
         ubl = item.ubl
       )
+      else -> null
     }
   }
 }

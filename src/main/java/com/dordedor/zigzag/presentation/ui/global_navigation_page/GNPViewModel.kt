@@ -11,9 +11,9 @@ import com.dordedor.zigzag.domain.model.GNPItem
 import com.dordedor.zigzag.domain.model.GNPQuickMenuItem
 import com.dordedor.zigzag.domain.model.GlobalNavigationPage
 import com.dordedor.zigzag.domain.repository.GlobalNavigationRepository
-import app.cnv.util.toButtonElement
-import app.cnv.util.toImageFoundation
-import app.cnv.util.toTextElement
+import com.dordedor.zigzag.extension.uxCommonButtonToButtonElement as toButtonElement
+import com.dordedor.zigzag.extension.uxCommonImageToImageFoundation as toImageFoundation
+import com.dordedor.zigzag.extension.uxCommonTextToTextElement as toTextElement
 import com.dordedor.zigzag.lifecycle.StateLiveData
 import com.dordedor.zigzag.presentation.ui.global_navigation_page.content.GNPContentState
 import com.dordedor.zigzag.presentation.ui.global_navigation_page.grid_category.GNPGridCategoryItemUIModel

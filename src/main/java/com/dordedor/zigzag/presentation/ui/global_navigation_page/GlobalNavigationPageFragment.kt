@@ -25,14 +25,14 @@ import com.dordedor.zigzag.ZigZagBaseActivity
 import com.dordedor.zigzag.ZigZagSupportFragment
 import com.dordedor.zigzag.atf.RenderTrackingIdManager
 import com.dordedor.zigzag.atf.ResultCallback
-import tracking2.Trackable
+import com.dordedor.zigzag.atf.Trackable
 import com.dordedor.zigzag.databinding.GlobalNavigationFragmentBinding
 import com.dordedor.zigzag.presentation.ui.global_navigation_page.content.GNPClickEvent
 import com.dordedor.zigzag.presentation.ui.global_navigation_page.content.GNPContent
 import com.dordedor.zigzag.presentation.ui.global_navigation_page.content.GNPContentState
 import com.dordedor.zigzag.presentation.ui.global_navigation_page.grid_category.GNPGridCategoryItemUIModel
 import com.dordedor.zigzag.presentation.ui.global_navigation_page.grid_category.GNPGridCategoryUIModel
-import com.dordedor.zigzag.presentation.ui.global_navigation_page.top_quick_menu.GnpQuickMenu
+import com.dordedor.zigzag.presentation.ui.global_navigation_page.top_quick_menu.GNPTopQuickMenu as GnpQuickMenu
 import com.dordedor.zigzag.presentation.ui.global_navigation_page.top_quick_menu.GnpQuickMenuItemUiModel
 import com.dordedor.zigzag.presentation.ui.global_navigation_page.top_quick_menu.GnpQuickMenuUiModel
 import com.dordedor.zigzag.presentation.ui.main.BackPressHandler
@@ -47,9 +47,9 @@ import com.dordedor.zigzag.util.sendUbl
 import com.dordedor.zigzag.util.throwableToTtiType
 import com.dordedor.zigzag.util.trackUbl
 import com.pelribex.logger.ks_log.LogExtraKey
-import com.pelribex.logger.ks_log.NavigationName
+import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.tti.TtiLogType
-import com.pelribex.logger.tti.TtiLogger
+import com.pelribex.logger.tti.TtiTracker as TtiLogger
 import app.analytics.PageName
 import events.EventHub
 import events.ScrollToTopEvent
@@ -70,7 +70,7 @@ class GlobalNavigationPageFragment : ZigZagSupportFragment(), BackPressHandler, 
     private val viewModel: GNPViewModel by inject()
 
     private val quickMenuClickHandler by lazy {
-        ResultCallback<Any> { onQuickMenuItemClick(it) }
+        ResultCallback { onQuickMenuItemClick(it) }
     }
 
     private val service: MetadataService by inject()
@@ -78,18 +78,18 @@ class GlobalNavigationPageFragment : ZigZagSupportFragment(), BackPressHandler, 
     private val ttiLogger by lazy { TtiLogger(this) }
     private fun onQuickMenuItemClick(item: Any) {
         // Item renders are forwarded only while the TTI logger is not running.
-        if (!ttiLogger.isRunning()) impressionTracker.onRendered(item)
+        if (ttiLogger.isFinished) impressionTracker.onRendered(item)
     }
 
     private val pageLogger by lazy { ViewLogModel(this@GlobalNavigationPageFragment.activity, "GNP") }
 
     private fun observeErrors() {
-        viewModel.errorLiveData().observe(viewLifecycleOwner) {
+        viewModel.error.observe(viewLifecycleOwner) {
             // Null values are ignored. A real error shows the retry view, logs a failed TTI result
             // and completes TTI at once.
             it?.let {
-                binding.errorView.setErrorState(it, ::onRetryClick)
-                ttiLogger.log(TtiLogType.TtiResult.FailureResult(throwableToTtiType(it)))
+                binding.emptyView.setErrorState(it, ::onRetryClick)
+                ttiLogger.setResult(TtiLogType.TtiResult.FailureResult(it.throwableToTtiType()))
                 finishTti()
             }
         }
@@ -100,10 +100,10 @@ class GlobalNavigationPageFragment : ZigZagSupportFragment(), BackPressHandler, 
     }
 
     private fun onRetryClick(view: View) {
-        viewModel.retry()
+        viewModel.load()
     }
     private fun initViews() {
-        binding.cvTopQuickMenu.setContent {
+        binding.bottomComposeView.setContent {
             composeTopQuickMenu(binding)
         }
         binding.topComposeView.setContent {
@@ -113,24 +113,24 @@ class GlobalNavigationPageFragment : ZigZagSupportFragment(), BackPressHandler, 
 
     @Composable
     private fun composeTopQuickMenu(binding: GlobalNavigationFragmentBinding) {
-        val quickMenuList = viewModel.quickMenuLiveData().observeAsState()
+        val quickMenuList = viewModel.topQuickMenu.observeAsState()
         val quickMenuUiModel = quickMenuList.getQuickMenuState()
         // A null or empty menu renders nothing and never registers the layout callback, so
         // QUICK_MENU_SCREEN gets no impression from here.
-        if (quickMenuUiModel?.quickMenuListValue.isNullOrEmpty()) return
+        if (quickMenuUiModel?.quickMenuList.isNullOrEmpty()) return
         GnpQuickMenu(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(color = colorResource(id = R.color.color_semantic_background_surface)),
-            itemList = quickMenuList.getQuickMenuState()?.quickMenuListValue ?: return,
-            banner = quickMenuList.getQuickMenuState()?.bannerValue,
-            callback = quickMenuClickHandler,
+            items = quickMenuList.getQuickMenuState()?.quickMenuList ?: return,
+            banner = quickMenuList.getQuickMenuState()?.banner,
+            resultCallback = quickMenuClickHandler,
             onItemClick = ::onQuickMenuClick,
-            onItemDetailClick = ::onQuickMenuDetailClick
+            onItemLongClick = ::onQuickMenuDetailClick
         )
         // Impressions are measured only after the menu has actually laid out. A layout failure is
         // routed to onQuickMenuError instead.
-        binding.cvTopQuickMenu
+        binding.bottomComposeView
             .doOnNextLayout(
                 { onQuickMenuImpression(quickMenuList) },
                 ::onQuickMenuError
@@ -141,12 +141,12 @@ class GlobalNavigationPageFragment : ZigZagSupportFragment(), BackPressHandler, 
 
     private fun onQuickMenuClick(item: GnpQuickMenuItemUiModel) {
         // The landing URL is opened before the UBL is sent.
-        openLandingUrl(item.landingUrlValue)
-        item.ublValue?.let { sendUbl(it, navigation) }
+        openLandingUrl(item.landingUrl)
+        item.ubl?.let { sendUbl(it, navigation) }
     }
 
     private fun onQuickMenuDetailClick(item: GnpQuickMenuItemUiModel) {
-        item.ublValue?.let { trackUbl(it, navigation) }
+        item.ubl?.let { trackUbl(it, navigation) }
     }
 
     @Composable
@@ -154,7 +154,7 @@ class GlobalNavigationPageFragment : ZigZagSupportFragment(), BackPressHandler, 
         // The scope and pager state are stored on every recomposition so onTabReselected and
         // moveTab can scroll from outside composition.
         scrollScope = rememberCoroutineScope()
-        val gnpListState = viewModel.gnpListLiveData().observeAsState()
+        val gnpListState = viewModel.state.observeAsState()
         // The page count is read lazily and is 0 while the list is null, so the pager exists
         // before data arrives.
         pagerState = rememberPagerState(pageCount = { gnpListState.getGnpListSize() })
@@ -163,25 +163,25 @@ class GlobalNavigationPageFragment : ZigZagSupportFragment(), BackPressHandler, 
 
         GNPContent(
             state = gnpListUiModel,
-            callback = quickMenuClickHandler,
+            resultCallback = quickMenuClickHandler,
             pagerState = currentPagerState,
-            onCategoryQueryChanged = ::onCategoryQueryChanged,
-            onGridEvent = ::onGridEvent,
-            onListVisibleItems = ::onListVisibleItems,
-            onGnpListError = ::onGnpListError,
-            onListStateChanged = ::onListStateChanged
+            onLabelSelected = ::onCategoryQueryChanged,
+            onClickEvent = ::onGridEvent,
+            onSuccess = ::onListVisibleItems,
+            onFailure = ::onGnpListError,
+            onLazyListStateUpdate = ::onListStateChanged
         )
     }
 
     private fun State<GNPContentState?>.getGnpListState(): GNPContentState? = this.value
 
-    private fun State<GNPContentState?>.getGnpListSize(): Int = getGnpListState()?.departmentCategoryList?.size ?: 0
+    private fun State<GNPContentState?>.getGnpListSize(): Int = getGnpListState()?.departmentCategories?.size ?: 0
 
     private fun onCategoryQueryChanged(query: String) {
-        viewModel.setCategoryQuery(query)
+        viewModel.setPageId(query)
     }
 
-    private fun onListStateChanged(lazyListState: LazyListState) {
+    private fun onListStateChanged(lazyListState: LazyListState?) {
         this.lazyListState = lazyListState
     }
 
@@ -201,8 +201,8 @@ class GlobalNavigationPageFragment : ZigZagSupportFragment(), BackPressHandler, 
                         openLandingUrl(item.item.landingUrl)
                     }
                     is GNPGridCategoryItemUIModel -> {
-                        item.item.buttonText.ubl?.let { sendUbl(it, navigation) }
-                        openLandingUrl(item.item.buttonText.landingUrl)
+                        item.item.text.ubl?.let { sendUbl(it, navigation) }
+                        openLandingUrl(item.item.text.landingUrl)
                     }
                 }
             }
@@ -231,7 +231,7 @@ class GlobalNavigationPageFragment : ZigZagSupportFragment(), BackPressHandler, 
     }
 
     private fun onGnpListTtiDone() {
-        ttiLogger.log(TtiLogType.TtiResult.Success)
+        ttiLogger.setResult(TtiLogType.TtiResult.SuccessResult2)
         impressionTracker.completeIfIdle()
     }
 
@@ -244,21 +244,21 @@ class GlobalNavigationPageFragment : ZigZagSupportFragment(), BackPressHandler, 
     }
 
     private fun onGnpListErrorTti(e: Throwable) {
-        ttiLogger.log(TtiLogType.TtiResult.FailureResult(throwableToTtiType(e)))
+        ttiLogger.setResult(TtiLogType.TtiResult.FailureResult(e.throwableToTtiType()))
         impressionTracker.completeIfIdle()
     }
 
     private fun onQuickMenuImpression(quickMenu: State<GnpQuickMenuUiModel?>) {
         // Only the first two menu items count toward the quick-menu impression. A missing model
         // counts as an empty section.
-        val list = quickMenu.getQuickMenuState()?.quickMenuListValue?.take(2) ?: listOf<Trackable>()
+        val list = quickMenu.getQuickMenuState()?.quickMenuList?.take(2) ?: listOf<Trackable>()
         impressionTracker.trackScreenSection(QUICK_MENU_SCREEN, list) {
             onQuickMenuTtiDone()
         }
     }
 
     private fun onQuickMenuTtiDone() {
-        ttiLogger.log(TtiLogType.TtiResult.Success)
+        ttiLogger.setResult(TtiLogType.TtiResult.SuccessResult2)
         impressionTracker.completeIfIdle()
     }
 
@@ -269,7 +269,7 @@ class GlobalNavigationPageFragment : ZigZagSupportFragment(), BackPressHandler, 
     }
 
     private fun onQuickMenuErrorTti(e: Throwable) {
-        ttiLogger.log(TtiLogType.TtiResult.FailureResult(throwableToTtiType(e)))
+        ttiLogger.setResult(TtiLogType.TtiResult.FailureResult(e.throwableToTtiType()))
         impressionTracker.completeIfIdle()
     }
 
@@ -278,11 +278,11 @@ class GlobalNavigationPageFragment : ZigZagSupportFragment(), BackPressHandler, 
         lifecycleScope.launch {
             // This waits for the first non-null list, so a call made before data loads still moves
             // the tab once it arrives. A pager not yet composed (null pagerState) means no scroll.
-            viewModel.gnpListLiveData().asFlow()
+            viewModel.state.asFlow()
                 .filterNotNull()
                 .take(1)
                 .collect { gnpList ->
-                    val index = gnpList.departmentCategoryList?.indexOfFirst { it.name == tabName } ?: -1
+                    val index = gnpList.tabs.indexOfFirst { it.tabName == tabName }
                     if (index >= 0) pagerState?.animateScrollToPage(index)
                 }
         }
@@ -328,12 +328,12 @@ class GlobalNavigationPageFragment : ZigZagSupportFragment(), BackPressHandler, 
         return canScrollUp
     }
 
-    override fun getNavigationName(): NavigationName {
+    override fun getNavigationName(): NavigationName2 {
         return PageName.GLOBAL_NAVIGATION_PAGE
     }
 
     override fun getNavigationSub(): HashMap<LogExtraKey, Any> {
-        return viewModel.navigationSub
+        return viewModel.getNavigationSub()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -381,7 +381,7 @@ class GlobalNavigationPageFragment : ZigZagSupportFragment(), BackPressHandler, 
         // Every resume starts a new collector. Each one takes only the first non-empty category
         // query and then stops.
         lifecycleScope.launch {
-            viewModel.categoryQueryFlow()
+            viewModel.pageId
                 .filter { it.isNotEmpty() }
                 .take(1)
                 .collect { query -> moveTab(query) }

@@ -20,7 +20,7 @@ public final class GlobalNavigationPageRepositoryImpl implements GlobalNavigatio
     @Nullable
     public Object fetchGlobalNavigationPage(@NotNull Continuation<? super GlobalNavigationPage> continuation) {
         return new GlobalNavigationPage(
-                new UxCommonText("테스트", null, null, 6, null),
+                new UxCommonText("테스트", null, null),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 null

@@ -299,10 +299,10 @@ class HomeFragment : BaseFragment(),
 
         // isNotiStatusDecided only ever moves to true; while undecided it is driven by the status
         // flow for as long as the view is at least STARTED.
-        if (userService.getAdNotiStatus() == NotiStatus.UNDECIDED) {
+        if (userService.adNotiStatusValue == NotiStatus.UNDECIDED) {
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    userService.adNotiStatusFlow.collect { status ->
+                    userService.notiStatusStateFlow.collect { status ->
                         if (status != NotiStatus.UNDECIDED) {
                             isNotiStatusDecided.value = true
                         }
@@ -332,7 +332,7 @@ class HomeFragment : BaseFragment(),
         // again in the next onViewCreated.
         viewLifecycleOwner.lifecycleScope.launch {
             launch {
-                notificationManager.notiStatus.collect(StatusFlowCollector())
+                notificationManager.notiStatusStateFlow.collect(StatusFlowCollector())
             }
 
             // UX 배너 노출
@@ -417,7 +417,7 @@ class HomeFragment : BaseFragment(),
     }
 
     fun refreshFeed() {
-        viewModel.clear()
+        viewModel.clearPage()
     }
 
     private fun handleMenuClick(item: FooterMenuAction) {
@@ -448,7 +448,7 @@ class HomeFragment : BaseFragment(),
     private fun onBannerShown(coupon: UxBannerCoupon) = showBannerCouponImpression()
 
     private fun onBannerCouponClick(coupon: UxBannerCoupon) {
-        binding.fbCoupon.bannerCouponState?.let {
+        binding.fbCoupon.getBannerCouponState()?.let {
             AnalyticsLogger.logObjectClickWithData(navigation, LogObject.Button2(it.couponId).buildEvent())
         }
         coupon.landingUrl?.let { landingUrl ->
@@ -646,7 +646,7 @@ class HomeFragment : BaseFragment(),
         // visible; only then is bannerImpressed set.
         val state = viewModel.pageLiveData.value ?: return
         val isLoading = state.isLoading
-        binding.fbCoupon.bannerCouponState?.let {
+        binding.fbCoupon.getBannerCouponState()?.let {
             if (binding.fbCoupon.isVisible && !isLoading) {
                 AnalyticsLogger.logObjectImpressionWithData(
                     navigation,
@@ -843,11 +843,11 @@ class HomeFragment : BaseFragment(),
             postInvalidate()
         }
         tabs = emptyList()
-        viewModel.clear()
+        viewModel.clearPage()
     }
 
     override fun observeScreenResumed() {
-        marketingService.onScreenResumed()
+        marketingService.logAppResumed()
     }
 
     override val navigationName: NavigationName2
@@ -966,7 +966,7 @@ class HomeFragment : BaseFragment(),
                 if (errorType is NoDataException) {
                     // Falls back to ErrorType.SERVER when the exception carries no action; both
                     // paths retry through refreshFeed().
-                    errorView.setStatus(errorType.getAction() ?: ErrorType.SERVER) { refreshFeed() }
+                    errorView.setStatus(errorType.action ?: ErrorType.SERVER) { refreshFeed() }
                 } else {
                     errorView.setErrorState(errorType) { refreshFeed() }
                 }

@@ -10,7 +10,7 @@ import com.dordedor.zigzag.domain.model.Page
 import com.dordedor.zigzag.presentation.ui.ddp.DDPFragment
 import com.dordedor.zigzag.presentation.ui.ddp.DdpTab
 import com.dordedor.zigzag.presentation.ui.home.cnv.HomeCnvFragment
-import com.dordedor.zigzag.presentation.ui.home.promotion.PromotionFragment
+import com.dordedor.zigzag.presentation.ui.home.promotion.PromotionHybridFragment as PromotionFragment
 import com.dordedor.zigzag.presentation.ui.home.sale.SaleFragment
 import com.dordedor.zigzag.presentation.ui.home.ux_list.HomeMainFragment
 import com.dordedor.zigzag.presentation.ui.home.ux_list.HomeRankingFragment
@@ -32,10 +32,10 @@ class HomePagerAdapter(
 ) : FragmentStatePagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     /** 탭별로 생성된 실제 화면 프래그먼트. null이면 다음 요청 시 새로 생성한다. */
-    private val fragmentCache = WeakHashMap<Page.PageTab, ZigZagSupportFragment?>()
+    private val fragmentCache = WeakHashMap<Page.PageTab, Fragment?>()
 
     private fun createFragment(tab: Page.PageTab): Fragment {
-        val fragment: ZigZagSupportFragment = when (tab) {
+        val fragment: Fragment = when (tab) {
             is Page.DDPTab -> DDPFragment.createInstance(
                 pageId = tab.info.id,
                 pageType = tab.info.type,

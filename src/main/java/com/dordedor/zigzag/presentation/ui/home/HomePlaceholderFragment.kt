@@ -37,7 +37,7 @@ class HomePlaceholderFragment :
     GaugeBarView.FloatingViewHandler,
     HomeCrossfadeBlurController by BlurBackgroundBehaviorImpl(),
     ProgressTracker by ProgressTrackerImpl() {
-    override val supportsBlur: Boolean = true
+    val supportsBlur: Boolean = true
 
     private val viewModel: HomeBlurViewModel by viewModel()
     private var contentProvider: (() -> Fragment)? = null

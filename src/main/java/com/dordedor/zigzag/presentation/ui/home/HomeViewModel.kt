@@ -12,6 +12,7 @@ import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
 import com.dordedor.zigzag.lifecycle.StateLiveData
 import com.dordedor.zigzag.presentation.model.Result
+import com.dordedor.zigzag.service.MetadataService
 import events.EventHub
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -44,6 +45,11 @@ class HomeViewModel(
      */
     val floatingBannerCoupon: Flow<UxBannerCoupon?> = _couponState.map { (it as? Result.Success)?.item }
 
+    /**
+     * The floating banner coupon state the fragment checks on resume.
+     */
+    val floatingBannerState: StateFlow<Result<UxBannerCoupon?>> get() = couponStateFlow
+
     var page: Page? = null
 
     // A page without tabs counts as missing data
@@ -74,7 +80,7 @@ class HomeViewModel(
             .addToDisposables()
     }
 
-    fun clear() {
+    fun clearPage() {
         page = null
         pageResult.clear()
         pageResult.reset()
@@ -112,4 +118,16 @@ class HomeViewModel(
     companion object {
         private const val DEBOUNCE_MILLIS = 2000L
     }
+}
+
+/**
+ * True when the coupon result needs a refetch: nothing fetched yet, a failed fetch, or a coupon
+ * whose expiration time has passed. A fetch in progress or a result without coupon is not expired.
+ */
+fun Result<UxBannerCoupon?>.isExpired(): Boolean = when (this) {
+    is Result.Success -> item?.let {
+        it.hasExpirationDate() && !it.hasRemainingTime(MetadataService.getCurrentServerTimeMillis())
+    } ?: false
+    is Result.Loading -> false
+    else -> true
 }

@@ -67,9 +67,9 @@ class ImageStatisticsListActivity : ZigZagBaseActivity() {
     private fun initToolbar() {
         setSupportActionBar(findViewById(R.id.toolbar))
         supportActionBar?.apply {
-            j0(R.drawable.icon_long_arrow_left_bold_32)
-            h0(R.string.navigation_back)
-            X(true)
+            setHomeAsUpIndicator(R.drawable.icon_long_arrow_left_bold_32)
+            setHomeActionContentDescription(R.string.navigation_back)
+            setDisplayHomeAsUpEnabled(true)
         }
     }
 

@@ -21,7 +21,7 @@ import com.dordedor.zigzag.presentation.ui.common.LoadingDialog
 import com.dordedor.zigzag.presentation.ui.login.auth.AuthenticationWebActivity
 import com.dordedor.zigzag.presentation.util.ScreenTransition
 import com.dordedor.zigzag.presentation.util.applyEdgeToEdgeInsets
-import com.dordedor.zigzag.presentation.util.openBrowser
+import com.dordedor.zigzag.presentation.util.openSimpleBrowserWithTransition
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -49,7 +49,7 @@ class EmailLoginActivity : ZigZagBaseActivity(), ActivityResultHandler {
     private val loginStateViewModel: LoginStateViewModel by viewModel {
         parametersOf(isFromOnboarding)
     }
-    private val accountLoginViewModel: AccountLoginViewModel by viewModel {
+    private val accountLoginViewModel: SignUpBottomSheetViewModel by viewModel {
         parametersOf(navigationName)
     }
     private lateinit var binding: EmailLoginActivityBinding
@@ -258,7 +258,7 @@ class EmailLoginActivity : ZigZagBaseActivity(), ActivityResultHandler {
             // and the early return is required because navStartDestinationId stays unassigned
             // here.
             StartDestination.FIND_PASSWORD -> {
-                openBrowser(
+                openSimpleBrowserWithTransition(
                     title = getString(R.string.find_password),
                     url = AppConfig.webUrl() + "?type=${AuthenticationWebActivity.AuthType.FIND_PASSWORD.label}",
                 )

@@ -101,7 +101,7 @@ class EmailLoginFragment : BaseLoginFragment() {
     }
 
     private fun showLoginState() {
-        loginStateViewModel.setLoginState(LoginStateViewModel.LoginState.LOGIN)
+        loginStateViewModel.updateLoginState(LoginStateViewModel.LoginState.LOGIN)
     }
 
     private fun showSignUpSheet() {

@@ -155,7 +155,7 @@ class FindAccountCompletionFragment : BaseLoginFragment() {
 
         binding.signupView.messageStringRes.value = R.string.integration_account_signup_title
         binding.signupView.setOnClickListener {
-            loginStateViewModel.setLoginState(LoginStateViewModel.LoginState.NEED_SIGNUP)
+            loginStateViewModel.updateLoginState(LoginStateViewModel.LoginState.NEED_SIGNUP)
             ActionLogger.logObjectClick(navigation, LogObject.Button2(ButtonAction.SIGN_UP).createButtonEvent())
         }
 

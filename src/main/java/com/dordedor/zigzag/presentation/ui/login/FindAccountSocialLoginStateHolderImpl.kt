@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.dordedor.zigzag.data.exception.ServerException
 import com.dordedor.zigzag.domain.model.SocialLoginResult
-import app.event.Event
+import com.dordedor.zigzag.lifecycle.Event2 as Event
 import com.dordedor.zigzag.presentation.ui.login.model.AppleLoginData
 import com.dordedor.zigzag.presentation.util.ResourceProvider
 import com.dordedor.zigzag.service.AccountService

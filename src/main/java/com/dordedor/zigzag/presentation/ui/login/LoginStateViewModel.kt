@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.ui.login
 
 import android.os.Parcelable
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.dordedor.zigzag.lifecycle.SingleLiveEvent
 import kotlinx.parcelize.Parcelize
@@ -9,11 +9,11 @@ import kotlinx.parcelize.Parcelize
 class LoginStateViewModel(val loginStateKey: Boolean = false) : ViewModel() {
     private val event = SingleLiveEvent<LoginState>()
     /**
-     * Exposed as read-only LiveData so only setState can emit a state.
+     * Mutable: besides updateLoginState, fragments set its value directly (a cancel).
      */
-    val state: LiveData<LoginState> = event
+    val loginState: MutableLiveData<LoginState> = event
 
-    fun setState(state: LoginState) {
+    fun updateLoginState(state: LoginState) {
         // Uses setValue, so this must be called on the main thread.
         event.value = state
     }

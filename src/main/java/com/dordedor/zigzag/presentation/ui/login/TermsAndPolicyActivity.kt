@@ -18,7 +18,7 @@ import com.dordedor.zigzag.databinding.TermsAndPolicyBinding
 import com.dordedor.zigzag.domain.manager.CookieManager2
 import com.dordedor.zigzag.presentation.model.js.AdPopcornFrontCallbackData
 import com.dordedor.zigzag.presentation.util.ScreenTransition
-import com.dordedor.zigzag.presentation.util.applyWindowInsets
+import com.dordedor.zigzag.presentation.util.applyEdgeToEdgeInsets
 import com.dordedor.zigzag.ui.browser.BrowserWebView
 import com.dordedor.zigzag.util.CookieHelper
 import com.dordedor.zigzag.util.WebViewHelper
@@ -96,7 +96,7 @@ class TermsAndPolicyActivity : ZigZagBaseActivity(), WebNavigationHost {
 
     override fun onDestroy() {
         // The web view is torn down while the binding still references it, before unbinding.
-        WebViewHelper.destroyWebView(binding.wvTermsAndPolicy)
+        WebViewHelper.destroyWebView(binding.browserWebView)
         binding.lifecycleOwner = null
         binding.unbind()
         super.onDestroy()
@@ -115,7 +115,7 @@ class TermsAndPolicyActivity : ZigZagBaseActivity(), WebNavigationHost {
     }
 
     private fun setupActionBar(): ActionBar? {
-        applyWindowInsets(binding.root)
+        binding.root.applyEdgeToEdgeInsets()
         setSupportActionBar(binding.toolbar)
         return supportActionBar?.apply {
             setHomeAsUpIndicator(R.drawable.icon_long_arrow_left_bold_32)
@@ -127,21 +127,21 @@ class TermsAndPolicyActivity : ZigZagBaseActivity(), WebNavigationHost {
     }
 
     private fun setupWebView() {
-        binding.wvTermsAndPolicy.apply {
+        binding.browserWebView.apply {
             CookieHelper.enableThirdPartyCookies(this)
             WebViewHelper.setupWebView(
                 webView = this,
-                mode = WebViewMode.ZOOMABLE,
+                type = WebViewMode.ZOOMABLE,
             )
             webViewClient = BrowserWebViewClient(this@TermsAndPolicyActivity)
 
             setOnScrollListener(object : BrowserWebView.OnScrollListener {
                 override fun onScrolled(scrollY: Int, oldScrollY: Int) {
                     // The app bar lifts only while the page is scrolled away from the top.
-                    binding.appBarLayout.setLift(scrollY > 0)
+                    binding.appBarLayout.setLifted(scrollY > 0)
                 }
 
-                override fun onScrollStateChanged(state: Int) {}
+                override fun onScrollSettled(state: Int) {}
             })
 
             // Unless the preference allows it, autofill is turned off for the web view and all its
@@ -165,12 +165,12 @@ class TermsAndPolicyActivity : ZigZagBaseActivity(), WebNavigationHost {
             CookieManager2.syncCookies(urlToVisit)
             // Each later cookie-sync signal re-syncs cookies for whatever URL the web view
             // currently shows.
-            subscribeObservable(EventHub.cookieSyncSignal) { logCurrentUrl() }
+            subscribeManaged(EventHub.cookieSyncSignal) { logCurrentUrl() }
             loadUrlWithHeaders(
-                target = this,
+                webView = this,
                 url = urlToVisit,
                 headers = mapOf(
-                    "Dordedor-Client-UUID" to preference.newSearchGoodsRecentSearches,
+                    "Dordedor-Client-UUID" to preference.clientUuid,
                     "Dordedor-Client-Navigation" to navigationName.toString(),
                 ),
             )
@@ -179,17 +179,17 @@ class TermsAndPolicyActivity : ZigZagBaseActivity(), WebNavigationHost {
 
     private fun observeAdPopcornData() {
         // Delivery is moved to the main thread because the banner is added to views.
-        subscribeObservable(EventHub.popcornData.observeOn(AndroidSchedulers.mainThread())) {
+        subscribeManaged(EventHub.popcornData.observeOn(AndroidSchedulers.mainThread())) {
             showAdPopcornBanner(it)
         }
     }
 
     private fun showAdPopcornBanner(data: AdPopcornFrontCallbackData) {
-        WebViewHelper.showMessage(binding.clContainer, WebViewScript.createAdPopcornMessage(data))
+        WebViewHelper.evaluateJavascript(binding.coordinatorLayout, WebViewScript.completeRewardVideoScript(data))
     }
 
     private fun logCurrentUrl() {
-        CookieManager2.syncCookies(binding.wvTermsAndPolicy.url)
+        CookieManager2.syncCookies(binding.browserWebView.url)
     }
 
     private fun Intent.readKindOrNull(): TermsType? {

@@ -23,7 +23,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.ZigZag
 import com.dordedor.zigzag.ZigZagBaseActivity
 import com.dordedor.zigzag.data.preference.ZigZagPreference
-import com.dordedor.zigzag.databinding.ZigzagAccountLoginActivityBinding
+import com.dordedor.zigzag.databinding.AccountLoginActivityBinding as ZigzagAccountLoginActivityBinding
 import com.dordedor.zigzag.domain.model.OnboardingBenefitInfo
 import com.dordedor.zigzag.domain.model.OnboardingBottomSheet
 import com.dordedor.zigzag.domain.model.SocialLoginFlow
@@ -42,10 +42,10 @@ import com.dordedor.zigzag.service.AccountManager
 import com.dordedor.zigzag.service.MetadataService
 import com.dordedor.zigzag.util.createActivityResultLauncher
 import com.dordedor.zigzag.util.showToast
-import com.dordedor.zigzag.util.showToastResId
+import com.dordedor.zigzag.util.SingleToast.showToastResId
 import com.pelribex.logger.ks_log.LogNavigation
-import com.pelribex.logger.ks_log.logObjectEventWithData
-import com.pelribex.logger.ks_log.logPageView
+import com.pelribex.logger.ks_log.AnalyticsLogger.logObjectEventWithData
+import com.pelribex.logger.ks_log.AnalyticsLogger.logPageView
 import app.annotation.deprecation.DeprecatedApi
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -372,9 +372,9 @@ class ZigZagAccountLoginActivity : ZigZagBaseActivity(), ActivityResultHandler {
                 viewModel.retryAction?.invoke()
             } else {
                 if (goToEmailLogin) {
-                    EmailLoginActivity.startForResult(this, emailLoginLauncher)
+                    EmailLoginActivity.startLogin(this, emailLoginLauncher)
                 } else {
-                    EmailLoginActivity.startForResultWithoutEmailLogin(this, emailLoginLauncher)
+                    EmailLoginActivity.startWithDestination(this, launcher = emailLoginLauncher)
                 }
             }
         }
@@ -404,8 +404,8 @@ class ZigZagAccountLoginActivity : ZigZagBaseActivity(), ActivityResultHandler {
      * When an onboarding sheet was passed in, back shows the benefit sheet instead of leaving.
      * Leaving then happens only through the sheet's exit button.
      */
-    override val backPressedHandler: ((defaultBehavior: () -> Unit) -> Unit)?
-        get() = { defaultBehavior ->
+    override fun getBackPressedHandler(): ((defaultBehavior: () -> Unit) -> Unit)? =
+        { defaultBehavior ->
             onboardingSheet?.run {
                 showSignUpBenefitSheet(this)
             } ?: defaultBehavior()
@@ -423,7 +423,7 @@ class ZigZagAccountLoginActivity : ZigZagBaseActivity(), ActivityResultHandler {
         // The fragment is added only on a fresh start; after recreation the fragment manager
         // restores it.
         if (savedInstanceState == null) {
-            showFragment(AccountLoginFragment())
+            showFragment(ZigZagAccountLoginFragment())
         }
     }
 
@@ -459,14 +459,14 @@ class ZigZagAccountLoginActivity : ZigZagBaseActivity(), ActivityResultHandler {
         val forceEmailLogin = intent.getBooleanExtra(FORCE_EMAIL_LOGIN_EXTRA, false)
         val hiddenSignupPopup = intent.getBooleanExtra(HIDDEN_SIGNUP_POPUP_EXTRA, false)
         if (forceEmailLogin) {
-            EmailLoginActivity.startForResult(this, emailLoginLauncher)
+            EmailLoginActivity.startLogin(this, emailLoginLauncher)
         } else {
             // When the popup is hidden, nothing happens for this intent.
             if (hiddenSignupPopup) return
             // Sign-up opens only if the visible fragment is an AccountLoginFragment; otherwise the
             // intent is ignored.
             supportFragmentManager.fragments.find { it.isVisible }?.let {
-                if (it is AccountLoginFragment) it.openSignUp()
+                if (it is ZigZagAccountLoginFragment) it.openSignUp()
             }
         }
     }
@@ -507,7 +507,7 @@ class ZigZagAccountLoginActivity : ZigZagBaseActivity(), ActivityResultHandler {
     }
 
     private fun openInactiveAccount() {
-        InactiveAccountActivity.startForResult(
+        InactiveAccountActivity.start(
             this,
             activityResultInactiveCallback
         )
@@ -547,7 +547,7 @@ class ZigZagAccountLoginActivity : ZigZagBaseActivity(), ActivityResultHandler {
     private fun openRedirectUrl() {
         redirectUrl?.let {
             if (it.isNotEmpty()) {
-                openUrlWithExtraParams(this, navigation, it)
+                openUrlWithExtraParams(navigation, it)
             }
         }
     }
@@ -607,11 +607,11 @@ class ZigZagAccountLoginActivity : ZigZagBaseActivity(), ActivityResultHandler {
                             is SocialLoginFlow -> Unit
 
                         }
-                        SocialLoginActivity.startForResultWithOptions(
+                        SocialLoginActivity.start(
                             this,
                             result,
                             socialLoginLauncher,
-                            isFromOnboarding = isFromOnboarding,
+                            fromOnboarding = isFromOnboarding,
                         )
                     }
 
@@ -640,7 +640,7 @@ class ZigZagAccountLoginActivity : ZigZagBaseActivity(), ActivityResultHandler {
         viewModel.loginResult.observe(this) { socialLogin ->
             handleLoginResult(socialLogin)
         }
-        viewModel.isLoading().observe(this) { isLoading ->
+        viewModel.isLoading.observe(this) { isLoading ->
             showLoading(isLoading)
         }
         viewModel.rewardResult.observe(this) {
@@ -722,11 +722,11 @@ class ZigZagAccountLoginActivity : ZigZagBaseActivity(), ActivityResultHandler {
                     is SocialLoginFlow -> Unit
 
                 }
-                SocialLoginActivity.startForResultWithOptions(
+                SocialLoginActivity.start(
                     this,
                     socialLoginResult,
                     socialLoginLauncher,
-                    isFromOnboarding = isFromOnboarding
+                    fromOnboarding = isFromOnboarding
                 )
             }
 
@@ -755,14 +755,14 @@ class ZigZagAccountLoginActivity : ZigZagBaseActivity(), ActivityResultHandler {
             OnboardingFullScreenSimpleBrowserActivity.startActivity(
                 this,
                 url = webUrl,
-                isDarkMode = onboardingInfo?.isDarkMode,
-                logAreaIds = listOf("hp"),
+                darkMode = onboardingInfo?.isDarkMode,
+                features = listOf("hp"),
                 backgroundColor = onboardingInfo?.backgroundColor
             )
             finish()
         } else {
             preferences.shouldRetryOnBoarding = false
-            restartMainWithHome(this, event.popupJson, true)
+            restartMainWithHome(event.homePopupJson, true)
         }
     }
 
@@ -812,11 +812,11 @@ class ZigZagAccountLoginActivity : ZigZagBaseActivity(), ActivityResultHandler {
         val navigation = LogNavigation(PageName.SIGNUP_BENEFIT_ALERT)
         val dialog = OnboardingAlertDialog(this)
         dialog.run {
-            setIconImage(
-                imageUrl = onboardingBottomSheet.image,
+            setImage(
+                imageUrl = onboardingBottomSheet.image.url,
                 width = resolveDimensionPixelSize(R.dimen.onboarding_alert_bottom_sheet_icon_height)
             )
-            setTitle(onboardingBottomSheet.title)
+            setSecondaryMessageElement(onboardingBottomSheet.title)
             // 나가기
             addNormalButtonResWithListener(R.string.onboarding_sign_up_benefit_dialog_btn_exit) {
                 onBenefitSheetExit(navigation, it)
@@ -858,7 +858,7 @@ class ZigZagAccountLoginActivity : ZigZagBaseActivity(), ActivityResultHandler {
         val navigation = LogNavigation(PageName.SIGNUP_BENEFIT_ALERT)
         val dialog = OnboardingAlertDialog(this)
         dialog.run {
-            setImageRes(
+            setImage(
                 R.drawable.onboarding_mileage_coin,
                 width = resolveDimensionPixelSize(R.dimen.onboarding_alert_bottom_sheet_icon_width),
                 height = resolveDimensionPixelSize(R.dimen.onboarding_alert_bottom_sheet_icon_height)

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.ui.my_page
 import com.dordedor.zigzag.presentation.ui.common.web.WebBannerUmdInterface
 import com.dordedor.zigzag.util.saved.SavedProductHelper
 import com.dordedor.zigzag.util.umd.ZigzagUmdWebData as UmdWebData
-import actions.ActionMediator
+import com.dordedor.zigzag.presentation.ui.my_page.MyPageActionMediator as ActionMediator
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -182,15 +182,15 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
             override fun onClickNotices() = openNotices()
             override fun onClickContact() = openContact()
             override fun onClickHelpCenter() = openHelpCenter()
-            override fun onClickInquiryReply(item: MyPageItem.InquiryReply) = replyLanding(item)
+            override fun onClickInquiryReply(item: MyPageItem.NotifyInquiryResponseItem) = replyLanding(item)
             override fun onClickDailyMission(card: MyPageItem.DailyMissionMenuItem.DailyMissionCardItem) =
                 openDailyMission(card)
             override fun onClickDailyMissionMore(tap: MyPageItem.DailyMissionMenuItem.DailyMissionMenuTap.MoreTap) =
                 openDailyMissionMore(tap)
-            override fun onClickExtraMenu(tap: MyPageItem.Menu.MenuTap.ExtraMenuTap) {
+            override fun onClickExtraMenu(tap: MyPageItem.MenuItem2.MenuTap.ExtraMenuTap) {
                 openExtraMenu(tap)
             }
-            override fun onClickMyPickCoupon(tap: MyPageItem.Header.HeaderTap.MyPickTap) {
+            override fun onClickMyPickCoupon(tap: MyPageItem.MembershipItem.MembershipTap.MyPickTap) {
                 openPickCoupon(tap)
             }
             override fun onBindLottie(view: View, tap: MyPageItem.Header.HeaderTap.LottieTap) {
@@ -295,14 +295,14 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
         return false
     }
 
-    override fun getLogExtraData(): HashMap<LogExtraKey, Any?> {
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any> {
         val countBadge = memberService.unSeenCountSubject.value
         // Same three values as getMarketingExtraData, read when called, so they reflect the
         // current badge count and membership state.
         return createParamMap(
             LogParam.UNSEEN_NOTIFICATION_COUNT to countBadge,
             LogParam.MEMBERSHIP_LEVEL to viewModel.levelCode,
-            LogParam.MEMBERSHIP_COUPON_ISSUABLE to viewModel.isMembershipExists,
+            LogParam.MEMBERSHIP_COUPON_ISSUABLE to viewModel.membershipExists,
         )
     }
 
@@ -398,11 +398,11 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
         pageTracker?.stop()
     }
 
-    override fun getMarketingExtraData(): HashMap<LogExtraKey, Any?> {
+    override fun getMarketingExtraData(): HashMap<LogExtraKey, Any> {
         return createParamMap(
             LogParam.UNSEEN_NOTIFICATION_COUNT to memberService.unSeenCountSubject.value,
             LogParam.MEMBERSHIP_LEVEL to viewModel.levelCode,
-            LogParam.MEMBERSHIP_COUPON_ISSUABLE to viewModel.isMembershipExists,
+            LogParam.MEMBERSHIP_COUPON_ISSUABLE to viewModel.membershipExists,
         )
     }
 
@@ -458,7 +458,7 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
         marketingService.onCouponMenuClicked()
         // Not logged in: login opens first and zpayLoginLauncher reopens the coupon page when it
         // returns OK.
-        if (viewModel.isLoggedIn) {
+        if (viewModel.isLoggedInState()) {
             activity?.let {
                 ZpayBrowserActivity.start(it, ZpayLaunchType.CouponLaunch(AppConfig.COUPON_URL))
             }
@@ -473,12 +473,12 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
     }
 
     private fun openDailyMission(dailyMissionCard: MyPageItem.DailyMissionMenuItem.DailyMissionCardItem) {
-        activity?.openUrlWithNavigation(navigation, dailyMissionCard.card.landingUrl)
+        activity?.openUrlWithNavigation(navigation, dailyMissionCard.data.landingUrl)
         AnalyticsLogger.logObjectClick(
             navigation,
-            LogObjectType.Banner(dailyMissionCard.card.missionType).toLogObject(
+            LogObjectType.Banner(dailyMissionCard.data.missionType).toLogObject(
                 componentType = ComponentType.DAILY_MISSION,
-                index = dailyMissionCard.index,
+                index = dailyMissionCard.objectIdx,
             ),
         )
     }
@@ -486,15 +486,15 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
     private fun logDailyMissionView(dailyMissionCard: MyPageItem.DailyMissionMenuItem.DailyMissionCardItem) {
         AnalyticsLogger.logObjectImpression(
             navigation,
-            LogObjectType.Banner(dailyMissionCard.card.missionType).toLogObject(
+            LogObjectType.Banner(dailyMissionCard.data.missionType).toLogObject(
                 componentType = ComponentType.DAILY_MISSION,
-                index = dailyMissionCard.index,
+                index = dailyMissionCard.objectIdx,
             ),
         )
     }
 
     private fun openDailyMissionMore(dailyMissionMoreTap: MyPageItem.DailyMissionMenuItem.DailyMissionMenuTap.MoreTap) {
-        activity?.openUrlWithNavigation(navigation, dailyMissionMoreTap.targetUrl)
+        activity?.openUrlWithNavigation(navigation, dailyMissionMoreTap.landingUrl)
         AnalyticsLogger.logObjectClick(
             navigation,
             LogObjectType.Button(ButtonAction.SEE_MORE).toLogObject(componentType = ComponentType.DAILY_MISSION),
@@ -519,7 +519,7 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
         preferenceStore.lastPointPushRequestTime = MetadataService.currentTime()
     }
 
-    private fun openExtraMenu(extra: MyPageItem.Menu.MenuTap.ExtraMenuTap): Job {
+    private fun openExtraMenu(extra: MyPageItem.MenuItem2.MenuTap.ExtraMenuTap): Job {
         val logObject = LogObjectType.Button(ButtonAction.EXTRA_MENU)
             .toLogObject(url = extra.menu.url)
             .applyUbl(extra.menu.ubl)
@@ -605,7 +605,7 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
             navigation,
             LogObjectType.Button(ButtonAction.MILEAGE).toLogObject(),
         )
-        if (viewModel.isLoggedIn) {
+        if (viewModel.isLoggedInState()) {
             activity?.let {
                 ZpayBrowserActivity.start(it, ZpayLaunchType.MileageLaunch(false))
             }
@@ -621,7 +621,7 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
 
     private fun openMockServerSetting() = activity?.let { MockServerSettingActivity.start(it) }
 
-    private fun openPickCoupon(pickItem: MyPageItem.Header.HeaderTap.MyPickTap) =
+    private fun openPickCoupon(pickItem: MyPageItem.MembershipItem.MembershipTap.MyPickTap) =
         pickItem.myPickCouponSetInfo?.let { couponInfo ->
             activity?.openUrlWithNavigation(navigation, couponInfo.floatingButtonLink)
             AnalyticsLogger.logObjectClick(
@@ -636,7 +636,7 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
             LogObjectType.Button(ButtonAction.REVIEW).toLogObject(),
         )
         activity?.let {
-            if (viewModel.isLoggedIn) {
+            if (viewModel.isLoggedInState()) {
                 MyReviewActivity.start(it)
             } else {
                 ZigZagAccountLoginActivity.startWithTransition(
@@ -661,14 +661,14 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
      * Here the landing URL goes to the login screen as its start URL instead of through a
      * launcher, so this fragment gets no result. The click is logged on both paths.
      */
-    private fun replyLanding(item: MyPageItem.InquiryReply) {
-        if (viewModel.isLoggedIn) {
-            activity?.openUrlWithNavigation(navigation, item.reply.landingUrl)
+    private fun replyLanding(item: MyPageItem.NotifyInquiryResponseItem) {
+        if (viewModel.isLoggedInState()) {
+            activity?.openUrlWithNavigation(navigation, item.data.landingUrl)
         } else {
             activity?.let {
                 ZigZagAccountLoginActivity.startWithTransition(
                     it,
-                    startupUrl = item.reply.landingUrl,
+                    startupUrl = item.data.landingUrl,
                 )
             }
         }
@@ -679,7 +679,7 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
     }
 
     private fun openContact() {
-        if (viewModel.isLoggedIn) {
+        if (viewModel.isLoggedInState()) {
             activity?.let {
                 ZpayBrowserActivity.start(it, ZpayLaunchType.OneOnOneInquiryLaunch())
             }
@@ -702,7 +702,7 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
             navigation,
             LogObjectType.Button(ButtonAction.MY_ORDERS).toLogObject(),
         )
-        if (viewModel.isLoggedIn) {
+        if (viewModel.isLoggedInState()) {
             // requireActivity throws when detached, while the login branch does nothing in that
             // case.
             OrderListActivity.start(requireActivity())
@@ -717,7 +717,7 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
     }
 
     private fun observeViewModel() {
-        viewModel.menuItems.observe(viewLifecycleOwner) { state ->
+        viewModel.getMenuItemsLiveData().observe(viewLifecycleOwner) { state ->
             if (state is AsyncState.Success) {
                 val list = state.value
                 // Scroll to top only when the first non-empty list arrives
@@ -727,7 +727,7 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
                 // next layout pass records success or, if layout throws, failure, and finishes the
                 // tracker either way.
                 myPageAdapter.submitList(list) {
-                    if (state.isPartialData.not() && !ttiTracker.isFinished) {
+                    if (state.isPartial.not() && !ttiTracker.isFinished) {
                         viewTracking?.restartTracking()
                         binding.recyclerView.doOnNextLayout(
                             {
@@ -747,8 +747,8 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
             }
         }
 
-        viewModel.toastEvents.observe(viewLifecycleOwner) { message -> SingleToast.show(message, 0) }
-        viewModel.reconnectEvents.observe(viewLifecycleOwner) { info ->
+        viewModel.getConnectMessageEventsLiveData().observe(viewLifecycleOwner) { message -> SingleToast.show(message, 0) }
+        viewModel.getReconnectEventsLiveData().observe(viewLifecycleOwner) { info ->
             val context = context ?: return@observe
             val dialogNavigation = LogNavigation(PageName.DUPLICATE_SOCIAL_DIALOG)
             ZSimpleBottomSheet(context).apply {
@@ -775,9 +775,9 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
             // pressed.
             AnalyticsLogger.logNavigation(dialogNavigation)
         }
-        viewModel.webUrlEvents.observe(viewLifecycleOwner) { url -> activity?.openUrlWithNavigation(navigation, url) }
-        viewModel.reviewSheetEvents.observe(viewLifecycleOwner) { sheet -> showReviewSheet(sheet) }
-        viewModel.pointNotificationEvents.observe(viewLifecycleOwner) { requestPointPushAgreement() }
+        viewModel.getWebUrlEventsLiveData().observe(viewLifecycleOwner) { url -> activity?.openUrlWithNavigation(navigation, url) }
+        viewModel.getReviewSheetEventsLiveData().observe(viewLifecycleOwner) { sheet -> showReviewSheet(sheet) }
+        viewModel.getPointNotificationInfoEvents().observe(viewLifecycleOwner) { requestPointPushAgreement() }
     }
 
     private fun openRecentlyViewed() {
@@ -812,7 +812,7 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
             navigation,
             LogObjectType.Button(ButtonAction.POINT).toLogObject(),
         )
-        if (viewModel.isLoggedIn) {
+        if (viewModel.isLoggedInState()) {
             activity?.let {
                 ZpayBrowserActivity.start(it, ZpayLaunchType.PointsLaunch(false))
             }
@@ -865,7 +865,7 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
             if (fragmentManager.findFragmentByTag(OptionBottomSheet.TAG) == null) {
                 val sheet = OptionBottomSheet.newInstance(url)
                 sheet.show(fragmentActivity.supportFragmentManager, OptionBottomSheet.TAG)
-                viewModel.onReviewSheetShown(reviewSheet)
+                viewModel.saveReviewBottomSheetShown(reviewSheet)
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.config.Phase
+import com.dordedor.zigzag.AppConfig.AppEnvironment as Phase
 import com.dordedor.zigzag.data.exception.ServerException
 import com.dordedor.zigzag.data.preference.AppPreference
 import com.dordedor.zigzag.data.preference.AppPreferenceStore
@@ -26,10 +26,10 @@ import com.dordedor.zigzag.domain.repository.NotificationRepository
 import com.dordedor.zigzag.domain.usecase.CheckPointNotificationInfoUseCase
 import com.dordedor.zigzag.domain.usecase.GetReviewWebViewBottomSheetUseCase
 import com.dordedor.zigzag.domain.usecase.HasUpdateOrderUseCase
-import com.dordedor.zigzag.domain.usecase.my_page.MyPageAtfUseCase
+import com.dordedor.zigzag.domain.usecase.my_page.GetMyPageInfoUseCase as MyPageAtfUseCase
 import com.dordedor.zigzag.exception.MismatchAccountUuidException
-import app.cnv.util.toBadgeElement
-import com.dordedor.zigzag.extension.toErrorMessage
+import com.dordedor.zigzag.extension.iconTextBadgeToBadgeElement as toBadgeElement
+import com.dordedor.zigzag.extension.getErrorMessage as toErrorMessage
 import com.dordedor.zigzag.lifecycle.DisposableViewModel as BaseViewModel
 import com.dordedor.zigzag.lifecycle.SingleLiveEvent
 import com.dordedor.zigzag.preference.async.DebugPreference
@@ -67,8 +67,8 @@ import kotlinx.coroutines.withContext
 import app.analytics.StringValue
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import resource.Resource
-import strings.resolveString
+import app.state.AsyncState as Resource
+import resource.getStringResource as resolveString
 
 class MyPageViewModel(
     private val resources: ResourceProvider,
@@ -105,7 +105,7 @@ class MyPageViewModel(
      * unregistered in onCleared.
      */
     private val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
-        if (key == appPreferences.getKey(appPreferences::userName)) {
+        if (key == appPreferences.getPropertyKey(appPreferences::zigzagLoginFullName)) {
             refreshMenuItem()
         }
     }
@@ -150,8 +150,8 @@ class MyPageViewModel(
         appPreferences.sharedPreferences.registerOnSharedPreferenceChangeListener(listener)
 
         val refreshDisposable = Observable.merge(
-            configService.metadataUpdated,
-            configService.featuresUpdated,
+            configService.signupEventSubject,
+            configService.featuresSubject,
             EventHub.noticeChanged
         ).subscribe { refreshMenuItem() }
         addDisposable(refreshDisposable)
@@ -224,8 +224,8 @@ class MyPageViewModel(
                 items.add(
                     MyPageItem.MenuItem2(
                         title = menu.title,
-                        tap = MyPageItem.MenuItem2.MenuTap.ExtraMenuTap(extra = menu),
-                        enabledTerminator = info.items.last() == menu,
+                        tap = MyPageItem.MenuItem2.MenuTap.ExtraMenuTap(menu = menu),
+                        isDivider = info.items.last() == menu,
                         isNew = menu.isNew,
                     )
                 )
@@ -255,7 +255,7 @@ class MyPageViewModel(
             MyPageItem.MenuItem2(
                 title = resources.resolveString(R.string.my_page_setting),
                 tap = MyPageItem.MenuItem2.MenuTap.SettingTap,
-                enabledTerminator = true,
+                isDivider = true,
             )
         )
 
@@ -274,7 +274,7 @@ class MyPageViewModel(
             MyPageItem.MenuItem2(
                 title = resources.resolveString(R.string.recent_browsed_goods_title),
                 tap = MyPageItem.MenuItem2.MenuTap.RecentBrowsedGoodsTap,
-                enabledTerminator = false,
+                isDivider = false,
             )
         )
 
@@ -282,8 +282,8 @@ class MyPageViewModel(
             items.add(
                 MyPageItem.SegmentMenuItem(
                     title = segmentMenu.title,
-                    subTitle = segmentMenu.subTitle,
-                    badgeElement = segmentMenu.badge?.toBadgeElement(),
+                    subtitle = segmentMenu.subTitle,
+                    badge = segmentMenu.badge?.toBadgeElement(),
                     landingUrl = segmentMenu.landingUrl,
                     ubl = segmentMenu.ubl,
                 )
@@ -294,7 +294,7 @@ class MyPageViewModel(
         return items
     }
 
-    private fun isLabEnabled(): Boolean = appPreferences.isLabNew
+    private fun isLabEnabled(): Boolean = appPreferences.hasNewFeatureInLab
 
     /**
      * The server message is used only for users who have never logged in, and only when it is
@@ -302,7 +302,7 @@ class MyPageViewModel(
      */
     private fun getMembershipText(): String {
         val text = configService.signupEventMessage?.myPage.orEmpty()
-        val shouldUseServerText = !appPreferences.hasLoggedInBefore && text.isNotEmpty()
+        val shouldUseServerText = !appPreferences.hasEverLoggedIn && text.isNotEmpty()
 
         return if (shouldUseServerText) {
             text
@@ -313,28 +313,28 @@ class MyPageViewModel(
 
     private fun buildLoggedInTitle(): String {
         // An empty stored name falls back to the fixed display name.
-        val userName = appPreferences.userName.ifEmpty { "지그재그 유저" }
+        val userName = appPreferences.zigzagLoginFullName.ifEmpty { "지그재그 유저" }
 
         return resources.getString(R.string.my_page_loggedin_user, userName)
     }
 
     private fun applyUserProfile(itemToApplyUser: MyPageItem): MyPageItem {
         if (!loginService.isLoggedIn) {
-            return MyPageItem.LogInItem(subTitle = getMembershipText())
+            return MyPageItem.LogInItem(messageHtml = getMembershipText())
         }
 
         val loggedInTitle = buildLoggedInTitle()
-        val profileImageUrl = appPreferences.profileImageUrl
+        val loginId = appPreferences.zigzagLoginId
 
         return when (itemToApplyUser) {
             is MyPageItem.LoggedInItem -> itemToApplyUser.copy(
-                title = loggedInTitle,
-                imageUrl = profileImageUrl,
+                name = loggedInTitle,
+                email = loginId,
             )
 
             else -> MyPageItem.LoggedInItem(
-                title = loggedInTitle,
-                imageUrl = profileImageUrl,
+                name = loggedInTitle,
+                email = loginId,
             )
         }
     }
@@ -345,10 +345,10 @@ class MyPageViewModel(
      * unchanged.
      */
     private fun setMismatchAccountUuid(accountUuid: String?) {
-        val key = appPreferences.accountUuid
+        val key = appPreferences.zigzagLoginUuid
         if (key == accountUuid) return
 
-        AnalyticsLogger.log(
+        AnalyticsLogger.logNavigationWithData(
             LogNavigation(StringNavigationName("mismatch_account_uuid")),
             logExtraDataOf(
                 StringValue("before") to key,
@@ -380,7 +380,7 @@ class MyPageViewModel(
         // This is a no-op until setItems has stored a Success with data. Events that arrive before
         // the first list are ignored.
         val data = menuItems.value as? Resource.Success<List<MyPageItem>> ?: return@launch
-        val items = data.data ?: return@launch
+        val items = data.value ?: return@launch
 
         val updatedItems = items.map { item ->
             when {
@@ -390,11 +390,11 @@ class MyPageViewModel(
                 item is MyPageItem.LoggedInItem || item is MyPageItem.LogInItem -> applyUserProfile(item)
 
                 item is MyPageItem.MainMenuItem -> item.copy(
-                    hasUpdateOrderMenu = hasUpdateOrderMenu ?: item.hasUpdateOrderMenu,
+                    isOrderNew = hasUpdateOrderMenu ?: item.isOrderNew,
                 )
 
                 item is MyPageItem.NewBadgeItem && item.tap == MyPageItem.NewBadgeItem.NewBadgeTap.NoticeTap ->
-                    item.copy(isNew = configService.hasNewNotice)
+                    item.copy(isNew = configService.hasNewZendeskNotice)
 
                 item is MyPageItem.NewBadgeItem && item.tap == MyPageItem.NewBadgeItem.NewBadgeTap.LabTap ->
                     item.copy(isNew = isLabEnabled())
@@ -414,13 +414,13 @@ class MyPageViewModel(
      */
     private fun hideKakaoSyncBanner() {
         val data = menuItems.value as? Resource.Success<List<MyPageItem>> ?: return
-        val items = data.data ?: return
+        val items = data.value ?: return
 
         menuItems.setValue(
             Resource.Success(
                 items.mapNotNull { item ->
                     val isKakaoSyncBannerPart = item is MyPageItem.KakaoSyncBannerItem ||
-                        item is MyPageItem.DividerBlankItem && item.id == SEGMENT_BANNER_DIVIDER_ID
+                        item is MyPageItem.DividerBlankItem && item.tag == SEGMENT_BANNER_DIVIDER_ID
 
                     if (isKakaoSyncBannerPart) null else item
                 }
@@ -433,7 +433,7 @@ class MyPageViewModel(
         kakaoSyncBanner: KakaoSyncBanner?,
     ): MyPageItem? {
         // No item is shown once the banner has been closed, or when Kakao is already connected.
-        if (appPreferences.isKakaoSyncBannerClosed) return null
+        if (appPreferences.isCloseKakaoSyncBanner) return null
         if (isKakaoSyncEnabled) return null
 
         return kakaoSyncBanner?.myPage?.let(MyPageItem::KakaoSyncBannerItem)
@@ -486,11 +486,11 @@ class MyPageViewModel(
             // together with the Kakao sync banner. It is only added while that banner can still
             // show.
             myPageAtf.segmentMenu?.getOrNull()?.segmentBanner?.let { segmentBanner ->
-                if (!appPreferences.isKakaoSyncBannerClosed) {
+                if (!appPreferences.isCloseKakaoSyncBanner) {
                     items.add(
                         MyPageItem.DividerBlankItem(
-                            id = SEGMENT_BANNER_DIVIDER_ID,
-                            backgroundColorId = android.R.color.transparent,
+                            tag = SEGMENT_BANNER_DIVIDER_ID,
+                            colorResInt = android.R.color.transparent,
                         )
                     )
                 }
@@ -509,8 +509,8 @@ class MyPageViewModel(
 
             items.add(
                 MyPageItem.DividerBlankItem(
-                    heightDimenId = R.dimen.spacing_10,
-                    backgroundColorId = android.R.color.transparent,
+                    heightResInt = R.dimen.spacing_10,
+                    colorResInt = android.R.color.transparent,
                 )
             )
 
@@ -539,7 +539,7 @@ class MyPageViewModel(
                         ubl = segmentBanner.ubl,
                     )
                 )
-                items.add(MyPageItem.DividerBlankItem(backgroundColorId = android.R.color.transparent))
+                items.add(MyPageItem.DividerBlankItem(colorResInt = android.R.color.transparent))
             }
         }
 
@@ -566,8 +566,8 @@ class MyPageViewModel(
             items.add(MyPageItem.NotifyInquiryResponseItem(reply))
             items.add(
                 MyPageItem.DividerBlankItem(
-                    heightDimenId = R.dimen.spacing_16,
-                    backgroundColorId = android.R.color.transparent,
+                    heightResInt = R.dimen.spacing_16,
+                    colorResInt = android.R.color.transparent,
                 )
             )
         }
@@ -611,9 +611,9 @@ class MyPageViewModel(
     private fun buildProfileItem(story: UxCommonText? = null): MyPageItem {
         return if (loginService.isLoggedIn) {
             MyPageItem.LoggedInItem(
-                title = buildLoggedInTitle(),
-                imageUrl = appPreferences.profileImageUrl,
-                subTitle = run {
+                name = buildLoggedInTitle(),
+                email = appPreferences.zigzagLoginId,
+                myStoryProfileText = run {
                     val html = story?.html
                     val htmlNormal = html?.normal
 
@@ -623,14 +623,14 @@ class MyPageViewModel(
                         story?.text
                     }
                 },
-                subTitleColor = if (story?.html == null) {
+                myStoryProfileTextColor = if (story?.html == null) {
                     story?.color?.normal
                 } else {
                     null
                 },
             )
         } else {
-            MyPageItem.LogInItem(subTitle = getMembershipText())
+            MyPageItem.LogInItem(messageHtml = getMembershipText())
         }
     }
 
@@ -662,10 +662,10 @@ class MyPageViewModel(
         // A badge shows only when the reviewable count is positive and above the last stored
         // count. For example, stored 3 and current 5 gives a badge, while current 3 gives none. A
         // null or empty badge title falls back to a dot badge.
-        val badge = if (reviewableTotalCount > 0 && reviewableTotalCount > appPreferences.lastReviewableCount.toInt()) {
+        val badge = if (reviewableTotalCount > 0 && reviewableTotalCount > appPreferences.myReviewAvailableCountSeen.toInt()) {
             when (val badgeTitle = reviewMenu?.reviewNotificationBadgeTitle) {
-                null, "" -> MyPageItem.BadgeItem2.DotBadge
-                else -> MyPageItem.BadgeItem2.TextBadge(title = badgeTitle)
+                null, "" -> MyPageItem.BadgeItem.DotBadge
+                else -> MyPageItem.BadgeItem.TextBadge(text = badgeTitle)
             }
         } else {
             null
@@ -674,19 +674,19 @@ class MyPageViewModel(
         EventHub.hasUpdateOrder.onNext(hasUpdateOrderMenu)
 
         return MyPageItem.MainMenuItem(
-            hasUpdateOrderMenu = hasUpdateOrderMenu,
-            orderDescription = description,
-            reviewBadgeItem = badge,
+            isOrderNew = hasUpdateOrderMenu,
+            orderMenuText = description,
+            reviewBadge = badge,
             reviewCount = reviewCount,
             reviewMaxMileage = reviewMenu?.reviewMaxMileage ?: 0,
             reviewMaxPoint = reviewMenu?.reviewMaxPoint ?: 0,
             totalMaxRaffleCount = reviewMenu?.totalMaxRaffleCount ?: 0,
             reviewableTotalCount = reviewableTotalCount,
-            totalOrderCount = orderCount,
-            totalDeliveryCount = deliveryCount,
-            isOrderCountUnknown = isOrderCountUnknown,
-            isEnableMileage = isMileageEnabled(),
-            totalMileage = formatCount(totalMileage),
+            point = orderCount,
+            couponCount = deliveryCount,
+            hasNewCoupon = isOrderCountUnknown,
+            visibleMileageMenu = isMileageEnabled(),
+            mileagePoint = formatCount(totalMileage),
         )
     }
 
@@ -712,7 +712,7 @@ class MyPageViewModel(
             // If fetching the reward or the extra menus throws, the result is null. The extra-menu
             // section then disappears while the rest of the page still loads.
             val result = runCatching {
-                val reward = timerHelper.fetchReward()
+                val reward = timerHelper.getAvailableRewardWithTimeoutOrNull()
                 myPageRepository.fetchMyPageExtraMenu(reward)
             }.getOrNull()
 
@@ -773,7 +773,7 @@ class MyPageViewModel(
         items.add(
             MyPageItem.NewBadgeItem(
                 title = resources.resolveString(R.string.zigzag_notice_title),
-                isNew = configService.hasNewNotice,
+                isNew = configService.hasNewZendeskNotice,
                 tap = MyPageItem.NewBadgeItem.NewBadgeTap.NoticeTap,
             )
         )
@@ -782,7 +782,7 @@ class MyPageViewModel(
             MyPageItem.MenuItem2(
                 title = resources.resolveString(R.string.faq),
                 tap = MyPageItem.MenuItem2.MenuTap.FaqTap,
-                enabledTerminator = true,
+                isDivider = true,
             )
         )
 
@@ -804,8 +804,8 @@ class MyPageViewModel(
                     landingUrl = missionMenu.landingUrl,
                     itemList = missionMenu.itemList.mapIndexed { index, mission ->
                         MyPageItem.DailyMissionMenuItem.DailyMissionCardItem(
-                            item = mission,
-                            position = index,
+                            data = mission,
+                            objectIdx = index,
                         )
                     },
                 )
@@ -824,7 +824,7 @@ class MyPageViewModel(
         val items = ArrayList<MyPageItem>()
         val runtime = Phase.current()
 
-        if (asyncPreferences.isDebugMenuEnabled) {
+        if (asyncPreferences.debugMode) {
             items.add(
                 MyPageItem.TitleItem(
                     resources.resolveString(R.string.my_page_debug_menu)
@@ -834,7 +834,7 @@ class MyPageViewModel(
                 MyPageItem.MenuItem2(
                     title = resources.resolveString(R.string.my_page_debug_menu),
                     tap = MyPageItem.MenuItem2.MenuTap.DebugTap,
-                    enabledTerminator = true,
+                    isDivider = true,
                 )
             )
         }
@@ -851,7 +851,7 @@ class MyPageViewModel(
                     MyPageItem.MenuItem2(
                         title = resources.resolveString(R.string.server_setting),
                         tap = MyPageItem.MenuItem2.MenuTap.ServerSettingTap,
-                        enabledTerminator = false,
+                        isDivider = false,
                     )
                 )
             }
@@ -883,10 +883,10 @@ class MyPageViewModel(
             items.add(
                 MyPageItem.SwitchExpandItem(
                     isEnabled = true,
-                    showSubTitle = true,
-                    switch = appPreferences.isShowPerformanceMeasurement,
+                    isSwitchEnabled = true,
+                    isChecked = appPreferences.isShowPerformanceMeasurement,
                     title = resources.resolveString(R.string.settings_performance_measurement),
-                    subTitle = resources.resolveString(R.string.settings_performance_measurement_message),
+                    message = resources.resolveString(R.string.settings_performance_measurement_message),
                     tap = MyPageItem.SwitchExpandItem.SwitchExpandTap.IsShowPerformanceMeasurementTap,
                 )
             )
@@ -925,13 +925,13 @@ class MyPageViewModel(
         membershipExists = status == MembershipStatus.EXISTS
 
         return MyPageItem.MembershipItem(
-            membershipLevelCode = myPageMembershipInfo.levelCode,
-            membershipLevelImageUrl = myPageMembershipInfo.levelIconUrl,
-            membershipText = resources.resolveString(status.titleResId),
-            membershipExists = membershipExists,
+            levelCode = myPageMembershipInfo.levelCode,
+            levelIconUrl = myPageMembershipInfo.levelIconUrl,
+            membershipStatusText = resources.resolveString(status.textRes),
+            isIssuableCoupon = membershipExists,
             mileageGuidanceText = myPageMembershipInfo.mileageGuidanceText,
             levelGuidanceText = myPageMembershipInfo.levelGuidanceText,
-            myPickCouponSetInfo = myPickCouponSetInfo,
+            myPickCouponInfo = myPickCouponSetInfo,
         )
     }
 
@@ -952,18 +952,18 @@ class MyPageViewModel(
      */
     fun onClickExtraMenu(tapExtraMenu: MyPageItem.MenuItem2.MenuTap.ExtraMenuTap): Job = viewModelScope.launch {
         val resource = menuItems.value as? Resource.Success<List<MyPageItem>> ?: return@launch
-        val items = resource.data ?: return@launch
+        val items = resource.value ?: return@launch
 
         // The repository call finishes before the badge is cleared and the URL is opened. If it
         // throws, the coroutine ends and neither happens.
-        myPageRepository.enterMyPageExtraMenu(tapExtraMenu.extra)
+        myPageRepository.enterMyPageExtraMenu(tapExtraMenu.menu)
 
-        if (tapExtraMenu.extra.isNew) {
+        if (tapExtraMenu.menu.isNew) {
             val updatedItems = items.map { item ->
                 if (item is MyPageItem.MenuItem2 && item.tap == tapExtraMenu) {
                     item.copy(
                         tap = tapExtraMenu.copy(
-                            extra = tapExtraMenu.extra.copy(isNew = false),
+                            menu = tapExtraMenu.menu.copy(isNew = false),
                         ),
                         isNew = false,
                     )
@@ -975,13 +975,13 @@ class MyPageViewModel(
             setItems(updatedItems)
         }
 
-        webUrlEvent.setValue(tapExtraMenu.extra.url)
+        webUrlEvent.setValue(tapExtraMenu.menu.url)
     }
 
-    fun onResume() {
+    fun closeKakaoIntegration() {
         // This marks the banner as closed for good and removes it from the current list. From then
         // on, buildKakaoSyncItem returns null and the segment divider is no longer added.
-        appPreferences.isKakaoSyncBannerClosed = true
+        appPreferences.isCloseKakaoSyncBanner = true
         hideKakaoSyncBanner()
     }
 
@@ -1023,7 +1023,7 @@ class MyPageViewModel(
         }
 
     fun saveReviewBottomSheetShown(webViewBottomSheet: ReviewWebViewBottomSheet): Job = viewModelScope.launch {
-        prefDataStore.saveReviewBottomSheetExpiredAt(webViewBottomSheet.dateExpired)
+        prefDataStore.setReviewBottomSheetWebViewExpiredDate(webViewBottomSheet.dateExpired)
     }
 
     fun setPushEnabled(enabled: Boolean) {
@@ -1041,8 +1041,8 @@ class MyPageViewModel(
      */
     private fun fetchNameIfNeeded(dispatcher: CoroutineDispatcher = Dispatchers.IO): Job =
         viewModelScope.launch(dispatcher) {
-            if (loginService.isLoggedIn && appPreferences.userName.isEmpty()) {
-                authService.fetchUserName()
+            if (loginService.isLoggedIn && appPreferences.zigzagLoginFullName.isEmpty()) {
+                authService.fetchFullName()
             }
         }
 
@@ -1055,7 +1055,7 @@ class MyPageViewModel(
             // Only a successful connect hides the banner. The conflict error re-emits the same
             // tokens so the screen can retry with a reconnect. Every other error becomes a
             // message.
-            authService.connectKakao(accessToken, refreshToken, isRelation)
+            authService.connectKakaoInLoggedIn(accessToken, refreshToken, isRelation)
             hideKakaoSyncBanner()
             connectMessageEvent.setValue(
                 resources.resolveString(R.string.zigzag_connect_complete_message)

@@ -35,7 +35,7 @@ class MyPageWebBannerView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
     private val binding = MyPageWebBannerContentBinding.inflate(LayoutInflater.from(context), this, true)
     private var navigation: LogNavigation = LogNavigation(NavigationName2.WEB_BANNER.value)
-    val webView: NestedWebView get() = binding.wvBanner
+    val webView: NestedWebView get() = binding.webView
     private var loaded = false
     private var model: MyPageItem.WebBannerItem? = null
     private var currentUrl: String? = null
@@ -43,9 +43,9 @@ class MyPageWebBannerView @JvmOverloads constructor(
     private fun setWebViewVisible(visible: Boolean) {
         // Nothing is sent before the model's page has finished loading, and showing the URL
         // already marked visible is not sent twice.
-        if (!loaded || visible && currentUrl == model?.contentUrlText) return
+        if (!loaded || visible && currentUrl == model?.contentUrl) return
         // Cleared on hide so the next show is sent again.
-        currentUrl = if (visible) model?.contentUrlText else null
+        currentUrl = if (visible) model?.contentUrl else null
         runCatching {
             webView.evaluateJavascript(WebViewScript.nativeScrollVisibilityScript(visible), null)
         }.throwIfFailure()
@@ -53,7 +53,7 @@ class MyPageWebBannerView @JvmOverloads constructor(
 
     private fun onUrlLoaded(url: String?) {
         // Only finishing the model's own URL counts; any other URL leaves loaded false.
-        if (url != null && url == model?.contentUrlText) {
+        if (url != null && url == model?.contentUrl) {
             loaded = true
             // Attach may have happened before the load finished, so the current attach state is
             // reported now.
@@ -66,10 +66,10 @@ class MyPageWebBannerView @JvmOverloads constructor(
         // listener is set.
         val viewClient = webView.tag as? WebBannerViewClient ?: return
         viewClient.listener = object : WebBannerViewClient.WebBannerListener {
-            override val title get() = model.contentUrlText
-            override val uiPosition get() = model.positionValue
+            override val title get() = model.contentUrl
+            override val uiPosition get() = model.position
             override val navigation get() = this@MyPageWebBannerView.navigation
-            override fun position() = model.indexValue
+            override fun position() = model.index
         }
     }
 
@@ -128,10 +128,10 @@ class MyPageWebBannerView @JvmOverloads constructor(
     fun setModel(item: MyPageItem.WebBannerItem?) {
         item ?: return
         // A new URL resets loaded until onPageFinished reports that URL.
-        loaded = loaded && model?.contentUrlText == item.contentUrlText
+        loaded = loaded && model?.contentUrl == item.contentUrl
         model = item
         setConfiguration(item)
-        BindingAdapterFunctions.loadUrlWithHeaders(webView, WebNavigationHost.fromUrl(item.contentUrlText))
+        BindingAdapterFunctions.loadUrlWithHeaders(webView, WebNavigationHost.fromUrl(item.contentUrl))
         BindingAdapterFunctions.setRatio(webView, item.aspectRatio, null)
     }
 }

@@ -11,7 +11,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.data.preference.ZigZagPreference
 import com.dordedor.zigzag.presentation.ui.simple_browser.FullScreenSimpleBrowserActivity
 import com.dordedor.zigzag.presentation.util.ScreenTransition
-import com.dordedor.zigzag.presentation.util.openMainHome
+import com.dordedor.zigzag.presentation.ui.main.MainActivity
 import org.koin.android.ext.android.inject
 
 /**
@@ -113,7 +113,7 @@ class OnboardingFullScreenSimpleBrowserActivity : FullScreenSimpleBrowserActivit
             // is turned off before going home.
             android.R.id.home -> return true.also {
                 preferences.shouldRetryOnBoarding = false
-                openMainHome(this)
+                MainActivity.start(this)
             }
             else -> super.onOptionsItemSelected(item)
         }

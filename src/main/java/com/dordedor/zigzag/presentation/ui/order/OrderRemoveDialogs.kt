@@ -20,7 +20,7 @@ object OrderRemoveDialogs {
         val bottomSheet = ZSimpleBottomSheet(context)
         bottomSheet.setSecondaryMessageRes(R.string.order_remove_title)
         bottomSheet.setMessageRes(R.string.order_remove_message)
-        bottomSheet.addButtonRes(R.string.cancel)
+        bottomSheet.addNormalButtonRes(R.string.cancel)
         // Cancel is added without a listener, so only this button removes the order.
         bottomSheet.addEmphasisButtonResWithListener(R.string.remove) { view: View ->
             onRemoveClicked(onRemove, orderInfoManager, orderInfoId, view)

@@ -73,7 +73,7 @@ import com.dordedor.zigzag.presentation.util.releaseViewResources
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import com.dordedor.zigzag.service.NotificationManager2
 import com.dordedor.zigzag.service.OrderCountTracker
-import com.dordedor.zigzag.service.ServerTime
+import com.dordedor.zigzag.service.ServerTimeService as ServerTime
 import com.dordedor.zigzag.service.cart.CartService
 import com.dordedor.zigzag.service.log.reportIntent
 import com.dordedor.zigzag.service.marketing.MarketingAware

@@ -86,8 +86,8 @@ class PhotoPickerBottomSheetDialog :
                 )
             }
 
-    override val navigation: LogNavigation
-        get() = logNavigation.toLogEvent()
+    override fun getNavigation(): LogNavigation =
+        logNavigation.toLogEvent()
 
     override fun getNavigationName(): NavigationName2 = logNavigation.toLogEvent().nameValue
 
@@ -291,7 +291,7 @@ class PhotoPickerBottomSheetDialog :
         if (resolvedPermission.isAllowed) return
         context?.let { context ->
             ZSimpleBottomSheet(context).apply {
-                setStyle(1)
+                setButtonOrientation(1)
                 setImageResource(R.drawable.image_common_b_type_error)
                 setSecondaryMessageRes(R.string.photo_picker_no_permission_gallery_title)
                 setMessage(getString(R.string.photo_picker_no_permission_gallery_message))

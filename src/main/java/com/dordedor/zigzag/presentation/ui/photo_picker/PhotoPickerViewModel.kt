@@ -251,10 +251,10 @@ class PhotoPickerViewModel(
     private val requestCameraPermissionChannel = MutableSharedFlow<Unit>()
     val requestCameraPermissionEvent = requestCameraPermissionChannel.asSharedFlow()
 
-    private val openCameraChannel = MutableSharedFlow<Unit>()
+    internal val openCameraChannel = MutableSharedFlow<Unit>()
     val openCameraEvent = openCameraChannel.asSharedFlow()
 
-    private val openCameraPermissionPopupChannel = MutableSharedFlow<Unit>()
+    internal val openCameraPermissionPopupChannel = MutableSharedFlow<Unit>()
     val openCameraPermissionPopupEvent = openCameraPermissionPopupChannel.asSharedFlow()
 
     private val openPermissionSettingsChannel = MutableSharedFlow<Unit>()

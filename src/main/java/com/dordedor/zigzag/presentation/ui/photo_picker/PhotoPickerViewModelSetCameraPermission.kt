@@ -5,8 +5,8 @@ package com.dordedor.zigzag.presentation.ui.photo_picker
  */
 internal suspend fun PhotoPickerViewModel.setCameraPermission(granted: Boolean) {
     if (granted) {
-        cameraPermissionGrantedEvent.emit(Unit)
+        openCameraChannel.emit(Unit)
     } else {
-        cameraPermissionDeniedEvent.emit(Unit)
+        openCameraPermissionPopupChannel.emit(Unit)
     }
 }

@@ -5,8 +5,7 @@ import com.dordedor.zigzag.presentation.util.restartMainWithHome
 internal suspend fun goToHomeCoroutine(
     productDetailActivity: ProductDetailActivity, str: String) {
     // The third argument is true only once onboarding is no longer required.
-    restartMainWithHome(
-        productDetailActivity,
+    productDetailActivity.restartMainWithHome(
         str,
-        !productDetailActivity.preferences.isOnboardingRequired())
+        !productDetailActivity.zigzagPreference.shouldShowOnboarding())
 }

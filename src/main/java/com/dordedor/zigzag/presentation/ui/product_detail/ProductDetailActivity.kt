@@ -159,7 +159,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
 
     private val relatedItemListViewModel: RelatedItemListViewModel by viewModel()
     private val cartService: CartService by inject()
-    private val zigzagPreference: ZigZagPreference by inject()
+    internal val zigzagPreference: ZigZagPreference by inject()
     private val injectScriptService: InjectScriptService by inject()
     private val bookmarkService: BookmarkService by inject()
     private val myGoodsService: MyGoodsService by inject()

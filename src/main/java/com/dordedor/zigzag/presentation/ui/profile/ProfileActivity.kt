@@ -124,11 +124,11 @@ class ProfileActivity : ZigZagBaseActivity(), MarketingAware {
         }
 
     private val webEventListener = object : JsBridge.JsListener {
-        override fun onToggleSaved(id: ProductIdentifiable, map: HashMap<LogExtraKey, Any>?) {
+        override fun onToggleSaveProduct(id: ProductIdentifiable, map: HashMap<LogExtraKey, Any>?) {
             SavedProductHelper.toggleSaved(binding.root, navigation, id, map)
         }
 
-        override fun onShowSaveFolder(goodsModel: GoodsModel, map: HashMap<LogExtraKey, Any>?) {
+        override fun onSaveProduct(goodsModel: GoodsModel, map: HashMap<LogExtraKey, Any>?) {
             SavedProductHelper.showSaveFolder(
                 supportFragmentManager,
                 binding.root,
@@ -138,13 +138,13 @@ class ProfileActivity : ZigZagBaseActivity(), MarketingAware {
             )
         }
 
-        override fun onRequestPushPermission() {
+        override fun onRequestNotificationPermission() {
             notificationManager.requestPushPermission(this@ProfileActivity, permissionLauncher)
         }
     }
 
     private val webDataListener = object : WebBannerUmdInterface.UmdListener {
-        override fun onToggleSaved(data: ZigzagUmdWebData) {
+        override fun onProductRemoved(data: ZigzagUmdWebData) {
             SavedProductHelper.toggleSavedFromWeb(
                 binding.root,
                 data.logNavigation ?: navigation,
@@ -154,7 +154,7 @@ class ProfileActivity : ZigZagBaseActivity(), MarketingAware {
             )
         }
 
-        override fun onShowSaveFolder(data: ZigzagUmdWebData) {
+        override fun onProductSaved(data: ZigzagUmdWebData) {
             SavedProductHelper.showSaveFolderFromWeb(
                 supportFragmentManager,
                 binding.root,

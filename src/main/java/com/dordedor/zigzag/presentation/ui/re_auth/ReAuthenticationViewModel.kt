@@ -21,7 +21,7 @@ import com.dordedor.zigzag.util.TextFormatValidator
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import resources.resolveString
+import resource.resolveString
 
 class ReAuthenticationViewModel(
     private val accessPage: String

@@ -12,14 +12,14 @@ class RecentBrowsedGoodsViewHolder(binding: ViewDataBinding) :
 
     override fun bindItem(item: RecentBrowsedGoodsCardUIModel) {
         // data-binding variable id of the product card model
-        binding.setVariable(49, item.productCardUIModel)
+        binding.setVariable(49, item.cardUIModel)
     }
 
     /**
      * Null unless the binding is a VerticalProductCardItemBinding, so other layouts give no
      * tracked view.
      */
-    override fun getView(): View? = (binding as? VerticalProductCardItemBinding)?.root
+    override fun getItemView(): View? = (binding as? VerticalProductCardItemBinding)?.root
 
     /**
      * Null when the binding is another type or the card has no ublLog.

@@ -28,7 +28,7 @@ class RecentBrowsedGoodsViewModel (
     private val recentBrowsedRepository: RecentBrowseRepository,
     private val mapper: RecentBrowsedGoodsUIModelMapper,
     private val resourceProvider: ResourceProvider,
-    contextProvider: ContextProvider = CoroutineDispatchers
+    contextProvider: ContextProvider = CoroutineDispatchers.INSTANCE
 ) : ViewModel(), ScreenRefreshable {
     companion object {
         /**
@@ -94,7 +94,7 @@ class RecentBrowsedGoodsViewModel (
     private fun applySelectionToAll(isSelected: Boolean) {
         val value = itemListState.value as? AsyncState.Success ?: return
         val list = value.value ?: return
-        list.forEach { it.productCardUIModel.setSelected(isSelected) }
+        list.forEach { it.cardUIModel.setSelected(isSelected) }
         // Items are changed in place, so a new Success wrapper is posted to make observers and the
         // mapped all/any flags update.
         itemListState.value = AsyncState.Success(list)
@@ -109,7 +109,7 @@ class RecentBrowsedGoodsViewModel (
         if (list.isEmpty())
             return true
 
-        return list.all { it.productCardUIModel.isSelected() }
+        return list.all { it.cardUIModel.isSelected() }
     }
 
     private fun anyItemSelected(state: AsyncState<List<RecentBrowsedGoodsCardUIModel>>): Boolean {
@@ -118,7 +118,7 @@ class RecentBrowsedGoodsViewModel (
         if (list.isEmpty())
             return false
 
-        return list.any { it.productCardUIModel.isSelected() }
+        return list.any { it.cardUIModel.isSelected() }
     }
 
     private fun updateHeaderTitle(count: Int) {
@@ -130,7 +130,7 @@ class RecentBrowsedGoodsViewModel (
                 return
             }
 
-            headerTitle.value = resourceProvider.getFormattedString(
+            headerTitle.value = resourceProvider.getString(
                 R.string.my_goods_edit_mode_title,
                 count
             )
@@ -147,7 +147,7 @@ class RecentBrowsedGoodsViewModel (
     fun getSelectedItems(): List<RecentBrowsedGoodsCardUIModel> {
         val value = itemListState.value as? AsyncState.Success ?: return emptyList()
         val list = value.value ?: return emptyList()
-        return list.filter { it.productCardUIModel.isSelected() }
+        return list.filter { it.cardUIModel.isSelected() }
     }
 
     /**
@@ -155,7 +155,7 @@ class RecentBrowsedGoodsViewModel (
      */
     fun removeSelected(selectedItemList: List<RecentBrowsedGoodsCardUIModel>) {
         viewModelScope.launch {
-            val needRemoveItemList = selectedItemList.map { it.productCardUIModel.productCard.catalogProductId }
+            val needRemoveItemList = selectedItemList.map { it.cardUIModel.productCard.catalogProductId }
             // An empty selection returns without calling the repository or firing events.
             if (needRemoveItemList.isEmpty())
                 return@launch
@@ -186,13 +186,13 @@ class RecentBrowsedGoodsViewModel (
         val list = value.value ?: return
         list.forEach {
             // Every item with a matching id is flipped, not just the first one.
-            if (it.productCardUIModel.productCard.isSameId(goods))
-                it.productCardUIModel.setSelected(!it.productCardUIModel.isSelected())
+            if (it.cardUIModel.productCard.isSameId(goods))
+                it.cardUIModel.setSelected(!it.cardUIModel.isSelected())
         }
 
         itemListState.value = AsyncState.Success(list)
 
-        val count = list.count { it.productCardUIModel.isSelected() }
+        val count = list.count { it.cardUIModel.isSelected() }
         updateHeaderTitle(count)
     }
 
@@ -207,8 +207,8 @@ class RecentBrowsedGoodsViewModel (
         // Switching mode either way clears all selections, which is why the header is reset with a
         // count of zero.
         list.forEach { item ->
-            item.productCardUIModel.setEditMode(isEditMode)
-            item.productCardUIModel.setSelected(false)
+            item.cardUIModel.setEditMode(isEditMode)
+            item.cardUIModel.setSelected(false)
         }
 
         editMode.value = isEditMode

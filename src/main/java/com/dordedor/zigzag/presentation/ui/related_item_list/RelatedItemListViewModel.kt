@@ -74,7 +74,7 @@ class RelatedItemListViewModel(
                 // is.
                 return when(itemList) {
                     is AsyncState.Loading -> AsyncState.Loading
-                    is AsyncState.Failure -> AsyncState.Failure(itemList.cause)
+                    is AsyncState.Failure -> AsyncState.Failure(itemList.throwable)
                     is AsyncState.Success -> {
                         val gaugeBarDetailUiModel = when (gaugeBarInfo) {
                             // A failed or absent gauge bar adds no header, and the related items
@@ -83,17 +83,17 @@ class RelatedItemListViewModel(
                             is AsyncState.Failure
                              -> null
                             is AsyncState.Loading -> UxGaugeBarDetailUiModel(
-                                gaugeBarGuideUIModel = null,
-                                gaugeBarInfoUIModel = null,
+                                currentGaugeBarInfo = null,
+                                previousGaugeBarInfo = null,
                                 isLoading = true,
-                                proxy = itemModelMapper.findProxy(LogIndex(0, 0))
+                                logIndexProxy = itemModelMapper.findProxy(LogIndex(0, 0))
                             )
                             is AsyncState.Success -> {
                                 // A Success holding a null item also adds no header.
                                 gaugeBarInfo.item?.let {
                                     UxGaugeBarDetailUiModel(
-                                        gaugeBarGuideUIModel = it,
-                                        gaugeBarInfoUIModel = gaugeBarService.currentInfo
+                                        currentGaugeBarInfo = it,
+                                        previousGaugeBarInfo = gaugeBarService.currentInfo
                                             ?.let { info ->
                                                 GaugeBarInfoUIModelImpl.create(
                                                     info,
@@ -101,7 +101,7 @@ class RelatedItemListViewModel(
                                                 )
                                             },
                                         isLoading = false,
-                                        proxy = itemModelMapper.findProxy(
+                                        logIndexProxy = itemModelMapper.findProxy(
                                             LogIndex(0, 0)
                                         )
                                     )

@@ -15,7 +15,7 @@ public abstract class BaseSaleItem implements ItemDiffCallback.DiffItem, ReviewL
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutRes() {
         return this.layoutRes;
     }
 }

@@ -4,14 +4,14 @@ import androidx.annotation.CallSuper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import com.dordedor.zigzag.atf.RenderedListener
+import com.dordedor.zigzag.atf.ResultCallback as RenderedListener
 import com.dordedor.zigzag.atf.Trackable.AtfComponent
-import com.dordedor.zigzag.atf.Trackable.TrackingItem
-import com.dordedor.zigzag.atf.TrackingIdDelegate
+import com.dordedor.zigzag.atf.Trackable.TrackableItem as TrackingItem
+import com.dordedor.zigzag.atf.TrackingStore as TrackingIdDelegate
 import com.dordedor.zigzag.domain.model.SaleComponent
 import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback.DiffItem
-import com.dordedor.zigzag.presentation.ui.common.component.UiCommonAction
+import com.dordedor.zigzag.presentation.ui.common.component.ComponentHost as UiCommonAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -50,12 +50,12 @@ abstract class SaleComponentViewModel(parameters: Parameters) : SaleBaseItem() {
         this.stateListener = block
     }
 
-    private val mutableState = MutableLiveData<LoadResult>(LoadResult.Initial)
+    private val mutableState = MutableLiveData<LoadResult>(LoadResult.Empty)
     val state: LiveData<LoadResult> = mutableState
-    val isLoadingVisible: LiveData<Boolean> = state.map { LoadResult.isLoading(it) }
-    val isErrorVisible: LiveData<Boolean> = state.map { LoadResult.isFailure(it) }
-    val isEmptyOrErrorVisible: LiveData<Boolean> = state.map { LoadResult.isIdle(it) || LoadResult.isFailure(it) }
-    val events: LiveData<ErrorType> = state.map { LoadResult.toDataSource(it) }
+    val isLoadingVisible: LiveData<Boolean> = state.map { with(LoadResult) { it.isLoading() } }
+    val isErrorVisible: LiveData<Boolean> = state.map { with(LoadResult) { it.isFailure() } }
+    val isEmptyOrErrorVisible: LiveData<Boolean> = state.map { with(LoadResult) { it.isIdle() || it.isFailure() } }
+    val events: LiveData<ErrorType?> = state.map { with(LoadResult) { it.toDataSource() } }
 
     @CallSuper override fun clearDisposables() {
         super.clearDisposables()
@@ -75,7 +75,7 @@ abstract class SaleComponentViewModel(parameters: Parameters) : SaleBaseItem() {
             when (val model = this@SaleComponentViewModel) {
                 is AtfComponent -> {
                     // Registers the group with no tracking ids, so the group is still reported.
-                    trackingIdDelegate?.addAll(model.groupId, listOf())
+                    trackingIdDelegate?.addAll2(model.groupId, listOf())
                 }
                 is TrackingItem -> {
                     renderedListener?.onResult(this@SaleComponentViewModel)

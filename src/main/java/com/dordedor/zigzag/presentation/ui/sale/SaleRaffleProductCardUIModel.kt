@@ -31,7 +31,7 @@ sealed class SaleRaffleProductCardUIModel(layoutRes: Int) : BaseSaleItem(layoutR
         // Converts goodsCard as it is at first access; later changes to viewModel.model are not
         // reflected.
         runBlocking(Dispatchers.Default) {
-            goodsCard.convertGoodsCard(null, null, showBrandName = false)
+            goodsCard.convertGoodsCard(null, null, isShowBrandName = false)
         }
     }
 

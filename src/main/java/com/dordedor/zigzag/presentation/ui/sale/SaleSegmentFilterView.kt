@@ -25,7 +25,7 @@ class SaleSegmentFilterView @JvmOverloads constructor(
     fun getTabAt(index: Int): TabLayout.Tab? = binding.segmentedTab.getTabAt(index)
 
     fun removeTab(tab: TabLayout.Tab?) {
-        binding.segmentedTab.removeTab(tab)
+        binding.segmentedTab.removeTab(tab ?: return)
     }
 
     fun bind(segmentFilter: SaleSegmentTabItem, actionMediator: ActionMediator) {

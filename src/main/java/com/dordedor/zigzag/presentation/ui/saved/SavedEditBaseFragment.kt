@@ -84,21 +84,21 @@ abstract class SavedEditBaseFragment : ZigZagSupportFragment(), BackPressListene
         (activity as? MainActivity)?.takeIf { it.getCurrentTab() == Tab.MY_GOODS && isAdded }?.let { activity ->
             if (isEdit) {
                 activity.supportActionBar?.run {
-                    c0(false)
+                    setDisplayShowTitleEnabled(false)
                     // This TextView becomes the custom view that updateToolbarTitle later finds
                     // and updates.
                     val titleTextView = layoutInflater.inflate(R.layout.main_toolbar_edit_mode_title, null) as TextView
                     titleTextView.text = getString(getEditTitleRes())
                     setCustomView(titleTextView, ActionBar.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL))
-                    a0(true)
+                    setDisplayShowCustomEnabled(true)
                 }
 
                 EventHub.stateK.onNext(EditModeEvent(isVisible = false))
             } else {
                 activity.supportActionBar?.run {
-                    a0(false)
-                    y0(R.string.main_tab_my_goods_name)
-                    c0(true)
+                    setDisplayShowCustomEnabled(false)
+                    setTitle(R.string.main_tab_my_goods_name)
+                    setDisplayShowTitleEnabled(true)
                 }
             }
 

@@ -51,7 +51,7 @@ class SearchFilterItemViewModel(
 
     private val _isLoading = MutableStateFlow(false)
 
-    val hasInitialItems: Boolean = itemList.any { it.hasSelectedItem }
+    val hasInitialItems: Boolean = itemList.any { it.hasSelectedItem() }
 
     private val uiState = MutableStateFlow<SearchFilterUiState>(
         SearchFilterUiState.Success(
@@ -127,8 +127,8 @@ class SearchFilterItemViewModel(
                     // Only the first filter is used. If there is none, or it has no components,
                     // NoDataException is thrown and ends in the Error state.
                     getFilter.excludeFilter(
-                        filterKey = filterKey,
-                        filterValue = input,
+                        excludedFilterKeys = filterKey,
+                        filter = input,
                     ).filterList.firstOrNull()
                         ?.takeIf { it.componentList.isNotEmpty() }
                         ?.let { filter ->

@@ -113,7 +113,7 @@ class SearchFilterViewModel(
      */
     private fun cancelItemJobs() {
         (mutableUiState.value as? UiState.Success)?.filterList?.forEach {
-            it.hostViewModel.cancel()
+            it.viewModel.cancel()
         }
     }
 
@@ -150,7 +150,7 @@ class SearchFilterViewModel(
 
         val filters = successState.filterList?.let {
             // Only the tapped filter, matched by title, toggles. Every other filter collapses.
-            val action = !item.isExpandedState
+            val action = !item.isExpanded
             it.mapIndexed { index, filter ->
                 val isExpanded = when (filter.title) {
                     item.title -> {
@@ -197,7 +197,7 @@ class SearchFilterViewModel(
         // or null if none is expanded.
         if (searchText == null && selectedInput == null && focusedPosition == null) {
             focusedPosition = (uiState.value as? UiState.Success)?.filterList?.indexOfFirst {
-                it.isExpandedState
+                it.isExpanded
             }?.takeIf { it >= 0 }
         }
 

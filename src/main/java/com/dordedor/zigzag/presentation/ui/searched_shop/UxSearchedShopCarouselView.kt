@@ -29,7 +29,7 @@ import app.ui.decoration.GridEdgeItemDecoration
 import rendered.trackable.trackRenderedItems
 import tracking2.StatsEvents
 import tracking2.ViewTrackable
-import viewutil.findParentRecyclerView
+import app.ui.util.findParentRecyclerView
 
 class UxSearchedShopCarouselView @ViewConstructor @JvmOverloads constructor(
     context: Context,

@@ -226,7 +226,7 @@ class SelectedProductListViewModel(
                         put(LogParam.SERVER_LOG, ubl?.serverLog)
                     },
                 ),
-                extra = DDPProductCardComponent.CardParams(
+                extra = DDPProductCardComponent.CardParameter(
                     bottomPadding = R.dimen.selected_goods_card_bottom_margin,
                 ),
                 decoration = GridSpacingDecoration(

@@ -62,12 +62,12 @@ class SettingsActivity : ZigZagBaseActivity() {
             notificationManager.refreshSavedNotiStatus(this, granted)
         }
 
-    private val jsBridgeListener = object : JsBridge.Listener {
+    private val jsBridgeListener = object : JsBridge.JsListener {
         override fun onToggleSaveProduct(id: ProductIdentifiable, logExtra: HashMap<LogExtraKey, Any>?) {
             SavedProductHelper.toggleSavedProduct(binding.root, getNavigation(), id, logExtra)
         }
 
-        override fun onShowSaveProductOptions(goodsModel: GoodsModel, logExtra: HashMap<LogExtraKey, Any>?) {
+        override fun onSaveProduct(goodsModel: GoodsModel, logExtra: HashMap<LogExtraKey, Any>?) {
             SavedProductHelper.showSavedProductOptions(
                 supportFragmentManager,
                 binding.root,
@@ -82,8 +82,8 @@ class SettingsActivity : ZigZagBaseActivity() {
         }
     }
 
-    private val webBannerListener = object : WebBannerUmdInterface.Listener {
-        override fun onToggleSaveProduct(webData: ZigzagUmdWebData) {
+    private val webBannerListener = object : WebBannerUmdInterface.UmdListener {
+        override fun onProductRemoved(webData: ZigzagUmdWebData) {
             SavedProductHelper.toggleSavedWebProduct(
                 binding.root,
                 webData.navigation ?: getNavigation(),
@@ -93,7 +93,7 @@ class SettingsActivity : ZigZagBaseActivity() {
             )
         }
 
-        override fun onShowSaveProductOptions(webData: ZigzagUmdWebData) {
+        override fun onProductSaved(webData: ZigzagUmdWebData) {
             SavedProductHelper.showSavedWebProductOptions(
                 supportFragmentManager,
                 binding.root,

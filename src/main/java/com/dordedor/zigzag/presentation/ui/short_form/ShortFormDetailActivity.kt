@@ -50,14 +50,14 @@ class ShortFormDetailActivity : ZigZagBaseActivity() {
     private val pagerAdapter = object : FragmentStateAdapter(this) {
         // Count and item type are read from the view model on every call, so the adapter must be
         // notified whenever itemsFlow changes.
-        override fun getItemCount(): Int = viewModel.getItemCount()
+        override fun getItemCount(): Int = viewModel.itemCount
 
         override fun createFragment(position: Int): Fragment {
             // Anything that is not a video model, null included, gets the image fragment.
             // Fragments receive only the position, so it must index the view model's list.
             return when (viewModel.getItemAt(position)) {
-                is ShortFormDetailVideoUIModel -> ShortFormDetailVideoFragment.FACTORY.create(position)
-                else -> ShortFormDetailImageFragment.FACTORY.create(position)
+                is ShortFormDetailVideoUIModel -> ShortFormDetailVideoFragment.newInstance(position)
+                else -> ShortFormDetailImageFragment.newInstance(position)
             }
         }
     }
@@ -113,7 +113,7 @@ class ShortFormDetailActivity : ZigZagBaseActivity() {
         }
         // Content draws under the status bar on both branches, so the back button is pushed below
         // it. The margin is added once for each activity instance.
-        binding.ibBack.let {
+        binding.backButton.let {
             val lp = it.layoutParams as ViewGroup.MarginLayoutParams
             lp.topMargin += getStatusBarHeight()
             it.layoutParams = lp
@@ -122,7 +122,7 @@ class ShortFormDetailActivity : ZigZagBaseActivity() {
 
     private fun updateBackButtonColor() {
         // Failure uses a gray_950 tint; any other state, loading included, keeps static_white.
-        BindingAdapterFunctions.setImageTintColorRes(binding.ibBack, if (viewModel.itemsFlow.value.isFailure) R.color.gray_950 else R.color.static_white)
+        BindingAdapterFunctions.setImageTintColorRes(binding.backButton, if (viewModel.itemsFlow.value.isFailure) R.color.gray_950 else R.color.static_white)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -133,7 +133,7 @@ class ShortFormDetailActivity : ZigZagBaseActivity() {
                 pagerAdapter.notifyDataSetChanged()
             }
             is Result.Failure -> {
-                binding.emptyView.setErrorState(state.throwableValue) {
+                binding.emptyView.setErrorState(state.throwable) {
                     viewModel.pause()
                 }
             }
@@ -181,7 +181,7 @@ class ShortFormDetailActivity : ZigZagBaseActivity() {
                 recyclerView.layoutManager?.setItemPrefetchEnabled(false)
             }
         }
-        binding.ibBack.setOnClickListener {
+        binding.backButton.setOnClickListener {
             finish()
         }
     }

@@ -24,21 +24,21 @@ class ShortFormDetailProductItemView @JvmOverloads constructor(
     )
 
     fun setImage(url: String?) {
-        binding.ivProductThumbnail.loadImage(url, circleCrop = true)
+        binding.imageView.loadImage(url, circleCrop = true)
     }
 
     /**
      * A recycled view may still show an earlier overlay, so both views are hidden explicitly.
      */
     fun hideShowMoreOverlay() {
-        binding.viewDim.isVisible = false
-        binding.tvShowMore.isVisible = false
+        binding.dividerView.isVisible = false
+        binding.nameView.isVisible = false
     }
 
     fun setShowMoreState(count: Int) {
-        binding.viewDim.isVisible = true
-        binding.tvShowMore.isVisible = true
+        binding.dividerView.isVisible = true
+        binding.nameView.isVisible = true
         // The count has a plus sign, and the label sits on a second line.
-        binding.tvShowMore.text = "+$count\n더보기"
+        binding.nameView.text = "+$count\n더보기"
     }
 }

@@ -57,7 +57,7 @@ data class ShortFormListUIModel(
         val updatedCardList = productCardList.map { card ->
             if (card.goods.isSameId(identifiable)) {
                 card.copy(
-                    goods = card.goods.copy(isBookmarked = isBookmarked),
+                    goods = card.goods.copy(isSavedProduct = isBookmarked),
                 )
             } else {
                 card

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.ZigZagBaseActivity
 import com.dordedor.zigzag.data.model.SearchResultInput
+import com.dordedor.zigzag.domain.model.SearchPageId
 import com.dordedor.zigzag.databinding.SimilarSearchActivityBinding
 import com.dordedor.zigzag.presentation.ui.component.search.SearchUxFragment
 import com.dordedor.zigzag.presentation.util.ScreenTransition
@@ -42,7 +43,7 @@ class SimilarSearchActivity : ZigZagBaseActivity() {
         } else {
             @Suppress("DEPRECATION")
             intent.getParcelableExtra<SearchResultInput>(SEARCH_RESULT_INPUT_KEY)
-        } ?: SearchResultInput(keyword = "")
+        } ?: SearchResultInput(query = "", pageId = SearchPageId.default.id)
     }
 
     private val showFilter: Boolean by lazy {
@@ -100,7 +101,7 @@ class SimilarSearchActivity : ZigZagBaseActivity() {
             val similarSearchFragment = SimilarSearchFragment.newInstance(
                 productId = productId,
                 searchResultInput = searchResultInput,
-                showFilter = showFilter
+                isShowFilter = showFilter
             )
             supportFragmentManager.beginTransaction()
                 .replace(binding.fragmentContainer.id, similarSearchFragment)
@@ -116,7 +117,7 @@ class SimilarSearchActivity : ZigZagBaseActivity() {
         // is logged before finish().
         val similarSearchFragment = findResumedFragment() as? SearchUxFragment
         AnalyticsLogger.logObjectEventWithData(
-            navigation, gaEvent, similarSearchFragment?.buildCatalogLogMap()
+            navigation, gaEvent, similarSearchFragment?.getSharedExtraData()
         )
         finish()
     }

@@ -202,7 +202,7 @@ class SimilarSearchFragment : SearchUxFragment<SimilarSearchViewModel>(), Market
     }
 
     override fun getLogExtraData(): HashMap<LogExtraKey, Any?> {
-        return buildCatalogLogMap().apply {
+        return getSharedExtraData().apply {
             put(LogParam.ORIGINAL_PRODUCT_ID, productId)
             put(LogParam.BY_API_RESPONSE, hasApiResponse)
             viewModel.getUbl()?.let {
@@ -212,7 +212,7 @@ class SimilarSearchFragment : SearchUxFragment<SimilarSearchViewModel>(), Market
     }
 
     override fun getImpressionLogExtraData(): HashMap<LogExtraKey, Any?> {
-        return buildCatalogLogMap()
+        return getSharedExtraData()
     }
 
     override fun getNavigationSub(): HashMap<LogExtraKey, Any?> {
@@ -222,7 +222,7 @@ class SimilarSearchFragment : SearchUxFragment<SimilarSearchViewModel>(), Market
     /**
      * These extras are added to every catalog log, so callers' later puts override the same keys.
      */
-    override fun buildCatalogLogMap(): HashMap<LogExtraKey, Any?> = super.buildCatalogLogMap().apply {
+    override fun getSharedExtraData(): HashMap<LogExtraKey, Any?> = super.getSharedExtraData().apply {
         val extraData = buildImpressionExtras()
         putAll(extraData)
     }
@@ -287,7 +287,7 @@ class SimilarSearchFragment : SearchUxFragment<SimilarSearchViewModel>(), Market
             AnalyticsLogger.logObjectClick(
                 navigation,
                 LogObjectType.fromUxObject(uxObject),
-                buildCatalogLogMap().apply {
+                getSharedExtraData().apply {
                     item.ubl?.serverLog?.let { put(LogParam.SERVER_LOG, it) }
                 }
             )
@@ -470,7 +470,7 @@ class SimilarSearchFragment : SearchUxFragment<SimilarSearchViewModel>(), Market
                         navigation,
                         LogObjectType.Keyword(KeywordId(item.keyword))
                             .toLogObject(ComponentType.RELATED_KEYWORD, item.itemPosition),
-                        buildCatalogLogMap()
+                        getSharedExtraData()
                     )
                 }
 
@@ -484,7 +484,7 @@ class SimilarSearchFragment : SearchUxFragment<SimilarSearchViewModel>(), Market
         AnalyticsLogger.logObjectClick(
             navigation,
             model.logObject,
-            buildCatalogLogMap().apply {
+            getSharedExtraData().apply {
                 putAll(model.logExtraData)
                 putAll(model.adTrackingData.toDataLog())
             }
@@ -498,7 +498,7 @@ class SimilarSearchFragment : SearchUxFragment<SimilarSearchViewModel>(), Market
         AnalyticsLogger.logNavigationObjectWithData(
             navigation,
             model.logObject,
-            buildCatalogLogMap().apply {
+            getSharedExtraData().apply {
                 putAll(model.logExtraData)
                 putAll(model.adTrackingData.toDataLog())
             }
@@ -515,7 +515,7 @@ class SimilarSearchFragment : SearchUxFragment<SimilarSearchViewModel>(), Market
             navigation,
             viewModel.shop,
             viewModel.bookmarked,
-            buildCatalogLogMap().apply {
+            getSharedExtraData().apply {
                 put(CommonLogExtraKey.OBJECT_SECTION, ComponentType.SHOP)
             }
         )

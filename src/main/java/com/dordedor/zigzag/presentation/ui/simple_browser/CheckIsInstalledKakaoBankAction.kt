@@ -8,7 +8,7 @@ import com.dordedor.zigzag.util.WebViewScript
 internal fun SimpleBrowserActivity.checkIsInstalledKakaoBankAction() {
     val canResolveUrl: Boolean =
         KakaoBankDeepLinks.canResolveUrl(packageManager, "kakaobank://")
-    val webContainer: FrameLayout = binding.vgWebContainer
+    val webContainer: FrameLayout = binding.contentFrame
     // The result goes back to the page as injected script, not as a return value.
     WebViewHelper.evaluateJavascript(
         webContainer,

@@ -72,18 +72,18 @@ open class FullScreenSimpleBrowserActivity : SimpleBrowserActivity() {
         super.onProgressChanged2(progress)
         // The dot loader is hidden once progress reaches 75, before the page finishes loading.
         if (progress >= 75) {
-            binding.dotLoaderView.visibility = View.GONE
+            binding.loader.visibility = View.GONE
         }
     }
 
     override fun hideLoader() {
         super.hideLoader()
-        binding.dotLoaderView.visibility = View.GONE
+        binding.loader.visibility = View.GONE
     }
 
     override fun showError(e: WebResourceError?) {
         super.showError(e)
-        binding.appBarLayout.visibility = View.VISIBLE
+        binding.appBar.visibility = View.VISIBLE
         // The top padding depends on the app bar's visibility, so insets are applied again after
         // it is shown.
         binding.root.requestApplyInsets()
@@ -91,12 +91,12 @@ open class FullScreenSimpleBrowserActivity : SimpleBrowserActivity() {
 
     override fun showLoader() {
         super.showLoader()
-        binding.dotLoaderView.visibility = View.VISIBLE
+        binding.loader.visibility = View.VISIBLE
     }
 
     override fun hideError() {
         super.hideError()
-        binding.appBarLayout.visibility = View.GONE
+        binding.appBar.visibility = View.GONE
         binding.root.requestApplyInsets()
     }
 

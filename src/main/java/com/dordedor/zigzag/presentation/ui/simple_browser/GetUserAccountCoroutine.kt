@@ -4,5 +4,5 @@ import com.dordedor.zigzag.util.CertificationHelper
 
 internal fun SimpleBrowserActivity.getUserAccountCoroutine() {
     // Passes the web container view, not the activity, as the helper's target.
-    CertificationHelper.requestUserAccount(binding.vgWebContainer)
+    CertificationHelper.requestUserAccount(binding.contentFrame)
 }

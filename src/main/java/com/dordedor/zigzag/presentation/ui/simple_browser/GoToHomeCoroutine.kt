@@ -6,5 +6,5 @@ internal fun SimpleBrowserActivity.goToHomeCoroutine(webUrl: String) {
     // Read the flag before restarting; onboarding completion clears it.
     val isInOnboarding = viewModel.isInOnboarding
     // The third argument is true only when onboarding is no longer in progress.
-    restartMainWithHome(this, webUrl, !isInOnboarding)
+    restartMainWithHome(webUrl, !isInOnboarding)
 }

@@ -24,24 +24,24 @@ class NotificationActivity : SimpleBrowserActivity(), MarketingAware {
 
     override fun setupViews() {
         super.setupViews()
-        (binding.vgWebContainer.layoutParams as CoordinatorLayout.LayoutParams).apply {
+        (binding.contentFrame.layoutParams as CoordinatorLayout.LayoutParams).apply {
             behavior = null
             // The params are assigned back so the removed behavior takes effect in the next
             // layout.
-            binding.vgWebContainer.layoutParams = this
+            binding.contentFrame.layoutParams = this
         }
-        binding.appBarLayout.visibility = View.GONE
+        binding.appBar.visibility = View.GONE
     }
 
     override fun showError(e: WebResourceError?) {
         super.showError(e)
         // The app bar is visible only while the error is displayed; hideError hides it again.
-        binding.appBarLayout.visibility = View.VISIBLE
+        binding.appBar.visibility = View.VISIBLE
     }
 
     override fun hideError() {
         super.hideError()
-        binding.appBarLayout.visibility = View.GONE
+        binding.appBar.visibility = View.GONE
     }
 
     override fun onScreenResumed() {

@@ -123,10 +123,11 @@ import logdata.NavigationName
 import org.json.JSONObject
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
-import rxbus.RxBus
-import rxbus.SavedProductEvent
-import rxbus.TopicNotificationEvent
-import rxbus.UserNotificationEvent
+import events.EventHub
+import events.SavedProductEvents.AddSavedProductEvent
+import events.SavedProductEvents.RemoveSavedProductEvent
+import events.TopicNotificationChangedEvent
+import events.UserNotificationChangedEvent
 import com.dordedor.zigzag.domain.repository.SavedShopRepository
 import startup.StartupTrace
 import performance.trace.StartupTraceType
@@ -197,7 +198,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
         registerForActivityResultCallback { result ->
             val json = ProductPickerHelper.getResult(result)
             if (json != null) {
-                val webView = WebViewHelper.findOtherWebView(binding.vgWebContainer, binding.wvMain) ?: binding.wvMain
+                val webView = WebViewHelper.findOtherWebView(binding.contentFrame, binding.webView) ?: binding.webView
                 webView.evaluateJavascript(WebViewScript.productPickerResultScript(json), null)
             }
         }
@@ -206,7 +207,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
         registerForActivityResultCallback { result ->
             if (result.resultCode == RESULT_OK) {
                 result.data?.getStringExtra("EXTRA_POST_ID")?.let { postId ->
-                    binding.wvMain.evaluateJavascript(WebViewScript.ePickPostCreatedScript(postId), null)
+                    binding.webView.evaluateJavascript(WebViewScript.ePickPostCreatedScript(postId), null)
                 }
             }
         }
@@ -245,16 +246,16 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
 
     protected open fun showContent() {
         showProgressOrHide()
-        binding.vgWebContainer.visibility = View.VISIBLE
-        binding.errorView.visibility = View.GONE
+        binding.contentFrame.visibility = View.VISIBLE
+        binding.emptyView.visibility = View.GONE
     }
 
     protected open fun showError(error: WebResourceError?) {
         with(binding) {
-            wvMain.stopLoading()
-            vgWebContainer.visibility = View.INVISIBLE
-            errorView.visibility = View.VISIBLE
-            errorView.bindWebError(error) { _ -> wvMain.reload() }
+            webView.stopLoading()
+            contentFrame.visibility = View.INVISIBLE
+            emptyView.visibility = View.VISIBLE
+            emptyView.bindWebError(error) { _ -> webView.reload() }
         }
     }
 
@@ -308,9 +309,9 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
         setSupportActionBar(binding.toolbar)
 
         supportActionBar?.run {
-            j0(if (closeFlag) R.drawable.icon_close_bold_32 else R.drawable.icon_long_arrow_left_bold_32)
-            h0(if (closeFlag) R.string.navigation_close else R.string.navigation_back)
-            X(true)
+            setHomeAsUpIndicator(if (closeFlag) R.drawable.icon_close_bold_32 else R.drawable.icon_long_arrow_left_bold_32)
+            setHomeActionContentDescription(if (closeFlag) R.string.navigation_close else R.string.navigation_back)
+            setDisplayHomeAsUpEnabled(true)
         }
 
         setupWebViewAndObservers()
@@ -322,8 +323,8 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
     protected open fun setupWebViewAndObservers() {
         binding.root.applySystemBarInsets()
 
-        setupWebView(binding.wvMain)
-        binding.wvMain.apply {
+        setupWebView(binding.webView)
+        binding.webView.apply {
             addJavascriptInterface(getJsInterface(), "zigzag")
             addJavascriptInterface(zpayBridge, "zpay")
             addJavascriptInterface(marketingJsInterface, "pelribex-mkt")
@@ -342,7 +343,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
         }
 
         loadUrlWithHeaders(
-            binding.wvMain,
+            binding.webView,
             url,
             mapOf(
                 "Referer" to getString(R.string.zigzag_web_url),
@@ -353,45 +354,45 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
 
         currentUrl = url
 
-        observeOnAutoDispose(RxBus.loginStatusChanged, AndroidSchedulers.mainThread()) { _ ->
-            val webView = WebViewHelper.findLastWebView(binding.vgWebContainer)
+        subscribeManagedOn(EventHub.loginStateChanged, AndroidSchedulers.mainThread()) { _ ->
+            val webView = WebViewHelper.findOtherWebView(binding.contentFrame)
             CookieManager2.syncCookies(webView?.url)
-            WebViewHelper.reloadWebViews(binding.vgWebContainer)
+            WebViewHelper.reloadWebViews(binding.contentFrame)
         }
-        observeOnAutoDispose(RxBus.cookieChanged, AndroidSchedulers.mainThread()) { _ ->
-            val webView = WebViewHelper.findLastWebView(binding.vgWebContainer)
+        subscribeManagedOn(EventHub.cookieChanged, AndroidSchedulers.mainThread()) { _ ->
+            val webView = WebViewHelper.findOtherWebView(binding.contentFrame)
             CookieManager2.syncCookies(webView?.url)
         }
-        subscribeAutoDispose(RxBus.savedShopAdded) { event: SavedShopEvent.Add ->
+        subscribeManaged(EventHub.savedShopAdded) { event: SavedShopEvent.Add ->
             onSavedShopStatus(event.shopMainDomain, true)
             onSavedShopStatusChanged(event.shopId, true)
         }
-        subscribeAutoDispose(RxBus.savedShopRemoved) { event: SavedShopEvent.Remove ->
+        subscribeManaged(EventHub.savedShopRemoved) { event: SavedShopEvent.Remove ->
             onSavedShopStatus(event.shopMainDomain, false)
             onSavedShopStatusChanged(event.shopId, false)
         }
-        subscribeAutoDispose(
-            RxBus.savedProductAdded.debounce(300L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()),
-        ) { event: SavedProductEvent.Added ->
-            onSavedProductStatus(savedProductService.toJsSavedProductStatus(listOf(event.item.product), true))
-            onSavedProductStatusChanged(listOf(event.item.product), true)
+        subscribeManaged(
+            EventHub.savedProductAdded.debounce(300L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()),
+        ) { event: AddSavedProductEvent ->
+            onSavedProductStatus(savedProductService.toJsSavedProductStatus(listOf(event.savedProduct.product), true))
+            onSavedProductStatusChanged(listOf(event.savedProduct.product), true)
         }
-        subscribeAutoDispose(
-            RxBus.savedProductRemoved.debounce(300L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()),
-        ) { event: SavedProductEvent.Removed ->
-            onSavedProductStatus(savedProductService.toJsSavedProductStatus(event.products, false))
-            onSavedProductStatusChanged(event.products, false)
+        subscribeManaged(
+            EventHub.savedProductRemoved.debounce(300L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()),
+        ) { event: RemoveSavedProductEvent ->
+            onSavedProductStatus(savedProductService.toJsSavedProductStatus(event.productIdList, false))
+            onSavedProductStatusChanged(event.productIdList, false)
         }
         observeCartCount(cartService, lifecycle) {
             invalidateOptionsMenu()
         }
-        subscribeAutoDispose(notificationService.notificationStatusChanged) { _ ->
-            WebViewHelper.reloadWebViews(binding.vgWebContainer)
+        subscribeManaged(notificationService.notificationStatusChanged) { _ ->
+            WebViewHelper.reloadWebViews(binding.contentFrame)
         }
-        subscribeAutoDispose(RxBus.userNotificationStatus) { event: UserNotificationEvent ->
+        subscribeManaged(EventHub.userNotificationChanged) { event: UserNotificationChangedEvent ->
             onUserNotificationStatusChanged(event)
         }
-        subscribeAutoDispose(RxBus.topicNotificationStatus) { event: TopicNotificationEvent ->
+        subscribeManaged(EventHub.topicNotificationChanged) { event: TopicNotificationChangedEvent ->
             onTopicNotificationStatusChanged(event)
         }
 
@@ -400,9 +401,9 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
     }
 
     protected open fun observeAdPopcornFrontCallback() {
-        subscribeAutoDispose(RxBus.adPopcornFrontCallback.observeOn(AndroidSchedulers.mainThread())) {
+        subscribeManaged(EventHub.popcornData.observeOn(AndroidSchedulers.mainThread())) {
                 data: AdPopcornFrontCallbackData ->
-            WebViewHelper.evaluateJavascript(binding.vgWebContainer, WebViewScript.adPopcornFrontCallbackScript(data))
+            WebViewHelper.evaluateJavascript(binding.contentFrame, WebViewScript.completeRewardVideoScript(data))
         }
     }
 
@@ -418,7 +419,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
             }
             if (resultList != null) {
                 PhotoPickerFileHelper.obtainResultWithBase64(this, resultList) { json ->
-                    val webView = WebViewHelper.findOtherWebView(binding.vgWebContainer, binding.wvMain) ?: binding.wvMain
+                    val webView = WebViewHelper.findOtherWebView(binding.contentFrame, binding.webView) ?: binding.webView
                     webView.evaluateJavascript(WebViewScript.photoPickerListScript(json), null)
                 }
             }
@@ -445,7 +446,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
     }
 
     override fun onDestroy() {
-        WebViewHelper.removeWebViews(binding.vgWebContainer)
+        WebViewHelper.removeWebViews(binding.contentFrame)
         ttiTracker.cancel()
         binding.lifecycleOwner = null
         binding.unbind()
@@ -493,7 +494,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
         super.onTrimMemory(level)
 
         if (::binding.isInitialized && level == ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) {
-            binding.wvMain.clearCache(false)
+            binding.webView.clearCache(false)
         }
     }
 
@@ -504,18 +505,18 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
 
     override fun onBackPressedHandler(): ((() -> Unit) -> Unit)? = { _ ->
         sendBackPerformanceLog()
-        val popup = WebViewHelper.findOtherWebView(binding.vgWebContainer, binding.wvMain)
+        val popup = WebViewHelper.findOtherWebView(binding.contentFrame, binding.webView)
         if (popup != null) {
             popup.evaluateJavascript("window.close()", null)
-        } else if (binding.wvMain.canGoBack() && canGoBackWithNavigateStack()) {
-            binding.wvMain.goBack()
+        } else if (binding.webView.canGoBack() && canGoBackWithNavigateStack()) {
+            binding.webView.goBack()
         } else {
             handleBack()
         }
     }
 
     private fun handleBack() {
-        val webView = WebViewHelper.findOtherWebView(binding.vgWebContainer, binding.wvMain) ?: binding.wvMain
+        val webView = WebViewHelper.findOtherWebView(binding.contentFrame, binding.webView) ?: binding.webView
         webView.evaluateJavascript(
             "\n        if (window.zigzagHandler && typeof window.zigzagHandler.handleBackClick == 'function') { \n            window.zigzagHandler.handleBackClick(); \n        }\n    ",
         ) { result ->
@@ -537,7 +538,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
     private fun sendBackPerformanceLog() {
         if (loadStartTime > 0L) {
             PerformanceLogHelper.reportBackWhenNotLoading(
-                if (::binding.isInitialized) binding.wvMain.progress else 0,
+                if (::binding.isInitialized) binding.webView.progress else 0,
                 AppClock.currentTimeMillis() - loadStartTime,
                 navigation,
             )
@@ -545,7 +546,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
     }
 
     private fun checkIsOffGif() = launch {
-        WebViewHelper.evaluateJavascript(binding.vgWebContainer, WebViewScript.isOffGifScript(preference.isOffGif))
+        WebViewHelper.evaluateJavascript(binding.contentFrame, WebViewScript.isOffGifScript(preference.isOffGif))
     }
 
     private fun checkAppNotificationStatus() = launch {
@@ -554,53 +555,53 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
     }
 
     private fun onAppNotificationStatus(status: NotiStatus) = launch {
-        WebViewHelper.evaluateJavascript(binding.vgWebContainer, WebViewScript.appNotificationStatusScript(status))
+        WebViewHelper.evaluateJavascript(binding.contentFrame, WebViewScript.appNotificationStatusScript(status))
     }
 
     private fun checkGoodsColumnCount() = launch {
         val columnCount = GoodsColumnType.valueOf(preference.goodsColumnType).columnCount()
-        WebViewHelper.evaluateJavascript(binding.vgWebContainer, WebViewScript.goodsColumnCountScript(columnCount))
+        WebViewHelper.evaluateJavascript(binding.contentFrame, WebViewScript.goodsColumnCountScript(columnCount))
     }
 
     private fun checkGoodsImageHeightRatio() = launch {
         WebViewHelper.evaluateJavascript(
-            binding.vgWebContainer,
+            binding.contentFrame,
             WebViewScript.goodsImageHeightRatioScript(preference.goodsImageHeightRatio),
         )
     }
 
     private fun fetchUserAccountList() = launch {
         WebViewHelper.evaluateJavascript(
-            binding.vgWebContainer,
+            binding.contentFrame,
             WebViewScript.userAccountListScript(preference.userAccountList),
         )
     }
 
     private fun onBookmarkListStatusSaved(shopIdList: List<String>) {
-        WebViewHelper.evaluateJavascript(binding.vgWebContainer, UmdScripts.savedShopList(shopIdList))
+        WebViewHelper.evaluateJavascript(binding.contentFrame, UmdScripts.savedShopList(shopIdList))
     }
 
     @Deprecated(message = "onSavedShopStatusChanged 로 전환")
     private fun onBookmarkStatus(statusMap: Map<String, Boolean>) = launch {
-        WebViewHelper.evaluateJavascript(binding.vgWebContainer, WebViewScript.bookmarkStatusScript(statusMap))
+        WebViewHelper.evaluateJavascript(binding.contentFrame, WebViewScript.bookmarkStatusScript(statusMap))
     }
 
     private fun onContactList() = launch {
         WebViewHelper.evaluateJavascript(
-            binding.vgWebContainer,
+            binding.contentFrame,
             WebViewScript.contactListScript(ContactReader.read(this@SimpleBrowserActivity)),
         )
     }
 
     private fun onContactUsage() = launch {
         WebViewHelper.evaluateJavascript(
-            binding.vgWebContainer,
+            binding.contentFrame,
             WebViewScript.contactUsageScript(PermissionHelper.hasContactsPermission(this@SimpleBrowserActivity)),
         )
     }
 
     private fun onDocumentEnd() = launch {
-        binding.wvMain.evaluateJavascript(scriptService.documentEndScript(), null)
+        binding.webView.evaluateJavascript(scriptService.documentEndScript(), null)
         ttiTracker.finish(ttiResult ?: TtiLog.Result.Http(200))
     }
 
@@ -613,30 +614,30 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
     }
 
     private fun onPageStateChanged(state: String) = launch {
-        val pageUrl = binding.wvMain.url ?: ""
+        val pageUrl = binding.webView.url ?: ""
         if (TextUtils.equals(state, "started") and !TextUtils.equals(pageUrl, currentUrl)) {
-            mainWebViewClient.onPageStarted(binding.wvMain, pageUrl, null)
-        } else if (TextUtils.equals(state, "finished") and (binding.wvMain.progress >= 100)) {
-            mainWebViewClient.onPageFinished(binding.wvMain, pageUrl)
+            mainWebViewClient.onPageStarted(binding.webView, pageUrl, null)
+        } else if (TextUtils.equals(state, "finished") and (binding.webView.progress >= 100)) {
+            mainWebViewClient.onPageFinished(binding.webView, pageUrl)
         }
     }
 
     private fun onProductReviewListFilter() = launch {
-        WebViewHelper.evaluateJavascript(binding.vgWebContainer, WebViewScript.reviewFilterInfoScript(reviewFilterInfo))
+        WebViewHelper.evaluateJavascript(binding.contentFrame, WebViewScript.reviewFilterInfoScript(reviewFilterInfo))
     }
 
     @Deprecated(message = "onSavedProductStatusChanged 로 전환")
     private fun onSavedProductStatus(statusList: List<JsSavedProductStatus>) = launch {
-        WebViewHelper.evaluateJavascript(binding.vgWebContainer, WebViewScript.savedProductStatusScript(statusList))
+        WebViewHelper.evaluateJavascript(binding.contentFrame, WebViewScript.savedProductStatusScript(statusList))
     }
 
     private fun onSavedProductStatusChanged(products: List<ProductIdentifiable>, isSaved: Boolean) {
         val script = if (isSaved) UmdScripts.savedProductsAdded(products) else UmdScripts.savedProductsRemoved(products)
-        WebViewHelper.evaluateJavascript(binding.vgWebContainer, script)
+        WebViewHelper.evaluateJavascript(binding.contentFrame, script)
     }
 
     private fun getOfferwallAvailableReward(body: String?) = launch {
-        OfferwallBridge.sendAvailableReward(binding.vgWebContainer, body)
+        OfferwallBridge.sendAvailableReward(binding.contentFrame, body)
     }
 
     @Deprecated(message = "onSavedShopStatusChanged 로 전환 : APP-5466 웹 작업에서 변경될 예정")
@@ -647,12 +648,12 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
 
     @Deprecated(message = "onBookmarkListStatusSaved 로 전환")
     private fun onSavedShopList(shopIdList: List<String>) = launch {
-        WebViewHelper.evaluateJavascript(binding.vgWebContainer, WebViewScript.savedShopListScript(shopIdList))
+        WebViewHelper.evaluateJavascript(binding.contentFrame, WebViewScript.savedShopListScript(shopIdList))
     }
 
     private fun onSavedShopStatusChanged(shopId: String, isSaved: Boolean) {
         val script = if (isSaved) UmdScripts.savedShopAdded(shopId) else UmdScripts.savedShopRemoved(shopId)
-        WebViewHelper.evaluateJavascript(binding.vgWebContainer, script)
+        WebViewHelper.evaluateJavascript(binding.contentFrame, script)
     }
 
     private fun getSavedShopList() = launch {
@@ -663,17 +664,17 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
         onBookmarkListStatusSaved(shopIdList)
     }
 
-    private fun onTopicNotificationStatusChanged(event: TopicNotificationEvent) = launch {
-        WebViewHelper.evaluateJavascript(binding.vgWebContainer, WebViewScript.topicNotificationStatusScript(event.data))
+    private fun onTopicNotificationStatusChanged(event: TopicNotificationChangedEvent) = launch {
+        WebViewHelper.evaluateJavascript(binding.contentFrame, WebViewScript.topicNotificationStatusScript(event.toJsTopicNotificationStatus()))
     }
 
-    private fun onUserNotificationStatusChanged(event: UserNotificationEvent) = launch {
-        WebViewHelper.evaluateJavascript(binding.vgWebContainer, WebViewScript.userNotificationStatusScript(event.data))
+    private fun onUserNotificationStatusChanged(event: UserNotificationChangedEvent) = launch {
+        WebViewHelper.evaluateJavascript(binding.contentFrame, WebViewScript.userNotificationStatusScript(event.toJsUserNotificationStatus()))
     }
 
     private fun getStatusBarHeightToDp() = launch {
-        val statusBarHeight = getStatusBarHeight(this@SimpleBrowserActivity).pxToDp()
-        WebViewHelper.evaluateJavascript(binding.vgWebContainer, WebViewScript.statusBarHeightScript(statusBarHeight))
+        val statusBarHeight = getStatusBarHeight().pxToDp().toInt()
+        WebViewHelper.evaluateJavascript(binding.contentFrame, WebViewScript.statusbarHeightScript(statusBarHeight))
     }
 
     private fun addBookmark(shopMainDomain: String, log: String? = null) = launch {
@@ -749,7 +750,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
     }
 
     private fun sendEvent(eventName: String) = launch {
-        val shopMainDomain = shopDomainResolver.findShopMainDomain(binding.wvMain.url) ?: return@launch
+        val shopMainDomain = shopDomainResolver.findShopMainDomain(binding.webView.url) ?: return@launch
         val uri = Uri.parse("zigzag://event/$shopMainDomain/$eventName")
         val orderId = uri.queryParameterOf(LogDataKey.ORDER_ID)
         if (eventName.startsWith("order_done") && !orderId.isNullOrEmpty()) {
@@ -854,19 +855,19 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
         }
 
         override fun onShowCustomView(view: View?, callback: WebChromeClient.CustomViewCallback?) {
-            binding.vgWebCustomView.apply {
+            binding.overlayFrame.apply {
                 addView(view)
                 isVisible = true
             }
-            binding.vgWebContainer.visibility = View.INVISIBLE
+            binding.contentFrame.visibility = View.INVISIBLE
         }
 
         override fun onHideCustomView() {
-            binding.vgWebCustomView.apply {
+            binding.overlayFrame.apply {
                 removeAllViews()
                 isVisible = false
             }
-            binding.vgWebContainer.visibility = View.VISIBLE
+            binding.contentFrame.visibility = View.VISIBLE
         }
 
         override fun onCreateWindow(view: WebView, dialog: Boolean, userGesture: Boolean, resultMsg: Message): Boolean {
@@ -881,7 +882,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
             )
             webView.setBackgroundColor(ContextCompat.getColor(view.context, R.color.surface))
             webView.setOnScrollListener(scrollListener)
-            binding.vgWebContainer.addView(webView)
+            binding.contentFrame.addView(webView)
             (resultMsg.obj as WebView.WebViewTransport).webView = webView
             resultMsg.sendToTarget()
             return true
@@ -1000,7 +1001,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
         override fun checkIsInstalledKakaoBank() {
             launch {
                 WebViewHelper.evaluateJavascript(
-                    binding.vgWebContainer,
+                    binding.contentFrame,
                     WebViewScript.kakaoBankInstalledScript(NavigationUtil.isKakaoBankInstalled(this@SimpleBrowserActivity)),
                 )
             }
@@ -1044,7 +1045,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
         override fun getUserAccount() {
             launch {
                 WebViewHelper.evaluateJavascript(
-                    binding.vgWebContainer,
+                    binding.contentFrame,
                     WebViewScript.userAccountScript(preference.userAccount),
                 )
             }
@@ -1129,7 +1130,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
         override fun postMessage(message: String, targetOrigin: String) {
             lifecycleScope.launch {
                 WebViewHelper.evaluateJavascript(
-                    binding.vgWebContainer,
+                    binding.contentFrame,
                     WebViewScript.postMessageScript(message, targetOrigin),
                 )
             }

@@ -57,7 +57,7 @@ class CarouselItemListener(
         // converted to pixels for the device density.
         TooltipPopup().setText(item.text?.text).setArrowPosition(ZTooltip.ArrowPosition.TOP).setCloseIconVisible(false).show(
             view,
-            yOffsetInPixel = DpUtils.dpToPx(-16)
+            y = DpUtils.dpToPx(-16)
         )
     }
 

@@ -18,7 +18,7 @@ class ChildAttachListener(
         // This can be RecyclerView.NO_POSITION (-1) when the view has no adapter position; the
         // value is passed on unchanged.
         val adapterPosition = recyclerView.getChildAdapterPosition(view)
-        fragment.viewModelOf.setPageSize(adapterPosition)
+        fragment.viewModel.onScrollPositionChanged(adapterPosition)
     }
 
     /**

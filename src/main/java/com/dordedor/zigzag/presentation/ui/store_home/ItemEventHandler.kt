@@ -74,7 +74,7 @@ class ItemEventHandler(private val fragment: StoreHomeProductListFragment) : Def
                 fragment.handleMoreClicked(target = item)
             is ProductCarouselGroupUiModel.ClickTarget.ActionTarget ->
                 fragment.handleTabClicked(target = item)
-            is HeaderUiModel.WithMoreButton.WithMoreButtonAction.LandingUrl ->
+            is HeaderModel.WithMoreButton.WithMoreButtonAction.LandingUrl ->
                 fragment.handleElementClicked(element = item.element)
             is ChipAndSortingUIModel.TapSorting -> fragment.handleFilterList(change = item.itemList)
             // This branch has no "is", so it matches by equality against this single value, not by

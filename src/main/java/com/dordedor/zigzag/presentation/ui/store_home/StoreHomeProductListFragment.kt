@@ -19,7 +19,7 @@ import com.dordedor.zigzag.component.domain.model.UxGoodsCard
 import com.dordedor.zigzag.databinding.ImageCardItemBinding
 import com.dordedor.zigzag.databinding.LiveBenefitGroupViewBinding
 import com.dordedor.zigzag.databinding.StoreHomeProductListFragmentBinding
-import com.dordedor.zigzag.databinding.StoreHomeStyleListItemBinding
+import com.dordedor.zigzag.databinding.EpickUploadImageCarouselItemBindingBase as StoreHomeStyleListItemBinding
 import com.dordedor.zigzag.domain.model.Filter
 import com.dordedor.zigzag.domain.model.UxLiveAlarmButton
 import com.dordedor.zigzag.log.model.LogIndex
@@ -91,11 +91,11 @@ import app.analytics.ComponentType as ObjectType
 import app.analytics.PageName
 import media.MediaContent
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import selection.SelectableItem
+import filter2.FilterItem as SelectableItem
 import serverlog.parseServerLog
 import swipe.ViewPagerSwipeHelper
 import tracking2.ViewTrackable
-import tracking.ViewTrackableListener
+import tracking2.StatsEvents as ViewTrackableListener
 
 class StoreHomeProductListFragment : VisibleLifecycleFragment(), BackPressHandler {
     companion object {
@@ -120,7 +120,7 @@ class StoreHomeProductListFragment : VisibleLifecycleFragment(), BackPressHandle
     /**
      * Scoped to the activity, so this state is shared with other fragments of the same activity.
      */
-    private val viewModel: StoreHomeViewModel by activityViewModel()
+    internal val viewModel: StoreHomeViewModel by activityViewModel()
 
     private val productTracker by lazy { ProductLogger(this) }
     private val myGoodsStateObserver by lazy { MyGoodsStateObserver() }
@@ -182,7 +182,7 @@ class StoreHomeProductListFragment : VisibleLifecycleFragment(), BackPressHandle
      * One handler instance routes every adapter event back into the click methods of this
      * fragment.
      */
-    private val adapterCallbacks = ItemEventHandler(this)
+    internal val adapterCallbacks = ItemEventHandler(this)
     private val goodsAdapter: UxListAdapter by lazy {
         UxListAdapter(
             adapterCallbacks,

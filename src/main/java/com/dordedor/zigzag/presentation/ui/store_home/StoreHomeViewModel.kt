@@ -104,7 +104,7 @@ class StoreHomeViewModel(
     private val bookmarkService: BookmarkService,
     private val resourceProvider: ResourceProvider,
     private val preference: AppPreference,
-    private val contextProvider: ContextProvider = CoroutineDispatchers,
+    private val contextProvider: ContextProvider = CoroutineDispatchers.INSTANCE,
     private val gaugeBarService: GaugeBarService,
     private val shopSellerService: StorySellerService
 ) : DisposableViewModel(),

@@ -64,7 +64,7 @@ class StoryArchiveActivity : ZigZagBaseActivity() {
                             val shopIdentifier = StoryShopIdentifier(shopInfo.shopId, true)
                             // The progress bar stays visible while the suspending viewer launch
                             // runs.
-                            binding.pbLoading.isVisible = true
+                            binding.loaderView.isVisible = true
                             StoryNavigationUtils.openStoryArchiveViewer(
                                 this@StoryArchiveActivity,
                                 shopIdentifier,
@@ -72,14 +72,14 @@ class StoryArchiveActivity : ZigZagBaseActivity() {
                                 StoryArchiveViewerInfo(items, item.storyInfo.id),
                                 navigation = navigation
                             )
-                            binding.pbLoading.isVisible = false
+                            binding.loaderView.isVisible = false
                         }
                     }
                 }
             }
         )
 
-    override fun getLogExtraData(): HashMap<LogExtraKey, Any?> = logExtraDataOf(LogParam.SHOP_ID to viewModel.storySellerId)
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any> = logExtraDataOf(LogParam.SHOP_ID to viewModel.storySellerId)
 
     override fun getNavigationName(): NavigationName2 = PageName.ARCHIVED_STORIES
 
@@ -146,14 +146,14 @@ class StoryArchiveActivity : ZigZagBaseActivity() {
         val imageUrl = result.uri.toString()
         StoryEditorActivity.startEditor(
             this,
-            intent = StoryEditorActivity.createIntent(this, imageUrl = imageUrl)
+            intent = StoryEditorActivity.createIntent(this, imageUri = imageUrl)
         )
     }
 
     private fun observeViewModel() {
         viewModel.storyListState.observe(this) { state ->
             if (state is AsyncState.Success) {
-                storyAdapter.setItems(state.value)
+                storyAdapter.submitList(state.value)
             } else if (state is AsyncState.Failure) {
                 // No data shows the empty-story state, whose action opens the photo picker. Any
                 // other error shows an error state whose action reloads the list.

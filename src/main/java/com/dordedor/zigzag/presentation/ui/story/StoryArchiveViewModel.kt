@@ -42,7 +42,7 @@ class StoryArchiveViewModel(
     init {
         refreshStoryList()
 
-        disposeOnCleared(
+        addDisposable(
             EventHub.storyUploaded
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -51,7 +51,7 @@ class StoryArchiveViewModel(
                 }
         )
 
-        disposeOnCleared(
+        addDisposable(
             EventHub.storyDeleted
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { storyId ->
@@ -111,7 +111,7 @@ class StoryArchiveViewModel(
                 dateDay = calendar.get(Calendar.DAY_OF_MONTH),
                 dateMonth = calendar.get(Calendar.MONTH) + 1
             )
-        }.toMutableList()
+        }.toMutableList<StoryListItem>()
 
         // A null cursor means there are no further pages, so the list ends with a text footer.
         // Otherwise a loading footer marks where the next page will go.
@@ -127,7 +127,7 @@ class StoryArchiveViewModel(
     private fun removeStory(storyId: String) {
         val currentList = (storyList.value as? AsyncState.Success<List<StoryListItem>>)?.value ?: return
         storyList.value = AsyncState.Success(
-            value = currentList.filterNot {
+            item = currentList.filterNot {
                 // Footers are never removed here, only story rows with a matching id.
                 it is StoryListItem.Normal && it.storyInfo.id == storyId
             }

@@ -13,25 +13,25 @@ import com.dordedor.zigzag.presentation.util.setOnSafeClickListener
 class StoryManagementDialog(private val context: Context) :
     BaseOverlayDialog<StoryManagementDialogBinding>(context, R.layout.story_management_dialog) {
 
-    override val defaultTag: String
-        get() = "StoryManagementDialog"
+    override fun getDefaultTag(): String =
+        "StoryManagementDialog"
 
     /**
      * Only hides the button. A listener set through setOnDeleteProduct stays attached, so the two
      * calls can come in either order.
      */
     fun hideDeleteProductButton() {
-        binding.tbDeleteTaggedProduct.isVisible = false
+        binding.negativeButton.isVisible = false
     }
 
     fun setOnDeleteProduct(onDeleteProduct: () -> Unit) {
-        binding.tbDeleteTaggedProduct.setOnSafeClickListener {
+        binding.negativeButton.setOnSafeClickListener {
             onDeleteProduct()
         }
     }
 
     fun setOnDeleteStory(onDeleteStory: () -> Unit) {
-        binding.tbDeleteStory.setOnSafeClickListener {
+        binding.positiveButton.setOnSafeClickListener {
             onDeleteStory()
         }
     }

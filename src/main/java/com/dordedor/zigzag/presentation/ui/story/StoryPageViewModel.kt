@@ -33,7 +33,7 @@ class StoryPageViewModel(
 
     private val slideProgressController = DefaultShortSlideUiModeDetector(
         coroutineScope = viewModelScope,
-        onUiModeChanged = ::onUiModeChanged,
+        uiModeSetter = ::onUiModeChanged,
     )
 
     init {

@@ -23,7 +23,7 @@ class StoryPagerAdapter(
             StoryTabFragment.newInstance()
         } else {
             // Position is 1-based here, so the shop is read from position - 1.
-            StoryProgressFragment.newInstance(position, storyShopIdList[position - 1])
+            StoryProgressFragment.create(position, storyShopIdList[position - 1])
         }
     }
 }

@@ -196,9 +196,9 @@ class StoryReportActivity : ZigZagBaseActivity() {
                     Modifier
                         .fillMaxWidth()
                         .height(dimensionResource(id = R.dimen.default_radio_button_height)),
-                    selected = selectedType == type,
+                    checked = selectedType == type,
                     text = stringResource(id = getReportTypeLabel(type)),
-                    onSelected = { selectedType = type; onSelectedTypeChanged(type) },
+                    onClick = { selectedType = type; onSelectedTypeChanged(type) },
                 )
                 // Dividers go only between items. For example, N types give N-1 dividers and none
                 // after the last row.

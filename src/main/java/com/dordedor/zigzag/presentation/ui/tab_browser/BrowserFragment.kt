@@ -345,7 +345,7 @@ open class BrowserFragment :
     }
 
     override fun onTabReselected() {
-        binding.wvMain.apply {
+        binding.webView.apply {
             // 진행 중인 스크롤을 중지
             flingScroll(0, 0)
 
@@ -374,7 +374,7 @@ open class BrowserFragment :
     }
 
     private fun onScrollAnimationUpdate(animator: ValueAnimator) {
-        binding.wvMain.scrollTo(0, animator.animatedValue as Int)
+        binding.webView.scrollTo(0, animator.animatedValue as Int)
     }
 
     override fun onWebReady() {
@@ -385,7 +385,7 @@ open class BrowserFragment :
 
     override fun onBackPressed(): Boolean {
         // A popup window is closed before history is used. False lets the caller handle back.
-        val otherWebView = WebViewHelper.findOtherWebView(binding.vgWebContainer, webView)
+        val otherWebView = WebViewHelper.findOtherWebView(binding.loadingContainer, webView)
         if (otherWebView != null) {
             otherWebView.evaluateJavascript("window.close()", null)
             return true
@@ -399,7 +399,7 @@ open class BrowserFragment :
 
     override fun canNavigateBack(): Boolean {
         // True only when the page is at the top and cannot scroll further up.
-        return !binding.wvMain.canScrollVertically(-1)
+        return !binding.webView.canScrollVertically(-1)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -426,7 +426,7 @@ open class BrowserFragment :
     }
 
     override fun onDestroy() {
-        WebViewHelper.removeWebViews(binding.vgWebContainer)
+        WebViewHelper.removeWebViews(binding.loadingContainer)
         super.onDestroy()
     }
 
@@ -434,13 +434,13 @@ open class BrowserFragment :
         // Flushed on pause so cookies set by the page are persisted before the app may be stopped.
         CookieHelper.flushCookies()
 
-        WebViewHelper.onPauseWebViews(binding.vgWebContainer)
+        WebViewHelper.onPauseWebViews(binding.loadingContainer)
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        WebViewHelper.onResumeWebViews(binding.vgWebContainer)
+        WebViewHelper.onResumeWebViews(binding.loadingContainer)
         postVisibleRefresh()
     }
 
@@ -459,7 +459,7 @@ open class BrowserFragment :
         // Registered on the activity's manager with this fragment as lifecycle owner, so results
         // stop once the fragment is destroyed.
         requireActivity().supportFragmentManager
-            .setFragmentResultListener(PhotoPickerBottomSheetDialog.REQUEST_KEY, this) { _, bundle ->
+            .setFragmentResultListener(PhotoPickerBottomSheetDialog.TAG, this) { _, bundle ->
                 val pickerResult = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     runCatching {
                         bundle.getParcelableArrayList("RESULT_LIST", PhotoPickerResult::class.java)
@@ -480,16 +480,16 @@ open class BrowserFragment :
             }
     }
 
-    private fun sendPhotoPickerResult(result: List<PhotoPickerResult>) {
-        val otherWebView = WebViewHelper.findOtherWebView(binding.vgWebContainer, webView)
+    private fun sendPhotoPickerResult(result: List<String>) {
+        val otherWebView = WebViewHelper.findOtherWebView(binding.loadingContainer, webView)
 
         // Results go to an open popup window when there is one, otherwise to the main page.
         val loadingWebView = otherWebView ?: webView
-        loadingWebView.evaluateJavascript(WebViewScript.photoPickerScript(result), null)
+        loadingWebView.evaluateJavascript(WebViewScript.photoPickerListScript(result), null)
     }
 
     override fun evaluateScript(js: String) {
-        WebViewHelper.evaluateJavascript(binding.vgWebContainer, js)
+        WebViewHelper.evaluateJavascript(binding.loadingContainer, js)
     }
 
     private fun observeEvents() {
@@ -553,7 +553,7 @@ open class BrowserFragment :
             ZigzagUmdWebViewScript.buildRemoveProductScript(productIdList)
         }
 
-        WebViewHelper.evaluateJavascript(binding.vgWebContainer, script)
+        WebViewHelper.evaluateJavascript(binding.loadingContainer, script)
     }
 
     private fun onSavedShopAdded(event: SavedShopEvent.Add) {
@@ -567,19 +567,19 @@ open class BrowserFragment :
     }
 
     private fun onWebCacheCleared() {
-        WebViewHelper.reloadWebViews(binding.vgWebContainer)
+        WebViewHelper.reloadWebViews(binding.loadingContainer)
     }
 
     private fun onPageSyncRequested() {
         // Cookies are synced for the popup window's URL, or null when no popup is open, before
         // every WebView reloads.
-        val targetWebView = WebViewHelper.findOtherWebView(binding.vgWebContainer)
+        val targetWebView = WebViewHelper.findOtherWebView(binding.loadingContainer)
         CookieManager2.syncCookies(targetWebView?.url)
-        WebViewHelper.reloadWebViews(binding.vgWebContainer)
+        WebViewHelper.reloadWebViews(binding.loadingContainer)
     }
 
     private fun onPageSyncUpdated() {
-        val targetWebView = WebViewHelper.findOtherWebView(binding.vgWebContainer)
+        val targetWebView = WebViewHelper.findOtherWebView(binding.loadingContainer)
         CookieManager2.syncCookies(targetWebView?.url)
     }
 
@@ -589,7 +589,7 @@ open class BrowserFragment :
         } else {
             ZigzagUmdWebViewScript.buildRemoveShopScript(shopId)
         }
-        WebViewHelper.evaluateJavascript(binding.vgWebContainer, script)
+        WebViewHelper.evaluateJavascript(binding.loadingContainer, script)
     }
 
     private fun setupWebView(webView: WebView) {
@@ -615,23 +615,23 @@ open class BrowserFragment :
         Airbridge.Interface.setWebInterface(webView, getString(R.string.airbridge_web_token))
     }
 
-    @DeprecatedApi("onSavedShopStatusChanged 로 전환 : APP-5466 웹 작업에서 변경될 예정")
+    @DeprecatedApi(message = "onSavedShopStatusChanged 로 전환 : APP-5466 웹 작업에서 변경될 예정")
     private fun onBookmarkStatus(result: Map<String, Boolean>) = lifecycleScope.launch {
-        WebViewHelper.evaluateJavascript(binding.vgWebContainer, WebViewScript.bookmarkStatusScript(result))
+        WebViewHelper.evaluateJavascript(binding.loadingContainer, WebViewScript.bookmarkStatusScript(result))
     }
 
     /**
      * 상품 상태를 추가/삭제 시기에 가져오기 위해서 사용
      */
-    @DeprecatedApi("onSavedProductStatusChanged 로 전환 : APP-5466 웹 작업에서 변경될 예정")
+    @DeprecatedApi(message = "onSavedProductStatusChanged 로 전환 : APP-5466 웹 작업에서 변경될 예정")
     private fun onSavedProductStatus(result: List<JsSavedProductStatus>) = lifecycleScope.launch {
-        WebViewHelper.evaluateJavascript(binding.vgWebContainer, WebViewScript.savedProductStatusScript(result))
+        WebViewHelper.evaluateJavascript(binding.loadingContainer, WebViewScript.savedProductStatusScript(result))
     }
 
     /**
      * 셀렉트샵 상태를 추가/삭제 시기에 가져오기 위해서 사용
      */
-    @DeprecatedApi("onSavedShopStatusChanged 로 전환 : APP-5466 웹 작업에서 변경될 예정")
+    @DeprecatedApi(message = "onSavedShopStatusChanged 로 전환 : APP-5466 웹 작업에서 변경될 예정")
     private fun onSavedShopStatusChanged(shopDomain: String?, isSaved: Boolean) {
         // A null domain sends nothing to the page.
         shopDomain ?: return
@@ -639,7 +639,7 @@ open class BrowserFragment :
     }
 
     private fun onUserStatusChanged(message: BridgeMessage) = lifecycleScope.launch {
-        zpayMessageCoroutine(message, this@BrowserFragment)
+        ZpayMessageCoroutine(message)
     }
 
     private fun onUserNotificationStatusChanged(event: UserNotificationChangedEvent) = lifecycleScope.launch {
@@ -651,7 +651,7 @@ open class BrowserFragment :
     }
 
     private fun onAdPopcornData(event: AdPopcornFrontCallbackData) {
-        WebViewHelper.evaluateJavascript(binding.vgWebContainer, WebViewScript.adPopcornFrontCallbackScript(event))
+        WebViewHelper.evaluateJavascript(binding.loadingContainer, WebViewScript.completeRewardVideoScript(event))
     }
 
     /**
@@ -665,16 +665,16 @@ open class BrowserFragment :
         // A "started" for the URL already in lastUrl is dropped, so the start handling is not
         // repeated for a page WebView already reported.
         if (isStarted and !isSameUrl) {
-            mainWebViewClient.onPageStarted(binding.wvMain, url, null)
-        } else if (TextUtils.equals(pageState, "finished") and (binding.wvMain.progress >= 100)) {
-            mainWebViewClient.onPageFinished(binding.wvMain, url)
+            mainWebViewClient.onPageStarted(binding.webView, url, null)
+        } else if (TextUtils.equals(pageState, "finished") and (binding.webView.progress >= 100)) {
+            mainWebViewClient.onPageFinished(binding.webView, url)
         }
     }
 
     private fun onJsResult(result: ActivityResult) {
         val data = result.toSelectedProductsJson() ?: return
 
-        val otherWebView = WebViewHelper.findOtherWebView(binding.vgWebContainer, webView)
+        val otherWebView = WebViewHelper.findOtherWebView(binding.loadingContainer, webView)
 
         // Picked products go to the popup window when one is open. With no selection the method
         // returned above.
@@ -700,7 +700,7 @@ open class BrowserFragment :
     }
 
     override fun refresh() {
-        binding.wvMain.reload()
+        binding.webView.reload()
     }
 
     fun setPageTtiListener(pageTtiListener: PageTtiListener?) {
@@ -718,16 +718,16 @@ open class BrowserFragment :
     }
 
     protected fun rebuildWebViewLayout() {
-        val parent = binding.vgWebContainer
+        val parent = binding.loadingContainer
         // Swaps wvMain for whatever webView returns, filling the container.
-        parent.removeView(binding.wvMain)
+        parent.removeView(binding.webView)
         parent.addView(webView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     override fun scrollToTop() {
         // Only acts while the error view is showing. Otherwise reselecting the tab does nothing
         // here.
-        val isEmptyViewVisible = binding.errorView.visibility == View.VISIBLE
+        val isEmptyViewVisible = binding.emptyView.visibility == View.VISIBLE
 
         if (isEmptyViewVisible) {
             refresh()
@@ -737,8 +737,8 @@ open class BrowserFragment :
     private fun showWebError(error: WebResourceError?) {
         webView.stopLoading()
         // INVISIBLE keeps the container's layout; onPageStarted makes it visible again.
-        binding.vgWebContainer.visibility = View.INVISIBLE
-        binding.errorView.setWebError(error) { onErrorRetry(it) }
+        binding.loadingContainer.visibility = View.INVISIBLE
+        binding.emptyView.setWebError(error) { onErrorRetry(it) }
     }
 
     private fun onErrorRetry(view: View) {
@@ -747,10 +747,10 @@ open class BrowserFragment :
 
     /**
      * Subclasses may return another view. onTabReselected, refresh, canNavigateBack and
-     * onPageStateChanged use binding.wvMain directly, not this property.
+     * onPageStateChanged use binding.webView directly, not this property.
      */
     protected open val webView: WebView
-        get() = binding.wvMain
+        get() = binding.webView
 
     override fun postVisibleRefresh() {
         // Deferred to the view's queue; with no view nothing runs.
@@ -832,7 +832,7 @@ open class BrowserFragment :
 
             // 응답 이후 수행될 스크립트 삽입
             view?.evaluateJavascript(webScripts.getZigzagAtLoadFinishScript(), null)
-            binding.avLoading.isGone = true
+            binding.loader.isGone = true
         }
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -843,9 +843,9 @@ open class BrowserFragment :
                 // Resets once per started URL, so every page gets the doc-start script exactly
                 // once, from either onLoadResource or onPageFinished.
                 scriptInjected = false
-                binding.vgWebContainer.isVisible = true
-                binding.errorView.isGone = true
-                binding.avLoading.isVisible = true
+                binding.loadingContainer.isVisible = true
+                binding.emptyView.isGone = true
+                binding.loader.isVisible = true
 
                 // Only a new URL triggers screen logging, and only while resumed. onResume handles
                 // the resumed case itself.
@@ -890,23 +890,23 @@ open class BrowserFragment :
         override fun onProgressChanged(view: WebView?, newProgress: Int) {
             super.onProgressChanged(view, newProgress)
             // The spinner is hidden at 75% progress rather than waiting for onPageFinished.
-            if (binding.avLoading.isVisible && newProgress >= 75) {
-                binding.avLoading.isGone = true
+            if (binding.loader.isVisible && newProgress >= 75) {
+                binding.loader.isGone = true
             }
         }
 
         override fun onShowCustomView(view: View?, callback: CustomViewCallback?) {
-            binding.vgWebCustomView.addView(view)
-            binding.vgWebCustomView.isVisible = true
+            binding.webContainer.addView(view)
+            binding.webContainer.isVisible = true
 
             // INVISIBLE rather than GONE keeps the page laid out behind the full-screen view.
-            binding.vgWebContainer.isInvisible = true
+            binding.loadingContainer.isInvisible = true
         }
 
         override fun onHideCustomView() {
-            binding.vgWebCustomView.removeAllViews()
-            binding.vgWebCustomView.isGone = true
-            binding.vgWebContainer.isVisible = true
+            binding.webContainer.removeAllViews()
+            binding.webContainer.isGone = true
+            binding.loadingContainer.isVisible = true
         }
 
         @SuppressLint("JavascriptInterface")
@@ -923,7 +923,7 @@ open class BrowserFragment :
                 layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             }
 
-            binding.vgWebContainer.addView(newWebView)
+            binding.loadingContainer.addView(newWebView)
 
             // The new view must be handed back through the transport and the message sent;
             // returning true tells WebView the window was created.

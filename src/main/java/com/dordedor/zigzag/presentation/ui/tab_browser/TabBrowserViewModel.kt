@@ -30,7 +30,7 @@ class TabBrowserViewModel(
      */
     private val pageSource = StateLiveData<UxWebBrowserPage> {
         getWebBrowserPage.invoke(
-            pageType = pageType
+            pageId = pageType
         )
     }
 
@@ -71,7 +71,7 @@ class TabBrowserViewModel(
     private fun parseCookieMap(): Map<String, String> {
         // The preference holds "type=pageId" pairs joined by ';', e.g. "A=1;B=2" gives {A=1, B=2}.
         // Pieces without '=' are skipped, and a repeated type keeps its last value.
-        val matches = COOKIE_PAIR_PATTERN.toRegex().findAll(preference.lastZLoungePageId2)
+        val matches = COOKIE_PAIR_PATTERN.toRegex().findAll(preference.lastZLoungePageId)
         return matches
             .map { it.groupValues }
             .associate { it[1] to it[2] }
@@ -94,7 +94,7 @@ class TabBrowserViewModel(
         currentCookieMap[pageType] = selectedPageId
         // Map entries print as "key=value", so joining them with ';' writes back the format
         // parseCookieMap reads and keeps the ids of other page types.
-        preference.lastZLoungePageId2 = currentCookieMap.entries
+        preference.lastZLoungePageId = currentCookieMap.entries
             .joinToString(";")
     }
 
@@ -137,7 +137,7 @@ class TabBrowserViewModel(
 
     private fun AsyncState<UxWebBrowserPage>.toSourceType(): ErrorType? {
         return (this as? Failure)?.let {
-            if (it.isRetryable()) ErrorType.NETWORK
+            if (it.isRetryable) ErrorType.NETWORK
             else ErrorType.SERVER
         }
     }

@@ -14,7 +14,7 @@ fun BrowserFragment.`ZpayMessageCoroutine`(msg: BridgeMessage) {
     val script = WebViewScript.zpayMessageScript(msg.name, msg.url)
     // Only direct WebView children are checked, and WebViews with no loaded URL never get the
     // script.
-    binding.vgWebContainer
+    binding.loadingContainer
         .children
         .filterIsInstance<WebView>()
         .forEach { webView ->

@@ -447,7 +447,7 @@ class ZigzinCategorizedItemsActivity : ZigZagBaseActivity() {
         save.card.serverLog?.let { log -> extraData.putAll(log) }
         // OBJECT_IDX is set after the server log is merged, so the card's index overrides any
         // index the server log carries.
-        extraData[LogExtraKey.OBJECT_IDX] = save.index
+        extraData[ExtraKey.OBJECT_IDX] = save.index
         showSavedProductMessage(productCard, extraData)
     }
 

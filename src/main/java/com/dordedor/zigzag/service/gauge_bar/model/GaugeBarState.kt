@@ -20,6 +20,13 @@ sealed class GaugeBarState {
     val isLoading: Boolean
         get() = this is Loading
 
+    /** The gauge bar is shown (a promotion was fetched); GaugeBarStateManager refreshes only a shown bar. */
+    fun isReady(): Boolean = this is PromotionOn
+
+    /** The last fetch failed; GaugeBarStateManager reloads on the next resume. */
+    val hasError: Boolean
+        get() = this is Failure
+
     /**
      * The state after [next] arrives from the shared event flow: the newer state replaces this
      * one (GaugeBarService skips PromotionOff events before merging).

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.service.notification.store
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dordedor.zigzag.domain.repository.NotificationRepository
-import com.dordedor.zigzag.extension.resolveErrorMessage
+import com.dordedor.zigzag.extension.getErrorMessage
 import events.EventHub
 import events.StoreNotificationEvent
 import java.util.concurrent.CancellationException
@@ -74,7 +74,7 @@ class StoreAlarmSettingViewModel(
                     // 에러 메시지를 Failure 이벤트로 전달한다.
                     mutableEvents.emit(
                         StoreAlarmSettingResult.Failure(
-                            message = error.resolveErrorMessage(includeErrorCode = false),
+                            message = error.getErrorMessage(showErrorCode = false),
                         )
                     )
                 }

@@ -49,7 +49,7 @@ import com.pelribex.design.R
 import com.pelribex.design.theme.zigzag.ZigzagTheme
 import fixeddensity.FixedDensityBox
 import java.util.concurrent.TimeUnit
-import viewtree.findParentRecyclerView
+import app.ui.util.findParentRecyclerView
 
 @Composable
 fun VideoController(

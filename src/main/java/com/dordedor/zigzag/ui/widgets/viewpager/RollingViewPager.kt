@@ -119,7 +119,7 @@ open class RollingViewPager @JvmOverloads constructor(
             }
     }
 
-    private fun applyRollingState(state: Boolean) {
+    protected fun applyRollingState(state: Boolean) {
         if (state) triggerPeriodic() else cancelTimer()
     }
 

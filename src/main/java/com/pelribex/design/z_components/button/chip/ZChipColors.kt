@@ -8,21 +8,17 @@ import ks.button.ButtonColors
  * open. The nullable colors are optional overrides, and callers fall back when they are null.
  */
 open class ZChipColors internal constructor(
-    override val containerColor: Color,
-    override val selectedContainerColor: Color? = null,
+    val containerColor: Color,
+    val selectedContainerColor: Color? = null,
     override val contentColor: Color,
-    override val selectedContentColor: Color? = null,
-    override val borderColor: Color,
-    override val disabledContainerColor: Color,
-    override val disabledContentColor: Color? = null,
-    override val disabledBorderColor: Color? = null,
+    val selectedContentColor: Color? = null,
+    val borderColor: Color,
+    val disabledContainerColor: Color,
+    disabledContentColor: Color? = null,
+    val disabledBorderColor: Color? = null,
 ) : ButtonColors(
-    containerColor = containerColor,
-    selectedContainerColor = selectedContainerColor,
+    backgroundColor = containerColor,
     contentColor = contentColor,
-    selectedContentColor = selectedContentColor,
-    borderColor = borderColor,
-    disabledContainerColor = disabledContainerColor,
-    disabledContentColor = disabledContentColor,
-    disabledBorderColor = disabledBorderColor,
+    disabledBackgroundColor = disabledContainerColor,
+    disabledContentColor = disabledContentColor ?: contentColor,
 )

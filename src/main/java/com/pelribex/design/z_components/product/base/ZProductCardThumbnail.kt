@@ -39,7 +39,7 @@ import com.pelribex.design.z_components.product.model.ProductCardImage2
 import com.pelribex.design.z_components.product.model.ProductCardLike
 import com.pelribex.design.z_components.product.model.ProductCardNudge
 import com.pelribex.design.z_components.product.model.ProductCardResource
-import com.pelribex.design.z_components.product.model.ProductData2
+import com.pelribex.design.z_components.product.model.ProductCard2 as ProductData2
 import com.pelribex.design.z_components.product.model.ProductFluctuation
 import com.pelribex.design.z_components.product.model.ProductStatus
 import com.pelribex.imageloader.legacy.ScaleTypeOptionTarget
@@ -142,7 +142,7 @@ open class ZProductCardThumbnail @JvmOverloads constructor(
     }
 
     private fun resolveColor(color: ProductCardColor): Int {
-        return context.resolveProductCardColor(color)
+        return context.resolveColor(color)
     }
 
     private fun bindCheckListener() {
@@ -152,7 +152,7 @@ open class ZProductCardThumbnail @JvmOverloads constructor(
         }
     }
 
-    private fun setDimmedView(foreground: ProductCardResource? = null) = binding.arrowView.apply {
+    private fun setDimmedView(foreground: ProductCardResource? = null) = binding.imageView.apply {
         this.foreground = if (foreground != null) {
             ContextCompat.getDrawable(context, foreground.resId)
         } else {
@@ -174,7 +174,7 @@ open class ZProductCardThumbnail @JvmOverloads constructor(
             // foreground. The setDimmedView call below runs after it, so its status-aware result
             // is the one that stays.
             isChecked = cardCheckBox?.isChecked == true
-            isEnabled = cardCheckBox?.isEnabled == true
+            isEnabled = cardCheckBox?.isEnable == true
         }
         // A checked box wins over out-of-stock dimming. Any status other than InStock dims only
         // when dimmedWhenOutOfStock is true. Returns the product image view that received the
@@ -193,7 +193,7 @@ open class ZProductCardThumbnail @JvmOverloads constructor(
         isHorizontal: Boolean = false
     ) = this.applyColumnWidth(
         columnCount = columnCount,
-        isHorizontal = isHorizontal
+        gapEnabled = isHorizontal
     ) { w ->
         thumbnailWidth = w
     }
@@ -268,12 +268,12 @@ open class ZProductCardThumbnail @JvmOverloads constructor(
             when (sizeType) {
                 SizeType.MEDIUM -> {
                     emblemTopMargin = Dimen.product_card_nudge_size_medium
-                    badgeView?.let { textView ->
+                    extraView?.let { textView ->
                         textView.updateLayoutParams {
                             width = context.resources.getDimensionPixelSize(Dimen.product_card_ranking_width_medium)
                         }
                     }
-                    badgeView?.let { view ->
+                    extraView?.let { view ->
                         view.setPadding(
                             view.paddingLeft,
                             context.resources.getDimensionPixelSize(Dimen.product_card_ranking_padding_vertical_medium),
@@ -283,19 +283,19 @@ open class ZProductCardThumbnail @JvmOverloads constructor(
                     }
                     subtitleView?.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
-                        context.getDimensionPixelSize2(Dimen.product_card_ranking_text_size_medium)
+                        context.getDimensionPixelSize2(Dimen.product_card_ranking_text_size_medium).toFloat()
                     )
                     emblemSize = Dimen.product_card_emblem_size_medium
                 }
 
                 SizeType.SMALL -> {
                     emblemTopMargin = Dimen.product_card_nudge_size_small
-                    badgeView?.let { textView ->
+                    extraView?.let { textView ->
                         textView.updateLayoutParams {
                             width = context.resources.getDimensionPixelSize(Dimen.product_card_ranking_width_small)
                         }
                     }
-                    badgeView?.let { view ->
+                    extraView?.let { view ->
                         view.setPadding(
                             view.paddingLeft,
                             context.resources.getDimensionPixelSize(Dimen.product_card_ranking_padding_vertical_small),
@@ -305,7 +305,7 @@ open class ZProductCardThumbnail @JvmOverloads constructor(
                     }
                     subtitleView?.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
-                        context.getDimensionPixelSize2(Dimen.product_card_ranking_text_size_small)
+                        context.getDimensionPixelSize2(Dimen.product_card_ranking_text_size_small).toFloat()
                     )
                     emblemSize = Dimen.product_card_emblem_size_small
                 }
@@ -372,12 +372,12 @@ open class ZProductCardThumbnail @JvmOverloads constructor(
         salesStatus: ProductStatus,
         dimmedWhenOutOfStock: Boolean = false
     ) {
-        setImage(data.image)
+        setImage(data.thumbnail)
         setDecorationInfo(data.nudge)
         bindRankingBadge(salesStatus, data.ranking, data.fluctuation)
         setLikeButton(data.like)
         setCheckBox(salesStatus, data.checkBox, dimmedWhenOutOfStock)
-        setThumbnailEmblems(data.mediumEmblems, data.smallEmblems)
+        setThumbnailEmblems(data.thumbnailEmblems, data.thumbnailEmblemsSmall)
         // setImage goes first because it may resize the view and trigger width-dependent updates.
         // The debug overlay is added last, so it sits above the other children.
         setDebugInfo(data.debugInfo)
@@ -386,7 +386,7 @@ open class ZProductCardThumbnail @JvmOverloads constructor(
     fun setThumbnailEmblems(
         mediumEmblems: List<ProductCardImage>? = null,
         smallEmblems: List<ProductCardImage>? = null
-    ) = binding.rootView.apply {
+    ) = binding.root.apply {
         // HORIZONTAL_SMALL and HORIZONTAL_MEDIUM never show emblems, whatever the lists hold.
         val emblems: List<ProductCardImage>? = when (sizeType) {
             SizeType.MEDIUM -> mediumEmblems
@@ -398,7 +398,7 @@ open class ZProductCardThumbnail @JvmOverloads constructor(
             if (
                 emblems.isNullOrEmpty() || sizeType == SizeType.HORIZONTAL_SMALL || sizeType == SizeType.HORIZONTAL_MEDIUM
             ) View.GONE else View.VISIBLE
-        emblems?.let { (binding.rootView as ZDecorationContainerView).setItems(it, emblemSize) }
+        emblems?.let { (binding.root as ZDecorationContainerView).setItems(it, emblemSize) }
     }
 
     open fun applyCheckBoxMargin(width: Int) {
@@ -420,7 +420,7 @@ open class ZProductCardThumbnail @JvmOverloads constructor(
     }
 
     fun getProductImageView(): ImageView {
-        return binding.arrowView
+        return binding.imageView
     }
 
     open fun applyEmblemMargin(width: Int) {
@@ -434,7 +434,7 @@ open class ZProductCardThumbnail @JvmOverloads constructor(
         } else {
             resources.getDimensionPixelSize(Dimen.product_card_emblem_margin_bottom_small)
         }
-        binding.rootView.apply {
+        binding.root.apply {
             val params = this.layoutParams as LayoutParams
             params.marginStart = emblemSide
             // setMargins places the value from the margin_bottom resources at the bottom. The top
@@ -477,7 +477,7 @@ open class ZProductCardThumbnail @JvmOverloads constructor(
 
     fun setCornerRadius(@DimenRes radius: Int) {
         binding.apply {
-            arrowView.setRoundedCorners(radius)
+            imageView.setRoundedCorners(radius)
             titleView.setRoundedCornersPerEdge(radius)
             decorationContainer.setRoundedCornersPerEdge(radius)
         }
@@ -492,7 +492,7 @@ open class ZProductCardThumbnail @JvmOverloads constructor(
             }
             // In the layout editor only the placeholder is shown and the loader is never created.
             if (isInEditMode) {
-                arrowView.setImageResource(Color2.product_card_image_placeholder)
+                imageView.setImageResource(Color2.product_card_image_placeholder)
                 return
             }
             ImageLoaderHolder.createLoader(this@ZProductCardThumbnail.context)
@@ -505,25 +505,25 @@ open class ZProductCardThumbnail @JvmOverloads constructor(
                     this@ZProductCardThumbnail.resources.displayMetrics.heightPixels
                 )
                 .setTransition(CrossFadeMode.CROSS_FADE)
-                .setFadeEnabled(data == null || !data.isGifAllowedValue)
-                .load({
+                .setFadeEnabled(data == null || !data.isGifAllowedValue())
+                .setRequestListener({
                     this@ZProductCardThumbnail.imageRenderedListener?.invoke()
                     false
                 })
-                .setListener(ScaleTypeOptionTarget(arrowView))
+                .setListener(ScaleTypeOptionTarget(imageView))
         }
     }
 
     fun setImageSetting(configuration: ProductCardImage2.ImageSetting) {
         when (configuration) {
-            is ProductCardImage2.ImageSetting.Ratio -> this.setRatio(configuration.ratioValue)
+            is ProductCardImage2.ImageSetting.Ratio -> this.setRatio(configuration.ratio)
             is ProductCardImage2.ImageSetting.SizeDimen -> this.setThumbnailSize(
-                configuration.widthValue,
-                configuration.heightValue
+                configuration.width,
+                configuration.height
             )
             is ProductCardImage2.ImageSetting.SizeRes -> this.setThumbnailSizeRes(
-                configuration.widthResValue,
-                configuration.heightResValue
+                configuration.widthRes,
+                configuration.heightRes
             )
         }
     }
@@ -544,7 +544,7 @@ open class ZProductCardThumbnail @JvmOverloads constructor(
      * @param ratio 이미지의 `가로:세로 비율` 값입니다. `높이` 는 `가로/세로 비율` 에 의해서 자동으로 기준을 잡는 값입니다.
      */
     fun setRatio(ratio: Float) {
-        binding.arrowView.apply {
+        binding.imageView.apply {
             val binding = layoutParams as LayoutParams
             // ConstraintLayout's "H, w:h" form solves the height from the width, with width:height
             // = 1:ratio. For example, ratio 1.5 at a width of 200px gives a height of 300px.
@@ -609,7 +609,7 @@ open class ZProductCardThumbnail @JvmOverloads constructor(
         // Fluctuation shows only in MEDIUM. The badge is visible if either the rank or the
         // fluctuation is shown.
         val shouldShowBadge = fluctuation != null && sizeType == SizeType.MEDIUM
-        binding.badgeView?.visibility = if (hasRanking || shouldShowBadge) VISIBLE else GONE
+        binding.extraView?.visibility = if (hasRanking || shouldShowBadge) VISIBLE else GONE
         binding.subtitleView?.apply {
             visibility = if (hasRanking) VISIBLE else GONE
             if (hasRanking) {
@@ -618,23 +618,23 @@ open class ZProductCardThumbnail @JvmOverloads constructor(
                 text = "%d".format(ranking.toString().toInt())
             }
         }
-        return binding.contentLayout?.apply {
+        return binding.labelContainer?.apply {
             visibility = if (shouldShowBadge) VISIBLE else GONE
             // Cleared on every bind so rebinding does not stack views. Fluctuation views are still
             // built while the layout is hidden.
             removeAllViews()
             if (fluctuation != null) {
-                val rankingFluctuation = fluctuation.getRankingFluctuationValue()
+                val rankingFluctuation = fluctuation.rankingFluctuation
                 val fluctuationSymbol = when (rankingFluctuation) {
                     ProductFluctuation.RankingFluctuation.UP -> "▲"
                     ProductFluctuation.RankingFluctuation.DOWN -> "▼"
                     ProductFluctuation.RankingFluctuation.NEW -> "NEW"
                 }
                 // An explicit color wins. Otherwise the default color follows the direction.
-                val fluctuationColor = fluctuation.colorOrNull?.let {
+                val fluctuationColor = fluctuation.color?.let {
                     resolveColor(it)
                 } ?: resolveColor(
-                    ProductCardColor.Resource(
+                    ProductCardColor.ColorResValue(
                         when (rankingFluctuation) {
                             ProductFluctuation.RankingFluctuation.UP -> Color2.product_card_fluctuation_up
                             ProductFluctuation.RankingFluctuation.DOWN -> Color2.product_card_fluctuation_down
@@ -665,7 +665,7 @@ open class ZProductCardThumbnail @JvmOverloads constructor(
                             )
                         })
                         addView(TextView(context).apply {
-                            text = fluctuation.offsetValue.toString()
+                            text = fluctuation.offset.toString()
                             setTextAppearance(ChipStyle.TextAppearance_ProductCard_FluctuationOffset)
                             setTextColor(fluctuationColor)
                         })
@@ -681,10 +681,10 @@ open class ZProductCardThumbnail @JvmOverloads constructor(
             // whenever data is non-null.
             visibility = if (data?.shouldShowNudgesText(sizeType) == true) VISIBLE else GONE
             data?.let { nudge ->
-                text = nudge.textValue
-                setTextColor(resolveColor(nudge.textColorValue))
+                text = nudge.getTextValue()
+                setTextColor(resolveColor(nudge.getTextColorValue()))
                 backgroundTintList = ColorStateList.valueOf(
-                    resolveColor(nudge.backgroundColorValue)
+                    resolveColor(nudge.getBackgroundColorValue())
                 )
             }
         }
@@ -693,7 +693,7 @@ open class ZProductCardThumbnail @JvmOverloads constructor(
             val decorations: List<ProductCardImage>?
             when (sizeType) {
                 SizeType.MEDIUM -> {
-                    decorations = data?.nudgesValue
+                    decorations = data?.getNudgesValue()
                 }
                 SizeType.SMALL, SizeType.HORIZONTAL_MEDIUM, SizeType.HORIZONTAL_LARGE -> {
                     decorations = data?.getNudgesSmallValue()
@@ -707,10 +707,10 @@ open class ZProductCardThumbnail @JvmOverloads constructor(
     }
 
     fun setLikeButton(data: ProductCardLike?) = binding.iconView.apply {
-        visibility = if (data?.isVisibleValue == true) VISIBLE else GONE
-        isSelected = data?.isSelectedValue == true
+        visibility = if (data?.isVisibleValue() == true) VISIBLE else GONE
+        isSelected = data?.isSelectedValue() == true
         // Enabled defaults to true with no data, while visible and selected default to false.
-        isEnabled = data?.isEnabledValue ?: true
+        isEnabled = data?.isEnabledValue() ?: true
     }
 
     companion object {

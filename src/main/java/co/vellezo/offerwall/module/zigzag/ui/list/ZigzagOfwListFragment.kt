@@ -59,8 +59,8 @@ class ZigzagOfwListFragment : RenewOfwListFragment() {
         val view: View? = super.onCreateView(inflater, container, savedInstanceState)
 
         val listView: RecyclerView = adListView
-        listAdapter = Adapter()
-        listView.adapter = listAdapter
+        adapter = Adapter()
+        listView.adapter = adapter
 
         return view
     }
@@ -104,7 +104,7 @@ class ZigzagOfwListFragment : RenewOfwListFragment() {
             val view: View
 
             return when (viewType) {
-                headerViewType -> {
+                headerType -> {
                     view = LayoutInflater
                         .from(parent.context)
                         .inflate(ZigzagResources.Layout.header, parent, false)
@@ -114,14 +114,14 @@ class ZigzagOfwListFragment : RenewOfwListFragment() {
                 // The empty state is bound through HeaderViewHolder, whose init reads tagList,
                 // tagWrapper, sortButton and sortSpinner at once, so the empty layout needs those
                 // ids too. Only emptyButton may be absent.
-                emptyViewType -> {
+                footerType -> {
                     view = LayoutInflater
                         .from(parent.context)
                         .inflate(ZigzagResources.Layout.empty, parent, false)
                     view.apply {
                         findViewById<ImageButton>(ZigzagResources.Id.emptyButton)
                             ?.setOnClickListener {
-                                onHeaderButtonClick()
+                                presenter.hideError()
                             }
                     }
 
@@ -171,8 +171,8 @@ class ZigzagOfwListFragment : RenewOfwListFragment() {
         init {
             tagListView
                 .apply {
-                    setWrapper(tagWrapperView)
-                    setGAP_BETWEEN_BUTTON(8)
+                    wrapper = tagWrapperView
+                    GAP_BETWEEN_BUTTON = 8
 
                     addOnTagSelectedListener(object : ANTagListView.OnANTagSelectedListener {
                         override fun onTagUnselected(tab: ANTagItem) {}
@@ -222,7 +222,7 @@ class ZigzagOfwListFragment : RenewOfwListFragment() {
                         this@ZigzagOfwListFragment.presenter.sortType = Ad.SortType.fromValue(position)
                         sortButton.text = Ad.SortType.fromValue(position).parsedName
                         this@ZigzagOfwListFragment.presenter.showProgress()
-                        this@ZigzagOfwListFragment.onSortChanged()
+                        this@ZigzagOfwListFragment.scrollToTop()
                     }
 
                     override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -315,8 +315,8 @@ class ZigzagOfwListFragment : RenewOfwListFragment() {
             applyRoundedOutline(iconView)
         }
 
-        override fun bindAd(ad: Ad?) {
-            super.bindAd(ad)
+        override fun bind(ad: Ad?) {
+            super.bind(ad)
             bindBadge(ad?.highlightBadge)
         }
 
@@ -339,7 +339,7 @@ class ZigzagOfwListFragment : RenewOfwListFragment() {
                 backgroundTintList = ColorStateList.valueOf(backgroundColor)
                 setTextColor(textColor)
 
-                setFontWeight(this, 600)
+                setFontWeight(600)
             }
         }
 

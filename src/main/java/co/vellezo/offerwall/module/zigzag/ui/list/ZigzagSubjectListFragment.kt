@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import co.vellezo.offerwall.module.zigzag.ext.setZigzagToolbarForFragment
+import co.vellezo.offerwall.module.zigzag.ext.setToolbarForFragment
 import co.vellezo.offerwall.ui.renew.RenewListFragment
 
 class ZigzagSubjectListFragment : RenewListFragment() {
@@ -19,14 +19,14 @@ class ZigzagSubjectListFragment : RenewListFragment() {
         // Adjusts the base tab bar after super has created it.
         tabBar
             .apply {
-                setShowType(1)
-                setMIN_HORITONTAL_MARGIN(20)
-                setSelectedBold(true)
+                showType = 1
+                MIN_HORITONTAL_MARGIN = 20
+                selectedBold = true
             }
 
-        setZigzagToolbarForFragment {
+        setToolbarForFragment {
             // Each tap emits the current time, so successive refreshes carry distinct values.
-            refreshSubject
+            throttleSubject
                 .onNext(System.currentTimeMillis())
         }
 

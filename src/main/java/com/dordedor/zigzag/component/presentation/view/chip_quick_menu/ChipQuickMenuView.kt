@@ -25,7 +25,7 @@ class ChipQuickMenuView @JvmOverloads constructor(
         fun onChipClick(view: ChipQuickMenuItemView, position: Int, isBottomMenu: Boolean)
     }
 
-    private val itemSpacing = getPixelDimension(context, DesignResources.Dimen.chipSpacing)
+    private val itemSpacing = context.getPixelDimension(DesignResources.Dimen.chipSpacing)
 
     private val topContainer = LinearLayout(context).apply {
         orientation = HORIZONTAL
@@ -123,7 +123,7 @@ class ChipQuickMenuView @JvmOverloads constructor(
         }
     }
 
-    fun setImpressionData(leftList: List<ImpressionData>?, rightList: List<ImpressionData>?) {
+    fun setImpressionItems(leftList: List<ImpressionData>?, rightList: List<ImpressionData>?) {
         topItems = leftList?.let { createImpressionItems(topContainer, it, "top") }
         bottomItems = rightList?.let { createImpressionItems(bottomContainer, it, "bottom") }
 
@@ -181,9 +181,9 @@ class ChipQuickMenuView @JvmOverloads constructor(
             setOnClickListener {
                 listener?.onChipClick(this, position, isBottomMenu)
             }
-            isNew = item.selected
-            name = item.name
-            thumbnail = item.icon
+            setNew(item.selected)
+            setName(item.name)
+            setThumbnail(item.icon)
             layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT

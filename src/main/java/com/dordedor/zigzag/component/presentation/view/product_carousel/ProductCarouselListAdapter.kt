@@ -16,7 +16,7 @@ import kotlin.math.floor
 import kotlin.math.roundToInt
 import app.ui.CnvCarouselItem
 import app.ui.CnvMoreButtonItem
-import model.ProductCarouselItem
+import app.ui.ProductCarouselItem
 import resources.AppResources
 
 @StabilityInferred(parameters = 0)

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ProductCarouselBinding
-import com.dordedor.zigzag.atf.CarouselTrackingParams
+import com.dordedor.zigzag.atf.TrackingStore as CarouselTrackingParams
 import com.dordedor.zigzag.atf.RecyclerViewScrollListener
 import com.dordedor.zigzag.atf.ResultCallback
 import com.dordedor.zigzag.component.presentation.view.product_carousel.ProductCarouselView

@@ -459,9 +459,9 @@ class CLPActivity :
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            X(true)
+            setDisplayHomeAsUpEnabled(true)
             binding.tvTitle.setOnClickListener { showTitleCategorySelectPopup(binding.toolbar) }
-            z0(toolbarTitle)
+            setTitle(toolbarTitle)
         }
         supportFragmentManager.commit {
             replace(R.id.flTabArea, CLPCategoryTabFragment())
@@ -612,7 +612,7 @@ class CLPActivity :
 
     private fun getFragmentLogData(): HashMap<LogExtraKey, Any?> {
         // Without a resumed result fragment, log data starts from an empty parameter map.
-        return getResumedFragment<CategoryLandingResultFragment>()?.buildCatalogLogMap() ?: createParamMap()
+        return getResumedFragment<CategoryLandingResultFragment>()?.getSharedExtraData() ?: createParamMap()
     }
 
     /**

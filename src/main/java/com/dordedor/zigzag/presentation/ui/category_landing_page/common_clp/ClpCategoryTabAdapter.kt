@@ -4,7 +4,7 @@ import actions.ActionMediator
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.databinding.CategoryTabBinding
+import com.dordedor.zigzag.databinding.CategoryTabBinding2
 import com.dordedor.zigzag.domain.model.UxCategoryStyle
 import com.dordedor.zigzag.presentation.binding.DataBindingAdapter
 import com.dordedor.zigzag.presentation.model.CLPCategoryUIModel
@@ -25,11 +25,11 @@ class ClpCategoryTabAdapter(
 
     /**
      * The text appearance is applied once, when the holder is created, and only if the binding is
-     * a CategoryTabBinding.
+     * a CategoryTabBinding2.
      */
     override fun createViewHolder(binding: ViewDataBinding): ClpCategoryTabViewHolder {
         val viewHolder = ClpCategoryTabViewHolder(binding)
-        if (binding is CategoryTabBinding) {
+        if (binding is CategoryTabBinding2) {
             binding.tabItem.setTextAppearance(textAppearance)
         }
         return viewHolder

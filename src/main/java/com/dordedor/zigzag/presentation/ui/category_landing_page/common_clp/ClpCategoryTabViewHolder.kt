@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.ui.category_landing_page.common_clp
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import com.dordedor.zigzag.databinding.CategoryTabBinding
+import com.dordedor.zigzag.databinding.CategoryTabBinding2
 import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
 import com.dordedor.zigzag.presentation.model.CLPCategoryUIModel
 import tracking2.ViewTrackable
@@ -14,7 +14,7 @@ class ClpCategoryTabViewHolder(binding: ViewDataBinding) : DataBindingViewHolder
         binding.setVariable(49, item)
     }
 
-    override fun getRootView(): View {
+    override fun getItemView(): View {
         return binding.root
     }
 
@@ -23,7 +23,7 @@ class ClpCategoryTabViewHolder(binding: ViewDataBinding) : DataBindingViewHolder
      * binding types or before any model is bound.
      */
     override fun id(): Any? {
-        return if (binding is CategoryTabBinding) {
+        return if (binding is CategoryTabBinding2) {
             val categoryModel = binding.categoryModel
             categoryModel?.category?.id
         } else {

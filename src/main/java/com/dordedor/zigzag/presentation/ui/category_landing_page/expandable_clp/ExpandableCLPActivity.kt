@@ -154,8 +154,8 @@ class ExpandableCLPActivity :
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.run {
-            X(true)
-            z0(screenTitle)
+            setDisplayHomeAsUpEnabled(true)
+            setTitle(screenTitle)
         }
 
         // On recreation the fragment manager restores the fragment itself. Replacing it again

@@ -76,7 +76,7 @@ class ExpandableCLPFragment : ZigZagSupportFragment(),
      */
     val currentChildExtraData: HashMap<LogExtraKey, Any?>
         get() = findResumedChildFragment<CategoryLandingResultFragment>()
-            ?.buildCatalogLogMap() ?: createParamMap()
+            ?.getSharedExtraData() ?: createParamMap()
 
     override fun getLogExtraData(): HashMap<LogExtraKey, Any?>? = logTarget?.logExtraData
 

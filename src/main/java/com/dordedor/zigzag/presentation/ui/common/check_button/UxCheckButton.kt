@@ -13,7 +13,7 @@ import app.imageloader.ImageLoaderHolder
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.Filter
 import com.dordedor.zigzag.paris.extensions.setHtmlText
-import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
+import com.pelribex.design.extensions.getDimensionPixelSize
 import com.dordedor.zigzag.util.oneoff.OneOffManager
 import com.pelribex.design.z_components.tooltip.TooltipPopup
 import com.pelribex.design.z_components.tooltip.ZTooltip
@@ -54,7 +54,7 @@ class UxCheckButton @JvmOverloads constructor(
 
   fun bindFilter(filterData: Filter) {
     if (filterData.htmlName?.normal != null) {
-      filterTextName.setHtmlText(filterData.htmlName?.normal ?: "", enableLinks = true)
+      filterTextName.setHtmlText(filterData.htmlName?.normal ?: "", applyLinkMovementMethod = true)
     } else {
       filterTextName.text = filterData.name
     }
@@ -113,6 +113,6 @@ class UxCheckButton @JvmOverloads constructor(
     tooltip.setOnDismissListener {
       OneOffManager.markShown(key)
     }.setText(item.tooltipText)
-      .show(anchor, yOffset = resolveDimensionPixelSize(context, R.dimen.spacing_4))
+      .show(anchor, y = getDimensionPixelSize(context, R.dimen.spacing_4))
   }
 }

@@ -18,7 +18,7 @@ class UxBasePaginationHandler<R: PagingResult.PagingPage>(
 ): ScrollPaginationHandler<ListItemModel, R>(stateLiveData = pageInfoStateLiveData) {
 
     override fun setLoading(isLoading: Boolean) {
-        pageInfoStateLiveData.update(isLoading = isLoading)
+        if (isLoading) pageInfoStateLiveData.loadMore()
     }
 
     /**

@@ -10,6 +10,6 @@ class GoToHomeAction(
 ) {
     operator fun invoke() {
         // The third argument is true only when the bridge owner is not root.
-        restartMainWithHome(activity, path, !bridge.owner.isRoot())
+        activity.restartMainWithHome(path, !bridge.owner.isRoot())
     }
 }

@@ -22,8 +22,8 @@ class WebBannerUmdInterface(
 ) : UmdCache, KoinComponent {
 
     interface UmdListener {
-        fun onProductSaved(data: ZigzagUmdWebData)
-        fun onProductRemoved(data: ZigzagUmdWebData)
+        fun onProductSaved(data: ZigzagUmdWebData) {}
+        fun onProductRemoved(data: ZigzagUmdWebData) {}
     }
 
     @JavascriptInterface

@@ -14,10 +14,10 @@ import com.dordedor.zigzag.util.KoinJavaUtils
 import com.dordedor.zigzag.util.WebViewHelper
 import com.dordedor.zigzag.util.WebViewMode
 import com.dordedor.zigzag.webkit.ZigZagWebChromeClient
-import com.dordedor.zigzag.DeepLinkStore
+import com.pelribex.logger.ks_log.LogNavigation
 
 fun ViewUxItemWebBinding.setupContentWebView(
-    navigation: DeepLinkStore,
+    navigation: LogNavigation,
     jsListener: JsBridge.JsListener,
     umdListener: WebBannerUmdInterface.UmdListener
 ) {
@@ -35,7 +35,7 @@ fun ViewUxItemWebBinding.setupContentWebView(
 @SuppressLint("AddJavascriptInterface")
 fun WebView.setupWebView(
     type: WebViewType,
-    navigation: DeepLinkStore,
+    navigation: LogNavigation,
     jsListener: JsBridge.JsListener,
     umdListener: WebBannerUmdInterface.UmdListener
 ) {

@@ -21,7 +21,7 @@ class UxBestProductCarouselComponentViewModel(
         setState(
             value.copy(
                 categoryList = value.categoryList.map {
-                    it.copy(selected = it.id == item.id)
+                    it.copy(isSelected = it.id == item.id)
                 }
             )
         )

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.data.network.CarouselLogger
-import com.dordedor.zigzag.atf.CarouselTrackingParams
+import com.dordedor.zigzag.atf.TrackingStore as CarouselTrackingParams
 import com.dordedor.zigzag.component.presentation.view.product_carousel.ProductCarouselView
 import com.dordedor.zigzag.databinding.BestProductCarouselContentBinding
 import com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel as CarouselUIModel
@@ -22,7 +22,7 @@ import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import rendered.trackable.trackRenderedItems
 import app.ui.CnvMoreButtonItem
-import ui.ProductCarouselItem
+import app.ui.ProductCarouselItem
 
 class UxBestProductCarouselView @JvmOverloads constructor(
     context: Context,

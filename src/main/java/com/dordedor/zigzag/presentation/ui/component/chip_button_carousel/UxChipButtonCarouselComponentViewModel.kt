@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.ui.component.chip_button_carousel
 import com.dordedor.zigzag.atf.Trackable
 import com.dordedor.zigzag.presentation.model.BaseComponentViewModel2
 import com.dordedor.zigzag.presentation.model.BrandChipDefaultUIModel
-import com.dordedor.zigzag.presentation.model.UxChipButtonCarouselModel
+import com.dordedor.zigzag.presentation.model.UxChipButtonCarouselUIModel as UxChipButtonCarouselModel
 
 class UxChipButtonCarouselComponentViewModel(private val model: UxChipButtonCarouselModel) :
     BaseComponentViewModel2<UxChipButtonCarouselModel>(model), Trackable.AtfComponent {

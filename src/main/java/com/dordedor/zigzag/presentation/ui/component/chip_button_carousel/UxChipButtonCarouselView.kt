@@ -17,7 +17,7 @@ import com.dordedor.zigzag.databinding.UxChipButtonCarouselViewBinding
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions
 import com.dordedor.zigzag.presentation.model.BrandChipDefaultUIModel
 import com.dordedor.zigzag.presentation.model.ProductCarouselItemModel
-import com.dordedor.zigzag.presentation.model.UxChipButtonCarouselModel
+import com.dordedor.zigzag.presentation.model.UxChipButtonCarouselUIModel as UxChipButtonCarouselModel
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
 
 import actions.ActionMediator
@@ -30,7 +30,7 @@ import tracking2.StatsEvents
 
 import app.ui.BrandChip
 import app.ui.CnvMoreButtonItem
-import ui.ProductCarouselItem
+import app.ui.ProductCarouselItem
 
 /**
  * Hosts the chip/product group and an action button, and routes every tap through actionMediator.

@@ -157,23 +157,23 @@ abstract class BaseSearchViewModel(
         // Selecting a filter after a failed load also triggers a refresh. The decorator then still
         // receives the selection.
         if (stateLiveData.value?.isFailure() == true) refresh()
-        itemDecorator.onFilterSelected(input)
+        itemDecorator.selectFilter(input)
     }
 
     override fun onFilterCheckedChanged(checked: Boolean, input: SearchFilterValueInput) {
         // Check changes made while a load is running are dropped, not queued.
         if (isLoading().value == true) return
-        itemDecorator.onFilterChecked(checked, input)
+        itemDecorator.toggleFilterValue(checked, input)
     }
 
     override fun onFilterValueChanged(checked: Boolean, input: SearchFilterValueInput) {
         if (isLoading().value == true) return
-        itemDecorator.onFilterValueChanged(checked, input)
+        itemDecorator.updateFilterSelection(checked, input)
     }
 
     override fun onFilterListChanged(filterList: List<SearchFilterValueInput>) {
         // The filters are stored before the reload, so the reload uses the new list.
-        itemDecorator.setFilters(filterList)
+        itemDecorator.applyFilters(filterList.toMutableList())
         reloadList()
     }
 
@@ -232,7 +232,7 @@ abstract class BaseSearchViewModel(
     }
 
     override fun getItemKey(it: List<ListItemModel>?): String? {
-        return itemDecorator.getItemKey(it)
+        return itemDecorator.buildFilterTags(it)
     }
 
     private fun handleChildState(child: DDPComponentViewModel, loadState: LoadState) {

@@ -30,7 +30,7 @@ abstract class CommonSearchUxUIModelListStateHolder(
     SearchProcessAware by DefaultSearchUxLoadProcessHandler(),
     UxLazyLoadContentsHandler by DefaultUxLazyLoadContentsHandler(
         inputManager = inputManager,
-        dispatchers = CoroutineDispatchers,
+        dispatchers = CoroutineDispatchers.INSTANCE,
         searchRepository = searchRepository
     ),
     ListStateHolder {

@@ -84,9 +84,9 @@ class DefaultSearchUxBookMarkHandler(
         var isBookmarked = false
         val newItems = items.run {
             map {
-                when (it.data.shopId == shopId) {
+                when (it.dataModel.shopId == shopId) {
                     true -> it.also { isBookmarked = true }.copy(
-                        bookmarked = bookmarked,
+                        isBookmarked = bookmarked,
                     )
                     false -> it
                 }
@@ -106,8 +106,8 @@ class DefaultSearchUxBookMarkHandler(
         var isBookmarked = false
         val newItems = items.run {
             map {
-                when (it.data.shopId == shopId) {
-                    true -> it.also { isBookmarked = true }.copy(data = it.data.copy(bookmarkCount = bookmarkCount))
+                when (it.dataModel.shopId == shopId) {
+                    true -> it.also { isBookmarked = true }.copy(data = it.dataModel.copy(bookmarkCount = bookmarkCount))
                     false -> it
                 }
             }

@@ -19,7 +19,7 @@ class DefaultSearchUxChipHandler(
         currentUxList?.let { uxList ->
             uxList.filterIsInstance<CarouselViewModel>()
                 .forEach {
-                    it.setIndex(index)
+                    it.selectChip(index)
                 }
 
         }

@@ -19,7 +19,7 @@ class DefaultSearchUxFilterHandler(
      */
     private var lastSelectedFilter: SearchFilterValueInput? = null
     override fun selectFilter(selected: SearchFilterValueInput?) {
-        val baseInput = inputManager.getSearchInput()
+        val baseInput = inputManager.input
         val filterList = baseInput.filterList.orEmpty().filter {
             lastSelectedFilter != it
         }
@@ -45,18 +45,18 @@ class DefaultSearchUxFilterHandler(
      * no filters are applied and no refresh happens.
      */
     override fun toggleFilterValue(isChecked: Boolean, input: SearchFilterValueInput) {
-        val selectedFilterValue = inputManager.getSearchInput().filterList?.firstOrNull {
+        val selectedFilterValue = inputManager.input.filterList?.firstOrNull {
             it.tag == input.tag
         }
         if (isChecked && selectedFilterValue == null) {
-            val baseInput = inputManager.getSearchInput()
+            val baseInput = inputManager.input
             val filterList = (baseInput.filterList.orEmpty()).toMutableList().apply {
                 input.lastSelected = true
                 add(input)
             }
             applyFilters(filterList)
         } else if (isChecked.not() && selectedFilterValue != null) {
-            val baseInput = inputManager.getSearchInput()
+            val baseInput = inputManager.input
             val filterList = (baseInput.filterList.orEmpty()).toMutableList().apply {
                 removeIf { it.tag == input.tag }
             }
@@ -70,7 +70,7 @@ class DefaultSearchUxFilterHandler(
      * not change.
      */
     override fun updateFilterSelection(flag: Boolean, input: SearchFilterValueInput) {
-        val selectedFilterValues = inputManager.getSearchInput().filterList.orEmpty().toMutableList()
+        val selectedFilterValues = inputManager.input.filterList.orEmpty().toMutableList()
         if (flag) {
             if (selectedFilterValues.none { it.tag == input.tag }) {
                 selectedFilterValues.forEach { it.lastSelected = false }
@@ -97,18 +97,18 @@ class DefaultSearchUxFilterHandler(
      * The input is updated before the refresh so the reloaded list reads the new filters.
      */
     override fun applyFilters(filterList: MutableList<SearchFilterValueInput>) {
-        inputManager.updateFilterList(filterList)
+        inputManager.setFilterValues(filterList)
         delegate.refreshList()
     }
 
     override fun buildFilterTags(itemsList: List<ListItemModel>?): String? {
         val flatTagList = arrayListOf<String?>()
         // Check button tags are collected only when the search filter model has items
-        itemsList?.filterIsInstance<SearchFilterUIModelBase.SearchFilterUIModel>()?.lastOrNull()?.items?.filterIsInstance<FilterListItemModel.FilterItemModel>()?.filter { model ->
-            model.goodsFilter.selected
-        }?.map { it.goodsFilter.key }?.let { _ ->
+        itemsList?.filterIsInstance<SearchFilterUIModelBase.SearchFilterUIModel>()?.lastOrNull()?.data?.filterIsInstance<FilterListItemModel.FilterItemModel>()?.filter { model ->
+            model.data.selected
+        }?.map { it.data.key }?.let { _ ->
             flatTagList.addAll(
-                itemsList?.filterIsInstance<CheckButtonAndSortingUiModel>()?.lastOrNull()?.checkButtonItems?.filter { model ->
+                itemsList?.filterIsInstance<CheckButtonAndSortingUiModel>()?.lastOrNull()?.checkButtonItemList?.filter { model ->
                     model.selected
                 }?.mapNotNull { it.strId }.orEmpty()
             )
@@ -116,7 +116,7 @@ class DefaultSearchUxFilterHandler(
 
         // Filter-list tags follow the check-button tags and skip any already collected; duplicates
         // among the check-button tags are kept.
-        inputManager.getSearchInput().filterList?.let { list ->
+        inputManager.input.filterList?.let { list ->
             list.forEach { item ->
                 if (flatTagList.contains(item.tag).not()) {
                     flatTagList.add(item.tag)

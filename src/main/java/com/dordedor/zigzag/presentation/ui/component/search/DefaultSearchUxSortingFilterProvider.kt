@@ -24,6 +24,6 @@ internal class DefaultSearchUxSortingFilterProvider(
         selectedSorting = newSelectedSorting
 
         // The manager gets the same sorting value just stored.
-        inputManager.applyFilterOptions(filterOptionsList, newSelectedSorting)
+        inputManager.setSubFilters(filterOptionsList, newSelectedSorting)
     }
 }

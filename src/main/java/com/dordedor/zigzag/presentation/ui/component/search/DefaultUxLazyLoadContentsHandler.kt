@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.debounce
 
 internal class DefaultUxLazyLoadContentsHandler(
     private val inputManager: SearchInputManager,
-    private val contextProvider: ContextProvider = CoroutineDispatchers,
+    private val contextProvider: ContextProvider = CoroutineDispatchers.INSTANCE,
     private val repository: SearchRepository
 ) : UxLazyLoadContentsHandler{
 
@@ -63,7 +63,7 @@ internal class DefaultUxLazyLoadContentsHandler(
 
     override suspend fun collectDebounced(action: suspend () -> Unit) {
         // A burst of load events less than 300 ms apart runs action once, after the last one.
-        lazyLoader.loadEvents.debounce(300).collect { action() }
+        lazyLoader.loadEventsFlow.debounce(300).collect { action() }
     }
 
     override fun getPageInfo(): UxPageInfo? = pageInfo
@@ -87,7 +87,7 @@ internal class DefaultUxLazyLoadContentsHandler(
     override fun List<ListItemModel>.applyInputs(): List<ListItemModel> = onEach { item ->
         if (item is SearchLazyLoadModel<*>) {
             // Only models passing nonEmptyOrNull get an input and start a load.
-            item.searchText?.nonEmptyOrNull()?.let {
+            item.text?.nonEmptyOrNull()?.let {
                 item.searchInput = SearchLazyLoadContentsInput.fromSearchInputManager(it, inputManager)
                 updateLazyItem(item)
             }

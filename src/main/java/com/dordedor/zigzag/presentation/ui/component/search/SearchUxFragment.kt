@@ -13,7 +13,7 @@ import androidx.core.view.isGone
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.ZigZagSupportFragment
-import com.dordedor.zigzag.atf.RenderTracker
+import com.dordedor.zigzag.atf.TrackingStore as RenderTracker
 import com.dordedor.zigzag.atf.RenderTrackingIdManager
 import com.dordedor.zigzag.atf.TrackingStore
 import com.dordedor.zigzag.component.domain.model.UxGoodsCard
@@ -37,7 +37,7 @@ import com.dordedor.zigzag.presentation.model.SearchResultToggleFilterUiModel
 import com.dordedor.zigzag.presentation.model.ShortFormDetailType
 import com.dordedor.zigzag.presentation.model.SortAndColumnUIModel
 import com.dordedor.zigzag.presentation.ui.common.web.JsBridge
-import com.dordedor.zigzag.presentation.ui.common.web.UmdBridge
+import com.dordedor.zigzag.presentation.ui.common.web.WebBannerUmdInterface as UmdBridge
 import com.dordedor.zigzag.presentation.ui.component.BannerStyle
 import com.dordedor.zigzag.presentation.ui.component.ComponentBindable
 import com.dordedor.zigzag.presentation.ui.component.GNPItem2
@@ -71,7 +71,7 @@ import com.pelribex.logger.ks_log.logExtraDataOf
 import org.koin.android.ext.android.inject
 import app.analytics.ButtonAction
 import app.analytics.LogParam
-import app.analytics.ObjectSection
+import app.analytics.ComponentType as ObjectSection
 import app.analytics.StringId
 import uxlog.UblHolder
 import app.analytics.LogObject as UxLogObject
@@ -273,23 +273,23 @@ abstract class SearchUxFragment :
 
 	private fun createJsListener(): JsBridge.JsListener {
 		return object : JsBridge.JsListener {
-			override fun removeSavedProduct(
+			override fun onToggleSaveProduct(
 				id: ProductIdentifiable,
-				extra: HashMap<LogExtraKey, Any?>?,
+				extra: HashMap<LogExtraKey, Any>?,
 			) {
 				val view = view ?: return
 				SavedProductHelper.removeSavedProduct(view, getNavigation(), id, extra)
 			}
 
-			override fun saveProduct(
+			override fun onSaveProduct(
 				goodsModel: GoodsModel,
-				extra: HashMap<LogExtraKey, Any?>?,
+				extra: HashMap<LogExtraKey, Any>?,
 			) {
 				val view = view ?: return
 				SavedProductHelper.saveGoods(childFragmentManager, view, getNavigation(), goodsModel, extra)
 			}
 
-			override fun requestNotificationPermission() {
+			override fun onRequestNotificationPermission() {
 				val activity = activity ?: return
 				service.requestPermission(activity, permissionLauncher)
 			}
@@ -298,7 +298,7 @@ abstract class SearchUxFragment :
 
 	private fun createUmdListener(): UmdBridge.UmdListener {
 		return object : UmdBridge.UmdListener {
-			override fun onRemoveSavedProduct(webData: ZigzagUmdWebData) {
+			override fun onProductRemoved(webData: ZigzagUmdWebData) {
 				val view = view ?: return
 				SavedProductHelper.removeSavedProduct(
 					view,
@@ -309,7 +309,7 @@ abstract class SearchUxFragment :
 				)
 			}
 
-			override fun onSaveProduct(webData: ZigzagUmdWebData) {
+			override fun onProductSaved(webData: ZigzagUmdWebData) {
 				val view = view ?: return
 				SavedProductHelper.saveProduct(
 					childFragmentManager,
@@ -367,7 +367,7 @@ abstract class SearchUxFragment :
 	}
 
 	private fun logProductClick(trackable: ProductTrackable) {
-		val clickLog = trackable.createClickLog(getNavigation()) ?: return
+		val clickLog = trackable.clickLog(getNavigation()) ?: return
 		val logObject = clickLog.logObject ?: return
 		val navigation = clickLog.getNavigation()
 		val extra = getSharedExtraData()

@@ -60,7 +60,7 @@ abstract class SearchUxLoadStateHolder(
     }
 
     private suspend fun fetchPageInfo(isRequestNextPage: Boolean = false, endCursor: String? = null): UxPageInfo {
-        val baseInput = inputManager.getSearchInput()
+        val baseInput = inputManager.input
         // Only a first-page request may keep initial set; next-page requests carry the cursor and
         // the clicked product inputs instead.
         val response = requestSearchResult(
@@ -97,7 +97,7 @@ abstract class SearchUxLoadStateHolder(
      * over a category list.
      */
     fun getErrorType(throwable: Throwable? = null): ErrorType {
-        val input = inputManager.getSearchInput()
+        val input = inputManager.input
         return when {
             throwable.isNetworkError() -> ErrorType.NETWORK
             input.query.isNullOrEmpty().not() -> ErrorType.QUERY_NO_RESULT

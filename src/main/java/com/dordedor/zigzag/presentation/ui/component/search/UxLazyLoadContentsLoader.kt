@@ -38,13 +38,13 @@ class UxLazyLoadContentsLoader(
     val loadEventsFlow: SharedFlow<Unit> = loadEvents.asSharedFlow()
 
     fun loadLazyLoadContents(viewModel: SearchLazyLoadModel<*>) {
-        val key = viewModel.lazyLoadKey ?: return
+        val key = viewModel.text ?: return
         val searchInput = viewModel.searchInput
         // Only READY models with a key and input start a load, and a key with a running job is
         // skipped, so repeated calls make no duplicate request.
-        if (searchInput != null && viewModel.loadState.value == LoadState.READY && !loadJobs.containsKey(key)) {
+        if (searchInput != null && viewModel.stateFlow.value == LoadState.READY && !loadJobs.containsKey(key)) {
             val job = scope.launch {
-                viewModel.updateLoadState(LoadState.LOADING)
+                viewModel.setLoadState(LoadState.LOADING)
                 viewModels[key] = viewModel
                 runCatching {
                     val data = withContext(contextProvider.ioContext) {
@@ -77,7 +77,7 @@ class UxLazyLoadContentsLoader(
     private suspend fun setFailureAndEmit(key: String) {
         val viewModel = viewModels[key]
         if (viewModel != null) {
-            viewModel.updateLoadState(LoadState.FAILURE)
+            viewModel.setLoadState(LoadState.FAILURE)
             loadListener?.invoke(key, null)
             loadEvents.emit(Unit)
         }
@@ -87,7 +87,7 @@ class UxLazyLoadContentsLoader(
         val viewModel = viewModels[key]
         if (viewModel != null) {
             // A response with an empty item list counts as a failure.
-            viewModel.updateLoadState(if (item == null) LoadState.FAILURE else LoadState.SUCCESS)
+            viewModel.setLoadState(if (item == null) LoadState.FAILURE else LoadState.SUCCESS)
             loadListener?.invoke(key, item)
             loadEvents.emit(Unit)
         }
@@ -129,7 +129,7 @@ class UxLazyLoadContentsLoader(
         // Resetting to READY lets the guard in loadLazyLoadContents accept models that failed or
         // were cancelled.
         viewModels.values.forEach { viewModel ->
-            viewModel.updateLoadState(LoadState.READY)
+            viewModel.setLoadState(LoadState.READY)
             loadLazyLoadContents(viewModel)
         }
     }

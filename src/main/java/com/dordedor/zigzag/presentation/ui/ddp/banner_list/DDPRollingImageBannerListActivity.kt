@@ -37,7 +37,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.state.AsyncState
 import tracking2.ViewTrackable
-import tracking2.ViewTrackableListener
+import tracking2.StatsEvents as ViewTrackableListener
 
 class DDPRollingImageBannerListActivity : ZigZagBaseActivity() {
     private val componentId: String by lazy {
@@ -96,7 +96,7 @@ class DDPRollingImageBannerListActivity : ZigZagBaseActivity() {
     }
 
     private val trackingListener = object : ViewTrackableListener {
-        override fun onImpression(viewTrackable: ViewTrackable) {
+        override fun onViewTracked(viewTrackable: ViewTrackable) {
             (viewTrackable as? BindingItemViewHolder<*>)?.let {
                 // A holder may be backed by either of two binding layouts, and both carry
                 // rollingImageContent. Any other binding produces no impression log.

@@ -56,7 +56,7 @@ import com.dordedor.zigzag.presentation.util.bindButtonHeader
 import com.dordedor.zigzag.presentation.util.bindIconHeader
 import com.dordedor.zigzag.presentation.util.bindMenuHeader
 import com.dordedor.zigzag.presentation.util.bindSimpleHeader
-import com.dordedor.zigzag.presentation.util.bindSimpleWithLine2
+import com.dordedor.zigzag.presentation.util.bindTwoLineHeader
 import com.dordedor.zigzag.presentation.util.bindThumbnailHeader
 import com.dordedor.zigzag.presentation.util.loadImageUrl
 import com.dordedor.zigzag.util.DpUtils
@@ -248,15 +248,15 @@ internal fun ZContentHeader.setHeaderChildViewModel(
     // Header models not listed fall into else and leave the header unchanged.
     when (val headerModel = item.headerModel) {
         is HeaderModel.Simple -> bindSimpleHeader(headerModel)
-        is HeaderModel.SimpleWithLine2 -> bindSimpleWithLine2(headerModel)
+        is HeaderModel.SimpleWithLine2 -> bindTwoLineHeader(headerModel)
         is HeaderModel.Advertise -> bindActionHeader(headerModel)
         is HeaderModel.AdvertiseWithLine2 -> bindActionButtonHeader(headerModel)
         is HeaderModel.WithMoreButton -> bindButtonHeader(headerModel) {
             // The click handler reads the button from item when clicked; a null button or a null
-            // onMoreButtonClickedOrNull makes the click do nothing.
-            val button = (item.headerModel as HeaderModel.WithMoreButton).headerElement.button
+            // onMoreButtonClicked makes the click do nothing.
+            val button = (item.headerModel as HeaderModel.WithMoreButton).element.button
             button?.let {
-                (item.headerModel as HeaderModel.WithMoreButton).onMoreButtonClickedOrNull?.invoke(it)
+                (item.headerModel as HeaderModel.WithMoreButton).onMoreButtonClicked?.invoke(it)
             }
         }
         is HeaderModel.WithFilterButton -> bindMenuHeader(headerModel)

@@ -140,9 +140,9 @@ class DDPCategoryListChildView : ConstraintLayout {
                         // Holds a color resource id, resolved through ContextCompat. Other
                         // selected subtypes keep the current background.
                         val backgroundColor: Int? = when (style) {
-                            is DdpCategoryChildViewModel.Style.SelectedStyle.SelectedDefaultStyle -> style.backgroundColor
-                            is DdpCategoryChildViewModel.Style.SelectedStyle.SelectedTextStyle -> style.backgroundColor
-                            is DdpCategoryChildViewModel.Style.SelectedStyle.SelectedText2ndStyle -> style.backgroundColor
+                            is DdpCategoryChildViewModel.Style.SelectedStyle.SelectedDefaultStyle -> style.backgroundColorResId
+                            is DdpCategoryChildViewModel.Style.SelectedStyle.SelectedTextStyle -> style.backgroundColorResId
+                            is DdpCategoryChildViewModel.Style.SelectedStyle.SelectedText2ndStyle -> style.backgroundColorResId
                             else -> null
                         }
                         if (backgroundColor != null) {

@@ -76,10 +76,10 @@ abstract class DDPComponentViewModel(private val parameters: Parameters) : DDPBa
     suspend fun fetchItem() {
         setState(LoadState.Idle)
         try {
-            // Any exception thrown by loadItem on IO is caught below and published as a Failure
+            // Any exception thrown by fetchData on IO is caught below and published as a Failure
             // state.
             withContext(Dispatchers.IO) {
-                loadItem()
+                fetchData()
             }
             setState(LoadState.Loading)
         } catch (e: Exception) {
@@ -87,7 +87,7 @@ abstract class DDPComponentViewModel(private val parameters: Parameters) : DDPBa
         }
     }
 
-    abstract suspend fun loadItem()
+    abstract suspend fun fetchData()
 
     override val itemType: DDPComponentType get() = parameters.type
 
@@ -121,7 +121,7 @@ abstract class DDPComponentViewModel(private val parameters: Parameters) : DDPBa
      * This is read through on every access, so it follows the current componentIndex rather than
      * the value at construction.
      */
-    val itemPosition: Int
+    val componentIndex: Int
         get() = parameters.itemPosition
 
     @StabilityInferred(parameters = 0)

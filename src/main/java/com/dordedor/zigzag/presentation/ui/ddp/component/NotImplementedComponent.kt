@@ -10,7 +10,7 @@ class NotImplementedComponent(
     /**
      * Loads nothing; this component only shows its placeholder layout.
      */
-    override suspend fun loadData() {}
+    override suspend fun fetchData() {}
 
-    override val layoutResId: Int = R.layout.ddp_component_not_implemented
+    override val viewType: Int = R.layout.ddp_component_not_implemented
 }

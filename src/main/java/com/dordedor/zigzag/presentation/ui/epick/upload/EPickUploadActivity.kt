@@ -21,7 +21,6 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.ZigZagBaseActivity
 import com.dordedor.zigzag.databinding.EpickUploadActivityBinding
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZSimpleBottomSheet
-import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.show
 import com.dordedor.zigzag.presentation.ui.epick.upload.EPickUploadUIState.UploadStep
 import com.dordedor.zigzag.presentation.ui.epick.upload.content.EPickUploadInputContentFragment
 import com.dordedor.zigzag.presentation.ui.epick.upload.complete.EPickUploadCompletionFragment
@@ -39,6 +38,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
 
 class EPickUploadActivity : ZigZagBaseActivity() {
     companion object {
@@ -85,7 +86,7 @@ class EPickUploadActivity : ZigZagBaseActivity() {
 
     override fun getLogExtraData(): HashMap<LogExtraKey, Any>? = findLoggableFragment()?.logExtraData
 
-    override fun getNavigationName(): NavigationName2 = findLoggableFragment()?.navigationName ?: NavigationName.empty()
+    override fun getNavigationName(): NavigationName2 = findLoggableFragment()?.navigationName ?: NavigationName2.empty()
 
     override fun getNavigationSub(): HashMap<LogExtraKey, Any>? = findLoggableFragment()?.navigationSub
 
@@ -95,7 +96,7 @@ class EPickUploadActivity : ZigZagBaseActivity() {
         if (viewModel.isEditing.value) {
             finish()
         } else if (viewModel.stepNavigable.value) {
-            dispatchBackPress(this)
+            dispatchBackPress()
         } else {
             supportFragmentManager.popBackStack()
         }
@@ -277,10 +278,10 @@ class EPickUploadActivity : ZigZagBaseActivity() {
     private fun onWriteLaterClicked(view: View) {
         AnalyticsLogger.logObjectEventWithData(
             navigation = LogNavigation(
-                pageName = PageName.EPICK_WRITE_CANCLE,
+                name = PageName.EPICK_WRITE_CANCLE,
             ),
             logObject = LogObject.Button2(
-                buttonAction = ButtonAction.UPLOAD_WRITE_LATER,
+                action = ButtonAction.UPLOAD_WRITE_LATER,
             ).buildEvent(),
         )
         finish()
@@ -289,10 +290,10 @@ class EPickUploadActivity : ZigZagBaseActivity() {
     private fun onCloseClicked(view: View) {
         AnalyticsLogger.logObjectEventWithData(
             navigation = LogNavigation(
-                pageName = PageName.EPICK_WRITE_CANCLE,
+                name = PageName.EPICK_WRITE_CANCLE,
             ),
             logObject = LogObject.Button2(
-                buttonAction = ButtonAction.UPLOAD_WRITE_CLOSE,
+                action = ButtonAction.UPLOAD_WRITE_CLOSE,
             ).buildEvent(),
         )
     }
@@ -318,7 +319,7 @@ class EPickUploadActivity : ZigZagBaseActivity() {
         // per-button events.
         AnalyticsLogger.logNavigationOnlyWithData(
             navigation = LogNavigation(
-                pageName = PageName.EPICK_WRITE_CANCLE
+                name = PageName.EPICK_WRITE_CANCLE
             ),
         )
     }
@@ -335,5 +336,5 @@ class EPickUploadActivity : ZigZagBaseActivity() {
         } ?: EPickUploadMode.EPickCreateMode
     }
 
-    private fun createKoinParams(): bl.a_2 = bl.b_2.d(uploadMode)
+    private fun createKoinParams(): ParametersHolder = parametersOf(uploadMode)
 }

@@ -25,10 +25,9 @@ import com.dordedor.zigzag.extension.isNetworkError
 import com.dordedor.zigzag.extension.mapState
 import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.presentation.model.UploadHashtagUIModel
-import com.dordedor.zigzag.presentation.model.UploadImageUIModel
-import com.dordedor.zigzag.presentation.model.UploadNoticeInfoUIModel
+import com.dordedor.zigzag.presentation.model.LayoutItemModel
+import com.dordedor.zigzag.presentation.model.EPickUploadNoticeInfoUIModel
 import com.dordedor.zigzag.presentation.model.UploadPointUIModel
-import com.dordedor.zigzag.presentation.model.EPickUploadProductUIModel
 import com.dordedor.zigzag.presentation.util.ResourceProvider
 import com.dordedor.zigzag.util.oneoff.OneOffManager
 import kotlinx.coroutines.Job
@@ -44,7 +43,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import com.dordedor.zigzag.presentation.ui.epick.upload.EPickUploadMode.EPickEditMode
 import com.dordedor.zigzag.presentation.ui.epick.upload.EPickUploadUIState.UploadStep
-import resourcetext.getString
 import app.review.input.CharacterCounter
 import app.review.input.DefaultCharacterCounter
 
@@ -78,8 +76,8 @@ class EPickUploadViewModel(
             val o2Product = o2 as ProductCarouselUIModel.EPickUploadProductUIModel
             // isWorn 값이 True 인 Product 가 리스트의 앞부분에 배치되도록 함.
             return compareValues(
-                !o1Product.epickProduct.isWorn,
-                !o2Product.epickProduct.isWorn
+                !o1Product.product.isWorn(),
+                !o2Product.product.isWorn()
             )
         }
     }
@@ -158,9 +156,9 @@ class EPickUploadViewModel(
      * Delete is hidden in edit mode. A pin is visible only for positions that are not in
      * selectedImageIndices.
      */
-    val imageItems: StateFlow<List<UploadImageUIModel>> = uiState.combine(selectedImageIndices) { state, selectedIndices ->
+    val imageItems: StateFlow<List<LayoutItemModel>> = uiState.combine(selectedImageIndices) { state, selectedIndices ->
         state.imageList.mapIndexed { index, image ->
-            UploadImageUIModel.UploadImageItem(
+            LayoutItemModel.UploadImageItem(
                 image = image,
                 position = index,
                 isVisibleDelete = !isEditing.value,
@@ -171,7 +169,7 @@ class EPickUploadViewModel(
         }.toList()
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-    val productItems: StateFlow<List<EPickUploadProductUIModel>> = uiState
+    val productItems: StateFlow<List<ProductCarouselUIModel>> = uiState
         .mapState { state -> buildProductItems(state) }
 
     val tagItems = uiState
@@ -321,8 +319,7 @@ class EPickUploadViewModel(
     private fun shouldShowEditGuide(isEdit: Boolean): Boolean =
         isEdit && isEditing.value && OneOffManager.isShown(EDIT_GUIDE_TOOLTIP_KEY)
 
-    private fun buildTitleText(state: EPickUploadUIState): String = getString(
-        resourceProvider,
+    private fun buildTitleText(state: EPickUploadUIState): String = resourceProvider.getString(
         when (state.step) {
             // READY shows no title.
             UploadStep.READY -> R.string.empty
@@ -335,8 +332,7 @@ class EPickUploadViewModel(
         }
     )
 
-    private fun buildCompleteButtonText(state: EPickUploadUIState): String = getString(
-        resourceProvider,
+    private fun buildCompleteButtonText(state: EPickUploadUIState): String = resourceProvider.getString(
         if (state.isEditMode) {
             R.string.epick_upload_editing_complete
         } else {
@@ -351,27 +347,27 @@ class EPickUploadViewModel(
         resourceProvider.getString(R.string.epick_upload_description_count, getDescriptionLength(), MAX_DESCRIPTION_LENGTH)
 
     // Merges products across images by id; a worn entry replaces an earlier unworn one.
-    private fun buildProductItems(state: EPickUploadUIState): List<EPickUploadProductUIModel> {
+    private fun buildProductItems(state: EPickUploadUIState): List<ProductCarouselUIModel> {
         // Records each distinct product in first-seen order. The index of a match here is reused
         // to replace the entry at the same position in acc.
         val products = mutableListOf<EpickSelectedProduct>()
         // Items are held worn first, because sortedBy on !isWorn() sorts false before true. The
         // sort is stable, so first-seen order is kept within each group. Example: image A has [p1
         // unworn, p2 worn] and image B has [p1 worn]; the result is [p1 worn, p2 worn].
-        return state.imageList.fold(mutableListOf<EPickUploadProductUIModel.ProductItem>()) { acc, image ->
+        return state.imageList.fold(mutableListOf<ProductCarouselUIModel.EPickUploadProductUIModel>()) { acc, image ->
             acc.addAll(
                 image.productList.mapNotNull { product ->
                     val index = products.indexOfFirst { it.isSameId(product) }
                     when (index) {
                         -1 -> {
                             products.add(product)
-                            EPickUploadProductUIModel.ProductItem(product)
+                            ProductCarouselUIModel.EPickUploadProductUIModel(product)
                         }
 
                         else -> {
                             if (!products[index].isWorn() && product.isWorn()) {
                                 products[index] = product
-                                acc[index] = EPickUploadProductUIModel.ProductItem(product)
+                                acc[index] = ProductCarouselUIModel.EPickUploadProductUIModel(product)
                             }
                             // A repeated id yields null, so mapNotNull never adds a second item
                             // for it.
@@ -398,8 +394,8 @@ class EPickUploadViewModel(
             }
         } ?: emptyList()
 
-    private fun buildNoticeItems(state: Result<EPickEditingInfo>): List<UploadNoticeInfoUIModel> =
-        (state as? Result.Success)?.item?.noticeList?.map { notice -> UploadNoticeInfoUIModel(notice) } ?: emptyList()
+    private fun buildNoticeItems(state: Result<EPickEditingInfo>): List<EPickUploadNoticeInfoUIModel> =
+        (state as? Result.Success)?.item?.noticeList?.map { notice -> EPickUploadNoticeInfoUIModel(notice) } ?: emptyList()
 
     /**
      * Null unless the state is Failure. Any non-network error maps to SERVER.
@@ -534,7 +530,7 @@ class EPickUploadViewModel(
         runCatching { ePickRepository.updateEPickPost(uiState.value.toUpdateInput()) }
             .onSuccess {
                 editingInfoLoadingState.value = Result.Success(it)
-                messageEvents.emit(getString(resourceProvider, R.string.epick_upload_update_success_message))
+                messageEvents.emit(resourceProvider.getString(R.string.epick_upload_update_success_message))
             }.onFailure { error ->
                 editingInfoLoadingState.value = Result.Failure.create(error)
                 errorMessageEvents.emit(error.getErrorMessage())

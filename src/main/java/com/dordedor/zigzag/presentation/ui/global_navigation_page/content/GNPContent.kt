@@ -53,12 +53,12 @@ fun GNPContent(
 ) {
     // Index i holds the remembered scroll state of pager page i.
     val lazyListStates: List<LazyListState> =
-        state.departmentCategoryList.map { rememberLazyListState() }
+        state.departmentCategories.map { rememberLazyListState() }
 
     ListStatesManager(
         lazyListStates,
         pagerState,
-        onPageChange = { onLabelSelected(state.tabList[it].label) },
+        onPageChange = { onLabelSelected(state.tabs[it].tabName) },
         onLazyListStateUpdate = onLazyListStateUpdate
     )
 
@@ -66,7 +66,7 @@ fun GNPContent(
     // no list state.
     LaunchedEffect(Unit) {
         // Sub categories of the current page, limited to the number of visible items
-        val list = state.departmentCategoryList
+        val list = state.departmentCategories
             .getOrNull(pagerState.currentPage)
             ?.subCategories
             ?.take(
@@ -85,15 +85,15 @@ fun GNPContent(
     FixedDensityColumn(
         modifier.fillMaxWidth().nestedScroll(rememberNestedScrollInteropConnection())
     ) {
-        GNPTabsContainer(state.tabList, pagerState) { tab ->
+        GNPTabsContainer(state.tabs, pagerState) { tab ->
             onClickEvent(GNPClickEvent.TabClick(tab))
         }
-        GNPDepartmentCategories(
+        GNPHorizontalPager(
             modifier = Modifier.weight(1f),
             pagerState = pagerState,
-            departmentCategories = state.departmentCategoryList,
-            lazyListStates = lazyListStates,
-            onClickEvent = { onClickEvent(it) },
+            departmentCategories = state.departmentCategories,
+            listStates = lazyListStates,
+            onClick = { onClickEvent(it) },
             resultCallback = resultCallback
         )
     }
@@ -104,8 +104,8 @@ fun GNPContent(
 fun GNPContentPreview() {
     val viewModel = FakeGNPViewModel()
     // Nothing is rendered when the fake view model has no content state.
-    val state: GNPContentState = viewModel.contentState.value ?: return
-    val pagerState = rememberPagerState { viewModel.contentState.value?.departmentCategoryList?.size ?: 0 }
+    val state: GNPContentState = viewModel.state.value ?: return
+    val pagerState = rememberPagerState { viewModel.state.value?.departmentCategories?.size ?: 0 }
     GNPContent(
         state = state,
         pagerState = pagerState,

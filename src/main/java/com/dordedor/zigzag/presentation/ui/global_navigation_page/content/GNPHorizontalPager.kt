@@ -31,7 +31,7 @@ import com.dordedor.zigzag.atf.ResultCallback
 import com.dordedor.zigzag.presentation.ui.global_navigation_page.FakeGNPViewModel
 import com.dordedor.zigzag.presentation.ui.global_navigation_page.sub_category.SubCategory
 import com.dordedor.zigzag.presentation.ui.global_navigation_page.shortcut.GnpShortcutUiModel
-import com.dordedor.zigzag.presentation.ui.global_navigation_page.shortcut.ShortcutList
+import com.dordedor.zigzag.presentation.ui.global_navigation_page.shortcut.GNPShortcutList as ShortcutList
 
 import gnp.department.DepartmentCategoryModel
 
@@ -187,7 +187,7 @@ private fun handleShortcutSelected(
 
     // -- find sub-category index corresponding to this shortcut
     val subCategoryIndex = departmentCategories[currentPage].subCategories
-        .indexOfFirst { it.displayId == shortcut.displayIdValue }
+        .indexOfFirst { it.displayId == shortcut.displayId }
 
     // indexOfFirst returns -1 when no description matches. In that case nothing scrolls, but the
     // selection is still made and the click is still reported.
@@ -233,7 +233,7 @@ private fun updateShortcutHighlights(
     val firstVisibleShortcutOffset = shortcutListState.firstVisibleItemScrollOffset
 
     departmentCategories[currentPage].shortcuts.withIndex()
-        .filter { visibleDisplayIds.contains(it.value.displayIdValue) }
+        .filter { visibleDisplayIds.contains(it.value.displayId) }
         .forEach { (shortcutIndex, shortcut) ->
             // -- position of the shortcut row within the shortcut list viewport
             val shortcutStartOffset =
@@ -244,7 +244,7 @@ private fun updateShortcutHighlights(
             // getOrNull skips visible indices that fall outside subCategories.
             val gridItemInfo = gridLayoutInfo.visibleItemsInfo.firstOrNull { itemInfo ->
                 departmentCategories[currentPage].subCategories
-                    .getOrNull(itemInfo.index)?.displayId == shortcut.displayIdValue
+                    .getOrNull(itemInfo.index)?.displayId == shortcut.displayId
             }
 
             // Strict bounds mean the whole row must sit inside the item's span. For an item at
@@ -268,13 +268,13 @@ fun GNPHorizontalPagerPreview() {
     val viewModel = FakeGNPViewModel()
 
     val state = rememberPagerState {
-        viewModel.contentState.value?.departmentCategoryList?.size ?: 0
+        viewModel.state.value?.departmentCategories?.size ?: 0
     }
 
-    val contentData = viewModel.contentState.value
+    val contentData = viewModel.state.value
 
     // Renders nothing when there is no content state.
-    val departmentCategories = contentData?.departmentCategoryList.takeIf { it != null } ?: return
+    val departmentCategories = contentData?.departmentCategories.takeIf { it != null } ?: return
 
     // Fixed at three, and listStates is indexed by page, so this covers up to three categories.
     val listStates = List(3) {

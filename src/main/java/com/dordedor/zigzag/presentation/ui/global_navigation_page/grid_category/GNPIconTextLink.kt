@@ -49,8 +49,8 @@ import com.pelribex.design.theme.zigzag.ZigzagTheme
 fun GNPIconTextLink(
     modifier: Modifier = Modifier,
     item: GNPGridCategoryUIModel,
-    callback: ResultCallback<GNPGridCategoryUIModel>? = null,
-    onClick: (GridCategoryUIModel) -> Unit = {},
+    callback: ResultCallback? = null,
+    onClick: (GNPGridCategoryUIModel) -> Unit = {},
 ) {
     // Padding is applied before clickable, so the top and bottom padding sit outside the click
     // area. Taps there do not call onClick.
@@ -65,14 +65,14 @@ fun GNPIconTextLink(
             .clickable { onClick(item) },
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        if (item.iconFoundation != null) {
+        if (item.icon != null) {
             // The callback reports the item only after the icon loads. With no icon, or if the
             // load fails, it is never called.
             GNPParisImage(
                 modifier = Modifier
                     .size(dimensionResource(R.dimen.gnp_grid_category_icon_text_link_thumbnail_size))
                     .aspectRatio(1f),
-                imageModel = item.iconFoundation!!,
+                imageModel = item.icon!!,
                 contentScale = ContentScale.Crop,
                 onSuccess = {
                     callback?.onResult(item)

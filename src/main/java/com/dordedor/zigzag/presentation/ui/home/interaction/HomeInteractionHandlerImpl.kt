@@ -374,7 +374,7 @@ class HomeInteractionHandlerImpl(
     ) {
 
         fun bindTitle(name: String, position: Int) {
-            tabItem.text = name
+            tabItem.setText(name)
             val textAppearance = if (position == currentPosition) {
                 themeProvider.bodyTextStyle
             } else {
@@ -463,13 +463,13 @@ class HomeInteractionHandlerImpl(
             tabItem.addView(indicator)
 
             ConstraintSet().apply {
-                H(tabItem)
+                clone(tabItem)
                 // 4, 3, 6 and 7 are ConstraintSet's BOTTOM, TOP, START and END: the indicator sits
                 // above the text, centred between its start and end.
                 connect(indicator.id, 4, tabItem.tabTextView.id, 3)
                 connect(indicator.id, 6, tabItem.tabTextView.id, 6)
                 connect(indicator.id, 7, tabItem.tabTextView.id, 7)
-                r(tabItem)
+                applyTo(tabItem)
             }
         }
     }
@@ -644,7 +644,7 @@ class HomeInteractionHandlerImpl(
             updateCurrent: Boolean
         ) {
             val nudgeInfo = tab.info.nudgeInfo ?: return
-            if (!nudgeInfo.isNewNudgingType) return
+            if (!nudgeInfo.isNewNudgingType()) return
             val color = if (updateCurrent) {
                 val theme = getTabThemeAt(currentPosition)
                 if (theme is ColorBlend) {
@@ -820,7 +820,7 @@ class HomeInteractionHandlerImpl(
     private fun getPageFragment(position: Int): HomePlaceholderFragment? {
         val adapter = viewPager.adapter
         if (adapter is HomePagerAdapter) {
-            val parentFragment = adapter.findParentCnvFragment(position)
+            val parentFragment = adapter.findPlaceholderFragment(position)
             if (parentFragment != null) {
                 return parentFragment
             }
@@ -1015,7 +1015,7 @@ class HomeInteractionHandlerImpl(
      */
     private fun selectPage(position: Int) {
         viewPager.setCurrentItem(position)
-        tabLayout.post { tabLayout.getTabAt(position)?.r() }
+        tabLayout.post { tabLayout.getTabAt(position)?.select() }
         setIndicatorVisible(false, null)
     }
 

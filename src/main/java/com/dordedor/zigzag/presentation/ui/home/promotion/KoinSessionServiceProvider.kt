@@ -1,11 +1,13 @@
 package com.dordedor.zigzag.presentation.ui.home.promotion
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.ComponentCallbacks
 import com.dordedor.zigzag.service.NotificationManager2
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
+@OptIn(KoinInternalApi::class)
 class KoinSessionServiceProvider(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,

@@ -86,7 +86,7 @@ class PromotionHybridViewModel(
     private fun AsyncState<UxHybridPromotion>.toErrorType(): ErrorType? {
         return when (this) {
             is AsyncState.Failure -> {
-                if (throwable.isNetworkError) {
+                if (cause.isNetworkError) {
                     ErrorType.NETWORK
                 } else {
                     ErrorType.SERVER

@@ -15,7 +15,7 @@ internal class SpaceHeightUpdater(private val fragment: PromotionHybridFragment)
         fragment.loadingLiveData.value = heightPx != null
 
         val binding = fragment.binding
-        binding.space.updateLayoutParams<ViewGroup.LayoutParams> {
+        binding.spacer.updateLayoutParams<ViewGroup.LayoutParams> {
             // A given height gets spacing_8 added; null falls back to the bottom-button margin.
             // Without a context, either dimension counts as zero.
             height = heightPx?.let {

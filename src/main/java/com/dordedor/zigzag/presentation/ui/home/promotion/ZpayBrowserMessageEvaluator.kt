@@ -18,7 +18,7 @@ internal class ZpayBrowserMessageEvaluator(private val fragment: PromotionHybrid
             message.targetOrigin
         )
 
-        val webView = fragment.binding.wvMain
+        val webView = fragment.binding.webView
         // With no loaded page, nothing is delivered, even for a wildcard target.
         if (webView.url.isNullOrEmpty()) return
         val webUri = Uri.parse(webView.url)

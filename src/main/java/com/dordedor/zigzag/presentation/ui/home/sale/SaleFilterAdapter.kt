@@ -30,8 +30,8 @@ class SaleFilterAdapter(
         // Every view type shares this holder, which also receives both tracking hooks.
         val saleProductCardViewHolder = SaleProductCardBinding(
             binding = binding,
-            renderedListener = renderedListener,
-            trackingIdDelegate = trackingIdDelegate
+            atfTracker = renderedListener,
+            atfItemTracker = trackingIdDelegate
         )
 
         // Item-view wiring happens only when statsEvents is supplied. Without it, holders get only
@@ -53,7 +53,7 @@ class SaleFilterAdapter(
             is SaleTabItemBinding -> {
                 // itemCount is read at bind time, so it reflects the list committed when this
                 // holder was last bound.
-                binding.bindIndex(50, itemCount)
+                binding.setVariable(50, itemCount)
             }
         }
     }

@@ -18,7 +18,7 @@ import app.analytics.LogObject as LogObjectFactory
 import app.analytics.LogParam
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.ZigZagSupportFragment
-import com.dordedor.zigzag.atf.RenderTrackable
+import com.dordedor.zigzag.atf.Trackable as RenderTrackable
 import com.dordedor.zigzag.atf.RenderTrackingIdManager
 import com.dordedor.zigzag.atf.ResultCallback
 import com.dordedor.zigzag.component.domain.model.UxGoodsCard
@@ -617,7 +617,7 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
     private fun onItemList(list: List<SaleListItem>) {
         // Only the first notification item's status is forwarded.
         updateNotiStatus(
-            list.filterIsInstance<SaleListItem.NotificationItem>().firstOrNull()?.notiStatus
+            list.filterIsInstance<SaleListItem.NotificationItem>().firstOrNull()?.adNotiStatus
         )
         // Tracking is cleared before each submit and updated only in the submit callback, so
         // tracked holders match the new list.

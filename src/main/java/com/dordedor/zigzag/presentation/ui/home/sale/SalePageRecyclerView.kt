@@ -184,7 +184,7 @@ class SalePageRecyclerView @JvmOverloads constructor(
                 addItemDecoration(
                     GridEdgeItemDecoration(
                         context = context,
-                        spacing = context.resources.getDimensionPixelSize(R.dimen.spacing_12)
+                        innerSpacing = context.resources.getDimensionPixelSize(R.dimen.spacing_12)
                     )
                 )
             }
@@ -207,12 +207,12 @@ class SalePageRecyclerView @JvmOverloads constructor(
             // Runs after the commit so tracking sees the new items, in both sticky and inline
             // modes.
             trackRenderedItems(
-                trackingIdDelegate = trackingIdDelegate,
-                groupId = groupId
+                tracker = trackingIdDelegate,
+                trackingKey = groupId
             )
         }
 
-        (adapter as? SaleFilterAdapter)?.refresh()
+        (adapter as? SaleFilterAdapter)?.notifyDataSetChanged()
     }
 
     fun setSaleTabItems(
@@ -236,8 +236,8 @@ class SalePageRecyclerView @JvmOverloads constructor(
             smoothScrollToPosition(index)
 
             trackRenderedItems(
-                trackingIdDelegate = trackingIdDelegate,
-                groupId = groupId
+                tracker = trackingIdDelegate,
+                trackingKey = groupId
             )
         }
     }

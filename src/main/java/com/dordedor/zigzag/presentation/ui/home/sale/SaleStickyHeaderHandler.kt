@@ -153,8 +153,8 @@ class SaleStickyHeaderHandler(
             return vDataBinding
         } else if(itemClass == SaleListItem.SaleSegmentTabItem::class) {
             val vDataBinding = rootVd as? SaleSegmentTabViewHolderBinding ?: return null
-            vDataBinding.state = (salePageAdapter.currentList[position] as SaleListItem.SaleSegmentTabItem?)?.copy(selected = true)
-            vDataBinding.handle = salePageAdapter.getHandler()
+            vDataBinding.segmentFilterItem = (salePageAdapter.currentList[position] as SaleListItem.SaleSegmentTabItem?)?.copy(selected = true)
+            vDataBinding.itemViewModel = salePageAdapter.getHandler()
 
             return vDataBinding
         }

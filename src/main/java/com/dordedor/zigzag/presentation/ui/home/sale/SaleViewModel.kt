@@ -17,7 +17,7 @@ import com.dordedor.zigzag.domain.model.SaleComponents
 import com.dordedor.zigzag.domain.model.SalePageComponent
 import com.dordedor.zigzag.domain.model.SalePageInfo
 import com.dordedor.zigzag.domain.usecase.SalePageUseCase
-import com.dordedor.zigzag.domain.usecase.SalePageUseCase.SalePageInput
+import com.dordedor.zigzag.domain.usecase.SalePageUseCase.Input as SalePageInput
 import com.dordedor.zigzag.domain.usecase.SetSaleNotiStatusUseCase
 import com.dordedor.zigzag.extension.isNetworkError
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
@@ -38,7 +38,7 @@ class SaleViewModel(
     tabId: String?,
     val initialTabId: String?,
     private val setSaleNotiStatus: SetSaleNotiStatusUseCase,
-    private val getSalePageInfo: SalePageUseCase.GetSalePageInfo2,
+    private val getSalePageInfo: SalePageUseCase.GetSalePageInfo,
     private val getSaleComponents: SalePageUseCase.GetSaleComponentList,
     private val salePageComponentMapper: SalePageComponentMapper,
     private val saleComponentMapper: SaleComponentMapper,
@@ -200,7 +200,7 @@ class SaleViewModel(
                 if (isPagination) {
                     replaceStatusItem(item = SaleListItem.Loading)
                 }
-                getSaleComponents.invoke(inputData = filterState)
+                getSaleComponents.invoke(input = filterState)
             }.onSuccess { componentsData ->
                 updateComponentsPaging(componentsData = componentsData)
                 replaceStatusItem()
@@ -251,7 +251,7 @@ class SaleViewModel(
         salePageInfoJob = viewModelScope.launch {
             runCatching {
                 loadStateSource.value = AsyncState.Loading
-                getSalePageInfo.invoke(inputData = filterState)
+                getSalePageInfo.invoke(input = filterState)
             }.onSuccess { salePageInfo ->
                 updateSalePageState(salePageInfo = salePageInfo)
                 setStickyType(type = salePageInfo.pageComponent.stickyType)
@@ -272,7 +272,7 @@ class SaleViewModel(
                             // A typed error is used only when a tab is selected and rows are
                             // already shown, so existing rows can stay. Otherwise a full error
                             // clears the header and component lists.
-                            filterState.hasTabId() && getTotalItemCount() > 0 -> {
+                            filterState.hasTabId && getTotalItemCount() > 0 -> {
                                 SaleListItem.ItemViewModel.ErrorWithType(
                                     typeValue = filterState.updatedType,
                                     throwable = throwable,
@@ -519,7 +519,7 @@ class SaleViewModel(
         if (item is SaleListItem.ItemViewModel.Error) {
             loadStateSource.value = AsyncState.Failure(throwable = item.throwable)
         } else {
-            loadStateSource.value = AsyncState.Success(data = Unit)
+            loadStateSource.value = AsyncState.Success(item = Unit)
         }
     }
 

@@ -18,7 +18,7 @@ import com.dordedor.zigzag.presentation.binding.DataBindingAdapter
 import com.dordedor.zigzag.presentation.model.GoodsCardUIModel
 import com.dordedor.zigzag.presentation.ui.common.category.CategoryAdapter
 import com.dordedor.zigzag.presentation.ui.common.navigation.page.refresh_layout.SwipeRefresher
-import com.dordedor.zigzag.presentation.ui.ddp.DdpConfig
+import com.dordedor.zigzag.presentation.ui.ddp.DDPUIModelMapper as DdpConfig
 import com.dordedor.zigzag.presentation.ui.ddp.DdpTab
 import com.dordedor.zigzag.presentation.ui.home.ux_list.component.ViewUxSegmentTab
 import com.dordedor.zigzag.presentation.util.hideKeyboard
@@ -32,10 +32,10 @@ import com.dordedor.zigzag.util.VibrationHelper
 import com.pelribex.design.z_components.emptyview.ZEmptyView
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.createParamMap
-import logging.LogAction
+import app.analytics.ButtonAction as LogAction
 import app.analytics.LogObject
 import app.analytics.LogParam
-import logging.LogSection
+import app.analytics.Section as LogSection
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -46,10 +46,10 @@ class HomeMainFragment : HomeUxListFragmentBase() {
     private val service: MetadataService by inject()
 
     override val viewModel: HomeMainViewModel by viewModel {
-        val options = DdpConfig.Options(false, false, false, ddpTab = DdpTab.HOME)
+        val options = DdpConfig.Parameters(false, false, false, displayedPage = DdpTab.HOME)
         // A missing argument or a missing tab falls back to an empty home tab instead of failing.
-        val tab = arguments?.getParcelable<Page.HomeTab>(tabKey) ?: Page.HomeTab.empty()
-        parametersOf(tab, arguments?.getString(webPageKey), options)
+        val tab = arguments?.getParcelable<Page.HomeTab>(EXTRA_TAB_KEY) ?: Page.HomeTab.empty()
+        parametersOf(tab, arguments?.getString(WEB_PAGE_QUERY_DATA_KEY), options)
     }
 
     /**
@@ -346,9 +346,9 @@ class HomeMainFragment : HomeUxListFragmentBase() {
                 // The view model reads tabKey and webPageKey back from these arguments when it is
                 // created.
                 arguments = bundleOf(
-                    tabKey to tab,
-                    webPageKey to webPage,
-                    navigationNameKey to navigationName,
+                    EXTRA_TAB_KEY to tab,
+                    WEB_PAGE_QUERY_DATA_KEY to webPage,
+                    NAVIGATION_NAME_RAW_KEY to navigationName,
                 )
             }
     }

@@ -30,7 +30,7 @@ import com.dordedor.zigzag.presentation.ui.common.navigation.page.refresh_layout
 import com.dordedor.zigzag.presentation.ui.common.recycler_view.text_tab.TextTabFilterAdapter
 import com.dordedor.zigzag.presentation.ui.component.UxListAdapter
 import com.dordedor.zigzag.presentation.ui.ddp.DdpTab
-import com.dordedor.zigzag.presentation.ui.ddp.DdpViewModel
+import com.dordedor.zigzag.presentation.ui.ddp.DDPUIModelMapper as DdpViewModel
 import com.dordedor.zigzag.presentation.util.openBrowser
 import com.pelribex.design.z_components.emptyview.ZEmptyView
 import com.pelribex.design.z_components.tab.text.ZTextTab
@@ -419,17 +419,17 @@ class HomeRankingFragment : HomeUxListFragmentBase() {
     }
 
     private fun createViewModelParameters(): ParametersHolder {
-        val config = DdpViewModel.Config(
+        val config = DdpViewModel.Parameters(
             false,
             false,
             false,
-            pageType = DdpTab.HOME
+            displayedPage = DdpTab.HOME
         )
         // A missing tab argument falls back to an empty HomeTab instead of failing.
-        val homeTab = arguments?.getParcelable<Page.HomeTab>(TAB_KEY) ?: Page.HomeTab.empty()
+        val homeTab = arguments?.getParcelable<Page.HomeTab>(EXTRA_TAB_KEY) ?: Page.HomeTab.empty()
         return parametersOf(
             homeTab,
-            arguments?.getString(WEB_PAGE_KEY),
+            arguments?.getString(WEB_PAGE_QUERY_DATA_KEY),
             config
         )
     }
@@ -451,7 +451,7 @@ class HomeRankingFragment : HomeUxListFragmentBase() {
         return TextTabFilterAdapter(
             navigationNameKey,
             UxCategoryStyle.CATEGORY_TEXT_MEDIUM,
-            ZTextTab.TextAppearance(
+            ZTextTab.TabTextAppearance(
                 R.style.ZTextTabItemMediumNormal,
                 R.style.ZTextTabItemMediumSelected
             )
@@ -462,7 +462,7 @@ class HomeRankingFragment : HomeUxListFragmentBase() {
         return TextTabFilterAdapter(
             navigationNameKey,
             UxCategoryStyle.CATEGORY_TEXT_MEDIUM,
-            ZTextTab.TextAppearance(
+            ZTextTab.TabTextAppearance(
                 R.style.ZTextTabItemMediumNormal,
                 R.style.ZTextTabItemMediumSelected
             )
@@ -494,9 +494,9 @@ class HomeRankingFragment : HomeUxListFragmentBase() {
         ): HomeRankingFragment {
             return HomeRankingFragment().apply {
                 arguments = bundleOf(
-                    HomeUxListFragmentBase.TAB_KEY to tab,
-                    HomeUxListFragmentBase.WEB_PAGE_KEY to webPage,
-                    HomeUxListFragmentBase.NAVIGATION_KEY to navigationKey,
+                    HomeUxListFragmentBase.EXTRA_TAB_KEY to tab,
+                    HomeUxListFragmentBase.WEB_PAGE_QUERY_DATA_KEY to webPage,
+                    HomeUxListFragmentBase.NAVIGATION_NAME_RAW_KEY to navigationKey,
                 )
             }
         }

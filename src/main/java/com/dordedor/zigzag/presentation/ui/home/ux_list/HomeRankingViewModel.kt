@@ -13,6 +13,7 @@ import com.dordedor.zigzag.presentation.model.GoodsCardUIModel as GoodsGridItem
 import com.dordedor.zigzag.presentation.model.GroupItemUiModel
 import com.dordedor.zigzag.presentation.model.PresentationModelBase
 import com.dordedor.zigzag.presentation.model.RankingSegmentTabComponent
+import com.dordedor.zigzag.presentation.ui.home.ux_list.RankingProductListGridGroupStateUpdateRequest as UpdateRequest
 import com.dordedor.zigzag.presentation.model.UxRankingProductListGridGroupUiModel
 import com.dordedor.zigzag.presentation.ui.ddp.DDPUIModelMapper
 import com.dordedor.zigzag.presentation.ui.home.ux_list.stateholders.HomeRankingUxUIModelListStateHolder
@@ -47,8 +48,8 @@ class HomeRankingViewModel(
         val firstItem = findFirstItemInCategory(componentId)
         // A retry reuses the position it captured earlier, so it still works if the group has no
         // items now. With neither a retry nor a first item, nothing is fetched.
-        val replacePosition = tapRetry?.replacePosition ?: firstItem?.goodsPositionValue ?: return
-        val replaceIndex = tapRetry?.replaceIndex ?: firstItem?.goodsIndex?.componentIndex ?: return
+        val replacePosition = tapRetry?.replaceGoodsPosition ?: firstItem?.goodsPositionValue ?: return
+        val replaceIndex = tapRetry?.replaceComponentIdx ?: firstItem?.goodsIndex?.componentIndex ?: return
         // A first tap on the filter that is already selected does nothing. A retry always
         // refetches, even for the same filter.
         if (tapRetry == null && filterId != null && findSelectedFilterInCategory(componentId)?.filterId == filterId) return
@@ -56,7 +57,7 @@ class HomeRankingViewModel(
         if (tapRetry == null) {
             handleRequest(
                 UpdateRequest(
-                    UpdateRequest.Type.FetchRequest(
+                    UpdateRequest.UpdateInfo.FetchRequest(
                         componentId = componentId,
                         filterId = filterId,
                     )
@@ -68,25 +69,25 @@ class HomeRankingViewModel(
             // request.
             val retry = UxRankingProductListGridGroupUiModel.TapRetry(
                 componentId = componentId,
-                replacePosition = replacePosition,
-                replaceIndex = replaceIndex,
+                replaceGoodsPosition = replacePosition,
+                replaceComponentIdx = replaceIndex,
                 filterId = filterId,
-                segmentFilterId = null,
+                userSegmentId = null,
             )
             // The current segment filter is read when the fetch starts, so a filter change keeps
             // the segment that is selected then.
             val replaceItem = uxItemListStateHolder.fetchRankingProductListGridGroup(
-                categoryId = componentId,
+                componentId = componentId,
                 filterId = filterId,
-                segmentFilterId = findSelectedSegmentFilter(componentId)?.strId,
+                userSegmentId = findSelectedSegmentFilter(componentId)?.strId,
             )
             handleRequest(
                 UpdateRequest(
-                    UpdateRequest.Type.FetchResponse(
+                    UpdateRequest.UpdateInfo.FetchResponse(
                         componentId = componentId,
-                        replacePosition = replacePosition,
-                        replaceIndex = replaceIndex,
-                        replaceItem = replaceItem,
+                        replaceGoodsPosition = replacePosition,
+                        replaceComponentIdx = replaceIndex,
+                        component = replaceItem,
                         tapRetry = retry,
                     )
                 )
@@ -100,13 +101,13 @@ class HomeRankingViewModel(
         tapRetry: UxRankingProductListGridGroupUiModel.TapRetry? = null,
     ) {
         val firstItem = findFirstItemInCategory(componentId)
-        val replacePosition = tapRetry?.replacePosition ?: firstItem?.goodsPositionValue ?: return
-        val replaceIndex = tapRetry?.replaceIndex ?: firstItem?.goodsIndex?.componentIndex ?: return
+        val replacePosition = tapRetry?.replaceGoodsPosition ?: firstItem?.goodsPositionValue ?: return
+        val replaceIndex = tapRetry?.replaceComponentIdx ?: firstItem?.goodsIndex?.componentIndex ?: return
         // Unlike the filter path, this posts a FetchRequest on retries too, always with a null
         // filterId.
         handleRequest(
             UpdateRequest(
-                UpdateRequest.Type.FetchRequest(
+                UpdateRequest.UpdateInfo.FetchRequest(
                     componentId = componentId,
                     filterId = null,
                 )
@@ -115,23 +116,23 @@ class HomeRankingViewModel(
         viewModelScope.launch {
             val retry = UxRankingProductListGridGroupUiModel.TapRetry(
                 componentId = componentId,
-                replacePosition = replacePosition,
-                replaceIndex = replaceIndex,
+                replaceGoodsPosition = replacePosition,
+                replaceComponentIdx = replaceIndex,
                 filterId = null,
-                segmentFilterId = segmentFilterId,
+                userSegmentId = segmentFilterId,
             )
             val replaceItem = uxItemListStateHolder.fetchRankingProductListGridGroup(
-                categoryId = componentId,
+                componentId = componentId,
                 filterId = null,
-                segmentFilterId = segmentFilterId,
+                userSegmentId = segmentFilterId,
             )
             handleRequest(
                 UpdateRequest(
-                    UpdateRequest.Type.FetchResponse(
+                    UpdateRequest.UpdateInfo.FetchResponse(
                         componentId = componentId,
-                        replacePosition = replacePosition,
-                        replaceIndex = replaceIndex,
-                        replaceItem = replaceItem,
+                        replaceGoodsPosition = replacePosition,
+                        replaceComponentIdx = replaceIndex,
+                        component = replaceItem,
                         tapRetry = retry,
                     )
                 )

@@ -129,7 +129,7 @@ import app.analytics.ObjectSection
 import app.analytics.PageName
 import monitor.RecyclerViewMonitor
 import org.koin.android.ext.android.inject
-import selectable.SelectableItem
+import filter2.FilterItem as SelectableItem
 import uxlist.UxListState
 import app.ui.util.findParentRecyclerView
 import java.util.Locale
@@ -1204,7 +1204,7 @@ abstract class HomeUxListFragmentBase :
 
     private inner class WebActionHandler : JsBridge.JsListener {
 
-        override fun onUnsaveProduct(id: ProductIdentifiable, logExtra: HashMap<LogExtraKey, Any>?) {
+        override fun onToggleSaveProduct(id: ProductIdentifiable, logExtra: HashMap<LogExtraKey, Any>?) {
             SavedProductHelper.unsaveProductById(contentView(), getNavigation(), id, logExtra)
         }
 
@@ -1234,7 +1234,7 @@ abstract class HomeUxListFragmentBase :
 
     private inner class WebDataHandler : WebBannerUmdInterface.UmdListener {
 
-        override fun onUnsaveProduct(webData: ZigzagUmdWebData) {
+        override fun onProductRemoved(webData: ZigzagUmdWebData) {
             SavedProductHelper.unsaveProduct(
                 contentView(),
                 webData.navigation ?: getNavigation(),
@@ -1244,7 +1244,7 @@ abstract class HomeUxListFragmentBase :
             )
         }
 
-        override fun onSaveProduct(webData: ZigzagUmdWebData) {
+        override fun onProductSaved(webData: ZigzagUmdWebData) {
             SavedProductHelper.saveProductWithLogParams(
                 childFragmentManager,
                 contentView(),

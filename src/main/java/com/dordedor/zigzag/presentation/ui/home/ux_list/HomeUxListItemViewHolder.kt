@@ -5,13 +5,13 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.ViewDataBinding
 import com.dordedor.zigzag.databinding.UxFilterRankingSegmentTabRoundedBinding
 import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
-import com.dordedor.zigzag.presentation.model.RankingSegmentTabs
+import com.dordedor.zigzag.presentation.model.UxRankingSegmentTabUiModel as RankingSegmentTabs
 import tracking2.ViewTrackable
 
 @StabilityInferred(parameters = 0)
 class HomeUxListItemViewHolder(
     binding: ViewDataBinding,
-) : DataBindingViewHolder<RankingSegmentTabs.RankingTabItem>(binding), ViewTrackable {
+) : DataBindingViewHolder<RankingSegmentTabs.Item>(binding), ViewTrackable {
     override val view: View
         get() = binding.root
 
@@ -21,7 +21,7 @@ class HomeUxListItemViewHolder(
     /**
      * The item is bound only through the generated variable id, not a typed setter.
      */
-    override fun bindItem(item: RankingSegmentTabs.RankingTabItem) {
+    override fun bindItem(item: RankingSegmentTabs.Item) {
         // 49 is the generated binding variable id for the item
         binding.setVariable(49, item)
     }

@@ -34,11 +34,11 @@ open class HomeUxListViewModel(
     protected open val isUpdatable: Boolean = true
 
     init {
-        updatePageInfoInput(id = pageTab.info.id)
+        updatePageInfoInput(pageId = pageTab.info.id)
     }
 
     private fun refreshItems() {
-        uxItemListStateHolder.pageInputStateHolder.updatePageInfo(subFilterIds = listOf())
+        uxItemListStateHolder.pageInputStateHolder.updatePageInfo(subFilterIdList = listOf())
     }
 
     private fun applyAgeFilter(
@@ -102,7 +102,7 @@ open class HomeUxListViewModel(
                 setSearchKeyword(departmentId)
                 handleRequest(StateAction.RecommendFilterAction(departmentId = departmentId))
                 // A new department clears the selected category.
-                updatePageInfoInput(departmentId = departmentId, categoryId = null, depth = null)
+                updatePageInfoInput(departmentId = departmentId, categoryId = null, categoryList = null)
             }
         }
     }
@@ -142,7 +142,7 @@ open class HomeUxListViewModel(
      */
     private fun applyKeyword(keyword: String) {
         handleRequest(StateAction.RecommendFilterAction(selectedCheckButtonId = keyword))
-        updatePageInfoInput(subFilterIds = uxItemListStateHolder.pageInputStateHolder.toggleSubFilterId(keyword))
+        updatePageInfoInput(subFilterIdList = uxItemListStateHolder.pageInputStateHolder.toggleSubFilterId(keyword))
     }
 
     override suspend fun setStickyHeaderState(firstVisibleItem: PresentationModelBase?, rowItem: PresentationModelGroup?) {

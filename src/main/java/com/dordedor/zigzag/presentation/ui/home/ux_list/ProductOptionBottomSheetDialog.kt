@@ -49,7 +49,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import com.dordedor.zigzag.util.SimpleDimmedImage
 import com.google.android.material.composethemeadapter.MdcTheme
-import fixeddensity.FixedDensityColumn
+import app.ui.fixeddensity.FixedDensityColumn
 import app.htmltext.HtmlText
 import com.pelribex.design.theme.zigzag.ZigzagTheme3
 

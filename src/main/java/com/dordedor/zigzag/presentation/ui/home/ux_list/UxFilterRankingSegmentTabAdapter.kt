@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.binding.DataBindingAdapter
 import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
-import com.dordedor.zigzag.presentation.model.RankingSegmentTabs.RankingTabItem
+import com.dordedor.zigzag.presentation.model.UxRankingSegmentTabUiModel.Item as RankingTabItem
 
 import actions.ActionMediator
 

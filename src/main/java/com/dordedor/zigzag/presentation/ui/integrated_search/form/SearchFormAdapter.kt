@@ -45,9 +45,9 @@ class SearchFormAdapter constructor(
     actionMediator = actionMediator,
     lifecycle = lifecycle,
     navigation = navigation,
-    bannerStyle = bannerStyle,
+    clickListener = bannerStyle,
     createChildGoodsTracker = createChildGoodsTracker,
-    createViewHolderTracker = createViewHolderTracker,
+    viewHolderTracker = createViewHolderTracker,
 )  {
     companion object {
         /**

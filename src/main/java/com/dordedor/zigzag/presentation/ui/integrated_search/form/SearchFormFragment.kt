@@ -123,7 +123,7 @@ class SearchFormFragment : BaseFragment(), ZigZagSupportFragmentCallbacks {
             }
         }
 
-    private fun createListAdapter(): UxListAdapter = SearchFormListAdapter(
+    private fun createListAdapter(): UxListAdapter = SearchFormAdapter(
         actionMediator,
         lifecycle,
         navigation,

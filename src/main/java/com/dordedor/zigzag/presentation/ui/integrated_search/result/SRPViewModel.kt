@@ -26,7 +26,7 @@ import com.dordedor.zigzag.presentation.ui.component.search.BannerViewModel
 import com.dordedor.zigzag.presentation.ui.component.search.DefaultSearchUxFilterHandler
 import com.dordedor.zigzag.presentation.ui.component.search.DefaultSearchUxSortingFilterProvider
 import com.dordedor.zigzag.presentation.ui.component.search.SearchBannerControl
-import com.dordedor.zigzag.presentation.ui.component.search.SearchFilterCallbacks
+import com.dordedor.zigzag.presentation.ui.component.search.SearchUxSortingFilterProvider as SearchFilterCallbacks
 import com.dordedor.zigzag.presentation.ui.component.search.SearchFilterKeyProvider
 import com.dordedor.zigzag.presentation.ui.component.search.SearchFilterKeyStore
 import com.dordedor.zigzag.presentation.ui.component.search.SearchItemDecorator
@@ -269,8 +269,8 @@ class SRPViewModel(
                     searchResult = GaugeBarInput.UxPromotionSearchResultGaugeBarInput(
                         currentKeyword,
                         inputManager.pageId,
-                        inputManager.searchInput.filterIdList,
-                        inputManager.searchInput.displayCategoryIdList
+                        inputManager.input.filterIdList,
+                        inputManager.input.displayCategoryIdList
                     )
                 )
                 // The update subscription starts only when the fetch returned data. The previous
@@ -288,7 +288,7 @@ class SRPViewModel(
         }
     }
 
-    val searchInput: SearchResultInput get() = inputManager.searchInput
+    val searchInput: SearchResultInput get() = inputManager.input
 
     val navigationSub: HashMap<LogExtraKey, Any>
         get() {

@@ -28,11 +28,11 @@ class InactiveAccountViewModel(private val accountService: AccountService) : Vie
             }.onSuccess {
                 mutableState.update { Result.Success(Unit) }
             }.onFailure { throwable ->
-                mutableState.update { Result.Failure.fromThrowable(throwable) }
+                mutableState.update { Result.Failure.create(throwable) }
             }
         }
 
     fun updateFailure(failure: Result.Failure) {
-        mutableState.update { failure.duplicate() }
+        mutableState.update { failure.copy() }
     }
 }

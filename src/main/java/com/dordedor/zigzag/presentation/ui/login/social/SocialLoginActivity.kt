@@ -164,18 +164,18 @@ class SocialLoginActivity : ZigZagBaseActivity(), ActivityResultHandler {
 
             val args = when (flow) {
                 is SocialLoginFlow.AccountIntegration -> {
-                    AccountIntegrationFragmentArgs(accountIntegrationFlow = flow).toBundle()
+                    AccountIntegrationFragmentArgs(integrationType = flow).toBundle()
                 }
                 is SocialLoginFlow.InputEmail -> {
-                    SocialSignupFormFragmentArgs(inputEmail = flow).toBundle()
+                    SocialSignupFormFragmentArgs(connectData = flow).toBundle()
                 }
                 is SocialLoginFlow.Duplicated -> {
                     // A null or empty phone number leads to the password-reset screen. Otherwise
                     // the login screen is shown.
                     if (flow.mobileTel.isNullOrEmpty())
-                        DuplicationAccountWithResetPwdFragmentArgs(duplicationAccountFlow = flow).toBundle()
+                        DuplicationAccountWithResetPwdFragmentArgs(duplicatedAccount = flow).toBundle()
                     else
-                        DuplicationAccountWithLoginFragmentArgs(duplicationAccountFlow = flow).toBundle()
+                        DuplicationAccountWithLoginFragmentArgs(duplicatedAccount = flow).toBundle()
                 }
                 is SocialLoginFlow.Signup -> {
                     // Signup subtypes other than the two below go to the terms agreement screen.
@@ -197,7 +197,7 @@ class SocialLoginActivity : ZigZagBaseActivity(), ActivityResultHandler {
                                 }
                             ).toBundle()
                         }
-                        else -> SocialTermsAgreementFragmentArgs(socialSignupFlow = flow).toBundle()
+                        else -> SocialTermsAgreementFragmentArgs(signupData = flow).toBundle()
                     }
                 }
                 else -> throw RuntimeException("$flow is not an allowed type.")

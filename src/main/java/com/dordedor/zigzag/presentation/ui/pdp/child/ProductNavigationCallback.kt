@@ -9,7 +9,7 @@ import com.pelribex.logger.ks_log.LogExtraKey
 internal class ProductNavigationCallback(
     private val fragment: PDPBaseComponentListFragment,
 ) : JsBridge.JsListener {
-    override fun onGoodsModelSave(goodsModel: GoodsModel, map: HashMap<LogExtraKey, Any>?) {
+    override fun onSaveProduct(goodsModel: GoodsModel, map: HashMap<LogExtraKey, Any>?) {
         fragment.apply {
             val childFragmentManager = fragment.childFragmentManager
             // Goods models are saved through the child fragment manager as well as the root view.
@@ -17,14 +17,14 @@ internal class ProductNavigationCallback(
         }
     }
 
-    override fun onNotificationRequest() {
+    override fun onRequestNotificationPermission() {
         // The permission request needs an activity; while detached it is dropped.
         fragment.activity?.let {
             fragment.notificationManager.requestAppNotiPermissionOrSetting(it, fragment.getGnpItem())
         }
     }
 
-    override fun onProductSave(id: ProductIdentifiable, map: HashMap<LogExtraKey, Any>?) {
+    override fun onToggleSaveProduct(id: ProductIdentifiable, map: HashMap<LogExtraKey, Any>?) {
         fragment.apply {
             // Products are saved with only the root view and navigation, no fragment manager.
             SavedProductHelper.launchSaveProductInScope(binding.root, navigation, id, map)

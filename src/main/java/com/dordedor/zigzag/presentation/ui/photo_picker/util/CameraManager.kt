@@ -112,7 +112,7 @@ class CameraManager {
         val activity = context.let { it as? Activity } ?: return null
         val sheet =
             ZSimpleBottomSheet(activity).apply {
-                setStyle(1)
+                setButtonOrientation(1)
                 setImageResource(R.drawable.image_common_b_type_error)
                 setSecondaryMessageRes(R.string.photo_picker_no_permission_camera_title)
                 setMessage(activity.getString(R.string.photo_picker_no_permission_camera_message))

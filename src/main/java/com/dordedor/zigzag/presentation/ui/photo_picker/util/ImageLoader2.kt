@@ -3,7 +3,8 @@ package com.dordedor.zigzag.presentation.ui.photo_picker.util
 import android.net.Uri
 import android.widget.ImageView
 import app.imageloader.ImageLoaderHolder
-import loadoption.Priority
+import options.LoadPriority
+import com.pelribex.imageloader.module.glide.withGlide
 import com.dordedor.zigzag.R
 import java.io.File
 
@@ -13,9 +14,9 @@ object ImageLoader2 {
         uri: Uri
     ) {
         ImageLoaderHolder.createLoader(imageView.context)
-            .load(uri.toString())
-            .placeholder(R.color.gray_100)
-            .priority(Priority.HIGH)
+            .setFileName(uri.toString())
+            .setPlaceholderRes(R.color.gray_100)
+            .setDiskCacheStrategy(LoadPriority.HIGH)
             .into(imageView)
     }
 
@@ -24,9 +25,9 @@ object ImageLoader2 {
         file: File
     ) {
         ImageLoaderHolder.createLoader(imageView.context)
-            .load(file.absolutePath)
-            .placeholder(R.color.gray_100)
-            .priority(Priority.HIGH)
+            .setFileName(file.absolutePath)
+            .setPlaceholderRes(R.color.gray_100)
+            .setDiskCacheStrategy(LoadPriority.HIGH)
             .into(imageView)
     }
 
@@ -39,11 +40,11 @@ object ImageLoader2 {
         size: Int
     ) {
         ImageLoaderHolder.createLoader(imageView.context)
-            .load(uri.toString())
-            .override(size, size)
-            .placeholder(R.color.gray_100)
-            .scaleType(ImageView.ScaleType.CENTER_CROP)
-            .skipMemoryCache(true)
+            .setFileName(uri.toString())
+            .resize(size, size)
+            .setPlaceholderRes(R.color.gray_100)
+            .setScaleType(ImageView.ScaleType.CENTER_CROP)
+            .withGlide { it.skipMemoryCache(true) }
             .into(imageView)
     }
 }

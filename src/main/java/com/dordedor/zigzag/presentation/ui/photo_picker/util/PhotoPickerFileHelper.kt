@@ -171,7 +171,7 @@ object PhotoPickerFileHelper {
         photos: List<PhotoPickerResult>,
     ): List<String> = withContext(dispatcher) {
 
-        photos.map { it.uri }.let {
+        photos.mapNotNull { it.uri }.let {
             // filterNotNull drops failed images, so the result can be shorter than photos and
             // indices no longer match.
             copyToBase64WithOptimization(context, it, maxSize).filterNotNull()

@@ -64,13 +64,13 @@ class ReviewAttachmentDetailViewModel(
          * Attachments that from() rejects are dropped, so the pager can hold fewer items than the
          * input list.
          */
-        private fun List<UxReviewAttachable>.mapToAttachmentItems() = mapNotNull(ReviewAttachmentDetailPagerItemModel.AttachmentItemModel.Companion::from)
+        private fun List<UxReviewAttachable>.mapToAttachmentItems() = mapNotNull(ReviewAttachmentDetailPagerItemModel.AttachmentItemModel.Companion::toItemModel)
 
         private fun ReviewAttachmentDetailViewModel.mapToThumbnailItems(position: Int): List<ReviewAttachmentDetailThumbnailItemModel.AttachmentItemModel>? {
             // Null until attachments are set. Indices are from the full list, e.g. position 2 of 4
             // marks only the third as selected.
             return attachmentsLiveData.value?.mapIndexedNotNull { index, attachment ->
-                ReviewAttachmentDetailThumbnailItemModel.AttachmentItemModel.from(attachment, index == position, index)
+                ReviewAttachmentDetailThumbnailItemModel.AttachmentItemModel.fromDomain(attachment, index == position, index)
             }
         }
     }

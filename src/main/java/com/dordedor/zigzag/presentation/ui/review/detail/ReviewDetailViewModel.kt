@@ -921,7 +921,7 @@ class ReviewDetailViewModel(
      */
     private fun toErrorType(state: AsyncState<ReviewDetailInfo>): ErrorType? =
         if (state is AsyncState.Failure) {
-            if (state.cause.isNetworkError()) ErrorType.NETWORK else ErrorType.SERVER
+            if (state.throwable.isNetworkError()) ErrorType.NETWORK else ErrorType.SERVER
         } else {
             null
         }

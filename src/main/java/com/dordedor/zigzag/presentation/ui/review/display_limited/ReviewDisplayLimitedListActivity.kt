@@ -21,10 +21,10 @@ import com.dordedor.zigzag.presentation.model.BaseListItemModel
 import com.dordedor.zigzag.presentation.ui.review.detail.ReviewDetailActivity
 import com.dordedor.zigzag.presentation.util.ScreenTransition
 import com.dordedor.zigzag.presentation.util.applyEdgeToEdgeInsets
-import com.dordedor.zigzag.presentation.util.setEmptyState
+import com.dordedor.zigzag.presentation.util.setStatus
 import com.dordedor.zigzag.presentation.util.setErrorState
 import com.dordedor.zigzag.ZigZagBaseActivity
-import com.pelribex.logger.ks_log.NavigationName
+import com.pelribex.logger.ks_log.NavigationName2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ReviewDisplayLimitedListActivity : ZigZagBaseActivity() {
@@ -33,7 +33,7 @@ class ReviewDisplayLimitedListActivity : ZigZagBaseActivity() {
     private lateinit var binding: ReviewDisplayLimitedListBinding
     private lateinit var displayLimitedAdapter: DisplayLimitedAdapter
 
-    override fun getNavigationName(): NavigationName = PageName.REVIEW_DISPLAY_LIMITED
+    override fun getNavigationName(): NavigationName2 = PageName.REVIEW_DISPLAY_LIMITED
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Order matters: binding and displayLimitedAdapter are lateinit, so bindLayout must run
@@ -99,16 +99,16 @@ class ReviewDisplayLimitedListActivity : ZigZagBaseActivity() {
                         // Clears stale items so the empty or error view is not shown over old
                         // results.
                         displayLimitedAdapter.submitList(null)
-                        with(binding.errorView) {
+                        with(binding.emptyView) {
                             it.throwable.let { throwable ->
                                 if (throwable is NoDataException) {
                                     // NoDataException is an empty result, not an error, so it gets
                                     // the empty state and no retry.
-                                    setEmptyState(ErrorType.MY_REVIEW_COMPLETE_NO_RESULT)
+                                    setStatus(ErrorType.MY_REVIEW_COMPLETE_NO_RESULT)
                                 } else {
                                     // Retry calls reset, reloading from the start as onCreate
                                     // does.
-                                    setErrorState(throwable, onRetry = { viewModel.reset() })
+                                    setErrorState(throwable, onActionClick = { viewModel.reset() })
                                 }
                             }
                         }
@@ -125,12 +125,12 @@ class ReviewDisplayLimitedListActivity : ZigZagBaseActivity() {
         setSupportActionBar(binding.toolbar)
         // Skipped entirely if no support action bar was set.
         supportActionBar?.apply {
-            c0(true)
-            X(true)
-            j0(R.drawable.icon_long_arrow_left_bold_32)
-            h0(R.string.navigation_back)
+            setDisplayShowTitleEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeAsUpIndicator(R.drawable.icon_long_arrow_left_bold_32)
+            setHomeActionContentDescription(R.string.navigation_back)
         }
-        binding.ibScrollTop.setOnClickListener {
+        binding.closeButton.setOnClickListener {
             binding.recyclerView.scrollToPosition(0)
         }
         with(binding.recyclerView) {
@@ -152,7 +152,7 @@ class ReviewDisplayLimitedListActivity : ZigZagBaseActivity() {
                         // passes 1000 px, and hides again at 1000 or less.
                         val showTopButton = verticalOffset > recyclerView.height
 
-                        binding.ibScrollTop.apply {
+                        binding.closeButton.apply {
                             // Visibility is only written when it changes, since this runs on every
                             // scroll event.
                             if (isVisible != showTopButton) {

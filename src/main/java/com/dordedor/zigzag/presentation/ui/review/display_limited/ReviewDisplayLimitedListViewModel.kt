@@ -58,7 +58,7 @@ class ReviewDisplayLimitedListViewModel(
      */
     val title: LiveData<String> = totalCount.map { formatCount ->
         var string = resources.getString(R.string.review_restriction_display_limited_review_title)
-        val appendString = TextFormatValidator.formatCount(formatCount, max = 999)
+        val appendString = TextFormatValidator.formatCount(formatCount, maxCount = 999)
 
         string += " $appendString"
         string
@@ -85,7 +85,7 @@ class ReviewDisplayLimitedListViewModel(
                 }
 
                 addAll(
-                    data.itemList.map { BaseListItemModel.ProductItemModel.from(it) }
+                    data.itemList.map { BaseListItemModel.ProductItemModel.createFrom(it) }
                 )
             }
         },
@@ -117,7 +117,7 @@ class ReviewDisplayLimitedListViewModel(
              * 3.
              * 실제 아이템 추가
              */
-            items.addAll(data.itemList.map { BaseListItemModel.ProductItemModel.from(it) })
+            items.addAll(data.itemList.map { BaseListItemModel.ProductItemModel.createFrom(it) })
 
             items
         }

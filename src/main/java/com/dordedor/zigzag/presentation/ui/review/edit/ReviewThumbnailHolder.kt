@@ -26,8 +26,8 @@ class ReviewThumbnailHolder(
 
     fun bind(item: PhotoPickerResult): ReviewThumbnailHolderBinding {
         return binding.apply {
-            BindingAdapterFunctions.loadMediaThumbnail(ivPhoto, item, null)
-            ivVideoIcon.isVisible = item.isVideo
+            BindingAdapterFunctions.loadMediaThumbnail(primaryImage, item, null)
+            secondaryImage.isVisible = item.isVideo
             // Marks the chosen item through the view's selected state.
             container.isSelected = item.isSelected
         }

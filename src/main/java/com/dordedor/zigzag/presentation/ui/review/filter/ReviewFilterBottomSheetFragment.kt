@@ -43,6 +43,8 @@ import app.analytics.PageName
 import app.state.AsyncState
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
 
 class ReviewFilterBottomSheetFragment :
     BaseBottomSheetDialogFragment(),
@@ -382,8 +384,8 @@ class ReviewFilterBottomSheetFragment :
 
     private fun createPagerAdapter(): ReviewFilterPagerAdapter = ReviewFilterPagerAdapter(this)
 
-    private fun createParameters(): bl.a_2 =
-        bl.b_2.d(
+    private fun createParameters(): ParametersHolder =
+        parametersOf(
             productId,
             filterType,
         )

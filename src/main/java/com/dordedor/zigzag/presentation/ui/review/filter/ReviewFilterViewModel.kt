@@ -31,7 +31,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.state.AsyncState
-import resources.getResourceString
+import resource.getResourceString
 
 class ReviewFilterViewModel(
     val productId: String,
@@ -92,7 +92,7 @@ class ReviewFilterViewModel(
     // The custom filter flag is only sent when it is set.
     private val _reviewTotalCountState =
         StateLiveData<Int> {
-            getProductReviewCount.invoke(
+            getProductReviewCount.getUxReviewSearchListCount(
                 productId,
                 getFilterInfo().myCustomFilterChecked,
                 buildCustomFilterInputs(),
@@ -341,9 +341,9 @@ class ReviewFilterViewModel(
         }?.let {
             tabItemList += ReviewFilterTabItem(
                 type = ReviewFilterType.PRODUCT_OPTION,
-                optionId = it.title.filterId,
+                filterId = it.title.filterId,
                 title = it.title.title,
-                hasOption = hasProductOptions(),
+                isVisibleDot = hasProductOptions(),
             )
         }
 
@@ -352,9 +352,9 @@ class ReviewFilterViewModel(
         }?.let {
             tabItemList += ReviewFilterTabItem(
                 type = ReviewFilterType.CUSTOM_INFO,
-                optionId = it.title.filterId,
+                filterId = it.title.filterId,
                 title = it.title.title,
-                hasOption = hasCustomFilterOptions(),
+                isVisibleDot = hasCustomFilterOptions(),
             )
         }
         // showTabItems turns true only when both tabs exist.
@@ -476,8 +476,8 @@ class ReviewFilterViewModel(
         val componentKey = item.key
         // With a single value, start equals end and the range is cleared. With no values nothing
         // changes.
-        val start = item.rangeValues.firstOrNull() ?: return
-        val end = item.rangeValues.lastOrNull() ?: return
+        val start = item.range.firstOrNull() ?: return
+        val end = item.range.lastOrNull() ?: return
 
         updateCustomFilterRange(componentKey, start, end) { rangeUiModel ->
             rangeUiModel.updateSegments(item)
@@ -604,7 +604,7 @@ class ReviewFilterViewModel(
         val updatedInfo = current.customFilter?.let { customInfo ->
             val updatedComponents = customInfo.componentList.map { component ->
                 if (component is UxReviewRangeOption && component.key == componentKey) {
-                    component.copy(range = selectedRange)
+                    component.copy(selectedRange = selectedRange)
                 } else {
                     component
                 }
@@ -635,13 +635,13 @@ class ReviewFilterViewModel(
      */
     private suspend fun requestReviewCount(): Int {
         val selectedProductOptions = selectedProductCustomFilterIdsValue
-        return getProductReviewCount.invoke(
+        return getProductReviewCount.getUxReviewSearchListCount(
             productId,
             true,
             emptyList(),
             buildProductOptionDetails(),
             selectedTopic,
-            autoSelectedProductCustomFilterComponentId = selectedProductOptions,
+            groupProductIdList = selectedProductOptions,
         )
     }
 

@@ -34,14 +34,13 @@ open class ReviewEventTracker(
     /**
      * Merged last into click params, so its keys replace any same-named keys built here.
      */
-    open val extraLogData: HashMap<LogExtraKey, Any>?
-        get() = null
+    open fun getExtraLogData(): HashMap<LogExtraKey, Any>? = null
 
     private fun logExternalReviewClick(item: ExternalReviewItem) {
         sendLog(
             ObjectSection.Review(item.review.id).toLogObject(position = item.positionIndex),
             createParamMap(Pair(LogParam.TYPE, (if(item.review.hasAttachment) ProductReviewType.PHOTO else ProductReviewType.TEXT).name.lowercase())).apply {
-                extraLogData?.let { putAll(it) }
+                getExtraLogData()?.let { putAll(it) }
             }
         )
     }
@@ -66,7 +65,7 @@ open class ReviewEventTracker(
                 if (includeType) {
                     put(LogParam.TYPE, review.type.lowercase())
                 }
-                extraLogData?.let { putAll(it) }
+                getExtraLogData()?.let { putAll(it) }
             }
         )
     }

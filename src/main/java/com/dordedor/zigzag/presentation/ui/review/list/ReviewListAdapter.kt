@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import animation.EasingInterpolator
 import app.ui.CnvMoreButtonItem
-import carousel.ProductCarouselItem
+import app.ui.ProductCarouselItem
 import com.dordedor.zigzag.BR
 import com.dordedor.zigzag.atf.ResultCallback
 import com.dordedor.zigzag.atf.TrackingStore
@@ -84,7 +84,7 @@ class ReviewListAdapter(
 
         animate()
             .alpha(1f)
-            .setInterpolator(EasingInterpolator.EaseInOut.DEFAULT)
+            .setInterpolator(EasingInterpolator.EaseInOut)
             .setStartDelay(START_DELAY)
             .setDuration(FADE_DURATION)
             .start()

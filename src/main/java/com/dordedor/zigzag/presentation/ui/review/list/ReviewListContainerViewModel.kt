@@ -103,7 +103,7 @@ class ReviewListContainerViewModel(
         headerInfoTrigger.load()
     }
 
-    val headerElement: HeaderUiModel = HeaderUiModel.Integrated(
+    val headerElement: HeaderUiModel = HeaderModel.Integrated(
         HeaderElement(
             TextElement(ResourceUtils.context.resourceText(R.string.review_list_content_header_title)),
         ),

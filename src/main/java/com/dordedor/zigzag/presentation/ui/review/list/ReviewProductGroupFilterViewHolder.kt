@@ -10,12 +10,12 @@ class ReviewProductGroupFilterViewHolder(binding: ViewDataBinding) :
     DataBindingViewHolder<ReviewProductGroupFilterItemUIModel>(binding),
     ViewTrackable {
     override fun id(): Any? {
-        // Combines id2 with isTotalProduct so the total row and a group row sharing id2 are
+        // Combines id with isTotalProduct so the total row and a group row sharing id are
         // tracked as separate impressions; null while unbound.
-        return currentItem?.let { it.id2 + "_" + it.isTotalProduct }
+        return currentItem?.let { it.id + "_" + it.isTotalProduct }
     }
 
-    override fun getView(): View? {
+    override fun getItemView(): View? {
         return itemView
     }
 

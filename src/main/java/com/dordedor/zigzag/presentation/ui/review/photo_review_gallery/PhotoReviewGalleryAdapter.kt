@@ -36,7 +36,7 @@ class PhotoReviewGalleryAdapter(
         (holder.binding as? PhotoReviewGalleryItemBinding)
             ?.photoImage
             ?.let {
-                ImageLoaderHolder.getLoader(it.context).clearTarget(it)
+                ImageLoaderHolder.createLoader(it.context).clearTarget(it)
                 it.setImageDrawable(null)
             }
     }

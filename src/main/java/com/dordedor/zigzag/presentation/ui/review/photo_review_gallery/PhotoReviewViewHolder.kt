@@ -19,8 +19,8 @@ class PhotoReviewViewHolder(binding: ViewDataBinding) :
     /**
      * Delegates to ViewTrackable's default implementation.
      */
-    override fun getVisibleRatio(): Float {
-        return super<ViewTrackable>.getVisibleRatio()
+    override fun getVisibleRatioThreshold(): Float {
+        return super<ViewTrackable>.getVisibleRatioThreshold()
     }
 
     /**
@@ -34,7 +34,7 @@ class PhotoReviewViewHolder(binding: ViewDataBinding) :
         }
     }
 
-    override fun getRootView(): View? {
+    override fun getItemView(): View? {
         return binding.root
     }
 }

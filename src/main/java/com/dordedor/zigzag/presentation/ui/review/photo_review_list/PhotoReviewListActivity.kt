@@ -328,7 +328,7 @@ class PhotoReviewListActivity : ZigZagBaseActivity() {
 
     private fun openReviewerProfile(item: ReviewListItem.ReviewItem) {
         val objectPoint = LogObject.Button2(
-            buttonAction = ButtonAction.REVIEWER_PROFILE
+            action = ButtonAction.REVIEWER_PROFILE
         )
         val logExtraData = item.logExtraData.apply {
             put(LogParam.REVIEW_ATTACHMENT_ID, findAttachmentId(item.review, item.currentPhotoPosition))
@@ -346,7 +346,7 @@ class PhotoReviewListActivity : ZigZagBaseActivity() {
 
     private fun openReviewDetail(review: UxReview, currentPhotoPosition: Int) {
         val objectPoint = LogObject.Button2(
-            buttonAction = ButtonAction.REVIEW_REPLY
+            action = ButtonAction.REVIEW_REPLY
         )
         // When the current photo index has no attachment, an empty id is logged.
         val attachmentId = review.attachmentList.getOrNull(currentPhotoPosition)?.id ?: ""
@@ -370,7 +370,7 @@ class PhotoReviewListActivity : ZigZagBaseActivity() {
 
     private fun reportAbuse(review: UxReview) {
         val objectPoint = LogObject.Button2(
-            buttonAction = ButtonAction.ABUSE_REPORT
+            action = ButtonAction.ABUSE_REPORT
         )
         AnalyticsLogger.logObjectEventWithData(navigation, objectPoint.buildEvent())
         // The button tap is logged before the login check. checkLoginOrPrompt returns true when
@@ -502,7 +502,7 @@ class PhotoReviewListActivity : ZigZagBaseActivity() {
         return when (item.itemId) {
             MENU_ID_GALLERY -> {
                 val objectPoint = LogObject.Button2(
-                    buttonAction = ButtonAction.PHOTO_REVIEW_GALLERY
+                    action = ButtonAction.PHOTO_REVIEW_GALLERY
                 )
                 val logExtraData = getCurrentItem()?.let { currentItem ->
                     currentItem.logExtraData.apply {

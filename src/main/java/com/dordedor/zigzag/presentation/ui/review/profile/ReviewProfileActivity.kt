@@ -76,7 +76,7 @@ class ReviewProfileActivity : ZigZagBaseActivity(), TabReselectListener {
      * ignored.
      */
     private val adapter = ReviewListAdapter(
-        itemBinding = object : DefaultItemBinding() {
+        actionMediator = object : DefaultItemBinding() {
             @Suppress("LongMethod")
             override fun onItemBound(view: View, item: Any) {
                 when (item) {
@@ -92,7 +92,7 @@ class ReviewProfileActivity : ZigZagBaseActivity(), TabReselectListener {
                 }
             }
         },
-        productTracking = { createProductTracking(it) },
+        createChildGoodsTracker = { createProductTracking(it) },
     )
 
     /**
@@ -144,10 +144,10 @@ class ReviewProfileActivity : ZigZagBaseActivity(), TabReselectListener {
         binding.root.applyEdgeToEdgeInsets()
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            c0(true)
-            X(true)
-            j0(R.drawable.icon_long_arrow_left_bold_32)
-            h0(R.string.navigation_back)
+            setDisplayShowTitleEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeAsUpIndicator(R.drawable.icon_long_arrow_left_bold_32)
+            setHomeActionContentDescription(R.string.navigation_back)
         }
         binding.backButton.setOnClickListener {
             scrollToTopOnClick(it)

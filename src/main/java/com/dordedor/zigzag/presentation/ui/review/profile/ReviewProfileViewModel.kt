@@ -208,8 +208,8 @@ internal class ReviewProfileViewModel(
         if (!hasMore && hasReportedReview) {
             list.add(
                 ReviewListItem.AbuseFooterItem(
-                    verticalMargin = DpUtils.dp(20),
-                    messageId = R.string.review_profile_reported_review_description,
+                    paddingTop = DpUtils.dp(20),
+                    textResId = R.string.review_profile_reported_review_description,
                 ),
             )
         }

@@ -52,6 +52,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
 
 /**
  * Subclasses supply reviewListUseCase. All screen inputs are read lazily from the launching intent
@@ -80,7 +82,7 @@ abstract class SimpleReviewListActivity : ZigZagBaseActivity(), TabReselectListe
     abstract val reviewListUseCase: ReviewListUseCase
 
     private val adapter = ReviewListAdapter(
-        defaultItemBinders = object : DefaultItemBinding() {
+        actionMediator = object : DefaultItemBinding() {
             override fun onItemBound(view: View, item: Any) {
                 when (item) {
                     is ReviewListItem.ReviewItem.ReviewEvent.ProfileTapEvent -> openReviewerProfile(
@@ -101,7 +103,7 @@ abstract class SimpleReviewListActivity : ZigZagBaseActivity(), TabReselectListe
                 }
             }
         },
-        productTrackerCreator = ::createProductTracker,
+        createChildGoodsTracker = ::createProductTracker,
     )
     private val reloadSignal = MutableSharedFlow<Boolean>()
     private val scrollVisible: MutableLiveData<Boolean> = MutableLiveData()
@@ -142,15 +144,15 @@ abstract class SimpleReviewListActivity : ZigZagBaseActivity(), TabReselectListe
         binding.rvReviewList.scrollToPosition(0)
     }
 
-    private fun createViewModelParameters(): bl.a_2 {
-        return bl.b_2.d(
+    private fun createViewModelParameters(): ParametersHolder {
+        return parametersOf(
             reviewListUseCase,
             SimpleReviewListViewModel.SimpleReviewListParameter(
                 productId = productId,
                 reviewId = reviewId,
                 attachmentPosition = attachmentPosition,
                 order = order,
-                reviewFilterOption = filterOption,
+                filterOption = filterOption,
             ),
         )
     }
@@ -158,7 +160,7 @@ abstract class SimpleReviewListActivity : ZigZagBaseActivity(), TabReselectListe
     private fun createViewTracker(): ViewHolderTracker {
         return ViewHolderTracker(
             recyclerView = binding.rvReviewList,
-            viewTracker = object : ReviewEventTracker(
+            listener = object : ReviewEventTracker(
                 navigation = navigation,
                 useForPhotoReview = false
             ) {
@@ -177,15 +179,15 @@ abstract class SimpleReviewListActivity : ZigZagBaseActivity(), TabReselectListe
 
     private fun createProductTracker(recyclerView: RecyclerView): ImpressionTracker {
         return ImpressionTracker(
-            owner = this,
-            recyclerView = recyclerView,
+            this,
+            recyclerView,
         )
     }
 
     private fun openReplyScreen(review: UxReview) {
         val logObject = LogObject.Button2(action = ButtonAction.REVIEW_REPLY).buildEvent()
         AnalyticsLogger.logObjectEventWithData(
-            tracker = navigation,
+            navigation = navigation,
             logObject = logObject,
             data = createParamMap(
                 LogParam.CATALOG_PRODUCT_ID to review.productId,
@@ -203,7 +205,7 @@ abstract class SimpleReviewListActivity : ZigZagBaseActivity(), TabReselectListe
     private fun reportAbuse(review: UxReview) {
         val logObject = LogObject.Button2(action = ButtonAction.ABUSE_REPORT).buildEvent()
         AnalyticsLogger.logObjectEventWithData(
-            tracker = navigation,
+            navigation = navigation,
             logObject = logObject,
             data = createParamMap(
                 LogParam.PRODUCT_REVIEW_ID to review.id
@@ -227,7 +229,7 @@ abstract class SimpleReviewListActivity : ZigZagBaseActivity(), TabReselectListe
         ).buildEvent(ComponentType.CONTENTS)
 
         AnalyticsLogger.logObjectEventWithData(
-            tracker = navigation,
+            navigation = navigation,
             logObject = logObject,
             data = createParamMap(
                 LogParam.PRODUCT_REVIEW_ID to review.id,
@@ -357,7 +359,7 @@ abstract class SimpleReviewListActivity : ZigZagBaseActivity(), TabReselectListe
             ).buildEvent()
 
         AnalyticsLogger.logObjectEventWithData(
-            tracker = navigation,
+            navigation = navigation,
             logObject = logObject,
             data = createParamMap(
                 LogParam.CATALOG_PRODUCT_ID to review.productId,
@@ -378,7 +380,7 @@ abstract class SimpleReviewListActivity : ZigZagBaseActivity(), TabReselectListe
             action = ButtonAction.REVIEWER_PROFILE,
         ).buildEvent()
         AnalyticsLogger.logObjectEventWithData(
-            tracker = navigation,
+            navigation = navigation,
             logObject = logObject,
             data = item.logExtraData8,
         )
@@ -399,9 +401,9 @@ abstract class SimpleReviewListActivity : ZigZagBaseActivity(), TabReselectListe
         yi.root.applyEdgeToEdgeInsets()
         setSupportActionBar(yi.toolbar)
         supportActionBar?.apply {
-            X(true)
-            j0(R.drawable.icon_long_arrow_left_bold_32)
-            h0(R.string.navigation_back)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeAsUpIndicator(R.drawable.icon_long_arrow_left_bold_32)
+            setHomeActionContentDescription(R.string.navigation_back)
         }
         yi.backButton.setOnClickListener(::scrollToTopOnClick)
 

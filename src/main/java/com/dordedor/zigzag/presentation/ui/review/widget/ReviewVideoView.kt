@@ -17,7 +17,7 @@ import com.dordedor.zigzag.util.ImageFileUtils
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
-import launcher.openUri
+import util.IntentHelper.openUri
 import java.io.File
 
 class ReviewVideoView @JvmOverloads constructor(
@@ -53,7 +53,7 @@ class ReviewVideoView @JvmOverloads constructor(
     }
 
     fun setPlayerVisible(visible: Boolean) {
-        binding.vvVideoPlayer.isVisible = visible
+        binding.playerView.isVisible = visible
     }
 
     fun clear() {
@@ -128,7 +128,7 @@ class ReviewVideoView @JvmOverloads constructor(
                 volume = 0f
                 playWhenReady = true
             }
-        binding.vvVideoPlayer.player = exoPlayer
+        binding.playerView.player = exoPlayer
         binding.composeView.setContent {
             val onOpenMedia = remember<() -> Unit>(this@ReviewVideoView) {
                 {
@@ -138,7 +138,7 @@ class ReviewVideoView @JvmOverloads constructor(
                         if (uri.scheme == "file") {
                             uri.path?.let {
                                 val file = File(it)
-                                val fileUri = ImageFileUtils.getFileUri(file, context)
+                                val fileUri = with(ImageFileUtils) { file.getFileUri(context) }
                                 openUri(context, fileUri)
                             }
                         } else {
@@ -147,7 +147,7 @@ class ReviewVideoView @JvmOverloads constructor(
                     }
                 }
             }
-            VideoController(exoPlayer, onOpenMedia = onOpenMedia)
+            VideoController(exoPlayer, onTap = onOpenMedia)
         }
         return exoPlayer
     }

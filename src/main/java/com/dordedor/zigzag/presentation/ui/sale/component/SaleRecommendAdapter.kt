@@ -18,7 +18,7 @@ class SaleRecommendAdapter(
     private val viewTypeByKey = hashMapOf<Long, Int>()
     private val keyByViewType = hashMapOf<Int, Int>()
     override fun getItemViewType(position: Int): Int {
-        val layoutResId = getItem(position).layoutResId
+        val layoutResId = getItem(position).layoutRes
         // A new seed gives every layout a new key. The maps are never cleared, so old types stay
         // mapped.
         val key = viewTypeSeed + layoutResId

@@ -9,7 +9,7 @@ import annotations.ViewConstructor
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.atf.AtfEventListener
 import com.dordedor.zigzag.data.network.CarouselLogger
-import com.dordedor.zigzag.atf.CarouselTrackingParams
+import com.dordedor.zigzag.atf.TrackingStore as CarouselTrackingParams
 import com.dordedor.zigzag.presentation.ui.sale.SaleProductCardUIModel
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker

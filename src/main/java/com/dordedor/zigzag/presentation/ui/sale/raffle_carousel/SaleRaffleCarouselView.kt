@@ -55,11 +55,11 @@ internal class SaleRaffleCarouselView : ConstraintLayout, SaleBindableComponent,
         trackingParams = trackingStore
     }
 
-    override fun initComponent() {
+    override fun bindRaffle() {
         setupCarousel()
     }
 
-    override fun setStatsEvents(statsEvents: StatsEvents) {
+    override fun bind(statsEvents: StatsEvents) {
         viewTracker = ViewHolderTracker(rvCarousel, statsEvents)
     }
 

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.ZigZagBaseActivity
-import com.dordedor.zigzag.atf.RenderTrackable
+import com.dordedor.zigzag.atf.Trackable as RenderTrackable
 import com.dordedor.zigzag.atf.RenderTrackingIdManager
 import com.dordedor.zigzag.atf.ResultCallback
 import com.dordedor.zigzag.data.preference.ZigZagPreference

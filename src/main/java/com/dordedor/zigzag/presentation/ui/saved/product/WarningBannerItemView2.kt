@@ -50,11 +50,11 @@ private fun WarningBanner(
         )
         // Limited to one line, so a long message never makes the banner taller.
         ParisText(
-            text = text,
+            element = text,
             modifier = Modifier.padding(start = dimensionResource(R.dimen.spacing_2)),
             color = ZigzagTheme3.colors.warningContent(),
             maxLines = 1,
-            textStyle = ZigzagTheme3.typography.bannerText(),
+            style = ZigzagTheme3.typography.bannerText(),
         )
     }
 }

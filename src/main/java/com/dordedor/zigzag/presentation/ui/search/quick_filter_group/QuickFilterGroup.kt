@@ -64,14 +64,14 @@ import com.dordedor.zigzag.paris.compose.ParisText
 import com.dordedor.zigzag.paris.compose.toComposeColor
 import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
-import com.dordedor.zigzag.presentation.model.QuickFilterModel.QuickFilterItem
-import com.dordedor.zigzag.presentation.model.QuickFilterModel.QuickFilterItem.QuickFilterItemSnapshot
-import com.dordedor.zigzag.presentation.model.QuickFilterModel.QuickFilterListItem
+import com.dordedor.zigzag.presentation.model.QuickFilterItemBase.QuickFilterItem
+import com.dordedor.zigzag.presentation.model.QuickFilterItemBase.QuickFilterItem.QuickFilterItemSnapshot
+import com.dordedor.zigzag.presentation.model.QuickFilterItemBase.QuickFilterListItem
 import com.dordedor.zigzag.shared_model.ux.UxCommonStatusText
 import com.dordedor.zigzag.shared_model.ux.UxCommonText
 import com.pelribex.design.theme.zigzag.ZigzagTheme3
 import kotlinx.coroutines.launch
-import viewutil.findParentRecyclerView
+import app.ui.util.findParentRecyclerView
 
 private const val QUICK_FILTER_TAG_LIMIT = 100
 

@@ -38,7 +38,7 @@ internal fun SplashScreen(
         aspectRatio = LARGE_SCREEN_ASPECT_RATIO,
         modifier = Modifier
             .fillMaxSize()
-            .background(ZigzagTheme.colors.background),
+            .background(ZigzagTheme.colors.state.background),
         boxContent = {
             if (onSplashCompleted != null) {
                 ZButton(

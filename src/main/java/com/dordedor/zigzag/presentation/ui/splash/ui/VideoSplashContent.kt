@@ -23,7 +23,7 @@ internal fun VideoSplashContent(
     player: VideoSplashPlayer,
     onFailure: () -> Unit = {}
 ) {
-    val backgroundColor = ZigzagTheme.colors.background
+    val backgroundColor = ZigzagTheme.colors.state.background
     // Converted to a plain Int once so it can key the remembered factory below; a change of theme
     // background builds a new factory.
     val shutterArgb = backgroundColor.toArgb()

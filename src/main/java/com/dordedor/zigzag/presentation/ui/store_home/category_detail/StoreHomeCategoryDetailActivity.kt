@@ -91,7 +91,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import selection.SelectableItem
+import filter2.FilterItem as SelectableItem
 import uxcomponent.BannerComponent
 import app.analytics.LogObject as AnalyticsLogObject
 

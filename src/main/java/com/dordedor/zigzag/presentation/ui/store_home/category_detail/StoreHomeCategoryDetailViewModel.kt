@@ -229,15 +229,15 @@ class StoreHomeCategoryDetailViewModel(
         if (hasFilterOrSorting) {
             add(
                 EmptyViewState(
-                    optErrorType = if (hasSelectedFilters()) {
+                    errorType = if (hasSelectedFilters()) {
                         ErrorType.STORE_NO_DATA_WITH_FILTER
                     } else {
                         ErrorType.STORE_NO_DATA
                     },
                     topPadding = resourceProvider.getDimensionPixelSize(R.dimen.store_home_error_view_padding_vertical),
                     bottomPadding = resourceProvider.getDimensionPixelSize(R.dimen.store_home_error_view_padding_vertical),
-                    hasButton = false,
-                    logData = mapper.createProxy(size)
+                    isVisibleActionButton = false,
+                    logIndexProxy = mapper.createProxy(size)
                 )
             )
         }

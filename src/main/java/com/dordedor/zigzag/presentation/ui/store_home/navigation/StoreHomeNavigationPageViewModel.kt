@@ -38,7 +38,7 @@ class StoreHomeNavigationPageViewModel(
             uiStateFlow.value = UiState.Loading
 
             runCatching {
-                val shopUxAllStoreHomeCategories = storeHomeRepository.getShopUxAllStoreHomeCategories(shopId = shopId)
+                val shopUxAllStoreHomeCategories = storeHomeRepository.getShopUxAllStoreHomeCategories(shopId)
 
                 mutableListOf<ListItemModel>().apply {
                     // Custom categories go first, ahead of the display categories. An empty custom

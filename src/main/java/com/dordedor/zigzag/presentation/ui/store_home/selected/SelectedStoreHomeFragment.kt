@@ -100,7 +100,7 @@ import com.dordedor.zigzag.presentation.util.openSimpleBrowserWithTransition
 import com.dordedor.zigzag.presentation.util.setErrorState
 import com.dordedor.zigzag.presentation.util.toColorInt
 import com.dordedor.zigzag.service.NotificationConsentManager
-import com.dordedor.zigzag.service.ServerTime
+import com.dordedor.zigzag.service.ServerTimeService as ServerTime
 import com.dordedor.zigzag.service.marketing.MarketingAware
 import com.dordedor.zigzag.service.marketing.MarketingEvents
 import com.dordedor.zigzag.service.notification.store.StoreAlarmSettingBottomSheetDialogFragment
@@ -408,10 +408,10 @@ class SelectedStoreHomeFragment :
 
             (activity as? AppCompatActivity)?.setSupportActionBar(toolbar)
             (activity as? AppCompatActivity)?.supportActionBar?.run {
-                c0(false)
-                X(true)
-                j0(R.drawable.icon_long_arrow_left_bold_32)
-                h0(R.string.navigation_back)
+                setDisplayShowTitleEnabled(false)
+                setDisplayHomeAsUpEnabled(true)
+                setHomeAsUpIndicator(R.drawable.icon_long_arrow_left_bold_32)
+                setHomeActionContentDescription(R.string.navigation_back)
             }
 
             searchButton.setOnClickListener {

@@ -23,7 +23,7 @@ import com.dordedor.zigzag.ui.widgets.CountBadgeDrawable
 import com.dordedor.zigzag.util.applyIconTheme
 import com.dordedor.zigzag.util.showIconBadge
 import com.pelribex.logger.ks_log.LogExtraKey
-import com.pelribex.logger.ks_log.NavigationName
+import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.createMap
 import org.koin.android.ext.android.inject
 
@@ -74,7 +74,7 @@ class StoreHomeStyleActivity : ZigZagBaseActivity() {
         }
     }
 
-    override fun getNavigationName(): NavigationName {
+    override fun getNavigationName(): NavigationName2 {
         // Logging uses the first visible child fragment's name. If there is none, or it returns
         // null, `SHOP_STYLE_DETAIL` is used.
         val fragment = findVisibleChildFragment()
@@ -122,7 +122,7 @@ class StoreHomeStyleActivity : ZigZagBaseActivity() {
         menu.findItem(MENU_ID_CART)!!.apply {
             // This reads the latest cart count at the moment the menu is prepared, so it depends
             // on `invalidateOptionsMenu` being called whenever the count changes.
-            showIconBadge(cartService.itemCountFlow.value)
+            showIconBadge(cartService.getItemCountFlow().value)
             applyIconTheme(theme)
         }
 

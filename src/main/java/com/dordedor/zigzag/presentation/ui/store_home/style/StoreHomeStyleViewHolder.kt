@@ -2,10 +2,10 @@ package com.dordedor.zigzag.presentation.ui.store_home.style
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import com.dordedor.zigzag.databinding.StoreHomeStyleListItemBinding
+import com.dordedor.zigzag.databinding.EpickUploadImageCarouselItemBindingBase as StoreHomeStyleListItemBinding
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions
 import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
-import com.dordedor.zigzag.presentation.model.StoreHomeStyleUIModel
+import com.dordedor.zigzag.presentation.model.ListItemUIModel as StoreHomeStyleUIModel
 import tracking2.ViewTrackable
 
 class StoreHomeStyleViewHolder(binding: ViewDataBinding) : DataBindingViewHolder<StoreHomeStyleUIModel>(binding), ViewTrackable {
@@ -18,7 +18,7 @@ class StoreHomeStyleViewHolder(binding: ViewDataBinding) : DataBindingViewHolder
         (binding as? StoreHomeStyleListItemBinding)?.let {
             // Items that are not StyleUIModel pass a null ratio.
             BindingAdapterFunctions.setHeightRatio(
-                it.ivImage,
+                it.imageView,
                 (item as? StoreHomeStyleUIModel.StyleUIModel)?.ratio,
                 null
             )
@@ -38,7 +38,7 @@ class StoreHomeStyleViewHolder(binding: ViewDataBinding) : DataBindingViewHolder
         return (binding as? StoreHomeStyleListItemBinding)?.root
     }
 
-    override fun trackingRatio(): Float {
-        return super<ViewTrackable>.trackingRatio()
+    override fun impressionRatio(): Float {
+        return super<ViewTrackable>.impressionRatio()
     }
 }

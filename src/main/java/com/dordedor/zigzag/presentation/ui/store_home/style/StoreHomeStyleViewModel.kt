@@ -9,7 +9,7 @@ import com.dordedor.zigzag.extension.unboxOrZero
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.presentation.model.ListItemUIModel
-import com.dordedor.zigzag.presentation.model.StoreHomeStyleUIModel
+import com.dordedor.zigzag.presentation.model.ListItemUIModel as StoreHomeStyleUIModel
 import com.dordedor.zigzag.presentation.model.UxFooterLoadingUIModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

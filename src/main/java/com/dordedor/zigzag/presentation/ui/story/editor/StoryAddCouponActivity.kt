@@ -572,7 +572,7 @@ class StoryAddCouponActivity :
     fun ContentPreview() {
         val context = LocalContext.current
         val couponList = (0..9).mapNotNull {
-            StoryCouponUIModelMapper(context, true).toUiModel(
+            StoryCouponUIModelMapper(context, true).map(
                 StoryRepositoryStub.randomCoupon(it)?.let { coupon ->
                     ShopStories.Story.StoryCouponInfo.default(coupon)
                 },

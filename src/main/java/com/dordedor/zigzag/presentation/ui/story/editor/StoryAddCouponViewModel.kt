@@ -57,7 +57,7 @@ class StoryAddCouponViewModel(
         selectDefaultCouponId(couponList)
         // Coupons the mapper turns into null are left out of the displayed list.
         return couponList.mapNotNull {
-            couponInfoItemMapper.toUiModel(
+            couponInfoItemMapper.map(
                 ShopStories.Story.StoryCouponInfo.default(it)
             )
         }

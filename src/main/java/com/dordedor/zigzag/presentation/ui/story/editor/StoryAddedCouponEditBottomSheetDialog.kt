@@ -201,7 +201,7 @@ private fun CouponDeleteCard(couponInfo: CouponInfoItemUIModel, onDelete: () -> 
 fun CouponDeleteCardPreview() {
 	val couponMapper = StoryCouponUIModelMapper(LocalContext.current, true)
 	// Either the stub coupon or the mapped model can be null.
-	val couponInfo = couponMapper.toUiModel(StoryRepositoryStub.randomCoupon(0)?.let { ShopStories.Story.StoryCouponInfo.default(it) })
+	val couponInfo = couponMapper.map(StoryRepositoryStub.randomCoupon(0)?.let { ShopStories.Story.StoryCouponInfo.default(it) })
 	// Nothing is drawn in the preview when no model results.
 	if (couponInfo != null) {
 		CouponDeleteCard(couponInfo) {}

@@ -65,7 +65,7 @@ class StoryEditorViewModel(
     val couponInfoItemFlow: StateFlow<CouponInfoItemUIModel> = mutableSelectedCoupon.mapToStateFlow(viewModelScope, ::toCouponInfoItem)
 
     private fun toCouponInfoItem(coupon: BookmarkStoryCouponList.BookmarkStoryCoupon?): CouponInfoItemUIModel =
-        couponInfoItemMapper.toUiModel(coupon?.let { ShopStories.Story.StoryCouponInfo.default(it) })
+        couponInfoItemMapper.map(coupon?.let { ShopStories.Story.StoryCouponInfo.default(it) })
 
     fun setSelectedCoupon(coupon: BookmarkStoryCouponList.BookmarkStoryCoupon?) {
         mutableSelectedCoupon.value = coupon

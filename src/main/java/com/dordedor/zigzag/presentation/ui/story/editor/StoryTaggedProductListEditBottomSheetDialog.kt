@@ -40,9 +40,9 @@ class StoryTaggedProductListEditBottomSheetDialog : BottomSheetDialogFragment() 
      * One adapter per sheet: in Delete mode the delete button asks for confirmation, and the wide
      * card opens product detail. Other items and views are ignored.
      */
-    private val adapter = ComponentAdapter<ListItemBase, BindingItemViewHolder<ListItemBase>>(object : DefaultItemBinding<ListItemBase>() {
+    private val adapter = ComponentAdapter<ListItemBase, BindingItemViewHolder<ListItemBase>>(object : DefaultItemBinding() {
 
-        override fun onItemBound(view: View, item: ListItemBase) {
+        override fun onItemBound(view: View, item: Any) {
             if (item is ListItemBase.ProductTagItem) {
                 when (item.buttonMode == ListItemBase.ProductTagItem.ButtonMode.Delete && view.id == R.id.btnDelete) {
                     true -> {
@@ -52,12 +52,13 @@ class StoryTaggedProductListEditBottomSheetDialog : BottomSheetDialogFragment() 
                         StoryAlerts.showDeleteDialog(ctx, R.string.story_title_alert_remove_product_tag) {
                             // The adapter is not edited here; list changes arrive through the
                             // productItems collector.
-                            viewModel.selectProductWithDefault(item.card.product)
+                            viewModel.selectProduct(item.card.product)
                         }
                     }
                     false -> {
                         when (view.id == R.id.clWideProductCard) {
                             true -> openProductDetail(card = item.card)
+                            false -> Unit
                         }
                     }
                 }
@@ -97,21 +98,21 @@ class StoryTaggedProductListEditBottomSheetDialog : BottomSheetDialogFragment() 
 
     private fun openProductDetail(card: DDPProductCard) {
         val activity = requireActivity()
-        activity.openProductDetail(ProductDetailNavigator.from(card))
+        activity.openProductDetail(ProductDetailNavigator.fromDdpProductCard(card))
     }
 
     private fun setupRecyclerView() = binding.listView.apply {
         // List changes swap in without item animations.
         itemAnimator = null
         // Seeds the current value before the collector starts, so the first layout isn't empty.
-        this@StoryTaggedProductListEditBottomSheetDialog.adapter.submitList(viewModel.productItems.value)
+        this@StoryTaggedProductListEditBottomSheetDialog.adapter.submitList(viewModel.productItemsState.value)
         this.adapter = this@StoryTaggedProductListEditBottomSheetDialog.adapter
     }
 
     private fun initObservers() = viewLifecycleOwner.lifecycleScope.launch {
         // Collects only while STARTED and restarts on each return to that state.
         repeatOnLifecycle(Lifecycle.State.STARTED) {
-            viewModel.productItems.collect {
+            viewModel.productItemsState.collect {
                 adapter.submitList(it)
                 // Nothing is left to edit, so the sheet closes, even when the first value is
                 // already empty.

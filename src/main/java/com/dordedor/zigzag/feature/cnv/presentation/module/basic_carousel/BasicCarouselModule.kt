@@ -4,7 +4,7 @@ import app.analytics.ComponentExtraData
 import com.dordedor.zigzag.component.presentation.user_behavior.cnv.CnvUserBehavior
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvModule
 import com.dordedor.zigzag.feature.cnv.domain.model.module.CnvBasicItemCarouselModuleBody
-import com.dordedor.zigzag.feature.cnv.presentation.module.BaseComponentViewModel
+import com.dordedor.zigzag.feature.cnv.presentation.module.CnvModuleViewModel as BaseComponentViewModel
 import com.dordedor.zigzag.feature.cnv.presentation.module.ContentHeaderClickDelegate
 import com.pelribex.logger.ks_log.LogExtraKey
 import app.cnv.util.filterTapActions

@@ -16,13 +16,13 @@ import app.cnv.util.toImageFoundation
  */
 data class CnvBrandShowcaseUIModel(
     override val mainImage: ImageFoundation?,
-    override val thumbnailImageList: List<CnvBrandShowcaseItemUIModel>,
+    override val items: List<CnvBrandShowcaseItemUIModel>,
     private val loggableModel: ImpressionData? = null,
 ) : BrandShowCase,
     ImpressionData by loggableModel ?: EmptyLoggable {
 
     companion object {
-        fun fromModuleBody(
+        internal fun fromModuleBody(
             body: CnvBrandShowcaseModuleBody,
             logIndexProvider: LogIndexProvider
         ): CnvBrandShowcaseUIModel {
@@ -31,7 +31,7 @@ data class CnvBrandShowcaseUIModel(
             // 0 under the THUMBNAIL subtype.
             return CnvBrandShowcaseUIModel(
                 mainImage = body.mainImage.image.toImageFoundation(),
-                thumbnailImageList = body.brandItemList.mapIndexed { index, item ->
+                items = body.brandItemList.mapIndexed { index, item ->
                     CnvBrandShowcaseItemUIModel.fromBlockSpec(
                         blockSpec = item,
                         logIndexProvider = ItemLogIndex(logIndexProvider, index)

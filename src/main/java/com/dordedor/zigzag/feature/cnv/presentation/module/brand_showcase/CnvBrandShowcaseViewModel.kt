@@ -4,13 +4,13 @@ import app.analytics.ComponentExtraData
 import com.dordedor.zigzag.component.presentation.user_behavior.cnv.CnvUserBehavior
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvModule
 import com.dordedor.zigzag.feature.cnv.domain.model.module.CnvBrandShowcaseModuleBody
-import com.dordedor.zigzag.feature.cnv.presentation.module.BaseComponentViewModel
+import com.dordedor.zigzag.feature.cnv.presentation.module.CnvModuleViewModel as BaseComponentViewModel
 import com.dordedor.zigzag.viewtracking.model.ImpressionData
 import com.pelribex.logger.ks_log.LogExtraKey
 import app.cnv.request.createLoggableRequests
 import app.cnv.util.filterTapActions
 
-class CnvBrandShowcaseViewModel(
+internal class CnvBrandShowcaseViewModel(
     parameters: BaseComponentViewModel.Parameters,
     model: CnvModule<CnvBrandShowcaseModuleBody>
 ) : BaseComponentViewModel<CnvBrandShowcaseModuleBody>(parameters, model) {
@@ -19,10 +19,10 @@ class CnvBrandShowcaseViewModel(
      * Built once and returned by reference on every getTrackingExtras call.
      */
     private val logExtraData: HashMap<LogExtraKey, Any> = ComponentExtraData.buildExtraData(
-        componentType = ComponentExtraData.ComponentType.BRAND_SHOWCASE
+        component = ComponentExtraData.ComponentType.BRAND_SHOWCASE
     )
 
-    override fun getTrackingExtras(): HashMap<LogExtraKey, Any> {
+    override val trackingExtras: HashMap<LogExtraKey, Any> get() {
         return logExtraData
     }
 
@@ -41,17 +41,17 @@ class CnvBrandShowcaseViewModel(
         // An out-of-range index or no tap actions dispatches nothing.
         val actionList = module.body.brandItemList.getOrNull(index)?.actionList?.filterTapActions() ?: return
         // Both lists come from brandItemList in the same order, so one index is valid for both.
-        val item = uiModel.thumbnailImageList.getOrNull(index) ?: return
+        val item = uiModel.items.getOrNull(index) ?: return
         // Behaviors are dispatched in the order they are created.
         for (behavior in CnvUserBehavior.createLoggableRequests(actionList, module, item)) {
-            behaviorDispatcher.dispatch(behavior)
+            actionDispatcher.dispatch(behavior)
         }
     }
 
     fun onMainImageClick() {
         val actionList = module.body.mainImage.actionList.filterTapActions() ?: return
         for (behavior in CnvUserBehavior.createLoggableRequests(actionList, module, uiModel)) {
-            behaviorDispatcher.dispatch(behavior)
+            actionDispatcher.dispatch(behavior)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.feature.cnv.presentation.module.business_information
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvAppDefinedModule
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvModule
 import com.dordedor.zigzag.feature.cnv.domain.model.module.CnvBusinessInformationModuleBody
-import com.dordedor.zigzag.feature.cnv.presentation.module.BaseComponentViewModel
+import com.dordedor.zigzag.feature.cnv.presentation.module.CnvModuleViewModel as BaseComponentViewModel
 import app.cnv.request.AgreementType
 import app.cnv.request.RequestShowBusinessInformation
 import ui.CodeAndDisplayName

@@ -52,9 +52,9 @@ class CnvCatalogCarouselImageVerticalGroupViewModel(
         CnvCatalogCarouselImageVerticalGroupModuleUIModel.create(module, productCardLikeMap, logIndexHolder)
     private val header: ContentHeaderClickDelegate = ContentHeaderClickDelegate(
         headerSpec = module.body.header,
-        listener = actionDispatcher,
+        actionDispatcher = actionDispatcher,
         module = module,
-        logIndexHolder = logIndexHolder
+        logIndexProvider = logIndexHolder
     )
 
     /**

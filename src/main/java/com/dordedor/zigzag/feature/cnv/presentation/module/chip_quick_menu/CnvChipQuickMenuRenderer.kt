@@ -24,7 +24,7 @@ class CnvChipQuickMenuRenderer : TypedCnvModuleRenderer<ChipQuickMenuView, CnvCh
             viewModel.topMenuViewTrackables,
             viewModel.bottomMenuViewTrackables,
         )
-        view.setListener(ChipQuickMenuListener(viewModel))
+        view.listener = ChipQuickMenuListener(viewModel)
         // The saved state is removed as it is read, so each stored state is restored at most once
         // per module id. A later bind with no unbind in between starts fresh and can replay the
         // animation.
@@ -60,7 +60,7 @@ class CnvChipQuickMenuRenderer : TypedCnvModuleRenderer<ChipQuickMenuView, CnvCh
     ) {
         // Until this runs, savedStates is null, so binds restore nothing and unbinds save nothing.
         savedStates = config.layoutStateStoreMap
-        view.setImpressionTracker(config.scrollViewTrackerFactory?.invoke())
+        view.impressionTracker = config.scrollViewTrackerFactory?.invoke()
     }
 
     override fun onUnbound(view: ChipQuickMenuView) {

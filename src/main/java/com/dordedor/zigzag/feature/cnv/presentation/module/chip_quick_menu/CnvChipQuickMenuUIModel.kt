@@ -15,7 +15,7 @@ data class CnvChipQuickMenuUIModel(
     override var selected: Boolean,
     override val icon: ImageFoundation,
     override val name: String,
-    override val itemPosition: Int,
+    val itemPosition: Int,
     val actionList: List<CnvAction>,
     val oneOffId: String?,
     private val lazyLoggable: LazyLoggableModel?,
@@ -23,13 +23,13 @@ data class CnvChipQuickMenuUIModel(
     /**
      * Read once at construction. It is null when the block has no ubl.
      */
-    override val loggable: LogObject? = lazyLoggable?.loggable
+    override val logObject: LogObject? = lazyLoggable?.loggable
     override val logExtraData: HashMap<LogExtraKey, Any>? = lazyLoggable?.logExtraData
 
     /**
      * Declared outside the constructor, so it is not part of equals or hashCode.
      */
-    override var orderIndex: Int? = null
+    var orderIndex: Int? = null
         private set
 
     /**

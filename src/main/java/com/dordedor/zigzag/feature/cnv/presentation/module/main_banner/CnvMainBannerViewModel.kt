@@ -9,7 +9,7 @@ import analytics.createEvent
 import com.dordedor.zigzag.component.presentation.user_behavior.cnv.CnvUserBehavior
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvModule
 import com.dordedor.zigzag.feature.cnv.domain.model.module.CnvMainBannerModuleBody
-import com.dordedor.zigzag.feature.cnv.presentation.module.BaseComponentViewModel
+import com.dordedor.zigzag.feature.cnv.presentation.module.CnvModuleViewModel as BaseComponentViewModel
 import com.dordedor.zigzag.feature.cnv.presentation.module.main_banner.CnvMainBannerUIModel.Companion.fromModule
 import com.dordedor.zigzag.viewtracking.model.ImpressionData
 import com.pelribex.logger.ks_log.ExtraKey

@@ -6,7 +6,7 @@ import app.analytics.LogParam
 import app.analytics.ObjectSection
 import app.analytics.Section
 import app.ui.CnvCarouselItem
-import carousel.ProductCarouselItem
+import app.ui.ProductCarouselItem
 import com.dordedor.zigzag.component.presentation.view.common.ComponentItem
 import com.dordedor.zigzag.feature.cnv.domain.model.block.CnvProductCardBlockSpec
 import com.dordedor.zigzag.feature.cnv.presentation.mapper.CnvProductMapper

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Parcelable
 import android.view.View
 import app.ui.CnvMoreButtonItem
-import carousel.ProductCarouselItem
+import app.ui.ProductCarouselItem
 import app.ui.SelectableNamedItem
 import com.dordedor.zigzag.atf.ResultCallback
 import com.dordedor.zigzag.component.presentation.view.product_carousel_group.ProductCarouselGroupView

@@ -51,14 +51,14 @@ data class CnvProductCarouselGroupUIModel(
             val moreButton = bodyButton?.takeIf { it.buttonPosition == CnvButtonBlockSpec.CnvButtonPosition.RIGHT }
             val button = bodyButton?.takeIf { moreButton == null }
 
-            // productCardList 에서 CnvCarouselProductUiModel 생성
+            // productCardList 에서 CnvCarouselProductUIModel 생성
             val productCarouselItems = module.body.productCardList.mapIndexed { index, spec ->
                 val logIndex = ItemLogIndex(logIndexProvider, index)
                 // Cards missing from the map get their own flow starting at null, which
                 // setProductSaved never updates.
                 val productCardLikeFlow = productCardLikeMap[spec.productCard.productId]
                     ?: MutableStateFlow<ProductCardLike?>(null)
-                CnvCarouselProductUiModel.create(
+                CnvCarouselProductUIModel.create(
                     spec = spec,
                     logIndex = logIndex,
                     productCardLikeFlow = productCardLikeFlow,
@@ -70,7 +70,7 @@ data class CnvProductCarouselGroupUIModel(
             // The more item goes after all products, so product indexes stay 0-based. It takes the
             // first card's image ratio, which is null when there are no cards.
             val allItems = productCarouselItems + listOfNotNull(
-                moreButton?.let { CnvCarouselMoreButtonUiModel.create(it, cardRatio) },
+                moreButton?.let { CnvCarouselMoreButtonUIModel.create(it, cardRatio) },
             )
 
             val pcgHeader = module.body.pcgHeader?.toContentHeaderElement()

@@ -14,11 +14,11 @@ import com.pelribex.logger.ks_log.LogExtraKey
 import kotlinx.coroutines.flow.MutableStateFlow
 import listener.ProductCardListener
 import app.cnv.request.RequestSaveProduct
-import request.createActionRequests
-import request.createActionRequestsDefault
+import app.cnv.request.createActionRequests
+import app.cnv.request.createActionRequests as createActionRequestsDefault
 import request.createLoggableRequestsDefault
 import app.ui.CnvMoreButtonItem
-import ui.ProductCarouselItem
+import app.ui.ProductCarouselItem
 import app.cnv.util.filterTapActions
 import app.cnv.util.toGroupKey
 
@@ -67,7 +67,7 @@ class CnvProductCarouselGroupViewModel(
         headerSpec = model.body.pcgHeader,
         actionDispatcher = actionDispatcher,
         module = model,
-        logIndexHolder = logIndexHolder,
+        logIndexProvider = logIndexHolder,
     )
 
     /**
@@ -93,13 +93,13 @@ class CnvProductCarouselGroupViewModel(
     fun onHeaderItemClick(item: CnvMoreButtonItem) {
         // Only the carousel more item dispatches; other CnvMoreButtonItem types do nothing. Only
         // tap actions are sent; a null result from filterTapActions sends nothing.
-        if (item is CnvCarouselMoreButtonUiModel) {
+        if (item is CnvCarouselMoreButtonUIModel) {
             item.spec.actionList.filterTapActions()?.let {
                 CnvUserBehavior.createActionRequestsDefault(
                     actions = it,
                     module = module,
-                    block = item.spec,
-                    logIndexHolder = logIndexHolder,
+                    cnvComponent = item.spec,
+                    logIndexProvider = logIndexHolder,
                 ).forEach { request -> actionDispatcher.dispatch(request) }
             }
         }
@@ -108,7 +108,7 @@ class CnvProductCarouselGroupViewModel(
     fun onMoreItemClick(item: ProductCarouselItem) {
         // Sends the tapped product card's tap actions as loggable requests; other item types are
         // ignored.
-        if (item is CnvCarouselProductUiModel) {
+        if (item is CnvCarouselProductUIModel) {
             item.cardSpec.actionList.filterTapActions()?.let { actions ->
                 CnvUserBehavior.createLoggableRequestsDefault(
                     actions = actions,
@@ -120,7 +120,7 @@ class CnvProductCarouselGroupViewModel(
     }
 
     fun onProductCardClick(item: ProductCarouselItem) {
-        if (item is CnvCarouselProductUiModel) {
+        if (item is CnvCarouselProductUIModel) {
             val card = item.cardSpec.productCard
             // A null flow value counts as not saved. The request carries the current state, and
             // the flow is not changed here.
@@ -145,9 +145,9 @@ class CnvProductCarouselGroupViewModel(
                 CnvUserBehavior.createActionRequests(
                     actions = actions,
                     module = module,
-                    component = button,
-                    logIndexHolder = logIndexHolder,
-                    extras = ComponentExtraData.buildExtraData(
+                    cnvComponent = button,
+                    logIndexProvider = logIndexHolder,
+                    logExtraData = ComponentExtraData.buildExtraData(
                         ComponentExtraData.ComponentType.PRODUCT_CAROUSEL_GROUP,
                         ComponentExtraData.SubcomponentType.MORE_BUTTON,
                     ),
@@ -162,8 +162,8 @@ class CnvProductCarouselGroupViewModel(
             CnvUserBehavior.createActionRequestsDefault(
                 actions = tapActions,
                 module = module,
-                block = pcgHeaderSpec,
-                logIndexHolder = logIndexHolder,
+                cnvComponent = pcgHeaderSpec,
+                logIndexProvider = logIndexHolder,
             ).forEach { actionDispatcher.dispatch(it) }
         }
     }

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.feature.cnv.presentation.module.promotion_tc
 import app.analytics.ComponentExtraData
 import app.ui.EventItem
 import cnv.log.LogIndexProvider
-import logging.toLazyLoggableModel
+import cnv.log.toLazyLoggableModel
 import com.dordedor.zigzag.feature.cnv.domain.model.block.CnvPromotionTcBannerBlockSpec
 import com.dordedor.zigzag.paris.element.ButtonElement
 import com.dordedor.zigzag.paris.element.TextElement
@@ -36,7 +36,11 @@ data class CnvPromotionTcEventItemUIModel(
      * builds; both are null without a UBL.
      */
     override val trackingLog: LogObject?
-        get() = createTrackingModel()?.trackingLog
+        get() = createTrackingModel()?.logObject
+
+    /** The impression is logged with the same object as the click. */
+    override val logObject: LogObject?
+        get() = trackingLog
 
     override val logExtraData: HashMap<LogExtraKey, Any>?
         get() = createTrackingModel()?.logExtraData

@@ -48,45 +48,45 @@ data class CnvPromotionTcUIModel(
             ) {
                 // Aspect ratios are written as "width:height", e.g. 375 by 200 gives "375:200"; a
                 // missing size gives an empty string.
-                PromotionTcStoreItemUiModel(
+                CnvPromotionTcStoreItemUIModel(
                     block = this,
-                    index = index.toString(),
-                    aspectRatio = image.size?.run { "$width:$height" } ?: "",
-                    foundation = image.toImageFoundation(),
-                    imageTitleAspectRatio = imageTitle?.size?.run { "$width:$height" } ?: "",
-                    imageTitleFoundation = imageTitle?.toImageFoundation(),
-                    title = null,
-                    title1 = title1?.toTextElement(),
-                    title2 = title2?.toTextElement(),
+                    id = index.toString(),
+                    itemDimensionRatio = image.size?.run { "$width:$height" } ?: "",
+                    imageUrl = image.toImageFoundation(),
+                    logoImageDimensionRatio = imageTitle?.size?.run { "$width:$height" } ?: "",
+                    logoImageUrl = imageTitle?.toImageFoundation(),
+                    storeTitle = null,
+                    storeTitle1 = title1?.toTextElement(),
+                    storeTitle2 = title2?.toTextElement(),
                     subTitle = subTitle?.toTextElement() ?: TextElement(""),
                     logIndexProvider = logIndexProvider
                 )
             } else if (bannerType.equals("STORE", ignoreCase = true)) {
                 // Here title1 wins whenever it exists, even with empty text, so title2 is only
                 // used when title1 is null; both null leaves no title.
-                PromotionTcStoreItemUiModel(
+                CnvPromotionTcStoreItemUIModel(
                     block = this,
-                    index = index.toString(),
-                    aspectRatio = image.size?.run { "$width:$height" } ?: "",
-                    foundation = image.toImageFoundation(),
-                    imageTitleAspectRatio = imageTitle?.size?.run { "$width:$height" } ?: "",
-                    imageTitleFoundation = imageTitle?.toImageFoundation(),
-                    title = title1?.toTextElement() ?: title2?.toTextElement(),
-                    title1 = null,
-                    title2 = null,
+                    id = index.toString(),
+                    itemDimensionRatio = image.size?.run { "$width:$height" } ?: "",
+                    imageUrl = image.toImageFoundation(),
+                    logoImageDimensionRatio = imageTitle?.size?.run { "$width:$height" } ?: "",
+                    logoImageUrl = imageTitle?.toImageFoundation(),
+                    storeTitle = title1?.toTextElement() ?: title2?.toTextElement(),
+                    storeTitle1 = null,
+                    storeTitle2 = null,
                     subTitle = subTitle?.toTextElement() ?: TextElement(""),
                     logIndexProvider = logIndexProvider
                 )
             } else {
                 // Every bannerType other than STORE lands here; missing titles become empty text,
                 // while subtitle and button may stay null.
-                PromotionTcEventItemUiModel(
+                CnvPromotionTcEventItemUIModel(
                     block = this,
-                    index = index.toString(),
-                    aspectRatio = image.size?.run { "$width:$height" } ?: "",
-                    foundation = image.toImageFoundation(),
-                    title1 = title1?.toTextElement() ?: TextElement(""),
-                    title2 = title2?.toTextElement() ?: TextElement(""),
+                    id = index.toString(),
+                    itemDimensionRatio = image.size?.run { "$width:$height" } ?: "",
+                    imageUrl = image.toImageFoundation(),
+                    mainTitle1 = title1?.toTextElement() ?: TextElement(""),
+                    mainTitle2 = title2?.toTextElement() ?: TextElement(""),
                     subTitle = subTitle?.toTextElement(),
                     button = button?.toButtonElement(),
                     logIndexProvider = logIndexProvider

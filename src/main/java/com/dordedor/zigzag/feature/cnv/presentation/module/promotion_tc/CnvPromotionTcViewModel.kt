@@ -5,11 +5,11 @@ import com.dordedor.zigzag.component.presentation.user_behavior.cnv.CnvUserBehav
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvBlockSpec
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvModule
 import com.dordedor.zigzag.feature.cnv.domain.model.module.CnvPromotionTcModuleSpecBody
-import com.dordedor.zigzag.feature.cnv.presentation.module.BaseComponentViewModel
+import com.dordedor.zigzag.feature.cnv.presentation.module.CnvModuleViewModel as BaseComponentViewModel
 import com.dordedor.zigzag.feature.cnv.presentation.module.ContentHeaderClickDelegate
 import com.dordedor.zigzag.feature.cnv.presentation.module.promotion_tc.CnvPromotionTcUIModel.Companion.toUiModel
 import com.pelribex.logger.ks_log.LogExtraKey
-import request.createActionRequests
+import app.cnv.request.createActionRequests
 import app.ui.LogModel
 import app.cnv.util.filterTapActions
 
@@ -22,11 +22,11 @@ internal class CnvPromotionTcViewModel(
      * Component-level extras; item clicks build separate subcomponent ITEM extras.
      */
     override val trackingExtras: HashMap<LogExtraKey, Any> = ComponentExtraData.buildExtraData(
-        componentType = ComponentExtraData.ComponentType.PROMOTION_TC
+        component = ComponentExtraData.ComponentType.PROMOTION_TC
     )
 
     private val headerClickDelegate = ContentHeaderClickDelegate(
-        header = module.body.header,
+        headerSpec = module.body.header,
         actionDispatcher = actionDispatcher,
         module = module,
         logIndexProvider = logIndexHolder,
@@ -48,8 +48,8 @@ internal class CnvPromotionTcViewModel(
      */
     fun handleItemClick(item: LogModel): Result<Unit> = runCatching {
         val block = when (item) {
-            is PromotionTcEventItemUiModel -> item.block
-            is PromotionTcStoreItemUiModel -> item.block
+            is CnvPromotionTcEventItemUIModel -> item.block
+            is CnvPromotionTcStoreItemUIModel -> item.block
             else -> return@runCatching
         }
         // When the banner has a button, its actions and block are used for both dispatch and
@@ -60,11 +60,11 @@ internal class CnvPromotionTcViewModel(
         CnvUserBehavior.createActionRequests(
             actions = actions,
             module = module,
-            block = buttonBlock,
+            cnvComponent = buttonBlock,
             logIndexProvider = logIndexHolder,
-            componentExtraData = ComponentExtraData.buildSubcomponentExtraData(
-                componentType = ComponentExtraData.ComponentType.PROMOTION_TC,
-                subcomponentType = ComponentExtraData.SubcomponentType.ITEM,
+            logExtraData = ComponentExtraData.buildExtraData(
+                component = ComponentExtraData.ComponentType.PROMOTION_TC,
+                subcomponent = ComponentExtraData.SubcomponentType.ITEM,
             ),
         ).forEach(actionDispatcher::dispatch)
     }

@@ -21,7 +21,7 @@ internal data class CnvRecommendStoreGroupUIModel(
             return CnvRecommendStoreGroupUIModel(
                 header = body.header.toContentHeaderElement(),
                 itemList = body.shopList.mapIndexed { index, spec ->
-                    CnvRecommendStoreUiModel.fromBlockSpec(spec, ItemLogIndex(logIndexProvider, index))
+                    with(CnvRecommendStoreUiModel) { spec.create(ItemLogIndex(logIndexProvider, index)) }
                 }
             )
         }

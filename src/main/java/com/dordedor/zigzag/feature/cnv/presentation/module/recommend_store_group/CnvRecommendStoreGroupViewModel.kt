@@ -4,11 +4,11 @@ import app.analytics.ComponentExtraData
 import com.dordedor.zigzag.component.presentation.user_behavior.cnv.CnvUserBehavior
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvModule
 import com.dordedor.zigzag.feature.cnv.domain.model.module.CnvRecommendStoreGroupModuleBody
-import com.dordedor.zigzag.feature.cnv.presentation.module.BaseComponentViewModel
+import com.dordedor.zigzag.feature.cnv.presentation.module.CnvModuleViewModel as BaseComponentViewModel
 import com.dordedor.zigzag.feature.cnv.presentation.module.ContentHeaderClickDelegate
 import com.dordedor.zigzag.feature.cnv.presentation.module.recommend_store_group.CnvRecommendStoreGroupUIModel.Companion.fromModule
 import com.pelribex.logger.ks_log.LogExtraKey
-import request.createActionRequestsDefault
+import app.cnv.request.createActionRequests as createActionRequestsDefault
 import app.cnv.request.createLoggableRequests
 import app.ui.ComparableUiModel
 import app.cnv.util.filterTapActions
@@ -33,7 +33,7 @@ internal class CnvRecommendStoreGroupViewModel(
     val uiModel = model.fromModule(logIndexProvider = logIndexHolder)
 
     private val headerHandler = ContentHeaderClickDelegate(
-        spec = module.body.header,
+        headerSpec = module.body.header,
         actionDispatcher = actionDispatcher,
         module = module,
         logIndexProvider = logIndexHolder

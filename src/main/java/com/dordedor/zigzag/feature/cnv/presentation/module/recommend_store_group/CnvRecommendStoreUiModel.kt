@@ -19,8 +19,8 @@ import app.ui.ComparableUiModel
  * ImpressionData calls go to loggableModel, or to EmptyLoggable when it is null (no ubl). The
  * delegate is fixed at construction.
  */
-data class CnvRecommendStoreUIModel(
-    val store: CnvRecommendStoreBlockSpec,
+data class CnvRecommendStoreUiModel(
+    val storeSpec: CnvRecommendStoreBlockSpec,
     override val storeName: TextElement,
     override val background: ColorFoundation?,
     override val productImage1: ImageFoundation?,
@@ -46,7 +46,7 @@ data class CnvRecommendStoreUIModel(
     companion object {
         fun CnvRecommendStoreBlockSpec.create(
             logIndexProvider: LogIndexProvider,
-        ): CnvRecommendStoreUIModel {
+        ): CnvRecommendStoreUiModel {
             val storeName = bottomButton.text.toTextElement()
             val background = bottomButton.backgroundColor?.toColorFoundation()
             // Only the first three product images are shown. A shorter list leaves the rest null.
@@ -55,8 +55,8 @@ data class CnvRecommendStoreUIModel(
             val image3 = productImageList.getOrNull(2)?.image?.toImageFoundation()
             val price = bottomTitle.toTextElement()
 
-            return CnvRecommendStoreUIModel(
-                store = this,
+            return CnvRecommendStoreUiModel(
+                storeSpec = this,
                 storeName = storeName,
                 background = background,
                 productImage1 = image1,
@@ -66,16 +66,16 @@ data class CnvRecommendStoreUIModel(
                 loggableModel = ubl?.toLazyLoggableModel(
                     logIndexProvider = logIndexProvider,
                     extraData = ComponentExtraData.buildExtraData(
-                        componentType = ComponentExtraData.ComponentType.RECOMMEND_STORE_GROUP,
-                        subcomponentType = ComponentExtraData.SubcomponentType.STORE_ITEM,
+                        component = ComponentExtraData.ComponentType.RECOMMEND_STORE_GROUP,
+                        subcomponent = ComponentExtraData.SubcomponentType.STORE_ITEM,
                     )
                 ),
                 imageImpressionLogs = productImageList.mapIndexed { index, productImage ->
                     productImage.ubl?.toLazyLoggableModel(
                         logIndexProvider = ItemLogIndex(logIndexProvider, index),
                         extraData = ComponentExtraData.buildExtraData(
-                            componentType = ComponentExtraData.ComponentType.RECOMMEND_STORE_GROUP,
-                            subcomponentType = ComponentExtraData.SubcomponentType.PRODUCT_ITEM,
+                            component = ComponentExtraData.ComponentType.RECOMMEND_STORE_GROUP,
+                            subcomponent = ComponentExtraData.SubcomponentType.PRODUCT_ITEM,
                         )
                     )
                 }.filterNotNull()

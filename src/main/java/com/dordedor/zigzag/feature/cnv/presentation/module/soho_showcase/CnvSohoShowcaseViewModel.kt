@@ -4,11 +4,11 @@ import app.analytics.ComponentExtraData
 import com.dordedor.zigzag.component.presentation.user_behavior.cnv.CnvUserBehavior
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvModule
 import com.dordedor.zigzag.feature.cnv.domain.model.module.CnvSohoShowcaseModuleBody
-import com.dordedor.zigzag.feature.cnv.presentation.module.BaseComponentViewModel
+import com.dordedor.zigzag.feature.cnv.presentation.module.CnvModuleViewModel as BaseComponentViewModel
 import com.dordedor.zigzag.viewtracking.model.ImpressionData
 import com.pelribex.logger.ks_log.LogExtraKey
 import cnv.log.ItemLogIndex
-import request.createActionRequestsDefault
+import app.cnv.request.createActionRequests as createActionRequestsDefault
 import request.createLoggableRequestsDefault
 import util.filterTapActions
 

@@ -21,7 +21,7 @@ import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
 import com.dordedor.zigzag.presentation.util.MotionEventUtils
 import com.dordedor.zigzag.domain.model.ShopIdentifiable
 import com.dordedor.zigzag.util.tagKeyOfLogIndex
-import recycler.scrollToItemPosition
+import scroll.scrollToItem as scrollToItemPosition
 import rendered.trackable.trackRenderedItems
 
 /**
@@ -73,7 +73,7 @@ class CircleThumbnailListView @JvmOverloads constructor(
 
         abstract val isSelected: Boolean
 
-        data class DefaultUIModel(
+        data class DefaultUiModel(
             override val isSelected: Boolean,
             val identifiable: ShopIdentifiable,
             val name: String,
@@ -88,7 +88,7 @@ class CircleThumbnailListView @JvmOverloads constructor(
              * to the same row.
              */
             override fun areItemsTheSame(other: ItemDiffCallback.DiffItem): Boolean {
-                return if (other is DefaultUIModel) {
+                return if (other is DefaultUiModel) {
                     identifiable.isSameId(other.identifiable)
                 } else super.areItemsTheSame(other)
             }
@@ -97,7 +97,7 @@ class CircleThumbnailListView @JvmOverloads constructor(
              * Fixed when the model is built, by adding the "_thumb" suffix to the log index tag
              * key.
              */
-            override val trackingId = logIndex.tagKeyOfLogIndex() + "_thumb"
+            override val trackingId = tagKeyOfLogIndex(logIndex) + "_thumb"
 
             @get:StyleRes
             val captionStyle: Int
@@ -117,7 +117,7 @@ class CircleThumbnailListView @JvmOverloads constructor(
         val selectedIdx = list.withIndex().find { it.value.isSelected }?.index ?: 0
         view.scrollToItemPosition(selectedIdx)
         if(list.isEmpty()) return
-        view.trackRenderedItems(trackingChild, childGroupTrackable?.trackingGroupId, childGroupTrackable?.trackingGroupName)
+        view.trackRenderedItems(trackingChild, childGroupTrackable?.parentGroupId, childGroupTrackable?.childGroupId)
     }
 
     /**

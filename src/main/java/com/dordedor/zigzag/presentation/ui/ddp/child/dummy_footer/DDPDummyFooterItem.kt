@@ -12,7 +12,7 @@ class DDPDummyFooterItem(
     val excludeHeight: Int
 ) : BaseDDPComponentItem(componentType, componentId, index) {
 
-    override val layoutResId: Int = R.layout.ddp_child_dummy_footer
+    override val viewType: Int = R.layout.ddp_child_dummy_footer
 
     override fun areItemsTheSame(other: DiffItem): Boolean {
         if (other is BaseDDPComponentItem) {

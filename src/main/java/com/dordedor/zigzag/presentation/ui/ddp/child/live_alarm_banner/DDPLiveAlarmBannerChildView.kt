@@ -15,7 +15,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.DdpCarouselAdapter
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import tracking2.StatsEvents
 import annotations.ViewConstructor
-import viewutil.findParentRecyclerView
+import app.ui.util.findParentRecyclerView
 
 /**
  * Horizontal carousel nested inside a parent RecyclerView. Impression tracking is switched on only

@@ -24,7 +24,7 @@ class DDPLiveBenefitChildViewModel(
         private const val MULTI_ITEM_SCALE = 1.125f
     }
 
-    override val layoutResId = R.layout.ddp_child_live_benefit
+    override val viewType = R.layout.ddp_child_live_benefit
     private val mutableItems = MutableStateFlow(createItems(data))
     val itemFlow = mutableItems.asStateFlow()
 

@@ -20,7 +20,7 @@ open class DDPProductGridPagingViewModel(
     val pageOverride: LiveData<Int>? = null,
 ) : BaseDDPComponentItem(componentType, componentId, tabId) {
 
-    override val layoutResId: Int = R.layout.ddp_child_product_grid_paging
+    override val viewType: Int = R.layout.ddp_child_product_grid_paging
     /**
      * Repeated values of the same page are dropped, so observers only see real page changes.
      */

@@ -20,7 +20,7 @@ class DDPSelectedCarouselChildViewModel constructor(
   componentId = componentId,
   spanCount = spanCount
 ) {
-  override val layoutResId: Int = R.layout.ddp_child_selected_carousel
+  override val viewType: Int = R.layout.ddp_child_selected_carousel
 
   /**레이아웃 정보 데이터 클래스.
    *

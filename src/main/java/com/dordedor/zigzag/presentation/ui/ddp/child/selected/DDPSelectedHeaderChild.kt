@@ -12,7 +12,7 @@ class DDPSelectedHeaderChild(
   spanCount: Int,
   val headerElement: HeaderElement
 ) : BaseDDPComponentItem(componentType, componentId, spanCount) {
-  override val layoutResId: Int = R.layout.ddp_child_selected_header
+  override val viewType: Int = R.layout.ddp_child_selected_header
 
   override fun areItemsTheSame(other: ItemDiffCallback.DiffItem): Boolean {
     return if(other is DDPSelectedHeaderChild) {

@@ -12,7 +12,7 @@ class DDPSelectedHeaderItemChild(
   spanCount: Int,
   val headerElement: HeaderElement
 ) : DDPBaseComponent(componentType, componentId, spanCount, 0) {
-  override val layoutResId: Int = R.layout.ddp_child_selected_header_item
+  override val viewType: Int = R.layout.ddp_child_selected_header_item
 
   override fun areItemsTheSame(other: ItemDiffCallback.DiffItem): Boolean {
     return if(other is DDPSelectedHeaderItemChild) {

@@ -7,7 +7,7 @@ import com.dordedor.zigzag.extension.mapToStateFlow
 import com.dordedor.zigzag.presentation.ui.ddp.BaseDDPComponentItem
 import com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_common.ProductCardGroupCommonAction
 import action.ActionDispatcher
-import w8.CheckboxFilterChildUIModel
+import selrovan.DDPCheckboxFilterChildUIModel as CheckboxFilterChildUIModel
 import kotlinx.coroutines.flow.StateFlow
 
 class DDPSelectedTitleFilterItemChild(
@@ -28,7 +28,7 @@ class DDPSelectedTitleFilterItemChild(
    */
   val hasItems = filterItemList.mapToStateFlow { list -> list.isNotEmpty() == true }
 
-  override val layoutResId: Int = R.layout.ddp_child_selected_title_filter_item
+  override val viewType: Int = R.layout.ddp_child_selected_title_filter_item
 
   /**
    * Dispatches only the item's filter, wrapped in FilterClickAction. This is a different action

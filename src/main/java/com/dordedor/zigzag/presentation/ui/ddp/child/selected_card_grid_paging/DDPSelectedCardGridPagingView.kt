@@ -15,7 +15,7 @@ import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import com.google.android.material.tabs.TabLayout
 import kotlin.math.roundToInt
 import tracking2.StatsEvents
-import viewutil.findParentRecyclerView
+import app.ui.util.findParentRecyclerView
 
 /**
  * Horizontal pager of card-grid pages, with one tab added per page so the tab strip tracks the

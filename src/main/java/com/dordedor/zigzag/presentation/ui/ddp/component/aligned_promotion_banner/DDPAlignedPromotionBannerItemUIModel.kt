@@ -18,9 +18,9 @@ import com.pelribex.logger.ks_log.LogObject
 data class DDPAlignedPromotionBannerItemUiModel(
     val item: DDPAlignedPromotionBannerItem,
     val onClick: () -> Unit,
-    override val logObject: LogObject? = null,
-    override val logExtraData: HashMap<LogExtraKey, Any?>? = null,
-    override val logIndex: LogIndex
+    val logObject: LogObject? = null,
+    val logExtraData: HashMap<LogExtraKey, Any?>? = null,
+    val logIndex: LogIndex
 ) : StringResourceItem(R.layout.ddp_component_aligned_promotion_banner_item),
     ScreenReadable,
     ItemDiffCallback.DiffItem,
@@ -36,5 +36,5 @@ data class DDPAlignedPromotionBannerItemUiModel(
      * Computed once per instance, so only a new logIndex, through copy or a new object, changes
      * it.
      */
-    override val trackingId: String = logIndex.tagKeyOfLogIndex
+    override val trackingId: String = tagKeyOfLogIndex(logIndex)
 }

@@ -48,7 +48,7 @@ class DDPMultilineCarouselComponentViewModel(params: DDPComponentViewModel.Param
     Trackable.AtfComponent,
     MultilineCarouselView.Listener {
 
-    override val layoutRes = R.layout.ddp_component_multiline_ranking_carousel
+    override val viewType = R.layout.ddp_component_multiline_ranking_carousel
 
     override val groupId get() = groupKey
 
@@ -149,7 +149,7 @@ class DDPMultilineCarouselComponentViewModel(params: DDPComponentViewModel.Param
         // Items of another type, or items without a stored product, are ignored.
         val uiModel = data as? DDPMultilineCarouselProductUIModel ?: return
         val card = uiModel.savedStateHolder?.product ?: return
-        actionHandler.handle(
+        actionDispatcher.dispatch(
             DDPAction.CardTap(
                 productCard = card,
                 logObject = uiModel.logObject,
@@ -161,9 +161,9 @@ class DDPMultilineCarouselComponentViewModel(params: DDPComponentViewModel.Param
     override fun onProductBookmarkClick(view: View, data: ProductItem) {
         val uiModel = data as? DDPMultilineCarouselProductUIModel ?: return
         val card = uiModel.savedStateHolder?.product ?: return
-        actionHandler.handle(
+        actionDispatcher.dispatch(
             RequestToggleGoodsBookmark(
-                goods = card,
+                productCard = card,
                 logObject = uiModel.logObject,
                 logExtraData = uiModel.logExtraData
             )
@@ -173,7 +173,7 @@ class DDPMultilineCarouselComponentViewModel(params: DDPComponentViewModel.Param
     override fun onHeaderClick(view: View, element: HeaderElement) {
         // Shows an empty sheet when no age filters have been loaded.
         val filters = ageFilterList.value.orEmpty()
-        actionHandler.handle(
+        actionDispatcher.dispatch(
             DDPAction.FilterBottomSheet(
                 data = filters,
                 listener = { onAgeFilterSelected(it) },
@@ -187,7 +187,7 @@ class DDPMultilineCarouselComponentViewModel(params: DDPComponentViewModel.Param
         val categoryId = uiModel.item.categoryId
         // Keeps the current age filter so that only the category changes.
         fetchItemList(categoryId, selectedAgeFilter?.id)
-        actionHandler.handle(
+        actionDispatcher.dispatch(
             RequestSendLog(
                 logObject = uiModel.logObject,
                 logExtraData = uiModel.logExtraData,
@@ -208,7 +208,7 @@ class DDPMultilineCarouselComponentViewModel(params: DDPComponentViewModel.Param
             LogParam.SERVER_LOG to filterData.ubl?.serverLog
         )
 
-        actionHandler.handle(
+        actionDispatcher.dispatch(
             RequestSendLog(
                 logObject = logObject,
                 logExtraData = logExtraDataValue,
@@ -233,7 +233,7 @@ class DDPMultilineCarouselComponentViewModel(params: DDPComponentViewModel.Param
             LogParam.AGES to ageId
         )
 
-        actionHandler.handle(
+        actionDispatcher.dispatch(
             DDPAction.LandingAction(
                 url = element.landingUrl,
                 logObject = logObject,
@@ -380,6 +380,6 @@ class DDPMultilineCarouselComponentViewModel(params: DDPComponentViewModel.Param
     private fun handleCategoryClick(id: String, request: RequestSendLog) {
         // The category's own log request is forwarded after the fetch starts.
         fetchItemList(id, selectedAgeFilter?.id)
-        actionHandler.handle(request)
+        actionDispatcher.dispatch(request)
     }
 }

@@ -20,7 +20,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.component.common.DDPCategoryCarou
 import com.dordedor.zigzag.util.groupKeyOfDdpComponent
 import com.pelribex.logger.ks_log.createParamMap
 import app.analytics.LogParam
-import analytics.UxLogObjectConverter
+import app.analytics.LogObject as UxLogObjectConverter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -40,7 +40,7 @@ class DDPCatalogCarouselBTypeAutoComponentViewModel(
         private const val DELAY_MS = 100L
     }
 
-    override val layoutId: Int = R.layout.ddp_component_catalog_carousel_b_type_auto
+    override val viewType: Int = R.layout.ddp_component_catalog_carousel_b_type_auto
     private val repository: DdpRepository by inject()
     private val mutableState = MutableLiveData<CatalogCarouselUIModel>()
     val state: LiveData<CatalogCarouselUIModel> = mutableState
@@ -76,7 +76,7 @@ class DDPCatalogCarouselBTypeAutoComponentViewModel(
         // A missing response and a response with an empty item list both end in NoDataException.
         val uiModel = catalogCarouselBasic
             ?.takeUnless { it.item.itemList.isEmpty() }
-            ?.let { CatalogCarouselUIModel.from(it) } ?: throw NoDataException()
+            ?.let { with(CatalogCarouselUIModel) { it.create() } } ?: throw NoDataException()
         mutableState.postValue(uiModel)
     }
 
@@ -124,10 +124,10 @@ class DDPCatalogCarouselBTypeAutoComponentViewModel(
     private fun createCardItem(cardIdx: Int, item: DDPProductCard): CatalogCarouselBUiModel {
         val logObject = item.ubl?.ublObject
             ?.let { UxLogObjectConverter.fromUxObject(it) }
-            ?.copy(idx = componentIndex())
+            ?.copy(idx = componentIndex)
         val log = createParamMap(
             LogParam.ITEM_IDX to cardIdx,
-            LogParam.COMPONENT_IDX to componentIndex(),
+            LogParam.COMPONENT_IDX to componentIndex,
         )
         // The category id is added only once one is known. Before the first state, card logs carry
         // item and component index only.
@@ -135,14 +135,14 @@ class DDPCatalogCarouselBTypeAutoComponentViewModel(
         return CatalogCarouselBUiModel(
             card = item,
             cardTapped = {
-                actionSender.send(
+                actionDispatcher.dispatch(
                     DDPAction.CardTap(item, logObject, log)
                 )
             },
             style = state.value?.style ?: DDPCatalogCarouselStyle.SHOP,
             logObject = logObject,
             log = log,
-            logIndex = LogIndex(componentIdx = componentIndex(), itemIdx = cardIdx),
+            logIndex = LogIndex(componentIndex = componentIndex, itemIndex = cardIdx),
         )
     }
 
@@ -150,16 +150,16 @@ class DDPCatalogCarouselBTypeAutoComponentViewModel(
         updateCategory(category.categoryId)
         val ubl = category.ubl?.ublObject
             ?.let { UxLogObjectConverter.fromUxObject(it) }
-            ?.copy(idx = componentIndex())
+            ?.copy(idx = componentIndex)
         val log = createParamMap(
             LogParam.ITEM_IDX to idx,
-            LogParam.COMPONENT_IDX to componentIndex(),
+            LogParam.COMPONENT_IDX to componentIndex,
             LogParam.CATEGORY_ID to category.categoryId.orEmpty(),
         )
-        actionSender.send(
+        actionDispatcher.dispatch(
             RequestSendLog(
                 logObject = ubl,
-                extraMap = log,
+                logExtraData = log,
             ),
         )
     }
@@ -188,7 +188,7 @@ class DDPCatalogCarouselBTypeAutoComponentViewModel(
                 val catalogCarouselBasic = repository.fetchCatalogCarouselBasicAuto(id, categoryId)
                 val uiModel =
                     catalogCarouselBasic?.takeUnless { it.item.itemList.isEmpty() }
-                        ?.let { CatalogCarouselUIModel.from(it) }
+                        ?.let { with(CatalogCarouselUIModel) { it.create() } }
                         ?: throw NoDataException()
                 val items = uiModel.item.itemList
                 productCards.value = withContext(Dispatchers.Default) {
@@ -207,7 +207,7 @@ class DDPCatalogCarouselBTypeAutoComponentViewModel(
 
     fun onButtonClick() {
         state.value?.button?.let { button ->
-            actionSender.send(
+            actionDispatcher.dispatch(
                 DDPAction.LandingAction(
                     logObject = button.ubl?.ublObject?.let { UxLogObjectConverter.fromUxObject(it) },
                     url = button.landingUrl,

@@ -66,7 +66,7 @@ class DDPCatalogCarouselBTypeComponentViewModel(params: DDPComponentViewModel.Pa
         itemsMediator.postValue(listOf())
         val carouselObject =
             repository.getCatalogCarouselBasicOperation(id, selectedCategoryId)?.takeIf { it.item.itemList.isNotEmpty() }?.let {
-                CatalogCarouselUIModel.from(it)
+                with(CatalogCarouselUIModel) { it.create() }
             } ?: throw NoDataException()
         carouselBasicData.postValue(carouselObject)
     }
@@ -76,25 +76,25 @@ class DDPCatalogCarouselBTypeComponentViewModel(params: DDPComponentViewModel.Pa
     }
 
     private fun createProductItem(index: Int, item: DDPProductCard): CatalogCarouselBUiModel {
-        // this.index is the component's position; the lambda parameter index is the card's
+        // this.componentIndex is the component's position; the lambda parameter index is the card's
         // position inside the carousel.
         val logObject = LogObject.Product2(catalogProductId = item.product.catalogProductId)
-            .buildEvent(toComponentGroup(type = itemType), this.index)
+            .buildEvent(itemType.toComponentGroup(), this.componentIndex)
         val logParams = createParamMap(
             LogParam.CATALOG_PRODUCT_ID to item.product.catalogProductId,
-            LogParam.COMPONENT_IDX to this.index,
+            LogParam.COMPONENT_IDX to this.componentIndex,
             LogParam.ITEM_IDX to index,
             LogParam.SERVER_LOG to item.log
         )
         return CatalogCarouselBUiModel(
-            product = item,
-            onClick = {
-                actionHandler.onAction(DDPAction.CardTap(item, logObject, logParams))
+            card = item,
+            cardTapped = {
+                actionDispatcher.dispatch(DDPAction.CardTap(item, logObject, logParams))
             },
             style = carouselData.value?.style ?: DDPCatalogCarouselStyle.SHOP,
             logObject = logObject,
-            logParam = logParams,
-            logIndex = LogIndex(this.index, index)
+            log = logParams,
+            logIndex = LogIndex(this.componentIndex, index)
         )
     }
 
@@ -120,13 +120,13 @@ class DDPCatalogCarouselBTypeComponentViewModel(params: DDPComponentViewModel.Pa
         updateCategory(item.categoryId)
         val logObject = item.ubl?.ublObject?.let { ublObject ->
             with(LogObject) { ublObject.fromUxObject() }
-        }?.copy(idx = this.index)
+        }?.copy(idx = this.componentIndex)
         val optionParams = createParamMap(
             LogParam.ITEM_IDX to index,
-            LogParam.COMPONENT_IDX to this.index,
+            LogParam.COMPONENT_IDX to this.componentIndex,
             LogParam.CATEGORY_ID to item.categoryId.orEmpty()
         )
-        actionHandler.onAction(RequestSendLog(logObject, optionParams))
+        actionDispatcher.dispatch(RequestSendLog(logObject, optionParams))
     }
 
     private fun updateCategory(categoryId: String?) {
@@ -139,7 +139,7 @@ class DDPCatalogCarouselBTypeComponentViewModel(params: DDPComponentViewModel.Pa
             // selected while products load.
             categoryMediator.value = currentCategories.map {
                 it.copy(
-                    category = it.categoryItem.copy(
+                    category = it.category.copy(
                         selected = it.categoryKeyOrId == categoryId
                     )
                 )
@@ -153,7 +153,7 @@ class DDPCatalogCarouselBTypeComponentViewModel(params: DDPComponentViewModel.Pa
                 try {
                     val carouselObject =
                         repository.getCatalogCarouselBasicOperation(id, selectedCategoryId)?.takeIf { it.item.itemList.isNotEmpty() }?.let {
-                            CatalogCarouselUIModel.from(it)
+                            with(CatalogCarouselUIModel) { it.create() }
                         } ?: throw NoDataException()
                     // Product models are built on the Default dispatcher; only the assignment
                     // happens back in the launching context.
@@ -175,12 +175,12 @@ class DDPCatalogCarouselBTypeComponentViewModel(params: DDPComponentViewModel.Pa
         // May be null when the response has no button; it is passed through unchanged.
         val seeMoreClickLandingUrl = carouselData.value?.button?.landingUrl
         val logObject = LogObject.Button2(action = ButtonAction.SEE_MORE)
-            .buildEvent(toComponentGroup(type = itemType), index)
+            .buildEvent(itemType.toComponentGroup(), componentIndex)
         val componentGroupIndex = createParamMap(
-            LogParam.COMPONENT_IDX to index,
+            LogParam.COMPONENT_IDX to componentIndex,
             LogParam.SERVER_LOG to carouselData.value?.button?.log
         )
-        actionHandler.onAction(
+        actionDispatcher.dispatch(
             DDPAction.LandingAction(seeMoreClickLandingUrl, logObject = logObject, logExtraData = componentGroupIndex)
         )
     }

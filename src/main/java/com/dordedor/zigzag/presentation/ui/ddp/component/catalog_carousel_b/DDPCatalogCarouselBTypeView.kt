@@ -24,7 +24,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.component.common.DDPCategoryCarou
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import com.dordedor.zigzag.util.DpUtils
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
-import recycler.findParentRecyclerView
+import app.ui.util.findParentRecyclerView
 import recycler.scrollToItem
 import rendered.trackable.trackRenderedItems
 import tracking2.StatsEvents

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.ui.ddp.component.catalog_carousel_daily
 import androidx.compose.runtime.internal.StabilityInferred
 import app.analytics.LogParam
 import app.analytics.LogObject as UblLogObjectMapper
-import ui.DiffableItem
+import diffable.DiffableItem
 import com.dordedor.zigzag.atf.Trackable
 import com.dordedor.zigzag.component.domain.model.DDPProductCard
 import com.dordedor.zigzag.domain.model.accessibility.ScreenReadable

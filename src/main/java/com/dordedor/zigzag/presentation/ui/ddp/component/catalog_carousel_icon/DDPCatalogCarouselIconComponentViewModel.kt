@@ -15,8 +15,8 @@ import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.presentation.model.ProductCardGroupItem
 import com.dordedor.zigzag.presentation.ui.ddp.DDPAction
 import com.dordedor.zigzag.presentation.ui.ddp.component.CarouselIconItem
-import com.dordedor.zigzag.presentation.ui.ddp.component.ProductCardGroupComponent
-import com.dordedor.zigzag.presentation.ui.ddp.component.ProductCardGroupComponent.ProductCardGroupParameters
+import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel as ProductCardGroupComponent
+import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel.Parameters as ProductCardGroupParameters
 import com.dordedor.zigzag.util.groupKeyOfDdpComponent
 import com.dordedor.zigzag.util.tagKeyOfDdpComponent
 import com.pelribex.logger.ks_log.createLogExtraData

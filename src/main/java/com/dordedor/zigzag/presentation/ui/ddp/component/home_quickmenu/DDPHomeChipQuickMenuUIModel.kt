@@ -20,14 +20,14 @@ data class DDPHomeChipQuickMenuUIModel(
         /**
          * Chips from this model never show a badge count.
          */
-        override val badgeCount: Int? = null
-        override val itemIndex: Int get() = itemPosition
+        val badgeCount: Int? = null
+        val itemIndex: Int get() = itemPosition
 
         /**
          * Uses full data-class equality. A change to any field, including the mutable selected,
          * makes two items not the same.
          */
-        override fun isSameAs(otherItem: BrandChip): Boolean {
+        override fun isSameItem(otherItem: BrandChip): Boolean {
                 return otherItem is DDPHomeChipQuickMenuUIModel && otherItem == this
         }
 

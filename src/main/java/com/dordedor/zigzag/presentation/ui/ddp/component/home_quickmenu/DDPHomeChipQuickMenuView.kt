@@ -38,12 +38,12 @@ class DDPHomeChipQuickMenuView @JvmOverloads constructor(
         chipQuickMenuView.setImpressionItems(
             topMenuList?.mapNotNull { quickMenu ->
                 (quickMenu as? DDPHomeChipQuickMenuUIModel)?.let {
-                    ImpressionData.from(it.logObject, it.logExtraData)
+                    ImpressionData.create(it.logObject, it.logExtraData)
                 }
             } ?: emptyList(),
             bottomMenuList?.mapNotNull { quickMenu ->
                 (quickMenu as? DDPHomeChipQuickMenuUIModel)?.let {
-                    ImpressionData.from(it.logObject, it.logExtraData)
+                    ImpressionData.create(it.logObject, it.logExtraData)
                 }
             } ?: emptyList())
     }
@@ -71,14 +71,14 @@ class DDPHomeChipQuickMenuView @JvmOverloads constructor(
     }
 
     fun setChipQuickMenuListener(listener: ChipQuickMenuView.OnChipClickListener?) {
-        chipQuickMenuView.setListener(listener)
+        chipQuickMenuView.listener = listener
     }
 
     /**
      * The supplier is invoked once, here. A tracker it would return later is never picked up.
      */
     override fun setImpressionTracker(supplier: ImpressionTrackerSupplier?) {
-        chipQuickMenuView.setImpressionTracker(supplier?.invoke())
+        chipQuickMenuView.impressionTracker = supplier?.invoke()
     }
 
     fun setTopMenuList(topMenuList: List<BrandChip>?) {

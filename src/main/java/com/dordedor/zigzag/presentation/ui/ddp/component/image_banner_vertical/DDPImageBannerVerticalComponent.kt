@@ -25,7 +25,7 @@ class DDPImageBannerVerticalComponent(
      * The V2 vertical carousel type uses the selected-banner layout. Every other component type
      * uses the plain image banner layout.
      */
-    override val layoutId: Int = if (componentType == DDPComponentType.CATALOG_CAROUSEL_IMAGE_VERTICAL_V2) {
+    override val viewType: Int = if (componentType == DDPComponentType.CATALOG_CAROUSEL_IMAGE_VERTICAL_V2) {
         R.layout.ddp_child_selected_image_banner
     } else {
         R.layout.ddp_child_image_banner

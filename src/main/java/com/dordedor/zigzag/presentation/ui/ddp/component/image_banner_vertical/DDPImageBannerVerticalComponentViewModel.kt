@@ -1,8 +1,8 @@
 package com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical
 
-import analytics.LogObjectName
+import app.analytics.LogObject as LogObjectName
 import app.analytics.LogParam
-import analytics.toLogObject
+import app.analytics.LogObject.Companion.toLogObject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.dordedor.zigzag.R
@@ -41,7 +41,7 @@ abstract class DDPImageBannerVerticalComponentViewModel(
      * Nothing is drawn for this component's own layout. Its content comes from itemsLiveData
      * through the adapter.
      */
-    override val layoutId: Int = R.layout.empty
+    override val viewType: Int = R.layout.empty
     override val groupId = groupKeyOfDdpComponent()
 
     /**
@@ -60,11 +60,11 @@ abstract class DDPImageBannerVerticalComponentViewModel(
      */
     protected fun buildLogObject(card: DDPProductCard): LogObject {
         // A ubl object takes precedence. Without one, a Product log object is built from
-        // catalogProductId under the group mapped from itemType. Both carry componentIdx().
-        return card.ubl?.ublObject?.let { LogObjectName.fromUbl(it, componentIdx()) }
+        // catalogProductId under the group mapped from itemType. Both carry componentIndex.
+        return card.ubl?.ublObject?.let { LogObjectName.fromUbl(it, componentIndex) }
             ?: LogObjectName.Product(card.product.catalogProductId).toLogObject(
                 DDPComponentTypeMapper.toComponentGroup(itemType),
-                componentIdx(),
+                componentIndex,
             )
     }
 
@@ -74,7 +74,7 @@ abstract class DDPImageBannerVerticalComponentViewModel(
     protected fun buildLogExtras(card: DDPProductCard, itemIdx: Int): HashMap<LogExtraKey, Any> {
         return createParamMap(
             LogParam.CATALOG_PRODUCT_ID to card.product.catalogProductId,
-            LogParam.COMPONENT_IDX to componentIdx(),
+            LogParam.COMPONENT_IDX to componentIndex,
             LogParam.ITEM_IDX to itemIdx,
             LogParam.SERVER_LOG to card.log,
         )
@@ -88,7 +88,7 @@ abstract class DDPImageBannerVerticalComponentViewModel(
                 logObject = buildBannerLogObject(banner),
                 logExtraData = buildBannerExtras(banner),
             )
-        dispatcher.dispatch(action)
+        actionDispatcher.dispatch(action)
     }
 
     protected fun dispatchCardClick(
@@ -96,8 +96,8 @@ abstract class DDPImageBannerVerticalComponentViewModel(
         logObject: LogObject,
         log: HashMap<LogExtraKey, Any>,
     ) {
-        dispatcher.dispatch(
-            action = DDPAction.CardTap(
+        actionDispatcher.dispatch(
+            actionRequest = DDPAction.CardTap(
                 productCard = card,
                 logObject = logObject,
                 logExtraData = log,
@@ -112,11 +112,11 @@ abstract class DDPImageBannerVerticalComponentViewModel(
     ) {
         // This only requests a toggle. The card's saved state changes later, through the EventHub
         // handlers in init.
-        dispatcher.dispatch(
-            action = RequestToggleGoodsBookmark(
-                cardItem = card,
+        actionDispatcher.dispatch(
+            actionRequest = RequestToggleGoodsBookmark(
+                productCard = card,
                 logObject = logObject,
-                logExtras = log,
+                logExtraData = log,
             ),
         )
     }

@@ -27,7 +27,7 @@ open class DDPWideProductCardComponent(
 ) : DDPBaseComponent(componentType, componentId, spanCount, columnCount),
     Trackable.TrackableItem {
 
-    override val layoutId: Int = R.layout.ddp_child_wide_product_card
+    override val viewType: Int = R.layout.ddp_child_wide_product_card
     override val trackingId = tagKeyOfDdpItem()
     /**
      * Fixed at construction. Every setSavedState copies from this original card, so only

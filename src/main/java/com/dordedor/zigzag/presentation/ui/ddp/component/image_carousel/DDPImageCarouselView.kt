@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import uiutil.findParentRecyclerView
+import app.ui.util.findParentRecyclerView
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.ui.common.component.CarouselLifecycle
 import com.dordedor.zigzag.presentation.ui.common.component.EventListenerComponent

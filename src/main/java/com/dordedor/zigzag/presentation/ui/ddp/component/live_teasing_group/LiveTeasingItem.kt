@@ -84,8 +84,8 @@ class LiveTeasingItem(
             createParamMap(LogParam.SERVER_LOG to it)
         }
         actionDispatcher.dispatch(
-            action = RequestToggleAlarmButton(
-                model = liveAlarmButton, 
+            actionRequest = RequestToggleAlarmButton(
+                alarmButton = liveAlarmButton, 
                 logObject = logObject,
                 logExtraData = extraData
             )

@@ -16,7 +16,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.h
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class DDPSelectedMDsPickAdapter(
+internal class DDPSelectedMDsPickAdapter(
     viewLifecycleOwner: LifecycleOwner,
     private val stateEvents: CommonViewHolderStatsEvents,
     componentViewModel: DDPSelectedMDsPickComponentViewModel,

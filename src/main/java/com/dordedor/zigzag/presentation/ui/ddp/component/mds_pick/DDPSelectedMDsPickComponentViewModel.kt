@@ -77,11 +77,11 @@ internal class DDPSelectedMDsPickComponentViewModel(params: DDPComponentViewMode
         return buildList {
             // Top and bottom spacing are added only when the space config defines them, and the
             // values are truncated to whole numbers.
-            getSpace()?.top?.toInt()?.let { add(DDPChildSpacingItem(this@DDPSelectedMDsPickComponentViewModel.itemType, id, index, it)) }
+            spacing?.top?.toInt()?.let { add(DDPChildSpacingItem(this@DDPSelectedMDsPickComponentViewModel.itemType, id, componentIndex, it)) }
 
             val header = ddpGroupCard.header
             if (header != null) {
-                add(DDPSelectedHeaderChild(this@DDPSelectedMDsPickComponentViewModel.itemType, id, index, header.ddpHeaderItemToHeaderElement()))
+                add(DDPSelectedHeaderChild(this@DDPSelectedMDsPickComponentViewModel.itemType, id, componentIndex, header.ddpHeaderItemToHeaderElement()))
             }
 
             // Both state flows are filled before the child view models that read them are created,
@@ -92,7 +92,7 @@ internal class DDPSelectedMDsPickComponentViewModel(params: DDPComponentViewMode
                 DdpCategoryChildViewModel(
                     itemType,
                     id,
-                    index,
+                    componentIndex,
                     categoryLiveData,
                     DdpCategoryChildViewModel.Style.SelectedStyle.SelectedRoundedStyle
                 ) {
@@ -105,7 +105,7 @@ internal class DDPSelectedMDsPickComponentViewModel(params: DDPComponentViewMode
             )
 
             add(
-                DDPChildSpacingItem(itemType, id, index, SECTION_SPACING)
+                DDPChildSpacingItem(itemType, id, componentIndex, SECTION_SPACING)
             )
 
             val cardList = ddpGroupCard.itemList
@@ -115,14 +115,14 @@ internal class DDPSelectedMDsPickComponentViewModel(params: DDPComponentViewMode
                 DDPSelectedCardGridPagingChildViewModel(
                     this@DDPSelectedMDsPickComponentViewModel.itemType,
                     id,
-                    index,
+                    componentIndex,
                     SPAN_COUNT,
                     COLUMN_COUNT,
                     cardListFlow
                 )
             )
 
-            getSpace()?.bottom?.toInt()?.let { add(DDPChildSpacingItem(this@DDPSelectedMDsPickComponentViewModel.itemType, id, index, it)) }
+            spacing?.bottom?.toInt()?.let { add(DDPChildSpacingItem(this@DDPSelectedMDsPickComponentViewModel.itemType, id, componentIndex, it)) }
         }
     }
 
@@ -144,7 +144,7 @@ internal class DDPSelectedMDsPickComponentViewModel(params: DDPComponentViewMode
                 _categories.update { list -> list.map { it.copy(selected = (it.categoryId == categoryId)) } }
                 _cards.value = mapToCards(cardGroup.itemList)
             }.onFailure {
-                eventSender.send(
+                actionDispatcher.dispatch(
                     RequestShowRetryToast {
                         // The retry re-enters `selectCategory`, so the duplicate check runs again
                         // and the tap log is sent again on every retry.
@@ -162,60 +162,60 @@ internal class DDPSelectedMDsPickComponentViewModel(params: DDPComponentViewMode
 
         // The server-provided log object is used when present; otherwise an event is built from
         // the category title and component group.
-        val logObject = category.ubl?.ublObject?.let { LogObject.createEvent(it, index) } ?: LogObject.createEventForObject(
+        val logObject = category.ubl?.ublObject?.let { LogObject.createEvent(it, componentIndex) } ?: LogObject.createEventWithSection(
             LogObject.Category2(category.title.text),
             DDPComponentTypeMapper.toComponentGroup(itemType),
-            index
+            componentIndex
         )
 
         val logParamMap = createParamMap(
             LogParam.ITEM_IDX to position,
-            LogParam.COMPONENT_IDX to index,
+            LogParam.COMPONENT_IDX to componentIndex,
             LogParam.CATEGORY_ID to category.categoryId,
             LogParam.CATEGORY to category.title.text,
             LogParam.SERVER_LOG to category.ubl?.serverLog
         )
 
-        eventSender.send(
+        actionDispatcher.dispatch(
             RequestSendLog(logObject, logParamMap)
         )
     }
 
     private fun mapToCards(list: List<DDPProductCard>): List<SelectedMdsPickProductCardComponent> {
         // Inside this lambda `index` is the card's zero-based position in the list, while
-        // `this.index` is the component's index; the log params and card fields use both.
+        // `this.componentIndex` is the component's index; the log params and card fields use both.
         return list.mapIndexed { index, ddpCardItem ->
             val ubl = ddpCardItem.ubl
 
-            val logObject = ubl?.ublObject?.let { LogObject.createEvent(it, this.index) } ?: LogObject.createEventForObject(
+            val logObject = ubl?.ublObject?.let { LogObject.createEvent(it, this.componentIndex) } ?: LogObject.createEventWithSection(
                 LogObject.Product2(ddpCardItem.product.catalogProductId),
                 DDPComponentTypeMapper.toComponentGroup(itemType),
-                this.index
+                this.componentIndex
             )
 
             val logParamMap = createParamMap(
                 LogParam.CATALOG_PRODUCT_ID to ddpCardItem.product.catalogProductId,
                 LogParam.ITEM_IDX to index,
-                LogParam.COMPONENT_IDX to this.index,
+                LogParam.COMPONENT_IDX to this.componentIndex,
                 LogParam.SERVER_LOG to ddpCardItem.ubl?.serverLog
             )
 
             SelectedMdsPickProductCardComponent(
-                itemType = itemType,
-                groupId = id,
-                componentIndex = this.index,
-                itemIndex = index,
+                componentType = itemType,
+                componentId = id,
+                spanCount = this.componentIndex,
+                columnCount = index,
                 params = DDPProductCardComponent.Params(
-                    aspectRatio = 2.0f,
-                    productCardItem = ddpCardItem,
-                    eventSender = eventSender,
+                    columnCount = 2.0f,
+                    cardModel = ddpCardItem,
+                    actionDispatcher = actionDispatcher,
                     logObject = logObject,
-                    logParamMap = logParamMap
+                    log = logParamMap
                 ),
-                cardParams = DDPProductCardComponent.CardParams(
-                    bottomMarginResId = R.dimen.spacing_8
+                cardParams = DDPProductCardComponent.CardParameter(
+                    bottomPadding = R.dimen.spacing_8
                 ),
-                gridSpacingDecoration = GridSpacingDecoration(
+                defaultItemDecorator = GridSpacingDecoration(
                     ddpCardItem.isContents,
                     SPAN_COUNT
                 )
@@ -225,11 +225,11 @@ internal class DDPSelectedMDsPickComponentViewModel(params: DDPComponentViewMode
 
     private fun createSkeletonComponents(): List<BaseDDPComponentItem> {
         return buildList {
-            add(DDPCustomLayoutSkeletonItem(itemType, id, index, R.layout.ddp_selected_title_skeleton_child))
-            add(DDPCustomLayoutSkeletonItem(itemType, id, index, R.layout.ddp_selected_category_skeleton_child))
-            add(DDPChildSpacingItem(itemType, id, index, SECTION_SPACING))
-            add(DDPCustomLayoutSkeletonItem(itemType, id, index, R.layout.ddp_selected_mds_pick_card_group_skeleton_child))
-            add(DDPChildSpacingItem(itemType, id, index, BOTTOM_SPACING))
+            add(DDPCustomLayoutSkeletonItem(itemType, id, componentIndex, R.layout.ddp_selected_title_skeleton_child))
+            add(DDPCustomLayoutSkeletonItem(itemType, id, componentIndex, R.layout.ddp_selected_category_skeleton_child))
+            add(DDPChildSpacingItem(itemType, id, componentIndex, SECTION_SPACING))
+            add(DDPCustomLayoutSkeletonItem(itemType, id, componentIndex, R.layout.ddp_selected_mds_pick_card_group_skeleton_child))
+            add(DDPChildSpacingItem(itemType, id, componentIndex, BOTTOM_SPACING))
         }
     }
 

@@ -29,7 +29,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.component.CoroutineScopeOwner
 import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel
 import com.dordedor.zigzag.presentation.ui.ddp.component.LoadState
 import com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_common.ActionRouter
-import com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_common.DefaultProductCardGroupStateHolder
+import com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_common.DDPDefaultProductCardGroupStateHolder as DefaultProductCardGroupStateHolder
 import com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_common.ProductCardGroupInputStateHolder
 import com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_common.ProductCardGroupView
 import com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_common.SelectableProvider
@@ -70,7 +70,7 @@ class DDPProductCardGroupComponentViewModel(
     SelectableProvider {
     override val groupId = groupKeyOfDdpComponent
 
-    override val layoutId = R.layout.ddp_component_product_card_group_empty
+    override val viewType = R.layout.ddp_component_product_card_group_empty
 
     private val repository: DdpRepository by inject()
 

@@ -23,7 +23,7 @@ class DDPProductCardGroupFilterAndSortingChildView : ConstraintLayout {
     private fun scrollToSelected(items: List<DDPProductCardGroupFilterItemUIModel>?, it: DDPProductCardGroupFilterAndSortingChildView) {
         // indexOfFirst gives -1 when nothing is selected and a null list gives 0, so max clamps
         // both to the first item.
-        val position = items?.indexOfFirst { item -> item.isSelected } ?: 0
+        val position = items?.indexOfFirst { item -> item.isSelected() } ?: 0
         it.rvFilter.scrollToPosition(max(position, 0))
     }
 

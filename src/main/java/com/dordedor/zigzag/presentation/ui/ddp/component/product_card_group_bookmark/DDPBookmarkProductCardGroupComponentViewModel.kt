@@ -27,7 +27,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel
 import com.dordedor.zigzag.presentation.ui.ddp.component.LoadState
 import com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group.LoadingChildViewModel
 import com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_common.ActionRouter
-import com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_common.DefaultProductCardGroupStateHolder
+import com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_common.DDPDefaultProductCardGroupStateHolder as DefaultProductCardGroupStateHolder
 import com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_common.ProductCardGroupActions
 import com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_common.ProductCardGroupView
 import com.dordedor.zigzag.util.groupKeyOfDdpComponent
@@ -217,7 +217,7 @@ class DDPBookmarkProductCardGroupComponentViewModel(
                     LogParam.ITEM_IDX to listIndex,
                 ),
             )
-            val cardParams = DDPProductCardComponent.CardParams(
+            val cardParams = DDPProductCardComponent.CardParameter(
                 bottomPadding = R.dimen.spacing_16,
             )
             DDPProductCardComponent(
@@ -279,7 +279,7 @@ class DDPBookmarkProductCardGroupComponentViewModel(
     private fun createHeaderItems(group: DdpBookmarkProductCardGroup): List<BaseDDPComponentItem> {
         val items = mutableListOf<BaseDDPComponentItem>()
         group.header?.line1?.let {
-            val headerUiModel = HeaderUiModel.Integrated(group.header)
+            val headerUiModel = HeaderModel.Integrated(group.header)
             items += DdpTitleChild(
                 groupType = group.type,
                 id = group.id,

@@ -10,14 +10,14 @@ import action.ActionDispatcher
 import com.dordedor.zigzag.component.domain.model.DDPCategoryItem
 import com.dordedor.zigzag.presentation.ui.ddp.BaseDDPComponentItem
 import com.dordedor.zigzag.presentation.ui.ddp.child.CategoryListChild
-import com.dordedor.zigzag.presentation.ui.ddp.component.ProductCardGroupComponent
+import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel as ProductCardGroupComponent
 import com.dordedor.zigzag.presentation.ui.ddp.component.common.DDPCategoryCarouselUIModel
 
 /**
  * @property categoryStyle [CategoryListChild] 사용하는 UI 스타일일을 결정해야 하면 사용하세요.
  */
 open class DDPDefaultProductCardGroupStateHolder<T : com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_common.ProductCardGroup>(
-    parameters: ProductCardGroupComponent.ProductCardGroupParameters,
+    parameters: ProductCardGroupComponent.Parameters,
     childViewAction : ActionDispatcher,
     private val categoryStyle: DdpCategoryChildViewModel.Style = DdpCategoryChildViewModel.Style.TextStyle(),
 ) :

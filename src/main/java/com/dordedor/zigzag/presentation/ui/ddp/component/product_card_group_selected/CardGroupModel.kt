@@ -4,7 +4,7 @@ import app.analytics.LogObject
 import app.analytics.LogParam
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import category.DDPCategoryChildViewModel
+import app.ddp.category.DdpCategoryChildViewModel as DDPCategoryChildViewModel
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.component.domain.model.DDPCategoryItem
 import com.dordedor.zigzag.component.domain.model.DDPComponent
@@ -33,7 +33,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.child.skeleton.DDPProductCardList
 import com.dordedor.zigzag.presentation.ui.ddp.child.skeleton.SkeletonMarker
 import com.dordedor.zigzag.presentation.ui.ddp.component.CoroutineScopeOwner
 import com.dordedor.zigzag.presentation.ui.ddp.component.LoadState
-import com.dordedor.zigzag.presentation.ui.ddp.component.ProductCardGroupComponent
+import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel as ProductCardGroupComponent
 import com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group.LoadingChildViewModel
 import com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_common.ActionRouter
 import com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_common.ProductCardGroupActions
@@ -42,7 +42,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_comm
 import com.dordedor.zigzag.presentation.util.DesignComponentUtils
 import com.pelribex.logger.ks_log.createParamMap
 import contents.ContentsInfo
-import w8.CheckboxFilterChildUIModel
+import selrovan.DDPCheckboxFilterChildUIModel as CheckboxFilterChildUIModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -60,7 +60,7 @@ import productcard.ProductCardItem
  * is the single source for every fetch.
  */
 class CardGroupModel(
-    params: ProductCardGroupComponent.ProductCardGroupParameters,
+    params: ProductCardGroupComponent.Parameters,
     productVersion: String? = null,
     override val childViewAction: ActionRouter = ActionRouter(),
     private val stateHolder: ProductCardGroupView<DDPSelectedProductCardGroup> =
@@ -73,7 +73,7 @@ class CardGroupModel(
     SelectableProvider {
     private var after: String? = null
 
-    override val layoutRes = R.layout.ddp_component_selected_product_card_group_empty
+    override val viewType = R.layout.ddp_component_selected_product_card_group_empty
 
     private val repository: DdpRepository by inject()
 

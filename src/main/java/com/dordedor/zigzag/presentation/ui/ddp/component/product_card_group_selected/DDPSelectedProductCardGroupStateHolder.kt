@@ -10,12 +10,12 @@ import com.dordedor.zigzag.component.domain.model.DDPCategoryItem
 import com.dordedor.zigzag.domain.model.DDPSelectedProductCardGroup
 import com.dordedor.zigzag.presentation.ui.ddp.BaseDDPComponentItem
 import com.dordedor.zigzag.presentation.ui.ddp.child.CategoryListChild
-import com.dordedor.zigzag.presentation.ui.ddp.component.ProductCardGroupComponent
+import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel as ProductCardGroupComponent
 import com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_common.ProductCardGroupCommonAction
 import com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_common.ProductCardGroupView
 
 class DDPSelectedProductCardGroupStateHolder(
-    parameters: ProductCardGroupComponent.ProductCardGroupParameters,
+    parameters: ProductCardGroupComponent.Parameters,
     childAction: ActionDispatcher,
 ) : ProductCardGroupView<DDPSelectedProductCardGroup> {
 

@@ -53,7 +53,7 @@ class LegacyDDPRollingImageBannerComponentViewModel(
     private val layoutResId: Int =
         if (itemType == DDPComponentType.SELECTED_ROLLING_BANNER)
             R.layout.ddp_component_selected_rolling_image_banner
-        else if (bannerParameter.isFullScreen || params.tab == DdpTab.TabBrowser)
+        else if (bannerParameter.isFullScreen || params.displayedPage == DdpTab.TabBrowser)
             R.layout.ddp_component_rolling_image_banner_old
         else R.layout.ddp_component_rolling_image_banner
 
@@ -80,7 +80,7 @@ class LegacyDDPRollingImageBannerComponentViewModel(
     override suspend fun fetchData() {
         kotlin.runCatching {
             val isSelectedBanner = itemType == DDPComponentType.SELECTED_ROLLING_BANNER
-            rollingBannerUseCase.loadBanner(getId(), isSelectedBanner)
+            rollingBannerUseCase.loadBanner(id, isSelectedBanner)
         }.onSuccess {
             coroutineScope.launch {
                 bannerLiveData.value = it
@@ -97,54 +97,54 @@ class LegacyDDPRollingImageBannerComponentViewModel(
     private fun createBannerItem(
         index: Int, banner: DDPBanner, blurHashColor: Float
     ): RollingImageBannerItem {
-        val eventObject = LogObject.Banner2(value = banner.id).createEventWithGroup(
-            group = toComponentGroup(itemType),
-            index = getComponentIndex()
+        val eventObject = LogObject.Banner2(value = banner.id).createEvent(
+            section = itemType.toComponentGroup(),
+            index = componentIndex
         ).applyUbl(banner.ubl)
 
         // The click action and the item share this map; ITEM_IDX is the banner's position in the
         // source list.
         val logParamMap = createParamMap(
             LogParam.ITEM_IDX to index,
-            LogParam.COMPONENT_IDX to getComponentIndex()
+            LogParam.COMPONENT_IDX to componentIndex
         ).apply {
             // SERVER_LOG is added only when the banner's ubl carries a server log.
             banner.ubl?.serverLog?.let { put(LogParam.SERVER_LOG, it) }
         }
 
-        val imageBannerItem = RollingImageBannerItem.BannerData(
-            key = banner.id,
-            blurHashColor = blurHashColor,
-            titleFirst = banner.titleFirst.text,
-            titleSecond = banner.titleSecond?.text,
-            subtitle = banner.subtitle?.text,
+        val imageBannerItem = RollingImageBannerItem.BannerParameter(
+            id = banner.id,
+            imageRatio = blurHashColor,
+            firstTitle = banner.titleFirst.text,
+            secondTitle = banner.titleSecond?.text,
+            caption = banner.subtitle?.text,
             imageUrl = banner.image.url,
             landingUrl = banner.landingUrl,
-            onPhotoClick = { landingUrl ->
-                actionHandler.dispatch(
+            onClick = { landingUrl ->
+                actionDispatcher.dispatch(
                     DDPAction.LandingAction(landingUrl, logObject = eventObject, logExtraData = logParamMap)
                 )
             },
             logObject = eventObject,
-            logParamMap = logParamMap,
-            adjustByTabs = bannerParameter.adjustedByTabs,
-            logIndex = LogIndex(getComponentIndex(), index),
-            useDim = banner.useDim,
+            log = logParamMap,
+            adjustedByTabs = bannerParameter.adjustedByTabs,
+            logIndex = LogIndex(componentIndex, index),
+            dimmed = banner.useDim,
             hasCornerRadius = bannerParameter.hasCornerRadius
         )
         // Keep these branches in step with layoutResId; each item model matches one of the three
         // layouts.
         return when {
             itemType == DDPComponentType.SELECTED_ROLLING_BANNER -> {
-                RollingImageBannerItem.RollingImageBannerContainer(imageBannerItem)
+                RollingImageBannerItem.SelectedUIModel(imageBannerItem)
             }
 
-            bannerParameter.isFullScreen || params.tab == DdpTab.TabBrowser -> {
-                RollingImageBannerItem.RollingBannerItem(imageBannerItem)
+            bannerParameter.isFullScreen || params.displayedPage == DdpTab.TabBrowser -> {
+                RollingImageBannerItem.DefaultOldUIModel(imageBannerItem)
             }
 
             else -> {
-                RollingImageBannerItem.BannerItemModel(imageBannerItem)
+                RollingImageBannerItem.DefaultUIModel(imageBannerItem)
             }
         }
     }
@@ -155,8 +155,8 @@ class LegacyDDPRollingImageBannerComponentViewModel(
     ) {
         // An empty banners list still produces an empty list, which is then set on the LiveData.
         val list = coroutineScope {
-            banner.banners.mapIndexed { index, item ->
-                val blurHashColor = async { blurHashColorExtractor.extract(item) }.await()
+            banner.itemList.mapIndexed { index, item ->
+                val blurHashColor = banner.aspectRatio
                 createBannerItem(index, item, blurHashColor)
             }
         }
@@ -167,11 +167,11 @@ class LegacyDDPRollingImageBannerComponentViewModel(
     }
 
     fun onSeeAllClick() {
-        actionHandler.dispatch(
+        actionDispatcher.dispatch(
             DDPAction.SeeAll(
-                compId = getId(),
-                eventObject = LogObject.Button2(action = ButtonAction.SEE_ALL).createEventWithGroup(
-                    group = toComponentGroup(itemType)
+                compId = id,
+                eventObject = LogObject.Button2(action = ButtonAction.SEE_ALL).createEvent(
+                    section = itemType.toComponentGroup()
                 ),
                 null
             )
@@ -181,7 +181,7 @@ class LegacyDDPRollingImageBannerComponentViewModel(
     /**
      * Computed once at construction from this instance.
      */
-    override val groupId: String = groupKeyOfDdpComponent(this)
+    override val groupId: String = groupKeyOfDdpComponent()
 
     override val viewType: Int get() {
         return layoutResId

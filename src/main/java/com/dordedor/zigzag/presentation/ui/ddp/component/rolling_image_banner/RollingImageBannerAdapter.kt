@@ -46,7 +46,7 @@ internal class RollingImageBannerAdapter(
     override fun createViewHolder(binding: ViewDataBinding): DataBindingViewHolder<RollingImageBannerItem> {
         return RollingImageBannerViewHolder(
             binding = binding,
-            viewTracker = viewTracker
+            resultCallback = viewTracker
         )
     }
 

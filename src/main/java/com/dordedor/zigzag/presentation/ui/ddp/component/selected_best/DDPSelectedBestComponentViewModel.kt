@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.ui.ddp.component.selected_best
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
-import category.DDPCategoryChildViewModel
+import app.ddp.category.DdpCategoryChildViewModel as DDPCategoryChildViewModel
 import app.analytics.ButtonAction
 import app.analytics.LogObject
 import app.analytics.LogParam

@@ -24,8 +24,8 @@ data class DDPShortFormCarouselImageUIModel(
 ) :
     DDPShortFormProductUIModel {
 
-    override val layoutId: Int = R.layout.ddp_component_short_form_carousel_image_item
-    override val type: String = ContentType.IMAGE.toString()
+    override val layoutResId: Int = R.layout.ddp_component_short_form_carousel_image_item
+    override val componentType: String = ContentType.IMAGE.toString()
 
     /**
      * These flags are set once at construction and are not part of the data-class equals.

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.ui.ddp.component.short_form_carousel
 import app.analytics.ContentType
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.DDPShorFormItemV2
-import com.dordedor.zigzag.log.log_index_context.LogIndexContext.LogIndexProxy
+import com.dordedor.zigzag.log.log_index_context.LogIndexContext2.LogIndexStore as LogIndexProxy
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -28,7 +28,7 @@ import com.dordedor.zigzag.domain.model.UploadImage
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.model.HashtagItem
 import com.dordedor.zigzag.presentation.model.UploadImageItem
-import com.dordedor.zigzag.presentation.model.UploadNoticeInfoUIModel
+import com.dordedor.zigzag.presentation.model.EPickUploadNoticeInfoUIModel
 import com.dordedor.zigzag.presentation.model.UploadPointUIModel
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZSimpleBottomSheet
 import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
@@ -110,7 +110,7 @@ class EPickUploadInputContentFragment :
     private val photoAdapter =
         ComponentAdapter<UploadPointUIModel, ComponentViewHolder<UploadPointUIModel>>(itemListener)
     private val hashtagAdapter =
-        ComponentAdapter<UploadNoticeInfoUIModel, ComponentViewHolder<UploadNoticeInfoUIModel>>(itemListener)
+        ComponentAdapter<EPickUploadNoticeInfoUIModel, ComponentViewHolder<EPickUploadNoticeInfoUIModel>>(itemListener)
 
     private val hashtagEditorLauncher: ActivityResultLauncher<Intent> =
         FragmentLaunchers.createActivityResultLauncher(this) { handleHashtagResult(it) }

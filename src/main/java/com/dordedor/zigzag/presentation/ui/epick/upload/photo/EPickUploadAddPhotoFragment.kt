@@ -26,7 +26,7 @@ import com.dordedor.zigzag.domain.model.EPickSelectingProductConfiguration
 import com.dordedor.zigzag.domain.model.EPickUploadImage
 import com.dordedor.zigzag.domain.model.EpickSelectedProduct
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
-import com.dordedor.zigzag.presentation.model.EpickUploadProductUiModel
+import com.dordedor.zigzag.presentation.model.ProductListItemUiModel.EpickUploadProductUiModel
 import com.dordedor.zigzag.presentation.model.PickUploadImageListItem
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZSimpleBottomSheet
 import com.dordedor.zigzag.presentation.ui.epick.upload.EPickUploadStateProvider
@@ -137,7 +137,7 @@ class EPickUploadAddPhotoFragment : ZigZagSupportFragment(), EPickUploadStatePro
         }
         binding.imageCarousel.setOnProductsUpdate(object : EPickUploadImageCarouselView.ProductsUpdateListener {
             override fun onProductsAdded(position: Int, updateProducts: List<EpickSelectedProduct>) {
-                AnalyticsLogger.logNavigationWithData(
+                AnalyticsLogger.logObjectEventWithData(
                     navigation = navigation,
                     logObject = LogObject.Button2(ButtonAction.DELETE_PRODUCT_PIN_TAG).buildEvent()
                 )
@@ -273,7 +273,7 @@ class EPickUploadAddPhotoFragment : ZigZagSupportFragment(), EPickUploadStatePro
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == UPLOAD_MENU_ID) {
-            AnalyticsLogger.logNavigationWithData(
+            AnalyticsLogger.logObjectEventWithData(
                 navigation = navigation,
                 logObject = LogObject.Button2(ButtonAction.UPLOAD).buildEvent()
             )
@@ -333,9 +333,9 @@ class EPickUploadAddPhotoFragment : ZigZagSupportFragment(), EPickUploadStatePro
             // Remove drops the image at its position, Item only selects that position, and
             // RemoveProductAction removes a product by indexValue.
             when (item) {
-                is PickUploadImageListItem.ImageItem.UploadImageAction.Remove -> removeProduct(item.position)
-                is PickUploadImageListItem.ImageItem.UploadImageAction.Item -> deletePhoto(item.position)
-                is EpickUploadProductUiModel.ProductItem.EpickUploadProductAction.RemoveProductAction -> removeProductList(item.indexValue)
+                is PickUploadImageListItem.EPickUploadImageUIModel.UploadImageAction.Remove -> removeProduct(item.getPosition())
+                is PickUploadImageListItem.EPickUploadImageUIModel.UploadImageAction.Item -> deletePhoto(item.getPosition())
+                is EpickUploadProductUiModel.EpickUploadProductAction.RemoveProductAction -> removeProductList(item.index)
             }
         }
     }

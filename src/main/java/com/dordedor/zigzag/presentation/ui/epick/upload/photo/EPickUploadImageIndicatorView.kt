@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
-import com.dordedor.zigzag.presentation.model.EPickUploadImageIndicatorUIModel
+import com.dordedor.zigzag.presentation.model.PickUploadImageListItem
 import com.dordedor.zigzag.presentation.ui.common.decoration.RightSpacingExceptLastItemDecoration
 import com.dordedor.zigzag.presentation.ui.component.BindingItemViewHolder
 import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
@@ -22,14 +22,14 @@ class EPickUploadImageIndicatorView @JvmOverloads constructor(
 ) : RecyclerView(context, attrs, defStyleAttr) {
 
     interface OnItemClickListener {
-        fun onItemClick(view: View, action: EPickUploadImageIndicatorUIModel.EPickUploadImageUIModel.UploadImageAction)
+        fun onItemClick(view: View, action: PickUploadImageListItem.EPickUploadImageUIModel.UploadImageAction)
     }
 
     private val adapter: IndicatorAdapter = IndicatorAdapter(IndicatorItemBinding())
     private var onItemClickListener: OnItemClickListener? = null
     private var selectedPosition: Int = 0
 
-    private var items: List<EPickUploadImageIndicatorUIModel> = emptyList()
+    private var items: List<PickUploadImageListItem> = emptyList()
 
     init {
         setupRecyclerView()
@@ -50,12 +50,12 @@ class EPickUploadImageIndicatorView @JvmOverloads constructor(
         addItemDecoration(RightSpacingExceptLastItemDecoration(rightMargin))
     }
 
-    fun setData(itemList: List<EPickUploadImageIndicatorUIModel>) {
+    fun setData(itemList: List<PickUploadImageListItem>) {
         // An empty list is ignored, so the last non-empty items stay on screen and stay the base
         // for later selection changes.
         if (itemList.isEmpty()) return
         items = itemList
-        adapter.submitItems(items)
+        adapter.submitList(items)
     }
 
     fun setOnItemClick(listener: OnItemClickListener? = null) {
@@ -68,12 +68,12 @@ class EPickUploadImageIndicatorView @JvmOverloads constructor(
         // Every item must be an EPickUploadImageUIModel, because any other subtype makes this cast
         // throw ClassCastException.
         items = items.map { item ->
-            val uploadImageItem = item as EPickUploadImageIndicatorUIModel.EPickUploadImageUIModel
+            val uploadImageItem = item as PickUploadImageListItem.EPickUploadImageUIModel
             // Matching is against each item's own position field, not its list index, so position
             // 2 selects the item whose position is 2.
-            uploadImageItem.copy(selected = selectedPosition == uploadImageItem.position)
+            uploadImageItem.copy(isSelected = selectedPosition == uploadImageItem.getPosition())
         }
-        adapter.submitItems(items)
+        adapter.submitList(items)
         smoothScrollToPosition(selectedPosition)
     }
 
@@ -82,10 +82,10 @@ class EPickUploadImageIndicatorView @JvmOverloads constructor(
         override fun onItemBound(view: View, item: Any) {
             // Only Remove and Item actions reach the listener; any other bound value is ignored.
             when(item) {
-                is EPickUploadImageIndicatorUIModel.EPickUploadImageUIModel.UploadImageAction.Remove -> {
+                is PickUploadImageListItem.EPickUploadImageUIModel.UploadImageAction.Remove -> {
                     onItemClickListener?.onItemClick(view, item)
                 }
-                is EPickUploadImageIndicatorUIModel.EPickUploadImageUIModel.UploadImageAction.Item -> {
+                is PickUploadImageListItem.EPickUploadImageUIModel.UploadImageAction.Item -> {
                     onItemClickListener?.onItemClick(view, item)
                 }
             }
@@ -94,5 +94,5 @@ class EPickUploadImageIndicatorView @JvmOverloads constructor(
 
     class IndicatorAdapter(
         binding: IndicatorItemBinding,
-    ) : ComponentAdapter<EPickUploadImageIndicatorUIModel, BindingItemViewHolder<EPickUploadImageIndicatorUIModel>>(binding)
+    ) : ComponentAdapter<PickUploadImageListItem, BindingItemViewHolder<PickUploadImageListItem>>(binding)
 }

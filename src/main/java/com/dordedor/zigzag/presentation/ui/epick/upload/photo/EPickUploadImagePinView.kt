@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ui.findParentRecyclerView
+import app.ui.util.findParentRecyclerView
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import kotlin.random.Random

@@ -106,9 +106,9 @@ class EPickUploadPhotoGuideDialogFragment :
     }
 
     private fun submitSelection() {
-        AnalyticsLogger.logNavigationWithData(
+        AnalyticsLogger.logObjectEventWithData(
             navigation = navigation,
-            eventName = LogObject.Button2(action = ButtonAction.DONE).buildEvent(),
+            logObject = LogObject.Button2(action = ButtonAction.DONE).buildEvent(),
         )
         // The checkbox state lives in isSelected, which toggleDismissSelection flips by hand.
         val isChecked = binding.checkBox.isSelected
@@ -134,9 +134,9 @@ class EPickUploadPhotoGuideDialogFragment :
     private fun toggleDismissSelection() {
         // Only log when the option is being turned on
         if (!binding.checkBox.isSelected) {
-            AnalyticsLogger.logNavigationWithData(
+            AnalyticsLogger.logObjectEventWithData(
                 navigation = navigation,
-                eventName = LogObject.Button2(action = ButtonAction.DISMISS_7DAYS).buildEvent(),
+                logObject = LogObject.Button2(action = ButtonAction.DISMISS_7DAYS).buildEvent(),
             )
         }
         // Flipped after the log check, which must read the state from before the click.
@@ -147,9 +147,9 @@ class EPickUploadPhotoGuideDialogFragment :
      * When detached from an activity, nothing is logged or opened and the result is null.
      */
     private fun openGuide(url: String) = activity?.let {
-        AnalyticsLogger.logNavigationWithData(
+        AnalyticsLogger.logObjectEventWithData(
             navigation = navigation,
-            eventName = LogObject.Button2(action = ButtonAction.SEE_GUIDE).buildEvent(),
+            logObject = LogObject.Button2(action = ButtonAction.SEE_GUIDE).buildEvent(),
         )
         it.openUrlWithNavigation(navigation = navigation, url = url)
     }

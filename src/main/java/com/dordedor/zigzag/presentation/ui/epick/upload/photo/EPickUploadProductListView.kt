@@ -48,7 +48,7 @@ class EPickUploadProductListView : RecyclerView {
 
     fun setData(itemList: List<ProductListItemUiModel>) {
         // The scroll to the top runs once the submitted list has been applied.
-        itemAdapter.submitItems(itemList) {
+        itemAdapter.submitList(itemList) {
             scrollToPosition(0)
         }
     }

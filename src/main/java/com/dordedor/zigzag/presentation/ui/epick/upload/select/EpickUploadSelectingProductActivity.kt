@@ -62,7 +62,7 @@ class EpickUploadSelectingProductActivity : ZigZagBaseActivity() {
 
     private val limitCountLazy: Int by lazy { configuration.limitCount }
     private val selectedProductList: List<EpickSelectedProduct> by lazy { configuration.selectedProductList }
-    private val tabListLazy: List<EPickSelectingProductConfiguration.Tab> by lazy { configuration.tabList }
+    private val tabListLazy: List<EPickSelectingProductConfiguration.Tab> by lazy { configuration.tabList.orEmpty() }
     private val isCommonMode: Boolean by lazy {
         configuration.type == EPickSelectingProductConfiguration.Type.COMMON
     }
@@ -104,12 +104,12 @@ class EpickUploadSelectingProductActivity : ZigZagBaseActivity() {
         with(binding) {
             title = getString(R.string.epick_upload_add_product_title)
             // A null or empty description falls back to the default text with the limit count.
-            tvSubTitle.text = configuration.description?.takeIf { it.isNotEmpty() } ?: getString(
+            subtitleView.text = configuration.description?.takeIf { it.isNotEmpty() } ?: getString(
                 R.string.talk_lounge_product_selecting_description,
                 limitCountLazy
             )
-            tvCount.isVisible = false
-            tvSubTitleDesc.isVisible = false
+            titleView.isVisible = false
+            actionView.isVisible = false
         }
     }
 
@@ -143,9 +143,9 @@ class EpickUploadSelectingProductActivity : ZigZagBaseActivity() {
                     )
                 )
             }
-            tvSubTitle.setText(fragment.subTitle)
-            tvCount.text = getString(R.string.epick_upload_select_tab_count, replacedFragmentIndex, TAB_COUNT)
-            tvSubTitleDesc.setText(fragment.descriptionResId)
+            subtitleView.setText(fragment.subTitle)
+            titleView.text = getString(R.string.epick_upload_select_tab_count, replacedFragmentIndex, TAB_COUNT)
+            actionView.setText(fragment.descriptionResId)
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.databinding.EpickUploadSelectingStyleFragmentBinding
-import com.dordedor.zigzag.extension.combineLatest
+import kotlinx.coroutines.flow.combine
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.model.EPickUploadStyleCategoryUiModel
 import com.dordedor.zigzag.presentation.model.EPickUploadStyleTagUiModel
@@ -76,7 +76,7 @@ class EPickUploadSelectingStyleFragment : Fragment(), NavigationLoggable {
             // Collection runs only while the view is at least STARTED. launchIn(this) ties the
             // combine to that block, so it is cancelled on stop and re-subscribed on start.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                combineLatest(
+                combine(
                     activityViewModel.styleCategoriesFlow,
                     activityViewModel.styleTags,
                 ) { categories, styleTags ->

@@ -54,7 +54,7 @@ class ViewUxSegmentTab @JvmOverloads constructor(
             filterItemList?.forEach { filter ->
                 val tab = newTab()
                 val tabItemView = SegmentedTabItemView(context)
-                tabItemView.text = filter.name
+                tabItemView.setText(filter.name)
                 val color = filter.style?.parseColors()
                 if (color != null) {
                     tabItemView.textView.setTextColor(color)

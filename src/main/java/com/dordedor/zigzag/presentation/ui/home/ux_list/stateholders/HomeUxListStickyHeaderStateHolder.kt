@@ -13,10 +13,10 @@ import com.dordedor.zigzag.presentation.ui.ux_item_list.UxItemListViewState
 class HomeUxListStickyHeaderStateHolder : UxItemListViewState {
 
     private val stickyHeader = MutableLiveData<PresentationModelBase?>()
-    override val headerState: LiveData<PresentationModelBase?> = stickyHeader
+    override fun getHeaderState(): LiveData<PresentationModelBase?> = stickyHeader
 
     private val segment = MutableLiveData<PresentationModelGroup?>()
-    override val itemState: LiveData<PresentationModelGroup?> = segment
+    override fun getItemState(): LiveData<PresentationModelGroup?> = segment
 
     override suspend fun setStickyHeaderState(headerModel: PresentationModelBase?, segmentModel: PresentationModelGroup?) {
         stickyHeader.value = headerModel
@@ -25,10 +25,10 @@ class HomeUxListStickyHeaderStateHolder : UxItemListViewState {
 
     override suspend fun setPageIndex(pageIndex: Int?, index: Int) {
         // The same instance is set again after being changed in place, so observers redraw.
-        headerState.value?.let {
+        stickyHeader.value?.let {
             // Headers that are not ArrangedContentModel are set again unchanged.
-            if (it is ArrangedContentModel<*>) {
-                val model = it as BaseCategoryProvidableComponentViewModel
+            if (it is ArrangedContentModel) {
+                val model = it as BaseCategoryProvidableComponentViewModel<*>
                 // Nothing is set when the depth differs or the index is already selected.
                 if (model.data.depth == pageIndex) {
                     if (model.data.firstSelectedItemID() != index) {
@@ -46,7 +46,7 @@ class HomeUxListStickyHeaderStateHolder : UxItemListViewState {
 
     override suspend fun setSearchKeyword(keyword: String) {
         // The segment is set again whatever its type, so observers see the new keyword.
-        itemState.value?.let {
+        segment.value?.let {
             if (it is UxStickyHolderSegmentTabComponentViewModel) {
                 it.onTextChanged(keyword)
             } else if (it is UxStickyHolderRankingSegmentTabComponentViewModel) {

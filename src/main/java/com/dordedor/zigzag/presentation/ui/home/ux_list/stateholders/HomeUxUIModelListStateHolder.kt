@@ -14,7 +14,7 @@ import com.dordedor.zigzag.presentation.model.ListItemModel
 import com.dordedor.zigzag.presentation.model.PresentationModelGroup
 import com.dordedor.zigzag.presentation.model.TitleUIModel
 import com.dordedor.zigzag.presentation.model.mapper.UxUIModelShiftableMapper
-import com.dordedor.zigzag.presentation.ui.common.paging.PaginationConfig
+import com.dordedor.zigzag.presentation.ui.common.paging.PaginationHandler as PaginationConfig
 import com.dordedor.zigzag.presentation.ui.common.paging.UxBasePaginationHandler
 import com.dordedor.zigzag.presentation.ui.ux_item_list.CommonUxUiModelListStateHolder
 import com.dordedor.zigzag.presentation.ui.ux_item_list.PageInputStateHolder
@@ -33,7 +33,7 @@ abstract class HomeUxUIModelListStateHolder(
      * Read through super because the override below returns this field, so reading it there would
      * refer back to itself.
      */
-    private val modelFactories = super.actionDelegates
+    private val modelFactories = super.actionDelegates.toMutableMap()
 
     init {
         // Each updater is created lazily, only when its action type is first handled.
@@ -57,7 +57,7 @@ abstract class HomeUxUIModelListStateHolder(
         ::toUxUIModelList,
         { cursor ->
             recommendsRepository.list(
-                pageInputStateHolder.updatePageInfo(cursor = cursor)
+                pageInputStateHolder.updatePageInfo(after = cursor)
             )
         },
         PaginationConfig.PaginationThreshold.ThresholdNine,
@@ -75,7 +75,7 @@ abstract class HomeUxUIModelListStateHolder(
         return itemModelShiftableMapper.shiftItems(
             pageInfo.items,
             pageInfo.isValidHasNext
-        ).toMutableList().apply {
+        ).toMutableList<ListItemModel>().apply {
             applyPageInfo(pageInfo, this)
         }
     }
@@ -102,12 +102,12 @@ abstract class HomeUxUIModelListStateHolder(
         val mutableList = mutableListOf<ListItemModel>()
         val pageInfo = recommendsRepository.list(
             pageInputStateHolder.updatePageInfo(
-                cursor = cursor
+                after = cursor
             )
         )
         // Span offsets are updated before shiftItems, so the new offsets are in place when items
         // are shifted.
-        itemModelShiftableMapper.onSpanUpdated(
+        itemModelShiftableMapper.applyOffsets(
             firstOffset, thirdOffset, secondOffset, fourthOffset
         )
 
@@ -118,7 +118,7 @@ abstract class HomeUxUIModelListStateHolder(
 
         // Header position depends on the item placed right before the model
         modelList.forEachIndexed { pos, it ->
-            if (it is ArrangedContentModel<*>) {
+            if (it is ArrangedContentModel) {
                 // fixme 여기서 이런 행동을 하는게 맞는 행동일까? 고민이 필요한 부분이라고 생각함...
                 modelList.getOrNull(pos - 1)?.let { model ->
                     if (model is TitleUIModel) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.R
 import actions.ActionMediator
-import com.dordedor.zigzag.app.ui.util.scrollToItem
+import scroll.scrollToItem
 import com.dordedor.zigzag.domain.model.Filter
 import com.dordedor.zigzag.presentation.model.CategoryProvidableUiModel as CategoryHeaderModel
 import com.dordedor.zigzag.presentation.ui.common.category.CategoryAdapter
@@ -35,7 +35,7 @@ class CategoryFilterRecyclerView @JvmOverloads constructor(
                 adapter = this
 
                 layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-                val d = RecommendCategoryListItemDecoration(context, category.data.style, headerPosition = category.headerPosition)
+                val d = RecommendCategoryListItemDecoration(context, category.data.style, itemArrangement = category.headerPosition)
                 addItemDecoration(d)
 
                 // Reassigning layoutParams after changing the height makes the view request a new

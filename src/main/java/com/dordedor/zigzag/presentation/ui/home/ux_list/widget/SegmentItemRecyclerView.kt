@@ -10,12 +10,13 @@ import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.presentation.model.RankingSegmentTabs
+import com.dordedor.zigzag.presentation.model.UxRankingSegmentTabUiModel as RankingSegmentTabs
 import com.dordedor.zigzag.presentation.ui.common.recycler_view.FlaggedRecyclerView
 import com.dordedor.zigzag.presentation.ui.home.ux_list.UxFilterRankingSegmentTabAdapter
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import com.pelribex.design.extensions.dpToPx
 import app.ui.decoration.HorizontalSpacingItemDecoration
+import scroll.scrollOffset
 import scroll.scrollToItem
 
 class SegmentItemRecyclerView @JvmOverloads constructor(
@@ -65,7 +66,7 @@ class SegmentItemRecyclerView @JvmOverloads constructor(
 
     fun submitItems(
         actionMediator: ActionMediator,
-        segmentItems: List<RankingSegmentTabs.RankingTabItem>?,
+        segmentItems: List<RankingSegmentTabs.Item>?,
     ) {
         // Adapter, layout manager and spacing decoration are created only on the first submit, so
         // later binds do not stack extra decorations.
@@ -87,7 +88,7 @@ class SegmentItemRecyclerView @JvmOverloads constructor(
         // applied.
         adapter.submitList(rankingTabs) {
             // Falls back to the first tab when none is selected
-            fun scrollToSelected(list: List<RankingSegmentTabs.RankingTabItem>) {
+            fun scrollToSelected(list: List<RankingSegmentTabs.Item>) {
                 val selectedPosition = list
                     .indexOfFirst { it.filter.selected }
                     .coerceAtLeast(0)
@@ -108,7 +109,7 @@ class SegmentItemRecyclerView @JvmOverloads constructor(
         fun bindSegmentItems(
             view: SegmentItemRecyclerView,
             actionMediator: ActionMediator,
-            rankingTabItems: List<RankingSegmentTabs.RankingTabItem>?,
+            rankingTabItems: List<RankingSegmentTabs.Item>?,
         ) {
             view.submitItems(actionMediator, rankingTabItems)
         }

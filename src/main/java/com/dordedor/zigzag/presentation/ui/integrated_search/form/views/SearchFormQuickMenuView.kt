@@ -42,8 +42,8 @@ class SearchFormQuickMenuView @JvmOverloads constructor(
             itemAnimator = null
             addItemDecoration(
                 HorizontalSpacingItemDecoration(
-                    spacingPixels = 0,
-                    spacingItemPixels = context.resources.getDimensionPixelSize(R.dimen.spacing_4)
+                    edgeSpacing = 0,
+                    itemSpacing = context.resources.getDimensionPixelSize(R.dimen.spacing_4)
                 )
             )
             adapter = quickMenuAdapter
@@ -59,7 +59,7 @@ class SearchFormQuickMenuView @JvmOverloads constructor(
     fun setQuickMenuModel(quickMenuModel: QuickMenuModel?) {
         // A null model keeps the current items.
         if (quickMenuModel != null) {
-            quickMenuAdapter.setItems(quickMenuModel.menuItemList)
+            quickMenuAdapter.submitList(quickMenuModel.menuItemList)
         }
     }
 
@@ -82,7 +82,7 @@ class SearchFormQuickMenuView @JvmOverloads constructor(
                         LogObject.createEventWithSectionIndex(this, position)?.let { obj ->
                             AnalyticsLogger.logNavigationObjectWithData(
                                 navigation = fragment.navigation,
-                                obj = obj,
+                                logObject = obj,
                                 data = createParamMap().apply {
                                     item.ubl?.serverLog?.let { put(LogParam.SERVER_LOG, it) }
                                 }

@@ -43,8 +43,8 @@ class SearchFormStoreQuickMenuView @JvmOverloads constructor(
             itemAnimator = null
             addItemDecoration(
                 HorizontalSpacingItemDecoration(
-                    spacingStart = 0,
-                    spacingBetweenItems = context.resources.getDimensionPixelSize(R.dimen.spacing_4)
+                    edgeSpacing = 0,
+                    itemSpacing = context.resources.getDimensionPixelSize(R.dimen.spacing_4)
                 )
             )
             adapter = quickMenuAdapter
@@ -60,6 +60,6 @@ class SearchFormStoreQuickMenuView @JvmOverloads constructor(
     fun setQuickMenuModel(model: UxSearchFormStoreQuickMenuUIModel?) {
         // A null model keeps the current items rather than clearing the list.
         model ?: return
-        quickMenuAdapter.submitList(model.items)
+        quickMenuAdapter.submitList(model.menuItemList)
     }
 }

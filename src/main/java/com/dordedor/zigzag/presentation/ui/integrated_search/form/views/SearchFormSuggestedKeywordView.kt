@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.model.UxSearchFormSuggestedKeywordUiModel
+import com.dordedor.zigzag.presentation.ui.component.BindingItemViewHolder
 import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexLine
@@ -41,14 +42,14 @@ class SearchFormSuggestedKeywordView @JvmOverloads constructor(
 	 * yields null.
 	 */
 	fun setItemList(itemList: List<UxSearchFormSuggestedKeywordUiModel.SuggestedKeywordItemUiModel>) {
-		(rvSuggestedKeywords.adapter as? ComponentAdapter<UxSearchFormSuggestedKeywordUiModel.SuggestedKeywordItemUiModel>)
+		(rvSuggestedKeywords.adapter as? ComponentAdapter<UxSearchFormSuggestedKeywordUiModel.SuggestedKeywordItemUiModel, *>)
 			?.submitList(itemList)
 	}
 
 	fun initialize(actionMediator: ActionMediator?) {
 		rvSuggestedKeywords.apply {
 			itemAnimator = null
-			adapter = ComponentAdapter<UxSearchFormSuggestedKeywordUiModel.SuggestedKeywordItemUiModel>(actionMediator)
+			adapter = ComponentAdapter<UxSearchFormSuggestedKeywordUiModel.SuggestedKeywordItemUiModel, BindingItemViewHolder<UxSearchFormSuggestedKeywordUiModel.SuggestedKeywordItemUiModel>>(actionMediator)
 			layoutManager = LimitedFlexboxLayoutManager(context).apply {
 				flexDirection = FlexDirection.ROW
 				flexWrap = FlexWrap.WRAP

@@ -33,19 +33,19 @@ open class BannerGroupView @JvmOverloads constructor(
         if (value == null) return
         uiModel = value
 
-        setAspectRatio(value.getAspectRatioValue())
+        setAspectRatio(value.aspectRatio)
         onHeightChanged(value.height)
         (vpImageCarousel as? RollingViewPager)?.setAutoRolling(value.isAutoRolling)
         // The adapter is created on first use with the click handler set at that moment, so
         // onEvent must run before this or setupPager.
-        bannerGroupAdapter.replaceItems(value.getImageBannerList())
+        bannerGroupAdapter.replaceItems(value.imageBannerList)
 
         // Register the first banner's tracking id, or an empty list when there is none
-        value.getImageBannerList().firstOrNull()?.let {
-            impressionTracker?.addTrackingIds(value.getTrackingGroupId(), listOf(it.trackingId))
+        value.imageBannerList.firstOrNull()?.let {
+            impressionTracker?.addAll2(value.trackingGroupId, listOf(it.trackingId))
         } ?: run {
             // The group id is still registered when there are no banners.
-            impressionTracker?.addTrackingIds(value.getTrackingGroupId(), emptyList())
+            impressionTracker?.addAll2(value.trackingGroupId, emptyList())
         }
 
         // Read after uiModel is assigned, since pageCount is derived from it.
@@ -66,7 +66,7 @@ open class BannerGroupView @JvmOverloads constructor(
     private var clickHandler: ResultCallback? = null
     private var impressionTracker: TrackingStore? = null
 
-    protected val pageCount get() = uiModel?.getImageBannerList()?.size ?: 0
+    protected val pageCount get() = uiModel?.imageBannerList?.size ?: 0
 
     override fun setEventListener(statsEvents: StatsEvents) {
         this.statsEvents = statsEvents
@@ -83,8 +83,8 @@ open class BannerGroupView @JvmOverloads constructor(
 
         override fun onPageSelected(position: Int) {
             // The rolling pager reports virtual positions; map them back onto the banner list
-            val realPosition = uiModel?.getImageBannerList()?.size?.let { position % it } ?: return
-            val bannerUIModel = uiModel?.getImageBannerList()?.getOrNull(realPosition)
+            val realPosition = uiModel?.imageBannerList?.size?.let { position % it } ?: return
+            val bannerUIModel = uiModel?.imageBannerList?.getOrNull(realPosition)
             sendBannerLog(realPosition, bannerUIModel)
         }
 

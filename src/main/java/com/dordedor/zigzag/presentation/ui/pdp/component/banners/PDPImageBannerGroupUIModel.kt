@@ -42,7 +42,7 @@ data class PDPImageBannerGroupUIModel(
         override val landingUrl: String?
             get() = imageBanner.landingUrl
 
-        override val trackingId: String = logIndex.tagKeyOfLogIndex()
+        override val trackingId: String = tagKeyOfLogIndex(logIndex)
 
         /**
          * Always null, so no banner reports its own ratio.

@@ -13,9 +13,9 @@ import java.util.HashMap
  * compared by content. Mutating a map after construction changes both.
  */
 data class PDPBeautyProductSummaryUIModel(
-    val rootHeaderUIModel: HeaderUiModel.WithMoreButton,
-    val ingredientHeaderUIModel: HeaderUiModel.WithMoreButton?,
-    val reviewHeaderUIModel: HeaderUiModel.WithMoreButton?,
+    val rootHeaderUIModel: HeaderModel.WithMoreButton,
+    val ingredientHeaderUIModel: HeaderModel.WithMoreButton?,
+    val reviewHeaderUIModel: HeaderModel.WithMoreButton?,
     val itemTitle: TextElement,
     val infoButton: ButtonElement?,
     val ingredientUIModel: PDPBeautyDescriptionUIModel?,

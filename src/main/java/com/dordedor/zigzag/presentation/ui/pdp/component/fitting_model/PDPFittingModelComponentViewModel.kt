@@ -54,7 +54,7 @@ class PDPFittingModelComponentViewModel(
         val result = mutableListOf<FittingModelUIModel>()
         result.add(
             FittingModelUIModel.TitleUIModel(
-                headerUIModel = HeaderUiModel.Simple(TextElement(ResourceUtils.resourceProvider().getString(R.string.pdp_fitting_model_title))),
+                headerUIModel = HeaderModel.Simple(TextElement(ResourceUtils.resourceProvider().getString(R.string.pdp_fitting_model_title))),
                 id = id,
                 logObject = ubl?.ublObject?.let { with(LogObjectFactory) { it.fromUxObject() } },
                 logExtraData = ubl?.serverLog?.let { createParamMap(LogParam.SERVER_LOG to it) },

@@ -27,7 +27,7 @@ import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import com.pelribex.design.z_components.header.content.ZContentHeader
 import rendered.trackable.trackRenderedItems
 import tracking2.StatsEvents
-import ui.findParentRecyclerView
+import app.ui.util.findParentRecyclerView
 import annotations.ViewConstructor
 
 class PDPHorizontalCardGroupView

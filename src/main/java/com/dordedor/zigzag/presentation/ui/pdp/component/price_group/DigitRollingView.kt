@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import animation.EasingInterpolator
 import com.dordedor.zigzag.paris.extensions.parseColorCompat
 import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
-import com.dordedor.zigzag.presentation.util.findAppBarLayout
+import com.dordedor.zigzag.presentation.util.findParentAppBarLayout
 import com.dordedor.zigzag.util.throwIfFailure
 import com.google.android.material.appbar.AppBarLayout
 import kotlinx.coroutines.Job
@@ -161,12 +161,12 @@ class DigitRollingView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         observeLifecycle()
-        findAppBarLayout(this)?.addOnOffsetChangedListener(offsetListener)
+        findParentAppBarLayout()?.addOnOffsetChangedListener(offsetListener)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        findAppBarLayout(this)?.removeOnOffsetChangedListener(offsetListener)
+        findParentAppBarLayout()?.removeOnOffsetChangedListener(offsetListener)
         // lifecycleScope can outlive this view, so jobs are cancelled here rather than left
         // running.
         cancelRolling()

@@ -34,7 +34,7 @@ import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import com.google.android.material.appbar.AppBarLayout
 import actions.ActionMediator
-import viewutil.findParentRecyclerView
+import app.ui.util.findParentRecyclerView
 import rendered.trackable.trackRenderedItems
 import tracking2.StatsEvents
 

@@ -38,15 +38,15 @@ class RelatedItemCartCoordinator(
      * registered. displayImage is always null here.
      */
     fun sendUxAction(action: UxAction, info: RelatedItemInfo) {
-        relatedItemListViewModel.loadRelatedItems(
+        relatedItemListViewModel.fetch(
             RelatedItemListParamModel(
-                uxScene = UxScene.PRODUCT_DETAIL,
-                uxAction = action,
-                productId = productId,
-                productImage = info.image,
-                displayImage = null,
-                purchaseStatus = info.availableStatus,
-                shopKey = info.shopKey
+                scene = UxScene.PRODUCT_DETAIL,
+                action = action,
+                catalogProductId = productId,
+                imageUrl = info.imageUrl,
+                buttonUIModel = null,
+                couponAvailableStatus = info.couponAvailableStatus,
+                shopId = info.shopId
             )
         )
     }
@@ -56,7 +56,7 @@ class RelatedItemCartCoordinator(
         // cart action.
         when {
             result.isSuccess -> {
-                RelatedItemListBottomSheetDialog.newInstance(activity)
+                RelatedItemListBottomSheetDialog.show(activity)
             }
             (relatedItemListViewModel.isCartAction()) -> {
                 SnackBarBuilder.make(

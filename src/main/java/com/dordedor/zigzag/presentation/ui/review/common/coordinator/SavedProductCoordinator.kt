@@ -53,7 +53,7 @@ class SavedProductCoordinator(
 
     override fun onDestroy(owner: LifecycleOwner) {
         unsubscribeProductChanges()
-        compositeDisposable.e()
+        compositeDisposable.dispose()
     }
 
     private fun subscribeProductChanges() {
@@ -72,7 +72,7 @@ class SavedProductCoordinator(
                     callback()
                 }
             }
-            .also { compositeDisposable.c(it) }
+            .also { compositeDisposable.add(it) }
     }
 
     private fun unsubscribeProductChanges() {
@@ -93,22 +93,21 @@ class SavedProductCoordinator(
     fun toggleSaved(args: ToggleArgs) {
         if (args.isSaved) {
             SavedProductHelper.launchSaveProductInScope(
-                activityRootView = rootView,
+                view = rootView,
                 navigation = getNavigation(),
-                productIdentifier = args.productIdentifier,
-                logger = args.logObject,
-                extraData = args.logExtraData,
+                id = args.productIdentifier,
+                logObject = args.logObject,
+                logExtra = args.logExtraData,
             )
         } else {
             SavedProductHelper.saveProduct(
-                fm = fragmentManager,
-                activityRootView = rootView,
+                fragmentManager = fragmentManager,
+                view = rootView,
                 navigation = getNavigation(),
-                productIdentifier = args.productIdentifier,
-                productId = null,
-                logger = args.logObject,
-                extraData = args.logExtraData,
-                navigateToMemoFirst = false,
+                productIdentifiable = args.productIdentifier,
+                imageUrl = null,
+                logObject = args.logObject,
+                logExtra = args.logExtraData,
             )
         }
     }

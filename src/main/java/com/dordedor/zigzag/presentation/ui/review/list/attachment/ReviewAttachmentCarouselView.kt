@@ -34,7 +34,7 @@ class ReviewAttachmentCarouselView @JvmOverloads constructor(context: Context, a
     }
 
     fun setAttachmentData(reviewAttachmentList: ReviewAttachmentList) {
-        carouselAdapter.submitItemsWithCallback(reviewAttachmentList.attachments) {
+        carouselAdapter.submitList(reviewAttachmentList.attachments) {
             // Scroll to the pending position once the items are submitted, then reset it
             reviewAttachmentList.selectedIndex?.let { selectedIndex ->
                 scrollToPosition(selectedIndex.toInt())
@@ -46,7 +46,7 @@ class ReviewAttachmentCarouselView @JvmOverloads constructor(context: Context, a
     }
 
     fun setItemList(itemList: List<ReviewAttachmentItemUiModel>?) {
-        carouselAdapter.submitItems(itemList)
+        carouselAdapter.submitList(itemList)
     }
 
     override fun onFinishInflate() {
@@ -85,7 +85,7 @@ class ReviewAttachmentCarouselView @JvmOverloads constructor(context: Context, a
     }
 
     fun clearItems() {
-        carouselAdapter.submitItems(listOf())
+        carouselAdapter.submitList(listOf())
     }
 
     private class ItemClickHandler(private val carouselView: ReviewAttachmentCarouselView) : DefaultItemBinding() {

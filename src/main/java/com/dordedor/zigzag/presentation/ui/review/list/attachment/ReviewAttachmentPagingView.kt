@@ -21,7 +21,7 @@ internal class ReviewAttachmentPagingView @JvmOverloads constructor(
      * Inflated and attached to this view on first use, which is the setupPager call in init.
      */
     private val binding: ReviewAttachmentPagingBinding by lazy {
-        ReviewAttachmentPagingBinding.inflateAttached(LayoutInflater.from(context), this, true)
+        ReviewAttachmentPagingBinding.inflate(LayoutInflater.from(context), this, true)
     }
     /**
      * The mediator is read when each item binds, so a mediator set later only reaches items bound
@@ -63,11 +63,11 @@ internal class ReviewAttachmentPagingView @JvmOverloads constructor(
         this.attachmentData = data
         // Zero or one attachment hides the indicator; two or more show it.
         val isVisible = data.attachments.size > 1
-        with(binding.pageIndicatorView) {
+        with(binding.paginationView) {
             visibility = if (isVisible) VISIBLE else GONE
         }
-        with(binding.pageIndicatorView) {
-            setTotalCount(data.attachments.size)
+        with(binding.paginationView) {
+            totalCount = data.attachments.size
         }
         // The indicator restarts at the first page for new data until the pager reports its page.
         updatePageIndicator(0, data.attachments.size)
@@ -81,7 +81,7 @@ internal class ReviewAttachmentPagingView @JvmOverloads constructor(
     }
 
     private fun updatePageIndicator(position: Int, size: Int) {
-        binding.pageIndicatorView.setCurrentPosition(position)
+        binding.paginationView.currentPosition = position
     }
 
     fun setActionMediator(actionMediator: ActionMediator?) {

@@ -19,7 +19,7 @@ class ReviewAttachmentView @JvmOverloads constructor(context: Context, attrs: At
     private fun ensureCarouselView(): ReviewAttachmentCarouselView {
         // Inflated and attached to this view only the first time; later calls return the cached
         // carousel.
-        val carousel = carouselView ?: ReviewAttachmentCarouselItemBinding.inflateWithParent(LayoutInflater.from(context), this, true).rvAttachmentList
+        val carousel = carouselView ?: ReviewAttachmentCarouselItemBinding.inflate(LayoutInflater.from(context), this, true).rvAttachmentList
         carouselView = carousel
         return carousel
     }

@@ -105,7 +105,7 @@ class BestReviewCarouselView @JvmOverloads constructor(
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        findParentRecyclerView()?.doOnNextLayout {
+        findParentRecyclerView()?.doOnNextLayout({
             viewTracker?.run {
                 val visibleRect = Rect()
                 val isVisible = this@BestReviewCarouselView.getGlobalVisibleRect(visibleRect)
@@ -113,7 +113,7 @@ class BestReviewCarouselView @JvmOverloads constructor(
             }
 
             viewTracker?.recheckPending()
-        }
+        })
     }
 
     /**
@@ -139,7 +139,7 @@ class BestReviewCarouselView @JvmOverloads constructor(
 
         // sortedBy is stable. Unreported reviews come first and reported ones last, each group in
         // its original order. The index i is the position after sorting.
-        mutableListOf<ReviewUIModel>().run {
+        mutableListOf<ReviewUIModel>().apply {
             addAll(
                 reviewInfo.reviewList.sortedBy { it.isAbuseReported }.mapIndexed { i, review ->
                     if (review.isAbuseReported) {

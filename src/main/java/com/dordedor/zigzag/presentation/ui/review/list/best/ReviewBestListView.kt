@@ -14,13 +14,13 @@ internal class ReviewBestListView @JvmOverloads constructor(
     /**
      * Inflated eagerly and attached to this layout.
      */
-    private val binding = ReviewBestListViewBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = ReviewBestListViewBinding.inflateView(LayoutInflater.from(context), this, true)
 
     /**
      * Gives callers direct access to the inner carousel for data, tracking and saved state.
      */
     val bestReviewCarouselView: BestReviewCarouselView
-        get() = binding.rvBestReviewList
+        get() = binding.carouselView
 
     fun setItem(item: ReviewListItem.BestReviewItem?) {
         binding.reviewList = item

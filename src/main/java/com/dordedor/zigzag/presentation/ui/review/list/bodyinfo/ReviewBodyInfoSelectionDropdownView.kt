@@ -61,8 +61,8 @@ class ReviewBodyInfoSelectionDropdownView @JvmOverloads constructor(
             val isAllSelected = selectedOptions.size == item.itemList.size
             actionMediator?.dispatch(
                 it,
-                ReviewBodyInfoSelectionUIModel.SubmitTapUIModel(
-                    value = selectedOptions.values.toList(),
+                ReviewBodyInfoSelectionUIModel.SubmitTap(
+                    selected = selectedOptions.values.toList(),
                     isAllSelected = isAllSelected,
                     ubl = item.ubl
                 )
@@ -80,8 +80,8 @@ class ReviewBodyInfoSelectionDropdownView @JvmOverloads constructor(
                 setHint(inputModel.placeholder)
                 setAnchorIndex(inputModel.anchorIndex)
                 setItems(
-                    items = inputModel.itemList,
-                    labelExtractor = ReviewBodyInfoSelectionItemUIModel::label,
+                    itemList = inputModel.itemList,
+                    label = ReviewBodyInfoSelectionItemUIModel::label,
                     onSelected = { selected -> selectedOptions[inputModel.key] = selected }
                 )
                 setDropDownHeight(dropdownHeight)

@@ -143,7 +143,7 @@ class ReviewReportAbuseActivity : ZigZagBaseActivity() {
                 finish()
             }
             is AsyncState.Failure -> {
-                reportError(actionState.cause)
+                reportError(actionState.throwable)
             }
             else -> {}
         }

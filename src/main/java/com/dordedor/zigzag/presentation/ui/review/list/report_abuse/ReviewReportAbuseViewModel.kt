@@ -106,7 +106,7 @@ class ReviewReportAbuseViewModel(
     companion object {
         private fun updateComplete(data: MediatorLiveData<Boolean>, c: AsyncState<Unit>) {
             // True only while the action is Loading; any other state sets false.
-            data.value = c == AsyncState.Loading.instance
+            data.value = c == AsyncState.Loading
         }
 
         private fun updateSubmitOnCategoryChange(it: MediatorLiveData<Boolean>, p: ReviewReportAbuseViewModel, c: ProductReviewAbuseReportReasonCategory?) {
@@ -118,7 +118,7 @@ class ReviewReportAbuseViewModel(
         }
 
         private fun categoryFromIndex(integer: Int): ProductReviewAbuseReportReasonCategory {
-            return ProductReviewAbuseReportReasonCategory.from(integer!!)
+            return ProductReviewAbuseReportReasonCategory.from(integer!!)!!
         }
     }
 }

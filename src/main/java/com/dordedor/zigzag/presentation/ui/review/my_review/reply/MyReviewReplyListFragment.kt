@@ -207,8 +207,8 @@ class MyReviewReplyListFragment : AppBarOffsetFragment() {
             if (reply.data.parentReplyId != null) ReplyType.CHILD else ReplyType.PARENT
         AnalyticsLogger.logObjectEventWithData(
             navigation = navigation,
-            obj = LogObject.buildEvent(LogObject.Review(reply.data.id)),
-            param = createParamMap(LogParam.REPLY_TYPE to replyType.name.lowercase())
+            logObject = LogObject.buildEvent(LogObject.Review(reply.data.id)),
+            data = createParamMap(LogParam.REPLY_TYPE to replyType.name.lowercase())
         )
 
         ReviewDetailActivity.startActivity(
@@ -225,8 +225,8 @@ class MyReviewReplyListFragment : AppBarOffsetFragment() {
 
         AnalyticsLogger.logObjectEventWithData(
             navigation = navigation,
-            obj = LogObject.buildEvent(LogObject.Button2(ButtonAction.REVIEW_ALARM)),
-            param = createParamMap(
+            logObject = LogObject.buildEvent(LogObject.Button2(ButtonAction.REVIEW_ALARM)),
+            data = createParamMap(
                 LogParam.IS_TOGGLED to if (newToggledStatus) ContentType.ON else ContentType.OFF
             )
         )

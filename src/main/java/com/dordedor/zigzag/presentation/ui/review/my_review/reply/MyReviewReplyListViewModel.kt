@@ -91,7 +91,7 @@ class MyReviewReplyListViewModel(
                     null
                 }
             }
-            this is AsyncState.Failure -> throwable
+            this is AsyncState.Failure -> cause
             else -> null
         }
     }
@@ -171,10 +171,10 @@ class MyReviewReplyListViewModel(
         viewModelScope.launch {
             val currentItems = (items.value as? AsyncState.Success<List<MyReviewListItemUIModel>>)?.value ?: return@launch
             (currentItems.find { it is NotificationSettingUIModel } as? NotificationSettingUIModel)
-                ?.takeIf { it.isLoadingState } ?: kotlin.run {
+                ?.takeIf { it.isLoading } ?: kotlin.run {
                 val loadingItems = currentItems.map {
                     if (it is NotificationSettingUIModel) {
-                        it.copy(agreed = agreed, isLoadingState = true)
+                        it.copy(agreed = agreed, isLoading = true)
                     } else {
                         it
                     }
@@ -186,7 +186,7 @@ class MyReviewReplyListViewModel(
                     notificationRepository.setUserNotificationPushAgreed(
                         SetUserNotificationPushAgreedInput(
                             agreed = agreed,
-                            categoryId = REVIEW_CATEGORY
+                            category = REVIEW_CATEGORY
                         )
                     )
                 }.onSuccess {
@@ -210,7 +210,7 @@ class MyReviewReplyListViewModel(
                         if (rollback is NotificationSettingUIModel) {
                             // Rollback sets the opposite of the requested value, not the value
                             // held before the tap.
-                            rollback.copy(agreed = !agreed, isLoadingState = false)
+                            rollback.copy(agreed = !agreed, isLoading = false)
                         } else {
                             rollback
                         }

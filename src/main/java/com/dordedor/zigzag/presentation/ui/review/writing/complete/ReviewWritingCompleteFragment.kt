@@ -60,7 +60,7 @@ class ReviewWritingCompleteFragment : ZigZagSupportFragment(), MarketingAware {
     private val viewModel: ReviewWritingRenewalViewModel by activityViewModel()
     private val marketingService: MarketingEvents by inject()
     private val impressionListener = object : StatsEvents {
-        override fun track(trackable: ViewTrackable) {
+        override fun onViewTracked(trackable: ViewTrackable) {
             // Impressions send the UBL attached to each known binding type. Other holders and
             // bindings are ignored.
             when (trackable) {
@@ -97,7 +97,7 @@ class ReviewWritingCompleteFragment : ZigZagSupportFragment(), MarketingAware {
     }
 
     private val adapter = ReviewListAdapter(
-        itemBinding = object : DefaultItemBinding() {
+        actionMediator = object : DefaultItemBinding() {
             override fun onItemBound(itemView: View, item: Any) {
                 // Item types not listed here do nothing.
                 when (item) {
@@ -121,8 +121,8 @@ class ReviewWritingCompleteFragment : ZigZagSupportFragment(), MarketingAware {
                 }
             }
         },
-        impressionTrackingListener = impressionListener,
-        productImpressionTracker = ::createProductTracker
+        impressionTracker = impressionListener,
+        createChildGoodsTracker = ::createProductTracker
     )
     private lateinit var viewHolderTracker: ViewHolderTracker
 
@@ -325,7 +325,7 @@ class ReviewWritingCompleteFragment : ZigZagSupportFragment(), MarketingAware {
     }
 
     private fun createProductTracker(recyclerView: RecyclerView): ImpressionTracker {
-        return ImpressionTracker(fragment = this, recyclerView = recyclerView)
+        return ImpressionTracker(this, recyclerView)
     }
 
     companion object {

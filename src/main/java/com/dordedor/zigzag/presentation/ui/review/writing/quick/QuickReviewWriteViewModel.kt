@@ -29,10 +29,10 @@ class QuickReviewWriteViewModel(
                 info.review?.let { _rating.postValue(it.rating) }
                 _productInfo.postValue(
                     QuickReviewWriteUIModel(
-                        imageUrl = info.product.imageUrl,
-                        brandName = info.product.name,
-                        productName = info.product.itemName,
-                        title = info.title.uxCommonTextToTextElement(),
+                        productImageUrl = info.product.imageUrl,
+                        productName = info.product.name,
+                        productOptionName = info.product.itemName,
+                        ratingTitle = info.title.uxCommonTextToTextElement(),
                         ubl = info.ubl
                     )
                 )
@@ -90,8 +90,8 @@ class QuickReviewWriteViewModel(
         _submitting.value = true
         runCatching {
             reviewRepository.createQuickProductReview(
-                orderItemNumber = orderItemNumber,
-                rating = rating
+                orderItemNumber,
+                rating
             )
         }.onSuccess {
             _reviewCreatedId.postValue(it.id)

@@ -70,7 +70,7 @@ class ReviewWritingDraftManager(
             .filter { it.isVideo }
             .filter { it.uri.scheme == ContentResolver.SCHEME_FILE }
             .mapNotNull { it.uri.toFile().path }
-            .filter { it.startsWith(ZigZag.getInstance().cacheDir.path) }
+            .filter { it.startsWith(ZigZag.appContext.cacheDir.path) }
             .forEach {
                 File(it).safeDelete()
             }

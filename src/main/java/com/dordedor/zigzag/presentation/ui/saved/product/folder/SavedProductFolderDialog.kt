@@ -183,7 +183,7 @@ class SavedProductFolderDialog : BottomSheetDialogFragment() {
                             context,
                             RecyclerView.VERTICAL,
                             DpUtils.dpToPx(16),
-                            backgroundColorDrawable,
+                            backgroundColorDrawable.color,
                         ),
                     )
                 }

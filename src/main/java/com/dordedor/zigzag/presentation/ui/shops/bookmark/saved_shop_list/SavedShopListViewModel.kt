@@ -109,7 +109,7 @@ class SavedShopListViewModel(
     val removeResult: LiveData<AsyncState<SavedShopRemoveResult>> = _removeResult
 
     private val _movePosition = MutableLiveData<AsyncState<ShopPosition>>()
-    val movePosition: LiveData<AsyncState<ShopPosition>> = _movePosition
+    internal val movePosition: LiveData<AsyncState<ShopPosition>> = _movePosition
 
     private var pendingRefresh: Boolean = false
 

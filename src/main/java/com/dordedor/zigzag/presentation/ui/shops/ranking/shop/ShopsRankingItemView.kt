@@ -28,7 +28,7 @@ import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import com.dordedor.zigzag.util.TextFormatValidator
 import app.ui.decoration.GridEdgeItemDecoration
 import rendered.trackable.trackRenderedItems
-import views.findParentRecyclerView
+import app.ui.util.findParentRecyclerView
 
 /**
  * Shows one shop's ranking row: rank number, rank change badge and a horizontal list of its items.

@@ -65,7 +65,7 @@ class StoreHomeImageBannerItemView @JvmOverloads constructor(context: Context, a
         } else if (roundedDaysSinceNow >= 1) {
             getString(R.string.store_home_remain, getString(R.string.store_home_day, roundedDaysSinceNow))
         } else {
-            getString(R.string.store_home_remain, formatDuration(endDate - MetadataService.currentServerTime()))
+            getString(R.string.store_home_remain, (endDate - MetadataService.currentServerTime()).formatDuration())
         }
     }
 

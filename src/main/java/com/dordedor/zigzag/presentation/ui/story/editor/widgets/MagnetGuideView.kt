@@ -19,7 +19,6 @@ import com.dordedor.zigzag.presentation.ui.story.utils.half
 import com.dordedor.zigzag.presentation.ui.story.utils.normalizeAngle
 import com.dordedor.zigzag.presentation.ui.story.utils.toRectF
 import com.dordedor.zigzag.presentation.util.ResourceUtils
-import com.dordedor.zigzag.presentation.util.getColorCompat
 import com.dordedor.zigzag.util.VibrationHelper
 import com.pelribex.design.extensions.dpToPx
 import com.orhanobut.logger.Logger
@@ -218,8 +217,8 @@ internal class MagnetGuideView @JvmOverloads constructor(
      * Holds the matches from the previous calculateMagnetCorrection call.
      */
     private val activeGuides = EnumSet.noneOf(GuideType::class.java)
-    private val solidColor = ResourceUtils.resourceProvider.getColorCompat(R.color.purple_400)
-    private val dashedColor = ResourceUtils.resourceProvider.getColorCompat(R.color.yellow_200)
+    private val solidColor = ResourceUtils.resourceProvider.getColor(R.color.purple_400)
+    private val dashedColor = ResourceUtils.resourceProvider.getColor(R.color.yellow_200)
     private val solidPaint = Paint().apply {
         color = solidColor
         isAntiAlias = true

@@ -20,14 +20,13 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.util.ResourceUtils.resourceProvider
-import com.dordedor.zigzag.presentation.util.getColor
 import com.dordedor.zigzag.presentation.util.hideKeyboard
 import com.dordedor.zigzag.presentation.util.setPaddingHorizontal
 import com.dordedor.zigzag.presentation.util.setPaddingVertical
 import com.dordedor.zigzag.presentation.util.showKeyboard
 import com.dordedor.zigzag.util.throwIfFailure
 import java.lang.reflect.Field
-import resource.getStringCompat
+import resource.getResourceString
 
 /**
  * 스토리 텍스트 오브젝트 뷰
@@ -71,11 +70,11 @@ class StoryTextObjectView @JvmOverloads constructor(
                 postDelayed({
                     requestFocus()
                     setSelection(text?.length ?: -1)
-                    showKeyboard(this)
+                    showKeyboard()
                 }, focusDelayMillis)
             } else {
                 clearFocus()
-                hideKeyboard(this)
+                hideKeyboard()
             }
         }
 
@@ -88,8 +87,8 @@ class StoryTextObjectView @JvmOverloads constructor(
                 InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
 
         setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSizePx)
-        setPaddingVertical(this, paddingDefault.toInt())
-        setPaddingHorizontal(this, paddingSmall.toInt())
+        setPaddingVertical(paddingDefault.toInt())
+        setPaddingHorizontal(paddingSmall.toInt())
         // The background is rebuilt on every draw so the line rectangles follow the current text
         // and size. Nothing happens until setRoundedBackgroundColor has stored params.
         viewTreeObserver.addOnDrawListener {
@@ -99,7 +98,7 @@ class StoryTextObjectView @JvmOverloads constructor(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             setTextCursorDrawable(null)
         }
-        hint = resourceProvider.getStringCompat(R.string.story_text_edit_hint)
+        hint = resourceProvider.getResourceString(R.string.story_text_edit_hint)
         setHintTextColor(resourceProvider.getColor(R.color.white_a60))
 
         // set cursor drawable

@@ -32,7 +32,7 @@ class StoryRenderCanvasView @JvmOverloads constructor(
     val backgroundBrushContainer get() = backgroundView
 
     // Guide line overlay layer
-    val guideLayer: MagnetGuideView by lazy { createGuideLayer(context) }
+    internal val guideLayer: MagnetGuideView by lazy { createGuideLayer(context) }
 
     // Number of object views
     val objectViewCount get() = objectContainer.childCount
@@ -136,7 +136,7 @@ class StoryRenderCanvasView @JvmOverloads constructor(
         super.onSizeChanged(w, h, oldw, oldh)
 
         this.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
-            val density = ResourceUtils.resourceProvider.density()
+            val density = ResourceUtils.resourceProvider.getDensity()
 
             if (density != 0f) {
                 // View width in dp relative to the 1080-unit canvas width
@@ -159,7 +159,7 @@ class StoryRenderCanvasView @JvmOverloads constructor(
         // Does nothing until setStoryContext has been called.
         val story = story ?: return
 
-        story.setState(StoryContext.DocumentState.from(document))
+        story.setState(StoryContext.DocumentState.fromDocument(document))
 
         invalidateDocument()
     }
@@ -170,7 +170,7 @@ class StoryRenderCanvasView @JvmOverloads constructor(
         val story = story ?: return
 
         // Compute canvas → screen scale
-        mutableCanvasScale.value = viewScale.value / story.state.value.scale
+        mutableCanvasScale.value = viewScale.value / story.state.value.canvasScale
 
         // Clear existing background and objects
         backgroundView.setBackgroundColor(0)
@@ -180,12 +180,12 @@ class StoryRenderCanvasView @JvmOverloads constructor(
         objectContainer.removeAllViews()
 
         // Apply background brushes
-        story.state.value.backgroundBrushes.forEach {
+        story.state.value.backgroundList.forEach {
             setBackgroundBrush(it)
         }
 
         // Add object views
-        story.state.value.objects.forEach {
+        story.state.value.objectList.forEach {
             addObjectView(it)
         }
     }

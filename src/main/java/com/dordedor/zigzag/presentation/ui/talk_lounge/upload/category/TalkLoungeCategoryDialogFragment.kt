@@ -68,7 +68,7 @@ internal class TalkLoungeCategoryDialogFragment :
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = TalkLoungeCategoryListDialogFragmentBinding.inflateWithParent(inflater, container, false).also {
+        binding = TalkLoungeCategoryListDialogFragmentBinding.inflate(inflater, container, false).also {
             it.lifecycleOwner = viewLifecycleOwner
         }
 

@@ -70,7 +70,7 @@ class TalkLoungePointDialogFragment : BaseBottomSheetDialogFragment(), Navigatio
     private var skipTextChange: Boolean = false
     override var isPageViewLogSent: Boolean = false
 
-    private val itemListener = object : DefaultItemBinding<Any>() {
+    private val itemListener = object : DefaultItemBinding() {
         // Only suggestion items are handled; other item types are ignored.
         override fun onItemBound(view: View, item: Any) {
             when (item) {
@@ -157,7 +157,7 @@ class TalkLoungePointDialogFragment : BaseBottomSheetDialogFragment(), Navigatio
                         // set.
                         if (skipTextChange) {
                             skipTextChange = false
-                            etPoint.setSelection(editable?.length.unboxOrZero)
+                            keyPreImeEditText.setSelection(editable?.length.unboxOrZero)
                         }
                         if (editable.isNullOrEmpty()) return
                         // Drop a leading zero once more digits follow
@@ -168,7 +168,7 @@ class TalkLoungePointDialogFragment : BaseBottomSheetDialogFragment(), Navigatio
                         }
                     }
                 }
-            etPoint.addTextChangedListener(textWatcher)
+            keyPreImeEditText.addTextChangedListener(textWatcher)
             return textWatcher
         }
     }

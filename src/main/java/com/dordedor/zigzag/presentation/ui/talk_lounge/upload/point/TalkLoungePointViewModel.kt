@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.ui.talk_lounge.upload.point
 import androidx.lifecycle.viewModelScope
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.TalkLoungeEditingInfo
-import com.dordedor.zigzag.extension.mapToState
+import com.dordedor.zigzag.extension.mapState
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
 import com.dordedor.zigzag.presentation.model.TalkLoungePointSuggestionUIModel
 import com.dordedor.zigzag.presentation.ui.login.SignupValidationResult
@@ -30,7 +30,7 @@ class TalkLoungePointViewModel(
 
     private val maxAmount = MutableStateFlow<Int>(initialMaxAmount)
     private val rewardType = MutableStateFlow(rewardType)
-    val amountText: StateFlow<String> = mutableAmount.mapToState { it.toAmountText() }
+    val amountText: StateFlow<String> = mutableAmount.mapState { it.toAmountText() }
 
     private val mutableValidation = MutableStateFlow<SignupValidationResult>(SignupValidationResult.Blank)
     val validation: StateFlow<SignupValidationResult> = mutableValidation.asStateFlow()
@@ -45,14 +45,14 @@ class TalkLoungePointViewModel(
     /**
      * Empty is the passing result, so valid means no error message.
      */
-    val isValid = validation.mapToState { it is SignupValidationResult.Empty }
+    val isValid = validation.mapState { it is SignupValidationResult.Empty }
 
     // Uses the reward type passed to the constructor, not the current state
-    val maxAmountHint: StateFlow<String> = maxAmount.mapToState {
+    val maxAmountHint: StateFlow<String> = maxAmount.mapState {
         formatMaxAmountHint(rewardType, it)
     }
 
-    val isMileage = this.rewardType.mapToState { it == TalkLoungeEditingInfo.RewardType.MILEAGE }
+    val isMileage = this.rewardType.mapState { it == TalkLoungeEditingInfo.RewardType.MILEAGE }
 
     private val mutableConfirmEvents = MutableSharedFlow<Int>()
     val confirmEvents: SharedFlow<Int> = mutableConfirmEvents.asSharedFlow()
@@ -114,11 +114,11 @@ class TalkLoungePointViewModel(
             amount <= 0 -> SignupValidationResult.Blank
 
             amount > maxAmount.value -> SignupValidationResult.Invalid(
-                error = resourceProvider.resolveString(getErrorMessageResId(ErrorType.AVAILABLE_ERROR))
+                message = resourceProvider.getString(getErrorMessageResId(ErrorType.AVAILABLE_ERROR))
             )
 
             amount in 1 until rewardRequirement.minAmount -> SignupValidationResult.Invalid(
-                error = resourceProvider.getString(
+                message = resourceProvider.getString(
                     getErrorMessageResId(ErrorType.MIN_ERROR),
                     rewardRequirement.minAmount
                 )
@@ -126,14 +126,14 @@ class TalkLoungePointViewModel(
 
             // Amounts must be multiples of REWARD_UNIT: 105 fails, 110 passes.
             amount % REWARD_UNIT > 0 -> SignupValidationResult.Invalid(
-                error = resourceProvider.getString(
+                message = resourceProvider.getString(
                     getErrorMessageResId(ErrorType.MIN_REWARD_UNIT_ERROR),
                     REWARD_UNIT
                 )
             )
 
             amount > rewardRequirement.maxAmount -> SignupValidationResult.Invalid(
-                error = resourceProvider.getString(
+                message = resourceProvider.getString(
                     getErrorMessageResId(ErrorType.MAX_ERROR),
                     rewardRequirement.maxAmount
                 )

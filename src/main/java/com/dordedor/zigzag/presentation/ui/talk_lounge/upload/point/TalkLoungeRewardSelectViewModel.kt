@@ -5,7 +5,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.TalkLoungeEditingInfo
 import com.dordedor.zigzag.domain.model.TalkLoungeInfoComponent
 import com.dordedor.zigzag.extension.combineToStateFlow
-import com.dordedor.zigzag.extension.mapToStateFlow
+import com.dordedor.zigzag.extension.mapState
 import com.dordedor.zigzag.extension.unboxOrZero
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
 import com.dordedor.zigzag.paris.element.TextElement
@@ -37,7 +37,7 @@ class TalkLoungeRewardSelectViewModel(
     val title: StateFlow<TextElement> = mutableTitle.asStateFlow()
 
     private val mutableSubTitle = MutableStateFlow(info.subTitle)
-    val subTitle: StateFlow<TextElement> = mutableSubTitle.asStateFlow()
+    val subTitle: StateFlow<TextElement?> = mutableSubTitle.asStateFlow()
 
     private val mutableRequiredMileage = MutableStateFlow(rewardInfo.mileageRequirement?.minAmount.unboxOrZero())
     val requiredMileage = mutableRequiredMileage.asStateFlow()
@@ -51,8 +51,8 @@ class TalkLoungeRewardSelectViewModel(
     private val mutablePoint = MutableStateFlow(rewardInfo.availablePoint.unboxOrZero())
     val point = mutablePoint.asStateFlow()
 
-    val mileageText = mutableMileage.mapToStateFlow { formatMileage(resourceProvider, it) }
-    val pointText = mutablePoint.mapToStateFlow { formatPoint(resourceProvider, it) }
+    val mileageText = mutableMileage.mapState { formatMileage(resourceProvider, it) }
+    val pointText = mutablePoint.mapState { formatPoint(resourceProvider, it) }
 
     /**
      * Enough means available is at least the minimum, so equal amounts pass: 500 available against

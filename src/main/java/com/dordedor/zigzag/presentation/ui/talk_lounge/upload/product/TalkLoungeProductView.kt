@@ -53,8 +53,8 @@ class TalkLoungeProductView @ViewConstructor @JvmOverloads constructor(context: 
                 addItemDecoration(RectOffsetItemDecoration(bottom = context.resolveDimensionPixelSize(R.dimen.spacing_10)))
                 adapter = this@TalkLoungeProductView.adapter
             }
-            ivClose.setOnClickListener(::onCloseClick)
-            btAdd.setOnClickListener(::onAddClick)
+            thumbnailImage.setOnClickListener(::onCloseClick)
+            showAllButton.setOnClickListener(::onAddClick)
             productInfo.setOnRetryClick(::onRetryClick)
         }
     }
@@ -84,8 +84,8 @@ class TalkLoungeProductView @ViewConstructor @JvmOverloads constructor(context: 
     fun setIsMandatoryProduct(isMandatoryProduct: Boolean) {
         this.isMandatoryProduct = isMandatoryProduct
         binding.apply {
-            btAdd.isVisible = !isMandatoryProduct
-            ivClose.isVisible = !isMandatoryProduct
+            showAllButton.isVisible = !isMandatoryProduct
+            thumbnailImage.isVisible = !isMandatoryProduct
         }
     }
 
@@ -100,7 +100,7 @@ class TalkLoungeProductView @ViewConstructor @JvmOverloads constructor(context: 
      */
     fun setProductList(list: List<EpickSelectedProduct>?) {
         list?.mapIndexed { index, epickSelectedProduct ->
-            TalkLoungeProductUIModel(index, pickOne, epickSelectedProduct, shouldShowDeleteButton = !isMandatoryProduct )
+            TalkLoungeProductUIModel(index, pickOne, epickSelectedProduct, isRemoveVisible = !isMandatoryProduct )
         }?.also(adapter::submitList)
     }
 
@@ -115,25 +115,25 @@ class TalkLoungeProductView @ViewConstructor @JvmOverloads constructor(context: 
         when {
             state.isLoading -> {
                 productInfo.root.isVisible = false
-                groupMandatoryProductContents.isVisible = false
-                vMiniLoader.isVisible = true
+                contentGroup.isVisible = false
+                loaderView.isVisible = true
             }
             state.isSuccess -> {
                 productInfo.root.isVisible = false
-                groupMandatoryProductContents.isVisible = true
-                vMiniLoader.isVisible = false
+                contentGroup.isVisible = true
+                loaderView.isVisible = false
             }
             state.isFailure -> {
                 productInfo.root.isVisible = true
-                groupMandatoryProductContents.isVisible = false
-                vMiniLoader.isVisible = false
+                contentGroup.isVisible = false
+                loaderView.isVisible = false
             }
             // Empty hides all three parts. A state matching none of these branches changes
             // nothing.
             state.isEmpty -> {
                 productInfo.root.isVisible = false
-                groupMandatoryProductContents.isVisible = false
-                vMiniLoader.isVisible = false
+                contentGroup.isVisible = false
+                loaderView.isVisible = false
             }
         }
     }

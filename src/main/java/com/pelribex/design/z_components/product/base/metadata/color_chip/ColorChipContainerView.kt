@@ -12,7 +12,7 @@ import com.pelribex.design.z_components.product.base.createCardViews
 import com.pelribex.design.z_components.product.model.ProductCardColorChip
 import com.pelribex.design.z_components.product.model.ProductCardImage
 
-internal class ColorChipContainerView @JvmOverloads constructor(
+class ColorChipContainerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import app.imageloader.ImageLoaderHolder
 import com.pelribex.design.DesignResources
-import com.pelribex.design.extensions.dpToPxFloat
+import com.pelribex.design.extensions.dpToPx
 import com.pelribex.design.z_components.product.model.ProductCardColor
 import com.pelribex.design.z_components.product.model.ProductCardColorChip
 
@@ -19,7 +19,7 @@ import com.pelribex.design.z_components.product.model.ProductCardColorChip
  * 색상 칩 하나를 표시하는 뷰입니다.
  *
  * [ProductCardColorChip]의 `colorValue`(색상) 또는 `imageUrlValue`(이미지)에 따라 다르게 렌더링합니다.
- * - **색상 칩**: 색상 값으로 채웁니다. `borderColorValue`가 있으면 테두리가 있는 원형 [GradientDrawable]을 사용합니다.
+ * - **색상 칩**: 색상 값으로 채웁니다. `borderColor`가 있으면 테두리가 있는 원형 [GradientDrawable]을 사용합니다.
  * - **이미지 칩**: 이미지 로더로 이미지를 로드해 둥근 원형 배경에 표시합니다.
  */
 internal class ColorChipView2 @JvmOverloads constructor(
@@ -50,7 +50,7 @@ internal class ColorChipView2 @JvmOverloads constructor(
     ) {
         // A null chip, or a chip with neither colorValue nor imageUrlValue, is hidden. The return
         // leaves background and image untouched.
-        visibility = if (chip?.colorValue == null && chip?.imageUrlValue == null) GONE else VISIBLE
+        visibility = if (chip?.color == null && chip?.imageUrl == null) GONE else VISIBLE
         if (visibility == GONE) return
         // Clipping to the background outline makes the image or color follow the chipBackground
         // shape.
@@ -58,13 +58,13 @@ internal class ColorChipView2 @JvmOverloads constructor(
         clipToOutline = true
         setBackgroundResource(DesignResources.Drawable2.chipBackground)
         scaleType = ScaleType.CENTER_CROP
-        val imageUrl = chip?.imageUrlValue
+        val imageUrl = chip?.imageUrl
         // imageUrlValue takes priority, and colorValue is ignored whenever a URL is present.
         if (chip != null && imageUrl != null) {
             loadImage(imageUrl, chip, onSuccess, onFailure)
         } else {
             val color =
-                chip?.colorValue
+                chip?.color
             var drawable: Drawable? =
                 if (color is ProductCardColor.ColorValue) {
                     ColorDrawable(color.colorValue)
@@ -73,12 +73,12 @@ internal class ColorChipView2 @JvmOverloads constructor(
                 }
             // A border replaces the ColorDrawable with an oval GradientDrawable. Its fill is set
             // only for a ColorValue, and its stroke only for a ColorValue border.
-            if (chip?.borderColorValue != null) {
+            if (chip?.borderColor != null) {
                 drawable = GradientDrawable().apply {
                     // 0.7dp is converted to px and never drawn thinner than 1, so the stroke stays
                     // visible at low densities.
-                    val borderWidth = STROKE_WIDTH_DP.dpToPxFloat().coerceAtLeast(1)
-                    val borderColor = chip.borderColorValue
+                    val borderWidth = STROKE_WIDTH_DP.dpToPx().coerceAtLeast(1)
+                    val borderColor = chip.borderColor
                     if (borderColor is ProductCardColor.ColorValue) {
                         setStroke(borderWidth, borderColor.colorValue)
                     }
@@ -115,7 +115,7 @@ internal class ColorChipView2 @JvmOverloads constructor(
 
     /**
      * [ProductCardColorChip.imageUrlValue]를 이미지 로더로 로드하여 원형 배경과 함께 설정합니다.
-     * `borderColorValue`가 있으면 색상 칩과 마찬가지로 테두리를 추가합니다.
+     * `borderColor`가 있으면 색상 칩과 마찬가지로 테두리를 추가합니다.
      */
     private fun loadImage(
         imageUrl: String,
@@ -134,22 +134,22 @@ internal class ColorChipView2 @JvmOverloads constructor(
                     onSuccess?.invoke(chip, drawable)
                     false
                 },
-                onFailure = { error ->
-                    onFailure?.invoke(chip, error)
+                onError = { error ->
+                    onFailure?.invoke(chip, error ?: Throwable())
                     false
                 },
             )
             .load(
-                imageView = this,
-                onSuccess = { drawable ->
+                view = this,
+                onResourceReady = { drawable ->
                     var finalDrawable = drawable
-                    if (chip.borderColorValue != null) {
+                    if (chip.borderColor != null) {
                         // The border is a separate oval drawn only as a stroke. The fill comes
                         // from the loaded image.
                         val borderDrawable = GradientDrawable().apply {
-                            val borderWidth = STROKE_WIDTH_DP.dpToPxFloat().coerceAtLeast(1)
+                            val borderWidth = STROKE_WIDTH_DP.dpToPx().coerceAtLeast(1)
                             val borderColor =
-                                chip.borderColorValue
+                                chip.borderColor
                             if (borderColor is ProductCardColor.ColorValue) {
                                 setStroke(borderWidth, borderColor.colorValue)
                             }
@@ -161,7 +161,7 @@ internal class ColorChipView2 @JvmOverloads constructor(
                     if (!isEnabled) finalDrawable.alpha = 25
                     setImageDrawable(finalDrawable)
                 },
-                onFailure = { drawable ->
+                onLoadFailed = { drawable ->
                     setImageDrawable(drawable)
                 },
             )

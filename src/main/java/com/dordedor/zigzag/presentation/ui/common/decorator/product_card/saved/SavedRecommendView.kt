@@ -14,7 +14,7 @@ import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import com.dordedor.zigzag.presentation.util.setPaddingHorizontal
 import com.dordedor.zigzag.util.getVisibleAreaRatio
 import com.pelribex.design.ks_components.button.KSButton
-import viewutils.findParentRecyclerView
+import app.ui.util.findParentRecyclerView
 
 /**
  * Full-width outlined button that reports an impression while it is scrolled into view inside a

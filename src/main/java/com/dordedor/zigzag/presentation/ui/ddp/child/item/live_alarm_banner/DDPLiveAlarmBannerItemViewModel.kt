@@ -51,7 +51,7 @@ class DDPLiveAlarmBannerItemViewModel(
     params.parentLogObject,
     viewType
 ), KoinComponent {
-    override val layoutId: Int = R.layout.ddp_item_live_alarm_banner
+    override val viewType: Int = R.layout.ddp_item_live_alarm_banner
 
     override fun dispose() {
         super.dispose()

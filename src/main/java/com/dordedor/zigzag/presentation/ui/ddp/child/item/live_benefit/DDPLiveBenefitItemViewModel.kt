@@ -18,7 +18,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.DDPBaseComponent
 import com.dordedor.zigzag.presentation.ui.ddp.RequestToggleGoodsBookmark
 import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel
 import com.dordedor.zigzag.presentation.util.ResourceUtils
-import com.dordedor.zigzag.presentation.util.convertDdpCardDefaults
+import com.dordedor.zigzag.presentation.util.convertDdpCard
 import com.dordedor.zigzag.service.MetadataService
 import com.dordedor.zigzag.util.TabularNumbersFeature
 import com.pelribex.logger.ks_log.LogExtraKey
@@ -229,9 +229,9 @@ class DDPLiveBenefitItemViewModel(
         LiveBenefitItem.LiveBenefitItem(
             ddpProductCard = DDPProductCardSavedStateHolder(
                 ddpProductCard = ddpProductCard,
-                cardViewState = ddpProductCard.convertDdpCardDefaults(
-                    itemRatio = 1f,
-                    showBookmarkIcon = false,
+                cardViewState = ddpProductCard.convertDdpCard(
+                    imageRatio = 1f,
+                    isShowHeart = false,
                 ),
             ),
             onClick = { logProductClick(it, logObject, logExtraData) },

@@ -20,7 +20,7 @@ class DDPLiveCalendarTabViewModel(
 
     // Set by createItems while _items is initialized.
     private var selectedIndex: Int = 0
-    override val layoutId: Int = R.layout.ddp_item_live_calendar_tab
+    override val viewType: Int = R.layout.ddp_item_live_calendar_tab
     /**
      * Keep this after selectedIndex: initializers run in declaration order, so a later "= 0" would
      * overwrite the index createItems sets.

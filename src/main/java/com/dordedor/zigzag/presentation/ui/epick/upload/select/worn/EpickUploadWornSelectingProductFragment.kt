@@ -124,7 +124,7 @@ class EpickUploadWornSelectingProductFragment : ZigZagSupportFragment(), EPickUp
         AnalyticsLogger.logClick(navigation, LogObject.Button(ButtonAction.BACK).build())
 
         activity?.let {
-            dispatchBackPress(it)
+            it.dispatchBackPress()
         }
     }
 
@@ -153,7 +153,7 @@ class EpickUploadWornSelectingProductFragment : ZigZagSupportFragment(), EPickUp
             navigation,
             logObject,
             hashMapOf(
-                LogParam.IS_TOGGLED to !model.product.isWorn,
+                LogParam.IS_TOGGLED to !model.product.isWorn(),
                 LogParam.OBJECT_SECTION_REFERER to sectionName,
             )
         )

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.UxUserBodySelectionInputInfo
-import com.dordedor.zigzag.presentation.ui.review.list.bodyinfo.GNPItem2
+import com.dordedor.zigzag.presentation.ui.review.list.bodyinfo.ExposedDropdownFieldView
 import annotations.ViewConstructor
 
 /**
@@ -22,7 +22,7 @@ class BodySelectionView @ViewConstructor @JvmOverloads constructor(
         val value: Int
     )
 
-    private val itemViews = mutableListOf<GNPItem2>()
+    private val itemViews = mutableListOf<ExposedDropdownFieldView>()
 
     private val dropDownHeight = resources.getDimensionPixelSize(R.dimen.review_list_dropdown_height)
     private val itemSpacing = resources.getDimensionPixelSize(R.dimen.spacing_4)
@@ -102,29 +102,29 @@ class BodySelectionView @ViewConstructor @JvmOverloads constructor(
 
         // 2. 새 뷰 생성
         itemList.forEachIndexed { index, info ->
-            val item = GNPItem2(context).apply {
+            val item = ExposedDropdownFieldView(context).apply {
                 setHint(info.placeholder)
-                anchorIndex = calculateAnchorIndex(info)
+                setAnchorIndex(calculateAnchorIndex(info))
                 setItems(
-                    items = buildItems(info),
-                    storageExtractor = { it.label },
-                    onItemSelected = { selected ->
+                    itemList = buildItems(info),
+                    label = { it.label },
+                    onSelected = { selected ->
                         onItemSelected?.invoke(info.key, selected.value)
                     }
                 )
 
                 // ✅ 초기 선택값이 있다면 표시
                 info.selectedValue?.let { value ->
-                    selectedIndex = selectedIndexOf(info, value.toInt())
+                    setSelectedIndex(selectedIndexOf(info, value.toInt()))
                 }
 
-                onDropdownClick = { onDropdownClicked?.invoke(info.key) }
+                setOnDropdownClick { onDropdownClicked?.invoke(info.key) }
 
                 setDropDownHeight(dropDownHeight)
                 setStrokeColor(R.color.color_semantic_border_primary)
                 setIcons(
-                    enableResId = R.drawable.icon_arrow_down_light_16,
-                    openedResId = R.drawable.icon_arrow_up_light_16
+                    endIconRes = R.drawable.icon_arrow_down_light_16,
+                    activeIconRes = R.drawable.icon_arrow_up_light_16
                 )
 
                 // Zero width with weight 1 shares the row equally, and only later items get a

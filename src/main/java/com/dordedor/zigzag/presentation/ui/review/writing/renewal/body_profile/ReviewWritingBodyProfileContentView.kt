@@ -32,7 +32,7 @@ class ReviewWritingBodyProfileContentView @JvmOverloads constructor(
          * Each notify does nothing while no mediator is set, for example after unbind.
          */
         private fun notifySelectionRemoved(view: ReviewWritingBodyProfileContentView, key: String) {
-            view.actionMediator?.sendAction(view, ReviewWritingBodyProfileUIModel.RemoveTap(key))
+            view.actionMediator?.sendAction(view, ReviewWritingBodyProfileUIModel.SelectionDropdownClickTap(key))
         }
 
         private fun notifySelectionChanged(view: ReviewWritingBodyProfileContentView, key: String, position: Int) {
@@ -95,11 +95,11 @@ class ReviewWritingBodyProfileContentView @JvmOverloads constructor(
         val margin = resources.getDimensionPixelSize(R.dimen.spacing_16)
         val selectionView = BodySelectionView(context).apply {
             setItems(
-                items = selections,
-                onSelectionChanged = { key, position ->
+                itemList = selections,
+                onItemSelected = { key, position ->
                     notifySelectionChanged(this@ReviewWritingBodyProfileContentView, key, position)
                 },
-                onRemoveClicked = { key ->
+                onDropdownClicked = { key ->
                     notifySelectionRemoved(this@ReviewWritingBodyProfileContentView, key)
                 },
             )

@@ -70,8 +70,8 @@ abstract class EpickUploadBaseProductFragment : ZigZagSupportFragment() {
         activity?.currentFocus?.clearFocus()
         (parentFragment as? NavigationLoggable)?.getNavigation()?.let { nav ->
             AnalyticsLogger.logObjectEventWithData(
-                nav = nav,
-                obj = LogObject.createEventWithButton(
+                navigation = nav,
+                logObject = LogObject.createEventWithButton(
                     button = LogObject.Button2(
                         object : Identifiable {
                             override val id = uiModel.card.catalogProductId

@@ -17,8 +17,8 @@ class EpickUploadSearchProductFragment : EpickUploadBaseProductFragment() {
 
     private val viewModel: EpickUploadSearchProductViewModel by viewModel()
 
-    override fun getSectionType() = EpickProductSectionType.SEARCH_PRODUCT
-    override fun getBaseViewModel() = viewModel
+    override val sectionType = EpickProductSectionType.SEARCH_PRODUCT
+    override val baseViewModel get() = viewModel
 
     override fun setupRecyclerAndAppBar() {
         super.setupRecyclerAndAppBar()

@@ -20,15 +20,15 @@ class EpickUploadWishListProductFragment : EpickUploadBaseProductFragment() {
 
     private val viewModel: EpickUploadWishListProductViewModel by viewModel()
 
-    override fun getSectionType() = EpickProductSectionType.SAVED_PRODUCT
-    override fun getBaseViewModel() = viewModel
+    override val sectionType = EpickProductSectionType.SAVED_PRODUCT
+    override val baseViewModel get() = viewModel
 
     /**
      * Held by the fragment rather than the view, so the same adapter and its items are reattached
      * when the view is recreated.
      */
     private val adapter = ComponentAdapter<EPickFolderUIModel, BindingItemViewHolder<EPickFolderUIModel>>(
-        itemBinding = object : DefaultItemBinding<Any>() {
+        itemBinding = object : DefaultItemBinding() {
 
             // Focus in the activity is dropped first. Items other than EPickFolderUIModel select
             // nothing.

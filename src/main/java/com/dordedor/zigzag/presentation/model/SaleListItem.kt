@@ -1,0 +1,210 @@
+package com.dordedor.zigzag.presentation.model
+
+import android.content.Context
+import android.content.res.Configuration
+import androidx.annotation.LayoutRes
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.domain.model.NotiStatus
+import com.dordedor.zigzag.domain.model.SaleComponent
+import com.dordedor.zigzag.domain.model.SaleComponent.SaleComponentType
+import com.dordedor.zigzag.domain.model.SaleComponent.SaleFilterItem
+import com.dordedor.zigzag.extension.parseColorOrNull
+import com.dordedor.zigzag.paris.element.HeaderElement
+import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
+import com.dordedor.zigzag.presentation.ui.sale.SaleRaffleProductCardUIModel
+import com.dordedor.zigzag.shared_model.ux.UxCommonColor
+import com.dordedor.zigzag.shared_model.ux.UxCommonImage
+import com.dordedor.zigzag.shared_model.ux.UxCommonText
+
+/**
+ * One row of the sale page lists. [viewType] is the row's layout, which the data binding adapters
+ * use as the view type and inflate. The nested ViewHolderItem classes are the click payloads the
+ * rows hand to the page's item binding.
+ */
+sealed class SaleListItem(@LayoutRes val viewType: Int) : ItemDiffCallback.DiffItem {
+
+    data class NotificationItem(
+        val title: UxCommonText?,
+        val adNotiTitle: String?,
+        val adNotiStatus: NotiStatus,
+    ) : SaleListItem(R.layout.sale_component_notification) {
+        data class ViewHolderItem(val data: NotificationItem)
+    }
+
+    /**
+     * The tab row; [withTabId] moves the selection to the tab with that id.
+     */
+    data class SaleTabListModel(
+        val itemList: List<ProductShopItem>,
+    ) : SaleListItem(R.layout.sale_tab_component) {
+        fun withTabId(tabId: String?): SaleTabListModel {
+            if (tabId == null) return this
+            return copy(itemList = itemList.map { it.copy(selected = it.data.id == tabId) })
+        }
+    }
+
+    data class ProductShopItem(
+        val data: SaleComponent.SaleTabItem,
+        val selected: Boolean = data.selected,
+    ) : SaleListItem(R.layout.sale_tab_item) {
+        override fun areItemsTheSame(other: ItemDiffCallback.DiffItem): Boolean =
+            other is ProductShopItem && other.data.id == data.id
+    }
+
+    data class SaleTimeDealModel(
+        val title: String,
+        val dateDeadline: Long,
+        val endTitle: String,
+        val snackbarInfo: SaleComponent.SaleSnackBarInfo?,
+    ) : SaleListItem(R.layout.sale_component_time_deal_deadline)
+
+    /**
+     * The notice banner. [backgroundColorInt] is set by [bindContext]: the dark color in night
+     * mode when there is one, else the normal color; null when none parses.
+     */
+    data class NoticeItem(
+        val image: UxCommonImage,
+        val backgroundColor: UxCommonColor,
+    ) : SaleListItem(R.layout.sale_component_notice) {
+        var backgroundColorInt: Int? = null
+            private set
+
+        fun bindContext(context: Context) {
+            val isDark = (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) ==
+                Configuration.UI_MODE_NIGHT_YES
+            val color = if (isDark) backgroundColor.dark ?: backgroundColor.normal else backgroundColor.normal
+            backgroundColorInt = color?.parseColorOrNull()
+        }
+    }
+
+    /**
+     * The segment row. [selected] marks the copy shown as the sticky header.
+     */
+    data class SaleSegmentTabItem(
+        val groupId: String,
+        val type: SaleComponentType,
+        val filterItems: List<SaleFilterItem>,
+        val selected: Boolean,
+    ) : SaleListItem(R.layout.sale_segment_tab_view_holder) {
+        fun withSelectedId(selectedId: String?): SaleSegmentTabItem {
+            if (selectedId == null) return this
+            return copy(filterItems = filterItems.map { it.copy(selected = it.id == selectedId) })
+        }
+
+        data class SelectAction(val data: SaleFilterItem)
+
+        data class ViewHolderItem(val data: SaleFilterItem)
+    }
+
+    data class QuickMenuItem(
+        val groupId: String,
+        val type: SaleComponentType,
+        val filters: List<QuickMenuFilterItem>,
+        val selected: Boolean,
+    ) : SaleListItem(R.layout.sale_quick_menu_view_holder) {
+        fun withSelectedId(selectedId: String?): QuickMenuItem {
+            if (selectedId == null) return this
+            return copy(filters = filters.map { QuickMenuFilterItem(it.data.copy(selected = it.data.id == selectedId)) })
+        }
+    }
+
+    data class QuickMenuFilterItem(
+        val data: SaleFilterItem,
+    ) : SaleListItem(R.layout.sale_quick_menu_item_view_holder) {
+        override fun areItemsTheSame(other: ItemDiffCallback.DiffItem): Boolean =
+            other is QuickMenuFilterItem && other.data.id == data.id
+
+        data class ViewHolderItem(val data: SaleFilterItem)
+    }
+
+    data class ChipFilterListItem(
+        val groupId: String,
+        val type: SaleComponentType,
+        val items: List<ChipFilterItem>,
+        val selected: Boolean,
+    ) : SaleListItem(R.layout.sale_chip_filter_view_holder) {
+        fun withSelectedId(selectedId: String?): ChipFilterListItem {
+            if (selectedId == null) return this
+            return copy(items = items.map { ChipFilterItem(it.data.copy(selected = it.data.id == selectedId)) })
+        }
+    }
+
+    data class ChipFilterItem(
+        val data: SaleFilterItem,
+    ) : SaleListItem(R.layout.sale_chip_filter_item_view_holder) {
+        override fun areItemsTheSame(other: ItemDiffCallback.DiffItem): Boolean =
+            other is ChipFilterItem && other.data.id == data.id
+    }
+
+    data class SaleHeaderModel(
+        val header: SaleComponent.SaleListHeader,
+    ) : SaleListItem(R.layout.sale_header_ui_item)
+
+    /**
+     * A list-header filter check box at [index].
+     */
+    data class SaleListHeaderItem(
+        val saleFilterItem: SaleFilterItem,
+        val index: Int,
+    ) : SaleListItem(R.layout.sale_list_header_check_box_item)
+
+    data class HeaderItem(
+        val headerElement: HeaderElement,
+        val onButtonClick: () -> Unit,
+    ) : SaleListItem(R.layout.sale_header_element_view_holder) {
+        // The click lambda is recreated on every mapping, so only the header is compared.
+        override fun areContentsTheSame(other: ItemDiffCallback.DiffItem): Boolean =
+            other is HeaderItem && other.headerElement == headerElement
+    }
+
+    data class ProductCarouselItem(
+        val id: String,
+        val itemList: List<SaleRaffleProductCardUIModel>,
+    ) : SaleListItem(R.layout.sale_raffle_carousel_view_holder) {
+        override fun areItemsTheSame(other: ItemDiffCallback.DiffItem): Boolean =
+            other is ProductCarouselItem && other.id == id
+    }
+
+    data object Loading : SaleListItem(R.layout.sale_components_loading)
+
+    /**
+     * Error rows: [Error] replaces the whole page, [ErrorWithType] keeps the rows above the filter
+     * level [typeValue] that failed, [StatusError] and [PagingError] come from the component list.
+     */
+    sealed class ItemViewModel(open val throwable: Throwable) : SaleListItem(R.layout.sale_component_error_item) {
+        data class Error(override val throwable: Throwable) : ItemViewModel(throwable)
+
+        data class ErrorWithType(
+            val typeValue: SaleComponentType?,
+            override val throwable: Throwable,
+        ) : ItemViewModel(throwable)
+
+        data class StatusError(override val throwable: Throwable) : ItemViewModel(throwable)
+
+        data class PagingError(override val throwable: Throwable) : ItemViewModel(throwable)
+    }
+
+    object SaleTabItem {
+        data class ViewHolderItem(val data: SaleComponent.SaleTabItem)
+    }
+
+    object SaleSnackBarInfo {
+        data class ViewHolderItem(val data: SaleComponent.SaleSnackBarInfo?)
+    }
+
+    object ToggleFilterItem {
+        data class ViewHolderItem(val data: SaleFilterItem)
+    }
+
+    object CategoryItem {
+        data class ViewHolderItem(val data: SaleFilterItem)
+    }
+
+    object SaleSortingItem {
+        data class ViewHolderItem(val data: List<SaleComponent.SaleSortingItem>)
+    }
+
+    object BannerItem {
+        data object ViewHolderItem
+    }
+}
