@@ -73,7 +73,6 @@ import com.dordedor.zigzag.presentation.ui.ux_page.SimpleUxPageActivity
 import com.dordedor.zigzag.presentation.ui.zigzin.ZigzinCategorizedItemsActivity
 import com.dordedor.zigzag.presentation.ui.zigzin.ZigzinSavedShopItemsActivity
 import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayBrowserActivity
-import com.dordedor.zigzag.presentation.ui.simple_browser.NotificationActivity as IntentUtils
 import com.dordedor.zigzag.util.SingleToast
 import app.analytics.PageName as DeepLinkPath
 import com.dordedor.zigzag.util.StoryEmptyPageFragmentFactory as DeepLinkQuery
