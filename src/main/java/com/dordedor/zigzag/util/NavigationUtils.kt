@@ -38,8 +38,7 @@ object NavigationUtils {
     /** The help desk home, in the same in-app help browser as the questions page. */
     @JvmStatic
     fun openHelpCenter(context: Context?) {
-        context ?: return
-        context.startActivity(ZendeskBrowserActivity.createIntent(context, BuildConfig2.ZENDESK_URL))
+        openFaq(context)
     }
 
     /** The notice list, in the same browser screen as the notifications. */
