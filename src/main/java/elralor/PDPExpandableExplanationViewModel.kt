@@ -13,7 +13,7 @@ class PDPExpandableExplanationViewModel(
     component: PDPExpandableExplanation?
 ) : PDPComponentViewModel<PDPExpandableExplanation>(parameters, component) {
 
-    override val layoutId: Int = R.layout.view_pdp_component_expanable_explanation
+    override val layoutRes: Int = R.layout.view_pdp_component_expanable_explanation
 
     /**
      * Starts collapsed and is held apart from componentData, so new component data does not reset
@@ -23,11 +23,11 @@ class PDPExpandableExplanationViewModel(
     val expanded: LiveData<Boolean>
         get() = mutableExpanded
 
-    val itemTitle: LiveData<TextElement> = componentData.map { it.itemTitle }
+    val itemTitle: LiveData<TextElement> = componentLiveData.map { it.itemTitle }
     /**
      * Each emission rebuilds the whole list, one model per itemList entry, in the same order.
      */
-    val items: LiveData<List<PDPExpandableExplanationItemUIModel>> = componentData.map {
+    val items: LiveData<List<PDPExpandableExplanationItemUIModel>> = componentLiveData.map {
         it.itemList.map { item -> PDPExpandableExplanationItemUIModel(item.name, item.description) }
     }
 

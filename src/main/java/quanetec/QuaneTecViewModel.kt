@@ -19,7 +19,7 @@ class QuaneTecViewModel(
     /**
      * Tags every log from this view model as a single-banner component.
      */
-    override val trackingExtras: HashMap<LogExtraKey, Any?> =
+    override val trackingExtras: HashMap<LogExtraKey, Any> =
         ComponentExtraData.buildExtraData(component = ComponentExtraData.ComponentType.SINGLE_BANNER)
 
     val uiModel: QuaneTecUiModel = QuaneTecUiModel.fromModule(model)

@@ -21,7 +21,7 @@ public final class EmptyRecommendComponent extends BaseCoroutineComponent {
     private static final int EMPTY_RECOMMEND_LAYOUT = R.layout.view_pdp_empty_recommend;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return EMPTY_RECOMMEND_LAYOUT;
     }
 

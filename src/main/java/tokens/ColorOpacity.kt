@@ -15,5 +15,7 @@ class ColorOpacity(val opacity: Float) {
 
     companion object {
         val DEFAULT = ColorOpacity(1f)
+        val TRANSPARENT = ColorOpacity(0f)
+        val OPAQUE = ColorOpacity(1f)
     }
 }

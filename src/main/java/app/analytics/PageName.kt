@@ -138,6 +138,7 @@ enum class PageName : NavigationName2 {
     BROWSER_SHARE_LIST,
     PRODUCT_DETAIL,
     STORE_HOME,
+    STYLING,
     SAVED_PRODUCT,
     SAVED_PRODUCT_SHOPS,
     SAVED_PRODUCT_IN_SHOP,

@@ -1,6 +1,6 @@
 package app.annotations;
 
-import qualifiers.QualifierHierarchy;
+import org.checkerframework.framework.qual.PolymorphicQualifier;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -11,7 +11,7 @@ import java.lang.annotation.Target;
 /**
  * Documented makes uses show in generated Javadoc; TypeUseMarker is named as its hierarchy.
  */
-@QualifierHierarchy(TypeUseMarker.class)
+@PolymorphicQualifier(TypeUseMarker.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

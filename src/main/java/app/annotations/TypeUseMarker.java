@@ -1,6 +1,6 @@
 package app.annotations;
 
-import qualifiers.Supertypes;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -10,7 +10,7 @@ import java.lang.annotation.Target;
 /**
  * TypeUseValues names this one as its supertype, while this one lists none.
  */
-@Supertypes({})
+@SubtypeOf({})
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 public @interface TypeUseMarker {

@@ -1,16 +1,16 @@
 package app.annotations;
 
-import qualifiers.Supertypes;
-import qualifiers.TypeLocation;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.TypeUseLocation;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@qualifiers.DefaultLocations({TypeLocation.EXCEPTION_PARAMETER, TypeLocation.UPPER_BOUND})
-@Supertypes(TypeUseMarker.class)
-@qualifiers.DefaultInHierarchy
+@org.checkerframework.framework.qual.DefaultFor({TypeUseLocation.EXCEPTION_PARAMETER, TypeUseLocation.UPPER_BOUND})
+@SubtypeOf(TypeUseMarker.class)
+@org.checkerframework.framework.qual.DefaultQualifierInHierarchy
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 public @interface TypeUseValues {

@@ -3,7 +3,7 @@ package app.ui
 import com.dordedor.zigzag.component.presentation.view.common.ComponentItem
 import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
-import com.pelribex.design.z_components.product.base.ProductCardBase.ProductTheme
+import com.pelribex.design.z_components.product.base.ProductBase.ProductTheme
 
 /**
  * The leading and trailing icons are optional ComponentItems. The image, title and badge style are

@@ -1,6 +1,6 @@
 package app.value
 
-import app.reflect.fullName
+import org.koin.ext.getFullName
 import kotlin.reflect.KClass
 
 class ClassToken(
@@ -9,7 +9,7 @@ class ClassToken(
     /**
      * The full type name is computed once, at construction.
      */
-    private val typeName = type.fullName()
+    private val typeName = type.getFullName()
 
     override val value: String
         get() = typeName

@@ -46,14 +46,14 @@ internal class GridSpacingDecoration(
             view.applyItemSpace(
                 outRect,
                 GridSpacingParams(
-                    index = itemIndex,
-                    columnCount = currentColumnCount,
-                    productSpacing = space.productSpacingValue,
-                    productHorizontalPadding = space.productHorizontalPaddingValue,
-                    contentsSpacing = space.contentsSpacingValue,
-                    contentsHorizontalPadding = space.contentsHorizontalPaddingValue,
-                    contentsMoveSpacing = space.contentsMoveSpacingValue,
-                    marginBottom = space.bottomSpacingValue
+                    spanWidth = itemIndex,
+                    maxSpanSize = currentColumnCount,
+                    horizontalSpacing = space.productSpacingValue,
+                    verticalSpacing = space.productHorizontalPaddingValue,
+                    leftSpacing = space.contentsSpacingValue,
+                    rightSpacing = space.contentsHorizontalPaddingValue,
+                    smallSpacing = space.contentsMoveSpacingValue,
+                    bottomSpacing = space.bottomSpacingValue
                 ),
                 inset
             )

@@ -11,7 +11,7 @@ class CenterAlignedTextBanner(
     banner: PDPCenterAlignedTextBanner?,
 ) : PDPComponentViewModel<PDPCenterAlignedTextBanner>(parameters, banner) {
 
-    override val layoutId = R.layout.view_pdp_component_center_aligned_text_banner
+    override val layoutRes = R.layout.view_pdp_component_center_aligned_text_banner
 
     /**
      * Re-derived on every component data change; only the background color and text are passed to

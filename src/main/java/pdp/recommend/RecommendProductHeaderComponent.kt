@@ -15,7 +15,7 @@ class RecommendProductHeaderComponent(
     parameters: PDPComponentViewModel.Parameters,
     header: PDPRecommendProductHeader?,
 ) : PDPComponentViewModel<PDPRecommendProductHeader>(parameters, header) {
-    override val layoutResId: Int = R.layout.view_pdp_component_recommend_product_header
+    override val layoutRes: Int = R.layout.view_pdp_component_recommend_product_header
 
     /**
      * These live in the companion so the mappings can use plain function references.
@@ -37,7 +37,7 @@ class RecommendProductHeaderComponent(
     /**
      * Exposed as read-only LiveData so views cannot push values back.
      */
-    val adTextLiveData: LiveData<TextElement> get() = adText
-    val subTitleLiveData: LiveData<TextElement> get() = subTitle
+    val adTextLiveData: LiveData<TextElement?> get() = adText
+    val subTitleLiveData: LiveData<TextElement?> get() = subTitle
     val itemTitleLiveData: LiveData<TextElement> get() = itemTitle
 }

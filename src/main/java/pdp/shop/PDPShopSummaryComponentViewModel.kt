@@ -23,7 +23,7 @@ class PDPShopSummaryComponentViewModel(
     summary: PDPShopSummary?
 ) : PDPComponentViewModel<PDPShopSummary>(parameters, summary), TrackableItem {
 
-    override val layoutResId: Int = R.layout.view_component_pdp_shop_summary_view
+    override val layoutRes: Int = R.layout.view_component_pdp_shop_summary_view
 
     val uiState = componentLiveData.map { toShopUiState(it) }
 
@@ -75,12 +75,12 @@ class PDPShopSummaryComponentViewModel(
     private fun toShopUiState(summary: PDPShopSummary): PdpShopSummaryUiModel =
         PdpShopSummaryUiModel(
             shopId = summary.shopId,
-            selectedTabId = "",
+            mainDomain = "",
             iconUrl = summary.iconUrl,
             name = summary.name,
             hasStory = summary.hasStory,
             newStory = summary.newStory,
-            storeBadgeImages = summary.storeBadgeList.map { ProductCardImage.UrlImage(it.imageUrl) },
+            badgeList = summary.storeBadgeList.map { ProductCardImage.UrlImage(it.imageUrl) },
             keywordList = summary.keywordList,
             categoryList = summary.categoryList.map {
                 // Categories start neither selected nor disabled.
@@ -95,7 +95,7 @@ class PDPShopSummaryComponentViewModel(
             },
             sellerName = summary.sellerName,
             sellerNameIndicatorTitle = summary.sellerNameIndicatorTitle,
-            shopLandingUrl = summary.shopLandingUrl,
+            landingUrl = summary.shopLandingUrl,
             ubl = summary.ubl,
             shopClick = { logShopLandingClick(summary) }
         )

@@ -13,7 +13,7 @@ class PdpTextWithImageComponent(
     component: PDPCommonTextWithImage?
 ) : PDPComponentViewModel<PDPCommonTextWithImage>(parameters, component) {
 
-    override val layoutId: Int
+    override val layoutRes: Int
         get() = R.layout.view_pdp_component_text_with_image
 
     /**

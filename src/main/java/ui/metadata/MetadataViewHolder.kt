@@ -56,8 +56,8 @@ class MetadataViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup) : Me
     /**
      * This layout has no such view, so it is always null and callers must allow for that.
      */
-    override val optionalTextView: TextView?
-        get() = null
+    override val optionalTextView: FlexboxLayout
+        get() = binding.flexTags
     override val optionContainer: LinearLayout
         get() = binding.optionRow
     override val reviewGroup: LinearLayout
@@ -76,9 +76,9 @@ class MetadataViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup) : Me
      * Container that holds the badges built by BadgeTextView.bind, which sets FlexboxLayout params
      * on them.
      */
-    override val metadataBadgeContainer: FlexboxLayout
-        get() = binding.flexTags
-    override val optionGroup: View
+    override val metadataBadgeContainer: View
+        get() = binding.tagRow
+    override val optionGroup: LinearLayout
         get() = binding.detailRow
     override val brandDivider: View
         get() = binding.divider

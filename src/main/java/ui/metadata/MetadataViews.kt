@@ -28,7 +28,7 @@ interface MetadataViews {
     val reviewScore: TextView
     val optionAmount: TextView
     val reviewFomo: TextView
-    val optionalTextView: TextView?
+    val optionalTextView: FlexboxLayout
     val optionContainer: LinearLayout
     val reviewGroup: LinearLayout
     val expressBadge: LinearLayout
@@ -36,8 +36,8 @@ interface MetadataViews {
     val priceEmblemContainer: LinearLayout
     val discountedPriceGroup: View
     val originPriceGroup: View
-    val metadataBadgeContainer: FlexboxLayout
-    val optionGroup: View
+    val metadataBadgeContainer: View
+    val optionGroup: LinearLayout
     val brandDivider: View
     val expressGroup: View
     val optionDivider: View

@@ -14,9 +14,9 @@ class LineWithMarginViewBinder : TypedCnvModuleRenderer<LineWithMarginView, Line
 
         uiModel.divider?.let { divider ->
             view.bindDivider(
-                dividerColor = divider.color,
-                dividerHeight = divider.height,
-                dividerMarginTop = divider.marginTop,
+                foundation = divider.color,
+                height = divider.height,
+                topMargin = divider.marginTop,
             )
         } ?: run {
             // With no divider, the call is still made, with null color and zero sizes. This way

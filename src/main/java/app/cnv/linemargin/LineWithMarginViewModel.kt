@@ -14,7 +14,7 @@ class LineWithMarginViewModel(
      * mapping again.
      */
     val uiModel: CnvLineWithMarginUIModel =
-        with(CnvLineWithMarginUIModel) { this@LineWithMarginViewModel.model.fromModule() }
+        with(CnvLineWithMarginUIModel) { this@LineWithMarginViewModel.module.fromModule() }
 
     /**
      * Returns null, so this module provides no impression data.

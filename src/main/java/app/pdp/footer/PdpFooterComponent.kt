@@ -11,18 +11,18 @@ class PdpFooterComponent(
     parameters: PDPComponentViewModel.Parameters,
     model: PDPFooter
 ) : PDPComponentViewModel<PDPFooter>(parameters, model) {
-    override val layoutResId: Int = R.layout.view_pdp_component_footer
+    override val layoutRes: Int = R.layout.view_pdp_component_footer
 
     fun openEscrowPage() {
         // The target is percent-encoded so its own query characters stay inside the outer url
         // parameter.
         val url = "zigzag://open/simple_browser?url=${TextFormatValidator.urlEncode("https://www.nicepay.co.kr/apply/progress/escrow.do")}"
-        action.dispatch(ComponentAction.BrowseAction.UrlLanding(url))
+        action.attach(ComponentAction.BrowseAction.UrlLanding(url))
     }
 
     fun openPageFromProvider() {
         // Uses the same wrapping as openEscrowPage, with the target taken from AppConfig.
         val url = "zigzag://open/simple_browser?url=${TextFormatValidator.urlEncode(AppConfig.browserUrl)}"
-        action.dispatch(ComponentAction.BrowseAction.UrlLanding(url))
+        action.attach(ComponentAction.BrowseAction.UrlLanding(url))
     }
 }

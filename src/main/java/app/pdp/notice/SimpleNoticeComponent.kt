@@ -6,14 +6,14 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.pdp.PDPSimpleNotice
 import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
-import com.dordedor.zigzag.presentation.ui.pdp.component.BaseComponentViewModel
+import com.dordedor.zigzag.presentation.ui.pdp.component.PDPComponentViewModel
 
 class SimpleNoticeComponent(
-    parameters: BaseComponentViewModel.Parameters,
+    parameters: PDPComponentViewModel.Parameters,
     notice: PDPSimpleNotice?
-) : BaseComponentViewModel<PDPSimpleNotice>(parameters, notice) {
+) : PDPComponentViewModel<PDPSimpleNotice>(parameters, notice) {
 
-    override val layoutId: Int = R.layout.view_pdp_component_simple_notice
+    override val layoutRes: Int = R.layout.view_pdp_component_simple_notice
 
     val iconImage: LiveData<ImageFoundation?> = componentLiveData.map {
         it.iconImage

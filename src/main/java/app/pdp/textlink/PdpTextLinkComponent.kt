@@ -14,7 +14,7 @@ class PdpTextLinkComponent(
     parameters: PDPComponentViewModel.Parameters,
     link: PDPTextLink?,
 ) : PDPComponentViewModel<PDPTextLink>(parameters, link) {
-    override val layoutId: Int = R.layout.view_pdp_component_text_link
+    override val layoutRes: Int = R.layout.view_pdp_component_text_link
 
     /**
      * A new UI model is built on every componentLiveData emission. Its click handler therefore
@@ -41,7 +41,7 @@ class PdpTextLinkComponent(
         action.attach(
             ComponentAction.BrowseAction.UrlLanding(
                 link.button.landingUrl,
-                logObject = with(LogObject) { component.ubl?.ublObject?.cntt(cntt = itemPosition) },
+                logObject = with(LogObject) { component.ubl?.ublObject?.toLogObject(itemPosition) },
                 logData = component.ubl?.serverLog?.let {
                     createParamMap(
                         LogParam.SERVER_LOG to it

@@ -18,9 +18,9 @@ class ProductCardHolder(layoutInflater: LayoutInflater, parent: ViewGroup) : Pro
     private var binding = ProductCardBinding.inflate(layoutInflater, parent)
 
     override val metadata: ZProductCardMetadata
-        get() = binding.productMetadata
+        get() = binding.metadata
     override val thumbnail: ZProductCardThumbnail
-        get() = binding.productThumbnail
+        get() = binding.thumbnail
     override val priceStub: ViewStub?
         get() = null
     override val badgeStub: ViewStub?
@@ -30,6 +30,6 @@ class ProductCardHolder(layoutInflater: LayoutInflater, parent: ViewGroup) : Pro
      * This only passes the theme to the metadata view.
      */
     override fun setListener(theme: ProductBase.ProductTheme) {
-        binding.productMetadata.theme = theme
+        binding.metadata.setTheme(theme)
     }
 }

@@ -9,10 +9,10 @@ import cloud.ixmerio.sdk.common.extension.getNotchHeight
 import cloud.ixmerio.sdk.common.extension.getSoftNavigationHeight
 import cloud.ixmerio.sdk.common.extension.getStatusBarHeight
 
-internal class ChatInputDialogListener(
+internal open class ChatInputDialogListener(
     private val activity: IxmeRioPlayerActivity
 ) : IxmeRioChatInputDialog.Listener {
-    override fun getMessageCallback(): Function1<String, Unit> = ChatMessageCallback(activity)
+    override val messageCallback: Function1<String, Unit> get() = ChatMessageCallback(activity)
 
     override fun onShowKeyboard(screenHeight: Int, bottom: Int) {
         var screenHeight = screenHeight
@@ -62,7 +62,7 @@ internal class ChatInputDialogListener(
             }
             // Pixels are converted to dp and truncated. 310px at density 3 gives 103.
             chatListMarginBottomDp = (chatListMarginBottomPixel / displayDensity).toInt()
-            activity.viewModel.chatListMarginBottom = chatListMarginBottomDp
+            activity.viewModel.setChatListMarginBottom(chatListMarginBottomDp)
 
         } else {
             debugIxmeRioLog("Android OS:" + Build.VERSION.RELEASE + ", SDK_INT:" + Build.VERSION.SDK_INT)
@@ -97,7 +97,7 @@ internal class ChatInputDialogListener(
             chatListMarginBottomDp = ((screenHeight - bottom) / displayDensity).toInt()
             // The extra system bar correction is applied only in portrait, not in landscape.
             val chatListMarginBottomWithCorrection = chatListMarginBottomDp + activity.additionalSystemBarCorrection
-            activity.viewModel.chatListMarginBottom = chatListMarginBottomWithCorrection
+            activity.viewModel.setChatListMarginBottom(chatListMarginBottomWithCorrection)
         }
 
     }

@@ -43,12 +43,12 @@ internal class InAppPopupAttachListener(
             }
 
             this.useCloseButton(data.useCloseButton)
-            this.closeButtonConfig = data.closeButtonConfig
-            this.radius = data.radius
-            this.muted = data.isMuted
-            this.enabledVolumeKey = data.isEnabledVolumeKey
-            this.resolutionType = data.resolutionType
-            this.postCampaignImageVisible = data.isPostCampaignImageVisible
+            this.setCloseButtonConfig(data.closeButtonConfig)
+            this.setRadius(data.radius)
+            this.setMuted(data.isMuted)
+            this.setEnabledVolumeKey(data.isEnabledVolumeKey)
+            this.setResolutionType(data.resolutionType)
+            this.setPostCampaignImageVisible(data.isPostCampaignImageVisible)
             data.backgroundColor?.let { color ->
                 this.transitionImageView.setBackgroundColor(color.toInt())
             }
@@ -64,23 +64,23 @@ internal class InAppPopupAttachListener(
                 }
 
                 // A campaign with no status shows the badge as READY.
-                this.onCampaignListener = { campaign ->
+                this.onCampaignListener = IxmeRioPreview.OnCampaignListener { campaign ->
                     this.setLiveBadgeVisibility(campaign.campaignStatus ?: IxmeRioPlayerCampaignStatus.READY)
                     data.onCampaignListener?.invoke(campaign)
                 }
-                this.onBrandListener = {
+                this.onBrandListener = IxmeRioPreview.OnBrandListener {
                     data.onBrandListener?.invoke(it)
                 }
-                this.onInitializeListener = {
+                this.onInitializeListener = IxmeRioPreview.OnInitializeListener {
                     data.onInitializeListener?.onInit(it)
                 }
                 // The transition overlay is removed only once the first frame has rendered.
-                this.onRenderedFirstFrameListener = {
+                this.onRenderedFirstFrameListener = IxmeRioPreview.OnRenderedFirstFrameListener {
                     data.onRenderedFirstFrameListener?.onRendered()
                     hideInAppPipTransitionOverlay()
                 }
 
-                this.onCloseListener = {
+                this.onCloseListener = IxmeRioPreview.OnCloseListener {
                     IxmeRioPreview.close(this)
                 }
 
@@ -116,12 +116,12 @@ internal class InAppPopupAttachListener(
                                     // left untouched.
                                     val savedPosition =
                                         IxmeRioGlobalPreviewManager.savedPosition
-                                    if (savedPosition != null && savedPosition.isValid()) {
+                                    if (savedPosition != null && savedPosition.isValid) {
                                         val position =
                                             savedPosition.toFloatPair() ?: return@launch
                                         IxmeRioBasePreview.positionX = position.first.toInt()
                                         IxmeRioBasePreview.positionY = position.second.toInt()
-                                    } else if(!IxmeRioBasePreview.isUsingCustomInitialPosition){
+                                    } else if(!IxmeRioBasePreview.isUsingCustomInitialPosition()){
                                         when (data.position) {
                                             IxmeRioPreviewPositionConfig.TOP_LEFT -> {
                                                 IxmeRioBasePreview.positionX = data.marginLeft

@@ -16,15 +16,15 @@ internal class InAppPopupFullscreenAction(
         // failure paths clear the flag again.
         preview?.takeIf { IxmeRioBasePreview.trySetTransitioningToFullscreen() }?.run {
             this.sendEventTrace(
-                name = "PREVIEW_CLICK_DETAIL",
-                category = IxmeRioEvent.EventCategory.DETAIL_PLAYER,
-                type = IxmeRioEvent.EventType.USER,
+                eventName = "PREVIEW_CLICK_DETAIL",
+                eventCategory = IxmeRioEvent.EventCategory.DETAIL_PLAYER,
+                eventType = IxmeRioEvent.EventType.USER,
                 ixmerioSessionId = this.ixmerioSessionId
             )
 
             // The click is still traced, but a custom action launches no player.
             if (data.useCustomAction) {
-                IxmeRioBasePreview.transitioningToFullscreen = false
+                IxmeRioBasePreview.setTransitioningToFullscreen(false)
                 return
             } else {
                 // The transition animation is skipped on tablets or when transitions are disabled.
@@ -45,7 +45,7 @@ internal class InAppPopupFullscreenAction(
                     }
                 } catch (e: Exception) {
 
-                    IxmeRioBasePreview.transitioningToFullscreen = false
+                    IxmeRioBasePreview.setTransitioningToFullscreen(false)
                     return
 
                 }

@@ -49,6 +49,7 @@ class IxmeRio {
 
         private const val APP_VERSION = "appVersion"
 
+        @JvmField
         internal var status: Status = Status.None
 
         private var isEnterPipModeOnBackPressed: Boolean = false
@@ -109,6 +110,7 @@ class IxmeRio {
             private set
         internal var onPipSwitchListener: OnPipSwitchListener? = null
             private set
+        @JvmField
         internal var onAudioMuteListener: OnAudioMuteListener? = null
         private var onShareListener: OnShareListener? = null
         private var onCustomDialogDismissListener: DialogInterface.OnDismissListener? = null
@@ -1142,12 +1144,12 @@ class IxmeRio {
                         // The shared-element transition is prepared only for a portrait or square
                         // preview on a phone. For example a 360x640 view qualifies and a 640x360
                         // one does not.
-                        it.transitionView.width <= it.transitionView.height
+                        it.getTransitionView().width <= it.getTransitionView().height
                                 && !isTablet(activity)
                     }?.let { currentPreview ->
                         try {
                             val compatSceneTransitionAnimationOptions =
-                                ActivityOptionsCompat.makeSceneTransitionAnimation(activity, currentPreview.transitionView, currentPreview.transitionView.transitionName)
+                                ActivityOptionsCompat.makeSceneTransitionAnimation(activity, currentPreview.getTransitionView(), currentPreview.getTransitionView().transitionName)
                             activityOptionsCompatForPreviewTransitionAnimation = compatSceneTransitionAnimationOptions
                             transitionBitmap = currentPreview.getCurrentBitmap()
                         } catch (e: Exception) {

@@ -184,7 +184,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
     private val shareLock = AtomicBoolean(false)
     private val shareCustomLock = AtomicBoolean(false)
     private val chatInputDialog by lazy {
-        IxmeRioChatInputDialog(this, object : ChatInputDialogListener {
+        IxmeRioChatInputDialog(this, object : ChatInputDialogListener(this) {
             override fun onBackPressed() {
             }
 
@@ -488,7 +488,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
             bufferForPlaybackMs = bufferForPlaybackMs,
             bufferForPlaybackAfterRebufferMs = bufferForPlaybackAfterRebufferMs
         )
-        playerView.addListener(object : IxmeRioExoPlayer.Listener {
+        playerView.addListener(object : IxmeRioExoPlayer.Listener() {
             private var errorBitmapJob: Job? = null
             override fun onIsPlayingChanged(isPlaying: Boolean) {
                 viewModel.onIsPlayingChanged(isPlaying)
@@ -499,7 +499,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
                     errorBitmapJob?.cancel()
                     errorImageView.visibility = View.INVISIBLE
                 } else {
-                    if (viewModel.isLiveStreamUrlEmpty()) return
+                    if (viewModel.isLiveStreamUrlEmpty) return
                     errorBitmapJob?.cancel()
                     errorBitmapJob = lifecycleScope.launch {
                         val bitmap = playerView.captureInAppPipTransitionFrame() ?: return@launch
@@ -573,11 +573,11 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
 
         // A 404 with a negative duration hides the player and shows the poster. Every code outside
         // 200..299, 404 included, is also reported as a video error.
-        playerView.setIxmeRioExoEventListener { code ->
+        playerView.ixmeRioExoEventListener = IxmeRioExoPlayer.IxmeRioExoEventListener { code ->
             if (code == 404 && playerView.duration < 0) {
                 hidePlayerView()
             }
-            if (code in 200..299) return@setIxmeRioExoEventListener
+            if (code in 200..299) return@IxmeRioExoEventListener
 
             viewModel.onVideoError(mapOf("liveUrl" to viewModel.liveStreamUrl, "reason" to code.toString()))
         }
@@ -637,12 +637,12 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
      * to cached replays.
      */
     override fun resetPlayer() {
-        if (!viewModel.isInitConfiguration()) return
+        if (!viewModel.isInitConfiguration) return
 
         if (isPlayerInit()) releasePlayer()
 
         initializePlayer(
-            isCached = viewModel.isReplayCached() && viewModel.isReplayMode() ?: false,
+            isCached = viewModel.isReplayCached && viewModel.isReplayMode ?: false,
             handleAudioFocus = viewModel.handleAudioFocus,
             minDurationForQualityIncreaseMs = viewModel.minDurationForQualityIncreaseMs,
             maxDurationForQualityDecreaseMs = viewModel.maxDurationForQualityDecreaseMs,
@@ -679,7 +679,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
             backgroundWebView.show(isTablet())
             if (isHidePlayerView)
                 errorImageView.visibility = View.INVISIBLE
-            if (viewModel.isLiveStreamUrlEmpty())
+            if (viewModel.isLiveStreamUrlEmpty)
                 playerView.setBackgroundColor(Color.TRANSPARENT)
         }
     }
@@ -737,7 +737,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
                 errorImageView.scaleType = ImageView.ScaleType.CENTER_CROP
             }
         }
-        sendSafeAreaOnRotationChanged(getRotation(this))
+        sendSafeAreaOnRotationChanged(getRotation())
     }
 
     override fun setVideoPosition(
@@ -997,18 +997,18 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
         })
         IxmeRio.onAudioMuteListener = object : OnAudioMuteListener {
             override fun onMute() {
-                if (viewModel.isLiveStreamUrlEmpty()) return
+                if (viewModel.isLiveStreamUrlEmpty) return
                 webView.setVideoMute(true)
                 mute(true)
             }
 
             override fun onUnmute() {
-                if (viewModel.isLiveStreamUrlEmpty()) return
+                if (viewModel.isLiveStreamUrlEmpty) return
                 webView.setVideoMute(false)
                 mute(false)
             }
         }
-        IxmeRio.onShareListener = object : OnShareListener {
+        IxmeRio.setOnShareListener(object : OnShareListener() {
             override fun onShare(intent: Intent) {
                 super.onShare(intent)
                 showShareCustomDialog(intent)
@@ -1018,16 +1018,16 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
                 super.onShare(url)
                 showShareCustomDialog(url)
             }
-        }
+        })
 
-        IxmeRio.onCustomDialogDismissListener = DialogInterface.OnDismissListener {
+        IxmeRio.setOnCustomDialogDismissListener(DialogInterface.OnDismissListener {
             if (viewModel.isLandscapeVideo()) {
                 if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)
                     showSystemUI()
                 else
                     hideSystemUI()
             }
-        }
+        })
         initWebView(webView)
         IxmeRio.status = IxmeRio.Status.Full
 
@@ -1115,7 +1115,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
                     playerView.setResizeMode(IxmeRioExoPlayer.ResizeMode.RESIZE_MODE_FIT)
                     errorImageView.scaleType = ImageView.ScaleType.FIT_CENTER
                 }
-                viewModel.liveStreamUrl = liveUrl
+                viewModel.setLiveStreamUrl(liveUrl)
                 hideProgressBar()
             }
         }
@@ -1215,11 +1215,11 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
                 }
             }
         }.onFailure {
-            it.errorIxmeRioLog()
+            errorIxmeRioLog(it)
         }.isSuccess
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         log("onNewIntent")
         this.intent = intent
@@ -1243,8 +1243,8 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
             contentResolver.unregisterContentObserver(volumeObserver)
         }
         IxmeRio.onAudioMuteListener = null
-        IxmeRio.onShareListener = null
-        IxmeRio.onCustomDialogDismissListener = null
+        IxmeRio.setOnShareListener(null)
+        IxmeRio.setOnCustomDialogDismissListener(null)
         IxmeRioNetworkChecker.unregisterNetworkCallback(this)
         viewModel.destroy()
         animateToPreviewJob?.cancel()
@@ -1267,7 +1267,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
         // Reads as A || (B && C), because && binds tighter than ||. Default back handling runs
         // when the video is not ready, or in in-app PiP mode with no host. Otherwise the view
         // model decides.
-        if (!viewModel.isVideoInitialized() || IxmeRio.isInAppPipMode() && !IxmeRioGlobalPreviewManager.hasActiveHostActivity()) {
+        if (!viewModel.isVideoInitialized || IxmeRio.isInAppPipMode() && !IxmeRioGlobalPreviewManager.hasActiveHostActivity()) {
             IxmeRioGlobalPreviewManager.hide(true)
             super.onBackPressed()
             return
@@ -1291,7 +1291,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
 
             // Rotation closes the chat input and resends safe areas for the new rotation.
             chatInputDialog.dismiss()
-            sendSafeAreaOnRotationChanged(getRotation(this))
+            sendSafeAreaOnRotationChanged(getRotation())
         }
 
         // Portrait video reloads the page on configuration change. initializeViews skips the load
@@ -1327,7 +1327,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
 
             viewModel.onPIPModeChanged(isInPictureInPictureMode)
 
-            if (!isInPictureInPictureMode && isRotationScreenEnabled(context = this) && viewModel.isLandscapeVideo()) {
+            if (!isInPictureInPictureMode && isRotationScreenEnabled() && viewModel.isLandscapeVideo()) {
                 requestedOrientationTask(Unit)
             }
 
@@ -1368,7 +1368,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
             IxmeRio.closeDialogFragment()
             hideWebView()
 
-            if (playerView.isPlaying())
+            if (playerView.isPlaying)
                 playerView.setBackgroundColor(Color.TRANSPARENT)
             // PiP always crops to fill the window, whatever resize mode was used in full screen.
             playerView.setResizeMode(IxmeRioExoPlayer.ResizeMode.RESIZE_MODE_ZOOM)
@@ -1384,12 +1384,12 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
             lifecycleScope.launch {
                 delay(200)
                 backgroundWebView.show(isTablet())
-                if (isLandscapeVideo && isRotationScreenEnabled(context = this@IxmeRioPlayerActivity))
+                if (isLandscapeVideo && this@IxmeRioPlayerActivity.isRotationScreenEnabled())
                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
             }
 
             showWebViewAnimation()
-            if (playerView.isPlaying())
+            if (playerView.isPlaying)
                 playerView.setBackgroundColor(Color.BLACK)
             // Leaving PiP while not started is taken as the user closing the PiP window, so the
             // player closes instead of returning to full screen.
@@ -1430,7 +1430,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
 
     override fun isMuted(): Boolean = isVideoMuted() ?: false
 
-    override fun isPlaying(): Boolean = playerView.isPlaying()
+    override fun isPlaying(): Boolean = playerView.isPlaying
 
     @RequiresApi(Build.VERSION_CODES.O)
     override fun setAspectRatio(numerator: Int, denominator: Int, withEnterOsPip: Boolean) {
@@ -1486,7 +1486,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
     private fun initWebView(webViewParam: WebView) {
         if (webViewParam is IxmeRioPlayerWebView) {
             webViewParam.setOnSwipeDown {
-                if (IxmeRio.isEnabledPictureInPictureMode() && viewModel.isSwipeDown()) {
+                if (IxmeRio.isEnabledPictureInPictureMode() && viewModel.isSwipeDown) {
                     // Swiping down in landscape first returns to portrait; only a swipe in
                     // portrait minimizes.
                     if (viewModel.isLandscapeVideo() && resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -1597,7 +1597,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
                 }
                 window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
                 showSystemUI()
-                if (isRotationScreenEnabled(context = this)) {
+                if (isRotationScreenEnabled()) {
                     ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
                 } else {
                     ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
@@ -1662,7 +1662,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
         progressJob?.cancel()
         progressJob = lifecycleScope.launch {
             repeat(Int.MAX_VALUE) {
-                if (playerView.isPlaying())
+                if (playerView.isPlaying)
                     viewModel.videoTimeUpdated(
                         playerView.currentPosition.toFloat() / 1000
                     )
@@ -1684,7 +1684,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
             return
         }
         val decorView = window.decorView
-        val options = IxmeRio.previewOptions
+        val options = IxmeRio.getPreviewOptions()
         if (options == null) {
             closeAndShowGlobalPreview()
             return
@@ -2024,21 +2024,21 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
     }
 
     private val audioGainCallback: (Unit) -> Unit = {
-        if (!viewModel.isLiveStreamUrlEmpty()) {
+        if (!viewModel.isLiveStreamUrlEmpty) {
             viewModel.gainAudioFocus(this@IxmeRioPlayerActivity)
             gainAudio()
         }
     }
 
     private val videoUnmutedCallback: (Unit) -> Unit = {
-        if (!viewModel.isLiveStreamUrlEmpty()) {
+        if (!viewModel.isLiveStreamUrlEmpty) {
             webView.setVideoMute(false)
             mute(false)
         }
     }
 
     private val videoMutedCallback: (Unit) -> Unit = {
-        if (!viewModel.isLiveStreamUrlEmpty()) {
+        if (!viewModel.isLiveStreamUrlEmpty) {
             (getSystemService(Context.AUDIO_SERVICE) as? AudioManager)?.let { audioManager ->
                 val volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
                 // Mutes only when the media volume actually reached 0, not on every volume
@@ -2082,7 +2082,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
                 }
 
                 Intent.ACTION_HEADSET_PLUG -> {
-                    if (!viewModel.isVideoInitialized()) return
+                    if (!viewModel.isVideoInitialized) return
 
                     viewModel.headsetPlugAction(
                         this@IxmeRioPlayerActivity,
@@ -2246,7 +2246,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
     private fun Uri.Builder.addDeviceInfo(): Uri.Builder {
         val osVersion = Build.VERSION.RELEASE
         val model = URLEncoder.encode(Build.MODEL, "UTF-8")
-        val mccMnc = telephonyManager.mccMnc()
+        val mccMnc = mccMnc(telephonyManager)
         log("deviceInfo", "osVersion=$osVersion, model=$model, mcc_mnc=$mccMnc")
         return this.appendQueryParameter("osType", "a")
             .appendQueryParameter("osVersion", osVersion)
@@ -2300,7 +2300,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
 
     private val notchHeight: Int
         get() {
-            val notchHeightDp = getNotchHeight(context = this).toDp(context = this).toInt()
+            val notchHeightDp = getNotchHeight(activity = this).toDp(context = this).toInt()
             return if (notchHeightDp == 0) {
                 statusBarHeight
             } else {
@@ -2317,7 +2317,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
             return if (IxmeRio.isTaskBarIsOpened()) 100.toDp(context = this).toInt() else 0
         }
 
-    private val additionalSystemBarCorrection: Int
+    internal val additionalSystemBarCorrection: Int
         get() {
             val density = resources.displayMetrics.density
             val targetSdkVersion = applicationContext.applicationInfo.targetSdkVersion

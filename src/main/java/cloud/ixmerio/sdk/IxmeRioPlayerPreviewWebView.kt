@@ -239,14 +239,14 @@ class IxmeRioPlayerPreviewWebView @JvmOverloads constructor(
                 // the listener is told about the redirect.
                 override fun willRedirectCampaign(ck: String) {
                     if (ck.isNotEmpty()) {
-                        IxmeRio.campaignKey = ck
+                        IxmeRio.setCampaignKey(ck)
                         listener?.willRedirectCampaign(ck)
                     }
                 }
 
                 override fun onSuccessCampaignJoin() {
                     // Recorded globally only; no listener callback follows.
-                    IxmeRio.successCampaignJoin = true
+                    IxmeRio.setSuccessCampaignJoin(true)
                 }
 
                 override fun setVideoMute(isMuted: Boolean) {

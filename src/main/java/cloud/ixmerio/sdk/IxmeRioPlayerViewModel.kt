@@ -165,11 +165,11 @@ internal class IxmeRioPlayerViewModel (
         webView.sendLifecycleState(event)
     }
 
-    override val libraryVersionName: String
-        get() = "1.8.1"
+    override fun getLibraryVersionName(): String
+        = "1.8.1"
 
-    override val webLogCallback: (String) -> Unit
-        get() = {
+    override fun getWebLogCallback(): (String) -> Unit
+        = {
             IxmeRio.logInternal("IxmeRioLogType.WEB", it)
         }
 
@@ -313,6 +313,31 @@ internal class IxmeRioPlayerViewModel (
     }
 
     /**
+     * Wired headset plug broadcast: "state" 1 is plugged in (focus is requested, as for a bluetooth
+     * connect), 0 unplugged (handled as [headsetOff]); a missing extra reads as -1 and is ignored.
+     */
+    fun headsetPlugAction(context: Context, intent: Intent) {
+        when (intent.getIntExtra("state", -1)) {
+            0 -> headsetOff(context)
+            1 -> gainAudioFocus(context)
+        }
+    }
+
+    /**
+     * Headphones went away (unplugged, or audio becoming noisy). The video is muted when the host
+     * asked for it, and keeps playing only when the host asked for that; otherwise focus is given up.
+     */
+    fun headsetOff(context: Context) {
+        if (IxmeRio.isMuteVideoOnHeadphoneUnplugged()) {
+            setVideoMute(true)
+            webView.setVideoMute(isMuted())
+        }
+        if (!IxmeRio.isKeepPlayVideoOnHeadphoneUnplugged()) {
+            lossAudioFocus(context)
+        }
+    }
+
+    /**
      * The flag is consumed by the next onStart. Focus changes only when zen_mode reads 0, and a
      * missing setting is logged without any change.
      */
@@ -379,7 +404,7 @@ internal class IxmeRioPlayerViewModel (
                 null
             }
             if (value != null) {
-                IxmeRio.customAction(activity, value.id ?: "", value.type ?: "", JSONObject(value.payload ?: mapOf()), object : IxmeRioHandlerCallback {
+                IxmeRio.customAction(activity, value.id ?: "", value.type ?: "", JSONObject(value.payload ?: mapOf<String, Any>()), object : IxmeRioHandlerCallback() {
                     override fun complete() {
                         webView.completeCustomAction(value.id ?: "")
                     }
@@ -412,8 +437,8 @@ internal class IxmeRioPlayerViewModel (
      */
     fun destroy() {
         log("destroy()", "isPipMode=$isPipMode, playerState=${IxmeRio.PlayerLifecycle.DESTROYED}")
-        IxmeRio.authToken = ""
-        IxmeRio.successCampaignJoin = false
+        IxmeRio.setAuthToken("")
+        IxmeRio.setSuccessCampaignJoin(false)
         IxmeRio.changedPlayerStatus(isPipMode, IxmeRio.PlayerLifecycle.DESTROYED)
         listener.releasePlayer()
         ixmeRioSound.release()
@@ -427,7 +452,7 @@ internal class IxmeRioPlayerViewModel (
         if (id == null) {
             return
         }
-        IxmeRio.downloadCoupon(activity, id, object : IxmeRioHandlerCallback {
+        IxmeRio.downloadCoupon(activity, id, object : IxmeRioHandlerCallback() {
             override fun complete() {
                 webView.completeDownloadCoupon(id)
             }
@@ -516,7 +541,7 @@ internal class IxmeRioPlayerViewModel (
             return
         }
 
-        when (IxmeRio.nextActionOnHandleNavigation) {
+        when (IxmeRio.getNextActionOnHandleNavigation()) {
             IxmeRio.ActionType.PIP -> {
                 if (!listener.isAllowedPip() || IxmeRio.isInAppPipMode()) {
                     IxmeRio.navigation(activity, url)
@@ -579,7 +604,7 @@ internal class IxmeRioPlayerViewModel (
     override fun onClickShareButton(data: IxmeRioPlayerShareData) {
         listener.showShareSheet(data.let {
             when {
-                it.url.isNullOrEmpty() -> it.copy(schemeUrl = IxmeRio.shareSchemeUrl)
+                it.url.isNullOrEmpty() -> it.copy(url = IxmeRio.shareSchemeUrl)
                 else -> it
             }
         })
@@ -609,6 +634,14 @@ internal class IxmeRioPlayerViewModel (
             isReplaySelfPause = true
         }
         webView.setIsPlayingVideo(isPlaying)
+    }
+
+    /**
+     * The chat input opened. The page learns it from the dialog's events, and the list margin
+     * follows from the keyboard height (ChatInputDialogListener); only logged here.
+     */
+    fun onKeyboardShow() {
+        log("onKeyboardShow()", "isPipMode=$isPipMode")
     }
 
     fun onKeyboardHide() {
@@ -739,10 +772,10 @@ internal class IxmeRioPlayerViewModel (
     }
 
     override fun onSuccessCampaignJoin() {
-        IxmeRio.successCampaignJoin = true
+        IxmeRio.setSuccessCampaignJoin(true)
     }
 
-    fun onVideoError(payload: Map<String, Any>) {
+    fun onVideoError(payload: Map<String, Any?>) {
         webView.onVideoError(JSONObject(payload))
     }
 
@@ -808,7 +841,7 @@ internal class IxmeRioPlayerViewModel (
 
     fun restorePreviewOptions() {
         savedPreviewOption?.let {
-            IxmeRio.previewOptions = it
+            IxmeRio.setPreviewOptions(it)
         }
     }
 
@@ -1133,7 +1166,7 @@ internal class IxmeRioPlayerViewModel (
      * Resets the join flag and pushes the current network type only when one is already known.
      */
     override fun videoInitialized() {
-        IxmeRio.successCampaignJoin = false
+        IxmeRio.setSuccessCampaignJoin(false)
         webView.videoInitialized()
         IxmeRioNetworkChecker.networkTypeLiveData.value?.let { networkType: IxmeRioNetworkType ->
             webView.onChangedNetworkCapability(networkType)
@@ -1159,7 +1192,7 @@ internal class IxmeRioPlayerViewModel (
      */
     override fun willRedirectCampaign(ck: String) {
         if (ck.isNotEmpty()) {
-            IxmeRio.campaignKey = ck
+            IxmeRio.setCampaignKey(ck)
         }
     }
 
@@ -1177,7 +1210,7 @@ internal class IxmeRioPlayerViewModel (
             val data = JSONObject()
             data.put("command", command)
             data.put("payload", JSONObject(payload))
-            webView.sendCommandMessage(data)
+            webView.sendCommandMessage(data.toString())
         }
         catch (e: Exception) {
             errorIxmeRioLog(e)
@@ -1192,7 +1225,7 @@ internal class IxmeRioPlayerViewModel (
         campaignKey: String,
         isMuted: Boolean
     ) {
-        val previewOptions = IxmeRio.previewOptions?.also {
+        val previewOptions = IxmeRio.getPreviewOptions()?.also {
             it.campaignKey = campaignKey
         } ?: IxmeRioPreviewData(campaignKey)
         previewOptions.isMuted = isMuted

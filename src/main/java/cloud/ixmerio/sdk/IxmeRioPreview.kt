@@ -47,6 +47,7 @@ import cloud.ixmerio.sdk.common.extension.throttleFirst
 import cloud.ixmerio.sdk.common.extension.toPx
 import cloud.ixmerio.sdk.common.utils.IxmeRioVolumeObserver
 import cloud.ixmerio.sdk.exoplayer.IxmeRioExoPlayer
+import cloud.ixmerio.sdk.extension.loadBadgeImage
 import cloud.ixmerio.sdk.network.IxmeRioEvent
 import cloud.ixmerio.sdk.network.request.IxmeRioPlayerCampaignEventTraceInfo
 import cloud.ixmerio.sdk.network.request.IxmeRioPlayerEventTraceRequest
@@ -100,7 +101,7 @@ class IxmeRioPreview @JvmOverloads constructor(context: Context, attributeSet: A
          * listener, then the global preview is hidden, then the player is released and the view
          * destroyed.
          */
-        private fun close(preview: IxmeRioPreview){
+        internal fun close(preview: IxmeRioPreview){
             IxmeRio.setStatus(IxmeRio.Status.None)
             val listener = preview.onCloseListener
             // The listener is taken and cleared before it is invoked, so a second close or dismiss
@@ -147,7 +148,7 @@ class IxmeRioPreview @JvmOverloads constructor(context: Context, attributeSet: A
         @JvmStatic
         fun showInAppPopupInternal(activity: Activity) {
             val st = IxmeRio
-            val data = st.previewOptions
+            val data = st.getPreviewOptions()
             if (data == null) {
                 return
             }
@@ -202,12 +203,12 @@ class IxmeRioPreview @JvmOverloads constructor(context: Context, attributeSet: A
                 position,
                 onClickListener,
                 view,
-                inAppPopupCallback2(player,data,activity),
-                inAppPopupCallback3(player),
-                inAppPopupCallback4(player),
-                inAppPopupCallback5(player,data,activity),
-                inAppPopupCallback6(player),
-                inAppPopupCallback7(player)
+                InAppPopupAttachListener(player,data,activity),
+                InAppPopupPlayAction(player),
+                InAppPopupPauseAction(player),
+                InAppPopupFullscreenAction(player,data,activity),
+                InAppPopupDismiss(player),
+                InAppPopupDestroy(player)
             )
         }
 
@@ -258,12 +259,12 @@ class IxmeRioPreview @JvmOverloads constructor(context: Context, attributeSet: A
                 position,
                 onClickListener,
                 view,
-                popupCallback2(player,data,activity),
-                popupCallback3(player),
-                popupCallback4(player),
-                popupCallback5(player,data,activity),
-                popupCallback6(player),
-                popupCallback7(player)
+                PopupAttachedAction(player,data,activity),
+                PopupPlayAction(player),
+                PopupPauseAction(player),
+                PreviewDetailClickAction(player,data,activity),
+                PreviewReleaseAction(player),
+                PreviewDestroyAction(player)
             )
             return player
         }
@@ -287,9 +288,7 @@ class IxmeRioPreview @JvmOverloads constructor(context: Context, attributeSet: A
     private val pipTransitionImageView by lazy { view.findViewById<ImageView>(R.id.viewPreviewIxmerioPipOverlayImageView) }
     internal val errorImageView by lazy { view.findViewById<ImageView>(R.id.viewPreviewIxmerioErrorImage) }
     private val webViewParent by lazy { view.findViewById<ViewGroup>(R.id.viewPreviewIxmerioPlayerWebViewParent) }
-    private val transitionImageView by lazy { view.findViewById<ImageView>(R.id.viewPreviewIxmerioTransitionImageView) }
-    /** The view the shared-element transition to the fullscreen player starts from (IxmeRio.setPreviewTransitionAnimation). */
-    val transitionView: View get() = transitionImageView
+    internal val transitionImageView by lazy { view.findViewById<ImageView>(R.id.viewPreviewIxmerioTransitionImageView) }
     private val backgroundTopDim by lazy { view.findViewById<View>(R.id.viewPreviewIxmerioBackgroundTopDim) }
     internal val closeButton by lazy { view.findViewById<ImageView>(R.id.viewPreviewIxmerioCloseButton) }
     /**
@@ -325,7 +324,7 @@ class IxmeRioPreview @JvmOverloads constructor(context: Context, attributeSet: A
     /**
      * callback function to be executed when video changed mute status
      */
-    internal var videoMutedCallback: (Unit) -> Unit = createVideoMutedCallback(context, this)
+    internal var videoMutedCallback: (Unit) -> Unit = IxmeRioPreviewVideoMutedCallback(context, this)
 
 
     /**
@@ -339,8 +338,8 @@ class IxmeRioPreview @JvmOverloads constructor(context: Context, attributeSet: A
      * scope. Otherwise it runs directly on every call.
      */
     private var releaseTask : (Unit) -> Unit = (context as? LifecycleOwner)?.lifecycleScope?.let { scope ->
-        throttleFirst(coroutineScope = scope, destinationFunction = createReleaseTask(context, this))
-    } ?: createReleaseTask(context, this)
+        throttleFirst(coroutineScope = scope, destinationFunction = IxmeRioPreviewReleaseTask1(context, this))
+    } ?: IxmeRioPreviewReleaseTask2(context, this)
 
     @JvmField
     var onBrandListener : OnBrandListener? = null
@@ -379,7 +378,7 @@ class IxmeRioPreview @JvmOverloads constructor(context: Context, attributeSet: A
      * Player callbacks. This field becomes null in clearPlayerListener(), after which
      * addPlayerListener() has nothing to register.
      */
-    private var playerListener: IxmeRioExoPlayer.Listener? = object : IxmeRioExoPlayer.Listener {
+    private var playerListener: IxmeRioExoPlayer.Listener? = object : IxmeRioExoPlayer.Listener() {
         override fun onIsPlayingChanged(isPlaying: Boolean) {
             if (isPlaying) {
                 errorBitmapJob?.cancel()
@@ -407,7 +406,7 @@ class IxmeRioPreview @JvmOverloads constructor(context: Context, attributeSet: A
             // still passed on to the public listener below.
             if (state == IxmeRioExoPlayer.State.STATE_ENDED) {
                 (context as? LifecycleOwner)?.lifecycleScope?.launch {
-                    handlePlaybackEnded(this@IxmeRioPreview)
+                    this@IxmeRioPreview.restartPlaybackAfterDelay()
                 }
             }
             this@IxmeRioPreview.onPlaybackStateChanged?.onState(state)
@@ -438,7 +437,7 @@ class IxmeRioPreview @JvmOverloads constructor(context: Context, attributeSet: A
                 // Clears any previous listener before installing this one, so only one listener is
                 // ever attached.
                 setListener(null)
-                setListener(object : IxmeRioPlayerPreviewWebView.Listener {
+                setListener(object : IxmeRioPlayerPreviewWebView.Listener() {
                     // The player is released right away; the close itself runs in a coroutine, and
                     // any earlier pending one is cancelled first.
                     override fun close() {
@@ -643,7 +642,7 @@ class IxmeRioPreview @JvmOverloads constructor(context: Context, attributeSet: A
     /**
      * A null config leaves the current button unchanged. Offsets are in dp and converted to px.
      */
-    private fun setCloseButtonConfig(buttonConfig: IxmeRioPreviewData.CloseButtonConfig?) {
+    internal fun setCloseButtonConfig(buttonConfig: IxmeRioPreviewData.CloseButtonConfig?) {
         if (buttonConfig == null) {
             return
         }
@@ -694,15 +693,15 @@ class IxmeRioPreview @JvmOverloads constructor(context: Context, attributeSet: A
         return originalDrawable.applyButtonShadow(
             context,
             ShadowConfig(
-                shadowRadius = (buttonConfig.shadowBlur ?: 0f).coerceAtLeast(0f).toPx(context),
-                shadowOffsetX = (buttonConfig.shadowOffsetX ?: 0f).toPx(context),
-                shadowOffsetY = (buttonConfig.shadowOffsetY ?: 0f).toPx(context),
-                shadowColor = buttonConfig.shadowColor ?: Color.GRAY,
-                shadowBlurStyle = buttonConfig.shadowBlurStyle ?: BlurMaskFilter.Blur.NORMAL,
-                defaultColor = buttonConfig.color
+                blur = (buttonConfig.shadowBlur ?: 0f).coerceAtLeast(0f).toPx(context),
+                offsetX = (buttonConfig.shadowOffsetX ?: 0f).toPx(context),
+                offsetY = (buttonConfig.shadowOffsetY ?: 0f).toPx(context),
+                color = buttonConfig.shadowColor ?: Color.GRAY,
+                blurStyle = buttonConfig.shadowBlurStyle ?: BlurMaskFilter.Blur.NORMAL,
+                buttonColor = buttonConfig.color
             ),
-            width = buttonConfig.width?.toPx(context)?.toInt(),
-            height = buttonConfig.height?.toPx(context)?.toInt()
+            targetWidth = buttonConfig.width?.toPx(context)?.toInt(),
+            targetHeight = buttonConfig.height?.toPx(context)?.toInt()
         )
     }
 
@@ -832,7 +831,7 @@ class IxmeRioPreview @JvmOverloads constructor(context: Context, attributeSet: A
         }
         (context as? LifecycleOwner)?.lifecycleScope?.launch {
             // Needs a LifecycleOwner context; otherwise no global layout listener is added.
-            viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener(this@IxmeRioPreview))
+            viewTreeObserver.addOnGlobalLayoutListener(PreviewGlobalLayoutListener(this@IxmeRioPreview))
         }
     }
 
@@ -866,7 +865,7 @@ class IxmeRioPreview @JvmOverloads constructor(context: Context, attributeSet: A
      * A usable bitmap (not recycled, non-zero size) is shown at once, stretched with FIT_XY.
      * Otherwise the shared bitmap is polled.
      */
-    private fun showInAppPipTransitionOverlayIfNeeded() {
+    internal fun showInAppPipTransitionOverlayIfNeeded() {
         val bitmap = IxmeRio.inAppPipTransitionBitmap
         if (bitmap != null && !bitmap.isRecycled && bitmap.width > 0 && bitmap.height > 0) {
             pipTransitionImageView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
@@ -914,7 +913,7 @@ class IxmeRioPreview @JvmOverloads constructor(context: Context, attributeSet: A
      * Drops the hardware layer and the bitmap reference, so the view no longer holds the shared
      * bitmap.
      */
-    private fun hideInAppPipTransitionOverlay() {
+    internal fun hideInAppPipTransitionOverlay() {
         pipTransitionImageView.setLayerType(View.LAYER_TYPE_NONE, null)
         pipTransitionImageView.setImageDrawable(null)
         pipTransitionImageView.visibility = View.GONE
@@ -923,7 +922,7 @@ class IxmeRioPreview @JvmOverloads constructor(context: Context, attributeSet: A
     private fun createIxmerioSessionId(): String{
         return run {
             val uuid: UUID = UUID.randomUUID()
-            val userId = IxmeRio.getUserId()
+            val userId = IxmeRioCommon.getUserId()
 
             val bytes = ByteBuffer.wrap(ByteArray(16))
             bytes.putLong(uuid.mostSignificantBits)
@@ -1177,8 +1176,8 @@ class IxmeRioPreview @JvmOverloads constructor(context: Context, attributeSet: A
                 return
             }
             (context as? LifecycleOwner)?.let {
-                val volumeUp = volumeUpCallback(it.lifecycleScope, this)
-                val volumeDown = volumeDownCallback(it.lifecycleScope, this)
+                val volumeUp = IxmeRioPreviewSetEnabledVolumeKey1(it.lifecycleScope, this)
+                val volumeDown = IxmeRioPreviewSetEnabledVolumeKey2(it.lifecycleScope, this)
                 val addedVolumeObserver = IxmeRioVolumeObserver(context, volumeUp, volumeDown)
                 context.contentResolver.registerContentObserver(Settings.System.CONTENT_URI, true, addedVolumeObserver)
                 volumeObserver = addedVolumeObserver
@@ -1295,7 +1294,7 @@ class IxmeRioPreview @JvmOverloads constructor(context: Context, attributeSet: A
 
     fun initializePlayer(){
         playerView.visibility = View.VISIBLE
-        if(!playerView.isInitPlayer) {
+        if(!playerView.isInitPlayer()) {
             playerView.initializePlayer()
         }
         // Reapplies the stored mute state, since a newly initialized player would not know it.
@@ -1362,11 +1361,11 @@ class IxmeRioPreview @JvmOverloads constructor(context: Context, attributeSet: A
         // FIT uses 0 (match constraints) so the dimension ratio sizes the video; ZOOM fills the
         // parent. The error image scale type follows the same mode.
         val wh = if (resizeMode == IxmeRioResizeMode.FIT) {
-            playerView.resizeMode = IxmeRioExoPlayer.ResizeMode.RESIZE_MODE_FIT
+            playerView.setResizeMode(IxmeRioExoPlayer.ResizeMode.RESIZE_MODE_FIT)
             errorImageView.scaleType = ImageView.ScaleType.FIT_CENTER
             0
         } else {
-            playerView.resizeMode = IxmeRioExoPlayer.ResizeMode.RESIZE_MODE_ZOOM
+            playerView.setResizeMode(IxmeRioExoPlayer.ResizeMode.RESIZE_MODE_ZOOM)
             errorImageView.scaleType = ImageView.ScaleType.CENTER_CROP
             ViewGroup.LayoutParams.MATCH_PARENT
         }
@@ -1402,7 +1401,7 @@ class IxmeRioPreview @JvmOverloads constructor(context: Context, attributeSet: A
         // only canUse.
         this.canUseCloseButton = canUse || (context as? Activity)?.isInMultiWindowMode == true
         (context as? LifecycleOwner)?.lifecycleScope?.launch {
-            viewTreeObserver.addOnGlobalLayoutListener(closeButtonLayoutListener(this@IxmeRioPreview, canUse))
+            viewTreeObserver.addOnGlobalLayoutListener(IxmeRioPreviewUseCloseButton1(this@IxmeRioPreview, canUse))
         } ?: run {
             // Without a LifecycleOwner, visibility is set directly instead of through a layout
             // listener.
@@ -1473,7 +1472,7 @@ class IxmeRioPreview @JvmOverloads constructor(context: Context, attributeSet: A
         (context as? LifecycleOwner)?.lifecycleScope?.launch {
             // A null response stops here: no overlay, no trace and no video.
             val campaignInfo = withContext(Dispatchers.IO) {
-                fetchLiveResponse(accessKey, campaignKey)
+                prepareResponse(accessKey, campaignKey)
             } ?: return@launch
 
             campaignConfig.run {

@@ -41,12 +41,12 @@ internal class PopupAttachedAction(
             }
 
             livePreview.useCloseButton(data.useCloseButton)
-            livePreview.closeButtonConfig = data.closeButtonConfig
-            livePreview.radius = data.radius
+            livePreview.setCloseButtonConfig(data.closeButtonConfig)
+            livePreview.setRadius(data.radius)
             livePreview.isMuted = data.isMuted
             livePreview.isEnabledVolumeKey = data.isEnabledVolumeKey
-            livePreview.resolutionType = data.resolutionType
-            livePreview.isPostCampaignImageVisible = data.isPostCampaignImageVisible
+            livePreview.setResolutionType(data.resolutionType)
+            livePreview.setPostCampaignImageVisible(data.isPostCampaignImageVisible)
 
             data.backgroundColor?.let(livePreview.transitionImageView::setBackgroundColor)
 
@@ -105,8 +105,8 @@ internal class PopupAttachedAction(
 
                                     // A saved position takes precedence over the configured
                                     // corner. If it cannot be converted, nothing below runs.
-                                    val savedPosition = IxmeRioGlobalPreviewManager.getSavedPosition()
-                                    if (savedPosition?.isValid() == true) {
+                                    val savedPosition = IxmeRioGlobalPreviewManager.savedPosition
+                                    if (savedPosition?.isValid == true) {
                                         val (x, y) = savedPosition.toFloatPair() ?: return@launch
                                         IxmeRioBasePreview.apply {
                                             positionX = x.toInt()
@@ -115,7 +115,7 @@ internal class PopupAttachedAction(
                                     } else {
                                         // With a custom initial position, positionX and positionY
                                         // stay as already set.
-                                        if (!IxmeRioBasePreview.isUsingCustomInitialPosition) {
+                                        if (!IxmeRioBasePreview.isUsingCustomInitialPosition()) {
                                             when (data.position) {
                                                 IxmeRioPreviewPositionConfig.TOP_LEFT -> {
                                                     IxmeRioBasePreview.positionX = data.marginLeft

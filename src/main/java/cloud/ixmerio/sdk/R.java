@@ -4,6 +4,8 @@ public final class R {
 
     public static final class id {
         public static final int backgroundImage = com.dordedor.zigzag.R.id.backgroundImage;
+        public static final int btSend = com.dordedor.zigzag.R.id.btSend;
+        public static final int etChat = com.dordedor.zigzag.R.id.etChat;
         public static final int chatInputView = com.dordedor.zigzag.R.id.chatInputView;
         public static final int keyboardBackground = com.dordedor.zigzag.R.id.keyboardBackground;
         public static final int logViewer = com.dordedor.zigzag.R.id.logViewer;
@@ -84,6 +86,7 @@ public final class R {
     public static final class layout {
         public static final int activity_video_view = com.dordedor.zigzag.R.layout.activity_video_view;
         public static final int ixmerio_player = com.dordedor.zigzag.R.layout.ixmerio_player;
+        public static final int view_chat_input_ixmerio = com.dordedor.zigzag.R.layout.view_chat_input_ixmerio;
         public static final int activity_live_player_ixmerio;
         public static final int popup_window_ixmerio = 2131559099;
         public static final int view_player_poster_image_ixmerio = 2131559646;

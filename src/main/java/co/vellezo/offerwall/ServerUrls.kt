@@ -2,7 +2,8 @@ package co.vellezo.offerwall
 
 /**
  * Holds one fixed UrlInfo per server environment. Callers choose one of the four companion values
- * and never build their own.
+ * and never build their own, unless the system property zigzag.server.url names a stand-in server on
+ * this machine: then [local] serves every role.
  */
 internal interface ServerUrls {
     companion object {
@@ -49,6 +50,19 @@ internal interface ServerUrls {
                 , pointsUrl = "https://api-points.sdk-vendor.example"
                 , endPoint = "https://tracking.data.sdk-vendor.example/topics/ofw_lumberjack"
             )
+
+        /** Every role under the /offerwall path of the origin in zigzag.server.url, if it is set. */
+        val local: UrlInfo?
+            get() = System.getProperty("zigzag.server.url")?.trimEnd('/')?.takeIf { it.isNotEmpty() }?.let {
+                UrlInfo(
+                    logicUrl = "$it/offerwall/logic/"
+                    , logicListUrl = "$it/offerwall/content/"
+                    , postbackUrl = "$it/offerwall/postback/"
+                    , contactUrl = "$it/offerwall/help_requests/new?headless=true"
+                    , pointsUrl = "$it/offerwall/points/"
+                    , endPoint = "$it/offerwall/lumberjack"
+                )
+            }
     }
 
     /**

@@ -74,7 +74,7 @@ object VellezoInternal {
     var serverType: Environment2 = Environment2.Production
     val serverConfig: ServerConfig
         get() = ServerConfig(
-            when (serverType) {
+            ServerUrls.local ?: when (serverType) {
                 Environment2.Development -> ServerUrls.dev
                 Environment2.Staging -> ServerUrls.staging
                 Environment2.Test -> ServerUrls.mock

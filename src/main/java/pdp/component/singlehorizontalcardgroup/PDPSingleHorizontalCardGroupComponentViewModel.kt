@@ -8,16 +8,16 @@ import com.dordedor.zigzag.component.domain.model.UxGoodsCard
 import com.dordedor.zigzag.domain.model.pdp.PDPSingleHorizontalCardGroup
 import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.presentation.model.HeaderUiModel
+import com.dordedor.zigzag.presentation.model.HeaderModel
 import com.dordedor.zigzag.presentation.ui.common.component.ComponentAction
 import com.dordedor.zigzag.presentation.ui.pdp.component.PDPComponentViewModel
 import com.dordedor.zigzag.presentation.util.ResourceUtils
 import com.pelribex.logger.ks_log.createParamMap
-import resources.getString
+import resource.getString
 
 class PDPSingleHorizontalCardGroupComponentViewModel(parameters: PDPComponentViewModel.Parameters, data: PDPSingleHorizontalCardGroup?) : PDPComponentViewModel<PDPSingleHorizontalCardGroup>(parameters, data) {
 
-	override val layoutId = R.layout.view_pdp_component_single_horizontal_card_group
+	override val layoutRes = R.layout.view_pdp_component_single_horizontal_card_group
 	/**
 	 * Fixed skeleton title read from resources at construction; it does not follow the component
 	 * data.
@@ -31,7 +31,7 @@ class PDPSingleHorizontalCardGroupComponentViewModel(parameters: PDPComponentVie
 		val header = data.itemTitle
 		val item = data.item
 		PDPSingleHorizontalCardGroupUIModel(
-			header = HeaderModel.Simple(title = header),
+			header = HeaderModel.Simple(element = header),
 			item = createCardModel(item)
 		)
 	}
@@ -50,11 +50,11 @@ class PDPSingleHorizontalCardGroupComponentViewModel(parameters: PDPComponentVie
 			card = card,
 			cardTapped = { tappedCard ->
 				val action = ComponentAction.BrowseAction.GoodsBrowser(tappedCard, logObject, logData)
-				actionHandler.handle(action)
+				this.action.attach(action)
 			},
 			saveTapped = { tappedCard ->
 				val action = ComponentAction.ToggleGoodsBookmark(tappedCard, logObject, logData)
-				actionHandler.handle(action)
+				this.action.attach(action)
 			},
 			logObject = logObject,
 			logData = logData,

@@ -39,5 +39,5 @@ data class PDPSingleHorizontalProductCardUIModel(
 	override fun areItemsTheSame(other: ItemDiffCallback.DiffItem): Boolean {
 		return super.areItemsTheSame(other)
 	}
-	val productState = ProductCardLike(isVisible = false)
+	val productState = ProductCardLike(visible = false)
 }

@@ -14,10 +14,10 @@ class MidBannerComponent(
     private val uxItemModelMapper: UxItemModelMapper,
 ) : PDPComponentViewModel<UxAdDisplayXMidBanner>(
     parameters = parameters,
-    initComponentModel = banner,
+    component = banner,
 ) {
 
-    override val layoutId: Int = R.layout.view_pdp_component_ad_display_x_mid_banner
+    override val layoutRes: Int = R.layout.view_pdp_component_ad_display_x_mid_banner
 
     /**
      * Mapping runs asynchronously in scope; the banner state is null when the mapper returns

@@ -7,14 +7,14 @@ import androidx.lifecycle.map
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.pdp.PDPSimpleTextBanner
 import com.dordedor.zigzag.presentation.ui.common.component.ComponentAction
-import com.dordedor.zigzag.presentation.ui.pdp.component.BaseComponentViewModel
+import com.dordedor.zigzag.presentation.ui.pdp.component.PDPComponentViewModel
 import com.pelribex.logger.ks_log.toParamHashMap
 
 class PDPSimpleTextBannerViewModel(
-    parameters: BaseComponentViewModel.Parameters,
+    parameters: PDPComponentViewModel.Parameters,
     initialValue: PDPSimpleTextBanner?,
-) : BaseComponentViewModel<PDPSimpleTextBanner>(parameters, initialValue) {
-    override val layoutId: Int = R.layout.view_pdp_component_simple_text_banner
+) : PDPComponentViewModel<PDPSimpleTextBanner>(parameters, initialValue) {
+    override val layoutRes: Int = R.layout.view_pdp_component_simple_text_banner
 
     /**
      * Recomputed on each componentLiveData emission. hasMoreButton is true only when the button
@@ -45,7 +45,7 @@ class PDPSimpleTextBannerViewModel(
         moreActionButton.landingUrl
             ?.takeIf { it.isNotEmpty() }
             ?.run {
-                action.onAction(
+                action.attach(
                     ComponentAction.BrowseAction.UrlLanding(
                         this,
                         logObject = moreActionButton.ubl?.ublObject?.let {

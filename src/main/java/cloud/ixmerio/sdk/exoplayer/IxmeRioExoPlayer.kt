@@ -764,7 +764,7 @@ class IxmeRioExoPlayer @JvmOverloads constructor(
     }
 
     @Keep
-    interface IxmeRioExoEventListener {
+    fun interface IxmeRioExoEventListener {
         fun onResponseCode(responseCode : Int)
     }
 

@@ -1,7 +1,10 @@
 package cloud.ixmerio.sdk.extension
 
+import android.content.Context
 import android.view.View
+import android.view.animation.AnimationUtils
 import android.widget.ImageView
+import androidx.annotation.AnimRes
 import cloud.ixmerio.sdk.common.extension.ImageType
 import cloud.ixmerio.sdk.common.extension.configureLoadedImage
 import cloud.ixmerio.sdk.common.extension.errorIxmeRioLog
@@ -29,14 +32,21 @@ private fun isValidImageSize(width: Int, height: Int, context: String): Boolean 
  * onResult gets true only after the image is set and configured. It gets false on a bad size or a
  * load error.
  */
-fun ImageView.loadBadgeImage(imageUrl: String, width: Int, height: Int, onResult: (Boolean) -> Unit = {}) {
+fun ImageView.loadBadgeImage(imageUrl: String, width: Int, height: Int, @AnimRes animation: Int? = null, context: Context = this.context, onResult: (Boolean) -> Unit = {}) {
+    // After a successful load the optional animation resource, loaded with context, plays on the view.
+    val onLoaded: (Boolean) -> Unit = { isSuccess ->
+        if (isSuccess && animation != null) {
+            startAnimation(AnimationUtils.loadAnimation(context, animation))
+        }
+        onResult(isSuccess)
+    }
     when (getImageType(imageUrl)) {
         ImageType.PNG, ImageType.JPEG, ImageType.WEBP -> {
-            loadImageWithoutSvgDecoder(imageUrl, width, height, onResult)
+            loadImageWithoutSvgDecoder(imageUrl, width, height, onLoaded)
         }
         // A URL whose type cannot be told is still loaded through the SVG decoder path.
         ImageType.SVG, ImageType.UNKNOWN -> {
-            loadImageWithSvgDecoder(imageUrl, width, height, onResult)
+            loadImageWithSvgDecoder(imageUrl, width, height, onLoaded)
         }
     }
 }
@@ -74,7 +84,7 @@ fun ImageView.loadImageWithSvgDecoder(imageUrl: String, width: Int, height: Int,
                 onResult(false)
             },
             onSuccess = { _, _ ->  
-                configureLoadedImage(this)
+                configureLoadedImage()
                 onResult(true)
             }
         )
@@ -115,7 +125,7 @@ suspend fun ImageView.loadImageWithSvgDecoderSuspend(imageUrl: String, width: In
                     cont.resume(false)
                 },
                 onSuccess = { _, _ ->
-                    configureLoadedImage(this)
+                    configureLoadedImage()
                     cont.resume(true)
                 }
             )
@@ -147,7 +157,7 @@ fun ImageView.loadImageWithoutSvgDecoder(imageUrl: String, width: Int, height: I
                 onResult(false)
             },
             onSuccess = { _, _ ->
-                configureLoadedImage(this)
+                configureLoadedImage()
                 onResult(true)
             }
         )
@@ -185,7 +195,7 @@ suspend fun ImageView.loadImageWithoutSvgDecoderSuspend(imageUrl: String, width:
                     cont.resume(false)
                 },
                 onSuccess = { _, _ ->
-                    configureLoadedImage(this)
+                    configureLoadedImage()
                     cont.resume(true)
                 }
             )

@@ -55,7 +55,7 @@ internal suspend fun ixmeRioShortformCollectionCall(
                 continuation.resumeWithException(
                     IxmeRioCommonError(
                         IxmeRioCommonErrorData.FAILED_NETWORK,
-                        cause = e
+                        errorCause = e
                     )
                 )
             }
@@ -84,7 +84,7 @@ internal suspend fun ixmeRioShortformCollectionCall(
                             continuation.resumeWithException(
                                 IxmeRioCommonError(
                                     IxmeRioCommonErrorData.FAILED_JSON_PARSING,
-                                    cause = e
+                                    errorCause = e
                                 )
                             )
                         }
@@ -102,7 +102,7 @@ internal suspend fun ixmeRioShortformCollectionCall(
                             continuation.resumeWithException(
                                 IxmeRioCommonError(
                                     response.code,
-                                    result.getMessage()
+                                    result.message
                                 )
                             )
                         } catch (e: java.lang.Exception) {
@@ -120,7 +120,7 @@ internal suspend fun ixmeRioShortformCollectionCall(
                     continuation.resumeWithException(
                         IxmeRioCommonError(
                             IxmeRioCommonErrorData.UNEXPECTED_ERROR,
-                            cause = NullPointerException()
+                            errorCause = NullPointerException()
                         )
                     )
                     return

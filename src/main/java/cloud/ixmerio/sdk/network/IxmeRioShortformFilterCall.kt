@@ -54,7 +54,7 @@ internal suspend fun ixmeRioShortformFilterCall(
                 continuation.resumeWithException(
                     IxmeRioCommonError(
                         IxmeRioCommonErrorData.FAILED_NETWORK,
-                        cause = e
+                        errorCause = e
                     )
                 )
             }
@@ -84,7 +84,7 @@ internal suspend fun ixmeRioShortformFilterCall(
                             continuation.resumeWithException(
                                 IxmeRioCommonError(
                                     IxmeRioCommonErrorData.FAILED_JSON_PARSING,
-                                    cause = e
+                                    errorCause = e
                                 )
                             )
                         }
@@ -102,7 +102,7 @@ internal suspend fun ixmeRioShortformFilterCall(
                             continuation.resumeWithException(
                                 IxmeRioCommonError(
                                     response.code,
-                                    result.getMessage()
+                                    result.message
                                 )
                             )
                         } catch (e: java.lang.Exception) {
@@ -120,7 +120,7 @@ internal suspend fun ixmeRioShortformFilterCall(
                     continuation.resumeWithException(
                         IxmeRioCommonError(
                             IxmeRioCommonErrorData.UNEXPECTED_ERROR,
-                            cause = NullPointerException()
+                            errorCause = NullPointerException()
                         )
                     )
                     return

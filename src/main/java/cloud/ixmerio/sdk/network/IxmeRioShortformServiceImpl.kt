@@ -22,7 +22,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
-class IxmeRioShortformServiceImpl: IxmeRioShortformService {
+internal class IxmeRioShortformServiceImpl: IxmeRioShortformService {
     private suspend fun getBaseShortsUrl(accessKey: String?): String {
         // A null access key fails here with NOT_INITIALIZED_ACCESS_KEY, before any request is
         // built or sent.

@@ -14,7 +14,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
-import cloud.ixmerio.sdk.LayoutResources
+import cloud.ixmerio.sdk.R
 
 /**
  * Chat input bar made of a text field and a send button.
@@ -48,10 +48,10 @@ class ChatInputView : ConstraintLayout {
 
     private fun initViews(context: Context?) {
 
-        inflate(context, LayoutResources.view_chat_input, this)
+        inflate(context, R.layout.view_chat_input_ixmerio, this)
 
-        etChat = findViewById<View>(cloud.ixmerio.sdk.IdRes.etChat) as IxmeRioChatEditText
-        btSend = findViewById<View>(cloud.ixmerio.sdk.IdRes.btSend) as Button
+        etChat = findViewById<View>(cloud.ixmerio.sdk.R.id.etChat) as IxmeRioChatEditText
+        btSend = findViewById<View>(cloud.ixmerio.sdk.R.id.btSend) as Button
         btSend.setOnClickListener(label@{
             sendMessageListener.send(etChat!!.text.toString())
         })

@@ -42,7 +42,7 @@ class IxmeRioWebView @JvmOverloads constructor(
     })
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun onTouchEvent(event: MotionEvent?): Boolean {
+    override fun onTouchEvent(event: MotionEvent): Boolean {
         // super only receives the event when the detector returns false.
         return gestureDetector.onTouchEvent(event) || super.onTouchEvent(event)
     }

@@ -36,6 +36,11 @@ interface Trackable {
 
         val children: List<TrackableItem>
             get() = emptyList()
+
+        /**
+         * Child groups that report for this group later; none by default.
+         */
+        fun getTrackingEvents(): Set<ChildGroupTrackable> = emptySet()
     }
 
     /**

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.function.Producer;
+import kotlin.jvm.functions.Function0;
 
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.domain.model.DDPIconCategory;
@@ -74,7 +74,7 @@ public class CategoryBottomSheetItemBinding extends CategoryTopCategoryItemBindi
         }
         TextElement categoryItemCategoryTitle = null;
         ImageFoundation categoryItemCategoryIcon = null;
-        CategoryBottomSheetItem.CategoryItem.CategoryItemModel categoryItem = this.categoryItem;
+        CategoryBottomSheetItem.CategoryItem.Item categoryItem = this.categoryItem;
         DDPIconCategory categoryItemCategory = null;
         long dirtyFlagsOrZero = 0L;
 
@@ -84,7 +84,7 @@ public class CategoryBottomSheetItemBinding extends CategoryTopCategoryItemBindi
         if (dirtyFlagsOrZero != 0) {
             if (categoryItem != null) {
                 // read categoryItem.category
-                categoryItemCategory = categoryItem.getCategory();
+                categoryItemCategory = categoryItem.getIconCategoryItem();
             }
             // This is checked apart from categoryItem, so an item whose category is null still
             // yields a null title and icon.
@@ -109,7 +109,7 @@ public class CategoryBottomSheetItemBinding extends CategoryTopCategoryItemBindi
     }
 
     @Override
-    public void setCategoryItem(@androidx.annotation.Nullable CategoryBottomSheetItem.CategoryItem.CategoryItemModel categoryItem) {
+    public void setCategoryItem(@androidx.annotation.Nullable CategoryBottomSheetItem.CategoryItem.Item categoryItem) {
         this.categoryItem = categoryItem;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -122,9 +122,9 @@ public class CategoryBottomSheetItemBinding extends CategoryTopCategoryItemBindi
     public final void onClickAt(int code, View view) {
         // onClick is looked up at click time, so swapping the item changes the action without
         // rebinding the listener. A null item or a null onClick is ignored.
-        CategoryBottomSheetItem.CategoryItem.CategoryItemModel categoryItem = this.categoryItem;
+        CategoryBottomSheetItem.CategoryItem.Item categoryItem = this.categoryItem;
         if (categoryItem != null) {
-            Producer<Unit> onClick = categoryItem.getOnClick();
+            Function0<Unit> onClick = categoryItem.getOnClick();
             if (onClick != null) {
                 onClick.invoke();
             }
@@ -157,7 +157,7 @@ public class CategoryBottomSheetItemBinding extends CategoryTopCategoryItemBindi
         boolean variableSet = true;
         // Only id 49 maps to a variable here. Other ids return false.
         if (49 == variableId) {
-            setCategoryItem((CategoryBottomSheetItem.CategoryItem.CategoryItemModel) variable);
+            setCategoryItem((CategoryBottomSheetItem.CategoryItem.Item) variable);
         }
         else {
             variableSet = false;

@@ -21,7 +21,7 @@ public abstract class CategoryTopCategoryItemBinding extends ViewDataBinding {
      * The nested CategoryItemModel type ties this row to CategoryBottomSheetItem.TopCategory.
      */
     @androidx.databinding.Bindable
-    protected CategoryBottomSheetItem.TopCategory.CategoryItemModel categoryItem;
+    protected CategoryBottomSheetItem.CategoryItem.Item categoryItem;
     @androidx.annotation.NonNull
     public final KSCircleImageView categoryImage;
     @androidx.annotation.NonNull
@@ -87,10 +87,10 @@ public abstract class CategoryTopCategoryItemBinding extends ViewDataBinding {
     /**
      * The subclass applies the model. getCategoryItem returns null until a value is set.
      */
-    public abstract void setCategoryItem(@androidx.annotation.Nullable CategoryBottomSheetItem.TopCategory.CategoryItemModel a);
+    public abstract void setCategoryItem(@androidx.annotation.Nullable CategoryBottomSheetItem.CategoryItem.Item a);
 
     @androidx.annotation.Nullable
-    public CategoryBottomSheetItem.TopCategory.CategoryItemModel getCategoryItem() {
+    public CategoryBottomSheetItem.CategoryItem.Item getCategoryItem() {
         return categoryItem;
     }
 }

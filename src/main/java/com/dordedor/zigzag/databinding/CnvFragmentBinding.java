@@ -23,19 +23,19 @@ import com.pelribex.design.z_components.emptyview.ZEmptyViewMedium;
  */
 public abstract class CnvFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final ZEmptyViewMedium emptyView;
+  public final ZEmptyViewMedium errorView;
 
   @NonNull
-  public final ImageButton imageButton;
+  public final ImageButton ibScrollTop;
 
   @NonNull
-  public final PinkMiniLoaderView loaderView;
+  public final PinkMiniLoaderView miniLoaderView;
 
   @NonNull
-  public final SensitiveContainerRecyclerView recyclerView;
+  public final SensitiveContainerRecyclerView rvModuleList;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout stickyHeaderContainer;
 
   @NonNull
   public final SwipeRefresher swipeRefresher;
@@ -49,11 +49,11 @@ public abstract class CnvFragmentBinding extends ViewDataBinding {
       SensitiveContainerRecyclerView recyclerView, LinearLayout linearLayout,
       SwipeRefresher swipeRefresher) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyView = emptyView;
-    this.imageButton = imageButton;
-    this.loaderView = loaderView;
-    this.recyclerView = recyclerView;
-    this.linearLayout = linearLayout;
+    this.errorView = emptyView;
+    this.ibScrollTop = imageButton;
+    this.miniLoaderView = loaderView;
+    this.rvModuleList = recyclerView;
+    this.stickyHeaderContainer = linearLayout;
     this.swipeRefresher = swipeRefresher;
   }
 

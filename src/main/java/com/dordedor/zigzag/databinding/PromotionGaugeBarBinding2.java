@@ -45,7 +45,7 @@ public class PromotionGaugeBarBinding2 extends PromotionGaugeBarBindingBase {
         // Each tagged view has its binding tag cleared once it has been mapped.
         this.gaugeBarContainer.setTag(null);
         this.loader.setTag(null);
-        this.emptyView.setTag(null);
+        this.errorView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.fragmentContainer.setTag(null);
@@ -268,7 +268,7 @@ public class PromotionGaugeBarBinding2 extends PromotionGaugeBarBindingBase {
         }
         if ((dirtyFlags & 0x1dL) != 0) {
 
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setGoneState(this.emptyView, viewModelIsLoadingViewModelHasError);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setGoneState(this.errorView, viewModelIsLoadingViewModelHasError);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

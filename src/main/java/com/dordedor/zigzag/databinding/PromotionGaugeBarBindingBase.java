@@ -25,26 +25,26 @@ import com.pelribex.design.z_components.emptyview.ZEmptyViewMedium;
  */
 public abstract class PromotionGaugeBarBindingBase extends ViewDataBinding {
   protected PromotionGaugeBarBindingBase(Object _bindingComponent, View _root, int localFieldCount,
-      MaterialCardView cardView, DotLoaderView loaderView, ZEmptyViewMedium emptyView,
+      MaterialCardView cvGaugeBarContainer, DotLoaderView loaderView, ZEmptyViewMedium errorView,
       FragmentContainerView fragmentContainer, Toolbar toolbar,
-      PromotionGaugeBarFloatingContentView gaugeBar) {
+      PromotionGaugeBarFloatingContentView vPromotionGauge) {
     super(_bindingComponent, _root, localFieldCount);
-    this.cardView = cardView;
+    this.cvGaugeBarContainer = cvGaugeBarContainer;
     this.loaderView = loaderView;
-    this.emptyView = emptyView;
+    this.errorView = errorView;
     this.fragmentContainer = fragmentContainer;
     this.toolbar = toolbar;
-    this.gaugeBar = gaugeBar;
+    this.vPromotionGauge = vPromotionGauge;
   }
 
   @NonNull
-  public final MaterialCardView cardView;
+  public final MaterialCardView cvGaugeBarContainer;
 
   @NonNull
   public final DotLoaderView loaderView;
 
   @NonNull
-  public final ZEmptyViewMedium emptyView;
+  public final ZEmptyViewMedium errorView;
 
   @NonNull
   public final FragmentContainerView fragmentContainer;
@@ -53,7 +53,7 @@ public abstract class PromotionGaugeBarBindingBase extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final PromotionGaugeBarFloatingContentView gaugeBar;
+  public final PromotionGaugeBarFloatingContentView vPromotionGauge;
 
   /**
    * Null until setViewModel is called; getViewModel returns whatever was last stored.

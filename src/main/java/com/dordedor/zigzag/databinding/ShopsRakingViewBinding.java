@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.atf.ResultCallback;
 import com.dordedor.zigzag.presentation.model.RankingItemUIModel;
-import com.dordedor.zigzag.presentation.model.ShopRankingUIModel.ShopUiModel;
-import com.dordedor.zigzag.presentation.model.ShopUIModel;
+import com.dordedor.zigzag.presentation.model.ShopUiModel;
+import com.dordedor.zigzag.presentation.model.ShopRankingItemModel.ShopUIModel;
 
 import java.util.List;
 

@@ -23,13 +23,13 @@ import com.pelribex.design.z_components.emptyview.ZEmptyViewMedium;
  */
 public abstract class StoreHomeNavigationPageBinding extends ViewDataBinding {
   @NonNull
-  public final ZEmptyViewMedium emptyView;
+  public final ZEmptyViewMedium errorView;
 
   @NonNull
-  public final PinkMiniLoaderView loaderView;
+  public final PinkMiniLoaderView pbLoading;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvCategory;
 
   @NonNull
   public final Toolbar toolbar;
@@ -38,12 +38,12 @@ public abstract class StoreHomeNavigationPageBinding extends ViewDataBinding {
   protected StoreHomeNavigationPageViewModel navigationState;
 
   protected StoreHomeNavigationPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ZEmptyViewMedium emptyView, PinkMiniLoaderView loaderView, RecyclerView recyclerView,
+      ZEmptyViewMedium errorView, PinkMiniLoaderView pbLoading, RecyclerView rvCategory,
       Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyView = emptyView;
-    this.loaderView = loaderView;
-    this.recyclerView = recyclerView;
+    this.errorView = errorView;
+    this.pbLoading = pbLoading;
+    this.rvCategory = rvCategory;
     this.toolbar = toolbar;
   }
 

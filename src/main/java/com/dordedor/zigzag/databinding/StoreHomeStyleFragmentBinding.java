@@ -22,16 +22,16 @@ import com.pelribex.design.z_components.emptyview.ZEmptyViewMedium;
  */
 public abstract class StoreHomeStyleFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final ZEmptyViewMedium emptyView;
+  public final ZEmptyViewMedium errorView;
 
   @NonNull
-  public final PinkMiniLoaderView loaderView;
+  public final PinkMiniLoaderView pbLoading;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvStyle;
 
   @NonNull
-  public final View divider;
+  public final View tbShadow;
 
   /**
    * Bound expressions read this field. Change it only through setStyle so the implementation can
@@ -41,13 +41,13 @@ public abstract class StoreHomeStyleFragmentBinding extends ViewDataBinding {
   protected StoreHomeStyleViewModel style;
 
   protected StoreHomeStyleFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ZEmptyViewMedium emptyView, PinkMiniLoaderView loaderView, RecyclerView recyclerView,
-      View divider) {
+      ZEmptyViewMedium errorView, PinkMiniLoaderView pbLoading, RecyclerView rvStyle,
+      View tbShadow) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyView = emptyView;
-    this.loaderView = loaderView;
-    this.recyclerView = recyclerView;
-    this.divider = divider;
+    this.errorView = errorView;
+    this.pbLoading = pbLoading;
+    this.rvStyle = rvStyle;
+    this.tbShadow = tbShadow;
   }
 
   /**

@@ -25,7 +25,7 @@ import com.pelribex.design.legacy.ui.badge.ZBadge;
 import com.pelribex.design.legacy.ui.badge.ZBadgeContainerView;
 
 import actions.ActionMediator;
-import badge.AutoCompleteBadge;
+import badge2.AutoCompleteBadge;
 
 import java.util.List;
 

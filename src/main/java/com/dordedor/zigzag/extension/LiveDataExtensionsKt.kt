@@ -54,12 +54,12 @@ fun <X, Y> LiveData<X>.mapNotNull(transform: (X) -> Y?): LiveData<Y> = MediatorL
 /**
  * 전달된 데이터를 가지고 비동기 작업을 수행에 다른 형태로 변형하여 전달하는 MediatorLiveData
  */
-fun <X, Y> LiveData<X>.mapPost(
+fun <X, Y> LiveData<X>.mapLiveDataAsync(
     coroutineScope: CoroutineScope,
     transform: (X) -> Y
 ): LiveData<Y> = MediatorLiveData<Y>().apply {
     // The source is only observed while the mediator has active observers.
-    addSource(this@mapPost, ObserverAdapter {
+    addSource(this@mapLiveDataAsync, ObserverAdapter {
         // Each value starts its own coroutine on the main dispatcher. The transform runs there,
         // and nothing runs once the scope is cancelled.
         coroutineScope.launch(Dispatchers.Main) {

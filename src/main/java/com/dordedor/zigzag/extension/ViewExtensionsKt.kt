@@ -21,25 +21,25 @@ fun View.applyItemSpace(outRect: Rect, itemSpace: GridSpacingParams, withEdge: B
     // Pair of start and end spacing passed to setItemSpacingWithEdge. Type 2 adds distance to the
     // inner end.
     val speVar = if (withEdge) {
-        if (itemSpace.type == 2) {
-            itemSpace.edgeStart to itemSpace.distance + itemSpace.innerEnd
+        if (itemSpace.maxSpanSize == 2) {
+            itemSpace.horizontalSpacing to itemSpace.smallSpacing + itemSpace.rightSpacing
         } else {
-            itemSpace.innerStart to itemSpace.innerEnd
+            itemSpace.leftSpacing to itemSpace.rightSpacing
         }
     } else {
-        itemSpace.edgeStart to itemSpace.edgeEnd
+        itemSpace.horizontalSpacing to itemSpace.verticalSpacing
     }
     outRect.setItemSpacingWithEdge(
-        position = itemSpace.position,
-        line = itemSpace.type,
-        edgeStart = speVar.first,
-        edgeEnd = speVar.second,
+        position = itemSpace.spanWidth,
+        count = itemSpace.maxSpanSize,
+        spacing = speVar.first,
+        edge = speVar.second,
         withEdge = withEdge
     )
-    outRect.bottom = itemSpace.bottom
+    outRect.bottom = itemSpace.bottomSpacing
     // Otherwise the translation is reset, so an earlier shift on this view does not remain.
-    if (itemSpace.type == 3 && withEdge) {
-        setTranslationByDirection(itemSpace.position, itemSpace.distance)
+    if (itemSpace.maxSpanSize == 3 && withEdge) {
+        setTranslationByDirection(itemSpace.spanWidth, itemSpace.smallSpacing)
     } else {
         translationX = 0f
     }

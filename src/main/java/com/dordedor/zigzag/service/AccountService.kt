@@ -483,7 +483,7 @@ class AccountService(
             return CheckDuplicationResult.NETWORK_ERROR
         }
 
-        val encodedEmail = TextFormatValidator.run { email.urlEncode() }
+        val encodedEmail = TextFormatValidator.urlEncode(email)
         // An empty encoded result is treated as an invalid email, so no request is made.
         if (encodedEmail.isEmpty()) {
             return CheckDuplicationResult.INVALID_EMAIL_ERROR

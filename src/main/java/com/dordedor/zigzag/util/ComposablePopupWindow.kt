@@ -18,7 +18,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
-import app.ui.fixeddensity.FixedDensityBox
+import density.FixedDensityBox
 import com.dordedor.zigzag.R
 
 object ComposablePopupWindow {

@@ -58,7 +58,7 @@ fun SimpleDimmedImage(
         // the overlay.
         ParisImage(
             modifier = Modifier.size(imageSize).clip(shape),
-            foundation = imageModel,
+            imageModel = imageModel,
             contentScale = contentScale,
             backgroundColor = Color.Transparent,
             borderColor = borderColor,
@@ -157,3 +157,6 @@ fun Modifier.clickableWhen(enabled: Boolean): Modifier {
         then(DisabledModifier)
     }
 }
+
+/** Consumes every touch, so nothing under [clickableWhen]`(false)` reacts to clicks. */
+private val DisabledModifier: Modifier = Modifier.pointerInteropFilter { true }

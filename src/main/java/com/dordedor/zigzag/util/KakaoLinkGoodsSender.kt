@@ -53,9 +53,9 @@ class KakaoLinkGoodsSender {
                 emitter.onError(Throwable())
                 return@create
             }
-            KakaoLinkSender.uploadImage(imageUrl, false, file, {
+            KakaoLinkSender.uploadImageOrDefault(imageUrl, false, file, {
                 if (it != null) {
-                    emitter.onSuccess(it.d())
+                    emitter.onSuccess(it.original)
                 } else {
                     emitter.onError(Throwable())
                 }

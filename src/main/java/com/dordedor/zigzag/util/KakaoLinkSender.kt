@@ -268,7 +268,7 @@ object KakaoLinkSender {
   /**
    * onUploaded receives null whenever no image info is available.
    */
-  interface ImageUploadCallback {
+  fun interface ImageUploadCallback {
     fun onUploaded(imageInfos: ImageInfos?)
   }
 

@@ -23,6 +23,8 @@ import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.kakao.sdk.auth.model.OAuthToken
 import com.kakao.sdk.common.model.AuthError
 import com.kakao.sdk.common.model.AuthErrorCause
@@ -113,10 +115,10 @@ object SocialLoginHelper {
      */
     suspend fun loginWithGoogle(activity: Activity): String? {
         val credentialManager = CredentialManager.create(activity)
-        val googleIdOption = id.a_2.a_3()
-            .d(false)
-            .g(GOOGLE_CLIENT_ID)
-            .b()
+        val googleIdOption = GetGoogleIdOption.Builder()
+            .setFilterByAuthorizedAccounts(false)
+            .setServerClientId(GOOGLE_CLIENT_ID)
+            .build()
         val request = GetCredentialRequest.Builder()
             .addCredentialOption(googleIdOption)
             .build()
@@ -128,20 +130,19 @@ object SocialLoginHelper {
             if (credential is CustomCredential &&
                 credential.type == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL"
             ) {
-                return id.c_2.k.a(credential.data).j()
+                return GoogleIdTokenCredential.createFrom(credential.data).idToken
             }
-            logSocialLoginError(
-                SocialLoginType.GOOGLE,
+            SocialLoginType.GOOGLE.logSocialLoginError(
                 IllegalStateException("Unexpected credential type: ${credential.type}")
             )
             SingleToast.showToastResId(R.string.google_login_error)
         } catch (e: GetCredentialCancellationException) {
             return null
         } catch (e: NoCredentialException) {
-            logSocialLoginError(SocialLoginType.GOOGLE, e)
+            SocialLoginType.GOOGLE.logSocialLoginError(e)
             SingleToast.showToastResId(R.string.google_login_no_account)
         } catch (e: Exception) {
-            logSocialLoginError(SocialLoginType.GOOGLE, e)
+            SocialLoginType.GOOGLE.logSocialLoginError(e)
             SingleToast.showToastResId(R.string.google_login_error)
         }
         return null
@@ -155,7 +156,7 @@ object SocialLoginHelper {
         // Stored before launching so handleAppleLoginResult can deliver the data. A second launch
         // before a result arrives replaces the first callback.
         appleLoginCallback = onSuccess
-        AppleAccountLoginActivity.launcher.launchForResultWithTransition(
+        AppleAccountLoginActivity.Launcher.launchForResult(
             activity,
             launcher = launcher
         )
@@ -267,7 +268,7 @@ object SocialLoginHelper {
     private fun handleServerLoginResult(onSuccess: (String) -> Unit, loginResult: uh.b_2) {
         when (loginResult) {
             is uh.b_2.c_2 -> onSuccess(loginResult.d())
-            is uh.b_2.b_3 -> SingleToast.showToast(loginResult.d().message)
+            is uh.b_2.b_3 -> SingleToast.showToast(loginResult.d().message.orEmpty())
             is uh.b_2.a_2 -> SingleToast.showToastResId(R.string.server_error)
         }
     }

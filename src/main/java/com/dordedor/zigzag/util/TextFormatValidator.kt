@@ -121,12 +121,12 @@ object TextFormatValidator {
         }
     }
 
-    fun String?.urlEncode(): String =
+    fun urlEncode(text: String?): String =
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                URLEncoder.encode(this, StandardCharsets.UTF_8)
+                URLEncoder.encode(text, StandardCharsets.UTF_8)
             } else {
-                URLEncoder.encode(this, "UTF-8")
+                URLEncoder.encode(text, "UTF-8")
             }
         } catch (e: Exception) {
             ""

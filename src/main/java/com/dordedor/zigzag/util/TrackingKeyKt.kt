@@ -42,6 +42,6 @@ fun BaseDDPComponentItem.ddpViewModelKey() = "${spanCount}_${componentId}_c_c_vm
 
 fun DDPComponentViewModel.ddpComponentViewModelKey() = "${componentIndex}_${id}_c_vm"
 
-fun PDPComponentViewModel<*>.pdpComponentViewModelKey() = "${getItemPosition()}_${getId()}_c_vm"
+fun PDPComponentViewModel<*>.pdpComponentViewModelKey() = "${itemPosition}_${id}_c_vm"
 
 fun SaleComponentViewModel.saleComponentViewModelKey() = "${itemPosition}_${id}_c_vm"

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.view.animation.AnimationSet
-import design.ColorOpacity
+import tokens.ColorOpacity
 
 private const val fadeDurationMillis = 200L // 0.2s
 
@@ -15,7 +15,7 @@ fun flashViewWithDelay(view: View, delayMillis: Long = 3000L) {
 
     val fadeInOutAnimationSet = AnimationSet(true).apply {
         addAnimation(
-            AlphaAnimation(ColorOpacity.TRANSPARENT.alpha, ColorOpacity.OPAQUE.alpha).apply {
+            AlphaAnimation(ColorOpacity.TRANSPARENT.opacity, ColorOpacity.OPAQUE.opacity).apply {
                 duration = fadeDurationMillis
                 setAnimationListener(object : Animation.AnimationListener {
                     override fun onAnimationEnd(animation: Animation) {
@@ -33,7 +33,7 @@ fun flashViewWithDelay(view: View, delayMillis: Long = 3000L) {
         )
 
         addAnimation(
-            AlphaAnimation(ColorOpacity.OPAQUE.alpha, ColorOpacity.TRANSPARENT.alpha).apply {
+            AlphaAnimation(ColorOpacity.OPAQUE.opacity, ColorOpacity.TRANSPARENT.opacity).apply {
                 // Fade-out waits for the fade-in plus the delay: with defaults it starts at 3200
                 // ms and ends at 3400 ms.
                 startOffset = delayMillis + fadeDurationMillis

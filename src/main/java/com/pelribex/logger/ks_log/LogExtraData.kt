@@ -84,3 +84,8 @@ fun createParamMap(vararg pairs: Pair<LogExtraKey, Any?>): HashMap<LogExtraKey, 
     // Pairs with a null value are left out.
     return logExtraDataOf(*pairs)
 }
+
+/**
+ * A one-entry param map holding this pair; the value type follows the map the caller needs.
+ */
+fun <V> Pair<LogExtraKey, V>.toParamHashMap(): HashMap<LogExtraKey, V> = hashMapOf(this)

@@ -36,6 +36,18 @@ class IxmeRioChatInputDialog(private val context: Context, private val listener:
     interface Listener {
         val messageCallback: (String) -> Unit
         fun onShowKeyboard(screenHeight: Int, keyboardHeight: Int)
+
+        /** Dialog events; the player forwards them to the page. No-ops unless overridden. */
+        fun onShow() {}
+        fun onDismiss() {}
+        fun onBackPressed() {}
+
+        /**
+         * Text events of the page-side input (IxmeRioPlayerActivity overrides them). The dialog
+         * does not call them: its text goes out through [messageCallback].
+         */
+        fun onText(text: String) {}
+        fun onSend(text: String) {}
     }
 
     private var isLandscapeVideo = false
@@ -114,6 +126,7 @@ class IxmeRioChatInputDialog(private val context: Context, private val listener:
     override fun dismiss() {
         try {
             super.dismiss()
+            listener.onDismiss()
             // Unregisters the listener added in show(); any failure during dismiss is logged, not
             // thrown.
             window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
@@ -125,6 +138,7 @@ class IxmeRioChatInputDialog(private val context: Context, private val listener:
 
     override fun onBackPressed() {
         // Even a non-cancelable dialog is dismissed by back when the keyboard is not visible.
+        listener.onBackPressed()
         if(isCancelable || _keyboardState.isKeyboardVisible() == false) {
             dismiss()
         }
@@ -178,6 +192,7 @@ class IxmeRioChatInputDialog(private val context: Context, private val listener:
     override fun show() {
         try {
             super.show()
+            listener.onShow()
             inputView.show()
             inputView.update(isLandscapeVideo)
             window?.decorView?.viewTreeObserver?.addOnGlobalLayoutListener(globalLayoutListener)

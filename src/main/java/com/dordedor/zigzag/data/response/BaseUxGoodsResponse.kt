@@ -111,7 +111,7 @@ interface BaseUxGoodsResponse {
             discountRate = this.discountRate ?: 0,
             isZonly = this.isZonly,
             isBrand = this.isBrand,
-            null,
+            discountInfo = null,
             isFreeShipping = this.freeShipping ?: false,
             similarSearch = this.similarSearch ?: false,
             isSavedProduct = this.isSavedProduct,

@@ -1,12 +1,13 @@
 package com.dordedor.zigzag.data.response
 
-import com.dordedor.zigzag.domain.model.BrowsingType
-import com.dordedor.zigzag.domain.model.PriceWithCurrency
-import com.dordedor.zigzag.domain.model.SellableStatus
-import com.dordedor.zigzag.domain.model.UxCatalogProductCategory
-import com.dordedor.zigzag.domain.model.UxCommonText
-import com.dordedor.zigzag.domain.model.UxDisplayBadge
-import com.dordedor.zigzag.domain.model.UxGoodsCardShopInfo
+import com.dordedor.zigzag.component.data.model.UxBadgeComponentResponse
+import com.dordedor.zigzag.shared_model.product.BrowsingType
+import com.dordedor.zigzag.shared_model.product.PriceWithCurrency
+import com.dordedor.zigzag.shared_model.product.SellableStatus
+import com.dordedor.zigzag.component.domain.model.UxCatalogProductCategory
+import com.dordedor.zigzag.shared_model.ux.UxCommonText
+import com.dordedor.zigzag.component.domain.model.UxDisplayBadge
+import com.dordedor.zigzag.component.domain.model.UxGoodsCardShopInfo
 import com.dordedor.zigzag.component.domain.model.UxItem
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.domain.model.pdp.PDPComponentType

@@ -4,7 +4,7 @@ import com.dordedor.zigzag.domain.model.UxCommonImage
 import com.dordedor.zigzag.domain.model.UxCommonText
 import com.dordedor.zigzag.domain.model.pdp.PDPComponentType
 import com.dordedor.zigzag.domain.model.pdp.PDPHorizontalCardGroup
-import com.dordedor.zigzag.domain.paris.element.TextElement
+import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 
 data class PDPHorizontalCardGroupResponse(

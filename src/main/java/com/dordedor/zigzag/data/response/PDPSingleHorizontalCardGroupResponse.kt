@@ -3,7 +3,7 @@ package com.dordedor.zigzag.data.response
 import com.dordedor.zigzag.domain.model.UxCommonText
 import com.dordedor.zigzag.domain.model.pdp.PDPComponentType
 import com.dordedor.zigzag.domain.model.pdp.PDPSingleHorizontalCardGroup
-import com.dordedor.zigzag.domain.paris.element.TextElement
+import com.dordedor.zigzag.paris.element.TextElement
 
 data class PDPSingleHorizontalCardGroupResponse(
     override val type: PDPComponentType,

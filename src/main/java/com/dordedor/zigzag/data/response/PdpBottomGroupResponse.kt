@@ -3,11 +3,11 @@ package com.dordedor.zigzag.data.response
 import com.dordedor.zigzag.domain.model.UxCommonButton
 import com.dordedor.zigzag.domain.model.UxCommonColor
 import com.dordedor.zigzag.domain.model.UxCommonText
-import com.dordedor.zigzag.domain.model.UxDisplayBadge
+import com.dordedor.zigzag.component.domain.model.UxDisplayBadge
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.domain.model.pdp.PDPBottomGroup
-import com.dordedor.zigzag.domain.paris.element.ButtonElement
-import com.dordedor.zigzag.domain.paris.element.TextElement
+import com.dordedor.zigzag.paris.element.ButtonElement
+import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 
 data class PdpBottomGroupResponse(

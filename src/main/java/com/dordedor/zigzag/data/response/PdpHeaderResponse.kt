@@ -3,7 +3,7 @@ package com.dordedor.zigzag.data.response
 import com.dordedor.zigzag.domain.model.UxCommonButton
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.domain.model.pdp.PDPHeader
-import com.dordedor.zigzag.domain.paris.element.ButtonElement
+import com.dordedor.zigzag.paris.element.ButtonElement
 
 data class PdpHeaderResponse(
     val title: UxCommonButton?,

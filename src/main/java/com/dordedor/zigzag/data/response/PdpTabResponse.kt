@@ -4,7 +4,7 @@ import com.dordedor.zigzag.domain.model.UxCommonColor
 import com.dordedor.zigzag.domain.model.UxCommonText
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.domain.model.pdp.PDPTab
-import com.dordedor.zigzag.domain.paris.element.TextElement
+import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 
 data class PdpTabResponse(

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.data.response
 
 import com.dordedor.zigzag.domain.model.SavedProduct
-import com.dordedor.zigzag.model.shop.ShopState
+import com.dordedor.zigzag.shared_model.shop.ShopState
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

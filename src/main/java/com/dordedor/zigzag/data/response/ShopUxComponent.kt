@@ -23,6 +23,7 @@ import com.dordedor.zigzag.component.domain.model.UxImage
 import com.dordedor.zigzag.component.domain.model.UxText
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.domain.model.toSellableStatus
+import com.dordedor.zigzag.data.response.model.UxMarginResponse
 
 /**
  * This is a flat response shape shared by many component types, so most fields are only meaningful

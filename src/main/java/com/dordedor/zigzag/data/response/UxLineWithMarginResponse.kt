@@ -1,6 +1,7 @@
 package com.dordedor.zigzag.data.response
 
 import com.dordedor.zigzag.domain.model.UxCommonColor
+import com.dordedor.zigzag.data.response.model.UxMarginResponse
 
 /**
  * Optional fields default to null, matching what Gson leaves for absent keys.

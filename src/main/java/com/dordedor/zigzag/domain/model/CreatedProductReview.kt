@@ -17,7 +17,7 @@ data class CreatedProductReview(
     val resultInfo: ReviewCreateResultInfo? = null,
     val actionLink: String? = null,
     val rating: Int,
-    val raffleTicketIssued: RaffleTicket?,
+    val raffleTicketIssued: RaffleTicket? = null,
     val reviewableOrderItemCount: Int? = null,
     val reviewProfile: UxReviewProfile? = null,
     val uxReviewCreatedReviewableList: UxReviewCreatedReviewableList? = null,

@@ -1,8 +1,8 @@
 package com.dordedor.zigzag.domain.model
 
 import com.dordedor.zigzag.R
-import errors.ErrorType
-import navigation.AppNavigationName
+import com.dordedor.zigzag.presentation.ErrorType
+import app.analytics.PageName as AppNavigationName
 
 enum class DDPListFilterType {
     STYLING;

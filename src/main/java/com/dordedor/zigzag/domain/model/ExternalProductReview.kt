@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.domain.model
 
-import util.DateUtils
+import ip.DateUtils
 
 data class ExternalProductReview(
     override val id: String,

@@ -32,7 +32,7 @@ data class GoodsActionsItem(
                 brandNameBadgeList = if (source.readInt() != 0) List(source.readInt()) { parcelableCreator<UxDisplayBadge>().createFromParcel(source) } else null,
                 metadataEmblemBadgeList = if (source.readInt() != 0) List(source.readInt()) { parcelableCreator<UxDisplayBadge>().createFromParcel(source) } else null,
                 thumbnailEmblemBadgeList = if (source.readInt() != 0) List(source.readInt()) { parcelableCreator<UxDisplayBadge>().createFromParcel(source) } else null,
-                colorOptionList = if (source.readInt() != 0) List(source.readInt()) { UxGoodsCardColorChip.CREATOR.createFromParcel(source) } else null,
+                colorOptionList = if (source.readInt() != 0) List(source.readInt()) { parcelableCreator<UxGoodsCardColorChip>().createFromParcel(source) } else null,
             )
 
         override fun newArray(size: Int): Array<GoodsActionsItem?> = arrayOfNulls(size)

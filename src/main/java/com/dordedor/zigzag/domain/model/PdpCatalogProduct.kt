@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.domain.model
 
-import clock.CurrentTime
+import com.dordedor.zigzag.service.CurrentTime
 import com.google.gson.annotations.SerializedName
 
 data class PdpCatalogProduct(
@@ -55,7 +55,7 @@ data class PdpCatalogProduct(
             val endAt = this.preorder?.endAt ?: 0L
             // An end time equal to the current time already counts as ended; endAt must use the
             // same unit as CurrentTime.currentTime().
-            return endAt - CurrentTime.currentTime() <= 0L
+            return endAt - CurrentTime.now() <= 0L
         }
 
     val productType: PdpCatalogProductType

@@ -6,7 +6,7 @@ package com.dordedor.zigzag.domain.model
  */
 data class SavedProductList(
     val itemList: List<SavedProduct>,
-    val banner: UxSavedProductBanner?,
+    val banner: UxSavedProductBanner? = null,
     val totalCount: Int,
     val hasNext: Boolean? = false,
     val endCursor: String? = null,

@@ -15,13 +15,14 @@ data class UxReviewAttachment(
      */
     fun toProductReviewAttachment(): ProductReviewAttachment {
         return ProductReviewAttachment(
-            objectKey,
-            originalUrl,
-            thumbnailUrl,
-            try {
-                ProductReviewAttachmentStatus.valueOf(status)
+            isVideo = false,
+            objectKey = objectKey,
+            originalUrl = originalUrl,
+            thumbnailUrl = thumbnailUrl,
+            status = try {
+                ProductReviewAttachmentStatus.Image.valueOf(status)
             } catch (e: IllegalArgumentException) {
-                ProductReviewAttachmentStatus.NORMAL
+                ProductReviewAttachmentStatus.Image.NORMAL
             }
         )
     }

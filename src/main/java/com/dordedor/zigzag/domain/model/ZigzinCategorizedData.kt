@@ -7,7 +7,7 @@ data class ZigzinCategorizedData(
     val itemList: List<UxItem>,
     override val endCursor: String?,
     override val hasNext: Boolean?,
-) : PagingResult.Page {
+) : PagingResult.PagingPage {
     /**
      * Emptiness depends on itemList alone, whatever endCursor or hasNext say.
      */

@@ -8,7 +8,7 @@ data class ZigzinSavedShopData(
     override val endCursor: String?,
     override val hasNext: Boolean?,
     val storeHomeTheme: ZigzagTheme?,
-) : PagingResult.Page {
+) : PagingResult.PagingPage {
     /**
      * Emptiness depends on itemList alone; cursor, hasNext and storeHomeTheme never affect it.
      */

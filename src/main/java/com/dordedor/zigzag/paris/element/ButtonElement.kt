@@ -1,6 +1,7 @@
 package com.dordedor.zigzag.paris.element
 
 import android.os.Parcelable
+import com.dordedor.zigzag.domain.model.UxCommonButton
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.Element
 import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
@@ -25,4 +26,16 @@ data class ButtonElement(
     val type: String? = null,
     val log: String? = null,
     val ubl: UxUbl? = null,
-) : Element, Parcelable
+) : Element, Parcelable {
+
+    /**
+     * The common UX format carries no icon, type or log.
+     */
+    constructor(uxCommonButton: UxCommonButton) : this(
+        text = uxCommonButton.text?.let { TextElement(it) },
+        image = uxCommonButton.image?.let { ImageFoundation(it.url.normal, it.webpUrl?.normal) },
+        landingUrl = uxCommonButton.landingUrl,
+        backgroundColor = uxCommonButton.backgroundColor?.let { ColorFoundation(it) },
+        ubl = uxCommonButton.ubl,
+    )
+}

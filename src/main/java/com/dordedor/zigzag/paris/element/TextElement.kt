@@ -4,7 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import annotations2.ClassRetainedMarker
 import com.dordedor.zigzag.paris.Element
+import com.dordedor.zigzag.domain.model.UxCommonText
 import com.dordedor.zigzag.domain.paris.Foundation
+import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.paris.foundation.ColorSourceFoundation
 import com.dordedor.zigzag.domain.paris.foundation.HtmlFoundation
 import com.dordedor.zigzag.paris.foundation.StringFoundation
@@ -22,6 +24,13 @@ data class TextElement(
      * html, color and fontWeight stay null, so presentType is always NormalText.
      */
     constructor(text: String) : this(StringFoundation(text))
+
+    // The color is taken as a hex value from the normal color only.
+    constructor(uxCommonText: UxCommonText) : this(
+        text = StringFoundation(uxCommonText.text),
+        html = uxCommonText.html?.let { HtmlFoundation(it) },
+        color = uxCommonText.color?.normal?.let { ColorSourceFoundation(hex = ColorFoundation(it)) }
+    )
 
     // HTML wins over a colored text, which wins over plain text.
     val presentType: PresentType

@@ -18,23 +18,23 @@ fun ZContentHeader.bind(
     // earlier bind stays.
     isVisible = (element != null)
 
-    line1Text = element?.line1?.toCharSequence(context)
-    line2Text = element?.line2?.toCharSequence(context)
-    subText = element?.subText?.toCharSequence(context)
+    setLine1Text(element?.line1?.toCharSequence(context))
+    setLine2Text(element?.line2?.toCharSequence(context))
+    setSubText(element?.subText?.toCharSequence(context))
     // An image URL takes precedence over the token icon; without a title icon, the icon is
     // cleared.
     element?.titleIcon?.let { foundation ->
         if (foundation.image != null) {
-            setIconUrl(foundation.image.value) {
-                listener?.onTitleIconClick(binding.ivTitleIcon)
+            setTitleIcon(foundation.image.value) {
+                listener?.onTitleIconClick(binding.thirdIcon)
             }
         } else {
-            setIcon(foundation.icon?.tokenIcon?.toDrawable(context)) {
-                listener?.onTitleIconClick(binding.ivTitleIcon)
+            setTitleIcon(foundation.icon?.tokenIcon?.toDrawable(context)) {
+                listener?.onTitleIconClick(binding.thirdIcon)
             }
         }
     } ?: run {
-        setIcon(null)
+        setTitleIcon(icon = null)
     }
 
     // The thumbnail and its click handler are set only once the image loads; without a thumbnail,
@@ -47,15 +47,15 @@ fun ZContentHeader.bind(
             .setTransition(CrossFadeMode.CROSS_FADE)
             .setSizeMode(SizeMode.AT_MOST)
             .load(
-                target = binding.ivThumbnail,
-                onSuccess = {
+                view = binding.ivThumbnail,
+                onResourceReady = {
                     setThumbnail(it) {
                         listener?.onThumbnailClick(this)
                     }
                 }
             )
     } ?: run {
-        setThumbnail(null)
+        setThumbnail(icon = null)
     }
 
     // If the arrow drawable cannot be resolved, the button is shown without it instead of
@@ -65,7 +65,7 @@ fun ZContentHeader.bind(
     }.getOrNull().let { arrow ->
         setButton(
             text = element?.textButton?.text?.text?.value,
-            iconDrawable = arrow,
+            icon = arrow,
             onClick = {
                 listener?.onTextButtonClick(this)
             }
@@ -76,16 +76,16 @@ fun ZContentHeader.bind(
     // cleared.
     element?.icon?.let { foundation ->
         if (foundation.image != null) {
-            setEndIconUrl(foundation.image.value) {
+            setIcon(foundation.image.value) {
                 listener?.onIconClick(this)
             }
         } else {
-            setEndIcon(foundation.icon?.tokenIcon?.toDrawable(context)) {
+            setIcon(foundation.icon?.tokenIcon?.toDrawable(context)) {
                 listener?.onIconClick(this)
             }
         }
     } ?: run {
-        setEndIcon(null)
+        setIcon(icon = null)
     }
 
     // A null element or a null flag counts as not an ad.

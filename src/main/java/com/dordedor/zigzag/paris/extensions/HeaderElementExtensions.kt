@@ -22,25 +22,25 @@ fun ZContentHeader.setHeaderElement(
     onThumbnailClick: ((View) -> Unit)? = null,
     applyThumbnailProperty: ((Boolean) -> Unit)? = null
 ) {
-    line1Text = foundation?.line1?.toCharSequence(context)
-    line2Text = foundation?.line2?.toCharSequence(context)
-    subText = foundation?.subTitle?.toCharSequence(context)
+    setLine1Text(foundation?.line1?.toCharSequence(context))
+    setLine2Text(foundation?.line2?.toCharSequence(context))
+    setSubText(foundation?.subTitle?.toCharSequence(context))
 
     // The title icon comes from the button's image, not from the header element.
     if (buttonFoundation != null) {
-        setIconUrl(buttonFoundation.image?.value) {
-            onIconClick?.invoke(binding.ivTitleIcon)
+        setTitleIcon(buttonFoundation.image?.value) {
+            onIconClick?.invoke(binding.thirdIcon)
         }
     } else {
-        setIconUrl(null)
+        setTitleIcon(iconUrl = null)
     }
 
     // The token-based title icon is always cleared here.
-    setIcon(null)
+    setIcon(icon = null)
 
     // With no header image the thumbnail is cleared, and applyThumbnailProperty is not called.
     if (foundation?.image == null) {
-        setThumbnail(null)
+        setThumbnail(icon = null)
     } else {
         ImageLoaderHolder.createLoader(context = context)
             .setFileName(foundation.image.value)
@@ -49,15 +49,15 @@ fun ZContentHeader.setHeaderElement(
             .setTransition(CrossFadeMode.CROSS_FADE)
             .setSizeMode(SizeMode.AT_MOST)
             .load(
-                target = binding.ivThumbnail,
+                view = binding.ivThumbnail,
                 // Reports whether the thumbnail could be loaded
-                onSuccess = {
+                onResourceReady = {
                     setThumbnail(it) {
                         onThumbnailClick?.invoke(this)
                     }
                     applyThumbnailProperty?.invoke(true)
                 },
-                onError = {
+                onLoadFailed = {
                     applyThumbnailProperty?.invoke(false)
                 }
             )
@@ -74,12 +74,12 @@ fun ZContentHeader.setHeaderElement(
     }.getOrNull().let { arrow ->
         setButton(
             text = foundation?.button?.text?.text?.value,
-            iconDrawable = arrow,
+            icon = arrow,
             onClick = {
                 onButtonClick?.invoke(this)
             }
         )
     }
     // This header never shows an end icon.
-    setEndIcon(null)
+    setIcon(icon = null)
 }

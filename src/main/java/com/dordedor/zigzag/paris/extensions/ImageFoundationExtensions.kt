@@ -19,7 +19,8 @@ fun ImageView.setImageFoundation(
     disableTransition: Boolean = false,
     disableCrossFade: Boolean = false,
     onSuccess: ((Drawable) -> Boolean)? = null,
-    onError: ((Throwable?) -> Boolean)? = null
+    onError: ((Throwable?) -> Boolean)? = null,
+    placeholderOff: Boolean = false
 ) {
     // The layout editor preview shows only the preview placeholder and never starts a load.
     if (this.isInEditMode) {
@@ -36,6 +37,8 @@ fun ImageView.setImageFoundation(
     ImageLoaderHolder.createLoader(context = context)
         .setFileName(imageFoundation.webpUrl ?: imageFoundation.url)
         .apply {
+            // With placeholderOff no placeholder is set at all.
+            if (placeholderOff) return@apply
             // The error resource takes precedence as placeholder
             if (errorDrawableRes != null) {
                 setPlaceholderRes(errorDrawableRes)

@@ -12,7 +12,7 @@ import com.pelribex.design.extensions.dpToPxFloat
 /**
  * A color that fails to parse leaves the drawable without a stroke.
  */
-fun setStrokeFoundation(view: View, colorFoundation: ColorFoundation?, stroke: StrokeFoundation) {
+fun View.setStrokeFoundation(colorFoundation: ColorFoundation?, stroke: StrokeFoundation) {
     val strokeColor = runCatching { ColorUtils.parseColorOrNull(stroke.color.normal) }.getOrNull()
     val strokeWidth = stroke.width.coerceAtLeast(0f)
     val cornerRadius = stroke.radius.dpToPxFloat()
@@ -27,6 +27,6 @@ fun setStrokeFoundation(view: View, colorFoundation: ColorFoundation?, stroke: S
         // With no foundation or no parsable fill color, the background is transparent.
         setColor(colorFoundation?.parseColorCompat() ?: Color.TRANSPARENT)
     }.also { drawable ->
-        view.background = drawable
+        background = drawable
     }
 }

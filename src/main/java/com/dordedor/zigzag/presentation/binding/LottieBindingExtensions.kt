@@ -1,6 +1,10 @@
 package com.dordedor.zigzag.presentation.binding
 
+import android.graphics.Outline
+import android.graphics.Path
+import android.os.Build
 import android.view.View
+import android.view.ViewOutlineProvider
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.dordedor.zigzag.atf.ResultCallback
@@ -42,4 +46,27 @@ fun LottieAnimationView.loadLottieAnimation(
  */
 fun View.setCornerRadius(radius: Float) {
     BindingAdapterFunctions.setRadius(this, radius)
+}
+
+/**
+ * Rounds only the given corners (radii in pixels, 0 keeps a corner square) through the view's
+ * outline; with [forceClip] the content is clipped to it too, otherwise only the shadow follows it.
+ */
+fun View.setCornerRadius(
+    topLeft: Float = 0f,
+    topRight: Float = 0f,
+    bottomLeft: Float = 0f,
+    bottomRight: Float = 0f,
+    forceClip: Boolean = false,
+) {
+    outlineProvider = object : ViewOutlineProvider() {
+        override fun getOutline(view: View, outline: Outline) {
+            val radii = floatArrayOf(topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft)
+            val path = Path().apply {
+                addRoundRect(0f, 0f, view.width.toFloat(), view.height.toFloat(), radii, Path.Direction.CW)
+            }
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) outline.setPath(path) else outline.setConvexPath(path)
+        }
+    }
+    clipToOutline = forceClip
 }

@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import androidx.core.widget.ImageViewCompat
 import androidx.databinding.BindingAdapter
 import app.imageloader.ImageLoaderHolder
-import imagerequest.load
+import app.imageloader2.ImageRequestBuilder
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.atf.ResultCallback
 import com.dordedor.zigzag.atf.Trackable
@@ -60,7 +60,7 @@ fun setChipTextElement(view: ZChip, element: TextElement?) {
 fun setTextElementWithHtmlClickable(view: TextView, element: TextElement?) {
 
     element?.also {
-        view.setTextElement(it, htmlClickable = true)
+        view.setTextElement(it, supportLink = true)
     }?: run {
         view.text = null
     }
@@ -102,10 +102,10 @@ fun setImageFoundation(view: ImageView, foundation: ImageFoundation?, placeholde
                        renderedListener: ResultCallback? = null) {
     if (foundation != null) {
         view.setImageFoundation(
-            foundation = foundation,
-            placeholderOff = placeholderOff, dontTransform = dontTransform,
-            onResourceReady = { onImageLoaded(renderedItem, singleRenderItem, renderedListener, it) },
-            onLoadFailed = { onImageLoadFailed(renderedItem, singleRenderItem, renderedListener, it) })
+            imageFoundation = foundation,
+            placeholderOff = placeholderOff, disableTransition = dontTransform,
+            onSuccess = { onImageLoaded(renderedItem, singleRenderItem, renderedListener, it) },
+            onError = { onImageLoadFailed(renderedItem, singleRenderItem, renderedListener, it) })
     } else {
         view.setImageResource(R.color.gray_100)
     }
@@ -135,7 +135,7 @@ private fun onImageLoaded(renderedItem: TrackableItem?,
 private fun onImageLoadFailed(renderedItem: TrackableItem?,
                               singleRenderItem: Trackable.TrackableItem?,
                               renderedListener: ResultCallback?,
-                              e: Throwable): Boolean {
+                              e: Throwable?): Boolean {
     if (renderedItem != null && renderedListener != null) {
         renderedListener.onResult(renderedItem)
     } else if (singleRenderItem != null && renderedListener != null) {
@@ -182,7 +182,7 @@ fun resolveColor(view: View, foundation: ColorFoundation?): Int? {
         view.context.hasThemeAttribute(R.attr.isDarkMode) && foundation?.dark != null -> foundation.dark
         else -> foundation?.normal
     }
-    return colorCode?.let { ColorUtils.parseColor(it) }
+    return colorCode?.let { ColorUtils.parseColorOrNull(it) }
 }
 
 fun resolveColorStateList(view: View, foundation: ColorFoundation?): ColorStateList? {
@@ -204,7 +204,7 @@ fun setBackgroundColorWithAlpha(view: View, foundation: ColorFoundation?, backgr
     }
     // A null or unparseable code removes the background. backgroundAlpha is applied only when it
     // is given; otherwise the parsed color is used as is.
-    colorCode?.let { ColorUtils.parseColor(it) }?.also {
+    colorCode?.let { ColorUtils.parseColorOrNull(it) }?.also {
         backgroundAlpha?.also {  alphaFraction ->
             view.setBackgroundColor(ColorUtils.withAlphaFraction(it, alphaFraction))
         } ?: run {
@@ -244,7 +244,7 @@ fun ZTextBadge.setBadgeElement(element: BadgeElement?, backgroundAlpha: Float? =
 
     if (element != null) {
         val isDarkMode = this.context.hasThemeAttribute(R.attr.isDarkMode)
-        this.setTextElement(element.text, darkMode = isDarkMode)
+        this.setTextElement(element.text, isDarkMode = isDarkMode)
         this.setBadgeBackground(element.toBadgeBackground(isDarkMode, backgroundAlpha))
     } else {
         this.setTextElement(null)
@@ -325,10 +325,10 @@ fun setFirstTextElement(view: ZContentHeader, element: TextElement?) {
 @BindingAdapter("subTextElement")
 fun setSubTextElement(view: ZContentHeader, element: TextElement?) {
     if (element != null) {
-        setTextElementUseCustomHtml(view.binding.tvSubText, element)
-        view.binding.tvSubText.isVisible = true
+        setTextElementUseCustomHtml(view.binding.fourthText, element)
+        view.binding.fourthText.isVisible = true
     } else {
-        view.binding.tvSubText.isVisible = false
+        view.binding.fourthText.isVisible = false
     }
 }
 

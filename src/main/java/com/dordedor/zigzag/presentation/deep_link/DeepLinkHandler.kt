@@ -93,6 +93,14 @@ import com.dordedor.zigzag.presentation.ui.review.photo_review_gallery.PhotoRevi
 import com.dordedor.zigzag.presentation.ui.review.photo_review_list.PhotoReviewListActivity
 import com.dordedor.zigzag.presentation.ui.review.writing.renewal.ReviewWritingRenewalActivity
 import com.dordedor.zigzag.service.log.CrashLogger
+import com.dordedor.zigzag.presentation.ui.review.best_review_list.BestReviewListActivity
+import com.dordedor.zigzag.presentation.ui.review.profile.ReviewProfileActivity
+import com.dordedor.zigzag.presentation.ui.review.writing.quick.QuickReviewWriteActivity
+import com.dordedor.zigzag.presentation.ui.simple_browser.DalmeLinBrowserActivity
+import com.dordedor.zigzag.service.NotificationManager2
+import com.dordedor.zigzag.service.live_commerce.LiveCommerceService
+import com.dordedor.zigzag.presentation.util.openLiveCommerceCampaign
+import com.dordedor.zigzag.presentation.util.openMainWithLiveCommerce
 import com.dordedor.zigzag.shared_model.product.BrowsingType
 import com.dordedor.zigzag.util.DeepLinkSource
 import com.dordedor.zigzag.util.StoryEmptyPageFragmentFactory as IntentExtraKey
@@ -130,6 +138,8 @@ import com.dordedor.zigzag.presentation.ui.ddp.DDPActivity
 import com.dordedor.zigzag.presentation.ui.ddp.banner_list.DDPRollingImageBannerListActivity
 import com.dordedor.zigzag.presentation.ui.review.similar_review_list.SimilarReviewListActivity
 import com.dordedor.zigzag.presentation.ui.selected.SelectedProductListType
+import com.dordedor.zigzag.presentation.ui.selected.SelectedProductListActivity
+import com.dordedor.zigzag.presentation.ui.profile.ProfileActivity
 import com.dordedor.zigzag.presentation.ui.selected.SelectedShortSlideActivity
 import com.dordedor.zigzag.presentation.ui.short_form_list.ShortFormListActivity
 import com.dordedor.zigzag.presentation.ui.similar_search.SimilarSearchActivity
@@ -233,7 +243,7 @@ class DeepLinkHandler(
         data.addScene(PageName.BANNER_DETAIL, ::forwardBannerDetail)
         data.addDeepLinkPath(PageRoute.BOOKMARKS, ::handleEditMode)
         data.addDeepLinkPath(PageRoute.BOOKMARK_LIST, ::handleSavedShopList)
-        data.addDeepLinkPath(PageRoute.CATEGORIZED_BRAND_RANKING, ::openCategorizedBrandRanking)
+        data.addDeepLinkPath(PageRoute.CATEGORIZED_BRAND_RANKING, ::openCategorizedList)
         // A bare category landing opens with the filter flag false. The FILTERFORM child and the
         // Empty node beneath it both pass true.
         val categoryData = data.addScene(PageName.CATEGORY_LANDING, action = { handleCategoryLandingLink(it, false) })
@@ -244,13 +254,13 @@ class DeepLinkHandler(
 
         // Chat and requests are nested under the contact path.
         val contactData = data.addDeepLinkPath(PageRoute.CONTACT) {
-            handleContactLink(it.urlString)
+            openOneOnOneInquiry(it.urlString)
         }
         contactData.addDeepLinkPath(PageRoute.CHAT) {
             handleChatLink(it.urlString)
         }
         contactData.addDeepLinkPath(PageRoute.REQUESTS) {
-            handleRequestsLink(it.urlString)
+            openPath(it.urlString)
         }
         data.addDeepLinkPath(PageRoute.ZENDESK_BROWSER, ::handleZendesk)
         data.addDeepLinkPath(PageRoute.DDP, ::handleDdp)
@@ -290,14 +300,14 @@ class DeepLinkHandler(
         }.addPathNode(PathNode.Empty) {
             openSearchResult(it, true)
         }
-        data.addDeepLinkPath(PageRoute.SIMILAR_SEARCH, ::handleSimilarSearch)
+        data.addDeepLinkPath(PageRoute.SIMILAR_SEARCH, ::handleSearchPage)
         data.addDeepLinkPath(PageRoute.ISSUE_COUPON_FORM) {
             openIssueCouponForm()
         }
         data.addScene(PageName.LAB) {
             openLab()
         }
-        data.addDeepLinkPath(PageRoute.LIVE_COMMERCE, ::handleLive)
+        data.addDeepLinkPath(PageRoute.LIVE_COMMERCE, ::openCampaign)
         /** 로그인 */
         data.addScene(PageName.LOGIN, ::openRedirect)
         data.addScene(PageName.MEMBERSHIP) {
@@ -353,7 +363,7 @@ class DeepLinkHandler(
         }
         noticesData.addDeepLinkPath(PageRoute.AD_DIALOG, ::handleNotificationAdDialog)
         noticesData.addDeepLinkPath(PageRoute.APP_SETTINGS) { openNotificationSettings() }
-        noticesData.addDeepLinkPath(PageRoute.SETTINGS) { startSettingsLink() }
+        noticesData.addDeepLinkPath(PageRoute.SETTINGS) { openSettings() }
 
         // OFFERWALL has no action of its own. ADS runs handleOfferwallAd, and the Empty node
         // chained onto ADS runs handleOfferwallId. The Empty node directly under OFFERWALL falls
@@ -379,7 +389,7 @@ class DeepLinkHandler(
         }
         data.addDeepLinkPath(PageRoute.PAGES, ::handlePages)
         data.addDeepLinkPath(PageRoute.BEST_REVIEW, ::handleBestReview)
-        data.addDeepLinkPath(PageRoute.SIMILAR_REVIEW_LIST, ::handleSimilarReviewList)
+        data.addDeepLinkPath(PageRoute.SIMILAR_REVIEW_LIST, ::handleProductTopic)
         data.addDeepLinkPath(PageRoute.CATEGORIZED_PRODUCT_LIST, ::openCategorizedList)
         data.addDeepLinkPath(PageRoute.PHOTO_REVIEW, ::openReviewFromLink)
         data.addDeepLinkPath(PageRoute.PHOTO_REVIEW_GALLERY, ::openProductPhotos)
@@ -423,13 +433,13 @@ class DeepLinkHandler(
         shopsData.addDeepLinkPath(PageRoute.SEARCHFORM) {
             // The query is read from lastPathUri. A missing value is forwarded as an empty string.
             val queryParamValue = it.lastPathUri.getQueryParamValue(LogParam.QUERY)
-            forwardQuery(queryParamValue.orEmpty())
+            openIntegratedSearch(queryParamValue.orEmpty())
         }
         // handleShopDetail is registered on the Empty node under the shared SHOPS and
         // SHOPPING_MALLS node.
         shopsData.addPathNode(PathNode.Empty, ::handleShopDetail)
         data.addDeepLinkPath(PageRoute.SHOPS_BOOKMARK_COLLECTION) {
-            updateShareParams(false, true)
+            openShopsBookmark(false, true)
         }
         /** 회원가입 */
         data.addScene(PageName.SIGNUP) {
@@ -459,14 +469,14 @@ class DeepLinkHandler(
         }
 
         data.addScene(PageName.DDP_ROLLING_IMAGE_BANNER_LIST) {
-            handleRollingBanner(it)
+            handleComponent(it)
         }
 
         data.addDeepLinkPath(PageRoute.STORY, ::handleStoryLink)
         data.addDeepLinkPath(PageRoute.SHORT_SLIDE, ::startShortSlideLink)
         data.addDeepLinkPath(PageRoute.CATEGORY_BOTTOMSHEET, ::openCategoryBottomSheet)
         data.addDeepLinkPath(PageRoute.LENS, ::openLensResult)
-        data.addDeepLinkPath(PageRoute.BOTTOM_SHEET_BROWSER, ::startLessonBottomSheetBrowserLink)
+        data.addDeepLinkPath(PageRoute.BOTTOM_SHEET_BROWSER, ::handleWebUrl)
         // Both browser scenes share one handler.
         data.addScene(PageName.BROWSER, ::openWebLink2)
         data.addScene(PageName.BROWSER_PRODUCT_REVIEW, ::openWebLink2)
@@ -494,7 +504,7 @@ class DeepLinkHandler(
         settingsData.addPathNode(PathNode.Empty) {
             openAppSettings()
         }
-        data.addDeepLinkPath(PageRoute.MODAL_BROWSER, ::handleModalBrowserLink)
+        data.addDeepLinkPath(PageRoute.MODAL_BROWSER, ::openWebInApp)
 
         data.addScene(PageName.DYNAMIC_GNB_TAB, ::handleDynamicTab)
         data.addScene(PageName.AUTH_DEVICES, ::openAuthDevicesRoute)
@@ -509,7 +519,7 @@ class DeepLinkHandler(
         private var currentTitle: String = ""
 
         private fun handleSavedShopList(params: DeepLinkHandleActionParams) {
-            openSavedShopList(BookmarkListType.fromString(getQueryParam(params.lastPathUri, DeepLinkParameter.TYPE)))
+            openSavedShopList(BookmarkListType.fromName(getQueryParam(params.lastPathUri, DeepLinkParameter.TYPE)))
         }
 
         private suspend fun handleShopDetail(params: DeepLinkHandleActionParams) {
@@ -557,13 +567,13 @@ class DeepLinkHandler(
         ) {
             resetTitle(url)
             startActivities(
-                SimpleBrowserActivity.createIntent(
+                SimpleBrowserActivity.newIntent(
                     context,
                     url,
                     title.orEmpty(),
                     backgroundColor,
-                    supportedFeatureList = supportedFeatureList,
-                    actions = actions,
+                    features = supportedFeatureList,
+                    extraActions = actions,
                 ),
             )
         }
@@ -608,7 +618,7 @@ class DeepLinkHandler(
             // anything. The top-activity fallback used for a bad URL is not applied here.
             val activity = ActivityReferenceForDeeplink.activityRef?.get()?.takeIf { !it.isDestroyed } as? FragmentActivity
                 ?: return
-            openWebWithCallback(params.sourceType, url) {
+            openSecurityCheck(params.sourceType, url) {
                 // Shows the page as a bottom sheet where the current activity allows it, else through the main screen.
                 if (!canShowBottomSheet(activity)) {
                     MainActivity.start(context = context, url = url, allowScrollToDismiss = allowScroll)
@@ -649,15 +659,15 @@ class DeepLinkHandler(
                 if (categoryId != null) StoreHomeCategoryDetailActivity.createIntent(
                     context = context,
                     shopId = shop.shopId,
-                    initialTabId = categoryId,
-                    initialSortId = sortId,
-                    initialTabName = categoryName,
+                    categoryId = categoryId,
+                    sortingId = sortId,
+                    categoryName = categoryName,
                 ) else {
-                    StoreHomeActivity.createIntent(
+                    StoreHomeActivity.buildIntent(
                         context = context,
-                        shopIdentifier = shop,
-                        initialSortId = sortId,
-                        referer = referer,
+                        shopId = shop,
+                        sortId = sortId,
+                        productId = referer,
                     )
                 },
             )
@@ -680,8 +690,8 @@ class DeepLinkHandler(
                     context = context,
                     url = url,
                     title = title,
-                    bgColor = backgroundColor,
-                    supportedFeatureList = supportedFeatureList,
+                    backgroundColor = backgroundColor,
+                    features = supportedFeatureList,
                     referer = referer,
                 ),
             )
@@ -693,7 +703,7 @@ class DeepLinkHandler(
             // String.toBoolean is true only for "true", ignoring case, so an absent or other value
             // leaves the store home button shown.
             val hideButton = getQueryParam(params.lastPathUri, DeepLinkParameter.HIDDEN_STORE_HOME_BUTTON)?.toBoolean() ?: false
-            val sellerId = urlService.getSellerId(landingUrl)
+            val sellerId = urlService.getMainDomain(landingUrl)
 
             // Both the seller id and the landing URL are required. Missing either one opens the
             // top activity instead of the web or native page.
@@ -717,7 +727,7 @@ class DeepLinkHandler(
             if (productId.isNullOrEmpty() || topic.isNullOrEmpty()) {
                 openTopActivity()
             } else {
-                openTopicProduct(productId, topic)
+                openSimilarReviewList(topic, productId)
             }
         }
 
@@ -740,10 +750,10 @@ class DeepLinkHandler(
                 StoreHomeCategoryDetailActivity.createIntent(
                     context = context,
                     shopId = shopId,
-                    categoryGroupId = categoryGroupId,
-                    initialTabId = categoryId,
-                    initialSortId = sortId,
-                    initialTabName = categoryName,
+                    customCategoryId = categoryGroupId,
+                    categoryId = categoryId,
+                    sortingId = sortId,
+                    categoryName = categoryName,
                 ),
             )
         }
@@ -778,7 +788,7 @@ class DeepLinkHandler(
             if (productId.isNullOrEmpty() || query.isEmpty()) {
                 openTopActivity()
             } else {
-                openSearchResult(productId, searchResultInput)
+                openSimilarSearch(productId, searchResultInput)
             }
         }
 
@@ -787,7 +797,7 @@ class DeepLinkHandler(
             openMain(MainTabNavigator.Category())
         }
 
-        private fun openStoreNavigation(shopId: String?) {
+        private fun openStoreNavigation(shopId: String) {
             resetTitle(shopId)
             startActivities(StoreHomeNavigationPageActivity.createIntent(context, shopId))
         }
@@ -808,7 +818,7 @@ class DeepLinkHandler(
                     ageFilterId = ageFilterId,
                     pageData = CategorizedProductListActivity.PageData.BrandRankingPageData(
                         pageId = pageId,
-                        pageTitle = pageTitle,
+                        title = pageTitle,
                     ),
                 ),
             ),)
@@ -828,7 +838,7 @@ class DeepLinkHandler(
                 // The full-screen page is checked before the daily scroll mission, and both are
                 // checked before the plain browser. The first match wins.
                 if (PageName.FULL_SCREEN_SIMPLE_BROWSER.toString() == params.pathNodeValue) {
-                    openLinkWithAction(params.sourceType, url) {
+                    openSecurityCheck(params.sourceType, url) {
                         openFullScreenSimpleBrowser(url, title, isDarkMode, featureList, backgroundColor)
                     }
                     return
@@ -840,12 +850,12 @@ class DeepLinkHandler(
                     .associate { it.key to it.value as DeepLink.ExtraParameters.SimpleBrowserActions }
                 // The route name is lowercased before comparing, so the path node value must
                 // arrive in lowercase to match. This branch opens directly, without
-                // openLinkWithAction.
+                // openSecurityCheck.
                 if (PageRoute.DAILY_SCROLL_MISSION.toString().lowercase(Locale.ROOT) == params.pathNodeValue) {
                     openDailyDalmeLin(url, title, featureList, browserActions)
                     return
                 }
-                openLinkWithAction(params.sourceType, url) {
+                openSecurityCheck(params.sourceType, url) {
                     openSimpleBrowser(url, title, isDarkMode, featureList, browserActions)
                 }
                 return
@@ -910,7 +920,7 @@ class DeepLinkHandler(
             val activity = aliveActivity as? FragmentActivity
             if (activity != null) {
                 val dialog = CategoryBottomSheetDialog.newInstance(categoryId)
-                dialog.show(activity.supportFragmentManager, CategoryBottomSheetDialog.dialogTag())
+                dialog.show(activity.supportFragmentManager, CategoryBottomSheetDialog.dialogTag)
             }
         }
         return Unit
@@ -1000,7 +1010,7 @@ class DeepLinkHandler(
         val productId = getQueryParam(params.lastPathUri, DeepLinkParameter.PDP_PRODUCT_ID)
         // An empty shop id is treated the same as a missing one.
         if (!shopId.isNullOrEmpty()) {
-            openShop(shopId, mainDomain, categoryId, sortingId, title, productId)
+            openStoreHome(shopId, mainDomain, categoryId, sortingId, title, productId)
             return
         }
         openTopActivity()
@@ -1021,12 +1031,12 @@ class DeepLinkHandler(
     }
 
     private fun openTabBrowser(navigator: TabBrowserNavigator, isFullScreen: Boolean) {
-        setPath(navigator.pageName)
+        setPath(navigator.pageType)
         startActivities(TabBrowserActivity.createIntent(context, isFullScreen, navigator))
     }
 
     private fun handleUrlLink(url: String) {
-        openUrl(url)
+        handleSimpleBrowser(url)
     }
 
     private fun handleShopHomeLink(params: DeepLinkHandleActionParams) {
@@ -1059,7 +1069,7 @@ class DeepLinkHandler(
     }
 
     private fun handleWebLink(url: String) {
-        openUrl(url)
+        handleSimpleBrowser(url)
     }
 
     private fun handleShopsRankingLink(params: DeepLinkHandleActionParams) {
@@ -1071,7 +1081,7 @@ class DeepLinkHandler(
 
     private fun openLab() {
         setPath("")
-        startActivities(LabActivity.createIntent(context))
+        startActivities(LabActivity.newIntent(context))
     }
 
     private fun startActivities(vararg intents: Intent) {
@@ -1254,7 +1264,7 @@ class DeepLinkHandler(
         val componentId = getQueryParam(n.lastPathUri, DeepLinkParameter.COMPONENT_ID)
         val aspectRatio = getQueryParam(n.lastPathUri, DeepLinkParameter.ASPECT_RATIO)?.toFloatOrNull()
         if (!componentId.isNullOrEmpty()) {
-            openComponent(componentId, aspectRatio)
+            openRollingBanner(componentId, aspectRatio)
             return
         }
         openTopActivity()
@@ -1343,14 +1353,14 @@ class DeepLinkHandler(
 
     private fun openNotification() {
         setPath("")
-        startActivities(NotificationActivity.createIntent(context))
+        startActivities(NotificationActivity.createAltIntent(context))
     }
 
-    private fun openLogin(path: String, loginOption: Boolean? = null) {
+    private fun openLogin(path: String?, loginOption: Boolean? = null) {
         setPath(path)
         startActivities(
             ZigZagAccountLoginActivity.createIntent(
-                context, path, loginOption = loginOption
+                context, path, isFromOnboarding = loginOption
             )
         )
     }
@@ -1404,7 +1414,7 @@ class DeepLinkHandler(
 
     private fun openNotificationTab() {
         setPath("")
-        startActivities(NotificationActivity.createTabIntent(context))
+        startActivities(NotificationActivity.createDefaultIntent(context))
     }
 
     private fun openDefaultScreen() {
@@ -1419,7 +1429,7 @@ class DeepLinkHandler(
                 NavigationUtils.openInBrowser(context, url)
             }.onFailure {
                 Handler(context.mainLooper).post {
-                    SingleToast.showToast(R.string.the_app_is_not_installed, Toast.LENGTH_SHORT)
+                    SingleToast.showToastResId(R.string.the_app_is_not_installed, Toast.LENGTH_SHORT)
                 }
             }
         }
@@ -1431,7 +1441,7 @@ class DeepLinkHandler(
         val url = getQueryParam(n.lastPathUri, DeepLinkParameter.URL)
         if (!url.isNullOrEmpty() && URLUtil.isNetworkUrl(url)) {
             openSecurityCheck(n.sourceType, url) {
-                openUrlPage(url)
+                handleSimpleBrowser(url)
             }
             return
         }
@@ -1447,7 +1457,7 @@ class DeepLinkHandler(
                 isFromDeepLink = true,
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
             ),
-            SimpleBrowserActivity.createIntent(context, url, title, null, isModal = true)
+            SimpleBrowserActivity.newIntent(context, url, title.orEmpty(), null, isPresentSlideUp = true)
         )
     }
 
@@ -1458,7 +1468,7 @@ class DeepLinkHandler(
         )
     }
 
-    private fun openOneOnOneInquiry(path: String) {
+    private fun openOneOnOneInquiry(path: String?) {
         setPath("")
         if (accountManager.isLoggedIn) {
             openZpayBrowser(ZpayLaunchType.OneOnOneInquiryLaunch())
@@ -1478,7 +1488,7 @@ class DeepLinkHandler(
     ) {
         // The whole last URI is parsed into the search input under the default page id, and tag
         // and tag color are read from it separately.
-        openSearchResultPage(
+        openIntegratedSearch(
             SearchResultInput.valueOf(
                 n.lastPathUri, SearchPageId.default.id
             ), isSearch, getQueryParam(n.lastPathUri, IntentExtraKey.TAG),
@@ -1499,7 +1509,7 @@ class DeepLinkHandler(
         }
     }
 
-    private fun openPath(path: String) {
+    private fun openPath(path: String?) {
         this.resetTitle("")
         // When logged out, the given path is handed to login. When logged in, the inquiry history
         // opens and the path is not used.
@@ -1580,7 +1590,7 @@ class DeepLinkHandler(
         this.startActivities(
             LensResultActivity.createIntent(
                 context, imageUrl, extractId,
-                supportSoundSearch = false, path = n.urlString
+                showCameraMenu = false, deeplinkUrl = n.urlString
             )
         )
     }
@@ -1595,7 +1605,7 @@ class DeepLinkHandler(
 
     private fun openProductDetail(
         browsingType: BrowsingType,
-        catalogProductId: String?,
+        catalogProductId: String,
         catalogPropertyId: String? = null,
         title: String?,
         isFromExternal: Boolean = false,
@@ -1619,10 +1629,10 @@ class DeepLinkHandler(
                 context = this.context,
                 browsingType = browsingType,
                 catalogProductId = catalogProductId,
-                catalogPropertyId = catalogPropertyId,
-                hasTitle = isInclude,
-                path = title,
-                csAttr = csAttr
+                utmSource = catalogPropertyId,
+                newTask = isInclude,
+                tabId = title,
+                crJson = csAttr
             )
         )
     }
@@ -1665,7 +1675,7 @@ class DeepLinkHandler(
             // Only a value equal to "true", ignoring case, turns on onboarding. A missing or other
             // value means false.
             val isOnboarding = n.lastPathUri.getQueryParamValue(LogParam.IS_ONBOARDING).toBoolean()
-            this.openLoginWithRedirect(
+            this.openLogin(
                 n.lastPathUri.getQueryParamValue(LogParam.REDIRECT_URL),
                 isOnboarding
             )
@@ -1805,8 +1815,8 @@ class DeepLinkHandler(
                     launchType = ReviewWritingRenewalActivity.Companion.LaunchType.PreviewWrite(
                         previewRoomId = roomId,
                         productId = productId,
-                        skuGroupId = itemId,
-                        coordinates = path
+                        productItemId = itemId,
+                        contents = path
                     )
                 )
             )
@@ -1840,18 +1850,18 @@ class DeepLinkHandler(
 
     private fun openProductDetailPage(
         browsingType: BrowsingType,
-        catalogProductId: String,
-        catalogPropertyId: String,
-        title: String
+        catalogProductId: String?,
+        listId: String?,
+        targetUrl: String
     ) {
         this.resetTitle(browsingType.name)
         this.startActivities(
-            ProductDetailActivity.createIntent(
+            ProductDetailActivity.buildIntent(
                 context = this.context,
                 browsingType = browsingType,
-                catalogProductId = catalogProductId,
-                path = title,
-                catalogPropertyId = catalogPropertyId
+                shopCatalogProductId = catalogProductId,
+                url = targetUrl,
+                shopId = listId
             )
         )
     }
@@ -1867,9 +1877,9 @@ class DeepLinkHandler(
                     null
                 }
             }
-        this.openSavedFolderPage(
-            isEditMode = isEditMode,
-            folderType = folderType
+        this.openSavedProduct(
+            createSavedProducts = isEditMode,
+            savedFolderType = folderType
         )
     }
 
@@ -1955,8 +1965,8 @@ class DeepLinkHandler(
         )
     }
 
-    private fun openServerSettings(hostAndUrl: String, hostDomain: String, googleHardBlockParam: String) {
-        startActivities(ServerSettingActivity.createIntent(context, hostAndUrl, hostDomain, googleHardBlockParam))
+    private fun openServerSettings(hostAndUrl: String?, hostDomain: String?, googleHardBlockParam: String?) {
+        startActivities(ServerSettingActivity.createIntentWithExtras(context, hostAndUrl, hostDomain, googleHardBlockParam))
     }
 
     private fun handleApplink(deepLinkParams: DeepLinkHandleActionParams) {
@@ -2087,7 +2097,7 @@ class DeepLinkHandler(
         uuid: String?,
         searchResultInput: SearchResultInput?,
         useDeepBlueLogEvent: Boolean,
-        categoryIdInfo: CategoryIdInfo?,
+        categoryIdInfo: CategoryIdInfo,
         from: String?,
         clpType: String?,
     ) {
@@ -2157,9 +2167,9 @@ class DeepLinkHandler(
         resetTitle("")
         openMain(
             navigator = MainTabNavigator.Shops(
-                shopsNavigator = ShopsTabNavigator.Bookmark(
-                    showDesignThreeWidgetThumbnail = showDesignThreeWidgetThumbnail ?: false,
-                    forceFetchBookmarkWebMemoDesignId = forceLoadWebView ?: false,
+                shopsTabNavigator = ShopsTabNavigator.Bookmark(
+                    isEditMode = showDesignThreeWidgetThumbnail ?: false,
+                    launchCollection = forceLoadWebView ?: false,
                 ),
             ),
         )
@@ -2307,10 +2317,10 @@ class DeepLinkHandler(
         resetTitle(navigationId)
         openMain(
             navigator = MainTabNavigator.Shops(
-                shopsNavigator = ShopsTabNavigator.Ranking(
-                    rankingNavigator = ShopsRankingTabNavigator(
-                        navigationId = navigationId,
-                        showDesignThreeWidgetThumbnail = showDesignThreeWidgetThumbnail ?: false,
+                shopsTabNavigator = ShopsTabNavigator.Ranking(
+                    shopsRankingTabNavigator = ShopsRankingTabNavigator(
+                        departmentId = navigationId,
+                        launchShopFilter = showDesignThreeWidgetThumbnail ?: false,
                     ),
                 ),
             ),
@@ -2417,7 +2427,7 @@ class DeepLinkHandler(
     private fun openWebLink(params: DeepLinkHandleActionParams) {
         val url = getQueryParam(params.lastPathUri, DeepLinkQueryKey.URL).orEmpty()
         if (URLUtil.isNetworkUrl(url)) {
-            openInAppWebView(params.sourceType, url) { openUrl(url) }
+            openSecurityCheck(params.sourceType, url) { handleSimpleBrowser(url) }
             return
         }
         openTopActivity()
@@ -2452,7 +2462,7 @@ class DeepLinkHandler(
 
     private fun openStoreHome(title: String, shopId: String) {
         resetTitle(title)
-        startActivities(StoreHomeActivity.createIntent(context, ShopIdentifier(title, shopId)))
+        startActivities(StoreHomeActivity.buildIntent(context, ShopIdentifier(title, shopId)))
     }
 
     private fun openSimilarReviewList(title: String, productId: String) {
@@ -2460,7 +2470,7 @@ class DeepLinkHandler(
         startActivities(SimilarReviewListActivity.createIntent(context, productId, title))
     }
 
-    private fun openSimilarSearch(title: String, input: SearchResultInput) {
+    private fun openSimilarSearch(title: String, input: SearchResultInput?) {
         resetTitle(title)
         startActivities(SimilarSearchActivity.createIntent(context, title, input))
     }
@@ -2496,7 +2506,7 @@ class DeepLinkHandler(
         val sortingId = getQueryParam(params.lastPathUri, DeepLinkQueryKey.SORTING_ID)?.toIntOrNull()
         val title = getQueryParam(params.lastPathUri, DeepLinkQueryKey.TITLE)
         if (!shopId.isNullOrEmpty() && (customCategoryId != null || categoryId != null)) {
-            openStoreCategory(shopId, customCategoryId, categoryId, sortingId, title)
+            openCategoryDetail(shopId, customCategoryId, categoryId, sortingId, title)
             return
         }
         openTopActivity()
@@ -2509,6 +2519,280 @@ class DeepLinkHandler(
             return
         }
         openShopMenu(title)
+    }
+
+    private fun openAvailableCoupon(params: DeepLinkHandleActionParams) {
+        openAvailableCoupons(params.lastPathUri.encodedQuery.orEmpty())
+    }
+
+    private fun startEpickCreatePostLink(params: DeepLinkHandleActionParams) {
+        openEPickUpload(getQueryParam(params.lastPathUri, DeepLinkParameter.TITLE).orEmpty())
+    }
+
+    private fun startEpickUpdatePostLink(params: DeepLinkHandleActionParams) {
+        val postId = getQueryParam(params.lastPathUri, DeepLinkParameter.POST_ID)
+        if (!postId.isNullOrEmpty()) {
+            handleEPickEdit(postId, getQueryParam(params.lastPathUri, DeepLinkParameter.TITLE).orEmpty())
+            return
+        }
+        openTopActivity()
+    }
+
+    /** Logged out, login opens with the whole link as its target. */
+    private fun startTalkLoungeCreate(params: DeepLinkHandleActionParams) {
+        openTalkLoungeUpload(
+            params.urlString.orEmpty(),
+            getQueryParam(params.lastPathUri, DeepLinkParameter.PRODUCT_ID),
+            getQueryParam(params.lastPathUri, DeepLinkParameter.CATEGORY_ID),
+            null,
+        )
+    }
+
+    private fun handleShortFormList(params: DeepLinkHandleActionParams) {
+        openShortFormList(getQueryParam(params.lastPathUri, DeepLinkParameter.ID).orEmpty())
+    }
+
+    private fun handleStoreHomeNavigationPage(params: DeepLinkHandleActionParams) {
+        val shopId = getQueryParam(params.lastPathUri, DeepLinkParameter.SHOP_ID)
+        if (!shopId.isNullOrEmpty()) {
+            openStoreNavigation(shopId)
+            return
+        }
+        openTopActivity()
+    }
+
+    private fun startShortSlideLink(params: DeepLinkHandleActionParams) {
+        val slideId = getQueryParam(params.lastPathUri, DeepLinkParameter.ID)
+        if (!slideId.isNullOrEmpty()) {
+            openSelectedShortSlide(slideId)
+            return
+        }
+        openTopActivity()
+    }
+
+    private fun startHomeLink(params: DeepLinkHandleActionParams) {
+        openHomeTab(
+            getQueryParam(params.lastPathUri, DeepLinkParameter.PAGE_ID),
+            getQueryParam(params.lastPathUri, DeepLinkParameter.TITLE),
+            getQueryParam(params.lastPathUri, DeepLinkParameter.TAB_ID),
+            getQueryParam(params.lastPathUri, DeepLinkParameter.CATEGORY_ID)?.toIntOrNull(),
+            getQueryParam(params.lastPathUri, DeepLinkParameter.SORTING_ID)?.toIntOrNull(),
+            getQueryParam(params.lastPathUri, DeepLinkParameter.AGE_FILTER_ID)?.toIntOrNull(),
+            getQueryParam(params.lastPathUri, DeepLinkParameter.COMPONENT_ID),
+            getQueryParam(params.lastPathUri, DeepLinkParameter.CLP_TYPE),
+            params.lastPathUri.getQueryParamValue(LogParam.QUERY),
+            getQueryParam(params.lastPathUri, DeepLinkParameter.URL),
+        )
+    }
+
+    /** The type parameter names a [ZpayLaunchType.LaunchKind]; an unknown one opens a plain page. */
+    private fun handleZPayBrowserLink(params: DeepLinkHandleActionParams) {
+        val url = getQueryParam(params.lastPathUri, DeepLinkParameter.URL)
+        if (!url.isNullOrEmpty() && URLUtil.isNetworkUrl(url)) {
+            setPath(url)
+            startActivities(
+                ZpayBrowserActivity.createIntent(
+                    context,
+                    ZpayLaunchType.TypedUrlLaunch(getQueryParam(params.lastPathUri, DeepLinkParameter.TYPE), url = url),
+                ),
+            )
+            return
+        }
+        openTopActivity()
+    }
+
+    /** This app's notification page in the system settings. */
+    private fun openNotificationSettings() {
+        setPath("")
+        startActivities(NotificationManager2.createSettingsIntent(context))
+    }
+
+    /**
+     * The link's parameters are reserved for the campaign before it opens. Without a running app
+     * task the main screen opens with the campaign over it.
+     */
+    private fun openCampaignPage(campaignKey: String, parameters: Map<String, String>) {
+        setPath(campaignKey)
+        LiveCommerceService.reserveParameters(parameters)
+        val currentActivity = ActivityReferenceForDeeplink.activityRef?.get()
+        if (!isAppTaskRunning(context)) {
+            context.openMainWithLiveCommerce(campaignKey)
+            return
+        }
+        if (currentActivity != null) {
+            openLiveCommerceCampaign(currentActivity, campaignKey)
+            return
+        }
+        openTopActivity()
+    }
+
+    /** The shops tab; with a department or the filter flag it opens on the ranking. */
+    private fun openShops(departmentId: String?, launchShopFilter: Boolean?) {
+        if (departmentId == null && launchShopFilter == null) {
+            setPath("")
+            openMain(MainTabNavigator.Shops())
+            return
+        }
+        openShopsRanking(departmentId, launchShopFilter)
+    }
+
+    private fun openShopsRanking(departmentId: String?, launchShopFilter: Boolean? = null) {
+        openMain(
+            MainTabNavigator.Shops(
+                ShopsTabNavigator.Ranking(ShopsRankingTabNavigator(departmentId, launchShopFilter ?: false)),
+            ),
+        )
+    }
+
+    /** A missing edit-mode flag opens the bookmarks as not editing. */
+    private fun openShopsBookmark(isEditMode: Boolean?, launchCollection: Boolean) {
+        openMain(MainTabNavigator.Shops(ShopsTabNavigator.Bookmark(isEditMode ?: false, launchCollection)))
+    }
+
+    private fun openShopDetail(shopId: String, mainDomain: String) {
+        openStoreHome(shopId, mainDomain, null, null)
+    }
+
+    private fun openShopHome(shopId: String) {
+        openStoreHome(shopId, null, null, null)
+    }
+
+    private fun openShortFormDetail(groupId: String, includeShortFormIdList: List<String>, mediaReferer: String?) {
+        resetTitle(groupId)
+        startActivities(
+            ShortFormDetailActivity.createIntent(
+                context,
+                ShortFormDetailType.DDP(groupId, includeShortFormIdList, mediaReferer = mediaReferer),
+            ),
+        )
+    }
+
+    private fun openPages(pagesType: String, pageType: String?) {
+        resetTitle(pagesType)
+        startActivities(DDPActivity.createIntent(context, UxDDPPagesType.Custom(pagesType), pageType))
+    }
+
+    private fun openDailyDalmeLin(
+        url: String,
+        title: String,
+        features: List<String>,
+        actions: Map<String, DeepLink.ExtraParameters.SimpleBrowserActions>,
+    ) {
+        resetTitle(url)
+        startActivities(DalmeLinBrowserActivity.createIntent(context, url, title, features = features, extraActions = actions))
+    }
+
+    private fun openFullScreenSimpleBrowser(
+        url: String,
+        title: String,
+        darkMode: String?,
+        features: List<String>,
+        backgroundColor: String?,
+    ) {
+        resetTitle(url)
+        startActivities(
+            FullScreenSimpleBrowserActivity.createIntent(
+                context,
+                title,
+                url,
+                darkMode,
+                features,
+                backgroundColor = backgroundColor,
+            ),
+        )
+    }
+
+    /** A sheet needs a screen that is neither finishing nor past its saved state. */
+    private fun canShowBottomSheet(activity: FragmentActivity): Boolean =
+        !activity.isFinishing && !activity.supportFragmentManager.isStateSaved
+
+    private fun handleBestReview(params: DeepLinkHandleActionParams) {
+        val productId = getQueryParam(params.lastPathUri, DeepLinkParameter.PRODUCT_ID)
+        if (productId.isNullOrEmpty()) {
+            openTopActivity()
+            return
+        }
+        resetTitle(productId)
+        startActivities(
+            BestReviewListActivity.createIntent(
+                context,
+                productId,
+                getQueryParam(params.lastPathUri, DeepLinkParameter.REVIEW_ID),
+                getQueryParam(params.lastPathUri, DeepLinkParameter.ATTACHMENT_POSITION)?.toIntOrNull(),
+            ),
+        )
+    }
+
+    private fun openReviewerProfile(reviewerId: String) {
+        resetTitle(reviewerId)
+        startActivities(ReviewProfileActivity.createIntent(context, reviewerId))
+    }
+
+    /**
+     * Only isQuickReview == true opens quick review. Logged out, login opens with the review
+     * writing link and its parameters as the target.
+     */
+    private fun openReviewWrite(orderItemNumber: String, reviewId: String?, isQuickReview: Boolean?) {
+        resetTitle(orderItemNumber)
+        if (accountManager.isLoggedIn()) {
+            if (isQuickReview == true) {
+                startActivities(QuickReviewWriteActivity.createIntent(context, orderItemNumber))
+                return
+            }
+            startActivities(
+                ReviewWritingRenewalActivity.createIntent(
+                    context,
+                    ReviewWritingRenewalActivity.Companion.LaunchType.Write(reviewId, orderItemNumber),
+                ),
+            )
+            return
+        }
+        val path = runCatching {
+            Uri.parse(context.getString(R.string.zigzag_deeplink_open_path_format, PageName.REVIEW_WRITE.toString()))
+                .buildUpon()
+                .appendQueryParameter(LogParam.ORDER_ITEM_NUMBER.toString(), orderItemNumber)
+                .appendQueryParameter(LogParam.REVIEW_ID.toString(), reviewId)
+                .appendQueryParameter(DeepLinkParameter.IS_QUICK_REVIEW.key, isQuickReview?.toString())
+                .build()
+                .toString()
+        }.getOrNull()
+        openLogin(path)
+    }
+
+    /** A missing or unknown type opens the top activity. */
+    private fun openSelectedProducts(
+        type: SelectedProductListType?,
+        pageId: String?,
+        categoryId: String?,
+        categoryName: String?,
+        title: String?,
+    ) {
+        resetTitle(type?.name)
+        if (type == null) {
+            openTopActivity()
+            return
+        }
+        startActivities(SelectedProductListActivity.createIntent(context, type, pageId, categoryId, categoryName, title))
+    }
+
+    private fun openReview(productId: String, reviewId: String?, attachmentPosition: Int?) {
+        resetTitle(productId)
+        startActivities(
+            PhotoReviewListActivity.createIntent(
+                context,
+                PhotoReviewListActivity.Companion.Parameters(productId, reviewId, attachmentPosition),
+            ),
+        )
+    }
+
+    /** Logged out, login opens with the link itself (else the profile route) as its target. */
+    private fun openProfile(source: String?, link: String?) {
+        resetTitle("")
+        if (accountManager.isLoggedIn()) {
+            startActivities(ProfileActivity.newIntent(context, source))
+            return
+        }
+        openLogin(link ?: context.getString(R.string.zigzag_deeplink_open_path_format, PageName.MY_PROFILE.toString()))
     }
 
 }

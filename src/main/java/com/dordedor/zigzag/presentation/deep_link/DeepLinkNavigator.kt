@@ -349,8 +349,8 @@ class DeepLinkNavigator(private val context: Context) {
         resetTitle(path)
 
         startIntents(
-            ReviewDetailActivity.createIntent(context, path, back2Top = back2Top, openBecomeZzbang = openBecomeZzbang,
-                reviewDetailNavigation = reviewDetailNavigation))
+            ReviewDetailActivity.createIntent(context, path, scrollToReply = back2Top, blockProductBrowsing = openBecomeZzbang,
+                navigation = reviewDetailNavigation))
     }
 
     private fun openDalmeLin(url: String, missionTitle: String?, images: List<String>, simpleBrowserEvents: Map<String, DeepLink.ExtraParameters.SimpleBrowserActions>) {

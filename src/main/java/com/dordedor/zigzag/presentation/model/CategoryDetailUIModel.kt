@@ -9,7 +9,7 @@ data class CategoryDetailUIModel(
     private val collapseViewCount: Int,
     val isExpanded: Boolean,
     val isChangeParentCategory: Boolean = false,
-    private val expandTap: ExpandTap = ExpandTap,
+    private val expandTap: ExpandTap? = ExpandTap,
     private val multiSelectable: Boolean = false,
     val parentCategoryId: Int? = null,
     override val logIndexProxy: LogIndexContext2.LogIndexStore

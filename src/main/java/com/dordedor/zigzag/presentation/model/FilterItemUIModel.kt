@@ -6,7 +6,7 @@ import app.analytics.LogObject
 import app.analytics.LogParam
 import app.analytics.Section
 import app.analytics.StringId
-import badge.StoreBadge
+import badge2.AutoCompleteBadge as StoreBadge
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.data.response.model.SearchFilterIcon
 import com.dordedor.zigzag.domain.model.PlaceHolder

@@ -18,7 +18,7 @@ data class FullWidthImageBannerUiModel(
     override val bannerGroupPosition: Int,
     override val logIndexProxy: LogIndexContext2.LogIndexStore,
     override val canPlay: Boolean = true,
-) : BannerUiModel, ListItemModel, Trackable.AtfBannerComponent {
+) : BannerUiModel, ListItemModel, Trackable.AtfComponent {
 
     override val layoutId: Int = R.layout.view_ux_item_full_width_image_banner_pager
     /**
@@ -35,7 +35,7 @@ data class FullWidthImageBannerUiModel(
         get() = logIndexProxy.logIndex
 
     // Returns a copy that differs only in the canPlay flag.
-    override fun withAutoRolling(autoScroll: Boolean): FullWidthImageBannerUiModel = copy(canPlay = autoScroll)
+    override fun withCanPlay(autoScroll: Boolean): FullWidthImageBannerUiModel = copy(canPlay = autoScroll)
 
     /**
      * Each subclass fixes its row layout here; both variants carry the same banner type and differ

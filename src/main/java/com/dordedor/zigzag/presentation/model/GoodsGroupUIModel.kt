@@ -18,7 +18,7 @@ import com.pelribex.logger.ks_log.LogExtraKey
 import app.ui.CnvCarouselItem
 import app.ui.ContentUIModel
 
-data class GoodsGroupUIModel(
+data class SearchProductItem(
     val id: String,
     override val isAd: Boolean,
     override val header: HeaderElement,
@@ -39,7 +39,11 @@ data class GoodsGroupUIModel(
     override val logIndexProxy: LogIndexProxy.LogIndexStore,
     @androidx.annotation.Px
     val bottomMargin: Float? = null,
-    override val backgroundColor: ColorFoundation?
+    override val backgroundColor: ColorFoundation?,
+    /** Set while the group is the selected one of its screen. */
+    val selected: Boolean = false,
+    /** Set while the group's check button is on. */
+    val checked: Boolean = false,
 ) : UxUIModel, Clearable, AtfTracker.Trackable, ContentUIModel {
 
     override val layoutResId: Int = R.layout.view_ux_item_goods_group
@@ -70,7 +74,7 @@ data class GoodsGroupUIModel(
             logIndexProxy: LogIndexProxy.LogIndexStore,
             globalLog: HashMap<LogExtraKey, Any>?,
             goodsPosition: Int
-        ): GoodsGroupUIModel = GoodsGroupUIModel(
+        ): SearchProductItem = SearchProductItem(
             id = this.id,
             isAd = this.isAd,
             header = HeaderElement(

@@ -18,10 +18,10 @@ sealed class LensSearchState {
          */
         constructor(throwable: LensSearchNoDataException) : this(
             throwable.message.orEmpty(),
-            throwable.description,
-            throwable.isRetryVisible,
-            throwable.isGuideVisible,
-            throwable.isCropperVisible
+            throwable.desc,
+            throwable.isShowRetry,
+            throwable.isShowGuide,
+            throwable.isShowCropper
         )
     }
 

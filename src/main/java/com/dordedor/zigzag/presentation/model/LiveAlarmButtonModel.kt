@@ -20,4 +20,11 @@ class LiveAlarmButtonModel(model: UxLiveAlarmButton) {
     val title: LiveData<String> = liveAlarmButtonMeta.map { it.label.orEmpty() }
 
     val isEnabled: LiveData<Boolean> = liveAlarmButton.map { it.isAlarmOn }
+
+    /**
+     * Called when the owning item is cleared. The model holds only derived LiveData (no sources
+     * or observers of its own), so there is nothing to release.
+     */
+    fun clear() {
+    }
 }

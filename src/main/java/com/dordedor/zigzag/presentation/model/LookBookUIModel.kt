@@ -28,16 +28,16 @@ data class LookBookUIModel(
      */
     val actionButtonModel = actionButton?.run {
         LookBookButton.LookBookButtonData(
-            title = linkUrlString,
-            description = logString,
+            title = linkUrl,
+            description = log,
             buttonId = ButtonAction.ACTION
         )
     }
 
     val shopCollectionButtonModel = actionButton?.run {
         LookBookButton.LookBookButtonData(
-            title = linkUrlString,
-            description = logString,
+            title = linkUrl,
+            description = log,
             buttonId = ButtonAction.SHOP_COLLECTION_DISPLAY_IMAGE
         )
     }

@@ -7,7 +7,7 @@ import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.util.oneoff.OneOffManager
 
-data class PDPTabUIModel(
+data class PdpTabUiModel(
     val id: String,
     val title: TextElement,
     val subTitle: TextElement?,
@@ -29,13 +29,13 @@ data class PDPTabUIModel(
     val hasSubTitle = subTitle != null && !subTitle.isEmpty
 
     companion object {
-        fun fromTabInfo(tab: PDPTabInfo, oneOff: OneOffManager): PDPTabUIModel {
+        fun fromTabInfo(tab: PDPTabInfo, oneOff: OneOffManager): PdpTabUiModel {
             val isSelected = tab.tab.isSelected
             val dotInfo = tab.tab.dotInfo
             // A selected tab never shows the red dot. An unselected tab shows it only when dotInfo
             // has an id and oneOff reports that id as available. redDotId is still set when the
             // dot is hidden.
-            return PDPTabUIModel(
+            return PdpTabUiModel(
                 id = tab.tab.id,
                 title = tab.tab.itemTitle,
                 subTitle = tab.tab.subTitle,

@@ -285,7 +285,7 @@ sealed class ProductReviewUIModel(@LayoutRes val layoutRes: Int) : BindingModel 
         val bottomBadge: BadgeElement?,
         val imageWidth: Int,
         val currentPhotoPosition: Int,
-        val isAttachmentPaging: Boolean,
+        override val isAttachmentPaging: Boolean,
         override val attachmentItemList: List<ReviewAttachmentItemUiModel>,
         override var attachmentPosition: Int?,
         override var collapsedText: CharSequence,

@@ -11,13 +11,13 @@ sealed class ReviewGalleryUiModel(@LayoutRes val layoutRes: Int) : ItemDiffCallb
      * Every entry except photos is hidden while the list diffs.
      */
     override val isInvisibleWhenDiff: Boolean
-        get() = this !is GalleryUIModel
+        get() = this !is GalleryPhotoUiModel
 
     // Gallery photos are the same item when both the review and the image match
     override fun areItemsTheSame(other: ItemDiffCallback.DiffItem): Boolean {
         // attachmentPosition and isVideo are ignored here, so the same review and URL at another
         // position still count as the same item.
-        if (this is GalleryUIModel && other is GalleryUIModel) {
+        if (this is GalleryPhotoUiModel && other is GalleryPhotoUiModel) {
             return this.reviewId == other.reviewId && this.imageUrl == other.imageUrl
         }
         return super<ItemDiffCallback.DiffItem>.areItemsTheSame(other)
@@ -29,7 +29,7 @@ sealed class ReviewGalleryUiModel(@LayoutRes val layoutRes: Int) : ItemDiffCallb
 
     object GalleryAbuseItem : ReviewGalleryUiModel(R.layout.photo_review_gallery_abuse_item), GalleryItem
 
-    data class GalleryUIModel(
+    data class GalleryPhotoUiModel(
         val reviewId: String,
         val attachmentPosition: Int,
         val imageUrl: String,

@@ -832,7 +832,7 @@ sealed class ReviewListItem(
         val replyTapEvent: ReviewEvent
             get() = ReviewEvent.ReplyTapEvent(data)
 
-        override val attachmentTapEvent: ReviewEvent
+        val attachmentTapEvent: ReviewEvent
             get() = ReviewEvent.AttachmentTapEvent(data)
 
         val reviewerProfile: UxReviewProfile
@@ -869,8 +869,25 @@ sealed class ReviewListItem(
         /**
          * A null attachmentPosition stands for no recorded index.
          */
-        override fun removeAll() {
+        override fun clear() {
             attachmentPosition = null
+        }
+
+        /**
+         * What a tap on the review item stands for; the list's item binding receives it.
+         */
+        sealed class ReviewEvent {
+            data object NoneEvent : ReviewEvent()
+
+            data class ReviewTapEvent(val data: UxReview) : ReviewEvent()
+
+            data class ProfileTapEvent(val data: ReviewUIModel) : ReviewEvent()
+
+            data class PhotoTapEvent(val data: UxReview, val position: Int) : ReviewEvent()
+
+            data class ReplyTapEvent(val data: UxReview) : ReviewEvent()
+
+            data class AttachmentTapEvent(val data: UxReview) : ReviewEvent()
         }
 
         companion object
@@ -889,29 +906,29 @@ sealed class ReviewListItem(
         ReviewAttachmentList {
 
         // User actions raised from a review item
-        sealed class Event {
-            data object CloseTooltip : Event()
+        sealed class ReviewEvent {
+            data object CloseTooltipEvent : ReviewEvent()
 
-            data class ContentTap(
+            data class ContentTapEvent(
                 val data: UxReview,
-            ) : Event()
+            ) : ReviewEvent()
 
-            data class ProfileTap(
+            data class ProfileTapEvent(
                 val data: ReviewItem,
-            ) : Event()
+            ) : ReviewEvent()
 
-            data class ReplyTap(
+            data class ReplyTapEvent(
                 val data: UxReview,
                 val currentPhotoPosition: Int,
-            ) : Event()
+            ) : ReviewEvent()
 
-            data class ReportAbuseTap(
+            data class ReportAbuseTapEvent(
                 val data: UxReview,
-            ) : Event()
+            ) : ReviewEvent()
 
-            data class ToggleReadMoreTap(
+            data class ToggleReadMoreTapEvent(
                 val data: UxReview,
-            ) : Event()
+            ) : ReviewEvent()
         }
 
         companion object

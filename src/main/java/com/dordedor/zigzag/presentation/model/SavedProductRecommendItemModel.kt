@@ -21,7 +21,7 @@ import com.pelribex.design.z_components.product.model.ProductCardImage2
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 import com.pelribex.logger.ks_log.createParamMap
-import decoration.GridSpacingParams
+import spacing.GridSpacingParams
 
 sealed class SavedProductRecommendItemModel(
     @LayoutRes layoutId: Int,
@@ -97,14 +97,14 @@ sealed class SavedProductRecommendItemModel(
             child.applyItemSpace(
                 outRect,
                 GridSpacingParams(
-                    spanIndex = lp.spanIndex,
-                    totalSpan = spanCount,
+                    spanWidth = lp.spanIndex,
+                    maxSpanSize = spanCount,
                     horizontalSpacing = child.context.resolveDimensionPixelSize(R.dimen.new_goods_card_grid_horizontal_spacing_small),
-                    spanGroupIndex = 0,
-                    topSpacing = child.context.resolveDimensionPixelSize(R.dimen.spacing_6),
-                    bottomSpacing = child.context.resolveDimensionPixelSize(R.dimen.spacing_12),
-                    nameTopArea = child.context.resolveDimensionPixelSize(R.dimen.spacing_4),
-                    bottomExtraArea = child.resources.getDimensionPixelSize(R.dimen.spacing_24),
+                    verticalSpacing = 0,
+                    leftSpacing = child.context.resolveDimensionPixelSize(R.dimen.spacing_6),
+                    rightSpacing = child.context.resolveDimensionPixelSize(R.dimen.spacing_12),
+                    smallSpacing = child.context.resolveDimensionPixelSize(R.dimen.spacing_4),
+                    bottomSpacing = child.resources.getDimensionPixelSize(R.dimen.spacing_24),
                 ),
                 goodsCard.isContents,
             )

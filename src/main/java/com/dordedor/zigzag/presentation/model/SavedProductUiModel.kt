@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.model
 
 import app.analytics.ButtonAction
 import app.analytics.ComponentType
-import analytics.DroppedPriceType
+import app.analytics.ContentType as DroppedPriceType
 import app.analytics.LogParam
 import app.analytics.LogObject as LogTarget
 import android.graphics.Rect
@@ -45,8 +45,8 @@ sealed class SavedProductUiModel(
     override fun getSpanSize(position: Int): Int = super.getSpanSize(position)
 
     // Product cards share a row; every other item spans the full width.
-    override val isFullSpan: Boolean
-        get() = this !is ProductUiModel
+    override fun isFullSpan(): Boolean =
+        this !is ProductUiModel
 
     override fun areItemsTheSame(other: ItemDiffCallback.DiffItem): Boolean {
         // Product cards match on product id, so a card whose selection or edit state changed is
@@ -164,8 +164,8 @@ sealed class SavedProductUiModel(
          * saved-product cards.
          */
         val productCardState = savedProduct.productCardItem.convertGoodsCard(
-            extraInfo = null,
-            checkBox = ProductCardCheckBox(isSelected, isEditMode, isEditable = isEditMode),
+            thumbnailNudgeBadge = null,
+            checkBoxModel = ProductCardCheckBox(isSelected, isEditMode, isVisible = isEditMode),
             isLikeVisible = false
         )
         /**
@@ -224,7 +224,7 @@ sealed class SavedProductUiModel(
                         topSpace16dp,
                         bottomSpaceDp
                     ),
-                    item.savedProduct.productCardItem.isContents
+                    item.savedProduct.productCardItem.isContents()
                 )
             }
         }
@@ -249,7 +249,7 @@ sealed class SavedProductUiModel(
         val logIndex: LogIndex,
         val droppedPriceType: DroppedPriceType,
     ): SavedProductUiModel(R.layout.saved_product_dropped_price_card_item), SavedItemDecorationCallback {
-        val productCardState = item.productCard.convertGoodsCard(extraInfo = null, isLikeVisible = false)
+        val productCardState = item.productCard.convertGoodsCard(thumbnailNudgeBadge = null, isLikeVisible = false)
         /**
          * A price of zero or less yields null instead of formatted text, for example a
          * priceWhenSaved of 0 gives null. The same rule applies to droppedPrice.

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.model
 
 import androidx.annotation.LayoutRes
-import badge.StoreBadge
+import badge2.AutoCompleteBadge as StoreBadge
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.SearchAutoComplete
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback

@@ -34,9 +34,8 @@ sealed class ShopRankingItemModel(@LayoutRes val layoutId: Int) : ItemDiffCallba
 
         class NewShopMoreTap(val newShopList: List<ShopRanking>)
 
-        override fun getGroupId(): String {
-            return groupKey
-        }
+        override val groupId: String
+            get() = groupKey
     }
 
     data class FilterHeaderUIModel(
@@ -51,9 +50,8 @@ sealed class ShopRankingItemModel(@LayoutRes val layoutId: Int) : ItemDiffCallba
             object DefaultRankingInfoTap : RankingInfoTap()
         }
 
-        override fun getGroupId(): String {
-            return groupKey
-        }
+        override val groupId: String
+            get() = groupKey
     }
 
     data class ShopUIModel(
@@ -70,8 +68,8 @@ sealed class ShopRankingItemModel(@LayoutRes val layoutId: Int) : ItemDiffCallba
 
         fun toLogModel(): ShopUiModel = ShopUiModel.ShopRankingUiModel(
             shop = data,
-            isLiked = isBookmarked,
-            position = itemPosition,
+            isBookmarked = isBookmarked,
+            shopPosition = itemPosition,
             shopName = data.name,
             ranking = ranking,
             isAd = isAd,
@@ -84,9 +82,8 @@ sealed class ShopRankingItemModel(@LayoutRes val layoutId: Int) : ItemDiffCallba
          */
         private val groupKey: String = "c_g_${data.shopId}"
 
-        override fun getGroupId(): String {
-            return groupKey
-        }
+        override val groupId: String
+            get() = groupKey
 
         /**
          * Built once from log and left null when log is null. Being declared in the body, it takes
@@ -110,9 +107,8 @@ sealed class ShopRankingItemModel(@LayoutRes val layoutId: Int) : ItemDiffCallba
             object DefaultUpdateInfoTap : UpdateInfoTap()
         }
 
-        override fun getGroupId(): String {
-            return groupKey
-        }
+        override val groupId: String
+            get() = groupKey
     }
 
     data class UxShopGroupUIModel(
@@ -128,9 +124,8 @@ sealed class ShopRankingItemModel(@LayoutRes val layoutId: Int) : ItemDiffCallba
          */
         private val groupKey: String = "c_g_${title}"
 
-        override fun getGroupId(): String {
-            return groupKey
-        }
+        override val groupId: String
+            get() = groupKey
     }
 
     /**

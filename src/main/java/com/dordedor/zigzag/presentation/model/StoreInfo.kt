@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.model
 
-import badge.StoreBadge
+import badge2.AutoCompleteBadge as StoreBadge
 import com.dordedor.zigzag.atf.Trackable
 import com.dordedor.zigzag.domain.model.ShopIdentifiable
 import com.dordedor.zigzag.shared_model.shop.ShopState

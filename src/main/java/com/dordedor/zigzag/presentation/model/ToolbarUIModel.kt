@@ -4,7 +4,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.ColumnShiftingButton
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext2.LogIndexStore as LogIndexContextProxy
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.presentation.model.SortingUIModel.SortingItem
+import filter2.FilterItem as SortingItem
 import com.dordedor.zigzag.util.GridSpanUtils
 
 data class ToolbarUIModel(
@@ -25,9 +25,9 @@ data class ToolbarUIModel(
      */
     val sortingUIModel: SortAndColumnUIModel =
         SortAndColumnUIModel(
-            currentSort = sortingItemList.firstOrNull { it.selected }?.name ?: "",
+            sortName = sortingItemList.firstOrNull { it.selected }?.name ?: "",
             columnCount = columnCount ?: GridSpanUtils.Default.getDefaultColumnCount(),
-            sortItemList = sortingItemList,
+            sortingItemList = sortingItemList,
             columnShiftingButtons = columnShiftingButton
         )
 }

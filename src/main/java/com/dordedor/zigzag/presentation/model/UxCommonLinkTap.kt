@@ -6,7 +6,7 @@ import com.dordedor.zigzag.log.model.UxUbl
 /**
  * logIndex defaults to null so callers may omit it, while ubl must always be passed.
  */
-data class UxCommonLinkTap(
+data class UxCommonLinkTapModel(
     val landingUrl: String,
     val ubl: UxUbl?,
     val logIndex: LogIndex? = null,

@@ -36,10 +36,10 @@ data class UxPredictionChallengeUIModel(
      * false, don't count, so only an explicit true is a selection.
      */
     val hasSelectedItem: Boolean
-        get() = items?.any { it?.data?.isSelected == true } ?: false
+        get() = items?.any { it?.item?.isSelected == true } ?: false
 
     data class ChallengeItemUIModel(
-        val data : UxPredictionChallengeItem?,
+        val item : UxPredictionChallengeItem?,
         val componentIdx : Int,
     ) : BaseBindingModel(R.layout.view_ux_prediction_challenge_item), ItemDiffCallback.DiffItem
     companion object {
@@ -61,7 +61,7 @@ data class UxPredictionChallengeUIModel(
                         // Null entries map to null rather than being dropped, so indexes match
                         // data.items. Every Item gets the same componentIdx passed to create.
                         ChallengeItemUIModel(
-                            data = UxPredictionChallengeItem(
+                            item = UxPredictionChallengeItem(
                                 itemId = item.itemId,
                                 title = item.title,
                                 shopId = item.shopId,

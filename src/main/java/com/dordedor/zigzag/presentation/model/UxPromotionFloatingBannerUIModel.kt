@@ -18,10 +18,10 @@ data class UxPromotionFloatingBannerUIModel(
     fun toClickModel(): UxCommonLinkTapModel? {
         // Returns null when the banner has no landingUrlValue, so callers get no click model to
         // send; this logs the banner's ublData, not the button's ubl.
-        return banner.landingUrlValue?.let { landingUrl ->
+        return banner.landingUrl?.let { landingUrl ->
             UxCommonLinkTapModel(
                 landingUrl = landingUrl,
-                ubl = banner.ublData,
+                ubl = banner.ubl,
                 logIndex = logIndex  // GroupItemUiModel의 logIndex 사용
             )
         }
@@ -29,8 +29,8 @@ data class UxPromotionFloatingBannerUIModel(
 
     /// 버튼의 랜딩 URL로 클릭 모델 생성 (없으면 빈 문자열)
     fun toLandingClickModel(): UxCommonLinkTapModel = UxCommonLinkTapModel(
-        landingUrl = banner.buttonElement.landingUrl ?: "",
-        ubl = banner.buttonElement.ubl,
+        landingUrl = banner.button.landingUrl ?: "",
+        ubl = banner.button.ubl,
         logIndex = logIndex  // GroupItemUiModel의 logIndex 사용
     )
 }

@@ -10,7 +10,7 @@ class UxWebPageComponentViewModel(uiModel: WebPageUiModel) : UxComponentViewMode
      * one with the same key.
      */
     private fun buildUrlWithQuery(query: String): String {
-        return state.value.urlValue.toUri()
+        return state.value.url.toUri()
             .buildUpon()
             .appendQueryParameter(IntentExtraKey.ZZAD.key, query)
             .build()

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.model
 
 import app.analytics.LogObject
 import app.analytics.LogParam
-import app.analytics.createEventWithSectionIndex
+import com.pelribex.logger.ks_log.LogObject as UblLogObject
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.atf.Trackable.TrackableItem
 import com.dordedor.zigzag.domain.model.UxAdDisplayXMidBanner
@@ -36,7 +36,7 @@ data class XMidBannerUiModel(
      * Built from the data given at construction; reassigning data later does not update this event
      * or the extras.
      */
-    override val logEvent: LogNavigation =
+    override val logObject: UblLogObject =
         LogObject.Banner2(data.id).createEventWithSectionIndex(sectionIndex = position)
 
     override val logExtraData: HashMap<LogExtraKey, Any> =

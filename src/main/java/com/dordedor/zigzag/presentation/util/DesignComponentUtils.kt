@@ -11,8 +11,8 @@ import com.dordedor.zigzag.component.domain.model.UxGoodsCard
 import com.dordedor.zigzag.component.domain.model.UxGoodsCardEmblem
 import com.dordedor.zigzag.util.ColorUtils
 import com.pelribex.design.legacy.ui.badge.ZBadge
-import com.pelribex.design.z_components.product.model.DecorationBorder
-import com.pelribex.design.z_components.product.model.DecorationTextInfo
+import com.pelribex.design.z_components.product.model.ZDecorationBorder
+import com.pelribex.design.z_components.product.model.ZDecorationTextInfo
 import com.pelribex.design.z_components.product.model.ProductCardColor
 import com.pelribex.design.z_components.product.model.ProductCardImage
 import com.pelribex.design.z_components.product.model.ProductStatus
@@ -63,12 +63,12 @@ object DesignComponentUtils {
     ): List<ProductCardImage>? {
         // With the default null status, createBadges returns null and no badges are shown.
         return createBadges(
-            freeShipping = productCard.product.isFreeShipping,
+            freeShipping = productCard.product.isFreeShipping(),
             status = productStatus,
             brand = productCard.isBrand
         )?.map {
             // Each badge gets its own ZBadge view, created with the caller's context.
-            ProductCardImage.ViewImage(ZBadge(context).apply { badgeData = it })
+            ProductCardImage.ViewImage(ZBadge(context).apply { setBadgeData(it) })
         }
     }
 
@@ -84,7 +84,7 @@ object DesignComponentUtils {
             exclusive = uxGoodsCard.isExclusive
         ))
             ?.map {
-            ProductCardImage.ViewImage(ZBadge(context).apply { badgeData = it })
+            ProductCardImage.ViewImage(ZBadge(context).apply { setBadgeData(it) })
         }
     }
 
@@ -179,13 +179,13 @@ object DesignComponentUtils {
 
     fun toTextBadgeModel(textBadge: UxBadgeComponent.UxIconTextBadge): ProductCardImage.TextInfo {
         return ProductCardImage.TextInfo(
-            textInfo = DecorationTextInfo(
+            text = ZDecorationTextInfo(
                 text = textBadge.text?.text.toString(),
                 color = ColorUtils.parseColorOrNull(textBadge.text?.color?.normal)?.let(ProductCardColor::ColorValue),
                 html = textBadge.text?.html?.normal
             ),
             backgroundColor = ColorUtils.parseColorOrNull(textBadge.backgroundColor?.normal)?.let(ProductCardColor::ColorValue),
-            border = DecorationBorder(
+            border = ZDecorationBorder(
                 borderColor = ColorUtils.parseColorOrNull(textBadge.border?.borderColor?.normal)?.let(ProductCardColor::ColorValue),
                 width = textBadge.border?.width ?: 0f
             )

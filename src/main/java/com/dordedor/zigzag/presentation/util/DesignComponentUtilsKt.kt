@@ -182,6 +182,7 @@ fun UxGoodsCard.convertGoodsCard(
     isShowThumbnailEmblems: Boolean = true,
     isShowFomo: Boolean = true,
     shouldDetectGif: Boolean? = null,
+    isLikeVisible: Boolean = true,
 ): ProductCardState {
     // The same guard as in convertDdpCard, with requireCondition's default flag.
     if (!requireCondition { mainThreadWarning }) return ProductCardState()
@@ -287,7 +288,7 @@ fun UxGoodsCard.convertGoodsCard(
                 text = it.text
             )
         } else null,
-        like = similarActionModel,
+        like = similarActionModel.takeIf { isLikeVisible },
         nudge = thumbnailNudgeBadge,
         productName = ProductCardProductName(
             name = goods.name,

@@ -39,31 +39,31 @@ fun TextView.applyTextColorState(
 }
 
 @BindingAdapter("onAutofill")
-fun AutofillEditText.setOnAutofill(listener: AutofillEditText.AutofillListener?) {
+fun AutofillEditText.setOnAutofill(listener: AutofillEditText.OnAutofillListener?) {
     setAutofillListener(listener)
 }
 
 @BindingAdapter("onSimpleEditorAction")
-fun TextView.setOnSimpleEditorAction(listener: OnSimpleEditorActionListener?) {
+fun TextView.setOnSimpleEditorAction(listener: TextBinder?) {
     if (listener == null) {
         setOnEditorActionListener(null)
         return
     }
     // Every editor action is consumed, whatever its action id.
     setOnEditorActionListener { view, _, _ ->
-        listener.onEditorAction(view!!)
+        listener.bind(view!!)
         true
     }
 }
 
 @BindingAdapter("onSimpleFocusChange")
-fun TextView.setOnSimpleFocusChange(listener: OnSimpleFocusChangeListener?) {
+fun TextView.setOnSimpleFocusChange(listener: BooleanCallback?) {
     if (listener == null) {
         onFocusChangeListener = null
         return
     }
     setOnFocusChangeListener { _, hasFocus ->
-        listener.onFocusChange(hasFocus)
+        listener.accept(hasFocus)
     }
 }
 

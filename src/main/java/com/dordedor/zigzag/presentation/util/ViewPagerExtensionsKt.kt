@@ -93,7 +93,7 @@ fun ViewPager2.calculateVisibleRatio(viewHolder: ViewTrackable): Float {
     }
 
     return viewHolder
-        .getTrackingView()
+        .trackingView()
         ?.run {
             // A holder without a tracking view counts as 0 visible.
             getVisibleAreaRatio(this@calculateVisibleRatio, this)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.config.GoodsImageConfig
+import com.dordedor.zigzag.util.GridSpanUtils
 
 open class AspectRatioGoodsImageView @JvmOverloads constructor(
     context: Context,
@@ -17,9 +17,9 @@ open class AspectRatioGoodsImageView @JvmOverloads constructor(
      */
     internal open val gridLayoutPadding by lazy { resources.getDimensionPixelSize(R.dimen.goods_card_grid_padding) * 2 }
     internal open val aspectRatio: Float
-        get() = GoodsImageConfig.getGoodsImageAspectRatio()
+        get() = GridSpanUtils.defaultRatio()
     internal open val columnCount: Int
-        get() = GoodsImageConfig.getGoodsImageColumnCount()
+        get() = GridSpanUtils.getColumnCount()
     private val horizontalSpacing by lazy { resources.getDimensionPixelSize(R.dimen.goods_card_grid_horizontal_spacing) }
     private val horizontalSpacingSmall by lazy { resources.getDimensionPixelSize(R.dimen.goods_card_grid_horizontal_spacing_small) }
     internal open val itemSpacing: Int

@@ -3,8 +3,8 @@ package com.dordedor.zigzag.presentation.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import `in`.BackgroundOwner
-import fa.px
+import com.dordedor.zigzag.ui.widgets.banner.BackgroundViewProvider as BackgroundOwner
+import com.dordedor.zigzag.util.dp as px
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

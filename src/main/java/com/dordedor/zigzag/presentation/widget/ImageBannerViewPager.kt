@@ -5,11 +5,11 @@ import android.os.Build
 import android.util.AttributeSet
 import androidx.viewpager.widget.ViewPager
 import com.dordedor.zigzag.R
-import gn.ApiLevel31PageTransformer
-import gn.BasePageTransformer
-import gn.MarginPageTransformer
-import gn.getDimen
-import gn.setPageTransformer
+import com.dordedor.zigzag.presentation.util.VersionedPageTransformerAdapter as ApiLevel31PageTransformer
+import com.dordedor.zigzag.presentation.util.PageTransformerAdapter2 as BasePageTransformer
+import com.dordedor.zigzag.presentation.util.PageTransformerAdapter as MarginPageTransformer
+import com.pelribex.design.extensions.getDimenPixelSize as getDimen
+import app.ui.util.addPageTransformers as setPageTransformer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.widget
 
-import adapter.RollingPagerAdapter
+import com.dordedor.zigzag.ui.widgets.viewpager.RollingPagerAdapter
 import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
@@ -12,11 +12,11 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import com.dordedor.zigzag.widget.TargetRectTouchable
-import disposables.Disposable
+import touch.TargetRectHolder as TargetRectTouchable
+import io.reactivex.disposables.Disposable
 import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
-import schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 open class RollingViewPager @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ViewPager(context, attrs), LifecycleObserver, TargetRectTouchable {
     private var autoRolling = false
@@ -39,7 +39,7 @@ open class RollingViewPager @JvmOverloads constructor(context: Context, attrs: A
 
         // Clears the target rect once the view is detached
         if (ViewCompat.isAttachedToWindow(this).not()) {
-            clearRect()
+            clearTarget()
         } else {
             addOnAttachStateChangeListener(AttachStateListener(this, this))
         }
@@ -117,7 +117,7 @@ open class RollingViewPager @JvmOverloads constructor(context: Context, attrs: A
         return try {
             // Touches inside targetRect are always intercepted. In onTouchEvent, the same touches
             // are reported unhandled, so the pager does not scroll for them.
-            isContainTargetTouchEvent(ev) || super.onInterceptTouchEvent(ev)
+            consumeTouch(ev) || super.onInterceptTouchEvent(ev)
         } catch (e: IllegalArgumentException) {
             false
         }
@@ -128,7 +128,7 @@ open class RollingViewPager @JvmOverloads constructor(context: Context, attrs: A
             return super.onTouchEvent(ev)
         }
         return try {
-            isContainTargetTouchEvent(ev).not() && super.onTouchEvent(ev)
+            consumeTouch(ev).not() && super.onTouchEvent(ev)
         } catch (e: IllegalArgumentException) {
             false
         }
@@ -163,7 +163,7 @@ open class RollingViewPager @JvmOverloads constructor(context: Context, attrs: A
 
     override fun setAdapter(adapter: PagerAdapter?) {
         // Only RollingPagerAdapter or null is accepted. Any other adapter throws.
-        if (adapter != null && adapter !is RollingPagerAdapter) {
+        if (adapter != null && adapter !is RollingPagerAdapter<*>) {
             throw RuntimeException("RollingViewPager must have RollingPagerAdapter only.")
         }
         super.setAdapter(adapter)
@@ -206,7 +206,7 @@ open class RollingViewPager @JvmOverloads constructor(context: Context, attrs: A
         override fun onViewDetachedFromWindow(view: View) {
             // The listener removes itself, so it clears the rect on the first detach only.
             attachedView.removeOnAttachStateChangeListener(this)
-            pager.clearRect()
+            pager.clearTarget()
         }
     }
 }

@@ -26,8 +26,8 @@ class ScrollInterceptNestedScrollWebView @JvmOverloads constructor(
 
     init {
         // Both intercept flags are stored only in the delegate and start as true.
-        disallowHorizontalScrollIntercept = true
-        disallowVerticalScrollIntercept = true
+        delegate.disallowHorizontalScrollIntercept = true
+        delegate.disallowVerticalScrollIntercept = true
         setInstance(this)
     }
 

@@ -20,7 +20,7 @@ import com.dordedor.zigzag.presentation.util.setUxText
 import com.dordedor.zigzag.shared_model.ux.UxCommonImage
 import com.dordedor.zigzag.util.UblLogging
 import com.pelribex.logger.ks_log.LogExtraKey
-import com.pelribex.logger.ks_log.LogNavigationName
+import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.NavigationLoggable
 import com.pelribex.logger.ks_log.createParamMap
 import resource.getString
@@ -46,7 +46,7 @@ class LiveAlarmAgreementBottomSheet(
         this.pageViewLogSent = pageViewLogSent
     }
 
-    override fun getNavigationName(): LogNavigationName {
+    override fun getNavigationName(): NavigationName2 {
         return PageName.NOTIFY_BOTTOMSHEET
     }
 

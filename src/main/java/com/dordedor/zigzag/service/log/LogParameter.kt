@@ -1,6 +1,8 @@
 package com.dordedor.zigzag.service.log
 
+import app.analytics.LogParam
 import app.analytics.StringValue
+import com.dordedor.zigzag.log.model.CrJson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.pelribex.logger.ks_log.LogExtraKey
@@ -20,6 +22,12 @@ fun Map<String, Any>.toLogExtraData(): HashMap<LogExtraKey, Any> {
 
     return logExtraData
 }
+
+/**
+ * A server log as log extra data: the whole object under SERVER_LOG, as the other server-log
+ * senders build it with createParamMap.
+ */
+fun CrJson.toLogExtraData(): HashMap<LogExtraKey, Any> = createParamMap(LogParam.SERVER_LOG to this)
 
 private const val DATA_KEY: String = "data"
 

@@ -7,8 +7,8 @@ import com.dordedor.zigzag.domain.model.ShopDeleteAction
 import com.dordedor.zigzag.domain.model.ShopFilter
 import com.dordedor.zigzag.domain.model.ShopIdentifiable
 import com.dordedor.zigzag.domain.model.ShopState
-import com.dordedor.zigzag.event.AppEventBus
-import com.dordedor.zigzag.event.BookmarkCountChangedEvent
+import events.EventHub as AppEventBus
+import events.BookmarkCountChanged as BookmarkCountChangedEvent
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 
@@ -92,7 +92,7 @@ data class Shop(
         set(value) {
             _bookmarkCount = value
             // The event is published on every assignment, even when the value is unchanged.
-            AppEventBus.bookmarkCountChanged.onNext(BookmarkCountChangedEvent(this, _bookmarkCount))
+            AppEventBus.bookmarkCountChanged.onNext(BookmarkCountChangedEvent(shopId, _bookmarkCount))
         }
 
     var categoryName: String = ""

@@ -2,8 +2,8 @@ package com.dordedor.zigzag.service.models;
 
 import com.dordedor.zigzag.domain.model.BrowsingType;
 import com.dordedor.zigzag.domain.model.PriceWithCurrency;
-import com.dordedor.zigzag.common.DimensionUtils;
-import com.dordedor.zigzag.util.PriceFormatter;
+import com.dordedor.zigzag.util.DpUtils;
+import ip.PriceFormattingKt;
 import com.google.gson.annotations.SerializedName;
 
 public class ShopGoods {
@@ -76,11 +76,11 @@ public class ShopGoods {
      */
     public String getFormattedPrice() {
         if (priceWithCurrency != null) {
-            return PriceFormatter.formatted(priceWithCurrency);
+            return PriceFormattingKt.formatted(priceWithCurrency);
         } else {
             // Fallback when price_with_currency is absent. mPrice may be 0 here if "price" was
             // also missing.
-            return DimensionUtils.formattedNumber(mPrice);
+            return DpUtils.formatNumber(mPrice);
         }
     }
 

@@ -9,7 +9,7 @@ import com.pelribex.imageloader.legacy.ReferrerImageSource
 import kotlinx.parcelize.parcelableCreator
 
 @KeepEndPoint
-data class GoodsModel(
+data class GoodsModel @JvmOverloads constructor(
     val browsingType: BrowsingType,
 
     override val shopId: String,
@@ -46,6 +46,8 @@ data class GoodsModel(
     /** 상점 이름 */
     val shopName: String?,
     val sellableStatus: SellableStatus,
+    /** 상점 상품 번호 */
+    override val shopProductNo: String? = null,
 ) : Parcelable, ProductIdentifiable, ReferrerImageSource {
 
     override val fallbackUrl: String? get() = image
@@ -91,7 +93,8 @@ data class GoodsModel(
                 similarSearch = parcel.readInt() != 0,
                 isSavedProduct = parcel.readInt() != 0,
                 shopName = parcel.readString(),
-                sellableStatus = SellableStatus.valueOf(parcel.readString()!!)
+                sellableStatus = SellableStatus.valueOf(parcel.readString()!!),
+                shopProductNo = parcel.readString()
             )
 
             override fun newArray(size: Int): Array<GoodsModel?> = arrayOfNulls(size)
@@ -142,5 +145,6 @@ data class GoodsModel(
         dest.writeInt(if (isSavedProduct) 1 else 0)
         dest.writeString(shopName)
         dest.writeString(sellableStatus.name)
+        dest.writeString(shopProductNo)
     }
 }

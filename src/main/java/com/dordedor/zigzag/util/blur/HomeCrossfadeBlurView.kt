@@ -22,7 +22,7 @@ import androidx.lifecycle.lifecycleScope
 import app.imageloader.ImageLoaderHolder
 import options.SamplingStrategy as SizeMode
 import com.dordedor.zigzag.ui.ResourceIds
-import com.pelribex.design.extensions.dpToPx
+import com.dordedor.zigzag.util.DpUtils.dpToPx
 import com.pelribex.design.utils.getColorWithAlpha
 import com.pelribex.imageloader.legacy.ScaleTypeOptionTarget
 import kotlinx.coroutines.Dispatchers

@@ -31,13 +31,13 @@ data class UxAdBannerCardResponse(
     fun toDomain(): UxAdBannerCard {
         return UxAdBannerCard(
             backgroundColor = backgroundColor,
-            thumbnailImageUrl = thumbnailImageUrl,
+            imageUrl = thumbnailImageUrl,
             mainTitle = mainTitle,
             subTitle = subTitle,
             imageRatio = imageRatio,
             columnCount = columnCount,
             landingUrl = landingUrl,
-            cardMoreButton = cardMoreButton,
+            moreButton = cardMoreButton,
             ubl = ubl,
         )
     }

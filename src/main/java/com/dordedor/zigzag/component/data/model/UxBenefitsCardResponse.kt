@@ -25,13 +25,13 @@ data class UxBenefitsCardResponse(
      * Copies every field except type, and null optional fields stay null without defaults.
      */
     fun toDomain() = UxBenefitsCard(
-        thumbnailImageUrl = this.thumbnailImageUrl,
+        imageUrl = this.thumbnailImageUrl,
         mainTitle = this.mainTitle,
         subTitle = this.subTitle,
         imageRatio = this.imageRatio,
         columnCount = this.columnCount,
         landingUrl = this.landingUrl,
-        cardMoreButton = this.cardMoreButton,
+        moreButton = this.cardMoreButton,
         ubl = this.ubl
     )
 }

@@ -22,9 +22,9 @@ data class UxButtonResponse(
         text = this.text,
         isHtmlText = this.isHtmlText ?: false,
         // unknown style names map to null
-        uxButtonStyle = style?.runCatching { UxButtonStyle.valueOf(this) }?.getOrNull(),
-        eventLog = log,
-        landingUrl = linkUrl,
+        style = style?.runCatching { UxButtonStyle.valueOf(this) }?.getOrNull(),
+        log = log,
+        linkUrl = linkUrl,
         ubl = ubl
     )
 }

@@ -13,7 +13,7 @@ data class UxItemInfoResponse(
         } else {
             Info(
                 title = this.title.orEmpty(),
-                desc = this.desc
+                description = this.desc
             )
         }
     }

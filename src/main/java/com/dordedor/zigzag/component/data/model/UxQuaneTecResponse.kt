@@ -31,11 +31,11 @@ data class UxQuaneTecResponse(
             titleFirst = titleFirst,
             titleSecond = titleSecond,
             subtitle = subtitle,
-            quaneTecImage = quaneTecImage,
+            image = quaneTecImage,
             landingUrl = landingUrl ?: "",
             badgeTypes = badgeTypes,
-            useDim = useDim,
-            useMoreButton = useMoreButton,
+            dimmed = useDim,
+            showMoreButton = useMoreButton,
             ubl = ubl
         )
     }

@@ -36,7 +36,7 @@ data class UxTimeDealCardResponse(
         landingUrl = landingUrl,
         imageUrlList = imageUrlList,
         endDate = endDate,
-        cardMoreButton = cardMoreButton,
+        moreButton = cardMoreButton,
         ubl = ubl,
     )
 

@@ -24,14 +24,14 @@ data class DDPCatalogStoreCollectionCarousel(
         id = id,
         type = type,
         header = header,
-        item = storeList.mapNotNull { item ->
+        storeList = storeList.mapNotNull { item ->
             item.moreButton?.let {
                 // A button without text still yields an item, with empty text; remaining
                 // collections keep their order from storeList.
                 DDPRecommendStore.RecommendStoreItem(
-                    moreText = it.text ?: UxCommonText(""),
-                    moreUrl = it.landingUrl,
-                    itemList = item.itemList,
+                    storeName = it.text ?: UxCommonText(""),
+                    landingUrl = it.landingUrl,
+                    products = item.itemList,
                     backgroundColor = it.backgroundColor,
                     ubl = it.ubl,
                 )

@@ -60,6 +60,7 @@ data class UxGoodsCard(
     val showRecommendItem: Boolean = false,
     val oneDayDelivery: UxCommonText? = null,
     val footNote: UxGoodsCardFootNote? = null,
+    val aid: String? = null,
 ) : UxItem, Parcelable, TrackableItem, Trackable.TrackableItem {
     // Falls back to the goods name when there is no catalog product id. Two such goods with the
     // same name therefore share a tracking id.
@@ -189,7 +190,8 @@ data class UxGoodsCard(
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         parcel.readInt() != 0,
         parcel.readParcelable(UxGoodsCard::class.java.classLoader),
-        if (parcel.readInt() == 0) null else parcelableCreator<UxGoodsCardFootNote>().createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<UxGoodsCardFootNote>().createFromParcel(parcel),
+        parcel.readString()
     )
 
     // The order here must match the private parcel constructor exactly, with the same number of
@@ -390,6 +392,7 @@ data class UxGoodsCard(
             parcel.writeInt(1)
             footNote.writeToParcel(parcel, flags)
         }
+        parcel.writeString(aid)
     }
 
     override fun describeContents(): Int {

@@ -48,7 +48,7 @@ class HorizontalProductCardView @JvmOverloads constructor(
 
     fun setLike(productCardLike: ProductCardLike?) {
         // A null like shows as not selected.
-        binding.image.isSelected = productCardLike?.isSelectedValue ?: false
+        binding.image.isSelected = productCardLike?.isSelectedValue() ?: false
     }
 
     fun setOnLikeClickListener(listener: OnClickListener?) {

@@ -52,8 +52,8 @@ class LineWithMarginView @JvmOverloads constructor(
         val dividerView = getOrCreateDividerView()
         val layoutParams = dividerView.layoutParams as LayoutParams
         // Height and top margin arrive in dp and are converted to pixels here.
-        layoutParams.height = height.dpToPx
-        layoutParams.topMargin = topMargin.dpToPx
+        layoutParams.height = height.dpToPx()
+        layoutParams.topMargin = topMargin.dpToPx()
         dividerView.layoutParams = layoutParams
         dividerView.setBackgroundColorSource(foundation, 0)
         dividerView.visibility = View.VISIBLE
@@ -68,22 +68,22 @@ class LineWithMarginView @JvmOverloads constructor(
      * */
     fun setMarginBgColor(background: String?) {
         // A null or unparseable hex string gives a transparent background.
-        setBackgroundColor(background.parseColorOrNull() ?: Color.TRANSPARENT)
+        setBackgroundColor(background?.parseColorOrNull() ?: Color.TRANSPARENT)
     }
 
     fun setMarginHeight(height: Int) {
         layoutParams = layoutParams.apply {
             // Height is given in dp.
-            this.height = height.dpToPx
+            this.height = height.dpToPx()
         }
     }
 
     fun setViewMargin(margin: Margin2) {
         layoutParams = (layoutParams as MarginLayoutParams).apply {
-            topMargin = margin.top.dpToPx
-            leftMargin = margin.left.dpToPx
-            bottomMargin = margin.bottom.dpToPx
-            rightMargin = margin.right.dpToPx
+            topMargin = margin.top.dpToPx()
+            leftMargin = margin.left.dpToPx()
+            bottomMargin = margin.bottom.dpToPx()
+            rightMargin = margin.right.dpToPx()
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
-import com.dordedor.zigzag.util.ListSplitter
+import com.dordedor.zigzag.util.splitIntoChunks
 import com.dordedor.zigzag.util.getPixelDimension
 import com.pelribex.design.R
 import tracking2.Refreshable
@@ -130,7 +130,7 @@ open class TwoLineHorizontalScrollView @JvmOverloads constructor(
         }
 
         val rows = listOf(topRow, bottomRow)
-        ListSplitter.splitIntoChunks(itemList, itemsPerRow).forEachIndexed { rowIndex, rowItems ->
+        itemList.splitIntoChunks(itemsPerRow).forEachIndexed { rowIndex, rowItems ->
             val row = rows[rowIndex]
             rowItems.forEach {
                 row.addView(itemViewFactory(it, index++))

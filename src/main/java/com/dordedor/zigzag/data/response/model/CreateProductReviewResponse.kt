@@ -19,7 +19,7 @@ data class CreateProductReviewResponse(
         return CreatedProductReview(
             id = id,
             shopId = productReview.shopId,
-            productId = productReview.productId,
+            catalogProductId = productReview.productId,
             pointIssued = pointIssued,
             mileageIssued = mileageIssued,
             isFirstReview = isFirstReview,

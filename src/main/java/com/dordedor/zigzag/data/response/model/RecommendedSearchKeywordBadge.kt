@@ -31,7 +31,7 @@ data class RecommendedSearchKeywordBadge(
         }
         val textElement = TextElement(
             text = StringFoundation(text),
-            colorElement = ColorFoundation(textColor).toColorSourceFoundation(),
+            color = ColorFoundation(textColor).toColorSourceFoundation(),
             fontWeight = try { FontWeight.valueOf(value = fontWeight) } catch (e: IllegalArgumentException) { null },
         )
         val backgroundColorFoundation = ColorFoundation(backgroundColor)

@@ -34,12 +34,12 @@ data class RenewQuickProductReviewResponse(
         return CreatedProductReview(
             id = id,
             shopId = productReview.shopId,
-            productId = productReview.productId,
+            catalogProductId = productReview.productId,
             pointIssued = pointIssued,
             mileageIssued = mileageIssued,
             isFirstReview = isFirstReview,
             rating = productReview.rating,
-            reviewType = type,
+            type = type,
             actionLink = actionLink,
             raffleTicketIssued = raffleTicketIssued
         )

@@ -29,13 +29,13 @@ data class ShopUxProductGroupResponse(
         // A null mainTitle becomes an empty UxText, so the group always gets a title. The domain
         // type is always an empty string, not this response's type.
         return UxGoodsGroup(
-            type = "",
+            id = "",
             mainTitle = mainTitle ?: UxText("", false, null),
             subTitle = subTitle,
             image = image,
             moreButton = moreButton,
             actionButton = actionButton,
-            carousel = productCarousel.toDomain() as UxGoodsCarousel,
+            goodsCarousel = productCarousel.toDomain() as UxGoodsCarousel,
             isAd = isAd,
             isHiddenRecommend = isHiddenRecommend,
             titleIconButton = titleIconButton,

@@ -18,8 +18,8 @@ internal data class UxDdpTemplateResponse(
      * not carried over.
      */
     fun toDomain() = UxDdpTemplate(
-        templateType = templateType,
-        templateId = id,
-        margin = layout?.margin
+        type = templateType,
+        id = id,
+        spacing = layout?.margin
     )
 }

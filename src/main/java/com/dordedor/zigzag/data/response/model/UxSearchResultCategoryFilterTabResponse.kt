@@ -36,8 +36,8 @@ data class UxSearchResultCategoryFilterTabResponse(
     ) {
         fun toDomain(): UxSearchResultCategoryFilterTabItem {
             return UxSearchResultCategoryFilterTabItem(
-                categoryName = categoryName,
-                isSelected = selected,
+                name = categoryName,
+                selected = selected,
                 filterInput = filterInput,
                 children = children?.map { item -> item.toDomain() },
                 ubl = ubl,

@@ -3,8 +3,8 @@ package com.dordedor.zigzag.data.response.model
 import com.dordedor.zigzag.component.data.model.UxComponentResponse
 import com.dordedor.zigzag.component.data.model.UxItemType
 import com.dordedor.zigzag.domain.model.UxSearchResultExtraHeader
-import app.cnv.util.toButtonElement
-import app.cnv.util.toTextElement
+import com.dordedor.zigzag.extension.uxCommonButtonToButtonElement
+import com.dordedor.zigzag.extension.uxCommonTextToTextElement
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.shared_model.ux.UxCommonButton
 import com.dordedor.zigzag.shared_model.ux.UxCommonText
@@ -29,9 +29,9 @@ data class UxSearchResultExtraHeaderResponse(
      */
     fun toDomain(): UxSearchResultExtraHeader {
         return UxSearchResultExtraHeader(
-            mainTitle = mainTitle.toTextElement(),
-            subTitle = subTitle?.toTextElement(),
-            button = button?.toButtonElement(),
+            mainTitle = mainTitle.uxCommonTextToTextElement(),
+            subTitle = subTitle?.uxCommonTextToTextElement(),
+            button = button?.uxCommonButtonToButtonElement(),
             ubl = ubl,
         )
     }

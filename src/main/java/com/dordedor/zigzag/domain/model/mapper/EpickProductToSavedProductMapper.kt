@@ -55,7 +55,7 @@ class EpickProductToSavedProductMapper : Mapper<EpickProduct, SavedProduct> {
                 null,
                 null,
                 imageRatioFloat = LabConfigHelper.getLabConfigurations().goodsImageAspectRatio,
-                shopDeleteAction = ShopDeleteAction.NONE,
+                deleteAction = ShopDeleteAction.NONE,
                 badgeList = from.badgeList,
                 brandNameBadgeList = from.brandNameBadgeList,
                 metadataEmblemBadgeList = from.metadataEmblemBadgeList,

@@ -18,8 +18,8 @@ class GoodsModelToSavedProductMapper : Mapper<GoodsModel, SavedProduct> {
             GridSpanUtils.columnCountNormal(),
             null,
             null,
-            ratio = GridSpanUtils.ratioPhoto(),
-            shopDeleteAction = ShopDeleteAction.NONE,
+            imageRatio = GridSpanUtils.ratioPhoto(),
+            deleteAction = ShopDeleteAction.NONE,
         ),
         ShopState.NOT_DEFINED
     )

@@ -65,7 +65,7 @@ class PdpCatalogProductToSavedProductMapper : Mapper<PdpCatalogProduct, SavedPro
                 null,
                 null,
                 imageRatio = labConfigurations.goodsImageAspectRatio,
-                shopDeleteAction = ShopDeleteAction.NONE
+                deleteAction = ShopDeleteAction.NONE
             ),
             state = ShopState.NOT_DEFINED
         )

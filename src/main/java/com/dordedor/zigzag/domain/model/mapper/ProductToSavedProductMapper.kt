@@ -43,8 +43,8 @@ class ProductToSavedProductMapper : Mapper<DDPProductCard, SavedProduct> {
             GridSpanUtils.columnCountNormal(),
             null,
             null,
-            ratio = GridSpanUtils.ratioPhoto(),
-            shopDeleteAction = from.shop.deleteAction,
+            imageRatio = GridSpanUtils.ratioPhoto(),
+            deleteAction = from.shop.deleteAction,
             oneDayDelivery = from.oneDayDelivery,
         ),
         from.shop.status

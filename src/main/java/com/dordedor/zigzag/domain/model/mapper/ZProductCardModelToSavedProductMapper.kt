@@ -45,8 +45,8 @@ class ZProductCardModelToSavedProductMapper : Mapper<ProductUIModel, SavedProduc
             from.columnCountValue,
             null,
             from.log,
-            ratio = GridSpanUtils.ratioPhoto(),
-            shopDeleteAction = from.shop?.deleteAction ?: ShopDeleteAction.NONE,
+            imageRatio = GridSpanUtils.ratioPhoto(),
+            deleteAction = from.shop?.deleteAction ?: ShopDeleteAction.NONE,
         ),
         from.shop?.status ?: ShopState.NOT_DEFINED
     )

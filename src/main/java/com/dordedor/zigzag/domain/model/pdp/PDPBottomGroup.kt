@@ -15,7 +15,7 @@ data class PDPBottomGroup(
     val reviewBadge: UxDisplayBadge?,
     val isSavedProduct: Boolean,
     val ctaButton: PDPBottomButton,
-    val scheduled: PDPScheduledButtonInfo?,
+    val scheduled: PDPScheduledButtonInfo? = null,
     val ubl: UxUbl?,
 ) {
     data class PDPBottomButton(

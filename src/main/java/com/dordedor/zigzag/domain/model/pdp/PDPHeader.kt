@@ -9,7 +9,7 @@ data class PDPHeader(
     val title: ButtonElement?,
     val buttonColorSet: PDPHeaderButtonColorSet?,
     val ubl: UxUbl?,
-    val tooltipInfo: UxCommonNotificationInfo?,
+    val tooltipInfo: UxCommonNotificationInfo? = null,
 ) {
     /**
      * An image whose value is an empty string counts as absent.

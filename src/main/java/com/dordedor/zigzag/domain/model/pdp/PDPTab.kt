@@ -20,5 +20,5 @@ data class PDPTab(
     val highlightColor: ColorFoundation,
     val isSelected: Boolean,
     val ubl: UxUbl?,
-    val dotInfo: UxCommonNotificationInfo?
+    val dotInfo: UxCommonNotificationInfo? = null
 ) : Parcelable

@@ -15,7 +15,7 @@ public class CnvModuleAdapter(
     override fun getItemViewType(position: Int): Int {
         // The view type is the registry index of type7. onCreateViewHolder maps it back by index,
         // so both lookups must agree.
-        return registry.toIndex(type7 = getItem(position).type7)
+        return registry.toIndex(type = getItem(position).type)
     }
 
     /**
@@ -34,12 +34,12 @@ public class CnvModuleAdapter(
         return CnvModuleViewHolder(
             context = parent.context,
             renderer = renderer,
-            rendererConfig = rendererConfig
+            config = rendererConfig
         )
     }
 
     override fun onBindViewHolder(holder: CnvModuleViewHolder, position: Int) {
-        holder.bind(viewModel = getItem(position))
+        holder.bind(vm = getItem(position))
     }
 
     /**

@@ -20,7 +20,7 @@ import tracking2.ViewTrackable
  * @param context Context
  * @param renderer 렌더러 인스턴스
  */
-internal class CnvModuleViewHolder(
+class CnvModuleViewHolder(
     context: Context,
     private val renderer: CnvModuleRenderer<out CnvModuleViewModel<out CnvModuleBody>>,
     config: CnvModuleRendererConfig,

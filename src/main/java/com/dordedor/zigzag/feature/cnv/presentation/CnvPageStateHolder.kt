@@ -50,7 +50,7 @@ internal class CnvPageStateHolder(
 
     fun getActionsByTrigger(triggerType: CnvTriggerType): List<CnvAction> {
         // Empty unless the state is Success; UNKNOWN actions never fire.
-        return (state.value as? LoadResult.Success<CnvUiState>)?.item?.pageActions
+        return (state.value as? LoadResult.Success<CnvUiState>)?.item?.pageActionList
             ?.filter { it.triggerType == triggerType && it.type != CnvActionType.UNKNOWN }
             .orEmpty()
     }
@@ -73,7 +73,7 @@ internal class CnvPageStateHolder(
         sourceModule: CnvModule<*>,
         result: CnvPageActionUseCase.PageActionResult,
     ) {
-        uiStateHolder.applyModuleUpdates(result.actionList, sourceModule, result.moduleUpdates)
+        uiStateHolder.applyModuleUpdates(result.filteredActionList, sourceModule, result.moduleUpdateList)
         updateLoadingState(actionList, false)
     }
 

@@ -8,7 +8,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.util.PageTransformerAdapter
 import com.dordedor.zigzag.presentation.util.PageTransformerAdapter2
 import com.dordedor.zigzag.presentation.util.VersionedPageTransformerAdapter
-import com.dordedor.zigzag.presentation.util.addPageTransformers
+import app.ui.util.addPageTransformers
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import com.dordedor.zigzag.ui.widgets.viewpager.RollingViewPager
 import kotlinx.coroutines.CoroutineScope
@@ -40,8 +40,7 @@ constructor(
                 add(VersionedPageTransformerAdapter())
             }
         }
-        addPageTransformers(
-            viewPager = this,
+        this.addPageTransformers(
             reverseDrawingOrder = false,
             *pageTransformerAdapters.toTypedArray()
         )

@@ -93,7 +93,7 @@ class CategorizedProductListActivity : ZigZagBaseActivity(), MarketingAware {
         }
     })
     private val goodsAdapter = UxListAdapter(
-        eventHandler = object : DefaultItemBinding() {
+        actionMediator = object : DefaultItemBinding() {
             override fun onItemBound(view: View, item: Any) {
                 when (item) {
                     is GoodsCardUIModel -> onGoodsClick(item)
@@ -107,7 +107,7 @@ class CategorizedProductListActivity : ZigZagBaseActivity(), MarketingAware {
         },
         lifecycle = lifecycle,
         navigation = getNavigation(),
-        impressionTrackerCreator = { recyclerView -> createGoodsViewTracker(recyclerView) }
+        createChildGoodsTracker = { recyclerView -> createGoodsViewTracker(recyclerView) }
     )
     private val scrolledPastHeader = MutableLiveData(false)
     private val distinctScrolledPastHeader = scrolledPastHeader.distinctUntilChanged()

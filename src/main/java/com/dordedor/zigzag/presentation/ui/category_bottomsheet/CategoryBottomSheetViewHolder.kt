@@ -1,8 +1,8 @@
 package com.dordedor.zigzag.presentation.ui.category_bottomsheet
 
 import androidx.databinding.ViewDataBinding
-import com.dordedor.zigzag.databinding.CategoryBottomSheetTopCategoryItemBinding
-import com.dordedor.zigzag.databinding.DdpComponentCategoryGroupItemBinding
+import com.dordedor.zigzag.databinding.CategoryTopCategoryItemBinding as CategoryBottomSheetTopCategoryItemBinding
+import com.dordedor.zigzag.databinding.DdpCategoryGroupItemBinding as DdpComponentCategoryGroupItemBinding
 import com.dordedor.zigzag.presentation.ui.component.BindingItemViewHolder
 
 class CategoryBottomSheetViewHolder(binding: ViewDataBinding) : BindingItemViewHolder<CategoryBottomSheetItem>(binding) {

@@ -40,7 +40,7 @@ import com.dordedor.zigzag.databinding.ClpActivityBinding
 import com.dordedor.zigzag.presentation.ui.category_landing_page.composable.CategoryDropdown
 import com.dordedor.zigzag.presentation.ErrorType
 import extensions.collectCartCount
-import extensions.openUrl
+import com.dordedor.zigzag.presentation.util.openUrlWithNavigation as openUrl
 import extensions.setError
 import extensions.setErrorType
 import kotlinx.coroutines.delay
@@ -456,14 +456,14 @@ class CLPActivity : BaseActivity(), PageLoggable {
             val titleCategoryList = categoryViewModel.titleCategoryState.value ?: return@showComposablePopupWindow
 
             CategoryDropdown(
-                categoryList = titleCategoryList.map { it.name },
-                isItemSelected = { index ->
+                items = titleCategoryList.map { it.name },
+                selectionPredicate = { index ->
                     index == categoryViewModel.selectedTitleCategoryPosition
                 },
                 2,
                 100L,
                 scope = lifecycleScope,
-                onActionClick = { categoryIndex ->
+                onItemClicked = { categoryIndex ->
                     val selectedCategory: UxClpCategory = titleCategoryList[categoryIndex]
                     categoryViewModel.setSelectedCategory(
                         rootCategoryId = selectedCategory.id,
@@ -487,7 +487,7 @@ class CLPActivity : BaseActivity(), PageLoggable {
                         }
                     )
                 },
-                onCardDismiss = { popupWindow.dismiss() }
+                onDismissed = { popupWindow.dismiss() }
             )
         }
     }
@@ -535,14 +535,14 @@ class CLPActivity : BaseActivity(), PageLoggable {
             } ?: return@showComposablePopupWindow
 
             CategoryDropdown(
-                categoryList = categoryList.map { it.category.name },
-                isItemSelected = { index ->
+                items = categoryList.map { it.category.name },
+                selectionPredicate = { index ->
                     with(binding.vpCategorizedGoods) { currentItem == index }
                 },
                 2,
                 100L,
                 scope = lifecycleScope,
-                onActionClick = { categoryIndex ->
+                onItemClicked = { categoryIndex ->
                     val selectedCategory = categoryList[categoryIndex].category
 
                     selectedCategory.landingUrl?.let {
@@ -577,7 +577,7 @@ class CLPActivity : BaseActivity(), PageLoggable {
                         }
                     )
                 },
-                onCardDismiss = { popupWindow.dismiss() }
+                onDismissed = { popupWindow.dismiss() }
             )
         }
     }

@@ -286,10 +286,10 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
 
     private fun createGoodsListener(): SearchUxActionMediator.ActionListener =
         object : SearchUxActionMediator.ActionListener {
-            override fun onLongClick(item: Any) = false
+            override fun onInterceptClick(item: Any) = false
 
             @Suppress("NAME_SHADOWING")
-            override fun onClick(item: Any) {
+            override fun onItemClick(item: Any) {
                 when (item) {
                     is UxAdDisplayBannerGroupUIModel -> handleAdClick(item.banner.value as UxAdDisplayBannerUIModel)
                     is QuickMenuItemUiModel.TapAction -> {

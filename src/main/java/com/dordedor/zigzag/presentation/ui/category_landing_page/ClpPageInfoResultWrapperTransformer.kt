@@ -96,7 +96,7 @@ class ClpPageInfoResultWrapperTransformer {
         val index = items.indexOfFirst { it is CheckButtonAndSortingUiModel }
         if (index >= 0) {
             val model = items[index] as CheckButtonAndSortingUiModel
-            items[index] = model.copyWith(isHiddenDivider = true)
+            items[index] = model.copy(isHiddenDivider = true)
         }
     }
 
@@ -118,11 +118,11 @@ class ClpPageInfoResultWrapperTransformer {
                 val key = item.id.toIntOrNull() ?: return@forEachIndexed
                 add(
                     Filter(
-                        key = key,
+                        id = key,
                         name = item.name,
                         selected = ((category.isAll == true) && item.landingUrl != null) || item.id == selectedItem,
-                        thirdCategoryId = index,
-                        isCategoryValue = item.isAll,
+                        position = index,
+                        isAll = item.isAll,
                         landingUrl = item.landingUrl,
                         alias = item.alias
                     )

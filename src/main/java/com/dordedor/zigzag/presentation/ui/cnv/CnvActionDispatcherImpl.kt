@@ -18,7 +18,7 @@ import com.dordedor.zigzag.presentation.ui.home.ux_list.ProductOptionBottomSheet
 import com.dordedor.zigzag.presentation.ui.login.TermsAndPolicyActivity
 import com.dordedor.zigzag.presentation.ui.login.TermsType
 import com.dordedor.zigzag.presentation.util.findActivity
-import com.dordedor.zigzag.presentation.util.openBrowserForShop
+import com.dordedor.zigzag.presentation.util.openBrowserWithOptions as openBrowserForShop
 import com.dordedor.zigzag.presentation.util.openUrlWithNavigation
 import com.dordedor.zigzag.util.oneoff.OneOffManager
 import com.dordedor.zigzag.util.saved.SavedProductHelper
@@ -44,7 +44,7 @@ import java.util.UUID
 /**
  * 컴포넌트로부터 전달받은 이벤트 요청을 처리하는 구현체
  */
-class CnvActionDispatcherImpl(
+internal class CnvActionDispatcherImpl(
     private val fragmentManagerProvider: Function0<FragmentManager>,
     private val rootViewProvider: Function0<View?>,
     private val navigationProvider: Function0<LogNavigation>,
@@ -100,11 +100,11 @@ class CnvActionDispatcherImpl(
     private fun handleRefresh(request: RequestRefreshPage) {
         // The view model is fetched from its provider on each event rather than held, so the
         // current instance is always the one used.
-        viewModelProvider().refresh()
+        viewModelProvider().fetch()
     }
 
     private fun handleViewModelRequest(request: RequestExecutePageAction) {
-        viewModelProvider().handleAction(request.actionListValue, request.moduleValue)
+        viewModelProvider().dispatchActions(request.actionList, request.module)
     }
 
     private fun handleLandingRequest(request: DeepLinkActionRequest) {
@@ -120,11 +120,11 @@ class CnvActionDispatcherImpl(
     }
 
     private fun handleUpdateRequest(request: RequestUndoDislike) {
-        viewModelProvider().dismiss(request.productIdValue)
+        viewModelProvider().dismiss(request.productId)
     }
 
     private fun handleLegalDocumentRequest(request: RequestShowBusinessInformation) {
-        showLegalDocument(request.clickTypeValue)
+        showLegalDocument(request.clickType)
     }
 
     private fun handleOneOffRequest(request: RequestOneOffDone) {
@@ -140,7 +140,7 @@ class CnvActionDispatcherImpl(
      * dropped.
      */
     private fun openLandingPage(request: DeepLinkActionRequest) {
-        (request.requestAction.option as? CnvDeepLinkActionOption)
+        (request.action.option as? CnvDeepLinkActionOption)
             ?.let { option ->
                 val url = option.landingUrl
                 rootViewProvider()
@@ -155,7 +155,7 @@ class CnvActionDispatcherImpl(
     }
 
     private fun trackOneOffEvent(request: RequestOneOffDone) {
-        OneOffManager.markDone(request.idValue)
+        OneOffManager.markDone(request.id)
     }
 
     private fun handleOpenBannerList(request: RequestOpenBannerList) {
@@ -164,7 +164,7 @@ class CnvActionDispatcherImpl(
             ?.let { activity ->
                 val groupId = UUID.randomUUID().toString()
                 // Each banner's id is its position as text, so three specs give "0", "1" and "2".
-                val banners = request.bannerListValue.mapIndexed { i, spec ->
+                val banners = request.bannerList.mapIndexed { i, spec ->
                     spec.toBanner(i.toString())
                 }
 
@@ -196,17 +196,17 @@ class CnvActionDispatcherImpl(
         }
 
         return UxImageBannerGroup.UxImageBanner(
-            idx = index,
+            id = index,
             imageUrl = normal,
             touchUrl = touchUrl,
             landingUrl = landingUrl,
-            logParams = null,
-            title = title?.text,
-            title2 = title2?.text,
-            title3 = subTitle?.text,
-            overlayVideoUrl = video?.url,
+            log = null,
+            mainTitleFirst = title?.text,
+            mainTitleSecond = title2?.text,
+            subTitle = subTitle?.text,
+            videoUrl = video?.url,
             overlayVideoCoverUrl = null,
-            overlaySoundEnabled = video?.isSoundEnabled
+            soundEnabled = video?.isSoundEnabled
         )
     }
 
@@ -218,23 +218,23 @@ class CnvActionDispatcherImpl(
 
         // Saved and unsaved requests take different paths. Only the unsaved path needs the
         // fragment manager and the product image URL.
-        if (request.isSavedValue) {
+        if (request.isSaved) {
             SavedProductHelper.launchSaveProductInScope(
                 view,
                 navigation,
-                request.productIdentifiableValue,
-                request.loggableValue?.logExtraData,
-                request.loggableValue?.toLogObject()
+                request.productIdentifiable,
+                request.loggable?.logExtraData,
+                request.loggable?.logObject
             )
         } else {
             SavedProductHelper.saveProductIdentifiableWithTag(
                 fragmentManagerProvider(),
                 view,
                 navigation,
-                request.productIdentifiableValue,
-                request.productImageUrlValue,
-                request.loggableValue?.logExtraData,
-                request.loggableValue?.toLogObject()
+                request.productIdentifiable,
+                request.productImageUrl,
+                request.loggable?.logExtraData,
+                request.loggable?.logObject
             )
         }
     }
@@ -247,7 +247,7 @@ class CnvActionDispatcherImpl(
                     ?.also { fragmentActivity ->
                         ProductOptionBottomSheetDialog.show(
                             fragmentActivity,
-                            request.goodsModelValue,
+                            request.goodsModel,
                             { dislikeType -> onDislikeSelected(request, dislikeType) }
                         )
                     }
@@ -255,7 +255,7 @@ class CnvActionDispatcherImpl(
             ?.also {
                 // This is reached only when the dialog was shown. With no activity, or one that is
                 // not a FragmentActivity, there is no vibration either.
-                if (request.isWithHapticValue) {
+                if (request.withHaptic) {
                     VibrationHelper.vibrateClick()
                 }
             }
@@ -263,7 +263,7 @@ class CnvActionDispatcherImpl(
 
     private fun onDislikeSelected(request: RequestShowProductOption, dislikeType: DislikeType) {
         // A product without a catalog id is ignored, so the choice is never submitted.
-        val productId = request.goodsModelValue.catalogProductId ?: return
+        val productId = request.goodsModel.catalogProductId ?: return
         viewModelProvider().submitDislike(productId, dislikeType)
     }
 
@@ -284,7 +284,7 @@ class CnvActionDispatcherImpl(
             ?.clickLoggables()
             .orEmpty()
             .forEach { logSource ->
-                logSource.toLogObject()?.also { loggableObject ->
+                logSource.logObject?.also { loggableObject ->
                     AnalyticsLogger.logObjectEventWithData(
                         navigationProvider(),
                         loggableObject,

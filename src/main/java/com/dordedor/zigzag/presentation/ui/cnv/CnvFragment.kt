@@ -172,7 +172,7 @@ class CnvFragment : ZigZagSupportFragment(), BackPressHandler {
     }
 
     fun renderParams(renderParamList: List<CnvRenderParam> = emptyList()) {
-        viewModel.fetchRenderParams(renderParamList)
+        viewModel.fetch(renderParamList)
     }
 
     override fun onCreateView(
@@ -187,9 +187,9 @@ class CnvFragment : ZigZagSupportFragment(), BackPressHandler {
     }
 
     override fun onDestroyView() {
-        viewModel.clearState()
+        viewModel.resetUserBehavior()
         impressionTracker?.reset()
-        impressionTracker?.release()
+        impressionTracker?.stopTracking()
         impressionTracker = null
         stickyHeaderHandler?.detach()
         stickyHeaderHandler = null
@@ -209,15 +209,15 @@ class CnvFragment : ZigZagSupportFragment(), BackPressHandler {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.bindRegistry(registry)
+        viewModel.registerComponents(registry)
         viewModel.bindUserBehaviorDispatcher(
             CnvActionDispatcherImpl(
-                cnvChildFragmentManager = { childFragmentManager },
-                cnvRootView = { getView() },
-                cnvNavigation = { navigation },
-                cnvViewModel = { viewModel },
-                cnvLogHelper = logHelper,
-                cnvLogStateUpdateListener = { findParentOrActivity<LogStateUpdateListener>() }
+                fragmentManagerProvider = { childFragmentManager },
+                rootViewProvider = { getView() },
+                navigationProvider = { navigation },
+                viewModelProvider = { viewModel },
+                pageLogState = logHelper,
+                logStateUpdateListenerProvider = { findParentOrActivity<LogStateUpdateListener>() }
             )
         )
         setupRecyclerView()
@@ -228,7 +228,7 @@ class CnvFragment : ZigZagSupportFragment(), BackPressHandler {
         // recreated view would apply the same deep link again.
         arguments?.remove(ARG_DEEP_LINK_URI)
         val initialParams = deepLinkUri?.let { parseDeepLinkParams(it) }.orEmpty()
-        viewModel.fetchRenderParams(initialParams)
+        viewModel.fetch(initialParams)
     }
 
     /**
@@ -240,7 +240,7 @@ class CnvFragment : ZigZagSupportFragment(), BackPressHandler {
         // content stays.
         val initialParams = parseDeepLinkParams(deepLinkUri)
         if (initialParams.isEmpty()) return
-        viewModel.fetchRenderParams(initialParams)
+        viewModel.fetch(initialParams)
     }
 
     /** 현재 렌더된 첫 module type. */
@@ -309,7 +309,7 @@ class CnvFragment : ZigZagSupportFragment(), BackPressHandler {
             resetScrollToTop()
         }
         binding!!.swipeRefresher.setOnRefreshListener {
-            viewModel.refresh(CnvTriggerType.PULL_TO_REFRESH)
+            viewModel.handleTrigger(CnvTriggerType.PULL_TO_REFRESH)
             // Saved renderer states are dropped together with the refresh, so rebuilt modules
             // start from a blank state.
             rendererConfig.savedStates.clear()
@@ -319,7 +319,7 @@ class CnvFragment : ZigZagSupportFragment(), BackPressHandler {
             // A pool size of 0 means AD_BANNER_CARD views are never kept for reuse, so each bind
             // of that type gets a newly created view.
             recycledViewPool.setMaxRecycledViews(
-                registry.viewTypeFor(CnvModuleType.AD_BANNER_CARD),
+                registry.toIndex(CnvModuleType.AD_BANNER_CARD),
                 0
             )
             itemAnimator = null
@@ -343,13 +343,13 @@ class CnvFragment : ZigZagSupportFragment(), BackPressHandler {
 
         impressionTracker = RecyclerViewImpressionTracker(
             recyclerView = recyclerView,
-            impressionLogger = impressionLogger,
-            isResumed = { isResumed }
+            logger = impressionLogger,
+            isTrackingEnabled = { isResumed }
         )
 
         stickyHeaderHandler = CnvStickyHeaderHandler(
             recyclerView = recyclerView,
-            stickyHeaderContainer = binding!!.stickyHeaderContainer,
+            stickyContainer = binding!!.stickyHeaderContainer,
             registry = registry,
             rendererConfig = rendererConfig,
             getAdapter = { moduleAdapter }
@@ -417,7 +417,7 @@ class CnvFragment : ZigZagSupportFragment(), BackPressHandler {
                 updateMiniLoader(state)
                 if (isPrevLoadingState) {
                     logHelper.clearAll()
-                    impressionTracker?.clearImpressions()
+                    impressionTracker?.reset()
                 }
                 // Pending page events are flushed in the commit callback so that a Moved event
                 // looks up its module id in the new list, not the one being replaced.
@@ -455,7 +455,7 @@ class CnvFragment : ZigZagSupportFragment(), BackPressHandler {
         if (isPrevLoadingState) {
             updateScrollTop(isFixedState = false)
         }
-        impressionTracker?.flush()
+        impressionTracker?.scheduleTrackAll()
         stickyHeaderHandler?.update()
         // handleAction never adds to pendingActions, so iterating and then clearing is consistent.
         pendingActions.forEach(::handleAction)
@@ -513,16 +513,16 @@ class CnvFragment : ZigZagSupportFragment(), BackPressHandler {
 
     private fun createRegistry(): CnvModuleRegistry {
         val moduleRegistry = CnvModuleRegistry(
-            dispatcher = viewModel.userBehaviorDispatcher,
+            actionDispatcher = viewModel.userBehaviorDispatcher,
             isOneOffDone = ::isOneOffDone,
             featureFlags = UxListFeatureFlags,
-            onMainBannerIndexChanged = { _, image ->
+            onMainBannerPageChanged = { _, image ->
                 findParentOrActivity<CnvTextCallback>()?.onTextChanged(image.value)
             },
-            isMultiSlotEnabled = GridSpanUtils.Default.enabled(),
-            currentServerTime = MetadataService.Companion::currentTime,
-            resourceProvider = ResourceUtils.resourceProvider,
-            keyStore = keyStore,
+            enabled = GridSpanUtils.Default.enabled(),
+            currentTime = MetadataService.Companion::currentTime,
+            stringResourceProvider = ResourceUtils.resourceProvider,
+            sessionStateHolder = keyStore,
         )
 
         // 기본 모듈 등록
@@ -540,39 +540,39 @@ class CnvFragment : ZigZagSupportFragment(), BackPressHandler {
     private fun createRendererConfig(): CnvModuleRendererConfig {
         return CnvModuleRendererConfig(
             createImpressionTracker = ::createImpressionTracker,
-            createSubViewTracker = ::createSubViewTracker,
-            createComposeTracker = ::createComposeTracker,
-            createScrollViewTracker = ::createScrollViewTracker,
-            injectRecycledViewPool = recycledViewPool,
+            createSubViewImpressionTracker = ::createSubViewTracker,
+            createComposeImpressionTracker = ::createComposeTracker,
+            createScrollViewImpressionTracker = ::createScrollViewTracker,
+            recycledViewPool = recycledViewPool,
         )
     }
 
     private fun createImpressionTracker(recyclerView: RecyclerView): RecyclerViewImpressionTracker {
         return RecyclerViewImpressionTracker(
             recyclerView = recyclerView,
-            impressionLogger = impressionLogger,
-            isResumed = { isResumed }
+            logger = impressionLogger,
+            isTrackingEnabled = { isResumed }
         )
     }
 
     private fun createSubViewTracker(): SubViewImpressionTracker {
         return SubViewImpressionTracker(
-            impressionLogger = impressionLogger,
-            isResumed = { isResumed }
+            logger = impressionLogger,
+            isTrackingEnabled = { isResumed }
         )
     }
 
     private fun createComposeTracker(): ComposeImpressionTracker {
         return ComposeImpressionTracker(
-            impressionLogger = impressionLogger,
-            isResumed = { isResumed }
+            logger = impressionLogger,
+            isTrackingEnabled = { isResumed }
         )
     }
 
     private fun createScrollViewTracker(): ListImpressionTracker {
         return ListImpressionTracker(
-            impressionLogger = impressionLogger,
-            isResumed = { isResumed }
+            logger = impressionLogger,
+            isTrackingEnabled = { isResumed }
         )
     }
 

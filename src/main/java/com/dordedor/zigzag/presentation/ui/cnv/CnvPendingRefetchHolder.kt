@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 
-class CnvPendingRefetchHolder(
+internal class CnvPendingRefetchHolder(
     private val pageStateHolder: CnvPageStateHolder
 ) {
 
@@ -93,7 +93,7 @@ class CnvPendingRefetchHolder(
         pendingJob = null
         val actionList = batch.map { it.requestedAction }
         scope.launch {
-            val result = runCatching { pageStateHolder.executePageActions(actionList) }
+            val result = runCatching { pageStateHolder.executeActions(actionList) }
             val continuation = result.fold(
                 onSuccess = { actionResult ->
                     withContext(Dispatchers.IO) {
@@ -102,7 +102,7 @@ class CnvPendingRefetchHolder(
                         runCatching {
                             // launch 스코프가 아직 활성 상태일 때만 결과를 전달한다.
                             if (this@launch.isActive) {
-                                val updates = actionResult.moduleUpdates
+                                val updates = actionResult.moduleUpdateList
                                 // Updates are matched to actions by position. With 3 actions and 2
                                 // updates, the third action gets CnvModuleUpdate.EMPTY.
                                 val successList = batch.mapIndexed { index, pending ->
@@ -124,7 +124,7 @@ class CnvPendingRefetchHolder(
                     val failureList = batch.map { pending ->
                         CnvRefetchFailure(pending.requestedAction, pending.pendingModule)
                     }
-                    pageStateHolder.reportRefetchFailures(failureList, throwable, throwable.isNetworkError())
+                    pageStateHolder.reportRefetchFailures(failureList, throwable, throwable.isNetworkError)
                 }
             }
         }

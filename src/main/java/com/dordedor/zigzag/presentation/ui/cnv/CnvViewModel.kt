@@ -155,10 +155,10 @@ internal class CnvViewModel(
                         // Failures thrown by applyActionResult are caught here as well, so they
                         // reach reportActionError just like failures from executeActions.
                         kotlin.runCatching {
-                            pageStateHolder.applyActionResult(
-                                actions = actionList,
+                            pageStateHolder.reportActionResult(
+                                actionList = actionList,
                                 sourceModule = module,
-                                eventList = events
+                                result = events
                             )
                         }
                     }
@@ -175,12 +175,12 @@ internal class CnvViewModel(
                     // 취소된 경우 Job 레코드를 해제하지 않고 종료
                     return@launch
                 } else {
-                    val isNetworkError = e.isNetworkError()
+                    val isNetworkError = e.isNetworkError
                     pageStateHolder.reportActionError(
-                        actions = actionList,
+                        actionList = actionList,
                         sourceModule = module,
-                        cause = e,
-                        isNetworkError = isNetworkError,
+                        throwable = e,
+                        allowRetry = isNetworkError,
                     )
                 }
             }
@@ -274,7 +274,7 @@ internal class CnvViewModel(
         cancelAllJobs()
 
         fetchJob = viewModelScope.launch {
-            pageStateHolder.fetchModules(renderParamList = renderParamList)
+            pageStateHolder.fetchPage(paramList = renderParamList)
         }
     }
 

@@ -7,6 +7,6 @@ import com.dordedor.zigzag.feature.cnv.domain.model.CnvModule
  * Pairs an action with the module it came from; neither field may be null.
  */
 data class PendingRefetch(
-    val action: CnvAction,
-    val sourceModule: CnvModule<*>
+    val requestedAction: CnvAction,
+    val pendingModule: CnvModule<*>
 )

@@ -53,7 +53,7 @@ class UxCommonVideoView @JvmOverloads constructor(
         override fun onPlaybackStateChanged(state: Int) {
             // The player surface stays hidden unless the player is ready, including while
             // buffering or idle.
-            binding.vvVideoPlayer.visibility = if (state == Player.STATE_READY) VISIBLE else GONE
+            binding.player.visibility = if (state == Player.STATE_READY) VISIBLE else GONE
         }
     }
 
@@ -79,12 +79,12 @@ class UxCommonVideoView @JvmOverloads constructor(
                 playWhenReady = false
                 addListener(playerListener)
             }
-        binding.vvVideoPlayer.player = newPlayer
+        binding.player.player = newPlayer
         return newPlayer
     }
 
     private fun bindSoundToggle() {
-        binding.ivSoundOnOff.setOnClickListener {
+        binding.cover.setOnClickListener {
             setSoundOnOff(!it.isSelected)
         }
     }
@@ -127,7 +127,7 @@ class UxCommonVideoView @JvmOverloads constructor(
     private fun onThumbnailLoadFailed(error: Throwable?, isFirstResource: Boolean): Boolean {
         // Only a failure with isFirstResource false hides the thumbnail.
         if (!isFirstResource) {
-            binding.ivThumbnail.visibility = GONE
+            binding.thumbnail.visibility = GONE
         }
         return false
     }
@@ -162,7 +162,7 @@ class UxCommonVideoView @JvmOverloads constructor(
             releaseAudioFocus()
             player.volume = 0f
         }
-        binding.ivSoundOnOff.isSelected = soundOn
+        binding.cover.isSelected = soundOn
     }
 
     fun release() {
@@ -235,11 +235,11 @@ class UxCommonVideoView @JvmOverloads constructor(
             player?.prepare()
             updatePlayback()
             // The sound toggle shows only when muteSound is explicitly false; null hides it.
-            binding.ivSoundOnOff.visibility = if (uxCommonVideo.muteSound == false) VISIBLE else GONE
+            binding.cover.visibility = if (uxCommonVideo.muteSound == false) VISIBLE else GONE
         } else {
             releasePlayer()
-            binding.vvVideoPlayer.visibility = GONE
-            binding.ivSoundOnOff.visibility = GONE
+            binding.player.visibility = GONE
+            binding.cover.visibility = GONE
         }
 
         val videoThumbnail = uxCommonVideo?.videoThumbnail
@@ -257,13 +257,13 @@ class UxCommonVideoView @JvmOverloads constructor(
                             onThumbnailLoadFailed(error, isFirstResource)
                         },
                     )
-                    .into(binding.ivThumbnail)
-                binding.ivThumbnail.visibility = VISIBLE
+                    .into(binding.thumbnail)
+                binding.thumbnail.visibility = VISIBLE
             }.onFailure {
-                binding.ivThumbnail.visibility = GONE
+                binding.thumbnail.visibility = GONE
             }
         } else {
-            binding.ivThumbnail.visibility = GONE
+            binding.thumbnail.visibility = GONE
         }
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import click.setDebouncedClickListener
+import app.ui.style.setDebouncedClickListener
 import cloud.ixmerio.sdk.common.extension.screenWidth
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.databinding.ZigzinTooltipBinding
@@ -31,7 +31,7 @@ class ZigzinTooltipView @JvmOverloads constructor(
     private val binding = ZigzinTooltipBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun setOnCloseClickListener(listener: () -> Unit) {
-        binding.ivClose.setDebouncedClickListener { listener() }
+        binding.rightIcon.setDebouncedClickListener { listener() }
     }
 
     fun showTooltip(tabLayout: TabLayout, index: Int, htmlText: CharSequence) {
@@ -64,7 +64,7 @@ class ZigzinTooltipView @JvmOverloads constructor(
                     val sideMargin = sideMarginDp.dpToPx()
 
                     // 텍스트 길이에 맞춰 툴팁 너비를 조절 ( 최대: rootWidth - sideMargin * 2 )
-                    binding.clContainer.run {
+                    binding.container.run {
                         val finalWidth = minOf(
                             binding.message.measuredWidth + paddingStart + paddingEnd,
                             rootWidth - sideMargin * 2,

@@ -556,9 +556,9 @@ class ProductListGridGroupViewHolder(
         navigation,
         recycledViewPool = recycledViewPool,
         impressionTracker = impressionTracker,
-        goodsPagerTracker = goodsHelper,
-        pagerTrackerFactory = createChildGoodsTracker,
-        trackingStore = goodsCallback,
+        renderedListener = goodsHelper,
+        createChildGoodsTracker = createChildGoodsTracker,
+        trackingIdDelegate = goodsCallback,
         isRanking = isRanking,
     )
 

@@ -19,7 +19,7 @@ import app.analytics.LogParam
 class ToggleColumnCountBehaviorImpl(
     private val mapper: UxItemModelMapper,
     private val getColumnCount: () -> Int,
-    private val saveColumnCount: (Int) -> Unit
+    private val setColumnCount: (Int) -> Unit
 ) : ToggleColumnCountBehavior<ListItemModel> {
     /**
      * Starts from the value supplied by getColumnCount. The mapper is given the same value so
@@ -39,7 +39,7 @@ class ToggleColumnCountBehaviorImpl(
         // The mapper and stored value are updated before the list is rebuilt, so items mapped
         // later use the new count.
         mapper.setColumnCountOverride(columnCount)
-        saveColumnCount.invoke(columnCount)
+        setColumnCount.invoke(columnCount)
 
         val updated = list.map { model ->
             when (model) {

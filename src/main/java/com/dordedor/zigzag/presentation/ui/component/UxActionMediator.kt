@@ -417,7 +417,7 @@ abstract class UxActionMediator(
         logClick(
             ubl = item.ubl,
             page = null,
-            index = item.index,
+            index = item.logIndex,
         )
     }
 

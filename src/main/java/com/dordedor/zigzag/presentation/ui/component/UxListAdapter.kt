@@ -24,6 +24,7 @@ import com.dordedor.zigzag.atf.ResultCallback
 import com.dordedor.zigzag.atf.TrackingStore
 import com.dordedor.zigzag.component.presentation.view.PromotionTCView
 import com.dordedor.zigzag.component.presentation.view.product_carousel_group.LegacyProductCarouselGroupView
+import com.dordedor.zigzag.data.network.CarouselLogger
 import com.dordedor.zigzag.data.preference.AppPreference
 import com.dordedor.zigzag.databinding.ViewUxItemFullWidthImageBannerPagerBinding
 import com.dordedor.zigzag.databinding.ViewUxItemImageBannerPagerStateBinding
@@ -136,11 +137,15 @@ open class UxListAdapter(
     private val impressionTracker: StatsEvents? = null,
     private val renderedListener: ResultCallback? = null,
     private val createChildGoodsTracker: (RecyclerView) -> ImpressionTracker,
-    private val viewHolderTracker: ((RecyclerView) -> ViewHolderTracker)?,
+    private val viewHolderTracker: ((RecyclerView) -> ViewHolderTracker)? = null,
     private val trackingIdDelegate: TrackingStore? = null,
     private val firstTimeToPlayAnimOnScreen: (() -> Boolean)? = null,
     private val isChildGoodsEnabled: Boolean = false,
     private var legacyListener: LegacyProductCarouselGroupView.Listener? = null,
+    isHomeTab: Boolean = false,
+    isRanking: Boolean = false,
+    carouselLogger: CarouselLogger? = null,
+    scrollListener: RecyclerView.OnScrollListener? = null,
 ) : DataBindingAdapter<GroupItemUiModel>(
     actionMediator,
     DataBindingItemDiffCallback(),

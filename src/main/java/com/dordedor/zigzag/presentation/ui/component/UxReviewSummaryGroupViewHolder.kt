@@ -52,7 +52,7 @@ class UxReviewSummaryGroupViewHolder(
                 ?.itemAt(position)
                 ?.let { it as ReviewSummaryGroupItemUIModel }
                 ?.items
-                ?.forEach { childGoodsTracker.productLogTracker().logViewWithType(it) }
+                ?.forEach { childGoodsTracker.impressionLogger.logProduct(it) }
         }.throwIfFailure()
     }
 
@@ -64,7 +64,7 @@ class UxReviewSummaryGroupViewHolder(
 
         if (listItemModel is ReviewSummaryModel) {
             val adapter = (binding as? ProductReviewSummaryBinding)?.recyclerView?.adapter as? ComponentAdapter<ReviewSummaryGroupItemUIModel, *>
-            adapter?.submitList(listItemModel.items) { childGoodsTracker.restart() }
+            adapter?.submitList(listItemModel.pageItemList) { childGoodsTracker.restart() }
         }
     }
 

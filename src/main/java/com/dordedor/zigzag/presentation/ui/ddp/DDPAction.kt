@@ -57,7 +57,7 @@ sealed class DDPAction : action.ActionRequest {
         val collections: List<NewGoodsSavedShop>,
         val newItemCount: Int,
         logObject: LogObject? = null,
-    ) : DDPAction(), LogDataProvider {
+    ) : DDPAction(), LogDataProvider, BenefitAllocation {
         override val logType: LogObject? = logObject
         override val logExtraData: HashMap<LogExtraKey, Any>? = null
     }

@@ -86,9 +86,9 @@ class DDPActivity: ZigZagBaseActivity(), SelectedVisibilityListener, DdpNavigati
 
     private fun setupToolbar(): ActionBar? {
         val toolbar = binding.toolbar
-        val statusBarHeight = getStatusBarHeight(this)
+        val statusBarHeight = getStatusBarHeight()
         // 상태바 높이만큼 툴바의 상단 패딩과 높이를 늘림
-        toolbar.setPadding(0, getStatusBarHeight(this), 0, 0)
+        toolbar.setPadding(0, getStatusBarHeight(), 0, 0)
         // The height grows on every call, so this must run only once per toolbar.
         toolbar.layoutParams = toolbar.layoutParams.also {
             it.height += statusBarHeight
@@ -256,13 +256,13 @@ class DDPActivity: ZigZagBaseActivity(), SelectedVisibilityListener, DdpNavigati
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         val searchItem = menu.findItem(SEARCH_MENU_ID)
-        searchItem?.let { setIconTintFrom(searchItem, iconColorProvider) }
+        searchItem?.let { searchItem.setIconTintFrom(iconColorProvider) }
         val cartItem = menu.findItem(CART_MENU_ID)
         cartItem?.let {
-            setIconTintFrom(cartItem, iconColorProvider)
+            cartItem.setIconTintFrom(iconColorProvider)
             // The badge shows the cart count at prepare time and updates only when the menu is
             // invalidated.
-            showIconBadge(cartItem, cartService.itemCountFlow.value)
+            cartItem.showIconBadge(cartService.itemCountFlow.value)
         }
         return super.onPrepareOptionsMenu(menu)
     }
@@ -280,7 +280,7 @@ class DDPActivity: ZigZagBaseActivity(), SelectedVisibilityListener, DdpNavigati
             applyStatusBarStyle(isTransparent = true)
         }
         // The shadow shows only when the header is fully opaque.
-        binding.toolbarShadow.isVisible = alpha == 100
+        binding.divider.isVisible = alpha == 100
         val toolbarBackground = ColorDrawable(getColor(R.color.surface)).apply {
             // A scroll value of 50 maps to a drawable alpha of 127, and 100 maps to 255. min()
             // keeps the result at 255 or below.

@@ -7,7 +7,7 @@ import com.dordedor.zigzag.component.domain.model.DDPComponentType
 import com.dordedor.zigzag.domain.model.DDPImageCarousel
 import com.dordedor.zigzag.domain.model.DDPSpace
 import com.dordedor.zigzag.domain.model.DDPTemplate
-import com.dordedor.zigzag.log.log_index_context.LogIndexContext
+import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 import com.dordedor.zigzag.log.log_index_context.LogIndexContextBinding
 import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel
 import com.dordedor.zigzag.presentation.ui.ddp.component.best_items.DDPMultilineCarouselComponentViewModel
@@ -80,7 +80,7 @@ import org.koin.core.component.KoinComponent
  * Each mapper gets its own LogIndexContext. The mapper is passed into every component's parameters
  * it builds.
  */
-class DDPUIModelMapper(val parameters: Parameters) : LogIndexContextBinding by LogIndexContext(),
+class DDPUIModelMapper(val parameters: Parameters) : LogIndexContextBinding by LogIndexContext2(),
     KoinComponent {
 
     /**
@@ -93,7 +93,7 @@ class DDPUIModelMapper(val parameters: Parameters) : LogIndexContextBinding by L
         val bannerAdjustedByTabs: Boolean,
         val onShowDDPImageBannerListener: RollingImageBannerCallback? = null,
         val delegator: DispatcherHolder = DispatcherHolder(),
-        val renderedListener: ResultCallback<Unit>? = null,
+        val renderedListener: ResultCallback? = null,
         val selectedCategoryId: String? = null,
         val trackingIdDelegate: TrackingStore? = null,
         val displayedPage: DdpTab = DdpTab.DDP,
@@ -113,16 +113,16 @@ class DDPUIModelMapper(val parameters: Parameters) : LogIndexContextBinding by L
             parameters.delegator.dispatcher,
             this,
             ddpComponent.id,
-            space = DDPSpace(DEFAULT_SPACING),
-            logIndexStore = createProxy(index),
+            spacing = DDPSpace(DEFAULT_SPACING),
+            logIndexProxy = createProxy(index),
         )
         return when (ddpComponent) {
             is DDPImageCarousel -> {
                 // The parameters are copied with another proxy for the same index, so the
                 // carousel's log index equals its position among the created items.
                 DDPImageCarouselComponentViewModel(
-                    parameters = componentParameters.copy(logIndexStore = createProxy(index)),
-                    viewModel = ddpComponent,
+                    params = componentParameters.copy(logIndexProxy = createProxy(index)),
+                    item = ddpComponent,
                 )
             }
             else -> null
@@ -149,14 +149,14 @@ class DDPUIModelMapper(val parameters: Parameters) : LogIndexContextBinding by L
 
     private fun createComposableComponent(type: DDPComponentType, params: DDPComponentViewModel.Parameters): DDPBaseItem? {
         return when (type) {
-            DDPComponentType.BOOKMARK_SHOP_NEW_ITEMS_ENTRY_COMPONENT ->
+            DDPComponentType.BOOKMARK_SHOP_NEW_ITEMS_ENTRY ->
                 DDPBookmarkShopNewItemsEntryComponentBinder(
                     DDPBookmarkShopNewItemsEntryContentBinder(params),
                 )
-            DDPComponentType.BOOKMARK_SHOP_CAROUSEL_COMPONENT -> DdpBookmarkShopCarouselBinder(DdpBookmarkShopCarouselContentBinder(params))
-            DDPComponentType.RECOMMENDED_SHOP_LIST -> DDPRecommendedShopListComponent(RecommendedShopListContentProvider(params))
-            DDPComponentType.SPECIAL_EXHIBITION_LIST -> DDPSpecialExhibitionListComponentBinder(SpecialExhibitionListComponent(params))
-            DDPComponentType.BETA_TESTER_AD -> PelsaRioComponent(PelsaRioViewModel(params))
+            DDPComponentType.BOOKMARK_SHOPS_CAROUSEL -> DdpBookmarkShopCarouselBinder(DdpBookmarkShopCarouselContentBinder(params))
+            DDPComponentType.RECOMMEND_SHOP_LIST -> DDPRecommendedShopListComponent(RecommendedShopListContentProvider(params))
+            DDPComponentType.SPECIAL_EXHIBITION -> DDPSpecialExhibitionListComponentBinder(SpecialExhibitionListComponent(params))
+            DDPComponentType.BETA_TESTER -> PelsaRioComponent(PelsaRioViewModel(params))
             DDPComponentType.IMAGE_AND_TITLE_DESC_CAROUSEL -> ImageAndTitleDescCarouselComponent(ImageAndTitleDescCarouselBinder(params))
             else -> null
         }
@@ -165,7 +165,7 @@ class DDPUIModelMapper(val parameters: Parameters) : LogIndexContextBinding by L
     fun createComponent(params: DDPComponentViewModel.Parameters): DDPBaseItem? {
         // A composable type never reaches the main when below. If createComposableComponent has no
         // branch for it, the result is null even when the when below lists that type.
-        if (params.type.isComposable()) {
+        if (params.type.isComposable) {
             return createComposableComponent(params.type, params)
         }
         // Any type without a branch maps to null, and callers drop null results.
@@ -338,7 +338,7 @@ class DDPUIModelMapper(val parameters: Parameters) : LogIndexContextBinding by L
                         DDPComponentType.BUSINESS_INFORMATION,
                         parameters.delegator.dispatcher,
                         this@DDPUIModelMapper,
-                        logIndexStore = createProxy(size),
+                        logIndexProxy = createProxy(size),
                     ),
                 )
                 add(businessInformation)

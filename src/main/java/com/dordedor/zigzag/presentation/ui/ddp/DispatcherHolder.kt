@@ -5,14 +5,6 @@ import action.ActionDispatcher
 class DispatcherHolder {
 
     // Ignores every action until a real dispatcher is set.
-    private var dispatcher: ActionDispatcher = ActionDispatcher { }
-
-    /**
-     * A result cached before setDispatcher runs stays the ignoring no-op dispatcher.
-     */
-    fun getDispatcher(): ActionDispatcher = dispatcher
-
-    fun setDispatcher(dispatcher: ActionDispatcher) {
-        this.dispatcher = dispatcher
-    }
+    // A result cached before the setter runs stays the ignoring no-op dispatcher.
+    var dispatcher: ActionDispatcher = ActionDispatcher { }
 }

@@ -66,7 +66,7 @@ class GlobalNavigationPageActivity : ZigZagBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The trace starts before super.onCreate so base-class setup is included. It stops in
         // onAttachedToWindow, and the handle is never cleared, so stop() runs on every attach.
-        navigationLogger = StartupTraces.start(StartupTraceType.GLOBAL_NAVIGATION_PAGE)
+        navigationLogger = StartupTraces.startTrace(StartupTraceType.GLOBAL_NAVIGATION_PAGE)
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.global_navigation_activity)
 
@@ -98,7 +98,7 @@ class GlobalNavigationPageActivity : ZigZagBaseActivity() {
             // The search and cart branches do not return true; after launching and logging, they
             // fall through to the superclass result.
             Menu.FIRST + 1 -> {
-                IntegratedSearchActivity.startWithDefaults(this)
+                IntegratedSearchActivity.start(this)
                 AnalyticsLogger.logObjectEventWithData(
                     navigation,
                     LogObject.buildEvent(LogObject.Button2(action = ButtonAction.SEARCH)),
@@ -128,7 +128,7 @@ class GlobalNavigationPageActivity : ZigZagBaseActivity() {
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
         menu?.findItem(Menu.FIRST + 4)?.let { menuItem ->
-            menuItem.showIconBadge(cartService.itemCountFlow.value)
+            menuItem.showIconBadge(cartService.getItemCountFlow().value)
         }
 
         return super.onPrepareOptionsMenu(menu)
@@ -147,6 +147,6 @@ class GlobalNavigationPageActivity : ZigZagBaseActivity() {
     private fun observeTitle() {
         // Observing with this activity as owner stops title updates once the activity is
         // destroyed.
-        viewModel.titleVal().observe(this) { supportActionBar?.title = it }
+        viewModel.title.observe(this) { supportActionBar?.title = it }
     }
 }

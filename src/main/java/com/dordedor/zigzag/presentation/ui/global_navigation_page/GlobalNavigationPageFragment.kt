@@ -142,11 +142,11 @@ class GlobalNavigationPageFragment : ZigZagSupportFragment(), BackPressHandler, 
     private fun onQuickMenuClick(item: GnpQuickMenuItemUiModel) {
         // The landing URL is opened before the UBL is sent.
         openLandingUrl(item.landingUrl)
-        item.ubl?.let { sendUbl(it, navigation) }
+        item.ubl?.let { it.sendUbl(navigation) }
     }
 
     private fun onQuickMenuDetailClick(item: GnpQuickMenuItemUiModel) {
-        item.ubl?.let { trackUbl(it, navigation) }
+        item.ubl?.let { it.trackUbl(navigation) }
     }
 
     @Composable
@@ -188,20 +188,20 @@ class GlobalNavigationPageFragment : ZigZagSupportFragment(), BackPressHandler, 
     private fun onGridEvent(item: GNPClickEvent) {
         when(item) {
             is GNPClickEvent.TabClick -> {
-                item.item.ubl?.let { sendUbl(it, navigation) }
+                item.item.ubl?.let { it.sendUbl(navigation) }
             }
             is GNPClickEvent.ShortcutClick -> {
-                item.item.ubl?.let { sendUbl(it, navigation) }
+                item.item.ubl?.let { it.sendUbl(navigation) }
             }
             is GNPClickEvent.SubCategoryClick -> {
                 // Only sub-category clicks navigate. Tab and shortcut clicks just send their UBL.
                 when(item.item) {
                     is GNPGridCategoryUIModel -> {
-                        item.item.ubl?.let { sendUbl(it, navigation) }
+                        item.item.ubl?.let { it.sendUbl(navigation) }
                         openLandingUrl(item.item.landingUrl)
                     }
                     is GNPGridCategoryItemUIModel -> {
-                        item.item.text.ubl?.let { sendUbl(it, navigation) }
+                        item.item.text.ubl?.let { it.sendUbl(navigation) }
                         openLandingUrl(item.item.text.landingUrl)
                     }
                 }

@@ -19,11 +19,11 @@ import com.dordedor.zigzag.shared_model.GoodsColumnType
 
 import com.pelribex.logger.ks_log.NavigationName
 import com.pelribex.logger.ks_log.createParamMap
-import com.pelribex.logger.ks_log.logObjectEventWithData
+import com.pelribex.logger.ks_log.AnalyticsLogger.logObjectEventWithData
 
 import app.analytics.LogObject
 import app.analytics.LogParam
-import app.analytics.ObjectId
+import app.analytics.StringId
 import app.analytics.PageName
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -212,7 +212,7 @@ class LabActivity : ZigZagBaseActivity() {
             viewModel.selectFolderAgreed = isChecked
             logSetting(selectFolderAgreeKey, isChecked)
         }
-        item.rootLayout.setOnClickListener {
+        item.root.setOnClickListener {
             item.toggleSwitch.isChecked = !item.toggleSwitch.isChecked
         }
     }
@@ -224,7 +224,7 @@ class LabActivity : ZigZagBaseActivity() {
     private fun logSetting(name: String, isSelected: Boolean = true) {
         logObjectEventWithData(
             navigation,
-            LogObject.Button2(ObjectId(name)).buildEvent(),
+            LogObject.Button2(StringId(name)).buildEvent(),
             createParamMap(LogParam.IS_SELECTED to isSelected)
         )
     }

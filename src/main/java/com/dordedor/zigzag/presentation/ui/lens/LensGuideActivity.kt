@@ -57,7 +57,7 @@ class LensGuideActivity : ZigZagBaseActivity() {
             setDisplayHomeAsUpEnabled(true)
         }
 
-        binding.btnChoose.isVisible = showChooseButton
+        binding.largeButton.isVisible = showChooseButton
 
         guideImages.forEach { (imageView, url) ->
             BindingAdapterFunctions.loadImageUrl(imageView, url, null, errorDrawable = null)
@@ -67,8 +67,8 @@ class LensGuideActivity : ZigZagBaseActivity() {
     private fun bindListeners() {
         // The request key must match the tag used to show the dialog in onChooseButtonClick.
         // Registering in onCreate also covers results that arrive after the activity is recreated.
-        supportFragmentManager.setFragmentResultListener(PhotoPickerBottomSheetDialog.tag, this, ::onPhotoPickerResult)
-        binding.btnChoose.setOnClickListener(::onChooseButtonClick)
+        supportFragmentManager.setFragmentResultListener(PhotoPickerBottomSheetDialog.TAG, this, ::onPhotoPickerResult)
+        binding.largeButton.setOnClickListener(::onChooseButtonClick)
     }
 
     private fun onPhotoPickerResult(requestKey: String, bundle: Bundle) {
@@ -112,7 +112,7 @@ class LensGuideActivity : ZigZagBaseActivity() {
             remainCount,
             parcelableLogNavigation = ParcelableLogNavigation("IMAGE_SEARCH_FORM", pageId)
         )
-            .show(supportFragmentManager, PhotoPickerBottomSheetDialog.tag)
+            .show(supportFragmentManager, PhotoPickerBottomSheetDialog.TAG)
     }
 
     private fun createGuideImageMap() = linkedMapOf(

@@ -149,7 +149,7 @@ class LensResultActivity : ZigZagBaseActivity() {
             },
             lifecycle = lifecycle,
             navigation = navigation,
-            viewDrawableManager = { recyclerView ->
+            createChildGoodsTracker = { recyclerView ->
                 ImpressionTracker(this, recyclerView)
             }
         )
@@ -178,10 +178,10 @@ class LensResultActivity : ZigZagBaseActivity() {
         initObserver()
         registerPhotoPickerListener()
         lifecycle.addObserver(exposureObserver)
-        exposureObserver.setRecyclerView(binding.includedBar.rvProduct)
+        exposureObserver.setRecyclerView(binding.includedBar.recyclerView)
         // Created after rvProduct has its adapter. It is stopped in onPause, reset on every state
         // and restarted after items are set.
-        goodsViewTracker = ImpressionTracker(this, binding.includedBar.rvProduct)
+        goodsViewTracker = ImpressionTracker(this, binding.includedBar.recyclerView)
         // The search starts on every onCreate using the pixel photoSize.
         viewModel.searchImage(this, imagePath, photoSize)
     }
@@ -203,7 +203,7 @@ class LensResultActivity : ZigZagBaseActivity() {
             setSupportActionBar(this)
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
-        binding.btnRetry.setOnClickListener {
+        binding.primaryButton.setOnClickListener {
             sendLog(
                 navigation,
                 LogName.Button(ButtonAction.RETRY).toLogObject(SectionName("RETRY".lowercase())),
@@ -215,7 +215,7 @@ class LensResultActivity : ZigZagBaseActivity() {
             ).show(supportFragmentManager, PhotoPickerBottomSheetDialog.requestKey())
         }
 
-        binding.btnGuide.setOnClickListener {
+        binding.secondaryButton.setOnClickListener {
             startActivity(
                 LensGuideActivity.createIntent(this@LensResultActivity, 1, pageId, false)
             )
@@ -226,7 +226,7 @@ class LensResultActivity : ZigZagBaseActivity() {
             )
         }
 
-        binding.includedBar.rvProduct.apply {
+        binding.includedBar.recyclerView.apply {
             itemAnimator = null
             adapter = goodsAdapter
             addItemDecoration(ItemGridDecoration(context, goodsAdapter, 3))
@@ -407,14 +407,14 @@ class LensResultActivity : ZigZagBaseActivity() {
         }
     }
 
-    override fun getLogExtraData(): HashMap<LogExtraKey, Any?> {
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any> {
         return logExtraDataOf(
             LogKey.SERVER_LOG to serverLog,
             LogKey.IS_FIRST_SEARCH to isFirstSearch
         )
     }
 
-    override fun getNavigationSub(): HashMap<LogExtraKey, Any?> {
+    override fun getNavigationSub(): HashMap<LogExtraKey, Any> {
         return navigationSubOf(LogKey.PAGE_ID to pageId).apply {
             // The deeplink key is added only when the URL is non-empty.
             if (!deeplinkUrl.isNullOrEmpty()) {
@@ -532,7 +532,7 @@ class LensResultActivity : ZigZagBaseActivity() {
         // measured at 2000 px, an image drawn 800 px tall, a 150 px toolbar and no inset, it is
         // 2000 - 800 - 150 + 0 = 1050 px. This relies on flLoading already having been measured.
         val bottomSheetPeekHeight =
-            binding.flLoading.measuredHeight -
+            binding.loadingFrame.measuredHeight -
                 displaySize.height -
                 resolveDimensionPixelSize(R.dimen.toolbar_height) +
                 windowInsets.bottom
@@ -547,7 +547,7 @@ class LensResultActivity : ZigZagBaseActivity() {
             // Passes the same sum without subtracting the image height. With the numbers above
             // that gives 2000 - 150 + 0 = 1850 px.
             setMaxHeight(
-                binding.flLoading.measuredHeight -
+                binding.loadingFrame.measuredHeight -
                     resolveDimensionPixelSize(R.dimen.toolbar_height) +
                     windowInsets.bottom
             )
@@ -595,21 +595,21 @@ class LensResultActivity : ZigZagBaseActivity() {
                 height = bottomSheetPeekHeight
             }
 
-            binding.tvTitle.text = result.title
-            binding.tvDesc.visibility = if (!result.description.isNullOrEmpty()) {
+            binding.titleText.text = result.title
+            binding.subtitleText.visibility = if (!result.description.isNullOrEmpty()) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
-            binding.tvDesc.text = result.description.orEmpty()
+            binding.subtitleText.text = result.description.orEmpty()
 
-            binding.btnGuide.visibility = if (result.showGuideButton()) {
+            binding.secondaryButton.visibility = if (result.showGuideButton()) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
 
-            binding.btnRetry.visibility = if (result.showRetryButton()) {
+            binding.primaryButton.visibility = if (result.showRetryButton()) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -639,9 +639,9 @@ class LensResultActivity : ZigZagBaseActivity() {
         // shows only in Error.
         val isInitAndIdle = state is UIState.Initial
 
-        binding.flCompose.visibility = if (isInitAndIdle) View.GONE else View.VISIBLE
-        binding.flLoading.visibility = if (isInitAndIdle || state is UIState.Loading) View.VISIBLE else View.GONE
-        binding.errorView.visibility = if (state is UIState.Error) View.VISIBLE else View.GONE
+        binding.contentFrame.visibility = if (isInitAndIdle) View.GONE else View.VISIBLE
+        binding.loadingFrame.visibility = if (isInitAndIdle || state is UIState.Loading) View.VISIBLE else View.GONE
+        binding.emptyView.visibility = if (state is UIState.Error) View.VISIBLE else View.GONE
 
         val success = state as? UIState.Success
 
@@ -655,14 +655,14 @@ class LensResultActivity : ZigZagBaseActivity() {
         binding.includedBar.clSkeleton.visibility =
             if ((state as? UIState.Success)?.isLoading() == true) View.VISIBLE else View.GONE
 
-        binding.includedBar.tvTitle.visibility =
+        binding.includedBar.titleText.visibility =
             if (success?.hasSelectedSimilarProducts() == true) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
 
-        binding.includedBar.rvProduct.visibility =
+        binding.includedBar.recyclerView.visibility =
             if (success != null && success.hasSelectedSimilarProducts()) {
                 View.VISIBLE
             } else {
@@ -740,7 +740,7 @@ class LensResultActivity : ZigZagBaseActivity() {
     }
 
     private fun showErrorState(state: UIState.Error) {
-        binding.errorView.apply {
+        binding.emptyView.apply {
             // LENS_NO_IMAGE gets no retry handler. Every other error type retries with the same
             // imagePath and photoSize.
             val onRetry: ((View) -> Unit)? = if (state.errorType == ErrorType.LENS_NO_IMAGE) {

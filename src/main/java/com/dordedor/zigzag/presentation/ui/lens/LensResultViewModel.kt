@@ -122,7 +122,7 @@ class LensResultViewModel(
                     croppedBitmap,
                     isInitialSearch = false,
                     clickableResult = state.result
-                        .filter { it.position != NO_POSITION }
+                        .filter { it.indexFromRes != NO_POSITION }
                         .map { it.copy(isActive = false) },
                     croppedRect = croppedRect,
                 )
@@ -159,14 +159,14 @@ class LensResultViewModel(
             /**
              * firstSelectedResult is computed once per instance; every copy recomputes it.
              */
-            fun getSelectedCropRect() = firstSelectedResult?.getActiveRect()
+            fun getSelectedCropRect() = firstSelectedResult?.activeRect
 
             fun getScaledCropBoxes(scale: Float) =
                 result.mapIndexedNotNull { index, item ->
                     if (isLoadingForChange || !item.isActive) {
                         // Only inactive items, or all items while loading, get a marker, scaled
                         // from bitmap to display coordinates.
-                        item.getInactivePoint()?.let { Pair(index, Offset(it.x * scale, it.y * scale)) }
+                        item.inactivePoint?.let { Pair(index, Offset(it.x * scale, it.y * scale)) }
                     } else null
                 }
 
@@ -181,18 +181,18 @@ class LensResultViewModel(
             }
 
             fun getSelectedSimilarProducts() = if (!isLoadingForChange) {
-                firstSelectedResult?.getItems()
+                firstSelectedResult?.items
             } else {
                 null
             }
 
             fun hasSimilarProducts() = !isLoadingForChange && !getSelectedSimilarProducts().isNullOrEmpty()
 
-            fun hasSelectedSimilarProducts() = !isLoadingForChange && !firstSelectedResult?.getItems().isNullOrEmpty()
+            fun hasSelectedSimilarProducts() = !isLoadingForChange && !firstSelectedResult?.items.isNullOrEmpty()
 
             fun hasErrorResult() = !isLoadingForChange && getSelectedError() != null
 
-            fun hasOnlyFailure() = getSelectedCropRect() != null || getSelectedError()?.isCropperShown() == true
+            fun hasOnlyFailure() = getSelectedCropRect() != null || getSelectedError()?.isShowCropper == true
 
             fun shouldShowResult() = isLoadingForChange || !hasErrorResult()
         }
@@ -216,8 +216,8 @@ class LensResultViewModel(
                         crop,
                         null,
                         LensSearchState.Fail(error),
-                        position = NO_POSITION,
-                        error.serverLogData,
+                        indexFromRes = NO_POSITION,
+                        error.serverLog,
                     ),
                 )
                 mutable
@@ -230,8 +230,8 @@ class LensResultViewModel(
                         Rect(0f, 0f, 0f, 0f),
                         null,
                         LensSearchState.Fail(error),
-                        position = NO_POSITION,
-                        error.serverLogData,
+                        indexFromRes = NO_POSITION,
+                        error.serverLog,
                     ),
                 )
             }
@@ -257,8 +257,8 @@ class LensResultViewModel(
                     adjustedCropRect,
                     null,
                     lensState,
-                    position = -1,
-                    serverLogData = item.serverLog,
+                    indexFromRes = -1,
+                    serverLog = item.serverLog,
                 ),
             )
         }
@@ -327,8 +327,8 @@ class LensResultViewModel(
             getCropRect(originBitmapRect, item.cropBox),
             item.cropCenter?.let { Offset(it.x, it.y) },
             convertBottomSheetUIModel(item.similarProductList, item.serverLog),
-            position = index,
-            serverLogData = item.serverLog,
+            indexFromRes = index,
+            serverLog = item.serverLog,
         )
     }
 

@@ -70,7 +70,7 @@ class LensShareLinkGuideBottomSheetDialogFragment : BaseBottomSheetDialogFragmen
     private fun openConsentPrivacy() {
         // Returns without opening or logging when the fragment is detached.
         val context = context ?: return
-        SimpleBrowserActivity.openUrl(context, "https://cdn.shop.example/terms/user/ko/image_search_consent_privacy.html")
+        SimpleBrowserActivity.start(context, "https://cdn.shop.example/terms/user/ko/image_search_consent_privacy.html")
         AnalyticsLogger.logNavigationObject(navigation, LogObject.Button(ButtonAction.SEE_MORE).toLogObject())
     }
 
@@ -85,7 +85,7 @@ class LensShareLinkGuideBottomSheetDialogFragment : BaseBottomSheetDialogFragmen
      * Logs the checkbox state as "true" or "false".
      */
     private fun onCheckChanged(checked: Boolean) {
-        AnalyticsLogger.logNavigationObject(
+        AnalyticsLogger.logNavigationObjectWithData(
             navigation,
             LogObject.Button(ButtonAction.CONSENT_PRIVACY).toLogObject(),
             logExtraDataOf(LogParam.CHECK_BUTTON to checked.toString())

@@ -13,7 +13,7 @@ import com.dordedor.zigzag.domain.model.SocialLoginResult
 import com.dordedor.zigzag.domain.model.SocialLoginType
 import com.dordedor.zigzag.domain.repository.AccountRepository
 import com.dordedor.zigzag.domain.repository.OnboardingRewardRepository
-import com.dordedor.zigzag.extension.resolveErrorMessage
+import com.dordedor.zigzag.extension.getErrorMessage
 import com.dordedor.zigzag.presentation.ui.login.model.AppleLoginData
 import com.dordedor.zigzag.presentation.util.DialogChecker
 import com.dordedor.zigzag.presentation.util.ResourceProvider
@@ -24,7 +24,7 @@ import com.pelribex.logger.ks_log.NavigationName2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import resource.resourceString
+import resource.getStringResource
 
 class SignUpBottomSheetViewModel(
     savedStateHandle: SavedStateHandle,
@@ -76,9 +76,9 @@ class SignUpBottomSheetViewModel(
      */
     val descriptionText: LiveData<CharSequence?> = MutableLiveData<CharSequence?>(
         if (isFromOnboardingFlow.value) {
-            metadataService.signupEventMessage2?.onboardingLoginPage?.let { Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY) }
+            metadataService.signupEventMessage?.onboardingLoginPage?.let { Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY) }
         } else {
-            metadataService.signupEventMessage2?.loginPage?.let { Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY) }
+            metadataService.signupEventMessage?.loginPage?.let { Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY) }
         }
     )
 
@@ -87,7 +87,7 @@ class SignUpBottomSheetViewModel(
      */
     val hasText: LiveData<Boolean> = descriptionText.map { !it.isNullOrEmpty() }
 
-    val title = resourceProvider.resourceString(R.string.zigzag_signup)
+    val title = resourceProvider.getStringResource(R.string.zigzag_signup)
 
     init {
         val socialList = accountRepository.getSocialLoginButtonList()
@@ -133,7 +133,7 @@ class SignUpBottomSheetViewModel(
         // Captures this call's token so a retry resends the same credentials. Each login call
         // overwrites it, so only the most recent attempt can be repeated.
         retryAction = { loginWithFacebook(accessToken) }
-        socialLoginLabel = resourceProvider.resourceString(SocialLoginType.FACEBOOK.socialName)
+        socialLoginLabel = resourceProvider.getStringResource(SocialLoginType.FACEBOOK.socialName)
         viewModelScope.launch {
             _isLoading.value = true
             // Server errors go to the provider-specific handler, which also receives the
@@ -145,7 +145,7 @@ class SignUpBottomSheetViewModel(
             } catch (e: ServerException) {
                 SocialLoginResult.FacebookLoginCase.errorHandling(e, accessToken)
             } catch (e: Exception) {
-                SocialLoginResult.Failure(e.resolveErrorMessage(showErrorCode = false))
+                SocialLoginResult.Failure(e.getErrorMessage(showErrorCode = false))
             }
             // Cleared only after loginResult is assigned, so observers of loginResult still see
             // isLoading as true.
@@ -155,7 +155,7 @@ class SignUpBottomSheetViewModel(
 
     fun loginWithKakao(accessToken: String, refreshToken: String) {
         retryAction = { loginWithKakao(accessToken, refreshToken) }
-        socialLoginLabel = resourceProvider.resourceString(SocialLoginType.KAKAO.socialName)
+        socialLoginLabel = resourceProvider.getStringResource(SocialLoginType.KAKAO.socialName)
         viewModelScope.launch {
             _isLoading.value = true
             _loginResult.value = try {
@@ -178,7 +178,7 @@ class SignUpBottomSheetViewModel(
                     refreshToken
                 )
             } catch (e: Exception) {
-                SocialLoginResult.Failure(e.resolveErrorMessage(showErrorCode = false))
+                SocialLoginResult.Failure(e.getErrorMessage(showErrorCode = false))
             }
             _isLoading.value = false
         }
@@ -186,7 +186,7 @@ class SignUpBottomSheetViewModel(
 
     fun loginWithGoogle(token: String) {
         retryAction = { loginWithGoogle(token) }
-        socialLoginLabel = resourceProvider.resourceString(SocialLoginType.GOOGLE.socialName)
+        socialLoginLabel = resourceProvider.getStringResource(SocialLoginType.GOOGLE.socialName)
         viewModelScope.launch {
             _isLoading.value = true
             _loginResult.value = try {
@@ -195,7 +195,7 @@ class SignUpBottomSheetViewModel(
             } catch (e: ServerException) {
                 SocialLoginResult.GoogleLoginCase.errorHandling(e, token)
             } catch (e: Exception) {
-                SocialLoginResult.Failure(e.resolveErrorMessage(showErrorCode = false))
+                SocialLoginResult.Failure(e.getErrorMessage(showErrorCode = false))
             }
             _isLoading.value = false
         }
@@ -203,20 +203,20 @@ class SignUpBottomSheetViewModel(
 
     fun loginWithApple(appleLoginData: AppleLoginData) {
         retryAction = { loginWithApple(appleLoginData) }
-        socialLoginLabel = resourceProvider.resourceString(SocialLoginType.APPLE.socialName)
+        socialLoginLabel = resourceProvider.getStringResource(SocialLoginType.APPLE.socialName)
         viewModelScope.launch {
             _isLoading.value = true
             _loginResult.value = try {
-                accountService.loginWithApple(appleLoginData.serviceId, appleLoginData.authCode)
+                accountService.loginWithApple(appleLoginData.bundleServiceId, appleLoginData.code)
                 SocialLoginResult.Login
             } catch (e: ServerException) {
                 SocialLoginResult.AppleLoginCase.errorHandling(
                     e,
-                    appleLoginData.serviceId,
-                    appleLoginData.authCode,
+                    appleLoginData.bundleServiceId,
+                    appleLoginData.code,
                 )
             } catch (e: Exception) {
-                SocialLoginResult.Failure(e.resolveErrorMessage(showErrorCode = false))
+                SocialLoginResult.Failure(e.getErrorMessage(showErrorCode = false))
             }
             _isLoading.value = false
         }
@@ -224,7 +224,7 @@ class SignUpBottomSheetViewModel(
 
     fun loginWithToss(authCode: String) {
         retryAction = { loginWithToss(authCode) }
-        socialLoginLabel = resourceProvider.resourceString(SocialLoginType.TOSS.socialName)
+        socialLoginLabel = resourceProvider.getStringResource(SocialLoginType.TOSS.socialName)
         viewModelScope.launch {
             _isLoading.value = true
             _loginResult.value = try {
@@ -242,7 +242,7 @@ class SignUpBottomSheetViewModel(
             } catch (e: ServerException) {
                 SocialLoginResult.TossLoginCase.errorHandling(e, authCode)
             } catch (e: Exception) {
-                SocialLoginResult.Failure(e.resolveErrorMessage(showErrorCode = false))
+                SocialLoginResult.Failure(e.getErrorMessage(showErrorCode = false))
             }
             _isLoading.value = false
         }

@@ -51,7 +51,7 @@ class DebugMenuActivity : ZigZagBaseActivity(), KoinComponent {
     private fun setupToolbar() {
         if (!::binding.isInitialized) return
         val rootView = binding.root
-        applyEdgeToEdgeInsets(rootView)
+        rootView.applyEdgeToEdgeInsets()
 
         binding.contentView.findViewById<TextView>(R.id.title_text).setText(R.string.debug_menu)
 

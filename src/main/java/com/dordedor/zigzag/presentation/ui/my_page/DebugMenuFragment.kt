@@ -22,6 +22,7 @@ import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreferenceCompat
 import com.dordedor.zigzag.AppConfig
 import com.dordedor.zigzag.R
+import com.dordedor.zigzag.extension.restartApp
 import com.dordedor.zigzag.ZigZag
 import com.dordedor.zigzag.data.network.GraphRemoteDataSource
 import com.dordedor.zigzag.data.preference.ZigZagPreference
@@ -42,7 +43,9 @@ import com.dordedor.zigzag.presentation.ui.simple_browser.SimpleBrowserActivity
 import com.dordedor.zigzag.presentation.ui.story.StoryPageViewActivity
 import com.dordedor.zigzag.presentation.ui.story.StoryReportActivity
 import com.dordedor.zigzag.presentation.ui.story.editor.StoryEditorActivity
-import com.dordedor.zigzag.presentation.util.CacheCleaner
+import com.dordedor.zigzag.presentation.util.clearPreferences
+import com.dordedor.zigzag.presentation.util.clearWebData
+import com.dordedor.zigzag.presentation.util.clearWebViewCache
 import com.dordedor.zigzag.presentation.util.ResourceProvider
 import com.dordedor.zigzag.service.MetadataService
 import com.dordedor.zigzag.service.notification.store.AlarmSuppressionWindow
@@ -228,7 +231,7 @@ class DebugMenuFragment : PreferenceFragmentCompat(), KoinComponent {
         debuggingPreference.title = debuggingTitle
         debuggingPreference.summary = getString(R.string.debug_menu_image_usage_debugging_desc)
         debuggingPreference.isIconSpaceReserved = false
-        debuggingPreference.isChecked = debugPreference.isImageUsageDebugModeEnabled()
+        debuggingPreference.isChecked = debugPreference.isImageUsageDebugModeEnabled
         debuggingPreference.setOnPreferenceChangeListener { _, newValue ->
             setImageUsageDebugging(newValue as Boolean)
             true
@@ -261,7 +264,7 @@ class DebugMenuFragment : PreferenceFragmentCompat(), KoinComponent {
     }
 
     private fun setImageUsageDebugging(enabled: Boolean) {
-        debugPreference.setImageUsageDebugModeEnabled(enabled)
+        debugPreference.isImageUsageDebugModeEnabled = enabled
 
         ImageUsageTracker.setLogLevel(
             if (enabled) ImageUsageTracker.LogLevel.DEBUG else ImageUsageTracker.LogLevel.WARN
@@ -309,7 +312,7 @@ class DebugMenuFragment : PreferenceFragmentCompat(), KoinComponent {
         preferenceScreen.addPreference(category)
 
         val rawList = mutableListOf<Pair<String, Any>>(
-            debugPreference.getPropertyKey(debugPreference::loggableWhenDebug) to debugPreference.isLoggableWhenDebug()
+            debugPreference.getPropertyKey(debugPreference::isLoggableWhenDebug) to debugPreference.isLoggableWhenDebug
         )
 
         // Only these entries are sorted by key; the loggableWhenDebug entry added above stays
@@ -329,7 +332,7 @@ class DebugMenuFragment : PreferenceFragmentCompat(), KoinComponent {
 
     private fun bindRemoveCaches() =
         findPreference<Preference>(getString(R.string.debug_menu_remove_caches))?.setOnPreferenceClickListener {
-            CacheCleaner.clearWebViewCache(requireContext())
+            clearWebViewCache(requireContext())
             SingleToast.showToast(getString(R.string.toast_cache_removed), Toast.LENGTH_SHORT)
 
             true
@@ -337,7 +340,7 @@ class DebugMenuFragment : PreferenceFragmentCompat(), KoinComponent {
 
     private fun bindRemoveWebData() =
         findPreference<Preference>(getString(R.string.debug_menu_remove_web_data))?.setOnPreferenceClickListener {
-            CacheCleaner.clearWebData(requireContext())
+            clearWebData(requireContext())
             SingleToast.showToast(getString(R.string.toast_web_data_removed), Toast.LENGTH_SHORT)
 
             true
@@ -364,8 +367,8 @@ class DebugMenuFragment : PreferenceFragmentCompat(), KoinComponent {
                         it.addEmphasisButtonResWithListener(R.string.confirm) {
                             // Clearing must come before the restart, since the restart leaves this
                             // screen.
-                            CacheCleaner.clearPreferences(zigZagPreference)
-                            ZigZag.restart(requireActivity())
+                            clearPreferences(zigZagPreference)
+                            requireActivity().restartApp()
                         }
                         it.show()
                     }
@@ -548,9 +551,9 @@ class DebugMenuFragment : PreferenceFragmentCompat(), KoinComponent {
             switchPreference.key = "Skip review video optimization"
             switchPreference.title = "Skip review video optimization"
             switchPreference.isIconSpaceReserved = false
-            switchPreference.isChecked = debugPreference.isSkipReviewVideoOptimization()
+            switchPreference.isChecked = debugPreference.isSkipReviewVideoOptimization
             switchPreference.setOnPreferenceChangeListener { _, newValue ->
-                debugPreference.setSkipReviewVideoOptimization((newValue as? Boolean) ?: false)
+                debugPreference.isSkipReviewVideoOptimization = (newValue as? Boolean) ?: false
                 true
             }
             preferencesCategory.addPreference(switchPreference)
@@ -563,7 +566,7 @@ class DebugMenuFragment : PreferenceFragmentCompat(), KoinComponent {
             switchPreference.key = "Validate UBL format"
             switchPreference.title = "Validate UBL format"
             switchPreference.isIconSpaceReserved = false
-            switchPreference.isChecked = debugPreference.shouldValidateUblFormat()
+            switchPreference.isChecked = debugPreference.shouldValidateUblFormat
             // The listener returns true, so the switch flips at once and the sheet then decides.
             // Cancel and dismissal both write the previous value to storage and to the switch.
             // Setting isChecked in code does not call this listener again, so no second sheet
@@ -575,19 +578,19 @@ class DebugMenuFragment : PreferenceFragmentCompat(), KoinComponent {
                     // Dismissing the sheet counts as cancelling.
                     it.setOnCancelListener {
                         (!newValue).also { checked ->
-                            debugPreference.setShouldValidateUblFormat(checked)
+                            debugPreference.shouldValidateUblFormat = checked
                             switchPreference.isChecked = checked
                         }
                     }
                     it.addNormalButtonResWithListener(R.string.cancel) {
                         (!newValue).also { checked ->
-                            debugPreference.setShouldValidateUblFormat(checked)
+                            debugPreference.shouldValidateUblFormat = checked
                             switchPreference.isChecked = checked
                         }
                     }
                     it.addEmphasisButtonResWithListener(R.string.confirm) {
-                        debugPreference.storeBoolean(debugPreference::validateUblFormat, newValue, true)
-                        ZigZag.restart(requireActivity())
+                        debugPreference.putBoolean(debugPreference::shouldValidateUblFormat, newValue, true)
+                        requireActivity().restartApp()
                     }
                     it.show()
                 }
@@ -687,7 +690,7 @@ class DebugMenuFragment : PreferenceFragmentCompat(), KoinComponent {
             // Registered on the activity's fragment manager under the same tag the dialog is shown
             // with below. A later registration for the same key replaces this listener. Results
             // are delivered only while the activity is at least started.
-            supportFragmentManager.setFragmentResultListener(PhotoPickerBottomSheetDialog.tag, activity) { _, result ->
+            supportFragmentManager.setFragmentResultListener(PhotoPickerBottomSheetDialog.TAG, activity) { _, result ->
                 val resultList: List<PhotoPickerResult>? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     // On API 34 and above the typed lookup is used, and a failure there yields
                     // null. A null list launches nothing.
@@ -711,7 +714,7 @@ class DebugMenuFragment : PreferenceFragmentCompat(), KoinComponent {
                         TimeUnit.MILLISECONDS.toSeconds(ReviewUploadableVideoSpecification.durationRange().last).toInt(),
                         52428800L
                     )
-                ).show(supportFragmentManager, PhotoPickerBottomSheetDialog.tag)
+                ).show(supportFragmentManager, PhotoPickerBottomSheetDialog.TAG)
             }
         }
     }
@@ -737,7 +740,7 @@ class DebugMenuFragment : PreferenceFragmentCompat(), KoinComponent {
             switchPreference.title = "Schema impact tracking (Alpha)"
             switchPreference.summary = "Alpha 환경 스키마 사용량 트래킹 활성화"
             switchPreference.isIconSpaceReserved = false
-            switchPreference.isChecked = debugPreference.isAlphaSchemaImpactTrackingEnabled()
+            switchPreference.isChecked = debugPreference.isAlphaSchemaImpactTrackingEnabled
             // Same confirm-then-restart flow as the UBL validation switch.
             switchPreference.setOnPreferenceChangeListener { _, newValue ->
                 newValue as Boolean
@@ -746,19 +749,19 @@ class DebugMenuFragment : PreferenceFragmentCompat(), KoinComponent {
                     it.setSecondaryMessageRes(R.string.server_setting_save_confirm_message)
                     it.setOnCancelListener {
                         (!newValue).also { checked ->
-                            debugPreference.setAlphaSchemaImpactTrackingEnabled(checked)
+                            debugPreference.isAlphaSchemaImpactTrackingEnabled = checked
                             switchPreference.isChecked = checked
                         }
                     }
                     it.addNormalButtonResWithListener(R.string.cancel) {
                         (!newValue).also { checked ->
-                            debugPreference.setAlphaSchemaImpactTrackingEnabled(checked)
+                            debugPreference.isAlphaSchemaImpactTrackingEnabled = checked
                             switchPreference.isChecked = checked
                         }
                     }
                     it.addEmphasisButtonResWithListener(R.string.confirm) {
-                        debugPreference.storeBoolean(debugPreference::alphaSchemaImpactTracking, newValue, true)
-                        ZigZag.restart(requireActivity())
+                        debugPreference.putBoolean(debugPreference::isAlphaSchemaImpactTrackingEnabled, newValue, true)
+                        requireActivity().restartApp()
                     }
                     it.show()
                 }
@@ -773,7 +776,7 @@ class DebugMenuFragment : PreferenceFragmentCompat(), KoinComponent {
             switchPreference.title = "Schema impact tracking (Beta)"
             switchPreference.summary = "Beta 환경 스키마 사용량 트래킹 활성화"
             switchPreference.isIconSpaceReserved = false
-            switchPreference.isChecked = debugPreference.isBetaSchemaImpactTrackingEnabled()
+            switchPreference.isChecked = debugPreference.isBetaSchemaImpactTrackingEnabled
             // Same confirm-then-restart flow as the UBL validation switch.
             switchPreference.setOnPreferenceChangeListener { _, newValue ->
                 newValue as Boolean
@@ -782,19 +785,19 @@ class DebugMenuFragment : PreferenceFragmentCompat(), KoinComponent {
                     it.setSecondaryMessageRes(R.string.server_setting_save_confirm_message)
                     it.setOnCancelListener {
                         (!newValue).also { checked ->
-                            debugPreference.setBetaSchemaImpactTrackingEnabled(checked)
+                            debugPreference.isBetaSchemaImpactTrackingEnabled = checked
                             switchPreference.isChecked = checked
                         }
                     }
                     it.addNormalButtonResWithListener(R.string.cancel) {
                         (!newValue).also { checked ->
-                            debugPreference.setBetaSchemaImpactTrackingEnabled(checked)
+                            debugPreference.isBetaSchemaImpactTrackingEnabled = checked
                             switchPreference.isChecked = checked
                         }
                     }
                     it.addEmphasisButtonResWithListener(R.string.confirm) {
-                        debugPreference.storeBoolean(debugPreference::betaSchemaImpactTracking, newValue, true)
-                        ZigZag.restart(requireActivity())
+                        debugPreference.putBoolean(debugPreference::isBetaSchemaImpactTrackingEnabled, newValue, true)
+                        requireActivity().restartApp()
                     }
                     it.show()
                 }
@@ -810,7 +813,7 @@ class DebugMenuFragment : PreferenceFragmentCompat(), KoinComponent {
             switchPreference.key = "Enable Leak canary heap dump"
             switchPreference.title = "Enable Leak canary heap dump"
             switchPreference.isIconSpaceReserved = false
-            switchPreference.isChecked = debugPreference.isLeakCanaryHeapDumpEnabled()
+            switchPreference.isChecked = debugPreference.isLeakCanaryHeapDumpEnabled
             // Same confirm-then-restart flow as the UBL validation switch.
             switchPreference.setOnPreferenceChangeListener { _, newValue ->
                 newValue as Boolean
@@ -819,19 +822,19 @@ class DebugMenuFragment : PreferenceFragmentCompat(), KoinComponent {
                     it.setSecondaryMessageRes(R.string.server_setting_save_confirm_message)
                     it.setOnCancelListener {
                         (!newValue).also { checked ->
-                            debugPreference.setLeakCanaryHeapDumpEnabled(checked)
+                            debugPreference.isLeakCanaryHeapDumpEnabled = checked
                             switchPreference.isChecked = checked
                         }
                     }
                     it.addNormalButtonResWithListener(R.string.cancel) {
                         (!newValue).also { checked ->
-                            debugPreference.setLeakCanaryHeapDumpEnabled(checked)
+                            debugPreference.isLeakCanaryHeapDumpEnabled = checked
                             switchPreference.isChecked = checked
                         }
                     }
                     it.addEmphasisButtonResWithListener(R.string.confirm) {
-                        debugPreference.storeBoolean(debugPreference::leakCanaryHeapDumpEnabled, newValue, true)
-                        ZigZag.restart(requireActivity())
+                        debugPreference.putBoolean(debugPreference::isLeakCanaryHeapDumpEnabled, newValue, true)
+                        requireActivity().restartApp()
                     }
                     it.show()
                 }
@@ -847,7 +850,7 @@ class DebugMenuFragment : PreferenceFragmentCompat(), KoinComponent {
             switchPreference.key = "Print Component Name"
             switchPreference.title = "Print Component Name"
             switchPreference.isIconSpaceReserved = false
-            switchPreference.isChecked = debugPreference.isPrintComponentName()
+            switchPreference.isChecked = debugPreference.isPrintComponentName
             // Same confirm-then-restart flow as the UBL validation switch.
             switchPreference.setOnPreferenceChangeListener { _, newValue ->
                 newValue as Boolean
@@ -856,19 +859,19 @@ class DebugMenuFragment : PreferenceFragmentCompat(), KoinComponent {
                     it.setSecondaryMessageRes(R.string.server_setting_save_confirm_message)
                     it.setOnCancelListener {
                         (!newValue).also { checked ->
-                            debugPreference.setPrintComponentName(checked)
+                            debugPreference.isPrintComponentName = checked
                             switchPreference.isChecked = checked
                         }
                     }
                     it.addNormalButtonResWithListener(R.string.cancel) {
                         (!newValue).also { checked ->
-                            debugPreference.setPrintComponentName(checked)
+                            debugPreference.isPrintComponentName = checked
                             switchPreference.isChecked = checked
                         }
                     }
                     it.addEmphasisButtonResWithListener(R.string.confirm) {
-                        zigZagPreference.storeBoolean(debugPreference::printComponentName, newValue, true)
-                        ZigZag.restart(requireActivity())
+                        zigZagPreference.storeBoolean(debugPreference::isPrintComponentName, newValue, true)
+                        requireActivity().restartApp()
                     }
                     it.show()
                 }
@@ -925,7 +928,7 @@ class DebugMenuFragment : PreferenceFragmentCompat(), KoinComponent {
             switchPreference.title = "Simplify prmotion tab"
             switchPreference.summary = "랜덤하게 하나의 프로모션탭만 노출"
             switchPreference.isIconSpaceReserved = false
-            switchPreference.isChecked = debugPreference.isSimplifyPromotionTab()
+            switchPreference.isChecked = debugPreference.isSimplifyPromotionTab
             // Same confirm-then-restart flow as the UBL validation switch.
             switchPreference.setOnPreferenceChangeListener { _, newValue ->
                 newValue as Boolean
@@ -934,19 +937,19 @@ class DebugMenuFragment : PreferenceFragmentCompat(), KoinComponent {
                     it.setSecondaryMessageRes(R.string.server_setting_save_confirm_message)
                     it.setOnCancelListener {
                         (!newValue).also { checked ->
-                            debugPreference.setSimplifyPromotionTab(checked)
+                            debugPreference.isSimplifyPromotionTab = checked
                             switchPreference.isChecked = checked
                         }
                     }
                     it.addNormalButtonResWithListener(R.string.cancel) {
                         (!newValue).also { checked ->
-                            debugPreference.setSimplifyPromotionTab(checked)
+                            debugPreference.isSimplifyPromotionTab = checked
                             switchPreference.isChecked = checked
                         }
                     }
                     it.addEmphasisButtonResWithListener(R.string.confirm) {
-                        debugPreference.storeBoolean(debugPreference::simplifyPromotionTab, newValue, true)
-                        ZigZag.restart(requireActivity())
+                        debugPreference.putBoolean(debugPreference::isSimplifyPromotionTab, newValue, true)
+                        requireActivity().restartApp()
                     }
                     it.show()
                 }

@@ -43,11 +43,11 @@ class EwsDebugFragment : PreferenceFragmentCompat() {
             // The route name is meant to match no known route, so the handler takes its
             // unknown-route branch. The result page then lists the link and the log that should
             // follow.
-            DeepLinkHandler2.handle(
+            DeepLinkHandler2.dispatch(
                 requestActivity,
                 DeepLink(
                     navigation = LogNavigation(PageName.UNKNOWN),
-                    deepLink = "shopapp://open/ews_debug_unknown_route"
+                    link = "shopapp://open/ews_debug_unknown_route"
                 )
             )
 
@@ -125,8 +125,8 @@ class EwsDebugFragment : PreferenceFragmentCompat() {
      */
     private fun addCategory(title: String): PreferenceCategory {
         return PreferenceCategory(requireContext()).apply {
-            h1(title)
-            P0(false)
+            setTitle(title)
+            setIconSpaceReserved(false)
             preferenceScreen.addPreference(this)
         }
     }
@@ -137,22 +137,22 @@ class EwsDebugFragment : PreferenceFragmentCompat() {
         onClick: () -> Unit,
     ) {
         Preference(requireContext()).apply {
-            R0(title)
-            h1(title)
-            P0(false)
+            setKey(title)
+            setTitle(title)
+            setIconSpaceReserved(false)
             // Returning true marks the click as handled.
             setOnPreferenceClickListener {
                 onClick()
                 true
             }
-        }.also(category::s1)
+        }.also(category::addPreference)
     }
 
     private fun openPage(
         url: String,
         title: String,
     ) {
-        SimpleBrowserActivity.launch(requireContext(), url, title)
+        SimpleBrowserActivity.start(requireContext(), url, title)
     }
 
     private fun showResultPage(
@@ -160,7 +160,7 @@ class EwsDebugFragment : PreferenceFragmentCompat() {
         description: String,
         rows: List<Pair<String, String>>,
     ) {
-        SimpleBrowserActivity.launch(
+        SimpleBrowserActivity.start(
             context = requireContext(),
             url = buildResultPageUrl(title, description, rows),
             title = title,
@@ -179,10 +179,10 @@ class EwsDebugFragment : PreferenceFragmentCompat() {
     ): EwsHttpResponse {
         return EwsHttpResponse(
             url = url,
-            code = code,
+            statusCode = code,
             message = message,
-            apiName = url.substringAfterLast('/'),
-            successful = code in 200..299
+            operationName = url.substringAfterLast('/'),
+            isSuccessful = code in 200..299
         )
     }
 
@@ -209,7 +209,7 @@ class EwsDebugFragment : PreferenceFragmentCompat() {
                 code = 200,
                 message = "OK"
             ),
-            jsonRaw = """{"errors":[{"message":"EWS debug GraphQL error","extensions":{"code":"EWS_DEBUG"},"path":["ewsDebug"]}]}"""
+            rawJson = """{"errors":[{"message":"EWS debug GraphQL error","extensions":{"code":"EWS_DEBUG"},"path":["ewsDebug"]}]}"""
         )
 
         SingleToast.showToast("GraphQL Error 로그를 전송했습니다.")
@@ -323,7 +323,7 @@ class EwsDebugFragment : PreferenceFragmentCompat() {
         return super.onCreateView(inflater, container, savedInstanceState).also { view ->
             val resourceProvider = ResourceProvider(view.context)
             view.setBackgroundColor(resourceProvider.getColor(R.color.surface))
-            setDivider(resourceProvider.getDrawable2(android.R.drawable.divider_horizontal_bright))
+            setDivider(resourceProvider.getDrawable(android.R.drawable.divider_horizontal_bright))
         }
     }
 }

@@ -429,11 +429,11 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
             )
 
             TermsClickEvent.CLICK_TERMS_OF_SERVICE -> activity?.let {
-                TermsAndPolicyActivity.startWithTransition(it, TermsType.SERVICE)
+                TermsAndPolicyActivity.start(it, TermsType.SERVICE)
             }
 
             TermsClickEvent.CLICK_PRIVACY_POLICY -> activity?.let {
-                TermsAndPolicyActivity.startWithTransition(it, TermsType.PRIVACY)
+                TermsAndPolicyActivity.start(it, TermsType.PRIVACY)
             }
 
             TermsClickEvent.CLICK_ESCROW_SERVICE -> activity?.openBrowser(
@@ -466,7 +466,7 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
             activity?.let {
                 ZigZagAccountLoginActivity.startWithTransition(
                     it,
-                    resultLauncher = zpayLoginLauncher,
+                    activityResultLauncher = zpayLoginLauncher,
                 )
             }
         }
@@ -613,7 +613,7 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
             activity?.let {
                 ZigZagAccountLoginActivity.startWithTransition(
                     it,
-                    resultLauncher = mileageLauncher,
+                    activityResultLauncher = mileageLauncher,
                 )
             }
         }
@@ -641,7 +641,7 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
             } else {
                 ZigZagAccountLoginActivity.startWithTransition(
                     it,
-                    resultLauncher = reviewLauncher,
+                    activityResultLauncher = reviewLauncher,
                 )
             }
         }
@@ -668,7 +668,7 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
             activity?.let {
                 ZigZagAccountLoginActivity.startWithTransition(
                     it,
-                    startupUrl = item.data.landingUrl,
+                    redirectUrl = item.data.landingUrl,
                 )
             }
         }
@@ -687,7 +687,7 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
             activity?.let {
                 ZigZagAccountLoginActivity.startWithTransition(
                     it,
-                    resultLauncher = contactLauncher,
+                    activityResultLauncher = contactLauncher,
                 )
             }
         }
@@ -710,7 +710,7 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
             activity?.let {
                 ZigZagAccountLoginActivity.startWithTransition(
                     it,
-                    resultLauncher = orderLauncher,
+                    activityResultLauncher = orderLauncher,
                 )
             }
         }
@@ -752,15 +752,15 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
             val context = context ?: return@observe
             val dialogNavigation = LogNavigation(PageName.DUPLICATE_SOCIAL_DIALOG)
             ZSimpleBottomSheet(context).apply {
-                title(R.string.zigzag_connect_already_connected_sns_alert_title)
-                message(R.string.zigzag_connect_already_connected_sns_alert_message)
-                negativeButton(R.string.cancel) {
+                setTitleRes(R.string.zigzag_connect_already_connected_sns_alert_title)
+                setMessageRes(R.string.zigzag_connect_already_connected_sns_alert_message)
+                addNormalButtonRes(R.string.cancel) {
                     AnalyticsLogger.logObjectClick(
                         dialogNavigation,
                         LogObjectType.Button(ButtonAction.CANCEL).toLogObject(),
                     )
                 }
-                positiveButton(R.string.confirm) {
+                addEmphasisButtonRes(R.string.confirm) {
                     AnalyticsLogger.logObjectClick(
                         dialogNavigation,
                         LogObjectType.Button(ButtonAction.CONFIRM).toLogObject(),
@@ -769,7 +769,7 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
                     // true, and only on confirm; cancel only logs.
                     viewModel.connectKakao(info.accessToken, info.refreshToken, true)
                 }
-                showDialog()
+                showWithTag()
             }
             // The dialog page view is logged once, when the sheet is shown, not when a button is
             // pressed.
@@ -786,7 +786,7 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
             LogObjectType.Button(ButtonAction.RECENTLY_VIEWED_ITEMS).toLogObject(),
         )
         activity?.let {
-            RecentBrowsedGoodsActivity.startWithDefault(it)
+            RecentBrowsedGoodsActivity.start(it)
         }
     }
 
@@ -820,7 +820,7 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
             activity?.let {
                 ZigZagAccountLoginActivity.startWithTransition(
                     it,
-                    resultLauncher = pointLauncher,
+                    activityResultLauncher = pointLauncher,
                 )
             }
         }
@@ -885,7 +885,7 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
 
     // Closes the review sheet once another activity has come to the front
     private fun dismissReviewSheet() = activity?.let { fragmentActivity ->
-        val currentActivity = CurrentActivity.activityRef?.get()
+        val currentActivity = CurrentActivity.resumedActivity?.get()
         // Identity comparison: the sheet is dismissed only when another activity is in front, not
         // when this one is just stopping. dismissAllowingStateLoss is used because by onStop the
         // state may already be saved.

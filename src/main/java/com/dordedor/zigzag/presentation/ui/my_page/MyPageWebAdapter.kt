@@ -93,7 +93,7 @@ class MyPageWebAdapter(
         val holder = super.onCreateViewHolder(parent, viewType)
         when (val binding = holder.binding) {
             is MyPageWebBannerItemBinding -> {
-                binding.banner.bindListeners(navigation, jsListener, umdListener)
+                binding.banner.bindNavigation(navigation, jsListener, umdListener)
                 lifecycleHelper.registerWebView(binding.banner.webView)
             }
             is DailyMissionMenuItemBinding -> {

@@ -76,7 +76,7 @@ class MyPageWebBannerView @JvmOverloads constructor(
     private fun bindWebView(jsListener: JsBridge.JsListener, umdListener: WebBannerUmdInterface.UmdListener) {
         with(webView) {
             CookieHelper.enableThirdPartyCookies(this)
-            applyWebViewType(webViewMode = WebViewMode.SIMPLE)
+            applyWebViewType(webViewType = WebViewMode.SIMPLE)
             CookieManager2.syncCookies(url)
             val jsBridge = JsBridge(this, navigation, jsListener)
             addJavascriptInterface(jsBridge, "zigzag")

@@ -21,7 +21,7 @@ import com.dordedor.zigzag.service.marketing.MarketingAware
 import com.dordedor.zigzag.service.marketing.MarketingEvents
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.pelribex.logger.ks_log.NavigationName
+import com.pelribex.logger.ks_log.NavigationName2
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -51,20 +51,20 @@ class OrderListActivity : ZigZagBaseActivity(), MarketingAware {
             it.setHomeActionContentDescription(R.string.navigation_back)
         }
 
-        val pager = binding.pager
+        val pager = binding.viewPagerOrderList
         pager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int {
                 // Count and createFragment both read getOrderTypes(), so that list must keep the
                 // same size and order while the adapter is attached.
-                return orderViewModel.getOrderTypes().size
+                return orderViewModel.orderTypes.size
             }
 
             override fun createFragment(position: Int): Fragment {
-                val order = orderViewModel.getOrderTypes()[position]
+                val order = orderViewModel.orderTypes[position]
                 return when (order) {
                     // The when is exhaustive over OrderTab, so a new tab needs a branch here.
                     OrderTab.ZPAY -> ZpayOrderListWebFragment.newInstance(url = AppConfig.zpayOrderListUrl())
-                    OrderTab.META -> MetaOrderListFragment.newInstance()
+                    OrderTab.META -> MetaOrderListFragment.create()
                 }
             }
         }
@@ -75,7 +75,7 @@ class OrderListActivity : ZigZagBaseActivity(), MarketingAware {
         // tab entries.
         if (orderViewModel.hasMultipleOrderTypes()) {
             // Set up ViewPager2's Tabs.
-            TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
+            TabLayoutMediator(binding.tabLayout, binding.viewPagerOrderList) { tab, position ->
                 configureTab(tab, position)
             }.attach()
         }
@@ -85,13 +85,13 @@ class OrderListActivity : ZigZagBaseActivity(), MarketingAware {
     private fun configureTab(tab: TabLayout.Tab, position: Int) {
         // The position comes from the pager adapter, so it always indexes the same list that
         // getItemCount sized.
-        tab.text = getString(orderViewModel.getOrderTypes()[position].titleRes)
+        tab.text = getString(orderViewModel.orderTypes[position].titleRes)
     }
 
     override fun getSupportActionModeWrappingContext(): Nothing? = null
 
     // Get Navigation Name.
-    override fun getNavigationName(): NavigationName = PageName.ORDERS
+    override fun getNavigationName(): NavigationName2 = PageName.ORDERS
 
     // On Create.
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -122,7 +122,7 @@ class OrderListActivity : ZigZagBaseActivity(), MarketingAware {
     // On Screen Resumed.
     override fun onScreenResumed() {
         // Override Super.
-        super.onScreenResumed()
+        super<ZigZagBaseActivity>.onScreenResumed()
         // Do Analytics Logging.
         marketingService.logScreen(this)
     }

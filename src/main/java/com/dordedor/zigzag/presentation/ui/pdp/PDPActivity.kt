@@ -395,7 +395,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
                 IntegratedSearchActivity.startWithFilter(this)
             }
             CART_MENU_ITEM_ID -> return true.also {
-                ZpayBrowserActivity.launch(this, ZpayLaunchType.Cart(false))
+                ZpayBrowserActivity.launch(this, ZpayLaunchType.CartLaunch(false))
             }
             android.R.id.home -> return true.also {
                 finishAndNavigateBack()
@@ -793,7 +793,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
         binding.viewPager.clearOnPageChangeListeners()
         // All tab pages are kept offscreen, with at least 1 even for an empty list. For example, 4
         // tabs gives a limit of 4.
-        binding.viewPager.offscreenPageLimit = tabGroup.tabList.size.coerceAtLeast(1)
+        binding.viewPager.offscreenPageLimit = tabGroup.tabInfoUIModelList.size.coerceAtLeast(1)
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
@@ -812,7 +812,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
             // setupWithViewPager rebuilds the tabs from the adapter. addSubTabs must run after it,
             // because it walks tabLayout.tabCount.
             tabLayout.setupWithViewPager(binding.viewPager)
-            addSubTabs(tabLayout, tabGroup.tabList)
+            addSubTabs(tabLayout, tabGroup.tabInfoUIModelList)
             tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     (tab?.customView as? PDPSubTabView)?.updateSelected(true)
@@ -862,7 +862,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
     }
 
     private fun logTabUbls() {
-        viewModel.tabGroup.value?.tabList?.forEach { tabInfo ->
+        viewModel.tabGroup.value?.tabInfoUIModelList?.forEach { tabInfo ->
             val ubl = tabInfo.ubl ?: return@forEach
             val ublObject = ubl.ublObject ?: return@forEach
             val logObject = with(AnalyticsLogObject) { ublObject.toLogObject() } ?: return@forEach

@@ -13,19 +13,19 @@ import com.dordedor.zigzag.presentation.ui.pdp.child.PDPTabInfoFragment2
 class PDPTabPagerAdapter(fragmentManager: FragmentManager, private val catalogProductId: String, val tabGroup: TabGroup) : FragmentStatePagerAdapter(fragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     override fun getCount(): Int {
-        return tabGroup.tabList.size
+        return tabGroup.tabInfoUIModelList.size
     }
 
     override fun getItem(position: Int): Fragment {
-        val tab = tabGroup.tabList[position]
+        val tab = tabGroup.tabInfoUIModelList[position]
         // Only the detail tab receives the footer; every other tab gets null.
-        val footer = if (tab.idValue == DETAIL_TAB_KEY) tabGroup.footerValue else null
+        val footer = if (tab.id == DETAIL_TAB_KEY) tabGroup.footer else null
         // The review tab gets its own fragment; all other ids, including unknown ones, use the
         // generic tab-info fragment.
-        return if (tab.idValue == REVIEW_TAB_KEY) {
-            PDPReviewFragment.newInstance(catalogProductId, tab.tabInfoValue, footer)
+        return if (tab.id == REVIEW_TAB_KEY) {
+            PDPReviewFragment.newInstance(catalogProductId, tab.tabInfo, footer)
         } else {
-            PDPTabInfoFragment2.newInstance(catalogProductId, tab.tabInfoValue, footer)
+            PDPTabInfoFragment2.newInstance(catalogProductId, tab.tabInfo, footer)
         }
     }
 

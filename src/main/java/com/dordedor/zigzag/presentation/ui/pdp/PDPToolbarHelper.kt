@@ -7,7 +7,6 @@ import android.widget.Button
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.imageloader.ImageLoaderHolder
-import imagerequest.load
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.pdp.PDPHeader
 import com.dordedor.zigzag.paris.extensions.setTextElement
@@ -81,8 +80,8 @@ object PDPToolbarHelper {
                 ImageLoaderHolder.createLoader(context)
                     .setFileName(header.toolbarImageUrl)
                     .load(
-                        imageView = btVerticalLogo,
-                        onSuccess = {
+                        view = btVerticalLogo,
+                        onResourceReady = {
                             btVerticalLogo.setCompoundDrawablesWithIntrinsicBounds(
                                 it,
                                 null,
@@ -94,7 +93,7 @@ object PDPToolbarHelper {
                             )
                             showTooltipWithDelay()
                         },
-                        onError = {
+                        onLoadFailed = {
                             btVerticalLogo.isVisible = false
                         },
                     )

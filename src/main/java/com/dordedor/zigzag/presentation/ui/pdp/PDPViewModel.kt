@@ -171,13 +171,13 @@ class PDPViewModel(
     val tabsAndFooter = btfPage.map { page ->
         page?.let {
             TabGroup(
-                tabUiModels = page.tabList.map { item ->
-                    PdpTabUiModel.create(
-                        pdpTabInfo = item,
-                        oneOffManager = oneOffNotificationHelper
+                tabInfoUIModelList = page.tabList.map { item ->
+                    PdpTabUiModel.fromTabInfo(
+                        tab = item,
+                        oneOff = oneOffNotificationHelper
                     )
                 },
-                pdpFooter = page.footer,
+                footer = page.footer,
             )
         }
     }

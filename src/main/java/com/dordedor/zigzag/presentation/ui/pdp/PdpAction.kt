@@ -4,7 +4,7 @@ import com.dordedor.zigzag.domain.model.pdp.PDPColorChip
 import com.dordedor.zigzag.domain.model.pdp.PDPTitleWithProductSummary
 import com.dordedor.zigzag.presentation.ui.common.component.ComponentAction
 import com.dordedor.zigzag.presentation.ui.pdp.component.beauty_product_summary.PDPBeautyProductSummaryUIModel.PDPBeautyDescriptionItemUIModel
-import com.dordedor.zigzag.presentation.ui.pdp.component.color_swatch_carousel.PDPColorSwatchItemUiModel
+import com.dordedor.zigzag.presentation.ui.pdp.component.color_swatch_carousel.PDPColorSwatchItemUIModel
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 
@@ -42,7 +42,7 @@ internal sealed interface PdpAction : ComponentAction {
     ) : PdpAction, ComponentAction.LogHolder
 
     data class OpenPDPByColorSwatch(
-        val swatchItem: PDPColorSwatchItemUiModel,
+        val swatchItem: PDPColorSwatchItemUIModel,
         override val logObject: LogObject?,
         override val logData: HashMap<LogExtraKey, Any>?,
     ) : PdpAction, ComponentAction.LogHolder

@@ -61,7 +61,7 @@ class PdpComponentAdapter(
     /**
      * The view type comes from the item itself, so each component type inflates its own layout.
      */
-    override fun getItemViewType(position: Int): Int = itemAt(position).viewType
+    override fun getItemViewType(position: Int): Int = itemAt(position).layoutRes
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)

@@ -19,12 +19,12 @@ interface PdpComponentsStore {
 
     val loading: LiveData<Boolean>
 
-    fun clearComponents()
+    fun refresh()
 
-    fun loadComponents(continuation: Continuation<in Unit>): Any?
+    suspend fun loadComponents()
 
-    fun refetchComponents(continuation: Continuation<in Unit>): Any?
+    suspend fun refetchComponents()
 
-    fun setComponentInputs(inputs: Collection<PDPComponentInput>)
+    fun setInputs(componentInputs: Collection<PDPComponentInput>)
 }
 

@@ -111,7 +111,7 @@ import com.dordedor.zigzag.util.setVisible
 import com.dordedor.zigzag.util.showIconBadge
 import com.dordedor.zigzag.util.throwIfFailure
 import com.dordedor.zigzag.util.toSelectedProductsJson
-import com.dordedor.zigzag.util.umd.ZigzagUmdBridge
+import com.dordedor.zigzag.util.umd.UmdBridge
 import com.dordedor.zigzag.util.umd.ZigzagUmdWebViewScript
 import com.dordedor.zigzag.webkit.BrowserWebViewClient
 import com.dordedor.zigzag.webkit.ExternalLogWebView
@@ -875,7 +875,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
             addJavascriptInterface(jsInterface, "zigzag")
             addJavascriptInterface(zpayWebBridge, "zpay")
             addJavascriptInterface(marketingJSInterface, "pelribex-mkt")
-            addJavascriptInterface(ZigzagUmdBridge(this@ProductDetailActivity, rootView), "ksUmd")
+            addJavascriptInterface(UmdBridge(this@ProductDetailActivity, rootView), "ksUmd")
             webViewClient = mainWebViewClient
             webChromeClient = this@ProductDetailActivity.webChromeClient
             setOnScrollListener(scrollListener)

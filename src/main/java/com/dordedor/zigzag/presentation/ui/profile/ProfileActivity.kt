@@ -125,11 +125,11 @@ class ProfileActivity : ZigZagBaseActivity(), MarketingAware {
 
     private val webEventListener = object : JsBridge.JsListener {
         override fun onToggleSaveProduct(id: ProductIdentifiable, map: HashMap<LogExtraKey, Any>?) {
-            SavedProductHelper.toggleSaved(binding.root, navigation, id, map)
+            SavedProductHelper.launchSaveProductInScope(binding.root, navigation, id, map)
         }
 
         override fun onSaveProduct(goodsModel: GoodsModel, map: HashMap<LogExtraKey, Any>?) {
-            SavedProductHelper.showSaveFolder(
+            SavedProductHelper.saveGoodsModel(
                 supportFragmentManager,
                 binding.root,
                 navigation,
@@ -139,18 +139,18 @@ class ProfileActivity : ZigZagBaseActivity(), MarketingAware {
         }
 
         override fun onRequestNotificationPermission() {
-            notificationManager.requestPushPermission(this@ProfileActivity, permissionLauncher)
+            notificationManager.requestAppNotiPermissionOrSetting(this@ProfileActivity, permissionLauncher)
         }
     }
 
     private val webDataListener = object : WebBannerUmdInterface.UmdListener {
         override fun onProductRemoved(data: ZigzagUmdWebData) {
-            SavedProductHelper.toggleSavedFromWeb(
+            SavedProductHelper.launchSaveProductInScope(
                 binding.root,
-                data.logNavigation ?: navigation,
-                data.product,
-                data.logExtras,
-                data.logData
+                data.navigation ?: navigation,
+                data.productIdentifiable,
+                data.logExtraData,
+                data.logObject
             )
         }
 

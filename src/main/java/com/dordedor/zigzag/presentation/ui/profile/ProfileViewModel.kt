@@ -20,6 +20,7 @@ import com.dordedor.zigzag.presentation.ui.login.model.AppleLoginData
 import com.dordedor.zigzag.presentation.util.ResourceProvider
 import com.dordedor.zigzag.service.AccountManager
 import com.dordedor.zigzag.service.AccountService
+import com.dordedor.zigzag.service.CurrentTime
 import com.dordedor.zigzag.service.MetadataService
 import com.dordedor.zigzag.service.StorySellerService
 import com.dordedor.zigzag.util.DateFormatUtils.formatMillis as formatDate
@@ -136,7 +137,7 @@ class ProfileViewModel(
         return with(MyPageItem.MyBodyItem) {
             MyPageItem.MyBodyItem(
                 description = resources.getString(getDescriptionRes(userAccount.bodyInfo?.inputStatus())),
-                textColorRes = getColorRes(userAccount.bodyInfo?.inputStatus()),
+                descriptionColorResId = getColorRes(userAccount.bodyInfo?.inputStatus()),
             )
         }
     }
@@ -191,7 +192,7 @@ class ProfileViewModel(
                 // An empty or null full name falls back to the generic user label.
                 val name = if (fullName.isNullOrEmpty()) resources.getString(R.string.zigzag_user) else fullName
                 add(
-                    if (storySellerService.isStorySeller) {
+                    if (storySellerService.isStorySeller()) {
                         MyPageItem.UserInfoItem(
                             name = name,
                             email = userAccount.email
@@ -246,7 +247,7 @@ class ProfileViewModel(
                 MyPageItem.SubMenuItem(
                     title = resources.getString(R.string.my_page_user_refund_account),
                     tap = MyPageItem.SubMenuItem.SubMenuTap.UserRefundAccountTap,
-                    isShowSelectionMarker = false,
+                    isArrow = false,
                 )
             )
             add(MyPageItem.DividerBlankItem())
@@ -257,20 +258,20 @@ class ProfileViewModel(
                     MyPageItem.ZLoungeEditorProfileItem(
                         profileImageUrl = ePickProfile.profileImageUrl
                             ?: ePickProfile.defaultProfileImageUrl,
-                        nickname = ePickProfile.nickname,
-                        settingDeeplinkUrl = ePickProfile.settingDeeplinkUrl
+                        name = ePickProfile.nickname,
+                        deepLink = ePickProfile.settingDeeplinkUrl
                     )
                 )
             } else {
                 // ZLoungeProfileItem is never replaced by updateEPickProfile, which only swaps
                 // editor items.
-                add(MyPageItem.ZLoungeProfileItem(settingDeepLink = ePickProfile?.settingDeeplinkUrl))
+                add(MyPageItem.ZLoungeProfileItem(deepLink = ePickProfile?.settingDeeplinkUrl))
             }
             if (loggedIn) {
                 add(
                     MyPageItem.SwitchItem(
                         id = MyPageItem.SwitchItem.SwitchId.THIRD_PROVIDE_AGREE,
-                        isVisible = true,
+                        isEnabled = true,
                         isSwitchEnabled = true,
                         isChecked = userAccount.marketingAgreement?.thirdProvideAgreed ?: false,
                         title = resources.getString(R.string.my_page_third_provide_agree),
@@ -283,16 +284,16 @@ class ProfileViewModel(
                     MyPageItem.SubMenuItem(
                         title = resources.getString(R.string.logout),
                         tap = MyPageItem.SubMenuItem.SubMenuTap.LogOutTap,
-                        isShowSelectionMarker = true,
-                        isShowBadge = false,
+                        isArrow = true,
+                        isDivider = false,
                     )
                 )
                 add(
                     MyPageItem.SubMenuItem(
                         title = resources.getString(R.string.zigzag_delete_account),
                         tap = MyPageItem.SubMenuItem.SubMenuTap.DeleteAccountTap,
-                        isShowSelectionMarker = false,
-                        isShowBadge = false,
+                        isArrow = false,
+                        isDivider = false,
                     )
                 )
             }
@@ -328,7 +329,7 @@ class ProfileViewModel(
             !isThirdProvideAgree -> resources.getString(R.string.server_error)
             agreed -> resources.getString(
                 R.string.third_provide_agree_agree_result,
-                formatDate("yy-MM-dd", MetadataService.CurrentTime.currentMillis())
+                formatDate("yy-MM-dd", CurrentTime.now())
             )
 
             else -> resources.getString(R.string.third_provide_agree_disagree_result)
@@ -346,8 +347,8 @@ class ProfileViewModel(
             MyPageItem.ZLoungeEditorProfileItem(
                 profileImageUrl = ePickProfile.profileImageUrl
                     ?: ePickProfile.defaultProfileImageUrl,
-                nickname = ePickProfile.nickname,
-                settingDeeplinkUrl = ePickProfile.settingDeeplinkUrl
+                name = ePickProfile.nickname,
+                deepLink = ePickProfile.settingDeeplinkUrl
             )
         }
         profileItems.value = AsyncState.Success(
@@ -379,9 +380,9 @@ class ProfileViewModel(
     ) = viewModelScope.launch {
         runCatchingWithLoading {
             accountService.connectAppleInLoggedIn(
-                serviceId = loginData.serviceId,
-                authCode = loginData.authCode,
-                agree = agree,
+                bundleId = loginData.bundleServiceId,
+                code = loginData.code,
+                disconnectOtherAccount = agree,
             )
             // The connected flag changes only after the service call returns without throwing; a
             // failure leaves the item untouched.
@@ -408,7 +409,7 @@ class ProfileViewModel(
         runCatchingWithLoading {
             accountService.connectFacebookInLoggedIn(
                 accessToken = accessToken,
-                agree = agree
+                disconnectOtherAccount = agree
             )
             updateAccountItem(facebookConnected = true)
             toastEvent.value = resources.getString(
@@ -431,7 +432,7 @@ class ProfileViewModel(
         runCatchingWithLoading {
             accountService.connectGoogleInLoggedIn(
                 token = token,
-                agree = agree
+                disconnectOtherAccount = agree
             )
             updateAccountItem(googleConnected = true)
             toastEvent.value = resources.getString(
@@ -456,7 +457,7 @@ class ProfileViewModel(
             accountService.connectKakaoInLoggedIn(
                 accessToken = accessToken,
                 refreshToken = refreshToken,
-                agree = agree
+                disconnectOtherAccount = agree
             )
             updateAccountItem(kakaoConnected = true)
             toastEvent.value = resources.getString(
@@ -466,8 +467,8 @@ class ProfileViewModel(
             when {
                 error.isAlreadyConnectedErrorOf ->
                     connectInfoEvent.value = SocialConnectInfo.KakaoConnectInfo(
-                        accessTokenData = accessToken,
-                        refreshTokenData = refreshToken,
+                        accessToken = accessToken,
+                        refreshToken = refreshToken,
                     )
                 else ->
                     toastEvent.value = error.resolveErrorMessage()
@@ -483,22 +484,22 @@ class ProfileViewModel(
         when (connectInfo) {
             is SocialConnectInfo.KakaoConnectInfo ->
                 connectKakao(
-                    accessToken = connectInfo.accessTokenData,
-                    refreshToken = connectInfo.refreshTokenData,
+                    accessToken = connectInfo.accessToken,
+                    refreshToken = connectInfo.refreshToken,
                     agree = agree,
                 )
 
             is SocialConnectInfo.AppleConnectInfo ->
-                connectApple(connectInfo.loginDataValue, agree = agree)
+                connectApple(connectInfo.loginData, agree = agree)
 
             is SocialConnectInfo.GoogleConnectInfo ->
-                connectGoogle(connectInfo.tokenValue, agree = agree)
+                connectGoogle(connectInfo.token, agree = agree)
 
             is SocialConnectInfo.FacebookConnectInfo ->
-                connectFacebook(connectInfo.accessTokenValue, agree = agree)
+                connectFacebook(connectInfo.accessToken, agree = agree)
 
             is SocialConnectInfo.TossConnectInfo ->
-                connectToss(connectInfo.authCodeValue, agree = agree)
+                connectToss(connectInfo.authCode, agree = agree)
         }
     }
 
@@ -509,7 +510,7 @@ class ProfileViewModel(
         runCatchingWithLoading {
             accountService.connectTossInLoggedIn(
                 authCode = authCode,
-                agree = agree
+                disconnectOtherAccount = agree
             )
             updateAccountItem(tossConnected = true)
             toastEvent.value = resources.getString(
@@ -594,7 +595,7 @@ class ProfileViewModel(
             // Both requests run in parallel; coroutineScope makes a failure in either cancel the
             // other and reach the catch in runCatchingWithLoading.
             coroutineScope {
-                val userAccount = async { accountService.fetchUserAccount() }
+                val userAccount = async { accountService.userAccount() }
                 val ePickProfile = async { accountService.fetchEPickProfile() }
                 renderAccountItems(
                     userAccount = userAccount.await(),

@@ -20,7 +20,7 @@ import com.dordedor.zigzag.presentation.util.applyEdgeToEdgeInsets
 import com.dordedor.zigzag.util.createActivityResultLauncher
 import com.dordedor.zigzag.util.showToast
 import com.pelribex.logger.ks_log.NavigationName2
-import com.pelribex.logger.ks_log.logNavigationWithData
+import com.pelribex.logger.ks_log.AnalyticsLogger.logNavigationObjectWithData
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class UserAccountFormActivity : ZigZagBaseActivity() {
@@ -112,7 +112,7 @@ class UserAccountFormActivity : ZigZagBaseActivity() {
                     ButtonAction.START_SELF_CERTIFICATION
                 }
                 LogObject.Button2(buttonAction).createEvent().run {
-                    logNavigationWithData(navigation, this)
+                    logNavigationObjectWithData(navigation, this)
                 }
             }
         }

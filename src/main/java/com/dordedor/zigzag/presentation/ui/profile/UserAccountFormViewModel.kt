@@ -43,7 +43,7 @@ class UserAccountFormViewModel(
 
     val authenticated: LiveData<Boolean?> = accountData.map { it.authenticated }
     val retryable: LiveData<Boolean> = accountData.map(UserAccount::isIdentityAuthenticationRetryable)
-    val notRetryable: LiveData<Boolean> = accountData.map { !it.isIdentityAuthenticationRetryable() }
+    val notRetryable: LiveData<Boolean> = accountData.map { !it.isIdentityAuthenticationRetryable }
     val noticeText: LiveData<String> = accountData.map { buildNotice(this, it) }
     val subText: LiveData<String> = accountData.map { buildSubText(this, it) }
     val nameLabel: LiveData<String> = accountData.map { buildNameLabel(this, it) }
@@ -56,7 +56,7 @@ class UserAccountFormViewModel(
     val errorType: LiveData<ErrorType?> = accountResult.map { state ->
         if (state is AsyncState.Failure) {
             // Only network errors map to NETWORK. Any other failure is reported as SERVER.
-            if (state.error.isNetworkError()) ErrorType.NETWORK else ErrorType.SERVER
+            if (state.throwable.isNetworkError) ErrorType.NETWORK else ErrorType.SERVER
         } else {
             null
         }
@@ -139,7 +139,7 @@ class UserAccountFormViewModel(
 
         private fun buildNotice(viewModel: UserAccountFormViewModel, account: UserAccount): String =
             viewModel.resources.getString(
-                if (account.shouldAuthenticate) {
+                if (account.getShouldAuthenticate()) {
                     R.string.user_account_form_notice_need_auth
                 } else {
                     R.string.user_account_form_notice_update
@@ -148,7 +148,7 @@ class UserAccountFormViewModel(
 
         private fun buildSubText(viewModel: UserAccountFormViewModel, account: UserAccount): String =
             viewModel.resources.getString(
-                if (account.shouldAuthenticate) {
+                if (account.getShouldAuthenticate()) {
                     R.string.user_account_form_sub_text_need_auth
                 } else {
                     R.string.user_account_form_sub_text_update

@@ -229,8 +229,8 @@ class RelatedItemListBottomSheetDialog : BottomSheetDialogFragment(), Navigation
             },
             lifecycle = lifecycle,
             navigation = navigation,
-            impressionTrackerFactory = { recyclerView -> ImpressionTracker(this, recyclerView) },
-            viewPool = null,
+            createChildGoodsTracker = { recyclerView -> ImpressionTracker(this, recyclerView) },
+            recycledViewPool = null,
         )
     }
 

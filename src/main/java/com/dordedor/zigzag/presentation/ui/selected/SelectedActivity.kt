@@ -35,7 +35,7 @@ import com.dordedor.zigzag.util.applyIconTheme
 import com.dordedor.zigzag.util.doOnNextLayout
 import com.dordedor.zigzag.util.showIconBadge
 import com.pelribex.logger.ks_log.LogExtraKey
-import com.pelribex.logger.ks_log.NavigationName
+import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.createParamMap
 import com.pelribex.logger.ks_log.logClick
 import app.analytics.ButtonAction
@@ -57,7 +57,7 @@ class SelectedActivity : ZigZagBaseActivity(), DdpPositionListener, RollingImage
     private var hasTextBandBanner = false
     private val titleAnimator by lazy { SelectedAppbarCollapsingAnimator() }
 
-    override fun getNavigationName(): NavigationName {
+    override fun getNavigationName(): NavigationName2 {
         // The presence of a category id alone picks the page name used for navigation and for the
         // initial page log.
         return if (getCategoryId() == null) {
@@ -76,8 +76,8 @@ class SelectedActivity : ZigZagBaseActivity(), DdpPositionListener, RollingImage
         return SelectedAppbarCollapsingAnimator.AnimateInfo(
             width = (titleImage.width * TITLE_IMAGE_RATIO).roundToInt(),
             height = titleImage.width, // Not typo
-            translationX = titleImage.x,
-            translationY = titleImage.y
+            x = titleImage.x,
+            y = titleImage.y
         )
     }
 
@@ -171,7 +171,7 @@ class SelectedActivity : ZigZagBaseActivity(), DdpPositionListener, RollingImage
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         menu.findItem(MENU_CART_ID)?.let {
-            val count = cartService.itemCountFlow.value
+            val count = cartService.getItemCountFlow().value
             showIconBadge(it, count)
             it.applyIconTheme(ZigzagTheme.SELECTED)
         }
@@ -270,8 +270,8 @@ class SelectedActivity : ZigZagBaseActivity(), DdpPositionListener, RollingImage
                 dest = SelectedAppbarCollapsingAnimator.AnimateInfo(
                     width = height,
                     height = width, // Not typo
-                    translationX = binding.toolbar.width / 2f - width / 2f,
-                    translationY = binding.toolbar.height / 2f - height / 2f - resources.getDimensionPixelSize(R.dimen.spacing_2) + binding.constraintLayout.paddingTop
+                    x = binding.toolbar.width / 2f - width / 2f,
+                    y = binding.toolbar.height / 2f - height / 2f - resources.getDimensionPixelSize(R.dimen.spacing_2) + binding.constraintLayout.paddingTop
                 )
             )
 
@@ -300,7 +300,7 @@ class SelectedActivity : ZigZagBaseActivity(), DdpPositionListener, RollingImage
         }
     }
 
-    override fun getLogExtraData(): HashMap<LogExtraKey, Any?> {
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any> {
         return createParamMap(
             LogParam.CATEGORY_ID to getCategoryId(),
             LogParam.CATEGORY to getCategoryName()

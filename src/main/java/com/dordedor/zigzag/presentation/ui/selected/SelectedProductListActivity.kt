@@ -149,7 +149,7 @@ class SelectedProductListActivity : ZigZagBaseActivity() {
     private val scrollHandler = DdpChildListener { _, _ ->
         val index = concatAdapter.indexOfItem { it is DDPFakeCategoryListChildItem }
         if (index != null) {
-            binding.rvCardList.scrollToPosition(index)
+            binding.productList.scrollToPosition(index)
         }
     }
 
@@ -182,7 +182,7 @@ class SelectedProductListActivity : ZigZagBaseActivity() {
                     cardAdapter.refreshList(component = state.components) {
                         viewHolderTracker.restartTracking()
 
-                        binding.rvCardList.scrollToPosition(0)
+                        binding.productList.scrollToPosition(0)
                         binding.appBar.setExpanded(true)
                     }
 
@@ -214,8 +214,8 @@ class SelectedProductListActivity : ZigZagBaseActivity() {
         // here.
         val errorType = if (error != null) {
             binding.appBar.setExpanded(false)
-            if (error.isNetworkError()) ErrorType.NETWORK else ErrorType.SERVER
-        } else if (state.isEmpty()) {
+            if (error.isNetworkError) ErrorType.NETWORK else ErrorType.SERVER
+        } else if (state.isEmpty) {
             ErrorType.SERVER
         } else {
             null
@@ -223,7 +223,7 @@ class SelectedProductListActivity : ZigZagBaseActivity() {
 
         if (errorType != null) {
             // Retry repeats the same fetch made in onCreate.
-            binding.errorView.setErrorState(errorType) { retryFromErrorView() }
+            binding.emptyView.setErrorState(errorType) { retryFromErrorView() }
         }
     }
 
@@ -242,7 +242,7 @@ class SelectedProductListActivity : ZigZagBaseActivity() {
             title = this@SelectedProductListActivity.title
         }
 
-        rvCardList.apply {
+        productList.apply {
             viewHolderTracker = ViewHolderTracker(this, logger)
 
             adapter = concatAdapter
@@ -318,7 +318,7 @@ class SelectedProductListActivity : ZigZagBaseActivity() {
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         menu.findItem(MENU_CART_ID)?.run {
             // The badge uses the cart count value current at the time the menu is prepared.
-            showIconBadge(cartService.itemCountFlow.value)
+            showIconBadge(cartService.getItemCountFlow().value)
             applyIconTheme(ZigzagTheme.SELECTED)
         }
         return super.onPrepareOptionsMenu(menu)
@@ -333,7 +333,7 @@ class SelectedProductListActivity : ZigZagBaseActivity() {
 
             item.itemId == MENU_CART_ID -> {
                 ZpayBrowserActivity.launch(this, ZpayLaunchType.CartLaunch())
-                AnalyticsLogger.logNavigation(
+                AnalyticsLogger.logNavigationObject(
                     navigation,
                     LogObjectEvent.Button(ButtonAction.CART).toLogObject()
                 )

@@ -128,12 +128,12 @@ class SelectedShortSlideActivity : ZigZagBaseActivity() {
             // The transformer is swapped on every scroll callback so the end pages can be animated
             // differently from the inner ones.
             val isCorner = position == 0 || position == viewModel.lastPageIndex()
-            binding.vpSlideContainer.setPageTransformer(StoryPageTransformer(isCorner))
+            binding.pager.setPageTransformer(StoryPageTransformer(isCorner))
             if (positionOffset != 0f) {
                 pendingFinish = if (isCorner) {
                     when {
-                        binding.vpSlideContainer.currentItem > position && positionOffset < threshold -> true
-                        binding.vpSlideContainer.currentItem < position && positionOffset < threshold -> true
+                        binding.pager.currentItem > position && positionOffset < threshold -> true
+                        binding.pager.currentItem < position && positionOffset < threshold -> true
                         else -> false
                     }
                 } else false
@@ -162,7 +162,7 @@ class SelectedShortSlideActivity : ZigZagBaseActivity() {
             // Maps slideOffset linearly onto 0.9..1.0 for offsets 0..1. For example, 0.5 gives
             // 0.95, and a hidden sheet (offset -1) would give 0.8.
             val scale = (slideOffset * SCALE_RANGE) + (1f - SCALE_RANGE)
-            binding.vpSlideContainer.setScale(scale)
+            binding.pager.setScale(scale)
             applyWindowAlpha(scale)
             this.slideOffset = slideOffset
             viewModel.refreshProgress()
@@ -180,7 +180,7 @@ class SelectedShortSlideActivity : ZigZagBaseActivity() {
             }
             // Runs for every state, including ones that close the screen, so the pager never stays
             // shrunk after a gesture ends.
-            binding.vpSlideContainer.setScale(1.0f)
+            binding.pager.setScale(1.0f)
         }
     }
 
@@ -213,11 +213,11 @@ class SelectedShortSlideActivity : ZigZagBaseActivity() {
     }
 
     override fun onDestroy() {
-        binding.vpSlideContainer.apply {
+        binding.pager.apply {
             unregisterOnPageChangeCallback(pageChangeCallback)
             adapter = null
         }
-        BottomSheetBehavior.from(binding.vpSlideContainer).apply {
+        BottomSheetBehavior.from(binding.pager).apply {
             removeBottomSheetCallback(bottomSheetCallback)
         }
         super.onDestroy()
@@ -226,7 +226,7 @@ class SelectedShortSlideActivity : ZigZagBaseActivity() {
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         // -1 marks "nothing saved", so a saved page 0 is still restored.
-        savedInstanceState.getInt(KEY_PAGE_INDEX, -1).takeIf { it != -1 }?.apply(binding.vpSlideContainer::setCurrentItem)
+        savedInstanceState.getInt(KEY_PAGE_INDEX, -1).takeIf { it != -1 }?.apply(binding.pager::setCurrentItem)
         // Restoring true keeps bindSlides from jumping back to the intent's slide after
         // recreation.
         moveToSelectedShop = savedInstanceState.getBoolean(KEY_MOVE_TO_SELECTED_SHOP)
@@ -301,7 +301,7 @@ class SelectedShortSlideActivity : ZigZagBaseActivity() {
     private fun bindSlides(slides: List<ShortSlide>) {
         applyWindowAlpha(1f)
         slideAdapter = SlideViewPagerAdapter(this, slides)
-        binding.vpSlideContainer.apply {
+        binding.pager.apply {
             adapter = slideAdapter
             // Keeps two pages on each side of the current one alive.
             offscreenPageLimit = 2
@@ -313,7 +313,7 @@ class SelectedShortSlideActivity : ZigZagBaseActivity() {
             }
         }
 
-        BottomSheetBehavior.from(binding.vpSlideContainer).apply {
+        BottomSheetBehavior.from(binding.pager).apply {
             addBottomSheetCallback(bottomSheetCallback)
         }
 
@@ -321,7 +321,7 @@ class SelectedShortSlideActivity : ZigZagBaseActivity() {
         // found gives null from takeIf, unboxOrZero supplies the fallback, and + 1 applies the
         // page offset.
         if (moveToSelectedShop.not()) {
-            binding.vpSlideContainer.setCurrentItem(
+            binding.pager.setCurrentItem(
                 viewModel.slides().indexOfFirst { it.id == slideIdFromIntent() }.takeIf { it != -1 }.unboxOrZero() + 1,
                 false
             )
@@ -422,8 +422,8 @@ class SelectedShortSlideActivity : ZigZagBaseActivity() {
 
     private fun handlePageSelect(index: Int, isNext: Boolean) {
         // Requests from a page other than the current one are ignored.
-        if (index == binding.vpSlideContainer.currentItem) {
-            val moved = if (isNext) tryMoveNext(binding.vpSlideContainer) else tryMovePrevious(binding.vpSlideContainer)
+        if (index == binding.pager.currentItem) {
+            val moved = if (isNext) tryMoveNext(binding.pager) else tryMovePrevious(binding.pager)
             // Next at the last slide closes the screen. Previous at the first slide does nothing.
             if (isNext && moved.not()) {
                 finishWithTransition()
@@ -431,8 +431,8 @@ class SelectedShortSlideActivity : ZigZagBaseActivity() {
             if (moved) {
                 // Waits for the fake-drag scroll to finish before touching the newly current
                 // page's progress.
-                binding.vpSlideContainer.postDelayed(
-                    { resumeAfterScroll(binding.vpSlideContainer) },
+                binding.pager.postDelayed(
+                    { resumeAfterScroll(binding.pager) },
                     SCROLL_ANIMATION_DURATION_MS
                 )
             }
@@ -466,7 +466,7 @@ class SelectedShortSlideActivity : ZigZagBaseActivity() {
                 if (tapDetector.isTap(event)) {
                     // A tap in the left quarter goes back, and anywhere else advances. With width
                     // 1080, taps at x < 270 go back. The division is integer.
-                    if (event.x < binding.vpSlideContainer.measuredWidth / 4) {
+                    if (event.x < binding.pager.measuredWidth / 4) {
                         currentSlideFragment()?.prevProgress()
                     } else {
                         currentSlideFragment()?.nextProgress()

@@ -60,7 +60,7 @@ class SelectedShortSlidePageViewModel(
      * Empty while loading or after a failure; only Success data is exposed.
      */
     val shortSlides: List<ShortSlide>
-        get() = (shortSlideState.value as? AsyncState.Success<List<ShortSlide>>)?.data ?: emptyList()
+        get() = (shortSlideState.value as? AsyncState.Success<List<ShortSlide>>)?.item ?: emptyList()
 
     val shortSlideCount: Int get() = shortSlides.size
 
@@ -115,7 +115,7 @@ class SelectedShortSlidePageViewModel(
      */
     private fun AsyncState<List<ShortSlide>>.toErrorType(): ErrorType? {
         if (this is AsyncState.Failure) {
-            return if (isRetryable()) {
+            return if (isRetryable) {
                 ErrorType.SHORT_SLIDE_NETWORK
             } else {
                 ErrorType.SHORT_SLIDE_SERVER

@@ -42,7 +42,7 @@ import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.NavigationName2
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.state.Result
+import com.dordedor.zigzag.presentation.model.Result
 
 class SettingsActivity : ZigZagBaseActivity() {
 
@@ -64,11 +64,11 @@ class SettingsActivity : ZigZagBaseActivity() {
 
     private val jsBridgeListener = object : JsBridge.JsListener {
         override fun onToggleSaveProduct(id: ProductIdentifiable, logExtra: HashMap<LogExtraKey, Any>?) {
-            SavedProductHelper.toggleSavedProduct(binding.root, getNavigation(), id, logExtra)
+            SavedProductHelper.launchSaveProductInScope(binding.root, getNavigation(), id, logExtra)
         }
 
         override fun onSaveProduct(goodsModel: GoodsModel, logExtra: HashMap<LogExtraKey, Any>?) {
-            SavedProductHelper.showSavedProductOptions(
+            SavedProductHelper.saveGoodsModel(
                 supportFragmentManager,
                 binding.root,
                 getNavigation(),
@@ -78,18 +78,18 @@ class SettingsActivity : ZigZagBaseActivity() {
         }
 
         override fun onRequestNotificationPermission() {
-            notificationManager.requestNotificationPermission(this@SettingsActivity, permissionLauncher)
+            notificationManager.requestAppNotiPermissionOrSetting(this@SettingsActivity, permissionLauncher)
         }
     }
 
     private val webBannerListener = object : WebBannerUmdInterface.UmdListener {
         override fun onProductRemoved(webData: ZigzagUmdWebData) {
-            SavedProductHelper.toggleSavedWebProduct(
+            SavedProductHelper.launchSaveProductInScope(
                 binding.root,
                 webData.navigation ?: getNavigation(),
-                webData.productId,
+                webData.productIdentifiable,
                 webData.logExtraData,
-                webData.trackingData
+                webData.logObject
             )
         }
 
@@ -142,7 +142,7 @@ class SettingsActivity : ZigZagBaseActivity() {
             jsBridgeListener,
             webBannerListener,
             lifecycle = lifecycle,
-            itemBinding = object : DefaultItemBinding {
+            actionMediator = object : DefaultItemBinding() {
                 // Runs with the bound view and item. The when has no else, so item types not
                 // listed here are ignored.
                 override fun onItemBound(view: View, item: Any) {
@@ -169,24 +169,24 @@ class SettingsActivity : ZigZagBaseActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.settingsState.observe(this, EventObserver { data ->
+        viewModel.getSettingsState().observe(this, EventObserver { data ->
             if (data is Result.Success) {
                 // Only Success results update the list; other results are ignored. The as? cast
                 // checks only that the value is a List, not its element type. A non-list value
                 // submits nothing.
                 @Suppress("UNCHECKED_CAST")
-                (data.value as? List<MyPageItem>)?.let { myPageAdapter.submitList(it) }
+                (data.item as? List<MyPageItem>)?.let { myPageAdapter.submitList(it) }
             }
         })
         // A change in notification status or in the latest version both refresh the content and
         // reload the settings.
         subscribeManaged(notificationManager.notiStatusSubject) { _ ->
             refreshContent()
-            viewModel.reloadSettings()
+            viewModel.load()
         }
         subscribeManaged(metadataService.latestVersionSubject) { _: String ->
             refreshContent()
-            viewModel.reloadSettings()
+            viewModel.load()
         }
     }
 
@@ -228,7 +228,7 @@ class SettingsActivity : ZigZagBaseActivity() {
     }
 
     private fun openTermsAndPolicy() {
-        TermsAndPolicyActivity.startWithTransition(this, TermsType.OSS_NOTICE)
+        TermsAndPolicyActivity.start(this, TermsType.OSS_NOTICE)
     }
 
     private fun toggleMarketing(view: View) {

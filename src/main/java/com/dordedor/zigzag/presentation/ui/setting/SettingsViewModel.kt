@@ -13,8 +13,8 @@ import com.dordedor.zigzag.presentation.util.ResourceProvider
 import com.dordedor.zigzag.service.MetadataService
 import com.dordedor.zigzag.util.ComparisonResult
 import com.dordedor.zigzag.util.VersionUtils
-import resource.resourceString
-import app.state.Result
+import resource.getStringResource as resourceString
+import com.dordedor.zigzag.presentation.model.Result
 
 /**
  * 세팅 ViewModel
@@ -44,10 +44,10 @@ class SettingsViewModel(
         // 데이터 절약
         itemList += MyPageItem.SwitchExpandItem(
             isEnabled = true,
-            isClickable = true,
-            isSwitchOn = preference.isWiFiOnlyVideo2,
+            isSwitchEnabled = true,
+            isChecked = preference.isWiFiOnlyVideo2,
             title = resources.resourceString(R.string.settings_play_video_on_wifi),
-            desc = resources.resourceString(R.string.settings_play_video_on_wifi_message),
+            message = resources.resourceString(R.string.settings_play_video_on_wifi_message),
             tap = MyPageItem.SwitchExpandItem.SwitchExpandTap.IsWifiOnlyVideoTap
         )
 
@@ -58,10 +58,10 @@ class SettingsViewModel(
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             itemList += MyPageItem.SwitchExpandItem(
                 isEnabled = true,
-                isClickable = true,
-                isSwitchOn = preference.shouldUseFilePickerFlag,
+                isSwitchEnabled = true,
+                isChecked = preference.shouldUseFilePickerFlag,
                 title = resources.resourceString(R.string.settings_use_file_picker),
-                desc = resources.resourceString(R.string.settings_use_file_picker_message),
+                message = resources.resourceString(R.string.settings_use_file_picker_message),
                 tap = MyPageItem.SwitchExpandItem.SwitchExpandTap.ShouldUseFilePickerTap
             )
             itemList += MyPageItem.DividerBlankItem()
@@ -87,7 +87,7 @@ class SettingsViewModel(
 
         itemList += MyPageItem.VersionItem(
             title = resources.getString(R.string.my_page_current_version, currentVersion),
-            canUpdate = canUpdate
+            isNeedUpdate = canUpdate
         )
 
         itemList += MyPageItem.DividerBlankItem()
@@ -99,7 +99,7 @@ class SettingsViewModel(
     fun setPlayVideoOnWifi(value: Boolean) {
         // The preference is written before rebuilding, so the new list reads back the stored
         // value.
-        preference.isWiFiOnlyVideo2 = value
+        preference.isWiFiOnlyVideo = value
 
         buildItemList()
     }

@@ -8,7 +8,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZSimpleBottomSheet
 import com.dordedor.zigzag.util.KoinJavaUtils
 import com.pelribex.logger.ks_log.LogNavigation
-import com.pelribex.logger.ks_log.logObjectClickWithData
+import com.pelribex.logger.ks_log.AnalyticsLogger.logObjectClickWithData
 
 /**
  * Factories for the deleted-shop bottom sheets. Each one starts from createBaseDialog and adds its
@@ -55,12 +55,12 @@ object DeletedShopDialogs {
                     )
 
                 DeletedShopOrigin.BOOKMARK -> {
-                    buttonCount = 1
+                    setButtonOrientation(1)
                     addEmphasisButtonResWithListener(R.string.deleted_shop_dialog_remove_bookmark) {
                             v ->
                         onRequestDeletionClick(shopId, iconId, v)
                     }
-                    addCloseButtonRes(
+                    addNormalButtonRes(
                         R.string.close,
                     )
                 }
@@ -77,7 +77,7 @@ object DeletedShopDialogs {
     ) {
         // Logging happens in the result callback and only on success, so a failed deletion records
         // no click event.
-        KoinJavaUtils.bookmarkService.requestDeletion(shopId, iconId) {
+        KoinJavaUtils.bookmarkService.removeShopWithCallback(shopId, iconId) {
             logRequestDeletionResult(shopId, it)
         }
     }
@@ -106,7 +106,7 @@ object DeletedShopDialogs {
         dialog.run {
             setSecondaryMessageRes(R.string.deleted_shop_by_dormancy_title)
             setMessage(context.getString(R.string.deleted_shop_by_dormancy_message, shopName))
-            addCloseButtonRes(R.string.close)
+            addNormalButtonRes(R.string.close)
             addEmphasisButtonResWithListener(R.string.deleted_shop_dialog_move, onMove)
         }
 
@@ -164,12 +164,12 @@ object DeletedShopDialogs {
                     )
 
                 DeletedShopOrigin.BOOKMARK -> {
-                    buttonCount = 1
+                    setButtonOrientation(1)
                     addEmphasisButtonResWithListener(R.string.deleted_shop_dialog_remove_bookmark) {
                             v ->
                         onStoppedShopClick(shopId, iconId, v)
                     }
-                    addCloseButtonRes(
+                    addNormalButtonRes(
                         R.string.close,
                     )
                 }
@@ -188,7 +188,7 @@ object DeletedShopDialogs {
         iconId: String?,
         v: View,
     ) {
-        KoinJavaUtils.bookmarkService.requestDeletion(shopId, iconId) {
+        KoinJavaUtils.bookmarkService.removeShopWithCallback(shopId, iconId) {
             logStoppedResult(shopId, it)
         }
     }

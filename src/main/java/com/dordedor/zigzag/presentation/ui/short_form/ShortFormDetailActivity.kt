@@ -198,7 +198,7 @@ class ShortFormDetailActivity : ZigZagBaseActivity() {
     }
 
     override fun getLogExtraData(): HashMap<LogExtraKey, Any> {
-        return viewModel.getImpressionParams()
+        return viewModel.impressionParams
     }
 
     override fun getNavigationName(): NavigationName2 {

@@ -7,7 +7,7 @@ import app.state.AsyncState
 import com.dordedor.zigzag.domain.repository.DdpRepository
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
 import com.dordedor.zigzag.presentation.ui.short_form_list.tagged_product.ShortFormTaggedProductListItem
-import com.dordedor.zigzag.presentation.util.getSharingStrategy
+import com.dordedor.zigzag.presentation.util.sharingStrategy
 import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.pelribex.logger.ks_log.NavigationLoggable
 import com.pelribex.logger.ks_log.NavigationName2
@@ -60,7 +60,7 @@ class ShortFormListViewModel(
         buildTaggedProducts(state, index)
     }.stateIn(
         scope = viewModelScope,
-        started = getSharingStrategy(),
+        started = sharingStrategy,
         initialValue = emptyList()
     )
 
@@ -89,7 +89,7 @@ class ShortFormListViewModel(
     }
 
     fun getCurrentList(): List<ShortFormListUIModel>? =
-        (listStateFlow.value as? AsyncState.Success<ShortFormListUIState>)?.value?.itemList
+        (listStateFlow.value as? AsyncState.Success<ShortFormListUIState>)?.value?.items
 
     fun getCurrentListSize(): Int = getCurrentList()?.size ?: 0
 
@@ -112,7 +112,7 @@ class ShortFormListViewModel(
     // Moves to the item matching the requested idx, or to the first item if it is not found.
     private fun updateCurrentIndex(list: List<ShortFormListUIModel>) {
         // When extraIdx is null or matches no item, the first item is used.
-        val index = list.indexOfFirst { it.idValue == extraIdx }.takeIf { it >= 0 } ?: 0
+        val index = list.indexOfFirst { it.id == extraIdx }.takeIf { it >= 0 } ?: 0
         if (currentPositionState.value != index) {
             currentPositionState.value = index
         }
@@ -137,18 +137,18 @@ class ShortFormListViewModel(
         viewModelScope.launch {
             listState.value = AsyncState.Loading
             try {
-                val pageInfo = repository.fetchUxShortFormDetailList(endCursor = null)
+                val pageInfo = repository.fetchUxShortFormDetailList(null)
 
                 // Stored in SavedStateHandle so fetchMore can continue paging from this cursor.
                 savedStateHandle[END_CURSOR_KEY] = pageInfo.endCursor
 
                 val mapped = withContext(Dispatchers.IO) {
-                    pageInfo.itemList.map { ShortFormListUIModel.fromUxShortForm(it) }
+                    pageInfo.itemList.map { ShortFormListUIModel.fromDomain(it) }
                 }
 
                 listState.value = AsyncState.Success(
                     ShortFormListUIState(
-                        itemList = mapped,
+                        items = mapped,
                         hasNext = pageInfo.hasNext
                     )
                 )
@@ -177,18 +177,18 @@ class ShortFormListViewModel(
                 // Reads the cursor saved by the previous fetch, so each call continues from the
                 // last page received.
                 val currentCursor: String? = savedStateHandle[END_CURSOR_KEY]
-                val pageInfo = repository.fetchUxShortFormDetailList(endCursor = currentCursor)
+                val pageInfo = repository.fetchUxShortFormDetailList(currentCursor)
 
                 savedStateHandle[END_CURSOR_KEY] = pageInfo.endCursor
 
                 val currentItems = getCurrentList().orEmpty()
                 val newList = withContext(Dispatchers.IO) {
-                    currentItems + pageInfo.itemList.map { ShortFormListUIModel.fromUxShortForm(it) }
+                    currentItems + pageInfo.itemList.map { ShortFormListUIModel.fromDomain(it) }
                 }
 
                 listState.value = AsyncState.Success(
                     ShortFormListUIState(
-                        itemList = newList,
+                        items = newList,
                         hasNext = pageInfo.hasNext
                     )
                 )
@@ -208,9 +208,9 @@ class ShortFormListViewModel(
         // Before a successful load there are no tagged products.
         val uiState = (state as? AsyncState.Success<ShortFormListUIState>)?.value ?: return emptyList()
         // An index outside the list gives an empty list rather than an error.
-        val item = uiState.itemList.getOrNull(index) ?: return emptyList()
-        val productList = item.productCardItems
-        val productListUI = item.productCardUIModelItems
+        val item = uiState.items.getOrNull(index) ?: return emptyList()
+        val productList = item.productCardList
+        val productListUI = item.productCardUIModelList
         // Products and UI models are paired by index; a product with no UI model at the same index
         // is dropped.
         return productList.mapIndexedNotNull { productIdx, product ->
@@ -227,8 +227,8 @@ class ShortFormListViewModel(
             listState.update { current ->
                 val successState = current as? AsyncState.Success<ShortFormListUIState> ?: return@update current
                 val value = successState.value ?: return@update current
-                val updatedList = value.itemList.map { item -> item.withUpdatedGoods(identifiable, isSaved) }
-                AsyncState.Success(value.copy(itemList = updatedList))
+                val updatedList = value.items.map { item -> item.withUpdatedGoods(identifiable, isSaved) }
+                AsyncState.Success(value.copy(items = updatedList))
             }
         }
     }

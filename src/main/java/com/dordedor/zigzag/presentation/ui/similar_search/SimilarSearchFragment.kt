@@ -455,7 +455,7 @@ class SimilarSearchFragment : SearchUxFragment<SimilarSearchViewModel>(), Market
     }
 
     private fun createItemClickListener(): SearchUxActionMediator.ActionListener = object : SearchUxActionMediator.ActionListener {
-        override fun onItemLongClick(item: Any): Boolean {
+        override fun onInterceptClick(item: Any): Boolean {
             return false
         }
 

@@ -32,7 +32,7 @@ internal class SimilarSearchLoadStateHolder(
         pagingController.setPosition(position)
     }
 
-    override suspend fun doFetchPageInfo(): UxPageInfo {
+    override suspend fun loadInitialPageInfo(): UxPageInfo {
         val loadMore = getLoadMoreFunction()
         // The paging controller receives the page after loadMore has been applied, not the raw
         // fetched page.
@@ -69,7 +69,7 @@ internal class SimilarSearchLoadStateHolder(
         isRequestNextPage: Boolean = false,
         endCursor: String? = null
     ): UxPageInfo {
-        val originInput = inputManager.getSearchResultInput()
+        val originInput = inputManager.input
         val request = SimilarSearchResultV2Input(
             productId,
             originInput.pageId,

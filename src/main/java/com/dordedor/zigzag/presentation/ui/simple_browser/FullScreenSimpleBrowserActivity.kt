@@ -184,10 +184,11 @@ open class FullScreenSimpleBrowserActivity : SimpleBrowserActivity() {
             context: Context,
             title: String? = null,
             url: String,
-            darkMode: String?,
+            darkMode: String? = null,
             features: List<String> = emptyList(),
             reviewFilter: String? = null,
-            backgroundColor: String? = null
+            backgroundColor: String? = null,
+            referer: String? = null
         ): Intent {
             // launchWithAllOptions defaults the title to "", so that path always sets EXTRA_TITLE.
             return Intent(context, FullScreenSimpleBrowserActivity::class.java).apply {
@@ -209,6 +210,9 @@ open class FullScreenSimpleBrowserActivity : SimpleBrowserActivity() {
                 }
                 if (backgroundColor != null) {
                     putExtra(BACKGROUND_COLOR_EXTRA_KEY, backgroundColor)
+                }
+                if (referer != null) {
+                    putExtra("EXTRA_REFERER", referer)
                 }
             }
         }

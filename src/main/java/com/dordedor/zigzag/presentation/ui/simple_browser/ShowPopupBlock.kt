@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.simple_browser
 
-import com.dordedor.zigzag.presentation.ui.WebDialogFactory
+import com.dordedor.zigzag.presentation.ui.OptionBottomSheet.WebDialogFactory
 
 /** showPopup - 팝업 보여주기 */
 class ShowPopupBlock(private val url: String, private val activity: SimpleBrowserActivity) {

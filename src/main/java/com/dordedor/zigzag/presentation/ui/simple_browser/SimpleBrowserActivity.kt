@@ -94,8 +94,7 @@ import com.dordedor.zigzag.util.registerForPermissionsResult
 import com.dordedor.zigzag.util.saved.SavedProductHelper
 import com.dordedor.zigzag.util.setBadgeCount
 import com.dordedor.zigzag.util.umd.UmdBridge
-import com.dordedor.zigzag.util.umd.UmdBridgeImpl
-import com.dordedor.zigzag.util.umd.UmdScripts
+import com.dordedor.zigzag.util.umd.ZigzagUmdWebViewScript
 import com.dordedor.zigzag.webkit.BrowserWebViewClient
 import com.dordedor.zigzag.webkit.MarketingJSInterface
 import com.dordedor.zigzag.webkit.WebBridge
@@ -106,7 +105,7 @@ import com.google.gson.GsonBuilder
 import com.pelribex.logger.ks_log.ActionLogger
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.navigationSubOf
-import com.pelribex.logger.tti.TtiLog
+import com.pelribex.logger.tti.TtiLogType
 import com.pelribex.logger.tti.TtiTracker
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Stack
@@ -129,7 +128,7 @@ import events.SavedProductEvents.RemoveSavedProductEvent
 import events.TopicNotificationChangedEvent
 import events.UserNotificationChangedEvent
 import com.dordedor.zigzag.domain.repository.SavedShopRepository
-import startup.StartupTrace
+import performance.trace.TraceHandle as StartupTrace
 import performance.trace.StartupTraceType
 import performance.trace.StartupTraces
 
@@ -166,11 +165,11 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
     private val defaultJsInterface = JsInterface()
     private val zpayBridge = ZpayWebBridge(this)
     private val marketingJsInterface: MarketingJSInterface by inject()
-    private val umdBridge: UmdBridge by lazy { UmdBridgeImpl(this, binding.root) }
+    private val umdBridge: UmdBridge by lazy { UmdBridge(this, binding.root) }
 
     private val navigateStack = Stack<String?>()
     private var shouldGoBackWithNavigateStack: Boolean = false
-    private var ttiResult: TtiLog.Result? = null
+    private var ttiResult: TtiLogType.TtiResult? = null
     private var traceHandle: StartupTrace? = null
 
     private val ttiTracker by lazy { TtiTracker(this) }
@@ -578,7 +577,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
     }
 
     private fun onBookmarkListStatusSaved(shopIdList: List<String>) {
-        WebViewHelper.evaluateJavascript(binding.contentFrame, UmdScripts.savedShopList(shopIdList))
+        WebViewHelper.evaluateJavascript(binding.contentFrame, ZigzagUmdWebViewScript.buildSavedShopListScript(shopIdList))
     }
 
     @Deprecated(message = "onSavedShopStatusChanged 로 전환")
@@ -602,7 +601,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
 
     private fun onDocumentEnd() = launch {
         binding.webView.evaluateJavascript(scriptService.documentEndScript(), null)
-        ttiTracker.finish(ttiResult ?: TtiLog.Result.Http(200))
+        ttiTracker.finish(ttiResult ?: TtiLogType.TtiResult.StatusCodeResult(200))
     }
 
     private fun onOpenExternalBrowser(url: String) = launch {
@@ -632,7 +631,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
     }
 
     private fun onSavedProductStatusChanged(products: List<ProductIdentifiable>, isSaved: Boolean) {
-        val script = if (isSaved) UmdScripts.savedProductsAdded(products) else UmdScripts.savedProductsRemoved(products)
+        val script = if (isSaved) ZigzagUmdWebViewScript.buildSaveProductScript(products) else ZigzagUmdWebViewScript.buildRemoveProductScript(products)
         WebViewHelper.evaluateJavascript(binding.contentFrame, script)
     }
 
@@ -652,7 +651,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
     }
 
     private fun onSavedShopStatusChanged(shopId: String, isSaved: Boolean) {
-        val script = if (isSaved) UmdScripts.savedShopAdded(shopId) else UmdScripts.savedShopRemoved(shopId)
+        val script = if (isSaved) ZigzagUmdWebViewScript.buildSaveShopScript(shopId) else ZigzagUmdWebViewScript.buildRemoveShopScript(shopId)
         WebViewHelper.evaluateJavascript(binding.contentFrame, script)
     }
 
@@ -839,9 +838,9 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
             super.onReceivedHttpError(view, request, errorResponse)
 
             ttiResult = if (errorResponse != null) {
-                TtiLog.Result.Http(errorResponse.statusCode)
+                TtiLogType.TtiResult.StatusCodeResult(errorResponse.statusCode)
             } else {
-                TtiLog.Result.Failure(TtiLog.Reason.Web.NO_RESPONSE)
+                TtiLogType.TtiResult.FailureResult(TtiLogType.TtiCategory.NetworkCategory)
             }
         }
     }
@@ -1169,7 +1168,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
         override fun reVerifyCertification(certificationType: String?, redirectUrl: String?) {
             if (certificationType == null || redirectUrl == null) return
             lifecycleScope.launch {
-                NavigationUtil.openCertification(this@SimpleBrowserActivity, certificationType, redirectUrl)
+                ReVerifyCertificationBlock(this@SimpleBrowserActivity, certificationType, redirectUrl).invoke()
             }
         }
 

@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.ZigZagBaseActivity
 import com.dordedor.zigzag.ZigZagSupportFragment
-import com.dordedor.zigzag.databinding.StoreHomeActivityBinding
+import com.dordedor.zigzag.databinding.PromotionGaugeBarBindingBase as StoreHomeActivityBinding
 import com.dordedor.zigzag.domain.model.SearchPageId
 import com.dordedor.zigzag.domain.model.ShopIdentifier
 import com.dordedor.zigzag.domain.model.store_home.StoreHomeTheme
@@ -62,13 +62,13 @@ import com.pelribex.logger.ks_log.LogNavigation
 import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.createParamMap
 import app.analytics.ButtonAction
-import logging.LogObjectEvent
+import app.analytics.LogObject as LogObjectEvent
 import app.analytics.LogParam
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import startup.StartupTrace
+import performance.trace.TraceHandle as StartupTrace
 import performance.trace.StartupTraceType
 import performance.trace.StartupTraces
 import java.util.HashMap

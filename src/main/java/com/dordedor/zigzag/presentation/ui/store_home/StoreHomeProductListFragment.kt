@@ -57,7 +57,7 @@ import com.dordedor.zigzag.presentation.ui.main.BackPressHandler
 import com.dordedor.zigzag.presentation.ui.product_detail.ProductDetailNavigator
 import com.dordedor.zigzag.presentation.ui.store_home.style.StoreHomeStyleViewHolder
 import com.dordedor.zigzag.presentation.util.openLandingUrl
-import com.dordedor.zigzag.presentation.util.openUrl
+import com.dordedor.zigzag.presentation.util.openUrlWithNavigation as openUrl
 import com.dordedor.zigzag.presentation.util.showError
 import com.dordedor.zigzag.presentation.util.smoothScrollToPositionWithOffset
 import com.dordedor.zigzag.presentation.util.startNavigation
@@ -68,7 +68,7 @@ import com.dordedor.zigzag.service.live_alarm.LiveAlarmFlowManager
 import com.dordedor.zigzag.util.doOnItemsRendered
 import com.dordedor.zigzag.util.saved.removeSavedProduct
 import com.dordedor.zigzag.util.saved.saveProduct
-import com.dordedor.zigzag.util.sendClickLog
+import com.dordedor.zigzag.util.sendUbl as sendClickLog
 import com.dordedor.zigzag.util.toTtiErrorReason
 import com.dordedor.zigzag.util.toTtiReason
 import com.dordedor.zigzag.util.visibleItemPositions
@@ -189,12 +189,12 @@ class StoreHomeProductListFragment : VisibleLifecycleFragment(), BackPressHandle
             lifecycle,
             navigation,
             recycledViewPool = recycledViewPool,
-            viewTrackableListener = viewTrackableListener,
-            resultCallback = resultCallback,
-            goodsViewTrackerFactory = { recyclerView: RecyclerView -> ImpressionTracker(this, recyclerView) },
+            impressionTracker = viewTrackableListener,
+            renderedListener = resultCallback,
+            createChildGoodsTracker = { recyclerView: RecyclerView -> ImpressionTracker(this, recyclerView) },
             scrollListener = null,
-            renderTrackingIdManager = renderTrackingIdManager,
-            carouselItemListener = CarouselItemListener(this),
+            trackingIdDelegate = renderTrackingIdManager,
+            legacyListener = CarouselItemListener(this),
         )
     }
 

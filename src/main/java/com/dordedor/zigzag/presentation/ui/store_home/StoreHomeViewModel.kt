@@ -111,7 +111,7 @@ class StoreHomeViewModel(
     ItemsClearable,
     KoinComponent,
     ToggleColumnCountBehavior<ListItemModel> by ToggleColumnCountBehaviorImpl(
-        uiModelMapper = uiModelMapper,
+        mapper = uiModelMapper,
         getColumnCount = { preference.storeHomeNewColumnCount },
         setColumnCount = { preference.storeHomeNewColumnCount = it }
     ),
@@ -157,7 +157,7 @@ class StoreHomeViewModel(
                 selectedChipIds,
                 productId
             )
-            paginationHandler.updatePageInfo(pageInfo)
+            paginationHandler.applyResponse(pageInfo)
             uiModelMapper.setProductTheme(
                 storeHomeInfo.value?.shopInfo?.theme?.toProductTheme() ?: ProductBase.ProductTheme.NORMAL
             )
@@ -174,7 +174,7 @@ class StoreHomeViewModel(
                 }
             }
         },
-        loadMore = { paginationHandler.loadNextPage() }
+        loadMore = { paginationHandler.handleFetchMoreAndBuildList() }
     )
 
     val searchButtonVisible: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
@@ -232,10 +232,10 @@ class StoreHomeViewModel(
     // True while the item list loads after the store info has finished loading
     val isItemListLoading: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         addSource(_sellerHomeResult) { items ->
-            this.value = items.isLoading() && !_storeHomeInfo.isLoading()
+            this.value = items.isLoading && !_storeHomeInfo.isLoading()
         }
         addSource(_storeHomeInfo) { info ->
-            this.value = !info.isLoading() && _sellerHomeResult.isLoading()
+            this.value = !info.isLoading && _sellerHomeResult.isLoading()
         }
     }
     // NOT_SUPPORTED takes priority over any load failure. The value is null while items exist or
@@ -290,13 +290,13 @@ class StoreHomeViewModel(
     // those lambdas first run. Later pages send negative category ids as null, and afterId tells
     // the repository where to continue.
     private val paginationHandler: UxBasePaginationHandler<StoreHomePageInfo> = UxBasePaginationHandler(
-        items = _sellerHomeResult,
-        getPageItems = {
+        pageInfoStateLiveData = _sellerHomeResult,
+        uiModelMapper = {
             it.itemList
                 ?.map(::splitGoodsGroupTitle)
                 .run(uiModelMapper::mapItems)
         },
-        loadModel = { afterId: String ->
+        fetchPageInfoInvoker = { afterId: String ->
             storeHomeRepository.getStoreHomeComponentItemList(
                 shopIdentifier.shopId,
                 categoryId?.takeIf { it >= 0 },
@@ -308,7 +308,7 @@ class StoreHomeViewModel(
             )
         },
         paginationThreshold = PaginationHandler.PaginationThreshold.ThresholdNine,
-        itemMapper = uiModelMapper
+        logIndexContext = uiModelMapper
     )
 
     private val _gaugeBarState = MutableStateFlow<GaugeBarState>(GaugeBarState.Ready)
@@ -518,9 +518,9 @@ class StoreHomeViewModel(
         return StoreHomeInfoUIModel(
             shopInfo = shopInfoData,
             comment = shopInfoComment,
-            headerBanner = shopInfoData.bannerGroup?.let { bannerUIModelMapper.map(it) },
-            isSeller = shopSellerService.isSellerOfShop(shopInfoData.id),
-            logContext = uiModelMapper.createProxy(-1)
+            bannerUIModel = shopInfoData.bannerGroup?.let { bannerUIModelMapper.map(it) },
+            isMyStoryShop = shopSellerService.isSellerOfShop(shopInfoData.id),
+            logIndexProxy = uiModelMapper.createProxy(-1)
         )
     }
 

@@ -199,7 +199,7 @@ class StoryArchiveActivity : ZigZagBaseActivity() {
             }
             addItemDecoration(
                 GridSpacingItemDecoration(
-                    itemSpacing = context.resolveDimensionPixelSize(R.dimen.story_storage_item_spacing)
+                    spacing = context.resolveDimensionPixelSize(R.dimen.story_storage_item_spacing)
                 )
             )
             adapter = storyAdapter

@@ -117,7 +117,7 @@ class StoryPageViewActivity : ZigZagBaseActivity() {
             MotionEvent.ACTION_UP -> {
                 if (gestureDetector.isTap(event)) {
                     // A tap on the left quarter goes back, anywhere else goes forward
-                    if (event.x < binding.vpStoryContainer.measuredWidth / 4) {
+                    if (event.x < binding.viewPager.measuredWidth / 4) {
                         getCurrentStoryFragment()?.prev()
                     } else {
                         getCurrentStoryFragment()?.next()
@@ -149,9 +149,9 @@ class StoryPageViewActivity : ZigZagBaseActivity() {
     }
 
     override fun onDestroy() {
-        binding.vpStoryContainer.unregisterOnPageChangeCallback(pageChangeCallback)
-        binding.vpStoryContainer.adapter = null
-        BottomSheetBehavior.from(binding.vpStoryContainer).removeBottomSheetCallback(bottomSheetCallback)
+        binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
+        binding.viewPager.adapter = null
+        BottomSheetBehavior.from(binding.viewPager).removeBottomSheetCallback(bottomSheetCallback)
         super.onDestroy()
     }
 
@@ -193,7 +193,7 @@ class StoryPageViewActivity : ZigZagBaseActivity() {
         }.launchIn(viewModel.viewModelScope)
 
         StoryEventBus.progressCompletedFlow.onEach {
-            onStoryTapped.invoke(it.position, it.moveToNextValue)
+            onStoryTapped.invoke(it.position, it.moveToNext)
         }.launchIn(lifecycleScope)
 
         StoryEventBus.touchEventFlow.onEach {
@@ -235,12 +235,12 @@ class StoryPageViewActivity : ZigZagBaseActivity() {
 
             // The transformer is replaced on every scroll callback, so it always matches whether
             // an edge page is involved.
-            binding.vpStoryContainer.setPageTransformer(StoryPageTransformer(isPageSlideToEdge))
+            binding.viewPager.setPageTransformer(StoryPageTransformer(isPageSlideToEdge))
 
             if (positionOffset != 0f) {
                 // Finish once the drag toward an edge page is released
                 needFinish = isPageSlideToEdge
-                        && binding.vpStoryContainer.currentItem != position
+                        && binding.viewPager.currentItem != position
                         && positionOffset < pageSlideOffsetThreshold
             }
 
@@ -265,7 +265,7 @@ class StoryPageViewActivity : ZigZagBaseActivity() {
                 finishWithTransition()
             }
             lifecycleScope.launch {
-                binding.vpStoryContainer.logPageSelected(this@StoryPageViewActivity)
+                binding.viewPager.logPageSelected(this@StoryPageViewActivity)
             }
         }
     }
@@ -276,7 +276,7 @@ class StoryPageViewActivity : ZigZagBaseActivity() {
         override fun onSlide(bottomSheet: View, slideOffset: Float) {
             // Sheet offset 1 gives scale 1.0, offset 0.5 gives 0.95, and offset 0 gives 0.9.
             val scale = DIM_ALPHA_START * slideOffset + 0.9f
-            binding.vpStoryContainer.setScale(scale)
+            binding.viewPager.setScale(scale)
             updateBackgroundDim(scale)
             sheetOffset = slideOffset
             viewModel.refreshProgress()
@@ -298,7 +298,7 @@ class StoryPageViewActivity : ZigZagBaseActivity() {
                 else -> {}
             }
             // Every state change snaps the scale back to 1 until the next onSlide sets it again.
-            binding.vpStoryContainer.setScale(1f)
+            binding.viewPager.setScale(1f)
         }
 
     }
@@ -318,10 +318,10 @@ class StoryPageViewActivity : ZigZagBaseActivity() {
         binding.apply {
             updateBackgroundDim(1f)
             storyAdapter = StoryPagerAdapter(this@StoryPageViewActivity, storyShopIdList)
-            vpStoryContainer.adapter = storyAdapter
-            vpStoryContainer.offscreenPageLimit = 2
-            vpStoryContainer.registerOnPageChangeCallback(pageChangeCallback)
-            val childRecyclerView = vpStoryContainer.children.find {
+            viewPager.adapter = storyAdapter
+            viewPager.offscreenPageLimit = 2
+            viewPager.registerOnPageChangeCallback(pageChangeCallback)
+            val childRecyclerView = viewPager.children.find {
                 it is RecyclerView
             }
 
@@ -330,10 +330,10 @@ class StoryPageViewActivity : ZigZagBaseActivity() {
                 // it keeps ViewPager2's inner RecyclerView from becoming that child.
                 childRecyclerView.isNestedScrollingEnabled = false
             }
-            BottomSheetBehavior.from(vpStoryContainer).addBottomSheetCallback(bottomSheetCallback)
+            BottomSheetBehavior.from(viewPager).addBottomSheetCallback(bottomSheetCallback)
 
             // Posted so the jump runs after the first layout pass and after any state restore.
-            return vpStoryContainer.post {
+            return viewPager.post {
                 scrollToSelectedShop()
             }
         }
@@ -346,7 +346,7 @@ class StoryPageViewActivity : ZigZagBaseActivity() {
         val selectedShopPosition = storyShopIdList.indexOfFirst {
             it.shopId == selectedShopIdentifier?.shopId && it.isMine == selectedShopIdentifier?.isMine
         }.coerceAtLeast(0) + 1
-        binding.vpStoryContainer.setCurrentItem(selectedShopPosition, false)
+        binding.viewPager.setCurrentItem(selectedShopPosition, false)
         moveToSelectedShop = true
     }
 
@@ -370,17 +370,17 @@ class StoryPageViewActivity : ZigZagBaseActivity() {
         super.onRestoreInstanceState(savedInstanceState)
         // -1 means no saved index.
         savedInstanceState.getInt(KEY_PAGE_INDEX, -1).takeIf { it != -1 }?.let {
-            binding.vpStoryContainer.setCurrentItem(it)
+            binding.viewPager.setCurrentItem(it)
         }
         moveToSelectedShop = savedInstanceState.getBoolean(KEY_MOVE_TO_SELECTED_SHOP)
     }
 
     private val onStoryTapped : (Int, Boolean) -> Unit = { position, moveToNext ->
-        if(position == binding.vpStoryContainer.currentItem) {
+        if(position == binding.viewPager.currentItem) {
             val isMoveSucceed = if (moveToNext) {
-                moveToNextPage(binding.vpStoryContainer)
+                moveToNextPage(binding.viewPager)
             } else {
-                moveToPreviousPage(binding.vpStoryContainer)
+                moveToPreviousPage(binding.viewPager)
             }
             // Going forward past the last shop closes the viewer. Going back past the first shop
             // does nothing.
@@ -390,8 +390,8 @@ class StoryPageViewActivity : ZigZagBaseActivity() {
             if(isMoveSucceed) {
                 // Waits for the ANIMATION_DURATION_MS fake drag to end before progress restarts on
                 // the new page.
-                binding.vpStoryContainer.postDelayed({
-                    restartAutoAdvance(binding.vpStoryContainer)
+                binding.viewPager.postDelayed({
+                    restartAutoAdvance(binding.viewPager)
                 }, ANIMATION_DURATION_MS)
             }
         }
@@ -504,7 +504,7 @@ class StoryPageViewActivity : ZigZagBaseActivity() {
 
     private fun setUserInputPaused(pause : Boolean) {
         getCurrentStoryFragment()?.setSiblingsVisibility(!pause)
-        binding.vpStoryContainer.apply {
+        binding.viewPager.apply {
             setUserInputEnabled(!pause)
             BottomSheetBehavior.from(this).setDraggable(!pause)
         }

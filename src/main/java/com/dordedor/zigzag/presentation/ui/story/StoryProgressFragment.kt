@@ -84,10 +84,10 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
      */
     private val onNextProgress: (position: Int, skip: Boolean) -> Unit = { position, skip ->
         lifecycleScope.launch {
-            FragmentEvents.progressCompletedFlow.emit(
-                FragmentEvents.ProgressCompletedEvent(
+            StoryEventBus.progressCompletedFlow.emit(
+                StoryEventBus.ProgressCompletedEvent(
                     position = position,
-                    skip = skip
+                    moveToNext = skip
                 )
             )
         }
@@ -99,7 +99,7 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
      */
     private val onTouchEvent: (motionEvent: MotionEvent) -> Boolean = { motionEvent ->
         lifecycleScope.launch {
-            FragmentEvents.touchEventFlow.emit(motionEvent)
+            StoryEventBus.touchEventFlow.emit(motionEvent)
         }
         true
     }

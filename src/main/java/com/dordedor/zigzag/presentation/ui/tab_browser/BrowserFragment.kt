@@ -40,7 +40,7 @@ import com.dordedor.zigzag.domain.model.PhotoPickerResult
 import com.dordedor.zigzag.log.model.CrJson
 import com.dordedor.zigzag.presentation.model.js.AdPopcornFrontCallbackData
 import com.dordedor.zigzag.presentation.ui.main.MainPageContract
-import com.dordedor.zigzag.presentation.ui.main.ScrollToTop
+import com.dordedor.zigzag.presentation.ui.main.ScrollToTopCallback as ScrollToTop
 import com.dordedor.zigzag.presentation.ui.photo_picker.PhotoPickerBottomSheetDialog
 import com.dordedor.zigzag.presentation.ui.photo_picker.util.PhotoPickerFileHelper
 import com.dordedor.zigzag.presentation.util.ScreenLoggerProvider

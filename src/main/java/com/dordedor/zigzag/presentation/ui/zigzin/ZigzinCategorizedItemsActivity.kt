@@ -50,7 +50,7 @@ import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayLaunchType
 import com.dordedor.zigzag.presentation.util.ScreenTransition
 import com.dordedor.zigzag.presentation.util.applyAutoPaddingByInsets
 import com.dordedor.zigzag.presentation.util.collectCartCount
-import com.dordedor.zigzag.presentation.util.openUrl
+import com.dordedor.zigzag.presentation.util.openUrlWithNavigation as openUrl
 import com.dordedor.zigzag.presentation.util.showErrorType
 import com.dordedor.zigzag.presentation.util.showThrowable
 import com.dordedor.zigzag.presentation.util.startScreen
@@ -127,12 +127,12 @@ class ZigzinCategorizedItemsActivity : ZigZagBaseActivity() {
                 is BannerItem.BannerItemState -> this@ZigzinCategorizedItemsActivity.openBannerWithLog(item)
                 is CountModel -> this@ZigzinCategorizedItemsActivity.refreshRequested()
                 is FilterItemModel.DefaultItemModel.Tap -> this@ZigzinCategorizedItemsActivity.onCheckButtonClicked(item)
-                is SelectionAndSortingUiModel.Tap.SortingTap -> this@ZigzinCategorizedItemsActivity.showFilterSheet(item.items)
+                is SelectionAndSortingUiModel.Tap.Sorting -> this@ZigzinCategorizedItemsActivity.showFilterSheet(item.items)
             }
         }
     }
 
-    override fun getLogExtraData(): HashMap<ExtraKey, Any> {
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any> {
         return logExtraDataOf(LogParam.CATEGORY_ID to category)
     }
 
@@ -239,7 +239,7 @@ class ZigzinCategorizedItemsActivity : ZigZagBaseActivity() {
         cartService.collectCartCount(lifecycle) {
             invalidateOptionsMenu()
         }
-        viewModel.getCategorizedItems().observe(this, Observer { filters ->
+        viewModel.filters.observe(this, Observer { filters ->
             categoryAdapter.submitList(filters) {
                 val selectedIndex = filters.indexOfFirst {
                     it.selected
@@ -252,7 +252,7 @@ class ZigzinCategorizedItemsActivity : ZigZagBaseActivity() {
             }
             updateCategoryPadding(filters.isEmpty())
         })
-        viewModel.getFilters().observe(this, Observer { state ->
+        viewModel.categorizedItems.observe(this, Observer { state ->
             when (state) {
                 // Loading empties the list and drops the sticky header. This stops a stale header
                 // from lingering over an empty list.
@@ -294,7 +294,7 @@ class ZigzinCategorizedItemsActivity : ZigZagBaseActivity() {
         })
         // The full-width banner is rebound each time the group changes, with the shared click
         // listener and banner style.
-        viewModel.getFullWidthBannerGroup().observe(this, Observer { item ->
+        viewModel.fullWidthBannerGroup.observe(this, Observer { item ->
             binding.fullWidthBanner.apply {
                 setItem(item)
                 vpImageBanner.setupBanner(
@@ -344,14 +344,14 @@ class ZigzinCategorizedItemsActivity : ZigZagBaseActivity() {
         }
 
         uxListAdapter = UxListAdapter(
-            listener = itemClickListener,
+            actionMediator = itemClickListener,
             lifecycle = lifecycle,
-            logPageName = navigation,
-            bannerStyle = bannerStyle,
-            impressionTracker = { recyclerView ->
+            navigation = navigation,
+            clickListener = bannerStyle,
+            createChildGoodsTracker = { recyclerView ->
                 ImpressionTracker(this, recyclerView)
             },
-            viewPool = null
+            recycledViewPool = null
         )
         binding.rvZigzinItems.apply {
             adapter = uxListAdapter
@@ -453,7 +453,7 @@ class ZigzinCategorizedItemsActivity : ZigZagBaseActivity() {
 
     private fun openNormalBanner(banner: BannerItem.BannerItemEvent) {
         openUrl(navigation, banner.model.banner.landingUrl.orEmpty())
-        val logExtraData: HashMap<ExtraKey, Any> = this.getLogExtraData().apply {
+        val logExtraData: HashMap<LogExtraKey, Any> = this.getLogExtraData().apply {
             put(LogParam.BANNER_TYPE, "normal")
             put(LogParam.SERVER_LOG, banner.model.banner.log)
             putAll(
@@ -469,7 +469,7 @@ class ZigzinCategorizedItemsActivity : ZigZagBaseActivity() {
     }
 
     private fun logBannerView(banner: BannerItem.BannerLayoutInfo) {
-        val logExtraData: HashMap<ExtraKey, Any> = this.getLogExtraData().apply {
+        val logExtraData: HashMap<LogExtraKey, Any> = this.getLogExtraData().apply {
             put(LogParam.SERVER_LOG, banner.model.banner.log)
             putAll(
                 banner.model.group.toDataLog()
@@ -529,7 +529,7 @@ class ZigzinCategorizedItemsActivity : ZigZagBaseActivity() {
 
     private fun openBannerWithLog(event: BannerItem.BannerItemState) {
         openUrl(navigation, event.model.banner.landingUrl.orEmpty())
-        val logExtraData: HashMap<ExtraKey, Any> = this.getLogExtraData().apply {
+        val logExtraData: HashMap<LogExtraKey, Any> = this.getLogExtraData().apply {
             putAll(event.model.group.toDataLog())
             putAll(event.logData)
         }
@@ -544,7 +544,7 @@ class ZigzinCategorizedItemsActivity : ZigZagBaseActivity() {
     }
 
     private fun logEtcBanner(banner: BannerItem.BannerItemSpec) {
-        val logExtraData: HashMap<ExtraKey, Any> = this.getLogExtraData().apply {
+        val logExtraData: HashMap<LogExtraKey, Any> = this.getLogExtraData().apply {
             putAll(banner.model.group.toDataLog())
             putAll(banner.logData)
         }
@@ -561,7 +561,7 @@ class ZigzinCategorizedItemsActivity : ZigZagBaseActivity() {
 
     private fun openFullWidthBanner(event: BannerItem.BannerItemEvent) {
         openUrl(navigation, event.model.banner.landingUrl.orEmpty())
-        val logExtraData: HashMap<ExtraKey, Any> = this.getLogExtraData().apply {
+        val logExtraData: HashMap<LogExtraKey, Any> = this.getLogExtraData().apply {
             put(LogParam.BANNER_TYPE, "full_width")
             put(LogParam.SERVER_LOG, event.model.banner.log)
             putAll(

@@ -47,10 +47,10 @@ class ZigzinCategorizedItemsViewModel(
         load = {
             val data = zigzinCategorizedItemsRepository.getCategorizedItems(
                 categoryId,
-                offset = null,
-                subCategoryId = subCategoryId,
-                sortingId = selectedSortingId,
-                selectedIds = selectedIds
+                null,
+                subCategoryId,
+                selectedSortingId,
+                selectedIds
             )
             val uxCategory = data.itemList.filterIsInstance<UxCategory>().firstOrNull()
             val uxBanner = pickBannerItem(data.itemList)
@@ -96,15 +96,15 @@ class ZigzinCategorizedItemsViewModel(
 
     private val paginationHandler: UxBasePaginationHandler<ZigzinCategorizedData> =
         UxBasePaginationHandler(
-            resource = categorizedItemsResource,
-            mapItems = { itemModelMapper.mapItems(it.itemList) },
-            loadMore = { cursor ->
+            pageInfoStateLiveData = categorizedItemsResource,
+            uiModelMapper = { itemModelMapper.mapItems(it.itemList) },
+            fetchPageInfoInvoker = { cursor ->
                 zigzinCategorizedItemsRepository.getCategorizedItems(
                     categoryId, cursor, subCategoryId, selectedSortingId, selectedIds
                 )
             },
-            threshold = PaginationHandler.PaginationThreshold.ThresholdNine,
-            itemModelMapper = itemModelMapper
+            paginationThreshold = PaginationHandler.PaginationThreshold.ThresholdNine,
+            logIndexContext = itemModelMapper
         )
 
     override fun setPaginationEnabled(enabled: Boolean) {

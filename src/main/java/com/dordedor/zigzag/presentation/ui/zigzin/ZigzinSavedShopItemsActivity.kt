@@ -58,7 +58,7 @@ import com.dordedor.zigzag.util.saved.SavedProductHelper
 import com.dordedor.zigzag.util.showIconBadge
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.ExtraKey
-import com.pelribex.logger.ks_log.INavigation
+import com.pelribex.logger.ks_log.LogNavigation as INavigation
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.createParamMap
 import kotlinx.coroutines.flow.collectLatest
@@ -119,7 +119,7 @@ class ZigzinSavedShopItemsActivity : ZigZagBaseActivity() {
         lifecycle.addObserver(this.impressionTracker)
         this.initViews()
         this.initObservers()
-        this.viewModel.loadItems()
+        this.viewModel.refresh(false)
     }
 
     private fun initViews() {
@@ -177,8 +177,8 @@ class ZigzinSavedShopItemsActivity : ZigZagBaseActivity() {
                             handleSavedToggle(item)
                         }
 
-                        is SelectionAndSortingUiModel.Tap.SortingTap -> {
-                            showFilterDialog(item.itemList)
+                        is SelectionAndSortingUiModel.Tap.Sorting -> {
+                            showFilterDialog(item.items)
                         }
                     }
                 }
@@ -190,8 +190,8 @@ class ZigzinSavedShopItemsActivity : ZigZagBaseActivity() {
                 uxItemBinding,
                 lifecycle,
                 navigation,
-                productTrackerProvider = { trackedView -> createProductTracker(trackedView) },
-                viewPool = null,
+                createChildGoodsTracker = { trackedView -> createProductTracker(trackedView) },
+                recycledViewPool = null,
             )
         val recyclerView2: RecyclerView = this.binding.secondaryRecyclerView
         recyclerView2.setAdapter(this.uxListAdapter)
@@ -479,7 +479,7 @@ class ZigzinSavedShopItemsActivity : ZigZagBaseActivity() {
     }
 
     private fun handleErrorRetry(it: View) {
-        this.viewModel.loadItems()
+        this.viewModel.refresh(false)
     }
 
     override fun onDestroy() {

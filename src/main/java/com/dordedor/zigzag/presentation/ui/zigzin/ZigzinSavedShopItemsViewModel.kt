@@ -44,11 +44,11 @@ class ZigzinSavedShopItemsViewModel(
         load = {
             zigzinSavedShopItemRepository
                 .getSavedShopItems(
-                    shopId = shopId,
-                    cursor = null,
-                    selectedCategoryId = selectedCategoryId,
-                    sortingId = selectedSortingId,
-                    ids = selectedIds
+                    shopId,
+                    null,
+                    selectedCategoryId,
+                    selectedSortingId,
+                    selectedIds
                 )
                 .also { data: ZigzinSavedShopData ->
                     itemModelMapper.setProductTheme(
@@ -59,7 +59,7 @@ class ZigzinSavedShopItemsViewModel(
                     // A page with categories but no goods cards counts as empty. The theme is
                     // already applied by then, but filters are not posted.
                     if (data.itemList.filterIsInstance<UxGoodsCard>().isEmpty()) {
-                        throw NoDataException(errorType = ErrorType.NO_DATA)
+                        throw NoDataException(action = ErrorType.NO_DATA)
                     }
                     // postValue is used rather than setValue because the fetcher may run off the
                     // main thread. Only the first category group becomes the filters, and it is
@@ -67,7 +67,7 @@ class ZigzinSavedShopItemsViewModel(
                     filtersMutable.postValue(categories.firstOrNull()?.items ?: emptyList())
                     // The fetcher reads filtersMutable, selectedIds and paginationHandler, which
                     // are declared below, so it must not run before construction finishes.
-                    paginationHandler.onFirstPageLoaded(data)
+                    paginationHandler.applyResponse(data)
                     itemModelMapper.reset()
                 }.let { data: ZigzinSavedShopData ->
                     itemModelMapper.mapItems(
@@ -98,25 +98,25 @@ class ZigzinSavedShopItemsViewModel(
     }
 
     private val paginationHandler = UxBasePaginationHandler(
-        stateLiveData = this.savedShopItems,
-        itemMapper = { data: ZigzinSavedShopData ->
+        pageInfoStateLiveData = this.savedShopItems,
+        uiModelMapper = { data: ZigzinSavedShopData ->
             itemModelMapper.mapItems(data.itemList)
         },
-        pageFetcher = { cursor ->
+        fetchPageInfoInvoker = { cursor ->
             zigzinSavedShopItemRepository.getSavedShopItems(
-                shopId = shopId,
-                cursor = cursor,
-                selectedCategoryId = selectedCategoryId,
-                sortingId = selectedSortingId,
-                ids = selectedIds,
+                shopId,
+                cursor,
+                selectedCategoryId,
+                selectedSortingId,
+                selectedIds,
             )
         },
         PaginationHandler.PagingSize.PagingPrefetch.DEFAULT,
-        itemModelMapper = itemModelMapper
+        logIndexContext = itemModelMapper
     )
 
     override fun setPaginationEnabled(enable: Boolean) {
-        paginationHandler.setPaginationEnabled(enable)
+        paginationHandler.setLoading(enable)
     }
 
     override fun resetPagination() = super.resetPagination()

@@ -48,7 +48,6 @@ import com.dordedor.zigzag.util.evaluateJavascript
 import com.dordedor.zigzag.util.logFailure
 import com.dordedor.zigzag.util.setupWebView
 import com.dordedor.zigzag.util.umd.UmdBridge
-import com.dordedor.zigzag.util.umd.UmdJsInterface
 import com.dordedor.zigzag.util.umd.ZigzagUmdWebViewScript
 import com.dordedor.zigzag.webkit.BrowserWebViewClient
 import com.dordedor.zigzag.webkit.MarketingJSInterface
@@ -142,7 +141,7 @@ class ZpayOptionView @JvmOverloads constructor(
         webView.addJavascriptInterface(marketingJSInterface, "pelribex-mkt")
 
         (context as? ZigZagBaseActivity)?.let { activity ->
-            val bridge = UmdJsInterface(activity, binding.root)
+            val bridge = UmdBridge(activity, binding.root)
             webView.addJavascriptInterface(bridge, "ksUmd")
             umdBridge = bridge
         }

@@ -43,7 +43,7 @@ sealed class VideoTransformer(
                 inputUri = uri,
                 outputUri = outputUri,
                 targetResolution = targetResolution,
-                resultReceiver = resultReceiver,
+                receiver = resultReceiver,
             )
         }
     }
@@ -69,8 +69,8 @@ sealed class VideoTransformer(
                 context = context,
                 inputUri = uri,
                 outputUri = outputUri,
-                endPosition = endPosition,
-                resultReceiver = resultReceiver,
+                endPositionMs = endPosition,
+                receiver = resultReceiver,
             )
         }
     }
@@ -97,7 +97,7 @@ sealed class VideoTransformer(
                 inputUri = uri,
                 outputUri = outputUri,
                 removeSound = removeSound,
-                resultReceiver = resultReceiver,
+                receiver = resultReceiver,
             )
         }
     }

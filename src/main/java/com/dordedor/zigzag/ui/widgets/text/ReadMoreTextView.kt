@@ -31,8 +31,7 @@ class ReadMoreTextView @JvmOverloads constructor(
 ): androidx.appcompat.widget.AppCompatTextView(context, attrs, defStyleAttr) {
 
     interface ReadMoreItem {
-        fun applyCollapsedText(collapseText: CharSequence)
-        val collapseText: CharSequence
+        var collapsedText: CharSequence
         val originalText: CharSequence
         val maxLine: Int
         val tag: Any?
@@ -45,7 +44,7 @@ class ReadMoreTextView @JvmOverloads constructor(
         private const val ELLIPSIS = "..."
 
         private fun notifyCollapsedText(item: ReadMoreItem?, collapseText: CharSequence) {
-            item?.applyCollapsedText(collapseText)
+            item?.collapsedText = collapseText
         }
 
         /**
@@ -305,7 +304,7 @@ class ReadMoreTextView @JvmOverloads constructor(
             return
         }
         setMaxLine(item.maxLine)
-        collapseText = item.collapseText
+        collapseText = item.collapsedText
         originalText = item.originalText
         updateText()
     }

@@ -11,14 +11,14 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DimenRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import badgedata.AutoCompleteBadge
-import badgedata.AutoCompleteBadge.BadgeStyle
-import badgedata.AutoCompleteBadge.BadgeType
+import badge2.AutoCompleteBadge
+import badge2.AutoCompleteBadge.BadgeStyle
+import badge2.AutoCompleteBadge.BadgeType
 import badgeview.BadgeView
 import com.pelribex.design.R
 import app.binding.IconTextRowBinding
 import app.imageloader.ImageLoaderHolder
-import typography.TextWeight
+import font.TextWeight
 
 @Deprecated("This class is deprecated.")
 class ZBadge @JvmOverloads constructor(
@@ -102,7 +102,7 @@ class ZBadge @JvmOverloads constructor(
 
     // 배경이 GradientDrawable 이 아니면 배경이 지워진다.
     private fun setStrokeWidth(strokeWidth: Int) {
-        binding.tvBadge.background = (binding.tvBadge.background as? GradientDrawable)?.let { drawable ->
+        binding.text.background = (binding.text.background as? GradientDrawable)?.let { drawable ->
             drawable.setStroke(
                 strokeWidth,
                 strokeColor
@@ -121,25 +121,25 @@ class ZBadge @JvmOverloads constructor(
             setBadgeType(data.badgeType)
             when (data) {
                 is AutoCompleteBadge.BadgeModel -> {
-                    setBadgeSize(data.size)
+                    setBadgeSize(data.style)
                     setText(data.text)
                     setTextColor(data.textColor ?: defaultTextColor)
                     setBackgroundColor(data.backgroundColor ?: defaultBackgroundColor)
-                    setTextWeight(data.textWeight ?: TextWeight.REGULAR)
+                    setTextWeight(data.textType ?: TextWeight.REGULAR)
                     // A null cornerRadius falls back to badge_corner_radius.
                     setCornerRadius(data.cornerRadius)
                 }
-                is AutoCompleteBadge.StrokeBadge -> {
-                    setBadgeSize(data.size)
+                is AutoCompleteBadge.StyledBadgeModel -> {
+                    setBadgeSize(data.style)
                     setText(data.text)
                     setTextColor(data.textColor ?: defaultTextColor)
                     setBackgroundColor(data.backgroundColor ?: defaultBackgroundColor)
-                    setTextWeight(data.textWeight ?: TextWeight.REGULAR)
-                    setStrokeColor(data.strokeColor ?: defaultStrokeColor)
+                    setTextWeight(data.textType ?: TextWeight.REGULAR)
+                    setStrokeColor(data.outlineColor ?: defaultStrokeColor)
                     setCornerRadius(data.cornerRadius)
                 }
                 is AutoCompleteBadge.ImageBadge -> {
-                    setBadgeSize(data.size)
+                    setBadgeSize(data.style)
                     setImage(data.image)
                     // A null imageUrl leaves the drawable from setImage in place.
                     data.imageUrl?.let {
@@ -155,12 +155,12 @@ class ZBadge @JvmOverloads constructor(
             .setFileName(imageUrl)
             .setScaleType(ImageView.ScaleType.FIT_CENTER)
             .setDither(true)
-            .into(binding.ivBadge)
+            .into(binding.icon)
     }
 
     override fun setBackgroundColor(@ColorInt color: Int) {
         // A background that is not a GradientDrawable is replaced by null.
-        binding.tvBadge.background = (binding.tvBadge.background as? GradientDrawable)?.let { drawable ->
+        binding.text.background = (binding.text.background as? GradientDrawable)?.let { drawable ->
             drawable.setColor(color)
             drawable
         }
@@ -173,7 +173,7 @@ class ZBadge @JvmOverloads constructor(
             resources.getDimensionPixelSize(size.verticalPaddingRes)
         val height = resources.getDimensionPixelSize(size.heightRes)
 
-        binding.tvBadge.setPadding(
+        binding.text.setPadding(
             paddingHorizontal,
             paddingVertical,
             paddingHorizontal,
@@ -181,7 +181,7 @@ class ZBadge @JvmOverloads constructor(
         )
 
         // Only the image height follows heightRes; the text view is sized by its padding alone.
-        with(binding.ivBadge) {
+        with(binding.icon) {
             val params = layoutParams
             params.height = height
             layoutParams = params
@@ -192,8 +192,8 @@ class ZBadge @JvmOverloads constructor(
         val isImage = type == BadgeType.IMAGE
 
         binding.run {
-            tvBadge.visibility = if (isImage) View.GONE else View.VISIBLE
-            ivBadge.visibility = if (isImage) View.VISIBLE else View.GONE
+            text.visibility = if (isImage) View.GONE else View.VISIBLE
+            icon.visibility = if (isImage) View.VISIBLE else View.GONE
 
             when (type) {
                 BadgeType.STROKE -> {
@@ -212,7 +212,7 @@ class ZBadge @JvmOverloads constructor(
     override fun setCornerRadius(@DimenRes cornerRadiusRes: Int?) {
         // mutate keeps the new radius from changing other drawables that share this drawable's
         // constant state.
-        binding.tvBadge.background?.mutate()?.let { drawable ->
+        binding.text.background?.mutate()?.let { drawable ->
             if (drawable is GradientDrawable) {
                 drawable.cornerRadius = resources.getDimension(
                     cornerRadiusRes ?: R.dimen.badge_corner_radius
@@ -222,13 +222,13 @@ class ZBadge @JvmOverloads constructor(
     }
 
     override fun setImage(image: Drawable?) {
-        binding.ivBadge.setImageDrawable(image)
+        binding.icon.setImageDrawable(image)
     }
 
     override fun setStrokeColor(@ColorInt color: Int) {
         // The width is always badge_stroke_width, so calling this on a COLOR badge adds a visible
         // stroke.
-        binding.tvBadge.background = (binding.tvBadge.background as? GradientDrawable)?.let { drawable ->
+        binding.text.background = (binding.text.background as? GradientDrawable)?.let { drawable ->
             drawable.setStroke(
                 resources.getDimensionPixelSize(R.dimen.badge_stroke_width),
                 color
@@ -238,13 +238,13 @@ class ZBadge @JvmOverloads constructor(
     }
 
     override fun setText(text: String?) {
-        binding.tvBadge.text = text
+        binding.text.text = text
     }
 
     override fun setTextColor(@ColorInt color: Int) {
         // The color is stored so setTextWeight can reapply it after changing the text appearance.
         this.textColor = color
-        binding.tvBadge.setTextColor(color)
+        binding.text.setTextColor(color)
     }
 
     override fun setTextWeight(weight: TextWeight) {
@@ -256,7 +256,7 @@ class ZBadge @JvmOverloads constructor(
             TextWeight.BOLD -> R.style.TextAppearance_Badge_Bold
         }
 
-        with(binding.tvBadge) {
+        with(binding.text) {
             setTextAppearance(textAppearance)
             // TextAppearance 가 글자 색을 덮어쓰므로 다시 지정한다.
             setTextColor(textColor)

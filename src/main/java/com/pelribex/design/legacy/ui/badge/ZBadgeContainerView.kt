@@ -32,7 +32,7 @@ class ZBadgeContainerView @JvmOverloads @ViewConstructor constructor(
         val badgeType = resolveType(item)
         val badge = obtainBadge(badgeType)
 
-        badge.bind(item)
+        badge.setBadgeData(item)
 
         // Spacers go only between badges, so three items give three badges and two Space views.
         if (childCount > 0) {
@@ -63,8 +63,8 @@ class ZBadgeContainerView @JvmOverloads @ViewConstructor constructor(
 
     private fun resolveType(item: AutoCompleteBadge): BadgeType {
         return when (item) {
-            is AutoCompleteBadge.Image ->
-                if (item.imageUrl().isNullOrEmpty()) {
+            is AutoCompleteBadge.ImageBadge ->
+                if (item.imageUrl.isNullOrEmpty()) {
                     BadgeType.IMAGE
                 } else {
                     BadgeType.IMAGE_REMOTE

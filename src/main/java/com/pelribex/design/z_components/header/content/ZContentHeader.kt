@@ -23,7 +23,7 @@ import app.imageloader.ImageLoaderHolder
  * button and an ad label. Its layout height is always fixed from the size and whether the second
  * line is shown.
  */
-class ZContentHeader @JvmOverloads constructor(
+open class ZContentHeader @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = DesignResources.Attr.zContentHeaderStyle,

@@ -12,6 +12,7 @@ import androidx.core.view.updateLayoutParams
 import com.pelribex.design.R
 import com.pelribex.design.extensions.pxToDp
 import com.pelribex.design.z_components.product.base.ZProductCardThumbnail.SizeType
+import com.pelribex.design.z_components.product.model.ProductCard2
 import com.pelribex.design.z_components.product.model.ProductCardLike
 import kotlin.math.roundToInt
 
@@ -100,6 +101,15 @@ abstract class ProductBase @JvmOverloads constructor(
 
     fun setImageRenderedListener(listener: (() -> Unit)?) {
         thumbnailView.imageRenderedListener = listener
+    }
+
+    /**
+     * Binds every part of the card: the thumbnail and the metadata, both for the card's sales
+     * status.
+     */
+    fun setProductCard(data: ProductCard2) {
+        thumbnailView.setThumbnail(data, data.salesStatus)
+        metadataView.bind(data, data.salesStatus)
     }
 
     fun setLike(like: ProductCardLike?) {

@@ -46,9 +46,8 @@ import com.pelribex.design.z_components.product.model.ProductCardOption
 import com.pelribex.design.z_components.product.model.ProductCardOriginPrice
 import com.pelribex.design.z_components.product.model.ProductCardProductName
 import com.pelribex.design.z_components.product.model.ProductCardReview
-import com.pelribex.design.z_components.product.model.ProductData
+import com.pelribex.design.z_components.product.model.ProductCard2 as ProductData
 import com.pelribex.design.z_components.product.model.ProductStatus
-import imagebinding.load
 import app.imageloader.ImageLoaderHolder
 import kotlin.math.round
 
@@ -77,7 +76,7 @@ class ZProductCardMetadata @JvmOverloads constructor(
         val theme = a.getInt(R.styleable.ZProductCardMetadata_productCardTheme, 0)
         // The attribute is an ordinal into ProductTheme. The default 0 picks the first constant,
         // and an index past the end throws.
-        setTheme(ZProductCardStyle.ProductTheme.values()[theme])
+        setTheme(ProductBase.ProductTheme.values()[theme])
         a.recycle()
     }
 
@@ -95,7 +94,7 @@ class ZProductCardMetadata @JvmOverloads constructor(
         bindDiscount(salesStatus, data.discountedPrice)
         bindSoldOut(salesStatus)
         bindBrand(salesStatus, data.express)
-        bindColorOptions(salesStatus, data.badges, data.compactBadges)
+        bindColorOptions(salesStatus, data.badges, data.badgesSmall)
         bindColorChips(salesStatus, data.colorChips, data.colorChipCount, chipLoadSuccess, chipLoadFailure)
         bindReviewAndFomo(data.review, data.fomo)
         // This runs last so the enabled state reaches every view the earlier steps showed or
@@ -126,15 +125,15 @@ class ZProductCardMetadata @JvmOverloads constructor(
     }
 
     private fun buildPriceText(d: ProductCardDiscountedPrice?): CharSequence? {
-        val currency = d?.currencyValue
-        val priceText = d?.priceText
+        val currency = d?.currency
+        val priceText = d?.price
         if (currency == null || !currency.isValid()) return priceText
         // The currency sign is drawn smaller than the price
-        return if (currency.isPrefixed) {
-            "${currency.currencyText}$priceText".let { SpannableString(it) }
+        return if (currency.isPrefix) {
+            "${currency.currency}$priceText".let { SpannableString(it) }
                 .apply { setSpan(RelativeSizeSpan(SPAN_SCALE), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
         } else {
-            "$priceText${currency.currencyText}".let { SpannableString(it) }
+            "$priceText${currency.currency}".let { SpannableString(it) }
                 .apply {
                     setSpan(RelativeSizeSpan(SPAN_SCALE), lastIndex, lastIndex + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
@@ -142,8 +141,8 @@ class ZProductCardMetadata @JvmOverloads constructor(
     }
 
     private fun fillBrandMedia(data: ProductCardBrand) {
-        data.brandBadgesList?.let {
-            metadataViews.brandBadge.setBadges(it, R.dimen.product_card_brand_badge_height)
+        data.brandBadges?.let {
+            metadataViews.brandBadge.setItems(it, R.dimen.product_card_brand_badge_height)
         }
     }
 
@@ -196,7 +195,7 @@ class ZProductCardMetadata @JvmOverloads constructor(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     imageSize
                 )
-                imageView.setImageDrawable(ContextCompat.getDrawable(imageView.context, item.drawableRes))
+                imageView.setImageDrawable(ContextCompat.getDrawable(imageView.context, item.drawableResValue))
                 parent.addView(imageView)
             }
             is ProductCardImage.UrlImage -> {
@@ -206,7 +205,7 @@ class ZProductCardMetadata @JvmOverloads constructor(
                     imageSize
                 )
                 ImageLoaderHolder.createLoader(imageView.context)
-                    .setFileName(item.url)
+                    .setFileName(item.urlValue)
                     .setScaleType(ImageView.ScaleType.FIT_CENTER)
                     .into(imageView)
                 parent.addView(imageView)
@@ -221,7 +220,7 @@ class ZProductCardMetadata @JvmOverloads constructor(
                 textView.bind(item, imageSize, thumbnailType ?: ZProductCardThumbnail.SizeType.MEDIUM)
                 parent.addView(textView)
             }
-            is ProductCardImage.ViewImage -> parent.addView(item.view)
+            is ProductCardImage.ViewImage -> parent.addView(item.viewValue)
         }
     }
 
@@ -230,7 +229,7 @@ class ZProductCardMetadata @JvmOverloads constructor(
         return m.soldOut.apply {
             // The label is filled only for SoldOut. Any other non-InStock status shows the view
             // with no text.
-            text = (salesStatus as? ProductStatus.SoldOut)?.let { resources.getString(it.stringResId) }
+            text = (salesStatus as? ProductStatus.SoldOut)?.let { resources.getString(it.stringRes) }
             isVisible = !on
         }
     }
@@ -240,13 +239,13 @@ class ZProductCardMetadata @JvmOverloads constructor(
         val m = metadataViews; val on = isOnSale(salesStatus)
         if (p != null && p.isValid()) {
             updateDiscountTextSize()
-            m.discountPercentage.isVisible = on && p.showDiscountRate
+            m.discountPercentage.isVisible = on && p.hasDiscount()
             // kotlin.math.round rounds ties to even: a rate of 12.5 shows "12%" and 13.5 shows
             // "14%".
-            m.discountPercentage.text = "${round(p.discountRate).toInt()}%"
-            m.discountedPrice.isVisible = on && p.showPrice
+            m.discountPercentage.text = "${round(p.discountPercent).toInt()}%"
+            m.discountedPrice.isVisible = on && p.hasPrice()
             m.discountedPrice.text = buildPriceText(p)
-            val hasEmblems = p.hasEmblems
+            val hasEmblems = p.hasEmblems()
             // Wait for the first layout when the width is not known yet
             if (metadataWidth <= 0 && !isLaidOut) post { onMeasuredLayout(on, hasEmblems, p) }
             else updateBadgeLayout(on, hasEmblems, p)
@@ -309,13 +308,13 @@ class ZProductCardMetadata @JvmOverloads constructor(
     fun bindOption(salesStatus: ProductStatus, o: ProductCardOption?) {
         val m = metadataViews
         val valid = o != null && o.isValid()
-        val hasText = o != null && o.hasText
-        val hasNames = o != null && o.hasOptionNames
-        val hasAmount = o != null && o.hasAmount
+        val hasText = o != null && o.hasOptionText()
+        val hasNames = o != null && o.hasOptionNames()
+        val hasAmount = o != null && o.hasAmount()
         val on = isOnSale(salesStatus)
         m.option?.let { view ->
             view.isVisible = on && hasText
-            if (view.isVisible) view.text = o?.text
+            if (view.isVisible) view.text = o?.optionText
         }
         val group = m.optionGroup
         // Option text takes priority: the list of option names is shown only when there is no
@@ -339,7 +338,7 @@ class ZProductCardMetadata @JvmOverloads constructor(
             m.productMoreIcon?.visibility = GONE
             return
         }
-        val show = isOnSale(salesStatus) && e.isEnabled &&
+        val show = isOnSale(salesStatus) && e.isEnabledValue() &&
             (thumbnailType == ZProductCardThumbnail.SizeType.MEDIUM || thumbnailType == ZProductCardThumbnail.SizeType.SMALL)
         m.productMoreIcon?.visibility = if (show) VISIBLE else INVISIBLE
     }
@@ -347,15 +346,15 @@ class ZProductCardMetadata @JvmOverloads constructor(
     fun bindProductionImage(s: ProductStatus, i: ProductCardOriginPrice?) {
         val m = metadataViews; val on = isOnSale(s)
         m.originPrice?.let { view ->
-            view.isVisible = on && !i?.originPriceText.isNullOrEmpty()
-            view.text = i?.originPriceText
+            view.isVisible = on && !i?.price.isNullOrEmpty()
+            view.text = i?.price
             // OR-ing the flag keeps the other paint flags and makes repeated binds harmless.
             view.paintFlags = view.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }
         val hasImg = i?.imageBadgeUrl != null
         // An image badge URL hides the text badge, even when promotion text is present.
-        m.promotionBadge.isVisible = on && !hasImg && !i?.promotionText.isNullOrEmpty()
-        m.promotionBadge.text = i?.promotionText
+        m.promotionBadge.isVisible = on && !hasImg && !i?.textBadge.isNullOrEmpty()
+        m.promotionBadge.text = i?.textBadge
         val icon = m.promotionBadgeIcon
         icon.isVisible = on && hasImg
         // In the layout editor no loader runs; a colour placeholder stands in whenever a URL
@@ -429,17 +428,17 @@ class ZProductCardMetadata @JvmOverloads constructor(
         m.reviewFomo.layoutParams = params
         // When the two share one horizontal line, a "· " separator goes in front of the fomo text.
         if (m.reviewGroup.orientation == HORIZONTAL && m.reviewScore.isVisible) {
-            f?.text?.let { m.reviewFomo.text = "· $it" }
+            f?.getTextValue()?.let { m.reviewFomo.text = "· $it" }
         } else {
-            m.reviewFomo.text = f?.text
+            m.reviewFomo.text = f?.getTextValue()
         }
-        val url = f?.iconImageUrl ?: ""
+        val url = f?.getIconImageUrlValue() ?: ""
         if (url.isEmpty()) {
             m.reviewFomo.setCompoundDrawables(null, null, null, null)
         } else {
             ImageLoaderHolder.createLoader(context)
                 .setFileName(url)
-                .setWithDither(true)
+                .setDither(true)
                 .load(m.reviewFomo, { applyIconDrawable(it) })
         }
         m.reviewGroup.isVisible = m.reviewScore.isVisible || m.reviewFomo.isVisible
@@ -626,15 +625,15 @@ class ZProductCardMetadata @JvmOverloads constructor(
             style?.productNameTopMargin?.let {
                 setViewMargins(m.productName, 0, getDimensionPixelSize(context, it), 0, 0)
             }
-            m.brandName.isVisible = d.hasName
-            m.brandName.text = d.nameText
+            m.brandName.isVisible = d.hasName()
+            m.brandName.text = d.name
             val brandBadge = m.brandBadge
-            brandBadge.isVisible = d.hasBrandBadges
+            brandBadge.isVisible = d.hasBrandBadges()
             // Wait for the first layout when the width is not known yet
             if (metadataWidth <= 0 && !brandBadge.isLaidOut) brandBadge.post { onMeasuredWidthReady(d) }
             else fillBrandMedia(d)
             val divider = m.brandDivider
-            divider.isVisible = d.hasDivider
+            divider.isVisible = d.hasDivider()
             return divider
         }
         m.metadataBadgeContainer.visibility = GONE
@@ -656,12 +655,12 @@ class ZProductCardMetadata @JvmOverloads constructor(
     fun bindBrand(s: ProductStatus, b: ProductCardExpress?) {
         val m = metadataViews; val on = isOnSale(s)
         val valid = b != null && b.isValid()
-        m.expressText.isVisible = on && valid && b?.hasText == true
+        m.expressText.isVisible = on && valid && b?.hasText() == true
         // Styled text is preferred over plain text. Without a colour the text colour from an
         // earlier bind stays.
-        m.expressText.text = b?.styledText?.let { parseStyledText(it) } ?: b?.text
+        m.expressText.text = b?.html?.let { it.toSpanned() } ?: b?.text
         b?.color?.let { m.expressText.setTextColor(resolveTextColor(it)) }
-        val showBadges = valid && b?.hasBadges == true
+        val showBadges = valid && b?.hasBadges() == true
         m.expressBadge.isVisible = on && showBadges
         if (showBadges) {
             fillLayout(m.expressBadge, b?.badges, R.dimen.product_card_express_badge_spacing, imageSize)
@@ -711,13 +710,13 @@ class ZProductCardMetadata @JvmOverloads constructor(
         return view
     }
 
-    private fun resolveTextColor(c: ProductCardColor): Int = resolveColor(context, c)
+    private fun resolveTextColor(c: ProductCardColor): Int = context.resolveColor(c)
 
-    fun setTheme(theme: ZProductCardStyle.ProductTheme) {
+    fun setTheme(theme: ProductBase.ProductTheme) {
         when (theme) {
             // NORMAL does not reset a colour that SELECTED set earlier.
-            ZProductCardStyle.ProductTheme.NORMAL -> {}
-            ZProductCardStyle.ProductTheme.SELECTED -> metadataViews.discountPercentage.setTextColor(
+            ProductBase.ProductTheme.NORMAL -> {}
+            ProductBase.ProductTheme.SELECTED -> metadataViews.discountPercentage.setTextColor(
                 ContextCompat.getColorStateList(context, R.color.product_card_discount_selected)
             )
         }

@@ -33,6 +33,9 @@ data class ProductCardBrand(
      */
     fun hasName() = name.isNotEmpty()
 
+    // The divider stands between the name and the badges, so it shows only when both do.
+    fun hasDivider() = hasName() && hasBrandBadges()
+
     /**
      * Valid if any one holds, e.g. an empty name with null badges is still valid when isAd is
      * true. Once hasBrandBadges() is false, the last check reduces to isAd.

@@ -61,7 +61,7 @@ internal class BrandShowCaseAdapter :
         private val imageView: ImageView,
         private val itemGetter: (Int) -> BrandShowCaseItem?,
     ) : RecyclerView.ViewHolder(imageView), ImpressionItemProvider, ViewTrackable {
-        override val view: View = itemView
+        override fun getItemView(): View = itemView
         /**
          * Looks the item up by absoluteAdapterPosition on every call rather than caching it at
          * bind time.

@@ -35,10 +35,10 @@ class BrandShowCaseView @JvmOverloads constructor(
         }
 
     init {
-        binding.ivMainImage.setOnClickListener {
+        binding.imageView.setOnClickListener {
             listener?.onMainImageClick(it)
         }
-        binding.rvThumbnail.apply {
+        binding.recyclerView.apply {
             this.adapter = this@BrandShowCaseView.adapter
             // With no item animator, list updates are applied without animation.
             itemAnimator = null
@@ -59,20 +59,20 @@ class BrandShowCaseView @JvmOverloads constructor(
     fun setImpressionTracker(tracker: ImpressionTrackerFactory?) {
         impressionTracker?.stopTracking()
 
-        impressionTracker = tracker?.createTracker(binding.rvThumbnail)
+        impressionTracker = tracker?.createTracker(binding.recyclerView)
     }
 
     fun setItem(item: BrandShowCase?) {
         // A null item leaves the current content untouched.
         item ?: return
 
-        binding.ivMainImage.setImageFoundation(item.mainImage)
+        binding.imageView.setImageFoundation(item.mainImage)
 
         // An empty list still updates the main image but keeps the previous thumbnails and layout
         // settings.
         if (item.items.isNotEmpty()) {
             // Throws if rvThumbnail's layout manager is not a GridLayoutManager.
-            val layoutManager = binding.rvThumbnail.layoutManager as GridLayoutManager
+            val layoutManager = binding.recyclerView.layoutManager as GridLayoutManager
             layoutManager.setSpanCount(item.items.size)
 
             // Resets before submitting the list. Tracking is scheduled only in the commit

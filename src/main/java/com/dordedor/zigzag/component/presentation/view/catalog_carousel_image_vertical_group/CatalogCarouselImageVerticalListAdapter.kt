@@ -26,7 +26,7 @@ class CatalogCarouselImageVerticalListAdapter(
      * Only the item count is compared, so an update that keeps the count does not rebind the
      * column.
      */
-    override fun areContentsTheSame(oldItem: ItemsViewId, newItem: ItemsViewId): Boolean = oldItem.items.size == newItem.items.size
+    override fun areContentsTheSame(oldItem: ItemsViewId, newItem: ItemsViewId): Boolean = oldItem.items2.size == newItem.items2.size
 
 }) {
 

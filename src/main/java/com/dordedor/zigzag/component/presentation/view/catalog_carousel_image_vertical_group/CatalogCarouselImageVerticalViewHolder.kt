@@ -17,8 +17,8 @@ class CatalogCarouselImageVerticalViewHolder(
     private val getItem: (Int) -> ItemsViewId?,
 ) : RecyclerView.ViewHolder(view), ViewTrackable, ImpressionItemProvider, ImpressionItemsSource {
 
-    override val trackingView: View
-        get() = itemView
+    override fun trackingView(): View =
+        itemView
 
     /**
      * An invalid position, such as after removal, gives null because the lookup catches the
@@ -26,7 +26,7 @@ class CatalogCarouselImageVerticalViewHolder(
      */
     override fun id(): Any? = getItem(absoluteAdapterPosition)
 
-    override fun getImpressionItem(): ImpressionData? = getItem(absoluteAdapterPosition) as? ImpressionData
+    override val item: ImpressionData? get() = getItem(absoluteAdapterPosition) as? ImpressionData
 
     override fun getItems(): List<ImpressionData>? = (getItem(absoluteAdapterPosition) as? ImpressionItemsSource)?.getItems()
 
@@ -37,7 +37,7 @@ class CatalogCarouselImageVerticalViewHolder(
     fun bindBanner(item: ItemsViewId, @StyleRes style: Int) {
         (itemView as CatalogCarouselImageVerticalItemView).let {
             it.setBanner(item.style)
-            it.setItems(item.items)
+            it.setItems(item.items2)
             it.setStyle(style)
         }
     }

@@ -14,8 +14,8 @@ class HorizontalProductCardViewHolder(view: HorizontalProductCardView) : Trackab
      */
     private val likeBinder: ProductCardLikeDelegate = ProductCardLikeDelegate(::applyLike)
 
-    override val trackingView: View?
-        get() = (itemView as? HorizontalProductCardView)?.trackingView ?: itemView
+    override fun trackingView(): View? =
+        (itemView as? HorizontalProductCardView)?.trackingView ?: itemView
 
     override val stateDelegate: ProductCardLikeDelegate
         get() = likeBinder

@@ -81,10 +81,10 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         // The subtitle shows only while selected and non-null. Otherwise the name shows.
         val text = if (isSelected && item.subtitle != null) item.subtitle else item.name
         this.isSelected = isSelected
-        binding.tvText.setTextAppearance(
+        binding.text.setTextAppearance(
             if (isSelected) DesignResources.ChipStyle.text_appearance_selected else DesignResources.ChipStyle.text_appearance_unselected
         )
-        binding.tvText.setTextElementWithBaseColor(
+        binding.text.setTextElementWithBaseColor(
             text,
             ContextCompat.getColor(
                 context,

@@ -33,15 +33,15 @@ class ChipQuickMenuItemView @JvmOverloads constructor(
 
     fun setNew(isNew: Boolean) {
         // isVisible = false sets GONE, so the badge takes no space when the item is not new.
-        binding.ivNew.isVisible = isNew
+        binding.badge.isVisible = isNew
     }
 
     fun setThumbnail(thumbnail: ImageFoundation?) {
         // Without a thumbnail, only the placeholder background is shown
         if (thumbnail == null) {
-            binding.vThumb.setBackgroundResource(DesignResources.Color2.thumbnail_placeholder)
+            binding.avatar.setBackgroundResource(DesignResources.Color2.thumbnail_placeholder)
             return
         }
-        binding.vThumb.setImageFoundation(thumbnail)
+        binding.avatar.setImageFoundation(thumbnail)
     }
 }

@@ -27,7 +27,7 @@ class ProductCardVerticalViewHolder<T : ComponentItem>(view: ZProductCardVertica
      * Falls back to the whole item view when it is not a ZProductCardVertical or has no product
      * image view.
      */
-    override fun getTargetView(): View = (itemView as? ZProductCardVertical)?.getProductImageView() ?: itemView
+    override fun trackingView(): View = (itemView as? ZProductCardVertical)?.getProductImageView() ?: itemView
 
     override fun bindItem(item: T, widthWeight: Float) {
         super.bindItem(item, widthWeight)

@@ -18,7 +18,7 @@ import tracking2.ViewTrackable
  * or an empty list.
  */
 abstract class TrackableViewHolder<T : ComponentItem>(view: View) : RecyclerView.ViewHolder(view), ProductTrackable, ViewTrackable, ImpressionItemProvider {
-    abstract fun getStateDelegate(): ProductCardLikeDelegate
+    abstract val stateDelegate: ProductCardLikeDelegate
 
     var item: T? = null
 
@@ -56,21 +56,21 @@ abstract class TrackableViewHolder<T : ComponentItem>(view: View) : RecyclerView
         // The item is stored before observing so accessors already see it while its state is
         // collected.
         this.item = item
-        item.let { getStateDelegate().observeData(it.productCardLike) }
+        item.let { stateDelegate.observeData(it.productCardLike) }
     }
 
     open fun bindTracking() {
-        getStateDelegate().bindView(itemView)
+        stateDelegate.bindView(itemView)
         // The view is bound first, then the current item's state is observed again; with no item,
         // only the view binding happens.
-        item?.let { getStateDelegate().observeData(it.productCardLike) }
+        item?.let { stateDelegate.observeData(it.productCardLike) }
     }
 
     open fun onAttach() {
-        getStateDelegate().detachView()
+        stateDelegate.detachView()
     }
 
     open fun onDetach() {
-        getStateDelegate().cancelCollection()
+        stateDelegate.cancelCollection()
     }
 }

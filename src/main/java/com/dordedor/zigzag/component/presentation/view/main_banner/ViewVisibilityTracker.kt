@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import com.dordedor.zigzag.viewtracking.compose.visibleSize
-import geometry.ViewportBounds
+import androidx.compose.ui.geometry.Rect as ViewportBounds
 
 /**
  * windowRect and hostRect are scratch buffers that every call overwrites.
@@ -39,10 +39,10 @@ internal class ViewVisibilityTracker(
         val visible = view.getGlobalVisibleRect(hostRect) && windowRect.intersect(hostRect) &&
             coordinates.visibleSize(
                 ViewportBounds(
-                    windowRect.left,
-                    windowRect.top,
-                    windowRect.right,
-                    windowRect.bottom,
+                    windowRect.left.toFloat(),
+                    windowRect.top.toFloat(),
+                    windowRect.right.toFloat(),
+                    windowRect.bottom.toFloat(),
                 ),
             ).isAtLeast(VISIBILITY_THRESHOLD)
         return if (visible) VISIBLE else NOT_VISIBLE

@@ -50,12 +50,12 @@ class LoadMoreView @JvmOverloads constructor(
         binding.apply {
             when (state) {
                 is ContentState.LoadingState -> {
-                    loadingView.isVisible = true
-                    errorContainer.isVisible = false
+                    loaderView.isVisible = true
+                    container.isVisible = false
                 }
                 is ContentState.ErrorState -> {
-                    loadingView.isVisible = false
-                    errorContainer.isVisible = true
+                    loaderView.isVisible = false
+                    container.isVisible = true
                     messageText.text = context.getString(state.messageResId)
                     // Each error state replaces the retry listener, so the button acts on the
                     // latest error only.

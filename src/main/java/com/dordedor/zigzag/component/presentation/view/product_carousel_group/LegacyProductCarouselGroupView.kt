@@ -78,7 +78,7 @@ class LegacyProductCarouselGroupView @JvmOverloads constructor(
                 View.GONE
             }
         }
-        binding.vLoading.visibility = if (isLoading) {
+        binding.loaderView.visibility = if (isLoading) {
             View.VISIBLE
         } else {
             View.GONE
@@ -86,7 +86,7 @@ class LegacyProductCarouselGroupView @JvmOverloads constructor(
     }
 
     private fun bindHeader(header: HeaderElement, isVariableHeader: Boolean, primaryButton: ButtonElement?) {
-        binding.contentHeader.setHeaderElement(
+        binding.header.setHeaderElement(
             header = header,
             defaultAlignRight = isVariableHeader,
             primaryButton = primaryButton,
@@ -124,7 +124,7 @@ class LegacyProductCarouselGroupView @JvmOverloads constructor(
                 override fun onRecyclerViewScrolled(recyclerView: RecyclerView) {
                     // groupId is read from the property on each scroll, not captured at bind time,
                     // so it should be set before the list can scroll.
-                    trackRenderedItems(recyclerView, trackingIdDelegate, groupId)
+                    recyclerView.trackRenderedItems(trackingIdDelegate, groupId)
                 }
             }
         )

@@ -35,10 +35,10 @@ class QuickMenuItemView @JvmOverloads constructor(
         with(binding) {
             // Both callbacks are handed to the image loader unchanged, along with their Boolean
             // results.
-            ivQuickMenu.setImageFoundation(item.image, onImageLoaded = onImageLoaded, onImageFailed = onImageFailed)
-            tvQuickMenu.setTextElement(item.text)
+            circleImage.setImageFoundation(item.image, onImageLoaded = onImageLoaded, onImageFailed = onImageFailed)
+            title.setTextElement(item.text)
             // The badge is shown only while the item is active.
-            ivBadge.isVisible = item.isActive
+            image.isVisible = item.isActive
         }
     }
 }

@@ -25,7 +25,7 @@ class QuickMenuViewHolder(
         onItemClicked(view, absoluteAdapterPosition)
     }
 
-    override fun getView(): View = view
+    override fun getItemView(): View = view
 
     /**
      * The tracking id is whatever item is at the holder's current position.

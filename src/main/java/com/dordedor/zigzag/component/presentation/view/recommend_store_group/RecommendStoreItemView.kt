@@ -38,7 +38,7 @@ class RecommendStoreItemView @JvmOverloads constructor(context: Context, attrs: 
         }
         // Relative placement puts the chevron at the end of the name, which follows the layout
         // direction.
-        binding.tvStoreName.setCompoundDrawablesRelative(null, null, chevron, null)
+        binding.text1.setCompoundDrawablesRelative(null, null, chevron, null)
 
         // Default width is storeItemWidth. RecommendStoreListAdapter switches it to MATCH_PARENT
         // when there is only one item.
@@ -46,7 +46,7 @@ class RecommendStoreItemView @JvmOverloads constructor(context: Context, attrs: 
     }
 
     fun bindStoreName(storeName: TextElement, foundation: ColorFoundation?) {
-        binding.tvStoreName.setTextElement(storeName)
+        binding.text1.setTextElement(storeName)
         // Falls back to defaultBackground when foundation is null or gives no color.
         binding.frame.setBackgroundColor(foundation?.parseColorCompat(false) ?: context.getColor(DesignResources.Color2.defaultBackground))
     }
@@ -58,19 +58,19 @@ class RecommendStoreItemView @JvmOverloads constructor(context: Context, attrs: 
         // Click handlers are replaced on every bind so they report the item that is currently
         // shown. Product indexes 0, 1 and 2 match ivProduct1, 2 and 3.
         binding.frame.setOnClickListener { listener?.onStoreClick(it, item) }
-        binding.ivProduct1.setOnClickListener { listener?.onProductClick(it, 0, item) }
-        binding.ivProduct2.setOnClickListener { listener?.onProductClick(it, 1, item) }
-        binding.ivProduct3.setOnClickListener { listener?.onProductClick(it, 2, item) }
+        binding.image1.setOnClickListener { listener?.onProductClick(it, 0, item) }
+        binding.image2.setOnClickListener { listener?.onProductClick(it, 1, item) }
+        binding.image3.setOnClickListener { listener?.onProductClick(it, 2, item) }
     }
 
     fun setPrice(price: TextElement) {
-        binding.tvFinalPrice.setTextElement(price)
+        binding.text2.setTextElement(price)
     }
 
     fun bindProductImages(firstImage: ImageFoundation?, secondImage: ImageFoundation?, thirdImage: ImageFoundation?) {
-        binding.ivProduct1.setImageFoundation(imageFoundation = firstImage, centerCrop = true)
-        binding.ivProduct2.setImageFoundation(imageFoundation = secondImage, centerCrop = true)
-        binding.ivProduct3.setImageFoundation(imageFoundation = thirdImage, centerCrop = true)
+        binding.image1.setImageFoundation(imageFoundation = firstImage, centerCrop = true)
+        binding.image2.setImageFoundation(imageFoundation = secondImage, centerCrop = true)
+        binding.image3.setImageFoundation(imageFoundation = thirdImage, centerCrop = true)
 
     }
     interface ItemClickListener {

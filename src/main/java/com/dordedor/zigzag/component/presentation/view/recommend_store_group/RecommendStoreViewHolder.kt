@@ -12,14 +12,14 @@ class RecommendStoreViewHolder(
     private val storeItemView: RecommendStoreItemView,
     private val itemProvider: (Int) -> ComparableUiModel?,
 ): RecyclerView.ViewHolder(storeItemView), ViewTrackable, ImpressionItemsSource {
-    override fun getTrackingView(): View = storeItemView
-    override fun getVisibleRatio(): Float = super<ViewTrackable>.getVisibleRatio()
+    override fun trackingView(): View = storeItemView
+    override fun getVisibleRatioThreshold(): Float = super<ViewTrackable>.getVisibleRatioThreshold()
     /**
      * Items are resolved from absoluteAdapterPosition at call time, so they follow the current
      * list. NO_POSITION yields null.
      */
     override fun id() = itemProvider(absoluteAdapterPosition)
-    override fun getImpressionItem() = itemProvider(absoluteAdapterPosition)
+    override val item get() = itemProvider(absoluteAdapterPosition)
     override fun getItems() = itemProvider(absoluteAdapterPosition)?.impressionData()
 
     fun bind(item: ComparableUiModel) {

@@ -22,7 +22,7 @@ class ImageCategoryView @JvmOverloads constructor(
 
     init {
         // Clips image drawing to the view's outline shape instead of its rectangular bounds.
-        binding.ivImage.clipToOutline = true
+        binding.firstImageView.clipToOutline = true
     }
 
     /**
@@ -30,14 +30,14 @@ class ImageCategoryView @JvmOverloads constructor(
      */
     override fun setSelected(selected: Boolean) {
         super.setSelected(selected)
-        binding.ivBorder.isVisible = selected
+        binding.secondImageView.isVisible = selected
     }
 
     /**
      * onLoaded receives true when the image loads and false on error.
      */
     fun bindImage(image: ImageFoundation, onLoaded: (isSuccess: Boolean) -> Unit) {
-        binding.ivImage.setImageFoundation(
+        binding.firstImageView.setImageFoundation(
             image,
             onSuccess = {
                 onLoaded(true)

@@ -76,8 +76,8 @@ class VerticalProductAdapter constructor(
         private val adapter: VerticalProductAdapter
     ) : RecyclerView.ViewHolder(view), ViewTrackable {
 
-        override val trackableView: View
-            get() = view
+        override fun trackableView(): View =
+            view
 
         // absoluteAdapterPosition is NO_POSITION once the holder is unbound or removed. getItem
         // then throws, so null is returned instead.

@@ -15,7 +15,7 @@ import com.pelribex.design.z_components.product.model.ProductCardOption
 import com.pelribex.design.z_components.product.model.ProductCardOriginPrice
 import com.pelribex.design.z_components.product.model.ProductCardProductName
 import com.pelribex.design.z_components.product.model.ProductCardReview
-import com.pelribex.design.z_components.product.model.ProductCardUiModel
+import com.pelribex.design.z_components.product.model.ProductCard2 as ProductCardUiModel
 import com.pelribex.design.z_components.product.model.ProductFluctuation
 import com.pelribex.design.z_components.product.model.ProductStatus
 

@@ -13,7 +13,7 @@ import provider.ResourceExtensionsKt
 
 class CnvModuleRegistry internal constructor(
     private val actionDispatcher: CnvListener,
-    val isOneOffDone: (slotPosition: String) -> Boolean = { true },
+    val isOneOffDone: (slotPosition: String?) -> Boolean = { true },
     val videoPlayer: MainBannerPlayerManager,
     val onMainBannerPageChanged: (slotPosition: Int, slotType: ImageFoundation) -> Unit = { _, _ -> },
     val enabled: Boolean,
@@ -60,19 +60,20 @@ class CnvModuleRegistry internal constructor(
      * NOTE: The module must be declared in CnvModuleType
      *
      * @param type is the module type
-     * @param viewModelFactory use this parameter to build a ViewModel of this module
-     * @param rendererFactory creates the renderer of this module
+     * @param modulePresenter use this parameter to build a ViewModel of this module
+     * @param placeHolderProvider creates the renderer of this module
      */
-    fun <VM: CnvModuleViewModel<out CnvModuleBody>> registerModule(
+    fun <T : CnvModuleBody, VM: CnvModuleViewModel<T>> registerModule(
         type: CnvModuleType,
-        viewModelFactory: (module: CnvModule<*>, ViewModelParameters: CnvModuleViewModel.Parameters) -> VM,
-        rendererFactory: () -> CnvModuleRenderer<VM>,
+        modulePresenter: (module: CnvModule<T>, ViewModelParameters: CnvModuleViewModel.Parameters) -> VM?,
+        placeHolderProvider: () -> CnvModuleRenderer<VM>,
     ) {
         // Registering a type again replaces its factories, and the map keeps the type's original
         // position.
         factories[type] = CnvModuleUiFactory(
-            viewModelFactory = viewModelFactory,
-            rendererFactory = rendererFactory,
+            // The map is keyed by type, so a module found under it carries this registration's body type.
+            viewModelFactory = { module, parameters -> modulePresenter(module as CnvModule<T>, parameters) },
+            rendererFactory = placeHolderProvider,
         )
     }
 
@@ -91,7 +92,7 @@ class CnvModuleRegistry internal constructor(
     // Types are widened to out-projections so every module type fits in one map; a view model and
     // its renderer still come from the same registration.
     private data class CnvModuleUiFactory(
-        val viewModelFactory: (module: CnvModule<*>, parameters: CnvModuleViewModel.Parameters) -> CnvModuleViewModel<out CnvModuleBody>,
+        val viewModelFactory: (module: CnvModule<*>, parameters: CnvModuleViewModel.Parameters) -> CnvModuleViewModel<out CnvModuleBody>?,
         val rendererFactory: () -> CnvModuleRenderer<out CnvModuleViewModel<out CnvModuleBody>>,
     )
 }

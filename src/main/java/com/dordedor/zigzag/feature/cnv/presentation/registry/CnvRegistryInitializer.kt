@@ -3,7 +3,7 @@ package com.dordedor.zigzag.feature.cnv.presentation.registry
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvModuleType
 import com.dordedor.zigzag.feature.cnv.domain.model.module.CnvMainBannerModuleBody
 import com.dordedor.zigzag.feature.cnv.presentation.module.ad_banner_card.AdBannerCardModule
-import com.dordedor.zigzag.feature.cnv.presentation.module.ad_banner_card.AdBannerCardModule2
+import com.dordedor.zigzag.feature.cnv.presentation.module.ad_banner_card.CnvAdBannerCardViewModel as AdBannerCardModule2
 import com.dordedor.zigzag.feature.cnv.presentation.module.basic_carousel.BasicCarouselModule
 import com.dordedor.zigzag.feature.cnv.presentation.module.basic_carousel.BasicCarouselPlaceholder
 import com.dordedor.zigzag.feature.cnv.presentation.module.brand_showcase.BrandShowcaseRenderer
@@ -13,7 +13,7 @@ import com.dordedor.zigzag.feature.cnv.presentation.module.brand_time_deal.CnvBr
 import com.dordedor.zigzag.feature.cnv.presentation.module.catalog_carousel_image_vertical_group.CatalogCarouselImageVerticalGroupRenderer
 import com.dordedor.zigzag.feature.cnv.presentation.module.catalog_carousel_image_vertical_group.CnvCatalogCarouselImageVerticalGroupViewModel
 import com.dordedor.zigzag.feature.cnv.presentation.module.catalog_image.CatalogImageBinder
-import com.dordedor.zigzag.feature.cnv.presentation.module.catalog_image.CatalogImageModule
+import com.dordedor.zigzag.feature.cnv.presentation.module.catalog_image.CnvCatalogImageViewModel as CatalogImageModule
 import com.dordedor.zigzag.feature.cnv.presentation.module.category_chip_tab.CnvCategoryChipTabRenderer
 import com.dordedor.zigzag.feature.cnv.presentation.module.category_chip_tab.CnvCategoryChipTabViewModel
 import com.dordedor.zigzag.feature.cnv.presentation.module.chip_quick_menu.CnvChipQuickMenuRenderer
@@ -27,11 +27,11 @@ import com.dordedor.zigzag.feature.cnv.presentation.module.product_card.ProductC
 import com.dordedor.zigzag.feature.cnv.presentation.module.product_carousel.CnvProductCarouselGroupRenderer
 import com.dordedor.zigzag.feature.cnv.presentation.module.product_carousel.CnvProductCarouselGroupViewModel
 import com.dordedor.zigzag.feature.cnv.presentation.module.promotion_tc.CnvPromotionTcViewModel
-import com.dordedor.zigzag.feature.cnv.presentation.module.promotion_tc.PromotionTcRenderer
+import com.dordedor.zigzag.feature.cnv.presentation.module.promotion_tc.CnvPromotionTcRenderer as PromotionTcRenderer
 import com.dordedor.zigzag.feature.cnv.presentation.module.recommend_store_group.CnvRecommendStoreGroupRenderer
 import com.dordedor.zigzag.feature.cnv.presentation.module.recommend_store_group.CnvRecommendStoreGroupViewModel
 import com.dordedor.zigzag.feature.cnv.presentation.module.short_form.CnvShortFormViewModel
-import com.dordedor.zigzag.feature.cnv.presentation.module.short_form.ShortFormPlaceholder
+import com.dordedor.zigzag.feature.cnv.presentation.module.short_form.CnvShortFormRenderer as ShortFormPlaceholder
 import com.dordedor.zigzag.feature.cnv.presentation.module.soho_showcase.CnvSohoShowcaseViewModel
 import com.dordedor.zigzag.feature.cnv.presentation.module.soho_showcase.SohoShowcaseItemBinder
 import app.cnv.linemargin.LineWithMarginViewBinder
@@ -125,12 +125,12 @@ fun CnvModuleRegistry.registerModules(canPlayVideo: StateFlow<Boolean> = Mutable
                 // The session state remembers whether the quick menu animation has already run
                 CnvChipQuickMenuViewModel(
                     parameters = parameters,
-                    module = it,
-                    isOneOffAnimationFinished = isOneOffDone,
-                    getIsAnimationFinished = {
+                    model = it,
+                    isOneOffDone = isOneOffDone,
+                    isAnimationAlreadyPlayed = {
                         this@registerModules.sessionStateHolder.hasKey(chipQuickMenuAnimationKey)
                     },
-                    setIsAnimationFinished = {
+                    onAnimationPlayed = {
                         this@registerModules.sessionStateHolder.addKey(chipQuickMenuAnimationKey)
                     },
                 )

@@ -261,7 +261,7 @@ internal class CnvStickyHeaderHandler(
      */
     private fun bindRenderer(item: StickyItem, viewModel: CnvModuleViewModel<out CnvModuleBody>) {
         if (item.view == null) {
-            val v = item.renderer.createView(stickyContainer.context)
+            val v = item.renderer.inflateView(stickyContainer.context)
             item.attach(v, rendererConfig)
         }
 
@@ -358,7 +358,7 @@ internal class CnvStickyHeaderHandler(
             val vm = runCatching { adapter.getModuleAt(pos) }.getOrNull() ?: continue
             val item = stickyItems[pos]
             if (item == null) {
-                val renderer = registry.findRenderer(vm.moduleType) ?: continue
+                val renderer = registry.findRenderer(vm.type) ?: continue
                 // The new item starts hidden with no view. The view is created the first time it
                 // is shown.
                 stickyItems[pos] = StickyItem(renderer)
@@ -369,10 +369,10 @@ internal class CnvStickyHeaderHandler(
             val oldVm = moduleByPosition[pos]
             // The renderer depends on the module type, so the old view is dropped instead of
             // rebound.
-            if (oldVm != null && oldVm.moduleType != vm.moduleType) {
+            if (oldVm != null && oldVm.type != vm.type) {
                 if (item.visible) detachView(item)
                 item.unbind()
-                val renderer = registry.findRenderer(vm.moduleType)
+                val renderer = registry.findRenderer(vm.type)
                 if (renderer == null) {
                     stickyItems.remove(pos)
                     moduleByPosition.remove(pos)

@@ -9,7 +9,6 @@ import com.pelribex.network.core.graphql.GraphRequestBody;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -21,26 +20,22 @@ import retrofit2.http.POST;
  */
 public interface KakaoAuthDatasource {
     @POST("LoginKakao")
-    @Nullable
     Object loginKakao(
         @Body @NotNull GraphRequestBody body, @NotNull Continuation<? super UserAccountAndIsCreated> continuation
     );
 
     @POST("SignupKakao")
-    @Nullable
     Object signupKakao(
         @Body @NotNull GraphRequestBody body,
         @NotNull Continuation<? super SignupSocialResult.SignupSocialData> continuation
     );
 
     @POST("ConnectKakaoUserAccount")
-    @Nullable
     Object connectKakaoInLoggedIn(
         @Body @NotNull GraphRequestBody body, @NotNull Continuation<? super Boolean> continuation
     );
 
     @POST("DisconnectKakaoUserAccount")
-    @Nullable
     Object disconnectKakaoUserAccount(
         @Body @NotNull GraphRequestBody body, @NotNull Continuation<? super Boolean> continuation
     );
@@ -50,13 +45,11 @@ public interface KakaoAuthDatasource {
      * connectKakao.
      */
     @POST("ConnectKakaoWithAuth")
-    @Nullable
     Object connectKakao(
         @Body @NotNull GraphRequestBody body, @NotNull Continuation<? super UserAccount> continuation
     );
 
     @POST("SetRecertificationKakao")
-    @Nullable
     Object setRecertificationKakao(
         @Body @NotNull GraphRequestBody body, @NotNull Continuation<? super Recertification> continuation
     );

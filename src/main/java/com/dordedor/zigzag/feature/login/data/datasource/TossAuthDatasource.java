@@ -9,7 +9,6 @@ import com.pelribex.network.core.graphql.GraphRequestBody;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -21,25 +20,21 @@ import retrofit2.http.POST;
  */
 public interface TossAuthDatasource {
     @POST("LoginToss")
-    @Nullable
     Object loginToss(
         @Body @NotNull GraphRequestBody body, @NotNull Continuation<? super LoginTossResult> continuation
     );
 
     @POST("ConnectTossUserAccount")
-    @Nullable
     Object connectTossInLoggedIn(
         @Body @NotNull GraphRequestBody body, @NotNull Continuation<? super Boolean> continuation
     );
 
     @POST("DisconnectTossUserAccount")
-    @Nullable
     Object disconnectTossUserAccount(
         @Body @NotNull GraphRequestBody body, @NotNull Continuation<? super Boolean> continuation
     );
 
     @POST("SignupToss")
-    @Nullable
     Object signupToss(
         @Body @NotNull GraphRequestBody body,
         @NotNull Continuation<? super SignupSocialResult.SignupSocialData> continuation
@@ -49,13 +44,11 @@ public interface TossAuthDatasource {
      * The path carries the WithAuth suffix although the method name does not.
      */
     @POST("ConnectTossWithAuth")
-    @Nullable
     Object connectToss(
         @Body @NotNull GraphRequestBody body, @NotNull Continuation<? super UserAccount> continuation
     );
 
     @POST("SetRecertificationToss")
-    @Nullable
     Object setRecertificationToss(
         @Body @NotNull GraphRequestBody body, @NotNull Continuation<? super Recertification> continuation
     );

@@ -12,5 +12,5 @@ internal data class ConnectAppleQuery(private val input: ConnectAppleWithAuthInp
      * defined.
      */
     override val dependencies: Set<GraphElements>
-        get() = setOf(UserAccountFragment)
+        get() = setOf(UserAccountFragment.INSTANCE)
 }

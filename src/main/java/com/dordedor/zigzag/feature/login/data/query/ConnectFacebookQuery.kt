@@ -15,5 +15,5 @@ internal data class ConnectFacebookQuery(private val input: ConnectFacebookWithA
      * otherwise undefined.
      */
     override val dependencies: Set<GraphElements>
-        get() = setOf(UserAccountFragment)
+        get() = setOf(UserAccountFragment.INSTANCE)
 }

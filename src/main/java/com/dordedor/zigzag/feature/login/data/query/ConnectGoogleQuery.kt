@@ -12,5 +12,5 @@ internal data class ConnectGoogleQuery(private val input: ConnectGoogleWithAuthI
      * fragment.
      */
     override val dependencies: Set<GraphElements>
-        get() = setOf(UserAccountFragment)
+        get() = setOf(UserAccountFragment.INSTANCE)
 }

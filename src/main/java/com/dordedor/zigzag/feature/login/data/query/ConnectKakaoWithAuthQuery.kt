@@ -12,5 +12,5 @@ internal data class ConnectKakaoWithAuthQuery(private val input: ConnectKakaoWit
      * mutation.
      */
     override val dependencies: Set<GraphElements>
-        get() = setOf(UserAccountFragment)
+        get() = setOf(UserAccountFragment.INSTANCE)
 }

@@ -11,5 +11,5 @@ internal data class ConnectTossWithAuthQuery(private val input: ConnectTossWithA
      * The mutation spreads ...UserAccount, so UserAccountFragment must be declared here.
      */
     override val dependencies: Set<GraphElements>
-        get() = setOf(UserAccountFragment)
+        get() = setOf(UserAccountFragment.INSTANCE)
 }

@@ -14,5 +14,5 @@ data class LoginAppleQuery(
 // language=GraphQL
 """mutation LoginApple(${"$"}input: LoginAppleInput!) { result: loginApple(input: ${"$"}input) { user_account { ...UserAccount } } }"""
 ) {
-    override val dependencies: Set<GraphElements> get() = setOf(UserAccountFragment)
+    override val dependencies: Set<GraphElements> get() = setOf(UserAccountFragment.INSTANCE)
 }

@@ -14,5 +14,5 @@ data class LoginFacebookQuery(
      * The query spreads ...UserAccount, and GraphQL rejects undefined fragments, so
      * UserAccountFragment must stay listed here.
      */
-    override val dependencies: Set<GraphElements> get() = setOf(UserAccountFragment)
+    override val dependencies: Set<GraphElements> get() = setOf(UserAccountFragment.INSTANCE)
 }

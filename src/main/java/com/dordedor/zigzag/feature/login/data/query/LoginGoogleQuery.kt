@@ -14,5 +14,5 @@ data class LoginGoogleQuery(
 // language=GraphQL
 """mutation LoginGoogle(${"$"}input: LoginGoogleInput!) { result: loginGoogle(input: ${"$"}input) { user_account { ...UserAccount } } }"""
 ) {
-    override val dependencies: Set<GraphElements> get() = setOf(UserAccountFragment)
+    override val dependencies: Set<GraphElements> get() = setOf(UserAccountFragment.INSTANCE)
 }

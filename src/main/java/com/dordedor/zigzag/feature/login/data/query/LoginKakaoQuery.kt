@@ -14,5 +14,5 @@ data class LoginKakaoQuery(
 // language=GraphQL
 """mutation LoginKakao(${"$"}input: LoginKakaoInput!) { result: loginKakao(input: ${"$"}input) { user_account { ...UserAccount } is_created message } }"""
 ) {
-    override val dependencies: Set<GraphElements> get() = setOf(UserAccountFragment)
+    override val dependencies: Set<GraphElements> get() = setOf(UserAccountFragment.INSTANCE)
 }

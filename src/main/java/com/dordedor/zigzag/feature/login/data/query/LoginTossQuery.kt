@@ -13,5 +13,5 @@ data class LoginTossQuery(
 // language=GraphQL
 """mutation LoginToss(${"$"}input: LoginTossInput!) { result: loginToss(input: ${"$"}input) { user_account { ...UserAccount } is_created email } }"""
 ) {
-    override val dependencies: Set<GraphElements> get() = setOf(UserAccountFragment)
+    override val dependencies: Set<GraphElements> get() = setOf(UserAccountFragment.INSTANCE)
 }

@@ -14,5 +14,5 @@ data class SignUpAppleQuery(
      * Required because the selection spreads ...UserAccount; removing it leaves the fragment
      * undefined and the mutation invalid.
      */
-    override val dependencies: Set<GraphElements> get() = setOf(UserAccountFragment)
+    override val dependencies: Set<GraphElements> get() = setOf(UserAccountFragment.INSTANCE)
 }

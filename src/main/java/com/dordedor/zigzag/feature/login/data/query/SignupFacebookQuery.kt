@@ -14,5 +14,5 @@ data class SignupFacebookQuery(
 // language=GraphQL
 """mutation SignupFacebook(${"$"}input: SignupFacebookInput!) { result: signupFacebook(input: ${"$"}input) { message user_account { ...UserAccount } } }"""
 ) {
-    override val dependencies: Set<GraphElements> get() = setOf(UserAccountFragment)
+    override val dependencies: Set<GraphElements> get() = setOf(UserAccountFragment.INSTANCE)
 }

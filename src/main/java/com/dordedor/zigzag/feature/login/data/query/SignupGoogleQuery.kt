@@ -12,6 +12,6 @@ data class SignupGoogleQuery(private val input: SignupGoogleInput) : GraphQuerie
      * UserAccountFragment must stay listed.
      */
     override val dependencies: Set<GraphElements> get() {
-        return setOf(UserAccountFragment)
+        return setOf(UserAccountFragment.INSTANCE)
     }
 }

@@ -15,6 +15,6 @@ data class SignupKakaoQuery(
      * rejects the undefined fragment.
      */
     override val dependencies: Set<GraphElements> get() {
-        return setOf(UserAccountFragment)
+        return setOf(UserAccountFragment.INSTANCE)
     }
 }

@@ -12,6 +12,6 @@ data class SignupTossQuery(private val input: SignupTossInput) : GraphQueries(
      * every fragment it spreads.
      */
     override val dependencies: Set<GraphElements> get() {
-        return setOf(UserAccountFragment)
+        return setOf(UserAccountFragment.INSTANCE)
     }
 }

@@ -70,7 +70,7 @@ class KakaoAuthRepositoryImpl(
     override suspend fun disconnectKakao(): Boolean {
         // Disconnect needs no input, so the query is used directly without an input object.
         return remoteDataSource.disconnectKakaoUserAccount(
-            DisconnectKakaoUserAccountQuery.toRequestBody()
+            DisconnectKakaoUserAccountQuery.INSTANCE.toRequestBody()
         )
     }
 

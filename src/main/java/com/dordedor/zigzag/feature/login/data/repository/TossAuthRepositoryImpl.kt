@@ -64,7 +64,7 @@ class TossAuthRepositoryImpl(
     override suspend fun disconnectToss(): Boolean {
 
         return remoteDataSource.disconnectTossUserAccount(
-            DisconnectTossUserAccountQuery.toRequestBody()
+            DisconnectTossUserAccountQuery.INSTANCE.toRequestBody()
         )
     }
 

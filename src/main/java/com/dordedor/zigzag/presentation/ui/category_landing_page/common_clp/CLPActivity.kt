@@ -35,7 +35,7 @@ import com.dordedor.zigzag.presentation.model.CLPCategoryUIModel
 import com.dordedor.zigzag.presentation.model.FullWidthImageBannerOldUIModel
 import com.dordedor.zigzag.presentation.ui.category_landing_page.CategoryLandingResultFragment
 import com.dordedor.zigzag.presentation.ui.category_landing_page.LoaderViewCallback
-import com.dordedor.zigzag.presentation.ui.category_landing_page.bindLoaderType
+import com.dordedor.zigzag.presentation.ui.category_landing_page.updateLoaderVisibility
 import com.dordedor.zigzag.presentation.ui.category_landing_page.composable.categoryDropDownGrid
 import com.dordedor.zigzag.presentation.ui.category_landing_page.models.CLPIdentifier
 import com.dordedor.zigzag.presentation.ui.category_landing_page.models.CategoryLandingPage
@@ -448,7 +448,7 @@ class CLPActivity :
         loaderViewType: LoaderStyle,
         forced: Boolean = false,
     ) {
-        loaderViewType.bindLoaderType(
+        loaderViewType.updateLoaderVisibility(
             binding.dotLoaderView,
             binding.miniLoaderView,
             viewModel,

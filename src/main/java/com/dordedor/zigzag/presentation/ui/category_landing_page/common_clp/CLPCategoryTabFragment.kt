@@ -21,7 +21,7 @@ import com.dordedor.zigzag.domain.model.Category
 import com.dordedor.zigzag.lifecycle.EventObserver
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.model.CLPCategoryUIModel
-import com.dordedor.zigzag.presentation.ui.category_landing_page.composable.categoryDropdown
+import com.dordedor.zigzag.presentation.ui.category_landing_page.composable.CategoryDropdown
 import com.dordedor.zigzag.presentation.ui.common.decoration.RecommendCategoryListItemDecoration
 import com.dordedor.zigzag.presentation.util.openUrlWithExtraParams
 import com.dordedor.zigzag.util.ComposablePopupWindow
@@ -148,17 +148,17 @@ class CLPCategoryTabFragment: ZigZagSupportFragment() {
                 val list = (resource as? AsyncState.Success<*>)?.value as List<CLPCategoryUIModel>?
 
                 list?.let { clpList ->
-                    categoryDropdown(
-                        titles = clpList.map { it.category.name },
-                        isItemSelected = { index -> viewModel.filterState.selectedIndex == index },
-                        orientation = 2,
-                        scrollMaxTime = 100L,
-                        coroutineScope = lifecycleScope,
-                        onItemClick = { index ->
+                    CategoryDropdown(
+                        items = clpList.map { it.category.name },
+                        selectionPredicate = { index -> viewModel.filterState.selectedIndex == index },
+                        columns = 2,
+                        delayTime = 100L,
+                        scope = lifecycleScope,
+                        onItemClicked = { index ->
                             onCategoryItemClick(clpList[index].category, index)
                             window.dismiss()
                         },
-                        onOpenRanking = {
+                        onDismissed = {
                             window.dismiss()
                         }
                     )

@@ -138,7 +138,7 @@ fun CategoryDropdown(
             .background(colorResource(id = R.color.surface))
 
         // grid가 화면 밖으로 넘쳐나가면 Scaffold 사용
-        if (gridState.hasItemsOffscreen) {
+        if (gridState.hasItemsOffscreen()) {
             // Only the start and end padding from the Scaffold reach the grid. The grid's top and
             // bottom padding always come from the spacing dimensions.
             Scaffold(

@@ -33,7 +33,7 @@ import com.dordedor.zigzag.ui.widgets.CountBadgeDrawable
 import com.dordedor.zigzag.util.showIconBadge
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.createMap
-import com.pelribex.logger.ks_log.logObjectEventWithData
+import com.pelribex.logger.ks_log.AnalyticsLogger.logObjectEventWithData
 import com.pelribex.logger.tti.TtiLogger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -76,7 +76,7 @@ class ExpandableCLPActivity :
                 it.getParcelableExtra<SearchResultInput>("EXTRA_SEARCH_RESULT_INPUT")
             }
         } ?: SearchResultInput(
-            searchPageId = SearchPageId.SRP_CLP_CATEGORY.id
+            pageId = SearchPageId.SRP_CLP_CATEGORY.id
         )
         val initData = intent?.let {
             if (Build.VERSION.SDK_INT >= 34) {
@@ -220,7 +220,7 @@ class ExpandableCLPActivity :
                 logObjectEventWithData(
                     navigation,
                     LogObject.Button(ButtonAction.CART).toLogData(),
-                    logExtraData = findResumedFragment()?.currentChildExtraData
+                    data = findResumedFragment()?.currentChildExtraData
                 )
                 true
             }

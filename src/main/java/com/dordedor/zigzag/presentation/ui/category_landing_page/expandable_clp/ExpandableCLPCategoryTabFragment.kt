@@ -22,7 +22,7 @@ import com.dordedor.zigzag.domain.model.Category
 import com.dordedor.zigzag.domain.model.Filter
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.model.CLPCategoryUIModel
-import com.dordedor.zigzag.presentation.ui.category_landing_page.composable.categoryDropdown
+import com.dordedor.zigzag.presentation.ui.category_landing_page.composable.CategoryDropdown
 import com.dordedor.zigzag.util.ComposablePopupWindow
 import com.google.android.material.tabs.TabLayout
 import com.pelribex.design.z_components.tab.text.ZTextTabItem
@@ -173,13 +173,13 @@ class ExpandableCLPCategoryTabFragment : ZigZagSupportFragment() {
                 }
                 ((viewModel.clpCategories.value as? AsyncState.Success)?.value as List<CLPCategoryUIModel>?)?.let { categories ->
                     val categoryTitles = categories.map { category -> category.category.name }
-                    categoryDropdown(
+                    CategoryDropdown(
                         categoryTitles,
-                        isTabSelected = { index -> index == binding.tabs.selectedTabPosition },
+                        selectionPredicate = { index -> index == binding.tabs.selectedTabPosition },
                         2,
                         100L,
                         lifecycleScope,
-                        onPopupTabSelected = { index ->
+                        onItemClicked = { index ->
                             binding.tabs.getTabAt(index)?.select()
                             it.dismiss()
                             (parentFragment as? CategoryTabListener)?.onCategoryChosen(categories[index].category, index)

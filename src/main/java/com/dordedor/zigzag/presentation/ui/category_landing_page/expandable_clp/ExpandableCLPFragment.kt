@@ -23,7 +23,7 @@ import com.dordedor.zigzag.domain.model.SearchPageId
 import com.dordedor.zigzag.presentation.model.CLPCategoryUIModel
 import com.dordedor.zigzag.presentation.ui.category_landing_page.CategoryLandingResultFragment
 import com.dordedor.zigzag.presentation.ui.category_landing_page.LoaderViewCallback
-import com.dordedor.zigzag.presentation.ui.category_landing_page.applyLoaderViewType
+import com.dordedor.zigzag.presentation.ui.category_landing_page.updateLoaderVisibility
 import com.dordedor.zigzag.presentation.ui.category_landing_page.models.CategoryLandingPage
 import com.dordedor.zigzag.presentation.util.setErrorState
 import com.dordedor.zigzag.service.marketing.MarketingAware
@@ -31,7 +31,7 @@ import com.dordedor.zigzag.ui.overlay.loader_view.LoaderStyle
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.createMap
 import com.pelribex.logger.ks_log.createParamMap
-import com.pelribex.logger.ks_log.logObjectEventWithData
+import com.pelribex.logger.ks_log.AnalyticsLogger.logObjectEventWithData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
@@ -143,7 +143,7 @@ class ExpandableCLPFragment : ZigZagSupportFragment(),
                     )
                 }.getOrNull()
             }
-        } ?: SearchResultInput(searchPageId = SearchPageId.SRP_CLP_CATEGORY.id)
+        } ?: SearchResultInput(pageId = SearchPageId.SRP_CLP_CATEGORY.id)
 
     /**
      * A missing bundle or key both give false.
@@ -160,8 +160,8 @@ class ExpandableCLPFragment : ZigZagSupportFragment(),
         logObjectEventWithData(
             getNavigation(),
             LogObject.Category2(label = filter.name).buildEvent(
-                component = ComponentType.SUB_CATEGORY,
-                componentPosition = filter.position,
+                section = ComponentType.SUB_CATEGORY,
+                index = filter.position,
             ),
             data = currentChildExtraData,
         )
@@ -229,7 +229,7 @@ class ExpandableCLPFragment : ZigZagSupportFragment(),
             logObject = LogObject.Category2(
                 label = categoryName,
             ).buildEvent(
-                componentPosition = tabPosition,
+                index = tabPosition,
             ),
             data = createParamMap(
                 LogParam.CATEGORY to categoryName,
@@ -253,8 +253,8 @@ class ExpandableCLPFragment : ZigZagSupportFragment(),
             logObject = LogObject.Category2(
                 label = category.name,
             ).buildEvent(
-                component = ComponentType.CATEGORY_LAYER,
-                componentPosition = position,
+                section = ComponentType.CATEGORY_LAYER,
+                index = position,
             ),
             data = currentChildExtraData,
         )
@@ -266,7 +266,7 @@ class ExpandableCLPFragment : ZigZagSupportFragment(),
             logObject = LogObject.Button2(
                 ButtonAction.OPEN_DROPDOWN,
             ).buildEvent(
-                component = ComponentType.CATEGORY_LAYER,
+                section = ComponentType.CATEGORY_LAYER,
             ),
             data = currentChildExtraData,
         )
@@ -282,8 +282,7 @@ class ExpandableCLPFragment : ZigZagSupportFragment(),
         loaderViewType: LoaderStyle,
         fromEvent: Boolean = false,
     ) {
-        applyLoaderViewType(
-            loaderViewType,
+        loaderViewType.updateLoaderVisibility(
             binding.dotLoaderView,
             binding.miniLoaderView,
             viewModel,

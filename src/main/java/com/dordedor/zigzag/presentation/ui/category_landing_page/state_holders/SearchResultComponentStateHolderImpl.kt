@@ -7,7 +7,7 @@ import com.dordedor.zigzag.domain.repository.SearchRepository
 import com.dordedor.zigzag.presentation.model.mapper.UxUIModelShiftableMapper
 import com.dordedor.zigzag.presentation.ui.component.search.SearchUxLoadStateHolder
 
-internal class SearchResultComponentStateHolderImpl(
+class SearchResultComponentStateHolderImpl(
     inputManager : SearchInputManager,
     itemModelMapper: UxUIModelShiftableMapper,
     searchRepository: SearchRepository,

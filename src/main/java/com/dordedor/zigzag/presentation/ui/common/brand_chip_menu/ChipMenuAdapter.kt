@@ -32,13 +32,13 @@ class ChipMenuAdapter(
     override fun getItemViewType(position: Int): Int {
         return when (val item = getItem(position)) {
             is TextChipUiModel -> {
-                item.layoutResId
+                item.layoutId
             }
             is BrandChipDefaultUIModel -> {
                 item.layoutId
             }
             is GroupItemUiModel -> {
-                item.layoutResId
+                item.layoutId
             }
             else -> throw RuntimeException("invalid view type")
         }
@@ -49,7 +49,7 @@ class ChipMenuAdapter(
     }
 
     override fun onBindViewHolder(holder: DataBindingViewHolder<ChipUIModel>, position: Int) {
-        (holder as DataBindingViewHolder<Any>).bind(getItem(position), listener = clickListener)
+        (holder as DataBindingViewHolder<Any>).bind(getItem(position), handler = clickListener)
     }
 
     /**

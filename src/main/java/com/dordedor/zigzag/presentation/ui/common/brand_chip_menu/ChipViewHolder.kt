@@ -29,7 +29,7 @@ class ChipViewHolder(binding: ViewDataBinding) :
      */
     override fun trackableView(): View {
         return (binding as? BrandChipItemBinding)
-            ?.ivImage ?: binding.root
+            ?.avatarView ?: binding.root
     }
 
     override fun impressionRatio(): Float {

@@ -69,9 +69,9 @@ internal class GoodsCardGridItemDecoration<T : ListItem>(
             }
             outRect.setItemSpacing(
                 position = spanIndex,
-                columnCount = cellCount,
-                horizontalSpacing = horizontalSpacing,
-                verticalSpacing = paddingSpacing,
+                count = cellCount,
+                spacing = horizontalSpacing,
+                edge = paddingSpacing,
             )
             outRect.bottom = bottomSpacing
         }

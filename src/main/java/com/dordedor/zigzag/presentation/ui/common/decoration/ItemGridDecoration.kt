@@ -67,18 +67,18 @@ class ItemGridDecoration<T: ListItem>(context: Context, adapter: DataBindingAdap
                 }
 
                 view.applyItemSpace(
-                    rect = outRect,
-                    params = GridSpacingParams(
+                    outRect = outRect,
+                    itemSpace = GridSpacingParams(
                         spanWidth = spanWidth,
-                        spanSize = spanSize,
+                        maxSpanSize = spanSize,
                         horizontalSpacing = horizontalSpacing,
                         verticalSpacing = 0,
-                        iconHorizontalSpacing = smallSpacing,
-                        iconVerticalSpacing = mediumSpacing,
-                        specialHorizontalSpacing = tinySpacing,
+                        leftSpacing = smallSpacing,
+                        rightSpacing = mediumSpacing,
+                        smallSpacing = tinySpacing,
                         bottomSpacing = bottomSpacing
                     ),
-                    hasContents = item.hasContents()
+                    withEdge = item.hasContents()
                 )
             }
             else -> Unit

@@ -116,7 +116,7 @@ internal class ProductGridItemDecoration(
                 smallSpacing = smallSpacing,
                 bottomSpacing = verticalSpacing,
             ),
-            isContents = hasContents(item)
+            withEdge = hasContents(item)
         )
     }
 }

@@ -130,11 +130,11 @@ class ZPayOptionManager(
     }
 
     private fun onDialogShow(dialog: DialogInterface) {
-        optionView?.onShown()
+        optionView?.logPageView()
     }
 
     private fun createActionListener(): ZpayWebBridge.CartListener {
-        return object: ZpayWebBridge.CartListener() {
+        return object: ZpayWebBridge.CartListener {
             override fun onAdd() {
                 // ADD and DELETE close the dialog before notifying. UPDATE leaves it open.
                 dismissDialog()
@@ -152,15 +152,15 @@ class ZPayOptionManager(
 
     private fun createOptionViewListener(): ZpayOptionView.ZpayOptionViewListener {
         return object: ZpayOptionView.ZpayOptionViewListener {
-            override fun onGoodsClicked(navigation: LogNavigation, goodsModel: GoodsModel, params: HashMap<LogExtraKey, Any>?) {
+            override fun onSaveProduct(navigation: LogNavigation, goodsModel: GoodsModel, params: HashMap<LogExtraKey, Any>?) {
                 onGoodsClick?.invoke()
             }
 
-            override fun onProductClicked(navigation: LogNavigation, id: ProductIdentifiable, params: HashMap<LogExtraKey, Any>?) {
+            override fun onRemoveSavedProduct(navigation: LogNavigation, id: ProductIdentifiable, params: HashMap<LogExtraKey, Any>?) {
                 onProductClick?.invoke()
             }
 
-            override fun onNotificationPermissionRequest() {
+            override fun onRequestAppNotiPermissionOrSetting() {
                 onLoginRequired?.invoke()
             }
 

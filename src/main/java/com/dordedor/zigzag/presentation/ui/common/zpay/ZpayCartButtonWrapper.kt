@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.extension.lifecycleScope
+import androidx.lifecycle.lifecycleScope
 import com.dordedor.zigzag.util.KoinJavaUtils
 import com.dordedor.zigzag.util.TextFormatValidator
 import kotlinx.coroutines.launch
@@ -29,11 +29,11 @@ class ZpayCartButtonWrapper @JvmOverloads constructor(
             lifecycleScope.launch {
                 // flowWithLifecycle pauses collection while the owner is below STARTED and resumes
                 // it when the owner is started again.
-                KoinJavaUtils.instance.getCartService().cartItemCountFlow()
+                KoinJavaUtils.cartService.getItemCountFlow()
                     .flowWithLifecycle(lifecycle)
                     .collect {
                         val countView = findViewById<TextView>(R.id.zpay_cart_button_badge)
-                        countView.text = TextFormatValidator.instance.formatCount(it, 99)
+                        countView.text = TextFormatValidator.formatCount(it, 99)
                         // Only a count of exactly zero hides the badge. Any other value shows it.
                         countView.visibility = if (it == 0) View.GONE else View.VISIBLE
                     }

@@ -48,9 +48,9 @@ class UxLiveBenefitGroupView @JvmOverloads constructor(
             itemClickListener, lifecycle, navigation,
             recycledViewPool = recycledViewPool,
             createChildGoodsTracker = createChildGoodsTracker,
-            goodsTracker = null,
-            resultCallback = resultCallback,
-            trackingStore = trackingStore
+            viewHolderTracker = null,
+            renderedListener = resultCallback,
+            trackingIdDelegate = trackingStore
         )
         setAdapter(listAdapter)
         // Kept as the typed adapter so setItem can submit lists. Until initialize runs it stays

@@ -45,7 +45,7 @@ abstract class CommonSearchUxListViewModel(
                 // For this model the checked flag is stored as isActionLoading.
                 it is ProductCarouselGroupUiModel && it.id == groupId -> it.copy(isActionLoading = checked)
 
-                it is SearchProductItem && it.id == groupId -> it.copy(isChecked = checked)
+                it is SearchProductItem && it.id == groupId -> it.copy(checked = checked)
 
                 else -> it
             }

@@ -12,6 +12,8 @@ import com.dordedor.zigzag.presentation.model.mapper.UxUIModelShiftableMapper
 import com.dordedor.zigzag.presentation.ui.common.paging.PaginationHandler
 import com.dordedor.zigzag.presentation.ui.common.paging.UxBasePaginationHandler
 import com.dordedor.zigzag.util.CoroutineDispatchers
+import com.dordedor.zigzag.presentation.ui.component.search.SearchUxProductEventHandler as SearchListController
+import com.dordedor.zigzag.presentation.ui.component.search.SearchNavigationBinder as SearchProcessAware
 
 /**
  * Combines search behaviors by delegation and keeps the list state; subclasses supply how pages
@@ -30,8 +32,8 @@ abstract class CommonSearchUxUIModelListStateHolder(
     SearchProcessAware by DefaultSearchUxLoadProcessHandler(),
     UxLazyLoadContentsHandler by DefaultUxLazyLoadContentsHandler(
         inputManager = inputManager,
-        dispatchers = CoroutineDispatchers.INSTANCE,
-        searchRepository = searchRepository
+        contextProvider = CoroutineDispatchers.INSTANCE,
+        repository = searchRepository
     ),
     ListStateHolder {
 
@@ -43,24 +45,24 @@ abstract class CommonSearchUxUIModelListStateHolder(
         StateLiveData<List<ListItemModel>>(
             load = {
                 val pageInfo = loadInitialPageInfo().also { updatePageInfo(it, true) }
-                fetchListItems(pageInfo).toItemModels()
+                fetchListItems(pageInfo).applyInputs()
             },
             loadMore = {
-                pagingController.fetchNextPage()
+                pagingController.handleFetchMoreAndBuildList()
             }
         )
 
     override val uxUiModelList: LiveData<AsyncState<List<ListItemModel>>> = uxUiModelListData
 
     protected val pagingController = UxBasePaginationHandler(
-        data = uxUiModelListData,
-        fetchFunction = { pageInfo: UxPageInfo ->
+        pageInfoStateLiveData = uxUiModelListData,
+        uiModelMapper = { pageInfo: UxPageInfo ->
             updatePageInfo(pageInfo, false)
-            mapToItems(pageInfo).toItemModels()
+            mapToItems(pageInfo).applyInputs()
         },
-        refreshFunction = ::doFetchPageInfoMore,
-        paginationThreshold = PaginationHandler.PaginationThreshold.Type.ThresholdTwelve,
-        itemModelMapper = itemModelMapper
+        fetchPageInfoInvoker = ::doFetchPageInfoMore,
+        paginationThreshold = PaginationHandler.PaginationThreshold.ThresholdTwelve,
+        logIndexContext = itemModelMapper
     )
 
     /**
@@ -104,7 +106,7 @@ abstract class CommonSearchUxUIModelListStateHolder(
 
     override fun clearItemModels() {
         // Release resources held by clearable items of the currently loaded list
-        (uxUiModelList.value as? AsyncState.Success<List<ListItemModel>>)?.data?.forEach { item ->
+        (uxUiModelList.value as? AsyncState.Success<List<ListItemModel>>)?.item?.forEach { item ->
             (item as? Clearable)?.clear()
         }
     }

@@ -22,7 +22,7 @@ class SearchUxDDPActionHandlerImpl(
     loggable: NavigationLoggable,
     val ddpActionRequestEvent: LiveData<Event2<ActionRequest>?>,
     showShortFormDetailPage: (DDPAction.LogItemViewEvent) -> Unit,
-) : CardGroupAction {
+) : SearchUxDDPActionHandler {
 
     /**
      * Built on first use, so the dispatcher is only created once an action arrives. The
@@ -33,7 +33,7 @@ class SearchUxDDPActionHandlerImpl(
             it.registerAction(
                 DDPAction.LogItemViewEvent::class,
                 lazy {
-                    ActionHandler { showShortFormDetailPage(it) }
+                    ActionHandler<DDPAction.LogItemViewEvent> { showShortFormDetailPage(it) }
                 },
             )
         }
@@ -53,7 +53,7 @@ class SearchUxDDPActionHandlerImpl(
             list.filterIsInstance<UxDDPBindingComponentViewModel>().filter {
                 // skip components whose id is already recorded as fetched
                 when (val ddpModel = it.ddpModel) {
-                    is ComposeContainerComponent -> !ddpFetchedRecord.containsValue(ddpModel.viewModel.id)
+                    is ComposeContainerComponent<*> -> !ddpFetchedRecord.containsValue(ddpModel.viewModel.id)
                     else -> !ddpFetchedRecord.containsValue((ddpModel as DDPComponentViewModel).id)
                 }
             }.forEach {
@@ -69,7 +69,7 @@ class SearchUxDDPActionHandlerImpl(
                         ddpFetchedRecord[list.indexOf(it)] = ddpModel.id
                     }
 
-                    is ComposeContainerComponent -> {
+                    is ComposeContainerComponent<*> -> {
                         ddpModel.viewModel.bind()
                         ddpFetchedRecord[list.indexOf(it)] = ddpModel.viewModel.id
                     }

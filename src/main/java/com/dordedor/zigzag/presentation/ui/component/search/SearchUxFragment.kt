@@ -73,8 +73,11 @@ import app.analytics.ButtonAction
 import app.analytics.LogParam
 import app.analytics.ComponentType as ObjectSection
 import app.analytics.StringId
-import uxlog.UblHolder
+import com.dordedor.zigzag.domain.model.UxUblProvider as UblHolder
 import app.analytics.LogObject as UxLogObject
+import com.dordedor.zigzag.presentation.ui.component.search.SearchUxViewHolderStatesEventsFactoryImpl as SearchResultsProviderImpl
+import com.dordedor.zigzag.presentation.ui.component.search.BaseSearchViewModel as SearchUxViewModel
+import com.dordedor.zigzag.presentation.ui.component.search.SearchUxComponentHandlerImpl as SearchListController
 
 abstract class SearchUxFragment :
 	ZigZagSupportFragment(),
@@ -85,7 +88,7 @@ abstract class SearchUxFragment :
 
 	protected var filterLauncher: ActivityResultLauncher<Intent>? = null
 
-	protected var actionCallback: SearchUxActionMediator.Callback? = null
+	protected var actionCallback: SearchUxActionMediator.ActionListener? = null
 
 	protected var bannerListener: BannerListener? = null
 
@@ -171,13 +174,13 @@ abstract class SearchUxFragment :
 	)
 
 	override fun bindComponents(list: List<ListItemModel>) {
-		ddpActionHandler.handle(list, lifecycleScope, getViewModel().ddpRenderOptions) { model ->
+		ddpActionHandler.fetchDdpComponent(list, lifecycleScope, getViewModel().ddpRenderOptions) { model ->
 			getViewModel().onComponentUpdated(model)
 		}
 	}
 
 	open fun bindLifecycleObserver() {
-		ddpActionHandler.observe(viewLifecycleOwner)
+		ddpActionHandler.observeDdpActions(viewLifecycleOwner)
 	}
 
 	open fun onPlaceholderClick() {}
@@ -251,11 +254,11 @@ abstract class SearchUxFragment :
 			jsListener,
 			umdListener,
 			viewPool,
-			logTracker = logTracker,
-			renderTrackingIdManager = renderTrackingIdManager,
-			productTrackerFactory = { recyclerView: RecyclerView -> ImpressionTracker(this, recyclerView) },
-			viewHolderTrackerFactory = { recyclerView: RecyclerView -> ViewHolderTracker(recyclerView, logTracker) },
-			renderTracker = renderTracker,
+			impressionTracker = logTracker,
+			trackingIdDelegate = renderTrackingIdManager,
+			createChildGoodsTracker = { recyclerView: RecyclerView -> ImpressionTracker(this, recyclerView) },
+			viewHolderTracker = { recyclerView: RecyclerView -> ViewHolderTracker(recyclerView, logTracker) },
+			renderedListener = renderTracker,
 		)
 	}
 

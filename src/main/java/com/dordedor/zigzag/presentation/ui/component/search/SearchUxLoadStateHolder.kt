@@ -31,12 +31,12 @@ abstract class SearchUxLoadStateHolder(
         pagingController.setPageNumber(value)
     }
 
-    override suspend fun loadPageInfo(): UxPageInfo {
+    override suspend fun loadInitialPageInfo(): UxPageInfo {
         return loadMoreFunction(fetchPageInfo())
             .also { pageInfo -> pagingController.setPageInfo(pageInfo) }
     }
 
-    override suspend fun mapPageInfoItems(pageInfo: UxPageInfo): List<ListItemModel> {
+    override suspend fun fetchListItems(pageInfo: UxPageInfo): List<ListItemModel> {
         // Reset first so shift state from an earlier list does not carry over; a null
         // isCardShiftable leaves the mapper at its reset value.
         itemModelMapper.reset()
@@ -44,7 +44,7 @@ abstract class SearchUxLoadStateHolder(
         return itemModelMapper.shiftItems(pageInfo.items, pageInfo.isValidHasNext)
     }
 
-    override suspend fun fetchNextPageInfo(cursor: String?): UxPageInfo {
+    override suspend fun doFetchPageInfoMore(cursor: String?): UxPageInfo {
         return fetchPageInfo(isRequestNextPage = true, endCursor = cursor)
     }
 

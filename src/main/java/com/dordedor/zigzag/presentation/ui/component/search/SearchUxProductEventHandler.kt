@@ -1,6 +1,10 @@
 package com.dordedor.zigzag.presentation.ui.component.search
 
+import androidx.lifecycle.LiveData
+import app.state.AsyncState
 import com.dordedor.zigzag.data.model.SearchClickedProductListInput
+import com.dordedor.zigzag.presentation.model.GroupItemUiModel
+import com.dordedor.zigzag.presentation.util.CombineRelatedItemListHelper
 
 /**
  * Collects the products clicked and saved on a search result, to send with the next search.
@@ -13,4 +17,18 @@ interface SearchUxProductEventHandler {
     fun drainClickedAndSavedInputs(newSession: Boolean): List<SearchClickedProductListInput>
 
     fun addSavedProductId(productId: String)
+
+    /**
+     * Records the click on [productId] and splices its recommended items into the loaded list after
+     * [clickedItemPosition], handing the new list to [updateUxUiModelList].
+     */
+    suspend fun handleProductCardClick(
+        uxUiModelList: LiveData<AsyncState<List<GroupItemUiModel>>>,
+        clickedItemPosition: Int,
+        productId: String?,
+        hasRecommendItem: Boolean,
+        clickedObjectIdx: Int,
+        combineRelatedItemList: CombineRelatedItemListHelper,
+        updateUxUiModelList: (AsyncState<List<GroupItemUiModel>>) -> Unit
+    )
 }

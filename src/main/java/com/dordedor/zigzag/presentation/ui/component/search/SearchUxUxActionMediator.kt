@@ -58,7 +58,7 @@ import app.analytics3.ButtonElementTapped
 import filter2.FilterItem
 import java.util.HashMap
 
-abstract class SearchUxUxActionMediator(
+abstract class SearchUxActionMediator(
     val listener: ActionListener? = null //mediator 가 처리하지 않는 item이 있는 경우, 이에 대한 처리를 위해 mediator 가 처리하지 않는 job를 위임함
     , private val viewModel: CommonSearchUxListViewModel
     , val navigationGetter: () -> NavigationLoggable

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ddp.category.DdpCategoryChildViewModel
-import util.scrollToItem
+import scroll.scrollToItem
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.ui.common.decoration.StyleSpacingDecoration
@@ -223,7 +223,7 @@ class DDPCategoryListChildView : ConstraintLayout {
         private fun updateCategorySelection(categories: List<DDPCategoryCarouselUIModel>?, view: DDPCategoryListChildView) {
             // indexOfFirst gives -1 when no item is selected; a null list gives 0. E.g. selection
             // at 3 twice in a row scrolls only once.
-            val index = categories?.indexOfFirst { it.categoryItem.selected } ?: 0
+            val index = categories?.indexOfFirst { it.category.selected } ?: 0
             if (view.lastCategoryIndex != index) {
                 view.lastCategoryIndex = index
                 // The delayed task keeps a reference to the view until it runs.
@@ -236,7 +236,7 @@ class DDPCategoryListChildView : ConstraintLayout {
         }
 
         private fun updateSubCategorySelection(subCategories: List<DDPCategoryCarouselUIModel>?, view: DDPCategoryListChildView) {
-            val index: Int = subCategories?.indexOfFirst { it.categoryItem.selected } ?: 0
+            val index: Int = subCategories?.indexOfFirst { it.category.selected } ?: 0
             if (view.lastSubCategoryIndex != index) {
                 view.lastSubCategoryIndex = index
                 view.postDelayed({ scrollSubCategoryTo(view, index) }, SCROLL_DELAY_MS)

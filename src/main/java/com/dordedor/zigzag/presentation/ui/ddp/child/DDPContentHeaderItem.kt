@@ -28,7 +28,7 @@ class DDPContentHeaderItem(
         if (other is DDPContentHeaderItem) {
             // A null headerModel and a null line1 compare equal, so two headerless items with the
             // same id match.
-            return componentId == other.componentId && headerModel?.headerElement?.line1 == other.headerModel?.headerElement?.line1
+            return componentId == other.componentId && headerModel?.element?.line1 == other.headerModel?.element?.line1
         }
         return super.areItemsTheSame(other)
     }

@@ -35,7 +35,7 @@ class DDPErrorChildItem(
             // A NoDataException carries its own error type. If it has none, it falls back to
             // SERVER. It is checked before the network test, so it wins.
             e is NoDataException -> e.action ?: ErrorType.SERVER
-            e.isNetworkError() -> ErrorType.NETWORK
+            e.isNetworkError -> ErrorType.NETWORK
             else -> ErrorType.SERVER
         }
     }

@@ -10,7 +10,7 @@ class DdpTitleChild(
     componentType: DDPComponentType,
     componentId: String,
     componentPosition: Int,
-    val title: HeaderUiModel
+    val title12: HeaderUiModel
 ) : BaseDDPComponentItem(componentType, componentId, componentPosition) {
     override val viewType: Int =
         R.layout.ddp_title_child
@@ -21,7 +21,7 @@ class DdpTitleChild(
      */
     override fun areItemsTheSame(other: ItemDiffCallback.DiffItem): Boolean {
         return (other as? DdpTitleChild)?.let {
-            componentId == it.componentId && title.headerElement == it.title.headerElement
+            componentId == it.componentId && title12.element == it.title12.element
         } ?: super.areItemsTheSame(other)
     }
 }

@@ -60,7 +60,7 @@ fun GNPGridCategory(
                     // Items without button text are skipped
                     item.text.text?.let { text ->
                         ParisText(
-                            text = text,
+                            element = text,
                             modifier = Modifier
                                 .height(dimensionResource(R.dimen.gnp_grid_category_text_height))
                                 .weight(1f)

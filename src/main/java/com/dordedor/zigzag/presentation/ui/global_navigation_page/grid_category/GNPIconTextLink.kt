@@ -85,7 +85,7 @@ fun GNPIconTextLink(
         // The weight gives the title all the width left over, which pins the arrow to the end of
         // the row.
         ParisText(
-            element = item.title15,
+            element = item.title,
             modifier = Modifier.weight(1f),
             color = ZigzagTheme.colors.textPrimary,
             textAlign = TextAlign.Start,
@@ -105,18 +105,18 @@ fun GNPIconTextLink(
 @Composable
 fun GNPIconTextLinkPreview() {
     val item = GNPGridCategoryUIModel(
-        componentType = GNPComponentType.GRID_CATEGORY,
-        index = "1",
-        trackingDataSet = "",
-        title15 = TextElement(text = "상의"),
-        iconFoundation = ImageFoundation(
+        subSectionType = GNPComponentType.GRID_CATEGORY,
+        componentId = "1",
+        displayId = "",
+        title = TextElement(text = "상의"),
+        icon = ImageFoundation(
             url = "https://cdn.shop.example/category_thumbnail.png",
-            lightImageFoundation = null,
+            webpUrl = null,
         ),
-        landing = "https://www.shop.example/category/top",
-        gridCategoryItemUIModels = listOf(item("티셔츠", 0)),
-        color = 0,
-        shop = null,
+        landingUrl = "https://www.shop.example/category/top",
+        itemList = listOf(item("티셔츠", 0)),
+        itemIndex = 0,
+        ubl = null,
     )
     GNPIconTextLink(item = item)
 }
@@ -167,9 +167,9 @@ fun GNPParisImage(
  */
 private fun item(text: String, index: Int): GNPGridCategoryItemUIModel {
     return GNPGridCategoryItemUIModel(
-        componentType = GNPComponentType.GRID_CATEGORY,
-        index = index.toString(),
-        trackingDataSet = "",
-        title15 = ButtonElement(TextElement(text = text)),
+        subSectionType = GNPComponentType.GRID_CATEGORY,
+        componentId = index.toString(),
+        displayId = "",
+        text = ButtonElement(TextElement(text = text)),
     )
 }

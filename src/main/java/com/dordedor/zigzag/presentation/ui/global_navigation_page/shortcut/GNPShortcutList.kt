@@ -209,7 +209,7 @@ fun GNPShortcutList(
             content = {
                 itemsIndexed(
                     items = shortcutList,
-                    key = { _, item -> item.displayId ?: "${item.name}${item.position}" },
+                    key = { _, item -> item.displayId ?: "${item.name}${item.index}" },
                 ) { index, item ->
                     val isSelected by remember { derivedStateOf { selectedPositionProvider() == index } }
                     ShortcutItem(item, isSelected) {

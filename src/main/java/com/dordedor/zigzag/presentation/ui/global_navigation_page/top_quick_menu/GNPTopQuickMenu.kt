@@ -269,7 +269,7 @@ private fun QuickMenuItem(
                     modifier = Modifier
                         .aspectRatio(1f)
                         .clip(RoundedCornerShape(dimensionResource(R.dimen.corner_radius_100))),
-                    image = item.image,
+                    imageModel = item.image,
                     contentScale = ContentScale.Crop,
                     onSuccess = {
                         resultCallback?.onResult(item)
@@ -286,7 +286,7 @@ private fun QuickMenuItem(
 
             Spacer(Modifier.height(dimensionResource(R.dimen.spacing_6)))
             // Items without text show only the icon and the spacer.
-            item.text?.let {
+            item.name?.let {
                 ParisText(
                     element = it,
                     modifier = Modifier

@@ -18,7 +18,8 @@ import com.dordedor.zigzag.databinding.HomeCnvFragmentBinding
 import com.dordedor.zigzag.extension.unboxOrZero
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvModule
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvModuleType
-import com.dordedor.zigzag.feature.cnv.domain.model.module.defaultBusinessInformationModule
+import com.dordedor.zigzag.feature.cnv.domain.model.module.CnvBusinessInformationModuleBody
+import com.dordedor.zigzag.feature.cnv.domain.model.module.CnvBusinessInformationModuleKt.defaultBusinessInformationModule
 import com.dordedor.zigzag.feature.cnv.presentation.CnvModuleHolder
 import com.dordedor.zigzag.feature.cnv.presentation.module.CnvModuleViewModel
 import com.dordedor.zigzag.feature.cnv.presentation.module.business_information.BusinessInformationRenderer
@@ -266,7 +267,7 @@ class HomeCnvFragment : HomeTabScreen(),
     override fun canNavigateBack(): Boolean {
         // Without a child, back navigation is allowed; with one, only when it is at the top.
         val child = childCnvFragment ?: return true
-        return child.isAtTop()
+        return child.isAtTop
     }
 
     override fun handleBackPressed(): Boolean {
@@ -285,7 +286,7 @@ class HomeCnvFragment : HomeTabScreen(),
             putAll(logParams.extraData)
         }
 
-    override fun getNavigationSub(): HashMap<LogExtraKey, Any> = createMap<LogExtraKey, Any>().apply {
+    override fun getNavigationSub(): HashMap<LogExtraKey, Any> = createMap().apply {
         putAll(logParams.navigationData)
         // Put last, so it replaces any PAGE_ID in navigationData.
         put(LogParam.PAGE_ID, pageId)
@@ -382,7 +383,7 @@ class HomeCnvFragment : HomeTabScreen(),
         } else if (!child.hasContentState()) {
             // While the child is still loading, re-render only after the refresh period has
             // passed. Otherwise every resume would restart a load that is in flight.
-            if (child.isLoadingState()) {
+            if (child.isLoadingState) {
                 // 로딩 중에는 갱신 주기가 지난 경우에만 다시 렌더링
                 if (isRefreshExpired()) {
                     child.renderParams()
@@ -445,11 +446,11 @@ class HomeCnvFragment : HomeTabScreen(),
             blur.blurEnabled = true
         }
 
-        private fun createDefaultBusinessModule(): CnvModule = defaultBusinessInformationModule()
+        private fun createDefaultBusinessModule(): CnvModule<*> = defaultBusinessInformationModule()
 
         // region Business Information
         private fun createBusinessInformationModule(
-            module: CnvModule?,
+            module: CnvModule<CnvBusinessInformationModuleBody>?,
             parameters: CnvModuleViewModel.Parameters,
         ) = module?.let {
             // A null module yields no view model.
@@ -461,7 +462,7 @@ class HomeCnvFragment : HomeTabScreen(),
             )
         }
 
-        private fun createBusinessInformationHelper(): CnvModuleRenderer<*> =
+        private fun createBusinessInformationHelper(): CnvModuleRenderer<BusinessInformationViewModel> =
             BusinessInformationRenderer()
 
         // endregion

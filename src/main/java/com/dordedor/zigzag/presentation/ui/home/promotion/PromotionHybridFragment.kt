@@ -70,7 +70,7 @@ class PromotionHybridFragment : BaseFragment() {
 
     private fun onErrorType(errorType: ErrorType?) {
         // A null error type hides the view; a retry reloads the promotion from scratch.
-        binding.errorView.setStatus(errorType) { viewModel.clear() }
+        binding.errorView.setStatus(errorType) { viewModel.clearPage() }
     }
 
     companion object {

@@ -65,7 +65,7 @@ class PromotionHybridViewModel(
         }
     }
 
-    fun clear() {
+    fun clearPage() {
         // Unlike reloadIfNeeded, this always reloads, even after a success; the state is reset
         // first.
         state.reset()
@@ -86,7 +86,7 @@ class PromotionHybridViewModel(
     private fun AsyncState<UxHybridPromotion>.toErrorType(): ErrorType? {
         return when (this) {
             is AsyncState.Failure -> {
-                if (cause.isNetworkError) {
+                if (throwable.isNetworkError) {
                     ErrorType.NETWORK
                 } else {
                     ErrorType.SERVER
@@ -114,7 +114,7 @@ class PromotionHybridViewModel(
     }
 
     private fun UxHybridPromotionHeader?.hasPlayableVideo(): Boolean {
-        return this?.video?.hasVideo() ?: false
+        return this?.video?.hasVideo ?: false
     }
 
     private fun UxHybridPromotion?.hasShareContent(): Boolean {

@@ -52,7 +52,7 @@ class SaleActivity : ZigZagBaseActivity() {
     }
 
     private fun openSearch() {
-        IntegratedSearchActivity.startWithDefaults(this)
+        IntegratedSearchActivity.start(this)
 
         getNavigation().logClick(LogObject.Button(ButtonAction.SEARCH).toLogData())
     }
@@ -76,7 +76,7 @@ class SaleActivity : ZigZagBaseActivity() {
 
         // Each cart count change invalidates the menu, so onPrepareOptionsMenu runs again and
         // redraws the badge.
-        collectCartCount(cartService, lifecycle) {
+        cartService.collectCartCount(lifecycle) {
             invalidateOptionsMenu()
         }
 
@@ -139,7 +139,7 @@ class SaleActivity : ZigZagBaseActivity() {
         // Id 5 must match the cart item added in onCreateOptionsMenu. The badge reads the flow's
         // current value, so it is correct even on the first menu pass.
         menu.findItem(5)?.let {
-            it.showIconBadge(cartService.itemCountFlow.value.toInt())
+            it.showIconBadge(cartService.getItemCountFlow().value.toInt())
         }
 
         return super.onPrepareOptionsMenu(menu)

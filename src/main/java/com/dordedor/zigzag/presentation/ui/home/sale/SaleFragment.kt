@@ -42,7 +42,7 @@ import com.dordedor.zigzag.presentation.ui.gauge.PromotionGaugeBarFloatingConten
 import com.dordedor.zigzag.presentation.ui.main.BackPressHandler
 import com.dordedor.zigzag.presentation.ui.main.MainActivity
 import com.dordedor.zigzag.presentation.ui.main.MainPageContract
-import com.dordedor.zigzag.presentation.ui.main.ScrollToTop
+import com.dordedor.zigzag.presentation.ui.main.ScrollToTopCallback as ScrollToTop
 import com.dordedor.zigzag.presentation.ui.sale.ComponentState
 import com.dordedor.zigzag.presentation.ui.sale.SaleComponentLogger
 import com.dordedor.zigzag.presentation.ui.sale.SaleComponentViewModel

@@ -80,7 +80,7 @@ import com.dordedor.zigzag.presentation.ui.home.ux_list.widget.SegmentItemRecycl
 import com.dordedor.zigzag.presentation.ui.login.ZigZagAccountLoginActivity
 import com.dordedor.zigzag.presentation.ui.main.BackPressHandler
 import com.dordedor.zigzag.presentation.ui.main.MainPageContract
-import com.dordedor.zigzag.presentation.ui.main.ScrollToTopTarget
+import com.dordedor.zigzag.presentation.ui.main.ScrollToTopCallback as ScrollToTopTarget
 import com.dordedor.zigzag.presentation.ui.short_form.ShortFormDetailActivity
 import com.dordedor.zigzag.presentation.util.ViewModelOwner
 import com.dordedor.zigzag.presentation.util.hideKeyboard
@@ -203,12 +203,12 @@ abstract class HomeUxListFragmentBase :
             webHandler,
             webDataHandler,
             isHomeTab = true,
-            impressionLogger = listController.impressionLogger(),
-            atfTracker = listController.atfTracker(),
-            productTrackerFactory = { recyclerView -> ProductTracker(this, recyclerView) },
-            viewTrackerFactory = { recyclerView -> ViewTracker(recyclerView, listController.impressionLogger()) },
-            atfLogger = listController.atfLogger(),
-            isTtiInProgress = { !listController.ttiTracker().isCompleted() },
+            impressionTracker = listController.impressionLogger(),
+            renderedListener = listController.atfTracker(),
+            createChildGoodsTracker = { recyclerView -> ProductTracker(this, recyclerView) },
+            viewHolderTracker = { recyclerView -> ViewTracker(recyclerView, listController.impressionLogger()) },
+            trackingIdDelegate = listController.atfLogger(),
+            firstTimeToPlayAnimOnScreen = { !listController.ttiTracker().isCompleted() },
         )
 
     /**

@@ -17,7 +17,7 @@ class AutoCompleteViewHolder(
         // Only a store-home item in the shop layout gets badges; null badges become an empty list.
         if (binding is SearchAutoCompleteShopItemBinding) {
             if (item is SearchAutoCompleteItemModel.StoreHomeItemModel) {
-                (binding as SearchAutoCompleteShopItemBinding).badge.setBadges(item.badges ?: emptyList())
+                (binding as SearchAutoCompleteShopItemBinding).badge.setBadges(item.badgeList ?: emptyList())
             }
         }
     }

@@ -18,7 +18,7 @@ import com.dordedor.zigzag.databinding.SearchFormFragmentBinding
 import com.dordedor.zigzag.domain.model.Filter
 import com.dordedor.zigzag.domain.model.SearchPageId
 import com.dordedor.zigzag.log.model.UxUbl
-import com.dordedor.zigzag.presentation.EmptyViewType
+import com.dordedor.zigzag.presentation.ErrorType as EmptyViewType
 import com.dordedor.zigzag.presentation.model.BannerItem
 import com.dordedor.zigzag.presentation.model.GoodsCardUIModel as GoodsGridItem
 import com.dordedor.zigzag.presentation.model.QuickMenuModel
@@ -41,7 +41,7 @@ import com.dordedor.zigzag.presentation.ui.integrated_search.form.views.PopularK
 import com.dordedor.zigzag.presentation.util.ChangeListener
 import com.dordedor.zigzag.presentation.util.FragmentUserVisibleStateHolder
 import com.dordedor.zigzag.presentation.util.ZigZagSupportFragmentCallbacks
-import com.dordedor.zigzag.presentation.util.applyEmptyType
+import com.dordedor.zigzag.presentation.util.setStatus
 import com.dordedor.zigzag.presentation.util.hideKeyboard
 import com.dordedor.zigzag.presentation.util.openUrlWithNavigation
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
@@ -294,7 +294,7 @@ class SearchFormFragment : BaseFragment(), ZigZagSupportFragmentCallbacks {
                 if (fragmentViewModel.pageId == SearchPageId.SRP_SHOP.id) {
                     val isEmpty = result.item.isEmpty()
                     binding.rvSearchForm.visibility = if (isEmpty) View.GONE else View.VISIBLE
-                    binding.emptyView.applyEmptyType(EmptyViewType.STORE_SEARCH_NO_RESULT)
+                    binding.emptyView.setStatus(EmptyViewType.SHOPS_SEARCH_NO_RESULT)
                     binding.emptyView.visibility = if (isEmpty) View.VISIBLE else View.GONE
                     if (isEmpty) {
                         // With no shop results there is nothing to browse, so the keyboard is

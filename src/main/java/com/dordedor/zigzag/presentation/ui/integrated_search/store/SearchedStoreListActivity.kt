@@ -17,7 +17,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.data.model.SearchResultInput
 import com.dordedor.zigzag.databinding.SearchedStoreListActivityBinding
 import com.dordedor.zigzag.domain.exception.NoDataException
-import com.dordedor.zigzag.presentation.EmptyViewType
+import com.dordedor.zigzag.presentation.ErrorType as EmptyViewType
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.model.SearchedStoreListUIModel.SearchedStoreUIModel
 import com.dordedor.zigzag.presentation.model.SearchedStoreListUIModel.StoreAddRequestUIModel
@@ -28,8 +28,8 @@ import com.dordedor.zigzag.presentation.ui.shops.DeletedShopDialogs
 import com.dordedor.zigzag.presentation.ui.store_home.StoreHomeActivity
 import com.dordedor.zigzag.presentation.util.ScreenTransition
 import com.dordedor.zigzag.presentation.util.applyWindowInsets
-import com.dordedor.zigzag.presentation.util.showEmpty
-import com.dordedor.zigzag.presentation.util.showError
+import com.dordedor.zigzag.presentation.util.setStatus
+import com.dordedor.zigzag.presentation.util.setErrorState
 import com.dordedor.zigzag.domain.model.ShopIdentifiable
 import com.dordedor.zigzag.shared_model.shop.ShopState
 import com.pelribex.logger.ks_log.LogExtraKey
@@ -175,9 +175,9 @@ class SearchedStoreListActivity : BaseActivity(), NavigationLoggable {
                     // NoDataException means an empty search result, which gets the empty view
                     // instead of a retry button.
                     if (listResult.throwable is NoDataException) {
-                        errorView.showEmpty(EmptyViewType.SHOPS_SEARCH_NO_RESULT)
+                        errorView.setStatus(EmptyViewType.SHOPS_SEARCH_NO_RESULT)
                     } else {
-                        errorView.showError(listResult.throwable) {
+                        errorView.setErrorState(listResult.throwable) {
                             viewModel.refresh()
                         }
                     }

@@ -72,13 +72,13 @@ open class PDPComponentListViewModel(
         // shop summaries here.
         EventHub.resetSignal.subscribe {
             resetComponents()
-        }.addToDisposable()
+        }.addToDisposables()
         EventHub.savedAdded.subscribe {
             updateBookmarkState(shopId = it.shopId, isBookmarked = true)
-        }.addToDisposable()
+        }.addToDisposables()
         EventHub.savedRemoved.subscribe {
             updateBookmarkState(shopId = it.shopId, isBookmarked = false)
-        }.addToDisposable()
+        }.addToDisposables()
 
         // Any change in the mapped list, the refetched components or their loading flag rebuilds
         // the displayed list from the same inputs.
@@ -127,7 +127,7 @@ open class PDPComponentListViewModel(
                             ?.let { item -> cmp.applyRefetchedComponent(item) }
 
                         // 갱신 중에는 canFetchMore가 아닌 컴포넌트를 필터 처리
-                        if (isLoadingHomeDetail && !cmp.canFetchMore) {
+                        if (isLoadingHomeDetail && !cmp.canFetchMore()) {
                             null
                         } else {
                             cmp
@@ -143,7 +143,7 @@ open class PDPComponentListViewModel(
                         it !is LineWithMarginUIModel
                     }.isEmpty() && showEmptyRecommend
                 ) {
-                    listOf(EmptyRecommendComponent)
+                    listOf(EmptyRecommendComponent.INSTANCE)
                 } else {
                     newList
                 }
@@ -158,7 +158,7 @@ open class PDPComponentListViewModel(
                         // A component with no LoadState, or a non-loading one, is kept. Only
                         // components caught mid-load are dropped after a failure.
                         val state = it.stateLiveData.value as? LoadState
-                        state != null && LoadState.isLoading(state)
+                        state != null && with(LoadState) { state.isLoading() }
                     } ?: false
                     if (isLoading.not()) {
                         newList.add(cmp)
@@ -282,8 +282,8 @@ open class PDPComponentListViewModel(
         displayedComponents.value?.forEach { reviewItem ->
             if (reviewItem is PDPGoodsGroupComponentViewModel) {
                 reviewItem.updateGroupState(
-                    isExpand = isExpand,
-                    lastOpenedGroupId = groupId
+                    checked = isExpand,
+                    groupId = groupId
                 )
             }
         }

@@ -343,7 +343,7 @@ class PDPReviewFragment : PDPTabInfoFragment<PDPReviewViewModel>() {
         logEvent(logObject, logParam)
         // isFocusReply opens the detail screen with the reply area focused, unlike
         // openReviewDetail.
-        ReviewDetailActivity.startActivity(activity, review.id, catalogProductId, isFocusReply = true)
+        ReviewDetailActivity.startActivity(activity, review.id, catalogProductId, scrollToReply = true)
         return Unit
     }
 

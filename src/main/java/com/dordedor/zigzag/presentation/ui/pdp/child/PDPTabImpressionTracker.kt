@@ -24,7 +24,7 @@ class PDPTabImpressionTracker(
         if (!viewHolder.isSpecialHolder()) {
             return super.getVisibleRatio(viewHolder)
         }
-        val itemView = viewHolder.view ?: return 0f
+        val itemView = viewHolder.trackingView() ?: return 0f
         // Without a viewport, this falls back to the default ratio.
         val viewport = viewportProvider() ?: return super.getVisibleRatio(viewHolder)
         // Zero-size views report 0 instead of dividing by an empty area.

@@ -29,7 +29,7 @@ abstract class PDPComponentViewModel<T : CommonComponent>(parameters: Parameters
         val trackingIdDelegate: TrackingStore?
     )
 
-    private val componentData: MutableLiveData<T?> = MutableLiveData(component)
+    protected val componentData: MutableLiveData<T?> = MutableLiveData(component)
 
     /**
      * Without an initial component, the item starts in Loading.
@@ -38,7 +38,7 @@ abstract class PDPComponentViewModel<T : CommonComponent>(parameters: Parameters
         if (component == null) LoadState.Loading else LoadState.Success
     )
 
-    private val stateLiveData: LiveData<LoadState> = stateData
+    val stateLiveData: LiveData<LoadState> = stateData
 
     private val loadingFlag = stateLiveData.map {
         with(LoadState) { it.isLoading() }
@@ -49,7 +49,7 @@ abstract class PDPComponentViewModel<T : CommonComponent>(parameters: Parameters
     }
 
     // Emits only non-null components, skipping repeated values.
-    private val componentLiveData: LiveData<T> = run {
+    val componentLiveData: LiveData<T> = run {
         MediatorLiveData<T>().apply {
             addSource(componentData) { if (it != null) value = it }
         }.distinctUntilChanged()
@@ -57,11 +57,11 @@ abstract class PDPComponentViewModel<T : CommonComponent>(parameters: Parameters
 
     private val type = parameters.type
 
-    private val id = parameters.id
+    val id = parameters.id
 
-    private val itemPosition = parameters.itemPosition
+    val itemPosition = parameters.itemPosition
 
-    private val action = parameters.action
+    val action = parameters.action
 
     private val renderedListener = parameters.renderedListener
 
@@ -75,21 +75,11 @@ abstract class PDPComponentViewModel<T : CommonComponent>(parameters: Parameters
         stateListener = block
     }
 
-    fun getStateLiveData() = stateLiveData
-
-    fun getComponentLiveData() = componentLiveData
-
     fun getRenderedListener() = renderedListener
 
     fun getTrackingIdDelegate() = trackingIdDelegate
 
     fun getType() = type
-
-    fun getId() = id
-
-    fun getItemPosition() = itemPosition
-
-    fun getAction() = action
 
     fun hasInput() = input != null
 

@@ -146,8 +146,8 @@ class PdpUiModelMapper(
         val componentParameters = PDPComponentViewModel.Parameters(
             type = type,
             action = parameters.action,
-            componentId = component.id.orEmpty(),
-            position = itemPosition,
+            id = component.id.orEmpty(),
+            itemPosition = itemPosition,
             renderedListener = parameters.renderedListener,
             trackingIdDelegate = parameters.trackingIdDelegate,
         )
@@ -316,22 +316,22 @@ class PdpUiModelMapper(
             PDPComponentType.PDP_PRICE_BENEFIT_SUMMARY -> PDPPriceBenefitSummaryComponentViewModel(
                 componentParameters,
                 component as? PDPPriceBenefitSummary,
-                currentProductId = parameters.productId,
-                crJson = crJson ?: CrJson(),
+                productId = parameters.productId,
+                priceInput = crJson ?: CrJson(),
             )
 
             PDPComponentType.PDP_ESTIMATED_LOWEST_PRICE_INFO -> EstimatedLowestPriceInfoViewModel(
                 componentParameters,
                 component as? PdpEstimatedLowestPriceInfo,
-                currentProductId = parameters.productId,
-                crJson = crJson ?: CrJson(),
+                productId = parameters.productId,
+                priceInput = crJson ?: CrJson(),
             )
 
             PDPComponentType.PDP_MAX_REWARD_BENEFIT_INFO -> PDPMaxRewardBenefitViewModel(
                 componentParameters,
                 component as? PDPMaxRewardBenefitInfo,
-                currentProductId = parameters.productId,
-                crJson = crJson ?: CrJson(),
+                productId = parameters.productId,
+                priceInput = crJson ?: CrJson(),
             )
 
             PDPComponentType.PDP_SIMPLE_TEXT_BANNER -> PDPSimpleTextBannerViewModel(
@@ -351,13 +351,13 @@ class PdpUiModelMapper(
             }?.let { adBannerCard ->
                 UxAdBannerCardUIModel(
                     backgroundColor = adBannerCard.backgroundColor?.uxCommonColorToColorFoundation(),
-                    thumbnailImageFoundation = adBannerCard.thumbnailImageUrl.uxCommonImageUrlToImageFoundation(),
+                    imageUrl = adBannerCard.thumbnailImageUrl.uxCommonImageUrlToImageFoundation(),
                     mainTitle = adBannerCard.mainTitle.uxCommonTextToTextElement(),
                     subTitle = adBannerCard.subTitle?.uxCommonTextToTextElement(),
                     imageRatio = adBannerCard.imageRatio ?: GridSpanUtils.Default.defaultImageRatio(),
                     columnCount = adBannerCard.columnCount ?: GridSpanUtils.Default.defaultColumnCount(),
                     landingUrl = adBannerCard.landingUrl,
-                    cardMoreButton = adBannerCard.cardMoreButton.uxCommonButtonToButtonElement(),
+                    moreButton = adBannerCard.cardMoreButton.uxCommonButtonToButtonElement(),
                     ubl = adBannerCard.ubl,
                     logIndexProxy = uxItemModelMapper.createProxy(itemPosition),
                 )
@@ -381,8 +381,8 @@ class PdpUiModelMapper(
         val componentParameters = PDPComponentViewModel.Parameters(
             type = type,
             action = parameters.action,
-            componentId = (item as? CommonComponent)?.id.orEmpty(),
-            position = itemPosition,
+            id = (item as? CommonComponent)?.id.orEmpty(),
+            itemPosition = itemPosition,
             renderedListener = parameters.renderedListener,
             trackingIdDelegate = parameters.trackingIdDelegate,
         )

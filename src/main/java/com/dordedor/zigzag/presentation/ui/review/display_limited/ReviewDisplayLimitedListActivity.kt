@@ -169,7 +169,7 @@ class ReviewDisplayLimitedListActivity : ZigZagBaseActivity() {
     }
 
     private fun openReviewDetail(review: UxReview) {
-        ReviewDetailActivity.start(this@ReviewDisplayLimitedListActivity, review.id)
+        ReviewDetailActivity.startActivity(this@ReviewDisplayLimitedListActivity, review.id)
     }
 
     companion object {

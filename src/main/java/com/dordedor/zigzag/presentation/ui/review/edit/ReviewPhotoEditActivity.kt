@@ -264,7 +264,7 @@ internal class ReviewPhotoEditActivity : BaseActivity() {
         object : DefaultItemBinding() {
             override fun onItemBound(view: View, item: Any) {
                 when (item) {
-                    is PhotoEditAction.DeleteAction -> {
+                    is PhotoEditAction.Delete -> {
                         AnalyticsLogger.logObjectEventWithData(
                             LogNavigation(PageName.REVIEW_PHOTO_UPLOAD),
                             LogObject.Button(ButtonAction.DELETE).createEvent(),
@@ -272,7 +272,7 @@ internal class ReviewPhotoEditActivity : BaseActivity() {
                         )
                         viewModel.deletePhoto(item.position)
                     }
-                    is PhotoEditAction.BlurAction -> {
+                    is PhotoEditAction.Blur -> {
                         // Only images can be blurred; videos return here.
                         val image = (item.photoPickerImage as? PhotoPickerResult.Image) ?: return
 
@@ -299,7 +299,7 @@ internal class ReviewPhotoEditActivity : BaseActivity() {
         object : DefaultItemBinding() {
             override fun onItemBound(view: View, item: Any) {
                 when (item) {
-                    is PhotoEditAction.ThumbnailAction -> {
+                    is PhotoEditAction.Thumbnail -> {
                         AnalyticsLogger.logObjectEventWithData(
                             LogNavigation(PageName.REVIEW_PHOTO_UPLOAD),
                             LogObject.Button(ButtonAction.THUMBNAIL).createEvent(),

@@ -32,7 +32,7 @@ import app.cnv.util.toTextElement
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.ButtonElement
 import com.dordedor.zigzag.paris.extensions.setTextElement
-import com.dordedor.zigzag.presentation.EmptyViewType
+import com.dordedor.zigzag.presentation.ErrorType as EmptyViewType
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.model.BestReviewUIModel
 import com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel as CarouselUIModel
@@ -777,7 +777,7 @@ class ReviewListFragment :
                 LogParam.SERVER_LOG to review.ubl?.serverLog,
             ),
         )
-        ReviewDetailActivity.start(activity, review.id, productId)
+        ReviewDetailActivity.startActivity(activity, review.id, productId)
     }
 
     private fun openReviewReply(review: UxReview) {
@@ -790,7 +790,7 @@ class ReviewListFragment :
                 LogParam.REVIEWER_ID to (review.reviewer.reviewerId ?: ""),
             ),
         )
-        ReviewDetailActivity.start(activity, review.id, productId, true)
+        ReviewDetailActivity.startActivity(activity, review.id, productId, true)
     }
 
     private fun reportReview(review: UxReview) {

@@ -30,7 +30,7 @@ import com.dordedor.zigzag.domain.model.ReviewFilterOption
 import com.dordedor.zigzag.domain.model.ReviewFilterType
 import com.dordedor.zigzag.domain.model.UxReviewFilterInfo
 import com.dordedor.zigzag.domain.exception.NoDataException
-import com.dordedor.zigzag.presentation.EmptyViewType
+import com.dordedor.zigzag.presentation.ErrorType as EmptyViewType
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.model.ReviewGalleryUiModel
 import com.dordedor.zigzag.presentation.model.ReviewListUiModel

@@ -23,7 +23,7 @@ import com.dordedor.zigzag.presentation.model.ReviewGalleryUiModel
 import com.dordedor.zigzag.presentation.ui.review.state_holders.ReviewListFilterStateHolder
 import com.dordedor.zigzag.presentation.ui.review.state_holders.ReviewFilterSortStateHolderImpl
 import com.dordedor.zigzag.presentation.util.ResourceProvider
-import resources.resolveString
+import resource.resolveString
 
 import events.EventHub
 import events.ReviewLikeEvent
@@ -54,7 +54,7 @@ class PhotoReviewGalleryViewModel(
         loadMore = {
             // Keep the non-gallery items and append the next page
             val currentItemList = (value as? AsyncState.Success<List<ReviewGalleryUiModel>>)?.value?.toMutableList() ?: mutableListOf()
-            val start = currentItemList.filterNot { it.isGalleryItem() }
+            val start = currentItemList.filterNot { it.isGalleryItem }
 
             val pagedItems = processPage()
             start.plus(pagedItems)

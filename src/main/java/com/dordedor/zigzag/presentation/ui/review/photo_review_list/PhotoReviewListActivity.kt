@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.ZigZagBaseActivity
-import com.dordedor.zigzag.databinding.PhotoReviewListActivityBinding
+import com.dordedor.zigzag.databinding.PhotoReviewListBinding
 import com.dordedor.zigzag.domain.model.ReviewFilterOption
 import com.dordedor.zigzag.domain.model.UxReview
 import com.dordedor.zigzag.domain.model.UxReviewListOrderType
@@ -54,8 +54,8 @@ import java.util.HashMap
 
 class PhotoReviewListActivity : ZigZagBaseActivity() {
     private val adapter = PhotoReviewListAdapter(
-        onReadyDismiss = { markDismissed() },
-        itemBinding = object : DefaultItemBinding() {
+        photoViewScaleChanged = { markDismissed() },
+        actionMediator = object : DefaultItemBinding() {
             override fun onItemBound(view: View, item: Any) {
                 when (item) {
                     is ReviewListItem.ReviewItem.ReviewEvent.ProfileTapEvent -> openReviewerProfile(item.data)
@@ -68,7 +68,7 @@ class PhotoReviewListActivity : ZigZagBaseActivity() {
         }
     )
 
-    private lateinit var binding: PhotoReviewListActivityBinding
+    private lateinit var binding: PhotoReviewListBinding
 
     /**
      * A missing product id becomes an empty string, never null.
@@ -76,7 +76,7 @@ class PhotoReviewListActivity : ZigZagBaseActivity() {
     private val productId by lazy { intent?.getStringExtra("EXTRA_PRODUCT_ID").orEmpty() }
 
     // The view model is created with the entry parameters read from the intent
-    private val viewModel: PhotoReviewListViewModel by viewModel {
+    private val viewModel: PhotoReviewViewModel by viewModel {
         parametersOf(
             SimpleReviewListViewModel.SimpleReviewListParameter(
                 productId = productId,
@@ -213,7 +213,7 @@ class PhotoReviewListActivity : ZigZagBaseActivity() {
         }
         binding.toolbar.setNavigationIconTint(ContextCompat.getColor(this, R.color.color_semantic_static_white))
 
-        binding.vpPhotoReview.apply {
+        binding.viewPager.apply {
             adapter = this@PhotoReviewListActivity.adapter
             (getChildAt(0) as RecyclerView).itemAnimator = null
 
@@ -302,11 +302,11 @@ class PhotoReviewListActivity : ZigZagBaseActivity() {
      * already shown.
      */
     private fun markDismissed() {
-        viewModel.updateIsShownZoomGuideBanner(true)
+        viewModel.updateIsShownPhotoReviewZoomGuideBanner(true)
     }
 
     private fun getCurrentItem(): ReviewListItem.ReviewItem? {
-        val position = binding.vpPhotoReview.currentItem
+        val position = binding.viewPager.currentItem
         // Returns null when the list is empty or the pager index is past the end of the list.
         return adapter.currentList.getOrNull(position)
     }
@@ -387,7 +387,7 @@ class PhotoReviewListActivity : ZigZagBaseActivity() {
     private fun onLoadMoreEnd() {
         state = ViewState.END
         // The animation flag is cleared so that a later emission cannot start the scroll again.
-        viewModel.updateShouldPlayAnimation(false)
+        viewModel.updateShouldPlayPhotoReviewAnimation(false)
     }
 
     private fun loadMoreIfReady(shouldLoadMore: Boolean) {
@@ -398,7 +398,7 @@ class PhotoReviewListActivity : ZigZagBaseActivity() {
         // The peek scroll nudges the pager by 80dp, pausing and resuming after 550 ms each, over
         // 700 ms. It finishes by moving state to END.
         scrollPagerRecycler(
-            binding.vpPhotoReview,
+            binding.viewPager,
             peek = PEEK_DP.dp,
             onScrollEnd = { onLoadMoreEnd() },
             pauseDelay = SCROLL_DELAY_MILLIS,
@@ -409,7 +409,7 @@ class PhotoReviewListActivity : ZigZagBaseActivity() {
 
     private fun scheduleLoadMore(shouldLoadMore: Boolean) {
         // Deferred with post so the scroll starts after the pager has handled pending layout.
-        binding.vpPhotoReview.post { loadMoreIfReady(shouldLoadMore) }
+        binding.viewPager.post { loadMoreIfReady(shouldLoadMore) }
     }
 
     private fun refreshPageHolder(pager: ViewPager2, position: Int) {
@@ -437,8 +437,8 @@ class PhotoReviewListActivity : ZigZagBaseActivity() {
             if (it.getBooleanExtra(IS_FIRST_ENTRY_EXTRA, false)) {
                 // The first call jumps straight to the target page without animation. The second
                 // call repeats the same target with smooth scrolling enabled.
-                binding.vpPhotoReview.setCurrentItem(position, false)
-                binding.vpPhotoReview.setCurrentItem(position)
+                binding.viewPager.setCurrentItem(position, false)
+                binding.viewPager.setCurrentItem(position)
             }
             intent.removeExtra(IS_FIRST_ENTRY_EXTRA)
         }

@@ -82,10 +82,10 @@ class ReviewProfileActivity : ZigZagBaseActivity(), TabReselectListener {
                 when (item) {
                     is ReviewListItem.ReviewFooterUIModel -> onProductClick(item)
                     is ReviewAttachmentItemUiModel -> onAttachmentClick(item)
-                    is ReviewListItem.ReviewItem.ReviewEvent.ReportAbuseTapEvent -> onReportAbuseClick(item.review)
-                    is ReviewListItem.ReviewItem.ReviewEvent.ReplyTapEvent -> onReplyClick(item.review)
-                    is ReviewListItem.ReviewItem.ReviewEvent.ToggleReadMoreTapEvent -> onSeeMoreClick(item.review)
-                    is ReviewListItem.ReviewItem.ReviewEvent.ContentTapEvent -> onReviewDetailClick(item.review)
+                    is ReviewListItem.ReviewItem.ReviewEvent.ReportAbuseTapEvent -> onReportAbuseClick(item.data)
+                    is ReviewListItem.ReviewItem.ReviewEvent.ReplyTapEvent -> onReplyClick(item.data)
+                    is ReviewListItem.ReviewItem.ReviewEvent.ToggleReadMoreTapEvent -> onSeeMoreClick(item.data)
+                    is ReviewListItem.ReviewItem.ReviewEvent.ContentTapEvent -> onReviewDetailClick(item.data)
 
                     is ReviewListItem.ReviewProfileItem.RankingInfoTap -> onRankingBadgeClick(item)
                     is ReviewListItem.ReviewProfileItem.SettingTap -> onProfileEditClick()
@@ -100,7 +100,7 @@ class ReviewProfileActivity : ZigZagBaseActivity(), TabReselectListener {
      */
     private val viewTracker by lazy {
         ViewHolderTracker(
-            binding.rvReviewList,
+            binding.recyclerView,
             object : ReviewEventTracker(getNavigation()) {
                 override fun getExtraLogData(): HashMap<LogExtraKey, Any> {
                     return this@ReviewProfileActivity.getLogExtraData()
@@ -112,7 +112,7 @@ class ReviewProfileActivity : ZigZagBaseActivity(), TabReselectListener {
      * Lazy for the same reason as viewTracker, since binding must exist first.
      */
     private val productTracker: ImpressionTracker by lazy {
-        createProductTracking(binding.rvReviewList)
+        createProductTracking(binding.recyclerView)
     }
     private val scrollOffsetLiveData = MutableLiveData<Boolean>()
 
@@ -140,7 +140,7 @@ class ReviewProfileActivity : ZigZagBaseActivity(), TabReselectListener {
         observeViewModel()
     }
 
-    private fun setUpRecyclerView() = binding.rvReviewList.apply {
+    private fun setUpRecyclerView() = binding.recyclerView.apply {
         binding.root.applyEdgeToEdgeInsets()
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
@@ -201,7 +201,7 @@ class ReviewProfileActivity : ZigZagBaseActivity(), TabReselectListener {
      * State is applied to errorView. On success, trackers reset only after the new list is
      * committed, so impressions count against the new rows.
      */
-    private fun handleReviewListState(state: AsyncState<*>) = binding.errorView.apply {
+    private fun handleReviewListState(state: AsyncState<*>) = binding.emptyView.apply {
         when (state) {
             is AsyncState.Success -> adapter.submitList(state.value) {
                 viewTracker.reset()
@@ -228,7 +228,7 @@ class ReviewProfileActivity : ZigZagBaseActivity(), TabReselectListener {
         // status set below.
         if (isEmpty.not()) return
 
-        binding.errorView.apply {
+        binding.emptyView.apply {
             // This assumes errorView's parent supplies MarginLayoutParams, otherwise the cast
             // throws ClassCastException.
             layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {
@@ -315,7 +315,7 @@ class ReviewProfileActivity : ZigZagBaseActivity(), TabReselectListener {
 
         ReviewDetailActivity.startActivity(
             context = this,
-            reviewIdValue = review.id,
+            reviewId = review.id,
         )
     }
 
@@ -336,8 +336,8 @@ class ReviewProfileActivity : ZigZagBaseActivity(), TabReselectListener {
 
         ReviewDetailActivity.startActivity(
             context = this,
-            reviewIdValue = review.id,
-            isReply = true,
+            reviewId = review.id,
+            scrollToReply = true,
         )
     }
 
@@ -439,7 +439,7 @@ class ReviewProfileActivity : ZigZagBaseActivity(), TabReselectListener {
 
     override fun onTabReselected() {
         // This jumps straight to the first row without smooth scrolling.
-        binding.rvReviewList.scrollToPosition(0)
+        binding.recyclerView.scrollToPosition(0)
     }
 
     override fun onResume() {

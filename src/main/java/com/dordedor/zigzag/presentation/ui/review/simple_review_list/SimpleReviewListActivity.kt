@@ -198,7 +198,7 @@ abstract class SimpleReviewListActivity : ZigZagBaseActivity(), TabReselectListe
         ReviewDetailActivity.startActivity(
             context = this,
             reviewId = review.id,
-            shouldMoveToComment = true,
+            scrollToReply = true,
         )
     }
 

@@ -168,14 +168,14 @@ class ReviewFilterSortStateHolderImpl(
                 // filter state.
                 val selection =
                     getProductGroupFilterSelection()?.copy(
-                        totalProduct = totalProduct,
+                        isTotalProduct = totalProduct,
                         title = title.title,
                         ubl = title.ubl
                     ) ?: ReviewProductGroupFilterSelection(
-                        productId = productId,
-                        totalProduct = totalProduct,
+                        id = productId,
+                        isTotalProduct = totalProduct,
                         title = title.title,
-                        groupProductIdListValue = getFilterState().groupProductIdList
+                        groupProductIdList = getFilterState().groupProductIdList
                             ?: emptyList(),
                         ubl = title.ubl
                     )

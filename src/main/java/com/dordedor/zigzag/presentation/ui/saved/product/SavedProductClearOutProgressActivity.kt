@@ -116,8 +116,8 @@ class SavedProductClearOutProgressActivity : ZigZagBaseActivity() {
             // Closes at once without waiting for the delay or a result. The result stays whatever
             // was last set, or RESULT_CANCELED if none was set.
             finish()
-            AnalyticsLogger.log(
-                LogNavigation(pageName = PageName.SAVED_PRODUCT),
+            AnalyticsLogger.logObjectClick(
+                LogNavigation(name = PageName.SAVED_PRODUCT),
                 LogObject.Button2(ButtonAction.DELETE_SOLDOUT_PRODUCT_CONFIRM).toLogObject()
             )
         }

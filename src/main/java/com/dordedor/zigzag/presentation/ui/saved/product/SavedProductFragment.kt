@@ -66,7 +66,7 @@ import com.dordedor.zigzag.service.marketing.MarketingAware
 import com.dordedor.zigzag.service.marketing.MarketingEvents
 import com.dordedor.zigzag.service.shop.ShopService
 import com.dordedor.zigzag.util.GridSpanUtils
-import com.dordedor.zigzag.util.cancelToast
+import com.dordedor.zigzag.util.SingleToast.cancelToast
 import com.dordedor.zigzag.util.createActivityResultLauncher
 import com.dordedor.zigzag.util.doOnNextLayout
 import com.dordedor.zigzag.util.isNetworkConnected
@@ -96,7 +96,7 @@ import app.analytics.ButtonAction as ButtonName
 import app.analytics.ComponentType
 import com.pelribex.logger.ks_log.LogExtraKey
 import app.analytics.LogObject as LogObjectType
-import logging.NavigationName
+import app.analytics.PageName
 import logging.ProductIdTarget
 import app.analytics.ComponentType as TabName
 import logging.toLogObject
@@ -107,7 +107,7 @@ import org.koin.core.parameter.parametersOf
 import productcard.ProductCardButton
 import recycler.scrollToItem
 import recyclerconfig.RecyclerViewConfigurator
-import snackbar.ZSnackbar
+import snackbar.ZSnackBar
 import performance.trace.StartupTraceType
 import performance.trace.StartupTraces
 import performance.trace.TraceHandle
@@ -206,14 +206,14 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
     }
 
     private val droppedPriceAdapter by lazy {
-        DroppedPriceAdapter(::handleDroppedPriceEvent) { binding.flStickyHeaderContainer }
+        DroppedPriceAdapter(::handleDroppedPriceEvent) { binding.topContainer }
     }
 
     private val productAdapter by lazy {
         SavedProductAdapter(
             this,
             ::handleProductEvent,
-            { binding.flStickyHeaderContainer },
+            { binding.topContainer },
             itemRenderListener,
         )
     }
@@ -274,31 +274,31 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
         }
     }
 
-    override fun getNavigationName(): NavigationName2 = NavigationName.SAVED_PRODUCT
+    override fun getNavigationName(): NavigationName2 = PageName.SAVED_PRODUCT
 
-    override fun getLogExtraData(): HashMap<LogExtraDataKey, Any> {
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any> {
             // FOLDER_ID is always present, as an empty string when there is no folder. Category
             // and tab are added only when set.
-            val map = logExtraDataOf(LogExtraKey.FOLDER_ID to viewModel.folderId.orEmpty())
+            val map = logExtraDataOf(LogExtraDataKey.FOLDER_ID to viewModel.folderId.orEmpty())
             viewModel.categoryKey?.let { key ->
-                map[LogExtraKey.CATEGORY_KEY] = key
+                map[LogExtraDataKey.CATEGORY_KEY] = key
             }
             if (viewModel.isDroppedPriceTab.value == true) {
-                map[LogExtraKey.TAB] = TabName.DROPPED_PRICE
+                map[LogExtraDataKey.TAB] = TabName.DROPPED_PRICE
             }
             return map
         }
 
-    override val analyticsExtraData: HashMap<LogExtraDataKey, Any>
+    override val analyticsExtraData: HashMap<LogExtraKey, Any>
         get() {
-            val map = logExtraDataOf(LogExtraKey.FOLDER_ID to viewModel.folderId.orEmpty())
+            val map = logExtraDataOf(LogExtraDataKey.FOLDER_ID to viewModel.folderId.orEmpty())
             // Unlike logExtraData, this also carries the saved product count.
-            map[LogExtraKey.QUANTITY] = viewModel.getSavedCount()
+            map[LogExtraDataKey.QUANTITY] = viewModel.getSavedCount()
             viewModel.categoryKey?.let { key ->
-                map[LogExtraKey.CATEGORY_KEY] = key
+                map[LogExtraDataKey.CATEGORY_KEY] = key
             }
             if (viewModel.isDroppedPriceTab.value == true) {
-                map[LogExtraKey.TAB] = TabName.DROPPED_PRICE
+                map[LogExtraDataKey.TAB] = TabName.DROPPED_PRICE
             }
             return map
         }
@@ -348,7 +348,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
         if (baseActivity != null && baseActivity.isResumed) {
             onPauseCleanup()
         }
-        val stickyHeader = binding.flStickyHeaderContainer
+        val stickyHeader = binding.topContainer
         // The sticky header is re-anchored just before the next draw, not immediately.
         stickyHeader.doOnPreDraw { anchorStickyHeader() }
     }
@@ -396,8 +396,8 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
 
     override fun scrollToTop() {
         super.scrollToTop()
-        binding.appBarLayout.setExpanded(true)
-        binding.rvSavedProductList.resetScroll()
+        binding.appBar.setExpanded(true)
+        binding.savedProductList.resetScroll()
     }
 
     override fun onPageLeave() {
@@ -413,7 +413,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
         // binding is lateinit. The parent can ask before onCreateView, and touching binding then
         // would throw.
         if (!::binding.isInitialized) return false
-        val layoutManager = binding.rvSavedProductList.layoutManager
+        val layoutManager = binding.savedProductList.layoutManager
         if ((layoutManager?.canScrollVertically() ?: false) && !viewModel.isFolderSelectMode()) {
             val editing = viewModel.editing.value
             // A null editing value counts as editing, so pull-to-refresh stays off until edit mode
@@ -481,7 +481,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
     }
 
     private fun anchorStickyHeader() {
-        binding.flStickyHeaderContainer.updateLayoutParams<CoordinatorLayout.LayoutParams> {
+        binding.topContainer.updateLayoutParams<CoordinatorLayout.LayoutParams> {
             anchorId = R.id.flProductArea
             h = Gravity.TOP
         }
@@ -494,12 +494,12 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
      */
     private fun resetStickyHeader(): FrameLayout =
         with(binding) {
-            vFolderDivider.updateLayoutParams {
+            firstDivider.updateLayoutParams {
                 height = spacing8
             }
-            vFolderDivider.setBackgroundColor(gray50)
-            flStickyHeaderContainer.apply {
-                rvSavedProductList.stopScroll()
+            firstDivider.setBackgroundColor(gray50)
+            topContainer.apply {
+                savedProductList.stopScroll()
                 productList.stopScroll()
                 removeAllViews()
                 isVisible = false
@@ -513,7 +513,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
      * The darker gray100 is used only at that fully collapsed minimum.
      */
     private fun adjustFolderDividerHeight(scrollDelta: Int) {
-        val view = binding.vFolderDivider
+        val view = binding.firstDivider
         val height = (view.height - scrollDelta).coerceIn(spacing1, spacing8)
         view.updateLayoutParams {
             this.height = height
@@ -558,7 +558,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
                 })
             }
 
-            rvSavedProductList.run {
+            savedProductList.run {
                 val spanCount = GridSpanUtils.getColumnCount()
                 productTracker = ViewHolderTracker(this, productItemTracker)
                 itemAnimator = null
@@ -597,7 +597,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
      */
     private fun resetProductGridLayout(): RecyclerView {
         val spanCount = GridSpanUtils.getColumnCount()
-        return binding.rvSavedProductList.apply {
+        return binding.savedProductList.apply {
             val productGridLayoutManager = GridLayoutManager(context, spanCount).apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
@@ -691,10 +691,10 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
                 // SavedContainerFragment, or its view is gone, nothing is shown.
                 val container = parentFragment as? SavedContainerFragment ?: return@observe
                 val containerView = container.view ?: return@observe
-                ZSnackbar.make(containerView, resources.getString(R.string.saved_product_clear_out_fail_toast))
-                    ?.setAction(R.string.retry, listener = {
+                ZSnackBar.makeText(containerView, resources.getString(R.string.saved_product_clear_out_fail_toast))
+                    ?.setActionRes(R.string.retry, listener = {
                         clearOut(folderId)
-                        AnalyticsLogger.logObjectClick(
+                        AnalyticsLogger.logObjectClickWithData(
                             navigation,
                             LogObjectType.Button(ButtonName.DELETE_SOLDOUT_PRODUCT_RETRY).toLogObject(),
                             logExtraData,
@@ -792,7 +792,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
             updateProductListScroll(items)
             // A scroll-to-top request is used once, then reset.
             if (viewModel.scrollToTopRequested.value == true) {
-                binding.rvSavedProductList.scrollToPosition(0)
+                binding.savedProductList.scrollToPosition(0)
                 viewModel.setScrollToTopRequested(false)
             }
 
@@ -804,7 +804,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
                     it as? SavedProductUiModel.ErrorUiModel.BodyErrorUiModel
                 }
                 if (errorItem == null) {
-                    binding.rvSavedProductList.doOnNextLayout(
+                    binding.savedProductList.doOnNextLayout(
                         { collectVisibleProducts() },
                         { onLoadError(it) },
                     )
@@ -821,12 +821,12 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
     }
 
     private fun updateProductListScroll(items: List<SavedProductUiModel>) {
-        val layoutManager = binding.rvSavedProductList.layoutManager as? GridLayoutManager ?: return
+        val layoutManager = binding.savedProductList.layoutManager as? GridLayoutManager ?: return
         // Only lists that contain a warning banner are affected.
         val hasBanner = items.any { it is SavedProductUiModel.WarningBannerUiModel }
         if (!hasBanner) return
         if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
-            binding.rvSavedProductList.resetScroll()
+            binding.savedProductList.resetScroll()
         }
     }
 
@@ -837,7 +837,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
      */
     private fun collectVisibleProducts() {
         ttiTracker.record(TtiLogType.Result.Success)
-        val visibleItems = binding.rvSavedProductList.layoutManager?.visibleRange?.mapNotNull { position ->
+        val visibleItems = binding.savedProductList.layoutManager?.visibleRange?.mapNotNull { position ->
             runCatching {
                 productAdapter.itemAt(position) as? RenderTrackable
             }.getOrNull()
@@ -859,17 +859,17 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
      */
     private fun resumeImpressionTracking(): Boolean? =
         with(binding) {
-            rvSavedProductList.postDelayed({ productTracker?.trackVisibleItems() }, DELAY_MS)
+            savedProductList.postDelayed({ productTracker?.trackVisibleItems() }, DELAY_MS)
             recentProductList.postDelayed({ folderTracker?.trackVisibleItems() }, DELAY_MS)
             productList.postDelayed({ droppedPriceTracker?.trackVisibleItems() }, DELAY_MS)
             viewModel.categoryState.value?.categories?.let { categories ->
-                tlCategoryList.postDelayed({ trackCategoryTabImpressions(categories) }, DELAY_MS)
+                tabLayout.postDelayed({ trackCategoryTabImpressions(categories) }, DELAY_MS)
             }
         }
 
     private fun bindCategoryState(state: SavedProductCategoryListStateHolder.UiState?) =
         state?.let { uiState ->
-            binding.tlCategoryList.isVisible = !uiState.isCategoryNotAvailable
+            binding.tabLayout.isVisible = !uiState.isCategoryNotAvailable
             // A Reset event keeps the current tabs and does not rebuild them.
             if (uiState.event != SavedProductCategoryListStateHolder.UiState.Event.Reset) {
                 bindCategoryTabs(uiState.categories ?: emptyList())
@@ -894,7 +894,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
      * CategoryTabSelectedListener while the tabs are being built.
      */
     private fun bindCategoryTabs(categories: List<SavedProductCategoryUIModel>) {
-        val scrollableTabLayout = binding.tlCategoryList
+        val scrollableTabLayout = binding.tabLayout
         scrollableTabLayout.removeAllTabs()
         scrollableTabLayout.clearOnTabSelectedListeners()
 
@@ -916,7 +916,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
     }
 
     private fun trackCategoryTabImpressions(categories: List<SavedProductCategoryUIModel>) {
-        val tabLayout = binding.tlCategoryList
+        val tabLayout = binding.tabLayout
         // Impressions match tabs by index. That holds because tabs are added in the same order as
         // categories.
         categories.forEachIndexed { index, category ->
@@ -941,7 +941,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
                 listener = this::onClearOutConfirmClick,
             )
             dialog.show()
-            AnalyticsLogger.logObjectClick(
+            AnalyticsLogger.logObjectClickWithData(
                 navigation,
                 LogObjectType.Button(ButtonName.DELETE_SOLDOUT_PRODUCT).toLogObject(),
                 logExtraData,
@@ -950,7 +950,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
 
     @Suppress("UNUSED_PARAMETER")
     private fun onClearOutCancelClick(view: View) {
-        AnalyticsLogger.logObjectClick(
+        AnalyticsLogger.logObjectClickWithData(
             navigation,
             LogObjectType.Button(ButtonName.DELETE_SOLDOUT_PRODUCT_CANCEL_BOTTOMSHEET).toLogObject(),
             logExtraData,
@@ -960,7 +960,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
     @Suppress("UNUSED_PARAMETER")
     private fun onClearOutConfirmClick(view: View) {
         clearOut(viewModel.folderId)
-        AnalyticsLogger.logObjectClick(
+        AnalyticsLogger.logObjectClickWithData(
             navigation,
             LogObjectType.Button(ButtonName.DELETE_SOLDOUT_PRODUCT_BOTTOMSHEET).toLogObject(),
             logExtraData,
@@ -1025,12 +1025,12 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
 
             is SavedProductUiModel.DroppedPriceCardUiModel.Action.ClickAction -> {
                 activity?.openRoute(ProductDetailNavigator.createRoute(item.productId))
-                AnalyticsLogger.logObjectClick(navigation, item.logObject, item.extraData)
+                AnalyticsLogger.logObjectClickWithData(navigation, item.logObject, item.extraData)
             }
 
             is SavedProductUiModel.DroppedPriceCardUiModel.Action.SaveAction -> {
                 EventHub.productSaveSubject.onNext(ProductSavedEvent(item.productId, item.isSaved))
-                AnalyticsLogger.logObjectClick(navigation, item.logObject, item.extraData)
+                AnalyticsLogger.logObjectClickWithData(navigation, item.logObject, item.extraData)
             }
 
             is SavedProductUiModel.DroppedPriceRetryUiModel -> {
@@ -1043,16 +1043,16 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
         when (event) {
             is FolderUiModels.FolderInfo -> {
                 viewModel.updateStatusFolder(FolderAction.SelectFolder(event as FolderUiModels.SelectableFolderUiModel))
-                AnalyticsLogger.logObjectClick(
+                AnalyticsLogger.logObjectClickWithData(
                     navigation,
                     LogObjectType.Button(ButtonName.FOLDER).toLogObject(index = event.logIndex),
-                    logExtraDataOf(LogExtraKey.FOLDER_ID to (event.id ?: "")),
+                    logExtraDataOf(LogExtraDataKey.FOLDER_ID to (event.id ?: "")),
                 )
             }
 
             is FolderUiModels.DroppedPriceFolderItem -> {
                 viewModel.updateStatusFolder(FolderAction.SelectFolder(event as FolderUiModels.SelectableFolderUiModel))
-                AnalyticsLogger.logObjectClick(navigation, event.logObject, event.logExtraData)
+                AnalyticsLogger.logObjectClickWithData(navigation, event.logObject, event.logExtraData)
                 refreshToolbar()
             }
         }
@@ -1071,20 +1071,20 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
                 // Navigation happens before the position check. Only the click log is skipped when
                 // the view no longer has an adapter position.
                 activity?.openSavedProduct(event.savedProductValue, shopService)
-                val position = binding.rvSavedProductList.getChildAdapterPosition(view)
+                val position = binding.savedProductList.getChildAdapterPosition(view)
                 if (position == RecyclerView.NO_POSITION) return
-                val productListAdapter = binding.rvSavedProductList.adapter as? SavedProductAdapter ?: return
+                val productListAdapter = binding.savedProductList.adapter as? SavedProductAdapter ?: return
                 // ITEM_IDX uses the adapter's data position, not the raw adapter position.
                 val itemIdx = productListAdapter.toDataPosition(position)
                 val extraData = logExtraDataOf(
-                    LogExtraKey.FOLDER_ID to viewModel.folderId.orEmpty(),
-                    LogExtraKey.COMPONENT_IDX to componentIndex,
-                    LogExtraKey.ITEM_IDX to itemIdx,
+                    LogExtraDataKey.FOLDER_ID to viewModel.folderId.orEmpty(),
+                    LogExtraDataKey.COMPONENT_IDX to componentIndex,
+                    LogExtraDataKey.ITEM_IDX to itemIdx,
                 )
                 viewModel.categoryKey?.let { key ->
-                    extraData[LogExtraKey.CATEGORY_KEY] = key
+                    extraData[LogExtraDataKey.CATEGORY_KEY] = key
                 }
-                AnalyticsLogger.logObjectClick(
+                AnalyticsLogger.logObjectClickWithData(
                     navigation,
                     LogObjectType.Product(event.savedProductValue.product.catalogProductId)
                         .toLogObject(index = componentIndex),
@@ -1272,7 +1272,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
     }
 
     private fun logLoginGuideShown() {
-        AnalyticsLogger.logPageView(LogNavigation(NavigationName.LOGIN_GUIDE))
+        AnalyticsLogger.logPageView(LogNavigation(PageName.LOGIN_GUIDE))
     }
 
     private fun logSaveNotificationYes() {
@@ -1287,8 +1287,8 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
         // instead.
         runCatching {
             val containerView = (parentFragment as? SavedContainerFragment)?.view ?: throw IllegalStateException()
-            ZSnackbar.make(containerView, R.string.saved_product_recommend_toast_common_error_message)
-                ?.setAction(R.string.retry, listener = { recommendPresenter.retry() })
+            ZSnackBar.makeResource(containerView, R.string.saved_product_recommend_toast_common_error_message)
+                ?.setActionRes(R.string.retry, listener = { recommendPresenter.retry() })
                 ?.setBottomMarginRes(R.dimen.z_bottom_navigation_height)
                 ?.show()
         }.onFailure {
@@ -1317,13 +1317,13 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
         if (state != null && state.isCategoryNotAvailable && !tooltipBuilder.isShowing() &&
             !preference.hasSeenCategoryExceededTooltip() && AccountManager.isLoggedIn()
         ) {
-            val productListView = binding.rvSavedProductList
+            val productListView = binding.savedProductList
             productListView.doOnNextLayout({ findCategoryTooltipAnchor() })
         }
     }
 
     private fun findCategoryTooltipAnchor() {
-        val productListView = binding.rvSavedProductList
+        val productListView = binding.savedProductList
         val holder = productListView.visibleViewHolders()
             .filterIsInstance<CategoryFilterViewHolder>()
             .firstOrNull()
@@ -1383,7 +1383,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
 
     private fun scheduleRecommendTooltip() {
         if (isResumed && !preference.hasSeenRecommendTooltip() && AccountManager.isLoggedIn()) {
-            binding.rvSavedProductList.postDelayed(
+            binding.savedProductList.postDelayed(
                 { showRecommendTooltip() },
                 DELAY_MS,
             )
@@ -1395,7 +1395,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
         val targetIdx = productAdapter.currentList.indexOfFirst { it is SavedProductUiModel.ProductUiModel }
         if (targetIdx == -1) return
 
-        val productCard = binding.rvSavedProductList.getChildAt(targetIdx) as? ProductCardView ?: return
+        val productCard = binding.savedProductList.getChildAt(targetIdx) as? ProductCardView ?: return
         val anchor = productCard.findButtonView(ProductCardButton.SIMILAR.id) ?: return
         tooltipBuilder
             .setArrowPosition(ZTooltip.ArrowPosition.BOTTOM)

@@ -53,7 +53,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
-import resources.loadString
+import resource.loadString
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.cancellation.CancellationException
 
@@ -208,7 +208,7 @@ class SavedProductViewModel(
         addDisposable(
             GNPItemsHolder.observeScrollToTop()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { _scrollToTopEvent.call() }
+                .subscribe { _scrollToTopEvent.trigger() }
         )
 
         addDisposable(
@@ -286,32 +286,32 @@ class SavedProductViewModel(
         viewModelScope.launch {
             // If the status is already agreed, the server call is skipped. That path does not fire
             // notificationAgreeFinished.
-            if (notificationManager.savedNotiStatus == NotiStatus.AGREE && refreshOnAgreed) {
+            if (notificationManager.savedNotiStatusValue == NotiStatus.AGREE && refreshOnAgreed) {
                 onNotificationAgreed()
                 return@launch
             }
-            notificationManager.agreeUserNotification(NotiStatus.AGREE)
+            notificationManager.updateSavedNotiStatus(NotiStatus.AGREE)
                 .onSuccess {
                     if (refreshOnAgreed) {
                         onNotificationAgreed()
                     }
                     // Fired after success and failure alike, so the caller is released either way.
-                    _notificationAgreeFinished.call()
+                    _notificationAgreeFinished.trigger()
                 }
                 .onFailure { e ->
                     ErrorLogger.logException(e)
-                    _notificationAgreeFinished.call()
+                    _notificationAgreeFinished.trigger()
                 }
         }
     }
 
     fun requestUserNotificationPushAgreed() {
         viewModelScope.launch {
-            if (notificationManager.savedNotiStatus == NotiStatus.AGREE) {
+            if (notificationManager.savedNotiStatusValue == NotiStatus.AGREE) {
                 onNotificationAgreed()
                 return@launch
             }
-            notificationManager.agreeUserNotification(NotiStatus.AGREE)
+            notificationManager.updateSavedNotiStatus(NotiStatus.AGREE)
                 .onSuccess {
                     onNotificationAgreed()
                 }
@@ -369,7 +369,7 @@ class SavedProductViewModel(
     }
 
     fun requestFolderEdit() {
-        _folderEditEvent.call()
+        _folderEditEvent.trigger()
     }
 
     fun setProductAdded(isAdded: Boolean) {
@@ -475,8 +475,8 @@ class SavedProductViewModel(
         val state = categoryListState.value
         if (state != null) {
             val warningBanner = SavedProductUiModel.WarningBannerUiModel(
-                leftIconResId = R.drawable.icon_warning,
-                leftText = TextElement(
+                icon = R.drawable.icon_warning,
+                text = TextElement(
                     resourceProvider.getString(R.string.saved_product_warning_banner_text, state.warningCount)
                 )
             )
@@ -504,7 +504,7 @@ class SavedProductViewModel(
             productList.add(
                 index,
                 SavedProductUiModel.SpacingUiModel(
-                    heightDpSize = DpUtils.toDp(
+                    height = DpUtils.toDp(
                         resourceProvider.getDimension(R.dimen.spacing_4)
                     )
                 )
@@ -513,7 +513,7 @@ class SavedProductViewModel(
             productList.add(
                 index,
                 SavedProductUiModel.SpacingUiModel(
-                    heightDpSize = DpUtils.toDp(
+                    height = DpUtils.toDp(
                         resourceProvider.getDimension(R.dimen.spacing_16)
                     )
                 )
@@ -528,14 +528,14 @@ class SavedProductViewModel(
         // released with the other disposables. The callback writes LiveData, so it is moved to the
         // main thread.
         addDisposable(
-            notificationManager.observeSavedNotiStatus()
+            notificationManager.notiStatusSubject
                 .take(1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    if (notificationManager.savedNotiStatus == NotiStatus.AGREE) {
+                    if (notificationManager.savedNotiStatusValue == NotiStatus.AGREE) {
                         onNotificationAgreed()
                     }
-                    _notificationStatusChecked.call()
+                    _notificationStatusChecked.trigger()
                 }
         )
 
@@ -555,8 +555,8 @@ class SavedProductViewModel(
         // The banner targets the dropped-price folder or the all-products folder outside edit
         // mode. It stays hidden only when both push and saved-product statuses are agreed.
         val isTargetFolder = !isEditMode && (isDroppedPrice || isAllFolder)
-        val isAllAgreed = notificationManager.pushNotiStatus == NotiStatus.AGREE &&
-            notificationManager.savedNotiStatus == NotiStatus.AGREE
+        val isAllAgreed = notificationManager.appNotiStatusValue == NotiStatus.AGREE &&
+            notificationManager.savedNotiStatusValue == NotiStatus.AGREE
         return isTargetFolder && !isAllAgreed
     }
 
@@ -653,7 +653,7 @@ class SavedProductViewModel(
             runCatching {
                 // Notification status is refreshed first so the dropped-price items are built
                 // against the current agreement state.
-                notificationManager.fetchNotificationStatus()
+                notificationManager.fetchSavedNotiStatus()
                 savedProductRepository.getUxSavedProductDroppedPriceList()
             }.mapCatchingOn(Dispatchers.Default) { droppedPriceList ->
                 createDroppedPriceItemList(droppedPriceList, position)
@@ -674,13 +674,13 @@ class SavedProductViewModel(
     fun updateSavedNotificationUI(position: Int) {
         viewModelScope.launch {
             runCatching {
-                val beforeSavedNotiStatus = notificationManager.savedNotiStatus
-                notificationManager.fetchNotificationStatus()
-                val savedNotiStatus = notificationManager.savedNotiStatus
+                val beforeSavedNotiStatus = notificationManager.savedNotiStatusValue
+                notificationManager.fetchSavedNotiStatus()
+                val savedNotiStatus = notificationManager.savedNotiStatusValue
                 // Acts only when the saved-product status changed during this fetch and push
                 // notifications are agreed. An agreement removes the banner or refreshes the list;
                 // any other change reloads the folders.
-                if (beforeSavedNotiStatus != savedNotiStatus && notificationManager.pushNotiStatus == NotiStatus.AGREE) {
+                if (beforeSavedNotiStatus != savedNotiStatus && notificationManager.appNotiStatusValue == NotiStatus.AGREE) {
                     when (savedNotiStatus) {
                         NotiStatus.AGREE -> onNotificationAgreed()
                         else -> refreshFolders(position)
@@ -703,7 +703,7 @@ class SavedProductViewModel(
         savedProductJob?.cancel()
         savedProductJob = viewModelScope.launch {
             runCatching {
-                notificationManager.fetchNotificationStatus()
+                notificationManager.fetchSavedNotiStatus()
                 _isLoading.value = isEditMode.value == false
                 savedProductRepository.fetchSavedProductList(
                     UxSavedProductListFilter(folder.id, categoryId),

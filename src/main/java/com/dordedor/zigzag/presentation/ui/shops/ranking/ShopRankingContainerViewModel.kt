@@ -52,7 +52,7 @@ class ShopRankingContainerViewModel(
         // The list goes to Loading when collection starts and Failure if the flow throws. Each
         // emitted list becomes Success.
         shopRankingRepository.getShopRankingDepartmentList()
-            .onStart { mutableDepartmentList.value = AsyncState.Loading.instance }
+            .onStart { mutableDepartmentList.value = AsyncState.Loading }
             .catch { mutableDepartmentList.value = AsyncState.Failure(it) }
             .distinctUntilChanged()
             .collect { mutableDepartmentList.value = AsyncState.Success(it) }

@@ -157,7 +157,7 @@ class ShopsRankingContainerFragment : ZigZagSupportFragment(),
             (item as? ShopRankingDepartmentItem)?.let {
                 val index = adapter
                     ?.departments
-                    ?.indexOfFirst { department -> department.id == it.shopRankingDepartment.id }
+                    ?.indexOfFirst { department -> department.id == it.department.id }
                     ?.coerceAtLeast(0) ?: return
                 departmentTabs?.selectItem(index)
             }
@@ -271,7 +271,7 @@ class ShopsRankingContainerFragment : ZigZagSupportFragment(),
                 binding.run {
                     emptyView.setErrorState(
                         throwable = result.throwable,
-                        buttonClickListener = ::onRetryClick,
+                        onActionClick = ::onRetryClick,
                     )
                 }
 

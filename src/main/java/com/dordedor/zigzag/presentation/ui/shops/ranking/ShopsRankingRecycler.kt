@@ -13,6 +13,7 @@ import com.dordedor.zigzag.presentation.binding.DataBindingAdapter
 import com.dordedor.zigzag.presentation.model.FilterListItemModel
 import com.dordedor.zigzag.presentation.model.ShopFilterItemUiModel
 import com.dordedor.zigzag.presentation.ui.common.decoration.EdgeMarginItemDecoration
+import com.dordedor.zigzag.presentation.ui.component.BindingItemViewHolder
 import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
 import com.dordedor.zigzag.presentation.ui.integrated_search.result.RelatedKeywordAdapter
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -27,7 +28,7 @@ fun RankingFilterHeaderBinding.submitRankingFilterItems(
     trackingStore: TrackingStore?,
     groupId: String,
 ): Unit? {
-    val adapter = rvRankingFilter.adapter as? RelatedKeywordAdapter ?: return null
+    val adapter = filterList.adapter as? RelatedKeywordAdapter ?: return null
     // Impressions are tracked in the commit callback, after the new list is applied, so the
     // rendered items are the new ones.
     adapter.submitList(items) {
@@ -40,7 +41,7 @@ private fun RankingFilterHeaderBinding.trackRankingFilterImpression(
     trackingStore: TrackingStore?,
     groupId: String,
 ) {
-    val recycler = rvRankingFilter
+    val recycler = filterList
     recycler.trackRenderedItems(trackingStore, groupId)
 }
 
@@ -48,12 +49,12 @@ fun RankingFilterHeaderBinding.setupRankingFilterRecycler(
     actionMediator: ActionMediator?,
     resultCallback: ResultCallback?,
 ) {
-    val recycler = this.rvRankingFilter
+    val recycler = this.filterList
     // With no item animator, list updates rebind without change animations.
     recycler.itemAnimator = null
     recycler.adapter = RelatedKeywordAdapter(
         actionMediator = actionMediator,
-        resultCallback = resultCallback,
+        itemEventListener = resultCallback,
     )
     recycler.addItemDecoration(EdgeMarginItemDecoration())
     val snapHelper = LinearSnapHelper()
@@ -67,11 +68,11 @@ fun RankingFilterHeaderBinding.setupRankingFilterRecycler(
  */
 fun RankingFilterHeaderBinding.restoreScrollPosition(parcelable: Parcelable?): Boolean? {
     if (parcelable == null) return null
-    return rvRankingFilter.post { applyScrollState(parcelable) }
+    return filterList.post { applyScrollState(parcelable) }
 }
 
 private fun RankingFilterHeaderBinding.applyScrollState(parcelable: Parcelable?) {
-    val layoutManager = rvRankingFilter.layoutManager as? LinearLayoutManager ?: return
+    val layoutManager = filterList.layoutManager as? LinearLayoutManager ?: return
     layoutManager.onRestoreInstanceState(parcelable)
 }
 
@@ -80,13 +81,13 @@ private fun RankingFilterHeaderBinding.applyScrollState(parcelable: Parcelable?)
  * here and is skipped on restore.
  */
 fun RankingFilterHeaderBinding.saveScrollState(): Parcelable? {
-    val layoutManager = rvRankingFilter.layoutManager as? LinearLayoutManager ?: return null
+    val layoutManager = filterList.layoutManager as? LinearLayoutManager ?: return null
     return layoutManager.onSaveInstanceState()
 }
 
 @BindingAdapter("items", "actionMediator")
 fun RecyclerView.bindRankingItems(
-    list: List<ShopFilterItemUiModel?>?,
+    list: List<ShopFilterItemUiModel>?,
     actionMediator: ActionMediator,
 ) {
     itemAnimator = null
@@ -96,9 +97,9 @@ fun RecyclerView.bindRankingItems(
     }
     // The existing adapter is reused across rebinds so submitList diffs against the previous list.
     // A ComponentAdapter is created only when none fits.
-    val adapter = (adapter as? DataBindingAdapter<ShopFilterItemUiModel?>)
+    val adapter = (adapter as? DataBindingAdapter<ShopFilterItemUiModel>)
         ?: let {
-            val newValue = ComponentAdapter<ShopFilterItemUiModel?>(actionMediator)
+            val newValue = ComponentAdapter<ShopFilterItemUiModel, BindingItemViewHolder<ShopFilterItemUiModel>>(actionMediator)
             this.adapter = newValue
             newValue
         }

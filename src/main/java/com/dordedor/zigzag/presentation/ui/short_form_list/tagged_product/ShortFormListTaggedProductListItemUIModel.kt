@@ -4,23 +4,23 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.component.domain.model.UxGoodsCard
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 import com.dordedor.zigzag.presentation.model.BaseBindingModel
-import com.dordedor.zigzag.presentation.model.ProductCardState
+import com.dordedor.zigzag.presentation.model.ProductCardUiModel
 import com.pelribex.design.z_components.product.model.ProductCardImage2
 
 /**
  * 숏폼 > 태깅한 상품 리스트 아이템 모델
  */
-data class ShortFormListTaggedProductListItemUIModel(
+data class ShortFormTaggedProductListItem(
     val model: UxGoodsCard,
     val position: Int,
-    val productCard: ProductCardState,
+    val productCard: ProductCardUiModel,
 ) : BaseBindingModel(R.layout.short_form_list_tagged_product_list_item),
     ItemDiffCallback.DiffItem {
 
     /** 이미지 스타일 변경 */
     fun withAdjustedStyle() = productCard.copy(
         like = productCard.like?.copy(visible = false),
-        image = productCard.image?.copy(
+        thumbnail = productCard.thumbnail?.copy(
             imageSetting = ProductCardImage2.ImageSetting.Ratio(ratio = productImageScale),
         ),
     )

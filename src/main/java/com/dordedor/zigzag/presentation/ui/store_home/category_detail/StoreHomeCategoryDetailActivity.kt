@@ -64,7 +64,7 @@ import com.dordedor.zigzag.presentation.util.applyEdgeToEdgeInsets
 import com.dordedor.zigzag.presentation.util.collectCartCount
 import com.dordedor.zigzag.presentation.util.openLandingUrl
 import com.dordedor.zigzag.presentation.util.openProductDetail
-import com.dordedor.zigzag.presentation.util.openUrl
+import com.dordedor.zigzag.presentation.util.openUrlWithNavigation as openUrl
 import com.dordedor.zigzag.presentation.util.setErrorState
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import com.dordedor.zigzag.service.cart.CartService
@@ -77,7 +77,7 @@ import com.dordedor.zigzag.util.applyIconTheme
 import com.dordedor.zigzag.util.applyIconTint
 import com.dordedor.zigzag.util.saved.removeSavedProduct
 import com.dordedor.zigzag.util.saved.saveProduct
-import com.dordedor.zigzag.util.sendUblClickLog
+import com.dordedor.zigzag.util.sendUbl as sendUblClickLog
 import com.google.android.material.tabs.TabLayout
 import com.pelribex.design.z_components.tab.text.ZTextTabItem
 import com.pelribex.logger.ks_log.ExtraKey
@@ -85,7 +85,7 @@ import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 import com.pelribex.logger.ks_log.logExtraDataOf
 import com.pelribex.logger.ks_log.navigationSubOf
-import com.pelribex.logger.ks_log.sendClickLog
+import com.pelribex.logger.ks_log.logClick as sendClickLog
 import com.dordedor.zigzag.util.toCrJson
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -234,8 +234,8 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
             },
             lifecycle,
             getNavigation(),
-            onImpressionTrackerFactory = { recyclerView -> ImpressionTracker(this, recyclerView) },
-            productTracker = null,
+            createChildGoodsTracker = { recyclerView -> ImpressionTracker(this, recyclerView) },
+            viewHolderTracker = null,
         )
     }
 

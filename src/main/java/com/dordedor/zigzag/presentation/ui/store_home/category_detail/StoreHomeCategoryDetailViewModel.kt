@@ -62,7 +62,7 @@ class StoreHomeCategoryDetailViewModel(
 
     // ToggleColumnCountBehavior 인터페이스 위임
     private val componentDelegate = ToggleColumnCountBehaviorImpl(
-        uxItemModelMapper = mapper,
+        mapper = mapper,
         getColumnCount = { preference.storeHomeCLPColumnCount },
         setColumnCount = { preference.storeHomeCLPColumnCount = it }
     )
@@ -131,7 +131,7 @@ class StoreHomeCategoryDetailViewModel(
                 )
                 .also { columnCountChanged = false }
         },
-        loadMore = { paginationHandler.loadNextPage() }
+        loadMore = { paginationHandler.handleFetchMoreAndBuildList() }
     )
 
     // componentListResult의 값이 있을 때만 전달
@@ -154,9 +154,9 @@ class StoreHomeCategoryDetailViewModel(
 
     // 페이지네이션 핸들러 구현  
     private val paginationHandler = UxBasePaginationHandler(
-        componentListLiveData = componentListResult,
-        mapToItems = { it.toItems() },
-        loadMoreRequest = {
+        pageInfoStateLiveData = componentListResult,
+        uiModelMapper = { it.toItems() },
+        fetchPageInfoInvoker = {
             storeHomeRepository.getStoreHomeCategoryDetailList(
                 shopId = shopId,
                 categoryId = categoryId,
@@ -167,8 +167,8 @@ class StoreHomeCategoryDetailViewModel(
                 pagingInfo = it
             )
         },
-        threshold = PaginationHandler.PaginationThreshold.ThresholdNine,
-        mapper = mapper
+        paginationThreshold = PaginationHandler.PaginationThreshold.ThresholdNine,
+        logIndexContext = mapper
     )
 
     init {

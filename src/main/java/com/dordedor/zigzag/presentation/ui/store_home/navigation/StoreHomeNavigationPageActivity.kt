@@ -71,8 +71,8 @@ class StoreHomeNavigationPageActivity : ZigZagBaseActivity() {
             ItemClickListener(),
             lifecycle,
             navigation,
-            statsEvents = viewTrackingCallback,
-            impressionTrackerProvider = { recyclerView -> ImpressionTracker(this, recyclerView) }
+            impressionTracker = viewTrackingCallback,
+            createChildGoodsTracker = { recyclerView -> ImpressionTracker(this, recyclerView) }
         )
     }
     private val itemDecoration by lazy { SpacingItemDecoration() }
@@ -86,7 +86,7 @@ class StoreHomeNavigationPageActivity : ZigZagBaseActivity() {
             R.layout.store_home_navigation_page_activity
         ).also {
             it.lifecycleOwner = this
-            it.viewModel = viewModel
+            it.navigationState = viewModel
         }
 
         setupViews()
@@ -108,8 +108,8 @@ class StoreHomeNavigationPageActivity : ZigZagBaseActivity() {
                     val item = viewBinding.listType ?: return
                     AnalyticsLogger.logNavigationObjectWithData(
                         navigation,
-                        EventLogObject.Category(item.name).create(index = item.impressionLogKey.componentIndex),
-                        createParamMap(LogParam.SERVER_LOG to item.serverLog)
+                        EventLogObject.Category(item.name).create(index = item.logIndexProxy.logIndex.componentIndex),
+                        createParamMap(LogParam.SERVER_LOG to item.log)
                     )
                 }
 
@@ -117,8 +117,8 @@ class StoreHomeNavigationPageActivity : ZigZagBaseActivity() {
                     val item = viewBinding.category ?: return
                     AnalyticsLogger.logNavigationObjectWithData(
                         navigation,
-                        EventLogObject.Category(item.name).create(index = item.impressionLogKey.componentIndex),
-                        createParamMap(LogParam.SERVER_LOG to item.serverLog)
+                        EventLogObject.Category(item.name).create(index = item.logIndexProxy.logIndex.componentIndex),
+                        createParamMap(LogParam.SERVER_LOG to item.log)
                     )
                 }
             }
@@ -169,11 +169,11 @@ class StoreHomeNavigationPageActivity : ZigZagBaseActivity() {
 
                 // The completion callback runs once the new list is applied, so view tracking
                 // rescans the holders actually shown.
-                if (state is StoreHomeNavigationPageViewModel.UiState.Success) adapter.submitItems(state.items) {
-                    viewTracker?.refreshViewTracking()
+                if (state is StoreHomeNavigationPageViewModel.UiState.Success) adapter.submitList(state.itemList) {
+                    viewTracker?.restartTracking()
                 } else if (state is StoreHomeNavigationPageViewModel.UiState.Fail) {
                     // Retry re-runs fetch, which should emit a new state through the same flow.
-                    binding.errorView.setErrorState(state.throwable) { viewModel.fetch() }
+                    binding.errorView.setErrorState(state.cause) { viewModel.fetch() }
                 }
             }
         }
@@ -190,7 +190,7 @@ class StoreHomeNavigationPageActivity : ZigZagBaseActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            MENU_ZPAY_CART -> ZpayBrowserActivity.launch(this, ZpayLaunchType.Cart())
+            MENU_ZPAY_CART -> ZpayBrowserActivity.launch(this, ZpayLaunchType.CartLaunch())
             android.R.id.home -> { finish() }
             else -> { return super.onOptionsItemSelected(item) }
         }
@@ -218,10 +218,10 @@ class StoreHomeNavigationPageActivity : ZigZagBaseActivity() {
         override fun onItemBound(view: View, item: Any) {
             when (item) {
                 is StoreCategoryListTypeUiModel -> openShop(
-                    item.name, item.linkUrl, item.impressionLogKey.componentIndex, item.serverLog
+                    item.name, item.linkUrl, item.logIndexProxy.logIndex.componentIndex, item.log
                 )
                 is StoreCustomCategoryUiModel -> openShop(
-                    item.name, item.linkUrl, item.impressionLogKey.componentIndex, item.serverLog
+                    item.name, item.linkUrl, item.logIndexProxy.logIndex.componentIndex, item.log
                 )
             }
         }

@@ -4,6 +4,7 @@ import android.view.View
 import com.dordedor.zigzag.databinding.StoreHomeCategoryItemBinding
 import com.dordedor.zigzag.domain.model.Filter
 import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
+import actions.ActionMediator
 import tracking2.ViewTrackable
 
 class FilterViewHolder(
@@ -11,8 +12,8 @@ class FilterViewHolder(
 ) : DataBindingViewHolder<Filter>(binding),
     ViewTrackable {
 
-    override val rootView: View?
-        get() = binding.root
+    override fun getItemView(): View? =
+        binding.root
 
     /**
      * Tracking uses the id of the last bound filter, which is null before the first bind.
@@ -27,5 +28,14 @@ class FilterViewHolder(
 
         // 49 is the generated data binding variable id for the item
         binding.setVariable(49, item)
+    }
+
+    /**
+     * Binds the filter with the mediator that receives the row's clicks (the layout's model
+     * variable, 54).
+     */
+    fun bindWithActionMediator(item: Filter, actionMediator: ActionMediator) {
+        binding.setVariable(54, actionMediator)
+        bind(item, null)
     }
 }

@@ -131,7 +131,7 @@ import com.pelribex.logger.ks_log.createParamMap
 import com.pelribex.logger.tti.TtiEvent
 import com.pelribex.logger.tti.TtiLogType
 import fixeddensity.FixedDensityRow
-import imageloader.ImageLoadingUtils
+import app.imageloader.ImageLoaderHolder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.analytics.ButtonAction
@@ -688,7 +688,7 @@ class SelectedStoreHomeFragment :
 
                 info.shopInfo.logoImage?.url?.let { logoUrl ->
                     val url = logoUrl.getUrl(storeHomeInfo.value?.hasBanner == true)
-                    ImageLoadingUtils.createLoader(binding.ivLogo.context)
+                    ImageLoaderHolder.createLoader(binding.ivLogo.context)
                         .setUrl(url)
                         .setFadeEnabled(true)
                         .load(
@@ -855,7 +855,7 @@ class SelectedStoreHomeFragment :
 
             moreDescription.setExpandedState(moreDescription.state == ReadMoreTextView.State.COLLAPSED)
 
-            AnalyticsLogger.sendClickLog(
+            AnalyticsLogger.logClick(
                 navigation,
                 LogObject.Action(ButtonAction.SEE_MORE_SHOP_INFO).toLog(),
             )
@@ -870,7 +870,7 @@ class SelectedStoreHomeFragment :
                 url,
                 scope = viewModel.viewModelScope,
             )
-            AnalyticsLogger.sendClickLog(
+            AnalyticsLogger.logClick(
                 navigation,
                 LogObject.Action(ButtonAction.SHOP_INFO).toLog(),
             )
@@ -879,7 +879,7 @@ class SelectedStoreHomeFragment :
 
     private fun openAllCategory(context: Context) {
         StoreHomeNavigationPageActivity.start(context, shopId)
-        AnalyticsLogger.sendClickLog(
+        AnalyticsLogger.logClick(
             navigation,
             LogObject.Name("ALL_CATEGORY").toLog(ComponentType.ALL_CATEGORY),
         )
@@ -890,7 +890,7 @@ class SelectedStoreHomeFragment :
         // alarm is currently on and this tap switches it off.
         val action = if (viewModel.isAlarmOn.value == true) ButtonAction.ALARM_ON else ButtonAction.ALARM_OFF
 
-        AnalyticsLogger.sendClickLogWithExtra(
+        AnalyticsLogger.logClick(
             navigation,
             LogObject.Action(action).toLog(ComponentType.STORE_NEWS_NOTI),
             createParamMap(LogParam.SHOP_ID to shopId),
@@ -909,7 +909,7 @@ class SelectedStoreHomeFragment :
             categoryName = filter.name,
             launcherResult = filterDetailLauncher,
         )
-        AnalyticsLogger.sendClickLogWithExtra(
+        AnalyticsLogger.logClick(
             navigation,
             LogObject.Name(filter.id.toString()).toLog(ComponentType.PRODUCT_CATEGORY, filter.position),
             createParamMap(

@@ -42,7 +42,7 @@ class SelectedStoreHomeMainBannerItemView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
-        exposureTracker.isEnabled = true
+        exposureTracker.setEnabled(true)
         // Kept so detach removes the observer from the same lifecycle. It is null when no owner is
         // in the view tree.
         lifecycle = this.findViewTreeLifecycleOwner()?.lifecycle
@@ -50,16 +50,16 @@ class SelectedStoreHomeMainBannerItemView @JvmOverloads constructor(
     }
 
     override fun onResume(owner: LifecycleOwner) {
-        exposureTracker.isFocused = true
+        exposureTracker.setFocused(true)
     }
 
     override fun onPause(owner: LifecycleOwner) {
-        exposureTracker.isFocused = false
+        exposureTracker.setFocused(false)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        exposureTracker.isEnabled = false
+        exposureTracker.setEnabled(false)
         lifecycle?.removeObserver(this)
         lifecycle = null
     }
@@ -76,9 +76,9 @@ class SelectedStoreHomeMainBannerItemView @JvmOverloads constructor(
 
         endTimeMillis = newValue
         // 타이머를 먼저 해제해줍니다.
-        exposureTracker.isAttached = false
+        exposureTracker.setAttached(false)
         // 설정된 새 아이템이 있다면 다시 설정해줍니다.
-        exposureTracker.isAttached = newValue != null
+        exposureTracker.setAttached(newValue != null)
     }
 
     private fun cancelTimer() {
@@ -87,7 +87,7 @@ class SelectedStoreHomeMainBannerItemView @JvmOverloads constructor(
     }
 
     private fun setRemainTimeText(endTime: Long) =
-        BannerUIModel.formatRemainTime(endTime).let { text ->
+        BannerUIModel.formatRemainingTime(endTime).let { text ->
             vRemainDays.text = text
         }
 
@@ -98,7 +98,7 @@ class SelectedStoreHomeMainBannerItemView @JvmOverloads constructor(
         cancelTimer()
 
         val endTime = endTimeMillis ?: return
-        val remainTime = endTime - MetadataService.currentMillis()
+        val remainTime = endTime - MetadataService.currentTimeMillis()
         // Already ended: show the zero text without starting a timer.
         if (remainTime <= 0) {
             setRemainTimeText(0)

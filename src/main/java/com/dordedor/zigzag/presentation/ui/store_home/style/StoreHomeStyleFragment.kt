@@ -64,7 +64,7 @@ class StoreHomeStyleFragment : ZigZagSupportFragment() {
                     activity?.let { activity ->
                         openUrlWithNavigation(activity, navigation, item.linkUrl, viewModelScope = styleViewModel.viewModelScope)
                     }
-                    AnalyticsLogger.logObjectEventWithData(navigation, LogObject.create(LogObject.Media(item.key),ComponentType.STYLE,item.logIndexProxy), createParamMap(LogParam.VIEW_TYPE to ImpressionLog.ViewType.VIDEO.toString()))
+                    AnalyticsLogger.logObjectEventWithData(navigation, LogObject.create(LogObject.Media(item.key),ComponentType.STYLE,item.componentIndex), createParamMap(LogParam.VIEW_TYPE to ImpressionLog.ViewType.VIDEO.toString()))
                 }
             }
         },
@@ -73,7 +73,7 @@ class StoreHomeStyleFragment : ZigZagSupportFragment() {
     private val productTracker = UxListAdapter(
         lifecycle = lifecycle,
         navigation = navigation,
-        createProductTrackingManager = { view -> createProductTracking(view) },
+        createChildGoodsTracker = { view -> createProductTracking(view) },
     )
 
     private lateinit var viewHolderTracker : ViewHolderTracker
@@ -167,13 +167,13 @@ class StoreHomeStyleFragment : ZigZagSupportFragment() {
                         // The same content list feeds both adapters, split by type: ListItemModel
                         // entries go to the product tracker and ListItemUIModel entries to the
                         // style grid.
-                        productTracker.submitList(state.styleContents.filterIsInstance<ListItemModel>())
-                        styleAdapter.submitList(state.styleContents.filterIsInstance<ListItemUIModel>()) {
+                        productTracker.submitList(state.styleContentList.filterIsInstance<ListItemModel>())
+                        styleAdapter.submitList(state.styleContentList.filterIsInstance<ListItemUIModel>()) {
                             // Tracking restarts only after the diff is committed, so it sees the
                             // view holders bound for the new list.
                             clearTrackedViews()
                         }
-                        (activity as? StoreHomeStyleActivity)?.setTheme(state.theme)
+                        (activity as? StoreHomeStyleActivity)?.setTheme(state.storeHomeTheme)
                     }
                     is StoreHomeStyleViewModel.UiState.Fail -> {
                         binding.errorView.setStatus(state.errorType) {

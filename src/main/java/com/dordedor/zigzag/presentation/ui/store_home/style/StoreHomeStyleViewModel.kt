@@ -8,6 +8,7 @@ import com.dordedor.zigzag.extension.isNetworkError
 import com.dordedor.zigzag.extension.unboxOrZero
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 import com.dordedor.zigzag.presentation.ErrorType
+import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 import com.dordedor.zigzag.presentation.model.ListItemUIModel
 import com.dordedor.zigzag.presentation.model.ListItemUIModel as StoreHomeStyleUIModel
 import com.dordedor.zigzag.presentation.model.UxFooterLoadingUIModel
@@ -48,7 +49,7 @@ class StoreHomeStyleViewModel(
 
         data class Success(
             val storeHomeTheme: ZigzagTheme,
-            val styleContentList: List<ListItemUIModel>,
+            val styleContentList: List<ItemDiffCallback.DiffItem>,
             val isLoadMore: Boolean = false
         ) : UiState()
     }
@@ -119,10 +120,10 @@ class StoreHomeStyleViewModel(
                     isLoadMore = false
                 )
             }
-        }.onFailure {
+        }.onFailure { e ->
             // Any failure, including one during load more, replaces the whole list with Fail.
             _uiState.update {
-                UiState.Fail(if (it.isNetworkError) ErrorType.NETWORK else ErrorType.SERVER)
+                UiState.Fail(if (e.isNetworkError) ErrorType.NETWORK else ErrorType.SERVER)
             }
         }
     }

@@ -42,7 +42,7 @@ import com.dordedor.zigzag.util.VibrationHelper
 import com.pelribex.design.extensions.iconDrawable
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.LogExtraKey
-import com.pelribex.logger.ks_log.NavigationName
+import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.createParamMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -114,7 +114,7 @@ class StoryEditorActivity : ZigZagBaseActivity(),
         // Only on a fresh launch; on a configuration change the ViewModel survives and keeps the
         // selected products.
         if (savedInstanceState == null) {
-            productTagViewModel.initialize()
+            productTagViewModel.resetAndReload()
         }
 
         binding = DataBindingUtil.setContentView(
@@ -154,17 +154,17 @@ class StoryEditorActivity : ZigZagBaseActivity(),
         // written only when one is selected.
         savedInstanceState.putString(STATE_STORY_CONTEXT_KEY, storyEditViewModel.exportDocumentJson())
 
-        val selectedCoupon = storyEditViewModel.getSelectedCouponFlow().value
+        val selectedCoupon = storyEditViewModel.selectedCouponFlow.value
         selectedCoupon?.let { savedInstanceState.putParcelable(STATE_SELECTED_COUPON_KEY, it) }
 
         super.onSaveInstanceState(savedInstanceState)
     }
 
-    override fun getLogExtraData(): HashMap<LogExtraKey, Any?> {
-        return createParamMap(LogParam.SHOP_ID to storyEditViewModel.getStorySellerId())
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any> {
+        return createParamMap(LogParam.SHOP_ID to storyEditViewModel.getStoryIdOfSeller())
     }
 
-    override fun getNavigationName(): NavigationName {
+    override fun getNavigationName(): NavigationName2 {
         return PageName.STORY_EDITING_PAGE
     }
 
@@ -190,7 +190,7 @@ class StoryEditorActivity : ZigZagBaseActivity(),
 
     override fun onColorPicked(argb: Int) {
         // Only a selected text object takes the tail color; any other selection is ignored.
-        val selectedObject = storyEditViewModel.getDocumentState().getSelectedObjectFlow().value
+        val selectedObject = storyEditViewModel.documentState.selectedObject.value
             as? StoryUnit.TextObject ?: return
 
         val updatedBrush = StoryUnit.SolidBrush(
@@ -202,14 +202,14 @@ class StoryEditorActivity : ZigZagBaseActivity(),
 
         // Both the text edit overlay and the object's own view get the new brush directly. The
         // second may have no view, and then it is skipped.
-        binding.editorCanvasView.editTextObjectView.applyBrush(tailBrush = updatedBrush)
-        binding.editorCanvasView.findViewForObject(selectedObject)?.applyBrush(tailBrush = updatedBrush)
+        binding.canvasView.editTextObjectView.applyBrush(tailBrush = updatedBrush)
+        binding.canvasView.findViewForObject(selectedObject)?.applyBrush(tailBrush = updatedBrush)
     }
 
     override fun onStoryObjectDrag(storyObjectView: StoryObjectWidget, event: MotionEvent) {
         storyEditViewModel.setDragging(true)
 
-        val removeAreaRect = Rect().apply { binding.llRemoveObject.getGlobalVisibleRect(this) }
+        val removeAreaRect = Rect().apply { binding.linearLayout.getGlobalVisibleRect(this) }
         val objectRect = Rect().apply { storyObjectView.getGlobalVisibleRect(this) }
         // Rect.intersect also shrinks removeAreaRect to the overlap; only the Boolean result is
         // used here.
@@ -217,19 +217,19 @@ class StoryEditorActivity : ZigZagBaseActivity(),
 
         if (isIntersecting) {
             // Vibrate only when the object first enters the remove area
-            if (binding.ivRemoveObject.averageScale == 1f) {
+            if (binding.thirdImage.averageScale() == 1f) {
                 VibrationHelper.vibrateTick()
             }
-            binding.ivRemoveObject.setUniformScale(HIGHLIGHT_SCALE)
+            binding.thirdImage.setUniformScale(HIGHLIGHT_SCALE)
         } else {
-            binding.ivRemoveObject.setUniformScale(1f)
+            binding.thirdImage.setUniformScale(1f)
         }
     }
 
     override fun onStoryObjectDrop(storyObjectView: StoryObjectWidget, event: MotionEvent) {
         storyEditViewModel.setDragging(false)
 
-        val removeAreaRect = Rect().apply { binding.llRemoveObject.getGlobalVisibleRect(this) }
+        val removeAreaRect = Rect().apply { binding.linearLayout.getGlobalVisibleRect(this) }
         val objectRect = Rect().apply { storyObjectView.getGlobalVisibleRect(this) }
         // Same overlap test as during the drag, so an object is removed exactly when the drop
         // happens while the remove icon is highlighted.
@@ -240,23 +240,23 @@ class StoryEditorActivity : ZigZagBaseActivity(),
             // the canvas does not keep the removed object selected.
             storyObjectView.storyObject?.let { storyObject ->
                 storyEditViewModel.removeObject(storyObject)
-                binding.editorCanvasView.updateSelection()
+                binding.canvasView.updateSelection()
             }
         }
     }
 
     fun finishTextEdit() {
-        binding.editorCanvasView.endTextEditing()
+        binding.canvasView.endTextEditing()
         storyEditViewModel.setTextEditMode(false)
     }
 
     fun submitStory() {
         // Products without a catalogProductId are left out of the upload.
-        val productIds = productTagViewModel.getSelectedProducts().value.mapNotNull {
+        val productIds = productTagViewModel.selectedProductsState.value.mapNotNull {
             it.productCard.product.catalogProductId
         }
 
-        val couponId = storyEditViewModel.getCouponInfoItemFlow().value?.id
+        val couponId = storyEditViewModel.couponInfoItemFlow.value?.id
 
         storyEditViewModel.uploadDocument(productIds, couponId) { success -> handleUploadResult(success) }
     }
@@ -266,8 +266,8 @@ class StoryEditorActivity : ZigZagBaseActivity(),
         if (canAddText) {
             val textObject = storyEditViewModel.addNewTextObject()
             // The new object enters the document inside the canvas callback, not immediately.
-            binding.editorCanvasView.addTextObject {
-                storyEditViewModel.getDocumentState().addObject(textObject)
+            binding.canvasView.addTextObject {
+                storyEditViewModel.documentState.addObject(textObject)
             }
         } else {
             val toastMessage = getString(R.string.story_text_add_limited, 10)
@@ -281,11 +281,11 @@ class StoryEditorActivity : ZigZagBaseActivity(),
     }
 
     fun openCouponAddScreen() {
-        val sellerId = storyEditViewModel.getStorySellerId()
+        val sellerId = storyEditViewModel.getStoryIdOfSeller()
 
         // Without a seller id the coupon screen does not open.
         if (sellerId != null) {
-            val couponInfo = storyEditViewModel.getCouponInfoItemFlow().value
+            val couponInfo = storyEditViewModel.couponInfoItemFlow.value
             StoryAddCouponActivity.launch(
                 couponPickerLauncher,
                 this@StoryEditorActivity,
@@ -324,31 +324,31 @@ class StoryEditorActivity : ZigZagBaseActivity(),
     }
 
     private fun setRemoveAreaVisible(binding: StoryEditorActivityBinding, visible: Boolean) {
-        binding.flRemoveArea.setVisibilityAnimated(visible)
-        binding.llRemoveObject.setVisibilityAnimated(visible)
+        binding.secondFrame.setVisibilityAnimated(visible)
+        binding.linearLayout.setVisibilityAnimated(visible)
     }
 
     private fun setTextEditControls(
         binding: StoryEditorActivityBinding,
         visible: Boolean,
-        uiState: StoryEditorViewModel.StoryEditorState
+        uiState: StoryEditorViewModel.UiState
     ) {
-        binding.btnFinishTextEdit.setVisibilityAnimated(visible)
-        binding.btnShowTextBgColorPicker.setVisibilityAnimated(visible)
-        binding.textBgColorPickerCarousel.setVisibilityAnimated(visible)
+        binding.fourthButton.setVisibilityAnimated(visible)
+        binding.tertiaryButton.setVisibilityAnimated(visible)
+        binding.colorPicker.setVisibilityAnimated(visible)
 
         // The animated visibility calls above would otherwise finish later and override these
         // direct assignments, so the pending animation is cancelled first. In picking mode the
         // carousel replaces its toggle button.
         if (visible) {
-            if (uiState.isTextBgColorPickingMode()) {
-                binding.btnShowTextBgColorPicker.cancelAnimations()
-                binding.btnShowTextBgColorPicker.visibility = View.GONE
-                binding.textBgColorPickerCarousel.visibility = View.VISIBLE
+            if (uiState.isTextBgColorPickingMode) {
+                binding.tertiaryButton.cancelAnimations()
+                binding.tertiaryButton.visibility = View.GONE
+                binding.colorPicker.visibility = View.VISIBLE
             } else {
-                binding.textBgColorPickerCarousel.cancelAnimations()
-                binding.btnShowTextBgColorPicker.visibility = View.VISIBLE
-                binding.textBgColorPickerCarousel.visibility = View.GONE
+                binding.colorPicker.cancelAnimations()
+                binding.tertiaryButton.visibility = View.VISIBLE
+                binding.colorPicker.visibility = View.GONE
             }
         }
     }
@@ -356,38 +356,38 @@ class StoryEditorActivity : ZigZagBaseActivity(),
     private fun updateUploadButtons(binding: StoryEditorActivityBinding, shouldShow: Boolean) {
         // Posted so the overlap is measured after the tagged product view has been laid out with
         // its new contents.
-        binding.storyTaggedProductView.post { applyUploadButtonVisibility(binding, shouldShow) }
+        binding.taggedProductView.post { applyUploadButtonVisibility(binding, shouldShow) }
     }
 
     private fun applyUploadButtonVisibility(binding: StoryEditorActivityBinding, shouldShow: Boolean) {
         // Fall back to the icon-only upload button when the tagged products overlap the full one
-        val isOverlapping = binding.storyTaggedProductView.isOverlapping(binding.btnStoryUpload)
+        val isOverlapping = binding.taggedProductView.isOverlapping(binding.secondaryButton)
 
         // With shouldShow set, exactly one of the two upload buttons is visible; otherwise both
         // are gone.
         if (isOverlapping) {
-            binding.btnStoryUpload.visibility = View.GONE
-            binding.btnStoryUploadIcon.visibility = if (shouldShow) View.VISIBLE else View.GONE
+            binding.secondaryButton.visibility = View.GONE
+            binding.secondImage.visibility = if (shouldShow) View.VISIBLE else View.GONE
         } else {
-            binding.btnStoryUploadIcon.visibility = View.GONE
-            binding.btnStoryUpload.visibility = if (shouldShow) View.VISIBLE else View.GONE
+            binding.secondImage.visibility = View.GONE
+            binding.secondaryButton.visibility = if (shouldShow) View.VISIBLE else View.GONE
         }
     }
 
     fun enterTextObjectEditMode(targetView: StoryObjectWidget) {
-        binding.editorCanvasView.setTextObjectViewEditMode(targetView)
+        binding.canvasView.setTextObjectViewEditMode(targetView)
         storyEditViewModel.setTextEditMode(true)
     }
 
     private fun handleBackPress(defaultBehavior: () -> Unit) {
         when {
-            ::binding.isInitialized && binding.editorCanvasView.canHandleBack() -> {
-                binding.editorCanvasView.handleBack()
+            ::binding.isInitialized && binding.canvasView.canHandleBack() -> {
+                binding.canvasView.handleBack()
             }
-            storyEditViewModel.getUiStateFlow().value.isTextEditMode() -> {
+            storyEditViewModel.uiStateFlow.value.isTextEditMode -> {
                 finishTextEdit()
             }
-            !storyEditViewModel.getDocumentState().hasChanges() &&
+            !storyEditViewModel.documentState.hasChanges() &&
                 !productTagViewModel.hasSelectedProducts() -> {
                 defaultBehavior()
             }
@@ -400,7 +400,7 @@ class StoryEditorActivity : ZigZagBaseActivity(),
     private fun initCanvasAndRestore(savedInstanceState: Bundle?) {
         // Posted so the canvas is attached and laid out before it is wired up and the document is
         // imported or the background is built.
-        binding.editorCanvasView.post {
+        binding.canvasView.post {
             initEditorCanvasViews()
             restoreEditorState(savedInstanceState)
         }
@@ -420,21 +420,21 @@ class StoryEditorActivity : ZigZagBaseActivity(),
     }
 
     private fun initEditorCanvasViews(): Job {
-        val canvasView = binding.editorCanvasView
+        val canvasView = binding.canvasView
         canvasView.run {
-            setStoryContext(this@StoryEditorActivity.storyEditViewModel.getDocumentState())
+            setStoryContext(this@StoryEditorActivity.storyEditViewModel.documentState)
             setObjectUpdateDelegator(this@StoryEditorActivity.storyEditViewModel)
             setObjectDragHandler(this@StoryEditorActivity)
             setCanvasGestureListener(this@StoryEditorActivity)
         }
 
         lifecycleScope.launch {
-            storyEditViewModel.getUiStateFlow().collectLatest { uiState ->
-                canvasView.isEnabled = !uiState.isLoading()
+            storyEditViewModel.uiStateFlow.collectLatest { uiState ->
+                canvasView.isEnabled = !uiState.isUploading
             }
         }
         return lifecycleScope.launch {
-            storyEditViewModel.getDocumentState().getSelectedObjectFlow()
+            storyEditViewModel.documentState.selectedObject
                 .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
                 .collectLatest { selectedObject ->
                     canvasView.updateSelection(selectedObject)
@@ -447,15 +447,15 @@ class StoryEditorActivity : ZigZagBaseActivity(),
             // Products are collected while STARTED and the coupon while RESUMED; each collection
             // is cancelled when the lifecycle drops below that state and restarts when it returns.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                productTagViewModel.getSelectedProducts().collectLatest { products ->
-                    binding.storyTaggedProductView.setProducts(products)
+                productTagViewModel.selectedProductsState.collectLatest { products ->
+                    binding.taggedProductView.setProducts(products)
                 }
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                storyEditViewModel.getCouponInfoItemFlow().collectLatest { couponInfo ->
-                    binding.storyCouponPreviewView.setCoupon(couponInfo)
+                storyEditViewModel.couponPreviewFlow.collectLatest { couponInfo ->
+                    binding.couponPreview.setCoupon(couponInfo)
                 }
             }
         }
@@ -472,31 +472,31 @@ class StoryEditorActivity : ZigZagBaseActivity(),
     private suspend fun bindUiStateFlow() {
         // Captured once so every emission updates the same binding.
         val editorBinding = binding
-        storyEditViewModel.getUiStateFlow().collectLatest { uiState ->
-            val isDefaultMode = !uiState.isTextEditMode() && !uiState.isDragging() && !uiState.isGesturing()
+        storyEditViewModel.uiStateFlow.collectLatest { uiState ->
+            val isDefaultMode = !uiState.isTextEditMode && !uiState.isDragging && !uiState.isGesturing
             with(editorBinding) {
                 sequenceOf<View>(
-                    flTopAreaDim,
-                    btnNavigateBack,
-                    btnAddText,
-                    btnAddProduct,
-                    btnAddCoupon,
-                    storyTaggedProductView,
-                    storyCouponPreviewView
+                    thirdFrame,
+                    firstImage,
+                    thirdButton,
+                    secondButton,
+                    firstButton,
+                    taggedProductView,
+                    couponPreview
                 ).forEach { it.isVisible = isDefaultMode }
                 updateUploadButtons(this, isDefaultMode)
             }
-            setRemoveAreaVisible(editorBinding, uiState.isDragging())
-            setTextEditControls(editorBinding, uiState.isTextEditMode(), uiState)
+            setRemoveAreaVisible(editorBinding, uiState.isDragging)
+            setTextEditControls(editorBinding, uiState.isTextEditMode, uiState)
 
-            val addTextColor = if (uiState.isTextAddable()) {
+            val addTextColor = if (uiState.isTextObjectAddable) {
                 getColor(R.color.white)
             } else {
                 getColor(R.color.gray_400)
             }
-            editorBinding.btnAddText.setTextColor(addTextColor)
-            editorBinding.btnAddText.iconDrawable()?.setTint(addTextColor)
-            editorBinding.flLoading.isVisible = uiState.isLoading()
+            editorBinding.thirdButton.setTextColor(addTextColor)
+            editorBinding.thirdButton.iconDrawable()?.setTint(addTextColor)
+            editorBinding.firstFrame.isVisible = uiState.isUploading
         }
     }
 
@@ -506,21 +506,21 @@ class StoryEditorActivity : ZigZagBaseActivity(),
 
         root.applyEdgeToEdgeInsets()
 
-        textBgColorPickerCarousel.setOnColorPicked(this@StoryEditorActivity)
-        textBgColorPickerCarousel.setStoryContext(storyEditViewModel.getDocumentState())
-        cvEditor.setCardWidthState(R.id.clEditor)
+        colorPicker.setOnColorPicked(this@StoryEditorActivity)
+        colorPicker.setStoryContext(storyEditViewModel.documentState)
+        cardView.setCardWidthState(R.id.clEditor)
 
         // Posted so barrierBottom.y is measured. Example: heightPixels 2400 with insets top 80 and
         // bottom 40 gives a limit of 2280, and a barrier at y 2300 re-anchors both upload buttons
         // to cvEditor.
-        barrierBottom.post {
-            val insets = barrierBottom.getInsets()
+        barrier.post {
+            val insets = barrier.getInsets()
             val bottomOffset = insets.top + insets.bottom
             // Anchor the upload buttons to the editor card when the bottom barrier falls off screen
-            if (barrierBottom.y > (resources.displayMetrics.heightPixels - bottomOffset)) {
-                for (view in sequenceOf<View>(btnStoryUpload, btnStoryUploadIcon)) {
+            if (barrier.y > (resources.displayMetrics.heightPixels - bottomOffset)) {
+                for (view in sequenceOf<View>(secondaryButton, secondImage)) {
                     view.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                        l = cvEditor.id
+                        l = cardView.id
                     }
                 }
             }

@@ -69,7 +69,7 @@ import com.pelribex.design.z_components.tooltip.ZTooltip
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogNavigation
-import com.pelribex.logger.ks_log.LogNavigationName
+import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.NavigationLoggable
 import com.pelribex.logger.ks_log.createMap
 import com.pelribex.logger.ks_log.logExtraDataOf

@@ -163,7 +163,7 @@ class UserBodyInputContentFragment : ZigZagSupportFragment() {
 
     private fun observeViewModel() = viewLifecycleOwner.lifecycleScope.launch {
         repeatOnLifecycle(Lifecycle.State.STARTED) {
-            viewModel.items
+            viewModel.itemList
                 .onEach {
                     // The callback runs only after the diff is committed. This lets findItemIndex
                     // positions match what the adapter holds.
@@ -221,7 +221,7 @@ class UserBodyInputContentFragment : ZigZagSupportFragment() {
     private fun onLinkClick(item: UserBodyInputItem.UserBodyInputHeader.AgreementTap) {
         // Does nothing if the fragment is no longer attached to an Activity.
         val hostActivity = activity ?: return
-        val url = item.url
+        val url = item.agreementUrl
         // Only http and https URLs open in the in-app browser. Other schemes go through navigation
         // handling.
         if (URLUtil.isNetworkUrl(url)) {
@@ -237,7 +237,7 @@ class UserBodyInputContentFragment : ZigZagSupportFragment() {
     private fun logLaterAndClose() {
         AnalyticsLogger.logObjectEventWithData(
             navigation,
-            LogObject.fromButton(LogObject.Button2Action(ButtonAction.LATER)),
+            LogObject.Button2(ButtonAction.LATER).buildEvent(),
             createParamMap(
                 LogParam.IS_BODY_INFO_EXIST to isEditMode
             )
@@ -249,7 +249,7 @@ class UserBodyInputContentFragment : ZigZagSupportFragment() {
     private fun saveAndLog() {
         AnalyticsLogger.logObjectEventWithData(
             navigation,
-            LogObject.fromButton(LogObject.Button2Action(ButtonAction.SAVE)),
+            LogObject.Button2(ButtonAction.SAVE).buildEvent(),
             createParamMap(
                 LogParam.IS_BODY_INFO_EXIST to isEditMode,
                 LogParam.SAVED_OPTION_LIST to viewModel.selectedOptions.map {
@@ -263,7 +263,7 @@ class UserBodyInputContentFragment : ZigZagSupportFragment() {
     }
 
     private fun selectOption(item: UserBodyInputOptionListItemUIModel) {
-        viewModel.selectOption(item)
+        viewModel.toggleOptionListItem(item)
     }
 
     private fun selectSelection(item: UserBodyInputSelectionItemUiModel) {
@@ -271,7 +271,7 @@ class UserBodyInputContentFragment : ZigZagSupportFragment() {
     }
 
     private fun editDetail(item: UserBodyInputItem.UserBodyInputSelection.ToggleExpandingTap) {
-        viewModel.toggleSelectionItem(item.keyValue)
+        viewModel.toggleSelectionItem(item.key)
     }
 
     companion object {

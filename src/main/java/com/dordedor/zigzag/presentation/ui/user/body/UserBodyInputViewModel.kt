@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import resources.getString
+import resource.getString
 
 class UserBodyInputViewModel(
     val productId: String,
@@ -35,14 +35,14 @@ class UserBodyInputViewModel(
     private val items = MutableStateFlow(emptyList<UserBodyInputItem>())
     val itemList: StateFlow<List<UserBodyInputItem>> = items.asStateFlow()
     private val pageState = MutableStateFlow<Result<List<UserBodyInputItem>>>(Result.Empty)
-    val pageLoading: StateFlow<Boolean> = pageState.mapState { it.isLoading() }
+    val pageLoading: StateFlow<Boolean> = pageState.mapState { it.isLoading }
     /**
      * This is null unless the last load failed. A network error maps to NETWORK and any other
      * throwable maps to SERVER.
      */
     val errorType: StateFlow<ErrorType?> = pageState.mapState {
         (it as? Result.Failure)?.throwable?.let { e ->
-            if (e.isNetworkError()) {
+            if (e.isNetworkError) {
                 ErrorType.NETWORK
             } else {
                 ErrorType.SERVER
@@ -50,11 +50,11 @@ class UserBodyInputViewModel(
         }
     }
 
-    val pageFailure: StateFlow<Boolean> = pageState.mapState { it.isFailure() }
-    val pageSuccess: StateFlow<Boolean> = pageState.mapState { it.isSuccess() }
+    val pageFailure: StateFlow<Boolean> = pageState.mapState { it.isFailure }
+    val pageSuccess: StateFlow<Boolean> = pageState.mapState { it.isSuccess }
     private val saveState = MutableStateFlow<Result<Unit>>(Result.Empty)
-    val saving: StateFlow<Boolean> = saveState.mapState { it.isLoading() }
-    val saveSuccess: StateFlow<Boolean> = saveState.mapState { it.isSuccess() }
+    val saving: StateFlow<Boolean> = saveState.mapState { it.isLoading }
+    val saveSuccess: StateFlow<Boolean> = saveState.mapState { it.isSuccess }
     val dirty: StateFlow<Boolean> = items.mapState { isDirty(it) }
 
     private var lastSaveInput: SetUserAccountBodyInput? = null
@@ -104,14 +104,14 @@ class UserBodyInputViewModel(
         return SetUserAccountBodyInput(
             height = findSelectedValue(selections, UserAccountBodyType.HEIGHT),
             weight = findSelectedValue(selections, UserAccountBodyType.WEIGHT),
-            upperClothingSize = findSelectedValue(selections, UserAccountBodyType.UPPER_SIZE),
-            lowerClothingSize = findSelectedValue(selections, UserAccountBodyType.BOTTOM_SIZE),
+            upperSize = findSelectedValue(selections, UserAccountBodyType.UPPER_SIZE),
+            bottomSize = findSelectedValue(selections, UserAccountBodyType.BOTTOM_SIZE),
             shoeSize = findSelectedValue(selections, UserAccountBodyType.SHOE_SIZE),
             skinType = findSelectedOptionKeys(optionLists, UserAccountBodyType.SKIN_TYPE)?.firstOrNull(),
             skinTone = findSelectedOptionKeys(optionLists, UserAccountBodyType.SKIN_TONE)?.firstOrNull(),
             skinToneBase = findSelectedOptionKeys(optionLists, UserAccountBodyType.SKIN_TONE_BASE)?.firstOrNull(),
-            skinConcernList = findSelectedOptionKeys(optionLists, UserAccountBodyType.SKIN_CONCERN),
-            footShapeList = findSelectedOptionKeys(optionLists, UserAccountBodyType.FOOT_SHAPE),
+            skinConcern = findSelectedOptionKeys(optionLists, UserAccountBodyType.SKIN_CONCERN),
+            footShape = findSelectedOptionKeys(optionLists, UserAccountBodyType.FOOT_SHAPE),
         )
     }
 
@@ -120,8 +120,8 @@ class UserBodyInputViewModel(
             // Sections are matched by key, so the check covers only the section the tapped option
             // belongs to.
             it is UserBodyInputItem.UserBodyInputOptionList &&
-                it.data.key == item.itemSectionKey &&
-                it.data.isOnlySelectedOption(item.itemValue)
+                it.data.key == item.sectionKey &&
+                it.data.isOnlySelectedOption(item.value)
         }
     }
 
@@ -147,9 +147,9 @@ class UserBodyInputViewModel(
         // e.g. [A] + B gives [B].
         val updatedList = info.selectedOptionKeyList.orEmpty().let { selected ->
             when {
-                item.selected -> selected.filterNot { it == item.itemValue }
-                info.isMultiple -> (selected + item.itemValue).distinct()
-                else -> listOf(item.itemValue)
+                item.isSelected -> selected.filterNot { it == item.value }
+                info.isMultiple -> (selected + item.value).distinct()
+                else -> listOf(item.value)
             }
         }
         return option.copy(
@@ -219,13 +219,13 @@ class UserBodyInputViewModel(
         items.update { current ->
             current.map { entry ->
                 if (entry !is UserBodyInputItem.UserBodyInputSelection ||
-                    entry.data.key != item.sectionKeyValue
+                    entry.data.key != item.sectionKey
                 ) {
                     entry
                 } else {
                     // Picking a value also collapses the section.
                     entry.copy(
-                        data = entry.data.copy(selectedValue = item.valueCopy),
+                        data = entry.data.copy(selectedValue = item.value),
                         isExpanded = false
                     )
                 }
@@ -235,7 +235,7 @@ class UserBodyInputViewModel(
 
     fun toggleOptionListItem(item: UserBodyInputOptionListItemUIModel) {
         // At least one option has to stay selected.
-        if (item.selected && isOnlySelected(item)) {
+        if (item.isSelected && isOnlySelected(item)) {
             viewModelScope.launch {
                 messageEvents.emit(resourceProvider.getString(R.string.user_body_input_dialog_select_at_least_one))
             }
@@ -244,7 +244,7 @@ class UserBodyInputViewModel(
         items.update { current ->
             current.map { entry ->
                 if (entry !is UserBodyInputItem.UserBodyInputOptionList ||
-                    entry.data.key != item.itemSectionKey
+                    entry.data.key != item.sectionKey
                 ) {
                     entry
                 } else {

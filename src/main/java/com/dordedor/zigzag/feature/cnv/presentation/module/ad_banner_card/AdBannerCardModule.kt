@@ -11,11 +11,11 @@ internal class AdBannerCardModule : TypedCnvModuleRenderer<AdBannerCardView, Cnv
      * Both click listeners are passed as view model method references, so the view holds no click
      * handling of its own.
      */
-    override fun bind(view: AdBannerCardView, viewModel: CnvAdBannerCardViewModel) {
+    override fun onBind(view: AdBannerCardView, viewModel: CnvAdBannerCardViewModel) {
         view.bindItem(
-            uiModel = viewModel.uiModel,
-            cardClickListener = viewModel::onCardClick,
-            moreButtonClickListener = viewModel::onMoreButtonClick,
+            card = viewModel.uiModel,
+            onCardClick = viewModel::onCardClick,
+            onMoreButtonClick = viewModel::onMoreButtonClick,
         )
     }
 }

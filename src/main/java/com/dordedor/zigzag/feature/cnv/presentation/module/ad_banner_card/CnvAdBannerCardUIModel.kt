@@ -13,7 +13,7 @@ import cnv.log.toLazyLoggableModel
 import app.ui.CnvUIModel
 import app.ui.ColumnCount
 import app.cnv.util.toButtonElement
-import com.dordedor.zigzag.paris.extensions.toColorSourceFoundation
+import app.cnv.util.toColorSourceFoundation
 import app.cnv.util.toImageFoundation
 import app.cnv.util.toTextElement
 

@@ -18,12 +18,12 @@ data class CnvChipQuickMenuUIModel(
     val itemPosition: Int,
     val actionList: List<CnvAction>,
     val oneOffId: String?,
-    private val lazyLoggable: LazyLoggableModel?,
+    private val lazyLoggable: ImpressionData?,
 ) : BrandChip, ImpressionData {
     /**
      * Read once at construction. It is null when the block has no ubl.
      */
-    override val logObject: LogObject? = lazyLoggable?.loggable
+    override val logObject: LogObject? = lazyLoggable?.logObject
     override val logExtraData: HashMap<LogExtraKey, Any>? = lazyLoggable?.logExtraData
 
     /**

@@ -10,7 +10,7 @@ import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.logExtraDataOf
 import cnv.log.ItemLogIndex
 import app.cnv.request.RequestOneOffDone
-import request.createLoggableRequests
+import app.cnv.request.createLoggableRequests
 import app.analytics.ComponentExtraData
 import app.analytics.LogParam
 

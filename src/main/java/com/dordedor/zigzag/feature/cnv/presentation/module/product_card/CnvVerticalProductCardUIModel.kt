@@ -100,7 +100,7 @@ data class CnvVerticalProductCardUIModel(
             ubl: CnvUbl? = blockSpec.ubl,
         ): CnvVerticalProductCardUIModel {
             val mapper = CnvProductMapper
-            val productCard = mapper.toCardUiModel(blockSpec.productCard, true)
+            val productCard = mapper.toProductCard(blockSpec.productCard, true)
             val columns = mapper.columnCount(blockSpec.productCard.uiPolicy)
             return CnvVerticalProductCardUIModel(
                 productId = blockSpec.productCard.productId,

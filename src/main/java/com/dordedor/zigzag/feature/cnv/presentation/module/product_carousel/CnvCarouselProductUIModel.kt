@@ -121,7 +121,7 @@ data class CnvCarouselProductUIModel(
             productCardLike: StateFlow<ProductCardLike?> = MutableStateFlow(null)
         ) = CnvCarouselProductUIModel(
             blockSpec = this,
-            productCard = CnvProductMapper.map(this.productCard),
+            productCard = CnvProductMapper.toProductCard(this.productCard),
             logIndexProvider = logIndexProvider,
             productCardLike = productCardLike,
         )

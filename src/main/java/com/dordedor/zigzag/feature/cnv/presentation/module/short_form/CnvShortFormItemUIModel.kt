@@ -47,6 +47,8 @@ data class CnvShortFormItemUIModel(
 
     override fun getImpressionData(): ImpressionData = this
 
+    override val item: ImpressionData? get() = this
+
     companion object {
         fun create(
             blockSpec: CnvShortformItemBlockSpec,

@@ -23,7 +23,7 @@ import com.dordedor.zigzag.presentation.util.applyEdgeToEdgeInsets
 import com.dordedor.zigzag.presentation.util.openUrlWithNavigation
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import com.pelribex.logger.ks_log.AnalyticsLogger
-import com.pelribex.logger.ks_log.NavigationName
+import com.pelribex.logger.ks_log.NavigationName2
 import kotlin.jvm.JvmStatic
 
 /**
@@ -53,7 +53,7 @@ class AdBannerListActivity : ZigZagBaseActivity(), TabReselectListener {
     private fun initViewTracker() {
         // Created before setupBannerList runs, because the submitList callback restarts this
         // tracker.
-        viewHolderTracker = ViewHolderTracker(binding.rvAdBannerList, ImageBannerTracker(navigation))
+        viewHolderTracker = ViewHolderTracker(binding.list, ImageBannerTracker(navigation))
     }
 
     private fun setupToolbar() {
@@ -91,7 +91,7 @@ class AdBannerListActivity : ZigZagBaseActivity(), TabReselectListener {
     }
 
     private fun setupBannerList() {
-        val list = binding.rvAdBannerList
+        val list = binding.list
         // On API 34 and above, the typed overload is used and any exception it throws becomes
         // null. Older versions use the untyped overload.
         val bannerGroup: UxImageBannerGroup? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
@@ -124,17 +124,17 @@ class AdBannerListActivity : ZigZagBaseActivity(), TabReselectListener {
         })
         // A null items list is passed through as null. Tracking restarts in the submit callback,
         // after the new list is in place.
-        adBannerListAdapter.submitList(bannerGroup.items?.map { ImageBannerListModel(it) }) {
+        adBannerListAdapter.submitList(bannerGroup.items?.map { AdBannerListUIModel(it) }) {
             viewHolderTracker.restartTracking()
         }
     }
 
     override fun onTabReselected() {
-        val list = binding.rvAdBannerList
+        val list = binding.list
         MotionEventUtils.scrollToTop(list)
     }
 
-    override fun getNavigationName(): NavigationName {
+    override fun getNavigationName(): NavigationName2 {
         return PageName.AD_BANNER_LIST
     }
 

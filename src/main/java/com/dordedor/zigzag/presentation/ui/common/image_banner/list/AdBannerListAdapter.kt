@@ -13,10 +13,10 @@ import org.koin.core.component.KoinComponent
  * the same ratio.
  */
 class AdBannerListAdapter(
-    override val clickListener: ActionMediator? = null,
+    clickListener: ActionMediator? = null,
     private val ratio: Float,
     private val legacy: Boolean = false,
-) : DataBindingAdapter<ImageBannerListModel>(clickListener, ItemDiffCallback()), KoinComponent {
+) : DataBindingAdapter<AdBannerListUIModel>(clickListener, ItemDiffCallback()), KoinComponent {
 
     /**
      * Returns the layout id as the view type. Because legacy is fixed, every position gets the
@@ -30,10 +30,10 @@ class AdBannerListAdapter(
         }
     }
 
-    override fun createViewHolder(binding: ViewDataBinding): DataBindingViewHolder<ImageBannerListModel> {
+    override fun createViewHolder(binding: ViewDataBinding): DataBindingViewHolder<AdBannerListUIModel> {
         return ImageBannerViewHolder(
             binding = binding,
-            ratio = ratio,
+            imageRatio = ratio,
         )
     }
 

@@ -37,7 +37,7 @@ class DDPSelectedCarouselChildViewModel constructor(
       // Two items match only when componentId is equal and the ordered catalogProductId lists,
       // read from the current StateFlow values, are equal. For example, [a, b] and [b, a] count as
       // different items.
-      componentId == other.componentId && cardList.value.map { it.params.productCard.product.catalogProductId } == other.cardList.value.map { it.params.productCard.product.catalogProductId }
+      componentId == other.componentId && cardList.value.map { it.params.cardModel.product.catalogProductId } == other.cardList.value.map { it.params.cardModel.product.catalogProductId }
     } else {
       super.areItemsTheSame(other)
     }

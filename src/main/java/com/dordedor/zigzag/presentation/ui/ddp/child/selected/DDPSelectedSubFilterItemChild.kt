@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.ui.ddp.child.selected
 
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.component.domain.model.DDPComponentType
-import com.dordedor.zigzag.extension.mapToStateFlow
+import com.dordedor.zigzag.extension.mapState
 import com.dordedor.zigzag.presentation.ui.ddp.BaseDDPComponentItem
 import com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_common.ProductCardGroupCommonAction
 import action.ActionDispatcher
@@ -21,7 +21,7 @@ class DDPSelectedSubFilterItemChild(
   /**
    * This is true only for a non-null, non-empty list. A null list counts as having no items.
    */
-  val hasItems = filterItemList.mapToStateFlow { list -> list?.isNotEmpty() == true }
+  val hasItems = filterItemList.mapState { list -> list?.isNotEmpty() == true }
 
   override val viewType: Int = R.layout.ddp_child_selected_sub_filter_item
 

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.ui.ddp.child.selected
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.component.domain.model.DDPComponentType
 import com.dordedor.zigzag.component.domain.model.SelroVanItem
-import com.dordedor.zigzag.extension.mapToStateFlow
+import com.dordedor.zigzag.extension.mapState
 import com.dordedor.zigzag.presentation.ui.ddp.BaseDDPComponentItem
 import com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_common.ProductCardGroupCommonAction
 import action.ActionDispatcher
@@ -26,7 +26,7 @@ class DDPSelectedTitleFilterItemChild(
   /**
    * This tracks filterItemList and becomes false as soon as the list is empty.
    */
-  val hasItems = filterItemList.mapToStateFlow { list -> list.isNotEmpty() == true }
+  val hasItems = filterItemList.mapState { list -> list.isNotEmpty() == true }
 
   override val viewType: Int = R.layout.ddp_child_selected_title_filter_item
 

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.ui.ddp.child.selected_card_grid_paging
 import cardmodel.SelectedProductCardComponent
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.component.domain.model.DDPComponentType
-import com.dordedor.zigzag.extension.mapStateFlow
+import com.dordedor.zigzag.extension.mapState
 import com.dordedor.zigzag.presentation.ui.ddp.BaseDDPComponentItem
 import kotlinx.coroutines.flow.StateFlow
 
@@ -27,7 +27,7 @@ class DDPSelectedCardGridPagingChildViewModel(
 
     // Splits the cards into pages of rowCount * columnCount items.
     val cardListFlow: StateFlow<List<DDPSelectedCardGridUIModel>> =
-        cardList.mapStateFlow { itemList ->
+        cardList.mapState { itemList ->
             itemList.chunked(pageSize).map { pagingList -> DDPSelectedCardGridUIModel(columnCount, pagingList) }
         }
 

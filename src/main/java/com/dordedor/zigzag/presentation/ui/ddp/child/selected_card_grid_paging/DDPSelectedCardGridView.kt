@@ -45,7 +45,7 @@ class DDPSelectedCardGridView : RecyclerView {
         // An equal list is not resubmitted when the same page is bound again.
         if (this.cardItems != itemList) {
             this.cardItems = itemList
-            cardListAdapter.submitItems(itemList)
+            cardListAdapter.submitList(itemList)
         }
     }
 

@@ -2,10 +2,9 @@ package com.dordedor.zigzag.presentation.ui.ddp.component.best_items
 
 import app.analytics.LogObject as LogObjectType
 import app.analytics.LogParam
-import analytics.toLogObject
 import com.dordedor.zigzag.component.domain.model.DDPCategoryItem
 import com.dordedor.zigzag.component.domain.model.DDPComponentType
-import app.cnv.util.toTextElement
+import com.dordedor.zigzag.extension.ddpTextToTextElement
 import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 import com.dordedor.zigzag.presentation.ui.ddp.RequestSendLog
@@ -26,7 +25,7 @@ data class DDPMultilineCarouselCategoryUIModel(
     val logObject: LogObject? = null,
     val logExtraData: HashMap<LogExtraKey, Any>? = null,
 ) : ItemDiffCallback.DiffItem, SelectableNamedItem {
-    override val name: TextElement = category.title.toTextElement()
+    override val name: TextElement = category.title.ddpTextToTextElement()
 
     override val isChecked: Boolean get() {
         return category.selected

@@ -14,7 +14,7 @@ class BusinessInformationComponent(params: DDPComponentViewModel.Parameters) : D
     /**
      * Intentionally empty: this component has nothing to load before display.
      */
-    override suspend fun prepare() {
+    override suspend fun fetchData() {
     }
 
     /**
@@ -29,7 +29,7 @@ class BusinessInformationComponent(params: DDPComponentViewModel.Parameters) : D
             // error.
             when (item) {
                 is TermsClickEvent -> {
-                    actionSender.send(DDPAction.MenuAction(item))
+                    actionDispatcher.dispatch(DDPAction.MenuAction(item))
                 }
             }
         }

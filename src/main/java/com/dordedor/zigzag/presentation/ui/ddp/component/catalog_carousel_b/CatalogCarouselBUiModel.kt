@@ -24,9 +24,7 @@ data class CatalogCarouselBUiModel(
     /**
      * Computed once at construction. A copy() with a different logIndex computes a new key.
      */
-    private val trackingId: String = logIndex.groupKeyOfLogIndex()
-
-    override fun getTrackingId() = trackingId
+    override val trackingId: String = logIndex.groupKeyOfLogIndex()
 
     /**
      * Shop and product names are joined with no separator.

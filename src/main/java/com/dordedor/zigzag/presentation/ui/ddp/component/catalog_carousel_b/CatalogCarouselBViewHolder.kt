@@ -23,7 +23,7 @@ class CatalogCarouselBViewHolder(
         resultCallback?.let { binding.setVariable(67, it) }
     }
 
-    override fun getRootView(): View = binding.root
+    override fun getItemView(): View = binding.root
 
     /**
      * Null when the binding is not a CatalogCarouselTypeItemBinding or when any link in the chain

@@ -43,21 +43,21 @@ class DDPCatalogCarouselBTypeAutoComponentViewModel(
     override val viewType: Int = R.layout.ddp_component_catalog_carousel_b_type_auto
     private val repository: DdpRepository by inject()
     private val mutableState = MutableLiveData<CatalogCarouselUIModel>()
-    val state: LiveData<CatalogCarouselUIModel> = mutableState
+    val uiState: LiveData<CatalogCarouselUIModel> = mutableState
     private val productCards =
         MediatorLiveData<List<CatalogCarouselBUiModel>>().apply {
-            addSource(state) { handleState(this, it) }
+            addSource(uiState) { handleState(this, it) }
         }
     private val productCardsLive: LiveData<List<CatalogCarouselBUiModel>> = productCards
     private var categoryId: String? = null
     private val categoryListMediator: MediatorLiveData<List<DDPCategoryCarouselUIModel>> =
         MediatorLiveData<List<DDPCategoryCarouselUIModel>>().apply {
-            addSource(state) { updateCategoryList(this, it) }
+            addSource(uiState) { updateCategoryList(this, it) }
         }
     val categoryList: LiveData<List<DDPCategoryCarouselUIModel>> = categoryListMediator
     private val isCategoryEmpty: LiveData<Boolean> =
         categoryList.map(::isEmptyList)
-    private val isLoading = MutableLiveData(false)
+    private val isFetching = MutableLiveData(false)
     private val mutableError = MutableLiveData<Throwable>()
     val error: LiveData<Throwable> = mutableError
     override val groupId: String = groupKeyOfDdpComponent()
@@ -66,7 +66,7 @@ class DDPCatalogCarouselBTypeAutoComponentViewModel(
     val isCategoryEmptyState: LiveData<Boolean>
         get() = isCategoryEmpty
     val isLoadingState: LiveData<Boolean>
-        get() = isLoading
+        get() = isFetching
 
     override suspend fun fetchData() {
         // postValue because fetchData may run off the main thread. Earlier cards are cleared
@@ -139,7 +139,7 @@ class DDPCatalogCarouselBTypeAutoComponentViewModel(
                     DDPAction.CardTap(item, logObject, log)
                 )
             },
-            style = state.value?.style ?: DDPCatalogCarouselStyle.SHOP,
+            style = uiState.value?.style ?: DDPCatalogCarouselStyle.SHOP,
             logObject = logObject,
             log = log,
             logIndex = LogIndex(componentIndex = componentIndex, itemIndex = cardIdx),
@@ -183,7 +183,7 @@ class DDPCatalogCarouselBTypeAutoComponentViewModel(
             // Cards are emptied before the request, so the list is empty while loading and after a
             // failure.
             productCards.value = emptyList()
-            isLoading.value = true
+            isFetching.value = true
             try {
                 val catalogCarouselBasic = repository.fetchCatalogCarouselBasicAuto(id, categoryId)
                 val uiModel =
@@ -201,12 +201,12 @@ class DDPCatalogCarouselBTypeAutoComponentViewModel(
             }
             // The loading flag stays true for DELAY_MS (100 ms) after cards or the error are set.
             delay(DELAY_MS)
-            isLoading.value = false
+            isFetching.value = false
         }
     }
 
     fun onButtonClick() {
-        state.value?.button?.let { button ->
+        uiState.value?.button?.let { button ->
             actionDispatcher.dispatch(
                 DDPAction.LandingAction(
                     logObject = button.ubl?.ublObject?.let { UxLogObjectConverter.fromUxObject(it) },

@@ -27,13 +27,9 @@ data class CatalogCarouselDailyDealUiModel(
      */
     private val productCardModel: ProductCard2 = card.convertDdpCard()
 
-    private val trackingId: String = logIndex.groupKeyOfLogIndex()
+    override val trackingId: String = logIndex.groupKeyOfLogIndex()
 
-    override fun getInfo(): ProductCard2 = productCardModel
-
-    override fun getTrackingId(): String {
-        return trackingId
-    }
+    fun getInfo(): ProductCard2 = productCardModel
 
     override val contentDescription: String get() = "${card.shop.name}${card.product.name}"
 
@@ -53,7 +49,7 @@ data class CatalogCarouselDailyDealUiModel(
      * Sold-out cards get a 0.5 dim, and all other cards get a light 0.05.
      */
     val dimAlpha: Float
-        get() = if (card.isSoldOut) 0.5f else 0.05f
+        get() = if (card.isSoldOut()) 0.5f else 0.05f
 
     override fun toString(): String =
         "DDPCatalogCarouselDailyDealUIModel(card=$card, logObject=$logObject, log=$log, logIndex=$logIndex)"

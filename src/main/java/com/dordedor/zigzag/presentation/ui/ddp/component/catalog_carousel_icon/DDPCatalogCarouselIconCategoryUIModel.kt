@@ -23,7 +23,7 @@ data class DDPCatalogCarouselIconCategoryUIModel(
     val thumbnail: ImageFoundation,
     val logObject: LogObject?,
     val log: HashMap<LogExtraKey, Any>?,
-    override val isSelected: Boolean,
+    override val isEnabled: Boolean,
     val logIndex: LogIndex,
     val onClick: (String) -> Unit,
 ) : ItemDiffCallback.DiffItem, Trackable.TrackableItem, DiffItem {
@@ -35,7 +35,7 @@ data class DDPCatalogCarouselIconCategoryUIModel(
     /**
      * Data-class equality covers every field, including onClick, which is compared by reference.
      */
-    override fun isSameContent(other: DiffItem): Boolean {
+    override fun isSameItem(other: DiffItem): Boolean {
         return other is DDPCatalogCarouselIconCategoryUIModel && other == this
     }
 
@@ -69,7 +69,7 @@ data class DDPCatalogCarouselIconCategoryUIModel(
                 thumbnail = thumbnail.ddpImageToImageFoundation(),
                 logObject = logObject,
                 log = logMap,
-                isSelected = catalogProductId == selectedID,
+                isEnabled = catalogProductId == selectedID,
                 logIndex = LogIndex(componentIndex, itemIndex),
             ) {
                 // The click always reports this item's own catalog product id.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
-import com.dordedor.zigzag.util.dp
+import com.dordedor.zigzag.util.DpUtils.dp
 
 class DDPCategoryView @JvmOverloads constructor(
     context: Context,

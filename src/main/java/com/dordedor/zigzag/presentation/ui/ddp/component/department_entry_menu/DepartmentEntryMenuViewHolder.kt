@@ -18,7 +18,7 @@ class DepartmentEntryMenuViewHolder constructor(
     /**
      * The tracker measures visibility of the whole item root.
      */
-    override fun getView(): View {
+    override fun getItemView(): View {
         return binding.root
     }
 

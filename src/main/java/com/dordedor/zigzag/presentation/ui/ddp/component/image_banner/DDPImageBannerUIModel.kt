@@ -17,7 +17,7 @@ import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 import com.pelribex.logger.ks_log.createParamMap
 import log.ext.applyUbl
-import com.dordedor.zigzag.presentation.model.Clearable
+import app.ui.CarouselDetail
 
 data class DDPImageBannerUiModel(
     val banner: DDPBanner,
@@ -26,8 +26,8 @@ data class DDPImageBannerUiModel(
     val logObject: LogObject?,
     val log: HashMap<LogExtraKey, Any>? = null,
     val componentIdx: Int = 0,
-    val childGroupTrackable: ChildGroupTrackable?,
-) : ScreenReadable, TrackableItem, Clearable {
+    val childGroupTrackable: ChildGroupTrackable? = null,
+) : ScreenReadable, TrackableItem, CarouselDetail {
 
     /**
      * Including the component index keeps ids distinct when one banner appears in several
@@ -35,17 +35,17 @@ data class DDPImageBannerUiModel(
      */
     override val trackingId: String = "t_${banner.id}_$componentIdx"
 
-    override val primaryText: TextElement = ddpTextToTextElement(banner.titleFirst)
+    override val primaryText: TextElement = banner.titleFirst.ddpTextToTextElement()
 
     override val secondaryText: TextElement? = banner.titleSecond?.let {
-        ddpTextToTextElement(it)
+        it.ddpTextToTextElement()
     }
 
     override val subTitle: TextElement? = banner.subtitle?.let {
-        ddpTextToTextElement(it)
+        it.ddpTextToTextElement()
     }
 
-    override val image: ImageFoundation = ddpImageToImageFoundation(banner.image)
+    override val image: ImageFoundation = banner.image.ddpImageToImageFoundation()
 
     override val landingUrl: String? = banner.landingUrl
 
@@ -77,7 +77,7 @@ data class DDPImageBannerUiModel(
 
             // One log object is shared by the tap action and the model, so both report the same
             // event.
-            val logObject = LogTarget.Image2(id).createEventWithComponent(
+            val logObject = LogTarget.Image2(id).createEvent(
                 DDPComponentTypeMapper.toComponentGroup(type),
                 componentIdx,
             ).applyUbl(ubl)

@@ -10,10 +10,10 @@ data class DDPImageBannerViewHolder(
     /**
      * Returns no view.
      */
-    override fun view(): View? = null
+    override fun getItemView(): View? = null
 
-    override fun threshold(): Float {
-        return super.threshold()
+    override fun getVisibleRatioThreshold(): Float {
+        return super.getVisibleRatioThreshold()
     }
 
     /**

@@ -42,10 +42,10 @@ class DDPImageBannerVerticalComponent(
     private fun createBannerComponent(banner: DDPBanner, ratio: Float?): DDPImageBannerUiModel {
         return DDPImageBannerUiModel(
             banner = banner,
-            ratio = ratio ?: DEFAULT_RATIO,
-            onItemTapped = onTapped,
+            imageRatio = ratio ?: DEFAULT_RATIO,
+            onTapped = onTapped,
             logObject = logObject,
-            logExtras = logExtras,
+            log = logExtras,
         )
     }
 

@@ -16,7 +16,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.base.DDPComponentTypeMapper
 import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel
 import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.dordedor.zigzag.util.groupKeyOfDdpComponent
-import com.dordedor.zigzag.util.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 import com.pelribex.logger.ks_log.createParamMap
@@ -131,7 +131,7 @@ abstract class DDPImageBannerVerticalComponentViewModel(
         if (product == null) return
         mutableItems.value
             ?.firstOrNull { item ->
-                item is DDPWideProductCardComponent && item.itemLiveData.value?.cardItem?.product?.isSameId(product) == true
+                item is DDPWideProductCardComponent && item.itemLiveData.value?.card?.product?.isSameId(product) == true
             }?.let { item ->
                 (item as DDPWideProductCardComponent).setSavedState(isSaved = isSelected)
             }

@@ -49,8 +49,8 @@ open class DDPWideProductCardComponent(
 
     private fun createItem(cardItem: DDPProductCard): DDPWideProductCardUIModel {
         return DDPWideProductCardUIModel(
-            cardItem = cardItem,
-            isSaveVisible = isSaveVisible(),
+            card = cardItem,
+            isSelectedCard = isSaveVisible(),
             cardTapped = { item: DDPProductCard -> cardTapped(item) },
             saveTapped = { item: DDPProductCard -> saveTapped(item) },
         )
@@ -68,7 +68,7 @@ open class DDPWideProductCardComponent(
         val uiModel = itemLiveData.value ?: return
         // The copy keeps isSaveVisible and both callbacks from the current model.
         mutableItem.value = uiModel.copy(
-            cardItem = cardItem.copy(isSelected = isSaved),
+            card = cardItem.copy(isSavedProduct = isSaved),
         )
     }
 }

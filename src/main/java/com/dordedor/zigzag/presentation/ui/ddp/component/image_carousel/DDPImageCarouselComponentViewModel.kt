@@ -23,7 +23,7 @@ class DDPImageCarouselComponentViewModel(
     /**
      * The header child exists only when the carousel has a header; otherwise it is null.
      */
-    val headerViewModel: DDPHeaderChildItem? = item.header?.let { DDPHeaderChildItem(itemType, id, componentIdx, it.ddpHeaderToHeaderElement()) }
+    val headerViewModel: DDPHeaderChildItem? = item.header?.let { DDPHeaderChildItem(itemType, id, componentIndex, it.ddpHeaderToHeaderElement()) }
     /**
      * One UI model is built per item, in list order, when this object is constructed; an empty
      * item list gives an empty result.
@@ -42,28 +42,28 @@ class DDPImageCarouselComponentViewModel(
     /**
      * There is nothing to load here, since every model is built from item at construction.
      */
-    override suspend fun prepareData() {
+    override suspend fun fetchData() {
     }
 
     private fun createItemViewModel(index: Int, item: DDPImageCarouselItem, lastIndex: Int): ImageCarouselUiModel {
         val serverLog: CrJson? = item.ubl?.serverLog
-        // This is null when the item has no ubl or ublObject. idx is replaced with componentIdx,
+        // This is null when the item has no ubl or ublObject. idx is replaced with componentIndex,
         // and the item position goes in ITEM_IDX instead.
-        val logObject: LogObject? = item.ubl?.ublObject?.let { UblLogMapper.toLogObject(it) }?.run { copy(idx = componentIdx) }
+        val logObject: LogObject? = item.ubl?.ublObject?.let { UblLogMapper.toLogObject(it) }?.run { copy(idx = componentIndex) }
         val logExtras: HashMap<LogExtraKey, Any> = createParamMap(
             LogParam.SERVER_LOG to serverLog,
-            LogParam.COMPONENT_IDX to componentIdx,
+            LogParam.COMPONENT_IDX to componentIndex,
             LogParam.ITEM_IDX to index,
         )
         // For a one-item list, lastIndex is 0, so that item is both first and last.
         return ImageCarouselUiModel(
-            imageUrl = item.imageUrl,
+            image = item.imageUrl,
             actionDispatcher = actionDispatcher,
-            isFirst = index == 0,
-            isLast = index == lastIndex,
+            isFirstItem = index == 0,
+            isLastItem = index == lastIndex,
             landingUrl = item.landingUrl,
             logObject = logObject,
-            extras = logExtras,
+            log = logExtras,
         )
     }
 }

@@ -13,7 +13,7 @@ import java.util.HashMap
  * Unlike the image-text model, this one requires a non-null landing URL and log map, so every
  * click carries both.
  */
-data class DDPImageCarouselUIModel(
+data class ImageCarouselUiModel(
     val image: String,
     val actionDispatcher: ActionDispatcher,
     val isFirstItem: Boolean,
@@ -29,7 +29,7 @@ data class DDPImageCarouselUIModel(
      * itself.
      */
     fun dispatchClick() {
-        actionDispatcher(
+        actionDispatcher.dispatch(
             DDPAction.LandingAction(
                 url = landingUrl,
                 logObject = logObject,

@@ -88,7 +88,7 @@ class DDPImageCarouselView @JvmOverloads constructor(context: Context, attrs: At
         super.onAttachedToWindow()
         // The listener sits on the parent list only while attached, so a detached view stops
         // reacting to the parent's scrolling.
-        findParentRecyclerView(this)?.addOnScrollListener(scrollListener)
+        findParentRecyclerView()?.addOnScrollListener(scrollListener)
     }
 
     override fun onDetachedFromWindow() {
@@ -96,7 +96,7 @@ class DDPImageCarouselView @JvmOverloads constructor(context: Context, attrs: At
         // Tracking is turned off on detach so an off-window carousel records no impressions.
         impressionTracker?.setEnabled(false)
 
-        findParentRecyclerView(this)?.removeOnScrollListener(scrollListener)
+        findParentRecyclerView()?.removeOnScrollListener(scrollListener)
     }
 
     override fun onFinishInflate() {
@@ -118,7 +118,7 @@ class DDPImageCarouselView @JvmOverloads constructor(context: Context, attrs: At
         // Old tracking is cleared before the swap and restarted in the setItems callback, so
         // impressions follow the new items only.
         impressionTracker?.clearTracking()
-        adapter.setItems(list) {
+        adapter.submitList(list) {
             impressionTracker?.restartTracking()
         }
     }

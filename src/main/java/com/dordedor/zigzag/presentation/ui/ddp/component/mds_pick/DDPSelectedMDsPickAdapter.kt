@@ -28,10 +28,10 @@ internal class DDPSelectedMDsPickAdapter(
      */
     init {
         viewLifecycleOwner.lifecycleScope.launch {
-            componentViewModel.items
+            componentViewModel.componentsFlow
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collectLatest { items ->
-                    submitItems(items)
+                    submitList(items)
                 }
         }
     }

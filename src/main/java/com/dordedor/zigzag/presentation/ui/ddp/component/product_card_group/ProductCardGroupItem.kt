@@ -45,9 +45,9 @@ class ProductCardGroupItem(
      */
     private fun SelroVanItem.toFilterItem(): DDPProductCardGroupFilterItemUIModel {
         return DDPProductCardGroupFilterItemUIModel(
-            item = this,
-            showItemCount = true,
-            onFilterItemTapped = {
+            filter = this,
+            isShopFilter = true,
+            filterTapped = {
                 childViewAction.dispatch(ProductCardGroupCommonAction.SelectShopFilterItemAction(this))
             }
         )

@@ -29,7 +29,7 @@ class SubFilterViewModel(
      * on every data emission.
      */
     val filterItems: LiveData<List<DDPProductCardGroupFilterItemUIModel>?> =
-        stateHolder.getData().map { data ->
+        stateHolder.selected2.map { data ->
             data?.subFilterList?.map { item ->
                 item.toProductCardGroupFilterItemUIModel()
             }
@@ -40,7 +40,7 @@ class SubFilterViewModel(
      */
     private fun SelroVanItem.toProductCardGroupFilterItemUIModel(): DDPProductCardGroupFilterItemUIModel {
         return DDPProductCardGroupFilterItemUIModel(
-            item = this,
+            filter = this,
             filterTapped = {
                 childViewAction.dispatch(
                     ProductCardGroupCommonAction.SelectFilterItemAction(

@@ -35,8 +35,8 @@ class BookmarkCardGroup(
 
     private fun SelroVanItem.toFilterItem(): DDPProductCardGroupFilterItemUIModel {
         return DDPProductCardGroupFilterItemUIModel(
-            item = this,
-            onFilterItemTapped = { onFilterTapped(this) }
+            filter = this,
+            filterTapped = { onFilterTapped(this) }
         )
     }
 

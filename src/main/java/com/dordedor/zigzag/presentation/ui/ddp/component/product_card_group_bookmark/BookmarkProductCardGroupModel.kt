@@ -60,8 +60,8 @@ class BookmarkProductCardGroupModel(
 
     private fun SelroVanItem.toFilterItem(): DDPProductCardGroupFilterItemUIModel {
         return DDPProductCardGroupFilterItemUIModel(
-            item = this,
-            onFilterItemTapped = { onFilterTapped(this) }
+            filter = this,
+            filterTapped = { onFilterTapped(this) }
         )
     }
 

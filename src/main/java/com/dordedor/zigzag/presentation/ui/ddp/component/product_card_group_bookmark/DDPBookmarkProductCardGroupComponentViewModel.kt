@@ -281,10 +281,10 @@ class DDPBookmarkProductCardGroupComponentViewModel(
         group.header?.line1?.let {
             val headerUiModel = HeaderModel.Integrated(group.header)
             items += DdpTitleChild(
-                groupType = group.type,
-                id = group.id,
-                componentIndex = componentIndex,
-                item = headerUiModel,
+                componentType = group.type,
+                componentId = group.id,
+                componentPosition = componentIndex,
+                title12 = headerUiModel,
             )
         }
         group.categoryList?.takeIf { it.isNotEmpty() }

@@ -17,7 +17,7 @@ import com.pelribex.logger.ks_log.LogObject
  * Sealed so only the two layouts below reach the holder. Each subtype fixes its layout by passing
  * it to the base binding model.
  */
-sealed class BaseComponentViewModel(@LayoutRes val itemLayoutId: Int) : BaseBindingModel(itemLayoutId), ItemDiffCallback.DiffItem,
+sealed class QuickMenuSmallItem2(@LayoutRes val itemLayoutId: Int) : BaseBindingModel(itemLayoutId), ItemDiffCallback.DiffItem,
     ScreenReadable, Trackable.TrackableItem {
 
     abstract val parameter: Parameter
@@ -48,7 +48,7 @@ sealed class BaseComponentViewModel(@LayoutRes val itemLayoutId: Int) : BaseBind
 
     data class DefaultUIModel(
         override val parameter: Parameter,
-    ) : BaseComponentViewModel(R.layout.ddp_component_quickmenu_small_default_item) {
+    ) : QuickMenuSmallItem2(R.layout.ddp_component_quickmenu_small_default_item) {
 
         /**
          * Computed once when the model is built, not on each read.
@@ -65,7 +65,7 @@ sealed class BaseComponentViewModel(@LayoutRes val itemLayoutId: Int) : BaseBind
 
     data class GridUIModel(
         override val parameter: Parameter,
-    ) : BaseComponentViewModel(R.layout.ddp_component_quickmenu_small_grid_item) {
+    ) : QuickMenuSmallItem2(R.layout.ddp_component_quickmenu_small_grid_item) {
 
         override val trackingId: String = tagKeyOfLogIndex(parameter.logIndex)
     }

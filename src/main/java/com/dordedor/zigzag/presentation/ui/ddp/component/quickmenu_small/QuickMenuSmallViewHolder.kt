@@ -11,9 +11,9 @@ import tracking2.ViewTrackable
 class QuickMenuSmallViewHolder(
     binding: ViewDataBinding,
     private val listener: ResultCallback? = null,
-) : BindingItemViewHolder<BaseComponentViewModel>(binding), ViewTrackable {
+) : BindingItemViewHolder<QuickMenuSmallItem2>(binding), ViewTrackable {
 
-    override fun bindItem(item: BaseComponentViewModel) {
+    override fun bindItem(item: QuickMenuSmallItem2) {
         // raw data binding variable ids for the item and the listener
         binding.setVariable(49, item)
         // With no listener the variable is never set, so the layout keeps whatever value it last

@@ -29,8 +29,8 @@ class DDPSelectedBestAdapter(
             // flowWithLifecycle pauses collection while the owner is below STARTED and resumes it
             // afterward. collectLatest cancels an unfinished update when a newer list arrives, so
             // only the latest list is applied.
-            componentViewModel.componentItems.flowWithLifecycle(viewLifecycleOwner.lifecycle).collectLatest {
-                setItems(it)
+            componentViewModel.componentItemsFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collectLatest {
+                submitList(it)
             }
         }
     }

@@ -12,5 +12,5 @@ import tracking2.ViewTrackable
  */
 data class DDPTextBandBannerViewHolder(val item: DDPTextBandBanner, val logObject: LogObject?, val logExtraData: HashMap<LogExtraKey, Any>?) : ViewTrackable {
     override fun id(): Any = item.id
-    override fun getAnchorView(): View? = null
+    override fun getItemView(): View? = null
 }

@@ -94,9 +94,9 @@ internal class EPickUploadCompletionFragment : ZigZagSupportFragment(), EPickUpl
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                AnalyticsLogger.logNavigationWithData(
+                AnalyticsLogger.logObjectEventWithData(
                     getNavigation(),
-                    LogObject.Button(ButtonAction.CLOSE).createEventWithButton()
+                    LogObject.Button(ButtonAction.CLOSE).createButtonEvent()
                 )
             }
         }
@@ -156,7 +156,7 @@ internal class EPickUploadCompletionFragment : ZigZagSupportFragment(), EPickUpl
 
             AnalyticsLogger.logObjectEventWithData(
                 navigation = getNavigation(),
-                logObject = LogObject.Button(ButtonAction.CHECK_MY_POST).createEventWithButton(),
+                logObject = LogObject.Button(ButtonAction.CHECK_MY_POST).createButtonEvent(),
                 data = createParamMap(LogParam.POST_ID to postInfo.postId)
             )
             // Finishes only after logging, so the event is recorded with this page's navigation.

@@ -227,7 +227,7 @@ class EPickUploadHashtagActivity :
         if (fragment != null) return
 
         val tabFragment = when (mode) {
-            EPickUploadHashtagViewModel.KeywordDisplayMode.SUMMARY -> EPickUploadHashtagSummaryFragment.newInstance()
+            EPickUploadHashtagViewModel.KeywordDisplayMode.SUMMARY -> EPickUploadHashtagSummaryFragment.create()
             EPickUploadHashtagViewModel.KeywordDisplayMode.AUTO_COMPLETE -> AutoCompleteFragment.newInstance()
         }
 

@@ -10,8 +10,8 @@ import kotlinx.parcelize.parcelableCreator
 @ClassRetainedMarker
 @StabilityInferred(parameters = 0)
 data class EPickUploadAddPhotoUIState(
-    val imageList: List<EPickUploadImage> = emptyList(),
-    val imagePosition: Int = 0,
+    val images: List<EPickUploadImage> = emptyList(),
+    val selectedIndex: Int = 0,
     val shouldShowAddProductGuide: Boolean = true,
 ) : Parcelable {
 
@@ -20,16 +20,16 @@ data class EPickUploadAddPhotoUIState(
     }
 
     /**
-     * Write order must match createFromParcel exactly: image count, each image, imagePosition,
+     * Write order must match createFromParcel exactly: image count, each image, selectedIndex,
      * then the guide flag.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // The count goes first so the reader can build a list of exactly that many images.
-        dest.writeInt(imageList.size)
-        imageList.forEach { el ->
+        dest.writeInt(images.size)
+        images.forEach { el ->
             el.writeToParcel(dest, flags)
         }
-        dest.writeInt(imagePosition)
+        dest.writeInt(selectedIndex)
         // Booleans are stored as 1 or 0, and the reader treats any non-zero value as true.
         dest.writeInt(if (shouldShowAddProductGuide) 1 else 0)
     }
@@ -39,10 +39,10 @@ data class EPickUploadAddPhotoUIState(
         val CREATOR = object : Parcelable.Creator<EPickUploadAddPhotoUIState> {
             override fun createFromParcel(parcel: Parcel): EPickUploadAddPhotoUIState {
                 return EPickUploadAddPhotoUIState(
-                    imageList = List(parcel.readInt()) { _ ->
+                    images = List(parcel.readInt()) { _ ->
                         parcelableCreator<EPickUploadImage>().createFromParcel(parcel)
                     },
-                    imagePosition = parcel.readInt(),
+                    selectedIndex = parcel.readInt(),
                     shouldShowAddProductGuide = parcel.readInt() != 0,
                 )
             }

@@ -61,13 +61,13 @@ class EPickUploadAddPhotoViewModel(
         uiState
             .map { it.images }
             .distinctUntilChanged()
-            .map { images -> images.map { PickUploadImageListItem(it) } }
+            .map { images -> images.mapIndexed { i, it -> PickUploadImageListItem.EPickUploadImageUIModel(it, i) } }
             .stateIn(viewModelScope, SharingStarted.Eagerly, initialValue = emptyList())
 
     private val bannerItems: StateFlow<List<LayoutItemModel>> = uiState
         .map { it.images }
         .distinctUntilChanged()
-        .map { images -> images.map { LayoutItemModel(it) } }
+        .map { images -> images.mapIndexed { i, it -> LayoutItemModel.UploadImageItem(it, i) } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /**
@@ -76,7 +76,7 @@ class EPickUploadAddPhotoViewModel(
     private val optionItems: StateFlow<List<ProductListItemUiModel>> = uiState
         .map { extractSelectedProducts(it) }
         .distinctUntilChanged()
-        .map { products -> products.map { ProductListItemUiModel(it) } }
+        .map { products -> products.mapIndexed { i, it -> ProductListItemUiModel.EpickUploadProductUiModel(it, i) } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     // Screen Transition

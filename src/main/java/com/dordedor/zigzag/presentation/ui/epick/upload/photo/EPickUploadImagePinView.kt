@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import com.dordedor.zigzag.databinding.EpickUploadPinPopupItemBinding
 import com.dordedor.zigzag.domain.model.EpickSelectedProduct
 import com.dordedor.zigzag.presentation.getScreenLocation
-import com.dordedor.zigzag.presentation.util.findNestedScrollParent
+import com.dordedor.zigzag.presentation.util.findParentNestedScrollControl
 import com.dordedor.zigzag.util.VibrationHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -115,8 +115,8 @@ class EPickUploadImagePinView : FrameLayout {
                         isDragging = true
                         // Stops the enclosing list and scroll parent from taking the gesture while
                         // dragging. ACTION_UP or ACTION_CANCEL must undo both.
-                        findParentRecyclerView(this@EPickUploadImagePinView)?.suppressLayout(true)
-                        findNestedScrollParent(this@EPickUploadImagePinView)?.setScrollingEnable(false)
+                        this@EPickUploadImagePinView.findParentRecyclerView()?.suppressLayout(true)
+                        this@EPickUploadImagePinView.findParentNestedScrollControl()?.setScrollingEnable(false)
 
                         VibrationHelper.vibrateClick()
                         cancelJob()
@@ -147,8 +147,8 @@ class EPickUploadImagePinView : FrameLayout {
                     cancelJob()
                     if (isDragging) {
                         isDragging = false
-                        findParentRecyclerView(this@EPickUploadImagePinView)?.suppressLayout(false)
-                        findNestedScrollParent(this@EPickUploadImagePinView)?.setScrollingEnable(true)
+                        this@EPickUploadImagePinView.findParentRecyclerView()?.suppressLayout(false)
+                        this@EPickUploadImagePinView.findParentNestedScrollControl()?.setScrollingEnable(true)
                         val vTag = (v as? EPickUploadPinView)?.tag as? EpickSelectedProduct
                         val vSize = (v as? EPickUploadPinView)?.size ?: 0
                         // Products are matched by id, not equality, because coordinate copies
@@ -223,7 +223,7 @@ class EPickUploadImagePinView : FrameLayout {
 
             // Only worn products with no coordinate get a position, and only while pins are
             // editable.
-            if (product.isWorn && coordinate == null && isEditablePinPosition) {
+            if (product.isWorn() && coordinate == null && isEditablePinPosition) {
                 coordinate = findFirstEmptyCoordinate(index, pinSize)
                 requiredUpdateToServer = true
             }

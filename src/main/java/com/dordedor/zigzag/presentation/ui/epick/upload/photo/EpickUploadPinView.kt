@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.EpickSelectedProduct
 
-class EpickUploadPinView @JvmOverloads constructor(
+class EPickUploadPinView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

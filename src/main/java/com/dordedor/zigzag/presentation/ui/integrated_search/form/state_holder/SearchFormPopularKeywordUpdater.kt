@@ -30,7 +30,7 @@ class SearchFormPopularKeywordUpdater(
                 if (it is UxSearchFormPopularKeywordUiModel) {
                     // When the mapper yields null, the existing section stays in place rather than
                     // being dropped.
-                    mapper.mapItem(request.popularKeyword) ?: it
+                    mapper.mapItem(request.searchFormPopularKeyword) ?: it
                 } else {
                     it
                 }

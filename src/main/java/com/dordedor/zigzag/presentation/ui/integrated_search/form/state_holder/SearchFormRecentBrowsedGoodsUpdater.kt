@@ -34,7 +34,7 @@ class SearchFormRecentBrowsedGoodsUpdater(
                     // so updateState still returns its result synchronously.
                     runBlocking(Dispatchers.Default) {
                         // A null mapping keeps the existing section instead of removing it.
-                        mapper.mapItem(request.goodsGroup) ?: item
+                        mapper.mapItem(request.searchFormRecentBrowsedGoods) ?: item
                     }
                 } else {
                     item

@@ -10,9 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.component.presentation.view.multiline_carousel.MultiLineLinearSnapHelper
 import com.dordedor.zigzag.component.presentation.view.multiline_carousel.MultilineCarouselListener
-import com.dordedor.zigzag.component.presentation.view.multiline_carousel.attach
+import com.dordedor.zigzag.component.presentation.view.multiline_carousel.MultilineCarouselHelper
+import com.dordedor.zigzag.component.presentation.view.multiline_carousel.MultilineCarouselSnapListener
 import com.dordedor.zigzag.presentation.model.UxSearchFormPopularKeywordUiModel
 import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
+import com.dordedor.zigzag.presentation.ui.component.BindingItemViewHolder
 import com.dordedor.zigzag.ui.widgets.CirclePaginationView
 
 /**
@@ -39,7 +41,7 @@ class SearchFormPopularKeywordView @JvmOverloads constructor(
         pageIndicatorView.totalCount = pageItemList.size
         // The indicator is hidden when there are zero pages or one page.
         pageIndicatorView.visibility = if (pageItemList.size > 1) View.VISIBLE else View.GONE
-        (pagesRecyclerView.adapter as? ComponentAdapter<UxSearchFormPopularKeywordUiModel.PopularKeywordPage>)
+        (pagesRecyclerView.adapter as? ComponentAdapter<UxSearchFormPopularKeywordUiModel.PopularKeywordPage, *>)
             ?.submitList(pageItemList)
     }
 
@@ -51,10 +53,10 @@ class SearchFormPopularKeywordView @JvmOverloads constructor(
         carouselSnappedItemListener: MultilineCarouselListener?,
     ) {
         pagesRecyclerView.itemAnimator = null
-        pagesRecyclerView.adapter = ComponentAdapter<UxSearchFormPopularKeywordUiModel.PopularKeywordPage>(actionMediator)
+        pagesRecyclerView.adapter = ComponentAdapter<UxSearchFormPopularKeywordUiModel.PopularKeywordPage, BindingItemViewHolder<UxSearchFormPopularKeywordUiModel.PopularKeywordPage>>(actionMediator)
         // After each snap, the indicator moves to the snapped page index first, then the listener
         // is notified with the same index.
-        pagesRecyclerView.attach(MultiLineLinearSnapHelper(pagesRecyclerView.context)) { position ->
+        MultilineCarouselHelper.attach(pagesRecyclerView, MultiLineLinearSnapHelper(pagesRecyclerView.context), MultilineCarouselSnapListener.Mode.NOTIFY_ON_SCROLL_STATE_IDLE) { position ->
             onPageSelected(carouselSnappedItemListener, position)
         }
         pagesRecyclerView.setHasFixedSize(true)

@@ -8,17 +8,17 @@ import com.dordedor.zigzag.paris.element.HeaderElement
 import com.dordedor.zigzag.presentation.model.HeaderModel
 import com.dordedor.zigzag.presentation.ui.common.component.ComponentAction
 import com.dordedor.zigzag.presentation.ui.pdp.PdpAction
-import com.dordedor.zigzag.presentation.ui.pdp.component.BaseComponentViewModel
+import com.dordedor.zigzag.presentation.ui.pdp.component.PDPComponentViewModel
 import com.pelribex.logger.ks_log.createParamMap
 import app.analytics.LogParam
 import app.analytics.LogObject as UxLogObject
 
 class BeautyProductSummaryViewModel(
-    parameters: BaseComponentViewModel.Parameters,
+    parameters: PDPComponentViewModel.Parameters,
     summary: PDPBeautyProductSummary?
-) : BaseComponentViewModel<PDPBeautyProductSummary>(parameters, summary) {
+) : PDPComponentViewModel<PDPBeautyProductSummary>(parameters, summary) {
 
-    override val layoutResId: Int = R.layout.view_pdp_component_beauty_product_summary
+    override val layoutRes: Int = R.layout.view_pdp_component_beauty_product_summary
 
     /**
      * Rebuilt on each component emission. The header callbacks capture only this view model and
@@ -29,48 +29,48 @@ class BeautyProductSummaryViewModel(
     }
 
     private fun PDPBeautyProductSummary.toUiModel(): PDPBeautyProductSummaryUIModel {
-        val rootHeaderModel = HeaderModel.ButtonHeaderModel(
-            headerElement = HeaderElement(
-                title = itemTitle,
-                rightButton = infoButton
+        val rootHeaderModel = HeaderModel.WithMoreButton(
+            element = HeaderElement(
+                line1 = itemTitle,
+                button = infoButton
             ),
-            rightButtonIcon = R.drawable.icon_info_solid_24,
-            rightButtonIconTintColor = R.color.gray_200,
-            onActionWithElement = { onInfoButtonClick() }
+            icon = R.drawable.icon_info_solid_24,
+            iconColor = R.color.gray_200,
+            onMoreButtonClicked = { onInfoButtonClick() }
         )
 
         // A section header exists only when its description does. The root header at the top is
         // always built.
         val ingredientHeaderModel = ingredientDescription?.let { description ->
-            HeaderModel.ButtonHeaderModel(
-                headerElement = HeaderElement(
-                    title = description.itemTitle,
-                    rightButton = description.moreActionButton
+            HeaderModel.WithMoreButton(
+                element = HeaderElement(
+                    line1 = description.itemTitle,
+                    button = description.moreActionButton
                 ),
-                rightButtonIcon = R.drawable.icon_arrow_right_light_16,
-                onActionWithElement = { onIngredientClick() }
+                icon = R.drawable.icon_arrow_right_light_16,
+                onMoreButtonClicked = { onIngredientClick() }
             )
         }
 
         val oneLineReviewHeaderModel = oneLineReviewDescription?.let { description ->
-            HeaderModel.ButtonHeaderModel(
-                headerElement = HeaderElement(
-                    title = description.itemTitle,
-                    rightButton = description.moreActionButton
+            HeaderModel.WithMoreButton(
+                element = HeaderElement(
+                    line1 = description.itemTitle,
+                    button = description.moreActionButton
                 ),
-                rightButtonIcon = R.drawable.icon_arrow_right_light_16,
-                onActionWithElement = { onOneLineReviewClick() }
+                icon = R.drawable.icon_arrow_right_light_16,
+                onMoreButtonClicked = { onOneLineReviewClick() }
             )
         }
 
         return PDPBeautyProductSummaryUIModel(
-            rootHeaderModel = rootHeaderModel,
-            ingredientHeaderModel = ingredientHeaderModel,
-            oneLineReviewHeaderModel = oneLineReviewHeaderModel,
+            rootHeaderUIModel = rootHeaderModel,
+            ingredientHeaderUIModel = ingredientHeaderModel,
+            reviewHeaderUIModel = oneLineReviewHeaderModel,
             itemTitle = itemTitle,
             infoButton = infoButton,
-            ingredient = ingredientDescription?.toUiModel(),
-            oneLineReview = oneLineReviewDescription?.toUiModel()
+            ingredientUIModel = ingredientDescription?.toUiModel(),
+            oneLineReviewUIModel = oneLineReviewDescription?.toUiModel()
         )
     }
 
@@ -79,31 +79,31 @@ class BeautyProductSummaryViewModel(
         return PDPBeautyProductSummaryUIModel.PDPBeautyDescriptionUIModel(
             itemTitle = itemTitle,
             moreActionButton = buttonUiModel,
-            itemDetailList = itemList.map { itemDetail ->
+            itemList = itemList.map { itemDetail ->
                 PDPBeautyProductSummaryUIModel.PDPBeautyDescriptionDetailUIModel(
-                    itemDetailTitle = itemDetail.itemTitle,
+                    itemTitle = itemDetail.itemTitle,
                     itemList = itemDetail.itemList.mapIndexed { index, item ->
                         PDPBeautyProductSummaryUIModel.PDPBeautyDescriptionItemUIModel(
                             content = item.content,
                             percent = item.percent,
                             extra = item.extra,
-                            logObjectInfo = item.ubl?.ublObject?.let { ubl ->
+                            logObject = item.ubl?.ublObject?.let { ubl ->
                                 UxLogObject.fromUxObject(
-                                    uxObject = ubl,
-                                    position = index
+                                    ubl = ubl,
+                                    index = index
                                 )
                             },
-                            logExtraDataMap = item.ubl?.serverLog?.let { serverLog ->
+                            logExtraData = item.ubl?.serverLog?.let { serverLog ->
                                 createParamMap(LogParam.SERVER_LOG to serverLog)
                             }
                         )
                     }
                 )
             },
-            logObjectInfo = buttonUiModel?.ubl?.ublObject?.let { ubl ->
+            moreActionLogObject = buttonUiModel?.ubl?.ublObject?.let { ubl ->
                 with(UxLogObject) { ubl.toLogObject() }
             },
-            logExtraDataMap = buttonUiModel?.ubl?.serverLog?.let { serverLog ->
+            moreActionLogExtraData = buttonUiModel?.ubl?.serverLog?.let { serverLog ->
                 createParamMap(LogParam.SERVER_LOG to serverLog)
             }
         )
@@ -117,12 +117,12 @@ class BeautyProductSummaryViewModel(
         beautyDescriptionItemUIModel: PDPBeautyProductSummaryUIModel.PDPBeautyDescriptionItemUIModel,
         position: Int
     ) {
-        actionHandler.attach(
+        action.attach(
             PdpAction.MoveForBeautyDescriptionItem(
-                logRelatedItemInfo = beautyDescriptionItemUIModel,
-                logRelatedItemPosition = position,
-                logObjectInfo = beautyDescriptionItemUIModel.logObjectInfo,
-                logExtraDataMap = beautyDescriptionItemUIModel.logExtraDataMap
+                beautyDescriptionItem = beautyDescriptionItemUIModel,
+                itemIndex = position,
+                logObject = beautyDescriptionItemUIModel.logObject,
+                logData = beautyDescriptionItemUIModel.logExtraData
             )
         )
     }
@@ -134,7 +134,7 @@ class BeautyProductSummaryViewModel(
 
         pdpBeautyProductSummary.infoButton?.let { buttonElement ->
             buttonElement.landingUrl?.let { landingUrl ->
-                actionHandler.attach(
+                action.attach(
                     ComponentAction.OpenWebViewBottomSheet(
                         url = landingUrl
                     )
@@ -147,32 +147,32 @@ class BeautyProductSummaryViewModel(
         // Reads the mapped uiModel rather than componentLiveData, so the click does nothing while
         // uiModel holds no value yet, and the same happens when there is no ingredient section, no
         // button or no landing URL.
-        val ingredientUiModel = uiModel.value?.ingredient ?: return
+        val ingredientUiModel = uiModel.value?.ingredientUIModel ?: return
         val moreActionButton = ingredientUiModel.moreActionButton ?: return
-        val handler = actionHandler
+        val handler = action
         val landingUrl = moreActionButton.landingUrl ?: return
 
         handler.attach(
             ComponentAction.BrowseAction.UrlLanding(
                 landingUrl = landingUrl,
-                logObject = ingredientUiModel.logObjectInfo,
-                logData = ingredientUiModel.logExtraDataMap
+                logObject = ingredientUiModel.moreActionLogObject,
+                logData = ingredientUiModel.moreActionLogExtraData
             )
         )
     }
 
     private fun onOneLineReviewClick() {
         // Same early returns as the ingredient click, applied to the one-line review section.
-        val oneLineReviewUiModel = uiModel.value?.oneLineReview ?: return
+        val oneLineReviewUiModel = uiModel.value?.oneLineReviewUIModel ?: return
         val moreActionButton = oneLineReviewUiModel.moreActionButton ?: return
-        val handler = actionHandler
+        val handler = action
         val landingUrl = moreActionButton.landingUrl ?: return
 
         handler.attach(
             ComponentAction.BrowseAction.UrlLanding(
                 landingUrl = landingUrl,
-                logObject = oneLineReviewUiModel.logObjectInfo,
-                logData = oneLineReviewUiModel.logExtraDataMap
+                logObject = oneLineReviewUiModel.moreActionLogObject,
+                logData = oneLineReviewUiModel.moreActionLogExtraData
             )
         )
     }

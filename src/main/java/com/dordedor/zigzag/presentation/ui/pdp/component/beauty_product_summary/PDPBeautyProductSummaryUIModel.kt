@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.ui.pdp.component.beauty_product_summary
 import com.dordedor.zigzag.domain.model.pdp.PDPBeautyProductSummary
 import com.dordedor.zigzag.paris.element.ButtonElement
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.presentation.model.HeaderUiModel
+import com.dordedor.zigzag.presentation.model.HeaderModel
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 import java.util.HashMap

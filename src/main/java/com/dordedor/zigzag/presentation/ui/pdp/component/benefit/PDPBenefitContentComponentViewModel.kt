@@ -15,7 +15,7 @@ class PDPBenefitContentComponentViewModel(
     content: PDPBenefitContent?,
 ) : PDPComponentViewModel<PDPBenefitContent>(parameters, content) {
 
-    override val layoutId: Int = R.layout.view_pdp_component_benefit_content
+    override val layoutRes: Int = R.layout.view_pdp_component_benefit_content
 
     /**
      * Mapping runs again on each componentLiveData emission, and the click lambdas capture that
@@ -63,7 +63,7 @@ class PDPBenefitContentComponentViewModel(
      */
     private fun onIndicatorClick(item: PDPBenefitContent.PDPBenefitContentItem, viewModel: PDPBenefitContentComponentViewModel) {
         val landingUrl = item.indicatorButton?.landingUrl ?: return
-        viewModel.action.set(
+        viewModel.action.attach(
             ComponentAction.OpenWebViewBottomSheet(landingUrl, false)
         )
     }
@@ -80,7 +80,7 @@ class PDPBenefitContentComponentViewModel(
         val sendLogList = content.textButton.ubl?.serverLog?.let {
             createParamMap(LogParam.SERVER_LOG to it)
         }
-        viewModel.action.set(
+        viewModel.action.attach(
             ComponentAction.OpenWebViewBottomSheet(landingUrl, false)
         )
     }
@@ -97,11 +97,11 @@ class PDPBenefitContentComponentViewModel(
             LogObjectMapper.toLogObject(it, itemPosition)
         }
 
-        viewModel.action.set(
+        viewModel.action.attach(
             ComponentAction.BrowseAction.UrlLanding(
                 landingUrl = landingUrl,
                 logObject = logObject,
-                sendLogList = ubl?.serverLog?.let {
+                logData = ubl?.serverLog?.let {
                     createParamMap(LogParam.SERVER_LOG to it)
                 }
             )

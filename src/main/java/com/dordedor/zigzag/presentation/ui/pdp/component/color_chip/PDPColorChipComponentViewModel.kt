@@ -21,7 +21,7 @@ class PDPColorChipComponentViewModel(
     data: PDPColorChip?
 ) : PDPComponentViewModel<PDPColorChip>(parameters, data), Trackable.AtfComponent {
 
-    override val layoutId: Int = R.layout.view_pdp_component_color_chip
+    override val layoutRes: Int = R.layout.view_pdp_component_color_chip
 
     /**
      * This is recomputed on every componentLiveData emission.
@@ -29,11 +29,7 @@ class PDPColorChipComponentViewModel(
     val uiModels: LiveData<PDPColorChipGroupUIModel?> =
         componentLiveData.map { toUiModel(it) }
 
-    private val groupId = groupKeyOfPdpComponent(this)
-
-    override fun getGroupId(): String {
-        return groupId
-    }
+    override val groupId = groupKeyOfPdpComponent()
 
     private fun toUiModel(colorChip: PDPColorChip): PDPColorChipGroupUIModel {
         val groupId = groupId

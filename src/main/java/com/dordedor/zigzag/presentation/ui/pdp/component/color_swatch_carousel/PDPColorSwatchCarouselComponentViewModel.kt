@@ -9,11 +9,11 @@ import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.presentation.ui.pdp.PdpAction
 import com.dordedor.zigzag.presentation.ui.pdp.component.PDPComponentViewModel
 
-class PDPColorSwatchCarouselComponentViewModel(
+class PDPColorSwatchCarouselViewModel(
     parameters: PDPComponentViewModel.Parameters,
     carousel: PDPColorSwatchCarousel?,
 ) : PDPComponentViewModel<PDPColorSwatchCarousel>(parameters, carousel) {
-    override val layoutId: Int
+    override val layoutRes: Int
         get() = R.layout.view_pdp_component_color_swatch_carousel
 
     /**
@@ -33,7 +33,7 @@ class PDPColorSwatchCarouselComponentViewModel(
                     catalogProductId = card.catalogProductId,
                     url = card.url,
                     ubl = card.ubl,
-                    logIndex = LogIndex(componentIndex, index)
+                    logIndex = LogIndex(itemPosition, index)
                 )
             }
         )
@@ -48,7 +48,7 @@ class PDPColorSwatchCarouselComponentViewModel(
      * Uses the log data stored on the clicked item, which is null when that item has no ubl.
      */
     fun onSwatchClicked(cardUIModel: PDPColorSwatchItemUIModel) {
-        actionSender.send(
+        action.attach(
             PdpAction.OpenPDPByColorSwatch(
                 cardUIModel,
                 cardUIModel.componentLog,

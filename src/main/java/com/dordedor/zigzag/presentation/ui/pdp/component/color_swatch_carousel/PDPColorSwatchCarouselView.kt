@@ -82,7 +82,7 @@ class PDPColorSwatchCarouselView @JvmOverloads constructor(
         super.onDetachedFromWindow()
     }
 
-    private var viewModel: PDPColorSwatchCarouselComponentViewModel? = null
+    private var viewModel: PDPColorSwatchCarouselViewModel? = null
 
     fun setUiModel(uiModel: PDPColorSwatchCarouselUIModel?) {
         // A null model keeps the current list.
@@ -91,7 +91,7 @@ class PDPColorSwatchCarouselView @JvmOverloads constructor(
         adapter.submitList(uiModel.swatchItemList) { viewTracker?.restartTracking() }
     }
 
-    fun setViewModel(viewModel: PDPColorSwatchCarouselComponentViewModel?) {
+    fun setViewModel(viewModel: PDPColorSwatchCarouselViewModel?) {
         viewModel ?: return
         this.viewModel = viewModel
     }

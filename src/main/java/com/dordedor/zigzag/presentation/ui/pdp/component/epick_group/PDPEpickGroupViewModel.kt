@@ -8,12 +8,12 @@ import com.dordedor.zigzag.domain.model.pdp.PDPEpickGroup
 import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.presentation.model.HeaderModel
 import com.dordedor.zigzag.presentation.ui.common.component.ComponentAction
-import com.dordedor.zigzag.presentation.ui.pdp.component.BaseComponentViewModel
+import com.dordedor.zigzag.presentation.ui.pdp.component.PDPComponentViewModel
 import com.dordedor.zigzag.util.groupKeyOfPdpComponent
 
-class PDPEpickGroupViewModel(parameters: BaseComponentViewModel.Parameters, data: PDPEpickGroup?) : BaseComponentViewModel<PDPEpickGroup>(parameters, data), Trackable.AtfComponent {
+class PDPEpickGroupViewModel(parameters: PDPComponentViewModel.Parameters, data: PDPEpickGroup?) : PDPComponentViewModel<PDPEpickGroup>(parameters, data), Trackable.AtfComponent {
     //region :: Fields
-    override val layoutId: Int = R.layout.view_pdp_component_epick_group
+    override val layoutRes: Int = R.layout.view_pdp_component_epick_group
     override val groupId: String = groupKeyOfPdpComponent()
 
     /**
@@ -26,14 +26,14 @@ class PDPEpickGroupViewModel(parameters: BaseComponentViewModel.Parameters, data
         // third item of a component at position 5 gets LogIndex(5, 2). impressionId reuses
         // groupId.
         return PDPEpickGroupUIModel(
-            titleModel = HeaderModel.Simple(title = data.mainTitle),
-            items = data.epickList.mapIndexed { index, item ->
+            titleUIModel = HeaderModel.Simple(element = data.mainTitle),
+            itemList = data.epickList.mapIndexed { index, item ->
                 PDPEpickGroupItemUIModel(
                     epickItem = item,
-                    logIndex = LogIndex(getItemPosition(), index)
+                    logIndex = LogIndex(itemPosition, index)
                 )
             },
-            impressionId = groupId
+            trackingGroupId = groupId
         )
     }
     //endregion
@@ -42,11 +42,11 @@ class PDPEpickGroupViewModel(parameters: BaseComponentViewModel.Parameters, data
     fun onEpickItemClick(epickItemUIModel: PDPEpickGroupItemUIModel) {
         // A click opens the item's landing URL and carries that item's UBL object and referrer log
         // data.
-        action.dispatch(
+        action.attach(
             ComponentAction.BrowseAction.UrlLanding(
                 landingUrl = epickItemUIModel.epickItem.landingUrl,
                 logObject = epickItemUIModel.ublLogger,
-                referrerData = epickItemUIModel.logExtraData
+                logData = epickItemUIModel.logExtraData
             )
         )
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.analytics.ButtonAction
-import analytics.LogMarker
+import app.analytics.LogObject as LogMarker
 import app.analytics.LogParam
 import app.analytics.Section
 import app.coupon.PdpCouponRegistrationUseCase
@@ -42,7 +42,7 @@ class EstimatedLowestPriceInfoViewModel(
 ) : PDPComponentViewModel<PdpEstimatedLowestPriceInfo>(parameters, info),
     KoinComponent {
 
-    override val layoutResId: Int = R.layout.view_pdp_component_estimated_lowest_price_info
+    override val layoutRes: Int = R.layout.view_pdp_component_estimated_lowest_price_info
 
     private var couponJob: Job? = null
 
@@ -87,7 +87,7 @@ class EstimatedLowestPriceInfoViewModel(
         data: MediatorLiveData<LowestPriceInfoUIModel>,
     ) {
         // When from returns null, nothing is logged and the current price info stays.
-        LowestPriceInfoUIModel.from(estimatedLowestPrice, this@EstimatedLowestPriceInfoViewModel.componentPositionOnList)?.let { estimatedLowestPrice ->
+        LowestPriceInfoUIModel.create(estimatedLowestPrice, this@EstimatedLowestPriceInfoViewModel.itemPosition)?.let { estimatedLowestPrice ->
             sendLog(
                 obj = estimatedLowestPrice.logObject,
                 data = estimatedLowestPrice.logExtraData,
@@ -215,10 +215,10 @@ class EstimatedLowestPriceInfoViewModel(
         couponJob = scope.launch {
             runCatching {
                 couponService.fetchCouponList(
-                    pdpCouponType = type,
-                    productIdForService = productId,
-                    instantShopID = subContentButton.shopId,
-                    couponPolicyId = subContentButton.couponPolicyId.orEmpty()
+                    type = type,
+                    productId = productId,
+                    shopId = subContentButton.shopId,
+                    campaignId = subContentButton.couponPolicyId.orEmpty()
                 )
             }.onSuccess {
                 action.attach(ComponentAction.ShowToast(
@@ -231,7 +231,7 @@ class EstimatedLowestPriceInfoViewModel(
                                 content = lowestPriceBenefitUIModel.content.copy(
                                     subContentList = lowestPriceBenefitUIModel.content.subContentList.map { subContent ->
                                         if (subContent.button == subContentButton) {
-                                            subContent.copy(button = subContent.button.copy(isEnabled =  false))
+                                            subContent.copy(button = subContent.button.copy(isCouponIssuable =  false))
                                         } else {
                                             subContent
                                         }

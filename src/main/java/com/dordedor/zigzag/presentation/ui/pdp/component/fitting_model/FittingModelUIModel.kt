@@ -12,13 +12,13 @@ import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 
 sealed class FittingModelUIModel(
-    override val layoutId: Int,
+    override val layoutRes: Int,
 ) : BaseCoroutineComponent() {
     /**
      * One shared instance serves every divider in the list.
      */
     object DividerUIModel : FittingModelUIModel(
-        layoutId = R.layout.view_pdp_component_fitting_model_divider,
+        layoutRes = R.layout.view_pdp_component_fitting_model_divider,
     )
 
     data class TitleUIModel(
@@ -26,16 +26,16 @@ sealed class FittingModelUIModel(
         val id: String,
         val logObject: LogObject?,
         val logExtraData: HashMap<LogExtraKey, Any>?,
-    ) : FittingModelUIModel(layoutId = R.layout.view_pdp_component_fitting_model_title_item)
+    ) : FittingModelUIModel(layoutRes = R.layout.view_pdp_component_fitting_model_title_item)
 
     data class MoreButtonUIModel(
         val onClick: () -> Unit,
-    ) : FittingModelUIModel(layoutId = R.layout.view_pdp_component_fitting_model_more_button)
+    ) : FittingModelUIModel(layoutRes = R.layout.view_pdp_component_fitting_model_more_button)
 
     data class ProductFittingModelUIModel(
         val model: PDPFittingModel.PDPProductFittingModel,
         val logIndex: LogIndex,
-    ) : FittingModelUIModel(layoutId = R.layout.view_pdp_component_fitting_model_item), Trackable.TrackableItem {
+    ) : FittingModelUIModel(layoutRes = R.layout.view_pdp_component_fitting_model_item), Trackable.TrackableItem {
         /**
          * Built from the log index, so the tracking id follows the row's position rather than its
          * model id.

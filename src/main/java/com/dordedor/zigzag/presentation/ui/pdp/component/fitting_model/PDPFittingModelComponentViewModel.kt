@@ -9,7 +9,7 @@ import com.dordedor.zigzag.domain.model.pdp.PDPFittingModel
 import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.TextElement
-import com.dordedor.zigzag.presentation.model.HeaderUiModel
+import com.dordedor.zigzag.presentation.model.HeaderModel
 import com.dordedor.zigzag.presentation.model.ReviewListItem2
 import com.dordedor.zigzag.presentation.ui.pdp.child.ChildItemsSource
 import com.dordedor.zigzag.presentation.ui.pdp.component.PDPComponentViewModel
@@ -22,7 +22,7 @@ class PDPFittingModelComponentViewModel(
     initialModel: PDPFittingModel?,
 ) : PDPComponentViewModel<PDPFittingModel>(parameters, initialModel),
     ChildItemsSource {
-    override val layoutId: Int = R.layout.view_pdp_component_fitting_model_empty
+    override val layoutRes: Int = R.layout.view_pdp_component_fitting_model_empty
 
     companion object {
         private const val PREVIEW_COUNT = 2
@@ -54,7 +54,7 @@ class PDPFittingModelComponentViewModel(
         val result = mutableListOf<FittingModelUIModel>()
         result.add(
             FittingModelUIModel.TitleUIModel(
-                headerUIModel = HeaderModel.Simple(TextElement(ResourceUtils.resourceProvider().getString(R.string.pdp_fitting_model_title))),
+                headerUIModel = HeaderModel.Simple(TextElement(ResourceUtils.resourceProvider.getString(R.string.pdp_fitting_model_title))),
                 id = id,
                 logObject = ubl?.ublObject?.let { with(LogObjectFactory) { it.fromUxObject() } },
                 logExtraData = ubl?.serverLog?.let { createParamMap(LogParam.SERVER_LOG to it) },
@@ -66,7 +66,7 @@ class PDPFittingModelComponentViewModel(
             result.add(
                 FittingModelUIModel.ProductFittingModelUIModel(
                     model = item,
-                    logIndex = LogIndex(componentIndex, index),
+                    logIndex = LogIndex(itemPosition, index),
                 ),
             )
             when {

@@ -28,7 +28,7 @@ class PDPFittingModelItemAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
-        return item.layoutId
+        return item.layoutRes
     }
 
     override fun createViewHolder(binding: ViewDataBinding): DataBindingViewHolder<ReviewListItem2> {

@@ -6,15 +6,15 @@ import androidx.lifecycle.map
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.pdp.PDPZigzinShippingBanner
 import com.dordedor.zigzag.presentation.ui.common.component.ComponentAction
-import com.dordedor.zigzag.presentation.ui.pdp.component.BaseComponentViewModel
+import com.dordedor.zigzag.presentation.ui.pdp.component.PDPComponentViewModel
 import com.pelribex.logger.ks_log.createParamMap
 
 class PDPZigzinShippingBannerViewModel(
-    parameters: BaseComponentViewModel.Parameters,
+    parameters: PDPComponentViewModel.Parameters,
     model: PDPZigzinShippingBanner
-) : BaseComponentViewModel<PDPZigzinShippingBanner>(parameters, model) {
+) : PDPComponentViewModel<PDPZigzinShippingBanner>(parameters, model) {
 
-    override val layoutId = R.layout.view_pdp_component_zigzin_shipping_banner
+    override val layoutRes = R.layout.view_pdp_component_zigzin_shipping_banner
 
     /**
      * Rebuilt on every component emission; the click callback stays bound to this view model.
@@ -35,7 +35,7 @@ class PDPZigzinShippingBannerViewModel(
                 createParamMap(LogParam.SERVER_LOG to it)
             }
 
-            action.handle(ComponentAction.BrowseAction.UrlLanding(it.landingUrl, logObject = logObject, logData = logData))
+            action.attach(ComponentAction.BrowseAction.UrlLanding(it.landingUrl, logObject = logObject, logData = logData))
         }
     }
 }

@@ -15,9 +15,9 @@ class PDPFullWidthNoticeBannerComponentViewModel(
     banner: PDPFullWidthNoticeBanner?
 ) : PDPComponentViewModel<PDPFullWidthNoticeBanner>(parameters, banner) {
 
-    private val layoutRes = R.layout.view_pdp_component_full_width_notice_banner
-    override val layoutId: Int
-        get() = layoutRes
+    private val layoutResId = R.layout.view_pdp_component_full_width_notice_banner
+    override val layoutRes: Int
+        get() = layoutResId
 
     /**
      * Rebuilt on every component change, but as a mapped LiveData it holds a value only while
@@ -40,10 +40,10 @@ class PDPFullWidthNoticeBannerComponentViewModel(
             createParamMap(LogParam.SERVER_LOG to it)
         }
 
-        action.perform(
+        action.attach(
             ComponentAction.BrowseAction.UrlLanding(
                 landingUrl = button.landingUrl,
-                log = log,
+                logObject = log,
                 logData = serverLogParams
             )
         )

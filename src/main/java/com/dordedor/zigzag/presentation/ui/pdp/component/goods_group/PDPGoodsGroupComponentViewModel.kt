@@ -7,17 +7,17 @@ import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.presentation.model.GroupStateViewModel
 import com.dordedor.zigzag.presentation.model.SearchProductItem
 import com.dordedor.zigzag.presentation.model.mapper.UxItemModelMapper
-import com.dordedor.zigzag.presentation.ui.pdp.component.BaseComponentViewModel
+import com.dordedor.zigzag.presentation.ui.pdp.component.PDPComponentViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class PDPGoodsGroupComponentViewModel(
-    parameters: BaseComponentViewModel.Parameters,
+    parameters: PDPComponentViewModel.Parameters,
     pdpGoodsGroup: PDPGoodsGroup?,
     private val uxItemModelMapper: UxItemModelMapper
-) : BaseComponentViewModel<PDPGoodsGroup>(parameters = parameters, pdpGoodsGroup, ) {
-    override val layoutId: Int = R.layout.view_pdp_component_goods_group
+) : PDPComponentViewModel<PDPGoodsGroup>(parameters = parameters, pdpGoodsGroup, ) {
+    override val layoutRes: Int = R.layout.view_pdp_component_goods_group
 
     private val _uiModel: MediatorLiveData<GroupStateViewModel> = MediatorLiveData<GroupStateViewModel>().apply {
         addSource(componentLiveData) {
@@ -45,7 +45,7 @@ class PDPGoodsGroupComponentViewModel(
         // This changes the held model in place without setting value again, so observers are not
         // notified. Nothing happens when groupId does not match or no model has been posted yet.
         if (uiModel.value?.groupId == groupId) {
-            uiModel.value?.checked = checked
+            uiModel.value?.setChecked(checked)
         }
     }
 }

@@ -25,7 +25,7 @@ class PDPHorizontalCardGroupComponentViewModel(
 ) : PDPComponentViewModel<PDPHorizontalCardGroup>(parameters, group),
     Trackable.AtfComponent {
 
-    override val layoutResId: Int = R.layout.view_pdp_component_horizontal_card_group
+    override val layoutRes: Int = R.layout.view_pdp_component_horizontal_card_group
     override val groupId: String = groupKeyOfPdpComponent()
 
     val uiModel: LiveData<HorizontalCardGroupUiModel> = componentLiveData.mapLiveDataAsync(scope) { createUiModel(it) }
@@ -53,17 +53,17 @@ class PDPHorizontalCardGroupComponentViewModel(
         pageCountFlow.value = ceil(group.goodsCarousel.itemList.size.toDouble() / columnCount).toInt()
         val headerModel = HeaderModel.WithThumbnail(
             element = HeaderElement(
-                title = group.titleFirst,
-                emphasize = group.titleSecond
+                line1 = group.titleFirst,
+                line2 = group.titleSecond
             ),
             thumbnail = group.image,
             onThumbnailClicked = {}
         )
         return HorizontalCardGroupUiModel(
-            headerModel = headerModel,
-            cards = mapGoodsCards(group.goodsCarousel.itemList),
-            columnCount = columnCount,
-            groupId = groupId
+            header = headerModel,
+            cardList = mapGoodsCards(group.goodsCarousel.itemList),
+            displayCount = columnCount,
+            trackingGroupId = groupId
         )
     }
 
@@ -76,17 +76,17 @@ class PDPHorizontalCardGroupComponentViewModel(
 
         HorizontalProductCardUiModel(
             card = card,
-            cardTappedAction = { tappedCard ->
-                action.dispatch(
+            cardTapped = { tappedCard ->
+                action.attach(
                     ComponentAction.BrowseAction.GoodsBrowser(
-                        card = tappedCard,
+                        productCard = tappedCard,
                         logObject = logObject,
                         logData = logData
                     )
                 )
             },
-            saveTappedAction = { tappedCard ->
-                action.dispatch(
+            saveTapped = { tappedCard ->
+                action.attach(
                     ComponentAction.ToggleGoodsBookmark(
                         productCard = tappedCard,
                         logObject = logObject,
@@ -96,7 +96,7 @@ class PDPHorizontalCardGroupComponentViewModel(
             },
             logObject = logObject,
             logData = logData,
-            logIndex = LogIndex(itemPosition3, index)
+            logIndex = LogIndex(itemPosition, index)
         )
     }
 

@@ -8,15 +8,15 @@ import com.dordedor.zigzag.domain.model.pdp.PDPLiveBanner
 import com.dordedor.zigzag.extension.formatDuration
 import com.dordedor.zigzag.presentation.model.LiveAlarmButtonModel
 import com.dordedor.zigzag.presentation.ui.common.component.ComponentAction
-import com.dordedor.zigzag.presentation.ui.pdp.component.BaseComponentViewModel
+import com.dordedor.zigzag.presentation.ui.pdp.component.PDPComponentViewModel
 import com.dordedor.zigzag.presentation.util.ResourceUtils
 import com.dordedor.zigzag.shared_model.ux.UxCommonText
 import com.pelribex.logger.ks_log.createParamMap
 
 class PDPLiveBannerViewModel(
-    parameters: BaseComponentViewModel.Parameters,
+    parameters: PDPComponentViewModel.Parameters,
     banner: PDPLiveBanner?,
-) : BaseComponentViewModel<PDPLiveBanner>(parameters, banner), PDPLiveBannerView.OnTickListener {
+) : PDPComponentViewModel<PDPLiveBanner>(parameters, banner), PDPLiveBannerView.OnTickListener {
 
     override val layoutRes: Int = R.layout.view_pdp_component_live_banner
 
@@ -97,16 +97,16 @@ class PDPLiveBannerViewModel(
                 LogObject.createEventFromUbl(it, itemPosition)
             }?.let { ublObject ->
                 val logExtra = ubl.serverLog?.let { createParamMap(LogParam.SERVER_LOG to it) }
-                action.send(ComponentAction.SendImpression(ublObject, logExtra))
+                action.attach(ComponentAction.SendImpression(ublObject, logExtra))
             }
         }
     }
 
     fun logAlarmButtonClick() {
-        alarmButtonModel?.alarmButtonLiveData?.value?.let { alarmButton ->
-            val ubl = alarmButtonModel.metaLiveData.value?.ubl
+        alarmButtonModel?.liveAlarmButton?.value?.let { alarmButton ->
+            val ubl = alarmButtonModel.liveAlarmButtonMeta.value?.ubl
 
-            action.send(
+            action.attach(
                 ComponentAction.ToggleAlarmButton(
                     alarmButton = alarmButton,
                     logObject = ubl?.ublObject?.let {
@@ -127,7 +127,7 @@ class PDPLiveBannerViewModel(
 
             val ubl = it.ubl
 
-            action.send(
+            action.attach(
                 ComponentAction.BrowseAction.UrlLanding(
                     landingUrl = landingUrl,
                     logObject = ubl?.ublObject?.let {

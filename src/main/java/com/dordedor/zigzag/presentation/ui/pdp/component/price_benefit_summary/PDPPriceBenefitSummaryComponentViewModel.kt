@@ -87,7 +87,7 @@ class PDPPriceBenefitSummaryComponentViewModel(
         action.attach(ComponentAction.SendImpression(logObject, logExtraData))
     }
 
-    private fun PDPPriceBenefitSummary.PDPEstimatedLowestPriceBenefit.toLowestPriceBenefit(): LowestPriceBenefit {
+    private fun PDPPriceBenefitSummary.PDPEstimatedLowestPriceBenefit.toLowestPriceBenefit(): LowestPriceBenefitUIModel {
         val subContentList = content.subContentList.map {
             val button = it.button
             val ubl = button?.ubl?.ublObject
@@ -102,7 +102,7 @@ class PDPPriceBenefitSummaryComponentViewModel(
                     LogParam.SERVER_LOG to it,
                 )
             }
-            LowestPriceBenefitSubContent(
+            PDPEstimatedLowestPriceBenefitSubContentUIModel(
                 it.content,
                 button,
                 logObject,
@@ -111,7 +111,7 @@ class PDPPriceBenefitSummaryComponentViewModel(
         }
         // This local shadows the receiver's content, so the amount passed below comes from this
         // new object.
-        val content = LowestPriceBenefitContent(
+        val content = PDPEstimatedLowestPriceBenefitContentUIModel(
             content.itemTitle,
             content.amount,
             content.conditionalPrice,
@@ -129,7 +129,7 @@ class PDPPriceBenefitSummaryComponentViewModel(
             )
         }
 
-        return LowestPriceBenefit(
+        return LowestPriceBenefitUIModel(
             isChecked,
             isEnabled,
             content,
@@ -211,20 +211,20 @@ class PDPPriceBenefitSummaryComponentViewModel(
 
     // Applies the benefits in sorted order until the original price is covered and sums the used amounts.
     private fun allocateBenefits(
-        benefits: List<LowestPriceBenefit>,
+        benefits: List<LowestPriceBenefitUIModel>,
         originalPrice: Int,
-    ): LowestPriceBenefitAllocation {
+    ): CalculatedBenefitInfo {
         var usedAmount = 0
         var paymentUsedAmount = 0
         var isAllocationComplete = false
-        val resultList = ArrayList<LowestPriceBenefit>()
+        val resultList = ArrayList<LowestPriceBenefitUIModel>()
 
         // Benefits are applied smallest amount first, so the largest benefits are the ones that
         // get capped or left out.
-        val sortedByAmountBenefits = benefits.sortedBy { it.amount }
+        val sortedByAmountBenefits = benefits.sortedBy { it.originalAmount }
 
         sortedByAmountBenefits.forEach {
-            var amount = it.amount
+            var amount = it.originalAmount
             val type = it.content.orderedType.type
             val wasChecked = it.isChecked
             val remainingAmount = originalPrice - usedAmount
@@ -237,7 +237,7 @@ class PDPPriceBenefitSummaryComponentViewModel(
                 // 3000 already used, checked credit 7000 becomes 5000 and usedAmount reaches
                 // 10000.
                 !isAllocationComplete && (usedAmount + amount >= originalPrice) -> {
-                    if (type.isCredit()) {
+                    if (type.isCredit) {
                         amount = when {
                             amount >= remainingAmount -> {
                                 remainingAmount
@@ -250,7 +250,7 @@ class PDPPriceBenefitSummaryComponentViewModel(
                     val adaptAmount = it.content.copy(amount = amount)
                     if (wasChecked && adaptAmount.amount <= remainingAmount) {
                         usedAmount += adaptAmount.amount
-                        if (type.isPayment()) {
+                        if (type.isPayment) {
                             paymentUsedAmount += adaptAmount.amount
                         }
                     }
@@ -262,22 +262,22 @@ class PDPPriceBenefitSummaryComponentViewModel(
                     updatedBenefit = it.copy(
                         isChecked = wasChecked && usedAmount <= originalPrice,
                         content = adaptAmount,
-                        isRestricted = false,
+                        isOverflow = false,
                     )
                 }
                 wasChecked && (usedAmount + amount < originalPrice) -> {
-                    if (type.isPayment()) {
+                    if (type.isPayment) {
                         paymentUsedAmount += amount
                     }
                     usedAmount += amount
                     updatedBenefit = it.copy(
-                        isRestricted = false,
+                        isOverflow = false,
                     )
                 }
                 // An unchecked credit still shows a capped amount. Example: remaining 8000, amount
                 // 3000 gives min(3000, 10000, 5000) = 3000. Remaining 5000, amount 3000 gives
                 // 2000. This branch keeps the benefit's previous isRestricted value.
-                type.isCredit() -> {
+                type.isCredit -> {
                     updatedBenefit = it.copy(
                         isChecked = false,
                         content = it.content.copy(
@@ -295,21 +295,21 @@ class PDPPriceBenefitSummaryComponentViewModel(
                 else -> {
                     updatedBenefit = it.copy(
                         isChecked = false,
-                        isRestricted = true,
+                        isOverflow = true,
                     )
                 }
             }
             resultList.add(updatedBenefit)
         }
-        return LowestPriceBenefitAllocation(usedAmount, paymentUsedAmount, resultList)
+        return CalculatedBenefitInfo(usedAmount, paymentUsedAmount, resultList)
     }
 
     // Takes the allocated version of each benefit (matched by title) and updates whether its conditional price is met.
-    private fun List<LowestPriceBenefit>.updateBenefits(
-        benefits: List<LowestPriceBenefit>,
+    private fun List<LowestPriceBenefitUIModel>.updateBenefits(
+        benefits: List<LowestPriceBenefitUIModel>,
         originalPrice: Int,
         amount: Int,
-    ): List<LowestPriceBenefit> {
+    ): List<LowestPriceBenefitUIModel> {
         return this.map {
             // Matching is by item title, so two benefits with the same title both take the first
             // allocated match. With no match, the benefit is used unchanged.
@@ -319,7 +319,7 @@ class PDPPriceBenefitSummaryComponentViewModel(
             val maxAmount = when {
                 // Payment benefits are measured against the price before payment discounts.
                 // Everything else is measured against the discounted price.
-                it.content.orderedType.type.isPayment() -> originalPrice
+                it.content.orderedType.type.isPayment -> originalPrice
                 else -> amount
             }
             val isPaymentPossibleAmount = benefit.content.conditionalPrice?.let { requiredPrice ->
@@ -329,7 +329,7 @@ class PDPPriceBenefitSummaryComponentViewModel(
             val isPaymentSelectable = isPaymentPossibleAmount && benefit.isEnabled
             // This replaces the isChecked set during allocation. A benefit ends up checked exactly
             // when its conditional price is met (or it has none) and it is enabled.
-            benefit.copy(isChecked = isPaymentSelectable, isSelected = isPaymentPossibleAmount)
+            benefit.copy(isChecked = isPaymentSelectable, isVisibleContent = isPaymentPossibleAmount)
         }
     }
 
@@ -375,10 +375,10 @@ class PDPPriceBenefitSummaryComponentViewModel(
         // from the first pass.
         val benefitListForAllocation = (updatedBenefitList + updatedPaymentBenefitContentList)
             .takeIf {
-                !it.all { benefit -> benefit.isSelected }
+                !it.all { benefit -> benefit.isVisibleContent }
             }
-        benefitListForAllocation?.filter { it.isSelected }?.run {
-            val retryAllocateBenefitList = allocateBenefits(this, originalPrice).benefits
+        benefitListForAllocation?.filter { it.isVisibleContent }?.run {
+            val retryAllocateBenefitList = allocateBenefits(this, originalPrice).benefitUIModelList
             updatedBenefitList = updatedBenefitList.updateBenefits(
                 retryAllocateBenefitList,
                 updatedDiscountPriceExcludePaymentDiscount,
@@ -437,7 +437,7 @@ class PDPPriceBenefitSummaryComponentViewModel(
                                                     if (subContent.button == button) {
                                                         subContent.copy(
                                                             button = subContent.button.copy(
-                                                                isEnabled = false,
+                                                                isCouponIssuable = false,
                                                             ),
                                                         )
                                                     } else {
@@ -460,7 +460,7 @@ class PDPPriceBenefitSummaryComponentViewModel(
         }
     }
 
-    fun onLowestPriceBenefitChecked(lowestPriceBenefit: LowestPriceBenefit, isChecked: Boolean) {
+    fun onLowestPriceBenefitChecked(lowestPriceBenefit: LowestPriceBenefitUIModel, isChecked: Boolean) {
         val logObject = lowestPriceBenefit.logObject?.copy(
             id = if (isChecked) "on" else "off",
         )
@@ -509,7 +509,7 @@ class PDPPriceBenefitSummaryComponentViewModel(
             // DOWN is logged when expanding from a collapsed state, and UP when collapsing.
             val buttonAction = if (isCollapsed) ButtonAction.DOWN else ButtonAction.UP
             buttonAction.run {
-                LogObjectType.Button(this).createLogObject(Section(sectionName))
+                LogObjectType.Button(this).toLogObject(Section(sectionName))
             }.let {
                 action.attach(
                     ComponentAction.SendClickLog(

@@ -12,8 +12,8 @@ import com.pelribex.logger.ks_log.LogObject
  * Either section may be null independently. isCollapsed is stored as given and no method here
  * reads it.
  */
-data class PDPPriceBenefitSummaryUIModel constructor(
-    val estimatedLowestPriceUIModel: EstimatedLowestPriceUiModel?,
+data class PriceBenefitSummaryUiModel constructor(
+    val estimatedLowestPriceUiModel: EstimatedLowestPriceUiModel?,
     val maxRewardBenefitUIModel: MaxRewardBenefitUiModel?,
     val isCollapsed: Boolean
 ) {
@@ -27,7 +27,7 @@ data class PDPPriceBenefitSummaryUIModel constructor(
     }
 
     fun hasEstimatedLowestPriceUIModel(): Boolean {
-        return estimatedLowestPriceUIModel != null
+        return estimatedLowestPriceUiModel != null
     }
 
     fun hasMaxRewardBenefitUIModel(): Boolean {
@@ -47,8 +47,8 @@ data class PDPPriceBenefitSummaryUIModel constructor(
         val infoButton: ButtonElement?,
         val discountRateColor: ColorFoundation,
         val discountPriceColor: ColorFoundation,
-        val benefitList: List<BenefitItemUIModel>,
-        val paymentBenefit: PaymentBenefitUIModel?,
+        val benefitList: List<LowestPriceBenefitUIModel>,
+        val paymentBenefit: PaymentBenefitUiModel?,
         val discountRate: Int,
         val discountPrice: Int,
         val discountPriceExcludePaymentDiscount: Int,
@@ -56,9 +56,9 @@ data class PDPPriceBenefitSummaryUIModel constructor(
         val logExtraData: HashMap<LogExtraKey, Any>?
     )
 
-    data class PaymentBenefitUIModel constructor(
+    data class PaymentBenefitUiModel constructor(
         val itemTitle: TextElement,
-        val contentList: List<BenefitItemUIModel>
+        val contentList: List<LowestPriceBenefitUIModel>
     )
 
     data class MaxRewardBenefitUiModel(

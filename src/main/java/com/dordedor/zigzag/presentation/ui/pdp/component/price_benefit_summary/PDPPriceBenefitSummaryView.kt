@@ -329,7 +329,7 @@ class PDPPriceBenefitSummaryView @JvmOverloads constructor(
     private fun ViewPdpComponentPriceBenefitSummaryLowestPriceContentBinding.bindLowestPriceItem(
         currency: String,
         isCurrencyPrefix: Boolean,
-        benefit: LowestPriceBenefit,
+        benefit: LowestPriceBenefitUIModel,
     ) {
         // Tapping the title flips the checkbox, and that flip fires the checked-change listener. A
         // row tap and a checkbox tap therefore reach the view model the same way.
@@ -416,7 +416,7 @@ class PDPPriceBenefitSummaryView @JvmOverloads constructor(
         checkBox.isEnabled = benefit.isEnabled
     }
 
-    private fun PriceBenefitSummaryLowestPriceSubContentBinding.bindLowestPriceSubContent(content: LowestPriceBenefitSubContent) {
+    private fun PriceBenefitSummaryLowestPriceSubContentBinding.bindLowestPriceSubContent(content: PDPEstimatedLowestPriceBenefitSubContentUIModel) {
         tvLowestPriceSubContentTitle.setTextElement(
             element = content.title,
             forcePrimaryElement = true,

@@ -24,23 +24,23 @@ class PdpPriceGroupComponentViewModel(
             viewModel.sendUblLog(ubl = group.coupon?.couponButton?.ubl)
             PDPPriceGroupUIModel(
                 discountRate = group.price.displayFinalPrice.discountRate.takeIf { it > 0 },
-                finalPrice = group.price.displayFinalPrice.finalPriceInfo,
-                discountPrice = group.price.maxPrice.priceWithCurrency.formattedWithoutSymbol()
+                finalPriceInfo = group.price.displayFinalPrice.finalPriceInfo,
+                maxPrice = group.price.maxPrice.priceWithCurrency.formattedWithoutSymbol()
                     .takeIf { group.price.displayFinalPrice.discountRate > 0 }, // shown only when there is a discount rate
-                priceColor = group.price.maxPrice.color,
+                maxPriceColor = group.price.maxPrice.color,
                 discountRateColor = group.price.displayFinalPrice.discountRateColor,
-                finalPriceAdditional = group.price.displayFinalPrice.finalPriceAdditional,
-                discountInfoButton = group.discountInfoButton != null,
-                discountIconUrl = group.discountInfoButton?.image,
+                additionalPriceInfo = group.price.displayFinalPrice.finalPriceAdditional,
+                isVisibleDiscountDetailButton = group.discountInfoButton != null,
+                discountButtonImage = group.discountInfoButton?.image,
                 bottomBadgeList = group.bottomBadgeList?.map { badge -> ProductCardImage.UrlImage(badge.imageUrl) },
-                couponButtonText = group.coupon?.couponButton?.text,
-                couponButtonImage = group.coupon?.couponButton?.image?.value,
+                couponButtonTitle = group.coupon?.couponButton?.text,
+                couponImageUrl = group.coupon?.couponButton?.image?.value,
                 lossAvoidance = group.lossAvoidance?.let(PDPPriceGroupUIModel.LossAvoidanceUIModel::from),
             )
         }
     }
 
-    override val layoutId: Int = R.layout.view_pdp_component_price_group_all
+    override val layoutRes: Int = R.layout.view_pdp_component_price_group_all
     /**
      * Mapping runs once per emission of componentLiveData while state is observed, so the
      * impression logs in buildState are sent again for every new group value.
@@ -81,7 +81,7 @@ class PdpPriceGroupComponentViewModel(
         // produced a value. An empty landingUrl returns from the whole function through the inner
         // return.
         val (landingUrl, ubl) = state.value?.lossAvoidance?.let {
-            (it.landingUrl.takeIf(String::isNotEmpty) ?: return) to it.ubl
+            (it.logoLandingUrl.takeIf(String::isNotEmpty) ?: return) to it.logoUxUbl
         } ?: return
 
         action.attach(

@@ -68,10 +68,10 @@ data class PDPPriceGroupUIModel(
                 // Only the normal variant is read. The result stays null when that value is absent
                 // or parseColorOrNull returns null.
                 val backgroundColor: Int? = lossAvoidance.backgroundColor.normal?.let {
-                    parseColorOrNull(it)
+                    it.parseColorOrNull()
                 }
                 val pointColor: Int? = lossAvoidance.pointColor.normal?.let {
-                    parseColorOrNull(it)
+                    it.parseColorOrNull()
                 }
 
                 val logoButton = lossAvoidance.logoButton
@@ -87,10 +87,10 @@ data class PDPPriceGroupUIModel(
                 val descriptionBadge = lossAvoidance.lossAvoidanceDescriptionBadge?.let { descriptionBadge ->
                     DescriptionBadgeUIModel(
                         descriptionBadgePostfixBadgeText = descriptionBadge.postfixBadgeText,
-                        descriptionBadgeBackgroundColor = uxCommonColorToColorFoundation(descriptionBadge.backgroundColor),
+                        descriptionBadgeBackgroundColor = descriptionBadge.backgroundColor.uxCommonColorToColorFoundation(),
                         descriptionBadgeIconUrl = descriptionBadge.iconUrl?.run(::uxCommonImageUrlToImageFoundation),
                         descriptionBadgePrefixPrice = descriptionBadge.prefixPrice,
-                        descriptionBadgeTextColor = uxCommonColorToColorFoundation(descriptionBadge.textColor),
+                        descriptionBadgeTextColor = descriptionBadge.textColor.uxCommonColorToColorFoundation(),
                     )
                 }
 

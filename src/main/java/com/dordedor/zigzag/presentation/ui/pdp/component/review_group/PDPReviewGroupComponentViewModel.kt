@@ -17,7 +17,7 @@ class PDPReviewGroupComponentViewModel(
     group: PDPReviewGroup?
 ) : PDPComponentViewModel<PDPReviewGroup>(parameters, group), Trackable.AtfComponent {
 
-    override val layoutId: Int = R.layout.view_pdp_component_review_group
+    override val layoutRes: Int = R.layout.view_pdp_component_review_group
 
     override val groupId: String = groupKeyOfPdpComponent()
 
@@ -36,7 +36,7 @@ class PDPReviewGroupComponentViewModel(
         val ubl = componentLiveData.value?.moreActionButton?.ubl
 
         // Extra data holds only the server log here, and is null when the button has none.
-        action.send(ComponentAction.BrowseAction.UrlLanding(
+        action.attach(ComponentAction.BrowseAction.UrlLanding(
             landingUrl = link,
             logObject = ubl?.ublObject?.let {
                 LogObject.createEvent(it, itemPosition)
@@ -52,7 +52,7 @@ class PDPReviewGroupComponentViewModel(
         val link  = item.reviewItem.landingUrl ?: return
         val ubl = item.reviewItem.ubl
 
-        action.send(ComponentAction.BrowseAction.UrlLanding(
+        action.attach(ComponentAction.BrowseAction.UrlLanding(
             landingUrl = link,
             logObject = ubl?.ublObject?.let {
                 LogObject.createEvent(it, itemPosition)

@@ -5,17 +5,17 @@ import androidx.lifecycle.map
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.pdp.PDPNormalShippingGroup
 import com.dordedor.zigzag.presentation.ui.common.component.ComponentAction
-import com.dordedor.zigzag.presentation.ui.pdp.component.BaseComponentViewModel
+import com.dordedor.zigzag.presentation.ui.pdp.component.PDPComponentViewModel
 import com.dordedor.zigzag.presentation.ui.pdp.component.shipping.ShippingGroup.NormalShippingGroup
 import com.dordedor.zigzag.presentation.ui.pdp.component.shipping.ShippingGroup.ShippingContent
 import com.dordedor.zigzag.presentation.ui.pdp.component.shipping.ShippingGroup.ShippingDescription
 import com.pelribex.design.z_components.product.model.ProductCardImage
 
-class PDPNormalShippingGroupComponentViewModel(
-    parameters: BaseComponentViewModel.Parameters,
+class PDPNormalShippingGroupViewModel(
+    parameters: PDPComponentViewModel.Parameters,
     model: PDPNormalShippingGroup,
-) : BaseComponentViewModel<PDPNormalShippingGroup>(parameters, model) {
-    override val layoutResId: Int = R.layout.view_pdp_component_normal_shipping_group
+) : PDPComponentViewModel<PDPNormalShippingGroup>(parameters, model) {
+    override val layoutRes: Int = R.layout.view_pdp_component_normal_shipping_group
 
     /**
      * Recomputed on every component emission. Each one yields a fresh view state.
@@ -45,7 +45,7 @@ class PDPNormalShippingGroupComponentViewModel(
     private fun PDPNormalShippingGroup.onInfoButtonClick() {
         // Nothing is dispatched when there is no info button or it has no landing URL.
         content.infoButton?.landingUrl?.let { landingUrl ->
-            actionDispatcher.dispatch(ComponentAction.OpenWebViewBottomSheet(landingUrl, false))
+            action.attach(ComponentAction.OpenWebViewBottomSheet(landingUrl, false))
         }
     }
 }

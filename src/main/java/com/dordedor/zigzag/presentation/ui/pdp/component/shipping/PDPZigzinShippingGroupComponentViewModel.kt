@@ -33,7 +33,7 @@ class PDPZigzinShippingGroupComponentViewModel(
         THREE_HOUR("3H"),
     }
 
-    override val layoutId: Int = R.layout.view_pdp_component_zigzin_shipping_group
+    override val layoutRes: Int = R.layout.view_pdp_component_zigzin_shipping_group
 
     private val mergedState =
         MediatorLiveData<ShippingGroup.ZigzinShippingGroup>().apply {

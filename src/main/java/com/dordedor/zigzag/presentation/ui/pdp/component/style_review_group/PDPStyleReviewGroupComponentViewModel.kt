@@ -17,8 +17,8 @@ class PDPStyleReviewGroupComponentViewModel(
     parameters: PDPComponentViewModel.Parameters,
     group: PDPStyleReviewGroup?
 ) : PDPComponentViewModel<PDPStyleReviewGroup>(parameters, group), Trackable.AtfComponent {
-    override val layoutResId = R.layout.view_pdp_component_style_review_group
-    override val groupId: String = groupKeyOfPdpComponent(this)
+    override val layoutRes = R.layout.view_pdp_component_style_review_group
+    override val groupId: String = groupKeyOfPdpComponent()
 
     // -----------------------------------------------------------------------------------------------------------------
     // vm
@@ -35,10 +35,10 @@ class PDPStyleReviewGroupComponentViewModel(
         val landingUrl = button.landingUrl?.takeIf { it.isNotEmpty() } ?: return
         val ubl = componentLiveData.value?.moreActionButton?.ubl
         // The log object is built only when the button carries a UBL object, and it is tagged with
-        // this component's itemPosition3.
-        val logObject = ubl?.ublObject?.let { UblLogObjectFactory.createLogObject(it, itemPosition3) }
+        // this component's itemPosition.
+        val logObject = ubl?.ublObject?.let { UblLogObjectFactory.createLogObject(it, itemPosition) }
         val serverLog = ubl?.serverLog?.let { createParamMap(LogParam.SERVER_LOG to it) }
-        action3.perform(
+        action.attach(
             ComponentAction.BrowseAction.UrlLanding(landingUrl, logObject = logObject, logData = serverLog)
         )
     }
@@ -48,13 +48,13 @@ class PDPStyleReviewGroupComponentViewModel(
         // button.
         val landingUrl = reviewUIModel.landingUrl ?: return
         val ubl = reviewUIModel.ubl
-        val logObject = ubl?.ublObject?.let { UblLogObjectFactory.createLogObject(it, itemPosition3) }
+        val logObject = ubl?.ublObject?.let { UblLogObjectFactory.createLogObject(it, itemPosition) }
         // A review click sends the review's own data log, with the server log added under
         // SERVER_LOG when present. The more-action button sends only the server log.
-        val logData = reviewUIModel.logItem().toDataLog()
+        val logData = reviewUIModel.logIndex.toDataLog()
         val serverLog = ubl?.serverLog
         serverLog?.let { logData.put(LogParam.SERVER_LOG, it) }
-        action3.perform(
+        action.attach(
             ComponentAction.BrowseAction.UrlLanding(landingUrl, logObject = logObject, logData = logData)
         )
     }
@@ -63,7 +63,7 @@ class PDPStyleReviewGroupComponentViewModel(
     // util
     // -----------------------------------------------------------------------------------------------------------------
     private fun PDPStyleReviewGroup.toUiModel(): PDPStyleReviewGroupUIModel {
-        // It uses the same groupId and itemPosition3 that the click handlers attach to their logs.
-        return PDPStyleReviewGroupUIModel.create(this, groupId, itemPosition3)
+        // It uses the same groupId and itemPosition that the click handlers attach to their logs.
+        return PDPStyleReviewGroupUIModel.fromItem(this, groupId, itemPosition)
     }
 }

@@ -9,7 +9,7 @@ import com.dordedor.zigzag.domain.repository.PdpRepository
 import com.dordedor.zigzag.presentation.model.LayoutMarker
 import com.dordedor.zigzag.presentation.model.ReviewListItem2
 import com.dordedor.zigzag.presentation.ui.pdp.child.ChildItemsSource
-import com.dordedor.zigzag.presentation.ui.pdp.component.BaseComponentViewModel
+import com.dordedor.zigzag.presentation.ui.pdp.component.PDPComponentViewModel
 import com.dordedor.zigzag.presentation.ui.pdp.component.FooterLoadingComponent
 import com.dordedor.zigzag.presentation.ui.pdp.component.LoadState
 import com.dordedor.zigzag.presentation.ui.pdp.component.PdpUiModelMapper
@@ -21,11 +21,11 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 class PDPVerticalGroupComponentViewModel(
-    parameters: BaseComponentViewModel.Parameters,
+    parameters: PDPComponentViewModel.Parameters,
     group: PDPVerticalGroup?,
     private val pdpUIModelMapper: PdpUiModelMapper
 ) :
-    BaseComponentViewModel<PDPVerticalGroup>(parameters, group), KoinComponent, ChildItemsSource {
+    PDPComponentViewModel<PDPVerticalGroup>(parameters, group), KoinComponent, ChildItemsSource {
 
     private companion object {
         // Single-threaded dispatcher so that list rebuilds are applied in order
@@ -38,7 +38,7 @@ class PDPVerticalGroupComponentViewModel(
     override val layoutRes = R.layout.view_pdp_component_vertical_group_skeleton
     private val childUiModelList: List<ReviewListItem2> = listOf(VerticalGroupSkeletonUiModel(itemPosition))
     private val mutableChildUiModelList = MediatorLiveData(childUiModelList)
-    override val childUiModelListLiveData: LiveData<List<ReviewListItem2>> = mutableChildUiModelList
+    override val items: LiveData<List<ReviewListItem2>> = mutableChildUiModelList
 
     init {
         mutableChildUiModelList.addSource(stateLiveData, Observer {
@@ -52,9 +52,9 @@ class PDPVerticalGroupComponentViewModel(
     private fun MediatorLiveData<List<ReviewListItem2>>.handleComponentChange(viewModel: PDPVerticalGroupComponentViewModel, state: LoadState) {
         val list = when {
             // Load-more appends the footer to the current items; a null list stays null.
-            LoadState.isLoadMore(state) -> value?.let { it + FooterLoadingComponent }
+            with(LoadState) { state.isLoadMore() } -> value?.let { it + FooterLoadingComponent.INSTANCE }
             // A fresh load resets the list to the single skeleton item.
-            LoadState.isLoading(state) -> viewModel.childUiModelList
+            with(LoadState) { state.isLoading() } -> viewModel.childUiModelList
             else -> value
         }
         value = list
@@ -90,7 +90,7 @@ class PDPVerticalGroupComponentViewModel(
         }
     }
 
-    override fun onPaginationDataReceived(group: PDPVerticalGroup?) {
+    override fun onComponentChanged(group: PDPVerticalGroup?) {
         scope.launch(serialDispatcher) {
             // Removes LayoutMarker entries before new items are appended, so markers never end up
             // in the middle of the list.
@@ -107,8 +107,8 @@ class PDPVerticalGroupComponentViewModel(
         }
     }
 
-    override suspend fun fetchMoreInternal(catalogProductId: String): PDPVerticalGroup? {
-        val componentInput = input ?: return null
+    override suspend fun loadComponent(catalogProductId: String): PDPVerticalGroup? {
+        val componentInput = getInput() ?: return null
         val list = listOf(componentInput)
         // Only a result whose component id matches this component and is a PDPVerticalGroup is
         // returned; anything else gives null.

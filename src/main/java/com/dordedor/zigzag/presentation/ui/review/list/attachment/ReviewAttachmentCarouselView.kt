@@ -34,9 +34,9 @@ class ReviewAttachmentCarouselView @JvmOverloads constructor(context: Context, a
     }
 
     fun setAttachmentData(reviewAttachmentList: ReviewAttachmentList) {
-        carouselAdapter.submitList(reviewAttachmentList.attachments) {
+        carouselAdapter.submitList(reviewAttachmentList.attachmentItemList) {
             // Scroll to the pending position once the items are submitted, then reset it
-            reviewAttachmentList.selectedIndex?.let { selectedIndex ->
+            reviewAttachmentList.attachmentPosition?.let { selectedIndex ->
                 scrollToPosition(selectedIndex.toInt())
                 // Runs only once the submitted list is in place, so the scroll targets an existing
                 // position.

@@ -59,21 +59,21 @@ internal class ReviewAttachmentPagingView @JvmOverloads constructor(
     }
 
     fun setAttachmentData(data: ReviewAttachmentList) {
-        val selectPos = data.selectedIndex
+        val selectPos = data.attachmentPosition
         this.attachmentData = data
         // Zero or one attachment hides the indicator; two or more show it.
-        val isVisible = data.attachments.size > 1
+        val isVisible = data.attachmentItemList.size > 1
         with(binding.paginationView) {
             visibility = if (isVisible) VISIBLE else GONE
         }
         with(binding.paginationView) {
-            totalCount = data.attachments.size
+            totalCount = data.attachmentItemList.size
         }
         // The indicator restarts at the first page for new data until the pager reports its page.
-        updatePageIndicator(0, data.attachments.size)
+        updatePageIndicator(0, data.attachmentItemList.size)
         // The selected page is applied only once the adapter holds the new list, without
         // animation. A null selectedIndex leaves the pager where it is.
-        listAdapter.submitList(data.attachments) {
+        listAdapter.submitList(data.attachmentItemList) {
             selectPos?.let {
                 binding.attachmentPager.setCurrentItem(it, false)
             }

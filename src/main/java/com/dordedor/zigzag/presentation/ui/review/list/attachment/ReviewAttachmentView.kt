@@ -19,7 +19,7 @@ class ReviewAttachmentView @JvmOverloads constructor(context: Context, attrs: At
     private fun ensureCarouselView(): ReviewAttachmentCarouselView {
         // Inflated and attached to this view only the first time; later calls return the cached
         // carousel.
-        val carousel = carouselView ?: ReviewAttachmentCarouselItemBinding.inflate(LayoutInflater.from(context), this, true).rvAttachmentList
+        val carousel = carouselView ?: ReviewAttachmentCarouselItemBinding.inflate(LayoutInflater.from(context), this, true).carousel
         carouselView = carousel
         return carousel
     }
@@ -69,7 +69,7 @@ class ReviewAttachmentView @JvmOverloads constructor(context: Context, attrs: At
     // Shows either the paging view or the carousel, removing the other one
     fun setAttachmentData(attachmentListData: ReviewAttachmentList) {
         // When hasMore is set, the paging view is shown; otherwise the carousel is shown.
-        if (attachmentListData.hasMore) {
+        if (attachmentListData.isAttachmentPaging) {
             carouselView?.let { removeView(it) }
             ensureListView().also { recyclerViewSingle ->
                 recyclerViewSingle.setAttachmentData(attachmentListData)

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.databinding.ViewReviewListFilterBarBinding
+import com.dordedor.zigzag.databinding.ReviewListFilterBarBinding
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.model.ReviewListItem
 import com.dordedor.zigzag.presentation.ui.common.decoration.RightSpacingExceptLastItemDecoration
@@ -28,7 +28,7 @@ class ReviewListFilterListView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attributeSet, defStyleAttr) {
 
     private var actionMediator: ActionMediator? = null
-    private val binding: ViewReviewListFilterBarBinding = DataBindingUtil.inflate(
+    private val binding: ReviewListFilterBarBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.view_review_list_filter_bar,
         this,

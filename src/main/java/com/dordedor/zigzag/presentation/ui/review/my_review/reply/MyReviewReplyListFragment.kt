@@ -214,7 +214,7 @@ class MyReviewReplyListFragment : AppBarOffsetFragment() {
         ReviewDetailActivity.startActivity(
             activity,
             reply.data.review.id,
-            hasScore = true
+            scrollToReply = true
         )
     }
 

@@ -57,7 +57,7 @@ class ZTextBadgeContainer @JvmOverloads @ViewConstructor constructor(
         }
         badge.layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
         badge.setBadgeSize(this.badgeSize)
-        setBadgeElement(badge, element)
+        badge.setBadgeElement(element)
         // Separate consecutive badges with a square spacer
         if (childCount > 0) {
             Space(context).apply {

@@ -183,7 +183,7 @@ class ReviewWritingRenewalActivity : ZigZagBaseActivity() {
                     previewRoomId = launchType.previewRoomId,
                     productId = launchType.productId,
                     productItemId = launchType.productItemId,
-                    initialContents = launchType.contents
+                    contents = launchType.contents
                 )
             }
 

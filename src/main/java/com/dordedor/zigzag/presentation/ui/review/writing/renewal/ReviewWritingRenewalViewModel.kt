@@ -68,16 +68,16 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import resource.getString
-import reviewui.AiReviewUiModel
-import reviewui.AiReviewWriteMode
+import ai.write.ReviewWritingContentUIModel
+import ai.write.AiWriteState
 import ai.write.AiSelection
-import reviewui.BodyProfileUiModel
+import ai.write.ReviewWritingBodyProfileUIModel
 import app.state.AsyncState
 import app.review.input.CharacterCounter
 import app.review.input.InputValidationResult
 
 class ReviewWritingRenewalViewModel(
-    private val entry: ChipItem,
+    private val entry: WriteType,
     private val resources: ResourceProvider,
     private val reviewRepository: ReviewRepository,
     private val fileCacheRepository: ObjectStorage,
@@ -108,15 +108,15 @@ class ReviewWritingRenewalViewModel(
      * This is non-null only for a Write entry. A non-null value selects the edit-info and renew
      * paths.
      */
-    private val reviewId = (entry as? ChipItem.Write)?.reviewId
+    private val reviewId = (entry as? WriteType.Write)?.reviewId
 
     /**
      * This keys the draft. Write uses the order item number. Preview gives e.g. "preview_12_34"
      * for productId 12 and productItemId 34.
      */
     private val cacheKey = when (entry) {
-        is ChipItem.Write -> entry.orderItemNumber
-        is ChipItem.Preview -> "preview_" + entry.productId + "_" + entry.productItemId
+        is WriteType.Write -> entry.orderItemNumber
+        is WriteType.PreviewWrite -> "preview_" + entry.productId + "_" + entry.productItemId
     }
 
     private val uploadManager = ReviewWritingDraftManager(cacheKey, fileCacheRepository)
@@ -128,8 +128,8 @@ class ReviewWritingRenewalViewModel(
     private val reviewWriteInfoActionState = StateLiveData<UxReviewWriteInfo> {
         runCatching {
             when (entry) {
-                is ChipItem.Preview -> reviewRepository.getPreviewReviewWriteInfo(entry.productId, entry.productItemId)
-                is ChipItem.Write -> {
+                is WriteType.PreviewWrite -> reviewRepository.getPreviewReviewWriteInfo(entry.productId, entry.productItemId)
+                is WriteType.Write -> {
                     val rid = entry.reviewId
                     if (rid == null) {
                         reviewRepository.getReviewWriteInfo(entry.orderItemNumber)
@@ -218,7 +218,7 @@ class ReviewWritingRenewalViewModel(
     private val linkedUrl = MutableLiveData("")
     val isLinkedUrlValid: LiveData<Boolean> = linkedUrl.map { isNotNullOrEmpty(it) }
     private val ratingText: LiveData<String> = ratingLive.map { ResourceUtils.formatRating(it) }
-    private val conditionState: ReviewWriteConditionState = ReviewWriteConditionState(resources, characterCounter, content, attachments)
+    private val conditionState: WriteState = WriteState(resources, characterCounter, content, attachments)
 
     // AI 생성 버튼 활성화 여부
     val isFormValid: LiveData<Boolean> = MediatorLiveData(false).apply {
@@ -247,11 +247,11 @@ class ReviewWritingRenewalViewModel(
     private val createReviewActionState = StateLiveData<CreatedProductReview> {
         runCatching {
             when (entry) {
-                is ChipItem.Preview -> {
+                is WriteType.PreviewWrite -> {
                     val input = requireNotNull(previewReviewInput) { "Invalid previewReviewInput" }
                     createPreviewReview(input)
                 }
-                is ChipItem.Write -> {
+                is WriteType.Write -> {
                     val input = requireNotNull(productReviewInput) { "Invalid reviewInput" }
                     val rid = entry.reviewId
                     if (rid == null) {
@@ -312,7 +312,7 @@ class ReviewWritingRenewalViewModel(
         characterCount.addSource(content) { text ->
             val count = characterCounter.count(text)
             val result = when {
-                count < minTextLength -> InputValidationResult.TooLittle("")
+                count < minTextLength -> InputValidationResult.TooShort("")
                 count > maxTextLength -> InputValidationResult.TooLong(
                     resources.getString(R.string.review_writing_input_invalid_max_letters, maxTextLength)
                 )
@@ -476,15 +476,15 @@ class ReviewWritingRenewalViewModel(
     }
 
     fun getMileageConditionSatisfied(): LiveData<Boolean> {
-        return conditionState.isMileageConditionSatisfied
+        return conditionState.attachmentValid
     }
 
     fun getTextConditionSatisfied(): LiveData<Boolean> {
-        return conditionState.isTextConditionSatisfied
+        return conditionState.textValid
     }
 
     fun getConditionGuideText(): LiveData<String> {
-        return conditionState.conditionGuideText
+        return conditionState.mileageMessageData
     }
 
     fun isCreateReviewSuccess(): Boolean {
@@ -527,12 +527,12 @@ class ReviewWritingRenewalViewModel(
         return getBodyProfileAgreementSheet() != null && !isBodyProfileAgreed
     }
 
-    fun getBodyProfileUiModel(): BodyProfileUiModel? {
-        return itemList.value?.filterIsInstance<BodyProfileUiModel>()?.firstOrNull()
+    fun getBodyProfileUiModel(): ReviewWritingBodyProfileUIModel? {
+        return itemList.value?.filterIsInstance<ReviewWritingBodyProfileUIModel>()?.firstOrNull()
     }
 
-    fun getAiReviewUiModel(): AiReviewUiModel? {
-        return itemList.value?.filterIsInstance<AiReviewUiModel>()?.firstOrNull()
+    fun getAiReviewUiModel(): ReviewWritingContentUIModel? {
+        return itemList.value?.filterIsInstance<ReviewWritingContentUIModel>()?.firstOrNull()
     }
 
     fun getOptionListUbl(sectionKey: String): UxUbl? {
@@ -552,7 +552,7 @@ class ReviewWritingRenewalViewModel(
     }
 
     fun isPreviewMode(): Boolean {
-        return entry is ChipItem.Preview
+        return entry is WriteType.PreviewWrite
     }
 
     /**
@@ -636,7 +636,7 @@ class ReviewWritingRenewalViewModel(
             return
         }
         // 미리보기 진입 시 전달된 본문이 있으면 비어있는 입력란을 채움
-        val initialContent = (entry as? ChipItem.Preview)?.initialContent?.takeIf { it.isNotEmpty() }
+        val initialContent = (entry as? WriteType.PreviewWrite)?.contents?.takeIf { it.isNotEmpty() }
         // Preview text fills the field only when it is still empty, and a restored draft can still
         // replace it.
         if (initialContent != null && content.value.isNullOrEmpty()) {
@@ -818,15 +818,15 @@ class ReviewWritingRenewalViewModel(
      * With no AI model in the item list, no request is made, but clearInput has already run.
      */
     fun generateAiReview() {
-        val writeEntry = entry as? ChipItem.Write ?: return
+        val writeEntry = entry as? WriteType.Write ?: return
         if (getSubmittableFlow().value) return
 
         viewModelScope.launch {
             clearInput()
             runCatching {
-                val input = when (getAiReviewUiModel()?.writeMode) {
-                    is AiReviewWriteMode.Content -> GenerateAiReviewInput(writeEntry.orderItemNumber, content.value ?: "")
-                    is AiReviewWriteMode.Keyword -> GenerateAiReviewInput(writeEntry.orderItemNumber, null, getKeywordsFlow().value)
+                val input = when (getAiReviewUiModel()?.aiInfo) {
+                    is AiWriteState.AiWrite -> GenerateAiReviewInput(writeEntry.orderItemNumber, content.value ?: "")
+                    is AiWriteState.AiKeywordWrite -> GenerateAiReviewInput(writeEntry.orderItemNumber, null, getKeywordsFlow().value)
                     null -> return@launch
                 }
                 reviewRepository.generateAiReview(input)
@@ -863,8 +863,8 @@ class ReviewWritingRenewalViewModel(
             maxTextLength = contentComponent.contentConstraint.maxTextLength
             minAttachmentCount = contentComponent.contentConstraint.minAttachmentCount
             maxAttachmentCount = contentComponent.contentConstraint.maxAttachmentCount
-            conditionState.updateMileageCondition(contentComponent.mileageCondition)
-            conditionState.updateCheckTextCondition(contentComponent.checkTextCondition)
+            conditionState.mileageCondition = contentComponent.mileageCondition
+            conditionState.textCondition = contentComponent.checkTextCondition
         }
         val orderProductComponent = writeInfo.value?.componentList
             ?.filterIsInstance<UxReviewWriteOrderProductComponent>()
@@ -929,10 +929,10 @@ class ReviewWritingRenewalViewModel(
      * keyword.
      */
     private fun updateAiGenerateButtonState(data: MediatorLiveData<Boolean>) {
-        val remainingCount = getPageIndexFlow().value ?: getAiReviewUiModel()?.writeMode?.remainingCount ?: 0
-        data.value = when (val writeMode = getAiReviewUiModel()?.writeMode) {
-            is AiReviewWriteMode.Content -> remainingCount > 0 && getContentLength() >= writeMode.minTextLength
-            is AiReviewWriteMode.Keyword -> getKeywordsFlow().value.isNotEmpty()
+        val remainingCount = getPageIndexFlow().value ?: getAiReviewUiModel()?.aiInfo?.remainingCount ?: 0
+        data.value = when (val writeMode = getAiReviewUiModel()?.aiInfo) {
+            is AiWriteState.AiWrite -> remainingCount > 0 && getContentLength() >= writeMode.charCount
+            is AiWriteState.AiKeywordWrite -> getKeywordsFlow().value.isNotEmpty()
             null -> false
         }
     }
@@ -965,7 +965,7 @@ class ReviewWritingRenewalViewModel(
         characterCount.value?.let { return it }
         val length = getContentLength()
         if (length < minTextLength) {
-            return InputValidationResult.TooLittle("")
+            return InputValidationResult.TooShort("")
         }
         if (length > maxTextLength) {
             return InputValidationResult.TooLong(
@@ -1076,14 +1076,14 @@ class ReviewWritingRenewalViewModel(
     }
 
     private fun buildPreviewReviewInput(): CreatePreviewReviewInput? {
-        val previewEntry = entry as? ChipItem.Preview ?: return null
+        val previewEntry = entry as? WriteType.PreviewWrite ?: return null
         val rating = ratingLive.value ?: return null
         val content = content.value ?: return null
 
         val (imageInputs, videoInputs) = buildAttachmentInputs()
 
         return CreatePreviewReviewInput(
-            previewEntry.roomId,
+            previewEntry.previewRoomId,
             previewEntry.productId,
             previewEntry.productItemId,
             rating,
@@ -1097,7 +1097,7 @@ class ReviewWritingRenewalViewModel(
      * Attributes are always empty. An empty linked URL is sent as null.
      */
     private fun buildCreateProductReviewInput(): CreateProductReviewInput? {
-        val writeEntry = entry as? ChipItem.Write ?: return null
+        val writeEntry = entry as? WriteType.Write ?: return null
         val rating = ratingLive.value ?: return null
         val content = content.value ?: return null
 

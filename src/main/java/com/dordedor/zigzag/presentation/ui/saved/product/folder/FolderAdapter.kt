@@ -17,7 +17,7 @@ class FolderAdapter(bindingHandler: ActionMediator? = null) :
         diffCallback = ItemDiffCallback()
     ) {
     override fun getItemViewType(position: Int): Int {
-        return itemAt(position).getLayoutResId()
+        return itemAt(position).layoutResId
     }
 
     override fun createViewHolder(binding: ViewDataBinding): DataBindingViewHolder<SavedProductFolderItem> {

@@ -59,7 +59,7 @@ import com.dordedor.zigzag.util.SingleToast
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import com.google.android.material.snackbar.Snackbar
 import app.analytics.LogParam as CommonParam
-import com.pelribex.logger.ks_log.NavigationName
+import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.logClick
 import com.pelribex.logger.ks_log.logClickWithExtra
 import com.pelribex.logger.ks_log.logExtraDataOf
@@ -86,7 +86,7 @@ import snackbar.ZSnackBar
 
 class SavedProductOnShopsActivity : BaseActivity(), SavedComponent, SavedRecommendListener {
 
-    override fun getNavigationName(): NavigationName {
+    override fun getNavigationName(): NavigationName2 {
         return PageName.SAVED_PRODUCT_IN_SHOP
     }
 
@@ -150,7 +150,7 @@ class SavedProductOnShopsActivity : BaseActivity(), SavedComponent, SavedRecomme
                     }
                 }
             },
-            containerProvider = { binding.flStickyHeaderContainer },
+            containerProvider = { binding.container },
         )
     private var viewTracker: ViewHolderTracker? = null
     private val viewTrackingCallback by lazy {
@@ -334,7 +334,7 @@ class SavedProductOnShopsActivity : BaseActivity(), SavedComponent, SavedRecomme
                     }
                 }.launchIn(this)
                 recommendViewModel.loading.onEach { loading ->
-                    binding.pbLoading.isVisible = loading
+                    binding.loaderView.isVisible = loading
                 }.launchIn(this)
             }
         }

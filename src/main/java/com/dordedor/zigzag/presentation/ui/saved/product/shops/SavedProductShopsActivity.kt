@@ -31,8 +31,8 @@ class SavedProductShopsActivity : ZigZagBaseActivity() {
     /**
      * Only shop rows carry a shop to open. Header rows fall through and do nothing.
      */
-    private val adapter = ShopsAdapter(object : DefaultItemBinding<UiModel>() {
-        override fun onItemBound(view: View, item: UiModel) {
+    private val adapter = ShopsAdapter(object : DefaultItemBinding() {
+        override fun onItemBound(view: View, item: Any) {
             when (item) {
                 is UiModel.ShopUIModel -> {
                     SavedProductOnShopsActivity.start(this@SavedProductShopsActivity, item.shopOnSavedProduct.shop.id, item.shopOnSavedProduct.shop.name)
@@ -121,13 +121,13 @@ class SavedProductShopsActivity : ZigZagBaseActivity() {
     private fun showError(it: AsyncState.Failure) {
         // Retrying from the error view refetches the same list, and the result comes back through
         // handleState.
-        binding.errorView.setErrorState(it.throwable) {
+        binding.emptyView.setErrorState(it.throwable) {
             viewModel.fetchSavedProductShops()
         }
     }
 
     private fun showLoading(flag: Boolean) {
-        binding.pbLoading.isVisible = flag
+        binding.loaderView.isVisible = flag
     }
 
     companion object {

@@ -75,8 +75,8 @@ class SavedProductShopsViewModel(
         (shopListState.value as? AsyncState.Success<List<UiModel>>)?.value?.let { list ->
             shopListState.value = AsyncState.Success(list.map {
                 // Items that are not ShopUiModel pass through unchanged.
-                if (it is UiModel.ShopUiModel && it.product.shop.shopId == shopId) {
-                    it.copy(product = it.product.copy(isBookmarked = isBookmarked))
+                if (it is UiModel.ShopUIModel && it.shopOnSavedProduct.shop.shopId == shopId) {
+                    it.copy(shopOnSavedProduct = it.shopOnSavedProduct.copy(isSavedShop = isBookmarked))
                 } else it
             })
         }

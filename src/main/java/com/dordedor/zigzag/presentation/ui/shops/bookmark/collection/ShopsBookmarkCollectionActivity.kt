@@ -139,7 +139,7 @@ class ShopsBookmarkCollectionActivity :
   private fun onGoodsSaveClicked(
     goodsCardKey: CollectionItemModel.GoodsCardItemModel.GoodsCardKey
   ) {
-    val goodsModel = goodsCardKey.goods
+    val goodsModel = goodsCardKey.data
     // The card's list position is logged as the object index.
     val extras = createParamMap(ExtraKey.OBJECT_IDX to goodsCardKey.position)
     // Already-saved goods go through the in-scope save call. Other goods go through the flow that
@@ -158,14 +158,14 @@ class ShopsBookmarkCollectionActivity :
   }
 
   private fun openProductDetail(goodsCardItemModel: CollectionItemModel.GoodsCardItemModel) {
-    val savedGoods = goodsCardItemModel.dataRef.value.goods
+    val savedGoods = goodsCardItemModel.data.value.goods
     openProductDetail(
       ProductDetailNavigator.from(savedGoods),
     )
     AnalyticsLogger.logObjectClick(
       navigation,
       LogObject.Product2(savedGoods.catalogProductId).buildEvent(
-        idx = goodsCardItemModel.goodsPositionValue,
+        idx = goodsCardItemModel.goodsPosition,
       ),
     )
   }
@@ -173,11 +173,11 @@ class ShopsBookmarkCollectionActivity :
   private fun openStoreHome(shopSectionItemModel: CollectionItemModel.ShopSectionItemModel) {
     StoreHomeActivity.start(
       this@ShopsBookmarkCollectionActivity,
-      shopSectionItemModel.shopValue,
+      shopSectionItemModel.shop,
     )
     AnalyticsLogger.logObjectClick(
       navigation,
-      LogObject.Shop2(shopSectionItemModel.shopValue.shopId).buildEvent(),
+      LogObject.Shop2(shopSectionItemModel.shop.shopId).buildEvent(),
     )
   }
 
@@ -189,7 +189,7 @@ class ShopsBookmarkCollectionActivity :
     ZSimpleInfoBottomSheet(this)
       .apply {
         setTitleResource(R.string.shops_bookmark_collection_title)
-        setMessagesFromResource(R.array.shops_bookmark_collection_info_messages, false)
+        setMessage(R.array.shops_bookmark_collection_info_messages, false)
       }
       .show()
   }
@@ -207,8 +207,8 @@ class ShopsBookmarkCollectionActivity :
       val binding = (getChildViewHolder(view) as? DataBindingViewHolder<*>)?.binding
       if (binding is ShopsBookmarkCollectionGoodsItemBinding) {
         val item = binding.product
-        val shopId = item?.dataRef?.value?.goods?.shopId
-        val catalogProductId = item?.dataRef?.value?.goods?.catalogProductId
+        val shopId = item?.data?.value?.goods?.shopId
+        val catalogProductId = item?.data?.value?.goods?.catalogProductId
         // Goods without a shop id log nothing and never mark their shop.
         if (shopId != null) {
           val product = ShopProductIdentifier(shopId, catalogProductId)
@@ -217,9 +217,9 @@ class ShopsBookmarkCollectionActivity :
             LogObject.Product2(product.catalogProductId).buildEvent(),
           )
           // Reaching the last goods of a shop marks that shop as seen
-          if (item?.isLastPositionValue == true) {
+          if (item?.isLastPosition == true) {
             // If there is no shopRef, the shop is not marked even at its last goods.
-            item.shopRef?.let {
+            item.shop?.let {
               viewModel.bookmarkShop(
                 it.shopId,
                 it.mainDomain
@@ -281,7 +281,7 @@ class ShopsBookmarkCollectionActivity :
       Observer { state ->
         when (state) {
           is AsyncState.Success -> {
-            (state.value as? List<GridLayoutSpanSize>)?.let {
+            (state.value as? List<CollectionItemModel>)?.let {
               bookmarkCollectionListAdapter.submitList(it)
             }
           }
@@ -289,7 +289,7 @@ class ShopsBookmarkCollectionActivity :
             // On failure the list is cleared. Retry resubmits the same collections from the
             // intent.
             bookmarkCollectionListAdapter.submitList(null)
-            binding.errorView.setErrorState(state.throwable) { refreshCollections() }
+            binding.emptyView.setErrorState(state.throwable) { refreshCollections() }
           }
           else -> {
             // no-op

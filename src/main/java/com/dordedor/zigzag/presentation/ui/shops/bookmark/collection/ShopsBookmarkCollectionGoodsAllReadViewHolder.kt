@@ -8,7 +8,7 @@ import org.koin.core.component.KoinComponent
 
 class ShopsBookmarkCollectionGoodsAllReadViewHolder(binding: ViewDataBinding) : DataBindingViewHolder<CollectionItemModel>(binding), KoinComponent {
 
-    override fun bind(item: CollectionItemModel) {
+    override fun bindItem(item: CollectionItemModel) {
         // 49 is the data binding variable id of the item
         binding.setVariable(49, item)
 
@@ -16,7 +16,7 @@ class ShopsBookmarkCollectionGoodsAllReadViewHolder(binding: ViewDataBinding) : 
         // variable.
         when (item) {
             is CollectionItemModel.AllReadItemModel -> {
-                (binding as ShopsBookmarkCollectionGoodsAllReadBinding).lottieView.apply {
+                (binding as ShopsBookmarkCollectionGoodsAllReadBinding).animationView.apply {
                     setOnClickListener {
                         // Taps during playback are ignored so the animation is not restarted
                         // midway.

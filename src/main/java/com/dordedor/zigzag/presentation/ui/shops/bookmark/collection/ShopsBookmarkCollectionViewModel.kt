@@ -51,7 +51,7 @@ class ShopsBookmarkCollectionViewModel(
     val isLoading = uiModels.map { it is AsyncState.Loading }
     val hasError = uiModels.map { it is AsyncState.Failure }
 
-    private fun isLoggedOut() = preference.shopsBookmarkCollectionInfoMessageShown.not()
+    private fun isLoggedOut() = preference.isShopsBookmarkCollectionInfoMessageShown.not()
 
     /**
      * Appends to and returns the given list; a repository failure is rethrown so the state becomes
@@ -67,10 +67,10 @@ class ShopsBookmarkCollectionViewModel(
         // skip it.
         if (isLoggedOut()) {
             uiModels.add(CollectionItemModel.InfoHeaderItemModel())
-            preference.shopsBookmarkCollectionInfoMessageShown = true
+            preference.isShopsBookmarkCollectionInfoMessageShown = true
         }
         mapper.setHeaderText(afterId)
-        uiModels.addAll(mapper.toUiModelList(it))
+        uiModels.addAll(mapper.map(it))
 
         // On the last page, a divider follows only a non-empty page, then the all-read marker
         // closes the list.
@@ -85,7 +85,7 @@ class ShopsBookmarkCollectionViewModel(
     }.getOrThrow()
 
     private fun addShopBookmark(shopId: String, shopMainDomain: String) {
-        bookmarkService.addBookmark(ShopIdentifier(shopId, shopMainDomain))
+        bookmarkService.addShopOrRequestLogin(shopId)
     }
 
     fun bookmarkShop(shopId: String, shopMainDomain: String) {

@@ -84,7 +84,7 @@ class SavedShopListViewModel(
 
     private val _uiState: MutableLiveData<UiState> = MutableLiveData(UiState())
     val sortingList: LiveData<List<SelroVanItem>> = _uiState.map { it.sortingList }
-    val isEditMode: LiveData<Boolean> = _uiState.map { it.isEditMode }
+    val editMode: LiveData<Boolean> = _uiState.map { it.isEditMode }
     val isEditing: LiveData<Boolean> = _uiState.map { it.isEditing }
     val scrollTopButtonVisible: LiveData<Boolean> = _uiState.map { it.isScrollTopButtonVisible }
 
@@ -550,7 +550,7 @@ class SavedShopListViewModel(
     private fun <T> AsyncState<T>.toErrorType(): ErrorType? {
         if (this !is AsyncState.Failure) return null
 
-        return if (this.throwable.isNetworkError()) {
+        return if (this.throwable.isNetworkError) {
             ErrorType.NETWORK
         } else {
             ErrorType.SERVER

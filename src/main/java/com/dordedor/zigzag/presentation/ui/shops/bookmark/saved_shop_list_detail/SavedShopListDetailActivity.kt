@@ -18,7 +18,7 @@ import com.dordedor.zigzag.databinding.SavedShopListDetailActivityBinding
 import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.ui.shops.bookmark.saved_shop_list.SavedShopListViewModel
 import com.dordedor.zigzag.presentation.util.ScreenTransition
-import com.dordedor.zigzag.presentation.util.applyInsets
+import com.dordedor.zigzag.presentation.util.applyEdgeToEdgeInsets
 import com.dordedor.zigzag.service.marketing.MarketingAware
 import com.dordedor.zigzag.service.marketing.MarketingEvents
 import app.state.AsyncState
@@ -124,11 +124,11 @@ class SavedShopListDetailActivity : ZigZagBaseActivity() {
         supportFragmentManager
             .beginTransaction()
             .add(
-                R.id.contentLayout, SavedShopListDetailFragment.create(
+                R.id.contentLayout, SavedShopListDetailFragment.newInstance(
                     type = bookmarkListType,
-                    editMode = intent.extras?.getBoolean("EXTRA_EDIT_MODE", false)
+                    isEditMode = intent.extras?.getBoolean("EXTRA_EDIT_MODE", false)
                         ?: false,
-                    list = intent.extras?.let { bundle ->
+                    sortingList = intent.extras?.let { bundle ->
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                             // API 34 and later use the typed getter, and any exception it throws
                             // yields a null list.
@@ -145,7 +145,7 @@ class SavedShopListDetailActivity : ZigZagBaseActivity() {
             )
             .commit()
 
-        binding.root.applyInsets()
+        binding.root.applyEdgeToEdgeInsets()
         setSupportActionBar(binding.toolbar)
 
         // Stops a repeated value from invalidating the menu again.

@@ -35,7 +35,7 @@ import com.dordedor.zigzag.service.notification.store.StoreAlarmSettingBottomShe
 import com.dordedor.zigzag.domain.model.ShopIdentifiable
 import com.dordedor.zigzag.shared_model.shop.ShopState
 import com.dordedor.zigzag.util.nonEmptyOrNull
-import com.dordedor.zigzag.util.showErrorToast
+import com.dordedor.zigzag.util.SingleToast.showErrorToast
 import com.dordedor.zigzag.util.showToast
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.logClick
@@ -81,7 +81,7 @@ class SavedShopListDetailFragment :
             ::moveShop,
             bookmarkListType,
             customizedMenu = true,
-            { binding.flHeaderContainer }
+            { binding.frame }
         )
     }
 
@@ -104,7 +104,7 @@ class SavedShopListDetailFragment :
     override fun onDestroyView() {
         super.onDestroyView()
 
-        binding.rvShopsBookmarkList.apply {
+        binding.recyclerView.apply {
             // Detached here because the adapter outlives the view and would otherwise keep the old
             // RecyclerView referenced.
             adapter = null
@@ -154,7 +154,7 @@ class SavedShopListDetailFragment :
             // observer.
             swipeRefresher.setOnRefreshListener { viewModel.loadSavedShopList() }
 
-            rvShopsBookmarkList.apply {
+            recyclerView.apply {
                 // No default item animations; row removal is animated by SavedShopItemView itself.
                 itemAnimator = null
                 adapter = this@SavedShopListDetailFragment.adapter
@@ -202,7 +202,7 @@ class SavedShopListDetailFragment :
             when (state) {
                 is AsyncState.Success -> {
                     // Entries that are not SavedShopListItem are dropped.
-                    val list = state.data as? List<*>
+                    val list = state.value as? List<*>
                     if (list != null) {
                         adapter.setItems(list.filterIsInstance(SavedShopListItem::class.java))
                         // Runs after every successful load, but the argument is removed on first
@@ -214,6 +214,7 @@ class SavedShopListDetailFragment :
                     adapter.setItems(null)
                     showErrorView(state)
                 }
+                else -> Unit
             }
 
             // Any emitted state ends the pull-to-refresh spinner.
@@ -239,7 +240,7 @@ class SavedShopListDetailFragment :
                     showToast(R.string.bookmark_removed, 0)
                     // Throws ClassCastException if a success carries anything other than
                     // RemovedShop.
-                    val removed = state.data as SavedShopListViewModel.RemovedShop
+                    val removed = state.value as SavedShopListViewModel.RemovedShop
                     logRemove(
                         navigation,
                         LogObject.Shop(removed.shop.shopId).toEvent(sectionOrder = removed.position)
@@ -249,6 +250,7 @@ class SavedShopListDetailFragment :
                     adapter.notifyDataSetChanged()
                     showErrorToast(state.throwable)
                 }
+                else -> Unit
             }
         }
     }
@@ -278,7 +280,7 @@ class SavedShopListDetailFragment :
                 is SavedShopListItem.ShopUiModel.Action.Remove -> {
                     // Adapter positions are one ahead of item.position, so one is added to find
                     // the row's view holder.
-                    val vh = binding.rvShopsBookmarkList
+                    val vh = binding.recyclerView
                         .findViewHolderForAdapterPosition(item.position + 1) as? SavedShopViewHolder
 
                     (vh?.itemView as? SavedShopItemView)?.let {
@@ -337,7 +339,7 @@ class SavedShopListDetailFragment :
         }
 
         // After a new sort, the list jumps back to the first row.
-        binding.rvShopsBookmarkList.moveToTop()
+        binding.recyclerView.moveToTop()
     }
 
     private fun consumeEditModeArgument(): Boolean {
@@ -349,7 +351,7 @@ class SavedShopListDetailFragment :
             arguments?.remove(EXTRA_EDIT_MODE)
             // Toggled 150 ms later on the list view, so the view model changes after this callback
             // returns. The post is dropped in onDestroyView if the view goes first.
-            binding.rvShopsBookmarkList.postDelayed({ viewModel.toggleEditMode() }, 150)
+            binding.recyclerView.postDelayed({ viewModel.toggleEditMode() }, 150)
 
             true
         } else {
@@ -428,14 +430,14 @@ class SavedShopListDetailFragment :
         activity?.let { StoreHomeActivity.start(it, shopIdentifiableItem) }
     }
 
-    private fun showErrorView(listError: AsyncState.Failure<*>) {
+    private fun showErrorView(listError: AsyncState.Failure) {
         binding.apply {
             // NoDataException shows no error view. Every other failure gets a retry action.
             when (listError.throwable) {
                 is NoDataException -> {
                     // do nothing
                 }
-                else -> inclError.setErrorState(listError.throwable, ::onErrorRetry)
+                else -> emptyView.setErrorState(listError.throwable, ::onErrorRetry)
             }
         }
     }
@@ -449,7 +451,7 @@ class SavedShopListDetailFragment :
         if (!::binding.isInitialized) return
 
         viewModel.setScrollTopButtonVisible(false)
-        binding.rvShopsBookmarkList.moveToTop()
+        binding.recyclerView.moveToTop()
 
         updateShadowVisibility(0)
     }
@@ -457,7 +459,7 @@ class SavedShopListDetailFragment :
     private fun updateShadowVisibility(offset: Int) {
         scrollOffsetY = offset
         // The toolbar shadow shows at every offset except the very top.
-        binding.tbShadow.isVisible = offset != 0
+        binding.dividerView.isVisible = offset != 0
     }
 
     private val editModeExtra: Boolean

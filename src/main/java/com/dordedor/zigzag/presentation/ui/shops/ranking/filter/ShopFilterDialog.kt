@@ -89,7 +89,7 @@ class ShopFilterDialog : BaseBottomSheetDialogFragment(), ViewTreeObserver.OnScr
 
     override fun onScrollChanged() {
         // The shadow appears only once the list is scrolled away from the top.
-        binding.toolbarShadow.visibility = if (binding.list.scrollY > 0) View.VISIBLE else View.GONE
+        binding.divider.visibility = if (binding.list.scrollY > 0) View.VISIBLE else View.GONE
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -126,7 +126,7 @@ class ShopFilterDialog : BaseBottomSheetDialogFragment(), ViewTreeObserver.OnScr
         }
 
         viewModel.error.observe(viewLifecycleOwner) {
-            binding.errorView.setErrorState(it?.cause) { viewModel.reloadFilterInfo() }
+            binding.emptyView.setErrorState(it?.cause) { viewModel.reloadFilterInfo() }
         }
     }
 }

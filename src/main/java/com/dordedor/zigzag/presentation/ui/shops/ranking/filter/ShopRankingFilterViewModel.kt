@@ -19,7 +19,7 @@ import com.dordedor.zigzag.presentation.model.ShopFilterType2
 import com.dordedor.zigzag.presentation.model.ShopFilterUIModel
 import com.dordedor.zigzag.presentation.model.mapper.ShopFilterUIModelMapper
 import com.pelribex.logger.ks_log.AnalyticsLogger
-import com.dordedor.zigzag.DeepLinkStore
+import com.pelribex.logger.ks_log.LogNavigation
 import com.pelribex.logger.ks_log.createParamMap
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -115,7 +115,7 @@ class ShopRankingFilterViewModel(
         }
         buildFilterItems()
     }
-    fun saveSelectedFilter(navigation: DeepLinkStore) = viewModelScope.launch {
+    fun saveSelectedFilter(navigation: LogNavigation) = viewModelScope.launch {
         // Nothing is logged or saved until a load has set the filter info.
         val filterInfo = selectedFilterInfo ?: return@launch
         // Reads the shown items, so unsaved toggles count; null when the section is absent.
@@ -163,7 +163,7 @@ class ShopRankingFilterViewModel(
             else -> {
                 // Style and age toggles change only the shown items, not selectedFilterInfo, so
                 // any later rebuild (a category change or default reset) drops them.
-                val newItem = filterItem.copy(selected = filterItem.isSelected.not())
+                val newItem = filterItem.copy(isSelected = filterItem.isSelected.not())
                 _filterItems.value?.find { it.type == newItem.type }?.let { viewtype ->
                     val newFilterList = viewtype.filterList?.map {
                         // Items are matched by value, so every item in the section with the same

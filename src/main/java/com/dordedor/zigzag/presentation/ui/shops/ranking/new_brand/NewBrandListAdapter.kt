@@ -30,7 +30,7 @@ internal class NewBrandListAdapter(
         // Only ShopsRankingItemView rows receive the click handler and child goods tracker. This
         // runs once per created holder, not on every bind.
         if (itemView is ShopsRankingItemView) {
-            itemView.setUpWithDefaults(bindingHandler, createChildGoodsTracker = createChildGoodsTracker)
+            itemView.setUp(bindingHandler, createGoodsTracker = createChildGoodsTracker)
         }
         return holder
     }

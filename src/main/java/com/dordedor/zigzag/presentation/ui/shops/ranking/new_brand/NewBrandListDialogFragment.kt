@@ -116,7 +116,7 @@ internal class NewBrandListDialogFragment : BottomSheetDialogFragment(), Navigat
                 when (item) {
                     is ShopRankingItemModel.ShopUIModel -> onShopClicked(
                         item.data,
-                        item.itemPositionValue,
+                        item.itemPosition,
                     )
                     is ShopUiModel -> onItemClicked(item)
                 }
@@ -143,7 +143,7 @@ internal class NewBrandListDialogFragment : BottomSheetDialogFragment(), Navigat
     }
 
     private fun observeNewBrandList() {
-        viewModel.getItemList().observe(viewLifecycleOwner) {
+        viewModel.itemList.observe(viewLifecycleOwner) {
             updateAdapterList(it)
         }
     }
@@ -174,7 +174,7 @@ internal class NewBrandListDialogFragment : BottomSheetDialogFragment(), Navigat
     // Configures the bottom sheet behaviour once the dialog is shown
     private fun setupBottomSheet(dialog: Dialog, di: DialogInterface) {
         BottomSheetBehavior.from(dialog.findViewById<View>(R.id.design_bottom_sheet)).apply {
-            g(3)
+            setState(3)
             q1(true)
             z1(true)
         }
@@ -191,7 +191,7 @@ internal class NewBrandListDialogFragment : BottomSheetDialogFragment(), Navigat
     }
 
     private fun onItemClicked(item: ShopUiModel) {
-        viewModel.onShopClick(navigation, item.shop, item.isBookmarked, createParamMap(ExtraKey.OBJECT_IDX to item.position))
+        viewModel.onShopClick(navigation, item.shop, item.isBookmarked, createParamMap(ExtraKey.OBJECT_IDX to item.shopPosition))
     }
 
     private fun createImpressionTracker(): ParametersHolder {

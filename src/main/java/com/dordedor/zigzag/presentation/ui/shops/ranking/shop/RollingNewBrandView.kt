@@ -17,7 +17,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import of.ColorOpacity
+import tokens.ColorOpacity
 
 class RollingNewBrandView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
@@ -69,8 +69,8 @@ class RollingNewBrandView @JvmOverloads constructor(
         items.firstOrNull()?.let { topItem ->
             bindRanking(bindingCurrent, topItem)
             currentBinding@ bindingCurrent.root.doOnNextLayout(
-                { trackingListener?.addAll(groupId, listOf(topItem.trackingId)) },
-                { trackingListener?.addAll(groupId, emptyList()) },
+                { trackingListener?.addAll2(groupId, listOf(topItem.trackingId)) },
+                { trackingListener?.addAll2(groupId, emptyList()) },
             )
         }
         if (visibility == VISIBLE) {
@@ -95,7 +95,7 @@ class RollingNewBrandView @JvmOverloads constructor(
         val slideYTo = -height * FADE_OUT_SCALE
 
         bindingCurrent.root.animate()
-            .alpha(ColorOpacity.HIDDEN.alpha)
+            .alpha(ColorOpacity.TRANSPARENT.opacity)
             .setDuration(fadeDuration)
             .start()
 
@@ -104,12 +104,12 @@ class RollingNewBrandView @JvmOverloads constructor(
         bindRanking(bindingNext, ranking)
 
         bindingNext.root.apply {
-            alpha = ColorOpacity.HIDDEN.alpha
+            alpha = ColorOpacity.TRANSPARENT.opacity
             translationY = slideYTo
             // Starts after the fade ends: 100 ms fade plus 500 ms slide is 600 ms, well inside the
             // 4100 ms interval.
             animate()
-                .alpha(ColorOpacity.VISIBLE.alpha)
+                .alpha(ColorOpacity.OPAQUE.opacity)
                 .translationY(0f)
                 .setInterpolator(AccelerateDecelerateInterpolator())
                 .setStartDelay(fadeDuration)
@@ -123,7 +123,7 @@ class RollingNewBrandView @JvmOverloads constructor(
         with(binding) {
             rankText.text = ranking.name
 
-            ivShopLogo.loadImage(
+            profileImage.loadImage(
                 ranking.typicalImageUrl,
                 onLoaded = { _ ->
                     listener?.onResult(ranking)
@@ -149,7 +149,7 @@ class RollingNewBrandView @JvmOverloads constructor(
         // Both items are stacked in this FrameLayout, and the second starts hidden so only one
         // shows.
         bindingNext = ShopsRankingListRollingItemBinding.inflate(inflater, this, true)
-            .also { it.root.alpha = ColorOpacity.HIDDEN.alpha }
+            .also { it.root.alpha = ColorOpacity.TRANSPARENT.opacity }
     }
 
     private fun isTimerActive(): Boolean {

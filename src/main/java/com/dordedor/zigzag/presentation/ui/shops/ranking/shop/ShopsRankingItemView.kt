@@ -79,15 +79,15 @@ class ShopsRankingItemView @JvmOverloads constructor(
     private val cornerDecoration = CornerRadiusDecoration(context, R.dimen.corner_radius_8)
 
     init {
-        binding.rvGoodsList.itemAnimator = null
-        binding.rvGoodsList.addItemDecoration(
+        binding.list.itemAnimator = null
+        binding.list.addItemDecoration(
             GridEdgeItemDecoration(
                 context = context,
-                focusCount = 0,
-                spacing = resolveDimensionPixelSize(context, R.dimen.spacing_1)
+                outerSpacing = 0,
+                innerSpacing = resolveDimensionPixelSize(context, R.dimen.spacing_1)
             )
         )
-        binding.rvGoodsList.addItemDecoration(cornerDecoration)
+        binding.list.addItemDecoration(cornerDecoration)
         // A tap on the row itself forwards the bound shop. Before the first bindItem it does
         // nothing.
         setOnClickListener {
@@ -117,10 +117,10 @@ class ShopsRankingItemView @JvmOverloads constructor(
         // Returns null, and shows nothing, if setUp has not created the adapter yet.
         return adapter?.submitList(items) {
             goodsTracker?.restart()
-            binding.rvGoodsList.trackRenderedItems(
-                referrer = trackingReferrer,
-                itemGroupId = shop.groupId,
-                trackingIds = listOf(shop.data.trackingId)
+            binding.list.trackRenderedItems(
+                tracker = trackingReferrer,
+                trackingKey = shop.groupId,
+                additionalTrackingIdList = listOf(shop.data.trackingId)
             )
         }
     }
@@ -136,12 +136,12 @@ class ShopsRankingItemView @JvmOverloads constructor(
         trackingReferrer: TrackingStore? = null
     ) {
         binding.data = actionMediator
-        goodsTracker = createGoodsTracker(binding.rvGoodsList)
+        goodsTracker = createGoodsTracker(binding.list)
         this.pageInfo = pageInfo
         this.trackingReferrer = trackingReferrer
         if (adapter == null) {
             adapter = ShopsRankingItemAdapter(itemClickListener, pageInfo).also {
-                binding.rvGoodsList.adapter = it
+                binding.list.adapter = it
             }
         }
     }
@@ -157,7 +157,7 @@ class ShopsRankingItemView @JvmOverloads constructor(
         isBestShops: Boolean = false
     ): Unit? {
         // Ad placements and best-shop lists hide the numeric rank.
-        binding.tvAdRanking.visibility = if (adPlaced) View.VISIBLE else View.GONE
+        binding.title.visibility = if (adPlaced) View.VISIBLE else View.GONE
         binding.price.visibility =
             if (adPlaced || isBestShops) View.GONE else View.VISIBLE
 
@@ -166,21 +166,21 @@ class ShopsRankingItemView @JvmOverloads constructor(
                 TextFormatValidator.letterSpace(ranking.toString(), -0.3f)
         }
 
-        binding.content.subtitle.loadImage(storeInfo.typicalImageUrlField, pageInfo)
+        binding.content.shopLogo.loadImage(storeInfo.typicalImageUrl, pageInfo)
 
         // The when below still runs for ad placements, but the row stays hidden. ZERO hides the
         // row again after this.
-        binding.llRankingUpDown.visibility = if (adPlaced || variance == null) View.GONE else View.VISIBLE
+        binding.layout.visibility = if (adPlaced || variance == null) View.GONE else View.VISIBLE
         if (variance == null) return null
         when (variance.type) {
             ShopRankingVarianceType.NEW -> {
-                binding.ivRankingUpDown.visibility = View.GONE
+                binding.image.visibility = View.GONE
                 binding.badge.text = context.getString(R.string.shops_ranking_new)
                 binding.badge.setTextColor(ContextCompat.getColor(context, R.color.pink_300))
             }
             ShopRankingVarianceType.UP -> {
-                binding.ivRankingUpDown.visibility = View.VISIBLE
-                binding.ivRankingUpDown.setImageDrawable(
+                binding.image.visibility = View.VISIBLE
+                binding.image.setImageDrawable(
                     ResourcesCompat.getDrawable(resources, R.drawable.icon_arrow_up_solid_8, null)?.also {
                         // Mutated so the tint does not spread to other users of the same drawable
                         // resource.
@@ -192,11 +192,11 @@ class ShopsRankingItemView @JvmOverloads constructor(
                 binding.badge.setTextColor(ContextCompat.getColor(context, R.color.red_300))
             }
             ShopRankingVarianceType.ZERO -> {
-                binding.llRankingUpDown.visibility = View.GONE
+                binding.layout.visibility = View.GONE
             }
             else -> {
-                binding.ivRankingUpDown.visibility = View.VISIBLE
-                binding.ivRankingUpDown.setImageDrawable(
+                binding.image.visibility = View.VISIBLE
+                binding.image.setImageDrawable(
                     ResourcesCompat.getDrawable(
                         resources,
                         R.drawable.icon_arrow_down_solid_8,
@@ -214,11 +214,11 @@ class ShopsRankingItemView @JvmOverloads constructor(
     }
 
     fun saveScrollState(): Parcelable? {
-        return binding.rvGoodsList.layoutManager?.onSaveInstanceState()
+        return binding.list.layoutManager?.onSaveInstanceState()
     }
 
     fun restoreScrollState(state: Parcelable?) {
-        binding.rvGoodsList.layoutManager?.let {
+        binding.list.layoutManager?.let {
             if (state == null) {
                 // Posted so the scroll runs after pending layout. A null state means starting from
                 // the first item.
@@ -231,7 +231,7 @@ class ShopsRankingItemView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        findParentRecyclerView(this)?.addOnScrollListener(scrollListener)
+        findParentRecyclerView()?.addOnScrollListener(scrollListener)
     }
 
     override fun onDetachedFromWindow() {
@@ -239,6 +239,6 @@ class ShopsRankingItemView @JvmOverloads constructor(
         // Pending impressions are dropped on detach. The scroll listener is removed here, pairing
         // the add in onAttachedToWindow, so it is not left on the parent list.
         goodsTracker?.resetLogger()
-        findParentRecyclerView(this)?.removeOnScrollListener(scrollListener)
+        findParentRecyclerView()?.removeOnScrollListener(scrollListener)
     }
 }

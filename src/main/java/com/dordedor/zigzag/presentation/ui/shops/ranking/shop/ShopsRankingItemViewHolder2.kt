@@ -26,10 +26,10 @@ class ShopsRankingItemViewHolder2(
         // Models not listed here are rendered only through the bound variable.
         when (item) {
             is ShopRankingItemModel.NewShopListUIModel -> {
-                (binding as? ShopsRankingListHeaderItemBinding)?.rollingBrandView?.setRankings(item.newShops, item.groupId)
+                (binding as? ShopsRankingListHeaderItemBinding)?.rollingBrandView?.setRankings(item.newShopList, item.groupId)
             }
             is ShopRankingItemModel.FilterHeaderUIModel -> {
-                (binding as? RankingFilterHeaderBinding)?.submitRankingFilterItems(item.filters, actionListener, item.groupId)
+                (binding as? RankingFilterHeaderBinding)?.submitRankingFilterItems(item.filterList, actionListener, item.groupId)
             }
             is ShopRankingItemModel.ShopUIModel -> {
                 (binding.root as? ShopsRankingItemView)?.bindStoreRanking(item.data, item.variance, item.ranking, item.isAd)

@@ -20,14 +20,14 @@ import com.dordedor.zigzag.presentation.ui.shops.ranking.restoreScrollPosition
 import com.dordedor.zigzag.presentation.ui.shops.ranking.saveScrollState
 import com.dordedor.zigzag.presentation.ui.shops.ranking.setupRankingFilterRecycler
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
-import stats.UxShopDepartment
+import tracking2.StatsEvents
 
 /**
  * 스토어 랭킹 아이템 리스트 어댑터
  */
 internal class ShopsRankingListAdapter(
     actionMediator: ActionMediator? = null,
-    private val pinnedDepartment: UxShopDepartment? = null,
+    private val pinnedDepartment: StatsEvents? = null,
     private val pinnedTab: ResultCallback? = null,
     private val createChildGoodsTracker: (RecyclerView) -> ImpressionTracker,
     private val actionListener: TrackingStore? = null
@@ -70,7 +70,7 @@ internal class ShopsRankingListAdapter(
                     // Only a group model feeds the group view. Any other model bound here leaves
                     // the view showing its previous list.
                     if (this is ShopRankingItemModel.UxShopGroupUIModel) {
-                        root.setItemList(shopListItems, columnCount, groupId)
+                        root.setItemList(shopList, columnCount, groupId)
                     }
                 }
             }
@@ -139,7 +139,7 @@ internal class ShopsRankingListAdapter(
 
         if (binding is ShopsRankingItemBinding) {
             // 저장된 데이터가 있는지 확인하는 Variable 생성
-            val itemPosition = binding.item?.itemPositionValue
+            val itemPosition = binding.item?.itemPosition
             // With no item or no saved entry, the state is null and restoreScrollState receives
             // null.
             val state = itemPosition?.let { savedStates[it] }
@@ -165,7 +165,7 @@ internal class ShopsRankingListAdapter(
         // 스크롤 된 위치값 저장
         if (binding is ShopsRankingItemBinding) {
             // Items without a position value are not saved.
-            val itemPosition = binding.item?.itemPositionValue ?: return
+            val itemPosition = binding.item?.itemPosition ?: return
 
             // The stored value is null when the root is not a ShopsRankingItemView.
             savedStates[itemPosition] = (binding.root as? ShopsRankingItemView)?.saveScrollState()

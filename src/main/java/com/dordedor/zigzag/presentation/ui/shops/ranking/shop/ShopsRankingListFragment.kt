@@ -90,7 +90,7 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
     /**
      * The page id is "" when the department falls back to the empty default.
      */
-    override fun getNavigationSub(): HashMap<LogExtraKey, Any?> = navigationSubOf(
+    override fun getNavigationSub(): HashMap<LogExtraKey, Any> = navigationSubOf(
             LogParam.PAGE_ID to department?.pageId.orEmpty(),
         )
     override val isPageBackHandled: Boolean

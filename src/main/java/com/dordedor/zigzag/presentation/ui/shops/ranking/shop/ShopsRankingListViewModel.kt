@@ -149,7 +149,7 @@ class ShopsRankingListViewModel(
                 onBookmarkResult(navigation, shopId, this, isBookmarked, extra, shopName, result)
             }
         } else {
-            bookmarkService.removeShop(shopId, shopKeyOrNull) { result ->
+            bookmarkService.removeShopWithCallback(shopId, shopKeyOrNull) { result ->
                 logBookmark(navigation, shopId, this, isBookmarked, extra, result.isSuccess)
             }
         }
@@ -225,7 +225,7 @@ class ShopsRankingListViewModel(
             val eventExtra = createParamMap().also {
                 extra?.let { agent -> it.putAll(agent) }
             }
-            AnalyticsLogger.logObjectClick(
+            AnalyticsLogger.logObjectClickWithData(
                 navigation,
                 LogObject.Shop(shopId).createEvent(eventExtra),
                 eventExtra
@@ -249,7 +249,7 @@ class ShopsRankingListViewModel(
                 extra?.let { agent -> it.putAll(agent) }
             }
             AnalyticsLogger
-                .logObjectEvent(
+                .logObjectEventWithData(
                     navigation,
                     LogObject.Shop(shopId).createEvent(eventExtra),
                     eventExtra
@@ -437,7 +437,7 @@ class ShopsRankingListViewModel(
     private fun fetchRankingList(isPullToRefresh: Boolean): Job {
         // The V1 path pages by afterCursor and the other by rankingOffset, and
         // fetchMoreRankingList picks its path by the same flag.
-        val flow = if (metadataService.hasStoreRankingBFeature()) {
+        val flow = if (metadataService.hasStoreRankingBFeature) {
             getShopRankingListV1.observeInitialFilterInfo(cursor = null)
         } else {
             getShopRankingList.loadRankingList(0)
@@ -460,7 +460,7 @@ class ShopsRankingListViewModel(
                                 addAll(
                                     itemModelMapper.mapToUiModels(
                                         data,
-                                        isStoreRankingB = metadataService.hasStoreRankingBFeature()
+                                        isStoreRankingB = metadataService.hasStoreRankingBFeature
                                     )
                                 )
                             }
@@ -488,7 +488,7 @@ class ShopsRankingListViewModel(
         val rankNumber = current.count { it is ShopRankingItemModel.ShopUIModel }
 
         try {
-            val result = if (metadataService.hasStoreRankingBFeature()) {
+            val result = if (metadataService.hasStoreRankingBFeature) {
                 shopRankingRepository.getRankingListMoreV1(
                     department.id,
                     null,
@@ -509,7 +509,7 @@ class ShopsRankingListViewModel(
             }
 
             updateRankingInfo(result)
-            val newItems = itemModelMapper.mapToUiModels(result, rankNumber, metadataService.hasStoreRankingBFeature())
+            val newItems = itemModelMapper.mapToUiModels(result, rankNumber, metadataService.hasStoreRankingBFeature)
             current.addAll(newItems)
             itemsSource.value = current
         } catch (e: Exception) {

@@ -43,7 +43,7 @@ internal class ShopRankingDepartmentRecyclerView @JvmOverloads constructor(
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             addItemDecoration(
                 HorizontalSpacingItemDecoration(
-                    spacing = context.resolveDimensionPixelSize(R.dimen.spacing_16),
+                    edgeSpacing = context.resolveDimensionPixelSize(R.dimen.spacing_16),
                 )
             )
         }

@@ -58,7 +58,7 @@ class BrushImageView @JvmOverloads constructor(
 
     // Render brush to view background
     fun drawBrush(brush: StoryUnit.Brush, canvasRect: RectF) {
-        applyBrushBackground(this, brush, canvasRect)
+        applyBrushBackground(brush, canvasRect)
 
         if (brush is StoryUnit.TextureBrush) {
             transformTarget = brush

@@ -143,9 +143,9 @@ class StoryTaggedProductView @JvmOverloads constructor(
                         bottom.linkTo(parent.bottom)
                     }
                     .padding(start = paddingStart),
-                data = item,
-                productNameMinWidth = productNameMinWidth.value,
-                productNameMaxWidth = productCardMaxWidth.value
+                item = item,
+                minWidth = productNameMinWidth.value,
+                maxWidth = productCardMaxWidth.value
             )
             // This wrapper exists so the button's measured width can be fed back into
             // moreButtonWidth.

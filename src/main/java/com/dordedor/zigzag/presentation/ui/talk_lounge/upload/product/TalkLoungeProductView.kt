@@ -55,7 +55,7 @@ class TalkLoungeProductView @ViewConstructor @JvmOverloads constructor(context: 
             }
             thumbnailImage.setOnClickListener(::onCloseClick)
             showAllButton.setOnClickListener(::onAddClick)
-            productInfo.setOnRetryClick(::onRetryClick)
+            productInfo.setClickListener(::onRetryClick)
         }
     }
 

@@ -42,7 +42,7 @@ sealed class LiveBenefitItem(
             // Product cards are matched by product id, so a card whose other fields change is
             // still the same item. Any other item type defers to the base comparison.
             return when (other) {
-                is HorizontalProductCardUIModel -> stateHolder.product4.product.isSameId(other.stateHolder.product4.product)
+                is HorizontalProductCardUIModel -> stateHolder.product.product.isSameId(other.stateHolder.product.product)
                 else -> super.areItemsTheSame(other)
             }
         }
@@ -50,7 +50,7 @@ sealed class LiveBenefitItem(
         /**
          * Read once at construction.
          */
-        override val contentDescription: String = stateHolder.product4.product.name
+        override val contentDescription: String = stateHolder.product.product.name
     }
 
     data class BannerUIModel(

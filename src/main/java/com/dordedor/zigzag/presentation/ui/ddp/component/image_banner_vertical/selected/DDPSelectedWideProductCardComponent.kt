@@ -43,11 +43,11 @@ class DDPSelectedWideProductCardComponent(
     /**
      * This variant always shows the save control, whatever the base class decides.
      */
-    override val isSaveVisible: Boolean
-        get() = true
+    override fun isSaveVisible(): Boolean
+        = true
 
     /**
      * Log extras come only from logExtraData and are null when none were passed in.
      */
-    override fun getLogExtras(): HashMap<LogExtraKey, Any>? = logExtraData
+    override fun buildLogExtras(): HashMap<LogExtraKey, Any>? = logExtraData
 }

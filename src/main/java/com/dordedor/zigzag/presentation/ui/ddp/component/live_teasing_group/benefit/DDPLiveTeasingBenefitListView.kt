@@ -60,6 +60,6 @@ class DDPLiveTeasingBenefitListView @JvmOverloads constructor(
      * The list is handed to the adapter as given, including null.
      */
     fun setItemList(item: List<DDPLiveTeasingBenefitUiModel>?) {
-        listAdapter.setItems(item)
+        listAdapter.submitList(item)
     }
 }

@@ -22,7 +22,7 @@ import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.NavigationName2
 import app.analytics.ComponentType
 import app.analytics.LogObject
-import analytics.ProductCarouselItem
+import app.analytics.PageName
 import app.analytics.StringId
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -92,7 +92,7 @@ class EPickUploadHashtagSummaryFragment : ZigZagSupportFragment() {
     }
 
     override fun getNavigationName(): NavigationName2 {
-        return ProductCarouselItem.EPICK_ADD_HASHTAG
+        return PageName.EPICK_ADD_HASHTAG
     }
 
     private fun initObservers() = viewLifecycleOwner.lifecycleScope.launch {
@@ -126,10 +126,10 @@ class EPickUploadHashtagSummaryFragment : ZigZagSupportFragment() {
     private fun handleRecentTagClick(item: EPickUploadHashtagSummaryRecentUIModel) {
         // Only selecting an unchosen tag is logged. Deselecting sends no event, but the toggle
         // below always runs.
-        if (!item.isChosen) {
-            AnalyticsLogger.logNavigationWithData(
+        if (!item.isSelected) {
+            AnalyticsLogger.logObjectEventWithData(
                 navigation,
-                LogObject.buildButtonEvent(
+                LogObject.createEventWithSection(
                     LogObject.Button2(StringId(item.text)),
                     ComponentType.RECENT_TAG,
                     item.index
@@ -141,10 +141,10 @@ class EPickUploadHashtagSummaryFragment : ZigZagSupportFragment() {
 
     private fun handleRecommendedTagClick(item: EPickUploadHashtagSummaryRecommendedUiModel) {
         // Same rule as for recent tags: only a check is logged, while the toggle always runs.
-        if (!item.isChecked) {
-            AnalyticsLogger.logNavigationWithData(
+        if (!item.isSelected) {
+            AnalyticsLogger.logObjectEventWithData(
                 navigation,
-                LogObject.buildButtonEvent(
+                LogObject.createEventWithSection(
                     LogObject.Button2(StringId(item.text)),
                     ComponentType.RECOMMENDATION_TAG,
                     item.index

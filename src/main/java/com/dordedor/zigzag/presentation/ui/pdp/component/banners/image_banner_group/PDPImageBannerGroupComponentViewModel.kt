@@ -21,7 +21,7 @@ class PDPImageBannerGroupComponentViewModel(
     parameters: PDPComponentViewModel.Parameters,
     group: PDPImageBannerGroup?
 ) : PDPComponentViewModel<PDPImageBannerGroup>(parameters, group), Trackable.AtfComponent {
-    override val layoutId = R.layout.view_pdp_component_image_banner_group
+    override val layoutRes = R.layout.view_pdp_component_image_banner_group
 
     /**
      * The impression for the action button is sent every time this mapping runs, which happens on
@@ -29,7 +29,7 @@ class PDPImageBannerGroupComponentViewModel(
      */
     private val bannerLiveData = componentLiveData.map { bannerGroup ->
         val item = buildItem(bannerGroup)
-        item.actionButtonElement?.ubl?.let { trackUbl(it) }
+        item.actionButton?.ubl?.let { trackUbl(it) }
         item
     }
 
@@ -41,17 +41,17 @@ class PDPImageBannerGroupComponentViewModel(
         val bannerList = group.itemList.mapIndexed { index, banner ->
             PDPImageBannerGroupUIModel.PDPImageBannerUIModel(
                 banner,
-                LogIndex(getItemPosition(), index)
+                LogIndex(itemPosition, index)
             )
         }
         val actionButton = group.similarProductsActionButton?.bannerActionButton?.uxCommonButtonToButtonElement()
         val similarProductImages = group.similarProductsActionButton?.similarProductImageList?.map { it.uxCommonImageToImageFoundation() }
         return PDPImageBannerGroupUIModel(
             aspectRatio = aspectRatio,
-            itemList = bannerList,
-            groupId = groupId,
-            actionButtonElement = actionButton,
-            similarProductImages = similarProductImages
+            imageBannerList = bannerList,
+            trackingGroupId = groupId,
+            actionButton = actionButton,
+            similarProductImageList = similarProductImages
         )
     }
 
@@ -59,9 +59,9 @@ class PDPImageBannerGroupComponentViewModel(
         // An impression is sent only when a ubl object exists. A missing server log just leaves
         // the param map null.
         ubl.ublObject?.let {
-            LogObject.createEventWithSectionIndex(it, getItemPosition())
+            LogObject.createEventWithSectionIndex(it, itemPosition)
         }?.let { logObject ->
-            actionHandler.handle(
+            action.attach(
                 ComponentAction.SendImpression(
                     logObject, ubl.serverLog?.let {
                         createParamMap(
@@ -80,9 +80,9 @@ class PDPImageBannerGroupComponentViewModel(
         // action button has no landing URL.
         bannerLiveData.value?.let { group ->
             //  action button
-            group.actionButtonElement?.landingUrl?.let { urlLanding ->
-                val ubl = bannerLiveData.value?.actionButtonElement?.ubl
-                actionHandler.handle(
+            group.actionButton?.landingUrl?.let { urlLanding ->
+                val ubl = bannerLiveData.value?.actionButton?.ubl
+                action.attach(
                     ComponentAction.BrowseAction.UrlLanding(
                     urlLanding,
                         logObject = ubl?.ublObject?.let {
@@ -90,10 +90,10 @@ class PDPImageBannerGroupComponentViewModel(
                             // two events can be matched up.
                             LogObject.createEventWithSectionIndex(
                                 it,
-                                indexSection = getItemPosition(),
+                                index = itemPosition,
                             )
                         },
-                        logParamMap = ubl?.serverLog?.let {
+                        logData = ubl?.serverLog?.let {
                             createParamMap(
                                 LogParam.SERVER_LOG to it
                             )
@@ -104,7 +104,7 @@ class PDPImageBannerGroupComponentViewModel(
         }
     }
 
-    override fun getLogTypes(): Set<Trackable.ChildGroupTrackable> {
-        return super.getLogTypes()
+    override fun getTrackingEvents(): Set<Trackable.ChildGroupTrackable> {
+        return super.getTrackingEvents()
     }
 }

@@ -21,7 +21,7 @@ class PDPRollingImageBannerComponentViewModel(
     parameters: PDPComponentViewModel.Parameters,
     rollingBanner: PDPRollingBanner?
 ) : PDPComponentViewModel<PDPRollingBanner>(parameters, rollingBanner), Trackable.AtfComponent {
-    override val layoutId = R.layout.view_pdp_component_rolling_banner_group
+    override val layoutRes = R.layout.view_pdp_component_rolling_banner_group
 
     private val bannerLiveData = componentLiveData.map { rollingBanner ->
         return@map buildItemFromBanner(rollingBanner)
@@ -31,7 +31,7 @@ class PDPRollingImageBannerComponentViewModel(
 
     private val itemClickListener = object : BandBannerView.OnItemClickListener {
         override fun onItemClick(view: View, item: ListItem) {
-            (item as? PDPImageBannerGroupUIModel.PDPImageBannerUIModel)?.imageBannerClickValue?.invoke()
+            (item as? PDPImageBannerGroupUIModel.PDPImageBannerUIModel)?.imageBannerClick?.invoke()
         }
     }
 
@@ -40,9 +40,9 @@ class PDPRollingImageBannerComponentViewModel(
         val bannerList = it.itemList.mapIndexed { index, banner ->
             PDPImageBannerGroupUIModel.PDPImageBannerUIModel(
                 banner,
-                LogIndex(getItemPosition(), index)
+                LogIndex(itemPosition, index)
             ) {
-                actionHandler.handle(
+                action.attach(
                     ComponentAction.BrowseAction.UrlLanding(
                         banner.landingUrl ?: return@PDPImageBannerUIModel,
                         logObject = banner.ubl?.ublObject?.let {
@@ -51,7 +51,7 @@ class PDPRollingImageBannerComponentViewModel(
                                 index,
                             )
                         },
-                        logParamMap = banner.ubl?.serverLog?.let {
+                        logData = banner.ubl?.serverLog?.let {
                             createParamMap(
                                 LogParam.SERVER_LOG to it
                             )
@@ -62,8 +62,8 @@ class PDPRollingImageBannerComponentViewModel(
         }
         return PDPImageBannerGroupUIModel(
             rollingBannerHeight,
-            itemList = bannerList,
-            groupId = groupId,
+            imageBannerList = bannerList,
+            trackingGroupId = groupId,
             isAutoRolling = it.isAutoRolling
         )
     }
@@ -72,7 +72,7 @@ class PDPRollingImageBannerComponentViewModel(
 
     fun getBannerLiveData(): LiveData<PDPImageBannerGroupUIModel> = bannerLiveData
 
-    override fun getLogTypes(): Set<Trackable.ChildGroupTrackable> {
-        return super.getLogTypes()
+    override fun getTrackingEvents(): Set<Trackable.ChildGroupTrackable> {
+        return super.getTrackingEvents()
     }
 }

@@ -54,7 +54,7 @@ class AddTagLayout @JvmOverloads constructor(
 
     private fun initListeners() {
         orientation = VERTICAL
-        binding.etName.addTextChangedListener(object : TextWatcher {
+        binding.input.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 // NO-OP
             }
@@ -74,18 +74,18 @@ class AddTagLayout @JvmOverloads constructor(
                     val newText = matcher.replaceAll("")
                     // Writes back the trimmed text, so any leading or trailing spaces are dropped
                     // too.
-                    binding.etName.setText(newText)
+                    binding.input.setText(newText)
                     if (newText.isNotEmpty()) {
                         // setText puts the cursor at the start, so it is moved back to the end.
-                        binding.etName.setSelection(newText.length)
+                        binding.input.setSelection(newText.length)
                     }
-                    SingleToast.showToast(R.string.saved_product_foler_not_allow_special_char, 0)
+                    SingleToast.showToastResId(R.string.saved_product_foler_not_allow_special_char, 0)
                 } else if (text.length > MAX_NAME_LENGTH) {
                     // For example, 17 characters become the first 15, with the cursor after the
                     // 15th.
-                    binding.etName.setText(text.substring(0, MAX_NAME_LENGTH))
-                    binding.etName.setSelection(MAX_NAME_LENGTH)
-                    SingleToast.showToast(R.string.saved_product_folder_invalid_name_count, 0)
+                    binding.input.setText(text.substring(0, MAX_NAME_LENGTH))
+                    binding.input.setSelection(MAX_NAME_LENGTH)
+                    SingleToast.showToastResId(R.string.saved_product_folder_invalid_name_count, 0)
                 }
             }
 
@@ -93,7 +93,7 @@ class AddTagLayout @JvmOverloads constructor(
                 // NO-OP
             }
         })
-        binding.etName.setOnEditorActionListener { v, actionId, event -> onEditorAction(v, actionId, event) }
+        binding.input.setOnEditorActionListener { v, actionId, event -> onEditorAction(v, actionId, event) }
         binding.button.setOnClickListener { onConfirmClick(it) }
     }
 
@@ -106,7 +106,7 @@ class AddTagLayout @JvmOverloads constructor(
             // DONE is consumed even when submitting is blocked (empty or duplicate name), so the
             // keyboard gets no default handling.
             if (!binding.button.isEnabled) return true
-            listener?.onSubmit(binding.etName.text.toString().trim { it <= ' ' })
+            listener?.onSubmit(binding.input.text.toString().trim { it <= ' ' })
             return true
         }
         return false
@@ -114,34 +114,34 @@ class AddTagLayout @JvmOverloads constructor(
 
     private fun onConfirmClick(v: View) {
         // Needs no check here, because a disabled button does not deliver clicks.
-        listener?.onSubmit(binding.etName.text.toString().trim { it <= ' ' })
+        listener?.onSubmit(binding.input.text.toString().trim { it <= ' ' })
     }
 
     fun hideKeyboard() {
-        getInputMethodManager()?.hideSoftInputFromWindow(binding.etName.windowToken, 0)
+        getInputMethodManager()?.hideSoftInputFromWindow(binding.input.windowToken, 0)
     }
 
     fun showKeyboard() {
         // showSoftInput acts only on a focused view, so focus is requested first.
-        binding.etName.requestFocus()
-        getInputMethodManager()?.showSoftInput(binding.etName, InputMethodManager.SHOW_IMPLICIT)
+        binding.input.requestFocus()
+        getInputMethodManager()?.showSoftInput(binding.input, InputMethodManager.SHOW_IMPLICIT)
     }
 
     fun loadThumbnail(url: String?) {
-        binding.ivProduct.scaleType = ImageView.ScaleType.CENTER_CROP
+        binding.icon.scaleType = ImageView.ScaleType.CENTER_CROP
         // Shows the gray color at once, so an earlier image is not left visible while loading.
-        binding.ivProduct.setImageResource(R.color.gray_150)
+        binding.icon.setImageResource(R.color.gray_150)
         ImageLoaderHolder.createLoader(context)
             .setFileName(url)
             .setPlaceholderRes(R.color.gray_150)
             .setTransition(CrossFadeMode.CROSS_FADE)
-            .into(binding.ivProduct)
+            .into(binding.icon)
     }
 
     fun setFolderName(name: String?) {
         // Appending runs the text watcher, so a given name is cleaned and limited like typed
         // input.
-        binding.etName.append(name)
+        binding.input.append(name)
     }
 
     fun setListener(listener: TagListener?) {
@@ -149,7 +149,7 @@ class AddTagLayout @JvmOverloads constructor(
     }
 
     fun setThumbnailVisible(visible: Boolean) {
-        binding.cvProductLayout.isVisible = visible
+        binding.card.isVisible = visible
     }
 
     companion object {

@@ -18,7 +18,7 @@ class ProductFolderEditAdapter(private val listener: ActionMediator? = null) : R
     /**
      * The view type is the layout resource id, so onCreateViewHolder inflates viewType directly.
      */
-    override fun getItemViewType(position: Int): Int = items[position].getLayoutResourceId()
+    override fun getItemViewType(position: Int): Int = items[position].layoutResId
 
     override fun onBindViewHolder(holder: ProductFolderViewHolder, position: Int) {
         holder.bind(items[position], listener)

@@ -17,14 +17,14 @@ import com.dordedor.zigzag.lifecycle.EventObserver
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.model.SavedProductFolderEditUIModel
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZSimpleBottomSheet
-import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.showDialog
+import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.showWithTag
 import com.dordedor.zigzag.presentation.util.ScreenTransition
 import com.dordedor.zigzag.presentation.util.applyEdgeToEdgeInsets
 import com.dordedor.zigzag.util.SingleToast
 import com.dordedor.zigzag.util.saved.SavedProductHelper
 import com.pelribex.design.z_components.tooltip.TooltipPopup
 import com.pelribex.design.z_components.tooltip.ZTooltip
-import com.pelribex.logger.ks_log.NavigationName
+import com.pelribex.logger.ks_log.NavigationName2
 import app.analytics.PageName
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -109,8 +109,8 @@ class SavedProductFolderEditActivity : ZigZagBaseActivity() {
         object : DefaultItemBinding() {
             override fun onItemBound(view: View, item: Any) {
                 when (item) {
-                    is SavedProductFolderEditUIModel.DeleteAction -> showRemoveFolderDialog(item)
-                    is SavedProductFolderEditUIModel.EditAction -> showProductPicker(item)
+                    is SavedProductFolderEditUIModel.Delete -> showRemoveFolderDialog(item)
+                    is SavedProductFolderEditUIModel.Edit -> showProductPicker(item)
                 }
             }
 
@@ -123,7 +123,7 @@ class SavedProductFolderEditActivity : ZigZagBaseActivity() {
         },
     )
 
-    override fun getNavigationName(): NavigationName = PageName.SAVED_PRODUCT_FOLDER_EDIT
+    override fun getNavigationName(): NavigationName2 = PageName.SAVED_PRODUCT_FOLDER_EDIT
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -209,29 +209,29 @@ class SavedProductFolderEditActivity : ZigZagBaseActivity() {
         }
     }
 
-    private fun showAddFolderDialog() = SavedProductHelper.openSavedProductList(
+    private fun showAddFolderDialog() = SavedProductHelper.showFolderDialog(
         supportFragmentManager,
         getNavigation(),
     )
 
-    private fun showProductPicker(action: SavedProductFolderEditUIModel.EditAction) = SavedProductHelper.openSavedProductFolder(
+    private fun showProductPicker(action: SavedProductFolderEditUIModel.Edit) = SavedProductHelper.showFolderDialogForFolder(
         supportFragmentManager,
         getNavigation(),
-        action.folder,
+        action.savedProductFolder,
     )
 
-    private fun showRemoveFolderDialog(action: SavedProductFolderEditUIModel.DeleteAction) {
-        val folder = action.folder
+    private fun showRemoveFolderDialog(action: SavedProductFolderEditUIModel.Delete) {
+        val folder = action.savedProductFolder
         ZSimpleBottomSheet(this).apply {
             setSecondaryMessageRes(R.string.my_goods_remove_tag_title)
             setMessageRes(R.string.saved_product_folder_remove_message)
-            addButtonRes(R.string.cancel)
+            addNormalButtonRes(R.string.cancel)
             // Removal runs only from the emphasis button, using the id and name captured when the
             // sheet was built.
             addEmphasisButtonResWithListener(
                 R.string.remove,
             ) { viewModel.removeProductFolder(folder.id, folder.name) }
-        }.showDialog()
+        }.showWithTag()
     }
 
     /**

@@ -24,7 +24,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 import kotlinx.coroutines.launch
 
-import resources.getString
+import resource.getString
 
 class SavedProductFolderEditViewModel(
     private val resourceProvider: ResourceProvider,
@@ -139,8 +139,8 @@ class SavedProductFolderEditViewModel(
                     // the selection.
                     if (selectedIndex != index) {
                         savedProductFolderRepository.reorderSavedProductFolder(
-                            oldPosition = selectedIndex,
-                            newPosition = index,
+                            selectedIndex,
+                            index,
                         )
                     }
                 }
@@ -198,8 +198,8 @@ class SavedProductFolderEditViewModel(
                 mutableLoading.value = true
 
                 savedProductFolderRepository.removeSavedProductFolder(
-                    folderId = folderId,
-                    folderName = folderName
+                    folderId,
+                    folderName
                 )
             }.onSuccess {
                 mutableLoading.value = false
