@@ -3,7 +3,6 @@ package com.dordedor.zigzag.util
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import com.dordedor.zigzag.BuildConfig2
 import com.dordedor.zigzag.presentation.ui.global_navigation_page.GlobalNavigationPageActivity
 import com.dordedor.zigzag.presentation.ui.main.MainActivity
@@ -18,15 +17,6 @@ import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayLaunchType
  * screens that deep links lead to. A null context or activity opens nothing.
  */
 object NavigationUtils {
-
-    /**
-     * Hands the url to an outside app that can view it. Throws ActivityNotFoundException when no
-     * app can, so callers catch it.
-     */
-    @JvmStatic
-    fun openInBrowser(context: Context, url: String) {
-        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-    }
 
     /** The help desk's questions page in the in-app help browser. */
     @JvmStatic

@@ -99,6 +99,7 @@ import com.dordedor.zigzag.presentation.ui.review.writing.quick.QuickReviewWrite
 import com.dordedor.zigzag.presentation.ui.simple_browser.DalmeLinBrowserActivity
 import com.dordedor.zigzag.service.NotificationManager2
 import com.dordedor.zigzag.service.live_commerce.LiveCommerceService
+import com.dordedor.zigzag.presentation.util.openInBrowser
 import com.dordedor.zigzag.presentation.util.openLiveCommerceCampaign
 import com.dordedor.zigzag.presentation.util.openMainWithLiveCommerce
 import com.dordedor.zigzag.shared_model.product.BrowsingType
@@ -1112,7 +1113,7 @@ class DeepLinkHandler(
     }
 
     private fun handleBrowserUrl(url: String) {
-        NavigationUtils.openInBrowser(context, url)
+        context.openInBrowser(url)
     }
 
     /**
@@ -1426,7 +1427,7 @@ class DeepLinkHandler(
         val url = getQueryParam(n.lastPathUri, DeepLinkParameter.URL)
         if (!url.isNullOrEmpty()) {
             return runCatching {
-                NavigationUtils.openInBrowser(context, url)
+                context.openInBrowser(url)
             }.onFailure {
                 Handler(context.mainLooper).post {
                     SingleToast.showToastResId(R.string.the_app_is_not_installed, Toast.LENGTH_SHORT)
