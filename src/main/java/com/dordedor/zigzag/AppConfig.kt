@@ -46,7 +46,8 @@ object AppConfig {
         get() = this
 
     // region origins
-    private val serverUrl: String?
+    /** The local server origin from [SERVER_URL_PROPERTY], without a trailing slash; null when unset. */
+    internal val serverUrl: String?
         get() = System.getProperty(SERVER_URL_PROPERTY)?.trimEnd('/')?.takeIf { it.isNotEmpty() }
 
     /** REST API root, without a trailing slash. */

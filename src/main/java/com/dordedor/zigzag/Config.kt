@@ -8,8 +8,7 @@ package com.dordedor.zigzag
 object Config {
 
     private val shopCdnUrl: String
-        get() = System.getProperty(AppConfig.SERVER_URL_PROPERTY)?.trimEnd('/')?.takeIf { it.isNotEmpty() }
-            ?: BuildConfig2.SHOP_CDN_URL.trimEnd('/')
+        get() = AppConfig.serverUrl ?: BuildConfig2.SHOP_CDN_URL.trimEnd('/')
 
     /** The shop main domain plus ".jpg" is appended. */
     val SHOP_LOGO_URL_PREFIX: String
