@@ -3,7 +3,8 @@
 framework-res.apk (API 29): aapt2-only tags become aapt1 ones (<id> -> <item type="id">, macros
 are put in place of their references, staging/overlayable tags go, ids are declared up front),
 % dimens become fractions and unitless ones floats, an attr declared twice in a styleable is kept
-once, a framework attr in a styleable loses its format, and framework resources newer than the
+once, a framework attr in a styleable loses its format (one newer than framework-res becomes an own
+attr android_x, so its Styleable_android_x field stands), and framework resources newer than the
 framework-res (and -v30+ folders) are left out.
 Usage: aar_res.py FRAMEWORK_APK OUT_DIR AAR_DIR..."""
 import os, re, shutil, subprocess, sys
@@ -31,6 +32,7 @@ def attr_ok(name):
     return not (name or '').startswith('android:') or f'attr/{name[8:]}' in known
 
 def values(root, refs):
+    newer = set()
     for el in list(root):
         if not framework_ok(el.text):
             root.remove(el)
@@ -56,8 +58,13 @@ def values(root, refs):
                 n = a.get('name')
                 if n is None:
                     continue
-                if n in seen or not attr_ok(n):
+                if n in seen:
                     el.remove(a)
+                elif not attr_ok(n):
+                    # A framework attr newer than framework-res: an own attr under the field name
+                    # that code reads (Styleable_android_x), which nothing sets, so it reads as unset.
+                    a.set('name', 'android_' + n[8:])
+                    newer.add(a.get('name'))
                 elif n.startswith('android:'):
                     a.attrib.pop('format', None)
                 seen.add(n)
@@ -69,6 +76,8 @@ def values(root, refs):
                 del el.attrib['parent']
         elif el.tag == 'attr' and not attr_ok(el.get('name', '')):
             root.remove(el)
+    for n in sorted(newer):
+        ET.SubElement(root, 'attr', name=n, format='reference|string|color|dimension|boolean|integer|float')
 
 def other(root):
     for el in root.iter():

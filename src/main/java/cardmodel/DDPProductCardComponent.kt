@@ -79,11 +79,11 @@ open class DDPProductCardComponent(
             onCardClick = {
                 params.actionDispatcher.dispatch(DDPAction.CardTap(it, params.logObject, params.log))
             },
-            onBookmarkClick = {
+            onSaveClick = {
                 params.actionDispatcher.dispatch(RequestToggleGoodsBookmark(it, params.logObject, params.log))
             },
             logObject = params.logObject,
-            initialLog = params.log
+            logExtraData = params.log
         )
 
     }

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.dordedor.zigzag.component.presentation.view.beta_tester.PelsaRio
+import com.dordedor.zigzag.presentation.ui.ddp.component.image_and_title_desc_carousel.ui.ImageAndTitleDescCarouselSkeleton as PelsaRioCarouselSkeleton
 import com.dordedor.zigzag.domain.model.DDPSpace
 import com.dordedor.zigzag.paris.element.ButtonElement
 

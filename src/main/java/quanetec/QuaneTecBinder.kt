@@ -8,13 +8,13 @@ class QuaneTecBinder(
     private val showSubCopy: Boolean
 ) : TypedCnvModuleRenderer<QuaneTecView, QuaneTecViewModel>() {
 
-    override val spacing = 0f
+    override fun getSpacing() = 0f
 
     override fun createView(context: Context): QuaneTecView {
         return QuaneTecView(context)
     }
 
-    override fun bind(view: QuaneTecView, viewModel: QuaneTecViewModel) {
+    override fun onBind(view: QuaneTecView, viewModel: QuaneTecViewModel) {
         view.setMainCopy(viewModel.uiModel.title, viewModel.uiModel.title2)
         view.setTvSubCopy(viewModel.uiModel.subtitle)
         view.setImage(viewModel.uiModel.image, showSubCopy)

@@ -42,13 +42,12 @@ class QuaneTecViewModel(
         val action = quaneTec.actionList.filterTapActions()
 
         if (action != null) {
-            createActionRequests(
-                behavior = CnvUserBehavior.CLICK,
+            CnvUserBehavior.createActionRequests(
                 actions = action,
                 module = module,
-                container = quaneTec,
-                logIndexHolder = logIndexHolder,
-                ComponentExtraData.buildExtraData(component = ComponentExtraData.ComponentType.SINGLE_BANNER)
+                cnvComponent = quaneTec,
+                logIndexProvider = logIndexHolder,
+                logExtraData = ComponentExtraData.buildExtraData(component = ComponentExtraData.ComponentType.SINGLE_BANNER)
             ).forEach { request ->
                 actionDispatcher.dispatch(request)
             }

@@ -176,7 +176,7 @@ class ZSnackBar private constructor(
             // A null url hides the avatar.
             isVisible = url != null
             ImageLoaderHolder.createLoader(this@ZSnackBar.context)
-                .load(url)
+                .setUrl(url)
                 .into(this)
         }
     }
@@ -195,13 +195,23 @@ class ZSnackBar private constructor(
             ?.setTintList(colors)
     }
 
+    /**
+     * Whether the bar can be swiped away (the bar's swipe-to-dismiss behavior, which acts when the
+     * bar sits in a CoordinatorLayout).
+     */
+    fun setDismissible(dismissible: Boolean): ZSnackBar = apply {
+        behavior = object : Behavior() {
+            override fun canSwipeDismissView(child: View): Boolean = dismissible
+        }
+    }
+
     companion object {
 
         @JvmStatic
         fun makeResource(
             view: View,
             @StringRes resId: Int,
-            duration: SizeToken = SizeToken.MediumSize.instance
+            duration: SizeToken = SizeToken.MediumSize
         ): ZSnackBar? {
             // Returns null when no root container is found for the view. The raw duration is set
             // to 0 before the preset is applied.
@@ -220,7 +230,7 @@ class ZSnackBar private constructor(
         fun makeText(
             view: View,
             message: CharSequence,
-            duration: SizeToken = SizeToken.MediumSize.instance
+            duration: SizeToken = SizeToken.MediumSize
         ): ZSnackBar? {
             return ViewGroupFinder.findRootContainer(view)
                 ?.let { findViewGroup ->

@@ -75,6 +75,8 @@ sealed class LogObject {
 
     fun createEventWithSectionIndex(section: ObjectSection? = null, sectionIndex: Int? = null) = buildEvent(section, sectionIndex)
 
+    fun toLogData(componentType: ObjectSection? = null, itemIdx: Int? = null) = buildEvent(componentType, itemIdx)
+
     /**
      * Takes section, index and url from the extras (keys matched in lower case)
      * and removes the matched entries from the map.

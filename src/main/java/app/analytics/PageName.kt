@@ -237,7 +237,9 @@ enum class PageName : NavigationName2 {
      * The digits and underscores carry through unchanged:
      * "onboarding_home5_0_signin_bottom_sheet".
      */
-    ONBOARDING_HOME5_0_SIGNIN_BOTTOM_SHEET;
+    ONBOARDING_HOME5_0_SIGNIN_BOTTOM_SHEET,
+    WEB_BANNER,
+    STORY_PRODUCT_TAG;
 
     /**
      * Logged names are the lowercased constant names, for example SHOP_DETAIL becomes

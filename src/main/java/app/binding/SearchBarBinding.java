@@ -18,18 +18,18 @@ import com.pelribex.design.R;
  */
 public final class SearchBarBinding implements RootViewProvider {
     @NonNull private final View rootView;
-    @NonNull public final EditText input;
-    @NonNull public final AppCompatImageView leftIcon;
-    @NonNull public final AppCompatImageView rightIcon;
+    @NonNull public final EditText etContents;
+    @NonNull public final AppCompatImageView ivLeftIcon;
+    @NonNull public final AppCompatImageView ivRightIcon;
 
     private SearchBarBinding(@NonNull View rootView,
                              @NonNull EditText input,
                              @NonNull AppCompatImageView leftIcon,
                              @NonNull AppCompatImageView rightIcon) {
         this.rootView = rootView;
-        this.input = input;
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
+        this.etContents = input;
+        this.ivLeftIcon = leftIcon;
+        this.ivRightIcon = rightIcon;
     }
 
     @NonNull

@@ -31,7 +31,7 @@ sealed class AsyncState<out R> {
     /**
      * Null for Loading or Failure; a partial Success still yields its item.
      */
-    fun <T> AsyncState<T>.getValueOrNull(): T? = (this as? Success)?.item
+    fun getOrNull(): R? = (this as? Success)?.item
 
     val isSuccess: Boolean get() = this is Success
     val isFailure: Boolean get() = this is Failure

@@ -23,7 +23,7 @@ fun UxButton.toButtonUIModel(
         isHtmlText = isHtmlText,
         log = log,
         linkUrl = linkUrl,
-        logObject = ubl?.ublObject?.let { UblLogObjectMapper.createEventFromUblObject(it, index?.componentIndex) },
+        logObject = ubl?.ublObject?.let { UblLogObjectMapper.fromUblObject(it, index?.componentIndex) },
         logExtraData = createParamMap().apply {
             // Added first, so any SERVER_LOG key from the index is overwritten below.
             index?.toDataLog()?.let { putAll(it) }

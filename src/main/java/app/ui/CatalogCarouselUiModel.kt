@@ -42,7 +42,7 @@ data class DDPCatalogCarouselUIModel(
             val isAllUnselected = category.none { it.selected }
 
             return DDPCatalogCarouselUIModel(
-                header = header?.let { ddpHeaderToHeaderElement(it) },
+                header = header?.ddpHeaderToHeaderElement(),
                 button = null,
                 category = category.mapIndexed { index, category ->
                     DDPCategoryCarouselUIModel.FACTORY.fromCategoryItem(
@@ -85,8 +85,8 @@ data class DDPCatalogCarouselUIModel(
             val columnSize = item.columnCount ?: defaultColumnCount
 
             return DDPCatalogCarouselUIModel(
-                header = header?.let { ddpHeaderItemToHeaderElement(it) },
-                button = button?.let { ddpButtonToButtonElement(it) },
+                header = header?.ddpHeaderItemToHeaderElement(),
+                button = button?.ddpButtonToButtonElement(),
                 category = category?.mapIndexed { index, category ->
                     DDPCategoryCarouselUIModel.FACTORY.fromCategoryItem(
                         model = category,

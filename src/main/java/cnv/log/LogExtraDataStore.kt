@@ -6,7 +6,7 @@ import com.pelribex.logger.ks_log.createParamMap
 /**
  * UTL 부가 데이터 저장소
  */
-internal class LogExtraDataStore {
+class LogExtraDataStore {
 
     private val pendingDataMap: HashMap<LogExtraKey, Any> = HashMap()
     private val extraDataMap: HashMap<LogExtraKey, Any> = createParamMap()

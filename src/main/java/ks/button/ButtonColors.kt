@@ -1,6 +1,5 @@
 package ks.button
 
-import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -9,11 +8,11 @@ import androidx.compose.ui.graphics.Color
  */
 open class ButtonColors(
     open val backgroundColor: Color,
-    open val backgroundBrush: Brush? = null,
+    open val backgroundBrush: Color? = null,
     open val contentColor: Color,
-    open val contentBrush: Brush? = null,
+    open val contentBrush: Color? = null,
     open val disabledBackgroundColor: Color,
     open val disabledContentColor: Color,
-    open val disabledBackgroundBrush: Brush? = null,
-    open val disabledContentBrush: Brush? = null
+    open val disabledBackgroundBrush: Color? = null,
+    open val disabledContentBrush: Color? = null
 )

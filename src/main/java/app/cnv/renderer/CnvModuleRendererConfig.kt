@@ -11,15 +11,15 @@ import com.dordedor.zigzag.viewtracking.impression.ImpressionTrackerSupplier
 
 /**
  * Every member is optional and null means not supplied. Each instance gets its own
- * insertion-ordered layoutStateStore, but copy() shares the same map.
+ * insertion-ordered layoutStateStoreMap, but copy() shares the same map.
  */
 data class CnvModuleRendererConfig(
-    val createImpressionTracker: ImpressionTrackerFactory? = null,
-    val createSubViewImpressionTracker: ImpressionItemSupplier? = null,
-    val createComposeImpressionTracker: (() -> ComposeImpressionTracker)? = null,
-    val createScrollViewImpressionTracker: ImpressionTrackerSupplier? = null,
+    val impressionTrackerFactory: ImpressionTrackerFactory? = null,
+    val subViewTrackerFactory: ImpressionItemSupplier? = null,
+    val composeImpressionTrackerFactory: (() -> ComposeImpressionTracker)? = null,
+    val scrollViewTrackerFactory: ImpressionTrackerSupplier? = null,
     val renderedListener: ResultCallback? = null,
-    val trackingIdDelegate: TrackingStore? = null,
+    val trackingStore: TrackingStore? = null,
     val recycledViewPool: RecyclerView.RecycledViewPool? = null,
-    val layoutStateStore: Map<String, Parcelable> = LinkedHashMap(),
+    val layoutStateStoreMap: MutableMap<String, Parcelable> = LinkedHashMap(),
 )

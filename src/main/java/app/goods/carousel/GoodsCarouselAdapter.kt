@@ -72,9 +72,9 @@ class GoodsCarouselAdapter(
 			is GoodsCarouselMoreBinding -> {
 				// A null or zero cached width falls back to a width computed from the screen.
 				if ((cachedWidth ?: 0) <= 0) {
-					binding.space.layoutParams.width = calculateItemWidth(binding.space, itemRatio)
+					binding.spacer.layoutParams.width = calculateItemWidth(binding.spacer, itemRatio)
 				} else {
-					binding.space.layoutParams.width = cachedWidth!!
+					binding.spacer.layoutParams.width = cachedWidth!!
 				}
 			}
 		}

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ItemDecoration
 import com.pelribex.design.DesignResources
 
-class GridEdgeItemDecoration(context: Context, outerSpacing: Int? = null, innerSpacing: Int? = null) : ItemDecoration() {
+class GridEdgeItemDecoration(context: Context, outerSpacing: Int? = null, innerSpacing: Int? = null, bottomSpacing: Int? = null) : ItemDecoration() {
 
     private val outerSpacing: Int = outerSpacing ?: context.resources.getDimensionPixelSize(DesignResources.Dimen.itemOuterSpacing)
     private val innerSpacing: Int = innerSpacing ?: context.resources.getDimensionPixelSize(DesignResources.Dimen.itemInnerSpacing)
-    private val bottomSpacing: Int = context.resources.getDimensionPixelSize(DesignResources.Dimen.itemBottomSpacing)
+    private val bottomSpacing: Int = bottomSpacing ?: context.resources.getDimensionPixelSize(DesignResources.Dimen.itemBottomSpacing)
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // Without a GridLayoutManager, the adapter item count acts as span count, so all items

@@ -35,6 +35,7 @@ import cloud.ixmerio.sdk.common.extension.debugIxmeRioLog
 import cloud.ixmerio.sdk.common.extension.errorIxmeRioLog
 import cloud.ixmerio.sdk.common.extension.isTablet
 import cloud.ixmerio.sdk.common.utils.IxmeRioStaticLiveData
+import cloud.ixmerio.sdk.network.IxmeRioNetworkModule
 import java.util.Locale
 import kotlin.jvm.JvmStatic
 import org.json.JSONException
@@ -1189,7 +1190,7 @@ class IxmeRio {
          */
         private fun buildIxmeRioUri(): Uri {
             // A null or empty endpoint both fall back to the built-in landing page.
-            val uri = endpoint?.takeIf { it.isNotEmpty() } ?: "https://www.landing.example/v1/sdk.html"
+            val uri = endpoint?.takeIf { it.isNotEmpty() } ?: "${IxmeRioNetworkModule.origin("https://www.landing.example")}/v1/sdk.html"
             // The access key is copied in again on every build, so "ak" follows IxmeRioCommon
             // even after clearParameters.
             IxmeRioCommon.accessKey?.let { queryParameters["ak"] = it }

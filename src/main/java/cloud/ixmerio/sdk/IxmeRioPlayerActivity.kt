@@ -217,7 +217,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
      * The LiveData is reset to null before closing. Otherwise the next observer would be handed
      * the last value again and close at once.
      */
-    private val closeObserver = Observer<Boolean> {
+    private val closeObserver = Observer<Boolean?> {
         if (it != null) {
             IxmeRio.closeLiveData.value = null
             close()
@@ -228,7 +228,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
      * Same reset as closeObserver. The new URL replaces the intent extra, and "webViewProgress"
      * false keeps the loading indicator hidden while the page switches.
      */
-    private val changeUserObserver = Observer<IxmeRioPlayerChangeUser> { data ->
+    private val changeUserObserver = Observer<IxmeRioPlayerChangeUser?> { data ->
         if (data == null) return@Observer
         IxmeRio.changeUserLiveData.value = null
         intent = intent.apply {

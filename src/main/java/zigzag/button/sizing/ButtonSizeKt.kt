@@ -10,31 +10,31 @@ import com.pelribex.design.z_components.button.normal.ZButtonSize
  * inside a composable.
  */
 @Composable
-fun ButtonSize.getSize() = when (this) {
+internal fun ButtonSize.getSize() = when (this) {
     ButtonSize.Large -> ZButtonSize(
-        height = ZigzagTheme3.dimens.buttonLargeSize,
-        padding = ZigzagTheme3.dimens.buttonLargePadding,
+        minHeight = ZigzagTheme3.dimens.buttonLargeSize,
+        horizontalPadding = ZigzagTheme3.dimens.buttonLargePadding,
         iconSize = ZigzagTheme3.dimens.buttonLargeIconSize,
         strokeWidth = ZigzagTheme3.dimens.buttonLargeStrokeWidth,
         cornerRadius = ZigzagTheme3.dimens.buttonLargeCornerRadius,
     )
     ButtonSize.Medium -> ZButtonSize(
-        height = ZigzagTheme3.dimens.buttonMediumSize,
-        padding = ZigzagTheme3.dimens.buttonMediumPadding,
+        minHeight = ZigzagTheme3.dimens.buttonMediumSize,
+        horizontalPadding = ZigzagTheme3.dimens.buttonMediumPadding,
         iconSize = ZigzagTheme3.dimens.buttonMediumIconSize,
         strokeWidth = ZigzagTheme3.dimens.buttonMediumStrokeWidth,
         cornerRadius = ZigzagTheme3.dimens.buttonMediumCornerRadius,
     )
     ButtonSize.Small -> ZButtonSize(
-        height = ZigzagTheme3.dimens.buttonSmallSize,
-        padding = ZigzagTheme3.dimens.buttonSmallPadding,
+        minHeight = ZigzagTheme3.dimens.buttonSmallSize,
+        horizontalPadding = ZigzagTheme3.dimens.buttonSmallPadding,
         iconSize = ZigzagTheme3.dimens.buttonSmallIconSize,
         strokeWidth = ZigzagTheme3.dimens.buttonSmallStrokeWidth,
         cornerRadius = ZigzagTheme3.dimens.buttonSmallCornerRadius,
     )
     ButtonSize.XSmall -> ZButtonSize(
-        height = ZigzagTheme3.dimens.buttonXSmallSize,
-        padding = ZigzagTheme3.dimens.buttonXSmallPadding,
+        minHeight = ZigzagTheme3.dimens.buttonXSmallSize,
+        horizontalPadding = ZigzagTheme3.dimens.buttonXSmallPadding,
         iconSize = ZigzagTheme3.dimens.buttonXSmallIconSize,
         strokeWidth = ZigzagTheme3.dimens.buttonXSmallStrokeWidth,
         cornerRadius = ZigzagTheme3.dimens.buttonXSmallCornerRadius,

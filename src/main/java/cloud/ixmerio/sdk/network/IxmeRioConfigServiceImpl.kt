@@ -28,7 +28,7 @@ internal class IxmeRioConfigServiceImpl : IxmeRioConfigService {
     override suspend fun host(accessKey: String): IxmeRioHostConfig {
         // The access key is inserted into the path as given, so it must not contain characters
         // that change the path.
-        val requestUrl = Uri.parse("https://config.example/${accessKey}/hosts.json").buildUpon().build().toString()
+        val requestUrl = Uri.parse("${IxmeRioNetworkModule.origin("https://config.example")}/${accessKey}/hosts.json").buildUpon().build().toString()
         val request = Request.Builder().url(requestUrl).get().build()
         
         // OkHttp runs the callbacks on its own threads, and the coroutine suspends until one of
@@ -122,7 +122,7 @@ internal class IxmeRioConfigServiceImpl : IxmeRioConfigService {
 
     override suspend fun shortsConfig(accessKey: String): IxmeRioShortformConfig {
         // Same request and error mapping as host(), against the shorts settings file.
-        val requestUrl = Uri.parse("https://config.example/${accessKey}/sdk_shorts_settings.json").buildUpon().build().toString()
+        val requestUrl = Uri.parse("${IxmeRioNetworkModule.origin("https://config.example")}/${accessKey}/sdk_shorts_settings.json").buildUpon().build().toString()
         val request = Request.Builder().url(requestUrl).get().build()
 
         val response = withContext(Dispatchers.IO) {

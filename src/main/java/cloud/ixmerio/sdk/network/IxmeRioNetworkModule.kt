@@ -29,6 +29,14 @@ object IxmeRioNetworkModule {
         GET, POST, PUT, DELETE
     }
 
+    /**
+     * The given SDK origin; when the system property zigzag.server.url names a stand-in server on
+     * this machine, that server's /ixmerio/<host of the SDK origin> path instead.
+     */
+    internal fun origin(sdkOrigin: String): String =
+        System.getProperty("zigzag.server.url")?.trimEnd('/')?.takeIf { it.isNotEmpty() }
+            ?.let { "$it/ixmerio/${Uri.parse(sdkOrigin).host}" } ?: sdkOrigin
+
     internal suspend inline fun <reified T> call(
         method: Method,
         endpoint: String,
@@ -184,7 +192,7 @@ object IxmeRioNetworkModule {
         // headers.
         val request = Request.Builder()
             .url(
-                Uri.parse("https://config.sdk-vendor.example/${appKey}/${configKey}")
+                Uri.parse("${origin("https://config.sdk-vendor.example")}/${appKey}/${configKey}")
                     .buildUpon()
                     .build().toString()
             )

@@ -25,7 +25,7 @@ import kotlin.coroutines.resumeWithException
 internal class IxmeRioPlayerServiceImpl : IxmeRioPlayerService {
     override suspend fun live(accessKey: String, campaignKey: String): IxmeRioPlayerLiveResponse {
         val method = IxmeRioNetworkModule.Method.GET
-        val endpoint = "https://config.vendor.example/$accessKey/live/${campaignKey}.json"
+        val endpoint = "${IxmeRioNetworkModule.origin("https://config.vendor.example")}/$accessKey/live/${campaignKey}.json"
         val headers = emptyMap<String, String>()
         val request = Request.Builder()
             .url(Uri.parse(endpoint).buildUpon().apply {

@@ -33,19 +33,19 @@ public abstract class CategorizedProductListActivityBinding extends ViewDataBind
   public final ImageButton backButton;
 
   @NonNull
-  public final ZEmptyViewMedium emptyView;
+  public final ZEmptyViewMedium errorView;
 
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout flStickyHeader;
 
   @NonNull
   public final PinkMiniLoaderView loaderView;
 
   @NonNull
-  public final RecyclerView productList;
+  public final RecyclerView rvCategory;
 
   @NonNull
-  public final RecyclerView categoryList;
+  public final RecyclerView rvGoodsList;
 
   @NonNull
   public final Toolbar toolbar;
@@ -62,16 +62,16 @@ public abstract class CategorizedProductListActivityBinding extends ViewDataBind
 
   protected CategorizedProductListActivityBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppBarLayout appBar, ImageButton backButton,
-      ZEmptyViewMedium emptyView, FrameLayout container, PinkMiniLoaderView loaderView,
-      RecyclerView productList, RecyclerView categoryList, Toolbar toolbar) {
+      ZEmptyViewMedium errorView, FrameLayout flStickyHeader, PinkMiniLoaderView loaderView,
+      RecyclerView rvCategory, RecyclerView rvGoodsList, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.backButton = backButton;
-    this.emptyView = emptyView;
-    this.container = container;
+    this.errorView = errorView;
+    this.flStickyHeader = flStickyHeader;
     this.loaderView = loaderView;
-    this.productList = productList;
-    this.categoryList = categoryList;
+    this.rvCategory = rvCategory;
+    this.rvGoodsList = rvGoodsList;
     this.toolbar = toolbar;
   }
 

@@ -49,11 +49,11 @@ public class CategorizedProductListBinding extends CategorizedProductListActivit
             );
         // Clears the tags that mapBindings used to locate these views.
         this.backButton.setTag(null);
-        this.emptyView.setTag(null);
+        this.errorView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.loaderView.setTag(null);
-        this.productList.setTag(null);
+        this.rvCategory.setTag(null);
         setRootTag(root);
         // Replaces the all-ones starting flags with 0x20, so the first pass binds every view.
         invalidateAll();
@@ -289,7 +289,7 @@ public class CategorizedProductListBinding extends CategorizedProductListActivit
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.emptyView, vmHasErrorGetValue);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.errorView, vmHasErrorGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -297,13 +297,13 @@ public class CategorizedProductListBinding extends CategorizedProductListActivit
         }
         if ((dirtyFlags & 0x3aL) != 0) {
 
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.productList, uxCategoryIsNull1);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.rvCategory, uxCategoryIsNull1);
         }
         // 0x20 comes only from invalidateAll, so this runs on full rebinds and never on data
         // changes.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setHasFixedSizeFlag(this.productList, true);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setHasFixedSizeFlag(this.rvCategory, true);
         }
     }
     // dirty flag

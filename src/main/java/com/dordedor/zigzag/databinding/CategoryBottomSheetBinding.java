@@ -48,7 +48,7 @@ public class CategoryBottomSheetBinding extends CategoryBottomSheetDialogBinding
             , (com.dordedor.zigzag.ui.overlay.loader_view.PinkMiniLoaderView) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
-        this.emptyView.setTag(null);
+        this.errorView.setTag(null);
         this.firstRecyclerView.setTag(null);
         this.title.setTag(null);
         this.loaderView.setTag(null);
@@ -192,7 +192,7 @@ public class CategoryBottomSheetBinding extends CategoryBottomSheetDialogBinding
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.emptyView, viewModelResourceIsFailure);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.errorView, viewModelResourceIsFailure);
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.firstRecyclerView, ViewModelResourceIsSuccess);
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setInvisibleFlag(this.title, !ViewModelResourceIsSuccess);
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.loaderView, viewModelResourceIsLoading);

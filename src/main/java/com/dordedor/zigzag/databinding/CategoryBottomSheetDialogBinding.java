@@ -25,7 +25,7 @@ import com.pelribex.design.z_components.emptyview.ZEmptyViewMedium;
  */
 public abstract class CategoryBottomSheetDialogBinding extends ViewDataBinding {
   @NonNull
-  public final ZEmptyViewMedium emptyView;
+  public final ZEmptyViewMedium errorView;
 
   @NonNull
   public final ImageView image;
@@ -34,7 +34,7 @@ public abstract class CategoryBottomSheetDialogBinding extends ViewDataBinding {
   public final RecyclerView firstRecyclerView;
 
   @NonNull
-  public final RecyclerView secondRecyclerView;
+  public final RecyclerView rvSpace;
 
   @NonNull
   public final TextView title;
@@ -52,14 +52,14 @@ public abstract class CategoryBottomSheetDialogBinding extends ViewDataBinding {
   protected CategoryBottomSheetViewModel category;
 
   protected CategoryBottomSheetDialogBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ZEmptyViewMedium emptyView, ImageView image,
-      RecyclerView firstRecyclerView, RecyclerView secondRecyclerView, TextView title,
+      int _localFieldCount, ZEmptyViewMedium errorView, ImageView image,
+      RecyclerView firstRecyclerView, RecyclerView rvSpace, TextView title,
       PinkMiniLoaderView loaderView, ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyView = emptyView;
+    this.errorView = errorView;
     this.image = image;
     this.firstRecyclerView = firstRecyclerView;
-    this.secondRecyclerView = secondRecyclerView;
+    this.rvSpace = rvSpace;
     this.title = title;
     this.loaderView = loaderView;
     this.rootLayout = rootLayout;

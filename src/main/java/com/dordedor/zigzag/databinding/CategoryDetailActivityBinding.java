@@ -29,10 +29,10 @@ public abstract class CategoryDetailActivityBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final ZEmptyViewMedium emptyView;
+  public final ZEmptyViewMedium errorView;
 
   @NonNull
-  public final ImageButton backButton;
+  public final ImageButton ibScrollTop;
 
   @NonNull
   public final PinkMiniLoaderView loaderView;
@@ -44,7 +44,7 @@ public abstract class CategoryDetailActivityBinding extends ViewDataBinding {
   public final ZTextTabScrollableLarge tabLayout;
 
   @NonNull
-  public final View footerView;
+  public final View tbShadow;
 
   @NonNull
   public final Toolbar toolbar;
@@ -53,17 +53,17 @@ public abstract class CategoryDetailActivityBinding extends ViewDataBinding {
   protected StoreHomeCategoryDetailViewModel categoryDetail;
 
   protected CategoryDetailActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, ZEmptyViewMedium emptyView, ImageButton backButton,
+      AppBarLayout appBar, ZEmptyViewMedium errorView, ImageButton ibScrollTop,
       PinkMiniLoaderView loaderView, RecyclerView recyclerView, ZTextTabScrollableLarge tabLayout,
-      View footerView, Toolbar toolbar) {
+      View tbShadow, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
-    this.emptyView = emptyView;
-    this.backButton = backButton;
+    this.errorView = errorView;
+    this.ibScrollTop = ibScrollTop;
     this.loaderView = loaderView;
     this.recyclerView = recyclerView;
     this.tabLayout = tabLayout;
-    this.footerView = footerView;
+    this.tbShadow = tbShadow;
     this.toolbar = toolbar;
   }
 

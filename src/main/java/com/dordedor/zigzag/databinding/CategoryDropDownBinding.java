@@ -93,7 +93,7 @@ public class CategoryDropDownBinding extends ExpandableClpCategoryTabLayoutBindi
         this.dropDownLayout.setTag(null);
         this.dividerTop.setTag(null);
         this.headerText.setTag(null);
-        this.tabFilter.setTag(null);
+        this.rvCategory.setTag(null);
         this.tabs.setTag(null);
 
         setRootTag(root);
@@ -298,16 +298,16 @@ public class CategoryDropDownBinding extends ExpandableClpCategoryTabLayoutBindi
         }
         if ((dirtyFlags & 0x122L) != 0) {
 
-            BindingAdapterFunctions.setVisibleFlag(this.tabFilter, categoryHasErrorStateValue);
+            BindingAdapterFunctions.setVisibleFlag(this.rvCategory, categoryHasErrorStateValue);
         }
         if ((dirtyFlags & 0x100L) != 0) {
 
             // Applied once per full rebind only.
-            BindingAdapterFunctions.setHasFixedSizeFlag(this.tabFilter, true);
+            BindingAdapterFunctions.setHasFixedSizeFlag(this.rvCategory, true);
         }
         if (filtersDirty != 0) {
 
-            ZTextTabFilterRecyclerView.bindFilterItemList(this.tabFilter, viewModel, categoryFilters, false, false);
+            ZTextTabFilterRecyclerView.bindFilterItemList(this.rvCategory, viewModel, categoryFilters, false, false);
         }
         if (titleDirty != 0) {
 

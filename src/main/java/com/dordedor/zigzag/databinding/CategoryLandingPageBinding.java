@@ -64,7 +64,7 @@ public class CategoryLandingPageBinding extends ClpActivityBinding {
             );
         // Clearing the tags that mapBindings used to locate views gives them back as ordinary view
         // tags.
-        this.emptyView.setTag(null);
+        this.errorView.setTag(null);
         // Links the included binding to this one so it follows this binding's rebinds and
         // lifecycle owner.
         setContainedBinding(this.contentView);
@@ -72,7 +72,7 @@ public class CategoryLandingPageBinding extends ClpActivityBinding {
         this.coordinatorRoot.setTag(null);
         this.linearRoot = (android.widget.LinearLayout) bindings[1];
         this.linearRoot.setTag(null);
-        this.textButton.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -248,7 +248,7 @@ public class CategoryLandingPageBinding extends ClpActivityBinding {
 
 
                     // read safeUnbox(viewModel.isExpanded.getValue()) ? @drawable/icon_arrow_up_regular_16 : @drawable/icon_arrow_down_regular_16
-                    viewModelIsExpandedTextButtonAndroidDrawableIconArrowUpRegular16TextButtonAndroidDrawableIconArrowDownRegular16 = viewModelIsExpandedGetValueSafeUnbox ? AppCompatResources.getDrawable(textButton.getContext(), R.drawable.icon_arrow_up_regular_16) : AppCompatResources.getDrawable(textButton.getContext(), R.drawable.icon_arrow_down_regular_16);
+                    viewModelIsExpandedTextButtonAndroidDrawableIconArrowUpRegular16TextButtonAndroidDrawableIconArrowDownRegular16 = viewModelIsExpandedGetValueSafeUnbox ? AppCompatResources.getDrawable(tvTitle.getContext(), R.drawable.icon_arrow_up_regular_16) : AppCompatResources.getDrawable(tvTitle.getContext(), R.drawable.icon_arrow_down_regular_16);
             }
 
             if ((dirtyFlags & 0x32L) != 0) {
@@ -292,7 +292,7 @@ public class CategoryLandingPageBinding extends ClpActivityBinding {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.emptyView, viewModelHasErrorGetValue);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.errorView, viewModelHasErrorGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -300,13 +300,13 @@ public class CategoryLandingPageBinding extends ClpActivityBinding {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.textButton, viewModelIsExpandedTextButtonAndroidDrawableIconArrowUpRegular16TextButtonAndroidDrawableIconArrowDownRegular16);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvTitle, viewModelIsExpandedTextButtonAndroidDrawableIconArrowUpRegular16TextButtonAndroidDrawableIconArrowDownRegular16);
         }
-        // Only a full invalidation hides textButton. Its background is still updated from
+        // Only a full invalidation hides tvTitle. Its background is still updated from
         // isExpanded on later passes.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.textButton, false);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.tvTitle, false);
         }
         // The include's bindings run after this binding's own views have been set.
         executeBindingsOn(contentView);

@@ -61,7 +61,7 @@ public class CategoryLandingPageBinding2 extends ClpCategoryTabLayoutBinding {
         this.dirtyFlags = -1;
         this.iconImage.setTag(null);
         this.arrowImage.setTag(null);
-        this.tabContainer.setTag(null);
+        this.llCategoryDropDown.setTag(null);
         this.constraintLayout = (ConstraintLayout) objArr[0];
         this.constraintLayout.setTag(null);
         this.textTabRecyclerView.setTag(null);
@@ -333,7 +333,7 @@ public class CategoryLandingPageBinding2 extends ClpCategoryTabLayoutBinding {
             BindingAdapterFunctions.setVisible(this.topDivider, expanded);
         }
         if ((dirtyFlags & 0x62L) != 0x0L) {
-            BindingAdapterFunctions.setVisible(this.tabContainer, loading);
+            BindingAdapterFunctions.setVisible(this.llCategoryDropDown, loading);
         }
         // This runs only after invalidateAll, never on a model or LiveData change.
         if ((dirtyFlags & 0x40L) != 0x0L) {

@@ -26,19 +26,19 @@ import com.pelribex.design.z_components.emptyview.ZEmptyViewMedium;
  */
 public abstract class ClpActivityBinding extends ViewDataBinding {
   @NonNull
-  public final AppBarLayout appBar;
+  public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final DotLoaderView loader;
+  public final DotLoaderView dotLoaderView;
 
   @NonNull
-  public final ZEmptyViewMedium emptyView;
+  public final ZEmptyViewMedium errorView;
+
+  @NonNull
+  public final FragmentContainerView flTabArea;
 
   @NonNull
   public final FragmentContainerView fragmentContainer;
-
-  @NonNull
-  public final FragmentContainerView secondFragmentContainer;
 
   /**
    * Holds a nested binding object rather than a View, so its views are reached through that
@@ -48,13 +48,13 @@ public abstract class ClpActivityBinding extends ViewDataBinding {
   public final ImageBannerPagerBinding contentView;
 
   @NonNull
-  public final PinkMiniLoaderView miniLoader;
+  public final PinkMiniLoaderView miniLoaderView;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final ZTextButton textButton;
+  public final ZTextButton tvTitle;
 
   @Bindable
   protected CategoryLandingViewModel viewModel;
@@ -64,20 +64,20 @@ public abstract class ClpActivityBinding extends ViewDataBinding {
    * requires to run first. The field count is passed through unchanged.
    */
   protected ClpActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, DotLoaderView loader, ZEmptyViewMedium emptyView,
-      FragmentContainerView fragmentContainer, FragmentContainerView secondFragmentContainer,
-      ImageBannerPagerBinding contentView, PinkMiniLoaderView miniLoader, Toolbar toolbar,
-      ZTextButton textButton) {
+      AppBarLayout appBarLayout, DotLoaderView dotLoaderView, ZEmptyViewMedium errorView,
+      FragmentContainerView flTabArea, FragmentContainerView fragmentContainer,
+      ImageBannerPagerBinding contentView, PinkMiniLoaderView miniLoaderView, Toolbar toolbar,
+      ZTextButton tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appBar = appBar;
-    this.loader = loader;
-    this.emptyView = emptyView;
+    this.appBarLayout = appBarLayout;
+    this.dotLoaderView = dotLoaderView;
+    this.errorView = errorView;
+    this.flTabArea = flTabArea;
     this.fragmentContainer = fragmentContainer;
-    this.secondFragmentContainer = secondFragmentContainer;
     this.contentView = contentView;
-    this.miniLoader = miniLoader;
+    this.miniLoaderView = miniLoaderView;
     this.toolbar = toolbar;
-    this.textButton = textButton;
+    this.tvTitle = tvTitle;
   }
 
   /**

@@ -28,9 +28,9 @@ public abstract class ClpCategoryTabLayoutBinding extends ViewDataBinding {
     @NonNull
     public final ImageView rightIconView;
     @NonNull
-    public final LinearLayout tabContainer;
+    public final LinearLayout llCategoryDropDown;
     @NonNull
-    public final ZTextTabFilterRecyclerViewLarge tabRecyclerView;
+    public final ZTextTabFilterRecyclerViewLarge rvCategory;
     @NonNull
     public final TextView titleView;
     @NonNull
@@ -47,12 +47,12 @@ public abstract class ClpCategoryTabLayoutBinding extends ViewDataBinding {
      * The eight views are stored in argument order; a subclass passing them in another order would
      * swap fields of the same type, such as the two icons or the two dividers.
      */
-    protected ClpCategoryTabLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView leftIconView, ImageView rightIconView, LinearLayout tabContainer, ZTextTabFilterRecyclerViewLarge tabRecyclerView, TextView titleView, TextView subtitleView, ZDividerHorizontal1 topDivider, ZDividerHorizontal1 bottomDivider) {
+    protected ClpCategoryTabLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView leftIconView, ImageView rightIconView, LinearLayout llCategoryDropDown, ZTextTabFilterRecyclerViewLarge rvCategory, TextView titleView, TextView subtitleView, ZDividerHorizontal1 topDivider, ZDividerHorizontal1 bottomDivider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.leftIconView = leftIconView;
         this.rightIconView = rightIconView;
-        this.tabContainer = tabContainer;
-        this.tabRecyclerView = tabRecyclerView;
+        this.llCategoryDropDown = llCategoryDropDown;
+        this.rvCategory = rvCategory;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.topDivider = topDivider;

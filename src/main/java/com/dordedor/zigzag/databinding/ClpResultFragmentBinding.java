@@ -35,13 +35,13 @@ public abstract class ClpResultFragmentBinding extends ViewDataBinding {
   public final ImageButton button;
 
   @NonNull
-  public final PinkMiniLoaderView loader;
+  public final PinkMiniLoaderView miniLoaderView;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView rvGoodsList;
 
   @NonNull
-  public final View contentView;
+  public final View vLoadingDimmed;
 
   @Bindable
   protected LiveData<Boolean> loading;
@@ -54,15 +54,15 @@ public abstract class ClpResultFragmentBinding extends ViewDataBinding {
    * whole life of the binding.
    */
   protected ClpResultFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ZEmptyViewMedium emptyView, FrameLayout container, ImageButton button, PinkMiniLoaderView loader,
-      RecyclerView list, View contentView) {
+      ZEmptyViewMedium emptyView, FrameLayout container, ImageButton button, PinkMiniLoaderView miniLoaderView,
+      RecyclerView rvGoodsList, View vLoadingDimmed) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyView = emptyView;
     this.container = container;
     this.button = button;
-    this.loader = loader;
-    this.list = list;
-    this.contentView = contentView;
+    this.miniLoaderView = miniLoaderView;
+    this.rvGoodsList = rvGoodsList;
+    this.vLoadingDimmed = vLoadingDimmed;
   }
 
   /**

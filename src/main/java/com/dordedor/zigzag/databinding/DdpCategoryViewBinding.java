@@ -120,7 +120,7 @@ public class DdpCategoryViewBinding extends DdpCategoryBinding {
             case 1 :
                 return onChangeLoading((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeCategoryItems((androidx.lifecycle.LiveData<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.category.CategoryItem.MenuItem2>>) object, fieldId);
+                return onChangeCategoryItems((androidx.lifecycle.LiveData<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.category.CategoryItem.MenuUiModel>>) object, fieldId);
         }
         return false;
     }
@@ -144,7 +144,7 @@ public class DdpCategoryViewBinding extends DdpCategoryBinding {
         }
         return false;
     }
-    private boolean onChangeCategoryItems(androidx.lifecycle.LiveData<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.category.CategoryItem.MenuItem2>> CategoryItems, int fieldId) {
+    private boolean onChangeCategoryItems(androidx.lifecycle.LiveData<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.category.CategoryItem.MenuUiModel>> CategoryItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -164,9 +164,9 @@ public class DdpCategoryViewBinding extends DdpCategoryBinding {
             mDirtyFlags = 0;
         }
         com.dordedor.zigzag.presentation.ui.ddp.component.category.DdpCategoryItem mCategoryItem = this.mCategoryItem;
-        java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.category.CategoryItem.MenuItem2> categoryItemsGetValue = null;
+        java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.category.CategoryItem.MenuUiModel> categoryItemsGetValue = null;
         int topSpacing = 0;
-        androidx.lifecycle.LiveData<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.category.CategoryItem.MenuItem2>> categoryItemsObj = null;
+        androidx.lifecycle.LiveData<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.category.CategoryItem.MenuUiModel>> categoryItemsObj = null;
         com.dordedor.zigzag.domain.model.DDPSpace spacing = null;
         java.lang.Integer spacingTop = null;
         java.lang.Integer spacingBottom = null;

@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.atf.ResultCallback;
-import com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_large.QuickMenuLargeItemModel;
+import com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_large.DDPQuickMenuLargeItemUIModel;
 
 /**
- * Binds a large quick-menu item with icon, badge and two texts to its QuickMenuLargeItemModel and
+ * Binds a large quick-menu item with icon, badge and two texts to its DDPQuickMenuLargeItemUIModel and
  * a ResultCallback.
  */
 public abstract class DdpComponentQuickmenuLargeItemBinding extends ViewDataBinding {
@@ -34,7 +34,7 @@ public abstract class DdpComponentQuickmenuLargeItemBinding extends ViewDataBind
   public final TextView subtitleText;
 
   @Bindable
-  protected QuickMenuLargeItemModel quickMenuItem;
+  protected DDPQuickMenuLargeItemUIModel quickMenuItem;
 
   /**
    * Despite its name, atfItem holds a ResultCallback and not an item model.
@@ -59,10 +59,10 @@ public abstract class DdpComponentQuickmenuLargeItemBinding extends ViewDataBind
   /**
    * Implementations must write quickMenuItem, which the getter returns directly. Null is accepted.
    */
-  public abstract void setQuickMenuItem(@Nullable QuickMenuLargeItemModel quickMenuItem);
+  public abstract void setQuickMenuItem(@Nullable DDPQuickMenuLargeItemUIModel quickMenuItem);
 
   @Nullable
-  public QuickMenuLargeItemModel getQuickMenuItem() {
+  public DDPQuickMenuLargeItemUIModel getQuickMenuItem() {
     return quickMenuItem;
   }
 

@@ -133,7 +133,7 @@ public class DdpGridQuickMenuBinding2 extends DdpGridQuickMenuBinding {
             case 0 :
                 return onChangeLoading((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeItems((androidx.lifecycle.LiveData<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.grid_quick_menu.GridQuickMenuItemUiModel>>) object, fieldId);
+                return onChangeItems((androidx.lifecycle.LiveData<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.grid_quick_menu.DDPGridQuickMenuItemUIModel>>) object, fieldId);
             case 2 :
                 return onChangeBadge((androidx.lifecycle.LiveData<com.dordedor.zigzag.presentation.model.HeaderModel>) object, fieldId);
         }
@@ -148,7 +148,7 @@ public class DdpGridQuickMenuBinding2 extends DdpGridQuickMenuBinding {
         }
         return false;
     }
-    private boolean onChangeItems(androidx.lifecycle.LiveData<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.grid_quick_menu.GridQuickMenuItemUiModel>> Items, int fieldId) {
+    private boolean onChangeItems(androidx.lifecycle.LiveData<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.grid_quick_menu.DDPGridQuickMenuItemUIModel>> Items, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -179,13 +179,13 @@ public class DdpGridQuickMenuBinding2 extends DdpGridQuickMenuBinding {
         // Both variables are read once into locals, so the whole pass uses one snapshot even if a
         // setter runs meanwhile.
         ItemClickHandler mQuickMenuData = this.mQuickMenuData;
-        java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.grid_quick_menu.GridQuickMenuItemUiModel> itemsGetValue = null;
+        java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.grid_quick_menu.DDPGridQuickMenuItemUIModel> itemsGetValue = null;
         int topSpacing = 0;
         java.lang.String gridGroupId = null;
         int bottomSpacing = 0;
         androidx.lifecycle.LiveData<java.lang.Boolean> loadingObj = null;
         java.lang.Boolean loadingGetValue = null;
-        androidx.lifecycle.LiveData<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.grid_quick_menu.GridQuickMenuItemUiModel>> itemsObj = null;
+        androidx.lifecycle.LiveData<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.grid_quick_menu.DDPGridQuickMenuItemUIModel>> itemsObj = null;
         androidx.lifecycle.LiveData<com.dordedor.zigzag.presentation.model.HeaderModel> badgeObj = null;
         com.dordedor.zigzag.presentation.model.HeaderModel badgeGetValue = null;
         com.dordedor.zigzag.domain.model.DDPSpace spacing = null;

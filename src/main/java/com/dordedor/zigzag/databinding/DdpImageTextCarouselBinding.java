@@ -18,8 +18,8 @@ import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.ui.ddp.base.DDPBindingAdaptersKt;
 import com.dordedor.zigzag.presentation.ui.ddp.child.DDPHeaderChildItem;
 import com.dordedor.zigzag.presentation.ui.ddp.component.image_text_carousel.DDPImageTextCarouselView;
-import com.dordedor.zigzag.presentation.ui.ddp.component.image_text_carousel.DDPImageTextCarouselViewModel;
-import com.dordedor.zigzag.presentation.ui.ddp.component.image_text_carousel.ImageTextCarouselUiModel;
+import com.dordedor.zigzag.presentation.ui.ddp.component.image_text_carousel.DdpImageTextCarouselViewModel;
+import com.dordedor.zigzag.presentation.ui.ddp.component.image_text_carousel.DDPImageTextCarouselUIModel;
 
 import java.util.List;
 
@@ -131,7 +131,7 @@ public class DdpImageTextCarouselBinding extends com.dordedor.zigzag.databinding
         }
         return false;
     }
-    private boolean onChangeCarouselItems(LiveData<List<ImageTextCarouselUiModel>> object, int fieldId) {
+    private boolean onChangeCarouselItems(LiveData<List<DDPImageTextCarouselUIModel>> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -152,8 +152,8 @@ public class DdpImageTextCarouselBinding extends com.dordedor.zigzag.databinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DDPImageTextCarouselViewModel carouselModel = mCarouselModel;
-        List<ImageTextCarouselUiModel> carouselItems = null;
+        DdpImageTextCarouselViewModel carouselModel = mCarouselModel;
+        List<DDPImageTextCarouselUIModel> carouselItems = null;
         Boolean visible = null;
         boolean childStateNonNull = false;
         Boolean loading = null;
@@ -225,7 +225,7 @@ public class DdpImageTextCarouselBinding extends com.dordedor.zigzag.databinding
             }
 
             if ((dirtyFlags & 0x70L) != 0) {
-                LiveData<List<ImageTextCarouselUiModel>> carouselItemsData = null;
+                LiveData<List<DDPImageTextCarouselUIModel>> carouselItemsData = null;
                 if (carouselModel != null) {
                     carouselItemsData = carouselModel.getCarouselItems();
                 }
@@ -262,7 +262,7 @@ public class DdpImageTextCarouselBinding extends com.dordedor.zigzag.databinding
     }
 
     @Override
-    public void setCarouselModel(@Nullable DDPImageTextCarouselViewModel CarouselModel) {
+    public void setCarouselModel(@Nullable DdpImageTextCarouselViewModel CarouselModel) {
         this.mCarouselModel = CarouselModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -312,7 +312,7 @@ public class DdpImageTextCarouselBinding extends com.dordedor.zigzag.databinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (49 == variableId) {
-            setCarouselModel((DDPImageTextCarouselViewModel) variable);
+            setCarouselModel((DdpImageTextCarouselViewModel) variable);
         }
         else {
             variableSet = false;

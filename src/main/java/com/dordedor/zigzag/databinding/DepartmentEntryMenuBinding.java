@@ -56,7 +56,7 @@ public class DepartmentEntryMenuBinding extends DepartmentEntryMenuItemBinding i
     }
 
     @Override
-    public void setDepartmentEntryMenuModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.ddp.component.department_entry_menu.DepartmentEntryMenuUiModel mDepartmentEntryMenuModel) {
+    public void setDepartmentEntryMenuModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.ddp.component.department_entry_menu.DDPDepartmentEntryMenuUIModel mDepartmentEntryMenuModel) {
         this.mDepartmentEntryMenuModel = mDepartmentEntryMenuModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -83,7 +83,7 @@ public class DepartmentEntryMenuBinding extends DepartmentEntryMenuItemBinding i
             setHandler((com.dordedor.zigzag.atf.ResultCallback) variable);
         }
         else if (49 == variableId) {
-            setDepartmentEntryMenuModel((com.dordedor.zigzag.presentation.ui.ddp.component.department_entry_menu.DepartmentEntryMenuUiModel) variable);
+            setDepartmentEntryMenuModel((com.dordedor.zigzag.presentation.ui.ddp.component.department_entry_menu.DDPDepartmentEntryMenuUIModel) variable);
         }
         else {
             variableSet = false;
@@ -104,7 +104,7 @@ public class DepartmentEntryMenuBinding extends DepartmentEntryMenuItemBinding i
             mDirtyFlags = 0;
         }
         com.dordedor.zigzag.atf.ResultCallback mHandler = this.mHandler;
-        com.dordedor.zigzag.presentation.ui.ddp.component.department_entry_menu.DepartmentEntryMenuUiModel mDepartmentEntryMenuModel = this.mDepartmentEntryMenuModel;
+        com.dordedor.zigzag.presentation.ui.ddp.component.department_entry_menu.DDPDepartmentEntryMenuUIModel mDepartmentEntryMenuModel = this.mDepartmentEntryMenuModel;
         com.dordedor.zigzag.shared_model.ux.UxCommonImage departmentEntryMenuModelMenuIcon = null;
         java.lang.String departmentEntryMenuModelContentDescription = null;
         com.dordedor.zigzag.shared_model.ux.UxCommonText departmentEntryMenuModelMenuLabel = null;
@@ -147,7 +147,7 @@ public class DepartmentEntryMenuBinding extends DepartmentEntryMenuItemBinding i
     public final void onClickAt(int sourceId, android.view.View callbackArg_0) {
         // The model is read at tap time. A null model or a null onLinkClick makes the tap do
         // nothing.
-        com.dordedor.zigzag.presentation.ui.ddp.component.department_entry_menu.DepartmentEntryMenuUiModel mDepartmentEntryMenuModel = this.mDepartmentEntryMenuModel;
+        com.dordedor.zigzag.presentation.ui.ddp.component.department_entry_menu.DDPDepartmentEntryMenuUIModel mDepartmentEntryMenuModel = this.mDepartmentEntryMenuModel;
         if (mDepartmentEntryMenuModel != null) {
             Function1<String, Unit> onLinkClick = mDepartmentEntryMenuModel.getOnLinkClick();
             if (onLinkClick != null) {

@@ -123,7 +123,7 @@ public class DepartmentEntryMenuBindingImpl extends DdpComponentDepartmentEntryM
             case 0 :
                 return onChangeVisibleLiveData((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeItemsLiveData((androidx.lifecycle.LiveData<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.department_entry_menu.DepartmentEntryMenuUiModel>>) object, fieldId);
+                return onChangeItemsLiveData((androidx.lifecycle.LiveData<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.department_entry_menu.DDPDepartmentEntryMenuUIModel>>) object, fieldId);
             case 2 :
                 return onChangeLoadingLiveData((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
@@ -140,7 +140,7 @@ public class DepartmentEntryMenuBindingImpl extends DdpComponentDepartmentEntryM
         }
         return false;
     }
-    private boolean onChangeItemsLiveData(androidx.lifecycle.LiveData<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.department_entry_menu.DepartmentEntryMenuUiModel>> ItemsLiveData, int fieldId) {
+    private boolean onChangeItemsLiveData(androidx.lifecycle.LiveData<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.department_entry_menu.DDPDepartmentEntryMenuUIModel>> ItemsLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -167,10 +167,10 @@ public class DepartmentEntryMenuBindingImpl extends DdpComponentDepartmentEntryM
         int departmentMenuDownSpace = 0;
         java.lang.String departmentMenuGroupId = null;
         com.dordedor.zigzag.presentation.ui.ddp.component.department_entry_menu.DepartmentEntryMenuItem departmentMenu = this.departmentMenu;
-        java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.department_entry_menu.DepartmentEntryMenuUiModel> itemsLiveDataValue = null;
+        java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.department_entry_menu.DDPDepartmentEntryMenuUIModel> itemsLiveDataValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> visibleLiveData = null;
         java.lang.Boolean loadingLiveDataValue = null;
-        androidx.lifecycle.LiveData<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.department_entry_menu.DepartmentEntryMenuUiModel>> itemsLiveData = null;
+        androidx.lifecycle.LiveData<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.department_entry_menu.DDPDepartmentEntryMenuUIModel>> itemsLiveData = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> loadingLiveData = null;
 
         // Snapshot and clear under the lock. Changes that arrive during this pass then set fresh

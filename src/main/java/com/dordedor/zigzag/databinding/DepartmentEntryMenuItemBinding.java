@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.atf.ResultCallback;
-import com.dordedor.zigzag.presentation.ui.ddp.component.department_entry_menu.DepartmentEntryMenuUiModel;
+import com.dordedor.zigzag.presentation.ui.ddp.component.department_entry_menu.DDPDepartmentEntryMenuUIModel;
 
 /**
  * Holds an icon and a label from R.layout.ddp_component_department_entry_menu_item, plus two
@@ -28,7 +28,7 @@ public abstract class DepartmentEntryMenuItemBinding extends ViewDataBinding {
   public final TextView menuLabel;
 
   @Bindable
-  protected DepartmentEntryMenuUiModel mDepartmentEntryMenuModel;
+  protected DDPDepartmentEntryMenuUIModel mDepartmentEntryMenuModel;
 
   @Bindable
   protected ResultCallback mHandler;
@@ -43,10 +43,10 @@ public abstract class DepartmentEntryMenuItemBinding extends ViewDataBinding {
   /**
    * Null is accepted. getDepartmentEntryMenuModel then returns null, as it does before any call.
    */
-  public abstract void setDepartmentEntryMenuModel(@Nullable DepartmentEntryMenuUiModel departmentEntryMenuModel);
+  public abstract void setDepartmentEntryMenuModel(@Nullable DDPDepartmentEntryMenuUIModel departmentEntryMenuModel);
 
   @Nullable
-  public DepartmentEntryMenuUiModel getDepartmentEntryMenuModel() {
+  public DDPDepartmentEntryMenuUIModel getDepartmentEntryMenuModel() {
     return mDepartmentEntryMenuModel;
   }
 

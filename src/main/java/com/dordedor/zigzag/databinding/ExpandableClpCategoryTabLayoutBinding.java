@@ -37,10 +37,10 @@ public abstract class ExpandableClpCategoryTabLayoutBinding extends ViewDataBind
   public final ImageView icon;
 
   @NonNull
-  public final LinearLayout tabContainer;
+  public final LinearLayout llCategoryDropDown;
 
   @NonNull
-  public final ZTextTabFilterRecyclerViewMedium tabFilter;
+  public final ZTextTabFilterRecyclerViewMedium rvCategory;
 
   @NonNull
   public final View spacer;
@@ -79,15 +79,15 @@ public abstract class ExpandableClpCategoryTabLayoutBinding extends ViewDataBind
    */
   protected ExpandableClpCategoryTabLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FrameLayout container, FrameLayout content, ImageView icon,
-      LinearLayout tabContainer, ZTextTabFilterRecyclerViewMedium tabFilter, View spacer,
+      LinearLayout llCategoryDropDown, ZTextTabFilterRecyclerViewMedium rvCategory, View spacer,
       ZTextTabScrollableLarge tabs, TextView headerText, ZDividerHorizontal1 dividerTop,
       ZDividerHorizontal1 dividerMiddle, ZDividerHorizontal1 dividerBottom) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.content = content;
     this.icon = icon;
-    this.tabContainer = tabContainer;
-    this.tabFilter = tabFilter;
+    this.llCategoryDropDown = llCategoryDropDown;
+    this.rvCategory = rvCategory;
     this.spacer = spacer;
     this.tabs = tabs;
     this.headerText = headerText;

@@ -26,16 +26,16 @@ public abstract class ExpandableClpFragmentBinding extends ViewDataBinding {
   public final DotLoaderView dotLoaderView;
 
   @NonNull
-  public final ZEmptyViewMedium emptyView;
+  public final ZEmptyViewMedium errorView;
 
   @NonNull
   public final FragmentContainerView firstFragmentContainer;
 
   @NonNull
-  public final FragmentContainerView secondFragmentContainer;
+  public final FragmentContainerView fragmentContainer;
 
   @NonNull
-  public final PinkMiniLoaderView pinkLoaderView;
+  public final PinkMiniLoaderView miniLoaderView;
 
   @Bindable
   protected ExpandableClpViewModel mExpandableClp;
@@ -44,15 +44,15 @@ public abstract class ExpandableClpFragmentBinding extends ViewDataBinding {
   protected String mTitle;
 
   protected ExpandableClpFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      DotLoaderView dotLoaderView, ZEmptyViewMedium emptyView,
-      FragmentContainerView firstFragmentContainer, FragmentContainerView secondFragmentContainer,
-      PinkMiniLoaderView pinkLoaderView) {
+      DotLoaderView dotLoaderView, ZEmptyViewMedium errorView,
+      FragmentContainerView firstFragmentContainer, FragmentContainerView fragmentContainer,
+      PinkMiniLoaderView miniLoaderView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dotLoaderView = dotLoaderView;
-    this.emptyView = emptyView;
+    this.errorView = errorView;
     this.firstFragmentContainer = firstFragmentContainer;
-    this.secondFragmentContainer = secondFragmentContainer;
-    this.pinkLoaderView = pinkLoaderView;
+    this.fragmentContainer = fragmentContainer;
+    this.miniLoaderView = miniLoaderView;
   }
 
   /**

@@ -56,7 +56,7 @@ public class FilterListLayoutBinding extends ZigzinSavedShopItemsActivityBinding
             , (android.view.View) bindings[6]
             , (androidx.appcompat.widget.Toolbar) bindings[5]
             );
-        this.emptyView.setTag(null);
+        this.errorView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.loaderView.setTag(null);
@@ -238,7 +238,7 @@ public class FilterListLayoutBinding extends ZigzinSavedShopItemsActivityBinding
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.emptyView, modelHasErrorGetValue);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.errorView, modelHasErrorGetValue);
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.secondaryRecyclerView, modelHasErrorGetValueInverse);
         }
         if ((dirtyFlags & 0x1aL) != 0) {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.atf.ResultCallback;
-import com.dordedor.zigzag.presentation.ui.ddp.component.grid_quick_menu.GridQuickMenuItemUiModel;
+import com.dordedor.zigzag.presentation.ui.ddp.component.grid_quick_menu.DDPGridQuickMenuItemUIModel;
 import com.dordedor.zigzag.ui.widgets.image.CircleImageView;
 
 /**
@@ -33,7 +33,7 @@ public abstract class GridQuickMenuItemBinding extends ViewDataBinding {
     protected ResultCallback atfHandler;
 
     @Bindable
-    protected GridQuickMenuItemUiModel itemModel;
+    protected DDPGridQuickMenuItemUIModel itemModel;
 
     /**
      * The two views have distinct types, so a swapped argument order fails to compile rather than
@@ -86,7 +86,7 @@ public abstract class GridQuickMenuItemBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public GridQuickMenuItemUiModel getItemModel() {
+    public DDPGridQuickMenuItemUIModel getItemModel() {
         return this.itemModel;
     }
 
@@ -96,5 +96,5 @@ public abstract class GridQuickMenuItemBinding extends ViewDataBinding {
      */
     public abstract void setAtfHandler(@Nullable ResultCallback resultCallback);
 
-    public abstract void setItemModel(@Nullable GridQuickMenuItemUiModel gridQuickMenuItemUiModel);
+    public abstract void setItemModel(@Nullable DDPGridQuickMenuItemUIModel gridQuickMenuItemUiModel);
 }

@@ -18,7 +18,7 @@ public abstract class HomeCnvFragmentBinding extends ViewDataBinding {
   public final FragmentContainerView fragmentContainer;
 
   @androidx.annotation.NonNull
-  public final View dividerView;
+  public final View tbShadow;
 
   protected HomeCnvFragmentBinding(Object __binding, android.view.View __root, int __localFieldCount,
       FragmentContainerView fragmentContainer, View dividerView) {
@@ -26,7 +26,7 @@ public abstract class HomeCnvFragmentBinding extends ViewDataBinding {
     // Both fields are final and non-null, so every configuration of the layout must contain both
     // ids.
     this.fragmentContainer = fragmentContainer;
-    this.dividerView = dividerView;
+    this.tbShadow = dividerView;
   }
 
   @androidx.annotation.NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.presentation.model.UxBannerUiModel;
+import com.dordedor.zigzag.presentation.model.ImageBannerUiModel;
 import com.dordedor.zigzag.presentation.ui.banner.ImageBannerOldViewPager;
 import com.dordedor.zigzag.ui.widgets.banner.NumberBannerPaginationView;
 
@@ -33,7 +33,7 @@ public abstract class ImageBannerPagerBinding2 extends ViewDataBinding {
     protected ItemClickHandler mViewModel;
 
     @Bindable
-    protected UxBannerUiModel mItem;
+    protected ImageBannerUiModel mItem;
 
     /**
      * The views come from the inflated layout and are set once here, so they stay fixed for the
@@ -58,10 +58,10 @@ public abstract class ImageBannerPagerBinding2 extends ViewDataBinding {
         return mViewModel;
     }
 
-    public abstract void setItem(@Nullable UxBannerUiModel item);
+    public abstract void setItem(@Nullable ImageBannerUiModel item);
 
     @Nullable
-    public UxBannerUiModel getItem() {
+    public ImageBannerUiModel getItem() {
         return mItem;
     }
 

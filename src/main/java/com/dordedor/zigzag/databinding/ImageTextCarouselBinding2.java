@@ -14,7 +14,7 @@ import com.dordedor.zigzag.paris.element.TextElement;
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt;
-import com.dordedor.zigzag.presentation.ui.ddp.component.image_text_carousel.ImageTextCarouselUiModel;
+import com.dordedor.zigzag.presentation.ui.ddp.component.image_text_carousel.DDPImageTextCarouselUIModel;
 
 /**
  * Binds one image-and-text carousel item. Bit 0x1 is the item and 0x2 comes from invalidateAll.
@@ -64,7 +64,7 @@ public class ImageTextCarouselBinding2 extends DdpComponentImageTextCarouselItem
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ImageTextCarouselUiModel item = this.item;
+        DDPImageTextCarouselUIModel item = this.item;
         boolean itemHasLandingUrl = false;
         // With a null item this id stays null, and the root's tag is cleared on bind.
         java.lang.String itemIdImageTextCarouselItem = null;
@@ -133,7 +133,7 @@ public class ImageTextCarouselBinding2 extends DdpComponentImageTextCarouselItem
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (49 == variableId) {
-            setItem((ImageTextCarouselUiModel) variable);
+            setItem((DDPImageTextCarouselUIModel) variable);
         }
         else {
             variableSet = false;
@@ -142,7 +142,7 @@ public class ImageTextCarouselBinding2 extends DdpComponentImageTextCarouselItem
     }
 
     @Override
-    public void setItem(@Nullable ImageTextCarouselUiModel Item) {
+    public void setItem(@Nullable DDPImageTextCarouselUIModel Item) {
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -158,7 +158,7 @@ public class ImageTextCarouselBinding2 extends DdpComponentImageTextCarouselItem
     @Override
     public final void onClickAt(int sourceId, android.view.View callbackArg_0) {
         // The click is handed to the item bound at click time; with no item it is ignored.
-        ImageTextCarouselUiModel item = this.item;
+        DDPImageTextCarouselUIModel item = this.item;
         if (item != null) {
             item.dispatchClick();
         }

@@ -18,7 +18,7 @@ import com.pelribex.design.z_components.button.normal.primary.ZButtonPrimaryLarg
 import com.pelribex.design.z_components.control.check.normal.ZCheckBoxSmall;
 
 import kotlin.Unit;
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binding for lens_share_link_guide_bottom_sheet_dialog. Each view field is assigned once in the

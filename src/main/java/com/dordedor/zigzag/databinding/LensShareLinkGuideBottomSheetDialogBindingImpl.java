@@ -15,7 +15,7 @@ import com.dordedor.zigzag.presentation.ui.lens.LensViewModel;
 import com.pelribex.design.z_components.button.normal.primary.ZButtonPrimaryLarge;
 import com.pelribex.design.z_components.control.check.normal.ZCheckBoxSmall;
 import kotlin.Unit;
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 public class LensShareLinkGuideBottomSheetDialogBindingImpl extends LensShareLinkGuideBottomSheetDialogBinding  {
 

@@ -80,7 +80,7 @@ public class LoaderErrorBinding extends ExpandableClpFragmentBinding {
                 (PinkMiniLoaderView) objects[5]
         );
 
-        this.emptyView.setTag(null);
+        this.errorView.setTag(null);
         this.firstFragmentContainer.setTag(null);
         this.constraintLayout = (ConstraintLayout) objects[0];
         this.constraintLayout.setTag(null);
@@ -143,7 +143,7 @@ public class LoaderErrorBinding extends ExpandableClpFragmentBinding {
         if ((dirtyFlags & 0xBL) != 0) {
             // If hasError is true, the empty view gets true and the container gets false. If
             // hasError is null, the empty view gets null and the container gets true.
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.emptyView, hasErrorValue);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.errorView, hasErrorValue);
 
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.firstFragmentContainer, b);
         }

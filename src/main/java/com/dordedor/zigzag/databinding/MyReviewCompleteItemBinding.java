@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.presentation.model.MyReviewUIModel.MyProductReviewItem;
+import com.dordedor.zigzag.presentation.model.ReviewItemModel.MyProductReviewItem;
 import com.pelribex.design.z_components.divider.ZDividerHorizontal1;
 
 import com.dordedor.zigzag.databinding.ItemClickHandler;

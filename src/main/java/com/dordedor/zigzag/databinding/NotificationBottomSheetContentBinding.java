@@ -19,16 +19,16 @@ import com.dordedor.zigzag.R;
  */
 public abstract class NotificationBottomSheetContentBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivContent;
 
   @NonNull
-  public final TextView textView;
+  public final TextView tvDescription;
 
   protected NotificationBottomSheetContentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView imageView, TextView textView) {
+      int _localFieldCount, ImageView ivContent, TextView tvDescription) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
-    this.textView = textView;
+    this.ivContent = ivContent;
+    this.tvDescription = tvDescription;
   }
 
   @NonNull

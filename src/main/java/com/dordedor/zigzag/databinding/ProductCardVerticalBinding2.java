@@ -343,7 +343,7 @@ public class ProductCardVerticalBinding2 extends ProductCardItemBinding implemen
                         com.dordedor.zigzag.presentation.ui.ddp.component.CarouselIconItem cardModelCardLiveDataValue = cardModelCardLiveData.getValue();
                         if (cardModelCardLiveDataValue != null) {
                             // read cardModel.cardLiveData.value.onThumbClick
-                            kotlin.jvm.functions.Function1<com.dordedor.zigzag.component.domain.model.DDPProductCard, kotlin.Unit> cardModelCardLiveDataValueOnThumbClick = cardModelCardLiveDataValue.getOnThumbClick();
+                            kotlin.jvm.functions.Function1<com.dordedor.zigzag.component.domain.model.DDPProductCard, kotlin.Unit> cardModelCardLiveDataValueOnThumbClick = cardModelCardLiveDataValue.getOnSaveClick();
                             if (cardModelCardLiveDataValueOnThumbClick != null) {
                                 // read cardModel.cardLiveData.value.savedState
                                 com.dordedor.zigzag.presentation.model.DDPProductCardSavedStateHolder savedState = cardModelCardLiveDataValue.getSavedState();

@@ -178,7 +178,7 @@ public class ProductCardVerticalBinding4 extends GoodsCardBinding implements Cli
 
                 if (component != null) {
                     // savedStateHolder
-                    savedStateHolder = component.getSavedStateHolder();
+                    savedStateHolder = component.getSavedState();
                 }
 
                 // 0xc covers component and full invalidation only. A like emission alone (0x1)
@@ -244,9 +244,9 @@ public class ProductCardVerticalBinding4 extends GoodsCardBinding implements Cli
                 boolean componentJavaLangObjectNull = false;
                 // component
                 com.dordedor.zigzag.presentation.ui.ddp.component.CarouselIconItem component = mComponent;
-                // component.getFirstClickHandler()
+                // component.getOnCardClick()
                 Function1<DDPProductCard, Unit> componentGetFirstClickHandler = null;
-                // component.getFirstClickHandler() != null
+                // component.getOnCardClick() != null
                 boolean componentGetFirstClickHandlerJavaLangObjectNull = false;
                 // savedStateHolder.getProductCard()
                 com.dordedor.zigzag.component.domain.model.DDPProductCard savedStateHolderProductCard = null;
@@ -258,12 +258,12 @@ public class ProductCardVerticalBinding4 extends GoodsCardBinding implements Cli
                 componentJavaLangObjectNull = (component) != (null);
                 if (componentJavaLangObjectNull) {
 
-                    componentGetFirstClickHandler = component.getFirstClickHandler();
+                    componentGetFirstClickHandler = component.getOnCardClick();
 
                     componentGetFirstClickHandlerJavaLangObjectNull = (componentGetFirstClickHandler) != (null);
                     if (componentGetFirstClickHandlerJavaLangObjectNull) {
 
-                        savedStateHolder = component.getSavedStateHolder();
+                        savedStateHolder = component.getSavedState();
 
                         savedStateHolderJavaLangObjectNull = (savedStateHolder) != (null);
                         if (savedStateHolderJavaLangObjectNull) {
@@ -282,11 +282,11 @@ public class ProductCardVerticalBinding4 extends GoodsCardBinding implements Cli
                 boolean componentJavaLangObjectNull = false;
                 // component
                 com.dordedor.zigzag.presentation.ui.ddp.component.CarouselIconItem component = mComponent;
-                // component.getSecondClickHandler()
+                // component.getOnSaveClick()
                 Function1<DDPProductCard, Unit> componentGetSecondClickHandler = null;
                 // savedStateHolder.getProductCard()
                 com.dordedor.zigzag.component.domain.model.DDPProductCard savedStateHolderProductCard = null;
-                // component.getSecondClickHandler() != null
+                // component.getOnSaveClick() != null
                 boolean componentGetSecondClickHandlerJavaLangObjectNull = false;
                 // savedStateHolder
                 com.dordedor.zigzag.presentation.model.DDPProductCardSavedStateHolder savedStateHolder = null;
@@ -296,12 +296,12 @@ public class ProductCardVerticalBinding4 extends GoodsCardBinding implements Cli
                 componentJavaLangObjectNull = (component) != (null);
                 if (componentJavaLangObjectNull) {
 
-                    componentGetSecondClickHandler = component.getSecondClickHandler();
+                    componentGetSecondClickHandler = component.getOnSaveClick();
 
                     componentGetSecondClickHandlerJavaLangObjectNull = (componentGetSecondClickHandler) != (null);
                     if (componentGetSecondClickHandlerJavaLangObjectNull) {
 
-                        savedStateHolder = component.getSavedStateHolder();
+                        savedStateHolder = component.getSavedState();
 
                         savedStateHolderJavaLangObjectNull = (savedStateHolder) != (null);
                         if (savedStateHolderJavaLangObjectNull) {

@@ -82,7 +82,7 @@ public class ProductCardVerticalBinding5 extends DdpComponentCatalogCarouselIcon
         // (0x2) is left out because only supplyAt reads it.
         if ((dirtyFlags & 0xdL) != 0) {
                     if (carouselItem != null) {
-                        carouselItemSavedStateHolder = carouselItem.getSavedStateHolder();
+                        carouselItemSavedStateHolder = carouselItem.getSavedState();
                     }
 
                     // 0xc means the card model and style are reloaded for a carouselItem change or
@@ -206,9 +206,9 @@ public class ProductCardVerticalBinding5 extends DdpComponentCatalogCarouselIcon
             {
                 carouselItem = this.carouselItem;
                 if (carouselItem != null) {
-                    Function1<DDPProductCard, Unit> carouselItemSecondaryClick = carouselItem.getOnSecondaryClick();
+                    Function1<DDPProductCard, Unit> carouselItemSecondaryClick = carouselItem.getOnSaveClick();
                     if (carouselItemSecondaryClick != null) {
-                        carouselItemSavedStateHolder = carouselItem.getSavedStateHolder();
+                        carouselItemSavedStateHolder = carouselItem.getSavedState();
                         if (carouselItemSavedStateHolder != null) {
                             carouselItemSecondaryClick.invoke(carouselItemSavedStateHolder.getProduct());
                         }
@@ -221,9 +221,9 @@ public class ProductCardVerticalBinding5 extends DdpComponentCatalogCarouselIcon
             {
                 carouselItem = this.carouselItem;
                 if (carouselItem != null) {
-                    Function1<DDPProductCard, Unit> carouselItemPrimaryClick = carouselItem.getOnPrimaryClick();
+                    Function1<DDPProductCard, Unit> carouselItemPrimaryClick = carouselItem.getOnCardClick();
                     if (carouselItemPrimaryClick != null) {
-                        carouselItemSavedStateHolder = carouselItem.getSavedStateHolder();
+                        carouselItemSavedStateHolder = carouselItem.getSavedState();
                         if (carouselItemSavedStateHolder != null) {
                             carouselItemPrimaryClick.invoke(carouselItemSavedStateHolder.getProduct());
                         }

@@ -320,13 +320,13 @@ public class ProductCardVerticalBinding7 extends SelectedMdsProductCardItemBindi
                         CarouselIconItem itemCardGetValue = itemCard.getValue();
                         if (itemCardGetValue != null) {
                             // itemCard.getValue().onClickListener
-                            Function1<DDPProductCard, Unit> itemCardGetValueOnClickListener = itemCardGetValue.getOnClickListener();
+                            Function1<DDPProductCard, Unit> itemCardGetValueOnClickListener = itemCardGetValue.getOnCardClick();
                             if (itemCardGetValueOnClickListener != null) {
                                 // itemCard.getValue().savedState
                                 DDPProductCardSavedStateHolder itemCardGetValueSavedState = itemCardGetValue.getSavedState();
                                 if (itemCardGetValueSavedState != null) {
                                     // invoke: invoke(itemCard.getValue().savedState.productCard)
-                                    Unit result = itemCardGetValueOnClickListener.invoke(itemCardGetValueSavedState.getProductCard());
+                                    Unit result = itemCardGetValueOnClickListener.invoke(itemCardGetValueSavedState.getProduct());
                                 }
                             }
                         }
@@ -346,13 +346,13 @@ public class ProductCardVerticalBinding7 extends SelectedMdsProductCardItemBindi
                         CarouselIconItem itemCardGetValue = itemCard.getValue();
                         if (itemCardGetValue != null) {
                             // itemCard.getValue().onShowListener
-                            Function1<DDPProductCard, Unit> itemCardGetValueOnShowListener = itemCardGetValue.getOnShowListener();
+                            Function1<DDPProductCard, Unit> itemCardGetValueOnShowListener = itemCardGetValue.getOnSaveClick();
                             if (itemCardGetValueOnShowListener != null) {
                                 // itemCard.getValue().savedState
                                 DDPProductCardSavedStateHolder itemCardGetValueSavedState = itemCardGetValue.getSavedState();
                                 if (itemCardGetValueSavedState != null) {
                                     // invoke: invoke(itemCard.getValue().savedState.productCard)
-                                    Unit result = itemCardGetValueOnShowListener.invoke(itemCardGetValueSavedState.getProductCard());
+                                    Unit result = itemCardGetValueOnShowListener.invoke(itemCardGetValueSavedState.getProduct());
                                 }
                             }
                         }

@@ -264,7 +264,7 @@ public class ProductCardVerticalBinding8 extends DdpComponentSelectedProductCard
                     if (viewStateLiveData != null) {
                         CarouselIconItem viewState = viewStateLiveData.getValue();
                         if (viewState != null) {
-                            Function1<DDPProductCard, Unit> onProductClick = viewState.getOnProductClick();
+                            Function1<DDPProductCard, Unit> onProductClick = viewState.getOnCardClick();
                             if (onProductClick != null) {
                                 DDPProductCardSavedStateHolder savedState = viewState.getSavedState();
                                 if (savedState != null) {

@@ -22,28 +22,28 @@ import com.dordedor.zigzag.R;
  */
 public abstract class PromotionGaugeViewBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout btnExpand;
 
   @NonNull
-  public final ConstraintLayout layout;
+  public final ConstraintLayout clTitleContainer;
 
   @NonNull
-  public final ImageView gaugeIcon;
+  public final ImageView ivPromotion;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvPromotion;
 
   @NonNull
-  public final TextView percentText;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView tvTitlePrefix;
 
   @NonNull
-  public final View divider;
+  public final View vTooltipAnchor;
 
   /**
    * Every view argument is non-null and stored once in a final field.
@@ -52,14 +52,14 @@ public abstract class PromotionGaugeViewBinding extends ViewDataBinding {
       FrameLayout container, ConstraintLayout layout, ImageView gaugeIcon, ProgressBar progressBar,
       TextView titleText, TextView percentText, TextView valueText, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.layout = layout;
-    this.gaugeIcon = gaugeIcon;
+    this.btnExpand = container;
+    this.clTitleContainer = layout;
+    this.ivPromotion = gaugeIcon;
     this.progressBar = progressBar;
-    this.titleText = titleText;
-    this.percentText = percentText;
-    this.valueText = valueText;
-    this.divider = divider;
+    this.tvPromotion = titleText;
+    this.tvTitle = percentText;
+    this.tvTitlePrefix = valueText;
+    this.vTooltipAnchor = divider;
   }
 
   @NonNull

@@ -21,7 +21,7 @@ import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.ui.ddp.base.DDPBindingAdaptersKt;
 import com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_large.DDPQuickMenuLargeView;
 import com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_large.QuickMenuLargeItem;
-import com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_large.QuickMenuLargeItemModel;
+import com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_large.DDPQuickMenuLargeItemUIModel;
 
 import java.util.List;
 
@@ -144,7 +144,7 @@ public class QuickMenuLargeBinding extends DdpComponentQuickmenuLargeBinding {
             case 2 :
                 return onChangeViewModelHeader((LiveData<DDPHeaderItem>) object, fieldId);
             case 1 :
-                return onChangeViewModelItems((LiveData<List<QuickMenuLargeItemModel>>) object, fieldId);
+                return onChangeViewModelItems((LiveData<List<DDPQuickMenuLargeItemUIModel>>) object, fieldId);
         }
         return false;
     }
@@ -158,7 +158,7 @@ public class QuickMenuLargeBinding extends DdpComponentQuickmenuLargeBinding {
         }
         return true;
     }
-    private boolean onChangeViewModelItems(LiveData<List<QuickMenuLargeItemModel>> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(LiveData<List<DDPQuickMenuLargeItemUIModel>> ViewModelItems, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -190,7 +190,7 @@ public class QuickMenuLargeBinding extends DdpComponentQuickmenuLargeBinding {
         int spaceSpaceBottom = 0;
         String spaceGroupId = null;
         Boolean viewModelLoadingValue = null;
-        List<QuickMenuLargeItemModel> viewModelItemsValue = null;
+        List<DDPQuickMenuLargeItemUIModel> viewModelItemsValue = null;
         DDPText headerTitle = null;
         int spaceSpaceTop = 0;
 
@@ -232,7 +232,7 @@ public class QuickMenuLargeBinding extends DdpComponentQuickmenuLargeBinding {
                     }
                 }
                 if ((dirtyFlags & 0x1aL) != 0) {
-                    LiveData<List<QuickMenuLargeItemModel>> viewModelItems = null;
+                    LiveData<List<DDPQuickMenuLargeItemUIModel>> viewModelItems = null;
                     if (quickMenuItem != null) {
                         // read quickMenuItem.items
                         viewModelItems = quickMenuItem.getItems();

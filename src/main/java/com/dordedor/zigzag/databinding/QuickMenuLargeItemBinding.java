@@ -19,7 +19,7 @@ import com.dordedor.zigzag.domain.model.DDPQuickMenu;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.ui.ddp.base.DDPBindingAdaptersKt;
-import com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_large.QuickMenuLargeItemModel;
+import com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_large.DDPQuickMenuLargeItemUIModel;
 
 import functions.Action;
 import kotlin.Unit;
@@ -82,7 +82,7 @@ public class QuickMenuLargeItemBinding extends DdpComponentQuickmenuLargeItemBin
         DDPText itemSubtitle = null;
         DDPImage itemImage = null;
         DDPQuickMenu.QuickMenuItem item = null;
-        QuickMenuLargeItemModel quickMenuItem = this.quickMenuItem;
+        DDPQuickMenuLargeItemUIModel quickMenuItem = this.quickMenuItem;
         DDPText itemTitle = null;
         String itemImageUrl = null;
 
@@ -196,7 +196,7 @@ public class QuickMenuLargeItemBinding extends DdpComponentQuickmenuLargeItemBin
             setAtfItem((ResultCallback) variable);
         }
         else if (49 == variableId) {
-            setQuickMenuItem((QuickMenuLargeItemModel) variable);
+            setQuickMenuItem((DDPQuickMenuLargeItemUIModel) variable);
         }
         else {
             variableSet = false;
@@ -214,7 +214,7 @@ public class QuickMenuLargeItemBinding extends DdpComponentQuickmenuLargeItemBin
         super.requestRebind();
     }
     @Override
-    public void setQuickMenuItem(@Nullable QuickMenuLargeItemModel QuickMenuItem) {
+    public void setQuickMenuItem(@Nullable DDPQuickMenuLargeItemUIModel QuickMenuItem) {
         this.quickMenuItem = QuickMenuItem;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -227,7 +227,7 @@ public class QuickMenuLargeItemBinding extends DdpComponentQuickmenuLargeItemBin
     public final void onClickAt(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // quickMenuItem
-        QuickMenuLargeItemModel quickMenuItem = this.quickMenuItem;
+        DDPQuickMenuLargeItemUIModel quickMenuItem = this.quickMenuItem;
         // quickMenuItem != null
         boolean quickMenuItemJavaLangObjectNull = false;
         // quickMenuItem.getOnClick()

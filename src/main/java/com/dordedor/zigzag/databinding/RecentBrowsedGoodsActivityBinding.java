@@ -38,7 +38,7 @@ public abstract class RecentBrowsedGoodsActivityBinding extends ViewDataBinding 
   protected RecentBrowsedGoodsViewModel viewModel;
 
   @NonNull
-  public final ImageButton deleteButton;
+  public final ImageButton btScrollTop;
 
   @NonNull
   public final FrameLayout editContainer;
@@ -69,14 +69,14 @@ public abstract class RecentBrowsedGoodsActivityBinding extends ViewDataBinding 
    * FrameLayouts), so a swap compiles yet binds the wrong view.
    */
   protected RecentBrowsedGoodsActivityBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Button clearButton, FrameLayout listContainer, ImageButton deleteButton,
+      int _localFieldCount, Button clearButton, FrameLayout listContainer, ImageButton btScrollTop,
       FrameLayout editContainer, ZEmptyViewMedium emptyView, LinearLayout footerLayout,
       RecyclerView goodsList, Toolbar toolbar, TextView titleText, TextView countText,
       TextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clearButton = clearButton;
     this.listContainer = listContainer;
-    this.deleteButton = deleteButton;
+    this.btScrollTop = btScrollTop;
     this.editContainer = editContainer;
     this.emptyView = emptyView;
     this.footerLayout = footerLayout;

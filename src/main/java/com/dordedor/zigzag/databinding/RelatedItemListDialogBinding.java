@@ -13,13 +13,13 @@ public abstract class RelatedItemListDialogBinding extends androidx.databinding.
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
     @androidx.annotation.NonNull
-    public final com.pelribex.design.z_components.divider.ZDividerHorizontal1 divider;
+    public final com.pelribex.design.z_components.divider.ZDividerHorizontal1 dividerCart;
     @androidx.annotation.NonNull
     public final android.widget.ImageView topIcon;
     @androidx.annotation.NonNull
     public final android.widget.ImageView bottomIcon;
     @androidx.annotation.NonNull
-    public final androidx.recyclerview.widget.RecyclerView itemList;
+    public final androidx.recyclerview.widget.RecyclerView rvItemList;
     // variables
     @androidx.databinding.Bindable
     protected com.dordedor.zigzag.presentation.ui.related_item_list.RelatedItemListViewModel viewModel;
@@ -27,18 +27,18 @@ public abstract class RelatedItemListDialogBinding extends androidx.databinding.
     protected RelatedItemListDialogBinding(Object bindingComponent, View root, int localFieldCount
         , android.widget.Button confirmButton
         , androidx.constraintlayout.widget.ConstraintLayout contentLayout
-        , com.pelribex.design.z_components.divider.ZDividerHorizontal1 divider
+        , com.pelribex.design.z_components.divider.ZDividerHorizontal1 dividerCart
         , android.widget.ImageView topIcon
         , android.widget.ImageView bottomIcon
-        , androidx.recyclerview.widget.RecyclerView itemList
+        , androidx.recyclerview.widget.RecyclerView rvItemList
     ) {
         super(bindingComponent, root, localFieldCount);
         this.confirmButton = confirmButton;
         this.contentLayout = contentLayout;
-        this.divider = divider;
+        this.dividerCart = dividerCart;
         this.topIcon = topIcon;
         this.bottomIcon = bottomIcon;
-        this.itemList = itemList;
+        this.rvItemList = rvItemList;
     }
     public abstract void setViewModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.related_item_list.RelatedItemListViewModel ViewModel);
     @androidx.annotation.Nullable

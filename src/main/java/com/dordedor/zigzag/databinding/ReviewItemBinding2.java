@@ -307,7 +307,7 @@ public class ReviewItemBinding2 extends ReviewListItemBinding2 implements ClickC
         ReviewLikeViewModel modelLikeItemState = null;
         boolean modelHasContentsViewVisibleFalseViewGone = false;
         BadgeElement modelReviewerRankingBadge = null;
-        ReviewListItem.ReviewItem.Tooltip modelTooltip = null;
+        ReviewListItem.ReviewItem.ReviewEvent.CloseTooltipEvent modelTooltip = null;
         boolean modelReviewNotMine = false;
         List<String> modelOptionValueItems = null;
         boolean modelIsAttachmentVisibleValue = false;
@@ -343,7 +343,7 @@ public class ReviewItemBinding2 extends ReviewListItemBinding2 implements ClickC
                     modelLikeItemState = mModel.getLikeItemState();
                     modelHasContentsViewVisibleFalseViewGone = mModel.hasContents();
                     modelReviewerRankingBadge = mModel.getReviewerRankingBadge();
-                    modelReview = mModel.getReview2();
+                    modelReview = mModel.getReview();
                     modelTooltip = mModel.getTooltip();
                     modelReviewNotMine = mModel.isNotMine();
                     modelOptionValueItems = mModel.getOptionValueItems();

@@ -43,11 +43,11 @@ public class ReviewItemTitlePromotionBinding extends com.dordedor.zigzag.databin
             , (android.widget.TextView) bindings[5]
             , (android.view.View) bindings[0]
             );
-        this.container.setTag(null);
-        this.layout.setTag(null);
+        this.btnExpand.setTag(null);
+        this.clTitleContainer.setTag(null);
         this.progressBar.setTag(null);
-        this.titleText.setTag(null);
-        this.divider.setTag(null);
+        this.tvPromotion.setTag(null);
+        this.vTooltipAnchor.setTag(null);
         setRootTag(roots);
         invalidateAll();
     }

@@ -19,7 +19,7 @@ import com.dordedor.zigzag.presentation.ui.selected.SelectedShortSlideViewModel;
 
 /**
  * Binding for the selected_short_slide_all_product_activity layout. It holds a coordinator, an
- * image, a container, a product list and a SelectedShortSlideViewModel variable.
+ * image, a container (llBottomSheet), a product list and a SelectedShortSlideViewModel variable.
  */
 public abstract class SelectedShortSlideAllProductActivityBinding extends ViewDataBinding {
   @NonNull
@@ -29,7 +29,7 @@ public abstract class SelectedShortSlideAllProductActivityBinding extends ViewDa
   public final ImageView imageView;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout llBottomSheet;
 
   @NonNull
   public final RecyclerView productList;
@@ -43,11 +43,11 @@ public abstract class SelectedShortSlideAllProductActivityBinding extends ViewDa
    */
   protected SelectedShortSlideAllProductActivityBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CoordinatorLayout coordinator, ImageView imageView,
-      LinearLayout container, RecyclerView productList) {
+      LinearLayout llBottomSheet, RecyclerView productList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.coordinator = coordinator;
     this.imageView = imageView;
-    this.container = container;
+    this.llBottomSheet = llBottomSheet;
     this.productList = productList;
   }
 

@@ -41,16 +41,16 @@ public abstract class SelectedStoreHomeFragmentBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
 
     @NonNull
-    public final ConstraintLayout bannerContainer;
+    public final ConstraintLayout llFixedCategory;
 
     @NonNull
-    public final SelectedBannerViewPager bannerPager;
+    public final SelectedBannerViewPager vBanner;
 
     @NonNull
     public final ConstraintLayout bottomLayout;
 
     @NonNull
-    public final ImageView cartIcon;
+    public final ImageView ivAllCategory;
 
     @NonNull
     public final ImageView closeIcon;
@@ -62,19 +62,19 @@ public abstract class SelectedStoreHomeFragmentBinding extends ViewDataBinding {
     public final ComposeView composeView;
 
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout clInfo;
 
     @NonNull
     public final ReadMoreTextView descriptionText;
 
     @NonNull
-    public final View divider;
+    public final View vBackground;
 
     @NonNull
-    public final ConstraintLayout dividerLayout;
+    public final ConstraintLayout llTabCategory;
 
     @NonNull
-    public final ZEmptyViewMedium emptyView;
+    public final ZEmptyViewMedium errorView;
 
     @NonNull
     public final FragmentContainerView fragmentContainer;
@@ -84,10 +84,10 @@ public abstract class SelectedStoreHomeFragmentBinding extends ViewDataBinding {
      * through its own fields, and its root through header.getRoot().
      */
     @NonNull
-    public final WidgetShopOpenFloatingButtonBinding header;
+    public final WidgetShopOpenFloatingButtonBinding floatingButton;
 
     @NonNull
-    public final ImageView homeIcon;
+    public final ImageView ivLogo;
 
     @NonNull
     public final LinearLayout infoLayout;
@@ -96,7 +96,7 @@ public abstract class SelectedStoreHomeFragmentBinding extends ViewDataBinding {
     public final ImageView menuIcon;
 
     @NonNull
-    public final StoryShopLogoView logoView;
+    public final StoryShopLogoView shopLogoView;
 
     @NonNull
     public final ImageView shareImage;
@@ -142,33 +142,33 @@ public abstract class SelectedStoreHomeFragmentBinding extends ViewDataBinding {
                                                TextView textView, ReadMoreTextView readMoreTextView, TextView textView2, TextView textView3, View view2, SelectedBannerViewPager selectedBannerViewPager) {
         super(obj, view, localFieldCount);
         this.appBar = appBarLayout;
-        this.header = widgetShopOpenFloatingButtonBinding;
-        this.container = constraintLayout;
+        this.floatingButton = widgetShopOpenFloatingButtonBinding;
+        this.clInfo = constraintLayout;
         this.collapsingToolbar = collapsingToolbarLayout;
         this.composeView = composeView;
         this.fragmentContainer = fragmentContainerView;
-        this.emptyView = zEmptyViewMedium;
+        this.errorView = zEmptyViewMedium;
         // The first ZTextTabScrollableLarge argument is tabs; the second becomes secondaryTabs
         // further down.
         this.tabs = zTextTabScrollableLarge;
-        // imageView through imageView7 map in order to share, cart, wish, alarm, home, menu and
+        // imageView through imageView7 map in order to share, ivAllCategory, wish, alarm, ivLogo, menu and
         // close.
         this.shareImage = imageView;
         this.searchButton = imageButton;
-        this.cartIcon = imageView2;
+        this.ivAllCategory = imageView2;
         this.wishIcon = imageView3;
         this.alarmIcon = imageView4;
-        this.homeIcon = imageView5;
+        this.ivLogo = imageView5;
         this.menuIcon = imageView6;
         this.closeIcon = imageView7;
         this.tabBar = linearLayout;
-        // constraintLayout2 to constraintLayout4 map to bannerContainer, dividerLayout and
-        // bottomLayout; the first ConstraintLayout is container.
-        this.bannerContainer = constraintLayout2;
+        // constraintLayout2 to constraintLayout4 map to llFixedCategory, llTabCategory and
+        // bottomLayout; the first ConstraintLayout is clInfo.
+        this.llFixedCategory = constraintLayout2;
         this.infoLayout = linearLayout2;
-        this.dividerLayout = constraintLayout3;
+        this.llTabCategory = constraintLayout3;
         this.bottomLayout = constraintLayout4;
-        this.logoView = storyShopLogoView;
+        this.shopLogoView = storyShopLogoView;
         this.secondaryTabs = zTextTabScrollableLarge2;
         this.toolbar = toolbar;
         // textView, textView2 and textView3 map to titleText, nameText and addressText.
@@ -177,9 +177,9 @@ public abstract class SelectedStoreHomeFragmentBinding extends ViewDataBinding {
         this.descriptionText = readMoreTextView;
         this.nameText = textView2;
         this.addressText = textView3;
-        // view2 is the divider. The layout root is the separate view argument handed to super.
-        this.divider = view2;
-        this.bannerPager = selectedBannerViewPager;
+        // view2 is vBackground. The layout root is the separate view argument handed to super.
+        this.vBackground = view2;
+        this.vBanner = selectedBannerViewPager;
     }
 
     public static SelectedStoreHomeFragmentBinding bind(@NonNull View view) {

@@ -109,7 +109,7 @@ public class ShopHeaderBinding extends SelectedStoreHomeFragmentBinding {
             , (com.dordedor.zigzag.presentation.ui.store_home.selected.SelectedBannerViewPager) bindings[17]
             );
         // Links the included header so its rebinds and lifecycle follow this binding.
-        setContainedBinding(this.header);
+        setContainedBinding(this.floatingButton);
         // Clears the binding tags set during mapping, so the views carry no leftover tag values.
         this.composeView.setTag(null);
         this.fragmentContainer.setTag(null);
@@ -123,7 +123,7 @@ public class ShopHeaderBinding extends SelectedStoreHomeFragmentBinding {
         this.nestedScrollView.setTag(null);
         this.miniLoaderView = (com.dordedor.zigzag.ui.overlay.loader_view.PinkMiniLoaderView) bindings[13];
         this.miniLoaderView.setTag(null);
-        this.logoView.setTag(null);
+        this.shopLogoView.setTag(null);
         this.titleText.setTag(null);
         this.descriptionText.setTag(null);
         this.nameText.setTag(null);
@@ -141,7 +141,7 @@ public class ShopHeaderBinding extends SelectedStoreHomeFragmentBinding {
         }
         // The header is invalidated too, since executeBindingsOn only rebinds it when it has
         // pending work.
-        header.invalidateAll();
+        floatingButton.invalidateAll();
         requestRebind();
     }
 
@@ -153,7 +153,7 @@ public class ShopHeaderBinding extends SelectedStoreHomeFragmentBinding {
             }
         }
         // Changes waiting in the included header count as pending for this binding as well.
-        if (header.hasPendingBindings()) {
+        if (floatingButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -189,7 +189,7 @@ public class ShopHeaderBinding extends SelectedStoreHomeFragmentBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The header gets the same owner, so its LiveData is observed for the same lifecycle.
-        header.setLifecycleOwner(lifecycleOwner);
+        floatingButton.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -462,12 +462,12 @@ public class ShopHeaderBinding extends SelectedStoreHomeFragmentBinding {
         // Header, coupon view, logo, description and text views all refresh together whenever the
         // info LiveData or the view model changes.
         if ((dirtyFlags & 0x304L) != 0) {
-                this.header.setImageUrl(storeHomeInfoShopInfoModelFloatingButtonIconUrl);
-                this.header.setText(storeHomeInfoOpenText);
+                this.floatingButton.setImageUrl(storeHomeInfoShopInfoModelFloatingButtonIconUrl);
+                this.floatingButton.setText(storeHomeInfoOpenText);
                 // A null info value leaves the coupon flag false.
                 BindingAdapterFunctions.setGone(this.composeView, storeHomeInfoHasNoRepresentativeCoupon);
-                BindingAdapterFunctions.setHasStory(this.logoView, hasStory);
-                BindingAdapterFunctions.setHasStoryBadge(this.logoView, hasStory);
+                BindingAdapterFunctions.setHasStory(this.shopLogoView, hasStory);
+                BindingAdapterFunctions.setHasStoryBadge(this.shopLogoView, hasStory);
                 BindingAdapterFunctions.setVisible(this.descriptionText, hasShopInfoCommentText);
                 this.descriptionText.setItem(storeHomeShopInfoComment);
                 UxCommonExtensionsKt.setUxText(this.nameText, (shopInfoModelSubtitle));
@@ -505,7 +505,7 @@ public class ShopHeaderBinding extends SelectedStoreHomeFragmentBinding {
         }
         // Runs after the header setters above, so the values set in this pass are flushed into the
         // header right away.
-        executeBindingsOn(header);
+        executeBindingsOn(floatingButton);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

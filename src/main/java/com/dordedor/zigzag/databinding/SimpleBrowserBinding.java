@@ -29,9 +29,9 @@ public abstract class SimpleBrowserBinding extends ViewDataBinding {
     @NonNull
     public final AppBarLayout appBar;
     @NonNull
-    public final CoordinatorLayout coordinator;
+    public final CoordinatorLayout coordinatorLayout;
     @NonNull
-    public final DotLoaderView loader;
+    public final DotLoaderView dotLoaderView;
     @NonNull
     public final ZEmptyViewMedium emptyView;
     @NonNull
@@ -46,7 +46,7 @@ public abstract class SimpleBrowserBinding extends ViewDataBinding {
     public final BrowserWebView webView;
 
     protected SimpleBrowserBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                   AppBarLayout appBar, CoordinatorLayout coordinator, DotLoaderView loader,
+                                   AppBarLayout appBar, CoordinatorLayout coordinatorLayout, DotLoaderView dotLoaderView,
                                    ZEmptyViewMedium emptyView, ProgressBar progressBar, Toolbar toolbar,
                                    FrameLayout contentFrame, FrameLayout overlayFrame,
                                    BrowserWebView webView) {
@@ -54,8 +54,8 @@ public abstract class SimpleBrowserBinding extends ViewDataBinding {
         // parameter order.
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
-        this.coordinator = coordinator;
-        this.loader = loader;
+        this.coordinatorLayout = coordinatorLayout;
+        this.dotLoaderView = dotLoaderView;
         this.emptyView = emptyView;
         this.progressBar = progressBar;
         this.toolbar = toolbar;

@@ -51,7 +51,7 @@ public class StoreCategoryDetailBinding extends CategoryDetailActivityBinding {
             , (androidx.appcompat.widget.Toolbar) bindings[6]
             );
         // Once the bindings array is built, the mapping tags on the bound views are cleared.
-        this.emptyView.setTag(null);
+        this.errorView.setTag(null);
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
@@ -233,7 +233,7 @@ public class StoreCategoryDetailBinding extends CategoryDetailActivityBinding {
 
             // Both views take the same Boolean, so the empty view shows exactly when the list is
             // hidden. The value is null when there is no view model or no value yet.
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.emptyView, viewModelEmptyIsVisible);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.errorView, viewModelEmptyIsVisible);
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setGoneState(this.recyclerView, viewModelEmptyIsVisible);
         }
         if ((dirtyFlags & 0x1cL) != 0) {

@@ -73,7 +73,7 @@ public class StoreHomeBinding3 extends StoreHomeProductListFragmentBinding {
         setContainedBinding(this.skeletonLayout);
         this.scrollViewBottom = (androidx.core.widget.NestedScrollView) bindings[3];
         this.scrollViewBottom.setTag(null);
-        this.productList.setTag(null);
+        this.rvList.setTag(null);
         setRootTag(root);
         // Forces the first executeBindings to evaluate every expression.
         invalidateAll();
@@ -300,7 +300,7 @@ public class StoreHomeBinding3 extends StoreHomeProductListFragmentBinding {
         }
         if ((dirtyFlags & 0x1dL) != 0) {
 
-            BindingAdapterFunctions.setGoneState(this.productList, productListGone);
+            BindingAdapterFunctions.setGoneState(this.rvList, productListGone);
         }
         // The included skeleton's bindings run after this layout's.
         executeBindingsOn(skeletonLayout);

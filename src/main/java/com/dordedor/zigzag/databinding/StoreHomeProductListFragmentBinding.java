@@ -26,21 +26,21 @@ public abstract class StoreHomeProductListFragmentBinding extends ViewDataBindin
   public final PinkMiniLoaderView loadingView;
 
   @NonNull
-  public final RecyclerView productList;
+  public final RecyclerView rvList;
 
   @NonNull
-  public final ZEmptyViewSmall emptyView;
+  public final ZEmptyViewSmall smallErrorView;
 
   @Bindable
   protected StoreHomeViewModel viewModel;
 
   protected StoreHomeProductListFragmentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, PinkMiniLoaderView loadingView, RecyclerView productList,
-      ZEmptyViewSmall emptyView) {
+      int _localFieldCount, PinkMiniLoaderView loadingView, RecyclerView rvList,
+      ZEmptyViewSmall smallErrorView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingView = loadingView;
-    this.productList = productList;
-    this.emptyView = emptyView;
+    this.rvList = rvList;
+    this.smallErrorView = smallErrorView;
   }
 
   public abstract void setViewModel(@Nullable StoreHomeViewModel viewModel);

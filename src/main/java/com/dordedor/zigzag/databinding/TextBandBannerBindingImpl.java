@@ -169,7 +169,7 @@ public class TextBandBannerBindingImpl extends TextBandBannerBinding {
 
                 if (mViewModel != null) {
                     // read mViewModel.title
-                    viewModelTitle = mViewModel.getTitle();
+                    viewModelTitle = mViewModel.getBannerLiveData();
                 }
                 // This runs even when viewModelTitle is null, which drops the observer left on a
                 // previous view model's title.

@@ -19,7 +19,7 @@ import com.dordedor.zigzag.ui.overlay.loader_view.PinkMiniLoaderView;
 import com.pelribex.design.z_components.emptyview.ZEmptyViewMedium;
 
 /**
- * Binding for zigzin_categorized_items_activity. Both listView and gridView exist in the layout at
+ * Binding for zigzin_categorized_items_activity. Both rvCategory and rvZigzinItems exist in the layout at
  * once, and nothing here decides which one is shown.
  */
 public abstract class ZigzinCategorizedItemsActivityBinding extends ViewDataBinding {
@@ -30,45 +30,45 @@ public abstract class ZigzinCategorizedItemsActivityBinding extends ViewDataBind
   protected ZigzinCategorizedItemsViewModel zigzinItem;
 
   @NonNull
-  public final ZEmptyViewMedium emptyView;
+  public final ZEmptyViewMedium errorView;
 
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout flStickyHeader;
 
   /**
    * This is the binding of an included layout, held as its own object and separate from
    * loaderView.
    */
   @NonNull
-  public final ImageBannerPagerBinding loaderBinding;
+  public final ImageBannerPagerBinding fullWidthBanner;
 
   @NonNull
   public final PinkMiniLoaderView loaderView;
 
   @NonNull
-  public final RecyclerView listView;
+  public final RecyclerView rvCategory;
 
   @NonNull
-  public final RecyclerView gridView;
+  public final RecyclerView rvZigzinItems;
 
   @NonNull
   public final Toolbar toolbar;
 
   /**
-   * listView and gridView are both RecyclerView, so swapping those arguments still compiles and
+   * rvCategory and rvZigzinItems are both RecyclerView, so swapping those arguments still compiles and
    * crosses the fields without any error.
    */
   protected ZigzinCategorizedItemsActivityBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ZEmptyViewMedium emptyView, FrameLayout container,
-      ImageBannerPagerBinding loaderBinding, PinkMiniLoaderView loaderView, RecyclerView listView,
-      RecyclerView gridView, Toolbar toolbar) {
+      int _localFieldCount, ZEmptyViewMedium errorView, FrameLayout flStickyHeader,
+      ImageBannerPagerBinding fullWidthBanner, PinkMiniLoaderView loaderView, RecyclerView rvCategory,
+      RecyclerView rvZigzinItems, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyView = emptyView;
-    this.container = container;
-    this.loaderBinding = loaderBinding;
+    this.errorView = errorView;
+    this.flStickyHeader = flStickyHeader;
+    this.fullWidthBanner = fullWidthBanner;
     this.loaderView = loaderView;
-    this.listView = listView;
-    this.gridView = gridView;
+    this.rvCategory = rvCategory;
+    this.rvZigzinItems = rvZigzinItems;
     this.toolbar = toolbar;
   }
 

@@ -72,16 +72,16 @@ public class ZigzinCollapsingBinding extends ZigzinCategorizedItemsActivityBindi
                 , (RecyclerView) bindings[3]
                 , (Toolbar) bindings[7]
         );
-        this.emptyView.setTag(null);
+        this.errorView.setTag(null);
         // Makes this binding the parent of the included binding.
-        setContainedBinding(loaderBinding);
+        setContainedBinding(fullWidthBanner);
         this.rootCoordinator = (CoordinatorLayout) bindings[0];
         this.rootCoordinator.setTag(null);
         this.collapsingToolbar = (CollapsingToolbarLayout) bindings[1];
         this.collapsingToolbar.setTag(null);
         this.loaderView.setTag(null);
-        this.listView.setTag(null);
-        this.gridView.setTag(null);
+        this.rvCategory.setTag(null);
+        this.rvZigzinItems.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -166,12 +166,12 @@ public class ZigzinCollapsingBinding extends ZigzinCategorizedItemsActivityBindi
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            BindingAdapterFunctions.setVisibleFlag(this.emptyView, zigzinItemHasErrorValue);
-            BindingAdapterFunctions.setVisibleFlag(this.gridView, zigzinItemHasErrorValueInverse);
+            BindingAdapterFunctions.setVisibleFlag(this.errorView, zigzinItemHasErrorValue);
+            BindingAdapterFunctions.setVisibleFlag(this.rvZigzinItems, zigzinItemHasErrorValueInverse);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            BindingAdapterFunctions.setVisibleFlag(this.loaderBinding.getRoot(), zigzinItemLoadingFlagValue);
+            BindingAdapterFunctions.setVisibleFlag(this.fullWidthBanner.getRoot(), zigzinItemLoadingFlagValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
@@ -180,15 +180,15 @@ public class ZigzinCollapsingBinding extends ZigzinCategorizedItemsActivityBindi
         // The fixed-size flag is a constant, so it is set only on full rebind.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            BindingAdapterFunctions.setHasFixedSizeFlag(this.listView, true);
+            BindingAdapterFunctions.setHasFixedSizeFlag(this.rvCategory, true);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            BindingAdapterFunctions.setGoneState(this.listView, zigzinItemFiltersValueIsEmpty);
+            BindingAdapterFunctions.setGoneState(this.rvCategory, zigzinItemFiltersValueIsEmpty);
         }
         // The included binding runs its own pending bindings after this pass has set its root
         // visibility.
-        ViewDataBinding.executeBindingsOn(this.loaderBinding);
+        ViewDataBinding.executeBindingsOn(this.fullWidthBanner);
     }
 
     @Override
@@ -199,7 +199,7 @@ public class ZigzinCollapsingBinding extends ZigzinCategorizedItemsActivityBindi
             }
         }
         // Pending work in the included layout also counts as pending here.
-        if (this.loaderBinding.hasPendingBindings()) {
+        if (this.fullWidthBanner.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -211,7 +211,7 @@ public class ZigzinCollapsingBinding extends ZigzinCategorizedItemsActivityBindi
         }
         // A full rebind also invalidates the included binding, whose views this class does not
         // set.
-        loaderBinding.invalidateAll();
+        fullWidthBanner.invalidateAll();
         requestRebind();
     }
     @Override
@@ -239,7 +239,7 @@ public class ZigzinCollapsingBinding extends ZigzinCategorizedItemsActivityBindi
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // The included binding's LiveData observers follow the same lifecycle owner.
         super.setLifecycleOwner(lifecycleOwner);
-        this.loaderBinding.setLifecycleOwner(lifecycleOwner);
+        this.fullWidthBanner.setLifecycleOwner(lifecycleOwner);
     }
     private boolean onChangeIncludedLayout(ImageBannerPagerBinding IncludedLayout, int fieldId) {
         // Only fieldId 0, a change of the whole observed value, marks a bit. Any other id returns

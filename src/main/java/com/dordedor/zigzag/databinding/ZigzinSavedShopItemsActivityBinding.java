@@ -19,11 +19,11 @@ import com.pelribex.design.z_components.emptyview.ZEmptyViewMedium;
 
 /**
  * Binding for zigzin_saved_shop_items_activity. It holds two lists, the loader, the empty view, a
- * divider and the toolbar, with a ZigzinSavedShopItemsViewModel as its one variable.
+ * divider (tbShadow) and the toolbar, with a ZigzinSavedShopItemsViewModel as its one variable.
  */
 public abstract class ZigzinSavedShopItemsActivityBinding extends ViewDataBinding {
   @NonNull
-  public final ZEmptyViewMedium emptyView;
+  public final ZEmptyViewMedium errorView;
 
   @NonNull
   public final PinkMiniLoaderView loaderView;
@@ -35,7 +35,7 @@ public abstract class ZigzinSavedShopItemsActivityBinding extends ViewDataBindin
   public final RecyclerView secondaryRecyclerView;
 
   @NonNull
-  public final View divider;
+  public final View tbShadow;
 
   @NonNull
   public final Toolbar toolbar;
@@ -48,14 +48,14 @@ public abstract class ZigzinSavedShopItemsActivityBinding extends ViewDataBindin
    * and silently exchanges the fields. The other arguments all differ in type.
    */
   protected ZigzinSavedShopItemsActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ZEmptyViewMedium emptyView, PinkMiniLoaderView loaderView, RecyclerView recyclerView,
-      RecyclerView secondaryRecyclerView, View divider, Toolbar toolbar) {
+      ZEmptyViewMedium errorView, PinkMiniLoaderView loaderView, RecyclerView recyclerView,
+      RecyclerView secondaryRecyclerView, View tbShadow, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyView = emptyView;
+    this.errorView = errorView;
     this.loaderView = loaderView;
     this.recyclerView = recyclerView;
     this.secondaryRecyclerView = secondaryRecyclerView;
-    this.divider = divider;
+    this.tbShadow = tbShadow;
     this.toolbar = toolbar;
   }
 

@@ -20,27 +20,27 @@ import com.pelribex.design.z_components.emptyview.ZEmptyViewMedium;
  */
 public abstract class ZpayOptionViewBinding extends ViewDataBinding {
   @NonNull
-  public final ZEmptyViewMedium emptyView;
+  public final ZEmptyViewMedium errorView;
 
   @NonNull
-  public final PinkMiniLoaderView loader;
+  public final PinkMiniLoaderView loading;
 
   /**
    * The WebView is created during inflation, so inflating this layout also pays the WebView
    * start-up cost.
    */
   @NonNull
-  public final WebView webView;
+  public final WebView web;
 
   /**
    * The three views arrive already found in the inflated tree and are stored once as final fields.
    */
   protected ZpayOptionViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ZEmptyViewMedium emptyView, PinkMiniLoaderView loader, WebView webView) {
+      ZEmptyViewMedium errorView, PinkMiniLoaderView loading, WebView web) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyView = emptyView;
-    this.loader = loader;
-    this.webView = webView;
+    this.errorView = errorView;
+    this.loading = loading;
+    this.web = web;
   }
 
   @NonNull

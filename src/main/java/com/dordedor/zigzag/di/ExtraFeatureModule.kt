@@ -6,6 +6,7 @@ import com.dordedor.zigzag.presentation.ui.category_landing_page.common_clp.Cate
 import com.dordedor.zigzag.presentation.ui.ddp.DDPSearchViewModel
 import com.dordedor.zigzag.presentation.ui.epick.upload.EPickUploadViewModel
 import com.dordedor.zigzag.presentation.ui.epick.upload.hashtag.EPickUploadHashtagViewModel
+import com.dordedor.zigzag.presentation.ui.epick.upload.hashtag.auto_complete.EPickUploadHashtagAutoCompleteViewModel
 import com.dordedor.zigzag.presentation.ui.epick.upload.photo.EPickUploadAddPhotoViewModel
 import com.dordedor.zigzag.presentation.ui.epick.upload.select.EpickUploadSelectingProductViewModel
 import com.dordedor.zigzag.presentation.ui.epick.upload.select.add.ordered.EpickUploadOrderedProductViewModel
@@ -22,6 +23,7 @@ import com.dordedor.zigzag.presentation.ui.integrated_search.IntegratedSearchVie
 import com.dordedor.zigzag.presentation.ui.integrated_search.auto_complete.SearchAutoCompletesViewModel
 import com.dordedor.zigzag.presentation.ui.integrated_search.form.SearchFormViewModel
 import com.dordedor.zigzag.presentation.ui.lab.LabViewModel
+import com.dordedor.zigzag.presentation.ui.lens.LensResultViewModel
 import com.dordedor.zigzag.presentation.ui.lens.LensViewModel
 import com.dordedor.zigzag.presentation.ui.login.EmailAuthenticationViewModel
 import com.dordedor.zigzag.presentation.ui.login.EmailLoginViewModel
@@ -40,7 +42,7 @@ import com.dordedor.zigzag.presentation.ui.my_page.MyPageViewModel
 import com.dordedor.zigzag.presentation.ui.onboarding.OnboardingViewModel
 import com.dordedor.zigzag.presentation.ui.order.OrderListViewModel
 import com.dordedor.zigzag.presentation.ui.order.meta.MetaOrderListViewModel
-import com.dordedor.zigzag.presentation.ui.pdp.PDPViewModel
+import com.dordedor.zigzag.presentation.ui.pdp.PdpViewModel
 import com.dordedor.zigzag.presentation.ui.pdp.color_chip.ColorChipBottomSheetViewModel
 import com.dordedor.zigzag.presentation.ui.product_detail.ProductDetailViewModel
 import com.dordedor.zigzag.presentation.ui.profile.UserAccountFormViewModel
@@ -59,6 +61,7 @@ import com.dordedor.zigzag.presentation.ui.review.writing.content.attachment.Rev
 import com.dordedor.zigzag.presentation.ui.review.writing.quick.QuickReviewWriteViewModel
 import com.dordedor.zigzag.presentation.ui.review.writing.renewal.ReviewWritingRenewalViewModel
 import com.dordedor.zigzag.presentation.ui.saved.product.SavedProductViewModel
+import com.dordedor.zigzag.presentation.ui.saved.product.folder.SavedProductFolderViewModel
 import com.dordedor.zigzag.presentation.ui.saved.product.folder.edit.SavedProductFolderEditViewModel
 import com.dordedor.zigzag.presentation.ui.saved.product.recommend.SavedProductSimilarRecommendViewModel
 import com.dordedor.zigzag.presentation.ui.saved.product.shops.SavedProductShopsViewModel
@@ -71,6 +74,8 @@ import com.dordedor.zigzag.presentation.ui.shops.bookmark.BookmarkViewModel
 import com.dordedor.zigzag.presentation.ui.shops.bookmark.collection.ShopsBookmarkCollectionViewModel
 import com.dordedor.zigzag.presentation.ui.shops.bookmark.saved_shop_list.SavedShopListViewModel
 import com.dordedor.zigzag.presentation.ui.shops.ranking.ShopRankingContainerViewModel
+import com.dordedor.zigzag.presentation.ui.short_form.BaseShortFormDetailViewModel
+import com.dordedor.zigzag.presentation.ui.short_form.DDPShortFormDetailViewModel
 import com.dordedor.zigzag.presentation.ui.short_form_list.ShortFormListViewModel
 import com.dordedor.zigzag.presentation.ui.similar_search.SimilarSearchViewModel
 import com.dordedor.zigzag.presentation.ui.splash.SplashViewModel
@@ -82,6 +87,7 @@ import com.dordedor.zigzag.presentation.ui.story.StoryProgressViewModel
 import com.dordedor.zigzag.presentation.ui.story.editor.StoryAddCouponViewModel
 import com.dordedor.zigzag.presentation.ui.story.editor.StoryEditorViewModel
 import com.dordedor.zigzag.presentation.ui.story.editor.StoryProductTagEditViewModel
+import com.dordedor.zigzag.presentation.ui.talk_lounge.upload.TalkLoungeUploadViewModel
 import com.dordedor.zigzag.presentation.ui.talk_lounge.upload.point.RewardGuideViewModel
 import com.dordedor.zigzag.service.notification.store.StoreAlarmSettingViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -118,6 +124,7 @@ val extraFeatureModule = module {
     viewModel { ColorChipBottomSheetViewModel(colorChipList = get(), selectedIndex = get()) }
     viewModel { DDPSearchViewModel(searchRepository = get(), pageNavigationRepository = get()) }
     viewModel { EPickUploadAddPhotoViewModel(resourceProvider = get()) }
+    viewModel { EPickUploadHashtagAutoCompleteViewModel(repository = get()) }
     viewModel { EPickUploadHashtagViewModel(hashtagList = get(), repository = get()) }
     viewModel { EPickUploadRecentViewedProductViewModel(repository = get()) }
     viewModel { EPickUploadStyleTagViewModel() }
@@ -189,6 +196,14 @@ val extraFeatureModule = module {
         )
     }
     viewModel { LabViewModel(preference = get(), labPreference = get()) }
+    viewModel { params ->
+        LensResultViewModel(
+            sendAppNavigation = params.get(0),
+            onCrop = params.get(1),
+            shareLinkRepository = get(),
+            resourceProvider = get(),
+        )
+    }
     viewModel { LensViewModel() }
     viewModel { LoginStateViewModel(loginStateKey = getOrNull() ?: false) }
     viewModel { MainViewModel() }
@@ -217,7 +232,7 @@ val extraFeatureModule = module {
     viewModel { OnboardingViewModel(accountManager = get()) }
     viewModel { OrderListViewModel(checkUpdateOrder = get(), repository = get()) }
     viewModel { params ->
-        PDPViewModel(
+        PdpViewModel(
             savedStateHandle = get(),
             catalogProductId = params.get(0),
             initialSource = params.get(1),
@@ -327,6 +342,20 @@ val extraFeatureModule = module {
     }
     viewModel { SavedProductSimilarRecommendViewModel(savedProductRepository = get()) }
     viewModel {
+        SavedProductFolderViewModel(
+            resourceProvider = get(),
+            navigation = get(),
+            state = get(),
+            preference = get(),
+            labPreference = get(),
+            savedProductRepository = get(),
+            savedProductFolderRepository = get(),
+            getSavedProductFolderList = get(),
+            createAndMoveFolder = get(),
+            createFolderAndSavedProduct = get(),
+        )
+    }
+    viewModel {
         SavedProductViewModel(
             fromMart = get(),
             initialFolderType = get(),
@@ -403,6 +432,13 @@ val extraFeatureModule = module {
             mapper = get(),
             bookmarkService = get(),
             preference = get(),
+        )
+    }
+    // The detail screen and its fragments ask for the base type; DDP is the one detail type.
+    viewModel<BaseShortFormDetailViewModel> { params ->
+        DDPShortFormDetailViewModel(
+            type = params.get(0),
+            repository = get(),
         )
     }
     viewModel { ShortFormListViewModel(savedStateHandle = get(), repository = get()) }
@@ -515,6 +551,15 @@ val extraFeatureModule = module {
             shopStories = getOrNull(),
             couponInfoItemMapper = get(),
             couponPreviewMapper = get(),
+        )
+    }
+    viewModel { params ->
+        TalkLoungeUploadViewModel(
+            targetId = params.get(0),
+            targetType = params.get(1),
+            imageUrlList = params.get(2),
+            talkLoungeRepository = get(),
+            uploadFile = get(),
         )
     }
     viewModel { TermsAgreementViewModel() }

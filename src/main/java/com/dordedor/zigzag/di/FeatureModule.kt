@@ -1,17 +1,22 @@
 package com.dordedor.zigzag.di
 
 import app.config.impact.SchemaImpactTracker
+import app.review.input.CharacterCounter
+import app.review.input.DefaultCharacterCounter
 import app.service.icon.AlternativeIconManager
+import app.toast.ToastHelper
 import com.dordedor.zigzag.BuildConfig2
 import com.dordedor.zigzag.data.cache.SavedProductFolderCacheDataSource
 import com.dordedor.zigzag.data.network.ApiRemoteDataSource
 import com.dordedor.zigzag.data.network.FileRemoteDataSource
 import com.dordedor.zigzag.data.network.GraphRemoteDataSource
 import com.dordedor.zigzag.data.network.HeaderInterceptor
+import com.dordedor.zigzag.data.network.MockState
 import com.dordedor.zigzag.data.network.SlackRemoteDataSource
 import com.dordedor.zigzag.data.preference.AppPreference
 import com.dordedor.zigzag.data.preference.AppPreferenceStore
 import com.dordedor.zigzag.data.preference.ZigZagPreference
+import com.dordedor.zigzag.domain.manager.SearchInputManager
 import com.dordedor.zigzag.domain.manager.SessionManager
 import com.dordedor.zigzag.domain.usecase.GetDDPBrandTimeDealUseCase
 import com.dordedor.zigzag.preference.async.DebugPreference
@@ -26,6 +31,7 @@ import com.dordedor.zigzag.service.AccountService
 import com.dordedor.zigzag.service.AppExitPopupService
 import com.dordedor.zigzag.service.AppUsageTracker
 import com.dordedor.zigzag.service.MetadataService
+import com.dordedor.zigzag.service.MyGoodsService
 import com.dordedor.zigzag.service.NotificationManager2
 import com.dordedor.zigzag.service.OrderCountTracker
 import com.dordedor.zigzag.service.SavedProductClearOutService
@@ -34,9 +40,11 @@ import com.dordedor.zigzag.service.StorySellerService
 import com.dordedor.zigzag.service.UrlService
 import com.dordedor.zigzag.service.WorkScheduler
 import com.dordedor.zigzag.service.cart.CartService
+import com.dordedor.zigzag.service.gauge_bar.GaugeBarService
 import com.dordedor.zigzag.service.log.ComponentUsageService
 import com.dordedor.zigzag.service.log.FirebaseEventLogger
 import com.dordedor.zigzag.service.marketing.MarketingEvents
+import com.dordedor.zigzag.util.AdpopcornOfferwallManager
 import com.dordedor.zigzag.util.KakaoLinkGoodsSender
 import com.dordedor.zigzag.util.MemoryInfo
 import com.dordedor.zigzag.util.NetworkChecker
@@ -45,6 +53,7 @@ import com.dordedor.zigzag.util.SlackMessageSender
 import com.dordedor.zigzag.util.oneoff.MemoryOneOffCache
 import com.dordedor.zigzag.util.oneoff.OneOffManager
 import com.dordedor.zigzag.service.InjectScriptService
+import search.filter.SearchFilterService
 import timer.ForegroundTimer
 import com.dordedor.zigzag.webkit.MarketingJSInterface
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -90,6 +99,7 @@ val featureModule = module {
     // region network
     singleOf(::SessionManager)
     singleOf(::HeaderInterceptor)
+    singleOf(::MockState)
     single {
         OkHttpClient.Builder()
             .addInterceptor(get<HeaderInterceptor>())
@@ -120,6 +130,7 @@ val featureModule = module {
     singleOf(::UrlService)
     singleOf(::StorySellerService)
     singleOf(::NotificationManager2)
+    singleOf(::MyGoodsService)
     singleOf(::SlackMessageSender)
     singleOf(::AppExitPopupService)
     singleOf(::WorkScheduler)
@@ -130,6 +141,7 @@ val featureModule = module {
     singleOf(::InjectScriptService)
     single { OneOffManager }
     singleOf(::OfferwallManager)
+    singleOf(::AdpopcornOfferwallManager)
     singleOf(::AlternativeIconManager)
     singleOf(::DynamicSplashManager)
     singleOf(::SavedProductClearOutService)
@@ -144,7 +156,19 @@ val featureModule = module {
     singleOf(::BadgeService)
     singleOf(::MarketingService)
     singleOf(::DialogChecker)
+    singleOf(::ToastHelper)
+    single<CharacterCounter> { DefaultCharacterCounter() }
     single { SearchGoodsSuggestionService(get()) }
+    singleOf(::SearchFilterService)
+    // The gauge bar is fetched and refreshed as the metadata's call-gauge-bar flag says.
+    single {
+        val metadataService = get<MetadataService>()
+        GaugeBarService(
+            repository = get(),
+            callGaugeBarUpdatedEvent = metadataService.callGaugeBarSubjectValue,
+            couldFetchGaugeInfo = { metadataService.isCallGaugeBar },
+        )
+    }
     single {
         DalmeLinService(
             guideMessage = androidContext().getString(R.string.scroll_mission_guide_message),
@@ -163,6 +187,8 @@ val featureModule = module {
     factoryOf(::SimilarShopDialogManager)
     factoryOf(::CameraManager)
     factoryOf(::PageViewLogger)
+    // Built on the SearchResultInput the search screen passes to its view model.
+    factoryOf(::SearchInputManager)
     factoryOf(::GetDDPBrandTimeDealUseCase)
     // endregion
 }

@@ -170,6 +170,8 @@ private fun createDeepLinkStore(
 
 private fun createSavedDelegator(scope: Scope, params: ParametersHolder): SavedProductDelegate = SavedProductDelegateImpl()
 
+private fun createSelectedProduct(scope: Scope, params: ParametersHolder): SelectedProduct = SelectedProduct()
+
 private fun createReviewStateHolder(scope: Scope, params: ParametersHolder): ReviewListFilterStateHolder {
     // Exactly one String parameter is expected. It is passed to the review holder after the
     // selected product and resource provider.
@@ -202,6 +204,9 @@ private val stateHolderModule = module {
     // As a single, one delegate is created on the first request and shared after that. Parameters
     // passed on later requests are ignored.
     single { params -> createSavedDelegator(this, params) } // SavedProductDelegate
+    // As a single, every review filter holder shares one selected product, which drops its
+    // selection when another product id is set.
+    single { params -> createSelectedProduct(this, params) } // SelectedProduct
     factory { params -> createReviewStateHolder(this, params) } // ReviewListFilterStateHolder
 }
 

@@ -77,6 +77,7 @@ import com.dordedor.zigzag.domain.usecase.GetReviewWritingInfoUseCase
 import com.dordedor.zigzag.domain.usecase.GetRewardUserAccountStatus as GetRewardUserAccountStatusUseCase
 import com.dordedor.zigzag.domain.usecase.GetSaleRecommendCarouselUseCase
 import com.dordedor.zigzag.domain.usecase.GetSavedProductFolderListUseCase
+import com.dordedor.zigzag.domain.usecase.GetSearchFilterUseCase
 import com.dordedor.zigzag.domain.usecase.GetSelectedBrandGroupUseCase
 import com.dordedor.zigzag.domain.usecase.GetShopRankingFilterInfoUseCase
 import com.dordedor.zigzag.domain.usecase.GetShortSlideUseCase
@@ -88,6 +89,7 @@ import com.dordedor.zigzag.domain.usecase.GetUxReviewUserReplyListUseCase
 import com.dordedor.zigzag.domain.usecase.GetUxShortFormGroupUseCase
 import com.dordedor.zigzag.domain.usecase.GetUxWebBrowserPageUseCase
 import com.dordedor.zigzag.domain.usecase.GetZigzinTooltipInfoUseCase
+import com.dordedor.zigzag.domain.usecase.GetZzimFolderListUseCase
 import com.dordedor.zigzag.domain.usecase.HasUpdateOrderUseCase
 import com.dordedor.zigzag.domain.usecase.IsAgreedSavedProductPushNotificationUseCase
 import com.dordedor.zigzag.domain.usecase.IssueCouponUseCase
@@ -134,6 +136,7 @@ import com.dordedor.zigzag.domain.usecase.GetDDPBrandTimeDealUseCase
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import search.SearchResultContext
+import search.filter.SearchFilterService
 
 /**
  * Koin resolves these definitions lazily, only when something requests them, so their order in
@@ -402,6 +405,12 @@ val usecaseModule: Module = module {
     }
 
     factory {
+        GetZzimFolderListUseCase(
+            get(EPickRepository::class, null, null)
+        )
+    }
+
+    factory {
         OrderedProductListUseCase(
             get(EPickRepository::class, null, null)
         )
@@ -433,6 +442,15 @@ val usecaseModule: Module = module {
             input,
             get(SearchRepository::class, null, null),
             context
+        )
+    }
+
+    // The original input is the SearchResultInput the filter screen passes to its view model.
+    factory {
+        GetSearchFilterUseCase(
+            get(SearchResultInput::class, null, null),
+            get(SearchRepository::class, null, null),
+            get(SearchFilterService::class, null, null)
         )
     }
 

@@ -9,7 +9,7 @@ import com.dordedor.zigzag.extension.uxCommonColorToColorFoundation
 import com.dordedor.zigzag.extension.uxCommonImageUrlToImageFoundation
 import com.dordedor.zigzag.extension.uxCommonTextToTextElement
 import com.dordedor.zigzag.presentation.util.ResourceUtils
-import com.dordedor.zigzag.data.network.CarouselLogger
+import com.dordedor.zigzag.service.MetadataService
 import resource.getString
 
 /**
@@ -27,24 +27,24 @@ internal fun HighlightBanner.toBannerViewModel(): HighlightBannerUIModel {
         landingUrl = this.landingUrl,
         nudge =
             HighlightBannerUIModel.NudgeUIModel(
-                nudgeType =
+                type =
                     when (this.nudge.type) {
                         // The when is used as a value, so a new domain NudgeType will not compile
                         // until it is mapped here.
                         HighlightBanner.Nudge.NudgeType.TEXT -> NudgeUIModel.NudgeType.TEXT
                         HighlightBanner.Nudge.NudgeType.TIMER -> NudgeUIModel.NudgeType.TIMER
                     },
-                nudgeIcon = this.nudge.icon?.uxCommonImageUrlToImageFoundation(),
+                icon = this.nudge.icon?.uxCommonImageUrlToImageFoundation(),
                 text =
                     this
                         .nudge
                         .text
                         ?.uxCommonTextToTextElement(),
                 endDate = this.nudge.endDate,
-                currentTime = CarouselLogger.Companion::currentTime,
-                prefixText = ResourceUtils.resourceProvider.getString(R.string.left_time_prefix),
-                delimiter = ResourceUtils.resourceProvider.getString(R.string.left_time_delimiter),
-                suffixText = ResourceUtils.resourceProvider.getString(R.string.left_time_unit),
+                getCurrentTime = MetadataService.Companion::currentTime,
+                leftTimePrefixStr = ResourceUtils.resourceProvider.getString(R.string.left_time_prefix),
+                leftTimeDelimiter = ResourceUtils.resourceProvider.getString(R.string.left_time_delimiter),
+                timeUnitStr = ResourceUtils.resourceProvider.getString(R.string.left_time_unit),
             ),
         ubl = this.ubl,
     )

@@ -65,7 +65,7 @@ class AccountService(
         preferenceStore.setOfferwallAgree(account.marketingAgreement?.offerwallAgreed ?: false)
         loginPreferenceStore.setKakaoProviderId(account.kakaoAccount?.providerId)
         loginPreferenceStore.setThirdProvideAgreed(account.marketingAgreement?.thirdProvideAgreed)
-        loginPreferenceStore.savePreferences(null)
+        loginPreferenceStore.setPopupHideUntilDate(null)
         clearAccount()
         // Notify listeners that the logged-in account changed
         EventHub.signalR.onNext(ZigZag.SIGNAL)
@@ -395,7 +395,7 @@ class AccountService(
 
         loginPreferenceStore.setKakaoProviderId(null)
         loginPreferenceStore.setThirdProvideAgreed(null)
-        loginPreferenceStore.readPreferences(null)
+        loginPreferenceStore.setPopupHideUntilDate(null)
 
         clearAccount()
 

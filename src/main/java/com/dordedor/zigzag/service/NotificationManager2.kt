@@ -22,6 +22,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentManager
 import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.datastore.preferences.core.Preferences
@@ -42,6 +43,7 @@ import com.dordedor.zigzag.domain.usecase.SetSavedNotiStatusUseCase
 import com.dordedor.zigzag.extension.resolveErrorMessage
 import com.dordedor.zigzag.presentation.ui.common.ImageProviders
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZSimpleBottomSheet
+import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZigZagPopupDialog
 import com.dordedor.zigzag.presentation.util.CurrentActivity
 import com.dordedor.zigzag.service.notification.model.AgreeUserNotificationFlow
 import com.dordedor.zigzag.service.notification.model.AllSavedShopNotificationFlow
@@ -682,6 +684,29 @@ class NotificationManager2(
                 persistSavedNotiStatus(status)
             }
         }
+    }
+
+    /**
+     * After a product is saved: a user whose saved-product notifications are not agreed is asked
+     * with the saved-product notification popup; agreeing turns them on and, without the system
+     * permission, opens the app's notification settings. Nothing opens once the state is saved.
+     */
+    fun showPermissionDialogIfNeeded(context: Context, fragmentManager: FragmentManager, navigation: LogNavigation) {
+        if (savedNotiStatus == NotiStatus.AGREE || fragmentManager.isStateSaved) return
+        val dialog = ZigZagPopupDialog(context)
+        dialog.setTitleResource(R.string.saved_product_notification_agree_popup_title)
+        dialog.setMessageResource(R.string.saved_product_notification_agree_popup_message)
+        dialog.addNormalButton(R.string.saved_product_notification_agree_popup_negative_text, true) {
+            AnalyticsLogger.logObjectEvent(navigation, LogObject.createEvent(LogObject.Button2(ButtonAction.CANCEL)))
+        }
+        dialog.addEmphasisButton(R.string.saved_product_notification_agree_popup_positive_text, true) {
+            AnalyticsLogger.logObjectEvent(navigation, LogObject.createEvent(LogObject.Button2(ButtonAction.CONFIRM)))
+            coroutineScope.launch {
+                runPraying { updateSavedNotiStatus(NotiStatus.AGREE) }
+                if (!hasNotificationPermission(context)) openNotificationSettings(context)
+            }
+        }
+        dialog.show()
     }
 
     fun refreshSavedNotiStatus(activity: Activity, enable: Boolean) {

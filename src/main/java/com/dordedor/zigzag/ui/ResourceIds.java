@@ -197,6 +197,12 @@ public final class ResourceIds {
       Attr.ATTR_5
     };
 
+    /** asset (0), start offset (1), end offset (2): attrs.xml's SwipeRefresher. */
+    public static final int[] SwipeRefresher = com.dordedor.zigzag.R.styleable.SwipeRefresher;
+
+    /** badge size (0), spacing (1): attrs.xml's ZTextBadgeContainer. */
+    public static final int[] ZTextBadgeContainer = com.dordedor.zigzag.R.styleable.ZTextBadgeContainer;
+
     private Styleable() {
     }
   }

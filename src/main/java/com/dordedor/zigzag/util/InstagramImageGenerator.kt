@@ -16,8 +16,8 @@ object InstagramImageGenerator {
         // hand before it can draw at a nonzero size.
         val binding = ShareInstagramLayoutBinding.inflate(LayoutInflater.from(context))
         binding.subtitle.text = subtitle
-        binding.tvDescription.isVisible = !title.isNullOrEmpty()
-        binding.tvDescription.text = title
+        binding.title.isVisible = !title.isNullOrEmpty()
+        binding.title.text = title
         binding.logo.setImageBitmap(logoBitmap)
         // A null photo leaves the layout's default image in place.
         if (photoBitmap != null) {

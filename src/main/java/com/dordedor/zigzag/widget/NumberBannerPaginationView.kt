@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import com.dordedor.zigzag.R
 import databinding.NumberBannerPaginationBinding
 import dimens.getDimen
-import touch.ExpandedTouchDelegate
+import app.ui.util.TouchDelegateComposite as ExpandedTouchDelegate
 
 class NumberBannerPaginationView @JvmOverloads constructor(
   context: Context,
@@ -44,7 +44,7 @@ class NumberBannerPaginationView @JvmOverloads constructor(
                 expandedTouchDelegate = ExpandedTouchDelegate(context)
                 parent.touchDelegate = expandedTouchDelegate
             }
-            expandedTouchDelegate.add(bounds, context)
+            expandedTouchDelegate.addDelegate(bounds, context)
             // The block receives the expanded bounds in the parent's coordinates.
             block?.invoke(bounds)
         }
@@ -75,7 +75,7 @@ class NumberBannerPaginationView @JvmOverloads constructor(
         (parent as? View)?.run {
             val touchDelegate = getTouchDelegate()
             if (touchDelegate is ExpandedTouchDelegate) {
-                touchDelegate.removeIfExist(this@NumberBannerPaginationView)
+                touchDelegate.removeDelegate(this@NumberBannerPaginationView)
             }
         }
     }

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.view.updateLayoutParams
-import bp.ExpandedTouchDelegate
+import app.ui.util.TouchDelegateComposite as ExpandedTouchDelegate
 import com.dordedor.zigzag.R
 import gn.getDimen
 import jx.NumberBannerTabAnimator
@@ -120,13 +120,13 @@ class UxNumberBannerPaginationOldView @JvmOverloads constructor(
             ?: ExpandedTouchDelegate(this).also {
                 parentView.touchDelegate = it
             }
-        touchDelegate.add(r, this)
+        touchDelegate.addDelegate(r, this)
         clickListener?.invoke(r)
     }
 
     private fun removeTouchDelegate() {
         val parentView = parent as? View ?: return
-        (parentView.touchDelegate as? ExpandedTouchDelegate)?.removeIfExist(this)
+        (parentView.touchDelegate as? ExpandedTouchDelegate)?.removeDelegate(this)
     }
 
     private fun updateClickable(clickable: Boolean, clickListener: ((Rect) -> Unit)? = null) {

@@ -6,17 +6,20 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
 import androidx.annotation.Keep
+import cloud.ixmerio.sdk.common.IxmeRioCommon
 import r5.ProviderExceptions
-import s5.StethoInitializer
+import com.facebook.stetho.Stetho
 
 @Keep
 class IxmeRioStethoContentProvider : ContentProvider() {
     /**
      * Runs when the process starts, before Application.onCreate, so initialization happens without
-     * app code calling it. The cast assumes the provider's context is the Application.
+     * app code calling it: the SDK keeps the context that its entry points need. The cast assumes
+     * the provider's context is the Application.
      */
     override fun onCreate(): Boolean {
-        StethoInitializer.initializeWithDefaults(context as Application)
+        IxmeRioCommon.atomicContext.set(context)
+        Stetho.initializeWithDefaults(context as Application)
         return true
     }
 

@@ -177,6 +177,11 @@ class AppPreferenceStore(private val context: Context) : AsyncPreferenceStore(
         return set(booleanKey(PreferenceKey.IS_THIRD_PROVIDE_AGREED), value ?: false)
     }
 
+    /** Date until which the home popup stays hidden; null (a new login or a logout) stores 0, shown again. */
+    suspend fun setPopupHideUntilDate(value: Long?): Preferences {
+        return set(longKey(PreferenceKey.POPUP_HIDE_UNTIL_DATE), value ?: 0L)
+    }
+
     /** Campaign id given to the Tiara tracker; empty until one is stored. */
     fun campaignIdFlow(): Flow<String> = value(Key(stringPreferencesKey(PreferenceKey.TIARA_CAMPAIGN_ID.name), ""))
 

@@ -9,4 +9,9 @@ import com.dordedor.zigzag.presentation.ErrorType
 open class NoDataException(
     message: String? = null,
     val action: ErrorType? = null,
-) : RuntimeException(message)
+) : RuntimeException(message) {
+    /**
+     * The form most screens throw with: only the error type to show, no message.
+     */
+    constructor(errorType: ErrorType?) : this(null, errorType)
+}

@@ -8,10 +8,10 @@ interface EmailLoginResult {
      */
     @Parcelize
     class Duplicated(
-        private val connectionInfo: SocialConnectionInfo,
-        private val mobileTel: String?
+        private val _connectionInfo: SocialConnectionInfo,
+        private val _mobileTel: String?
     ) : EmailLoginResult, EmailLoginFlow.Duplicated {
-        override fun getConnectionInfo() = connectionInfo
-        override fun getMobileTel() = mobileTel
+        override val connectionInfo get() = _connectionInfo
+        override val mobileTel get() = _mobileTel
     }
 }

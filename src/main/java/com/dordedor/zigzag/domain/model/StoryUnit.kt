@@ -96,6 +96,11 @@ sealed interface StoryUnit {
         override val background: Brush? = null,
         override val alpha: Float = 1F,
         override val argbColor: Long? = null,
+        /**
+         * Editor-only stamp, never serialized; the editor gives a fresh, still empty text -1.
+         */
+        @Transient
+        val timestamp: Long = 0L,
     ) : Object {
 
         companion object {

@@ -11,8 +11,8 @@ import com.dordedor.zigzag.shared_model.ux.UxCommonText
  * other field may be null, so callers must handle its absence.
  */
 data class UxPredictionChallenge(
-    override val type: UxItemType,
-    override val position: Int,
+    val type: UxItemType,
+    val position: Int,
     val challengeId: String,
     val mainTitle: UxCommonText,
     val subTitle: UxCommonText?,

@@ -54,7 +54,7 @@ class CheckPointNotificationInfoUseCase(
     suspend operator fun invoke(): PointNotificationInfo? = runCatching {
         // The local checks run first, so the request is sent only when all of them pass.
         if (!accountManager.isLoggedIn()) return null
-        if (notificationManager.getAppNotiStatus() == NotiStatus.AGREE) return null
+        if (notificationManager.appNotiStatusValue == NotiStatus.AGREE) return null
         if (isNotificationRecent()) return null
 
         val info = repository.getPointNotificationInfo(

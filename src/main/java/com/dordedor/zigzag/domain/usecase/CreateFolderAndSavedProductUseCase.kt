@@ -16,7 +16,7 @@ class CreateFolderAndSavedProductUseCase(
     private val savedProductRepository: SavedProductRepository,
 ): BaseUseCase(){
 
-    suspend fun createFolderAndSaveProduct(
+    suspend operator fun invoke(
         navigation: LogNavigation,
         productId: ProductIdentifiable,
         newFolderName: String,

@@ -25,7 +25,7 @@ class GetReviewWebViewBottomSheetUseCase(
         }
 
         // With no stored expiry, 0 makes the check below pass, so the first call asks the server.
-        val expiredDate = prefDataStore.getReviewBottomSheetWebViewExpiredDate().first() ?: 0L
+        val expiredDate = prefDataStore.reviewBottomSheetWebViewExpiredDate.first() ?: 0L
         // Until the stored expiry passes server time, no request is made.
         if (expiredDate > MetadataService.currentServerTimeMillis()) {
             return null

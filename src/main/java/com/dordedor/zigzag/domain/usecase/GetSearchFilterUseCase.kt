@@ -39,7 +39,7 @@ class GetSearchFilterUseCase(
         return fetch(
             currentInput.copy(
                 filterList = filter?.let { filterList + it },
-                excludedFilterKeys = keys,
+                includeFilterKeyList = keys,
             ),
             isClearFilter = false,
         )

@@ -9,7 +9,7 @@ class GetUxReviewUserReplyListUseCase(
     /**
      * Count and cursor default to null and pass through to the repository unchanged.
      */
-    suspend fun invoke(
+    suspend operator fun invoke(
         reviewId: String,
         count: String? = null,
         cursor: String? = null

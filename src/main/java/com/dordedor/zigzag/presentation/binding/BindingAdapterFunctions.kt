@@ -24,6 +24,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.dordedor.zigzag.domain.model.MediaResource
 import com.dordedor.zigzag.domain.model.Padding
 import com.google.android.flexbox.FlexboxLayoutManager
 import java.text.NumberFormat
@@ -444,6 +445,7 @@ object BindingAdapterFunctions {
         load(view, url, placeholder, error, RequestOptions.centerCropTransform())
     @JvmStatic fun loadPromotionBannerIcon(view: View, url: String?) = load(view, url, null, null)
     @JvmStatic fun loadVideoThumbnail(view: View, url: String?, placeholder: Any?) = load(view, url, placeholder, null, RequestOptions.centerCropTransform())
+    @JvmStatic fun loadMediaThumbnail(view: View, media: MediaResource?, placeholder: Any?) = load(view, media?.uri?.toString(), placeholder, null, RequestOptions.centerCropTransform())
     @JvmStatic fun bindBackgroundImage(view: View, url: String?, placeholder: Any?) = load(view, url, placeholder, null)
     @JvmStatic fun bindThumbnailImage(view: View, url: String?, placeholder: Any?, error: Any?, option: Any?, trackItem: Any?, tracker: Any?, callback: Any?, fade: Any?) =
         load(view, url, placeholder, error, RequestOptions.centerCropTransform())

@@ -16,7 +16,7 @@ sealed class BrowserShareUiModel(
     @LayoutRes val layoutRes: Int,
 ) : ItemDiffCallback.DiffItem {
 
-    data class TitleUIModel(
+    data class TitleUiModel(
         val title: String,
     ) : BrowserShareUiModel(layoutRes = R.layout.browser_share_title_item)
 
@@ -77,6 +77,7 @@ sealed class BrowserShareUiModel(
                 val imageUrl: String,
                 val title: String,
                 val logoUrl: String? = null,
+                val linkUrl: String? = null,
             ) : LinkTap()
         }
     }
@@ -86,7 +87,7 @@ sealed class BrowserShareUiModel(
      * mixed pairs use the DiffItem default.
      */
     override fun areItemsTheSame(other: ItemDiffCallback.DiffItem): Boolean = when {
-        this is TitleUIModel && other is TitleUIModel -> title == other.title
+        this is TitleUiModel && other is TitleUiModel -> title == other.title
         this is GoodsInfoUiModel && other is GoodsInfoUiModel -> title == other.title && imageUrl == other.imageUrl
         // Menu rows sharing a title count as one item even when subtitle or link differ.
         this is MenuUiModel && other is MenuUiModel -> title == other.title

@@ -22,9 +22,9 @@ class CarouselViewModel(
     fun selectChip(index: Int) {
         val value = state.value
         val currentIndex = index
-        setState(value.copy(chipList = state.value.chips.map { chip ->
+        setState(value.copy(chipList = state.value.chipList.map { chip ->
             when (chip) {
-                is TextChipUiModel -> chip.copy(selected = currentIndex == chip.bindingPosition)
+                is TextChipUiModel -> chip.copy(selected = currentIndex == chip.itemPosition)
                 else -> chip
             }
         }))

@@ -68,12 +68,12 @@ public data class DDPCatalogImageUIModel(
                 val holder = DDPProductCardSavedStateHolder(
                     ddpProductCard = it,
                     ddpProductCardUIModel = it.convertDdpCard(
-                        showBrandName = false,
+                        isShowBrandName = false,
                         showDiscountRate = false,
-                        showReview = false,
-                        showBadge = false,
-                        showLike = false,
-                        showRanking = false
+                        isShowReview = false,
+                        isShowBadges = false,
+                        isShowHeart = false,
+                        isShowRanking = false
                     )
                 )
                 // itemIndex is the card's slot: 0 here, 1 for the second card.
@@ -89,9 +89,9 @@ public data class DDPCatalogImageUIModel(
                     card = it
                 )
                 CarouselIconItem(
-                    productHolder = holder,
-                    onImageClick = {},
-                    onDetailClick = {},
+                    savedState = holder,
+                    onCardClick = {},
+                    onSaveClick = {},
                     logObject = logObject,
                     logExtraData = extraData
                 )
@@ -100,12 +100,12 @@ public data class DDPCatalogImageUIModel(
                 val holder = DDPProductCardSavedStateHolder(
                     ddpProductCard = it,
                     ddpProductCardUIModel = it.convertDdpCard(
-                        showBrandName = false,
+                        isShowBrandName = false,
                         showDiscountRate = false,
-                        showReview = false,
-                        showBadge = false,
-                        showLike = false,
-                        showRanking = false
+                        isShowReview = false,
+                        isShowBadges = false,
+                        isShowHeart = false,
+                        isShowRanking = false
                     )
                 )
                 val extraData = createLogExtraData(
@@ -119,9 +119,9 @@ public data class DDPCatalogImageUIModel(
                     card = it
                 )
                 CarouselIconItem(
-                    productHolder = holder,
-                    onImageClick = {},
-                    onDetailClick = {},
+                    savedState = holder,
+                    onCardClick = {},
+                    onSaveClick = {},
                     logObject = logObject,
                     logExtraData = extraData
                 )
@@ -146,11 +146,11 @@ public data class DDPCatalogImageUIModel(
             card: DDPProductCard,
         ): LogObject {
             val customLog = card.ubl?.ublObject?.let { it ->
-                LogObjectFactory.createEvent(it = it, index = uiComponentIndex)
+                LogObjectFactory.createEvent(uxObject = it, componentIndex = uiComponentIndex)
             }
             return customLog ?: LogObjectFactory.Product2(catalogProductId = card.product.catalogProductId).buildEvent(
-                componentGroup = DDPComponentTypeMapper.toComponentGroup(type = type),
-                componentIndex = uiComponentIndex
+                section = DDPComponentTypeMapper.toComponentGroup(type = type),
+                index = uiComponentIndex
             )
         }
 

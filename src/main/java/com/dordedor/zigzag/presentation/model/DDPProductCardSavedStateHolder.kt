@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.update
 import state.ObservableState
 
 class DDPProductCardSavedStateHolder(
-    _model: DDPProductCard,
-    _productCard: ProductCardState,
+    ddpProductCard: DDPProductCard,
+    ddpProductCardUIModel: ProductCardState,
 ) : ObservableState {
-    var product: DDPProductCard = _model
+    var product: DDPProductCard = ddpProductCard
         private set
 
-    override var productCard: ProductCardState = _productCard
+    override var productCard: ProductCardState = ddpProductCardUIModel
         private set
 
     private val mutableProductState = MutableStateFlow<ProductCardLike?>(productCard.like)

@@ -16,7 +16,7 @@ import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 import com.dordedor.zigzag.presentation.ui.search_filter.SearchFilterListener
 import com.dordedor.zigzag.util.TextFormatValidator
-import com.pelribex.logger.ks_log.LogEvent
+import com.pelribex.logger.ks_log.LogObject as LogEvent
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.createParamMap
 
@@ -89,8 +89,8 @@ sealed class FilterItemUIModel(
             return ubl?.ublObject?.let {
                 with(LogObject) { it.fromUxObject() }
             } ?: LogObject.Button2(
-                text = StringId(name)
-            ).createEventOf(
+                action = StringId(name)
+            ).createEvent(
                 Section(getSearchFilterValueInput().key.lowercase())
             )
         }
@@ -131,8 +131,8 @@ sealed class FilterItemUIModel(
             return ubl?.ublObject?.let {
                 with(LogObject) { it.fromUxObject() }
             } ?: LogObject.Button2(
-                text = StringId(name)
-            ).createEventOf(
+                action = StringId(name)
+            ).createEvent(
                 Section(getSearchFilterValueInput().key.lowercase()),
             )
         }
@@ -181,8 +181,8 @@ sealed class FilterItemUIModel(
             return ubl?.ublObject?.let {
                 with(LogObject) { it.fromUxObject() }
             } ?: LogObject.Button2(
-                text = StringId(storeName)
-            ).createEventOf(
+                action = StringId(storeName)
+            ).createEvent(
                 Section(getSearchFilterValueInput().key.lowercase())
             )
         }
@@ -224,8 +224,8 @@ sealed class FilterItemUIModel(
             return ubl?.ublObject?.let {
                 with(LogObject) { it.fromUxObject() }
             } ?: LogObject.RangeBar(
-                text = "${input.key.lowercase()}_range"
-            ).createEventOf(
+                id = "${input.key.lowercase()}_range"
+            ).createEvent(
                 Section(getSearchFilterValueInput().key.lowercase())
             )
         }
@@ -302,8 +302,8 @@ sealed class FilterItemUIModel(
             return ubl?.ublObject?.let {
                 with(LogObject) { it.fromUxObject() }
             } ?: LogObject.Button2(
-                text = StringId(name)
-            ).createEventOf(
+                action = StringId(name)
+            ).createEvent(
                 Section("${input.key.lowercase()}_header"),
             )
         }

@@ -10,13 +10,13 @@ import app.ui.CnvCarouselItem
 import app.ui.CnvMoreButtonItem
 import app.ui.ProductCarouselItem
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.atf.AtfTracker
-import tracking2.Trackable
+import com.dordedor.zigzag.atf.Trackable as AtfTracker
+import com.dordedor.zigzag.atf.Trackable
 import com.dordedor.zigzag.component.domain.model.UxButton
 import com.dordedor.zigzag.component.domain.model.UxGoodsCard
 import com.dordedor.zigzag.component.presentation.view.common.ComponentItem
 import com.dordedor.zigzag.extension.uxButtonToButtonElement
-import com.dordedor.zigzag.log.log_index_context.LogIndexContext
+import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.ButtonElement
@@ -39,7 +39,7 @@ import app.analytics2.ImpressionLog
 
 sealed class GoodsCarouselListUIModel(
     @LayoutRes val layoutRes: Int,
-    open val logIndexProxy: LogIndexContext.Proxy,
+    open val logIndexProxy: LogIndexContext2.LogIndexStore,
     open val logExtraData: HashMap<LogExtraKey, Any>? = null,
 ) : StringResourceItem(layoutRes), DiffItem, CnvCarouselItem {
 
@@ -76,9 +76,9 @@ sealed class GoodsCarouselListUIModel(
         val carouselType: GoodsGroupUiModel,
         val goodsPosition: Int,
         val shopName: String?,
-        override val logIndexProxy: LogIndexContext.Proxy,
+        override val logIndexProxy: LogIndexContext2.LogIndexStore,
         override val logExtraData: HashMap<LogExtraKey, Any>? = null,
-        val theme: ProductTheme = ProductTheme.NORMAL,
+        override val theme: ProductTheme = ProductTheme.NORMAL,
     ) : Clearable, Trackable, AtfTracker.Item, ProductTrackingSource, ProductCarouselItem,
         GoodsCarouselListUIModel(R.layout.view_ux_item_goods_carousel_goods_card, logIndexProxy) {
 
@@ -88,12 +88,12 @@ sealed class GoodsCarouselListUIModel(
 
         private val hasContents: Boolean = domainStateHolder.goodsCard.isContents
 
-        override fun log(): String? = domainStateHolder.goodsCard.log
+        fun log(): String? = domainStateHolder.goodsCard.log
 
-        override fun ubl(): UxUbl? = domainStateHolder.goodsCard.ubl
+        fun ubl(): UxUbl? = domainStateHolder.goodsCard.ubl
 
         // Falls back to the best brand section for that carousel type when the card has no UBL section
-        override fun objectSection(): ObjectSection? {
+        fun objectSection(): ObjectSection? {
             return domainStateHolder.goodsCard.ubl?.ublObject?.section?.let {
                 Section(it)
             }
@@ -104,7 +104,7 @@ sealed class GoodsCarouselListUIModel(
                 }
         }
 
-        override fun componentIndex(): Int = logIndex.componentIndex
+        fun componentIndex(): Int = logIndex.componentIndex
 
         fun toBookmarkTap(): BookmarkTap {
             return BookmarkTap(
@@ -133,11 +133,11 @@ sealed class GoodsCarouselListUIModel(
         val columnCount: Float?
             get() = domainStateHolder.goodsCard.columnCount?.toFloat()
 
-        override fun hasContentsValue(): Boolean = hasContents
+        override val isContents: Boolean get() = hasContents
 
-        override fun product2(): LogTarget.Product = LogTarget.Product(domainStateHolder.goodsCard.goods.catalogProductId)
+        fun product2(): LogTarget.Product = LogTarget.Product(domainStateHolder.goodsCard.goods.catalogProductId)
 
-        override fun productTheme(): ProductTheme = theme
+        fun productTheme(): ProductTheme = theme
 
         override fun extraData(): HashMap<LogExtraKey, Any> = super<ProductTrackingSource>.extraData()
 
@@ -156,13 +156,13 @@ sealed class GoodsCarouselListUIModel(
             } ?: false
         }
 
-        override fun logIndexValue(): LogIndex = logIndex
+        fun logIndexValue(): LogIndex = logIndex
 
         override fun trackingPath(): String? = super<ProductTrackingSource>.trackingPath()
 
-        override fun flow(): StateFlow<ProductCardLike?> = productFlow
+        override val productCardLike: StateFlow<ProductCardLike?> get() = productFlow
 
-        override fun productCard(): ProductCard2 = domainStateHolder.uxState
+        override val productCard: ProductCard2 get() = domainStateHolder.uxState
 
         override fun impressionLog(navigation: LogNavigation): ImpressionLog? =
             super<ProductTrackingSource>.impressionLog(navigation)
@@ -188,7 +188,7 @@ sealed class GoodsCarouselListUIModel(
 
         // putAll runs after createParamMap, so on a key collision the entry from logExtraData
         // replaces the default one.
-        override fun createLogExtraData(): HashMap<LogExtraKey, Any> = createParamMap().apply {
+        fun createLogExtraData(): HashMap<LogExtraKey, Any> = createParamMap().apply {
             logExtraData?.let { putAll(it) }
         }
 
@@ -199,7 +199,7 @@ sealed class GoodsCarouselListUIModel(
                 goodsPosition: Int,
                 hasShopName: Boolean,
                 parseServerLog: Boolean,
-                logIndexProxy: LogIndexContext.Proxy,
+                logIndexProxy: LogIndexContext2.LogIndexStore,
                 logExtraData: HashMap<LogExtraKey, Any>? = null,
             ): CarouselGoodsCardUIModel {
                 // The shop name is kept only when the carousel asks for it. Otherwise it is null
@@ -253,7 +253,7 @@ sealed class GoodsCarouselListUIModel(
         val goodsPosition: Int,
         override val imageRatio: Float?,
         private val uxButton: UxButton,
-        override val logIndexProxy: LogIndexContext.Proxy,
+        override val logIndexProxy: LogIndexContext2.LogIndexStore,
         override val logExtraData: HashMap<LogExtraKey, Any>? = null,
     ) : CnvMoreButtonItem,
         GoodsCarouselListUIModel(R.layout.view_ux_item_goods_carousel_more, logIndexProxy, logExtraData) {
@@ -276,7 +276,7 @@ sealed class GoodsCarouselListUIModel(
             } ?: false
         }
 
-        override fun button(): ButtonElement = buttonElement
+        fun button(): ButtonElement = buttonElement
 
         data class CarouselMoreTap(
             val carouselType: GoodsGroupUiModel,
@@ -289,7 +289,7 @@ sealed class GoodsCarouselListUIModel(
                 carouselType: GoodsGroupUiModel,
                 goodsPosition: Int,
                 imageRatio: Float?,
-                logIndexProxy: LogIndexContext.Proxy,
+                logIndexProxy: LogIndexContext2.LogIndexStore,
                 logExtraData: HashMap<LogExtraKey, Any>? = null,
             ): CarouselMoreUIModel {
                 // A missing image ratio falls back to the default grid span, so the more item

@@ -17,6 +17,6 @@ public interface LogSource {
      * The extra data may be null, while the log event above is non-null.
      */
     @Nullable
-    HashMap<LogExtraKey, Object> getExtraLogData();
+    HashMap<LogExtraKey, Object> getLogExtraData();
 
 }

@@ -76,6 +76,11 @@ class ProductCardUxItemStateHolder(
         state.value.copy(ranking = rank)
     )
 
+    // The column count the card is laid out in, kept in the shared state.
+    fun updateColumnCount(columnCount: Int) = tryUpdate(
+        state.value.copy(columnCount = columnCount)
+    )
+
     fun dispose() {
         disposables.dispose()
         // Cancelling scope also stops uiModelFlow's sharing, so it emits nothing after this.

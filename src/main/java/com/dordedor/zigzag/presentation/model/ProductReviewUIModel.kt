@@ -10,6 +10,8 @@ import com.dordedor.zigzag.extension.uxCommonTextToTextElement
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
+import com.dordedor.zigzag.presentation.model.ReviewListItem.MyBodyRecommendationItem
+import com.dordedor.zigzag.presentation.model.ReviewListItem.OptionRecommendationItem
 import com.dordedor.zigzag.presentation.binding.ReviewBindingAdapter
 import com.dordedor.zigzag.presentation.ui.review.list.header.prediction_summary.ReviewPredictionSummaryItem
 import com.dordedor.zigzag.presentation.util.ResourceUtils
@@ -184,7 +186,7 @@ sealed class ProductReviewUIModel(@LayoutRes val layoutRes: Int) : BindingModel 
     data class ReviewRecommendationUIModel(
         val myBody: MyBodyRecommendationItem,
         val option: OptionRecommendationItem,
-        val reviewProductTagSummaryUIModel: ReviewProductTagSummary
+        val reviewProductTagSummaryUIModel: ReviewProductTagSummaryUIModel
     ) : ProductReviewUIModel(R.layout.review_recommendation_view), ReviewListItemMarker {
 
         /**
@@ -201,7 +203,7 @@ sealed class ProductReviewUIModel(@LayoutRes val layoutRes: Int) : BindingModel 
 
             fun fromRecommendation(
                 uxReviewProductRecommendation: UxReviewProductRecommendation,
-                reviewProductTagSummaryUIModel: ReviewProductTagSummary
+                reviewProductTagSummaryUIModel: ReviewProductTagSummaryUIModel
             ): ReviewRecommendationUIModel {
                 val landingUrl = uxReviewProductRecommendation.myBody.landingUrl
                 val element = uxReviewProductRecommendation.myBody.title.uxCommonTextToTextElement()

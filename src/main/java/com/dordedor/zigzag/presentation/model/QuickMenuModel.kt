@@ -9,6 +9,7 @@ import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.HeaderElement
 import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 import com.dordedor.zigzag.presentation.ui.component.ComponentBindable
 import app.ui.QuickMenuItem
 import app.ui.QuickMenuItem as SelectableQuickMenuItem
@@ -31,7 +32,7 @@ data class QuickMenuModel(
         val data: UxSearchFormQuickMenu.SearchFormQuickMenuItem,
         val position: Int,
         val ubl: UxUbl?
-    ) : BaseBindingModel(R.layout.view_ux_search_form_quick_menu_item), QuickMenuItem {
+    ) : BaseBindingModel(R.layout.view_ux_search_form_quick_menu_item), QuickMenuItem, ItemDiffCallback.DiffItem {
 
         override val image: ImageFoundation = data.imageUrl.uxCommonImageToImageFoundation()
 

@@ -62,7 +62,7 @@ sealed class ReviewItemModel private constructor(
             fun create(
                 item: UxReview
             ): MyProductReviewItem {
-                return MyProductReviewItem(item, SimpleReviewHorizontalProductCard.create(item, true))
+                return MyProductReviewItem(item, SimpleReviewHorizontalProductCard.fromReviewWithBadge(item, true))
             }
         }
     }

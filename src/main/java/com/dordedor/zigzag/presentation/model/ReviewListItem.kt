@@ -202,14 +202,14 @@ sealed class ReviewListItem(
                     position = position,
                     attachmentItemList = uxReview.attachmentList.mapIndexed { index, attachment ->
                         ReviewAttachmentItemUiModel(
-                            data = ProductReviewAttachment(
+                            attachment = ProductReviewAttachment(
                                 isVideo = false,
                                 originalUrl = attachment.originalUrl,
                                 thumbnailUrl = attachment.thumbnailUrl,
                                 status = ProductReviewAttachmentStatus.Image.NORMAL
                             ),
                             reviewId = uxReview.id,
-                            attachmentIndex = index,
+                            position = index,
                             productId = productId,
                             canDelete = true
                         )
@@ -628,6 +628,95 @@ sealed class ReviewListItem(
         }
     }
 
+    /**
+     * The rating summary of the review list header. hasOverview is false for a missing or empty
+     * overview; emptyStateModel is the object a tap on the rating icon sends.
+     */
+    data class ReviewSummary(
+        val ratingsAverage: Float,
+        val ratingCount: Int,
+        val visibleRating: Boolean,
+        val visibleInfo: Boolean,
+        val overview: TextElement?,
+    ) : ReviewListItem(R.layout.review_list_summary_item), ReviewListItemMarker {
+
+        val hasOverview: Boolean
+            get() = overview?.isEmpty == false
+
+        val emptyStateModel: ReviewSummaryEmptyState
+            get() = ReviewSummaryEmptyState
+
+        object ReviewSummaryEmptyState
+    }
+
+    /**
+     * The predicted-review summary. Until playAnimation() runs, animationEnabled is false and
+     * hasMoreLive tells whether more than previewLimit items exist; afterwards the animation is on
+     * and the list counts as fully shown.
+     */
+    data class ReviewPredictionSummary(
+        val ratingValue: Float?,
+        val ratingDescription: String?,
+        val satisfactionRateValue: Int?,
+        val satisfactionDescription: String?,
+        val previewLimit: Int,
+        val titleElements: List<TextElement>,
+        val predictionItems: List<com.dordedor.zigzag.presentation.ui.review.list.header.prediction_summary.ReviewPredictionSummaryItem>,
+        val isAnimationOn: Boolean = false,
+    ) : ReviewListItem(R.layout.review_list_item_prediction_summary), ReviewListItemMarker {
+
+        private val animationEnabledData = MutableLiveData(false)
+        val animationEnabled: LiveData<Boolean> = animationEnabledData
+
+        private val hasMoreData = MutableLiveData(predictionItems.size > previewLimit)
+        val hasMoreLive: LiveData<Boolean> = hasMoreData
+
+        /** Sent when the "more" button is tapped. */
+        val previewState: PreviewState
+            get() = PreviewState
+
+        object PreviewState
+
+        fun playAnimation() {
+            animationEnabledData.value = true
+            hasMoreData.value = false
+        }
+    }
+
+    /**
+     * One tag of the product tag summary; items with the same title are the same item.
+     */
+    data class ReviewProductTagSummaryItemUIModel(
+        val title: String,
+        val msg: String,
+        val tag: String,
+    ) : BaseBindingModel(R.layout.review_product_tag_summary_item), ItemDiffCallback.DiffItem {
+
+        override fun areItemsTheSame(other: ItemDiffCallback.DiffItem) =
+            if (other is ReviewProductTagSummaryItemUIModel) {
+                title == other.title
+            } else super.areItemsTheSame(other)
+    }
+
+    data class ReviewProductTagSummary(
+        val tagSummaries: List<ReviewProductTagSummaryItemUIModel>,
+    ) : ReviewListItem(R.layout.review_product_tag_summary_view), ReviewListItemMarker
+
+    /**
+     * The recommendation header; a tap on any of its parts sends [companion].
+     */
+    data class ReviewHeaderUIModel(
+        val myBodyModel: MyBodyRecommendationItem,
+        val optionModel: OptionRecommendationItem,
+        val reviewProductTagSummaryModel: ReviewProductTagSummary,
+    ) : ReviewListItem(R.layout.review_recommendation_view), ReviewListItemMarker {
+
+        val companion: ReviewRecommendationTap
+            get() = ReviewRecommendationTap
+
+        object ReviewRecommendationTap
+    }
+
     data class Header2(
         val isStickyHeaderEnabled: Boolean,
         val reviewSummary: ReviewSummary?,
@@ -726,7 +815,7 @@ sealed class ReviewListItem(
         }
     }
 
-    data class ReviewProductUIModel(
+    data class ReviewFooterUIModel(
         override val data: ProductCard2,
         override val goodsPosition: Int,
         override val reviewId: String,
@@ -743,8 +832,8 @@ sealed class ReviewListItem(
              * logExtraData stays null and isVisibleDivider stays true here, since only their
              * defaults apply.
              */
-            fun fromReview(goodsPosition: Int, review: UxReview): ReviewProductUIModel {
-                return ReviewProductUIModel(
+            fun create(goodsPosition: Int, review: UxReview): ReviewFooterUIModel {
+                return ReviewFooterUIModel(
                     data = review.productInfo.convertReviewProductInfoWithBadges(),
                     goodsPosition = goodsPosition,
                     reviewId = review.id,
@@ -775,12 +864,21 @@ sealed class ReviewListItem(
         override val attachmentItemList: List<ReviewAttachmentItemUiModel>,
         override var attachmentPosition: Int? = null,
         override var collapsedText: CharSequence = "",
-        override var contents: CharSequence,
+        var contents: CharSequence,
     ) : ReviewListItem(R.layout.review_list_item),
         ReadMoreTextView.ReadMoreItem,
         ReviewAttachmentList {
 
         override val maxLine: Int = MAX_LINES
+
+        override val originalText: CharSequence
+            get() = contents
+
+        /**
+         * A tap on "more" opens the review, like a tap on the review itself.
+         */
+        override val tag: Any?
+            get() = reviewTapEvent
         /**
          * Declared in the body rather than the constructor, so it is left out of equals, hashCode
          * and copy, and every copy gets its own empty LiveData.
@@ -788,7 +886,7 @@ sealed class ReviewListItem(
         private val expandedState = MutableLiveData<Boolean>()
         val expanded: LiveData<Boolean> = expandedState
 
-        fun setLiked(isExpanded: Boolean) {
+        fun updateExpanded(isExpanded: Boolean) {
             expandedState.value = isExpanded
         }
 
@@ -798,7 +896,7 @@ sealed class ReviewListItem(
             if (data.id != likeEvent.reviewId) return this
             // copy() keeps the same likeItem reference, so this update is seen through both the
             // old item and the new one.
-            likeItem.setLikeAndCount(likeEvent.liked, likeEvent.reviewLikes.count)
+            likeItem.updateState(likeEvent.isLiked, likeEvent.reviewLikes.count)
             val newItem = copy(data = data.updateLikeCount(likeEvent))
             // The copy starts with a fresh expanded state, so carry the current one over.
             newItem.updateExpanded(expanded.value ?: false)
@@ -808,7 +906,7 @@ sealed class ReviewListItem(
         fun applyReviewEdit(event: ReviewReplyCountChangedEvent): ReviewListItem {
             if (this.data.id != event.reviewId) return this
 
-            val newItem = this.copy(data = this.data.copy(totalReplyCount = event.userReplyCount))
+            val newItem = this.copy(data = this.data.copy(userReplyCount = event.userReplyCount))
             // Same carry-over of the expanded state as in applyLikeEvent.
             newItem.updateExpanded(expanded.value ?: false)
             return newItem
@@ -853,7 +951,7 @@ sealed class ReviewListItem(
             }
 
         val ratingText: String
-            get() = ResourceUtils.formatRating(data.rating)
+            get() = ResourceUtils.getRatingText(data.rating)
 
         val replyCountText: String
             get() = TextFormatValidator.formatCount(data.totalReplyCount, 999)
@@ -896,14 +994,196 @@ sealed class ReviewListItem(
     /**
      * The caller supplies the layout, so one item type can render with different layouts.
      */
-    class ReviewItem(
-        @LayoutRes layoutRes: Int,
-        private val isReply: Boolean,
+    data class ReviewItem(
+        @LayoutRes override val layoutRes: Int = R.layout.review_list_item,
+        private val isReply: Boolean = false,
+        val uxReview: UxReview,
+        val borderOptionList: List<String>? = null,
+        val likeUIModel: ReviewLikeViewModel,
+        val showRankingTier: Boolean = true,
+        val canCollapse: Boolean = true,
+        val isExpandedByDefault: Boolean = false,
+        val sellerEventRewardBadge: BadgeElement? = null,
+        val similarTypeBadge: BadgeElement? = null,
+        val rankingTierIcon: ImageFoundation? = null,
+        val rankingTierLabel: BadgeElement? = null,
+        val viewPosition: Int = 0,
+        val lineLimitDefault: Int = 0,
+        val showMiniImage: Boolean = false,
+        val attachmentList: List<ReviewAttachmentItemUiModel> = emptyList(),
+        val highlightedContent: CharSequence = uxReview.contents,
+        val showProductInfo: Boolean = true,
+        val showReviewerProfile: Boolean = true,
     ) : ReviewListItem(
             layoutRes = layoutRes,
         ),
         ReadMoreTextView.ReadMoreItem,
         ReviewAttachmentList {
+
+        val review: UxReview
+            get() = uxReview
+
+        val position: Int
+            get() = viewPosition
+
+        /**
+         * Starts from the like item's state; setLiked and applyLikeEvent move it. Declared in the
+         * body, so it takes no part in equals and every copy starts from the like item again.
+         */
+        private val likedState = MutableLiveData(likeUIModel.liked.value)
+        val likedLiveData: LiveData<Boolean> = likedState
+
+        fun setLiked(liked: Boolean) {
+            likedState.value = liked
+        }
+
+        val likeItemState: ReviewLikeViewModel
+            get() = likeUIModel
+
+        val isLikeVisible: Boolean
+            get() = uxReview.isVisibleLike
+
+        val isNotMine: Boolean
+            get() = !uxReview.isMine
+
+        @get:JvmName("hasContents")
+        val hasContents: Boolean
+            get() = uxReview.contents.isNotEmpty()
+
+        @get:JvmName("hasSiteIdDescription")
+        val hasSiteIdDescription: Boolean
+            get() = !uxReview.siteIdDescription.isNullOrEmpty()
+
+        /**
+         * The option values the review was written for, e.g. "Black" and "M".
+         */
+        val optionValueItems: List<String>
+            get() = uxReview.productInfo.optionDetailList?.map { it.value }.orEmpty()
+
+        /**
+         * Whether the shop info row (product and option values) has anything to show.
+         */
+        @get:JvmName("hasAnyInfo")
+        val hasAnyInfo: Boolean
+            get() = showProductInfo || optionValueItems.isNotEmpty()
+
+        val reviewerRankingBadge: BadgeElement?
+            get() = rankingTierLabel
+
+        val reviewerRankingIcon: ImageFoundation?
+            get() = rankingTierIcon
+
+        /**
+         * Decides whether the reviewer's name and profile image are shown (both readers use it so).
+         */
+        @get:JvmName("hasRankerBadgeValue")
+        val hasRankerBadgeValue: Boolean
+            get() = showReviewerProfile
+
+        /**
+         * The ranking tooltip is offered only on a row that shows a ranking badge.
+         */
+        val tooltip: ReviewEvent.CloseTooltipEvent?
+            get() = ReviewEvent.CloseTooltipEvent.takeIf { rankingTierLabel != null }
+
+        val bestReviewBadgeElement: BadgeElement?
+            get() = sellerEventRewardBadge
+
+        val isAttachmentVisibleValue: Boolean
+            get() = attachmentList.isNotEmpty()
+
+        /**
+         * True when the mapper found <em> parts in the contents: the highlighted text then differs
+         * from the raw contents, whose tags it strips.
+         */
+        val isHighlightedValue: Boolean
+            get() = highlightedContent.toString() != uxReview.contents
+
+        val ratingText: String
+            get() = ResourceUtils.getRatingText(uxReview.rating)
+
+        val quickReviewText: String
+            get() = uxReview.contents
+
+        val replyCountText: String
+            get() = TextFormatValidator.formatCount(uxReview.totalReplyCount, 999)
+
+        /**
+         * The attachment page last shown; 0 until the pager has recorded one.
+         */
+        val currentPhotoPosition: Int
+            get() = attachmentPosition ?: 0
+
+        val editAction: ReviewEvent
+            get() = ReviewEvent.ProfileTapEvent(this)
+
+        val shareAction: ReviewEvent
+            get() = ReviewEvent.ReportAbuseTapEvent(uxReview)
+
+        val reviewAction: ReviewEvent
+            get() = ReviewEvent.ContentTapEvent(uxReview)
+
+        val photoAction: ReviewEvent
+            get() = ReviewEvent.ReplyTapEvent(uxReview, currentPhotoPosition)
+
+        val logExtraData: HashMap<LogExtraKey, Any>
+            get() {
+                // A null reviewer id is logged as an empty string, so the key is always present.
+                val map = createParamMap(
+                    LogParam.CATALOG_PRODUCT_ID to uxReview.productId,
+                    LogParam.PRODUCT_REVIEW_ID to uxReview.id,
+                    LogParam.REVIEWER_ID to (uxReview.reviewer.reviewerId ?: ""),
+                )
+                map[LogParam.IS_RANKER] = uxReview.reviewer.profile.isRanker
+                // Reviewers without a ranking badge log an empty string.
+                map[LogParam.RANKING_BADGE] = rankingTierLabel?.text?.text?.value ?: ""
+                return map
+            }
+
+        override var collapsedText: CharSequence = ""
+
+        override val originalText: CharSequence
+            get() = highlightedContent
+
+        /**
+         * A row that cannot collapse, or opens expanded, shows every line; otherwise the mapper's
+         * limit, or the review's own line count when the mapper gave none.
+         */
+        override val maxLine: Int
+            get() = if (!canCollapse || isExpandedByDefault) {
+                Int.MAX_VALUE
+            } else {
+                lineLimitDefault.takeIf { it > 0 } ?: uxReview.contentsLine
+            }
+
+        override val tag: Any?
+            get() = ReviewEvent.ToggleReadMoreTapEvent(uxReview)
+
+        /**
+         * Mini images show as a carousel; full-size attachments are paged one by one.
+         */
+        override val isAttachmentPaging: Boolean
+            get() = !showMiniImage
+
+        override val attachmentItemList: List<ReviewAttachmentItemUiModel>
+            get() = attachmentList
+
+        override var attachmentPosition: Int? = null
+
+        fun applyLikeEvent(likeEvent: ReviewLikeEvent): ReviewListItem {
+            // Items of other reviews are returned unchanged, so the event can be mapped over a
+            // whole list.
+            if (uxReview.id != likeEvent.reviewId) return this
+            // The copy shares likeUIModel, so the like row of both the old and new item follows.
+            likeUIModel.updateState(likeEvent.isLiked, likeEvent.reviewLikes.count)
+            setLiked(likeEvent.isLiked)
+            return copy(uxReview = uxReview.updateLikeCount(likeEvent))
+        }
+
+        fun applyReviewEdit(event: ReviewReplyCountChangedEvent): ReviewListItem {
+            if (uxReview.id != event.reviewId) return this
+            return copy(uxReview = uxReview.copy(userReplyCount = event.userReplyCount))
+        }
 
         // User actions raised from a review item
         sealed class ReviewEvent {
@@ -953,7 +1233,7 @@ sealed class ReviewListItem(
     /**
      * This is nested here but does not extend ReviewListItem, so it carries no layout.
      */
-    data class UxReviewProductRecommendationOptionUIModel(
+    data class OptionRecommendationItem(
         val prefix: TextElement,
         val name: TextElement,
         val suffix: TextElement,
@@ -973,7 +1253,7 @@ sealed class ReviewListItem(
         }
     }
 
-    data class UxReviewProductRecommendationMyBodyUIModel(
+    data class MyBodyRecommendationItem(
         val landingUrl: String,
         val title: TextElement,
         val valueListString: SpannedString,

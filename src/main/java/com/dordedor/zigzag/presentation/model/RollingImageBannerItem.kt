@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.model
 import androidx.compose.runtime.internal.StabilityInferred
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
-import com.dordedor.zigzag.presentation.ui.ddp.component.rolling_image_banner.RollingImageBannerComponent.BannerItemModel
+import com.dordedor.zigzag.presentation.ui.ddp.component.rolling_image_banner.RollingImageBannerItem as BannerItemModel
 
 @StabilityInferred(parameters = 0)
 class RollingImageBannerItem(
@@ -16,10 +16,10 @@ class RollingImageBannerItem(
      */
     override fun areItemsTheSame(other: ItemDiffCallback.DiffItem): Boolean {
         return when (other) {
-            is RollingImageBannerItem -> banner() == other.banner()
+            is RollingImageBannerItem -> getRollingImageContent() == other.getRollingImageContent()
             else -> super.areItemsTheSame(other)
         }
     }
 
-    override fun banner(): BannerItemModel = banner
+    override fun getRollingImageContent(): BannerItemModel = banner
 }

@@ -5,7 +5,7 @@ import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 import com.dordedor.zigzag.presentation.ui.ddp.component.rolling_image_banner.RollingImageBannerItem
 
 class RollingImageBannerItemModel(
-    private val banner: RollingImageBannerItem.BannerItemModel
+    private val banner: RollingImageBannerItem
 ) : RollingImageBannerModel(R.layout.ddp_rolling_image_banner_list_item_legacy) {
     /**
      * Two banner rows are the same item when their banner contents are equal; any other model type
@@ -19,7 +19,7 @@ class RollingImageBannerItemModel(
         }
     }
 
-    override fun getRollingImageContent(): RollingImageBannerItem.BannerItemModel {
+    override fun getRollingImageContent(): RollingImageBannerItem {
         return banner
     }
 }

@@ -16,9 +16,11 @@ import com.pelribex.logger.ks_log.LogObject
  */
 class SavedProductFolderItem(
     @LayoutRes val layoutResId: Int = R.layout.saved_product_folder_dialog_item,
-    val savedProductFolder: SavedProductFolder,
-    val thumbnailVisible: Boolean,
+    val folder: SavedProductFolder,
+    val thumbnailVisible: Boolean = false,
     val selectable: Boolean = false,
+    val isChecked: Boolean = false,
+    val isFixed: Boolean = false,
 ) : ItemDiffCallback.DiffItem {
     override fun areContentsTheSame(other: ItemDiffCallback.DiffItem): Boolean =
         super.areContentsTheSame(other)
@@ -29,7 +31,7 @@ class SavedProductFolderItem(
      */
     override fun areItemsTheSame(other: ItemDiffCallback.DiffItem): Boolean =
         if (other is SavedProductFolderItem) {
-            savedProductFolder.id == other.savedProductFolder.id && savedProductFolder.name == other.savedProductFolder.name
+            folder.id == other.folder.id && folder.name == other.folder.name
         } else {
             super.areItemsTheSame(other)
         }
@@ -48,27 +50,27 @@ class SavedProductFolderItem(
          * 기존 저장 폴더 정보를 수정하는 다이얼로그
          */
         data class EditFolder(
-            val savedProductFolder: SavedProductFolder,
+            val folderValue: SavedProductFolder,
         ) : SavedProductFolderDialog(R.string.my_goods_rename_tag_dialog_title)
 
         /**
          * 상품 찜 다이얼로그
          */
-        data class SaveProduct(
-            val productId: ProductIdentifiable,
-            val imageUrl: String?,
-            val logs: HashMap<LogExtraKey, Any>? = null,
+        data class SaveProductDialog(
+            val productIdentity: ProductIdentifiable,
+            val imageLink: String?,
+            val logMap: HashMap<LogExtraKey, Any>? = null,
             val logObject: LogObject? = null,
         ) : SavedProductFolderDialog(R.string.my_goods_change_tag_dialog_title)
 
         /**
          * 이미 저장된 상품을 다른 폴더로 상품 이동할 때 사용하는 다이얼로그
          */
-        data class MoveFolder(
+        data class MoveFolderDialog(
             val items: List<SavedProduct>,
-            val folderName: String? = null,
+            val folderLabel: String? = null,
             val isThumbnailVisible: Boolean = false,
-            val categoryLimitCount: Int? = null,
+            val categoryLimit: Int? = null,
         ) : SavedProductFolderDialog(R.string.my_goods_change_tag_dialog_title)
 
         /**

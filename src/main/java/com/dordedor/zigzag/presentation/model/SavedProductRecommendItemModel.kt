@@ -54,7 +54,7 @@ sealed class SavedProductRecommendItemModel(
         val cardModel: ProductCardUiModel =
             goodsCard
                 .convertGoodsCard()
-                .copy(image = ProductCardImage2(goodsCard.goods))
+                .copy(thumbnail = ProductCardImage2(goodsCard.goods))
 
         fun createLikeAction(): Action = Action.Like(this)
 
@@ -67,7 +67,7 @@ sealed class SavedProductRecommendItemModel(
             get() = LogObjectType.Product2(goodsCard.goods.catalogProductId)
                 .createEventWithSectionIndex(sectionIndex = logIndex.componentIndex)
 
-        val logExtraData: HashMap<LogExtraKey, Any?>
+        val logExtraData: HashMap<LogExtraKey, Any>
             get() {
                 val goodsCard = holder.goodsCard
 
@@ -106,7 +106,7 @@ sealed class SavedProductRecommendItemModel(
                     smallSpacing = child.context.resolveDimensionPixelSize(R.dimen.spacing_4),
                     bottomSpacing = child.resources.getDimensionPixelSize(R.dimen.spacing_24),
                 ),
-                goodsCard.isContents,
+                goodsCard.isContents(),
             )
         }
 

@@ -85,6 +85,8 @@ sealed class SavedProductUiModel(
             override val isVisibleEdit: Boolean = false,
             override val isDisabledEdit: Boolean = false,
             override val isVisibleClearOut: Boolean = false,
+            val hasNonSoldOutItem: Boolean = false,
+            val isEditMode: Boolean = false,
         ): HeaderUiModel(
             description,
             count,

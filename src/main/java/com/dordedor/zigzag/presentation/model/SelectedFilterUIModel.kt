@@ -24,8 +24,8 @@ data class SelectedFilterUIModel(
         return super.areItemsTheSame(other)
     }
 
-    override val logEvent: LogObject
-        get() {
+    override fun getLogEvent(): LogObject =
+        run {
             val uxObject = this.ubl?.ublObject
             if (uxObject != null) {
                 // Returns straight from the getter when the UBL object maps to a log target,
@@ -33,13 +33,13 @@ data class SelectedFilterUIModel(
                 LogTarget.fromUxObject(uxObject)?.let { return it }
             }
             // Falls back to a component event keyed by the UBL object id or the filter name
-            return LogTarget.ById(StringId(this.ubl?.ublObject?.id ?: this.name))
-                .createComponentEvent(ComponentType.SELECTED_FILTERS)
+            return LogTarget.Button(StringId(this.ubl?.ublObject?.id ?: this.name))
+                .createEvent(ComponentType.SELECTED_FILTERS)
         }
 
     /**
      * Null when there is no UBL or it has no server log, so no extra data is sent.
      */
-    override val logExtraData: HashMap<LogExtraKey, Any>?
-        get() = this.ubl?.serverLog?.let { createParamMap(LogParam.SERVER_LOG to it) }
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any>? =
+        this.ubl?.serverLog?.let { createParamMap(LogParam.SERVER_LOG to it) }
 }

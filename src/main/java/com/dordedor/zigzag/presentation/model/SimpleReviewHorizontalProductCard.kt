@@ -43,13 +43,13 @@ data class SimpleReviewHorizontalProductCard(
             // goodsPosition, logExtraData and isVisibleDivider keep their defaults here.
             return SimpleReviewHorizontalProductCard(
                 data = item.productInfo.convertReviewProductInfo(
-                    badge = badge
+                    rank = badge
                 ),
                 reviewId = item.id,
                 reviewerId = null,
                 productIdentifier = ProductIdentifier(
                     shopId = item.shopId,
-                    productId = item.productId
+                    catalogProductId = item.productId
                 ),
                 productUrl = item.productInfo.pdpLandingUrl,
                 browsingType = item.productInfo.browsingType
@@ -96,7 +96,7 @@ data class SimpleReviewHorizontalProductCard(
                 reviewerId = null,
                 productIdentifier = ProductIdentifier(
                     shopId = "",
-                    productId = item.productInfo.id
+                    catalogProductId = item.productInfo.id
                 ),
                 productUrl = "",
                 browsingType = BrowsingType.NORMAL,
@@ -121,7 +121,7 @@ data class SimpleReviewHorizontalProductCard(
                 reviewerId = null,
                 productIdentifier = ProductIdentifier(
                     shopId = item.orderItem.shopId,
-                    productId = item.orderItem.productId
+                    catalogProductId = item.orderItem.productId
                 ),
                 productUrl = item.orderItem.productInfo.pdpLandingUrl,
                 browsingType = item.orderItem.productInfo.browsingType,
@@ -141,7 +141,7 @@ data class SimpleReviewHorizontalProductCard(
                 reviewerId = null,
                 productIdentifier = ProductIdentifier(
                     shopId = item.orderItem.shopId,
-                    productId = item.orderItem.productId
+                    catalogProductId = item.orderItem.productId
                 ),
                 productUrl = item.orderItem.productInfo.pdpLandingUrl,
                 browsingType = item.orderItem.productInfo.browsingType,

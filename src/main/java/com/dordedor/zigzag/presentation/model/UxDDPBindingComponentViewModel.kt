@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * false.
  */
 data class UxDDPBindingComponentViewModel(
-    val ddpBindingModel: DDPBaseItem,
+    val ddpModel: DDPBaseItem,
 
     override val logIndexProxy: LogIndexContext2.LogIndexStore,
 ) : ListItemModel, Clearable {
@@ -24,19 +24,19 @@ data class UxDDPBindingComponentViewModel(
     /**
      * The wrapped item's view type doubles as the layout resource.
      */
-    override val layoutId = ddpBindingModel.viewType
+    override val layoutId = ddpModel.viewType
 
     override fun areItemsTheSame(other: ItemDiffCallback.DiffItem): Boolean {
-        return ddpBindingModel.areItemsTheSame(other)
+        return ddpModel.areItemsTheSame(other)
     }
 
     override fun clear() {
-        ddpBindingModel.dispose()
+        ddpModel.dispose()
     }
 
     // Only DDP components can be fetched; anything else leaves the loading state off.
     suspend fun fetchDdpComponent(onChangeState: (LoadState) -> Unit) {
-        val model = ddpBindingModel
+        val model = ddpModel
         when (model) {
             is DDPComponentViewModel -> {
                 // Register the callback before fetch() so state changes during the fetch reach it.
@@ -48,7 +48,7 @@ data class UxDDPBindingComponentViewModel(
                 loadingState.value = true
             }
 
-            is ComposeContainerComponent -> {
+            is ComposeContainerComponent<*> -> {
                 val viewModel = model.viewModel
                 viewModel.setOnChangeState(
                     onChangeState,
@@ -62,13 +62,13 @@ data class UxDDPBindingComponentViewModel(
     }
 
     fun isDdpReady(): Boolean {
-        return ddpBindingModel.isDetached
+        return ddpModel.isDetached
     }
 
     fun isFullLoaded(): Boolean {
-        val loadState = when (ddpBindingModel) {
-            is DDPComponentViewModel -> ddpBindingModel.loadStateFlow().value
-            is ComposeContainerComponent -> ddpBindingModel.viewModel.loadStateFlow().value
+        val loadState = when (ddpModel) {
+            is DDPComponentViewModel -> ddpModel.loadStateFlow().value
+            is ComposeContainerComponent<*> -> ddpModel.viewModel.loadStateFlow().value
             else -> null
         }
         // Other item types give null here, so they report false.

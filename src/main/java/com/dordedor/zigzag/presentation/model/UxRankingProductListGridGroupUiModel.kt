@@ -9,7 +9,7 @@ import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.ButtonElement
-import tracking.LoggableItem
+import com.dordedor.zigzag.domain.model.UxUblProvider as LoggableItem
 
 /**
  * Constructor fields, including the mutable tapRetry and tapShowAll, feed the generated equals and

@@ -98,4 +98,12 @@ class CombineRelatedItemListHelper {
     fun clearChanged() {
         isChanged = false
     }
+
+    /**
+     * Forgets the combined batch and the changed flag, as if nothing had been combined.
+     */
+    fun reset() {
+        relatedItems = null
+        isChanged = false
+    }
 }

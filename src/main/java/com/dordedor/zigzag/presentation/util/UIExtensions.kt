@@ -171,12 +171,11 @@ fun openLiveCommerceCampaign(
 /**
  * 라이브 커머스 캠페인 진입 (with NavigationInfo)
  */
-fun openLiveCommerceCampaignWithInfo(
-    activity: Activity,
+fun Activity.openLiveCommerceCampaignWithInfo(
     campaignKey: String,
     navigationInfo: LogNavigation
 ) {
-    LiveCommerceService.openCampaignWithNavigation(activity, campaignKey, navigationInfo)
+    LiveCommerceService.openCampaignWithNavigation(this, campaignKey, navigationInfo)
 }
 
 @JvmOverloads
@@ -496,7 +495,7 @@ fun Activity.openAutoComplete(
 ) {
     when (autoComplete) {
         is SearchAutoComplete.StoreHome ->
-            StoreHomeActivity.startWithSource(this, ShopIdentifier(autoComplete.shopId, ""))
+            StoreHomeActivity.start(this, ShopIdentifier(autoComplete.shopId, ""))
         is SearchAutoComplete.CategoryLandingPage ->
             openUrlWithExtraParams(navigation, autoComplete.deeplink)
         is SearchAutoComplete.Event ->

@@ -80,7 +80,7 @@ class LiveAlarmAgreementBottomSheet(
          * is left unchanged.
          */
         private fun onImageLoaded(sheet: LiveAlarmAgreementBottomSheet, drawable: Drawable): Boolean {
-            sheet.binding.ivContent.visibility = View.VISIBLE
+            sheet.binding.icon.visibility = View.VISIBLE
             return false
         }
         private fun onImageLoadFailed(e: Throwable): Boolean {
@@ -116,8 +116,8 @@ class LiveAlarmAgreementBottomSheet(
 
         // The description view is shown only when a description is present.
         bottomSheet.description?.let {
-            binding.tvDescription.visibility = View.VISIBLE
-            binding.tvDescription.setUxText(it)
+            binding.message.visibility = View.VISIBLE
+            binding.message.setUxText(it)
         }
         bottomSheet.mainImage?.let { bindMainImage(it) }
         sendPageViewLog()
@@ -125,7 +125,7 @@ class LiveAlarmAgreementBottomSheet(
     override fun getDefaultTag(): String = LiveAlarmAgreementBottomSheet::class.java.simpleName
     private fun bindMainImage(image: UxCommonImage) {
         // Prefers the webp variant and falls back to url, always using its normal size.
-        binding.ivContent.loadImage(
+        binding.icon.loadImage(
             (image.webpUrl ?: image.url).normal,
             null,
             false,

@@ -46,7 +46,13 @@ class NotificationBottomSheetDialog(
 
     override fun getNavigationName(): NavigationName2 = PageName.NOTIFICATION_BOTTOMSHEET
 
-    override var isPageViewLogSent: Boolean = false
+    private var pageViewLogSent: Boolean = false
+
+    override fun isPageViewLogSent(): Boolean = pageViewLogSent
+
+    override fun setPageViewLogSent(value: Boolean) {
+        pageViewLogSent = value
+    }
 
     // Inflated against extraContentLayout so the root gets layout params of that parent type, but
     // not attached here; addExtraView below attaches it once.

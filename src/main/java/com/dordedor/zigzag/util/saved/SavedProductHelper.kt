@@ -324,7 +324,7 @@ object SavedProductHelper : KoinComponent {
         SavedProductFolderDialog.show(
             fragmentManager = fragmentManager,
             navigation = navigation,
-            dialogInfo = SavedProductFolderItem.SavedProductFolderDialog.MoveFolder(
+            dialogInfo = SavedProductFolderItem.SavedProductFolderDialog.MoveFolderDialog(
                 savedProductList,
                 isThumbnailVisible = imageUrl != null,
             ),
@@ -346,7 +346,7 @@ object SavedProductHelper : KoinComponent {
             SavedProductFolderDialog.show(
                 fragmentManager = fragmentManager,
                 navigation = navigation,
-                dialogInfo = SavedProductFolderItem.SavedProductFolderDialog.SaveProduct(
+                dialogInfo = SavedProductFolderItem.SavedProductFolderDialog.SaveProductDialog(
                     productIdentifiable,
                     imageUrl,
                     logExtra,

@@ -8,7 +8,7 @@ import android.view.View
 import annotations.ViewConstructor
 import com.pelribex.design.R
 import com.pelribex.design.utils.DesignSystemException
-import searchbar.BaseSearchBar
+import ui.searchbar.KSSearchBar as BaseSearchBar
 import shape.CornerRadius
 
 open class ZSearchBar : BaseSearchBar {
@@ -40,14 +40,14 @@ open class ZSearchBar : BaseSearchBar {
 
     // Only the two corner radii of the search bar are supported
     @Throws(DesignSystemException::class)
-    override fun setCornerRadius(radius: Float) {
+    override fun setCornerRadiusPx(radius: Float) {
         // The float is truncated before comparing, so 8.9f is checked as 8; any radius outside the
         // two allowed values throws.
         val px = radius.toInt()
-        if (px != CornerRadius.SMALL.value && px != CornerRadius.LARGE.value) {
+        if (px != CornerRadius.SMALL.value.toInt() && px != CornerRadius.LARGE.value.toInt()) {
             throw DesignSystemException.notSupported()
         }
-        super.setCornerRadius(radius)
+        super.setCornerRadiusPx(radius)
     }
 
     @Throws(DesignSystemException::class)

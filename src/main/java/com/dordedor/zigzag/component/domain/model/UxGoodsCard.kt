@@ -72,7 +72,7 @@ data class UxGoodsCard(
 
     // Returns null when log is null. Otherwise it returns a map with the single SERVER_LOG entry
     // built from log.
-    fun getServerLog(): HashMap<LogExtraKey, Any>? {
+    val serverLog: HashMap<LogExtraKey, Any>? get() {
         return log?.let {
             createParamMap(
                 LogParam.SERVER_LOG to it.toLogExtras()

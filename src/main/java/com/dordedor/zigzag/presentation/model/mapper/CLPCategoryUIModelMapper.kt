@@ -18,16 +18,16 @@ class CLPCategoryUIModelMapper {
                 id = category.id,
                 name = category.name,
                 alias = category.alias,
-                subCategories = subCategories?.map {
-                    Category(id = it.id, name = it.name, alias = it.alias, landingUrl = it.landingUrl, all = it.isAll)
+                siblingCategories = subCategories?.map {
+                    Category(id = it.id, name = it.name, alias = it.alias, landingUrl = it.landingUrl, isAll = it.isAll)
                 },
-                childCategories = category.subCategoryList?.map {
+                subCategories = category.subCategoryList?.map {
                     // Child entries take the parent's alias and leave all null, while
                     // subCategories entries keep their own alias and isAll.
-                    Category(id = it.id, name = it.name, alias = category.alias, landingUrl = it.landingUrl, all = null)
+                    Category(id = it.id, name = it.name, alias = category.alias, landingUrl = it.landingUrl, isAll = null)
                 },
                 landingUrl = category.landingUrl,
-                all = category.isAll,
+                isAll = category.isAll,
             ),
             position = position,
         )

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.model.mapper
 
 import app.analytics.LogParam
-import analytics.UblEventMapper
+import app.analytics.LogObject as UblEventMapper
 import com.dordedor.zigzag.component.domain.model.DDPHomeQuickMenu
 import com.dordedor.zigzag.extension.uxCommonImageToImageFoundation
 import com.dordedor.zigzag.extension.uxCommonTextToTextElement
@@ -27,17 +27,17 @@ class DDPHomeQuickMenuUIModelMapper(
             logObject = menuItem.ubl?.ublObject?.let {
                 UblEventMapper.createEvent(it, componentIndex)
             },
-            logParamMap = createParamMap(
+            logExtraData = createParamMap(
                 LogParam.SERVER_LOG to menuItem.ubl?.serverLog,
                 LogParam.QUICKMENU_ID to menuItem.id, LogParam.HAS_DOT to hasDot,
                 LogParam.COMPONENT_IDX to componentIndex, LogParam.ITEM_IDX to itemIndex,
             ),
-            title = menuItem.name.uxCommonTextToTextElement(),
+            text = menuItem.name.uxCommonTextToTextElement(),
             onTapped = onTapped,
             image = menuItem.imageUrl.uxCommonImageToImageFoundation(),
             landingUrl = menuItem.landingUrl,
             dotInfo = menuItem.dotInfo,
-            hasDot = hasDot,
+            showBadge = hasDot,
         )
     }
 

@@ -21,10 +21,10 @@ class ReviewAttachmentUIModelMapper {
             ReviewAttachmentItemUiModel(
                 attachment = attachmentModel,
                 reviewId = uxReview.id,
-                attachmentIndex = attachmentIndex,
+                position = attachmentIndex,
                 productId = uxReview.productId,
                 reviewerId = uxReview.reviewer.reviewerId,
-                reviewType = uxReview.reviewType,
+                type = uxReview.reviewType,
                 isAdReview = isAdReview,
             )
         }

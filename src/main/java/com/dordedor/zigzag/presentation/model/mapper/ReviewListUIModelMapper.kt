@@ -49,7 +49,7 @@ class ReviewListUIModelMapper(
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             spannable.setSpan(
-                resourceProvider.createTextAppearanceSpan(R.style.Body_14_Medium),
+                resourceProvider.getTextAppearanceSpan(R.style.Body_14_Medium),
                 item.range.first,
                 item.range.last + 1,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -59,10 +59,10 @@ class ReviewListUIModelMapper(
         // Text with no match skips tag replacement and comes back as a plain Spanned copy.
         if (replace) {
             replaceSpanTags(
-                spanStartTag = HIGHLIGHT_START,
-                spanEndTag = HIGHLIGHT_END,
-                input = spannable,
-                pattern = highlightPattern
+                startTag = HIGHLIGHT_START,
+                endTag = HIGHLIGHT_END,
+                spannableStringBuilder = spannable,
+                patten = highlightPattern
             )
         }
         return spannable.toSpanned()
@@ -77,6 +77,8 @@ class ReviewListUIModelMapper(
         canCollapse: Boolean = true,
         isExpandedByDefault: Boolean = false,
         lineLimitDefault: Int = 0,
+        showProductInfo: Boolean = true,
+        showReviewerProfile: Boolean = true,
     ): ReviewListItem.ReviewItem = ReviewListItem.ReviewItem(
         uxReview = uxReview,
         borderOptionList = borderOptionList,
@@ -97,7 +99,9 @@ class ReviewListUIModelMapper(
         lineLimitDefault = lineLimitDefault,
         showMiniImage = showAttachmentMiniImage,
         attachmentList = attachmentUIModelMapper.toAttachmentModels(uxReview, showAttachmentMiniImage),
-        highlightedContent = highlight(uxReview.contents)
+        highlightedContent = highlight(uxReview.contents),
+        showProductInfo = showProductInfo,
+        showReviewerProfile = showReviewerProfile,
     )
 
     companion object {

@@ -136,7 +136,7 @@ class SalePageComponentMapper(private val context: Context, val parameters: Para
                             val ublObject = product.ubl?.ublObject?.let {
                                 // The log object carries the item's position. In this branch the
                                 // position is always 0.
-                                LogObject.fromUxObjectAtIndex(it, index)
+                                LogObject.fromUxObject(it, index)
                             }
                             // The same map is shared by the click action and the card's params, so
                             // both log identical values for the item.
@@ -144,20 +144,20 @@ class SalePageComponentMapper(private val context: Context, val parameters: Para
                                 LogParam.SERVER_LOG to product.ubl?.serverLog,
                                 LogParam.ITEM_IDX to index,
                             )
-                            SaleRaffleProductCardUIModel.HorizontalProductCardUIModel(
-                                model = SaleProductCardSavedStateHolder(product),
-                                productTimedeal = semantic.timeDeal,
-                                productProgress = semantic.progressType,
-                                onClick = {
+                            SaleRaffleProductCardUIModel.SaleRaffleProductCardHorizontalUIModel(
+                                viewModel = SaleProductCardSavedStateHolder(product),
+                                timeDeal = semantic.timeDeal,
+                                progressType = semantic.progressType,
+                                cardTapped = {
                                     parameters.action.attach(
                                         ComponentAction.BrowseAction.GoodsBrowser(
                                             product, ublObject, paramMap
                                         )
                                     )
                                 },
-                                item = ublObject,
-                                params = paramMap,
-                                position = index,
+                                logObject = ublObject,
+                                log = paramMap,
+                                itemIndex = index,
                             )
                         }
                     }
@@ -165,26 +165,26 @@ class SalePageComponentMapper(private val context: Context, val parameters: Para
                     else -> carousel.productItemList.mapIndexed { index, semantic ->
                         semantic.product.let { product ->
                             val ublObject = product.ubl?.ublObject?.let {
-                                LogObject.fromUxObjectAtIndex(it, index)
+                                LogObject.fromUxObject(it, index)
                             }
                             val paramMap = createParamMap(
                                 LogParam.SERVER_LOG to product.ubl?.serverLog,
                                 LogParam.ITEM_IDX to index,
                             )
-                            SaleRaffleProductCardUIModel.VerticalProductCardUIModel(
-                                model = SaleProductCardSavedStateHolder(product),
-                                productTimedeal = semantic.timeDeal,
-                                productProgress = semantic.progressType,
-                                onClick = {
+                            SaleRaffleProductCardUIModel.SaleRaffleProductCardVerticalUIModel(
+                                viewModel = SaleProductCardSavedStateHolder(product),
+                                timeDeal = semantic.timeDeal,
+                                progressType = semantic.progressType,
+                                cardTapped = {
                                     parameters.action.attach(
                                         ComponentAction.BrowseAction.GoodsBrowser(
                                             product, ublObject, paramMap
                                         )
                                     )
                                 },
-                                item = ublObject,
-                                params = paramMap,
-                                position = index,
+                                logObject = ublObject,
+                                log = paramMap,
+                                itemIndex = index,
                             )
                         }
                     }

@@ -193,15 +193,15 @@ class SearchFilterUIModelMapper(
 
     /**
      * A null list gives an empty result. When filterConfig is not collapsible, every filter is
-     * expanded; otherwise only the one whose index equals currentTabPosition is, so with position
+     * expanded; otherwise only the one whose index equals expandedStateIndex is, so with position
      * 2 only the third filter opens.
      */
-    fun List<SearchFilter>?.mapFilters(currentTabPosition: Int): List<FilterUIModel> = this?.mapIndexed { index, filter ->
+    fun mapFilters(filters: List<SearchFilter>?, expandedStateIndex: Int): List<FilterUIModel> = filters?.mapIndexed { index, filter ->
         val componentState = filter.createComponentState(index)
         FilterUIModel(
             title = filter.title,
             isCollapsible = filterConfig.isCollapsible,
-            isExpanded = !filterConfig.isCollapsible || index == currentTabPosition,
+            isExpanded = !filterConfig.isCollapsible || index == expandedStateIndex,
             padding = if (filter.componentList.hasInteractiveComponent()) {
                 Padding(0, 0, 0, 0)
             } else {

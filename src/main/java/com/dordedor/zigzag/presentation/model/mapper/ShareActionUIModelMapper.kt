@@ -24,13 +24,13 @@ fun ShareContent.LinkAction.toLinkUIModel(): BrowserShareUiModel.MenuUiModel {
     return BrowserShareUiModel.MenuUiModel(
         title = title,
         subTitle = subTitle,
-        iconId = R.drawable.icon_link_regular_32,
-        onClick = BrowserShareUiModel.MenuUiModel.LinkTap.WebLink(
+        drawableLeftResId = R.drawable.icon_link_regular_32,
+        linkTap = BrowserShareUiModel.MenuUiModel.LinkTap.WebLink(
             landingLink,
             landingLink,
             landingLink
         ),
-        serviceIconUrl = iconUrl
+        drawableUrl = iconUrl
     )
 }
 
@@ -41,16 +41,16 @@ fun ShareContent.KakaoAction.toKakaoUIModel(): BrowserShareUiModel.MenuUiModel {
     return BrowserShareUiModel.MenuUiModel(
         title = title,
         subTitle = subTitle,
-        iconId = R.drawable.icon_kakao_regular_32,
-        onClick = BrowserShareUiModel.MenuUiModel.LinkTap.ExtraParamsLink(
+        drawableLeftResId = R.drawable.icon_kakao_regular_32,
+        linkTap = BrowserShareUiModel.MenuUiModel.LinkTap.ExtraParamsLink(
             buttonTitle = data.buttonTitle,
             extraParams = data.extraParams,
             description = data.description,
             imageUrl = data.imageUrl,
             title = data.title,
-            link = landingLink
+            linkUrl = landingLink
         ),
-        serviceIconUrl = iconUrl
+        drawableUrl = iconUrl
     )
 }
 
@@ -62,14 +62,14 @@ fun ShareContent.InstagramAction.toInstagramUIModel(): BrowserShareUiModel.MenuU
     return BrowserShareUiModel.MenuUiModel(
         title = title,
         subTitle = subTitle,
-        iconId = R.drawable.general_instagram_link_light,
-        onClick = BrowserShareUiModel.MenuUiModel.LinkTap.InstagramLink(
+        drawableLeftResId = R.drawable.general_instagram_link_light,
+        linkTap = BrowserShareUiModel.MenuUiModel.LinkTap.InstagramLink(
             imageUrl = data.imageUrl,
-            backgroundHexColor = data.logoUrl,
-            label = data.tag,
+            logoUrl = data.logoUrl,
+            tag = data.tag,
             description = data.description,
-            link = landingLink
+            landingUrl = landingLink
         ),
-        serviceIconUrl = iconUrl
+        drawableUrl = iconUrl
     )
 }

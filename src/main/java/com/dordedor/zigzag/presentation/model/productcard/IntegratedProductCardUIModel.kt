@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.model.productcard
 
 import app.analytics.LogParam
-import analytics.UblLogConverter
+import app.analytics.LogObject.Companion.toLogObject
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.ProductCard
 import com.dordedor.zigzag.presentation.model.ProductCardState
@@ -25,7 +25,7 @@ sealed class IntegratedProductCardUIModel(
      * position.
      */
     var ublLog: LogObject? = card.additionalInfo.ubl?.ublObject?.let { ubl ->
-        UblLogConverter.convert(ubl, itemIndex)
+        ubl.toLogObject(itemIndex)
     }
 
     /**

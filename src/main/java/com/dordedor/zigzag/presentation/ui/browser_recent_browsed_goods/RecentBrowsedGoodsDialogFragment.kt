@@ -46,7 +46,13 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RecentBrowsedGoodsDialogFragment : BottomSheetDialogFragment(), NavigationLoggable, MarketingAware {
-    override var isPageViewLogSent: Boolean = false
+    private var pageViewLogSent: Boolean = false
+
+    override fun isPageViewLogSent(): Boolean = pageViewLogSent
+
+    override fun setPageViewLogSent(value: Boolean) {
+        pageViewLogSent = value
+    }
 
     private val marketingEvents by inject<MarketingEvents>()
 

@@ -38,8 +38,8 @@ class AffiliateStoppedDialog : AppCompatDialogFragment(), NavigationLoggable {
 
     private fun bindClickListeners() {
         // Both buttons only close the dialog.
-        binding.firstButton.setOnClickListener { dismiss() }
-        binding.secondButton.setOnClickListener { dismiss() }
+        binding.primaryButton.setOnClickListener { dismiss() }
+        binding.closeButton.setOnClickListener { dismiss() }
     }
 
     fun show(manager: FragmentManager) {

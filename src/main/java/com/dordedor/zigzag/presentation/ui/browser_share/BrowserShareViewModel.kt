@@ -9,7 +9,7 @@ import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.lifecycle.StateLiveData
 import com.dordedor.zigzag.presentation.model.BrowserShareUiModel
 import com.dordedor.zigzag.presentation.model.js.ShareContent
-import com.dordedor.zigzag.presentation.model.mapper.ShareActionUIModelMapper
+import com.dordedor.zigzag.presentation.model.mapper.toShareUIModel
 
 @StabilityInferred(parameters = 0)
 class BrowserShareViewModel(
@@ -25,7 +25,7 @@ class BrowserShareViewModel(
                 content.content?.let { add(BrowserShareUiModel.GoodsInfoUiModel(it.imageUrl, it.title)) }
                 // Actions the mapper returns null for are dropped, so the list can hold only the
                 // title and goods rows.
-                addAll(content.actions.mapNotNull { ShareActionUIModelMapper.toShareUIModel(it) })
+                addAll(content.actions.mapNotNull { it.toShareUIModel() })
             }
         }
 

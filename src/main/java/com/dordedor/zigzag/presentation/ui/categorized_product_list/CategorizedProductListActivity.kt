@@ -20,7 +20,7 @@ import app.analytics.LogObject
 import app.analytics.LogParam
 import app.analytics.PageName
 import app.state.AsyncState
-import extensions.scrollToItem
+import scroll.scrollToItem
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.ZigZagBaseActivity
 import com.dordedor.zigzag.component.domain.model.UxGoodsCard
@@ -98,8 +98,8 @@ class CategorizedProductListActivity : ZigZagBaseActivity(), MarketingAware {
                 when (item) {
                     is GoodsCardUIModel -> onGoodsClick(item)
                     is GoodsCardUIModel.BookmarkTap -> onGoodsSave(item)
-                    is SelectionAndSortingButtonUIModel.SelectionAndSortingTap.SortingTap -> showSortingDialog(item.itemList)
-                    is SelectionAndSortingButtonUIModel.SelectionAndSortingTap.SelectionTap -> showAgeFilterDialog(item.itemList)
+                    is SelectionAndSortingButtonUIModel.SelectionAndSortingTap.Sorting -> showSortingDialog(item.items)
+                    is SelectionAndSortingButtonUIModel.SelectionAndSortingTap.Selection -> showAgeFilterDialog(item.items)
                     is Filter -> selectSubCategory(item)
                     is CategoryDetailUIModel.ExpandTap -> reloadGoods()
                 }
@@ -163,7 +163,7 @@ class CategorizedProductListActivity : ZigZagBaseActivity(), MarketingAware {
         // Reads the current count once. collectCartCount calls invalidateOptionsMenu on changes,
         // which runs this again.
         menu?.findItem(5)?.let { item ->
-            item.showIconBadge(cartService.itemCountFlow.value)
+            item.showIconBadge(cartService.getItemCountFlow().value)
         }
         return super.onPrepareOptionsMenu(menu)
     }
@@ -180,7 +180,7 @@ class CategorizedProductListActivity : ZigZagBaseActivity(), MarketingAware {
                 )
             }
             2 -> {
-                IntegratedSearchActivity.startDefault(this)
+                IntegratedSearchActivity.start(this)
                 AnalyticsLogger.logClick(
                     navigation = getNavigation(),
                     logObject = LogObject.Button(ButtonAction.SEARCH).build()
@@ -212,7 +212,7 @@ class CategorizedProductListActivity : ZigZagBaseActivity(), MarketingAware {
         }
 
     private fun setupViews() {
-        applyEdgeToEdgeInsets(binding.root)
+        binding.root.applyEdgeToEdgeInsets()
         setSupportActionBar(binding.toolbar)
         supportActionBar?.run {
             // An explicit title always wins. A "brand_best" page with no title gets the brand
@@ -286,7 +286,7 @@ class CategorizedProductListActivity : ZigZagBaseActivity(), MarketingAware {
         lifecycle.addObserver(myGoodsStateObserver)
         viewModel.itemsResult.observe(this, Observer(::onGoodsStateChanged))
         viewModel.category.observe(this, Observer(::onCategoriesChanged))
-        collectCartCount(cartService, lifecycle) { invalidateOptionsMenu() }
+        cartService.collectCartCount(lifecycle) { invalidateOptionsMenu() }
     }
 
     private fun observeMarketing() {
@@ -478,11 +478,11 @@ class CategorizedProductListActivity : ZigZagBaseActivity(), MarketingAware {
     }
 
     private fun onGoodsClick(model: GoodsCardUIModel) {
-        val goods = model.domainStateHolder.data.goods
+        val goods = model.domainStateHolder.goodsCard.goods
         openProductDetail(ProductDetailNavigator.fromGoods(goods))
-        val extras: HashMap<LogExtraKey, Any> = createParamMap(ExtraKey.OBJECT_IDX to model.goodsPositionValue)
-        model.domainStateHolder.data.serverLog?.let { extras.putAll(it) }
-        AnalyticsLogger.logClick(getNavigation(), LogObject.Product(goods.catalogProductId).withExtras(extras), extras)
+        val extras: HashMap<LogExtraKey, Any> = createParamMap(ExtraKey.OBJECT_IDX to model.goodsPosition)
+        model.domainStateHolder.goodsCard.serverLog?.let { extras.putAll(it) }
+        AnalyticsLogger.logClick(getNavigation(), LogObject.Product(goods.catalogProductId).buildEvent(), extras)
     }
 
     private fun showSortingDialog(itemList: List<Filter>) {

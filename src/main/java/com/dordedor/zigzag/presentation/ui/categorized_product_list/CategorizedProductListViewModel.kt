@@ -143,12 +143,12 @@ class CategorizedProductListViewModel(
         itemsState.value = AsyncState.Success(newItems)
     }
 
-    fun setCategoryId(value: Int, isBrand: Boolean) {
+    fun setCategoryId(value: Int, isRootCategory: Boolean) {
         if (pageInfoInput.categoryId == value) {
             return
         }
         pageInfoInput = pageInfoInput.copy(categoryId = value)
-        if (isBrand) {
+        if (isRootCategory) {
             // Only the category LiveData is re-marked; the item list keeps its old filter
             // selection until it is reset or reloaded.
             selectedCategory.value?.let { uxCategory ->

@@ -63,7 +63,7 @@ class CategoryBottomSheetDialog : BaseBottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = CategoryBottomSheetDialogBinding.inflate(inflater, container, false).also {
+        binding = CategoryBottomSheetDialogBinding.inflateViewWithParent(inflater, container, false).also {
             it.lifecycleOwner = viewLifecycleOwner
             it.category = viewModel
         }
@@ -94,13 +94,13 @@ class CategoryBottomSheetDialog : BaseBottomSheetDialogFragment() {
                     ImageFoundation("", null),
                     null,
                 )
-                // This list only sizes the sheet: doOnShowBottomSheet reads the child at index 2,
+                // This list only sizes the sheet: configureBottomSheet reads the child at index 2,
                 // so the order single category row, EMPTY spacer, grid must be kept.
                 submitList(
                     listOf(
-                        CategoryBottomSheetItem.CategoryBottomSheetItem(
+                        CategoryBottomSheetItem.CategoryItem(
                             listOf(
-                                CategoryBottomSheetItem.CategoryBottomSheetItem.CategoryItemModel(
+                                CategoryBottomSheetItem.CategoryItem.Item(
                                     category,
                                     null,
                                     null,
@@ -108,14 +108,14 @@ class CategoryBottomSheetDialog : BaseBottomSheetDialogFragment() {
                                 ),
                             ),
                         ),
-                        CategoryBottomSheetItem.ProductCardGroupParameters.EMPTY,
-                        CategoryBottomSheetItem.CategoryBottomSheetItemModel(
+                        CategoryBottomSheetItem.Divider,
+                        CategoryBottomSheetItem.CategoryGridItems(
                             buildList {
                                 // Placeholder grid of itemCount (15) cells, keyed "0" to "14" so
                                 // each cell has a distinct key.
                                 repeat(itemCount) {
                                     add(
-                                        CategoryBottomSheetItem.CategoryBottomSheetItemModel.ItemModel(
+                                        CategoryBottomSheetItem.CategoryGridItems.GridItem(
                                             category.copy(it.toString()),
                                             null,
                                             null,
@@ -142,8 +142,8 @@ class CategoryBottomSheetDialog : BaseBottomSheetDialogFragment() {
 
             AnalyticsLogger.logObjectEventWithData(
                 navigation = navigation,
-                `object` = event.logObject ?: return@observe,
-                extraData = event.logExtraData,
+                logObject = event.logType ?: return@observe,
+                data = event.logExtraData,
             )
         }
         // Null clears nothing. NoDataException closes the sheet with a toast, and any other error
@@ -171,7 +171,7 @@ class CategoryBottomSheetDialog : BaseBottomSheetDialogFragment() {
      * rvSpace 의 하단 여백과 바텀시트 peek 높이를 정하고,
      * 목록이 아래로 스크롤되면 접힌 바텀시트를 펼친다.
      */
-    override fun doOnShowBottomSheet(behavior: BottomSheetBehavior<View>, bottomSheetView: View) {
+    override fun configureBottomSheet(behavior: BottomSheetBehavior<View>, bottomSheetView: View) {
         // The binding and views are only valid while the fragment is attached.
         if (isDetached || isAdded.not()) {
             return
@@ -235,11 +235,11 @@ class CategoryBottomSheetDialog : BaseBottomSheetDialogFragment() {
         }.throwIfFailure()
     }
 
-    override fun isFitToContents(): Boolean {
+    override val isFitToContents: Boolean get() {
         return true
     }
 
-    override fun isExpandOnShow(): Boolean {
+    override val isExpandOnShow: Boolean get() {
         return false
     }
 
@@ -305,8 +305,8 @@ class CategoryBottomSheetDialog : BaseBottomSheetDialogFragment() {
         logObject ?: return
         AnalyticsLogger.logNavigationObjectWithData(
             navigation = navigation,
-            `object` = logObject,
-            extraData = hashMap,
+            logObject = logObject,
+            data = hashMap,
         )
     }
 

@@ -13,7 +13,7 @@ class CategoryBottomSheetViewHolder(binding: ViewDataBinding) : BindingItemViewH
     override fun id(): Any? {
         return when (val binding = binding) {
             is CategoryBottomSheetTopCategoryItemBinding -> binding.categoryItem?.iconCategoryItem?.key
-            is DdpComponentCategoryGroupItemBinding -> binding.categoryGroup?.iconCategoryItem?.key
+            is DdpComponentCategoryGroupItemBinding -> binding.categoryGroup?.iconCategory?.key
             else -> null
         }
     }

@@ -15,7 +15,7 @@ internal fun LoaderStyle.updateLoaderVisibility(
     when (this) {
         is LoaderStyle.DotStyle -> {
             // With no holder the dot loader is never shown; the mini loader is used instead.
-            val isVisible = visibilityHolder?.isVisible() ?: false
+            val isVisible = visibilityHolder?.isVisible ?: false
             if (isVisible) {
                 // Clearing the flag makes the next call with this holder fall back to the mini
                 // loader.

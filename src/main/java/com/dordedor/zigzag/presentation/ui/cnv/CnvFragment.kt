@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isInvisible
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -28,7 +29,7 @@ import com.dordedor.zigzag.feature.cnv.presentation.registry.registerModules
 import com.dordedor.zigzag.feature.cnv.presentation.sticky.CnvStickyHeaderHandler
 import com.dordedor.zigzag.presentation.ui.cnv.state_holder.FlagStateHolder
 import com.dordedor.zigzag.presentation.ui.home.cnv.CnvItemCallback
-import com.dordedor.zigzag.presentation.ui.home.cnv.CnvLoadState
+import com.dordedor.zigzag.presentation.ui.home.cnv.CnvUiState as CnvLoadState
 import com.dordedor.zigzag.presentation.ui.home.cnv.CnvPositionCallback
 import com.dordedor.zigzag.presentation.ui.home.cnv.CnvTextCallback
 import com.dordedor.zigzag.presentation.ui.home.ux_list.UxListFeatureFlags
@@ -247,6 +248,14 @@ class CnvFragment : ZigZagSupportFragment(), BackPressHandler {
     fun getCurrentModuleType(): CnvModuleType? =
         (viewModel.stateFlow.value as? LoadResult.Success<CnvUiState>)?.item?.modules?.firstOrNull()?.type
 
+    /**
+     * Hides (true) or shows again (false) the module list; the host hides it on tab reselect and
+     * shows it once a deep link has rendered.
+     */
+    fun hideModuleList(hidden: Boolean) {
+        binding?.rvModuleList?.isInvisible = hidden
+    }
+
     fun setScrollTopBottomMargin(bottomMargin: Int) {
         val binding = binding ?: return
         binding.ibScrollTop.updateLayoutParams<ViewGroup.MarginLayoutParams> {
@@ -312,7 +321,7 @@ class CnvFragment : ZigZagSupportFragment(), BackPressHandler {
             viewModel.handleTrigger(CnvTriggerType.PULL_TO_REFRESH)
             // Saved renderer states are dropped together with the refresh, so rebuilt modules
             // start from a blank state.
-            rendererConfig.savedStates.clear()
+            rendererConfig.layoutStateStoreMap.clear()
             AnalyticsLogger.logNavigation(navigation)
         }
         recyclerView.apply {
@@ -361,9 +370,9 @@ class CnvFragment : ZigZagSupportFragment(), BackPressHandler {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val firstVisibleSpan = recyclerView.getFirstVisibleSpan()
                 val isHoldScroll = scrollController.update(
-                    dy = dy,
-                    scrollTopOffset = recyclerView.computeVerticalScrollOffset(),
-                    span = firstVisibleSpan
+                    dy,
+                    recyclerView.computeVerticalScrollOffset(),
+                    firstVisibleSpan
                 )
                 // The button appears only after the value from scrollController exceeds one list
                 // height, which is about one screen scrolled.
@@ -373,10 +382,10 @@ class CnvFragment : ZigZagSupportFragment(), BackPressHandler {
                     View.GONE
                 }
                 findParentOrActivity<CnvPositionCallback>()?.onPositionChanged(
-                    scrollDy = dy,
-                    scrollOffset = isHoldScroll,
-                    firstVisibleSpan = firstVisibleSpan,
-                    isStickyHeaderScrolledOut = stickyHeaderHandler?.isScrolledOut() ?: false
+                    firstVisibleSpan,
+                    isHoldScroll,
+                    dy,
+                    stickyHeaderHandler?.hasVisibleItem() ?: false
                 )
             }
         })
@@ -435,7 +444,7 @@ class CnvFragment : ZigZagSupportFragment(), BackPressHandler {
                 binding.rvModuleList.visibility = View.GONE
                 // Clearing the list on failure means a later success binds every module again.
                 moduleAdapter.submitList(null)
-                stickyHeaderHandler?.hide()
+                stickyHeaderHandler?.clear()
                 updateMiniLoader(state)
             }
 
@@ -539,10 +548,10 @@ class CnvFragment : ZigZagSupportFragment(), BackPressHandler {
 
     private fun createRendererConfig(): CnvModuleRendererConfig {
         return CnvModuleRendererConfig(
-            createImpressionTracker = ::createImpressionTracker,
-            createSubViewImpressionTracker = ::createSubViewTracker,
-            createComposeImpressionTracker = ::createComposeTracker,
-            createScrollViewImpressionTracker = ::createScrollViewTracker,
+            impressionTrackerFactory = ::createImpressionTracker,
+            subViewTrackerFactory = ::createSubViewTracker,
+            composeImpressionTrackerFactory = ::createComposeTracker,
+            scrollViewTrackerFactory = ::createScrollViewTracker,
             recycledViewPool = recycledViewPool,
         )
     }

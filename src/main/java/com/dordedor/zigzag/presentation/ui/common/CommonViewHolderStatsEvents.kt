@@ -239,7 +239,7 @@ class CommonViewHolderStatsEvents(private val loggable: NavigationLoggable) : St
 					if (viewModel is CarouselIconItem) {
 						logWithNavigation(
 							viewModel.logObject,
-							viewModel.logMap
+							viewModel.logExtraData
 						)
 					} else if (viewModel is DDPCarouselMoreUIModel) {
 						logWithNavigation(

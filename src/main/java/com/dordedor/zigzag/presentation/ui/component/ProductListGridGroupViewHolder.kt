@@ -36,6 +36,7 @@ import com.dordedor.zigzag.presentation.model.UxRankingProductListGridGroupUiMod
 import com.dordedor.zigzag.presentation.ui.common.brand_chip_menu.ChipMenuAdapter
 import com.dordedor.zigzag.presentation.ui.common.decoration.PaddingItemDecoration
 import com.dordedor.zigzag.presentation.util.setStatus
+import com.dordedor.zigzag.presentation.util.setUxText
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import com.pelribex.logger.ks_log.LogNavigation
@@ -145,7 +146,7 @@ class ProductListGridGroupViewHolder(
 
         when (binding) {
             is ProductListGridGroupBinding -> {
-                with(binding.vpGoods) {
+                with(binding.recyclerView) {
                     adapter = createGoodsAdapter(false)
                     LinearSnapHelper().attachToRecyclerView(this)
                     addOnScrollListener(scrollListener)
@@ -161,7 +162,7 @@ class ProductListGridGroupViewHolder(
             }
 
             is RankingProductListGridGroupBinding -> {
-                with(binding.vpGoods) {
+                with(binding.productRecyclerView) {
                     adapter = createGoodsAdapter(true)
                     LinearSnapHelper().attachToRecyclerView(this)
                     addOnScrollListener(scrollListener)
@@ -180,7 +181,7 @@ class ProductListGridGroupViewHolder(
             }
 
             is ViewUxItemChipGroupStateBinding -> {
-                binding.setVariable(49, item as? SearchLazyLoadModel)
+                binding.setVariable(49, item as? SearchLazyLoadModel<*>)
                 bindChips(item, binding.createPagerViews())
             }
 
@@ -199,9 +200,9 @@ class ProductListGridGroupViewHolder(
                 (activeRecyclerView.findViewHolderForAdapterPosition(getFirstVisiblePosition(activeRecyclerView)) as? GoodsGroupViewHolder)?.resumeTracking()
                 updateAutoScroll(!userInteracting && autoScroll, activeRecyclerView)
             }
-            findParentRecyclerView(binding.root)?.addOnScrollListener(visibilityScrollListener)
+            binding.root.findParentRecyclerView()?.addOnScrollListener(visibilityScrollListener)
         } else {
-            findParentRecyclerView(binding.root)?.removeOnScrollListener(visibilityScrollListener)
+            binding.root.findParentRecyclerView()?.removeOnScrollListener(visibilityScrollListener)
             getActiveRecyclerView()?.let {
                 (it.findViewHolderForAdapterPosition(getFirstVisiblePosition(it)) as? GoodsGroupViewHolder)?.stopTracking()
                 // The spacing decoration, the pager height and the minimum height are cleared
@@ -231,17 +232,17 @@ class ProductListGridGroupViewHolder(
     }
 
     fun ChipButtonAndProductListGroupBinding.createGridViews() = object : GroupViews {
-        override val goodsPager = vpGoods
-        override val chipList = rvChip
+        override val goodsPager = productList
+        override val chipList = buttonList
         override val root: View = this@createGridViews.root
-        override val tvTitle: TextView = this@createGridViews.tvTitle
+        override val tvTitle: TextView = this@createGridViews.titleView
     }
 
     fun ViewUxItemChipGroupStateBinding.createPagerViews() = object : GroupViews {
-        override val goodsPager: RecyclerView = vpGoods
-        override val chipList: RecyclerView = rvChip
+        override val goodsPager: RecyclerView = productRecycler
+        override val chipList: RecyclerView = chipRecycler
         override val root: View = this@createPagerViews.root
-        override val tvTitle: TextView = this@createPagerViews.tvTitle
+        override val tvTitle: TextView = this@createPagerViews.titleText
     }
 
     /**
@@ -302,7 +303,7 @@ class ProductListGridGroupViewHolder(
             val bottom = resources.getDimensionPixelSize(R.dimen.spacing_8)
             val left = resources.getDimensionPixelSize(R.dimen.spacing_4)
             val right = resources.getDimensionPixelSize(R.dimen.spacing_4)
-            this.addItemDecoration(PaddingItemDecoration(left, right = right, bottom = bottom))
+            this.addItemDecoration(PaddingItemDecoration(left, rightPadding = right, bottomPadding = bottom))
         }
     }
 
@@ -310,17 +311,17 @@ class ProductListGridGroupViewHolder(
         val eaGridUIModel = eb as? ProductListGridGroupUIModel
         // A model of another type turns auto-rolling off and falls back to 4000 ms.
         autoScrollInterval = eaGridUIModel?.updateIntervalMillis ?: 4000L
-        autoScroll = eaGridUIModel?.autoRolling ?: false
-        val gridItems = eaGridUIModel?.items
-        (o1.vpGoods.adapter as? UxListAdapter)?.submitList(gridItems)
-        o1.pageIndicatorView.isVisible = eaGridUIModel?.isShowIndicator ?: false
-        o1.pageIndicatorView.setTotalCount(gridItems?.size ?: 0)
+        autoScroll = eaGridUIModel?.isAutoRolling ?: false
+        val gridItems = eaGridUIModel?.itemList
+        (o1.recyclerView.adapter as? UxListAdapter)?.submitList(gridItems)
+        o1.paginationView.isVisible = eaGridUIModel?.isShowIndicator ?: false
+        o1.paginationView.setTotalCount(gridItems?.size ?: 0)
         // A negative first-visible position is shown as page 0.
-        val pos = if (getFirstVisiblePosition(o1.vpGoods) < 0) 0 else getFirstVisiblePosition(o1.vpGoods)
-        o1.pageIndicatorView.setCurrentPosition(pos)
-        BindingAdapterFunctions.setUxText(o1.tvTitle, eaGridUIModel?.title)
-        eaGridUIModel?.color?.let { colorFoundation ->
-            o1.root.setColorFoundationBackground(colorFoundation)
+        val pos = if (getFirstVisiblePosition(o1.recyclerView) < 0) 0 else getFirstVisiblePosition(o1.recyclerView)
+        o1.paginationView.setCurrentPosition(pos)
+        setUxText(o1.countText, eaGridUIModel?.title)
+        eaGridUIModel?.backgroundColor?.let { colorFoundation ->
+            setColorFoundationBackground(o1.root, colorFoundation)
         }
     }
 
@@ -329,17 +330,17 @@ class ProductListGridGroupViewHolder(
         val ea = eb as? UxRankingProductListGridGroupUiModel ?: return
         k.setProductList(ea)
         val gridItems = ea.gridGroupList
-        (k.vpGoods.adapter as? UxListAdapter)?.submitList(gridItems)
+        (k.productRecyclerView.adapter as? UxListAdapter)?.submitList(gridItems)
 
         // The indicator is shown only for more than one page, and stays hidden while the model is
         // in error.
         if (gridItems.size > 1) {
-            k.pageIndicatorView.isVisible = !ea.isError
-            k.pageIndicatorView.setTotalCount(gridItems.size)
-            val pos = if (getFirstVisiblePosition(k.vpGoods) < 0) 0 else getFirstVisiblePosition(k.vpGoods)
-            k.pageIndicatorView.setCurrentPosition(pos)
+            k.paginationView.isVisible = !ea.isError
+            k.paginationView.setTotalCount(gridItems.size)
+            val pos = if (getFirstVisiblePosition(k.productRecyclerView) < 0) 0 else getFirstVisiblePosition(k.productRecyclerView)
+            k.paginationView.setCurrentPosition(pos)
         } else {
-            k.pageIndicatorView.isGone = true
+            k.paginationView.isGone = true
         }
 
         k.headerView.setHeader(ea.componentId, ea.header, itemClickListener)
@@ -348,53 +349,53 @@ class ProductListGridGroupViewHolder(
         // by spacing_8. Otherwise the margin is removed. The tabs are filled only when a click
         // listener is present.
         if (ea.filterItemList.isNullOrEmpty().not()) {
-            k.rvCategory.isVisible = true
+            k.tabFilterRecyclerView.isVisible = true
             k.zDivider.isVisible = true
-            k.vpGoods.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                topMargin = k.vpGoods.resources.getDimensionPixelSize(R.dimen.spacing_8)
+            k.productRecyclerView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                topMargin = k.productRecyclerView.resources.getDimensionPixelSize(R.dimen.spacing_8)
             }
             itemClickListener?.let {
-                k.rvCategory.setTabFilters(it, ea.filterItemList, true, true)
+                k.tabFilterRecyclerView.setTabFilters(it, ea.filterItemList, true, true)
             }
         } else {
-            k.rvCategory.isGone = true
+            k.tabFilterRecyclerView.isGone = true
             k.zDivider.isGone = true
 
-            k.vpGoods.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            k.productRecyclerView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 topMargin = 0
             }
         }
 
         // The "all" button is hidden when there is no button or the model is in error.
         ea.button?.let {
-            k.btnAll.setTextElement(it.text)
-            k.btnAll.isVisible = !ea.isError
-            k.btnAll.setOnClickListener { onAllButtonClicked(ea, k, it) }
+            k.moreButton.setTextElement(it.text)
+            k.moreButton.isVisible = !ea.isError
+            k.moreButton.setOnClickListener { onAllButtonClicked(ea, k, it) }
         } ?: run {
-            k.btnAll.isVisible = false
+            k.moreButton.isVisible = false
         }
 
-        k.pbLoading.isVisible = ea.isLoading
-        k.errorView.isVisible = ea.isError
+        k.loaderView.isVisible = ea.isLoading
+        k.emptyView.isVisible = ea.isError
         // A retry handler is attached only in the error state.
-        if (ea.isError) k.errorView.setStatus(ErrorType.SERVER) { onErrorRetry(k, ea, it) }
+        if (ea.isError) k.emptyView.setStatus(ErrorType.SERVER) { onErrorRetry(k, ea, it) }
     }
 
     private fun onAllButtonClicked(ea: UxRankingProductListGridGroupUiModel, k: RankingProductListGridGroupBinding, view: View) {
-        ea.buttonAction?.let { action ->
-            itemClickListener?.onAction(k.errorView, action)
+        ea.tapShowAll?.let { action ->
+            itemClickListener?.onAction(k.emptyView, action)
         }
     }
 
     private fun onErrorRetry(k: RankingProductListGridGroupBinding, ea: UxRankingProductListGridGroupUiModel, view: View) {
         itemClickListener?.let { listener ->
-            val action = ea.retryAction ?: run {
+            val action = ea.tapRetry ?: run {
                 val componentId = ea.componentId
                 val componentIndex = ea.logIndex.componentIndex
                 val rank = ea.gridGroupList.getOrNull(0)?.goodsList?.getOrNull(0)?.rank ?: 0
-                UxRankingProductListGridGroupUiModel.RetryAction(componentId, rank, componentIndex)
+                UxRankingProductListGridGroupUiModel.TapRetry(componentId, rank, componentIndex)
             }
-            listener.onAction(k.errorView, action)
+            listener.onAction(k.emptyView, action)
         }
     }
 
@@ -404,9 +405,9 @@ class ProductListGridGroupViewHolder(
         // ChipButtonAndProductListGroupUIModel or null. Otherwise the item itself is used.
         val eaChipUIModel = model?.state?.value as ChipButtonAndProductListGroupUIModel?
             ?: eb as? ChipButtonAndProductListGroupUIModel
-        autoScrollInterval = eaChipUIModel?.updateIntervalMillisValue ?: 4000L
-        autoScroll = eaChipUIModel?.isAutoRollingEnabled ?: false
-        val goodsGroupItems = eaChipUIModel?.items
+        autoScrollInterval = eaChipUIModel?.updateIntervalMillis ?: 4000L
+        autoScroll = eaChipUIModel?.isAutoRolling ?: false
+        val goodsGroupItems = eaChipUIModel?.itemList
         (a.goodsPager.adapter as? UxListAdapter)?.submitList(goodsGroupItems)
         // Chip tracking is cleared before the new chips are submitted. It restarts only after the
         // list is committed.
@@ -415,17 +416,17 @@ class ProductListGridGroupViewHolder(
         val pos = if (getFirstVisiblePosition(a.goodsPager) < 0) 0 else getFirstVisiblePosition(a.goodsPager)
         // Chips and goods pages match by index, so the chip whose index equals the current page is
         // selected. Other chip types pass through unchanged.
-        val chipMenuList = eaChipUIModel?.chips?.mapIndexed { index, item ->
+        val chipMenuList = eaChipUIModel?.chipList?.mapIndexed { index, item ->
             when (item) {
                 is BrandChipDefaultUIModel -> {
                     item.copy(
-                        isSelected = pos == index,
+                        selected = pos == index,
                     )
                 }
 
                 is TextChipUiModel -> {
                     item.copy(
-                        isSelected = pos == index,
+                        selected = pos == index,
                     )
                 }
 
@@ -440,9 +441,9 @@ class ProductListGridGroupViewHolder(
 
     private fun bindTitle(eb: ListItemModel, kz: ChipButtonAndProductListGroupBinding) {
         val ea = eb as? ChipButtonAndProductListGroupUIModel
-        BindingAdapterFunctions.setUxText(kz.tvTitle, ea?.title)
-        ea?.backgroundColorFoundation?.let { colorFoundation ->
-            kz.root.setColorFoundationBackground(colorFoundation)
+        setUxText(kz.titleView, ea?.title)
+        ea?.backgroundColor?.let { colorFoundation ->
+            setColorFoundationBackground(kz.root, colorFoundation)
         }
     }
 
@@ -452,16 +453,16 @@ class ProductListGridGroupViewHolder(
      */
     private fun updateIndicator(position: Int) {
         when (binding) {
-            is ProductListGridGroupBinding -> binding.pageIndicatorView.setCurrentPosition(position)
-            is RankingProductListGridGroupBinding -> binding.pageIndicatorView.setCurrentPosition(position)
+            is ProductListGridGroupBinding -> binding.paginationView.setCurrentPosition(position)
+            is RankingProductListGridGroupBinding -> binding.paginationView.setCurrentPosition(position)
             else -> selectChip(position)
         }
     }
 
     private fun selectChip(position: Int) {
         val recyclerView = when (binding) {
-            is ChipButtonAndProductListGroupBinding -> binding.rvChip
-            is ViewUxItemChipGroupStateBinding -> binding.rvChip
+            is ChipButtonAndProductListGroupBinding -> binding.buttonList
+            is ViewUxItemChipGroupStateBinding -> binding.chipRecycler
             else -> return
         }
         (recyclerView.adapter as? ChipMenuAdapter)?.selectItem(position)
@@ -521,10 +522,10 @@ class ProductListGridGroupViewHolder(
 
     private fun getActiveRecyclerView(): RecyclerView? {
         return when (binding) {
-            is ProductListGridGroupBinding -> binding.vpGoods
-            is ChipButtonAndProductListGroupBinding -> binding.vpGoods
-            is ViewUxItemChipGroupStateBinding -> binding.vpGoods
-            is RankingProductListGridGroupBinding -> binding.vpGoods
+            is ProductListGridGroupBinding -> binding.recyclerView
+            is ChipButtonAndProductListGroupBinding -> binding.productList
+            is ViewUxItemChipGroupStateBinding -> binding.productRecycler
+            is RankingProductListGridGroupBinding -> binding.productRecyclerView
             else -> null
         }
     }

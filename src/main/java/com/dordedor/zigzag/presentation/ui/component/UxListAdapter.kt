@@ -4,7 +4,7 @@ import actions.ActionMediator
 import android.graphics.Rect
 import android.os.Parcelable
 import android.util.SparseArray
-import android.util.SparseIntArray
+import androidx.collection.SimpleArrayMap
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Animation
@@ -25,7 +25,7 @@ import com.dordedor.zigzag.atf.TrackingStore
 import com.dordedor.zigzag.component.presentation.view.PromotionTCView
 import com.dordedor.zigzag.component.presentation.view.product_carousel_group.LegacyProductCarouselGroupView
 import com.dordedor.zigzag.data.network.CarouselLogger
-import com.dordedor.zigzag.data.preference.AppPreference
+import com.dordedor.zigzag.data.preference.ZigZagPreference
 import com.dordedor.zigzag.databinding.ViewUxItemFullWidthImageBannerPagerBinding
 import com.dordedor.zigzag.databinding.ViewUxItemImageBannerPagerStateBinding
 import com.dordedor.zigzag.databinding.ViewUxItemSearchedShopCarouselBinding
@@ -69,13 +69,14 @@ import com.dordedor.zigzag.databinding.SearchFormQuickMenuBinding
 import com.dordedor.zigzag.databinding.StoreCustomCategoryListBinding
 import com.dordedor.zigzag.databinding.ImageBannerPagerBinding2
 import com.dordedor.zigzag.databinding.CategoryItemBinding3
-import com.dordedor.zigzag.domain.manager.prepareWebUrl
+import com.dordedor.zigzag.domain.manager.CookieManager2
 import com.dordedor.zigzag.presentation.binding.DataBindingAdapter
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback as DataBindingItemDiffCallback
 import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
 import com.dordedor.zigzag.presentation.model.FullWidthImageBannerOldUIModel
-import com.dordedor.zigzag.presentation.model.FullWidthImageBannerViewModel
-import com.dordedor.zigzag.presentation.model.GroupItemUiModel
+import com.dordedor.zigzag.presentation.model.ChipAndSortingItem
+import com.dordedor.zigzag.presentation.model.ListItemModel
+import com.dordedor.zigzag.presentation.model.ListItemUIModel
 import com.dordedor.zigzag.presentation.model.ImageBannerPagerUIModel
 import com.dordedor.zigzag.presentation.model.ImageBannerUiModel
 import com.dordedor.zigzag.presentation.model.QuickMenuModel
@@ -85,17 +86,17 @@ import com.dordedor.zigzag.presentation.model.UxPromotionFloatingBannerUIModel
 import com.dordedor.zigzag.presentation.model.UxSearchFormBannerUiModel
 import com.dordedor.zigzag.presentation.ui.ComposeContentProvider
 import com.dordedor.zigzag.presentation.ui.common.category.restoreScrollState
-import com.dordedor.zigzag.presentation.ui.shops.ranking.saveScrollState
+import com.dordedor.zigzag.presentation.ui.common.category.saveScrollState
 import com.dordedor.zigzag.presentation.ui.common.component.CarouselLifecycle
 import com.dordedor.zigzag.presentation.ui.common.component.CarouselTrackingSource
 import com.dordedor.zigzag.presentation.ui.common.component.EventListenerComponent
-import com.dordedor.zigzag.presentation.ui.common.component.ParcelableAnimationHolder
+import com.dordedor.zigzag.presentation.ui.common.component.AnimationPlayComponent
 import com.dordedor.zigzag.presentation.ui.common.component.ParcelableStateComponent
 import com.dordedor.zigzag.presentation.ui.common.component.RecyclerStateComponent
-import com.dordedor.zigzag.presentation.ui.common.image_banner.list.bindImageBanner
+import com.dordedor.zigzag.presentation.ui.common.image_banner.list.bindRollingBanner
 import com.dordedor.zigzag.presentation.ui.common.web.JsBridge.JsListener
 import com.dordedor.zigzag.presentation.ui.common.web.WebBannerUmdInterface.UmdListener
-import com.dordedor.zigzag.presentation.ui.common.web.setup
+import com.dordedor.zigzag.presentation.ui.common.web.setupContentWebView
 import com.dordedor.zigzag.presentation.ui.component.best_product_carousel.UxBestProductCarouselView
 import com.dordedor.zigzag.presentation.ui.component.chip_button_carousel.UxChipButtonCarouselView
 import com.dordedor.zigzag.presentation.ui.component.live_benefit_group.UxLiveBenefitGroupView
@@ -110,23 +111,23 @@ import com.dordedor.zigzag.presentation.ui.searched_shop.UxSearchedShopCarouselV
 import com.dordedor.zigzag.presentation.ui.store_home.style.StoreHomeStyleViewHolder
 import com.dordedor.zigzag.presentation.util.ViewLifecycleObserver
 import com.dordedor.zigzag.presentation.util.WebViewLeakSolver
-import com.dordedor.zigzag.presentation.util.dp
+import com.pelribex.design.extensions.getDimenPixelSize
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import com.pelribex.design.legacy.ui.badge.ZBadgeContainerView
 import com.pelribex.design.utils.ViewPool
 import com.pelribex.logger.ks_log.LogNavigation
 import app.ui.decoration.HorizontalSpacingItemDecoration
-import ext.recyclerView
+import app.ui.util.findParentRecyclerView
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import tracking2.StatsEvents
 import app.ui.LogModel
 import app.ui.ViewHolderTrackerHolder
-import visibility.ViewLifecycleObserverHolder
+import app.ui.style.BannerVisibility
 
 open class UxListAdapter(
-    actionMediator: ActionMediator? = null,
+    private val actionMediator: ActionMediator? = null,
     private val lifecycle: Lifecycle,
     private val navigation: LogNavigation,
     private val clickListener: BannerStyle? = null,
@@ -146,11 +147,11 @@ open class UxListAdapter(
     isRanking: Boolean = false,
     carouselLogger: CarouselLogger? = null,
     scrollListener: RecyclerView.OnScrollListener? = null,
-) : DataBindingAdapter<GroupItemUiModel>(
+) : DataBindingAdapter<ListItemModel>(
     actionMediator,
     DataBindingItemDiffCallback(),
 ), KoinComponent {
-    private val preferenceLazy by inject<AppPreference>()
+    private val preferenceLazy by inject<ZigZagPreference>()
     /**
      * componentIndex of the last DR carousel that played the scale animation. It starts at -1
      * (NO_INDEX).
@@ -166,7 +167,7 @@ open class UxListAdapter(
      * Banner id maps to the last nonzero page. An entry is written on save and removed on the next
      * bind.
      */
-    private val bannerPositions = SparseIntArray()
+    private val bannerPositions = SimpleArrayMap<String, Int>()
     private val visibilityTracker = ViewLifecycleObserver(lifecycle)
     /**
      * Adapter position maps to (inner item index, user-interacting flag) for
@@ -183,7 +184,7 @@ open class UxListAdapter(
     private var categoryStates: MutableMap<Int, Parcelable?> = mutableMapOf()
     private var savedRecyclerState: Parcelable? = null
 
-    private val preferenceStorage: AppPreference
+    private val preferenceStorage: ZigZagPreference
         get() = preferenceLazy
     private val webViewController = WebViewLeakSolver(lifecycle)
     /**
@@ -216,14 +217,14 @@ open class UxListAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return getItem(position).viewType
+        return getItem(position).layoutId
     }
 
     /**
      * Four binding types share ProductListGridGroupViewHolder. Every other binding gets a plain
      * UxViewHolder, which the attach and detach hooks below leave untouched.
      */
-    override fun createBindingViewHolder(binding: ViewDataBinding): UxViewHolder {
+    override fun createViewHolder(binding: ViewDataBinding): UxViewHolder {
         return when (binding) {
             is ProductListGridGroupBinding,
             is ChipButtonAndProductListGroupBinding,
@@ -282,7 +283,7 @@ open class UxListAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): DataBindingViewHolder<GroupItemUiModel> {
+    ): DataBindingViewHolder<ListItemModel> {
         // Wiring for each binding type runs once per created holder, not per bind. bindDecorators
         // then applies interface-based setup to every holder.
         return super.onCreateViewHolder(parent, viewType).apply {
@@ -292,7 +293,7 @@ open class UxListAdapter(
                         // The style list is resubmitted on every bind, and no change animation
                         // runs for those updates.
                         itemAnimator = null
-                        val spacingM = context.dp(R.dimen.spacing_2)
+                        val spacingM = context.getDimenPixelSize(R.dimen.spacing_2)
                         addItemDecoration(
                             HorizontalSpacingItemDecoration(0, spacingM)
                         )
@@ -308,23 +309,23 @@ open class UxListAdapter(
                             HorizontalScrollTracker(visibilityRecorder, this)
                         // Follow the outer list's scrolling only while this carousel is attached.
                         doOnAttach {
-                            this.recyclerView()?.addOnScrollListener(scrollTracker)
+                            this.findParentRecyclerView()?.addOnScrollListener(scrollTracker)
                         }
                         doOnDetach {
                             // Marking the carousel not visible on detach stops impression
                             // recording while it is off screen.
-                            visibilityRecorder.setVisibleToUser(false)
-                            this.recyclerView()?.removeOnScrollListener(scrollTracker)
+                            visibilityRecorder.setEnabled(false)
+                            this.findParentRecyclerView()?.removeOnScrollListener(scrollTracker)
                         }
                     }
                 }
 
                 is ViewUxItemGoodsCarouselBinding -> {
                     recycledViewPool?.let {
-                        binding.recyclerView.setRecycledViewPool(it)
+                        binding.carousel.setRecycledViewPool(it)
                     }
                     (binding.root as? ViewUxItemGoodsCarousel)?.apply {
-                        with(
+                        bind(
                             actionMediator,
                             renderedListener,
                             createChildGoodsTracker,
@@ -335,57 +336,57 @@ open class UxListAdapter(
                 }
 
                 is DrProductCarouselGroupBinding -> {
-                    with(binding.carouselGroupView) {
+                    with(binding.carouselGroup) {
                         recycledViewPool?.let { setRecycledViewPool(it) }
                         setRenderedListener(renderedListener)
                         setProductTracker(createChildGoodsTracker)
-                        setTrackingIdDelegate(trackingIdDelegate)
-                        setListener(DRCarouselListener(binding, this@UxListAdapter))
+                        this.trackingIdDelegate = this@UxListAdapter.trackingIdDelegate
+                        listener = DRCarouselListener(binding, this@UxListAdapter)
                     }
                 }
 
                 is UxItemDrProductCarouselGroupStateBinding -> {
-                    with(binding.carouselGroupView) {
+                    with(binding.carouselGroup) {
                         recycledViewPool?.let { setRecycledViewPool(it) }
                         setRenderedListener(renderedListener)
                         setProductTracker(createChildGoodsTracker)
-                        setTrackingIdDelegate(trackingIdDelegate)
-                        setListener(UxCarouselListener(binding, this@UxListAdapter))
+                        this.trackingIdDelegate = this@UxListAdapter.trackingIdDelegate
+                        listener = UxCarouselListener(binding, this@UxListAdapter)
                     }
                 }
 
                 is UxItemGoodsGroupBinding -> {
-                    with(binding.carouselGroupView) {
+                    with(binding.goodsGroupView) {
                         recycledViewPool?.let { setRecycledViewPool(it) }
                         setProductTracker(createChildGoodsTracker)
-                        setListener(legacyListener)
+                        listener = legacyListener
                         setRenderedListener(renderedListener)
-                        setTrackingIdDelegate(trackingIdDelegate)
+                        this.trackingIdDelegate = this@UxListAdapter.trackingIdDelegate
                     }
                 }
 
                 is UxItemSearchQuickFilterGroupBinding -> {
                     (binding.root as? SearchedGoodsQuickFilterGroupView)
-                        ?.setStatsEvents(impressionTracker)
+                        ?.setEventListener(impressionTracker)
                 }
 
                 is ViewUxItemWebBinding -> {
                     // The JS and UMD bridges are set up only when both listeners are given.
                     // Otherwise the page loads without them.
                     if (webHandler != null && webNavigator != null) {
-                        binding.setup(navigation, webHandler, webNavigator)
+                        binding.setupContentWebView(navigation, webHandler, webNavigator)
                     }
                     binding.webView.apply {
                         setDisallowVerticalScrollIntercept(true)
                         setDisallowHorizontalScrollIntercept(true)
                         // The web view is registered with the lifecycle-bound controller. That
                         // controller is attached and detached together with this adapter.
-                        webViewController.addWebView(this)
+                        webViewController.registerWebView(this)
                     }
                 }
 
                 is UxItemImageBannerAndListBinding -> {
-                    binding.contentView.setup(
+                    binding.banner.initialize(
                         recycledViewPool,
                         createChildGoodsTracker,
                         trackingIdDelegate,
@@ -395,7 +396,7 @@ open class UxListAdapter(
 
                 is ViewUxItemSearchedShopCarouselBinding -> {
                     (binding.root as? UxSearchedShopCarouselView)
-                        ?.setup(
+                        ?.setTracking(
                             impressionTracker,
                             renderedListener,
                             trackingIdDelegate
@@ -418,21 +419,21 @@ open class UxListAdapter(
                         itemAnimator = null
                         layoutManager = GridLayoutManager(context, 5)
                         val visibilityRecorder = ViewHolderTracker(this, impressionTracker)
-                        val scrollTracker = QuickMenuScrollTracker(visibilityRecorder, this)
+                        val scrollTracker = HorizontalScrollTracker(visibilityRecorder, this)
                         doOnAttach {
-                            this.recyclerView()?.addOnScrollListener(scrollTracker)
+                            this.findParentRecyclerView()?.addOnScrollListener(scrollTracker)
                         }
                         doOnDetach {
                             // Marking the grid not visible on detach stops impression recording
                             // while it is off screen.
-                            visibilityRecorder.setVisibleToUser(false)
-                            this.recyclerView()?.removeOnScrollListener(scrollTracker)
+                            visibilityRecorder.setEnabled(false)
+                            this.findParentRecyclerView()?.removeOnScrollListener(scrollTracker)
                         }
                     }
                 }
 
                 is ChipAndSortingBinding -> {
-                    binding.recyclerView.apply {
+                    binding.mRecyclerView.apply {
                         // Child adapter for the chip row. Without an impressionTracker,
                         // bindDecorators gives its item views no event listener.
                         adapter = UxListAdapter(
@@ -443,8 +444,8 @@ open class UxListAdapter(
                             viewHolderTracker = null,
                         )
                         itemAnimator = null
-                        val horizontalSpacingL = context.dp(R.dimen.spacing_16)
-                        val horizontalSpacingM = context.dp(R.dimen.spacing_6)
+                        val horizontalSpacingL = context.getDimenPixelSize(R.dimen.spacing_16)
+                        val horizontalSpacingM = context.getDimenPixelSize(R.dimen.spacing_6)
                         addItemDecoration(
                             HorizontalSpacingItemDecoration(
                                 horizontalSpacingL,
@@ -456,7 +457,7 @@ open class UxListAdapter(
 
                 is UxGoodsGridGroupBinding -> {
                     (binding.root as? UxGoodsGridGroupView)
-                        ?.setup(
+                        ?.setupAdapter(
                             lifecycle,
                             navigation,
                             recycledViewPool,
@@ -467,7 +468,7 @@ open class UxListAdapter(
                 }
 
                 is UxGoodsGridGroupStateBinding -> {
-                    binding.goodsGridGroupView?.setup(
+                    binding.goodsGridGroupView.setupAdapter(
                         lifecycle,
                         navigation,
                         recycledViewPool,
@@ -479,12 +480,12 @@ open class UxListAdapter(
 
                 is ViewUxItemLookBookBinding -> {
                     (binding.root as? UxLookBookView)
-                        ?.setup(trackingIdDelegate, renderedListener)
+                        ?.setCallbacks(trackingIdDelegate, renderedListener)
                 }
 
                 is UxItemQuickMenuBinding -> {
                     (binding.root as? UxQuickMenuView)
-                        ?.setup(
+                        ?.configure(
                             actionMediator,
                             viewHolderTracker,
                             renderedListener,
@@ -497,7 +498,7 @@ open class UxListAdapter(
                         ?.apply {
                             // this@UxListAdapter selects the adapter's tracker factory rather than
                             // any member of the view with the same name.
-                            setViewHolderTracker(this@UxListAdapter.viewHolderTracker)
+                            setListTracker(this@UxListAdapter.viewHolderTracker)
                             setOnItemClick(object : PromotionTCView.OnItemClickListener {
                                 override fun onItemClick(view: View, item: LogModel) {
                                     actionMediator?.handleClick(view, item)
@@ -508,7 +509,7 @@ open class UxListAdapter(
 
                 is PredictionChallengeViewBinding -> {
                     (binding.root as? UxPredictionChallengeView)
-                        ?.setup(
+                        ?.setListeners(
                             actionMediator,
                             impressionTracker
                         )
@@ -516,7 +517,7 @@ open class UxListAdapter(
 
                 is LiveBenefitGroupViewBinding -> {
                     (binding.root as? UxLiveBenefitGroupView)
-                        ?.setup(
+                        ?.initialize(
                             lifecycle,
                             navigation,
                             recycledViewPool,
@@ -528,7 +529,7 @@ open class UxListAdapter(
 
                 is BestProductCarouselBinding -> {
                     (binding.root as? UxBestProductCarouselView)
-                        ?.setup(
+                        ?.setupCarousel(
                             renderedListener,
                             trackingIdDelegate,
                             createChildGoodsTracker,
@@ -536,7 +537,7 @@ open class UxListAdapter(
                 }
 
                 is ChipButtonCarouselBinding -> {
-                    (binding.root as? UxChipButtonCarouselView)?.setup(
+                    (binding.root as? UxChipButtonCarouselView)?.configure(
                         impressionTracker,
                         renderedListener,
                         createChildGoodsTracker,
@@ -550,7 +551,7 @@ open class UxListAdapter(
     }
 
     override fun onBindViewHolder(
-        holder: DataBindingViewHolder<GroupItemUiModel>,
+        holder: DataBindingViewHolder<ListItemModel>,
         position: Int,
         payloads: MutableList<Any>
     ) {
@@ -573,7 +574,7 @@ open class UxListAdapter(
             }
         } else if (binding is UxItemImageBannerAndListBinding) {
             if (payloads.contains("mygoods_state_changed")) {
-                binding.contentView.refreshMyGoodsState()
+                binding.banner.refreshMyGoodsState()
             } else {
                 super.onBindViewHolder(holder, position, payloads)
             }
@@ -590,7 +591,7 @@ open class UxListAdapter(
         }
     }
 
-    override fun onViewAttachedToWindow(holder: DataBindingViewHolder<GroupItemUiModel>) {
+    override fun onViewAttachedToWindow(holder: DataBindingViewHolder<ListItemModel>) {
         if (holder is ProductListGridGroupViewHolder) {
             // Scroll state is keyed by the absoluteAdapterPosition recorded at detach. It is
             // applied once, without animation, and then removed, so a second attach with no detach
@@ -607,28 +608,28 @@ open class UxListAdapter(
         } else if (holder is GoodsGroupViewHolder) {
             holder.setTracking(true)
         } else if (holder is ChipGroupViewHolder) {
-            holder.setScrollEnabled(true)
+            holder.isScrollEnabled = true
         } else if (holder is UxReviewSummaryGroupViewHolder) {
-            holder.setVisible(true)
+            holder.isVisible = true
         }
         super.onViewAttachedToWindow(holder)
     }
 
-    override fun onViewDetachedFromWindow(holder: DataBindingViewHolder<GroupItemUiModel>) {
+    override fun onViewDetachedFromWindow(holder: DataBindingViewHolder<ListItemModel>) {
         if (holder is ProductListGridGroupViewHolder) {
             // Record the inner list's current index and its interaction flag, so that a holder
             // attached again at this position resumes there.
             pendingScrollStates.put(
                 holder.absoluteAdapterPosition,
-                Pair(holder.getCurrentItemPosition(), holder.isUserInteracting())
+                Pair(holder.getCurrentItemPosition(), holder.isUserInteracting)
             )
             holder.setVisibleToUser(false)
         } else if (holder is GoodsGroupViewHolder) {
             holder.setTracking(false)
         } else if (holder is ChipGroupViewHolder) {
-            holder.setScrollEnabled(false)
+            holder.isScrollEnabled = false
         } else if (holder is UxReviewSummaryGroupViewHolder) {
-            holder.setVisible(false)
+            holder.isVisible = false
         }
         super.onViewDetachedFromWindow(holder)
     }
@@ -649,7 +650,7 @@ open class UxListAdapter(
     }
 
     override fun onBindViewHolder(
-        holder: DataBindingViewHolder<GroupItemUiModel>,
+        holder: DataBindingViewHolder<ListItemModel>,
         position: Int,
     ) {
         // Unless ignoreSaveState is set, the holder's outgoing content is saved before it is
@@ -672,8 +673,8 @@ open class UxListAdapter(
         when (binding) {
             is ViewUxItemStyleBinding -> {
                 (getItem(position) as? StyleCarouselUIModel)?.let {
-                    (binding.recyclerView.adapter as? DataBindingAdapter<GroupItemUiModel>)?.let { adapter ->
-                        adapter.submitList(it.items)
+                    (binding.recyclerView.adapter as? DataBindingAdapter<ListItemUIModel>)?.let { adapter ->
+                        adapter.submitList(it.itemList)
                     }
                 }
             }
@@ -688,10 +689,9 @@ open class UxListAdapter(
                 } else {
                     null
                 }
-                val viewPager = binding.vpImageBanner
-                val numberBanner = binding.vPaginationView
-                bindImageBanner(
-                    viewPager,
+                val viewPager = binding.bannerPager
+                val numberBanner = binding.paginationView
+                viewPager.bindRollingBanner(
                     numberBanner,
                     getItem(position) as? ImageBannerUiModel,
                     prevPos,
@@ -711,13 +711,13 @@ open class UxListAdapter(
                 // same id starts from the default page unless another save happens in between.
                 componentIndex?.let {
                     if (bannerPositions.indexOfKey(it) >= 0) {
-                        bannerPositions.delete(it)
+                        bannerPositions.remove(it)
                     }
                 }
             }
 
             is ViewUxItemImageBannerPagerStateBinding -> {
-                val componentIndex = binding.item?.uiState?.value?.id
+                val componentIndex = binding.state?.state?.value?.id
                 val prevPos = if (componentIndex != null && bannerPositions.indexOfKey(
                         componentIndex
                     ) >= 0
@@ -726,12 +726,11 @@ open class UxListAdapter(
                 } else {
                     null
                 }
-                val viewPager = binding.vpImageBanner
-                val numberBanner = binding.vPaginationView
-                bindImageBanner(
-                    viewPager,
+                val viewPager = binding.pager
+                val numberBanner = binding.pagination
+                viewPager.bindRollingBanner(
                     numberBanner,
-                    (getItem(position) as? ImageBannerPagerUIModel)?.uiState?.value,
+                    (getItem(position) as? ImageBannerPagerUIModel)?.state?.value,
                     prevPos,
                     actionMediator,
                     clickListener,
@@ -741,17 +740,17 @@ open class UxListAdapter(
                     false
                 )
                 if (touchAreaEnabled) {
-                    binding.vPaginationView.setOnTouchAreaChangedListener { bindAnimatedBannerTouchArea(binding, touchArea = it) }
+                    binding.pagination.setOnTouchAreaChangedListener { bindAnimatedBannerTouchArea(binding, touchArea = it) }
                 }
                 componentIndex?.let {
                     if (bannerPositions.indexOfKey(it) >= 0) {
-                        bannerPositions.delete(it)
+                        bannerPositions.remove(it)
                     }
                 }
             }
 
             is ViewUxItemFullWidthImageBannerPagerBinding -> {
-                val componentIndex = binding.item?.uiState?.value?.id
+                val componentIndex = binding.model?.state?.value?.id
                 val prevPos = if (componentIndex != null && bannerPositions.indexOfKey(
                         componentIndex
                     ) >= 0
@@ -760,12 +759,11 @@ open class UxListAdapter(
                 } else {
                     null
                 }
-                val viewPager = binding.vpImageBanner
-                val numberBanner = binding.vPaginationView
-                bindImageBanner(
-                    viewPager,
+                val viewPager = binding.pager
+                val numberBanner = binding.pagination
+                viewPager.bindRollingBanner(
                     numberBanner,
-                    (getItem(position) as? FullWidthImageBannerViewModel)?.uiState?.value,
+                    (getItem(position) as? ChipAndSortingItem)?.state?.value,
                     prevPos,
                     actionMediator,
                     clickListener,
@@ -775,11 +773,11 @@ open class UxListAdapter(
                     true
                 )
                 if (touchAreaEnabled) {
-                    binding.vPaginationView.setOnTouchAreaChangedListener { bindOldNumberBannerTouchArea(binding, touchArea = it) }
+                    binding.pagination.setOnTouchAreaChangedListener { bindOldNumberBannerTouchArea(binding, touchArea = it) }
                 }
                 componentIndex?.let {
                     if (bannerPositions.indexOfKey(it) >= 0) {
-                        bannerPositions.delete(it)
+                        bannerPositions.remove(it)
                     }
                 }
             }
@@ -794,10 +792,9 @@ open class UxListAdapter(
                 } else {
                     null
                 }
-                val viewPager = binding.vpImageBanner
-                val numberBanner = binding.vPaginationView
-                bindImageBanner(
-                    viewPager,
+                val viewPager = binding.bannerPager
+                val numberBanner = binding.paginationView
+                viewPager.bindRollingBanner(
                     numberBanner,
                     getItem(position) as? FullWidthImageBannerOldUIModel,
                     prevPos,
@@ -809,11 +806,11 @@ open class UxListAdapter(
                     false
                 )
                 if (touchAreaEnabled) {
-                    binding.vPaginationView.setOnTouchAreaChangedListener { bindNumberBannerTouchArea(binding, touchArea = it) }
+                    binding.paginationView.setOnTouchAreaChangedListener { bindNumberBannerTouchArea(binding, touchArea = it) }
                 }
                 componentIndex?.let {
                     if (bannerPositions.indexOfKey(it) >= 0) {
-                        bannerPositions.delete(it)
+                        bannerPositions.remove(it)
                     }
                 }
             }
@@ -821,11 +818,11 @@ open class UxListAdapter(
             is ViewUxItemCategorySearchFilterBinding -> {
                 // All category search filter rows share one savedRecyclerState, which is not
                 // cleared after it is restored.
-                binding.recyclerView.layoutManager?.onRestoreInstanceState(savedRecyclerState)
+                binding.filterList.layoutManager?.onRestoreInstanceState(savedRecyclerState)
             }
 
             is ViewUxItemSearchedShopCarouselBinding -> {
-                val componentIndex = binding.item?.logIndex?.componentIndex
+                val componentIndex = binding.searchedShop?.logIndex?.componentIndex
                 // The carousel state is read here and then removed, so each save is applied once.
                 // A missing index restores with null.
                 val parcelable = componentIndex?.let(componentStates::get)
@@ -834,7 +831,7 @@ open class UxListAdapter(
             }
 
             is ViewUxItemGoodsCarouselBinding -> {
-                val componentIndex = binding.item?.logIndex?.componentIndex
+                val componentIndex = binding.viewModel?.logIndex?.componentIndex
                 // The state is read, then removed from goodsStates after restore.
                 val parcelable = componentIndex?.let(goodsStates::get)
                 (binding.root as? ViewUxItemGoodsCarousel)?.restoreState(parcelable)
@@ -843,18 +840,18 @@ open class UxListAdapter(
 
             is UxItemPromotionTcBinding -> {
                 // remove takes the saved state, so it is applied at most once per save.
-                binding.item?.logIndex?.componentIndex?.let { componentIndex ->
+                binding.model?.logIndex?.componentIndex?.let { componentIndex ->
                     val parcelable = goodsStates.remove(componentIndex)
-                    (binding.root as? PromotionTCView)?.restoreState(parcelable)
+                    (binding.root as? PromotionTCView)?.restoreListState(parcelable)
                 }
             }
 
             is DrProductCarouselGroupBinding -> {
-                val componentIndex = binding.item?.logIndex?.componentIndex
+                val componentIndex = binding.carousel?.logIndex?.componentIndex
                 // The state is read here and removed only after the animation check. When nothing
                 // was saved for this index, null is passed.
-                binding.carouselGroupView.restoreState(componentIndex?.let { goodsStates[componentIndex] })
-                binding.item?.uiState?.value?.let { uiModel ->
+                binding.carouselGroup.restoreRecyclerState(componentIndex?.let { goodsStates[componentIndex] })
+                binding.carousel?.state?.value?.let { uiModel ->
                     if (uiModel.shouldPlayAnimation) {
                         startScaleAnimation(holder.itemView, componentIndex)
                     }
@@ -863,9 +860,9 @@ open class UxListAdapter(
             }
 
             is UxItemDrProductCarouselGroupStateBinding -> {
-                val componentIndex = binding.item?.uiState?.value?.logIndex?.componentIndex
-                binding.carouselGroupView.restoreState(componentIndex?.let { goodsStates[componentIndex] })
-                binding.item?.uiState?.value?.let { uiModel ->
+                val componentIndex = binding.item?.state?.value?.logIndex?.componentIndex
+                binding.carouselGroup.restoreRecyclerState(componentIndex?.let { goodsStates[componentIndex] })
+                binding.item?.state?.value?.let { uiModel ->
                     if (uiModel.shouldPlayAnimation) {
                         startScaleAnimation(holder.itemView, componentIndex)
                     }
@@ -874,17 +871,17 @@ open class UxListAdapter(
             }
 
             is UxItemGoodsGroupBinding -> {
-                val componentIndex = binding.item?.logIndex?.componentIndex
+                val componentIndex = binding.goodsGroupModel?.logIndex?.componentIndex
                 // The state is applied, then consumed, so a second bind without a save in between
                 // gets null.
-                binding.carouselGroupView.restoreState(componentIndex?.let { goodsStates[it] })
+                binding.goodsGroupView.restoreRecyclerState(componentIndex?.let { goodsStates[it] })
                 componentIndex?.let(goodsStates::remove)
             }
 
             is CategoryItemBinding3 -> {
                 // The entry stays in categoryStates after restore, so later binds restore it again
                 // until a new save replaces it.
-                binding.item?.logIndex?.componentIndex?.let { index ->
+                binding.viewModel?.logIndex?.componentIndex?.let { index ->
                     categoryStates[index]?.let { parcelable ->
                         binding.restoreScrollState(parcelable)
                     }
@@ -892,20 +889,20 @@ open class UxListAdapter(
             }
 
             is ViewUxItemStickyHolderTabScrollableMediumBinding -> {
-                binding.item?.logIndex?.componentIndex?.let { index ->
+                binding.model?.logIndex?.componentIndex?.let { index ->
                     goodsStates[index]?.let { parcelable ->
-                        binding.stickyTabView.restoreState(parcelable)
+                        binding.tabRecyclerView.restoreLayoutState(parcelable)
                     }
                 }
             }
 
             is ViewUxItemWebBinding -> {
-                binding.item?.let { vm ->
-                    prepareWebUrl(vm.uiState.value.url)
+                binding.webModel?.let { vm ->
+                    CookieManager2.syncCookies(vm.state.value.url)
                     // Every full bind reloads the url and sends the stored client UUID in the
                     // Dordedor-Client-UUID header.
                     binding.webView.loadUrl(
-                        vm.uiState.value.url,
+                        vm.state.value.url,
                         mapOf("Dordedor-Client-UUID" to preferenceStorage.clientUuid)
                     )
                 }
@@ -914,23 +911,23 @@ open class UxListAdapter(
             is ViewUxItemAdDisplayXmidBannerBinding -> {
                 // Ad and banner rows pass their model to clickListener on each bind. Nothing
                 // happens if no clickListener was given.
-                binding.item?.let { clickListener?.onBind(it) }
+                binding.style?.let { clickListener?.onBind(it) }
             }
 
             is ViewUxItemAdDisplayBannerBinding -> {
-                binding.item?.uiState?.value?.let {
+                binding.model?.state?.value?.let {
                     clickListener?.onBind(it)
                 }
             }
 
             is QuaneTecBinding2 -> {
-                binding.item?.let { vm ->
+                binding.model?.let { vm ->
                     clickListener?.onBind(vm)
                 }
             }
 
             is LottieBannerWithLandingButtonBinding -> {
-                binding.item?.let { vm ->
+                binding.model?.let { vm ->
                     clickListener?.onBind(vm)
                 }
             }
@@ -939,24 +936,24 @@ open class UxListAdapter(
                 // The more-click handler is either set or cleared on every bind, so a recycled
                 // card never keeps the previous item's action. The action is looked up from
                 // binding.item when the click happens.
-                val isMoreVisible = binding.item?.productCardState?.moreButton?.isVisible ?: false
+                val isMoreVisible = binding.goodsItem?.productCardState?.moreButton?.isVisible ?: false
                 if (isMoreVisible) {
-                    binding.goodsCardView.setOnMoreClick {
-                        binding.item?.moreAction?.let { action ->
+                    binding.productCard.setOnMoreClick {
+                        binding.goodsItem?.moreAction?.let { action ->
                             actionMediator?.handleClick(binding.root, action)
                         }
                     }
                 } else {
-                    binding.goodsCardView.setOnMoreClick(null)
+                    binding.productCard.setOnMoreClick(null)
                 }
             }
 
             is DdpComponentComposeContainerBinding -> {
-                val item = getItemOrNull(position)
+                val item = currentList.getOrNull(position)
                 // Only compose container components get content. setContent replaces whatever an
                 // earlier bind set on this view.
                 if (item is UxDDPBindingComponentViewModel
-                    && item.component is ComposeContainerComponent
+                    && item.ddpModel is ComposeContainerComponent<*>
                 ) {
                     (binding.root as? ComposeView)?.setContent {
                         // Keep the layout density but ignore the system font scale.
@@ -964,7 +961,7 @@ open class UxListAdapter(
                         // Density(density, 1.0f) keeps the screen density but fixes fontScale at
                         // 1, so text size does not follow the system font setting.
                         CompositionLocalProvider(LocalDensity provides Density(density.density, 1.0f)) {
-                            val component = item.component as ComposeContainerComponent
+                            val component = item.ddpModel as ComposeContainerComponent<*>
                             val content = (component.container as? ComposeContentProvider)?.content
                             if (content != null) {
                                 content(component.contentState)
@@ -976,7 +973,7 @@ open class UxListAdapter(
 
             is ViewUxSearchFormBannerBinding -> {
                 run {
-                    val item = getItemOrNull(position)
+                    val item = currentList.getOrNull(position)
                     if (item is UxSearchFormBannerUiModel) {
                         clickListener?.onBind(item)
                     }
@@ -984,7 +981,7 @@ open class UxListAdapter(
             }
 
             is SearchFormQuickMenuBinding -> {
-                val item = getItemOrNull(position)
+                val item = currentList.getOrNull(position)
                 if (item is QuickMenuModel) {
                     clickListener?.onBind(item)
                 }
@@ -992,7 +989,7 @@ open class UxListAdapter(
 
             is FloatingBannerBinding -> {
                 run {
-                    val item = getItemOrNull(position)
+                    val item = currentList.getOrNull(position)
                     if (item is UxPromotionFloatingBannerUIModel) {
                         clickListener?.onBind(item)
                     }
@@ -1006,7 +1003,7 @@ open class UxListAdapter(
     /**
      * State is saved before super so the views still hold the outgoing item's content.
      */
-    override fun onViewRecycled(holder: DataBindingViewHolder<GroupItemUiModel>) {
+    override fun onViewRecycled(holder: DataBindingViewHolder<ListItemModel>) {
         saveViewState(holder)
         super.onViewRecycled(holder)
     }
@@ -1015,7 +1012,7 @@ open class UxListAdapter(
      * Setup depends on the interfaces the item view implements, so one view can receive several of
      * these. CarouselLifecycle.start is called once here, at creation.
      */
-    private fun bindDecorators(binding: DataBindingViewHolder<GroupItemUiModel>) {
+    private fun bindDecorators(binding: DataBindingViewHolder<ListItemModel>) {
         (binding.itemView as? CarouselTrackingSource)?.setProductTracker(createChildGoodsTracker)
         impressionTracker?.let {
             (binding.itemView as? EventListenerComponent)?.setEventListener(it)
@@ -1025,11 +1022,11 @@ open class UxListAdapter(
         recycledViewPool?.let { pool ->
             (binding.itemView as? RecyclerStateComponent)?.setRecyclerState(pool)
         }
-        (binding.itemView as? ViewLifecycleObserverHolder)?.let { holder ->
+        (binding.itemView as? BannerVisibility)?.let { holder ->
             visibilityTracker.addView(holder)
         }
 
-        (binding.itemView as? ParcelableAnimationHolder)?.let {
+        (binding.itemView as? AnimationPlayComponent)?.let {
             // A predicate supplied by the caller takes precedence. Otherwise shouldPlayAnim is
             // used, which always returns true.
             it.setFirstTimeToPlayAnimOnScreen(
@@ -1051,26 +1048,26 @@ open class UxListAdapter(
         binding: ImageBannerPagerBinding2,
         touchArea: Rect
     ) {
-        binding.vpImageBanner.setTargetRect(touchArea)
+        binding.bannerPager.setTargetRect(touchArea)
     }
 
     private fun bindAnimatedBannerTouchArea(
         binding: ViewUxItemImageBannerPagerStateBinding,
         touchArea: Rect
     ) {
-        binding.vpImageBanner.setTargetRect(touchArea)
+        binding.pager.setTargetRect(touchArea)
     }
 
     private fun bindNumberBannerTouchArea(
         binding: ImageBannerPagerBinding, touchArea: Rect
     ) {
-        binding.vpImageBanner.setTargetRect(touchArea)
+        binding.bannerPager.setTargetRect(touchArea)
     }
 
     private fun bindOldNumberBannerTouchArea(
         binding: ViewUxItemFullWidthImageBannerPagerBinding, touchArea: Rect
     ) {
-        binding.vpImageBanner.setTargetRect(touchArea)
+        binding.pager.setTargetRect(touchArea)
     }
 
     /**
@@ -1095,7 +1092,7 @@ open class UxListAdapter(
         message = "setIgnoreSaveStateWhenBindViewHolder와 clearCacheState를 명시적으로 호출할수 있습니다.",
     )
     fun submitListWithInit(
-        dataList: List<GroupItemUiModel>?,
+        dataList: List<ListItemModel>?,
         ignoreSaveStateWhenBindViewHolder: Boolean,
         callback: (() -> Unit)? = null
     ) {
@@ -1118,7 +1115,7 @@ open class UxListAdapter(
         }
     }
 
-    private fun restoreViewState(holder: DataBindingViewHolder<GroupItemUiModel>) {
+    private fun restoreViewState(holder: DataBindingViewHolder<ListItemModel>) {
         // Restore uses the holder's current binding position, which is valid at this point because
         // the holder is being bound.
         val item = getItem(holder.bindingAdapterPosition)
@@ -1126,7 +1123,7 @@ open class UxListAdapter(
             // Only components that implement TitleProvider have a key, and the title is that key.
             // Two components with the same title share one slot. Restoring removes the entry, so
             // each save is restored at most once.
-            getTrackingKey(item.component)?.let { trackingKey ->
+            getTrackingKey(item.ddpModel)?.let { trackingKey ->
                 (holder.itemView as? ParcelableStateComponent)?.setParcelableState(
                     removeSavedState(trackingKey)
                 )
@@ -1134,7 +1131,7 @@ open class UxListAdapter(
         }
     }
 
-    private fun saveItemState(holder: DataBindingViewHolder<GroupItemUiModel>) {
+    private fun saveItemState(holder: DataBindingViewHolder<ListItemModel>) {
         val total = itemCount
         val adapterPosition = holder.bindingAdapterPosition
         // bindingAdapterPosition is NO_POSITION (-1) once the holder's item has left the adapter,
@@ -1142,7 +1139,7 @@ open class UxListAdapter(
         if (adapterPosition in 0 until total) {
             val item = getItem(holder.bindingAdapterPosition)
             if (item is UxDDPBindingComponentViewModel) {
-                val key = getTrackingKey(item.component)
+                val key = getTrackingKey(item.ddpModel)
                 if (key != null) {
                     (holder.itemView as? ParcelableStateComponent)?.let {
                         putSavedState(key, it.getParcelableState())
@@ -1152,11 +1149,11 @@ open class UxListAdapter(
         }
     }
 
-    private fun saveViewState(holder: DataBindingViewHolder<GroupItemUiModel>) {
+    private fun saveViewState(holder: DataBindingViewHolder<ListItemModel>) {
         val binding = holder.binding
         when (binding) {
             is ImageBannerPagerBinding2 -> {
-                val viewPager = binding.vpImageBanner
+                val viewPager = binding.bannerPager
                 // The page is read before the adapter is cleared on the next line, so the value
                 // saved is the page the user left the banner on.
                 val currentItem = viewPager.currentItem
@@ -1171,30 +1168,30 @@ open class UxListAdapter(
                 }
             }
             is ViewUxItemImageBannerPagerStateBinding -> {
-                val viewPager = binding.vpImageBanner
+                val viewPager = binding.pager
                 val currentItem = viewPager.currentItem
                 viewPager.adapter = null
                 // Same rule as the first banner type: only a nonzero page is stored, under the id
                 // from uiState.
                 if (currentItem == 0) return
-                val componentIndex = binding.item?.uiState?.value?.id
+                val componentIndex = binding.state?.state?.value?.id
                 componentIndex?.let {
                     bannerPositions.put(componentIndex, currentItem)
                 }
             }
             is ViewUxItemFullWidthImageBannerPagerBinding -> {
-                val viewPager = binding.vpImageBanner
+                val viewPager = binding.pager
                 val currentItem = viewPager.currentItem
                 viewPager.adapter = null
                 // Same rule as above: only a nonzero page is stored, under the id from uiState.
                 if (currentItem == 0) return
-                val componentIndex = binding.item?.uiState?.value?.id
+                val componentIndex = binding.model?.state?.value?.id
                 componentIndex?.let {
                     bannerPositions.put(componentIndex, currentItem)
                 }
             }
             is ImageBannerPagerBinding -> {
-                val viewPager = binding.vpImageBanner
+                val viewPager = binding.bannerPager
                 val currentItem = viewPager.currentItem
                 viewPager.adapter = null
                 // Same rule as above: only a nonzero page is stored, under the item id.
@@ -1207,54 +1204,54 @@ open class UxListAdapter(
 
             is ViewUxItemCategorySearchFilterBinding -> {
                 // Overwrites the single shared layout state. The last row saved wins.
-                savedRecyclerState = binding.recyclerView.layoutManager?.onSaveInstanceState()
+                savedRecyclerState = binding.filterList.layoutManager?.onSaveInstanceState()
             }
 
             is ViewUxItemSearchedShopCarouselBinding -> {
-                binding.item?.logIndex?.componentIndex?.let { index ->
+                binding.searchedShop?.logIndex?.componentIndex?.let { index ->
                     componentStates[index] = (binding.root as? UxSearchedShopCarouselView)?.saveState()
                 }
             }
 
             is ViewUxItemGoodsCarouselBinding -> {
-                binding.item?.logIndex?.componentIndex?.let { index ->
+                binding.viewModel?.logIndex?.componentIndex?.let { index ->
                     goodsStates[index] = (binding.root as? ViewUxItemGoodsCarousel)?.saveState()
                 }
             }
 
             is UxItemPromotionTcBinding -> {
-                binding.item?.logIndex?.componentIndex?.let { index ->
-                    goodsStates[index] = (binding.root as? PromotionTCView)?.saveState()
+                binding.model?.logIndex?.componentIndex?.let { index ->
+                    goodsStates[index] = (binding.root as? PromotionTCView)?.saveListState()
                 }
             }
 
             is DrProductCarouselGroupBinding -> {
-                binding.item?.logIndex?.componentIndex?.let { index ->
-                    goodsStates[index] = binding.carouselGroupView.saveState()
+                binding.carousel?.logIndex?.componentIndex?.let { index ->
+                    goodsStates[index] = binding.carouselGroup.saveRecyclerState()
                 }
             }
 
             is UxItemDrProductCarouselGroupStateBinding -> {
-                binding.item?.uiState?.value?.logIndex?.componentIndex?.let { index ->
-                    goodsStates[index] = binding.carouselGroupView.saveState()
+                binding.item?.state?.value?.logIndex?.componentIndex?.let { index ->
+                    goodsStates[index] = binding.carouselGroup.saveRecyclerState()
                 }
             }
 
             is UxItemGoodsGroupBinding -> {
-                binding.item?.logIndex?.componentIndex?.let { index ->
-                    goodsStates[index] = binding.carouselGroupView.saveState()
+                binding.goodsGroupModel?.logIndex?.componentIndex?.let { index ->
+                    goodsStates[index] = binding.goodsGroupView.saveRecyclerState()
                 }
             }
 
             is CategoryItemBinding3 -> {
-                binding.item?.logIndex?.componentIndex?.let { index ->
+                binding.viewModel?.logIndex?.componentIndex?.let { index ->
                     categoryStates[index] = binding.saveScrollState()
                 }
             }
 
             is ViewUxItemStickyHolderTabScrollableMediumBinding -> {
-                binding.item?.logIndex?.componentIndex?.let { index ->
-                    categoryStates[index] = binding.stickyTabView.saveState()
+                binding.model?.logIndex?.componentIndex?.let { index ->
+                    categoryStates[index] = binding.tabRecyclerView.saveLayoutState()
                 }
             }
 

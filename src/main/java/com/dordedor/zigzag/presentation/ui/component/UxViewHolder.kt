@@ -58,12 +58,17 @@ open class UxViewHolder(binding: ViewDataBinding) :
      * Every branch binds to the same variable; DDP wrappers bind their inner ddpModel rather than
      * the wrapper itself.
      */
-    override fun bindItem(item: ListItemModel) {
+    override fun bindItem(item: ListItemModel) = bind(item)
+
+    /**
+     * Subclasses that bind their views themselves override this; ChipGroupViewHolder calls it first.
+     */
+    open fun bind(item: ListItemModel) {
         this.item = item
         // 49 is the data-binding variable id the item layouts bind their model to
         when (item) {
             is UxDDPBindingComponentViewModel -> binding.setVariable(49, item.ddpModel)
-            is SearchLazyLoadModel -> binding.setVariable(49, item)
+            is SearchLazyLoadModel<*> -> binding.setVariable(49, item)
             else -> binding.setVariable(49, item)
         }
     }

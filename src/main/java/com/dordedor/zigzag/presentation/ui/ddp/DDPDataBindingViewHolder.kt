@@ -30,7 +30,7 @@ class DDPDataBindingViewHolder(
         return when (binding) {
             is QuaneTecBinding -> binding.viewModel?.bannerData?.value?.id
             is DdpComponentBrandTimeDealBinding -> {
-                binding.timeDealItem?.uiState?.value?.banner?.logId
+                binding.timeDealItem?.stateFlow?.value?.banner?.logId
             }
 
             is DdpSelectedCalendarUpcomingVerticalItemBinding -> {
@@ -42,7 +42,7 @@ class DDPDataBindingViewHolder(
             }
 
             is PromotionFloatingBannerBinding -> {
-                binding.bannerItem?.bannerData?.value?.ublData
+                binding.bannerItem?.bannerData?.value?.ubl
             }
 
             is LiveCalendarItemBinding -> {

@@ -31,7 +31,7 @@ class DDPViewModel(
     private val ddpRepository: DdpRepository,
     private val mapper: DDPUIModelMapper,
     private val errorComponentStrategy: ErrorComponentStrategy,
-) : DdpBaseViewModel(mapper.parameters.baseParameter), Refreshable {
+) : DdpBaseViewModel(mapper.parameters.delegator), Refreshable {
 
     private val resourceId = pageId
     var pageType: String? = _pageType
@@ -55,7 +55,7 @@ class DDPViewModel(
         val templates = ddpRepository.fetchTemplateList(resourceId)
         _loadingLiveData.postValue(false)
 
-        val items = mapper.mapTemplateList(templates)
+        val items = mapper.createTemplateComponents(templates)
         // An empty mapped list becomes a NoDataException failure rather than an empty Success.
         if (items.isEmpty()) throw NoDataException()
         items
@@ -134,7 +134,7 @@ class DDPViewModel(
 
         when (val item = items[index]) {
             is DDPComponentViewModel -> fetchItem(item)
-            is ComposeContainerComponent -> fetchItem(item.viewModel)
+            is ComposeContainerComponent<*> -> fetchItem(item.viewModel)
             else -> {}
         }
     }
@@ -147,7 +147,7 @@ class DDPViewModel(
     ) {
         // Only items still Empty and not already registered start a fetch, so repeated calls for
         // one item fetch it once.
-        if (item.stateFlow.value != LoadState.Empty || item in registeredItems) return
+        if (item.state.value != LoadState.Empty || item in registeredItems) return
         registerItem(item)
         viewModelScope.launch {
             item.fetchItem()
@@ -178,7 +178,7 @@ class DDPViewModel(
     }
 
     private fun registerItem(item: DDPComponentViewModel) {
-        item.setOnStateChanged {
+        item.setStateListener {
             when (it) {
                 is LoadState.Failure -> {
                     viewModelScope.launch {
@@ -188,7 +188,7 @@ class DDPViewModel(
                             markItemFailed(item, it.throwable)
                             return@launch
                         }
-                        item.updateState(LoadState.Empty)
+                        item.setState(LoadState.Empty)
                     }
                 }
                 else -> {}

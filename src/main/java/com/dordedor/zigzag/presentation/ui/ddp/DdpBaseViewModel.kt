@@ -3,6 +3,7 @@ package com.dordedor.zigzag.presentation.ui.ddp
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import action.ActionDispatcher
 import action.ActionRequest
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
 import com.dordedor.zigzag.lifecycle.Event2
@@ -19,7 +20,7 @@ abstract class DdpBaseViewModel(
     init {
         // Each dispatched request gets a fresh Event2. Dispatch must run on the main thread,
         // because LiveData's value setter throws elsewhere.
-        handler.setDispatcher {
+        handler.dispatcher = ActionDispatcher {
             _actionRequests.value = Event2(it)
         }
     }

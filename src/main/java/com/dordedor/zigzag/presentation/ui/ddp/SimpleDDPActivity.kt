@@ -52,7 +52,7 @@ class SimpleDDPActivity : ZigZagBaseActivity() {
 
     private fun observeCart() {
         viewModel // resolves the lazily created view model before observing the cart
-        collectCartCount(cartService, lifecycle, ::invalidateOptionsMenu)
+        cartService.collectCartCount(lifecycle, ::invalidateOptionsMenu)
     }
 
     private fun initPageNavigation() {
@@ -122,7 +122,7 @@ class SimpleDDPActivity : ZigZagBaseActivity() {
         return when (item.itemId) {
             MENU_SEARCH_ID -> {
                 // Without a search query value, search falls back to the integrated search screen.
-                val searchLink = viewModel.getSearchQuery().value
+                val searchLink = viewModel.searchQuery.value
                 if (searchLink != null) {
                     DeepLinkHandler2.handle(this, DeepLink(getNavigation(), searchLink))
                 } else {
@@ -151,7 +151,7 @@ class SimpleDDPActivity : ZigZagBaseActivity() {
         menu.findItem(MENU_CART_ID)?.run {
             // Reads the flow's current value; collectCartCount calls invalidateOptionsMenu on
             // changes, so this reruns with each new count.
-            showIconBadge(this, cartService.getItemCountFlow().value)
+            showIconBadge(cartService.getItemCountFlow().value)
         }
         return super.onPrepareOptionsMenu(menu)
     }

@@ -20,7 +20,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import animation.EasingInterpolator
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.ResourceIds
 import com.dordedor.zigzag.databinding.PromotionGaugeViewBinding
 import com.dordedor.zigzag.extension.unboxOrZero
 import com.dordedor.zigzag.paris.extensions.setTextElement
@@ -156,7 +155,7 @@ class PromotionGaugeBarFloatingContentView @JvmOverloads constructor(
             ?.ubl
             ?.serverLog
             ?.let(LogParam.SERVER_LOG::to)
-            ?.let(::createParamMap)
+            ?.let { createParamMap(it) }
     fun getImpressionLogObject(): LogObject? =
         gaugeBarInfo
             ?.findActiveStep()
@@ -617,7 +616,7 @@ class PromotionGaugeBarFloatingContentView @JvmOverloads constructor(
     init {
         lastContainerVisibility = containerView.visibility
         if (attrs != null) {
-            val typedArray = context.obtainStyledAttributes(attrs, ResourceIds.styleable.PromotionGaugeBarFloatingContentView, 0, 0)
+            val typedArray = context.obtainStyledAttributes(attrs, R.styleable.PromotionGaugeBarFloatingContentView, 0, 0)
             // Index 0: initially expanded, index 1: full round layout
             expanded = typedArray.getBoolean(0, false)
             fullRound = typedArray.getBoolean(1, false)

@@ -962,7 +962,7 @@ class HomeFragment : BaseFragment(),
                 // A failure still ends the load interaction, as a successful load does.
                 tabInteraction.onPageLoadFinished()
                 val errorView = binding.errorView
-                val errorType = state.cause
+                val errorType = state.throwable
                 if (errorType is NoDataException) {
                     // Falls back to ErrorType.SERVER when the exception carries no action; both
                     // paths retry through refreshFeed().

@@ -94,7 +94,7 @@ class LensGuideActivity : ZigZagBaseActivity() {
                 // leaves the screen open with no result. Only the first item is used, even if
                 // remainCount allows more.
                 val mediaResource: MediaResource = list.firstOrNull() ?: return
-                val encodedUrl = TextFormatValidator.encodeUrl(mediaResource.uri.toString())
+                val encodedUrl = TextFormatValidator.urlEncode(mediaResource.uri.toString())
 
                 Intent().apply {
                     action = "ACTION_START_LENS_RESULT"

@@ -34,7 +34,7 @@ class LensShareLinkGuideBottomSheetDialogFragment : BaseBottomSheetDialogFragmen
          */
         fun create(pageId: String, dismissListener: DialogInterface.OnDismissListener?): LensShareLinkGuideBottomSheetDialogFragment {
             return LensShareLinkGuideBottomSheetDialogFragment().also {
-                it.dismissListener = dismissListener
+                it.setDismissListener(dismissListener)
                 it.arguments = Bundle().apply {
                     putString(pageIdKey, pageId)
                 }
@@ -108,7 +108,7 @@ class LensShareLinkGuideBottomSheetDialogFragment : BaseBottomSheetDialogFragmen
             viewModel = this@LensShareLinkGuideBottomSheetDialogFragment.viewModel
             // Binds LiveData to the view's lifecycle so observers stop when the view is destroyed.
             lifecycleOwner = viewLifecycleOwner
-            onCheckChanged = this@LensShareLinkGuideBottomSheetDialogFragment::onCheckChanged
+            onToggle = this@LensShareLinkGuideBottomSheetDialogFragment::onCheckChanged
         }
 
         return binding.root

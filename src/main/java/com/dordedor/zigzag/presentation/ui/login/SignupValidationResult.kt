@@ -10,3 +10,9 @@ sealed class SignupValidationResult {
 	object Valid : SignupValidationResult()
 	object Pending : SignupValidationResult()
 }
+
+/**
+ * True only for a [SignupValidationResult.Valid] input; no result yet (null) or any other state is
+ * not a success, so the form stays unsubmittable.
+ */
+fun isSuccessState(result: SignupValidationResult?): Boolean = result is SignupValidationResult.Valid

@@ -31,7 +31,7 @@ class UxLookBookView @ViewConstructor @JvmOverloads constructor(
     /**
      * Order matches URL order: list[0] loads into ivFirst, list[1] and list[2] into the next two.
      */
-    private val imageViews = arrayListOf<AppCompatImageView>(binding.ivFirst, binding.imageView2, binding.imageView3)
+    private val imageViews = arrayListOf<AppCompatImageView>(binding.imageView1, binding.imageView2, binding.imageView3)
     private var itemClickListener: ResultCallback? = null
     private var trackingListener: TrackingStore? = null
 
@@ -55,7 +55,7 @@ class UxLookBookView @ViewConstructor @JvmOverloads constructor(
     init {
         // closeButton doubles as the error view; tapping it reloads the bound lookBook images.
         binding.closeButton.setOnClickListener {
-            binding.lookBook?.imageListValue?.also { images ->
+            binding.lookBook?.imageList?.also { images ->
                 loadImages(images)
             }
         }
@@ -106,22 +106,21 @@ class UxLookBookView @ViewConstructor @JvmOverloads constructor(
 
     private fun bindItem() {
         binding.lookBook = item
-        binding.zContentHeader.bindContentHeader(
-            header = item?.headerValue,
+        binding.viewLookBookHeader.bindContentHeader(
+            model = item?.header,
         )
 
         // Impressions are tracked once ivFirst lays out, or even if layout fails.
-        doOnNextLayout(
-            binding.ivFirst,
-            onGlobalLayout = {
+        binding.imageView1.doOnNextLayout(
+            onSuccess = {
                 trackImpressions()
             },
-            onLayoutFailed = {
+            onFailure = {
                 trackImpressions()
             },
         )
 
-        item?.imageListValue?.also {
+        item?.imageList?.also {
             loadImages(it)
         }
     }
@@ -131,8 +130,8 @@ class UxLookBookView @ViewConstructor @JvmOverloads constructor(
             // Skipped when item or trackingListener is null; otherwise reports the groupId with
             // every tracking id.
             trackingListener?.addAll2(
-                item = groupId,
-                itemList = trackingItems.map { it.trackingId },
+                groupId,
+                trackingItems.map { it.trackingId },
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.my_page
 
+import app.analytics.PageName
 import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
@@ -34,7 +35,7 @@ class MyPageWebBannerView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
     private val binding = MyPageWebBannerContentBinding.inflate(LayoutInflater.from(context), this, true)
-    private var navigation: LogNavigation = LogNavigation(NavigationName2.WEB_BANNER.value)
+    private var navigation: LogNavigation = LogNavigation(PageName.WEB_BANNER)
     val webView: NestedWebView get() = binding.webView
     private var loaded = false
     private var model: MyPageItem.WebBannerItem? = null

@@ -460,7 +460,13 @@ class ModalBrowserView @JvmOverloads constructor(
     override val currentUrl: String?
         get() = url
 
-    override var isPageViewLogSent: Boolean = false
+    private var pageViewLogSent: Boolean = false
+
+    override fun isPageViewLogSent(): Boolean = pageViewLogSent
+
+    override fun setPageViewLogSent(value: Boolean) {
+        pageViewLogSent = value
+    }
 
     /**
      * Logs on every resume, including a return from the background, not only on the first load.
@@ -511,7 +517,7 @@ class ModalBrowserView @JvmOverloads constructor(
             container: ViewGroup,
             event: SavedProductEvents.AddSavedProductEvent
         ) {
-            val status = view.myGoodsService.toSavedProductStatuses(
+            val status = view.myGoodsService.toJsSavedProductStatus(
                 productIdList = listOf(event.savedProduct.product),
                 saved = true
             )
@@ -524,7 +530,7 @@ class ModalBrowserView @JvmOverloads constructor(
             container: ViewGroup,
             event: SavedProductEvents.RemoveSavedProductEvent
         ) {
-            val status = view.myGoodsService.toSavedProductStatuses(
+            val status = view.myGoodsService.toJsSavedProductStatus(
                 productIdList = event.productIdList,
                 saved = false
             )

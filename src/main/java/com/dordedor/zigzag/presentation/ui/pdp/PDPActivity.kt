@@ -65,9 +65,8 @@ import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayBrowserActivity
 import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayLaunchType
 import com.dordedor.zigzag.presentation.util.ScreenTransition
 import com.dordedor.zigzag.presentation.util.applySystemBarInsets
-import com.dordedor.zigzag.presentation.util.observeCartCount
-import com.dordedor.zigzag.presentation.util.openDeepLink
-import com.dordedor.zigzag.presentation.util.openLink
+import com.dordedor.zigzag.presentation.util.collectCartCount
+import com.dordedor.zigzag.presentation.util.openUrlWithParams
 import com.dordedor.zigzag.presentation.util.openMainSingleTop
 import com.dordedor.zigzag.presentation.util.releaseViewResources
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
@@ -87,7 +86,7 @@ import com.dordedor.zigzag.util.VisibilityTracker
 import com.dordedor.zigzag.util.applyIconTint
 import com.dordedor.zigzag.util.createPermissionLauncher
 import com.dordedor.zigzag.util.intentFlagsToString
-import com.dordedor.zigzag.util.logIfFailure
+import com.dordedor.zigzag.util.logFailure
 import com.dordedor.zigzag.util.setIconColor
 import com.dordedor.zigzag.util.showIconBadge
 import com.dordedor.zigzag.webkit.ExternalLogWebView
@@ -129,14 +128,14 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
     private val relatedItemListViewModel: RelatedItemListViewModel by viewModel()
 
     val ttiLogger: TtiLogger by lazy { createTtiLogger(this) }
-    val atfExposureHandler: ResultCallback<Any> by lazy { createAtfExposureHandler(this) }
+    val atfExposureHandler: ResultCallback by lazy { createAtfExposureHandler(this) }
     val atfTracker: RenderTrackingIdManager by lazy { createAtfTracker(this) }
     val browsingType: BrowsingType by lazy { resolveBrowsingType(this) }
     val catalogProductId: String by lazy { resolveCatalogProductId(this) }
 
     private val activeWebViews: CopyOnWriteArrayList<ExternalLogWebView> = CopyOnWriteArrayList()
 
-    private val permissionLauncher: ActivityResultLauncher<String> = createPermissionLauncher(this) { granted ->
+    private val permissionLauncher: ActivityResultLauncher<String> = this.createPermissionLauncher { granted ->
         webViewService.onPermissionResult(this, granted)
     }
 
@@ -251,7 +250,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
             navigation,
             AnalyticsLogObject.Button(ButtonAction.REVIEW_ALL).toLogObject(ComponentType.BOTTOM_BAR),
             logExtraData.apply {
-                set(LogParam.REVIEW_PREDICT_SUMMARY, viewModel.isReviewPredictSummary.value ?: false)
+                set(LogParam.REVIEW_PREDICT_SUMMARY, viewModel.hasPredictReview.value ?: false)
             }
         )
     }
@@ -261,12 +260,12 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
         // The app bar collapses without animation so the chosen tab's content is in view. A
         // tooltip for this tab is dismissed, and its red dot is marked read.
         binding.appBarLayout.setExpanded(false, false)
-        val tooltipState = viewModel.tabTooltipUiState.value
+        val tooltipState = viewModel.tabsState.value
         if (tooltipState != null && tooltipState.tabId == tabId) {
             dismissTabTooltip(tooltipState.tooltipId)
         }
-        viewModel.tabGroup.value?.let { tabGroup ->
-            tabGroup.redDotIdByTabId(tabId)?.let { markTabRead(it) }
+        viewModel.tabsAndFooter.value?.let { tabGroup ->
+            tabGroup.getRedDotIdByTabId(tabId)?.let { markTabRead(it) }
         }
     }
 
@@ -275,7 +274,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
         // Otherwise the first visible fragment that implements BackPressHandler decides.
         if (!::binding.isInitialized) return false
         binding.run {
-            if (avLoading.visibility == View.VISIBLE || errorView.visibility == View.VISIBLE) {
+            if (loaderView.visibility == View.VISIBLE || emptyView.visibility == View.VISIBLE) {
                 return false
             }
         }
@@ -299,7 +298,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
         AnalyticsLogger.logNavigationObjectWithData(
             navigation,
             AnalyticsLogObject.Banner(BannerType.ZIGZIN_CPLP.toString())
-                .toLogObject(ComponentType.BOTTOM_SECTION, landingUrl = additionalBuyBanner.landingUrl),
+                .toLogObject(ComponentType.BOTTOM_SECTION, link = additionalBuyBanner.landingUrl),
             logExtraData.apply {
                 this[LogParam.BANNER_TEXT] = additionalBuyBanner.text
             }
@@ -329,7 +328,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
             if ((intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
                 reportIntent("Unexpected intent flags: ${intent.intentFlagsToString()}")
             }
-        }.logIfFailure()
+        }.logFailure()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -343,7 +342,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
             if ((intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
                 reportIntent("Unexpected intent flags: ${intent.intentFlagsToString()}")
             }
-        }.logIfFailure()
+        }.logFailure()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -365,7 +364,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
         // The badge shows the cart count. The icon is tinted white over the header's badge color
         // only when that color parses, and otherwise keeps its default look.
         menu.findItem(CART_MENU_ITEM_ID)?.apply {
-            showIconBadge(cartService.cartCount.value)
+            showIconBadge(cartService.getItemCountFlow().value)
             viewModel.header.value?.let { headerInfo ->
                 headerInfo.buttonColorSet?.let { colorSet ->
                     colorSet.badgeBackgroundColor?.parseColorCompat()?.let {
@@ -429,7 +428,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
     override fun onStart() {
         super.onStart()
         refreshCountdown()
-        val reloadTimestamp = viewModel.reloadTimestamp.value
+        val reloadTimestamp = viewModel.scheduledSaleDate.value
         // A null timestamp means no scheduled reload. A future one schedules a reload for that
         // moment. One at or before server time reloads now, because the deadline passed while the
         // activity was stopped.
@@ -439,10 +438,10 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
                 startAutoRefresh(reloadTimestamp)
             }
             else -> {
-                viewModel.reload()
+                viewModel.loadPage()
             }
         }
-        viewModel.refreshOnStart()
+        viewModel.refreshContent()
     }
 
     override fun onStop() {
@@ -506,7 +505,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
         setupBottomButtons()
 
         val transaction = supportFragmentManager.beginTransaction()
-        val containerId = binding.contentContainer.id
+        val containerId = binding.fragmentContainer.id
         val fragment = PDPTopComponentListFragment.newInstance(catalogProductId, null)
         productFragment = fragment
         transaction.replace(containerId, fragment).commitAllowingStateLoss()
@@ -553,9 +552,9 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
                 updateTabTooltip()
             }
         })
-        binding.btVerticalLogo.setOnClickListener { onLogoClick() }
+        binding.actionButton.setOnClickListener { onLogoClick() }
         binding.tabTooltip.setOnClickCloseIconListener {
-            viewModel.tabTooltipUiState.value?.tooltipId?.let { dismissTabTooltip(it) }
+            viewModel.tabsState.value?.tooltipId?.let { dismissTabTooltip(it) }
             it.isVisible = false
         }
     }
@@ -569,13 +568,13 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
                 onAdditionalBuyBannerViewed(this, pdpFloatingBanner)
             }
             btAdditionalBuyBannerAction.setOnClickListener {
-                viewModel.additionalBuyBanner.value?.let { additionalBuyBanner ->
+                viewModel.floatingBanner.value?.let { additionalBuyBanner ->
                     val deepLink = additionalBuyBanner.deeplinkUrl ?: return@let
-                    openDeepLink(navigation, deepLink, coroutineScope = viewModel.viewModelScope)
+                    openUrlWithParams(navigation, deepLink, scope = viewModel.viewModelScope)
                     AnalyticsLogger.logObjectEventWithData(
                         navigation,
                         AnalyticsLogObject.Banner(BannerType.ZIGZIN_CPLP.toString())
-                            .toLogObject(ComponentType.BOTTOM_SECTION, landingUrl = additionalBuyBanner.landingUrl),
+                            .toLogObject(ComponentType.BOTTOM_SECTION, link = additionalBuyBanner.landingUrl),
                         logExtraData.apply {
                             this[LogParam.BANNER_TEXT] = additionalBuyBanner.text
                         }
@@ -608,7 +607,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
             this,
             this,
             catalogProductId,
-            viewModel.zpayOptionState.asFlow(),
+            viewModel.ctaLandingUrl.asFlow(),
             { action ->
                 when (action) {
                     ZPayOptionManager.CartItemAction.ADD -> {
@@ -661,7 +660,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
 
         // A change in cart count or header invalidates the menu, so onPrepareOptionsMenu redraws
         // the badge and tint.
-        observeCartCount(cartService, lifecycle) { invalidateOptionsMenu() }
+        cartService.collectCartCount(lifecycle) { invalidateOptionsMenu() }
 
         viewModel.extraInfo.observe(this) { pdpExtraInfo ->
             pdpExtraInfo ?: return@observe
@@ -680,31 +679,31 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
             if (headerInfo != null) {
                 PDPToolbarHelper.applyToolbar(
                     headerInfo,
-                    binding.btVerticalLogo,
+                    binding.actionButton,
                     this@PDPActivity,
-                    !viewModel.shownTooltipIds.contains(headerInfo.tooltipId),
+                    !viewModel.getTooltipShownVerticalPages().contains(headerInfo.tooltipId),
                     this@PDPActivity
                 ) {
-                    viewModel.markHeaderTooltipShown(headerInfo.tooltipId)
+                    viewModel.addRecentItem(headerInfo.tooltipId)
                 }
                 invalidateOptionsMenu()
             }
         }
 
-        viewModel.tabGroup.observe(this) { tabGroup ->
-            binding.vDivider.isVisible = tabGroup != null
+        viewModel.tabsAndFooter.observe(this) { tabGroup ->
+            binding.divider.isVisible = tabGroup != null
             tabGroup ?: return@observe
             setupTabs(tabGroup)
         }
 
-        viewModel.tabTooltipUiState.observe(this) { tooltipState ->
+        viewModel.tabsState.observe(this) { tooltipState ->
             if (tooltipState != null) {
                 // The tooltip is shown on a post to the tab layout so that it appears after the
                 // tabs have been laid out.
                 binding.tabLayout.post {
                     binding.tabTooltip.run {
                         isVisible = true
-                        setText(tooltipState.tooltipTextString)
+                        setText(tooltipState.tooltipText)
                     }
                 }
             } else {
@@ -712,11 +711,11 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
             }
         }
 
-        viewModel.pageState.isLoaded.observe(this) {
+        viewModel.pageReady.observe(this) {
             handleTabIntent(intent)
         }
 
-        viewModel.countdownEndTime
+        viewModel.promotionEndTime
             .distinctUntilChanged()
             .observe(this) { countDownTime ->
                 cancelCountdown()
@@ -725,25 +724,25 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
                 }
             }
 
-        viewModel.reloadTimestamp
+        viewModel.scheduledSaleDate
             .distinctUntilChanged()
             .observe(this) { reloadTimestamp ->
                 onTimerPolicyChanged(reloadTimestamp)
             }
 
-        viewModel.externalLogUrl
+        viewModel.trackingUrl
             .distinctUntilChanged()
             .observe(this) { url ->
                 if (!url.isNullOrEmpty()) openWebView(url)
             }
 
-        viewModel.deeplinkUrl.observe(this) { url ->
+        viewModel.navigationUrl.observe(this) { url ->
             if (url != null) {
-                openDeepLink(navigation, url, coroutineScope = viewModel.viewModelScope)
+                openUrlWithParams(navigation, url, scope = viewModel.viewModelScope)
             }
         }
 
-        viewModel.reviewAllImpression.observe(this) { isPredictSummary ->
+        viewModel.visibleFlag.observe(this) { isPredictSummary ->
             if (isPredictSummary != null) {
                 AnalyticsLogger.logNavigationObjectWithData(
                     navigation,
@@ -774,7 +773,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
         // This returns only when isLoaded is explicitly false, so a null value passes. The
         // isLoaded observer calls this again once loading finishes, which covers intents that
         // arrived earlier.
-        if (viewModel.pageState.isLoaded.value == false) return
+        if (viewModel.pageReady.value == false) return
 
         val tabId = intent.getStringExtra(KEY_TAB_ID)
         if (!tabId.isNullOrEmpty()) {
@@ -819,7 +818,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
                     // The position is looked up in btfPage's tab list, not in tabGroup, so both
                     // lists are expected to share the same order.
                     val tabInfo = tab?.let { viewModel.btfPage.value?.tabList?.getOrNull(it.position) }
-                    viewModel.tabTooltipUiState.value?.let { tooltipState ->
+                    viewModel.tabsState.value?.let { tooltipState ->
                         if (tooltipState.tabId == tabInfo?.tab?.id) {
                             dismissTabTooltip(tooltipState.tooltipId)
                         }
@@ -862,7 +861,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
     }
 
     private fun logTabUbls() {
-        viewModel.tabGroup.value?.tabInfoUIModelList?.forEach { tabInfo ->
+        viewModel.tabsAndFooter.value?.tabInfoUIModelList?.forEach { tabInfo ->
             val ubl = tabInfo.ubl ?: return@forEach
             val ublObject = ubl.ublObject ?: return@forEach
             val logObject = with(AnalyticsLogObject) { ublObject.toLogObject() } ?: return@forEach
@@ -933,7 +932,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
         // Without a landing URL the click does nothing. The UBL log is sent only after the link
         // has been opened, and only when a log object can be built.
         val landingUrl = viewModel.header.value?.title?.landingUrl ?: return
-        openLink(navigation, landingUrl)
+        openUrlWithParams(navigation, landingUrl)
         val ubl = viewModel.header.value?.ubl ?: return
         val logObject = ubl.ublObject?.let { with(AnalyticsLogObject) { it.toLogObject() } } ?: return
         AnalyticsLogger.logObjectEventWithData(
@@ -961,7 +960,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
         savedProductCoordinator.toggle(
             SavedProductCoordinator.ToggleArgs(
                 ProductIdentifier(shopId, catalogProductId),
-                viewModel.isSaved.value == true,
+                viewModel.isSavedProduct.value == true,
                 logObject,
                 extraData
             )
@@ -994,7 +993,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
             // The delay is recomputed against server time when the job starts. Callers only start
             // it for future timestamps, so for example a timestamp 5000 ms ahead waits 5 s.
             delay(reloadTimestamp - ServerTime.currentTimeMillis())
-            viewModel.reload()
+            viewModel.loadPage()
         }
     }
 
@@ -1013,7 +1012,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
     }
 
     private fun refreshCountdown() {
-        val countDownTime = viewModel.countdownEndTime.value ?: return
+        val countDownTime = viewModel.promotionEndTime.value ?: return
         cancelCountdown()
         startCountdown(countDownTime)
     }
@@ -1038,34 +1037,34 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
             }
 
             override fun onFinish() {
-                viewModel.reload()
+                viewModel.loadPage()
             }
         }.start()
     }
 
     private fun updateTabTooltip() {
-        val tooltipTabId = viewModel.tabTooltipUiState.value?.tabId ?: return
+        val tooltipTabId = viewModel.tabsState.value?.tabId ?: return
         // The tooltip is repositioned on every app bar offset change, but only while it is visible
         // and its target tab can be resolved.
         if (binding.tabTooltip.isVisible) {
-            val targetTabIndex = viewModel.tabGroup.value?.indexOfTab(tooltipTabId) ?: return
+            val targetTabIndex = viewModel.tabsAndFooter.value?.indexOfTab(tooltipTabId) ?: return
             val anchorView = binding.tabLayout.getTabAt(targetTabIndex)?.view ?: return
             binding.tabTooltip.showAtTarget(
                 anchorView,
-                binding.vDivider
+                binding.divider
             )
         }
     }
 
-    private fun dismissTabTooltip(tooltipId: String?) {
+    private fun dismissTabTooltip(tooltipId: String) {
         binding.tabTooltip.isVisible = false
-        viewModel.markTabTooltipDismissed(tooltipId)
+        viewModel.recordViewedId(tooltipId)
     }
 
     private fun markTabRead(dotId: String) {
-        val targetIndex = viewModel.tabGroup.value?.indexOfRedDot(dotId) ?: return
+        val targetIndex = viewModel.tabsAndFooter.value?.indexOfRedDot(dotId) ?: return
         (binding.tabLayout.getTabAt(targetIndex)?.customView as? PDPSubTabView)?.setRedDotVisible(false)
-        viewModel.markRedDotRead(dotId)
+        viewModel.recordSavedId(dotId)
     }
 
     private fun openWebView(url: String) {
@@ -1154,7 +1153,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
             return RenderTrackingIdManager { activity.ttiLogger.complete() }
         }
 
-        private fun createAtfExposureHandler(activity: PDPActivity): ResultCallback<Any> {
+        private fun createAtfExposureHandler(activity: PDPActivity): ResultCallback {
             return ResultCallback { item ->
                 if (!activity.ttiLogger.isCompleted()) {
                     activity.atfTracker.markRendered(item)

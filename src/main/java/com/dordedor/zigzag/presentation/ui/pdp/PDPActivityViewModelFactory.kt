@@ -15,7 +15,7 @@ class PDPActivityViewModelFactory(
         // Scoped to the activity's viewModelStore; extras come from extrasProducer when one is
         // given, otherwise from the activity's default creation extras.
         return resolveViewModel(
-            PDPViewModel::class,
+            PdpViewModel::class,
             activity.viewModelStore,
             null,
             extrasProducer?.invoke() as n3.a_2? ?: activity.defaultViewModelCreationExtras,

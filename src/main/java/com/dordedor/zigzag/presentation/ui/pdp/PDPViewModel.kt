@@ -27,7 +27,7 @@ import com.dordedor.zigzag.presentation.model.PdpErrorInfo
 import com.dordedor.zigzag.presentation.model.PdpTabUiModel
 import com.dordedor.zigzag.presentation.model.TabGroup
 import com.dordedor.zigzag.presentation.model.TabTooltipUiState
-import com.dordedor.zigzag.presentation.util.getSharingStrategy
+import com.dordedor.zigzag.presentation.util.sharingStrategy
 import com.dordedor.zigzag.util.oneoff.OneOffManager
 import com.dordedor.zigzag.util.throwIfFailure
 import com.dordedor.zigzag.service.MetadataService
@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
 
-class PDPViewModel(
+class PdpViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val catalogProductId: String,
     private val initialSource: String?,
@@ -65,8 +65,8 @@ class PDPViewModel(
 
     private val atfPageState = StateLiveData<PDPAtfPage> {
         repository.getPDPAtfPage(
-            catalogProductId = catalogProductId,
-            zzSource = source,
+            catalogProductId,
+            source,
         ).also {
             applyTopComponents(it.topComponentList)
         }
@@ -85,8 +85,8 @@ class PDPViewModel(
         // This is the BTF response. Refreshable components from its top list and from every tab
         // become inputs.
         val atfPage = repository.getPDPBtfPage(
-            catalogProductId = catalogProductId,
-            zzSource = source,
+            catalogProductId,
+            source,
         )
         atfPage.also {
             applyTopComponents(it.topComponentList + atfPage.tabList.flatMap { tab -> tab.componentList })
@@ -111,7 +111,7 @@ class PDPViewModel(
         page?.extraInfo?.trackingProductUrl
     }
 
-    val isLoading = atfPageState.map { state -> state.isLoading() }
+    val isLoading = atfPageState.map { state -> state.isLoading }
 
     /**
      * 2개의 request api 중에 하나라도 실패하면 작동.
@@ -162,8 +162,8 @@ class PDPViewModel(
 
     val tabsState = btfPage.map { page ->
         TabTooltipUiState.create(
-            tabList = page?.tabList,
-            tabTooltipTargetInfo = page?.tabTooltipInfo,
+            tabs = page?.tabList,
+            tooltip = page?.tabTooltipInfo,
             oneOffManager = oneOffNotificationHelper,
         )
     }
@@ -236,7 +236,7 @@ class PDPViewModel(
     // Follows the predict-review flag only once the ATF request has finished
     val visibleFlag: LiveData<Boolean?> = MediatorLiveData<Boolean?>().apply {
         addSource(hasPredictReview) {
-            if (atfPageState.value?.isDone() == true) {
+            if (atfPageState.value?.isFinished == true) {
                 this.value = it
             }
         }
@@ -246,7 +246,7 @@ class PDPViewModel(
         .getStateFlow<Map<String, String>>(EXTRA_QUERY_CR_JSON, mutableMapOf())
         .map { query -> Gson().toJson(query) }
         .catch { emit("") }
-        .stateIn(viewModelScope, getSharingStrategy(), "")
+        .stateIn(viewModelScope, sharingStrategy, "")
 
     private val promotionBannerMutable =
         MediatorLiveData<PDPFloatingGroup.PDPPromotionRemainBannerInfo?>().also { data ->
@@ -277,15 +277,15 @@ class PDPViewModel(
     init {
         EventHub.savedProductAdded
             .subscribe(this::onSavedProductAdded)
-            .addDisposable()
+            .addToDisposables()
         EventHub.savedProductRemoved
             .subscribe(this::onWishlistRemoved)
-            .addDisposable()
+            .addToDisposables()
         // Any catalog update reloads the whole page, including polling state and the UTM source.
         EventHub.catalogUpdated
             .subscribe {
                 loadPage()
-            }.addDisposable()
+            }.addToDisposables()
 
         loadPage()
     }
@@ -344,7 +344,7 @@ class PDPViewModel(
     private fun publishBtfPage(data: MediatorLiveData<PDPBtfPage?>) {
         // The BTF page is published only after the ATF page is shown and the BTF request
         // succeeded. A BTF page with an error page publishes null.
-        if (atfPage.value == null || btfPageState.value?.isSuccess() != true) {
+        if (atfPage.value == null || btfPageState.value?.isSuccess != true) {
             return
         }
 
@@ -371,7 +371,7 @@ class PDPViewModel(
     fun onRetryClicked() {
         // The retry landing URL is used only for an error page. Request failures and empty URLs
         // reload the page.
-        val retryUrl = if (pageError.value?.isErrorPage == true) {
+        val retryUrl = if (pageError.value?.hasErrorPage == true) {
             pageError.value?.pdpErrorPage?.retryButton?.landingUrl
         } else {
             null
@@ -467,16 +467,16 @@ class PDPViewModel(
 
     private fun resetPolling() {
         pollingActive = false
-        resetComponents()
+        refresh()
         pollJob?.cancel()
         pollJob = null
         timerStarted = false
     }
 
     private fun hasPageError(): Boolean {
-        return atfPageState.value?.isFail() == true
+        return atfPageState.value?.isFailure == true
                 || atfPageState.value?.getOrNull()?.errorPage != null
-                || btfPageState.value?.isFail() == true
+                || btfPageState.value?.isFailure == true
                 || btfPageState.value?.getOrNull()?.errorPage != null
     }
 
@@ -490,7 +490,7 @@ class PDPViewModel(
                 ?: (btfState as? AsyncState.Failure)?.throwable
             return PdpErrorInfo(
                 pdpErrorPage = null,
-                error = if (throwable.isNetworkError()) ErrorType.NETWORK else ErrorType.SERVER
+                errorTypeValue = if (throwable.isNetworkError) ErrorType.NETWORK else ErrorType.SERVER
             )
         }
         // Without failures, the ATF error page wins over the BTF one. With neither, there is no
@@ -499,7 +499,7 @@ class PDPViewModel(
 
         return PdpErrorInfo(
             pdpErrorPage = errorPage,
-            error = null
+            errorTypeValue = null
         )
     }
 

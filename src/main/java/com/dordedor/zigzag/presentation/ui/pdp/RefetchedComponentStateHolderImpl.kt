@@ -63,13 +63,13 @@ class RefetchedComponentStateHolderImpl(
 
     override suspend fun loadComponents() {
         // Returns while a main request is in flight, so main requests don't overlap.
-        if (mainComponentsLiveData.value?.isLoading() == true) return
+        if (mainComponentsLiveData.value?.isLoading == true) return
         refetchMainComponentListInternal()
     }
 
     override suspend fun refetchComponents() {
-        if (mainComponentsLiveData.value?.isLoading() == true) return
-        if (topComponentsLiveData.value?.isLoading() == true) return
+        if (mainComponentsLiveData.value?.isLoading == true) return
+        if (topComponentsLiveData.value?.isLoading == true) return
         // Main is fetched first, then top. Each waits for its request to finish.
         refetchMainComponentListInternal()
         refetchTopComponentListInternal()
@@ -85,9 +85,9 @@ class RefetchedComponentStateHolderImpl(
         mainComponentsLiveData.value = AsyncState.Loading
         runCatching {
             repository.getPDPRefetchComponent(
-                productId = catalogProductId,
-                selectedOptionId = null,
-                componentInputs = componentInputSet.toList(),
+                catalogProductId,
+                null,
+                componentInputSet.toList(),
             )
         }.onSuccess { refetchedComponents ->
             refetchedComponents.forEach { refetchedComponent ->
@@ -134,14 +134,14 @@ class RefetchedComponentStateHolderImpl(
 
         // Loading is emitted only while both are loading. If just one is loading, a partial
         // Success is emitted below.
-        if (mainComponentsLiveData.value?.isLoading() == true &&
-            topComponentsLiveData.value?.isLoading() == true
+        if (mainComponentsLiveData.value?.isLoading == true &&
+            topComponentsLiveData.value?.isLoading == true
         ) {
             componentsLiveData.value = newComponents
             return
         }
-        if (mainComponentsLiveData.value?.isFailure() == true &&
-            topComponentsLiveData.value?.isFailure() == true
+        if (mainComponentsLiveData.value?.isFailure == true &&
+            topComponentsLiveData.value?.isFailure == true
         ) {
             // When both fail, only the main error is reported.
             newComponents = mainComponentsLiveData.value as AsyncState.Failure
@@ -151,20 +151,20 @@ class RefetchedComponentStateHolderImpl(
         }
 
         val topComponents = topComponentsLiveData.value
-            ?.getItemOrNull<List<PDPRefetchedComponent>>() ?: emptyList()
+            ?.getOrNull() ?: emptyList()
         val mainComponents = mainComponentsLiveData.value
-            ?.getItemOrNull<List<PDPRefetchedComponent>>() ?: emptyList()
+            ?.getOrNull() ?: emptyList()
         // A source without an item adds an empty list. For example, top [A] with failed main gives
         // Success([A]).
         newComponents = AsyncState.Success(topComponents + mainComponents)
         componentsLiveData.value = newComponents
 
-        if (topComponentsLiveData.value?.isSuccess() == true && mainComponentsLiveData.value?.isSuccess() == true) {
+        if (topComponentsLiveData.value?.isSuccess == true && mainComponentsLiveData.value?.isSuccess == true) {
             loadingLiveData.value = true
-        } else if (topComponentsLiveData.value?.isFailure() == true &&
-            mainComponentsLiveData.value?.isSuccess() == true ||
-            topComponentsLiveData.value?.isSuccess() == true &&
-            mainComponentsLiveData.value?.isFailure() == true
+        } else if (topComponentsLiveData.value?.isFailure == true &&
+            mainComponentsLiveData.value?.isSuccess == true ||
+            topComponentsLiveData.value?.isSuccess == true &&
+            mainComponentsLiveData.value?.isFailure == true
         ) {
             loadingLiveData.value = true
         }

@@ -9,7 +9,7 @@ internal suspend fun checkKakaoBankInstalledCoroutine(productDetailActivity: Pro
     // The result is a Boolean from a package manager query for the scheme only.
     val canResolveUrl = KakaoBankDeepLinks.canResolveUrl(productDetailActivity.getPackageManager(), "kakaobank://")
     val kakaoBankInstalledScript = WebViewScript.kakaoBankInstalledScript(canResolveUrl)
-    val flWebContainer = productDetailActivity.binding.flWebContainer
+    val flWebContainer = productDetailActivity.binding.contentContainer
     // The answer reaches the page by running script in the web container, not as a return value.
     WebViewHelper.evaluateJavascript(flWebContainer, kakaoBankInstalledScript)
 }

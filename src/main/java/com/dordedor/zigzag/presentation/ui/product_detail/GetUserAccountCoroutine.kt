@@ -3,5 +3,5 @@ package com.dordedor.zigzag.presentation.ui.product_detail
 import com.dordedor.zigzag.util.CertificationHelper
 
 internal suspend fun getUserAccountCoroutine(productDetailActivity: ProductDetailActivity) {
-    CertificationHelper.requestUserAccount(productDetailActivity.binding.flWebContainer)
+    CertificationHelper.requestUserAccount(productDetailActivity.binding.contentContainer)
 }

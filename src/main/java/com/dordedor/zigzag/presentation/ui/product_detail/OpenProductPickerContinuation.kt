@@ -12,6 +12,6 @@ class OpenProductPickerContinuation(
     override suspend fun invoke(scope: CoroutineScope) {
         // The picker type is read from the activity when this runs, not when the continuation is
         // built.
-        ProductPickerHelper.launchSelectingProduct(mActivity, mActivity.pickerType, data)
+        ProductPickerHelper.launchSelectingProduct(mActivity, mActivity.productPickerLauncher, data)
     }
 }

@@ -65,10 +65,10 @@ import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayLaunchType
 import com.dordedor.zigzag.presentation.util.ScreenTransition
 import com.dordedor.zigzag.presentation.util.applyEdgeToEdgeInsets
 import com.dordedor.zigzag.presentation.util.clearWebViewCache
-import com.dordedor.zigzag.presentation.util.observeCartCount
+import com.dordedor.zigzag.presentation.util.collectCartCount
 import com.dordedor.zigzag.presentation.util.openInBrowser
 import com.dordedor.zigzag.presentation.util.openMainSingleTop
-import com.dordedor.zigzag.presentation.util.openUrl
+import com.dordedor.zigzag.presentation.util.openUrlWithParams
 import com.dordedor.zigzag.presentation.util.setWebError
 import com.dordedor.zigzag.service.CurrentTime
 import com.dordedor.zigzag.service.InjectScriptService
@@ -81,8 +81,8 @@ import com.dordedor.zigzag.service.log.CrashLogger
 import com.dordedor.zigzag.service.log.parseWebLogData
 import com.dordedor.zigzag.service.marketing.MarketingAware
 import com.dordedor.zigzag.service.marketing.MarketingEvents
-import com.dordedor.zigzag.service.scrollmision.ScrollGestureApi.ScrollGestureListenerHolder
-import com.dordedor.zigzag.service.scrollmision.ScrollGestureApi.ScrollGestureListenerHolder.ScrollGestureListener
+import com.dordedor.zigzag.service.scrollmision.ScrollGestureApi.GestureListenerHolder
+import com.dordedor.zigzag.service.scrollmision.ScrollGestureApi.GestureListenerHolder.GestureListener
 import com.dordedor.zigzag.service.shop.ShopService
 import com.dordedor.zigzag.shared_model.GoodsColumnType
 import com.dordedor.zigzag.shared_model.product.BrowsingType
@@ -145,7 +145,8 @@ import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import snackbar.ZSnackbar
+import snackbar.ZSnackBar
+import com.pelribex.design.z_components.common.SizeToken
 import performance.trace.StartupTraceType
 import performance.trace.StartupTraces
 import performance.trace.TraceHandle
@@ -154,7 +155,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
     WebNavigationHost,
     ZpayWebBridge.RelatedItemListener,
     MarketingAware,
-    ScrollGestureListenerHolder,
+    GestureListenerHolder,
     BackPressHandler {
 
     private val relatedItemListViewModel: RelatedItemListViewModel by viewModel()
@@ -178,9 +179,9 @@ class ProductDetailActivity : ZigZagBaseActivity(),
     private val productDetailViewModel: ProductDetailViewModel by viewModel {
         parametersOf(catalogProductId)
     }
-    private lateinit var binding: ProductDetailActivityBinding
+    internal lateinit var binding: ProductDetailActivityBinding
     private lateinit var mainWebViewClient: MainWebViewClient
-    private var gestureListener: ScrollGestureListener? = null
+    private var gestureListener: GestureListener? = null
     private var ttiTracker: TtiLogType.TtiResult? = null
     private var traceHandle: TraceHandle? = null
     private var browsingType: BrowsingType = BrowsingType.Z_BROWSER
@@ -213,7 +214,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
         ActivityResultLaunchers.createMultiplePermissionLauncher(this) { onPermissionResult(it) }
     private val chooserLauncher: ActivityResultLauncher<Intent> =
         ActivityResultLaunchers.createActivityResultLauncher(this) { onChooserResult(it) }
-    private val productPickerLauncher: ActivityResultLauncher<Intent> =
+    internal val productPickerLauncher: ActivityResultLauncher<Intent> =
         ActivityResultLaunchers.createActivityResultLauncher(this) { result ->
             onProductPickerResult(result)
         }
@@ -234,9 +235,9 @@ class ProductDetailActivity : ZigZagBaseActivity(),
 
     override fun getNavigationName(): NavigationName2 = PageName.PRODUCT_DETAIL
 
-    override fun getGestureListener(): ScrollGestureListener? = gestureListener
+    override fun getGestureListener(): GestureListener? = gestureListener
 
-    override fun setDefaultGestureListener(listener: ScrollGestureListener) {
+    override fun setDefaultGestureListener(listener: GestureListener) {
         setGestureListener(listener)
     }
 
@@ -248,13 +249,13 @@ class ProductDetailActivity : ZigZagBaseActivity(),
         return super.dispatchTouchEvent(event)
     }
 
-    override fun setGestureListener(listener: ScrollGestureListener?) {
+    override fun setGestureListener(listener: GestureListener?) {
         gestureListener = listener
     }
 
     override fun isScrollable(): Boolean {
         if (!this::binding.isInitialized) return false
-        return !binding.avLoading.isVisible && !binding.errorView.isVisible
+        return !binding.loaderView.isVisible && !binding.emptyView.isVisible
     }
 
     override fun getLogExtraData(): HashMap<LogExtraKey, Any> = createParamMap(
@@ -322,7 +323,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
 
     override fun onDestroy() {
         zpayWebBridge.setRelatedItemListener(null)
-        WebViewHelper.removeWebViews(binding.flWebContainer)
+        WebViewHelper.removeWebViews(binding.contentContainer)
         ttiLogger.cancel()
         if (activeWebViews.isNotEmpty()) {
             val activeWebViewCount = activeWebViews.size
@@ -394,9 +395,9 @@ class ProductDetailActivity : ZigZagBaseActivity(),
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         menu.findItem(MENU_CART_ID)?.let { cartMenuItem ->
-            cartMenuItem.showIconBadge(cartService.cartCount.value)
+            cartMenuItem.showIconBadge(cartService.getItemCountFlow().value)
 
-            productDetailViewModel.keyColor.value?.cartButtonOfNavigationBar?.parseColorOrNull()?.let { color ->
+            productDetailViewModel.getKeyColor().value?.cartButtonOfNavigationBar?.parseColorOrNull()?.let { color ->
                 cartMenuItem.applyIconTint(color)
                 cartMenuItem.setIconColor(getColor(R.color.color_semantic_static_white))
             }
@@ -434,11 +435,11 @@ class ProductDetailActivity : ZigZagBaseActivity(),
 
     private fun handleBackNavigation() {
         logBackPress()
-        val webView = WebViewHelper.findOtherWebView(binding.flWebContainer, binding.wvMain)
+        val webView = WebViewHelper.findOtherWebView(binding.contentContainer, binding.webView)
         if (webView != null) {
             webView.evaluateJavascript("window.close()", null)
-        } else if (binding.wvMain.canGoBack()) {
-            binding.wvMain.goBack()
+        } else if (binding.webView.canGoBack()) {
+            binding.webView.goBack()
         } else {
             finishAndLogMarketing()
         }
@@ -446,7 +447,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
 
     private fun logBackPress() {
         if (pageStartedAt > 0L) {
-            val progress = if (this::binding.isInitialized) binding.wvMain.progress else 0
+            val progress = if (this::binding.isInitialized) binding.webView.progress else 0
             PerformanceLogHelper.logWebViewExit(progress, CurrentTime.now() - pageStartedAt, navigation)
         }
     }
@@ -473,12 +474,12 @@ class ProductDetailActivity : ZigZagBaseActivity(),
         }
         setupWebView()
 
-        binding.btVerticalLogo.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             val navigation = navigation
-            val landingUrl = productDetailViewModel.header.value?.title?.landingUrl ?: return@setOnClickListener
-            openUrl(navigation, landingUrl)
+            val landingUrl = productDetailViewModel.getHeader().value?.title?.landingUrl ?: return@setOnClickListener
+            openUrlWithParams(navigation, landingUrl)
 
-            val ubl = productDetailViewModel.header.value?.ubl ?: return@setOnClickListener
+            val ubl = productDetailViewModel.getHeader().value?.ubl ?: return@setOnClickListener
             val ublObject = ubl.ublObject ?: return@setOnClickListener
             val logObject = with(LogObject) { ublObject.fromUxObject() } ?: return@setOnClickListener
             val extraData = logExtraData.apply {
@@ -503,8 +504,8 @@ class ProductDetailActivity : ZigZagBaseActivity(),
             }
             if (list != null) {
                 PhotoPickerFileHelper.encodeToBase64(this, list) { encodedList ->
-                    val webView = WebViewHelper.findOtherWebView(binding.flWebContainer, binding.wvMain)
-                        ?: binding.wvMain
+                    val webView = WebViewHelper.findOtherWebView(binding.contentContainer, binding.webView)
+                        ?: binding.webView
                     webView.evaluateJavascript(WebViewScript.photoPickerListScript(encodedList), null)
                 }
             }
@@ -512,7 +513,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
     }
 
     private fun observeEvents() {
-        observeCartCount(cartService, lifecycle) { invalidateOptionsMenu() }
+        cartService.collectCartCount(lifecycle) { invalidateOptionsMenu() }
         subscribeManagedOn(EventHub.userStateChanged, AndroidSchedulers.mainThread()) { onUserStateChanged() }
         subscribeManagedOn(EventHub.cookieChanged, AndroidSchedulers.mainThread()) { onCookieChanged() }
         subscribeManaged(EventHub.savedShopAdded) { onAddedBookmark(it) }
@@ -527,45 +528,45 @@ class ProductDetailActivity : ZigZagBaseActivity(),
         ) { onRemoveSavedProduct(it) }
         subscribeManaged(EventHub.browserEvents) { onBrowserEvent(it) }
         subscribeManaged(notificationManager.notiStatusSubject) {
-            WebViewHelper.reloadWebViews(binding.flWebContainer)
+            WebViewHelper.reloadWebViews(binding.contentContainer)
         }
         subscribeManaged(EventHub.userNotificationChanged) { onUserNotificationStatusChanged(it) }
         subscribeManaged(EventHub.topicNotificationChanged) { onTopicNotificationStatusChanged(it) }
         relatedItemListViewModel.actions.observe(this) { script ->
-            binding.wvMain.evaluateJavascript(script, null)
+            binding.webView.evaluateJavascript(script, null)
         }
         relatedItemListViewModel.itemList.observe(this) { onRelatedCartResult(it) }
-        productDetailViewModel.selectedUrl.observe(this) { onSelectedUrl(it) }
-        productDetailViewModel.keyColor.observe(this) { onKeyColor(it) }
-        productDetailViewModel.shopId.observe(this) { onShopId(it) }
-        productDetailViewModel.header.observe(this) { onHeader(it) }
+        productDetailViewModel.getSelectedUrl().observe(this) { onSelectedUrl(it) }
+        productDetailViewModel.getKeyColor().observe(this) { onKeyColor(it) }
+        productDetailViewModel.getShopId().observe(this) { onShopId(it) }
+        productDetailViewModel.getHeader().observe(this) { onHeader(it) }
     }
 
     private fun onUserStateChanged() {
-        CookieManager2.syncCookies(WebViewHelper.findOtherWebView(binding.flWebContainer)?.url)
-        WebViewHelper.reloadWebViews(binding.flWebContainer)
+        CookieManager2.syncCookies(WebViewHelper.findOtherWebView(binding.contentContainer)?.url)
+        WebViewHelper.reloadWebViews(binding.contentContainer)
     }
 
     private fun onCookieChanged() {
-        CookieManager2.syncCookies(WebViewHelper.findOtherWebView(binding.flWebContainer)?.url)
+        CookieManager2.syncCookies(WebViewHelper.findOtherWebView(binding.contentContainer)?.url)
     }
 
     private fun onRelatedCartResult(result: RelatedItemCartResult) {
         if (result.shouldShowBottomSheet) {
             RelatedItemListBottomSheetDialog.show(this)
         } else if (relatedItemListViewModel.isZpayItem()) {
-            ZSnackbar.make(binding.root, getString(R.string.related_item_list_zpay_cart_added), -1)
-                .setAction(R.string.go_to_see_cart) {
+            ZSnackBar.makeText(binding.root, getString(R.string.related_item_list_zpay_cart_added), SizeToken.CustomSize(-1))
+                ?.setActionRes(R.string.go_to_see_cart) {
                     ZpayBrowserActivity.start(this@ProductDetailActivity, ZpayLaunchType.CartLaunch())
                 }
-                .show()
+                ?.show()
         }
     }
 
     private fun onSelectedUrl(selectedUrl: String?) {
         val navigation = navigation
         if (selectedUrl == null) return
-        openUrl(navigation, selectedUrl)
+        openUrlWithParams(navigation, selectedUrl)
     }
 
     private fun onTooltipDismissed(header: PDPHeader) {
@@ -588,9 +589,9 @@ class ProductDetailActivity : ZigZagBaseActivity(),
         if (header == null) return
         PDPToolbarHelper.applyToolbar(
             header,
-            binding.btVerticalLogo,
+            binding.actionButton,
             this,
-            !productDetailViewModel.selectedItems.contains(header.tooltipId),
+            !productDetailViewModel.getSelectedItems().contains(header.tooltipId),
             this,
         ) {
             onTooltipDismissed(header)
@@ -599,14 +600,14 @@ class ProductDetailActivity : ZigZagBaseActivity(),
 
     private fun onTopicNotificationStatusChanged(event: TopicNotificationChangedEvent) = lifecycleScope.launch {
         WebViewHelper.evaluateJavascript(
-            binding.flWebContainer,
+            binding.contentContainer,
             WebViewScript.topicNotificationStatusScript(event.status),
         )
     }
 
     private fun onUserNotificationStatusChanged(event: UserNotificationChangedEvent) = lifecycleScope.launch {
         WebViewHelper.evaluateJavascript(
-            binding.flWebContainer,
+            binding.contentContainer,
             WebViewScript.userNotificationStatusScript(event.status),
         )
     }
@@ -614,14 +615,14 @@ class ProductDetailActivity : ZigZagBaseActivity(),
     @Deprecated(message = "onSavedShopStatusChanged 로 전환")
     private fun onBookmarkStatus(shops: Map<String, Boolean>) = lifecycleScope.launch {
         WebViewHelper.evaluateJavascript(
-            binding.flWebContainer,
+            binding.contentContainer,
             WebViewScript.bookmarkStatusScript(shops),
         )
     }
 
     private fun onAppNotificationStatus(status: NotiStatus) = lifecycleScope.launch {
         WebViewHelper.evaluateJavascript(
-            binding.flWebContainer,
+            binding.contentContainer,
             WebViewScript.appNotificationStatusScript(status),
         )
     }
@@ -643,7 +644,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
     @Deprecated(message = "onSavedProductStatusChanged 로 전환")
     private fun onSavedProductStatus(list: List<JsSavedProductStatus>) = lifecycleScope.launch {
         WebViewHelper.evaluateJavascript(
-            binding.flWebContainer,
+            binding.contentContainer,
             WebViewScript.savedProductStatusScript(list),
         )
     }
@@ -655,7 +656,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
             ZigzagUmdWebViewScript.savedProductsRemovedScript(productList)
         }
 
-        WebViewHelper.evaluateJavascript(binding.flWebContainer, script)
+        WebViewHelper.evaluateJavascript(binding.contentContainer, script)
     }
 
     private fun updateSavedShopScript(shopId: String, isSaved: Boolean) {
@@ -664,7 +665,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
         } else {
             ZigzagUmdWebViewScript.savedShopRemovedScript(shopId)
         }
-        WebViewHelper.evaluateJavascript(binding.flWebContainer, script)
+        WebViewHelper.evaluateJavascript(binding.contentContainer, script)
     }
 
     @Deprecated(message = "onSavedShopStatusChanged 로 전환 : APP-5466 웹 작업에서 변경될 예정")
@@ -688,15 +689,15 @@ class ProductDetailActivity : ZigZagBaseActivity(),
     }
 
     private fun onPageStateChanged(state: String) = lifecycleScope.launch {
-        val currentUrl = binding.wvMain.url ?: ""
+        val currentUrl = binding.webView.url ?: ""
         val isStarted = TextUtils.equals(state, "started")
         val isSameUrl = TextUtils.equals(currentUrl, lastLoadedUrl)
         if (isStarted and !isSameUrl) {
-            mainWebViewClient.onPageStarted(binding.wvMain, currentUrl, null)
+            mainWebViewClient.onPageStarted(binding.webView, currentUrl, null)
         } else {
             val isFinished = TextUtils.equals(state, "finished")
-            if (isFinished and (binding.wvMain.progress >= 100)) {
-                mainWebViewClient.onPageFinished(binding.wvMain, currentUrl)
+            if (isFinished and (binding.webView.progress >= 100)) {
+                mainWebViewClient.onPageFinished(binding.webView, currentUrl)
             }
         }
     }
@@ -712,8 +713,8 @@ class ProductDetailActivity : ZigZagBaseActivity(),
 
     private fun onProductPickerResult(result: ActivityResult) {
         result.toSelectedProductsJson()?.let { productsJson ->
-            val webView = WebViewHelper.findOtherWebView(binding.flWebContainer, binding.wvMain)
-                ?: binding.wvMain
+            val webView = WebViewHelper.findOtherWebView(binding.contentContainer, binding.webView)
+                ?: binding.webView
             webView.evaluateJavascript(WebViewScript.productPickerListScript(productsJson), null)
         }
     }
@@ -736,7 +737,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
 
     private fun checkIsOffGif() = lifecycleScope.launch {
         WebViewHelper.evaluateJavascript(
-            binding.flWebContainer,
+            binding.contentContainer,
             WebViewScript.offGifScript(zigzagPreference.isOffGif),
         )
     }
@@ -744,14 +745,14 @@ class ProductDetailActivity : ZigZagBaseActivity(),
     private fun checkGoodsColumnCount() = lifecycleScope.launch {
         val columnCount = GoodsColumnType.Companion.valueOf(zigzagPreference.goodsColumnType).columnCount()
         WebViewHelper.evaluateJavascript(
-            binding.flWebContainer,
+            binding.contentContainer,
             WebViewScript.goodsColumnCountScript(columnCount),
         )
     }
 
     private fun checkGoodsImageHeightRatio() = lifecycleScope.launch {
         WebViewHelper.evaluateJavascript(
-            binding.flWebContainer,
+            binding.contentContainer,
             WebViewScript.goodsImageHeightRatioScript(zigzagPreference.goodsImageHeightRatio),
         )
     }
@@ -763,20 +764,20 @@ class ProductDetailActivity : ZigZagBaseActivity(),
 
     private fun onContactList() = lifecycleScope.launch {
         WebViewHelper.evaluateJavascript(
-            binding.flWebContainer,
+            binding.contentContainer,
             WebViewScript.contactListScript(ContactsLoader.loadContacts(this@ProductDetailActivity)),
         )
     }
 
     private fun onContactUsage() = lifecycleScope.launch {
         WebViewHelper.evaluateJavascript(
-            binding.flWebContainer,
+            binding.contentContainer,
             WebViewScript.contactUsageScript(PermissionHelper.hasContactsPermission(this@ProductDetailActivity)),
         )
     }
 
     private fun onDocumentEnd() = lifecycleScope.launch {
-        binding.wvMain.evaluateJavascript(injectScriptService.documentEndScript, null)
+        binding.webView.evaluateJavascript(injectScriptService.documentEndScript, null)
         ttiLogger.finish(ttiTracker ?: TtiLogType.TtiResult.StatusCodeResult(200))
     }
 
@@ -785,7 +786,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
     }
 
     private fun getOfferwallAvailableReward(rewardUrl: String?) = lifecycleScope.launch {
-        CertificationHelper.requestAvailableReward(binding.flWebContainer, rewardUrl)
+        CertificationHelper.requestAvailableReward(binding.contentContainer, rewardUrl)
     }
 
     private fun flushUserActivityLog() = lifecycleScope.launch {
@@ -870,8 +871,8 @@ class ProductDetailActivity : ZigZagBaseActivity(),
 
     @SuppressLint("JavascriptInterface")
     private fun setupWebView() {
-        configureWebView(binding.wvMain)
-        binding.wvMain.run {
+        configureWebView(binding.webView)
+        binding.webView.run {
             addJavascriptInterface(jsInterface, "zigzag")
             addJavascriptInterface(zpayWebBridge, "zpay")
             addJavascriptInterface(marketingJSInterface, "pelribex-mkt")
@@ -883,7 +884,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
 
         CookieManager2.syncCookies(url)
         loadUrlWithHeaders(
-            binding.wvMain,
+            binding.webView,
             url,
             mapOf(
                 "Dordedor-Client-UUID" to zigzagPreference.clientUuid,
@@ -928,7 +929,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
 
             view?.evaluateJavascript(injectScriptService.zigzagAtLoadFinishScript, null)
 
-            binding.avLoading.setGone()
+            binding.loaderView.setGone()
         }
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -937,9 +938,9 @@ class ProductDetailActivity : ZigZagBaseActivity(),
                 loadingUrl = url
                 scriptEvaluated = false
                 pageStartedAt = 0L
-                binding.wvMain.setVisible()
-                binding.errorView.setGone()
-                binding.avLoading.setVisible()
+                binding.webView.setVisible()
+                binding.emptyView.setGone()
+                binding.loaderView.setVisible()
 
                 if (lastLoadedUrl != url) {
                     lastLoadedUrl = url
@@ -987,10 +988,10 @@ class ProductDetailActivity : ZigZagBaseActivity(),
 
     private fun showLoadError(error: WebResourceError?) {
         binding.run {
-            wvMain.stopLoading()
-            wvMain.setGone()
-            errorView.setWebError(error) {
-                WebViewHelper.reloadWebViews(flWebContainer)
+            webView.stopLoading()
+            webView.setGone()
+            emptyView.setWebError(error) {
+                WebViewHelper.reloadWebViews(contentContainer)
             }
         }
     }
@@ -1015,7 +1016,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
                 setBackgroundColor(ContextCompat.getColor(view.context, R.color.surface))
                 setOnScrollListener(scrollListener)
             }
-            binding.flWebContainer.addView(newWebView)
+            binding.contentContainer.addView(newWebView)
 
             (resultMsg.obj as WebView.WebViewTransport).webView = newWebView
             resultMsg.sendToTarget()
@@ -1029,7 +1030,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
 
         override fun onProgressChanged(view: WebView?, newProgress: Int) {
             super.onProgressChanged(view, newProgress)
-            if (binding.avLoading.isVisible && newProgress >= 75) binding.avLoading.setGone()
+            if (binding.loaderView.isVisible && newProgress >= 75) binding.loaderView.setGone()
         }
     }
 
@@ -1188,16 +1189,16 @@ class ProductDetailActivity : ZigZagBaseActivity(),
 
         @JavascriptInterface
         override fun openPhotoPicker(jsParams: String?) {
-            lifecycleScope.launch { openPhotoPickerContinuation(this@ProductDetailActivity, jsParams) }
+            lifecycleScope.launch { OpenPhotoPickerContinuation(this@ProductDetailActivity, jsParams ?: return@launch)(this) }
         }
 
         @JavascriptInterface
         override fun openProductPicker(jsonString: String?) {
-            lifecycleScope.launch { openProductPickerContinuation(this@ProductDetailActivity, jsonString) }
+            lifecycleScope.launch { OpenProductPickerContinuation(this@ProductDetailActivity, jsonString ?: return@launch)(this) }
         }
 
         override fun postMessage(message: String, targetOrigin: String) {
-            lifecycleScope.launch { postMessageContinuation(message, targetOrigin) }
+            lifecycleScope.launch { PostMessageContinuation(message, targetOrigin)(this) }
         }
 
         @JavascriptInterface
@@ -1229,17 +1230,17 @@ class ProductDetailActivity : ZigZagBaseActivity(),
         override fun reVerifyCertification(certificationId: String?, ghostReferer: String?) {
             if (certificationId == null || ghostReferer == null) return
             lifecycleScope.launch {
-                reVerifyCertificationContinuation(
+                ReVerifyCertificationContinuation(
                     this@ProductDetailActivity,
                     certificationId,
                     ghostReferer,
-                )
+                )(this)
             }
         }
 
         @JavascriptInterface
         override fun removeCookie(jsonString: String?) {
-            lifecycleScope.launch { removeCookieContinuation(jsonString, this@ProductDetailActivity) }
+            lifecycleScope.launch { RemoveCookieContinuation(jsonString ?: return@launch, this@ProductDetailActivity)(this) }
         }
 
         @JavascriptInterface
@@ -1254,7 +1255,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
         @JavascriptInterface
         override fun restartApp() {
             lifecycleScope.launch {
-                restartAppContinuation(this@ProductDetailActivity)
+                RestartAppContinuation(this@ProductDetailActivity)(this)
             }
         }
 
@@ -1291,7 +1292,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
                     val phone = json.getString("phone")
                     val body = json.getString("body")
                     lifecycleScope.launch {
-                        sendSmsCoroutine(this@ProductDetailActivity, phone, body)
+                        SendSmsContinuation(this@ProductDetailActivity, phone, body)(this)
                     }
                 }
             }.throwIfFailure()
@@ -1322,7 +1323,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
         @JavascriptInterface
         override fun showPopup(jsonString: String?) {
             if (!jsonString.isNullOrEmpty()) {
-                lifecycleScope.launch { showPopupContinuation(jsonString, this@ProductDetailActivity) }
+                lifecycleScope.launch { ShowPopupContinuation(jsonString, this@ProductDetailActivity)(this) }
             }
         }
 
@@ -1380,7 +1381,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
 
         @JavascriptInterface
         override fun utn(jsonString: String) {
-            lifecycleScope.launch { utnCoroutine(jsonString) }
+            lifecycleScope.launch { UtnContinuation(jsonString)(this) }
         }
 
         @JavascriptInterface

@@ -15,7 +15,7 @@ suspend fun ProductDetailActivity.evaluateZpayMessage(message: BridgeMessage) {
 
     // Only web views inside flWebContainer, at any depth, are matched; the list is a snapshot
     // taken before any script runs.
-    val webViews = binding.flWebContainer.descendants.filterIsInstance<WebView>().toList()
+    val webViews = binding.contentContainer.descendants.filterIsInstance<WebView>().toList()
     webViews.forEach { webView ->
         val webViewUrl = webView.url
         // A web view with no loaded URL has no origin to compare, so it is skipped.

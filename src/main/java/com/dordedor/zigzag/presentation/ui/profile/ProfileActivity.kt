@@ -632,7 +632,7 @@ class ProfileActivity : ZigZagBaseActivity(), MarketingAware {
     }
 
     private fun openFullScreenBrowser() {
-        FullScreenSimpleBrowserActivity.launch(
+        FullScreenSimpleBrowserActivity.launchForResult(
             fullScreenBrowserLauncher,
             this,
             WebPaths.PROFILE_PAGE_URL

@@ -18,7 +18,7 @@ import com.dordedor.zigzag.databinding.RecentBrowsedGoodsActivityBinding
 import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
-import com.dordedor.zigzag.presentation.model.ProductCardListItem
+import com.dordedor.zigzag.presentation.model.RecentBrowsedGoodsCardUIModel as ProductCardListItem
 import com.dordedor.zigzag.presentation.model.productcard.IntegratedProductCardUIModel
 import com.dordedor.zigzag.presentation.ui.common.GridLayoutSpanSize
 import com.dordedor.zigzag.presentation.ui.common.decoration.ItemGridDecoration
@@ -81,19 +81,19 @@ class RecentBrowsedGoodsActivity : ZigZagBaseActivity(), MarketingAware {
             // Drag callbacks can report positions outside the current list, for example while a
             // new list is being committed, so a missing item is ignored.
             val item = adapter.currentList.getOrNull(position) ?: return
-            val currentSelected = item.productCardUIModel.isSecondToggle
+            val currentSelected = item.cardUIModel.isSecondToggle()
             // toggleSelection flips the state, so it is only called when the requested state
             // differs from the current one; otherwise repeated drag events over the same cell
             // would flip it back and forth.
             if (selected == currentSelected) return
-            viewModel.toggleSelection(item.productCardUIModel.card)
+            viewModel.toggleSelection(item.cardUIModel.card)
         }
 
         override fun isSelectedAt(position: Int): Boolean = viewModel.editMode.value == true
 
         override fun isSelectableAt(position: Int): Boolean {
             val item = adapter.currentList.getOrNull(position) ?: return false
-            return item.productCardUIModel?.isSecondToggle == true
+            return item.cardUIModel.isSecondToggle()
         }
     }
 
@@ -260,7 +260,7 @@ class RecentBrowsedGoodsActivity : ZigZagBaseActivity(), MarketingAware {
         // The selected keys are captured when the dialog is built, so confirming removes exactly
         // the items counted in the message, even if the selection changes while the dialog is
         // open.
-        val keys = viewModel.selectedItems
+        val keys = viewModel.getSelectedItems()
         val dialog = ZSimpleBottomSheet(this)
             .apply {
                 setSecondaryMessageRes(R.string.my_goods_remove_goods_dialog_title)
@@ -281,25 +281,25 @@ class RecentBrowsedGoodsActivity : ZigZagBaseActivity(), MarketingAware {
     private fun showSaveResult(cardInfo: IntegratedProductCardUIModel.CardInfo) {
         // Saving is ignored in edit mode, where taps only change the selection.
         if (viewModel.editMode.value == true) return
-        val card = cardInfo.card
+        val card = cardInfo.data
         val extraData = cardInfo.logExtraData
         ExtraKey.OBJECT_IDX to cardInfo.itemIndex
         if (card.flag.isSavedProduct) {
             SavedProductHelper.launchSaveProductInScope(
                 view = binding.root,
-                navigatable = getNavigation(),
-                card = card,
-                extraData = extraData,
-                ublLogArgs = cardInfo.ublLog
+                navigation = getNavigation(),
+                id = card,
+                logExtra = extraData,
+                logObject = cardInfo.ublLog
             )
         } else {
             SavedProductHelper.saveProductCard(
-                fm = supportFragmentManager,
-                anchor = binding.root,
-                navigatable = getNavigation(),
+                fragmentManager = supportFragmentManager,
+                view = binding.root,
+                navigation = getNavigation(),
                 card = card,
-                extraData = extraData,
-                ublLogArgs = cardInfo.ublLog,
+                logExtra = extraData,
+                logObject = cardInfo.ublLog,
             )
         }
     }
@@ -310,7 +310,7 @@ class RecentBrowsedGoodsActivity : ZigZagBaseActivity(), MarketingAware {
             viewModel.toggleSelection(cardModel.card)
         } else {
             openProductDetail(
-                ProductDetailNavigator.create(cardModel.card)
+                ProductDetailNavigator.fromProductCard(cardModel.card)
             )
             cardModel.ublLog?.let {
                 AnalyticsLogger.logObjectEventWithData(getNavigation(), it, cardModel.logExtraData)

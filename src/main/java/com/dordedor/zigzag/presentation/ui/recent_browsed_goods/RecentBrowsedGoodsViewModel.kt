@@ -94,7 +94,7 @@ class RecentBrowsedGoodsViewModel (
     private fun applySelectionToAll(isSelected: Boolean) {
         val value = itemListState.value as? AsyncState.Success ?: return
         val list = value.value ?: return
-        list.forEach { it.cardUIModel.setSelected(isSelected) }
+        list.forEach { it.cardUIModel.setChecked(isSelected) }
         // Items are changed in place, so a new Success wrapper is posted to make observers and the
         // mapped all/any flags update.
         itemListState.value = AsyncState.Success(list)
@@ -109,7 +109,7 @@ class RecentBrowsedGoodsViewModel (
         if (list.isEmpty())
             return true
 
-        return list.all { it.cardUIModel.isSelected() }
+        return list.all { it.cardUIModel.isSecondToggle() }
     }
 
     private fun anyItemSelected(state: AsyncState<List<RecentBrowsedGoodsCardUIModel>>): Boolean {
@@ -118,7 +118,7 @@ class RecentBrowsedGoodsViewModel (
         if (list.isEmpty())
             return false
 
-        return list.any { it.cardUIModel.isSelected() }
+        return list.any { it.cardUIModel.isSecondToggle() }
     }
 
     private fun updateHeaderTitle(count: Int) {
@@ -147,7 +147,7 @@ class RecentBrowsedGoodsViewModel (
     fun getSelectedItems(): List<RecentBrowsedGoodsCardUIModel> {
         val value = itemListState.value as? AsyncState.Success ?: return emptyList()
         val list = value.value ?: return emptyList()
-        return list.filter { it.cardUIModel.isSelected() }
+        return list.filter { it.cardUIModel.isSecondToggle() }
     }
 
     /**
@@ -155,7 +155,7 @@ class RecentBrowsedGoodsViewModel (
      */
     fun removeSelected(selectedItemList: List<RecentBrowsedGoodsCardUIModel>) {
         viewModelScope.launch {
-            val needRemoveItemList = selectedItemList.map { it.cardUIModel.productCard.catalogProductId }
+            val needRemoveItemList = selectedItemList.map { it.cardUIModel.card.catalogProductId }
             // An empty selection returns without calling the repository or firing events.
             if (needRemoveItemList.isEmpty())
                 return@launch
@@ -186,13 +186,13 @@ class RecentBrowsedGoodsViewModel (
         val list = value.value ?: return
         list.forEach {
             // Every item with a matching id is flipped, not just the first one.
-            if (it.cardUIModel.productCard.isSameId(goods))
-                it.cardUIModel.setSelected(!it.cardUIModel.isSelected())
+            if (it.cardUIModel.card.isSameId(goods))
+                it.cardUIModel.setChecked(!it.cardUIModel.isSecondToggle())
         }
 
         itemListState.value = AsyncState.Success(list)
 
-        val count = list.count { it.cardUIModel.isSelected() }
+        val count = list.count { it.cardUIModel.isSecondToggle() }
         updateHeaderTitle(count)
     }
 
@@ -207,8 +207,8 @@ class RecentBrowsedGoodsViewModel (
         // Switching mode either way clears all selections, which is why the header is reset with a
         // count of zero.
         list.forEach { item ->
-            item.cardUIModel.setEditMode(isEditMode)
-            item.cardUIModel.setSelected(false)
+            item.cardUIModel.setVisible(isEditMode)
+            item.cardUIModel.setChecked(false)
         }
 
         editMode.value = isEditMode

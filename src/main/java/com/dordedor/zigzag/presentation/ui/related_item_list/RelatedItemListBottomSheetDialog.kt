@@ -37,7 +37,7 @@ import com.dordedor.zigzag.presentation.ui.product_detail.ProductDetailNavigator
 import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayBrowserActivity
 import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayLaunchType
 import com.dordedor.zigzag.presentation.util.openLandingUrl
-import com.dordedor.zigzag.presentation.util.openProductDetailPage
+import com.dordedor.zigzag.presentation.util.openProductDetail
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import com.dordedor.zigzag.service.gauge_bar.GaugeBarService
@@ -105,8 +105,8 @@ class RelatedItemListBottomSheetDialog : BottomSheetDialogFragment(), Navigation
         super.onCreate(savedInstanceState)
         // The sheet opens only over an already successful load in the activity-scoped view model.
         // Otherwise it dismisses itself at once and never registers the list observer.
-        val value = viewModel.loadState.value
-        if (value != null && value.isSuccess()) {
+        val value = viewModel.itemList.value
+        if (value != null && value.isSuccess) {
             // The style must be set in onCreate, before the dialog is created.
             setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogStyle)
             lifecycle.addObserver(recyclerObserver)
@@ -115,12 +115,12 @@ class RelatedItemListBottomSheetDialog : BottomSheetDialogFragment(), Navigation
         dismiss()
     }
 
-    private fun applyGaugeState(state: AsyncState<GaugeBarInfoUIModel>?) {
+    private fun applyGaugeState(state: AsyncState<GaugeBarInfoUIModel?>?) {
         // While the gauge is loading or holds a value, the list sits flush at the top and the
         // divider is hidden. In every other state, including null, the 8 spacing margin and the
         // divider come back.
         if (state != null &&
-            (state.isLoading() || (state is AsyncState.Success<*> && state.value != null))
+            (state.isLoading || (state is AsyncState.Success<*> && state.value != null))
         ) {
             val layoutParams = binding.rvItemList
                 .layoutParams as ViewGroup.MarginLayoutParams
@@ -128,7 +128,7 @@ class RelatedItemListBottomSheetDialog : BottomSheetDialogFragment(), Navigation
             // The params are assigned back so the margin change causes a new layout.
             binding.rvItemList.layoutParams = layoutParams
             binding.dividerCart.visibility = View.GONE
-            if (!gaugeLogSent && state.isSuccess()) {
+            if (!gaugeLogSent && state.isSuccess) {
                 // The flag is set before the early returns. The impression is therefore tried only
                 // once per sheet, even if the first success has no active step or loggable object.
                 gaugeLogSent = true
@@ -138,7 +138,7 @@ class RelatedItemListBottomSheetDialog : BottomSheetDialogFragment(), Navigation
                 val ublObject = ubl.ublObject ?: return
                 val logObject = LogObject.fromUxObject(ublObject) ?: return
                 val serverLog = ubl.serverLog
-                AnalyticsLogger.logImpression(
+                AnalyticsLogger.logNavigationObjectWithData(
                     navigation, logObject,
                     serverLog?.let { logExtraDataOf(LogParam.SERVER_LOG to it) }
                 )
@@ -191,8 +191,8 @@ class RelatedItemListBottomSheetDialog : BottomSheetDialogFragment(), Navigation
 
     private fun observeViewModel() {
         with(viewModel) {
-            itemListState.observe(this@RelatedItemListBottomSheetDialog) { onPrimaryState(it) }
-            gaugeBarState.observe(this@RelatedItemListBottomSheetDialog) { applyGaugeState(it) }
+            combinedItemList.observe(this@RelatedItemListBottomSheetDialog) { onPrimaryState(it) }
+            gaugeBarInfo.observe(this@RelatedItemListBottomSheetDialog) { applyGaugeState(it) }
         }
     }
 
@@ -206,7 +206,7 @@ class RelatedItemListBottomSheetDialog : BottomSheetDialogFragment(), Navigation
     }
 
     override fun getLogExtraData(): HashMap<LogExtraKey, Any> = logExtraDataOf(
-            LogParam.CATALOG_PRODUCT_ID to viewModel.paramModel.value?.catalogProductId
+            LogParam.CATALOG_PRODUCT_ID to viewModel.param.value?.catalogProductId
         )
 
     private fun setupBottomSheet(dialog: Dialog, dialogInterface: DialogInterface) {
@@ -243,7 +243,7 @@ class RelatedItemListBottomSheetDialog : BottomSheetDialogFragment(), Navigation
                     // including taps on items that are not buttons.
                     dismiss()
                     (item as? RelatedFooterUIModel.ButtonUIModel)?.let {
-                        viewModel.onFooterButtonClick(it.buttonAction)
+                        viewModel.sendAction(it.action)
                     }
                 }
             }
@@ -296,20 +296,20 @@ class RelatedItemListBottomSheetDialog : BottomSheetDialogFragment(), Navigation
     }
 
     private fun showSavedSnackbar(clickInfo: CarouselUIModel.CarouselGoodsCardUIModel.BookmarkTap) {
-        val goods = clickInfo.goodsCard.goods
+        val goods = clickInfo.data.goods
         val logParams = logExtraDataOf(
             LogParam.ITEM_IDX to clickInfo.logIndex.itemIndex,
             LogParam.COMPONENT_IDX to clickInfo.logIndex.componentIndex,
-            ExtraKey.OBJECT_IDX to clickInfo.objectIndex
+            ExtraKey.OBJECT_IDX to clickInfo.goodsPosition
         ).apply {
-            put(LogParam.SERVER_LOG, clickInfo.goodsCard.log)
+            put(LogParam.SERVER_LOG, clickInfo.data.log)
         }
 
         // Without a dialog window there is no view to anchor the save flow, so the tap is ignored.
         val view = dialog?.window?.findViewById<View>(android.R.id.content) ?: return
         // An already saved product goes through launchSaveProductInScope. Otherwise the save flow
         // runs with its own snackbar turned off.
-        if (goods.isSavedProduct()) {
+        if (goods.isSavedProduct) {
             SavedProductHelper.launchSaveProductInScope(view, navigation, goods, logParams)
         } else {
             SavedProductHelper.saveGoodsModel(
@@ -325,24 +325,24 @@ class RelatedItemListBottomSheetDialog : BottomSheetDialogFragment(), Navigation
 
     private fun onLandingClick(action: ButtonElementTapped) {
         action.uiModel.landingUrl?.let {
-            activity?.openLandingUrl(navigation, it, scope = viewModel.viewModelScope)
+            activity?.openLandingUrl(navigation, it, coroutineScope = viewModel.viewModelScope)
         }
         sendUblLog(action.uiModel.ubl, action.position, action.logIndex)
     }
 
     private fun onProductClick(item: CarouselUIModel.CarouselGoodsCardUIModel) {
-        val goods = item.cardModel.goodsCard.goods
+        val goods = item.domainStateHolder.goodsCard.goods
         val logParams = logExtraDataOf(
             LogParam.ITEM_IDX to item.logIndex.itemIndex,
             LogParam.COMPONENT_IDX to item.logIndex.componentIndex,
-            LogParam.ORIGINAL_CATALOG_PRODUCT_ID to viewModel.paramModel.value?.catalogProductId,
-            LogParam.SERVER_LOG to item.cardModel.goodsCard.log?.toLogString()
+            LogParam.ORIGINAL_CATALOG_PRODUCT_ID to viewModel.param.value?.catalogProductId,
+            LogParam.SERVER_LOG to item.domainStateHolder.goodsCard.log?.toLogString()
         )
         // Navigation is skipped when the fragment is detached, but the click is still logged.
-        activity?.openProductDetailPage(ProductDetailNavigator.from(goods))
+        activity?.openProductDetail(ProductDetailNavigator.from(goods))
         AnalyticsLogger.logClick(
             navigation,
-            LogObject.CatalogProduct(goods.catalogProductId).copyWith(index = item.position),
+            LogObject.Product(goods.catalogProductId).buildEvent(index = item.goodsPosition),
             logParams
         )
     }
@@ -369,7 +369,7 @@ class RelatedItemListBottomSheetDialog : BottomSheetDialogFragment(), Navigation
                 return when (concatAdapter.getItemViewType(position)) {
                     R.layout.related_footer_ad_badge_item,
                     R.layout.related_footer_button_item -> spanCount
-                    else -> (itemAdapter.getItemOrNull(position) as GridLayoutSpanSize)
+                    else -> (itemAdapter.itemAt(position) as GridLayoutSpanSize)
                         .getSpanSize(manager.spanCount)
                 }
             }
@@ -385,11 +385,11 @@ class RelatedItemListBottomSheetDialog : BottomSheetDialogFragment(), Navigation
             addAdapter(itemAdapter)
             addAdapter(footerAdapter)
         }
-        itemAdapter.submitList(uiModel.items) { refreshImpressions() }
+        itemAdapter.submitList(uiModel.itemList) { refreshImpressions() }
         footerAdapter.submitList(
             buildList<RelatedFooterUIModel> {
-                viewModel.paramModel.value?.footerButton?.let { add(it) }
-                if (uiModel.showAdBadge) add(RelatedFooterUIModel.AdBadgeUIModel)
+                viewModel.param.value?.buttonUIModel?.let { add(it) }
+                if (uiModel.isAd) add(RelatedFooterUIModel.AdBadgeUIModel)
             }
         )
     }

@@ -113,7 +113,7 @@ class SearchFilterViewModel(
      */
     private fun cancelItemJobs() {
         (mutableUiState.value as? UiState.Success)?.filterList?.forEach {
-            it.viewModel.cancel()
+            it.viewModel.cancelFetches()
         }
     }
 

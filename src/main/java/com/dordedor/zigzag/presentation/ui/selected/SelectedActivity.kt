@@ -172,7 +172,7 @@ class SelectedActivity : ZigZagBaseActivity(), DdpPositionListener, RollingImage
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         menu.findItem(MENU_CART_ID)?.let {
             val count = cartService.getItemCountFlow().value
-            showIconBadge(it, count)
+            it.showIconBadge(count)
             it.applyIconTheme(ZigzagTheme.SELECTED)
         }
         return super.onPrepareOptionsMenu(menu)
@@ -182,9 +182,9 @@ class SelectedActivity : ZigZagBaseActivity(), DdpPositionListener, RollingImage
         val titleImage = binding.imageView
         // Bounds are captured after the first layout, once the image has a real width and
         // position.
-        titleImage.doOnNextLayout {
+        titleImage.doOnNextLayout({
             titleImageBounds = getTitleImageBounds()
-        }
+        })
     }
 
     private fun setupToolbar() {
@@ -206,9 +206,9 @@ class SelectedActivity : ZigZagBaseActivity(), DdpPositionListener, RollingImage
     }
 
     private fun openSearch() {
-        IntegratedSearchActivity.startSearch(
+        IntegratedSearchActivity.startWithKeyword(
             this,
-            searchPageId = SearchPageId.SRP_DDP_ITEM_SELECTED.id,
+            pageId = SearchPageId.SRP_DDP_ITEM_SELECTED.id,
             textInfo = IntegratedSearchActivity.TextInfo(getString(R.string.selected_search_tag_name))
         )
     }
@@ -264,10 +264,10 @@ class SelectedActivity : ZigZagBaseActivity(), DdpPositionListener, RollingImage
             val height = (width * TITLE_IMAGE_RATIO).roundToInt()
 
             titleAnimator.applyAnimation(
-                imageView = bindingImageView,
-                position = position,
-                origin = titleImageBounds,
-                dest = SelectedAppbarCollapsingAnimator.AnimateInfo(
+                targetView = bindingImageView,
+                offset = position,
+                expandInfo = titleImageBounds,
+                collapseInfo = SelectedAppbarCollapsingAnimator.AnimateInfo(
                     width = height,
                     height = width, // Not typo
                     x = binding.toolbar.width / 2f - width / 2f,
@@ -290,7 +290,7 @@ class SelectedActivity : ZigZagBaseActivity(), DdpPositionListener, RollingImage
     override fun onItemsLoaded(pageId: String, categoryId: String?, itemList: List<DDPBaseItem>) {
         // A banner counts only if the item from L2() is a TextBandBannerViewModel with a non-null
         // bannerLiveData.
-        val bannerConfig = (itemList.L2() as? TextBandBannerViewModel)?.bannerLiveData
+        val bannerConfig = (itemList.firstOrNull() as? TextBandBannerViewModel)?.bannerLiveData
         val flag = bannerConfig != null
         // Only a change between having and not having a banner moves the image. This avoids a
         // layout request on every load.

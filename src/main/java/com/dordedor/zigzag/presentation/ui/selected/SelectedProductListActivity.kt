@@ -55,7 +55,7 @@ import com.dordedor.zigzag.presentation.util.applyWindowInsetsPadding
 import com.dordedor.zigzag.presentation.util.collectCartCount
 import com.dordedor.zigzag.presentation.util.getItem
 import com.dordedor.zigzag.presentation.util.indexOfItem
-import com.dordedor.zigzag.presentation.util.setErrorState
+import com.dordedor.zigzag.presentation.util.setStatus
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import com.dordedor.zigzag.service.cart.CartService
 import com.dordedor.zigzag.util.applyIconTheme
@@ -178,8 +178,8 @@ class SelectedProductListActivity : ZigZagBaseActivity() {
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // collectLatest drops work for an older state when a newer one arrives. CREATED
                 // keeps collecting while the screen is stopped, until it is destroyed.
-                viewModel.stateFlow.collectLatest { state ->
-                    cardAdapter.refreshList(component = state.components) {
+                viewModel.getState().collectLatest { state ->
+                    cardAdapter.refreshList(component = state.componentList) {
                         viewHolderTracker.restartTracking()
 
                         binding.productList.scrollToPosition(0)
@@ -192,7 +192,7 @@ class SelectedProductListActivity : ZigZagBaseActivity() {
                         concatAdapter.removeAdapter(it)
                     }
 
-                    createAdapter(state.components).forEach {
+                    createAdapter(state.componentList).forEach {
                         concatAdapter.addAdapter(it)
                     }
 
@@ -223,7 +223,7 @@ class SelectedProductListActivity : ZigZagBaseActivity() {
 
         if (errorType != null) {
             // Retry repeats the same fetch made in onCreate.
-            binding.emptyView.setErrorState(errorType) { retryFromErrorView() }
+            binding.emptyView.setStatus(errorType) { retryFromErrorView() }
         }
     }
 
@@ -353,7 +353,7 @@ class SelectedProductListActivity : ZigZagBaseActivity() {
         val searchPageId = SearchPageId.SRP_DDP_ITEM_SELECTED.id
         val tagName = getString(R.string.selected_search_tag_name)
         IntegratedSearchActivity.startWithKeyword(
-            context = this,
+            activity = this,
             pageId = searchPageId,
             textInfo = IntegratedSearchActivity.TextInfo(tagName)
         )

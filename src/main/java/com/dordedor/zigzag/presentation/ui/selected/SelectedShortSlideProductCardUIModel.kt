@@ -17,7 +17,7 @@ data class SelectedShortSlideProductCardUiModel(
     val saveTapped: (DDPProductCard) -> Unit,
     val logObject: LogObject,
     val logData: HashMap<LogExtraKey, Any>? = null
-) : BaseBindingModel(layoutId = R.layout.selected_short_slide_horizontal_product_card_item),
+) : BaseBindingModel(R.layout.selected_short_slide_horizontal_product_card_item),
     BindingDiffUtil.DiffItem {
 
     /**

@@ -48,11 +48,11 @@ class ProductListAdapter : ListAdapter<ProductCardState, ProductListAdapter.View
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val visibleItemCount = VisibleItemCountCalculator.calculateVisibleItemCount(
-            view = parent,
-            minVisibleCount = ITEM_SPACING,
-            minItemSize = ITEM_MIN_SIZE,
-            maxItemSize = ITEM_MAX_SIZE,
-            spaceDimen = parent.resources.getDimensionPixelSize(R.dimen.spacing_4),
+            parent = parent,
+            itemWidthRatio = ITEM_SPACING,
+            minItemWidthDp = ITEM_MIN_SIZE,
+            maxItemWidthDp = ITEM_MAX_SIZE,
+            gapDp = parent.resources.getDimensionPixelSize(R.dimen.spacing_4),
         )
         val view = ShortFormDetailProductItemView(parent.context).apply {
             layoutParams = ViewGroup.LayoutParams(visibleItemCount, visibleItemCount)

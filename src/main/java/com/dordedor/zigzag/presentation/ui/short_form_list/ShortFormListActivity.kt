@@ -44,16 +44,16 @@ class ShortFormListActivity : ZigZagBaseActivity() {
   private var initialScrollDone = false
   private val pagerAdapter = object : FragmentStateAdapter(this) {
     override fun getItemCount(): Int {
-      val size = viewModel.currentListSize
+      val size = viewModel.getCurrentListSize()
       if (size == 0) return 0
       // With more pages to load, the count is made effectively endless so the pager can loop.
       // Every position is mapped back into the list with modulo.
-      return if (viewModel.canLoadMore) Int.MAX_VALUE
+      return if (viewModel.canLoadMore()) Int.MAX_VALUE
       else size
     }
     override fun createFragment(position: Int): Fragment {
       // Only called while the item count is non-zero, so currentListSize is at least 1 here.
-      return ShortFormListVideoFragment.newInstance(position % viewModel.currentListSize)
+      return ShortFormListVideoFragment.newInstance(position % viewModel.getCurrentListSize())
     }
   }
 
@@ -66,7 +66,7 @@ class ShortFormListActivity : ZigZagBaseActivity() {
     ) = Unit
 
     override fun onPageSelected(position: Int) {
-      val size = viewModel.currentListSize
+      val size = viewModel.getCurrentListSize()
       // Guards the modulo below against a zero size.
       if (size <= 0) return
       viewModel.setCurrentPosition(position % size)
@@ -81,7 +81,7 @@ class ShortFormListActivity : ZigZagBaseActivity() {
     // Coerced to 1 so an empty list cannot divide by zero. For example, with 10 items the start is
     // 2147483647 / 2 / 10 * 10 = 1073741820, a multiple of the size. That means page % size equals
     // the stored position.
-    val currentListSize = viewModel.currentListSize.coerceAtLeast(1)
+    val currentListSize = viewModel.getCurrentListSize().coerceAtLeast(1)
     val position = viewModel.currentPosition.value
     // 양방향으로 넘길 수 있도록 가운데 지점에서 시작
     binding.pager.setCurrentItem((Int.MAX_VALUE / 2 / currentListSize) * currentListSize + position, false)
@@ -117,7 +117,7 @@ class ShortFormListActivity : ZigZagBaseActivity() {
         else scrollToInitialPosition()
       }
       is AsyncState.Failure -> {
-        binding.errorView.setErrorState(state.throwable) {
+        binding.emptyView.setErrorState(state.throwable) {
           it.run { viewModel.fetch() }
         }
       }
@@ -133,8 +133,8 @@ class ShortFormListActivity : ZigZagBaseActivity() {
     repeatOnLifecycle(Lifecycle.State.STARTED) {
       launch {
         viewModel.listStateFlow.collectLatest { state ->
-          binding.pbLoading.run { isVisible = state.isLoading }
-          binding.errorView.run { isVisible = state.isFailure }
+          binding.loaderView.run { isVisible = state.isLoading }
+          binding.emptyView.run { isVisible = state.isFailure }
           renderState(state)
         }
       }
@@ -172,14 +172,14 @@ class ShortFormListActivity : ZigZagBaseActivity() {
   private fun scrollToPage(idx: Int, isSmooth: Boolean = false) {
     // Avoids moving the pager while the activity is closing.
     if (this.isFinishing) return
-    if (viewModel.currentListSize > 0) {
+    if (viewModel.getCurrentListSize() > 0) {
       val currentItem = binding.pager.currentItem
       var idxToMove = idx
-      if (viewModel.canLoadMore) {
+      if (viewModel.canLoadMore()) {
         // Stays in the current lap of the loop rather than jumping to the small absolute index.
         // For example, with size 10 and current item 1073741823, the base is 1073741820, so idx 5
         // gives 1073741825.
-        idxToMove = currentItem - currentItem % viewModel.currentListSize + idx
+        idxToMove = currentItem - currentItem % viewModel.getCurrentListSize() + idx
       }
       // onPageSelected feeds currentPosition, which comes back here. Skipping the equal case stops
       // that echo from calling setCurrentItem again.

@@ -2,7 +2,8 @@ package com.dordedor.zigzag.presentation.ui.short_form_list
 
 import app.analytics.ButtonAction
 import app.analytics.LogObject
-import analytics.LogObject.Companion.toLogObject
+import app.analytics.LogObject.Companion.toLogObject
+import app.analytics.ComponentType
 import app.analytics.LogParam
 import app.analytics.ObjectSection
 import android.animation.Animator
@@ -64,8 +65,8 @@ class ShortFormListVideoFragment : ZigZagSupportFragment() {
 
     private val adapter: ProductListAdapter by lazy {
         ProductListAdapter().apply {
-            setOnItemClickListener { onCardClick(it) }
-            setOnShowMoreClickListener { onSeeMoreClick(it) }
+            onItemClickListener = { onCardClick(it) }
+            onShowMoreClickListener = { onSeeMoreClick(it) }
         }
     }
 
@@ -170,11 +171,11 @@ class ShortFormListVideoFragment : ZigZagSupportFragment() {
                         if (state is AsyncState.Success) {
                             val content = state.value.let { it as? ShortFormListUIState } ?: return@collectLatest
                             // If the position is out of range, nothing is bound.
-                            content.itemList?.getOrNull(position)?.also { item ->
+                            content.items.getOrNull(position)?.also { item ->
                                 // 49 is the data binding variable id of the item model
                                 binding.setVariable(49, item)
                                 adapter.totalItemCount = item.productCardList.size
-                                adapter.items = item.productCardUIModelList
+                                adapter.submitList(item.productCardUIModelList)
                             }
                         }
                     }
@@ -232,8 +233,8 @@ class ShortFormListVideoFragment : ZigZagSupportFragment() {
 
         AnalyticsLogger.logObjectEventWithData(
             navigation = this@ShortFormListVideoFragment.navigation,
-            obj = obj,
-            extraData = logExtraDataOf(LogParam.SERVER_LOG to card.ubl?.serverLog)
+            logObject = obj,
+            data = logExtraDataOf(LogParam.SERVER_LOG to card.ubl?.serverLog)
         )
     }
 
@@ -247,8 +248,8 @@ class ShortFormListVideoFragment : ZigZagSupportFragment() {
 
             AnalyticsLogger.logNavigationObjectWithData(
                 navigation = this@ShortFormListVideoFragment.navigation,
-                obj = obj,
-                extraData = logExtraDataOf(LogParam.SERVER_LOG to card.ubl?.serverLog)
+                logObject = obj,
+                data = logExtraDataOf(LogParam.SERVER_LOG to card.ubl?.serverLog)
             )
         }
     }
@@ -259,8 +260,8 @@ class ShortFormListVideoFragment : ZigZagSupportFragment() {
 
         AnalyticsLogger.logNavigationObjectWithData(
             navigation = this@ShortFormListVideoFragment.navigation,
-            obj = obj,
-            extraData = logExtraDataOf(LogParam.SERVER_LOG to ubl.serverLog)
+            logObject = obj,
+            data = logExtraDataOf(LogParam.SERVER_LOG to ubl.serverLog)
         )
     }
 
@@ -278,8 +279,8 @@ class ShortFormListVideoFragment : ZigZagSupportFragment() {
     private fun logSeeMoreClick(position: Int) {
         AnalyticsLogger.logObjectClickWithData(
             navigation = this@ShortFormListVideoFragment.navigation,
-            eventObject = LogObject.Button2(ButtonAction.SEE_MORE).createEventWithSectionResId(
-                ObjectSection.SHORT_FORM_DETAIL,
+            logObject = LogObject.Button2(ButtonAction.SEE_MORE).createEventWithSectionIndex(
+                ComponentType.SHORT_FORM_DETAIL,
                 position
             )
         )
@@ -300,8 +301,8 @@ class ShortFormListVideoFragment : ZigZagSupportFragment() {
 
         AnalyticsLogger.logObjectEventWithData(
             navigation = this@ShortFormListVideoFragment.navigation,
-            obj = obj,
-            extraData = logExtraDataOf(LogParam.SERVER_LOG to ubl.serverLog)
+            logObject = obj,
+            data = logExtraDataOf(LogParam.SERVER_LOG to ubl.serverLog)
         )
     }
 

@@ -30,7 +30,13 @@ class ShortFormListViewModel(
 
     private var isFetchingMore = false
 
-    override var isPageViewLogSent: Boolean = false
+    private var isPageViewLogSent: Boolean = false
+
+    override fun isPageViewLogSent(): Boolean = isPageViewLogSent
+
+    override fun setPageViewLogSent(value: Boolean) {
+        isPageViewLogSent = value
+    }
 
     companion object {
         private const val PREFETCH_DISTANCE = 6

@@ -218,6 +218,14 @@ open class FullScreenSimpleBrowserActivity : SimpleBrowserActivity() {
         }
 
         /**
+         * Opens [url] full screen with no title, review filter or other extras.
+         */
+        @JvmStatic
+        fun start(context: Context, url: String) {
+            context.startActivity(createIntent(context = context, url = url))
+        }
+
+        /**
          * This path passes no title or review filter, so those extras are never set.
          */
         @JvmStatic

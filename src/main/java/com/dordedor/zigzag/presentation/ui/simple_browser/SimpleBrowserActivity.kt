@@ -59,8 +59,8 @@ import com.dordedor.zigzag.presentation.util.bindWebError
 import com.dordedor.zigzag.presentation.util.getStatusBarHeight
 import com.dordedor.zigzag.presentation.util.observeCartCount
 import com.dordedor.zigzag.service.AppClock
-import com.dordedor.zigzag.service.NotificationService
-import com.dordedor.zigzag.service.SavedProductService
+import com.dordedor.zigzag.service.NotificationManager2 as NotificationService
+import com.dordedor.zigzag.service.MyGoodsService as SavedProductService
 import com.dordedor.zigzag.service.ScriptService
 import com.dordedor.zigzag.service.ShopDomainResolver
 import com.dordedor.zigzag.service.bookmark.BookmarkService
@@ -118,7 +118,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.analytics.LogParam as LogDataKey
 import app.analytics.LogObject
-import logdata.NavigationName
+import app.analytics.PageName as NavigationName
 import org.json.JSONObject
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
@@ -218,7 +218,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
 
     private val notificationPermissionLauncher: ActivityResultLauncher<String> =
         registerForPermissionResult { granted ->
-            notificationService.onNotificationPermissionResult(this, granted)
+            notificationService.onPermissionResult(this, granted)
         }
 
     override val coroutineContext: CoroutineContext
@@ -385,7 +385,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
         observeCartCount(cartService, lifecycle) {
             invalidateOptionsMenu()
         }
-        subscribeManaged(notificationService.notificationStatusChanged) { _ ->
+        subscribeManaged(notificationService.notiStatusSubject) { _ ->
             WebViewHelper.reloadWebViews(binding.contentFrame)
         }
         subscribeManaged(EventHub.userNotificationChanged) { event: UserNotificationChangedEvent ->
@@ -549,7 +549,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
     }
 
     private fun checkAppNotificationStatus() = launch {
-        val status = get<NotificationService>().getNotiStatus()
+        val status = get<NotificationService>().appNotiStatusValue
         onAppNotificationStatus(status)
     }
 
@@ -684,7 +684,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
                 val bookmarkLog = BookmarkLogHelper.create(navigation, log)
                 ActionLogger.logBookmarkAdd(
                     bookmarkLog.navigation,
-                    LogObject.Shop(shopId).withExtra(bookmarkLog.logExtraData),
+                    LogObject.Shop(shopId).fromAttributes(bookmarkLog.logExtraData),
                     bookmarkLog.logExtraData,
                 )
             }
@@ -699,7 +699,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
                 val bookmarkLog = BookmarkLogHelper.create(navigation, log)
                 ActionLogger.logBookmarkRemove(
                     bookmarkLog.navigation,
-                    LogObject.Shop(shopId).withExtra(bookmarkLog.logExtraData),
+                    LogObject.Shop(shopId).fromAttributes(bookmarkLog.logExtraData),
                     bookmarkLog.logExtraData,
                 )
             }
@@ -745,7 +745,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
     }
 
     private fun requestAppNotiPermissionOrSetting() = launch {
-        notificationService.requestPermissionOrOpenSetting(this@SimpleBrowserActivity, notificationPermissionLauncher)
+        notificationService.requestAppNotiPermissionOrSetting(this@SimpleBrowserActivity, notificationPermissionLauncher)
     }
 
     private fun sendEvent(eventName: String) = launch {

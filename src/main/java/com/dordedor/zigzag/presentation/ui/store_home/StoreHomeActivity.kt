@@ -42,7 +42,7 @@ import com.dordedor.zigzag.presentation.util.collectCartCount
 import com.dordedor.zigzag.presentation.util.openUrlWithNavigation
 import com.dordedor.zigzag.presentation.util.reapplyEdgeToEdgeInsets
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
-import com.dordedor.zigzag.presentation.util.setErrorState
+import com.dordedor.zigzag.presentation.util.setStatus
 import com.dordedor.zigzag.presentation.util.showSnackbar
 import com.dordedor.zigzag.service.cart.CartService
 import com.dordedor.zigzag.service.gauge_bar.GaugeBarStateManager
@@ -55,7 +55,7 @@ import com.dordedor.zigzag.util.VisibilityTracker
 import com.dordedor.zigzag.util.applyIconTheme
 import com.dordedor.zigzag.util.setIconColor
 import com.dordedor.zigzag.util.showIconBadge
-import com.dordedor.zigzag.util.tintNavigationIcon
+import com.dordedor.zigzag.util.setNavigationIconTint
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogNavigation
@@ -127,7 +127,7 @@ class StoreHomeActivity :
             binding.vPromotionGauge,
             get(),
             viewModel,
-            { GaugeBarInfoUIModelImpl.from(it, get<ResourceProvider>()) },
+            { GaugeBarInfoUIModelImpl.create(it, get<ResourceProvider>()) },
             { handleBackPressed() },
         )
     }
@@ -218,12 +218,12 @@ class StoreHomeActivity :
         // this runs again.
         val iconColor = ContextCompat.getColor(this, statusBarColorRes)
 
-        findViewById<Toolbar>(R.id.toolbar).tintNavigationIcon(iconColor)
+        findViewById<Toolbar>(R.id.toolbar).setNavigationIconTint(iconColor)
         menu.findItem(MENU_CART_ID)?.apply {
             setIconColor(iconColor)
-            showIconBadge(viewModel.cartCount)
+            showIconBadge(viewModel.getCartCount())
             // The theme icon style applies only once store info has loaded.
-            viewModel.storeHomeInfoLiveData.value
+            viewModel.storeHomeInfo.value
                 ?.shopInfo
                 ?.theme
                 ?.toZigzagTheme()
@@ -246,7 +246,7 @@ class StoreHomeActivity :
     override fun onResume() {
         super.onResume()
         viewModel.visitStore()
-        viewModel.refreshAlarmStatusIfNotificationChanged()
+        viewModel.refreshAllSavedShopAlarmsDisabledIfNotificationChanged()
         visibilityTracker.start(this)
     }
 
@@ -291,18 +291,18 @@ class StoreHomeActivity :
     /**
      * Logging data comes from the visible fragment, falling back to the activity's own values.
      */
-    override fun getLogExtraData(): HashMap<LogExtraKey, Any>? = visibleFragment()?.logExtraData ?: super.getLogExtraData()
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any>? = visibleFragment()?.logExtraData ?: super<ZigZagBaseActivity>.getLogExtraData()
 
     override fun getNavigationName(): NavigationName2 = visibleFragment()?.navigationName ?: super.getNavigationName()
 
-    override fun getNavigation(): LogNavigation = visibleFragment()?.navigation ?: super.getNavigation()
+    override fun getNavigation(): LogNavigation = visibleFragment()?.navigation ?: super<ZigZagBaseActivity>.getNavigation()
 
-    override fun getNavigationSub(): HashMap<LogExtraKey, Any>? = visibleFragment()?.navigationSub ?: super.getNavigationSub()
+    override fun getNavigationSub(): HashMap<LogExtraKey, Any>? = visibleFragment()?.navigationSub ?: super<ZigZagBaseActivity>.getNavigationSub()
 
     /**
      * No base fallback here: the result is null when the visible fragment is not MarketingAware.
      */
-    override fun getMarketingExtraData(): HashMap<LogExtraKey, Any>? =
+    override fun getMarketingExtraData(): Map<LogExtraKey, Any?>? =
         (visibleFragment() as? MarketingAware)?.getMarketingExtraData()
 
     fun refreshRootInsets() {
@@ -352,15 +352,15 @@ class StoreHomeActivity :
 
     private fun startSearchFromShop() {
         // Before store info loads, search starts with an empty shop name and a null brand id.
-        val shopName = viewModel.storeHomeInfoLiveData.value?.shopInfo?.name.orEmpty()
+        val shopName = viewModel.storeHomeInfo.value?.shopInfo?.name.orEmpty()
         val textInput = IntegratedSearchActivity.TextInfo(text = shopName)
 
-        IntegratedSearchActivity.startSearch(
-            context = this,
+        IntegratedSearchActivity.startWithKeyword(
+            activity = this,
             pageId = SearchPageId.SRP_SHOP.id,
-            shopId = shopId,
-            brandId = viewModel.storeHomeInfoLiveData.value?.shopInfo?.brandId,
-            textInput = textInput,
+            tag = shopId,
+            tagShopId = viewModel.storeHomeInfo.value?.shopInfo?.brandId,
+            textInfo = textInput,
         )
     }
 
@@ -383,7 +383,7 @@ class StoreHomeActivity :
                 setHomeActionContentDescription(R.string.navigation_back)
             }
 
-            vPromotionGauge.setFloatingViewHandler(
+            vPromotionGauge.floatingViewHandler = (
                 object : GaugeBarView.FloatingViewHandler {
                     private var impressionLogged: Boolean = false
 
@@ -423,7 +423,7 @@ class StoreHomeActivity :
                         // this handler, which setupView creates only once.
                         if (visible && isImpressionLogged().not()) {
                             setImpressionLogged(true)
-                            val logObject = vPromotionGauge.impressionLogObject ?: return
+                            val logObject = vPromotionGauge.getImpressionLogObject() ?: return
                             AnalyticsLogger.logNavigationObjectWithData(
                                 navigation,
                                 logObject,
@@ -431,21 +431,21 @@ class StoreHomeActivity :
                             )
                         }
 
-                        this@StoreHomeActivity.viewModel.setFloatingButtonEnabled(visible)
+                        this@StoreHomeActivity.viewModel.setFloatingButtonHidden(!visible)
                     }
-                },
+                }
             )
         }
 
     private fun observeViewModel() =
         viewModel.run {
-            storeHomeInfoLiveData.observe(this@StoreHomeActivity) { storeHomeInfo ->
+            storeHomeInfo.observe(this@StoreHomeActivity) { storeHomeInfo ->
                 renderStoreHome(storeHomeInfo)
             }
             errorType.observe(this@StoreHomeActivity) { type ->
                 renderError(this, type)
             }
-            snackbarMessage.observe(this@StoreHomeActivity) { message ->
+            resultMessage.observe(this@StoreHomeActivity) { message ->
                 showSnackbar(message!!)
             }
 
@@ -474,10 +474,10 @@ class StoreHomeActivity :
 
     private fun renderError(
         vm: StoreHomeViewModel,
-        type: ErrorType,
+        type: ErrorType?,
     ) {
         // Only retryable errors get a retry action that refreshes the view model.
-        binding.errorView.setErrorState(
+        binding.errorView.setStatus(
             type,
             if (type != ErrorType.NOT_RETRYABLE) {
                 { vm.refresh() }
@@ -520,15 +520,15 @@ class StoreHomeActivity :
          */
         @JvmStatic
         @JvmOverloads
-        fun startWithSource(
+        fun start(
             context: Context,
-            shopId: ShopIdentifiable,
+            shopIdentifiable: ShopIdentifiable,
             source: String? = null,
             activityLauncher: ActivityResultLauncher<Intent>? = null,
             transitionType: ScreenTransition = ScreenTransition.EnterSlideUpExitFadeOut,
         ) {
             // The source value is sent as the PDP product id extra.
-            val intent = buildIntent(context, shopId, productId = source, transitionType = transitionType)
+            val intent = buildIntent(context, shopIdentifiable, productId = source, transitionType = transitionType)
             // A launcher, when given, lets the caller receive a result; otherwise the activity
             // starts plainly.
             if (activityLauncher != null) {

@@ -312,7 +312,7 @@ class StoreHomeProductListFragment : VisibleLifecycleFragment(), BackPressHandle
             .getInsets(WindowInsetsCompat.Type.systemBars())
         // The list's bottom padding follows the bottom inset, so the last rows can scroll clear of
         // it.
-        binding.rvList.updatePaddingRelative(bottom = insets.b)
+        binding.rvList.updatePaddingRelative(bottom = insets.bottom)
     }
 
     private fun observeViewModel() {
@@ -742,7 +742,7 @@ class StoreHomeProductListFragment : VisibleLifecycleFragment(), BackPressHandle
 
     private fun toggleSavedProduct(
         card: UxGoodsCard,
-        extraData: HashMap<LogExtraKey, Any?>? = null,
+        extraData: HashMap<LogExtraKey, Any>? = null,
         logObject: LogObject? = null
     ) {
         // The activity's content view is used as the anchor for the save or remove feedback, with

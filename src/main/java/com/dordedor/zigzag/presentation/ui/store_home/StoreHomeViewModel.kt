@@ -21,7 +21,7 @@ import com.dordedor.zigzag.domain.model.store_home.StoreHomeTheme
 import com.dordedor.zigzag.domain.model.store_home.toProductTheme
 import com.dordedor.zigzag.domain.repository.StoreHomeRepository
 import com.dordedor.zigzag.domain.usecase.SaveVisitedStoreUseCase
-import com.dordedor.zigzag.exception.StoreException.NoDataException
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.extension.formatCount
 import com.dordedor.zigzag.extension.getErrorMessage
 import com.dordedor.zigzag.extension.isNetworkError
@@ -33,6 +33,7 @@ import com.dordedor.zigzag.presentation.model.AutoPlayable
 import com.dordedor.zigzag.presentation.model.CheckButtonAndSortingUiModel
 import com.dordedor.zigzag.presentation.model.ChipAndSortingUIModel
 import com.dordedor.zigzag.presentation.model.FilterItemUIModel.ChipUIModel
+import com.dordedor.zigzag.presentation.model.BrandChipDefaultUIModel
 import com.dordedor.zigzag.presentation.model.Clearable
 import com.dordedor.zigzag.presentation.model.EmptyViewState
 import com.dordedor.zigzag.presentation.model.FilterChipUIModel
@@ -72,8 +73,8 @@ import com.dordedor.zigzag.util.CoroutineDispatchers
 import com.pelribex.design.z_components.product.base.ProductBase
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogNavigation
-import com.pelribex.logger.ks_log.logSaveShop
-import com.pelribex.logger.ks_log.logUnsaveShop
+import com.pelribex.logger.ks_log.AnalyticsLogger.logObjectSaveWithData as logSaveShop
+import com.pelribex.logger.ks_log.AnalyticsLogger.logSavedContentRemoveWithData as logUnsaveShop
 import events.BookmarkCountChanged
 import events.EventHub
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -312,7 +313,7 @@ class StoreHomeViewModel(
     )
 
     private val _gaugeBarState = MutableStateFlow<GaugeBarState>(GaugeBarState.Ready)
-    override val gaugeBarState: StateFlow<GaugeBarState> = _gaugeBarState
+    override fun observeState(): StateFlow<GaugeBarState> = _gaugeBarState
 
     private val _isFloatingButtonHidden = MutableLiveData(false)
     val isFloatingButtonHidden: LiveData<Boolean> = _isFloatingButtonHidden
@@ -332,7 +333,7 @@ class StoreHomeViewModel(
         UxChipButtonCarouselEventHandlerImpl { storeItems.value ?: emptyList() }
 
     init {
-        bookmarkService.addShop(shopIdentifier, true)
+        bookmarkService.updateLastGoodsDate(shopIdentifier, true)
 
         // The count is written to LiveData, so events are moved to the main thread first.
         EventHub.bookmarkCountChanged
@@ -416,7 +417,7 @@ class StoreHomeViewModel(
     // Adds an empty-state row only when the list ends with a sorting header, meaning the header is
     // shown but no products follow it. The same padding is used above and below.
     private fun appendNoDataItem(items: MutableList<ListItemModel>) {
-        val isInfinite = paginationHandler.isLastItemPageInfo()
+        val isInfinite = paginationHandler.hasNext()
         if (!isInfinite) {
             val lastItem = items.lastOrNull()
             if (lastItem is ChipAndSortingUIModel || lastItem is TextAndSortingUiModel || lastItem is CheckButtonAndSortingUiModel) {
@@ -537,7 +538,7 @@ class StoreHomeViewModel(
     private fun updateBookmarkCount(bookmarkCount: Int?, shouldUpdateDisplay: Boolean = _displayEnabled) {
         this._displayEnabled = shouldUpdateDisplay
         _bookmarkCount.value = when {
-            shouldUpdateDisplay -> (bookmarkCount ?: 0).formatCount()
+            shouldUpdateDisplay -> formatCount(bookmarkCount ?: 0)
             else -> resourceProvider.getResourceString(R.string.shops_bookmark)
         }
     }
@@ -545,7 +546,7 @@ class StoreHomeViewModel(
     // Calls made while a load is in progress are ignored. The update subscription starts only when
     // fetch returns a value. The previous job is cancelled first, so only one subscription feeds
     // _gaugeBarState.
-    override fun fetchGaugeBarInfo() {
+    override fun hideGauge() {
         if (_gaugeBarState.value.isLoading) return
         _gaugeBarState.value = GaugeBarState.Loading
         viewModelScope.launch {
@@ -595,12 +596,12 @@ class StoreHomeViewModel(
         }
     }
 
-    fun onBestProductItemClick(item: UxBestProductCarouselUIModel.Category) {
+    fun onBestProductItemClick(item: UxBestProductCarouselUIModel.BestProductCarouselCategoryUIModel) {
         bestProductCarouselDelegate.onItemSelected(item)
     }
 
-    fun onChipButtonClick(item: ChipUIModel) {
-        chipButtonCarouselDelegate.onItemSelected(item)
+    fun onChipButtonClick(item: BrandChipDefaultUIModel) {
+        chipButtonCarouselDelegate.selectChip(item)
     }
 
     // Resetting before loading makes the reload start from a fresh state instead of keeping the
@@ -715,10 +716,10 @@ class StoreHomeViewModel(
         extraData: HashMap<LogExtraKey, Any>? = null,
     ) {
         if (isSavedShop.value == true) {
-            bookmarkService.removeShop(shopIdentifier.shopId, shopIdentifier.mainDomain) { result ->
+            bookmarkService.removeShopWithCallback(shopIdentifier.shopId, shopIdentifier.mainDomain) { result ->
                 if (result.isSuccess) {
                     val logData = BookmarkUtils.copyExtraData(extraData)
-                    logUnsaveShop(navigation, LogObject.Shop(shopIdentifier.shopId).withExtra(logData), logData)
+                    logUnsaveShop(navigation, LogObject.Shop(shopIdentifier.shopId).fromAttributes(logData), logData)
                 }
             }
             return
@@ -747,7 +748,7 @@ class StoreHomeViewModel(
                     _uiEventFlow.emit(event)
                 }
                 val logData = BookmarkUtils.copyExtraData(extraData)
-                logSaveShop(navigation, LogObject.Shop(shopIdentifier.shopId).withExtra(logData), logData)
+                logSaveShop(navigation, LogObject.Shop(shopIdentifier.shopId).fromAttributes(logData), logData)
             }.onFailure {
                 // A cancelled login shows no message.
                 if (it !is LoginCancelledException) {
@@ -764,7 +765,7 @@ class StoreHomeViewModel(
             val chipAndSorting = _sellerHomeResult.value
                 ?.let { getItemFromState(it) }
                 ?.firstNotNullOfOrNull { it as? ChipAndSortingUIModel }
-            val selectedSortChips = chipAndSorting?.filterChips?.filter {
+            val selectedSortChips = chipAndSorting?.filterChipItemList?.filter {
                 it.data.type == UxFilterChipActionType.SORT && it.data.selected
             }
             selectedSortChips?.firstOrNull { it.data.id == selectedSortId.toString() }?.let {
@@ -782,10 +783,10 @@ class StoreHomeViewModel(
 
     // Returns null when the first related item is not in the current list.
     fun findSelectedItemIndex(): Int? {
-        if (displayStateHelper.hasRelatedItems()) {
+        if (!displayStateHelper.relatedItems.isNullOrEmpty()) {
             val items = _sellerHomeResult.value?.let { getItemFromState(it) } ?: return null
             return items
-                .indexOfFirst { it == displayStateHelper.relatedItems()?.firstOrNull() }
+                .indexOfFirst { it == displayStateHelper.relatedItems?.firstOrNull() }
                 .takeIf { it != -1 }
         }
         return null
@@ -810,7 +811,7 @@ class StoreHomeViewModel(
         }
     }
 
-    fun getCartCount(): Int = zPayService.itemCountState.value
+    fun getCartCount(): Int = zPayService.getItemCountFlow().value
 
     fun resetRelatedItems() {
         displayStateHelper.reset()
@@ -818,7 +819,7 @@ class StoreHomeViewModel(
 
     fun visitStore(): Job {
         return viewModelScope.launch {
-            saveVisitedStore(shopIdentifier.shopId)
+            saveVisitedStore.saveVisitedStore(shopIdentifier.shopId)
         }
     }
 

@@ -178,7 +178,13 @@ class StoryAttributesTabBottomSheetDialog : BottomSheetDialogFragment(), Navigat
         }
     }
 
-    override var isPageViewLogSent: Boolean = false
+    private var pageViewLogSent: Boolean = false
+
+    override fun isPageViewLogSent(): Boolean = pageViewLogSent
+
+    override fun setPageViewLogSent(value: Boolean) {
+        pageViewLogSent = value
+    }
 
     private lateinit var binding: StoryAttributesTabSheetBinding
 

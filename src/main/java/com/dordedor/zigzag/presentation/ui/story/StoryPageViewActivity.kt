@@ -102,8 +102,8 @@ class StoryPageViewActivity : ZigZagBaseActivity() {
             MotionEvent.ACTION_DOWN -> {
                 gestureDetector.recordDown(event)
                 getCurrentStoryFragment()?.pauseProgress()
-                viewModel.refreshProgress()
-                viewModel.onTouchDown()
+                viewModel.cancelLongPressHold(true)
+                viewModel.startDetectLongPressHold()
             }
 
             MotionEvent.ACTION_MOVE -> {
@@ -125,7 +125,7 @@ class StoryPageViewActivity : ZigZagBaseActivity() {
                 }
                 // Progress resumes on every release, tap or not.
                 getCurrentStoryFragment()?.resumeProgress()
-                viewModel.refreshProgress()
+                viewModel.cancelLongPressHold(true)
                 gestureDetector.reset()
             }
         }
@@ -165,7 +165,7 @@ class StoryPageViewActivity : ZigZagBaseActivity() {
      * The callback passed to the handler is ignored, so every finish goes through
      * finishWithTransition.
      */
-    override fun getFinishHandler(): ((() -> Unit) -> Unit)? = { _ ->
+    override fun getBackPressedHandler(): ((() -> Unit) -> Unit)? = { _ ->
         finishWithTransition()
     }
 
@@ -174,7 +174,7 @@ class StoryPageViewActivity : ZigZagBaseActivity() {
             // Loading and error results are ignored. Hold stops progress but keeps input.
             // LongPressHold stops both.
             val uiState = (it as? Result.Success<StoryPageViewModel.UiState>)?.item ?: return@onEach
-            when (uiState.mode) {
+            when (uiState.uiMode) {
                 UiMode.Hold -> {
                     setProgressPaused(true)
                     setUserInputPaused(false)
@@ -244,7 +244,7 @@ class StoryPageViewActivity : ZigZagBaseActivity() {
                         && positionOffset < pageSlideOffsetThreshold
             }
 
-            viewModel.refreshProgress()
+            viewModel.cancelLongPressHold(true)
 
             super.onPageScrolled(position, positionOffset, positionOffsetPixels)
         }
@@ -279,7 +279,7 @@ class StoryPageViewActivity : ZigZagBaseActivity() {
             binding.viewPager.setScale(scale)
             updateBackgroundDim(scale)
             sheetOffset = slideOffset
-            viewModel.refreshProgress()
+            viewModel.cancelLongPressHold(true)
         }
 
         override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -542,7 +542,7 @@ class StoryPageViewActivity : ZigZagBaseActivity() {
                 duration = EXIT_ANIMATION_DURATION_MS
                 interpolator = EasingInterpolator.Linear
                 setAnimationListener(object : AnimationListenerAdapter() {
-                    override fun onAnimationEnd(animation: Animation) {
+                    override fun onAnimationEnd(animation: Animation?) {
                         finish()
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                             // The shrink has already played, so no extra window transition is

@@ -66,9 +66,9 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
     private val storyViewModel: StoryProgressViewModel by viewModel {
         parametersOf(
             shopIdentifier,
-            pageViewModel.archiveViewerInfo,
-            if (pageViewModel.entryShopIdentifier.shopId == shopIdentifier?.shopId) {
-                pageViewModel.entryStory
+            pageViewModel.storyArchiveViewerInfo,
+            if (pageViewModel.selectedId.shopId == shopIdentifier?.shopId) {
+                pageViewModel.shopStories
             } else {
                 null
             }
@@ -146,7 +146,7 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
     // Opens the product directly when the story has exactly one tagged product
     private fun openProductDetail(): Boolean {
         val activity = getActivity() ?: return false
-        val products = storyViewModel.selectedProducts
+        val products = storyViewModel.getSelectedProducts()
         // Zero or several tagged products return false, so the caller shows the product list tab
         // instead.
         if (products.size != 1) return false
@@ -155,8 +155,8 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
             // navigator is swallowed and also reports false, so the caller falls back to the
             // bottom sheet.
             val item = products.getOrNull(0) ?: return false
-            val storyId = storyViewModel.currentStoryId ?: return false
-            StoryNavigator.openProductDetail(activity, storyId, item.productCard, false)
+            val storyId = storyViewModel.getCurrentStoryId() ?: return false
+            StoryNavigator.openProductDetail(activity, storyId, item.card, false)
         }.isSuccess
     }
 
@@ -166,14 +166,14 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
      */
     private fun showStoryManagementDialog(context: Context) {
         pauseProgress()
-        pageViewModel.uiMode = UiMode.Hold
+        pageViewModel.setUiMode(UiMode.Hold)
         val managementDialog = StoryManagementDialog(context = context).apply {
-            if (storyViewModel.selectedProducts.isEmpty() || pageViewModel.archiveViewerInfo != null) {
+            if (storyViewModel.getSelectedProducts().isEmpty() || pageViewModel.storyArchiveViewerInfo != null) {
                 hideDeleteProductMenu()
             }
             setOnDismissListener {
                 resumeProgress()
-                pageViewModel.uiMode = UiMode.Normal
+                pageViewModel.setUiMode(UiMode.Normal)
             }
             onDeleteProduct = {
                 this@StoryProgressFragment.activity?.let {
@@ -206,7 +206,7 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
                 resultLauncher = loginLauncher
             )
         } else {
-            storyViewModel.currentStoryId?.let { currentStoryId ->
+            storyViewModel.getCurrentStoryId()?.let { currentStoryId ->
                 StoryReportActivity.start(
                     context = context,
                     intent = StoryReportActivity.createIntent(
@@ -233,7 +233,7 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
                 if (isDeleted.not()) {
                     SingleToast.showToast(R.string.story_remove_story_failed_toast)
                 } else {
-                    binding.progressIndicator.setStepCount(storyViewModel.storyCount)
+                    binding.progressIndicator.setStepCount(storyViewModel.getStoryCount())
                 }
             }
         }
@@ -244,8 +244,8 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
                 types = LogObject.Button2(action = ButtonAction.DELETE)
             ),
             data = createParamMap(
-                LogExtraKey2.STORY_ID to storyViewModel.currentStoryId,
-                LogExtraKey2.SHOP_ID to storyViewModel.shopIdentifier.shopId
+                LogExtraKey2.STORY_ID to storyViewModel.getCurrentStoryId(),
+                LogExtraKey2.SHOP_ID to storyViewModel.storyShopIdentifier.shopId
             )
         )
     }
@@ -254,16 +254,16 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
      * Without a current story id nothing is shown and progress is not paused.
      */
     private fun showDeleteStoryDialog(context: Context) {
-        val storyId = storyViewModel.currentStoryId ?: return
+        val storyId = storyViewModel.getCurrentStoryId() ?: return
         pauseProgress()
-        pageViewModel.uiMode = UiMode.Hold
+        pageViewModel.setUiMode(UiMode.Hold)
         val optionDialog = StoryReportOptionDialog(
             context,
-            StoryReportOptionDialog.Params(navigation, storyId, storyViewModel.shopIdentifier.shopId)
+            StoryReportOptionDialog.Params(navigation, storyId, storyViewModel.storyShopIdentifier.shopId)
         ).apply {
             setOnDismissListener {
                 resumeProgress()
-                pageViewModel.uiMode = UiMode.Normal
+                pageViewModel.setUiMode(UiMode.Normal)
             }
             onReportClick = {
                 onReportClicked(context, this)
@@ -293,21 +293,21 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
     private fun updateProducts(list: List<List<StoryProductUiModel.Item>>) {
         val index = storyViewModel.selectedIndexFlow.value
         val item = list.getOrNull(index) ?: return
-        binding.productRowList.setProducts(item)
+        binding.taggedProductView.setProducts(item)
         // Products are deduped by story id, not by product, and only the first product of the row
         // is logged.
-        if (productLoggedIds.contains(storyViewModel.currentStoryId).not()) {
+        if (productLoggedIds.contains(storyViewModel.getCurrentStoryId()).not()) {
             item.getOrNull(0)?.let {
                 logProductViewed(it)
             }
         }
     }
 
-    private fun updateCoupon(list: List<CouponPreviewUiModel>) {
+    private fun updateCoupon(list: List<CouponPreviewUiModel?>) {
         val index = storyViewModel.selectedIndexFlow.value
         val coupon = list.getOrNull(index) ?: return
         binding.couponPreview.setCoupon(coupon)
-        if (couponLoggedIds.contains(storyViewModel.currentStoryId).not()) {
+        if (couponLoggedIds.contains(storyViewModel.getCurrentStoryId()).not()) {
             logCouponViewed(coupon)
         }
     }
@@ -323,7 +323,7 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
                 ),
                 data = createParamMap(
                     LogExtraKey2.VIEW_TYPE to ContentType.STORY,
-                    LogExtraKey2.SHOP_ID to storyViewModel.shopIdentifier.shopId,
+                    LogExtraKey2.SHOP_ID to storyViewModel.storyShopIdentifier.shopId,
                     LogExtraKey2.VIEW_ORDER to pageViewModel.navigationCounter.getAndIncrement()
                 )
             )
@@ -340,14 +340,14 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
                     navigation = navigation,
                     logObject = LogObject.createEvent(
                         types = LogObject.Product2(
-                            catalogProductId = item.productCard.product.catalogProductId
+                            catalogProductId = item.card.product.catalogProductId
                         )
                     ),
                     data = createParamMap(
-                        LogExtraKey2.STORY_ID to storyViewModel.currentStoryId
+                        LogExtraKey2.STORY_ID to storyViewModel.getCurrentStoryId()
                     )
                 )
-                storyViewModel.currentStoryId?.let { productLoggedIds.add(it) }
+                storyViewModel.getCurrentStoryId()?.let { productLoggedIds.add(it) }
             }
         }
     }
@@ -361,7 +361,7 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
                 ),
                 data = item.getLogData()
             )
-            storyViewModel.currentStoryId?.let { couponLoggedIds.add(it) }
+            storyViewModel.getCurrentStoryId()?.let { couponLoggedIds.add(it) }
         }
     }
 
@@ -374,7 +374,7 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
     private fun validatePosition(list: List<StoryUnit.Document>): Boolean {
         if (pageViewModel.isNormalMode.not()) return false
         if (ensureInitialPosition(list).not()) return false
-        if (storyViewModel.storyCount == 0) {
+        if (storyViewModel.getStoryCount() == 0) {
             run {
                 finishActivity()
             }
@@ -390,7 +390,7 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
                 }
                 return false
             }
-            storyViewModel.selectedIndex = (index - 1).coerceAtLeast(0)
+            storyViewModel.setSelectedIndex((index - 1).coerceAtLeast(0))
             nextStep()
             return true
         }
@@ -404,9 +404,9 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
      */
     private fun ensureInitialPosition(list: List<StoryUnit.Document>): Boolean {
         if (initialPositionApplied) return true
-        val validIndex = pageViewModel.selectedId ?: storyViewModel.initialIndexFlow.value
+        val validIndex = pageViewModel.selectedId ?: storyViewModel.firstUnreadIndexFlow.value
         if (validIndex !in list.indices) return false
-        storyViewModel.selectedIndex = validIndex
+        storyViewModel.setSelectedIndex(validIndex)
         initialPositionApplied = true
         return true
     }
@@ -441,7 +441,7 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
         // The binding is captured once so every listener below uses the binding of this view.
         val binding = binding
         binding.root.applyInsetsPadding()
-        binding.cvStoryViewer.bindTransitionView(R.id.shortSlideView)
+        binding.cardView.bindTransitionView(R.id.shortSlideView)
         binding.cardView.setStoryContext(storyViewModel.storyContext)
         binding.cardView.setOnTouchListener { _, motionEvent ->
             onTouchEvent(motionEvent)
@@ -450,18 +450,18 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
             // Runs when the indicator advances. It mirrors updateStoryDocument but reads the view
             // model's current selections instead of LiveData lists.
             setOnNextProgressListener { position ->
-                storyViewModel.selectedIndex = position
-                val item = storyViewModel.storyDocument
+                storyViewModel.setSelectedIndex(position)
+                val item = storyViewModel.getSelectedDocument()
                 if (item != null) {
                     binding.cardView.setStoryDocument(item)
                     logStoryViewed(item)
                 }
-                val productCards = storyViewModel.selectedProducts
+                val productCards = storyViewModel.getSelectedProducts()
                 productCards.getOrNull(0)?.let {
                     logProductViewed(it)
                 }
-                binding.productRowList.setProducts(productCards)
-                val coupon = storyViewModel.selectedCouponCard
+                binding.taggedProductView.setProducts(productCards)
+                val coupon = storyViewModel.getSelectedCouponCard()
                 coupon?.let {
                     logCouponViewed(it)
                 }
@@ -479,7 +479,7 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
         }
         binding.moreButton.setOnClickListener {
             // Own shops get the management dialog. Other shops get the report options dialog.
-            if (storyViewModel.shopIdentifier.isMine) {
+            if (storyViewModel.storyShopIdentifier.isMine) {
                 showStoryManagementDialog(it.context)
             } else {
                 activity?.let(::showDeleteStoryDialog)
@@ -490,13 +490,13 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
                     types = LogObject.Button2(action = ButtonAction.VIEW_MORE)
                 ),
                 data = createParamMap(
-                    LogExtraKey2.IS_MINE to storyViewModel.shopIdentifier.isMine,
-                    LogExtraKey2.STORY_ID to storyViewModel.currentStoryId,
-                    LogExtraKey2.SHOP_ID to storyViewModel.shopIdentifier.shopId
+                    LogExtraKey2.IS_MINE to storyViewModel.storyShopIdentifier.isMine,
+                    LogExtraKey2.STORY_ID to storyViewModel.getCurrentStoryId(),
+                    LogExtraKey2.SHOP_ID to storyViewModel.storyShopIdentifier.shopId
                 )
             )
         }
-        binding.productRowList.apply {
+        binding.taggedProductView.apply {
             setOnClickListener {
                 logAndOpenTab(StoryTab.ProductList)
             }
@@ -507,11 +507,11 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
         binding.couponPreview.setOnClickListener {
             logAndOpenTab(StoryTab.Coupon)
         }
-        binding.shopView.setOnClickListener {
+        binding.shopLogo.setOnClickListener {
             val context = context ?: return@setOnClickListener
             StoreHomeActivity.start(
                 context,
-                ShopIdentifier(storyViewModel.shopIdentifier.shopId, "")
+                ShopIdentifier(storyViewModel.storyShopIdentifier.shopId, "")
             )
         }
     }
@@ -538,11 +538,11 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
             ),
             data = when (mode) {
                 StoryTab.ProductList -> createParamMap(
-                    LogExtraKey2.STORY_ID to storyViewModel.currentStoryId,
-                    LogExtraKey2.SHOP_ID to storyViewModel.shopIdentifier.shopId
+                    LogExtraKey2.STORY_ID to storyViewModel.getCurrentStoryId(),
+                    LogExtraKey2.SHOP_ID to storyViewModel.storyShopIdentifier.shopId
                 )
                 // The coupon log data is null when no coupon is selected.
-                StoryTab.Coupon -> storyViewModel.selectedCouponCard?.getLogData()
+                StoryTab.Coupon -> storyViewModel.getSelectedCouponCard()?.getLogData()
             }
         )
     }
@@ -557,7 +557,7 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
             )
         )
         val metaInfo = createParamMap(
-            LogExtraKey2.STORY_ID to storyViewModel.currentStoryId
+            LogExtraKey2.STORY_ID to storyViewModel.getCurrentStoryId()
         )
 
         if (isSaved) {
@@ -603,7 +603,7 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
     fun setSiblingsVisibility(visible: Boolean) = takeIf { ::binding.isInitialized }?.run {
         binding.singleStoryView.children
             .filter {
-                !sequenceOf<View>(binding.cvStoryViewer, binding.pbLoading).contains(it)
+                !sequenceOf<View>(binding.cardView, binding.loaderView).contains(it)
             }
             .forEach {
                 // The header is shown only when header info exists, even when siblings are being
@@ -692,9 +692,9 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
     override fun onResume() {
         super.onResume()
         resumeProgress()
-        storyViewModel.storyDocument?.let(::logStoryViewed)
-        storyViewModel.selectedCouponCard?.let(::logCouponViewed)
-        storyViewModel.selectedProducts.getOrNull(0)?.let { logProductViewed(it) }
+        storyViewModel.getSelectedDocument()?.let(::logStoryViewed)
+        storyViewModel.getSelectedCouponCard()?.let(::logCouponViewed)
+        storyViewModel.getSelectedProducts().getOrNull(0)?.let { logProductViewed(it) }
     }
     // endregion LifecycleCallback
 

@@ -84,15 +84,15 @@ class StoryProgressViewModel(
         storyListSource.map { toDocuments(it) }
     private val productRowItems: LiveData<List<List<ListItemBase.ProductTagItem>>> =
         storyListSource.map { toProductRows(it) }
-    private val couponCardItems: LiveData<List<CouponPreviewUiModel>> =
+    private val couponCardItems: LiveData<List<CouponPreviewUiModel?>> =
         storyListSource.map { toCouponCardItems(it) }
-    private val storyItems: LiveData<List<CouponInfoItemUIModel>> =
+    private val storyItems: LiveData<List<CouponInfoItemUIModel?>> =
         storyListSource.map { toStoryItems(it) }
 
     val documentList: LiveData<List<StoryUnit.Document>> = documentItems
     val productRowList: LiveData<List<List<ListItemBase.ProductTagItem>>> = productRowItems
-    val couponCardList: LiveData<List<CouponPreviewUiModel>> = couponCardItems
-    val storyItemList: LiveData<List<CouponInfoItemUIModel>> = storyItems
+    val couponCardList: LiveData<List<CouponPreviewUiModel?>> = couponCardItems
+    val storyItemList: LiveData<List<CouponInfoItemUIModel?>> = storyItems
 
     private val selectedIndex = MutableStateFlow(0)
     val selectedIndexFlow: StateFlow<Int> = selectedIndex.asStateFlow()
@@ -121,9 +121,9 @@ class StoryProgressViewModel(
     init {
         // A non-empty archive list is shown as is and skips loading; initStoryList is suspend,
         // hence the launch.
-        if (!archiveViewerInfo?.storyList.isNullOrEmpty()) {
+        if (!archiveViewerInfo?.filteredStoryList.isNullOrEmpty()) {
             viewModelScope.launch {
-                archiveViewerInfo?.storyList?.let {
+                archiveViewerInfo?.filteredStoryList?.let {
                     storyListSource.update(AsyncState.Success(it))
                     initStoryList(it)
                 }
@@ -147,7 +147,7 @@ class StoryProgressViewModel(
         // the viewer's own shop.
         selectedIndex
             .onEach { index ->
-                (storyListSource.value as? AsyncState.Success)?.data?.let { stories ->
+                (storyListSource.value as? AsyncState.Success)?.value?.let { stories ->
                     if (storyShopIdentifier.isMine) {
                         fetchMyStoryViewCount(index, stories)
                     }
@@ -188,7 +188,7 @@ class StoryProgressViewModel(
         )
     }
 
-    private fun bindStoryItem(story: ShopStories.Story, couponInfoItem: CouponInfoItemUIModel): CouponInfoItemUIModel {
+    private fun bindStoryItem(story: ShopStories.Story, couponInfoItem: CouponInfoItemUIModel?): CouponInfoItemUIModel? {
         val logExtraData = createParamMap(
             LogParam.STORY_ID to story.id,
             LogParam.SHOP_ID to storyShopIdentifier.shopId,
@@ -198,16 +198,16 @@ class StoryProgressViewModel(
         // Only the bookmark and story variants carry log data; any other variant is returned
         // unchanged.
         return when (couponInfoItem) {
-            is CouponInfoItemUIModel.BookmarkCouponInfoItemUIModel -> couponInfoItem.copy(logExtraData = logExtraData)
-            is CouponInfoItemUIModel.StoryCouponInfoItemUIModel -> couponInfoItem.copy(logExtraData = logExtraData)
+            is CouponInfoItemUIModel.BookmarkCouponInfoItemUIModel -> couponInfoItem.copy(logData = logExtraData)
+            is CouponInfoItemUIModel.StoryCouponInfoItemUIModel -> couponInfoItem.copy(logData = logExtraData)
             else -> couponInfoItem
         }
     }
 
     private fun bindCouponCardItem(
         story: ShopStories.Story,
-        couponItem: CouponPreviewUiModel
-    ): CouponPreviewUiModel {
+        couponItem: CouponPreviewUiModel?
+    ): CouponPreviewUiModel? {
         val logExtraData = createParamMap(
             LogParam.STORY_ID to story.id,
             LogParam.SHOP_ID to storyShopIdentifier.shopId,
@@ -215,8 +215,8 @@ class StoryProgressViewModel(
             LogParam.COUPON_STATUS to story.couponInfo?.issueStatus,
         )
         return when (couponItem) {
-            is CouponPreviewUiModel.BookmarkCouponPreviewUiModel -> couponItem.copy(logExtraData = logExtraData)
-            is CouponPreviewUiModel.StoryCouponPreviewUiModel -> couponItem.copy(logExtraData = logExtraData)
+            is CouponPreviewUiModel.BookmarkCouponPreviewUiModel -> couponItem.copy(logData = logExtraData)
+            is CouponPreviewUiModel.StoryCouponPreviewUiModel -> couponItem.copy(logData = logExtraData)
             else -> couponItem
         }
     }
@@ -239,7 +239,7 @@ class StoryProgressViewModel(
     private fun notifyIfAllCouponsIssuable() {
         // The shop is also notified when the list is not loaded or is empty, since no story then
         // breaks the rule.
-        val stories = (storyListSource.value as? AsyncState.Success)?.data
+        val stories = (storyListSource.value as? AsyncState.Success)?.value
         val story = stories?.firstOrNull { it.couponInfo?.issueStatus != IssueStatus.ISSUABLE }
         if (story == null) {
             EventHub.storyCouponsUpdated.onNext(storyShopIdentifier.shopId)
@@ -254,14 +254,14 @@ class StoryProgressViewModel(
         return documentList.value
     }
 
-    private fun toStoryItems(state: AsyncState<List<ShopStories.Story>>): List<CouponInfoItemUIModel> {
-        return (state as? AsyncState.Success)?.data
+    private fun toStoryItems(state: AsyncState<List<ShopStories.Story>>): List<CouponInfoItemUIModel?> {
+        return (state as? AsyncState.Success)?.value
             ?.map { story -> bindStoryItem(story, couponInfoItemMapper.map(story.couponInfo)) }
             ?: emptyList()
     }
 
-    private fun toCouponCardItems(state: AsyncState<List<ShopStories.Story>>): List<CouponPreviewUiModel> {
-        return (state as? AsyncState.Success)?.data
+    private fun toCouponCardItems(state: AsyncState<List<ShopStories.Story>>): List<CouponPreviewUiModel?> {
+        return (state as? AsyncState.Success)?.value
             ?.map { story -> bindCouponCardItem(story, couponPreviewMapper.map(story.couponInfo)) }
             ?: emptyList()
     }
@@ -271,7 +271,7 @@ class StoryProgressViewModel(
      * loaded.
      */
     private fun applyCouponStatus(couponId: String, status: IssueStatus) {
-        val stories = (storyListSource.value as? AsyncState.Success)?.data ?: return
+        val stories = (storyListSource.value as? AsyncState.Success)?.value ?: return
         val updatedStories = stories.map { story ->
             if (story.couponInfo?.coupon?.id == couponId) {
                 story.copy(couponInfo = story.couponInfo?.copy(issueStatus = status))
@@ -283,10 +283,10 @@ class StoryProgressViewModel(
     }
 
     private fun toDocuments(state: AsyncState<List<ShopStories.Story>>): List<StoryUnit.Document> {
-        return (state as? AsyncState.Success)?.data
+        return (state as? AsyncState.Success)?.value
             ?.map { story ->
                 runCatching {
-                    removeEmptyTextObjects(deserializeDocument(story.document, story.id))
+                    removeEmptyTextObjects(story.document.deserializeDocument(story.id))
                 }.getOrElse {
                     StoryUnit.Document.createNewDocument(1.0f)
                 }
@@ -295,7 +295,7 @@ class StoryProgressViewModel(
     }
 
     private fun removeStoryFromList(storyId: String) {
-        val stories = (storyListSource.value as? AsyncState.Success)?.data ?: return
+        val stories = (storyListSource.value as? AsyncState.Success)?.value ?: return
         val remainingStories = stories.filter { it.id != storyId }
         storyListSource.value = AsyncState.Success(remainingStories)
         // Emptying the list tells other screens the shop has no stories left.
@@ -305,7 +305,7 @@ class StoryProgressViewModel(
     }
 
     private fun toProductRows(state: AsyncState<List<ShopStories.Story>>): List<List<ListItemBase.ProductTagItem>> {
-        return (state as? AsyncState.Success)?.data
+        return (state as? AsyncState.Success)?.value
             ?.map { it.mappingProductList }
             ?.map { cards ->
                 cards.mapIndexed { index, card -> createProductItem(card, index == cards.lastIndex) }
@@ -321,7 +321,7 @@ class StoryProgressViewModel(
         if (targetId == null) {
             return
         }
-        val stories = (storyListSource.value as? AsyncState.Success)?.data ?: return
+        val stories = (storyListSource.value as? AsyncState.Success)?.value ?: return
         val updatedStories = stories.map { story ->
             val cards = story.mappingProductList.map { card ->
                 if (card.product.isSameId(targetId)) card.copy(isSavedProduct = isSaved) else card
@@ -341,7 +341,7 @@ class StoryProgressViewModel(
         // Any failure, including an index outside the list, clears the count to null rather than
         // leaving the previous story's value.
         viewCountText.value = runCatching {
-            getMyStoryViewCount(stories[index].id).formatNumber()
+            formatNumber(getMyStoryViewCount(stories[index].id))
         }.getOrNull()
     }
 
@@ -407,7 +407,7 @@ class StoryProgressViewModel(
     }
 
     fun getStoryCount(): Int {
-        return (storyListSource.value as? AsyncState.Success)?.data?.size.orZero()
+        return (storyListSource.value as? AsyncState.Success)?.value?.size.orZero()
     }
 
     suspend fun deleteCurrentStory(): Boolean {
@@ -427,13 +427,13 @@ class StoryProgressViewModel(
         if (!removeProductFromStory(storyId, productId)) {
             return false
         }
-        val stories = (storyListSource.value as? AsyncState.Success)?.data ?: return false
+        val stories = (storyListSource.value as? AsyncState.Success)?.value ?: return false
         // Remaining cards come from the selected row of product items minus the removed product,
         // then replace that story's product list.
-        val remainingItems = getSelectedProducts().filterNot { it.productCard.product.isSameId(product) }
+        val remainingItems = getSelectedProducts().filterNot { it.card.product.isSameId(product) }
         val updatedStories = stories.map { story ->
             if (story.id == storyId) {
-                story.copy(mappingProductList = remainingItems.map { it.productCard })
+                story.copy(mappingProductList = remainingItems.map { it.card })
             } else {
                 story
             }
@@ -443,7 +443,7 @@ class StoryProgressViewModel(
     }
 
     fun getSelectedStoryItem(): CouponInfoItemUIModel? {
-        val items = (storyListSource.value as? AsyncState.Success)?.data
+        val items = (storyListSource.value as? AsyncState.Success)?.value
             ?.map { story -> bindStoryItem(story, couponInfoItemMapper.map(story.couponInfo)) }
         // Built from the source list rather than storyItemList; null when nothing is loaded or the
         // index is outside the list.
@@ -467,7 +467,7 @@ class StoryProgressViewModel(
      * failure.
      */
     fun getCurrentStoryId(): String? {
-        return (storyListSource.value as? AsyncState.Success)?.data
+        return (storyListSource.value as? AsyncState.Success)?.value
             ?.getOrNull(selectedIndex.value)
             ?.id
     }

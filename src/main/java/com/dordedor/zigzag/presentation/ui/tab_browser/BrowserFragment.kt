@@ -45,8 +45,8 @@ import com.dordedor.zigzag.presentation.ui.photo_picker.PhotoPickerBottomSheetDi
 import com.dordedor.zigzag.presentation.ui.photo_picker.util.PhotoPickerFileHelper
 import com.dordedor.zigzag.presentation.util.ScreenLoggerProvider
 import com.dordedor.zigzag.presentation.util.setWebError
-import com.dordedor.zigzag.service.NotificationService
-import com.dordedor.zigzag.service.SavedProductService
+import com.dordedor.zigzag.service.NotificationManager2 as NotificationService
+import com.dordedor.zigzag.service.MyGoodsService as SavedProductService
 import com.dordedor.zigzag.service.WebScriptService
 import com.dordedor.zigzag.service.bookmark.model.SavedShopEvent
 import com.dordedor.zigzag.service.marketing.MarketingAware
@@ -274,7 +274,7 @@ open class BrowserFragment :
 
     private fun onNotificationPermission(isGranted: Boolean) {
         activity?.let {
-            notificationService.onNotificationPermissionResult(it, isGranted)
+            notificationService.onPermissionResult(it, isGranted)
         }
     }
 
@@ -531,7 +531,7 @@ open class BrowserFragment :
     }
 
     private fun onProductBookmarked(event: SavedProductEvents.AddSavedProductEvent) {
-        onSavedProductStatus(savedProductService.toSavedProductStatuses(
+        onSavedProductStatus(savedProductService.toJsSavedProductStatus(
             listOf(event.savedProduct.product),
             true,
         ))
@@ -539,7 +539,7 @@ open class BrowserFragment :
     }
 
     private fun onProductSaveChanged(event: SavedProductEvents.RemoveSavedProductEvent) {
-        onSavedProductStatus(savedProductService.toSavedProductStatuses(
+        onSavedProductStatus(savedProductService.toJsSavedProductStatus(
             event.productIdList,
             false,
         ))

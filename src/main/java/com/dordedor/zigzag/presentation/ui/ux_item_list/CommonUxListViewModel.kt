@@ -78,18 +78,27 @@ open class CommonUxListViewModel(
 
     /**
      * Each default reads pageInfoInput at call time. Callers pass only the fields they want to
-     * change, and the rest are copied from the current input.
+     * change, and the rest are copied from the current input. categoryDepth places categoryId at
+     * that depth of categoryList; checkButtonId toggles that id in subFilterIdList.
      */
-    protected fun updatePageInfoInput(
+    fun updatePageInfoInput(
         pageId: String = pageInfoInput.pageId,
         departmentId: String? = pageInfoInput.departmentId,
         categoryId: Int? = pageInfoInput.categoryId,
-        categoryList: HashMap<Int, Int>? = pageInfoInput.categoryList,
+        categoryDepth: Int? = null,
+        categoryList: HashMap<Int, Int>? = if (categoryId != null && categoryDepth != null) {
+            pageInfoInput.cloneWithCategoryId(categoryId, categoryDepth).categoryList
+        } else {
+            pageInfoInput.categoryList
+        },
         sortingId: Int? = pageInfoInput.sortingId,
         ageFilterId: Int? = pageInfoInput.ageFilterId,
         componentId: String? = pageInfoInput.componentId,
         after: String? = pageInfoInput.after,
-        subFilterIdList: List<String> = pageInfoInput.subFilterIdList
+        checkButtonId: String? = null,
+        subFilterIdList: List<String> = checkButtonId?.let {
+            uxItemListStateHolder.pageInputStateHolder.toggleSubFilterId(it)
+        } ?: pageInfoInput.subFilterIdList
     ) {
         uxItemListStateHolder.pageInputStateHolder.update(
             pageId,

@@ -48,24 +48,24 @@ import com.dordedor.zigzag.presentation.ui.ux_item_list.UxInfoDialog
 import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayBrowserActivity
 import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayLaunchType
 import com.dordedor.zigzag.presentation.util.ScreenTransition
-import com.dordedor.zigzag.presentation.util.applyAutoPaddingByInsets
+import com.dordedor.zigzag.presentation.util.applyEdgeToEdgeInsets as applyAutoPaddingByInsets
 import com.dordedor.zigzag.presentation.util.collectCartCount
 import com.dordedor.zigzag.presentation.util.openUrlWithNavigation as openUrl
-import com.dordedor.zigzag.presentation.util.showErrorType
-import com.dordedor.zigzag.presentation.util.showThrowable
-import com.dordedor.zigzag.presentation.util.startScreen
+import com.dordedor.zigzag.presentation.util.setStatus
+import com.dordedor.zigzag.presentation.util.setErrorState
+import com.dordedor.zigzag.presentation.util.openProductDetail
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import com.dordedor.zigzag.service.cart.CartService
 import com.dordedor.zigzag.ui.widgets.CountBadgeDrawable
 import com.dordedor.zigzag.util.saved.removeSavedProduct
 import com.dordedor.zigzag.util.saved.saveProduct
-import com.dordedor.zigzag.util.setCountBadge
+import com.dordedor.zigzag.util.showIconBadge as setCountBadge
 import com.pelribex.logger.ks_log.ExtraKey
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.logClick
 import com.pelribex.logger.ks_log.logExtraDataOf
 import com.pelribex.logger.ks_log.logImpression
-import extensions.scrollToItem
+import scroll.scrollToItem
 import app.analytics.ButtonAction as ButtonName
 import app.analytics.LogObject
 import app.analytics.LogParam
@@ -111,7 +111,7 @@ class ZigzinCategorizedItemsActivity : ZigZagBaseActivity() {
             // Click items that match no branch are ignored.
             when (item) {
                 is GoodsGridItem -> this@ZigzinCategorizedItemsActivity.onGoodsClicked(item)
-                is GoodsGridItem.SaveItem -> this@ZigzinCategorizedItemsActivity.onGoodsSaveClicked(item)
+                is GoodsGridItem.BookmarkTap -> this@ZigzinCategorizedItemsActivity.onGoodsSaveClicked(item)
                 is TextAndSortingUiModel.SortingTap -> this@ZigzinCategorizedItemsActivity.showFilterSheet(item.items)
                 is Info -> this@ZigzinCategorizedItemsActivity.showInfo(item)
                 is BannerUiModel.Navigation -> this@ZigzinCategorizedItemsActivity.onAdBannerClicked(item)
@@ -148,7 +148,7 @@ class ZigzinCategorizedItemsActivity : ZigZagBaseActivity() {
         ).also {
             // The lifecycle owner lets LiveData bound in the layout update the views.
             it.setLifecycleOwner(this)
-            it.setViewModel(viewModel)
+            it.setZigzinItem(viewModel)
         }
         // The goods-state observer follows the screen lifecycle, but it only gets its RecyclerView
         // later in setupViews.
@@ -215,13 +215,13 @@ class ZigzinCategorizedItemsActivity : ZigZagBaseActivity() {
     override fun onPause() {
         super.onPause()
         // Impression tracking pauses while the screen is hidden and resumes in onResume.
-        impressionTracker?.pause()
+        impressionTracker?.setVisible(false)
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         menu.findItem(ZPAY_CART_MENU_ID)?.apply {
             // The badge shows the count held by cartService at the moment the menu is prepared.
-            val cartCount = cartService.cartCount.value.toInt()
+            val cartCount = cartService.getItemCountFlow().value.toInt()
             setCountBadge(cartCount)
         }
         return super.onPrepareOptionsMenu(menu)
@@ -230,7 +230,7 @@ class ZigzinCategorizedItemsActivity : ZigZagBaseActivity() {
     override fun onResume() {
         super.onResume()
         viewModel.onScreenResumed()
-        impressionTracker?.resume()
+        impressionTracker?.setVisible(true)
     }
 
     private fun observeViewModel() {
@@ -284,8 +284,8 @@ class ZigzinCategorizedItemsActivity : ZigZagBaseActivity() {
                     // shown.
                     stickyHeaderHelper?.reset(binding.rvZigzinItems)
                     when (val t = state.throwable) {
-                        is NoDataException -> binding.errorView.showErrorType(t.action ?: ErrorType.SERVER)
-                        else -> binding.errorView.showThrowable(t) {
+                        is NoDataException -> binding.errorView.setStatus(t.action ?: ErrorType.SERVER)
+                        else -> binding.errorView.setErrorState(t) {
                             viewModel.refresh()
                         }
                     }
@@ -430,24 +430,24 @@ class ZigzinCategorizedItemsActivity : ZigZagBaseActivity() {
     }
 
     private fun onGoodsClicked(goods: GoodsGridItem) {
-        val goodsModel = goods.cardModel.card.goods
-        startScreen(ProductDetailNavigator.create(goodsModel))
+        val goodsModel = goods.domainStateHolder.goodsCard.goods
+        openProductDetail(ProductDetailNavigator.create(goodsModel))
         logClick(
             navigation,
             LogObject.Product(
                 goodsModel.catalogProductId
-            ).toLogObject(objectIdx = goods.position),
-            goods.cardModel.card.serverLog
+            ).toLogObject(index = goods.goodsPosition),
+            goods.domainStateHolder.goodsCard.serverLog
         )
     }
 
-    private fun onGoodsSaveClicked(save: GoodsGridItem.SaveItem) {
-        val productCard = save.card
+    private fun onGoodsSaveClicked(save: GoodsGridItem.BookmarkTap) {
+        val productCard = save.data
         val extraData = logExtraDataOf()
-        save.card.serverLog?.let { log -> extraData.putAll(log) }
+        save.data.serverLog?.let { log -> extraData.putAll(log) }
         // OBJECT_IDX is set after the server log is merged, so the card's index overrides any
         // index the server log carries.
-        extraData[ExtraKey.OBJECT_IDX] = save.index
+        extraData[ExtraKey.OBJECT_IDX] = save.goodsPosition
         showSavedProductMessage(productCard, extraData)
     }
 
@@ -462,7 +462,7 @@ class ZigzinCategorizedItemsActivity : ZigZagBaseActivity() {
         }
         logClick(
             navigation,
-            LogObject.Banner(banner.model.banner.id).toLogObject(objectIdx = banner.model.banner.groupPosition),
+            LogObject.Banner(banner.model.banner.id).toLogObject(index = banner.model.banner.groupPosition),
             logExtraData
         )
 
@@ -479,7 +479,7 @@ class ZigzinCategorizedItemsActivity : ZigZagBaseActivity() {
             navigation,
             LogObject.Banner(
                 banner.model.banner.id
-            ).toLogObject(objectIdx = banner.model.banner.groupPosition),
+            ).toLogObject(index = banner.model.banner.groupPosition),
             logExtraData
         )
     }
@@ -538,7 +538,7 @@ class ZigzinCategorizedItemsActivity : ZigZagBaseActivity() {
         event.model.banner.serverLog?.let { log -> logExtraData.putAll(log) }
         logClick(
             navigation,
-            LogObject.Banner(event.model.banner.id).toLogObject(objectIdx = event.model.banner.groupPosition),
+            LogObject.Banner(event.model.banner.id).toLogObject(index = event.model.banner.groupPosition),
             logExtraData
         )
     }
@@ -553,7 +553,7 @@ class ZigzinCategorizedItemsActivity : ZigZagBaseActivity() {
         banner.model.banner.serverLog?.let { log -> logExtraData.putAll(log) }
         logImpression(
             navigation,
-            LogObject.Banner(banner.model.banner.id).toLogObject(objectIdx = banner.model.banner.groupPosition),
+            LogObject.Banner(banner.model.banner.id).toLogObject(index = banner.model.banner.groupPosition),
             logExtraData
         )
 
@@ -570,7 +570,7 @@ class ZigzinCategorizedItemsActivity : ZigZagBaseActivity() {
         }
         logClick(
             navigation,
-            LogObject.Banner(event.model.banner.id).toLogObject(objectIdx = event.model.banner.groupPosition),
+            LogObject.Banner(event.model.banner.id).toLogObject(index = event.model.banner.groupPosition),
             logExtraData
         )
 
@@ -592,7 +592,7 @@ class ZigzinCategorizedItemsActivity : ZigZagBaseActivity() {
             navigation,
             LogObject.Category(
                 data.strId ?: data.id.toString()
-            ).toLogObject(objectIdx = data.position)
+            ).toLogObject(index = data.position)
         )
     }
 
@@ -606,7 +606,7 @@ class ZigzinCategorizedItemsActivity : ZigZagBaseActivity() {
 
     private fun showSavedProductMessage(
         goods: UxGoodsCard,
-        logExtraData: HashMap<ExtraKey, Any>? = null
+        logExtraData: HashMap<LogExtraKey, Any>? = null
     ) {
         // An already saved product is removed, and any other product is saved. Both paths pass the
         // same log data.

@@ -48,7 +48,7 @@ import com.dordedor.zigzag.presentation.util.applyEdgeToEdgeInsets
 import com.dordedor.zigzag.presentation.util.collectCartCount
 import com.dordedor.zigzag.presentation.util.openProductDetail
 import com.dordedor.zigzag.presentation.util.setErrorState
-import com.dordedor.zigzag.presentation.util.setErrorType
+import com.dordedor.zigzag.presentation.util.setStatus
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import com.dordedor.zigzag.service.cart.CartService
 import com.dordedor.zigzag.shared_model.product.GoodsModel
@@ -260,12 +260,12 @@ class ZigzinSavedShopItemsActivity : ZigZagBaseActivity() {
                 ?: filter.id.toString()
         AnalyticsLogger.logObjectEventWithData(
             this.navigation,
-            LogObject.Category2(logKey).buildEvent(position = filter.position),
+            LogObject.Category2(logKey).buildEvent(index = filter.position),
         )
     }
 
     private fun handleSavedToggle(item: FilterItemModel.DefaultItemModel.Tap) {
-        val filter: Filter = item.filterValue
+        val filter: Filter = item.filter
         val strId: String? = filter.strId
         // Unlike the category and sorting handlers, an empty strId here also falls back to the
         // numeric id, not just a null one.
@@ -305,28 +305,28 @@ class ZigzinSavedShopItemsActivity : ZigZagBaseActivity() {
     }
 
     private fun logSavedCardClick(item: GoodsGridItem.BookmarkTap) {
-        val goodsCard: UxGoodsCard = item.goodsCard
+        val goodsCard: UxGoodsCard = item.data
         val logInfo: HashMap<LogExtraKey, Any> =
             createParamMap()
-        val serverLog = item.goodsCard.serverLog
+        val serverLog = item.data.serverLog
         if (serverLog != null) {
             logInfo.putAll(serverLog)
         }
         // OBJECT_IDX is put after the server log is copied, so the card index wins over any same
         // key in the server log.
-        logInfo.put(ExtraKey.OBJECT_IDX, item.index)
+        logInfo.put(ExtraKey.OBJECT_IDX, item.goodsPosition)
         this.showSavedFeedback(goodsCard, logInfo)
     }
 
     private fun logGoodsClick(item: GoodsGridItem) {
-        val goods: GoodsModel = item.domainStateHolder.state.goods
+        val goods: GoodsModel = item.domainStateHolder.goodsCard.goods
         openProductDetail(
             ProductDetailNavigator.fromGoods(goods),
         )
         AnalyticsLogger.logObjectEventWithData(
             this.navigation,
-            LogObject.Product2(goods.catalogProductId).buildEvent(position = item.goodsPositionValue),
-            (item.domainStateHolder.state as UxGoodsCard).serverLog,
+            LogObject.Product2(goods.catalogProductId).buildEvent(index = item.goodsPosition),
+            (item.domainStateHolder.goodsCard as UxGoodsCard).serverLog,
         )
     }
 
@@ -408,7 +408,7 @@ class ZigzinSavedShopItemsActivity : ZigZagBaseActivity() {
     private val viewModel: ZigzinSavedShopItemsViewModel by
         viewModel { createShopParams() }
 
-    private fun invalidateMenu() {
+    override fun invalidateMenu() {
         this.invalidateOptionsMenu()
     }
 
@@ -421,7 +421,7 @@ class ZigzinSavedShopItemsActivity : ZigZagBaseActivity() {
             this.cartService
         // A cart count change invalidates the menu, and onPrepareOptionsMenu then redraws the
         // badge with the new count.
-        collectCartCount(cartService, this.lifecycle) {
+        cartService.collectCartCount(this.lifecycle) {
             this@ZigzinSavedShopItemsActivity.invalidateMenu()
         }
         lifecycleScope.launch {
@@ -463,7 +463,7 @@ class ZigzinSavedShopItemsActivity : ZigZagBaseActivity() {
                     // A NoDataException shows its own error type, or SERVER when it carries none.
                     // Any other failure shows a retry that reloads from scratch.
                     if (throwable is NoDataException) {
-                        errorView.setErrorType(throwable.action ?: ErrorType.SERVER)
+                        errorView.setStatus(throwable.action ?: ErrorType.SERVER)
                     } else {
                         errorView.setErrorState(throwable) {
                             handleErrorRetry(it)
@@ -502,11 +502,10 @@ class ZigzinSavedShopItemsActivity : ZigZagBaseActivity() {
         // each prepare, not from the flows.
         val menuItem: MenuItem? = menu?.findItem(CART_MENU_ITEM_ID)
         if (menuItem != null) {
-            showIconBadge(
-                menuItem,
-                this.cartService.itemCountFlow.value,
+            menuItem.showIconBadge(
+                this.cartService.getItemCountFlow().value,
             )
-            applyIconTheme(menuItem, this.viewModel.themeState.value)
+            menuItem.applyIconTheme(this.viewModel.themeState.value)
         }
         return super.onPrepareOptionsMenu(menu)
     }

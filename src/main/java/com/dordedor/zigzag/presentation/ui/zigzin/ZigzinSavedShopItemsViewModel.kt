@@ -84,8 +84,8 @@ class ZigzinSavedShopItemsViewModel(
     val isLoading: LiveData<Boolean> = savedShopItemsLiveData.map { state -> state is AsyncState.Loading }
     val hasError: LiveData<Boolean> = savedShopItemsLiveData.map { state -> state is AsyncState.Failure }
 
-    private val filtersMutable = MutableLiveData<List<Filter>?>()
-    val filters: LiveData<List<Filter>?> = filtersMutable
+    private val filtersMutable = MutableLiveData<List<Filter>>()
+    val filters: LiveData<List<Filter>> = filtersMutable
 
     private val selectedIds = mutableListOf<String>()
 
@@ -97,7 +97,7 @@ class ZigzinSavedShopItemsViewModel(
         selectedIds.clear()
     }
 
-    private val paginationHandler = UxBasePaginationHandler(
+    private val paginationHandler: UxBasePaginationHandler<ZigzinSavedShopData> = UxBasePaginationHandler(
         pageInfoStateLiveData = this.savedShopItems,
         uiModelMapper = { data: ZigzinSavedShopData ->
             itemModelMapper.mapItems(data.itemList)
@@ -111,7 +111,7 @@ class ZigzinSavedShopItemsViewModel(
                 selectedIds,
             )
         },
-        PaginationHandler.PagingSize.PagingPrefetch.DEFAULT,
+        PaginationHandler.PaginationThreshold.ThresholdNine,
         logIndexContext = itemModelMapper
     )
 

@@ -217,11 +217,11 @@ class ZpayOptionView @JvmOverloads constructor(
                 updateSavedShopInWeb(remove.shopId, saved = false)
             })
             disposables.add(EventHub.savedProductAdded.subscribe { event ->
-                onSavedProductStatus(myGoodsService.createSavedProductStatuses(listOf(event.savedProduct.product), true))
+                onSavedProductStatus(myGoodsService.toJsSavedProductStatus(listOf(event.savedProduct.product), true))
                 notifySavedProducts(listOf(event.savedProduct.product), saved = true)
             })
             disposables.add(EventHub.savedProductRemoved.subscribe { event ->
-                onSavedProductStatus(myGoodsService.createSavedProductStatuses(event.productIdList, false))
+                onSavedProductStatus(myGoodsService.toJsSavedProductStatus(event.productIdList, false))
                 notifySavedProducts(event.productIdList, saved = false)
             })
             disposables.add(notificationManager.getNotiStatusSubject().subscribe { reloadWebView() })

@@ -18,7 +18,11 @@ open class ZChipColors internal constructor(
     val disabledBorderColor: Color? = null,
 ) : ButtonColors(
     backgroundColor = containerColor,
+    backgroundBrush = selectedContainerColor,
     contentColor = contentColor,
-    disabledBackgroundColor = disabledContainerColor,
-    disabledContentColor = disabledContentColor ?: contentColor,
+    contentBrush = selectedContentColor,
+    disabledBackgroundColor = borderColor,
+    disabledContentColor = disabledContainerColor,
+    disabledBackgroundBrush = disabledContentColor,
+    disabledContentBrush = disabledBorderColor,
 )

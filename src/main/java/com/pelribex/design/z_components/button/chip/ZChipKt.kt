@@ -56,7 +56,7 @@ fun ZChip(
         colors = colors,
         shape = ZChipShape.getShape(rounded = rounded),
         border = ZChipBorder.getBorderStroke(enabled, checked, colors),
-        checked = checked,
+        selected = checked,
         enabled = enabled,
         onCheckedChange = onCheckedChange,
         contentPadding = PaddingValues(
@@ -125,7 +125,7 @@ fun ZFilterChip(
         colors = colors,
         shape = ZChipShape.getShape(rounded = rounded),
         border = ZChipBorder.getBorderStroke(enabled, checked, colors),
-        checked = checked,
+        selected = checked,
         enabled = enabled,
         onCheckedChange = onCheckedChange,
         contentPadding = with(receiver = ZigzagTheme3.dimens) {
@@ -154,8 +154,8 @@ fun ZFilterChip(
                 onClick = onClick,
             )
         },
-        fontWeight = FontWeight.Medium,
-        checkedFontWeight = FontWeight.SemiBold,
+        unselectedFontWeight = FontWeight.Medium,
+        selectedFontWeight = FontWeight.SemiBold,
     )
 }
 

@@ -3,6 +3,7 @@ package com.pelribex.design.z_components.button.normal
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -10,8 +11,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 
 import zigzag.button.sizing.ButtonSize
-import button.sizing.getSize
-import button.sizing.getTextSize
+import zigzag.button.sizing.getSize
+import zigzag.button.sizing.getTextSize
 
 import com.pelribex.design.theme.zigzag.ZigzagTheme3
 
@@ -25,7 +26,7 @@ import com.pelribex.design.ks_components.button.KSButton
 import ks.button.KSButtonColors
 import ks.button.KSButtonContent
 import ks.button.KSButtonStyle
-import ks.button.KSIconPosition
+import ks.button.IconPosition as KSIconPosition
 import ks.button.KSVariant
 
 // [ZButton] 의 설정에 따라 content color를 결정하여 반환한다.
@@ -99,9 +100,9 @@ fun ZButton(
     contentDescription: String? = null,
     onClick: () -> Unit,
 ) {
-    val buttonSize = getSize(size)
+    val buttonSize = size.getSize()
 
-    val textStyle = getTextSize(size)
+    val textStyle = size.getTextSize()
     // A caller's textColor wins over the variant color in every state, including disabled, unlike
     // the icon tint below.
     val textStyleAlt = if (textColor != null) textStyle.copy(color = textColor) else textStyle.copy(color = getTextColor(variant, enabled))
@@ -120,18 +121,18 @@ fun ZButton(
     // The side nearest the icon gets iconPaddingAlt and the far side horizontalPaddingAlt. Any
     // position other than Start is padded as if the icon were at the end. With no icon, both sides
     // use horizontalPaddingAlt.
-    val contentPadding = icon?.positionAlt?.let {
+    val contentPadding = icon?.position?.let {
         when (it) {
             KSIconPosition.Start -> PaddingValues(
-                start = buttonSize.iconPaddingAlt,
-                end = buttonSize.horizontalPaddingAlt,
+                start = buttonSize.iconPadding,
+                end = buttonSize.horizontalPadding,
             )
             else -> PaddingValues(
-                start = buttonSize.horizontalPaddingAlt,
-                end = buttonSize.iconPaddingAlt,
+                start = buttonSize.horizontalPadding,
+                end = buttonSize.iconPadding,
             )
         }
-    } ?: PaddingValues(horizontal = buttonSize.horizontalPaddingAlt)
+    } ?: PaddingValues(horizontal = buttonSize.horizontalPadding)
 
     // When disabled, color and disableColor both resolve to disabledButton, so the look does not
     // depend on which one KSButton reads.
@@ -141,37 +142,37 @@ fun ZButton(
             disableColor = ZigzagTheme3.colors.disabledButton(),
             pressedColor = getPressedColor(variant, enabled),
         ),
-        shape = Theme.dimens.buttonShape(),
+        shape = RoundedCornerShape(buttonSize.cornerRadius),
         contentPadding = contentPadding,
     )
 
     val content = icon?.let {
-        KSButtonContent(it.positionAlt) {
+        KSButtonContent(it.position) {
             // If both painterAlt and vectorAlt are set, both icons are drawn. If neither is set,
             // an empty content slot is still passed.
-            it.painterAlt?.let { painter ->
+            it.painter?.let { painter ->
                 Icon(
                     painter = painter,
                     contentDescription = contentDescription,
-                    modifier = Modifier.size(buttonSize.iconSizeAlt),
+                    modifier = Modifier.size(buttonSize.iconSize),
                     tint = if (enabled) {
                         // An explicit icon tint applies only while enabled. Disabled icons always
                         // take the disabled text color, even when textColor or tintColorAlt is
                         // set.
-                        it.tintColorAlt ?: getTextColor(variant, true)
+                        it.tintColor ?: getTextColor(variant, true)
                     } else {
                         getTextColor(variant, false)
                     },
                 )
             }
 
-            it.vectorAlt?.let { vector ->
+            it.vector?.let { vector ->
                 Icon(
                     imageVector = vector,
                     contentDescription = contentDescription,
-                    modifier = Modifier.size(buttonSize.iconSizeAlt),
+                    modifier = Modifier.size(buttonSize.iconSize),
                     tint = if (enabled) {
-                        it.tintColorAlt ?: getTextColor(variant, true)
+                        it.tintColor ?: getTextColor(variant, true)
                     } else {
                         getTextColor(variant, false)
                     },
@@ -183,7 +184,7 @@ fun ZButton(
     // defaultMinSize only fills in a minimum where the caller's modifier leaves that constraint
     // unspecified, so caller sizing is kept.
     KSButton(
-        modifier = modifier.defaultMinSize(minWidth = buttonSize.minWidthAlt, minHeight = buttonSize.minHeightAlt),
+        modifier = modifier.defaultMinSize(minWidth = buttonSize.minWidth, minHeight = buttonSize.minHeight),
         variant = variantAlt,
         style = style,
         text = text,

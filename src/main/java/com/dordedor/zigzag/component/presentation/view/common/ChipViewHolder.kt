@@ -26,7 +26,7 @@ class ChipViewHolder(context: Context, styleRes: Int = DesignResources.Attr.chip
     fun bindChip(item: SelectableNamedItem) {
         this.item = item
         (itemView as? ZChip)?.apply {
-            isSelected = item.isChecked()
+            isSelected = item.isChecked
             textView.setTextElement(item.name)
         }
     }

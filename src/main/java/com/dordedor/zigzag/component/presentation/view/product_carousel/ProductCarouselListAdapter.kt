@@ -45,7 +45,7 @@ class ProductCarouselListAdapter(
 
     var clickListener: ProductCarouselView.ItemListener? = null
 
-    var imageListener: ResultCallback<CnvCarouselItem>? = null
+    var imageListener: ResultCallback? = null
 
     // Only stores the ratio; cards and the more button pick it up the next time they are bound.
     fun updateRatio(ratio: Float) {

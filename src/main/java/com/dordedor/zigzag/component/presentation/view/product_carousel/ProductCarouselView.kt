@@ -53,11 +53,11 @@ class ProductCarouselView @JvmOverloads constructor(
     ) {
         // An equal list, including null after null, returns early and leaves trackers, decoration
         // and minimum height untouched.
-        if (items == adapter.currentItems) return
+        if (items == adapter.currentList) return
         productTracker?.reset()
         impressionTracker?.reset()
         // Tracking restarts inside the block passed to submit, so it runs against the new items.
-        adapter.submit(items) {
+        adapter.submitList(items) {
             // The impression tracker takes precedence over the product tracker.
             if (impressionTracker != null) {
                 impressionTracker?.scheduleTrackAll()
@@ -112,7 +112,7 @@ class ProductCarouselView @JvmOverloads constructor(
     }
 
     fun setColumnCount(columnCount: Float?) {
-        adapter.setRatio(columnCount ?: DEFAULT_COLUMN_COUNT)
+        adapter.updateRatio(columnCount ?: DEFAULT_COLUMN_COUNT)
     }
 
     fun setImpressionTracker(factory: ImpressionTrackerFactory?) {
@@ -122,7 +122,7 @@ class ProductCarouselView @JvmOverloads constructor(
     }
 
     fun setItemClickListener(listener: ItemListener?) {
-        adapter.setClickListener(listener)
+        adapter.clickListener = listener
     }
 
     fun setProductTracker(trackerProvider: ((RecyclerView) -> ImpressionTracker)?) {
@@ -130,7 +130,7 @@ class ProductCarouselView @JvmOverloads constructor(
     }
 
     fun setRenderedListener(listener: ResultCallback?) {
-        adapter.setImageListener(listener)
+        adapter.imageListener = listener
     }
 
     interface ItemListener {

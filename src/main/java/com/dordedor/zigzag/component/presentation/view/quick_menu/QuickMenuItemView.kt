@@ -30,12 +30,12 @@ class QuickMenuItemView @JvmOverloads constructor(
     fun bind(
         item: QuickMenuItem,
         onImageLoaded: ((Drawable) -> Boolean)? = null,
-        onImageFailed: ((Throwable) -> Boolean)? = null,
+        onImageFailed: ((Throwable?) -> Boolean)? = null,
     ) {
         with(binding) {
             // Both callbacks are handed to the image loader unchanged, along with their Boolean
             // results.
-            circleImage.setImageFoundation(item.image, onImageLoaded = onImageLoaded, onImageFailed = onImageFailed)
+            circleImage.setImageFoundation(item.image, onSuccess = onImageLoaded, onError = onImageFailed)
             title.setTextElement(item.text)
             // The badge is shown only while the item is active.
             image.isVisible = item.isActive

@@ -50,7 +50,7 @@ class QuickMenuListAdapter(listener: QuickMenuView.ItemClickListener? = null) :
         return false
     }
 
-    private fun onImageFailed(item: QuickMenuItem, @Suppress("unused") error: Throwable): Boolean {
+    private fun onImageFailed(item: QuickMenuItem, @Suppress("unused") error: Throwable?): Boolean {
         renderedListener?.onResult(item)
         return false
     }

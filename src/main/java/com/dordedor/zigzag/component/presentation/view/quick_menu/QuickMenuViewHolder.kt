@@ -38,7 +38,7 @@ class QuickMenuViewHolder(
     fun bindItem(
         item: QuickMenuItem,
         onImageLoaded: ((Drawable) -> Boolean)? = null,
-        onImageFailed: ((Throwable) -> Boolean)? = null,
+        onImageFailed: ((Throwable?) -> Boolean)? = null,
     ) {
         view.bind(item, onImageLoaded, onImageFailed)
     }

@@ -284,7 +284,7 @@ class CLPActivity :
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         // The badge shows the flow's current value. collectCartCount calls invalidateOptionsMenu
         // on each change so this method runs again.
-        menu.findItem(5)?.apply { showIconBadge(cartService.itemCountFlow.value.toInt()) }
+        menu.findItem(5)?.apply { showIconBadge(cartService.getItemCountFlow().value.toInt()) }
         return super.onPrepareOptionsMenu(menu)
     }
 
@@ -358,8 +358,8 @@ class CLPActivity :
 
     fun setAppBarExpanded(expanded: Boolean, animate: Boolean? = null) {
         when (animate) {
-            null -> binding.appBar.setExpanded(expanded)
-            else -> binding.appBar.setExpanded(expanded, animate)
+            null -> binding.appBarLayout.setExpanded(expanded)
+            else -> binding.appBarLayout.setExpanded(expanded, animate)
         }
     }
 

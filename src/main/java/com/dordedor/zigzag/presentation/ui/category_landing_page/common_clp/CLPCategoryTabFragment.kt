@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.ComponentType
 import app.analytics.ObjectSection
 import app.state.AsyncState
-import ui.scrollToItem
+import scroll.scrollToItem
 import com.dordedor.zigzag.ZigZagSupportFragment
 import com.dordedor.zigzag.databinding.ClpCategoryTabLayoutBinding
 import com.dordedor.zigzag.domain.model.Category
@@ -58,7 +58,7 @@ class CLPCategoryTabFragment: ZigZagSupportFragment() {
                     // category.
                     if (landingUrl != null && viewModel.isCustomedLandingUrl(landingUrl)) {
                         activity?.let {
-                            openUrlWithExtraParams(it, navigation, landingUrl)
+                            it.openUrlWithExtraParams(navigation, landingUrl)
                         }
                     } else {
                         // Null counts as visible here, so only an explicit false takes the
@@ -101,7 +101,7 @@ class CLPCategoryTabFragment: ZigZagSupportFragment() {
         val landingUrl = category.landingUrl
         if (landingUrl != null && viewModel.isCustomedLandingUrl(landingUrl)) {
             activity?.let {
-                openUrlWithExtraParams(it, navigation, landingUrl)
+                it.openUrlWithExtraParams(navigation, landingUrl)
             }
         } else {
             viewModel.selectSubCategory(category.id)
@@ -115,18 +115,18 @@ class CLPCategoryTabFragment: ZigZagSupportFragment() {
     private fun showTabCategoryPopup(view: View) {
         // A second click while the popup is marked visible and stored closes it rather than
         // opening another.
-        val canDismiss = viewModel.tabState.visible.value == true
+        val canDismiss = viewModel.tabState.firstFlag.value == true
         if (canDismiss && popupWindow != null) {
             popupWindow?.dismiss()
             return
         }
-        viewModel.tabState.setVisible(true)
+        viewModel.tabState.setFirstFlag(true)
         activity?.let {
             ComposablePopupWindow.show(
                 it.window.decorView,
                 view,
                 {
-                    viewModel.tabState.setVisible(false)
+                    viewModel.tabState.setFirstFlag(false)
                     lifecycleScope.launch {
                         // Restore the drop-down click handler once the popup is gone
                         binding.llCategoryDropDown.setOnClickListener { view -> showTabCategoryPopup(view) }
@@ -135,10 +135,10 @@ class CLPCategoryTabFragment: ZigZagSupportFragment() {
                     // one.
                     popupWindow = null
                 },
-                viewModel.tabState.popupOpen.value == false
-            ) { window ->
-                PopupWindowLaunchedEffect(window) {
-                    viewModel.tabState.setVisible(true)
+                viewModel.tabState.secondFlag.value == false
+            ) {
+                PopupWindowLaunchedEffect(this) {
+                    viewModel.tabState.setFirstFlag(true)
                     // Ignore drop-down clicks while the popup is shown
                     binding.llCategoryDropDown.setOnClickListener { }
                     (context as? CategoryLogListener)?.onCategoryPopupOpened()
@@ -150,16 +150,16 @@ class CLPCategoryTabFragment: ZigZagSupportFragment() {
                 list?.let { clpList ->
                     CategoryDropdown(
                         items = clpList.map { it.category.name },
-                        selectionPredicate = { index -> viewModel.filterState.selectedIndex == index },
+                        selectionPredicate = { index -> viewModel.filterState.findSelectedIndexOrDefault() == index },
                         columns = 2,
                         delayTime = 100L,
                         scope = lifecycleScope,
                         onItemClicked = { index ->
                             onCategoryItemClick(clpList[index].category, index)
-                            window.dismiss()
+                            this.dismiss()
                         },
                         onDismissed = {
-                            window.dismiss()
+                            this.dismiss()
                         }
                     )
                 }

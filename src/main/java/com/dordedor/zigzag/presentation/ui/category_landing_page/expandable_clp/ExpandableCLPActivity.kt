@@ -141,7 +141,7 @@ class ExpandableCLPActivity :
 
     private fun observeCart() {
         with(viewModel) {
-            collectCartCount(cartService, this@ExpandableCLPActivity.lifecycle) {
+            cartService.collectCartCount(this@ExpandableCLPActivity.lifecycle) {
                 // Rebuilding the menu runs onPrepareOptionsMenu, which redraws the cart badge with
                 // the new count.
                 invalidateOptionsMenu()
@@ -208,7 +208,7 @@ class ExpandableCLPActivity :
                 if (query != null) {
                     DeepLinkHandler.handle(this, DeepLink(navigation, query))
                 } else {
-                    IntegratedSearchActivity.startWithDefaults(this)
+                    IntegratedSearchActivity.start(this)
                 }
                 true
             }
@@ -238,7 +238,7 @@ class ExpandableCLPActivity :
         // The menu item may be missing if the menu has not been created yet, so it is looked up
         // null-safely.
         menu.findItem(MENU_CART)?.let { menuItem ->
-            menuItem.showIconBadge(cartService.itemCountFlow.value)
+            menuItem.showIconBadge(cartService.getItemCountFlow().value)
         }
 
         return super.onPrepareOptionsMenu(menu)

@@ -78,12 +78,12 @@ class ExpandableCLPFragment : ZigZagSupportFragment(),
         get() = findResumedChildFragment<CategoryLandingResultFragment>()
             ?.getSharedExtraData() ?: createParamMap()
 
-    override fun getLogExtraData(): HashMap<LogExtraKey, Any?>? = logTarget?.logExtraData
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any>? = logTarget?.logExtraData
 
     /**
      * Without a child to delegate to, the search query is reported as the page id.
      */
-    override fun getNavigationSub(): HashMap<LogExtraKey, Any?> = logTarget?.navigationSub ?: createMap(LogParam.PAGE_ID to viewModel.searchQuery)
+    override fun getNavigationSub(): HashMap<LogExtraKey, Any> = logTarget?.navigationSub ?: createMap(LogParam.PAGE_ID to viewModel.searchQuery)
 
     // Returns the first resumed child fragment of the given type.
     private inline fun <reified T : ZigZagSupportFragment> ZigZagSupportFragment.findResumedChildFragment(): T? =

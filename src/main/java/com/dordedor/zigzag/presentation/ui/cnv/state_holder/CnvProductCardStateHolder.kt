@@ -33,7 +33,7 @@ class CnvProductCardStateHolder(
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     private val inFlightJobs: MutableMap<String, Job> = mutableMapOf()
 
-    override fun undoDislike(productId: String) {
+    override fun dismiss(productId: String) {
         // Optimistic update: the card hides before the server answers and is restored only on
         // failure.
         dispatchDislikeState(productId, show = false)
@@ -50,7 +50,7 @@ class CnvProductCardStateHolder(
         }
     }
 
-    override fun dislike(productId: String, dislikeType: DislikeType) {
+    override fun submitDislike(productId: String, dislikeType: DislikeType) {
         // Optimistic update, reverted below if the add call fails.
         dispatchDislikeState(productId, show = true)
         inFlightJobs[productId]?.cancel()

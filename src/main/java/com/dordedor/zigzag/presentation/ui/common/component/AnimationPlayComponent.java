@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.common.component;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 

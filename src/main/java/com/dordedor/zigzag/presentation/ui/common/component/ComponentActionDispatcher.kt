@@ -149,7 +149,7 @@ class ComponentActionDispatcher(
 
     private fun showToast(message: String) {
         // The context only gates the toast; it is not passed to it.
-        context?.also { _ -> SingleToast.show(message) }
+        context?.also { _ -> SingleToast.showToast(message) }
     }
 
     inner class DeepLinkRequestHandler() : ComponentBinder<ComponentAction.SendImpression> {

@@ -49,7 +49,7 @@ class ItemGridDecoration<T: ListItem>(context: Context, adapter: DataBindingAdap
                 outRect.bottom = bottomSpacing
             }
             item.isFooterItem() -> outRect.bottom = largeSpacing
-            !item.isFullSpan -> {
+            !item.isFullSpan() -> {
                 val lp = view.layoutParams as GridLayoutManager.LayoutParams
                 val spanWidth = spanWidth(lp)
                 // spanWidth holds the column index, and spanSize holds the number of columns at
@@ -90,9 +90,9 @@ class ItemGridDecoration<T: ListItem>(context: Context, adapter: DataBindingAdap
      */
     private fun T.hasContents(): Boolean {
         return when (this) {
-            is GoodsCardUIModel -> domainStateHolder.cardType.isContents()
-            is RecentBrowsedGoodsCardUIModel -> productCardUIModel.cardType.isContents()
-            is CollectionItemModel.GoodsCardItemModel -> dataRef.cardType.isContents()
+            is GoodsCardUIModel -> domainStateHolder.goodsCard.isContents()
+            is RecentBrowsedGoodsCardUIModel -> cardUIModel.card.isContents()
+            is CollectionItemModel.GoodsCardItemModel -> data.goodsCard.isContents()
             else -> false
         }
     }

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.common.web
 
+import app.analytics.PageName
 import android.app.Activity
 import android.graphics.Bitmap
 import android.view.View
@@ -75,7 +76,7 @@ open class WebBannerViewClient(
     @Deprecated("Deprecated in WebViewClient")
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
         activityRef().get()?.let { activity ->
-            val logNavigation = listener?.navigation ?: LogNavigation(NavigationName2.WEB_BANNER.value)
+            val logNavigation = listener?.navigation ?: LogNavigation(PageName.WEB_BANNER)
             activity.openUrlWithExtraParams(logNavigation, url = url)
         }
 

@@ -9,8 +9,8 @@ class UxBestProductCarouselComponentViewModel(
 ) : BaseComponentViewModel2<UxBestProductCarouselUIModel>(model), Trackable.AtfComponent {
     override val groupId: String
         get() = model.groupId
-    override val selectedItems: Set<Trackable.ChildGroupTrackable>
-        get() = model.selectedItems
+    override fun getTrackingEvents(): Set<Trackable.ChildGroupTrackable> =
+        model.getTrackingEvents()
 
     /**
      * Marks as selected only the category whose id matches and clears every other category. If no

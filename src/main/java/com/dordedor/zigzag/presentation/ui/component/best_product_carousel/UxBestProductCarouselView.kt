@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.data.network.CarouselLogger
+import com.dordedor.zigzag.atf.ResultCallback
 import com.dordedor.zigzag.atf.TrackingStore as CarouselTrackingParams
 import com.dordedor.zigzag.component.presentation.view.product_carousel.ProductCarouselView
 import com.dordedor.zigzag.databinding.BestProductCarouselContentBinding
@@ -64,7 +65,7 @@ class UxBestProductCarouselView @JvmOverloads constructor(
         binding.recyclerView.apply {
             addItemDecoration(
                 RightSpacingExceptLastItemDecoration(
-                    context.resolveDimensionPixelSize(resId = R.dimen.spacing_8)
+                    context.resolveDimensionPixelSize(dimenRes = R.dimen.spacing_8)
                 )
             )
             adapter = this@UxBestProductCarouselView.adapter
@@ -76,16 +77,16 @@ class UxBestProductCarouselView @JvmOverloads constructor(
     }
 
     fun setupCarousel(
-        renderedListener: CarouselLogger?,
+        renderedListener: ResultCallback?,
         atfTracker: CarouselTrackingParams?,
         productTracker: ((RecyclerView) -> ImpressionTracker)?
     ) {
         tracker = atfTracker
-        binding.carouselView.renderedListener = renderedListener
-        binding.carouselView.productTracker = productTracker
-        binding.carouselView.itemClickListener = object : ProductCarouselView.ItemListener {
+        binding.carouselView.setRenderedListener(renderedListener)
+        binding.carouselView.setProductTracker(productTracker)
+        binding.carouselView.setItemClickListener(object : ProductCarouselView.ItemListener {
             override fun onHeaderClick(view: View, item: CnvMoreButtonItem) {
-                (item as? CarouselUIModel.CnvMoreButtonUIModel)?.tap?.let {
+                (item as? CarouselUIModel.CarouselMoreUIModel)?.tap?.let {
                     actionMediator?.onItemClick(view, it)
                 }
             }
@@ -106,7 +107,7 @@ class UxBestProductCarouselView @JvmOverloads constructor(
                 // Returns false when no mediator is set, so the long click is not consumed.
                 return actionMediator?.onLongClick(view, item) ?: false
             }
-        }
+        })
     }
 
     fun setUiModel(value: UxBestProductCarouselUIModel?) {
@@ -121,7 +122,7 @@ class UxBestProductCarouselView @JvmOverloads constructor(
         val isCategoryChanged = previousId != value.selectedCategoryId
         previousId = value.selectedCategoryId
 
-        previousBinding.contentHeader.bindContentHeaderDefaults(
+        previousBinding.header.bindContentHeaderDefaults(
             value.header,
             option = value.headerOption,
             onAction = actionMediator
@@ -130,7 +131,7 @@ class UxBestProductCarouselView @JvmOverloads constructor(
 
         previousBinding.carouselView.apply {
             // Falls back to 3.2 columns when the model gives no count.
-            columnCount = value.selectedColumnCount ?: 3.2f
+            setColumnCount(value.selectedColumnCount ?: 3.2f)
             // Calling toList hands the carousel a list separate from the model's collection.
             submitProducts(value.selectedGoods.toList()) {
                 // Scroll back to the start only when another category was selected

@@ -8,7 +8,7 @@ import com.dordedor.zigzag.presentation.model.UxChipButtonCarouselUIModel as UxC
 class UxChipButtonCarouselComponentViewModel(private val model: UxChipButtonCarouselModel) :
     BaseComponentViewModel2<UxChipButtonCarouselModel>(model), Trackable.AtfComponent {
 
-    override fun childGroupTrackables(): Set<Trackable.ChildGroupTrackable> = model.childGroupTrackables()
+    override fun getTrackingEvents(): Set<Trackable.ChildGroupTrackable> = model.getTrackingEvents()
 
     override val groupId: String
         get() = model.groupId

@@ -1,9 +1,9 @@
 package com.dordedor.zigzag.presentation.ui.component.chip_button_carousel
 
 import com.dordedor.zigzag.presentation.model.BrandChipDefaultUIModel
-import com.dordedor.zigzag.presentation.model.GroupItemUiModel
+import com.dordedor.zigzag.presentation.model.ListItemModel
 
-class UxChipButtonCarouselEventHandlerImpl(private val uxUiModelList: () -> List<GroupItemUiModel>) :
+class UxChipButtonCarouselEventHandlerImpl(private val uxUiModelList: () -> List<ListItemModel>) :
     ChipButtonCarouselEventHandler {
 
     /**

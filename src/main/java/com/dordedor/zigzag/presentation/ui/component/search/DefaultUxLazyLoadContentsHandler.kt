@@ -28,7 +28,7 @@ internal class DefaultUxLazyLoadContentsHandler(
     private val lazyLoader: UxLazyLoadContentsLoader by lazy {
         UxLazyLoadContentsLoader(contextProvider, repository).apply {
             // Replaces the lazy-loading placeholder with the given id by the loaded item, or drops it when null
-            setLoadListener { id, item ->
+            loadListener = { id, item ->
                 items.replaceWith(
                     items.mapNotNull {
                         if (it is UxSearchLazyLoading && it.id == id) item else it

@@ -37,8 +37,7 @@ import com.dordedor.zigzag.presentation.ui.product_detail.ProductDetailNavigator
 import com.dordedor.zigzag.presentation.ui.shops.DeletedShopDialogs
 import com.dordedor.zigzag.presentation.ui.store_home.StoreHomeActivity
 import com.dordedor.zigzag.presentation.util.CurrentActivity
-import com.dordedor.zigzag.presentation.util.handleUrl
-import com.dordedor.zigzag.presentation.util.handleUrlAsync
+import com.dordedor.zigzag.presentation.util.openUrlWithNavigation
 import com.dordedor.zigzag.presentation.util.handleUrlShowingError
 import com.dordedor.zigzag.presentation.util.openActivity
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
@@ -92,7 +91,7 @@ abstract class SearchUxActionMediator(
         fun onItemClick(item: Any)
     }
 
-    override fun interceptClick(view: View, item: Any): Boolean {
+    override fun onItemLongClick(view: View, item: Any): Boolean {
         // With no listener, clicks are never intercepted.
         return listener?.onInterceptClick(item) ?: false
     }
@@ -192,24 +191,24 @@ abstract class SearchUxActionMediator(
         // openFirstAvailableLink returns false.
         val isUriOpened = openFirstAvailableLink(item.deeplinkUri, item.weblinkUri)
         if(!isUriOpened) {
-            val shopId = item.data.shopId
-            val mainDomain = item.data.mainDomain
-            val shopName = item.data.shopName
-            val shopState = item.data.shopState
+            val shopId = item.dataModel.shopId
+            val mainDomain = item.dataModel.mainDomain
+            val shopName = item.dataModel.name
+            val shopState = item.dataModel.status
             when(shopState){
                 ShopState.DELETION_REQUEST -> {
                     currentActivity?.let { activity ->
-                        DeletedShopDialogs.createDeletedShopDialog(activity, DeletedShopDialogs.DeletedShopOrigin.SHOP_SEARCH, shopId, mainDomain, shopName).show()
+                        DeletedShopDialogs.createRequestDialog(activity, DeletedShopDialogs.DeletedShopOrigin.SHOP_SEARCH, shopId, mainDomain, shopName).show()
                     }
                 }
                 ShopState.STOPPED -> {
                     currentActivity?.let { activity ->
-                        DeletedShopDialogs.createStoppedShopDialog(activity, DeletedShopDialogs.DeletedShopOrigin.SHOP_SEARCH, shopId, mainDomain, shopName).show()
+                        DeletedShopDialogs.createStoppedDialog(activity, DeletedShopDialogs.DeletedShopOrigin.SHOP_SEARCH, shopId, mainDomain, shopName).show()
                     }
                 }
                 ShopState.RENEWAL -> {
                     currentActivity?.let { activity ->
-                        DeletedShopDialogs.createUnderChangeDialog(activity, shopName).show()
+                        DeletedShopDialogs.createRenewalDialog(activity, shopName).show()
                     }
                 }
                 ShopState.BAD_WORKING -> {
@@ -219,14 +218,14 @@ abstract class SearchUxActionMediator(
                 }
                 ShopState.DORMANCY -> {
                     currentActivity?.let { activity ->
-                        DeletedShopDialogs.createDormacyDialog(activity, shopName) {
-                            StoreHomeActivity.start(activity, item.data)
+                        DeletedShopDialogs.createDormancyDialog(activity, shopName) {
+                            StoreHomeActivity.start(activity, item.dataModel)
                         }.show()
                     }
                 }
                 else -> {
                     currentActivity?.let { activity ->
-                        StoreHomeActivity.start(activity, item.data)
+                        StoreHomeActivity.start(activity, item.dataModel)
                     }
                 }
             }
@@ -234,9 +233,9 @@ abstract class SearchUxActionMediator(
         }
         // This is logged whichever branch ran. When no activity is resumed, the early return above
         // skips it.
-        AnalyticsLogger.logEvent(
+        AnalyticsLogger.logObjectEventWithData(
             navigationGetter().navigation,
-            LogObject.Shop2(item.data.shopId).build(component = ComponentType.SHOP),
+            LogObject.Shop2(item.dataModel.shopId).build(component = ComponentType.SHOP),
             getSharedExtraData()
         )
     }
@@ -244,42 +243,42 @@ abstract class SearchUxActionMediator(
     private fun onActionClick(item: ProductCarouselGroupUiModel.ClickTarget.ActionTarget) {
         // The group is marked checked before the URL is handled, and the completion callback
         // clears it. Without that callback the group stays checked.
-        viewModel.updateGroupChecked(true, item.groupIdValue())
+        viewModel.updateGroupChecked(true, item.groupId)
         val activity = currentActivity ?: return
         // lifecycleScope ties the async URL handling to the activity, so destroying the activity
         // cancels it.
-        activity.handleUrlAsync(navigationGetter().navigation, item.linkUrlValue(), coroutineScope = currentActivity?.lifecycleScope) {
-            viewModel.updateGroupChecked(false, item.groupIdValue())
+        activity.openUrlWithNavigation(navigationGetter().navigation, item.linkUrl, scope = currentActivity?.lifecycleScope) {
+            viewModel.updateGroupChecked(false, item.groupId)
         }
     }
 
     private fun onMoreClick(item: ProductCarouselGroupUiModel.ClickTarget.ImageTarget) {
         val activity = currentActivity ?: return
-        activity.handleUrlAsync(navigationGetter().navigation, item.linkUrlValue(), coroutineScope = currentActivity?.lifecycleScope)
+        activity.openUrlWithNavigation(navigationGetter().navigation, item.linkUrl, scope = currentActivity?.lifecycleScope)
     }
 
     private fun onMoreClick(item: ProductCarouselGroupUiModel.ClickTarget.MoreTarget) {
         // The click is logged before the activity check, so it is recorded even when nothing is
         // resumed to open the link.
-        item.logObjectValue()?.let {
-            AnalyticsLogger.logEvent(navigationGetter().navigation, it, getSharedExtraData().apply {
+        item.logObject?.let {
+            AnalyticsLogger.logObjectEventWithData(navigationGetter().navigation, it, getSharedExtraData().apply {
                 // When logExtraDataValue is null, return@apply exits only the apply block, and the
                 // shared extra data is logged unchanged.
-                putAll(item.logExtraDataValue() ?: return@apply)
+                putAll(item.logExtraData ?: return@apply)
             })
         }
 
         val activity = currentActivity ?: return
-        activity.handleUrlAsync(navigationGetter().navigation, item.linkUrlValue(), coroutineScope = currentActivity?.lifecycleScope)
+        activity.openUrlWithNavigation(navigationGetter().navigation, item.linkUrl, scope = currentActivity?.lifecycleScope)
     }
 
     private fun onMoreClick(item: CarouselUIModel.CarouselMoreUIModel.CarouselMoreTap) {
         val activity = currentActivity ?: return
-        activity.handleUrlAsync(navigationGetter().navigation, item.button.landingUrl ?: "", coroutineScope = currentActivity?.lifecycleScope)
+        activity.openUrlWithNavigation(navigationGetter().navigation, item.button.landingUrl ?: "", scope = currentActivity?.lifecycleScope)
     }
 
     private fun onMoreClick(item: TextAndMoreButtonUIModel.TapAction) {
-        currentActivity?.handleUrl(navigationGetter().navigation, item.landingUrl)
+        currentActivity?.openUrlWithNavigation(navigationGetter().navigation, item.landingUrl)
     }
 
     private fun onOpenOptions(list: List<FilterItem>) {
@@ -304,16 +303,16 @@ abstract class SearchUxActionMediator(
             // null.
             put(LogParam.SERVER_LOG, ubl?.serverLog)
         }
-        AnalyticsLogger.logEvent(navigation, logObject, logData)
+        AnalyticsLogger.logObjectEventWithData(navigation, logObject, logData)
 
         viewModel.selectSorting(FilterOptions.FilterOption.SortingOption(item.filterId))
     }
 
     private fun onButtonClick(item: SearchedShopCarouselUiModel.CarouselItemUiModel.MoreUiModel){
         if (currentActivity == null) return
-        item.button?.let{
+        item.buttonOrNull?.let{
             it.landingUrl?.let { link ->
-                currentActivity?.handleUrl(navigationGetter().navigation, link)
+                currentActivity?.openUrlWithNavigation(navigationGetter().navigation, link)
             }
         }
     }
@@ -322,12 +321,12 @@ abstract class SearchUxActionMediator(
     private fun onNormalBannerClick(item: UxImageBannerGroup.UxImageBanner) {
         val link = item.landingUrl ?: ""
         currentActivity?.let {
-            it.handleUrl(navigationGetter().navigation, link)
+            it.openUrlWithNavigation(navigationGetter().navigation, link)
         }
         // The banner click is logged even when no activity is resumed.
-        AnalyticsLogger.logEvent(
+        AnalyticsLogger.logObjectEventWithData(
             navigationGetter().navigation,
-            LogObject.Banner2(item.id).build(index = item.groupPosition),
+            LogObject.Banner2(item.id).build(objectIdx = item.groupPosition),
             getSharedExtraData().apply {
                 put(LogParam.BANNER_TYPE, ContentType.NORMAL)
                 put(LogParam.SERVER_LOG, item.log)
@@ -337,11 +336,11 @@ abstract class SearchUxActionMediator(
     private fun onFullWidthBannerClick(item: UxImageBannerGroup.UxImageBanner) {
         val link = item.landingUrl ?: ""
         currentActivity?.let {
-            it.handleUrl(navigationGetter().navigation, link)
+            it.openUrlWithNavigation(navigationGetter().navigation, link)
         }
-        AnalyticsLogger.logEvent(
+        AnalyticsLogger.logObjectEventWithData(
             navigationGetter().navigation,
-            LogObject.Banner2(item.id).build(index = item.groupPosition),
+            LogObject.Banner2(item.id).build(objectIdx = item.groupPosition),
             getSharedExtraData().apply {
                 put(LogParam.BANNER_TYPE, ContentType.FULL_WIDTH)
                 put(LogParam.SERVER_LOG, item.log)
@@ -359,16 +358,16 @@ abstract class SearchUxActionMediator(
         val logObject = LogObject.fromUxObject(ublObject, ubl.ublObject?.idx ?: item.logIndex.componentIndex)
         val logData = getSharedExtraData().apply {
             putAll(item.logIndex.toDataLog())
-            put(LogParam.ITEM_IDX, item.itemPositionValue)
+            put(LogParam.ITEM_IDX, item.itemPosition)
             put(LogParam.SERVER_LOG, ubl.serverLog)
         }
-        AnalyticsLogger.logEvent(navigation, logObject, logData)
+        AnalyticsLogger.logObjectEventWithData(navigation, logObject, logData)
     }
 
     private fun onProductItemClick(item: TextChipUiModel) {
         // The view model is told about the chip before the ubl checks, so the chip click takes
         // effect even when nothing is logged.
-        viewModel.onTextChipClick(item.bindingPosition)
+        viewModel.onTextChipClick(item.itemPosition)
         val ubl = item.ubl ?: return
         val ublObject = ubl.ublObject ?: return
 
@@ -376,21 +375,21 @@ abstract class SearchUxActionMediator(
         val logObject = LogObject.fromUxObject(ublObject, ubl.ublObject?.idx ?: item.logIndex.componentIndex)
         val logData = getSharedExtraData().apply {
             putAll(item.logIndex.toDataLog())
-            put(LogParam.ITEM_IDX, item.bindingPosition)
+            put(LogParam.ITEM_IDX, item.itemPosition)
             put(LogParam.SERVER_LOG, ubl.serverLog)
         }
-        AnalyticsLogger.logEvent(navigation, logObject, logData)
+        AnalyticsLogger.logObjectEventWithData(navigation, logObject, logData)
     }
 
     private fun onActionClick(item: ButtonElementTapped) {
-        item.buttonElement.landingUrl?.let { landingUrl ->
+        item.button.landingUrl?.let { landingUrl ->
             val activity = currentActivity ?: return@let
             // viewModelScope keeps the URL handling alive until the view model is cleared, not
             // just the activity.
-            activity.handleUrlAsync(navigationGetter().navigation, landingUrl, coroutineScope = viewModel.viewModelScope)
+            activity.openUrlWithNavigation(navigationGetter().navigation, landingUrl, scope = viewModel.viewModelScope)
         }
         // The log is sent whether or not the button has a landing URL or an activity is resumed.
-        logClick(item.buttonElement.ubl, item.objectIndex, item.logIndexValue)
+        logClick(item.button.ubl, item.objectIdx, item.logIndex)
 
     }
 
@@ -401,7 +400,7 @@ abstract class SearchUxActionMediator(
         }
         element.landingUrl?.let { landingUrl ->
             val activity = currentActivity ?: return@let
-            activity.handleUrlAsync(navigationGetter().navigation, landingUrl, coroutineScope = viewModel.viewModelScope)
+            activity.openUrlWithNavigation(navigationGetter().navigation, landingUrl, scope = viewModel.viewModelScope)
         }
     }
 
@@ -409,13 +408,13 @@ abstract class SearchUxActionMediator(
         currentActivity?.let {
             // This return leaves the whole function when landingUrlField is null, so no log is
             // sent then. A null activity skips only navigation, and the log below still runs.
-            it.handleUrl(navigationGetter().navigation, item.landingUrlField ?: return)
+            it.openUrlWithNavigation(navigationGetter().navigation, item.landingUrl ?: return)
         }
         item.ubl?.let { ubl ->
             navigationGetter().navigation.let { navigation ->
                 ubl.ublObject?.let { ublObj ->
                     LogObject.fromUxObject(ublObj)?.let { logObject ->
-                        AnalyticsLogger.logEvent(navigation, logObject, (navigationGetter().logExtraData ?: createParamMap()).apply {
+                        AnalyticsLogger.logObjectEventWithData(navigation, logObject, (navigationGetter().logExtraData ?: createParamMap()).apply {
                             ubl.serverLog?.let {
                                 put(LogParam.SERVER_LOG, it)
                             }
@@ -446,12 +445,12 @@ abstract class SearchUxActionMediator(
     private fun onCategoryEntryClick(item: CategoryFilterTabItemUIModel) {
         // The category is selected first. The log follows only when ubl, ublObject and
         // fromUxObject all yield a value.
-        viewModel.selectCategory(item.filterInputValue)
+        viewModel.selectCategory(item.filterInput)
 
-        item.ublValue?.let { ubl ->
+        item.ubl?.let { ubl ->
             ubl.ublObject?.let { ublObj ->
                 LogObject.fromUxObject(ublObj)?.let { logObject ->
-                    AnalyticsLogger.logEvent(navigationGetter().navigation, logObject, getSharedExtraData().apply {
+                    AnalyticsLogger.logObjectEventWithData(navigationGetter().navigation, logObject, getSharedExtraData().apply {
                         ubl.serverLog?.let {
                             put(LogParam.SERVER_LOG, it)
                         }
@@ -478,7 +477,7 @@ abstract class SearchUxActionMediator(
                 put(LogParam.SERVER_LOG, it)
             }
         }.let {
-            AnalyticsLogger.logEvent(navigation, logObject, it)
+            AnalyticsLogger.logObjectEventWithData(navigation, logObject, it)
         }
 
         // A null strId is passed as an empty string.
@@ -490,9 +489,9 @@ abstract class SearchUxActionMediator(
         if(str1 == null && str2 == null) return false
         str1?.let {
             currentActivity?.let { activity ->
-                if(!handleUrlShowingError(activity, it, false)) {
+                if(!activity.handleUrlShowingError(it, false)) {
                     str2?.let {
-                        currentActivity?.let { activity -> handleUrlShowingError(activity, str2, false) }
+                        currentActivity?.let { activity -> activity.handleUrlShowingError(str2, false) }
                     }
                 }
             }
@@ -502,7 +501,7 @@ abstract class SearchUxActionMediator(
 
     private fun openLinkAndLogClick(link: String, ubl: UxUbl?, integer: Int?, index: LogIndex?) {
         currentActivity?.let {
-            it.handleUrlAsync(navigationGetter().navigation, link, coroutineScope = viewModel.viewModelScope)
+            it.openUrlWithNavigation(navigationGetter().navigation, link, scope = viewModel.viewModelScope)
         }
         // The click is logged even when no activity was available to open the link.
         logClick(ubl, integer, index)
@@ -516,7 +515,7 @@ abstract class SearchUxActionMediator(
             index?.let { putAll(it.toDataLog()) }
             ubl.serverLog?.let { put(LogParam.SERVER_LOG, it) }
         }
-        AnalyticsLogger.logEvent(navigationGetter().navigation, logObject, extraData)
+        AnalyticsLogger.logObjectEventWithData(navigationGetter().navigation, logObject, extraData)
     }
 
     private fun logNavigation(source: ProductTrackingSource){
@@ -527,7 +526,7 @@ abstract class SearchUxActionMediator(
             val logData = getSharedExtraData().apply {
                 clickLog.extraData?.let { putAll(it) }
             }
-            AnalyticsLogger.logEvent(navigation, obj, logData)
+            AnalyticsLogger.logObjectEventWithData(navigation, obj, logData)
         }
     }
 

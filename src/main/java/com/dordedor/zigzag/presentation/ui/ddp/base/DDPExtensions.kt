@@ -1,3 +1,5 @@
+@file:JvmName("DDPBindingAdaptersKt")
+
 package com.dordedor.zigzag.presentation.ui.ddp.base
 
 import android.graphics.Color

@@ -12,9 +12,9 @@ class ActionButtonChild(
     componentType: DDPComponentType,
     componentId: String,
     viewIndex: Int,
-    val button: LiveData<UxCommonButton>,
+    val button: LiveData<UxCommonButton?>,
     val parameter: StyleParameter = StyleParameter(),
-    val onClick: (UxCommonButton) -> Unit
+    val onClick: (UxCommonButton?) -> Unit
 ) : BaseDDPComponentItem(
     componentType,
     componentId,

@@ -49,20 +49,20 @@ open class CarouselRecyclerView @JvmOverloads constructor(
     val currentList: List<DDPComponentModel>
         get() = adapter?.currentList ?: emptyList()
 
-    override fun setAtfListeners(atfCallback: ResultCallback?, atfLoadCallback: TrackingStore?) {
+    override fun onEvent(atfCallback: ResultCallback?, atfLoadCallback: TrackingStore?) {
         this.atfCallback = atfCallback
         this.atfLoadCallback = atfLoadCallback
     }
 
-    override fun setRecycledPool(pool: RecyclerView.RecycledViewPool) {
-        recycledViewPool = pool
+    override fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool) {
+        super<RecyclerView>.setRecycledViewPool(pool)
     }
 
-    override fun saveScrollState(): Parcelable? {
+    override fun saveState(): Parcelable? {
         return layoutManager?.onSaveInstanceState()
     }
 
-    override fun initLayout() {
+    override fun initialize() {
         LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             .apply {
                 n3(true)
@@ -111,7 +111,7 @@ open class CarouselRecyclerView @JvmOverloads constructor(
     }
 
 
-    override fun restoreScrollState(state: Parcelable?) {
+    override fun restoreState(state: Parcelable?) {
         if (state == null) {
             // No saved state resets to the start, posted so it runs after work already queued on
             // this view.

@@ -22,16 +22,16 @@ class DDPComponentViewHolder<T : DDPComponentModel>(
     override fun id(): Any? {
         val productIdComponent = when (val binding = binding) {
             is GoodsCardBinding -> {
-                binding.component?.productUiModel
+                binding.component?.savedState
             }
 
             is DdpComponentCatalogCarouselIconItemBinding -> {
-                binding.carouselItem?.productUiModel
+                binding.carouselItem?.savedState
             }
 
             else -> null
         }
-        val productCard = productIdComponent?.productCard
+        val productCard = productIdComponent?.product
 
         // See-more cards report their log object id and product cards report catalogProductId.
         // Every other binding reports null.

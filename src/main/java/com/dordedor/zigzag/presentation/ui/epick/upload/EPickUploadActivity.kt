@@ -95,7 +95,7 @@ class EPickUploadActivity : ZigZagBaseActivity() {
         // goes through the normal back dispatch, and anything else pops a single entry.
         if (viewModel.isEditing.value) {
             finish()
-        } else if (viewModel.stepNavigable.value) {
+        } else if (viewModel.isStepNavigable.value) {
             dispatchBackPress()
         } else {
             supportFragmentManager.popBackStack()
@@ -117,7 +117,7 @@ class EPickUploadActivity : ZigZagBaseActivity() {
         // so toolbar updates and step events are only handled while the activity is visible.
         repeatOnLifecycle(Lifecycle.State.STARTED) {
             with(viewModel) {
-                stepNavigable.onEach {
+                isStepNavigable.onEach {
                     supportActionBar?.apply {
                         setHomeAsUpIndicator(
                             if (it) {
@@ -161,7 +161,7 @@ class EPickUploadActivity : ZigZagBaseActivity() {
         val fragment = when (step) {
             UploadStep.INPUT_CONTENT -> EPickUploadInputContentFragment.newInstance()
             UploadStep.ADD_PHOTO -> EPickUploadAddPhotoFragment.newInstance()
-            UploadStep.COMPLETION -> EPickUploadCompletionFragment.newInstance()
+            UploadStep.COMPLETION -> EPickUploadCompletionFragment.createInstance()
             else -> null
         }
         // Steps without a fragment in the when above are ignored, leaving the back stack
@@ -303,7 +303,7 @@ class EPickUploadActivity : ZigZagBaseActivity() {
             setImageResource(R.drawable.image_common_b_type_warning)
             setSecondaryMessageRes(R.string.epick_upload_close_alert_title)
             setMessageRes(R.string.epick_upload_close_alert_description)
-            setDefaultScale(1)
+            setButtonOrientation(1)
 
             addEmphasisButtonResWithListener(
                 R.string.epick_upload_close_alert_writing_later,

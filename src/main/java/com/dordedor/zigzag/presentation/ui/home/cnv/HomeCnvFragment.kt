@@ -24,7 +24,7 @@ import com.dordedor.zigzag.feature.cnv.presentation.CnvModuleHolder
 import com.dordedor.zigzag.feature.cnv.presentation.module.CnvModuleViewModel
 import com.dordedor.zigzag.feature.cnv.presentation.module.business_information.BusinessInformationRenderer
 import com.dordedor.zigzag.feature.cnv.presentation.module.business_information.BusinessInformationViewModel
-import com.dordedor.zigzag.feature.cnv.presentation.registry.CnvModuleRegistrar
+import com.dordedor.zigzag.feature.cnv.presentation.registry.CnvRegistryOwner as CnvModuleRegistrar
 import com.dordedor.zigzag.feature.cnv.presentation.registry.CnvModuleRegistry
 import com.dordedor.zigzag.paris.element.ButtonElement
 import com.dordedor.zigzag.presentation.ui.cnv.CnvFragment
@@ -48,7 +48,7 @@ import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.createMap
 import com.pelribex.logger.ks_log.createParamMap
 import cnv.log.LogNavigable
-import cnv.log.LogParamHolder
+import cnv.log.LogExtraDataStore as LogParamHolder
 import cnv.log.LogStateUpdateListener
 import cnv.log.LogStateUpdateReason
 import events.BottomNavVisibilityEvent
@@ -107,7 +107,7 @@ class HomeCnvFragment : HomeTabScreen(),
         super.onPause()
         // Live commerce is stopped on every pause and restarted from metadata in onResume.
         stopLiveCommerce()
-        activity?.let { hideKeyboard(it) }
+        activity?.let { it.hideKeyboard() }
     }
 
     override fun onResume() {
@@ -176,13 +176,13 @@ class HomeCnvFragment : HomeTabScreen(),
     // region CnV Home
 
     override fun onTextChanged(imageUrl: String) {
-        (parentFragment as? BlurScrollable)?.blurKey = imageUrl
+        (parentFragment as? BlurScrollable)?.setBlurKey(imageUrl)
     }
 
     private fun updateBlur(enabled: Boolean) {
         (parentFragment as? BlurScrollable)?.let { blur ->
             if (!enabled || blur.isBlurVisible) {
-                blur.blurEnabled = enabled
+                blur.setBlurEnabled(enabled)
                 return
             }
             // enable 시에만 delay
@@ -201,9 +201,9 @@ class HomeCnvFragment : HomeTabScreen(),
             resetPendingDeepLink()
             // Blur is enabled only for a MAIN_BANNER module. Without a child the comparison is
             // false, so blur is turned off.
-            updateBlur(childCnvFragment?.currentModuleType == CnvModuleType.MAIN_BANNER)
+            updateBlur(childCnvFragment?.getCurrentModuleType() == CnvModuleType.MAIN_BANNER)
         } else if (state is CnvUiState.Error) {
-            (parentFragment as? BlurScrollable)?.blurEnabled = false
+            (parentFragment as? BlurScrollable)?.setBlurEnabled(false)
         }
     }
 
@@ -211,7 +211,7 @@ class HomeCnvFragment : HomeTabScreen(),
      * 스크롤 위치 변경 시 호출.
      * blur 스크롤 오프셋과 툴바 그림자 표시 여부를 갱신합니다.
      */
-    override fun onOnPositionChanged(
+    override fun onPositionChanged(
         bodySpanIndex: Int,
         top: Int,
         dy: Int,
@@ -282,12 +282,12 @@ class HomeCnvFragment : HomeTabScreen(),
     override fun getNavigationName() = PageName.HOME
 
     override fun getLogExtraData(): HashMap<LogExtraKey, Any> =
-        (super.getLogExtraData() ?: createParamMap()).apply {
+        (super<HomeTabScreen>.getLogExtraData() ?: createParamMap()).apply {
             putAll(logParams.extraData)
         }
 
     override fun getNavigationSub(): HashMap<LogExtraKey, Any> = createMap().apply {
-        putAll(logParams.navigationData)
+        putAll(logParams.pendingData)
         // Put last, so it replaces any PAGE_ID in navigationData.
         put(LogParam.PAGE_ID, pageId)
     }
@@ -443,7 +443,7 @@ class HomeCnvFragment : HomeTabScreen(),
         }
 
         private fun applyBlurDelayed(blur: BlurScrollable) {
-            blur.blurEnabled = true
+            blur.setBlurEnabled(true)
         }
 
         private fun createDefaultBusinessModule(): CnvModule<*> = defaultBusinessInformationModule()

@@ -17,7 +17,7 @@ import com.dordedor.zigzag.presentation.util.collectCartCount
 import com.dordedor.zigzag.service.cart.CartService
 import com.dordedor.zigzag.ui.widgets.CountBadgeDrawable
 import com.dordedor.zigzag.util.showIconBadge
-import com.pelribex.logger.ks_log.NavigationName
+import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.logClick
 import app.analytics.ButtonAction
 import app.analytics.LogObject
@@ -54,16 +54,16 @@ class SaleActivity : ZigZagBaseActivity() {
     private fun openSearch() {
         IntegratedSearchActivity.start(this)
 
-        getNavigation().logClick(LogObject.Button(ButtonAction.SEARCH).toLogData())
+        getNavigation().logClick(LogObject.Button(ButtonAction.SEARCH).toLogObject())
     }
 
     private fun openCart() {
         ZpayBrowserActivity.start(this, ZpayLaunchType.CartLaunch())
 
-        getNavigation().logClick(LogObject.Button(ButtonAction.CART).toLogData())
+        getNavigation().logClick(LogObject.Button(ButtonAction.CART).toLogObject())
     }
 
-    override fun getNavigationName(): NavigationName = PageName.SALE
+    override fun getNavigationName(): NavigationName2 = PageName.SALE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -54,7 +54,7 @@ import com.dordedor.zigzag.presentation.util.openDeepLink
 import com.dordedor.zigzag.presentation.util.setErrorState
 import com.dordedor.zigzag.presentation.util.setStatus
 import com.dordedor.zigzag.presentation.util.smoothScrollToTop
-import com.dordedor.zigzag.service.NotificationService
+import com.dordedor.zigzag.service.NotificationManager2 as NotificationService
 import com.dordedor.zigzag.service.gauge_bar.view.GaugeBarView
 import com.dordedor.zigzag.service.marketing.MarketingAware
 import com.dordedor.zigzag.service.marketing.MarketingEvents

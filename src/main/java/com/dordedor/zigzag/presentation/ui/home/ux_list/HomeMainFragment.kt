@@ -45,7 +45,7 @@ class HomeMainFragment : HomeUxListFragmentBase() {
 
     private val service: MetadataService by inject()
 
-    override val viewModel: HomeMainViewModel by viewModel {
+    private val viewModel: HomeMainViewModel by viewModel {
         val options = DdpConfig.Parameters(false, false, false, displayedPage = DdpTab.HOME)
         // A missing argument or a missing tab falls back to an empty home tab instead of failing.
         val tab = arguments?.getParcelable<Page.HomeTab>(EXTRA_TAB_KEY) ?: Page.HomeTab.empty()
@@ -70,7 +70,7 @@ class HomeMainFragment : HomeUxListFragmentBase() {
         )
     }
 
-    override val categoryAdapter: DataBindingAdapter<Filter> by lazy {
+    private val categoryAdapter: DataBindingAdapter<Filter> by lazy {
         CategoryAdapter(itemClickListener)
     }
 
@@ -82,21 +82,27 @@ class HomeMainFragment : HomeUxListFragmentBase() {
         createTouchDetector()
     }
 
-    override fun getCategoryRecyclerView(): RecyclerView = binding.rvCategory
-    override fun getItemRecyclerView(): RecyclerView = binding.rvRecommendList
-    override fun getScrollTopButton(): View = binding.btScrollTop
-    override fun getSwipeRefresher(): SwipeRefresher = binding.swipeRefresher
-    override fun getContentView(): View = binding.root
-    override fun getEmptyView(): ZEmptyView = binding.errorView
-    override fun getToolbarShadow(): View = binding.tbShadow
+    override fun filterRecyclerView(): RecyclerView = binding.rvCategory
+    override fun listRecyclerView(): RecyclerView = binding.rvRecommendList
+    override fun scrollTopButton(): View = binding.btScrollTop
+    override fun swipeRefresher(): SwipeRefresher = binding.swipeRefresher
+    override fun contentView(): View = binding.root
+    override fun emptyView(): ZEmptyView = binding.errorView
+    override fun topShadowView(): View = binding.tbShadow
 
-    override fun getSegmentTab(): ViewUxSegmentTab = binding.vSegmentTab
+    override fun segmentTabView(): ViewUxSegmentTab = binding.vSegmentTab
+
+    override fun viewModel(): HomeUxListViewModel = viewModel
+
+    override fun filterAdapter(): DataBindingAdapter<Filter> = categoryAdapter
+
+    override fun scrollListener(): HomeUxListStickyHandler = stickyHandler
 
     @SuppressLint("ClickableViewAccessibility")
     private fun createTouchDetector() = MediumPressDetector { event -> onRecyclerTouch(event) }
 
     private fun onRecyclerTouch(event: MotionEvent) {
-        if (!viewModel.isItemListEmpty) return
+        if (!viewModel.isItemListEmpty()) return
 
         val itemRecyclerView = binding.rvRecommendList
         // A drag that is already under way is a scroll, not a press, so it never opens the
@@ -161,7 +167,7 @@ class HomeMainFragment : HomeUxListFragmentBase() {
         return true
     }
 
-    override fun onUnknownItemClick(item: Any) {
+    override fun onUnhandledAction(item: Any) {
         when (item) {
             is GoodsCardUIModel.MoreButtonTap -> handleSeeMore(item)
             is GoodsCardUIModel.CancelButtonTap -> logUndoNotInterested(item)
@@ -212,11 +218,11 @@ class HomeMainFragment : HomeUxListFragmentBase() {
      * This is true as soon as onCreateView has assigned binding, whether or not any items have
      * arrived.
      */
-    override fun hasItemsLoaded(): Boolean =
+    override fun isListScrollable(): Boolean =
         this::binding.isInitialized
 
-    override fun setupTouchListener() {
-        super.setupTouchListener()
+    override fun initViews() {
+        super.initViews()
 
         binding.rvRecommendList.addOnItemTouchListener(
             object : RecyclerView.SimpleOnItemTouchListener() {
@@ -297,8 +303,8 @@ class HomeMainFragment : HomeUxListFragmentBase() {
         anchorHandler.reset()
 
         viewModel.loadFilteredItems(
-            filter = item,
-            scope = viewModel.viewModelScope
+            item,
+            viewModel.viewModelScope
         )
 
         // The old items are cleared and placeholders shown while loadFilteredItems runs in
@@ -329,14 +335,14 @@ class HomeMainFragment : HomeUxListFragmentBase() {
         }
     }
 
-    override fun onViewCleared() {
+    override fun onDestroyView() {
         if (!isLoaded) {
             listController.onUnloaded()
         } else {
             listController.onLoaded()
         }
 
-        super.onViewCleared()
+        super.onDestroyView()
     }
 
     companion object Factory {

@@ -50,7 +50,7 @@ internal class HomeMainViewModel(
         )
     }
 
-    override fun onFilterClick(item: Filter, viewModelScope: CoroutineScope) {
+    override fun loadFilteredItems(item: Filter, viewModelScope: CoroutineScope) {
         uxItemListStateHolder.onFilterClick(item, viewModelScope)
     }
 
@@ -107,7 +107,7 @@ internal class HomeMainViewModel(
         return uxItemListStateHolder.isEmpty()
     }
 
-    override fun onPageInfoReceived(pageInfo: UxPageInfo, uxUIModelList: List<ListItemModel>) {
+    override fun onItemsLoaded(pageInfo: UxPageInfo, uxUIModelList: List<ListItemModel?>) {
         // Banner and sticky header state are updated on the main thread.
         viewModelScope.launch(Dispatchers.Main) {
 
@@ -119,7 +119,7 @@ internal class HomeMainViewModel(
                 showPromotionBanner(banner)
             }
 
-            super.onPageInfoReceived(pageInfo, uxUIModelList)
+            super.onItemsLoaded(pageInfo, uxUIModelList)
 
             // Only the first model of each type is used. A missing type passes null to the sticky
             // header.

@@ -54,7 +54,9 @@ class HomeRankingFragment : HomeUxListFragmentBase() {
      * Parameters come from `arguments`, so arguments must be set before the view model is first
      * read, as newInstance does.
      */
-    override val viewModel: HomeRankingViewModel by viewModel { createViewModelParameters() }
+    private val viewModel: HomeRankingViewModel by viewModel { createViewModelParameters() }
+
+    override fun viewModel(): HomeUxListViewModel = viewModel
     /**
      * The lazy controllers and adapters below read `binding` when first used, so they must not be
      * touched before onCreateView. The same instances are kept even if the view is recreated.
@@ -71,11 +73,11 @@ class HomeRankingFragment : HomeUxListFragmentBase() {
 
     private var anchorView: View? = null
 
-    override val contentView: View
-        get() = binding.root
+    override fun contentView(): View =
+        binding.root
 
-    override val headerView: View
-        get() = binding.btScrollTop
+    override fun scrollTopButton(): View =
+        binding.btScrollTop
 
     @SuppressLint("NotifyDataSetChanged")
     private fun updateCategory(categoryModel: ArrangedContentModel) {
@@ -111,7 +113,7 @@ class HomeRankingFragment : HomeUxListFragmentBase() {
                 // This runs only after the new list is committed. notifyDataSetChanged rebinds
                 // every row, including rows the diff treats as unchanged, so a style set by
                 // setCategoryStyle reaches them too.
-                getMediatorTarget().stop()
+                listPagingController().stop()
                 tabInfo.onCategoryChanged()
                 notifyDataSetChanged()
             }
@@ -127,11 +129,11 @@ class HomeRankingFragment : HomeUxListFragmentBase() {
         }
     }
 
-    override fun getAdapterBinding(): DataBindingAdapter<Filter> = subCategoryAdapter
+    override fun filterAdapter(): DataBindingAdapter<Filter> = subCategoryAdapter
 
-    override fun getEmptyView(): ZEmptyView = binding.errorView
+    override fun emptyView(): ZEmptyView = binding.errorView
 
-    override fun getMediatorTarget(): ListPagingController = itemsController
+    override fun listPagingController(): ListPagingController = itemsController
 
     override fun getNavigationSub(): HashMap<LogExtraKey, Any> {
         return createMap(
@@ -144,20 +146,20 @@ class HomeRankingFragment : HomeUxListFragmentBase() {
         }
     }
 
-    override fun getScrollListener(): HomeUxListStickyHandler = presenter
+    override fun scrollListener(): HomeUxListStickyHandler = presenter
 
-    override fun getSegmentContainer(): View? = anchorView
+    override fun topShadowView(): View? = anchorView
 
-    override fun getSegmentRecyclerView(): RecyclerView = binding.rvCategoryLast
+    override fun filterRecyclerView(): RecyclerView = binding.rvCategoryLast
 
-    override fun getItemRecyclerView(): RecyclerView = binding.rvRecommendList
+    override fun listRecyclerView(): RecyclerView = binding.rvRecommendList
 
-    override fun getSegmentTabView(): ViewGroup = binding.vSegmentTab
+    override fun segmentTabView(): ViewGroup = binding.vSegmentTab
 
-    override fun getSwipeRefresher(): SwipeRefresher = binding.swipeRefresher
+    override fun swipeRefresher(): SwipeRefresher = binding.swipeRefresher
 
-    override fun observeCategoryState(): Job {
-        val job = super.observeCategoryState()
+    override fun initObservers(): Job {
+        val job = super.initObservers()
         // The observer is tied to viewLifecycleOwner, so it is dropped with the view. Null models
         // are ignored.
         viewModel.categoryState.observe(viewLifecycleOwner) { categoryModel ->
@@ -200,8 +202,8 @@ class HomeRankingFragment : HomeUxListFragmentBase() {
     /**
      * This stays true after onDestroyView, because a lateinit binding is never reset.
      */
-    override val hasItemsLoaded: Boolean
-        get() = ::binding.isInitialized
+    override fun isListScrollable(): Boolean =
+        ::binding.isInitialized
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -221,14 +223,14 @@ class HomeRankingFragment : HomeUxListFragmentBase() {
     }
 
     private fun showInfoTooltip(componentId: String, info: TextElement) {
-        (getItemRecyclerView().adapter as? UxListAdapter)?.let { adapter ->
+        (listRecyclerView().adapter as? UxListAdapter)?.let { adapter ->
             val pos = adapter.currentList.indexOfFirst {
                 (it as? UxRankingProductListGridGroupUiModel)?.componentId == componentId
             }
 
             if (pos != -1) {
                 // A grid group scrolled off screen has no view holder, so no tooltip is shown.
-                val itemBinding = (getItemRecyclerView().findViewHolderForAdapterPosition(pos) as? DataBindingViewHolder<*>)
+                val itemBinding = (listRecyclerView().findViewHolderForAdapterPosition(pos) as? DataBindingViewHolder<*>)
                     ?.binding as? RankingProductListGridGroupBinding
                     ?: return
                 val view: View = itemBinding.headerView.findViewById(R.id.tvInfo)
@@ -252,8 +254,8 @@ class HomeRankingFragment : HomeUxListFragmentBase() {
         viewModel.applySegmentFilterResult(componentId, filter?.filterId)
     }
 
-    override fun setupCategoryRecyclerView() {
-        super.setupCategoryRecyclerView()
+    override fun initViews() {
+        super.initViews()
         binding.rvCategoryFirst.apply {
             adapter = categoryAdapter
             // Without an item animator, selection changes and full rebinds show no change
@@ -273,8 +275,8 @@ class HomeRankingFragment : HomeUxListFragmentBase() {
         }
     }
 
-    override fun onListLoaded() {
-        super.onListLoaded()
+    override fun onLoadSucceeded() {
+        super.onLoadSucceeded()
         recommendController.onListLoaded()
     }
 
@@ -352,7 +354,7 @@ class HomeRankingFragment : HomeUxListFragmentBase() {
         }
     }
 
-    override fun onUnknownItemClick(item: Any) {
+    override fun onUnhandledAction(item: Any) {
         when (item) {
             is UxRankingProductListGridGroup.UxRankingContentHeader.FilterTitleTapped -> {
                 showFilterBottomSheet(item.componentId, item.segmentFilterModal)
@@ -480,9 +482,9 @@ class HomeRankingFragment : HomeUxListFragmentBase() {
     }
 
     private fun createRecommendScrollController(): HomeRankingListPagingController {
-        // This calls getScrollListener(), which builds the sticky handler first if it does not
+        // This calls scrollListener(), which builds the sticky handler first if it does not
         // exist yet.
-        return HomeRankingListPagingController(viewModel, getScrollListener(), binding.rvRecommendList)
+        return HomeRankingListPagingController(viewModel, scrollListener(), binding.rvRecommendList)
     }
 
     companion object {

@@ -11,6 +11,7 @@ import com.dordedor.zigzag.domain.model.UxPageInfo
 import com.dordedor.zigzag.presentation.model.ArrangedContentModel
 import com.dordedor.zigzag.presentation.model.GoodsCardUIModel as GoodsGridItem
 import com.dordedor.zigzag.presentation.model.GroupItemUiModel
+import com.dordedor.zigzag.presentation.model.ListItemModel
 import com.dordedor.zigzag.presentation.model.PresentationModelBase
 import com.dordedor.zigzag.presentation.model.RankingSegmentTabComponent
 import com.dordedor.zigzag.presentation.ui.home.ux_list.RankingProductListGridGroupStateUpdateRequest as UpdateRequest
@@ -140,14 +141,14 @@ class HomeRankingViewModel(
         }
     }
 
-    override fun isUpdatable(): Boolean = retryEnabled
+    override val isUpdatable: Boolean get() = retryEnabled
 
     /**
      * Only a null list counts as having no category; an empty list does not.
      */
     override fun hasNoCategory(): Boolean = pageInfoInput.categoryList == null
 
-    override fun onItemsLoaded(pageInfo: UxPageInfo, uxUIModelList: List<GroupItemUiModel>) {
+    override fun onItemsLoaded(pageInfo: UxPageInfo, uxUIModelList: List<ListItemModel?>) {
         // The base class handles loading first; sticky state is derived from the same list
         // afterwards.
         super.onItemsLoaded(pageInfo, uxUIModelList)
@@ -156,22 +157,22 @@ class HomeRankingViewModel(
     private fun findFirstItemInCategory(categoryId: String) : GoodsGridItem? {
         // Only a Success state yields a list. Loading or error gives null, and callers then return
         // early.
-        val itemList = getItemListState().value.let { it as? AsyncState.Success<*> }?.value as List<GroupItemUiModel>? ?: return null
+        val itemList = itemListState.value.let { it as? AsyncState.Success<*> }?.value as List<GroupItemUiModel>? ?: return null
         // Returns the first item of the first grid group in the matching component, or null if any
         // level is empty.
         return itemList.filterIsInstance<UxRankingProductListGridGroupUiModel>().firstOrNull { it.componentId == categoryId }?.gridGroupList?.firstOrNull()?.items?.firstOrNull()
 
     }
     private fun findSelectedFilterInCategory(categoryId: String) : Filter? {
-        val itemList = getItemListState().value.let { it as? AsyncState.Success<*> }?.value as List<GroupItemUiModel>? ?: return null
+        val itemList = itemListState.value.let { it as? AsyncState.Success<*> }?.value as List<GroupItemUiModel>? ?: return null
         return itemList.filterIsInstance<UxRankingProductListGridGroupUiModel>().firstOrNull {it.componentId == categoryId}?.filterItemList?.firstOrNull { it.selected }
 
     }
     private fun findSelectedSegmentFilter(categoryId: String): Filter? {
-        val itemList = getItemListState().value.let { it as? AsyncState.Success<*> }?.value as List<GroupItemUiModel>?
+        val itemList = itemListState.value.let { it as? AsyncState.Success<*> }?.value as List<GroupItemUiModel>?
         return itemList?.filterIsInstance<UxRankingProductListGridGroupUiModel>()?.firstOrNull { it.componentId == categoryId }?.header?.segmentFilterModal?.selectedFilter()
     }
-    private fun initializeStickyStateValues(uxUIModelList: List<GroupItemUiModel>) {
+    private fun initializeStickyStateValues(uxUIModelList: List<ListItemModel?>) {
         // Runs on Main because LiveData values must be set on the main thread.
         viewModelScope.launch(Dispatchers.Main) {
             var arrangedContentModel: PresentationModelBase? = null

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.home.ux_list
 
-import action.UiActionHandler
+import action.ActionHandler
 import agefilter.AgeFilterUIModel
 import android.annotation.SuppressLint
 import android.content.res.Configuration
@@ -101,7 +101,7 @@ import com.dordedor.zigzag.ui.widgets.nested.NestedWebView
 import com.dordedor.zigzag.util.FragmentLaunchers
 import com.dordedor.zigzag.util.SingleToast
 import com.dordedor.zigzag.util.saved.SavedProductHelper
-import com.dordedor.zigzag.util.ttiErrorTypeOf
+import com.dordedor.zigzag.util.throwableToTtiType
 import com.dordedor.zigzag.util.umd.ZigzagUmdWebData
 import com.dordedor.zigzag.viewtracking.ViewTracker
 import com.dordedor.zigzag.viewtracking.ViewTrackingScrollListener
@@ -109,16 +109,16 @@ import com.pelribex.design.z_components.emptyview.ZEmptyView
 import com.pelribex.design.z_components.tooltip.TooltipPopup
 import com.pelribex.design.z_components.tooltip.ZTooltip
 import com.pelribex.logger.ks_log.LogExtraKey
-import com.pelribex.logger.ks_log.LogManager
+import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.LogObject
-import com.pelribex.logger.ks_log.NavigationName
+import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.ExtraKey as ObjectLogKey
 import com.pelribex.logger.ks_log.StringNavigationName
 import com.pelribex.logger.ks_log.logExtraDataOf
 import com.pelribex.logger.ks_log.navigationSubOf
-import com.pelribex.logger.tti.TtiTracker
-import event.RxBus
-import event.ScrollToTopEvent
+import com.pelribex.logger.tti.TtiLogType
+import events.EventHub
+import events.ScrollToTopEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -236,6 +236,12 @@ abstract class HomeUxListFragmentBase :
     open fun onUnhandledAction(item: Any) {}
 
     /**
+     * The handler that keeps the segment tab and category row stuck while the list scrolls; none
+     * by default.
+     */
+    protected open val stickyHandler: HomeUxListStickyHandler? = null
+
+    /**
      * refresh reloads from the first page; otherwise the next page is appended. refreshLayout also
      * cancels the running TTI measurement and sends a new page view log. filterUpdate shows the
      * skeleton and clears the current items while the new filter loads.
@@ -247,14 +253,14 @@ abstract class HomeUxListFragmentBase :
             }
             viewModel().refreshList(refreshLayout)
         } else {
-            viewModel().loadNextPage()
+            viewModel().viewModelScope.launch { viewModel().loadNextPage() }
         }
         if (filterUpdate) {
             listAdapter.setSkeletonEnabled(true)
             listAdapter.resetItems()
         }
         if (refreshLayout) {
-            LogManager.sendPageViewLog(getNavigation())
+            AnalyticsLogger.logPageView(getNavigation())
         }
         onFetchStarted()
     }
@@ -269,7 +275,7 @@ abstract class HomeUxListFragmentBase :
     }
 
     private fun onFilterItemSelected(filter: Filter?) {
-        val pageInfoInput = viewModel().pageInfoInput()
+        val pageInfoInput = viewModel().pageInfoInput
         // A null filter always passes and clears the department. Choosing the department that is
         // already active does nothing.
         if (filter == null || pageInfoInput.departmentId != filter.filterId) {
@@ -290,7 +296,7 @@ abstract class HomeUxListFragmentBase :
     }
 
     private fun refreshTopShadow() {
-        if (isAtTop()) {
+        if (canNavigateBack()) {
             updateTopShadow(0, filterRecyclerView().isVisible)
         }
     }
@@ -307,7 +313,7 @@ abstract class HomeUxListFragmentBase :
     private fun observeListResetEvent() {
         // Dropping all child views and setting the adapter again makes every visible row be
         // created and bound anew.
-        subscribeEvent(RxBus.listResetEvent()) {
+        subscribeWithErrorHandler(EventHub.resetSignal) {
             listRecyclerView().apply {
                 removeAllViewsInLayout()
                 adapter = listAdapter
@@ -332,7 +338,7 @@ abstract class HomeUxListFragmentBase :
             ),
         )
         val navigation = getNavigation()
-        request.logObject?.let { LogManager.sendClickLog(navigation, it, request.logExtra) }
+        request.logObject?.let { AnalyticsLogger.logClick(navigation, it, request.logExtraData) }
         return Unit
     }
 
@@ -359,7 +365,7 @@ abstract class HomeUxListFragmentBase :
                 }
             }
             refreshTopShadow()
-            (listPagingController() as? MainHomeUxListAnchorHandler)?.onListSubmitted()
+            (listPagingController() as? MainHomeUxListAnchorHandler)?.scrollIfPending()
             onItemsSubmitted()
         }
         // This runs right after submitList is called, before the diff commits. The flag is set by
@@ -400,7 +406,7 @@ abstract class HomeUxListFragmentBase :
         } else {
             emptyView().showError(error) { fetchList(refresh = true) }
         }
-        listController.ttiTracker().setResult(TtiTracker.Result.Failure(ttiErrorTypeOf(error)))
+        listController.ttiTracker().setResult(TtiLogType.TtiResult.FailureResult(error.throwableToTtiType()))
         listController.ttiTracker().complete()
         onLoadFailed()
     }
@@ -426,32 +432,32 @@ abstract class HomeUxListFragmentBase :
         if (segmentTabView() is ViewUxSegmentTab && uiModel is UxStickyHolderSegmentTabComponentViewModel) {
             val segmentTab = segmentTabView() as ViewUxSegmentTab
             val listener = object : DefaultItemBinding() {
-                override fun onClick(view: View, item: Any) {
+                override fun onItemBound(view: View, item: Any) {
                     if (item is SegmentTabUIModel.SegmentTabTapped) {
                         onFilterItemSelected(item.filter)
                     }
                 }
             }
-            segmentTab.bind(listener, uiModel.uiState.value.tabs, uiModel.uiState.value.selectedPosition)
-            if (viewModel().pageInfoInput().departmentId == null) {
-                viewModel().updatePageInfoInput(departmentId = uiModel.uiState.value.departmentId)
+            segmentTab.bind(listener, uiModel.state.value.segmentItemList, uiModel.state.value.style)
+            if (viewModel().pageInfoInput.departmentId == null) {
+                viewModel().updatePageInfoInput(departmentId = uiModel.state.value.selectedFilterStrId)
                 return
             }
         } else if (segmentTabView() is SegmentItemRecyclerView && uiModel is UxStickyHolderRankingSegmentTabComponentViewModel) {
-            (segmentTabView() as? SegmentItemRecyclerView)?.bind(
+            (segmentTabView() as? SegmentItemRecyclerView)?.submitItems(
                 object : DefaultItemBinding() {
-                    override fun onClick(view: View, item: Any) {
+                    override fun onItemBound(view: View, item: Any) {
                         if (item is UxRankingSegmentTabUiModel.Item) {
                             onFilterItemSelected(item.filter)
                         }
                     }
                 },
-                uiModel.uiState.value.items,
+                uiModel.state.value.filterItemList,
             )
             // Ranking tabs set both the department and the navigation tab, and only when the state
             // has a selected filter.
-            if (viewModel().pageInfoInput().departmentId == null) {
-                uiModel.uiState.value.selectedFilter?.let { filter ->
+            if (viewModel().pageInfoInput.departmentId == null) {
+                uiModel.state.value.findSelectedFilter()?.let { filter ->
                     viewModel().updatePageInfoInput(departmentId = filter.strId)
                     listController.navigationSubState().setTab(filter)
                 }
@@ -470,7 +476,7 @@ abstract class HomeUxListFragmentBase :
         }
     }
 
-    override fun isAtTop(): Boolean = listRecyclerView().computeVerticalScrollOffset() == 0
+    override fun canNavigateBack(): Boolean = listRecyclerView().computeVerticalScrollOffset() == 0
 
     protected open fun onCategoryFilterClick(view: View, item: Filter) {
         (view.findParentRecyclerView() as? FlaggedRecyclerView)?.markSelectionChanged()
@@ -478,7 +484,7 @@ abstract class HomeUxListFragmentBase :
     }
 
     protected open fun onCategoryFilterSelected(item: Filter) {
-        val pageInfoInput = viewModel().pageInfoInput()
+        val pageInfoInput = viewModel().pageInfoInput
         val categoryId = pageInfoInput.categoryId
         // When a category id is set, it alone decides. Otherwise the entry of categoryList at
         // item.depth is compared, so depth is used as an index and must be below the list's size.
@@ -515,7 +521,7 @@ abstract class HomeUxListFragmentBase :
         } else {
             recyclerView.smoothScrollToTop()
         }
-        RxBus.scrollToTopEvent().onNext(ScrollToTopEvent())
+        EventHub.observeScrollToTop().onNext(ScrollToTopEvent())
     }
 
     protected val pageId: String
@@ -557,7 +563,7 @@ abstract class HomeUxListFragmentBase :
 
     override fun currentScreenInfo() = listController.currentScreenInfo()
 
-    override fun canScrollList(): Boolean {
+    override fun handleBackPressed(): Boolean {
         if (!isListScrollable()) return false
         return listRecyclerView().layoutManager?.canScrollVertically() ?: false
     }
@@ -568,7 +574,7 @@ abstract class HomeUxListFragmentBase :
      */
     override fun getLogExtraData(): HashMap<LogExtraKey, Any> {
         val logExtra = logExtraDataOf()
-        val pageInfoInput = viewModel().pageInfoInput()
+        val pageInfoInput = viewModel().pageInfoInput
         pageInfoInput.departmentId?.let {
             logExtra[LogParam.DEPARTMENT_ID] = it
         }
@@ -585,13 +591,13 @@ abstract class HomeUxListFragmentBase :
         return logExtra
     }
 
-    override fun getNavigationName(): NavigationName =
+    override fun getNavigationName(): NavigationName2 =
         rawNavigationName?.let { StringNavigationName(it) } ?: PageName.HOME
 
     override fun getNavigationSub(): HashMap<LogExtraKey, Any> {
         // The page id is always present; other keys appear only when set.
         val navigationSub = navigationSubOf(LogParam.PAGE_ID to pageId)
-        viewModel().pageInfoInput().departmentId?.let {
+        viewModel().pageInfoInput.departmentId?.let {
             navigationSub[LogParam.DEPARTMENT_ID] = it
         }
         val subState = listController.navigationSubState()
@@ -604,7 +610,7 @@ abstract class HomeUxListFragmentBase :
     @CallSuper
     open fun initObservers(): Job {
         val viewModel = viewModel()
-        viewModel.uiActionEvent().observeEvent(viewLifecycleOwner) {
+        viewModel.actionRequests.observeEvent(viewLifecycleOwner) {
             requestHandler.dispatcher.dispatch(it)
         }
         lifecycleScope.launch {
@@ -694,7 +700,7 @@ abstract class HomeUxListFragmentBase :
         bindCurrentComponents()
     }
 
-    override fun applyFilterQuery(
+    override fun onTabParamsChanged(
         departmentId: String?,
         categoryId: Int?,
         sortingId: Int?,
@@ -802,7 +808,7 @@ abstract class HomeUxListFragmentBase :
         gaugeBarHelper.setGaugeBarEnabled(enabled)
     }
 
-    override fun marketingLogExtra(): HashMap<LogExtraKey, Any>? = listController.marketingLogExtra()
+    override fun getMarketingExtraData(): HashMap<LogExtraKey, Any>? = listController.marketingLogExtra()
 
     override fun onTabVisibilityChanged(isVisibleToUser: Boolean) {
         if (isVisibleToUser) {
@@ -815,7 +821,7 @@ abstract class HomeUxListFragmentBase :
     }
 
     override fun loadMore() {
-        viewModel().loadNextPage()
+        viewModel().viewModelScope.launch { viewModel().loadNextPage() }
     }
 
     override fun updateNavigation() {
@@ -833,7 +839,7 @@ abstract class HomeUxListFragmentBase :
 
     protected abstract fun listPagingController(): ListPagingController
 
-    protected abstract fun scrollListener(): UxListScrollListener
+    protected abstract fun scrollListener(): HomeUxListStickyHandler
 
     protected abstract fun filterRecyclerView(): RecyclerView
 
@@ -858,7 +864,7 @@ abstract class HomeUxListFragmentBase :
         }
 
         private fun onAgeFilterSelected(filter: Filter) {
-            val ageFilterId = viewModel().pageInfoInput().ageFilterId
+            val ageFilterId = viewModel().pageInfoInput.ageFilterId
             // Reselecting the current age filter does nothing. Otherwise the list is fetched
             // again, then the age key is recorded and the action logged. The log object comes from
             // the filter's UBL when present, else from its key.
@@ -870,7 +876,7 @@ abstract class HomeUxListFragmentBase :
                 val navigation = getNavigation()
                 val logObject = filter.ubl?.ublObject?.let { LogObjectFactory.fromUbl(it) }
                     ?: LogObjectFactory.FilterKey(filter.key).toLogObject()
-                LogManager.sendActionLog(navigation, logObject)
+                AnalyticsLogger.logObjectEvent(navigation, logObject)
                 listController.updateNavigationSub()
             }
         }
@@ -907,11 +913,11 @@ abstract class HomeUxListFragmentBase :
                     val navigation = getNavigation()
                     val logObject = LogObjectFactory.fromUbl(ublObject)
                     val logExtra = logExtraDataOf(
-                        LogParam.IS_SELECTED to !viewModel().isCheckButtonSelected(checkButtonId),
+                        LogParam.IS_SELECTED to !viewModel().isSelectedId(checkButtonId),
                     ).apply {
                         ubl.serverLog?.let { put(LogParam.SERVER_LOG, it) }
                     }
-                    LogManager.sendClickLog(navigation, logObject, logExtra)
+                    AnalyticsLogger.logClick(navigation, logObject, logExtra)
                 }
             }
             viewModel().updatePageInfoInput(checkButtonId = checkButtonId)
@@ -958,12 +964,12 @@ abstract class HomeUxListFragmentBase :
                 ).apply {
                     item.ubl?.serverLog?.let { put(LogParam.SERVER_LOG, it) }
                 }
-                LogManager.sendClickLog(navigation, logObject.copy(objectType), logExtra)
+                AnalyticsLogger.logClick(navigation, logObject.copy(objectType), logExtra)
             }
             // Only items explicitly marked disabled open their landing URL instead of being
             // selected.
             if (item.isDisabled != true) {
-                viewModel().selectChallengeItem(item)
+                viewModel().openPredictionChallenge(item)
                 return
             }
             item.landingUrl?.let { landingUrl ->
@@ -980,13 +986,13 @@ abstract class HomeUxListFragmentBase :
                 ).apply {
                     uiModel.ubl?.serverLog?.let { put(LogParam.SERVER_LOG, it) }
                 }
-                LogManager.sendClickLog(navigation, logObject, logExtra)
+                AnalyticsLogger.logClick(navigation, logObject, logExtra)
             }
 
             // The click is logged before the login check. Logged-out users are sent to login and
             // nothing is submitted.
             if (trackingService.isLoggedIn()) {
-                (viewModel().predictionChallengeOf(uiModel) as PredictionChallengeData?)?.submit(
+                (viewModel().findUxUIModel(uiModel) as PredictionChallengeData?)?.submit(
                     { loadLandingUrl(it) },
                     { onChallengeError(it) },
                 )
@@ -1020,7 +1026,7 @@ abstract class HomeUxListFragmentBase :
                 ).apply {
                     button.ubl?.serverLog?.let { put(LogParam.SERVER_LOG, it) }
                 }
-                LogManager.sendClickLog(navigation, logObject, logExtra)
+                AnalyticsLogger.logClick(navigation, logObject, logExtra)
             }
             button.landingUrl?.let { landingUrl ->
                 activity?.openLandingUrl(getNavigation(), landingUrl)
@@ -1054,7 +1060,7 @@ abstract class HomeUxListFragmentBase :
             // Example: filterId "5" gives 5, and a non-numeric filterId gives 0. The item is cast
             // to Filter below, so the dialogs must only hand back Filter instances.
             val sortingId = item.filterId.parseIntOrNull().orZero()
-            val currentSortingId = viewModel().pageInfoInput().sortingId
+            val currentSortingId = viewModel().pageInfoInput.sortingId
             // Reselecting the current sort does nothing.
             if (currentSortingId == null || currentSortingId != sortingId) {
                 viewModel().updatePageInfoInput(sortingId = sortingId)
@@ -1065,7 +1071,7 @@ abstract class HomeUxListFragmentBase :
                 val navigation = getNavigation()
                 val logObject = filter.ubl?.ublObject?.let { LogObjectFactory.fromUbl(it) }
                     ?: LogObjectFactory.FilterKey(key).toLogObject()
-                LogManager.sendActionLog(navigation, logObject)
+                AnalyticsLogger.logObjectEvent(navigation, logObject)
                 listController.updateNavigationSub()
             }
         }
@@ -1091,10 +1097,10 @@ abstract class HomeUxListFragmentBase :
             )
         }
 
-        // onClick handles taps that need the tapped view, for selection marking or as a tooltip
-        // anchor. onAction below handles item actions and passes unmatched ones to
+        // onItemBound handles taps that need the tapped view, for selection marking or as a tooltip
+        // anchor. handleUnknownItem below handles item actions and passes unmatched ones to
         // onUnhandledAction for subclasses.
-        override fun onClick(view: View, item: Any) {
+        override fun onItemBound(view: View, item: Any) {
             when (item) {
                 is Filter -> onCategoryFilterClick(view, item)
                 is SegmentTabUIModel.SegmentTabTapped -> onFilterItemClick(view, item.filter)
@@ -1103,11 +1109,11 @@ abstract class HomeUxListFragmentBase :
                     showNotificationTooltip(view, item.notificationInfo)
                 is SelectionAndSortingUiModel.SelectionAndSortingTap.UpdatedInfoTap ->
                     showNotificationTooltip(view, item.notificationInfo)
-                else -> super.onClick(view, item)
+                else -> super.onItemBound(view, item)
             }
         }
 
-        override fun onAction(item: Any) {
+        override fun handleUnknownItem(item: Any) {
             when (item) {
                 is Filter -> onCategoryFilterSelected(item)
                 is CheckButtonItem.Action.Toggle -> onCheckButtonTap(item)
@@ -1178,24 +1184,24 @@ abstract class HomeUxListFragmentBase :
 
         init {
             // Handlers are registered lazily, so each one is built on its first dispatch.
-            dispatcher.register(RequestToggleGoodsBookmark::class, lazy {
-                UiActionHandler { action ->
+            dispatcher.registerAction(RequestToggleGoodsBookmark::class, lazy {
+                ActionHandler { action ->
                     val request = action as RequestToggleGoodsBookmark
-                    toggleDdpGoodsBookmark(request.card, request.logExtra, request.logObject)
+                    toggleDdpGoodsBookmark(request.productCard, request.logExtraData, request.logObject)
                 }
             })
-            dispatcher.register(DDPAction.ActionRequest::class, lazy {
-                UiActionHandler { action ->
+            dispatcher.registerAction(DDPAction.ActionRequest::class, lazy {
+                ActionHandler { action ->
                     val request = action as DDPAction.ActionRequest
                     // With no activity the dialog is skipped and onSelected never runs.
-                    val activity = activity ?: return@UiActionHandler
+                    val activity = activity ?: return@ActionHandler
                     UxSelectableItemDialog.show(activity, request.items) { item ->
                         request.onSelected.invoke(item)
                     }
                 }
             })
-            dispatcher.register(DDPAction.LogItemViewEvent::class, lazy {
-                UiActionHandler { action ->
+            dispatcher.registerAction(DDPAction.LogItemViewEvent::class, lazy {
+                ActionHandler { action ->
                     openShortForm(action as DDPAction.LogItemViewEvent)
                 }
             })
@@ -1212,7 +1218,7 @@ abstract class HomeUxListFragmentBase :
          * This only records the result; it does not call complete() on the tracker.
          */
         override fun onContentLoaded() {
-            listController.ttiTracker().setResult(TtiTracker.Result.Success)
+            listController.ttiTracker().setResult(TtiLogType.TtiResult.SuccessResult2)
         }
 
         override fun onSaveProduct(goodsModel: GoodsModel, logExtra: HashMap<LogExtraKey, Any>?) {

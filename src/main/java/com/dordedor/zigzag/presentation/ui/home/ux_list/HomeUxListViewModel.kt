@@ -1,9 +1,14 @@
 package com.dordedor.zigzag.presentation.ui.home.ux_list
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.state.AsyncState
 import com.dordedor.zigzag.data.preference.ZigZagPreference
 import com.dordedor.zigzag.domain.model.Page
 import com.dordedor.zigzag.domain.model.UxPredictionChallengeItem
+import com.dordedor.zigzag.presentation.model.PresentationModel
 import com.dordedor.zigzag.presentation.model.PresentationModelBase
 import com.dordedor.zigzag.presentation.model.PresentationModelGroup
 import com.dordedor.zigzag.presentation.ui.ddp.DDPUIModelMapper
@@ -15,6 +20,7 @@ import com.dordedor.zigzag.presentation.ui.ux_item_list.CommonUxListViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ux.state.StateAction
+import uxlist.UxListState
 
 open class HomeUxListViewModel(
     pageTab: Page.HomeTab,
@@ -32,6 +38,35 @@ open class HomeUxListViewModel(
      */
     private val isHomeTab: Boolean = pageTab.info.type == HOME_TYPE
     protected open val isUpdatable: Boolean = true
+
+    /**
+     * True while a next page is loading, so its result is appended to the shown list; a refresh
+     * clears it.
+     */
+    private var isAppending: Boolean = false
+    private var isScrolledPastFirstPage: Boolean = false
+    private val resetScrollPosition = MutableLiveData(false)
+    private val pendingScrollToTop = MutableLiveData(false)
+
+    /**
+     * The finished results of the item list; loading states are not passed on.
+     */
+    private val listState = MediatorLiveData<UxListState>().apply {
+        addSource(itemListState) { state ->
+            when (state) {
+                is AsyncState.Success -> value = UxListState.Success(state.item, isAppending)
+                is AsyncState.Failure -> value = UxListState.Error(state.throwable)
+                else -> Unit
+            }
+        }
+    }
+
+    /**
+     * The sticky category list of the list header; a cleared header keeps the last one.
+     */
+    private val categoryList = MediatorLiveData<PresentationModel>().apply {
+        addSource(headerState) { header -> header?.let { value = it } }
+    }
 
     init {
         updatePageInfoInput(pageId = pageTab.info.id)
@@ -148,6 +183,47 @@ open class HomeUxListViewModel(
     override suspend fun setStickyHeaderState(firstVisibleItem: PresentationModelBase?, rowItem: PresentationModelGroup?) {
         stickyHeaderStateHolder.setStickyHeaderState(firstVisibleItem, rowItem)
     }
+
+    fun listState(): LiveData<UxListState> = listState
+
+    fun categoryList(): LiveData<PresentationModel> = categoryList
+
+    fun segmentTab(): LiveData<PresentationModelGroup?> = itemState
+
+    fun resetScrollPosition(): LiveData<Boolean> = resetScrollPosition
+
+    fun setResetScrollPosition(reset: Boolean) {
+        resetScrollPosition.value = reset
+    }
+
+    fun pendingScrollToTop(): LiveData<Boolean> = pendingScrollToTop
+
+    fun setPendingScrollToTop(pending: Boolean) {
+        pendingScrollToTop.value = pending
+    }
+
+    fun setScrolledPastFirstPage(scrolledPast: Boolean) {
+        isScrolledPastFirstPage = scrolledPast
+    }
+
+    /**
+     * Reloads from the first page; the result replaces the shown list. refreshLayout (a pull to
+     * refresh or layout reload) is handled by the fragment, the reload is the same.
+     */
+    fun refreshList(refreshLayout: Boolean) {
+        isAppending = false
+        reloadItems()
+    }
+
+    override suspend fun loadNextPage() {
+        isAppending = true
+        super.loadNextPage()
+    }
+
+    /**
+     * Runs after each loaded result has been shown; subclasses load what depends on the list.
+     */
+    open suspend fun onListLoaded() {}
 
     fun isSelectedId(id: String): Boolean {
         return uxItemListStateHolder.pageInputStateHolder.containsSubFilterId(id)

@@ -89,17 +89,17 @@ class ProductOptionBottomSheetDialog private constructor(
         binding.composeView.setContent {
             // Both feedback actions call onClickDislike first, then log and flush analytics at
             // once and show the same toast. Neither dismisses the sheet; only onDismissClick does.
-            showProductOptionContent(
-                foundationImage = goodsModel.image?.let {
+            ProductOptionContent(
+                foundation = goodsModel.image?.let {
                     ImageFoundation(it, goodsModel.webpImage)
                 } ?: run {
                     // With no image URL, an empty string is passed so the foundation is still
                     // built from webpImage.
                     ImageFoundation("", goodsModel.webpImage)
                 },
-                shopName = goodsModel.shopName ?: "",
-                title = goodsModel.name,
-                onNotInterestedClick = {
+                productName = goodsModel.shopName ?: "",
+                productPrice = goodsModel.name,
+                onNotInterested = {
                     onClickDislike(DislikeType.UNINTERESTED)
                     AnalyticsLogger.logObjectEventWithData(
                         navigation,
@@ -109,7 +109,7 @@ class ProductOptionBottomSheetDialog private constructor(
                     AnalyticsLogger.flushProviders()
                     SingleToast.showToastResId(R.string.toast_not_interest_send)
                 },
-                onSuggestiveClick = {
+                onReport = {
                     onClickDislike(DislikeType.SUGGESTIVE)
                     AnalyticsLogger.logObjectEventWithData(
                         navigation,
@@ -119,7 +119,7 @@ class ProductOptionBottomSheetDialog private constructor(
                     AnalyticsLogger.flushProviders()
                     SingleToast.showToastResId(R.string.toast_not_interest_send)
                 },
-                onDismissClick = { bottomSheet?.dismiss() }
+                onDismiss = { bottomSheet?.dismiss() }
             )
         }
 
@@ -132,7 +132,7 @@ class ProductOptionBottomSheetDialog private constructor(
             bottomSheet = this
         }.setCustomView(createContentView(activity))?.show(activity, TAG)
         // The page view is logged after the sheet is shown.
-        logPageView()
+        sendPageViewLog()
     }
 
     companion object {
@@ -177,11 +177,11 @@ private fun ProductOptionContent(
             // A transparent colour with stroke_0 width gives no visible border. The fixed
             // thumbnail size keeps the header height independent of the image.
             SimpleDimmedImage(
-                foundation = foundation,
+                imageModel = foundation,
                 shape = RoundedCornerShape(size = dimensionResource(id = R.dimen.corner_radius_8)),
                 borderColor = Color.Transparent,
                 borderWidth = dimensionResource(id = R.dimen.stroke_0),
-                size = dimensionResource(id = R.dimen.recommend_goods_bottom_sheet_thumbnail_size)
+                imageSize = dimensionResource(id = R.dimen.recommend_goods_bottom_sheet_thumbnail_size)
             )
             Spacer(modifier = Modifier.width(dimensionResource(id = R.dimen.spacing_12)))
             // Weight gives the text column only the width left after the thumbnail and spacer.

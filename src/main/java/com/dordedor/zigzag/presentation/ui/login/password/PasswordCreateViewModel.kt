@@ -158,8 +158,8 @@ class PasswordCreateViewModel(
         passwordState.value = passwordValidation()
         confirmState.value = confirmValidation()
 
-        return passwordState.value.isSuccessState() &&
-            confirmState.value.isSuccessState()
+        return isSuccessState(passwordState.value) &&
+            isSuccessState(confirmState.value)
     }
 
     fun submit() {

@@ -187,7 +187,7 @@ class SocialLoginActivity : ZigZagBaseActivity(), ActivityResultHandler {
                             SignupCompletionFragmentArgs(
                                 completeType = SignupCompletionFragment.CompleteType.SIGNUP,
                                 // Falls back to an empty title when the name resource can't be loaded.
-                                screenTitle = try {
+                                signUpCase = try {
                                     // Resource id 0 is never valid, so a flow that isn't a
                                     // SocialLoginResult makes getString throw and ends in the
                                     // catch below.

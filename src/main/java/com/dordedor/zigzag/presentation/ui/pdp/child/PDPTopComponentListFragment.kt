@@ -142,7 +142,7 @@ class PDPTopComponentListFragment : PDPBaseComponentListFragment() {
 
     private fun loadVisibleComponents() {
         // Success is recorded before the visible items are registered as root trackables.
-        activityTtiLogger?.record(TtiLogType.TtiResult.SuccessResult)
+        activityTtiLogger?.record(TtiLogType.TtiResult.SuccessResult2)
         // Positions whose item lookup throws, or whose item is not Trackable, are dropped. Without
         // a layout manager, an empty list is registered.
         val trackables = binding.rvContent.layoutManager?.visibleRange()

@@ -13,8 +13,8 @@ class PDPTabTooltipView @JvmOverloads constructor(
 ) : ZTooltip(context, attrs, defStyleAttr) {
 
     init {
-        arrowPosition = ZTooltip.ArrowPosition.TOP
-        isCloseIconVisible = true
+        setArrowPosition(ZTooltip.ArrowPosition.TOP)
+        setCloseIconVisible(true)
     }
 
     /**
@@ -23,7 +23,7 @@ class PDPTabTooltipView @JvmOverloads constructor(
     fun setArrowPosition(middleX: Float) {
         // Subtracting half the arrow width centres the arrow on middleX, e.g. middleX 100 with a
         // 20px arrow gives 90.
-        binding.arrow.translationX = middleX - binding.arrow.width / 2f
+        binding.imageView4.translationX = middleX - binding.imageView4.width / 2f
     }
 
     /**
@@ -65,7 +65,7 @@ class PDPTabTooltipView @JvmOverloads constructor(
             x = centeredX,
             tooltipWidth = width,
         )
-        val y = offsetY + dpToPx(VERTICAL_GAP_DP)
+        val y = offsetY + VERTICAL_GAP_DP.dpToPx()
         positionTooltip(
             x = safeX,
             y = y,
@@ -88,7 +88,7 @@ class PDPTabTooltipView @JvmOverloads constructor(
         tooltipWidth: Int,
     ): Float {
         val screenWidth = resources.displayMetrics.widthPixels
-        val margin = dpToPx(SCREEN_MARGIN_DP).toFloat()
+        val margin = SCREEN_MARGIN_DP.dpToPx().toFloat()
         // With a tooltip wider than the screen minus margins, maxX would drop below margin and
         // coerceIn would throw; flooring it at margin pins the tooltip to the left margin.
         val maxX = (screenWidth - margin - tooltipWidth).coerceAtLeast(margin)
@@ -114,7 +114,7 @@ class PDPTabTooltipView @JvmOverloads constructor(
         heightMeasureSpec: Int,
     ) {
         val screenWidth = resources.displayMetrics.widthPixels
-        val margin = dpToPx(SCREEN_MARGIN_DP) * 2
+        val margin = SCREEN_MARGIN_DP.dpToPx() * 2
         val maxWidth = (screenWidth - margin).coerceAtLeast(0)
         val widthMode = MeasureSpec.getMode(widthMeasureSpec)
         val widthSize = MeasureSpec.getSize(widthMeasureSpec)

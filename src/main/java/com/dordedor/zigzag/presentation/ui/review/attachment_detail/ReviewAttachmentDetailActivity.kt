@@ -148,10 +148,10 @@ class ReviewAttachmentDetailActivity : ZigZagBaseActivity() {
     // 썸네일 목록. 탭하면 해당 위치로 이동한다.
     private val thumbnailAdapter: ReviewAttachmentDetailAdapter by lazy {
         ReviewAttachmentDetailAdapter(
-            itemClickListener = object : DefaultItemBinding() {
+            actionMediator = object : DefaultItemBinding() {
                 override fun onItemBound(view: View, item: Any) {
                     if (item is ReviewAttachmentDetailThumbnailItemModel.AttachmentItemModel.Tap) {
-                        onThumbnailClicked(item.indexValue)
+                        onThumbnailClicked(item.index)
                     }
                 }
             },
@@ -206,7 +206,7 @@ class ReviewAttachmentDetailActivity : ZigZagBaseActivity() {
     override fun getLogExtraData(): HashMap<LogExtraKey, Any> = createParamMap(
         LogParam.PRODUCT_REVIEW_ID to reviewId,
     ).apply {
-        addAppTaskInfo(this)
+        addAppTaskInfo()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -241,7 +241,7 @@ class ReviewAttachmentDetailActivity : ZigZagBaseActivity() {
             pagerAdapter.setItems(items)
         }
         viewModel.thumbnailItems.observe(this) { items ->
-            thumbnailAdapter.setItems(items)
+            thumbnailAdapter.submitList(items)
         }
         viewModel.currentPosition.observe(this) { position ->
             binding.viewPager.currentItem = position
@@ -303,7 +303,7 @@ class ReviewAttachmentDetailActivity : ZigZagBaseActivity() {
     private fun loadAttachments() {
         viewModel.setAttachments(
             attachments = attachments,
-            initialPosition = selectedIndex,
+            position = selectedIndex,
         )
     }
 }

@@ -30,9 +30,9 @@ import com.dordedor.zigzag.extension.mapNotNull
 import com.dordedor.zigzag.extension.mapState
 import com.dordedor.zigzag.extension.orZero
 import com.dordedor.zigzag.extension.replaceRange
-import com.dordedor.zigzag.extension.toBadgeElement
-import com.dordedor.zigzag.extension.toErrorMessage
-import app.cnv.util.toImageFoundation
+import com.dordedor.zigzag.extension.reviewerRankingTierBadgeToBadgeElement
+import com.dordedor.zigzag.extension.errorMessage
+import com.dordedor.zigzag.extension.uxCommonImageUrlToImageFoundation
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
 import com.dordedor.zigzag.lifecycle.SingleLiveEvent
 import com.dordedor.zigzag.lifecycle.StateLiveData
@@ -106,11 +106,11 @@ class ReviewDetailViewModel(
     val reviewStatus = currentReview.map(::toReviewStatus)
     val reviewActions = reviewStatus.map(::toReviewActions)
     val productCard = currentReview.mapNotNull { review ->
-        review?.productInfo?.let(::SimpleReviewHorizontalProductCard)
+        review?.let(SimpleReviewHorizontalProductCard::fromReview)
     }
     val attachmentEvent = itemResult.map(::toErrorType)
     val attachmentList = currentReview.mapNotNull { review ->
-        review?.let { attachmentUIModelMapper(it) }
+        review?.let { attachmentUIModelMapper.toAttachmentModels(it) }
     }
     val bannerEvent = currentReview.mapNotNull { review ->
         review?.let { bannerUIModelMapper(it, catalogProductId) }
@@ -138,7 +138,7 @@ class ReviewDetailViewModel(
     /**
      * The saved state is true whenever the bottom bar's CTA state is non-null.
      */
-    val savedProductState = ctaButtonState.map { it != null }.asLiveData()
+    val savedProductState = uiState.map { it != null }.asLiveData()
     val statusMessage = currentReview.map(::toStatusMessage)
     val editableMine = currentReview.map(::isEditableMine)
     val likeState = currentReview.map(::createLikeState)
@@ -205,7 +205,7 @@ class ReviewDetailViewModel(
     private val catalogProductId: String
         get() = initialCatalogProductId ?: resolvedCatalogProductId
 
-    val productName = ctaButtonState.mapState { it?.url }
+    val productName = uiState.mapState { it?.landingUrl }
 
     /**
      * These getters return null until the review has loaded successfully, and again after
@@ -411,7 +411,7 @@ class ReviewDetailViewModel(
             }.onSuccess { userReplyList ->
                 mutableItemList.value = mergeChildReplyList(item, userReplyList)
             }.onFailure { e ->
-                mutableErrorMessage.value = e.toErrorMessage()
+                mutableErrorMessage.value = e.errorMessage
             }
             item.isLoading.update { false }
         }
@@ -430,7 +430,7 @@ class ReviewDetailViewModel(
             }.onSuccess { userReplyList ->
                 mutableItemList.value = mergeReplyList(item, userReplyList)
             }.onFailure { e ->
-                mutableErrorMessage.value = e.toErrorMessage()
+                mutableErrorMessage.value = e.errorMessage
             }
             item.isLoading.update { false }
         }
@@ -445,7 +445,7 @@ class ReviewDetailViewModel(
                 mutableErrorMessage.value =
                     resourceProvider.getString(R.string.review_detail_reply_block_author_alert_success)
             }.onFailure { e ->
-                mutableErrorMessage.value = e.toErrorMessage()
+                mutableErrorMessage.value = e.errorMessage
             }
             mutableSubmitting.update { false }
         }
@@ -462,7 +462,7 @@ class ReviewDetailViewModel(
                 // The row is marked deleted instead of removed. This update runs only after the
                 // repository call returns, so a failed delete leaves the list unchanged.
                 val updated = mutableItemList.value.map { item ->
-                    if (item is ReviewDetailUIModel.UserReplyItem && item.reply.id == replyId) {
+                    if (item is ReviewDetailUIModel.ReplyDisplayItem && item.reply.id == replyId) {
                         item.toDeleted()
                     } else {
                         item
@@ -478,7 +478,7 @@ class ReviewDetailViewModel(
                     ReviewReplyCountChangedEvent(reviewId, userReplyCount - 1),
                 )
             }.onFailure { e ->
-                mutableErrorMessage.value = e.toErrorMessage()
+                mutableErrorMessage.value = e.errorMessage
             }
             mutableSubmitting.update { false }
         }
@@ -495,7 +495,7 @@ class ReviewDetailViewModel(
             }.onSuccess { userReplyId ->
                 getUserReply(parentReplyId, userReplyId)
             }.onFailure { e ->
-                mutableErrorMessage.value = e.toErrorMessage()
+                mutableErrorMessage.value = e.errorMessage
             }
             mutableSubmitting.update { false }
         }
@@ -508,7 +508,7 @@ class ReviewDetailViewModel(
         viewModelScope.launch {
             var addPosition = 0
             runCatching {
-                val userReply = createUxReviewUserReply.createReply(replyId)
+                val userReply = createUxReviewUserReply(replyId)
                 val item = if (parentReplyId == null) {
                     // A new top-level reply goes right after the last reply, before the footer.
                     addPosition = mutableItemList.value.indexOfLast {
@@ -538,7 +538,7 @@ class ReviewDetailViewModel(
                     ReviewReplyCountChangedEvent(reviewId, userReplyCount + 1),
                 )
             }.onFailure { e ->
-                mutableReplyRefresh.value = ReplyRefreshData(parentReplyId, replyId, e.toErrorMessage())
+                mutableReplyRefresh.value = ReplyRefreshData(parentReplyId, replyId, e.errorMessage)
             }
         }
 
@@ -550,9 +550,9 @@ class ReviewDetailViewModel(
             runCatching {
                 reviewRepository.updateProductReviewUserReply(replyId, contents)
                 mutableItemList.value = mutableItemList.value.mapIndexed { index, item ->
-                    if (item is ReviewDetailUIModel.UserReplyItem && item.reply.id == replyId) {
+                    if (item is ReviewDetailUIModel.ReplyDisplayItem && item.reply.id == replyId) {
                         scrollPosition = index
-                        item.updateContents(contents, true)
+                        item.withContents(contents, true)
                     } else {
                         item
                     }
@@ -560,7 +560,7 @@ class ReviewDetailViewModel(
             }.onSuccess {
                 resetReplyInput(scrollPosition)
             }.onFailure { e ->
-                mutableErrorMessage.value = e.toErrorMessage()
+                mutableErrorMessage.value = e.errorMessage
             }
             mutableSubmitting.update { false }
         }
@@ -658,8 +658,8 @@ class ReviewDetailViewModel(
         // fall back to the loaded id.
         launch {
             runCatching {
-                reviewRepository.getReviewPDPBottomBar(catalogProductId)
-            }.onSuccess(::updateBottomBar)
+                reviewRepository.getUxReviewPdpBottomBar(catalogProductId)
+            }.onSuccess(::setBottomBar)
         }
         reviewDetail
     }
@@ -805,16 +805,16 @@ class ReviewDetailViewModel(
         return if (reply.isDeleted || reply.isAbuseReported) {
             ReviewDetailUIModel.ReplyChildDeletedUIModel(
                 reply = reply,
-                deleteMessage = ReviewDetailUIModel.ReplyNoDataUIModel.deleteMessage(reply),
+                message = ReviewDetailUIModel.ReplyNoDataUIModel.run { reply.getRestrictionMessage() },
             )
         } else {
             ReviewDetailUIModel.ReplyChildUIModel(
                 reply = reply,
-                badgeElement = reply.profile.rankingTier.badge
+                reviewerRankingBadge = reply.profile.rankingTier.badge
                     .takeIf { it.text != null }
-                    ?.toBadgeElement(),
-                badgeIcon = reply.profile.rankingTier.badge
-                    .iconUrl?.toImageFoundation(),
+                    ?.reviewerRankingTierBadgeToBadgeElement(),
+                reviewerRankingIcon = reply.profile.rankingTier.badge
+                    .iconUrl?.uxCommonImageUrlToImageFoundation(),
                 isHighlighted = isHighlighted,
                 itemIndex = position,
                 logExtraData = logExtraDataOf(
@@ -835,16 +835,16 @@ class ReviewDetailViewModel(
         return if (reply.isDeleted || reply.isAbuseReported) {
             ReviewDetailUIModel.ReplyDeletedUIModel(
                 reply = reply,
-                deleteMessage = ReviewDetailUIModel.ReplyNoDataUIModel.deleteMessage(reply),
+                message = ReviewDetailUIModel.ReplyNoDataUIModel.run { reply.getRestrictionMessage() },
             )
         } else {
             ReviewDetailUIModel.ReplyUIModel(
                 reply = reply,
-                badgeElement = reply.profile.rankingTier.badge
+                reviewerRankingBadge = reply.profile.rankingTier.badge
                     .takeIf { it.text != null }
-                    ?.toBadgeElement(),
-                badgeIcon = reply.profile.rankingTier.badge
-                    .iconUrl?.toImageFoundation(),
+                    ?.reviewerRankingTierBadgeToBadgeElement(),
+                reviewerRankingIcon = reply.profile.rankingTier.badge
+                    .iconUrl?.uxCommonImageUrlToImageFoundation(),
                 isHighlighted = isHighlighted,
                 itemIndex = position,
                 logExtraData = logExtraDataOf(
@@ -897,7 +897,7 @@ class ReviewDetailViewModel(
      */
     private fun toReviewStatus(review: UxReview?): ReviewOverallStatus? =
         review?.let { r ->
-            when (val status = ReviewOverallStatus.toUiModel(r)) {
+            when (val status = ReviewOverallStatus.fromReview(r)) {
                 ReviewOverallStatus.REJECTED_BY_ADMIN,
                 ReviewOverallStatus.REJECTED_BY_VIDEO_ERROR,
                 ReviewOverallStatus.DISPLAY_RESTRICTED,
@@ -913,7 +913,7 @@ class ReviewDetailViewModel(
      */
     private fun toReviewActions(status: ReviewOverallStatus?): ReviewStatusDescription? =
         status?.let { s ->
-            currentReview.value?.let { r -> s.toDescription(r) }
+            currentReview.value?.let { r -> s.toUiModel(r) }
         }
 
     /**
@@ -921,7 +921,7 @@ class ReviewDetailViewModel(
      */
     private fun toErrorType(state: AsyncState<ReviewDetailInfo>): ErrorType? =
         if (state is AsyncState.Failure) {
-            if (state.throwable.isNetworkError()) ErrorType.NETWORK else ErrorType.SERVER
+            if (state.throwable.isNetworkError) ErrorType.NETWORK else ErrorType.SERVER
         } else {
             null
         }
@@ -951,14 +951,14 @@ class ReviewDetailViewModel(
         review?.takeUnless { it.isAbuseReported }
             ?.reviewer?.profile?.rankingTier?.badge
             ?.takeIf { it.text != null }
-            ?.toBadgeElement()
+            ?.reviewerRankingTierBadgeToBadgeElement()
 
     private fun toBadgeIcon(review: UxReview?): ImageFoundation? =
         review?.takeUnless { it.isAbuseReported }
-            ?.reviewer?.profile?.rankingTier?.badge?.iconUrl?.toImageFoundation()
+            ?.reviewer?.profile?.rankingTier?.badge?.iconUrl?.uxCommonImageUrlToImageFoundation()
 
     private fun createLikeState(review: UxReview?): ReviewLikeViewModel? =
-        likeUIModelMapper(review)
+        likeUIModelMapper.toLikeUIModel(review)
 
     private fun isTextContentPresent(review: UxReview?): Boolean =
         review != null && review.contents.isNotEmpty() && review.isVisibleContent

@@ -81,7 +81,7 @@ class ReviewDisplayLimitedListActivity : ZigZagBaseActivity() {
 
                 override fun onItemBound(view: View, item: Any) {
                     if (item is BaseListItemModel.ProductItemModel) {
-                        openReviewDetail(item.review)
+                        openReviewDetail(item.data)
                     }
                 }
             }

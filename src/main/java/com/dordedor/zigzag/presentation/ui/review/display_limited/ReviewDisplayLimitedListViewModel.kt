@@ -134,8 +134,8 @@ class ReviewDisplayLimitedListViewModel(
         limit: Int,
         offset: Int
     ): UxReviewDisplayLimitedList = reviewRepository.getUxReviewDisplayLimitedList(
-        limit = limit,
-        offset = offset,
+        limit,
+        offset,
     )
 
     /**

@@ -28,20 +28,20 @@ class ReviewEditVideoView @ViewConstructor @JvmOverloads constructor(
     private val playerListener: Player.Listener = object : Player.Listener {
         override fun onPlaybackStateChanged(playbackState: Int) {
             if (!initFrameLoaded && playbackState == Player.STATE_READY) {
-                binding.controllableVideoView.isPlayerVisible = true
+                binding.videoView.setPlayerVisible(true)
 
-                with(binding.ivThumbnail) {
+                with(binding.imageView) {
                     isVisible = false
                 }
 
                 initFrameLoaded = true
-                binding.controllableVideoView.pause()
+                binding.videoView.pause()
             }
         }
     }
 
     fun setPhotoPickerImage(photoPickerMedia: PhotoPickerResult.Video?) {
-        with(binding.controllableVideoView) {
+        with(binding.videoView) {
             // The same video arriving again is not reloaded. The only change applied is a pause
             // when it goes from selected to unselected.
             if (photoPickerMedia != null && photoPickerMedia.isSameUri(selectedVideo)) {
@@ -62,19 +62,19 @@ class ReviewEditVideoView @ViewConstructor @JvmOverloads constructor(
                     releasePlayer()
                     exoPlayer?.removeListener(playerListener)
 
-                    isPlayerVisible = false
+                    setPlayerVisible(false)
                 }
                 photoPickerMedia.optimizedUri != null -> {
                     setUri(photoPickerMedia.optimizedUri)
                     exoPlayer?.addListener(playerListener)
                 }
                 else -> {
-                    with(binding.ivThumbnail) {
+                    with(binding.imageView) {
                         isVisible = true
                     }
-                    isPlayerVisible = false
+                    setPlayerVisible(false)
 
-                    ImageLoader2.loadImage(binding.ivThumbnail, photoPickerMedia.uri)
+                    ImageLoader2.loadImage(binding.imageView, photoPickerMedia.uri)
                 }
             }
 

@@ -20,36 +20,36 @@ class ReviewPhotoEditHolder(
                     val finalUri = item.finalUri
 
                     with(binding) {
-                        reviewEditVideoView.isVisible = false
-                        ivPhoto.isVisible = true
+                        videoView.isVisible = false
+                        photoView.isVisible = true
 
-                        ImageLoader2.loadImage(ivPhoto, finalUri)
+                        ImageLoader2.loadImage(photoView, finalUri)
                         // A null faceBlurInfo leaves the box unchecked and disabled and hides the
                         // blur row. Blurring can only be toggled once a face was found.
-                        checkBox.isChecked = item.faceBlurInfo?.blurred == true
-                        checkBox.isEnabled = item.faceBlurInfo?.isFaceFound == true
+                        checkBox.isChecked = item.faceBlurInfo?.isBlurApplied == true
+                        checkBox.isEnabled = item.faceBlurInfo?.isFaceDetected == true
 
-                        clBlur.isVisible = item.faceBlurInfo?.isFaceFound == true
+                        layout.isVisible = item.faceBlurInfo?.isFaceDetected == true
 
-                        clBlur.setOnClickListener {
+                        layout.setOnClickListener {
                             actionMediator.send(
-                                binding.clBlur,
+                                binding.layout,
                                 PhotoEditAction.Blur(item)
                             )
                         }
                     }
                 }
                 is PhotoPickerResult.Video -> {
-                    binding.reviewEditVideoView.isVisible = true
-                    binding.ivPhoto.isVisible = false
-                    binding.reviewEditVideoView.setPhotoPickerImage(item)
+                    binding.videoView.isVisible = true
+                    binding.photoView.isVisible = false
+                    binding.videoView.setPhotoPickerImage(item)
                 }
             }
 
             // The position is read at click time, so it follows later moves. It is NO_POSITION
             // (-1) if the holder is no longer bound.
-            ivPhotoDelete.setOnClickListener {
-                actionMediator.send(binding.ivPhotoDelete, PhotoEditAction.Delete(absoluteAdapterPosition))
+            removeView.setOnClickListener {
+                actionMediator.send(binding.removeView, PhotoEditAction.Delete(absoluteAdapterPosition))
             }
         }
     }

@@ -50,7 +50,7 @@ open class ReviewEventTracker(
     }
 
     private fun logReviewClick(item: ReviewItem) {
-        val review = item.review2
+        val review = item.review
         sendLog(
             ObjectSection.Review(review.id).toLogObject(position = item.position)
                 .applyUbl(review.ubl),

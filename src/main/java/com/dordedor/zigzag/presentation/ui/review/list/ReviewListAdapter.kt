@@ -28,7 +28,7 @@ import com.dordedor.zigzag.presentation.binding.DataBindingAdapter
 import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 import com.dordedor.zigzag.presentation.model.ProductCarouselGroupUiModel
-import com.dordedor.zigzag.presentation.model.CarouselItemUIModel
+import com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel as CarouselItemUIModel
 import com.dordedor.zigzag.presentation.model.ReviewListItem2
 import com.dordedor.zigzag.presentation.ui.review.list.header.prediction_summary.ReviewPredictionSummaryView
 import com.dordedor.zigzag.product_tracking.ImpressionTracker

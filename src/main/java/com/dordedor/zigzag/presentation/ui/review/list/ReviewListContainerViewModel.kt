@@ -14,6 +14,7 @@ import com.dordedor.zigzag.lifecycle.DisposableViewModel
 import com.dordedor.zigzag.lifecycle.StateLiveData
 import com.dordedor.zigzag.paris.element.HeaderElement
 import com.dordedor.zigzag.paris.element.TextElement
+import com.dordedor.zigzag.presentation.model.HeaderModel
 import com.dordedor.zigzag.presentation.model.HeaderUiModel
 import com.dordedor.zigzag.presentation.ui.review.state_holders.ReviewBottomBarStoreImpl
 import com.dordedor.zigzag.presentation.ui.review.state_holders.ReviewPdpBottomBarStateHolder
@@ -27,7 +28,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import app.state.AsyncState
-import strings.resourceText
+import resource.loadString
 
 class ReviewListContainerViewModel(
     val productId: String,
@@ -105,7 +106,7 @@ class ReviewListContainerViewModel(
 
     val headerElement: HeaderUiModel = HeaderModel.Integrated(
         HeaderElement(
-            TextElement(ResourceUtils.context.resourceText(R.string.review_list_content_header_title)),
+            TextElement(ResourceUtils.context.loadString(R.string.review_list_content_header_title)),
         ),
     )
 

@@ -85,7 +85,7 @@ suspend fun ReviewListViewModel.itemsResultCoroutine(
     val oldGoodsGroupCount = previousModels.filterIsInstance<SelectableGroupUIModel>().size
 
     // Footer items are removed from the prior list before it is handed to buildReviewItems.
-    val modelsWithoutFooter = previousModels.filterNot { it is ReviewListItem && it.isFooter }
+    val modelsWithoutFooter = previousModels.filterNot { it is ReviewListItem && it.isFooter() }
     val searchParameter = buildSearchParameter()
     val listResult = useCase.searchUxReviewList(searchParameter).apply {
         // The raw search result is stored on the view model before the list models are built from

@@ -135,8 +135,8 @@ class MyReviewActivity :
             override fun onItemBound(v: View, item: Any) {
                 when (item) {
                     is RankingTierIcon.Tap -> showFoundationDialog(
-                        item.guideImageFoundation,
-                        item.uxUbl
+                        item.guideImageUrl,
+                        item.ubl
                     )
 
                     is MyReviewRankingUiModel -> openUrl(item.landingUrl)
@@ -244,7 +244,7 @@ class MyReviewActivity :
         }
         // The guide is recorded as shown right after the sheet is opened, not when the user
         // dismisses it.
-        viewModel.saveShownRankingBottomSheetGuide()
+        viewModel.shownRankingGuide()
     }
 
     private fun openProfileEdit() {
@@ -291,7 +291,7 @@ class MyReviewActivity :
             return
         }
         ZBottomSheet(this).run {
-            setImageUrl(foundation.value)
+            setImage(foundation.value)
             addEmphasisButtonRes(R.string.confirm)
             setDrawerHandle(true)
             show()
@@ -299,8 +299,8 @@ class MyReviewActivity :
     }
 
     private fun handleItemClick(item: RankingTierReviewFeed) {
-        item.uxUbl?.let { it.sendUbl(getNavigation()) }
-        openUrlWithNavigation(getNavigation(), item.landingUrlText)
+        item.ubl?.let { it.sendUbl(getNavigation()) }
+        openUrlWithNavigation(getNavigation(), item.landingUrl)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -349,7 +349,7 @@ class MyReviewActivity :
                 fragment.nullValue
             }
             is MyReviewReplyListFragment -> {
-                fragment.nullResult
+                fragment.getNullResult()
             }
             is MyReviewAvailableFragment -> {
                 fragment.noContent

@@ -77,7 +77,7 @@ class PhotoReviewBlurGuideDialogFragment : BottomSheetDialogFragment() {
     }
 
     private fun populateViews() = with(binding) {
-        badgeImage.loadImage(blurInfo?.imageUrl)
+        badgeImage.loadImage(blurInfo?.imageUrl.orEmpty())
 
         // The first line goes to actionText and the second to footerText. Missing lines become ""
         // and any further lines are dropped, so "A\nB\nC" shows "A" and "B".

@@ -33,7 +33,7 @@ import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.ErrorType as EmptyViewType
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.model.ReviewGalleryUiModel
-import com.dordedor.zigzag.presentation.model.ReviewListUiModel
+import com.dordedor.zigzag.presentation.model.ReviewListItem as ReviewListUiModel
 import com.dordedor.zigzag.presentation.ui.common.GridLayoutSpanSize
 import com.dordedor.zigzag.presentation.ui.login.ZigZagAccountLoginActivity
 import com.dordedor.zigzag.presentation.ui.main.TabReselectListener
@@ -111,7 +111,7 @@ class PhotoReviewGalleryActivity : BaseActivity(), TabReselectListener, ReviewFi
     private val statsListener = object : StatsEvents {
         override fun onViewTracked(viewTrackable: ViewTrackable) {
             // Only the empty-filter row sends an impression; photo rows are ignored.
-            if (viewTrackable is PhotoReviewGalleryViewHolder &&
+            if (viewTrackable is PhotoReviewViewHolder &&
                 viewTrackable.binding is PhotoReviewGalleryEmptyFilterBinding
             ) {
                 sendImpression(

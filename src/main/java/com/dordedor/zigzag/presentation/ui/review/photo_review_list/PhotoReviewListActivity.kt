@@ -467,7 +467,7 @@ class PhotoReviewListActivity : ZigZagBaseActivity() {
             LogParam.IS_FILTERED to viewModel.hasActiveFilter(),
             LogParam.REVIEWER_ID to reviewerId
         ).apply {
-            addAppTaskInfo(this)
+            addAppTaskInfo()
         }
 
     override fun getNavigationName(): NavigationName2 = PageName.BROWSER_PRODUCT_PHOTO_REVIEW_DETAIL

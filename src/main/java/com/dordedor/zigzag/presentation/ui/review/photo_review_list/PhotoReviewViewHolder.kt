@@ -65,8 +65,8 @@ class PhotoReviewViewHolder(
 
         // If currentPhotoPosition is outside attachments or the attachment has no value, neither
         // media view is touched. They keep whatever a previous bind left on this recycled holder.
-        item.attachments.getOrNull(item.currentPhotoPosition)?.attachmentValue?.let { attachment ->
-            if (attachment.isVideo()) {
+        item.attachmentItemList.getOrNull(item.currentPhotoPosition)?.attachment?.let { attachment ->
+            if (attachment.isVideo) {
                 vvVideoView.isVisible = true
                 vvVideoView.setUri(Uri.parse(attachment.originalUrl))
                 // INVISIBLE rather than gone, so photoView keeps its place in the layout while the

@@ -377,7 +377,7 @@ class ReviewProfileActivity : ZigZagBaseActivity(), TabReselectListener {
 
         ReviewReportAbuseActivity.start(
             context = this,
-            reviewIdValue = review.id,
+            reviewId = review.id,
             reportType = ReviewReportAbuseActivity.ReportType.REVIEW,
         )
     }

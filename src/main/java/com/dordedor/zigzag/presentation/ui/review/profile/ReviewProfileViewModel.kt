@@ -175,7 +175,7 @@ internal class ReviewProfileViewModel(
             // The profile header belongs to the first page only.
             if (loadedCount == 0) {
                 reviewProfile?.let { userModel ->
-                    add(ReviewListItem.ReviewProfileItem.create(userModel, reviewerRankingUrl))
+                    add(ReviewListItem.ReviewProfileItem.fromProfile(userModel, reviewerRankingUrl))
                     // A hidden profile without the viewer's own review shows only the header.
                     if (!userModel.isVisible && !userReviewList.hasMine()) {
                         hasMore = false
@@ -191,9 +191,9 @@ internal class ReviewProfileViewModel(
                 .forEach {
                     add(ReviewListItem.ReviewFooterUIModel.create(index, it))
                     val model = reviewListMapper.toReviewListUIModel(
-                        review = it,
-                        position = footerAdded++,
-                        showProduct = false,
+                        uxReview = it,
+                        viewPosition = footerAdded++,
+                        showProductInfo = false,
                     )
                     add(model)
                     index++

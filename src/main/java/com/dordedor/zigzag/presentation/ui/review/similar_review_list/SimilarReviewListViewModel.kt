@@ -55,7 +55,7 @@ class SimilarReviewListViewModel(
     }, loadMore = {
         val list = (value as? AsyncState.Success)?.value?.toMutableList() ?: mutableListOf()
         list.filterIsInstance<ReviewListItem.ReviewItem>().size.let { reviewCount ->
-            list.filter { !it.isFooter } + processMorePage(reviewCount)
+            list.filter { !it.isFooter() } + processMorePage(reviewCount)
         }
     })
 

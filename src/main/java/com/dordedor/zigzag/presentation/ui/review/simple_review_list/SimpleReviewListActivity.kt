@@ -109,7 +109,7 @@ abstract class SimpleReviewListActivity : ZigZagBaseActivity(), TabReselectListe
     private val scrollVisible: MutableLiveData<Boolean> = MutableLiveData()
     private val accountService by inject<AccountManager>()
     /**
-     * This is lazy because it needs binding.rvReviewList, which exists only after onCreate has set
+     * This is lazy because it needs binding.reviewList, which exists only after onCreate has set
      * the content view.
      */
     private val viewTracker by lazy { createViewTracker() }
@@ -141,7 +141,7 @@ abstract class SimpleReviewListActivity : ZigZagBaseActivity(), TabReselectListe
 
     override fun onTabReselected() {
         // This jumps to the first item without a smooth scroll.
-        binding.rvReviewList.scrollToPosition(0)
+        binding.reviewList.scrollToPosition(0)
     }
 
     private fun createViewModelParameters(): ParametersHolder {
@@ -159,7 +159,7 @@ abstract class SimpleReviewListActivity : ZigZagBaseActivity(), TabReselectListe
 
     private fun createViewTracker(): ViewHolderTracker {
         return ViewHolderTracker(
-            recyclerView = binding.rvReviewList,
+            recyclerView = binding.reviewList,
             listener = object : ReviewEventTracker(
                 navigation = navigation,
                 useForPhotoReview = false
@@ -291,7 +291,7 @@ abstract class SimpleReviewListActivity : ZigZagBaseActivity(), TabReselectListe
             // The callback passed with the items restarts view tracking and sends a reload signal.
             adapter.submitItems(state.value) { refreshReviews() }
         } else if (state is AsyncState.Failure) {
-            val medium = binding.errorView
+            val medium = binding.emptyView
             val e = state.throwable
             if (e is NoDataException) {
                 medium.setStatus(ErrorType.PRODUCT_REVIEW_NO_RESULT) { onEmptyRetry(it) }
@@ -382,12 +382,12 @@ abstract class SimpleReviewListActivity : ZigZagBaseActivity(), TabReselectListe
         AnalyticsLogger.logObjectEventWithData(
             navigation = navigation,
             logObject = logObject,
-            data = item.logExtraData8,
+            data = item.logExtraData,
         )
 
         // The profile tap is always logged, but the profile screen opens only when a reviewer id
         // is present.
-        val reviewerId = item.review2.reviewer.reviewerId
+        val reviewerId = item.review.reviewer.reviewerId
         if (reviewerId != null) {
             ReviewProfileActivity.startActivity(
                 context = this,
@@ -407,7 +407,7 @@ abstract class SimpleReviewListActivity : ZigZagBaseActivity(), TabReselectListe
         }
         yi.backButton.setOnClickListener(::scrollToTopOnClick)
 
-        val b = yi.rvReviewList
+        val b = yi.reviewList
         b.itemAnimator = null
         b.adapter = adapter
         val linearLayoutManager = LinearLayoutManager(this)
@@ -434,7 +434,7 @@ abstract class SimpleReviewListActivity : ZigZagBaseActivity(), TabReselectListe
 
     open fun initObservers() {
         viewModel.message.observe(this, ::showToast)
-        viewModel.reviewListResultLiveData.observe(this, ::handleReviewState)
+        viewModel.getReviewListResultLiveData().observe(this, ::handleReviewState)
         // launchWhenStarted pauses collection while the activity is below STARTED. Reload signals
         // emitted during that time do not reach this collector.
         lifecycleScope.launchWhenStarted {
@@ -443,7 +443,7 @@ abstract class SimpleReviewListActivity : ZigZagBaseActivity(), TabReselectListe
             // change in loadedCountState also moves the list to that position without a new
             // reload.
             combine(reloadSignal, viewModel.loadedCountState) { _, position -> position }.collect { position ->
-                (binding.rvReviewList.layoutManager as? LinearLayoutManager)?.apply {
+                (binding.reviewList.layoutManager as? LinearLayoutManager)?.apply {
                     // An offset of 0 aligns the target item with the top edge of the list.
                     scrollToPositionWithOffset(position, 0)
                 }

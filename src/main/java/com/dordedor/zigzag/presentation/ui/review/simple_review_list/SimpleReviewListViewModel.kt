@@ -54,7 +54,7 @@ class SimpleReviewListViewModel(
         // The offset for the next page counts review rows only, so the loading, plain and abuse
         // footers never shift it.
         val currentReviewCount = itemModelList.filterIsInstance<ReviewItem>().size
-        val currentItemList = itemModelList.filterNot { it.isFooter }
+        val currentItemList = itemModelList.filterNot { it.isFooter() }
         currentItemList + processPage(currentReviewCount)
     }
     private val reviewListResultLiveData: LiveData<AsyncState<List<ReviewListItem>>> = reviewListResult
@@ -62,7 +62,7 @@ class SimpleReviewListViewModel(
     private val mutableMessage = SingleLiveEvent<String>()
     val message: LiveData<String> = mutableMessage
 
-    val productIdFlow = ctaButtonState().mapState { it?.landingUrl }
+    val productIdFlow = uiState.mapState { it?.landingUrl }
 
     val topicText: String? get() = parameter.filterOption?.topicList?.firstOrNull()
 
@@ -210,7 +210,7 @@ class SimpleReviewListViewModel(
                         // This runs only on the first page. `also` runs before `add`, so `size` is
                         // the index this review is about to take in the list.
                         if (currentReviewCount == 0 && item.id == reviewId) {
-                            it.selectedIndex = attachmentPosition
+                            it.attachmentPosition = attachmentPosition
                             loadedCountFlow.emit(size)
                         }
                     }
@@ -281,7 +281,7 @@ class SimpleReviewListViewModel(
         val dataOrNull = (reviewListResult.value as? AsyncState.Success<List<ReviewListItem>>)?.data ?: return
         dataOrNull.forEach { item ->
             if (item is ReviewItem && item.review.id == reviewId) {
-                val liked = item.getLikedLiveData().value
+                val liked = item.likedLiveData.value
                 // The toggle is skipped while the liked state is still unknown.
                 if (liked != null) {
                     item.setLiked(!liked)

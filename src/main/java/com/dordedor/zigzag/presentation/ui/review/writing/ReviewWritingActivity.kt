@@ -265,7 +265,7 @@ class ReviewWritingActivity : BaseActivity() {
     }
 
     private fun openBodyInfoIntro() {
-        FullScreenSimpleBrowserActivity.startActivityLauncher(
+        FullScreenSimpleBrowserActivity.launchForResult(
             resultLauncher,
             this,
             BrowserUrls.USER_BODY_INFO_WEB_URL,

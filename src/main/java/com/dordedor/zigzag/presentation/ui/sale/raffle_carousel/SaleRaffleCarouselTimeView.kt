@@ -22,7 +22,7 @@ class SaleRaffleCarouselTimeView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : ConstraintLayout(context, attrs) {
-    private val binding = SaleRaffleCarouselTimeViewBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = SaleRaffleCarouselTimeViewBinding.inflateViewAttached(LayoutInflater.from(context), this, true)
 
     private var deal: SaleTimeDeal? = null
     private var progressType: SaleProgressType? = null
@@ -46,8 +46,8 @@ class SaleRaffleCarouselTimeView @JvmOverloads constructor(
     }
 
     private fun showStartTitle(deal: SaleTimeDeal) {
-        binding.groupTimer.isGone = true
-        binding.tvRemainDays.apply {
+        binding.timerGroup.isGone = true
+        binding.titleText.apply {
             text = deal.startTitle
             isVisible = true
         }
@@ -61,14 +61,14 @@ class SaleRaffleCarouselTimeView @JvmOverloads constructor(
         val remainDays = TimeUnit.MILLISECONDS.toDays(diff)
 
         if (remainDays > 0) {
-            binding.groupTimer.isGone = true
-            binding.tvRemainDays.apply {
+            binding.timerGroup.isGone = true
+            binding.titleText.apply {
                 isVisible = true
                 text = String.format(context.getString(R.string.sale_time_deal_remain_days), remainDays)
             }
         } else {
-            binding.groupTimer.isVisible = true
-            binding.tvRemainDays.isGone = true
+            binding.timerGroup.isVisible = true
+            binding.titleText.isGone = true
             startCountdown(deal)
         }
     }
@@ -80,11 +80,11 @@ class SaleRaffleCarouselTimeView @JvmOverloads constructor(
         val interval = TimeUnit.SECONDS.toMillis(1)
         return object : CountDownTimer(deadline, interval) {
             override fun onFinish() {
-                binding.tvRemainDays.apply {
+                binding.titleText.apply {
                     isVisible = true
                     text = deal.endTitle
                 }
-                binding.groupTimer.isGone = true
+                binding.timerGroup.isGone = true
             }
 
             override fun onTick(millisUntilFinished: Long) = updateCountdownText(millisUntilFinished)

@@ -7,17 +7,17 @@ import com.dordedor.zigzag.presentation.model.SavedProductUiModel
 interface SavedListDelegate {
     val products: LiveData<List<SavedProductUiModel>>
 
-    val isEmptyState: Boolean
+    fun hasDroppedPriceItems(): Boolean
 
-    fun clearSelection()
+    fun refreshDroppedPriceList()
 
-    fun setLoading(loading: Boolean)
+    fun setDroppedPriceLoading(loading: Boolean)
 
-    fun setSelectionMode(selectionMode: Boolean)
+    fun setShowDroppedPriceBanner(selectionMode: Boolean)
 
     /**
      * The wildcard lets lists of any SavedProductUiModel subtype be passed in directly.
      */
-    fun submitProducts(products: List<out SavedProductUiModel>)
+    fun updateDroppedPriceItemList(products: List<out SavedProductUiModel>)
 }
 

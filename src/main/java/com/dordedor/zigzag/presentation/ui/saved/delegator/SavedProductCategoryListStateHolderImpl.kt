@@ -3,6 +3,7 @@ package com.dordedor.zigzag.presentation.ui.saved.delegator
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.dordedor.zigzag.domain.model.SavedProductCategoryList
 import com.dordedor.zigzag.presentation.model.SavedProductCategoryUIModel
 
 @StabilityInferred(parameters = 0)
@@ -11,51 +12,82 @@ class SavedProductCategoryListStateHolderImpl : SavedSectionDelegate {
     data class SavedProductCategoryUIState(
         val itemList: List<SavedProductCategoryUIModel>?,
         val needRefreshProductList: Boolean = true,
-        val isEnabled: Boolean,
+        val isVisible: Boolean,
         val isExceeded: Boolean,
         val limitCount: Int,
         val event: Event,
+        val isLoading: Boolean = false,
     ) {
         sealed interface Event {
             @StabilityInferred(parameters = 1)
             object NoneEvent : Event
             @StabilityInferred(parameters = 1)
-            object ResetEvent : Event
+            object Reset : Event
+        }
+
+        companion object {
+            /**
+             * Builds the section state from a fetched category list. The category selected before
+             * (selectedCategoryId) stays selected when it is still in the list; "-1" or a missing id
+             * keeps the none category selected. The section shows only when it has categories.
+             */
+            fun from(
+                result: SavedProductCategoryList,
+                selectedCategoryId: String,
+                needRefreshProductList: Boolean
+            ): SavedProductCategoryUIState {
+                val categoryList = result.categoryList?.mapIndexed { index, info ->
+                    SavedProductCategoryUIModel.fromItem(index = index, item = info)
+                } ?: emptyList()
+                val list = if (selectedCategoryId == "-1" || categoryList.none { it.id == selectedCategoryId }) {
+                    categoryList
+                } else {
+                    categoryList.map { it.copy(isSelected = it.id == selectedCategoryId) }
+                }
+                return SavedProductCategoryUIState(
+                    itemList = list,
+                    needRefreshProductList = needRefreshProductList,
+                    isVisible = list.isNotEmpty(),
+                    isExceeded = result.isExceeded,
+                    limitCount = result.limitCount,
+                    event = Event.NoneEvent
+                )
+            }
         }
     }
 
     private val stateLiveData = MutableLiveData<SavedProductCategoryUIState>()
 
-    override fun getTitle(): String {
+    override fun getSelectedCategoryId(): String {
         // Id of the first checked category, or "-1" when there is no state, no list or nothing
         // checked. Callers compare this against category ids.
-        return stateLiveData.value?.itemList?.find { it.isChecked }?.id ?: "-1"
+        return stateLiveData.value?.itemList?.find { it.isSelected }?.id ?: "-1"
     }
 
     override fun getSearchKeyword(): String? {
-        return stateLiveData.value?.itemList?.find { it.isChecked }?.key
+        return stateLiveData.value?.itemList?.find { it.isSelected }?.key
     }
 
-    override fun showConfirmDialog(categoryId: String, doOnPreUpdate: Function0<Unit>) {
+    override fun selectCategory(categoryId: String, doOnPreUpdate: Function0<Unit>) {
         // Picking the category that is already checked does nothing: no callback and no new state.
-        if (getTitle() == categoryId) return
-        if (categoryId != getTitle()) {
+        if (getSelectedCategoryId() == categoryId) return
+        if (categoryId != getSelectedCategoryId()) {
             doOnPreUpdate.invoke()
         }
         // Afterwards only the item whose id equals categoryId is checked, or none if no id
         // matches. ResetEvent and needRefreshProductList ask observers to reset and reload. With
         // no current state, null is posted.
-        val state = getEditInfo().value?.let { state ->
-            state.copy(itemList = state.itemList?.map { it.copy(isChecked = it.id == categoryId) }, event = SavedProductCategoryUIState.Event.ResetEvent, needRefreshProductList = true)
+        val state = getCategoryListState().value?.let { state ->
+            state.copy(itemList = state.itemList?.map { it.copy(isSelected = it.id == categoryId) }, event = SavedProductCategoryUIState.Event.Reset, needRefreshProductList = true)
         }
-        setEditInfo(state)
+        updateCategoryListState(state)
     }
 
-    override fun getEditInfo(): LiveData<SavedProductCategoryUIState> {
+    override fun getCategoryListState(): LiveData<SavedProductCategoryUIState> {
         return stateLiveData
     }
 
-    override fun setEditInfo(state: SavedProductCategoryUIState?) {
+    override fun updateCategoryListState(state: SavedProductCategoryUIState?) {
         stateLiveData.value = state
     }
 
@@ -65,6 +97,6 @@ class SavedProductCategoryListStateHolderImpl : SavedSectionDelegate {
         if (position < 50) {
             return null
         }
-        return getEditInfo().value?.limitCount
+        return getCategoryListState().value?.limitCount
     }
 }

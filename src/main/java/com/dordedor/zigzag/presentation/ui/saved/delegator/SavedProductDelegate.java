@@ -19,16 +19,16 @@ import org.jetbrains.annotations.Nullable;
  * callbacks.
  */
 public interface SavedProductDelegate extends SavedProductActionListener {
-    void deleteSelected();
+    void resetFolderList();
 
     @NotNull
     LiveData<Unit> getDeleteCompleted();
 
     @NotNull
-    LiveData<FolderUiModels.EditState> getEditState();
+    LiveData<FolderUiModels> getSelectedFolder();
 
     @Nullable
-    String getErrorMessage();
+    String getSelectedFolderId();
 
     @NotNull
     LiveData<Boolean> getLoading();
@@ -40,10 +40,10 @@ public interface SavedProductDelegate extends SavedProductActionListener {
     LiveData<Pair<List<SavedProduct>, String>> getSelectedProductsAndKey();
 
     @NotNull
-    LiveData<SavedProductSelection.SwitchMapping> getSelectionState();
+    LiveData<SavedListState> getFolderListState();
 
     @NotNull
-    String getSubtitle();
+    String getSelectedFolderName();
 
     /**
      * Both the argument and the result may be null, so callers must handle a missing sort key.
@@ -54,9 +54,9 @@ public interface SavedProductDelegate extends SavedProductActionListener {
     @NotNull
     LiveData<Boolean> isAllSelected();
 
-    void setAllSelected(boolean allSelected);
+    void setFolderListEnabled(boolean allSelected);
 
-    void setSelectedProducts(@NotNull List<SavedProduct> products);
+    void requestMoveProducts(@NotNull List<SavedProduct> products);
 
-    void setSelectionStateValue(@NotNull SavedProductSelection.SwitchMapping switchMapping);
+    void updateFolderListState(@NotNull SavedListState state);
 }

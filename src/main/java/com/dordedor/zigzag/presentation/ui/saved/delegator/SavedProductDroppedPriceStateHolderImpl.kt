@@ -12,8 +12,8 @@ class SavedProductDroppedPriceStateHolderImpl : SavedListDelegate {
     /**
      * This mirrors the selection flag, which setLoading also sets.
      */
-    override val isEmptyState: Boolean
-        get() = isSelectionMode
+    override fun hasDroppedPriceItems(): Boolean =
+        isSelectionMode
     private var isSelectionMode: Boolean = false   // setLoading 으로 수정됨
     override val products: LiveData<List<SavedProductUiModel>>
         get() = mutableItems
@@ -21,7 +21,7 @@ class SavedProductDroppedPriceStateHolderImpl : SavedListDelegate {
 
 
 
-    override fun clearSelection() {
+    override fun refreshDroppedPriceList() {
         // Removes every DroppedPriceNotificationUiModel and publishes what remains. While the
         // LiveData holds null, nothing happens.
         val list = mutableItems.value?.toMutableList() ?: return
@@ -29,19 +29,19 @@ class SavedProductDroppedPriceStateHolderImpl : SavedListDelegate {
         filtered.forEach {
             list.remove(it)
         }
-        submitProducts(list)
+        updateDroppedPriceItemList(list)
     }
 
-    override fun setSelectionMode(active: Boolean) {
+    override fun setShowDroppedPriceBanner(active: Boolean) {
         isSelectionMode = active
     }
 
-    override fun submitProducts(itemList: List<SavedProductUiModel>) {
+    override fun updateDroppedPriceItemList(itemList: List<SavedProductUiModel>) {
         // LiveData.setValue must run on the main thread.
         mutableItems.value = itemList
     }
 
-    override fun setLoading(active: Boolean) {
-        setSelectionMode(active)
+    override fun setDroppedPriceLoading(active: Boolean) {
+        setShowDroppedPriceBanner(active)
     }
 }

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 
 public interface SavedSectionDelegate {
     @NotNull
-    LiveData<SavedProductCategory.UIState> getEditInfo();
+    LiveData<SavedProductCategoryListStateHolderImpl.SavedProductCategoryUIState> getCategoryListState();
 
     /**
      * May return null for a position, so callers must check before using the id.
@@ -22,12 +22,12 @@ public interface SavedSectionDelegate {
     String getSearchKeyword();
 
     @NotNull
-    String getTitle();
+    String getSelectedCategoryId();
 
     /**
      * Accepts null, which lets callers clear the state.
      */
-    void setEditInfo(@Nullable SavedProductCategory.UIState state);
+    void updateCategoryListState(@Nullable SavedProductCategoryListStateHolderImpl.SavedProductCategoryUIState state);
 
-    void showConfirmDialog(@NotNull String message, @NotNull Function0<Unit> onConfirm);
+    void selectCategory(@NotNull String message, @NotNull Function0<Unit> onConfirm);
 }

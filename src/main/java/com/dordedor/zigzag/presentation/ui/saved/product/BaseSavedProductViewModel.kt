@@ -255,7 +255,7 @@ abstract class BaseSavedProductViewModel(
         applySelectionAndUpdate(newSelection)
     }
 
-    protected fun clearSelection() {
+    fun clearSelection() {
         // Assigning only when something is selected avoids a redundant emission to hasSelection
         // observers.
         if (mutableSelection.value?.isNotEmpty() == true) {
@@ -272,7 +272,7 @@ abstract class BaseSavedProductViewModel(
     }
 
     // Replaces any header in the list with a fresh one at the top.
-    protected fun ensureHeader(list: MutableList<SavedProductUiModel>): List<SavedProductUiModel> = {
+    protected fun ensureHeader(list: MutableList<SavedProductUiModel>): MutableList<SavedProductUiModel> = {
         list.apply {
             removeAll { item -> isHeaderItem(item) }
             add(0, createHeaderItem())
@@ -383,7 +383,7 @@ abstract class BaseSavedProductViewModel(
         }
     }
 
-    override fun onBottomSheetAction(event: AddSavedProductEvent) {
+    override fun handleAddSavedProductEvent(event: AddSavedProductEvent) {
         // While a body error is shown, no product is inserted.
         if (hasError.value == true) {
             return
@@ -403,7 +403,7 @@ abstract class BaseSavedProductViewModel(
         }
     }
 
-    override fun onSectionClick(
+    override fun handleChangeFolderEvent(
         event: ChangeFolderEvent,
         selectedFolderName: String,
         folderId: String?
@@ -439,7 +439,7 @@ abstract class BaseSavedProductViewModel(
         }
     }
 
-    override fun onMoveSavedProduct(event: MoveSavedProductEvent) {
+    override fun handleUpdateSavedProductEvent(event: MoveSavedProductEvent) {
         updateProductList(
             onComplete = {
                 clearSelection()

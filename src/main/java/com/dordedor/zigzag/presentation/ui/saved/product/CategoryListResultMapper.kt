@@ -18,7 +18,7 @@ internal class CategoryListResultMapper(
             // A null category list becomes empty; each model gets its position in the list as its
             // index.
             val categoryList = result.categoryList?.mapIndexed { index, info ->
-                SavedProductCategoryUIModel.fromInfo(index = index, info = info)
+                SavedProductCategoryUIModel.fromItem(index = index, item = info)
             } ?: emptyList()
 
             // Selection is only marked when the id is not "-1" and exists in the list
@@ -34,12 +34,12 @@ internal class CategoryListResultMapper(
             // The list can expand only when it has at least one category.
             Result.success(
                 value = SavedProductCategoryListStateHolderImpl.SavedProductCategoryUIState(
-                    list = list,
+                    itemList = list,
                     needRefreshProductList = needRefreshProductList,
-                    isListExpandable = list.isNotEmpty(),
-                    isListExceeded = result.isExceeded,
+                    isVisible = list.isNotEmpty(),
+                    isExceeded = result.isExceeded,
                     limitCount = result.limitCount,
-                    event = SavedProductCategoryListStateHolderImpl.SavedProductCategoryUIState.Event2.NoneEvent
+                    event = SavedProductCategoryListStateHolderImpl.SavedProductCategoryUIState.Event.NoneEvent
                 )
             )
         } catch (throwable: Throwable) {

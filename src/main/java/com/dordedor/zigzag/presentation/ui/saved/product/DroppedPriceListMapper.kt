@@ -5,7 +5,7 @@ import com.dordedor.zigzag.domain.model.UxSavedProductDroppedPriceList
 import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.presentation.model.SavedProductUiModel
 
-fun SavedProductViewModel.mapDroppedPriceList(
+fun SavedProductViewModel.createDroppedPriceItemList(
     droppedPriceList: UxSavedProductDroppedPriceList,
     logSectionIndex: Int
 ): Result<List<SavedProductUiModel>> {

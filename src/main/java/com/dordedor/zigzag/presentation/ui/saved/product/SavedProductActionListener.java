@@ -8,13 +8,13 @@ import org.jetbrains.annotations.NotNull;
  * Each callback takes one FolderAction subtype, and implementers must provide all five.
  */
 public interface SavedProductActionListener {
-    void onAddToCart(@NotNull FolderAction.SelectFolder selectFolder);
+    void onSelectFolder(@NotNull FolderAction.SelectFolder selectFolder);
 
-    void onDelete(@NotNull FolderAction.RenameFolder renameFolder);
+    void onRenameFolder(@NotNull FolderAction.RenameFolder renameFolder);
 
-    void onMove(@NotNull FolderAction.MoveFolder moveFolder);
+    void onReorderFolder(@NotNull FolderAction.MoveFolder moveFolder);
 
-    void onRecommend(@NotNull FolderAction.RemoveFolder removeFolder);
+    void onDeleteFolder(@NotNull FolderAction.RemoveFolder removeFolder);
 
     void onShare(@NotNull FolderAction.AddFolder addFolder);
 }

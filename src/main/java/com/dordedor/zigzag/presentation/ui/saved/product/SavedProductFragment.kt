@@ -48,7 +48,7 @@ import com.dordedor.zigzag.presentation.ui.saved.SavedItemDecoration
 import com.dordedor.zigzag.presentation.ui.saved.container.SavedContainerFragment
 import com.dordedor.zigzag.presentation.ui.saved.container.SavedEditView
 import com.dordedor.zigzag.presentation.ui.saved.delegator.SavedFolderListStateHolder
-import com.dordedor.zigzag.presentation.ui.saved.delegator.SavedProductCategoryListStateHolder
+import com.dordedor.zigzag.presentation.ui.saved.delegator.SavedProductCategoryListStateHolderImpl.SavedProductCategoryUIState
 import com.dordedor.zigzag.presentation.ui.saved.drag_selection.SelectionState
 import com.dordedor.zigzag.presentation.ui.saved.noti_agree.SavedNotiAgreeBottomSheet
 import com.dordedor.zigzag.presentation.ui.saved.product.dropped_price.DroppedPriceAdapter
@@ -247,7 +247,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
                     viewModel.onClearOutFinished(folderId, hasSucceed)
                 }
             } else {
-                viewModel.setEditMode(false)
+                viewModel.setEditingMode(false)
             }
         }
 
@@ -279,11 +279,11 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
     override fun getLogExtraData(): HashMap<LogExtraKey, Any> {
             // FOLDER_ID is always present, as an empty string when there is no folder. Category
             // and tab are added only when set.
-            val map = logExtraDataOf(LogExtraDataKey.FOLDER_ID to viewModel.folderId.orEmpty())
-            viewModel.categoryKey?.let { key ->
+            val map = logExtraDataOf(LogExtraDataKey.FOLDER_ID to viewModel.selectedFolderId.orEmpty())
+            viewModel.searchKeyword?.let { key ->
                 map[LogExtraDataKey.CATEGORY_KEY] = key
             }
-            if (viewModel.isDroppedPriceTab.value == true) {
+            if (viewModel.isDroppedPriceFolder.value == true) {
                 map[LogExtraDataKey.TAB] = TabName.DROPPED_PRICE
             }
             return map
@@ -291,13 +291,13 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
 
     override val analyticsExtraData: HashMap<LogExtraKey, Any>
         get() {
-            val map = logExtraDataOf(LogExtraDataKey.FOLDER_ID to viewModel.folderId.orEmpty())
+            val map = logExtraDataOf(LogExtraDataKey.FOLDER_ID to viewModel.selectedFolderId.orEmpty())
             // Unlike logExtraData, this also carries the saved product count.
             map[LogExtraDataKey.QUANTITY] = viewModel.getSavedCount()
-            viewModel.categoryKey?.let { key ->
+            viewModel.searchKeyword?.let { key ->
                 map[LogExtraDataKey.CATEGORY_KEY] = key
             }
-            if (viewModel.isDroppedPriceTab.value == true) {
+            if (viewModel.isDroppedPriceFolder.value == true) {
                 map[LogExtraDataKey.TAB] = TabName.DROPPED_PRICE
             }
             return map
@@ -379,7 +379,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
     }
 
     override fun onMoveToFolderClick() {
-        viewModel.moveSelectedToFolder()
+        viewModel.moveSelectedProducts()
     }
 
     override fun onClearSelectionClick() {
@@ -387,11 +387,11 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
     }
 
     override fun onDeleteClick() {
-        viewModel.deleteSelectedProduct(navigation)
+        viewModel.removeSelectedProduct(navigation)
     }
 
     override fun onCloseEditModeInternal() {
-        viewModel.setEditMode(false)
+        viewModel.setEditingMode(false)
     }
 
     override fun scrollToTop() {
@@ -406,7 +406,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
     }
 
     override fun isEditMode(): Boolean {
-        return viewModel.editing.value ?: false
+        return viewModel.getEditing().value ?: false
     }
 
     override fun isPullToRefreshEnabled(): Boolean {
@@ -415,7 +415,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
         if (!::binding.isInitialized) return false
         val layoutManager = binding.savedProductList.layoutManager
         if ((layoutManager?.canScrollVertically() ?: false) && !viewModel.isFolderSelectMode()) {
-            val editing = viewModel.editing.value
+            val editing = viewModel.getEditing().value
             // A null editing value counts as editing, so pull-to-refresh stays off until edit mode
             // is explicitly false.
             if (editing != null && !editing) {
@@ -430,8 +430,8 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
      */
     override fun onBackPressed(): Boolean {
         val vm = viewModel
-        if (vm.isEditModeOn()) {
-            vm.setEditMode(false)
+        if (vm.isEditModeEnabled()) {
+            vm.setEditingMode(false)
             return true
         }
         return false
@@ -617,10 +617,10 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
 
     private fun initObservers() {
         val vm = viewModel
-        vm.folderState.observe(viewLifecycleOwner) { state ->
+        vm.folderListState.observe(viewLifecycleOwner) { state ->
             submitFolderList(state.folders)
         }
-        vm.isDroppedPriceTab.observe(viewLifecycleOwner) {
+        vm.isDroppedPriceFolder.observe(viewLifecycleOwner) {
             resetStickyHeader()
         }
         // On a folder switch, the target list is emptied before its fetch so items from the
@@ -628,40 +628,40 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
         vm.selectedFolder.observe(viewLifecycleOwner) { folder ->
             if (folder is FolderUiModels.FolderInfo) {
                 productAdapter.submitList(null)
-                vm.fetchProductList("-1")
+                vm.updateCategoryList("-1")
             } else {
                 droppedPriceAdapter.submitList(null)
-                vm.fetchDroppedPrices(componentIndex)
+                vm.updateDroppedPriceFolderList(componentIndex)
             }
         }
-        vm.categoryState.observe(viewLifecycleOwner) { state ->
+        vm.categoryListState.observe(viewLifecycleOwner) { state ->
             bindCategoryState(state)
         }
-        vm.productList.observe(viewLifecycleOwner) { items ->
+        vm.getItems().observe(viewLifecycleOwner) { items ->
             submitProductList(items)
         }
-        vm.droppedPriceList.observe(viewLifecycleOwner) { items ->
+        vm.products.observe(viewLifecycleOwner) { items ->
             submitDroppedPrices(items)
         }
-        vm.selectedProducts.observe(viewLifecycleOwner) { selected ->
-            if (vm.editing.value == true) {
+        vm.getSelection().observe(viewLifecycleOwner) { selected ->
+            if (vm.getEditing().value == true) {
                 updateToolbarTitle(selected.size)
                 (parentFragment as? SavedEditView)?.setFolderEnabled(selected.isNotEmpty())
             }
         }
-        vm.editing.observe(viewLifecycleOwner) { editMode ->
+        vm.getEditing().observe(viewLifecycleOwner) { editMode ->
             applyEditMode(editMode)
         }
         vm.selectionChanged.observe(viewLifecycleOwner) {
             updateSelectionState()
         }
-        vm.openFolderEditEvent.observe(viewLifecycleOwner) {
+        vm.folderEditEvent.observe(viewLifecycleOwner) {
             openFolderEditScreen()
         }
-        vm.toastMessage.observe(viewLifecycleOwner) { message ->
+        vm.getMessage().observe(viewLifecycleOwner) { message ->
             showToast(message, Toast.LENGTH_SHORT)
         }
-        vm.moveToFolderEvent.observe(viewLifecycleOwner) { (products, categoryKey) ->
+        vm.selectedProductsAndKey.observe(viewLifecycleOwner) { (products, categoryKey) ->
             SavedProductHelper.showFolderSelectBottomSheet(
                 childFragmentManager,
                 navigation,
@@ -862,24 +862,24 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
             savedProductList.postDelayed({ productTracker?.trackVisibleItems() }, DELAY_MS)
             recentProductList.postDelayed({ folderTracker?.trackVisibleItems() }, DELAY_MS)
             productList.postDelayed({ droppedPriceTracker?.trackVisibleItems() }, DELAY_MS)
-            viewModel.categoryState.value?.categories?.let { categories ->
+            viewModel.categoryListState.value?.itemList?.let { categories ->
                 tabLayout.postDelayed({ trackCategoryTabImpressions(categories) }, DELAY_MS)
             }
         }
 
-    private fun bindCategoryState(state: SavedProductCategoryListStateHolder.UiState?) =
+    private fun bindCategoryState(state: SavedProductCategoryUIState?) =
         state?.let { uiState ->
-            binding.tabLayout.isVisible = !uiState.isCategoryNotAvailable
+            binding.tabLayout.isVisible = uiState.isVisible
             // A Reset event keeps the current tabs and does not rebuild them.
-            if (uiState.event != SavedProductCategoryListStateHolder.UiState.Event.Reset) {
-                bindCategoryTabs(uiState.categories ?: emptyList())
+            if (uiState.event != SavedProductCategoryUIState.Event.Reset) {
+                bindCategoryTabs(uiState.itemList ?: emptyList())
             }
             // A product-list refresh takes the screen out of folder select mode.
             if (uiState.needRefreshProductList) {
                 viewModel.setFolderSelectMode(false)
                 refreshToolbar()
             }
-            if (uiState.isCategoryNotAvailable) {
+            if (!uiState.isVisible) {
                 AnalyticsLogger.logObjectView(
                     navigation,
                     LogObjectType.Label("CATEGORY_NOT_AVAILABLE".lowercase(Locale.US)).toLogObject(),
@@ -959,7 +959,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
 
     @Suppress("UNUSED_PARAMETER")
     private fun onClearOutConfirmClick(view: View) {
-        clearOut(viewModel.folderId)
+        clearOut(viewModel.selectedFolderId)
         AnalyticsLogger.logObjectClickWithData(
             navigation,
             LogObjectType.Button(ButtonName.DELETE_SOLDOUT_PRODUCT_BOTTOMSHEET).toLogObject(),
@@ -1002,7 +1002,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
                 launcher = clearOutLauncher,
             )
         } else {
-            viewModel.setEditMode(true)
+            viewModel.setEditingMode(true)
         }
         AnalyticsLogger.logObjectClick(navigation, LogObjectType.Button(ButtonName.EDIT_BTN).toLogObject())
     }
@@ -1034,7 +1034,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
             }
 
             is SavedProductUiModel.DroppedPriceRetryUiModel -> {
-                viewModel.fetchDroppedPrices(componentIndex)
+                viewModel.updateDroppedPriceFolderList(componentIndex)
             }
         }
     }
@@ -1077,11 +1077,11 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
                 // ITEM_IDX uses the adapter's data position, not the raw adapter position.
                 val itemIdx = productListAdapter.toDataPosition(position)
                 val extraData = logExtraDataOf(
-                    LogExtraDataKey.FOLDER_ID to viewModel.folderId.orEmpty(),
+                    LogExtraDataKey.FOLDER_ID to viewModel.selectedFolderId.orEmpty(),
                     LogExtraDataKey.COMPONENT_IDX to componentIndex,
                     LogExtraDataKey.ITEM_IDX to itemIdx,
                 )
-                viewModel.categoryKey?.let { key ->
+                viewModel.searchKeyword?.let { key ->
                     extraData[LogExtraDataKey.CATEGORY_KEY] = key
                 }
                 AnalyticsLogger.logObjectClickWithData(
@@ -1313,8 +1313,8 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
      */
     private fun scheduleCategoryExceededTooltip() {
         if (!isResumed) return
-        val state = viewModel.categoryState.value
-        if (state != null && state.isCategoryNotAvailable && !tooltipBuilder.isShowing() &&
+        val state = viewModel.categoryListState.value
+        if (state != null && !state.isVisible && !tooltipBuilder.isShowing() &&
             !preference.hasSeenCategoryExceededTooltip() && AccountManager.isLoggedIn()
         ) {
             val productListView = binding.savedProductList

@@ -6,14 +6,14 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public interface SavedProductMenuListener {
-    void onBottomSheetAction(@NotNull SavedProductEvents.AddSavedProductEvent addSavedProductEvent);
+    void handleAddSavedProductEvent(@NotNull SavedProductEvents.AddSavedProductEvent addSavedProductEvent);
 
     void onDeleteClick(@NotNull SavedProductEvents.RemoveSavedProductEvent removeSavedProductEvent);
 
-    void onMove(@NotNull SavedProductEvents.MoveSavedProductEvent moveSavedProductEvent);
+    void handleUpdateSavedProductEvent(@NotNull SavedProductEvents.MoveSavedProductEvent moveSavedProductEvent);
 
     /**
      * folderName is nullable but folderId is not, so code needing a non-null key uses the id.
      */
-    void onSectionClick(@NotNull SavedProductEvents.ChangeFolderEvent changeFolderEvent, @NotNull String folderId, @Nullable String folderName);
+    void handleChangeFolderEvent(@NotNull SavedProductEvents.ChangeFolderEvent changeFolderEvent, @NotNull String folderId, @Nullable String folderName);
 }

@@ -9,6 +9,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.data.exception.ServerException
 import com.dordedor.zigzag.domain.model.NotiStatus
 import com.dordedor.zigzag.domain.model.SavedProductFolder
+import com.dordedor.zigzag.domain.model.SavedProductList
 import com.dordedor.zigzag.domain.model.UxPageRange
 import com.dordedor.zigzag.domain.model.UxSavedProductBanner
 import com.dordedor.zigzag.domain.model.UxSavedProductListFilter
@@ -25,12 +26,13 @@ import com.dordedor.zigzag.presentation.model.FolderUiModels
 import com.dordedor.zigzag.presentation.model.SavedFolderType
 import com.dordedor.zigzag.presentation.model.SavedProductUiModel
 import com.dordedor.zigzag.presentation.model.mapper.SavedProductFolderListMapper
+import com.dordedor.zigzag.presentation.model.toSavedProductUIModels
 import com.dordedor.zigzag.presentation.ui.saved.delegator.SavedListDelegate
 import com.dordedor.zigzag.presentation.ui.saved.delegator.SavedListState
 import com.dordedor.zigzag.presentation.ui.saved.delegator.SavedProductDelegate
 import com.dordedor.zigzag.presentation.ui.saved.delegator.SavedProductDroppedPriceStateHolderImpl
 import com.dordedor.zigzag.presentation.ui.saved.delegator.SavedSectionDelegate
-import com.dordedor.zigzag.presentation.ui.saved.delegator.SavedSectionDelegateImpl
+import com.dordedor.zigzag.presentation.ui.saved.delegator.SavedProductCategoryListStateHolderImpl
 import com.dordedor.zigzag.presentation.util.ResourceProvider
 import com.dordedor.zigzag.service.AccountManager
 import com.dordedor.zigzag.service.MetadataService
@@ -39,7 +41,7 @@ import com.dordedor.zigzag.service.UserService
 import com.dordedor.zigzag.shared_model.product.SellableStatus
 import com.dordedor.zigzag.util.DpUtils
 import com.dordedor.zigzag.util.ErrorLogger
-import com.dordedor.zigzag.util.logIfFailure
+import com.dordedor.zigzag.util.logFailure
 import com.dordedor.zigzag.util.mapCatchingOn
 import com.pelribex.logger.ks_log.LogNavigation
 import events.FolderAction
@@ -67,7 +69,7 @@ class SavedProductViewModel(
     private val folderListMapper: SavedProductFolderListMapper,
     private val metadataService: MetadataService,
     private val savedProductFolderListStateHolder: SavedProductDelegate,
-    private val savedProductCategoryListStateHolder: SavedSectionDelegate = SavedSectionDelegateImpl(),
+    private val savedProductCategoryListStateHolder: SavedSectionDelegate = SavedProductCategoryListStateHolderImpl(),
     private val savedProductDroppedPriceStateHolder: SavedListDelegate = SavedProductDroppedPriceStateHolderImpl(),
     private val accountManager: AccountManager,
     private val clearOutService: UserService,
@@ -140,12 +142,12 @@ class SavedProductViewModel(
             GNPItemsHolder.observeSavedProductRemoved()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { removeEvent ->
-                    handleRemoveSavedProductEvent(removeEvent)
+                    onDeleteClick(removeEvent)
                     // The category selection is reset only outside edit mode and once no product
                     // rows remain. A missing list counts as empty.
-                    val isNotEditMode = isEditMode.value == false
+                    val isNotEditMode = getEditing().value == false
                     val hasNoProduct =
-                        itemList.value?.none { item -> item is SavedProductUiModel.ProductUiModel } ?: true
+                        getItems().value?.none { item -> item is SavedProductUiModel.ProductUiModel } ?: true
                     updateCategoryList(selectedCategoryId, isNotEditMode && hasNoProduct)
                 }
         )
@@ -229,13 +231,13 @@ class SavedProductViewModel(
             runCatching {
                 _isProcessing.value = true
                 val selectedProductList =
-                    selectedProducts.value?.toList()
+                    getSelection().value?.toList()
                         ?: throw IllegalAccessException()
                 savedProductRepository.moveToTopSavedProduct(selectedProductList)
             }.onSuccess {
-                toastMessage.value = resourceProvider.loadString(R.string.my_goods_changed_position)
+                getMessageEvent().value = resourceProvider.loadString(R.string.my_goods_changed_position)
             }.onFailure { e ->
-                toastMessage.value = getErrorMessage(e)
+                getMessageEvent().value = getErrorMessage(e)
             }
             _isProcessing.value = false
         }
@@ -250,7 +252,7 @@ class SavedProductViewModel(
         // id is not found. A move reports the folder id instead.
         if (isSaved) {
             _savedFolderName.value =
-                folderNameOf(folderId) ?: SavedProductFolder.DEFAULT_FOLDER_NAME
+                resolveSortKey(folderId) ?: SavedProductFolder.DEFAULT_FOLDER_NAME
             return
         }
         _movedFolderId.value = folderId
@@ -269,14 +271,14 @@ class SavedProductViewModel(
     fun removeSelectedProduct(navigation: LogNavigation) {
         viewModelScope.launch {
             runCatching {
-                val selectedList = selectedProducts.value?.toList() ?: throw IllegalArgumentException()
+                val selectedList = getSelection().value?.toList() ?: throw IllegalArgumentException()
                 _isProcessing.value = true
-                savedProductRepository.removeSavedProducts(navigation, selectedList.map { it.product })
+                savedProductRepository.removeSavedProduct(navigation, selectedList.map { it.product }, null, null)
             }.onSuccess {
                 refresh()
-                toastMessage.value = resourceProvider.loadString(R.string.my_goods_removed)
+                getMessageEvent().value = resourceProvider.loadString(R.string.my_goods_removed)
             }.onFailure { e ->
-                toastMessage.value = getErrorMessage(e)
+                getMessageEvent().value = getErrorMessage(e)
             }
             _isProcessing.value = false
         }
@@ -334,17 +336,17 @@ class SavedProductViewModel(
         folderListJob = viewModelScope.launch {
             // The spinner shows only when edit mode is known to be off; a null edit mode hides it
             // too.
-            _isLoading.value = isEditMode.value == false
+            _isLoading.value = getEditing().value == false
             runCatching {
                 getSavedProductFolderList.invoke()
             }.onSuccess { folderListAndStatus ->
                 setFolderListEnabled(folderListAndStatus.isEnabled)
             }.mapCatchingOn(Dispatchers.Default) { folderListAndStatus ->
-                applyDroppedPriceSelection(folderListMapper.map(folderListAndStatus))
+                applyDroppedPriceSelection(folderListMapper.mapToModel(folderListAndStatus))
             }.onSuccess { folderList ->
                 updateFolderListState(SavedListState.Success(folderList))
             }.onFailure { e ->
-                mutableItemList.value = listOf(SavedProductUiModel.ErrorUiModel.BodyErrorUiModel(e))
+                getMutableItems().value = listOf(SavedProductUiModel.ErrorUiModel.BodyErrorUiModel(e))
             }
             _isLoading.value = false
             // The error state is cleared after success and failure alike. A failure is shown as a
@@ -378,6 +380,11 @@ class SavedProductViewModel(
 
     fun reloadFolderList() {
         updateFolderList()
+    }
+
+    // Reloads the first page of the selected folder in the selected category.
+    fun refresh() {
+        onEditingChanged(false)
     }
 
     override fun refreshDroppedPriceList() {
@@ -429,23 +436,24 @@ class SavedProductViewModel(
         savedProductDroppedPriceStateHolder.updateDroppedPriceItemList(itemList)
     }
 
-    override val folderListState: LiveData<SavedListState>
-        get() = savedProductFolderListStateHolder.folderListState
+    override fun getFolderListState(): LiveData<SavedListState> =
+        savedProductFolderListStateHolder.folderListState
 
-    override fun MutableList<SavedProductUiModel>.applyBanners(isEditing: Boolean): List<SavedProductUiModel> {
+    override fun decorateItems(items: List<SavedProductUiModel>, isEditing: Boolean): List<SavedProductUiModel> {
+        val list = items.toMutableList()
         // Edit mode strips both banners. Otherwise the warning banner is inserted first so the
         // notification lands above it.
         if (isEditing) {
-            removeWarningBanners(this)
-            return removeNotificationItems(this)
+            removeWarningBanners(list)
+            return removeNotificationItems(list)
         }
-        addWarningBanner(this)
-        return addNotificationBanner(this)
+        addWarningBanner(list)
+        return addNotificationBanner(list)
     }
 
     private fun removeNotificationBanner() {
-        val itemList = mutableItemList.value?.toMutableList() ?: return
-        mutableItemList.value = removeNotificationItems(itemList)
+        val itemList = getMutableItems().value?.toMutableList() ?: return
+        getMutableItems().value = removeNotificationItems(itemList)
     }
 
     private fun removeNotificationItems(productList: MutableList<SavedProductUiModel>): List<SavedProductUiModel> {
@@ -467,7 +475,7 @@ class SavedProductViewModel(
     private fun addWarningBanner(productList: MutableList<SavedProductUiModel>): List<SavedProductUiModel> {
         val categoryState = categoryListState.value
         // The warning banner shows only when the category state asks for it and not in edit mode.
-        if (categoryState == null || !categoryState.isWarningVisible || isEditMode.value == true) {
+        if (categoryState == null || !categoryState.isExceeded || getEditing().value == true) {
             return productList
         }
 
@@ -477,7 +485,7 @@ class SavedProductViewModel(
             val warningBanner = SavedProductUiModel.WarningBannerUiModel(
                 icon = R.drawable.icon_warning,
                 text = TextElement(
-                    resourceProvider.getString(R.string.saved_product_warning_banner_text, state.warningCount)
+                    resourceProvider.getString(R.string.saved_product_warning_banner_text, state.limitCount)
                 )
             )
             productList.add(index, warningBanner)
@@ -500,7 +508,7 @@ class SavedProductViewModel(
         val categoryState = categoryListState.value
         // The 4dp gap is used when the warning banner will follow the notification, and the 16dp
         // gap otherwise.
-        if (categoryState != null && categoryState.isWarningVisible && isEditMode.value != true && isDroppedPriceFolder.value != true) {
+        if (categoryState != null && categoryState.isExceeded && getEditing().value != true && isDroppedPriceFolder.value != true) {
             productList.add(
                 index,
                 SavedProductUiModel.SpacingUiModel(
@@ -549,7 +557,7 @@ class SavedProductViewModel(
     }
 
     private fun shouldShowNotificationBanner(): Boolean {
-        val isEditMode = isEditMode.value ?: false
+        val isEditMode = getEditing().value ?: false
         val isDroppedPrice = isDroppedPriceFolder.value ?: false
         val isAllFolder = selectedFolder.value?.id == null
         // The banner targets the dropped-price folder or the all-products folder outside edit
@@ -560,28 +568,28 @@ class SavedProductViewModel(
         return isTargetFolder && !isAllAgreed
     }
 
-    override fun createHeader(): SavedProductUiModel.HeaderUiModel {
-        val isEditMode = isEditMode.value ?: false
+    override fun createHeaderItem(): SavedProductUiModel.HeaderUiModel {
+        val isEditMode = getEditing().value ?: false
         // In edit mode the count is null. The title then names the folder, the selected category
         // if any, and totalCount.
         val count =
-            totalCount.takeUnless { isEditMode }
+            getSavedCount().takeUnless { isEditMode }
         val title =
             if (isEditMode) {
                 val categoryName =
-                    categoryListState.value?.categoryList?.find { category -> category.isSelected }?.name
+                    categoryListState.value?.itemList?.find { category -> category.isSelected }?.name
                 if (categoryName != null) {
                     resourceProvider.getString(
                         R.string.saved_product_edit_header_title_include_category,
                         selectedFolderName,
                         categoryName,
-                        totalCount
+                        getSavedCount()
                     )
                 } else {
                     resourceProvider.getString(
                         R.string.saved_product_edit_header_title_exclude_category_test,
                         selectedFolderName,
-                        totalCount
+                        getSavedCount()
                     )
                 }
             } else {
@@ -590,9 +598,9 @@ class SavedProductViewModel(
         val hasItem = count.orZero() > 0 && !isEditMode
         val hasNonSoldOutItem = hasItem
         return SavedProductUiModel.HeaderUiModel.StickyUiModel(
-            title = title,
-            totalCount = count,
-            hasItem = hasItem,
+            description = title,
+            count = count,
+            isVisibleEdit = hasItem,
             hasNonSoldOutItem = hasNonSoldOutItem,
             isEditMode = isEditMode
         )
@@ -612,18 +620,18 @@ class SavedProductViewModel(
     }
 
     fun moveSelectedProducts() {
-        selectedProducts.value?.toList()?.let { requestMoveProducts(it) }
+        getSelection().value?.toList()?.let { requestMoveProducts(it) }
     }
 
     fun updateCategoryList(oldSelectedCategoryId: String, resetSelection: Boolean = true) {
         // Like the folder list, only the newest category request may update the section.
         categoryListJob?.cancel()
         categoryListJob = viewModelScope.launch {
-            _isLoading.value = isEditMode.value == false
+            _isLoading.value = getEditing().value == false
             runCatching {
                 savedProductCategoryRepository.getSavedProductCategoryList(selectedFolderId)
             }.mapCatchingOn(Dispatchers.Default) { categoryList ->
-                SavedSectionDelegateImpl.State.from(categoryList, oldSelectedCategoryId, resetSelection)
+                SavedProductCategoryListStateHolderImpl.SavedProductCategoryUIState.from(categoryList, oldSelectedCategoryId, resetSelection)
             }.onSuccess { categoryState ->
                 _isLoading.value = false
                 updateCategoryListState(categoryState)
@@ -637,10 +645,10 @@ class SavedProductViewModel(
                         categoryListState.value?.copy(
                             isVisible = false,
                             isLoading = false,
-                            updateType = SavedSectionDelegateImpl.State.UpdateType.Reset
+                            event = SavedProductCategoryListStateHolderImpl.SavedProductCategoryUIState.Event.Reset
                         )
                     )
-                    mutableItemList.value = listOf(SavedProductUiModel.ErrorUiModel.BodyErrorUiModel(e))
+                    getMutableItems().value = listOf(SavedProductUiModel.ErrorUiModel.BodyErrorUiModel(e))
                 }
             }
         }
@@ -656,14 +664,14 @@ class SavedProductViewModel(
                 notificationManager.fetchSavedNotiStatus()
                 savedProductRepository.getUxSavedProductDroppedPriceList()
             }.mapCatchingOn(Dispatchers.Default) { droppedPriceList ->
-                createDroppedPriceItemList(droppedPriceList, position)
+                createDroppedPriceItemList(droppedPriceList, position).getOrThrow()
             }.onSuccess { droppedPriceItemList ->
                 updateDroppedPriceItemList(droppedPriceItemList)
                 // Marking the dropped prices as seen happens only after a successful load. Its
                 // failure is logged and does not affect the shown list.
                 runCatching {
                     savedProductRepository.sawSavedProductDroppedPrice()
-                }.logIfFailure()
+                }.logFailure()
             }.onFailure { e ->
                 updateDroppedPriceItemList(buildDroppedPriceErrorItemList(e))
             }
@@ -686,11 +694,11 @@ class SavedProductViewModel(
                         else -> refreshFolders(position)
                     }
                 }
-            }.logIfFailure()
+            }.logFailure()
         }
     }
 
-    override fun fetchSavedProductList(ignoreCategory: Boolean) {
+    override fun onEditingChanged(ignoreCategory: Boolean) {
         val folder = selectedFolder.value ?: return
         // With ignoreCategory the filter passes a null category, so products from every category
         // are requested.
@@ -704,39 +712,39 @@ class SavedProductViewModel(
         savedProductJob = viewModelScope.launch {
             runCatching {
                 notificationManager.fetchSavedNotiStatus()
-                _isLoading.value = isEditMode.value == false
+                _isLoading.value = getEditing().value == false
                 savedProductRepository.fetchSavedProductList(
                     UxSavedProductListFilter(folder.id, categoryId),
                     UxPageRange()
                 )
             }.onSuccess { savedProductList ->
                 loadedCatalogProductIds.clear()
-                setHasNext(savedProductList.hasNext ?: false)
-                setEndCursor(savedProductList.endCursor)
-                setTotalCount(savedProductList.totalCount)
+                setCanLoadMore(savedProductList.hasNext ?: false)
+                setFolderName(savedProductList.endCursor)
+                setSavedCount(savedProductList.totalCount)
                 uxSavedProductBanner = savedProductList.banner
             }.mapCatchingOn(Dispatchers.Default) { savedProductList ->
                 filterClearOutItems(createItemList(savedProductList).toMutableList())
             }.onSuccess { productList ->
-                mutableItemList.value = productList
+                getMutableItems().value = productList
                 _isLoading.value = false
             }.onFailure { e ->
                 loadedCatalogProductIds.clear()
-                setHasNext(false)
-                setEndCursor(null)
-                setTotalCount(0)
+                setCanLoadMore(false)
+                setFolderName(null)
+                setSavedCount(0)
                 // runCatching also catches the CancellationException thrown when a newer fetch
                 // cancels this job. The list is left alone so the stale error does not overwrite
                 // the newer result. Paging is still reset.
                 if (e !is CancellationException) {
-                    mutableItemList.value = buildSavedProductErrorItemList(e)
+                    getMutableItems().value = buildSavedProductErrorItemList(e)
                 }
                 _isLoading.value = false
             }
         }
     }
 
-    override fun fetchNextSavedProductList(itemList: List<SavedProductUiModel>) {
+    override fun onItemsChanged(itemList: List<SavedProductUiModel>) {
         // This does not cancel savedProductJob and it reads endCursor as it is now. It builds on
         // the itemList it was given, and a failure appends an error row to that list instead of
         // replacing it.
@@ -744,17 +752,17 @@ class SavedProductViewModel(
             runCatching {
                 savedProductRepository.fetchSavedProductList(
                     UxSavedProductListFilter(selectedFolder.value?.id, selectedCategoryId),
-                    UxPageRange(endCursor)
+                    UxPageRange(getFolderName())
                 )
             }.onSuccess { savedProductList ->
-                setHasNext(savedProductList.hasNext ?: false)
-                setEndCursor(savedProductList.endCursor)
+                setCanLoadMore(savedProductList.hasNext ?: false)
+                setFolderName(savedProductList.endCursor)
             }.mapCatchingOn(Dispatchers.Default) { savedProductList ->
                 filterClearOutItems(createItemList(savedProductList, itemList).toMutableList())
             }.onSuccess { productList ->
-                mutableItemList.value = productList
+                getMutableItems().value = productList
             }.onFailure { e ->
-                mutableItemList.value = buildNextPageErrorItemList(itemList, e)
+                getMutableItems().value = buildNextPageErrorItemList(itemList, e)
             }
         }
     }
@@ -767,11 +775,11 @@ class SavedProductViewModel(
                 if (selectedCategoryId == "-1" || selectedCategoryId == category.categoryId) {
                     handleAddSavedProductEvent(event)
                 }
-                val categoryList = categoryListState.value?.categoryList
+                val categoryList = categoryListState.value?.itemList
                 if (categoryList != null && categoryList.none { it.id == category.categoryId }) {
                     updateCategoryList(
                         selectedCategoryId,
-                        categoryListState.value?.categoryList?.isEmpty() ?: true
+                        categoryListState.value?.itemList?.isEmpty() ?: true
                     )
                 }
             }.onFailure {
@@ -780,11 +788,11 @@ class SavedProductViewModel(
                 val state = categoryListState.value
                 updateCategoryListState(
                     state?.copy(
-                        categoryList = state.categoryList?.map { category ->
+                        itemList = state.itemList?.map { category ->
                             category.copy(isSelected = category.id == "-1")
                         },
                         isVisible = true,
-                        updateType = SavedSectionDelegateImpl.State.UpdateType.Reset
+                        event = SavedProductCategoryListStateHolderImpl.SavedProductCategoryUIState.Event.Reset
                     )
                 )
             }
@@ -830,10 +838,31 @@ class SavedProductViewModel(
             val isSoldOut = item.savedProduct.product.sellableStatus == SellableStatus.SOLD_OUT
             return !isNew || isSoldOut
         }
-        if (isEditMode.value == true) {
+        if (getEditing().value == true) {
             return item is SavedProductUiModel.WarningBannerUiModel
         }
         return false
+    }
+
+    /**
+     * A first page (no previousItems) gets the header and its products; a next page is appended to
+     * previousItems without their loading footer. The loading footer ends the list while another
+     * page exists.
+     */
+    private fun createItemList(
+        list: SavedProductList,
+        previousItems: List<SavedProductUiModel>? = null
+    ): MutableList<SavedProductUiModel> {
+        val items = list.toSavedProductUIModels(previousItems != null, isEditMode = getEditing().value).toMutableList()
+        val result = if (previousItems == null) {
+            ensureHeader(items)
+        } else {
+            items.apply { addAll(0, previousItems.filterNot { it is SavedProductUiModel.FooterLoadingUiModel }) }
+        }
+        if (list.hasNext == true) {
+            result.add(SavedProductUiModel.FooterLoadingUiModel)
+        }
+        return result
     }
 
     private fun getErrorMessage(e: Throwable): String {
@@ -847,7 +876,7 @@ class SavedProductViewModel(
         e: Throwable,
         dispatcher: CoroutineDispatcher = Dispatchers.Default
     ): List<SavedProductUiModel> = withContext(dispatcher) {
-        createErrorItemList(e)
+        toErrorItems(e)
     }
 
     private suspend fun buildNextPageErrorItemList(
@@ -862,7 +891,7 @@ class SavedProductViewModel(
         e: Throwable,
         dispatcher: CoroutineDispatcher = Dispatchers.Default
     ): List<SavedProductUiModel> = withContext(dispatcher) {
-        val newProductList = createErrorItemList(e).toMutableList()
+        val newProductList = toErrorItems(e).toMutableList()
         // An empty result still carries the notification banner, so the prompt is shown on an
         // empty folder.
         if (e is NoDataException) {
@@ -872,6 +901,6 @@ class SavedProductViewModel(
     }
 
     fun isEditModeEnabled(): Boolean {
-        return isEditMode.value ?: false
+        return getEditing().value ?: false
     }
 }

@@ -22,30 +22,30 @@ class SearchFilterAdapter(
     private fun bindInputListener(binding: FilterItemSearchBoxListItemBinding) {
         // The listener is attached once per holder, so it reads binding.item on every callback. It
         // does nothing while no item is bound.
-        binding.etSearchKeyword.setListener(object : SearchInputView.NoOpListener() {
+        binding.searchInput.listener = object : SearchInputView.NoOpListener() {
             override fun onFocusChanged(hasFocus: Boolean) {
                 val item = binding.item ?: return
 
                 if (hasFocus) {
                     // Only gaining focus triggers the focus action. Losing it does nothing.
-                    bindingHandler?.handleAction(binding.etSearchKeyword, item.focusAction)
+                    bindingHandler?.handleAction(binding.searchInput, item.searchBoxState)
                 }
             }
 
             override fun onKeywordChanged(keyword: String) {
                 val item = binding.item ?: return
-                val listener = item.filterListener ?: return
+                val listener = item.listener ?: return
                 // Whitespace is trimmed before reporting, so " coat " becomes "coat".
                 listener.onFilterValueChanged(
-                    item.filterValueInput.copy(value = keyword.trim())
+                    item.input.copy(value = keyword.trim())
                 )
             }
 
             override fun onSubmit(state: Boolean) {
                 val item = binding.item ?: return
-                bindingHandler?.handleAction(binding.etSearchKeyword, item.submitAction)
+                bindingHandler?.handleAction(binding.searchInput, item.mode)
             }
-        })
+        }
     }
 
     /**

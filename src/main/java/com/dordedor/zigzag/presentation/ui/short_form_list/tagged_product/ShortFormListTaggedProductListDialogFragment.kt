@@ -20,7 +20,7 @@ import com.dordedor.zigzag.presentation.ui.component.BindingItemViewHolder
 import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
 import com.dordedor.zigzag.presentation.ui.product_detail.ProductDetailNavigator
 import com.dordedor.zigzag.presentation.ui.short_form_list.ShortFormListViewModel
-import com.dordedor.zigzag.presentation.ui.short_form_list.tagged_product.TaggedProductUiModel.Action
+import com.dordedor.zigzag.presentation.ui.short_form_list.tagged_product.ShortFormTaggedProductListItem.Action
 import com.dordedor.zigzag.presentation.util.openProductDetail
 import com.dordedor.zigzag.util.saved.SavedProductHelper
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
@@ -34,7 +34,7 @@ import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.createParamMap
 import app.analytics.LogParam
 import app.analytics.PageName
-import analytics.UblLogObject
+import app.analytics.LogObject as UblLogObject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -116,7 +116,7 @@ class ShortFormListTaggedProductListDialogFragment : BottomSheetDialogFragment()
     private fun setupRecyclerView(): RecyclerView {
         val adapter = adapter
 
-        return binding.rvProductList.apply {
+        return binding.productList.apply {
             itemAnimator = null
             this.adapter = adapter
         }
@@ -144,17 +144,17 @@ class ShortFormListTaggedProductListDialogFragment : BottomSheetDialogFragment()
             SavedProductHelper.launchSaveProductInScope(
                 view = container,
                 navigation = navigation,
-                model = index.goods,
-                logExtras = extras,
+                id = index.goods,
+                logExtra = extras,
                 logObject = logObject,
             )
         } else {
             SavedProductHelper.saveGoodsModel(
-                fm = childFragmentManager,
-                snackBarContainer = container,
+                fragmentManager = childFragmentManager,
+                view = container,
                 navigation = navigation,
-                model = index.goods,
-                logExtras = extras,
+                goodsModel = index.goods,
+                logExtra = extras,
                 logObject = logObject,
             )
         }
@@ -196,7 +196,7 @@ class ShortFormListTaggedProductListDialogFragment : BottomSheetDialogFragment()
         }
 
         // The show listener fires after onCreateView, so the lateinit binding is already set here.
-        val recyclerView = fragment.binding.rvProductList
+        val recyclerView = fragment.binding.productList
         // The tracker exists only once the dialog has shown, so list updates that arrive earlier
         // skip the recheck through the null-safe call.
         fragment.viewTracker = ViewHolderTracker(recyclerView, fragment.impressionListener)
@@ -265,24 +265,23 @@ class ShortFormListTaggedProductListDialogFragment : BottomSheetDialogFragment()
     // region logging
 
     override fun getImpressionLogExtraData(): HashMap<LogExtraKey, Any>? {
-            return super.impressionLogExtraData
+            return super.getImpressionLogExtraData()
         }
 
     override fun getNavigationSub(): HashMap<LogExtraKey, Any>? {
-            return super.navigationSub
+            return super.getNavigationSub()
         }
 
-    override val navigation: LogNavigation
-        get() {
-            return super.navigation
+    override fun getNavigation(): LogNavigation {
+            return super.getNavigation()
         }
 
-    override fun logPageView() {
-        super.logPageView()
+    override fun sendPageViewLog() {
+        super.sendPageViewLog()
     }
 
     override fun getLogExtraData(): HashMap<LogExtraKey, Any>? {
-            return super.logExtraData
+            return super.getLogExtraData()
         }
 
     // endregion
@@ -291,7 +290,7 @@ class ShortFormListTaggedProductListDialogFragment : BottomSheetDialogFragment()
         super.onResume()
 
         // Called on every resume; whether repeats are sent depends on the pageViewLogSent flag.
-        logPageView()
+        sendPageViewLog()
     }
 
     private fun logProductClick(action: Action.OpenProduct) {
@@ -342,7 +341,7 @@ class ShortFormListTaggedProductListDialogFragment : BottomSheetDialogFragment()
                 AnalyticsLogger.logNavigationObjectWithData(
                     navigation = this@ShortFormListTaggedProductListDialogFragment.navigation,
                     logObject = logObject,
-                    logExtras = createParamMap(LogParam.SERVER_LOG to goodsCard.ubl?.serverLog),
+                    data = createParamMap(LogParam.SERVER_LOG to goodsCard.ubl?.serverLog),
                 )
             }
         }

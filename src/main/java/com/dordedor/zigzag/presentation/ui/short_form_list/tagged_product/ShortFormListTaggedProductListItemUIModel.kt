@@ -29,16 +29,16 @@ data class ShortFormTaggedProductListItem(
      * Both actions carry the row position along with the card so the receiver can tell which list
      * item sent them.
      */
-    fun toOpenProductAction(): Action = Action.Product(model, position)
+    fun toOpenProductAction(): Action = Action.OpenProduct(model, position)
 
-    fun toToggleBookmarkAction(): Action = Action.ToggleGoodsBookmark(model, position)
+    fun toToggleBookmarkAction(): Action = Action.ToggleBookmark(model, position)
 
     /**
      * 리스트 아이템 액션
      */
     sealed class Action {
-        data class Product(val goodsCard: UxGoodsCard, val position: Int) : Action()
-        data class ToggleGoodsBookmark(val goodsCard: UxGoodsCard, val position: Int) : Action()
+        data class OpenProduct(val goodsCard: UxGoodsCard, val position: Int) : Action()
+        data class ToggleBookmark(val goodsCard: UxGoodsCard, val position: Int) : Action()
     }
 
     companion object {

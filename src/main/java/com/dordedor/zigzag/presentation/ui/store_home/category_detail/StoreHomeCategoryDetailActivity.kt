@@ -65,7 +65,7 @@ import com.dordedor.zigzag.presentation.util.collectCartCount
 import com.dordedor.zigzag.presentation.util.openLandingUrl
 import com.dordedor.zigzag.presentation.util.openProductDetail
 import com.dordedor.zigzag.presentation.util.openUrlWithNavigation as openUrl
-import com.dordedor.zigzag.presentation.util.setErrorState
+import com.dordedor.zigzag.presentation.util.setStatus
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import com.dordedor.zigzag.service.cart.CartService
 import com.dordedor.zigzag.service.live_alarm.LiveAlarmFlowManager
@@ -310,9 +310,9 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
             viewModel.imageToggled.collect { liveAlarmFlowManager.updateLiveAlarms() }
         }
         viewModel.apply {
-            categoryTabs.observe(this@StoreHomeCategoryDetailActivity) { onFiltersChanged(it) }
-            componentList.observe(this@StoreHomeCategoryDetailActivity) { onGoodsChanged(it) }
-            errorTypeState.observe(this@StoreHomeCategoryDetailActivity) { showError(it) }
+            filterList.observe(this@StoreHomeCategoryDetailActivity) { onFiltersChanged(it) }
+            displayList.observe(this@StoreHomeCategoryDetailActivity) { onGoodsChanged(it) }
+            errorState.observe(this@StoreHomeCategoryDetailActivity) { showError(it) }
         }
     }
 
@@ -329,7 +329,7 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
                 newTab().apply {
                     val ctx = context ?: return
                     customView = ZTextTabItem(ctx).apply {
-                        text = filter.name
+                        setText(filter.name)
                         minWidth = resources.getDimensionPixelSize(R.dimen.store_home_category_list_min_width)
                     }
                     addTab(this, filter.selected)
@@ -372,7 +372,7 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
     private fun showError(errorType: ErrorType?) {
         // A null error type leaves the error view as it is.
         if (errorType == null) return
-        binding.errorView.setErrorState(errorType) { viewModel.refresh() }
+        binding.errorView.setStatus(errorType) { viewModel.refresh() }
     }
 
     private fun updateTopShadow(verticalOffset: Int) {

@@ -201,7 +201,7 @@ class StoreHomeNavigationPageActivity : ZigZagBaseActivity() {
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
         // The badge reads the latest value from itemCountState, not a cached one.
-        menu?.findItem(MENU_ZPAY_CART)?.showIconBadge(cartService.itemCountState.value.toInt())
+        menu?.findItem(MENU_ZPAY_CART)?.showIconBadge(cartService.getItemCountFlow().value.toInt())
         return super.onPrepareOptionsMenu(menu)
     }
 

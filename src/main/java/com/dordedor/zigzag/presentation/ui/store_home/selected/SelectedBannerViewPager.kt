@@ -76,6 +76,13 @@ class SelectedBannerViewPager @JvmOverloads constructor(
         private set
     val animGuideFromBottom = DpUtils.dpToPx(212)
 
+    /**
+     * Set while the pager settles after a fling and cleared when the user drags (see onPageScrolled).
+     */
+    private var isPaused = false
+
+    private var autoScroll = true
+
     init {
         autoRollingTimeInterval = DEFAULT_INTERVAL_MS
         addView(viewPager)
@@ -189,6 +196,34 @@ class SelectedBannerViewPager @JvmOverloads constructor(
 
     fun addPageChangeListener(listener: ViewPager2.OnPageChangeCallback) {
         viewPager.registerOnPageChangeCallback(listener)
+    }
+
+    /**
+     * The host's pause: rolling stops until resume, as when the banner is detached.
+     */
+    fun pause() {
+        isResumed = false
+        stopRolling()
+    }
+
+    /**
+     * The host's resume: rolling starts again unless auto scroll was turned off.
+     */
+    fun resume() {
+        isResumed = true
+        if (autoScroll) startRolling()
+    }
+
+    fun setAutoScrollInterval(intervalMs: Long) {
+        autoRollingTimeInterval = intervalMs
+    }
+
+    /**
+     * Without auto scroll the banner stays on its page until the user swipes.
+     */
+    fun setAutoScroll(enabled: Boolean) {
+        autoScroll = enabled
+        if (enabled) startRolling() else stopRolling()
     }
 
     /**

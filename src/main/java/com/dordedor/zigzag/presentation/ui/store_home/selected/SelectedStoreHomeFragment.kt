@@ -92,12 +92,12 @@ import com.dordedor.zigzag.presentation.ui.store_home.StoreHomeTracker
 import com.dordedor.zigzag.presentation.ui.store_home.StoreHomeViewModel
 import com.dordedor.zigzag.presentation.ui.store_home.category_detail.StoreHomeCategoryDetailActivity
 import com.dordedor.zigzag.presentation.ui.store_home.navigation.StoreHomeNavigationPageActivity
-import com.dordedor.zigzag.presentation.util.dimenPx
+import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize as dimenPx
 import com.dordedor.zigzag.presentation.util.fadeInView
 import com.dordedor.zigzag.presentation.util.fadeOutDelayed
 import com.dordedor.zigzag.presentation.util.loadImage
 import com.dordedor.zigzag.presentation.util.openSimpleBrowserWithTransition
-import com.dordedor.zigzag.presentation.util.setErrorState
+import com.dordedor.zigzag.presentation.util.setStatus
 import com.dordedor.zigzag.presentation.util.toColorInt
 import com.dordedor.zigzag.service.NotificationConsentManager
 import com.dordedor.zigzag.service.ServerTimeService as ServerTime
@@ -587,7 +587,7 @@ class SelectedStoreHomeFragment :
     private fun initBanner() {
         with(binding) {
             vBanner.setAdapter(bannerAdapter)
-            vBanner.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            vBanner.addPageChangeListener(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
 
@@ -604,8 +604,8 @@ class SelectedStoreHomeFragment :
             // Both transformers act on R.id.ivBanner inside each page.
             vBanner.setPageTransformer(
                 CompositePageTransformer().apply {
-                    b(ParallaxPageTransformer(R.id.ivBanner))
-                    b(ScalePageTransformer(R.id.ivBanner))
+                    addTransformer(ParallaxPageTransformer(R.id.ivBanner))
+                    addTransformer(ScalePageTransformer(R.id.ivBanner))
                 },
             )
         }
@@ -619,7 +619,7 @@ class SelectedStoreHomeFragment :
             // no retry. Every emission ends the TTI as a failure, and a null error maps to
             // Unknown.
             errorType.observe(viewLifecycleOwner) { error ->
-                binding.errorView.setErrorState(
+                binding.errorView.setStatus(
                     error,
                     if (error == ErrorType.SERVER || error == ErrorType.NETWORK) {
                         { viewModel.refresh(true) }
@@ -742,12 +742,12 @@ class SelectedStoreHomeFragment :
                 val inactiveColorStateList = createColorStateList(intArrayOf() to inactiveColor)
                 val activeColorStateList = createColorStateList(intArrayOf() to activeColor)
 
-                binding.tabs.removeAllTabs()
+                binding.secondaryTabs.removeAllTabs()
 
-                binding.tabs.addTabItems(
+                binding.secondaryTabs.addTabItems(
                     filters.map { filter ->
-                        ZTextTabItem(binding.tabs.context).apply {
-                            text = filter.name
+                        ZTextTabItem(binding.secondaryTabs.context).apply {
+                            setText(filter.name)
                             // Posted so the color is chosen from appBarState as it is when the tab
                             // is laid out. The light color is used only when a banner exists and
                             // the app bar is not collapsed; every other case, including info still
@@ -764,23 +764,23 @@ class SelectedStoreHomeFragment :
                             }
 
                             setOnClickListener {
-                                openCategoryDetail(binding.tabs.context, filter)
+                                openCategoryDetail(binding.secondaryTabs.context, filter)
                             }
                         }
                     },
                 )
 
-                binding.tab.removeAllTabs()
+                binding.tabs.removeAllTabs()
 
-                binding.tab.addTabItems(
+                binding.tabs.addTabItems(
                     filters.map { filter ->
-                        ZTextTabItem(binding.tab.context).apply {
-                            text = filter.name
+                        ZTextTabItem(binding.tabs.context).apply {
+                            setText(filter.name)
                             // The second tab row always uses the inactive color, whatever the app
                             // bar state.
                             post { setTextColorStateList(inactiveColorStateList) }
                             setOnClickListener {
-                                openCategoryDetail(binding.tab.context, filter)
+                                openCategoryDetail(binding.tabs.context, filter)
                             }
                         }
                     },
@@ -1159,14 +1159,14 @@ class SelectedStoreHomeFragment :
      * collapsed with tabs or with no banner, and hidden when expanded with a banner.
      */
     private fun updateTabStyle(isCollapsed: Boolean) {
-        val tabs = binding.tabs
+        val tabs = binding.secondaryTabs
 
         val padding = tabs.context.dimenPx(R.dimen.spacing_10)
 
         if (isCollapsed) {
             binding.llTabCategory.setBackgroundColor(ContextCompat.getColor(tabs.context, R.color.static_white))
             tabs.setPaddingRelative(padding, 0, 0, 0)
-            if (binding.tabs.tabCount > 0) {
+            if (binding.secondaryTabs.tabCount > 0) {
                 binding.ivAllCategory.isVisible = true
                 setTabTextColor(ContextCompat.getColor(tabs.context, R.color.gray_600))
                 tabs.clipToPadding = false
@@ -1199,7 +1199,7 @@ class SelectedStoreHomeFragment :
      * Only the tabs row is recolored; tabs whose custom view is not a ZTextTabItem are skipped.
      */
     private fun setTabTextColor(@ColorInt color: Int) {
-        val tabLayout: TabLayout = binding.tabs
+        val tabLayout: TabLayout = binding.secondaryTabs
         val textColor = createColorStateList(intArrayOf() to color)
 
         for (i in 0 until tabLayout.tabCount) {

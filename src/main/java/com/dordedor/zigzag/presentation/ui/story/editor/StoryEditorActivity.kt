@@ -172,15 +172,15 @@ class StoryEditorActivity : ZigZagBaseActivity(),
         return { defaultBehavior -> handleBackPress(defaultBehavior) }
     }
 
-    override fun onCanvasTouchStart() {
+    override fun onGestureStart() {
         storyEditViewModel.setGesturing(true)
     }
 
-    override fun onCanvasTouchEnd() {
+    override fun onGestureEnd() {
         storyEditViewModel.setGesturing(false)
     }
 
-    override fun onCanvasTouchCancel() {
+    override fun onDragCancel() {
         storyEditViewModel.setDragging(false)
     }
 
@@ -194,19 +194,19 @@ class StoryEditorActivity : ZigZagBaseActivity(),
             as? StoryUnit.TextObject ?: return
 
         val updatedBrush = StoryUnit.SolidBrush(
-            rgbColor = argb
+            argbColor = argb.toLong()
         )
-        storyEditViewModel.updateObject(
-            selectedObject.copy(tailBrush = updatedBrush)
+        storyEditViewModel.updateObjectInDocument(
+            selectedObject.copy(background = updatedBrush)
         )
 
         // Both the text edit overlay and the object's own view get the new brush directly. The
         // second may have no view, and then it is skipped.
-        binding.canvasView.editTextObjectView.applyBrush(tailBrush = updatedBrush)
-        binding.canvasView.findViewForObject(selectedObject)?.applyBrush(tailBrush = updatedBrush)
+        binding.canvasView.editTextObjectView.applyBrush(brush = updatedBrush)
+        binding.canvasView.findViewForObject(selectedObject)?.applyBrush(brush = updatedBrush)
     }
 
-    override fun onStoryObjectDrag(storyObjectView: StoryObjectWidget, event: MotionEvent) {
+    override fun onDragMove(storyObjectView: StoryObjectWidget, event: MotionEvent) {
         storyEditViewModel.setDragging(true)
 
         val removeAreaRect = Rect().apply { binding.linearLayout.getGlobalVisibleRect(this) }
@@ -226,7 +226,7 @@ class StoryEditorActivity : ZigZagBaseActivity(),
         }
     }
 
-    override fun onStoryObjectDrop(storyObjectView: StoryObjectWidget, event: MotionEvent) {
+    override fun onDragEnd(storyObjectView: StoryObjectWidget, event: MotionEvent) {
         storyEditViewModel.setDragging(false)
 
         val removeAreaRect = Rect().apply { binding.linearLayout.getGlobalVisibleRect(this) }
@@ -238,7 +238,7 @@ class StoryEditorActivity : ZigZagBaseActivity(),
         if (isIntersecting) {
             // A widget with no storyObject is ignored. The selection is refreshed after removal so
             // the canvas does not keep the removed object selected.
-            storyObjectView.storyObject?.let { storyObject ->
+            storyObjectView.getStoryObject()?.let { storyObject ->
                 storyEditViewModel.removeObject(storyObject)
                 binding.canvasView.updateSelection()
             }
@@ -548,7 +548,7 @@ class StoryEditorActivity : ZigZagBaseActivity(),
         if (success) {
             finish()
         } else {
-            SingleToast.showToastRes(R.string.story_upload_failed)
+            SingleToast.showToastResId(R.string.story_upload_failed)
         }
 
         // The upload button is logged for both outcomes. A failure keeps the editor open and shows

@@ -125,7 +125,7 @@ class StoryEditorCanvasView @JvmOverloads constructor(
         // from an older touch.
         touchPoints = emptyList()
         val topmost = findTopmostObjectAt(points)
-        selectedStoryObject = topmost?.storyObject
+        selectedStoryObject = topmost?.getStoryObject()
       }
       MotionEvent.ACTION_MOVE -> {
         // Moves still within the tap threshold are reported unhandled, so a small jitter still
@@ -138,7 +138,7 @@ class StoryEditorCanvasView @JvmOverloads constructor(
         // The target is picked again only until a gesture begins. After that it stays fixed, even
         // if the fingers slide over another object.
         if (!gestureActive) {
-          selectedStoryObject = findTopmostObjectAt(points)?.storyObject
+          selectedStoryObject = findTopmostObjectAt(points)?.getStoryObject()
         }
         handleGesture(event, points, touchPoints) { _, focus, scale, angle ->
           val target = findViewForObject(selectedStoryObject)
@@ -175,7 +175,7 @@ class StoryEditorCanvasView @JvmOverloads constructor(
         if (transformState.isTap(event)) {
           performClick()
         } else {
-          val target = findViewForObject(selectedStoryObject)?.storyObject
+          val target = findViewForObject(selectedStoryObject)?.getStoryObject()
           when {
             target != null -> objectUpdateDelegator.selectStoryObject(target)
             else -> {
@@ -227,7 +227,7 @@ class StoryEditorCanvasView @JvmOverloads constructor(
     return (0 until renderCanvasView.objectViewCount)
         .mapNotNull { renderCanvasView.getObjectView(it) }
         .filter { it.isVisible }
-        .filter { it.storyObject != null }
+        .filter { it.getStoryObject() != null }
         .lastOrNull { obj ->
           when (points.size) {
             // Any pointer count other than one or two hits nothing.
@@ -297,7 +297,7 @@ class StoryEditorCanvasView @JvmOverloads constructor(
    * editing position.
    */
   fun setTextObjectViewEditMode(targetView: StoryObjectWidget) {
-    val obj = targetView.storyObject ?: return
+    val obj = targetView.getStoryObject() ?: return
 
     targetView.isVisible = false
     val targetTextView = editTextObjectView
@@ -324,12 +324,12 @@ class StoryEditorCanvasView @JvmOverloads constructor(
     val textMarginY = radius * safeTransform.translationY
     val centeredY = parentCenterY + textMarginY - textHeight
 
-    targetTextView.setUniformScale(targetView.averageScale)
+    targetTextView.setUniformScale(targetView.averageScale())
     targetTextView.rotation = targetView.rotation
 
     // Empty text starts at the editing position. Otherwise the copy starts where the original sits
     // and animates from there.
-    if ((targetView.storyObject as StoryUnit.TextObject).text().isEmpty()) {
+    if ((targetView.getStoryObject() as StoryUnit.TextObject).text().isEmpty()) {
       targetTextView.translationX = 0f
       targetTextView.translationY = centeredY
     } else {
@@ -452,7 +452,7 @@ class StoryEditorCanvasView @JvmOverloads constructor(
   private fun createEditTextObjectView(context: Context): StoryObjectWidget {
     return StoryObjectWidget(context).apply {
       // The edit view stays hidden until setTextObjectViewEditMode shows it.
-      ignoreTransform = true
+      setIgnoreTransform(true)
       visibility = View.GONE
     }
   }
@@ -499,8 +499,8 @@ class StoryEditorCanvasView @JvmOverloads constructor(
           TextObjectAnimationRollbackData(
               targetView,
               rollbackTransform,
-              isNewTextObject = targetView.storyObject?.transform?.translationX == Float.MIN_VALUE ||
-                  targetView.storyObject?.transform?.translationY == Float.MIN_VALUE,
+              isNewTextObject = targetView.getStoryObject()?.transform?.translationX == Float.MIN_VALUE ||
+                  targetView.getStoryObject()?.transform?.translationY == Float.MIN_VALUE,
           )
       // rollbackData was assigned just above, so the non-null assertion holds.
       val animatorSet = createAnimatorSet(rollbackData!!, false, listener)

@@ -10,7 +10,7 @@ import com.dordedor.zigzag.domain.model.serialize.deserializeDocument
 import com.dordedor.zigzag.domain.model.serialize.serializeDocument
 import com.dordedor.zigzag.domain.usecase.ObjectUseCases
 import com.dordedor.zigzag.domain.usecase.StoryRepositoryUseCases as StoryUseCases
-import com.dordedor.zigzag.extension.mapToStateFlow
+import com.dordedor.zigzag.extension.mapState
 import com.dordedor.zigzag.presentation.model.CouponInfoItemUIModel
 import com.dordedor.zigzag.presentation.model.CouponPreviewUiModel
 import com.dordedor.zigzag.presentation.model.mapper.BookmarkStoryCouponModelMapper
@@ -58,13 +58,13 @@ class StoryEditorViewModel(
 
     val selectedCouponFlow = mutableSelectedCoupon.asStateFlow()
 
-    val couponPreviewFlow: StateFlow<CouponPreviewUiModel> = mutableSelectedCoupon.mapToStateFlow(viewModelScope, ::toCouponPreview)
+    val couponPreviewFlow: StateFlow<CouponPreviewUiModel?> = mutableSelectedCoupon.mapState(viewModelScope, ::toCouponPreview)
 
-    private fun toCouponPreview(coupon: BookmarkStoryCouponList.BookmarkStoryCoupon?): CouponPreviewUiModel = couponPreviewMapper.map(coupon)
+    private fun toCouponPreview(coupon: BookmarkStoryCouponList.BookmarkStoryCoupon?): CouponPreviewUiModel? = couponPreviewMapper.map(coupon)
 
-    val couponInfoItemFlow: StateFlow<CouponInfoItemUIModel> = mutableSelectedCoupon.mapToStateFlow(viewModelScope, ::toCouponInfoItem)
+    val couponInfoItemFlow: StateFlow<CouponInfoItemUIModel?> = mutableSelectedCoupon.mapState(viewModelScope, ::toCouponInfoItem)
 
-    private fun toCouponInfoItem(coupon: BookmarkStoryCouponList.BookmarkStoryCoupon?): CouponInfoItemUIModel =
+    private fun toCouponInfoItem(coupon: BookmarkStoryCouponList.BookmarkStoryCoupon?): CouponInfoItemUIModel? =
         couponInfoItemMapper.map(coupon?.let { ShopStories.Story.StoryCouponInfo.default(it) })
 
     fun setSelectedCoupon(coupon: BookmarkStoryCouponList.BookmarkStoryCoupon?) {
@@ -92,7 +92,7 @@ class StoryEditorViewModel(
      * object types are not counted.
      */
     fun hasTextObjectRoom(): Boolean =
-        documentState.state.value.objects.count { it is StoryUnit.TextObject } < maxTextObjectCount
+        documentState.state.value.objectList.count { it is StoryUnit.TextObject } < maxTextObjectCount
 
     fun removeObject(targetObject: StoryUnit.Object) {
         deleteObject(documentState, targetObject)
@@ -106,8 +106,8 @@ class StoryEditorViewModel(
     fun exportDocumentJson(): String = runCatching {
         val state = documentState.state.value
 
-        StoryUnit.Document.createNewDocument(1f).copy(backgrounds = state.backgroundBrushes, objects = state.objects).let {
-            serializeDocument(it)
+        StoryUnit.Document.createNewDocument(1f).copy(backgrounds = state.backgroundList, objects = state.objectList).let {
+            it.serializeDocument()
         }
     }.getOrDefault("")
 
@@ -116,11 +116,11 @@ class StoryEditorViewModel(
      * and a new document from createNewDocument(1f) is returned.
      */
     fun importDocumentJson(json: String): StoryUnit.Document = runCatching {
-        deserializeDocument(json).also {
+        json.deserializeDocument().also {
             documentState.setState(
                 documentState.state.value.copy(
-                    backgroundBrushes = it.backgrounds,
-                    objects = it.objects,
+                    backgroundList = it.backgrounds,
+                    objectList = it.objects,
                 )
             )
         }
@@ -201,7 +201,7 @@ class StoryEditorViewModel(
     override fun updateTextObject(textObject: StoryUnit.TextObject) {
         // The stored object is found by referenceId. If no text object matches, the call does
         // nothing.
-        documentState.state.value.objects
+        documentState.state.value.objectList
             .filterIsInstance<StoryUnit.TextObject>()
             .firstOrNull { it.referenceId == textObject.referenceId }
             ?.let { target ->
@@ -216,7 +216,7 @@ class StoryEditorViewModel(
 
     override fun createTextObject(): StoryUnit.TextObject = addNewTextObject()
 
-    override fun updateTransformable(transformable: StoryUnit.Transformable) {
+    override fun selectStoryObject(transformable: StoryUnit.Transformable) {
         // Only Object and TextureBrush are routed; any other Transformable is ignored.
         when (transformable) {
             is StoryUnit.Object -> updateObjectInDocument(transformable)

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.story.editor
 
+import app.analytics.PageName
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -80,12 +81,12 @@ class StoryProductTagActivity : ZigZagBaseActivity(), NavigationLoggable {
         BottomSheetBehavior.from(binding.rootLayout).state = BottomSheetBehavior.STATE_HIDDEN
     }
 
-    override fun getNavigationName(): NavigationName2 = NavigationName2.STORY_PRODUCT_TAG.toNavigationName()
+    override fun getNavigationName(): NavigationName2 = PageName.STORY_PRODUCT_TAG
 
     /**
      * No extra fields are logged for this screen.
      */
-    override fun getLogExtraData(): HashMap<LogExtraKey, Any?> = linkedMapOf()
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any> = linkedMapOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -192,7 +193,7 @@ class StoryProductTagActivity : ZigZagBaseActivity(), NavigationLoggable {
     private fun observeViewModel() {
         // Waits for 200 ms without a new keyword before refreshing, so typing a word triggers one
         // refresh instead of one per keystroke.
-        viewModel.searchKeyword
+        viewModel.searchKeywordState
             .debounce(200L)
             .onEach {
                 // Only keyword changes set this flag, so pages appended by loadMoreIfNeeded keep
@@ -202,11 +203,11 @@ class StoryProductTagActivity : ZigZagBaseActivity(), NavigationLoggable {
             }
             .launchIn(lifecycleScope)
 
-        viewModel.productList.observe(this@StoryProductTagActivity) { listDataUiState ->
+        viewModel.productListState.observe(this@StoryProductTagActivity) { listDataUiState ->
             if (listDataUiState is AsyncState.Success) {
                 with(binding.emptyView) {
                     if (listDataUiState.item.isEmpty()) {
-                        val keyword = viewModel.searchKeyword.value
+                        val keyword = viewModel.searchKeywordState.value
                         // A null keyword, set by the clear button, fails this check, so an empty
                         // list after clearing shows the search-no-result status rather than the
                         // no-product status.
@@ -240,11 +241,11 @@ class StoryProductTagActivity : ZigZagBaseActivity(), NavigationLoggable {
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.selectedProducts.collect { resultList ->
+                viewModel.selectedProductsState.collect { resultList ->
                     resultAdapter.submitList(resultList)
 
                     // The hint and its icon show only while nothing is selected.
-                    binding.tvTagEditHint.visibility = if (resultList.isNotEmpty()) View.GONE else View.VISIBLE
+                    binding.titleText.visibility = if (resultList.isNotEmpty()) View.GONE else View.VISIBLE
                     binding.ivHintIcon.visibility = if (resultList.isNotEmpty()) View.GONE else View.VISIBLE
                 }
             }

@@ -11,7 +11,7 @@ import com.dordedor.zigzag.presentation.ui.story.ListItemBase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import state.State
+import app.state.AsyncState as State
 
 /**
  *  스토리 제품 태깅이 가능한 목록과 상태를 관리한다.
@@ -169,7 +169,7 @@ internal class StoryProductTagEditViewModel(
 
     private suspend fun requestProductPage(cursor: String?): DDPMyProductCardListResponse.DDPMyProductCardList {
         // The keyword is read when the request is made, not when paging started.
-        return searchMyProduct(
+        return searchMyProduct.searchMyProducts(
             keyword = searchKeywordState.value,
             cursor = cursor,
         )
@@ -183,7 +183,7 @@ internal class StoryProductTagEditViewModel(
                 isChecked = _selectedProducts.value.any { it.productCard.product.isSameId(item.product) },
                 hideDivider = index == lastIndex
             )
-        }.toMutableList()
+        }.toMutableList<ListItemBase>()
             .apply {
                 if (endCursor != null) {
                     add(ListItemBase.FooterLoadingItem())

@@ -69,7 +69,6 @@ import com.pelribex.design.z_components.tooltip.ZTooltip
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogNavigation
-import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.NavigationLoggable
 import com.pelribex.logger.ks_log.createMap
 import com.pelribex.logger.ks_log.logExtraDataOf
@@ -80,10 +79,10 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.LogExtraType
+import app.analytics.LogParam as LogExtraType
 import app.analytics.ButtonAction as LogObjectId
 import app.analytics.PageName as LogPageName
-import logging.LogRemoveReferer
+import app.analytics.LogRemoveReferer
 import app.analytics.ComponentType as LogSection
 import app.analytics.LogObject as LogTarget
 import org.koin.android.ext.android.inject
@@ -147,8 +146,8 @@ class TalkLoungeUploadActivity : ZigZagBaseActivity(), MarketingAware {
     private val pickOneTooltip by lazy {
         TooltipPopup()
             .autoDismiss(true)
-            .text(getString(R.string.talk_lounge_pick_one_tooltip))
-            .arrowPosition(ZTooltip.ArrowPosition.BOTTOM)
+            .setText(getString(R.string.talk_lounge_pick_one_tooltip))
+            .setArrowPosition(ZTooltip.ArrowPosition.BOTTOM)
             .setOnDismissListener {
                 viewModel.onPickOneTooltipDismissed()
             }
@@ -254,8 +253,8 @@ class TalkLoungeUploadActivity : ZigZagBaseActivity(), MarketingAware {
                 is TalkLoungePollView.PollAction.AddOption -> onAddPollOptionClick()
                 is TalkLoungePollView.PollAction.ToggleMultiple -> onToggleMultipleClick()
                 is TalkLoungePollOptionUIModel.PollOptionAction.RemoveOption -> onRemovePollOptionClick(item.index, item.option)
-                is TalkLoungeProductView.Action.AddProduct -> onAddProductClick(item.pickOne)
-                is TalkLoungeProductView.Action.RemoveProductList -> onRemoveProductListClick(item.pickOne)
+                is TalkLoungeProductView.Action.AddProduct -> onAddProductClick(item.isPickOne)
+                is TalkLoungeProductView.Action.RemoveProductList -> onRemoveProductListClick(item.isPickOne)
                 is TalkLoungeProductView.Action.Retry -> onRetryProductClick()
                 is TalkLoungeProductUIModel.RemoveProductTap -> onRemoveProductTap(item.index, item.isPickOne, item.product)
             }
@@ -422,19 +421,19 @@ class TalkLoungeUploadActivity : ZigZagBaseActivity(), MarketingAware {
             // A partial failure shows the error toast but still adds the images that were saved.
             // For example, with 3 picked and 2 saved, the toast appears and 2 images are added.
             if (result.size != photoImageList.size) {
-                SingleToast.showToast(R.string.talk_lounge_photo_save_error)
+                SingleToast.showToastResId(R.string.talk_lounge_photo_save_error)
             }
 
             if (result.isNotEmpty()) viewModel.addImages(result)
         }.onFailure {
-            SingleToast.showToast(R.string.talk_lounge_photo_save_error)
+            SingleToast.showToastResId(R.string.talk_lounge_photo_save_error)
         }
     }
 
     private suspend fun saveImageToFileCache(itemList: List<PhotoPickerResult>): List<UploadImage> {
         // getExternalCacheDir returns null when shared storage is unavailable, so the internal
         // cache directory is used instead.
-        val fileList = PhotoPickerFileHelper.copyToBase64List(
+        val fileList = PhotoPickerFileHelper.copyToFileListWithImageOptimization(
             this,
             itemList.map { it.uri },
             externalCacheDir ?: cacheDir,
@@ -458,7 +457,7 @@ class TalkLoungeUploadActivity : ZigZagBaseActivity(), MarketingAware {
             R.layout.talk_lounge_upload_activity
         ).apply {
             lifecycleOwner = this@TalkLoungeUploadActivity
-            setItemBinding(this@TalkLoungeUploadActivity.itemBinding)
+            setUploadState(this@TalkLoungeUploadActivity.itemBinding)
             setViewModel(this@TalkLoungeUploadActivity.viewModel)
         }
     }
@@ -474,7 +473,7 @@ class TalkLoungeUploadActivity : ZigZagBaseActivity(), MarketingAware {
             setDisplayHomeAsUpEnabled(true)
         }
 
-        etTitle.apply {
+        descInput.apply {
             // The limit of 25 and the number shown in the message must stay equal.
             filters = arrayOf(
                 LengthLimitFilter(25) { _, _ ->
@@ -490,7 +489,7 @@ class TalkLoungeUploadActivity : ZigZagBaseActivity(), MarketingAware {
             setText(viewModel.uiState.value.title)
         }
 
-        etContent.apply {
+        titleInput.apply {
             // The limit of 1000 and the number shown in the message must stay equal.
             filters = arrayOf(
                 LengthLimitFilter(1000) { _, _ ->
@@ -527,7 +526,7 @@ class TalkLoungeUploadActivity : ZigZagBaseActivity(), MarketingAware {
         footer.setOnClickListener {
             onFooterClick()
         }
-        rvImageCarousel.setOnItemSwap { i, j ->
+        imageCarouselView.setOnItemSwap { i, j ->
             viewModel.swapImages(i, j)
         }
 
@@ -540,13 +539,13 @@ class TalkLoungeUploadActivity : ZigZagBaseActivity(), MarketingAware {
     private fun showKeyboardDelayed(view: View) {
         // The scroll waits for the next layout, so offsets are measured after the size change that
         // follows the focus change.
-        val container = binding.clContainer
-        container.doOnNextLayout {
+        val container = binding.layoutTwo
+        container.doOnNextLayout({
             binding.scrollView.smoothScrollTo(
                 0,
                 view.getOffsetTopFrom(container),
             )
-        }
+        })
     }
 
     /**
@@ -556,7 +555,7 @@ class TalkLoungeUploadActivity : ZigZagBaseActivity(), MarketingAware {
     private fun onSubmitClick() {
         if (viewModel.isRewardSelected.value) {
             val reward = viewModel.uiState.value.reward
-            val logObject = if (reward?.type == TalkLoungeEditingInfo.RewardType.MILEAGE) {
+            val logObject = if (reward?.rewardType == TalkLoungeEditingInfo.RewardType.MILEAGE) {
                 LogTarget.Button(LogObjectId.REWARD_MILEAGE_EDIT).toLogObject(LogSection.REWARDED_QUESTION)
             } else {
                 LogTarget.Button(LogObjectId.REWARD_POINT_EDIT).toLogObject(LogSection.REWARDED_QUESTION)
@@ -564,7 +563,7 @@ class TalkLoungeUploadActivity : ZigZagBaseActivity(), MarketingAware {
             AnalyticsLogger.logClick(
                 navigation,
                 logObject,
-                logExtraDataOf(LogExtraType.VALUE to reward?.amount.orZero()),
+                logExtraDataOf(LogExtraType.VALUE to reward?.rewardAmount.orZero()),
             )
         } else {
             AnalyticsLogger.logClick(navigation, LogTarget.Button(LogObjectId.REWARDED_QUESTION).toLogObject())
@@ -574,7 +573,7 @@ class TalkLoungeUploadActivity : ZigZagBaseActivity(), MarketingAware {
 
     private fun onFooterClick() {
         val reward = viewModel.uiState.value.reward
-        val logObject = if (reward?.type == TalkLoungeEditingInfo.RewardType.MILEAGE) {
+        val logObject = if (reward?.rewardType == TalkLoungeEditingInfo.RewardType.MILEAGE) {
             LogTarget.Button(LogObjectId.REWARD_MILEAGE_CANCEL).toLogObject(LogSection.REWARDED_QUESTION)
         } else {
             LogTarget.Button(LogObjectId.REWARD_POINT_CANCEL).toLogObject(LogSection.REWARDED_QUESTION)
@@ -690,7 +689,7 @@ class TalkLoungeUploadActivity : ZigZagBaseActivity(), MarketingAware {
     }
 
     private fun updateModuleList(moduleTypeList: List<TalkLoungeModuleType>) {
-        val container = binding.moduleContainer
+        val container = binding.footer
         container.removeAllViews()
         // The anchor is reset first so a row from an earlier list is never kept when PICK_ONE is
         // no longer present.
@@ -787,11 +786,11 @@ class TalkLoungeUploadActivity : ZigZagBaseActivity(), MarketingAware {
         val landingUrl = closeAlertInfo?.button?.landingUrl?.takeIf { it.isNotEmpty() }
 
         val dialog = ZSimpleBottomSheet(this)
-        dialog.setImageRes(R.drawable.image_common_b_type_warning)
+        dialog.setImageResource(R.drawable.image_common_b_type_warning)
         dialog.setTitle(title)
-        dialog.setDescription(description)
+        dialog.setMessage(description)
         dialog.setButtonOrientation(1)
-        dialog.setPositiveButton(buttonText) {
+        dialog.addEmphasisButtonWithListener(buttonText) {
             AnalyticsLogger.logClick(
                 LogNavigation(LogPageName.TALK_LOUNGE_POST_WRITE_CANCEL_AGREE_POST, navigationSub),
                 LogTarget.Button(LogObjectId.AGREE).toLogObject(),
@@ -802,7 +801,7 @@ class TalkLoungeUploadActivity : ZigZagBaseActivity(), MarketingAware {
             }
             finish()
         }
-        dialog.setNegativeButtonRes(R.string.close) {
+        dialog.addNormalButtonResWithListener(R.string.close) {
             AnalyticsLogger.logClick(
                 LogNavigation(LogPageName.TALK_LOUNGE_POST_WRITE_CANCEL_AGREE_POST, navigationSub),
                 LogTarget.Button(LogObjectId.CLOSE).toLogObject(),
@@ -817,9 +816,9 @@ class TalkLoungeUploadActivity : ZigZagBaseActivity(), MarketingAware {
         )
         val dialog = ZSimpleBottomSheet(this)
         dialog.setTitleRes(R.string.talk_lounge_remove_options_alert_title)
-        dialog.setDescriptionRes(R.string.talk_lounge_remove_options_alert_desc)
+        dialog.setMessageRes(R.string.talk_lounge_remove_options_alert_desc)
         dialog.setButtonOrientation(1)
-        dialog.setPositiveButtonRes(R.string.confirm) {
+        dialog.addEmphasisButtonResWithListener(R.string.confirm) {
             AnalyticsLogger.logClick(
                 LogNavigation(LogPageName.TALK_LOUNGE_POST_WRITE_CANCEL_AGREE_OTHERS, navigationSub),
                 LogTarget.Button(LogObjectId.AGREE).toLogObject(),
@@ -827,7 +826,7 @@ class TalkLoungeUploadActivity : ZigZagBaseActivity(), MarketingAware {
             // This alert always removes the PICK_ONE target, whatever alert led here.
             viewModel.removeModule(TalkLoungeUploadViewModel.RemovalTarget.PICK_ONE)
         }
-        dialog.setNegativeButtonRes(R.string.close) {
+        dialog.addNormalButtonResWithListener(R.string.close) {
             AnalyticsLogger.logClick(
                 LogNavigation(LogPageName.TALK_LOUNGE_POST_WRITE_CANCEL_AGREE_OTHERS, navigationSub),
                 LogTarget.Button(LogObjectId.CLOSE).toLogObject(),
@@ -842,16 +841,16 @@ class TalkLoungeUploadActivity : ZigZagBaseActivity(), MarketingAware {
         )
         val dialog = ZSimpleBottomSheet(this)
         dialog.setTitleRes(R.string.talk_lounge_remove_pick_one_alert_title)
-        dialog.setDescriptionRes(R.string.talk_lounge_remove_pick_one_alert_desc)
+        dialog.setMessageRes(R.string.talk_lounge_remove_pick_one_alert_desc)
         dialog.setButtonOrientation(1)
-        dialog.setPositiveButtonRes(R.string.confirm) {
+        dialog.addEmphasisButtonResWithListener(R.string.confirm) {
             AnalyticsLogger.logClick(
                 LogNavigation(LogPageName.TALK_LOUNGE_POST_WRITE_CANCEL_AGREE_PICK_ONE, navigationSub),
                 LogTarget.Button(LogObjectId.AGREE).toLogObject(),
             )
             viewModel.removeModule(target)
         }
-        dialog.setNegativeButtonRes(R.string.close) {
+        dialog.addNormalButtonResWithListener(R.string.close) {
             AnalyticsLogger.logClick(
                 LogNavigation(LogPageName.TALK_LOUNGE_POST_WRITE_CANCEL_AGREE_PICK_ONE, navigationSub),
                 LogTarget.Button(LogObjectId.CLOSE).toLogObject(),
@@ -878,7 +877,7 @@ class TalkLoungeUploadActivity : ZigZagBaseActivity(), MarketingAware {
             TalkLoungeRewardGuideDialogFragment.show(
                 this,
                 component,
-                TalkLoungeRewardGuideDialogFragment.GuideType.POINT_GUIDE,
+                TalkLoungeRewardGuideDialogFragment.RequestType.POINT_GUIDE,
                 false,
             )
         }
@@ -894,7 +893,7 @@ class TalkLoungeUploadActivity : ZigZagBaseActivity(), MarketingAware {
                 TalkLoungeRewardGuideDialogFragment.show(
                     this,
                     component,
-                    TalkLoungeRewardGuideDialogFragment.GuideType.NOT_ENOUGH_POINT,
+                    TalkLoungeRewardGuideDialogFragment.RequestType.NOT_ENOUGH_POINT,
                     true,
                 )
             }
@@ -951,11 +950,11 @@ class TalkLoungeUploadActivity : ZigZagBaseActivity(), MarketingAware {
     }
 
     private fun startProductSelect(configuration: EPickSelectingProductConfiguration) {
-        EpickUploadSelectingProductActivity.start(this, addProductsLauncher, configuration)
+        EpickUploadSelectingProductActivity.launch(this, addProductsLauncher, configuration)
     }
 
     private fun startProductReplace(configuration: EPickSelectingProductConfiguration) {
-        EpickUploadSelectingProductActivity.start(this, replaceProductsLauncher, configuration)
+        EpickUploadSelectingProductActivity.launch(this, replaceProductsLauncher, configuration)
     }
 
     private fun openUrl(url: String) {
@@ -988,18 +987,18 @@ class TalkLoungeUploadActivity : ZigZagBaseActivity(), MarketingAware {
     private fun focusTitleDelayed() {
         // Shows the keyboard 300 ms later, and not at all if the activity has been destroyed by
         // then.
-        binding.etTitle.postDelayed({
+        binding.descInput.postDelayed({
             if (!isDestroyed) {
-                binding.etTitle.showKeyboard()
+                binding.descInput.showKeyboard()
             }
         }, DEBOUNCE_MS)
     }
 
     private fun findScrollTargetView(target: TalkLoungeUploadViewModel.ScrollTarget): View {
         return when (target) {
-            TalkLoungeUploadViewModel.ScrollTarget.TOP -> binding.etTitle
+            TalkLoungeUploadViewModel.ScrollTarget.TOP -> binding.descInput
             TalkLoungeUploadViewModel.ScrollTarget.POLL -> binding.pollView
-            TalkLoungeUploadViewModel.ScrollTarget.PHOTO_LIST -> binding.rvImageCarousel
+            TalkLoungeUploadViewModel.ScrollTarget.PHOTO_LIST -> binding.imageCarouselView
             TalkLoungeUploadViewModel.ScrollTarget.PRODUCT_LIST -> binding.productView
         }
     }
@@ -1017,18 +1016,18 @@ class TalkLoungeUploadActivity : ZigZagBaseActivity(), MarketingAware {
      * The destroyed check guards against a layout that finishes after the activity is gone.
      */
     private fun scrollToBottomOnLayout(view: View) {
-        view.doOnNextLayout {
+        view.doOnNextLayout({
             if (!isDestroyed) {
                 scrollToBottomOf(view)
             }
-        }
+        })
     }
 
     private fun trackPostUpload(postId: String) {
         val title = viewModel.postTitle.value
         // With no category selected, an empty id is sent.
         val categoryId = viewModel.selectedCategory?.id ?: ""
-        marketingEvents.trackTalkLoungeUpload(postId, title, categoryId)
+        marketingEvents.logTalkPostComplete(postId, title, categoryId)
     }
 
     private fun onSaveRequested() {
@@ -1064,11 +1063,11 @@ class TalkLoungeUploadActivity : ZigZagBaseActivity(), MarketingAware {
 
         // The text flows are launched in lifecycleScope directly, so they keep feeding the
         // ViewModel until destroy, not only while started.
-        binding.etTitle.textChangesFlow()
+        binding.descInput.textChangesFlow()
             .onEach { viewModel.updateTitle(it?.toString()) }
             .launchIn(this)
 
-        binding.etContent.textChangesFlow()
+        binding.titleInput.textChangesFlow()
             .onEach { viewModel.updateContent(it?.toString()) }
             .launchIn(this)
 
@@ -1169,7 +1168,7 @@ class TalkLoungeUploadActivity : ZigZagBaseActivity(), MarketingAware {
 
     override fun sendPageView() {
         if (!isPageViewLogged()) {
-            marketingEvents.trackPageView(this)
+            marketingEvents.logScreen(this)
         }
         // A visible loggable fragment sends its own page view
         if (supportFragmentManager.fragments.lastOrNull() is NavigationLoggable) {

@@ -225,8 +225,8 @@ class UserBodyInputContentFragment : ZigZagSupportFragment() {
         // Only http and https URLs open in the in-app browser. Other schemes go through navigation
         // handling.
         if (URLUtil.isNetworkUrl(url)) {
-            FullScreenSimpleBrowserActivity.startWithTitle(
-                activityProvider = hostActivity,
+            FullScreenSimpleBrowserActivity.start(
+                hostActivity,
                 url = url,
             )
         } else {

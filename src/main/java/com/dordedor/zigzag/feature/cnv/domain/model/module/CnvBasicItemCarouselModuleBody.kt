@@ -9,7 +9,7 @@ import com.dordedor.zigzag.feature.cnv.domain.model.block.CnvHeaderBlockSpec
  * The type defaults to BASIC_ITEM_CAROUSEL. Header and itemList have no defaults, and data-class
  * equality compares the list element by element.
  */
-internal data class CnvBasicItemCarouselModuleBody(
+data class CnvBasicItemCarouselModuleBody(
     override val type: CnvModuleType = CnvModuleType.BASIC_ITEM_CAROUSEL,
     val header: CnvHeaderBlockSpec,
     val itemList: List<CnvBasicItemCarouselItemBlockSpec>,

@@ -10,8 +10,8 @@ import com.dordedor.zigzag.viewtracking.model.ImpressionData
 import cnv.log.EmptyLoggable
 import cnv.log.LogIndexProvider
 import cnv.log.toLazyLoggableModel
-import mapper.toImageFoundation
-import mapper.toTextElement
+import app.cnv.util.toImageFoundation
+import app.cnv.util.toTextElement
 
 /**
  * Impression calls go to loggableModel when one is given and to EmptyLoggable when it is null.
@@ -41,13 +41,13 @@ data class BasicCarouselItemUiModel(
         fun create(blockSpec: CnvBasicItemCarouselItemBlockSpec, logIndexProvider: LogIndexProvider): BasicCarouselItemUiModel {
             return BasicCarouselItemUiModel(
                 actionList = blockSpec.actionList,
-                imageUrl = toImageFoundation(blockSpec.image),
-                title = toTextElement(blockSpec.mainTitle),
+                imageUrl = blockSpec.image.toImageFoundation(),
+                title = blockSpec.mainTitle.toTextElement(),
                 loggableModel = blockSpec.ubl?.toLazyLoggableModel(
                     logIndexProvider = logIndexProvider,
                     extraData = ComponentExtraData.buildExtraData(
-                        ComponentExtraData.ModuleType.BASIC_ITEM_CAROUSEL,
-                        ComponentExtraData.ElementType.ITEM
+                        ComponentExtraData.ComponentType.BASIC_ITEM_CAROUSEL,
+                        ComponentExtraData.SubcomponentType.ITEM
                     )
                 )
             )

@@ -19,8 +19,8 @@ class BasicCarouselModule(
      * Module-level extras carry only the module type. Item-level logging adds ElementType.ITEM on
      * top of this.
      */
-    override val trackingExtras: HashMap<LogExtraKey, Any?> =
-        ComponentExtraData.buildExtraData(ComponentExtraData.ModuleType.BASIC_ITEM_CAROUSEL)
+    override val trackingExtras: HashMap<LogExtraKey, Any> =
+        ComponentExtraData.buildExtraData(ComponentExtraData.ComponentType.BASIC_ITEM_CAROUSEL)
 
     private val headerClickDelegate = ContentHeaderClickDelegate(
         headerSpec = module.body.header,
@@ -56,8 +56,8 @@ class BasicCarouselModule(
             it.actionList.filterTapActions()?.let { actions ->
                 CnvUserBehavior.createLoggableRequests(
                     actions,
-                    cnvModule = module,
-                    data = uiModel.itemList[index]
+                    module = module,
+                    loggableModel = uiModel.itemList[index]
                 )
             }
         }?.forEach { actionDispatcher.dispatch(it) }

@@ -5,7 +5,7 @@ import com.dordedor.zigzag.feature.cnv.domain.model.module.CnvBasicItemCarouselM
 import com.dordedor.zigzag.paris.element.ContentHeaderElement
 import cnv.log.ItemLogIndex
 import cnv.log.LogIndexProvider
-import mapper.toContentHeaderElement
+import app.cnv.util.toContentHeaderElement
 
 data class BasicCarouselUiModel(
     override val header: ContentHeaderElement,
@@ -20,7 +20,7 @@ data class BasicCarouselUiModel(
          */
         fun create(body: CnvBasicItemCarouselModuleBody, logIndexProvider: LogIndexProvider): BasicCarouselUiModel {
             return BasicCarouselUiModel(
-                header = toContentHeaderElement(body.header),
+                header = body.header.toContentHeaderElement(),
                 itemList = body.itemList.mapIndexed { i, item ->
                     BasicCarouselItemUiModel.create(
                         blockSpec = item,

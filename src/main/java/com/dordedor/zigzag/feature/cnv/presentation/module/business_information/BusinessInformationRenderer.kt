@@ -35,7 +35,7 @@ internal class BusinessInformationRenderer : TypedCnvModuleRenderer<ItemCardView
      * A new listener is set on every bind, so a reused view always sends taps to the view model it
      * currently shows.
      */
-    override fun bind(view: ItemCardView, viewModel: BusinessInformationViewModel) {
+    override fun onBind(view: ItemCardView, viewModel: BusinessInformationViewModel) {
         view.apply {
             clickListener = ClickListener(viewModel)
             // The view model itself is the card's item, through CodeAndDisplayName.

@@ -72,7 +72,7 @@ class CatalogCarouselImageVerticalGroupRenderer :
         savedStates = config.layoutStateStoreMap
     }
 
-    override fun bind(view: CatalogCarouselImageVerticalGroupView, viewModel: CnvCatalogCarouselImageVerticalGroupViewModel) {
+    override fun onBind(view: CatalogCarouselImageVerticalGroupView, viewModel: CnvCatalogCarouselImageVerticalGroupViewModel) {
         view.apply {
             bindItems(viewModel.actionHandler.items, null)
             listener = ItemClickListener(viewModel)

@@ -82,7 +82,7 @@ class CnvCatalogCarouselImageVerticalGroupViewModel(
 
     fun onImageClick(item: ComponentItem) {
         val catalogImageProductCardUIModel = item as? CnvCatalogImageProductCardUIModel ?: return
-        val tapActions = catalogImageProductCardUIModel.spec.actionList.filterTapActions() ?: return
+        val tapActions = catalogImageProductCardUIModel.blockSpec.actionList.filterTapActions() ?: return
         CnvUserBehavior.createLoggableRequests(
             tapActions,
             module,
@@ -101,7 +101,7 @@ class CnvCatalogCarouselImageVerticalGroupViewModel(
      */
     fun onProductCardClick(item: ComponentItem) {
         val catalogImageProductCardUIModel = item as? CnvCatalogImageProductCardUIModel ?: return
-        val productCard = catalogImageProductCardUIModel.spec.productCard
+        val productCard = catalogImageProductCardUIModel.blockSpec.productCard
         val isLiked = catalogImageProductCardUIModel.productCardLike.value?.isSelectedValue ?: false
         actionDispatcher.dispatch(
             RequestSaveProduct(

@@ -12,7 +12,7 @@ import app.ui.CatalogImageItem
 
 class CatalogImageBinder : TypedCnvModuleRenderer<CatalogImageView, CatalogImageModule>() {
 
-    override fun bind(view: CatalogImageView, viewModel: CatalogImageModule) {
+    override fun onBind(view: CatalogImageView, viewModel: CatalogImageModule) {
         // The listener is replaced on every bind so clicks reach the module now bound. Only the
         // adapter position is forwarded; the view and item arguments are dropped.
         view.listener = object : CatalogImageView.CatalogImageListener {

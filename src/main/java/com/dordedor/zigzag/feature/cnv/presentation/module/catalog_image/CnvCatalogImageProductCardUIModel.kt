@@ -38,8 +38,8 @@ data class CnvCatalogImageProductCardUIModel(
     override val theme: ProductTheme = ProductTheme.NORMAL,
     override val productCardLike: StateFlow<ProductCardLike?> = MutableStateFlow(null),
     private val catalogExtraData: HashMap<LogExtraKey, Any> = ComponentExtraData.buildExtraData(
-        type = ComponentType.CATALOG_IMAGE,
-        subType = SubcomponentType.PRODUCT
+        component = ComponentType.CATALOG_IMAGE,
+        subcomponent = SubcomponentType.PRODUCT
     ),
 ) : ComponentItem, ImpressionData {
 
@@ -48,30 +48,30 @@ data class CnvCatalogImageProductCardUIModel(
      */
     val viewTrackingModel: ImpressionData? = blockSpec.ubl?.toLazyLoggableModel(logIndexProvider = logIndexProvider)
 
-    override fun getLogExtraData(): HashMap<LogExtraKey, Any> = buildLogExtraData()
+    override val logExtraData: HashMap<LogExtraKey, Any> get() = buildLogExtraData()
 
     /**
      * A new map is built on every call. Index extras go in first, then the server log, then
      * catalogExtraData, so catalog keys replace any earlier entry with the same key.
      */
-    override fun buildLogExtraData() = createParamMap().apply {
+    fun buildLogExtraData() = createParamMap().apply {
         putAll(logIndexProvider.getLogExtraData())
         blockSpec.ubl?.serverLog?.let { put(LogParam.SERVER_LOG, it) }
         putAll(catalogExtraData)
     }
 
-    override val index: Int
+    val index: Int
         get() = logIndexProvider.getIndex()
-    override val logImpression: LogObject?
+    override val logObject: LogObject?
         get() = logEvent
-    override val ubl: UxUbl?
+    val ubl: UxUbl?
         get() = blockSpec.ubl?.toUxUbl()
-    override val sectionTarget: ObjectSection?
+    val sectionTarget: ObjectSection?
         get() = blockSpec.ubl?.ublObject?.section?.let(::Section)
     /**
      * Reads index from logIndexProvider at access time. It is null when blockSpec has no ubl.
      */
-    override val logEvent: LogObject?
+    val logEvent: LogObject?
         get() = blockSpec.ubl?.let { it.toLogEvent(index) }
 
     /**
@@ -83,12 +83,12 @@ data class CnvCatalogImageProductCardUIModel(
                 other.blockSpec.productCard.productId == blockSpec.productCard.productId
     }
 
-    override val productIdentifier: LogTarget.Product
+    val productIdentifier: LogTarget.Product
         get() = LogTarget.Product2(blockSpec.productCard.productId)
 
-    override val logIndex: LogIndex
+    val logIndex: LogIndex
         get() = logIndexProvider.getLogIndex()
-    override val url: String?
+    val url: String?
         get() = blockSpec.ubl?.ublObject?.url
 
     companion object {
@@ -97,18 +97,18 @@ data class CnvCatalogImageProductCardUIModel(
          * The default catalogExtraData matches the constructor's default.
          */
         fun CnvProductCardBlockSpec.create(
-            logIndexProvider: LogIndexProvider,
-            productCardLike: MutableStateFlow<ProductCardLike?>,
+            logIndex: LogIndexProvider,
+            productCardLikeFlow: MutableStateFlow<ProductCardLike?>,
             catalogExtraData: HashMap<LogExtraKey, Any> = ComponentExtraData.buildExtraData(
-                type = ComponentType.CATALOG_IMAGE,
-                subType = SubcomponentType.PRODUCT
+                component = ComponentType.CATALOG_IMAGE,
+                subcomponent = SubcomponentType.PRODUCT
             )
         ): CnvCatalogImageProductCardUIModel {
             return CnvCatalogImageProductCardUIModel(
                 blockSpec = this,
                 productCard = CnvProductMapper.toProductCard(productCard),
-                logIndexProvider = logIndexProvider,
-                productCardLike = productCardLike,
+                logIndexProvider = logIndex,
+                productCardLike = productCardLikeFlow,
                 catalogExtraData = catalogExtraData
             )
         }

@@ -92,7 +92,7 @@ class CnvCatalogImageViewModel(
         return kotlin.runCatching {
             // Position 0 is the first product, any other position the second one
             val productUIModel = (if (position == 0) uiModel.leadingIcon else uiModel.trailingIcon) as? CnvCatalogImageProductCardUIModel ?: return@runCatching
-            val productCard = productUIModel.spec.productCard
+            val productCard = productUIModel.blockSpec.productCard
             val action = RequestSaveProduct(
                 productIdentifiable = ProductIdentifier(productCard),
                 currentLike = productUIModel.productCardLike.value?.selected ?: false,
@@ -107,7 +107,7 @@ class CnvCatalogImageViewModel(
         // Failures here are swallowed, because the result is discarded.
         runCatching {
             val productUIModel = (if (position == 0) uiModel.leadingIcon else uiModel.trailingIcon) as? CnvCatalogImageProductCardUIModel ?: return@runCatching
-            val actions = (productUIModel.spec.actionList
+            val actions = (productUIModel.blockSpec.actionList
                 .filter { it.triggerType == CnvTriggerType.TAP }.takeIf { it.isNotEmpty() } ?: return@runCatching)
 
             createLoggableRequests(

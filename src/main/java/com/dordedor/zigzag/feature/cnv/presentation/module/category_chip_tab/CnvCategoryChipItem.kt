@@ -26,7 +26,7 @@ class CnvCategoryChipItem(
     override val name: TextElement,
     override val subtitle: TextElement?,
     private val _isSelected: MutableStateFlow<Boolean>,
-    loggableModel: LazyLoggableModel?,
+    loggableModel: ImpressionData?,
 ) : CategoryChipItem, ImpressionData {
 
     companion object Factory {
@@ -48,9 +48,9 @@ class CnvCategoryChipItem(
 
     override val isSelectedFlow: StateFlow<Boolean> = _isSelected.asStateFlow()
 
-    override val logger: LogObject? get() = viewTrackingDelegate.logger
+    override val logObject: LogObject? get() = viewTrackingDelegate.logObject
 
-    override fun getLogExtraData(): HashMap<LogExtraKey, Any>? = viewTrackingDelegate.getLogExtraData()
+    override val logExtraData: HashMap<LogExtraKey, Any>? get() = viewTrackingDelegate.logExtraData
 
     /**
      * isSelectedFlow is compared by reference, so two chips match only when they share one flow,

@@ -18,7 +18,7 @@ class ContentHeaderModuleRenderer :
         return ContentHeaderView(context)
     }
 
-    override fun bind(view: ContentHeaderView, viewModel: ContentHeaderViewModel) {
+    override fun onBind(view: ContentHeaderView, viewModel: ContentHeaderViewModel) {
         // The listener captures this viewModel, so a new one is built on every bind rather than
         // shared between bound items.
         view.bind(

@@ -39,7 +39,7 @@ class CnvProductCarouselGroupRenderer :
         config.recycledViewPool?.let(view::setRecycledViewPool)
     }
 
-    override fun bind(view: ProductCarouselGroupView, viewModel: CnvProductCarouselGroupViewModel) {
+    override fun onBind(view: ProductCarouselGroupView, viewModel: CnvProductCarouselGroupViewModel) {
         view.clickListener = ClickListener(viewModel)
         view.renderedListener = renderedListener
 

@@ -22,7 +22,7 @@ internal class CnvRecommendStoreGroupRenderer :
         return RecommendStoreGroupView(context)
     }
 
-    override fun bind(view: RecommendStoreGroupView, viewModel: CnvRecommendStoreGroupViewModel) {
+    override fun onBind(view: RecommendStoreGroupView, viewModel: CnvRecommendStoreGroupViewModel) {
         view.bindContentHeader(
             model = viewModel.uiModel.header,
             listener = ContentHeaderClickAdapter(viewModel)

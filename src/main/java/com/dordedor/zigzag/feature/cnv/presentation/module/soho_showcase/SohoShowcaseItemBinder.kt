@@ -16,7 +16,7 @@ class SohoShowcaseItemBinder : TypedCnvModuleRenderer<SohoShowcaseView, CnvSohoS
         view.setImpressionTracker(config.impressionTrackerFactory)
     }
 
-    override fun bind(view: SohoShowcaseView, viewModel: CnvSohoShowcaseViewModel) {
+    override fun onBind(view: SohoShowcaseView, viewModel: CnvSohoShowcaseViewModel) {
         view.item = viewModel.showcaseState
 
         // The listener is replaced on every bind, so a recycled view reports clicks to the view

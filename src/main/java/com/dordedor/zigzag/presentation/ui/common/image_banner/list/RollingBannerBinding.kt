@@ -10,7 +10,7 @@ import com.dordedor.zigzag.presentation.model.BannerItem
 import com.dordedor.zigzag.presentation.model.BannerUiModel
 import com.dordedor.zigzag.presentation.ui.category_landing_page.view.CLPMultiBannerPagerAdapter
 import com.dordedor.zigzag.presentation.ui.common.image_banner.FullWidthImageBannerPagerAdapter
-import com.dordedor.zigzag.presentation.ui.component.OnBindingItemClickListener
+import com.dordedor.zigzag.presentation.ui.component.BannerStyle as OnBindingItemClickListener
 import com.dordedor.zigzag.presentation.ui.home.ux_list.UxListFeatureFlags
 import com.dordedor.zigzag.ui.widgets.viewpager.RollingPagerAdapter
 import com.dordedor.zigzag.ui.widgets.viewpager.RollingViewPager
@@ -52,7 +52,7 @@ private fun onItemSelected(
     // Video banners do not report selection here.
     if (item.banner.hasVideo) return
     val visiblePosition = if (usePosition) isItemVisible(pager) else null
-    itemClickListener?.onItemClick(item.withPosition(visiblePosition))
+    itemClickListener?.onBind(item.withPosition(visiblePosition))
 }
 
 private fun wrapItemClickListener(
@@ -62,8 +62,8 @@ private fun wrapItemClickListener(
     // Spec items get their position replaced by the visibility flag (1 or 0).
     OnBindingItemClickListener { item ->
         when (item) {
-            is BannerItem.BannerItemSpec -> it.onItemClick(item.copy(position = isItemVisible(pager)))
-            else -> it.onItemClick(item)
+            is BannerItem.BannerItemSpec -> it.onBind(item.copy(position = isItemVisible(pager)))
+            else -> it.onBind(item)
         }
     }
 }
@@ -225,7 +225,7 @@ private fun updateActualPosition(
     pager.setCurrentItem(position ?: pager.getCurrentItem())
     val item = adapter.getItem(pager.getCurrentItem())
     val visiblePosition = if (usePosition) isItemVisible(pager) else null
-    itemClickListener?.onItemClick(item.withPosition(visiblePosition))
+    itemClickListener?.onBind(item.withPosition(visiblePosition))
 }
 
 private fun wrapPageChangeListener(
@@ -276,7 +276,7 @@ fun RollingViewPager.resetAdapter(action: (position: Int) -> Unit) {
     }
 }
 
-fun <T : RollingPagerAdapter<BannerItem>> RollingViewPager.bindRollingBanner(
+fun RollingViewPager.bindRollingBanner(
     paginationBadge: PagerIndicator,
     uiModel: BannerUiModel?,
     position: Int?,
@@ -298,7 +298,7 @@ fun <T : RollingPagerAdapter<BannerItem>> RollingViewPager.bindRollingBanner(
         itemClickListener
     }
 
-    val adapter = instantiateAdapterFromViewPager<T>(
+    val adapter = instantiateAdapterFromViewPager<RollingPagerAdapter<BannerItem>>(
         pager = this,
         clickEventListener = createClickEventListener(productClickHandler),
         itemClickListener = safeItemClickListener,

@@ -36,20 +36,20 @@ internal class DDPSelectedCarouselContractContainerView @JvmOverloads constructo
         contractView?.onEvent(event, store)
     }
 
-    override fun shareRecycledViewPool(pool: RecyclerView.RecycledViewPool) {
-        contractView?.shareRecycledViewPool(pool)
+    override fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool) {
+        contractView?.setRecycledViewPool(pool)
     }
 
-    override fun setViewTrackingListener(listener: (RecyclerView) -> ImpressionTracker) {
-        super.setViewTrackingListener(listener)
+    override fun setProductTracker(listener: (RecyclerView) -> ImpressionTracker) {
+        super.setProductTracker(listener)
     }
 
     override fun saveState(): Parcelable? {
         return contractView?.saveState()
     }
 
-    override fun prepare() {
-        super.prepare()
+    override fun initialize() {
+        super.initialize()
     }
 
     override fun setStatsEvents(statsEvents: StatsEvents) {

@@ -51,15 +51,15 @@ internal class DDPSelectedCarouselView @JvmOverloads constructor(
     override fun onEvent(event: ResultCallback?, store: TrackingStore?) {
     }
 
-    override fun shareRecycledViewPool(pool: RecyclerView.RecycledViewPool) {
+    override fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool) {
     }
 
-    override fun setViewTrackingListener(listener: (RecyclerView) -> ImpressionTracker) {
-        super.setViewTrackingListener(listener)
+    override fun setProductTracker(listener: (RecyclerView) -> ImpressionTracker) {
+        super.setProductTracker(listener)
     }
 
-    override fun prepare() {
-        super.prepare()
+    override fun initialize() {
+        super.initialize()
     }
 
     override fun setStatsEvents(statsEvents: StatsEvents) {

@@ -66,11 +66,11 @@ class DDPSelectedTitleFilterView @JvmOverloads constructor(
    * This is null when no layout manager is set. Reading it before onFinishInflate throws, because
    * rvFilterList is lateinit.
    */
-  override val scrollState: Parcelable?  get() = rvFilterList.layoutManager?.onSaveInstanceState()
+  override fun saveState(): Parcelable? = rvFilterList.layoutManager?.onSaveInstanceState()
 
   override fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool) = Unit
   override fun setStatsEvents(statsEvents: StatsEvents) = Unit
-  override fun restoreScrollState(state: Parcelable?) {
+  override fun restoreState(state: Parcelable?) {
     rvFilterList.layoutManager?.onRestoreInstanceState(state)
   }
 
@@ -78,11 +78,11 @@ class DDPSelectedTitleFilterView @JvmOverloads constructor(
    * Delegates to the CarouselTrackingSource default implementation.
    */
   override fun setProductTracker(block: (RecyclerView) -> ImpressionTracker) {
-    super<CarouselTrackingSource>.setProductTracker(block)
+    super<CarouselContract>.setProductTracker(block)
   }
 
   override fun onDetach() {
-    super<CarouselLifecycle>.onDetach()
+    super<CarouselContract>.onDetach()
   }
   /**
    * Assigned only in onFinishInflate. Every member that reads it must run after inflation.

@@ -19,7 +19,7 @@ data class DDPAlignedPromotionBannerItemUiModel(
     val item: DDPAlignedPromotionBannerItem,
     val onClick: () -> Unit,
     val logObject: LogObject? = null,
-    val logExtraData: HashMap<LogExtraKey, Any?>? = null,
+    val logExtraData: HashMap<LogExtraKey, Any>? = null,
     val logIndex: LogIndex
 ) : StringResourceItem(R.layout.ddp_component_aligned_promotion_banner_item),
     ScreenReadable,

@@ -115,9 +115,9 @@ class DDPAlignedPromotionBannerView @JvmOverloads constructor(
             bannerItem = uiModel
             // A null model still clears the list, but the alignment, background and entrance
             // animation are left as they were.
-            setItemList(uiModel?.itemListValue ?: emptyList())
+            setItemList(uiModel?.itemList ?: emptyList())
             uiModel?.let {
-                applyAlignment(uiModel.alignmentValue)
+                applyAlignment(uiModel.alignment)
                 applyBackground(uiModel)
                 playEntranceAnimation()
             }
@@ -200,8 +200,8 @@ class DDPAlignedPromotionBannerView @JvmOverloads constructor(
     private fun applyBackground(uiModel: DDPAlignedPromotionBannerUiModel) {
         // Without a border there is no rounding or stroke. An unparsable color clears the
         // background entirely.
-        if (uiModel.backgroundBorderValue == null) {
-            val color = uiModel.backgroundColorValue.parseColorCompat()
+        if (uiModel.backgroundBorder == null) {
+            val color = uiModel.backgroundColor.parseColorCompat()
             if (color != null) {
                 clContainer.setBackgroundColor(color)
             } else {
@@ -211,11 +211,11 @@ class DDPAlignedPromotionBannerView @JvmOverloads constructor(
         }
 
         val drawable = createBackground(
-            colorFoundation = uiModel.backgroundColorValue,
-            strokeFoundation = uiModel.backgroundBorderValue,
-            uiModel.alignmentValue,
+            colorFoundation = uiModel.backgroundColor,
+            strokeFoundation = uiModel.backgroundBorder,
+            uiModel.alignment,
         )
-        clContainer.background = createStrokedLayer(drawable, uiModel.backgroundBorderValue, uiModel.alignmentValue)
+        clContainer.background = createStrokedLayer(drawable, uiModel.backgroundBorder, uiModel.alignment)
     }
 
     private fun buildCornerRadii(radius: Float, alignment: Alignment): FloatArray {
@@ -247,7 +247,7 @@ class DDPAlignedPromotionBannerView @JvmOverloads constructor(
         // the fill.
         val strokeColor = runCatching { strokeFoundation.color.normal.parseColorOrNull() }.getOrNull()
         // Negative widths and radii are clamped to 0, which disables the stroke or the rounding.
-        val strokeThickness = strokeFoundation.width.coerceAtLeast(0f).dpToPxFloat()
+        val strokeThickness = strokeFoundation.width.coerceAtLeast(0f).dpToPxFloat().toInt()
         val cornerRadius = strokeFoundation.radius.coerceAtLeast(0f).dpToPxFloat().toFloat()
 
         return GradientDrawable().apply {
@@ -265,7 +265,7 @@ class DDPAlignedPromotionBannerView @JvmOverloads constructor(
 
     // Pushes the stroke outside the bounds on the side the banner is aligned to.
     private fun createStrokedLayer(drawable: Drawable, strokeFoundation: StrokeFoundation, alignment: Alignment): Drawable {
-        val strokeThickness = strokeFoundation.width.coerceAtLeast(0f).dpToPxFloat()
+        val strokeThickness = strokeFoundation.width.coerceAtLeast(0f).dpToPxFloat().toInt()
 
         return LayerDrawable(arrayOf(drawable)).apply {
             when (alignment) {
@@ -302,7 +302,7 @@ class DDPAlignedPromotionBannerView @JvmOverloads constructor(
 
     private fun playEntranceAnimation() {
         AnimatorSet().apply {
-            val accumulateTranslationPx = DpUtils.dpToPx(100)
+            val accumulateTranslationPx = DpUtils.dpToPx(100).toFloat()
             // The banner slides in from 100 dp to the right while fading in. Both animations wait
             // 400 ms, then run for 400 ms.
             val translationAnimator = ObjectAnimator.ofFloat(clContainer, View.TRANSLATION_X, accumulateTranslationPx, 0F).apply {
@@ -433,7 +433,7 @@ class DDPAlignedPromotionBannerView @JvmOverloads constructor(
         val currentUIModel = currentItemUIModel ?: return
         impressionLogged = true
         statsEvents?.logImpression(
-            currentUIModel.logObjectValue,
+            currentUIModel.logObject,
             currentUIModel.logExtraData
         )
 
@@ -523,7 +523,7 @@ class DDPAlignedPromotionBannerView @JvmOverloads constructor(
         // The period is the banner's refreshIntervalValue, or 4000 ms when no banner or value is
         // set. The disposable is kept so stopRolling and hasActiveAutoRoll can see and cancel this
         // timer.
-        autoRollDisposable = Flowable.interval(bannerItem?.refreshIntervalValue?.toLong() ?: DEFAULT_ROLLING_INTERVAL_MS, TimeUnit.MILLISECONDS)
+        autoRollDisposable = Flowable.interval(bannerItem?.refreshInterval?.toLong() ?: DEFAULT_ROLLING_INTERVAL_MS, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { advanceToNextItem() }
     }

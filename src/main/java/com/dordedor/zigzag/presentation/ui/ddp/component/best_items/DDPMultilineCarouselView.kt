@@ -65,10 +65,10 @@ class DDPMultilineCarouselView @JvmOverloads constructor(
         return rvItems.saveState()
     }
 
-    override fun onStatsEvent(statsEvents: StatsEvents) {
+    override fun setStatsEvents(statsEvents: StatsEvents) {
     }
 
-    override fun reset() {
+    override fun resetStats() {
     }
 
     override fun restoreState(parcelable: Parcelable?) {

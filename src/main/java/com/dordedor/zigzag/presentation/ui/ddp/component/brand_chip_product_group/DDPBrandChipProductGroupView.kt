@@ -62,7 +62,7 @@ class DDPBrandChipProductGroupView @JvmOverloads constructor(
         this.viewListener = listener
     }
 
-    override fun setupListeners() {
+    override fun initialize() {
         // viewListener, goodsTrackerFactory and carouselState are read once, here. Call onEvent
         // and setCreateGoodsTracker before this, or the group is configured with null.
         // actionMediator and statsEvents are read inside the callbacks, so they can be set later.
@@ -124,7 +124,7 @@ class DDPBrandChipProductGroupView @JvmOverloads constructor(
         vBrandChipGroup.setRecycledViewPool(pool)
     }
 
-    override fun setCreateGoodsTracker(createGoodsTracker: (RecyclerView) -> ImpressionTracker) {
+    override fun setProductTracker(createGoodsTracker: (RecyclerView) -> ImpressionTracker) {
         this.goodsTrackerFactory = createGoodsTracker
     }
 

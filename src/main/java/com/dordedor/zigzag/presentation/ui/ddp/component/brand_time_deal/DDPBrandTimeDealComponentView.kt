@@ -41,7 +41,7 @@ class DDPBrandTimeDealComponentView @JvmOverloads constructor(
     private var isAttached: Boolean = false
     private var isVisible: Boolean = false
 
-    override fun setupListeners() {
+    override fun initialize() {
     }
 
     override fun onEvent(

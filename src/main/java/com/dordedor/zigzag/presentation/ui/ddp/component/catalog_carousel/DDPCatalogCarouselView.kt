@@ -55,7 +55,7 @@ class DDPCatalogCarouselView @JvmOverloads constructor(
      * Left empty because all recycler wiring is delegated to the inner carousel view through the
      * setters below.
      */
-    override fun setupRecyclers() {}
+    override fun initialize() {}
 
     override fun setStatsEvents(statsEvents: StatsEvents) {}
 

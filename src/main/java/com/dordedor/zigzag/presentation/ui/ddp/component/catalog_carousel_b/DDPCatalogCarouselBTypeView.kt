@@ -129,7 +129,7 @@ class DDPCatalogCarouselBTypeView @JvmOverloads constructor(
         }
     }
 
-    override fun setupRecyclers() {
+    override fun initialize() {
         rvCarousel.apply {
             // Disabled so submitList updates swap items without change animations.
             itemAnimator = null

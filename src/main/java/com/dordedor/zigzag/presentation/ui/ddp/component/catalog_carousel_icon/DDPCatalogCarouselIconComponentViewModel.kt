@@ -69,14 +69,14 @@ class DDPCatalogCarouselIconComponentViewModel constructor(params: ProductCardGr
 
     override fun onItemSelected(view: View, item: ComponentItem) {
         when (item) {
-            is CarouselIconItem -> item.onItemSelect?.invoke(item.cardItem.card)
+            is CarouselIconItem -> item.onSaveClick?.invoke(item.savedState.product)
             else -> return
         }
     }
 
     override fun onItemClick(view: View, item: ComponentItem) {
         when (item) {
-            is CarouselIconItem -> item.onClick?.invoke(item.cardItem.card)
+            is CarouselIconItem -> item.onCardClick?.invoke(item.savedState.product)
             else -> return
         }
     }
@@ -91,11 +91,11 @@ class DDPCatalogCarouselIconComponentViewModel constructor(params: ProductCardGr
         // Uses the card belonging to the selected catalog product; if none is in the current
         // state, the tap is ignored.
         val deal = currentState?.data?.firstOrNull {
-            it is CarouselIconItem && it.cardItem.card.product.catalogProductId == catalogProductId
+            it is CarouselIconItem && it.savedState.product.product.catalogProductId == catalogProductId
         } as? CarouselIconItem ?: return
 
         val map = createLogExtraData().apply {
-            putAll(deal.logExtra)
+            putAll(deal.logExtraData)
             // The item index is dropped from the extra data because the index travels separately
             // as logIndex.
             remove(LogParam.ITEM_IDX)

@@ -103,12 +103,12 @@ class DDPCatalogCarouselIconView @JvmOverloads constructor(
         verticalProductContainer.restoreState(state)
     }
 
-    override fun trackStats(statsEvents: StatsEvents) {
+    override fun setStatsEvents(statsEvents: StatsEvents) {
         // Nothing to track for this view.
     }
 
-    override fun onRelease() {
-        super.onRelease()
+    override fun onDetach() {
+        super.onDetach()
     }
 
     override fun setViewHolderTracker(viewHolderTracker: ((RecyclerView) -> ViewHolderTracker)?) {

@@ -65,7 +65,7 @@ class DDPDepartmentEntryMenuView @JvmOverloads constructor(
         rvMenu.setRecycledViewPool(pool)
     }
 
-    override fun attachTracking(statsEvents: StatsEvents) {
+    override fun setStatsEvents(statsEvents: StatsEvents) {
         // rvMenu must already be assigned in onFinishInflate; calling this earlier throws on the
         // lateinit property.
         rvMenu.adapter = departmentEntryMenuAdapter
@@ -93,7 +93,7 @@ class DDPDepartmentEntryMenuView @JvmOverloads constructor(
 
     fun setItemsList(value: List<DDPDepartmentEntryMenuUIModel>?) {
         // The callback runs after the adapter applies the list, so tracking sees the new items.
-        departmentEntryMenuAdapter.submitItems(value) { onItemsChanged(value) }
+        departmentEntryMenuAdapter.submitList(value) { onItemsChanged(value) }
     }
 
     private fun onItemsChanged(value: List<DDPDepartmentEntryMenuUIModel>?) {
@@ -114,11 +114,11 @@ class DDPDepartmentEntryMenuView @JvmOverloads constructor(
         rvMenu.scrollToPosition(0)
     }
 
-    override fun saveScrollState(): Parcelable? {
+    override fun saveState(): Parcelable? {
         return rvMenu.layoutManager?.onSaveInstanceState()
     }
 
-    override fun restoreScrollState(state: Parcelable?) {
+    override fun restoreState(state: Parcelable?) {
         if(state == null) {
             // Posted so the reset runs after pending layout instead of being overridden by it.
             post {

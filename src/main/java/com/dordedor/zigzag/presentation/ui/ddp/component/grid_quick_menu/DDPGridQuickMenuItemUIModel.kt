@@ -29,7 +29,7 @@ data class DDPGridQuickMenuItemUIModel(
     /**
      * A missing title gives an empty description.
      */
-    override fun getContentDescription(): String {
+    override val contentDescription: String get() {
         return item.title?.text?.value ?: ""
     }
 

@@ -122,7 +122,7 @@ class DDPGridQuickMenuView @JvmOverloads constructor(
      */
     fun setItemList(items: List<DDPGridQuickMenuItemUIModel>?) {
         items ?: return
-        carouselAdapter.submitItems(items) {
+        carouselAdapter.submitList(items) {
             viewTracker?.restartTracking()
             rvQuickMenu.trackRenderedItems(logListener, groupId)
         }

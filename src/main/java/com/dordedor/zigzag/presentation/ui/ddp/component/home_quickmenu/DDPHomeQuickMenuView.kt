@@ -32,7 +32,7 @@ class DDPHomeQuickMenuView @JvmOverloads constructor(
      * store set after binding is still used.
      */
     override fun onEvent(resultCallback: ResultCallback?, trackingStore: TrackingStore?) {
-        recyclerView.setRenderedListener(resultCallback)
+        recyclerView.renderedListener = resultCallback
         impressionData = trackingStore
     }
 
@@ -53,7 +53,7 @@ class DDPHomeQuickMenuView @JvmOverloads constructor(
     }
 
     fun setListener(listener: QuickMenuView.ItemClickListener) {
-        recyclerView.setListener(listener)
+        recyclerView.listener = listener
     }
 
     fun setQuickMenuModel(model: HomeQuickMenuUiModel?) {

@@ -77,7 +77,7 @@ class DDPImageBannerView @JvmOverloads constructor(
     }
 
     /**
-     * Stored for the later bind() and setBannerData(), so this must run first or they get null.
+     * Stored for the later start() and setBannerData(), so this must run first or they get null.
      */
     override fun onEvent(resultCallback: ResultCallback?, trackingStore: TrackingStore?) {
         childListener = trackingStore
@@ -88,7 +88,7 @@ class DDPImageBannerView @JvmOverloads constructor(
         catalogImage.setRecycledViewPool(pool)
     }
 
-    override fun setGoodsTrackerFactory(createGoodsTracker: (RecyclerView) -> ImpressionTracker) {
+    override fun setProductTracker(createGoodsTracker: (RecyclerView) -> ImpressionTracker) {
         goodsTrackerFactory = createGoodsTracker
     }
 
@@ -96,7 +96,7 @@ class DDPImageBannerView @JvmOverloads constructor(
         return catalogImage.getParcelableState()
     }
 
-    override fun bind() {
+    override fun start() {
         catalogImage.bind(trackable, goodsTrackerFactory, childListener)
     }
 

@@ -46,7 +46,7 @@ data class DDPImageTextCarouselUIModel(
      * The URL may be null. The action is dispatched whether or not hasLandingUrl is true.
      */
     fun dispatchClick() {
-        actionDispatcher(
+        actionDispatcher.dispatch(
             DDPAction.LandingAction(
                 url = landingUrl,
                 logObject = logObject,

@@ -53,6 +53,7 @@ import kotlin.math.ceil
 class DDPProductCardGroupComponentViewModel(
     params: DDPComponentViewModel.Parameters,
     private val canLoadMore: Boolean = true,
+    val isSticky: Boolean = false,
     override val childViewAction: ActionRouter = ActionRouter(),
     private val stateHolder: ProductCardGroupView<DDPProductCardGroup> =
         DefaultProductCardGroupStateHolder(
@@ -257,7 +258,7 @@ class DDPProductCardGroupComponentViewModel(
                         setProductCardGroup(
                             selectedProductCardGroup.copy(
                                 sortingList = selectedProductCardGroup.sortingList.map {
-                                    it.copy(selected = it.id == itemFlow.value.readSortingId())
+                                    it.copy(selected = it.id == itemFlow.value.sortingId)
                                 },
                             ),
                         )
@@ -295,7 +296,7 @@ class DDPProductCardGroupComponentViewModel(
             setProductCardGroup(
                 selectedProductCardGroup.copy(
                     shopFilterList = selectedProductCardGroup.shopFilterList?.map {
-                        it.copy(selected = it.id in itemFlow.value.readShopFilterIdSet())
+                        it.copy(selected = it.id in itemFlow.value.shopFilterIdSet)
                     },
                 ),
             )
@@ -339,7 +340,7 @@ class DDPProductCardGroupComponentViewModel(
             setProductCardGroup(
                 selectedProductCardGroup.copy(
                     filterList = selectedProductCardGroup.filterList.map {
-                        it.copy(selected = it.id in itemFlow.value.readFilterIdSet())
+                        it.copy(selected = it.id in itemFlow.value.filterIdSet)
                     },
                 ),
             )
@@ -400,7 +401,7 @@ class DDPProductCardGroupComponentViewModel(
                     subFilterList =
                         selectedProductCardGroup.subFilterList?.map {
                             it.copy(
-                                selected = it.id in itemFlow.value.readSubFilterIdSet(),
+                                selected = it.id in itemFlow.value.subFilterIdSet,
                             )
                         },
                 ),

@@ -37,10 +37,10 @@ data class DdpProductCardGroupInputState(
      */
     fun toFilterInput(): DDPProductCardGroupFilterInput {
         return DDPProductCardGroupFilterInput(
-            categoryId = categoryId,
-            subSelectedId = subSelectedId,
-            shopFilterIdList = if (shopFilterIdSet.hasItems()) shopFilterIdSet.toList() else null,
-            filterIdList = filterIdSet.values().joinToString(";").nonEmptyOrNull(),
+            selectionId = categoryId,
+            subSelectionId = subSelectedId,
+            shopIdList = if (shopFilterIdSet.hasItems()) shopFilterIdSet.toList() else null,
+            filterId = filterIdSet.toList().joinToString(";").nonEmptyOrNull(),
             sortingId = sortingId,
             subFilterIdList = if (subFilterIdSet.hasItems()) subFilterIdSet.toList() else null,
         )

@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.update
  */
 class DefaultDDPProductCardGroupInputStateHolder : ProductCardGroupListener {
 
-    private val mutableState = MutableStateFlow(ProductCardGroupInputState())
-    private val state: StateFlow<ProductCardGroupInputState> = mutableState.asStateFlow()
+    private val mutableState = MutableStateFlow(DdpProductCardGroupInputState())
+    private val state: StateFlow<DdpProductCardGroupInputState> = mutableState.asStateFlow()
 
     /**
      * The sort id falls back from the given id, to the first selected item, to the first item. An
@@ -29,12 +29,12 @@ class DefaultDDPProductCardGroupInputStateHolder : ProductCardGroupListener {
         }
     }
 
-    override fun onItemClicked(newState: ProductCardGroupInputState) {
+    override fun onItemClicked(newState: DdpProductCardGroupInputState) {
         mutableState.update { newState }
     }
 
     override fun onKeywordChanged(shopId: String) {
-        mutableState.update { mutableState.value.copy(shopFilterIdSet = mutableState.value.readShopFilterIdSet().toggle(shopId)) }
+        mutableState.update { mutableState.value.copy(shopFilterIdSet = mutableState.value.shopFilterIdSet.toggle(shopId)) }
     }
 
     /**
@@ -43,7 +43,7 @@ class DefaultDDPProductCardGroupInputStateHolder : ProductCardGroupListener {
      */
     override fun onFilterSelected(shopId: String?, categoryId: String?) {
         mutableState.update {
-            ProductCardGroupInputState.ofSelected(
+            DdpProductCardGroupInputState.create(
                 shopId,
                 categoryId
             )
@@ -56,13 +56,13 @@ class DefaultDDPProductCardGroupInputStateHolder : ProductCardGroupListener {
     override fun onCategorySelected(subFilterId: String) {
         mutableState.update {
             mutableState.value.copy(
-                subFilterIdSet = mutableState.value.readSubFilterIdSet().toggle(subFilterId)
+                subFilterIdSet = mutableState.value.subFilterIdSet.toggle(subFilterId)
             )
         }
     }
 
     override fun onSortChanged(filterId: String) {
-        mutableState.update { mutableState.value.copy(filterIdSet = mutableState.value.readFilterIdSet().toggle(filterId)) }
+        mutableState.update { mutableState.value.copy(filterIdSet = mutableState.value.filterIdSet.toggle(filterId)) }
     }
 
     /**
@@ -76,7 +76,7 @@ class DefaultDDPProductCardGroupInputStateHolder : ProductCardGroupListener {
         }
     }
 
-    override fun getItemFlow(): StateFlow<ProductCardGroupInputState> {
+    override fun getItemFlow(): StateFlow<DdpProductCardGroupInputState> {
         return state
     }
 }

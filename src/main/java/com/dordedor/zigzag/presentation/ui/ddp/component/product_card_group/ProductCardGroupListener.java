@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface ProductCardGroupListener {
     @NotNull
-    StateFlow<ProductCardGroupInputState> getItemFlow();
+    StateFlow<DdpProductCardGroupInputState> getItemFlow();
 
     void onCategorySelected(@NotNull String str);
 
@@ -28,7 +28,7 @@ public interface ProductCardGroupListener {
      */
     void onFilterSelected(@Nullable String str, @Nullable String secondStr);
 
-    void onItemClicked(@NotNull ProductCardGroupInputState productCardGroupInputState);
+    void onItemClicked(@NotNull DdpProductCardGroupInputState productCardGroupInputState);
 
     void onKeywordChanged(@NotNull String str);
 

@@ -19,7 +19,7 @@ data class DDPQuickMenuLargeItemUIModel(
     val item: DDPQuickMenu.QuickMenuItem,
     val onClick: () -> Unit,
     val logObject: LogObject? = null,
-    val log: HashMap<LogExtraKey, Any?>? = null,
+    val log: HashMap<LogExtraKey, Any>? = null,
     val logIndex: LogIndex,
 ) :  StringResourceItem(R.layout.ddp_component_quickmenu_large_item),
     ScreenReadable,

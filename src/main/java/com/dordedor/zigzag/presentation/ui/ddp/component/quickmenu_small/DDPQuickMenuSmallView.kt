@@ -91,15 +91,15 @@ open class DDPQuickMenuSmallView @JvmOverloads constructor(
         }
     }
 
-    override fun setRecycledPool(pool: RecyclerView.RecycledViewPool) {
+    override fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool) {
         rvMenu?.setRecycledViewPool(pool)
     }
 
-    override fun saveScrollState(): Parcelable? {
+    override fun saveState(): Parcelable? {
         return rvMenu?.layoutManager?.onSaveInstanceState()
     }
 
-    override fun restoreScrollState(state: Parcelable?) {
+    override fun restoreState(state: Parcelable?) {
         // With no saved state, scroll to the first item. It is posted so it runs after the pending
         // layout.
         if (state == null) {
@@ -111,7 +111,7 @@ open class DDPQuickMenuSmallView @JvmOverloads constructor(
         }
     }
 
-    override fun startTracking(events: StatsEvents) {
+    override fun setStatsEvents(events: StatsEvents) {
         // Replaces any earlier tracker, and does nothing when rvMenu was not found.
         rvMenu?.let { menu -> viewTracker = ViewHolderTracker(menu, events) }
     }
@@ -132,12 +132,12 @@ open class DDPQuickMenuSmallView @JvmOverloads constructor(
         parentRecyclerView.removeOnScrollListener(scrollTracker)
     }
 
-    override fun setProductTracking(tracker: (RecyclerView) -> ImpressionTracker) {
-        super<CarouselContract>.setProductTracking(tracker)
+    override fun setProductTracker(tracker: (RecyclerView) -> ImpressionTracker) {
+        super<CarouselContract>.setProductTracker(tracker)
     }
 
-    override fun resetState() {
-        super<CarouselContract>.resetState()
+    override fun resetStats() {
+        super<CarouselContract>.resetStats()
     }
 
     override fun onFinishInflate() {

@@ -24,7 +24,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.child.selected.DDPSelectedCarouse
 import com.dordedor.zigzag.presentation.ui.ddp.child.selected.DDPSelectedHeaderChild
 import com.dordedor.zigzag.presentation.ui.ddp.child.skeleton.DDPCustomLayoutSkeletonItem
 import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel
-import com.dordedor.zigzag.presentation.ui.ddp.component.common.DDPCategoryUiItem
+import com.dordedor.zigzag.presentation.ui.ddp.component.common.DDPCategoryCarouselUIModel
 import com.dordedor.zigzag.shared_model.ux.UxCommonButton
 import com.pelribex.logger.ks_log.createParamMap
 import cardmodel.DDPProductCardComponent
@@ -72,14 +72,14 @@ class DDPSelectedBestComponentViewModel(
 
     private fun buildContentItems(group: DDPProductRankingGroup): List<BaseDDPComponentItem> {
         return buildList {
-            space?.top?.let { add(DDPChildSpacingItem(componentType, id, index, it)) }
+            spacing?.top?.toInt()?.let { add(DDPChildSpacingItem(itemType, id, componentIndex, it)) }
             group.header?.let { header ->
                 add(
                     DDPSelectedHeaderChild(
-                        componentType = componentType,
-                        serverName = id,
-                        index = index,
-                        headerBadge = header,
+                        componentType = itemType,
+                        componentId = id,
+                        spanCount = componentIndex,
+                        headerElement = header,
                     ),
                 )
             }
@@ -87,12 +87,12 @@ class DDPSelectedBestComponentViewModel(
                 categoryItems.value = category
                 add(
                     DDPCategoryChildViewModel(
-                        componentType = componentType,
-                        serverName = id,
-                        index = index,
+                        componentType = itemType,
+                        componentId = id,
+                        spanSize = componentIndex,
                         categoryList = categoryList,
-                        style = DDPCategoryChildViewModel.Style.SelectedStyle.SelectedRoundedStyle.ROUNDED,
-                        onCategoryClicked = ::onCategoryClicked,
+                        style = DDPCategoryChildViewModel.Style.SelectedStyle.SelectedRoundedStyle,
+                        onClick = ::onCategoryClicked,
                     ),
                 )
             }
@@ -101,36 +101,36 @@ class DDPSelectedBestComponentViewModel(
             productItems.value = toProductItems(group.item.itemList)
             add(
                 DDPSelectedCarouselChildViewModel(
-                    componentType = componentType,
-                    serverName = id,
-                    index = index,
-                    itemItems = products,
-                    selectedCategoryIdFlow = selectedCategoryIdFlow,
+                    componentType = itemType,
+                    componentId = id,
+                    spanCount = componentIndex,
+                    cardList = products,
+                    scrollResetKey = selectedCategoryIdFlow,
                 ),
             )
             group.item.moreButton?.let { moreButton ->
                 moreButtonState.value = moreButton
                 add(
                     ActionButtonChild(
-                        componentType = componentType,
-                        serverName = id,
-                        index = index,
-                        moreButton = moreButtonLiveData,
-                        styleParameter = ActionButtonChild.ActionButtonStyleParameter(
-                            ActionButtonChild.ActionButtonStyleParameter.ActionButtonStyle.SELECTED,
+                        componentType = itemType,
+                        componentId = id,
+                        viewIndex = componentIndex,
+                        button = moreButtonLiveData,
+                        parameter = ActionButtonChild.StyleParameter(
+                            ActionButtonChild.StyleParameter.ActionButtonStyle.SELECTED,
                             R.dimen.corner_radius_0,
                             R.color.gray_150,
                         ),
-                        clickListener = ::openMoreButtonLanding,
+                        onClick = ::openMoreButtonLanding,
                     ),
                 )
             }
 
-            space?.bottom?.let { add(DDPChildSpacingItem(componentType, id, index, it)) }
+            spacing?.bottom?.toInt()?.let { add(DDPChildSpacingItem(itemType, id, componentIndex, it)) }
         }
     }
 
-    private fun onCategoryClicked(category: DDPCategoryUiItem) {
+    private fun onCategoryClicked(category: DDPCategoryCarouselUIModel) {
         // Categories with neither a key nor an id are ignored.
         val categoryId = category.categoryKeyOrId ?: return
         selectCategory(categoryId)
@@ -146,16 +146,16 @@ class DDPSelectedBestComponentViewModel(
         val itemIdx = categoryItems.value.indexOfFirst { it.categoryId == categoryId }.takeIf { it >= 0 }
         // Uses the server-provided UBL object when present, otherwise builds a Category2 log
         // object from the category title.
-        events.emit(
+        actionDispatcher.dispatch(
             RequestSendLog(
-                category.ubl?.ublObject?.let { LogObject.createEventFromUbl(it, index) } ?: LogObject.createLogObject(
-                    objectName = LogObject.Category2(category.title.text),
-                    componentGroup = componentType.toComponentGroup(),
-                    componentIndex = index,
+                category.ubl?.ublObject?.let { LogObject.createEventFromUbl(it, componentIndex) } ?: LogObject.createEventWithSection(
+                    logObject = LogObject.Category2(category.title.text),
+                    component = itemType.toComponentGroup(),
+                    index = componentIndex,
                 ),
                 createParamMap(
                     LogParam.ITEM_IDX to itemIdx,
-                    LogParam.COMPONENT_IDX to index,
+                    LogParam.COMPONENT_IDX to componentIndex,
                     LogParam.SERVER_LOG to category.ubl?.serverLog,
                 ),
             ),
@@ -168,27 +168,27 @@ class DDPSelectedBestComponentViewModel(
      */
     private fun toProductItems(cards: List<DDPProductCard>): List<SelectedProductCardComponent> = cards.mapIndexed { idx, card ->
         SelectedProductCardComponent(
-            componentType = componentType,
-            serverName = id,
-            index = index,
-            itemIndex = idx,
+            componentType = itemType,
+            componentId = id,
+            spanCount = componentIndex,
+            columnCount = idx,
             params = DDPProductCardComponent.Params(
-                spacingRatio = SPACING_RATIO,
-                item = card.copy(index = idx + 1),
-                events = events,
-                logObject = card.ubl?.ublObject?.let { LogObject.createEventFromUbl(it, index) } ?: LogObject.createLogObject(
-                    objectName = LogObject.Product2(catalogProductId = card.product.catalogProductId),
-                    componentGroup = componentType.toComponentGroup(),
-                    componentIndex = index,
+                columnCount = SPACING_RATIO,
+                cardModel = card.copy(ranking = idx + 1),
+                actionDispatcher = actionDispatcher,
+                logObject = card.ubl?.ublObject?.let { LogObject.createEventFromUbl(it, componentIndex) } ?: LogObject.createEventWithSection(
+                    logObject = LogObject.Product2(catalogProductId = card.product.catalogProductId),
+                    component = itemType.toComponentGroup(),
+                    index = componentIndex,
                 ),
-                lazyParams = createParamMap(
+                log = createParamMap(
                     LogParam.CATALOG_PRODUCT_ID to card.product.catalogProductId,
                     LogParam.ITEM_IDX to idx,
-                    LogParam.COMPONENT_IDX to index,
+                    LogParam.COMPONENT_IDX to componentIndex,
                     LogParam.SERVER_LOG to card.ubl?.serverLog,
                 ),
             ),
-            decoration = GridSpacingDecoration(),
+            defaultItemDecorator = GridSpacingDecoration(),
         )
     }
 
@@ -197,16 +197,16 @@ class DDPSelectedBestComponentViewModel(
      * SECTION_SPACING gap, all between the optional top and bottom spacing.
      */
     private fun buildSkeletonItems(): List<BaseDDPComponentItem> = buildList {
-        space?.top?.let { add(DDPChildSpacingItem(componentType, id, index, it)) }
-        add(DDPCustomLayoutSkeletonItem(componentType, id, index, R.layout.ddp_selected_title_skeleton_child))
-        add(DDPCustomLayoutSkeletonItem(componentType, id, index, R.layout.ddp_selected_category_skeleton_child))
-        add(DDPCustomLayoutSkeletonItem(componentType, id, index, R.layout.ddp_selected_card_horizontal_carousel_skeleton_child))
-        add(DDPCustomLayoutSkeletonItem(componentType, id, index, R.layout.ddp_selected_button_skeleton_child))
+        spacing?.top?.toInt()?.let { add(DDPChildSpacingItem(itemType, id, componentIndex, it)) }
+        add(DDPCustomLayoutSkeletonItem(itemType, id, componentIndex, R.layout.ddp_selected_title_skeleton_child))
+        add(DDPCustomLayoutSkeletonItem(itemType, id, componentIndex, R.layout.ddp_selected_category_skeleton_child))
+        add(DDPCustomLayoutSkeletonItem(itemType, id, componentIndex, R.layout.ddp_selected_card_horizontal_carousel_skeleton_child))
+        add(DDPCustomLayoutSkeletonItem(itemType, id, componentIndex, R.layout.ddp_selected_button_skeleton_child))
 
         // Unlike the content items, the skeleton always adds this extra SECTION_SPACING row.
-        add(DDPChildSpacingItem(componentType, serverName = id, index = index, height = SECTION_SPACING))
+        add(DDPChildSpacingItem(itemType, componentId = id, index = componentIndex, spacing = SECTION_SPACING))
 
-        space?.bottom?.let { add(DDPChildSpacingItem(componentType, id, index, it)) }
+        spacing?.bottom?.toInt()?.let { add(DDPChildSpacingItem(itemType, id, componentIndex, it)) }
     }
 
     override suspend fun fetchData() {
@@ -216,7 +216,7 @@ class DDPSelectedBestComponentViewModel(
 
         // A null result is turned into NoDataException so that "no data" takes the same path as a
         // failed fetch.
-        runCatching { repository.fetchSelectedProductRecommendGroup(id, categoryId = null) ?: throw NoDataException() }
+        runCatching { repository.fetchSelectedProductRecommendGroup(id, null) ?: throw NoDataException() }
             .onSuccess { componentItems.value = buildContentItems(it) }
             .onFailure {
                 // Clears the skeleton so no placeholders stay on screen, then rethrows so the
@@ -238,7 +238,7 @@ class DDPSelectedBestComponentViewModel(
 
         coroutineScope.launch {
             runCatching {
-                repository.fetchSelectedProductRecommendGroup(id, categoryId = categoryId)
+                repository.fetchSelectedProductRecommendGroup(id, categoryId)
                     ?: throw NoDataException()
             }.onSuccess { group ->
                 categoryItems.update { it.map { category -> category.copy(selected = category.categoryId == categoryId) } }
@@ -251,7 +251,7 @@ class DDPSelectedBestComponentViewModel(
             }.onFailure {
                 // The retry calls selectCategory again, which repeats the already-selected check
                 // and the log.
-                events.emit(RequestShowRetryToast({ selectCategory(categoryId) }))
+                actionDispatcher.dispatch(RequestShowRetryToast({ selectCategory(categoryId) }))
             }
         }
     }
@@ -261,12 +261,12 @@ class DDPSelectedBestComponentViewModel(
      */
     private fun openMoreButtonLanding(button: UxCommonButton?) {
         val moreButton = button ?: return
-        events.emit(
+        actionDispatcher.dispatch(
             DDPAction.LandingAction(
                 url = moreButton.landingUrl,
-                logObject = moreButton.ubl?.ublObject?.let { LogObject.createEventFromUbl(it, index) } ?: LogObject.createLogObject(
-                    objectName = LogObject.Button2(ButtonAction.VIEW_ALL),
-                    componentGroup = componentType.toComponentGroup(),
+                logObject = moreButton.ubl?.ublObject?.let { LogObject.createEventFromUbl(it, componentIndex) } ?: LogObject.createEventWithSection(
+                    logObject = LogObject.Button2(ButtonAction.VIEW_ALL),
+                    component = itemType.toComponentGroup(),
                 ),
             ),
         )

@@ -12,14 +12,14 @@ import com.pelribex.logger.ks_log.LogObject
  * Row model bound to ddp_component_selected_brand_item. Both callbacks receive this model itself,
  * so handlers can read shopId and isSavedShop from the tapped row.
  */
-data class DDPSelectedBrandItemUIModel(
+data class SelectedBrandItemUiModel(
     val shopId: String,
     val thumbnailImageList: List<ImageFoundation>,
     val brandName: TextElement,
     val description: TextElement,
     val isSavedShop: Boolean,
-    val onItemTapped: (DDPSelectedBrandItemUIModel) -> Unit,
-    val onSavedShopTapped: (DDPSelectedBrandItemUIModel) -> Unit,
+    val onItemTapped: (SelectedBrandItemUiModel) -> Unit,
+    val onSavedShopTapped: (SelectedBrandItemUiModel) -> Unit,
     val logObject: LogObject? = null,
     val logExtraData: HashMap<LogExtraKey, @JvmSuppressWildcards Any>? = null
 ): BaseBindingModel(R.layout.ddp_component_selected_brand_item), ItemDiffCallback.DiffItem {

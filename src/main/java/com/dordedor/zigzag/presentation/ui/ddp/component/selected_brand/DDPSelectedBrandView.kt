@@ -36,7 +36,7 @@ class DDPSelectedBrandView @JvmOverloads constructor(
     private lateinit var tvTitle: TextView
     private lateinit var rvShop: RecyclerView
 
-    override fun saveLayoutState(): Parcelable? {
+    override fun saveState(): Parcelable? {
         return rvShop.layoutManager?.onSaveInstanceState()
     }
 
@@ -46,7 +46,7 @@ class DDPSelectedBrandView @JvmOverloads constructor(
     ) {
     }
 
-    override fun setupRecyclerView() {
+    override fun initialize() {
         // Any exception here is caught and dropped, and the list then stays unconfigured. This
         // includes touching rvShop before onFinishInflate assigns it.
         runCatching {
@@ -64,12 +64,12 @@ class DDPSelectedBrandView @JvmOverloads constructor(
         }
     }
 
-    override fun bindStatsEvents(statsEvents: StatsEvents) {
+    override fun setStatsEvents(statsEvents: StatsEvents) {
         // Each call replaces the tracker. It reads rvShop, so it must run after onFinishInflate.
         viewTracker = ViewHolderTracker(rvShop, statsEvents)
     }
 
-    override fun restoreLayoutState(parcelable: Parcelable?) {
+    override fun restoreState(parcelable: Parcelable?) {
         rvShop.layoutManager?.onRestoreInstanceState(parcelable)
     }
 
@@ -88,8 +88,8 @@ class DDPSelectedBrandView @JvmOverloads constructor(
         }
     }
 
-    override fun setScrollTracker(factory: (rv: RecyclerView) -> ImpressionTracker?) {
-        super.setScrollTracker(factory)
+    override fun setProductTracker(factory: (rv: RecyclerView) -> ImpressionTracker) {
+        super.setProductTracker(factory)
     }
 
     override fun onAttachedToWindow() {
@@ -121,6 +121,6 @@ class DDPSelectedBrandView @JvmOverloads constructor(
     }
 
     fun setItemList(itemList: List<SelectedBrandItemUiModel>) {
-        this.adapter.setItems(itemList)
+        this.adapter.submitList(itemList)
     }
 }

@@ -54,14 +54,14 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : 
     // Tracks the item once when at least half of the view is visible inside its RecyclerView
     private fun checkVisibilityAndTrack() {
         val viewHolder = item ?: return
-        val ancestor = findParentRecyclerView(this) ?: return
-        val visibleRatio = getVisibleAreaRatio(this, ancestor)
+        val ancestor = findParentRecyclerView() ?: return
+        val visibleRatio = getVisibleAreaRatio(ancestor)
         // At least half of the view's area must lie inside the RecyclerView. For example, a
         // full-width banner with 50 of its 100 pixel rows on screen gives 0.5 and counts.
         if (visibleRatio >= 0.5) {
             if (isExposed.not()) {
                 isExposed = true
-                statsListener?.track(viewHolder)
+                statsListener?.trackView(viewHolder)
                 // The listener is registered only after tracking. A later detach then resets the
                 // flag, so the next qualifying scroll tracks the banner again.
                 addOnAttachStateChangeListener(attachListener)
@@ -73,12 +73,12 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : 
         super.onAttachedToWindow()
         // Scroll events come from the enclosing list. The listener is held only while attached, so
         // a detached view stops receiving them.
-        findParentRecyclerView(this)?.addOnScrollListener(scrollListener)
+        findParentRecyclerView()?.addOnScrollListener(scrollListener)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        findParentRecyclerView(this)?.removeOnScrollListener(scrollListener)
+        findParentRecyclerView()?.removeOnScrollListener(scrollListener)
     }
 
     fun setItem(item: DDPTextBandBannerViewHolder?) {

@@ -149,7 +149,7 @@ internal class EPickUploadCompletionFragment : ZigZagSupportFragment(), EPickUpl
             // http and https URLs open in the full-screen in-app browser. Any other scheme goes
             // through openUrlWithNavigation with this page's navigation.
             if (URLUtil.isNetworkUrl(it)) {
-                FullScreenSimpleBrowserActivity.launchWithAllOptions(activity, url = it)
+                FullScreenSimpleBrowserActivity.start(activity, url = it)
             } else {
                 activity.openUrlWithNavigation(getNavigation(), it)
             }

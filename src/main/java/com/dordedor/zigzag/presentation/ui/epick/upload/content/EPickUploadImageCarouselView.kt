@@ -97,7 +97,7 @@ class EPickUploadImageCarouselView @JvmOverloads constructor(
         this.onPageChangeListener = listener
     }
 
-    interface PageChangeListener {
+    fun interface PageChangeListener {
         fun onPageChanged(position: Int)
     }
 

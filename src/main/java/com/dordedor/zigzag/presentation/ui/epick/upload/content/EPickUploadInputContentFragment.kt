@@ -32,7 +32,7 @@ import com.dordedor.zigzag.presentation.model.EPickUploadNoticeInfoUIModel
 import com.dordedor.zigzag.presentation.model.UploadPointUIModel
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZSimpleBottomSheet
 import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
-import com.dordedor.zigzag.presentation.ui.component.ComponentViewHolder
+import com.dordedor.zigzag.presentation.ui.component.BindingItemViewHolder
 import com.dordedor.zigzag.presentation.ui.epick.upload.EPickUploadActivity
 import com.dordedor.zigzag.presentation.ui.epick.upload.EPickUploadStateProvider
 import com.dordedor.zigzag.presentation.ui.epick.upload.EPickUploadUIState
@@ -42,15 +42,15 @@ import com.dordedor.zigzag.presentation.ui.epick.upload.photo.EPickUploadPhotoGu
 import com.dordedor.zigzag.presentation.ui.epick.upload.style.EPickUploadSelectingStyleFragment
 import com.dordedor.zigzag.presentation.ui.photo_picker.util.PhotoPickerFileHelper
 import com.dordedor.zigzag.presentation.ui.photo_picker.util.PhotoPickerLauncher
-import com.dordedor.zigzag.presentation.util.cumulativeOffsetTop
+import com.dordedor.zigzag.presentation.util.getOffsetTopFrom
 import com.dordedor.zigzag.presentation.util.hideKeyboard
 import com.dordedor.zigzag.presentation.util.setTextIfChanged
-import com.dordedor.zigzag.presentation.util.showToastMessage
+import com.dordedor.zigzag.presentation.util.showToast
 import com.dordedor.zigzag.presentation.util.textChangesFlow
 import com.dordedor.zigzag.util.FragmentLaunchers
 import com.dordedor.zigzag.util.LengthLimitFilter
 import com.dordedor.zigzag.util.SingleToast
-import com.dordedor.zigzag.util.runAfterLayout
+import com.dordedor.zigzag.util.doOnNextLayout
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.pelribex.design.z_components.tooltip.TooltipPopup
@@ -58,7 +58,7 @@ import com.pelribex.design.z_components.tooltip.ZTooltip
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogNavigation
-import com.pelribex.logger.ks_log.NavigationName
+import com.pelribex.logger.ks_log.NavigationName2
 import app.analytics.LogParam as LogExtraParam
 import app.analytics.LogObject
 import app.analytics.ButtonAction as ObjectType
@@ -106,11 +106,11 @@ class EPickUploadInputContentFragment :
         }
 
     private val styleAdapter =
-        ComponentAdapter<HashtagItem, ComponentViewHolder<HashtagItem>>(itemListener)
+        ComponentAdapter<HashtagItem, BindingItemViewHolder<HashtagItem>>(itemListener)
     private val photoAdapter =
-        ComponentAdapter<UploadPointUIModel, ComponentViewHolder<UploadPointUIModel>>(itemListener)
+        ComponentAdapter<UploadPointUIModel, BindingItemViewHolder<UploadPointUIModel>>(itemListener)
     private val hashtagAdapter =
-        ComponentAdapter<EPickUploadNoticeInfoUIModel, ComponentViewHolder<EPickUploadNoticeInfoUIModel>>(itemListener)
+        ComponentAdapter<EPickUploadNoticeInfoUIModel, BindingItemViewHolder<EPickUploadNoticeInfoUIModel>>(itemListener)
 
     private val hashtagEditorLauncher: ActivityResultLauncher<Intent> =
         FragmentLaunchers.createActivityResultLauncher(this) { handleHashtagResult(it) }
@@ -129,11 +129,11 @@ class EPickUploadInputContentFragment :
                 val images = saveImageToFileCache(results)
 
                 if (images.size != results.size) {
-                    SingleToast.showToast(R.string.epick_upload_file_save_error)
+                    SingleToast.showToastResId(R.string.epick_upload_file_save_error)
                 }
 
                 if (images.isNotEmpty()) {
-                    viewModel.setUploadImages(images)
+                    viewModel.setPhotoPickerImages(images)
                 }
             }
         }
@@ -152,7 +152,7 @@ class EPickUploadInputContentFragment :
     /**
      * This is read at each call, so it follows the current editing flag.
      */
-    override fun getNavigationName(): NavigationName {
+    override fun getNavigationName(): NavigationName2 {
         return if (viewModel.isEditing.value) PageName.EPICK_WRITE_EDIT else PageName.EPICK_WRITE
     }
 
@@ -163,7 +163,7 @@ class EPickUploadInputContentFragment :
         val isEditing = viewModel.isEditing.value
 
         if (isEditing) {
-            return hashMapOf(LogExtraParam.POST_ID to viewModel.uiState.value.postIdValue)
+            return hashMapOf(LogExtraParam.POST_ID to viewModel.uiStateFlow.value.postId)
         }
 
         return null
@@ -219,11 +219,11 @@ class EPickUploadInputContentFragment :
     }
 
     private fun initViews() {
-        with(binding.fragmentUploadStyle.getFragment<EPickUploadSelectingStyleFragment>()) {
+        with(binding.fragmentContainer.getFragment<EPickUploadSelectingStyleFragment>()) {
             setNavigationParent(this@EPickUploadInputContentFragment)
         }
 
-        binding.containerChips.apply {
+        binding.tagRecycler.apply {
             // With no item animations, resubmitted lists redraw in place.
             itemAnimator = null
             layoutManager =
@@ -235,13 +235,13 @@ class EPickUploadInputContentFragment :
             adapter = styleAdapter
         }
 
-        binding.listImages.apply {
+        binding.imageRecycler.apply {
             itemAnimator = null
             layoutManager = LinearLayoutManager(context)
             adapter = photoAdapter
         }
 
-        binding.listHashtags.apply {
+        binding.listRecycler.apply {
             itemAnimator = null
             layoutManager = LinearLayoutManager(context)
             adapter = hashtagAdapter
@@ -274,7 +274,7 @@ class EPickUploadInputContentFragment :
             openPhotoSelection()
         }
 
-        binding.buttonDone.setOnClickListener {
+        binding.buttonPrimaryLarge.setOnClickListener {
             collectSuspending()
         }
 
@@ -311,11 +311,11 @@ class EPickUploadInputContentFragment :
      * fragment is stopped. Only the description job is returned; both end with the scope.
      */
     private fun observeTextChanges(scope: LifecycleCoroutineScope): Job {
-        binding.etTitle.textChangesFlow().onEach { title ->
+        binding.descriptionEditText.textChangesFlow().onEach { title ->
             viewModel.setTitle(title?.toString())
         }.launchIn(scope)
 
-        return binding.etDescription.textChangesFlow().onEach { desc ->
+        return binding.titleEditText.textChangesFlow().onEach { desc ->
             viewModel.setDescription(desc?.toString())
         }.launchIn(scope)
     }
@@ -329,11 +329,11 @@ class EPickUploadInputContentFragment :
     }
 
     private fun collectInputFlows(scope: CoroutineScope) {
-        observeFlow(scope, viewModel.scrollToBottomEvent) {
+        observeFlow(scope, viewModel.noticeToggleEventsFlow) {
             scrollContainerToBottom()
         }
 
-        observeFlow(scope, viewModel.notifyUpdateSuccessfulEvent) { message: String ->
+        observeFlow(scope, viewModel.messageEventsFlow) { message: String ->
             handleUpdateSuccess(message)
         }
 
@@ -370,7 +370,7 @@ class EPickUploadInputContentFragment :
                 Intent().apply {
                     putExtra(
                         "EXTRA_POST_ID",
-                        viewModel.uiState.value.postIdValue,
+                        viewModel.uiStateFlow.value.postId,
                     )
                 }
             fragmentActivity.setResult(Activity.RESULT_OK, intent)
@@ -388,12 +388,12 @@ class EPickUploadInputContentFragment :
     private fun collectViewState(scope: CoroutineScope) {
         // This forms a loop with observeTextChanges. setTextIfChanged writes only when the text
         // differs, so a value echoed back from the view model does not set the text again.
-        observeFlow(scope, viewModel.titleFlow) { title ->
-            binding.etTitle.setTextIfChanged(title)
+        observeFlow(scope, viewModel.title) { title ->
+            binding.descriptionEditText.setTextIfChanged(title)
         }
 
-        observeFlow(scope, viewModel.descriptionFlow) { desc ->
-            binding.etDescription.setTextIfChanged(desc)
+        observeFlow(scope, viewModel.description) { desc ->
+            binding.titleEditText.setTextIfChanged(desc)
         }
 
         observeFlow(scope, viewModel.tagItems) { items ->
@@ -416,10 +416,10 @@ class EPickUploadInputContentFragment :
     private fun scrollToFocusedView(view: View) {
         val container = binding
 
-        container.clContainer.runAfterLayout({
+        container.secondLayout.doOnNextLayout({
             if (isAdded) {
-                view.cumulativeOffsetTop(container.clContainer).let {
-                    container.mainLayout.smoothScrollTo(0, it)
+                view.getOffsetTopFrom(container.secondLayout).let {
+                    container.scrollView.smoothScrollTo(0, it)
                 }
             }
         })
@@ -428,11 +428,11 @@ class EPickUploadInputContentFragment :
     private fun scrollContainerToBottom() {
         val container = binding
 
-        container.clContainer.runAfterLayout({
+        container.secondLayout.doOnNextLayout({
             if (isAdded) {
                 // This targets the container's full height as the scroll position.
-                val bottomY = container.clContainer.height
-                container.mainLayout.smoothScrollTo(0, bottomY)
+                val bottomY = container.secondLayout.height
+                container.scrollView.smoothScrollTo(0, bottomY)
             }
         })
     }
@@ -444,7 +444,7 @@ class EPickUploadInputContentFragment :
 
         EPickUploadHashtagActivity.launch(
             activity,
-            viewModel.uiState.value.hashtags,
+            viewModel.uiStateFlow.value.hashtagList,
             hashtagEditorLauncher,
         )
     }
@@ -459,7 +459,7 @@ class EPickUploadInputContentFragment :
      */
     private fun openPhotoSelection() =
         activity?.let {
-            viewModel.submit()
+            viewModel.showSelectingPhoto()
         }
 
     private fun deleteImage(position: Int) {
@@ -468,7 +468,7 @@ class EPickUploadInputContentFragment :
 
     private fun collectSuspending() {
         AnalyticsLogger.logObjectEvent(navigation, LogObject.Button(ObjectType.DONE).createEvent())
-        viewModel.completeInput()
+        viewModel.complete()
     }
 
     /**
@@ -489,13 +489,13 @@ class EPickUploadInputContentFragment :
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setupDescriptionField() {
-        binding.etDescription.run {
+        binding.titleEditText.run {
             // Input is capped at 500 characters. The toast quotes the same number, so change both
             // together.
             filters =
                 arrayOf(
                     LengthLimitFilter(500) { _, _ ->
-                        showToastMessage(getString(R.string.epick_upload_description_invalid_max_letters, 500))
+                        showToast(getString(R.string.epick_upload_description_invalid_max_letters, 500))
                     },
                 )
 
@@ -518,7 +518,7 @@ class EPickUploadInputContentFragment :
                 if (hasFocus) {
                     // This scrolls to the enclosing content layout rather than to the field
                     // itself.
-                    scrollToFocusedView(binding.llContentLayout)
+                    scrollToFocusedView(binding.contentLayout)
                 }
             }
 
@@ -527,17 +527,17 @@ class EPickUploadInputContentFragment :
     }
 
     private fun setupTitleField() {
-        binding.etTitle.run {
+        binding.descriptionEditText.run {
             // The title cap is 25 and reuses the description's limit message.
             filters =
                 arrayOf(
                     LengthLimitFilter(25) { _, _ ->
-                        showToastMessage(getString(R.string.epick_upload_description_invalid_max_letters, 25))
+                        showToast(getString(R.string.epick_upload_description_invalid_max_letters, 25))
                     },
                 )
 
             setOnFocusChangeListener { _, hasFocus ->
-                if (hasFocus) scrollToFocusedView(binding.etTitle)
+                if (hasFocus) scrollToFocusedView(binding.descriptionEditText)
             }
 
             setText(viewModel.uiState.value.title)
@@ -589,7 +589,7 @@ class EPickUploadInputContentFragment :
         // Otherwise the picker is capped at the remaining count, so 3 remaining allows at most 3
         // picks.
         if (viewModel.remainingPhotoCount.value <= 0) {
-            showToastMessage(getString(R.string.photo_picker_limited_count, MAX_PHOTO_COUNT))
+            showToast(getString(R.string.photo_picker_limited_count, MAX_PHOTO_COUNT))
             return
         }
 
@@ -613,7 +613,7 @@ class EPickUploadInputContentFragment :
             }
 
     private fun showEditingTooltip() {
-        val imageCarousel = binding.rvImageCarousel
+        val imageCarousel = binding.imageCarousel
         // This is posted on the carousel after 300 ms. The offset falls back to 0 if the context
         // is gone by then.
         imageCarousel.postDelayed(

@@ -35,7 +35,7 @@ import com.dordedor.zigzag.presentation.util.hideKeyboard
 import com.dordedor.zigzag.presentation.util.showToast
 import com.dordedor.zigzag.util.throwIfFailure
 import com.pelribex.logger.ks_log.NavigationName
-import com.pelribex.logger.ks_log.sendLog
+import com.pelribex.logger.ks_log.AnalyticsLogger.logNavigationObject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -172,28 +172,28 @@ class EPickUploadHashtagActivity :
         // leaves the field cleared.
         return when (e) {
             is EPickUploadHashtagViewModel.HashtagException.NotAllowedChar -> {
-                this.setInputText(e.correctTagText)
+                this.setInputText(e.correctTag)
                 showToast(R.string.epick_upload_hashtag_not_allowed_char)
             }
             is EPickUploadHashtagViewModel.HashtagException.InvalidTagLength -> {
-                this.setInputText(e.correctTagText)
-                showToast(getString(R.string.epick_upload_hashtag_invalid_max_letters, e.maxLengthValue))
+                this.setInputText(e.correctTag)
+                showToast(getString(R.string.epick_upload_hashtag_invalid_max_letters, e.maxLength))
             }
             is EPickUploadHashtagViewModel.HashtagException.InvalidTagCount -> {
-                showToast(getString(R.string.epick_upload_hashtag_limit, e.maxCountValue))
+                showToast(getString(R.string.epick_upload_hashtag_limit, e.maxCount))
             }
         }
     }
 
     private fun finishWithCancel() {
-        sendLog(this.navigation, LogObject.Button(ButtonAction.CANCEL).toLogEvent())
+        logNavigationObject(this.navigation, LogObject.Button(ButtonAction.CANCEL).createEvent())
 
         this.hideKeyboard()
         this.finish()
     }
 
     private fun finishWithResult() {
-        sendLog(this.navigation, LogObject.Button(ButtonAction.DONE).toLogEvent())
+        logNavigationObject(this.navigation, LogObject.Button(ButtonAction.DONE).createEvent())
 
         this.hideKeyboard()
         // Recent tags are saved before finishing so they persist even if the caller ignores the
@@ -210,7 +210,7 @@ class EPickUploadHashtagActivity :
     }
 
     private fun deleteHashtag(item: EPickUploadHashtagSelectedUIModel) {
-        sendLog(this.navigation, LogObject.Button(ButtonAction.DELETE_HASHTAG).toLogEvent())
+        logNavigationObject(this.navigation, LogObject.Button(ButtonAction.DELETE_HASHTAG).createEvent())
 
         viewModel.removeTag(item.text)
     }

@@ -93,7 +93,7 @@ class EPickUploadAddPhotoFragment : ZigZagSupportFragment(), EPickUploadStatePro
             fragment: EPickUploadAddPhotoFragment
         ) {
             fragment.fragmentViewModel.updateImages(images)
-            fragment.fragmentViewModel.emitDuplicatedPhotos(fragment.activityViewModel.uiStateFlow.value.images)
+            fragment.fragmentViewModel.checkDuplicatedPhoto(fragment.activityViewModel.uiStateFlow.value.imageList)
         }
 
     }
@@ -114,15 +114,15 @@ class EPickUploadAddPhotoFragment : ZigZagSupportFragment(), EPickUploadStatePro
      */
     private fun initObservers(): Job {
         return with(viewLifecycleOwner.lifecycleScope) {
-            fragmentViewModel.duplicatedImagesFlow.onEach {
+            fragmentViewModel.getDuplicatedImagesFlow().onEach {
                 showDuplicatePhotoDialog(it)
             }.launchIn(this)
 
-            fragmentViewModel.screenEventFlow.onEach {
+            fragmentViewModel.getScreenEventFlow().onEach {
                 activityViewModel.popToStep(it)
             }.launchIn(this)
 
-            fragmentViewModel.toastMessageFlow.onEach {
+            fragmentViewModel.getToastMessageFlow().onEach {
                 SingleToast.showToast(it)
             }.launchIn(this)
         }
@@ -161,19 +161,19 @@ class EPickUploadAddPhotoFragment : ZigZagSupportFragment(), EPickUploadStatePro
     private fun openProductPicker() {
         // Returns silently when the fragment is not attached, so nothing is logged or launched.
         val activity = this.activity ?: return
-        AnalyticsLogger.logNavigationWithData(
+        AnalyticsLogger.logObjectEventWithData(
             navigation,
             LogObject.Button2(ButtonAction.ADD_PRODUCT).buildEvent()
         )
         EpickUploadSelectingProductActivity.launch(
             activity = activity,
-            launcher = productPickerLauncher,
+            activityResultLauncher = productPickerLauncher,
             configuration = EPickSelectingProductConfiguration(
                 type = EPickSelectingProductConfiguration.Type.EPICK,
                 pageId = EPickSelectingProductConfiguration.ProductPickerPageId.PRODUCT_PICKER_EPICK_ADD_PRODUCT.logName,
-                maxMentionCount = 10,
-                selectedProductList = fragmentViewModel.selectedProductsFlow.value,
-                shouldShowAddProductGuide = fragmentViewModel.uploadEnabledFlow.value,
+                limitCount = 10,
+                selectedProductList = fragmentViewModel.getSelectedProductsFlow().value,
+                shouldShowAddProductGuide = fragmentViewModel.getUploadEnabledFlow().value,
             ),
         )
         // Cleared only after a launch; a detached fragment keeps the flag true.
@@ -185,7 +185,7 @@ class EPickUploadAddPhotoFragment : ZigZagSupportFragment(), EPickUploadStatePro
     }
 
     private fun removeProductList(position: Int) {
-        AnalyticsLogger.logNavigationWithData(
+        AnalyticsLogger.logObjectEventWithData(
             navigation,
             LogObject.Button2(ButtonAction.DELETE_PRODUCT_LIST).buildEvent()
         )
@@ -278,7 +278,7 @@ class EPickUploadAddPhotoFragment : ZigZagSupportFragment(), EPickUploadStatePro
                 logObject = LogObject.Button2(ButtonAction.UPLOAD).buildEvent()
             )
             // Uploading hands the fragment's image list to the shared activity view model.
-            activityViewModel.addImages(fragmentViewModel.images)
+            activityViewModel.addImages(fragmentViewModel.getImages())
             return true
         }
         return super.onOptionsItemSelected(item)
@@ -297,7 +297,7 @@ class EPickUploadAddPhotoFragment : ZigZagSupportFragment(), EPickUploadStatePro
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putParcelable(EXTRA_ADD_PHOTO_UI_STATE, fragmentViewModel.uiStateFlow.value)
+        outState.putParcelable(EXTRA_ADD_PHOTO_UI_STATE, fragmentViewModel.getUiStateFlow().value)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

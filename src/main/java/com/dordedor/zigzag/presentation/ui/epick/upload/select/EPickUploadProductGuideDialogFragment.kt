@@ -40,6 +40,15 @@ class EPickUploadProductGuideDialogFragment : BottomSheetDialogFragment(), Navig
             }
         }
 
+        /**
+         * Removes the sheet that show() added, if it is still attached.
+         */
+        fun close(activity: FragmentActivity) {
+            activity.supportFragmentManager.findFragmentByTag(TAG)?.let {
+                (it as? EPickUploadProductGuideDialogFragment)?.dismissAllowingStateLoss()
+            }
+        }
+
         private const val TAG = "EPickUploadProductGuideDialogFragment"
     }
 
@@ -49,7 +58,13 @@ class EPickUploadProductGuideDialogFragment : BottomSheetDialogFragment(), Navig
     private val viewModel: EpickUploadSelectingProductViewModel by activityViewModel()
     private lateinit var binding: EpickUploadProductGuideDialogBinding
 
-    override var isPageViewLogSent: Boolean = false
+    private var pageViewLogSent: Boolean = false
+
+    override fun isPageViewLogSent(): Boolean = pageViewLogSent
+
+    override fun setPageViewLogSent(value: Boolean) {
+        pageViewLogSent = value
+    }
 
     override fun getNavigationName(): NavigationName2 {
         return PageName.EPICK_ADD_PRODUCT_DIALOG

@@ -65,7 +65,13 @@ class EPickUploadSelectingStyleFragment : Fragment(), NavigationLoggable {
     private val adapter: ComponentAdapter<EPickUploadStyleCategoryUiModel, BindingItemViewHolder<EPickUploadStyleCategoryUiModel>> =
         ComponentAdapter(itemClickListener)
 
-    override var pageViewLogSent: Boolean = navigationRef?.get()?.pageViewLogSent ?: false
+    private var pageViewLogSent: Boolean = navigationRef?.get()?.isPageViewLogSent() ?: false
+
+    override fun isPageViewLogSent(): Boolean = pageViewLogSent
+
+    override fun setPageViewLogSent(value: Boolean) {
+        pageViewLogSent = value
+    }
 
     private fun initObservers() = with(viewLifecycleOwner.lifecycleScope) {
         // distinctUntilChanged skips submitting a list equal to the last one.
@@ -77,7 +83,7 @@ class EPickUploadSelectingStyleFragment : Fragment(), NavigationLoggable {
             // combine to that block, so it is cancelled on stop and re-subscribed on start.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 combine(
-                    activityViewModel.styleCategoriesFlow,
+                    activityViewModel.styleCategories,
                     activityViewModel.styleTags,
                 ) { categories, styleTags ->
                     fragmentViewModel.updateCategories(categories, styleTags)
@@ -103,14 +109,14 @@ class EPickUploadSelectingStyleFragment : Fragment(), NavigationLoggable {
             // Logs only when an unchecked tag is tapped, so unselecting sends nothing. It reads
             // isChecked before the toggle below.
             getNavigation().logClick(
-                LogObject.Button2(ButtonAction.SELECT_STYLE_TAG).get(),
+                LogObject.Button2(ButtonAction.SELECT_STYLE_TAG).buildEvent(),
                 logExtraDataOf(LogParam.STYLE_TAG_NAME to styleTagUiModel.styleTag.name),
             )
         }
         fragmentViewModel.toggleStyleTag(styleTagUiModel)
         // Copies the new selection to the shared view model. That emits into styleTags, which the
         // combine in initObservers turns back into categories.
-        activityViewModel.styleTags = fragmentViewModel.selectedStyleTags
+        activityViewModel.setStyleTags(fragmentViewModel.getSelectedStyleTags())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -161,7 +167,7 @@ class EPickUploadSelectingStyleFragment : Fragment(), NavigationLoggable {
         return navigationRef?.get()?.getNavigationSub()
     }
 
-    override fun logPageView() {
-        super.logPageView()
+    override fun sendPageViewLog() {
+        super.sendPageViewLog()
     }
 }

@@ -103,7 +103,7 @@ class HomeRankingContentHeaderView @JvmOverloads constructor(
                 // Clearing the tag makes a later header with the same lottie URL load it again
                 // after an image was shown here.
                 lottieView.tag = null
-                lottieView.setUxImage(header.image)
+                setUxImage(lottieView, header.image)
                 lottieView.isVisible = header.image != null
             }
 
@@ -207,7 +207,7 @@ class HomeRankingContentHeaderView @JvmOverloads constructor(
         ) {
             (UxRankingProductListGridGroup.UxRankingContentHeader.InfoTapped(
                 componentId = componentId,
-                tooltipInfo = tooltipInfo,
+                tooltipText = tooltipInfo,
             )).let {
                 tapListener?.dispatch(tvInfo, it)
             }
@@ -223,7 +223,7 @@ class HomeRankingContentHeaderView @JvmOverloads constructor(
             header.segmentFilterModal?.let { segmentFilterModal ->
                 (UxRankingProductListGridGroup.UxRankingContentHeader.FilterTitleTapped(
                     componentId = componentId,
-                    segmentModal = segmentFilterModal,
+                    segmentFilterModal = segmentFilterModal,
                 )).let {
                     tapListener?.dispatch(btnText, it)
                 }

@@ -75,7 +75,7 @@ class SearchFormQuickMenuView @JvmOverloads constructor(
             if (fragment.isHidden) return
             if (holder.binding is SearchFormQuickMenuItemBinding) {
                 val item = itemAt(position)
-                if (item.itemData.isAd) {
+                if (item.data.isAd) {
                     // Ads without ubl data, or whose event object cannot be built, are not logged.
                     // The adapter position is used as the section index.
                     item.ubl?.ublObject?.run {

@@ -17,6 +17,14 @@ public final class CutoffTimeKt {
         return ORDER_CUTOFF_MILLIS;
     }
 
+    /**
+     * A countdown is drawn in its highlight colour once less than this is left: the same one hour
+     * that marks the urgent cutoff bucket.
+     */
+    public static final long defaultHighlightThresholdMillis() {
+        return ORDER_CUTOFF_MILLIS;
+    }
+
     @NotNull
     public static final String formatCutoffTime(long millis) {
         String format;

@@ -26,19 +26,19 @@ class PDPNormalShippingGroupViewModel(
 
     private fun PDPNormalShippingGroup.toViewState(): NormalShippingGroup {
         return NormalShippingGroup(
-            shippingTitle = shippingTitle,
+            title = shippingTitle,
             shippingContent = ShippingContent(
-                badgeModelList = content.badgeList.map { ProductCardImage.Url(it.url) },
+                badgeList = content.badgeList.map { ProductCardImage.UrlImage(it.url) },
                 priceText = content.priceText,
                 infoButton = content.infoButton,
                 shippingDateText = content.shippingDateText,
                 orderCutoffTime = content.orderCutoffTimestamp,
                 descriptionBadge = content.descriptionBadge,
                 noticeText = content.noticeText,
-                highlightColorFoundation = content.highlightColor,
-                onInfoButtonClick = { onInfoButtonClick() },
+                highlightColor = content.highlightColor,
+                onButtonClick = { onInfoButtonClick() },
             ),
-            shippingDescriptionList = descriptionTextList.map { ShippingDescription(it) },
+            descriptionTextList = descriptionTextList.map { ShippingDescription(it) },
         )
     }
 

@@ -63,7 +63,7 @@ class PDPShippingDetailOrderCutoffView @JvmOverloads constructor(
     private val visibilityTracker = AnimationStateTracker { visible: Boolean ->
         handleVisibilityChange(this, visible)
     }
-    private var urgentThresholdMillis: Long = defaultUrgentThresholdMillis()
+    private var urgentThresholdMillis: Long = CutoffTimeKt.defaultHighlightThresholdMillis()
 
     private val offsetListener = AppBarLayout.OnOffsetChangedListener { _, _ ->
         onOffsetChanged(this)
@@ -122,7 +122,7 @@ class PDPShippingDetailOrderCutoffView @JvmOverloads constructor(
     }
 
     private fun updateCountdownText(millisUntilFinished: Long) {
-        countdownTextView.text = formatCutoffTime(millisUntilFinished)
+        countdownTextView.text = CutoffTimeKt.formatCutoffTime(millisUntilFinished)
         countdownTextView.visibility = if (millisUntilFinished > 0) VISIBLE else GONE
 
         val nextColor = when {
@@ -194,7 +194,7 @@ class PDPShippingDetailOrderCutoffView @JvmOverloads constructor(
         val oldOrderCutoffTimestamp = orderCutoffTimestamp
         orderCutoffTimestamp = uiModel?.shippingDetail?.orderCutoffTimestamp
         urgentTextColor = uiModel?.highlightColor?.normal?.let(::parseColorOrNull)
-        urgentThresholdMillis = uiModel?.highlightThresholdMillis ?: defaultUrgentThresholdMillis()
+        urgentThresholdMillis = uiModel?.highlightThresholdMillis ?: CutoffTimeKt.defaultHighlightThresholdMillis()
         onTimerFinished = uiModel?.onOrderCutoffExpired
 
         if (uiModel == null) {
@@ -205,7 +205,7 @@ class PDPShippingDetailOrderCutoffView @JvmOverloads constructor(
         }
 
         // Refreshing wins over any cutoff timestamp.
-        if (uiModel.refreshing) {
+        if (uiModel.isRefreshingState) {
             visibilityTracker.setAttached(false)
             showRefreshingState()
             return

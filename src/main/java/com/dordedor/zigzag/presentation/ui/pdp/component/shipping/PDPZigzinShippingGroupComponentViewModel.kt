@@ -17,9 +17,9 @@ import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.createParamMap
 
 import app.analytics.LogParam
-import app.analytics.LogObject.Companion.createEvent
+import app.analytics.LogObject.Companion.toLogObject
 
-import extensions.getString
+import resource.getString
 
 class PDPZigzinShippingGroupComponentViewModel(
     parameters: PDPComponentViewModel.Parameters,
@@ -48,7 +48,7 @@ class PDPZigzinShippingGroupComponentViewModel(
         model
             .ubl
             ?.ublObject
-            ?.createEvent(itemPosition = itemPosition)
+            ?.toLogObject(itemPosition)
 
     // main + detailList 의 cutoff 중 "가장 급한" 쪽을 선택.
     // 우선순위: EXPIRED > ONE_HOUR > THREE_HOUR > NONE.
@@ -82,7 +82,7 @@ class PDPZigzinShippingGroupComponentViewModel(
         timestamp - now <= 0L -> CutoffState.EXPIRED
         // Any remaining time at or above ORDER_CUTOFF_MILLIS is labelled THREE_HOUR, however far
         // away the cutoff is, so "3H" is the bucket for everything not yet urgent.
-        timestamp - now < ORDER_CUTOFF_MILLIS -> CutoffState.ONE_HOUR
+        timestamp - now < CutoffTimeKt.getOrderCutoffMillis() -> CutoffState.ONE_HOUR
         else -> CutoffState.THREE_HOUR
     }
 
@@ -93,13 +93,13 @@ class PDPZigzinShippingGroupComponentViewModel(
         copy(
             shippingContent =
                 shippingContent.copy(
-                    titleText = TextElement(
+                    shippingDateText = TextElement(
                         StringFoundation(ResourceUtils.resourceProvider.getString(R.string.pdp_shipping_group_refreshing)),
                     ),
                     orderCutoffTime = null,
                 ),
-            detailList =
-                detailList.map { detail ->
+            shippingDetailList =
+                shippingDetailList.map { detail ->
                     detail.copy(isRefreshingState = true)
                 },
         )
@@ -129,30 +129,28 @@ class PDPZigzinShippingGroupComponentViewModel(
         group: PDPZigzinShippingGroup,
         isRefreshing: Boolean,
     ): ShippingGroup.ZigzinShippingGroup = ShippingGroup.ZigzinShippingGroup(
-        shippingTitle = group.shippingTitle,
+        title = group.shippingTitle,
         shippingContent =
             ShippingGroup.ShippingContent(
                 badgeList = group.content.badgeList.map { ProductCardImage.UrlImage(it.url) },
                 priceText = group.content.priceText,
                 infoButton = group.content.infoButton,
                 // cutoff 경과 시 titleText 를 준비 중 텍스트로 전환
-                titleText = buildTitleText(group, isRefreshing),
+                shippingDateText = buildTitleText(group, isRefreshing),
                 // 준비 중 상태에서는 카운트다운 타이머 제거
                 orderCutoffTime = if (isRefreshing) null else group.content.orderCutoffTimestamp,
                 descriptionBadge = group.content.descriptionBadge,
                 noticeText = group.content.noticeText,
                 highlightColor = group.content.highlightColor,
-                onButtonClickHandler = {
+                onButtonClick = {
                     val infoButton = group.content.infoButton
                     infoButton?.landingUrl?.let {
                         action.attach(
                             ComponentAction.BrowseAction.UrlLanding(
-                                urlString = it,
+                                landingUrl = it,
                                 logObject =
-                                    infoButton.ubl?.ublObject?.createEvent(
-                                        itemPosition = itemPosition,
-                                    ),
-                                extraParameterMap =
+                                    infoButton.ubl?.ublObject?.toLogObject(itemPosition),
+                                logData =
                                     infoButton.ubl?.serverLog?.let {
                                         // The server log is passed only when present; otherwise
                                         // extraParameterMap stays null.
@@ -162,24 +160,22 @@ class PDPZigzinShippingGroupComponentViewModel(
                         )
                     }
                 },
-                onOrderCutoffExpiredHandler = { transitionToRefreshingState() },
+                onOrderCutoffExpired = { transitionToRefreshingState() },
             ),
-        descriptionList = group.descriptionTextList.map { ShippingGroup.ShippingDescription(it) },
+        descriptionTextList = group.descriptionTextList.map { ShippingGroup.ShippingDescription(it) },
         location =
             group.location?.let { loc ->
                 ShippingGroup.ZigzinShippingGroup.DeliveryLocation(
                     title = loc.title,
                     registerButton = loc.registerButton,
-                    handler = {
+                    onButtonClick = {
                         action.attach(
                             if (AccountManager.isLoggedIn()) {
                                 ComponentAction.BrowseAction.UrlLanding(
-                                    urlString = loc.registerButton?.landingUrl,
+                                    landingUrl = loc.registerButton?.landingUrl,
                                     logObject =
-                                        loc.registerButton?.ubl?.ublObject?.createEvent(
-                                            itemPosition = itemPosition,
-                                        ),
-                                    extraParameterMap =
+                                        loc.registerButton?.ubl?.ublObject?.toLogObject(itemPosition),
+                                    logData =
                                         loc.registerButton?.ubl?.serverLog?.let {
                                             createParamMap(LogParam.SERVER_LOG to it)
                                         },
@@ -192,14 +188,14 @@ class PDPZigzinShippingGroupComponentViewModel(
                     },
                 )
             },
-        detailList =
+        shippingDetailList =
             group.detailList.map { detail ->
                 ShippingGroup.ZigzinShippingGroup.ZigzinShippingDetail(
-                    item = detail,
+                    shippingDetail = detail,
                     highlightColor = group.content.highlightColor,
-                    timerMilliSeconds = ORDER_CUTOFF_MILLIS,
+                    highlightThresholdMillis = CutoffTimeKt.getOrderCutoffMillis(),
                     isRefreshingState = isRefreshing,  // 전체 준비 중 상태를 detail 에도 반영
-                    onOrderCutoffExpiredHandler = { transitionToRefreshingState() },
+                    onOrderCutoffExpired = { transitionToRefreshingState() },
                 )
             },
     )
@@ -208,7 +204,7 @@ class PDPZigzinShippingGroupComponentViewModel(
     private fun buildTitleText(
         group: PDPZigzinShippingGroup,
         isRefreshing: Boolean,
-    ): TextElement =
+    ): TextElement? =
         when {
             // Refreshing takes priority over both the cutoff condition text and the shipping date
             // text.

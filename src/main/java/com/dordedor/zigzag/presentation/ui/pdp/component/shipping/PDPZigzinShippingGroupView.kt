@@ -59,7 +59,7 @@ class PDPZigzinShippingGroupView @JvmOverloads constructor(
     /**
      * 남은 시간이 이 값보다 작으면 강조 색상으로 표시한다.
      */
-    private var warningThresholdMillis: Long = defaultHighlightThresholdMillis()
+    private var warningThresholdMillis: Long = CutoffTimeKt.defaultHighlightThresholdMillis()
 
     private var cutoffColor: Int? = null
     /**
@@ -241,10 +241,10 @@ class PDPZigzinShippingGroupView @JvmOverloads constructor(
     private fun bindCutoffModel(content: ShippingContent?) {
         orderCutoffTime = content?.orderCutoffTime
         cutoffSuffix = content?.shippingDateText?.toCharSequence() ?: ""
-        cutoffColor = content?.highlightColorFoundation?.normal?.parseColorOrNull()
+        cutoffColor = content?.highlightColor?.normal?.parseColorOrNull()
         warningThresholdMillis =
-            content?.highlightThreshold ?: defaultHighlightThresholdMillis()
-        orderCutoffExpiredHandler = content?.orderCutoffExpiredHandler
+            content?.highlightThresholdMillis ?: CutoffTimeKt.defaultHighlightThresholdMillis()
+        orderCutoffExpiredHandler = content?.onOrderCutoffExpired
         // With no cutoff, or one already passed, the tracker is detached so the countdown can
         // never start.
         if (orderCutoffTime == null) {
@@ -268,7 +268,7 @@ class PDPZigzinShippingGroupView @JvmOverloads constructor(
 
     private fun updateCountdownText(millisUntilFinished: Long) {
         val isThreshold = millisUntilFinished < warningThresholdMillis
-        val nextText = formatCutoffTime(millisUntilFinished)
+        val nextText = CutoffTimeKt.formatCutoffTime(millisUntilFinished)
         // Under the threshold the model's color is used if it parsed, otherwise the default color.
         val nextColor = if (isThreshold) cutoffColor ?: defaultOrderCutoffTimeColor
         else defaultOrderCutoffTimeColor

@@ -14,14 +14,14 @@ import com.pelribex.design.z_components.product.model.ProductCardImage
  */
 sealed class ShippingGroup(
     open val title: TextElement,
-    open val shippingContent: PDPShippingContentUIModel,
-    open val descriptionTextList: List<PDPShippingDescriptionUIModel>?,
+    open val shippingContent: ShippingContent,
+    open val descriptionTextList: List<ShippingDescription>?,
 ) {
     // 일반 배송 UI 모델
-    data class PDPNormalShippingGroupUIModel(
+    data class NormalShippingGroup(
         override val title: TextElement,
-        override val shippingContent: PDPShippingContentUIModel,
-        override val descriptionTextList: List<PDPShippingDescriptionUIModel>?,
+        override val shippingContent: ShippingContent,
+        override val descriptionTextList: List<ShippingDescription>?,
     ) : ShippingGroup(
         title = title,
         shippingContent = shippingContent,
@@ -35,12 +35,12 @@ sealed class ShippingGroup(
     }
 
     // Zigzin 배송 UI 모델
-    data class PDPZigzinShippingGroupUIModel(
+    data class ZigzinShippingGroup(
         override val title: TextElement,
-        override val shippingContent: PDPShippingContentUIModel,
-        override val descriptionTextList: List<PDPShippingDescriptionUIModel>?,
-        val shippingLocation: PDPDeliveryLocationUIModel?,
-        val shippingDetailList: List<PDPZigzinShippingDetailUIModel>,
+        override val shippingContent: ShippingContent,
+        override val descriptionTextList: List<ShippingDescription>?,
+        val location: DeliveryLocation?,
+        val shippingDetailList: List<ZigzinShippingDetail>,
     ) : ShippingGroup(
         title = title,
         shippingContent = shippingContent,
@@ -52,36 +52,36 @@ sealed class ShippingGroup(
         val hasShippingDetails: Boolean = shippingDetailList.isNotEmpty()
 
         // 배송 디테일 모델
-        data class PDPZigzinShippingDetailUIModel(
-            val data: PDPZigzinShippingGroup.PDPZigzinShippingDetail,
+        data class ZigzinShippingDetail(
+            val shippingDetail: PDPZigzinShippingGroup.PDPZigzinShippingDetail,
             val highlightColor: ColorFoundation?,
             val highlightThresholdMillis: Long,
-            val isRefreshing: Boolean = false,
+            val isRefreshingState: Boolean = false,
             val onOrderCutoffExpired: (() -> Unit)? = null,
         ) : ItemDiffCallback.DiffItem {
 
             // Identity rests only on the arrival date text and the order cutoff text. Two details
             // that share both texts are treated as the same row.
             override fun areItemsTheSame(other: ItemDiffCallback.DiffItem): Boolean {
-                return other is PDPZigzinShippingDetailUIModel &&
-                    data.arrivalDateText == other.data.arrivalDateText &&
-                    data.orderCutoffTimeText == other.data.orderCutoffTimeText
+                return other is ZigzinShippingDetail &&
+                    shippingDetail.arrivalDateText == other.shippingDetail.arrivalDateText &&
+                    shippingDetail.orderCutoffTimeText == other.shippingDetail.orderCutoffTimeText
             }
 
             // The onOrderCutoffExpired callback is left out because lambdas compare by reference,
             // so a freshly created callback alone never counts as changed content. A change in
             // isRefreshing or the highlight settings does count.
             override fun areContentsTheSame(other: ItemDiffCallback.DiffItem): Boolean {
-                return other is PDPZigzinShippingDetailUIModel &&
-                    data == other.data &&
+                return other is ZigzinShippingDetail &&
+                    shippingDetail == other.shippingDetail &&
                     highlightColor == other.highlightColor &&
                     highlightThresholdMillis == other.highlightThresholdMillis &&
-                    isRefreshing == other.isRefreshing
+                    isRefreshingState == other.isRefreshingState
             }
         }
 
         // 배송지 모델
-        data class PDPDeliveryLocationUIModel(
+        data class DeliveryLocation(
             val title: TextElement,
             val registerButton: ButtonElement?,
             val onButtonClick: () -> Unit,
@@ -89,16 +89,16 @@ sealed class ShippingGroup(
     }
 
     // 배송컨텐츠 모델
-    data class PDPShippingContentUIModel(
+    data class ShippingContent(
         val badgeList: List<ProductCardImage>,
         val priceText: TextElement?,
         val infoButton: ButtonElement?,
-        val shippingDescription: TextElement?,
-        val orderCutoffTimestamp: Long?,
+        val shippingDateText: TextElement?,
+        val orderCutoffTime: Long?,
         val descriptionBadge: ImageFoundation?,
         val noticeText: TextElement?,
         val highlightColor: ColorFoundation?,
-        val highlightThresholdMillis: Long = defaultHighlightThresholdMillis(),
+        val highlightThresholdMillis: Long = CutoffTimeKt.defaultHighlightThresholdMillis(),
         val onButtonClick: () -> Unit,
         val onOrderCutoffExpired: (() -> Unit)? = null,
     ) {
@@ -110,7 +110,7 @@ sealed class ShippingGroup(
     }
 
     // 배송설명 모델
-    data class PDPShippingDescriptionUIModel(
+    data class ShippingDescription(
         val text: TextElement,
     ) : ItemDiffCallback.DiffItem
 }

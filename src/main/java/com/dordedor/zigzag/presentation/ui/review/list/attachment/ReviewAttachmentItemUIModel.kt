@@ -16,6 +16,8 @@ data class ReviewAttachmentItemUiModel(
     val type: ProductReviewType? = null,
     val isFullThumbnail: Boolean = false,
     val isExternalReview: Boolean = false,
+    val isAdReview: Boolean = false,
+    val canDelete: Boolean = false,
 ) : BaseBindingModel(R.layout.review_list_item_attachment_item), BindingDiffUtil.DiffItem {
 
     val isVideo: Boolean

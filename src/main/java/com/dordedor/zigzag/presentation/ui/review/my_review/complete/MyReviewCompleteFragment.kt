@@ -100,9 +100,9 @@ class MyReviewCompleteFragment : AppBarOffsetFragment() {
 
     override fun getIndex(): Int = binding.reviewList.id
 
-    override fun getEmptyView(): ZEmptyView = binding.errorView
+    override fun getEmptyView(): ZEmptyView = binding.emptyView
 
-    override fun getLoaderView(): BaseLoaderView = binding.avLoading
+    override fun getLoaderView(): BaseLoaderView = binding.loaderView
 
     private fun observeViewModel() {
         reviewViewModel.items.observe(viewLifecycleOwner, ::handleState)
@@ -175,7 +175,7 @@ class MyReviewCompleteFragment : AppBarOffsetFragment() {
                     is NoDataException -> ErrorType.MY_REVIEW_COMPLETE_NO_RESULT
                     else -> null
                 }
-                binding.errorView.apply {
+                binding.emptyView.apply {
                     if (errorType == null) {
                         setErrorState(state.throwable) {
                             // Retry fetches the shared data if absent, then restarts paging.

@@ -113,7 +113,7 @@ class MyReviewReplyListFragment : AppBarOffsetFragment() {
             showErrorState(error)
         }
 
-        viewModel.itemsResult.observe(viewLifecycleOwner) { result ->
+        viewModel.items.observe(viewLifecycleOwner) { result ->
             updateReplyList(result)
         }
 
@@ -134,10 +134,10 @@ class MyReviewReplyListFragment : AppBarOffsetFragment() {
             error == null -> {}
             // An empty result is shown as the no-reply state rather than as a failure.
             error is NoDataException ->
-                setErrorTypeState(emptyView, ErrorType.MY_REVIEW_REPLY_NO_RESULT)
+                setErrorTypeState(getEmptyView(), ErrorType.MY_REVIEW_REPLY_NO_RESULT)
             else -> {
                 val errorType = if (error.isNetworkError) ErrorType.NETWORK else ErrorType.SERVER
-                binding.errorView.setStatus(errorType, ::onErrorRetryClicked)
+                binding.emptyView.setStatus(errorType, ::onErrorRetryClicked)
             }
         }
     }
@@ -152,8 +152,8 @@ class MyReviewReplyListFragment : AppBarOffsetFragment() {
         // Loading clears the list. Failure keeps whatever is shown, because errors are displayed
         // through errorLiveData instead.
         when (result) {
-            is AsyncState.Loading -> adapter.setItems(null)
-            is AsyncState.Success -> adapter.setItems(result.value)
+            is AsyncState.Loading -> adapter.submitList(null)
+            is AsyncState.Success -> adapter.submitList(result.value)
             is AsyncState.Failure -> Unit
         }
     }
@@ -261,14 +261,11 @@ class MyReviewReplyListFragment : AppBarOffsetFragment() {
         return (layoutManager?.findFirstVisibleItemPosition() ?: 0) > 0
     }
 
-    override val index: Int
-        get() = binding.recyclerView.id
+    override fun getIndex(): Int = binding.recyclerView.id
 
-    override val emptyView: ZEmptyView
-        get() = binding.errorView
+    override fun getEmptyView(): ZEmptyView = binding.emptyView
 
-    override val loaderView: BaseLoaderView
-        get() = binding.avLoading
+    override fun getLoaderView(): BaseLoaderView = binding.loaderView
 
     fun getNullResult(): Nothing? = null
 

@@ -91,7 +91,7 @@ class MyReviewReplyListViewModel(
                     null
                 }
             }
-            this is AsyncState.Failure -> cause
+            this is AsyncState.Failure -> throwable
             else -> null
         }
     }

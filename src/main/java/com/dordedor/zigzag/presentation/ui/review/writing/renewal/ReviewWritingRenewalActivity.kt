@@ -110,14 +110,14 @@ class ReviewWritingRenewalActivity : ZigZagBaseActivity() {
      */
     private val viewModel: ReviewWritingRenewalViewModel by viewModel { parametersOf(reviewSource) }
 
-    override fun getLogExtraData(): HashMap<LogExtraKey, Any> = createParamMap(LogParam.CATALOG_PRODUCT_ID to viewModel.productId).apply {
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any> = createParamMap(LogParam.CATALOG_PRODUCT_ID to viewModel.getProductId()).apply {
         if (viewModel.isCreateReviewStateFailed) {
             this[LogParam.EVENT_TYPE] = bestReviewValue
         }
         // The draft status is added only on the plain write page. It is the lowercase text of
         // completionState.
         if (navigationName == PageName.REVIEW_WRITE) {
-            this[LogParam.REVIEWER_DRAFT_STATUS] = viewModel.completionState.toString().lowercase()
+            this[LogParam.REVIEWER_DRAFT_STATUS] = viewModel.getCompletionState().toString().lowercase()
         }
     }
 
@@ -218,7 +218,7 @@ class ReviewWritingRenewalActivity : ZigZagBaseActivity() {
 
     override fun onScreenResumed() {
         // 작성 정보가 초기화되기 전에는 skip
-        if (viewModel.writeInfo.value == null) return
+        if (viewModel.getWriteInfoLive().value == null) return
 
         super.onScreenResumed()
     }
@@ -249,13 +249,13 @@ class ReviewWritingRenewalActivity : ZigZagBaseActivity() {
         viewModel.errorMessage.observe(this) { message ->
             SingleToast.show(message, 1)
         }
-        viewModel.alert.observe(this) { alert ->
+        viewModel.getAlert().observe(this) { alert ->
             showDialogForMessage(alert)
         }
         viewModel.throwable.observe(this) { t ->
             showErrorView(t)
         }
-        viewModel.writeInfo.observe(this) {
+        viewModel.getWriteInfoLive().observe(this) {
             // The tag check means repeated writeInfo emissions add the content fragment only once.
             // It also skips the add when the fragment manager has already restored the fragment
             // after recreation.
@@ -418,18 +418,18 @@ class ReviewWritingRenewalActivity : ZigZagBaseActivity() {
     private fun logCloseAction(logNavigation: LogNavigation, buttonAction: ButtonAction) {
         AnalyticsLogger.logObjectEventWithData(
             navigation = logNavigation,
-            log = LogObject.buildEvent(LogObject.Button2(buttonAction)),
-            data = createParamMap(LogParam.PRODUCT_ID to viewModel.productId)
+            logObject = LogObject.buildEvent(LogObject.Button2(buttonAction)),
+            data = createParamMap(LogParam.PRODUCT_ID to viewModel.getProductId())
         )
     }
 
     private fun logWriteNotificationAction(logNavigation: LogNavigation, buttonAction: ButtonAction) {
         AnalyticsLogger.logObjectEventWithData(
             navigation = logNavigation,
-            log = LogObject.buildEvent(LogObject.Button2(buttonAction)),
-            data = createParamMap(LogParam.CATALOG_PRODUCT_ID to viewModel.productId).apply {
+            logObject = LogObject.buildEvent(LogObject.Button2(buttonAction)),
+            data = createParamMap(LogParam.CATALOG_PRODUCT_ID to viewModel.getProductId()).apply {
                 // The review id is added only when it is non-null.
-                viewModel.reviewId?.let { this[LogParam.REVIEW_ID] = it }
+                viewModel.getReviewId()?.let { this[LogParam.REVIEW_ID] = it }
             }
         )
     }

@@ -542,7 +542,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
 
         if (remainingCount == 0) {
             SingleToast.show(
-                getString(R.string.review_writing_photo_upload_max_alert, viewModel.maxAttachmentCount),
+                getString(R.string.review_writing_photo_upload_max_alert, viewModel.getMaxAttachmentCount()),
             )
             return
         }

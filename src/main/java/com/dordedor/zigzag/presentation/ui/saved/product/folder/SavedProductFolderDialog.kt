@@ -88,7 +88,7 @@ class SavedProductFolderDialog : BottomSheetDialogFragment() {
                 // Folder items are routed to viewModel.selectFolder; any other item keeps the
                 // default binding behaviour.
                 if (item is SavedProductFolderItem) {
-                    viewModel.selectFolder(item)
+                    viewModel.moveProductToOtherFolder(item)
                 } else {
                     super.onItemBound(view, item)
                 }
@@ -125,7 +125,7 @@ class SavedProductFolderDialog : BottomSheetDialogFragment() {
                 if (keyboardVisible) {
                     super.onBackPressed()
                 } else {
-                    viewModel.onBackPressed()
+                    viewModel.onBack()
                 }
             }
         }.apply {
@@ -165,7 +165,7 @@ class SavedProductFolderDialog : BottomSheetDialogFragment() {
 
     private fun setupViews(): FrameLayout =
         with(binding) {
-            rvSavedProductFolderList.run {
+            recyclerView.run {
                 itemAnimator = null
                 adapter = folderAdapter
                 // This keeps at most one divider decoration on the list if setupViews runs again
@@ -188,22 +188,22 @@ class SavedProductFolderDialog : BottomSheetDialogFragment() {
                     )
                 }
             }
-            viewAddSavedProductFolder.listener = object : AddTagLayout.TagListener {
+            addTagLayout.listener = object : AddTagLayout.TagListener {
                 override fun isDuplicate(target: String): Boolean {
-                    return viewModel.isDuplicateFolderName(target)
+                    return viewModel.isFolderNameDuplicated(target)
                 }
 
                 override fun onSubmit(folderName: String) {
-                    viewModel.addFolder(folderName)
+                    viewModel.onConfirm(folderName)
                 }
             }
-            flContainer.apply {
+            frame.apply {
                 // Treat the keyboard as shown when it covers more than 15% of the screen
                 viewTreeObserver.addOnGlobalLayoutListener {
                     val rect = Rect()
                     getWindowVisibleDisplayFrame(rect)
 
-                    val screenHeight = flContainer.rootView.height
+                    val screenHeight = frame.rootView.height
                     val keypadHeight = screenHeight - rect.bottom
 
                     // Example: with a 2000 px root and a visible frame bottom of 1400,
@@ -215,7 +215,7 @@ class SavedProductFolderDialog : BottomSheetDialogFragment() {
         }
 
     private fun observeDialogShow() {
-        viewModel.settingTooltipVisible.observe(viewLifecycleOwner) {
+        viewModel.showTooltip.observe(viewLifecycleOwner) {
             if (it) {
                 showSettingTooltip()
             }
@@ -233,7 +233,7 @@ class SavedProductFolderDialog : BottomSheetDialogFragment() {
     }
 
     private fun SavedProductFolderViewModel.observeFolderList() {
-        folderList.observe(
+        folders.observe(
             viewLifecycleOwner,
             ::onFolderListChanged,
         )
@@ -249,7 +249,7 @@ class SavedProductFolderDialog : BottomSheetDialogFragment() {
             ::onTagAdded,
         )
 
-        thumbnailVisible.observe(
+        thumbnailShown.observe(
             viewLifecycleOwner,
             ::onThumbnailVisibilityChanged,
         )
@@ -257,11 +257,11 @@ class SavedProductFolderDialog : BottomSheetDialogFragment() {
 
     private fun onTagAdded(it: String?) {
         // A null input leaves the current text unchanged.
-        binding.viewAddSavedProductFolder.setInputText(it ?: return)
+        binding.addTagLayout.setInputText(it ?: return)
     }
 
     private fun onThumbnailVisibilityChanged(it: Boolean) {
-        binding.viewAddSavedProductFolder.setThumbnailVisible(it)
+        binding.addTagLayout.setThumbnailVisible(it)
     }
 
     private fun SavedProductFolderViewModel.observeViewState() {
@@ -288,19 +288,19 @@ class SavedProductFolderDialog : BottomSheetDialogFragment() {
     private fun showAddFolderView() {
         // Returning early avoids restarting the switch animation and re-expanding the sheet when
         // the add view is already up.
-        if (binding.viewAddSavedProductFolder.isVisible) return
+        if (binding.addTagLayout.isVisible) return
 
         animateViewSwitch(
-            binding.rvSavedProductFolderList,
-            binding.viewAddSavedProductFolder,
+            binding.recyclerView,
+            binding.addTagLayout,
         ) {
-            binding.viewAddSavedProductFolder.showKeyboard()
+            binding.addTagLayout.showKeyboard()
             setBottomSheetState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 
     private fun showFolderListView() {
-        if (binding.rvSavedProductFolderList.isVisible) return
+        if (binding.recyclerView.isVisible) return
 
         // previousSheetState is a single slot that setBottomSheetState overwrites with the current
         // state. Going COLLAPSED to add-folder (EXPANDED) and back restores COLLAPSED, and the
@@ -308,7 +308,7 @@ class SavedProductFolderDialog : BottomSheetDialogFragment() {
         setBottomSheetState(previousSheetState)
         val viewToHide =
             when {
-                binding.viewAddSavedProductFolder.isVisible -> binding.viewAddSavedProductFolder
+                binding.addTagLayout.isVisible -> binding.addTagLayout
 
                 binding.toolbar.root.isVisible -> binding.toolbar.root
 
@@ -317,9 +317,9 @@ class SavedProductFolderDialog : BottomSheetDialogFragment() {
 
         animateViewSwitch(
             viewToHide,
-            binding.rvSavedProductFolderList,
+            binding.recyclerView,
         ) {
-            binding.viewAddSavedProductFolder.hideKeyboard()
+            binding.addTagLayout.hideKeyboard()
         }
     }
 
@@ -329,7 +329,7 @@ class SavedProductFolderDialog : BottomSheetDialogFragment() {
         }
 
         animateViewSwitch(
-            binding.rvSavedProductFolderList,
+            binding.recyclerView,
             binding.toolbar.root,
         )
     }
@@ -341,7 +341,7 @@ class SavedProductFolderDialog : BottomSheetDialogFragment() {
             )
             .setArrowPosition(ZTooltip.ArrowPosition.BOTTOM)
             .setCloseIconVisible(false)
-            .setOnDismissListener { viewModel.onSettingTooltipDismissed() }
+            .setOnDismissListener { viewModel.dismissFolderSettingTooltip() }
     }
 
     private fun showSettingTooltip() {
@@ -372,25 +372,25 @@ class SavedProductFolderDialog : BottomSheetDialogFragment() {
     }
 
     private fun setFolderName(target: String) {
-        binding.viewAddSavedProductFolder.setFolderName(target)
+        binding.addTagLayout.setFolderName(target)
     }
 
     private fun SavedProductFolderViewModel.observeToastMessage() {
-        toastMessage.observe(
+        errorMessage.observe(
             viewLifecycleOwner,
             ::onToastMessage,
         )
     }
 
     private fun SavedProductFolderViewModel.observeMoveFolderDialog() {
-        moveFolderConfirm.observe(
+        moveFolder.observe(
             viewLifecycleOwner,
             { showMoveFolderDialog(it) },
         )
     }
 
     private fun SavedProductFolderViewModel.observeActionResult() {
-        finishEvent.observe(
+        message.observe(
             viewLifecycleOwner,
             ::handleActionResult,
         )
@@ -427,7 +427,7 @@ class SavedProductFolderDialog : BottomSheetDialogFragment() {
     }
 
     private fun hideAddTagView() {
-        binding.viewAddSavedProductFolder.hideKeyboard()
+        binding.addTagLayout.hideKeyboard()
     }
 
     private fun onMoveCancelClick() {
@@ -449,7 +449,7 @@ class SavedProductFolderDialog : BottomSheetDialogFragment() {
         targetFolder: SavedProductFolderItem,
     ) {
         // Unlike cancel, this path does not dismiss the fragment itself.
-        viewModel.moveToFolder(targetFolder)
+        viewModel.executeMoveFolder(targetFolder)
         navigation?.let {
             sendLog(
                 it,
@@ -479,7 +479,7 @@ class SavedProductFolderDialog : BottomSheetDialogFragment() {
     ) {
         // The container animates from its current height to the natural height of the incoming
         // view. For example, 600 px shrinks to 240 px over 300 ms while the two views cross-fade.
-        val frameHeight = binding.flContainer.measuredHeight
+        val frameHeight = binding.frame.measuredHeight
         viewToShow.measure(
             View.MeasureSpec.UNSPECIFIED,
             View.MeasureSpec.UNSPECIFIED,
@@ -489,7 +489,7 @@ class SavedProductFolderDialog : BottomSheetDialogFragment() {
         ValueAnimator.ofInt(frameHeight, showHeight).apply {
             duration = 300
             addUpdateListener { animation ->
-                binding.flContainer.apply {
+                binding.frame.apply {
                     layoutParams =
                         layoutParams.apply {
                             // The cast holds because the animator was built with ofInt.
@@ -515,7 +515,7 @@ class SavedProductFolderDialog : BottomSheetDialogFragment() {
         private val onEnd: (() -> Unit)?,
     ) : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
-            binding.flContainer.apply {
+            binding.frame.apply {
                 layoutParams =
                     layoutParams.apply {
                         // After the animation the fixed pixel height goes back to WRAP_CONTENT, so

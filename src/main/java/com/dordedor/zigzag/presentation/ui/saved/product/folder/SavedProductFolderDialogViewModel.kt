@@ -23,18 +23,18 @@ import com.dordedor.zigzag.preference.blocking.GoodsPreference
 import com.dordedor.zigzag.presentation.model.SavedProductFolderItem
 import com.dordedor.zigzag.presentation.model.SavedProductFolderItem.SavedProductFolderDialog
 import com.dordedor.zigzag.presentation.model.SavedProductFolderItem.SavedProductFolderDialog.AddTagDialog
-import com.dordedor.zigzag.presentation.model.SavedProductFolderItem.SavedProductFolderDialog.EditFolderDialog
+import com.dordedor.zigzag.presentation.model.SavedProductFolderItem.SavedProductFolderDialog.EditFolder
 import com.dordedor.zigzag.presentation.model.SavedProductFolderItem.SavedProductFolderDialog.FolderSettingDialog
 import com.dordedor.zigzag.presentation.model.SavedProductFolderItem.SavedProductFolderDialog.MoveFolderDialog
 import com.dordedor.zigzag.presentation.model.SavedProductFolderItem.SavedProductFolderDialog.SaveProductDialog
 import com.dordedor.zigzag.presentation.util.ResourceProvider
-import com.dordedor.zigzag.DeepLinkStore
+import com.pelribex.logger.ks_log.LogNavigation
 import kotlinx.coroutines.launch
-import resource.getStringRes
+import resource.getStringResource
 
-class SavedProductFolderDialogViewModel(
+class SavedProductFolderViewModel(
     private val resourceProvider: ResourceProvider,
-    private val navigation: DeepLinkStore,
+    private val navigation: LogNavigation,
     private val state: SavedProductFolderDialog,
     private val preference: AppPreference,
     private val labPreference: GoodsPreference,
@@ -101,8 +101,8 @@ class SavedProductFolderDialogViewModel(
         // This reads the constructor state rather than the mapped value, so switching to a
         // sub-dialog never changes the result.
         when (state) {
-            is MoveFolderDialog -> state.isThumbnailShown
-            is EditFolderDialog -> state.folderValue.thumbnailUrl.isNullOrEmpty().not()
+            is MoveFolderDialog -> state.isThumbnailVisible
+            is EditFolder -> state.folderValue.thumbnailUrl.isNullOrEmpty().not()
             is SaveProductDialog -> true
             else -> false
         }
@@ -155,7 +155,7 @@ class SavedProductFolderDialogViewModel(
 
     fun onDirectSavedFolderPopupChanged(enabled: Boolean) {
         // lab preference 변경
-        labPreference.directSavedFolderPopup = enabled
+        labPreference.isDirectSavedFolderPopup = enabled
     }
 
     /**
@@ -180,7 +180,7 @@ class SavedProductFolderDialogViewModel(
         // Every folder reload pushes the original name again. distinctUntilChanged on folderName
         // keeps the repeats from reaching observers.
         _folderName.addSource(folders) {
-            if (state is EditFolderDialog) {
+            if (state is EditFolder) {
                 _folderName.value = state.folderValue.name
             }
         }
@@ -205,7 +205,7 @@ class SavedProductFolderDialogViewModel(
     private suspend fun getFolderList(state: SavedProductFolderDialog): List<SavedProductFolderItem>? {
         // AddTagDialog and FolderSettingDialog load no list, so returning null keeps the current
         // one.
-        if (state !is MoveFolderDialog && state !is EditFolderDialog && state !is SaveProductDialog) return null
+        if (state !is MoveFolderDialog && state !is EditFolder && state !is SaveProductDialog) return null
         return runCatching {
             getSavedProductFolderList().folderList.toFolderItems()
         }.onFailure {
@@ -221,7 +221,7 @@ class SavedProductFolderDialogViewModel(
 
     private fun SavedProductFolderDialog.getTitle(): String? = when (this) {
         is SaveProductDialog -> imageLink
-        is EditFolderDialog -> folderValue.thumbnailUrl
+        is EditFolder -> folderValue.thumbnailUrl
         is MoveFolderDialog -> items.firstOrNull()?.product?.image
         else -> null
     }
@@ -232,13 +232,13 @@ class SavedProductFolderDialogViewModel(
      */
     private fun Throwable.toErrorMessage() =
         (this as? ServerException)?.localizedMessage
-            ?: resourceProvider.getStringRes(R.string.server_error)
+            ?: resourceProvider.getStringResource(R.string.server_error)
 
     /**
      * 폴더 이름 변경
      */
     private fun onRename(value: String) {
-        if (state !is EditFolderDialog) return
+        if (state !is EditFolder) return
         viewModelScope.launch {
             runCatching {
                 val folder = state.folderValue
@@ -279,7 +279,7 @@ class SavedProductFolderDialogViewModel(
                     state.logMap,
                 )
             }.onSuccess {
-                _message.value = resourceProvider.getStringRes(R.string.my_goods_saved)
+                _message.value = resourceProvider.getStringResource(R.string.my_goods_saved)
             }.onFailure {
                 _errorMessage.value = it.toErrorMessage()
             }
@@ -309,8 +309,8 @@ class SavedProductFolderDialogViewModel(
                 is MoveFolderDialog -> {
                     // The folder that already holds the products shows a thumbnail and cannot be
                     // the target.
-                    if (item.isThumbnailVisible) {
-                        _errorMessage.value = resourceProvider.getStringRes(R.string.saved_product_folder_select_other_folder)
+                    if (item.thumbnailVisible) {
+                        _errorMessage.value = resourceProvider.getStringResource(R.string.saved_product_folder_select_other_folder)
                         return@launch
                     }
                     // With a category limit, the move is handed to the moveFolder observer
@@ -377,7 +377,7 @@ class SavedProductFolderDialogViewModel(
         // the handlers.
         val text = value?.trim() ?: return
         if (text.contains(specialCharRegex)) {
-            _errorMessage.value = resourceProvider.getStringRes(R.string.saved_product_foler_not_allow_special_char)
+            _errorMessage.value = resourceProvider.getStringResource(R.string.saved_product_foler_not_allow_special_char)
             return
         }
 
@@ -386,7 +386,7 @@ class SavedProductFolderDialogViewModel(
             // 상품 이동
             is MoveFolderDialog -> onCreateAndMove(text, state.items)
             is AddTagDialog -> onCreate(text)
-            is EditFolderDialog -> onRename(text)
+            is EditFolder -> onRename(text)
             // 저장 + 신규 폴더 생성
             is SaveProductDialog -> onCreateAndSaved(text)
             else -> Unit // 아무것도 하지 않음

@@ -39,10 +39,10 @@ import com.dordedor.zigzag.presentation.ui.saved.drag_selection.DragSelectionLis
 import com.dordedor.zigzag.presentation.ui.saved.drag_selection.SelectionState
 import com.dordedor.zigzag.presentation.ui.saved.product.SavedProductAdapter
 import com.dordedor.zigzag.presentation.ui.saved.product.SavedProductClearOutProgressActivity
-import com.dordedor.zigzag.presentation.ui.saved.product.SavedProductViewHolder
+import com.dordedor.zigzag.presentation.ui.saved.product.SavedProductCardViewHolder
 import com.dordedor.zigzag.presentation.ui.saved.product.recommend.SavedProductSimilarRecommendViewModel
 import com.dordedor.zigzag.presentation.ui.saved.product.recommend.SavedRecommendListener
-import com.dordedor.zigzag.presentation.ui.saved.product.recommend.SimilarRecommendBottomSheet
+import com.dordedor.zigzag.presentation.ui.saved.product.recommend.SavedProductSimilarRecommendBottomSheetDialog
 import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayBrowserActivity
 import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayLaunchType
 import com.dordedor.zigzag.presentation.ui.zpay_option.ZpayOptionDialog
@@ -156,7 +156,7 @@ class SavedProductOnShopsActivity : BaseActivity(), SavedComponent, SavedRecomme
     private val viewTrackingCallback by lazy {
         object : StatsEvents {
             override fun onViewTracked(viewTrackable: ViewTrackable) {
-                (viewTrackable as? SavedProductViewHolder)?.binding?.let {
+                (viewTrackable as? SavedProductCardViewHolder)?.binding?.let {
                     if (it is SavedProductCardItemBinding) {
                         it.productCardItem?.also { item ->
                             adapter.getItemPosition(item)?.let { idx ->
@@ -324,7 +324,7 @@ class SavedProductOnShopsActivity : BaseActivity(), SavedComponent, SavedRecomme
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 recommendViewModel.items.onEach {
                     // Each emission of recommended items opens the similar-recommend sheet.
-                    SimilarRecommendBottomSheet.show(this@SavedProductOnShopsActivity)
+                    SavedProductSimilarRecommendBottomSheetDialog.showDialog(this@SavedProductOnShopsActivity)
                 }.launchIn(this)
                 recommendViewModel.errors.onEach { error ->
                     if (error is NoDataException) {

@@ -110,16 +110,16 @@ internal class SavedProductOnShopsViewModel(
             runCatching {
                 // A missing selection throws, skips the repository call and ends in onFailure with
                 // the generic error message.
-                val selectedList = selection.value?.toList() ?: throw IllegalArgumentException()
+                val selectedList = getSelection().value?.toList() ?: throw IllegalArgumentException()
                 _isLoading.value = true
-                savedProductRepository.removeSavedProductDefaults(navigation = navigation,
-                        savedProductList = selectedList.map { it.product })
+                savedProductRepository.removeSavedProduct(navigation,
+                        selectedList.map { it.product }, null, null)
             }.onSuccess {
-                clearSelection2()
-                messageEvent.value = resourceProvider.getString(R.string.my_goods_removed)
+                clearSelection()
+                getMessageEvent().value = resourceProvider.getString(R.string.my_goods_removed)
                 _isLoading.value = false
             }.onFailure { throwable ->
-                messageEvent.value = throwable.toErrorMessage()
+                getMessageEvent().value = throwable.toErrorMessage()
                 _isLoading.value = false
             }
         }
@@ -141,33 +141,33 @@ internal class SavedProductOnShopsViewModel(
             _isLoading.value = true
             runCatching {
                 savedProductRepository.fetchSavedProductListByShop(shopId,
-                        pageRange = UxPageRange())
+                        UxPageRange())
             }.onSuccess {
                 // Duplicate tracking restarts with each first page; it is cleared before buildList
                 // runs so products from the old list do not count as already listed.
                 catalogProductIds.clear()
 
                 // A null hasNext counts as no further page.
-                canLoadMore = it.hasNext == true
+                setCanLoadMore(it.hasNext == true)
                 // folderName holds the end cursor, which onItemsChanged passes as the cursor for
                 // the next page.
-                folderName = it.endCursor
-                savedCount = it.totalCount
+                setFolderName(it.endCursor)
+                setSavedCount(it.totalCount)
             }.mapCatchingOn(Dispatchers.Default) {
                 buildList(it)
             }.onSuccess {
-                mutableItems.value = it
+                getMutableItems().value = it
                 _isLoading.value = false
             }.onFailure {
                 // On failure the paging state is reset too, so no next page is requested after an
                 // error body.
                 catalogProductIds.clear()
 
-                canLoadMore = false
-                folderName = null
-                savedCount = 0
-                mutableItems.value = withContext(Dispatchers.Default) {
-                    createErrorItems(it)
+                setCanLoadMore(false)
+                setFolderName(null)
+                setSavedCount(0)
+                getMutableItems().value = withContext(Dispatchers.Default) {
+                    toErrorItems(it)
                 }
                 _isLoading.value = false
             }
@@ -180,16 +180,16 @@ internal class SavedProductOnShopsViewModel(
         listJob = viewModelScope.launch {
             runCatching {
                 savedProductRepository.fetchSavedProductListByShop(shopId,
-                        pageRange = UxPageRange(cursor = folderName))
+                        UxPageRange(endCursor = getFolderName()))
             }.onSuccess {
-                canLoadMore = it.hasNext == true
-                folderName = it.endCursor
+                setCanLoadMore(it.hasNext == true)
+                setFolderName(it.endCursor)
             }.mapCatchingOn(Dispatchers.Default) {
                 listWithDiffState(it, itemList)
             }.onSuccess {
-                mutableItems.value = it
+                getMutableItems().value = it
             }.onFailure {
-                mutableItems.value = withContext(Dispatchers.Default) {
+                getMutableItems().value = withContext(Dispatchers.Default) {
                     errorItems(itemList, it)
                 }
             }
@@ -199,7 +199,7 @@ internal class SavedProductOnShopsViewModel(
     private fun buildList(list: SavedProductList): List<SavedProductUiModel> {
         // Deduplication runs before the header is ensured, and the loading footer is added last,
         // only when another page exists.
-        return ensureHeader(removeDuplicateAndSoldOut(list.toSavedProductUIModels(false, editingAble = editing.value).toMutableList())).apply {
+        return ensureHeader(removeDuplicateAndSoldOut(list.toSavedProductUIModels(false, isEditMode = getEditing().value).toMutableList())).apply {
             if (list.hasNext == true) {
                 add(SavedProductUiModel.FooterLoadingUiModel)
             }
@@ -207,7 +207,7 @@ internal class SavedProductOnShopsViewModel(
     }
 
     private fun listWithDiffState(list: SavedProductList, items: List<SavedProductUiModel>): List<SavedProductUiModel> {
-        return removeDuplicateAndSoldOut(list.toSavedProductUIModels(true, editingAble = editing.value).toMutableList()).apply {
+        return removeDuplicateAndSoldOut(list.toSavedProductUIModels(true, isEditMode = getEditing().value).toMutableList()).apply {
             // The new page goes after the current items with the old footer removed. For example,
             // [header, A, B, footer] plus page [C, D] with hasNext false gives [header, A, B, C,
             // D].
@@ -251,10 +251,10 @@ internal class SavedProductOnShopsViewModel(
     }
 
     override fun createHeaderItem(): SavedProductUiModel.HeaderUiModel {
-        return SavedProductUiModel.HeaderUiModel.Builder(
-            productCount = savedCount,
-            title = resourceProvider.getString(R.string.saved_edit_header_title_not_edit_mode_test),
-            canSelectAll = editing.value != true && savedCount > 0,
+        return SavedProductUiModel.HeaderUiModel.StickyUiModel(
+            count = getSavedCount(),
+            description = resourceProvider.getString(R.string.saved_edit_header_title_not_edit_mode_test),
+            isVisibleEdit = getEditing().value != true && getSavedCount() > 0,
         )
     }
 
@@ -273,8 +273,8 @@ internal class SavedProductOnShopsViewModel(
     }
 
     fun setShopIdChanged(shopId: String?) {
-        if (shopId == errorMessage) {
-            clearSelection2()
+        if (shopId == selectedFolderId) {
+            clearSelection()
         }
 
         clearOutService.updateSelectedShop(shopId = shopId)

@@ -3,6 +3,7 @@ package com.dordedor.zigzag.presentation.ui.shops.ranking.shop
 import app.analytics.ButtonAction
 import app.analytics.LogObject
 import app.analytics.LogParam
+import app.analytics.PageName
 import com.pelribex.logger.ks_log.NavigationName2
 import app.analytics.ContentType as RankingType
 import app.analytics.ComponentType as SectionName
@@ -86,7 +87,7 @@ import performance.trace.StartupTraces
 import performance.trace.TraceHandle
 
 class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, TabReselectListener, MarketingAware {
-    override fun getNavigationName(): NavigationName2 = NavigationName2.SHOPS_RANKING
+    override fun getNavigationName(): NavigationName2 = PageName.SHOPS_RANKING
     /**
      * The page id is "" when the department falls back to the empty default.
      */
@@ -98,7 +99,7 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
             // binding is lateinit, so before onCreateView this reports not handled instead of
             // throwing.
             if (!::binding.isInitialized) return false
-            return binding.rvShopsRankingList.layoutManager?.canScrollVertically() ?: false
+            return binding.recyclerView.layoutManager?.canScrollVertically() ?: false
         }
 
     /**
@@ -235,7 +236,7 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
         super.onDestroyView()
         // The adapter is built once in onCreate and outlives each view, so it is detached from the
         // destroyed RecyclerView here.
-        binding.rvShopsRankingList.adapter = null
+        binding.recyclerView.adapter = null
         // The disposables are cleared rather than disposed, so the composite still accepts the
         // subscription added when the next view is created.
         disposables.clear()
@@ -299,8 +300,8 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
         }
 
         binding.apply {
-            updateMessageToast.text = getString(R.string.shops_ranking_header_update, rankingUpdatedText)
-            updateMessageToast.fadeInOut()
+            headerText.text = getString(R.string.shops_ranking_header_update, rankingUpdatedText)
+            headerText.fadeInOut()
         }
         // Stored only after the toast is shown, so an early return leaves the previous value in
         // place.
@@ -313,7 +314,7 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
     override fun onTabReselected() {
         if (!::binding.isInitialized) return
 
-        binding.rvShopsRankingList.hideKeyboard()
+        binding.recyclerView.hideKeyboard()
         // Resets the stored offset and hides the shadow; the list position itself is not changed
         // here.
         updateScrollShadow(0)
@@ -327,7 +328,7 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
         val context = context ?: return
         ZSimpleInfoBottomSheet(context).also {
             it.setTitleResource(R.string.shops_ranking_info_title)
-            it.setMessageLines(R.array.shops_ranking_info_content)
+            it.setMessage(R.array.shops_ranking_info_content)
         }.show()
     }
 
@@ -430,7 +431,7 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
     }
 
     private fun setupRecyclerView() {
-        val recyclerView = binding.rvShopsRankingList
+        val recyclerView = binding.recyclerView
         recyclerView.itemAnimator = null
         recyclerView.adapter = shopsRankingListAdapter
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
@@ -457,7 +458,7 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
     private fun updateScrollShadow(scrollY: Int) {
         setScrollOffsetY(scrollY)
         // The shadow appears whenever the list is off the top; scrollY is 0 only at the very top.
-        binding.tbShadow.isVisible = scrollY != 0
+        binding.divider.isVisible = scrollY != 0
     }
 
     private fun observeViewModel() = with(viewModel) {
@@ -467,7 +468,7 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
 
         // Subscribed once per view creation; onDestroyView clears it.
         disposables += NotificationManager2.events.subscribe {
-            binding.rvShopsRankingList.scrollToTop()
+            binding.recyclerView.scrollToTop()
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -506,7 +507,7 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
         // Proceeds only when a delegate is set and reports not expired; with no delegate, render
         // timing is never measured.
         if (ttiLogDelegate?.isExpired() != false) return
-        binding.rvShopsRankingList.awaitRendered(
+        binding.recyclerView.awaitRendered(
             { collectVisibleImpressions() },
             { onRenderFailed(it) }
         )
@@ -525,16 +526,16 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
         // For a null error the list shows and the error view hides. For NoDataException both stay
         // visible, with the list emptied below. Any other error hides the list and shows only the
         // error view.
-        binding.rvShopsRankingList.isVisible = !(hasError && error !is NoDataException)
-        binding.errorView.isVisible = hasError
+        binding.recyclerView.isVisible = !(hasError && error !is NoDataException)
+        binding.emptyView.isVisible = hasError
         if (error == null) return
 
         shopsRankingListAdapter.submitList(null)
         if (error is NoDataException) {
-            binding.errorView.setStatus(PageState.STORE_RANKING_FILTER_NO_RESULT)
+            binding.emptyView.setStatus(PageState.STORE_RANKING_FILTER_NO_RESULT)
         } else {
             // Retry refetches only while the fragment is visible.
-            binding.errorView.setErrorState(error.cause) {
+            binding.emptyView.setErrorState(error.cause) {
                 refreshIfVisible()
             }
         }
@@ -555,7 +556,7 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
 
         // Positions that itemAt cannot resolve, or whose item is not Trackable, are dropped rather
         // than failing the pass.
-        val range = binding.rvShopsRankingList.layoutManager?.visibleRange()?.mapNotNull {
+        val range = binding.recyclerView.layoutManager?.visibleRange()?.mapNotNull {
             runCatching { shopsRankingListAdapter.itemAt(it) as? Trackable }.getOrNull()
         }?.toList().orEmpty()
 

@@ -18,7 +18,7 @@ import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.extension.getErrorMessage
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
 import com.dordedor.zigzag.lifecycle.SingleLiveEvent
-import com.dordedor.zigzag.presentation.model.mapper.ShopRankingItemModelMapper
+import com.dordedor.zigzag.presentation.model.mapper.ShopRankingUiModelMapper
 import com.dordedor.zigzag.presentation.model.mapper.SimilarShopListItemModelMapper
 import com.dordedor.zigzag.presentation.model.ShopRankingItemModel
 import com.dordedor.zigzag.service.bookmark.BookmarkService
@@ -52,7 +52,7 @@ class ShopsRankingListViewModel(
     private val getShopRankingList: ShopRankingListUseCase,
     private val getShopRankingListV1: ShopRankingListV1UseCase,
     private val getSimilarShopList: GetSimilarShopListUseCase,
-    private val itemModelMapper: ShopRankingItemModelMapper,
+    private val itemModelMapper: ShopRankingUiModelMapper,
     private val similarShopListMapper: SimilarShopListItemModelMapper,
     private val metadataService: MetadataService
 ) : DisposableViewModel() {
@@ -451,7 +451,7 @@ class ShopsRankingListViewModel(
                 // loadMoreIfNeeded until a ShopRankingList arrives.
                 reset()
                 _error.value = null
-                if (it is DataStatus.Complete) {
+                if (it is DataStatus.Complete<*>) {
                     when (val data = it.data) {
                         is ShopFilterInfo -> filterInfo = data
                         is ShopRankingList -> {
@@ -460,7 +460,7 @@ class ShopsRankingListViewModel(
                                 addAll(
                                     itemModelMapper.mapToUiModels(
                                         data,
-                                        isStoreRankingB = metadataService.hasStoreRankingBFeature
+                                        withUpdateInfo = metadataService.hasStoreRankingBFeature
                                     )
                                 )
                             }

@@ -48,14 +48,20 @@ internal class TalkLoungeCategoryDialogFragment :
 
     override fun getNavigationName(): NavigationName2 = PageName.TALK_LOUNGE_POST_WRITE_CATEGORY_BOTTOM_SHEET
 
-    override var isPageViewLogSent: Boolean = false
+    private var pageViewLogSent: Boolean = false
+
+    override fun isPageViewLogSent(): Boolean = pageViewLogSent
+
+    override fun setPageViewLogSent(value: Boolean) {
+        pageViewLogSent = value
+    }
 
     override val cancelableOutside: Boolean = true
 
     /**
      * Tied to the same flag as cancelability, so a closable sheet also skips the collapsed state.
      */
-    override val skipCollapsed: Boolean by lazy { closable }
+    override val isSkipCollapsed: Boolean by lazy { closable }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -68,7 +68,13 @@ class TalkLoungePointDialogFragment : BaseBottomSheetDialogFragment(), Navigatio
     }
 
     private var skipTextChange: Boolean = false
-    override var isPageViewLogSent: Boolean = false
+    private var pageViewLogSent: Boolean = false
+
+    override fun isPageViewLogSent(): Boolean = pageViewLogSent
+
+    override fun setPageViewLogSent(value: Boolean) {
+        pageViewLogSent = value
+    }
 
     private val itemListener = object : DefaultItemBinding() {
         // Only suggestion items are handled; other item types are ignored.
@@ -83,9 +89,8 @@ class TalkLoungePointDialogFragment : BaseBottomSheetDialogFragment(), Navigatio
     private val adapter =
         ComponentAdapter<TalkLoungePointSuggestionUIModel, BindingItemViewHolder<TalkLoungePointSuggestionUIModel>>(itemListener)
 
-    override fun isFitToContents(): Boolean {
-        return true
-    }
+    override val isFitToContents: Boolean
+        get() = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -193,7 +198,7 @@ class TalkLoungePointDialogFragment : BaseBottomSheetDialogFragment(), Navigatio
     private fun onItemClicked(item: TalkLoungePointSuggestionUIModel) {
         AnalyticsLogger.logObjectEventWithData(
             navigation,
-            LogObject.ButtonLogObject(LogObject.Button(ButtonAction.ADD_POINT)),
+            LogObject.createButtonEvent(LogObject.Button(ButtonAction.ADD_POINT)),
             createParamMap(LogParam.VALUE to item.point),
         )
         // Set before addAmount so the next afterTextChanged moves the cursor to the end of the
@@ -240,7 +245,7 @@ class TalkLoungePointDialogFragment : BaseBottomSheetDialogFragment(), Navigatio
     private fun finishWithResult(amount: Int) {
         AnalyticsLogger.logObjectEventWithData(
             navigation,
-            LogObject.ButtonLogObject(
+            LogObject.createButtonEvent(
                 LogObject.Button(
                     if (rewardType == RewardType.MILEAGE) {
                         ButtonAction.REWARD_MILEAGE

@@ -70,7 +70,13 @@ class TalkLoungeRewardGuideDialogFragment : BaseBottomSheetDialogFragment(), Nav
         type ?: RequestType.POINT_GUIDE
     }
 
-    override var isPageViewLogSent: Boolean = false
+    private var pageViewLogSent: Boolean = false
+
+    override fun isPageViewLogSent(): Boolean = pageViewLogSent
+
+    override fun setPageViewLogSent(value: Boolean) {
+        pageViewLogSent = value
+    }
 
     override fun getNavigationName(): NavigationName2 = when (requestType) {
             RequestType.POINT_GUIDE -> PageName.TALK_LOUNGE_POST_WRITE_REWARDED_QUESTION_AGREE
@@ -116,16 +122,16 @@ class TalkLoungeRewardGuideDialogFragment : BaseBottomSheetDialogFragment(), Nav
         initObservers()
     }
 
-    private fun finishWithResult(redirectUrl: String) {
+    private fun finishWithResult(redirectUrl: String?) {
         // The button event is logged before the result is delivered and the dialog is dismissed.
-        AnalyticsLogger.logNavigationWithData(
+        AnalyticsLogger.logObjectEventWithData(
             navigation,
             LogObject.Button2(
                 when (requestType) {
                     RequestType.POINT_GUIDE -> ButtonAction.AGREE
                     RequestType.NOT_ENOUGH_POINT -> ButtonAction.GO_TO_DAILY_MISSION
                 },
-            ).buildButtonEvent(),
+            ).buildEvent(),
         )
         // Listeners must register with requestType.name as the request key. They read the URL
         // under RESULT_REDIRECT_URL_KEY.
@@ -140,7 +146,7 @@ class TalkLoungeRewardGuideDialogFragment : BaseBottomSheetDialogFragment(), Nav
         // Finish events are collected only while STARTED, and collection restarts on each start.
         // launchIn(this) ties the inner job to this block, so it is cancelled when the view stops.
         repeatOnLifecycle(Lifecycle.State.STARTED) {
-            viewModel.observeFinish().onEach { finishWithResult(it) }.launchIn(this)
+            viewModel.landingUrlFlow.onEach { finishWithResult(it) }.launchIn(this)
         }
     }
 

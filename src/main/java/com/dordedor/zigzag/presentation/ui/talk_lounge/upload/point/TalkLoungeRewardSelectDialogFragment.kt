@@ -19,7 +19,7 @@ import com.dordedor.zigzag.domain.model.TalkLoungeInfoComponent
 import com.dordedor.zigzag.presentation.ui.BaseBottomSheetDialogFragment
 import com.pelribex.logger.ks_log.NavigationLoggable
 import com.pelribex.logger.ks_log.NavigationName
-import com.pelribex.logger.ks_log.logNavigationObject
+import com.pelribex.logger.ks_log.AnalyticsLogger.logNavigationObject
 import app.analytics.ButtonAction
 import app.analytics.LogObject
 import app.analytics.PageName
@@ -34,9 +34,15 @@ class TalkLoungeRewardSelectDialogFragment :
     BaseBottomSheetDialogFragment(),
     NavigationLoggable {
 
-    override val allowSwipeDismiss: Boolean = true
+    override val isHideable: Boolean = true
 
-    override var isPageViewLogSent: Boolean = false
+    private var pageViewLogSent: Boolean = false
+
+    override fun isPageViewLogSent(): Boolean = pageViewLogSent
+
+    override fun setPageViewLogSent(value: Boolean) {
+        pageViewLogSent = value
+    }
 
     /**
      * Koin builds the ViewModel on first access from the lazily read arguments, so those arguments

@@ -34,7 +34,7 @@ fun bindFilterIcon(
     icon: SearchFilterIcon?,
     scale: Float,
     onLoad: ((Drawable) -> Boolean)? = null,
-    onFailure: ((Throwable) -> Boolean)? = null,
+    onFailure: ((Throwable?) -> Boolean)? = null,
 ) {
     val loaderRes = R.color.gray_100
     // The view is hidden when there is neither an image URL nor a normal color. The early return

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.ddp.component.image_and_title_desc_carousel.ui
 
-import pelsario.PelsaRioCarouselSkeleton
+import com.dordedor.zigzag.presentation.ui.ddp.component.image_and_title_desc_carousel.ui.ImageAndTitleDescCarouselSkeleton as PelsaRioCarouselSkeleton
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box

@@ -23,8 +23,8 @@ import com.dordedor.zigzag.domain.model.EpickSelectedProduct
 import com.dordedor.zigzag.presentation.ui.epick.upload.select.EPickUploadSelectItem
 import com.dordedor.zigzag.presentation.ui.epick.upload.select.EpickUploadSelectingProductViewModel
 import com.dordedor.zigzag.presentation.ui.epick.upload.select.add.base.EpickUploadBaseProductFragment
-import com.dordedor.zigzag.presentation.ui.epick.upload.select.add.ordered.OrderedProductFragment
-import com.dordedor.zigzag.presentation.ui.epick.upload.select.add.recent_viewed.RecentViewedProductFragment
+import com.dordedor.zigzag.presentation.ui.epick.upload.select.add.ordered.EpickUploadOrderedProductFragment
+import com.dordedor.zigzag.presentation.ui.epick.upload.select.add.recent_viewed.EPickUploadRecentViewedProductFragment
 import com.dordedor.zigzag.presentation.ui.epick.upload.select.add.search.EpickUploadSearchProductFragment
 import com.dordedor.zigzag.presentation.ui.epick.upload.select.add.wish_list.EpickUploadWishListProductFragment
 import com.dordedor.zigzag.presentation.util.showToast
@@ -264,7 +264,7 @@ class EpickUploadAddProductFragment : ZigZagSupportFragment(), EPickUploadSelect
         return PageName.PRODUCT_PICKER
     }
 
-    override fun getNavigationSub(): HashMap<LogExtraKey, Any?> {
+    override fun getNavigationSub(): HashMap<LogExtraKey, Any> {
         return createParamMap(LogParam.PAGE_ID to viewModel.configuration.pageId)
     }
 
@@ -296,14 +296,14 @@ class EpickUploadAddProductFragment : ZigZagSupportFragment(), EPickUploadSelect
                     EPickSelectingProductConfiguration.Tab.RECENT -> {
                         add(
                             Pair(
-                                RecentViewedProductFragment.newInstance(), getString(R.string.epick_upload_recent_viewed_tab_title)
+                                EPickUploadRecentViewedProductFragment.create(), getString(R.string.epick_upload_recent_viewed_tab_title)
                             )
                         )
                     }
                     EPickSelectingProductConfiguration.Tab.ORDER -> {
                         add(
                             Pair(
-                                OrderedProductFragment.newInstance(), getString(R.string.epick_upload_ordered_tab_title)
+                                EpickUploadOrderedProductFragment.create(), getString(R.string.epick_upload_ordered_tab_title)
                             )
                         )
                     }

@@ -25,11 +25,12 @@ import com.dordedor.zigzag.presentation.model.EpickUploadWornSelectingProductUIM
 import com.dordedor.zigzag.presentation.ui.component.BindingItemViewHolder
 import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
 import com.dordedor.zigzag.presentation.ui.epick.upload.select.EPickUploadSelectItem
-import com.dordedor.zigzag.presentation.ui.epick.upload.select.EpickUploadProductGuide
+import com.dordedor.zigzag.presentation.ui.epick.upload.select.EPickUploadProductGuideDialogFragment
 import com.dordedor.zigzag.presentation.ui.epick.upload.select.EpickUploadSelectingProductViewModel
 import com.dordedor.zigzag.presentation.util.dispatchBackPress
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.NavigationName2
+import com.pelribex.logger.ks_log.createParamMap
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -149,10 +150,10 @@ class EpickUploadWornSelectingProductFragment : ZigZagSupportFragment(), EPickUp
         // IS_TOGGLED logs the state after the click: the inverse of isWorn, because toggleProduct
         // runs only after logging.
         val logObject = LogObject.Button(CatalogProductObject(model.product.catalogProductId)).build()
-        AnalyticsLogger.logClickWithParams(
+        AnalyticsLogger.logObjectClickWithData(
             navigation,
             logObject,
-            hashMapOf(
+            createParamMap(
                 LogParam.IS_TOGGLED to !model.product.isWorn(),
                 LogParam.OBJECT_SECTION_REFERER to sectionName,
             )
@@ -165,7 +166,7 @@ class EpickUploadWornSelectingProductFragment : ZigZagSupportFragment(), EPickUp
         val activity = activity
         // The guide is closed only while the activity is alive and not finishing.
         if (activity != null && !activity.isDestroyed && !activity.isFinishing) {
-            EpickUploadProductGuide.close(activity)
+            EPickUploadProductGuideDialogFragment.close(activity)
             listViewModel.hideProductGuide()
         }
     }
@@ -242,7 +243,7 @@ class EpickUploadWornSelectingProductFragment : ZigZagSupportFragment(), EPickUp
         }
     }
 
-    override fun getNavigationIconRes(): Int = navigationIconRes
+    override fun getIconResId(): Int = navigationIconRes
 
     override fun getTitle(): Int = titleRes
 

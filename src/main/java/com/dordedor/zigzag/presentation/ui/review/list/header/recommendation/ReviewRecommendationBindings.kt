@@ -29,7 +29,7 @@ fun bindTitle(
     val context = view.context
     val screenWidth = context.screenWidth()
     val titleWidthPadding = context.getDimensionPixelSize2(R.dimen.review_recommendation_horizontal_margin)
-    val measureText = view.paint.measureText(item.getFullText())
+    val measureText = view.paint.measureText(item.fullText)
     // The available width is the screen width minus the horizontal margin on both sides. The
     // view's own width is not used.
     val textWidth = (screenWidth - titleWidthPadding * 2).toFloat()
@@ -41,7 +41,7 @@ fun bindTitle(
             ReviewRecommendationView.TitleLineMode.SINGLE_LINE
         }
 
-        view.paint.measureText(item.getNameWithSuffixText()) <= textWidth -> ReviewRecommendationView.TitleLineMode.TWO_LINE
+        view.paint.measureText(item.nameWithSuffixText) <= textWidth -> ReviewRecommendationView.TitleLineMode.TWO_LINE
         else -> ReviewRecommendationView.TitleLineMode.ELLIPSIZE
     }
 

@@ -35,7 +35,7 @@ class ReviewRecommendationView @ViewConstructor @JvmOverloads constructor(
     private var item: ReviewListItem.ReviewHeaderUIModel? = null
 
     val tagSummaryView: ReviewProductTagSummaryView
-        get() = binding.clTagSummary
+        get() = binding.summaryView
 
     fun setActionMediator(actionMediator: ActionMediator?) {
         binding.handler = actionMediator

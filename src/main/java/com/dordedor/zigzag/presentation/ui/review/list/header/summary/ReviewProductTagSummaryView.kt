@@ -10,6 +10,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.databinding.ReviewProductTagSummaryViewBinding
 import com.dordedor.zigzag.presentation.model.ReviewListItem
 import com.dordedor.zigzag.presentation.ui.common.decoration.RightSpacingExceptLastItemDecoration
+import com.dordedor.zigzag.presentation.ui.component.BindingItemViewHolder
 import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import com.dordedor.zigzag.util.doOnNextLayout
@@ -35,8 +36,8 @@ class ReviewProductTagSummaryView @JvmOverloads constructor(
     ) {
         // Reuse the attached adapter so later calls don't stack another spacing decoration or
         // replace the adapter. Setup runs only the first time.
-        val adapter = (view.adapter as? ComponentAdapter<ReviewListItem.ReviewProductTagSummaryItemUIModel>) ?: run {
-            ComponentAdapter<ReviewListItem.ReviewProductTagSummaryItemUIModel>(null)
+        val adapter = (view.adapter as? ComponentAdapter<ReviewListItem.ReviewProductTagSummaryItemUIModel, BindingItemViewHolder<ReviewListItem.ReviewProductTagSummaryItemUIModel>>) ?: run {
+            ComponentAdapter<ReviewListItem.ReviewProductTagSummaryItemUIModel, BindingItemViewHolder<ReviewListItem.ReviewProductTagSummaryItemUIModel>>(null)
                 .also { newAdapter ->
                     view.itemAnimator = null
                     view.adapter = newAdapter
@@ -101,11 +102,11 @@ class ReviewProductTagSummaryView @JvmOverloads constructor(
         }
         this.item = item
         binding.summary = item
-        setReviewTagSummaryList(binding.rvProductTagSummary, item.tagSummaries)
+        setReviewTagSummaryList(binding.tagList, item.tagSummaries)
     }
 
     fun setStatsEvents(statsEvents: StatsEvents) {
-        val recyclerView = binding.rvProductTagSummary
+        val recyclerView = binding.tagList
         // A new tracker replaces the old one on each call. A list submitted before this call has
         // no tracker to restart.
         viewTracker = ViewHolderTracker(recyclerView, statsEvents)

@@ -180,9 +180,9 @@ class ReviewWritingAttachmentViewModel(
                 try {
                     urlInfoList.getOrNull(index)?.let { urlInfo ->
                         fileUploadRepository.uploadToPresignedUrl(
-                            presignedUrl = urlInfo.presignedUrl,
-                            file = file,
-                            onProgressChanged = { percent ->
+                            urlInfo.presignedUrl,
+                            file,
+                            { percent ->
                                 Logger.d("upload progress: $percent, index: $index, urlInfo: $urlInfo")
                             }
                         )
@@ -191,7 +191,7 @@ class ReviewWritingAttachmentViewModel(
                 } catch (throwable: Throwable) {
                     // Each failure overwrites the flag, so it reflects whichever failed upload
                     // finished last.
-                    networkErrorOccurred = throwable.isNetworkError()
+                    networkErrorOccurred = throwable.isNetworkError
                 }
             }
         }.awaitAll()

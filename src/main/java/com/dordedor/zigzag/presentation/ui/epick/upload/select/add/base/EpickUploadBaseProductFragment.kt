@@ -71,24 +71,24 @@ abstract class EpickUploadBaseProductFragment : ZigZagSupportFragment() {
         (parentFragment as? NavigationLoggable)?.getNavigation()?.let { nav ->
             AnalyticsLogger.logObjectEventWithData(
                 navigation = nav,
-                logObject = LogObject.createEventWithButton(
-                    button = LogObject.Button2(
+                logObject = LogObject.createEventWithSection(
+                    logObject = LogObject.Button2(
                         object : Identifiable {
                             override val id = uiModel.card.catalogProductId
                         }
                     ),
-                    section = sectionType.toSectionId()
+                    component = sectionType.toSectionId()
                 ),
                 data = createParamMap(
-                    LogParam.IS_TOGGLED to !uiModel.isSecondToggle
+                    LogParam.IS_TOGGLED to !uiModel.isSecondToggle()
                 )
             )
         }
 
         selectViewModel.callOnSelectProduct(
             EpickSelectedProduct(
-                card = uiModel.card,
-                section = sectionType
+                productCard = uiModel.card,
+                sectionType = sectionType
             )
         )
     }
@@ -125,7 +125,7 @@ abstract class EpickUploadBaseProductFragment : ZigZagSupportFragment() {
         }
 
         // 앱바 드래그 차단
-        val appBarLayout = binding.appbarLayout
+        val appBarLayout = binding.appBarLayout
         val params = appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
         val behavior = AppBarLayout.Behavior()
         behavior.setDragCallback(object : AppBarLayout.Behavior.DragCallback() {
@@ -185,7 +185,7 @@ abstract class EpickUploadBaseProductFragment : ZigZagSupportFragment() {
                         binding.emptyView.apply {
                             // An empty result shows its own status instead of an error with retry.
                             if (state.throwable is NoDataException) {
-                                setStatus((state.throwable as NoDataException).status)
+                                setStatus((state.throwable as NoDataException).action)
                             } else {
                                 setErrorState(state.throwable) { retry() }
                             }

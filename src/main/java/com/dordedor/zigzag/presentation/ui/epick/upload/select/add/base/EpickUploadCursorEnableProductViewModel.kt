@@ -11,7 +11,7 @@ abstract class EpickUploadCursorEnableProductViewModel(private val errorType: Er
     /**
      * Paging stops once the cursor is null or empty, which also holds before the first fetch.
      */
-    final override fun hasNextPage(): Boolean = !endCursor.isNullOrEmpty()
+    final override fun canLoadMore(): Boolean = !endCursor.isNullOrEmpty()
 
     final override suspend fun fetchMoreProductList(oldPickProductList: List<PickProductUIModel>): List<PickProductUIModel> {
         // The cursor is stored before the empty check, so an empty page that returns no cursor
@@ -20,7 +20,7 @@ abstract class EpickUploadCursorEnableProductViewModel(private val errorType: Er
         if (list.isEmpty()) {
             return oldPickProductList
         }
-        return oldPickProductList + toPickProductUIModels(oldPickProductList.size, list)
+        return oldPickProductList + mapToUIModel(oldPickProductList.size, list)
     }
 
     final override suspend fun fetchProductList(): List<PickProductUIModel> {
@@ -33,7 +33,7 @@ abstract class EpickUploadCursorEnableProductViewModel(private val errorType: Er
             throw NoDataException(errorType = errorType)
         }
 
-        return toPickProductUIModels(0, list)
+        return mapToUIModel(0, list)
     }
 
     abstract suspend fun requestProductList(endCursor: String?): EpickProductList

@@ -14,7 +14,7 @@ class EpickUploadSearchProductViewModel(
 ) : EpickUploadCursorEnableProductViewModel(ErrorType.EPICK_PRODUCT_LIST) {
 
     override fun getSearchable() = true
-    override fun getSectionType() = EpickProductSectionType.SEARCH_PRODUCT
+    override val sectionType = EpickProductSectionType.SEARCH_PRODUCT
 
     /**
      * Starts as "" and never holds null through setKeyword, so the init load ends in the

@@ -28,7 +28,7 @@ class EpickUploadWishListProductFragment : EpickUploadBaseProductFragment() {
      * when the view is recreated.
      */
     private val adapter = ComponentAdapter<EPickFolderUIModel, BindingItemViewHolder<EPickFolderUIModel>>(
-        itemBinding = object : DefaultItemBinding() {
+        listener = object : DefaultItemBinding() {
 
             // Focus in the activity is dropped first. Items other than EPickFolderUIModel select
             // nothing.
@@ -36,7 +36,7 @@ class EpickUploadWishListProductFragment : EpickUploadBaseProductFragment() {
                 activity?.currentFocus?.clearFocus()
 
                 if (item is EPickFolderUIModel) {
-                    viewModel.selectFolder(item)
+                    viewModel.onSelectFolder(item)
                 }
             }
         }
@@ -70,7 +70,7 @@ class EpickUploadWishListProductFragment : EpickUploadBaseProductFragment() {
                 if (it is AsyncState.Success) {
                     val data = it.value
                     if(data != null) {
-                        adapter.setItems(data)
+                        adapter.submitList(data)
                     }
                 }
             }
@@ -78,7 +78,7 @@ class EpickUploadWishListProductFragment : EpickUploadBaseProductFragment() {
             // Any selected-folder emission refreshes the list, including a current value delivered
             // when observing starts.
             selectedFolderState.observe(viewLifecycleOwner) {
-                viewModel.refresh()
+                viewModel.retry()
             }
         }
     }

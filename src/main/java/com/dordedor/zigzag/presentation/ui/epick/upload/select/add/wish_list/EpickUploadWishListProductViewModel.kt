@@ -39,7 +39,7 @@ class EpickUploadWishListProductViewModel(
         val list = mutableListOf(ALL_FOLDER)
         runPraying {
             val folders = getZzimFolderListForPost.fetchZzimFolderList()
-            list.addAll(folders.map { folder -> EPickFolderUIModel(folder.id, folder.name, false, false) })
+            list.addAll(folders.orEmpty().map { folder -> EPickFolderUIModel(folder.id, folder.name, false, false) })
         }
         // The first entry, the all-folder one, is the default selection.
         selectedFolder.postValue(list.first())
@@ -49,14 +49,15 @@ class EpickUploadWishListProductViewModel(
     val folderListState: LiveData<AsyncState<List<EPickFolderUIModel>>> = folderList
 
     override val hasFolders: LiveData<Boolean> =
-        folderListState.map { state -> (state as? AsyncState.Success)?.data?.isNotEmpty() ?: false }
+        folderListState.map { state -> (state as? AsyncState.Success)?.value?.isNotEmpty() ?: false }
 
     private val selectedFolder = MutableLiveData<EPickFolderUIModel>()
     val selectedFolderState: LiveData<EPickFolderUIModel> = selectedFolder
 
-    override suspend fun requestProductList(query: String?): EpickProductList? {
+    override suspend fun requestProductList(query: String?): EpickProductList {
         // Pages are requested 30 items at a time.
         return getProductListByZzimFolderForPost.fetchEpickProductList(selectedFolderState.value?.id, query, 30)
+            ?: EpickProductList(emptyList(), 0)
     }
 
     /**
@@ -77,12 +78,12 @@ class EpickUploadWishListProductViewModel(
             selectedFolder.value = folder
 
             // If the folder list has not loaded successfully, only the selection changes.
-            val folders = (folderList.value as? AsyncState.Success)?.data ?: return@launch
+            val folders = (folderList.value as? AsyncState.Success)?.value ?: return@launch
             folderList.update(
                 AsyncState.Success(
                     folders.map { selectedFolder ->
                         val isSelected = selectedFolder.name == folder.name
-                        selectedFolder.copy(selected = isSelected)
+                        selectedFolder.copy(isSelected = isSelected)
                     },
                 ),
             )

@@ -1,0 +1,45 @@
+package com.dordedor.zigzag.presentation.ui.ddp.component.search
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.domain.model.DDPSearch
+import com.dordedor.zigzag.domain.model.DDPSpace
+import com.dordedor.zigzag.domain.repository.DdpRepository
+import com.dordedor.zigzag.presentation.ui.ddp.DDPAction
+import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+/**
+ * SEARCH: a search bar with the component's placeholder, bound by ddp_component_search (variable
+ * searchState). A tap dispatches searchItem.
+ */
+class DdpSearchViewModel(
+    params: DDPComponentViewModel.Parameters,
+) : DDPComponentViewModel(params), KoinComponent {
+
+    private val repository: DdpRepository by inject()
+
+    override val viewType: Int = R.layout.ddp_component_search
+
+    val space: DDPSpace? = spacing
+
+    /**
+     * True once the search bar is loaded; the skeleton is gone from then on.
+     */
+    val loading: LiveData<Boolean> = isLoading
+
+    private val mutableSearchData = MutableLiveData<DDPSearch>()
+    val searchData: LiveData<DDPSearch> = mutableSearchData
+
+    /**
+     * The component's deep link when it has one, else the integrated search with no keyword.
+     */
+    val searchItem: DDPAction
+        get() = searchData.value?.deepLink?.let { DDPAction.LandingAction(it) } ?: DDPAction.SearchAction(null)
+
+    override suspend fun fetchData() {
+        mutableSearchData.postValue(repository.fetchSearch(id))
+    }
+}

@@ -1,0 +1,222 @@
+package com.dordedor.zigzag.presentation.ui.home.ux_list
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import com.dordedor.zigzag.atf.RenderTrackingIdManager
+import com.dordedor.zigzag.atf.ResultCallback
+import com.dordedor.zigzag.atf.TrackingStore
+import com.dordedor.zigzag.domain.model.Filter
+import com.dordedor.zigzag.presentation.model.QuaneTecUIModel
+import com.dordedor.zigzag.presentation.model.UxPromotionFloatingBannerUIModel
+import com.dordedor.zigzag.presentation.ui.component.UxListAdapter
+import com.dordedor.zigzag.presentation.util.openLandingUrl
+import com.dordedor.zigzag.viewtracking.model.ImpressionData
+import com.pelribex.logger.ks_log.LogExtraKey
+import com.pelribex.logger.ks_log.LogNavigation
+import com.pelribex.logger.ks_log.AnalyticsLogger
+import com.pelribex.logger.tti.TtiTracker
+import tracking2.StatsEvents
+import tracking2.ViewTrackable
+
+/**
+ * Keeps the logging and tracking state of a home UX list: TTI and first-render (ATF) tracking,
+ * impressions, and the navigation sub values (tab, category, age) the list's filters set.
+ * The list's parts are passed as lambdas because they are created after this controller.
+ */
+class UxListController(
+    private val viewModel: () -> HomeUxListViewModel,
+    private val recyclerView: () -> RecyclerView,
+    private val adapter: () -> UxListAdapter,
+    private val fragment: () -> HomeUxListFragmentBase,
+    private val isResumed: () -> Boolean,
+) : DefaultLifecycleObserver {
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        ttiTracker?.cancel()
+    }
+
+    private val subState = NavigationSubState()
+    private var ttiTracker: TtiTracker? = null
+    private var currentNavigation: LogNavigation? = null
+
+    /**
+     * Rendered items are reported only until TTI has finished.
+     */
+    private val atfTracker: ResultCallback by lazy {
+        ResultCallback { item ->
+            if (!ttiTracker().isCompleted()) {
+                atfLogger.onRendered(item)
+            }
+        }
+    }
+
+    /**
+     * TTI completes once every tracked first-render item has been rendered.
+     */
+    private val atfLogger: RenderTrackingIdManager by lazy {
+        RenderTrackingIdManager { completeTti() }
+    }
+
+    /**
+     * Ids of the items whose impression is logged for the shown list.
+     */
+    private val loggedIds = HashSet<Any>()
+
+    /**
+     * Logs a shown item once per list when its holder carries impression data; other holders are
+     * ignored.
+     */
+    private val impressionLogger: StatsEvents by lazy {
+        object : StatsEvents {
+            override fun onViewTracked(viewTrackable: ViewTrackable) {
+                val data = viewTrackable as? ImpressionData ?: return
+                val logObject = data.logObject ?: return
+                if (!isResumed()) return
+                val id = viewTrackable.id()
+                if (id != null && !loggedIds.add(id)) return
+                AnalyticsLogger.logNavigationObjectWithData(fragment().getNavigation(), logObject, data.logExtraData)
+            }
+        }
+    }
+
+    fun impressionLogger(): StatsEvents = impressionLogger
+
+    fun atfTracker(): ResultCallback = atfTracker
+
+    fun atfLogger(): TrackingStore = atfLogger
+
+    /**
+     * The tracker of the current load; prepare() starts the first one.
+     */
+    fun ttiTracker(): TtiTracker = ttiTracker ?: TtiTracker(fragment()).also { ttiTracker = it }
+
+    fun completeTti() {
+        val tracker = ttiTracker()
+        if (!tracker.isCompleted()) {
+            tracker.complete()
+        }
+    }
+
+    fun navigationSubState(): NavigationSubState = subState
+
+    /**
+     * A tapped floating banner opens its landing URL; a banner without one does nothing.
+     */
+    fun handlePromotionFloatingBanner(banner: UxPromotionFloatingBannerUIModel) {
+        val landingUrl = banner.banner.landingUrl ?: return
+        openLanding(landingUrl)
+    }
+
+    fun handleQuaneTec(banner: QuaneTecUIModel) {
+        when (val event = banner.bannerTapped) {
+            is QuaneTecUIModel.BannerTappedEvent.BannerTapped -> openLanding(event.landingUrl)
+        }
+    }
+
+    private fun openLanding(landingUrl: String) {
+        val owner = fragment()
+        owner.activity?.openLandingUrl(owner.getNavigation(), landingUrl)
+    }
+
+    /**
+     * Records the navigation with the current sub values; screen info and marketing extras are
+     * read from it.
+     */
+    fun updateNavigationSub() {
+        currentNavigation = fragment().getNavigation()
+    }
+
+    fun currentScreenInfo(): LogNavigation? = currentNavigation
+
+    fun marketingLogExtra(): HashMap<LogExtraKey, Any>? = fragment().getNavigationSub()
+
+    /**
+     * A new list was shown: the impressions already logged are forgotten.
+     */
+    fun resetTracking() {
+        loggedIds.clear()
+    }
+
+    /**
+     * A full list replacement starts: impressions of the new list are logged anew.
+     */
+    fun onSubmitStarted() {
+        loggedIds.clear()
+    }
+
+    /**
+     * The new list is committed; its impressions are logged as its rows are shown. TTI is
+     * completed by the fragment (or by a web page item once it has loaded).
+     */
+    fun onSubmitCommitted() {}
+
+    fun prepare() {
+        ttiTracker().start()
+    }
+
+    fun attach(lifecycle: Lifecycle) {
+        lifecycle.addObserver(this)
+    }
+
+    fun detach(lifecycle: Lifecycle) {
+        lifecycle.removeObserver(this)
+    }
+
+    fun onViewCreated() {
+        updateNavigationSub()
+    }
+
+    fun onPause() {}
+
+    fun onResume() {
+        updateNavigationSub()
+    }
+
+    fun onPageShown(activity: FragmentActivity?, fragment: HomeUxListFragmentBase) {
+        if (activity == null || !isResumed()) return
+        updateNavigationSub()
+    }
+
+    /**
+     * Events the view model posts for list items go to the fragment.
+     */
+    suspend fun collectEvents(fragment: HomeUxListFragmentBase) {
+        viewModel().eventFlow.collect { event -> fragment.onUnhandledAction(event.item) }
+    }
+
+    /**
+     * Navigation sub values set by the list's filters.
+     */
+    class NavigationSubState {
+        private var tabName: String? = null
+        private var categoryKey: String? = null
+        private var ageKey: String? = null
+
+        fun setTab(filter: Filter) {
+            tabName = filter.name
+        }
+
+        fun setCategory(filter: Filter, keepKey: Boolean) {
+            if (!keepKey || categoryKey == null) {
+                categoryKey = filter.key
+            }
+        }
+
+        fun setCategoryKey(key: String?) {
+            categoryKey = key
+        }
+
+        fun setAgeKey(key: String?) {
+            ageKey = key
+        }
+
+        fun tabName(): String? = tabName
+
+        fun categoryKey(): String? = categoryKey
+
+        fun ageKey(): String? = ageKey
+    }
+}

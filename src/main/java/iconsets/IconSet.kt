@@ -1,0 +1,8 @@
+package iconsets
+
+/**
+ * The icons IconResources can draw.
+ */
+enum class IconSet {
+    Default,
+}

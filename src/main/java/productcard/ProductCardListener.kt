@@ -1,0 +1,13 @@
+package productcard
+
+/**
+ * A module holding product cards that follows their "not interested" (dislike) state: the product
+ * card state holder tells every such module when a card's dislike option is checked and when its
+ * dislike overlay is shown or hidden. Modules without that UI keep the no-op defaults.
+ */
+interface ProductCardListener {
+
+    fun onDislikeChecked(productId: String, checked: Boolean) {}
+
+    fun onDislikeStateChanged(productId: String, show: Boolean) {}
+}

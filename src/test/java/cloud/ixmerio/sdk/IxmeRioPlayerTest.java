@@ -1,0 +1,57 @@
+package cloud.ixmerio.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.net.Uri;
+import android.webkit.WebView;
+import cloud.ixmerio.sdk.network.provider.IxmeRioStethoContentProvider;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import standin.BackendServer;
+
+/** A live campaign played as the app plays it, once the SDK's startup provider has run, with zigzag.server.url pointing the SDK's hosts at the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class IxmeRioPlayerTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BackendServer.start();
+        System.setProperty("zigzag.server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("zigzag.server.url");
+        server.close();
+    }
+
+    @Test
+    public void playOpensThePlayerOnTheLandingPageWithTheAccessAndCampaignKeys() {
+        Application app = RuntimeEnvironment.getApplication();
+        new IxmeRioStethoContentProvider().attachInfo(app, new ProviderInfo()); // as the process start does: onCreate on the Application
+        IxmeRio.setAccessKey("access-1");
+        IxmeRio.play(app, new IxmeRioPlayerData("campaign-1"));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(IxmeRioPlayerActivity.class.getName(), intent.getComponent().getClassName());
+
+        IxmeRioPlayerActivity player = Robolectric.buildActivity(IxmeRioPlayerActivity.class, intent).setup().get();
+        WebView web = player.findViewById(R.id.playerWebView);
+        Uri loaded = Uri.parse(shadowOf(web).getLastLoadedUrl());
+        assertTrue(loaded.toString(), loaded.toString().startsWith(server.url() + "/ixmerio/www.landing.example/v1/sdk.html"));
+        assertEquals("access-1", loaded.getQueryParameter("ak"));
+        assertEquals("campaign-1", loaded.getQueryParameter("ck"));
+    }
+}
