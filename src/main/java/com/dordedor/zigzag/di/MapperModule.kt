@@ -114,7 +114,7 @@ val mapperModule = module {
 
     factory<ReviewEventBannerMapper> { ReviewEventBannerMapper(preference = get()) }
 
-    factory<MyPageExtraMenuMapper> { MyPageExtraMenuMapper(appPreferenceStore = get()) }
+    factory<MyPageExtraMenuMapper> { MyPageExtraMenuMapper(prefDataStore = get()) }
 
     // Both parameters are Booleans and are read by position. Swapping them at the call site still
     // compiles but silently swaps the two flags.

@@ -228,6 +228,14 @@ object AnalyticsLogger {
 
     @JvmStatic
     @JvmOverloads
+    fun log(
+        navigation: LogNavigation,
+        logObject: LogObject,
+        extraData: HashMap<LogExtraKey, Any>? = null
+    ) = logObjectEventWithData(navigation, logObject, extraData)
+
+    @JvmStatic
+    @JvmOverloads
     fun logNavigationObject(
         navigation: LogNavigation,
         logObject: LogObject
