@@ -6,16 +6,21 @@ import app.ui.ProductCarouselItem
 import com.dordedor.zigzag.component.presentation.view.product_carousel_group.DRProductCarouselGroupView
 import com.dordedor.zigzag.databinding.DrProductCarouselGroupBinding
 import com.dordedor.zigzag.paris.element.ButtonElement
+import com.dordedor.zigzag.presentation.model.ProductCarouselGroupUiModel
+import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Listener of a DR carousel row (DrProductCarouselGroupBinding). Item events are handled as in a
- * legacy carousel; header image, action and more buttons send the bound model's click targets to
- * the adapter's mediator. Each callback does nothing when the model or the target is null.
+ * Listener of a DR carousel row. Item events are handled as in a legacy carousel; header image,
+ * action and more buttons send the click targets of the row's state to the adapter's mediator.
+ * Each callback does nothing when the model or the target is null.
  */
 class DRCarouselListener(
-    private val binding: DrProductCarouselGroupBinding,
+    private val state: () -> StateFlow<ProductCarouselGroupUiModel>?,
     private val adapter: UxListAdapter,
 ) : DRProductCarouselGroupView.Listener {
+    /** A DrProductCarouselGroupBinding row: the state of its bound carousel. */
+    constructor(binding: DrProductCarouselGroupBinding, adapter: UxListAdapter) : this({ binding.carousel?.state }, adapter)
+
     private val itemListener = DefaultLegacyListener(adapter.bindingHandler)
 
     override fun onItemClick(view: View, data: ProductCarouselItem) = itemListener.onItemClick(view, data)
@@ -27,17 +32,17 @@ class DRCarouselListener(
     override fun onHeaderClick(view: View, data: CnvMoreButtonItem) = itemListener.onHeaderClick(view, data)
 
     override fun onHeaderImageClick(view: View, button: ButtonElement) {
-        val target = binding.carousel?.state?.value?.imageTarget ?: return
+        val target = state()?.value?.imageTarget ?: return
         adapter.bindingHandler?.handleClick(view, target)
     }
 
     override fun onButtonClick(view: View, button: ButtonElement) {
-        val target = binding.carousel?.state?.value?.actionTarget ?: return
+        val target = state()?.value?.actionTarget ?: return
         adapter.bindingHandler?.handleClick(view, target)
     }
 
     override fun onMoreClick(view: View, button: ButtonElement) {
-        val target = binding.carousel?.state?.value?.moreTarget ?: return
+        val target = state()?.value?.moreTarget ?: return
         adapter.bindingHandler?.handleClick(view, target)
     }
 }

@@ -1,17 +1,13 @@
 package com.dordedor.zigzag.presentation.ui.ddp.component.selected_new_products
 
 import androidx.lifecycle.LiveData
-import app.analytics.LogObject
-import app.analytics.LogParam
-import cardmodel.DDPProductCardComponent
 import cardmodel.SelectedProductCardComponent
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.domain.repository.DdpRepository
 import com.dordedor.zigzag.paris.element.HeaderElement
-import com.dordedor.zigzag.presentation.ui.ddp.base.DDPComponentTypeMapper
 import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel
-import com.pelribex.logger.ks_log.createParamMap
+import com.dordedor.zigzag.presentation.ui.ddp.component.selectedProductCards
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -48,38 +44,6 @@ class NewProductsModel(
         val cards = carousel.item.itemList
         if (cards.isEmpty()) throw NoDataException()
         mutableHeaderLine.value = carousel.header
-        val columnCount = carousel.item.columnCount ?: DEFAULT_COLUMN_COUNT
-        mutableItemList.value = cards.mapIndexed { index, card ->
-            // The server's ubl object is used when present; otherwise a product event under the
-            // component's group.
-            val logObject = card.ubl?.ublObject?.let { LogObject.createEvent(it, componentIndex) } ?: LogObject.createEventWithSection(
-                LogObject.Product2(card.product.catalogProductId),
-                DDPComponentTypeMapper.toComponentGroup(itemType),
-                componentIndex,
-            )
-            val log = createParamMap(
-                LogParam.CATALOG_PRODUCT_ID to card.product.catalogProductId,
-                LogParam.ITEM_IDX to index,
-                LogParam.COMPONENT_IDX to componentIndex,
-                LogParam.SERVER_LOG to card.ubl?.serverLog,
-            )
-            SelectedProductCardComponent(
-                itemType,
-                id,
-                componentIndex,
-                index,
-                DDPProductCardComponent.Params(
-                    columnCount = columnCount,
-                    cardModel = card,
-                    actionDispatcher = actionDispatcher,
-                    logObject = logObject,
-                    log = log,
-                ),
-            )
-        }
-    }
-
-    companion object {
-        private const val DEFAULT_COLUMN_COUNT = 2.12f
+        mutableItemList.value = selectedProductCards(carousel.item)
     }
 }

@@ -1,19 +1,15 @@
 package com.dordedor.zigzag.presentation.ui.ddp.component.selected_recommend_catalog_group
 
-import app.analytics.LogObject
-import app.analytics.LogParam
-import cardmodel.DDPProductCardComponent
 import cardmodel.SelectedProductCardComponent
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.domain.repository.DdpRepository
 import com.dordedor.zigzag.presentation.ui.ddp.BaseDDPComponentItem
-import com.dordedor.zigzag.presentation.ui.ddp.base.DDPComponentTypeMapper
 import com.dordedor.zigzag.presentation.ui.ddp.child.DDPChildSpacingItem
 import com.dordedor.zigzag.presentation.ui.ddp.child.selected.DDPSelectedCarouselChildViewModel
 import com.dordedor.zigzag.presentation.ui.ddp.child.selected.DDPSelectedHeaderChild
 import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel
-import com.pelribex.logger.ks_log.createParamMap
+import com.dordedor.zigzag.presentation.ui.ddp.component.selectedProductCards
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -47,35 +43,7 @@ class SelectedRecommendCatalogViewModel(
         val group = repository.fetchDDPSelectedRecommendCatalogGroup(id)
         val cardList = group.item.itemList
         if (cardList.isEmpty()) throw NoDataException()
-        val columnCount = group.item.columnCount ?: DEFAULT_COLUMN_COUNT
-        cards.value = cardList.mapIndexed { index, card ->
-            // The server's ubl object is used when present; otherwise a product event under the
-            // component's group.
-            val logObject = card.ubl?.ublObject?.let { LogObject.createEvent(it, componentIndex) } ?: LogObject.createEventWithSection(
-                LogObject.Product2(card.product.catalogProductId),
-                DDPComponentTypeMapper.toComponentGroup(itemType),
-                componentIndex,
-            )
-            val log = createParamMap(
-                LogParam.CATALOG_PRODUCT_ID to card.product.catalogProductId,
-                LogParam.ITEM_IDX to index,
-                LogParam.COMPONENT_IDX to componentIndex,
-                LogParam.SERVER_LOG to card.ubl?.serverLog,
-            )
-            SelectedProductCardComponent(
-                itemType,
-                id,
-                componentIndex,
-                index,
-                DDPProductCardComponent.Params(
-                    columnCount = columnCount,
-                    cardModel = card,
-                    actionDispatcher = actionDispatcher,
-                    logObject = logObject,
-                    log = log,
-                ),
-            )
-        }
+        cards.value = selectedProductCards(group.item)
         mutableItems.value = buildList {
             spacing?.top?.toInt()?.let { add(DDPChildSpacingItem(itemType, id, componentIndex, it)) }
             group.header?.let { add(DDPSelectedHeaderChild(itemType, id, componentIndex, it)) }
@@ -90,9 +58,5 @@ class SelectedRecommendCatalogViewModel(
             )
             spacing?.bottom?.toInt()?.let { add(DDPChildSpacingItem(itemType, id, componentIndex, it)) }
         }
-    }
-
-    companion object {
-        private const val DEFAULT_COLUMN_COUNT = 2.12f
     }
 }
