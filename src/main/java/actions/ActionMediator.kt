@@ -2,13 +2,14 @@ package actions
 
 import android.view.View
 import app.click.ClickableItem.ClickType
+import com.dordedor.zigzag.databinding.ItemClickHandler
 
 /**
  * Receives the clicks on bound list items. An implementation overrides [onItemBound] (or one of the
  * click names below) and, for long clicks, [acceptsItem]. Every click name a view or binding calls
  * ends at [onItemBound]; every long-click name ends at [acceptsItem].
  */
-interface ActionMediator {
+interface ActionMediator : ItemClickHandler {
 
     /** A click on [item] shown in [view]. Does nothing by default. */
     fun onItemBound(view: View, item: Any) {}
@@ -16,19 +17,19 @@ interface ActionMediator {
     /** A long click on [item]; true when it was consumed. Not consumed by default. */
     fun acceptsItem(view: View, item: Any): Boolean = false
 
-    fun onItemClick(view: View, item: Any) = onItemBound(view, item)
+    override fun onItemClick(view: View, item: Any) = onItemBound(view, item)
 
-    fun onClick(view: View, item: Any) = onItemClick(view, item)
+    override fun onClick(view: View, item: Any) = onItemClick(view, item)
 
     fun dispatch(view: View, item: Any) = onClick(view, item)
 
-    fun onAction(view: View, item: Any) = onClick(view, item)
+    override fun onAction(view: View, item: Any) = onClick(view, item)
 
     fun handle(view: View, item: Any) = onClick(view, item)
 
-    fun handleClick(view: View, item: Any) = onClick(view, item)
+    override fun handleClick(view: View, item: Any) = onClick(view, item)
 
-    fun handleAction(view: View, item: Any) = onClick(view, item)
+    override fun handleAction(view: View, item: Any) = onClick(view, item)
 
     fun dispatchClick(view: View, item: Any) = onClick(view, item)
 
@@ -58,11 +59,20 @@ interface ActionMediator {
 
     fun sendQuickFilterSelected(view: View, item: Any) = onClick(view, item)
 
-    fun onItemLongClick(view: View, item: Any): Boolean = acceptsItem(view, item)
+    override fun onItemLongClick(view: View, item: Any): Boolean = acceptsItem(view, item)
 
-    fun onLongClick(view: View, item: Any): Boolean = onItemLongClick(view, item)
+    override fun onLongClick(view: View, item: Any): Boolean = onItemLongClick(view, item)
 
     fun handleLongClick(view: View, item: Any): Boolean = onLongClick(view, item)
+
+    /** The click names the layouts' handler variable takes end at [onClick] as well. */
+    override fun onFilterTapClicked(view: View, item: Any) = onClick(view, item)
+
+    override fun onFilterClick(view: View, item: Any) = onClick(view, item)
+
+    override fun onBannerClick(view: View, item: Any) = onClick(view, item)
+
+    override fun onRatingTap(view: View, item: Any) = onClick(view, item)
 
     /** Routes a click action to [onClick] or [onLongClick] by its type. */
     fun prepareDefault(listItem: ListItem) {

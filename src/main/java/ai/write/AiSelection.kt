@@ -4,6 +4,6 @@ package ai.write
  * Sealed, so a when over it must cover both cases.
  */
 sealed class AiSelection {
-    data class OptionList(val values: List<String>) : AiSelection()
+    data class OptionList(val selectedKeys: List<String>) : AiSelection()
     data class Selection(val value: Int) : AiSelection()
 }

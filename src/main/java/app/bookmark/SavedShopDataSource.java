@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  * Methods use the suspend convention: the return is the result or COROUTINE_SUSPENDED.
  */
 public interface SavedShopDataSource {
-    @Nullable
+    @NotNull
     Object fetchSavedShopIdList(@NotNull Continuation<? super List<String>> continuation);
 
     @Nullable

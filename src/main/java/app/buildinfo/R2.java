@@ -158,6 +158,8 @@ public final class R2 {
     public static final int frame_image = R.layout.frame_image;
     public static final int header_list = R.layout.header_list;
     public static final int header_recycler = R.layout.header_recycler;
+    public static final int header_recycler_list = R.layout.header_recycler_list;
+    public static final int image_frame = R.layout.image_frame;
     public static final int image_list = R.layout.image_list;
     public static final int image_text_grid = R.layout.image_text_grid;
     public static final int list_with_header = R.layout.list_with_header;
@@ -169,7 +171,9 @@ public final class R2 {
     public static final int recycler_text = R.layout.recycler_text;
     public static final int summary_panel = R.layout.summary_panel;
     public static final int text_rows = R.layout.text_rows;
+    public static final int time_deal_card = R.layout.time_deal_card;
     public static final int two_image = R.layout.two_image;
+    public static final int video_product = R.layout.video_product;
 
     private Layout2() {
     }

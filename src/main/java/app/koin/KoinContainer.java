@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import markers2.FeatureEntry;
+import org.koin.core.module.Module;
 
 import app.function.Function1;
 
@@ -23,7 +23,7 @@ public interface KoinContainer {
     @Nullable
     Koin getKoinOrNull();
 
-    void loadModules(@NotNull List<FeatureEntry> modules);
+    void loadModules(@NotNull List<Module> modules);
 
     /**
      * Both this and registerKoinApplication declare KoinAppAlreadyStartedException for
@@ -32,11 +32,11 @@ public interface KoinContainer {
     @NotNull
     KoinApplication startKoin(@NotNull Function1<? super KoinApplication, Unit> appDeclaration) throws KoinAppAlreadyStartedException;
 
-    void loadModuleWithOverride(@NotNull FeatureEntry module, boolean allowOverride);
+    void loadModuleWithOverride(@NotNull Module module, boolean allowOverride);
 
-    void loadModulesWithOverride(@NotNull List<FeatureEntry> modules, boolean allowOverride);
+    void loadModulesWithOverride(@NotNull List<Module> modules, boolean allowOverride);
 
-    void unloadModule(@NotNull FeatureEntry module);
+    void unloadModule(@NotNull Module module);
 
     @NotNull
     Koin get();
@@ -65,7 +65,7 @@ public interface KoinContainer {
         /**
          * Same rule as loadModulesDefaults, applied to a single module.
          */
-        public static void loadModuleDefaults(KoinContainer container, FeatureEntry module, boolean allowOverride, int mask, Object handler) {
+        public static void loadModuleDefaults(KoinContainer container, Module module, boolean allowOverride, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: loadKoinModules");
             } else {

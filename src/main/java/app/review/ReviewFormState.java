@@ -11,28 +11,28 @@ import org.jetbrains.annotations.NotNull;
 public interface ReviewFormState {
     void setLoading(boolean loading);
 
-    void sendMessage(@NotNull String message, int code);
+    void setText(@NotNull String content, int page);
 
-    void updateRange(int start, int end);
-
-    @NotNull
-    StateFlow<Integer> getCount();
-
-    void setCount(int count);
+    void setCounts(int page, int limit);
 
     @NotNull
-    StateFlow<Boolean> isLoading();
+    StateFlow<Integer> getPageIndexFlow();
 
-    void sendError(@NotNull Throwable error);
-
-    @NotNull
-    StateFlow<Boolean> isEnabled();
+    void setPageIndex(int page);
 
     @NotNull
-    SharedFlow<String> getMessages();
+    StateFlow<Boolean> getLoadingFlow();
+
+    void showError(@NotNull Throwable error);
 
     @NotNull
-    SharedFlow<Throwable> getErrors();
+    StateFlow<Boolean> getSubmittableFlow();
 
-    void clear();
+    @NotNull
+    SharedFlow<String> getTextFlow();
+
+    @NotNull
+    SharedFlow<Throwable> getErrorFlow();
+
+    void clearInput();
 }

@@ -9,4 +9,10 @@ interface CnvMoreButtonItem : CnvCarouselItem {
     val imageRatio: Float?
 
     val buttonElement: ButtonElement
+
+    /**
+     * Another more button that lands on the same url.
+     */
+    fun areLandingUrlTheSame(newItem: CnvCarouselItem): Boolean =
+        newItem is CnvMoreButtonItem && newItem.buttonElement.landingUrl == buttonElement.landingUrl
 }

@@ -25,4 +25,9 @@ interface ComparableUiModel : ImpressionData {
     fun isSameItem(other: ComparableUiModel): Boolean
 
     fun isSameContent(other: ComparableUiModel): Boolean
+
+    /**
+     * The impressions of the card's products (tracked per view holder); null when the card has none.
+     */
+    fun impressionData(): List<ImpressionData>? = null
 }

@@ -26,7 +26,7 @@ class SelectionFilterRecyclerView @JvmOverloads constructor(
         // A null list submits an empty list, which clears the shown items. position is the index
         // in the given list.
         val itemModels = list?.mapIndexed { i, filter ->
-            FilterItemModel.DefaultItemModel(
+            FilterItemModel.DefaultItem(
                 position = i,
                 data = filter
             )

@@ -3,7 +3,7 @@ package app.goods.carousel
 import app.analytics.ComponentType
 import app.analytics.ObjectSection
 import app.analytics.Section
-import analytics.TrackingObject
+import app.analytics.LogObject as TrackingObject
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.dordedor.zigzag.atf.ResultCallback

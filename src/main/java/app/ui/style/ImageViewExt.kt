@@ -15,7 +15,7 @@ fun ImageView.loadImage(
     fadeEnabled: Boolean,
     dither: Boolean? = null,
     onSuccess: ((Drawable) -> Boolean)?,
-    onError: ((Throwable) -> Boolean)?
+    onError: ((Throwable?) -> Boolean)?
 ) {
     // A null or empty name clears any earlier image and starts no request, so neither listener is
     // called.
@@ -69,7 +69,7 @@ fun ImageView.loadImageWithListener(
     fileName: String?,
     fadeEnabled: Boolean,
     onSuccess: ((Drawable) -> Boolean)?,
-    onError: ((Throwable) -> Boolean)?
+    onError: ((Throwable?) -> Boolean)?
 ) {
     if (!fileName.isNullOrEmpty()) {
         ImageLoaderHolder.createLoader(context)

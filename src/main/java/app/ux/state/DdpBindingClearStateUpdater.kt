@@ -3,11 +3,11 @@ package app.ux.state
 import app.state.AsyncState
 import com.dordedor.zigzag.presentation.model.ListItemModel
 import com.dordedor.zigzag.presentation.model.UxDDPBindingComponentViewModel
-import com.dordedor.zigzag.presentation.ui.integrated_search.form.state_holder.SearchFormStateHolder
+import com.dordedor.zigzag.presentation.ui.ux_item_list.SearchFormStateHolder
 
 public class DdpBindingClearStateUpdater : StateUpdater<UiRequest.DdpBindingClearRequest> {
 
-    override fun apply(stateHolder: SearchFormStateHolder, request: UiRequest.DdpBindingClearRequest): AsyncState<List<ListItemModel>>? {
+    override fun updateState(stateHolder: SearchFormStateHolder, request: UiRequest.DdpBindingClearRequest): AsyncState<List<ListItemModel>>? {
         val successOrNull: AsyncState.Success<*>? = stateHolder.uxUiModelLiveData.value as? AsyncState.Success<*>
         // Returning null means no state change when the current value isn't a Success or its value
         // isn't a list.

@@ -2,7 +2,7 @@ package app.ux.state
 
 import app.state.AsyncState
 import com.dordedor.zigzag.presentation.model.GroupSelectable
-import com.dordedor.zigzag.presentation.ui.integrated_search.form.state_holder.SearchFormStateHolder
+import com.dordedor.zigzag.presentation.ui.ux_item_list.SearchFormStateHolder
 
 public class GoodsGroupLoadingStateUpdater : RequestStateUpdater<StateAction.GoodGroupLoadingAction> {
 
@@ -14,7 +14,7 @@ public class GoodsGroupLoadingStateUpdater : RequestStateUpdater<StateAction.Goo
         // Every GroupSelectable in the list gets the same loading value, mutated in place without
         // emitting new state.
         for (selectableGroup in selectableGroupList) {
-            selectableGroup.setChecked(request.loadingAction)
+            selectableGroup.setChecked(request.isLoadingAction)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ux.state
 
 import app.state.AsyncState
 import com.dordedor.zigzag.presentation.model.PredictionChallengeData
-import com.dordedor.zigzag.presentation.ui.integrated_search.form.state_holder.SearchFormStateHolder
+import com.dordedor.zigzag.presentation.ui.ux_item_list.SearchFormStateHolder
 
 public class PredictionChallengeStateUpdater : RequestStateUpdater<StateAction.PredictionChallengeAction> {
 

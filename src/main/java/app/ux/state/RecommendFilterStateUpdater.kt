@@ -9,7 +9,7 @@ import com.dordedor.zigzag.presentation.model.ListItemModel
 import com.dordedor.zigzag.presentation.model.SelectableFilterItem
 import com.dordedor.zigzag.presentation.model.UxEditableComponentViewModel
 import com.dordedor.zigzag.presentation.ui.home.ux_list.stateholders.HomeUxUIModelListStateHolder
-import com.dordedor.zigzag.presentation.ui.integrated_search.form.state_holder.SearchFormStateHolder
+import com.dordedor.zigzag.presentation.ui.ux_item_list.SearchFormStateHolder
 
 public class RecommendFilterStateUpdater : RequestStateUpdater<StateAction.RecommendFilterAction> {
 

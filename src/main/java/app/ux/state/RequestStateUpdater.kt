@@ -1,6 +1,6 @@
 package app.ux.state
 
-import com.dordedor.zigzag.presentation.ui.integrated_search.form.state_holder.SearchFormStateHolder
+import com.dordedor.zigzag.presentation.ui.ux_item_list.SearchFormStateHolder
 
 /**
  * Applies one kind of [StateAction] to a list state holder. Holders keep updaters keyed by action

@@ -1,14 +1,18 @@
 package app.ux.state
 
 import app.state.AsyncState
-import com.dordedor.zigzag.presentation.model.GroupItemUiModel
-import com.dordedor.zigzag.presentation.ui.integrated_search.form.state_holder.SearchFormStateHolder
+import com.dordedor.zigzag.presentation.model.ListItemModel
+import com.dordedor.zigzag.presentation.ui.ux_item_list.SearchFormStateHolder
 
 /**
- * Rebuilds the list state of a search form for one kind of [UiRequest]; null leaves the state as
- * it is.
+ * Rebuilds the list state of a holder for one kind of [UiRequest]; null leaves the state as it is.
+ * [apply] hands the rebuilt state to the holder.
  */
-interface StateUpdater<T : UiRequest> {
+interface StateUpdater<T : UiRequest> : RequestStateUpdater<T> {
 
-    fun updateState(stateHolder: SearchFormStateHolder, request: T): AsyncState<List<GroupItemUiModel>>?
+    fun updateState(stateHolder: SearchFormStateHolder, request: T): AsyncState<List<ListItemModel>>?
+
+    override fun apply(stateHolder: SearchFormStateHolder, request: T) {
+        updateState(stateHolder, request)?.let { stateHolder.updateState(it, false) }
+    }
 }

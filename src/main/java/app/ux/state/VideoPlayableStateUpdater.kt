@@ -4,18 +4,18 @@ import app.state.AsyncState
 import com.dordedor.zigzag.presentation.model.BannerUiModel
 import com.dordedor.zigzag.presentation.model.ChipAndSortingItem
 import com.dordedor.zigzag.presentation.model.ListItemModel
-import com.dordedor.zigzag.presentation.model.UxItemStateHolder
+import com.dordedor.zigzag.presentation.ui.ux_item_list.SearchFormStateHolder
 
 class VideoPlayableStateUpdater : StateUpdater<UiRequest.VideoPlayableRequest> {
-    override fun buildUpdatedState(
-        stateHolder: UxItemStateHolder,
+    override fun updateState(
+        stateHolder: SearchFormStateHolder,
         request: UiRequest.VideoPlayableRequest
     ): AsyncState<List<ListItemModel>>? {
         if (request == null) return null
         val canPlay = request.canPlay
         // Only a Success state holds items. Any other state leaves both values null, and null is
         // returned.
-        val state = stateHolder.state.value as? AsyncState.Success<*>
+        val state = stateHolder.uxUiModelLiveData.value as? AsyncState.Success<*>
         var stateItems = state?.value as List<ListItemModel>?
 
         var isChanged = false

@@ -2,15 +2,15 @@ package app.ux.state
 
 import app.state.AsyncState
 import com.dordedor.zigzag.presentation.model.UxWebPageComponentViewModel
-import com.dordedor.zigzag.presentation.model.UxItemStateHolder
+import com.dordedor.zigzag.presentation.ui.ux_item_list.SearchFormStateHolder
 
 class WebPageStateUpdater : RequestStateUpdater<StateAction.WebPageAction> {
 
-    override fun updateState(
-        stateHolder: UxItemStateHolder,
+    override fun apply(
+        stateHolder: SearchFormStateHolder,
         request: StateAction.WebPageAction
     ) {
-        val state = stateHolder.state.value as? AsyncState.Success<*>
+        val state = stateHolder.uxUiModelLiveData.value as? AsyncState.Success<*>
         // Returns with no change when the state is not Success or holds no list.
         val stateItems =
             state?.value as List<*>? ?: return

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.ButtonUIModel;
-import com.dordedor.zigzag.databinding.ItemClickHandler;
+import actions.ActionMediator;
 
 /**
  * Binds an action bar header with several roots. Only the lookBook text is bound; clicks read both
@@ -79,7 +79,7 @@ public class ActionBarBinding extends ViewLookBookBinding implements com.dordedo
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setButtonState((ItemClickHandler) variable);
+            setButtonState((ActionMediator) variable);
         }
         else if (49 == variableId) {
             setLookBook((com.dordedor.zigzag.presentation.model.LookBookUIModel) variable);
@@ -91,7 +91,7 @@ public class ActionBarBinding extends ViewLookBookBinding implements com.dordedo
     }
 
     @Override
-    public void setButtonState(@Nullable ItemClickHandler ButtonState) {
+    public void setButtonState(@Nullable ActionMediator ButtonState) {
         this.mButtonState = ButtonState;
         synchronized(this) {
             // Nothing in executeBindings checks 0x1 alone. A new buttonState only matters when
@@ -153,7 +153,7 @@ public class ActionBarBinding extends ViewLookBookBinding implements com.dordedo
     @Override
     public final void onClickAt(int index, View view) {
         // buttonState
-        ItemClickHandler buttonState = mButtonState;
+        ActionMediator buttonState = mButtonState;
         // buttonState != null
         boolean buttonStateJavaLangObjectNull = false;
         // lookBook

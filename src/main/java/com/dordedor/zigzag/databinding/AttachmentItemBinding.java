@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.model.ReviewWritingAttachmentItemModel;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
+import actions.ActionMediator;
 
 /**
  * Shows one review attachment: the image, an overlay, a badge, a loader and a dimming alpha. A
@@ -91,7 +91,7 @@ public class AttachmentItemBinding extends ReviewWritingAttachmentItemBinding im
             setAttachmentItem((com.dordedor.zigzag.presentation.model.ReviewWritingAttachmentItemModel.AttachmentItemModel) variable);
         }
         else if (1 == variableId) {
-            setAttachmentHandler((ItemClickHandler) variable);
+            setAttachmentHandler((ActionMediator) variable);
         }
         else {
             variableSet = false;
@@ -100,7 +100,7 @@ public class AttachmentItemBinding extends ReviewWritingAttachmentItemBinding im
     }
 
     @Override
-    public void setAttachmentHandler(@Nullable ItemClickHandler AttachmentHandler) {
+    public void setAttachmentHandler(@Nullable ActionMediator AttachmentHandler) {
         this.attachmentHandler = AttachmentHandler;
         synchronized(this) {
             // Bit 0x2 lies outside every mask in executeBindings, so a new handler rebinds
@@ -223,7 +223,7 @@ public class AttachmentItemBinding extends ReviewWritingAttachmentItemBinding im
     // callback impls
     @Override
     public final void onClickAt(int callbackArg_0, android.view.View callbackArg_1) {
-        ItemClickHandler attachmentHandler = this.attachmentHandler;
+        ActionMediator attachmentHandler = this.attachmentHandler;
         com.dordedor.zigzag.presentation.model.ReviewWritingAttachmentItemModel.AttachmentItemModel attachmentItem = this.attachmentItem;
 
 
@@ -250,7 +250,7 @@ public class AttachmentItemBinding extends ReviewWritingAttachmentItemBinding im
     public final boolean onLongClickAt(int callbackArg_0, android.view.View callbackArg_1) {
         boolean retval = false;
         com.dordedor.zigzag.presentation.model.ReviewWritingAttachmentItemModel.AttachmentItemModel attachmentItem = this.attachmentItem;
-        ItemClickHandler attachmentHandler = this.attachmentHandler;
+        ActionMediator attachmentHandler = this.attachmentHandler;
         // attachmentHandler != null
         boolean attachmentHandlerJavaLangObjectNull = false;
 

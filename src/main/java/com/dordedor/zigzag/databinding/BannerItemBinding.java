@@ -128,7 +128,7 @@ public class BannerItemBinding extends ImageBannerItemBinding implements com.dor
             if (bannerJavaLangObjectNull) {
 
                 bannerImage = banner.getImage();
-                bannerFoundation = banner.getFoundation();
+                bannerFoundation = banner.getThumbnail();
             }
         }
 
@@ -158,7 +158,7 @@ public class BannerItemBinding extends ImageBannerItemBinding implements com.dor
         // A click does nothing when the banner is null or its click value is null.
         if ((banner) != (null)) {
 
-            bannerGetImageBannerClickValue = banner.getImageBannerClickValue();
+            bannerGetImageBannerClickValue = banner.getImageBannerClick();
         }
 
         // banner.getImageBannerClickValue() != null

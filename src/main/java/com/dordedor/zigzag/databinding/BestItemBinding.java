@@ -120,7 +120,7 @@ public class BestItemBinding extends ItemCategoryTabBinding implements ClickCall
                 // a null title.
                 if (item1 != null) {
                     // read mItem.getItem()
-                    mItem = item1.getItem();
+                    mItem = item1.getCategory();
                 }
 
 
@@ -165,9 +165,9 @@ public class BestItemBinding extends ItemCategoryTabBinding implements ClickCall
             java.lang.String itemGetItemCategoryId = null;
 
 
-            itemCategoryTappedAction = item1.getCategoryTappedAction();
+            itemCategoryTappedAction = item1.getCategoryTapped();
             if (itemCategoryTappedAction != null) {
-                itemGetItem = item1.getItem();
+                itemGetItem = item1.getCategory();
                 if (itemGetItem != null) {
                     itemGetItemCategoryId = itemGetItem.getCategoryId();
                     itemCategoryTappedActionInvokeItemGetItemCategoryIdVoid = itemCategoryTappedAction.invoke(itemGetItemCategoryId);

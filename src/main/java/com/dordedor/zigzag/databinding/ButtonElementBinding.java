@@ -70,7 +70,7 @@ public class ButtonElementBinding extends SearchedShopMoreListItemBinding implem
             setActionHandler((com.dordedor.zigzag.atf.ResultCallback) variable);
         }
         else if (1 == variableId) {
-            setListItem((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
+            setListItem((actions.ActionMediator) variable);
         }
         else if (49 == variableId) {
             setShop((com.dordedor.zigzag.presentation.model.SearchedShopCarouselUiModel.CarouselItemUiModel.MoreUiModel) variable);
@@ -92,7 +92,7 @@ public class ButtonElementBinding extends SearchedShopMoreListItemBinding implem
         super.requestRebind();
     }
     @Override
-    public void setListItem(@androidx.annotation.Nullable com.dordedor.zigzag.databinding.ItemClickHandler ListItem) {
+    public void setListItem(@androidx.annotation.Nullable actions.ActionMediator ListItem) {
         this.listItem = ListItem;
         synchronized(this) {
             // Bit 0x2 is not part of any mask. listItem is only read in onClickAt.
@@ -143,7 +143,7 @@ public class ButtonElementBinding extends SearchedShopMoreListItemBinding implem
                 }
                 if (shop != null) {
                     // read shop.button
-                    shopButton = shop.getButton();
+                    shopButton = shop.getButtonOrNull();
                 }
 
 
@@ -171,7 +171,7 @@ public class ButtonElementBinding extends SearchedShopMoreListItemBinding implem
     @Override
     public final void onClickAt(int sourceId, android.view.View callbackArg_0) {
         @androidx.annotation.Nullable
-        com.dordedor.zigzag.databinding.ItemClickHandler listItem = this.listItem;
+        actions.ActionMediator listItem = this.listItem;
         @androidx.annotation.Nullable
         com.dordedor.zigzag.presentation.model.SearchedShopCarouselUiModel.CarouselItemUiModel.MoreUiModel shop = this.shop;
         boolean listItemJavaLangObjectNull = false;

@@ -50,7 +50,7 @@ public class CategoryBottomSheetBinding2 extends com.dordedor.zigzag.databinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (49 == variableId) {
-            setCategoryItem((com.dordedor.zigzag.presentation.ui.category_bottomsheet.CategoryBottomSheetItem.CategoryBottomSheetItemModel) variable);
+            setCategoryItem((com.dordedor.zigzag.presentation.ui.category_bottomsheet.CategoryBottomSheetItem.CategoryGridItems) variable);
         }
         else {
             variableSet = false;
@@ -59,7 +59,7 @@ public class CategoryBottomSheetBinding2 extends com.dordedor.zigzag.databinding
     }
 
     @Override
-    public void setCategoryItem(@Nullable com.dordedor.zigzag.presentation.ui.category_bottomsheet.CategoryBottomSheetItem.CategoryBottomSheetItemModel ViewModel) {
+    public void setCategoryItem(@Nullable com.dordedor.zigzag.presentation.ui.category_bottomsheet.CategoryBottomSheetItem.CategoryGridItems ViewModel) {
         // The model is stored in categoryItem, whose getCategoryItems supplies the list.
         this.categoryItem = ViewModel;
         synchronized(this) {
@@ -84,16 +84,16 @@ public class CategoryBottomSheetBinding2 extends com.dordedor.zigzag.databinding
             mDirtyFlags = 0;
         }
         java.util.List categoryItemCategoryItems = null;
-        com.dordedor.zigzag.presentation.ui.category_bottomsheet.CategoryBottomSheetItem.CategoryBottomSheetItemModel categoryItem = this.categoryItem;
+        com.dordedor.zigzag.presentation.ui.category_bottomsheet.CategoryBottomSheetItem.CategoryGridItems categoryItem = this.categoryItem;
 
         // A null model leaves the list null.
         if ((dirtyFlags & 0x3L) != 0 && categoryItem != null) {
-                categoryItemCategoryItems = categoryItem.getCategoryItems();
+                categoryItemCategoryItems = categoryItem.getGridCategoryList();
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs on either bit, including with a null list, so the list is rebound even after
             // the model is cleared.
-            com.dordedor.zigzag.presentation.ui.category_bottomsheet.CategoryBottomSheetBindings.bindList(this.categoryList, categoryItemCategoryItems);
+            com.dordedor.zigzag.presentation.ui.category_bottomsheet.CategoryBottomSheetBindingsKt.bindList(this.categoryList, categoryItemCategoryItems);
         }
     }
 }

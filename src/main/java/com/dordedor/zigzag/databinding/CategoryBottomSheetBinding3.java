@@ -64,7 +64,7 @@ public class CategoryBottomSheetBinding3 extends CategoryBottomSheetTopCategoryC
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (49 == variableId) {
-            setCategory((com.dordedor.zigzag.presentation.ui.category_bottomsheet.CategoryBottomSheetItem.TopCategoryContainer) variable);
+            setCategory((com.dordedor.zigzag.presentation.ui.category_bottomsheet.CategoryBottomSheetItem.CategoryItem) variable);
         }
         else {
             variableSet = false;
@@ -73,7 +73,7 @@ public class CategoryBottomSheetBinding3 extends CategoryBottomSheetTopCategoryC
     }
 
     @Override
-    public void setCategory(@Nullable com.dordedor.zigzag.presentation.ui.category_bottomsheet.CategoryBottomSheetItem.TopCategoryContainer Category) {
+    public void setCategory(@Nullable com.dordedor.zigzag.presentation.ui.category_bottomsheet.CategoryBottomSheetItem.CategoryItem Category) {
         this.category = Category;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -97,7 +97,7 @@ public class CategoryBottomSheetBinding3 extends CategoryBottomSheetTopCategoryC
         }
         // localize variables for thread safety
         // category
-        com.dordedor.zigzag.presentation.ui.category_bottomsheet.CategoryBottomSheetItem.TopCategoryContainer category = this.category;
+        com.dordedor.zigzag.presentation.ui.category_bottomsheet.CategoryBottomSheetItem.CategoryItem category = this.category;
         // category != null ? category.getItems() : null
         List categoryItems = null;
 
@@ -106,13 +106,13 @@ public class CategoryBottomSheetBinding3 extends CategoryBottomSheetTopCategoryC
 
 
                 // read category != null ? category.getItems() : null
-                categoryItems = ((category != null) ? (category.getItems()) : (null));
+                categoryItems = ((category != null) ? (category.getTopCategoryList()) : (null));
         }
         // batch finished
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.dordedor.zigzag.presentation.ui.category_bottomsheet.CategoryBottomSheetBindings.bindList(this.list, categoryItems);
+            com.dordedor.zigzag.presentation.ui.category_bottomsheet.CategoryBottomSheetBindingsKt.bindList(this.list, categoryItems);
         }
     }
     // dirty flag

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.presentation.ui.category_bottomsheet.CategoryBottomSheetItem.CategoryBottomSheetItemModel;
+import com.dordedor.zigzag.presentation.ui.category_bottomsheet.CategoryBottomSheetItem.CategoryGridItems;
 
 /**
  * Binding for category_bottom_sheet_grid_category_container. It exposes the categoryList
@@ -22,7 +22,7 @@ public abstract class CategoryBottomSheetGridCategoryContainerBinding extends Vi
     @NonNull
     public final RecyclerView categoryList;
     @Bindable
-    protected CategoryBottomSheetItemModel categoryItem;
+    protected CategoryGridItems categoryItem;
 
     /**
      * categoryList is final and assigned once here. This class never sets its adapter or layout
@@ -72,9 +72,9 @@ public abstract class CategoryBottomSheetGridCategoryContainerBinding extends Vi
      * Null until a model is stored through the setter, so callers must handle the unbound case.
      */
     @Nullable
-    public CategoryBottomSheetItemModel getCategoryItem() {
+    public CategoryGridItems getCategoryItem() {
         return this.categoryItem;
     }
 
-    public abstract void setCategoryItem(@Nullable CategoryBottomSheetItemModel categoryBottomSheetItemModel);
+    public abstract void setCategoryItem(@Nullable CategoryGridItems categoryBottomSheetItemModel);
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.presentation.ui.category_bottomsheet.CategoryBottomSheetUIModel.CategoryBottomSheetItem;
+import com.dordedor.zigzag.presentation.ui.category_bottomsheet.CategoryBottomSheetItem.CategoryItem;
 
 /**
  * Binding for category_bottom_sheet_top_category_container, exposing only the list and one
@@ -27,7 +27,7 @@ public abstract class CategoryBottomSheetTopCategoryContainerBinding extends Vie
      * Null until setCategory runs; getCategory returns whatever was last set, null included.
      */
     @Bindable
-    protected CategoryBottomSheetItem category;
+    protected CategoryItem category;
 
     protected CategoryBottomSheetTopCategoryContainerBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView list) {
         // list is final and assigned once, so it always refers to the RecyclerView passed at
@@ -36,10 +36,10 @@ public abstract class CategoryBottomSheetTopCategoryContainerBinding extends Vie
         this.list = list;
     }
 
-    public abstract void setCategory(@Nullable CategoryBottomSheetItem category);
+    public abstract void setCategory(@Nullable CategoryItem category);
 
     @Nullable
-    public CategoryBottomSheetItem getCategory() {
+    public CategoryItem getCategory() {
         return category;
     }
 

@@ -30,7 +30,7 @@ public abstract class CategoryDetailBinding extends ViewDataBinding {
   public final View divider;
 
   @Bindable
-  protected ReviewClickHandlers.ItemClickHandler category;
+  protected ItemClickHandler category;
 
   @Bindable
   protected CategoryDetailUIModel categoryItem;
@@ -47,10 +47,10 @@ public abstract class CategoryDetailBinding extends ViewDataBinding {
     this.divider = divider;
   }
 
-  public abstract void setCategory(@Nullable ReviewClickHandlers.ItemClickHandler category);
+  public abstract void setCategory(@Nullable ItemClickHandler category);
 
   @Nullable
-  public ReviewClickHandlers.ItemClickHandler getCategory() {
+  public ItemClickHandler getCategory() {
     return category;
   }
 

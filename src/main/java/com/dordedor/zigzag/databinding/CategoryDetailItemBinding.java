@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TableLayout;
 
-import actions.ActionMediator;
+import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.domain.model.Filter;
@@ -72,7 +72,7 @@ public class CategoryDetailItemBinding extends CategoryDetailBinding implements 
         com.dordedor.zigzag.presentation.model.CategoryDetailUIModel categoryItem = this.categoryItem;
         List<Filter> filterListNot1 = null;
         java.lang.Integer selectedItemId = null;
-        ActionMediator category = this.category;
+        ItemClickHandler category = this.category;
         boolean isParentChangeEnabled = false;
         Drawable imageViewAndroidDrawableIconArrowUpLight20ImageViewAndroidDrawableIconArrowDownLight20 = null;
         boolean isExpandButtonVisible = false;
@@ -143,7 +143,7 @@ public class CategoryDetailItemBinding extends CategoryDetailBinding implements 
         boolean categoryItemJavaLangObjectNull = false;
         // Both fields are copied into locals first, so a setter running meanwhile cannot null one
         // between the check and the call.
-        ActionMediator category = this.category;
+        ItemClickHandler category = this.category;
         com.dordedor.zigzag.presentation.model.CategoryDetailUIModel categoryItem = this.categoryItem;
 
         categoryItemJavaLangObjectNull = (categoryItem) != (null);
@@ -169,7 +169,7 @@ public class CategoryDetailItemBinding extends CategoryDetailBinding implements 
             setCategoryItem((com.dordedor.zigzag.presentation.model.CategoryDetailUIModel) variable);
         }
         else if (1 == variableId) {
-            setCategory((ActionMediator) variable);
+            setCategory((ItemClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -178,7 +178,7 @@ public class CategoryDetailItemBinding extends CategoryDetailBinding implements 
     }
 
     @Override
-    public void setCategory(@androidx.annotation.Nullable ActionMediator Category) {
+    public void setCategory(@androidx.annotation.Nullable ItemClickHandler Category) {
         this.category = Category;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

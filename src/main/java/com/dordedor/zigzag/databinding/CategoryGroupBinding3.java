@@ -110,7 +110,7 @@ public class CategoryGroupBinding3 extends DdpComponentCategoryGroupExpandItemBi
         com.dordedor.zigzag.presentation.ui.ddp.component.category_group.CategoryGroupItem.ExpandUIModel categoryGroupItem = this.categoryGroupItem;
         // Read at click time. A null item or null action makes the click do nothing.
         if (categoryGroupItem != null) {
-            kotlin.jvm.functions.Function0<kotlin.Unit> categoryGroupItemOnClickAction = categoryGroupItem.getOnClickAction();
+            kotlin.jvm.functions.Function0<kotlin.Unit> categoryGroupItemOnClickAction = categoryGroupItem.getOnClick();
             if (categoryGroupItemOnClickAction != null) {
                 categoryGroupItemOnClickAction.invoke();
             }

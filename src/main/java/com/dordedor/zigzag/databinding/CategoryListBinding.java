@@ -69,8 +69,8 @@ public class CategoryListBinding extends HomeRankingFragmentBinding {
             );
         // Unlike the other views, the back button keeps a tag, R.string.tag_fixed_floating, so
         // code that looks views up by that tag can find it.
-        this.backButton.setTag(backButton.getResources().getString(R.string.tag_fixed_floating));
-        this.emptyView.setTag(null);
+        this.btScrollTop.setTag(btScrollTop.getResources().getString(R.string.tag_fixed_floating));
+        this.errorView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView5 = (android.widget.ScrollView) bindings[5];
@@ -80,10 +80,10 @@ public class CategoryListBinding extends HomeRankingFragmentBinding {
         this.mboundView8 = (android.widget.FrameLayout) bindings[8];
         this.mboundView8.setTag(null);
         this.loaderView.setTag(null);
-        this.tabRecyclerViewFirst.setTag(null);
-        this.tabRecyclerViewSecond.setTag(null);
-        this.recyclerView.setTag(null);
-        this.segmentRecyclerView.setTag(null);
+        this.rvCategoryFirst.setTag(null);
+        this.rvCategoryLast.setTag(null);
+        this.rvRecommendList.setTag(null);
+        this.vSegmentTab.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -256,12 +256,12 @@ public class CategoryListBinding extends HomeRankingFragmentBinding {
                 }
         }
         if ((dirtyFlags & 0x2cL) != 0) {
-            this.backButton.setVisibility(backButtonVisibility);
+            this.btScrollTop.setVisibility(backButtonVisibility);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             // Failure shows both emptyView and the scroll view mboundView5; loading shows both
             // mboundView8 and loaderView.
-            BindingAdapterFunctions.setVisible(this.emptyView, itemsListIsFailure);
+            BindingAdapterFunctions.setVisible(this.errorView, itemsListIsFailure);
             BindingAdapterFunctions.setVisible(this.mboundView5, itemsListIsFailure);
             BindingAdapterFunctions.setVisible(this.mboundView8, itemsListIsLoading);
             BindingAdapterFunctions.setVisible(this.loaderView, itemsListIsLoading);
@@ -274,10 +274,10 @@ public class CategoryListBinding extends HomeRankingFragmentBinding {
         }
         // Runs only on the first pass or after invalidateAll.
         if ((dirtyFlags & 0x20L) != 0) {
-            BindingAdapterFunctions.setOptionEnabled(this.tabRecyclerViewFirst, true);
-            BindingAdapterFunctions.setOptionEnabled(this.tabRecyclerViewSecond, true);
-            BindingAdapterFunctions.setOptionEnabled(this.recyclerView, true);
-            BindingAdapterFunctions.setOptionEnabled(this.segmentRecyclerView, true);
+            BindingAdapterFunctions.setOptionEnabled(this.rvCategoryFirst, true);
+            BindingAdapterFunctions.setOptionEnabled(this.rvCategoryLast, true);
+            BindingAdapterFunctions.setOptionEnabled(this.rvRecommendList, true);
+            BindingAdapterFunctions.setOptionEnabled(this.vSegmentTab, true);
         }
     }
 }

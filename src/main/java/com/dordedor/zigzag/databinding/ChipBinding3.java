@@ -64,7 +64,7 @@ public class ChipBinding3 extends EpickUploadHashtagSelectedItemBinding implemen
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setListener((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
+            setListener((actions.ActionMediator) variable);
         }
         else if (49 == variableId) {
             setHashtagItem((com.dordedor.zigzag.presentation.model.EPickUploadHashtagSelectedUIModel) variable);
@@ -76,7 +76,7 @@ public class ChipBinding3 extends EpickUploadHashtagSelectedItemBinding implemen
     }
 
     @Override
-    public void setListener(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler Listener) {
+    public void setListener(@Nullable actions.ActionMediator Listener) {
         this.listener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -141,7 +141,7 @@ public class ChipBinding3 extends EpickUploadHashtagSelectedItemBinding implemen
         // hashtagItem
         com.dordedor.zigzag.presentation.model.EPickUploadHashtagSelectedUIModel hashtagItem = this.hashtagItem;
         // listener
-        com.dordedor.zigzag.databinding.ItemClickHandler listener = this.listener;
+        actions.ActionMediator listener = this.listener;
 
 
 

@@ -105,9 +105,9 @@ public class ChipFilterItemBinding extends ShopFilterListItemBinding implements 
                 // With a null model the chip is shown unchecked with null text.
                 if (filterItemModel != null) {
                     // read filterItemModel.getTitleText()
-                    filterItemModelGetTitleText = filterItemModel.getTitleText();
+                    filterItemModelGetTitleText = filterItemModel.getTitle();
                     // read filterItemModel.hasFilterState()
-                    filterItemModelHasFilterState = filterItemModel.hasFilterState();
+                    filterItemModelHasFilterState = filterItemModel.getHasFilter();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

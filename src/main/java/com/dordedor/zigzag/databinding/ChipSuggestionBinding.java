@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.presentation.model.ChipButtonUiModel;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
+import actions.ActionMediator;
 import app.ui.TextUIModel;
 
 /**
@@ -89,7 +89,7 @@ public class ChipSuggestionBinding extends ViewUxItemChipButtonBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setActionMediator((ItemClickHandler) variable);
+            setActionMediator((ActionMediator) variable);
         }
         else if (49 == variableId) {
             setChipItem((com.dordedor.zigzag.presentation.model.ChipButtonUiModel) variable);
@@ -106,8 +106,8 @@ public class ChipSuggestionBinding extends ViewUxItemChipButtonBinding implement
     }
 
     @Override
-    public void setActionMediator(@Nullable ItemClickHandler Listener) {
-        this.mListener = Listener;
+    public void setActionMediator(@Nullable ActionMediator Listener) {
+        this.actionMediator = Listener;
         synchronized(this) {
             // This bit schedules a pass but no view depends on it, because the click path reads
             // mListener directly.
@@ -168,7 +168,7 @@ public class ChipSuggestionBinding extends ViewUxItemChipButtonBinding implement
     @Override
     public final void onClickAt(int sourceViewId, android.view.View callbackView) {
         // listener
-        ItemClickHandler listener = mListener;
+        ActionMediator listener = actionMediator;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // chipItem

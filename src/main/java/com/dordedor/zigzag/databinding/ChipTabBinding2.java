@@ -66,9 +66,9 @@ public class ChipTabBinding2 extends com.dordedor.zigzag.databinding.SavedProduc
                 // A null model leaves the chip unchecked with null text.
                 if (productModel != null) {
                     // read productModel.titleElement
-                    productModelTitleElement = productModel.getTitleElement();
+                    productModelTitleElement = productModel.getTitle();
                     // read productModel.checked
-                    productModelChecked = productModel.isChecked();
+                    productModelChecked = productModel.isSelected();
                 }
 
 
@@ -97,7 +97,7 @@ public class ChipTabBinding2 extends com.dordedor.zigzag.databinding.SavedProduc
     }
 
     @Override
-    public void setItemHandler(@Nullable actions.ActionMediator itemHandler) {
+    public void setItemHandler(@Nullable ItemClickHandler itemHandler) {
         this.itemHandler = itemHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -119,7 +119,7 @@ public class ChipTabBinding2 extends com.dordedor.zigzag.databinding.SavedProduc
     public final void onClickAt(int position, android.view.View view) {
         // Fields are read at click time, so a handler or model set after binding is used without a
         // rebind. A null handler makes the tap a no-op, and a null model is passed on as null.
-        actions.ActionMediator itemHandler = this.itemHandler;
+        ItemClickHandler itemHandler = this.itemHandler;
         com.dordedor.zigzag.presentation.model.SavedProductCategoryUIModel productModel = this.productModel;
         // itemHandler != null
         boolean itemHandlerJavaLangObjectNull = false;
@@ -157,7 +157,7 @@ public class ChipTabBinding2 extends com.dordedor.zigzag.databinding.SavedProduc
         // Ids 1 and 49 are the ones the setters pass to notifyPropertyChanged. Any other id
         // returns false, and a value of the wrong type throws ClassCastException from the cast.
         if (1 == variableId) {
-            setItemHandler((actions.ActionMediator) variable);
+            setItemHandler((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setProductModel((com.dordedor.zigzag.presentation.model.SavedProductCategoryUIModel) variable);

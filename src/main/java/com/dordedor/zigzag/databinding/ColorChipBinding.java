@@ -58,7 +58,7 @@ public class ColorChipBinding extends ColorChipListItemBinding {
         boolean variableSet = true;
         // 49: id of the color chip variable
         if (49 == variableId) {
-            setColorChip((com.dordedor.zigzag.presentation.ui.common.decorator.product_card.color_chip.ColorChipListItem.ColorChipUiModel) variable);
+            setColorChip((com.dordedor.zigzag.presentation.ui.common.decorator.product_card.color_chip.ColorChipListItem.ColorChipUIModel) variable);
         }
         else {
             variableSet = false;
@@ -67,7 +67,7 @@ public class ColorChipBinding extends ColorChipListItemBinding {
     }
 
     @Override
-    public void setColorChip(@Nullable com.dordedor.zigzag.presentation.ui.common.decorator.product_card.color_chip.ColorChipListItem.ColorChipUiModel ColorChip) {
+    public void setColorChip(@Nullable com.dordedor.zigzag.presentation.ui.common.decorator.product_card.color_chip.ColorChipListItem.ColorChipUIModel ColorChip) {
         this.colorChip = ColorChip;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -90,7 +90,7 @@ public class ColorChipBinding extends ColorChipListItemBinding {
         }
         java.lang.String colorChipColorCode = null;
         java.lang.String colorChipBorderColorCode = null;
-        com.dordedor.zigzag.presentation.ui.common.decorator.product_card.color_chip.ColorChipListItem.ColorChipUiModel colorChip = this.colorChip;
+        com.dordedor.zigzag.presentation.ui.common.decorator.product_card.color_chip.ColorChipListItem.ColorChipUIModel colorChip = this.colorChip;
 
         // 0x3 covers both bits, so every pass rereads both color codes.
         if ((dirtyFlags & 0x3L) != 0L) {
@@ -106,7 +106,7 @@ public class ColorChipBinding extends ColorChipListItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The border code comes before the fill code. Both are null when no chip is set.
-            com.dordedor.zigzag.presentation.ui.common.decorator.product_card.color_chip.ColorChipViewKt.bindColorChip(this.colorChipView, colorChipBorderColorCode, colorChipColorCode);
+            com.dordedor.zigzag.presentation.ui.common.decorator.product_card.color_chip.ColorChipViewKtKt.bindColorChip(this.colorChipView, colorChipBorderColorCode, colorChipColorCode);
         }
     }
 

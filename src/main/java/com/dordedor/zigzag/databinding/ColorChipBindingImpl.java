@@ -78,7 +78,7 @@ public class ColorChipBindingImpl extends ProductDetailColorChipItemBinding impl
             setColorChipItem((com.dordedor.zigzag.presentation.ui.pdp.color_chip.ColorChipUiModel) variable);
         }
         else if (1 == variableId) {
-            setEventHandler((actions.ActionMediator) variable);
+            setEventHandler((ItemClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -105,7 +105,7 @@ public class ColorChipBindingImpl extends ProductDetailColorChipItemBinding impl
         super.requestRebind();
     }
     @Override
-    public void setEventHandler(@androidx.annotation.Nullable actions.ActionMediator EventHandler) {
+    public void setEventHandler(@androidx.annotation.Nullable ItemClickHandler EventHandler) {
         // eventHandler is never read in executeBindings. onClickAt reads it at click time, so the
         // 0x4 bit alone changes no view.
         this.eventHandler = EventHandler;
@@ -174,7 +174,7 @@ public class ColorChipBindingImpl extends ProductDetailColorChipItemBinding impl
     @Override
     public final void onClickAt(int flag, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        actions.ActionMediator eventHandler = this.eventHandler;
+        ItemClickHandler eventHandler = this.eventHandler;
         // Read at click time, so a click reports the current item, which may be null.
         com.dordedor.zigzag.presentation.ui.pdp.color_chip.ColorChipUiModel colorChipItem = this.colorChipItem;
         // eventHandler != null

@@ -25,7 +25,7 @@ public abstract class ColorChipListItemBinding extends ViewDataBinding {
    * Holds the model last passed to setColorChip. It is null until set.
    */
   @Bindable
-  protected ColorChipListItem.ColorChipUiModel colorChip;
+  protected ColorChipListItem.ColorChipUIModel colorChip;
 
   protected ColorChipListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ColorChipView colorChipView) {
@@ -36,10 +36,10 @@ public abstract class ColorChipListItemBinding extends ViewDataBinding {
   /**
    * Implementations store the chip model and update the bound views. Null is accepted.
    */
-  public abstract void setColorChip(@Nullable ColorChipListItem.ColorChipUiModel colorChip);
+  public abstract void setColorChip(@Nullable ColorChipListItem.ColorChipUIModel colorChip);
 
   @Nullable
-  public ColorChipListItem.ColorChipUiModel getColorChip() {
+  public ColorChipListItem.ColorChipUIModel getColorChip() {
     return colorChip;
   }
 

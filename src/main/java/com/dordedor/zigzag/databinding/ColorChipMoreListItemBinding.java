@@ -19,7 +19,7 @@ import com.dordedor.zigzag.presentation.ui.common.decorator.product_card.color_c
  */
 public abstract class ColorChipMoreListItemBinding extends ViewDataBinding {
   @Bindable
-  protected ColorChipListItem.MoreUiModel mColorChip;
+  protected ColorChipListItem.MoreUIModel mColorChip;
 
   protected ColorChipMoreListItemBinding(Object _bindingComponent, View _root, int _localFieldCount
       ) {
@@ -29,10 +29,10 @@ public abstract class ColorChipMoreListItemBinding extends ViewDataBinding {
   /**
    * getColorChip returns null until the concrete setter has stored a value.
    */
-  public abstract void setColorChip(@Nullable ColorChipListItem.MoreUiModel colorChip);
+  public abstract void setColorChip(@Nullable ColorChipListItem.MoreUIModel colorChip);
 
   @Nullable
-  public ColorChipListItem.MoreUiModel getColorChip() {
+  public ColorChipListItem.MoreUIModel getColorChip() {
     return mColorChip;
   }
 

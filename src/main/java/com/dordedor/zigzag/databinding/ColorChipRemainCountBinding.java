@@ -53,7 +53,7 @@ public class ColorChipRemainCountBinding extends ColorChipMoreListItemBinding  {
             mDirtyFlags = 0;
         }
         // Bits: 0x1 is mColorChip, 0x2 is invalidateAll. 0x3 means either one.
-        com.dordedor.zigzag.presentation.ui.common.decorator.product_card.color_chip.ColorChipListItem.MoreUiModel mColorChip = this.mColorChip;
+        com.dordedor.zigzag.presentation.ui.common.decorator.product_card.color_chip.ColorChipListItem.MoreUIModel mColorChip = this.mColorChip;
         java.lang.String remainCountText = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -61,7 +61,7 @@ public class ColorChipRemainCountBinding extends ColorChipMoreListItemBinding  {
             // A null mColorChip formats as a count of 0 rather than leaving the text unchanged.
             if (mColorChip != null) {
                 // read mColorChip.remainCount
-                remainCount = mColorChip.getRemainCount();
+                remainCount = mColorChip.getCount();
             }
             // The count is boxed and passed as the single format argument of
             // color_chip_remain_count. For example, a remainCount of 3 fills the placeholder with
@@ -73,7 +73,7 @@ public class ColorChipRemainCountBinding extends ColorChipMoreListItemBinding  {
         }
     }
     @Override
-    public void setColorChip(@Nullable com.dordedor.zigzag.presentation.ui.common.decorator.product_card.color_chip.ColorChipListItem.MoreUiModel ColorChip) {
+    public void setColorChip(@Nullable com.dordedor.zigzag.presentation.ui.common.decorator.product_card.color_chip.ColorChipListItem.MoreUIModel ColorChip) {
         this.mColorChip = ColorChip;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -86,7 +86,7 @@ public class ColorChipRemainCountBinding extends ColorChipMoreListItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (49 == variableId) {
-            setColorChip((com.dordedor.zigzag.presentation.ui.common.decorator.product_card.color_chip.ColorChipListItem.MoreUiModel) variable);
+            setColorChip((com.dordedor.zigzag.presentation.ui.common.decorator.product_card.color_chip.ColorChipListItem.MoreUIModel) variable);
         }
         else {
             variableSet = false;

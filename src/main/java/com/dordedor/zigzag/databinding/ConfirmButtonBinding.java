@@ -29,7 +29,7 @@ public class ConfirmButtonBinding extends SavedProductClearOutProgressBinding {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

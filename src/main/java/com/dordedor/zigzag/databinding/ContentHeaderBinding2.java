@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
+import actions.ActionMediator;
 
 /**
  * Binding for a content header. Dirty bits: 0x1 click handler, 0x2 title model, 0x4 full rebind.
@@ -33,13 +33,13 @@ public class ContentHeaderBinding2 extends ViewUxItemTextTitleBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemClickHandler item = this.item;
+        ActionMediator item = this.item;
         com.dordedor.zigzag.presentation.model.TextTitleUiModel titleModel = this.titleModel;
         // Mask 0x7 rebinds on any change. The handler is handed straight to the header rather than
         // through a click callback, so a new handler also needs a rebind.
         boolean headerChanged = (dirtyFlags & 0x7L) != 0;
         // titleModel != null ? titleModel.getTitleData() : null
-        com.dordedor.zigzag.presentation.model.HeaderModel titleModelGetTitleData = (headerChanged && titleModel != null) ? titleModel.getTitleData() : null;
+        com.dordedor.zigzag.presentation.model.HeaderModel titleModelGetTitleData = (headerChanged && titleModel != null) ? titleModel.getData() : null;
 
         if (headerChanged) {
             // The three nulls leave those bindContentHeader arguments unset.
@@ -57,7 +57,7 @@ public class ContentHeaderBinding2 extends ViewUxItemTextTitleBinding {
         boolean variableSet = true;
         // 1 is the click handler's variable id, 49 the model's
         if (1 == variableId) {
-            setItem((ItemClickHandler) variable);
+            setItem((ActionMediator) variable);
         }
         else if (49 == variableId) {
             setTitleModel((com.dordedor.zigzag.presentation.model.TextTitleUiModel) variable);
@@ -69,7 +69,7 @@ public class ContentHeaderBinding2 extends ViewUxItemTextTitleBinding {
     }
 
     @Override
-    public void setItem(@Nullable ItemClickHandler Item) {
+    public void setItem(@Nullable ActionMediator Item) {
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -75,10 +75,10 @@ public class ContentHeaderStarBinding extends PdpStyleReviewGroupContentBinding 
          (TextView)bindings[3],
          (StarView)bindings[1]
       );
-      this.contentHeader.setTag(null);
+      this.header.setTag(null);
       this.recyclerView.setTag(null);
-      this.primaryText.setTag(null);
-      this.secondaryText.setTag(null);
+      this.titleText.setTag(null);
+      this.countText.setTag(null);
       this.starView.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();

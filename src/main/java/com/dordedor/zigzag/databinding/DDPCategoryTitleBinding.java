@@ -138,7 +138,7 @@ public class DDPCategoryTitleBinding extends DdpCategoryTabItemSelected2ndBindin
                     // read tab.isChecked
                     tabIsChecked = tab.isChecked();
                     // read tab.categoryItem
-                    tabCategoryItem = tab.getCategoryItem();
+                    tabCategoryItem = tab.getCategory();
                     // read tab.isChecked again for the text appearance
                     tabIsCheckedForAppearance = tab.isChecked();
                 }

@@ -138,14 +138,14 @@ public class DDPQuickMenuSmallBinding extends DdpComponentQuickmenuSmallBinding 
             BindingAdapterFunctions.setInvisible(this.recyclerView, bool1);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            DDPBindingAdaptersKt.setSpaceHeight(this.bottomSpace, spaceBottom);
-            DDPBindingAdaptersKt.setSpaceHeight(this.topSpace, spaceTop);
+            DDPBindingAdaptersKt.setSpacing(this.bottomSpace, spaceBottom);
+            DDPBindingAdaptersKt.setSpacing(this.topSpace, spaceTop);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            DDPBindingAdaptersKt.setDDPText(this.titleView, title, null);
+            DDPBindingAdaptersKt.setDdpText(this.titleView, title, null);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            DDPBindingAdaptersKt.setQuickMenuItems(this.quickMenuView, items, groupId);
+            DDPBindingAdaptersKt.setQuickMenuSmall(this.quickMenuView, items, groupId);
         }
         executeBindingsOn(skeletonBinding);
     }

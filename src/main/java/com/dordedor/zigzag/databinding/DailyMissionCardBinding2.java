@@ -14,7 +14,7 @@ import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.model.MyPageItem;
 import com.dordedor.zigzag.presentation.ui.component.BannerStyle;
 import com.dordedor.zigzag.presentation.ui.daily_mission.DailyMissionCardRecyclerView;
-import com.dordedor.zigzag.databinding.ReviewClickHandlers;
+import com.dordedor.zigzag.databinding.ItemClickHandler;
 import com.dordedor.zigzag.presentation.util.UxCommonExtensionsKt;
 import com.dordedor.zigzag.shared_model.ux.UxCommonText;
 import com.pelribex.design.z_components.button.text.ZTextButtonMedium;
@@ -67,7 +67,7 @@ public class DailyMissionCardBinding2 extends DailyMissionMenuItemBinding implem
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ReviewClickHandlers.ItemClickHandler viewModel = this.viewModel;
+        ItemClickHandler viewModel = this.viewModel;
         MyPageItem.DailyMissionMenuItem missionItem = this.missionItem;
         BannerStyle componentItem = this.componentItem;
         UxCommonText missionItemHeader = null;
@@ -103,7 +103,7 @@ public class DailyMissionCardBinding2 extends DailyMissionMenuItemBinding implem
     }
 
     @Override
-    public void setViewModel(@androidx.annotation.Nullable ReviewClickHandlers.ItemClickHandler viewModel) {
+    public void setViewModel(@androidx.annotation.Nullable ItemClickHandler viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -148,7 +148,7 @@ public class DailyMissionCardBinding2 extends DailyMissionMenuItemBinding implem
     public final void onClickAt(int code, View view) {
         // The click is ignored unless both the handler and the mission item are set. The item's
         // moreTap is what gets passed.
-        ReviewClickHandlers.ItemClickHandler viewModel = this.viewModel;
+        ItemClickHandler viewModel = this.viewModel;
         MyPageItem.DailyMissionMenuItem missionItem = this.missionItem;
         if (viewModel != null && missionItem != null) {
             viewModel.onClick(view, missionItem.getMoreTap());
@@ -183,7 +183,7 @@ public class DailyMissionCardBinding2 extends DailyMissionMenuItemBinding implem
             setAtfItem((ResultCallback) variable);
         }
         else if (1 == variableId) {
-            setViewModel((ReviewClickHandlers.ItemClickHandler) variable);
+            setViewModel((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setMissionItem((MyPageItem.DailyMissionMenuItem) variable);

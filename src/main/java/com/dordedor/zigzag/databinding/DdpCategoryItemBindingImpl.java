@@ -119,7 +119,7 @@ public class DdpCategoryItemBindingImpl extends DdpCategoryTabItemSelectedBindin
                     // null.
                     if (tabItem != null) {
                         // read tabItem.categoryItem
-                        tabItemCategoryItem = tabItem.getCategoryItem();
+                        tabItemCategoryItem = tabItem.getCategory();
                         // read tabItem.isChecked()
                         tabItemChecked = tabItem.isChecked();
                     }

@@ -137,7 +137,7 @@ public class DdpCategoryTitleBinding extends DdpCategoryTabItemRoundedRadius6Bin
 				}
                 if (component != null) {
                     // read component.categoryItem
-                    componentCategoryItemValue = component.getCategoryItem();
+                    componentCategoryItemValue = component.getCategory();
                 }
 
                 // A null anywhere along component, categoryItem and title leaves the text null.

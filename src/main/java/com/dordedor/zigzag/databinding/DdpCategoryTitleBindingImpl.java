@@ -115,9 +115,9 @@ public class DdpCategoryTitleBindingImpl extends DdpCategoryTabItemSelectedRound
 
                 if (categoryTabItemModel != null) {
                     // read categoryTabItemModel.isSelected()
-                    categoryTabItemModelSelected = categoryTabItemModel.isSelected();
+                    categoryTabItemModelSelected = categoryTabItemModel.isChecked();
                     // read categoryTabItemModel.getCategoryItem()
-                    categoryTabItemModelItem = categoryTabItemModel.getCategoryItem();
+                    categoryTabItemModelItem = categoryTabItemModel.getCategory();
                 }
 
             if((dirtyFlags & 0x6L) != 0) {

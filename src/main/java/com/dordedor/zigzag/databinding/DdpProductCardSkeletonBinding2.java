@@ -55,7 +55,7 @@ public class DdpProductCardSkeletonBinding2 extends SkeletonCardsCarouselBinding
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -97,7 +97,7 @@ public class DdpQuickMenuSmallGridBinding extends DdpComponentQuickmenuSmallGrid
 
     @Override
     public void setQuickMenuModel(@Nullable com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_small.QuickMenuSmallItem ViewModel) {
-        this.mViewModel = ViewModel;
+        this.quickMenuModel = ViewModel;
         synchronized(this) {
             // Bit 0x8 is in every read mask, so a new model re-reads loading, items and space
             // together.
@@ -124,7 +124,7 @@ public class DdpQuickMenuSmallGridBinding extends DdpComponentQuickmenuSmallGrid
             case 1 :
                 return onChangeSkeleton((com.dordedor.zigzag.databinding.QuickmenuSmallGridSkeletonBinding) object, fieldId);
             case 2 :
-                return onChangeItems((androidx.lifecycle.LiveData<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_small.QuickMenuSmallGridItem>>) object, fieldId);
+                return onChangeItems((androidx.lifecycle.LiveData<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_small.QuickMenuSmallItem2>>) object, fieldId);
         }
         return false;
     }
@@ -148,7 +148,7 @@ public class DdpQuickMenuSmallGridBinding extends DdpComponentQuickmenuSmallGrid
         }
         return false;
     }
-    private boolean onChangeItems(androidx.lifecycle.LiveData<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_small.QuickMenuSmallGridItem>> ItemsLiveData, int fieldId) {
+    private boolean onChangeItems(androidx.lifecycle.LiveData<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_small.QuickMenuSmallItem2>> ItemsLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -172,11 +172,11 @@ public class DdpQuickMenuSmallGridBinding extends DdpComponentQuickmenuSmallGrid
         int ddpComponentViewModelSpaceTop = 0;
         int ddpComponentViewModelSpaceBottom = 0;
         androidx.lifecycle.LiveData<java.lang.Boolean> loading = null;
-        androidx.lifecycle.LiveData<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_small.QuickMenuSmallGridItem>> items = null;
-        com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_small.QuickMenuSmallItem quickMenuModel = mViewModel;
+        androidx.lifecycle.LiveData<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_small.QuickMenuSmallItem2>> items = null;
+        com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_small.QuickMenuSmallItem quickMenuModel = this.quickMenuModel;
         java.lang.Boolean quickMenuModelLoadingGetValue1 = null;
         boolean quickMenuModelLoadingGetValueInverse = false;
-        java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_small.QuickMenuSmallGridItem> quickMenuModelItemsGetValue = null;
+        java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_small.QuickMenuSmallItem2> quickMenuModelItemsGetValue = null;
         com.dordedor.zigzag.domain.model.DDPSpace quickMenuModelSpace = null;
 
         // The mask 0x1d leaves out the skeleton bit 0x2. A skeleton change alone updates no view

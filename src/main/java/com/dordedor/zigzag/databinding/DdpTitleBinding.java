@@ -67,10 +67,10 @@ public class DdpTitleBinding extends DdpCategoryTabItemRoundedRadius8Binding imp
         boolean variableSet = true;
         // 1 is the handler id and 49 is the item id. Any other id returns false.
         if (1 == variableId) {
-            setTabItem((actions.ActionMediator) variable);
+            setItem((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
-            setItem((com.dordedor.zigzag.presentation.ui.ddp.component.common.DDPCategoryCarouselUIModel) variable);
+            setTabItem((com.dordedor.zigzag.presentation.ui.ddp.component.common.DDPCategoryCarouselUIModel) variable);
         }
         else {
             variableSet = false;
@@ -79,7 +79,7 @@ public class DdpTitleBinding extends DdpCategoryTabItemRoundedRadius8Binding imp
     }
 
     @Override
-    public void setTabItem(@Nullable actions.ActionMediator Handler) {
+    public void setItem(@Nullable ItemClickHandler Handler) {
         this.item = Handler;
         // The handler only affects clicks, so bit 0x1 lies outside every binding mask except the
         // full ones and updates no view.
@@ -90,7 +90,7 @@ public class DdpTitleBinding extends DdpCategoryTabItemRoundedRadius8Binding imp
         super.requestRebind();
     }
     @Override
-    public void setItem(@Nullable com.dordedor.zigzag.presentation.ui.ddp.component.common.DDPCategoryCarouselUIModel Item) {
+    public void setTabItem(@Nullable com.dordedor.zigzag.presentation.ui.ddp.component.common.DDPCategoryCarouselUIModel Item) {
         this.tabItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -124,7 +124,7 @@ public class DdpTitleBinding extends DdpCategoryTabItemRoundedRadius8Binding imp
                 // unselected.
                 if (tabItem != null) {
                     // read tabItem.categoryItem
-                    tabItemCategoryItem = tabItem.getCategoryItem();
+                    tabItemCategoryItem = tabItem.getCategory();
                     // read tabItem.checked
                     tabItemChecked = tabItem.isChecked();
                 }
@@ -153,7 +153,7 @@ public class DdpTitleBinding extends DdpCategoryTabItemRoundedRadius8Binding imp
     @Override
     public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        ActionMediator handler = this.item;
+        ItemClickHandler handler = this.item;
         DDPCategoryCarouselUIModel item = this.tabItem;
 
         // With no handler the tap is dropped. The item is passed as is, even when null.

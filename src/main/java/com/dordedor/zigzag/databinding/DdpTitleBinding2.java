@@ -44,31 +44,31 @@ public class DdpTitleBinding2 extends DdpCategoryTabItemSelectedDefaultBinding i
         // Only a model change (0x2) or a full rebind (0x4) updates the text. A new handler (0x1)
         // alone needs no view work.
         boolean tabModelChanged = (dirtyFlags & 0x6L) != 0;
-        // tabModel.getCategoryItem().getTitle().getText()
+        // tabModel.getCategory().getTitle().getText()
         java.lang.String tabModelCategoryItemTitleText = null;
         boolean tabModelChecked = false;
 
         if (tabModelChanged) {
-            // tabModel.getCategoryItem()
+            // tabModel.getCategory()
             com.dordedor.zigzag.component.domain.model.DDPCategoryItem tabModelCategoryItem = null;
-            // tabModel.getCategoryItem().getTitle()
+            // tabModel.getCategory().getTitle()
             com.dordedor.zigzag.component.domain.model.DDPText tabModelCategoryItemTitle = null;
             // The chain stops at the first null: model, category item or title. The text then
             // stays null and checked stays false.
             if (tabModel != null) {
                 // read tabModel.checked
                 tabModelChecked = tabModel.isChecked();
-                // read tabModel.getCategoryItem()
-                tabModelCategoryItem = tabModel.getCategoryItem();
+                // read tabModel.getCategory()
+                tabModelCategoryItem = tabModel.getCategory();
             }
             // The category item is read only when the model is non-null, so this check also covers
             // a null model.
             if (tabModelCategoryItem != null) {
-                // read tabModel.getCategoryItem().getTitle()
+                // read tabModel.getCategory().getTitle()
                 tabModelCategoryItemTitle = tabModelCategoryItem.getTitle();
             }
             if (tabModelCategoryItemTitle != null) {
-                // read tabModel.getCategoryItem().getTitle().getText()
+                // read tabModel.getCategory().getTitle().getText()
                 tabModelCategoryItemTitleText = tabModelCategoryItemTitle.getText();
             }
         }

@@ -32,7 +32,7 @@ public class DepartmentEntryMenuBinding extends DepartmentEntryMenuItemBinding i
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.menuLabel.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         mCallback17 = new com.dordedor.zigzag.generated.callback.ClickCallback(this, 1);
         invalidateAll();
     }

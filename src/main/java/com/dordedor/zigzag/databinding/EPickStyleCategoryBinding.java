@@ -158,7 +158,7 @@ public class EPickStyleCategoryBinding extends EPickUploadStyleCategoryItemBindi
     }
     // callback impls
     @Override
-    public final void handler2(int position, android.view.View view, com.dordedor.zigzag.presentation.model.EPickUploadStyleTagUiModel item) {
+    public final void onStyleTagItemAction(int position, android.view.View view, com.dordedor.zigzag.presentation.model.EPickUploadStyleTagUiModel item) {
         // localize variables for thread safety
         // viewModel
         com.dordedor.zigzag.databinding.ItemClickHandler viewModel = this.viewModel;

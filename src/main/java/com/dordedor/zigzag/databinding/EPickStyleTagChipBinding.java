@@ -14,7 +14,7 @@ import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.presentation.model.EPickUploadStyleTagUiModel;
 import com.pelribex.design.z_components.button.chip.ZChip;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
+import actions.ActionMediator;
 
 /**
  * Binds one style tag chip: its checked state and name come from EPickUploadStyleTagUiModel, and
@@ -73,7 +73,7 @@ public class EPickStyleTagChipBinding extends EpickUploadStyleTagItemBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setStyleTagItem((ItemClickHandler) variable);
+            setStyleTagItem((ActionMediator) variable);
         }
         else if (49 == variableId) {
             setStyleTagModel((EPickUploadStyleTagUiModel) variable);
@@ -85,8 +85,8 @@ public class EPickStyleTagChipBinding extends EpickUploadStyleTagItemBinding imp
     }
 
     @Override
-    public void setStyleTagItem(@Nullable ItemClickHandler ClickListener) {
-        this.mClickListener = ClickListener;
+    public void setStyleTagItem(@Nullable ActionMediator ClickListener) {
+        this.mStyleTagItem = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -173,7 +173,7 @@ public class EPickStyleTagChipBinding extends EpickUploadStyleTagItemBinding imp
     @Override
     public final void onClickAt(int index, View view) {
         // clickListener
-        ItemClickHandler clickListener = mClickListener;
+        ActionMediator clickListener = mStyleTagItem;
         // styleTagModel
         EPickUploadStyleTagUiModel styleTagModel = mStyleTagModel;
         // clickListener != null

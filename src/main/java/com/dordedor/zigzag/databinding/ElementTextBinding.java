@@ -114,9 +114,9 @@ public class ElementTextBinding extends com.dordedor.zigzag.databinding.ReviewPh
                 // Both values come from the same model, so a null photo leaves both null together.
                 if (photo != null) {
                     // read photo.titleValue
-                    photoTitleValue = photo.getTitleValue();
+                    photoTitleValue = photo.getTitle();
                     // read photo.imageUrlValue
-                    photoImageUrlValue = photo.getImageUrlValue();
+                    photoImageUrlValue = photo.getImageUrl();
                 }
         }
         // batch finished

@@ -72,9 +72,9 @@ public class EmptyViewMediumBinding3 extends PersonalizedRecommendErrorViewBindi
         if (dirtyFlagsOrZero != 0) {
             if (recommendModel != null) {
                 // read recommendModel.errorTypeRef
-                recommendModelErrorTypeRef = recommendModel.getErrorTypeRef();
+                recommendModelErrorTypeRef = recommendModel.getErrorType();
                 // read recommendModel.isRetryShown
-                recommendModelIsRetryShown = recommendModel.isRetryShown();
+                recommendModelIsRetryShown = recommendModel.getRetryVisible();
             }
         }
 

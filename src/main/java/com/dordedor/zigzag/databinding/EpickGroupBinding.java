@@ -112,7 +112,7 @@ public class EpickGroupBinding extends ViewPdpComponentEpickGroupItemBinding imp
 			if((dirtyFlags & 0xcL) != 0) {
 				if(epickGroupModel != null) {
 					// read epickGroupModel.imageRatioText
-					epickGroupModelImageRatioText = epickGroupModel.getImageRatioText();
+					epickGroupModelImageRatioText = epickGroupModel.getImageRatio();
 				}
 			}
 			// epickItem is read on every 0xd pass, because the image URL always needs it.

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import actions.ActionMediator;
+import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 import com.dordedor.zigzag.domain.model.EpickSelectedProduct;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
@@ -96,7 +96,7 @@ public class EpickSelectedProductItemBinding2 extends SelectedProductBottomItemB
   @Override
   public final void onClickAt(int position, View view) {
     // localize variables for thread safety
-    ActionMediator mPresenter = this.mPresenter;
+    ItemClickHandler mPresenter = this.mPresenter;
     EpickUploadSelectedProductBottomUiModel mViewModel = this.mViewModel;
     boolean presenterJavaLangObjectNull = (mPresenter) != (null);
     // A null mPresenter drops the click. A null view model is still passed.
@@ -128,7 +128,7 @@ public class EpickSelectedProductItemBinding2 extends SelectedProductBottomItemB
       boolean variableSet = true;
       // Ids 1 and 49 map to mPresenter and mViewModel. Other ids return false.
       if (1 == variableId) {
-            setPresenter((ActionMediator) variable);
+            setPresenter((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setViewModel((EpickUploadSelectedProductBottomUiModel) variable);
@@ -140,7 +140,7 @@ public class EpickSelectedProductItemBinding2 extends SelectedProductBottomItemB
   }
 
   @Override
-  public void setPresenter(@Nullable ActionMediator Presenter) {
+  public void setPresenter(@Nullable ItemClickHandler Presenter) {
     this.mPresenter = Presenter;
     synchronized(this) {
         // Bit 1 alone matches no mask in G, so a new mPresenter changes no view and is used only on

@@ -20,7 +20,7 @@ public abstract class EpickUploadHashtagAddItemBinding extends ViewDataBinding {
    * a lock.
    */
   @androidx.databinding.Bindable
-  protected ReviewClickHandlers.ItemClickHandler listener;
+  protected ItemClickHandler listener;
 
   @androidx.databinding.Bindable
   protected AddHashtagItem item;
@@ -34,10 +34,10 @@ public abstract class EpickUploadHashtagAddItemBinding extends ViewDataBinding {
    * Abstract so the subclass can mark its own dirty bit and request a rebind along with storing
    * the value.
    */
-  public abstract void setListener(@androidx.annotation.Nullable ReviewClickHandlers.ItemClickHandler listener);
+  public abstract void setListener(@androidx.annotation.Nullable ItemClickHandler listener);
 
   @androidx.annotation.Nullable
-  public ReviewClickHandlers.ItemClickHandler getListener() {
+  public ItemClickHandler getListener() {
     // Null until a listener is set.
     return listener;
   }

@@ -72,7 +72,7 @@ public class EpickUploadImageCarouselIndicatorItemBinding2 extends EpickUploadIm
     }
 
     @Override
-    public void setHandler(@Nullable ReviewClickHandlers.ItemClickHandler mHandler) {
+    public void setHandler(@Nullable ItemClickHandler mHandler) {
         this.mHandler = mHandler;
         synchronized(this) {
             // No mask in executeBindings tests this bit. The mHandler is read at click time, so
@@ -100,7 +100,7 @@ public class EpickUploadImageCarouselIndicatorItemBinding2 extends EpickUploadIm
         boolean variableSet = true;
         // variable ids: 1 = mHandler, 49 = style
         if (1 == variableId) {
-            setHandler((ReviewClickHandlers.ItemClickHandler) variable);
+            setHandler((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setItem((com.dordedor.zigzag.presentation.model.PickUploadImageListItem.UploadImageItem) variable);
@@ -198,7 +198,7 @@ public class EpickUploadImageCarouselIndicatorItemBinding2 extends EpickUploadIm
         case 1: {
             // localize variables for thread safety
             // mHandler
-            ReviewClickHandlers.ItemClickHandler mHandler = this.mHandler;
+            ItemClickHandler mHandler = this.mHandler;
             // style
             com.dordedor.zigzag.presentation.model.PickUploadImageListItem.UploadImageItem style = this.style;
             // mHandler != null
@@ -221,7 +221,7 @@ public class EpickUploadImageCarouselIndicatorItemBinding2 extends EpickUploadIm
         case 2: {
             // localize variables for thread safety
             // mHandler
-            ReviewClickHandlers.ItemClickHandler mHandler = this.mHandler;
+            ItemClickHandler mHandler = this.mHandler;
             // style
             com.dordedor.zigzag.presentation.model.PickUploadImageListItem.UploadImageItem style = this.style;
             // mHandler != null

@@ -32,15 +32,15 @@ public abstract class EpickUploadImageCarouselItemBindingBase extends ViewDataBi
    * Both variables may be null. The getters return whatever the setters last stored.
    */
   @Bindable
-  protected ReviewClickHandlers.ItemClickHandler handler;
+  protected ItemClickHandler handler;
 
   @Bindable
   protected ListItemUIModel.StyleUIModel style;
 
-  public abstract void setHandler(@Nullable ReviewClickHandlers.ItemClickHandler handler);
+  public abstract void setHandler(@Nullable ItemClickHandler handler);
 
   @Nullable
-  public ReviewClickHandlers.ItemClickHandler getHandler() {
+  public ItemClickHandler getHandler() {
     return handler;
   }
 

@@ -71,7 +71,7 @@ public class EpickUploadImageCarouselItemBindingImpl extends EpickUploadImageCar
         boolean variableSet = true;
         // 1 is eventHandler and 49 is itemModel. Other ids return false.
         if (1 == variableId) {
-            setHandler((actions.ActionMediator) variable);
+            setHandler((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setStyle((com.dordedor.zigzag.presentation.model.ListItemUIModel.StyleUIModel) variable);
@@ -83,8 +83,8 @@ public class EpickUploadImageCarouselItemBindingImpl extends EpickUploadImageCar
     }
 
     @Override
-    public void setHandler(@Nullable actions.ActionMediator EventHandler) {
-        this.eventHandler = EventHandler;
+    public void setHandler(@Nullable ItemClickHandler EventHandler) {
+        this.handler = EventHandler;
         synchronized(this) {
             // No binding reads this bit. The handler is looked up at click time, so changing it
             // updates no view.
@@ -95,7 +95,7 @@ public class EpickUploadImageCarouselItemBindingImpl extends EpickUploadImageCar
     }
     @Override
     public void setStyle(@Nullable com.dordedor.zigzag.presentation.model.ListItemUIModel.StyleUIModel ItemModel) {
-        this.itemModel = ItemModel;
+        this.style = ItemModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -115,7 +115,7 @@ public class EpickUploadImageCarouselItemBindingImpl extends EpickUploadImageCar
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.ListItemUIModel.StyleUIModel itemModel = this.itemModel;
+        com.dordedor.zigzag.presentation.model.ListItemUIModel.StyleUIModel itemModel = this.style;
         java.lang.Float itemModelGetColumnCount = null;
         float itemModelGetRatio = 0f;
         java.lang.String itemModelGetImageUrl = null;
@@ -152,8 +152,8 @@ public class EpickUploadImageCarouselItemBindingImpl extends EpickUploadImageCar
     @Override
     public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        actions.ActionMediator eventHandler = this.eventHandler;
-        com.dordedor.zigzag.presentation.model.ListItemUIModel.StyleUIModel itemModel = this.itemModel;
+        ItemClickHandler eventHandler = this.handler;
+        com.dordedor.zigzag.presentation.model.ListItemUIModel.StyleUIModel itemModel = this.style;
         // eventHandler != null
         boolean eventHandlerJavaLangObjectNull;
 

@@ -111,9 +111,9 @@ public class ErrorViewItemBindingImpl extends ErrorViewItemBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
                 if (errorItem != null) {
-                    errorItemTitle = errorItem.getTitle();
-                    errorItemIconResIdValue = errorItem.getIconResIdValue();
-                    errorItemSubtitle = errorItem.getSubtitle();
+                    errorItemTitle = errorItem.getErrorTitle();
+                    errorItemIconResIdValue = errorItem.getIconResId();
+                    errorItemSubtitle = errorItem.getErrorSubtitle();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -129,7 +129,7 @@ public class FilterCheckItemBinding extends ProductCardGroupFilterItemBinding im
          if ((dirtyFlags & 0x3L) != 0) {
 
             if (data != null) {
-                data1 = data.getFilterData();
+                data1 = data.getFilter();
                 uxFilter = data.getUxFilter();
             }
 
@@ -160,7 +160,7 @@ public class FilterCheckItemBinding extends ProductCardGroupFilterItemBinding im
         // localize variables for thread safety
         DDPProductCardGroupFilterItemUIModel data = filterItem;
         if (data != null) {
-            Function0<Unit> tapAction = data.getTapAction();
+            Function0<Unit> tapAction = data.getFilterTapped();
             if (tapAction != null) {
                 tapAction.invoke();
             }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import actions.ActionMediator;
+import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 import com.dordedor.zigzag.domain.model.Filter;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
@@ -77,7 +77,7 @@ public class FilterChipBinding2 extends UxFilterCategoryTabBinding implements co
         // Only ids 1 and 49 are taken. Any other id returns false, so the caller sees the variable
         // was not consumed.
         if (1 == variableId) {
-            setCategory((ActionMediator) iValue);
+            setCategory((ItemClickHandler) iValue);
         } else if (49 == variableId) {
             setFilter((com.dordedor.zigzag.domain.model.Filter) iValue);
         } else {
@@ -87,7 +87,7 @@ public class FilterChipBinding2 extends UxFilterCategoryTabBinding implements co
     }
 
     @Override
-    public void setCategory(@Nullable ActionMediator Category) {
+    public void setCategory(@Nullable ItemClickHandler Category) {
         this.category = Category;
         synchronized (this) {
             dirtyFlags |= 1;
@@ -110,7 +110,7 @@ public class FilterChipBinding2 extends UxFilterCategoryTabBinding implements co
 
     @Override
     public final void onClickAt(int i, android.view.View view) {
-        ActionMediator category = this.category;
+        ItemClickHandler category = this.category;
         com.dordedor.zigzag.domain.model.Filter filter = this.filter;
 
         // A null category drops the click. A null filter is still passed on.

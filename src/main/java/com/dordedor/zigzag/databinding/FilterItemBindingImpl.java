@@ -148,16 +148,16 @@ public class FilterItemBindingImpl extends TextAndSortingItemBinding implements 
                         // read sortingItem.hasSorting()
                         sortingItemHasSorting = sortingItem.hasSorting();
                         // read sortingItem.getTitle()
-                        sortingItemTitle = sortingItem.getTitle();
-                        sortingItemFilterOptions = sortingItem.getFilterOptions();
-                        sortingItemSelectedItemText = sortingItem.getSelectedItemText();
+                        sortingItemTitle = sortingItem.getMainTitle();
+                        sortingItemFilterOptions = sortingItem.getSortingList();
+                        sortingItemSelectedItemText = sortingItem.getSubTitle();
                     }
 
                     if (sortingItemTitle != null) {
-                        sortingItemTitleTextContent = sortingItemTitle.getTextContent();
+                        sortingItemTitleTextContent = sortingItemTitle.getText();
                     }
                     if (sortingItemSelectedItemText != null) {
-                        sortingItemSelectedItemTextTextContent = sortingItemSelectedItemText.getTextContent();
+                        sortingItemSelectedItemTextTextContent = sortingItemSelectedItemText.getText();
                     }
 
                     // A null text model and null content both count as empty.
@@ -187,7 +187,7 @@ public class FilterItemBindingImpl extends TextAndSortingItemBinding implements 
 
         // A click with no view model or no item does nothing.
         if (viewModel != null && sortingItem != null) {
-            viewModel.onItemClick(callbackArg_0, sortingItem.getSelectedSort());
+            viewModel.onItemClick(callbackArg_0, sortingItem.getSortingTap());
         }
     }
     // dirty flag

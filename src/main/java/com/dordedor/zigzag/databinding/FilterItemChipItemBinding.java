@@ -61,7 +61,7 @@ public class FilterItemChipItemBinding extends FilterItemChipBinding implements 
     }
 
     @Override
-    public void setHandler(@Nullable ReviewClickHandlers.ItemClickHandler mHandler) {
+    public void setHandler(@Nullable ItemClickHandler mHandler) {
         this.mHandler = mHandler;
         synchronized(this) {
             // No mask in executeBindings tests this bit. The mHandler is read only at click time.
@@ -86,7 +86,7 @@ public class FilterItemChipItemBinding extends FilterItemChipBinding implements 
         boolean variableSet = true;
         // variable ids: 1 = mHandler, 49 = mItem
         if (1 == variableId) {
-            setHandler((ReviewClickHandlers.ItemClickHandler) variable);
+            setHandler((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setItem((com.dordedor.zigzag.presentation.model.FilterItemUIModel.ChipUIModel) variable);
@@ -181,7 +181,7 @@ public class FilterItemChipItemBinding extends FilterItemChipBinding implements 
             // mItem
             com.dordedor.zigzag.presentation.model.FilterItemUIModel.ChipUIModel mItem = this.mItem;
             // mHandler
-            ReviewClickHandlers.ItemClickHandler mHandler = this.mHandler;
+            ItemClickHandler mHandler = this.mHandler;
             // mHandler != null
             boolean handlerJavaLangObjectNull = false;
 

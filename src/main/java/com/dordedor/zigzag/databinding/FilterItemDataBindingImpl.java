@@ -123,7 +123,7 @@ public class FilterItemDataBindingImpl extends BookmarkProductCardGroupFilterIte
         if ((dirtyFlags & 0x3L) != 0) {
             if (filterItemViewModel != null) {
                 // read filterItemViewModel.filterData
-                filterItemViewModelFilterData = filterItemViewModel.getFilterData();
+                filterItemViewModelFilterData = filterItemViewModel.getFilter();
                 // read filterItemViewModel.uxFilter
                 filterItemViewModelUxFilter = filterItemViewModel.getUxFilter();
             }
@@ -151,7 +151,7 @@ public class FilterItemDataBindingImpl extends BookmarkProductCardGroupFilterIte
     public final void onClickAt(int sourceId, android.view.View callbackArg_0) {
         com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group.DDPProductCardGroupFilterItemUIModel filterItemViewModel = this.mModel;
         if (filterItemViewModel != null) {
-            kotlin.jvm.functions.Function0<kotlin.Unit> filterItemViewModelTapAction = filterItemViewModel.getTapAction();
+            kotlin.jvm.functions.Function0<kotlin.Unit> filterItemViewModelTapAction = filterItemViewModel.getFilterTapped();
             if (filterItemViewModelTapAction != null) {
                 filterItemViewModelTapAction.invoke();
             }

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dordedor.zigzag.domain.model.Filter;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
+import actions.ActionMediator;
 
 /**
  * Shows a mFilter's name on categoryTextView and forwards clicks on it, together with the current
@@ -75,7 +75,7 @@ public class FilterNameBinding extends StoreHomeCategoryItemBinding implements C
             // These ids must match the ones given to notifyPropertyChanged below. Any other id
             // returns false, and a value of the wrong type fails the cast.
             if (1 == variableId) {
-                setModel((ItemClickHandler) variable);
+                setModel((ActionMediator) variable);
             }
             else if (49 == variableId) {
                 setFilter((com.dordedor.zigzag.domain.model.Filter) variable);
@@ -87,7 +87,7 @@ public class FilterNameBinding extends StoreHomeCategoryItemBinding implements C
     }
 
     @Override
-    public void setModel(@Nullable ItemClickHandler Model) {
+    public void setModel(@Nullable ActionMediator Model) {
         this.mModel = Model;
         synchronized(this) {
             // 0x1 meets neither mask in executeBindings (0x1 & 0x6 = 0), so a new mModel changes no
@@ -145,7 +145,7 @@ public class FilterNameBinding extends StoreHomeCategoryItemBinding implements C
     @Override
     public final void onClickAt(int viewId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        ItemClickHandler mModel = this.mModel;
+        ActionMediator mModel = this.mModel;
         // mModel != null
         boolean modelJavaLangObjectNull = false;
         Filter mFilter = this.mFilter;

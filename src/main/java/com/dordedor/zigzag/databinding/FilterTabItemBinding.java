@@ -15,7 +15,7 @@ import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.pelribex.design.z_components.divider.ZDividerHorizontal2;
 import com.pelribex.design.z_components.tab.text.ZTextTabItem;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
+import actions.ActionMediator;
 
 /**
  * Binds a Filter to a text tab. The name becomes the label, and selected drives both the tab's
@@ -82,7 +82,7 @@ public class FilterTabItemBinding extends ZTextTabFilterItemWithLineBinding impl
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setSelection((ItemClickHandler) variable);
+            setSelection((ActionMediator) variable);
         }
         else if (49 == variableId) {
             setFilter((Filter) variable);
@@ -94,7 +94,7 @@ public class FilterTabItemBinding extends ZTextTabFilterItemWithLineBinding impl
     }
 
     @Override
-    public void setSelection(@Nullable ItemClickHandler Selection) {
+    public void setSelection(@Nullable ActionMediator Selection) {
         this.selection = Selection;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -159,7 +159,7 @@ public class FilterTabItemBinding extends ZTextTabFilterItemWithLineBinding impl
         // Fields are read when the click happens, so the latest filter and handler are used even
         // before a pending rebind. With no handler the click does nothing.
         Filter filter = this.filter;
-        ItemClickHandler selection = this.selection;
+        ActionMediator selection = this.selection;
 
         boolean selectionJavaLangObjectNull = (selection) != (null);
         if (selectionJavaLangObjectNull) {

@@ -105,7 +105,7 @@ public class FittingModelBinding extends PdpFittingModelMoreButtonBinding implem
         // The click does nothing if the item or its callback is null. The Unit result is
         // discarded.
         if (item != null) {
-            ni.a<kotlin.Unit> itemOnClickCallback = item.getOnClickCallback();
+            kotlin.jvm.functions.Function0<kotlin.Unit> itemOnClickCallback = item.getOnClick();
 
 
             if (itemOnClickCallback != null) {

@@ -63,7 +63,7 @@ public class FittingModelHeaderBinding extends ViewPdpComponentFittingModelTitle
 
     @Override
     public void setTitleUIModel(@Nullable com.dordedor.zigzag.presentation.ui.pdp.component.fitting_model.FittingModelUIModel.TitleUIModel Item) {
-        this.mItem = Item;
+        this.titleUIModel = Item;
         synchronized(this) {
             // 0x1 passes 0x3, so every new item re-binds the header.
             mDirtyFlags |= 0x1L;
@@ -85,13 +85,13 @@ public class FittingModelHeaderBinding extends ViewPdpComponentFittingModelTitle
             mDirtyFlags = 0;
         }
         com.dordedor.zigzag.presentation.model.HeaderModel itemHeader = null;
-        com.dordedor.zigzag.presentation.ui.pdp.component.fitting_model.FittingModelUIModel.TitleUIModel item = mItem;
+        com.dordedor.zigzag.presentation.ui.pdp.component.fitting_model.FittingModelUIModel.TitleUIModel item = titleUIModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (item != null) {
                     // read item.header
-                    itemHeader = item.getHeader();
+                    itemHeader = item.getHeaderUIModel();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -21,7 +21,7 @@ public abstract class FullWidthImageBannerItemBinding extends ViewDataBinding {
 
   // variables
   @Bindable
-  protected ReviewClickHandlers.ItemClickHandler mEventHandler;
+  protected ItemClickHandler mEventHandler;
   @Bindable
   protected BannerItem mItem;
   @Bindable
@@ -53,9 +53,9 @@ public abstract class FullWidthImageBannerItemBinding extends ViewDataBinding {
     this.captionText = captionText;
   }
 
-  public abstract void setEventHandler(@Nullable ReviewClickHandlers.ItemClickHandler EventHandler);
+  public abstract void setEventHandler(@Nullable ItemClickHandler EventHandler);
   @Nullable
-  public ReviewClickHandlers.ItemClickHandler getEventHandler() {
+  public ItemClickHandler getEventHandler() {
     return mEventHandler;
   }
   public abstract void setItem(@Nullable BannerItem Item);

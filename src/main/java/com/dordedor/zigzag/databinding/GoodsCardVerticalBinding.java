@@ -90,7 +90,7 @@ public class GoodsCardVerticalBinding extends SavedProductRecommendCardItemBindi
             setProduct((SavedProductRecommendItemModel.ProductCardUIModel) variable);
         }
         else if (1 == variableId) {
-            setPriceInfo((ReviewClickHandlers.ItemClickHandler) variable);
+            setPriceInfo((ItemClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -99,7 +99,7 @@ public class GoodsCardVerticalBinding extends SavedProductRecommendCardItemBindi
     }
 
     @Override
-    public void setPriceInfo(@androidx.annotation.Nullable ReviewClickHandlers.ItemClickHandler PriceInfo) {
+    public void setPriceInfo(@androidx.annotation.Nullable ItemClickHandler PriceInfo) {
         this.priceInfo = PriceInfo;
         synchronized(this) {
             // priceInfo (0x4) is not in any mask in executeBindings. It is read only when a click
@@ -206,7 +206,7 @@ public class GoodsCardVerticalBinding extends SavedProductRecommendCardItemBindi
         // localize variables for thread safety
         switch(sourceId) {
             case (2) : {
-                ReviewClickHandlers.ItemClickHandler priceInfo = this.priceInfo;
+                ItemClickHandler priceInfo = this.priceInfo;
                 SavedProductRecommendItemModel.ProductCardUIModel product = this.product;
                 // A click is dropped until both the handler and the product are set.
                 if (priceInfo != null && product != null) {
@@ -215,7 +215,7 @@ public class GoodsCardVerticalBinding extends SavedProductRecommendCardItemBindi
                 break;
             }
             case (1) : {
-                ReviewClickHandlers.ItemClickHandler priceInfo = this.priceInfo;
+                ItemClickHandler priceInfo = this.priceInfo;
                 SavedProductRecommendItemModel.ProductCardUIModel product = this.product;
                 if (priceInfo != null && product != null) {
                     priceInfo.onItemClick(callbackArg_0, product.createClickAction());

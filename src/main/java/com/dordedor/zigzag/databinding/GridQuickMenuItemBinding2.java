@@ -194,7 +194,7 @@ public class GridQuickMenuItemBinding2 extends GridQuickMenuItemBinding implemen
             // itemModel != null
             boolean itemModelJavaLangObjectNull = false;
             // itemModel.onClick
-            functions.Action<kotlin.Unit> itemModelOnClick = null;
+            kotlin.jvm.functions.Function0<kotlin.Unit> itemModelOnClick = null;
             // itemModel.onClick.invoke()
             kotlin.Unit itemModelOnClickKotlinUnit = null;
 
@@ -207,7 +207,7 @@ public class GridQuickMenuItemBinding2 extends GridQuickMenuItemBinding implemen
 
 
                 // read itemModel.onClick
-                itemModelOnClick = itemModel.getOnClickValue();
+                itemModelOnClick = itemModel.getOnClick();
                 if (itemModelOnClick != null) {
                     // read itemModel.onClick.invoke()
                     itemModelOnClickKotlinUnit = itemModelOnClick.invoke();

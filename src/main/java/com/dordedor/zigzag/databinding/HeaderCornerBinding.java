@@ -79,7 +79,7 @@ public class HeaderCornerBinding extends ExternalLensSearchBridgeBinding {
         // The radii come from dimension resources and change with no variable, so they are applied
         // once per invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapterFunctions.setClipRadius(this.imageView, this.imageView.getResources().getDimension(R.dimen.corner_radius_16), null, null, null, null, false);
+            BindingAdapterFunctions.setClipRadius(this.bridgeImage, this.bridgeImage.getResources().getDimension(R.dimen.corner_radius_16), null, null, null, null, false);
             BindingAdapterFunctions.setClipRadius(this.title, this.title.getResources().getDimension(R.dimen.corner_radius_full), null, null, null, null, false);
             BindingAdapterFunctions.setClipRadius(this.headerView, this.headerView.getResources().getDimension(R.dimen.corner_radius_16), null, null, null, null, false);
         }
@@ -95,8 +95,8 @@ public class HeaderCornerBinding extends ExternalLensSearchBridgeBinding {
             , (com.pelribex.design.z_components.header.content.ZContentHeader) bindings[4]
             , (android.widget.ImageView) bindings[1]
             );
-        this.container.setTag(null);
-        this.imageView.setTag(null);
+        this.rootLayout.setTag(null);
+        this.bridgeImage.setTag(null);
         this.title = (android.widget.TextView) bindings[2];
         this.title.setTag(null);
         this.headerView = (android.view.View) bindings[3];

@@ -29,28 +29,28 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  */
 public abstract class HomeMainFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageButton refreshButton;
+  public final AppCompatImageButton btScrollTop;
 
   @NonNull
-  public final ZEmptyViewMedium emptyView;
+  public final ZEmptyViewMedium errorView;
 
   @NonNull
   public final PinkMiniLoaderView loaderView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvCategory;
 
   @NonNull
-  public final SensitiveContainerRecyclerView containerRecyclerView;
+  public final SensitiveContainerRecyclerView rvRecommendList;
 
   @NonNull
   public final SwipeRefresher swipeRefresher;
 
   @NonNull
-  public final View divider;
+  public final View tbShadow;
 
   @NonNull
-  public final ViewUxSegmentTab segmentTab;
+  public final ViewUxSegmentTab vSegmentTab;
 
   /**
    * All three variables stay null until their setters run, so layout expressions see null on any
@@ -74,14 +74,14 @@ public abstract class HomeMainFragmentBinding extends ViewDataBinding {
       RecyclerView recyclerView, SensitiveContainerRecyclerView containerRecyclerView,
       SwipeRefresher swipeRefresher, View divider, ViewUxSegmentTab segmentTab) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.refreshButton = refreshButton;
-    this.emptyView = emptyView;
+    this.btScrollTop = refreshButton;
+    this.errorView = emptyView;
     this.loaderView = loaderView;
-    this.recyclerView = recyclerView;
-    this.containerRecyclerView = containerRecyclerView;
+    this.rvCategory = recyclerView;
+    this.rvRecommendList = containerRecyclerView;
     this.swipeRefresher = swipeRefresher;
-    this.divider = divider;
-    this.segmentTab = segmentTab;
+    this.tbShadow = divider;
+    this.vSegmentTab = segmentTab;
   }
 
   @Nullable

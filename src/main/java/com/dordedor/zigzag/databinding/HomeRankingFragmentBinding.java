@@ -44,34 +44,34 @@ public abstract class HomeRankingFragmentBinding extends ViewDataBinding {
   protected HomeUxListViewModel itemModel;
 
   @NonNull
-  public final AppCompatImageButton backButton;
+  public final AppCompatImageButton btScrollTop;
 
   @NonNull
-  public final ZEmptyViewMedium emptyView;
+  public final ZEmptyViewMedium errorView;
 
   @NonNull
   public final PinkMiniLoaderView loaderView;
 
   @NonNull
-  public final ZTextTabFilterRecyclerViewMedium tabRecyclerViewFirst;
+  public final ZTextTabFilterRecyclerViewMedium rvCategoryFirst;
 
   @NonNull
-  public final ZTextTabFilterRecyclerViewMedium tabRecyclerViewSecond;
+  public final ZTextTabFilterRecyclerViewMedium rvCategoryLast;
 
   @NonNull
-  public final SensitiveContainerRecyclerView recyclerView;
+  public final SensitiveContainerRecyclerView rvRecommendList;
 
   @NonNull
   public final SwipeRefresher swipeRefresher;
 
   @NonNull
-  public final ZDividerHorizontal1 dividerFirst;
+  public final ZDividerHorizontal1 vDividerCategory;
 
   @NonNull
-  public final ZDividerHorizontal1 dividerSecond;
+  public final ZDividerHorizontal1 vDividerSubCategory;
 
   @NonNull
-  public final SegmentItemRecyclerView segmentRecyclerView;
+  public final SegmentItemRecyclerView vSegmentTab;
 
   /**
    * The tab lists and the dividers come in first/second pairs of the same type. Swapping either
@@ -85,16 +85,16 @@ public abstract class HomeRankingFragmentBinding extends ViewDataBinding {
       ZDividerHorizontal1 dividerFirst, ZDividerHorizontal1 dividerSecond,
       SegmentItemRecyclerView segmentRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backButton;
-    this.emptyView = emptyView;
+    this.btScrollTop = backButton;
+    this.errorView = emptyView;
     this.loaderView = loaderView;
-    this.tabRecyclerViewFirst = tabRecyclerViewFirst;
-    this.tabRecyclerViewSecond = tabRecyclerViewSecond;
-    this.recyclerView = recyclerView;
+    this.rvCategoryFirst = tabRecyclerViewFirst;
+    this.rvCategoryLast = tabRecyclerViewSecond;
+    this.rvRecommendList = recyclerView;
     this.swipeRefresher = swipeRefresher;
-    this.dividerFirst = dividerFirst;
-    this.dividerSecond = dividerSecond;
-    this.segmentRecyclerView = segmentRecyclerView;
+    this.vDividerCategory = dividerFirst;
+    this.vDividerSubCategory = dividerSecond;
+    this.vSegmentTab = segmentRecyclerView;
   }
 
   public abstract void setTabModel(@Nullable ActionMediator tabModel);

@@ -67,7 +67,7 @@ public class HtmlTextBindingImpl extends ViewUxSearchKeywordGuideBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setTabState((actions.ActionMediator) variable);
+            setTabState((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setKeywordGuide((com.dordedor.zigzag.presentation.model.SearchKeywordGuideUIModel) variable);
@@ -79,7 +79,7 @@ public class HtmlTextBindingImpl extends ViewUxSearchKeywordGuideBinding impleme
     }
 
     @Override
-    public void setTabState(@Nullable actions.ActionMediator TabState) {
+    public void setTabState(@Nullable ItemClickHandler TabState) {
         this.mTabState = TabState;
         // Flag 0x1 lies outside every mask in executeBindings, so this schedules a pass that
         // changes no view. The click handler reads mTabState when the click happens.
@@ -119,7 +119,7 @@ public class HtmlTextBindingImpl extends ViewUxSearchKeywordGuideBinding impleme
         if ((dirtyFlags & 0x6L) != 0) {
             if (mKeywordGuide != null) {
                 // read mKeywordGuide.mainTitleValue
-                keywordGuideMainTitleValue = mKeywordGuide.getMainTitleValue();
+                keywordGuideMainTitleValue = mKeywordGuide.getMainTitle();
             }
 
 
@@ -144,7 +144,7 @@ public class HtmlTextBindingImpl extends ViewUxSearchKeywordGuideBinding impleme
     @Override
     public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // mTabState
-        actions.ActionMediator mTabState = this.mTabState;
+        ItemClickHandler mTabState = this.mTabState;
         // mKeywordGuide
         com.dordedor.zigzag.presentation.model.SearchKeywordGuideUIModel mKeywordGuide = this.mKeywordGuide;
         // mTabState != null

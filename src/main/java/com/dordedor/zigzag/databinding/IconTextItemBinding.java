@@ -137,11 +137,11 @@ public class IconTextItemBinding extends BrowserShareMenuItemBinding implements 
             // rather than keeping the previous item.
             if (shareMenuItem != null) {
                 // read shareMenuItem.iconResId
-                shareMenuItemIconResId = shareMenuItem.getIconResId();
+                shareMenuItemIconResId = shareMenuItem.getDrawableLeftResId();
                 // read shareMenuItem.subtitle
-                shareMenuItemSubtitle = shareMenuItem.getSubtitle();
+                shareMenuItemSubtitle = shareMenuItem.getSubTitle();
                 // read shareMenuItem.iconUrl
-                shareMenuItemIconUrl = shareMenuItem.getIconUrl();
+                shareMenuItemIconUrl = shareMenuItem.getDrawableUrl();
                 // read shareMenuItem.title
                 shareMenuItemTitle = shareMenuItem.getTitle();
             }
@@ -201,7 +201,7 @@ public class IconTextItemBinding extends BrowserShareMenuItemBinding implements 
         if (componentJavaLangObjectNullShareMenuItemJavaLangObjectNull) {
 
 
-            component.onItemClick(callbackArg_0, shareMenuItem.getClickAction());
+            component.onItemClick(callbackArg_0, shareMenuItem.getLinkTap());
         }
     }
 }

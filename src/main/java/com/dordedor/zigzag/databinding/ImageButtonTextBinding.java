@@ -151,7 +151,7 @@ public class ImageButtonTextBinding extends PdpShopBookmarkViewBinding implement
                     bookmarkStateBookmarkCount = bookmarkState.getBookmarkCount();
                 }
                 // read formatCount(bookmarkState.bookmarkCount), a missing count counts as 0
-                bookmarkStateBookmarkCountText = NumberExtensionsKt.formatCount(ViewDataBinding.safeUnbox(bookmarkStateBookmarkCount));
+                bookmarkStateBookmarkCountText = NumberExtensionsKtKt.formatCount(ViewDataBinding.safeUnbox(bookmarkStateBookmarkCount));
         }
         // The listener object never changes, so it is attached only on a full refresh.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -42,8 +42,8 @@ public class ImageGridItemBindingImpl extends ViewStyleCarouselMoreBinding imple
         // These tags only serve to locate views during mapBindings. Clearing them leaves setTag
         // free for other uses.
         this.mRootLayout.setTag(null);
-        this.space.setTag(null);
-        this.tvMore.setTag(null);
+        this.spacer.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.dordedor.zigzag.generated.callback.ClickCallback(this, 1);
@@ -84,7 +84,7 @@ public class ImageGridItemBindingImpl extends ViewStyleCarouselMoreBinding imple
             setStyle((com.dordedor.zigzag.presentation.model.ListItemUIModel.CarouselMoreUIModel) variable);
         }
         else if (1 == variableId) {
-            setThumbnail((actions.ActionMediator) variable);
+            setThumbnail((ItemClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -111,7 +111,7 @@ public class ImageGridItemBindingImpl extends ViewStyleCarouselMoreBinding imple
         super.requestRebind();
     }
     @Override
-    public void setThumbnail(@Nullable actions.ActionMediator Thumbnail) {
+    public void setThumbnail(@Nullable ItemClickHandler Thumbnail) {
         this.thumbnail = Thumbnail;
         synchronized(this) {
             // No branch in executeBindings tests 0x4. The click handler reads thumbnail when the
@@ -147,7 +147,7 @@ public class ImageGridItemBindingImpl extends ViewStyleCarouselMoreBinding imple
         if ((dirtyFlags & 0xaL) != 0) {
             if (style != null) {
                 // read style.buttonUIModel
-                styleButtonUIModel = style.getButtonUIModel();
+                styleButtonUIModel = style.getData();
                 // read style.imageRatio
                 styleImageRatio = style.getImageRatio();
                 // read style.columnCount
@@ -163,14 +163,14 @@ public class ImageGridItemBindingImpl extends ViewStyleCarouselMoreBinding imple
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-                com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setColumnLayoutSize(this.space, styleColumnCount, 0f, 0f, 0f, false, 0f);
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setHeightRatio(this.space, styleImageRatio, null);
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.bindUxButtonText(this.tvMore, styleButtonUIModel, java.lang.Boolean.FALSE);
+                com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setColumnLayoutSize(this.spacer, styleColumnCount, 0f, 0f, 0f, false, 0f);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setHeightRatio(this.spacer, styleImageRatio, null);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.bindUxButtonText(this.countText, styleButtonUIModel, java.lang.Boolean.FALSE);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
                 // 0x9 is count (0x1) or the initial flag (0x8).
-                com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setPaddingDp(this.tvMore, count);
+                com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setPaddingDp(this.countText, count);
         }
     }
     // Listener Stub Implementations
@@ -180,7 +180,7 @@ public class ImageGridItemBindingImpl extends ViewStyleCarouselMoreBinding imple
         // style
         com.dordedor.zigzag.presentation.model.ListItemUIModel.CarouselMoreUIModel style = this.style;
         // thumbnail
-        actions.ActionMediator thumbnail = this.thumbnail;
+        ItemClickHandler thumbnail = this.thumbnail;
         // thumbnail != null
         boolean thumbnailJavaLangObjectNull = false;
 

@@ -61,7 +61,7 @@ public class IntegratedSearchListBinding extends com.dordedor.zigzag.databinding
         boolean variableSet = true;
         // 1 is the click handler and 49 the keyword page. Other ids return false.
         if (1 == variableId) {
-            setSearchViewModel((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
+            setSearchViewModel((actions.ActionMediator) variable);
         }
         else if (49 == variableId) {
             setKeywordModel((com.dordedor.zigzag.presentation.model.UxSearchFormPopularKeywordUiModel.PopularKeywordPage) variable);
@@ -73,7 +73,7 @@ public class IntegratedSearchListBinding extends com.dordedor.zigzag.databinding
     }
 
     @Override
-    public void setSearchViewModel(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler SearchViewModel) {
+    public void setSearchViewModel(@Nullable actions.ActionMediator SearchViewModel) {
         this.searchViewModel = SearchViewModel;
         synchronized(this) {
             // 0x1 is part of the 0x7 check, so changing only the handler also re-sends the item
@@ -106,7 +106,7 @@ public class IntegratedSearchListBinding extends com.dordedor.zigzag.databinding
             mDirtyFlags = 0;
         }
         List uiModelItemList = null;
-        com.dordedor.zigzag.databinding.ItemClickHandler searchViewModel = this.searchViewModel;
+        actions.ActionMediator searchViewModel = this.searchViewModel;
         com.dordedor.zigzag.presentation.model.UxSearchFormPopularKeywordUiModel.PopularKeywordPage keywordModel = this.keywordModel;
 
         // 0x7 is handler, page or full rebind; any one of them calls setPopularItems again.

@@ -69,7 +69,7 @@ public class ItemSelectableTextBinding extends ViewUxTextChipRoundedBinding impl
             mDirtyFlags = 0;
         }
         java.lang.String chipModelName = null;
-        com.dordedor.zigzag.presentation.model.TextChipUiModel chipModel = mchipModel;
+        com.dordedor.zigzag.presentation.model.TextChipUiModel chipModel = this.chipModel;
         boolean chipModelSelected = false;
 
         // Runs on item change or full invalidation (0x2|0x4). A null model leaves the name null
@@ -110,7 +110,7 @@ public class ItemSelectableTextBinding extends ViewUxTextChipRoundedBinding impl
 
     @Override
     public void setChipModel(@Nullable TextChipUiModel chipModel) {
-        this.mchipModel = chipModel;
+        this.chipModel = chipModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -123,7 +123,7 @@ public class ItemSelectableTextBinding extends ViewUxTextChipRoundedBinding impl
         // Both fields are read now, not at bind time. With no listener the click is dropped, and a
         // null item is passed on as it is.
         ActionMediator vm = viewModel;
-        TextChipUiModel item = mchipModel;
+        TextChipUiModel item = chipModel;
         if (vm != null) {
             vm.onItemClick(callbackArg_0, item);
         }

@@ -54,11 +54,11 @@ public class LineWithMarginBinding2 extends ReviewWritingRenewalItemLineWithMarg
                 // is not left with its old values.
                 if (model != null) {
                     // read model.colorValue
-                    modelColorValue = model.getColorValue();
+                    modelColorValue = model.getColor();
                     // read model.marginValue
-                    modelMarginValue = model.getMarginValue();
+                    modelMarginValue = model.getMargin();
                     // read model.heightValue
-                    modelHeightValue = model.getHeightValue();
+                    modelHeightValue = model.getHeight();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -87,7 +87,7 @@ public class LineWithMarginBinding2 extends ReviewWritingRenewalItemLineWithMarg
     }
     // Setters
     @Override
-    public void setTopic(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler Topic) {
+    public void setTopic(@Nullable actions.ActionMediator Topic) {
         // Topic is only stored. It sets no dirty bit and requests no rebind, and executeBindings
         // never reads it.
         this.topic = Topic;
@@ -106,7 +106,7 @@ public class LineWithMarginBinding2 extends ReviewWritingRenewalItemLineWithMarg
         boolean variableSet = true;
         // Ids 1 and 49 match the other bindings. Any other id returns false.
         if (1 == variableId) {
-            setTopic((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
+            setTopic((actions.ActionMediator) variable);
         }
         else if (49 == variableId) {
             setModel((ai.write.ReviewWritingLineWithMarginUIModel) variable);

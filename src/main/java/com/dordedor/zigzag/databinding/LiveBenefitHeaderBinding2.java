@@ -40,7 +40,7 @@ public class LiveBenefitHeaderBinding2 extends ViewUxLiveBenefitHeaderEndedBindi
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // benefitGroup != null ? benefitGroup.getTitleData() : null
-                benefitGroupBenefitGroupGetTitleData = ((benefitGroup) != (null)) ? (benefitGroup.getTitleData()) : (null);
+                benefitGroupBenefitGroupGetTitleData = ((benefitGroup) != (null)) ? (benefitGroup.getHeaderUIModel()) : (null);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The handler argument is null, so this binding makes the header react to no taps.

@@ -134,13 +134,13 @@ public class LiveCalendarTabItemBindingImpl extends LiveCalendarTabItemBinding  
                 // count 0. Because the flag is negated below, the views end up enabled.
                 if (item != null) {
                     // read item.disabledFlag
-                    isDisabledFlag = item.isDisabledFlag();
+                    isDisabledFlag = item.isDisabled();
                     // read item.dayTitleElement
-                    dayTitleElementZigzagDay = item.getDayTitleElement();
+                    dayTitleElementZigzagDay = item.getDayTitle();
                     // read item.selectedValue
-                    isSelectedValue = item.isSelectedValue();
+                    isSelectedValue = item.isSelected();
                     // read item.dateTitleElement
-                    dateTitleElementZigzagColumn = item.getDateTitleElement();
+                    dateTitleElementZigzagColumn = item.getDateTitle();
                     // read item.columnCount
                     columnCount = item.getColumnCount();
                 }

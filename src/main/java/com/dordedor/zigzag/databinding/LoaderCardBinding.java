@@ -16,7 +16,7 @@ import com.dordedor.zigzag.presentation.model.ReviewAttachmentDetailThumbnailIte
 import com.dordedor.zigzag.ui.overlay.loader_view.GrayMiniLoaderView;
 import com.google.android.material.card.MaterialCardView;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
+import actions.ActionMediator;
 
 /**
  * Binds one review attachment card. It implements ClickCallback.Handler2 so that thumbnail clicks
@@ -97,7 +97,7 @@ public class LoaderCardBinding extends ReviewAttachmentDetailThumbnailItemBindin
         setAttachment((ReviewAttachmentDetailThumbnailItemModel.AttachmentItemModel) variable);
     }
     else if (1 == variableId) {
-        setItem((ItemClickHandler) variable);
+        setItem((ActionMediator) variable);
     }
     else {
         variableSet = false;
@@ -106,7 +106,7 @@ public class LoaderCardBinding extends ReviewAttachmentDetailThumbnailItemBindin
   }
 
   @Override
-  public void setItem(@Nullable ItemClickHandler Item) {
+  public void setItem(@Nullable ActionMediator Item) {
     this.item = Item;
     synchronized(this) {
         // No executeBindings branch tests 0x2. The handler is read from item at click time
@@ -152,12 +152,12 @@ public class LoaderCardBinding extends ReviewAttachmentDetailThumbnailItemBindin
     // false and the URL null, so all indicators are hidden.
     if ((dirtyFlags & 0x5L) != 0) {
             if (attachment != null) {
-                attachmentIsSelectedState = attachment.isSelectedState();
-                attachmentThumbnailUrlText = attachment.getThumbnailUrlText();
+                attachmentIsSelectedState = attachment.isSelected();
+                attachmentThumbnailUrlText = attachment.getThumbnailUrl();
                 attachmentIsVideoInProgress = attachment.isVideoInProgress();
                 attachmentIsVideoPlayable = attachment.isVideoPlayable();
                 attachmentIsVideoFailed = attachment.isVideoFailed();
-                attachmentIsDeletedByAdminFlag = attachment.isDeletedByAdminFlag();
+                attachmentIsDeletedByAdminFlag = attachment.isDeletedByAdmin();
             }
         if((dirtyFlags & 0x5L) != 0) {
             // Records the selection branch taken: 0x10 for selected, 0x8 for not.
@@ -184,7 +184,7 @@ public class LoaderCardBinding extends ReviewAttachmentDetailThumbnailItemBindin
         attachmentThumbnailStroke = (int) ((attachmentIsSelectedState) ? (mboundView0.getResources().getDimension(R.dimen.stroke_2)) : (mboundView0.getResources().getDimension(R.dimen.stroke_0)));
     }
     // isVideoItem is only read when the video-failed flag (0x40) is set
-    boolean attachmentIsVideoItem = ((dirtyFlags & 0x40L) != 0 && attachment != null) ? attachment.isVideoItem() : false;
+    boolean attachmentIsVideoItem = ((dirtyFlags & 0x40L) != 0 && attachment != null) ? attachment.isVideo() : false;
     // The failed icon shows only for a failed video item. In every other case it stays hidden.
     if ((dirtyFlags & 0x5L) != 0 && attachmentIsVideoFailed) {
         videoFailedIconVisible = attachmentIsVideoItem;
@@ -207,12 +207,12 @@ public class LoaderCardBinding extends ReviewAttachmentDetailThumbnailItemBindin
 
   @Override
   public final void onClickAt(int callbackArg_0, android.view.View callbackArg_1) {
-    ItemClickHandler item = this.item;
+    ActionMediator item = this.item;
     ReviewAttachmentDetailThumbnailItemModel.AttachmentItemModel attachment = this.attachment;
     // Clicks are dropped while the handler or the attachment is unset. The locals make the null
     // check and the call see the same references.
     if (item != null && attachment != null) {
-        item.handleClick(callbackArg_1, attachment.getTapValue());
+        item.handleClick(callbackArg_1, attachment.getTap());
     }
   }
 }

@@ -15,7 +15,7 @@ import com.dordedor.zigzag.domain.model.DDPSpace;
 import com.dordedor.zigzag.paris.element.HeaderElement;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.model.HeaderModel;
-import com.dordedor.zigzag.presentation.ui.ddp.base.DDPBindingAdapters;
+import com.dordedor.zigzag.presentation.ui.ddp.base.DDPBindingAdaptersKt;
 import com.dordedor.zigzag.presentation.ui.ddp.child.DDPContentHeaderItem;
 import com.dordedor.zigzag.presentation.ui.ddp.component.main_home_store_group.DDPMainHomeRecommendStoreGroupView;
 import com.dordedor.zigzag.presentation.ui.ddp.component.main_home_store_group.DDPRecommendStoreUIModel;
@@ -143,7 +143,7 @@ public class MainHomeStoreGroupBinding extends MainHomeRecommendStoreGroupBindin
                     headerModel = headerElementGetValue.getHeaderModel();
                 }
                 if (headerModel != null) {
-                    headerElement = headerModel.getHeaderElement();
+                    headerElement = headerModel.getElement();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -191,8 +191,8 @@ public class MainHomeStoreGroupBinding extends MainHomeRecommendStoreGroupBindin
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.storeGroupView2.setListener(storeGroup);
-            DDPBindingAdapters.setSpaceHeight(this.topSpace, storeGroupSpaceBottomValue);
-            DDPBindingAdapters.setSpaceHeight(this.bottomSpace, storeGroupSpaceTopValue);
+            DDPBindingAdaptersKt.setSpacing(this.topSpace, storeGroupSpaceBottomValue);
+            DDPBindingAdaptersKt.setSpacing(this.bottomSpace, storeGroupSpaceTopValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.storeGroupView2.setUiModelList(uiModelListGetValue);

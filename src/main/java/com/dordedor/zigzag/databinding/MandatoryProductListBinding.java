@@ -74,7 +74,7 @@ public class MandatoryProductListBinding extends TalkLoungeProductBinding  {
             , (PinkMiniLoaderView) bindings[6]
         );
         // Registers the footer as local field 0 so that its changes reach onFieldChange.
-        setContainedBinding(footerError);
+        setContainedBinding(productInfo);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -84,7 +84,7 @@ public class MandatoryProductListBinding extends TalkLoungeProductBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The footer is given the same lifecycle owner as this binding.
-        footerError.setLifecycleOwner(lifecycleOwner);
+        productInfo.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     protected void executeBindings() {
@@ -92,7 +92,7 @@ public class MandatoryProductListBinding extends TalkLoungeProductBinding  {
             this.dirtyFlags = 0;
         }
         // Runs the footer's pending bindings right after this binding's flags are cleared.
-        executeBindingsOn(footerError);
+        executeBindingsOn(productInfo);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -102,7 +102,7 @@ public class MandatoryProductListBinding extends TalkLoungeProductBinding  {
             }
         }
         // Pending work in the footer counts as pending here, so executePendingBindings reaches it.
-        if (footerError.hasPendingBindings()) {
+        if (productInfo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -114,7 +114,7 @@ public class MandatoryProductListBinding extends TalkLoungeProductBinding  {
             dirtyFlags = 2L;
         }
         // Invalidating this binding also invalidates the footer.
-        footerError.invalidateAll();
+        productInfo.invalidateAll();
         requestRebind();
     }
     @Override

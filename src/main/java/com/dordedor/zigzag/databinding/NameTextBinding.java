@@ -134,7 +134,7 @@ public class NameTextBinding extends BestProductCarouselCategoryItemBinding impl
         if ((dirtyFlags & 0x6L) != 0) {
                 if (product != null) {
                     // read product.textAppearanceRes
-                    productInt0 = product.getTextAppearanceRes();
+                    productInt0 = product.getTextStyleResId();
                     // read product.name
                     productStringName = product.getName();
                     // read product.selected

@@ -16,7 +16,7 @@ import com.dordedor.zigzag.domain.model.pdp.PDPReviewGroup;
 import com.dordedor.zigzag.domain.model.pdp.PDPReviewThumbnail;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
+import actions.ActionMediator;
 
 /**
  * Binds one review row: the thumbnail loads into icon, thumbnailView marks a video, title shows
@@ -93,7 +93,7 @@ public class PdpReviewItemBinding extends PdpReviewGroupItemBinding implements c
       setReviewGroup((com.dordedor.zigzag.presentation.ui.pdp.component.review_group.PDPReviewItemUIModel) variable);
     }
     else if (1 == variableId) {
-      setHandler((ItemClickHandler) variable);
+      setHandler((ActionMediator) variable);
     }
     else {
       variableSet = false;
@@ -120,7 +120,7 @@ public class PdpReviewItemBinding extends PdpReviewGroupItemBinding implements c
     super.requestRebind();
   }
   @Override
-  public void setHandler(@Nullable ItemClickHandler handler) {
+  public void setHandler(@Nullable ActionMediator handler) {
     this.handler = handler;
     synchronized(this) {
       // The handler bit drives no view update, because onClickAt reads handler when the click
@@ -188,7 +188,7 @@ public class PdpReviewItemBinding extends PdpReviewGroupItemBinding implements c
   @Override
   public final void onClickAt(int callbackId, View callbackArg_0) {
     // handler
-    ItemClickHandler handler = this.handler;
+    ActionMediator handler = this.handler;
     // reviewGroup
     com.dordedor.zigzag.presentation.ui.pdp.component.review_group.PDPReviewItemUIModel reviewGroup = this.reviewGroup;
     // handler != null

@@ -84,13 +84,13 @@ public class PredictionSummaryHeaderBinding extends ReviewPredictionSummaryListI
 
                 if (summaryValue != null) {
                     // read summary.highlightingState
-                    summaryValueHighlightingState = summaryValue.isHighlightingState();
+                    summaryValueHighlightingState = summaryValue.getHighlighting();
                     // read summary.topicValue
-                    summaryValueTopicValue = summaryValue.getTopicValue();
+                    summaryValueTopicValue = summaryValue.getTopic();
                     // read summary.title
                     summaryValueTitle = summaryValue.getTitle();
                     // read summary.descriptionText
-                    summaryValueDescriptionText = summaryValue.getDescriptionText();
+                    summaryValueDescriptionText = summaryValue.getDescription();
                     // read summary.count
                     summaryValueCount = summaryValue.getCount();
                 }

@@ -85,10 +85,10 @@ public class ProductCardBinding3 extends BestReviewListItemPhotoItemBinding impl
         long dirtyFlagsFor5 = dirtyFlags & 5L;
         if (dirtyFlagsFor5 != 0) {
             if (photo != null) {
-                photoIconVisible = photo.isIconVisible();
-                photoImageUrl = photo.getImageUrl();
-                photoLabelVisible = photo.isLabelVisible();
-                photoLabel = photo.getLabel();
+                photoIconVisible = photo.isVideo();
+                photoImageUrl = photo.getThumbnailUrl();
+                photoLabelVisible = photo.isShowMore();
+                photoLabel = photo.getShowMoreText();
             }
             if ((dirtyFlagsFor5) != 0) {
                 // These bits change only the local copy of the flags.
@@ -146,7 +146,7 @@ public class ProductCardBinding3 extends BestReviewListItemPhotoItemBinding impl
             setPhoto((ReviewPhotoListItem.BestReviewPhotoListUIModel) variable);
         }
         else if (1 == variableId) {
-            setOption((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
+            setOption((actions.ActionMediator) variable);
         }
         else {
             variableSet = false;
@@ -155,7 +155,7 @@ public class ProductCardBinding3 extends BestReviewListItemPhotoItemBinding impl
     }
 
     @Override
-    public void setOption(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler ClickHandler) {
+    public void setOption(@Nullable actions.ActionMediator ClickHandler) {
         this.option = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -179,12 +179,12 @@ public class ProductCardBinding3 extends BestReviewListItemPhotoItemBinding impl
 
     @Override
     public final void onClickAt(int sourceId, android.view.View callbackArg_0) {
-        com.dordedor.zigzag.databinding.ItemClickHandler ClickHandler = option;
+        actions.ActionMediator ClickHandler = option;
         ReviewPhotoListItem.BestReviewPhotoListUIModel photo = this.photo;
         // Both must be present, or the click is dropped. The event comes from the photo bound at
         // click time.
         if (ClickHandler != null && photo != null) {
-            ClickHandler.onItemClick(callbackArg_0, photo.getClickEvent());
+            ClickHandler.onItemClick(callbackArg_0, photo.toTarget());
         }
     }
 }

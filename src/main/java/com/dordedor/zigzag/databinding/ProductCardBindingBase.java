@@ -26,7 +26,7 @@ public abstract class ProductCardBindingBase extends ViewDataBinding {
   }
 
   @Bindable
-  protected ReviewClickHandlers.ItemClickHandler handler;
+  protected ItemClickHandler handler;
 
   /**
    * Both variables may be null until their setters are called.
@@ -34,10 +34,10 @@ public abstract class ProductCardBindingBase extends ViewDataBinding {
   @Bindable
   protected StoryProductTagSelectedBottomItemUiModel item;
 
-  public abstract void setHandler(@Nullable ReviewClickHandlers.ItemClickHandler handler);
+  public abstract void setHandler(@Nullable ItemClickHandler handler);
 
   @Nullable
-  public ReviewClickHandlers.ItemClickHandler getHandler() {
+  public ItemClickHandler getHandler() {
     return handler;
   }
 

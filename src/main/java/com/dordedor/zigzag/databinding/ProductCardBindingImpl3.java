@@ -76,7 +76,7 @@ public class ProductCardBindingImpl3 extends ProductCardBindingBase implements c
         boolean variableSet = true;
         // 1 is eventHandler and 49 is editorItem. Other ids return false.
         if (1 == variableId) {
-            setHandler((actions.ActionMediator) variable);
+            setHandler((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setItem((com.dordedor.zigzag.presentation.ui.story.editor.StoryProductTagSelectedBottomItemUiModel) variable);
@@ -88,8 +88,8 @@ public class ProductCardBindingImpl3 extends ProductCardBindingBase implements c
     }
 
     @Override
-    public void setHandler(@Nullable actions.ActionMediator EventHandler) {
-        this.eventHandler = EventHandler;
+    public void setHandler(@Nullable ItemClickHandler EventHandler) {
+        this.handler = EventHandler;
         synchronized(this) {
             // No binding reads this bit. The handler is looked up at click time, so changing it
             // updates no view.
@@ -100,7 +100,7 @@ public class ProductCardBindingImpl3 extends ProductCardBindingBase implements c
     }
     @Override
     public void setItem(@Nullable com.dordedor.zigzag.presentation.ui.story.editor.StoryProductTagSelectedBottomItemUiModel EditorItem) {
-        this.editorItem = EditorItem;
+        this.item = EditorItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -120,7 +120,7 @@ public class ProductCardBindingImpl3 extends ProductCardBindingBase implements c
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.ui.story.editor.StoryProductTagSelectedBottomItemUiModel editorItem = this.editorItem;
+        com.dordedor.zigzag.presentation.ui.story.editor.StoryProductTagSelectedBottomItemUiModel editorItem = this.item;
         com.dordedor.zigzag.component.domain.model.DDPProductCard productCard = null;
         com.dordedor.zigzag.component.domain.model.DDPProductCard.Product product = null;
         java.lang.String productGetImageUrl = null;
@@ -162,8 +162,8 @@ public class ProductCardBindingImpl3 extends ProductCardBindingBase implements c
     @Override
     public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        actions.ActionMediator eventHandler = this.eventHandler;
-        com.dordedor.zigzag.presentation.ui.story.editor.StoryProductTagSelectedBottomItemUiModel editorItem = this.editorItem;
+        ItemClickHandler eventHandler = this.handler;
+        com.dordedor.zigzag.presentation.ui.story.editor.StoryProductTagSelectedBottomItemUiModel editorItem = this.item;
         // eventHandler != null
         boolean eventHandlerJavaLangObjectNull;
 

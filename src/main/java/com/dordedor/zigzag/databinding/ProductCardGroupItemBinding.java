@@ -100,7 +100,7 @@ public class ProductCardGroupItemBinding extends ProductCardGroupShopFilterItemB
                     // read productCardGroupItem.getName()
                     productCardGroupItemGetName = productCardGroupItem.getName();
                     // read productCardGroupItem.getFilterData()
-                    productCardGroupItemGetFilterData = productCardGroupItem.getFilterData();
+                    productCardGroupItemGetFilterData = productCardGroupItem.getFilter();
                 }
 
 
@@ -202,7 +202,7 @@ public class ProductCardGroupItemBinding extends ProductCardGroupShopFilterItemB
         productCardGroupItemJavaLangObjectNull = (productCardGroupItem) != (null);
         if (productCardGroupItemJavaLangObjectNull) {
 
-            productCardGroupItemGetTapAction = productCardGroupItem.getTapAction();
+            productCardGroupItemGetTapAction = productCardGroupItem.getFilterTapped();
 
             if (productCardGroupItemGetTapAction != null) {
                 productCardGroupItemGetTapActionInvoke = productCardGroupItemGetTapAction.invoke();

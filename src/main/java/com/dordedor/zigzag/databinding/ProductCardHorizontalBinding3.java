@@ -17,7 +17,7 @@ import com.pelribex.design.z_components.divider.ZDividerHorizontal1;
 import com.pelribex.design.z_components.product.list.ZProductCardHorizontal;
 import com.pelribex.design.z_components.product.model.ProductCard2;
 
-import actions.ActionMediator;
+import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 /**
  * Binds a ProductCardModel and an ActionMediator to a horizontal product card with a divider.
@@ -91,7 +91,7 @@ public class ProductCardHorizontalBinding3 extends ReviewHorizontalProductCardBi
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setListener((ActionMediator) variable);
+            setListener((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setModel((ProductCardModel) variable);
@@ -103,7 +103,7 @@ public class ProductCardHorizontalBinding3 extends ReviewHorizontalProductCardBi
     }
 
     @Override
-    public void setListener(@Nullable ActionMediator Listener) {
+    public void setListener(@Nullable ItemClickHandler Listener) {
         this.mListener = Listener;
         synchronized(this) {
             dirtyFlags |= 1;
@@ -129,7 +129,7 @@ public class ProductCardHorizontalBinding3 extends ReviewHorizontalProductCardBi
             this.dirtyFlags = 0;
         }
         boolean modelNonnull1 = false;
-        ActionMediator mListener = this.mListener;
+        ItemClickHandler mListener = this.mListener;
         boolean listenerNonnull1 = false;
         boolean modelIsApplyDivider1 = false;
         ProductCardModel mModel = this.mModel;
@@ -144,7 +144,7 @@ public class ProductCardHorizontalBinding3 extends ReviewHorizontalProductCardBi
 
         if (modelNonnull1) {
             modelDataGet1 = mModel.getData();
-            modelIsApplyDivider1 = mModel.isApplyDivider();
+            modelIsApplyDivider1 = mModel.isVisibleDivider();
         }
         if ((dirtyFlags & 0x6L) != 0) {
             BindingAdapterFunctions.setVisible(this.divider, modelIsApplyDivider1);
@@ -157,7 +157,7 @@ public class ProductCardHorizontalBinding3 extends ReviewHorizontalProductCardBi
     // callback impls
     @Override
     public final void onClickAt(int sourceId , View callbackArg_0) {
-        ActionMediator mListener = this.mListener;
+        ItemClickHandler mListener = this.mListener;
         ProductCardModel mModel = this.mModel;
         boolean listenerSourceCardJavaLangObjectNull1 = false;
 

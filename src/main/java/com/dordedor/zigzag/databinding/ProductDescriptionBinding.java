@@ -89,7 +89,7 @@ public class ProductDescriptionBinding extends SavedProductDroppedPriceInfoItemB
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged in the setters below.
         if (1 == variableId) {
-            setPriceInfo((ReviewClickHandlers.ItemClickHandler) variable);
+            setPriceInfo((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setProduct((SavedProductUiModel.InfoUiModel) variable);
@@ -101,7 +101,7 @@ public class ProductDescriptionBinding extends SavedProductDroppedPriceInfoItemB
     }
 
     @Override
-    public void setPriceInfo(@androidx.annotation.Nullable ReviewClickHandlers.ItemClickHandler PriceInfo) {
+    public void setPriceInfo(@androidx.annotation.Nullable ItemClickHandler PriceInfo) {
         this.priceInfo = PriceInfo;
         synchronized(this) {
             // No view depends on priceInfo, which is read only when a click happens. Setting this
@@ -160,7 +160,7 @@ public class ProductDescriptionBinding extends SavedProductDroppedPriceInfoItemB
          boolean priceInfoJavaLangObjectNull = false;
         // Copy the fields into locals so a concurrent setter cannot change them between the null
         // check and the call.
-        ReviewClickHandlers.ItemClickHandler priceInfo = this.priceInfo;
+        ItemClickHandler priceInfo = this.priceInfo;
           SavedProductUiModel.InfoUiModel product = this.product;
         priceInfoJavaLangObjectNull = (priceInfo) != (null);
         if (priceInfoJavaLangObjectNull) {

@@ -69,7 +69,7 @@ public class ProductImageBinding extends BackgroundEntryBannerBinding implements
                 setEntry((com.dordedor.zigzag.presentation.model.BackgroundEntryBannerUIModel) variable);
             }
             else if (1 == variableId) {
-                setBackground((actions.ActionMediator) variable);
+                setBackground((ItemClickHandler) variable);
             }
             else {
                 variableSet = false;
@@ -82,8 +82,8 @@ public class ProductImageBinding extends BackgroundEntryBannerBinding implements
      * so the next click uses the new value.
      */
     @Override
-    public void setBackground(@androidx.annotation.Nullable actions.ActionMediator Background) {
-        this.actionMediator = Background;
+    public void setBackground(@androidx.annotation.Nullable ItemClickHandler Background) {
+        this.background = Background;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -92,7 +92,7 @@ public class ProductImageBinding extends BackgroundEntryBannerBinding implements
     }
     @Override
     public void setEntry(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.BackgroundEntryBannerUIModel Entry) {
-        this.model = Entry;
+        this.entry = Entry;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -119,7 +119,7 @@ public class ProductImageBinding extends BackgroundEntryBannerBinding implements
         com.dordedor.zigzag.domain.paris.foundation.ColorFoundation modelJavaLangObjectNullModelBackgroundColorValue = null;
         // model != null ? model.titleValue : null
         com.dordedor.zigzag.shared_model.ux.UxCommonText modelJavaLangObjectNullModelTitleValue = null;
-        com.dordedor.zigzag.presentation.model.BackgroundEntryBannerUIModel model = this.model;
+        com.dordedor.zigzag.presentation.model.BackgroundEntryBannerUIModel model = this.entry;
         // model != null ? model.titleValue : null.color
         com.dordedor.zigzag.shared_model.ux.UxCommonTextColor modelJavaLangObjectNullModelTitleValueColor = null;
         // model.imageValue == null
@@ -133,11 +133,11 @@ public class ProductImageBinding extends BackgroundEntryBannerBinding implements
 
                 if (model != null) {
                     // read model.backgroundColorValue
-                    modelJavaLangObjectNullModelBackgroundColorValue = model.getBackgroundColorValue();
+                    modelJavaLangObjectNullModelBackgroundColorValue = model.getBackgroundColor();
                     // read model.titleValue
-                    modelJavaLangObjectNullModelTitleValue = model.getTitleValue();
+                    modelJavaLangObjectNullModelTitleValue = model.getTitle();
                     // read model.imageValue
-                    modelJavaLangObjectNullModelImageValue = model.getImageValue();
+                    modelJavaLangObjectNullModelImageValue = model.getImage();
                 }
 
                 // read model.imageValue == null
@@ -167,9 +167,9 @@ public class ProductImageBinding extends BackgroundEntryBannerBinding implements
     public final void onClickAt(int callbackArg, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // actionMediator
-        actions.ActionMediator actionMediator = this.actionMediator;
+        ItemClickHandler actionMediator = this.background;
         // model
-        com.dordedor.zigzag.presentation.model.BackgroundEntryBannerUIModel model = this.model;
+        com.dordedor.zigzag.presentation.model.BackgroundEntryBannerUIModel model = this.entry;
         // actionMediator != null
         boolean actionMediatorJavaLangObjectNull = false;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
+import actions.ActionMediator;
 
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
@@ -79,7 +79,7 @@ public class ProductItemBinding4 extends EpickFolderItemBinding implements Click
     boolean variableSet = true;
     // ID 1 sets the listener and ID 49 sets the view model; any other ID returns false.
     if (1 == variableId) {
-      setListener((ItemClickHandler) variable);
+      setListener((ActionMediator) variable);
     }
     else if (49 == variableId) {
       setViewModel((EPickFolderUIModel) variable);
@@ -91,7 +91,7 @@ public class ProductItemBinding4 extends EpickFolderItemBinding implements Click
   }
 
   @Override
-  public void setListener(@Nullable ItemClickHandler Listener) {
+  public void setListener(@Nullable ActionMediator Listener) {
     this.listener = Listener;
     synchronized(this) {
       // No block in executeBindings tests 0x1. onClickAt reads the listener at click time, so a
@@ -137,9 +137,9 @@ public class ProductItemBinding4 extends EpickFolderItemBinding implements Click
 
         if (viewModel != null) {
             // read viewModel.isDefaultFlag
-            viewModelIsDefaultFlag = viewModel.isDefaultFlag();
+            viewModelIsDefaultFlag = viewModel.isDefault();
             // read viewModel.isSelectedFlag
-            viewModelIsSelectedFlag = viewModel.isSelectedFlag();
+            viewModelIsSelectedFlag = viewModel.isSelected();
         }
         if((dirtyFlags & 0x6L) != 0) {
             if(viewModelIsDefaultFlag) {
@@ -192,7 +192,7 @@ public class ProductItemBinding4 extends EpickFolderItemBinding implements Click
 
   @Override
   public final void onClickAt(int arg0, View arg1) {
-    ItemClickHandler listener = this.listener;
+    ActionMediator listener = this.listener;
     EPickFolderUIModel viewModel = this.viewModel;
     if (listener != null) {
         listener.onItemClick(arg1, viewModel);

@@ -66,7 +66,7 @@ public class ProductThumbnailBinding2 extends com.dordedor.zigzag.databinding.Vi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setHandler((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
+            setHandler((actions.ActionMediator) variable);
         }
         else if (49 == variableId) {
             setTitleModel((com.dordedor.zigzag.presentation.model.TitleUIModel) variable);
@@ -78,7 +78,7 @@ public class ProductThumbnailBinding2 extends com.dordedor.zigzag.databinding.Vi
     }
 
     @Override
-    public void setHandler(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler Handler) {
+    public void setHandler(@Nullable actions.ActionMediator Handler) {
 
         this.handler = Handler;
 
@@ -120,7 +120,7 @@ public class ProductThumbnailBinding2 extends com.dordedor.zigzag.databinding.Vi
                 // A null model still calls setUxText, with null.
                 if (titleModel != null) {
                     // read titleModel.dataValue
-                    titleModelDataValue = titleModel.getDataValue();
+                    titleModelDataValue = titleModel.getData();
                 }
         }
         // batch finished

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import actions.ActionMediator;
+import com.dordedor.zigzag.databinding.ItemClickHandler;
 import com.dordedor.zigzag.presentation.model.FilterListItemModel;
 
 /**
@@ -66,7 +66,7 @@ public class QuickButtonBinding extends SearchedGoodsFilterClearItemBinding impl
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setClearFilter((ActionMediator) variable);
+            setClearFilter((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setClearFilterModel((FilterListItemModel.FilterClearItemModel) variable);
@@ -82,7 +82,7 @@ public class QuickButtonBinding extends SearchedGoodsFilterClearItemBinding impl
      * happens.
      */
     @Override
-    public void setClearFilter(@Nullable ActionMediator clearFilter) {
+    public void setClearFilter(@Nullable ItemClickHandler clearFilter) {
         this.clearFilter = clearFilter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -124,7 +124,7 @@ public class QuickButtonBinding extends SearchedGoodsFilterClearItemBinding impl
     public final void onClickAt(int position, android.view.View view) {
         // localize variables for thread safety
         // clearFilter
-        ActionMediator clearFilter = this.clearFilter;
+        ItemClickHandler clearFilter = this.clearFilter;
         // clearFilterModel
         FilterListItemModel.FilterClearItemModel clearFilterModel = this.clearFilterModel;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import actions.ActionMediator;
+import com.dordedor.zigzag.databinding.ItemClickHandler;
 import com.dordedor.zigzag.presentation.ui.shops.ranking.widget.ShopRankingDepartmentBindings;
 import com.dordedor.zigzag.presentation.ui.shops.ranking.widget.ShopRankingDepartmentItem;
 
@@ -80,7 +80,7 @@ public class RankingItemBinding extends ShopRankingDepartmentTabItemBinding impl
         boolean variableSet = true;
         // Id 1 sets departmentTab and id 49 sets rankingWidget. Any other id returns false.
         if (1 == variableId) {
-            setDepartmentTab((ActionMediator) variable);
+            setDepartmentTab((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setRankingWidget((ShopRankingDepartmentItem) variable);
@@ -92,7 +92,7 @@ public class RankingItemBinding extends ShopRankingDepartmentTabItemBinding impl
     }
 
     @Override
-    public void setDepartmentTab(@Nullable ActionMediator DepartmentTab) {
+    public void setDepartmentTab(@Nullable ItemClickHandler DepartmentTab) {
         this.departmentTab = DepartmentTab;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -156,7 +156,7 @@ public class RankingItemBinding extends ShopRankingDepartmentTabItemBinding impl
                     // departmentTab the click is dropped, while a null rankingWidget is still
                     // passed on.
                     ShopRankingDepartmentItem rankingWidget = this.rankingWidget;
-                    ActionMediator departmentTab = this.departmentTab;
+                    ItemClickHandler departmentTab = this.departmentTab;
 
                     if (departmentTab != null) {
                         departmentTab.onItemClick(view, rankingWidget);

@@ -108,7 +108,7 @@ public class RankingStoreInfoBinding extends ShopsRakingViewBinding {
             setSort((com.dordedor.zigzag.presentation.model.ShopRankingItemModel.ShopUIModel) variable);
         }
         else if (1 == variableId) {
-            setData((com.dordedor.zigzag.databinding.ReviewClickHandlers.ItemClickHandler) variable);
+            setData((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
         }
         else if (67 == variableId) {
             setTracker((com.dordedor.zigzag.atf.ResultCallback) variable);
@@ -135,7 +135,7 @@ public class RankingStoreInfoBinding extends ShopsRakingViewBinding {
         super.requestRebind();
     }
     @Override
-    public void setData(@Nullable com.dordedor.zigzag.databinding.ReviewClickHandlers.ItemClickHandler Data) {
+    public void setData(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler Data) {
         this.data = Data;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -206,7 +206,7 @@ public class RankingStoreInfoBinding extends ShopsRakingViewBinding {
             mDirtyFlags = 0;
         }
         com.dordedor.zigzag.presentation.model.ShopRankingItemModel.ShopUIModel sort = this.sort;
-        com.dordedor.zigzag.databinding.ReviewClickHandlers.ItemClickHandler data = this.data;
+        com.dordedor.zigzag.databinding.ItemClickHandler data = this.data;
         com.dordedor.zigzag.atf.ResultCallback tracker = this.tracker;
         com.dordedor.zigzag.presentation.model.ShopUiModel viewModel = this.viewModel;
         java.util.List<com.dordedor.zigzag.presentation.model.RankingItemUIModel> items = this.items;

@@ -53,8 +53,8 @@ public class RelatedFooterButtonBinding extends ViewToolbarSortAndColumnBinding 
         , (Button) bindings[1]
         , (ImageView) bindings[2]
         );
-    this.button.setTag(null);
-    this.icon.setTag(null);
+    this.sortButton.setTag(null);
+    this.columnIcon.setTag(null);
     this.root = (LinearLayout) bindings[0];
     this.root.setTag(null);
     setRootTag(root);
@@ -75,7 +75,7 @@ public class RelatedFooterButtonBinding extends ViewToolbarSortAndColumnBinding 
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    SortAndColumnUIModel buttonUiModel = this.buttonUiModel;
+    SortAndColumnUIModel buttonUiModel = this.mModel;
     java.lang.String buttonUiModelSortNameText = null;
     boolean buttonUiModelIsSortNameEmpty = false;
     boolean buttonUiModelIsShiftingButtonMissingValue = false;
@@ -89,29 +89,29 @@ public class RelatedFooterButtonBinding extends ViewToolbarSortAndColumnBinding 
 
         if (buttonUiModel != null) {
             // read buttonUiModel.isSortNameEmpty
-            buttonUiModelIsSortNameEmpty = buttonUiModel.isSortNameEmpty();
+            buttonUiModelIsSortNameEmpty = buttonUiModel.getSortNameEmpty();
             // read buttonUiModel.sortNameText
-            buttonUiModelSortNameText = buttonUiModel.getSortNameText();
+            buttonUiModelSortNameText = buttonUiModel.getSortName();
             // read buttonUiModel.shiftingButtonIconUrl
             buttonUiModelShiftingButtonIconUrl = buttonUiModel.getShiftingButtonIconUrl();
             // read buttonUiModel.shiftingButtonMissingValue
-            buttonUiModelIsShiftingButtonMissingValue = buttonUiModel.isShiftingButtonMissingValue();
+            buttonUiModelIsShiftingButtonMissingValue = buttonUiModel.isShiftingButtonMissing();
         }
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, buttonUiModelSortNameText);
-        BindingAdapterFunctions.setGone(this.button, buttonUiModelIsSortNameEmpty);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sortButton, buttonUiModelSortNameText);
+        BindingAdapterFunctions.setGone(this.sortButton, buttonUiModelIsSortNameEmpty);
         // The icon URL is loaded even when the icon is marked gone.
-        BindingAdapterFunctions.setGone(this.icon, buttonUiModelIsShiftingButtonMissingValue);
-        BindingAdapterFunctions.loadImageUrl(this.icon, buttonUiModelShiftingButtonIconUrl, null, null);
+        BindingAdapterFunctions.setGone(this.columnIcon, buttonUiModelIsShiftingButtonMissingValue);
+        BindingAdapterFunctions.loadImageUrl(this.columnIcon, buttonUiModelShiftingButtonIconUrl, null, null);
     }
     // Listeners are attached only on a full rebind. They read eventHandler and the model at click
     // time, so bit 0x1 needs no block here.
     if ((dirtyFlags & 0x4L) != 0) {
 
-        BindingAdapterFunctions.setClickListener(this.button, this.clickListener1);
-        BindingAdapterFunctions.setClickListener(this.icon, this.clickListener2);
+        BindingAdapterFunctions.setClickListener(this.sortButton, this.clickListener1);
+        BindingAdapterFunctions.setClickListener(this.columnIcon, this.clickListener2);
     }
   }
   // Listener Stub Implementations
@@ -120,8 +120,8 @@ public class RelatedFooterButtonBinding extends ViewToolbarSortAndColumnBinding 
       switch(callbackId) {
           case 1: {
               // localized variables
-              ItemClickHandler eventHandler = this.eventHandler;
-              SortAndColumnUIModel buttonUiModel = this.buttonUiModel;
+              ItemClickHandler eventHandler = this.mHandler;
+              SortAndColumnUIModel buttonUiModel = this.mModel;
 
               boolean eventHandlerButtonUiModelNull1 = false;
 
@@ -141,8 +141,8 @@ public class RelatedFooterButtonBinding extends ViewToolbarSortAndColumnBinding 
           }
           case 2: {
               // localized variables
-              ItemClickHandler eventHandler = this.eventHandler;
-              SortAndColumnUIModel buttonUiModel = this.buttonUiModel;
+              ItemClickHandler eventHandler = this.mHandler;
+              SortAndColumnUIModel buttonUiModel = this.mModel;
 
               boolean eventHandlerButtonUiModelNull = false;
 
@@ -162,7 +162,7 @@ public class RelatedFooterButtonBinding extends ViewToolbarSortAndColumnBinding 
   }
   @Override
   public void setHandler(@Nullable ItemClickHandler EventHandler) {
-    this.eventHandler = EventHandler;
+    this.mHandler = EventHandler;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -171,7 +171,7 @@ public class RelatedFooterButtonBinding extends ViewToolbarSortAndColumnBinding 
   }
   @Override
   public void setModel(@Nullable SortAndColumnUIModel ButtonUiModel) {
-    this.buttonUiModel = ButtonUiModel;
+    this.mModel = ButtonUiModel;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }

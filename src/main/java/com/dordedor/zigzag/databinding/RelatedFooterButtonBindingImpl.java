@@ -67,7 +67,7 @@ public class RelatedFooterButtonBindingImpl extends RelatedFooterButtonItemBindi
         boolean variableSet = true;
         // 1 and 49 are variable ids, and others return false.
         if (1 == variableId) {
-            setEventHandler((actions.ActionMediator) variable);
+            setEventHandler((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setButtonUiModel((com.dordedor.zigzag.presentation.model.RelatedFooterUIModel.ButtonUIModel) variable);
@@ -79,7 +79,7 @@ public class RelatedFooterButtonBindingImpl extends RelatedFooterButtonItemBindi
     }
 
     @Override
-    public void setEventHandler(@androidx.annotation.Nullable actions.ActionMediator EventHandler) {
+    public void setEventHandler(@androidx.annotation.Nullable ItemClickHandler EventHandler) {
         // The handler is read only in onClickAt, so setting it changes no view.
         this.eventHandler = EventHandler;
         synchronized(this) {
@@ -132,7 +132,7 @@ public class RelatedFooterButtonBindingImpl extends RelatedFooterButtonItemBindi
     public final void onClickAt(int flag, android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.dordedor.zigzag.presentation.model.RelatedFooterUIModel.ButtonUIModel buttonUiModel = this.buttonUiModel;
-        actions.ActionMediator eventHandler = this.eventHandler;
+        ItemClickHandler eventHandler = this.eventHandler;
         // eventHandler != null
         boolean eventHandlerJavaLangObjectNull = false;
 

@@ -148,9 +148,9 @@ public class ReviewActionButtonsBinding extends SortAndColumnBinding2
         if ((dirtyFlags & 0x5L) != 0) {
                 // With a null item the defaults apply: no text, and nothing is gone.
                 if (columnItem != null) {
-                    columnItemSortNameText = columnItem.getSortNameText();
-                    columnItemSortNameEmpty = columnItem.isSortNameEmpty();
-                    columnItemShiftingButtonMissingValue = columnItem.isShiftingButtonMissingValue();
+                    columnItemSortNameText = columnItem.getSortName();
+                    columnItemSortNameEmpty = columnItem.getSortNameEmpty();
+                    columnItemShiftingButtonMissingValue = columnItem.isShiftingButtonMissing();
                     columnItemShiftingButtonIconUrl = columnItem.getShiftingButtonIconUrl();
                 }
             if((dirtyFlags & 0x5L) != 0) {

@@ -89,7 +89,7 @@ public class ReviewButtonBinding extends ReviewWritingCompleteReviewableListBind
     }
     @Override
     public final void onClickAt(int position, android.view.View view) {
-        com.dordedor.zigzag.databinding.ItemClickHandler topic = this.topic;
+        actions.ActionMediator topic = this.topic;
         com.dordedor.zigzag.presentation.ui.review.writing.complete.CompleteReviewableListUIModel model = this.model;
 
         // The click is dropped when model is null, because the handler receives
@@ -119,7 +119,7 @@ public class ReviewButtonBinding extends ReviewWritingCompleteReviewableListBind
     }
     // Setters
     @Override
-    public void setTopic(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler Topic) {
+    public void setTopic(@Nullable actions.ActionMediator Topic) {
         this.topic = Topic;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -143,7 +143,7 @@ public class ReviewButtonBinding extends ReviewWritingCompleteReviewableListBind
             setModel((com.dordedor.zigzag.presentation.ui.review.writing.complete.CompleteReviewableListUIModel) variable);
         }
         else if (1 == variableId) {
-            setTopic((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
+            setTopic((actions.ActionMediator) variable);
         }
         else {
             variableSet = false;

@@ -105,9 +105,9 @@ public class ReviewCompleteBindingImpl extends ReviewWritingCompleteTitleItemBin
         if ((dirtyFlags & 0x3L) != 0) {
             if (mCompleteItem != null) {
                 // read mCompleteItem.subtitleElement
-                subtitleElement = mCompleteItem.getSubtitleElement();
+                subtitleElement = mCompleteItem.getSubtitle();
                 // read mCompleteItem.textElement
-                textElement = mCompleteItem.getTextElement();
+                textElement = mCompleteItem.getText();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
+import actions.ActionMediator;
 
 /**
  * Binds one review attachment tile: the image, failure, loading and ready indicators, an included
@@ -109,7 +109,7 @@ public class ReviewDisplayLimitedAttachmentBinding extends ReviewListItemAttachm
             setPresenter((com.dordedor.zigzag.presentation.ui.review.list.attachment.ReviewAttachmentItemUiModel) variable);
         }
         else if (1 == variableId) {
-            setListener((ItemClickHandler) variable);
+            setListener((ActionMediator) variable);
         }
         else {
             variableSet = false;
@@ -128,7 +128,7 @@ public class ReviewDisplayLimitedAttachmentBinding extends ReviewListItemAttachm
         super.requestRebind();
     }
     @Override
-    public void setListener(@Nullable ItemClickHandler Listener) {
+    public void setListener(@Nullable ActionMediator Listener) {
         this.listener = Listener;
         synchronized(this) {
             // No check in executeBindings includes 0x2. The listener is read only when a click
@@ -198,11 +198,11 @@ public class ReviewDisplayLimitedAttachmentBinding extends ReviewListItemAttachm
                 // indicators are then hidden and the image is loaded with a null URL.
                 if (presenter != null) {
                     // read presenter.isVideoLoading()
-                    isVideoLoading = presenter.isVideoLoading();
+                    isVideoLoading = presenter.isVideoInProgress();
                     // read presenter.isVideoReady()
                     presenterIsVideoReady = presenter.isVideoReady();
                     // read presenter.isFailed()
-                    presenterIsFailed = presenter.isFailed();
+                    presenterIsFailed = presenter.isVideoFailed();
                     // read presenter.getAttachment()
                     presenterAttachment = presenter.getAttachment();
                     // read presenter.isImageDeletedByAdmin()
@@ -306,7 +306,7 @@ public class ReviewDisplayLimitedAttachmentBinding extends ReviewListItemAttachm
     public final void onClickAt(int sourceIndex,android.view.View callbackArg_0) {
         // localize variables for thread safety
         // listener
-        ItemClickHandler listener = this.listener;
+        ActionMediator listener = this.listener;
         // presenter
         com.dordedor.zigzag.presentation.ui.review.list.attachment.ReviewAttachmentItemUiModel presenter = this.presenter;
         // listener != null

@@ -63,7 +63,7 @@ public class ReviewFilterItemBinding extends ViewUxItemStoreHomeCategoryListType
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setItem((actions.ActionMediator) variable);
+            setItem((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setListType((com.dordedor.zigzag.presentation.model.StoreCategoryListTypeUiModel) variable);
@@ -75,7 +75,7 @@ public class ReviewFilterItemBinding extends ViewUxItemStoreHomeCategoryListType
     }
 
     @Override
-    public void setItem(@Nullable actions.ActionMediator Item) {
+    public void setItem(@Nullable ItemClickHandler Item) {
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -130,7 +130,7 @@ public class ReviewFilterItemBinding extends ViewUxItemStoreHomeCategoryListType
     public final void onClickAt(int position, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // item
-        actions.ActionMediator item = this.item;
+        ItemClickHandler item = this.item;
         // listType
         com.dordedor.zigzag.presentation.model.StoreCategoryListTypeUiModel listType = this.listType;
         // item != null

@@ -20,7 +20,7 @@ public abstract class ReviewFilterOptionListBinding extends ViewDataBinding {
 
   // variables
   @Bindable
-  protected ReviewClickHandlers.ItemClickHandler mEventHandler;
+  protected ItemClickHandler mEventHandler;
   @Bindable
   protected ReviewFilterListUIModel.ReviewFilterOptionListUIModel mOption;
 
@@ -50,9 +50,9 @@ public abstract class ReviewFilterOptionListBinding extends ViewDataBinding {
    * The getters return the protected fields, so a setter must assign mEventHandler or mOption for
    * its getter to reflect the value.
    */
-  public abstract void setEventHandler(@Nullable ReviewClickHandlers.ItemClickHandler EventHandler);
+  public abstract void setEventHandler(@Nullable ItemClickHandler EventHandler);
   @Nullable
-  public ReviewClickHandlers.ItemClickHandler getEventHandler() {
+  public ItemClickHandler getEventHandler() {
     return mEventHandler;
   }
   public abstract void setOption(@Nullable ReviewFilterListUIModel.ReviewFilterOptionListUIModel Option);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import actions.ActionMediator;
 
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.presentation.model.ReviewListUIModel.ExternalReviewItem;
+import com.dordedor.zigzag.presentation.model.ReviewListItem.ExternalReviewItem;
 import com.dordedor.zigzag.presentation.ui.review.list.attachment.ReviewAttachmentView;
 import com.dordedor.zigzag.presentation.ui.review.widget.ReviewRatingView;
 import com.dordedor.zigzag.ui.widgets.text.ReadMoreTextView;

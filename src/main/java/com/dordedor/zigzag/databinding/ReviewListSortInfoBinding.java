@@ -141,10 +141,10 @@ public class ReviewListSortInfoBinding extends ReviewListSortItemBinding impleme
         if ((dirtyFlags & 0x5L) != 0) {
             UxReviewListOrderType modelSortValue = null;
             if (model != null) {
-                modelIsLastItemValue = model.isLastItemValue();
-                modelIsVisibleInfoValue = model.isVisibleInfoValue();
-                modelIsSelectedValue = model.isSelectedValue();
-                modelSortValue = model.getSortValue();
+                modelIsLastItemValue = model.isLastItem();
+                modelIsVisibleInfoValue = model.isVisibleInfo();
+                modelIsSelectedValue = model.isSelected();
+                modelSortValue = model.getSort();
             }
             if (modelSortValue != null) {
                 modelSortValueGetTitleGetRootGetContext = modelSortValue.getTitle(getRoot().getContext());
@@ -188,7 +188,7 @@ public class ReviewListSortInfoBinding extends ReviewListSortItemBinding impleme
                 ItemClickHandler viewModel = this.viewModel;
                 ReviewListItemModel.SortItemModel model = this.model;
                 if (viewModel != null && model != null) {
-                    viewModel.onItemClick(view, model.getInfoTapValue());
+                    viewModel.onItemClick(view, model.getInfoTap());
                 }
                 break;
             }

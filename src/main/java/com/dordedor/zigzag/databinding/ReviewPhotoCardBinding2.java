@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.model.ReviewPhotoListItem;
-import com.dordedor.zigzag.databinding.ReviewClickHandlers;
+import actions.ActionMediator;
 import com.dordedor.zigzag.presentation.ui.review.list.photo.ReviewPhotoCardView;
 
 /**
@@ -94,7 +94,7 @@ public class ReviewPhotoCardBinding2 extends ReviewListPhotoItemBinding implemen
     }
 
     @Override
-    public void setViewModel(@androidx.annotation.Nullable ReviewClickHandlers.ItemClickHandler viewModel) {
+    public void setViewModel(@androidx.annotation.Nullable ActionMediator viewModel) {
         // This raises 0x1 and requests a rebind, but no mask includes 0x1, so no view changes. The
         // next click uses the new handler.
         this.viewModel = viewModel;
@@ -117,7 +117,7 @@ public class ReviewPhotoCardBinding2 extends ReviewListPhotoItemBinding implemen
 
     @Override
     public final void onClickAt(int code, View view) {
-        ReviewClickHandlers.ItemClickHandler viewModel = this.viewModel;
+        ActionMediator viewModel = this.viewModel;
         ReviewPhotoListItem.ReviewPhotoListUIModel photoItem = this.photoItem;
         // Both must be set. The item is turned into its click target with toTarget when the click
         // happens.
@@ -151,7 +151,7 @@ public class ReviewPhotoCardBinding2 extends ReviewListPhotoItemBinding implemen
         boolean variableSet = true;
         // Id 1 is the handler and id 49 is the photo item. Any other id returns false.
         if (1 == variableId) {
-            setViewModel((ReviewClickHandlers.ItemClickHandler) variable);
+            setViewModel((ActionMediator) variable);
         }
         else if (49 == variableId) {
             setPhotoItem((ReviewPhotoListItem.ReviewPhotoListUIModel) variable);

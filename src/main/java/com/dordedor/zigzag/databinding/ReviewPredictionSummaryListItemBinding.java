@@ -31,7 +31,7 @@ public abstract class ReviewPredictionSummaryListItemBinding extends ViewDataBin
   public final TextView subtitle;
 
   @Bindable
-  protected ReviewClickHandlers.ItemClickHandler state;
+  protected ItemClickHandler state;
 
   @Bindable
   protected ReviewPredictionSummaryItem summary;
@@ -48,13 +48,13 @@ public abstract class ReviewPredictionSummaryListItemBinding extends ViewDataBin
     this.subtitle = subtitle;
   }
 
-  public abstract void setState(@Nullable ReviewClickHandlers.ItemClickHandler state);
+  public abstract void setState(@Nullable ItemClickHandler state);
 
   /**
    * Null until setState stores a value, and again after null is passed.
    */
   @Nullable
-  public ReviewClickHandlers.ItemClickHandler getState() {
+  public ItemClickHandler getState() {
     return state;
   }
 

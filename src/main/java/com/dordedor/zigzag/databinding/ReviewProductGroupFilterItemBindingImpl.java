@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import actions.ActionMediator;
+import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
@@ -120,7 +120,7 @@ public class ReviewProductGroupFilterItemBindingImpl extends ReviewProductGroupF
         }
     }
     @Override
-    public void setClickHandler(@Nullable ActionMediator clickHandler) {
+    public void setClickHandler(@Nullable ItemClickHandler clickHandler) {
         this.clickHandler = clickHandler;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -139,7 +139,7 @@ public class ReviewProductGroupFilterItemBindingImpl extends ReviewProductGroupF
     }
     @Override
     public final void onClickAt(int id, View callbackArg0) {
-        ActionMediator clickHandler = this.clickHandler;
+        ItemClickHandler clickHandler = this.clickHandler;
         ReviewProductGroupFilterItemUIModel productItem = this.productItem;
         if (clickHandler != null) {
             clickHandler.onClick(callbackArg0, productItem);
@@ -170,7 +170,7 @@ public class ReviewProductGroupFilterItemBindingImpl extends ReviewProductGroupF
             setReviewFilter((ReviewProductGroupFilterItemUIModel) variable);
         }
         else if (1 == variableId) {
-            setClickHandler((ActionMediator) variable);
+            setClickHandler((ItemClickHandler) variable);
         }
         else {
             variableSet = false;

@@ -65,13 +65,13 @@ public class ReviewRatingItemBinding extends ReviewWritingRenewalItemOrderProduc
         if ((dirtyFlags & 0x5L) != 0) {
             if (productInfo != null) {
                 // read productInfo.imageUrlText
-                productInfoImageUrlText = productInfo.getImageUrlText();
+                productInfoImageUrlText = productInfo.getImageUrl();
                 // read productInfo.productNameText
-                productInfoProductNameText = productInfo.getProductNameText();
+                productInfoProductNameText = productInfo.getProductName();
                 // read productInfo.itemNameText
-                productInfoProductIdText = productInfo.getItemNameText();
+                productInfoProductIdText = productInfo.getItemName();
                 // read productInfo.ratingScore
-                productInfoRatingScore = productInfo.getRatingScore();
+                productInfoRatingScore = productInfo.getRating();
             }
 
             // read (float) productInfo.ratingScore

@@ -135,7 +135,7 @@ public class ReviewStyleHeaderBinding extends ViewUxItemStyleBinding {
 
                 if (itemValue != null) {
                     // read item.headerItem
-                    itemValueHeaderItem = itemValue.getHeaderItem();
+                    itemValueHeaderItem = itemValue.getHeader();
                 }
                 if (itemValue != null) {
                     // read item.buttonModel

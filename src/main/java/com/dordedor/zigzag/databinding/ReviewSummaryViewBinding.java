@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.presentation.model.ReviewUIModel;
+import com.dordedor.zigzag.presentation.model.ReviewListItem;
 import com.dordedor.zigzag.presentation.ui.review.widget.ReviewRatingView;
 
 import com.dordedor.zigzag.databinding.ItemClickHandler;
@@ -42,11 +42,11 @@ public abstract class ReviewSummaryViewBinding extends ViewDataBinding {
   protected ItemClickHandler clickHandler;
 
   /**
-   * Holds ReviewUIModel.ReviewSummary, a different type from the ReviewSummaryGroupItemUIModel
+   * Holds ReviewListItem.ReviewSummary, a different type from the ReviewSummaryGroupItemUIModel
    * used by the summary list item binding.
    */
   @Bindable
-  protected ReviewUIModel.ReviewSummary reviewSummaryItem;
+  protected ReviewListItem.ReviewSummary reviewSummaryItem;
 
   /**
    * averageText, countText and labelText are all TextView, so an order mix-up in this argument
@@ -69,7 +69,7 @@ public abstract class ReviewSummaryViewBinding extends ViewDataBinding {
    */
   public abstract void setClickHandler(@Nullable ItemClickHandler clickHandler);
 
-  public abstract void setReviewSummaryItem(@Nullable ReviewUIModel.ReviewSummary reviewSummaryItem);
+  public abstract void setReviewSummaryItem(@Nullable ReviewListItem.ReviewSummary reviewSummaryItem);
 
   @Nullable
   public ItemClickHandler getClickHandler() {
@@ -77,7 +77,7 @@ public abstract class ReviewSummaryViewBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public ReviewUIModel.ReviewSummary getReviewSummaryItem() {
+  public ReviewListItem.ReviewSummary getReviewSummaryItem() {
     return reviewSummaryItem;
   }
 

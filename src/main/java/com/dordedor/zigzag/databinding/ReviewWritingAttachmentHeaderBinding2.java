@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import actions.ActionMediator;
+import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
@@ -85,9 +85,9 @@ public class ReviewWritingAttachmentHeaderBinding2 extends ReviewWritingAttachme
                     // read headerItem.isUploading()
                     headerItemIsUploading = headerItem.isUploading();
                     // read headerItem.getMaxCountValue()
-                    headerItemMaxCountValue = headerItem.getMaxCountValue();
+                    headerItemMaxCountValue = headerItem.getMaxCount();
                     // read headerItem.getCountValue()
-                    headerItemCountValue = headerItem.getCountValue();
+                    headerItemCountValue = headerItem.getCount();
                 }
 
 
@@ -111,7 +111,7 @@ public class ReviewWritingAttachmentHeaderBinding2 extends ReviewWritingAttachme
         }
     }
     @Override
-    public void setViewModel(@Nullable ActionMediator viewModel) {
+    public void setViewModel(@Nullable ItemClickHandler viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             // No view reads viewModel during binding. This bit only makes hasPendingBindings true
@@ -134,7 +134,7 @@ public class ReviewWritingAttachmentHeaderBinding2 extends ReviewWritingAttachme
     @Override
     public final void onClickAt(int index, android.view.View v) {
         // viewModel
-        ActionMediator viewModel = this.viewModel;
+        ItemClickHandler viewModel = this.viewModel;
         // headerItem
         com.dordedor.zigzag.presentation.model.ReviewWritingAttachmentItemModel.AttachmentHeaderItemModel headerItem = this.headerItem;
         // viewModel != null
@@ -178,7 +178,7 @@ public class ReviewWritingAttachmentHeaderBinding2 extends ReviewWritingAttachme
         // Unknown ids return false, so the caller can tell the variable does not belong to this
         // layout.
         if (1 == variableId) {
-            setViewModel((ActionMediator) variable);
+            setViewModel((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setHeaderItem((com.dordedor.zigzag.presentation.model.ReviewWritingAttachmentItemModel.AttachmentHeaderItemModel) variable);

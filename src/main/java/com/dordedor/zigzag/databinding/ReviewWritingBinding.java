@@ -149,7 +149,7 @@ public class ReviewWritingBinding extends MyReviewAvailableOrderItemBinding impl
             mDirtyFlags = 0;
         }
         MyReviewAvailableUiModel.ReviewableOrderItemUiModel viewModel = mViewModel;
-        ReviewClickHandlers.ItemClickHandler itemRatingViewModel = item;
+        ItemClickHandler itemRatingViewModel = item;
         float viewModelRatingScale = 0.0f;
         int viewModelRating = 0;
         int viewModelRatingTitleTextColor = 0;
@@ -260,7 +260,7 @@ public class ReviewWritingBinding extends MyReviewAvailableOrderItemBinding impl
      */
     @Override
     public final void onClickAt(int handlerIndex, View callbackArg_0) {
-        ReviewClickHandlers.ItemClickHandler itemRatingViewModel = item;
+        ItemClickHandler itemRatingViewModel = item;
         MyReviewAvailableUiModel.ReviewableOrderItemUiModel viewModel = mViewModel;
         if (itemRatingViewModel != null && viewModel != null) {
             itemRatingViewModel.onClick(callbackArg_0, viewModel.getWriteClickEvent());
@@ -273,7 +273,7 @@ public class ReviewWritingBinding extends MyReviewAvailableOrderItemBinding impl
      */
     @Override
     public final void onRatingChangedAt(int handlerIndex, View callbackArg_0, float callbackArg_1) {
-        ReviewClickHandlers.ItemClickHandler itemRatingViewModel = item;
+        ItemClickHandler itemRatingViewModel = item;
         MyReviewAvailableUiModel.ReviewableOrderItemUiModel viewModel = mViewModel;
         if (itemRatingViewModel != null && viewModel != null) {
             itemRatingViewModel.onClick(callbackArg_0, viewModel.getRatingClickEvent(callbackArg_1));
@@ -288,7 +288,7 @@ public class ReviewWritingBinding extends MyReviewAvailableOrderItemBinding impl
     public boolean setVariable(int variableId, @Nullable  Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setItem((ReviewClickHandlers.ItemClickHandler) variable);
+            setItem((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setReviewState((MyReviewAvailableUiModel.ReviewableOrderItemUiModel) variable);
@@ -304,7 +304,7 @@ public class ReviewWritingBinding extends MyReviewAvailableOrderItemBinding impl
      * the views change only in the next executeBindings.
      */
     @Override
-    public void setItem(@Nullable ReviewClickHandlers.ItemClickHandler Item) {
+    public void setItem(@Nullable ItemClickHandler Item) {
         item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

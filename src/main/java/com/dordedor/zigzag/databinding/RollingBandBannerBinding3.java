@@ -157,7 +157,7 @@ public class RollingBandBannerBinding3 extends RollingBandBannerItemBinding impl
         // rollingBandBanner != null
         boolean rollingBandBannerJavaLangObjectNull = false;
         // rollingBandBanner.onClickAction
-        functions.Action<kotlin.Unit> rollingBandBannerOnClickAction = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> rollingBandBannerOnClickAction = null;
         // rollingBandBanner.onClickAction != null
         boolean rollingBandBannerOnClickActionJavaLangObjectNull = false;
         // rollingBandBanner.onClickAction.invoke()
@@ -170,7 +170,7 @@ public class RollingBandBannerBinding3 extends RollingBandBannerItemBinding impl
         if (rollingBandBannerJavaLangObjectNull) {
 
 
-            rollingBandBannerOnClickAction = rollingBandBanner.getOnClickAction();
+            rollingBandBannerOnClickAction = rollingBandBanner.getOnClick();
 
             rollingBandBannerOnClickActionJavaLangObjectNull = (rollingBandBannerOnClickAction) != (null);
             if (rollingBandBannerOnClickActionJavaLangObjectNull) {

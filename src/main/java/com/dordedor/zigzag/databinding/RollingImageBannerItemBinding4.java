@@ -13,7 +13,7 @@ import com.dordedor.zigzag.R;
  */
 public abstract class RollingImageBannerItemBinding4 extends ViewDataBinding {
     @Bindable
-    protected com.dordedor.zigzag.databinding.ReviewClickHandlers.ItemClickHandler mTabItem;
+    protected com.dordedor.zigzag.databinding.ItemClickHandler mTabItem;
     @Bindable
     protected com.dordedor.zigzag.presentation.model.RollingImageBannerItemModel mBannerItem;
 
@@ -25,10 +25,10 @@ public abstract class RollingImageBannerItemBinding4 extends ViewDataBinding {
     /**
      * Abstract, so each subclass decides how the handler reaches the views.
      */
-    public abstract void setTabItem(@Nullable com.dordedor.zigzag.databinding.ReviewClickHandlers.ItemClickHandler TabItem);
+    public abstract void setTabItem(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler TabItem);
 
     @Nullable
-    public com.dordedor.zigzag.databinding.ReviewClickHandlers.ItemClickHandler getTabItem() {
+    public com.dordedor.zigzag.databinding.ItemClickHandler getTabItem() {
         // Returns the field as last written, or null before the first set.
         return mTabItem;
     }

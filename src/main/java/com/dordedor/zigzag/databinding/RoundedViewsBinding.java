@@ -42,7 +42,7 @@ public class RoundedViewsBinding extends DdpChildLiveAlarmBannerSkeletonBinding 
         this.rootLayout.setTag(null);
         this.bannerView.setTag(null);
         this.badgeView.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

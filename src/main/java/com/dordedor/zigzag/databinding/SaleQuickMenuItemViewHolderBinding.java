@@ -24,7 +24,7 @@ public abstract class SaleQuickMenuItemViewHolderBinding extends androidx.databi
    * that setter is called.
    */
   @androidx.databinding.Bindable
-  protected ReviewClickHandlers.ItemClickHandler category;
+  protected ItemClickHandler category;
 
   @androidx.databinding.Bindable
   protected com.dordedor.zigzag.presentation.model.SaleListItem.QuickMenuFilterItem quickMenuItem;
@@ -44,10 +44,10 @@ public abstract class SaleQuickMenuItemViewHolderBinding extends androidx.databi
   }
 
   public abstract void setCategory(
-      @androidx.annotation.Nullable ReviewClickHandlers.ItemClickHandler category);
+      @androidx.annotation.Nullable ItemClickHandler category);
 
   @androidx.annotation.Nullable
-  public ReviewClickHandlers.ItemClickHandler getCategory() {
+  public ItemClickHandler getCategory() {
     return category;
   }
 

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.databinding;
 
 import android.view.View;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
+import actions.ActionMediator;
 
 public class SavedProductFolderBinding2 extends SavedProductFolderDroppedPriceItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
@@ -113,7 +113,7 @@ public class SavedProductFolderBinding2 extends SavedProductFolderDroppedPriceIt
         }
     }
     @Override
-    public void setHandler(@androidx.annotation.Nullable ItemClickHandler Handler) {
+    public void setHandler(@androidx.annotation.Nullable ActionMediator Handler) {
         this.handler = Handler;
         synchronized(this) {
             // The handler bit 0x2 is in no mask in executeBindings. onClickAt reads the handler
@@ -135,7 +135,7 @@ public class SavedProductFolderBinding2 extends SavedProductFolderDroppedPriceIt
     @Override
     public final void onClickAt(int sourceId, android.view.View callbackArg_0) {
         // The fields are read at click time, so the latest handler and item are used.
-        ItemClickHandler handler = this.handler;
+        ActionMediator handler = this.handler;
         com.dordedor.zigzag.presentation.model.FolderUiModels.DroppedPriceFolderItem droppedPriceItem = this.droppedPriceItem;
 
 
@@ -170,7 +170,7 @@ public class SavedProductFolderBinding2 extends SavedProductFolderDroppedPriceIt
             setDroppedPriceItem((com.dordedor.zigzag.presentation.model.FolderUiModels.DroppedPriceFolderItem) variable);
         }
         else if (1 == variableId) {
-            setHandler((ItemClickHandler) variable);
+            setHandler((ActionMediator) variable);
         }
         else {
             variableSet = false;

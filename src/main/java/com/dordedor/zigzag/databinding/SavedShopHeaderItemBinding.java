@@ -43,13 +43,13 @@ public abstract class SavedShopHeaderItemBinding extends ViewDataBinding {
      * getDetail.
      */
     @androidx.databinding.Bindable
-    protected com.dordedor.zigzag.presentation.ui.shops.bookmark.saved_shop_list_detail.SavedShopListDetailDelegate detail;
+    protected com.dordedor.zigzag.presentation.ui.shops.bookmark.saved_shop_list_detail.BookmarkListType detail;
 
     /**
      * Header data. Null until setHeader runs.
      */
     @androidx.databinding.Bindable
-    protected com.dordedor.zigzag.presentation.model.savedshop.SavedShopHeader header;
+    protected com.dordedor.zigzag.presentation.model.SavedShopListItem.SavedShopHeaderUiModel header;
 
     protected SavedShopHeaderItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
         TextView titleView, Button leftButton, Button rightButton, View divider) {
@@ -67,17 +67,17 @@ public abstract class SavedShopHeaderItemBinding extends ViewDataBinding {
         return viewData;
     }
 
-    public abstract void setDetail(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.shops.bookmark.saved_shop_list_detail.SavedShopListDetailDelegate detail);
+    public abstract void setDetail(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.shops.bookmark.saved_shop_list_detail.BookmarkListType detail);
 
     @androidx.annotation.Nullable
-    public com.dordedor.zigzag.presentation.ui.shops.bookmark.saved_shop_list_detail.SavedShopListDetailDelegate getDetail() {
+    public com.dordedor.zigzag.presentation.ui.shops.bookmark.saved_shop_list_detail.BookmarkListType getDetail() {
         return detail;
     }
 
-    public abstract void setHeader(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.savedshop.SavedShopHeader header);
+    public abstract void setHeader(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.SavedShopListItem.SavedShopHeaderUiModel header);
 
     @androidx.annotation.Nullable
-    public com.dordedor.zigzag.presentation.model.savedshop.SavedShopHeader getHeader() {
+    public com.dordedor.zigzag.presentation.model.SavedShopListItem.SavedShopHeaderUiModel getHeader() {
         return header;
     }
 

@@ -12,7 +12,7 @@ import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.presentation.model.SavedShopListItem;
 import com.dordedor.zigzag.presentation.ui.shops.bookmark.saved_shop_list_detail.BookmarkListType;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
+import actions.ActionMediator;
 
 /**
  * Binds a header model and list type to a title, two buttons and a divider. Dirty bits: 0x1
@@ -94,8 +94,8 @@ public class SavedShopListDetailBinding extends SavedShopHeaderItemBinding imple
             if ((dirtyFlags & 0x9L) != 0) {
 
                     if (header != null) {
-                        savedShopHeaderUiModelGetSelectedSortText = header.getSelectedSortText();
-                        savedShopHeaderUiModelGetEditText = header.getEditText();
+                        savedShopHeaderUiModelGetSelectedSortText = header.getSelectedSortItem();
+                        savedShopHeaderUiModelGetEditText = header.getLabel();
                     }
             }
         }
@@ -128,7 +128,7 @@ public class SavedShopListDetailBinding extends SavedShopHeaderItemBinding imple
     }
 
     @Override
-    public void setViewData(@Nullable ItemClickHandler viewData) {
+    public void setViewData(@Nullable ActionMediator viewData) {
         this.viewData = viewData;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -161,7 +161,7 @@ public class SavedShopListDetailBinding extends SavedShopHeaderItemBinding imple
     @Override
     public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        ItemClickHandler viewData = this.viewData;
+        ActionMediator viewData = this.viewData;
         com.dordedor.zigzag.presentation.model.SavedShopListItem.SavedShopHeaderUiModel header = this.header;
 
         // The button action comes from the current header at click time. A click is dropped while
@@ -169,13 +169,13 @@ public class SavedShopListDetailBinding extends SavedShopHeaderItemBinding imple
         switch(sourceId ) {
             case 2: {
                 if (viewData != null && header != null) {
-                    viewData.onClick(callbackArg_0, header.getLeftButtonAction());
+                    viewData.onClick(callbackArg_0, header.getEditTapped());
                 }
                 break;
             }
             case 1: {
                 if (viewData != null && header != null) {
-                    viewData.onClick(callbackArg_0, header.getRightButtonAction());
+                    viewData.onClick(callbackArg_0, header.getSortTapped());
                 }
                 break;
             }
@@ -221,7 +221,7 @@ public class SavedShopListDetailBinding extends SavedShopHeaderItemBinding imple
         } else if (6 == variableId) {
             setDetail((com.dordedor.zigzag.presentation.ui.shops.bookmark.saved_shop_list_detail.BookmarkListType) variable);
         } else if (1 == variableId) {
-            setViewData((ItemClickHandler) variable);
+            setViewData((ActionMediator) variable);
         } else {
             return false;
         }

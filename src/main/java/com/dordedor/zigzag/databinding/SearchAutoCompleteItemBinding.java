@@ -140,9 +140,9 @@ public class SearchAutoCompleteItemBinding extends SearchAutoCompleteDefaultItem
                 // setVisibleFlag receives false.
                 if (item != null) {
                     // read Item.itemData
-                    profileModelItemData = item.getItemData();
+                    profileModelItemData = item.getData();
                     // read Item.hasTypeText
-                    profileModelHasTypeText = item.hasTypeTextValue();
+                    profileModelHasTypeText = item.getHasTypeTextValue();
                 }
 
 

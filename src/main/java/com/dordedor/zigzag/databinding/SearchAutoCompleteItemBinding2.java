@@ -72,7 +72,7 @@ public class SearchAutoCompleteItemBinding2 extends SearchAutoCompleteHistoryIte
             setSearchHistory((com.dordedor.zigzag.presentation.model.SearchAutoCompleteItemModel.KeywordHistoryItemModel) variable);
         }
         else if (1 == variableId) {
-            setLabel((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
+            setLabel((actions.ActionMediator) variable);
         }
         else {
             variableSet = false;
@@ -90,7 +90,7 @@ public class SearchAutoCompleteItemBinding2 extends SearchAutoCompleteHistoryIte
         super.requestRebind();
     }
     @Override
-    public void setLabel(@androidx.annotation.Nullable com.dordedor.zigzag.databinding.ItemClickHandler Label) {
+    public void setLabel(@androidx.annotation.Nullable actions.ActionMediator Label) {
         this.label = Label;
         synchronized(this) {
             // Bit 0x2 is not part of any mask in executeBindings. label is only read when a click
@@ -126,9 +126,9 @@ public class SearchAutoCompleteItemBinding2 extends SearchAutoCompleteHistoryIte
 
                 if (searchHistory != null) {
                     // read searchHistory.itemData
-                    searchHistoryItemData = searchHistory.getItemData();
+                    searchHistoryItemData = searchHistory.getData();
                     // read searchHistory.hasSubTextValue()
-                    searchHistoryHasSubTextValue = searchHistory.hasSubTextValue();
+                    searchHistoryHasSubTextValue = searchHistory.getHasSubTextValue();
                 }
 
 
@@ -162,7 +162,7 @@ public class SearchAutoCompleteItemBinding2 extends SearchAutoCompleteHistoryIte
         @androidx.annotation.Nullable
         com.dordedor.zigzag.presentation.model.SearchAutoCompleteItemModel.KeywordHistoryItemModel searchHistory = this.searchHistory;
         @androidx.annotation.Nullable
-        com.dordedor.zigzag.databinding.ItemClickHandler label = this.label;
+        actions.ActionMediator label = this.label;
         boolean labelJavaLangObjectNull = false;
 
         // Both fields are read at click time, so the latest values are used. With no label the

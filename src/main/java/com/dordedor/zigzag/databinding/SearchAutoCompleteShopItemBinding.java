@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.presentation.model.StoreHomeModel.StoreHomeItemModel;
+import com.dordedor.zigzag.presentation.model.SearchAutoCompleteItemModel.StoreHomeItemModel;
 import com.pelribex.design.legacy.ui.badge.ZBadgeContainerView;
 import com.pelribex.design.z_components.image.avatar.ZAvatarView;
 

@@ -92,7 +92,7 @@ public class SearchFormPopularKeywordBinding2 extends SearchFormPopularKeywordBi
         boolean variableSet = true;
         // Accepts variable ids 1 (handler) and 49 (keyword model); others return false.
         if (1 == variableId) {
-            setHandler((ReviewClickHandlers.ItemClickHandler) variable);
+            setHandler((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setModel((UxSearchFormPopularKeywordUiModel) variable);
@@ -104,7 +104,7 @@ public class SearchFormPopularKeywordBinding2 extends SearchFormPopularKeywordBi
     }
 
     @Override
-    public void setHandler(@Nullable ReviewClickHandlers.ItemClickHandler Handler) {
+    public void setHandler(@Nullable ItemClickHandler Handler) {
         this.handler = Handler;
         synchronized(this) {
             // 0x1 is tested by no mask in executeBindings; the handler is read at click time
@@ -170,7 +170,7 @@ public class SearchFormPopularKeywordBinding2 extends SearchFormPopularKeywordBi
     @Override
     public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // handler
-        ReviewClickHandlers.ItemClickHandler handler = this.handler;
+        ItemClickHandler handler = this.handler;
         // keywordViewModel
         UxSearchFormPopularKeywordUiModel keywordViewModel = mKeywordViewModel;
         // handler != null

@@ -12,7 +12,7 @@ import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.paris.element.TextElement;
 import com.dordedor.zigzag.presentation.model.UxSearchFormSuggestedKeywordUiModel;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
+import actions.ActionMediator;
 
 /**
  * Binds a suggested keyword to a chip and reports clicks on the whole row. Dirty bits: 0x1
@@ -65,7 +65,7 @@ public class SearchFormSuggestKeywordBinding extends SearchFormSuggestionKeyword
         if ((dirtyFlags & 0x6L) != 0) {
 
             if (keyword != null) {
-                dataValue = keyword.getDataValue();
+                dataValue = keyword.getData();
             }
 
             if (dataValue != null) {
@@ -85,7 +85,7 @@ public class SearchFormSuggestKeywordBinding extends SearchFormSuggestionKeyword
     }
 
     @Override
-    public void setViewData(@Nullable ItemClickHandler viewData) {
+    public void setViewData(@Nullable ActionMediator viewData) {
         this.viewData = viewData;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -108,7 +108,7 @@ public class SearchFormSuggestKeywordBinding extends SearchFormSuggestionKeyword
     @Override
     public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        ItemClickHandler view = this.viewData;
+        ActionMediator view = this.viewData;
         com.dordedor.zigzag.presentation.model.UxSearchFormSuggestedKeywordUiModel.SuggestedKeywordItemUiModel keyword1 = this.keyword;
         // Only the handler is required; a null keyword is still passed through to it.
         if (view != null) {
@@ -151,7 +151,7 @@ public class SearchFormSuggestKeywordBinding extends SearchFormSuggestionKeyword
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Unknown ids return false and store nothing.
         if (1 == variableId) {
-            setViewData((ItemClickHandler) variable);
+            setViewData((ActionMediator) variable);
         } else if (49 == variableId) {
             setKeyword((com.dordedor.zigzag.presentation.model.UxSearchFormSuggestedKeywordUiModel.SuggestedKeywordItemUiModel) variable);
         } else {

@@ -31,7 +31,7 @@ public abstract class SearchFormSuggestionKeywordItemBinding extends ViewDataBin
      * The suggestion keyword shown by the chip. Null until setKeyword is called.
      */
     @androidx.databinding.Bindable
-    protected com.dordedor.zigzag.presentation.model.searchform.SuggestionKeyword keyword;
+    protected com.dordedor.zigzag.presentation.model.UxSearchFormSuggestedKeywordUiModel.SuggestedKeywordItemUiModel keyword;
 
     protected SearchFormSuggestionKeywordItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
         SearchFormSuggestKeywordChipShineView chipView) {
@@ -46,10 +46,10 @@ public abstract class SearchFormSuggestionKeywordItemBinding extends ViewDataBin
         return viewData;
     }
 
-    public abstract void setKeyword(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.searchform.SuggestionKeyword keyword);
+    public abstract void setKeyword(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.UxSearchFormSuggestedKeywordUiModel.SuggestedKeywordItemUiModel keyword);
 
     @androidx.annotation.Nullable
-    public com.dordedor.zigzag.presentation.model.searchform.SuggestionKeyword getKeyword() {
+    public com.dordedor.zigzag.presentation.model.UxSearchFormSuggestedKeywordUiModel.SuggestedKeywordItemUiModel getKeyword() {
         return keyword;
     }
 

@@ -178,17 +178,17 @@ public class SearchedShopsItemBinding extends ViewUxItemNoResultBinding implemen
                     // read model.getImageUrl()
                     modelImageUrl = model.getImageUrl();
                     // read model.getShopCode()
-                    modelShopCode = model.getShopCode();
+                    modelShopCode = model.getShopName();
                     // read model.isLoading()
-                    modelIsLoading = model.isLoading();
+                    modelIsLoading = model.getRequested();
                     // read model.getTitle()
                     modelTitle = model.getTitle();
                     // read model.isAddRequestVisible()
-                    modelIsAddRequestVisible = model.isAddRequestVisible();
+                    modelIsAddRequestVisible = model.getDisplayShopAddButton();
                     // read model.getRatio()
                     modelRatio = model.getRatio();
                     // read model.getSubtitle()
-                    modelSubtitle = model.getSubtitle();
+                    modelSubtitle = model.getMessage();
                 }
 
 

@@ -70,7 +70,7 @@ public class SegmentItemListBinding extends StickyHolderRankingSegmentTabBinding
         boolean variableSet = true;
         // Accepts variable ids 1 (handler) and 49 (view model); others return false.
         if (1 == variableId) {
-            setHandler((ReviewClickHandlers.ItemClickHandler) variable);
+            setHandler((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setModel((UxStickyHolderRankingSegmentTabComponentViewModel) variable);
@@ -82,7 +82,7 @@ public class SegmentItemListBinding extends StickyHolderRankingSegmentTabBinding
     }
 
     @Override
-    public void setHandler(@Nullable ReviewClickHandlers.ItemClickHandler Handler) {
+    public void setHandler(@Nullable ItemClickHandler Handler) {
         this.handler = Handler;
         synchronized(this) {
             // The handler is passed into bindSegmentItems rather than read at click time, so a new
@@ -128,7 +128,7 @@ public class SegmentItemListBinding extends StickyHolderRankingSegmentTabBinding
             mDirtyFlags = 0;
         }
         StateFlow<StickyHolderUxRankingSegmentTabUiModel> viewModelItems = null;
-        ReviewClickHandlers.ItemClickHandler handler = this.handler;
+        ItemClickHandler handler = this.handler;
         RankingSegmentTabStateOwner viewModel = mViewModel;
         List<UxRankingSegmentTabUiModel.Item> viewModelItemsFilterItemsList = null;
         StickyHolderUxRankingSegmentTabUiModel viewModelItemsGetValue = null;

@@ -78,7 +78,7 @@ public class SelectableShopItemBinding extends FilterItemStoreItemBinding {
         // Ids 1 and 49 must match the ids sent through notifyPropertyChanged in the setters. Any
         // other id returns false and changes nothing.
         if (1 == variableId) {
-            setViewModel((ReviewClickHandlers.ItemClickHandler) variable);
+            setViewModel((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setItem((com.dordedor.zigzag.presentation.model.FilterItemUIModel.StoreUIModel) variable);
@@ -90,7 +90,7 @@ public class SelectableShopItemBinding extends FilterItemStoreItemBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable ReviewClickHandlers.ItemClickHandler ViewModel) {
+    public void setViewModel(@Nullable ItemClickHandler ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -124,7 +124,7 @@ public class SelectableShopItemBinding extends FilterItemStoreItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReviewClickHandlers.ItemClickHandler viewModel = this.viewModel;
+        ItemClickHandler viewModel = this.viewModel;
         // Stays false when item is null, so a null item is shown as unselected.
         boolean viewModelItemSelected = false;
         com.dordedor.zigzag.presentation.model.FilterItemUIModel.StoreUIModel item = this.item;

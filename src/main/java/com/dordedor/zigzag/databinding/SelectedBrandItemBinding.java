@@ -135,17 +135,17 @@ public class SelectedBrandItemBinding extends DdpComponentSelectedBrandItemBindi
             // button is unselected and the root tag is null.
             if(viewModel != null) {
                 // read viewModel.shopIdValue
-                viewModelShopIdValue = viewModel.getShopIdValue();
+                viewModelShopIdValue = viewModel.getShopId();
                 // read viewModel.thirdThumbnailImage
                 viewModelThirdThumbnailImage = viewModel.getThirdThumbnailImage();
                 // read viewModel.firstThumbnailImage
                 viewModelFirstThumbnailImage = viewModel.getFirstThumbnailImage();
                 // read viewModel.descriptionView
-                viewModelDescriptionView = viewModel.getDescriptionView();
+                viewModelDescriptionView = viewModel.getDescription();
                 // read viewModel.isSavedShopValue
-                viewModelIsSavedShopValue = viewModel.isSavedShopValue();
+                viewModelIsSavedShopValue = viewModel.isSavedShop();
                 // read viewModel.brandNameView
-                viewModelBrandNameView = viewModel.getBrandNameView();
+                viewModelBrandNameView = viewModel.getBrandName();
                 // read viewModel.secondThumbnailImage
                 viewModelSecondThumbnailImage = viewModel.getSecondThumbnailImage();
             }
@@ -192,8 +192,8 @@ public class SelectedBrandItemBinding extends DdpComponentSelectedBrandItemBindi
 
 
 
-                    // viewModel.getOnItemTappedListener()
-                    kotlin.jvm.functions.Function1<com.dordedor.zigzag.presentation.ui.ddp.component.selected_brand.SelectedBrandItemUiModel, kotlin.Unit> viewModelOnItemTappedListener = viewModel.getOnItemTappedListener();
+                    // viewModel.getOnItemTapped()
+                    kotlin.jvm.functions.Function1<com.dordedor.zigzag.presentation.ui.ddp.component.selected_brand.SelectedBrandItemUiModel, kotlin.Unit> viewModelOnItemTappedListener = viewModel.getOnItemTapped();
 
 
                     // The listener is optional. Without one, or without a model, the tap does
@@ -214,7 +214,7 @@ public class SelectedBrandItemBinding extends DdpComponentSelectedBrandItemBindi
 
 
                     // viewModel.getOnSavedShopTappedListener()
-                    kotlin.jvm.functions.Function1<com.dordedor.zigzag.presentation.ui.ddp.component.selected_brand.SelectedBrandItemUiModel, kotlin.Unit> viewModelOnSavedShopTappedListener = viewModel1.getOnSavedShopTappedListener();
+                    kotlin.jvm.functions.Function1<com.dordedor.zigzag.presentation.ui.ddp.component.selected_brand.SelectedBrandItemUiModel, kotlin.Unit> viewModelOnSavedShopTappedListener = viewModel1.getOnSavedShopTapped();
 
 
                     if (viewModelOnSavedShopTappedListener != null) {

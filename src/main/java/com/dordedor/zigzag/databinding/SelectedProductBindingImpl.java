@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.presentation.model.ShopUiModel;
 
-import actions.ActionMediator;
+import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 /**
  * Binds the selected-product row. Dirty bits: 0x1 selected position, 0x2 item, 0x4 click handler,
@@ -81,7 +81,7 @@ public class SelectedProductBindingImpl extends StoreBookmarkViewBinding impleme
             setItem((ShopUiModel) variable);
         }
         else if (1 == variableId) {
-            setClickHandler((ActionMediator) variable);
+            setClickHandler((ItemClickHandler) variable);
         }
         else if (44 == variableId) {
             setBookmarked((java.lang.Boolean) variable);
@@ -93,7 +93,7 @@ public class SelectedProductBindingImpl extends StoreBookmarkViewBinding impleme
     }
 
     @Override
-    public void setClickHandler(@Nullable ActionMediator ClickHandler) {
+    public void setClickHandler(@Nullable ItemClickHandler ClickHandler) {
         this.mClickHandler = ClickHandler;
         synchronized(this) {
             // The 0x4 bit is never tested in executeBindings. The handler is read when a click
@@ -155,14 +155,14 @@ public class SelectedProductBindingImpl extends StoreBookmarkViewBinding impleme
         if ((dirtyFlags & 0x11L) != 0) {
             // safeUnbox turns a null position into 0, so the title shows formatCount(0) rather
             // than throwing.
-            titleViewAndroidStringSelectedPositionFormatTitleViewJavaLangStringNull = com.dordedor.zigzag.extension.NumberExtensionsKt.formatCount(androidx.databinding.ViewDataBinding.safeUnbox(selectedPosition));
+            titleViewAndroidStringSelectedPositionFormatTitleViewJavaLangStringNull = com.dordedor.zigzag.extension.NumberExtensionsKtKt.formatCount(androidx.databinding.ViewDataBinding.safeUnbox(selectedPosition));
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
                 // With a null item, the position stays 0 and the button is not selected.
                 if (item != null) {
                     // read item.position
-                    itemPosition = item.getPosition();
+                    itemPosition = item.getTitleResId();
                     // read item.isBookmarked
                     itemIsBookmarked = item.isBookmarked();
                 }
@@ -192,7 +192,7 @@ public class SelectedProductBindingImpl extends StoreBookmarkViewBinding impleme
     public final void onClickAt(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
         // clickHandler
-        ActionMediator clickHandler = mClickHandler;
+        ItemClickHandler clickHandler = mClickHandler;
         // item
         ShopUiModel item = mItem;
 

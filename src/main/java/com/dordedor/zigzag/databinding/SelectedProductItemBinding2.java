@@ -95,7 +95,7 @@ public class SelectedProductItemBinding2 extends UploadProductCarouselItemBindin
         // If either the item or its product is null, imgUrl stays null and flag stays false.
         if ((dirtyFlags & 0x3L) != 0) {
             if (carouselItem != null) {
-                epickSelectedProduct = carouselItem.getEpickProduct();
+                epickSelectedProduct = carouselItem.getProduct();
             }
             if (epickSelectedProduct != null) {
                 flag = epickSelectedProduct.isWorn();

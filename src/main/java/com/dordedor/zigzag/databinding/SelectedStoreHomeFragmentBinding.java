@@ -65,7 +65,7 @@ public abstract class SelectedStoreHomeFragmentBinding extends ViewDataBinding {
     public final ConstraintLayout clInfo;
 
     @NonNull
-    public final ReadMoreTextView descriptionText;
+    public final ReadMoreTextView moreDescription;
 
     @NonNull
     public final View vBackground;
@@ -172,9 +172,9 @@ public abstract class SelectedStoreHomeFragmentBinding extends ViewDataBinding {
         this.secondaryTabs = zTextTabScrollableLarge2;
         this.toolbar = toolbar;
         // textView, textView2 and textView3 map to titleText, nameText and addressText.
-        // descriptionText is the ReadMoreTextView between them.
+        // moreDescription is the ReadMoreTextView between them.
         this.titleText = textView;
-        this.descriptionText = readMoreTextView;
+        this.moreDescription = readMoreTextView;
         this.nameText = textView2;
         this.addressText = textView3;
         // view2 is vBackground. The layout root is the separate view argument handed to super.

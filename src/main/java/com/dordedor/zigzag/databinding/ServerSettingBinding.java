@@ -47,8 +47,8 @@ public class ServerSettingBinding extends ServerSettingActivityBinding {
     private InverseBindingListener etServerNameTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String etServerNameTextString = TextViewBindingAdapter.getTextString(ServerSettingBinding.this.etServerName);
-            ServerSettingViewModel vm = ServerSettingBinding.this.mViewModel;
+            String etServerNameTextString = TextViewBindingAdapter.getTextString(ServerSettingBinding.this.firstEditText);
+            ServerSettingViewModel vm = ServerSettingBinding.this.item;
             if (vm != null) {
                 MutableLiveData<String> serverName = vm.getServerNameLive();
                 if (serverName != null) {
@@ -64,8 +64,8 @@ public class ServerSettingBinding extends ServerSettingActivityBinding {
     private InverseBindingListener etWebDomainTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String etWebDomainTextString = TextViewBindingAdapter.getTextString(ServerSettingBinding.this.etWebDomain);
-            ServerSettingViewModel vm = ServerSettingBinding.this.mViewModel;
+            String etWebDomainTextString = TextViewBindingAdapter.getTextString(ServerSettingBinding.this.secondEditText);
+            ServerSettingViewModel vm = ServerSettingBinding.this.item;
             if (vm != null) {
                 MutableLiveData<String> webDomain = vm.getWebDomainLive();
                 if (webDomain != null) {
@@ -87,8 +87,8 @@ public class ServerSettingBinding extends ServerSettingActivityBinding {
         // field 1 is the server name.
         super(bindingComponent, root, 2, (AppCompatButton) bindings[9], (ComposeView) bindings[7], (ComposeView) bindings[8], (EditText) bindings[2], (EditText) bindings[4], (NestedScrollView) bindings[6], (Toolbar) bindings[5]);
         this.mDirtyFlags = -1;
-        this.etServerName.setTag(null);
-        this.etWebDomain.setTag(null);
+        this.firstEditText.setTag(null);
+        this.secondEditText.setTag(null);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tvInfo = (TextView) bindings[1];
@@ -122,7 +122,7 @@ public class ServerSettingBinding extends ServerSettingActivityBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ServerSettingViewModel vm = this.mViewModel;
+        ServerSettingViewModel vm = this.item;
         // Masks by bit: 13 is web domain, view model or full; 14 is server name, view model or
         // full; 12 is view model or full; 8 is full only. Example: a server name change alone
         // gives 2, so only the branches for mask 14 run.
@@ -183,16 +183,16 @@ public class ServerSettingBinding extends ServerSettingActivityBinding {
         if ((dirtyFlags & 14) != 0) {
             // TextViewBindingAdapter.setText skips text equal to what is already shown. This keeps
             // the value the watcher just wrote back from looping or resetting the cursor.
-            TextViewBindingAdapter.setText(this.etServerName, firstValue2);
+            TextViewBindingAdapter.setText(this.firstEditText, firstValue2);
         }
         if ((dirtyFlags & 8) != 0) {
             // setTextWatcher replaces the watcher it installed earlier, so repeated full rebinds
             // do not stack watchers on the same EditText.
-            TextViewBindingAdapter.setTextWatcher(this.etServerName, null, null, null, this.etServerNameTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.etWebDomain, null, null, null, this.etWebDomainTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.firstEditText, null, null, null, this.etServerNameTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.secondEditText, null, null, null, this.etWebDomainTextAttrChanged);
         }
         if ((dirtyFlags & 13) != 0) {
-            TextViewBindingAdapter.setText(this.etWebDomain, secondValue2);
+            TextViewBindingAdapter.setText(this.secondEditText, secondValue2);
         }
         if ((dirtyFlags & 12) != 0) {
             TextViewBindingAdapter.setText(this.tvInfo, infoText);
@@ -228,7 +228,7 @@ public class ServerSettingBinding extends ServerSettingActivityBinding {
 
     @Override
     public void setItem(@Nullable ServerSettingViewModel vm) {
-        this.mViewModel = vm;
+        this.item = vm;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }

@@ -125,7 +125,7 @@ public class ShopHeaderBinding extends SelectedStoreHomeFragmentBinding {
         this.miniLoaderView.setTag(null);
         this.shopLogoView.setTag(null);
         this.titleText.setTag(null);
-        this.descriptionText.setTag(null);
+        this.moreDescription.setTag(null);
         this.nameText.setTag(null);
         this.addressText.setTag(null);
         setRootView(root);
@@ -468,8 +468,8 @@ public class ShopHeaderBinding extends SelectedStoreHomeFragmentBinding {
                 BindingAdapterFunctions.setGone(this.composeView, storeHomeInfoHasNoRepresentativeCoupon);
                 BindingAdapterFunctions.setHasStory(this.shopLogoView, hasStory);
                 BindingAdapterFunctions.setHasStoryBadge(this.shopLogoView, hasStory);
-                BindingAdapterFunctions.setVisible(this.descriptionText, hasShopInfoCommentText);
-                this.descriptionText.setItem(storeHomeShopInfoComment);
+                BindingAdapterFunctions.setVisible(this.moreDescription, hasShopInfoCommentText);
+                this.moreDescription.setItem(storeHomeShopInfoComment);
                 UxCommonExtensionsKt.setUxText(this.nameText, (shopInfoModelSubtitle));
                 UxCommonExtensionsKt.setUxText(this.addressText, (shopInfoModelTitle));
         }
@@ -489,7 +489,7 @@ public class ShopHeaderBinding extends SelectedStoreHomeFragmentBinding {
             }
             // The read-more state resets to collapsed only on a full rebind, so new info does not
             // collapse an expanded description.
-            BindingAdapterFunctions.setReadMoreExpanded(this.descriptionText, false);
+            BindingAdapterFunctions.setReadMoreExpanded(this.moreDescription, false);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             BindingAdapterFunctions.setSelected(this.menuIcon, storeHomeAgreed);

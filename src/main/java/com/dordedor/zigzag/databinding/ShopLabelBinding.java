@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
+import actions.ActionMediator;
 
 /**
  * Binds a FolderInfo to a single TextView that is also the root. Dirty bits are 0x1 folderInfo,
@@ -74,7 +74,7 @@ public class ShopLabelBinding extends SavedProductFolderItemBinding implements c
             return true;
         }
         if (1 == variableId) {
-            setLabel((ItemClickHandler) variable);
+            setLabel((ActionMediator) variable);
             return true;
         }
         return false;
@@ -86,7 +86,7 @@ public class ShopLabelBinding extends SavedProductFolderItemBinding implements c
     }
 
     @Override
-    public void setLabel(@Nullable ItemClickHandler Label) {
+    public void setLabel(@Nullable ActionMediator Label) {
         this.label = Label;
         synchronized (this) {
             // 0x2 is tested nowhere in executeBindings; the click callback reads the handler at
@@ -110,7 +110,7 @@ public class ShopLabelBinding extends SavedProductFolderItemBinding implements c
     public final void onClickAt(int _sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // label
-        ItemClickHandler label = this.label;
+        ActionMediator label = this.label;
         // folderInfo
         com.dordedor.zigzag.presentation.model.FolderUiModels.FolderInfo folderInfo = this.folderInfo;
 

@@ -14,7 +14,7 @@ import com.dordedor.zigzag.atf.ResultCallback;
 import com.dordedor.zigzag.component.domain.model.UxImage;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
-import com.dordedor.zigzag.databinding.ReviewClickHandlers;
+import actions.ActionMediator;
 import com.dordedor.zigzag.presentation.ui.similar_shop.SimilarShopListItem;
 import com.dordedor.zigzag.ui.widgets.image.CircleImageView;
 
@@ -157,7 +157,7 @@ public class SimilarShopItemBinding extends ShopGroupCardItemBinding implements 
     }
 
     @Override
-    public void setViewModel(@androidx.annotation.Nullable ReviewClickHandlers.ItemClickHandler viewModel) {
+    public void setViewModel(@androidx.annotation.Nullable ActionMediator viewModel) {
         // Bit 0x4 is in no mask, so this request rebinds no view. The new handler takes effect on
         // the next click.
         this.viewModel = viewModel;
@@ -193,7 +193,7 @@ public class SimilarShopItemBinding extends ShopGroupCardItemBinding implements 
     public final void onClickAt(int code, View view) {
         switch(code) {
             case 2: {
-                ReviewClickHandlers.ItemClickHandler viewModel = this.viewModel;
+                ActionMediator viewModel = this.viewModel;
                 SimilarShopListItem.ShopCardItem similarShop = this.similarShop;
                 // The close click needs both the handler and a shop, because it passes the shop's
                 // bookmark.
@@ -203,7 +203,7 @@ public class SimilarShopItemBinding extends ShopGroupCardItemBinding implements 
                 return;
             }
             case 1: {
-                ReviewClickHandlers.ItemClickHandler viewModel1 = this.viewModel;
+                ActionMediator viewModel1 = this.viewModel;
                 SimilarShopListItem.ShopCardItem similarShop = this.similarShop;
                 // The whole-item click needs only the handler. A null shop is passed through as
                 // null.
@@ -251,7 +251,7 @@ public class SimilarShopItemBinding extends ShopGroupCardItemBinding implements 
             setSimilarShop((SimilarShopListItem.ShopCardItem) variable);
         }
         else if (1 == variableId) {
-            setViewModel((ReviewClickHandlers.ItemClickHandler) variable);
+            setViewModel((ActionMediator) variable);
         }
         else {
             variableSet = false;

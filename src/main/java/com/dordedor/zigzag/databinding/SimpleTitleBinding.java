@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dordedor.zigzag.presentation.model.BrowserShareItem;
+import com.dordedor.zigzag.presentation.model.BrowserShareUiModel;
 
 /**
  * Binds a single TextView to the text from a BrowserShareItem.Title.
@@ -61,7 +61,7 @@ public class SimpleTitleBinding extends BrowserShareTitleItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (49 == variableId) {
-            setTitle((BrowserShareItem.Title) variable);
+            setTitle((BrowserShareUiModel.TitleUiModel) variable);
         }
         else {
             variableSet = false;
@@ -70,7 +70,7 @@ public class SimpleTitleBinding extends BrowserShareTitleItemBinding {
     }
 
     @Override
-    public void setTitle(@Nullable BrowserShareItem.Title Title) {
+    public void setTitle(@Nullable BrowserShareUiModel.TitleUiModel Title) {
         this.title = Title;
         synchronized(this) {
             // Sets the 0x1 bit. Combined with the 0x2 set by invalidateAll, that gives the 0x3
@@ -94,7 +94,7 @@ public class SimpleTitleBinding extends BrowserShareTitleItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BrowserShareItem.Title title = this.title;
+        BrowserShareUiModel.TitleUiModel title = this.title;
         java.lang.String titleH = null;
 
         // 0x3 = 0x2|0x1: the first pass or a new title.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Layout of a single FrameLayout with no variables, so a binding pass only clears the dirty flags.
  */
-public class SingleFrameBinding extends BaseComponentViewModel2 {
+public class SingleFrameBinding extends ViewDataBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -39,9 +39,9 @@ public class SkeletonLayoutBindingImpl extends VerticalGroupCardSkeletonBinding 
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.skeletonTextFirst.setTag(null);
-        this.skeletonTextSecond.setTag(null);
-        this.skeletonTextThird.setTag(null);
+        this.firstSkeletonView.setTag(null);
+        this.secondSkeletonView.setTag(null);
+        this.thirdSkeletonView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,9 +91,9 @@ public class SkeletonLayoutBindingImpl extends VerticalGroupCardSkeletonBinding 
 
             // getDimension returns pixels for the current display, so the same dimen gives a
             // different radius on each density.
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setClipRadius(this.skeletonTextFirst, this.skeletonTextFirst.getResources().getDimension(R.dimen.corner_radius_2), null, null, null, null, false);
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setClipRadius(this.skeletonTextSecond, this.skeletonTextSecond.getResources().getDimension(R.dimen.corner_radius_2), null, null, null, null, false);
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setClipRadius(this.skeletonTextThird, this.skeletonTextThird.getResources().getDimension(R.dimen.corner_radius_2), null, null, null, null, false);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setClipRadius(this.firstSkeletonView, this.firstSkeletonView.getResources().getDimension(R.dimen.corner_radius_2), null, null, null, null, false);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setClipRadius(this.secondSkeletonView, this.secondSkeletonView.getResources().getDimension(R.dimen.corner_radius_2), null, null, null, null, false);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setClipRadius(this.thirdSkeletonView, this.thirdSkeletonView.getResources().getDimension(R.dimen.corner_radius_2), null, null, null, null, false);
         }
     }
     // dirty flag

@@ -93,7 +93,7 @@ public class StatisticsBinding extends ImageStatisticsDebugOverlayBinding {
             // read item
             if (item != null) {
                 // read item.screen
-                statsTextString = item.getScreen();
+                statsTextString = item.getScreenName();
                 // read item.maxImageBytesText
                 itemMaxImageBytesText = item.getMaxImageBytesText();
                 // read item.averageImageBytesText

@@ -14,7 +14,7 @@ import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.presentation.model.UxStickyHolderSegmentTabComponentViewModel;
 import com.dordedor.zigzag.presentation.ui.home.ux_list.component.ViewUxSegmentTab;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
+import actions.ActionMediator;
 
 /**
  * Binds a segment tab view in R.layout.view_ux_item_sticky_holder_segment_tab to a tab component
@@ -26,7 +26,7 @@ public abstract class StickyHolderSegmentTabBinding extends ViewDataBinding {
     public final ViewUxSegmentTab tab;
 
     @Bindable
-    protected ItemClickHandler mViewModel;
+    protected ActionMediator mViewModel;
 
     @Bindable
     protected UxStickyHolderSegmentTabComponentViewModel mItem;
@@ -40,10 +40,10 @@ public abstract class StickyHolderSegmentTabBinding extends ViewDataBinding {
         this.tab = tab;
     }
 
-    public abstract void setViewModel(@Nullable ItemClickHandler viewModel);
+    public abstract void setViewModel(@Nullable ActionMediator viewModel);
 
     @Nullable
-    public ItemClickHandler getViewModel() {
+    public ActionMediator getViewModel() {
         return mViewModel;
     }
 

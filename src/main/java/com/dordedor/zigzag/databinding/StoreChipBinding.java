@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import actions.ActionMediator;
+import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
@@ -68,7 +68,7 @@ public class StoreChipBinding extends EpickUploadHashtagSummaryRecentItemBinding
     if ((dirtyFlags & 6L) != 0) {
             // With a null view model, chosen false and null text are applied.
             if (mViewModel != null) {
-                viewModelIsChosen = mViewModel.isChosen();
+                viewModelIsChosen = mViewModel.isSelected();
                 viewModelText = mViewModel.getText();
             }
     }
@@ -86,7 +86,7 @@ public class StoreChipBinding extends EpickUploadHashtagSummaryRecentItemBinding
   @Override
   public final void onClickAt(int position, View view) {
     // localize variables for thread safety
-    ActionMediator mPresenter = this.mPresenter;
+    ItemClickHandler mPresenter = this.mPresenter;
     EPickUploadHashtagSummaryRecentUIModel mViewModel = this.mViewModel;
     boolean presenterJavaLangObjectNull = (mPresenter) != (null);
     if (presenterJavaLangObjectNull) {
@@ -117,7 +117,7 @@ public class StoreChipBinding extends EpickUploadHashtagSummaryRecentItemBinding
       boolean variableSet = true;
       // Ids 1 and 49 map to mPresenter and mViewModel. Other ids return false.
       if (1 == variableId) {
-            setPresenter((ActionMediator) variable);
+            setPresenter((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setViewModel((EPickUploadHashtagSummaryRecentUIModel) variable);
@@ -129,7 +129,7 @@ public class StoreChipBinding extends EpickUploadHashtagSummaryRecentItemBinding
   }
 
   @Override
-  public void setPresenter(@Nullable ActionMediator Presenter) {
+  public void setPresenter(@Nullable ItemClickHandler Presenter) {
     this.mPresenter = Presenter;
     synchronized(this) {
         mDirtyFlags |= 1;

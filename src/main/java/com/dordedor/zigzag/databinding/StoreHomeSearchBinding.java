@@ -139,11 +139,11 @@ public class StoreHomeSearchBinding extends SearchAutoCompleteShopItemBinding im
                 // every view.
                 if (mShop != null) {
                     // read mShop.storeHome
-                    shopStoreHome = mShop.getStoreHome();
+                    shopStoreHome = mShop.getData();
                     // read mShop.hasBadgeList
-                    shopHasBadgeList = mShop.getHasBadgeList();
+                    shopHasBadgeList = mShop.getHasBadgeListValue();
                     // read mShop.hasTypeText
-                    shopHasTypeText = mShop.getHasTypeText();
+                    shopHasTypeText = mShop.getHasTypeTextValue();
                 }
 
 

@@ -130,9 +130,9 @@ public class SwitchItemBinding3 extends SearchResultToggleFilterBinding implemen
         if ((dirtyFlags & 0x6L) != 0) {
                     if (mItem != null) {
                         // read mItem.checked
-                        itemIsChecked = mItem.isChecked();
+                        itemIsChecked = mItem.isSelected();
                         // read mItem.titleElement
-                        itemTitleElement = mItem.getTitleElement();
+                        itemTitleElement = mItem.getTitle();
                     }
         }
         // setChecked comes before setCheckedChangeAction here, so on the first pass the listener
@@ -155,7 +155,7 @@ public class SwitchItemBinding3 extends SearchResultToggleFilterBinding implemen
         // mItem
         com.dordedor.zigzag.presentation.model.SearchResultToggleFilterUiModel mItem = this.mItem;
         // mItem.toToggleTap()
-        java.util.Map item_toToggleTap = null;
+        SearchResultToggleFilterUiModel.Toggle item_toToggleTap = null;
         // mViewModel != null && mItem != null
         boolean viewModelJavaLangObjectNullItemJavaLangObjectNull = false;
 

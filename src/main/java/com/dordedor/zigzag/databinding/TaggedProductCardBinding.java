@@ -84,7 +84,7 @@ public class TaggedProductCardBinding extends TaggedProductListItemBinding imple
 
       if (mItem != null) {
         // read mItem.productCard
-        itemProductCardValue = mItem.getProductCardValue();
+        itemProductCardValue = mItem.getProductCard();
         // read mItem.withAdjustedStyle()
         itemWithAdjustedStyleValue = mItem.withAdjustedStyle();
         // read mItem.model
@@ -92,7 +92,7 @@ public class TaggedProductCardBinding extends TaggedProductListItemBinding imple
       }
       if (itemProductCardValue != null) {
         // read mItem.productCard.likeState
-        productCardLikeIsSelectedValue = itemProductCardValue.getLikeState();
+        productCardLikeIsSelectedValue = itemProductCardValue.getLike();
       }
       if (itemModel != null) {
         // read mItem.model.goods
@@ -133,7 +133,7 @@ public class TaggedProductCardBinding extends TaggedProductListItemBinding imple
     super.requestRebind();
   }
   @Override
-  public void setListener(@androidx.annotation.Nullable ReviewClickHandlers.ItemClickHandler Listener) {
+  public void setListener(@androidx.annotation.Nullable actions.ActionMediator Listener) {
     this.mListener = Listener;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -175,7 +175,7 @@ public class TaggedProductCardBinding extends TaggedProductListItemBinding imple
             setItem((ShortFormTaggedProductListItem) variable);
         }
       else if (1 == variableId) {
-            setListener((ReviewClickHandlers.ItemClickHandler) variable);
+            setListener((actions.ActionMediator) variable);
         }
         else {
             variableSet = false;
@@ -190,7 +190,7 @@ public class TaggedProductCardBinding extends TaggedProductListItemBinding imple
       case 2: {
         // localize variables for thread safety
         // mListener
-        ReviewClickHandlers.ItemClickHandler mListener = this.mListener;
+        actions.ActionMediator mListener = this.mListener;
         // mItem
         ShortFormTaggedProductListItem mItem = this.mItem;
 
@@ -204,7 +204,7 @@ public class TaggedProductCardBinding extends TaggedProductListItemBinding imple
       case 1: {
         // localize variables for thread safety
         // mListener
-        ReviewClickHandlers.ItemClickHandler mListener = this.mListener;
+        actions.ActionMediator mListener = this.mListener;
         // mItem
         ShortFormTaggedProductListItem mItem = this.mItem;
 

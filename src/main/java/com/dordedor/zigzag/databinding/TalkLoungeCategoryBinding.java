@@ -77,10 +77,10 @@ public class TalkLoungeCategoryBinding extends TalkLoungeCategoryItemBinding imp
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setCategoryModel((ActionMediator) variable);
+            setCategory((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
-            setCategory((com.dordedor.zigzag.presentation.model.TalkLoungeCategoryUiModel) variable);
+            setCategoryModel((com.dordedor.zigzag.presentation.model.TalkLoungeCategoryUiModel) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class TalkLoungeCategoryBinding extends TalkLoungeCategoryItemBinding imp
     }
 
     @Override
-    public void setCategoryModel(@androidx.annotation.Nullable ActionMediator Listener) {
+    public void setCategory(@androidx.annotation.Nullable ItemClickHandler Listener) {
         // The listener is stored in the field named mCategory, and onClickAt reads it from there.
         // The UI model goes into mCategoryModel.
         this.mCategory = Listener;
@@ -100,7 +100,7 @@ public class TalkLoungeCategoryBinding extends TalkLoungeCategoryItemBinding imp
         super.requestRebind();
     }
     @Override
-    public void setCategory(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.TalkLoungeCategoryUiModel Category) {
+    public void setCategoryModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.TalkLoungeCategoryUiModel Category) {
         this.mCategoryModel = Category;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -162,7 +162,7 @@ public class TalkLoungeCategoryBinding extends TalkLoungeCategoryItemBinding imp
     @Override
     public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // mCategory
-        ActionMediator mCategory = this.mCategory;
+        ItemClickHandler mCategory = this.mCategory;
         // mCategoryModel
         com.dordedor.zigzag.presentation.model.TalkLoungeCategoryUiModel mCategoryModel = this.mCategoryModel;
 

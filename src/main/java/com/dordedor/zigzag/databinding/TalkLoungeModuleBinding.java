@@ -47,7 +47,7 @@ public class TalkLoungeModuleBinding extends TalkLoungeUploadModuleBinding   {
         com.dordedor.zigzag.domain.model.TalkLoungeModuleType mModuleType = this.mModuleType;
         // 0x3 covers a mModuleType change or a full rebind. When neither bit is set, the icon is
         // neither looked up nor touched.
-        int moduleTypeIconGetValue = (dirtyFlags & 0x3L) != 0 ? com.dordedor.zigzag.presentation.ui.talk_lounge.upload.TalkLoungeModuleIconKt.getIconRes(mModuleType) : 0;
+        int moduleTypeIconGetValue = (dirtyFlags & 0x3L) != 0 ? com.dordedor.zigzag.presentation.ui.talk_lounge.upload.TalkLoungeModuleIconKtKt.getIconRes(mModuleType) : 0;
         // Context.getDrawable throws Resources.NotFoundException for an id that is not a drawable.
         // getIconRes has to yield a valid id for every value it gets, null included.
         android.graphics.drawable.Drawable javaLangObjectNullModuleIcon = (dirtyFlags & 0x3L) != 0 ? getRoot().getContext().getDrawable(moduleTypeIconGetValue) : null;

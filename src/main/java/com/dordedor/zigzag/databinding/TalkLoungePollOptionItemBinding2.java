@@ -17,7 +17,7 @@ import com.dordedor.zigzag.generated.callback.TextChangedCallback;
 import com.dordedor.zigzag.presentation.model.TalkLoungePollOptionUIModel;
 import com.dordedor.zigzag.ui.widgets.text.KeyPreImeImplementableEditText;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
+import actions.ActionMediator;
 
 /**
  * Binds one poll option row. Edits in the text field are written back into the option model, and
@@ -77,7 +77,7 @@ public class TalkLoungePollOptionItemBinding2 extends TalkLoungePollOptionItemBi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setListener((ItemClickHandler) variable);
+            setListener((ActionMediator) variable);
         }
         else if (49 == variableId) {
             setPollOption((TalkLoungePollOptionUIModel) variable);
@@ -89,7 +89,7 @@ public class TalkLoungePollOptionItemBinding2 extends TalkLoungePollOptionItemBi
     }
 
     @Override
-    public void setListener(@Nullable ItemClickHandler Listener) {
+    public void setListener(@Nullable ActionMediator Listener) {
         this.listener = Listener;
         synchronized(this) {
             // Bit 0x1 is never tested in executeBindings. Clicks read listener when they happen.
@@ -170,7 +170,7 @@ public class TalkLoungePollOptionItemBinding2 extends TalkLoungePollOptionItemBi
     // Listener Stub Implementations
     @Override
     public final void onClickAt(int callbackId, View view) {
-        ItemClickHandler listener = this.listener;
+        ActionMediator listener = this.listener;
         TalkLoungePollOptionUIModel pollOption = this.pollOption;
         // Both a listener and a pollOption are required. Otherwise the click is dropped.
         if ((listener != null) && (pollOption != null)) {

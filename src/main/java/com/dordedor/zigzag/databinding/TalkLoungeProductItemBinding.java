@@ -40,7 +40,7 @@ public abstract class TalkLoungeProductItemBinding extends ViewDataBinding {
   protected TalkLoungeProductUIModel item;
 
   @Bindable
-  protected ReviewClickHandlers.ItemClickHandler handler;
+  protected ItemClickHandler handler;
 
   public abstract void setItem(@Nullable TalkLoungeProductUIModel item);
 
@@ -49,10 +49,10 @@ public abstract class TalkLoungeProductItemBinding extends ViewDataBinding {
     return item;
   }
 
-  public abstract void setHandler(@Nullable ReviewClickHandlers.ItemClickHandler handler);
+  public abstract void setHandler(@Nullable ItemClickHandler handler);
 
   @Nullable
-  public ReviewClickHandlers.ItemClickHandler getHandler() {
+  public ItemClickHandler getHandler() {
     return handler;
   }
 

@@ -80,7 +80,7 @@ public class TertiaryGrayButtonBinding extends DdpChildActionIconButtonBinding i
                 }
                 drawable = getRoot().getContext().getDrawable(iconRes);
             }
-            StateFlow<ButtonElement> buttons = iconButtonChild != null ? iconButtonChild.getButtons() : null;
+            StateFlow<ButtonElement> buttons = iconButtonChild != null ? iconButtonChild.getButton() : null;
             // Registration is renewed on every pass under mask 7, so a new child's flow replaces
             // the old one. Its emissions arrive at onFieldChange with id 0.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, buttons);
@@ -124,7 +124,7 @@ public class TertiaryGrayButtonBinding extends DdpChildActionIconButtonBinding i
         if (iconButtonChild != null) {
             Function1<ButtonElement, Unit> onClick = iconButtonChild.getOnClick();
             if (onClick != null) {
-                StateFlow buttons = iconButtonChild.getButtons();
+                StateFlow buttons = iconButtonChild.getButton();
                 if (buttons != null) {
                     // The value is read at click time, so the click reports the current element.
                     // Nothing happens when the child, onClick or buttons is null.

@@ -141,13 +141,13 @@ public class TextButtonItemBinding extends BrowserShareRewardItemBinding impleme
                     // With a null mItem all values stay null and the image is hidden.
                     if (mItem != null) {
                         // read mItem.drawableUrl
-                        itemDrawableUrl = mItem.getDrawableUrl();
+                        itemDrawableUrl = mItem.getBackgroundColor();
                         // read mItem.linkTap
-                        itemLinkTap = mItem.getLinkTap();
+                        itemLinkTap = mItem.getBadgeUrl();
                         // read mItem.component32()
-                        itemComponent32 = mItem.component32();
+                        itemComponent32 = mItem.getRewardText();
                         // read mItem.subTitle
-                        itemSubTitle = mItem.getSubTitle();
+                        itemSubTitle = mItem.getButtonTitle();
                     }
 
 

@@ -125,7 +125,7 @@ public class TextTabItemBinding extends DdpCategoryTabItemBinding implements com
                     // read categoryTab.indicatorShownAndSelected
                     categoryTabIsIndicatorShownAndSelected = categoryTab.isIndicatorShownAndSelected();
                     // read categoryTab.categoryItem
-                    categoryTabCategoryItem = categoryTab.getCategoryItem();
+                    categoryTabCategoryItem = categoryTab.getCategory();
                 }
 
 

@@ -13,7 +13,7 @@ import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.pelribex.design.z_components.tab.text.ZTextTabItem;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
+import actions.ActionMediator;
 
 /**
  * A tab item bound to a Filter. The name becomes the tab text and selected drives the selection
@@ -73,7 +73,7 @@ public class TextTabItemBinding2 extends TextTabCategoryItemBinding  implements 
         boolean variableSet = true;
         // Id 1 is the listener and id 49 is the filter. Any other id returns false.
         if (1 == variableId) {
-            setHandler((ItemClickHandler) variable);
+            setHandler((ActionMediator) variable);
         }
         else if (49 == variableId) {
             setFilter((Filter) variable);
@@ -85,7 +85,7 @@ public class TextTabItemBinding2 extends TextTabCategoryItemBinding  implements 
     }
 
     @Override
-    public void setHandler(@Nullable ItemClickHandler Listener) {
+    public void setHandler(@Nullable ActionMediator Listener) {
         this.handler = Listener;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -145,7 +145,7 @@ public class TextTabItemBinding2 extends TextTabCategoryItemBinding  implements 
     public final void onClickAt(int sourceId , View callbackArg_0) {
         // Handler and filter are read at click time, so the latest values are used. With no
         // handler the click is dropped. A null filter is passed on as is.
-        ItemClickHandler handler = this.handler;
+        ActionMediator handler = this.handler;
         Filter filter = this.filter;
 
         if (handler != null) {

@@ -80,7 +80,7 @@ public class TitleImageBinding extends ReviewLikeResultItemBinding {
         // read mLikeResult.title
         likeResultTitle = mLikeResult.getTitle();
         // read mLikeResult.iconImageUrlValue
-        likeResultIconImageUrlValue = mLikeResult.getIconImageUrlValue();
+        likeResultIconImageUrlValue = mLikeResult.getIconImageUrl();
         // read mLikeResult.count
         countOrZero999 = mLikeResult.getCount();
       }

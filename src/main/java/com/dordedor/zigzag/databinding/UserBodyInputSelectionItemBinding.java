@@ -26,7 +26,7 @@ public abstract class UserBodyInputSelectionItemBinding extends ViewDataBinding 
   protected UserBodyInputSelectionItemUiModel mSelection;
 
   @Bindable
-  protected ReviewClickHandlers.ItemClickHandler mActionMediator;
+  protected ItemClickHandler mActionMediator;
 
   /**
    * titleView is the only view exposed. It is final and is set only here.
@@ -44,7 +44,7 @@ public abstract class UserBodyInputSelectionItemBinding extends ViewDataBinding 
   }
 
   @Nullable
-  public ReviewClickHandlers.ItemClickHandler getActionMediator() {
+  public ItemClickHandler getActionMediator() {
     // Returns the value last passed to setActionMediator, or null before the first call.
     return mActionMediator;
   }
@@ -52,7 +52,7 @@ public abstract class UserBodyInputSelectionItemBinding extends ViewDataBinding 
   public abstract void setSelection(@Nullable UserBodyInputSelectionItemUiModel selection);
 
   public abstract void setActionMediator(
-      @Nullable ReviewClickHandlers.ItemClickHandler actionMediator);
+      @Nullable ItemClickHandler actionMediator);
 
   @NonNull
   public static UserBodyInputSelectionItemBinding inflate(@NonNull LayoutInflater inflater) {

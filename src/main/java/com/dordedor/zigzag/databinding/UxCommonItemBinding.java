@@ -71,7 +71,7 @@ public class UxCommonItemBinding extends FullLookbookItemBinding implements com.
         boolean variableSet = true;
         // 1: handler, 49: viewModel
         if (1 == variableId) {
-            setHandler((actions.ActionMediator) variable);
+            setHandler((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setViewModel((com.dordedor.zigzag.presentation.model.FullLookBookUIModel) variable);
@@ -83,7 +83,7 @@ public class UxCommonItemBinding extends FullLookbookItemBinding implements com.
     }
 
     @Override
-    public void setHandler(@Nullable actions.ActionMediator Handler) {
+    public void setHandler(@Nullable ItemClickHandler Handler) {
         this.handler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -128,11 +128,11 @@ public class UxCommonItemBinding extends FullLookbookItemBinding implements com.
 
                 if (viewModel != null) {
                     // read viewModel.titleText
-                    viewModelTitleText = viewModel.getTitleText();
+                    viewModelTitleText = viewModel.getTitle();
                     // read viewModel.landingUrlOrNull
-                    viewModelLandingUrlOrNull = viewModel.getLandingUrlOrNull();
+                    viewModelLandingUrlOrNull = viewModel.getLandingUrl();
                     // read viewModel.imageModel
-                    viewModelImageModel = viewModel.getImageModel();
+                    viewModelImageModel = viewModel.getImage();
                 }
 
                 // read viewModel.landingUrlOrNull != null
@@ -152,7 +152,7 @@ public class UxCommonItemBinding extends FullLookbookItemBinding implements com.
     public final void onClickAt(int sourceId, android.view.View callbackArg_0) {
 
         // handler
-        actions.ActionMediator handler = this.handler;
+        ItemClickHandler handler = this.handler;
         // viewModel
         com.dordedor.zigzag.presentation.model.FullLookBookUIModel viewModel = this.viewModel;
         // handler != null

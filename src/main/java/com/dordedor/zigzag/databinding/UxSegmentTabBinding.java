@@ -147,9 +147,9 @@ public class UxSegmentTabBinding extends ViewUxItemSegmentTabBinding  {
             // pushed to the view below.
             if (segmentStateGetValue != null) {
                 // read segmentState.getValue().getSegmentItems()
-                segmentItems = segmentStateGetValue.getSegmentItems();
+                segmentItems = segmentStateGetValue.getSegmentItemList();
                 // read segmentState.getValue().getSegmentStyle()
-                androidxComposeAnimationCoreSpringSpecSegmentStyle = segmentStateGetValue.getSegmentTabStyle();
+                androidxComposeAnimationCoreSpringSpecSegmentStyle = segmentStateGetValue.getStyle();
             }
         }
 

@@ -116,7 +116,7 @@ public class UxSegmentTabBinding2 extends StickyHolderSegmentTabBinding {
             this.dirtyFlags = 0;
         }
         actions.ActionMediator mViewModel = this.mViewModel;
-        com.dordedor.zigzag.presentation.model.StickyHolderSegmentTabComponent mItem = this.mItem;
+        com.dordedor.zigzag.presentation.model.UxStickyHolderSegmentTabComponentViewModel mItem = this.mItem;
         java.util.List<com.dordedor.zigzag.domain.model.Filter> stateFilterItems = null;
         com.dordedor.zigzag.domain.model.SegmentTabStyle stateStyle = null;
         kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.StickyHolderSegmentTabUIModel> state = null;
@@ -147,7 +147,7 @@ public class UxSegmentTabBinding2 extends StickyHolderSegmentTabBinding {
 
                 if (stateGetValue != null) {
                     // read mItem.state.getValue().getFilterItems()
-                    stateFilterItems = stateGetValue.getFilterItems();
+                    stateFilterItems = stateGetValue.getSegmentItemList();
                     // read mItem.state.getValue().getStyle()
                     stateStyle = stateGetValue.getStyle();
                 }

@@ -26,7 +26,7 @@ public abstract class VerticalProductCardItemBinding extends ViewDataBinding {
   protected IntegratedProductCardUIModel.Vertical mProductCard;
 
   @Bindable
-  protected ReviewClickHandlers.ItemClickHandler mActionMediator;
+  protected ItemClickHandler mActionMediator;
 
   protected VerticalProductCardItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ZProductCardVertical productCardView) {
@@ -46,13 +46,13 @@ public abstract class VerticalProductCardItemBinding extends ViewDataBinding {
   public abstract void setProductCard(@Nullable IntegratedProductCardUIModel.Vertical productCard);
 
   @Nullable
-  public ReviewClickHandlers.ItemClickHandler getActionMediator() {
+  public ItemClickHandler getActionMediator() {
     // Returns the value last passed to setActionMediator, or null before the first call.
     return mActionMediator;
   }
 
   public abstract void setActionMediator(
-      @Nullable ReviewClickHandlers.ItemClickHandler actionMediator);
+      @Nullable ItemClickHandler actionMediator);
 
   @NonNull
   public static VerticalProductCardItemBinding inflate(@NonNull LayoutInflater inflater) {

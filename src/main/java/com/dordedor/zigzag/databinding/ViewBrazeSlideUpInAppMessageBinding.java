@@ -21,7 +21,7 @@ import com.dordedor.zigzag.R;
  */
 public abstract class ViewBrazeSlideUpInAppMessageBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView icon;
+  public final ImageView ivImage;
 
   @NonNull
   public final TextView titleText;
@@ -37,11 +37,11 @@ public abstract class ViewBrazeSlideUpInAppMessageBinding extends ViewDataBindin
   protected IInAppMessage inAppMessage;
 
   protected ViewBrazeSlideUpInAppMessageBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView icon, TextView titleText, TextView messageText) {
+      int _localFieldCount, ImageView ivImage, TextView titleText, TextView messageText) {
     // _localFieldCount sizes the parent's table of observed fields and must equal the number the
     // subclass tracks.
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
+    this.ivImage = ivImage;
     this.titleText = titleText;
     this.messageText = messageText;
   }

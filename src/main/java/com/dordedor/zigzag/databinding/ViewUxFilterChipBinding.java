@@ -144,7 +144,7 @@ public class ViewUxFilterChipBinding extends BrandChipItemBinding implements Cli
                 // With a null brand, the selected state is false, the text appearance is 0, and
                 // the name and icon are null.
                 if (brand != null) {
-                    brandTextAppearance = brand.getTextAppearance();
+                    brandTextAppearance = brand.getCaptionStyle();
                     brandTextColor = brand.getTextColor();
                     brandSelected = brand.getSelected();
                     brandName = brand.getName();

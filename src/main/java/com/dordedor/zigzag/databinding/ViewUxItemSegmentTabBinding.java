@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.presentation.model.UxSegmentTabComponentViewModel;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
+import actions.ActionMediator;
 
 /**
  * Binding for R.layout.view_ux_item_segment_tab. It has two variables and no view fields, and both
@@ -21,7 +21,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  */
 public abstract class ViewUxItemSegmentTabBinding extends ViewDataBinding {
   @Bindable
-  protected ItemClickHandler tabItem;
+  protected ActionMediator tabItem;
 
   @Bindable
   protected UxSegmentTabComponentViewModel segment;
@@ -35,13 +35,13 @@ public abstract class ViewUxItemSegmentTabBinding extends ViewDataBinding {
    * Records the handler and schedules a rebind. The views change on the next frame, or at once
    * after executePendingBindings().
    */
-  public abstract void setTabItem(@Nullable ItemClickHandler tabItem);
+  public abstract void setTabItem(@Nullable ActionMediator tabItem);
 
   /**
    * Returns the last value passed to setTabItem, or null if it was never called.
    */
   @Nullable
-  public ItemClickHandler getTabItem() {
+  public ActionMediator getTabItem() {
     return tabItem;
   }
 

@@ -24,7 +24,7 @@ public abstract class ViewUxItemStickyHolderCategoryBinding extends ViewDataBind
   public final CategoryFilterRecyclerView categoryFilter;
 
   @Bindable
-  protected ReviewClickHandlers.ItemClickHandler state;
+  protected ItemClickHandler state;
 
   @Bindable
   protected ArrangedContentModel model;
@@ -38,13 +38,13 @@ public abstract class ViewUxItemStickyHolderCategoryBinding extends ViewDataBind
   /**
    * getState reads back the protected field that this setter's implementation fills in.
    */
-  public abstract void setState(@Nullable ReviewClickHandlers.ItemClickHandler state);
+  public abstract void setState(@Nullable ItemClickHandler state);
 
   /**
    * Null before setState is first called, or after null is passed.
    */
   @Nullable
-  public ReviewClickHandlers.ItemClickHandler getState() {
+  public ItemClickHandler getState() {
     return state;
   }
 

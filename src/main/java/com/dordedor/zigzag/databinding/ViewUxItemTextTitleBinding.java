@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.presentation.model.TextTitleUiModel;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
+import actions.ActionMediator;
 
 /**
  * Binding for view_ux_item_text_title. It keeps no view fields, so views are reached only through
@@ -21,7 +21,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  */
 public abstract class ViewUxItemTextTitleBinding extends ViewDataBinding {
   @Bindable
-  protected ItemClickHandler item;
+  protected ActionMediator item;
 
   @Bindable
   protected TextTitleUiModel titleModel;
@@ -83,7 +83,7 @@ public abstract class ViewUxItemTextTitleBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public ItemClickHandler getItem() {
+  public ActionMediator getItem() {
     return item;
   }
 
@@ -95,7 +95,7 @@ public abstract class ViewUxItemTextTitleBinding extends ViewDataBinding {
     return titleModel;
   }
 
-  public abstract void setItem(@Nullable ItemClickHandler item);
+  public abstract void setItem(@Nullable ActionMediator item);
 
   /**
    * Abstract; only the subclass defines how the model reaches the views.

@@ -34,7 +34,7 @@ public abstract class ViewUxItemToolbarBinding extends ViewDataBinding {
   public final ViewToolbarSortAndColumnBinding toolbar;
 
   @Bindable
-  protected ReviewClickHandlers.ItemClickHandler state;
+  protected ItemClickHandler state;
 
   @Bindable
   protected ToolbarUIModel model;
@@ -51,13 +51,13 @@ public abstract class ViewUxItemToolbarBinding extends ViewDataBinding {
     this.toolbar = toolbar;
   }
 
-  public abstract void setState(@Nullable ReviewClickHandlers.ItemClickHandler state);
+  public abstract void setState(@Nullable ItemClickHandler state);
 
   /**
    * Null until setState stores a value.
    */
   @Nullable
-  public ReviewClickHandlers.ItemClickHandler getState() {
+  public ItemClickHandler getState() {
     return state;
   }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
+import actions.ActionMediator;
 
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.presentation.model.UxSearchFormPopularKeywordUiModel;
@@ -25,7 +25,7 @@ public abstract class ViewUxSearchPopularKeywordPageBinding extends ViewDataBind
      * including null.
      */
     @androidx.databinding.Bindable
-    protected ItemClickHandler searchViewModel;
+    protected ActionMediator searchViewModel;
     /**
      * The type is the nested PopularKeywordPage, so a whole UxSearchFormPopularKeywordUiModel
      * cannot be bound here.
@@ -81,11 +81,11 @@ public abstract class ViewUxSearchPopularKeywordPageBinding extends ViewDataBind
     }
 
     @androidx.annotation.Nullable
-    public ItemClickHandler getSearchViewModel() {
+    public ActionMediator getSearchViewModel() {
         return searchViewModel;
     }
 
-    public abstract void setSearchViewModel(@androidx.annotation.Nullable ItemClickHandler searchViewModel);
+    public abstract void setSearchViewModel(@androidx.annotation.Nullable ActionMediator searchViewModel);
 
     @androidx.annotation.Nullable
     public UxSearchFormPopularKeywordUiModel.PopularKeywordPage getKeywordModel() {

@@ -127,7 +127,7 @@ public class ViewUxShopsGroupBinding extends ViewUxItemShopGroupExpandableBindin
         itemJavaLangObjectNullGroupJavaLangObjectNull = (itemJavaLangObjectNull) && (groupJavaLangObjectNull);
         if (itemJavaLangObjectNullGroupJavaLangObjectNull) {
             // group.getHeaderTapAction()
-            item.onClick(callbackArg_0, group.getHeaderTapAction());
+            item.onClick(callbackArg_0, group.getHeaderTap());
         }
     }
     /**

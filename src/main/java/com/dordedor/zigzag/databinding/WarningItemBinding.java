@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.presentation.model.ReviewListItem;
-import com.dordedor.zigzag.databinding.ReviewClickHandlers;
+import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 /**
  * Shows the message of a ReviewListItem.EmptyFilter. This layout has no click handling.
@@ -77,7 +77,7 @@ public class WarningItemBinding extends ReviewEmptyFilterBinding {
     }
 
     @Override
-    public void setOption(@androidx.annotation.Nullable ReviewClickHandlers.ItemClickHandler option) {
+    public void setOption(@androidx.annotation.Nullable ItemClickHandler option) {
         // option is only stored. No binding reads it, so no flag is raised, nothing is notified
         // and no rebind is requested.
         this.option = option;
@@ -118,7 +118,7 @@ public class WarningItemBinding extends ReviewEmptyFilterBinding {
         boolean variableSet = true;
         // Ids 1 and 49 are accepted. Only 49 leads to a rebind.
         if (1 == variableId) {
-            setOption((ReviewClickHandlers.ItemClickHandler) variable);
+            setOption((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setEmptyModel((ReviewListItem.EmptyFilter) variable);

@@ -137,7 +137,7 @@ public class WornSelectBinding extends EpickUploadWornSelectingProductBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.selected
-                        selected = viewModel.getSelected();
+                        selected = viewModel.getHasWorn();
                     }
                     // Registration is redone on every pass so observation follows the current
                     // model's flow. A null flow drops the old registration.

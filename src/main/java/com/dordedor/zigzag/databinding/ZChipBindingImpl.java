@@ -69,7 +69,7 @@ public class ZChipBindingImpl extends EPickUploadHashtagSummaryItemBinding imple
 
                 if (viewModel != null) {
                     // read viewModel.isChecked
-                    viewModelIsChecked = viewModel.isChecked();
+                    viewModelIsChecked = viewModel.isSelected();
                     // read viewModel.text
                     viewModelText = viewModel.getText();
                 }

@@ -1,6 +1,5 @@
 package com.dordedor.zigzag.extension
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.util.TypedValue
@@ -27,4 +26,4 @@ fun restartApp(context: Context, endProcess: Boolean) {
     if (endProcess) exitProcess(0)
 }
 
-fun Activity.restartApp() = restartApp(this, true)
+fun Context.restartApp() = restartApp(this, true)

@@ -35,6 +35,19 @@ class StateLiveData<T>(
     fun isLoading(): Boolean = job?.isActive == true
 
     /**
+     * True once a fetch has run or is running (or [setFetchStarted] said so).
+     */
+    fun isFetchStarted(): Boolean = loaded || isLoading()
+
+    /**
+     * Counts the value as fetched, or not, without fetching: while it counts as fetched, being
+     * observed does not start a load.
+     */
+    fun setFetchStarted(started: Boolean) {
+        loaded = started
+    }
+
+    /**
      * Starts the first fetch unless one runs; with [force] a running fetch is dropped for a new one.
      */
     fun load(force: Boolean = false) {

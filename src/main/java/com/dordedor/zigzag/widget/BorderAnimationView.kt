@@ -16,7 +16,7 @@ import android.view.View
 import android.view.ViewOutlineProvider
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
-import util.ColorStateListUtils
+import com.pelribex.design.utils.applyAlpha
 import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.min
@@ -68,7 +68,7 @@ class BorderAnimationView @JvmOverloads constructor(
     /**
      * 애니메이션 도형의 하이라이팅 색상
      */
-    private val highlightColor: Int = ColorStateListUtils.applyAlpha(Color.WHITE, 0.05f)
+    private val highlightColor: Int = applyAlpha(Color.WHITE, 0.05f)
 
     // paints
     private val cornerPaintLazy = lazy { createHalfStrokePaint() }
@@ -122,7 +122,7 @@ class BorderAnimationView @JvmOverloads constructor(
      * color alpha 값에 따라 다르게 설정함
      */
     private fun getTrailColor(alpha: Float): Int =
-        ColorStateListUtils.applyAlpha(trailColor, alpha / 2)
+        applyAlpha(trailColor, alpha / 2)
 
     /*
         Animations

@@ -9,7 +9,7 @@ import com.pelribex.design.theme.zigzag.ZigzagColors2
 fun collectZigzagColors(): List<Pair<String, Long>> {
   return ZigzagColors2::class.java.declaredFields.mapNotNull { field ->
     field.isAccessible = true
-    (field.get(ZigzagColors2) as? Long)?.let { value ->
+    (field.get(ZigzagColors2.INSTANCE) as? Long)?.let { value ->
       field.name to value
     }
   }

@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
+import com.pelribex.design.legacy.widget.RollingPagerAdapter
 
 /**
  * 컴포넌트명:
@@ -132,7 +133,7 @@ open class RollingViewPager @JvmOverloads constructor(
 
     override fun setAdapter(adapter: PagerAdapter?) {
         // Only a RollingPagerAdapter or null is accepted.
-        if (adapter != null && adapter !is RollingPagerAdapter) {
+        if (adapter != null && adapter !is RollingPagerAdapter<*>) {
             throw RuntimeException("RollingViewPager must have RollingPagerAdapter only.")
         }
         super.setAdapter(adapter)

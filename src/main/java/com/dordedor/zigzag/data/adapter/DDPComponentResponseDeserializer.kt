@@ -28,7 +28,7 @@ class DDPComponentResponseDeserializer : JsonDeserializer<DDPComponentResponse> 
         val builder = GsonBuilder()
             .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
 
-        registerParisTypeAdapter(builder)
+        builder.registerParisTypeAdapter()
             .registerTypeAdapter(CrJson::class.java, CrJsonDeserializer())
             .create()
     }

@@ -104,7 +104,7 @@ class StoryRepositoryImpl(
      */
     override suspend fun getStorySellerInfo(): StorySellerInfo {
         return remoteDataSource.getStorySellerInfo(
-            GetStorySellerInfo.toRequestBody()
+            GetStorySellerInfo.INSTANCE.toRequestBody()
         ).unwrapData().result
     }
 
@@ -153,7 +153,7 @@ class StoryRepositoryImpl(
         return remoteDataSource.removeProductFromStory(
             RemoveProductFromStory(
                 storyId = storyId,
-                couponId = couponId
+                productId = couponId
             ).toRequestBody()
         ).unwrapData().result
     }

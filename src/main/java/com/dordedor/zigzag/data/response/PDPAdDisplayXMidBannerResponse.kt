@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.data.response
 
-import com.dordedor.zigzag.domain.model.UxCommonColor
+import com.dordedor.zigzag.shared_model.ux.UxCommonColor
 import com.dordedor.zigzag.component.domain.model.UxItem
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.domain.model.pdp.PDPComponentType

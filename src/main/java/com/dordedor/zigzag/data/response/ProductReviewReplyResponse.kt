@@ -18,6 +18,6 @@ data class ProductReviewReplyResponse(
         dateCreated = dateCreated,
         dateUpdated = dateUpdated,
         contents = contents,
-        badge = badge?.toBadgeElement(),
+        badgeElement = badge?.toBadgeElement(),
     )
 }

@@ -34,7 +34,7 @@ data class ProductReviewUserReplyResponse(
         deleteType = albumReviewDeleteType,
         isDeleted = isDeleted,
         dateCreated = dateCreated,
-        badge = badge?.toBadgeElement(),
+        badgeElement = badge?.toBadgeElement(),
         profile = profile,
         requestedUser = requestedUser,
         replyList = replyList?.map { it.toDomain() },

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.dordedor.zigzag.domain.model.BookmarkStoryCouponList.BookmarkStoryCoupon
 import com.dordedor.zigzag.domain.model.DDPComponent.DDPProductCard
+import kotlinx.parcelize.parcelableCreator
 
 data class ShopStories(
     val shopId: String,
@@ -95,7 +96,7 @@ data class ShopStories(
                 val mappingProductListSize = parcel.readInt()
                 val mappingProductList = buildList {
                     repeat(mappingProductListSize) {
-                        add(DDPProductCard.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<DDPProductCard>().createFromParcel(parcel))
                     }
                 }
                 // Any nonzero flag counts as present, matching the 1 that is written.

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.domain.model
 
 data class GNPPage(
     val title: String,
-    val quickMenuItemList: List<GNPItem.GNPQuickMenuItem>?,
+    val quickMenuItemList: List<GNPQuickMenuItem>?,
     val categoryList: List<ShortcutItem>?,
     val itemList: List<GNPItem>
 ) {

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.dordedor.zigzag.service.AccountService as SignupRequest
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.data.exception.ServerException
+import com.dordedor.zigzag.feature.login.domain.model.TermsAgreementState
 
 /**
  * Each flow state names the navigation destination where its screens begin; subinterfaces override
@@ -31,18 +32,18 @@ interface SocialLoginFlow : Parcelable {
 
         val isOccupiedMobileTel: Boolean
 
-        fun copy(isMobileAuthorized: Boolean, mobileTel: String?): Signup
+        fun copy(isOccupiedMobileTel: Boolean, mobileTel: String?): Signup
 
         /**
-         * The outcome comes back as the Result and, when onResult is non-null, also through that
+         * The outcome comes back as the Result and, when handleSignUpResult is non-null, also through that
          * callback.
          */
         suspend fun signup(
-            request: SignupRequest,
-            email: String?,
-            terms: TermsAgreementState?,
-            onResult: ((Throwable?, SocialLoginResult) -> Unit)?
-        ): Result<String>
+            accountService: SignupRequest,
+            navigationUri: String?,
+            termsAgreementState: TermsAgreementState?,
+            handleSignUpResult: ((Throwable, SocialLoginResult) -> Unit)?
+        ): Result<String?>
 
         /**
          * Declares RuntimeException for Java callers; Kotlin callers are not forced to catch it.

@@ -5,6 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.data.exception.ServerException
+import com.dordedor.zigzag.feature.login.domain.model.TermsAgreementState
 import com.dordedor.zigzag.domain.model.SocialLoginFlow.AccountIntegration
 import com.dordedor.zigzag.domain.model.SocialLoginFlow.Signup
 import com.dordedor.zigzag.presentation.ui.login.AccountErrorActivity
@@ -144,7 +145,7 @@ sealed interface SocialLoginResult : Parcelable {
                 inputCode: String?,
                 termsAgreementState: TermsAgreementState?,
                 handleError: ((Throwable, SocialLoginResult) -> Unit)?
-            ): Result<String> =
+            ): Result<String?> =
                 runCatching {
                     // The failure is still returned as the Result. When handleError is given, it
                     // also receives the mapped state: the errorHandling result for a
@@ -200,7 +201,7 @@ sealed interface SocialLoginResult : Parcelable {
                 inputCode: String?,
                 termsAgreementState: TermsAgreementState?,
                 handleError: ((Throwable, SocialLoginResult) -> Unit)?
-            ): Result<String> =
+            ): Result<String?> =
                 runCatching {
                     authApi.signupKakao(
                         accessToken,
@@ -308,9 +309,9 @@ sealed interface SocialLoginResult : Parcelable {
                     AccountError.KAKAO_MOBILE_NOT_FOUND -> NoMobileTel(accessToken, refreshToken)
                     // The remaining days are read from the exception by
                     // AccountErrorActivity.getRemainDays.
-                    AccountError.DELETED_ACCOUNT -> Deleted(AccountErrorActivity.getRemainDays(e))
+                    AccountError.DELETED_ACCOUNT -> Deleted(AccountErrorActivity.remainingDaysOf(e))
                     AccountError.SOCIAL_LOGIN_MULTIPLE_TIMES -> FailedMultipleTimes(
-                        e.serverMessage
+                        e.messageText
                     )
 
                     else -> Failure(e.localizedMessage)
@@ -380,7 +381,7 @@ sealed interface SocialLoginResult : Parcelable {
                 inputCode: String?,
                 termsAgreementState: TermsAgreementState?,
                 handleError: ((Throwable, SocialLoginResult) -> Unit)?
-            ): Result<String> =
+            ): Result<String?> =
                 runCatching {
                     // termsAgreementState is required here. A null value throws inside runCatching
                     // and reaches handleError as a plain Failure, because it is not a
@@ -493,9 +494,9 @@ sealed interface SocialLoginResult : Parcelable {
                         } ?: Failure()
                     }
 
-                    AccountError.DELETED_ACCOUNT -> Deleted(AccountErrorActivity.getRemainDays(e))
+                    AccountError.DELETED_ACCOUNT -> Deleted(AccountErrorActivity.remainingDaysOf(e))
                     AccountError.SOCIAL_LOGIN_MULTIPLE_TIMES -> FailedMultipleTimes(
-                        e.serverMessage
+                        e.messageText
                     )
 
                     // Leads to Connect, which takes an email from the user and builds a SignUp
@@ -543,7 +544,7 @@ sealed interface SocialLoginResult : Parcelable {
                 inputCode: String?,
                 termsAgreementState: TermsAgreementState?,
                 handleError: ((Throwable, SocialLoginResult) -> Unit)?
-            ): Result<String> =
+            ): Result<String?> =
                 runCatching {
                     authApi.signupGoogle(
                         token,
@@ -623,9 +624,9 @@ sealed interface SocialLoginResult : Parcelable {
                         } ?: Failure()
                     }
 
-                    AccountError.DELETED_ACCOUNT -> Deleted(AccountErrorActivity.getRemainDays(e))
+                    AccountError.DELETED_ACCOUNT -> Deleted(AccountErrorActivity.remainingDaysOf(e))
                     AccountError.SOCIAL_LOGIN_MULTIPLE_TIMES -> FailedMultipleTimes(
-                        e.serverMessage
+                        e.messageText
                     )
 
                     else -> Failure(e.localizedMessage)
@@ -682,7 +683,7 @@ sealed interface SocialLoginResult : Parcelable {
                 inputCode: String?,
                 termsAgreementState: TermsAgreementState?,
                 handleError: ((Throwable, SocialLoginResult) -> Unit)?
-            ): Result<String> =
+            ): Result<String?> =
                 runCatching {
                     authApi.signupFacebook(
                         accessToken,
@@ -770,9 +771,9 @@ sealed interface SocialLoginResult : Parcelable {
                         } ?: Failure()
                     }
 
-                    AccountError.DELETED_ACCOUNT -> Deleted(AccountErrorActivity.getRemainDays(e))
+                    AccountError.DELETED_ACCOUNT -> Deleted(AccountErrorActivity.remainingDaysOf(e))
                     AccountError.SOCIAL_LOGIN_MULTIPLE_TIMES -> FailedMultipleTimes(
-                        e.serverMessage
+                        e.messageText
                     )
 
                     AccountError.INVALID_EMAIL -> Connect(accessToken)
@@ -831,7 +832,7 @@ sealed interface SocialLoginResult : Parcelable {
                 inputCode: String?,
                 termsAgreementState: TermsAgreementState?,
                 handleError: ((Throwable, SocialLoginResult) -> Unit)?
-            ): Result<String> =
+            ): Result<String?> =
                 runCatching {
                     // Only the auth code, the occupied flag and the input code are sent. email,
                     // mobileTel and termsAgreementState are not passed.
@@ -929,7 +930,7 @@ sealed interface SocialLoginResult : Parcelable {
                     )
 
                     AccountError.SOCIAL_LOGIN_MULTIPLE_TIMES -> FailedMultipleTimes(
-                        e.serverMessage
+                        e.messageText
                     )
 
                     AccountError.INVALID_EMAIL -> Connect(authCode)

@@ -80,5 +80,6 @@ interface StoryData {
     data class ResourceValue(
         val type: Types.Resource,
         val refName: String,
+        val cfUrl: String? = null,
     )
 }

@@ -4,6 +4,7 @@ import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public enum ZigzagTheme {
     NORMAL,
@@ -17,5 +18,18 @@ public enum ZigzagTheme {
     @NotNull
     public static EnumEntries<ZigzagTheme> getEntries() {
         return $ENTRIES;
+    }
+
+    /**
+     * The constant named exactly by theme; null or any other name gives NORMAL.
+     */
+    @NotNull
+    public static ZigzagTheme from(@Nullable String theme) {
+        for (ZigzagTheme value : values()) {
+            if (value.name().equals(theme)) {
+                return value;
+            }
+        }
+        return NORMAL;
     }
 }

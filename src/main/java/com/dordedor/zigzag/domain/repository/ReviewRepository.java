@@ -452,7 +452,6 @@ public interface ReviewRepository {
         @NotNull Continuation<? super ProductReviewProfilePageInfo> $completion
     );
 
-    @Nullable
 
     Object generateAiReview(
             @NotNull GenerateAiReviewInput input,

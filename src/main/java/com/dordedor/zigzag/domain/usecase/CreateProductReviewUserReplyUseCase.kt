@@ -16,7 +16,7 @@ class CreateProductReviewUserReplyUseCase(
         productReviewId: String,
         parentReplyId: String?,
         content: String,
-    ): String? = repository.createProductReviewUserReply(
+    ): String = repository.createProductReviewUserReply(
         productReviewId,
         parentReplyId,
         content,

@@ -11,7 +11,7 @@ class CreateUxReviewUserReplyUseCase(
     private val prefDataStore: AppPreferenceStore,
 ) : BaseUseCase() {
 
-    suspend operator fun invoke(replyId: String): CreateUxReviewUserReply? {
+    suspend operator fun invoke(replyId: String): CreateUxReviewUserReply {
         // No saved date falls back to 0, so isCheckedAlarm is true whenever no future expiry is
         // stored.
         val savedExpiredDate = prefDataStore.reviewReplyAlarmBottomSheetExpiredDate.first() ?: 0L

@@ -6,7 +6,7 @@ import com.dordedor.zigzag.domain.exception.NoDataException
 
 class GetUxShortFormGroupUseCase(private val repository: DdpRepository) : BaseUseCase() {
 
-    suspend fun invoke(componentId: String): DDPShortFormGroupV2 {
+    suspend operator fun invoke(componentId: String): DDPShortFormGroupV2 {
         // The componentId holds comma-separated ids, so "a,b" becomes ["a", "b"].
         val result = componentId.split(",").let { idList ->
             repository.fetchShortFormGroup(idList)

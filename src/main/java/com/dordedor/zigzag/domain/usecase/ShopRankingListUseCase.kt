@@ -16,7 +16,7 @@ class ShopRankingListUseCase(
      * first, then Loading, then the ranking list.
      */
     fun loadRankingList(page: Int?, size: Int? = null): Flow<DataStatus> =
-        flowOf(repository.getInitialFilterInfo(departmentId))
+        repository.getInitialFilterInfo(departmentId)
             .transform { filterInfo ->
                 emit(DataStatus.Complete(filterInfo))
                 emit(DataStatus.Loading)

@@ -21,7 +21,7 @@ class ShopRankingListV1UseCase(
         sortType: String? = null,
     ): Flow<DataStatus> {
         // Emits the initial filter info first, then a loading state, then the ranking list for that filter
-        return flowOf(repository.getInitialFilterInfo(departmentId)).transform { filterInfo ->
+        return repository.getInitialFilterInfo(departmentId).transform { filterInfo ->
             emit(DataStatus.Complete(filterInfo))
             emit(DataStatus.Loading)
 

@@ -69,7 +69,7 @@ sealed class StoryRepositoryUseCases(
         suspend operator fun invoke(context: StoryContext): String {
             val state = context.state.value
 
-            val backgrounds = state.backgroundBrushes
+            val backgrounds = state.backgroundList
             // File extensions of the texture backgrounds to request upload URLs for
             val extensionList = backgrounds.filterIsInstance<StoryUnit.TextureBrush>()
                 .map { it.resource.refName.substringAfterLast(".") }
@@ -96,8 +96,8 @@ sealed class StoryRepositoryUseCases(
                 val document = StoryUnit.Document(
                     version = 1,
                     backgrounds = uploadedBackgrounds,
-                    objects = stateAfterUpload.objects,
-                    scale = stateAfterUpload.scale
+                    objects = stateAfterUpload.objectList,
+                    canvasScale = stateAfterUpload.canvasScale
                 ).serializeDocument()
 
                 Logger.d(document)
@@ -114,7 +114,7 @@ sealed class StoryRepositoryUseCases(
                 val thumbnailName = uploadedBackgrounds.last { it is StoryUnit.TextureBrush }.let {
                     (it as StoryUnit.TextureBrush).resource.refName
                 }
-                val input = CreateStoryInput(document = document, thumbnailName = thumbnailName)
+                val input = CreateStoryInput(document = document, thumbnailUrl = thumbnailName)
                 repository.createStory(input).storyId
             } catch (error: Throwable) {
                 throw StoryUploadFailed(error)

@@ -20,8 +20,11 @@ fun ImageView.setImageFoundation(
     disableCrossFade: Boolean = false,
     onSuccess: ((Drawable) -> Boolean)? = null,
     onError: ((Throwable?) -> Boolean)? = null,
-    placeholderOff: Boolean = false
+    placeholderOff: Boolean = false,
+    centerCrop: Boolean = false,
 ) {
+    // Crops the image to fill the view, keeping its aspect ratio.
+    if (centerCrop) scaleType = ImageView.ScaleType.CENTER_CROP
     // The layout editor preview shows only the preview placeholder and never starts a load.
     if (this.isInEditMode) {
         setImageResource(previewPlaceholderRes)

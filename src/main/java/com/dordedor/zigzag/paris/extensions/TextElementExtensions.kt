@@ -20,8 +20,11 @@ fun TextView.setTextElement(
     textElement: TextElement?,
     isDarkMode: Boolean = false,
     useCustomHtml: Boolean = false,
-    supportLink: Boolean = false
+    supportLink: Boolean = false,
+    checkVisibility: Boolean = false,
 ) {
+    // With checkVisibility the view shows only while there is an element.
+    if (checkVisibility) visibility = if (textElement != null) android.view.View.VISIBLE else android.view.View.GONE
     // A null element or unmatched type clears the text; only ColoredText changes the text color,
     // the others keep the current one.
     when (val type = textElement?.presentType) {

@@ -21,6 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.ui.TextUIModel
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -359,6 +360,17 @@ object BindingAdapterFunctions {
     @JvmStatic
     fun setTextAppearanceRes(view: View, styleRes: Int?) {
         if (styleRes != null && styleRes != 0) (view as? TextView)?.setTextAppearance(styleRes)
+    }
+
+    /**
+     * A ux text model: its style first, then its text, read as HTML when the model says so. A null
+     * model leaves the view as it is (as presentation.util.setUxText does for UxCommonText).
+     */
+    @JvmStatic
+    fun setUxText(view: TextView, text: TextUIModel?) {
+        text ?: return
+        setTextAppearanceRes(view, text.styleRes)
+        view.text = if (text.isHtmlText) Html.fromHtml(text.text, Html.FROM_HTML_MODE_LEGACY) else text.text
     }
 
     @JvmStatic

@@ -3,6 +3,7 @@ package com.dordedor.zigzag.presentation.binding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import actions.ActionMediator
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
@@ -12,10 +13,10 @@ import com.dordedor.zigzag.presentation.model.ModelTag
 import com.dordedor.zigzag.presentation.model.ReviewListItem2
 
 abstract class StickyHeaderDataBindingAdapter<T : ReviewListItem2>(
-    clickHandler: ClickEvents.ProductClickHandler?,
+    clickHandler: ActionMediator?,
     diffCallback: DiffUtil.ItemCallback<T>,
     private val stickyContainerProvider: (() -> ViewGroup)?,
-) : DataBindingAdapter(clickHandler, diffCallback) {
+) : DataBindingAdapter<T>(clickHandler, diffCallback) {
 
     private lateinit var headerBinding: ViewDataBinding
 
@@ -62,7 +63,7 @@ abstract class StickyHeaderDataBindingAdapter<T : ReviewListItem2>(
         if (!this::headerBinding.isInitialized) {
             headerBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                headerModel.layoutResId,
+                headerModel.layoutRes,
                 parent,
                 false,
             )

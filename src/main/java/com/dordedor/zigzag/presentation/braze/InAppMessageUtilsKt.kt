@@ -1,3 +1,5 @@
+@file:JvmName("InAppMessageUtilsKt")
+
 package com.dordedor.zigzag.presentation.braze
 
 import com.braze.enums.inappmessage.MessageType

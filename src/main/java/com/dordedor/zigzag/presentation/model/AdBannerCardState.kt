@@ -34,6 +34,6 @@ class AdBannerCardState(uiModel: UxAdBannerCardUIModel) :
         return this
     }
 
-    override val spanCount: Int
+    val spanCount: Int
         get() = state.value.columnCount
 }

@@ -19,6 +19,11 @@ interface BannerUiModel {
     val bannerGroupPosition: Int
 
     /**
+     * Key of the group in the tracking store.
+     */
+    val groupId: String
+
+    /**
      * Whether a video banner may play now.
      */
     val canPlay: Boolean

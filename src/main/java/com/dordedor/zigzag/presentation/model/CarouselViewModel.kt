@@ -4,7 +4,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.atf.Trackable
 
 class CarouselViewModel(
-    override val groupKey: String? = null,
+    val groupKey: String? = null,
     uiModel: ChipButtonAndProductListGroupUIModel,
 ) : BaseViewModel2<ChipButtonAndProductListGroupUIModel>(uiModel), Trackable.AtfComponent {
 

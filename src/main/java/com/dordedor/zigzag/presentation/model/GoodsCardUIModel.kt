@@ -8,7 +8,7 @@ import com.dordedor.zigzag.component.presentation.view.common.ProductFieldCollec
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.log.model.UxUbl
-import com.dordedor.zigzag.presentation.util.convertGoodsCardDefaults
+import com.dordedor.zigzag.presentation.util.convertGoodsCard
 import com.dordedor.zigzag.product_tracking.ProductTrackingSource
 import com.dordedor.zigzag.util.tagKeyOfLogIndex
 import com.pelribex.design.z_components.product.base.ProductBase
@@ -17,7 +17,7 @@ import com.pelribex.logger.ks_log.LogNavigation
 import com.pelribex.logger.ks_log.LogObject
 import com.pelribex.logger.ks_log.createParamMap
 import app.analytics.Section
-import analytics.TrackingObject
+import app.analytics.LogObject as TrackingObject
 import app.analytics2.ClickLog
 import app.analytics2.ImpressionLog
 
@@ -37,14 +37,14 @@ data class GoodsCardUIModel (
     val isShowMoreButtonReviewGroup: Boolean = false,
     val theme: ProductBase.ProductTheme = ProductBase.ProductTheme.NORMAL,
     val bottomSpacing: Int? = null,
-): PresentationEntity, Clearable, TrackableItem, Trackable.Item, ProductTrackingSource {
+): ListItemModel, Clearable, TrackableItem, Trackable.Item, ProductTrackingSource {
 
     override val layoutId: Int = R.layout.view_ux_item_goods_card
     /**
      * Computed once at construction from the index store, so later changes to that store do not
      * change trackingId.
      */
-    override val trackingId: String = tagKeyOfLogIndex(getLogIndex())
+    override val trackingId: String = tagKeyOfLogIndex(logIndex)
 
     /**
      * Null when the goods card has no column count, for example 2 becomes 2.0f.
@@ -59,50 +59,50 @@ data class GoodsCardUIModel (
         return BookmarkTap(
             data = domainStateHolder.goodsCard,
             goodsPosition = goodsPosition,
-            logIndex = getLogIndex(),
-            logExtraData = getTrackingExtraData()
+            logIndex = logIndex,
+            logExtraData = logExtraValue
         )
     }
 
     // "Not my taste" stays enabled only when the more button of the review group is shown as well
-    val cardViewModel: ProductCardUiModel = domainStateHolder.goodsCard.copy(isShowMoreButtonReviewGroup = domainStateHolder.goodsCard.isEnabledNotMyTasty == true && isShowMoreButtonReviewGroup).convertGoodsCardDefaults()
+    val cardViewModel: ProductCardUiModel = domainStateHolder.goodsCard.copy(isEnabledNotMyTasty = domainStateHolder.goodsCard.isEnabledNotMyTasty == true && isShowMoreButtonReviewGroup).convertGoodsCard()
     /**
      * Fields come from cardViewModel, so they reflect the review-group override and the applied
      * defaults, not the raw goods card.
      */
-    override fun getSummaryLines(): List<String> {
+    override fun getTags(): List<String> {
         return ProductFieldCollector.collectPresentFields(cardViewModel)
     }
     /**
      * A fresh map is built on every read, and logExtraData entries overwrite base entries that
      * share a key. When logExtraData is null only the base map is returned.
      */
-    override val logExtraValue: HashMap<LogExtraKey, Any?>
-        get() = createParamMap().apply {
+    val logExtraValue: HashMap<LogExtraKey, Any?>
+        get() = HashMap<LogExtraKey, Any?>(createParamMap()).apply {
             logExtraData?.let { putAll(it) }
         }
 
     override fun clear() {
-        domainStateHolder.clear()
+        domainStateHolder.dispose()
     }
 
-    override fun getLog(): String? = domainStateHolder.goodsCard.log
+    override fun trackingPath(): String? = domainStateHolder.goodsCard.log
 
-    override fun getCatalogProductIdModel(): TrackingObject.Product2 = TrackingObject.Product2(domainStateHolder.goodsCard.goods.catalogProductId)
+    fun getCatalogProductIdModel(): TrackingObject.Product = TrackingObject.Product2(domainStateHolder.goodsCard.goods.catalogProductId)
 
-    override fun getSection(): Section? {
+    fun getSection(): Section? {
         // Null when the ubl, its ublObject or its section is missing.
         return domainStateHolder.goodsCard.ubl?.ublObject?.section?.let { section -> Section(section) }
     }
 
-    override fun getUbl(): UxUbl? = domainStateHolder.goodsCard.ubl
+    fun getUbl(): UxUbl? = domainStateHolder.goodsCard.ubl
 
-    override fun getTrackingPosition(): Int = goodsPosition
+    fun getTrackingPosition(): Int = goodsPosition
 
     fun toMoreButtonTap() = MoreButtonTap(
         data = domainStateHolder.goodsCard,
         goodsPosition = goodsPosition,
-        logIndex = getLogIndex(),
+        logIndex = logIndex,
         logExtraData = logExtraData
     )
 
@@ -114,7 +114,7 @@ data class GoodsCardUIModel (
     )
 
 
-    override fun getTrackingLogIndex(): LogIndex = getLogIndex()
+    fun getTrackingLogIndex(): LogIndex = logIndex
 
 
     override fun getTrackingLog(): String? {
@@ -123,17 +123,17 @@ data class GoodsCardUIModel (
         return super<ProductTrackingSource>.getTrackingLog()
     }
 
-    override fun getLogObject(): LogObject? {
-        return super.getLogObject()
+    override fun logObject(): LogObject? {
+        return super.logObject()
     }
 
-    override fun getContainerLogObject(): LogObject? {
-        return super.getContainerLogObject()
+    override fun productLogObject(): LogObject? {
+        return super.productLogObject()
     }
 
-    override fun getClickLog(navigation: LogNavigation): ClickLog? = super.getClickLog(navigation)
-    override fun getImpressionLog(navigation: LogNavigation): ImpressionLog? = super.getImpressionLog(navigation)
-    override fun getImpressionLogOf(navigation: LogNavigation, viewType: ImpressionLog.ViewType): ImpressionLog? = super.getImpressionLogOf(navigation, viewType)
+    override fun clickLog(navigation: LogNavigation): ClickLog? = super.clickLog(navigation)
+    override fun impressionLog(navigation: LogNavigation): ImpressionLog? = super.impressionLog(navigation)
+    override fun impressionLog(navigation: LogNavigation, viewType: ImpressionLog.ViewType): ImpressionLog? = super.impressionLog(navigation, viewType)
     data class BookmarkTap(
         val data: UxGoodsCard,
         val goodsPosition: Int,

@@ -84,9 +84,9 @@ sealed class GoodsCarouselListUIModel(
 
         // The flow and the contents flag are captured once at construction. A later change to the
         // holder's goodsCard does not reach them.
-        private val productFlow: StateFlow<ProductCardLike> = domainStateHolder.uiModelFlow
+        private val productFlow: StateFlow<ProductCardLike?> = domainStateHolder.uiModelFlow
 
-        private val hasContents: Boolean = domainStateHolder.goodsCard.isContents
+        private val hasContents: Boolean = domainStateHolder.goodsCard.isContents()
 
         fun log(): String? = domainStateHolder.goodsCard.log
 

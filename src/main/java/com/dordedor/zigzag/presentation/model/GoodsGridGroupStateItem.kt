@@ -17,5 +17,5 @@ class GoodsGridGroupStateItem(
     /**
      * Null when no key was given.
      */
-    override val text: String? get() = key
+    override fun getText(): String? = key
 }

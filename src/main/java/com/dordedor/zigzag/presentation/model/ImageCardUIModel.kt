@@ -30,16 +30,16 @@ data class ImageCardUIModel(
     val title: String = "Contents"
 
     // Missing cards fall back to an empty card model
-    val firstCardModel = getProductCard(0)?.data?.let {
-        convertGoodsCard(it)
+    val firstCardModel = getProductCard(0)?.goodsCard?.let {
+        it.convertGoodsCard()
     } ?: ProductCardUiModel()
 
-    val secondCardModel = getProductCard(1)?.data?.let {
-        convertGoodsCard(it)
+    val secondCardModel = getProductCard(1)?.goodsCard?.let {
+        it.convertGoodsCard()
     } ?: ProductCardUiModel()
 
-    val thirdCardModel = getProductCard(2)?.data?.let {
-        convertGoodsCard(it)
+    val thirdCardModel = getProductCard(2)?.goodsCard?.let {
+        it.convertGoodsCard()
     } ?: ProductCardUiModel()
 
     /**
@@ -61,7 +61,7 @@ data class ImageCardUIModel(
     fun createBookmarkTap(position: Int): BookmarkTap? {
         val product = getProductCard(position) ?: return null
         return BookmarkTap(
-            data = product.data,
+            data = product.goodsCard,
             goodsPosition = position,
             logIndex = logIndex
         )
@@ -70,7 +70,7 @@ data class ImageCardUIModel(
     fun createGoodsCardTap(position: Int): GoodsCardTap? {
         val product = getProductCard(position) ?: return null
         return GoodsCardTap(
-            data = product.data,
+            data = product.goodsCard,
             goodsPosition = position,
             logIndex = logIndex
         )

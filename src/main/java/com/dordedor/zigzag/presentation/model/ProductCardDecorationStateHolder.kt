@@ -37,10 +37,10 @@ class ProductCardDecorationStateHolder(
     fun updateThumbnail(goodsCard: GoodsCardUIModel, hideThumbnail: Boolean) {
         val thumbnailBlurModel = ProductThumbnailBlurUIModel(
             cancelButtonTap = CancelButtonTap(
-                goodsId = domainStateHolder.goodsId,
-                logIndexProxy = goodsCard.logIndexProxy,
-                goodsPositionValue = goodsCard.goodsPositionValue,
-                goodsLogExtraData = goodsCard.logExtraData,
+                data = domainStateHolder.goodsCard,
+                logIndex = goodsCard.logIndex,
+                goodsPosition = goodsCard.goodsPosition,
+                logExtraData = goodsCard.logExtraData,
             ),
             columnCount = goodsCard.columnCount,
         )

@@ -7,11 +7,11 @@ import com.dordedor.zigzag.presentation.ui.common.ListItem
 
 @StabilityInferred(parameters = 0)
 data class RecentBrowsedGoodsCardUIModel(
-    override val cardUIModel: IntegratedProductCardUIModel,
+    val cardUIModel: IntegratedProductCardUIModel,
     val shopName: String?,
     val position: Int,
-) : ClearableItem, ProductCardItem, ListItem {
-    override val layoutResId: Int
+) : ItemDiffCallback.DiffItem, ListItem {
+    val layoutResId: Int
         get() = cardUIModel.layoutRes
 
     override fun isFullSpan(): Boolean {
@@ -35,8 +35,8 @@ data class RecentBrowsedGoodsCardUIModel(
     override fun areContentsTheSame(other: ItemDiffCallback.DiffItem): Boolean {
         return if (other is RecentBrowsedGoodsCardUIModel) {
             (this.cardUIModel.itemIndex == other.cardUIModel.itemIndex) &&
-                (this.cardUIModel.isSecondToggle == other.cardUIModel.isSecondToggle) &&
-                (this.cardUIModel.isFirstToggle == other.cardUIModel.isFirstToggle)
+                (this.cardUIModel.isSecondToggle() == other.cardUIModel.isSecondToggle()) &&
+                (this.cardUIModel.isFirstToggle() == other.cardUIModel.isFirstToggle())
         } else {
             super.areContentsTheSame(other)
         }

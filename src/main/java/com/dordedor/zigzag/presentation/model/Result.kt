@@ -8,7 +8,7 @@ sealed class Result<out R> {
 
     data class Success<T>(val item: T) : Result<T>()
 
-    data class Failure(val throwable: Throwable, val errorMessage: String?) : Result<Nothing>() {
+    data class Failure(val throwable: Throwable, val errorMessage: String? = null) : Result<Nothing>() {
 
         /**
          * Keeps the throwable but drops the message.

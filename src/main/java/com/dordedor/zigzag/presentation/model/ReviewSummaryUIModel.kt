@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.model
 
 import app.analytics.LogParam
-import analytics.TrackingItem
+import app.analytics.LogObject as TrackingItem
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.component.domain.model.UxGoodsCard
 import com.dordedor.zigzag.domain.model.UxReviewTagSummaryList
@@ -22,8 +22,8 @@ data class ReviewSummaryUiModel(
     val productCard = ProductCardUxItemStateHolder(product)
     val reviewTagSummaryLabel =
         productCard
-            .getProduct()
-            .convertGoodsCard(showReviewSummary = false)
+            .goodsCard
+            .convertGoodsCard(isShowReview = false)
     /**
      * A missing score is shown as "0.0" rather than left blank.
      */
@@ -38,7 +38,7 @@ data class ReviewSummaryUiModel(
      */
     val bookmarkTap: BookmarkTap
         get() {
-            val card = productCard.getProduct()
+            val card = productCard.goodsCard
             // Prefer the UBL server log; otherwise fall back to the product's server log with its position
             val logs =
                 product.ubl?.serverLog?.let {
@@ -54,25 +54,25 @@ data class ReviewSummaryUiModel(
             // above.
             val logObject =
                 product.ubl?.ublObject?.let {
-                    TrackingItem.fromUblObject(it, goodsPosition)
+                    TrackingItem.fromUxObject(it, goodsPosition)
                 }
             return BookmarkTap(card, logs, logObject)
         }
 
-    override fun getLog(): String? {
-        return productCard.getProduct().log
+    override fun trackingPath(): String? {
+        return productCard.goodsCard.log
     }
 
-    override fun getUbl(): UxUbl? {
+    fun getUbl(): UxUbl? {
         return product.ubl
     }
 
-    override fun getPosition(): Int {
+    fun getPosition(): Int {
         return goodsPosition
     }
 
-    override fun getTrackingItem(): TrackingItem.CatalogProduct {
-        return TrackingItem.CatalogProduct(productCard.getProduct().goods.catalogProductId)
+    fun getTrackingItem(): TrackingItem.Product {
+        return TrackingItem.Product(productCard.goodsCard.goods.catalogProductId)
     }
 
     data class BookmarkTap(

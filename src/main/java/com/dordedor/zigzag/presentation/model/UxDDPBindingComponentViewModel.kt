@@ -40,20 +40,20 @@ data class UxDDPBindingComponentViewModel(
         when (model) {
             is DDPComponentViewModel -> {
                 // Register the callback before fetch() so state changes during the fetch reach it.
-                model.setOnChangeState(
+                model.setStateListener(
                     onChangeState,
                 )
-                model.fetch()
+                model.fetchItem()
                 // Set only after fetch() returns; if it throws, the flag keeps its old value.
                 loadingState.value = true
             }
 
             is ComposeContainerComponent<*> -> {
                 val viewModel = model.viewModel
-                viewModel.setOnChangeState(
+                viewModel.setStateListener(
                     onChangeState,
                 )
-                viewModel.fetch()
+                viewModel.fetchItem()
                 loadingState.value = true
             }
 
@@ -67,8 +67,8 @@ data class UxDDPBindingComponentViewModel(
 
     fun isFullLoaded(): Boolean {
         val loadState = when (ddpModel) {
-            is DDPComponentViewModel -> ddpModel.loadStateFlow().value
-            is ComposeContainerComponent<*> -> ddpModel.viewModel.loadStateFlow().value
+            is DDPComponentViewModel -> ddpModel.state.value
+            is ComposeContainerComponent<*> -> ddpModel.viewModel.state.value
             else -> null
         }
         // Other item types give null here, so they report false.

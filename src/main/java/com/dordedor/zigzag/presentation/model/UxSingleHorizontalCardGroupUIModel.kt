@@ -37,13 +37,13 @@ data class UxSingleHorizontalCardGroupUIModel(
 
     // 북마크 탭 로그 이벤트 데이터 생성
     fun createCardGroupData() : BookmarkTap {
-        // Reads domainStateHolder.data at call time, while goodsCard was converted once at
+        // Reads domainStateHolder.goodsCard at call time, while goodsCard was converted once at
         // construction, so the two can differ if the holder's data changes.
         return BookmarkTap(
-            data = domainStateHolder.data,
+            data = domainStateHolder.goodsCard,
             goodsPosition = goodsPosition,
             logIndex = logIndex,
-            logExtraData = extraData,
+            logExtraData = extraData(),
         )
     }
 
@@ -56,35 +56,35 @@ data class UxSingleHorizontalCardGroupUIModel(
     )
 
     // 카드 UI 모델
-    val goodsCard: ProductCardUiModel = domainStateHolder.data
-        .copy(isEnabledNotMyTasty = domainStateHolder.data.isEnabledNotMyTasty ?: false)
+    val goodsCard: ProductCardUiModel = domainStateHolder.goodsCard
+        .copy(isEnabledNotMyTasty = domainStateHolder.goodsCard.isEnabledNotMyTasty ?: false)
         .convertGoodsCard()
 
-    override fun getLogIndexForTracking(): LogIndex = logIndex
-    override fun getLogName(): String? = domainStateHolder.data.log
-    override fun getUbl(): UxUbl? = domainStateHolder.data.ubl
-    override fun getItemPosition(): Int = goodsPosition
+    fun getLogIndexForTracking(): LogIndex = logIndex
+    override fun trackingPath(): String? = domainStateHolder.goodsCard.log
+    fun getUbl(): UxUbl? = domainStateHolder.goodsCard.ubl
+    fun getItemPosition(): Int = goodsPosition
     /**
      * Computed once when the model is built, so later changes to logIndex are not reflected here.
      */
     override val trackingId: String = logIndex.tagKeyOfLogIndex()
 
     // UBL 객체의 섹션이 있을 때만 섹션 로그를 만든다
-    override fun getSection(): Section? =
-        domainStateHolder.data.ubl?.ublObject?.section?.let { Section(it) }
+    fun getSection(): Section? =
+        domainStateHolder.goodsCard.ubl?.ublObject?.section?.let { Section(it) }
 
-    override val contentDescription: String = domainStateHolder.data.goods.name
-    override fun getCardLabels(): List<String> {
+    override val contentDescription: String = domainStateHolder.goodsCard.goods.name
+    override fun getTags(): List<String> {
         // Uses the converted card, where a null isEnabledNotMyTasty has already become false.
         return ProductFieldCollector.collectPresentFields(goodsCard)
     }
-    override val catalogProductRef: LogObject.Product
-        get() = LogObject.Product2(domainStateHolder.data.goods.catalogProductId)
+    val catalogProductRef: LogObject.Product
+        get() = LogObject.Product2(domainStateHolder.goodsCard.goods.catalogProductId)
 
     /**
      * Builds a new map on every call, and a null logExtraData adds nothing.
      */
-    override fun createLogExtraData(): HashMap<LogExtraKey, Any> {
+    override fun extraData(): HashMap<LogExtraKey, Any> {
         val map = createParamMap()
         logExtraData?.let {
             // Entries from logExtraData replace base params that have the same key.

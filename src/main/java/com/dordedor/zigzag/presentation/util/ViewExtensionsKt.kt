@@ -131,6 +131,15 @@ fun ImageView.loadImageUrl(
    }
 }
 
+/**
+ * Removes every item decoration, so the next setup adds its own again instead of stacking them.
+ */
+fun RecyclerView.removeDecorations() {
+   while (itemDecorationCount > 0) {
+      removeItemDecorationAt(0)
+   }
+}
+
 fun RecyclerView.notifyVisibleItemsChanged(payload: Any? = null) {
    val manager = this.getLayoutManager()
    val positionStart: Int

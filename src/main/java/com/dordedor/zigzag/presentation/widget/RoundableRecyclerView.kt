@@ -52,7 +52,7 @@ class RoundableRecyclerView : RecyclerView {
         invalidate()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // With a zero radius no clip is applied at all, whatever radii holds.
         if (radius != 0) {
             canvas?.clipPath(path)

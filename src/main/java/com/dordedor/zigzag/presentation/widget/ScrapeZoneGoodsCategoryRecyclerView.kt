@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.ViewIds
+import com.dordedor.zigzag.R.id as ViewIds
 import com.dordedor.zigzag.domain.model.Category
 import org.koin.core.component.KoinComponent
 

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.ViewIds
+import com.dordedor.zigzag.R.id as ViewIds
 import com.dordedor.zigzag.service.image.ImageLoader
 
 class SplitCircleImageView(context: Context, attr: AttributeSet?, defStyleAttrs: Int) : FrameLayout(context, attr, defStyleAttrs) {

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.ViewIds
+import com.dordedor.zigzag.R.id as ViewIds
 import com.dordedor.zigzag.service.image.ImageLoader
 
 class UxSplitCircleImageView @JvmOverloads constructor(

@@ -124,7 +124,7 @@ object CrashLogger : KoinComponent {
     }
 
     @JvmStatic
-    fun logException(exception: Exception) {
+    fun logException(exception: Throwable) {
         if (enabled) {
             FirebaseCrashlytics.getInstance().recordException(exception)
         } else {

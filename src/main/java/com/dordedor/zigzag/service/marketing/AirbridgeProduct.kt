@@ -1,6 +1,7 @@
 package com.dordedor.zigzag.service.marketing
 
 import com.dordedor.zigzag.domain.model.SavedProduct
+import com.dordedor.zigzag.domain.model.pdp.PDPExtraInfo
 
 /**
  * A product as Airbridge's e-commerce events take it: [productMap] is one entry of the event's
@@ -30,3 +31,20 @@ fun savedProductToAirbridgeProduct(savedProduct: SavedProduct): AirbridgeProduct
         ),
     )
 }
+
+/**
+ * The product a PDP shows, priced as its marketing log (final price without coupon discount) in KRW
+ * and branded by its shop; the label is its first depth-1 managed category, if any.
+ */
+fun PDPExtraInfo.pdpInfoToAirbridgeProduct(): AirbridgeProduct =
+    AirbridgeProduct(
+        categoryLabel = managedCategoryList?.firstOrNull { it.depth == 1 }?.value,
+        productMap = mapOf(
+            "productID" to productId,
+            "name" to productName,
+            "price" to finalPriceExcludingCouponDiscount.price,
+            "currency" to "KRW",
+            "brandID" to shopId,
+            "brandName" to shopName,
+        ),
+    )

@@ -57,7 +57,7 @@ data class MyGoods(
      */
     private fun generateImageThumbnailFileName() {
         if (imageThumbnailFileName.isNullOrEmpty()) {
-            imageThumbnailFileName = UUID.randomUUID().toString().toLowerCase(Locale.ROOT) + ".jpg"
+            imageThumbnailFileName = UUID.randomUUID().toString().lowercase(Locale.ROOT) + ".jpg"
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.util.DimensionUtils;
+import com.dordedor.zigzag.util.DpUtils;
 import com.dordedor.zigzag.service.models.GoodsPropertyFilter;
 import com.wefika.flowlayout.FlowLayout;
 
@@ -48,7 +48,7 @@ public class GoodsFilterPropertyItemView extends LinearLayout {
         if (count > 999) {
             countString = getContext().getString(R.string.goods_filter_count_more_than_thousand);
         } else {
-            countString = DimensionUtils.formattedNumber(count);
+            countString = DpUtils.formatNumber(count);
         }
         countView.setText(countString);
     }

@@ -45,6 +45,7 @@ public class TooltipPopup {
     private var lastDismissTime: Long = 0L
     private var arrowPosition: ZTooltip.ArrowPosition = ZTooltip.ArrowPosition.TOP
     private var closeIconVisible = true
+    private var dismissOnTouchOutside: Boolean? = null
     private var maxLine: Int? = DEFAULT_MAX_LINE
 
     /**
@@ -145,8 +146,9 @@ public class TooltipPopup {
             }
         }
 
-        // Outside touches close the popup only when there is no close icon to do it.
-        popup.isOutsideTouchable = !closeIconVisible
+        // Outside touches close the popup only when there is no close icon to do it, unless
+        // dismissOnTouchOutside decided it.
+        popup.isOutsideTouchable = dismissOnTouchOutside ?: !closeIconVisible
         popup.animationStyle = DesignResources.ChipStyle.TooltipAnimation
 
         val anchorWidth = if (view.width == ViewGroup.LayoutParams.WRAP_CONTENT) {
@@ -366,6 +368,14 @@ public class TooltipPopup {
      */
     fun setCloseIconVisible(visible: Boolean): TooltipPopup = apply {
         closeIconVisible = visible
+    }
+
+    /**
+     * Whether a touch outside the tooltip closes it; without this, only a tooltip without close
+     * icon closes so.
+     */
+    fun dismissOnTouchOutside(dismiss: Boolean): TooltipPopup = apply {
+        dismissOnTouchOutside = dismiss
     }
 
     /**

@@ -59,8 +59,8 @@ class SaleComponentResponseMapper {
         val notification = data.saleNotification
 
         val pageComponent = SalePageComponent(
-            raffle = carousel,
-            notification = notification,
+            raffleCarousel = carousel,
+            saleNotification = notification,
             tab = responseComponents.pageComponent.tab,
             timeDeal = responseComponents.pageComponent.timeDeal,
             segment = responseComponents.pageComponent.segment,

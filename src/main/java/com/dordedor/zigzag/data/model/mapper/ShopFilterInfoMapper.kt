@@ -12,8 +12,8 @@ class ShopFilterInfoMapper : Mapper<ShopFilterInfoData, ShopFilterInfo> {
         // Only defaultCategory comes from the response; the filter option is always built with
         // both fields null.
         return ShopFilterInfo(
-            defaultCategory = defaultCategory,
-            shopFilterOption = ShopFilterOption(null, null),
+            selectedCategory = defaultCategory,
+            selectedOption = ShopFilterOption(null, null),
         )
     }
 

@@ -6,6 +6,7 @@ import com.dordedor.zigzag.paris.element.ButtonElement
 import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.log.model.UxUbl
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -22,6 +23,7 @@ data class PDPZigzinShippingGroup(
     val descriptionTextList: List<TextElement>,
     val location: PDPDeliveryLocation?,
     val detailList: List<PDPZigzinShippingDetail>,
+    val ubl: UxUbl? = null,
 ) : PDPComponent {
 
     @Parcelize

@@ -11,7 +11,7 @@ import java.util.Locale
 /**
  * dateIssueEnd is shown with a two-digit year and 24-hour time inside the issue-end template.
  */
-private fun BookmarkStoryCouponList.BookmarkStoryCoupon.getIssueEndText(context: Context): String {
+fun BookmarkStoryCouponList.BookmarkStoryCoupon.getIssueEndText(context: Context): String {
     return context.getString(
         R.string.coupon_date_issue_end_format,
         DateFormatUtils.formatMillis("yy.MM.dd HH:mm", dateIssueEnd),
@@ -21,11 +21,11 @@ private fun BookmarkStoryCouponList.BookmarkStoryCoupon.getIssueEndText(context:
 /**
  * Storefront coupons show name; all others show managedName.
  */
-private fun BookmarkStoryCouponList.BookmarkStoryCoupon.getDisplayName(isStorefront: Boolean): String {
+fun BookmarkStoryCouponList.BookmarkStoryCoupon.getDisplayName(isStorefront: Boolean): String {
     return if (isStorefront) name else managedName
 }
 
-private fun BookmarkStoryCouponList.BookmarkStoryCoupon.getRemainsQuantityText(context: Context): String? {
+fun BookmarkStoryCouponList.BookmarkStoryCoupon.getRemainsQuantityText(context: Context): String? {
     // A quantity of -1 produces no remaining-count text, so the caller gets null and can omit it.
     if (quantity == -1) return null
 
@@ -39,7 +39,7 @@ private fun BookmarkStoryCouponList.BookmarkStoryCoupon.getRemainsQuantityText(c
     return context.getString(R.string.coupon_remains_quantity_format, formattedQuantity)
 }
 
-private fun BookmarkStoryCouponList.BookmarkStoryCoupon.getUsageRequirementText(context: Context): String {
+fun BookmarkStoryCouponList.BookmarkStoryCoupon.getUsageRequirementText(context: Context): String {
     val discountRateBp = this.discountRateBp
     // If formatted() throws, priceWithoutDecimal is used as plain text.
     val formattedMinPriceText = runCatching {
@@ -71,7 +71,7 @@ private fun BookmarkStoryCouponList.BookmarkStoryCoupon.getUsageRequirementText(
  * AMOUNT_DISCOUNT returns the bare formatted amount with no template. Every other type is rendered
  * as a rate through the percent string.
  */
-private fun BookmarkStoryCouponList.BookmarkStoryCoupon.getDiscountText(context: Context): String {
+fun BookmarkStoryCouponList.BookmarkStoryCoupon.getDiscountText(context: Context): String {
     return if (discountType == BookmarkStoryCouponList.BookmarkStoryCoupon.PolicyDiscountType.AMOUNT_DISCOUNT) {
         // 선할인 금액
         val discountAmount = this.discountAmount

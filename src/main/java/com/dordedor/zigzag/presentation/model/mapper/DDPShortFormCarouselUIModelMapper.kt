@@ -145,7 +145,7 @@ class DDPShortFormCarouselUIModelMapper(
         ).apply {
             // selectedIndex must use the same index space as group.itemList. A value outside it,
             // such as -1, leaves every video unselected.
-            setSelected(itemIdx == selectedIndex)
+            setHighlighted(itemIdx == selectedIndex)
             setAutoPlay(autoPlay)
         }
     }

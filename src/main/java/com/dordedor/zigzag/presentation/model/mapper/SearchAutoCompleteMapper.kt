@@ -38,7 +38,7 @@ class SearchAutoCompleteMapper : ValueMapper<List<RecommendedSearchKeyword>?, Li
                             keyword = response.keyword,
                             keywordHighlighted = response.keywordHighlighted,
                             typicalImageUrl = response.typicalImageUrl,
-                            clpLinkUrl = response.clpLinkUrl
+                            deeplink = response.clpLinkUrl
                         )
                     }
                     // An event entry without an eventLinkUrl is dropped.
@@ -48,7 +48,7 @@ class SearchAutoCompleteMapper : ValueMapper<List<RecommendedSearchKeyword>?, Li
                             keyword = response.keyword,
                             keywordHighlighted = response.keywordHighlighted,
                             typicalImageUrl = response.typicalImageUrl,
-                            eventLinkUrl = response.eventLinkUrl
+                            linkUrl = response.eventLinkUrl
                         )
                     }
                     response.type == RecommendedSearchKeywordType.USER_QUERY -> {

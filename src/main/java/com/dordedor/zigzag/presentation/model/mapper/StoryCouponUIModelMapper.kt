@@ -41,27 +41,27 @@ class StoryCouponUIModelMapper(
         return when (coupon.registrationType) {
             BookmarkStoryCouponList.BookmarkStoryCoupon.CouponRegistrationType.STORY -> CouponInfoItemUIModel.StoryCouponInfoItemUIModel(
                 id = coupon.id,
-                discountText = getDiscountText(coupon, context),
-                productRangeText = getDisplayName(coupon, showDetail),
-                usageRequirementText = getUsageRequirementText(coupon, context),
-                issueEndText = getIssueEndText(coupon, context),
-                isCouponIssuable = from.issueStatus == ShopStories.Story.StoryCouponInfo.IssueStatus.ISSUABLE,
+                value = coupon.getDiscountText(context),
+                couponName = coupon.getDisplayName(showDetail),
+                requirement = coupon.getUsageRequirementText(context),
+                issueEndsAt = coupon.getIssueEndText(context),
+                enabled = from.issueStatus == ShopStories.Story.StoryCouponInfo.IssueStatus.ISSUABLE,
                 buttonStr = issueStatusText(from.issueStatus),
-                expireDateText = context.resources.getString(
+                usageExpiredAt = context.resources.getString(
                     R.string.coupon_days_expire_format,
                     unboxOrZero(coupon.daysExpire),
                 ),
-                remainsQuantityText = getRemainsQuantityText(coupon, context),
+                remainsQuantity = coupon.getRemainsQuantityText(context),
             )
 
             // Same fields as STORY, minus the expire-date and remaining-quantity texts.
             BookmarkStoryCouponList.BookmarkStoryCoupon.CouponRegistrationType.BOOKMARK -> CouponInfoItemUIModel.BookmarkCouponInfoItemUIModel(
                 id = coupon.id,
-                discountText = getDiscountText(coupon, context),
-                productRangeText = getDisplayName(coupon, showDetail),
-                usageRequirementText = getUsageRequirementText(coupon, context),
-                issueEndText = getIssueEndText(coupon, context),
-                isCouponIssuable = from.issueStatus == ShopStories.Story.StoryCouponInfo.IssueStatus.ISSUABLE,
+                value = coupon.getDiscountText(context),
+                couponName = coupon.getDisplayName(showDetail),
+                requirement = coupon.getUsageRequirementText(context),
+                issueEndsAt = coupon.getIssueEndText(context),
+                enabled = from.issueStatus == ShopStories.Story.StoryCouponInfo.IssueStatus.ISSUABLE,
                 buttonStr = issueStatusText(from.issueStatus),
             )
         }

@@ -63,10 +63,10 @@ class StoryCouponUIModelMapper2(private val context: Context) : ValueMapper<Shop
         }
 
         return CouponPreviewUiModel.BookmarkCouponPreviewUiModel(
-            uniqueKey = uniqueKey,
-            title = title,
-            content = discountText,
-            date = date,
+            id = uniqueKey,
+            header = title,
+            value = discountText,
+            status = date,
             issueStatus = this.issueStatus
         )
     }
@@ -93,10 +93,10 @@ class StoryCouponUIModelMapper2(private val context: Context) : ValueMapper<Shop
         }
 
         return CouponPreviewUiModel.StoryCouponPreviewUiModel(
-            uniqueKey = uniqueKey,
-            title = subTitle,
-            content = discountText,
-            date = date,
+            id = uniqueKey,
+            header = subTitle,
+            value = discountText,
+            status = date,
             issueStatus = this.issueStatus
         )
     }

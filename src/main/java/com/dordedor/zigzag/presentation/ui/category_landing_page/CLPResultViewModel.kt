@@ -53,12 +53,12 @@ class CLPResultViewModel(
     itemModelMapper = itemModelMapper,
     preference = preference,
     bookmarkService = bookmarkService,
-    ddpDelegator = ddpMapperParameters.delegatorInstance
+    delegator = ddpMapperParameters.delegator
 ), SearchFilterCallbacks, SearchFilterKeyProvider, SearchBannerControl {
     private val searchDelegate = DefaultSearchUxSortingFilterProvider(inputManager)
     private val filterStore = SearchFilterKeyStore()
     private val dimStore = BannerViewModel()
-    private val initialCategory get() = initialData.subCategoryValue
+    private val initialCategory get() = initialData.subCategory
 
     private val lazyFilterAdapter by lazy {
         ClpPageInfoResultWrapperTransformer()
@@ -95,8 +95,8 @@ class CLPResultViewModel(
     }
 
     private val filterAdapter get() = lazyFilterAdapter
-    private val isSubCategoryEnabled: Boolean get() = initialData.isNewClpCategoryLayoutValue
-    private val rootCategoryName get() = initialData.clpTypeValue
+    private val isSubCategoryEnabled: Boolean get() = initialData.isNewClpCategoryLayout
+    private val rootCategoryName get() = initialData.clpType
     /**
      * Reads the last transformed list. It is null unless a successful result is present.
      */
@@ -106,7 +106,7 @@ class CLPResultViewModel(
         )
 
     private val rootCategory: Category
-        get() = initialData.categoryValue
+        get() = initialData.category
 
     /**
      * categoryData is the initial category when one is given, else the root. subCategoryBase looks
@@ -342,8 +342,8 @@ class CLPResultViewModel(
         getSearchInputManager().setCategory(
             rootCategory.id,
             newCategory.id,
-            initialData.inputValue?.filterList,
-            initialData.inputValue?.filterIdList
+            initialData.input?.filterList,
+            initialData.input?.filterIdList
         )
 
         // Assigned before reloadPage because the result mapping reads selectedCategory when the
@@ -393,7 +393,7 @@ class CLPResultViewModel(
             LogParam.CATEGORY_ID to categoryId,
             LogParam.CATEGORY_NAME to categoryName,
         )
-        initialData.rootCategoryIdValue?.let {
+        initialData.rootCategoryId?.let {
             data[LogParam.ROOT_CATEGORY_ID] = it
         }
         // A sub-category with an empty id is left out of the log entirely.

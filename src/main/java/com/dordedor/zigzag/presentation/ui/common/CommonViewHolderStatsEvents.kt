@@ -52,7 +52,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.DDPComponentViewHolder
 import com.dordedor.zigzag.presentation.ui.ddp.DDPDataBindingViewHolder
 import com.dordedor.zigzag.presentation.ui.ddp.child.DDPProductGridViewHolder
 import com.dordedor.zigzag.presentation.ui.ddp.component.CarouselIconItem
-import com.dordedor.zigzag.presentation.ui.ddp.component.DDPCarouselItemViewHolder
+import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewHolder as DDPCarouselItemViewHolder
 import com.dordedor.zigzag.presentation.ui.ddp.component.DDPCarouselMoreUIModel
 import com.dordedor.zigzag.presentation.ui.ddp.component.best_items.DDPMultilineCarouselCategoryUIModel
 import com.dordedor.zigzag.presentation.ui.ddp.component.catalog_carousel_b.CatalogCarouselBViewHolder
@@ -139,15 +139,15 @@ class CommonViewHolderStatsEvents(private val loggable: NavigationLoggable) : St
 
 				is DdpComponentBrandTimeDealBinding -> {
 					logEvent(
-						logObject = viewTrackable.binding.timeDealItem?.timeDealState?.value?.banner?.logObjectValue,
-						map = viewTrackable.binding.timeDealItem?.timeDealState?.value?.banner?.logExtras
+						logObject = viewTrackable.binding.timeDealItem?.stateFlow?.value?.banner?.logObjectValue,
+						map = viewTrackable.binding.timeDealItem?.stateFlow?.value?.banner?.logExtras
 					)
 				}
 
 				is DdpSelectedCalendarUpcomingVerticalItemBinding -> {
 					logEvent(
-						viewTrackable.binding.item?.item?.logObjectValue,
-						viewTrackable.binding.item?.item?.logExtraDataMap
+						viewTrackable.binding.item?.item?.logObject,
+						viewTrackable.binding.item?.item?.logExtraData
 					)
 				}
 
@@ -162,11 +162,11 @@ class CommonViewHolderStatsEvents(private val loggable: NavigationLoggable) : St
 					// A log object exists only when ublData carries a ublObject; otherwise the
 					// event is dropped.
 					logEvent(
-						logObject = viewTrackable.binding.bannerItem?.liveData?.value?.ublData?.ublObject?.let {
+						logObject = viewTrackable.binding.bannerItem?.bannerData?.value?.ubl?.ublObject?.let {
 							UblLogObjectMapper.toLogObject(it)
 						},
 						map = createParamMap(
-							LogParam.SERVER_LOG to viewTrackable.binding.bannerItem?.liveData?.value?.ublData?.serverLog,
+							LogParam.SERVER_LOG to viewTrackable.binding.bannerItem?.bannerData?.value?.ubl?.serverLog,
 						)
 					)
 				}
@@ -179,10 +179,10 @@ class CommonViewHolderStatsEvents(private val loggable: NavigationLoggable) : St
 				}
 				is SelectedImageBannerVerticalComponentBinding -> {
 					// Nothing is logged while the LiveData holds no value.
-					viewTrackable.binding.item?.liveData?.value?.let {
+					viewTrackable.binding.item?.imageLiveData?.value?.let {
 						logEvent(
-							it.logObjectItem,
-							it.logExtraDataItem
+							it.logObject,
+							it.logExtraData
 						)
 					}
 				}
@@ -219,20 +219,20 @@ class CommonViewHolderStatsEvents(private val loggable: NavigationLoggable) : St
 				(viewTrackable.binding as? CatalogCarouselTypeItemBinding)?.carouselItem?.let {
 					logWithNavigation(
 						it.logObject,
-						it.logMap
+						it.log
 					)
 				} ?: return
 			}
 
-			is DDPCarouselItemViewHolder -> {
+			is DDPCarouselItemViewHolder<*> -> {
 				// Binding types outside these three, and a null item, end the method before the
 				// id() pass. A CarouselIconItem or DDPCarouselMoreUIModel found here is logged;
 				// any other item type logs nothing here but still continues.
 				viewTrackable.binding.let {
 					when (it) {
-						is DdpComponentCatalogCarouselIconItemBinding -> it.item
-						is GoodsCardBinding -> it.item
-						is GoodsCardsMoreBinding -> it.item
+						is DdpComponentCatalogCarouselIconItemBinding -> it.carouselItem
+						is GoodsCardBinding -> it.component
+						is GoodsCardsMoreBinding -> it.viewModel
 						else -> null
 					}
 				}?.also { viewModel ->
@@ -260,8 +260,8 @@ class CommonViewHolderStatsEvents(private val loggable: NavigationLoggable) : St
 			is QuickMenuLargeViewHolder -> {
 				(viewTrackable.binding as? DdpComponentQuickmenuLargeItemBinding)?.quickMenuItem?.let {
 					logWithNavigation(
-						logObject = it.logObjectCopy,
-						map = it.logData
+						logObject = it.logObject,
+						map = it.log
 					)
 				} ?: return
 			}
@@ -272,22 +272,22 @@ class CommonViewHolderStatsEvents(private val loggable: NavigationLoggable) : St
 					// A fresh map is built so the SERVER_LOG entry and the catalog VIEW_TYPE
 					// default are not written into the map from logExtrasCopy.
 					val map = createParamMap()
-					it.bannerData.logExtrasCopy?.let {
+					it.data.log?.let {
 						map.putAll(it)
 					}
 					// This is set after the extras are copied, so this server log replaces any
 					// SERVER_LOG key the extras carried.
-					map[LogParam.SERVER_LOG] = it.bannerData.bannerModel.log
-					logWithNavigation(logObject = it.bannerData.logObject, map = map)
+					map[LogParam.SERVER_LOG] = it.data.banner.log
+					logWithNavigation(logObject = it.data.logObject, map = map)
 				}
 			}
 			is DDPTextBandBannerViewHolder -> {
-				logWithNavigation(logObject = viewTrackable.loggerObject, map = viewTrackable.extraDataMap)
+				logWithNavigation(logObject = viewTrackable.logObject, map = viewTrackable.logExtraData)
 			}
 
 			is DepartmentEntryMenuViewHolder -> {
 				(viewTrackable.binding as? DepartmentEntryMenuItemBinding)?.departmentEntryMenuModel?.let {
-					logWithNavigation(logObject = it.logObject, map = it.logExtraDataMap)
+					logWithNavigation(logObject = it.logObject, map = it.log)
 				} ?: return
 			}
 
@@ -323,7 +323,7 @@ class CommonViewHolderStatsEvents(private val loggable: NavigationLoggable) : St
 					}
 				}
 			}
-			is BindingItemViewHolder -> {
+			is BindingItemViewHolder<*> -> {
 
 				viewTrackable.binding.let {
 					when (it) {
@@ -369,7 +369,7 @@ class CommonViewHolderStatsEvents(private val loggable: NavigationLoggable) : St
 						}
 						is DdpComponentSelectedBrandItemBinding -> {
 							logEvent(
-								logObject = it.viewModel?.logObjectValue,
+								logObject = it.viewModel?.logObject,
 								map = it.viewModel?.logExtraData
 							)
 						}
@@ -401,7 +401,7 @@ class CommonViewHolderStatsEvents(private val loggable: NavigationLoggable) : St
 							it.bannerData?.let {
 								// This reads the state's current value at the moment the view is
 								// tracked.
-								val uiModel = it.uiModelState.value
+								val uiModel = it.state.value
 								logUbl(it.ubl, uiModel.adBannerIndex, uiModel.logIndex)
 							}
 						}
@@ -442,13 +442,13 @@ class CommonViewHolderStatsEvents(private val loggable: NavigationLoggable) : St
 			is CatalogCarouselDailyDealUiModel -> {
 				logEvent(
 					logObject = item.logObject,
-					map = item.logMap
+					map = item.log
 				)
 			}
 			is DDPCatalogCarouselIconCategoryUIModel -> {
 				logEvent(
 					logObject = item.logObject,
-					map = item.logMapValue
+					map = item.log
 				)
 			}
 			is ItemsViewId -> {
@@ -489,7 +489,7 @@ class CommonViewHolderStatsEvents(private val loggable: NavigationLoggable) : St
 				)
 				// The store event is sent before its products. A null product list logs only the
 				// store.
-				item.productListOrNull?.forEach {
+				item.productList?.forEach {
 					logEvent(logObject = it.logObject, map = it.logExtraData)
 				}
 			}
@@ -559,7 +559,7 @@ class CommonViewHolderStatsEvents(private val loggable: NavigationLoggable) : St
 		// COMPONENT_IDX, ITEM_IDX or SERVER_LOG overrides them. With spanSize 2, columnCount 3 and
 		// extras {ITEM_IDX: 5}, the result is COMPONENT_IDX 2 and ITEM_IDX 5.
 		val baseParmams = createParamMap(
-			LogParam.COMPONENT_IDX to component.spanSize,
+			LogParam.COMPONENT_IDX to component.spanCount,
 			LogParam.SERVER_LOG to ubl.serverLog
 		)
 
@@ -572,7 +572,7 @@ class CommonViewHolderStatsEvents(private val loggable: NavigationLoggable) : St
 		// A null ublObject gives a null log object, which logWithNavigation drops. spanSize is
 		// also handed to the mapper.
 		logWithNavigation(ubl.ublObject?.let {
-			UblLogObjectMapper.toLogObject(it, component.spanSize)
+			UblLogObjectMapper.toLogObject(it, component.spanCount)
 		}, baseParmams)
 	}
 }

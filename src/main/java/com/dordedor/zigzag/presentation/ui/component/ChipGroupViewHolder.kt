@@ -29,7 +29,7 @@ class ChipGroupViewHolder(
     private var scrollEnabled: Boolean = false
 
     init {
-        binding.rvChip.run {
+        binding.recyclerView.run {
             adapter = ComponentAdapter<BaseBindingModel>(chipClickListener)
             itemAnimator = null
 
@@ -45,7 +45,7 @@ class ChipGroupViewHolder(
             addItemDecoration(HorizontalSpacingItemDecoration(0, resolveDimensionPixelSize(context, R.dimen.spacing_8)))
         }
 
-        viewTracker = ViewHolderTracker(binding.rvChip, tracker)
+        viewTracker = ViewHolderTracker(binding.recyclerView, tracker)
         // 부모 RecyclerView 스크롤 시 노출 추적 상태를 갱신합니다.
         scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -67,9 +67,9 @@ class ChipGroupViewHolder(
         super.bind(item)
 
         (super.binding as? ChipButtonGridGroupBinding)?.run {
-            val items = (item as? ChipButtonGridGroupUIModel<*, *>)?.itemList as List<BaseBindingModel>?
-            (rvChip.adapter as? ComponentAdapter<BaseBindingModel>)?.submitList(items) { refreshTracker() }
-            BindingAdapterFunctions.setFlexLines(rvChip, (item as? ChipButtonGridGroupUIModel<*, *>)?.maxRows, null, R.layout.view_ux_item_chip_button)
+            val items = (item as? ChipButtonGridGroupUIModel)?.itemList as List<BaseBindingModel>?
+            (recyclerView.adapter as? ComponentAdapter<BaseBindingModel>)?.submitList(items) { refreshTracker() }
+            BindingAdapterFunctions.setFlexLines(recyclerView, (item as? ChipButtonGridGroupUIModel)?.maxRows, null, R.layout.view_ux_item_chip_button)
         }
     }
 

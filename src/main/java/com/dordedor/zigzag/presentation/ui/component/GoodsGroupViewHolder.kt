@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.atf.ResultCallback
 import com.dordedor.zigzag.atf.TrackingStore
-import com.dordedor.zigzag.databinding.ViewUxItemProductListGridGroupItemBinding
+import com.dordedor.zigzag.databinding.ProductListGridGroupItemBinding
 import com.dordedor.zigzag.presentation.model.ListItemModel
 import com.dordedor.zigzag.presentation.model.ProductListGridGroupItemUIModel
 import com.dordedor.zigzag.presentation.ui.common.decoration.ItemGridDecoration
@@ -16,7 +16,7 @@ import rendered.trackable.trackRenderedItems
 import tracking2.StatsEvents
 
 class GoodsGroupViewHolder(
-    binding: ViewUxItemProductListGridGroupItemBinding,
+    binding: ProductListGridGroupItemBinding,
     clickListener: ActionMediator?,
     lifecycle: Lifecycle,
     navigation: LogNavigation,
@@ -35,19 +35,19 @@ class GoodsGroupViewHolder(
         // When false, this holder never goes back to the recycled pool.
         setIsRecyclable(isRecyclable)
 
-        val adapter = ProductCardGroupItem(
+        val adapter = UxListAdapter(
             clickListener,
             lifecycle,
             navigation,
             recycledViewPool = recycledViewPool,
-            trackingCallback = statsEvents,
-            resultCallback = resultCallback,
-            childGoodsTrackerCreator = createChildGoodsTracker,
-            parentGoodsTracker = null,
-            trackingStore = impressionCallback,
+            impressionTracker = statsEvents,
+            renderedListener = resultCallback,
+            createChildGoodsTracker = createChildGoodsTracker,
+            viewHolderTracker = null,
+            trackingIdDelegate = impressionCallback,
         )
 
-        val recyclerView = binding.rvGoodsCard
+        val recyclerView = binding.recyclerView
         recyclerView.adapter = adapter
         recyclerView.itemAnimator = null
 
@@ -56,7 +56,7 @@ class GoodsGroupViewHolder(
         recyclerView.addItemDecoration(ItemGridDecoration(recyclerView.context, adapter, spanCount))
 
         // The tracker watches the same inner RecyclerView that the adapter fills.
-        goodsTracker = createChildGoodsTracker(binding.rvGoodsCard)
+        goodsTracker = createChildGoodsTracker(binding.recyclerView)
     }
 
     private fun updateGroupTracking(hasGroupChanged: Boolean, item: ListItemModel) {
@@ -67,7 +67,7 @@ class GoodsGroupViewHolder(
         }
 
         // 내부 GoodsGroupItem 들 View-imp 갱신
-        (binding as ViewUxItemProductListGridGroupItemBinding).rvGoodsCard.run {
+        (binding as ProductListGridGroupItemBinding).recyclerView.run {
             // This cast holds because the method is called only from bind, after its type check.
             trackRenderedItems(impressionCallback, (item as ProductListGridGroupItemUIModel).groupId)
         }
@@ -86,8 +86,8 @@ class GoodsGroupViewHolder(
             goodsTracker.reset()
         }
 
-        (binding as ViewUxItemProductListGridGroupItemBinding).rvGoodsCard.let { recyclerView ->
-            (recyclerView.adapter as? ProductCardGroupItem)?.submitList(item.items) {
+        (binding as ProductListGridGroupItemBinding).recyclerView.let { recyclerView ->
+            (recyclerView.adapter as? UxListAdapter)?.submitList(item.itemList) {
                 // This runs after the diff commits, when groupId already holds the new value, so
                 // the change flag captured above is passed in.
                 updateGroupTracking(hasGroupChanged, item)

@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.data.network.CarouselLogger
+import com.dordedor.zigzag.atf.ResultCallback
 import com.dordedor.zigzag.atf.TrackingStore as CarouselTrackingParams
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
@@ -87,18 +87,18 @@ class UxGoodsGridGroupView @JvmOverloads constructor(
         navigation: LogNavigation,
         recycledViewPool: RecyclerView.RecycledViewPool?,
         createChildGoodsTracker: (RecyclerView) -> ImpressionTracker,
-        carouselLogger: CarouselLogger?,
+        carouselLogger: ResultCallback?,
         trackingParams: CarouselTrackingParams?
     ) {
         goodsTracker = createChildGoodsTracker(recyclerView)
         viewTracker = trackingParams
 
         val listAdapter = UxListAdapter(
-            clickListener = clickListener,
+            actionMediator = clickListener,
             lifecycle = lifecycle,
             navigation = navigation,
             recycledViewPool = recycledViewPool,
-            carouselLogger = carouselLogger,
+            renderedListener = carouselLogger,
             createChildGoodsTracker = createChildGoodsTracker,
             impressionTracker = null,
             trackingIdDelegate = trackingParams
@@ -114,7 +114,7 @@ class UxGoodsGridGroupView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // With no enclosing RecyclerView, no listener is added and impressions are checked only on
         // restart.
-        findParentRecyclerView(this)?.addOnScrollListener(scrollListener)
+        this.findParentRecyclerView()?.addOnScrollListener(scrollListener)
     }
 
     override fun onDetachedFromWindow() {
@@ -122,24 +122,24 @@ class UxGoodsGridGroupView @JvmOverloads constructor(
         // Clears tracker state on detach so that impressions are counted afresh when the view
         // returns.
         goodsTracker?.resetLogger()
-        findParentRecyclerView(this)?.removeOnScrollListener(scrollListener)
+        this.findParentRecyclerView()?.removeOnScrollListener(scrollListener)
     }
 
     fun setItem(item: GoodsGridGroupUiModel) {
-        item.backgroundColorValue.run {
+        item.backgroundColor.run {
             // A null color clears the background, so a reused view does not keep the previous
             // group's color.
             if (this == null) setBackground(null)
             else setBackgroundColor(this)
         }
 
-        BindingAdapterFunctions.setUxText(titleView, item.titleValue)
+        BindingAdapterFunctions.setUxText(titleView, item.title)
 
         goodsTracker?.reset()
         // The tracker is reset before the new list goes in and restarted only in the commit
         // callback, so impressions are counted against the list actually shown, then rendered
         // items are reported under this group's id.
-        adapter?.submitList(item.itemsValue, {
+        adapter?.submitList(item.items, {
             goodsTracker?.restart()
             recyclerView.trackRenderedItems(viewTracker, item.groupId)
         })

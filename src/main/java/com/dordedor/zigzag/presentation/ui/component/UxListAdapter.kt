@@ -24,7 +24,6 @@ import com.dordedor.zigzag.atf.ResultCallback
 import com.dordedor.zigzag.atf.TrackingStore
 import com.dordedor.zigzag.component.presentation.view.PromotionTCView
 import com.dordedor.zigzag.component.presentation.view.product_carousel_group.LegacyProductCarouselGroupView
-import com.dordedor.zigzag.data.network.CarouselLogger
 import com.dordedor.zigzag.data.preference.ZigZagPreference
 import com.dordedor.zigzag.databinding.ViewUxItemFullWidthImageBannerPagerBinding
 import com.dordedor.zigzag.databinding.ViewUxItemImageBannerPagerStateBinding
@@ -145,7 +144,6 @@ open class UxListAdapter(
     private var legacyListener: LegacyProductCarouselGroupView.Listener? = null,
     isHomeTab: Boolean = false,
     isRanking: Boolean = false,
-    carouselLogger: CarouselLogger? = null,
     scrollListener: RecyclerView.OnScrollListener? = null,
 ) : DataBindingAdapter<ListItemModel>(
     actionMediator,
@@ -158,6 +156,7 @@ open class UxListAdapter(
      */
     private var lastAnimatedPosition: Int = -1
     private var ignoreSaveState: Boolean = false
+    private var skeletonEnabled: Boolean = false
 
     /**
      * Saved component state for DDP items, keyed by TitleProvider title.
@@ -705,7 +704,7 @@ open class UxListAdapter(
                 // When enabled, the pagination view reports its touch rectangle, and the pager
                 // uses it as its target area.
                 if (touchAreaEnabled) {
-                    numberBanner.setOnTouchAreaChangedListener { bindBannerTouchArea(binding, touchArea = it) }
+                    numberBanner.addBoundsListener { bindBannerTouchArea(binding, touchArea = it) }
                 }
                 // A saved page is used by one bind only. Removing it means a later bind of the
                 // same id starts from the default page unless another save happens in between.
@@ -740,7 +739,7 @@ open class UxListAdapter(
                     false
                 )
                 if (touchAreaEnabled) {
-                    binding.pagination.setOnTouchAreaChangedListener { bindAnimatedBannerTouchArea(binding, touchArea = it) }
+                    binding.pagination.addBoundsListener { bindAnimatedBannerTouchArea(binding, touchArea = it) }
                 }
                 componentIndex?.let {
                     if (bannerPositions.indexOfKey(it) >= 0) {
@@ -773,7 +772,7 @@ open class UxListAdapter(
                     true
                 )
                 if (touchAreaEnabled) {
-                    binding.pagination.setOnTouchAreaChangedListener { bindOldNumberBannerTouchArea(binding, touchArea = it) }
+                    binding.pagination.addBoundsListener { bindOldNumberBannerTouchArea(binding, touchArea = it) }
                 }
                 componentIndex?.let {
                     if (bannerPositions.indexOfKey(it) >= 0) {
@@ -806,7 +805,7 @@ open class UxListAdapter(
                     false
                 )
                 if (touchAreaEnabled) {
-                    binding.paginationView.setOnTouchAreaChangedListener { bindNumberBannerTouchArea(binding, touchArea = it) }
+                    binding.paginationView.addBoundsListener { bindNumberBannerTouchArea(binding, touchArea = it) }
                 }
                 componentIndex?.let {
                     if (bannerPositions.indexOfKey(it) >= 0) {
@@ -1048,26 +1047,26 @@ open class UxListAdapter(
         binding: ImageBannerPagerBinding2,
         touchArea: Rect
     ) {
-        binding.bannerPager.setTargetRect(touchArea)
+        binding.bannerPager.targetRect = touchArea
     }
 
     private fun bindAnimatedBannerTouchArea(
         binding: ViewUxItemImageBannerPagerStateBinding,
         touchArea: Rect
     ) {
-        binding.pager.setTargetRect(touchArea)
+        binding.pager.targetRect = touchArea
     }
 
     private fun bindNumberBannerTouchArea(
         binding: ImageBannerPagerBinding, touchArea: Rect
     ) {
-        binding.bannerPager.setTargetRect(touchArea)
+        binding.bannerPager.targetRect = touchArea
     }
 
     private fun bindOldNumberBannerTouchArea(
         binding: ViewUxItemFullWidthImageBannerPagerBinding, touchArea: Rect
     ) {
-        binding.pager.setTargetRect(touchArea)
+        binding.pager.targetRect = touchArea
     }
 
     /**
@@ -1086,6 +1085,41 @@ open class UxListAdapter(
 
     fun setIgnoreSaveStateWhenBindViewHolder(value: Boolean) {
         this.ignoreSaveState = value
+    }
+
+    /**
+     * Marks the list as waiting for the items of a new filter; the next non-empty list that is
+     * committed clears the mark.
+     */
+    fun setSkeletonEnabled(enabled: Boolean) {
+        skeletonEnabled = enabled
+    }
+
+    /**
+     * Drops the shown items and every saved row state, so the next list starts over.
+     */
+    fun resetItems() {
+        clearCacheState()
+        clearNestedStates()
+        componentStates.clear()
+        categoryStates.clear()
+        submitList(null)
+    }
+
+    /**
+     * After a pull to refresh, carousels and banners start from their first page again.
+     */
+    fun onRefreshed() {
+        clearCacheState()
+    }
+
+    override fun onCurrentListChanged(
+        previousList: MutableList<ListItemModel>,
+        currentList: MutableList<ListItemModel>
+    ) {
+        if (currentList.isNotEmpty()) {
+            skeletonEnabled = false
+        }
     }
 
     @Deprecated(

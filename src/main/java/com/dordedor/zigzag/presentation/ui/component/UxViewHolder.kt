@@ -141,13 +141,13 @@ open class UxViewHolder(binding: ViewDataBinding) :
 
         val ublObject = LogObject.Button2(ButtonAction.SEE_MORE)
         // The section is null if the state has no ubl or any nested link in the chain is missing.
-        val section = item.domainStateHolder.currentState().ubl?.ublObject?.section?.let { Section(it) }
-        val logData = LogObject.createLogData(ublObject, section, item.goodsPositionValue)
+        val section = item.domainStateHolder.goodsCard.ubl?.ublObject?.section?.let { Section(it) }
+        val logData = LogObject.createLogData(ublObject, section, item.goodsPosition)
         val extra = createParamMap().toMutableMap().apply {
             // The catalog product id is put after the log-index entries, so it replaces any entry
             // with the same key.
             putAll(item.logIndex.toDataLog())
-            put(LogParam.CATALOG_PRODUCT_ID, item.domainStateHolder.currentState().goods.catalogProductId)
+            put(LogParam.CATALOG_PRODUCT_ID, item.domainStateHolder.goodsCard.goods.catalogProductId)
         }
 
         val log = ImpressionLog(
@@ -156,7 +156,7 @@ open class UxViewHolder(binding: ViewDataBinding) :
             extra = extra as? HashMap<LogExtraKey, Any?>,
         )
 
-        return if (item.isShowMoreButtonReviewGroupValue) {
+        return if (item.isShowMoreButtonReviewGroup) {
             log
         } else {
             null
@@ -288,7 +288,7 @@ open class UxViewHolder(binding: ViewDataBinding) :
                 }
 
                 is DdpComponentShortFormCarouselBinding -> {
-                    binding.carousel.registerLifecycle(lifecycle)
+                    binding.carousel.addLifecycleObserver(lifecycle)
                 }
 
                 else -> Unit
@@ -317,7 +317,7 @@ open class UxViewHolder(binding: ViewDataBinding) :
                 }
 
                 is DdpComponentShortFormCarouselBinding -> {
-                    binding.carousel.unregisterLifecycle(lifecycle)
+                    binding.carousel.removeLifecycleObserver(lifecycle)
                 }
 
                 else -> Unit

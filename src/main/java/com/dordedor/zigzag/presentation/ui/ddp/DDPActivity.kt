@@ -236,7 +236,7 @@ class DDPActivity: ZigZagBaseActivity(), SelectedVisibilityListener, DdpNavigati
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             SEARCH_MENU_ID -> {
-                IntegratedSearchActivity.startWithDefaults(this)
+                IntegratedSearchActivity.start(this)
             }
             CART_MENU_ID -> {
                 ZpayBrowserActivity.startWithTransition(this, ZpayLaunchType.CartLaunch())
@@ -262,7 +262,7 @@ class DDPActivity: ZigZagBaseActivity(), SelectedVisibilityListener, DdpNavigati
             cartItem.setIconTintFrom(iconColorProvider)
             // The badge shows the cart count at prepare time and updates only when the menu is
             // invalidated.
-            cartItem.showIconBadge(cartService.itemCountFlow.value)
+            cartItem.showIconBadge(cartService.getItemCountFlow().value)
         }
         return super.onPrepareOptionsMenu(menu)
     }

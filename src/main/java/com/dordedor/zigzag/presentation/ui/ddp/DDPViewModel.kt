@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import tracking2.Refreshable
+import lazyload.LazyLoadable
 import app.state.AsyncState.Failure
 import app.state.AsyncState.Loading
 import app.state.AsyncState.Success
@@ -31,7 +31,7 @@ class DDPViewModel(
     private val ddpRepository: DdpRepository,
     private val mapper: DDPUIModelMapper,
     private val errorComponentStrategy: ErrorComponentStrategy,
-) : DdpBaseViewModel(mapper.parameters.delegator), Refreshable {
+) : DdpBaseViewModel(mapper.parameters.delegator), LazyLoadable {
 
     private val resourceId = pageId
     var pageType: String? = _pageType
@@ -105,8 +105,8 @@ class DDPViewModel(
         itemListLiveData.reload()
     }
 
-    override fun onRefresh() {
-        super.onRefresh()
+    override fun refresh() {
+        super.refresh()
         refreshAllItems()
     }
 

@@ -10,6 +10,7 @@ import com.dordedor.zigzag.AppConfig
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.component.domain.model.DDPProductCard
 import com.dordedor.zigzag.domain.model.DdpRecommendProduct
+import com.dordedor.zigzag.domain.model.SearchPageId
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.presentation.deep_link.model.DeepLink
 import com.dordedor.zigzag.presentation.model.ShortFormDetailType
@@ -162,7 +163,7 @@ class DdpActionDispatcher(
         // Each filter item becomes a parcelable sort entry so the list can go into the activity
         // start. An empty filter list gives an empty ArrayList.
         val sortList = ArrayList<SavedShopListDetailFragment.ParcelableSortable>().apply {
-            addAll(action.filterItems.map { SavedShopListDetailFragment.ParcelableSortable.fromFilterItem(item = it) })
+            addAll(action.filterItems.map { SavedShopListDetailFragment.ParcelableSortable.fromFilterItem(filterItem = it) })
         }
         currentActivity?.openSavedShopList(
             sortList,
@@ -345,8 +346,8 @@ class DdpActionDispatcher(
         // A null keyword opens search without a query. Any non-null keyword, including an empty
         // one, starts a search.
         when (keyword) {
-            null -> IntegratedSearchActivity.startDefault(this)
-            else -> IntegratedSearchActivity.startSearch(this, keyword = keyword)
+            null -> IntegratedSearchActivity.start(this)
+            else -> IntegratedSearchActivity.startWithKeyword(this, keyword = keyword, pageId = SearchPageId.default.id)
         }
     }
 
@@ -358,7 +359,7 @@ class DdpActionDispatcher(
         sortList: ArrayList<SavedShopListDetailFragment.ParcelableSortable>,
         editMode: Boolean,
     ) {
-        SavedShopListDetailActivity.start(this, expandOptionLayout = editMode, filterItems = sortList)
+        SavedShopListDetailActivity.start(this, editMode = editMode, list = sortList)
     }
 
     private fun Activity.openBookmarkCollection(action: DDPAction.BookmarkCollectionAction) {
@@ -367,7 +368,7 @@ class DdpActionDispatcher(
 
     private fun Activity.openShortFormDetail(action: DDPAction.LogItemViewEvent) {
         ShortFormDetailActivity.start(
-            activity = this,
+            context = this,
             type = ShortFormDetailType.DDP(
                 groupId = action.groupId,
                 includeShortFormIdList = action.includeShortFormIdList,
@@ -398,7 +399,7 @@ class DdpActionDispatcher(
     private fun Activity.openProductCard(
         productCard: DDPProductCard,
     ) {
-        openProductDetail(ProductDetailNavigator.fromProductCard(productCard))
+        openProductDetail(ProductDetailNavigator.fromDdpProductCard(productCard))
     }
 
     private fun Activity.openRecommendProduct(item: DdpRecommendProduct) {

@@ -29,7 +29,7 @@ class DdpStickyHeaderController(
 
     override fun observeItems(stateHolder: ProductCardGroupView<*>) {
         stateHolder.uiState.observe(viewLifecycleOwner) { child ->
-            val cached = stickyBindings[child.layoutResId]
+            val cached = getBindings()[child.viewType]
             // Sticky views are cached by layoutResId, so each layout is inflated and added to
             // stickyContainer only once; later states only rebind it.
             if (cached != null) {
@@ -41,11 +41,11 @@ class DdpStickyHeaderController(
                 return@observe
             }
             val binding: DdpCategoryListChildBinding =
-                DataBindingUtil.inflate(LayoutInflater.from(context), child.layoutResId, null, false)
+                DataBindingUtil.inflate(LayoutInflater.from(context), child.viewType, null, false)
             binding.lifecycleOwner = viewLifecycleOwner
             binding.setVariable(49, child)
-            binding.recyclerView.clipToPadding = false
-            stickyBindings[child.layoutResId] = binding
+            binding.categoryList.clipToPadding = false
+            getBindings()[child.viewType] = binding
             stickyContainer.addView(binding.root)
         }
     }

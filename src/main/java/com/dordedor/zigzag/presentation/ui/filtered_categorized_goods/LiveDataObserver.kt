@@ -5,8 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class LiveDataObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: T) {
         function(value)

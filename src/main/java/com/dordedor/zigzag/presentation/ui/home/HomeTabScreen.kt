@@ -1,6 +1,10 @@
 package com.dordedor.zigzag.presentation.ui.home
 
+import app.analytics.PageName
 import com.dordedor.zigzag.ZigZagSupportFragment
+import com.dordedor.zigzag.util.PerformanceLogHelper
+import com.pelribex.logger.ks_log.LogExtraKey
+import com.pelribex.logger.ks_log.LogNavigation
 
 abstract class HomeTabScreen : ZigZagSupportFragment() {
     /**
@@ -25,4 +29,39 @@ abstract class HomeTabScreen : ZigZagSupportFragment() {
     open fun onTabSelected() {}
 
     open fun onTabReselected2() {}
+
+    /**
+     * The home pager shows or hides this tab; no-op unless a subclass overrides it.
+     */
+    open fun onTabVisibilityChanged(isVisibleToUser: Boolean) {}
+
+    /**
+     * Loads the next page of the tab's list; no-op unless a subclass overrides it.
+     */
+    open fun loadMore() {}
+
+    /**
+     * The navigation this tab logs now.
+     */
+    open fun currentScreenInfo(): LogNavigation? = getNavigation()
+
+    /**
+     * The tab's navigation (name or sub) changed: it is recorded as the last fragment navigation,
+     * as onResume does.
+     */
+    open fun updateNavigation() {
+        if (getNavigationName() != PageName.UNKNOWN && !isPerformanceLogSkipped) {
+            PerformanceLogHelper.setLastFragmentNavigation(getNavigation())
+        }
+    }
+
+    /**
+     * Adds a subclass's own keys to the tab's log extra data; no-op unless overridden.
+     */
+    protected open fun appendLogExtra(logExtra: HashMap<LogExtraKey, Any>) {}
+
+    /**
+     * The tab's list scrolled to [offset]; no-op unless overridden.
+     */
+    protected open fun onListScrolled(offset: Int) {}
 }

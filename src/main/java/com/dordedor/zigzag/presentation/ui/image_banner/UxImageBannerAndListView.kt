@@ -1,5 +1,7 @@
 package com.dordedor.zigzag.presentation.ui.image_banner
 
+import com.dordedor.zigzag.presentation.ui.common.MyGoodsStateObserver
+import com.dordedor.zigzag.presentation.util.notifyVisibleItemsChanged
 import actions.ActionMediator
 import android.content.Context
 import android.util.AttributeSet
@@ -121,6 +123,13 @@ class UxImageBannerAndListView @JvmOverloads constructor(
 
         // With a null pool, the list keeps its own.
         viewPool?.let { binding.rvGoods.setRecycledViewPool(it) }
+    }
+
+    /**
+     * Rebinds the visible goods with the my-goods payload, so their saved marks follow the change.
+     */
+    fun refreshMyGoodsState() {
+        binding.rvGoods.notifyVisibleItemsChanged(MyGoodsStateObserver.MY_GOODS_STATE_CHANGED_EVENT)
     }
 
     fun resetGoodsView() {

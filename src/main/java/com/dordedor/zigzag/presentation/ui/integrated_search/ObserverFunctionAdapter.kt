@@ -10,8 +10,7 @@ private class ObserverFunctionAdapter(
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         // Accepts any Observer that is also a FunctionAdapter, so two adapters wrapping the same

@@ -400,10 +400,10 @@ class AccountErrorActivity : ZigZagBaseActivity() {
             return intent
         }
 
-        fun ServerException.remainingDaysOf(): Int {
+        fun remainingDaysOf(e: ServerException): Int {
             // Only a Double value is accepted. A missing fields map, a missing key or any other
             // value type gives 0. The fraction is dropped, so 2.9 becomes 2.
-            return (fields?.get("remaining_days") as? Double)?.toInt() ?: 0
+            return (e.fields?.get("remaining_days") as? Double)?.toInt() ?: 0
         }
 
         fun startWithRemainDays(

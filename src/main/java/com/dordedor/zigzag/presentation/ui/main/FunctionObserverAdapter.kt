@@ -21,6 +21,5 @@ internal class FunctionObserverAdapter(private val function: (Any?) -> Unit) : O
         return this.functionDelegate.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -58,11 +58,11 @@ class MockServerSettingViewModel(
     
     private fun launchSaveSetting(dispatcher: CoroutineDispatcher = Dispatchers.IO) = viewModelScope.launch {
         withContext(dispatcher) {
-            remoteMockState.setEnabled(uiState.isEnabled)
+            remoteMockState.enabled = uiState.isEnabled
             remoteMockState.baseUrl = uiState.path
-            preference.storeBoolean(preference::isMockServerEnabled, uiState.isEnabled, true)
+            preference.putBoolean(preference::isMockServerEnabled, uiState.isEnabled, true)
 
-            preference.storeString(preference::mockServerPath, uiState.path, true)
+            preference.putString(preference::mockServerPath, uiState.path, true)
             // An empty path is still stored as the current path but never enters the history.
             if(uiState.path.isNotEmpty()) {
                 val pathHistoryList = uiState.pathHistoryList
@@ -77,7 +77,7 @@ class MockServerSettingViewModel(
                 // With ten stored entries and a new path, the list grows to eleven here and the
                 // oldest entry is dropped.
                 val pathListJson = Gson().toJson(pathHistoryList.take(PATH_HISTORY_LIMIT))
-                preference.storeString(preference::mockServerPathList, pathListJson, true)
+                preference.putString(preference::mockServerPathList, pathListJson, true)
             }
         }
         // Emitted only after every store above has returned, so Saved means the settings are

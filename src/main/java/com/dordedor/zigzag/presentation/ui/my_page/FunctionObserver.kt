@@ -7,8 +7,7 @@ internal class FunctionObserver<T>(
     private val function: (T?) -> Unit,
 ) : Observer<T?>,
     FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = this.function
+    override fun getFunctionDelegate(): Function<*> = this.function
 
     override fun onChanged(value: T?): Unit =
         this.function.invoke(value)

@@ -3,9 +3,11 @@ package com.dordedor.zigzag.presentation.ui.my_page
 import android.content.ComponentCallbacks
 import com.dordedor.zigzag.data.preference.AppPreference
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
+@OptIn(KoinInternalApi::class)
 class PreferenceInjection(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,

@@ -88,7 +88,7 @@ class OrderListActivity : ZigZagBaseActivity(), MarketingAware {
         tab.text = getString(orderViewModel.orderTypes[position].titleRes)
     }
 
-    override fun getSupportActionModeWrappingContext(): Nothing? = null
+    override fun getMarketingExtraData(): Nothing? = null
 
     // Get Navigation Name.
     override fun getNavigationName(): NavigationName2 = PageName.ORDERS

@@ -6,10 +6,9 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class LiveDataFunctionObserver(
     private val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() {
-            return function
-        }
+    override fun getFunctionDelegate(): Function<*> {
+        return function
+    }
 
     override fun onChanged(value: Any?) {
         function.invoke(value)

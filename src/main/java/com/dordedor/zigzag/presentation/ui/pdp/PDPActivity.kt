@@ -64,17 +64,17 @@ import com.dordedor.zigzag.presentation.ui.review.list.ReviewListActivity
 import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayBrowserActivity
 import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayLaunchType
 import com.dordedor.zigzag.presentation.util.ScreenTransition
-import com.dordedor.zigzag.presentation.util.applySystemBarInsets
+import com.dordedor.zigzag.presentation.util.applyEdgeToEdgeInsets
 import com.dordedor.zigzag.presentation.util.collectCartCount
 import com.dordedor.zigzag.presentation.util.openUrlWithParams
 import com.dordedor.zigzag.presentation.util.openMainSingleTop
-import com.dordedor.zigzag.presentation.util.releaseViewResources
+import com.dordedor.zigzag.presentation.util.clearWebViewCache
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import com.dordedor.zigzag.service.NotificationManager2
 import com.dordedor.zigzag.service.OrderCountTracker
 import com.dordedor.zigzag.service.ServerTimeService as ServerTime
 import com.dordedor.zigzag.service.cart.CartService
-import com.dordedor.zigzag.service.log.reportIntent
+import com.dordedor.zigzag.service.log.CrashLogger
 import com.dordedor.zigzag.service.marketing.MarketingAware
 import com.dordedor.zigzag.service.marketing.MarketingEvents
 import com.dordedor.zigzag.service.marketing.pdpInfoToAirbridgeProduct
@@ -179,7 +179,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
     }
 
     override fun onRelatedItems(model: RelatedItemListParamModel) {
-        relatedItemListViewModel.updateRelatedItems(model)
+        relatedItemListViewModel.fetch(model)
     }
 
     fun View.getWebViews(): List<WebView> {
@@ -210,7 +210,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
         }
     }
 
-    override fun getMarketingLogExtra(): HashMap<LogExtraKey, Any> {
+    override fun getMarketingExtraData(): HashMap<LogExtraKey, Any> {
         return logExtraDataOf(
             LogParam.CATALOG_PRODUCT_ID to catalogProductId
         ).apply {
@@ -326,7 +326,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
             // A NEW_TASK flag is only reported and does not change behaviour. runCatching keeps a
             // failure while reporting from crashing creation.
             if ((intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
-                reportIntent("Unexpected intent flags: ${intent.intentFlagsToString()}")
+                CrashLogger.logNonFatalMessage("Unexpected intent flags: ${intent.intentFlagsToString()}")
             }
         }.logFailure()
     }
@@ -340,7 +340,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
 
         runCatching {
             if ((intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
-                reportIntent("Unexpected intent flags: ${intent.intentFlagsToString()}")
+                CrashLogger.logNonFatalMessage("Unexpected intent flags: ${intent.intentFlagsToString()}")
             }
         }.logFailure()
     }
@@ -391,7 +391,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
                 )
             }
             SEARCH_MENU_ITEM_ID -> return true.also {
-                IntegratedSearchActivity.startWithFilter(this)
+                IntegratedSearchActivity.start(this)
             }
             CART_MENU_ITEM_ID -> return true.also {
                 ZpayBrowserActivity.launch(this, ZpayLaunchType.CartLaunch(false))
@@ -417,12 +417,12 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
 
     override fun onResume() {
         super.onResume()
-        visibilityTracker.resume(this)
+        visibilityTracker.start(this)
     }
 
     override fun onPause() {
         super.onPause()
-        visibilityTracker.pause(this)
+        visibilityTracker.stop(this)
     }
 
     override fun onStart() {
@@ -457,7 +457,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
         // Web views still alive at destroy are logged, with their count and the last URL, before
         // being released.
         if (activeWebViews.isNotEmpty()) {
-            PerformanceLogHelper.logRemainingWebViews(
+            PerformanceLogHelper.reportExternalLogWebLoading(
                 activeWebViews.size,
                 activeWebViews.lastOrNull()?.url ?: "",
                 navigation
@@ -466,7 +466,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
         // The teardown order matters. Web views are released first, then tabs, listeners and the
         // adapter are detached. The binding's lifecycle owner is cleared before unbind, and super
         // runs last.
-        activeWebViews.forEach { it.release() }
+        activeWebViews.forEach { it.expire() }
         activeWebViews.clear()
         binding.tabLayout.removeAllTabs()
         binding.viewPager.clearOnPageChangeListeners()
@@ -481,7 +481,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
         // Only TRIM_MEMORY_BACKGROUND itself triggers the release, not higher levels. The
         // isInitialized guard covers trims that arrive before onCreate has set binding.
         if (::binding.isInitialized && level == ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) {
-            (binding.root as? ViewGroup)?.releaseViewResources()
+            (binding.root as? ViewGroup)?.let { clearWebViewCache(it.context) }
         }
     }
 
@@ -492,7 +492,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
 
     private fun setupViews() {
         setupCoordinators()
-        binding.root.applySystemBarInsets()
+        binding.root.applyEdgeToEdgeInsets()
         setSupportActionBar(binding.toolbar)
 
         supportActionBar?.apply {
@@ -534,7 +534,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
             // true on entering COLLAPSED and with false only on leaving it. For example, EXPANDED
             // to IDLE sends nothing, IDLE to COLLAPSED sends true, and COLLAPSED to IDLE sends
             // false.
-            private var lastState = currentState
+            private var lastState = state
 
             override fun onStateChanged(appBarLayout: AppBarLayout, state: AppBarState) {
                 if (state == AppBarState.COLLAPSED) {
@@ -548,7 +548,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
             override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
                 super.onOffsetChanged(appBarLayout, verticalOffset)
                 productFragment?.onAppBarOffsetChanged()
-                scrollBarController.update(verticalOffset, appBarLayout.totalScrollRange)
+                scrollBarController.setScrollPosition(verticalOffset, appBarLayout.totalScrollRange)
                 updateTabTooltip()
             }
         })
@@ -600,7 +600,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
             catalogProductId,
             relatedItemListViewModel
         ).apply {
-            attach(this@PDPActivity)
+            observeCartResult(this@PDPActivity)
         }
 
         zpayCoordinator = ZpayOptionCoordinator(
@@ -614,12 +614,12 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
                         // Related items are shown after an add to cart only once extraInfo has
                         // loaded. Other cart actions are ignored.
                         viewModel.extraInfo.value?.let { pdpExtraInfo ->
-                            relatedGoodsCoordinator.show(
+                            relatedGoodsCoordinator.sendUxAction(
                                 UxAction.CART,
                                 RelatedItemInfo(
                                     pdpExtraInfo.shopId,
                                     pdpExtraInfo.imageUrl,
-                                    pdpExtraInfo.couponAvailableStatus
+                                    pdpExtraInfo.getCouponAvailableStatus()
                                 )
                             )
                         }
@@ -636,14 +636,14 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
             { navigation },
             this
         ).apply {
-            bind(catalogProductId) {
+            setProduct(catalogProductId) {
                 viewModel.extraInfo.value?.let { pdpExtraInfo ->
-                    relatedGoodsCoordinator.show(
+                    relatedGoodsCoordinator.sendUxAction(
                         UxAction.LIKE,
                         RelatedItemInfo(
                             pdpExtraInfo.shopId,
                             pdpExtraInfo.imageUrl,
-                            pdpExtraInfo.couponAvailableStatus
+                            pdpExtraInfo.getCouponAvailableStatus()
                         )
                     )
                 }
@@ -664,12 +664,12 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
 
         viewModel.extraInfo.observe(this) { pdpExtraInfo ->
             pdpExtraInfo ?: return@observe
-            sessionManager.increaseViewCount()
-            sessionManager.increaseShopViewCount(pdpExtraInfo.shopName)
-            marketingTracker.logViewProduct(
+            sessionManager.increment()
+            sessionManager.incrementShopCount(pdpExtraInfo.shopName)
+            marketingTracker.logProductViewed(
                 pdpExtraInfo.pdpInfoToAirbridgeProduct(),
-                sessionManager.getViewCount(),
-                sessionManager.getShopViewCount(pdpExtraInfo.shopName),
+                sessionManager.totalCount,
+                sessionManager.getCountForShop(pdpExtraInfo.shopName),
                 pdpExtraInfo.shopName,
                 pdpExtraInfo.fulfillmentType
             )
@@ -957,7 +957,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
         }
         // The toggle works from the current isSaved value, where null counts as not saved. The log
         // object may be null.
-        savedProductCoordinator.toggle(
+        savedProductCoordinator.toggleSaved(
             SavedProductCoordinator.ToggleArgs(
                 ProductIdentifier(shopId, catalogProductId),
                 viewModel.isSavedProduct.value == true,
@@ -970,7 +970,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
     private fun onBuyButtonClicked() {
         // The option sheet always opens. The UBL log is skipped when the button has no UBL or no
         // convertible object.
-        zpayCoordinator.openOption()
+        zpayCoordinator.refresh()
         val ubl = viewModel.bottomButton.value?.button?.ubl ?: return
         val logObject = ubl.ublObject?.let { with(AnalyticsLogObject) { it.toLogObject() } } ?: return
         AnalyticsLogger.logObjectEventWithData(
@@ -985,7 +985,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
     }
 
     private fun launchWebAction() {
-        webViewService.requestPermission(this, permissionLauncher)
+        webViewService.requestAppNotiPermissionOrSetting(this, permissionLauncher)
     }
 
     private fun startAutoRefresh(reloadTimestamp: Long) {
@@ -1072,7 +1072,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
         // same list.
         runOnUiThread {
             ExternalLogWebView(this).apply {
-                setOnExpire {
+                onExpire = {
                     // Each web view removes itself from activeWebViews when it expires. Only
                     // unexpired ones remain for onDestroy to release.
                     activeWebViews.remove(it)
@@ -1156,7 +1156,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
         private fun createAtfExposureHandler(activity: PDPActivity): ResultCallback {
             return ResultCallback { item ->
                 if (!activity.ttiLogger.isCompleted()) {
-                    activity.atfTracker.markRendered(item)
+                    activity.atfTracker.onRendered(item)
                 }
             }
         }
@@ -1165,7 +1165,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
             // This reads binding, so the controller must not be touched before onCreate has set
             // binding. Its first use is from the app bar offset listener, which is registered only
             // after binding exists.
-            val thumbView = activity.binding.fakeScrollBarThumb
+            val thumbView = activity.binding.dimView
             val thumbMinHeight = activity.resolveDimensionPixelSize(R.dimen.pdp_scroll_bar_min_height)
             return PDPScrollBarController(thumbView, thumbMinHeight).apply {
                 // Content bounds run from the toolbar bottom down to the screen height minus the
@@ -1181,7 +1181,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
             return VisibilityTracker(Handler(Looper.getMainLooper())) {
                 // The callback reports through the activity's own lazy tracker, so it refers to
                 // the same instance that onResume and onPause drive.
-                activity.visibilityTracker.report(activity)
+                activity.visibilityTracker.track(activity)
             }
         }
 

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.photo_picker
 
-import errors.ErrorType
+import com.dordedor.zigzag.presentation.ErrorType
 
 /**
  * Null means no error; any non-null ErrorType counts as an error.

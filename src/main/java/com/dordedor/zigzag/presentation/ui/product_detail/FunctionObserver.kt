@@ -9,8 +9,7 @@ class FunctionObserver {
             function.invoke(value)
         }
 
-        override val functionDelegate: Function<*>
-            get() = function
+        override fun getFunctionDelegate(): Function<*> = function
 
         /**
          * Equality goes by the wrapped function alone, so two wrappers around the same function

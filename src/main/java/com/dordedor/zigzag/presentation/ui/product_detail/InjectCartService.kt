@@ -3,9 +3,11 @@ package com.dordedor.zigzag.presentation.ui.product_detail
 import android.content.ComponentCallbacks
 import com.dordedor.zigzag.service.cart.CartService
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
+@OptIn(KoinInternalApi::class)
 class InjectCartService {
     private class _injector(
         private val callbacks: ComponentCallbacks,

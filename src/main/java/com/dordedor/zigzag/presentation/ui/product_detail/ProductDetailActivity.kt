@@ -110,7 +110,7 @@ import com.dordedor.zigzag.util.setIconColor
 import com.dordedor.zigzag.util.setVisible
 import com.dordedor.zigzag.util.showIconBadge
 import com.dordedor.zigzag.util.throwIfFailure
-import com.dordedor.zigzag.util.toSelectedProductsJson
+import com.dordedor.zigzag.util.ProductPickerHelper
 import com.dordedor.zigzag.util.umd.UmdBridge
 import com.dordedor.zigzag.util.umd.ZigzagUmdWebViewScript
 import com.dordedor.zigzag.webkit.BrowserWebViewClient
@@ -122,7 +122,6 @@ import com.dordedor.zigzag.webkit.ZigZagWebChromeClient
 import com.dordedor.zigzag.webkit.ZpayWebBridge
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.LogExtraKey
-import com.pelribex.logger.ks_log.createNavigationSub
 import com.pelribex.logger.ks_log.createParamMap
 import com.pelribex.logger.tti.TtiLogType
 import com.pelribex.logger.tti.TtiLogger
@@ -139,7 +138,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import model.RelatedItemCartResult
+import app.state.AsyncState
+import com.dordedor.zigzag.presentation.model.RelatedItemListModel
 import org.json.JSONObject
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
@@ -171,7 +171,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
     private val shopService: ShopService by inject()
 
     private val visibilityTracker: VisibilityTracker by lazy {
-        VisibilityTracker(Handler(Looper.getMainLooper())) { visibilityTracker.tick(this) }
+        VisibilityTracker(Handler(Looper.getMainLooper())) { visibilityTracker.track(this) }
     }
     private val gestureDetector: GestureDetectorCompat by lazy {
         GestureDetectorCompat(this, object : GestureDetector.SimpleOnGestureListener() {})
@@ -199,14 +199,14 @@ class ProductDetailActivity : ZigZagBaseActivity(),
     private lateinit var webChromeClient: WebChromeClient
 
     private val scrollListener = object : BrowserWebView.OnScrollListener {
-        override fun onScrollChanged(
+        override fun onScrolled(
             scrollY: Int,
             oldScrollY: Int,
         ) {
-            binding.appBarLayout.setScrolled(scrollY > 0)
+            binding.appBarLayout.setLifted(scrollY > 0)
         }
 
-        override fun onScrollEnd(scrollY: Int) {
+        override fun onScrollSettled(scrollY: Int) {
         }
     }
 
@@ -230,7 +230,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
     private val activeWebViews = CopyOnWriteArrayList<ExternalLogWebView>()
 
     override fun onRelatedItems(model: RelatedItemListParamModel) {
-        relatedItemListViewModel.requestRelatedItems(model)
+        relatedItemListViewModel.fetch(model)
     }
 
     override fun getNavigationName(): NavigationName2 = PageName.PRODUCT_DETAIL
@@ -253,7 +253,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
         gestureListener = listener
     }
 
-    override fun isScrollable(): Boolean {
+    fun isScrollable(): Boolean {
         if (!this::binding.isInitialized) return false
         return !binding.loaderView.isVisible && !binding.emptyView.isVisible
     }
@@ -263,7 +263,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
             LogParam.BROWSING_TYPE to browsingType.name.lowercase(Locale.ROOT),
         )
 
-    override fun getNavigationSub(): HashMap<LogExtraKey, Any> = createNavigationSub(
+    override fun getNavigationSub(): HashMap<LogExtraKey, Any> = createParamMap(
             LogParam.PAGE_URL to lastLoadedUrl.ifEmpty { url },
         )
 
@@ -272,6 +272,11 @@ class ProductDetailActivity : ZigZagBaseActivity(),
     }
 
     override fun getBackPressedHandler(): ((() -> Unit) -> Unit)? = { _ -> handleBackNavigation() }
+
+    override fun handleBackPressed(): Boolean {
+        handleBackNavigation()
+        return true
+    }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -359,7 +364,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
             }
 
             MENU_SEARCH_ID -> {
-                IntegratedSearchActivity.startWithDefaults(this)
+                IntegratedSearchActivity.start(this)
                 return true
             }
 
@@ -415,12 +420,12 @@ class ProductDetailActivity : ZigZagBaseActivity(),
         super.onTrimMemory(level)
         if (this::binding.isInitialized && level == ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) {
             (binding.root as? ViewGroup)?.let { viewGroup ->
-                clearWebViewCache(viewGroup)
+                clearWebViewCache(viewGroup.context)
             }
         }
     }
 
-    override fun getMarketingLogExtraData(): HashMap<LogExtraKey, Any> {
+    override fun getMarketingExtraData(): HashMap<LogExtraKey, Any> {
         return createParamMap(
             LogParam.SHOP_ID to shopId,
             LogParam.CATALOG_PRODUCT_ID to catalogProductId,
@@ -428,8 +433,8 @@ class ProductDetailActivity : ZigZagBaseActivity(),
         )
     }
 
-    override fun logPageView() {
-        super.logPageView()
+    override fun sendPageViewLog() {
+        super<ZigZagBaseActivity>.sendPageViewLog()
         AnalyticsLogger.onPageViewLogged()
     }
 
@@ -448,7 +453,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
     private fun logBackPress() {
         if (pageStartedAt > 0L) {
             val progress = if (this::binding.isInitialized) binding.webView.progress else 0
-            PerformanceLogHelper.logWebViewExit(progress, CurrentTime.now() - pageStartedAt, navigation)
+            PerformanceLogHelper.reportBrowserBackWhenNotLoading(progress, CurrentTime.now() - pageStartedAt, navigation)
         }
     }
 
@@ -491,7 +496,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
 
     private fun setupPhotoPickerResultListener() {
         supportFragmentManager.setFragmentResultListener(
-            PhotoPickerBottomSheetDialog.requestKey,
+            PhotoPickerBottomSheetDialog.TAG,
             this,
         ) { _, bundle ->
             val list: List<PhotoPickerResult>? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
@@ -503,7 +508,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
                 bundle.getParcelableArrayList("RESULT_LIST")
             }
             if (list != null) {
-                PhotoPickerFileHelper.encodeToBase64(this, list) { encodedList ->
+                PhotoPickerFileHelper.obtainResultWithBase64(this, list) { encodedList ->
                     val webView = WebViewHelper.findOtherWebView(binding.contentContainer, binding.webView)
                         ?: binding.webView
                     webView.evaluateJavascript(WebViewScript.photoPickerListScript(encodedList), null)
@@ -551,10 +556,10 @@ class ProductDetailActivity : ZigZagBaseActivity(),
         CookieManager2.syncCookies(WebViewHelper.findOtherWebView(binding.contentContainer)?.url)
     }
 
-    private fun onRelatedCartResult(result: RelatedItemCartResult) {
-        if (result.shouldShowBottomSheet) {
+    private fun onRelatedCartResult(result: AsyncState<RelatedItemListModel>) {
+        if (result.isSuccess) {
             RelatedItemListBottomSheetDialog.show(this)
-        } else if (relatedItemListViewModel.isZpayItem()) {
+        } else if (relatedItemListViewModel.isCartAction()) {
             ZSnackBar.makeText(binding.root, getString(R.string.related_item_list_zpay_cart_added), SizeToken.CustomSize(-1))
                 ?.setActionRes(R.string.go_to_see_cart) {
                     ZpayBrowserActivity.start(this@ProductDetailActivity, ZpayLaunchType.CartLaunch())
@@ -601,14 +606,14 @@ class ProductDetailActivity : ZigZagBaseActivity(),
     private fun onTopicNotificationStatusChanged(event: TopicNotificationChangedEvent) = lifecycleScope.launch {
         WebViewHelper.evaluateJavascript(
             binding.contentContainer,
-            WebViewScript.topicNotificationStatusScript(event.status),
+            WebViewScript.topicNotificationStatusScript(event.toJsTopicNotificationStatus()),
         )
     }
 
     private fun onUserNotificationStatusChanged(event: UserNotificationChangedEvent) = lifecycleScope.launch {
         WebViewHelper.evaluateJavascript(
             binding.contentContainer,
-            WebViewScript.userNotificationStatusScript(event.status),
+            WebViewScript.userNotificationStatusScript(event.toJsUserNotificationStatus()),
         )
     }
 
@@ -651,9 +656,9 @@ class ProductDetailActivity : ZigZagBaseActivity(),
 
     private fun updateSavedProductScript(productList: List<ProductIdentifiable>, isSaved: Boolean) {
         val script = if (isSaved) {
-            ZigzagUmdWebViewScript.savedProductsAddedScript(productList)
+            ZigzagUmdWebViewScript.buildSaveProductScript(productList)
         } else {
-            ZigzagUmdWebViewScript.savedProductsRemovedScript(productList)
+            ZigzagUmdWebViewScript.buildRemoveProductScript(productList)
         }
 
         WebViewHelper.evaluateJavascript(binding.contentContainer, script)
@@ -661,9 +666,9 @@ class ProductDetailActivity : ZigZagBaseActivity(),
 
     private fun updateSavedShopScript(shopId: String, isSaved: Boolean) {
         val script = if (isSaved) {
-            ZigzagUmdWebViewScript.savedShopAddedScript(shopId)
+            ZigzagUmdWebViewScript.buildSaveShopScript(shopId)
         } else {
-            ZigzagUmdWebViewScript.savedShopRemovedScript(shopId)
+            ZigzagUmdWebViewScript.buildRemoveShopScript(shopId)
         }
         WebViewHelper.evaluateJavascript(binding.contentContainer, script)
     }
@@ -677,7 +682,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
 
     private fun onAddedBookmark(event: SavedShopEvent.Add) {
         if (shopId == event.shopId) {
-            lifecycleScope.launch { similarShopDialogManager.onSavedShopAdded() }
+            lifecycleScope.launch { similarShopDialogManager.showIfNeeded(supportFragmentManager, shopId) }
         }
         updateSavedShopStatus(event.shopMainDomain, true)
         updateSavedShopScript(event.shopId, true)
@@ -712,7 +717,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
     }
 
     private fun onProductPickerResult(result: ActivityResult) {
-        result.toSelectedProductsJson()?.let { productsJson ->
+        ProductPickerHelper.toSelectedProductsJson(result)?.let { productsJson ->
             val webView = WebViewHelper.findOtherWebView(binding.contentContainer, binding.webView)
                 ?: binding.webView
             webView.evaluateJavascript(WebViewScript.productPickerListScript(productsJson), null)
@@ -758,7 +763,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
     }
 
     private fun checkAppNotificationStatus() = lifecycleScope.launch {
-        val status = get<NotificationManager2>().getAppNotiStatus()
+        val status = get<NotificationManager2>().appNotiStatusValue
         onAppNotificationStatus(status)
     }
 
@@ -790,7 +795,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
     }
 
     private fun flushUserActivityLog() = lifecycleScope.launch {
-        flushUserActivityLogCoroutine()
+        AnalyticsLogger.flushProviders()
     }
 
     private fun onErrorMessage(message: String) = lifecycleScope.launch {
@@ -798,20 +803,20 @@ class ProductDetailActivity : ZigZagBaseActivity(),
     }
 
     private fun requestAppNotiPermissionOrSetting() = lifecycleScope.launch {
-        notificationManager.requestPermissionOrOpenSettings(
+        notificationManager.requestAppNotiPermissionOrSetting(
             this@ProductDetailActivity,
             notificationPermissionLauncher,
         )
     }
 
     private fun addBookmark(shopMainDomain: String, actionBy: String? = null): Job = lifecycleScope.launch {
-        val shopId = shopService.getShop(shopMainDomain).shopId
-        bookmarkService.addShop(shopId) { result ->
+        val shopId = shopService.get(shopMainDomain).shopId
+        bookmarkService.addShopOrRequestLogin(shopId) { result ->
             if (result.isSuccess) {
                 val log = BookmarkUtils.createBookmarkLog(navigation, actionBy)
-                AnalyticsLogger.logSaveWithData(
+                AnalyticsLogger.logObjectSaveWithData(
                     log.navigation,
-                    LogObject.Shop2(shopId).withExtraData(log.logExtraData),
+                    LogObject.Shop2(shopId).fromAttributes(log.logExtraData),
                     log.logExtraData,
                 )
             }
@@ -819,13 +824,13 @@ class ProductDetailActivity : ZigZagBaseActivity(),
     }
 
     private fun removeBookmark(shopMainDomain: String, actionBy: String? = null): Job = lifecycleScope.launch {
-        val shopId = shopService.getShop(shopMainDomain).shopId
+        val shopId = shopService.get(shopMainDomain).shopId
         bookmarkService.removeShopWithCallback(shopId, shopMainDomain) { result ->
             if (result.isSuccess) {
                 val log = BookmarkUtils.createBookmarkLog(navigation, actionBy)
-                AnalyticsLogger.logRemoveWithData(
+                AnalyticsLogger.logSavedContentRemoveWithData(
                     log.navigation,
-                    LogObject.Shop2(shopId).withExtraData(log.logExtraData),
+                    LogObject.Shop2(shopId).fromAttributes(log.logExtraData),
                     log.logExtraData,
                 )
             }
@@ -833,11 +838,11 @@ class ProductDetailActivity : ZigZagBaseActivity(),
     }
 
     private fun removeSavedProduct(identifier: ProductIdentifier, actionBy: String?) = lifecycleScope.launch {
-        SavedProductHelper.removeSavedProduct(
+        SavedProductHelper.launchSaveProductInScope(
             binding.root,
             navigation,
             identifier,
-            actionBy?.let { parseWebLogData(it) },
+            actionBy?.let { it.parseWebLogData() },
         )
     }
 
@@ -944,7 +949,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
 
                 if (lastLoadedUrl != url) {
                     lastLoadedUrl = url
-                    if (isScreenVisible()) logPageView()
+                    if (isResumed2()) sendPageViewLog()
                 }
                 if (this@ProductDetailActivity.url != url) ttiTracker = null
             }
@@ -1174,7 +1179,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
 
         @JavascriptInterface
         override fun nativeShare(jsonString: String?) {
-            lifecycleScope.launch { nativeShareCoroutine(this@ProductDetailActivity, jsonString) }
+            lifecycleScope.launch { nativeShareCoroutine(this@ProductDetailActivity, jsonString ?: return@launch) }
         }
 
         @JavascriptInterface

@@ -5,6 +5,6 @@ import com.dordedor.zigzag.domain.model.EPickProfile
 /**
  * Suspends for the EPickProfile; any thrown error reaches whoever awaits it.
  */
-internal suspend fun ProfileViewModel.fetchEPick(): EPickProfile {
+internal suspend fun ProfileViewModel.fetchEPick(): EPickProfile? {
     return accountService.fetchEPickProfile()
 }

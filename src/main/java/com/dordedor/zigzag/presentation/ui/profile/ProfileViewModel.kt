@@ -33,7 +33,7 @@ class ProfileViewModel(
     private val provider: String?,
     private val resources: ResourceProvider,
     private val accountManager: AccountManager,
-    private val accountService: AccountService,
+    internal val accountService: AccountService,
     private val storySellerService: StorySellerService,
 ) : DisposableViewModel() {
 

@@ -234,7 +234,7 @@ class RecentBrowsedGoodsViewModel (
         // Nothing is cleared unless the state is a loaded Success with a list.
         val value = itemListState.value as? AsyncState.Success ?: return
         val list = value.value ?: return
-        list.forEach { it.clear() }
+        list.forEach { it.cardUIModel.reset() }
     }
 
     override fun onCleared() {

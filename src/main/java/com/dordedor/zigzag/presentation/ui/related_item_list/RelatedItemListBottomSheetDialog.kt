@@ -42,6 +42,7 @@ import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import com.dordedor.zigzag.service.gauge_bar.GaugeBarService
 import com.dordedor.zigzag.service.gauge_bar.model.GaugeBarInfoUIModel
+import com.dordedor.zigzag.service.gauge_bar.model.GaugeBarState
 import com.dordedor.zigzag.util.DpUtils
 import com.dordedor.zigzag.util.SnackbarManager
 import com.dordedor.zigzag.util.saved.SavedProductHelper
@@ -186,7 +187,7 @@ class RelatedItemListBottomSheetDialog : BottomSheetDialogFragment(), Navigation
     override fun onPause() {
         super.onPause()
         // Pending impressions are sent when the sheet leaves the foreground.
-        impressionTracker?.flush()
+        impressionTracker?.checkPendingItems()
     }
 
     private fun observeViewModel() {
@@ -324,10 +325,10 @@ class RelatedItemListBottomSheetDialog : BottomSheetDialogFragment(), Navigation
     }
 
     private fun onLandingClick(action: ButtonElementTapped) {
-        action.uiModel.landingUrl?.let {
+        action.button.landingUrl?.let {
             activity?.openLandingUrl(navigation, it, coroutineScope = viewModel.viewModelScope)
         }
-        sendUblLog(action.uiModel.ubl, action.position, action.logIndex)
+        sendUblLog(action.button.ubl, action.objectIdx, action.logIndex)
     }
 
     private fun onProductClick(item: CarouselUIModel.CarouselGoodsCardUIModel) {
@@ -395,13 +396,13 @@ class RelatedItemListBottomSheetDialog : BottomSheetDialogFragment(), Navigation
     }
 
     private fun refreshImpressions() {
-        impressionTracker?.refresh()
+        impressionTracker?.checkVisibleItems()
     }
 
     private fun calculateSheetHeight(): Int {
         // While the gauge bar is active, the height is a fixed dimension, or 500dp in pixels if
         // there is no context.
-        if (gaugeBarService.isActive()) {
+        if (gaugeBarService.gaugeBarState.value is GaugeBarState.PromotionOn) {
             return context?.resolveDimensionPixelSize(R.dimen.related_bottom_sheet_height_for_gauge_bar)
                 ?: DpUtils.dpToPx(500)
         }

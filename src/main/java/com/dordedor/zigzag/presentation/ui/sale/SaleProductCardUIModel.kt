@@ -32,7 +32,7 @@ data class SaleProductCardUIModel(
         // synchronized by default, so concurrent first reads share a single conversion.
         runBlocking(Dispatchers.Default) {
             viewModel.model.convertGoodsCard(
-                nudge = ProductCardNudge(
+                thumbnailNudgeBadge = ProductCardNudge(
                     text = viewModel.model.thumbnailNudge?.text ?: "",
                     textColor = viewModel.model.thumbnailNudge?.textColor?.toColorInt()?.let {
                         // A missing nudge color, or one toColorInt cannot parse, falls back to
@@ -43,8 +43,8 @@ data class SaleProductCardUIModel(
                         // A missing or unparseable background color falls back to gray_900.
                         ProductCardColor.ColorValue(it)
                     } ?: ProductCardColor.ColorResValue(R.color.gray_900),
-                    badges = viewModel.model.thumbnailNudgeBadgeList?.map { ProductCardImage.UrlImage(it.imageUrl) },
-                    highlightBadges = viewModel.model.thumbnailNudgeBadgeList?.map { ProductCardImage.UrlImage(it.imageUrl) }
+                    nudges = viewModel.model.thumbnailNudgeBadgeList?.map { ProductCardImage.UrlImage(it.imageUrl) },
+                    nudgesSmall = viewModel.model.thumbnailNudgeBadgeList?.map { ProductCardImage.UrlImage(it.imageUrl) }
                 ),
                 isCompact = false
             )

@@ -174,7 +174,7 @@ class SearchFilterViewModel(
     fun onFilterValueSelected(item: SearchFilterHost) {
         // 로딩 중에도 적용
         if (item is FilterItemUIModel.StoreUIModel) {
-            selectedInput = item.searchFilterValueInput
+            selectedInput = item.getSearchFilterValueInput()
             service.select(selectedInput!!)
             selectedFilters.value = service.getSelectedValues()
             return
@@ -185,7 +185,7 @@ class SearchFilterViewModel(
             return
         }
 
-        selectedInput = item.searchFilterValueInput
+        selectedInput = item.getSearchFilterValueInput()
         service.select(selectedInput!!)
         selectedFilters.value = service.getSelectedValues()
     }

@@ -51,7 +51,7 @@ import com.dordedor.zigzag.presentation.ui.integrated_search.IntegratedSearchAct
 import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayBrowserActivity
 import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayLaunchType
 import com.dordedor.zigzag.presentation.util.ScreenTransition
-import com.dordedor.zigzag.presentation.util.applyWindowInsetsPadding
+import com.dordedor.zigzag.presentation.util.applyEdgeToEdgeInsets
 import com.dordedor.zigzag.presentation.util.collectCartCount
 import com.dordedor.zigzag.presentation.util.getItem
 import com.dordedor.zigzag.presentation.util.indexOfItem
@@ -159,7 +159,7 @@ class SelectedProductListActivity : ZigZagBaseActivity() {
             .setContentView<SelectedProductListActivityBinding>(this, R.layout.selected_product_list_activity)
             .apply {
                 lifecycleOwner = this@SelectedProductListActivity
-                viewModel = this@SelectedProductListActivity.viewModel
+                selectedProductState = this@SelectedProductListActivity.viewModel
             }
 
         // This must run before initObservers, because the state collector uses viewHolderTracker,
@@ -232,7 +232,7 @@ class SelectedProductListActivity : ZigZagBaseActivity() {
     }
 
     private fun setupRecyclerView() = with(binding) {
-        root.applyWindowInsetsPadding()
+        root.applyEdgeToEdgeInsets()
         setSupportActionBar(toolbar)
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)

@@ -71,7 +71,7 @@ class SelectedProductListViewModel(
      * The mapper gets the same DispatcherHolder, so its components dispatch events through the
      * same dispatcher as this view model.
      */
-    private val mapper: CalendarItemMapper by inject { parametersOf(delegator) }
+    private val mapper: SelectedCalendarDetailMapper by inject { parametersOf(delegator) }
 
     private var componentIndex = 0
     private val stateFlow = MutableStateFlow(State())
@@ -86,7 +86,7 @@ class SelectedProductListViewModel(
 
     private suspend fun fetchUpcoming(): State {
         val item = ddpRepository.fetchDDPCalendarCatalogPage(
-            ddpId = ddpId ?: throw ServerException(),
+            ddpId ?: throw ServerException(),
         ) ?: throw NoDataException()
 
         // An empty calendar is treated as a failure (NoDataException) and ends up in State.error,
@@ -101,9 +101,9 @@ class SelectedProductListViewModel(
     private suspend fun fetchRanking(): State {
         // Ranking is requested by category and subcategory only, never by ddpId.
         val item = ddpRepository.fetchDDPSelectedProductRecommendListGroup(
-            categoryId = categoryIdFlow.value,
-            subcategoryId = subCategoryIdFlow.value,
-            ddpId = null,
+            categoryIdFlow.value,
+            subCategoryIdFlow.value,
+            null,
         )
 
         // An empty ranking list ends up in State.error through NoDataException.
@@ -116,9 +116,9 @@ class SelectedProductListViewModel(
 
     private suspend fun fetchOperation(): State {
         val item = ddpRepository.fetchDDPSelectedProductOperationListGroup(
-            ddpId = ddpId ?: throw ServerException(),
-            categoryId = categoryIdFlow.value,
-            sectionId = null,
+            ddpId ?: throw ServerException(),
+            categoryIdFlow.value,
+            null,
         )
 
         if (item.item.itemList.isEmpty()) {
@@ -131,17 +131,17 @@ class SelectedProductListViewModel(
     private fun createHeaderComponent(
         headerElement: HeaderElement,
     ) = DDPSelectedHeaderChild(
-        type = DDPComponentType.UNKNOWN,
-        componentKey = "",
-        index = componentIndex++,
+        componentType = DDPComponentType.UNKNOWN,
+        componentId = "",
+        spanCount = componentIndex++,
         headerElement = headerElement,
     )
 
     private fun createDDPHeaderComponent(ddpHeader: DDPHeader) = DDPSelectedHeaderItemChild(
-        type = DDPComponentType.UNKNOWN,
-        componentKey = "",
-        index = componentIndex++,
-        headerElement = ddpHeaderToHeaderElement(header = ddpHeader),
+        componentType = DDPComponentType.UNKNOWN,
+        componentId = "",
+        spanCount = componentIndex++,
+        headerElement = ddpHeader.ddpHeaderToHeaderElement(),
     )
 
     private suspend fun mapCalendarToState(

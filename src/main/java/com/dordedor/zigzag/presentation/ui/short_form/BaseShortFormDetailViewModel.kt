@@ -168,7 +168,7 @@ abstract class BaseShortFormDetailViewModel(
         // Save events arriving while the state is not Success are dropped. The whole list is
         // replaced with a new Success.
         val items = (pageState.value as? Result.Success)?.item ?: return
-        val updated = items.map { it.updateProduct(productId, enabled) }
+        val updated = items.map { it.withProducts(productId, enabled) }
         pageState.update { Result.Success(updated) }
     }
 

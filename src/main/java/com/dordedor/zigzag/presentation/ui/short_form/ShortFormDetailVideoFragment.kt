@@ -43,7 +43,7 @@ import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.createParamMap
-import eventbus.EventBus
+import events.EventHub
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.flow.launchIn
@@ -217,7 +217,7 @@ class ShortFormDetailVideoFragment : ZigZagSupportFragment() {
         // Any earlier subscription is disposed so that recreating the view does not stack
         // listeners.
         networkSubscription?.dispose()
-        networkSubscription = EventBus.networkEvents()
+        networkSubscription = EventHub.networkStateEvent
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { onNetworkEvent() }
     }

@@ -15,7 +15,7 @@ data class ShortFormDetailVideoUIModel(
     override val productList: List<ProductUIModel>?,
     override val ubl: UxUbl? = null,
     val videoUrl: String?,
-) : ProductCarouselItem {
+) : ShortFormItem {
     /**
      * Declared in the body rather than the constructor, so every instance reports video, copy()
      * cannot change it, and the data-class equals and hashCode ignore it.
@@ -23,7 +23,7 @@ data class ShortFormDetailVideoUIModel(
     override val mediaType: String = ContentType.VIDEO.toString()
 
     // Copies this model with the product list updated for the given product.
-    override fun updateProductBookmark(identifiable: ProductIdentifiable, isBookmarked: Boolean): ProductCarouselItem =
+    override fun withProducts(identifiable: ProductIdentifiable, isBookmarked: Boolean): ShortFormItem =
         copy(productList = productList?.let { updateBookmarkedProducts(it, identifiable, isBookmarked) })
 
     /**
@@ -61,7 +61,7 @@ data class ShortFormDetailVideoUIModel(
                 videoUrl = item.videoUrl,
                 ubl = item.ubl,
                 productList = item.mappingItemList?.map {
-                    ProductUIModel.fromProductCard(it)
+                    ProductUIModel.toProductUIModel(it)
                 },
             )
         }

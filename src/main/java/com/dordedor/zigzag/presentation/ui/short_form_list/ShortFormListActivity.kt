@@ -25,7 +25,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.ZigZagBaseActivity
 import com.dordedor.zigzag.databinding.ShortFormListActivityBinding
 import com.dordedor.zigzag.presentation.util.ScreenTransition
-import com.dordedor.zigzag.presentation.util.resetWindowInsets
+import com.dordedor.zigzag.presentation.util.clearEdgeToEdgeInsets
 import com.dordedor.zigzag.presentation.util.setErrorState
 import com.dordedor.zigzag.util.AudioFocusHelper
 import com.dordedor.zigzag.util.setNavigationIconTint
@@ -92,7 +92,7 @@ class ShortFormListActivity : ZigZagBaseActivity() {
     window.statusBarColor = Color.TRANSPARENT
     WindowCompat.getInsetsController(window, binding.root)
       .isAppearanceLightStatusBars = false
-    binding.root.resetWindowInsets()
+    binding.root.clearEdgeToEdgeInsets()
     ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
       val systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
       binding.toolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> {

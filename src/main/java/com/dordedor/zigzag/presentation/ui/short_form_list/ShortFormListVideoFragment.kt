@@ -31,7 +31,7 @@ import com.dordedor.zigzag.presentation.ui.short_form_list.tagged_product.ShortF
 import com.dordedor.zigzag.presentation.util.openProductDetail
 import com.dordedor.zigzag.util.ViewAnimatorListener
 import com.dordedor.zigzag.util.getPixelDimension
-import com.dordedor.zigzag.util.isNetworkConnected
+import com.dordedor.zigzag.util.NetworkConnectivity
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -85,7 +85,7 @@ class ShortFormListVideoFragment : ZigZagSupportFragment() {
     private val playerListener: Player.Listener = object : Player.Listener {
         override fun onRenderedFirstFrame() {
             // releasePlayer shows the thumbnail again.
-            binding.ivThumbnail.isVisible = false
+            binding.coverImage.isVisible = false
         }
 
         override fun onIsPlayingChanged(isPlaying: Boolean) {
@@ -217,7 +217,7 @@ class ShortFormListVideoFragment : ZigZagSupportFragment() {
     private fun onItemsReceived(event: ShortFormSignal) {
         // The event payload is ignored. A signal only retries preparing an idle player once the
         // network is back.
-        context?.let { if (it.isNetworkConnected) prepareIfIdle() }
+        context?.let { if (NetworkConnectivity.isNetworkConnected(it)) prepareIfIdle() }
     }
 
     private fun onCardClick(position: Int) {
@@ -272,7 +272,7 @@ class ShortFormListVideoFragment : ZigZagSupportFragment() {
     private fun onSeeMoreClick(position: Int) {
         if (currentItem != null) {
             logSeeMoreClick(position)
-            ShortFormListTaggedProductListDialogFragment.showDialog(childFragmentManager, this.position)
+            ShortFormListTaggedProductListDialogFragment.show(childFragmentManager, this.position)
         }
     }
 
@@ -340,7 +340,7 @@ class ShortFormListVideoFragment : ZigZagSupportFragment() {
 
         // Detaches the view from the released player.
         binding.playerView.player = null
-        binding.ivThumbnail.isVisible = true
+        binding.coverImage.isVisible = true
     }
 
     private fun disposeSubscription() {

@@ -16,7 +16,7 @@ class SimilarShopDialogManager(
      * Throws NoDataException when the fetch returns null or maps to another type.
      */
     private suspend fun getSimilarShop(shopId: String): SimilarShopListBottomSheetUIModel {
-        val uiModelGroup = getSimilarShopList.fetchSimilarShops(shopId)
+        val uiModelGroup = getSimilarShopList(shopId)
             ?: throw NoDataException()
         val itemList = mapper.map(uiModelGroup)
         // Any mapper result other than the bottom sheet model counts as no data.

@@ -46,13 +46,13 @@ open class FullScreenSimpleBrowserActivity : SimpleBrowserActivity() {
     }
 
     private fun setupFullScreenViews() = with(binding) {
-        (vgWebContainer.layoutParams as CoordinatorLayout.LayoutParams).apply {
+        (contentFrame.layoutParams as CoordinatorLayout.LayoutParams).apply {
             // Removing the behavior stops the container from being laid out below the app bar, so
             // the page fills the screen.
             behavior = null
         }
 
-        appBarLayout.visibility = View.GONE
+        appBar.visibility = View.GONE
 
         // A missing or unparseable color leaves the WebView's default background.
         intent.getStringExtra(BACKGROUND_COLOR_EXTRA_KEY)
@@ -65,20 +65,20 @@ open class FullScreenSimpleBrowserActivity : SimpleBrowserActivity() {
         // missing extra, means false.
         dotLoaderView.setDarkMode(intent.getStringExtra("EXTRA_DARK_MODE")?.toBooleanStrictOrNull() ?: false)
 
-        bindInsetsPadding(root = root, appBar = appBarLayout)
+        bindInsetsPadding(root = root, appBar = appBar)
     }
 
-    override fun onProgressChanged2(progress: Int) {
-        super.onProgressChanged2(progress)
+    override fun updateProgress(progress: Int) {
+        super.updateProgress(progress)
         // The dot loader is hidden once progress reaches 75, before the page finishes loading.
         if (progress >= 75) {
-            binding.loader.visibility = View.GONE
+            binding.dotLoaderView.visibility = View.GONE
         }
     }
 
-    override fun hideLoader() {
-        super.hideLoader()
-        binding.loader.visibility = View.GONE
+    override fun hideProgressBar() {
+        super.hideProgressBar()
+        binding.dotLoaderView.visibility = View.GONE
     }
 
     override fun showError(e: WebResourceError?) {
@@ -89,13 +89,13 @@ open class FullScreenSimpleBrowserActivity : SimpleBrowserActivity() {
         binding.root.requestApplyInsets()
     }
 
-    override fun showLoader() {
-        super.showLoader()
-        binding.loader.visibility = View.VISIBLE
+    override fun showProgressOrHide() {
+        super.showProgressOrHide()
+        binding.dotLoaderView.visibility = View.VISIBLE
     }
 
-    override fun hideError() {
-        super.hideError()
+    override fun showContent() {
+        super.showContent()
         binding.appBar.visibility = View.GONE
         binding.root.requestApplyInsets()
     }
@@ -144,9 +144,9 @@ open class FullScreenSimpleBrowserActivity : SimpleBrowserActivity() {
             // values.
             v.setPadding(
                 0,
-                if (appBar.visibility == View.VISIBLE) sysTypeInsetsTop.b else 0,
+                if (appBar.visibility == View.VISIBLE) sysTypeInsetsTop.top else 0,
                 0,
-                maxOf(sysTypeInsetsTop.d, sysTypeInsetsBottom.d)
+                maxOf(sysTypeInsetsTop.bottom, sysTypeInsetsBottom.bottom)
             )
             // Consuming the insets keeps child views from padding themselves a second time.
             return WindowInsetsCompat.CONSUMED

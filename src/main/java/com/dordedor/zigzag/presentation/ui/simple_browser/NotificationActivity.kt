@@ -22,8 +22,8 @@ class NotificationActivity : SimpleBrowserActivity(), MarketingAware {
 
     override fun getNavigationName(): PageName = PageName.MY_NOTIFICATIONS
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun setupWebViewAndObservers() {
+        super.setupWebViewAndObservers()
         (binding.contentFrame.layoutParams as CoordinatorLayout.LayoutParams).apply {
             behavior = null
             // The params are assigned back so the removed behavior takes effect in the next
@@ -39,13 +39,13 @@ class NotificationActivity : SimpleBrowserActivity(), MarketingAware {
         binding.appBar.visibility = View.VISIBLE
     }
 
-    override fun hideError() {
-        super.hideError()
+    override fun showContent() {
+        super.showContent()
         binding.appBar.visibility = View.GONE
     }
 
     override fun onScreenResumed() {
-        super.onScreenResumed()
+        super<SimpleBrowserActivity>.onScreenResumed()
         // Runs on every resume, so returning to this screen logs it again.
         marketingService.logScreen(this)
     }

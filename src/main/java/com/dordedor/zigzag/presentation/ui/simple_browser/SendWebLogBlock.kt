@@ -7,6 +7,6 @@ class SendWebLogBlock(private val log: String) {
 
     fun invoke() {
         // The raw string is sent unchanged, with no parsing or checks here.
-        WebLogTransfer.transferLog(data = log)
+        WebLogTransfer.transferLog(log = log)
     }
 }

@@ -26,7 +26,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import annotation.TemporaryApi
+import annotations.KeepTemporarily
 import co.ab180.airbridge.Airbridge
 import com.dordedor.zigzag.BaseActivity
 import com.dordedor.zigzag.R
@@ -40,7 +40,7 @@ import com.dordedor.zigzag.domain.model.PhotoPickerResult
 import com.dordedor.zigzag.domain.model.ProductIdentifier
 import com.dordedor.zigzag.domain.model.ZigzagTheme
 import com.dordedor.zigzag.domain.repository.OrderRepository
-import com.dordedor.zigzag.extension.queryParameterOf
+import com.dordedor.zigzag.extension.getQueryParamValue
 import com.dordedor.zigzag.presentation.deep_link.model.DeepLink
 import com.dordedor.zigzag.presentation.model.js.AdPopcornFrontCallbackData
 import com.dordedor.zigzag.presentation.model.js.JSShareSocialContentDeserializer
@@ -48,51 +48,51 @@ import com.dordedor.zigzag.presentation.model.js.ShareContent
 import com.dordedor.zigzag.presentation.model.js.ShareContentData
 import com.dordedor.zigzag.presentation.ui.browser_share.BrowserShareDialog
 import com.dordedor.zigzag.presentation.ui.integrated_search.IntegratedSearchActivity
-import com.dordedor.zigzag.presentation.ui.photo_picker.PhotoPickerDialog
+import com.dordedor.zigzag.presentation.ui.photo_picker.PhotoPickerBottomSheetDialog
 import com.dordedor.zigzag.presentation.ui.photo_picker.util.PhotoPickerFileHelper
 import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayBrowserActivity
-import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayBrowserPage
+import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayLaunchType
 import com.dordedor.zigzag.presentation.util.NavigationUtil
 import com.dordedor.zigzag.presentation.util.ScreenTransition
-import com.dordedor.zigzag.presentation.util.applySystemBarInsets
-import com.dordedor.zigzag.presentation.util.bindWebError
+import com.dordedor.zigzag.presentation.util.applyEdgeToEdgeInsets
+import com.dordedor.zigzag.presentation.util.setWebError
 import com.dordedor.zigzag.presentation.util.getStatusBarHeight
-import com.dordedor.zigzag.presentation.util.observeCartCount
-import com.dordedor.zigzag.service.AppClock
+import com.dordedor.zigzag.presentation.util.collectCartCount
+import com.dordedor.zigzag.service.CurrentTime
 import com.dordedor.zigzag.service.NotificationManager2 as NotificationService
 import com.dordedor.zigzag.service.MyGoodsService as SavedProductService
-import com.dordedor.zigzag.service.ScriptService
-import com.dordedor.zigzag.service.ShopDomainResolver
+import com.dordedor.zigzag.service.InjectScriptService
+import com.dordedor.zigzag.service.UrlService
 import com.dordedor.zigzag.service.bookmark.BookmarkService
 import com.dordedor.zigzag.service.bookmark.model.SavedShopEvent
 import com.dordedor.zigzag.service.cart.CartService
-import com.dordedor.zigzag.service.log.parseLogParameter
+import com.dordedor.zigzag.service.log.parseWebLogData
 import com.dordedor.zigzag.service.marketing.MarketingService
 import com.dordedor.zigzag.service.shop.ShopService
 import com.dordedor.zigzag.shared_model.GoodsColumnType
 import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.dordedor.zigzag.ui.browser.BrowserWebView
 import com.dordedor.zigzag.ui.widgets.CountBadgeDrawable
-import com.dordedor.zigzag.util.BookmarkLogHelper
-import com.dordedor.zigzag.util.ContactReader
+import com.dordedor.zigzag.util.BookmarkUtils
+import com.dordedor.zigzag.util.ContactsLoader
 import com.dordedor.zigzag.util.CookieHelper
 import com.dordedor.zigzag.util.OfferwallBridge
 import com.dordedor.zigzag.util.PerformanceLogHelper
 import com.dordedor.zigzag.util.PermissionHelper
 import com.dordedor.zigzag.util.ProductPickerHelper
-import com.dordedor.zigzag.util.ToastUtil
+import com.dordedor.zigzag.util.SingleToast
 import com.dordedor.zigzag.util.VibrationHelper
 import com.dordedor.zigzag.util.WebViewHelper
 import com.dordedor.zigzag.util.WebViewMode
 import com.dordedor.zigzag.util.WebViewScript
-import com.dordedor.zigzag.util.applyTheme
-import com.dordedor.zigzag.util.logIfFailure
+import com.dordedor.zigzag.util.applyIconTheme
+import com.dordedor.zigzag.util.handleResult
 import com.pelribex.design.extensions.pxToDp
-import com.dordedor.zigzag.util.registerForActivityResultCallback
-import com.dordedor.zigzag.util.registerForPermissionResult
-import com.dordedor.zigzag.util.registerForPermissionsResult
+import com.dordedor.zigzag.util.createActivityResultLauncher
+import com.dordedor.zigzag.util.createPermissionLauncher
+import com.dordedor.zigzag.util.createMultiplePermissionLauncher
 import com.dordedor.zigzag.util.saved.SavedProductHelper
-import com.dordedor.zigzag.util.setBadgeCount
+import com.dordedor.zigzag.util.showIconBadge
 import com.dordedor.zigzag.util.umd.UmdBridge
 import com.dordedor.zigzag.util.umd.ZigzagUmdWebViewScript
 import com.dordedor.zigzag.webkit.BrowserWebViewClient
@@ -102,7 +102,7 @@ import com.dordedor.zigzag.webkit.WebNavigationHost
 import com.dordedor.zigzag.webkit.ZigZagWebChromeClient
 import com.dordedor.zigzag.webkit.ZpayWebBridge
 import com.google.gson.GsonBuilder
-import com.pelribex.logger.ks_log.ActionLogger
+import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.navigationSubOf
 import com.pelribex.logger.tti.TtiLogType
@@ -127,7 +127,7 @@ import events.SavedProductEvents.AddSavedProductEvent
 import events.SavedProductEvents.RemoveSavedProductEvent
 import events.TopicNotificationChangedEvent
 import events.UserNotificationChangedEvent
-import com.dordedor.zigzag.domain.repository.SavedShopRepository
+import app.bookmark.SavedShopDataSource
 import performance.trace.TraceHandle as StartupTrace
 import performance.trace.StartupTraceType
 import performance.trace.StartupTraces
@@ -144,10 +144,10 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
 
     private val preference: ZigZagPreference by inject()
     private val marketingService: MarketingService by inject()
-    private val scriptService: ScriptService by inject()
-    private val shopDomainResolver: ShopDomainResolver by inject()
+    private val scriptService: InjectScriptService by inject()
+    private val shopDomainResolver: UrlService by inject()
     private val cartService: CartService by inject()
-    private val savedShopRepository: SavedShopRepository by inject()
+    private val savedShopRepository: SavedShopDataSource by inject()
     private val notificationService: NotificationService by inject()
     private val savedProductService: SavedProductService by inject()
     private val orderRepository: OrderRepository by inject()
@@ -177,47 +177,47 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
     private val scrollListener = object : BrowserWebView.OnScrollListener {
 
         override fun onScrolled(scrollY: Int, oldScrollY: Int) {
-            binding.appBar.setScrolled(scrollY > 0)
+            binding.appBar.setLifted(scrollY > 0)
         }
 
         override fun onScrollSettled(y: Int) {}
     }
 
     private val permissionsLauncher: ActivityResultLauncher<Array<String>> =
-        registerForPermissionsResult { result ->
+        createMultiplePermissionLauncher { result ->
             webChromeClient.onPermissionResult(result)
         }
 
     private val fileChooserLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResultCallback { result ->
+        createActivityResultLauncher { result ->
             webChromeClient.onActivityResult(result)
         }
 
     private val productPickerLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResultCallback { result ->
-            val json = ProductPickerHelper.getResult(result)
+        createActivityResultLauncher { result ->
+            val json = ProductPickerHelper.toSelectedProductsJson(result)
             if (json != null) {
                 val webView = WebViewHelper.findOtherWebView(binding.contentFrame, binding.webView) ?: binding.webView
-                webView.evaluateJavascript(WebViewScript.productPickerResultScript(json), null)
+                webView.evaluateJavascript(WebViewScript.productPickerListScript(json), null)
             }
         }
 
     private val ePickPostLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResultCallback { result ->
+        createActivityResultLauncher { result ->
             if (result.resultCode == RESULT_OK) {
                 result.data?.getStringExtra("EXTRA_POST_ID")?.let { postId ->
-                    binding.webView.evaluateJavascript(WebViewScript.ePickPostCreatedScript(postId), null)
+                    binding.webView.evaluateJavascript(WebViewScript.epickUpdatedScript(postId), null)
                 }
             }
         }
 
     private val contactPermissionLauncher: ActivityResultLauncher<String> =
-        registerForPermissionResult { _ ->
+        createPermissionLauncher { _ ->
             onContactList()
         }
 
     private val notificationPermissionLauncher: ActivityResultLauncher<String> =
-        registerForPermissionResult { granted ->
+        createPermissionLauncher { granted ->
             notificationService.onPermissionResult(this, granted)
         }
 
@@ -228,7 +228,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
 
     override fun getNavigationName(): NavigationName = NavigationName.SIMPLE_BROWSER
 
-    override fun getNavigationSub(): HashMap<LogExtraKey, Any> =
+    override fun getNavigationSub(): HashMap<LogExtraKey, Any>? =
         navigationSubOf(LogDataKey.PAGE_URL to currentUrl.ifEmpty { url })
 
     protected open fun updateProgress(progress: Int) {
@@ -254,7 +254,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
             webView.stopLoading()
             contentFrame.visibility = View.INVISIBLE
             emptyView.visibility = View.VISIBLE
-            emptyView.bindWebError(error) { _ -> webView.reload() }
+            emptyView.setWebError(error) { _ -> webView.reload() }
         }
     }
 
@@ -320,7 +320,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
 
     @SuppressLint("JavascriptInterface")
     protected open fun setupWebViewAndObservers() {
-        binding.root.applySystemBarInsets()
+        binding.root.applyEdgeToEdgeInsets()
 
         setupWebView(binding.webView)
         binding.webView.apply {
@@ -382,7 +382,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
             onSavedProductStatus(savedProductService.toJsSavedProductStatus(event.productIdList, false))
             onSavedProductStatusChanged(event.productIdList, false)
         }
-        observeCartCount(cartService, lifecycle) {
+        cartService.collectCartCount(lifecycle) {
             invalidateOptionsMenu()
         }
         subscribeManaged(notificationService.notiStatusSubject) { _ ->
@@ -407,7 +407,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
     }
 
     private fun setupResultListener() {
-        supportFragmentManager.setFragmentResultListener(PhotoPickerDialog.resultKey(), this) { _, bundle ->
+        supportFragmentManager.setFragmentResultListener(PhotoPickerBottomSheetDialog.TAG, this) { _, bundle ->
             val resultList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 runCatching {
                     bundle.getParcelableArrayList("RESULT_LIST", PhotoPickerResult::class.java)
@@ -464,7 +464,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
                 return true
             }
             MENU_CART -> {
-                ZpayBrowserActivity.open(this, ZpayBrowserPage.Cart(false))
+                ZpayBrowserActivity.open(this, ZpayLaunchType.CartLaunch(false))
                 return true
             }
             android.R.id.home -> {
@@ -483,8 +483,8 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
         menu?.findItem(MENU_CART)?.let { item ->
-            item.setBadgeCount((cartService.cartCount.value as Number).toInt())
-            item.applyTheme(lastRequestedTheme)
+            item.showIconBadge(cartService.getItemCountFlow().value)
+            item.applyIconTheme(lastRequestedTheme)
         }
         return super.onPrepareOptionsMenu(menu)
     }
@@ -502,7 +502,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
         traceHandle?.start()
     }
 
-    override fun onBackPressedHandler(): ((() -> Unit) -> Unit)? = { _ ->
+    override fun getBackPressedHandler(): ((() -> Unit) -> Unit)? = { _ ->
         sendBackPerformanceLog()
         val popup = WebViewHelper.findOtherWebView(binding.contentFrame, binding.webView)
         if (popup != null) {
@@ -536,16 +536,16 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
 
     private fun sendBackPerformanceLog() {
         if (loadStartTime > 0L) {
-            PerformanceLogHelper.reportBackWhenNotLoading(
+            PerformanceLogHelper.reportBrowserBackWhenNotLoading(
                 if (::binding.isInitialized) binding.webView.progress else 0,
-                AppClock.currentTimeMillis() - loadStartTime,
+                CurrentTime.now() - loadStartTime,
                 navigation,
             )
         }
     }
 
     private fun checkIsOffGif() = launch {
-        WebViewHelper.evaluateJavascript(binding.contentFrame, WebViewScript.isOffGifScript(preference.isOffGif))
+        WebViewHelper.evaluateJavascript(binding.contentFrame, WebViewScript.offGifScript(preference.isOffGif))
     }
 
     private fun checkAppNotificationStatus() = launch {
@@ -588,7 +588,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
     private fun onContactList() = launch {
         WebViewHelper.evaluateJavascript(
             binding.contentFrame,
-            WebViewScript.contactListScript(ContactReader.read(this@SimpleBrowserActivity)),
+            WebViewScript.contactListScript(ContactsLoader.loadContacts(this@SimpleBrowserActivity)),
         )
     }
 
@@ -608,7 +608,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
         try {
             NavigationUtil.openExternalBrowser(this@SimpleBrowserActivity, url)
         } catch (e: ActivityNotFoundException) {
-            ToastUtil.show(R.string.the_app_is_not_installed, 0)
+            SingleToast.showToastResId(R.string.the_app_is_not_installed, 0)
         }
     }
 
@@ -622,7 +622,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
     }
 
     private fun onProductReviewListFilter() = launch {
-        WebViewHelper.evaluateJavascript(binding.contentFrame, WebViewScript.reviewFilterInfoScript(reviewFilterInfo))
+        WebViewHelper.evaluateJavascript(binding.contentFrame, WebViewScript.productReviewFilterScript(reviewFilterInfo))
     }
 
     @Deprecated(message = "onSavedProductStatusChanged 로 전환")
@@ -678,13 +678,13 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
 
     private fun addBookmark(shopMainDomain: String, log: String? = null) = launch {
         val bookmarkService: BookmarkService = get()
-        val shopId = get<ShopService>().getShop(shopMainDomain).shopId
-        bookmarkService.addBookmark(shopId, onResult = { result ->
+        val shopId = get<ShopService>().get(shopMainDomain).shopId
+        bookmarkService.addShopOrRequestLogin(shopId, callback = { result ->
             if (result.isSuccess) {
-                val bookmarkLog = BookmarkLogHelper.create(navigation, log)
-                ActionLogger.logBookmarkAdd(
+                val bookmarkLog = BookmarkUtils.createBookmarkLog(navigation, log)
+                AnalyticsLogger.logObjectSaveWithData(
                     bookmarkLog.navigation,
-                    LogObject.Shop(shopId).fromAttributes(bookmarkLog.logExtraData),
+                    LogObject.Shop2(shopId).fromAttributes(bookmarkLog.logExtraData),
                     bookmarkLog.logExtraData,
                 )
             }
@@ -693,13 +693,13 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
 
     private fun removeBookmark(shopMainDomain: String, log: String? = null) = launch {
         val bookmarkService: BookmarkService = get()
-        val shopId = get<ShopService>().getShop(shopMainDomain).shopId
-        bookmarkService.removeBookmark(shopId, shopMainDomain) { result ->
+        val shopId = get<ShopService>().get(shopMainDomain).shopId
+        bookmarkService.removeShopWithCallback(shopId, shopMainDomain) { result ->
             if (result.isSuccess) {
-                val bookmarkLog = BookmarkLogHelper.create(navigation, log)
-                ActionLogger.logBookmarkRemove(
+                val bookmarkLog = BookmarkUtils.createBookmarkLog(navigation, log)
+                AnalyticsLogger.logSavedContentRemoveWithData(
                     bookmarkLog.navigation,
-                    LogObject.Shop(shopId).fromAttributes(bookmarkLog.logExtraData),
+                    LogObject.Shop2(shopId).fromAttributes(bookmarkLog.logExtraData),
                     bookmarkLog.logExtraData,
                 )
             }
@@ -731,16 +731,16 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
             price,
             discountRate,
             isZpay,
-            log?.let { parseLogParameter(it) },
+            log?.parseWebLogData(),
         )
     }
 
     private fun removeSavedProduct(identifier: ProductIdentifier, log: String?) = launch {
-        SavedProductHelper.removeSavedProduct(
+        SavedProductHelper.launchSaveProductInScope(
             binding.root,
             navigation,
             identifier,
-            if (log != null) parseLogParameter(log) else null,
+            log?.parseWebLogData(),
         )
     }
 
@@ -749,9 +749,9 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
     }
 
     private fun sendEvent(eventName: String) = launch {
-        val shopMainDomain = shopDomainResolver.findShopMainDomain(binding.webView.url) ?: return@launch
+        val shopMainDomain = shopDomainResolver.getMainDomain(binding.webView.url) ?: return@launch
         val uri = Uri.parse("zigzag://event/$shopMainDomain/$eventName")
-        val orderId = uri.queryParameterOf(LogDataKey.ORDER_ID)
+        val orderId = uri.getQueryParamValue(LogDataKey.ORDER_ID)
         if (eventName.startsWith("order_done") && !orderId.isNullOrEmpty()) {
             val orderType = if (eventName.startsWith("order_done_npay")) OrderType.N_PAY else OrderType.SHOP
             val amount = uri.getQueryParameter("amount")?.toIntOrNull() ?: -1
@@ -764,7 +764,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
     }
 
     private fun showToast(message: String) = launch {
-        ToastUtil.show(message)
+        SingleToast.showToast(message)
     }
 
     private inner class MainWebViewClient : BrowserWebViewClient(this@SimpleBrowserActivity) {
@@ -783,7 +783,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
                 injectScript(view)
             }
             if (loadStartTime == -1L) {
-                loadStartTime = AppClock.currentTimeMillis()
+                loadStartTime = CurrentTime.now()
             }
         }
 
@@ -794,7 +794,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
                 injectScript(view)
             }
             pendingUrl = null
-            view?.evaluateJavascript(scriptService.pageFinishedScript(), null)
+            view?.evaluateJavascript(scriptService.getZigzagAtLoadFinishScript(), null)
 
             hideProgressBar()
 
@@ -813,8 +813,8 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
             showContent()
             if (currentUrl != pageUrl) {
                 currentUrl = pageUrl
-                if (isPageViewLogEnabled()) {
-                    sendPageView()
+                if (isResumed2()) {
+                    sendPageViewLog()
                 }
             }
             if (url != pageUrl) {
@@ -1114,14 +1114,14 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
         @JavascriptInterface
         override fun openPhotoPicker(body: String?) {
             launch {
-                PhotoPickerDialog.newInstance(body).show(supportFragmentManager, null)
+                PhotoPickerFileHelper.showPhotoPicker(this@SimpleBrowserActivity, body)
             }
         }
 
         @JavascriptInterface
         override fun openProductPicker(body: String?) {
             launch {
-                productPickerLauncher.launch(ProductPickerHelper.createIntent(this@SimpleBrowserActivity, body))
+                ProductPickerHelper.launchSelectingProduct(this@SimpleBrowserActivity, productPickerLauncher, body)
             }
         }
 
@@ -1130,7 +1130,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
             lifecycleScope.launch {
                 WebViewHelper.evaluateJavascript(
                     binding.contentFrame,
-                    WebViewScript.postMessageScript(message, targetOrigin),
+                    WebViewScript.zigzagMessageScript(message, targetOrigin),
                 )
             }
         }
@@ -1255,7 +1255,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
 
         @JavascriptInterface
         override fun sendSMS(body: String?) {
-            logIfFailure(
+            handleResult(
                 runCatching {
                     if (body != null) {
                         val bodyJson = JSONObject(body)
@@ -1425,11 +1425,11 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
 
         @JavascriptInterface
         override fun vibrateWithDuration(body: String?) {
-            logIfFailure(
+            handleResult(
                 runCatching {
                     if (body != null) {
                         val duration = JSONObject(body).getLong("duration")
-                        VibrationHelper.vibrate(duration)
+                        VibrationHelper.vibrateFor(duration)
                     }
                     Unit
                 },
@@ -1437,7 +1437,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
         }
 
         @JavascriptInterface
-        @TemporaryApi(message = "자바스크립트 호출 오류 대응을 위해 임시로 유지")
+        @KeepTemporarily(message = "자바스크립트 호출 오류 대응을 위해 임시로 유지")
         @Deprecated("Deprecated in ZigZagJSInterface")
         override fun zslo() {}
     }

@@ -10,24 +10,24 @@ import kotlin.jvm.JvmStatic
 @StabilityInferred(parameters = 0)
 class ZendeskBrowserActivity : SimpleBrowserActivity() {
 
-    override fun onProgressChanged3(progress: Int) {
-        super.onProgressChanged3(progress)
+    override fun updateProgress(progress: Int) {
+        super.updateProgress(progress)
         // The loader is hidden early, at 75% progress, without waiting for the page to finish. The
         // VISIBLE check stops later ticks from setting GONE again.
-        if (getBinding().dotLoaderView.visibility == View.VISIBLE && progress >= 75) {
-            getBinding().dotLoaderView.visibility = View.GONE
+        if (binding.dotLoaderView.visibility == View.VISIBLE && progress >= 75) {
+            binding.dotLoaderView.visibility = View.GONE
         }
     }
 
-    override fun hideDotLoader() {
-        super.hideDotLoader()
+    override fun hideProgressBar() {
+        super.hideProgressBar()
         // After the base class runs, the loader is forced hidden here as well.
-        getBinding().dotLoaderView.visibility = View.GONE
+        binding.dotLoaderView.visibility = View.GONE
     }
 
-    override fun showDotLoader() {
-        super.showDotLoader()
-        getBinding().dotLoaderView.visibility = View.VISIBLE
+    override fun showProgressOrHide() {
+        super.showProgressOrHide()
+        binding.dotLoaderView.visibility = View.VISIBLE
     }
 
     companion object {

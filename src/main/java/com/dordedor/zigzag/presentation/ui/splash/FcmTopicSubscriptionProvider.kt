@@ -5,9 +5,11 @@ import android.content.ComponentCallbacks
 import com.dordedor.zigzag.service.FcmTopicSubscriptionService
 
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
+@OptIn(KoinInternalApi::class)
 class FcmTopicSubscriptionProvider(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,

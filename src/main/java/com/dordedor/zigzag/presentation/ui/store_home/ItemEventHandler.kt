@@ -15,6 +15,7 @@ import com.dordedor.zigzag.presentation.model.FilterChipUIModel
 import com.dordedor.zigzag.presentation.model.FullLookBookUIModel
 import com.dordedor.zigzag.presentation.model.GoodsCardUIModel
 import com.dordedor.zigzag.presentation.model.GoodsCardUiModel
+import com.dordedor.zigzag.presentation.model.HeaderModel
 import com.dordedor.zigzag.presentation.model.HeaderUiModel
 import com.dordedor.zigzag.presentation.model.ImageBannerAndListUIModel
 import com.dordedor.zigzag.presentation.model.ImageCardUIModel
@@ -53,17 +54,17 @@ class ItemEventHandler(private val fragment: StoreHomeProductListFragment) : Def
             is BackgroundEntryBannerUIModel -> fragment.handleSectionClicked(model = item)
             is FilterItemModel.DefaultItemModel.Tap -> fragment.handleCheckClicked(click = item)
             is CheckButtonAndSortingUiModel.SortingTap ->
-                fragment.handleFilterList(change = item.itemList)
+                fragment.handleFilterList(change = item.items)
             is GoodsCardUIModel ->
-                fragment.handleGoodsClicked(view, item.domainStateHolder, item.goodsPositionValue, item.logIndex)
+                fragment.handleGoodsClicked(view, item.domainStateHolder, item.goodsPosition, item.logIndex)
             is ImageCardUIModel.BookmarkTap ->
                 fragment.handleGoodsCardLogged(item.data, item.goodsPosition)
             is GoodsCardUIModel.BookmarkTap ->
-                fragment.handleGoodsCardLogged(item.goodsCard, item.position, item.logIndex)
+                fragment.handleGoodsCardLogged(item.data, item.goodsPosition, item.logIndex)
             is TextAndSortingUiModel.SortingTap ->
-                fragment.handleFilterList(change = item.itemList)
+                fragment.handleFilterList(change = item.items)
             is SortAndColumnUIModel.SortingTap ->
-                fragment.handleFilterList(change = item.itemList)
+                fragment.handleFilterList(change = item.items)
             is CarouselUIModel.CarouselGoodsCardUIModel ->
                 fragment.handleGoodsLinkClicked(model = item)
             is CarouselUIModel.CarouselGoodsCardUIModel.BookmarkTap ->
@@ -76,17 +77,17 @@ class ItemEventHandler(private val fragment: StoreHomeProductListFragment) : Def
                 fragment.handleTabClicked(target = item)
             is HeaderModel.WithMoreButton.WithMoreButtonAction.LandingUrl ->
                 fragment.handleElementClicked(element = item.element)
-            is ChipAndSortingUIModel.TapSorting -> fragment.handleFilterList(change = item.itemList)
+            is ChipAndSortingUIModel.TapSorting -> fragment.handleFilterList(change = item.items)
             // This branch has no "is", so it matches by equality against this single value, not by
             // type.
-            ChipAndSortingUIModel.TapChangeColumn -> fragment.viewModelOf.toggleGoodsImageColumnCount()
+            ChipAndSortingUIModel.TapChangeColumn -> fragment.viewModel.toggleGoodsImageColumnCount()
             is ButtonElement -> fragment.handleElementClicked(item)
             is ContentItem.Action -> {
                 fragment.handleEndClicked(action = item)
             }
             is GoodsCardUiModel.BookmarkTap -> fragment.handleGoodsCardLogged(
-                item.card,
-                item.position
+                item.data,
+                item.goodsPosition
             )
             is GoodsCardUiModel -> fragment.handleRecommendClicked(goodsCardUiModel = item)
             is ImageBannerAndListUIModel.BannerLanding.LandingInfo -> fragment.handleButtonClicked(item)
@@ -102,15 +103,15 @@ class ItemEventHandler(private val fragment: StoreHomeProductListFragment) : Def
             is SortAndColumnUIModel.ColumnTap -> {
                 // The column count is toggled before logging, so the logged CATALOG_VIEW_TYPE is
                 // the new count. For example, going from 2 to 3 columns logs "3".
-                fragment.viewModelOf.toggleGoodsImageColumnCount()
+                fragment.viewModel.toggleGoodsImageColumnCount()
                 // Without a UBL on the item, log a default catalog view type event with the current column count
                 AnalyticsLogger.logObjectEventWithData(
                     navigation = fragment.navigation,
                     logObject = (item.ubl?.ublObject?.let { with(LogObject) { it.fromUxObject() } }
-                        ?: LogObject.Button2(ButtonAction.CATALOG_VIEW_TYPE).buildEvent()),
+                        ?: LogObject.Button(ButtonAction.CATALOG_VIEW_TYPE).buildEvent()),
                     data = item.ubl?.serverLog?.toLogExtraData()
                         ?: createParamMap(
-                            LogParam.CATALOG_VIEW_TYPE to fragment.viewModelOf.columnCount.toString(),
+                            LogParam.CATALOG_VIEW_TYPE to fragment.viewModel.getColumnCount().toString(),
                         )
                 )
             }
@@ -124,11 +125,11 @@ class ItemEventHandler(private val fragment: StoreHomeProductListFragment) : Def
                 fragment.handleGoodsClicked(
                     view = view,
                     pageViewModel = item.domainStateHolder,
-                    goodsPosition = item.goodsPositionValue,
+                    goodsPosition = item.goodsPosition,
                     logIndex = item.logIndex
                 )
             is LiveBenefitGroup.BookmarkTap ->
-                fragment.handleGoodsCardLogged(item.goodsCard, item.position, item.logIndex)
+                fragment.handleGoodsCardLogged(item.goodsCard, item.goodsPosition, item.logIndex)
             is UxLiveContentBannerItemViewModel ->
                 fragment.handleShopLogged(item.landingUrl, item.ubl, item.logIndex)
             is UxLiveEndedBannerItemViewModel ->

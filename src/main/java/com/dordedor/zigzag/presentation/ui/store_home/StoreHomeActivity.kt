@@ -236,7 +236,7 @@ class StoreHomeActivity :
     /**
      * Left empty; this screen's startup trace is the one created in onCreate.
      */
-    override fun onCreateTrace() {}
+    fun onCreateTrace() {}
 
     override fun onPause() {
         super.onPause()

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 /** 감싼 함수로 동등성을 판단하는 [Observer] 어댑터. */
 private class StoreHomeFunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hashCode both look only at the wrapped function, so a new wrapper around the

@@ -275,7 +275,7 @@ class StoreHomeProductListFragment : VisibleLifecycleFragment(), BackPressHandle
             .apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int =
-                        (goodsAdapter.getItem(position) as GridLayoutSpanSize).getSpanSize(6)
+                        (goodsAdapter.itemAt(position) as GridLayoutSpanSize).getSpanSize(6)
                 }
                 n3(true)
             }
@@ -286,7 +286,7 @@ class StoreHomeProductListFragment : VisibleLifecycleFragment(), BackPressHandle
 
         recyclerView.addOnChildAttachStateChangeListener(ChildAttachListener(recyclerView, this))
         ViewPagerSwipeHelper.setupViewPagerSwipeReleasedListener(recyclerView)
-        myGoodsStateObserver.attach(recyclerView)
+        myGoodsStateObserver.setRecyclerView(recyclerView)
 
         return recyclerView
     }
@@ -376,7 +376,7 @@ class StoreHomeProductListFragment : VisibleLifecycleFragment(), BackPressHandle
         // throwing. Items that are not Trackable are dropped as well.
         val trackables = binding.rvList.layoutManager?.visibleItemPositions()?.mapNotNull { position ->
             runCatching {
-                goodsAdapter.getItem(position) as? Trackable
+                goodsAdapter.itemAt(position) as? Trackable
             }.getOrNull()
         }
         // With no layout manager an empty list is still reported, so the completion callback and

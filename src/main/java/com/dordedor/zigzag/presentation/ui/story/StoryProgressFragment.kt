@@ -28,10 +28,10 @@ import com.dordedor.zigzag.domain.model.ShopIdentifier
 import com.dordedor.zigzag.domain.model.StoryUnit
 import com.dordedor.zigzag.presentation.model.CouponPreviewUiModel
 import com.dordedor.zigzag.presentation.model.StoryShopIdentifier
-import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.showSafely
+import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.show
 import com.dordedor.zigzag.presentation.ui.common.slide_progress.SlideProgressHandler
 import com.dordedor.zigzag.presentation.ui.common.slide_progress.UiMode
-import com.dordedor.zigzag.presentation.ui.common.slide_progress.nextStep
+import com.dordedor.zigzag.presentation.ui.common.slide_progress.next
 import com.dordedor.zigzag.presentation.ui.common.slide_progress.pauseProgress
 import com.dordedor.zigzag.presentation.ui.common.slide_progress.resumeProgress
 import com.dordedor.zigzag.presentation.ui.login.ZigZagAccountLoginActivity
@@ -169,33 +169,33 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
         pageViewModel.setUiMode(UiMode.Hold)
         val managementDialog = StoryManagementDialog(context = context).apply {
             if (storyViewModel.getSelectedProducts().isEmpty() || pageViewModel.storyArchiveViewerInfo != null) {
-                hideDeleteProductMenu()
+                hideDeleteProductButton()
             }
             setOnDismissListener {
                 resumeProgress()
                 pageViewModel.setUiMode(UiMode.Normal)
             }
-            onDeleteProduct = {
+            setOnDeleteProduct {
                 this@StoryProgressFragment.activity?.let {
-                    StoryTabBottomSheet.show(
+                    StoryAttributesTabBottomSheetDialog.show(
                         it,
-                        StoryTab.ProductList,
+                        StoryTargetType.ProductList,
                         this@StoryProgressFragment.tag,
-                        StoryProductUiModel.Item.Action.Delete
+                        ListItemBase.ProductTagItem.ButtonMode.Delete
                     )
                 }
                 dismiss()
             }
-            onDeleteStory = {
+            setOnDeleteStory {
                 onDeleteStoryClicked(context, this)
             }
         }
-        managementDialog.showSafely()
+        managementDialog.show()
     }
 
     private fun onReportClicked(
         context: Context,
-        dialog: StoryReportOptionDialog,
+        dialog: StoryReportDialog,
     ) {
         // Logged-out users are sent to login and the options dialog stays open. The dialog is
         // dismissed only on the logged-in path.
@@ -257,19 +257,19 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
         val storyId = storyViewModel.getCurrentStoryId() ?: return
         pauseProgress()
         pageViewModel.setUiMode(UiMode.Hold)
-        val optionDialog = StoryReportOptionDialog(
+        val optionDialog = StoryReportDialog(
             context,
-            StoryReportOptionDialog.Params(navigation, storyId, storyViewModel.storyShopIdentifier.shopId)
+            StoryReportDialog.SelectReportClickLogInfo(navigation, storyId, storyViewModel.storyShopIdentifier.shopId)
         ).apply {
             setOnDismissListener {
                 resumeProgress()
                 pageViewModel.setUiMode(UiMode.Normal)
             }
-            onReportClick = {
+            bindReportClick {
                 onReportClicked(context, this)
             }
         }
-        optionDialog.showSafely()
+        optionDialog.show()
     }
 
     private fun updateStoryDocument(list: List<StoryUnit.Document>) {
@@ -277,7 +277,7 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
         // read only after it returns.
         if (validatePosition(list).not()) return
         val item = list[storyViewModel.selectedIndexFlow.value]
-        binding.cardView.setStoryDocument(item)
+        binding.renderCanvas.setStoryDocument(item)
         if (viewedDocumentIds.contains(item.referenceId).not()) {
             logStoryViewed(item)
         }
@@ -290,7 +290,7 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
         }
     }
 
-    private fun updateProducts(list: List<List<StoryProductUiModel.Item>>) {
+    private fun updateProducts(list: List<List<ListItemBase.ProductTagItem>>) {
         val index = storyViewModel.selectedIndexFlow.value
         val item = list.getOrNull(index) ?: return
         binding.taggedProductView.setProducts(item)
@@ -331,7 +331,7 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
         }
     }
 
-    private fun logProductViewed(item: StoryProductUiModel.Item) {
+    private fun logProductViewed(item: ListItemBase.ProductTagItem) {
         if (isResumed) {
             val productRows = storyViewModel.productRowList.value
             // A product view is logged only when there is exactly one product row.
@@ -391,7 +391,7 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
                 return false
             }
             storyViewModel.setSelectedIndex((index - 1).coerceAtLeast(0))
-            nextStep()
+            next()
             return true
         }
         return list.indices.contains(index)
@@ -442,7 +442,7 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
         val binding = binding
         binding.root.applyInsetsPadding()
         binding.cardView.bindTransitionView(R.id.shortSlideView)
-        binding.cardView.setStoryContext(storyViewModel.storyContext)
+        binding.renderCanvas.setStoryContext(storyViewModel.storyContext)
         binding.cardView.setOnTouchListener { _, motionEvent ->
             onTouchEvent(motionEvent)
         }
@@ -453,7 +453,7 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
                 storyViewModel.setSelectedIndex(position)
                 val item = storyViewModel.getSelectedDocument()
                 if (item != null) {
-                    binding.cardView.setStoryDocument(item)
+                    binding.renderCanvas.setStoryDocument(item)
                     logStoryViewed(item)
                 }
                 val productCards = storyViewModel.getSelectedProducts()
@@ -498,14 +498,14 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
         }
         binding.taggedProductView.apply {
             setOnClickListener {
-                logAndOpenTab(StoryTab.ProductList)
+                logAndOpenTab(StoryTargetType.ProductList)
             }
             setOnProductSaveListener { productCard, isSaved ->
                 onProductSaved(productCard, isSaved)
             }
         }
         binding.couponPreview.setOnClickListener {
-            logAndOpenTab(StoryTab.Coupon)
+            logAndOpenTab(StoryTargetType.Coupon)
         }
         binding.shopLogo.setOnClickListener {
             val context = context ?: return@setOnClickListener
@@ -516,20 +516,20 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
         }
     }
 
-    private fun logAndOpenTab(mode: StoryTab) {
+    private fun logAndOpenTab(mode: StoryTargetType) {
         // A single product opens its detail directly. The bottom sheet and the click log below are
         // then skipped.
-        if (mode == StoryTab.ProductList && openProductDetail()) {
+        if (mode == StoryTargetType.ProductList && openProductDetail()) {
             return
         }
         activity?.let {
-            StoryTabBottomSheet.show(it, mode, tag)
+            StoryAttributesTabBottomSheetDialog.show(it, mode, tag)
         }
         AnalyticsLogger.logObjectEventWithData(
             navigation = navigation,
             logObject = LogObject.createEvent(
                 types = LogObject.Button2(
-                    action = if (mode == StoryTab.ProductList) {
+                    action = if (mode == StoryTargetType.ProductList) {
                         ButtonAction.VIEW_PRODUCT
                     } else {
                         ButtonAction.VIEW_COUPON
@@ -537,12 +537,12 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
                 )
             ),
             data = when (mode) {
-                StoryTab.ProductList -> createParamMap(
+                StoryTargetType.ProductList -> createParamMap(
                     LogExtraKey2.STORY_ID to storyViewModel.getCurrentStoryId(),
                     LogExtraKey2.SHOP_ID to storyViewModel.storyShopIdentifier.shopId
                 )
                 // The coupon log data is null when no coupon is selected.
-                StoryTab.Coupon -> storyViewModel.getSelectedCouponCard()?.getLogData()
+                StoryTargetType.Coupon -> storyViewModel.getSelectedCouponCard()?.getLogData()
             }
         )
     }

@@ -63,7 +63,7 @@ import com.dordedor.zigzag.util.WebViewMode
 import com.dordedor.zigzag.util.WebViewScript
 import com.dordedor.zigzag.util.saved.SavedProductHelper
 import com.dordedor.zigzag.util.throwIfFailure
-import com.dordedor.zigzag.util.toSelectedProductsJson
+import com.dordedor.zigzag.util.ProductPickerHelper
 import com.dordedor.zigzag.util.umd.UmdBridge
 import com.dordedor.zigzag.util.umd.UmdCache
 import com.dordedor.zigzag.util.umd.ZigzagUmdWebViewScript
@@ -583,7 +583,7 @@ open class BrowserFragment :
         CookieManager2.syncCookies(targetWebView?.url)
     }
 
-    private fun updateShopTracking(shopId: String?, isAdding: Boolean) {
+    private fun updateShopTracking(shopId: String, isAdding: Boolean) {
         val script = if (isAdding) {
             ZigzagUmdWebViewScript.buildSaveShopScript(shopId)
         } else {
@@ -672,7 +672,7 @@ open class BrowserFragment :
     }
 
     private fun onJsResult(result: ActivityResult) {
-        val data = result.toSelectedProductsJson() ?: return
+        val data = ProductPickerHelper.toSelectedProductsJson(result) ?: return
 
         val otherWebView = WebViewHelper.findOtherWebView(binding.loadingContainer, webView)
 

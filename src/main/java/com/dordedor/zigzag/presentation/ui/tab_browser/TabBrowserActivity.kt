@@ -49,7 +49,7 @@ import com.pelribex.logger.ks_log.createParamMap
 import com.pelribex.logger.tti.TtiLogType
 import com.pelribex.logger.tti.TtiLogger
 import app.imageloader.ImageLoaderHolder
-import imageviewloader.load
+import imagebinding.load
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -71,7 +71,7 @@ public class TabBrowserActivity : ZigZagBaseActivity(), BrowserFragment.UrlListe
      * then.
      */
     private val viewModel: TabBrowserViewModel by viewModel {
-        parametersOf(tabBrowserNavigator.pageType, tabBrowserNavigator.isSubTabCachingEnabled)
+        parametersOf(tabBrowserNavigator.pageType, tabBrowserNavigator.isSubTabCaching)
     }
 
     private val ttiLogger: TtiLogger = TtiLogger(this)
@@ -97,7 +97,7 @@ public class TabBrowserActivity : ZigZagBaseActivity(), BrowserFragment.UrlListe
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        if (!tabBrowserNavigator.isHideDefaultButton) {
+        if (!tabBrowserNavigator.hideDefaultButton) {
             // The fixed ids 0 and 1 are checked first in onOptionsItemSelected. A buttonMap key
             // equal to either would never reach the map lookup.
             menu.add(Menu.NONE, SearchMenuId, Menu.NONE, R.string.search)?.setIcon(R.drawable.icon_search_bold_32)?.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
@@ -111,7 +111,7 @@ public class TabBrowserActivity : ZigZagBaseActivity(), BrowserFragment.UrlListe
         // When no result exists yet this counts as success, so navigator colors are used.
         val isFailure = this.viewModel.pageResult.value?.isFailure ?: false
 
-        if (!tabBrowserNavigator.isHideDefaultButton) {
+        if (!tabBrowserNavigator.hideDefaultButton) {
             menu.findItem(SearchMenuId)?.setIconTint(resolveToolbarTextColor(isFailure))
             updateMenuItemColors(menu, CartMenuId, isFailure)
         }
@@ -150,9 +150,9 @@ public class TabBrowserActivity : ZigZagBaseActivity(), BrowserFragment.UrlListe
         if (item.itemId == SearchMenuId) {
             val srpPageId = viewModel.currentSrpPageId
             if (srpPageId == null) {
-                IntegratedSearchActivity.startDefault(this)
+                IntegratedSearchActivity.start(this)
             } else {
-                IntegratedSearchActivity.startWithKeyword(context = this, srpPageId = srpPageId)
+                IntegratedSearchActivity.startWithKeyword(activity = this, pageId = srpPageId)
             }
 
             return true
@@ -278,7 +278,7 @@ public class TabBrowserActivity : ZigZagBaseActivity(), BrowserFragment.UrlListe
 
         // A change in cart count reloads the buttons, which invalidates the menu so the badge
         // count is redrawn.
-        collectCartCount(cartService, lifecycle) { requestRefresh() }
+        cartService.collectCartCount(lifecycle) { requestRefresh() }
 
         viewModel.pageResult.observe(this) { async ->
             when (async) {
@@ -300,7 +300,7 @@ public class TabBrowserActivity : ZigZagBaseActivity(), BrowserFragment.UrlListe
                     if (pageItemId == null) {
                         // Without a deep-linked tab, the stored selection is restored if there is
                         // one.
-                        viewModel.getStoredPageId()?.also {
+                        viewModel.storedPageId?.also {
                             onUrlChanged(it)
                         }
                     } else {
@@ -341,7 +341,7 @@ public class TabBrowserActivity : ZigZagBaseActivity(), BrowserFragment.UrlListe
         val pagerAdapter = TabBrowserPagerAdapter(this.supportFragmentManager, tabBrowserNavigator.pageType, tabBrowserNavigator.backgroundColor, this, this)
         binding.viewPager.adapter = pagerAdapter
         this.pagerAdapter = pagerAdapter
-        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        binding.tabView.setupWithViewPager(binding.viewPager)
         binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             public override fun onPageSelected(position: Int) {
                 // Buttons depend on the selected page, so they are reloaded on every page change,
@@ -437,7 +437,7 @@ public class TabBrowserActivity : ZigZagBaseActivity(), BrowserFragment.UrlListe
         menu.findItem(menuId)?.also {
             // The badge shows the count at the moment the menu is prepared. collectCartCount
             // triggers a new prepare when the count changes.
-            it.showIconBadge(cartService.itemCountFlow.value)
+            it.showIconBadge(cartService.getItemCountFlow().value)
             it.setIconTint(resolveToolbarTextColor(isFailure))
             it.applyIconTint(resolveMenuIconColor(isFailure))
             it.setIconColor(resolveMenuBadgeColor(isFailure))
@@ -459,7 +459,7 @@ public class TabBrowserActivity : ZigZagBaseActivity(), BrowserFragment.UrlListe
 
     private fun setTabIndicatorColor(color: Int?) {
         color?.also {
-            binding.tabLayout.setSelectedTabIndicatorColor(it)
+            binding.tabView.setSelectedTabIndicatorColor(it)
         }
     }
 
@@ -480,7 +480,7 @@ public class TabBrowserActivity : ZigZagBaseActivity(), BrowserFragment.UrlListe
         // list gives -1, which ViewPager raises to its default.
         binding.viewPager.offscreenPageLimit = pageLimit - 1
         pagerAdapter.setPageItems(tabItemList)
-        applyTabTitles(binding.tabLayout, tabItemList)
+        applyTabTitles(binding.tabView, tabItemList)
     }
 
     private fun applyWindowInsets() {
@@ -509,7 +509,7 @@ public class TabBrowserActivity : ZigZagBaseActivity(), BrowserFragment.UrlListe
         tabItemList.forEachIndexed { index, item ->
             tabView.getTabAt(index)?.also { tab ->
                 val tabItem = ZTextTabItem(this)
-                tabItem.text = item.name
+                tabItem.setText(item.name)
                 item.nameColor.toColorStateList()?.also {
                     tabItem.setTextColorStateList(it)
                 }
@@ -534,7 +534,7 @@ public class TabBrowserActivity : ZigZagBaseActivity(), BrowserFragment.UrlListe
         // Results from any other page are ignored, so TTI is logged only for the page the screen
         // opened on.
         if (currentPageId == pageId) {
-            ttiLogger.log(ttiStatus)
+            ttiLogger.finish(ttiStatus)
         }
     }
 

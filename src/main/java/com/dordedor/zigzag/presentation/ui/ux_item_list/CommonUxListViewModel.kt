@@ -33,47 +33,44 @@ open class CommonUxListViewModel(
     private val uxItemListStateHolder: CommonUxUiModelListStateHolder,
     private val stickyHeaderStateHolder: UxItemListViewState,
     ddpMapperParameters: DDPUIModelMapper.Parameters
-) : DdpBaseViewModel(ddpMapperParameters.delegatorInstance),
+) : DdpBaseViewModel(ddpMapperParameters.delegator),
     UxItemListPageListener,
     UxItemListEventHandler,
     UxItemListViewState by stickyHeaderStateHolder,
-    SearchFormStateHolder {
+    SearchFormStateHolder by uxItemListStateHolder {
     /**
      * There is no replay and no buffer. An action emitted while nothing collects eventFlow is
      * dropped, and it is not delivered to collectors that start later.
      */
     private val actionFlow = MutableSharedFlow<ListItem>()
 
-    override val eventFlow: SharedFlow<ListItem>
-        get() = actionFlow
+    override fun getEventFlow(): SharedFlow<ListItem> = actionFlow
 
-    override val effectMap: Map<KClass<out StateAction>, Lazy<RequestStateUpdater<StateAction>>>
+    val effectMap: Map<KClass<out StateAction>, Lazy<RequestStateUpdater<StateAction>>>
         get() = uxItemListStateHolder.actionDelegates
 
-    override val headerState: LiveData<PresentationModelBase?>
-        get() = stickyHeaderStateHolder.headerState
+    override fun getHeaderState(): LiveData<PresentationModelBase?> = stickyHeaderStateHolder.headerState
 
-    override val itemState: LiveData<PresentationModelGroup?>
-        get() = stickyHeaderStateHolder.itemState
+    override fun getItemState(): LiveData<PresentationModelGroup?> = stickyHeaderStateHolder.itemState
 
-    override val itemListState: LiveData<AsyncState<List<ListItemModel>?>>
+    val itemListState: LiveData<AsyncState<List<ListItemModel>>>
         get() = uxItemListStateHolder.uxUiModelLiveData
 
-    override val queryInputFlow: StateFlow<UxItemListQueryInput>
+    val queryInputFlow: StateFlow<UxItemListQueryInput>
         get() = uxItemListStateHolder.queryInputFlow
 
     val stateHolder: CommonUxUiModelListStateHolder
         get() = uxItemListStateHolder
 
     val pageInfoInput: PageInfoInput
-        get() = uxItemListStateHolder.pageInputStateHolder.pageInfoInput()
+        get() = uxItemListStateHolder.pageInputStateHolder.currentPageInfo
 
-    override fun <T> findUxUIModel(uxUIModel: ListItemModel): T? {
+    fun <T> findUxUIModel(uxUIModel: ListItemModel): T? {
         return uxItemListStateHolder.findItemModel(uxUIModel)
     }
 
-    override fun setSwipeRefreshing(refreshing: Boolean) {
-        uxItemListStateHolder.isAutoLoad = refreshing
+    fun setSwipeRefreshing(refreshing: Boolean) {
+        uxItemListStateHolder.setAutoLoad(refreshing)
     }
 
     /**
@@ -100,7 +97,7 @@ open class CommonUxListViewModel(
             uxItemListStateHolder.pageInputStateHolder.toggleSubFilterId(it)
         } ?: pageInfoInput.subFilterIdList
     ) {
-        uxItemListStateHolder.pageInputStateHolder.update(
+        uxItemListStateHolder.pageInputStateHolder.updatePageInfo(
             pageId,
             departmentId,
             categoryId,
@@ -113,11 +110,11 @@ open class CommonUxListViewModel(
         )
     }
 
-    override suspend fun loadNextPage() {
+    open suspend fun loadNextPage() {
         uxItemListStateHolder.fetchDdpComponents()
     }
 
-    override fun applyQueryInput(queryInput: UxItemListQueryInput) {
+    fun applyQueryInput(queryInput: UxItemListQueryInput) {
         uxItemListStateHolder.setQueryInput(queryInput)
     }
 
@@ -136,19 +133,19 @@ open class CommonUxListViewModel(
         stickyHeaderStateHolder.setStickyHeaderState(headerModel, itemState)
     }
 
-    override fun selectFilterIndex(index: Int) {
+    fun selectFilterIndex(index: Int) {
         uxItemListStateHolder.loadPage(index)
     }
 
-    override fun selectSortingIndex(index: Int) {
+    fun selectSortingIndex(index: Int) {
         uxItemListStateHolder.clearItemsFrom(index)
     }
 
-    override fun scrollToItem(index: Int) {
-        uxItemListStateHolder.releaseDdpComponentsFrom(index)
+    fun scrollToItem(index: Int) {
+        uxItemListStateHolder.resetDdpFetchedState(index)
     }
 
-    override fun setLoading2(loading: Boolean) {
+    fun setLoading2(loading: Boolean) {
         uxItemListStateHolder.reset(loading)
     }
 
@@ -157,11 +154,11 @@ open class CommonUxListViewModel(
     }
 
     @MainThread
-    override fun handleRequest(request: StateAction) {
+    fun handleRequest(request: StateAction) {
         uxItemListStateHolder.onActionEvent(request)
     }
 
-    override fun cancelRequests() {
+    fun cancelRequests() {
         uxItemListStateHolder.clearAllItems()
     }
 
@@ -195,7 +192,7 @@ open class CommonUxListViewModel(
         )
     }
 
-    override fun refreshAll() {
+    fun refreshAll() {
         uxItemListStateHolder.onStop()
     }
 
@@ -204,7 +201,7 @@ open class CommonUxListViewModel(
     }
 
     fun attachStateHolder() {
-        uxItemListStateHolder.setListener(this)
+        uxItemListStateHolder.setPageListener(this)
     }
 
     init {
@@ -225,8 +222,8 @@ open class CommonUxListViewModel(
         )
         // The delegator and mapper parameters are assigned before this ViewModel is registered as
         // the holder's listener.
-        uxItemListStateHolder.actionEventDelegator = this
-        uxItemListStateHolder.ddpMapperParameters = ddpMapperParameters
+        uxItemListStateHolder.setActionEventDelegator(this)
+        uxItemListStateHolder.setDdpMapperParameters(ddpMapperParameters)
         attachStateHolder()
     }
 }

@@ -41,7 +41,7 @@ abstract class CommonUxUiModelListStateHolder(
                 pagingStateHolder.handleFetchMoreAndBuildList()
             },
             load = {
-                doFetchPageInfo()
+                doFetchPageInfo().orEmpty()
             },
         )
 
@@ -91,7 +91,7 @@ abstract class CommonUxUiModelListStateHolder(
     }
 
     override fun setAutoLoad(autoLoad: Boolean) {
-        pagingStateHolder.setAutoLoad(autoLoad)
+        pagingStateHolder.setLoading(autoLoad)
     }
 
     override suspend fun fetchDdpComponents() {
@@ -107,7 +107,7 @@ abstract class CommonUxUiModelListStateHolder(
         if (queryInputFlow.value.pageId.isEmpty()) {
             return
         }
-        pagingStateHolder.loadPage(index)
+        pagingStateHolder.onScrollPositionChanged(index)
     }
 
     /**
@@ -141,7 +141,7 @@ abstract class CommonUxUiModelListStateHolder(
      */
     override fun reset(isFetchRequired: Boolean) {
         pageInputStateHolder.updatePageInfo(
-            genderId = null,
+            after = null,
         )
         clearAllItems()
         ddpBindingStateHolder.resetDdpFetchedState()
@@ -171,10 +171,10 @@ abstract class CommonUxUiModelListStateHolder(
         val items = (uxUiModelList.value as? AsyncState.Success<List<ListItemModel>>)?.value
         if (items.isNullOrEmpty()) {
             if (uxUiModelList.isFetchStarted().not()) {
-                fetch()
+                uxUiModelList.load()
             }
         } else {
-            uxUiModelList.refreshIfExpired(
+            uxUiModelList.refresh(
                 preference.homeRecommendAutoRefreshTimeout3,
             )
         }

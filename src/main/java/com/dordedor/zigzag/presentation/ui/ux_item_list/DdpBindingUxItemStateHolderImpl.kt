@@ -33,7 +33,7 @@ internal class DdpBindingUxItemStateHolderImpl(
             ?.filterNot {
                 // Components already loading are skipped, so repeated calls never start a second
                 // fetch for the same one.
-                it.loadingFlow.value
+                it.loadingStateFlow.value
             }?.forEach { viewModel ->
                 viewModel.fetchDdpComponent { state ->
                     dispatchDdpComponentEvent(state = state, item = viewModel.ddpModel)

@@ -5,10 +5,12 @@ import com.dordedor.zigzag.service.MyGoodsService
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Provider for MyGoodsService that holds no instance itself and asks Koin again on every invoke.
  */
+@OptIn(KoinInternalApi::class)
 class CoreServiceInjector(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,

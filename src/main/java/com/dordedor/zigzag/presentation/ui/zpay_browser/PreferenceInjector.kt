@@ -5,10 +5,12 @@ import com.dordedor.zigzag.data.preference.ZigZagPreference
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Provider for ZigZagPreference that holds no instance itself and asks Koin again on every invoke.
  */
+@OptIn(KoinInternalApi::class)
 class PreferenceInjector(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,

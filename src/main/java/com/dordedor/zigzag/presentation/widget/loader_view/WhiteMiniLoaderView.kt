@@ -2,6 +2,7 @@ package com.dordedor.zigzag.presentation.widget.loader_view
 
 import android.content.Context
 import android.util.AttributeSet
+import com.dordedor.zigzag.ui.overlay.loader_view.BaseLoaderView
 
 class WhiteMiniLoaderView @JvmOverloads constructor(
     context: Context,

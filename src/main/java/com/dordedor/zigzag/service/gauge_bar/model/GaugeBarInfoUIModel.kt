@@ -6,7 +6,7 @@ import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.shared_model.ux.UxCommonNotificationInfo
 
-sealed interface GaugeBarInfoUIModel {
+interface GaugeBarInfoUIModel {
 
     val promotionId: String
     val firstStep: GaugeStepUIModel?

@@ -15,7 +15,7 @@ class ZChipDiffCallback() :
                 oldItem.secondaryText == newItem.secondaryText)
     }
     override fun areItemsTheSame(oldItem: ChipStyle, newItem: ChipStyle): Boolean {
-        // Items are matched by label, so labels are expected to be unique within a list.
-        return oldItem.label == newItem.label
+        // Items are matched by id, so ids are expected to be unique within a list.
+        return oldItem.id == newItem.id
     }
 }

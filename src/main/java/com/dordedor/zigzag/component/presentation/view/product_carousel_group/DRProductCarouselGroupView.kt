@@ -23,7 +23,7 @@ import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import rendered.trackable.trackRenderedItems
 import tracking2.Refreshable
-import com.dordedor.zigzag.presentation.model.ChipButtonAndProductListGroupUIModel
+import com.dordedor.zigzag.presentation.model.ProductCarouselGroupUiModel
 
 class DRProductCarouselGroupView @JvmOverloads constructor(
     context: Context,
@@ -45,7 +45,7 @@ class DRProductCarouselGroupView @JvmOverloads constructor(
     var trackingIdDelegate: CarouselTrackingParams? = null
 
     private fun setButton(button: ButtonElement?) {
-        binding.btAction.apply {
+        binding.button.apply {
             visibility = if (button != null) {
                 View.VISIBLE
             } else {
@@ -81,12 +81,12 @@ class DRProductCarouselGroupView @JvmOverloads constructor(
     }
     private fun bindMoreButton(isAdVisible: Boolean, moreButton: ButtonElement?) {
         binding.apply {
-            tvAd.visibility = if (isAdVisible) View.VISIBLE else View.GONE
+            firstText.visibility = if (isAdVisible) View.VISIBLE else View.GONE
             // The ad label and the more button are never visible together. While the ad label
             // shows, the more button stays hidden even if moreButton is non-null.
-            btMore.visibility = if (!isAdVisible && moreButton != null) View.VISIBLE else View.GONE
-            btMore.setButtonElement(moreButton)
-            btMore.setOnClickListener { v ->
+            tertiaryButton.visibility = if (!isAdVisible && moreButton != null) View.VISIBLE else View.GONE
+            tertiaryButton.setButtonElement(moreButton)
+            tertiaryButton.setOnClickListener { v ->
                 if (moreButton != null) {
                     listener?.onMoreClick(v, moreButton)
                 }
@@ -109,7 +109,7 @@ class DRProductCarouselGroupView @JvmOverloads constructor(
             secondText.apply {
                 // The title may wrap to two lines when there is no subtitle text (null or empty).
                 // With a subtitle it gets one line.
-                maxLines = if (subTitleText == null || subTitleText.isEmpty()) {
+                maxLines = if (subTitleText == null || subTitleText.isEmpty) {
                     2
                 } else {
                     1
@@ -141,14 +141,16 @@ class DRProductCarouselGroupView @JvmOverloads constructor(
         binding.carouselView.refresh()
     }
 
-    fun setItem(data: ChipButtonAndProductListGroupUIModel) {
-        setHeaderImage(data.headerImage)
-        bindTexts(data.title, data.subTitle)
-        bindMoreButton(data.isAdVisible, data.moreButton)
+    fun setItem(data: ProductCarouselGroupUiModel?) {
+        // A null group (no item bound yet) keeps the previous content.
+        if (data == null) return
+        setHeaderImage(data.imageButton)
+        bindTexts(data.mainTitle, data.subTitle)
+        bindMoreButton(data.isAd, data.moreButton)
         setButton(data.actionButton)
         // Keep this after setButton. setLoading depends on the button visibility set by the line
         // above.
-        setLoading(data.isLoading)
+        setLoading(data.isActionLoading)
         setBackgroundColor(data.backgroundColor)
         binding.carouselView.submitProducts(
             data.itemList,
@@ -156,7 +158,7 @@ class DRProductCarouselGroupView @JvmOverloads constructor(
                 override fun onRecyclerViewScrolled(recyclerView: RecyclerView) {
                     // This captures the groupId of this bind. trackingIdDelegate is read on each
                     // scroll, so later changes to it take effect.
-                    trackRenderedItems(recyclerView, trackingIdDelegate, data.groupId)
+                    recyclerView.trackRenderedItems(trackingIdDelegate, data.groupId)
                 }
             },
         )
@@ -168,7 +170,7 @@ class DRProductCarouselGroupView @JvmOverloads constructor(
      */
     fun setLoading(isLoading: Boolean) {
         binding.loaderView.visibility =
-            if (binding.btAction.visibility == View.VISIBLE && isLoading) {
+            if (binding.button.visibility == View.VISIBLE && isLoading) {
                 View.VISIBLE
             } else {
                 View.GONE

@@ -44,7 +44,7 @@ class RecommendStoreGroupView @JvmOverloads constructor(
     init {
         orientation = VERTICAL
 
-        with(binding.rvStoreGroup) {
+        with(binding.recyclerView) {
             // No item animator, so updates from submitList are applied without change animations.
             itemAnimator = null
             adapter = this@RecommendStoreGroupView.adapter
@@ -57,7 +57,7 @@ class RecommendStoreGroupView @JvmOverloads constructor(
     }
 
     private fun RecommendStoreGroupView.scrollToTop() {
-        binding.rvStoreGroup.layoutManager?.scrollToPosition(0)
+        binding.recyclerView.layoutManager?.scrollToPosition(0)
     }
 
     /**
@@ -70,18 +70,18 @@ class RecommendStoreGroupView @JvmOverloads constructor(
             return
         }
 
-        binding.rvStoreGroup.layoutManager?.onRestoreInstanceState(parcelable)
+        binding.recyclerView.layoutManager?.onRestoreInstanceState(parcelable)
     }
 
     fun saveState(): Parcelable? {
-        return binding.rvStoreGroup.layoutManager?.onSaveInstanceState()
+        return binding.recyclerView.layoutManager?.onSaveInstanceState()
     }
 
     fun bindContentHeader(
         element: ContentHeaderElement?,
         clickListener: ContentHeaderClickListener?
     ) {
-        binding.vContentHeader.bind(element, clickListener)
+        binding.contentHeader.bind(element, clickListener)
     }
 
     // Without an impression tracker, the view holder tracker is used instead.
@@ -113,7 +113,7 @@ class RecommendStoreGroupView @JvmOverloads constructor(
     }
 
     fun setHeader(element: HeaderElement?) {
-        binding.vContentHeader.setHeaderElement(element)
+        binding.contentHeader.setHeaderElement(element)
     }
 
     fun setImpressionTracker(factory: ImpressionTrackerFactory?) {
@@ -121,7 +121,7 @@ class RecommendStoreGroupView @JvmOverloads constructor(
         // same list. A null factory leaves no impression tracker, and the view holder tracker is
         // used instead.
         impressionTracker?.stopTracking()
-        impressionTracker = factory?.create(binding.rvStoreGroup)
+        impressionTracker = factory?.createTracker(binding.recyclerView)
     }
 
     fun setItem(list: List<ComparableUiModel>?) {
@@ -135,7 +135,7 @@ class RecommendStoreGroupView @JvmOverloads constructor(
     }
 
     override fun setViewHolderTracker(factory: ((RecyclerView) -> ViewHolderTracker)?) {
-        viewHolderTracker = factory?.invoke(binding.rvStoreGroup)
+        viewHolderTracker = factory?.invoke(binding.recyclerView)
     }
 
 }

@@ -117,14 +117,14 @@ class SohoShowcaseView @JvmOverloads constructor(
 
         binding.ivMainImage.setImageFoundation(item.mainImage)
         binding.tvTitle.setTextElement(item.title)
-        binding.tvSubtitle.setTextElement(item.subtitle)
+        binding.tvSubtitle.setTextElement(item.subText)
         binding.ivStoreProfile.setImageFoundation(item.storeProfileImage)
         binding.tvStoreName.setTextElement(item.storeName)
 
         // Reset comes before submitList and tracking runs in the commit callback, so impressions
         // are counted against the newly applied list rather than the old one.
         impressionTracker?.reset()
-        adapter.submitList(item.items) {
+        adapter.submitList(item.sohoItemList) {
             impressionTracker?.scheduleTrackAll()
         }
     }

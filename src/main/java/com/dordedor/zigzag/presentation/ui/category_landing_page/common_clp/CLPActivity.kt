@@ -22,7 +22,7 @@ import androidx.lifecycle.lifecycleScope
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.ZigZagBaseActivity
 import com.dordedor.zigzag.ZigZagSupportFragment
-import com.dordedor.zigzag.atf.AtfComponent
+import com.dordedor.zigzag.atf.ResultCallback
 import com.dordedor.zigzag.atf.RenderTrackingIdManager
 import com.dordedor.zigzag.data.model.SearchResultInput
 import com.dordedor.zigzag.databinding.ClpActivityBinding
@@ -40,15 +40,15 @@ import com.dordedor.zigzag.presentation.ui.category_landing_page.composable.cate
 import com.dordedor.zigzag.presentation.ui.category_landing_page.models.CLPIdentifier
 import com.dordedor.zigzag.presentation.ui.category_landing_page.models.CategoryLandingPage
 import com.dordedor.zigzag.presentation.ui.common.image_banner.list.bindRollingBanner
-import com.dordedor.zigzag.presentation.ui.component.ComponentEventListener
+import com.dordedor.zigzag.presentation.ui.component.BannerStyle
 import com.dordedor.zigzag.presentation.ui.integrated_search.IntegratedSearchActivity
 import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayBrowserActivity
 import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayLaunchType
 import com.dordedor.zigzag.presentation.util.applyEdgeToEdgeInsets
 import com.dordedor.zigzag.presentation.util.collectCartCount
-import com.dordedor.zigzag.presentation.util.openBrowser
-import com.dordedor.zigzag.presentation.util.resetErrorView
-import com.dordedor.zigzag.presentation.util.resetResultView
+import com.dordedor.zigzag.presentation.util.openUrlWithNavigation
+import com.dordedor.zigzag.presentation.util.setErrorState
+import com.dordedor.zigzag.presentation.util.setStatus
 import com.dordedor.zigzag.service.cart.CartService
 import com.dordedor.zigzag.ui.overlay.loader_view.LoaderStyle
 import com.dordedor.zigzag.ui.widgets.CountBadgeDrawable
@@ -71,7 +71,7 @@ import org.koin.core.parameter.parametersOf
 import performance.trace.StartupTraceType
 import performance.trace.StartupTraces
 import performance.trace.TraceHandle
-import state.Resource
+import app.state.AsyncState as Resource
 
 class CLPActivity :
     ZigZagBaseActivity(),
@@ -125,14 +125,14 @@ class CLPActivity :
             when (item) {
                 is BannerItem.BannerItemEvent -> {
                     // A banner without a landing URL opens nothing, but the click is still logged.
-                    item.bannerItem.info.landingUrl?.let { landingUrl ->
-                        this@CLPActivity.openBrowser(navigation, landingUrl)
+                    item.model.bannerItem.landingUrl?.let { landingUrl ->
+                        this@CLPActivity.openUrlWithNavigation(navigation, landingUrl)
                     }
                     AnalyticsLogger.logObjectEventWithData(
                         navigation = navigation,
-                        logObject = LogObject.buildEvent(LogObject.Banner2(item.bannerItem.info.id)),
+                        logObject = LogObject.buildEvent(LogObject.Banner(item.model.bannerItem.id)),
                         data = getFragmentLogData().apply {
-                            putAll(item.bannerItem.logData.toDataLog())
+                            putAll(item.model.logIndex.toDataLog())
                             // serverLog is put after logData, so on a shared key the server value
                             // wins.
                             item.bannerItem.info.serverLog?.let { logData ->
@@ -152,19 +152,19 @@ class CLPActivity :
 
     val atfTracker: RenderTrackingIdManager by lazy {
         RenderTrackingIdManager {
-            ttiTracker.stop()
+            ttiTracker.finish()
         }
     }
 
-    val actionHandler: AtfComponent by lazy {
-        AtfComponent { item ->
+    val actionHandler: ResultCallback by lazy {
+        ResultCallback { item ->
             if (!ttiTracker.isCompleted()) {
-                atfTracker.track(item)
+                atfTracker.onRendered(item)
             }
         }
     }
 
-    private val bannerComponentListener = ComponentEventListener { banner ->
+    private val bannerComponentListener = BannerStyle { banner ->
         if (banner is BannerItem.ImageBanner) {
             logBannerClick(banner)
         }
@@ -188,7 +188,7 @@ class CLPActivity :
         logCategorySelected(categoryName, index, objectSection)
     }
 
-    override fun getLogExtraData(): HashMap<LogExtraKey, Any?>? {
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any>? {
         return getNavigationFragment()?.getLogExtraData()
     }
 
@@ -263,7 +263,7 @@ class CLPActivity :
                 return true
             }
             2 -> {
-                IntegratedSearchActivity.startWithDefaults(this)
+                IntegratedSearchActivity.start(this)
                 return true
             }
             5 -> {
@@ -271,7 +271,7 @@ class CLPActivity :
                 AnalyticsLogger.logObjectEventWithData(
                     navigation = navigation,
                     logObject = LogObject.buildEvent(
-                        objectKey = LogObject.Button2(ButtonAction.CART),
+                        objectKey = LogObject.Button(ButtonAction.CART),
                     ),
                     data = getFragmentLogData()
                 )
@@ -291,14 +291,14 @@ class CLPActivity :
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putParcelable("EXTRA_SEARCH_RESULT_INPUT", viewModel.input.value)
-        outState.putParcelable("EXTRA_INIT_DATA", viewModel.identifier.value)
+        outState.putParcelable("EXTRA_INIT_DATA", viewModel.identifierFlow.value)
     }
 
     override fun onSubCategoryDropdownOpened() {
         AnalyticsLogger.logObjectEventWithData(
             navigation = navigation,
             logObject = LogObject.buildEvent(
-                objectKey = LogObject.Button2(ButtonAction.OPEN_DROPDOWN),
+                objectKey = LogObject.Button(ButtonAction.OPEN_DROPDOWN),
                 objectSection = ComponentType.SUB_CATEGORY_LAYER
             ),
             data = getFragmentLogData()
@@ -315,13 +315,13 @@ class CLPActivity :
         }
         // distinctUntilChanged keeps a repeated loading state from building and committing the
         // result fragment a second time.
-        viewModel.filterState.loadingFlow.distinctUntilChanged().observe(this) { state ->
+        viewModel.filterState.categoryState.distinctUntilChanged().observe(this) { state ->
             updateLoaderState(state)
         }
-        viewModel.categoryListLiveData.observe(this) {
+        viewModel.categoryList.observe(this) {
             updateTitle()
         }
-        viewModel.bannerState.banner.observe(this) { bannerItem ->
+        viewModel.uiState.stateLive.observe(this) { bannerItem ->
             bindBanners(bannerItem)
         }
         // The back callback is registered once per onCreate and follows this activity's lifecycle.
@@ -332,10 +332,10 @@ class CLPActivity :
 
     private fun updateLoaderState(state: Resource<List<CLPCategoryUIModel>>) {
         when (state) {
-            is Resource.Loading -> showLoader(LoaderStyle.DOT)
+            is Resource.Loading -> showLoader(LoaderStyle.DotStyle)
             is Resource.Success -> {
-                showLoader(LoaderStyle.ThemedDark(false))
-                showCategoryFragment(state.data)
+                showLoader(LoaderStyle.ThemedStyle(false))
+                showCategoryFragment(state.value)
             }
             is Resource.Failure -> {
                 val throwable = state.throwable
@@ -343,13 +343,13 @@ class CLPActivity :
                     // NoDataException shows the empty-result view, and any other error shows the
                     // generic error view. Both retry through the view model.
                     if (throwable is NoDataException) {
-                        resetResultView(ErrorType.CATEGORIZED_GOODS_NO_RESULT) { viewModel.retry() }
+                        setStatus(ErrorType.CATEGORIZED_GOODS_NO_RESULT) { viewModel.fetchCategoryList() }
                     } else {
-                        resetErrorView(throwable) { viewModel.retry() }
+                        setErrorState(throwable) { viewModel.fetchCategoryList() }
                     }
                 }
                 // The error view is configured before the loader is swapped out.
-                showLoader(LoaderStyle.ThemedDark(false))
+                showLoader(LoaderStyle.ThemedStyle(false))
             }
         }
         // Tab area visibility is re-evaluated on every state, including Loading.
@@ -370,7 +370,7 @@ class CLPActivity :
         supportActionBar?.c0(isCustomizedClp)
         binding.tvTitle.isGone = isCustomizedClp
         // The intent title is used when the selected category is missing or its name is empty.
-        binding.tvTitle.text = viewModel.getCategory(viewModel.getSelectedPosition())?.name.orEmpty().ifEmpty {
+        binding.tvTitle.text = viewModel.getCategoryAt(viewModel.selectedPosition)?.name.orEmpty().ifEmpty {
             toolbarTitle
         }
     }
@@ -400,10 +400,10 @@ class CLPActivity :
         // Both lookups match by id. When nothing matches, the fragment gets the last entry's
         // category and sub-category. An empty list gives null for both.
         val category = categories.find {
-            it.category.id == viewModel.getSelectedCategoryId()
+            it.category.id == viewModel.selectedCategoryId
         }?.category
         val subCategory = categories.find {
-            it.category.id == viewModel.getSubCategoryId()
+            it.category.id == viewModel.subCategoryId
         }?.category
         // The restored flag is consumed by the first successful load after recreation. Later
         // category changes rebuild the result fragment from the launch input instead.
@@ -501,17 +501,17 @@ class CLPActivity :
                 AnalyticsLogger.logObjectEventWithData(
                     navigation = navigation,
                     logObject = LogObject.buildEvent(
-                        objectKey = LogObject.Button2(ButtonAction.OPEN_DROPDOWN),
+                        objectKey = LogObject.Button(ButtonAction.OPEN_DROPDOWN),
                         objectSection = ComponentType.TOP_CATEGORY_LAYER
                     ),
                     data = getFragmentLogData()
                 )
             }
-            val categorySelectList = viewModel.categoryListLiveData.value
+            val categorySelectList = viewModel.categoryList.value
             if (categorySelectList != null) {
                 categoryDropDownGrid(
                     categorySelectList.map { it.name },
-                    { index -> index == viewModel.getSelectedPosition() },
+                    { index -> index == viewModel.selectedPosition },
                     2,
                     100L,
                     lifecycleScope,
@@ -530,7 +530,7 @@ class CLPActivity :
                         AnalyticsLogger.logObjectEventWithData(
                             navigation = navigation,
                             logObject = LogObject.buildEvent(
-                                objectKey = LogObject.Category2(selectedCategory.name),
+                                objectKey = LogObject.Category(selectedCategory.name),
                                 objectSection = ComponentType.TOP_CATEGORY_LAYER,
                                 objectIdx = selectedIndex
                             ),
@@ -552,7 +552,7 @@ class CLPActivity :
         AnalyticsLogger.logNavigationObjectWithData(
             navigation = navigation,
             logObject = LogObject.buildEvent(
-                objectKey = LogObject.Banner2(bannerItem.bannerItem.info.id),
+                objectKey = LogObject.Banner(bannerItem.bannerItem.info.id),
                 objectIdx = bannerItem.bannerItem.info.groupPosition,
             ),
             data = getFragmentLogData().apply {
@@ -575,15 +575,15 @@ class CLPActivity :
         if (viewModel.filterState.isSelected.value == true) {
             val subCategory = viewModel.filterState.categoryAt(viewModel.filterState.selectedSubCategoryIndex())
             val data = getFilteredLogData().apply {
-                put(LogParam.CATEGORY_ID, viewModel.filterState.categoryIdAt(viewModel.getSelectedPosition()))
-                put(LogParam.CATEGORY_NAME, viewModel.getCategory(viewModel.getSelectedPosition())?.name)
+                put(LogParam.CATEGORY_ID, viewModel.filterState.getCategoryIdAt(viewModel.selectedPosition))
+                put(LogParam.CATEGORY_NAME, viewModel.getCategoryAt(viewModel.selectedPosition)?.name)
                 put(LogParam.SUB_CATEGORY, subCategory?.name)
                 put(LogParam.SUB_CATEGORY_ID, subCategory?.id)
             }
             AnalyticsLogger.logObjectEventWithData(
                 navigation = navigation,
                 logObject = LogObject.buildEvent(
-                    objectKey = LogObject.Category2(categoryName),
+                    objectKey = LogObject.Category(categoryName),
                     objectSection = objectSection,
                     objectIdx = index
                 ),
@@ -602,7 +602,7 @@ class CLPActivity :
             AnalyticsLogger.logObjectEventWithData(
                 navigation = navigation,
                 logObject = LogObject.buildEvent(
-                    objectKey = LogObject.Category2(categoryName),
+                    objectKey = LogObject.Category(categoryName),
                     objectIdx = index
                 ),
                 data = data,

@@ -125,7 +125,7 @@ class CategoryLandingViewModel constructor(
         return delegate.createCategoryUiModel(category, list, index)
     }
 
-    override val toolbarTitle: LiveData<String>
+    override val toolbarTitle: LiveData<String?>
         get() = delegate.toolbarTitle
     override val categoryTabsResource: LiveData<AsyncState<List<CLPCategoryUIModel>>>
         get() = delegate.categoryTabsResource
@@ -137,7 +137,7 @@ class CategoryLandingViewModel constructor(
         get() = delegate.filterState
     override val identifierFlow: StateFlow<CLPIdentifier?>
         get() = delegate.identifierFlow
-    override val hasError: LiveData<Boolean?>
+    override val hasError: LiveData<Boolean>
         get() = delegate.hasError
     override val input: StateFlow<SearchResultInput>
         get() = delegate.input
@@ -146,14 +146,14 @@ class CategoryLandingViewModel constructor(
         delegate.updateInput(searchResultInput)
     }
 
-    override val navigationEvent: LiveData<Event2<Unit>?>
+    override val navigationEvent: LiveData<Event2<Unit>>
         get() = delegate.navigationEvent
 
     override fun selectCategory(categoryId: String, subCategoryId: String?, isSelected: Boolean) {
         delegate.selectCategory(categoryId, subCategoryId, isSelected)
     }
 
-    override val isLoading: LiveData<Boolean?>
+    override val isLoading: LiveData<Boolean>
         get() = delegate.isLoading
 
     override fun selectSubCategory(subCategoryId: String) {
@@ -210,7 +210,7 @@ class CategoryLandingViewModel constructor(
     fun shouldShowAllCategory(): Boolean {
         return customType == "customed_clp" || (
                 if (customType == null) {
-                    val selectedCategory = filterState.findCategory(filterState.selectedCategoryKey)
+                    val selectedCategory = filterState.getCategoryAt(filterState.findCategoryIndex())
                     selectedCategory?.isAll == true
                 } else {
                     false

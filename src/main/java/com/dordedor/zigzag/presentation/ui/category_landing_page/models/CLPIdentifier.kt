@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so it can travel as the EXTRA_INIT_DATA intent extra; only pageId is required.
  */
 @Parcelize
-internal data class CLPIdentifier(
+data class CLPIdentifier(
     val pageId: String,
     val ddpComponentId: String?,
     val selectedCategoryId: String?,

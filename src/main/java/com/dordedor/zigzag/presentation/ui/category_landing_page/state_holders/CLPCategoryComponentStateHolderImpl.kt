@@ -23,10 +23,10 @@ internal class CLPCategoryComponentStateHolderImpl(
     override val isFirstLoad: LiveData<Boolean?> = mutableIsFirstLoad
 
     override val categoryId: String?
-        get() = identifier.value.selectedCategoryIdValue
+        get() = identifier.value.selectedCategoryId
 
     override val selectedCategoryId: String?
-        get() = identifier.value.selectedSubCategoryIdValue
+        get() = identifier.value.selectedSubCategoryId
 
     /**
      * Returns 0 for a null or empty id, when the state is not Success, or when no loaded category

@@ -33,43 +33,54 @@ class CLPTopComponentStateHolderImpl(
 
     private var firstLoad: Boolean = false
 
-    override val identifier: StateFlow<CLPIdentifier> = _identifier
+    private val _categoryId = MutableStateFlow(initialIdentifier.selectedCategoryId)
+
+    override val categoryIdFlow: StateFlow<String?> = _categoryId
+
+    override val selectedCategoryId: String?
+        get() = identifierFlow.value.selectedCategoryId
+
+    override val subCategoryId: String?
+        get() = identifierFlow.value.selectedSubCategoryId
+
+    override val identifierFlow: StateFlow<CLPIdentifier> = _identifier
     override val input: StateFlow<SearchResultInput> = _input
-    override val categoryName: StateFlow<String?> = _categoryName
-    override val categories: LiveData<AsyncState<List<CLPCategoryUIModel>>> = _categories
-    override val event: LiveData<Event2<Unit>> = _event
-    override val categoryComponentStateHolder: CLPCategoryComponentStateHolder = CategoryComponentStateHolderImpl(
-        categories = categories,
-        mapper = clpCategoryUIModelMapper,
-        identifierFlow = identifier,
+    val categoryName: StateFlow<String?> = _categoryName
+    override val categoryTabsResource: LiveData<AsyncState<List<CLPCategoryUIModel>>> = _categories
+    override val navigationEvent: LiveData<Event2<Unit>> = _event
+    override val filterState: CLPCategoryComponentStateHolder = CLPCategoryComponentStateHolderImpl(
+        categoryState = categoryTabsResource,
+        clpCategoryUIModelMapper = clpCategoryUIModelMapper,
+        identifier = identifierFlow,
     )
-    override val bannerStateHolder: CategoryLandingStateHolder = CLPBannerComponentStateHolderImpl(pageInfoUxMapper)
-    override val dualFlagState: DualFlagState = DualFlagState()
+    override val uiState: CategoryLandingStateHolder = CLPBannerComponentStateHolderImpl(pageInfoUxMapper)
+    override val tabState: DualFlagState = DefaultDualFlagState()
 
     private val _title = MutableLiveData<String?>(null)
     private val _subtitle = MutableLiveData<String?>(null)
 
-    override val title: LiveData<String?> = _title
-    override val subtitle: LiveData<String?> = _subtitle
-    override val isLoading: LiveData<Boolean> = categories.map { it is AsyncState.Loading }
-    override val hasError: LiveData<Boolean> = categories.map { it is AsyncState.Failure }
+    override val toolbarTitle: LiveData<String?> = _title
+    val subtitle: LiveData<String?> = _subtitle
+    override val isLoading: LiveData<Boolean> = categoryTabsResource.map { it is AsyncState.Loading }
+    override val hasError: LiveData<Boolean> = categoryTabsResource.map { it is AsyncState.Failure }
 
-    override val inputPageId: String
+    val inputPageId: String
         get() = input.value.pageId
 
-    override fun setIdentifier(initData: CLPIdentifier) {
+    override fun loadIdentifier(initData: CLPIdentifier) {
         _identifier.value = initData
+        _categoryId.value = initData.selectedCategoryId
     }
 
-    override fun getIsFirstLoad(): Boolean {
+    fun getIsFirstLoad(): Boolean {
         return firstLoad
     }
 
-    override fun setFirstLoad(b: Boolean) {
+    fun setFirstLoad(b: Boolean) {
         firstLoad = b
     }
 
-    override fun mapToUiModel(
+    override fun createCategoryUiModel(
         category: UxClpCategory,
         list: List<UxClpCategory>?,
         index: Int
@@ -81,9 +92,12 @@ class CLPTopComponentStateHolderImpl(
      * Falls back to 0 when there is no selected id, the categories are not loaded successfully, or
      * the id is not in the list.
      */
-    override fun findSelectedIndex(): Int {
+    override val selectedPosition: Int
+        get() = findSelectedIndex()
+
+    fun findSelectedIndex(): Int {
         if (!selectedCategoryId.isNullOrEmpty()) {
-            categories.value?.let { state ->
+            categoryTabsResource.value?.let { state ->
                 if (state is AsyncState.Success) {
                     val index = state.value.indexOfFirst { it.category.id == selectedCategoryId }
                     if (index > -1) return index
@@ -94,7 +108,14 @@ class CLPTopComponentStateHolderImpl(
         return 0
     }
 
-    override fun setInput(searchResultInput: SearchResultInput) {
+    /**
+     * Loading of the category list is shown by the category component.
+     */
+    override fun setLoading(isLoading: Boolean) {
+        filterState.setLoading(isLoading)
+    }
+
+    override fun updateInput(searchResultInput: SearchResultInput) {
         _input.value = searchResultInput
     }
 
@@ -104,10 +125,11 @@ class CLPTopComponentStateHolderImpl(
      * re-marked here.
      */
     override fun selectCategory(categoryId: String, subCategoryId: String?, emitEvent: Boolean) {
-        _identifier.value = identifier.value.copy(
+        _identifier.value = identifierFlow.value.copy(
             selectedCategoryId = categoryId,
             selectedSubCategoryId = subCategoryId,
         )
+        _categoryId.value = categoryId
 
         _input.value = input.value.copy(displayCategoryIdList = listOf(categoryId))
 
@@ -119,7 +141,7 @@ class CLPTopComponentStateHolderImpl(
     }
 
     override fun selectSubCategory(subCategoryId: String) {
-        _identifier.value = identifier.value.copy(selectedSubCategoryId = subCategoryId)
+        _identifier.value = identifierFlow.value.copy(selectedSubCategoryId = subCategoryId)
         // The input is only narrowed to [category, sub category] when a category is selected. The
         // identifier and the selection marks still change either way.
         selectedCategoryId?.let { categoryId ->
@@ -132,18 +154,18 @@ class CLPTopComponentStateHolderImpl(
      * Loading is published first so isLoading turns true before the request. On failure only the
      * category state changes; the banners and the category name keep their previous values.
      */
-    override suspend fun fetchCLPTopComponent(applyTitleCategoryState: (List<UxClpCategory>) -> Unit) {
+    override suspend fun fetchCategories(applyTitleCategoryState: (List<UxClpCategory>) -> Unit) {
         _categories.value = AsyncState.Loading
 
         runCatching {
             searchRepository.getCLPTopComponentList(
-                inputPageId = input.value.pageId,
-                componentId = identifier.value.ddpComponentIdValue,
-                displayCategoryIdList = input.value.displayCategoryIdList
+                input.value.pageId,
+                identifierFlow.value.ddpComponentId,
+                input.value.displayCategoryIdList
             )
         }.onSuccess { response: CLPTopComponent ->
             pageInfoUxMapper.reset()
-            bannerStateHolder.setItems(response.uiItemList)
+            uiState.setItems(response.uiItemList)
             val selectedCategory = findCategory(response.categoryList.categoryList, selectedCategoryId)
             _categoryName.value = selectedCategory?.name
             _categories.value = buildCategoryState(response.categoryList)
@@ -164,7 +186,7 @@ class CLPTopComponentStateHolderImpl(
 
         // True whenever the selected category has isAll set to either true or false, or for the
         // two listed display types.
-        categoryComponentStateHolder.setFirstLoad(
+        filterState.setFirstLoad(
             selectedCategory?.isAll != null || displayType == "lowest_price_clp" || displayType == "expandable"
         )
 
@@ -176,8 +198,8 @@ class CLPTopComponentStateHolderImpl(
     }
 
     private fun buildSingleCategoryState(category: UxClpCategory): AsyncState<List<CLPCategoryUIModel>> {
-        val uiModel = listOf(mapToUiModel(category, null, 0)).apply {
-            categoryComponentStateHolder.markSelectedCategory(categories = this)
+        val uiModel = mutableListOf(createCategoryUiModel(category, null, 0)).apply {
+            filterState.markSelectedCategory(categoryUIModelList = this)
         }
         setFirstLoad(true)
 
@@ -201,13 +223,13 @@ class CLPTopComponentStateHolderImpl(
                 _subtitle.value = selectedCategory.name
 
                 setFirstLoad(false)
-                categoryComponentStateHolder.createCategoryState(it)
+                filterState.createCategoryState(it)
             } ?: buildSingleCategoryState(selectedCategory.copy(isAll = null))
         } else {
-            categoryComponentStateHolder.setLoading(selectedCategory?.isAll == true)
+            filterState.setLoading(selectedCategory?.isAll == true)
 
             setFirstLoad(false)
-            categoryComponentStateHolder.createCategoryState(list)
+            filterState.createCategoryState(list)
         }
     }
 

@@ -13,7 +13,7 @@ import com.dordedor.zigzag.databinding.VideoBannerPagerItemOldBinding
 import com.dordedor.zigzag.databinding.ViewUxItemVideoBannerPagerItemBinding
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.model.BannerItem
-import com.dordedor.zigzag.presentation.model.UxUIModel
+import com.dordedor.zigzag.presentation.model.ListItemModel
 import com.dordedor.zigzag.presentation.ui.component.BannerStyle
 import com.dordedor.zigzag.presentation.ui.home.ux_list.UxListFeatureFlags
 import com.dordedor.zigzag.presentation.ui.home.ux_list.component.VideoBannerView
@@ -63,7 +63,7 @@ open class FullWidthImageBannerPagerAdapter(
 
     override fun createView(container: ViewGroup, position: Int): View {
         // item 정보로 binding위한 binding 생성
-        val model = getItem(position) as UxUIModel
+        val model = getItem(position) as ListItemModel
         // attachToParent is true, so the root is already inside container when createView returns
         // it.
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
@@ -77,13 +77,13 @@ open class FullWidthImageBannerPagerAdapter(
             when (binding) {
                 is ViewUxItemVideoBannerPagerItemBinding -> {
                     if (UxListFeatureFlags.isVideoEnabled()) {
-                        attachPlayer(binding.vbPlayerView, binding.ivBannerImage, position)
+                        attachPlayer(binding.videoBanner, binding.thumbnail, position)
                         observeVideoState(position)
                     }
                 }
                 is VideoBannerPagerItemOldBinding -> {
                     if (UxListFeatureFlags.isVideoEnabled()) {
-                        attachPlayer(binding.vbPlayerView, binding.ivBannerImage, position)
+                        attachPlayer(binding.videoBanner, binding.thumbnailView, position)
                         observeVideoState(position)
                     }
                 }
@@ -144,7 +144,7 @@ open class FullWidthImageBannerPagerAdapter(
         override fun onItemBound(view: View, item: Any) {
             when (item) {
                 is BannerItem -> {
-                    if (item.bannerData.videoUrl.isNullOrEmpty()) {
+                    if (item.bannerItem.videoUrl.isNullOrEmpty()) {
                         clickListener?.onItemClick(view, item.clickItem)
                     } else {
                         clickListener?.onItemClick(view, item.withPlaybackPosition(
@@ -155,7 +155,7 @@ open class FullWidthImageBannerPagerAdapter(
                 is BannerItem.SoundToggled -> {
                     // Play state is keyed by the banner's groupPosition, not by the pager
                     // position.
-                    applyPlayState(item.bannerItem.bannerData.groupPosition, item.soundOn)
+                    applyPlayState(item.bannerItem.bannerItem.groupPosition, item.soundOn)
                 }
             }
         }
@@ -195,14 +195,14 @@ open class FullWidthImageBannerPagerAdapter(
         val item = getItem(position)
         val player = UxListFeatureFlags.getPlayer(getRealPosition(position))
                 ?: UxListFeatureFlags.createPlayer(
-                        view.context, getRealPosition(position), item.bannerData.videoUrl ?: ""
+                        view.context, getRealPosition(position), item.bannerItem.videoUrl ?: ""
                 )
         // A new listener is added on every attach, including when getPlayer returns an existing
         // player.
         player.addListener(PlayerEventListener(image, this, item))
         view.player = player
         view.videoPosition = getRealPosition(position)
-        view.playable = UxListFeatureFlags
+        view.setPlayable(UxListFeatureFlags)
     }
 
     private fun observeVideoState(position: Int) {
@@ -215,7 +215,7 @@ open class FullWidthImageBannerPagerAdapter(
      * Wraps a pager position into an item index. With 3 items, position 7 maps to 1. With no items
      * the position is returned unchanged, so there is no modulo by zero.
      */
-    private fun getRealPosition(position: Int) = if (itemCount != 0) position % itemCount else position
+    private fun getRealPosition(position: Int) = if (getItemCount() != 0) position % getItemCount() else position
 
     /**
      * Does nothing for positions with no stored binding or with a binding of another type.
@@ -236,5 +236,5 @@ open class FullWidthImageBannerPagerAdapter(
         }
     }
 
-    private fun hasVideoAt(position: Int) = getItem(position).bannerData.hasVideo
+    private fun hasVideoAt(position: Int) = getItem(position).bannerItem.hasVideo
 }

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.webkit.WebView
 import co.ab180.airbridge.Airbridge
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.data.preference.AppPreference
+import com.dordedor.zigzag.data.preference.ZigZagPreference
 import com.dordedor.zigzag.databinding.ViewUxItemWebBinding
 import com.dordedor.zigzag.domain.manager.CookieManager2
 import com.dordedor.zigzag.presentation.util.applyWebViewType
@@ -13,6 +13,7 @@ import com.dordedor.zigzag.util.CookieHelper
 import com.dordedor.zigzag.util.KoinJavaUtils
 import com.dordedor.zigzag.util.WebViewHelper
 import com.dordedor.zigzag.util.WebViewMode
+import com.dordedor.zigzag.webkit.BrowserWebViewClient
 import com.dordedor.zigzag.webkit.ZigZagWebChromeClient
 import com.pelribex.logger.ks_log.LogNavigation
 
@@ -21,7 +22,7 @@ fun ViewUxItemWebBinding.setupContentWebView(
     jsListener: JsBridge.JsListener,
     umdListener: WebBannerUmdInterface.UmdListener
 ) {
-    wvMainContent.setupWebView(
+    webView.setupWebView(
         WebViewType.FULL_PAGE,
         navigation,
         jsListener,
@@ -29,7 +30,7 @@ fun ViewUxItemWebBinding.setupContentWebView(
     )
     // Only the full-page content view rasters while offscreen, trading memory for smoother display
     // when it scrolls into view.
-    wvMainContent.settings.offscreenPreRaster = true
+    webView.settings.offscreenPreRaster = true
 }
 
 @SuppressLint("AddJavascriptInterface")
@@ -48,7 +49,7 @@ fun WebView.setupWebView(
         WebBannerUmdInterface(this, navigation, umdListener),
         "ksUmd"
     )
-    addJavascriptInterface(KoinJavaUtils.getMarketingJsInterface(), "pelribex-mkt")
+    addJavascriptInterface(KoinJavaUtils.marketingJsInterface, "pelribex-mkt")
 
     Airbridge.Interface.setWebInterface(
         this,
@@ -60,13 +61,13 @@ fun WebView.setupWebView(
             WebViewType.FULL_PAGE -> {
                 // Clients are set only when the context is an Activity; otherwise the view keeps
                 // its defaults. The client also goes into tag so it can be fetched later.
-                val webViewClient: ZigZagWebViewClient =
-                    ZigZagWebViewClient(activity).also { this.webViewClient = it }
+                val webViewClient: BrowserWebViewClient =
+                    BrowserWebViewClient(activity).also { this.webViewClient = it }
                 webChromeClient = ZigZagWebChromeClient(activity)
                 tag = webViewClient
             }
         }
     }
 
-    WebViewHelper.applyAutofillPreference(this, AppPreference(context))
+    WebViewHelper.applyAutofillPreference(this, ZigZagPreference(context))
 }

@@ -110,11 +110,11 @@ abstract class SearchUxActionMediator(
                     checkBox?.let {
                         it.isChecked = !it.isChecked
                     }
-                    onFilterSelectedClick(item.filterValue)
+                    onFilterSelectedClick(item.filter)
                 }
             }
             is CheckButtonAndSortingUiModel.SortingTap -> {
-                onOpenOptions(item.itemList)
+                onOpenOptions(item.items)
             }
             is UxImageBannerGroup.UxImageBanner -> {
                 when(item.uiType){
@@ -151,7 +151,7 @@ abstract class SearchUxActionMediator(
                 onRefreshModeClick()
             }
             is SortAndColumnUIModel.SortingTap -> {
-                onOpenOptions(item.itemList)
+                onOpenOptions(item.items)
             }
             is UxAdBannerCardUIModel -> {
                 openLinkAndLogClick(item.landingUrl, item.ubl, item.adBannerIndex, item.logIndex)
@@ -163,7 +163,7 @@ abstract class SearchUxActionMediator(
                 onActionClick(item)
             }
             is ReviewSummaryModel.InfoTap -> {
-                onTooltipClick(view, item.tooltipText)
+                onTooltipClick(view, item.description)
             }
             is ReviewSummaryUiModel -> {
                 // The review summary model itself is passed as the tracking source for the click

@@ -20,7 +20,7 @@ class DDPComponentSpacingItem(
 ): BaseDDPComponentItem(
     componentType = componentType,
     componentId = componentId,
-    index = index
+    spanCount = index
 ) {
 
     /**

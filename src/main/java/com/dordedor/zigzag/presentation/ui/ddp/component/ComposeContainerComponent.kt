@@ -17,7 +17,7 @@ abstract class ComposeContainerComponent<T : Any>(
     override val itemType: DDPComponentType = viewModel.itemType
     override val id: String = viewModel.id
 
-    abstract fun createContent(): ComponentContainer<DDPComponentViewModel>
+    abstract fun createContent(): ComponentContainer<out DDPComponentViewModel>
 
     /**
      * Base cleanup runs first, then the wrapped view model is disposed too, so it never outlives

@@ -29,7 +29,7 @@ class DDPComponentAdapter(
     }
 
     override fun createViewHolder(binding: ViewDataBinding): DataBindingViewHolder<DDPComponentModel> {
-        return DDPComponentViewHolder(binding, callback = callback)
+        return DDPComponentViewHolder(binding, atfTracker = callback)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder<DDPComponentModel> {

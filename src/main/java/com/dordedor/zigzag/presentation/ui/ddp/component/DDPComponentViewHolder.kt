@@ -13,8 +13,7 @@ class DDPComponentViewHolder<T : DDPComponentModel>(
     binding: ViewDataBinding,
     private val atfTracker: ResultCallback? = null
 ) : DataBindingViewHolder<T>(binding), ViewTrackable {
-    override val trackingView: View
-        get() = itemView
+    override fun trackingView(): View = itemView
 
     /**
      * The product model is looked up only for goods card and catalog carousel icon bindings.

@@ -123,8 +123,8 @@ class SaleViewModel(
      * Empty means no components and no load in progress, so a pending first load does not count as
      * empty.
      */
-    override val isEmptyState: Boolean
-        get() = componentItems.value.isNullOrEmpty() && loadState.value !is AsyncState.Loading
+    override fun isEmptyState(): Boolean =
+        componentItems.value.isNullOrEmpty() && loadState.value !is AsyncState.Loading
 
     /**
      * 필터 선택/해제 토글
@@ -396,7 +396,7 @@ class SaleViewModel(
     fun setNotification() {
         viewModelScope.launch {
             notiAgreedSource.value = setSaleNotiStatus
-                .invoke(status = NotiStatus.AGREE)
+                .setSaleNotiStatus(status = NotiStatus.AGREE)
         }
     }
 
@@ -417,12 +417,12 @@ class SaleViewModel(
         }
     }
 
-    private fun setStickyType(type: SaleStickyType) {
+    private fun setStickyType(type: SaleStickyType?) {
         stickyTypeSource.value = type
     }
 
     private fun setHeaderComponents(component: SalePageComponent) {
-        itemListSource.value = salePageComponentMapper.map(item = component)
+        itemListSource.value = salePageComponentMapper.map(component = component)
     }
 
     private fun appendComponents(
@@ -436,7 +436,7 @@ class SaleViewModel(
         // mapping starts. Mapping runs off the main thread, and only the final assignment goes
         // back to Main. The published value is that snapshot plus the newly mapped components.
         viewModelScope.launch(Dispatchers.Default) {
-            items.addAll(saleComponentMapper.toUIModels(components = components))
+            items.addAll(saleComponentMapper.toUIModels(input = components))
             viewModelScope.launch(Dispatchers.Main) {
                 componentItemsSource.value = items
             }
@@ -529,12 +529,12 @@ class SaleViewModel(
         // failure from this load is seen.
         if (model.state.value == LoadResult.Empty) {
             observeItemState(model = model)
-            viewModelScope.launch { model.awaitItem() }
+            viewModelScope.launch { model.fetchItem() }
         }
     }
 
     private fun observeItemState(model: SaleComponentViewModel) {
-        model.stateListener = { result ->
+        model.setStateListener { result ->
             onItemStateChanged(viewModel = this, model = model, result = result)
         }
     }
@@ -550,7 +550,7 @@ class SaleViewModel(
         viewModel.viewModelScope.launch {
             // A network failure resets the model to Empty so a later fetchItems retries it.
             if (isNetworkError) {
-                model.emitState(LoadResult.Empty)
+                model.setState(LoadResult.Empty)
             }
         }
 

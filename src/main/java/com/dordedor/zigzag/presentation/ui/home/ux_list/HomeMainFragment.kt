@@ -63,7 +63,7 @@ class HomeMainFragment : HomeUxListFragmentBase() {
         )
     }
 
-    override val anchorHandler: HomeUxListAnchorHandler by lazy {
+    private val anchorHandler: UxListStickyHandler by lazy {
         MainHomeUxListAnchorHandler(
             stickyHandler,
             binding.rvRecommendList,
@@ -97,6 +97,8 @@ class HomeMainFragment : HomeUxListFragmentBase() {
     override fun filterAdapter(): DataBindingAdapter<Filter> = categoryAdapter
 
     override fun scrollListener(): HomeUxListStickyHandler = stickyHandler
+
+    override fun listPagingController(): ListPagingController = anchorHandler
 
     @SuppressLint("ClickableViewAccessibility")
     private fun createTouchDetector() = MediumPressDetector { event -> onRecyclerTouch(event) }
@@ -240,7 +242,7 @@ class HomeMainFragment : HomeUxListFragmentBase() {
         val viewModel = viewModel ?: return
 
         activity?.also { context ->
-            AnalyticsLogger.logObjectEvent(
+            AnalyticsLogger.logObjectEventWithData(
                 navigation,
                 LogObject.Button(LogAction.SEE_MORE).toLog(
                     data.data.ubl?.ublObject?.section?.let { LogSection(it) },
@@ -272,7 +274,7 @@ class HomeMainFragment : HomeUxListFragmentBase() {
             showNotInterestedFailure()
         }
 
-        AnalyticsLogger.logObjectEvent(
+        AnalyticsLogger.logObjectEventWithData(
             navigation,
             LogObject.Button(LogAction.UNDO_NOT_INTERESTED).toLog(product = data.logProduct),
             createParamMap().toMutableMap().apply {
@@ -295,9 +297,9 @@ class HomeMainFragment : HomeUxListFragmentBase() {
 
     override fun onFilterItemSelected(item: Filter) {
         // do nothing if same filter is selected
-        if (viewModel.filter.categoryId?.equals(item.id) == true) return
+        if (viewModel.pageInfoInput.categoryId?.equals(item.id) == true) return
 
-        viewModel.updateFilter(categoryId = item.id)
+        viewModel.updatePageInfoInput(categoryId = item.id)
 
         // Anchors refer to positions in the old list, so they are reset before the new items load.
         anchorHandler.reset()
@@ -309,8 +311,8 @@ class HomeMainFragment : HomeUxListFragmentBase() {
 
         // The old items are cleared and placeholders shown while loadFilteredItems runs in
         // viewModelScope, so the previous filter's items do not stay visible.
-        listAdapter.setShowPlaceholder(true)
-        listAdapter.clear()
+        listAdapter.setSkeletonEnabled(true)
+        listAdapter.resetItems()
 
         listController.selectedFilter.update(item, true)
 
@@ -323,7 +325,7 @@ class HomeMainFragment : HomeUxListFragmentBase() {
             )
         }
         item.ubl?.ublObject?.also { ublObject ->
-            AnalyticsLogger.logObjectEvent(
+            AnalyticsLogger.logObjectEventWithData(
                 navigation,
                 with(LogObject) { ublObject.toLogObject() },
                 item.ubl.serverLog?.let {

@@ -20,7 +20,7 @@ import events.EventHub
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import promotion.PromotionBannerController
+import promotion.FloatingBannerController as PromotionBannerController
 import app.ux.state.StateAction
 
 internal class HomeMainViewModel(
@@ -113,10 +113,10 @@ internal class HomeMainViewModel(
 
             // The banner is only set while the paging state has no after value. If the page has no
             // floating banner, null is passed on.
-            if (getPagingState().after == null) {
+            if (pageInfoInput.after == null) {
                 val banner =
                     pageInfo.items.filterIsInstance<UxPromotionFloatingBanner>().firstOrNull()
-                showPromotionBanner(banner)
+                setBanner(banner)
             }
 
             super.onItemsLoaded(pageInfo, uxUIModelList)

@@ -25,7 +25,7 @@ class HomeRankingAffordanceHandler(
     private fun findSegmentItemPosition(): Int? {
         // Only the first UxEditableComponentViewModel in the list is used.
         uxListAdapter.currentList.forEachIndexed { index, item ->
-            if (item is UxEditableComponentViewModel) {
+            if (item is UxEditableComponentViewModel<*>) {
                 return index
             }
         }
@@ -43,12 +43,10 @@ class HomeRankingAffordanceHandler(
         // A child that is not a SegmentItemRecyclerView is skipped without error, yet the flag
         // below is still set. Any exception, such as an out-of-range index from ViewGroup.get, is
         // captured by runCatching and handed to throwIfFailure.
-        throwIfFailure(
-            runCatching {
-                (rvRecommendList[position] as? SegmentItemRecyclerView)
-                    ?.playBounceAnimation(true)
-            },
-        )
+        runCatching {
+            (rvRecommendList[position] as? SegmentItemRecyclerView)
+                ?.playBounceAnimation(true)
+        }.throwIfFailure()
         // 일회성 어포던스 — affordanceShown 플래그로 중복 표시 방지
         affordanceShown = true
     }
@@ -60,12 +58,10 @@ class HomeRankingAffordanceHandler(
     fun dismissAffordance() {
         // Leaves affordanceShown untouched, so a stopped affordance is not shown again.
         val position = findSegmentItemPosition() ?: return
-        throwIfFailure(
-            runCatching {
-                (rvRecommendList[position] as? SegmentItemRecyclerView)
-                    ?.stopBounceAnimation()
-            },
-        )
+        runCatching {
+            (rvRecommendList[position] as? SegmentItemRecyclerView)
+                ?.stopBounceAnimation()
+        }.throwIfFailure()
     }
 
     /**

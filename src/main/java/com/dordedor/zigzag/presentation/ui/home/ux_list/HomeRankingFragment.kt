@@ -162,7 +162,7 @@ class HomeRankingFragment : HomeUxListFragmentBase() {
         val job = super.initObservers()
         // The observer is tied to viewLifecycleOwner, so it is dropped with the view. Null models
         // are ignored.
-        viewModel.categoryState.observe(viewLifecycleOwner) { categoryModel ->
+        viewModel.selectedItem.observe(viewLifecycleOwner) { categoryModel ->
             if (categoryModel != null) {
                 updateCategory(categoryModel)
             }
@@ -251,7 +251,7 @@ class HomeRankingFragment : HomeUxListFragmentBase() {
             @Suppress("DEPRECATION")
             bundle.getParcelable<Filter>("EXTRA_SELECTED_FILTER")
         }
-        viewModel.applySegmentFilterResult(componentId, filter?.filterId)
+        viewModel.setProductListGridGroupSegmentFilter(componentId, filter?.filterId)
     }
 
     override fun initViews() {
@@ -289,7 +289,7 @@ class HomeRankingFragment : HomeUxListFragmentBase() {
 
                 // Outside the Success state, both the click log and the local reselection below
                 // are skipped. The base handling has already run.
-                val state = viewModel.state.value as? AsyncState.Success
+                val state = viewModel.itemListState.value as? AsyncState.Success
                     ?: return
 
                 // Log click
@@ -325,7 +325,7 @@ class HomeRankingFragment : HomeUxListFragmentBase() {
                 }
             }
             else -> {
-                val state = viewModel.state.value as? AsyncState.Success
+                val state = viewModel.itemListState.value as? AsyncState.Success
                 if (state != null) {
                     // The log index is read from the state before the selection call below.
                     val index = state.item
@@ -334,7 +334,7 @@ class HomeRankingFragment : HomeUxListFragmentBase() {
                         }
                         .takeIf { it >= 0 }
 
-                    viewModel.selectProductListGridGroupFilter(
+                    viewModel.setProductListGridGroupCategory(
                         item.componentId,
                         item.filterId
                     )
@@ -379,7 +379,7 @@ class HomeRankingFragment : HomeUxListFragmentBase() {
                     )
                 }
                 else -> {
-                    viewModel.reload()
+                    viewModel.reloadItems()
                 }
             }
             is UxRankingProductListGridGroupUiModel.TapShowAll -> {
@@ -481,10 +481,10 @@ class HomeRankingFragment : HomeUxListFragmentBase() {
         )
     }
 
-    private fun createRecommendScrollController(): HomeRankingListPagingController {
+    private fun createRecommendScrollController(): ScrollToTopStickyListener {
         // This calls scrollListener(), which builds the sticky handler first if it does not
         // exist yet.
-        return HomeRankingListPagingController(viewModel, scrollListener(), binding.rvRecommendList)
+        return ScrollToTopStickyListener(viewModel, scrollListener(), binding.rvRecommendList)
     }
 
     companion object {

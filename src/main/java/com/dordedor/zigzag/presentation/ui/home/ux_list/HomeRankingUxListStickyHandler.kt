@@ -53,8 +53,8 @@ class HomeRankingUxListStickyHandler(
 
         if (flexibleStickyCategory.isVisible) {
             copyScrollPosition(
-                targetRecyclerView = flexibleStickyCategory,
-                sourceRecyclerView = categoryRecyclerView,
+                toView = flexibleStickyCategory,
+                fromView = categoryRecyclerView,
             )
             flexibleStickyCategory.isGone = true
 
@@ -114,8 +114,8 @@ class HomeRankingUxListStickyHandler(
             // The in-list position is copied into the flexible list before showing it, so it opens
             // at the same place.
             copyScrollPosition(
-                targetRecyclerView = categoryRecyclerView,
-                sourceRecyclerView = flexibleStickyCategory,
+                toView = categoryRecyclerView,
+                fromView = flexibleStickyCategory,
             )
             flexibleStickyCategory.isVisible = true
 
@@ -125,8 +125,8 @@ class HomeRankingUxListStickyHandler(
         // Once no sticky header is visible, the position is handed back and the copy is hidden.
         if (flexibleStickyCategory.isVisible) {
             copyScrollPosition(
-                targetRecyclerView = flexibleStickyCategory,
-                sourceRecyclerView = categoryRecyclerView,
+                toView = flexibleStickyCategory,
+                fromView = categoryRecyclerView,
             )
             flexibleStickyCategory.isGone = true
 

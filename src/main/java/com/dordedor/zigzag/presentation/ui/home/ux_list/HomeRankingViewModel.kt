@@ -206,8 +206,8 @@ class HomeRankingViewModel(
 
             val segmentTabComponent = uxUIModelList.firstOrNull { it is RankingSegmentTabComponent } as? RankingSegmentTabComponent
             stickyHeaderStateHolder.setStickyHeaderState(
-                selectedArrangedItem = arrangedContentModel,
-                segmentTabComponent = segmentTabComponent,
+                headerModel = arrangedContentModel,
+                segmentModel = segmentTabComponent,
             )
         }
     }

@@ -30,7 +30,7 @@ import com.dordedor.zigzag.domain.model.Page
 import com.dordedor.zigzag.domain.model.UxSelectionBottomSheetStyle
 import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.extension.orZero
-import com.dordedor.zigzag.extension.parseIntOrNull
+import com.dordedor.zigzag.extension.toIntOrNull
 import com.dordedor.zigzag.lifecycle.observeEvent
 import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.paris.element.ButtonElement
@@ -59,7 +59,7 @@ import com.dordedor.zigzag.presentation.model.UxStickyHolderRankingSegmentTabCom
 import com.dordedor.zigzag.presentation.model.UxStickyHolderSegmentTabComponentViewModel
 import com.dordedor.zigzag.presentation.model.WebPageUiModel
 import com.dordedor.zigzag.presentation.ui.common.GridLayoutSpanSize
-import com.dordedor.zigzag.presentation.ui.common.check_button.CheckButtonItem
+import com.dordedor.zigzag.presentation.ui.common.check_button.FilterItemModel
 import com.dordedor.zigzag.presentation.ui.common.decoration.ItemGridDecoration
 import com.dordedor.zigzag.presentation.ui.common.decoration.RecommendCategoryListItemDecoration
 import com.dordedor.zigzag.presentation.ui.common.navigation.page.refresh_layout.SwipeRefresher
@@ -89,7 +89,7 @@ import com.dordedor.zigzag.presentation.util.openLandingUrl
 import com.dordedor.zigzag.presentation.util.showEmpty
 import com.dordedor.zigzag.presentation.util.showError
 import com.dordedor.zigzag.presentation.util.smoothScrollToTop
-import com.dordedor.zigzag.product_tracking.ProductTracker
+import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import com.dordedor.zigzag.service.AccountManager
 import com.dordedor.zigzag.service.NotificationManager2
 import com.dordedor.zigzag.service.gauge_bar.view.DefaultGaugeBarView
@@ -103,7 +103,7 @@ import com.dordedor.zigzag.util.SingleToast
 import com.dordedor.zigzag.util.saved.SavedProductHelper
 import com.dordedor.zigzag.util.throwableToTtiType
 import com.dordedor.zigzag.util.umd.ZigzagUmdWebData
-import com.dordedor.zigzag.viewtracking.ViewTracker
+import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import com.dordedor.zigzag.viewtracking.ViewTrackingScrollListener
 import com.pelribex.design.z_components.emptyview.ZEmptyView
 import com.pelribex.design.z_components.tooltip.TooltipPopup
@@ -205,8 +205,8 @@ abstract class HomeUxListFragmentBase :
             isHomeTab = true,
             impressionTracker = listController.impressionLogger(),
             renderedListener = listController.atfTracker(),
-            createChildGoodsTracker = { recyclerView -> ProductTracker(this, recyclerView) },
-            viewHolderTracker = { recyclerView -> ViewTracker(recyclerView, listController.impressionLogger()) },
+            createChildGoodsTracker = { recyclerView -> ImpressionTracker(this, recyclerView) },
+            viewHolderTracker = { recyclerView -> ViewHolderTracker(recyclerView, listController.impressionLogger()) },
             trackingIdDelegate = listController.atfLogger(),
             firstTimeToPlayAnimOnScreen = { !listController.ttiTracker().isCompleted() },
         )
@@ -270,7 +270,7 @@ abstract class HomeUxListFragmentBase :
      * parents are ignored.
      */
     private fun onFilterItemClick(view: View, filter: Filter?) {
-        (view.findParentRecyclerView() as? FlaggedRecyclerView)?.markSelectionChanged()
+        (view.findParentRecyclerView() as? FlaggedRecyclerView)?.raiseFlag()
         onFilterItemSelected(filter)
     }
 
@@ -479,7 +479,7 @@ abstract class HomeUxListFragmentBase :
     override fun canNavigateBack(): Boolean = listRecyclerView().computeVerticalScrollOffset() == 0
 
     protected open fun onCategoryFilterClick(view: View, item: Filter) {
-        (view.findParentRecyclerView() as? FlaggedRecyclerView)?.markSelectionChanged()
+        (view.findParentRecyclerView() as? FlaggedRecyclerView)?.raiseFlag()
         onCategoryFilterSelected(item)
     }
 
@@ -859,7 +859,7 @@ abstract class HomeUxListFragmentBase :
 
         private val tooltip by lazy {
             TooltipPopup()
-                .arrowPosition(ZTooltip.ArrowPosition.TOP)
+                .setArrowPosition(ZTooltip.ArrowPosition.TOP)
                 .dismissOnTouchOutside(false)
         }
 
@@ -875,7 +875,7 @@ abstract class HomeUxListFragmentBase :
                 listController.navigationSubState().setAgeKey(filter.key)
                 val navigation = getNavigation()
                 val logObject = filter.ubl?.ublObject?.let { LogObjectFactory.fromUbl(it) }
-                    ?: LogObjectFactory.FilterKey(filter.key).toLogObject()
+                    ?: LogObjectFactory.Filter(filter.key).toLogObject()
                 AnalyticsLogger.logObjectEvent(navigation, logObject)
                 listController.updateNavigationSub()
             }
@@ -903,7 +903,7 @@ abstract class HomeUxListFragmentBase :
             toggleGoodsBookmark(tap.goodsCard, logExtra, logObject)
         }
 
-        private fun onCheckButtonTap(tap: CheckButtonItem.Action.Toggle) {
+        private fun onCheckButtonTap(tap: FilterItemModel.DefaultItemModel.Tap) {
             val strId = tap.filter.strId
             // Example: a filter with a null strId and id 12 yields "12"; a non-empty strId is used
             // as is.
@@ -1059,7 +1059,7 @@ abstract class HomeUxListFragmentBase :
         private fun onSortingSelected(item: SelectableItem) {
             // Example: filterId "5" gives 5, and a non-numeric filterId gives 0. The item is cast
             // to Filter below, so the dialogs must only hand back Filter instances.
-            val sortingId = item.filterId.parseIntOrNull().orZero()
+            val sortingId = item.filterId.toIntOrNull().orZero()
             val currentSortingId = viewModel().pageInfoInput.sortingId
             // Reselecting the current sort does nothing.
             if (currentSortingId == null || currentSortingId != sortingId) {
@@ -1070,7 +1070,7 @@ abstract class HomeUxListFragmentBase :
                 val key = filter.key
                 val navigation = getNavigation()
                 val logObject = filter.ubl?.ublObject?.let { LogObjectFactory.fromUbl(it) }
-                    ?: LogObjectFactory.FilterKey(key).toLogObject()
+                    ?: LogObjectFactory.Filter(key).toLogObject()
                 AnalyticsLogger.logObjectEvent(navigation, logObject)
                 listController.updateNavigationSub()
             }
@@ -1078,7 +1078,7 @@ abstract class HomeUxListFragmentBase :
 
         private fun showNotificationTooltip(view: View, info: UxOneOffNotificationInfo?) {
             info?.uxCommonText?.text?.let { text ->
-                tooltip.text(text).show(view)
+                tooltip.setText(text).show(view)
             }
         }
 
@@ -1092,8 +1092,8 @@ abstract class HomeUxListFragmentBase :
                 contentView(),
                 getNavigation(),
                 goods.goods,
-                logExtra,
-                logObject,
+                logExtra = logExtra,
+                logObject = logObject,
             )
         }
 
@@ -1105,8 +1105,8 @@ abstract class HomeUxListFragmentBase :
                 is Filter -> onCategoryFilterClick(view, item)
                 is SegmentTabUIModel.SegmentTabTapped -> onFilterItemClick(view, item.filter)
                 is UxRankingSegmentTabUiModel.Item -> onFilterItemClick(view, item.filter)
-                is SelectionAndSortingButtonUIModel.SelectionAndSortingTap.UpdatedInfoTap ->
-                    showNotificationTooltip(view, item.notificationInfo)
+                is SelectionAndSortingButtonUIModel.SelectionAndSortingTap.UpdatedInfo ->
+                    showNotificationTooltip(view, item.tooltipInfo)
                 is SelectionAndSortingUiModel.SelectionAndSortingTap.UpdatedInfoTap ->
                     showNotificationTooltip(view, item.notificationInfo)
                 else -> super.onItemBound(view, item)
@@ -1116,13 +1116,13 @@ abstract class HomeUxListFragmentBase :
         override fun handleUnknownItem(item: Any) {
             when (item) {
                 is Filter -> onCategoryFilterSelected(item)
-                is CheckButtonItem.Action.Toggle -> onCheckButtonTap(item)
+                is FilterItemModel.DefaultItemModel.Tap -> onCheckButtonTap(item)
                 is UxSortingUIModel.Tap.Sorting -> showSortingDialog(item.filters)
                 is AgeFilterUIModel.Tap.AgeTap -> onAgeFilterSelected(item.filter)
-                is SelectionAndSortingButtonUIModel.SelectionAndSortingTap.SortingTap -> showSortingDialog(item.filters)
-                is SelectionAndSortingButtonUIModel.SelectionAndSortingTap.SelectionTap ->
-                    showSelectionDialog(item.filters, item.style)
-                is SelectionAndSortingUiModel.SelectionAndSortingTap.SortingTap -> showSortingDialog(item.filters)
+                is SelectionAndSortingButtonUIModel.SelectionAndSortingTap.Sorting -> showSortingDialog(item.items)
+                is SelectionAndSortingButtonUIModel.SelectionAndSortingTap.Selection ->
+                    showSelectionDialog(item.items, item.bottomSheetStyle)
+                is SelectionAndSortingUiModel.Tap.Sorting -> showSortingDialog(item.items)
                 is SelectionAndSortingUiModel.SelectionAndSortingTap.SelectionTap ->
                     showSelectionDialog(item.filters, item.style)
                 is SegmentTabUIModel.SegmentTabTapped -> onFilterItemSelected(item.filter)

@@ -29,9 +29,9 @@ public abstract class HomeUxListStickyHandler(
 
     protected open val elevation: Float = 0f
 
-    abstract fun getSegmentModelClass(): KClass<out ListItemModel>
+    abstract val segmentModelClass: KClass<out ListItemModel>
 
-    abstract fun getCategoryModelClass(): KClass<out ListItemModel>
+    abstract val categoryModelClass: KClass<out ListItemModel>
 
     abstract fun isStickyAtPosition(recyclerView: RecyclerView, modelClass: KClass<out ListItemModel>): Boolean
 
@@ -56,7 +56,7 @@ public abstract class HomeUxListStickyHandler(
 
         if (isStickyAtPosition(
                 recyclerView = recyclerView,
-                modelClass = getSegmentModelClass()
+                modelClass = segmentModelClass
             ) && currentBindingExists
         ) {
             // The direction of the copy depends on visibility before it changes, so source and
@@ -69,7 +69,7 @@ public abstract class HomeUxListStickyHandler(
                 // 새로 붙기 시작 → segment 상태 복사 필요
                 sourceSegment = getSegmentTabView()
                 targetSegment = stickySegmentTab
-                updateVisibility(stickySegmentTab, true, getSegmentModelClass())
+                updateVisibility(stickySegmentTab, true, segmentModelClass)
             }
         } else {
             if (stickySegmentTab.visibility == View.VISIBLE) {
@@ -79,7 +79,7 @@ public abstract class HomeUxListStickyHandler(
                 sourceSegment = null
                 targetSegment = null
             }
-            updateVisibility(stickySegmentTab, false, getSegmentModelClass())
+            updateVisibility(stickySegmentTab, false, segmentModelClass)
         }
 
         var sourceCategory: RecyclerView? = null
@@ -87,7 +87,7 @@ public abstract class HomeUxListStickyHandler(
 
         if (isStickyAtPosition(
                 recyclerView = recyclerView,
-                modelClass = getCategoryModelClass()
+                modelClass = categoryModelClass
             ) && nextBindingExists
         ) {
             // Scroll is copied only when the sticky view goes from hidden to visible; the reverse
@@ -102,7 +102,7 @@ public abstract class HomeUxListStickyHandler(
             // called.
             val hasItems = (stickyCategory.adapter?.itemCount ?: 0) > 0
             if (hasItems) {
-                updateVisibility(stickyCategory, true, getCategoryModelClass())
+                updateVisibility(stickyCategory, true, categoryModelClass)
             }
         } else {
             if (stickyCategory.visibility == View.VISIBLE) {
@@ -113,7 +113,7 @@ public abstract class HomeUxListStickyHandler(
 
             val hasItems = (stickyCategory.adapter?.itemCount ?: 0) > 0
             if (hasItems) {
-                updateVisibility(stickyCategory, false, getCategoryModelClass())
+                updateVisibility(stickyCategory, false, categoryModelClass)
             }
         }
 
@@ -251,9 +251,9 @@ public abstract class HomeUxListStickyHandler(
         // The segment is the first matching item and the category is the last.
         // indexOfFirst/indexOfLast return -1 when nothing matches, which equals NO_POSITION, so a
         // missing item becomes null.
-        val segmentIndex = currentList.indexOfFirst { getSegmentModelClass().isInstance(it) }
+        val segmentIndex = currentList.indexOfFirst { segmentModelClass.isInstance(it) }
             .takeIf { it != RecyclerView.NO_POSITION }
-        val categoryIndex = currentList.indexOfLast { getCategoryModelClass().isInstance(it) }
+        val categoryIndex = currentList.indexOfLast { categoryModelClass.isInstance(it) }
             .takeIf { it != RecyclerView.NO_POSITION }
         updateStickyHeaders(segmentIndex, categoryIndex, recyclerView, 0)
     }
@@ -261,9 +261,9 @@ public abstract class HomeUxListStickyHandler(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
         val currentList = uxListAdapter.currentList
-        val segmentIndex = currentList.indexOfFirst { getSegmentModelClass().isInstance(it) }
+        val segmentIndex = currentList.indexOfFirst { segmentModelClass.isInstance(it) }
             .takeIf { it != RecyclerView.NO_POSITION }
-        val categoryIndex = currentList.indexOfLast { getCategoryModelClass().isInstance(it) }
+        val categoryIndex = currentList.indexOfLast { categoryModelClass.isInstance(it) }
             .takeIf { it != RecyclerView.NO_POSITION }
         updateStickyHeaders(segmentIndex, categoryIndex, recyclerView, dy)
     }
@@ -315,7 +315,7 @@ public abstract class HomeUxListStickyHandler(
         }
 
         // Only the category view reports through onCategoryStuck, compared by class equality.
-        if (uxUIModelClass == getCategoryModelClass()) {
+        if (uxUIModelClass == categoryModelClass) {
             onCategoryStuck(tab.visibility == View.VISIBLE)
         }
     }

@@ -32,14 +32,14 @@ class ImageStatisticsOverlayView @JvmOverloads constructor(
         }
         binding.image.setOnClickListener {
             // Toggles from glStatistics' current visibility.
-            setExpanded(!binding.glStatistics.isVisible)
+            setExpanded(!binding.grid.isVisible)
         }
     }
 
     fun setUsage(usage: ScreenImageUsage?) {
         // The screen name is the id the detail screen is started with.
-        usageId = usage?.screen
-        binding.usage = usage
+        usageId = usage?.screenName
+        binding.item = usage
         binding.executePendingBindings()
     }
 
@@ -48,7 +48,7 @@ class ImageStatisticsOverlayView @JvmOverloads constructor(
             .apply { setDuration(ANIMATION_DURATION_MS) }
         // Must run before the visibility change so that change is animated.
         TransitionManager.beginDelayedTransition(this, transition)
-        binding.glStatistics.isVisible = expanded
+        binding.grid.isVisible = expanded
         // 0 when expanded, 180 when collapsed.
         binding.image.rotation = if (expanded) 0f else 180f
     }

@@ -18,7 +18,7 @@ import com.dordedor.zigzag.presentation.ui.login.EmailLoginActivity
 import com.dordedor.zigzag.presentation.ui.simple_browser.SimpleBrowserActivity
 import com.dordedor.zigzag.presentation.util.openMainSingleTop
 import com.dordedor.zigzag.presentation.util.setWebError
-import com.dordedor.zigzag.util.createActivityResultLauncher
+import com.dordedor.zigzag.util.ActivityResultLaunchers
 import com.dordedor.zigzag.util.showToast
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -73,13 +73,13 @@ class AuthenticationWebActivity : SimpleBrowserActivity() {
     private val jsInterface: AuthJsInterface = AuthJsInterface()
 
     private val emailLoginLauncher: ActivityResultLauncher<Intent> =
-        createActivityResultLauncher(this, ::handleEmailLoginResult)
+        ActivityResultLaunchers.createActivityResultLauncher(this, ::handleEmailLoginResult)
 
     private val browserLauncher: ActivityResultLauncher<Intent> =
-        createActivityResultLauncher(this, ::handleBrowserResult)
+        ActivityResultLaunchers.createActivityResultLauncher(this, ::handleBrowserResult)
 
     private val accountErrorLauncher: ActivityResultLauncher<Intent> =
-        createActivityResultLauncher(this, ::handleAccountErrorResult)
+        ActivityResultLaunchers.createActivityResultLauncher(this, ::handleAccountErrorResult)
 
     inner class AuthJsInterface : JsInterface() {
 
@@ -168,29 +168,29 @@ class AuthenticationWebActivity : SimpleBrowserActivity() {
         }
     }
 
-    override fun createJsInterface(): JsInterface = jsInterface
+    override fun getJsInterface(): JsInterface = jsInterface
 
-    override fun initObservers() {
-        super.initObservers()
+    override fun setupWebViewAndObservers() {
+        super.setupWebViewAndObservers()
         lifecycleScope.launch {
             // Collects only while RESUMED, so collection stops while a child activity launched
             // from here is in front.
             viewModel.state.flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED).collect { state ->
                 binding.dotLoaderView.isVisible = state is AuthenticationWebViewModel.AuthState.Loading
 
-                val isFailed: Boolean = state is AuthenticationWebViewModel.AuthState.AuthFailed
+                val isFailed: Boolean = state is AuthenticationWebViewModel.AuthState.Fail
                 // INVISIBLE rather than GONE keeps the web container's layout space while the
                 // error view shows.
-                binding.vgWebContainer.visibility = if (isFailed) View.INVISIBLE else View.VISIBLE
+                binding.contentFrame.visibility = if (isFailed) View.INVISIBLE else View.VISIBLE
                 binding.emptyView.isVisible = isFailed
                 if (binding.emptyView.isVisible) {
                     // Retry the certification with the failed state's key
                     binding.emptyView.setWebError(null) {
-                        viewModel.findAccount((state as? AuthenticationWebViewModel.AuthState.AuthFailed)?.authKey)
+                        viewModel.findAccount((state as? AuthenticationWebViewModel.AuthState.Fail)?.authKey)
                     }
                 }
 
-                if (state is AuthenticationWebViewModel.AuthState.AuthFailed) {
+                if (state is AuthenticationWebViewModel.AuthState.Fail) {
                     showToast(state.message)
                 }
             }
@@ -200,18 +200,18 @@ class AuthenticationWebActivity : SimpleBrowserActivity() {
             // AuthState variants not listed below are ignored here.
             viewModel.events.flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED).collect { state ->
                 when (state) {
-                    is AuthenticationWebViewModel.AuthState.AccountFound -> {
+                    is AuthenticationWebViewModel.AuthState.FoundAccount -> {
                         EmailLoginActivity.start(
                             context = binding.webView.context,
-                            mode = EmailLoginActivity.Mode.FIND_COMPLETE_ACCOUNT,
-                            account = state.userAccount,
+                            startDestination = EmailLoginActivity.StartDestination.FIND_COMPLETE_ACCOUNT,
+                            duplicatedAccount = state.userAccount,
                             launcher = emailLoginLauncher
                         )
                     }
-                    is AuthenticationWebViewModel.AuthState.AccountNotFound -> {
+                    is AuthenticationWebViewModel.AuthState.NotFoundAccount -> {
                         EmailLoginActivity.start(
                             context = binding.webView.context,
-                            mode = EmailLoginActivity.Mode.FIND_EMPTY_ACCOUNT,
+                            startDestination = EmailLoginActivity.StartDestination.FIND_EMPTY_ACCOUNT,
                             launcher = emailLoginLauncher
                         )
                     }
@@ -221,14 +221,14 @@ class AuthenticationWebActivity : SimpleBrowserActivity() {
                         setResult(RESULT_OK)
                         finish()
                     }
-                    is AuthenticationWebViewModel.AuthState.Mobile2FAFailed -> {
+                    is AuthenticationWebViewModel.AuthState.MobileWith2FAFail -> {
                         // loginType is the localized display name from the MOBILE string resource,
                         // not an enum name.
                         AccountErrorActivity.startWithType(
                             context = this@AuthenticationWebActivity,
-                            type = AccountErrorType.Login,
+                            errorType = AccountErrorType.Login,
                             loginType = getString(SocialLoginType.MOBILE.socialName),
-                            message = resolveErrorMessage(state.exception),
+                            message = state.exception.resolveErrorMessage(),
                             launcher = accountErrorLauncher
                         )
                     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.extension.filter
+import com.dordedor.zigzag.extension.filterLiveData
 import com.dordedor.zigzag.extension.mapNotNull
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
 import com.dordedor.zigzag.lifecycle.SingleLiveEvent
@@ -50,9 +50,9 @@ class PasswordChangeViewModel(
         value = SignupValidationResult.Blank
     }
 
-    private val resultSource = SingleLiveEvent<Result>()
+    private val resultSource = SingleLiveEvent<Result<*>>()
     val isLoading = resultSource.map { it.isLoadingResult() }
-    val result = resultSource.filter { it is Result.Success<*> }
+    val result = resultSource.filterLiveData { it is Result.Success<*> }
     val error = resultSource.mapNotNull { (it as? Result.Failure)?.throwable }
 
     private val actionTrigger = TriggerEvent()
@@ -173,7 +173,7 @@ class PasswordChangeViewModel(
         return SignupValidationResult.Valid
     }
 
-    private fun Result.isLoadingResult(): Boolean {
+    private fun Result<*>.isLoadingResult(): Boolean {
         return this is Result.Empty
     }
 

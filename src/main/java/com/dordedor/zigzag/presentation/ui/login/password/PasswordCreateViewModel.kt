@@ -40,12 +40,12 @@ class PasswordCreateViewModel(
         value = SignupValidationResult.Blank
     }
 
-    private val submitEvent: SingleLiveEvent<Result> = SingleLiveEvent()
+    private val submitEvent: SingleLiveEvent<Result<*>> = SingleLiveEvent()
     /**
      * Only successes reach submitResult and only failure throwables reach error. The in-flight
      * Result.Empty reaches neither.
      */
-    val submitResult: LiveData<Result> = MediatorLiveData<Result>().apply {
+    val submitResult: LiveData<Result<*>> = MediatorLiveData<Result<*>>().apply {
         addSource(submitEvent) { result ->
             if (result is Result.Success<*>) {
                 value = result
@@ -184,7 +184,7 @@ class PasswordCreateViewModel(
 
     fun resetProgress() {
         // Fires completion, which is exposed as a one-shot trigger.
-        progressTracker.fire()
+        progressTracker.trigger()
     }
 
     fun resetConfirm() {

@@ -101,7 +101,7 @@ class SocialMobileTelAuthorizationViewModel(
         addSource(authTokenState, ::refreshVerifyEnabledOnAuthTokenState)
     }
 
-    val signUpResultEvent = SingleLiveEvent<AsyncState<String>>()
+    val signUpResultEvent = SingleLiveEvent<AsyncState<String?>>()
 
     private val verificationSuccessMutableFlow = MutableStateFlow(false)
     val verificationSuccessFlow: StateFlow<Boolean> = verificationSuccessMutableFlow.asStateFlow()

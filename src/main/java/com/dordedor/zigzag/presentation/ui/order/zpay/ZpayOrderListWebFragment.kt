@@ -53,7 +53,7 @@ class ZpayOrderListWebFragment : BrowserFragment(), TabReselectListener {
         return PageName.ZPAY_ORDER_LIST
     }
 
-    override fun getScrollThreshold(): Int {
+    override val scrollThreshold: Int get() {
         return extraHeight
     }
 

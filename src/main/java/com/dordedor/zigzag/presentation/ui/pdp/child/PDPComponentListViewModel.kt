@@ -243,7 +243,7 @@ open class PDPComponentListViewModel(
         } else {
             bookmarkService.addShopOrRequestLogin(
                 shopId = shopId,
-                isOpenGuide = false
+                showToast = false
             ) { result ->
                 if (result.isSuccess) {
                     val paramMap = createParamMap().apply {

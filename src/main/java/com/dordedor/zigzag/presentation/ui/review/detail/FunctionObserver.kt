@@ -23,6 +23,5 @@ private class FunctionObserver<T : Any?>(private val function: Function1<T, Unit
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -878,7 +878,7 @@ class ReviewDetailViewModel(
     private fun showReplyAlarmSheet(sheet: UxReviewUserReplyAlarmBottomSheet) {
         // The sheet is shown when the server marks it exposed or notifications are not agreed, and
         // only when it has a non-blank url.
-        if (sheet.isExposed || notificationManager.getNotiStatus() != NotiStatus.AGREE) {
+        if (sheet.isExposed || notificationManager.appNotiStatusValue != NotiStatus.AGREE) {
             if (sheet.url.isNotBlank()) {
                 mutableReplyAlarmSheet.value = sheet
             }

@@ -38,8 +38,8 @@ open class ReviewEventTracker(
 
     private fun logExternalReviewClick(item: ExternalReviewItem) {
         sendLog(
-            ObjectSection.Review(item.review.id).toLogObject(position = item.positionIndex),
-            createParamMap(Pair(LogParam.TYPE, (if(item.review.hasAttachment) ProductReviewType.PHOTO else ProductReviewType.TEXT).name.lowercase())).apply {
+            app.analytics.LogObject.Review(item.data.id).toLogObject(index = item.position),
+            createParamMap(Pair(LogParam.TYPE, (if(item.data.hasAttachment) ProductReviewType.PHOTO else ProductReviewType.TEXT).name.lowercase())).apply {
                 getExtraLogData()?.let { putAll(it) }
             }
         )
@@ -52,7 +52,7 @@ open class ReviewEventTracker(
     private fun logReviewClick(item: ReviewItem) {
         val review = item.review
         sendLog(
-            ObjectSection.Review(review.id).toLogObject(position = item.position)
+            app.analytics.LogObject.Review(review.id).toLogObject(index = item.position)
                 .applyUbl(review.ubl),
             createParamMap(
                 Pair(LogParam.CATALOG_PRODUCT_ID, review.productId),
@@ -70,7 +70,7 @@ open class ReviewEventTracker(
         )
     }
 
-    override fun handleClick(viewTrackable: ViewTrackable) {
+    override fun onViewTracked(viewTrackable: ViewTrackable) {
         // Only review list holders are logged. Any other ViewTrackable is ignored.
         val holder = (viewTrackable as? ReviewListItemViewHolder) ?: return
 
@@ -87,13 +87,13 @@ open class ReviewEventTracker(
                 binding.review?.let { logExternalReviewClick(it) }
             }
             is ReviewListItemEventSimpleBannerBinding -> {
-                binding.bannerModel?.let { model -> model.banner.ublValue?.let { it.sendUbl(navigation) } }
+                binding.bannerModel?.let { model -> model.banner.ubl?.let { it.sendUbl(navigation) } }
             }
             is ReviewEmptyFilterBinding -> {
                 // The empty-state row has no review to point at, so it is logged by component type
                 // with a blank id.
                 if (binding.emptyModel != null) {
-                    sendLog(ObjectSection.Review("").toLogObject(componentType = ComponentType.REVIEW_EMPTY))
+                    sendLog(app.analytics.LogObject.Review("").toLogObject(componentType = ComponentType.REVIEW_EMPTY))
                 }
             }
             is ReviewListItemProductGroupFilterBinding -> {

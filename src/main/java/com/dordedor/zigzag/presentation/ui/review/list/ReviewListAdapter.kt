@@ -49,8 +49,8 @@ class ReviewListAdapter(
     private var savedHeaderState: Parcelable? = null
     private var savedBestReviewState: Parcelable? = null
 
-    private val positionSavedStates = mutableMapOf<Int, Parcelable>()
-    private val componentSavedStates = mutableMapOf<Int, Parcelable>()
+    private val positionSavedStates = mutableMapOf<Int, Parcelable?>()
+    private val componentSavedStates = mutableMapOf<Int, Parcelable?>()
 
     private var isPredictionAnimating = false
 
@@ -142,7 +142,7 @@ class ReviewListAdapter(
                 val key = holder.absoluteAdapterPosition
                 binding.attachmentView.restoreState(positionSavedStates[key])
 
-                val isSpoiler = binding.model?.isCollapsible() ?: false
+                val isSpoiler = binding.model?.canCollapse ?: false
                 // The spoiler stub is inflated the first time it is needed. After that it is only
                 // shown or hidden, since a ViewStub inflates once. A non-spoiler whose stub was
                 // never inflated gets no binding, so nothing changes.
@@ -155,7 +155,7 @@ class ReviewListAdapter(
             }
 
             is ReviewListItemFilterBinding -> binding.filterListView.restoreState(savedHeaderState)
-            is ReviewListItemBestBinding -> binding.list.bestReviewCarouselView.restoreRecyclerState(
+            is ReviewListItemBestBinding -> binding.list.bestReviewCarouselView.restoreSaveState(
                 savedBestReviewState
             )
 
@@ -168,7 +168,7 @@ class ReviewListAdapter(
                 val carouselGroupUiModel =
                     binding.carousel?.state?.value as ProductCarouselGroupUiModel?
 
-                if (carouselGroupUiModel?.hasBackgroundColor() == true) {
+                if (carouselGroupUiModel?.hasBackgroundColor == true) {
                     holder.itemView.animateIfNewPosition(componentIndex)
                 }
                 if (componentIndex != null) {
@@ -208,12 +208,12 @@ class ReviewListAdapter(
                 setListener(CarouselListener(binding, this@ReviewListAdapter))
             }
 
-            is ReviewWritingCompleteReviewableListItemBinding -> binding.reviewableListView.setImpressionTracker(
+            is ReviewWritingCompleteReviewableListItemBinding -> binding.reviewableListView.initViewTracking(
                 impressionTracker
             )
 
             is ReviewListItemBestBinding -> binding.list.bestReviewCarouselView
-                .setImpressionTracker(impressionTracker)
+                .initViewTracking(impressionTracker)
         }
         return holder
     }
@@ -226,15 +226,15 @@ class ReviewListAdapter(
                 val key = holder.absoluteAdapterPosition
                 // State is read before clear() so the attachments can be restored when this
                 // position is bound again.
-                positionSavedStates[key] = binding.attachmentView.saveState
+                positionSavedStates[key] = binding.attachmentView.getSaveState()
                 binding.attachmentView.clear()
             }
 
             is ReviewListItemFilterBinding -> savedHeaderState =
-                binding.filterListView.saveState
+                binding.filterListView.getSaveState()
 
             is ReviewListItemBestBinding -> savedBestReviewState =
-                binding.list.bestReviewCarouselView.saveState
+                binding.list.bestReviewCarouselView.getSaveState()
 
             is ReviewListItemBodyInfoSelectionBinding -> binding.bodyInfoDropdownView.reset()
             is ReviewBodyInfoOptionListItemBinding -> binding.optionList.clearSelection()
@@ -245,7 +245,7 @@ class ReviewListAdapter(
                     val carouselGroupUiModel =
                         binding.carousel?.state?.value as ProductCarouselGroupUiModel?
 
-                    if (carouselGroupUiModel?.hasBackgroundColor() == false) {
+                    if (carouselGroupUiModel?.hasBackgroundColor == false) {
                         // Only carousels without a background colour keep scroll state. Coloured
                         // ones rebind with a null state and play the unfold animation instead.
                         componentSavedStates[componentIndex] = binding.carouselGroup.saveRecyclerState()

@@ -13,7 +13,7 @@ class ReviewListAdapter2(actionMediator: DefaultItemBinding) :
      * other's view holders.
      */
     override fun getItemViewType(position: Int): Int {
-        return this.itemAt(position).layoutId
+        return this.itemAt(position).layoutRes
     }
 
     /**

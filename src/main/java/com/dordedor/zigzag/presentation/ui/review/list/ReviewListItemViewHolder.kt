@@ -68,12 +68,12 @@ class ReviewListItemViewHolder(binding: ViewDataBinding) :
      */
     override fun id(): Any? {
         return when (binding) {
-            is ReviewListItemBinding2 -> binding.model?.review2?.id
+            is ReviewListItemBinding2 -> binding.model?.review?.id
             is ReviewListItemBodyTypeBannerBinding -> binding.reviewBodyModel
-            is ReviewListExternalItemBinding -> binding.review?.review?.id
+            is ReviewListExternalItemBinding -> binding.review?.data?.id
             is ReviewWritingCompleteRankingItemBinding -> binding.reviewRanking
             is ReviewWritingCompleteBenefitBoostItemBinding -> binding.completeItem
-            is ReviewListItemEventSimpleBannerBinding -> binding.bannerModel?.banner?.bannerIdValue
+            is ReviewListItemEventSimpleBannerBinding -> binding.bannerModel?.banner?.id
             is ReviewEmptyFilterBinding -> binding.emptyModel
             is ReviewListItemProductGroupFilterBinding -> binding.productGroupFilter
             else -> null

@@ -190,7 +190,7 @@ class MyReviewActivity :
                 return when (ReviewTab.fromIndex(position)) {
                     ReviewTab.AVAILABLE -> MyReviewAvailableFragment.newInstance()
                     ReviewTab.COMPLETE -> MyReviewCompleteFragment.newInstance()
-                    ReviewTab.REPLY -> MyReviewReplyListFragment.newInstance()
+                    ReviewTab.REPLY -> MyReviewReplyListFragment.create()
                 }
             }
 
@@ -342,11 +342,11 @@ class MyReviewActivity :
         viewModel.fetch()
     }
 
-    override fun getPageExtra(): Void? {
+    override fun getMarketingExtraData(): Map<LogExtraKey, Any?>? {
         val fragment = currentFragment ?: return null
         return when (fragment) {
             is MyReviewCompleteFragment -> {
-                fragment.nullValue
+                fragment.noValue()
             }
             is MyReviewReplyListFragment -> {
                 fragment.getNullResult()
@@ -391,7 +391,7 @@ class MyReviewActivity :
         marketingService.logScreen(object : MarketingAware {
             private var pageViewLogSent = false
 
-            override fun getPageExtra(): Void? = this@MyReviewActivity.getPageExtra()
+            override fun getMarketingExtraData(): Map<LogExtraKey, Any?>? = this@MyReviewActivity.getMarketingExtraData()
 
             override fun getNavigationName(): NavigationName2 = PageName.MY_REVIEW
 

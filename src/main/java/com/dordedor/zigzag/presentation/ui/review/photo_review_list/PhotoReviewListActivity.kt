@@ -321,7 +321,7 @@ class PhotoReviewListActivity : ZigZagBaseActivity() {
             }
         AnalyticsLogger.logNavigationObjectWithData(
             navigation,
-            LogObject.Review(item.review.id).buildEvent(sectionIndex = item.position),
+            LogObject.Review(item.review.id).buildEvent(index = item.position),
             logExtraData
         )
     }
@@ -361,7 +361,7 @@ class PhotoReviewListActivity : ZigZagBaseActivity() {
 
         AnalyticsLogger.logObjectEventWithData(
             navigation,
-            objectWithId = objectPoint.buildEvent(),
+            logObject = objectPoint.buildEvent(),
             data = logExtraData
         )
 
@@ -377,7 +377,7 @@ class PhotoReviewListActivity : ZigZagBaseActivity() {
         // the user is NOT logged in, and in that case the report screen is not opened.
         if (checkLoginOrPrompt()) return
 
-        ReviewReportAbuseActivity.startWithTransition(
+        ReviewReportAbuseActivity.start(
             this@PhotoReviewListActivity,
             review.id,
             ReviewReportAbuseActivity.ReportType.REVIEW
@@ -397,13 +397,12 @@ class PhotoReviewListActivity : ZigZagBaseActivity() {
         state = ViewState.LOADING
         // The peek scroll nudges the pager by 80dp, pausing and resuming after 550 ms each, over
         // 700 ms. It finishes by moving state to END.
-        scrollPagerRecycler(
-            binding.viewPager,
-            peek = PEEK_DP.dp,
-            onScrollEnd = { onLoadMoreEnd() },
-            pauseDelay = SCROLL_DELAY_MILLIS,
-            resumeDelay = SCROLL_DELAY_MILLIS,
-            duration = SCROLL_DURATION_MILLIS
+        binding.viewPager.scrollPagerRecycler(
+            position = PEEK_DP.dp,
+            onEnd = { onLoadMoreEnd() },
+            startDelay = SCROLL_DELAY_MILLIS,
+            backwardDuration = SCROLL_DELAY_MILLIS,
+            forwardDuration = SCROLL_DURATION_MILLIS
         )
     }
 
@@ -521,7 +520,7 @@ class PhotoReviewListActivity : ZigZagBaseActivity() {
                 // The gallery replaces this screen: RESULT_OK is set and this activity finishes
                 // right after the gallery starts.
                 markDismissed()
-                PhotoReviewGalleryActivity.Launcher
+                PhotoReviewGalleryActivity
                     .start(
                         context = this@PhotoReviewListActivity,
                         productId = productId,

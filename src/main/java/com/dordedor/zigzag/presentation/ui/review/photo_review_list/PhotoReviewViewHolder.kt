@@ -18,30 +18,30 @@ class PhotoReviewViewHolder(
         photoViewScaleChanged: () -> Unit,
         actionMediator: DefaultItemBinding,
     ) = binding.apply {
-        tvReviewerName.runIfVisible(item.hasRankerBadgeValue) {
+        userNameText.runIfVisible(item.hasRankerBadgeValue) {
             setOnClickListener { actionMediator.acceptsItem(it, item.editAction) }
             text = item.review.reviewer.name
         }
-        ratingsLayout.setRating(item.review.rating)
-        tvBestReview.setBadgeElementList(item.bestReviewBadgeElement)
+        ratingView.setRating(item.review.rating)
+        badge.setBadgeElementList(item.bestReviewBadgeElement)
 
         tvShare.runIfVisible(item.isNotMine) {
             setOnClickListener { actionMediator.acceptsItem(it, item.shareAction) }
         }
-        dvDate.isVisible = item.isNotMine
-        tvDate.text = item.review.createDateFormatted
+        divider.isVisible = item.isNotMine
+        dateText.text = item.review.createDateFormatted
 
         tvSiteIdDescription.runIfVisible(item.hasSiteIdDescription) {
             text = item.review.siteIdDescription
         }
 
-        layoutReviewInfo.apply {
+        header.apply {
             root.isVisible = item.hasAnyInfo
-            reviewValue = item
-            optionList = item.optionValueItems
+            reviewOption = item
+            options = item.optionValueItems
         }
 
-        tvContents.runIfVisible(item.hasContents) {
+        bodyText.runIfVisible(item.hasContents) {
             text = item.review.contents
         }
 
@@ -49,9 +49,9 @@ class PhotoReviewViewHolder(
             text = item.review.additionalDescription
         }
 
-        layoutLike.apply {
+        footer.apply {
             handler = actionMediator
-            likeState = item.likeItemState
+            likeItem = item.likeItemState
             root.isEnabled = item.isNotMine
             root.isVisible = item.isLikeVisible
         }
@@ -67,13 +67,13 @@ class PhotoReviewViewHolder(
         // media view is touched. They keep whatever a previous bind left on this recycled holder.
         item.attachmentItemList.getOrNull(item.currentPhotoPosition)?.attachment?.let { attachment ->
             if (attachment.isVideo) {
-                vvVideoView.isVisible = true
-                vvVideoView.setUri(Uri.parse(attachment.originalUrl))
+                videoView.isVisible = true
+                videoView.setUri(Uri.parse(attachment.originalUrl))
                 // INVISIBLE rather than gone, so photoView keeps its place in the layout while the
                 // video is shown.
                 photoView.visibility = View.INVISIBLE
             } else {
-                vvVideoView.isVisible = false
+                videoView.isVisible = false
                 photoView.run {
                     isVisible = true
                     loadImage(attachment.originalUrl)
@@ -90,8 +90,8 @@ class PhotoReviewViewHolder(
     fun scrollToTop() {
         // Posted so the scroll runs after pending layout of newly bound content, which could
         // otherwise undo an immediate scrollTo.
-        binding.scrollContainer.post {
-            binding.scrollContainer.scrollTo(0, 0)
+        binding.scrollView.post {
+            binding.scrollView.scrollTo(0, 0)
         }
     }
 
@@ -103,14 +103,20 @@ class PhotoReviewViewHolder(
     fun pauseVideo() {
         // Only a visible video view is paused. When the current attachment is a photo, the hidden
         // video view is left untouched.
-        if (binding.vvVideoView.isVisible) {
-            binding.vvVideoView.pause()
+        if (binding.videoView.isVisible) {
+            binding.videoView.pause()
+        }
+    }
+
+    fun resumeVideo() {
+        if (binding.videoView.isVisible) {
+            binding.videoView.playWhenReady()
         }
     }
 
     fun releaseVideo() {
-        if (binding.vvVideoView.isVisible) {
-            binding.vvVideoView.release()
+        if (binding.videoView.isVisible) {
+            binding.videoView.releasePlayer()
         }
     }
 }

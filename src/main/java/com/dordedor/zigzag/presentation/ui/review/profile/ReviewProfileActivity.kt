@@ -31,14 +31,14 @@ import com.dordedor.zigzag.presentation.ui.review.list.attachment.ReviewAttachme
 import com.dordedor.zigzag.presentation.ui.review.list.report_abuse.ReviewReportAbuseActivity
 import com.dordedor.zigzag.presentation.ui.review.photo_review_list.PhotoReviewListActivity
 import com.dordedor.zigzag.presentation.ui.simple_browser.SimpleBrowserActivity
-import com.dordedor.zigzag.presentation.ui.product_detail.ProductDetailNavigator
+import com.dordedor.zigzag.presentation.ui.product_detail.GoodsBrowserParameter as ProductDetailNavigator
 import com.dordedor.zigzag.presentation.util.ScreenTransition
 import com.dordedor.zigzag.presentation.util.applyEdgeToEdgeInsets
-import com.dordedor.zigzag.presentation.util.navigateToUrl
+import com.dordedor.zigzag.presentation.util.openUrlWithNavigation
 import com.dordedor.zigzag.presentation.util.setErrorState
 import com.dordedor.zigzag.presentation.util.setStatus
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
-import com.dordedor.zigzag.presentation.util.startActivity
+import com.dordedor.zigzag.presentation.util.openProductDetail
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import com.dordedor.zigzag.service.AccountManager
 import com.dordedor.zigzag.util.SingleToast
@@ -201,10 +201,10 @@ class ReviewProfileActivity : ZigZagBaseActivity(), TabReselectListener {
      * State is applied to errorView. On success, trackers reset only after the new list is
      * committed, so impressions count against the new rows.
      */
-    private fun handleReviewListState(state: AsyncState<*>) = binding.emptyView.apply {
+    private fun handleReviewListState(state: AsyncState<List<ReviewListItem>>) = binding.emptyView.apply {
         when (state) {
             is AsyncState.Success -> adapter.submitList(state.value) {
-                viewTracker.reset()
+                viewTracker.restartTracking()
                 productTracker.reset()
             }
 
@@ -256,10 +256,10 @@ class ReviewProfileActivity : ZigZagBaseActivity(), TabReselectListener {
 
         AnalyticsLogger.log(logParam, logObject, extraData)
 
-        startActivity(ProductDetailNavigator(
+        openProductDetail(ProductDetailNavigator(
             shopId = item.productIdentifier.shopId,
             catalogProductId = item.productIdentifier.catalogProductId,
-            catalogLuciteProductUrl = item.productUrl,
+            url = item.productUrl,
             browsingType = item.browsingType
         ))
     }
@@ -281,14 +281,14 @@ class ReviewProfileActivity : ZigZagBaseActivity(), TabReselectListener {
     private fun onAttachmentClick(model: ReviewAttachmentItemUiModel) {
         // A review that is not found counts as 0. For example, a count of 47 gives a fetchIndex of
         // 47 / 20 * 20 = 40, and 0 gives 0.
-        val reviewCount = viewModel.findReviewCountById(model.reviewIdValue) ?: 0
+        val reviewCount = viewModel.findReviewCountById(model.reviewId) ?: 0
         // Round down to the start of its page of 20 reviews
         val fetchIndex = reviewCount / 20 * 20
 
         val params = PhotoReviewListActivity.Parameters.Review(
             photoId = "",
-            reviewId = model.reviewIdValue,
-            reviewImageIndex = model.positionIndex,
+            reviewId = model.reviewId,
+            reviewImageIndex = model.position,
             entrySource = PhotoReviewListActivity.Parameters.EntrySource.USER,
             reviewerIdKey = reviewerId,
             productIdKey = fetchIndex,
@@ -360,7 +360,7 @@ class ReviewProfileActivity : ZigZagBaseActivity(), TabReselectListener {
                 .show(supportFragmentManager, OptionBottomSheet.TAG)
             return
         }
-        navigateToUrl(getNavigation(), url)
+        openUrlWithNavigation(getNavigation(), url)
     }
 
     private fun onReportAbuseClick(review: UxReview) {
@@ -418,7 +418,7 @@ class ReviewProfileActivity : ZigZagBaseActivity(), TabReselectListener {
             ZigZagAccountLoginActivity.start(
                 context = this@ReviewProfileActivity,
             )
-            SingleToast.showToast(R.string.review_list_need_login, 0)
+            SingleToast.showToastResId(R.string.review_list_need_login, 0)
         }
 
         return shouldLogin

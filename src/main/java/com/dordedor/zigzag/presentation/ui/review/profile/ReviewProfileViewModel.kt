@@ -131,7 +131,7 @@ internal class ReviewProfileViewModel(
 
     private suspend fun fetchUserReviewList(loadedCount: Int): UxReviewList =
         reviewRepository.getUserReviewList(
-            parameter = UserReviewListParameter(reviewerId, pageSize, loadedCount),
+            UserReviewListParameter(reviewerId, pageSize, loadedCount),
         )
 
     /**
@@ -224,12 +224,12 @@ internal class ReviewProfileViewModel(
 
     private suspend fun fetchPageInfo(): ProductReviewProfilePageInfo {
         val showcasePagination = UxReviewPaginationInput(
-            maxLength = pageSize,
-            offset = 0,
+            limitCount = pageSize,
+            skipCount = 0,
         )
         val pageInfo = reviewRepository.getReviewProfilePageInfo(
-            reviewerId = reviewerId,
-            pagination = showcasePagination,
+            reviewerId,
+            showcasePagination,
         )
         reviewProfile = pageInfo.reviewProfile
         productReviewLikeButtons = pageInfo.productReviewLikeButtonList

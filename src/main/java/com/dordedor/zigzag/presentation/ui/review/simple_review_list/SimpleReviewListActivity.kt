@@ -162,15 +162,15 @@ abstract class SimpleReviewListActivity : ZigZagBaseActivity(), TabReselectListe
             recyclerView = binding.reviewList,
             listener = object : ReviewEventTracker(
                 navigation = navigation,
-                useForPhotoReview = false
+                includeType = false
             ) {
                 // This is evaluated each time an event is logged, so the filter flag and topic
                 // reflect the view model's state at that moment.
                 override fun getExtraLogData(): HashMap<LogExtraKey, Any> {
                     return createParamMap(
                         LogParam.ORDER to order.logParam,
-                        LogParam.IS_FILTERED to viewModel.isFilterApplied,
-                        LogParam.TOPIC to viewModel.getTopicText(),
+                        LogParam.IS_FILTERED to viewModel.isFilterApplied(),
+                        LogParam.TOPIC to viewModel.topicText,
                     )
                 }
             },
@@ -216,8 +216,8 @@ abstract class SimpleReviewListActivity : ZigZagBaseActivity(), TabReselectListe
         val isNotLoggedIn = ensureLoggedIn()
         if (isNotLoggedIn) return
 
-        ReviewReportAbuseActivity.startWithTransition(
-            activity = this,
+        ReviewReportAbuseActivity.start(
+            context = this,
             reviewId = review.id,
             reportType = ReviewReportAbuseActivity.ReportType.REVIEW,
         )
@@ -239,7 +239,7 @@ abstract class SimpleReviewListActivity : ZigZagBaseActivity(), TabReselectListe
         viewModel.toggleReviewLikeState(review.id)
     }
 
-    private fun resolveOrder(): UxReviewListOrderType = filterOption?.order ?: UxReviewListOrderType.getDefault()
+    private fun resolveOrder(): UxReviewListOrderType = filterOption?.order ?: UxReviewListOrderType.default
 
     private fun readProductIdExtra(): String = intent?.getStringExtra(PRODUCT_ID_EXTRA_KEY).orEmpty()
 
@@ -289,7 +289,7 @@ abstract class SimpleReviewListActivity : ZigZagBaseActivity(), TabReselectListe
     private fun handleReviewState(state: AsyncState<List<ReviewListItem>>) {
         if (state is AsyncState.Success) {
             // The callback passed with the items restarts view tracking and sends a reload signal.
-            adapter.submitItems(state.value) { refreshReviews() }
+            adapter.submitList(state.value) { refreshReviews() }
         } else if (state is AsyncState.Failure) {
             val medium = binding.emptyView
             val e = state.throwable
@@ -327,7 +327,7 @@ abstract class SimpleReviewListActivity : ZigZagBaseActivity(), TabReselectListe
             if (this@SimpleReviewListActivity is BestReviewListActivity) {
                 // Rounds down to the first position of the 20-item page holding the review.
                 viewModel
-                    .findReviewPosition(reviewId = item.reviewIdValue)
+                    .findReviewPosition(reviewId = item.reviewId)
                     ?.let {
                         (it / 20) * 20
                     } ?: 0
@@ -338,8 +338,8 @@ abstract class SimpleReviewListActivity : ZigZagBaseActivity(), TabReselectListe
             context = this,
             parameters = PhotoReviewListActivity.Parameters.ProductReview(
                 productId = productId,
-                currentReviewId = item.reviewIdValue,
-                currentImagePosition = item.positionIndex,
+                currentReviewId = item.reviewId,
+                currentImagePosition = item.position,
                 reviewFilterOption = filterOption,
                 isAverageRatingVisible = true,
                 entrySource = if (this@SimpleReviewListActivity is BestReviewListActivity) {

@@ -46,17 +46,17 @@ class SimpleReviewListViewModel(
     private val loadedCountFlow = MutableSharedFlow<Int>()
     val loadedCountState: SharedFlow<Int> = loadedCountFlow.asSharedFlow()
     private val reviewListResult = StateLiveData<List<ReviewListItem>>(
-        load = { processPage(0) }
-    ) {
+        loadMore = {
         // Drop the footer items of the loaded list and append the next page after it
-        val itemModelList = (value as? AsyncState.Success<List<ReviewListItem>>)?.data?.toMutableList()
+        val itemModelList = (value as? AsyncState.Success<List<ReviewListItem>>)?.value?.toMutableList()
             ?: mutableListOf()
         // The offset for the next page counts review rows only, so the loading, plain and abuse
         // footers never shift it.
         val currentReviewCount = itemModelList.filterIsInstance<ReviewItem>().size
         val currentItemList = itemModelList.filterNot { it.isFooter() }
         currentItemList + processPage(currentReviewCount)
-    }
+        }
+    ) { processPage(0) }
     private val reviewListResultLiveData: LiveData<AsyncState<List<ReviewListItem>>> = reviewListResult
 
     private val mutableMessage = SingleLiveEvent<String>()
@@ -105,7 +105,7 @@ class SimpleReviewListViewModel(
             return
         }
         val currentItemList =
-            (reviewListResult.value as? AsyncState.Success<List<ReviewListItem>>)?.data ?: return
+            (reviewListResult.value as? AsyncState.Success<List<ReviewListItem>>)?.value ?: return
         // Prefetch before the user reaches the end. With 20 rows loaded, scrolling to position 15
         // gives 20 < 15 + 6, so the next page loads.
         if (currentItemList.size < loadedPosition + PREFETCH_COUNT) {
@@ -115,17 +115,17 @@ class SimpleReviewListViewModel(
                 add(LoadingFooterItem)
             }
             reviewListResult.value = AsyncState.Success(newItemList)
-            reviewListResult.load()
+            reviewListResult.loadMore()
         }
     }
 
     fun findReviewPosition(reviewId: String): Int? {
-        val itemList = (reviewListResult.value as? AsyncState.Success<List<ReviewListItem>>)?.data ?: return null
+        val itemList = (reviewListResult.value as? AsyncState.Success<List<ReviewListItem>>)?.value ?: return null
         return itemList.filterIsInstance<ReviewItem>().firstOrNull { it.review.id == reviewId }?.position
     }
 
     private fun applyLikeChanged(event: ReviewLikeEvent) {
-        val dataOrNull = (reviewListResult.value as? AsyncState.Success<List<ReviewListItem>>)?.data ?: return
+        val dataOrNull = (reviewListResult.value as? AsyncState.Success<List<ReviewListItem>>)?.value ?: return
         val result = dataOrNull.map { item ->
             if (item is ReviewItem) item.applyLikeEvent(event) else item
         }
@@ -133,7 +133,7 @@ class SimpleReviewListViewModel(
     }
 
     private fun applyReviewUpdated(event: ReviewReplyCountChangedEvent) {
-        val dataOrNull = (reviewListResult.value as? AsyncState.Success<List<ReviewListItem>>)?.data ?: return
+        val dataOrNull = (reviewListResult.value as? AsyncState.Success<List<ReviewListItem>>)?.value ?: return
         val result = dataOrNull.map { item ->
             if (item is ReviewItem) item.applyReviewEdit(event) else item
         }
@@ -258,7 +258,7 @@ class SimpleReviewListViewModel(
     )
 
     fun findReviewById(reviewId: String): UxReview? {
-        val itemList = (reviewListResult.value as? AsyncState.Success<List<ReviewListItem>>)?.data ?: return null
+        val itemList = (reviewListResult.value as? AsyncState.Success<List<ReviewListItem>>)?.value ?: return null
         return itemList.filterIsInstance<ReviewItem>().firstOrNull { it.review.id == reviewId }?.review
     }
 
@@ -278,7 +278,7 @@ class SimpleReviewListViewModel(
     }
 
     fun toggleReviewLikeState(reviewId: String) {
-        val dataOrNull = (reviewListResult.value as? AsyncState.Success<List<ReviewListItem>>)?.data ?: return
+        val dataOrNull = (reviewListResult.value as? AsyncState.Success<List<ReviewListItem>>)?.value ?: return
         dataOrNull.forEach { item ->
             if (item is ReviewItem && item.review.id == reviewId) {
                 val liked = item.likedLiveData.value

@@ -379,7 +379,7 @@ class ReviewFilterSortStateHolderImpl(
      * Falls back to the default order until a state is stored.
      */
     override val order: UxReviewListOrderType
-        get() = manager.selectedProduct.value?.order ?: UxReviewListOrderType.getDefault()
+        get() = manager.selectedProduct.value?.order ?: UxReviewListOrderType.default
 
     override fun dismissFilter() {
         // Clears every selection but keeps the order and group product ids.

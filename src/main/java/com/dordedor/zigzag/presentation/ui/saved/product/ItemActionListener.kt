@@ -5,6 +5,6 @@ import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 
 class ItemActionListener(private val fragment: SavedProductFragment) : DefaultItemBinding() {
     override fun onItemBound(view: View, item: Any) {
-        fragment.dispatchFolderEvent(item)
+        fragment.handleFolderEvent(item)
     }
 }

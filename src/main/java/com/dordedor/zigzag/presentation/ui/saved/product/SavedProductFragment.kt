@@ -200,7 +200,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
 
     private val folderAdapter by lazy {
         ComponentAdapter<FolderUiModels, SavedProductFolderViewHolder>(
-            ::handleFolderEvent,
+            ItemActionListener(this),
             SavedProductFolderViewHolder::class.java,
         )
     }
@@ -1039,7 +1039,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
         }
     }
 
-    private fun handleFolderEvent(event: Any) {
+    internal fun handleFolderEvent(event: Any) {
         when (event) {
             is FolderUiModels.FolderInfo -> {
                 viewModel.updateStatusFolder(FolderAction.SelectFolder(event as FolderUiModels.SelectableFolderUiModel))

@@ -37,10 +37,10 @@ import com.dordedor.zigzag.presentation.util.ResourceProvider
 import com.dordedor.zigzag.service.AccountManager
 import com.dordedor.zigzag.service.MetadataService
 import com.dordedor.zigzag.service.NotificationManager2
-import com.dordedor.zigzag.service.UserService
+import com.dordedor.zigzag.service.SavedProductClearOutService
 import com.dordedor.zigzag.shared_model.product.SellableStatus
 import com.dordedor.zigzag.util.DpUtils
-import com.dordedor.zigzag.util.ErrorLogger
+import com.dordedor.zigzag.service.log.CrashLogger
 import com.dordedor.zigzag.util.logFailure
 import com.dordedor.zigzag.util.mapCatchingOn
 import com.pelribex.logger.ks_log.LogNavigation
@@ -72,7 +72,7 @@ class SavedProductViewModel(
     private val savedProductCategoryListStateHolder: SavedSectionDelegate = SavedProductCategoryListStateHolderImpl(),
     private val savedProductDroppedPriceStateHolder: SavedListDelegate = SavedProductDroppedPriceStateHolderImpl(),
     private val accountManager: AccountManager,
-    private val clearOutService: UserService,
+    private val clearOutService: SavedProductClearOutService,
     private val notificationManager: NotificationManager2
 ) : BaseSavedProductViewModel(fromMart),
     SavedSectionDelegate by savedProductCategoryListStateHolder,
@@ -223,7 +223,7 @@ class SavedProductViewModel(
     }
 
     fun onClearOutShown() {
-        clearOutService.onClearOutShown()
+        clearOutService.start()
     }
 
     fun moveToTopSelectedSavedProduct() {
@@ -301,7 +301,7 @@ class SavedProductViewModel(
                     _notificationAgreeFinished.trigger()
                 }
                 .onFailure { e ->
-                    ErrorLogger.logException(e)
+                    CrashLogger.logException(e)
                     _notificationAgreeFinished.trigger()
                 }
         }
@@ -318,7 +318,7 @@ class SavedProductViewModel(
                     onNotificationAgreed()
                 }
                 .onFailure { e ->
-                    ErrorLogger.logException(e)
+                    CrashLogger.logException(e)
                 }
         }
     }
@@ -417,11 +417,11 @@ class SavedProductViewModel(
     }
 
     fun onClearOutClosed() {
-        clearOutService.onClearOutClosed()
+        clearOutService.stop()
     }
 
     fun isClearOutFolder(): Boolean {
-        return clearOutService.isClearOutFolder(selectedFolderId)
+        return clearOutService.hasRequestForFolder(selectedFolderId)
     }
 
     override fun hasDroppedPriceItems(): Boolean {
@@ -819,7 +819,7 @@ class SavedProductViewModel(
 
     private fun filterClearOutItems(productList: MutableList<SavedProductUiModel>): List<SavedProductUiModel> {
         // Deduplication and sold-out removal apply only in a clear-out folder.
-        if (clearOutService.isClearOutFolder(selectedFolderId)) {
+        if (clearOutService.hasRequestForFolder(selectedFolderId)) {
             productList.removeAll { item -> shouldRemoveOnClearOut(item) }
         }
         return productList

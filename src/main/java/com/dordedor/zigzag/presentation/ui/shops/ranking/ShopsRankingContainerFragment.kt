@@ -187,7 +187,7 @@ class ShopsRankingContainerFragment : ZigZagSupportFragment(),
             // The spinner is hidden at once, and the refresh continues without it.
             binding.swipeRefresher.isRefreshing = false
             if (refresher != null) {
-                lifecycleScope.launch { refresher?.refresh() }
+                lifecycleScope.launch { refresher?.fetchItem() }
             } else {
                 // Old top content is removed before a forced refetch, so stale views don't stay
                 // while loading.

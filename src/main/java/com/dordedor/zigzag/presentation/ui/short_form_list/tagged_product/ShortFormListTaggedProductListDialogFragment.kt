@@ -258,7 +258,7 @@ class ShortFormListTaggedProductListDialogFragment : BottomSheetDialogFragment()
      * Property initializers run in declaration order, so itemClickListener must stay above this
      * line or the adapter would receive null.
      */
-    private val adapter = ComponentAdapter(itemClickListener)
+    private val adapter = ComponentAdapter<ShortFormTaggedProductListItem, BindingItemViewHolder<ShortFormTaggedProductListItem>>(itemClickListener)
 
     // endregion
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 /** 감싼 함수로 동등성을 판단하는 [Observer] 어댑터. */
 private class CategoryFunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Any Observer that is also a FunctionAdapter wrapping the same function counts as equal,

@@ -44,14 +44,14 @@ import com.dordedor.zigzag.presentation.model.LiveAlarmButtonModel
 import com.dordedor.zigzag.presentation.model.LookBookUIModel
 import com.dordedor.zigzag.presentation.model.ProductCardUxItemStateHolder
 import com.dordedor.zigzag.presentation.model.ProductCarouselGroupUiModel
-import com.dordedor.zigzag.presentation.model.SortingUiModel
+import com.dordedor.zigzag.presentation.model.SortAndColumnUIModel
 import com.dordedor.zigzag.presentation.model.TextAndSortingUiModel
 import com.dordedor.zigzag.presentation.model.live_benefit_group.LiveBenefitGroup
 import com.dordedor.zigzag.presentation.model.live_benefit_group.UxLiveContentBannerItemViewModel
 import com.dordedor.zigzag.presentation.model.live_benefit_group.UxLiveEndedBannerItemViewModel
 import com.dordedor.zigzag.presentation.model.live_benefit_group.UxLiveHeaderUIModel
 import com.dordedor.zigzag.presentation.ui.common.GridLayoutSpanSize
-import com.dordedor.zigzag.presentation.ui.common.MyGoodsImpressionTracker
+import com.dordedor.zigzag.presentation.ui.common.MyGoodsStateObserver
 import com.dordedor.zigzag.presentation.ui.common.check_button.FilterItemModel
 import com.dordedor.zigzag.presentation.ui.common.decoration.ItemGridDecoration
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.UxSelectableItemDialog
@@ -134,7 +134,7 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
     private val categoryId: Int? by lazy { intent?.getIntExtra(CATEGORY_ID_KEY, -1) }
 
     private val impressionTracker by lazy {
-        MyGoodsImpressionTracker()
+        MyGoodsStateObserver()
     }
 
 
@@ -177,31 +177,31 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
                     // branch are ignored.
                     when (item) {
                         is FilterItemModel.DefaultItemModel.Tap -> onCheckButtonClick(item)
-                        is SortingUiModel.SortingTap -> showFilterDialog(item.sortingItems)
-                        is GoodsCardUIModel -> onGoodsCardClick(item.goodsCardHolder, item.position, item.logIndex)
-                        is GoodsCardUIModel.SaveTap -> onGoodsCardSaveTap(item)
-                        is CarouselUIModel.Item -> onCarouselItemClick(item)
-                        is CarouselUIModel.Item.SaveTap -> onCarouselItemSaveClick(item)
+                        is SortAndColumnUIModel.SortingTap -> showFilterDialog(item.items)
+                        is GoodsCardUIModel -> onGoodsCardClick(item.domainStateHolder, item.goodsPosition, item.logIndex)
+                        is GoodsCardUIModel.BookmarkTap -> onGoodsCardSaveTap(item)
+                        is CarouselUIModel.CarouselGoodsCardUIModel -> onCarouselItemClick(item)
+                        is CarouselUIModel.CarouselGoodsCardUIModel.BookmarkTap -> onCarouselItemSaveClick(item)
                         is CarouselUIModel.Header.MoreTap -> onCarouselMoreClick(item)
-                        is TextAndSortingUiModel.SortingTap -> showFilterDialog(item.sortingItems)
+                        is TextAndSortingUiModel.SortingTap -> showFilterDialog(item.items)
                         is ProductCarouselGroupUiModel.ClickTarget.MoreTarget -> onMoreTargetClick(item)
                         is ProductCarouselGroupUiModel.ClickTarget.ActionTarget -> onActionTargetClick(item)
                         is ProductCarouselGroupUiModel.ClickTarget.ImageTarget -> onImageTargetClick(item)
                         is BannerComponent.Item.Click -> onBannerClick(item)
-                        is GoodsCardUiModel.SaveTap -> onGoodsCardSaveClick(item.goodsCard, item.position)
+                        is GoodsCardUiModel.BookmarkTap -> onGoodsCardSaveClick(item.data, item.goodsPosition)
                         is GoodsCardUiModel -> onProductGoodsCardClick(item)
-                        is ImageBannerAndListUIModel.Banner.BannerLanding -> onBannerLandingClick(item)
-                        is LookBookUIModel.Item.Click -> onLookBookClick(item)
+                        is ImageBannerAndListUIModel.BannerLanding.LandingInfo -> onBannerLandingClick(item)
+                        is LookBookUIModel.LookBookButton.LookBookButtonData -> onLookBookClick(item)
                         is Filter -> onFilterChipClick(item)
                         is CountModel.ResetTap -> resetFilters()
-                        is CheckButtonAndSortingUiModel.SortingTap -> showFilterDialog(item.sortingItems)
+                        is CheckButtonAndSortingUiModel.SortingTap -> showFilterDialog(item.items)
                         is CategoryDetailUIModel -> onFilterItemToggle(item)
-                        is ChipAndSortingUIModel.TapSorting -> showFilterDialog(item.sortingItems)
+                        is ChipAndSortingUIModel.TapSorting -> showFilterDialog(item.items)
                         // TapChangeColumn is matched by equality, not with is.
                         ChipAndSortingUIModel.TapChangeColumn -> viewModel.toggleColumnCount()
                         is HeaderUiModel.ButtonHeaderModel.Button.Tap -> onButtonElementClick(item.buttonElement)
                         is ButtonElement -> onButtonElementClick(item)
-                        is CheckButtonAndSortingUiModel.ColumnTap -> {
+                        is SortAndColumnUIModel.ColumnTap -> {
                             // The column count is toggled before the log is built, so
                             // CATALOG_VIEW_TYPE records the new count, not the old one.
                             viewModel.toggleColumnCount()
@@ -223,8 +223,8 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
                                 onLiveAlarmClick(liveAlarmButtonModel, item.logIndex)
                             }
                         }
-                        is LiveBenefitGroup -> onGoodsCardClick(item.goodsCardHolder, item.position, item.logIndex)
-                        is LiveBenefitGroup.BookmarkTap -> onGoodsCardSaveClick(item.goodsCard, item.position)
+                        is LiveBenefitGroup -> onGoodsCardClick(item.domainStateHolder, item.goodsPosition, item.logIndex)
+                        is LiveBenefitGroup.BookmarkTap -> onGoodsCardSaveClick(item.goodsCard, item.goodsPosition)
                         is UxLiveEndedBannerItemViewModel -> onLiveBannerClick(item.landingUrl, item.ubl, item.logIndex)
                         is UxLiveContentBannerItemViewModel -> onLiveBannerClick(item.landingUrl, item.ubl, item.logIndex)
                         is FooterUiModel -> onFooterClick()
@@ -460,17 +460,17 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
         toggleAlarmButton(button)
     }
 
-    private fun onCarouselItemSaveClick(saveTap: CarouselUIModel.Item.SaveTap) {
-        val logObject = saveTap.goodsCard.ubl?.ublObject?.let { AnalyticsLogObject.fromUbl(it, saveTap.position) }
+    private fun onCarouselItemSaveClick(saveTap: CarouselUIModel.CarouselGoodsCardUIModel.BookmarkTap) {
+        val logObject = saveTap.data.ubl?.ublObject?.let { AnalyticsLogObject.fromUbl(it, saveTap.goodsPosition) }
         val extraData = logExtraDataOf(LogParam.CATEGORY_ID to viewModel.getSelectedCategoryId())
         extraData.putAll(saveTap.logIndex.toDataLog())
-        extraData[ExtraKey.OBJECT_IDX] = saveTap.position
+        extraData[ExtraKey.OBJECT_IDX] = saveTap.goodsPosition
         if (!customCategoryId.isNullOrEmpty()) {
             extraData[LogParam.CUSTOM_CATEGORY_ID] = customCategoryId
         }
-        saveTap.goodsCard.ubl?.serverLog?.let { extraData.put(LogParam.SERVER_LOG, it) }
-            ?: saveTap.goodsCard.serverLog?.let { extraData.putAll(it) }
-        toggleSavedProduct(saveTap.goodsCard, extraData, logObject)
+        saveTap.data.ubl?.serverLog?.let { extraData.put(LogParam.SERVER_LOG, it) }
+            ?: saveTap.data.serverLog?.let { extraData.putAll(it) }
+        toggleSavedProduct(saveTap.data, extraData, logObject)
     }
 
     private fun onCarouselMoreClick(moreTap: CarouselUIModel.Header.MoreTap) {
@@ -532,33 +532,33 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
         toggleSavedProduct(card, extraData)
     }
 
-    private fun onGoodsCardSaveTap(saveTap: GoodsCardUIModel.SaveTap) {
-        val logObject = saveTap.goodsCard.ubl?.ublObject?.let { AnalyticsLogObject.fromUbl(it, saveTap.position) }
+    private fun onGoodsCardSaveTap(saveTap: GoodsCardUIModel.BookmarkTap) {
+        val logObject = saveTap.data.ubl?.ublObject?.let { AnalyticsLogObject.fromUbl(it, saveTap.goodsPosition) }
         val extraData = logExtraDataOf(LogParam.CATEGORY_ID to viewModel.getSelectedCategoryId())
         extraData.putAll(saveTap.logIndex.toDataLog())
-        extraData[ExtraKey.OBJECT_IDX] = saveTap.position
+        extraData[ExtraKey.OBJECT_IDX] = saveTap.goodsPosition
         if (!customCategoryId.isNullOrEmpty()) {
             extraData[LogParam.CUSTOM_CATEGORY_ID] = customCategoryId
         }
-        saveTap.goodsCard.ubl?.serverLog?.let { extraData.put(LogParam.SERVER_LOG, it) }
-            ?: saveTap.goodsCard.serverLog?.let { extraData.putAll(it) }
-        toggleSavedProduct(saveTap.goodsCard, extraData, logObject)
+        saveTap.data.ubl?.serverLog?.let { extraData.put(LogParam.SERVER_LOG, it) }
+            ?: saveTap.data.serverLog?.let { extraData.putAll(it) }
+        toggleSavedProduct(saveTap.data, extraData, logObject)
     }
 
     private fun onProductGoodsCardClick(item: GoodsCardUiModel) {
-        val goods = item.goodsCardHolder.item.goods
+        val goods = item.data.goodsCard.goods
         openProductDetail(ProductDetailNavigator.from(goods))
         sendClickLog(
             getNavigation(),
-            AnalyticsLogObject.Product(goods.catalogProductId).toLogObject(index = item.position),
-            item.goodsCardHolder.item.serverLog,
+            AnalyticsLogObject.Product(goods.catalogProductId).toLogObject(index = item.goodsPosition),
+            item.data.goodsCard.serverLog,
         )
     }
 
     private fun onGoodsCardClick(goodsCardHolder: ProductCardUxItemStateHolder, index: Int, logIndex: LogIndex) {
-        val goods = goodsCardHolder.item.goods
+        val goods = goodsCardHolder.goodsCard.goods
         openProductDetail(ProductDetailNavigator.from(goods))
-        val logObject = goodsCardHolder.item.ubl?.ublObject?.let { AnalyticsLogObject.fromUbl(it, index) }
+        val logObject = goodsCardHolder.goodsCard.ubl?.ublObject?.let { AnalyticsLogObject.fromUbl(it, index) }
             ?: AnalyticsLogObject.Product(goods.catalogProductId).toLogObject(index = index)
         val extraData = logExtraDataOf(LogParam.CATEGORY_ID to viewModel.getSelectedCategoryId())
         extraData.putAll(logIndex.toDataLog())
@@ -567,12 +567,12 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
         if (!customCategoryId.isNullOrEmpty()) {
             extraData[LogParam.CUSTOM_CATEGORY_ID] = customCategoryId
         }
-        goodsCardHolder.item.ubl?.serverLog?.let { extraData.put(LogParam.SERVER_LOG, it) }
-            ?: goodsCardHolder.item.serverLog?.let { extraData.putAll(it) }
+        goodsCardHolder.goodsCard.ubl?.serverLog?.let { extraData.put(LogParam.SERVER_LOG, it) }
+            ?: goodsCardHolder.goodsCard.serverLog?.let { extraData.putAll(it) }
         sendClickLog(getNavigation(), logObject, extraData)
         // Recommended items load RECOMMEND_ITEM_DELAY_MILLIS (500 ms) after the product detail has
         // been opened.
-        if (goodsCardHolder.item.showRecommendItem) {
+        if (goodsCardHolder.goodsCard.showRecommendItem) {
             binding.root.postDelayed({ viewModel.loadRecommendItems() }, RECOMMEND_ITEM_DELAY_MILLIS)
         }
     }
@@ -599,18 +599,18 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
         )
     }
 
-    private fun onCarouselItemClick(item: CarouselUIModel.Item) {
-        val goods = item.goodsCardHolder.item.goods
+    private fun onCarouselItemClick(item: CarouselUIModel.CarouselGoodsCardUIModel) {
+        val goods = item.domainStateHolder.goodsCard.goods
         openProductDetail(ProductDetailNavigator.from(goods))
-        val logObject = item.goodsCardHolder.item.ubl?.ublObject?.let { AnalyticsLogObject.fromUbl(it, item.position) }
-            ?: AnalyticsLogObject.Product(goods.catalogProductId).toLogObject(index = item.position)
+        val logObject = item.domainStateHolder.goodsCard.ubl?.ublObject?.let { AnalyticsLogObject.fromUbl(it, item.goodsPosition) }
+            ?: AnalyticsLogObject.Product(goods.catalogProductId).toLogObject(index = item.goodsPosition)
         val extraData = logExtraDataOf(LogParam.CATEGORY_ID to viewModel.getSelectedCategoryId())
         extraData.putAll(item.logIndex.toDataLog())
         if (!customCategoryId.isNullOrEmpty()) {
             extraData[LogParam.CUSTOM_CATEGORY_ID] = customCategoryId
         }
-        item.goodsCardHolder.item.ubl?.serverLog?.let { extraData.put(LogParam.SERVER_LOG, it) }
-            ?: item.goodsCardHolder.item.serverLog?.let { extraData.putAll(it) }
+        item.domainStateHolder.goodsCard.ubl?.serverLog?.let { extraData.put(LogParam.SERVER_LOG, it) }
+            ?: item.domainStateHolder.goodsCard.serverLog?.let { extraData.putAll(it) }
         sendClickLog(getNavigation(), logObject, extraData)
     }
 
@@ -627,18 +627,18 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
         )
     }
 
-    private fun onLookBookClick(click: LookBookUIModel.Item.Click) {
+    private fun onLookBookClick(click: LookBookUIModel.LookBookButton.LookBookButtonData) {
         // With no landing url, neither navigation nor logging happens.
-        val landingUrl = click.landingUrl ?: return
+        val landingUrl = click.title ?: return
         openLandingUrl(getNavigation(), landingUrl, coroutineScope = viewModel.viewModelScope)
         sendClickLog(
             getNavigation(),
-            AnalyticsLogObject.Button(click.buttonAction).toLogObject(),
-            logExtraDataOf(LogParam.SERVER_LOG to click.log?.toCrJson()),
+            AnalyticsLogObject.Button(click.buttonId).toLogObject(),
+            logExtraDataOf(LogParam.SERVER_LOG to click.description?.toCrJson()),
         )
     }
 
-    private fun onBannerLandingClick(landing: ImageBannerAndListUIModel.Banner.BannerLanding) {
+    private fun onBannerLandingClick(landing: ImageBannerAndListUIModel.BannerLanding.LandingInfo) {
         val landingUrl = landing.landingUrl ?: return
         // Navigation happens as soon as there is a url. The click log needs the whole chain (ubl,
         // ubl object, log object); any missing link skips only the log.

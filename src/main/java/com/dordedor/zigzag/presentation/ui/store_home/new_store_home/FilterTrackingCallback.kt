@@ -3,10 +3,9 @@ package com.dordedor.zigzag.presentation.ui.store_home.new_store_home
 import app.analytics.ComponentType
 import app.analytics.LogObject as LogObjectType
 import app.analytics.LogParam
-import analytics.toLogObject
 import com.dordedor.zigzag.databinding.StoreHomeCategoryItemBinding
 import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
-import com.pelribex.logger.ks_log.actionWithData
+import com.pelribex.logger.ks_log.logImpression
 import com.pelribex.logger.ks_log.createParamMap
 import log.ext.toLogExtras
 import tracking2.StatsEvents
@@ -18,13 +17,14 @@ import tracking2.ViewTrackable
  */
 class FilterTrackingCallback(private val fragment: NewStoreHomeFragment) : StatsEvents {
     override fun onViewTracked(viewTrackable: ViewTrackable) {
-        (viewTrackable as? DataBindingViewHolder)?.binding?.let { b ->
+        (viewTrackable as? DataBindingViewHolder<*>)?.binding?.let { b ->
             if (b is StoreHomeCategoryItemBinding) {
                 // A null filter skips logging. The filter's id and position identify the logged
                 // object, and a missing server log is passed as null.
                 b.filter?.let { filter ->
-                    fragment.navigation.actionWithData(
-                        LogObjectType.Category2(
+                    logImpression(
+                        fragment.navigation,
+                        LogObjectType.Category(
                             filter.id.toString(),
                         ).toLogObject(
                             ComponentType.PRODUCT_CATEGORY,

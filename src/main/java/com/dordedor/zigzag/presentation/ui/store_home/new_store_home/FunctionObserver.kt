@@ -12,8 +12,7 @@ class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>,
     override fun equals(other: Any?): Boolean =
         (other is Observer<*> && other is FunctionAdapter) && functionDelegate == other.functionDelegate
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 

@@ -5,6 +5,6 @@ package com.dordedor.zigzag.presentation.ui.store_home.new_store_home
  */
 class ObserveStoreAlarmActionRoutine(private val fragment: NewStoreHomeFragment) {
     // Collects the view model's page events until the coroutine is cancelled.
-    suspend operator fun invoke() =
-        fragment.storeHomeViewModel.pageEvents.collect(StoreAlarmActionCollector(fragment))
+    suspend operator fun invoke(): Nothing =
+        fragment.storeHomeViewModel.uiEventFlow.collect(StoreAlarmActionCollector(fragment))
 }

@@ -25,7 +25,7 @@ class BannerClickHandler(private val fragment: SelectedStoreHomeFragment) : Defa
         AnalyticsLogger.logObjectEventWithData(
             fragment.navigation,
             LogObject.createEvent(
-                LogObject.Banner2(banner.id),
+                LogObject.Banner(banner.id),
                 position = banner.getPositionValue(),
                 url = button.getLinkUrlString()
             ),

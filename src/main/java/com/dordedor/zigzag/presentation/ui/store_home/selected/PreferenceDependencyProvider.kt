@@ -1,14 +1,17 @@
 package com.dordedor.zigzag.presentation.ui.store_home.selected
 
 import android.content.ComponentCallbacks
-import app.value.ValueProvider
 import com.dordedor.zigzag.data.preference.ZigZagPreference
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
+@OptIn(KoinInternalApi::class)
 class PreferenceDependencyProvider(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: ValueProvider?,
-    private val parameters: Function0<*>?
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
 ) : Function0<Any> {
 
     // by inject()

@@ -199,7 +199,7 @@ class SelectedStoreHomeFragment :
         }.getOrDefault(-1)
     }
 
-    private val bannerAdapter by lazy { SelectedBannerAdapter(this, SelectedBannerClickListener(this)) }
+    private val bannerAdapter by lazy { StoreBannerAdapter(this, BannerClickHandler(this)) }
 
     val ttiLogger = TtiLogType(this)
 
@@ -448,7 +448,7 @@ class SelectedStoreHomeFragment :
                             // The status bar style follows collapse only when the shop has a
                             // banner; without one it stays opaque.
                             activity
-                                ?.takeIf { viewModel.storeHomeInfo.value?.hasBanner == true }
+                                ?.takeIf { viewModel.storeHomeInfo.value?.hasBannerContent == true }
                                 ?.let { setStatusBarStyle(it, isCollapsed) }
                         }
                     },
@@ -593,10 +593,10 @@ class SelectedStoreHomeFragment :
 
                     // Logs an impression for the banner at the reported position each time this
                     // callback runs, so revisiting a page logs again.
-                    val item = bannerAdapter.getBanner(position)
-                    AnalyticsLogger.sendImpressionLog(
+                    val item = bannerAdapter.getItem(position)
+                    AnalyticsLogger.logNavigationObjectWithData(
                         navigation,
-                        LogObject.Id(item.id).toLog(position = item.logPosition),
+                        LogObject.Banner(item.id).buildEvent(index = item.position),
                         item.logExtraData,
                     )
                 }
@@ -635,34 +635,34 @@ class SelectedStoreHomeFragment :
             }
 
             storeHomeInfo.observe(viewLifecycleOwner) { info ->
-                trackBannerLoad(info.banner)
+                trackBannerLoad(info.bannerUIModel)
 
-                if (info.hasBanner) {
+                if (info.hasBannerContent) {
                     binding.vBanner.isVisible = true
 
                     // Only the first banner item's tracking id is registered as pending, so later
                     // pages never hold back ATF completion. The registration is posted so it runs
                     // after vBanner's current layout.
-                    info.banner?.let { banner ->
+                    info.bannerUIModel?.let { banner ->
                         binding.vBanner.post {
                             val trackingIds =
-                                banner.items?.firstOrNull()?.let { listOf(it.trackingId) } ?: emptyList()
+                                banner.bannerList?.firstOrNull()?.let { listOf(it.trackingId) } ?: emptyList()
                             atfTracker.addPendingItems(banner.groupId, trackingIds)
                         }
                     }
 
-                    bannerAdapter.submitList(info.banner?.items)
+                    bannerAdapter.submitList(info.bannerUIModel?.bannerList)
                     binding.vBanner.setItemCount(bannerAdapter.itemCount)
-                    binding.vBanner.setIndicatorVisibility(info.banner?.isIndicatorVisible == true)
+                    binding.vBanner.setIndicatorVisibility(info.bannerUIModel?.hasMultipleBanners == true)
 
-                    info.banner?.autoScrollInterval?.let {
+                    info.bannerUIModel?.autoRollingInterval?.let {
                         // The interval is given in seconds: 3 becomes 3000 ms. When it is null,
                         // the pager keeps its current interval.
                         binding.vBanner.setAutoScrollInterval(it * 1000L)
                     }
 
-                    binding.vBanner.setAutoScroll(info.banner?.isAutoScroll ?: false)
-                    binding.vBanner.setRatio(info.banner?.ratio?.toString())
+                    binding.vBanner.setAutoScroll(info.bannerUIModel?.isAutoRolling ?: false)
+                    binding.vBanner.setRatio(info.bannerUIModel?.ratio?.toString())
                 } else {
                     // Without a banner the list is cleared and the item count set to 0, so an
                     // earlier banner does not linger.
@@ -675,7 +675,7 @@ class SelectedStoreHomeFragment :
 
                 // Applied on every emission, because banner presence decides whether content draws
                 // behind the system bars.
-                activity?.let { updateSystemBarInsets(it, info.hasBanner) }
+                activity?.let { updateSystemBarInsets(it, info.hasBannerContent) }
 
                 // With story info the logo view binds it; otherwise it is cleared and shows the
                 // shop's typical image.
@@ -687,7 +687,7 @@ class SelectedStoreHomeFragment :
                 }
 
                 info.shopInfo.logoImage?.url?.let { logoUrl ->
-                    val url = logoUrl.getUrl(storeHomeInfo.value?.hasBanner == true)
+                    val url = logoUrl.getUrl(storeHomeInfo.value?.hasBannerContent == true)
                     ImageLoaderHolder.createLoader(binding.ivLogo.context)
                         .setUrl(url)
                         .setFadeEnabled(true)
@@ -754,7 +754,7 @@ class SelectedStoreHomeFragment :
                             // being null, gets gray.
                             post {
                                 val info = viewModel.storeHomeInfo.value
-                                if (info != null && info.hasBanner &&
+                                if (info != null && info.hasBannerContent &&
                                     appBarState != AppBarStateListener.AppBarState.COLLAPSED
                                 ) {
                                     setTextColorStateList(activeColorStateList)
@@ -803,7 +803,7 @@ class SelectedStoreHomeFragment :
                         var infoMarginTop = 0
 
                         val info = viewModel.storeHomeInfo.value
-                        if (info != null && !info.hasBanner) {
+                        if (info != null && !info.hasBannerContent) {
                             infoMarginTop = if (filters.isEmpty()) {
                                 binding.toolbar.marginTop +
                                     binding.clInfo.context.dimenPx(R.dimen.toolbar_height)
@@ -838,7 +838,7 @@ class SelectedStoreHomeFragment :
     private fun observeStoreAlarmAction() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.storeAlarmAction.collect {
+                viewModel.uiEventFlow.collect {
                     handleStoreAlarmAction(it)
                 }
             }
@@ -857,7 +857,7 @@ class SelectedStoreHomeFragment :
 
             AnalyticsLogger.logClick(
                 navigation,
-                LogObject.Action(ButtonAction.SEE_MORE_SHOP_INFO).toLog(),
+                LogObject.Button(ButtonAction.SEE_MORE_SHOP_INFO).buildEvent(),
             )
         }
     }
@@ -872,7 +872,7 @@ class SelectedStoreHomeFragment :
             )
             AnalyticsLogger.logClick(
                 navigation,
-                LogObject.Action(ButtonAction.SHOP_INFO).toLog(),
+                LogObject.Button(ButtonAction.SHOP_INFO).buildEvent(),
             )
         }
     }
@@ -881,7 +881,7 @@ class SelectedStoreHomeFragment :
         StoreHomeNavigationPageActivity.start(context, shopId)
         AnalyticsLogger.logClick(
             navigation,
-            LogObject.Name("ALL_CATEGORY").toLog(ComponentType.ALL_CATEGORY),
+            LogObject.Button(ButtonAction.ALL_CATEGORY).buildEvent(ComponentType.ALL_CATEGORY),
         )
     }
 
@@ -892,7 +892,7 @@ class SelectedStoreHomeFragment :
 
         AnalyticsLogger.logClick(
             navigation,
-            LogObject.Action(action).toLog(ComponentType.STORE_NEWS_NOTI),
+            LogObject.Button(action).buildEvent(ComponentType.STORE_NEWS_NOTI),
             createParamMap(LogParam.SHOP_ID to shopId),
         )
 
@@ -907,11 +907,11 @@ class SelectedStoreHomeFragment :
             null,
             filter.id,
             categoryName = filter.name,
-            launcherResult = filterDetailLauncher,
+            launcher = filterDetailLauncher,
         )
         AnalyticsLogger.logClick(
             navigation,
-            LogObject.Name(filter.id.toString()).toLog(ComponentType.PRODUCT_CATEGORY, filter.position),
+            LogObject.Category(filter.id.toString()).buildEvent(ComponentType.PRODUCT_CATEGORY, filter.position),
             createParamMap(
                 LogParam.CATEGORY to filter.name,
                 LogParam.SERVER_LOG to filter.log?.parseQuery(),
@@ -1011,19 +1011,19 @@ class SelectedStoreHomeFragment :
      * Ignored once the fragment is detached. Every consent request reports completion to the view
      * model, whatever its outcome.
      */
-    private fun handleStoreAlarmAction(action: StoreHomeViewModel.StoreAlarmAction) {
+    private fun handleStoreAlarmAction(action: StoreHomeViewModel.StoreHomeEvent) {
         val activity = activity ?: return
         val viewModel = viewModel
 
         when (action) {
-            is StoreHomeViewModel.StoreAlarmAction.ShowAlarmEntrySheet -> {
+            is StoreHomeViewModel.StoreHomeEvent.ShowSettingBottomSheet -> {
                 StoreAlarmSettingBottomSheetDialogFragment.show(
                     parentFragmentManager,
                     action.shopId,
                     action.initiallyAgreed,
                 )
             }
-            is StoreHomeViewModel.StoreAlarmAction.RequestNotificationConsent -> {
+            is StoreHomeViewModel.StoreHomeEvent.RequestNotificationConsent -> {
                 if (viewModel.shouldRequestNotificationConsent()) {
                     notificationConsentManager.requestStoreNotificationConsent(
                         activity,
@@ -1035,7 +1035,7 @@ class SelectedStoreHomeFragment :
                     }
                 }
             }
-            is StoreHomeViewModel.StoreAlarmAction.NoConsentRequired -> {
+            is StoreHomeViewModel.StoreHomeEvent.NoConsentRequired -> {
                 if (viewModel.shouldRequestNotificationConsent()) {
                     notificationConsentManager.requestNotificationConsent(
                         activity,
@@ -1045,7 +1045,7 @@ class SelectedStoreHomeFragment :
                     }
                 }
             }
-            is StoreHomeViewModel.StoreAlarmAction.RequestNotificationConsentFromEntry -> {
+            is StoreHomeViewModel.StoreHomeEvent.RequestNotificationConsentFromEntry -> {
                 // The entry-sheet variants also skip the request when consent is already given,
                 // and they pass true instead of false.
                 if (!notificationConsentManager.isNotificationConsented() &&
@@ -1061,7 +1061,7 @@ class SelectedStoreHomeFragment :
                     }
                 }
             }
-            is StoreHomeViewModel.StoreAlarmAction.NoConsentRequiredFromEntry -> {
+            is StoreHomeViewModel.StoreHomeEvent.ShowAlarmEntrySheet -> {
                 if (!notificationConsentManager.isNotificationConsented() &&
                     viewModel.shouldRequestNotificationConsent()
                 ) {
@@ -1172,7 +1172,7 @@ class SelectedStoreHomeFragment :
                 tabs.clipToPadding = false
             } else {
                 val info = viewModel.storeHomeInfo.value
-                if (info == null || info.hasBanner) {
+                if (info == null || info.hasBannerContent) {
                     setTabTextColor(ContextCompat.getColor(tabs.context, R.color.gray_600))
                     tabs.clipToPadding = false
                 } else {
@@ -1185,7 +1185,7 @@ class SelectedStoreHomeFragment :
             binding.llTabCategory.background = null
             tabs.setPaddingRelative(padding, 0, padding, 0)
             val info = viewModel.storeHomeInfo.value
-            if (info != null && info.hasBanner) {
+            if (info != null && info.hasBannerContent) {
                 binding.ivAllCategory.isVisible = false
             }
             tabs.clipToPadding = false

@@ -69,7 +69,7 @@ import com.dordedor.zigzag.extension.isNetworkError
 import com.dordedor.zigzag.presentation.EmptyViewType
 import com.dordedor.zigzag.presentation.model.CouponInfoItemUIModel
 import com.dordedor.zigzag.presentation.model.mapper.StoryCouponUIModelMapper
-import com.dordedor.zigzag.presentation.ui.story.editor.widgets.CouponItem
+import com.dordedor.zigzag.presentation.ui.story.editor.widgets.CouponInformation
 import com.dordedor.zigzag.presentation.util.ScreenTransition
 import com.dordedor.zigzag.presentation.util.setEmptyViewType
 import com.dordedor.zigzag.util.LoadingIndicator
@@ -418,7 +418,7 @@ class StoryAddCouponActivity :
                         selected = coupon.id == selectedCouponId,
                         onClick = { viewModel.selectCouponId(coupon.id) },
                     ) {
-                        CouponItem(item = coupon)
+                        CouponInformation(uiModel = coupon)
                     }
                 }
             }

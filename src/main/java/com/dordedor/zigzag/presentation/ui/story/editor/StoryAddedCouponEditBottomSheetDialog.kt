@@ -12,7 +12,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.fragment.app.FragmentActivity
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.databinding.StoryAddedCouponEditBottomSheetDialogBinding
+import com.dordedor.zigzag.databinding.StoryAddedCouponEditDialogBinding
 import com.dordedor.zigzag.presentation.ui.story.StoryAlerts
 import com.dordedor.zigzag.util.SingleToast
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -37,13 +37,13 @@ import com.dordedor.zigzag.data.repository.StoryRepositoryStub
 import com.dordedor.zigzag.data.response.model.ShopStories
 import com.dordedor.zigzag.presentation.model.CouponInfoItemUIModel
 import com.dordedor.zigzag.presentation.model.mapper.StoryCouponUIModelMapper
-import com.dordedor.zigzag.presentation.ui.story.editor.widgets.CouponItemWidgets
+import com.dordedor.zigzag.presentation.ui.story.editor.widgets.CouponInformation
 import com.dordedor.zigzag.presentation.util.ResourceProvider
 import com.pelribex.design.theme.zigzag.ZigzagTheme3
 import com.skydoves.landscapist.rememberDrawablePainter
 
 class StoryAddedCouponEditBottomSheetDialog : BottomSheetDialogFragment() {
-    private lateinit var binding: StoryAddedCouponEditBottomSheetDialogBinding
+    private lateinit var binding: StoryAddedCouponEditDialogBinding
 
     /**
      * Scoped to the activity, so clearing the coupon here changes the editor's state, not a copy
@@ -78,9 +78,9 @@ class StoryAddedCouponEditBottomSheetDialog : BottomSheetDialogFragment() {
     @Composable
     private fun BottomSheetContent(dialog: StoryAddedCouponEditBottomSheetDialog) {
         // Nothing is drawn while the flow holds null.
-        viewModel.getCouponInfoItemFlow().collectAsState().value?.let {
+        viewModel.couponInfoItemFlow.collectAsState().value?.let {
             // remember keeps one click lambda per dialog across recompositions.
-            showCouponDeleteCard(it, remember(dialog) { { onRemoveClicked(dialog) } })
+            CouponDeleteCard(it, remember(dialog) { { onRemoveClicked(dialog) } })
         }
     }
 
@@ -118,7 +118,7 @@ class StoryAddedCouponEditBottomSheetDialog : BottomSheetDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = StoryAddedCouponEditBottomSheetDialogBinding.inflate(inflater, container, false)
+        binding = StoryAddedCouponEditDialogBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
@@ -173,9 +173,9 @@ private fun CouponDeleteCard(couponInfo: CouponInfoItemUIModel, onDelete: () -> 
 	) {
 		// The weight makes the coupon details fill the width the delete icon leaves, so the icon
 		// keeps its size at the row's end.
-		CouponItemWidgets(
+		CouponInformation(
 			modifier = Modifier.weight(1f),
-			couponInfo = couponInfo
+			uiModel = couponInfo
 		)
 
 		// Padding comes before clickable, so the 8dp margin sits outside the tap area and only the

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.story.editor
 
+import com.dordedor.zigzag.presentation.ui.story.editor.StoryAddCouponActivity.Companion.launch
 import app.analytics.ButtonAction
 import app.analytics.LogObject
 import app.analytics.LogParam
@@ -32,11 +33,11 @@ import com.dordedor.zigzag.presentation.ui.story.editor.widgets.ColorPickerCarou
 import com.dordedor.zigzag.presentation.ui.story.renderer.widgets.StoryObjectWidget
 import com.dordedor.zigzag.presentation.ui.story.utils.cancelAnimations
 import com.dordedor.zigzag.presentation.ui.story.utils.isOverlapping
-import com.dordedor.zigzag.presentation.ui.story.utils.setCardWidthState
+import com.dordedor.zigzag.presentation.ui.story.utils.alignCardToStart
 import com.dordedor.zigzag.presentation.ui.story.utils.setVisibilityAnimated
 import com.dordedor.zigzag.presentation.util.ScreenTransition
 import com.dordedor.zigzag.presentation.util.applyEdgeToEdgeInsets
-import com.dordedor.zigzag.presentation.util.getInsets
+import com.dordedor.zigzag.presentation.util.getRootInsets
 import com.dordedor.zigzag.util.SingleToast
 import com.dordedor.zigzag.util.VibrationHelper
 import com.pelribex.design.extensions.iconDrawable
@@ -286,8 +287,7 @@ class StoryEditorActivity : ZigZagBaseActivity(),
         // Without a seller id the coupon screen does not open.
         if (sellerId != null) {
             val couponInfo = storyEditViewModel.couponInfoItemFlow.value
-            StoryAddCouponActivity.launch(
-                couponPickerLauncher,
+            couponPickerLauncher.launch(
                 this@StoryEditorActivity,
                 sellerId,
                 couponInfo?.id
@@ -508,13 +508,13 @@ class StoryEditorActivity : ZigZagBaseActivity(),
 
         colorPicker.setOnColorPicked(this@StoryEditorActivity)
         colorPicker.setStoryContext(storyEditViewModel.documentState)
-        cardView.setCardWidthState(R.id.clEditor)
+        cardView.alignCardToStart(R.id.clEditor)
 
         // Posted so barrierBottom.y is measured. Example: heightPixels 2400 with insets top 80 and
         // bottom 40 gives a limit of 2280, and a barrier at y 2300 re-anchors both upload buttons
         // to cvEditor.
         barrier.post {
-            val insets = barrier.getInsets()
+            val insets = barrier.getRootInsets()
             val bottomOffset = insets.top + insets.bottom
             // Anchor the upload buttons to the editor card when the bottom barrier falls off screen
             if (barrier.y > (resources.displayMetrics.heightPixels - bottomOffset)) {
@@ -532,12 +532,12 @@ class StoryEditorActivity : ZigZagBaseActivity(),
         val uris = listOf<Uri>(Uri.parse(intent.getStringExtra(EXTRA_IMAGE_PATH_KEY) ?: ""))
 
         // Passes 1920 as minLengthLimit and 70 as percentLimit, and runs on the main dispatcher.
-        val base64List = PhotoPickerFileHelper.obtainBase64List(
+        val base64List = PhotoPickerFileHelper.copyToFileListWithImageOptimization(
             context = this@StoryEditorActivity,
-            imageUris = uris,
-            dir = cacheDir,
-            minLengthLimit = MAX_IMAGE_SIZE,
-            percentLimit = JPEG_QUALITY,
+            fromUris = uris,
+            file = cacheDir,
+            maxSize = MAX_IMAGE_SIZE,
+            quality = JPEG_QUALITY,
             dispatcher = Dispatchers.Main
         )
         // Takes the first produced file's path, or an empty string when none was produced.

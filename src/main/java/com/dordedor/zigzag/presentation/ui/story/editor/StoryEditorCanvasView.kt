@@ -145,10 +145,10 @@ class StoryEditorCanvasView @JvmOverloads constructor(
           if (target != null) {
             val bounds = target.viewRectInCanvas()
             val correction = computeSnapTransform(target, bounds, focus, angle)
-            target.panStoryObject(correction.position, scale, correction.angle)
+            target.panStoryObject(correction.pan, scale, correction.rotation)
             beginGesture()
           } else if (points.size == 2) {
-            renderCanvasView.backgroundBrushContainer.applyBrush(
+            renderCanvasView.backgroundBrushContainer.applyTransform(
                 renderCanvasView.canvasRect.value,
                 renderCanvasView.canvasScale.value,
                 focus,
@@ -301,8 +301,8 @@ class StoryEditorCanvasView @JvmOverloads constructor(
 
     targetView.isVisible = false
     val targetTextView = editTextObjectView
-    targetTextView.applyTextObject(
-        editedTextObject = obj,
+    targetTextView.bind(
+        storyObject = obj,
         canvasRect = canvasRect2,
         canvasScale = canvasScale2,
     )
@@ -398,10 +398,10 @@ class StoryEditorCanvasView @JvmOverloads constructor(
     gestureAngle: Float,
   ): MagnetGuideView.MagnetCorrectionInfo =
       renderCanvasView.guideLayer.calculateMagnetCorrection(
-          movingView = view,
-          movingViewRectInCanvas = viewRect,
-          gestureCenterOffset = gestureCenterOffset,
-          gestureAngleDelta = gestureAngle,
+          targetView = view,
+          targetBounds = viewRect,
+          pan = gestureCenterOffset,
+          targetRotation = gestureAngle,
       )
 
   private fun clearGuides() {

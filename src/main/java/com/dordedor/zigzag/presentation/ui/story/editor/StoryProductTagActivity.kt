@@ -122,14 +122,14 @@ class StoryProductTagActivity : ZigZagBaseActivity(), NavigationLoggable {
         }
         binding.primaryButton.setOnClickListener(::onCloseClick)
         binding.searchBar.apply {
-            editText.addTextChangedListener(object : TextWatcher {
+            getEditText().addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     viewModel.setSearchKeyword(s.toString())
                 }
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             })
-            this.rightIcon.setOnClickListener(::onClearClick)
+            this.getRightIcon().setOnClickListener(::onClearClick)
             setOnEditorActionListener(::onEditorAction)
         }
         setupBottomSheet()
@@ -177,7 +177,7 @@ class StoryProductTagActivity : ZigZagBaseActivity(), NavigationLoggable {
     }
     /** clearbutton 클릭시 동작 */
     private fun onClearClick(view: View) {
-        binding.searchBar.editText.setText("")
+        binding.searchBar.getEditText().setText("")
         // The text is cleared first, and null is then set explicitly, overriding the empty string
         // the text watcher reports.
         viewModel.setSearchKeyword(null)

@@ -464,7 +464,7 @@ class TalkLoungeUploadActivity : ZigZagBaseActivity(), MarketingAware {
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setupToolbar() = with(binding) {
-        applyEdgeToEdgeInsets(root)
+        root.applyEdgeToEdgeInsets()
         setSupportActionBar(toolbar)
 
         supportActionBar?.apply {
@@ -483,10 +483,10 @@ class TalkLoungeUploadActivity : ZigZagBaseActivity(), MarketingAware {
             )
 
             setOnFocusChangeListener { v, hasFocus ->
-                viewModel.setTitleFocused(hasFocus)
+                this@TalkLoungeUploadActivity.viewModel.setTitleFocused(hasFocus)
                 if (hasFocus) showKeyboardDelayed(v)
             }
-            setText(viewModel.uiState.value.title)
+            setText(this@TalkLoungeUploadActivity.viewModel.uiState.value.title)
         }
 
         titleInput.apply {
@@ -514,10 +514,10 @@ class TalkLoungeUploadActivity : ZigZagBaseActivity(), MarketingAware {
                 false
             }
             setOnFocusChangeListener { _, hasFocus ->
-                viewModel.setContentFocused(hasFocus)
+                this@TalkLoungeUploadActivity.viewModel.setContentFocused(hasFocus)
                 if (hasFocus) showKeyboardDelayed(this)
             }
-            setText(viewModel.uiState.value.content)
+            setText(this@TalkLoungeUploadActivity.viewModel.uiState.value.content)
         }
 
         submitButton.setOnClickListener {
@@ -527,7 +527,7 @@ class TalkLoungeUploadActivity : ZigZagBaseActivity(), MarketingAware {
             onFooterClick()
         }
         imageCarouselView.setOnItemSwap { i, j ->
-            viewModel.swapImages(i, j)
+            this@TalkLoungeUploadActivity.viewModel.swapImages(i, j)
         }
 
         cancelButton.apply {

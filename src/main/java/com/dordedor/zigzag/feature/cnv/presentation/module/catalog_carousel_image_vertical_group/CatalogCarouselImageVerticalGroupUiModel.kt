@@ -22,12 +22,13 @@ internal data class CnvCatalogCarouselImageVerticalGroupUIModel(
             return CnvCatalogCarouselImageVerticalGroupUIModel(
                 header = body.header?.toContentHeaderElement(),
                 items = body.catalogCarouselImageVerticalGroupList.mapIndexed { index, item ->
-                    CnvCatalogCarouselImageVerticalItemUIModel.create(
-                        item,
-                        productCardLikeMap,
-                        logIndexProvider,
-                        index
-                    )
+                    with(CnvCatalogCarouselImageVerticalItemUIModel) {
+                        item.create(
+                            productCardLikeMap,
+                            logIndexProvider,
+                            index
+                        )
+                    }
                 }
             )
         }

@@ -43,7 +43,7 @@ class CnvCategoryChipTabRenderer : TypedCnvModuleRenderer<CategoryChipTabView, C
         }
     }
 
-    private var savedStates: MutableMap<String, Parcelable?>? = null
+    private var savedStates: MutableMap<String, Parcelable>? = null
     private var restorePending: Boolean = false
     private var itemsChanged: Boolean = false
 
@@ -57,7 +57,7 @@ class CnvCategoryChipTabRenderer : TypedCnvModuleRenderer<CategoryChipTabView, C
         if (previousViewModel !== viewModel) itemsChanged = true
     }
 
-    override fun bindView(view: CategoryChipTabView, viewModel: CnvCategoryChipTabViewModel) {
+    override fun onBind(view: CategoryChipTabView, viewModel: CnvCategoryChipTabViewModel) {
         // Read and cleared so the flag applies to this bind only. A restoreState that arrives
         // before the setItems callback runs still suppresses that restore.
         val hasItemsChanged = itemsChanged
@@ -67,30 +67,30 @@ class CnvCategoryChipTabRenderer : TypedCnvModuleRenderer<CategoryChipTabView, C
         // Removed so the saved state is applied at most once; unbindView stores a fresh one under
         // the same id.
         val parcelable = savedStates?.remove(viewModel.id)
-        view.setItems(viewModel.uiModel) {
+        view.setItem(viewModel.uiModel) {
             restoreScrollState(this, parcelable, view, hasItemsChanged, viewModel)
         }
-        view.setListener(object : CategoryChipTabView.OnChipSelectedListener {
+        view.listener = object : CategoryChipTabView.OnChipSelectedListener {
             override fun onChipSelected(index: Int) {
                 viewModel.selectChip(index)
             }
-        })
+        }
     }
 
     override fun createView(context: Context): CategoryChipTabView {
         return CategoryChipTabView(context)
     }
 
-    override fun applyConfig(view: CategoryChipTabView, config: CnvModuleRendererConfig) {
+    override fun onConfigure(view: CategoryChipTabView, config: CnvModuleRendererConfig) {
         savedStates = config.layoutStateStoreMap
     }
 
-    override fun unbindView(view: CategoryChipTabView) {
-        view.setListener(null)
+    override fun onUnbound(view: CategoryChipTabView) {
+        view.listener = null
         // Keyed by view model id, so the scroll position comes back when the same module is bound
         // to a recycled view.
-        boundViewModel?.id?.let {
-            savedStates?.put(it, view.layoutManager?.onSaveInstanceState())
+        viewModel?.id?.let {
+            savedStates?.put(it, view.layoutManager?.onSaveInstanceState() ?: return)
         }
     }
 

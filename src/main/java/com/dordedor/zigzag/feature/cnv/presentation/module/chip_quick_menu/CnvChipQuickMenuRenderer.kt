@@ -67,7 +67,7 @@ class CnvChipQuickMenuRenderer : TypedCnvModuleRenderer<ChipQuickMenuView, CnvCh
         // This is the write side of the remove in onBind. State is kept per module id, not per
         // view.
         viewModel?.id?.let { moduleId ->
-            savedStates?.put(key = moduleId, view.saveState())
+            savedStates?.put(key = moduleId, view.saveState() ?: return)
         }
     }
 
@@ -81,7 +81,7 @@ class CnvChipQuickMenuRenderer : TypedCnvModuleRenderer<ChipQuickMenuView, CnvCh
         ) {
             // Clears the dot on this chip view right away, before the view model dispatches
             // anything.
-            chip.isNew = false
+            chip.setNew(false)
             viewModel.onItemClick(index, isBottom)
         }
     }

@@ -15,7 +15,7 @@ class CnvPromotionTcRenderer() : TypedCnvModuleRenderer<PromotionTCView, CnvProm
 
     override fun onBind(view: PromotionTCView, viewModel: CnvPromotionTcViewModel) {
         view.setContentHeaderElement(
-            viewModel.uiModel.contentHeaderElement,
+            viewModel.uiModel.header,
             object : ContentHeaderClickListener {
                 override fun onIconClick(view: View) {
                     viewModel.onViewAppear()
@@ -35,7 +35,7 @@ class CnvPromotionTcRenderer() : TypedCnvModuleRenderer<PromotionTCView, CnvProm
             },
         )
 
-        view.setItem(viewModel.uiModel.item)
+        view.setItem(viewModel.uiModel.itemList)
         view.setOnItemClick(object : PromotionTCView.OnItemClickListener {
             override fun onItemClick(view: View, item: LogModel) {
                 viewModel.handleItemClick(item)
@@ -61,7 +61,7 @@ class CnvPromotionTcRenderer() : TypedCnvModuleRenderer<PromotionTCView, CnvProm
 
     override fun onUnbound(view: PromotionTCView) {
         // Without a bound view model there is no key, so no list state is saved.
-        val viewImp = typedCnvModuleViewModel?.id ?: return
-        savedViewStates?.set(key = viewImp, value = view.saveListState())
+        val viewImp = viewModel?.id ?: return
+        savedViewStates?.set(key = viewImp, value = view.saveListState() ?: return)
     }
 }

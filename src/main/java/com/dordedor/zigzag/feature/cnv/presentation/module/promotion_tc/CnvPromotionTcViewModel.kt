@@ -13,7 +13,7 @@ import app.cnv.request.createActionRequests
 import app.ui.LogModel
 import app.cnv.util.filterTapActions
 
-internal class CnvPromotionTcViewModel(
+class CnvPromotionTcViewModel(
     parameters: BaseComponentViewModel.Parameters,
     model: CnvModule<CnvPromotionTcModuleSpecBody>,
 ) : BaseComponentViewModel<CnvPromotionTcModuleSpecBody>(parameters, model) {

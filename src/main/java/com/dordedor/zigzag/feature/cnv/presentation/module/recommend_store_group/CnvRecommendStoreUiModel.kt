@@ -43,6 +43,8 @@ data class CnvRecommendStoreUiModel(
      */
     override fun isSameContent(other: ComparableUiModel) = this == other
 
+    override fun impressionData(): List<ImpressionData> = imageImpressionLogs
+
     companion object {
         fun CnvRecommendStoreBlockSpec.create(
             logIndexProvider: LogIndexProvider,

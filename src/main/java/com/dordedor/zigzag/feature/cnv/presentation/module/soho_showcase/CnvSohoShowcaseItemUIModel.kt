@@ -2,10 +2,10 @@ package com.dordedor.zigzag.feature.cnv.presentation.module.soho_showcase
 
 import app.analytics.ComponentExtraData
 import app.cnv.util.toImageFoundation
-import ui.UiItem
+import app.ui.ShowcaseItem as UiItem
 import cnv.log.EmptyLoggable
 import cnv.log.LogIndexProvider
-import log.toLazyLoggableModel
+import cnv.log.toLazyLoggableModel
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvAction
 import com.dordedor.zigzag.feature.cnv.domain.model.block.CnvSohoShowCaseItemBlockSpec
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
@@ -50,7 +50,8 @@ data class CnvSohoShowcaseItemUIModel(
     /**
      * Log data is read from the lazy model on each call, not captured at construction.
      */
-    override fun logObject(): LogObject? = loggable.logObject()
+    override val logObject: LogObject?
+        get() = loggable.logObject
 
     override val logExtraData: HashMap<LogExtraKey, Any>?
         get() = loggable.logExtraData

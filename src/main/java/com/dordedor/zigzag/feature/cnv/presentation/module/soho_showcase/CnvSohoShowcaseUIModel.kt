@@ -3,7 +3,7 @@ package com.dordedor.zigzag.feature.cnv.presentation.module.soho_showcase
 import app.analytics.ComponentExtraData
 import app.cnv.util.toImageFoundation
 import app.cnv.util.toTextElement
-import ui.ShowcaseUiModel
+import app.ui.SohoShowcaseItem as ShowcaseUiModel
 import cnv.log.EmptyLoggable
 import cnv.log.ItemLogIndex
 import cnv.log.LogIndexProvider
@@ -52,7 +52,8 @@ data class CnvSohoShowcaseUIModel(
     // Logging falls back to an empty loggable when no UBL was provided.
     private val loggable = loggableModel ?: EmptyLoggable
 
-    override fun logObject(): LogObject? = loggable.logObject()
+    override val logObject: LogObject?
+        get() = loggable.logObject
 
     override val logExtraData: HashMap<LogExtraKey, Any>?
         get() = loggable.logExtraData

@@ -9,8 +9,8 @@ import com.dordedor.zigzag.viewtracking.model.ImpressionData
 import com.pelribex.logger.ks_log.LogExtraKey
 import cnv.log.ItemLogIndex
 import app.cnv.request.createActionRequests as createActionRequestsDefault
-import request.createLoggableRequestsDefault
-import util.filterTapActions
+import app.cnv.request.createLoggableRequests
+import app.cnv.util.filterTapActions
 
 /*
 소호 쇼케이스
@@ -21,7 +21,7 @@ class CnvSohoShowcaseViewModel(
 ) : BaseComponentViewModel<CnvSohoShowcaseModuleBody>(parameters, model) {
 
     override val trackingExtras: HashMap<LogExtraKey, Any> = ComponentExtraData.buildExtraData(
-        type = ComponentExtraData.ComponentType.SOHO_SHOWCASE
+        component = ComponentExtraData.ComponentType.SOHO_SHOWCASE
     )
 
     /**
@@ -41,33 +41,33 @@ class CnvSohoShowcaseViewModel(
     fun onSohoItemClicked(index: Int) {
         val item = module.body.sohoItemList.getOrNull(index) ?: return
         // Null when the item has no tap actions, so nothing is dispatched.
-        val actions = filterTapActions(item.actionList) ?: return
+        val actions = item.actionList.filterTapActions() ?: return
 
         // showcaseState.sohoItemList may be null, and then the click is dropped too.
         val showcaseItem = showcaseState.sohoItemList?.getOrNull(index) ?: return
 
-        val requests = CnvUserBehavior.createLoggableRequestsDefault(
-            actions = actions,
+        val requests = CnvUserBehavior.createLoggableRequests(
+            actionList = actions,
             module = module,
-            loggable = showcaseItem,
+            loggableModel = showcaseItem,
         )
 
         requests.forEach { actionDispatcher.dispatch(it) }
     }
 
     fun onThumbnailClicked() {
-        val actions = filterTapActions(module.body.showcaseThumbnail.actionList) ?: return
-        val requests = CnvUserBehavior.createLoggableRequestsDefault(
-            actions = actions,
+        val actions = module.body.showcaseThumbnail.actionList.filterTapActions() ?: return
+        val requests = CnvUserBehavior.createLoggableRequests(
+            actionList = actions,
             module = module,
-            loggable = showcaseState,
+            loggableModel = showcaseState,
         )
 
         requests.forEach { actionDispatcher.dispatch(it) }
     }
 
     fun onStoreInfoClicked() {
-        val actions = filterTapActions(module.body.storeInfo.actionList) ?: return
+        val actions = module.body.storeInfo.actionList.filterTapActions() ?: return
         // Store info is logged as a single item with fixed index 0 under this module's
         // logIndexHolder.
         val requests = CnvUserBehavior.createActionRequestsDefault(
@@ -75,8 +75,8 @@ class CnvSohoShowcaseViewModel(
             module,
             module.body.storeInfo,
             ItemLogIndex(
-                parentIndexHolder = logIndexHolder,
-                index = 0
+                parent = logIndexHolder,
+                itemIndex = 0
             )
         )
         requests.forEach { actionDispatcher.dispatch(it) }

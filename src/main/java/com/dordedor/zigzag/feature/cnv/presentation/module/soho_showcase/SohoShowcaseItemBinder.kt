@@ -12,30 +12,29 @@ class SohoShowcaseItemBinder : TypedCnvModuleRenderer<SohoShowcaseView, CnvSohoS
     /**
      * The impression tracker is attached when the view is configured, before any bind.
      */
-    override fun configure(view: SohoShowcaseView, config: CnvModuleRendererConfig) {
+    override fun onConfigure(view: SohoShowcaseView, config: CnvModuleRendererConfig) {
         view.setImpressionTracker(config.impressionTrackerFactory)
     }
 
     override fun onBind(view: SohoShowcaseView, viewModel: CnvSohoShowcaseViewModel) {
-        view.item = viewModel.showcaseState
+        view.setItem(viewModel.showcaseState)
 
         // The listener is replaced on every bind, so a recycled view reports clicks to the view
         // model it was last bound to.
-        view.setListener(
-            listener = object : SohoShowcaseView.Listener {
+        view.listener =
+            object : SohoShowcaseView.Listener {
                 override fun onItemClick(view: View, position: Int) {
                     viewModel.onSohoItemClicked(position)
                 }
 
                 // The left side of the view is the thumbnail and the right side is the store info.
-                override fun onLeftClick(view: View) {
+                override fun onImageClick(view: View) {
                     viewModel.onThumbnailClicked()
                 }
 
-                override fun onRightClick(view: View) {
+                override fun onMainClick(view: View) {
                     viewModel.onStoreInfoClicked()
                 }
             }
-        )
     }
 }

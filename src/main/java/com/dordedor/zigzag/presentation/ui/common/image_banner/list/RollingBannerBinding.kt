@@ -15,7 +15,7 @@ import com.dordedor.zigzag.presentation.ui.home.ux_list.UxListFeatureFlags
 import com.dordedor.zigzag.ui.widgets.viewpager.RollingPagerAdapter
 import com.dordedor.zigzag.ui.widgets.viewpager.RollingViewPager
 import com.dordedor.zigzag.util.doOnNextLayout
-import com.dordedor.zigzag.util.getOnScreenRatio
+import com.dordedor.zigzag.util.onScreenRatio
 import app.indicator.PagerIndicator
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
@@ -29,9 +29,9 @@ private fun updateAutoRollingInterval(
     val overrideSeconds = getAutoRollingIntervalSeconds(uiModel = model, position = position, adapter = adapter)
     // A per-item interval wins over the group's rollingInterval, and both missing gives 0. For
     // example, 5 seconds becomes 5000 ms.
-    val intervalSeconds = overrideSeconds ?: model?.rollingInterval?.toLong() ?: 0L
+    val intervalSeconds = overrideSeconds ?: model?.interval?.toLong() ?: 0L
     val millisecondsInterval = TimeUnit.MILLISECONDS.convert(intervalSeconds, TimeUnit.SECONDS)
-    pager.setAutoRollingInterval(millisecondsInterval)
+    pager.autoRollingInterval = millisecondsInterval
 }
 
 /**
@@ -50,7 +50,7 @@ private fun onItemSelected(
 ) {
     val item = adapter.getItem(position)
     // Video banners do not report selection here.
-    if (item.banner.hasVideo) return
+    if (item.bannerItem.hasVideo) return
     val visiblePosition = if (usePosition) isItemVisible(pager) else null
     itemClickListener?.onBind(item.withPosition(visiblePosition))
 }
@@ -74,7 +74,7 @@ private fun dispatchClick(
     item: Any?
 ) {
     when (item) {
-        is BannerItem -> productClickHandler?.onClick(view, item.toClickPayload())
+        is BannerItem -> productClickHandler?.onClick(view, item.clickItem)
         is BannerItem.BannerItemEvent -> productClickHandler?.onClick(view, item)
         is BannerItem.BannerItemState -> productClickHandler?.onClick(view, item)
     }
@@ -162,7 +162,7 @@ private fun createPageChangeListener(
 /**
  * The pager counts as visible (1) only when at least 80% of it is on screen; otherwise 0.
  */
-private fun isItemVisible(pager: RollingViewPager): Int = if (pager.getOnScreenRatio().isAtLeast(0.8f)) 1 else 0
+private fun isItemVisible(pager: RollingViewPager): Int = if (pager.onScreenRatio.isAtLeast(0.8f)) 1 else 0
 
 private fun getAutoRollingIntervalSeconds(
     uiModel: BannerUiModel?,
@@ -170,8 +170,8 @@ private fun getAutoRollingIntervalSeconds(
     adapter: RollingPagerAdapter<BannerItem>
 ): Long? {
     // The rolling index is wrapped to pick the real item.
-    val item = uiModel?.items?.get(position % adapter.getItemCount())
-    val interval = item?.banner?.updateInterval?.toLong()
+    val item = uiModel?.bannerItemList?.get(position % adapter.getItemCount())
+    val interval = item?.bannerItem?.updateInterval?.toLong()
     // With the flag off this returns null, so the group interval applies.
     return if (UxListFeatureFlags.isBannerUpdateIntervalEnabled()) interval else null
 }
@@ -198,7 +198,7 @@ private fun <T : RollingPagerAdapter<BannerItem>> instantiateAdapterFromViewPage
 
 private fun updateAdapter(adapter: RollingPagerAdapter<BannerItem>, uiModel: BannerUiModel?) {
     // A null model clears the items.
-    adapter.replaceItems(uiModel?.items.orEmpty())
+    adapter.replaceItems(uiModel?.bannerItemList.orEmpty())
 }
 
 private fun updateActualPosition(
@@ -251,17 +251,17 @@ private fun trackVisibility(
     // Waits for layout so the current item is resolved. On error the group is still recorded, with
     // no ids.
     pager.doOnNextLayout(
-        doOnSuccess = {
+        onSuccess = {
             val trackingIds = listOf(adapter.getItem(pager.getCurrentItem()).trackingId)
-            trackingStore?.addAll(
-                key = uiModel.groupId,
-                trackingIds = trackingIds
+            trackingStore?.addAll2(
+                uiModel.groupId,
+                trackingIds
             )
         },
-        doOnError = {
-            trackingStore?.addAll(
-                key = uiModel.groupId,
-                trackingIds = emptyList()
+        onFailure = {
+            trackingStore?.addAll2(
+                uiModel.groupId,
+                emptyList()
             )
         })
 }
@@ -287,7 +287,7 @@ fun RollingViewPager.bindRollingBanner(
     trackingStore: TrackingStore? = null,
     usePosition: Boolean = false
 ) {
-    if (uiModel?.needsOffscreenLimit == true) {
+    if (uiModel?.isVideoPlayable() == true) {
         // Applied only when flagged; otherwise the existing limit is left unchanged.
         offscreenPageLimit = 3
     }

@@ -60,3 +60,8 @@ abstract class BaseOverlayDialog<B: ViewDataBinding>(context: Context, @LayoutRe
         bottomSheet = null
     }
 }
+
+/**
+ * Top-level form of [BaseOverlayDialog.show] for the callers that import it by name.
+ */
+fun BaseOverlayDialog<*>.show(tag: String? = null) = show(tag)

@@ -14,6 +14,6 @@ internal class ProductPagingViewHolder<T>(binding: ViewDataBinding) : DataBindin
 
     override fun bindItem(item: T) {
         // 49 is the generated BR id of the variable that receives the item
-        getBinding().setVariable(49, item)
+        binding.setVariable(49, item)
     }
 }

@@ -10,7 +10,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel
 class DDPProductCardWideSkeletonItem(
     params: DDPComponentViewModel.Parameters,
     val showDivider: Boolean = true,
-) : BaseDDPComponentItem(params.componentType, params.componentId, params.index), SkeletonMarker {
+) : BaseDDPComponentItem(params.type, params.id, params.itemPosition), SkeletonMarker {
 
     private val layoutRes = R.layout.ddp_child_product_card_wide_skeleton
 

@@ -432,7 +432,7 @@ class DDPAlignedPromotionBannerView @JvmOverloads constructor(
 
         val currentUIModel = currentItemUIModel ?: return
         impressionLogged = true
-        statsEvents?.logImpression(
+        statsEvents?.logEvent(
             currentUIModel.logObject,
             currentUIModel.logExtraData
         )

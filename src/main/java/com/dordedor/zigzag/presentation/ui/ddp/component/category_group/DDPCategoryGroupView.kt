@@ -35,8 +35,8 @@ class DDPCategoryGroupView @JvmOverloads constructor(
 
     private var impressionTracker: ViewHolderTracker? = null
 
-    override fun bindViews() {
-        super.bindViews()
+    override fun initialize() {
+        super.initialize()
 
         rvCategory.addItemDecoration(
             GridSpacingItemDecoration(

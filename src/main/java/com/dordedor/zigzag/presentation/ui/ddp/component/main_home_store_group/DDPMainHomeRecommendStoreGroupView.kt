@@ -46,7 +46,7 @@ class DDPMainHomeRecommendStoreGroupView @JvmOverloads constructor(
             // getGlobalVisibleRect is false when no part of this view is on screen, so the tracker
             // runs only while the group is visible. Pending items are then rechecked on every
             // scroll step of the parent list.
-            viewTracker?.isEnabled = this@DDPMainHomeRecommendStoreGroupView.getGlobalVisibleRect(Rect())
+            viewTracker?.setEnabled(this@DDPMainHomeRecommendStoreGroupView.getGlobalVisibleRect(Rect()))
             viewTracker?.recheckPending()
         }
     }
@@ -62,8 +62,8 @@ class DDPMainHomeRecommendStoreGroupView @JvmOverloads constructor(
     /**
      * The skeleton is built in the carousel onCreate callback, not at construction.
      */
-    override fun onCreate() {
-        super.onCreate()
+    override fun initialize() {
+        super.initialize()
         setupSkeleton()
     }
 
@@ -72,7 +72,7 @@ class DDPMainHomeRecommendStoreGroupView @JvmOverloads constructor(
     }
 
     fun setListener(listener: RecommendStoreItemView.ItemClickListener?) {
-        recommendStoreGroup.setListener(listener)
+        recommendStoreGroup.listener = listener
     }
 
     fun setUiModelList(models: List<DDPRecommendStoreUIModel>?) {
@@ -109,7 +109,7 @@ class DDPMainHomeRecommendStoreGroupView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         // The tracker is disabled before detaching so nothing is tracked off-window. The listener
         // is removed so that a later attach does not register it twice.
-        viewTracker?.isEnabled = false
+        viewTracker?.setEnabled(false)
         findParentRecyclerView()?.removeOnScrollListener(scrollListener)
         super.onDetachedFromWindow()
     }

@@ -16,7 +16,7 @@ data class DDPRecommendStoreUIModel(
     override val background: ColorFoundation?,
     val productList: List<DDPRecommendStoreProductUIModel>?,
     val onClickProduct: (DDPRecommendStoreProductUIModel) -> Unit,
-    val onClickStore: (LogObject, HashMap<LogExtraKey, Any>) -> Unit,
+    val onClickStore: (LogObject?, HashMap<LogExtraKey, Any>) -> Unit,
     override val logObject: LogObject?,
     override val logExtraData: HashMap<LogExtraKey, Any>,
 ) : StringResourceItem(0), ItemDiffCallback.DiffItem, ComparableUiModel {
@@ -44,6 +44,8 @@ data class DDPRecommendStoreUIModel(
      * All products are tracked for impressions, including any beyond the three shown.
      */
     val viewTrackingList: List<ImpressionData>? = productList
+
+    override fun impressionData(): List<ImpressionData>? = viewTrackingList
 
     // Items are identified by store name; contents are compared by full equality.
     override fun isSameItem(other: ComparableUiModel): Boolean = storeName == other.storeName

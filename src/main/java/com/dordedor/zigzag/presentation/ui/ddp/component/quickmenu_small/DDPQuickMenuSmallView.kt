@@ -166,6 +166,6 @@ open class DDPQuickMenuSmallView @JvmOverloads constructor(
     }
 
     private fun reportMenuImpression(title: String?) {
-        rvMenu?.trackRenderedItems(trackingData, customTitle = title)
+        rvMenu?.trackRenderedItems(trackingData, trackingKey = title)
     }
 }

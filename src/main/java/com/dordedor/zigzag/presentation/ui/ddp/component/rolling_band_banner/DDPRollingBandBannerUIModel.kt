@@ -9,7 +9,7 @@ import com.dordedor.zigzag.presentation.binding.ItemDiffCallback as BindingDiffU
 import com.dordedor.zigzag.presentation.model.StringResourceItem
 import com.dordedor.zigzag.util.tagKeyOfLogIndex
 
-data class DDPRollingBandBannerUIModel(
+data class RollingBandBannerUiModel(
     val icon: ImageFoundation?,
     val title: TextElement,
     val onClick: () -> Unit,

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import opacity.ColorOpacity
+import tokens.ColorOpacity
 
 /**
  * 띠 배너 (롤링)
@@ -57,9 +57,9 @@ class DDPRollingBandBannerView @JvmOverloads constructor(
 
     fun setItemList(itemList: List<RollingBandBannerUiModel>) {
         // Skips equal lists, so tracking and the reset to the initial position do not run again.
-        if (bannerAdapter.getItems() == itemList) return
+        if (bannerAdapter.currentList == itemList) return
 
-        bannerAdapter.setItems(itemList) {
+        bannerAdapter.submitList(itemList) {
             trackItems(itemList)
         }
     }
@@ -159,9 +159,9 @@ class DDPRollingBandBannerView @JvmOverloads constructor(
 
         // Records every item's tracking id except the first one under groupId. Nothing is recorded
         // without a groupId.
-        trackingListener?.addAll(
-            key = trackingId,
-            list = itemList.drop(1).map { it.trackingId }
+        trackingListener?.addAll2(
+            trackingId,
+            itemList.drop(1).map { it.trackingId }
         )
 
     }
@@ -203,7 +203,7 @@ class DDPRollingBandBannerView @JvmOverloads constructor(
             position: Float,
         ) {
             // Alpha falls linearly from BASE at the center. It is half at ±0.5 and zero at ±1.
-            page.alpha = ColorOpacity.BASE.alpha - abs(position) * ColorOpacity.BASE.alpha
+            page.alpha = ColorOpacity.DEFAULT.opacity - abs(position) * ColorOpacity.DEFAULT.opacity
         }
 
         private fun onScrollAnimationUpdate(

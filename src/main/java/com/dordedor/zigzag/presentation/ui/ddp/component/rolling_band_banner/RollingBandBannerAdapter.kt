@@ -7,7 +7,7 @@ import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
 
 class RollingBandBannerAdapter(
     private val viewModel: ResultCallback?,
-) : ComponentAdapter<DDPRollingBandBannerUIModel, BindingItemViewHolder<DDPRollingBandBannerUIModel>>(null) {
+) : ComponentAdapter<RollingBandBannerUiModel, BindingItemViewHolder<RollingBandBannerUiModel>>(null) {
 
     private val hasItems: Boolean get() = currentList.isNotEmpty()
     private val canLoop: Boolean get() = currentList.size > 1
@@ -18,7 +18,7 @@ class RollingBandBannerAdapter(
      */
     override fun getItemCount(): Int = if (canLoop) Int.MAX_VALUE else currentList.size
 
-    override fun getItem(position: Int): DDPRollingBandBannerUIModel {
+    override fun getItem(position: Int): RollingBandBannerUiModel {
         return if (hasItems) {
             // For example, with 3 items position 7 maps to item 1.
             val virtualPosition = position % currentList.size
@@ -28,7 +28,7 @@ class RollingBandBannerAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: DataBindingViewHolder<DDPRollingBandBannerUIModel>, position: Int) {
+    override fun onBindViewHolder(holder: DataBindingViewHolder<RollingBandBannerUiModel>, position: Int) {
         viewModel?.let { holder.binding.setVariable(67, it) }
         super.onBindViewHolder(holder, position)
     }

@@ -38,7 +38,7 @@ import org.koin.core.component.inject
 class DDPShortFormCarouselComponentViewModel(
     params: DDPComponentViewModel.Parameters,
 ) : DDPComponentViewModel(
-    params = params,
+    parameters = params,
 ),
     KoinComponent,
     Trackable.AtfComponent {
@@ -85,7 +85,7 @@ class DDPShortFormCarouselComponentViewModel(
     private var autoScrollJob: Job? = null
 
     init {
-        addDisposable(
+        disposables.add(
             EventHub.observeSheetBEvent()
                 .observeOn(AndroidSchedulers.mainThread())
                 .distinctUntilChanged()
@@ -113,12 +113,12 @@ class DDPShortFormCarouselComponentViewModel(
 
         val uiModels =
             itemMapper.createUiModels(
-                source = group,
-                autoPlayAllowed = isAutoPlayAllowed,
-                parentPosition = index,
-                initialIndex = initialIndex,
-                onItemSelected = ::onItemTapped,
-                onProductCardSelected = ::onProductCardSelected,
+                group = group,
+                autoPlay = isAutoPlayAllowed,
+                componentIdx = componentIndex,
+                selectedIndex = initialIndex,
+                onTapped = ::onItemTapped,
+                onProductCardTapped = ::onProductCardSelected,
             )
 
         mutableItems.postValue(uiModels)
@@ -139,9 +139,9 @@ class DDPShortFormCarouselComponentViewModel(
         autoScrollJob = null
     }
 
-    override fun getLayoutResId(): Int = layoutResId
+    override val viewType: Int get() = layoutResId
 
-    override fun getTitle(): String = id + "-$index"
+    override val title: String get() = id + "-$componentIndex"
 
     /**
      * The event itself is ignored. Any sheet change only re-reads the Wi-Fi setting and
@@ -157,7 +157,7 @@ class DDPShortFormCarouselComponentViewModel(
         // Only video items carry the autoplay flag. Other item types are skipped.
         mutableItems.value?.forEach { uiModel ->
             if (uiModel is DDPShortFormCarouselVideoUIModel) {
-                uiModel.setAutoPlayAllowed(isAutoPlayAllowed)
+                uiModel.setAutoPlay(isAutoPlayAllowed)
             }
         }
 
@@ -305,7 +305,7 @@ class DDPShortFormCarouselComponentViewModel(
      */
     private fun canAutoPlay(): Boolean {
         return preferenceStore.getWiFiOnlyVideo2().not() ||
-            preferenceStore.getWiFiOnlyVideo2() && userSettings.isWifiConnected
+            preferenceStore.getWiFiOnlyVideo2() && userSettings.isWifiConnected()
     }
 
     fun onPageSelected(pageIndex: Int) {
@@ -402,11 +402,11 @@ class DDPShortFormCarouselComponentViewModel(
 
     private fun createHeaderState(header: DDPHeader) =
         DDPHeaderChildItem(
-            viewType = viewType,
-            groupId = id,
-            groupIndex = index,
-            headerElement = header.ddpHeaderToHeaderElement(),
-            eventListener = { onHeaderButtonClick(header, this) },
+            componentType = itemType,
+            componentId = id,
+            index = componentIndex,
+            header = header.ddpHeaderToHeaderElement(),
+            onClick = { onHeaderButtonClick(header, this) },
         )
 
     private fun onItemTapped(item: DDPShortFormCarouselUIModel) {
@@ -419,39 +419,39 @@ class DDPShortFormCarouselComponentViewModel(
                 when {
                     // Viewing time uses the playback position if there is one. Otherwise it is the
                     // wall time since the video started, or 0 if it never started.
-                    item.playbackPosition > 0 -> item.playbackPosition
-                    item.videoStartedAt > 0 -> MetadataService.currentTimeMillis() - item.videoStartedAt
+                    item.videoViewingTime > 0 -> item.videoViewingTime
+                    item.videoStartTime > 0 -> MetadataService.currentTimeMillis() - item.videoStartTime
                     else -> 0L
                 }
 
-            extras[LogParam.IS_PLAYING] = item.isPlaying.value
-            extras[LogParam.VIDEO_STARTED_AT] = item.videoStartedAt
+            extras[LogParam.IS_PLAYING] = item.playWhenReadyState.value
+            extras[LogParam.VIDEO_STARTED_AT] = item.videoStartTime
             extras[LogParam.VIEWING_TIME] = duration
         }
 
         actionDispatcher.dispatch(
             DDPAction.LogItemViewEvent(
-                componentId = id,
-                allItemIdList = items.value?.map { it.dataItem.id }.orEmpty(),
-                itemId = item.dataItem.id,
-                section = item.trackingSection,
-                url = item.trackingUrl,
-                position = item.trackingIndex,
-                displayedObject = item.trackingObject,
-                extraData = extras,
+                groupId = id,
+                includeShortFormIdList = items.value?.map { it.shortForm.id }.orEmpty(),
+                initialShortFormId = item.shortForm.id,
+                refererViewType = item.componentType,
+                refererViewSource = item.viewSource,
+                refererItemIndex = item.itemIdx,
+                logObject = item.logObject,
+                logExtraData = extras,
             ),
         )
     }
 
     private fun onProductCardSelected(product: DDPShortFormProductUIModel) {
-        val card = product.dataItem.mappingItemList?.firstOrNull()
+        val card = product.shortForm.mappingItemList?.firstOrNull()
 
         card?.let {
             actionDispatcher.dispatch(
                 DDPAction.CardTap(
                     productCard = it,
-                    logSection = product.productCardMeta?.trackingSection,
-                    logUrl = product.productCardMeta?.trackingUrl,
+                    logObject = product.productCard?.uaEventTracker,
+                    logExtraData = product.productCard?.uaEventParams,
                 ),
             )
         }
@@ -476,7 +476,7 @@ class DDPShortFormCarouselComponentViewModel(
             dispatcher.dispatch(
                 DDPAction.LandingAction(
                     url = landingUrlString,
-                    logObject = ublObject?.copy(idx = viewModel.index),
+                    logObject = ublObject?.copy(idx = viewModel.componentIndex),
                     logExtraData = ublExtra,
                 ),
             )

@@ -78,10 +78,10 @@ class DDPShortFormCarouselVideoItemView @JvmOverloads constructor(
     // Marks the start of playback and reports the watched duration once playback stops.
     private fun updateWatchTime(isStart: Boolean) = model?.run {
         if (isStart) {
-            startTime = MetadataService.currentTimeMillis()
-            watchedTime = 0L
-        } else if (startTime > 0) {
-            watchedTime = MetadataService.currentTimeMillis() - startTime
+            videoStartTime = MetadataService.currentTimeMillis()
+            videoViewingTime = 0L
+        } else if (videoStartTime > 0) {
+            videoViewingTime = MetadataService.currentTimeMillis() - videoStartTime
             onVideoWatched?.invoke(this)
         }
     }

@@ -42,6 +42,34 @@ data class DDPShortFormCarouselVideoUIModel(
     fun setVideoReady(ready: Boolean) {
         isVideoReadyState.value = ready
     }
+
+    /**
+     * Whether videos may play by themselves (the Wi-Fi-only setting allows it). The player prepares
+     * the media only then.
+     */
+    private val isAutoPlayState = MutableStateFlow(false)
+    val shouldPrepare = isAutoPlayState.asStateFlow()
+
+    /**
+     * The highlighted item of the carousel is the one that plays.
+     */
+    private val isHighlightedState = MutableStateFlow(false)
+
+    /**
+     * True while this video should play: it is highlighted and autoplay is allowed.
+     */
+    private val playWhenReadyMutableState = MutableStateFlow(false)
+    val playWhenReadyState = playWhenReadyMutableState.asStateFlow()
+
+    fun setAutoPlay(autoPlay: Boolean) {
+        isAutoPlayState.value = autoPlay
+        playWhenReadyMutableState.value = autoPlay && isHighlightedState.value
+    }
+
+    fun setHighlighted(highlighted: Boolean) {
+        isHighlightedState.value = highlighted
+        playWhenReadyMutableState.value = highlighted && isAutoPlayState.value
+    }
     override val layoutResId: Int
         get() = R.layout.ddp_component_short_form_carousel_video_item
 

@@ -127,7 +127,7 @@ class DDPStoryShopInfoCarouselView @JvmOverloads constructor(
         // Tracking runs in the commit callback, after the diff is applied, so it sees the new
         // items.
         shopListAdapter.submitList(shopList) {
-            shopRecyclerView?.trackRenderedItems(pageTracker = pageTracker, pageName = firstVisibleShopId)
+            shopRecyclerView?.trackRenderedItems(tracker = pageTracker, trackingKey = firstVisibleShopId)
         }
     }
 

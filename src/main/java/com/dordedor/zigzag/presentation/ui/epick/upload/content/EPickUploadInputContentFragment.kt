@@ -176,7 +176,7 @@ class EPickUploadInputContentFragment :
     ): View {
         // The step is set on the activity-scoped view model before inflation. The binding gets the
         // view lifecycle so bound observations stop with the view.
-        viewModel.setStep(getUploadUiStateType())
+        viewModel.setStep(uploadState)
         val dataBinding = EPickUploadInputContentFragmentBinding.inflate(inflater, container, false)
         dataBinding.lifecycleOwner = viewLifecycleOwner
         dataBinding.viewModel = viewModel
@@ -522,7 +522,7 @@ class EPickUploadInputContentFragment :
                 }
             }
 
-            setText(viewModel.uiState.value.description)
+            setText(viewModel.uiStateFlow.value.description)
         }
     }
 
@@ -540,7 +540,7 @@ class EPickUploadInputContentFragment :
                 if (hasFocus) scrollToFocusedView(binding.descriptionEditText)
             }
 
-            setText(viewModel.uiState.value.title)
+            setText(viewModel.uiStateFlow.value.title)
         }
     }
 
@@ -563,7 +563,7 @@ class EPickUploadInputContentFragment :
                 val image = UploadImage(result, it)
                 EPickUploadImage(
                     image,
-                    imageHash = result?.uri?.let { uri -> ctx.computeImageHash(uri) },
+                    hash = result?.uri?.let { uri -> ctx.computeImageHash(uri) },
                 )
             }
         }
@@ -620,7 +620,7 @@ class EPickUploadInputContentFragment :
             {
                 editingTooltip.show(
                     imageCarousel,
-                    offsetY = context?.resources?.getDimensionPixelSize(R.dimen.spacing_30) ?: 0,
+                    y = context?.resources?.getDimensionPixelSize(R.dimen.spacing_30) ?: 0,
                 )
             },
             TOOLTIP_SHOW_DELAY_MILLIS,
@@ -665,7 +665,7 @@ class EPickUploadInputContentFragment :
         }
     }
 
-    override fun getUploadUiStateType(): EPickUploadUIState.UploadStep {
+    override val uploadState: EPickUploadUIState.UploadStep get() {
         return EPickUploadUIState.UploadStep.INPUT_CONTENT
     }
 

@@ -121,7 +121,7 @@ class EPickUploadHashtagActivity :
     }
 
     private fun initViews() = binding.run {
-        applyEdgeToEdgeInsets(root)
+        root.applyEdgeToEdgeInsets()
 
         // No item animations run when a new list is submitted.
         recyclerView.itemAnimator = null
@@ -136,12 +136,12 @@ class EPickUploadHashtagActivity :
             val isSpaceKey = (event?.keyCode == KeyEvent.KEYCODE_SPACE)
 
             if (isActionNone || isEnterKey || isSpaceKey) {
-                this@EPickUploadHashtagActivity.submitHashtag(searchBar.editText.text?.toString() ?: "")
+                this@EPickUploadHashtagActivity.submitHashtag(searchBar.getEditText().text?.toString() ?: "")
             }
         }
 
         searchBar.setHint(getString(R.string.epick_upload_hashtag_hint, 10))
-        val et = searchBar.editText
+        val et = searchBar.getEditText()
         // Points downward focus at the field itself so a next-style move keeps typing in this
         // field.
         et.nextFocusDownId = et.id
@@ -164,7 +164,7 @@ class EPickUploadHashtagActivity :
         tertiaryButton.setOnClickListener { this@EPickUploadHashtagActivity.finishWithCancel() }
         primaryButton.setOnClickListener { this@EPickUploadHashtagActivity.finishWithResult() }
 
-        searchBar.editText.requestFocus()
+        searchBar.getEditText().requestFocus()
     }
 
     private fun showException(e: EPickUploadHashtagViewModel.HashtagException) {
@@ -240,16 +240,16 @@ class EPickUploadHashtagActivity :
     private fun submitHashtag(hashtag: String) {
         // Clearing first means the re-entrant text change resets the keyword before the tag is
         // added. A later error can then restore corrected text into the emptied field.
-        binding.searchBar.text = ""
+        binding.searchBar.setText("")
         // Trimmed again because the IME path passes the raw field text.
         viewModel.addTag(hashtag.trim())
     }
 
     private fun setInputText(text: String = "") {
-        binding.searchBar.text = text
+        binding.searchBar.setText(text)
         if (text.isNotEmpty()) {
             // Moves the cursor to the end of the restored text. This is skipped for empty text.
-            binding.searchBar.editText.setSelection(text.length)
+            binding.searchBar.getEditText().setSelection(text.length)
         }
     }
 

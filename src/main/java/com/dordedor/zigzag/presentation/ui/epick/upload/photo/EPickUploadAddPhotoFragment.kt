@@ -262,7 +262,7 @@ class EPickUploadAddPhotoFragment : ZigZagSupportFragment(), EPickUploadStatePro
         savedInstanceState: Bundle?
     ): View? {
         // The step is reported before the view is inflated.
-        activityViewModel.setStep(getUploadState())
+        activityViewModel.setStep(uploadState)
         binding = EPickUploadAddPhotoFragmentBinding.inflate(layoutInflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
             viewModel = fragmentViewModel

@@ -245,7 +245,7 @@ class EPickUploadAddPhotoViewModel(
             it.copy(
                 images = it.images.mapIndexed { i, image ->
                     if (i == it.selectedIndex) {
-                        image.copy(productList = productList.sortedBy { product -> product.order })
+                        image.copy(productList = productList.sortedBy { product -> product.postProductType })
                     } else {
                         image
                     }

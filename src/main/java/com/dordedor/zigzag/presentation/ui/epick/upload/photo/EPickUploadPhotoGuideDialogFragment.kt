@@ -127,7 +127,7 @@ class EPickUploadPhotoGuideDialogFragment :
         BottomSheetBehavior.from(bottomSheet).apply {
             q1(false)
             z1(true)
-            g(BottomSheetBehavior.STATE_EXPANDED)
+            setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 

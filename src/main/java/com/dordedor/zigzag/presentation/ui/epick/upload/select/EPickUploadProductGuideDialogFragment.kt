@@ -141,7 +141,7 @@ class EPickUploadProductGuideDialogFragment : BottomSheetDialogFragment(), Navig
             BottomSheetBehavior.from(it).apply {
                 q1(false)
                 z1(true)
-                g(BottomSheetBehavior.STATE_EXPANDED)
+                setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
     }

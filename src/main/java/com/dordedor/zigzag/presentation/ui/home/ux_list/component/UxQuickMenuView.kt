@@ -40,12 +40,12 @@ class UxQuickMenuView @JvmOverloads constructor(
         quickMenuListener: TrackingStore? = null
     ) {
         this@UxQuickMenuView.tapListener = tapListener
-        recyclerView.setRenderedListener(renderedListener)
+        recyclerView.renderedListener = renderedListener
         this.quickMenuListener = quickMenuListener
 
         recyclerView.setViewTracker(tracker)
         // Item taps go through the tapListener passed here; calling configure again replaces it.
-        recyclerView.setListener(QuickMenuItemListener(tapListener))
+        recyclerView.listener = QuickMenuItemListener(tapListener)
     }
 
     override fun refresh() {
@@ -81,7 +81,7 @@ class UxQuickMenuView @JvmOverloads constructor(
     ) : QuickMenuView.ItemClickListener {
         override fun onItemClick(view: View, item: QuickMenuItem) {
             (item as? QuickMenuItemUiModel)?.let {
-                listener?.dispatch(view, it.tapRef)
+                listener?.dispatch(view, it.tap)
             }
         }
     }

@@ -17,6 +17,8 @@ import com.dordedor.zigzag.atf.ResultCallback
 import com.dordedor.zigzag.atf.TrackingStore
 import com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel as CarouselUIModel
 import com.dordedor.zigzag.presentation.util.removeDecorations
+import com.dordedor.zigzag.presentation.ui.common.MyGoodsStateObserver
+import com.dordedor.zigzag.presentation.util.notifyVisibleItemsChanged
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import com.pelribex.design.utils.ViewPool
@@ -63,7 +65,7 @@ class ViewUxItemGoodsCarousel @ViewConstructor constructor(
                     return false
                 }
             },
-            trackerCallback = atfTracker
+            productSource = atfTracker
         ).apply {
             // The new adapter starts with the current column count, so a count set earlier
             // survives another bind.
@@ -78,7 +80,7 @@ class ViewUxItemGoodsCarousel @ViewConstructor constructor(
         setAdapter(adapter)
 
         val spacing = context.resolveDimensionPixelSize(R.dimen.spacing_2)
-        addItemDecoration(GridEdgeItemDecoration(context, expectedSpan = spacing))
+        addItemDecoration(GridEdgeItemDecoration(context, innerSpacing = spacing))
 
         setHasFixedSize(true)
     }
@@ -103,6 +105,13 @@ class ViewUxItemGoodsCarousel @ViewConstructor constructor(
         // assigned before this call because the adapter takes it at creation.
         setupAdapter()
         setupLayout()
+    }
+
+    /**
+     * Rebinds the visible cards with the my-goods payload, so their saved marks follow the change.
+     */
+    fun refreshMyGoodsState() {
+        notifyVisibleItemsChanged(MyGoodsStateObserver.MY_GOODS_STATE_CHANGED_EVENT)
     }
 
     fun refreshDecorations() {
@@ -162,7 +171,7 @@ class ViewUxItemGoodsCarousel @ViewConstructor constructor(
     private fun notifyItemsShown(source: String?) {
         productTracker?.restart()
 
-        trackRenderedItems(source = atfSource, shownAt = source)
+        trackRenderedItems(tracker = atfSource, trackingKey = source)
     }
 
     companion object {

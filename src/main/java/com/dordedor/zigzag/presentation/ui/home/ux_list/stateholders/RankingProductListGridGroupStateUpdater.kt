@@ -6,20 +6,20 @@ import com.dordedor.zigzag.presentation.model.ListItemModel
 import com.dordedor.zigzag.presentation.model.UxRankingProductListGridGroupUiModel
 import com.dordedor.zigzag.presentation.model.mapper.UxItemModelMapper
 import com.dordedor.zigzag.presentation.ui.home.ux_list.RankingProductListGridGroupStateUpdateRequest
-import com.dordedor.zigzag.presentation.ui.integrated_search.form.state_holder.SearchFormStateHolder
+import com.dordedor.zigzag.presentation.ui.ux_item_list.SearchFormStateHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
 class RankingProductListGridGroupStateUpdater(
     private val mapper: UxItemModelMapper,
 ) : StateUpdater<RankingProductListGridGroupStateUpdateRequest> {
-    override fun generateUxItemListState(
+    override fun updateState(
         stateHolder: SearchFormStateHolder,
         request: RankingProductListGridGroupStateUpdateRequest
     ): AsyncState<List<ListItemModel>>? {
         // Yields null unless the holder's state is Success, so nothing is updated while the list
         // is loading or has failed.
-        val itemList = (stateHolder.state.value as? AsyncState.Success)?.value ?:
+        val itemList = (stateHolder.uxUiModelLiveData.value as? AsyncState.Success)?.value ?:
             return null
 
         val updatedListItemModelList = itemList.map { itemModel ->
@@ -53,11 +53,11 @@ class RankingProductListGridGroupStateUpdater(
                                 }
                             }.getOrNull()
                             // If mapping throws or yields null, the old item is kept, marked as an
-                            // error, and tapShowAll takes the response's tapRetry.
+                            // error, and carries the response's tapRetry.
                             updatedItemModel ?: itemModel.copy(
                                 isLoading = false,
                                 isError = true,
-                                tapShowAll = updateInfo.tapRetry,
+                                tapRetry = updateInfo.tapRetry,
                             )
                         }
                     }
@@ -70,10 +70,10 @@ class RankingProductListGridGroupStateUpdater(
         return AsyncState.Success(updatedListItemModelList)
     }
 
-    override fun updateState(
+    override fun apply(
         stateHolder: SearchFormStateHolder,
         request: RankingProductListGridGroupStateUpdateRequest
     ) {
-        super.updateState(stateHolder, request)
+        super.apply(stateHolder, request)
     }
 }

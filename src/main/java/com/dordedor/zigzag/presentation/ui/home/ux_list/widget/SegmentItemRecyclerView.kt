@@ -25,6 +25,19 @@ class SegmentItemRecyclerView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : FlaggedRecyclerView(context, attrs, defStyleAttr) {
 
+    /**
+     * The running bounce, kept so it can be stopped.
+     */
+    private var bounceAnimator: AnimatorSet? = null
+
+    /**
+     * Cancels a running bounce; the list stays where the bounce left it.
+     */
+    fun stopBounceAnimation() {
+        bounceAnimator?.cancel()
+        bounceAnimator = null
+    }
+
     fun playBounceAnimation(force: Boolean = false) {
         // Unless forced, the bounce is skipped when A2() on the layout manager returns a value
         // above zero. The cast throws if any other layout manager is set.
@@ -41,7 +54,7 @@ class SegmentItemRecyclerView @JvmOverloads constructor(
             )
         }
 
-        AnimatorSet()
+        AnimatorSet().also { bounceAnimator = it }
             .apply {
                 playSequentially(
                     ValueAnimator.ofFloat(0.0f, bounceOffset)

@@ -5,7 +5,7 @@ import app.ux.state.StateUpdater
 import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.presentation.model.GroupItemUiModel
 import com.dordedor.zigzag.presentation.model.SearchFormRecentKeywordModel
-import com.dordedor.zigzag.presentation.ui.integrated_search.form.state_holder.SearchFormStateHolder
+import com.dordedor.zigzag.presentation.ui.ux_item_list.SearchFormStateHolder
 import com.dordedor.zigzag.service.SearchGoodsSuggestionService
 
 /**
@@ -30,8 +30,8 @@ class RecentKeywordUpdater(
     override fun updateState(stateHolder: SearchFormStateHolder, request: UpdateSearchFormRecentKeyword): AsyncState<List<GroupItemUiModel>>? {
         // Any state other than Success is handed back unchanged, so nothing is rewritten while the
         // state is loading or failed.
-        val items = (stateHolder.state.value as? AsyncState.Success)?.value
-            ?: return stateHolder.state.value
+        val items = (stateHolder.uxUiModelLiveData.value as? AsyncState.Success)?.value
+            ?: return stateHolder.uxUiModelLiveData.value
 
         val recentKeywords = buildKeywordItems()
         // No recent keywords left: drop the recent keyword section
@@ -44,7 +44,7 @@ class RecentKeywordUpdater(
             )
         }
 
-        return ((stateHolder.state.value as? AsyncState.Success)?.value ?: return null)
+        return ((stateHolder.uxUiModelLiveData.value as? AsyncState.Success)?.value ?: return null)
             .map {
                 // Only the recent keyword section receives the new list. Every other section keeps
                 // its existing instance.

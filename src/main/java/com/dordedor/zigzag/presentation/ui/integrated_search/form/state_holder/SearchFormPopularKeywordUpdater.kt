@@ -5,7 +5,7 @@ import app.ux.state.StateUpdater
 import com.dordedor.zigzag.presentation.model.GroupItemUiModel
 import com.dordedor.zigzag.presentation.model.UxSearchFormPopularKeywordUiModel
 import com.dordedor.zigzag.presentation.model.mapper.UxItemModelMapper
-import com.dordedor.zigzag.presentation.ui.integrated_search.form.state_holder.SearchFormStateHolder
+import com.dordedor.zigzag.presentation.ui.ux_item_list.SearchFormStateHolder
 
 /**
  * See [UpdateSearchFormPopularKeyword]
@@ -22,7 +22,7 @@ class SearchFormPopularKeywordUpdater(
         stateHolder: SearchFormStateHolder,
         request: UpdateSearchFormPopularKeyword
     ): AsyncState<List<GroupItemUiModel>>? {
-        val items = (stateHolder.state.value as? AsyncState.Success)?.value
+        val items = (stateHolder.uxUiModelLiveData.value as? AsyncState.Success)?.value
             ?: return null
 
         return items

@@ -5,7 +5,7 @@ import app.ux.state.StateUpdater
 import com.dordedor.zigzag.presentation.model.GroupItemUiModel
 import com.dordedor.zigzag.presentation.model.UxSearchFormGoodsGroupUiModel
 import com.dordedor.zigzag.presentation.model.mapper.UxItemModelMapper
-import com.dordedor.zigzag.presentation.ui.integrated_search.form.state_holder.SearchFormStateHolder
+import com.dordedor.zigzag.presentation.ui.ux_item_list.SearchFormStateHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
@@ -24,7 +24,7 @@ class SearchFormRecentBrowsedGoodsUpdater(
         stateHolder: SearchFormStateHolder,
         request: UpdateSearchFormRecentBrowsedGoods
     ): AsyncState<List<GroupItemUiModel>>? {
-        val items = (stateHolder.state.value as? AsyncState.Success)?.value
+        val items = (stateHolder.uxUiModelLiveData.value as? AsyncState.Success)?.value
             ?: return null
 
         return items

@@ -1,3 +1,5 @@
+@file:JvmName("PopularKeywordBindingAdapter")
+
 package com.dordedor.zigzag.presentation.ui.integrated_search.form.views
 
 import androidx.databinding.BindingAdapter
@@ -21,12 +23,12 @@ fun RecyclerView.setPopularItems(
 	if (adapter == null) {
 		apply {
 			itemAnimator = null
-			adapter = ComponentAdapter<UxSearchFormPopularKeywordUiModel.PopularKeywordItem>(
+			adapter = ComponentAdapter<UxSearchFormPopularKeywordUiModel.PopularKeywordItem, SearchFormPopularKeywordViewHolder>(
 				actionMediator,
 				SearchFormPopularKeywordViewHolder::class.java,
 			)
 			setHasFixedSize(true)
 		}
 	}
-	(adapter as? ComponentAdapter<UxSearchFormPopularKeywordUiModel.PopularKeywordItem>)?.submitList(itemList)
+	(adapter as? ComponentAdapter<UxSearchFormPopularKeywordUiModel.PopularKeywordItem, *>)?.submitList(itemList)
 }

@@ -27,8 +27,8 @@ class PDPExpandableExplanationView @JvmOverloads constructor(
     private val rvItemList: RecyclerView by rvItemListLazy
     private val listAdapter: ComponentAdapter<PDPExpandableExplanationItemUIModel, BindingItemViewHolder<PDPExpandableExplanationItemUIModel>> by listAdapterLazy
 
-    override fun initView() {
-        super.initView()
+    override fun initialize() {
+        super.initialize()
         // No item animator, so list updates apply without change animations.
         rvItemList.itemAnimator = null
         // Vertical, not reversed; the list grows downward.

@@ -60,7 +60,7 @@ class PDPMaxRewardBenefitInfoView @JvmOverloads constructor(context: Context, at
         bindRewardItems(uiModel.contentList, uiModel.isCollapsed)
         // The divider is shown only when the model says it has a color; otherwise it is GONE and
         // takes no space.
-        divider.visibility = View.GONE.takeIf { uiModel.hasDividerColor.not() } ?: View.VISIBLE
+        divider.visibility = View.GONE.takeIf { uiModel.isDividerVisible.not() } ?: View.VISIBLE
         // A missing or unparsable color falls back to the thin semantic divider color.
         val dividerColor = uiModel.dividerColor?.parseColorCompat() ?: ContextCompat.getColor(divider.context, R.color.color_semantic_divider_thin)
         divider.setBackgroundColor(dividerColor)
@@ -91,7 +91,7 @@ class PDPMaxRewardBenefitInfoView @JvmOverloads constructor(context: Context, at
         isCollapsed: Boolean
     ) {
         icon.runIfVisible(rewardItem.icon != null) { loadRewardIcon(rewardItem) }
-        tvRewardContentTitle.setTextElement(rewardItem.itemTitle, checkVisibility = true)
+        descriptionText.setTextElement(rewardItem.itemTitle, checkVisibility = true)
 
         // Visibility is set on every bind, so a row without a badge never shows one.
         badge.isVisible = rewardItem.badgeText != null
@@ -104,7 +104,7 @@ class PDPMaxRewardBenefitInfoView @JvmOverloads constructor(context: Context, at
             }
         }
 
-        llRewardSubContents.apply {
+        container.apply {
             // Sub contents are only shown while the section is expanded
             if (isCollapsed.not() && rewardItem.subContentList.isNotEmpty()) {
                 isVisible = true
@@ -148,7 +148,7 @@ class PDPMaxRewardBenefitInfoView @JvmOverloads constructor(context: Context, at
             setTextElement(rewardSubContent.contentPrefix, checkVisibility = true)
         }
 
-        contentText.apply {
+        titleText.apply {
             // Needed so links inside the content text react to taps; without it they render but do
             // nothing.
             movementMethod = LinkMovementMethod.getInstance()

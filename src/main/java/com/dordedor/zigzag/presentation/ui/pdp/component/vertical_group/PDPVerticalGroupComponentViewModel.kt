@@ -95,7 +95,7 @@ class PDPVerticalGroupComponentViewModel(
             // Removes LayoutMarker entries before new items are appended, so markers never end up
             // in the middle of the list.
             val uiModelList = mutableChildUiModelList.value?.toMutableList().also { list ->
-                list?.filterIsInstance<LayoutMarker>()?.forEach(list::remove)
+                list?.removeAll { it is LayoutMarker }
             }
 
             group?.let { buildChildUiModelList(group) }

@@ -32,7 +32,7 @@ class ExternalReviewListViewModel(
     private var showBanner: Boolean = false
 
     val itemsState: StateLiveData<List<ReviewListItem>> = StateLiveData(load = {
-        val paginationInput = UxReviewPaginationInput(offset = 0)
+        val paginationInput = UxReviewPaginationInput(skipCount = 0)
         val result = reviewRepository.getUxExternalReviewList(productId, paginationInput)
         if (result.itemList.isEmpty()) {
             // An empty first page becomes a failure state rather than an empty list.
@@ -62,7 +62,7 @@ class ExternalReviewListViewModel(
     }, loadMore = {
         val currentItems = (value as? AsyncState.Success<List<ReviewListItem>>)?.result.orEmpty()
         val offset = currentItems.filterIsInstance<ReviewListItem.ExternalReviewItem>().size
-        val paginationInput = UxReviewPaginationInput(offset = offset)
+        val paginationInput = UxReviewPaginationInput(skipCount = offset)
         val result = reviewRepository.getUxExternalReviewList(productId, paginationInput)
         if (offset == 0 && result.itemList.isEmpty()) {
             throw NoDataException()

@@ -6,11 +6,11 @@ import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.shared_model.ux.UxButtonType
 import com.dordedor.zigzag.shared_model.ux.UxCommonImageUrl
 
-data class CompleteBenefitBoostUIModel(
+data class CompleteItem(
     val title: TextElement,
-    val productName: TextElement,
-    val thumbnailUrl: UxCommonImageUrl,
-    val button: ButtonElement
+    val subtitle: TextElement,
+    val imgUrl: UxCommonImageUrl,
+    val buttonElement: ButtonElement
 ) : ReviewWritingCompleteItem {
 
     override val layoutResId: Int = R.layout.review_writing_complete_benefit_boost_item
@@ -19,5 +19,5 @@ data class CompleteBenefitBoostUIModel(
      * Any button type that does not map to SECONDARY, including an unrecognised one, yields false.
      */
     fun isSecondaryButton(): Boolean =
-        UxButtonType.safeValueOf(button.type) == UxButtonType.SECONDARY
+        UxButtonType.safeValueOf(buttonElement.type) == UxButtonType.SECONDARY
 }

@@ -6,10 +6,10 @@ import com.dordedor.zigzag.paris.element.ButtonElement
 import com.dordedor.zigzag.paris.element.TextElement
 
 internal data class CompleteReviewableListUIModel(
-    val title: TextElement,
-    val itemList: List<CompleteReviewableItemUiModel>,
-    val expectedReward: UxBackgroundCommonText?,
-    val button: ButtonElement,
+    val titleElement: TextElement,
+    val itemListElements: List<CompleteReviewableItemUiModel>,
+    val reward: UxBackgroundCommonText?,
+    val buttonElement: ButtonElement,
 ) : ReviewWritingCompleteItem {
 
     override val layoutResId: Int = R.layout.review_writing_complete_reviewable_list_item
@@ -17,11 +17,11 @@ internal data class CompleteReviewableListUIModel(
     /**
      * Wraps only the button, so the writing action gets the button without the list or reward.
      */
-    fun toWritingButtonUIModel(): Writing {
-        return Writing(button)
+    fun toWritingButtonUIModel(): WritingButtonUIModel {
+        return WritingButtonUIModel(buttonElement)
     }
 
-    data class Writing(
-        val button: ButtonElement,
+    data class WritingButtonUIModel(
+        val buttonElement: ButtonElement,
     )
 }

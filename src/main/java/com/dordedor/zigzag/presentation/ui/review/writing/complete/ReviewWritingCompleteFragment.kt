@@ -102,7 +102,7 @@ class ReviewWritingCompleteFragment : ZigZagSupportFragment(), MarketingAware {
                 // Item types not listed here do nothing.
                 when (item) {
                     is RankingTierIcon.Tap -> {
-                        showImageDialog(item.guideImageFoundation, item.uxUbl)
+                        showImageDialog(item.guideImageUrl, item.ubl)
                     }
                     is CompleteRankingUiModel -> {
                         openUrl(item.landingUrl)
@@ -130,7 +130,7 @@ class ReviewWritingCompleteFragment : ZigZagSupportFragment(), MarketingAware {
 
     override fun getLogExtraData(): HashMap<LogExtraKey, Any> {
         return createParamMap(
-            LogParam.CATALOG_PRODUCT_ID to viewModel.productId,
+            LogParam.CATALOG_PRODUCT_ID to viewModel.getProductId(),
         )
     }
 
@@ -138,7 +138,7 @@ class ReviewWritingCompleteFragment : ZigZagSupportFragment(), MarketingAware {
      * The map is returned from inside the lambda only when the create state is Success with a
      * non-null review. Every other state falls through to null.
      */
-    override fun getMarketingLogExtraData(): HashMap<LogExtraKey, Any>? {
+    override fun getMarketingExtraData(): HashMap<LogExtraKey, Any>? {
         (viewModel.createReviewStateLive.value as? AsyncState.Success<CreatedProductReview>)?.value?.also { review ->
             return createParamMap(
                 ExtraKey.ID to review.id,

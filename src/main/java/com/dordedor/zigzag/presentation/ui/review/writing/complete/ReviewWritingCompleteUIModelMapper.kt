@@ -4,10 +4,10 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.CreatedProductReview
 import com.dordedor.zigzag.domain.model.ProductReviewType
 import com.dordedor.zigzag.domain.model.UxReviewerRankingTier
-import com.dordedor.zigzag.extension.buttonElement
-import com.dordedor.zigzag.extension.colorFoundation
-import com.dordedor.zigzag.extension.imageFoundation
-import com.dordedor.zigzag.extension.textElement
+import com.dordedor.zigzag.extension.uxCommonButtonToButtonElement
+import com.dordedor.zigzag.extension.uxCommonColorToColorFoundation
+import com.dordedor.zigzag.extension.uxCommonImageUrlToImageFoundation
+import com.dordedor.zigzag.extension.uxCommonTextToTextElement
 import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.domain.paris.foundation.HtmlFoundation
 import com.dordedor.zigzag.paris.foundation.StringFoundation
@@ -16,7 +16,7 @@ import com.dordedor.zigzag.presentation.util.ResourceProvider
 import com.dordedor.zigzag.shared_model.ux.UxCommonImageUrl
 import app.review.content.RankingTierContents
 import app.review.content.RankingTierIcon
-import resource.resourceString
+import resource.getStringResource as resourceString
 
 class ReviewWritingCompleteUIModelMapper(
     private val resources: ResourceProvider,
@@ -24,8 +24,8 @@ class ReviewWritingCompleteUIModelMapper(
     private fun addTitleAndBannerItems(items: MutableList<ReviewWritingCompleteItem>, createdReview: CreatedProductReview): Boolean {
         items.add(
             CompleteTitleUIModel(
-                title = issuedTitle(createdReview),
-                secondDescription = if (createdReview.type == ProductReviewType.VIDEO) {
+                text = issuedTitle(createdReview),
+                subtitle = if (createdReview.type == ProductReviewType.VIDEO) {
                     TextElement(resources.resourceString(R.string.review_writing_complete_video_description))
                 } else {
                     null
@@ -66,11 +66,11 @@ class ReviewWritingCompleteUIModelMapper(
                     orderItemNumber = orderItem.orderItemNumber,
                     productId = orderItem.productInfo.id,
                     imageUrl = orderItem.productInfo.imageUrl,
-                    itemCard = SimpleReviewHorizontalProductCard.fromCreatedReviewableOrderItem(orderItem, isCompact = true),
+                    productCard = SimpleReviewHorizontalProductCard.fromCreatedReviewableOrderItem(orderItem, isCompact = true),
                     productName = orderItem.productInfo.name,
-                    optionDetails = orderItem.productInfo.optionDetailList,
-                    rating = quickReviewRatings[orderItem.orderItemNumber] ?: 0f,
-                    cardWidth = if (it.itemList.size == 1) {
+                    optionDetailList = orderItem.productInfo.optionDetailList,
+                    currentRating = quickReviewRatings[orderItem.orderItemNumber] ?: 0f,
+                    itemWidth = if (it.itemList.size == 1) {
                         // A lone card spans the screen minus the horizontal padding on both sides.
                         // For example, a 1080px screen with 84px padding gives 912px. With several
                         // cards, each uses the fixed item size so they scroll horizontally.
@@ -82,17 +82,17 @@ class ReviewWritingCompleteUIModelMapper(
                 )
             }
 
-            items.add(CompleteReviewableListUIModel(it.title.textElement, reviewableList, it.expectedReward, it.button.buttonElement))
+            items.add(CompleteReviewableListUIModel(it.title.uxCommonTextToTextElement(), reviewableList, it.expectedReward, it.button.uxCommonButtonToButtonElement()))
         }
 
         createdReview.uxReviewCreatedRankingBenefitBoostGroup?.reviewFeed?.let { feed ->
             items.add(SurfaceSpacing20Item())
             items.add(
                 CompleteItem(
-                    title = feed.title.textElement,
-                    subtitle = feed.productName.textElement,
+                    title = feed.title.uxCommonTextToTextElement(),
+                    subtitle = feed.productName.uxCommonTextToTextElement(),
                     imgUrl = feed.thumbnailUrl,
-                    btn = feed.button.buttonElement,
+                    buttonElement = feed.button.uxCommonButtonToButtonElement(),
                 )
             )
         }
@@ -124,10 +124,10 @@ class ReviewWritingCompleteUIModelMapper(
             addSectionItem(
                 items = items,
                 item = CompleteItem(
-                    title = experience.title.textElement,
-                    subtitle = experience.productName.textElement,
+                    title = experience.title.uxCommonTextToTextElement(),
+                    subtitle = experience.productName.uxCommonTextToTextElement(),
                     imgUrl = experience.thumbnailUrl,
-                    btn = experience.button.buttonElement,
+                    buttonElement = experience.button.uxCommonButtonToButtonElement(),
                 )
             )
         }
@@ -137,10 +137,10 @@ class ReviewWritingCompleteUIModelMapper(
             addSectionItem(
                 items = items,
                 item = CompleteItem(
-                    title = raffle.title.textElement,
-                    subtitle = raffle.productName.textElement,
+                    title = raffle.title.uxCommonTextToTextElement(),
+                    subtitle = raffle.productName.uxCommonTextToTextElement(),
                     imgUrl = raffle.thumbnailUrl,
-                    btn = raffle.button.buttonElement,
+                    buttonElement = raffle.button.uxCommonButtonToButtonElement(),
                 )
             )
         }
@@ -159,27 +159,27 @@ class ReviewWritingCompleteUIModelMapper(
         val tierRangeElements = reviewerRankingTier.tierRangeIconList.mapIndexed { index, tierRanging ->
             RankingTierIcon(
                 isAchieved = reviewerLevel >= index + 1,
-                iconUrl = tierRanging.iconUrl.imageFoundation,
-                backgroundColor = tierRanging.backgroundColor.colorFoundation,
-                checkColor = tierRanging.checkColor.colorFoundation,
-                reviewerRankingTierInfoImageUrl = reviewerRankingTierInfoImageUrl?.imageFoundation,
+                iconUrl = tierRanging.iconUrl.uxCommonImageUrlToImageFoundation(),
+                backgroundColor = tierRanging.backgroundColor.uxCommonColorToColorFoundation(),
+                checkColor = tierRanging.checkColor.uxCommonColorToColorFoundation(),
+                guideImageUrl = reviewerRankingTierInfoImageUrl?.uxCommonImageUrlToImageFoundation(),
                 ubl = reviewerRankingTierInfo.ubl,
             )
         }
 
         val contents = RankingTierContents(
-            iconUrl = reviewerRankingTier.contents.iconUrl.imageFoundation,
-            title = reviewerRankingTier.contents.title.textElement,
-            description = reviewerRankingTier.contents.description.textElement,
-            levelText = reviewerRankingTier.contents.levelText.textElement,
+            iconUrl = reviewerRankingTier.contents.iconUrl.uxCommonImageUrlToImageFoundation(),
+            title = reviewerRankingTier.contents.title.uxCommonTextToTextElement(),
+            description = reviewerRankingTier.contents.description.uxCommonTextToTextElement(),
+            levelText = reviewerRankingTier.contents.levelText.uxCommonTextToTextElement(),
         )
 
         return CompleteRankingUiModel(
-            title = reviewerRankingTier.titleText.textElement,
-            rankingText = reviewerRankingTier.rankingText.textElement,
+            titleText = reviewerRankingTier.titleText.uxCommonTextToTextElement(),
+            rankingText = reviewerRankingTier.rankingText.uxCommonTextToTextElement(),
             iconUrl = reviewerRankingTier.iconUrl,
-            rankingIcons = tierRangeElements,
-            rankingTierContents = contents,
+            tierRangeIconList = tierRangeElements,
+            contents = contents,
             landingUrl = reviewerRankingTier.landingUrl,
             ubl = reviewerRankingTierInfo.ubl,
         )

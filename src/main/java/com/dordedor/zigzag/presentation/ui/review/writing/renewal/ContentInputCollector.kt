@@ -12,9 +12,9 @@ internal fun CoroutineScope.ContentInputCollector(
     fragment: ReviewWritingRenewalContentFragment,
     binding: ReviewWritingRenewalItemContentBinding
 ) {
-    launch { com.dordedor.zigzag.presentation.ui.review.writing.renewal.LoadingStateCollectJob(binding) }
-    launch { com.dordedor.zigzag.presentation.ui.review.writing.renewal.ContentInputCollectJob(binding) }
-    launch { com.dordedor.zigzag.presentation.ui.review.writing.renewal.EnabledStateCollectJob(binding) }
-    launch { com.dordedor.zigzag.presentation.ui.review.writing.renewal.TextCollectJob(binding) }
-    launch { com.dordedor.zigzag.presentation.ui.review.writing.renewal.ErrorCollectJob() }
+    launch { fragment.collectLoadingState(binding, fragment) }
+    launch { fragment.collectContentInput(binding, fragment) }
+    launch { fragment.collectEnabledState(binding, fragment) }
+    launch { fragment.collectText(binding, fragment) }
+    launch { fragment.collectErrors(fragment) }
 }

@@ -81,7 +81,7 @@ class ReviewAiKeywordBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
         // Without the sheet configuration there is nothing to render, so the sheet closes itself
         // at once.
-        val bottomSheet = viewModel.aiKeywordSelectionBottomSheet ?: run {
+        val bottomSheet = viewModel.getAiKeywordSelectionSheet() ?: run {
             dismiss()
             return
         }
@@ -113,9 +113,9 @@ class ReviewAiKeywordBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
     private fun updateSubmitButton() {
         // Leaves the button untouched when the sheet or the keyword-write state is unavailable.
-        val bottomSheet = viewModel.aiKeywordSelectionBottomSheet ?: return
+        val bottomSheet = viewModel.getAiKeywordSelectionSheet() ?: return
         val aiKeywordWriteState =
-            (viewModel.aiReviewItem?.aiInfoValue as? AiWriteState.AiKeywordWrite)
+            (viewModel.getAiReviewUiModel()?.aiInfo as? AiWriteState.AiKeywordWrite)
                 ?: return
 
         // Counts phrases across all categories, e.g. 2 in one and 1 in another give 3, which
@@ -286,7 +286,7 @@ class ReviewAiKeywordBottomSheetFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun submitSelection() {
-        val ubl = (viewModel.aiReviewItem?.aiInfoValue as? AiWriteState.AiKeywordWrite)?.ublValue
+        val ubl = (viewModel.getAiReviewUiModel()?.aiInfo as? AiWriteState.AiKeywordWrite)?.ubl
         var selectedKeywords = 0
         selectedPhrases.values.forEach { phraseList ->
             selectedKeywords += phraseList.size

@@ -5,7 +5,7 @@ import ai.write.ReviewWritingBodyProfileUIModel
 import ai.write.ReviewWritingContentUIModel
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import com.dordedor.zigzag.databinding.ReviewWritingRenewalItemBodyProfileBinding
+import com.dordedor.zigzag.databinding.ReviewWritingBodyProfileItemBinding as ReviewWritingRenewalItemBodyProfileBinding
 import com.dordedor.zigzag.databinding.ReviewWritingRenewalItemContentBinding
 import com.dordedor.zigzag.presentation.binding.DataBindingAdapter
 import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
@@ -18,7 +18,7 @@ import tracking2.ViewTrackable
  * on the item's type.
  */
 class ReviewWritingComponentAdapter(actionMediator: ActionMediator? = null) : DataBindingAdapter<ReviewListItem2>(
-    actionMediator = actionMediator,
+    bindingHandler = actionMediator,
     diffCallback = ItemDiffCallback(),
 ) {
     var bindingListener: ((ReviewWritingRenewalItemContentBinding) -> Unit)? = null
@@ -49,7 +49,7 @@ class ReviewWritingComponentAdapter(actionMediator: ActionMediator? = null) : Da
                     // The nested content view sends its actions through this adapter's
                     // bindingHandler.
                     it.contentView.setActionMediator(bindingHandler)
-                    it.contentView.setItems(item.components)
+                    it.contentView.setItems(item.componentList)
                 }
             }
         }
@@ -59,7 +59,7 @@ class ReviewWritingComponentAdapter(actionMediator: ActionMediator? = null) : Da
             return (binding as? ReviewWritingRenewalItemBodyProfileBinding)?.viewModel
         }
 
-        override fun getView(): View {
+        override fun getItemView(): View {
             return binding.root
         }
     }

@@ -111,7 +111,7 @@ class ReviewWritingRenewalActivity : ZigZagBaseActivity() {
     private val viewModel: ReviewWritingRenewalViewModel by viewModel { parametersOf(reviewSource) }
 
     override fun getLogExtraData(): HashMap<LogExtraKey, Any> = createParamMap(LogParam.CATALOG_PRODUCT_ID to viewModel.getProductId()).apply {
-        if (viewModel.isCreateReviewStateFailed) {
+        if (viewModel.isCreateReviewSuccess()) {
             this[LogParam.EVENT_TYPE] = bestReviewValue
         }
         // The draft status is added only on the plain write page. It is the lowercase text of
@@ -130,7 +130,7 @@ class ReviewWritingRenewalActivity : ZigZagBaseActivity() {
             PageName.REVIEW_EDIT
         }
 
-        viewModel.isCreateReviewStateFailed -> {
+        viewModel.isCreateReviewSuccess() -> {
             PageName.REVIEW_WRITE_COMPLETED
         }
 
@@ -211,8 +211,8 @@ class ReviewWritingRenewalActivity : ZigZagBaseActivity() {
 
         // The current review state is posted whenever the activity saves state, except after a
         // failed create.
-        if (!viewModel.isCreateReviewFailed) {
-            viewModel.postReviewState()
+        if (!viewModel.isCreateReviewSuccess()) {
+            viewModel.saveAsTemporary()
         }
     }
 
@@ -236,7 +236,7 @@ class ReviewWritingRenewalActivity : ZigZagBaseActivity() {
                 it.getGlobalVisibleRect(outRect)
                 if (!outRect.contains(ev.x.toInt(), ev.y.toInt())) {
                     it.clearFocus()
-                    hideKeyboard(it)
+                    it.hideKeyboard()
                 }
             }
         }
@@ -247,7 +247,7 @@ class ReviewWritingRenewalActivity : ZigZagBaseActivity() {
         // System back and the toolbar home button both go through handleBackRequest.
         onBackPressedDispatcher.addCallback { handleBackRequest() }
         viewModel.errorMessage.observe(this) { message ->
-            SingleToast.show(message, 1)
+            SingleToast.showToast(message, 1)
         }
         viewModel.getAlert().observe(this) { alert ->
             showDialogForMessage(alert)
@@ -275,20 +275,20 @@ class ReviewWritingRenewalActivity : ZigZagBaseActivity() {
         // The error view gets the throwable's cause, not the throwable itself. Retry reloads the
         // write info.
         binding.emptyView.setErrorState(t.cause) {
-            viewModel.refreshWriteInfo()
+            viewModel.reloadWriteInfo()
         }
     }
 
     private fun requestInitialLoad() {
-        viewModel.initialize()
+        viewModel.loadWriteInfo()
     }
 
     private fun initBinding() {
         binding = DataBindingUtil.setContentView(this, R.layout.review_writing_renewal_activity)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.reviewState = viewModel
 
-        applyEdgeToEdgeInsets(binding.root)
+        binding.root.applyEdgeToEdgeInsets()
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
@@ -304,10 +304,10 @@ class ReviewWritingRenewalActivity : ZigZagBaseActivity() {
 
         // After a failed create or in update mode the screen closes at once, with no confirmation
         // dialog.
-        if (viewModel.isCreateReviewFailed || viewModel.isUpdateMode) {
+        if (viewModel.isCreateReviewSuccess() || viewModel.isUpdateMode) {
             finishWithResult()
         } else {
-            viewModel.postReviewState()
+            viewModel.saveAsTemporary()
             // The close dialog waits 250 ms after posting the state. The check skips it if the
             // activity finished or was destroyed in that time.
             window.decorView.postDelayed({
@@ -358,7 +358,7 @@ class ReviewWritingRenewalActivity : ZigZagBaseActivity() {
         bottomSheet.setSecondaryMessage(title)
         bottomSheet.setMessage(message)
         bottomSheet.setMaxLines(1)
-        bottomSheet.addButton(R.string.confirm)
+        bottomSheet.addEmphasisButton(R.string.confirm)
         // Unlike the restriction sheet, this button opens the restriction list without finishing,
         // so writing can continue afterwards.
         bottomSheet.addNormalButton(R.string.review_restriction_view) {
@@ -379,7 +379,7 @@ class ReviewWritingRenewalActivity : ZigZagBaseActivity() {
         val bottomSheet = ZBottomSheet(this)
         bottomSheet.setDrawerHandle(true)
         bottomSheet.setImageResource(R.drawable.image_common_b_type_warning)
-        bottomSheet.setSecondaryMessage(R.string.review_writing_close_alert_title)
+        bottomSheet.setSecondaryMessageRes(R.string.review_writing_close_alert_title)
         bottomSheet.setMessage(R.string.review_writing_close_alert_message)
         bottomSheet.addNormalButton(R.string.review_writing_close_notification_writing_later) {
             logCloseAction(logNavigation, ButtonAction.DONE)
@@ -437,14 +437,14 @@ class ReviewWritingRenewalActivity : ZigZagBaseActivity() {
     private fun finishWithResult() {
         // The caller gets RESULT_OK only when isCreateReviewFailed is true. Every other close
         // reports RESULT_CANCELED.
-        setResult(if (viewModel.isCreateReviewFailed) Activity.RESULT_OK else Activity.RESULT_CANCELED)
+        setResult(if (viewModel.isCreateReviewSuccess()) Activity.RESULT_OK else Activity.RESULT_CANCELED)
         finish()
     }
 
     private fun showInfoDialog(title: String, message: String) {
         val bottomSheet = ZSimpleInfoBottomSheet(this)
         bottomSheet.setTitle(title)
-        bottomSheet.setSingleMessage(message)
+        bottomSheet.setMessage(message)
         bottomSheet.showSheet()
     }
 }

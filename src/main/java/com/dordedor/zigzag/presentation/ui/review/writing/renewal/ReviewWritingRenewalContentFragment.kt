@@ -200,7 +200,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
         override suspend fun emit(value: Boolean) {
             val binding = binding ?: return
             // Nothing changes unless the AI item is in the AiWrite state.
-            val aiState = fragment.viewModel.aiReviewItem?.aiInfoValue as? AiWriteState.AiWrite ?: return
+            val aiState = fragment.viewModel.getAiReviewUiModel()?.aiInfo as? AiWriteState.AiWrite ?: return
             // The page index value takes precedence; the state's remainingCount is used only while
             // pageIndexFlow holds null.
             val left = fragment.viewModel.pageIndexFlow.value ?: aiState.remainingCount
@@ -275,35 +275,35 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
      * Collect logic
      */
 
-    private suspend fun collectLoadingState(
+    internal suspend fun collectLoadingState(
         binding: ReviewWritingRenewalItemContentBinding?,
         fragment: ReviewWritingRenewalContentFragment
     ) {
         fragment.viewModel.submittableFlow.collect(LoadingStateCollector(binding, fragment))
     }
 
-    private suspend fun collectContentInput(
+    internal suspend fun collectContentInput(
         binding: ReviewWritingRenewalItemContentBinding?,
         fragment: ReviewWritingRenewalContentFragment
     ) {
         fragment.viewModel.loadingFlow.collect(ContentInputCollector(binding, fragment))
     }
 
-    private suspend fun collectEnabledState(
+    internal suspend fun collectEnabledState(
         binding: ReviewWritingRenewalItemContentBinding?,
         fragment: ReviewWritingRenewalContentFragment
     ) {
         fragment.viewModel.pageIndexFlow.collect(EnabledStateCollector(binding, fragment))
     }
 
-    private suspend fun collectText(
+    internal suspend fun collectText(
         binding: ReviewWritingRenewalItemContentBinding?,
         fragment: ReviewWritingRenewalContentFragment
     ) {
         fragment.viewModel.textFlow.collect(TextCollector(binding))
     }
 
-    private suspend fun collectErrors(fragment: ReviewWritingRenewalContentFragment) {
+    internal suspend fun collectErrors(fragment: ReviewWritingRenewalContentFragment) {
         fragment.viewModel.errorFlow.collect(ErrorCollector)
     }
 
@@ -480,7 +480,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putInt(remainCountKey, attachmentViewModel.remainingCount)
-        outState.putString(catalogProductIdKey, viewModel.catalogProductId)
+        outState.putString(catalogProductIdKey, viewModel.getProductId())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -547,7 +547,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
             return
         }
 
-        if (viewModel.catalogProductId != null) {
+        if (viewModel.getProductId() != null) {
             val count = attachmentViewModel.remainingCount
             ReviewPhotoPickerBottomSheetFragment.newInstance(
                 count,
@@ -562,7 +562,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
             // The attachment method dialog shows at most once per fragment instance. The flag is
             // not saved with instance state.
             if (!hasShownAttachmentDialog && attachmentMethodDialogInfo != null) {
-                AttachmentMethodDialogFragment.show(activity, viewModel.catalogProductId, attachmentMethodDialogInfo)
+                AttachmentMethodDialogFragment.show(activity, viewModel.getProductId(), attachmentMethodDialogInfo)
                 hasShownAttachmentDialog = true
             }
         }
@@ -912,7 +912,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
                 ComponentType.AI_REVIEW_RETRY_SHEET,
             ),
             logExtraDataOf(
-                LogParam.PRODUCT_ID to viewModel.catalogProductId,
+                LogParam.PRODUCT_ID to viewModel.getProductId(),
             ),
         )
     }
@@ -925,7 +925,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
                 ComponentType.AI_REVIEW_RETRY_SHEET,
             ),
             logExtraDataOf(
-                LogParam.PRODUCT_ID to viewModel.catalogProductId,
+                LogParam.PRODUCT_ID to viewModel.getProductId(),
             ),
         )
         viewModel.regenerateAiReview()
@@ -981,7 +981,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
                 ComponentType.REVIEW_EVENT,
             ),
             logExtraDataOf(
-                LogParam.CATALOG_PRODUCT_ID to viewModel.catalogProductId,
+                LogParam.CATALOG_PRODUCT_ID to viewModel.getProductId(),
                 LogParam.EVENT_TYPE to event.eventType
             ),
         )
@@ -1398,7 +1398,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
         AnalyticsLogger.log(
             navigation,
             LogObjectType.create(LogObjectType.Button(CustomButtonAction("APPLY")), ComponentType.MYINFO),
-            logExtraDataOf(LogParam.PRODUCT_ID to viewModel.catalogProductId)
+            logExtraDataOf(LogParam.PRODUCT_ID to viewModel.getProductId())
         )
         viewModel.agreeBodyAgreement()
     }
@@ -1407,7 +1407,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
         AnalyticsLogger.log(
             navigation,
             LogObjectType.create(LogObjectType.Button(CustomButtonAction("LATER")), ComponentType.MYINFO),
-            logExtraDataOf(LogParam.PRODUCT_ID to viewModel.catalogProductId)
+            logExtraDataOf(LogParam.PRODUCT_ID to viewModel.getProductId())
         )
         viewModel.skipBodyAgreement()
         refreshBodyProfile()
@@ -1487,7 +1487,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
         val availableCount = savedInstanceState?.getInt(remainCountKey)
             ?: attachmentViewModel.remainingCount
         val context = context
-        val productId = savedInstanceState?.getString(catalogProductIdKey) ?: viewModel.catalogProductId
+        val productId = savedInstanceState?.getString(catalogProductIdKey) ?: viewModel.getProductId()
         if (context != null && productId != null) {
             ReviewPhotoEditActivity.start(
                 context,

@@ -211,13 +211,13 @@ class ReviewWritingRenewalViewModel(
     val bottomBarStateLive: LiveData<Boolean> = bottomBarState
     private val inputCountText = MediatorLiveData<String>()
     val inputCountTextLive: LiveData<String> = inputCountText
-    private val completeButtonText = MediatorLiveData(getString(resources, R.string.review_writing_complete))
+    private val completeButtonText = MediatorLiveData(resources.getString(R.string.review_writing_complete))
     val completeButtonTextLive: LiveData<String> = completeButtonText
 
     private val content = MutableLiveData("")
     private val linkedUrl = MutableLiveData("")
     val isLinkedUrlValid: LiveData<Boolean> = linkedUrl.map { isNotNullOrEmpty(it) }
-    private val ratingText: LiveData<String> = ratingLive.map { ResourceUtils.formatRating(it) }
+    private val ratingText: LiveData<String> = ratingLive.map { ResourceUtils.getRatingText(it) }
     private val conditionState: WriteState = WriteState(resources, characterCounter, content, attachments)
 
     // AI 생성 버튼 활성화 여부
@@ -367,7 +367,7 @@ class ReviewWritingRenewalViewModel(
     fun getCompletionState(): ReviewCompletionState {
         return when {
             isSubmittable() -> ReviewCompletionState.DONE
-            !buildReviewWritingState().isEmpty -> ReviewCompletionState.PARTIAL
+            !buildReviewWritingState().isEmpty() -> ReviewCompletionState.PARTIAL
             else -> ReviewCompletionState.NONE
         }
     }
@@ -595,7 +595,7 @@ class ReviewWritingRenewalViewModel(
         val expanded = isExpanded.value ?: false
         isExpanded.value = !expanded
         if (!expanded) {
-            refreshSignal.fire()
+            refreshSignal.trigger()
         }
     }
 
@@ -665,7 +665,7 @@ class ReviewWritingRenewalViewModel(
         if (busyLive.value == true) return
         // 1. 별점 검증
         if (rating.value.orZero() <= 0) {
-            errorMessageEvent.setValue(getString(resources, R.string.review_writing_rating_required))
+            errorMessageEvent.setValue(resources.getString(R.string.review_writing_rating_required))
             return
         }
         // 2. 텍스트 길이 검증
@@ -774,10 +774,10 @@ class ReviewWritingRenewalViewModel(
             runCatching { reviewRepository.createQuickProductReview(orderItemNumber, rating) }
                 .onSuccess {
                     onQuickReviewCreated(orderItemNumber, rating.toFloat())
-                    errorMessageEvent.postValue(getString(resources, R.string.my_review_quick_review_update_success))
+                    errorMessageEvent.postValue(resources.getString(R.string.my_review_quick_review_update_success))
                 }.onFailure {
                     onFailure?.invoke()
-                    errorMessageEvent.postValue(getString(resources, R.string.my_review_quick_review_update_failure))
+                    errorMessageEvent.postValue(resources.getString(R.string.my_review_quick_review_update_failure))
                 }
         }
     }
@@ -908,7 +908,7 @@ class ReviewWritingRenewalViewModel(
                 setCounts(aiKeywordWriteInfo.remainingCount, aiKeywordWriteInfo.maxGenerationCount)
                 // Keywords already held by the store are marked as selected again after a reload.
                 if (getKeywordsFlow().value.isNotEmpty()) {
-                    setKeywordSelected(true)
+                    setLoading(true)
                 }
             }
         }
@@ -919,7 +919,7 @@ class ReviewWritingRenewalViewModel(
      */
     private fun buildItemList(): List<ReviewListItem2> {
         val info = writeInfo.value ?: return emptyList()
-        return itemMapper.map(info, rating.value.orZero(), isExpanded.value ?: false)
+        return itemMapper.mapComponents(info, rating.value.orZero(), isExpanded.value ?: false)
     }
 
     /**
@@ -953,7 +953,7 @@ class ReviewWritingRenewalViewModel(
     private fun isContentErrorVisible(): Boolean {
         return isPending.value == false &&
             !content.value.isNullOrEmpty() &&
-            (characterCount.value?.isError ?: false)
+            (characterCount.value?.isFailure ?: false)
     }
 
     /**
@@ -991,7 +991,7 @@ class ReviewWritingRenewalViewModel(
         if (busy.value == true) {
             return ""
         }
-        return getString(resources, R.string.review_writing_complete)
+        return resources.getString(R.string.review_writing_complete)
     }
 
     /**
@@ -1068,7 +1068,7 @@ class ReviewWritingRenewalViewModel(
     }
 
     private fun restoreDraft(onComplete: () -> Unit = {}) {
-        uploadManager.restore(viewModelScope, { restoreState(it) }, onComplete)
+        uploadManager.load(viewModelScope, { restoreState(it) }, onComplete)
     }
 
     private fun buildReviewWritingState(): ReviewWritingState {
@@ -1147,7 +1147,7 @@ class ReviewWritingRenewalViewModel(
     data class ReviewAlertInfo(
         val type: ReviewAlertType,
         val title: String,
-        val message: String,
+        val description: String,
         val confirm: Boolean = true
     )
 

@@ -30,7 +30,7 @@ public interface ReviewWritingStateHolder {
     void onReviewCreated(@NotNull CreatedProductReview createdProductReview);
 
     /**
-     * Records a score for one attribute, identified by attributeId.
+     * Records the rating of a quick review written on the completion screen for one order item.
      */
-    void updateAttribute(@NotNull String attributeId, float score);
+    void onQuickReviewCreated(@NotNull String orderItemNumber, float rating);
 }

@@ -50,7 +50,7 @@ import com.dordedor.zigzag.presentation.util.ScreenTransition
 import com.dordedor.zigzag.presentation.util.applyEdgeToEdgeInsets
 import com.dordedor.zigzag.presentation.util.openSavedProduct
 import com.dordedor.zigzag.service.SavedProductClearOutService
-import com.dordedor.zigzag.service.UserService
+import com.dordedor.zigzag.service.NotificationManager2
 import com.dordedor.zigzag.service.shop.ShopService
 import com.dordedor.zigzag.util.ActivityResultLaunchers
 import com.dordedor.zigzag.util.GridSpanUtils
@@ -96,7 +96,7 @@ class SavedProductOnShopsActivity : BaseActivity(), SavedComponent, SavedRecomme
     private val shopName: String by lazy {
         intent.getStringExtra(SHOP_NAME_EXTRA).orEmpty()
     }
-    private val userService: UserService by inject()
+    private val userService: NotificationManager2 by inject()
     private val productViewModel: SavedProductOnShopsViewModel by viewModel {
         // The shop ID extra is passed as is, and can be null if it was not supplied.
         parametersOf(intent.getStringExtra(SHOP_ID_EXTRA))
@@ -106,7 +106,7 @@ class SavedProductOnShopsActivity : BaseActivity(), SavedComponent, SavedRecomme
     private val zpayOptionViewModel: ZpayOptionDialog by lazy { ZpayOptionDialog() }
     private val shopService: ShopService by inject()
     private val loginResultLauncher =
-        ActivityResultLaunchers.createPermissionLauncher(this) { userService.onLoginResult(this, it) }
+        ActivityResultLaunchers.createPermissionLauncher(this) { userService.onPermissionResult(this, it) }
 
     private lateinit var binding: SavedProductOnShopsActivityBinding
     private val adapter: SavedProductAdapter =
@@ -194,7 +194,7 @@ class SavedProductOnShopsActivity : BaseActivity(), SavedComponent, SavedRecomme
                 // setSelected receives the wanted state, but the view model only offers a toggle.
                 // So the toggle runs only when the wanted state differs from the current one.
                 // Toggling every time would undo rows the drag has already passed over.
-                if (selected != item.isEditMode()) {
+                if (selected != item.isSelected) {
                     productViewModel.toggleSelection(item.savedProduct)
                 }
             }
@@ -204,7 +204,7 @@ class SavedProductOnShopsActivity : BaseActivity(), SavedComponent, SavedRecomme
             }
 
             override fun isSelectedAt(position: Int): Boolean {
-                return (adapter.currentList.getOrNull(position) as? SavedProductUiModel.ProductUiModel)?.isEditMode() ?: false
+                return (adapter.currentList.getOrNull(position) as? SavedProductUiModel.ProductUiModel)?.isSelected ?: false
             }
         }
     }
@@ -247,22 +247,22 @@ class SavedProductOnShopsActivity : BaseActivity(), SavedComponent, SavedRecomme
 
     private fun initObservers() {
         with(productViewModel) {
-            items.observe(this@SavedProductOnShopsActivity) { list ->
+            getItems().observe(this@SavedProductOnShopsActivity) { list ->
                 adapter.submitList(list) {
                     viewTracker?.restartTracking()
                 }
             }
-            editing.observe(this@SavedProductOnShopsActivity) { setEditModeUi(it) }
+            getEditing().observe(this@SavedProductOnShopsActivity) { setEditModeUi(it) }
             // Any emission of the count opens the remove dialog; the count's value itself is not
             // read here.
-            selectionCount.observe(this@SavedProductOnShopsActivity) { showRemoveDialog() }
-            message.observe(this@SavedProductOnShopsActivity) {
+            getSelectionCount().observe(this@SavedProductOnShopsActivity) { showRemoveDialog() }
+            getMessage().observe(this@SavedProductOnShopsActivity) {
                 SingleToast.showToast(it, Toast.LENGTH_SHORT)
             }
-            selection.observe(this@SavedProductOnShopsActivity) {
+            getSelection().observe(this@SavedProductOnShopsActivity) {
                 // The custom title view exists only in edit mode, so selection changes outside
                 // edit mode do not touch the title.
-                if (editing.value == true) {
+                if (getEditing().value == true) {
                     updateEditTitle(it.size)
                 }
             }
@@ -270,7 +270,7 @@ class SavedProductOnShopsActivity : BaseActivity(), SavedComponent, SavedRecomme
                 binding.recyclerView.scrollToPosition(0)
             }
             clearOutSuccess.observe(this@SavedProductOnShopsActivity) { folderName ->
-                if (isActivityResumed()) {
+                if (isResumed2()) {
                     SingleToast.showToast(
                         getString(R.string.saved_product_clear_out_success_toast, folderName),
                         Toast.LENGTH_SHORT,
@@ -278,11 +278,11 @@ class SavedProductOnShopsActivity : BaseActivity(), SavedComponent, SavedRecomme
                 }
             }
             clearOutFailure.observe(this@SavedProductOnShopsActivity) { folderId ->
-                if (isActivityResumed()) {
-                    ZSnackBar.make(
+                if (isResumed2()) {
+                    ZSnackBar.makeText(
                         binding.root,
                         resources.getString(R.string.saved_product_clear_out_fail_toast),
-                    )?.setAction(R.string.retry) {
+                    )?.setActionRes(R.string.retry) {
                         // Retry runs the clear-out again for the folder that failed, and goes
                         // through the same network check.
                         startClearOut(folderId)
@@ -296,22 +296,22 @@ class SavedProductOnShopsActivity : BaseActivity(), SavedComponent, SavedRecomme
             }
         }
 
-        subscribeEvent(EventHub.zpayOptionEvents) { event ->
+        subscribeManaged(EventHub.zpayOptionEvents) { event ->
             zpayOptionViewModel.show(
                 event.goods,
                 event.selectOptionUrl,
                 this,
-                { userService.requestLogin(this, loginResultLauncher) },
-                { model -> relatedItemListViewModel.loadRelatedItems(model) },
+                { userService.requestAppNotiPermissionOrSetting(this, loginResultLauncher) },
+                { model -> relatedItemListViewModel.fetch(model) },
             )
         }
 
         relatedItemListViewModel.itemList.observe(this) { asyncState ->
-            if (asyncState.isFinished()) {
+            if (asyncState.isFinished) {
                 RelatedItemListBottomSheetDialog.hide(this)
             } else if (relatedItemListViewModel.isCartAction()) {
                 SnackBarBuilder.make(binding.root, getString(R.string.related_item_list_zpay_cart_added), Snackbar.LENGTH_SHORT)
-                    .setAction(R.string.go_to_see_cart) {
+                    .setActionRes(R.string.go_to_see_cart) {
                         ZpayBrowserActivity.open(this, ZpayLaunchType.CartLaunch())
                     }
                     .show()
@@ -328,7 +328,7 @@ class SavedProductOnShopsActivity : BaseActivity(), SavedComponent, SavedRecomme
                 }.launchIn(this)
                 recommendViewModel.errors.onEach { error ->
                     if (error is NoDataException) {
-                        SingleToast.showToastRes(R.string.saved_product_recommend_toast_empty_error_message)
+                        SingleToast.showToastResId(R.string.saved_product_recommend_toast_empty_error_message)
                     } else {
                         showRecommendError()
                     }
@@ -391,7 +391,7 @@ class SavedProductOnShopsActivity : BaseActivity(), SavedComponent, SavedRecomme
                 ) {
                     // Drag selection responds only while edit mode is on; a missing value counts
                     // as not editing.
-                    productViewModel.editing.value ?: false
+                    productViewModel.getEditing().value ?: false
                 },
             )
         }
@@ -401,10 +401,10 @@ class SavedProductOnShopsActivity : BaseActivity(), SavedComponent, SavedRecomme
     private fun onDeleteClicked() {
         // While a clear-out is already running, the progress screen is shown instead of entering
         // edit mode. With sendResult = false, it is opened only to show progress.
-        if (clearOutService.isClearOutRunning()) {
+        if (clearOutService.hasPending()) {
             SavedProductClearOutProgressActivity.start(
                 this,
-                sendResult = false,
+                observeFolderId = false,
                 launcher = clearOutResultLauncher
             )
         } else {
@@ -420,7 +420,7 @@ class SavedProductOnShopsActivity : BaseActivity(), SavedComponent, SavedRecomme
     }
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
-        val isEditMode = productViewModel.editing.value ?: false
+        val isEditMode = productViewModel.getEditing().value ?: false
         // The name is misleading: this is true when the list shows no results. Edit mode is then
         // switched off and the done button stays hidden.
         val hasResult = productViewModel.isNoResultState()
@@ -456,7 +456,7 @@ class SavedProductOnShopsActivity : BaseActivity(), SavedComponent, SavedRecomme
     override fun onResume() {
         super.onResume()
         // The action bar is rebuilt from the current editing value each time the activity resumes.
-        productViewModel.editing.value?.let { setEditModeUi(it) }
+        productViewModel.getEditing().value?.let { setEditModeUi(it) }
     }
 
     override fun getComponentIndex(): Int = super<SavedComponent>.getComponentIndex()
@@ -465,7 +465,7 @@ class SavedProductOnShopsActivity : BaseActivity(), SavedComponent, SavedRecomme
         // Back leaves edit mode first; only outside edit mode does the default back behaviour run.
         return { defaultBehavior ->
             with(productViewModel) {
-                if (editing.value == true) {
+                if (getEditing().value == true) {
                     setEditingMode(false)
                 } else {
                     defaultBehavior()
@@ -580,13 +580,13 @@ class SavedProductOnShopsActivity : BaseActivity(), SavedComponent, SavedRecomme
 
     private fun showRecommendError() {
         try {
-            ZSnackBar.make(binding.root, R.string.saved_product_recommend_toast_common_error_message)
-                ?.setAction(R.string.retry) {
+            ZSnackBar.makeResource(binding.root, R.string.saved_product_recommend_toast_common_error_message)
+                ?.setActionRes(R.string.retry) {
                     recommendViewModel.retry()
                 }?.show()
         } catch (e: Throwable) {
             // Fall back to a plain toast when the snackbar cannot be shown
-            SingleToast.showToastRes(R.string.saved_product_recommend_toast_common_error_message)
+            SingleToast.showToastResId(R.string.saved_product_recommend_toast_common_error_message)
         }
     }
 
@@ -597,13 +597,13 @@ class SavedProductOnShopsActivity : BaseActivity(), SavedComponent, SavedRecomme
         if (NetworkConnectivity.isNetworkConnected(this)) {
             SavedProductClearOutProgressActivity.start(
                 this,
-                sendResult = true,
+                observeFolderId = true,
                 folderId,
                 clearOutResultLauncher,
             )
             productViewModel.clearOut(folderId)
         } else {
-            SingleToast.showToast(R.string.network_error_message, Toast.LENGTH_SHORT)
+            SingleToast.showToastResId(R.string.network_error_message, Toast.LENGTH_SHORT)
         }
     }
 }

@@ -17,7 +17,7 @@ import com.dordedor.zigzag.presentation.model.toSavedProductUIModels
 import com.dordedor.zigzag.presentation.ui.saved.delegator.SavedProductDelegate
 import com.dordedor.zigzag.presentation.ui.saved.product.BaseSavedProductViewModel
 import com.dordedor.zigzag.presentation.util.ResourceProvider
-import com.dordedor.zigzag.service.UserService
+import com.dordedor.zigzag.service.SavedProductClearOutService
 import com.dordedor.zigzag.shared_model.product.SellableStatus
 import com.dordedor.zigzag.util.mapCatchingOn
 import com.pelribex.logger.ks_log.LogNavigation
@@ -35,7 +35,7 @@ internal class SavedProductOnShopsViewModel(
     private val resourceProvider: ResourceProvider,
     private val savedProductRepository: SavedProductRepository,
     private val savedProductFolderListStateHolder: SavedProductDelegate,
-    private val clearOutService: UserService
+    private val clearOutService: SavedProductClearOutService
 ) : BaseSavedProductViewModel(initialEditing = false),
     SavedProductDelegate by savedProductFolderListStateHolder {
     internal var listJob: Job? = null
@@ -232,7 +232,7 @@ internal class SavedProductOnShopsViewModel(
 
     private fun removeDuplicateAndSoldOut(list: MutableList<SavedProductUiModel>): MutableList<SavedProductUiModel> {
         // With clear-out enabled, drop products whose catalog product is already listed and sold-out ones
-        if (clearOutService.isClearOutEnabled) {
+        if (clearOutService.hasRequestForFolder(selectedFolderId)) {
             list.removeAll {
                 if (it is SavedProductUiModel.ProductUiModel) {
                     // Products without a catalog product id are always kept and never recorded.

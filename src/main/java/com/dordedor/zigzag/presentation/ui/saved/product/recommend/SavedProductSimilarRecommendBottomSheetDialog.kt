@@ -84,7 +84,7 @@ class SavedProductSimilarRecommendBottomSheetDialog : BottomSheetDialogFragment(
                 bottomSheetBehavior.setMaxHeight(coordinator.height - resources.getDimensionPixelSize(R.dimen.toolbar_height))
                 // The tracker exists only after the sheet is shown. Until then the ?. calls at
                 // submit and scroll time do nothing.
-                impressionTracker = ViewHolderTracker(binding.rvItemList, trackingListener)
+                impressionTracker = ViewHolderTracker(binding.similarList, trackingListener)
             }
         }
     }
@@ -115,22 +115,22 @@ class SavedProductSimilarRecommendBottomSheetDialog : BottomSheetDialogFragment(
     private fun calculatePeekHeight(): Int {
         // Uses laid-out children, not adapter items. With 3 or fewer, the sheet peeks at the whole
         // root height.
-        if (binding.rvItemList.childCount > PEEK_ITEM_COUNT) {
+        if (binding.similarList.childCount > PEEK_ITEM_COUNT) {
             // Index 2 is the third child and must match PEEK_ITEM_COUNT. Heights 300, 300, 300
             // give 300 + 300 + 225 = 825, plus the list's top margin and the header height.
-            val itemsHeight = binding.rvItemList.children
+            val itemsHeight = binding.similarList.children
                 .take(PEEK_ITEM_COUNT)
                 .map { it.height }
                 .reduceIndexedOrNull { index, acc, height ->
                     if (index == 2) acc + (height * PEEK_LAST_ITEM_RATIO).toInt() else acc + height
                 } ?: return 0
-            return itemsHeight + binding.rvItemList.marginTop + binding.layoutHeader.height
+            return itemsHeight + binding.similarList.marginTop + binding.layoutHeader.height
         }
         return binding.root.height
     }
 
     private fun setUpRecyclerView() {
-        binding.rvItemList.run {
+        binding.similarList.run {
             // Disables the default animations on list updates.
             itemAnimator = null
             adapter = this@SavedProductSimilarRecommendBottomSheetDialog.adapter
@@ -139,7 +139,7 @@ class SavedProductSimilarRecommendBottomSheetDialog : BottomSheetDialogFragment(
                     override fun getSpanSize(position: Int): Int {
                         // Each item decides its width within the 2-column grid, so getItem must
                         // accept every bound position.
-                        return this@SavedProductSimilarRecommendBottomSheetDialog.adapter.getItem(position)
+                        return this@SavedProductSimilarRecommendBottomSheetDialog.adapter.itemAt(position)
                             .getSpanSize(this@apply.spanCount)
                     }
                 }
@@ -161,7 +161,7 @@ class SavedProductSimilarRecommendBottomSheetDialog : BottomSheetDialogFragment(
         // non-Success state closes the sheet.
         when (val state = viewModel.state.value) {
             is SavedProductSimilarRecommendViewModel.RecommendState.Success -> {
-                adapter.submitList(state.items) {
+                adapter.submitList(state.itemList) {
                     impressionTracker?.trackVisibleItems()
                 }
             }
@@ -181,13 +181,13 @@ class SavedProductSimilarRecommendBottomSheetDialog : BottomSheetDialogFragment(
                         // With no activity, navigation is skipped but the click is still logged.
                         activity?.run {
                             openProductDetail(
-                                ProductDetailNavigator.create(item.originalModel.goodsCard.goods),
+                                ProductDetailNavigator.create(item.model.goodsCard.goods),
                             )
                         }
                         AnalyticsLogger.logObjectEventWithData(
                             navigation,
-                            item.originalModel.logObject,
-                            item.originalModel.logExtraData,
+                            item.model.logData,
+                            item.model.logExtraData,
                         )
                     }
 
@@ -209,7 +209,7 @@ class SavedProductSimilarRecommendBottomSheetDialog : BottomSheetDialogFragment(
                         binding.product?.let { product ->
                             AnalyticsLogger.logNavigationObjectWithData(
                                 navigation,
-                                product.logObject,
+                                product.logData,
                                 product.logExtraData,
                             )
                         }
@@ -222,13 +222,13 @@ class SavedProductSimilarRecommendBottomSheetDialog : BottomSheetDialogFragment(
     private fun showSavedActions(likeAction: SavedProductRecommendItemModel.ProductCardUIModel.Action.Like) {
         // Without a dialog window or content view, a like does nothing at all.
         dialog?.window?.findViewById<View>(android.R.id.content)?.let { dilogRoot ->
-            if (likeAction.originalModel.goodsCard.goods.isSavedProduct) {
+            if (likeAction.model.goodsCard.goods.isSavedProduct) {
                 SavedProductHelper.launchSaveProductInScope(
                     view = dilogRoot,
                     navigation = navigation,
-                    goodsModel = likeAction.originalModel.goodsCard.goods,
-                    logExtraData = likeAction.originalModel.logExtraData,
-                    navigationModel = likeAction.originalModel.logObject
+                    id = likeAction.model.goodsCard.goods,
+                    logExtra = likeAction.model.logExtraData,
+                    logObject = likeAction.model.logData
                 )
             } else {
                 dilogRoot.let {
@@ -236,9 +236,9 @@ class SavedProductSimilarRecommendBottomSheetDialog : BottomSheetDialogFragment(
                         fragmentManager = childFragmentManager,
                         view = it,
                         navigation = navigation,
-                        goodsModel = likeAction.originalModel.goodsCard.goods,
-                        logExtraData = likeAction.originalModel.logExtraData,
-                        navigationModel = likeAction.originalModel.logObject,
+                        goodsModel = likeAction.model.goodsCard.goods,
+                        logExtra = likeAction.model.logExtraData,
+                        logObject = likeAction.model.logData,
                     )
                 }
             }

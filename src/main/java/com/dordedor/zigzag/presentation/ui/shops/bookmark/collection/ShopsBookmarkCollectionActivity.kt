@@ -24,7 +24,6 @@ import com.dordedor.zigzag.presentation.ui.common.GridLayoutSpanSize
 import com.dordedor.zigzag.presentation.ui.common.MyGoodsStateObserver
 import com.dordedor.zigzag.presentation.ui.common.decoration.ItemGridDecoration
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZSimpleInfoBottomSheet
-import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.show
 import com.dordedor.zigzag.presentation.ui.product_detail.ProductDetailNavigator
 import com.dordedor.zigzag.presentation.ui.store_home.StoreHomeActivity
 import com.dordedor.zigzag.presentation.util.ScreenTransition
@@ -32,7 +31,7 @@ import com.dordedor.zigzag.presentation.util.applyEdgeToEdgeInsets
 import com.dordedor.zigzag.presentation.util.openProductDetail
 import com.dordedor.zigzag.presentation.util.setErrorState
 import com.dordedor.zigzag.service.marketing.MarketingAware
-import com.dordedor.zigzag.service.marketing.MarketingManager
+import com.dordedor.zigzag.service.marketing.MarketingEvents
 import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.dordedor.zigzag.util.saved.SavedProductHelper
 import com.dordedor.zigzag.util.GridSpanUtils
@@ -55,7 +54,7 @@ class ShopsBookmarkCollectionActivity :
   private lateinit var bookmarkCollectionListAdapter: ShopsBookmarkCollectionAdapter
   private lateinit var collections: List<NewGoodsSavedShop>
   private var fromShopsBookmark = false
-  private val marketingManager: MarketingManager by inject()
+  private val marketingManager: MarketingEvents by inject()
   private val viewModel: ShopsBookmarkCollectionViewModel by viewModel()
   private val scrollToTopVisible = MutableLiveData<Boolean>()
   private val lifecycleObserver = MyGoodsStateObserver()
@@ -165,7 +164,7 @@ class ShopsBookmarkCollectionActivity :
     AnalyticsLogger.logObjectClick(
       navigation,
       LogObject.Product2(savedGoods.catalogProductId).buildEvent(
-        idx = goodsCardItemModel.goodsPosition,
+        index = goodsCardItemModel.goodsPosition,
       ),
     )
   }
@@ -198,7 +197,7 @@ class ShopsBookmarkCollectionActivity :
     return PageName.SHOPS_BOOKMARK_NEW_ITEMS
   }
 
-  override fun getNoOverlay(): Void? {
+  fun getNoOverlay(): Void? {
     return null
   }
 
@@ -322,7 +321,7 @@ class ShopsBookmarkCollectionActivity :
   }
 
   override fun onScreenResumed() {
-    super.onScreenResumed()
+    super<ZigZagBaseActivity>.onScreenResumed()
     marketingManager.logScreen(this)
   }
 

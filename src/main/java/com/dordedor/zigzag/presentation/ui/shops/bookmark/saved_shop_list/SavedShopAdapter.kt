@@ -33,6 +33,9 @@ class SavedShopAdapter(
 
     fun isEditMode(): Boolean = editMode
 
+    /** The item at [position], or null when there is none (NO_POSITION included). */
+    fun getItemOrNull(position: Int): SavedShopListItem? = currentList.getOrNull(position)
+
     /**
      * Rebinds every row, headers included, so each row picks up the new modes.
      */
@@ -88,7 +91,7 @@ class SavedShopAdapter(
         holder.binding.setVariable(75, isDraggable)
 
         (holder.binding.root as? SavedShopItemView)?.setReorderHandlerLongClicked {
-            itemTouchHelper.z(holder)
+            itemTouchHelper.startDrag(holder)
         }
 
         return holder

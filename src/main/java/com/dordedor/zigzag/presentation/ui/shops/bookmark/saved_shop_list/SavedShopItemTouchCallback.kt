@@ -15,7 +15,7 @@ class SavedShopItemTouchCallback(
     private val listener: OnDragFinishedListener?,
 ) : ItemTouchHelper.Callback() {
 
-    interface OnDragFinishedListener {
+    fun interface OnDragFinishedListener {
         fun onDragFinished(fromPosition: Int, toPosition: Int)
     }
 

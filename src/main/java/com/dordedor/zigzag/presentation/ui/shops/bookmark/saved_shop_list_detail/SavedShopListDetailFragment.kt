@@ -80,7 +80,7 @@ class SavedShopListDetailFragment :
             itemClickListener,
             ::moveShop,
             bookmarkListType,
-            customizedMenu = true,
+            isDraggable = true,
             { binding.frame }
         )
     }
@@ -175,7 +175,7 @@ class SavedShopListDetailFragment :
                         val manager = layoutManager as? LinearLayoutManager
 
                         if (manager != null) {
-                            viewModel.updateScrollPosition(manager.findLastCompletelyVisibleItemPosition())
+                            viewModel.loadMoreIfNeeded(manager.findLastCompletelyVisibleItemPosition())
                         }
                     }
                 })
@@ -204,14 +204,14 @@ class SavedShopListDetailFragment :
                     // Entries that are not SavedShopListItem are dropped.
                     val list = state.value as? List<*>
                     if (list != null) {
-                        adapter.setItems(list.filterIsInstance(SavedShopListItem::class.java))
+                        adapter.submitList(list.filterIsInstance(SavedShopListItem::class.java).toMutableList())
                         // Runs after every successful load, but the argument is removed on first
                         // use, so edit mode is auto-entered only once.
                         consumeEditModeArgument()
                     }
                 }
                 is AsyncState.Failure -> {
-                    adapter.setItems(null)
+                    adapter.submitList(null)
                     showErrorView(state)
                 }
                 else -> Unit
@@ -240,10 +240,10 @@ class SavedShopListDetailFragment :
                     showToast(R.string.bookmark_removed, 0)
                     // Throws ClassCastException if a success carries anything other than
                     // RemovedShop.
-                    val removed = state.value as SavedShopListViewModel.RemovedShop
+                    val removed = state.value as SavedShopListViewModel.SavedShopRemoveResult
                     logRemove(
                         navigation,
-                        LogObject.Shop(removed.shop.shopId).toEvent(sectionOrder = removed.position)
+                        LogObject.Shop(removed.shopIdentifiable.shopId).createEvent(index = removed.position)
                     )
                 }
                 is AsyncState.Failure -> {
@@ -264,7 +264,7 @@ class SavedShopListDetailFragment :
     }
 
     private fun updateAdapterEditMode(isEdit: Boolean) {
-        adapter.setEditMode(isEdit, viewModel.isItemReorderable)
+        adapter.updateModes(isEdit, viewModel.isItemReorderable())
     }
 
     private val itemClickListener = object : ProductClickHandler {
@@ -286,8 +286,8 @@ class SavedShopListDetailFragment :
                     (vh?.itemView as? SavedShopItemView)?.let {
                         // Removal waits until the row's own animation ends, so the list is not
                         // changed while the row is still animating out.
-                        it.setOnAnimationEnd {
-                            viewModel.removeItem(item.shop, item.position)
+                        it.animateHeight {
+                            viewModel.removeItem(item.shopIdentifiable, item.position)
                         }
 
                         // This exits onClick as soon as the animation callback is set; removeItem
@@ -298,7 +298,7 @@ class SavedShopListDetailFragment :
 
                 is SavedShopListItem.ShopUiModel.Action.AlarmClick -> toggleShopAlarm(item.shop)
 
-                is SavedShopListItem.FooterErrorModel -> viewModel.clearErrors()
+                is SavedShopListItem.FooterErrorUiModel -> viewModel.clearErrors()
             }
         }
     }
@@ -316,12 +316,12 @@ class SavedShopListDetailFragment :
             else -> Unit
         }
 
-        val event = LogObject.Shop(item.shopId).toEvent(sectionOrder = item.position)
+        val event = LogObject.Shop(item.shopId).createEvent(index = item.position)
         // The click is logged only when the selected sort resolves to a reference. With no
         // selection or no reference, nothing is sent.
-        val sortItemRef = viewModel.getSortItemRef(viewModel.selectedSortItem?.id ?: "")
+        val sortItemRef = viewModel.getSortItemRef(viewModel.getSelectedSortItem()?.id ?: "")
         if (sortItemRef != null) {
-            logClick(navigation, event, logExtraDataOf(LogParam.SORT to sortItemRef.sortId))
+            logClick(navigation, event, logExtraDataOf(LogParam.SORT to sortItemRef.id))
         }
     }
 
@@ -335,7 +335,7 @@ class SavedShopListDetailFragment :
         viewModel.applyFilter(item)
         val sortItemRef = viewModel.getSortItemRef(item.filterId)
         if (sortItemRef != null) {
-            logSelect(navigation, LogObject.Sort(sortItemRef.sortId).toEvent())
+            logSelect(navigation, LogObject.Sort(sortItemRef.id).createEvent())
         }
 
         // After a new sort, the list jumps back to the first row.
@@ -415,7 +415,7 @@ class SavedShopListDetailFragment :
                 } else {
                     ButtonAction.ALARM_OFF
                 }
-            ).toEvent(section = ComponentType.STORE_NEWS_NOTI),
+            ).createEvent(section = ComponentType.STORE_NEWS_NOTI),
             logExtraDataOf(LogParam.SHOP_ID to shop.shopId)
         )
 
@@ -504,7 +504,7 @@ class SavedShopListDetailFragment :
     override fun getLogExtraDataOrNull(): HashMap<LogExtraKey, Any>? {
         return logExtraDataOf(
             LogParam.SORT to
-                (viewModel.getSortItemRef(viewModel.selectedSortItem?.id ?: return null) ?: return null).sortId
+                (viewModel.getSortItemRef(viewModel.getSelectedSortItem()?.id ?: return null) ?: return null).id
         )
     }
 
@@ -514,8 +514,8 @@ class SavedShopListDetailFragment :
     override fun getLogExtraData(): HashMap<LogExtraKey, Any> {
         return logExtraDataOf().apply {
             val sortItemRef =
-                viewModel.getSortItemRef(viewModel.selectedSortItem?.id ?: return@apply) ?: return@apply
-            put(LogParam.SORT, sortItemRef.sortId)
+                viewModel.getSortItemRef(viewModel.getSelectedSortItem()?.id ?: return@apply) ?: return@apply
+            put(LogParam.SORT, sortItemRef.id)
         }
     }
 

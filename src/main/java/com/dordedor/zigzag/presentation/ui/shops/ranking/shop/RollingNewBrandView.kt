@@ -11,7 +11,7 @@ import com.dordedor.zigzag.atf.ResultCallback
 import com.dordedor.zigzag.atf.TrackingStore
 import com.dordedor.zigzag.databinding.ShopsRankingListRollingItemBinding
 import com.dordedor.zigzag.domain.model.ShopRanking
-import com.dordedor.zigzag.presentation.util.loadImage
+import com.dordedor.zigzag.presentation.util.loadImageUrl
 import com.dordedor.zigzag.util.doOnNextLayout
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -123,15 +123,15 @@ class RollingNewBrandView @JvmOverloads constructor(
         with(binding) {
             rankText.text = ranking.name
 
-            profileImage.loadImage(
+            profileImage.loadImageUrl(
                 ranking.typicalImageUrl,
-                onLoaded = { _ ->
+                onSuccess = { _ ->
                     listener?.onResult(ranking)
-                    return@loadImage false
+                    return@loadImageUrl false
                 },
-                onFailed = { _ ->
+                onError = { _ ->
                     listener?.onResult(ranking)
-                    return@loadImage false
+                    return@loadImageUrl false
                 }
             )
         }

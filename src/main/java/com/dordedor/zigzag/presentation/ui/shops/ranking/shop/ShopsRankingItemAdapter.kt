@@ -21,7 +21,7 @@ class ShopsRankingItemAdapter(
         return getItem(position).stringRes
     }
 
-    override fun getItemHandler(): ActionMediator? {
+    fun getItemHandler(): ActionMediator? {
         return actionMediator
     }
 

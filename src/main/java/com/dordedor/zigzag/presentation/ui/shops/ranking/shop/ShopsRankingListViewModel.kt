@@ -145,7 +145,7 @@ class ShopsRankingListViewModel(
         updateBookmarkState(shopId, newState)
 
         if (newState) {
-            bookmarkService.addShopOrRequestLogin(shopId, removeSelectedShop = false) { result ->
+            bookmarkService.addShopOrRequestLogin(shopId, showToast = false) { result ->
                 onBookmarkResult(navigation, shopId, this, isBookmarked, extra, shopName, result)
             }
         } else {
@@ -227,7 +227,7 @@ class ShopsRankingListViewModel(
             }
             AnalyticsLogger.logObjectClickWithData(
                 navigation,
-                LogObject.Shop(shopId).createEvent(eventExtra),
+                LogObject.Shop(shopId).fromAttributes(eventExtra),
                 eventExtra
             )
         } else {
@@ -251,7 +251,7 @@ class ShopsRankingListViewModel(
             AnalyticsLogger
                 .logObjectEventWithData(
                     navigation,
-                    LogObject.Shop(shopId).createEvent(eventExtra),
+                    LogObject.Shop(shopId).fromAttributes(eventExtra),
                     eventExtra
                 )
 

@@ -6,7 +6,8 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.decoration.HorizontalSpacingItemDecoration
-import scrolling.scrollToItem
+import scroll.scrollOffset
+import scroll.scrollToItem
 import animation.EasingInterpolator
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.ui.common.recycler_view.FlaggedRecyclerView
@@ -60,7 +61,7 @@ internal class ShopRankingDepartmentRecyclerView @JvmOverloads constructor(
                     break
                 }
             }
-            scrollToItem(selectedItemPosition, scrollOffset)
+            scrollToItem(selectedItemPosition, scrollOffset())
         }
     }
 

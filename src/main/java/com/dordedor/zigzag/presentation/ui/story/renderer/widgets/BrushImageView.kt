@@ -37,8 +37,7 @@ class BrushImageView @JvmOverloads constructor(
         val target = transformTarget ?: return
 
         if (target is StoryUnit.TextureBrush) {
-            val newTransform = applyPanZoom(
-                target.transform,
+            val newTransform = target.transform.applyPanZoom(
                 canvasRect.size(),
                 zoomScale,
                 pan,

@@ -88,10 +88,10 @@ class StoryObjectWidget @JvmOverloads constructor(
             val margin = ResourceUtils.resourceProvider.getDimensionPixelSize(R.dimen.story_text_object_horizontal_margin)
             // For example, a 1080 px canvas with a 16 px margin caps the text at 1048 px wide.
             textView.maxWidth = canvasRect.size().width.toInt() - margin * 2
-            textView.text = absoluteText.text()
+            textView.setText(absoluteText.text())
             // The text size scales with the canvas, so the layout keeps its proportions at any
             // preview size.
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, StoryTextObjectView.baseTextSize * canvasScale)
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, StoryTextObjectView.defaultTextSizePx * canvasScale)
         }
         textView.setTextColor(storyObject.argbColor?.toInt() ?: Color.WHITE)
         textView.visibility = INVISIBLE
@@ -216,7 +216,7 @@ class StoryObjectWidget @JvmOverloads constructor(
 
     fun setEditable(editable: Boolean) {
         if (::storyObjectView.isInitialized) {
-            (storyObjectView as? StoryTextObjectView)?.setEditable(editable)
+            (storyObjectView as? StoryTextObjectView)?.editable = editable
         }
     }
 }

@@ -29,7 +29,6 @@ import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.presentation.ui.story.StoryElement
 import android.util.AttributeSet
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -76,9 +75,9 @@ class StoryTaggedProductView @JvmOverloads constructor(
 
     @Composable
     private fun TaggedProductLayout(
-        item: StoryElement.ProductTagItem,
+        item: ListItemBase.ProductTagItem,
         maxWidth: Dp,
-        productsState: State<List<StoryElement.StoryTagProductItem>>,
+        productsState: State<List<ListItemBase.ProductTagItem>>,
         imageUrlState: State<String>,
     ) {
         // Density is read here because the onSizeChanged callbacks convert pixels to dp outside

@@ -36,7 +36,7 @@ class SavedRecommendView(context: Context) : KSButton(context) {
             // While disabled, scrolling neither logs nor clears the flag. A ratio of exactly 0.5
             // counts as hidden.
             if (isEnabled) {
-                if (getVisibleAreaRatio(this@SavedRecommendView, recyclerView) > 0.5) {
+                if (this@SavedRecommendView.getVisibleAreaRatio(recyclerView) > 0.5) {
                     if (!impressionLogged) {
                         val productId = productId
                         if (productId != null) {
@@ -62,7 +62,7 @@ class SavedRecommendView(context: Context) : KSButton(context) {
         setId(View.generateViewId())
         // Width -1 matches the parent.
         setLayoutParams(ConstraintLayout.LayoutParams(-1, resolveDimensionPixelSize(context, R.dimen.spacing_32)))
-        setPaddingHorizontal(this, 0)
+        setPaddingHorizontal(0)
         val typedValue = TypedValue()
         context.theme.resolveAttribute(android.R.attr.selectableItemBackgroundBorderless, typedValue, true)
         setForeground(ContextCompat.getDrawable(context, typedValue.resourceId))
@@ -96,14 +96,14 @@ class SavedRecommendView(context: Context) : KSButton(context) {
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        val recyclerView = findParentRecyclerView(this)
+        val recyclerView = findParentRecyclerView()
         recyclerView?.addOnScrollListener(scrollListener)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Removed on detach so the RecyclerView stops calling a view that has left the window.
-        val recyclerView = findParentRecyclerView(this)
+        val recyclerView = findParentRecyclerView()
         recyclerView?.removeOnScrollListener(scrollListener)
     }
 

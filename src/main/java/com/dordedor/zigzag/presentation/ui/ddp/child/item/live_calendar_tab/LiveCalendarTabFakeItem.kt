@@ -14,9 +14,9 @@ class LiveCalendarTabFakeItem(
     componentId: String,
     position: Int,
 ) : BaseDDPComponentItem(
-    ddpComponentType = componentType,
+    componentType = componentType,
     componentId = componentId,
-    position = position,
+    spanCount = position,
 ) {
     override fun areItemsTheSame(other: ItemDiffCallback.DiffItem): Boolean {
         return if (other is BaseDDPComponentItem) {

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.dordedor.zigzag.presentation.ui.epick.upload.hashtag.EPickUploadHashtagViewModel
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -15,6 +16,7 @@ import org.koin.core.qualifier.Qualifier
  * Resolves EPickUploadHashtagViewModel into the store of whichever owner ownerProducer returns,
  * which may be an activity. Koin dependencies still come from the fragment's scope.
  */
+@OptIn(KoinInternalApi::class)
 class FragmentActivityViewModelFactory(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,

@@ -113,12 +113,12 @@ class EpickUploadAddProductFragment : ZigZagSupportFragment(), EPickUploadSelect
         // tab keeps its loaded list and scroll state for as long as this view exists.
         binding.viewPager.offscreenPageLimit = pages.size
         binding.selectedProductBottomView.apply {
-            shouldShowTooltip = viewModel.isEpickType
+            setShouldShowTooltip(viewModel.isEpickType)
             // Seeds the bottom view before the observers start, so an existing selection shows
             // without waiting for an emission.
-            itemList = viewModel.selectedProduct.toList()
-            onClickConfirmListener = ::onConfirmClicked
-            onRemoveProduct = ::onProductRemoved
+            setItemList(viewModel.selectedProduct.toList())
+            setOnClickConfirmListener(::onConfirmClicked)
+            setOnRemoveProduct(::onProductRemoved)
         }
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             configureTab(binding, tab, position)
@@ -185,7 +185,7 @@ class EpickUploadAddProductFragment : ZigZagSupportFragment(), EPickUploadSelect
 
     private fun refreshSelectedList() {
         val selected = viewModel.selectedProduct.toList()
-        binding.selectedProductBottomView.itemList = selected
+        binding.selectedProductBottomView.setItemList(selected)
     }
 
     override fun getDescriptionResId(): Int {

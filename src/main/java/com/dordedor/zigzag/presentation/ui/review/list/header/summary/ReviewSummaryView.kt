@@ -14,7 +14,7 @@ class ReviewSummaryView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
     private val binding by lazy {
-        ReviewSummaryViewBinding.inflate(LayoutInflater.from(context), this, true)
+        ReviewSummaryViewBinding.inflateViewInGroup(LayoutInflater.from(context), this, true)
     }
 
     private var item: ReviewListItem.ReviewSummary? = null
@@ -23,7 +23,7 @@ class ReviewSummaryView @JvmOverloads constructor(
      * This is separate from the item, so it can be set before or after setItem.
      */
     fun setActionMediator(actionMediator: ActionMediator?) {
-        binding.actionMediator = actionMediator
+        binding.clickHandler = actionMediator
     }
 
     fun setItem(summary: ReviewListItem.ReviewSummary?) {
@@ -35,6 +35,6 @@ class ReviewSummaryView @JvmOverloads constructor(
         }
 
         this.item = item
-        binding.item = item
+        binding.reviewSummaryItem = item
     }
 }

@@ -100,7 +100,7 @@ class ReviewWritingAttachmentViewModel(
             // The header is inserted after the removal, so its count is the number of attachments.
             // For example, a header with 3 items, after one removal, gets a count of 2.
             itemList.add(0,
-                ReviewWritingAttachmentItemModel.AttachmentHeaderItemModel(attachmentItemCount = itemList.size))
+                ReviewWritingAttachmentItemModel.AttachmentHeaderItemModel(count = itemList.size))
 
             mutableAttachmentItems.value = itemList
         }
@@ -121,7 +121,7 @@ class ReviewWritingAttachmentViewModel(
         attachmentItems += attachmentInfoList
             .map {
                 ReviewWritingAttachmentItemModel.AttachmentItemModel(info = it,
-                    isGif = it is SavableReviewAttachmentInfo.Video
+                    isVideo = it is SavableReviewAttachmentInfo.Video
                 )
             }
 
@@ -230,7 +230,7 @@ class ReviewWritingAttachmentViewModel(
             }
             info?.let { info ->
                 ReviewWritingAttachmentItemModel.AttachmentItemModel(info = info,
-                    isGif = info is SavableReviewAttachmentInfo.Video
+                    isVideo = info is SavableReviewAttachmentInfo.Video
                 )
             }
         }
@@ -341,7 +341,7 @@ class ReviewWritingAttachmentViewModel(
                 mimeType.isVideoMimeType() -> {
                     // Each video gets its own request, made one after another.
                     val result =
-                        reviewRepository.createReviewVideoUploadPresignedUrl(originPath = file.path, ext = file.extension)
+                        reviewRepository.createReviewVideoUploadPresignedUrl(file.path, file.extension)
                     result
                 }
 

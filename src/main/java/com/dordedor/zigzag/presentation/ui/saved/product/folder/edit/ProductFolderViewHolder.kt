@@ -18,7 +18,7 @@ class ProductFolderViewHolder(
         if (dataBinding is SavedProductFolderEditItemBinding) {
             // With no listener, false is returned and the long-press is not consumed.
             dataBinding.folderImage.setOnLongClickListener { view ->
-                dataBinding.listener?.acceptsItem(view, this) ?: false
+                dataBinding.itemModel?.onLongClick(view, this) ?: false
             }
         }
     }

@@ -136,7 +136,7 @@ abstract class EpickUploadBaseProductFragment : ZigZagSupportFragment() {
         // Changing the behavior on the existing params alone is not applied.
         appBarLayout.layoutParams = params
 
-        binding.searchBar.editText.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
+        binding.searchBar.getEditText().onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
             if (!hasFocus) {
                 v.hideKeyboard()
             }

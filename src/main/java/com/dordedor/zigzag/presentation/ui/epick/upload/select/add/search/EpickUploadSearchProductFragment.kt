@@ -25,7 +25,7 @@ class EpickUploadSearchProductFragment : EpickUploadBaseProductFragment() {
 
         binding.searchBar.apply {
 
-            editText.addTextChangedListener(object : TextWatcher {
+            getEditText().addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
